@@ -1,0 +1,16 @@
+package atd.reader
+
+import android.app.Application
+import app.settings.SettingsReader
+import atd.parameter.ParameterValue
+import atd.strings.StringDecryptor
+
+internal class EndpointReader(application: Application) : SettingsReader(application) {
+    override fun readValue(): ParameterValue {
+        val value = readSystemSetting(StringDecryptor.decrypt(-917930350214244))
+        // A missing setting yields Unavailable(NULL_OR_BLANK), and a present one becomes Available
+        // through wrap and create.
+        return if (value != null) ParameterValue.Available.create(ParameterValue.Available.wrap(value)) else ParameterValue.Unavailable(ParameterValue.Unavailable.Reason.NULL_OR_BLANK)
+    }
+    companion object { @JvmField val KEY = StringDecryptor.decrypt(-917973299887204) }
+}

@@ -1,0 +1,16 @@
+package atd.reader
+
+import android.app.Application
+import app.settings.SettingsReader
+import atd.parameter.ParameterValue
+import atd.strings.StringDecryptor
+
+internal class FeatureFlagReader(application: Application) : SettingsReader(application) {
+    override fun readValue(): ParameterValue {
+        val value = readSystemSetting(StringDecryptor.decrypt(-918046314331236))
+        // Only a null setting gives Unavailable(NULL_OR_BLANK). Every non-null value is wrapped,
+        // then passed to create.
+        return if (value != null) ParameterValue.Available.create(ParameterValue.Available.wrap(value)) else ParameterValue.Unavailable(ParameterValue.Unavailable.Reason.NULL_OR_BLANK)
+    }
+    companion object { @JvmField val KEY = StringDecryptor.decrypt(-918132213677156) }
+}

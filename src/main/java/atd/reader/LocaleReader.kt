@@ -1,0 +1,16 @@
+package atd.reader
+
+import android.app.Application
+import app.settings.SettingsReader
+import atd.parameter.ParameterValue
+import atd.strings.StringDecryptor
+
+internal class LocaleReader(application: Application) : SettingsReader(application) {
+    override fun readValue(): ParameterValue {
+        val value = readSystemSetting(StringDecryptor.decrypt(-918866653084772))
+        // Null from readSystemSetting gives Unavailable(NULL_OR_BLANK). Any other value is
+        // wrapped, then built with create.
+        return if (value != null) ParameterValue.Available.create(ParameterValue.Available.wrap(value)) else ParameterValue.Unavailable(ParameterValue.Unavailable.Reason.NULL_OR_BLANK)
+    }
+    companion object { @JvmField val KEY = StringDecryptor.decrypt(-918948257463396) }
+}

@@ -1,0 +1,8 @@
+package com.evtetec.android.core.base.settings
+
+/**
+ * Implementers reset their own state when resetForLanguageChange is called.
+ */
+interface LanguageChangeResetUtil {
+    fun resetForLanguageChange()
+}

@@ -1,0 +1,49 @@
+package com.evtetec.android.core.datamodel
+
+import java.io.Serializable
+
+class ShippingDetails(
+    val provider: String? = null,
+    val price: Int? = null,
+    val productCode: String? = null,
+    val catalogName: String? = null,
+    val averageWeight: Int = 0,
+) : Serializable {
+    /**
+     * Sets provider to "OTHER" and leaves productCode, catalogName and averageWeight at their
+     * defaults.
+     */
+    @Suppress("unused", "ConstructorOverloading")
+    constructor(price: Int) : this("OTHER", price)
+
+    /**
+     * This is not a data class, so equality is written out by hand and compares all five
+     * properties.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (javaClass != other?.javaClass) return false
+
+        other as ShippingDetails
+
+        if (provider != other.provider) return false
+        if (price != other.price) return false
+        if (productCode != other.productCode) return false
+        if (catalogName != other.catalogName) return false
+        if (averageWeight != other.averageWeight) return false
+
+        return true
+    }
+
+    /**
+     * Must stay consistent with equals. A null price hashes the same as a price of 0.
+     */
+    override fun hashCode(): Int {
+        var result = provider?.hashCode() ?: 0
+        result = 31 * result + (price ?: 0)
+        result = 31 * result + (productCode?.hashCode() ?: 0)
+        result = 31 * result + (catalogName?.hashCode() ?: 0)
+        result = 31 * result + averageWeight
+        return result
+    }
+}

@@ -1,0 +1,6 @@
+package com.evtetec.android.core.datamodel.login
+
+interface IUserLogoutHelper {
+    fun discardUserSettings()
+    fun resetMpApplicationControllersAfterLogout()
+}

@@ -1,0 +1,7 @@
+package com.evtetec.android.core.datamodel.search
+
+enum class ItemsVisualisation {
+    LIST,
+    GALLERY,
+    MAP
+}

@@ -1,0 +1,11 @@
+package com.evtetec.android.core.designsystem.compose
+
+/**
+ * Ways a modal can be dismissed; visible only within this file.
+ */
+private enum class DismissModalType {
+    BackPress,
+    CloseButtonPress,
+    ModalSwipeDown,
+    FooterButtonsPress,
+}

@@ -1,0 +1,8 @@
+package com.evtetec.android.core.designsystem.compose
+
+internal object HzModalScaffoldTabletPreview1 : () -> Unit {
+    /**
+     * Does nothing; fills a slot that needs a () -> Unit.
+     */
+    override operator fun invoke() {}
+}

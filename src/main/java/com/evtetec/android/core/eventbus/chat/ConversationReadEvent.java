@@ -1,0 +1,20 @@
+package com.evtetec.android.core.eventbus.chat;
+
+import com.evtetec.android.core.eventbus.MpEvent;
+
+import unnamed.NonNull2;
+
+/**
+ * conversationId is public and can be set directly or through the chainable setter.
+ */
+public class ConversationReadEvent extends MpEvent {
+
+    public String conversationId;
+
+    @NonNull2
+    public ConversationReadEvent setConversationId(String conversationId) {
+        this.conversationId = conversationId;
+        return this;
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.evtetec.android.core.eventbus.twofactor
+
+import com.evtetec.android.core.eventbus.MpEvent
+
+/**
+ * The event to show the account confirmation failed dialog.
+ */
+class ShowAccountConfirmationFailedDialogEvent : MpEvent()

@@ -1,0 +1,61 @@
+package com.evtetec.android.core.labs.di
+
+import android.content.SharedPreferences
+import com.fasterxml.jackson.databind.ObjectMapper
+import com.evtetec.android.core.labs.LabsConfig
+import com.evtetec.android.core.labs.LabsController
+import unnamed.Module
+import org.koin.core.qualifier.named
+import org.koin.dsl.bind
+import org.koin.dsl.module
+import unnamed.ExperimentAccessTracker
+import unnamed.FeatureToggles
+import unnamed.LabsConfigApi
+import unnamed.LabsSettings
+import unnamed.ReadableValue
+import unnamed.RemoteFlagsProviderImpl
+import unnamed.RemoteValueAccessListener
+import unnamed.RetrofitFactory
+
+public val labsModule: Module = module {
+    single {
+        // Only the "capi" qualified RetrofitFactory is used; an unqualified get would not match
+        // this named definition.
+        get<RetrofitFactory>(named("capi"))
+            .create(LabsConfigApi::class.java)
+    }
+
+    single {
+        LabsSettings(
+            sharedPreferences = get<SharedPreferences>(),
+            objectMapper = get<ObjectMapper>(named("snakeCase")),
+        )
+    }
+
+    single {
+        LabsController(
+            capiLabsConfig = get(),
+            labsSettings = get(),
+        )
+    }
+
+    // Also provide the labs config flow of the LabsController as an injectable ReadableValue
+    single<ReadableValue<LabsConfig>> {
+        // Shares the controller's own flow, so every consumer of ReadableValue<LabsConfig> sees
+        // the config the controller updates rather than a separate copy.
+        get<LabsController>().labsConfigFlow
+    }
+
+    single {
+        // The bind makes this same single tracker resolve as RemoteValueAccessListener for the
+        // provider below.
+        ExperimentAccessTracker()
+    } bind RemoteValueAccessListener::class
+
+    single {
+        RemoteFlagsProviderImpl(
+            labsConfig = get(),
+            remoteValueAccessListener = get(),
+        )
+    } bind FeatureToggles::class
+}

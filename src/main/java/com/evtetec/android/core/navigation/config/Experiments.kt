@@ -1,0 +1,11 @@
+package com.evtetec.android.core.navigation.config
+
+import unnamed.AbTest
+
+/**
+ * Labels, not entry names, identify each experiment through AbTest.
+ */
+internal enum class Experiments(override val label: String) : AbTest {
+    SUBMIT_REVIEWS_IN_COMPOSE("HZ4560"),
+    REVIEWS_IN_COMPOSE("HZ4378"),
+}

@@ -1,0 +1,26 @@
+package com.evtetec.android.core.navigation.di
+
+import com.evtetec.android.core.navigation.config.NavigationFlags
+import unnamed.Module
+import org.koin.dsl.module
+import unnamed.DynamicFeatureModuleNavigation
+
+/**
+ * Both bindings are single, so every get() of these types returns one shared instance per Koin
+ * application.
+ */
+public val navigationModule: Module = module {
+    single {
+        NavigationFlags(
+            remoteFlagsProvider = get(),
+            tenantInfoProvider = get(),
+            remoteValuesProvider = get(),
+            experimentValuesProvider = get(),
+            luckyNumberProvider = get(),
+            currentUserIdProvider = get(),
+        )
+    }
+    single {
+        DynamicFeatureModuleNavigation()
+    }
+}

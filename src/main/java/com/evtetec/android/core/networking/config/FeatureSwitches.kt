@@ -1,0 +1,9 @@
+package com.evtetec.android.core.networking.config
+
+/**
+ * Each switch is identified by its label string, not its enum name.
+ */
+enum class FeatureSwitches(override val label: String) : LabeledFeature {
+  OBMELIN_KILL_SWITCH("obmelin-android-kill"),
+  DALSALIO_KILL_SWITCH("dalsalio-android-kill")
+}

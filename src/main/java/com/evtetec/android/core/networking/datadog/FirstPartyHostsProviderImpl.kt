@@ -1,0 +1,45 @@
+package com.evtetec.android.core.networking.datadog
+
+import com.evtetec.android.core.base.BaseApplication
+import com.evtetec.android.core.base.RunningEnvironment
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
+import java.net.URI
+
+/**
+ * Host-only list of first-party hosts, derived from `ApiConfig` endpoints.
+ *
+ * Returns an empty list in debug.
+ */
+class FirstPartyHostsProviderImpl(
+  private val isDebug: Boolean = BaseApplication.isDebug(),
+  private val getApiConfig: () -> ApiConfig = GET_API_CONFIG,
+) : FirstPartyHostsProvider {
+  override fun invoke(): List<String> {
+    // Debug builds report no hosts, whatever the config holds.
+    if (isDebug) return emptyList()
+    val api = getApiConfig()
+    return listOf(api.apiEndPoint, api.bffEndPoint, api.metricsEndPoint, api.newApiEndPoint)
+      .mapNotNull(::hostOrNull)
+      .distinct()
+  }
+
+  /**
+   * Malformed URLs and URLs without a host both yield null and are dropped.
+   */
+  private fun hostOrNull(url: String): String? =
+    try {
+      URI.create(url).host
+    } catch (e: Exception) {
+      null
+    }
+
+  companion object : KoinComponent {
+    /**
+     * Always the production config, regardless of the running environment.
+     */
+    private val GET_API_CONFIG: () -> ApiConfig = {
+      ApiConfigs.getApiConfig(RunningEnvironment.PRODUCTION, null, get<StringProvider>())
+    }
+  }
+}

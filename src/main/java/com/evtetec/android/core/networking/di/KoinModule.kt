@@ -1,0 +1,93 @@
+package com.evtetec.android.core.networking.di
+
+import com.evtetec.android.core.networking.HzRetrofitProvider
+import com.evtetec.android.core.networking.config.NetworkFeatureConfig
+import com.evtetec.android.core.networking.datadog.FirstPartyHostsProviderImpl
+import com.evtetec.android.core.networking.useragent.UserAgentProvider
+import unnamed.AnalyticsInterceptor
+import unnamed.ApiCallFactoryProvider
+import unnamed.AvailabilityMapper
+import unnamed.AvailabilityResultMapper
+import unnamed.BffDownloadRequestFactory
+import unnamed.CurrentTokenProvider
+import unnamed.FirstPartyHostsProvider
+import unnamed.HzApiInterceptor
+import unnamed.NetworkConnectionUtil
+import unnamed.OkHttpCallFactoryProvider
+import unnamed.ScreenSizeCalculator
+import unnamed.DalsaLioInterceptor
+import unnamed.androidApplication
+import unnamed.bind
+import unnamed.module
+import unnamed.named
+
+val coreNetworkingModule = module {
+
+    single { NetworkConnectionUtil(get()) }
+
+    single<ApiCallFactoryProvider> {
+        ApiCallFactoryProvider(
+            get(named("trackingInterceptor")),
+            AnalyticsInterceptor(get()),
+            HzApiInterceptor(
+                androidApplication(),
+                get(),
+                get(),
+                get(),
+                get(),
+                get(),
+                get(),
+                get(),
+                get(),
+                get()
+            )
+        )
+    }
+
+    // Call factory used only by the new-API Retrofit instance
+    single(named("OkHttpCallFactoryProviderNewApi")) {
+        OkHttpCallFactoryProvider(
+            get(named("trackingInterceptor")),
+            AnalyticsInterceptor(get()),
+            get()
+        ).okHttpCallFactory
+    }
+    // Exposes the call factory of the ApiCallFactoryProvider singleton, so unnamed consumers share
+    // its interceptor chain.
+    single { get<ApiCallFactoryProvider>().okHttpCallFactory }
+
+    single<DalsaLioInterceptor> {
+        DalsaLioInterceptor(
+            androidApplication(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get()
+        )
+    }
+
+    // A factory, so every injection receives a new mapper.
+    factory<AvailabilityMapper> { AvailabilityResultMapper() }
+    // Each Retrofit single builds its own HzRetrofitProvider, so the three Retrofit instances do
+    // not share a provider object.
+    single { HzRetrofitProvider(get(), get()).retrofit }
+    single(named("capi")) { HzRetrofitProvider(get(), get()).capiRetrofit }
+    single(named("newApi")) { HzRetrofitProvider(get(), get(named("OkHttpCallFactoryProviderNewApi"))).newApiRetrofit }
+
+    single { BffDownloadRequestFactory(get(), get()) }
+
+    single { CurrentTokenProvider(get(), get()) }
+    single { ScreenSizeCalculator(androidApplication(), get()) }
+
+    single { UserAgentProvider(get()) }
+
+    single { NetworkFeatureConfig(get(), get(), get(), get(), get(), get()) }
+    // bind also registers this instance under FirstPartyHostsProvider, so both types resolve to
+    // the same singleton.
+    single { FirstPartyHostsProviderImpl() } bind FirstPartyHostsProvider::class
+}

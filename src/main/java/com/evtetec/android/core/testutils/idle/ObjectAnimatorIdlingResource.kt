@@ -1,0 +1,54 @@
+package com.evtetec.android.core.testutils.idle
+
+import android.animation.Animator
+import androidx.test.espresso.IdlingResource
+import java.util.concurrent.atomic.AtomicBoolean
+
+/**
+ * Idle while no attached animation runs, so Espresso waits for animations that use this listener.
+ */
+class ObjectAnimatorIdlingResource(override val name: String) : IdlingResource {
+    val isIdle = AtomicBoolean(true)
+
+    private var resourceCallback: IdlingResource.ResourceCallback? = null
+
+    /**
+     * Add to each animator to track. Start and repeat mark the resource busy; end and cancel mark
+     * it idle and notify Espresso.
+     */
+    val animatorListener = object : Animator.AnimatorListener {
+        override fun onAnimationStart(animation: Animator) {
+            lock()
+        }
+
+        override fun onAnimationRepeat(animation: Animator) {
+            lock()
+        }
+
+        override fun onAnimationEnd(animation: Animator) {
+            unlock()
+        }
+
+        override fun onAnimationCancel(animation: Animator) {
+            unlock()
+        }
+
+        private fun unlock() {
+            isIdle.set(true)
+            // Re-reads the flag so no idle callback fires if another start locked it in between.
+            resourceCallback?.takeIf { isIdle.get() }?.onTransitionToIdle()
+        }
+
+        private fun lock() {
+            isIdle.set(false)
+        }
+    }
+
+    override fun isIdleNow(): Boolean {
+        return isIdle.get()
+    }
+
+    override fun registerIdleTransitionCallback(callback: IdlingResource.ResourceCallback?) {
+        resourceCallback = callback
+    }
+}

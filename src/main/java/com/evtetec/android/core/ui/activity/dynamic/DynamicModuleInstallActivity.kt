@@ -1,0 +1,94 @@
+package com.evtetec.android.core.ui.activity.dynamic
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.LaunchedEffect
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.withStarted
+import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import unnamed.BaseNavigationActivity
+import unnamed.DynamicFeatureManager
+import unnamed.DynamicFeatureManagerFactory
+import unnamed.DynamicModuleIntents
+
+internal class DynamicModuleInstallActivity : BaseNavigationActivity() {
+
+    private val viewModel: DynamicModuleInstallViewModel by viewModel()
+    private lateinit var manager: DynamicFeatureManager
+    private lateinit var moduleName: String
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        if (!intent.hasExtra("moduleName")) {
+            finish()
+            return
+        }
+
+        manager = DynamicFeatureManagerFactory.create(this)
+        moduleName = intent.getStringExtra("moduleName")!!
+        // An installed module skips the loading UI and forwards at once.
+        if (moduleName in manager.installedModules) {
+            onSuccessfulLoad()
+            finish()
+            return
+        }
+
+        // Only a fresh launch starts the install; after recreation the view model still holds the
+        // install state, so a second init is skipped.
+        if (savedInstanceState == null) {
+            lifecycleScope.launch {
+                // Suspend until the activity is at least STARTED before starting the install
+                lifecycle.withStarted { }
+                viewModel.init(moduleName)
+            }
+        }
+
+        setContent {
+            val uiState = viewModel.uiState
+            // Keyed on the flag, so it reruns only when the flag changes.
+            LaunchedEffect(key1 = uiState.shouldNavigateToFinalDestination) {
+                if (uiState.shouldNavigateToFinalDestination) {
+                    onSuccessfulLoad()
+                }
+            }
+            LaunchedEffect(key1 = uiState.shouldGoToFallback) {
+                if (uiState.shouldGoToFallback) {
+                    goToFallbackIfAvailable()
+                }
+            }
+            ModuleLoadingScreen(
+                text = getString(uiState.userMessage),
+                progress = uiState.downloadProgress,
+            )
+        }
+    }
+
+    private fun onSuccessfulLoad() {
+        // The copy keeps the caller's extras; clearing the component lets the new action resolve
+        // the target instead of reopening this activity.
+        val intent = Intent(intent).apply {
+            action = intent.getStringExtra("moduleAction")!!
+            component = null
+        }
+
+        DynamicModuleIntents.convertToDynamicModuleSafeIntent(intent, this)
+
+        startActivity(intent)
+        finish()
+    }
+
+    private fun goToFallbackIfAvailable() {
+        // Without a fallback action the activity stays open on the loading screen.
+        intent.getStringExtra("moduleActionFallback")?.let {
+            val fallbackIntent = Intent(intent).apply {
+                action = it
+                component = null
+            }
+            startActivity(fallbackIntent)
+            finish()
+        }
+    }
+}

@@ -1,0 +1,104 @@
+package com.evtetec.android.core.ui.activity.dynamic
+
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import unnamed.AnalyticsTracker
+import unnamed.AppResources
+import unnamed.DynamicFeatureManager
+import unnamed.InstallRequest
+import unnamed.SessionState
+import unnamed.SplitInstallStateUpdatedListener
+import unnamed.StringRes
+import unnamed.ViewModel
+
+/**
+ * Starts the install of one module and turns install-session updates into UiState for the screen.
+ */
+internal class DynamicModuleInstallViewModel(
+    private val splitInstallManager: DynamicFeatureManager,
+    private val analyticsTracker: AnalyticsTracker,
+) : ViewModel() {
+
+    var uiState by mutableStateOf(UiState())
+
+    data class UiState(
+        @StringRes
+        val userMessage: Int = AppResources.StringIds.waitText,
+        val downloadProgress: Float = 0F,
+        val shouldNavigateToFinalDestination: Boolean = false,
+        val shouldGoToFallback: Boolean = false,
+    )
+
+    fun init(moduleName: String) {
+        val request = InstallRequest.newBuilder()
+            .addModule(moduleName)
+            .build()
+
+        // request the module to install
+        splitInstallManager.startInstall(request)
+            .addOnSuccessListener {
+                analyticsTracker.sendEvent("DynamicFeatures", "Install", "Success")
+            }
+            .addOnFailureListener {
+                analyticsTracker.sendEvent("DynamicFeatures", "Install", "Failure: ${it.localizedMessage}")
+                // A failed start request skips the progress screen and goes straight to the
+                // fallback.
+                uiState = uiState.copy(shouldGoToFallback = true)
+            }
+
+        // register split module install listener
+        splitInstallManager.registerListener(listener)
+    }
+
+    private fun onStateDownloading(state: SessionState) {
+        uiState = uiState.copy(
+            downloadProgress = if (state.bytesDownloaded() == 0L) {
+                0F
+            } else {
+                state.totalBytesToDownload() / state.bytesDownloaded().toFloat()
+            }
+        )
+        uiState = uiState.copy(userMessage = AppResources.StringIds.waitText)
+    }
+
+    private fun onStateFailed(state: SessionState) {
+        val failedModules = state.moduleNames()
+        analyticsTracker.sendEvent("DynamicFeatures", "StateUpdate",
+            "Failed: ${failedModules.joinToString(separator = ",")} ${state.errorCode()}"
+        )
+
+        // The message and the fallback flag are set in one copy.
+        uiState = uiState.copy(userMessage = AppResources.StringIds.errorTryAgainLater, shouldGoToFallback = true)
+    }
+
+    /**
+     * Only tracked; the UI state stays unchanged, so the current message keeps showing.
+     */
+    private fun onStateRequiresUserConfirmation() {
+        analyticsTracker.sendEvent("DynamicFeatures", "StateUpdate", "REQUIRES_USER_CONFIRMATION")
+    }
+
+    /**
+     * Created at construction, so it already exists when init registers it. Status codes not
+     * listed here are ignored and leave the state unchanged.
+     */
+    private val listener = SplitInstallStateUpdatedListener { state ->
+        when (state.status()) {
+            // downloading
+            2 -> onStateDownloading(state)
+            // requires user confirmation
+            8 -> onStateRequiresUserConfirmation()
+            // installing
+            4 -> {
+                uiState = uiState.copy(userMessage = AppResources.StringIds.waitText)
+            }
+            // installed
+            5 -> {
+                uiState = uiState.copy(shouldNavigateToFinalDestination = true)
+            }
+            // failed
+            6 -> onStateFailed(state)
+        }
+    }
+}

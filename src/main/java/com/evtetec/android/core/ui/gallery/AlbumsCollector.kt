@@ -1,0 +1,39 @@
+package com.evtetec.android.core.ui.gallery
+
+import android.widget.AdapterView
+import com.evtetec.android.core.datamodel.BucketInfo
+import kotlinx.coroutines.flow.FlowCollector
+import unnamed.GalleryAlbumsAdapter
+import unnamed.openMultiselectGallery
+
+internal class AlbumsCollector(
+    private val activity: GalleryAlbumsActivity,
+) : FlowCollector<List<BucketInfo>> {
+    /**
+     * Each emission replaces both adapter and listener, so the listener's index always refers to
+     * the same list the adapter shows.
+     */
+    override suspend fun emit(value: List<BucketInfo>) {
+        with(activity.binding.albums) {
+            val listener = AdapterView.OnItemClickListener { _, _, index, _ ->
+                if (index >= value.size) return@OnItemClickListener
+                // If the extras are absent, the limit is 24 and auto_finish is false. The request
+                // code 102 must match the check in onActivityResult.
+                activity.startActivityForResult(
+                    openMultiselectGallery(
+                        value[index].id,
+                        activity.intent.getIntExtra("selection_limit", 24),
+                        activity.intent.getBooleanExtra("auto_finish", false),
+                    ),
+                    102,
+                )
+            }
+            adapter = GalleryAlbumsAdapter(
+                activity,
+                value,
+                activity.imageManager,
+            )
+            this.onItemClickListener = listener
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.evtetec.android.core.ui.login
+
+import android.os.Bundle
+import com.evtetec.android.core.datamodel.login.confirmation.Confirmation
+import com.evtetec.android.core.eventbus.MpEvent
+import java.io.Serializable
+
+data class TwoFactorConfirmationRequest(
+    val confirmation: Confirmation,
+    val loginRegistrationMetaData: LoginRegistrationMetaData
+) : MpEvent(), Serializable {
+
+    /**
+     * Keeps the confirmation and drops the event's extras. A null event stays null.
+     */
+    fun cloneWithoutLoginBundle() = copy(
+        loginRegistrationMetaData = loginRegistrationMetaData.copy(
+            userLoginResultEvent =
+            // Clear the extras of the UserLoginResultEvent
+            loginRegistrationMetaData.userLoginResultEvent?.setExtras(null)
+        )
+    )
+
+    /**
+     * Null both when no event is held and when its extras are unset.
+     */
+    fun getLoginBundle(): Bundle? = loginRegistrationMetaData.userLoginResultEvent?.extras
+}

@@ -1,0 +1,65 @@
+package com.evtetec.android.core.utils
+
+import android.content.Context
+import com.evtetec.android.core.datamodel.FeatureFlags
+import com.evtetec.android.core.datamodel.Features
+import unnamed.AdProduct
+import unnamed.R
+import unnamed.StringProvider
+
+class FeaturesHelper {
+    companion object {
+        /**
+         * All three top-ad durations share one title; AdvertisementBooster uses a subtitle string
+         * as its title.
+         */
+        private fun getTitleResId(product: AdProduct): Int {
+            return when (product) {
+                is AdProduct.DagTopper -> R.string.featureOfferingTopAdTitle
+                is AdProduct.DagTopper3Days -> R.string.featureOfferingTopAdTitle
+                is AdProduct.DagTopper7Days -> R.string.featureOfferingTopAdTitle
+                is AdProduct.UpCall -> R.string.featureOfferingBumpupTitle
+                is AdProduct.Showcase -> R.string.featureOfferingHomepageTitle
+                is AdProduct.Urgency -> R.string.featureOfferingUrgentAdTitle
+                is AdProduct.ExtraImagesSnippet -> R.string.featureOfferingExtraImagesTitle
+                is AdProduct.AdvertisementBooster -> R.string.featureAdvertisementBoosterSubtitle
+            }
+        }
+
+        @JvmStatic
+        fun getActiveFeaturesString(stringProvider: StringProvider, list: List<AdProduct>?): String {
+            // A null list gives the same empty string as having no active products.
+            if (list == null) return ""
+            // Urgency and UpCall are left out even when active; the other active products are
+            // joined with commas.
+            return list.filter {
+                it !is AdProduct.Urgency && it !is AdProduct.UpCall && it.isActive()
+            }.joinToString(", ") { stringProvider.getTranslatedString(getTitleResId(it)) }
+        }
+
+        @JvmStatic
+        fun getActiveFeaturesString(context: Context, features: Features?): String {
+            // Null features or null active flags give an empty string.
+            return features?.activeFeatures?.toTitles(context)?.joinToString(", ") ?: ""
+        }
+
+        private fun FeatureFlags.toTitles(context: Context): List<String> {
+            // The order of these checks fixes the order of titles in the joined string.
+            return mutableListOf<String>().apply {
+                // Any top-ad duration adds the title once, so it never repeats.
+                if (this@toTitles.dagTopper || this@toTitles.dagTopper3Days || this@toTitles.dagTopper7Days) {
+                    add(context.getString(R.string.featureOfferingTopAdTitle))
+                }
+                if (this@toTitles.etalage) {
+                    add(context.getString(R.string.featureOfferingHomepageTitle))
+                }
+                if (this@toTitles.extraImagesSnippet) {
+                    add(context.getString(R.string.featureOfferingExtraImagesTitle))
+                }
+                if (this@toTitles.advertisementBooster) {
+                    add(context.getString(R.string.featureAdvertisementBoosterSubtitle))
+                }
+            }
+        }
+    }
+}

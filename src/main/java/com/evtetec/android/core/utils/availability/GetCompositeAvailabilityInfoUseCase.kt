@@ -1,0 +1,16 @@
+package com.evtetec.android.core.utils.availability
+
+class GetCompositeAvailabilityInfoUseCase(
+    private val availabilities: List<SuspendInvoker>
+) : SuspendInvoker {
+    /**
+     * Calls every check, even after an Error; returns the first Error, else null.
+     */
+    override suspend operator fun invoke(): Availability? {
+        val result = availabilities
+            .map { it() }
+            .firstOrNull { it is Availability.Error }
+
+        return result
+    }
+}

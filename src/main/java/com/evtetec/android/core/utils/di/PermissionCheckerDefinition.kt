@@ -1,0 +1,13 @@
+package com.evtetec.android.core.utils.di
+
+import android.content.Context
+import org.koin.core.scope.Scope
+import unnamed.PermissionChecker
+import unnamed.efb
+
+/**
+ * Context is resolved from the scope, so resolution throws when no Context is bound.
+ */
+val PermissionCheckerDefinition: Function2<Scope, efb, PermissionChecker> = { scope, _ ->
+    PermissionChecker(scope.get<Context>())
+}

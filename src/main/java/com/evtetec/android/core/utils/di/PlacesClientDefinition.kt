@@ -1,0 +1,15 @@
+package com.evtetec.android.core.utils.di
+
+import com.google.android.libraries.places.api.net.PlacesClient
+import com.evtetec.android.core.base.BaseApplication
+import org.koin.core.scope.Scope
+import unnamed.PlacesClientProvider
+import unnamed.efb
+
+/**
+ * Context comes from BaseApplication.getAppContext(), not the scope, so any Koin-bound Context
+ * goes unused.
+ */
+val PlacesClientDefinition: Function2<Scope, efb, PlacesClient> = { _, _ ->
+    PlacesClientProvider.getPlacesClient(BaseApplication.getAppContext())
+}

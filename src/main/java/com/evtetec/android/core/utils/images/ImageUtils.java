@@ -1,0 +1,35 @@
+package com.evtetec.android.core.utils.images;
+
+import unnamed.NonNull2;
+import unnamed.Nullable2;
+
+public class ImageUtils {
+    public enum EpsImageSize {
+        XSMALL("14"),
+        MEDIUM("82"),
+        LARGE("83"),
+        XXLARGE("85");
+
+        public static String getSizeValue(EpsImageSize sizeItem) {
+            return sizeItem.sizeValue;
+        }
+
+        private String sizeValue;
+
+        EpsImageSize(String sizeValue) {
+            this.sizeValue = sizeValue;
+        }
+    }
+
+    public static String getImageUrl(@Nullable2 String imageUrl, @NonNull2 EpsImageSize sizeItem) {
+        if (imageUrl != null) {
+            if (imageUrl.startsWith("//")) {
+                imageUrl = "https:" + imageUrl;
+            }
+
+            return imageUrl.replace("#", EpsImageSize.getSizeValue(sizeItem));
+        }
+
+        return null;
+    }
+}

@@ -1,0 +1,77 @@
+package com.evtetec.android.core.utils.updates
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import com.google.android.material.snackbar.Snackbar
+import kotlinx.coroutines.launch
+import unnamed.AppUpdateInfo
+import unnamed.RecommendedUpdateDelegate
+import unnamed.RecommendedUpdateEvents
+import unnamed.ResourceIds
+import unnamed.UpdateManager
+
+class RecommendedUpdateDelegateImpl(
+    private val appUpdateManager: UpdateManager,
+    private val recommendedUpdateEvents: RecommendedUpdateEvents,
+) : RecommendedUpdateDelegate {
+
+    /**
+     * Collection runs only while the activity is at least STARTED and restarts on each return, so
+     * prompts never appear in the background.
+     */
+    override fun onActivityCreated(activity: AppCompatActivity) {
+        activity.lifecycleScope.launch {
+            activity.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                // Already-consumed events give null content and are skipped, so a restarted
+                // collection does not repeat them.
+                recommendedUpdateEvents.events.collect { event ->
+                    event.contentIfNotHandled?.let {
+                        // IdleEvent and any other event are ignored.
+                        when (it) {
+                            UpdateEvent.InstallPromptEvent -> showInstallPrompt(activity)
+                            is UpdateEvent.StartFlow -> startFlexibleFlow(activity, it.info)
+                            else -> Unit
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    private fun showInstallPrompt(activity: AppCompatActivity) {
+        val onDismissedCallback: Snackbar.Callback = object : Snackbar.Callback() {
+            override fun onDismissed(transientBottomBar: Snackbar, event: Int) {
+                super.onDismissed(transientBottomBar, event)
+                appUpdateManager.completeUpdate()
+            }
+        }
+
+        // Shown for 8 seconds; the update is installed once it is dismissed
+        val snackBar = Snackbar.make(
+            activity.window.decorView.rootView,
+            activity.getString(ResourceIds.StringIds.update),
+            8000,
+        )
+
+        // Cancel detaches the dismiss callback before the bar closes, so only a timeout or swipe
+        // reaches completeUpdate.
+        snackBar.setAction(activity.getString(ResourceIds.StringIds.cancel)) {
+            snackBar.removeCallback(onDismissedCallback)
+        }.addCallback(onDismissedCallback).show()
+    }
+
+    private fun startFlexibleFlow(
+        activity: AppCompatActivity,
+        info: AppUpdateInfo
+    ) {
+        // Update type 0 is the flexible flow; 111 is the request code
+        appUpdateManager.startUpdateFlowForResult(
+            info,
+            0,
+            activity,
+            111
+        )
+    }
+}

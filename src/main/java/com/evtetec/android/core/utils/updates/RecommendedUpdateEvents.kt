@@ -1,0 +1,11 @@
+package com.evtetec.android.core.utils.updates
+
+import com.evtetec.android.core.utils.viewmodel.Event
+import kotlinx.coroutines.flow.Flow
+
+interface RecommendedUpdateEvents {
+    /**
+     * Emits Command values wrapped in Event for the recommended-update delegate.
+     */
+    val events: Flow<Event<Command>>
+}

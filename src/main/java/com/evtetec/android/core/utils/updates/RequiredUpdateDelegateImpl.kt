@@ -1,0 +1,42 @@
+package com.evtetec.android.core.utils.updates
+
+import androidx.appcompat.app.AppCompatActivity
+import unnamed.AppUpdateInfo
+import unnamed.AppUpdateOptions
+import unnamed.UpdateConditions
+import unnamed.UpdateDelegate
+import unnamed.UpdateManager
+
+class RequiredUpdateDelegateImpl(
+    private val appUpdateManager: UpdateManager,
+    private val updateConditions: UpdateConditions,
+) : UpdateDelegate {
+
+    /**
+     * Runs on every resume, so the immediate flow is offered again each time the user returns
+     * while an update is still required.
+     */
+    override fun onActivityResumed(activity: AppCompatActivity) {
+        if (updateConditions.isUpdateRequired()) {
+            val appUpdateInfo = appUpdateManager.appUpdateInfo
+            // The flow starts only when the info lookup succeeds; a failed lookup starts nothing.
+            appUpdateInfo.addOnSuccessListener {
+                if (updateConditions.shouldStartImmediateFlow(it)) {
+                    startImmediateFlow(activity, it)
+                }
+            }
+        }
+    }
+
+    private fun startImmediateFlow(
+        activity: AppCompatActivity,
+        appUpdateInfo: AppUpdateInfo
+    ) {
+        // Update type 1 is the immediate flow
+        appUpdateManager.startUpdateFlow(
+            appUpdateInfo,
+            activity,
+            AppUpdateOptions.defaultOptions(1)
+        )
+    }
+}

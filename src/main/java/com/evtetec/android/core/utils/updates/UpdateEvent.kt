@@ -1,0 +1,12 @@
+package com.evtetec.android.core.utils.updates
+
+import unnamed.AppUpdateInfo
+
+/**
+ * Events for RecommendedUpdateDelegateImpl; IdleEvent triggers no action there.
+ */
+sealed interface UpdateEvent {
+    data class StartFlow(val info: AppUpdateInfo) : UpdateEvent
+    object InstallPromptEvent : UpdateEvent
+    object IdleEvent : UpdateEvent
+}

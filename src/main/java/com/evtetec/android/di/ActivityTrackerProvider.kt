@@ -1,0 +1,12 @@
+package com.evtetec.android.di
+
+import org.koin.core.scope.Scope
+import unnamed.ActivityTracker
+import unnamed.efb
+
+object ActivityTrackerProvider : (Scope, efb) -> ActivityTracker {
+    /**
+     * Scope and parameters are unused; each call returns a new tracker.
+     */
+    override fun invoke(scope: Scope, parameters: efb): ActivityTracker = ActivityTracker()
+}

@@ -1,0 +1,17 @@
+package com.evtetec.android.di
+
+import org.koin.core.scope.Scope
+import unnamed.ApiConfig
+import unnamed.ApiConfigHolder
+import unnamed.ParametersHolder
+
+object ApiConfigDefinition {
+    /**
+     * Delegates to ApiConfigHolder, so the container hands out whatever config the holder returns.
+     */
+    val definition: Scope.(ParametersHolder) -> ApiConfig
+        get() =
+            {
+                ApiConfigHolder.getApiConfig()
+            }
+}

@@ -1,0 +1,13 @@
+package com.evtetec.android.di
+
+import com.evtetec.android.core.base.BaseApplication
+import org.koin.core.scope.Scope
+import unnamed.AppContextHolder
+import unnamed.efb
+
+object AppContextHolderProvider : (Scope, efb) -> AppContextHolder {
+    /**
+     * Scope and parameters are unused; each call wraps BaseApplication.appContext afresh.
+     */
+    override fun invoke(scope: Scope, parameters: efb): AppContextHolder = AppContextHolder(BaseApplication.appContext)
+}

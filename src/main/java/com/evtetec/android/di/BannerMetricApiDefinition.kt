@@ -1,0 +1,19 @@
+package com.evtetec.android.di
+
+import org.koin.core.scope.Scope
+import unnamed.BannerMetricApi
+import unnamed.ParametersHolder
+import unnamed.RetrofitFactory
+import unnamed.named
+
+/**
+ * Needs the "newApi"-qualified RetrofitFactory; BannerTrackerNewApiDefinition depends on this
+ * binding.
+ */
+object BannerMetricApiDefinition {
+    val definition: Scope.(ParametersHolder) -> BannerMetricApi
+        get() =
+            {
+                get<RetrofitFactory>(named("newApi")).create(BannerMetricApi::class.java)
+            }
+}

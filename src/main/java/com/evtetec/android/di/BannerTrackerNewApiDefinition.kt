@@ -1,0 +1,22 @@
+package com.evtetec.android.di
+
+import nl.brisabex.android.mpapi.BannerTrackerNewApi
+import org.koin.core.scope.Scope
+import unnamed.AppVersionInfo
+import unnamed.BannerMetricApi
+import unnamed.ParametersHolder
+
+object BannerTrackerNewApiDefinition {
+    /**
+     * Arguments are positional: BannerMetricApi first, then AppVersionInfo. BannerMetricApi comes
+     * through the "newApi"-qualified Retrofit binding.
+     */
+    val definition: Scope.(ParametersHolder) -> BannerTrackerNewApi
+        get() =
+            {
+                BannerTrackerNewApi(
+                    get<BannerMetricApi>(),
+                    get<AppVersionInfo>(),
+                )
+            }
+}

@@ -1,0 +1,17 @@
+package com.evtetec.android.di
+
+import org.koin.core.scope.Scope
+import unnamed.EnquiryService
+import unnamed.ParametersHolder
+import unnamed.RetrofitFactory
+
+object EnquiryServiceDefinition {
+    /**
+     * EnquiryService is created from the unqualified RetrofitFactory, not a named one.
+     */
+    val definition: Scope.(ParametersHolder) -> EnquiryService
+        get() =
+            {
+                get<RetrofitFactory>().create(EnquiryService::class.java)
+            }
+}

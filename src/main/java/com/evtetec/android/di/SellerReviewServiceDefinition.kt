@@ -1,0 +1,19 @@
+package com.evtetec.android.di
+
+import org.koin.core.scope.Scope
+import unnamed.ParametersHolder
+import unnamed.RetrofitFactory
+import unnamed.SellerReviewService
+import unnamed.named
+
+/**
+ * Must resolve the "capi"-qualified RetrofitFactory, not the unqualified one most other service
+ * definitions here use.
+ */
+object SellerReviewServiceDefinition {
+    val definition: Scope.(ParametersHolder) -> SellerReviewService
+        get() =
+            {
+                get<RetrofitFactory>(named("capi")).create(SellerReviewService::class.java)
+            }
+}

@@ -1,0 +1,17 @@
+package com.evtetec.android.di
+
+import org.koin.core.scope.Scope
+import unnamed.ParametersHolder
+import unnamed.RetrofitFactory
+import unnamed.SyiService
+
+/**
+ * Built from the unqualified RetrofitFactory, unlike the "capi" and "newApi" services.
+ */
+object SyiServiceDefinition {
+    val definition: Scope.(ParametersHolder) -> SyiService
+        get() =
+            {
+                get<RetrofitFactory>().create(SyiService::class.java)
+            }
+}

@@ -1,0 +1,24 @@
+package com.evtetec.android.di
+
+import org.koin.android.ext.koin.androidApplication
+import org.koin.dsl.module
+import unnamed.FbEventsTracker
+import unnamed.FeatureAdTracker
+
+val trackersModule = module {
+
+    // androidApplication() throws unless Koin was started with androidContext.
+    single {
+        FeatureAdTracker(
+            get()
+        )
+    }
+
+    single {
+        FbEventsTracker(
+            androidApplication(),
+            get()
+        )
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.evtetec.android.di
+
+import org.koin.core.scope.Scope
+import unnamed.ParametersHolder
+import unnamed.RetrofitFactory
+import unnamed.VipApiService
+
+object VipApiServiceDefinition {
+    /**
+     * The getter builds a new lambda on every read; it resolves the default RetrofitFactory.
+     */
+    val definition: Scope.(ParametersHolder) -> VipApiService
+        get() =
+            {
+                get<RetrofitFactory>()
+                    .create(VipApiService::class.java)
+            }
+}

@@ -1,0 +1,13 @@
+package com.evtetec.android.di
+
+import org.koin.core.scope.Scope
+import unnamed.AdIdExtractor
+import unnamed.ParametersHolder
+import unnamed.VipUriParser
+
+internal object VipUriParserFactory : (Scope, ParametersHolder) -> VipUriParser {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): VipUriParser {
+        // AdIdExtractor is constructed here, not resolved, so any definition of it is bypassed.
+        return VipUriParser(AdIdExtractor())
+    }
+}

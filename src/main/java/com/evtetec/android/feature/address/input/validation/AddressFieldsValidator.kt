@@ -1,0 +1,16 @@
+package com.evtetec.android.feature.address.input.validation
+
+/**
+ * Valid only when street, number, postcode and city all pass.
+ */
+public class AddressFieldsValidator(
+    streetValidator: StreetValidator,
+    streetNumberValidator: StreetNumberValidator,
+    postcodeValidator: PostcodeValidator,
+    cityValidator: CityValidator,
+) : CompositeValidator(
+    streetValidator,
+    streetNumberValidator,
+    postcodeValidator,
+    cityValidator,
+)

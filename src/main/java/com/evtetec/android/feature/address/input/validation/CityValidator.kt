@@ -1,0 +1,8 @@
+package com.evtetec.android.feature.address.input.validation
+
+import unnamed.ViewState
+
+/**
+ * Passes only when the city contains a non-whitespace character.
+ */
+internal class CityValidator : SimpleNotBlankValidator(ViewState::city)

@@ -1,0 +1,8 @@
+package com.evtetec.android.feature.address.input.validation
+
+import unnamed.ViewState
+
+/**
+ * Passes only when the last name contains a non-whitespace character.
+ */
+internal class LastNameValidator : SimpleNotBlankValidator(ViewState::lastName)

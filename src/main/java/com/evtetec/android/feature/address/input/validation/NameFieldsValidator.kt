@@ -1,0 +1,12 @@
+package com.evtetec.android.feature.address.input.validation
+
+/**
+ * Valid only when both the first and last name validators pass.
+ */
+public class NameFieldsValidator(
+    firstNameValidator: FirstNameValidator,
+    lastNameValidator: LastNameValidator,
+) : CompositeValidator(
+    firstNameValidator,
+    lastNameValidator,
+)

@@ -1,0 +1,8 @@
+package com.evtetec.android.feature.address.input.validation
+
+import unnamed.ViewState
+
+/**
+ * Passes only when the postcode contains a non-whitespace character; format unchecked.
+ */
+internal class PostcodeValidator : SimpleNotBlankValidator(ViewState::postcode)

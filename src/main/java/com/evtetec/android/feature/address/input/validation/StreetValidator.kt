@@ -1,0 +1,8 @@
+package com.evtetec.android.feature.address.input.validation
+
+import unnamed.ViewState
+
+/**
+ * Passes only when the street name contains a non-whitespace character.
+ */
+internal class StreetValidator : SimpleNotBlankValidator(ViewState::street)

@@ -1,0 +1,62 @@
+package com.evtetec.android.feature.admoderation.di
+
+import com.evtetec.android.core.base.settings.HzUserSettings
+import com.evtetec.android.feature.admoderation.guest.EmailVerificationViewModel
+import com.evtetec.android.feature.admoderation.storage.AdTipCache
+import com.evtetec.android.feature.admoderation.storage.AdTippingRepository
+import com.evtetec.android.feature.admoderation.tipping.ReportAdViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
+import unnamed.Module
+import org.koin.core.module.module
+import unnamed.FlaggingApi2
+import unnamed.RetrofitFactory
+import unnamed.VipAnalyticsTracker
+
+/**
+ * Koin DI module for the ad moderation / flagging feature.
+ *
+ * Provides:
+ * - [FlaggingApi2] — service implementation created by [RetrofitFactory]
+ * - [VipAnalyticsTracker] — analytics dispatcher
+ * - [AdTipCache] — storage backed by the user settings
+ * - [AdTippingRepository] — repository combining the cache and the API
+ * - [ReportAdViewModel] — ViewModel parameterised by advertId
+ * - [EmailVerificationViewModel] — ViewModel parameterised by token
+ */
+val adModerationModule: Module = module {
+
+    // API — create interface from existing RetrofitFactory
+    single<FlaggingApi2> {
+        // Built once and reused; resolution fails unless a RetrofitFactory definition is also
+        // loaded.
+        get<RetrofitFactory>().create(FlaggingApi2::class.java)
+    }
+
+    // Analytics
+    factory { VipAnalyticsTracker(get()) }
+
+    // Storage
+    single { AdTipCache(get()) }
+    // A single instance, so every ReportAdViewModel shares the same repository and cache.
+    single { AdTippingRepository(get(), get()) }
+
+    // The caller must pass advertId through parametersOf when requesting this ViewModel; Koin
+    // fails resolution if the parameter is missing.
+    viewModel { (advertId: String) ->
+        ReportAdViewModel(
+            advertId = advertId,
+            vipAnalyticsTracker = get(),
+            hzUserSettings = get(),
+            adTippingRepository = get(),
+        )
+    }
+
+    // The token arrives the same way, as the first injection parameter.
+    viewModel { (token: String) ->
+        EmailVerificationViewModel(
+            token = token,
+            flaggingApi = get(),
+            vipAnalyticsTracker = get(),
+        )
+    }
+}

@@ -1,0 +1,99 @@
+package com.evtetec.android.feature.admoderation.guest.screens
+
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.unit.dp
+
+import com.evtetec.android.core.designsystem.compose.HzButton
+import com.evtetec.android.core.designsystem.compose.HzTextField
+import com.evtetec.android.core.designsystem.compose.TypeButton
+import com.evtetec.android.core.designsystem.compose.theme.hzColors
+import com.evtetec.android.feature.admoderation.guest.EmailVerificationViewModel.EmailVerificationUiState
+import com.evtetec.android.feature.admoderation.tipping.screens.BusyScrim
+
+import unnamed.EmailVerificationCallbacks
+import unnamed.MutableStateDelegate
+import unnamed.R
+import unnamed.SnackbarController
+import unnamed.TypographyHolder
+import unnamed.typographyBodyLarge
+
+/**
+ * Guest details form: full name and email fields with per-field errors, a continue button, and
+ * overlays for the busy and generic-error states.
+ */
+@Composable
+internal fun AnimatedVisibilityScope.EmailVerificationDetailsContent(
+    modifier: Modifier,
+    uiState: EmailVerificationUiState,
+    callbacks: EmailVerificationCallbacks,
+    hzScaffoldUtil: MutableStateDelegate<SnackbarController?>,
+) {
+    Column(
+        modifier = modifier,
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
+    ) {
+        Spacer(Modifier.height(20.dp))
+        Text(
+            text = stringResource(R.string.tipAdGuestDetailsSubtitle),
+            color = hzColors.textPrimary,
+            style = TypographyHolder.typography.typographyBodyLarge,
+        )
+        Spacer(Modifier.height(20.dp))
+        HzTextField(
+            label = stringResource(R.string.tipAdUserSignInScreenFullName),
+            input = uiState.nameValidationState.fullName,
+            errorMessage = displayErrorMessage(uiState.nameValidationState),
+            maxInputLength = 30,
+            onTextChange = callbacks.onFullNameChanged,
+        )
+        Spacer(Modifier.height(16.dp))
+        HzTextField(
+            label = stringResource(R.string.tipAdUserSignInScreenEmail),
+            input = uiState.emailValidationState.email,
+            errorMessage = displayErrorMessage(uiState.emailValidationState),
+            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email),
+            onTextChange = callbacks.onEmailChanged,
+        )
+        Spacer(Modifier.height(32.dp))
+        HzButton(
+            modifier = Modifier.fillMaxWidth(),
+            text = stringResource(R.string.tipAdUserSignInScreenContinueAsGuestCTA),
+            type = TypeButton.SECONDARY,
+            onClick = callbacks.onContinueAsGuestClick,
+        )
+    }
+
+    // Emitted after the column, so in a stacking parent the scrim draws over the form for as long
+    // as isBusy stays true.
+    if (uiState.isBusy) {
+        BusyScrim()
+    }
+
+    if (uiState.isGenericError) {
+        // Drop focus from the input fields before reporting the error
+        LocalFocusManager.current.clearFocus(force = true)
+        // Resolved here because stringResource is composable and cannot be called inside the
+        // effect's coroutine.
+        val errorMessage = stringResource(R.string.tryAgainLater)
+        // Keyed on Unit, so the error is reported once per time the flag turns true. Recomposition
+        // does not relaunch it, but leaving and re-entering this branch does.
+        LaunchedEffect(Unit) {
+            callbacks.genericErrorEffect(message = errorMessage, hzScaffoldUtil = hzScaffoldUtil)
+        }
+    }
+}

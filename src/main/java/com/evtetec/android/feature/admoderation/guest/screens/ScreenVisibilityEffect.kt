@@ -1,0 +1,11 @@
+package com.evtetec.android.feature.admoderation.guest.screens
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Makes the screen content visible so its enter transition runs.
+ */
+internal suspend fun ScreenVisibilityEffect(screenVisibilityTransition: MutableState<Boolean>) {
+    // This only ever sets true; nothing here hides the content again.
+    screenVisibilityTransition.value = true
+}

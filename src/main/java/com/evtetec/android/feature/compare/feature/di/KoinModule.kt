@@ -1,0 +1,46 @@
+package com.evtetec.android.feature.compare.feature.di
+
+import com.evtetec.android.feature.compare.feature.compare.data.CompareRepository
+import com.evtetec.android.feature.compare.feature.compare.presentation.CompareViewModel
+import com.evtetec.android.feature.compare.feature.config.CompareExperimentConfig
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+import unnamed.CompareApi
+import unnamed.CompareApiClient
+import unnamed.RetrofitFactory
+
+val compareKoinModule = module {
+
+    // Single, so the Retrofit proxy is created once and shared; RetrofitFactory must come from
+    // another loaded module or the first get() fails.
+    single<CompareApi> { get<RetrofitFactory>().create(CompareApi::class.java) }
+    // Factory, so each get() builds a new client and a new repository.
+    factory {
+        CompareApiClient(
+            api = get(),
+        )
+    }
+    factory {
+        CompareRepository(
+            apiClient = get(),
+        )
+    }
+    viewModel {
+        CompareViewModel(
+            repository = get(),
+            analyticsTracker = get(),
+        )
+    }
+
+    // Single, built on first request and shared by every consumer of experiment settings.
+    single {
+        CompareExperimentConfig(
+            featureToggles = get(),
+            tenantInfo = get(),
+            remoteValues = get(),
+            featureFlagProvider = get(),
+            luckyNumberProvider = get(),
+            currentUserIdProvider = get(),
+        )
+    }
+}

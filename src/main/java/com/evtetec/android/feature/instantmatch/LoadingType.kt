@@ -1,0 +1,9 @@
+package com.evtetec.android.feature.instantmatch
+
+/**
+ * ImageRecognition carries the image uri for the animation widget.
+ */
+sealed class LoadingType {
+    class ImageRecognition(val uri: String) : LoadingType()
+    object DataProcessing : LoadingType()
+}

@@ -1,0 +1,13 @@
+package com.evtetec.android.feature.instantmatch
+
+import java.io.Serializable
+import unnamed.CarData
+
+/**
+ * Suggested price range
+ */
+data class SuggestedPriceRange(
+    var noPriceContent: Content? = null,
+    var priceRange: PriceRange? = null,
+    var carData: CarData? = null,
+) : Serializable

@@ -1,0 +1,15 @@
+package com.evtetec.android.feature.mympvertical.favoritesellers
+
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+import unnamed.FavoriteSellersApi
+import unnamed.FavouriteSellersRepo
+import unnamed.RetrofitFactory
+
+val favouriteSellersKoinModule = module {
+    viewModel { FavouriteSellersViewModel(repo = get(), listUiMapper = FavouriteSellersListUiMapper(get()), emptyMapper = FavouriteSellersEmptyMapper(), loginMapper = FavouriteSellersLoginMapper(), tracker = FavouriteSellersTracker(get())) }
+    // Created once and shared. The repo below is a factory, so each injection gets a new repo
+    // around this one API.
+    single { get<RetrofitFactory>().create(FavoriteSellersApi::class.java) }
+    factory<FavouriteSellersRepo> { FavouriteSellersNetworkRepo(get()) }
+}

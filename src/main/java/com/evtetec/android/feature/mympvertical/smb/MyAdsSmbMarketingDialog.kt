@@ -1,0 +1,45 @@
+package com.evtetec.android.feature.mympvertical.smb
+
+import android.view.Gravity
+import android.view.WindowManager
+
+import androidx.fragment.app.FragmentActivity
+
+import com.evtetec.android.core.eventbus.MpEvent
+import com.evtetec.android.core.ui.dialog.GenericDialogFragment
+
+import unnamed.DialogUtils
+import unnamed.MyAdsR
+import unnamed.StringsR
+
+class MyAdsSmbMarketingDialog : GenericDialogFragment() {
+    class MyAdsSmbMarketingDialogEvent : MpEvent()
+
+    override fun onStart() {
+        super.onStart()
+        /**
+         * Runs after super.onStart() so the dialog's window exists: full width, content height,
+         * vertically centred. Does nothing when no dialog was created.
+         */
+        dialog?.window?.run {
+            setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
+            setGravity(Gravity.CENTER_VERTICAL)
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun show(activity: FragmentActivity) {
+            // Each call builds a new event instance for the dialog.
+            DialogUtils.showWithCustomView(
+                0,
+                MyAdsR.layout.my_ads_buy_smb_bundle_dialog,
+                StringsR.string.smbMarketingMyAdsDialogActionButton,
+                StringsR.string.smbMarketingMyAdsDialogCancelButton,
+                activity,
+                null,
+                MyAdsSmbMarketingDialogEvent()
+            )
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.evtetec.android.feature.ndfc.config
+
+import unnamed.AbTest
+
+enum class Experiments(override val label: String) : AbTest {
+    /**
+     * The label is the identifier exposed through AbTest. Renaming the constant leaves it
+     * unchanged.
+     */
+    NDFC_CHECK_AFTER_LOGIN_ON_SYI_CLICK("BNL23818"),
+}

@@ -1,0 +1,31 @@
+package com.evtetec.android.feature.ndfc.data
+
+import com.evtetec.android.core.datamodel.resource.ResourceStatus
+import unnamed.NdfcStatusData
+import unnamed.NdfcStatusRequestBody
+import unnamed.ProfileApi
+import unnamed.Resource
+import unnamed.toResource
+
+class NdfcRepo(private val ndfcApi: ProfileApi) {
+
+    /**
+     * Success needs a successful call and response data whose ndfcDeclarationStatus is non-null.
+     * Missing data or a null status gives an error.
+     */
+    suspend fun updateNdfcStatus(declarationStatus: String): Resource<Void> {
+        val httpResponse = ndfcApi.updateNdfcStatus(NdfcStatusRequestBody(declarationStatus)).toResource()
+        return if (httpResponse.status == ResourceStatus.SUCCESS) {
+            (httpResponse.data as NdfcStatusData?)?.let {
+                if (it.ndfcDeclarationStatus != null) {
+                    // The caller gets no payload on success, only the status.
+                    Resource.success<Void>(null)
+                } else {
+                    Resource.error<Void>(null)
+                }
+            } ?: Resource.error<Void>(null)
+        } else {
+            Resource.error<Void>()
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package com.evtetec.android.feature.p2ppayments.bpinfo
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asFlow
+import com.evtetec.android.core.datamodel.p2ppayments.PaymentProperties
+import com.evtetec.android.core.utils.mapWithUiMapper
+import com.evtetec.android.core.utils.viewmodel.toSingleEvent
+import com.evtetec.android.feature.p2ppayments.bpinfo.mapper.MoreInfoLinksMapper
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import unnamed.AppDispatchers
+import unnamed.BpInfoArgs
+import unnamed.BpInfoModalHeaderMapper
+import unnamed.P2pBpInfoLoader
+import unnamed.P2pBpInfoRepository
+import unnamed.P2pBpInfoTracker
+import unnamed.P2pMoreInfoProvider
+import unnamed.Resource
+import unnamed.SectionContentMapper
+import unnamed.SectionTitlesMapper
+import unnamed.update
+
+/**
+ * Every UI flow below is derived from one combined state, so all mappers see the same BpInfoArgs
+ * snapshot and recompute together whenever the args or payment properties change.
+ */
+class BpInfoModalViewModel(
+    paymentRepo: P2pBpInfoRepository,
+    titleBarMapper: P2pBpInfoTracker,
+    headerMapper: BpInfoModalHeaderMapper,
+    expansionMapper: P2pBpInfoLoader,
+    sectionTitlesMapper: SectionTitlesMapper,
+    sectionContentMapper: SectionContentMapper,
+    moreInfoLinksMapper: MoreInfoLinksMapper,
+    footerMapper: P2pMoreInfoProvider,
+    dispatcher: CoroutineDispatcher = AppDispatchers.IO,
+) : ViewModel() {
+
+    sealed class Action2 {
+        data class OnCreate(val initialState: BpInfoArgs) : Action2()
+        object Dismiss : Action2()
+    }
+
+    /**
+     * Starts as BpInfoArgs.NULL until OnCreate arrives. combine emits nothing until both this and
+     * the payment properties have produced a value.
+     */
+    private val state: MutableStateFlow<BpInfoArgs> = MutableStateFlow(BpInfoArgs.NULL)
+    /**
+     * The repository exposes LiveData. It is turned into a Flow so it can be combined with the
+     * local state.
+     */
+    private val paymentProperties: Flow<Resource<PaymentProperties>> = paymentRepo.paymentProperties.asFlow()
+
+    // Takes the bp percentage from the loaded payment properties once they are available
+    private val combinedState = state.combine(paymentProperties) { state, paymentPropertiesResource ->
+        state.copy(bpPercentage = paymentPropertiesResource.data?.bpPercentage ?: state.bpPercentage)
+    }
+
+    val titleBarText = combinedState.mapWithUiMapper(titleBarMapper, dispatcher)
+    val header = combinedState.mapWithUiMapper(headerMapper, dispatcher)
+    /**
+     * Of all the outputs, only the expansion state is wrapped as a single event.
+     */
+    val expandState = combinedState.mapWithUiMapper(expansionMapper, dispatcher).toSingleEvent()
+    val sectionTitles = combinedState.mapWithUiMapper(sectionTitlesMapper, dispatcher)
+    val sectionContents = combinedState.mapWithUiMapper(sectionContentMapper, dispatcher)
+    val moreInfoLinks = combinedState.mapWithUiMapper(moreInfoLinksMapper, dispatcher)
+    val footerButtons = combinedState.mapWithUiMapper(footerMapper, dispatcher)
+
+    fun perform(action: Action2) {
+        when (action) {
+            is Action2.OnCreate -> state.update { action.initialState }
+            is Action2.Dismiss -> state.update {
+                it.copy(
+                    dismissed = true
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.evtetec.android.feature.p2ppayments.buynow.checkout
+
+/**
+ * Wraps dispatch as a plain callback; each invoke sends one OpenHowItWorks.
+ */
+internal class OpenHowItWorksAction(private val doAction: (BuyNowCheckoutViewModel.Action2) -> Unit) : () -> Unit {
+    override fun invoke() {
+        doAction(BuyNowCheckoutViewModel.Action2.OpenHowItWorks)
+    }
+}

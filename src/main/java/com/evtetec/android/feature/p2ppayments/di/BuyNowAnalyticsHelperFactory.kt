@@ -1,0 +1,14 @@
+package com.evtetec.android.feature.p2ppayments.di
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+import unnamed.AnalyticsTracker
+import unnamed.BuyNowAnalyticsHelper
+
+/**
+ * Call-time parameters are ignored. Events go through the AnalyticsTracker resolved from scope.
+ */
+val buyNowAnalyticsHelper: Scope.(ParametersHolder) -> BuyNowAnalyticsHelper = {
+    BuyNowAnalyticsHelper(get<AnalyticsTracker>())
+}

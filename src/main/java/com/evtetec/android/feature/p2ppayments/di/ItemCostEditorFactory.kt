@@ -1,0 +1,12 @@
+package com.evtetec.android.feature.p2ppayments.di
+
+import org.koin.core.scope.Scope
+import unnamed.ItemCostEditor
+import unnamed.ParametersHolder
+
+internal object ItemCostEditorFactory : (Scope, ParametersHolder) -> ItemCostEditor {
+    /**
+     * Takes nothing from the scope; each call constructs a new ItemCostEditor.
+     */
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ItemCostEditor = ItemCostEditor()
+}

@@ -1,0 +1,17 @@
+package com.evtetec.android.feature.p2ppayments.di
+
+import com.evtetec.android.feature.p2ppayments.bpinfo.mapper.MoreInfoLinksMapper
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+import unnamed.P2pTermsProvider
+import unnamed.StringProvider
+
+/**
+ * P2pTermsProvider must be resolvable from this scope, because get throws when a type has no
+ * definition.
+ */
+val moreInfoLinksMapper: Scope.(ParametersHolder) -> MoreInfoLinksMapper = {
+    MoreInfoLinksMapper(get<StringProvider>(), get<P2pTermsProvider>())
+}

@@ -1,0 +1,15 @@
+package com.evtetec.android.feature.p2ppayments.di
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+import unnamed.P2pMoreInfoProvider
+import unnamed.PriceUtils
+import unnamed.StringProvider
+
+/**
+ * Call-time parameters are ignored, and both dependencies must already be registered.
+ */
+val p2pMoreInfoProvider: Scope.(ParametersHolder) -> P2pMoreInfoProvider = {
+    P2pMoreInfoProvider(get<StringProvider>(), get<PriceUtils>())
+}

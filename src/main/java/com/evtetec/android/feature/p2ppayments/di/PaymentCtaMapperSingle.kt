@@ -1,0 +1,23 @@
+package com.evtetec.android.feature.p2ppayments.di
+
+import org.koin.core.scope.Scope
+import unnamed.ParametersHolder
+import unnamed.PaymentCtaMapper
+import unnamed.PaymentMethodIconMapper
+import unnamed.PaymentOptionMapper
+import unnamed.PaymentProviderMapper
+import unnamed.StringProvider
+
+internal object PaymentCtaMapperSingle : (Scope, ParametersHolder) -> PaymentCtaMapper {
+    /**
+     * Each dependency is looked up by an explicit type. All four must be defined in the scope, or
+     * construction fails.
+     */
+    override fun invoke(scope: Scope, parameters: ParametersHolder): PaymentCtaMapper =
+        PaymentCtaMapper(
+            provider = scope.get<StringProvider>(),
+            paymentMethodIconMapper = scope.get<PaymentMethodIconMapper>(),
+            paymentOptionMapper = scope.get<PaymentOptionMapper>(),
+            paymentProviderMapper = scope.get<PaymentProviderMapper>(),
+        )
+}

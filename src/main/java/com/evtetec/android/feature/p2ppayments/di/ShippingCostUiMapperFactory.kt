@@ -1,0 +1,18 @@
+package com.evtetec.android.feature.p2ppayments.di
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+import unnamed.CarrierIconProvider
+import unnamed.PriceUtils
+import unnamed.ShippingCostUiMapper
+
+/**
+ * PriceUtils comes first to match the constructor's positional order. Parameters are ignored.
+ */
+val shippingCostUiMapper: Scope.(ParametersHolder) -> ShippingCostUiMapper = {
+    ShippingCostUiMapper(
+        get<PriceUtils>(),
+        get<CarrierIconProvider>(),
+    )
+}

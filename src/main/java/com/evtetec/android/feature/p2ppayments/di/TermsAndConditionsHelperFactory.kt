@@ -1,0 +1,20 @@
+package com.evtetec.android.feature.p2ppayments.di
+
+import com.evtetec.android.feature.p2ppayments.buynow.checkout.helper.TermsAndConditionsHelper
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+import unnamed.P2pTermsRepository
+import unnamed.StringProvider
+
+/**
+ * The argument order follows the TermsAndConditionsHelper constructor, and parameters given at
+ * resolution are ignored.
+ */
+val termsAndConditionsHelper: Scope.(ParametersHolder) -> TermsAndConditionsHelper = {
+    TermsAndConditionsHelper(
+        get<StringProvider>(),
+        get<P2pTermsRepository>(),
+    )
+}

@@ -1,0 +1,20 @@
+package com.evtetec.android.feature.p2ppayments.view
+
+import android.view.View
+import com.evtetec.android.feature.p2ppayments.view.TermsAndConditionsWidget.Link
+import unnamed.LinkClickSpan
+
+internal class LinkClickableSpan(
+	color: Int,
+	private val callback: (Link) -> Unit,
+	private val link: Link,
+) : LinkClickSpan(
+	color,
+	underline = true,
+) {
+
+	/**
+	 * A tap reports the link this span was built with, whatever text it covers.
+	 */
+	override fun onClick(widget: View) = callback(link)
+}

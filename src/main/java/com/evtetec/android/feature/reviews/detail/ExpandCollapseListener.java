@@ -1,0 +1,11 @@
+package com.evtetec.android.feature.reviews.detail;
+
+import unnamed.NonNull;
+
+/**
+ * ReviewsAdapter implements this and stores the state under the given position.
+ */
+public interface ExpandCollapseListener {
+    void onExpandCollapseChipClicked(int position,
+            @NonNull ReviewDetailCharacteristicAdapter.ChipsExpandState chipsExpandState);
+}

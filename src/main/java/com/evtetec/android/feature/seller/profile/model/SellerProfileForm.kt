@@ -1,0 +1,13 @@
+package com.evtetec.android.feature.seller.profile.model
+
+import unnamed.ActiveSellerFeatures
+import com.evtetec.android.feature.seller.profile.model.dto.SellerProfile
+import java.io.Serializable
+
+/**
+ * Serializable, so any non-null value held in either field must also be serializable.
+ */
+data class SellerProfileForm(
+    val activeSellerFeatures: ActiveSellerFeatures? = null,
+    val sellerProfile: SellerProfile? = null,
+) : Serializable

@@ -1,0 +1,15 @@
+package com.evtetec.android.feature.sellerpayments.odiPreferencesForm.network
+
+class OdiPreferencesNetworkRepo(private val api: OdiPreferencesApi) :
+    OdiPreferencesRepo {
+    override suspend fun getOdiPreferencesForm(): Resource<OdiPreferencesFormResponse> {
+        return api.getOdiPreferencesForm().toResource()
+    }
+
+    /**
+     * The Void result can only hold null, so a successful post yields no payload.
+     */
+    override suspend fun postOdiPreferencesForm(postData: OdiPreferencesFormPostData): Resource<Void> {
+        return api.postOdiPreferencesForm(postData).toResource()
+    }
+}

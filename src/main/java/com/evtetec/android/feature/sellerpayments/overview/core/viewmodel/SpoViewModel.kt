@@ -1,0 +1,230 @@
+package com.evtetec.android.feature.sellerpayments.overview.core.viewmodel
+
+import androidx.lifecycle.LiveData
+import com.evtetec.android.core.datamodel.resource.ResourceStatus
+import com.evtetec.android.core.utils.mapWithUiMapper
+import com.evtetec.android.feature.sellerpayments.overview.core.view.TabsWidget
+import com.evtetec.android.feature.sellerpayments.overview.direct.monthBreakdown.view.MonthBreakdownListWidget
+import com.evtetec.android.feature.sellerpayments.overview.pro.model.ProInvoicesState
+import unnamed.DirectMonthData
+import unnamed.DirectPaymentListUiMapper
+import unnamed.ErrorReloadMapper
+import unnamed.ExpandStateLiveData
+import unnamed.LoadingMapper
+import unnamed.MonthBreakdownMapper
+import unnamed.MonthYearTitleMapper
+import unnamed.MutableLiveData
+import unnamed.MutableStateFlow
+import unnamed.OdiFormEntryMapper
+import unnamed.OptInSuccessMapper
+import unnamed.ProInvoiceListMapper
+import unnamed.ResultState
+import unnamed.SellerPaymentsOverviewRepository
+import unnamed.SellerPaymentsOverviewState
+import unnamed.SpoAnalyticsTracker
+import unnamed.SpoResponseProcessor
+import unnamed.TabsMapper
+import unnamed.ViewModel
+import unnamed.launch
+import unnamed.update
+import unnamed.viewModelScope
+
+/**
+ * Single entry point is perform(); rawState feeds every mapped view state, while one-off
+ * navigation and permission requests go out through the trigger LiveData.
+ */
+internal class SpoViewModel(
+    private val repo: SellerPaymentsOverviewRepository,
+    private val analyticsTracker: SpoAnalyticsTracker,
+    private val responseProcessor: SpoResponseProcessor,
+    tabsUiMapper: TabsMapper,
+    loadingUiMapper: LoadingMapper,
+    errorUiMapper: ErrorReloadMapper,
+    directPaymentListUiMapper: DirectPaymentListUiMapper,
+    odiFormEntryUiMapper: OdiFormEntryMapper,
+    private val showOdiSuccessViewTriggerUiMapper: OptInSuccessMapper,
+    private val monthBreakdownPageTitleUiMapper: MonthYearTitleMapper,
+    private val monthBreakdownListUiMapper: MonthBreakdownMapper,
+    proInvoiceListUiMapper: ProInvoiceListMapper,
+) : ViewModel() {
+
+    sealed class Action2 {
+        object ViewLoaded : Action2()
+        object Reload : Action2()
+        class TabSelected(val tab: TabsWidget.ViewState.Tab) : Action2()
+        object OdiFormEntryClicked : Action2()
+        class OdiFormFinished(val userOptedIn: Boolean) : Action2()
+        class DirectPaymentMonthClicked(val month: DirectMonthData) : Action2()
+        class InvoiceDownloadClicked(val invoice: ProInvoicesState.Invoice) : Action2()
+        object InvoiceDownloadPermissionGranted : Action2()
+        class InvoiceDownloaded(val downloadId: Long) : Action2()
+    }
+
+    /**
+     * Holds only the most recent invoice clicked while the permission request is open; a later
+     * click replaces it before the grant arrives.
+     */
+    private var downloadTargetPendingPermission: ProInvoicesState.Invoice? = null
+
+    private val rawState = MutableStateFlow<SellerPaymentsOverviewState>(SellerPaymentsOverviewState.EMPTY)
+
+    val tabsViewState = rawState.mapWithUiMapper(tabsUiMapper)
+    val loadingViewState = rawState.mapWithUiMapper(loadingUiMapper)
+    val errorViewState = rawState.mapWithUiMapper(errorUiMapper)
+    val odiFormEntryViewState = rawState.mapWithUiMapper(odiFormEntryUiMapper)
+    val directPaymentListViewState = rawState.mapWithUiMapper(directPaymentListUiMapper)
+    private val _openOdiFormTrigger = ExpandStateLiveData<Void>()
+    val openOdiFormTrigger: LiveData<Void> get() = _openOdiFormTrigger
+    private val _showOdiSuccessViewTrigger = ExpandStateLiveData<String>()
+    val showOdiSuccessViewTrigger: LiveData<String> get() = _showOdiSuccessViewTrigger
+    private val _openMonthBreakdownViewTrigger = ExpandStateLiveData<String>()
+    val openMonthBreakdownViewTrigger: LiveData<String> get() = _openMonthBreakdownViewTrigger
+    private val _monthBreakdownListViewState = MutableLiveData<MonthBreakdownListWidget.ViewState>()
+    val monthBreakdownListViewState: LiveData<MonthBreakdownListWidget.ViewState> get() = _monthBreakdownListViewState
+
+    val proInvoiceListViewState = rawState.mapWithUiMapper(proInvoiceListUiMapper)
+    private val _shareInvoiceTrigger = ExpandStateLiveData<Long>()
+    val shareInvoiceTrigger: LiveData<Long> get() = _shareInvoiceTrigger
+    private val _requestDownloadPermissionTrigger = ExpandStateLiveData<Void>()
+    val requestDownloadPermissionTrigger: LiveData<Void> get() = _requestDownloadPermissionTrigger
+
+    /**
+     * Keyed by the id that downloadInvoice returns, so a finished download can be matched back to
+     * an invoice this screen started.
+     */
+    private var invoiceDownloadJobMap = mutableMapOf<Long, ProInvoicesState.Invoice>()
+
+    fun perform(action: Action2) {
+        when (action) {
+            is Action2.ViewLoaded -> viewLoaded()
+            is Action2.Reload -> reload()
+            is Action2.InvoiceDownloadClicked -> invoiceDownloadClicked(action.invoice)
+            is Action2.DirectPaymentMonthClicked -> directPaymentMonthClicked(action.month)
+            is Action2.OdiFormEntryClicked -> odiFormEntryClicked()
+            is Action2.OdiFormFinished -> odiFormFinishedWithResult(action.userOptedIn)
+            is Action2.TabSelected -> tabSelected(action.tab)
+            is Action2.InvoiceDownloaded -> invoiceDownloaded(action.downloadId)
+            Action2.InvoiceDownloadPermissionGranted -> invoiceDownloadPermissionGranted()
+        }
+    }
+
+    private fun viewLoaded() {
+        // pageLoaded is tracked only for ViewLoaded; a Reload action skips it.
+        analyticsTracker.pageLoaded()
+        reload()
+    }
+
+    private fun reload() {
+        viewModelScope.launch {
+            rawState.update { SellerPaymentsOverviewState.FAILED }
+
+            val spo = repo.getSellerPaymentsOverview()
+            when (spo.status) {
+                ResourceStatus.SUCCESS -> {
+                    (spo.data)?.let { repoResponse ->
+                        val tabUiData = responseProcessor.processRepoResponse(repoResponse)
+
+                        // Loading means there is no invoice to be shown
+                        if (tabUiData.proInvoicesTab is ProInvoicesState.Loading) {
+                            analyticsTracker.invoicePageEmpty()
+                        }
+
+                        rawState.update { SellerPaymentsOverviewState.Loaded(data = tabUiData) }
+                    } ?: run {
+                        // SUCCESS with null data is handled like ERROR and ends in IDLE.
+                        rawState.update { SellerPaymentsOverviewState.IDLE }
+                    }
+                }
+                ResourceStatus.ERROR -> {
+                    rawState.update { SellerPaymentsOverviewState.IDLE }
+                }
+                else -> {}
+            }
+        }
+    }
+
+    private fun tabSelected(tab: TabsWidget.ViewState.Tab) {
+        analyticsTracker.tabShown(tab.name)
+    }
+
+    private fun odiFormEntryClicked() {
+        // The click is tracked only when direct tab data is loaded, but the form opens either way.
+        rawState.value.getDirectTabData()?.userHasOptedInForDigitalInvoice?.let {
+            analyticsTracker.odiFromEntryClicked(it)
+        }
+        _openOdiFormTrigger.call()
+    }
+
+    private fun odiFormFinishedWithResult(userOptedIn: Boolean) {
+        // Only a Loaded state whose direct tab is Data gets the new opt-in flag; every other state
+        // is returned unchanged.
+        rawState.update {
+            if (it is SellerPaymentsOverviewState.Loaded) {
+                val result = it.data.directPaymentsTab
+                if (result is ResultState.Data) {
+                    SellerPaymentsOverviewState.Loaded(
+                        data = it.data.copy(
+                            directPaymentsTab = result.copy(
+                                data = result.data.copy(
+                                    userHasOptedInForDigitalInvoice = userOptedIn,
+                                ),
+                            ),
+                        ),
+                    )
+                } else {
+                    it
+                }
+            } else {
+                it
+            }
+        }
+
+        // Fires whatever the state update did, so the success view shows even when there was no
+        // direct tab data to change.
+        _showOdiSuccessViewTrigger.setValue(showOdiSuccessViewTriggerUiMapper.map(userOptedIn))
+    }
+
+    private fun directPaymentMonthClicked(month: DirectMonthData) {
+        // The list state is set before the open trigger, so the breakdown view already has its
+        // list when it opens.
+        _monthBreakdownListViewState.setValue(monthBreakdownListUiMapper.map(month))
+        _openMonthBreakdownViewTrigger.setValue(monthBreakdownPageTitleUiMapper.map(month))
+    }
+
+    private fun invoiceDownloadClicked(downloadTarget: ProInvoicesState.Invoice) {
+        analyticsTracker.downloadInvoiceClicked(downloadTarget.date)
+        downloadTargetPendingPermission = downloadTarget
+        _requestDownloadPermissionTrigger.call()
+    }
+
+    private fun invoiceDownloadPermissionGranted() {
+        downloadTargetPendingPermission?.let { invoiceToDownload ->
+            viewModelScope.launch {
+                val jobId = repo.downloadInvoice(invoiceToDownload)
+                // The id is recorded only after downloadInvoice returns, so only completions
+                // reported after this point can be matched.
+                invoiceDownloadJobMap[jobId] = invoiceToDownload
+            }
+        }
+
+        // Cleared right away rather than inside the coroutine, which has already captured
+        // invoiceToDownload. A repeated grant with no new click then starts no second download.
+        downloadTargetPendingPermission = null
+    }
+
+    private fun invoiceDownloaded(downloadId: Long) {
+        // remove() makes the share fire at most once per job; ids never recorded here, or already
+        // handled, are ignored.
+        invoiceDownloadJobMap.remove(downloadId)?.let {
+            _shareInvoiceTrigger.setValue(downloadId)
+        }
+    }
+
+    /**
+     * Null unless the state is Loaded and the direct tab holds Data.
+     */
+    private fun SellerPaymentsOverviewState.getDirectTabData() =
+        (this as? SellerPaymentsOverviewState.Loaded)?.data?.directPaymentsTab?.getData()
+
+    private fun ResultState.getData() = (this as? ResultState.Data)?.data
+}

@@ -1,0 +1,32 @@
+package com.evtetec.android.feature.sellerpayments.overview.direct.monthBreakdown.view;
+
+import com.evtetec.android.feature.sellerpayments.overview.core.view.list.BaseListAdapter;
+
+import unnamed.ItemMonthHeaderBinding;
+import unnamed.Intrinsics;
+import unnamed.NonNull;
+import unnamed.Nullable;
+
+/**
+ * Header for one month: a date title and a total. The listener type is Void because headers take
+ * no clicks.
+ */
+public final class MonthHeaderViewHolder extends BaseListAdapter.BaseViewHolder<MonthBreakdownListWidget.ViewState.HeaderItem, Void> {
+
+    @NonNull
+    private final ItemMonthHeaderBinding binding;
+
+    public MonthHeaderViewHolder(@NonNull ItemMonthHeaderBinding binding) {
+        super(binding.getRoot());
+        this.binding = binding;
+    }
+
+    @Override
+    public void bind(@NonNull MonthBreakdownListWidget.ViewState.HeaderItem headerItem, @Nullable Void unused) {
+        Intrinsics.checkNotNullParameter(headerItem, "item");
+        ItemMonthHeaderBinding binding = this.binding;
+        binding.date.setText(headerItem.getTitle());
+        // The header's description fills the total field.
+        binding.totalValue.setText(headerItem.getDescription());
+    }
+}

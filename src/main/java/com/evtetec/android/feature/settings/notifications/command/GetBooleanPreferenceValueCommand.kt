@@ -1,0 +1,27 @@
+package com.evtetec.android.feature.settings.notifications.command
+
+import android.content.SharedPreferences
+
+import com.evtetec.android.feature.settings.notifications.NotificationSetting
+
+import unnamed.BaseKeyResolver
+import unnamed.HasKeyAndDefault
+import unnamed.getNotificationSharedPreferences
+import unnamed.resolveKeyAndDefaultForBooleanPreference
+
+/**
+ * Reads the boolean preference value of a setting, falling back to the default value for its key.
+ */
+class GetBooleanPreferenceValueCommand(
+    private val sharedPreferences: SharedPreferences = getNotificationSharedPreferences(),
+    resolver: (HasKeyAndDefault) -> Pair<String, Boolean> = ::resolveKeyAndDefaultForBooleanPreference,
+) : BaseKeyResolver(resolver) {
+
+    operator fun invoke(preferenceConfig: NotificationSetting): Boolean {
+        // Key and default come from the resolver given to the constructor, so another resolver can
+        // be passed in.
+        val (key, default) = resolveKeyAndDefault(preferenceConfig)
+        // A key that was never written yields the resolved default, not false.
+        return sharedPreferences.getBoolean(key, default)
+    }
+}

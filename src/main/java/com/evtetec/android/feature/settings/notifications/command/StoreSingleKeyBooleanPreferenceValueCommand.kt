@@ -1,0 +1,32 @@
+package com.evtetec.android.feature.settings.notifications.command
+
+import android.content.SharedPreferences
+
+import com.evtetec.android.feature.settings.notifications.NotificationSetting
+
+import unnamed.HasKeyAndDefault
+import unnamed.getNotificationSharedPreferences
+import unnamed.resolveKeyAndDefaultForBooleanPreference
+
+/**
+ * Command to store a boolean preference value for a single preference key.
+ */
+class StoreSingleKeyBooleanPreferenceValueCommand(
+    private val sharedPreferences: SharedPreferences = getNotificationSharedPreferences(),
+    resolver: (HasKeyAndDefault) -> Pair<String, Boolean> = ::resolveKeyAndDefaultForBooleanPreference,
+) : PreferenceUpdateCommand(resolver) {
+
+    operator fun invoke(preferenceConfig: NotificationSetting.SingleNotificationSetting, enabled: Boolean) {
+        val (preferenceKey, preferenceDefaultValue) = resolveKeyAndDefault(preferenceConfig)
+
+        // check if we have a new value to store
+        val currentValue = sharedPreferences.getBoolean(preferenceKey, preferenceDefaultValue)
+        // When this returns false the method returns without writing.
+        if (!shouldUpdateValue(sharedPreferences, preferenceKey, currentValue, enabled)) {
+            return
+        }
+
+        // If edit() returns null, the ?. calls skip the write. apply() persists asynchronously.
+        sharedPreferences.edit()?.putBoolean(preferenceKey, enabled)?.apply()
+    }
+}

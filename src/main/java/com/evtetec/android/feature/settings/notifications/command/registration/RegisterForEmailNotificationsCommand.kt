@@ -1,0 +1,46 @@
+package com.evtetec.android.feature.settings.notifications.command.registration
+
+import com.evtetec.android.core.base.settings.HzUserSettings
+import com.evtetec.android.core.pushnotification.messaging.command.CheckNotificationTypeEnabledCommand
+import com.evtetec.android.feature.settings.notifications.EmailNotificationType
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+class RegisterForEmailNotificationsCommand(
+    private val api: AccountApi2,
+    private val hzUserSettings: HzUserSettings,
+    private val isEnabled: CheckNotificationTypeEnabledCommand = CheckNotificationTypeEnabledCommand(),
+    private val scope: CoroutineScope = CoroutineScope(AppDispatchers.IO),
+) {
+
+    operator fun invoke(fcmToken: String?) {
+        // Runs on the injected scope, which is IO by default, so invoke returns before the
+        // registration call is made.
+        scope.launch {
+            // Nothing is sent when the user is logged out or the device token is null or empty.
+            if (hzUserSettings.isUserLoggedIn() && !fcmToken.isNullOrEmpty()) {
+                val notificationEventChange = NotificationEventChange().apply {
+                    deviceToken = fcmToken
+                    // If no type is enabled, an empty list is still sent.
+                    events = getEmailNotificationsToRegister()
+                }
+                api.registerForEmailNotifications(notificationEventChange)
+            }
+        }
+    }
+
+    private fun getEmailNotificationsToRegister(): ArrayList<String> {
+        val notifications = ArrayList<EmailNotificationType>()
+
+        // Keep only the email notification types that are enabled
+        for (type in EmailNotificationType.values()) {
+            if (isEnabled(type)) {
+                notifications.add(type)
+            }
+        }
+
+        // Types are sent by enum name, in declaration order.
+        return ArrayList(notifications.map { it.name })
+    }
+}

@@ -1,0 +1,6 @@
+package com.evtetec.android.feature.shipping.api
+
+/**
+ * Any element can fail ApiServicePointMapper and map to null.
+ */
+typealias ServicePointsResponse = List<ApiServicePoint>

@@ -1,0 +1,19 @@
+package com.evtetec.android.feature.shipping.di
+
+import org.koin.core.scope.Scope
+import unnamed.CharSequenceProvider
+import unnamed.ExplanationLinkProcessor
+import unnamed.ExplanationLinkProcessorImpl
+import unnamed.ParametersHolder
+import unnamed.StringProvider
+
+/**
+ * The instance is exposed only as CharSequenceProvider, and each lookup also resolves an
+ * ExplanationLinkProcessor.
+ */
+val CharSequenceProviderFactory: (Scope, ParametersHolder) -> CharSequenceProvider = { it: Scope, _: ParametersHolder ->
+    ExplanationLinkProcessorImpl(
+        stringProvider = it.get<StringProvider>(),
+        explanationLinkProcessor = it.get<ExplanationLinkProcessor>(),
+    )
+}

@@ -1,0 +1,13 @@
+package com.evtetec.android.feature.shipping.di
+
+import org.koin.core.scope.Scope
+import unnamed.ParametersHolder
+import unnamed.P2pApiFactory
+import unnamed.ShippingApi
+
+/**
+ * Registered as a single, so P2pApiFactory creates this once.
+ */
+internal val ShippingApiFactory = { it: Scope, _: ParametersHolder ->
+    it.get<P2pApiFactory>().create(ShippingApi::class.java)
+}

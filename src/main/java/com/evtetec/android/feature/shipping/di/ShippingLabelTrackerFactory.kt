@@ -1,0 +1,13 @@
+package com.evtetec.android.feature.shipping.di
+
+import org.koin.core.scope.Scope
+import unnamed.AnalyticsTracker
+import unnamed.ParametersHolder
+import unnamed.ShippingLabelTracker
+
+/**
+ * Registered as a single that wraps the shared AnalyticsTracker.
+ */
+internal val ShippingLabelTrackerFactory = { it: Scope, _: ParametersHolder ->
+    ShippingLabelTracker(it.get<AnalyticsTracker>())
+}

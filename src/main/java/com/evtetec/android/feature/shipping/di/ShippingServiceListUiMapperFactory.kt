@@ -1,0 +1,22 @@
+package com.evtetec.android.feature.shipping.di
+
+import com.evtetec.android.feature.shipping.selection.multi.ShippingServiceListUiMapper
+import org.koin.core.scope.Scope
+import unnamed.CarrierIconProvider
+import unnamed.ParametersHolder
+import unnamed.PriceUtils
+import unnamed.ShippingServiceMapper
+import unnamed.StringProvider
+
+/**
+ * Gets the shared ShippingServiceMapper single; all four dependencies must resolve or construction
+ * fails.
+ */
+internal val ShippingServiceListUiMapperFactory = { it: Scope, _: ParametersHolder ->
+    ShippingServiceListUiMapper(
+        carrierIconProvider = it.get<CarrierIconProvider>(),
+        shippingServiceMapper = it.get<ShippingServiceMapper>(),
+        stringProvider = it.get<StringProvider>(),
+        priceUtils = it.get<PriceUtils>(),
+    )
+}

@@ -1,0 +1,8 @@
+package com.evtetec.android.feature.shipping.explanation
+
+internal interface ExplanationLinkProcessor {
+    /**
+     * Turns a line into display text, with links made clickable where present.
+     */
+    operator fun invoke(explanationLine: ExplanationLine): CharSequence
+}

@@ -1,0 +1,126 @@
+package com.evtetec.android.feature.smbbundles.view.bundles;
+
+import android.graphics.Paint;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evtetec.android.core.designsystem.utils.TextViewWithSizedDrawable;
+import com.evtetec.android.feature.smbbundles.view.model.SmbBundleFeatureType;
+import com.evtetec.android.feature.smbbundles.view.model.SmbBundleFeatureUiModel;
+
+import unnamed.SmbBundleCardBinding;
+import unnamed.NonNull;
+import unnamed.SmbBundleUiModel;
+import unnamed.Intrinsics;
+import unnamed.AppResources;
+import unnamed.ColorResolver;
+import unnamed.ColorResources;
+
+public final class SmbBundleViewHolder extends RecyclerView.ViewHolder {
+    /**
+     * Stays null until show() is first called.
+     */
+    private SmbBundleUiModel bundle;
+
+    @NonNull
+    private final SmbBundleAdapter.BundleClickListener buttonClickListener;
+
+    @NonNull
+    private SmbBundleCardBinding binding;
+
+    public SmbBundleViewHolder(@NonNull View itemView, @NonNull SmbBundleAdapter.BundleClickListener buttonClickListener) {
+        super(itemView);
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
+        Intrinsics.checkNotNullParameter(buttonClickListener, "buttonClickListener");
+        this.buttonClickListener = buttonClickListener;
+        SmbBundleCardBinding cardBinding = SmbBundleCardBinding.bind(itemView);
+        Intrinsics.checkNotNullExpressionValue(cardBinding, "bind(...)");
+        binding = cardBinding;
+        // The listeners are registered once and read the bundle field at click time, so they
+        // always report the most recently shown bundle. A click before the first show() throws.
+        binding.smbBundleCardSelect.setOnClickListener(view -> {
+            if (bundle == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("bundle");
+            }
+            this.buttonClickListener.selectClicked(bundle);
+        });
+
+        binding.smbBundleCardViewExtras.setOnClickListener(view -> {
+            if (bundle == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("bundle");
+            }
+            this.buttonClickListener.seeExtrasClicked(bundle);
+        });
+    }
+
+    public final void show(@NonNull SmbBundleUiModel bundle) {
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
+        this.bundle = bundle;
+        binding.smbBundleCardTitle.setText(bundle.getBundleTitle());
+        binding.smbBundleCardDescription.setText(bundle.getBundleDescription());
+        binding.smbBundleCardPricePeriod.setText(bundle.getPeriodText());
+        Integer periodTextColor = bundle.getPeriodTextColor();
+        // When no color is given, the text keeps its current color.
+        if (periodTextColor != null) {
+            binding.smbBundleCardPricePeriod.setTextColor(periodTextColor.intValue());
+        }
+        binding.smbBundleCardOriginalPrice.setText(bundle.getOriginalPrice());
+        // The strike-through flag is only ever added here, never cleared. A recycled holder keeps
+        // the flag from an earlier bind.
+        if (bundle.getDiscountedPrice() != null) {
+            TextView originalPrice = binding.smbBundleCardOriginalPrice;
+            originalPrice.setPaintFlags(originalPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        }
+        // The effective price and the discount are hidden when null. An empty string still shows
+        // the view.
+        checkTextAndDisplay(binding.smbBundleCardEffectivePrice, bundle.getDiscountedPrice());
+        checkTextAndDisplay(binding.smbBundleCardDiscount, bundle.getDiscountText());
+        binding.smbBundleCardSelect.setText(bundle.getSelectText());
+        // The select button is only disabled here, never re-enabled.
+        if (!bundle.getSelectEnabled()) {
+            binding.smbBundleCardSelect.setEnabled(false);
+            Drawable background = binding.smbBundleCardSelect.getBackground();
+            // The disabled tint is skipped when the button has no background.
+            if (background != null) {
+                background.setTint(ColorResolver.getColor(itemView.getContext(), ColorResources.color.t1ActionDisabled));
+            }
+        }
+
+        // Only available features that map to a view get the checkmark and full opacity.
+        // Unavailable features keep whatever state the view already has.
+        for (SmbBundleFeatureUiModel feature : bundle.getFeatures()) {
+            if (feature.getAvailable()) {
+                TextViewWithSizedDrawable featureView = getFeatureView(feature.getType());
+                if (featureView != null) {
+                    featureView.setDrawableStartVectorId(AppResources.drawable.ic_checkmark_circle);
+                    featureView.setAlpha(1F);
+                }
+            }
+        }
+    }
+
+    private TextViewWithSizedDrawable getFeatureView(SmbBundleFeatureType featureType) {
+        // A null feature type throws here, because Java cannot switch on a null enum. Types
+        // without a view return null and are skipped.
+        switch (featureType) {
+            case MICROTIP:
+                return binding.smbBundleCardFeatureMicrotip;
+            case IMAGES_GALLERY:
+                return binding.smbBundleCardFeatureGallery;
+            case VERIFIED_SELLER:
+                return binding.smbBundleCardFeatureVerified;
+            case EXTRA_IMAGES_SNIPPET:
+                return binding.smbBundleCardFeatureFotoknaller;
+            default:
+                return null;
+        }
+    }
+
+    private void checkTextAndDisplay(TextView view, String text) {
+        view.setText(text);
+        view.setVisibility(text == null ? View.GONE : View.VISIBLE);
+    }
+}

@@ -1,0 +1,14 @@
+package com.evtetec.android.feature.syi
+
+import com.evtetec.android.core.datamodel.Picture
+import nl.brisabex.android.datamodel.ShippingDetails
+
+/**
+ * An object containing all form data.
+ */
+class Syi2DraftDao(
+    val map: Map<String, Any>? = null,
+    val pictures: List<Picture>? = null,
+    val shippingDetails: ShippingDetails? = null,
+    val attributeTypes: Map<String, String>? = null
+)

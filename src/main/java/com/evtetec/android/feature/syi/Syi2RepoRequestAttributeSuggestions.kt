@@ -1,0 +1,7 @@
+package com.evtetec.android.feature.syi
+
+/**
+ * Fetched from the API on every call, with no caching.
+ */
+internal suspend fun Syi2Repo.requestAttributeSuggestions(l2Id: Int, text: String): Resource<Syi2Api.AttributeSuggestionsResponse> =
+    api.getAttributeSuggestions(Syi2Api.AttributeSuggestionsBody(l2Id, text)).toResource()

@@ -1,0 +1,103 @@
+package com.evtetec.android.feature.syi.attributes
+
+import com.evtetec.android.core.utils.viewmodel.ScopedViewModel
+import com.evtetec.android.feature.textinput.Syi2Data
+import com.evtetec.android.feature.textinput.Syi2Form
+import com.evtetec.android.feature.textinput.Syi2Model
+import com.evtetec.android.feature.textinput.BaseWidget
+import com.evtetec.android.feature.syi.attributes.selection.AttributesCompletenessWidget
+import com.evtetec.android.feature.syi.attributes.selection.AttributesLegalWidget
+import com.evtetec.android.feature.syi.validation.Validators
+import unnamed.ApiService
+import unnamed.AppResources
+import unnamed.LiveDataMediator
+import unnamed.R
+import unnamed.StringProvider
+import unnamed.toErrorMessage
+import unnamed.valueForUi
+
+@ApiService
+class AttributesViewModel(
+    syiModel: Syi2Model,
+    private val validators: Validators,
+    private val stringProvider: StringProvider,
+    private val resourcesProvider: AppResources,
+    private val attributesFormatter: AttributesFormatter,
+    private val attributesFilter: (Syi2Form.Attribute) -> Boolean,
+) : ScopedViewModel() {
+
+    val completenessViewState = LiveDataMediator<AttributesCompletenessWidget.ViewState>()
+
+    val legalViewState = LiveDataMediator<AttributesLegalWidget.LegalViewState>()
+
+    val attributesViewState = LiveDataMediator<List<AttributesWidget.ViewState>>()
+
+    /**
+     * All three mediators observe the same model, and each recomputes its state on every emission.
+     */
+    init {
+        legalViewState.addSource(syiModel.asLiveData()) { legalViewState.value = it.toLegalViewState() }
+        completenessViewState.addSource(syiModel.asLiveData()) {
+            completenessViewState.value = it.toCompletenessState(attributesFilter, stringProvider)
+        }
+        attributesViewState.addSource(syiModel.asLiveData()) { attributesViewState.value = it.toAttributesState() }
+    }
+
+    /**
+     * Produces one view state per attribute that passes the filter, in the form's order.
+     */
+    private fun Syi2Data.toAttributesState(): List<AttributesWidget.ViewState> =
+        form?.syiAttributes
+            .orEmpty()
+            .filter { attributesFilter(it) }
+            .map { attribute -> toAttributeViewState(attribute) }
+
+    private fun Syi2Data.toAttributeViewState(attribute: Syi2Form.Attribute): AttributesWidget.ViewState {
+        // Throws if an attribute has no key; attributes reaching this point are expected to carry
+        // one.
+        val key = attribute.key!!
+        // Having no stored value switches to the placeholder layout: label as text, meta colour,
+        // no hint.
+        val value = values.getRaw(key) ?: return zeroValuesViewState(attribute)
+
+        // Set elements are converted, nulls are dropped, and the labels are sorted so multi-select
+        // text is stable across emissions.
+        val uiText = if (value is Set<*>) {
+            value.mapNotNull { valueForUi(this, key, it, attributesFormatter) }.sorted().joinToString(", ")
+        } else {
+            // A null label shows as empty text, not "null".
+            valueForUi(this, key, value, attributesFormatter).orEmpty()
+        }
+
+        val validationResult = validators.validate(key, data = this)
+        return AttributesWidget.ViewState(
+            BaseWidget.ViewState(
+                true,
+                hint = getLabelWithStar(attribute),
+                text = uiText,
+                textColor = R.ColorRes.textAndIcons,
+                error = validationResult.toErrorMessage(stringProvider, resourcesProvider),
+                data = attribute,
+                isEnabled = true,
+            ),
+        )
+    }
+
+    private fun Syi2Data.zeroValuesViewState(attribute: Syi2Form.Attribute): AttributesWidget.ViewState {
+        val key = attribute.key!!
+        // Validation still runs with no value, so a required-but-empty attribute can show its
+        // error.
+        val validationResult = validators.validate(key, data = this)
+        return AttributesWidget.ViewState(
+            BaseWidget.ViewState(
+                true,
+                hint = null,
+                text = getLabelWithStar(attribute),
+                textColor = R.ColorRes.metaText,
+                error = validationResult.toErrorMessage(stringProvider, resourcesProvider),
+                data = attribute,
+                isEnabled = true,
+            ),
+        )
+    }
+}

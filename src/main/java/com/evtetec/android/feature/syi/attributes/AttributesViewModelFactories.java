@@ -1,0 +1,13 @@
+package com.evtetec.android.feature.syi.attributes;
+
+import unnamed.NotNull;
+
+public final class AttributesViewModelFactories {
+
+    /**
+     * The factory holds no state, so this one shared instance serves every request.
+     */
+    @NotNull
+    static final AttributesViewModelFactory attributesViewModelFactory = new AttributesViewModelFactory();
+
+}

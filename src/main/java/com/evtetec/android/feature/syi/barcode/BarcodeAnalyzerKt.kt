@@ -1,0 +1,8 @@
+package com.evtetec.android.feature.syi.barcode
+
+import com.google.mlkit.vision.barcode.Barcode
+
+/**
+ * A null display value becomes an empty string, so the text is never null.
+ */
+internal fun Barcode.toHzBarcode(): BarcodeAnalyzer.HzBarcode = BarcodeAnalyzer.HzBarcode(displayValue ?: "", format)

@@ -1,0 +1,16 @@
+package com.evtetec.android.feature.syi.buyerprotection
+
+import com.evtetec.android.feature.syi.Syi2Data
+import com.evtetec.android.feature.syi.widget.BuyerProtectionSellerWidget
+
+class RyiBuyerProtectionUiMapper : BaseBuyerProtectionUiMapper() {
+
+    /**
+     * isIncluded and isChecked read the same key, so they always agree.
+     */
+    override fun mapToViewState(data: Syi2Data): BuyerProtectionSellerWidget.ViewState.Checkable = BuyerProtectionSellerWidget.ViewState.Checkable(
+        isIncluded = data.values.getBoolean("form_buyer_protection_checked"),
+        isNew = data.values.getBoolean("form_buyer_protection_new"),
+        isChecked = data.values.getBoolean("form_buyer_protection_checked"),
+    )
+}

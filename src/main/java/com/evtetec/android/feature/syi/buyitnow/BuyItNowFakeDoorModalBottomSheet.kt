@@ -1,0 +1,41 @@
+package com.evtetec.android.feature.syi.buyitnow
+
+import android.app.Activity
+
+import com.evtetec.android.core.designsystem.compose.ButtonConfig
+import com.evtetec.android.core.designsystem.compose.openModalBottomSheet
+import com.evtetec.android.core.designsystem.compose.scaffold.NavigationIconType
+import com.evtetec.android.feature.textinput.Resources2
+
+class BuyItNowFakeDoorModalBottomSheet {
+
+    companion object {
+
+        /**
+         * Opens a sheet that skips the half-open state and can be dismissed. Only the positive
+         * button reports back, passing the buyItNow survey string to the callback.
+         */
+        fun show(
+            activity: Activity,
+            onSubmitSurveyButtonClicked: (String) -> Unit,
+        ) {
+            activity.openModalBottomSheet(
+                text = "",
+                navigationIconType = NavigationIconType.CLOSE,
+                onClick = {},
+                skipPartiallyExpanded = true,
+                isCancelable = true,
+                content = { BuyItNowFakeDoorModalContent() },
+                positiveButtonConfig = ButtonConfig(
+                    text = activity.getString(Resources2.string.buyItNow_fakeDoorModalPositiveButtonText),
+                    onClick = {
+                        onSubmitSurveyButtonClicked(activity.getString(Resources2.string.zalviRiaSurveyBuyItNow))
+                    },
+                ),
+                negativeButtonConfig = ButtonConfig(
+                    text = activity.getString(Resources2.string.packageType_details_close),
+                ),
+            )
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.evtetec.android.feature.syi.buyitnow
+
+import android.app.Activity
+
+import com.evtetec.android.core.designsystem.compose.ButtonConfig
+import com.evtetec.android.core.designsystem.compose.openModalBottomSheet
+import com.evtetec.android.core.designsystem.compose.scaffold.NavigationIconType
+import com.evtetec.android.feature.textinput.Resources2
+
+class BuyItNowInfoModalBottomSheet {
+    companion object {
+        fun show(activity: Activity) {
+            // The empty title leaves only the close icon and dividers in the header; onCloseTap
+            // adds no extra action.
+            activity.openModalBottomSheet(
+                title = "",
+                closeIconType = NavigationIconType.CLOSE,
+                onCloseTap = {},
+                showBottomDivider = true,
+                showTopDivider = true,
+                negativeButtonConfig = ButtonConfig(
+                    title = activity.getString(Resources2.Strings.packageType_details_close),
+                ),
+                content = {
+                    BuyItNowFakeDoorModalScreen(false, it)
+                },
+            )
+        }
+    }
+}

@@ -1,0 +1,125 @@
+package com.evtetec.android.feature.syi.buyitnow
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Switch
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
+import com.evtetec.android.core.designsystem.compose.HzClickableText
+import com.evtetec.android.core.designsystem.compose.theme.HorizonTheme
+import com.evtetec.android.core.designsystem.compose.theme.getHzColors
+import com.evtetec.android.feature.textinput.R
+import unnamed.BuyItNowCallbacks
+import unnamed.BuyItNowUiModel
+import unnamed.Spacing
+import unnamed.textResource
+import unnamed.typographyBodyLargeStrong
+import unnamed.typographyBodyRegular
+
+@Composable
+fun BuyItNowWidget(
+    uiModel: BuyItNowUiModel?,
+    buyItNowWidgetListener: BuyItNowCallbacks,
+    modifier: Modifier = Modifier,
+) {
+    // A null model and a hidden model both emit nothing, so the caller keeps this slot in its
+    // layout without a null check of its own.
+    if (uiModel?.isVisible() == true) {
+        HorizonTheme {
+            // Padding comes before clip and background, so the outer SpacingS margin stays
+            // transparent and only the inner area gets rounded corners and the info colour.
+            Column(
+                modifier = modifier
+                    .padding(Spacing.SpacingS)
+                    .fillMaxWidth()
+                    .clip(RoundedCornerShape(8.dp))
+                    .background(getHzColors().signalInfoDefaultInverse),
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start,
+            ) {
+                // No vertical padding here; the Switch sets the row height, and the title is
+                // centred against it.
+                Row(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(start = Spacing.SpacingS, top = 0.dp, end = Spacing.SpacingS, bottom = 0.dp),
+                    horizontalArrangement = Arrangement.SpaceBetween,
+                    verticalAlignment = Alignment.CenterVertically,
+                ) {
+                    Text(
+                        text = stringResource(R.string.buyItNow_widgetTitle),
+                        color = getHzColors().textPrimary,
+                        style = MaterialTheme.typography.typographyBodyLargeStrong,
+                    )
+                    // The switch shows only uiModel.buyItNowEnabled; toggling only reports the new
+                    // value, so it stays put until a model with the changed flag is passed back
+                    // in.
+                    Switch(
+                        checked = uiModel.buyItNowEnabled,
+                        onCheckedChange = { buyItNowWidgetListener.onBuyItNowToggled(it) },
+                    )
+                }
+                // Both subtexts share this padding, so each sits SpacingXxs below the item above
+                // it, plus that item's SpacingS bottom padding.
+                HzClickableText(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(
+                            start = Spacing.SpacingS,
+                            top = Spacing.SpacingXxs,
+                            end = Spacing.SpacingS,
+                            bottom = Spacing.SpacingS,
+                        ),
+                    text = textResource(R.string.buyItNow_widgetSubText1),
+                    onClick = { buyItNowWidgetListener.onTermsOfUseClicked() },
+                    isFullStrong = true,
+                    textStyle = MaterialTheme.typography.typographyBodyRegular,
+                    color = getHzColors().textSecondary,
+                )
+                HzClickableText(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(
+                            start = Spacing.SpacingS,
+                            top = Spacing.SpacingXxs,
+                            end = Spacing.SpacingS,
+                            bottom = Spacing.SpacingS,
+                        ),
+                    text = textResource(R.string.buyItNow_widgetSubText2),
+                    onClick = { buyItNowWidgetListener.onHowItWorksClicked() },
+                    isFullStrong = true,
+                    textStyle = MaterialTheme.typography.typographyBodyRegular,
+                    color = getHzColors().textSecondary,
+                )
+            }
+        }
+    }
+}
+
+@Preview(showBackground = true)
+@Composable
+private fun Test() {
+    // Preview-only callbacks do nothing, so the switch here does not move when tapped.
+    BuyItNowWidget(
+        BuyItNowUiModel(true, true),
+        object : BuyItNowCallbacks {
+            override fun onBuyItNowToggled(isEnabled: Boolean) = Unit
+
+            override fun onTermsOfUseClicked() = Unit
+
+            override fun onHowItWorksClicked() = Unit
+        },
+    )
+}

@@ -1,0 +1,75 @@
+package com.evtetec.android.feature.syi.category.selection
+
+import com.evtetec.android.feature.textinput.Syi2Model
+import com.evtetec.android.feature.syi.category.CategoriesRepo
+import com.evtetec.android.feature.syi.category.CategoriesWidget
+import com.evtetec.android.feature.syi.ga.CategoryTracker
+import com.evtetec.android.feature.syi.ga.CategoryTracker.L2Source.BROWSE
+import com.evtetec.android.feature.syi.ga.CategoryTracker.L2Source.SEARCH
+import kotlinx.coroutines.launch
+import unnamed.DrawableProvider
+import unnamed.StringProvider
+
+/**
+ * Lists the L2 categories under l1Id, both for browsing and for keyword search.
+ */
+internal open class CategoriesL2ViewModel(
+    integer: Int?,
+    private val l1Id: Int,
+    repo: CategoriesRepo,
+    syiModel: Syi2Model,
+    stringProvider: StringProvider,
+    categoryTracker: CategoryTracker,
+    categoryLogoProvider: DrawableProvider,
+) : BaseCategoriesViewModel(integer, repo, syiModel, stringProvider, categoryTracker, categoryLogoProvider) {
+
+    override fun showCategories() {
+        launch {
+            categoriesViewState.value = repo.getAllL2(l1Id)
+                .map { toL2ViewState(it, emptyList(), BROWSE) }
+                .toViewState(l1Id)
+        }
+    }
+
+    override fun searchCategory(keywords: String?) {
+        launch {
+            // Null or blank keywords show the full L2 list for l1Id instead of an empty search
+            // result.
+            if (keywords.isNullOrBlank()) {
+                showCategories()
+                return@launch
+            }
+
+            // Keywords split on single spaces, so "red  bike" gives "red", "", "bike".
+            categoriesViewState.value =
+                repo.findL2(l1Id, keywords)
+                    .map { toL2ViewState(it, keywords.split(" "), SEARCH) }
+                    .toViewState(l1Id)
+        }
+    }
+
+    override fun showSuggestedCategories() {
+        // This screen never shows suggested categories.
+        suggestedCategoriesViewState.value = CategoriesWidget.ViewState.GONE
+    }
+
+    override fun onL2Selected(categoryId: Int, source: CategoryTracker.L2Source) {
+        categoryTracker.trackSelect(categoryId, BROWSE)
+        cmd.value = BaseCategoriesViewModel.Command.FinishFlow(categoryId, false)
+    }
+
+    override fun onLpDialogCancelled() {}
+
+    override fun onL1Selected(categoryId: Int) {}
+    /**
+     * The title is the parent L1 name. The divider appears only when at least one category is
+     * listed.
+     */
+    private fun List<CategoriesWidget.ViewState.Category>.toViewState(parentId: Int) =
+        CategoriesWidget.ViewState(
+            parentTitle = repo.getName(parentId),
+            categories = this,
+            suggestedCategoryVisible = false,
+            divider = isNotEmpty(),
+        )
+}

@@ -1,0 +1,10 @@
+package com.evtetec.android.feature.syi.config
+
+import unnamed.BaseMarker
+
+/**
+ * Remote on/off switches; each label is the key that is looked up.
+ */
+enum class FeatureSwitches(override val label: String) : BaseMarker {
+    VERTICALS_FREEMIUM_SYI_ADDITIONAL_MESSAGE(label = "BNL7773")
+}

@@ -1,0 +1,10 @@
+package com.evtetec.android.feature.syi.di
+
+import unnamed.LastSyiCache
+
+internal object LastSyiCacheInitializer : () -> LastSyiCache {
+    /**
+     * Hands back the same LastSyiCache instance on every call, so all callers share it.
+     */
+    override fun invoke(): LastSyiCache = LastSyiCache
+}

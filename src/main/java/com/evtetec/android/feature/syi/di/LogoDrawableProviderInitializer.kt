@@ -1,0 +1,10 @@
+package com.evtetec.android.feature.syi.di
+
+import unnamed.DrawableProvider
+
+internal object LogoDrawableProviderInitializer : () -> DrawableProvider {
+    /**
+     * Builds a new DrawableProvider on each call; throws if Syi2Di.context is still null.
+     */
+    override fun invoke(): DrawableProvider = DrawableProvider(Syi2Di.context!!)
+}

@@ -1,0 +1,21 @@
+package com.evtetec.android.feature.syi.di
+
+import nl.brisabex.android.config.AppFeatureConfig
+import org.koin.core.component.get
+
+internal object MonolithConfigInitializer : () -> AppFeatureConfig {
+    /**
+     * Resolves the same six Koin dependencies as ModuleConfigInitializer, but builds
+     * AppFeatureConfig instead of SyiConfig.
+     */
+    override fun invoke(): AppFeatureConfig = with(Syi2Di) {
+        AppFeatureConfig(
+            featureToggles = get(),
+            tenantInfo = get(),
+            remoteValuesProvider = get(),
+            featureFlagProvider = get(),
+            luckyNumberProvider = get(),
+            currentUserIdProvider = get(),
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package com.evtetec.android.feature.syi.di
+
+import org.koin.core.component.get
+import unnamed.AnalyticsTracker
+import unnamed.BarcodeTracker
+
+/**
+ * Wraps the Koin-provided AnalyticsTracker in a new BarcodeTracker each call.
+ */
+internal object Syi2DiBarcodeTracker : () -> BarcodeTracker {
+    override fun invoke(): BarcodeTracker = BarcodeTracker(Syi2Di.get<AnalyticsTracker>())
+}

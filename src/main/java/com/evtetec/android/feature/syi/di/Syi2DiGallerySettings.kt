@@ -1,0 +1,10 @@
+package com.evtetec.android.feature.syi.di
+
+import unnamed.GallerySettings
+
+/**
+ * New GallerySettings per call, built with no arguments or shared state.
+ */
+internal object Syi2DiGallerySettings : () -> GallerySettings {
+    override fun invoke(): GallerySettings = GallerySettings()
+}

@@ -1,0 +1,10 @@
+package com.evtetec.android.feature.syi.di
+
+import unnamed.HtmlCleaner
+
+/**
+ * Returns a new HtmlCleaner each call; no instance is reused.
+ */
+internal object Syi2DiHtmlCleaner : () -> HtmlCleaner {
+    override fun invoke(): HtmlCleaner = HtmlCleaner()
+}

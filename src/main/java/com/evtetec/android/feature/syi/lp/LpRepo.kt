@@ -1,0 +1,23 @@
+package com.evtetec.android.feature.syi.lp
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.liveData
+import com.evtetec.android.feature.syi.lp.LpApi.LpData
+import kotlin.coroutines.CoroutineContext
+
+class LpRepo(private val api: LpApi, private val ioContext: CoroutineContext = io) {
+
+    fun getLpData(lp: String): LiveData<Resource<LpData>> =
+
+        liveData(ioContext) {
+
+            // Loading is emitted first so observers can show progress during the request.
+            emit(Resource.loading())
+
+            api.getLpData(lp, null).run {
+                // The plate as given is written into the body; a null body is emitted without it.
+                body()?.licensePlate = lp
+                emit(toResource())
+            }
+        }
+}

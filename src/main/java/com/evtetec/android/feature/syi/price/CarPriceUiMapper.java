@@ -1,0 +1,45 @@
+package com.evtetec.android.feature.syi.price;
+
+import com.evtetec.android.core.datamodel.MpCategory;
+import com.evtetec.android.core.utils.category.CategoryCache;
+import com.evtetec.android.feature.textinput.Syi2Data;
+
+import unnamed.MpCategoryUtils;
+import unnamed.ResourceIds8;
+import unnamed.fqa;
+import unnamed.k6f;
+import unnamed.ke7;
+
+@k6f(parameters = 1)
+public final class CarPriceUiMapper extends PriceUiMapper {
+    public static final int $stable = 0;
+
+    public CarPriceUiMapper(@fqa CategoryCache categoryCache) {
+        super(categoryCache);
+    }
+
+    /**
+     * Returns false when form_category is unset or the category is not in the local cache, so the
+     * car legal text only appears once the category is known.
+     */
+    private final boolean getHasCarCategory(Syi2Data syi2Data) {
+        Integer num = syi2Data.getValues().getInt("form_category");
+        if (num != null) {
+            int iIntValue = num.intValue();
+            MpCategory cachedCategory = getCategoryCache().getCachedCategory(iIntValue);
+            if (cachedCategory == null) {
+                return false;
+            }
+            return MpCategoryUtils.isCarsCategory(cachedCategory);
+        }
+        return false;
+    }
+
+    @Override
+    public int getLegalText(@fqa Syi2Data syi2Data) {
+        ke7.checkNotNullParameter(syi2Data, "data");
+        // Car categories get their own legal text, and any other category gets the saleability
+        // text instead of the base class's price-transparency text.
+        return getHasCarCategory(syi2Data) ? ResourceIds8.StringIds.saleabilityLegalTextCar : ResourceIds8.StringIds.saleabilityLegal;
+    }
+}

@@ -1,0 +1,84 @@
+package com.evtetec.android.feature.syi.userinfo.selection
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import com.evtetec.android.feature.textinput.Syi2Data
+import com.evtetec.android.feature.textinput.Syi2Model
+import unnamed.SyiUserDataProvider
+import com.evtetec.android.feature.textinput.UiMappers
+import com.evtetec.android.feature.syi.di.Syi2Di
+import unnamed.ExpandStateLiveData
+import com.evtetec.android.feature.syi.util.mapViewState
+
+class UserInfoViewModel(
+    private val syiModel: Syi2Model,
+    uiMappers: UiMappers,
+    private val syi2Settings: SyiUserDataProvider,
+) : ViewModel() {
+
+    val userNameViewState = syiModel.asLiveData().mapViewState<Syi2Data, UserNameWidget.ViewState>(uiMappers)
+
+    val postCodeViewState = syiModel.asLiveData().mapViewState<Syi2Data, PostCodeWidget.PostCodeViewState>(uiMappers)
+
+    val messagesViewState = syiModel.asLiveData().mapViewState<Syi2Data, MessagesWidget.MessagesViewState>(uiMappers)
+
+    val phoneCallsViewState = syiModel.asLiveData().mapViewState<Syi2Data, PhoneCallsWidget.PhoneCallsViewState>(uiMappers)
+
+    val websiteViewState = syiModel.asLiveData().mapViewState<Syi2Data, WebsiteCoWidget.ViewState>(uiMappers)
+
+    val phoneNumberToolTipViewState = syiModel.asLiveData().mapViewState<Syi2Data, PhoneNumberSettingToolTipWidget.ToolTipViewState>(uiMappers)
+
+    /**
+     * Set to true only when phone calls are enabled without both the completed onboarding and the
+     * setting; every other path sets false.
+     */
+    val showFraudEducation = ExpandStateLiveData<Boolean>()
+
+    // Applies the fraud education result code to the phone calls setting; other codes are ignored.
+    fun onFraudEducationResult(resultCode: Int) {
+        when (resultCode) {
+            1001 -> syiModel.phoneCallsEnabled = false
+            1002 -> syiModel.phoneCallsEnabled = false
+            1003 -> syiModel.phoneCallsEnabled = true
+            1004 -> syiModel.phoneCallsEnabled = false
+
+            else -> {}
+        }
+    }
+
+    fun setPhoneCallsEnabled(phoneCallsEnabled: Boolean) {
+        syiModel.phoneCallsEnabled = phoneCallsEnabled
+
+        // When WhatsApp onboarding is done and the ad phone number setting is on, the requested
+        // value stands and no fraud education is shown.
+        if (syi2Settings.isWhatsAppOnBoardingCompleted && syi2Settings.sYIAdPhoneNumberSetting) {
+            syiModel.phoneCallsEnabled = phoneCallsEnabled
+            showFraudEducation.value = false
+        } else {
+            // Otherwise enabling keeps the flag set above but asks for fraud education, whose
+            // result code can switch it back off.
+            if (phoneCallsEnabled) {
+                showFraudEducation.value = true
+            } else {
+                syiModel.phoneCallsEnabled = false
+                showFraudEducation.value = false
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * Syi2Di must hold the model, mappers and settings before this factory creates the
+         * ViewModel; each !! throws NullPointerException otherwise.
+         */
+        val FACTORY: ViewModelProvider.Factory = object : ViewModelProvider.Factory {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
+                return UserInfoViewModel(
+                    syiModel = Syi2Di.syiModel!!,
+                    uiMappers = Syi2Di.uiMappers!!,
+                    syi2Settings = Syi2Di.settings!!,
+                ) as T
+            }
+        }
+    }
+}

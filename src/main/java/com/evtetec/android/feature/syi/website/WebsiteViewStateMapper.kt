@@ -1,0 +1,45 @@
+package com.evtetec.android.feature.syi.website
+
+import com.evtetec.android.feature.textinput.Syi2Data
+import com.evtetec.android.feature.textinput.SyiBaseMapper
+import com.evtetec.android.feature.textinput.TextSwitchWidget.TextSwitchViewState
+import com.evtetec.android.feature.textinput.getBoolean
+import unnamed.AppResources
+import unnamed.websiteFee
+
+class WebsiteViewStateMapper : SyiBaseMapper<WebsiteWidget.ViewState>() {
+
+    override fun map (data: Syi2Data): WebsiteWidget.ViewState {
+        val text = data.values.getString("form_website")
+        val enabled = data.values.getBoolean("form_website_enabled")
+        // The fee text from websiteFee is appended right after the translated label, with no
+        // separator added.
+        val offeringTitle = stringProvider.getTranslatedString(AppResources.string.syiContactOptionWebsite) + websiteFee(data)
+
+        // The hint shows only when a URL is already entered, and this widget is always visible.
+        return WebsiteWidget.ViewState(
+            baseViewState = TextSwitchViewState(
+                hintVisible = text.isNullOrEmpty().not(),
+                title = offeringTitle,
+                titleTextAppearance = AppResources.attr.metaText,
+                text = text,
+                textHint = stringProvider.getTranslatedString(AppResources.string.newSyiUserInfoUrlHint),
+                switchChecked = enabled,
+                visible = true,
+                false,
+                null
+            )
+        )
+    }
+
+    companion object {
+        /**
+         * Ignores the form data and always yields the hidden base state.
+         */
+        val GONE = object : SyiBaseMapper<WebsiteWidget.ViewState>() {
+            override fun map (data: Syi2Data) = WebsiteWidget.ViewState(
+                baseViewState = TextSwitchViewState.GONE
+            )
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package com.evtetec.android.feature.syi.whatsappfraud
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import unnamed.AboutWhatsAppFraudBinding
+import unnamed.AboutWhatsAppFraudViewModel
+import unnamed.AppResources
+import unnamed.BaseFragment
+
+class AboutWhatsAppFraudFragment : BaseFragment() {
+
+    private lateinit var binding: AboutWhatsAppFraudBinding
+    private val aboutWhatsAppFraudViewModel by viewModel<AboutWhatsAppFraudViewModel>()
+
+    override fun onCreateView (
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // attachToRoot is false because the fragment manager attaches the returned root itself.
+        binding = AboutWhatsAppFraudBinding.inflate(inflater, container, false)
+
+        return binding.root
+    }
+
+    /**
+     * The host must be WhatsAppFraudEducationActivity, or the casts below throw
+     * ClassCastException. Result code 1001 is set each time the view is created. The page
+     * indicator observer may replace it with 1005 later.
+     */
+    override fun onViewCreated (view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        (requireActivity() as WhatsAppFraudEducationActivity).toolbar.setTitle(getString(AppResources.string.whatsAppEduScreenTitle))
+        (requireActivity() as WhatsAppFraudEducationActivity).setResultCode(1001)
+        setupToolTipObserver()
+        setupPageIndicatorObserver()
+        aboutWhatsAppFraudViewModel.load()
+    }
+
+    private fun setupPageIndicatorObserver () {
+        // A hidden indicator switches the result code to 1005 before the state is rendered.
+        aboutWhatsAppFraudViewModel.getPageIndicator().observe(viewLifecycleOwner) { viewState ->
+            if (viewState.isVisible.not()) {
+                (requireActivity() as WhatsAppFraudEducationActivity).setResultCode(1005)
+            }
+            binding.aboutWhatsAppFraudPageIndicator.show(viewState) {
+                // The consent screen is added under BACKSTACK_TAG.
+                AdPhoneNumberSettingConsentFragment.showAdPhoneNumberSettingConsentFragment(
+                    requireActivity().supportFragmentManager,
+                    BACKSTACK_TAG
+                )
+            }
+        }
+    }
+
+    private fun setupToolTipObserver () {
+        aboutWhatsAppFraudViewModel.getToolTipContent().observe(viewLifecycleOwner) { viewState ->
+            binding.aboutWhatsAppFraudToolTipContent.show(viewState)
+        }
+    }
+
+    companion object {
+        private const val BACKSTACK_TAG = "WHATS_APP_FRAUD_BACK_STACK"
+    }
+}

@@ -1,0 +1,21 @@
+package com.evtetec.android.feature.syi.whatsappfraud
+
+import com.evtetec.android.core.base.OpenForTesting
+import com.evtetec.android.core.base.settings.HzSettings
+
+/**
+ * Thin wrapper over HzSettings. Each read goes to HzSettings at call time, with no caching here.
+ */
+@OpenForTesting
+open class AdPhoneNumberConsentSettings(
+    private val hzSettings: HzSettings
+) {
+    fun getSYIAdPhoneNumberSetting(): Boolean = hzSettings.getSYIAdPhoneNumberSetting()
+
+    fun setSYIAdPhoneNumberSetting(on: Boolean) {
+        hzSettings.setSYIAdPhoneNumberSetting(on)
+    }
+
+    val isWhatsAppOnBoardingCompleted: Boolean
+        get() = hzSettings.isWhatsAppOnBoardingCompleted
+}

@@ -1,0 +1,21 @@
+package com.evtetec.android.feature.textinput
+
+import com.evtetec.android.feature.syi.di.Syi2Di
+import com.evtetec.android.feature.syi.util.viewModels
+
+class ImSyi2Activity : Syi2Activity() {
+
+    override fun initDi() {
+        Syi2Di.initForImSyi()
+    }
+
+    override val viewModel: Syi2ViewModel by viewModels<Syi2ViewModel> {
+        SyiEntryViewModel.factory(intent.getImData())
+    }
+
+    /**
+     * Falls back to an empty list when the intent carries no data or no legacy categories.
+     */
+    override val suggestedCategories: List<Int>
+        get() = intent.getImData()?.suggestedCategoriesLegacy.orEmpty()
+}

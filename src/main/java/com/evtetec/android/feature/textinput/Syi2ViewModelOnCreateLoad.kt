@@ -1,0 +1,52 @@
+package com.evtetec.android.feature.textinput
+
+import java.io.Serializable
+
+// Prepares the form on screen start: user info, buyer protection, draft, original ad and last unfinished session.
+internal suspend fun Syi2ViewModel.onCreateLoad(
+    savedState: Serializable?,
+    intent: Values,
+) {
+    // User info is only set on a fresh start and is skipped when restoring from saved state.
+    if (savedState == null) {
+        setUserInfo(model, settings)
+    }
+
+    val buyerProtectionEnabled = moduleConfig.isBuyerProtectionEnabled
+    model.buyerProtectionAvailableStatus = buyerProtectionEnabled
+
+    if (buyerProtectionEnabled) {
+        if (shouldSetDefaultBuyerProtectionValue) {
+            model.buyerProtectionCheckStatus = true
+        }
+        model.buyerProtectionNewStatus = !buyerProtectionSettings.isBuyerProtectionNewBadgeSeen(settings.userId)
+        // The badge is marked seen right after it is read, so the new status shows once per user.
+        buyerProtectionSettings.setBuyerProtectionNewBadgeSeen(settings.userId)
+    }
+
+    // A draft id from saved state takes precedence over the one passed in the intent.
+    val draftId = (savedState as? Syi2ViewModel.InstanceState)?.draftId
+        ?: intent.getLong("horizon.syi.draft.id")
+
+    if (draftId != null) {
+        loadDraftIfNeeded(draftId.toLong())
+    }
+
+    val originalAdId = intent.getString("horizon.syi.orig.ad.urn")
+    if (originalAdId != null) {
+        loadOriginalAdIfNeeded(
+            originalAdId = originalAdId,
+            originalAdStatus = intent.getString("horizon.syi.orig.ad.status"),
+        )
+    }
+
+    if (intent.getBoolean("horizon.syi.restore.last")) {
+        lastSyiCache.getLastSyiData()
+            ?.toRecord()
+            ?.toValues()
+            ?.let(model::addValues)
+        // Cleared after reading so the last unfinished session is restored at most once.
+        lastSyiCache.clear()
+        model.categoryId?.let { categoryId -> setCategoryAndLoadForm(categoryId.toInt(), false, false) }
+    }
+}

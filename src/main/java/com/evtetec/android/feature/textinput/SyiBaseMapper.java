@@ -1,0 +1,96 @@
+package com.evtetec.android.feature.textinput;
+
+import com.evtetec.android.feature.syi.attributes.AttributesFormatter;
+import com.evtetec.android.feature.syi.config.SyiConfig;
+import com.evtetec.android.feature.syi.di.Syi2Di;
+import com.evtetec.android.feature.syi.validation.Validators;
+
+import unnamed.DrawableProvider;
+import unnamed.Intrinsics;
+import unnamed.NonNull;
+import unnamed.Nullable;
+import unnamed.ParameterCount;
+import unnamed.ResourcesProvider;
+import unnamed.StringProvider;
+
+/**
+ * Base for the SYI mappers. The providers are used by many mappers, so they are resolved centrally here.
+ */
+@ParameterCount(parameters = 0)
+public abstract class SyiBaseMapper<T> {
+    public static final int $stable = 8;
+    @NonNull
+    private final StringProvider stringProvider;
+    @NonNull
+    private final ResourcesProvider resourcesProvider;
+    @NonNull
+    private final Validators validators;
+    @NonNull
+    private final AttributesFormatter attributesFormatter;
+    @Nullable
+    private final DrawableProvider categoryDrawableProvider;
+    @NonNull
+    private final SyiConfig moduleConfig;
+
+    /**
+     * Every provider is resolved from Syi2Di when the mapper is built, so Syi2Di must already be
+     * populated before any mapper is created. A missing provider fails checkNotNull here rather
+     * than later inside map.
+     */
+    public SyiBaseMapper() {
+        Syi2Di di = Syi2Di.INSTANCE;
+        StringProvider stringProvider = di.getStringProvider();
+        Intrinsics.checkNotNull(stringProvider);
+        this.stringProvider = stringProvider;
+        ResourcesProvider resourcesProvider = di.getResourcesProvider();
+        Intrinsics.checkNotNull(resourcesProvider);
+        this.resourcesProvider = resourcesProvider;
+        Validators validators = di.getValidators();
+        Intrinsics.checkNotNull(validators);
+        this.validators = validators;
+        AttributesFormatter attributesFormatter = di.getAttributesFormatter();
+        Intrinsics.checkNotNull(attributesFormatter);
+        this.attributesFormatter = attributesFormatter;
+        // This is the only dependency without a null check, so subclasses must handle a null
+        // categoryDrawableProvider.
+        categoryDrawableProvider = di.getLogoDrawableProvider();
+        SyiConfig moduleConfig = di.getModuleConfig();
+        Intrinsics.checkNotNull(moduleConfig);
+        this.moduleConfig = moduleConfig;
+    }
+
+    @NonNull
+    public final AttributesFormatter getAttributesFormatter() {
+        return attributesFormatter;
+    }
+
+    @Nullable
+    public final DrawableProvider getCategoryDrawableProvider() {
+        return categoryDrawableProvider;
+    }
+
+    @NonNull
+    public final SyiConfig getModuleConfig() {
+        return moduleConfig;
+    }
+
+    @NonNull
+    public final ResourcesProvider getResourcesProvider() {
+        return resourcesProvider;
+    }
+
+    @NonNull
+    public final StringProvider getStringProvider() {
+        return stringProvider;
+    }
+
+    @NonNull
+    public final Validators getValidators() {
+        return validators;
+    }
+
+    /**
+     * Subclasses turn the shared SYI data into the view state of type T.
+     */
+    public abstract T map(@NonNull Syi2Data data);
+}

@@ -1,0 +1,69 @@
+package com.evtetec.android.feature.themelanding.theme.landing
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.evtetec.android.core.datamodel.resource.ResourceStatus
+import kotlinx.coroutines.launch
+import nl.brisabex.android.nativead.NativeAdRepo
+import nl.brisabex.android.nativead.model.PageType
+import unnamed.EventRequest
+import unnamed.Resource
+import unnamed.ThemeItem
+import unnamed.ThemeLandingPage
+import unnamed.ThemeLandingViewHelper
+
+class ThemeLandingViewModel(
+    repo: ThemeLandingRepo,
+    private val nativeAdRepo: NativeAdRepo,
+) : ViewModel() {
+
+    private val themeLandingPage: LiveData<Resource<ThemeLandingPage>> = repo.themeLandingPage
+    val themeLandingHeader: LiveData<Resource<ThemeItem.ThemeHeader?>> =
+        Transformations.map(themeLandingPage) {
+            when (it.status) {
+                ResourceStatus.LOADING -> Resource.loading()
+                ResourceStatus.SUCCESS -> Resource.success(it.data?.header)
+                ResourceStatus.ERROR -> Resource.error(it.message)
+            }
+        }
+
+    val showProgress = Transformations.map(themeLandingPage) {
+        // True only for a loaded page with no groups; missing data gives false.
+        it.data?.groups?.isEmpty() == true
+    }
+
+    /**
+     * Recomputed whenever the header resource changes, reading the full page directly; emits an
+     * empty list until both groups and header are present.
+     */
+    val themeItems = Transformations.map(themeLandingHeader) {
+        val groups = themeLandingPage.value?.data?.groups ?: return@map listOf()
+        val header = themeLandingPage.value?.data?.header ?: return@map listOf()
+        val themeGroups = groups.takeIf { it.isNotEmpty() } ?: listOf()
+        val nativeAds = themeLandingPage.value?.data?.nativeAdvertisements
+        mutableListOf<ThemeItem>().apply {
+            add(header)
+            addAll(ThemeLandingViewHelper().getThemePageItems(themeGroups, nativeAds))
+            // A built list always starts with the header and ends with ThemeEmpty.
+            add(ThemeItem.ThemeEmpty)
+        }
+    }
+
+    /**
+     * The fetch runs once per ViewModel and is cancelled along with viewModelScope.
+     */
+    init {
+        repo.fetchThemeLandingPage(viewModelScope)
+    }
+
+    fun postNativeAdEvent(adUnitId: String, eventName: String) {
+        val event = EventRequest(
+            ad_unit_id = adUnitId,
+            page_type = PageType.THEME_OVERVIEW.toString(),
+            event_name = eventName
+        )
+        viewModelScope.launch { nativeAdRepo.postNativeAdEvent(event) }
+    }
+}

@@ -1,0 +1,44 @@
+package com.evtetec.android.feature.twofa.phone
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.liveData
+import androidx.lifecycle.switchMap
+import com.evtetec.android.core.utils.viewmodel.Event
+import unnamed.ApiService2
+import unnamed.Consumable
+import unnamed.DialCodesResponse
+import unnamed.EmptyLiveData
+import unnamed.Resource
+import unnamed.TwoFactorApi
+import unnamed.g3a
+
+@ApiService2
+class DialCodeUseCase(private val twoFactorAuthApi: TwoFactorApi) {
+
+    private val requests = g3a<Event<Unit>>()
+
+    /**
+     * Each request event yields its content only once, so a re-delivered event maps to an empty
+     * source instead of fetching again.
+     */
+    val dialCodes: LiveData<Consumable<Resource<DialCodesResponse>>> =
+        requests.switchMap { event ->
+            event.contentIfNotHandled?.let {
+                liveData {
+                    try {
+                        emit(Consumable.nonConsumable(Resource.loading()))
+                        val response = twoFactorAuthApi.getSupportedDialCodes()
+                        emit(Consumable.nonConsumable(Resource.success(response)))
+                    } catch (e: Exception) {
+                        // Only the error is consumable, so it is handled once, while loading and
+                        // success stay readable on every observation.
+                        emit(Consumable.consumable<Resource<DialCodesResponse>>(Resource.error(e.message)))
+                    }
+                }
+            } ?: EmptyLiveData.create()
+        }
+
+    fun requestDialCodes() {
+        requests.postValue(Event(Unit))
+    }
+}

@@ -1,0 +1,16 @@
+package com.evtetec.android.feature.vip.feature.shippingmodal.presentation
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import unnamed.IconSizes
+
+/**
+ * Empty space as wide as a default icon.
+ */
+internal val defaultIconSizeSpacer: @Composable () -> Unit = {
+    Spacer(
+        modifier = Modifier.width(IconSizes.defaultIconSize),
+    )
+}

@@ -1,0 +1,43 @@
+package com.evtetec.android.startup;
+
+import android.content.Intent;
+
+import androidx.core.app.MpBaseJobService;
+
+import com.google.firebase.perf.metrics.Trace;
+import com.evtetec.android.core.base.settings.HzUserSettings;
+import com.evtetec.android.core.tracking.crash.MpCrashAnalytics;
+
+import org.koin.java.KoinJavaComponent;
+
+import unnamed.ApiProvider;
+import unnamed.FeatureFlag3;
+import unnamed.NonNull2;
+import unnamed.ParserWarmup;
+import unnamed.PerfTrace;
+
+/**
+ * Initialize static application components (such as the parser)
+ */
+public class AppInitializeJobIntentService extends MpBaseJobService {
+
+    /**
+     * Resolved from Koin when the service is constructed, so the Koin graph must already be
+     * started.
+     */
+    private final HzUserSettings hzUserSettings = KoinJavaComponent.get(HzUserSettings.class);
+
+    @FeatureFlag3(name = "AppInitializeJobIntentService")
+    @Override
+    public void onHandleWork(@NonNull2 Intent intent) {
+        Trace trace = PerfTrace.startTrace("AppInitializeJobIntentService");
+        MpCrashAnalytics.leaveBreadcrumb("AppInitializeJobIntentService started");
+        // Parser warm-up runs for every user; the two API calls run only for logged-in users.
+        ParserWarmup.warmupParser();
+        if (hzUserSettings.isUserLoggedIn()) {
+            ApiProvider.getInstance().getMergedApi().getUserInfoInBackground();
+            ApiProvider.getInstance().getMergedApi().getEmailSubscriptionNotifications();
+        }
+        trace.stop();
+    }
+}

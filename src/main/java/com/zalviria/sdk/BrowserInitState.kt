@@ -1,0 +1,24 @@
+package com.zalviria.sdk
+
+import com.zalviria.sdk.presentation.ZalviriaActivity
+import unnamed.ActionHandler2
+import unnamed.AppCloseEvent
+import unnamed.Injected
+import unnamed.InnerBrowserManager
+
+/**
+ * Shows the inner browser once an activity exists; it does nothing else itself.
+ */
+class BrowserInitState : ActionHandler2() {
+    @Injected
+    lateinit var innerBrowserManager: InnerBrowserManager
+
+    override fun onEnter(appCloseEvent: AppCloseEvent?) {
+        presenter().whenActivityReady { activity: ZalviriaActivity ->
+            innerBrowserManager.attachActivity(activity)
+            presenter().hideLoaderIfNotHidden()
+            // The webView must be non-null after attachActivity, or this throws.
+            presenter().present().showContentContainer().resetContent().setContent(innerBrowserManager.webView!!).dismissOnce()
+        }
+    }
+}

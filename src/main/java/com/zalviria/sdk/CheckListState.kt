@@ -1,0 +1,64 @@
+package com.zalviria.sdk
+
+import com.zalviria.sdk.presentation.ZalviriaActivity
+import unnamed.ActionEvent
+import unnamed.ActionHandler2
+import unnamed.AppCloseEvent
+import unnamed.CheckListManager
+import unnamed.CookieStore
+import unnamed.FlowOperation
+import unnamed.Injected
+import unnamed.InjectionTarget
+import unnamed.Provider3
+import unnamed.RecordingController
+
+/**
+ * Wrap check list manager execution
+ */
+class CheckListState : ActionHandler2() {
+
+    @Injected
+    lateinit var checkListManager: CheckListManager
+    @Injected
+    lateinit var syncHttpOperationQueue: InjectionTarget
+    @Injected
+    lateinit var flowOperation: Provider3<FlowOperation>
+    @Injected
+    lateinit var studyManager: RecordingController
+
+    /**
+     * Display checklist screen
+     */
+    public override fun onEnter(appCloseEvent: AppCloseEvent?) {
+        presenter().whenActivityReady { activity: ZalviriaActivity ->
+            checkListManager.bind(activity)
+            // bind must leave a session; a null session throws here.
+            presenter().resetContent().setContent(checkListManager.session!!).showContentContainer().present().dismissOnce()
+        }
+    }
+
+    override fun onAction(action: ActionEvent) {
+        val event: StudyEvent2 = action.event
+        when (event) {
+            // Does nothing when no session exists yet.
+            StudyEvent2.SCREEN_ROTATED -> checkListManager.session?.updateLayout()
+            StudyEvent2.CHECKLIST_FINISHED -> {
+                // Associate a finished checklist with the study
+                presenter().whenActivityReady(ReturnToFlowLambda(this))
+                val operation = flowOperation.get()
+                // The operation carries the result of startStudy and this state machine, so it can
+                // report back after the queue runs it.
+                operation.event = (studyManager.startStudy())
+                operation.stateMachine = stateMachine()
+                syncHttpOperationQueue.enqueue(operation)
+                // Records in CookieStore that the welcome flow finished.
+                CookieStore.set(studyManager.getAppContext(), "WelcomeFinished", true)
+            }
+            StudyEvent2.CHECKLIST_DROPPED -> stateMachine().coordinator?.finishStudy(true)
+            // Backgrounding or a battery change cancels only the check in progress; a missing
+            // check is ignored.
+            StudyEvent2.APP_BACKGROUNDED, StudyEvent2.BATTERY_CHANGED -> checkListManager.currentCheck?.cancel()
+            else -> stateMachine().reportUnimplementedAction(action)
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.zalviria.sdk
+
+import com.zalviria.sdk.presentation.ZalviriaActivity
+
+class FinishTaskAction(
+    val task: SdkLessTaskState,
+    val success: Boolean
+) : (ZalviriaActivity) -> Unit {
+
+    override fun invoke(it: ZalviriaActivity) {
+        // If the presentation manager has no activity, none of this block runs.
+        task.presentationManager.activity?.runOnUiThread {
+            task.recorder.activity?.finish()
+            task.presentationManager.removeContent()
+                .showLoading()
+                .dismissOnce()
+
+            val operation = task.flowOperation.get()
+
+            operation.action = StudyEvent2.FINISH_TASK
+            // Elapsed time is in whole seconds by integer division, e.g. 12,750 ms gives 12.
+            operation.put((System.currentTimeMillis() - task.taskStartTime) / 1000, "taskTime")
+            // The reason is "Success" when success is true, otherwise "Abandon".
+            operation.put(if (success) "Success" else "Abandon", "reason")
+            operation.stateMachine = task.stateMachine
+
+            task.syncHttpOperationQueue.enqueue(operation)
+        }
+    }
+}

@@ -1,0 +1,221 @@
+package com.zalviria.sdk
+
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import unnamed.ActionEvent
+import unnamed.ActionHandler2
+import unnamed.AppCloseEvent
+import unnamed.DetachedAccessory
+import unnamed.FloatingBarManager
+import unnamed.FloatingBarView
+import unnamed.FloatingTaskView
+import unnamed.StudyTypeCompat
+import unnamed.TaskInterruptedState
+import unnamed.TestOnly
+
+/**
+ * Task-running state. onEnter builds the floating task and bar views and presents them, and onExit
+ * removes them again and resumes any recording it suspended.
+ */
+class FloatingTaskBarState : TaskController() {
+
+    @TestOnly
+    lateinit var floatingBarManager: FloatingBarManager
+
+    @TestOnly
+    lateinit var chatHeadsManager: ChatHeadsManager
+
+    // region ActionHandler2
+
+    override fun onEnter(event: AppCloseEvent?) {
+
+        // The views need an activity context, so all setup waits until the presentation activity
+        // is ready.
+        presentationManager.whenActivityReady { activity ->
+
+            // Fills the floating bar model from the current task info
+            val barManager = floatingBarManager
+            val mapper = barManager.floatingBarModelMapper
+            val model = barManager.model
+            val taskInfo = mapper.taskInfoManager.taskInfo
+            model.title = taskInfo.title
+            model.subtitle = taskInfo.subtitle
+            // Skip is never offered when studyType is 1, even if the task info allows it.
+            model.skipEnabled = mapper.studyManager.studyType != 1 && taskInfo.skipEnabled
+            model.backgroundColor = taskInfo.backgroundColor
+            model.textColor = taskInfo.textColor
+            model.accentColor = taskInfo.accentColor
+            model.borderColor = taskInfo.borderColor
+            model.iconColor = taskInfo.iconColor
+            model.showTimer = taskInfo.showTimer
+            model.timerText = taskInfo.timerText
+            model.showEndButton = taskInfo.showEndButton
+            model.endButtonColor = taskInfo.endButtonColor
+            model.endButtonText = taskInfo.endButtonText
+            model.showSkipButton = taskInfo.showSkipButton
+            model.skipButtonColor = taskInfo.skipButtonColor
+            model.quitText = "Quit"
+            model.skipButtonText = taskInfo.skipButtonText
+            model.successText = taskInfo.successText
+            model.failureText = taskInfo.failureText
+            model.askResult = taskInfo.askResult
+            model.cameraEnabled = taskInfo.cameraEnabled
+            model.cameraText = taskInfo.cameraText
+            model.minimizeEnabled = taskInfo.minimizeEnabled
+            model.minimizeText = taskInfo.minimizeText
+            model.expandText = taskInfo.expandText
+            model.showTaskText = taskInfo.showTaskText
+            model.hideTaskText = taskInfo.hideTaskText
+            model.confirmTitle = taskInfo.confirmTitle
+            model.confirmMessage = taskInfo.confirmMessage
+            model.confirmCancelText = taskInfo.confirmCancelText
+            model.fontSize = taskInfo.fontSize
+            model.titleFontSize = taskInfo.titleFontSize
+            // Study type 1 marks a single-task study. The same value also disables skip above.
+            model.singleTaskStudy = StudyTypeCompat.isSame(mapper.studyManager.studyType, 1)
+
+            barManager.taskView = FloatingTaskView(activity, barManager.model, barManager.actionListener)
+            barManager.barView = FloatingBarView(activity, barManager.model, barManager.actionListener)
+
+            // With recording off, the recorder is suspended, and onExit lifts that under the same
+            // condition. With recording on, the overlay attaches to the task view unless
+            // hideRecordingOverlay is set.
+            if (!barManager.resourcesManager.model.recordingEnabled) {
+                barManager.recordManager.setSuspended(true)
+            } else if (barManager.resourcesManager.model.recordingEnabled) {
+                if (!barManager.resourcesManager.model.hideRecordingOverlay) {
+                    barManager.recordManager.attachView(barManager.taskView)
+                }
+            }
+
+            val faceTimeBarManager = floatingBarManager
+            faceTimeBarManager.faceTimeManager.refresh()
+            faceTimeBarManager.barView?.update()
+
+            // Moves the face-time view into the task view's container
+            val viewBarManager = floatingBarManager
+            // A view can have only one parent, so the face-time view is detached from its current
+            // parent before it goes into container 1004. Otherwise addView throws.
+            val faceTimeView = faceTimeManager.faceTimeView
+            if (faceTimeView != null) {
+                val taskView = viewBarManager.taskView
+                if (taskView != null) {
+                    val container: ViewGroup? = taskView.findViewById<LinearLayout>(1004)
+                    val parent = faceTimeView.parent
+                    if (parent != null && parent is ViewGroup) {
+                        parent.removeView(faceTimeView)
+                    }
+                    container?.addView(faceTimeView)
+                }
+            }
+
+            // Both views were assigned earlier in this block, so the non-null assertions hold
+            // here.
+            val presentation = presentationManager
+                .addContent(floatingBarManager.taskView!!)
+                .addContent(floatingBarManager.barView!!)
+            val contentBounds = floatingBarManager.contentBounds()
+            // The commands map is only written while holding the presentation's lock.
+            synchronized(presentation) {
+                presentation.commands.put(OverlayCommand.SET_CONTENT_BOUNDS, contentBounds)
+            }
+            presentation.layoutContent().showContent().dismissOnce()
+
+            log.info(logTag, "L02E008", "Presenting floating task bar...")
+        }
+
+    }
+
+
+    override fun handleAction(action: ActionEvent) {
+
+        // Dispatch is by enum ordinal, so reordering the action type enum changes which branch
+        // runs.
+        when (action.type.ordinal) {
+
+            3, 18 -> {
+                stateMachine.moveTo(TaskInterruptedState::class)
+            }
+
+            // The camera opens only when both a face-time view and a camera exist. The view then
+            // gets the camera's texture.
+            4 -> {
+                val faceTime = faceTimeManager
+                if (faceTime.faceTimeView != null) {
+                    val camera = faceTime.camera
+                    if (camera != null) {
+                        camera.open()
+                        faceTime.faceTimeView!!.setTextureView(faceTime.camera!!.textureView)
+                        faceTime.refresh()
+                    }
+                }
+            }
+
+            47 -> {
+                stateMachine.send(StudyEvent.TaskBarDismiss)
+            }
+
+            // The accessory is detached and the content removed before the base handler sees the
+            // action.
+            22, 23 -> {
+                val presentation = presentationManager
+                synchronized(presentation) {
+                    presentation.commands.put(OverlayCommand.DETACH_ACCESSORY, DetachedAccessory)
+                }
+                presentation.removeContent()
+                super.handleAction(action)
+            }
+
+            // Chat heads are destroyed first. The web view and FAB container are restored, and the
+            // content bounds are then reapplied to the activity.
+            37 -> {
+                chatHeadsManager.destroy()
+
+                val barManager = floatingBarManager
+                barManager.faceTimeManager.refresh()
+                barManager.barView?.update()
+
+                val activity = presentationManager.activity
+                if (activity != null) {
+                    activity.webView?.restore()
+
+                    if (activity.fabContainer != null) {
+                        activity.fabContainer!!.restore()
+                        activity.fabContainer!!.getView().layoutParams = activity.fabContainer?.createLayoutParams()
+                    }
+                }
+
+                val presentation = presentationManager
+                val contentBounds = floatingBarManager.contentBounds()
+                presentation.activity?.setContentBounds(contentBounds)
+
+                super.handleAction(action)
+            }
+
+            else -> {
+                super.handleAction(action)
+            }
+        }
+
+    }
+
+    /**
+     * Mirrors onEnter: the suspension applied when recording is off is released, and the overlay
+     * content is torn down.
+     */
+    override fun onExit(nextState: ActionHandler2) {
+        if (!resourceManager.model.recordingEnabled) {
+            recordManager.setSuspended(false)
+        }
+
+        val presentation = presentationManager
+        synchronized(presentation) {
+            presentation.commands.put(OverlayCommand.DETACH_ACCESSORY, DetachedAccessory)
+        }
+        presentation.removeContent()
+
+        log.info(logTag, "L02E009", "Dismissing floating task bar...")
+    }
+    // endregion ActionHandler2
+
+}

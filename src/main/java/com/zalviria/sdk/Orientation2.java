@@ -1,0 +1,20 @@
+package com.zalviria.sdk;
+
+import unnamed.NonNull;
+
+public enum Orientation2 {
+    LANDSCAPE("landscape"),
+    PORTRAIT("portrait"),
+    UNDEFINED("undefined");
+
+    /**
+     * No toString override here, so printing gives the constant name; read label for the lowercase
+     * text.
+     */
+    @NonNull
+    public final String label;
+
+    Orientation2(String label) {
+        this.label = label;
+    }
+}

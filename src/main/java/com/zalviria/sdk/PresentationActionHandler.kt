@@ -1,0 +1,61 @@
+package com.zalviria.sdk
+
+import com.zalviria.sdk.presentation.ZalviriaActivity
+import unnamed.ActionEvent
+import unnamed.ActionHandler2
+import unnamed.AppCloseEvent
+import unnamed.Inject
+import unnamed.InnerBrowserManager
+import unnamed.NextStateAction
+import unnamed.PresentationTaskAction
+
+public class PresentationActionHandler : TaskController() {
+   @Inject
+   public lateinit var innerBrowserManager: InnerBrowserManager
+
+   /**
+    * Runs once the activity exists. webView must be non-null here or the !! throws.
+    */
+   override fun onAppClosed(appCloseEvent: AppCloseEvent?) = presentationManager().whenActivityReady { activity: ZalviriaActivity ->
+      innerBrowserManager.attachActivity(activity)
+      presentationManager().resetContent()
+         .setContent(innerBrowserManager.webView!!)
+         .showContentContainer()
+         .present()
+         .dismissOnce()
+   }
+
+   override fun handleAction(action: ActionEvent) {
+      // Branches on the enum ordinal, so reordering the action types changes which branch runs.
+      when (action.type.ordinal) {
+         2 -> stateMachine().handlePresentationAction(action as PresentationTaskAction) {
+            stateMachine().currentCoordinator()?.finishStudy(true)
+         }
+         1 -> {
+            // The cast throws ClassCastException if an action of this ordinal is not a
+            // NextStateAction.
+            val onlyAction = action as NextStateAction
+            presentationManager().showLoading().removeContent()
+               .also {
+                  flowOperation.get().run {
+                     eventType = StudyEvent2.SUBMIT_QUESTIONNAIRE
+                     putAll(onlyAction.hiddenQuestions, "questionsHidden")
+                     putAll(onlyAction.questions, "questions")
+                     coordinator = stateMachine()
+
+                     syncHttpOperationQueue.enqueue(this)
+                  }
+               }
+         }
+         // Types 24 and 25 are only stored on the state machine, not handled now.
+         24, 25 -> stateMachine().apply { storedActions.add(action) }
+         else -> super.handleAction(action)
+      }
+   }
+
+   override fun changeState(nextState: ActionHandler2) {
+      // Leaving this state detaches the browser and queues content removal.
+      innerBrowserManager.detachActivity()
+      presentationManager().removeContent()
+   }
+}

@@ -1,0 +1,129 @@
+package com.zalviria.sdk
+
+import unnamed.ActionEvent
+import unnamed.ActionHandler2
+import unnamed.AppCloseEvent
+import unnamed.BlockUrlCheckManager
+import unnamed.FaceTimeManager
+import unnamed.FlowOperation
+import unnamed.InjectionTarget
+import unnamed.InnerBrowserManager
+import unnamed.NewUrlAction
+import unnamed.Provider3
+import unnamed.RecordingController
+import unnamed.ResourceManager
+import unnamed.StudyEvaluator
+import unnamed.TestOnly
+import unnamed.ZalviRiaIdentifierData
+
+/**
+ * Entering attaches capture and URL blocking. With hasLoading the web view is shown and the task
+ * waits for ordinal 1; otherwise it starts at once.
+ */
+internal class StartTaskState : ActionHandler2() {
+
+    @TestOnly lateinit var innerBrowserManager: InnerBrowserManager
+    @TestOnly lateinit var taskInfoManager: StudyEvaluator
+    @TestOnly lateinit var syncHttpOperationQueue: InjectionTarget
+    @TestOnly lateinit var flowOperation: Provider3<FlowOperation>
+    @TestOnly lateinit var faceTimeManager: FaceTimeManager
+    @TestOnly lateinit var resourceManager: ResourceManager
+    @TestOnly lateinit var blockUrlCheckManager: BlockUrlCheckManager
+    @TestOnly lateinit var studyManager: RecordingController
+
+    override fun onEnter(event: AppCloseEvent?) {
+        presenter().whenActivityReady { activity ->
+            machine().coordinator
+            machine().stateLoaded = false
+
+            faceTimeManager.init(
+                activity,
+                taskInfoManager.eventData.label,
+                taskInfoManager.eventData.studyData,
+                taskInfoManager.eventData.hasAudio,
+                taskInfoManager.eventData.hasVideo)
+
+            blockUrlCheckManager.configure(taskInfoManager.eventData.studyData)
+
+            // Only camera setup depends on cameraDisabled. Capture init and URL-block
+            // configuration above always run.
+            if (!resourceManager.config.cameraDisabled) {
+                faceTimeManager.setupCamera(
+                    activity,
+                    taskInfoManager.eventData.studyData,
+                    taskInfoManager.eventData.hasAudio,
+                    taskInfoManager.eventData.hasVideo)
+            }
+
+            // This branch shows the web view and does not start the task. startTask runs later,
+            // when ordinal 1 arrives.
+            if (taskInfoManager.eventData.hasLoading) {
+                innerBrowserManager.attachActivity(activity)
+
+                presenter().resetContent()
+                    .setContent(innerBrowserManager.webView!!)
+                    .showContentContainer()
+                    .present()
+                    .dismissOnce()
+            } else {
+                startTask()
+            }
+        }
+    }
+
+    override fun onAction(action: ActionEvent) {
+        // Action types are matched by their ordinal.
+        when (action.type.ordinal) {
+            1 -> {
+                startTask()
+            }
+
+            2 -> {
+                StateMachine.showAlert(machine(), action as ZalviRiaIdentifierData) {
+                    machine().coordinator?.finishStudy(result = true)
+                }
+            }
+
+            // These three ordinals are handed to the machine to store; this state does not act on
+            // them.
+            25,
+            26,
+            27 -> {
+                machine().storeAction(action)
+            }
+
+            28 -> {
+                // Only for deviceType 1. A blocked URL disables the survey status and any other
+                // URL enables it. A null label leaves it unchanged.
+                if (studyManager.deviceType == 1) {
+                    val pageUrl = (action as NewUrlAction).label
+                    if (pageUrl != null) {
+                        studyManager.surveyStatus?.isEnabled = !blockUrlCheckManager.isBlocked(pageUrl)
+                    }
+                }
+            }
+
+            else -> {
+                machine().reportUnimplementedAction(action)
+            }
+        }
+    }
+
+    override fun onExit(nextState: ActionHandler2) {
+        innerBrowserManager.detachActivity()
+        presenter().removeContent()
+    }
+
+    /**
+     * Shows loading and clears the content before enqueueing, so the web view is gone while the
+     * START_TASK request is queued.
+     */
+    fun startTask() {
+        presenter().showLoading().showContentContainer().removeContent().dismissOnce()
+        val startTaskOp = flowOperation.get().apply {
+            type = StudyEvent2.START_TASK
+            stateMachine = machine()
+        }
+        syncHttpOperationQueue.enqueue(startTaskOp)
+    }
+}

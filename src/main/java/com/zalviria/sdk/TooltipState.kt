@@ -1,0 +1,125 @@
+package com.zalviria.sdk
+
+import android.util.DisplayMetrics
+import com.zalviria.sdk.presentation.ZalviriaActivity
+import unnamed.ActionEvent
+import unnamed.ActionHandler2
+import unnamed.AppClosedDetector
+import unnamed.AppCloseEvent
+import unnamed.ChatHeadSpringListener
+import unnamed.ChatHeadsAnimator
+import unnamed.ChatHeadsController
+import unnamed.ChatHeadsModel
+import unnamed.DetachedAccessory
+import unnamed.ImageModelView
+import unnamed.SpringSystem
+import unnamed.TestOnly
+import unnamed.TooltipController
+
+internal class TooltipState : ActionHandler2() {
+
+    @TestOnly
+    lateinit var tooltipManager: TooltipController
+    @TestOnly
+    lateinit var chatHeadsManager: ChatHeadsManager
+    @TestOnly
+    lateinit var appClosedDetector: AppClosedDetector
+
+    override fun onEnter(appCloseEvent: AppCloseEvent?) {
+        presenter().whenActivityReady { activity: ZalviriaActivity ->
+            with(chatHeadsManager) {
+                model = ChatHeadsModel(
+                        resourceManager.bitmaps.primaryChatHeadBitmap,
+                        resourceManager.bitmaps.secondaryChatHeadBitmap)
+                modelView = ImageModelView(appContext, model)
+
+                animator = ChatHeadsAnimator(view)
+
+                val positioner = locator
+                val attachedView = view
+                // The spring is created only on the first entry and reused after that.
+                if (positioner.spring == null) {
+                    positioner.spring = SpringSystem.create().createSpring()
+                }
+                val windowManager = positioner.hostActivity().windowManager
+                val metrics = DisplayMetrics()
+                windowManager.defaultDisplay.getMetrics(metrics)
+                positioner.spring?.addListener(ChatHeadSpringListener(positioner, windowManager, attachedView))
+                positioner.attach(attachedView)
+                // Chat heads start collapsed while the tooltip is shown; onExit sets this back to
+                // false.
+                collapsed = true
+            }
+
+            val presenter = presenter()
+            val contentBounds = chatHeadsManager.buildContentBounds()
+            // pendingCommands is written only while holding the presenter's lock, here and in
+            // onExit.
+            synchronized(presenter) {
+                presenter.pendingCommands.put(PresenterCommand.SET_CONTENT_BOUNDS, contentBounds)
+            }
+            presenter.setContent(tooltipManager.createTooltipView(activity))
+                    .showChatHeads()
+                    .hideContentContainer()
+                    .present()
+                    .dismissOnce()
+
+            with(tooltipManager) {
+                // The tooltip dismisses itself after 10000 ms (10 s); onExit removes the callback
+                // so it cannot fire after this state is left.
+                tooltipView?.postDelayed(dismissRunnable, 10000)
+            }
+            logger().debug(tag, "L02E006", "Presenting tooltip...")
+        }
+    }
+
+    override fun onExit(newState: ActionHandler2) {
+        with(chatHeadsManager) {
+            collapsed = false
+            // The chat head view is disabled on exit, and the accessory is detached through a
+            // pending command.
+            view.isEnabled = false
+        }
+        with(tooltipManager) {
+            tooltipView?.removeCallbacks(dismissRunnable)
+        }
+
+        val presenter = presenter()
+        synchronized(presenter) {
+            presenter.pendingCommands.put(PresenterCommand.DETACH_ACCESSORY, DetachedAccessory)
+        }
+        logger().debug(tag, "L02E007", "Dismissing tooltip...")
+    }
+
+    override fun handleAction(action: ActionEvent) {
+        // Action types are matched by their ordinal position
+        when (action.type.ordinal) {
+            // These actions fall through to the transition to ChatHeadsController below.
+            3, 21, 40 -> {
+            }
+            17 -> {
+                // While the app is closed this action is ignored; otherwise it also transitions.
+                if (appClosedDetector.isAppClosed) return
+            }
+            38 -> {
+                // Re-apply the content bounds to the current activity
+                val presenter = presenter()
+                val contentBounds = chatHeadsManager.buildContentBounds()
+                // Nothing is applied when no activity is attached.
+                presenter.activity?.applyContentBounds(contentBounds)
+                return
+            }
+            37 -> {
+                chatHeadsManager.collapse()
+                return
+            }
+            else -> {
+                studyFlow().dispatchDefault(action)
+                return
+            }
+        }
+
+        // Reached only by the cases above that do not return.
+        studyFlow().transitionTo(ChatHeadsController::class)
+    }
+}

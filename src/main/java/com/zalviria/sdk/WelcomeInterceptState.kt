@@ -1,0 +1,139 @@
+package com.zalviria.sdk
+
+import android.os.Handler
+import unnamed.ActionEvent
+import unnamed.ActionHandler2
+import unnamed.AppCloseEvent
+import unnamed.AppInfoProvider
+import unnamed.DetachedAccessory
+import unnamed.EventManager
+import unnamed.HandlerUtils
+import unnamed.PacketRatio
+import unnamed.RemoteConfig
+import unnamed.ResourceManager
+import unnamed.StudyManager
+import unnamed.TestOnly
+import unnamed.TrackingParams
+import unnamed.UZQueueManager
+import unnamed.WelcomeInterceptPresenter
+
+class WelcomeInterceptState : ActionHandler2() {
+
+    // region Dependencies
+
+    @TestOnly
+    lateinit var applicationUtils: AppInfoProvider
+
+    @TestOnly
+    lateinit var resourceManager: ResourceManager
+
+    @TestOnly
+    lateinit var interceptManager: WelcomeInterceptPresenter
+
+    @TestOnly
+    lateinit var queueManager: UZQueueManager
+
+    @TestOnly
+    lateinit var studyManager: StudyManager
+
+    @TestOnly
+    lateinit var validModel: RemoteConfig
+
+    @TestOnly
+    lateinit var ratioModel: TrackingParams
+
+    @TestOnly
+    lateinit var eventManager: EventManager
+
+    @TestOnly
+    lateinit var packetRatio: PacketRatio
+
+    // endregion Dependencies
+
+    // region ActionHandler2
+
+    override fun handleAction(action: ActionEvent) {
+        // Dispatch is by enum ordinal. Unhandled actions are forwarded to the state machine.
+        when (action.type.ordinal) {
+
+            // Ordinals 47, 6 and 7 all end the study with finishStudy(true).
+            47 -> {
+                stateMachine.currentStudy()?.finishStudy(true)
+            }
+
+            5 -> {
+                stateMachine.moveTo(InterceptInterruptedState::class)
+            }
+
+            6, 7 -> {
+                stateMachine.currentStudy()?.finishStudy(true)
+            }
+
+            8 -> {
+                applicationUtils.openUrl(resourceManager.model.infoUrl)
+            }
+
+            9 -> {
+                applicationUtils.openUrl(resourceManager.model.signInUrl)
+            }
+
+            else -> {
+                stateMachine.forward(action)
+            }
+
+        }
+    }
+
+    /**
+     * Detaches the accessory under the presentation lock, then dismisses the presentation.
+     */
+    override fun onExit(nextState: ActionHandler2) {
+        val presentation = presentationManager
+        synchronized(presentation) {
+            presentation.commands.put(OverlayCommand.DETACH_ACCESSORY, DetachedAccessory)
+        }
+        presentation.dismissOnce()
+    }
+
+    override fun onEnter(event: AppCloseEvent?) {
+
+        // Runs once the configured intercept delay has passed
+        HandlerUtils.postDelayed(Handler(), validModel.interceptDelay) {
+
+            // A custom intercept takes precedence. Without one, skipWelcomeIntercept sends the
+            // accept event directly and nothing is shown.
+            if (interceptManager.customIntercept != null) {
+                log.info(logTag, "L00E018", "Welcome Intercept will be shown right now.")
+                interceptManager.customIntercept?.showCustomIntercept(interceptManager)
+            } else {
+                if (!validModel.skipWelcomeIntercept) {
+                    presentationManager.whenActivityReady(ShowWelcomeInterceptAction(this))
+                } else {
+                    stateMachine.send(StudyEvent.WelcomeInterceptAccept)
+                }
+            }
+
+            // The screen tracking packet is queued only for studies with tracking enabled,
+            // whichever intercept path ran.
+            val study = stateMachine.currentStudy()
+            if (study != null && study.trackingEnabled) {
+                eventManager.screenClassName = stateMachine.currentStudy()?.hostActivity?.localClassName ?: ""
+                // A missing activity or title gives the text "null" here, since toString on a null
+                // value yields "null".
+                eventManager.screenTitle = (stateMachine.currentStudy()?.hostActivity?.title).toString()
+                ratioModel.screenName = stateMachine.currentStudy()?.hostActivity?.localClassName ?: "null"
+                ratioModel.studyId = studyManager.currentStudyId()
+                ratioModel.sessionId = validModel.sessionId
+                ratioModel.clientId = resourceManager.model.clientId
+                ratioModel.sdkVersion = "23.4.4.357"
+                // No separator is inserted between ratioUrl and ratioPath.
+                packetRatio.url = "${validModel.ratioUrl}${resourceManager.model.ratioPath}"
+                packetRatio.params = ratioModel
+                queueManager.enqueue(packetRatio)
+            }
+        }
+
+    }
+
+    //endregion ActionHandler2
+}

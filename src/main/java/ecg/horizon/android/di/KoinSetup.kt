@@ -1,0 +1,48 @@
+package ecg.horizon.android.di
+
+import nl.brisabex.android.MpApplication
+import nl.brisabex.android.apis.ApiProvider
+import nl.brisabex.android.apis.MergedApi
+import nl.brisabex.android.datamodel.MpDataModel
+import nl.brisabex.android.features.myprofile.repo.UserRepo
+import nl.brisabex.android.features.myprofile.viewmodel.MyProfileUseCase
+import nl.brisabex.android.features.myprofile.viewmodel.MyProfileViewModel
+import nl.brisabex.android.features.placing.mymp.overview.MyMpOverviewViewModel
+import nl.brisabex.android.features.placing.mymp.repo.MyMpRepo
+import nl.brisabex.android.utils.analytics.MpAnalyticsTracker
+import nl.brisabex.android.utils.imagecaching.ImageManager
+import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.context.startKoin
+import org.koin.dsl.module
+
+val koinModule = module {
+    single<MpAnalyticsTracker> { MpAnalyticsTracker.get() }
+    // get() resolves UserRepo from dataModule; this works because all three modules are loaded
+    // together below.
+    single<MyProfileUseCase> { MyProfileUseCase(repo = get()) }
+    single<ImageManager> { ImageManager() }
+}
+
+val dataModule = module {
+    single<MergedApi> { ApiProvider.getInstance().mergedApi }
+    // Koin singles are created lazily, so ApiProvider and MpDataModel are read when UserRepo is
+    // first requested, not when startKoin runs.
+    single<UserRepo> { UserRepo(mergedApi = ApiProvider.getInstance().mergedApi, currentUser = MpDataModel.getInstance().currentUser) }
+    single<MyMpRepo> { MyMpRepo(api = get()) }
+}
+
+val viewModelModule = module {
+    // Each get() is matched by constructor parameter type, so each such type needs exactly one
+    // definition.
+    viewModel<MyProfileViewModel> { MyProfileViewModel(get(), get()) }
+    viewModel<MyMpOverviewViewModel> { MyMpOverviewViewModel(get()) }
+}
+
+fun start(application: MpApplication) {
+    startKoin {
+        androidContext(application)
+        modules(listOf(koinModule, dataModule, viewModelModule))
+        logger(HorizonLogger())
+    }
+}

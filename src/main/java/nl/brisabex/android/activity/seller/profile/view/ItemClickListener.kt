@@ -1,0 +1,11 @@
+package nl.brisabex.android.activity.seller.profile.view
+
+import android.view.View
+import nl.brisabex.android.datamodel.MpAd
+
+interface ItemClickListener {
+    /**
+     * SellerProfileAdsAdapter calls this only with positions other than RecyclerView.NO_POSITION.
+     */
+    fun onClicked(itemPosition: Int, mpAd: MpAd?, view: View?)
+}

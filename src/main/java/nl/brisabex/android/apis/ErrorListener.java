@@ -1,0 +1,8 @@
+package nl.brisabex.android.apis;
+
+/**
+ * Receives a failed call. statusCode stays 500 unless an HTTP status was passed in.
+ */
+public interface ErrorListener {
+    void onErrorResponse(MpNetworkError message);
+}

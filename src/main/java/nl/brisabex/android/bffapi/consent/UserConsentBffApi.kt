@@ -1,0 +1,8 @@
+package nl.brisabex.android.bffapi.consent
+
+/**
+ * Returns nothing, so callers never see the request's outcome.
+ */
+interface UserConsentBffApi {
+    fun storeGdprUserConsent(isExplicitConsent: Boolean)
+}

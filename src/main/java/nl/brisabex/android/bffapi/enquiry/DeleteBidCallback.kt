@@ -1,0 +1,30 @@
+package nl.brisabex.android.bffapi.enquiry
+
+import com.evtetec.android.core.networking.MpCallback
+import com.evtetec.android.core.networking.MpNetworkError
+import de.greenrobot.event.EventBus
+import nl.brisabex.android.capi.json.JsonDeleteBidResponse
+import nl.brisabex.android.event.MpBidDeletedEvent
+import retrofit2.Call
+
+/**
+ * Every outcome is posted with the bid id so subscribers can match it to the bid they removed.
+ */
+class DeleteBidCallback(private val bidId: String) : MpCallback<JsonDeleteBidResponse>() {
+
+    override fun onError(call: Call<JsonDeleteBidResponse>, error: MpNetworkError) {
+        // A plain post, unlike the sticky posts for messages and bids, so only subscribers
+        // registered now receive it.
+        EventBus.getDefault().post(MpBidDeletedEvent().setRemovedBidId(bidId).setError(error))
+    }
+
+    override fun onSuccess(call: Call<JsonDeleteBidResponse>, responseData: JsonDeleteBidResponse?, wasModified: Boolean) {
+        if (responseData != null) {
+            EventBus.getDefault().post(MpBidDeletedEvent().setCurrentMinBid(responseData.currentMinimumBid)
+                    .setRemovedBidId(bidId))
+        } else {
+            // An empty body is reported as an error.
+            EventBus.getDefault().post(MpBidDeletedEvent().setRemovedBidId(bidId).setError(MpNetworkError("Error")))
+        }
+    }
+}

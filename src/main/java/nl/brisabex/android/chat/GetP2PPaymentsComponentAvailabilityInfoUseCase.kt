@@ -1,0 +1,23 @@
+package nl.brisabex.android.chat
+
+import com.evtetec.android.core.utils.availability.BaseGetAvailabilityInfoUseCase
+import nl.brisabex.android.chat.payment.PaymentRepo
+import unnamed.Availability
+import unnamed.Resource
+
+class GetP2PPaymentsComponentAvailabilityInfoUseCase(
+    private val paymentRepo: PaymentRepo,
+) : BaseGetAvailabilityInfoUseCase() {
+
+    override suspend fun getAvailabilities(): Resource<List<Availability>> {
+        return paymentRepo.getAvailabilities()
+    }
+
+    /**
+     * Only an availability whose component equals exactly "OBP" counts as required. The comparison
+     * is case-sensitive.
+     */
+    override fun isRequired() = { availability: Availability ->
+        availability.component == "OBP"
+    }
+}

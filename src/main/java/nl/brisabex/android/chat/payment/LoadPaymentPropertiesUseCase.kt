@@ -1,0 +1,29 @@
+package nl.brisabex.android.chat.payment
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.switchMap
+import com.evtetec.android.core.datamodel.p2ppayments.PaymentProperties
+import unnamed.AbsentLiveData
+import unnamed.Resource
+import unnamed.SettableLiveData
+
+class LoadPaymentPropertiesUseCase(private val paymentRepo: PaymentRepo) {
+
+    private val loadPaymentProperties = SettableLiveData<Boolean>()
+
+    /**
+     * Until loadPaymentProperties() sets the trigger to true, observers get AbsentLiveData and the
+     * repository is not queried.
+     */
+    val paymentProperties: LiveData<Resource<PaymentProperties>> = loadPaymentProperties.switchMap { loadPaymentProperties ->
+        if (loadPaymentProperties == true) {
+            paymentRepo.paymentProperties
+        } else {
+            AbsentLiveData.create()
+        }
+    }
+
+    fun loadPaymentProperties() {
+        loadPaymentProperties.value = true
+    }
+}

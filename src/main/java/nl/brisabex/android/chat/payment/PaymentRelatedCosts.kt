@@ -1,0 +1,34 @@
+package nl.brisabex.android.chat.payment
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.evtetec.android.core.datamodel.p2ppayments.ServiceCost
+import com.evtetec.android.core.datamodel.shipping.ShippingService
+
+@StabilityInferred(parameters = 0)
+data class PaymentRelatedCosts(
+    val itemCost: Long,
+    val shippingService: ShippingService? = null,
+    val serviceCost: ServiceCost? = null,
+    val buyerProtectionCost: Int = 0,
+    val paymentStatus: String? = null,
+) {
+    /**
+     * Computed once at construction, unlike the getters below. Counts only a DIY carrier with
+     * positive cost: a DIY cost of null or 0 gives 0, as does any non-DIY carrier.
+     */
+    val diyShippingCost = shippingService?.takeIf { it.isDiyCarrier() && (it.cost ?: 0) > 0 }?.cost ?: 0
+
+    val buyerServiceCost: Long
+        get() = serviceCost?.buyer ?: 0L
+    val sellerServiceCost: Long
+        get() = serviceCost?.seller ?: 0L
+
+    val shippingCost: Int
+        get() = shippingService?.cost ?: 0
+
+    fun isPaymentStatusPaidOrReserved(): Boolean {
+        // Exact, case-sensitive match; a null status gives false.
+        return paymentStatus == "PAID" ||
+            paymentStatus == "RESERVED"
+    }
+}

@@ -1,0 +1,1 @@
+package nl.brisabex.android.chat.payment.onboarding

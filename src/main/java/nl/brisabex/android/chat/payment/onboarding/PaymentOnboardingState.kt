@@ -1,0 +1,153 @@
+package nl.brisabex.android.chat.payment.onboarding
+
+import com.evtetec.android.core.datamodel.KycState
+import com.evtetec.android.core.datamodel.idverification.IdentityVerificationStatus
+import com.evtetec.android.core.utils.payment.KycUtil
+import com.evtetec.android.core.utils.payment.bankVerificationComplete
+import com.evtetec.android.core.utils.payment.merchantBlocked
+import com.evtetec.android.core.utils.payment.merchantSuspended
+import com.evtetec.android.core.utils.payment.myIdVerificationIncomplete
+import com.evtetec.android.core.utils.payment.myUboVerificationIncomplete
+import com.evtetec.android.core.utils.payment.twoFactorComplete
+
+/**
+ * One step of payment onboarding. Each state picks the next one from fresh KYC data, and the
+ * object states are shared singletons.
+ */
+sealed class PaymentOnboardingState {
+
+    /**
+     * The two ULINK actions ignore the current state and jump in from a fixed starting point.
+     */
+    fun nextStateForKyc(action: Action, kycState: KycState): PaymentOnboardingState = when (action) {
+        Action.START -> start(kycState)
+        Action.RETRY -> retry(kycState)
+        Action.CONTINUE -> nextStep(kycState)
+        Action.REDIRECT -> redirect(kycState)
+        Action.BANK_VERIFICATION_ULINK ->
+            if (KycUtil.isFullyOnboarded(kycState)) ShowSuccess else NotStarted.nextStep(kycState)
+        Action.TWO_FACTOR_ULINK -> TwoFactor.NotStarted.nextStep(kycState)
+    }
+
+    abstract fun nextStep(kycState: KycState): PaymentOnboardingState
+
+    /**
+     * By default retry stays on the same state. Only ShowBankVerificationError overrides it.
+     */
+    open fun retry(kycState: KycState): PaymentOnboardingState = this
+
+    open fun start(kycState: KycState): PaymentOnboardingState = NotStarted.nextStep(kycState)
+
+    open fun redirect(kycState: KycState): PaymentOnboardingState =
+        if (KycUtil.isFullyOnboarded(kycState)) ShowSuccess else NotStarted.nextStep(kycState)
+
+    object NotStarted : PaymentOnboardingState() {
+        override fun nextStep(kycState: KycState) = when {
+            // Suspension or block is checked first, so it wins over any incomplete step.
+            kycState.merchantSuspended || kycState.merchantBlocked -> ShowBankAccountNotAllowedError
+            !kycState.twoFactorComplete || !kycState.bankVerificationComplete -> ShowOnboardingExplanation
+            kycState.myIdVerificationIncomplete || kycState.myUboVerificationIncomplete ->
+                ShowIdentityVerification(initialIdentityVerificationStatus = kycState.toIdentityVerificationStatus())
+            else -> Done(true)
+        }
+    }
+
+    /**
+     * Two-factor always comes before bank verification. If both are already complete, this step
+     * was reached wrongly and yields Incorrect.
+     */
+    object ShowOnboardingExplanation : PaymentOnboardingState() {
+        override fun nextStep(kycState: KycState) = when {
+            !kycState.twoFactorComplete -> ShowTwoFactor
+            !kycState.bankVerificationComplete -> ShowBankVerification
+            else -> Incorrect
+        }
+    }
+
+    object Incorrect : PaymentOnboardingState() {
+        /**
+         * Goes back to the top, so the next CONTINUE re-evaluates from NotStarted.
+         */
+        override fun nextStep(kycState: KycState): PaymentOnboardingState = NotStarted
+    }
+
+    /**
+     * Stand-alone two-factor flow used by TWO_FACTOR_ULINK. It ends in Done without visiting the
+     * bank or identity steps.
+     */
+    object TwoFactor {
+        object NotStarted : PaymentOnboardingState() {
+            override fun nextStep(kycState: KycState): PaymentOnboardingState =
+                if (kycState.twoFactorComplete) TwoFactor.ShowSuccess else ShowFlow
+        }
+
+        object ShowSuccess : PaymentOnboardingState() {
+            override fun nextStep(kycState: KycState): PaymentOnboardingState = Done(true)
+        }
+
+        object ShowFlow : PaymentOnboardingState() {
+            override fun nextStep(kycState: KycState): PaymentOnboardingState =
+                if (kycState.twoFactorComplete) Done(true) else Done(false)
+        }
+    }
+
+    object ShowTwoFactor : PaymentOnboardingState() {
+        override fun nextStep(kycState: KycState) = when {
+            // Two-factor still incomplete after its screen counts as Incorrect, not a retry.
+            !kycState.twoFactorComplete -> Incorrect
+            !kycState.bankVerificationComplete -> ShowBankVerification
+            kycState.myIdVerificationIncomplete || kycState.myUboVerificationIncomplete -> ShowIdentityVerification(
+                initialIdentityVerificationStatus = kycState.toIdentityVerificationStatus()
+            )
+            else -> ShowSuccess
+        }
+    }
+
+    object ShowBankVerification : PaymentOnboardingState() {
+        override fun nextStep(kycState: KycState) = when {
+            !kycState.bankVerificationComplete -> ShowBankVerificationError
+            !kycState.twoFactorComplete -> ShowTwoFactor
+            kycState.myIdVerificationIncomplete || kycState.myUboVerificationIncomplete -> ShowIdentityVerification(
+                initialIdentityVerificationStatus = kycState.toIdentityVerificationStatus()
+            )
+            else -> ShowSuccess
+        }
+    }
+
+    object ShowBankVerificationError : PaymentOnboardingState() {
+        override fun nextStep(kycState: KycState): PaymentOnboardingState = Done(false)
+
+        /**
+         * Retry returns to the bank screen, while CONTINUE gives up with Done(false).
+         */
+        override fun retry(kycState: KycState): PaymentOnboardingState = ShowBankVerification
+    }
+
+    class ShowIdentityVerification(
+        val initialIdentityVerificationStatus: IdentityVerificationStatus
+    ) : PaymentOnboardingState() {
+
+        override fun nextStep(kycState: KycState) =
+            if (kycState.myIdVerificationIncomplete || kycState.myUboVerificationIncomplete) Incorrect else ShowSuccess
+
+        /**
+         * Redirect rechecks identity status here instead of restarting from NotStarted.
+         */
+        override fun redirect(kycState: KycState) = nextStep(kycState)
+    }
+
+    object ShowSuccess : PaymentOnboardingState() {
+        override fun nextStep(kycState: KycState): PaymentOnboardingState = Done(true)
+    }
+
+    object ShowBankAccountNotAllowedError : PaymentOnboardingState() {
+        override fun nextStep(kycState: KycState): PaymentOnboardingState = Done(false)
+    }
+
+    class Done(val success: Boolean) : PaymentOnboardingState() {
+        /**
+         * Continuing a finished flow starts it over.
+         */
+        override fun nextStep(kycState: KycState): PaymentOnboardingState = NotStarted
+    }
+}

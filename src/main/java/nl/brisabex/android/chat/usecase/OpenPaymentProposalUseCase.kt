@@ -1,0 +1,21 @@
+package nl.brisabex.android.chat.usecase
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import nl.brisabex.android.viewmodel.Event
+
+/**
+ * Use case responsible for opening the payment proposal.
+ */
+class OpenPaymentProposalUseCase(
+) {
+    private val openPaymentProposal = MutableLiveData<Event<Boolean>>()
+
+    val openPaymentProposalCommand : LiveData<Event<Boolean>>
+        get() = openPaymentProposal
+
+    fun openPaymentProposal(withEscrow: Boolean) {
+        // A new Event is wrapped each time, so repeated calls with an equal flag still emit.
+        openPaymentProposal.value = Event(withEscrow)
+    }
+}

@@ -1,0 +1,17 @@
+package nl.brisabex.android.chat.usecase
+
+import nl.brisabex.android.viewmodel.SingleLiveEvent
+
+class ReviewsUseCase {
+
+    /** Event for starting a review */
+    val startReview = SingleLiveEvent<Void>()
+
+    /**
+     * Start a review
+     */
+    fun startReview() {
+        // Void carries no payload. Only the emission matters.
+        startReview.call()
+    }
+}

@@ -1,0 +1,8 @@
+package nl.brisabex.android.datamodel
+
+/**
+ * Also true when the ad has no address at all.
+ */
+fun PartialAd.hasInvalidCoordinates(): Boolean = this.adAddress?.let { adAddress ->
+    adAddress.latitude == null || adAddress.longitude == null
+} ?: true

@@ -1,0 +1,19 @@
+@file:JvmName("SpecialAttributeTypesKt")
+
+package nl.brisabex.android.datamodel
+
+import nl.brisabex.android.capi.json.JsonSearchResult
+
+/**
+ * Check if the [CapiMpAttribute] is of the supplied type.
+ */
+fun CapiMpAttribute.isSpecialAttributeType(type: SpecialAttributeTypes) =
+        (type.key == key) || (type.key == name)
+
+/**
+ * Check if the [JsonSearchResult.SearchAttribute] is one of the supplied types.
+ */
+fun JsonSearchResult.SearchAttribute.isSpecialAttributeType(vararg types: SpecialAttributeTypes) =
+    types.any { specialAttributeType ->
+        (specialAttributeType.key == key) || (specialAttributeType.key == name)
+    }

@@ -1,0 +1,8 @@
+package nl.brisabex.android.datamodel.newapi;
+
+/**
+ * Unlike the other models here, this one is not Serializable.
+ */
+public class PostNlPrepareShipmentResponse {
+    public String url;
+}

@@ -1,0 +1,24 @@
+package nl.brisabex.android.event;
+
+import com.evtetec.android.core.eventbus.MpEvent;
+
+import unnamed.SavedSearchResult;
+
+/**
+ * Setters return this for chaining; sessionId is a boxed Integer and stays null unless set.
+ */
+public class SavedSearchConfigReceivedEvent extends MpEvent {
+    public Integer sessionId;
+    public SavedSearchResult savedSearchResult;
+
+    public SavedSearchConfigReceivedEvent setSessionId(final Integer sessionId) {
+        this.sessionId = sessionId;
+        return this;
+    }
+
+    public SavedSearchConfigReceivedEvent setSavedSearchResult(
+            final SavedSearchResult savedSearchResult) {
+        this.savedSearchResult = savedSearchResult;
+        return this;
+    }
+}

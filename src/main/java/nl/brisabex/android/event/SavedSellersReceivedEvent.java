@@ -1,0 +1,14 @@
+package nl.brisabex.android.event;
+
+import com.evtetec.android.core.eventbus.MpEvent;
+
+/**
+ * Carries no data; only the event type matters to subscribers.
+ */
+public class SavedSellersReceivedEvent extends MpEvent {
+
+    public SavedSellersReceivedEvent() {
+        // Nothing to do here
+    }
+
+}

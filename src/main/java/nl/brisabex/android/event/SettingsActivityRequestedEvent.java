@@ -1,0 +1,7 @@
+package nl.brisabex.android.event;
+
+/**
+ * Carries no payload. Subscribers react to the type, and errors come from MpEvent.
+ */
+public class SettingsActivityRequestedEvent extends MpEvent {
+}

@@ -1,0 +1,11 @@
+package nl.brisabex.android.event.app.chat.payment
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.evtetec.android.core.datamodel.p2ppayments.PaymentRequest
+import com.evtetec.android.core.eventbus.MpEvent
+
+/**
+ * paymentRequest defaults to null, so listeners must handle an event with no request.
+ */
+@StabilityInferred(parameters = 0)
+class ReleaseMoneyActionEvent(val paymentRequest: PaymentRequest? = null) : MpEvent()

@@ -1,0 +1,8 @@
+package nl.brisabex.android.features.myprofile.viewmodel
+
+import nl.brisabex.android.datamodel.UserInfo
+
+/**
+ * loading stays true from an update's start until SUCCESS or ERROR.
+ */
+data class ProfileViewState(val userInfo: UserInfo?, val loading: Boolean)

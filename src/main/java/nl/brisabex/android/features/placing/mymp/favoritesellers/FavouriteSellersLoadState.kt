@@ -1,0 +1,16 @@
+package nl.brisabex.android.features.placing.mymp.favoritesellers
+
+/**
+ * The list mapper shows sellers only in Data.
+ */
+internal sealed class FavouriteSellersLoadState {
+    object Initial : FavouriteSellersLoadState()
+
+    object InitialLoading : FavouriteSellersLoadState()
+
+    object Data : FavouriteSellersLoadState()
+
+    object Error : FavouriteSellersLoadState()
+
+    object RequireLogin : FavouriteSellersLoadState()
+}

@@ -1,0 +1,12 @@
+package nl.brisabex.android.features.placing.mymp.mynewads
+
+import nl.brisabex.android.datamodel.PaidExtensionInFreeCategory
+
+/**
+ * Data for extending an ad; the paid-extension info may be null.
+ */
+data class ExtendState(
+    val adUrn: String,
+    val adCategoryId: Int,
+    val paidExtensionInFreeCategory: PaidExtensionInFreeCategory?,
+)

@@ -1,0 +1,10 @@
+package nl.brisabex.android.features.placing.mymp.mynewads
+
+import nl.brisabex.android.datamodel.PartialAd
+
+/**
+ * State when attempting to move from a single ad to the features / fees flows.
+ */
+data class FeatureFeesTriggerState(
+    val ad: PartialAd,
+)

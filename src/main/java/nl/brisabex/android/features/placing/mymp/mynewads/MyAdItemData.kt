@@ -1,0 +1,11 @@
+package nl.brisabex.android.features.placing.mymp.mynewads
+
+import nl.brisabex.android.datamodel.PartialAd
+
+/**
+ * Pairs an ad with its selection state; both are mutable in place.
+ */
+data class MyAdItemData(
+    var adData: PartialAd,
+    override var isSelected: Boolean
+): ListItemDataModel

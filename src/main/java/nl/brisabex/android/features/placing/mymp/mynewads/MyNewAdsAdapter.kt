@@ -1,0 +1,32 @@
+package nl.brisabex.android.features.placing.mymp.mynewads
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.RecyclerView
+
+class MyNewAdsAdapter(
+        var items: List<AdapterItemWithLayoutId>,
+        val clickListener: AdapterClickListener,
+        var isInDeleteMode: Boolean = false
+) : RecyclerView.Adapter<MyNewAdBaseViewHolder>() {
+    override fun getItemCount(): Int {
+        return items.size
+    }
+
+    override fun getItemViewType(position: Int): Int {
+        // The layout id doubles as the view type, so onCreateViewHolder inflates it directly.
+        return items[position].getItemLayoutId()
+    }
+
+    override fun onBindViewHolder(holder: MyNewAdBaseViewHolder, position: Int) {
+        // isInDeleteMode is read only at bind time; rebind the items after changing it.
+        holder.bind(items[position], isInDeleteMode)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyNewAdBaseViewHolder {
+        val view = LayoutInflater.from(parent.context).inflate(viewType, parent, false)
+        // Throws if no holder factory is registered for this layout id.
+        return getHolderForLayout()[viewType]!!.invoke(view, clickListener)
+    }
+}

@@ -1,0 +1,11 @@
+package nl.brisabex.android.features.placing.mymp.mynewads
+
+import nl.brisabex.android.datamodel.PartialAd
+
+/**
+ * Pairs an ad with an integer position; no range is checked.
+ */
+data class VipTriggerState(
+    val ad: PartialAd,
+    val position: Int
+)

@@ -1,0 +1,6 @@
+package nl.brisabex.android.features.search.adapter
+
+/**
+ * Single stateless instance shared by every Adsense row.
+ */
+object AdsenseItem : SearchRecyclerItem()

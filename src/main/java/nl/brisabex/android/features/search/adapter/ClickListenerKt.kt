@@ -1,0 +1,1 @@
+package nl.brisabex.android.features.search.adapter

@@ -1,0 +1,16 @@
+package nl.brisabex.android.features.search.adapter
+
+import nl.brisabex.android.datamodel.CapiAd
+
+/**
+ * Encapsulates model + view state of ad in compare model.
+ */
+interface ComparableAd {
+    /**
+     * The three flags are mutable view state, separate from the ad.
+     */
+    val ad: CapiAd
+    var isSwitchEnable: Boolean
+    var isCompareChecked: Boolean
+    var isCompareEnable: Boolean
+}

@@ -1,0 +1,10 @@
+package nl.brisabex.android.features.search.adapter
+
+import nl.brisabex.android.datamodel.CapiAd
+
+/**
+ * Compare flags are delegated, so equals and hashCode ignore them.
+ */
+data class IcasTopBlockListing(
+        override val listing: CapiAd
+) : SearchRecyclerItem(), Listing, ComparableAd by ComparableAdImpl(listing)

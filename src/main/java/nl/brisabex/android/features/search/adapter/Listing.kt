@@ -1,0 +1,10 @@
+package nl.brisabex.android.features.search.adapter
+
+import nl.brisabex.android.datamodel.CapiAd
+
+/**
+ * Common access to the ad across the listing row types.
+ */
+interface Listing {
+    val listing: CapiAd
+}

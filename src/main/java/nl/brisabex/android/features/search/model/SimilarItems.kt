@@ -1,0 +1,8 @@
+package nl.brisabex.android.features.search.model
+
+import nl.brisabex.android.datamodel.RelevantItem
+
+/**
+ * Both fields default to null, so SimilarItems() carries neither list nor id.
+ */
+data class SimilarItems(val items: List<RelevantItem>? = null, val correlationId: String? = null)

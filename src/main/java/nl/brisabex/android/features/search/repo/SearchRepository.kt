@@ -1,0 +1,61 @@
+package nl.brisabex.android.features.search.repo
+
+import com.evtetec.android.core.datamodel.search.SearchParams
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.withContext
+import nl.brisabex.android.features.search.model.SearchResultItemType
+import unnamed.AppDispatchers
+import unnamed.ConsentManager
+import unnamed.MarketApi
+import unnamed.SearchResult
+import unnamed.SearchSessionManager2
+import unnamed.SupportedTypesBuilder
+
+class SearchRepository(
+    private val mergedApi: MarketApi,
+    private val searchSessionCache: SearchSessionManager2,
+    private val hzConsentSettings: ConsentManager,
+    private val ioContext: CoroutineContext = AppDispatchers.IO,
+) {
+
+    /**
+     * Runs on ioContext, not the caller's dispatcher.
+     */
+    suspend fun search(
+        sessionId: Int,
+        searchParams: SearchParams
+    ) = withContext(ioContext) {
+        mergedApi.search(
+            searchSessionId = sessionId,
+            searchParams = searchParams
+        )
+    }
+
+    suspend fun flexibleSearch(
+        sessionId: Int,
+        searchParams: SearchParams
+    ) = withContext(ioContext) {
+        mergedApi.flexibleSearch(
+            searchSessionId = sessionId,
+            searchParams = searchParams,
+            supportedTypes = getFlexibleSearchSupportTypes()
+        )
+    }
+
+    /**
+     * Reads the session cache on the caller's thread without switching context.
+     */
+    fun getCachedSearchSession(
+        searchSessionId: Int,
+    ): SearchResult? = searchSessionCache.get(id = searchSessionId)
+
+    /**
+     * Consent is read on every call, so a consent change applies from the next flexible search
+     * onward.
+     */
+    private fun getFlexibleSearchSupportTypes(): Array<SearchResultItemType> {
+        return SupportedTypesBuilder()
+            .setAdsense(hzConsentSettings.canShowAdsense())
+            .build()
+    }
+}

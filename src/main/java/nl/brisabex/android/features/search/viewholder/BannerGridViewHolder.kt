@@ -1,0 +1,23 @@
+package nl.brisabex.android.features.search.viewholder
+
+import com.evtetec.android.core.ui.view.FullSpanner
+import nl.brisabex.android.databinding.AdmobWrapperListViewBinding
+import nl.brisabex.android.features.search.controller.FlexibleSearchAdvertisingController
+
+class BannerGridViewHolder(
+        binding: AdmobWrapperListViewBinding,
+        flexibleSearchAdvertisingController: FlexibleSearchAdvertisingController,
+        private val fullSpanner: FullSpanner
+) : BannerBaseViewHolder(binding.root, flexibleSearchAdvertisingController) {
+
+    override val marketingContainer = binding.marketingContainer
+
+    /**
+     * After the base bind, passes true to fullSpan. Unlike the Adsense grid holder, it makes no
+     * height adjustment.
+     */
+    override fun bind(position: Int) {
+        super.bind(position)
+        fullSpanner.fullSpan(this, true)
+    }
+}

@@ -1,0 +1,13 @@
+package nl.brisabex.android.features.searchrefine.domain.usecase
+
+import nl.brisabex.android.datamodel.MpCategory
+import nl.brisabex.android.utils.CategoryCache
+
+class GetCategoryByIdUseCase(
+    private val categoryCache: CategoryCache
+) {
+    /**
+     * Returns null when the id is not in the category cache.
+     */
+    operator fun invoke(categoryId: Int): MpCategory? = categoryCache.getCachedCategory(categoryId)
+}

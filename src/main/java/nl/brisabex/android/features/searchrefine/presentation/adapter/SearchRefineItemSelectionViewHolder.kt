@@ -1,0 +1,29 @@
+package nl.brisabex.android.features.searchrefine.presentation.adapter
+
+import com.evtetec.android.core.designsystem.view.input.HzCheckableView
+import nl.brisabex.android.features.searchrefine.data.SearchItemAttributeSelection
+
+abstract class SearchRefineItemSelectionViewHolder(
+    itemView: HzCheckableView,
+    onItemClickListener: (position: Int) -> Unit,
+) : SearchRefineSelectionViewHolder(itemView) {
+    init {
+        // The position is read at click time, not bind time, so it follows later moves; it can be
+        // -1 (NO_POSITION) and is passed on as is.
+        itemView.setOnClickListener {
+            adapterPosition.run {
+                onItemClickListener(this)
+            }
+        }
+    }
+
+    fun bind(checkableView: HzCheckableView, item: SearchItemAttributeSelection, isSelected: Boolean) {
+        checkableView.run {
+            setText(item.name)
+            setCounter(item.displayCount)
+            setChecked(isSelected)
+        }
+    }
+
+    abstract fun <T : SearchItemAttributeSelection> onBind(item: T, isSelected: Boolean = false)
+}

@@ -1,0 +1,19 @@
+package nl.brisabex.android.features.searchrefine.presentation.ui
+
+import com.evtetec.android.core.utils.MpCategoryLogoDrawableProvider
+import com.evtetec.android.feature.search.refine.presentation.ui.SearchCategoryUiModel
+import nl.brisabex.android.datamodel.MpCategory
+
+/**
+ * count is 0 when the caller passes none. The logo depends on isL1, this category's id and its
+ * parent's id.
+ */
+fun MpCategory.toUiModel(count: Int = 0, drawableProvider: MpCategoryLogoDrawableProvider): SearchCategoryUiModel {
+    return SearchCategoryUiModel(
+        id = categoryId,
+        title = name,
+        count = count,
+        parentId = parentCategory.categoryId,
+        drawableResource = drawableProvider.getLogoDrawableResource(isL1, categoryId, parentCategory.categoryId),
+    )
+}

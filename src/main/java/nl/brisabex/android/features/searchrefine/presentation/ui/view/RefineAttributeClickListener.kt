@@ -1,0 +1,19 @@
+package nl.brisabex.android.features.searchrefine.presentation.ui.view
+
+import com.evtetec.android.feature.search.data.SearchAttribute
+import nl.brisabex.android.activity.search.SearchSession
+import nl.brisabex.android.datamodel.SearchNonAttributeEnum
+
+/**
+ * Two click callbacks, one for a search attribute and one for a SearchNonAttributeEnum type, both
+ * given the current session.
+ */
+interface RefineAttributeClickListener {
+
+    fun onItemAttributeClickListener(searchSession: SearchSession, attribute: SearchAttribute)
+
+    fun onItemNonAttributeClickListener(
+        searchSession: SearchSession,
+        type: SearchNonAttributeEnum,
+    )
+}

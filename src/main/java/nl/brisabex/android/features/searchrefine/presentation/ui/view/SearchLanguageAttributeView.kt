@@ -1,0 +1,56 @@
+package nl.brisabex.android.features.searchrefine.presentation.ui.view
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.evtetec.android.core.base.BaseApplication
+import com.evtetec.android.core.datamodel.search.SearchParams
+import nl.brisabex.android.features.search.language.LanguageSelectionDialogFragment
+import nl.brisabex.android.features.searchrefine.SearchRefineSource
+import unnamed.AppResources
+import unnamed.MpApplication
+import unnamed.RefineSearchAttribute
+import unnamed.SearchLanguageHelper
+import unnamed.SearchNonAttributeClickListener
+
+/**
+ * Instances are built only through createFor, which binds the SearchParams whose language
+ * selection is shown.
+ */
+class SearchLanguageAttributeView private constructor(private val searchParams: SearchParams) : RefineSearchAttribute() {
+
+    /**
+     * Created on the first getDisplayValue call, not when the view is built.
+     */
+    private val hzSearchLanguageHelper by lazy { SearchLanguageHelper() }
+
+    override fun getClickListener(
+        activity: FragmentActivity,
+        target: Fragment,
+        searchRefineSource: SearchRefineSource,
+        clickListener: SearchNonAttributeClickListener?,
+    ): View.OnClickListener {
+        return View.OnClickListener {
+            val dialogFragment = LanguageSelectionDialogFragment.newInstance()
+            // The dialog reports its result to the given target fragment, with request code 0.
+            dialogFragment.setTargetFragment(target, 0)
+            dialogFragment.show(activity.supportFragmentManager, "languageSelectionDialog")
+        }
+    }
+
+    override fun getDisplayTitle(): String {
+        return MpApplication.getAppContext().getString(AppResources.StringIds.searchLanguagesFilter)
+    }
+
+    override fun getDisplayValue(): String {
+        // Built from searchParams on every call, not cached.
+        return hzSearchLanguageHelper.displayString(BaseApplication.getAppContext(), searchParams.getLanguageSelection())
+    }
+
+    companion object {
+        @JvmStatic
+        fun createFor(searchParams: SearchParams): SearchLanguageAttributeView {
+            return SearchLanguageAttributeView(searchParams)
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package nl.brisabex.android.features.searchrefine.presentation.viewmodel;
+
+import com.evtetec.android.feature.search.config.ModuleConfig;
+
+import nl.brisabex.android.features.searchrefine.domain.usecase.SearchRefineUseCase;
+
+import unnamed.UiMappers;
+import unnamed.NotNull;
+import unnamed.StabilityInferred;
+import unnamed.Intrinsics;
+import unnamed.StringProvider;
+import unnamed.AnalyticsTracker2;
+import unnamed.NumberFormatter;
+
+@StabilityInferred(parameters = 0)
+public final class SearchRefinePagerViewModel extends SearchRefineBasicPagerFragmentViewModel {
+    public static final int $stable = 8;
+    @NotNull
+    private final StringProvider stringProvider;
+
+    /**
+     * Arguments reach the superclass before these null checks run, so a null fails in the base
+     * constructor first.
+     */
+    public SearchRefinePagerViewModel(@NotNull SearchRefineUseCase searchRefineUseCase, @NotNull StringProvider stringProvider, @NotNull AnalyticsTracker2 analyticsTracker, @NotNull NumberFormatter numberFormatter, @NotNull UiMappers uiMappers, @NotNull ModuleConfig moduleConfig) {
+        super(searchRefineUseCase, stringProvider, analyticsTracker, numberFormatter, uiMappers, moduleConfig);
+        Intrinsics.checkNotNullParameter(searchRefineUseCase, "searchRefineUseCase");
+        Intrinsics.checkNotNullParameter(stringProvider, "stringProvider");
+        Intrinsics.checkNotNullParameter(analyticsTracker, "analyticsTracker");
+        Intrinsics.checkNotNullParameter(numberFormatter, "numberFormatter");
+        Intrinsics.checkNotNullParameter(uiMappers, "uiMappers");
+        Intrinsics.checkNotNullParameter(moduleConfig, "moduleConfig");
+        // The string provider is kept here as well as passed up, so getStringProvider can expose
+        // it from this class.
+        this.stringProvider = stringProvider;
+    }
+
+    @NotNull
+    public final StringProvider getStringProvider() {
+        return this.stringProvider;
+    }
+}

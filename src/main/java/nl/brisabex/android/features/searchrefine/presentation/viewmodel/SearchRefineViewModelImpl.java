@@ -1,0 +1,29 @@
+package nl.brisabex.android.features.searchrefine.presentation.viewmodel;
+
+import nl.brisabex.android.features.searchrefine.SearchRefineAnalytics;
+import nl.brisabex.android.features.searchrefine.domain.usecase.SearchRefineUseCase;
+
+import unnamed.NotNull;
+import unnamed.SearchRefineAttributeUseCase;
+import unnamed.StabilityInferred;
+import unnamed.Intrinsics;
+import unnamed.StringProvider;
+import unnamed.NumberFormatter;
+
+@StabilityInferred(parameters = 1)
+public final class SearchRefineViewModelImpl extends SearchRefineViewModel {
+    public static final int $stable = 0;
+
+    /**
+     * Every argument is handed to the superclass before its null check runs, so a null reaches the
+     * base constructor first. This class adds no state or behaviour beyond that constructor.
+     */
+    public SearchRefineViewModelImpl(@NotNull SearchRefineUseCase searchRefineUseCase, @NotNull SearchRefineAttributeUseCase searchRefineAttributeUseCase, @NotNull SearchRefineAnalytics searchRefineAnalytics, @NotNull NumberFormatter numberFormatter, @NotNull StringProvider stringProvider) {
+        super(searchRefineUseCase, searchRefineAttributeUseCase, searchRefineAnalytics, numberFormatter, stringProvider);
+        Intrinsics.checkNotNullParameter(searchRefineUseCase, "searchRefineUseCase");
+        Intrinsics.checkNotNullParameter(searchRefineAttributeUseCase, "searchRefineAttributeUseCase");
+        Intrinsics.checkNotNullParameter(searchRefineAnalytics, "searchRefineAnalytics");
+        Intrinsics.checkNotNullParameter(numberFormatter, "numberFormatter");
+        Intrinsics.checkNotNullParameter(stringProvider, "stringProvider");
+    }
+}

@@ -1,0 +1,66 @@
+package nl.brisabex.android.features.sellerprofileedit
+
+import com.evtetec.android.core.base.StringProvider
+import nl.brisabex.android.features.sellerprofileedit.edit.uimapper.BackgroundImageUiMapper
+import nl.brisabex.android.features.sellerprofileedit.edit.uimapper.BusinessNameUiMapper
+import nl.brisabex.android.features.sellerprofileedit.edit.uimapper.ButtonsUiMapper
+import nl.brisabex.android.features.sellerprofileedit.edit.uimapper.DescriptionSectionTitleUiMapper
+import nl.brisabex.android.features.sellerprofileedit.edit.uimapper.DescriptionUiMapper
+import nl.brisabex.android.features.sellerprofileedit.edit.uimapper.DominantCategoryUiMapper
+import nl.brisabex.android.features.sellerprofileedit.edit.uimapper.GeneralSectionTitleUiMapper
+import nl.brisabex.android.features.sellerprofileedit.edit.uimapper.ImagesSectionTitleUiMapper
+import nl.brisabex.android.features.sellerprofileedit.edit.uimapper.LogoUiMapper
+import nl.brisabex.android.features.sellerprofileedit.edit.uimapper.MissionUiMapper
+import nl.brisabex.android.features.sellerprofileedit.edit.uimapper.ProfileImageUiMapper
+import nl.brisabex.android.features.sellerprofileedit.edit.uimapper.SellerProfileEditUiMappers
+import nl.brisabex.android.features.sellerprofileedit.edit.uimapper.UploadProgressUiMapper
+import nl.brisabex.android.features.sellerprofileedit.edit.uimapper.UspsUiMapper
+import nl.brisabex.android.features.sellerprofileedit.edit.uimapper.WebsiteUiMapper
+import nl.brisabex.android.features.sellerprofileedit.edit.validator.WebsiteEmailDetectingValidator
+import nl.brisabex.android.features.sellerprofileedit.edit.validator.WebsiteValidator
+import nl.brisabex.android.utils.CategoryCache
+import org.koin.dsl.module
+
+/**
+ * Koin resolves each get() lazily, when the requesting definition is created. So the validators
+ * declared below are available here, and StringProvider and CategoryCache must come from another
+ * loaded module or resolution fails.
+ */
+val sellerProfileEditUiMapperModule = module {
+    // Built once, on first resolve. The category list passed to DominantCategoryUiMapper is
+    // fetched from CategoryCache only at that moment and is not re-read afterwards.
+    single {
+        SellerProfileEditUiMappers(
+            GeneralSectionTitleUiMapper(get<StringProvider>()),
+            BusinessNameUiMapper(
+                get<StringProvider>(),
+                get<WebsiteEmailDetectingValidator>()
+            ),
+            WebsiteUiMapper(
+                get<StringProvider>(),
+                get<WebsiteValidator>()
+            ),
+            DescriptionSectionTitleUiMapper(get<StringProvider>()),
+            MissionUiMapper(get<StringProvider>()),
+            DescriptionUiMapper(
+                get<StringProvider>(),
+                get<WebsiteEmailDetectingValidator>()
+            ),
+            DominantCategoryUiMapper(
+                get<StringProvider>(),
+                get<CategoryCache>().getRootCategoryAndFetch().subCategories
+            ),
+            UspsUiMapper(get<StringProvider>()),
+            ImagesSectionTitleUiMapper(get<StringProvider>()),
+            ProfileImageUiMapper(get<StringProvider>()),
+            LogoUiMapper(get<StringProvider>()),
+            BackgroundImageUiMapper(get<StringProvider>()),
+            ButtonsUiMapper(get<StringProvider>()),
+            UploadProgressUiMapper(get<StringProvider>())
+        )
+    }
+    // A single instance, shared by BusinessNameUiMapper and DescriptionUiMapper.
+    single { WebsiteEmailDetectingValidator() }
+    // A single instance, used only by WebsiteUiMapper in this module.
+    single { WebsiteValidator() }
+}

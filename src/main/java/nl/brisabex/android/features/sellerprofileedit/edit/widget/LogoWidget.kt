@@ -1,0 +1,14 @@
+package nl.brisabex.android.features.sellerprofileedit.edit.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import nl.brisabex.android.R
+
+/**
+ * Uses the logo layout; all behaviour comes from BaseImageWidget.
+ */
+class LogoWidget @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : BaseImageWidget(R.layout.logo_image_widget, context, attrs, defStyleAttr)

@@ -1,0 +1,17 @@
+package nl.brisabex.android.fragment.dialog.termsandconditions
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import nl.brisabex.android.mpapi.SmallBusinessApiService
+
+internal class TermsAndConditionsViewModelFactory(
+    private val api: SmallBusinessApiService,
+    private val sellerId: String
+) : ViewModelProvider.Factory {
+    /**
+     * Ignores modelClass and always builds TermsAndConditionsViewModel, so only request that type.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: Class<T>): T =
+        TermsAndConditionsViewModel(api, sellerId) as T
+}

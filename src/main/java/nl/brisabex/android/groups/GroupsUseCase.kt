@@ -1,0 +1,34 @@
+package nl.brisabex.android.groups
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+
+import nl.brisabex.android.datamodel.LocoGroup
+import nl.brisabex.android.mpapi.AbsentLiveData
+import nl.brisabex.android.mpapi.Resource
+
+class GroupsUseCase (groupRepo: GroupDataRepo) {
+
+    private val loadGroupsRequest = MutableLiveData<LoginState>()
+
+    val myGroups: LiveData<Resource<List<LocoGroup>>> =
+            Transformations.switchMap(loadGroupsRequest) {
+                // While logged out or before any status is set, myGroups follows an absent source
+                // instead of the repository.
+                if (it != null && it.isLoggedIn) {
+                    groupRepo.groups
+                } else AbsentLiveData.create()
+            }
+
+    fun setLoginStatus(isLoggedIn : Boolean) {
+        val loggedIn = loadGroupsRequest.value
+        // Sets a new state only on a real change, so repeated calls with the same status do not
+        // restart the groups load.
+        if (loggedIn == null || isLoggedIn != loggedIn.isLoggedIn) {
+            loadGroupsRequest.value = LoginState(isLoggedIn)
+        }
+    }
+
+    internal class LoginState(val isLoggedIn: Boolean)
+}

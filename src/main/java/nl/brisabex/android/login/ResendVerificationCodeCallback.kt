@@ -1,0 +1,25 @@
+package nl.brisabex.android.login
+
+import de.greenrobot.event.EventBus
+import nl.brisabex.android.apis.MpNetworkError
+import nl.brisabex.android.bffapi.MpCallback
+import nl.brisabex.android.event.chat.payment.kyc.ResendVerificationCodeEvent
+import retrofit2.Call
+
+/**
+ * Sticky posts keep the last event on the bus, so a subscriber registering after the response
+ * still receives it.
+ */
+class ResendVerificationCodeCallback : MpCallback<Void>() {
+    override fun onSuccess(call: Call<Void>, responseData: Void?, wasModified: Boolean, etag: String?) {
+        EventBus.getDefault().postSticky(ResendVerificationCodeEvent())
+    }
+
+    /**
+     * Failure posts the same event type with the error attached; subscribers tell the outcomes
+     * apart by that error.
+     */
+    override fun onError(call: Call<Void>, error: MpNetworkError) {
+        EventBus.getDefault().postSticky(ResendVerificationCodeEvent().setNewApiError(error))
+    }
+}

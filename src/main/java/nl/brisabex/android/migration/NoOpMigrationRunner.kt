@@ -1,0 +1,6 @@
+package nl.brisabex.android.migration
+
+/**
+ * A [MigrationRunner] that does nothing.
+ */
+open class NoOpMigrationRunner : MigrationRunner(emptyList())

@@ -1,0 +1,46 @@
+package nl.brisabex.android.mpapi
+
+import nl.brisabex.android.capi.json.BannerMetricsData
+
+import timber.log.Timber
+
+import unnamed.AppVersionInfo
+import unnamed.ApiConfigHolder
+import unnamed.BannerMetricApi
+import unnamed.BannerMetricData
+
+/**
+ * Sends banner impression events to the metrics api
+ */
+class BannerTrackerNewApi constructor(
+    val newApiService: BannerMetricApi,
+    val appVersionProvider: AppVersionInfo
+) {
+
+    suspend fun trackBannerMetric(data: BannerMetricsData) {
+
+        // This is read outside the try, so a failure here reaches the caller instead of being
+        // logged.
+        val host = ApiConfigHolder.apiConfig.getMetricsEndPoint()
+        val url = "${host}/displays?platform=Android"
+
+        // Every exception below is logged and swallowed, and the response is discarded, so a
+        // failed metric is never reported to the caller.
+        try {
+
+            val newApiData = BannerMetricData.fromMetricsData(data)
+            val versionName = appVersionProvider.appVersionName()
+
+            val apiCall = newApiService.postBannerMetric(
+                url = url,
+                data = newApiData,
+                versionName = versionName
+            )
+
+            apiCall.execute()
+        } catch (e: Exception) {
+            Timber.e(e, "exception caught")
+        }
+    }
+
+}

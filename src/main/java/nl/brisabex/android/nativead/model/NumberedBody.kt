@@ -1,0 +1,14 @@
+package nl.brisabex.android.nativead.model
+
+import java.io.Serializable
+import unnamed.AdBody
+
+/**
+ * Defaults to numbered bullets: bulletType becomes "number", and elements defaults to an empty
+ * list.
+ */
+@Suppress("PropertyName")
+class NumberedBody(
+        val bulletType: String? = SponsoredElementNumberedBodyType.NUMBER.toString(),
+        val elements: List<AdBody>? = emptyList()
+) : Serializable

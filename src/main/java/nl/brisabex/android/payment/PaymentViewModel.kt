@@ -1,0 +1,114 @@
+package nl.brisabex.android.payment
+
+import android.content.Intent
+import android.os.Parcelable
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations.map
+
+import kotlin.coroutines.CoroutineContext
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+import nl.brisabex.android.R
+import nl.brisabex.android.datamodel.chat.payment.PaymentMethod
+import nl.brisabex.android.features.placing.core.adfeatures.PaymentOrigin
+import nl.brisabex.android.mpapi.Resource
+import nl.brisabex.android.payment.PlacingPaymentRepo.PaymentResponse
+import nl.brisabex.android.payment.ga.PaymentEvent
+import nl.brisabex.android.payment.ui.PayButton
+import nl.brisabex.android.payment.ui.PaymentMethodsWidget
+import nl.brisabex.android.viewmodel.ScopedViewModel
+import nl.brisabex.android.viewmodel.SingleLiveEvent
+
+open class PaymentViewModel(private val repo: PlacingPaymentRepo, mainDispatcher: CoroutineContext = Dispatchers.Main) : ScopedViewModel(mainDispatcher) {
+    private val inputData = MutableLiveData<InputData>()
+
+    val paymentMethodsState: LiveData<List<PaymentMethodsWidget.PaymentMethodState>> = map(inputData) { it.toPaymentMethodsState() }
+    val buttonState: LiveData<PayButton.State> = map(inputData) { it.toPayButtonState() }
+
+    val issuersToSelectFrom = SingleLiveEvent<PaymentMethod>()
+    val networkCallIsInProgress = SingleLiveEvent<Boolean>()
+    val errorMessage = SingleLiveEvent<Int>()
+    val redirectUrl = SingleLiveEvent<String>()
+    val finishFlow = SingleLiveEvent<FinishFlowData>()
+    val ga = MutableLiveData<PaymentEvent>()
+
+    // Runs a payment request and routes the result to a redirect, the finished flow or an error message
+    private fun call(function: suspend () -> Resource<PaymentResponse>): Job = launch {
+        networkCallIsInProgress.value = true
+        val resource = function()
+        networkCallIsInProgress.value = false
+        // A redirect is handled before success is checked, so a response with a redirect URL never
+        // finishes the flow here.
+        if (resource.hasRedirectUrl()) {
+            redirectUrl.value = resource.redirectUrl()
+        } else if (resource.isPaymentSuccessful()) {
+            finishFlow.value = inputData.toFinishFlowData(resource.data!!)
+        } else {
+            trackFailure(resource)
+            errorMessage.value = R.string.paymentFailureRetryLater
+        }
+    }
+
+    private fun finalizePayment(url: String) {
+        call { repo.finalizePayment(url) }
+    }
+
+    private fun trackFailure(response: Resource<PaymentResponse>) {
+        // A failure is tracked only when the response carries an order. The error message is shown
+        // either way.
+        response.data?.order?.let {
+            val isSYI = inputData.value!!.paymentOrigin == PaymentOrigin.SYI
+            val userProfile = inputData.value!!.userProfile
+            ga.value = PaymentEvent.PaymentFailed(it.sourceForGa, isSYI, userProfile)
+        }
+    }
+
+    /**
+     * Valid only after one of the init overloads has run; otherwise the !! throws.
+     */
+    val instanceState: Parcelable get() = inputData.value!!
+
+    fun init(params: PaymentActivityParams) {
+        inputData.value = InputData.CREATOR.fromParams(params)
+    }
+
+    fun onNewIntent(action: String?, data: String?) {
+        // Only ACTION_VIEW intents that are not cancelled are finalized, and data is used as the
+        // URL.
+        if (Intent.ACTION_VIEW == action && !isPaymentCancelled(data)) finalizePayment(data!!)
+    }
+
+    fun onPayButtonClicked() {
+        // A method that needs an issuer asks for one before any payment starts.
+        if (inputData.needsIssuer())
+            issuersToSelectFrom.value = inputData.selectedPaymentMethod()
+        else {
+            val paymentOrigin = inputData.value!!.paymentOrigin
+            val userProfile = inputData.value!!.userProfile
+            ga.value = PaymentEvent.InitAttempt(paymentOrigin, userProfile)
+            // Needs an order id and a selected method, otherwise the !! throws.
+            call { repo.initPayment(inputData.value!!.orderId!!, inputData.value!!.selectedPaymentMethod!!, inputData.value!!.selectedIssuer) }
+        }
+    }
+
+    fun onPaymentMethodSelected(id: String, issuerId: String? = null) {
+        val paymentMethod = inputData.value!!.paymentMethods.firstOrNull { it.name == id }
+        // A method with issuers but no issuerId only prompts for an issuer and keeps the old
+        // selection. An id that matches no method is still stored.
+        if (paymentMethod?.issuers.orEmpty().isNotEmpty() && issuerId.isNullOrEmpty())
+            issuersToSelectFrom.value = paymentMethod
+        else
+            inputData.value = inputData.value!!.copy(selectedPaymentMethod = id, selectedIssuer = issuerId)
+    }
+
+    fun init(instanceState: Parcelable) {
+        val data = instanceState as? InputData
+        // Any state that is not InputData restores an empty state instead of throwing.
+        inputData.value = data ?: InputData.CREATOR.empty()
+    }
+}

@@ -1,0 +1,69 @@
+package nl.brisabex.android.service
+
+import com.evtetec.android.core.base.settings.HzUserSettings
+
+import nl.brisabex.android.apis.ApiProvider
+import nl.brisabex.android.capi.json.MyAdsWrapper
+import nl.brisabex.android.datamodel.MpSettings
+import nl.brisabex.android.datamodel.PartialAd
+
+open class MyAdsController(val hzUserSettings: HzUserSettings) {
+    open var items: MutableList<PartialAd> = ArrayList()
+    var canShowSmbBundleMarketingDialog = false
+    open var isDataLoaded: Boolean = false
+    var totalItems: Int = 0
+        private set
+
+    private fun refreshInternal() {
+        ApiProvider.getInstance().mergedApi.getMyAds()
+    }
+
+    private fun reset() {
+        items.clear()
+        totalItems = 0
+    }
+
+    open val isUserLoggedIn: Boolean
+        get() = hzUserSettings.isUserLoggedIn
+
+    fun handleLogout() {
+        reset()
+    }
+
+    fun notifyDataLoadFinished() {
+        isDataLoaded = true
+    }
+
+    /**
+     * When logged out, the list is cleared and marked loaded at once. When logged in, this only
+     * starts the request, and isDataLoaded waits for notifyDataLoadFinished.
+     */
+    fun refresh() {
+        if (isUserLoggedIn) {
+            refreshInternal()
+        } else {
+            reset()
+            notifyDataLoadFinished()
+        }
+    }
+
+    /**
+     * Writes the given count under the "myAdsCount" key.
+     */
+    open fun setCountFromSettings(defaultValue: Int) {
+        MpSettings.setCountForKey("myAdsCount", defaultValue)
+    }
+
+    /**
+     * The stored count is the size of the received list, while totalItems takes the server total,
+     * so the two can differ.
+     */
+    fun setData(myAds: MyAdsWrapper) {
+        myAds.myAds?.let {
+            setCountFromSettings(it.size)
+        }
+        items = myAds.myAds
+        totalItems = myAds.myAdsTotalCount.toInt()
+        canShowSmbBundleMarketingDialog = myAds.canShowSmbBundleMarketingDialog
+    }
+}

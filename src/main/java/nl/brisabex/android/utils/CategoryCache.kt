@@ -1,0 +1,178 @@
+package nl.brisabex.android.utils
+
+import androidx.annotation.VisibleForTesting
+import androidx.compose.runtime.internal.StabilityInferred
+import androidx.core.app.MpBaseJobService
+import com.evtetec.android.core.tracking.crash.MpCrashAnalytics
+import de.greenrobot.event.EventBus
+import java.util.LinkedHashMap
+import nl.brisabex.android.datamodel.MpCategory
+import nl.brisabex.android.datamodel.MpDataModel
+import nl.brisabex.android.datamodel.MpSettings
+import nl.brisabex.android.event.CategoriesReceivedEvent
+import nl.brisabex.android.event.app.CategoryCacheUpdated
+import nl.brisabex.android.intentservice.CategoriesJobIntentService
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+
+@StabilityInferred(parameters = 0)
+open class CategoryCache
+    internal constructor() {
+        private var loadingInService = false
+
+        // LinkedHashMap keeps insertion order, so addCategoryTree leaves each parent ahead of its
+        // descendants.
+        private var _categories: MutableMap<Int, MpCategory> = LinkedHashMap()
+        val categories: MutableMap<Int, MpCategory>
+            get() = _categories
+
+        // Throws if ROOT_CATEGORY_ID is missing. init() adds a placeholder root, and
+        // loadCategoriesFromDb only swaps in maps that contain one.
+        val rootCategory: MpCategory
+            get() = categories[ROOT_CATEGORY_ID]!!
+
+        val isLoaded: Boolean
+            get() = rootCategory.isLoaded
+
+        // Seeds the placeholder root so rootCategory is readable before any load.
+        init {
+            init()
+        }
+
+        // Registers the category and all its descendants by id. A repeated id overwrites the
+        // earlier entry.
+        private fun addCategoryTree(category: MpCategory) {
+            _categories[category.categoryId] = category
+            for (child in category.children) {
+                addCategoryTree(child)
+            }
+        }
+
+        private fun reset() {
+            _categories.clear()
+        }
+
+        private fun sendUpdatedBroadcast(success: Boolean) {
+            EventBus.getDefault().postSticky(CategoryCacheUpdated().setSuccess(success))
+        }
+
+        // The first lookup before loading reads the database synchronously. Returns null for a
+        // null id or an unknown id.
+        fun getCachedCategory(categoryId: Int?): MpCategory? {
+            if (!isLoaded) {
+                loadCategoriesFromDb()
+            }
+            return if (categoryId != null) {
+                categories[categoryId]
+            } else {
+                null
+            }
+        }
+
+        fun getCategoriesInBackground() {
+            // Stops a second job being enqueued until onEventBackgroundThread clears the flag.
+            if (loadingInService) {
+                return
+            }
+            MpBaseJobService.enqueueWork(CategoriesJobIntentService::class.java, 1002)
+            loadingInService = true
+        }
+
+        // May return the unloaded placeholder root. The fetched tree arrives later, announced by
+        // CategoryCacheUpdated.
+        fun getRootCategoryAndFetch(): MpCategory {
+            if (!rootCategory.isLoaded) {
+                getCategoriesInBackground()
+            }
+            return rootCategory
+        }
+
+        fun init() {
+            // The root is its own parent, so its parentCategory is never null.
+            val categoryRoot = MpCategory("root", ROOT_CATEGORY_ID, null)
+            categoryRoot.parentCategory = categoryRoot
+            categories[ROOT_CATEGORY_ID] = categoryRoot
+        }
+
+        fun loadCategoriesFromDb(notifyOnSuccess: Boolean = false): Boolean {
+            var success = false
+            val retrievedCategories = MpDataModel.getInstance().dbAdapter.allCategories
+            // Needs more than one entry plus the root. A database holding only the root counts as
+            // a miss and keeps the current map.
+            if (retrievedCategories != null && retrievedCategories.size > 1 && retrievedCategories.containsKey(ROOT_CATEGORY_ID)) {
+                _categories = retrievedCategories
+                success = true // succesfully retrieved from database
+                MpCrashAnalytics.leaveBreadcrumb("category_cache loaded from DB")
+            }
+            // The broadcast is sent only on success and only when requested. Failures show only in
+            // the return value.
+            if (notifyOnSuccess && success) {
+                sendUpdatedBroadcast(true)
+            }
+            return success
+        }
+
+        fun onEventBackgroundThread(categoriesReceivedEvent: CategoriesReceivedEvent) {
+            // Cleared first, even on error, so a later getCategoriesInBackground can enqueue
+            // again.
+            loadingInService = false
+            if (categoriesReceivedEvent.hasError()) {
+                sendUpdatedBroadcast(false)
+            } else {
+                MpSettings.setCategoryCacheEtag(categoriesReceivedEvent.etag)
+                categoriesReceivedEvent.categories?.let {
+                    // Built before reset(), because createCategoryTreeWithRoot reads
+                    // instance.rootCategory, which would throw on a cleared map.
+                    val categoryRoot = createCategoryTreeWithRoot(it)
+                    if (categoriesReceivedEvent.reset) {
+                        reset()
+                    }
+                    // The new root replaces the entry at ROOT_CATEGORY_ID.
+                    addCategoryTree(categoryRoot)
+                    MpCrashAnalytics.leaveBreadcrumb("category_cache loaded from network")
+                    sendUpdatedBroadcast(true)
+                    // Persists the map so loadCategoriesFromDb can restore it later.
+                    MpDataModel.getInstance().dbAdapter.storeCategories(instance.categories)
+                }
+            }
+            // Removes the sticky event so later subscribers do not receive it again.
+            EventBus.getDefault().removeStickyEvent(categoriesReceivedEvent)
+        }
+
+        @VisibleForTesting
+        fun setCategories(categories: MutableMap<Int, MpCategory>) {
+            this._categories = categories
+        }
+
+        companion object : KoinComponent {
+            private val instance by inject<CategoryCache>()
+
+            const val ROOT_CATEGORY_ID = 0
+
+            /**
+             *  Creates a new "root"-MpCategory with the given categories as children;
+             *  the parents of the categories (and, recursively, of their children) are set.
+             */
+            @JvmStatic
+            fun createCategoryTreeWithRoot(categories: List<MpCategory>): MpCategory {
+                val categoryRoot = MpCategory("root", ROOT_CATEGORY_ID, null)
+                categoryRoot.parentCategory = categoryRoot
+                categoryRoot.children = categories
+                setParentsForCategories(categories, instance.rootCategory)
+                return categoryRoot
+            }
+
+            /**
+             * Each category's parent becomes the category that encloses it, recursively.
+             */
+            private fun setParentsForCategories(
+                categories: List<MpCategory>,
+                parent: MpCategory,
+            ) {
+                categories.forEach {
+                    it.parentCategory = parent
+                    setParentsForCategories(it.children, it)
+                }
+            }
+        }
+    }

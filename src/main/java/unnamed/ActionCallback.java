@@ -1,0 +1,11 @@
+package unnamed;
+
+import com.adyen.checkout.components.core.ActionComponentData;
+
+public interface ActionCallback {
+
+    void onAdditionalDetails(@NonNull ActionComponentData actionComponentData);
+
+    void onError(@NonNull ActionError error);
+
+}

@@ -1,0 +1,22 @@
+package unnamed
+
+import com.evtetec.android.core.datamodel.MpAd
+
+/**
+ * Each action fixes the drawable for its button, so callers never choose an icon themselves.
+ */
+sealed class ActionItem {
+    abstract val drawableId: Int
+
+    data class Call(val phoneNumber: String) : ActionItem() {
+        override val drawableId: Int = R.drawable.call
+    }
+
+    data class Message(val adUrn: String, val ad: MpAd?) : ActionItem() {
+        override val drawableId: Int = R.drawable.messages
+    }
+
+    data class Website(val website: String) : ActionItem() {
+        override val drawableId: Int = R.drawable.vip_actionbar_website_icon
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.view.View;
+
+import com.google.android.gms.ads.admanager.AdManagerAdView;
+
+public final class AdViewHolder2 {
+
+    @ConstantValue3
+    public boolean isLoading;
+
+    @ConstantValue3
+    public boolean loaded;
+
+    @ConstantValue3
+    public boolean failedToLoad;
+
+    @ConstantValue3
+    @usa
+    public View adView;
+
+    /**
+     * An ad loads at most once: a loaded, in-flight or failed ad blocks further attempts.
+     */
+    public final boolean canLoad() {
+        return !loaded && !isLoading && !failedToLoad;
+    }
+
+    public final void destroyAdView() {
+        // Only AdManagerAdView is destroyed. Other views and null are ignored.
+        AdManagerAdView adManagerAdView = adView instanceof AdManagerAdView ? (AdManagerAdView) adView : null;
+        if (adManagerAdView != null)
+            adManagerAdView.destroy();
+    }
+}

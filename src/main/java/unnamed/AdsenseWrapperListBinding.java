@@ -1,0 +1,73 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.evtetec.android.core.ui.layout.MaxWidthLinearLayout;
+import com.evtetec.android.core.ui.layout.ScrollableAdsenseContainer;
+
+/**
+ * Binding for adsense_wrapper_list_view, whose root is itself the adsense layout and must contain
+ * the marketing container.
+ */
+public final class AdsenseWrapperListBinding implements leh {
+
+    @uoa
+    private final MaxWidthLinearLayout rootView;
+    @uoa
+    public final MaxWidthLinearLayout adsenseLayout;
+    @uoa
+    public final ScrollableAdsenseContainer marketingContainer;
+
+    @uoa
+    public static AdsenseWrapperListBinding inflate(@uoa LayoutInflater inflater) {
+        return inflate(inflater, null,  false);
+    }
+
+    @uoa
+    @Override
+    public MaxWidthLinearLayout getRoot() {
+        return rootView;
+    }
+
+    @uoa
+    public static AdsenseWrapperListBinding inflate(
+            @uoa LayoutInflater inflater, @vsa ViewGroup parent, boolean  attachToParent) {
+        // Inflation never attaches, so the parent only supplies layout params. Attaching is a
+        // separate addView, and parent must be non-null when attachToParent is true.
+        View root = inflater.inflate(R.layout.adsense_wrapper_list_view, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    private AdsenseWrapperListBinding(@uoa MaxWidthLinearLayout rootView,
+            @uoa MaxWidthLinearLayout adsenseLayout,
+            @uoa ScrollableAdsenseContainer marketingContainer) {
+        this.rootView = rootView;
+        this.adsenseLayout = adsenseLayout;
+        this.marketingContainer = marketingContainer;
+    }
+
+    @uoa
+    public static AdsenseWrapperListBinding bind(@uoa View rootView) {
+        // The root is the adsense layout, and the cast throws ClassCastException if the layout
+        // root is another type.
+        MaxWidthLinearLayout adsenseLayout = (MaxWidthLinearLayout) rootView;
+        ScrollableAdsenseContainer marketingContainer =
+                (ScrollableAdsenseContainer) meh.findChildViewById(rootView, R.id.marketingContainer);
+
+        // The marketing container is required, so a missing view fails with its resource name
+        // rather than giving a null field.
+        if (marketingContainer == null) {
+            int missingId = R.id.marketingContainer;
+            String resourceName = rootView.getResources().getResourceName(missingId);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+
+        return new AdsenseWrapperListBinding((MaxWidthLinearLayout) rootView, adsenseLayout,
+                marketingContainer);
+    }
+}

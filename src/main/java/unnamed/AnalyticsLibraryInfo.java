@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class AnalyticsLibraryInfo {
+
+    /**
+     * Compile-time constant, so callers inline it. Changing it needs those callers recompiled.
+     */
+    @NotNull
+    public static final String LIBRARY_NAME = "fire-analytics-ktx";
+
+}

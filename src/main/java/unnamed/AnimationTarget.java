@@ -1,0 +1,12 @@
+package unnamed;
+
+import androidx.compose.animation.core.Transition;
+import androidx.compose.animation.tooling.ComposeAnimation;
+
+public interface AnimationTarget<T> extends ComposeAnimation {
+    /**
+     * Exposes the underlying Transition, whose states are of type T.
+     */
+    @NonNull
+    Transition<T> getAnimationObject();
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Marker interface with no members, annotated as available since Kotlin 1.1.
+ */
+@SinceKotlin(version = "1.1")
+public interface ApiVersionMarker {
+
+}

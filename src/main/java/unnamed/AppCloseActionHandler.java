@@ -1,0 +1,62 @@
+package unnamed;
+
+import com.zalviria.sdk.d4;
+
+/**
+ * Handles the action event with ordinal 40 and the app-close callback, which closes the session
+ * and opens targetUrl.
+ */
+public final class AppCloseActionHandler extends ActionHandler2 {
+
+    @NonNull
+    public String targetUrl = "";
+
+
+    @TestOnly
+    public AppClosedDetector appClosedDetector;
+
+    @TestOnly
+    public AppInfoProvider applicationUtils;
+
+
+
+
+    @Override
+    public final void handleAction(@NonNull ActionEvent action) {
+        Intrinsics.checkNotNullParameter(action, "action");
+
+        // Only the event type with ordinal 40 is handled here.
+        switch (action.type.ordinal()) {
+            case 40:
+                d4 controller = getControllerProvider().getController();
+                // With no controller the event is ignored.
+                if (controller != null) {
+                    controller.a(false);
+                    return;
+                }
+                return;
+            default:
+        }
+    }
+
+    @Override
+    public final void onAppClosed(@Nullable AppCloseEvent action) {
+        // The session is closed first, so it ends even if a property below was never set and the
+        // call throws.
+        getSession().close();
+        AppClosedDetector appClosedDetector = this.appClosedDetector;
+        if (appClosedDetector == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("appClosedDetector");
+            appClosedDetector = null;
+        }
+        appClosedDetector.getClass();
+
+        AppInfoProvider applicationUtils = this.applicationUtils;
+        if (applicationUtils == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("applicationUtils");
+            applicationUtils = null;
+        }
+        // targetUrl is empty unless it is set before the app closes.
+        applicationUtils.openUrl(this.targetUrl);
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.content.Context;
+
+public class AppInitializer {
+    /**
+     * Private so the class only serves its static initialize method.
+     */
+    private AppInitializer() {
+    }
+
+    public static void initialize(@NonNull Context context) {
+        AppRegistry.initialize(context);
+    }
+}

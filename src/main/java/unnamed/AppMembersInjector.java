@@ -1,0 +1,53 @@
+package unnamed;
+
+import com.zalviria.sdk.fg;
+
+public final class AppMembersInjector implements MembersInjector {
+    public final Provider3<ActionFactory> actionFactoryProvider;
+    public final Provider3<com.zalviria.sdk.gd> presentationManagerProvider;
+    public final Provider3<fg> stateMachineProvider;
+    public final Provider3<OverlayManager> overlayManagerProvider;
+    public final Provider3<InjectionTarget> injectionTargetProvider;
+    public final Provider3<VideoQuestionManager> videoQuestionManagerProvider;
+    public final Provider3<RemoteLogger> remoteLoggerProvider;
+    public final Provider3<FlowOperation> flowOperationProvider;
+    public final Provider3<InnerBrowserManager> innerBrowserManagerProvider;
+
+    /**
+     * Parameter order differs from field order. The Config2 argument is stored as the flow
+     * operation provider.
+     */
+    public AppMembersInjector(Dependency stateMachineInstance, DependencyProvider2 provider, Dependency presentationManagerInstance,
+                              Provider3 overlayManagerInstance, Dependency remoteLoggerInstance, Provider3 innerBrowserManagerInstance,
+                              Provider3 videoQuestionManagerInstance, Provider3 injectionTargetInstance,
+                              Config2 provider2) {
+        this.stateMachineProvider = stateMachineInstance;
+        this.actionFactoryProvider = provider;
+        this.presentationManagerProvider = presentationManagerInstance;
+        this.overlayManagerProvider = overlayManagerInstance;
+        this.remoteLoggerProvider = remoteLoggerInstance;
+        this.innerBrowserManagerProvider = innerBrowserManagerInstance;
+        this.videoQuestionManagerProvider = videoQuestionManagerInstance;
+        this.injectionTargetProvider = injectionTargetInstance;
+        this.flowOperationProvider = provider2;
+    }
+
+    @Override
+    public final void injectMembers(Object activity) {
+        // Throws ClassCastException unless activity is the expected target type.
+        com.zalviria.sdk.ao target = (com.zalviria.sdk.ao) activity;
+        // The state machine is wrapped lazily. It is created on first access and then reused, not
+        // resolved at injection time.
+        target.a_6 = DoubleCheck.lazy(this.stateMachineProvider);
+        // These are resolved eagerly, one get() each, in this order, on every injection.
+        target.b = this.actionFactoryProvider.get();
+        target.c = this.presentationManagerProvider.get();
+        target.d = this.overlayManagerProvider.get();
+        target.e = this.remoteLoggerProvider.get();
+        target.g = this.innerBrowserManagerProvider.get();
+        target.h_3 = this.videoQuestionManagerProvider.get();
+        target.i_2 = this.injectionTargetProvider.get();
+        // the provider itself is injected, not its value
+        target.j = this.flowOperationProvider;
+    }
+}

@@ -1,0 +1,355 @@
+package unnamed;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.Window;
+
+import com.zalviria.sdk.CloseOverlayAction;
+import com.zalviria.sdk.FinalAlertState;
+import com.zalviria.sdk.InteractionType;
+import com.zalviria.sdk.QuestionnaireState;
+import com.zalviria.sdk.StudyControllerBase;
+import com.zalviria.sdk.StudyEvent;
+
+import java.util.AbstractCollection;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.UUID;
+
+import org.json.JSONObject;
+
+/**
+ * Routes study actions by the ordinal of their type. Each handled branch returns without
+ * forwarding; any other ordinal goes to the study controller unchanged.
+ */
+public final class AppStudyActivityHandler extends ActionHandler2 {
+    @Injected
+    public RecordingController studyManager;
+
+    @Injected
+    public Provider2<SessionRecordManager> recordManager;
+
+    @Injected
+    public ResourceManager resourceManager;
+
+    @Injected
+    public StudyEvaluator taskInfoManager;
+
+    @Injected
+    public ClickStreamEventManager clickStreamEventManager;
+
+    @Injected
+    public EventManager eventManager;
+
+    @Injected
+    public StudyUtils studyUtils;
+
+    @Injected
+    public AutomaticTouchInterceptManager automaticTouchInterceptManager;
+
+    @Injected
+    public NotificationHelper2 notificationIntentManager;
+
+    @Injected
+    public AppInfoProvider applicationUtils;
+
+    @Injected
+    public AppClosedDetector appClosedDetector;
+
+    public AppStudyActivityHandler() {
+        super();
+    }
+
+    /**
+     * Ignores the event, which may be null, and only dismisses the session overlay.
+     */
+    @Override
+    public final void onAppClose(@Nullable AppCloseEvent event) {
+        this.getStudySession().getOverlay().dismiss();
+    }
+
+    @Override
+    public final void onAction(@NonNull ActionEvent action) {
+        // Wraps the whole switch so checked exceptions, such as JSONException from
+        // videoConfiguration.put, are rethrown unchecked through sneakyThrow.
+        try {
+            Intrinsics.checkNotNullParameter(action, "action");
+            // Matching on ordinal ties these cases to the declaration order of the type's
+            // constants, so reordering them changes which branch runs.
+            switch(action.type.ordinal()) {
+                case 50: {
+                    // Screen touch: forwarded to the recorder while recording
+                    SessionRecordManager sessionRecordManager = this.getRecordManager().get();
+                    MotionEvent motionEvent = ((ScreenTouchEvent)action).motionEvent;
+                    if(sessionRecordManager.recording) {
+                        sessionRecordManager.recorder.recordTouch(sessionRecordManager.studyHost.getActiveController().currentActivity, motionEvent);
+                    }
+
+                    return;
+                }
+                case 49: {
+                    // Assumes actions with this ordinal are TrackedEvent. Events without data are
+                    // dropped and never reach the click stream.
+                    GestureEventData eventData = ((TrackedEvent)action).eventData;
+                    if(eventData == null) {
+                        return;
+                    }
+
+                    // UNKNOWN interactions are still tracked but do not overwrite the recorder's
+                    // last interaction code.
+                    if(eventData.getInteractionType() != InteractionType.UNKNOWN) {
+                        SessionRecordManager sessionRecordManager = this.getRecordManager().get();
+                        InteractionType interactionType = eventData.getInteractionType();
+                        if(sessionRecordManager.recording) {
+                            sessionRecordManager.recorder.lastInteraction = interactionType.code;
+                        }
+                    }
+
+                    this.clickStreamEventManager.track(eventData);
+                    return;
+                }
+                // Teardown runs in this order: the notification, the END event, touch
+                // interception, the click stream, the recorder, and then auto-close.
+                case 39: {
+                    int studyMode = this.getStudyManager().studyMode;
+                    // The notification is shown only in study modes 2 and 3.
+                    if(studyMode == 2 || studyMode == 3) {
+                        this.getLogger().info(this.tag, "L08E008", "Show notification");
+                        String applicationName = this.applicationUtils.getApplicationName();
+                        Intrinsics.checkNotNullExpressionValue(applicationName, "applicationUtils.applicationName");
+                        String message = this.getResourceManager().model.postNotificationMessage;
+                        Intrinsics.checkNotNullExpressionValue(message, "resourceManager.model.postNotificationMessage");
+                        NotificationIntentModel notification = new NotificationIntentModel(this.applicationUtils.getAppIcon(), applicationName, message);
+                        this.notificationIntentManager.showNotification(notification);
+                    }
+
+                    if(this.getResourceManager().model.trackingMode != 0) {
+                        TrackedEvent endEvent = (TrackedEvent)ActionFactory.create(StudyEvent.EventReceived);
+                        GestureEventData eventData = this.eventManager.createEvent("UZ", "TASK", "END");
+                        Intrinsics.checkNotNullParameter("END", "<set-?>");
+                        eventData.action = "END";
+                        Intrinsics.checkNotNullParameter("", "<set-?>");
+                        eventData.detail = "";
+                        endEvent.eventData = eventData;
+                        this.getStudyController().post(endEvent);
+                        // Interception is undone under the same condition case 4 uses to install
+                        // it: touchInterceptLevel > 0 and inputMode != 1.
+                        if(this.getResourceManager().model.touchInterceptLevel > 0 && this.getStudyManager().inputMode != 1) {
+                            AutomaticTouchInterceptManager interceptManager = this.automaticTouchInterceptManager;
+                            if(interceptManager.intercepting) {
+                                // Restore the original window callbacks
+                                for(Activity activity : interceptManager.activities.keySet()) {
+                                    Window window = activity.getWindow();
+                                    // Unwraps only while our callback is still the window's
+                                    // outermost one. Clearing listener and wrapped drops the
+                                    // callback's references to both.
+                                    if(window.getCallback() instanceof AutomaticTouchInterceptCallback) {
+                                        AutomaticTouchInterceptCallback callback = (AutomaticTouchInterceptCallback)window.getCallback();
+                                        window.setCallback(callback.wrapped);
+                                        callback.listener = null;
+                                        callback.wrapped = null;
+                                    }
+                                }
+                            }
+
+                            // Reset even when nothing was intercepting, so the next start attaches
+                            // to every tracked activity again.
+                            interceptManager.intercepting = false;
+                        }
+
+                        this.clickStreamEventManager.stop();
+                    }
+
+                    SessionRecordManager sessionRecordManager = this.getRecordManager().get();
+                    // Clearing the flag first means a repeated teardown skips this block.
+                    if(sessionRecordManager.recording) {
+                        sessionRecordManager.recording = false;
+                        if(sessionRecordManager.recorder.tracker.screenFilter != null) {
+                            HashSet<String> screenNames = sessionRecordManager.recorder.tracker.screenFilter.screenNames;
+                            if(screenNames != null) {
+                                screenNames.clear();
+                            }
+                        }
+
+                        Subscription subscription = sessionRecordManager.recorder.subscription;
+                        // Buffers are cleared only when a live subscription was just unsubscribed.
+                        // retainViews keeps the tracked view list intact.
+                        if(subscription != null && !subscription.isUnsubscribed()) {
+                            sessionRecordManager.recorder.subscription.unsubscribe();
+                            if(!sessionRecordManager.recorder.retainViews) {
+                                ArrayList<View> trackedViews = sessionRecordManager.recorder.trackedViews;
+                                if(trackedViews != null) {
+                                    trackedViews.clear();
+                                }
+                            }
+
+                            AbstractCollection pendingFrames = sessionRecordManager.recorder.pendingFrames;
+                            if(pendingFrames != null) {
+                                pendingFrames.clear();
+                            }
+                        }
+                    }
+
+                    // finishStudy(false) runs only when auto-close is enabled and a controller is
+                    // current.
+                    if(this.getStudyManager().isAutoCloseEnabled()) {
+                        StudyControllerBase controller = this.getStudyController().getCurrentController();
+                        if(controller != null) {
+                            controller.finishStudy(false);
+                        }
+                    }
+
+                    return;
+                }
+                case 4: {
+                    if(this.getResourceManager().model.trackingMode != 0) {
+                        if(this.getResourceManager().model.touchInterceptLevel > 0 && this.getStudyManager().inputMode != 1) {
+                            AutomaticTouchInterceptManager interceptManager = this.automaticTouchInterceptManager;
+                            StudyControllerBase controller = this.getStudyController().getCurrentController();
+                            Activity activity = controller != null ? controller.currentActivity : null;
+                            // The pending first attach happens once, and only while no activity is
+                            // tracked. It uses the current controller's activity, which is null
+                            // when there is no controller.
+                            if(interceptManager.activities.size() == 0 && interceptManager.pendingAttach) {
+                                interceptManager.attach(activity);
+                                interceptManager.pendingAttach = false;
+                            }
+
+                            interceptManager = this.automaticTouchInterceptManager;
+                            // Reattaches every tracked activity after a teardown, which had
+                            // replaced the intercept callbacks with the originals.
+                            if(!interceptManager.intercepting) {
+                                for(Activity trackedActivity : interceptManager.activities.keySet()) {
+                                    interceptManager.attach(trackedActivity);
+                                }
+                            }
+
+                            interceptManager.intercepting = true;
+                        }
+
+                        ClickStreamEventManager clickStream = this.clickStreamEventManager;
+                        // studyId with "F" appended: for example, 42 becomes "42F".
+                        String taskId = this.getStudyManager().studyId + "F";
+                        String sessionKey = this.getStudyManager().getSessionKey();
+                        if(taskId != null && sessionKey != null) {
+                            // All five fields change together under the click stream's monitor.
+                            // Other code synchronized on it sees either the old session state or
+                            // the new one, never a mix.
+                            synchronized(clickStream) {
+                                clickStream.lastEvent = null;
+                                clickStream.lastScreen = null;
+                                clickStream.currentEvent = null;
+                                clickStream.sessionKey = sessionKey;
+                                clickStream.taskId = taskId;
+                            }
+                        }
+                    }
+
+                    // Recording starts only when the task info manager reports ready.
+                    if(this.taskInfoManager.isReady()) {
+                        JSONObject videoConfiguration = this.getResourceManager().model.videoConfiguration;
+                        Intrinsics.checkNotNullExpressionValue(videoConfiguration, "resourceManager.model.videoConfiguration");
+                        this.studyUtils.getClass();
+                        // A fresh id for each start: an uppercased UUID without hyphens, 32 hex
+                        // characters, e.g. "550E8400E29B41D4A716446655440000". The model's
+                        // JSONObject is changed in place.
+                        videoConfiguration.put("sr-id", UUID.randomUUID().toString().toUpperCase().replace("-", ""));
+                        videoConfiguration.put("uc", this.getStudyManager().getSessionKey());
+                        videoConfiguration.put("rec_all_v", this.getResourceManager().model.recordAllVideos);
+                        // The block is lifted before start so the new recording can run.
+                        this.getRecordManager().get().setRecordBlocked(false);
+                        SessionRecordManager sessionRecordManager = this.getRecordManager().get();
+                        if(sessionRecordManager.recording) {
+                            sessionRecordManager.recorder.updateFocusListener();
+                        }
+
+                        sessionRecordManager = this.getRecordManager().get();
+                        StudyControllerBase controller = this.getStudyController().getCurrentController();
+                        // The current controller, possibly null, is handed to the recorder before
+                        // start.
+                        sessionRecordManager.recorder.recorderState = controller;
+                        this.getRecordManager().get().start(videoConfiguration, Boolean.FALSE);
+                    }
+
+                    return;
+                }
+                case 40: {
+                    // Does nothing unless the app-closed detector has marked the app closed.
+                    if(!this.appClosedDetector.closed) {
+                        return;
+                    }
+
+                    int studyMode = this.getStudyManager().studyMode;
+                    if(studyMode == 2 || studyMode == 3) {
+                        this.getStudyController().showState(Reflection2.getOrCreateKotlinClass(FinalAlertState.class));
+                    }
+
+                    if(this.getStudyManager().isAutoCloseEnabled()) {
+                        // Closes the overlay 10000 ms (10 s) later. new Handler() binds to the
+                        // calling thread's Looper, so this must run on a thread that has one.
+                        HandlerUtils.postDelayed(new Handler(), 10000L, new CloseOverlayAction(this));
+                    }
+
+                    return;
+                }
+                case 41: {
+                    // The session ends before the questionnaire state is shown.
+                    this.getStudySession().end();
+                    this.getStudyController().showState(Reflection2.getOrCreateKotlinClass(QuestionnaireState.class));
+                    return;
+                }
+                default: {
+                    this.getStudyController().forward(action);
+                    return;
+                }
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * Each getter throws UninitializedPropertyAccessException if the injected field was never set;
+     * it never returns null.
+     */
+    @NonNull
+    public final Provider2<SessionRecordManager> getRecordManager() {
+        Provider2<SessionRecordManager> recordManager = this.recordManager;
+        if(recordManager == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("recordManager");
+            return null;
+        }
+
+        return recordManager;
+    }
+
+    @NonNull
+    public final ResourceManager getResourceManager() {
+        ResourceManager resourceManager = this.resourceManager;
+        if(resourceManager == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("resourceManager");
+            return null;
+        }
+
+        return resourceManager;
+    }
+
+    @NonNull
+    public final RecordingController getStudyManager() {
+        RecordingController studyManager = this.studyManager;
+        if(studyManager == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("studyManager");
+            return null;
+        }
+
+        return studyManager;
+    }
+
+    // Rethrows checked exceptions (such as JSONException) without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public interface AppVersionInfo {
+   /**
+    * Numeric version code; the two string accessors never return null.
+    */
+   int appVersionCode();
+
+   @NotNull
+   String appVersionLabel();
+
+   @NotNull
+   String appVersionName();
+}

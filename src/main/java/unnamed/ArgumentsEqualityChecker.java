@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Checks whether two sets of call arguments are identical.
+ */
+public interface ArgumentsEqualityChecker {
+
+    /**
+     * @param a first call arguments
+     * @param b second call arguments
+     * @return true if the arguments are identical
+     **/
+    boolean identicalArguments(@NonNull CallArguments a, @NonNull CallArguments b);
+}

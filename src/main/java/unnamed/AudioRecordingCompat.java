@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.media.AudioManager;
+import android.media.AudioRecord;
+import android.media.AudioRecordingConfiguration;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Every method calls API 29 framework methods, so callers must check the SDK level before using
+ * this class.
+ */
+@RequiresApi(29)
+public final class AudioRecordingCompat {
+    private AudioRecordingCompat() {
+    }
+
+    /**
+     * DoNotInline keeps each API 29 call inside this class, so it is not copied into callers that
+     * run on older versions.
+     */
+    @DoNotInline
+    public static void registerAudioRecordingCallback(@NonNull2 AudioRecord audioRecord, @NonNull2 Executor executor, @NonNull2 AudioManager.AudioRecordingCallback audioRecordingCallback) {
+        audioRecord.registerAudioRecordingCallback(executor, audioRecordingCallback);
+    }
+
+    @DoNotInline
+    public static void unregisterAudioRecordingCallback(@NonNull2 AudioRecord audioRecord, @NonNull2 AudioManager.AudioRecordingCallback audioRecordingCallback) {
+        audioRecord.unregisterAudioRecordingCallback(audioRecordingCallback);
+    }
+
+    @DoNotInline
+    @Nullable2
+    public static AudioRecordingConfiguration getActiveRecordingConfiguration(@NonNull2 AudioRecord audioRecord) {
+        return audioRecord.getActiveRecordingConfiguration();
+    }
+
+    @DoNotInline
+    public static boolean isClientSilenced(@NonNull2 AudioRecordingConfiguration audioRecordingConfiguration) {
+        return audioRecordingConfiguration.isClientSilenced();
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+@Module
+public abstract class BackendRegistryProvider {
+
+    /**
+     * Requests for BackendRegistry are satisfied by the ContextualInstance binding.
+     */
+    @Binds
+    public abstract BackendRegistry backendRegistry(ContextualInstance contextualInstance);
+}

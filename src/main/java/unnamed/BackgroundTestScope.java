@@ -1,0 +1,15 @@
+package unnamed;
+
+import kotlinx.coroutines.test.TestCoroutineScheduler;
+
+/**
+ * Test scope exposing the scheduler that drives its virtual time, plus a second scope for
+ * background coroutines.
+ */
+public interface BackgroundTestScope extends CoroutineScope {
+    @NonNull
+    TestCoroutineScheduler getTestScheduler();
+
+    @NonNull
+    CoroutineScope getBackgroundScope();
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.io.File;
+
+@ClassOnlyMarker
+public interface BatchMetricsReporter {
+
+    /**
+     * Reports a closed batch file with its metadata, or a deleted one with its upload status.
+     */
+    void sendBatchClosedMetric(@NotNull File file, @NotNull BatchClosedMetadata metadata);
+
+    void sendBatchDeletedMetric(@NotNull File file, @NotNull UploadStatus uploadStatus);
+}

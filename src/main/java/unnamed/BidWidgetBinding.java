@@ -1,0 +1,82 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import com.evtetec.android.feature.syi.price.PriceInputWidget;
+
+public final class BidWidgetBinding implements ViewBinding {
+    @NonNull2
+    public final PriceInputWidget bidInputWidget;
+    @NonNull2
+    public final SwitchCompat bidSwitch;
+    @NonNull2
+    public final TextView error;
+    @NonNull2
+    public final LinearLayout minBidBlock;
+    @NonNull2
+    private final LinearLayout rootView;
+
+    @NonNull2
+    public static BidWidgetBinding inflate(@NonNull2 LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @Override
+    @NonNull2
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
+
+    /**
+     * The parent is passed to the inflater only for layout params. Attaching is done by hand, so
+     * when z is true the parent must not be null.
+     */
+    @NonNull2
+    public static BidWidgetBinding inflate(@NonNull2 LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(com.evtetec.android.feature.textinput.R.layout.bid_widget, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    private BidWidgetBinding(@NonNull2 LinearLayout linearLayout, @NonNull2 PriceInputWidget priceInputWidget, @NonNull2 SwitchCompat switchCompat, @NonNull2 TextView textView, @NonNull2 LinearLayout linearLayout2) {
+        this.rootView = linearLayout;
+        this.bidInputWidget = priceInputWidget;
+        this.bidSwitch = switchCompat;
+        this.error = textView;
+        this.minBidBlock = linearLayout2;
+    }
+
+    /**
+     * Children are checked in layout order. i keeps the id of the first one missing, so the
+     * exception names that view. The root view itself must be a LinearLayout.
+     */
+    @NonNull2
+    public static BidWidgetBinding bind(@NonNull2 View view) {
+        int i = com.evtetec.android.feature.textinput.R.id.bidInputWidget;
+        PriceInputWidget priceInputWidget = (PriceInputWidget) ViewBindings.findChildViewById(view, i);
+        if (priceInputWidget != null) {
+            i = com.evtetec.android.feature.textinput.R.id.bidSwitch;
+            SwitchCompat switchCompat = (SwitchCompat) ViewBindings.findChildViewById(view, i);
+            if (switchCompat != null) {
+                i = com.evtetec.android.feature.textinput.R.id.error;
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
+                if (textView != null) {
+                    i = com.evtetec.android.feature.textinput.R.id.minBidBlock;
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
+                    if (linearLayout != null) {
+                        return new BidWidgetBinding((LinearLayout) view, priceInputWidget, switchCompat, textView, linearLayout);
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+
+public final class BitmapKt {
+    @NonNull
+    public static final BitmapDrawable toDrawable(@NonNull Bitmap $this$toDrawable, @NonNull Resources resources) {
+        return new BitmapDrawable(resources, $this$toDrawable);
+    }
+}

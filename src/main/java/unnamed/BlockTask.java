@@ -1,0 +1,34 @@
+package unnamed;
+
+public final class BlockTask extends ScheduledTask {
+
+    @fqa
+    @ConstantValue3
+    public final Runnable block;
+
+    public BlockTask(@fqa Runnable runnable, long j, @fqa TaskLifecycle taskLifecycle) {
+        super(j, taskLifecycle);
+        this.block = runnable;
+    }
+
+    /**
+     * afterTask runs in finally, so the task context is notified even when the block throws.
+     */
+    @Override // java.lang.Runnable
+    public void run() {
+        try {
+            this.block.run();
+        } finally {
+            this.taskContext.afterTask();
+        }
+    }
+
+    /**
+     * Shows the block's simple class name and hex address, not the task's own.
+     */
+    @Override
+    @fqa
+    public String toString() {
+        return "Task[" + sm3.getClassSimpleName(this.block) + '@' + sm3.getHexAddress(this.block) + ", " + this.submissionTime + ", " + this.taskContext + ']';
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class BooleanConstants {
+    /**
+     * Shared false literal, visible only within this package.
+     */
+    @NotNull
+    static final BooleanLiteral Falsey = new BooleanLiteral(false);
+}

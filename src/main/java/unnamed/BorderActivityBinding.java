@@ -1,0 +1,81 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.evtetec.android.core.ui.layout.BorderFrameLayout;
+import com.evtetec.android.feature.textinput.Resources2;
+
+/**
+ * Binding for border_activity. The root is a DrawerLayout holding the content frame and the
+ * toolbar.
+ */
+public final class BorderActivityBinding implements ViewBinding {
+  @NonNull2
+  private final DrawerLayout rootView;
+
+  @NonNull2
+  public final BorderFrameLayout contentFrame;
+
+  @NonNull2
+  public final Toolbar toolbar;
+
+  @NonNull2
+  public static BorderActivityBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @Override
+  @NonNull2
+  public DrawerLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static BorderActivityBinding inflate(@NonNull2 LayoutInflater layoutInflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params here. Attaching happens below, so parent must be
+    // non-null when attachToParent is true.
+    View root = layoutInflater.inflate(Resources2.Layouts.border_activity, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  private BorderActivityBinding(@NonNull2 DrawerLayout rootView, @NonNull2 BorderFrameLayout contentFrame,
+                                @NonNull2 Toolbar toolbar) {
+    this.rootView = rootView;
+    this.contentFrame = contentFrame;
+    this.toolbar = toolbar;
+  }
+
+  @NonNull2
+  public static BorderActivityBinding bind(@NonNull2 View rootView) {
+    // Holds the ID being looked up, so the exception names the first child that is missing.
+    // contentFrame is checked before toolbar.
+    int id;
+    missingId: {
+      id = Resources2.Ids.content_frame;
+      BorderFrameLayout contentFrame = ViewBindings.findChildViewById(rootView, id);
+      if (contentFrame == null) {
+        break missingId;
+      }
+
+      id = Resources2.Ids.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the layout root is not a DrawerLayout.
+      return new BorderActivityBinding((DrawerLayout) rootView, contentFrame, toolbar);
+    }
+    // Resolves the numeric ID to its resource name for the error message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

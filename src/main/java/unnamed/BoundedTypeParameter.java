@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.util.Collection;
+
+public interface BoundedTypeParameter extends CompositeListener {
+
+    /**
+     * Returns this parameter's upper bounds. Annotated never to return null.
+     */
+    @NotNull
+    Collection<ClassifierTypeInfo> getUpperBounds();
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+@ExperimentalFeature
+interface BringIntoViewHandler {
+
+    /**
+     * rect defaults to null, so callers may omit it.
+     */
+    suspend fun bringIntoView(rect: gyc? = null)
+}

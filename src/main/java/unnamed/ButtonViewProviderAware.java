@@ -1,0 +1,14 @@
+package unnamed;
+
+import androidx.annotation.RestrictTo;
+
+@RestrictTo({RestrictTo.Scope.LIBRARY_GROUP})
+public interface ButtonViewProviderAware extends ButtonViewProviderHolder {
+
+    public final class ButtonViewProviderDefaults {
+        @NonNull
+        public static ButtonViewProvider getButtonViewProvider(@NonNull ButtonViewProviderAware buttonViewProviderAware) {
+            return ButtonViewProviderHolder.DefaultImpls.getButtonViewProvider(buttonViewProviderAware);
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface BuyItNowCallbacks {
+    void onBuyItNowToggled(boolean isBuyItNowEnabled);
+
+    void onHowItWorksClicked();
+
+    void onTermsOfUseClicked();
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import androidx.lifecycle.LiveData;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public final class CallLiveData<R> extends LiveData<ApiResponse<R>> {
+
+    final ApiCall<R> call;
+    @NotNull
+    private AtomicBoolean started = new AtomicBoolean(false);
+
+    public CallLiveData(ApiCall<R> call) {
+        this.call = call;
+    }
+
+    @Override
+    public void onActive() {
+        super.onActive();
+        // compareAndSet makes the call enqueue once only, however often the LiveData turns active
+        // again; later observers get the last posted value.
+        if (started.compareAndSet(false, true)) {
+            call.enqueue(new Callback() {
+                @Override
+                public void onFailure(@NotNull ApiCall call, @NotNull Throwable throwable) {
+                    Intrinsics.checkNotNullParameter(call, "call");
+                    Intrinsics.checkNotNullParameter(throwable, "throwable");
+                    ApiErrorResponse error = ApiResponse.Companion.create(throwable);
+                    // postValue rather than setValue, so the callbacks may run on any thread.
+                    postValue(error);
+                }
+
+                @Override
+                public void onResponse(@NotNull ApiCall call, @NotNull ApiResponse2 response) {
+                    Intrinsics.checkNotNullParameter(call, "call");
+                    Intrinsics.checkNotNullParameter(response, "response");
+                    ApiResponse apiResponse = ApiResponse.Companion.create(response);
+                    postValue(apiResponse);
+                }
+            });
+        }
+    }
+}

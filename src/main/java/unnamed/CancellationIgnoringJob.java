@@ -1,0 +1,14 @@
+package unnamed;
+
+import kotlinx.coroutines.Job;
+
+public final class CancellationIgnoringJob extends JobImpl {
+    public CancellationIgnoringJob(@Nullable Job parent) {
+        super(parent);
+    }
+
+    @Override
+    public boolean childCancelled(@NotNull Throwable cause) {
+        return false;
+    }
+}

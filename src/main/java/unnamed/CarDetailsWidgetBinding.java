@@ -1,0 +1,74 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+public final class CarDetailsWidgetBinding implements ViewBinding {
+    @NonNull2
+    private final LinearLayout rootView;
+    @NonNull2
+    public final ImageView logo;
+    @NonNull2
+    public final TextView message;
+    @NonNull2
+    public final TextView title;
+
+    @NonNull2
+    public static CarDetailsWidgetBinding inflate(@NonNull2 LayoutInflater inflater) {
+        return CarDetailsWidgetBinding.inflate(inflater, null, false);
+    }
+
+    @Override
+    @NonNull2
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
+
+    @NonNull2
+    public static CarDetailsWidgetBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+        // The inflater always gets false, so the view is attached at most once, by addView below,
+        // while parent still supplies layout params.
+        View view = inflater.inflate(ResourceIds3.Layout2.saleability_cardetails_widget, parent, false);
+        // A true attachToParent with a null parent throws NullPointerException.
+        if(attachToParent) {
+            ((ViewGroup)parent).addView(view);
+        }
+
+        return CarDetailsWidgetBinding.bind(view);
+    }
+
+    private CarDetailsWidgetBinding(@NonNull2 LinearLayout rootView, @NonNull2 ImageView logo, @NonNull2 TextView message, @NonNull2 TextView title) {
+        super();
+        this.rootView = rootView;
+        this.logo = logo;
+        this.message = message;
+        this.title = title;
+    }
+
+    @NonNull2
+    public static CarDetailsWidgetBinding bind(@NonNull2 View view) {
+        // id is reassigned before each lookup, so the exception names the first missing child.
+        int id = ResourceIds3.Id.logo;
+        ImageView logoView = (ImageView)ViewBindings.findChildViewById(view, id);
+        if(logoView != null) {
+            id = ResourceIds3.Id.message;
+            TextView messageView = (TextView)ViewBindings.findChildViewById(view, id);
+            if(messageView != null) {
+                id = ResourceIds3.Id.title;
+                TextView titleView = (TextView)ViewBindings.findChildViewById(view, id);
+                if(titleView != null) {
+                    // The layout root must be a LinearLayout, otherwise this cast throws
+                    // ClassCastException.
+                    return new CarDetailsWidgetBinding(((LinearLayout)view), logoView, messageView, titleView);
+                }
+            }
+        }
+
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ComposeView;
+
+/**
+ * Its root is the parent passed to inflate, not a view of its own.
+ */
+public final class CarInspectionVipBannerBinding implements ViewBinding {
+    @NonNull2
+    private final View rootView;
+    @NonNull2
+    public final ComposeView carVipBannerContainer;
+
+    private CarInspectionVipBannerBinding(@NonNull2 View rootView, @NonNull2 ComposeView carVipBannerContainer) {
+        this.rootView = rootView;
+        this.carVipBannerContainer = carVipBannerContainer;
+    }
+
+    @NonNull2
+    public static CarInspectionVipBannerBinding bind(@NonNull2 View view) {
+        // Throws NullPointerException naming the resource if the container child is absent.
+        int id = R.id.carVipBannerContainer;
+        ComposeView container = (ComposeView)ViewBindings.findChildViewById(view, id);
+        if(container == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        }
+
+        return new CarInspectionVipBannerBinding(view, container);
+    }
+
+    @NonNull2
+    public static CarInspectionVipBannerBinding inflate(@NonNull2 LayoutInflater inflater, @NonNull2 ViewGroup parent) {
+        if(parent == null) {
+            throw new NullPointerException("parent");
+        }
+
+        inflater.inflate(R.layout.car_inspection_vip_banner, parent);
+        // Binds the parent because the inflated children now live directly inside it.
+        return CarInspectionVipBannerBinding.bind(parent);
+    }
+
+    @Override
+    @NonNull2
+    public View getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Only one instance exists, reached through INSTANCE.
+ */
+public final class ChatDefaults {
+    @NonNull
+    public static final ChatDefaults INSTANCE = new ChatDefaults();
+
+    private ChatDefaults() {
+    }
+}

@@ -1,0 +1,128 @@
+package unnamed;
+
+import com.zalviria.sdk.d4;
+
+public final class ChatHeadsController extends com.zalviria.sdk.li {
+    @TestOnly
+    public com.zalviria.sdk.f1 chatHeadsManager;
+
+    /**
+     * Cases match enum ordinals, so reordering or inserting constants in the action type's enum
+     * silently changes which branch runs.
+     */
+    @Override
+    public final void a(@NonNull ActionEvent action) {
+        Intrinsics.checkNotNullParameter(action, "action");
+        // Dispatch on the position of the action type in its enum
+        switch (action.type.ordinal()) {
+            case 0: {
+                getChatHeadsManager().g();
+                break;
+            }
+            case 4: {
+                // The flag makes the task reset run only on the first start. Later starts skip it
+                // but still re-enable the view and notify the listener.
+                if (!f().t) {
+                    f().t = true;
+                    TaskInfoManager taskInfo = m();
+                    taskInfo.taskIndex = 0;
+                    // With skipFirst set, stepping begins at index 1 rather than 0.
+                    taskInfo.stepIndex = taskInfo.config.skipFirst ? 1 : 0;
+                    taskInfo.current = null;
+                    // Runs only after the indices and current task are reset.
+                    n();
+                }
+                getChatHeadsManager().d().setEnabled(true);
+                f().g();
+                d4 session = f().a();
+                if (session != null) {
+                    NavigationTaskListener listener = session.E;
+                    if (listener != null) {
+                        listener.onNavigationTaskStart();
+                    }
+                }
+                j().a(getChatHeadsManager().d());
+                break;
+            }
+            case 37: {
+                getChatHeadsManager().f();
+                break;
+            }
+            case 21: {
+                getChatHeadsManager().d().setEnabled(false);
+                // The view is disabled before f().a runs with the ji class.
+                f().a(Reflection2.getOrCreateKotlinClass(com.zalviria.sdk.ji.class));
+                break;
+            }
+            // Any unhandled action type goes to the superclass handler.
+            default: super.a(action);
+        }
+    }
+    @Override
+    public final void a(@Nullable AppCloseEvent event) {
+        com.zalviria.sdk.gd presentation = (d()).h();
+        FullscreenInfo contentBounds = getChatHeadsManager().c();
+        // Writes to the presentation map happen under the presentation's lock, as when hiding chat
+        // heads.
+        synchronized (presentation) {
+            Intrinsics.checkNotNullParameter(contentBounds, "contentBounds");
+            presentation.c.put(com.zalviria.sdk.cd.SET_CONTENT_BOUNDS, contentBounds);
+        }
+        // When the flag is already set, or the readiness checks fail, j and c run instead of
+        // resuming the animation.
+        if (!(f()).t) {
+            if ((m().isReady() && (k()).d.y0)) {
+                (d()).h = true;
+                com.zalviria.sdk.f1 chatHeads = getChatHeadsManager();
+                // Clearing i first means the animator reset and g run at most once per set of i.
+                if ((chatHeads).i) {
+                    chatHeads.i = false;
+                    ChatHeadsAnimator animator = chatHeads.j;
+                    // The Kotlin intrinsic throws here, so an unset animator never reaches the
+                    // elapsed reset.
+                    if (animator == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("animator");
+                        animator = null;
+                    }
+                    animator.elapsed = 0L;
+                    chatHeads.g();
+                }
+            } else {
+                (d()).j();
+                (d()).c();
+            }
+        } else {
+            (d()).j();
+            (d()).c();
+        }
+        // Reached on every path, after the content bounds are stored.
+        d().m();
+    }
+    @Override
+    public final void a(@NonNull ActionHandler2 nextState) {
+        Intrinsics.checkNotNullParameter(nextState, "nextState");
+        com.zalviria.sdk.gd presentation = (d());
+        synchronized(presentation) {
+            presentation.c.put(com.zalviria.sdk.cd.HIDE_CHAT_HEADS, EmptyValue.INSTANCE);
+        }
+        // The end listener fires after the hide request is queued. A missing session or listener
+        // is skipped.
+        d4 session = f().a();
+        if (session != null) {
+            NavigationTaskListener listener = session.E;
+            if (listener != null) {
+                listener.onNavigationTaskEnd();
+            }
+        }
+    }
+    @NonNull
+    public final com.zalviria.sdk.f1 getChatHeadsManager() {
+        // Throws instead of returning null when the manager has not been assigned.
+        com.zalviria.sdk.f1 w = this.chatHeadsManager;
+        if (w == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("chatHeadsManager");
+        }
+        return w;
+    }
+
+}

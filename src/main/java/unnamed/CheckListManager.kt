@@ -1,0 +1,165 @@
+package unnamed
+
+import android.Manifest
+import android.app.Activity
+import com.zalviria.sdk.fg
+import com.zalviria.sdk.h
+
+class CheckListManager : DialogHost {
+    override var activity: Activity? = null
+    var session: NavigationBarLayout? = null
+
+    val checkNames = ArrayList<String>()
+    val checks = ArrayList<ChecklistCheck>()
+    var currentIndex = -1
+    var presentationDone = true
+
+    @Injected
+    lateinit var stateMachine: fg
+
+    @Injected
+    lateinit var resourceManager: ResourceManager
+
+    @Injected
+    lateinit var log: RemoteLogger
+
+    lateinit var checkResults: CardTheme
+
+    @Injected
+    lateinit var setupCheck: CheckOkItem
+
+    @Injected
+    lateinit var videoCheck: StudyPermissionsStep
+
+    @Injected
+    lateinit var networkCheck: ScreenShareFeature
+
+    @Injected
+    lateinit var browserCheck: CheckTutorialItem
+
+    @Injected
+    lateinit var checkMedia: AudioMeterScreen
+
+    @Injected
+    lateinit var audioCheck: StorageStepController
+
+    @Injected
+    lateinit var deviceCheck: DrawOverAppsStep
+
+    @Injected
+    lateinit var positionCheck: InstallAppFeature
+
+    @Injected
+    lateinit var screenCheck: DeviceUtils
+
+    @Injected
+    lateinit var permissionsUtils: PermissionHelper
+
+    @Injected
+    lateinit var virtualDisplayHandler: VirtualDisplayHandler
+
+    /**
+     * Each call can start a new screen-capture request for the current activity; nothing happens
+     * while no activity is attached.
+     */
+    override fun dismiss() {
+        activity?.let { virtualDisplayHandler.requestScreenCapture(it) }
+    }
+
+    override fun setVisibility(mic: Boolean, camera: Boolean) {
+        // Camera is requested before microphone; with both flags false an empty array is still
+        // passed on.
+        val temp = ArrayList<String>()
+        if (camera) {
+            temp.add(Manifest.permission.CAMERA)
+        }
+        if (mic) {
+            temp.add(Manifest.permission.RECORD_AUDIO)
+        }
+        permissionsUtils.requestPermissions(temp.toTypedArray(), activity)
+    }
+
+    /**
+     * A pass moves to the next check and returns early while checks remain; finishing, cancelling
+     * or an empty list all fall through to the reset below.
+     */
+    override fun setCancelable(passed: Boolean) {
+        if (checks.size == 0) {
+            log.logInfo("UZCheckListManager", "L12E004", "Checklist empty - finalizing...")
+        } else if (passed) {
+            log.logVerbose("UZCheckListManager", "L12E002", "Check ${checks[currentIndex].name} passed!")
+            // Detach the finished check so it no longer reports to the session.
+            getCurrentCheck()?.setListener(null)
+            currentIndex++
+            if (currentIndex < checks.size) {
+                getCurrentCheck()?.setListener(session)
+                getCurrentCheck()?.start()
+                return
+            } else {
+                log.logInfo("UZCheckListManager", "L12E004", "Checklist passed successfully!")
+                stateMachine.a(h.ChecklistPassed)
+            }
+        } else {
+            log.logWarning("UZCheckListManager", "L12E003", "User cancelled checklist on check ${checks[currentIndex].name}")
+            stateMachine.a(h.ChecklistCancelled)
+        }
+        // Reset so the manager can run a fresh checklist.
+        activity = null
+        session = null
+        currentIndex = -1
+        checks.clear()
+    }
+
+    fun startChecklist(activity: Activity?) {
+        this.activity = activity
+        checkResults = CardTheme(resourceManager.theme)
+
+        // An empty list is treated as a parse failure but still reports a pass, so the flow
+        // continues.
+        if (checks.size > 0) {
+            log.logInfo("UZCheckListManager", "L12E001", "Checklist started with ${checks.size} checks : $checkNames")
+            checks[0].start()
+        } else {
+            log.logError("UZCheckListManager", "L12E005", "Error parsing JSON, checklist will be ignored")
+            this.activity = null
+            session = null
+            currentIndex = -1
+            checks.clear()
+            stateMachine.a(h.ChecklistPassed)
+        }
+    }
+
+    override val isShowing: Boolean
+        get() {
+            val check = getCurrentCheck()
+            var returnValue = true
+            if (check is StudyPermissionsStep) {
+                // With the media check also in the list, the permissions step is always presented;
+                // otherwise it is presented only while permissions are missing.
+                returnValue = if (checks.contains(checkMedia)) {
+                    true
+                } else {
+                    !check.permissionChecker.hasRequiredPermissions(check.config.microphoneEnabled, check.config.cameraEnabled)
+                }
+            }
+            if (check is StudyPermissionsStep || check is AudioMeterScreen) {
+                presentationDone = !returnValue;
+            }
+            // Shown only when the earlier permission or media step did not present.
+            if (check is CheckOkItem) {
+                returnValue = !presentationDone
+            }
+            if (returnValue) {
+                stateMachine.a(h.ChecklistNeedsPresentation)
+            }
+            return returnValue
+        }
+
+    fun getCurrentCheck(): ChecklistCheck? {
+        // Null before the first advance (-1) and after the last check.
+        if (currentIndex >= 0 && currentIndex < checks.size) {
+            return checks[currentIndex]
+        }
+        return null
+    }
+}

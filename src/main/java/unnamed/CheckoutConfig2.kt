@@ -1,0 +1,18 @@
+package unnamed
+
+import com.evtetec.android.core.datamodel.KycState
+import com.evtetec.android.core.datamodel.UserAddress
+import nl.brisabex.android.datamodel.chat.payment.PaymentOptions
+
+/**
+ * Output is labelled CheckoutConfig, not CheckoutConfig2, and lists all three properties in
+ * declaration order.
+ */
+data class CheckoutConfig2(
+    val paymentOptions: PaymentOptions,
+    val kycState: KycState,
+    val lastUsedAddress: UserAddress? = null,
+) {
+    override fun toString(): String =
+        "CheckoutConfig(paymentOptions=$paymentOptions, kycState=$kycState, lastUsedAddress=$lastUsedAddress)"
+}

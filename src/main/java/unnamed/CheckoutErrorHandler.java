@@ -1,0 +1,18 @@
+package unnamed;
+
+import androidx.annotation.RestrictTo;
+
+import com.adyen.checkout.core.exception.CheckoutException;
+
+@RestrictTo({RestrictTo.Scope.LIBRARY_GROUP})
+public interface CheckoutErrorHandler extends ErrorHandlingDelegate, ComponentDelegate, IntentHandlingDelegate, ViewProvidingDelegate, RedirectDelegate {
+
+    public final class Defaults {
+        public static void onError(@NonNull CheckoutErrorHandler checkoutErrorHandler, @NonNull CheckoutException checkoutException) {
+            // Only the exception is null-checked here before handing off to
+            // ErrorHandlingDelegate's default onError.
+            Intrinsics.checkNotNullParameter(checkoutException, "e");
+            ErrorHandlingDelegate.Defaults.onError(checkoutErrorHandler, checkoutException);
+        }
+    }
+}

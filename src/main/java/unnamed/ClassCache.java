@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Abstract store of one V per Class; subclasses decide lookup and clearing.
+ */
+public abstract class ClassCache<V> {
+    public abstract void clear();
+
+    public abstract V get(@NonNull Class<?> targetClass);
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class ClassNamesKt {
+    @Nullable
+    public static final String getQualifiedOrSimpleName(@NotNull final KClass<?> kClass) {
+        Intrinsics.checkNotNullParameter(kClass, "<this>");
+        // Returns null for local and anonymous classes, which have no qualified name.
+        return kClass.getQualifiedName();
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import kotlin.annotation.AnnotationRetention;
+
+/**
+ * Kept in class files but not visible to runtime reflection.
+ */
+@Retention(RetentionPolicy.CLASS)
+@KotlinRetention(AnnotationRetention.BINARY)
+public @interface ClassRetainedMarker {
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.lang.ref.SoftReference;
+
+@Keep
+@Stable
+@InternalMarker
+public abstract class CleanableSoftReference<T> extends SoftReference<T> implements Cleanable {
+    public CleanableSoftReference(@MaybeNullable T ref, CleanupQueue queue) {
+        super(ref, queue.queue);
+        queue.cleanUp();
+    }
+}

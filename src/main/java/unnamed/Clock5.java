@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Clock5 {
+    long currentTimeMillis();
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Column metadata accessors: name, type and the extra attribute string.
+ */
+public interface ColumnInfo {
+    String getColumnExtra();
+    String getColumnName();
+    String getColumnType();
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class ComparisonIntentExtras {
+
+    @NotNull
+    public static final String EXTRA_IS_COMPARISON = "isComparison";
+
+    @NotNull
+    public static final ComparisonIntentExtras INSTANCE = new ComparisonIntentExtras();
+
+    private ComparisonIntentExtras() {
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface ComponentTyped extends NamedMarker {
+
+    /**
+     * Must never return null; the result is itself a NamedMarker.
+     */
+    @NonNull
+    NamedMarker getComponentType();
+}

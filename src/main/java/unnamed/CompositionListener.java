@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.Map;
+import java.util.Set;
+
+@CompositionApiMarker
+public interface CompositionListener {
+
+    /**
+     * Called as soon as [composition] starts composing.
+     */
+    public void onBeginComposition(@NonNull Composition composition, @NonNull Map<ScopeHolder, ? extends Set<? extends Object>> data);
+
+    /**
+     * Called as soon as [composition] finishes the composition.
+     */
+    public void onEndComposition(@NonNull Composition composition);
+}

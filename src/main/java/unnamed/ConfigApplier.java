@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ConfigApplier {
+    /**
+     * Applies this configuration to the given editor, which must not be null.
+     */
+    void applyTo(@NonNull TextEditor mediaEditor);
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import androidx.camera.core.impl.Config;
+
+/**
+ * Exposes a camera Config of type C. Requires API level 21.
+ */
+@RequiresApi(21)
+public interface ConfigHolder<C extends Config> {
+    @NonNull2
+    C getConfig();
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.app.Activity;
+
+/**
+ * accept takes a non-null Activity; decline and restartFlow take no arguments.
+ */
+public interface ConsentFlowListener {
+
+    void accept(@NonNull Activity activity);
+
+    void decline();
+
+    void restartFlow();
+}

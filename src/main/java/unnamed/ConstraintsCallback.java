@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Callback interface for listening to changes in constraints.
+ *
+ */
+public interface ConstraintsCallback {
+
+    /**
+     * Called when all constraints are met
+     */
+    void onAllConstraintsMet(@NotNull List<WorkSpecItem> params) ;
+
+    /**
+     * Called when all constraints are not met
+     */
+    void onAllConstraintsNotMet(@NotNull List<WorkSpecItem>  params) ;
+}

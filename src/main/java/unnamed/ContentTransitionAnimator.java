@@ -1,0 +1,75 @@
+package unnamed;
+
+import android.transition.ChangeBounds;
+import android.transition.Transition;
+import android.transition.TransitionManager;
+
+import com.zalviria.sdk.cd;
+import com.zalviria.sdk.gd;
+import com.zalviria.sdk.presentation.ZalviriaActivity;
+
+public final class ContentTransitionAnimator extends BaseAction implements Transition.TransitionListener {
+  @Nullable
+  public Function0<Unit> onFinish;
+
+  @Override
+  public final void animateContent(@NonNull FinishListener onFinish) {
+    Intrinsics.checkNotNullParameter(onFinish, "onFinish");
+    // Content must be applied or cleared before the transition begins.
+    Object content = getPresentationManager().c.get(cd.SET_CONTENT);
+    if (content != null) {
+      getActivity().a((OverlayContent) content);
+    }
+    else {
+      // Make sure that any old content is removed immediately
+      ZalviriaActivity activity = getActivity();
+      activity.b().removeAllViews();
+      activity.j = null;
+    }
+
+    Transition transition = new ChangeBounds();
+    transition.setDuration(400L);
+    transition.addListener(this);
+    // Stored before the transition starts so onTransitionEnd can call it.
+    this.onFinish = onFinish;
+
+    // The delayed transition animates the bounds change that follows over 400 ms. Setting the
+    // bounds before this line would skip the animation.
+    TransitionManager.beginDelayedTransition(getActivity().a(), transition);
+
+    Object contentBounds = getPresentationManager().c.get(cd.SET_CONTENT_BOUNDS);
+    if (contentBounds != null) {
+      getActivity().a((OverlayContentBounds) contentBounds);
+    }
+
+    // The bounds entry is removed under the manager's lock, so the same bounds are not applied
+    // again on a later call.
+    gd presentationManager = getPresentationManager();
+    synchronized (presentationManager) {
+      presentationManager.c.remove(cd.SET_CONTENT_BOUNDS);
+    }
+  }
+
+  @Override
+  public final void onTransitionCancel(@Nullable Transition transition) {
+  }
+
+  @Override
+  public final void onTransitionEnd(@Nullable Transition transition) {
+    if (onFinish != null) {
+      onFinish.invoke();
+    }
+  }
+
+  @Override
+  public final void onTransitionPause(@Nullable Transition transition) {
+  }
+
+  @Override
+  public final void onTransitionResume(@Nullable Transition transition) {
+  }
+
+  @Override
+  public final void onTransitionStart(@Nullable Transition transition) {
+  }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Listener that gets notified when a context is available.
+ */
+public interface ContextAvailableListener {
+
+    /**
+     * Invoked when the context is available.
+     *
+     * @param context The available context.
+     */
+    void onContextAvailable(@NotNull2 Context context);
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class ContextMembersInjector implements MembersInjector {
+  public final Provider3<Context> provider;
+
+  public ContextMembersInjector(Provider3<Context> provider) {
+    this.provider = provider;
+  }
+
+  /**
+   * Accepts only OverlayManager, otherwise the cast throws. It sets appContext from the provider.
+   */
+  @Override
+  public final void injectMembers(Object object) {
+    OverlayManager instance = (OverlayManager) object;
+    instance.appContext = provider.get();
+  }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import androidx.annotation.RestrictTo;
+
+import com.google.android.material.color.utilities.TonePolarity;
+
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
+public final class ContrastPair {
+    private final pf4 roleA;
+    private final pf4 roleB;
+    private final double delta;
+    private final TonePolarity polarity;
+    private final boolean stayTogether;
+
+    /**
+     * Nothing is validated here: delta may be any double and is stored exactly as given.
+     */
+    public ContrastPair(@NonNull2 pf4 roleA, @NonNull2 pf4 roleB, double delta, @NonNull2 TonePolarity polarity, boolean stayTogether) {
+        this.roleA = roleA;
+        this.roleB = roleB;
+        this.delta = delta;
+        this.polarity = polarity;
+        this.stayTogether = stayTogether;
+    }
+
+    public double getDelta() {
+        return this.delta;
+    }
+
+    @NonNull2
+    public TonePolarity getPolarity() {
+        return this.polarity;
+    }
+
+    @NonNull2
+    public pf4 getRoleA() {
+        return this.roleA;
+    }
+
+    @NonNull2
+    public pf4 getRoleB() {
+        return this.roleB;
+    }
+
+    public boolean getStayTogether() {
+        return this.stayTogether;
+    }
+}

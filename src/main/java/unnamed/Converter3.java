@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface Converter3<P, R> extends UnaryFunction2<P, R> {
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Supplies an optional custom label name. Callers must handle null.
+ */
+public interface CustomLabelProvider extends AppMarker {
+
+    /**
+     * @return the custom label name, if any.
+     */
+    @CanBeNull
+    CustomLabelName getCustomLabelName();
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public interface DataMigration<T> {
+    @Nullable
+    Object cleanUp(@NotNull Continuation<? super Unit> continuation);
+
+    @Nullable
+    Object shouldMigrate(T currentData, @NotNull Continuation<? super Boolean> continuation);
+
+    @Nullable
+    Object migrate(T currentData, @NotNull Continuation<? super T> continuation);
+}

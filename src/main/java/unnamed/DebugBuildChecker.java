@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.annotation.RestrictTo;
+
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
+public final class DebugBuildChecker {
+
+    @NotNull
+    public static final DebugBuildChecker INSTANCE = new DebugBuildChecker();
+
+    private DebugBuildChecker() {
+    }
+
+    /**
+     * Read at run time from the installed app's info, so it reflects the packaged manifest.
+     */
+    public final boolean isDebugBuild(@NotNull Context context) {
+        // Throws on a null context.
+        Intrinsics.checkNotNullParameter(context, "context");
+        // ApplicationInfo.FLAG_DEBUGGABLE
+        return (context.getApplicationInfo().flags & 2) != 0;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import androidx.annotation.RestrictTo;
+
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
+public interface DelegateHolder {
+    /**
+     * Annotated non-null, so library-group callers need no null check.
+     */
+    @NonNull
+    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
+    DelegateTarget getDelegate();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface DelegateProvider {
+
+    @NotNull
+    Delegate getDelegate();
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Interface to destroy held resources.
+ */
+@Deprecated
+public interface Destroyable {
+    /**
+     * Destroy held resources.
+     */
+    void destroy();
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import org.json.JSONObject;
+
+@StabilityInferred(parameters = 0)
+public final class DetailsHolder {
+    public static final int $stable = 8;
+    @FeatureFlag2
+    @NonNull
+    private final JSONObject details;
+
+    /**
+     * Stores the given object itself, so later changes to it show through getDetails().
+     */
+    public DetailsHolder(@NonNull JSONObject details) {
+        Intrinsics.checkNotNullParameter(details, "details");
+        this.details = details;
+    }
+
+    @NonNull
+    public final JSONObject getDetails() {
+        return this.details;
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.content.res.Configuration;
+import android.view.View;
+
+/**
+ * Controls a drawer: its view, content refresh, open state and the host's lifecycle callbacks.
+ */
+public interface DrawerController {
+    /**
+     * drawerView may be null.
+     */
+    void createDrawerView(@Nullable View drawerView);
+
+    void updateContents();
+
+    boolean isOpened();
+
+    void hide();
+
+    void show();
+
+    void toggleState();
+
+    void onPostCreate();
+
+    void onConfigurationChanged(@NotNull Configuration newConfig);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares no members; subclasses inherit only Object's behaviour from it.
+ */
+public class EmptyBase {}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Empty marker interface.
+ */
+@ExperimentalMarker3
+public interface EmptyMarkerInterface {}

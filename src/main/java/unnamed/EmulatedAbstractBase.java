@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Empty abstract type with no members. Its annotations carry all its meaning.
+ */
+@Keep
+@Emulation(emulated = true)
+public abstract class EmulatedAbstractBase {
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * A/B experiment for the EV tab.
+ */
+@KClass2(parameters = 1)
+public final class EvTabAbExperiment extends Experiment {
+    @NonNull
+    public static final EvTabAbExperiment INSTANCE = new EvTabAbExperiment();
+
+    /**
+     * Private constructor, so INSTANCE is the only instance; the string names this experiment.
+     */
+    private EvTabAbExperiment() {
+        super("mp-android-mobility-ev-tab-ab");
+    }
+
+    public static final int $stable = 0;
+}

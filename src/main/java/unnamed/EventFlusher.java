@@ -1,0 +1,8 @@
+package unnamed;
+
+@ClassOnlyMarker
+public interface EventFlusher {
+
+    @DownloadApiMarker
+    void flush(@NotNull EventBatch eventBatch);
+}

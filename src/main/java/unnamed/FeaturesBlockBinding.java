@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+public final class FeaturesBlockBinding implements ViewBinding {
+    @NonNull2
+    private final FrameLayout rootView;
+
+    @NonNull2
+    public final TextView buyfeatures;
+
+    @NonNull2
+    public static FeaturesBlockBinding inflate(@NonNull2 LayoutInflater layoutInflater) {
+        // Inflates without a parent, so the layout params come from the inflated view alone.
+        return inflate(layoutInflater, null, false);
+    }
+
+    @Override
+    @NonNull2
+    public FrameLayout getRoot() {
+        return this.rootView;
+    }
+
+    @NonNull2
+    public static FeaturesBlockBinding inflate(@NonNull2 LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z) {
+        // attachToRoot is always false here, so inflate returns the new view itself rather than
+        // the parent. That view is what bind needs.
+        View inflate = layoutInflater.inflate(VipResources.layout.vip_featurefees_block, viewGroup, false);
+        // If z is true, viewGroup must not be null, otherwise addView throws.
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    private FeaturesBlockBinding(@NonNull2 FrameLayout rootView, @NonNull2 TextView buyfeatures) {
+        this.rootView = rootView;
+        this.buyfeatures = buyfeatures;
+    }
+
+    @NonNull2
+    public static FeaturesBlockBinding bind(@NonNull2 View rootView) {
+        int i = VipResources.id.buyfeatures;
+        // The lookup goes through rootView's descendants by ID. It returns null when the layout
+        // has no buyfeatures view.
+        TextView textView = (TextView) ViewBindings.findChildViewById(rootView, i);
+        if (textView == null) {
+            String resourceName = rootView.getResources().getResourceName(i);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+        // rootView must be a FrameLayout, or this cast throws ClassCastException.
+        return new FeaturesBlockBinding((FrameLayout) rootView, textView);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class FireCfgLibrary {
+  /**
+   * Library name of this ktx module.
+   */
+  @NotNull
+  public static final String LIBRARY_NAME = "fire-cfg-ktx";
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A message that exposes exactly one float value.
+ */
+public interface FloatValueSource extends MessageOrBuilder {
+  float getValue();
+}

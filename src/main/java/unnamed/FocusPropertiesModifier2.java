@@ -1,0 +1,10 @@
+package unnamed;
+
+import androidx.compose.ui.focus.FocusProperties;
+
+public interface FocusPropertiesModifier2 {
+    /**
+     * Receives the FocusProperties to modify; the parameter is annotated non-null.
+     */
+    void apply(@NotNull FocusProperties focusProperties);
+}

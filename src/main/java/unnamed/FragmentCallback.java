@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface FragmentCallback {
+
+    /**
+     * Receives the added flag together with the fragment.
+     */
+    void invoke(boolean added, @NonNull androidx.fragment.app.d fragment);
+}

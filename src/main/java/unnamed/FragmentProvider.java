@@ -1,0 +1,11 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+public interface FragmentProvider {
+    /**
+     * Must return a non-null Fragment for the given non-null input.
+     */
+    @NonNull
+    Fragment getFragment(@NonNull String input);
+}

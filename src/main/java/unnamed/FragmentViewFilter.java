@@ -1,0 +1,41 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Fragments implementation of a {@link ViewNamedFilter}.
+ *
+ * @see ViewNamedFilter
+ */
+public class FragmentViewFilter implements ViewNamedFilter<Fragment> {
+    /**
+     * Every fragment is accepted.
+     */
+    @Override
+    public boolean accept(@NotNull Fragment component) {
+        return true;
+    }
+
+    @CanBeNull
+    @Override
+    public String getViewName(@NotNull Fragment component) {
+        // No view name is supplied, so this always returns null.
+        return null;
+    }
+
+    /**
+     * Instances of exactly the same class are equal, and subclasses never are. hashCode matches
+     * this rule.
+     */
+    @Override
+    public boolean equals(@CanBeNull Object obj) {
+        if (this == obj) return true;
+        if (!getClass().equals(obj != null ? obj.getClass() : null)) return false;
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return getClass().hashCode();
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.concurrent.Future;
+
+/**
+ * Handler used to cancel the given {@link Future}.
+ */
+public final class FutureCancellationHandler extends JobNode {
+    @NonNull
+    private final Future<?> future;
+
+    public FutureCancellationHandler(@NonNull Future<?> future) {
+        this.future = future;
+    }
+
+    @Override
+    public void invoke(@Nullable Throwable throwable) {
+        // Cancels only when completion carries a cause; false lets an already running task finish
+        // uninterrupted.
+        if (throwable != null) {
+            future.cancel(false);
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import com.google.android.gms.maps.model.GroundOverlayOptions;
+
+public final class GroundOverlayOptionsKt {
+    @NonNull
+    public static final GroundOverlayOptions groundOverlayOptions(@NonNull UnaryFunction2<? super GroundOverlayOptions, Unit> optionsActions) {
+        // Throws at once on a null block, before any options are created.
+        Intrinsics.checkNotNullParameter(optionsActions, "optionsActions");
+        GroundOverlayOptions groundOverlayOptions = new GroundOverlayOptions();
+        optionsActions.invoke(groundOverlayOptions);
+        return groundOverlayOptions;
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.os.Handler;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.RejectedExecutionException;
+
+public final class HandlerExecutors {
+    private HandlerExecutors() {
+    }
+
+    @NonNull2
+    public static Executor create(@NonNull2 Handler handler) {
+        return new HandlerExecutor(handler);
+    }
+
+    public static class HandlerExecutor
+    implements Executor {
+        private final Handler mHandler;
+
+        public HandlerExecutor(@NonNull2 Handler handler) {
+            this.mHandler = NullChecks2.checkNotNull(handler);
+        }
+
+        @Override
+        public void execute(@NonNull2 Runnable runnable) {
+            // Handler.post returns false when its looper is quitting; this throws instead of
+            // dropping the runnable, as the Executor contract allows.
+            if (!this.mHandler.post(NullChecks2.checkNotNull(runnable))) {
+                throw new RejectedExecutionException(this.mHandler + " is shutting down");
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface HasVisibility extends Container {
+    /**
+     * Implementations must never return null.
+     */
+    @NonNull
+    Visibility2 getVisibility();
+}

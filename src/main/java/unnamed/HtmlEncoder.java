@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+public final class HtmlEncoder {
+
+    /**
+     * Delegates to TextUtils.htmlEncode, which escapes <, >, &, quotes and apostrophes.
+     */
+    @NotNull
+    public static final String htmlEncode(@NotNull String s) {
+        return TextUtils.htmlEncode(s);
+    }
+
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.widget.TextView;
+
+public final class HtmlTextSetter implements HtmlSetter {
+    @Override
+    public void setHtmlText(@Nullable TextView textView, @Nullable String html) {
+        // A null view or null markup leaves the view untouched instead of throwing.
+        if (textView == null || html == null) {
+            return;
+        }
+        textView.setText(HtmlCompat.fromHtml(html, 0));
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.text.Html;
+import android.text.Spanned;
+
+public final class HtmlUtils {
+
+    @NotNull
+    public static final Companion Companion = new Companion(null);
+
+    public static final class Companion {
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        private Companion() {
+        }
+
+        @NotNull
+        public final Spanned fromHtml(@NotNull String source) {
+            // A null source throws here before any parsing.
+            Intrinsics.checkNotNullParameter(source, "source");
+            // The flag 0 is Html.FROM_HTML_MODE_LEGACY. This two-argument overload needs API level
+            // 24 or newer.
+            Spanned fromHtml = Html.fromHtml(source, 0);
+            Intrinsics.checkNotNullExpressionValue(fromHtml, "fromHtml(...)");
+            return fromHtml;
+        }
+
+        @NotNull
+        public final String toHtml(@NotNull Spanned text) {
+            Intrinsics.checkNotNullParameter(text, "text");
+            // The flag 0 is Html.TO_HTML_PARAGRAPH_LINES_CONSECUTIVE.
+            String html = Html.toHtml(text, 0);
+            Intrinsics.checkNotNullExpressionValue(html, "toHtml(...)");
+            return html;
+        }
+    }
+
+}

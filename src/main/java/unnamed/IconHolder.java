@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * The getter is declared non-null even though the setter accepts null.
+ */
+public interface IconHolder {
+    @NonNull
+    Icon getIcon();
+
+    void setIcon(@Nullable Icon icon);
+}

@@ -1,0 +1,219 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * View binding for the payment_onboarding_identity_verification layout. Every field is set only
+ * after bind has found that view.
+ */
+public final class IdentityVerificationBinding implements ViewBinding {
+    @NonNull2
+    private final ConstraintLayout rootView;
+
+    @NonNull2
+    public final MaterialButton identityButton;
+
+    @NonNull2
+    public final TextView identityDescription;
+
+    @NonNull2
+    public final TextView identityInfoLink;
+
+    @NonNull2
+    public final ConstraintLayout identityItemsForBusiness;
+
+    @NonNull2
+    public final TextView identityMoreInfo;
+
+    @NonNull2
+    public final TextView identityTitle;
+
+    @NonNull2
+    public final FrameLayout identityVerificationItem1;
+
+    @NonNull2
+    public final FrameLayout identityVerificationItem1Complete;
+
+    @NonNull2
+    public final TextView identityVerificationItem1Incomplete;
+
+    @NonNull2
+    public final TextView identityVerificationItem2;
+
+    @NonNull2
+    public final Toolbar identityVerificationToolbar;
+
+    @NonNull2
+    public final TextView identityVerificationToolbarTitle;
+
+    @NonNull2
+    public final ImageView onboardingIdentityIllustration;
+
+    /**
+     * Private, so instances come only from bind, after every lookup has succeeded.
+     */
+    private IdentityVerificationBinding(@NonNull2 ConstraintLayout rootView,
+                                        @NonNull2 MaterialButton identityButton,
+                                        @NonNull2 TextView identityDescription,
+                                        @NonNull2 TextView identityInfoLink,
+                                        @NonNull2 ConstraintLayout identityItemsForBusiness,
+                                        @NonNull2 TextView identityMoreInfo,
+                                        @NonNull2 TextView identityTitle,
+                                        @NonNull2 FrameLayout identityVerificationItem1,
+                                        @NonNull2 FrameLayout identityVerificationItem1Complete,
+                                        @NonNull2 TextView identityVerificationItem1Incomplete,
+                                        @NonNull2 TextView identityVerificationItem2,
+                                        @NonNull2 Toolbar identityVerificationToolbar,
+                                        @NonNull2 TextView identityVerificationToolbarTitle,
+                                        @NonNull2 ImageView onboardingIdentityIllustration) {
+        this.rootView = rootView;
+        this.identityButton = identityButton;
+        this.identityDescription = identityDescription;
+        this.identityInfoLink = identityInfoLink;
+        this.identityItemsForBusiness = identityItemsForBusiness;
+        this.identityMoreInfo = identityMoreInfo;
+        this.identityTitle = identityTitle;
+        this.identityVerificationItem1 = identityVerificationItem1;
+        this.identityVerificationItem1Complete = identityVerificationItem1Complete;
+        this.identityVerificationItem1Incomplete = identityVerificationItem1Incomplete;
+        this.identityVerificationItem2 = identityVerificationItem2;
+        this.identityVerificationToolbar = identityVerificationToolbar;
+        this.identityVerificationToolbarTitle = identityVerificationToolbarTitle;
+        this.onboardingIdentityIllustration = onboardingIdentityIllustration;
+    }
+
+    @Override
+    @NonNull2
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull2
+    public static IdentityVerificationBinding inflate(@NonNull2 LayoutInflater inflater) {
+        // A null parent means the root's layout_* attributes have no parent to be resolved
+        // against.
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull2
+    public static IdentityVerificationBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+        // The layout is never attached by the inflater itself, so the inflated root is what gets
+        // bound. When attachToParent is true, parent must be non-null, or addView throws a
+        // NullPointerException.
+        View root = inflater.inflate(Layout2.payment_onboarding_identity_verification, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull2
+    public static IdentityVerificationBinding bind(@NonNull2 View rootView) {
+        // Each lookup keeps its id so that the first missing view can be reported.
+        int id;
+        // A failed lookup breaks out of this block with id still holding that view's id. Falling
+        // through to the return needs all fourteen views.
+        missingId:
+        {
+            id = Id.identityButton;
+            MaterialButton identityButton = ViewBindings.findChildViewById(rootView, id);
+            if (identityButton == null) {
+                break missingId;
+            }
+
+            id = Id.identityDescription;
+            TextView identityDescription = ViewBindings.findChildViewById(rootView, id);
+            if (identityDescription == null) {
+                break missingId;
+            }
+
+            id = Id.identityInfoLink;
+            TextView identityInfoLink = ViewBindings.findChildViewById(rootView, id);
+            if (identityInfoLink == null) {
+                break missingId;
+            }
+
+            id = Id.identityItemsForBusiness;
+            ConstraintLayout identityItemsForBusiness = ViewBindings.findChildViewById(rootView, id);
+            if (identityItemsForBusiness == null) {
+                break missingId;
+            }
+
+            id = Id.identityMoreInfo;
+            TextView identityMoreInfo = ViewBindings.findChildViewById(rootView, id);
+            if (identityMoreInfo == null) {
+                break missingId;
+            }
+
+            id = Id.identityTitle;
+            TextView identityTitle = ViewBindings.findChildViewById(rootView, id);
+            if (identityTitle == null) {
+                break missingId;
+            }
+
+            id = Id.identityVerificationItem1;
+            FrameLayout identityVerificationItem1 = ViewBindings.findChildViewById(rootView, id);
+            if (identityVerificationItem1 == null) {
+                break missingId;
+            }
+
+            id = Id.identityVerificationItem1Complete;
+            FrameLayout identityVerificationItem1Complete = ViewBindings.findChildViewById(rootView, id);
+            if (identityVerificationItem1Complete == null) {
+                break missingId;
+            }
+
+            id = Id.identityVerificationItem1Incomplete;
+            TextView identityVerificationItem1Incomplete = ViewBindings.findChildViewById(rootView, id);
+            if (identityVerificationItem1Incomplete == null) {
+                break missingId;
+            }
+
+            id = Id.identityVerificationItem2;
+            TextView identityVerificationItem2 = ViewBindings.findChildViewById(rootView, id);
+            if (identityVerificationItem2 == null) {
+                break missingId;
+            }
+
+            id = Id.identityVerificationToolbar;
+            Toolbar identityVerificationToolbar = ViewBindings.findChildViewById(rootView, id);
+            if (identityVerificationToolbar == null) {
+                break missingId;
+            }
+
+            id = Id.identityVerificationToolbarTitle;
+            TextView identityVerificationToolbarTitle = ViewBindings.findChildViewById(rootView, id);
+            if (identityVerificationToolbarTitle == null) {
+                break missingId;
+            }
+
+            id = Id.onboardingIdentityIllustration;
+            ImageView onboardingIdentityIllustration = ViewBindings.findChildViewById(rootView, id);
+            if (onboardingIdentityIllustration == null) {
+                break missingId;
+            }
+
+            // The root must be a ConstraintLayout, or this cast throws a ClassCastException.
+            return new IdentityVerificationBinding((ConstraintLayout) rootView, identityButton,
+                    identityDescription, identityInfoLink, identityItemsForBusiness,
+                    identityMoreInfo, identityTitle, identityVerificationItem1,
+                    identityVerificationItem1Complete, identityVerificationItem1Incomplete,
+                    identityVerificationItem2, identityVerificationToolbar,
+                    identityVerificationToolbarTitle, onboardingIdentityIllustration);
+        }
+        // Turns the numeric id into its resource name so the message names the layout view that is
+        // absent.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class ImmediateFailedFuture<T> extends Outcome<T> {
+    @NotNull
+    private final Throwable finalException;
+
+    public ImmediateFailedFuture(@NotNull Throwable finalException) {
+        super(null);
+        Intrinsics.checkNotNullParameter(finalException, "finalException");
+        this.finalException = finalException;
+    }
+
+    @NotNull
+    public final Throwable getFinalException() {
+        return this.finalException;
+    }
+}

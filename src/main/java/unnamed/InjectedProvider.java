@@ -1,0 +1,30 @@
+package unnamed;
+
+public final class InjectedProvider implements TypedProvider2 {
+   public final TaskScreenModule module;
+   public final Provider3<MembersInjector<TaskScreenController>> injectorProvider;
+
+   public InjectedProvider(final TaskScreenModule module, final Provider3<MembersInjector<TaskScreenController>> injectorProvider) {
+      this.module = module;
+      this.injectorProvider = injectorProvider;
+   }
+
+   /**
+    * Each call builds a new TaskScreenController and injects its members, so no two callers share
+    * an instance.
+    */
+   @Override
+   public final Object get() {
+      TaskScreenModule module = this.module;
+      MembersInjector<TaskScreenController> injector = this.injectorProvider.get();
+      // Throws NullPointerException if module is null.
+      module.getClass();
+      Intrinsics.checkNotNullParameter(injector, "injector");
+      TaskScreenController screenController = new TaskScreenController();
+      injector.injectMembers(screenController);
+      TaskScreenController checked = (TaskScreenController)Preconditions5.checkNotNull(
+         screenController, "Cannot return null from a non-@Nullable @Provides method"
+      );
+      return checked;
+   }
+}

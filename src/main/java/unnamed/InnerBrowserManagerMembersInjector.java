@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class InnerBrowserManagerMembersInjector implements MembersInjector {
+
+    /**
+     * Field names don't match the members they fill: primary sets log, secondary alertUtils,
+     * quaternary mapper, quinary coordinatorFactory.
+     */
+    public final Provider3<RemoteLogger> primaryProvider;
+    public final Provider3<DialogUtils2> secondaryProvider;
+    public final Provider3<Context> contextProvider;
+    public final Provider3<SessionRecordManager> tertiaryProvider;
+    public final Provider3<DataMapper> quaternaryProvider;
+    public final Provider3<ActivityTracker2> quinaryProvider;
+
+    public InnerBrowserManagerMembersInjector(Provider3<RemoteLogger> primaryProvider, Provider3<DialogUtils2> secondaryProvider, Provider3<Context> contextProvider, Provider3<SessionRecordManager> tertiaryProvider, Provider3<DataMapper> quaternaryProvider, Provider3<ActivityTracker2> quinaryProvider) {
+        this.primaryProvider = primaryProvider;
+        this.secondaryProvider = secondaryProvider;
+        this.contextProvider = contextProvider;
+        this.tertiaryProvider = tertiaryProvider;
+        this.quaternaryProvider = quaternaryProvider;
+        this.quinaryProvider = quinaryProvider;
+    }
+
+    @Override
+    public final void injectMembers(Object o) {
+        // Anything other than an InnerBrowserManager fails this cast with ClassCastException.
+        InnerBrowserManager innerBrowserManager = (InnerBrowserManager) o;
+        // Every injection calls each provider's get, in this order, including the tertiary one.
+        innerBrowserManager.log = this.primaryProvider.get();
+        innerBrowserManager.alertUtils = this.secondaryProvider.get();
+        innerBrowserManager.applicationContext = this.contextProvider.get();
+        // Obtained from its provider but not assigned to any member
+        SessionRecordManager sessionRecordManager = this.tertiaryProvider.get();
+        innerBrowserManager.mapper = this.quaternaryProvider.get();
+        innerBrowserManager.coordinatorFactory = this.quinaryProvider.get();
+    }
+}

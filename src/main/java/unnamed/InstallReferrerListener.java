@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class InstallReferrerListener implements InstallReferrerFetcher.Listener {
+    @Override
+    public void onReceiveReferrerUrl(@Nullable String referrerUrl) {
+        // Forwards referrerUrl unchanged, including null, to AppInstallReferrer.
+        AppInstallReferrer.Companion.setInstallReferrer(referrerUrl);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import androidx.annotation.RestrictTo;
+
+/**
+ * A member-less marker, restricted to the same library group.
+ */
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
+public interface InternalApi3 {
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class ItemIdHolder {
+
+    @NotNull
+    private final AdId id;
+
+    /**
+     * A null id fails here, so getId never returns null.
+     */
+    public ItemIdHolder(@NotNull AdId id) {
+        Intrinsics.checkNotNullParameter(id, "id");
+        this.id = id;
+    }
+
+    @NotNull
+    public final AdId getId() {
+        return this.id;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.view.KeyEvent;
+
+import androidx.compose.foundation.text.KeyCommand;
+
+/**
+ * Implementations return null for keys they do not handle, so the event keeps bubbling up.
+ */
+public interface KeyCommandMapper {
+  /**
+   * Take a [KeyEvent] and return a corresponding [KeyCommand] value
+   * to execute - if any - otherwise return null to bubble up the event
+   */
+  @CanBeNull
+  KeyCommand map_ZmokQxo(@NotNull KeyEvent keyEvent);
+}

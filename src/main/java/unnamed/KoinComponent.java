@@ -1,0 +1,17 @@
+package unnamed;
+
+import org.koin.core.Koin;
+
+public interface KoinComponent {
+    @NonNull
+    Koin getKoin();
+
+    final class KoinComponentDefaults {
+        @NonNull
+        public static Koin getKoin(@NonNull KoinComponent component) {
+            // The component argument is ignored; this always returns the Koin instance of the
+            // default context.
+            return KoinContextHolder.INSTANCE.defaultContext().get();
+        }
+    }
+}

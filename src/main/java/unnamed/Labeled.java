@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Anything that exposes an integer label.
+ */
+public interface Labeled {
+	/** Gets the label. **/
+	int getLabel();
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+import com.evtetec.android.core.labs.LabsConfig
+import retrofit2.http.GET
+
+interface LabsConfigApi {
+    /**
+     * Relative path, resolved against the Retrofit base URL. A null result is allowed.
+     */
+    @GET("labs/config.json")
+    suspend fun getLabsConfig(): ApiResponse<LabsConfig>?
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import androidx.compose.foundation.lazy.grid.LazyGridSpanLayoutProvider;
+
+/**
+ * Lazy grid item provider that also exposes span layout and key-to-index lookup.
+ */
+@LazyLayoutApi
+public interface LazyGridLayoutState extends LazyItemProvider {
+
+    @NotNull
+    LazyGridSpanLayoutProvider getSpanLayoutProvider();
+
+    @NotNull
+    KeyIndexMapping getKeyIndexMap();
+}

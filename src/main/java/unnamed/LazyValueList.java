@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.List;
+
+public final class LazyValueList extends LazyAnnotations {
+    public LazyValueList(@NonNull StorageManager storageManager, @NonNull Function0<? extends List<? extends AnnotationSource>> compute) {
+        super(storageManager, compute);
+    }
+
+    @Override
+    public boolean isEmpty() {
+        return false;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.widget.TextView;
+
+public interface LegalNoticeView {
+
+    /**
+     * Implementations set up the legal notice on the given TextView.
+     */
+    void setupLegalNotice(@NotNull final android.widget.TextView textView);
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import androidx.annotation.RestrictTo;
+
+/**
+ * Empty marker; the LIBRARY scope limits its use to the same library.
+ */
+@RestrictTo({RestrictTo.Scope.LIBRARY})
+public interface LibraryOnlyMarker3 {
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import androidx.annotation.RestrictTo;
+
+/**
+ * Marker interface with no members, limited to use inside the same library.
+ */
+@RestrictTo(RestrictTo.Scope.LIBRARY)
+public interface LibraryScopeMarker2 {
+
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Receives start, stop, pause, resume and finish notifications.
+ */
+public interface Listener2 {
+    void onStart();
+    void onStop();
+    void onPause();
+    void onResume();
+    void onFinish();
+}

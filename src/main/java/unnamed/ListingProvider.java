@@ -1,0 +1,15 @@
+package unnamed;
+
+import com.evtetec.android.core.datamodel.CapiAd;
+
+/**
+ * Source of the current listing; implementations must not return null.
+ */
+public interface ListingProvider {
+
+    /**
+     * Returns the listing.
+     */
+    @NotNull
+    CapiAd getListing();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface LocationHolder {
+
+  @Nullable SourceLocation getLocation();
+
+}

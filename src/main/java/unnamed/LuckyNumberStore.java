@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public final class LuckyNumberStore {
+
+  @NonNull
+  private static final String PREFERENCES_NAME = "lucky_number";
+
+  @NonNull
+  private static final String LUCKY_NUMBER = "lucky_number";
+
+  @NonNull
+  private static final String KEY = "lucky_number";
+
+  @NonNull
+  public static final Companion Companion = new Companion(null);
+
+  private final SharedPreferences prefs;
+  
+  public LuckyNumberStore(@NonNull Context context) {
+    Intrinsics.checkNotNullParameter(context, "context");
+    // Mode 0 is MODE_PRIVATE, so only this app can read the file.
+    prefs = context.getSharedPreferences(PREFERENCES_NAME, 0);
+  }
+
+  @Nullable
+  public final Long read() {
+    // Both key constants hold the same string, so null means no number has ever been written.
+    if (!prefs.contains(LUCKY_NUMBER)) return null;
+    return prefs.getLong(KEY, 0);
+  }
+
+  public final void write(long number) {
+    // apply() persists asynchronously; a read right after sees the new value from memory.
+    prefs.edit().putLong(KEY, number).apply();
+  }
+
+  public static final class Companion {
+    public Companion(DefaultConstructorMarker marker) {
+      this();
+    }
+
+    private Companion() {
+
+    }
+  }
+}

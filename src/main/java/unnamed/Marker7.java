@@ -1,0 +1,5 @@
+package unnamed;
+
+@ExperimentalDurationUnit
+public interface Marker7 {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * A marker interface adding no members to ProtoMessageOrBuilder.
+ */
+public interface MarkerContract extends ProtoMessageOrBuilder {}

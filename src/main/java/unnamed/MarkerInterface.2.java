@@ -1,0 +1,5 @@
+package unnamed;
+
+@ExperimentalMarker3
+public interface MarkerInterface {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Declares no members; it only carries these annotations.
+ */
+@Experimental
+@Stable2
+public interface MarkerInterface {
+}

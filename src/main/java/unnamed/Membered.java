@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.Collection;
+
+/**
+ * getMembers is declared never to return null.
+ */
+public interface Membered {
+  @NonNull Collection<ReflectedFunction<?>> getMembers();
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+@StabilityInferred(parameters = 1)
+public final class MobilityEvTab extends BaseTab {
+    public static final int $stable = 0;
+    @NonNull
+    public static final MobilityEvTab INSTANCE = new MobilityEvTab();
+
+    private MobilityEvTab() {
+        // Fixed name passed to BaseTab; every use shares this one instance.
+        super("mp-android-mobility-ev-tab-aa");
+    }
+}

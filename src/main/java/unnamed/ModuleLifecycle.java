@@ -1,0 +1,13 @@
+package unnamed;
+
+import org.koin.core.Koin;
+
+/**
+ * Implementations receive the Koin instance at registration and an argument-less close
+ * notification.
+ */
+public interface ModuleLifecycle {
+    void onRegister(@NonNull Koin koin);
+
+    void onClose();
+}

@@ -1,0 +1,117 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Binds the views of the my_address_item layout.
+ */
+public final class MyAddressItemBinding implements ViewBinding {
+   @NonNull2
+   private final ConstraintLayout rootView;
+   @NonNull2
+   public final View addressItemDivider;
+   @NonNull2
+   public final TextView addressLine1;
+   @NonNull2
+   public final TextView addressLine2;
+   @NonNull2
+   public final TextView companyNameView;
+   @NonNull2
+   public final ImageView locationIcon;
+   @NonNull2
+   public final LinearLayout userAddressInfo;
+   @NonNull2
+   public final TextView userName;
+
+   /**
+    * The result is not attached to any parent.
+    */
+   @NonNull2
+   public static MyAddressItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+      return inflate(inflater, null, false);
+   }
+
+   @Override
+   @NonNull2
+   public ConstraintLayout getRoot() {
+      return this.rootView;
+   }
+
+   @NonNull2
+   public static MyAddressItemBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+      // Inflation never attaches here; attaching happens only through addView below, so it is done
+      // at most once.
+      View view = inflater.inflate(AddressResources.LayoutResources.my_address_item, parent, false);
+      // With attachToParent true, parent must be non-null or addView throws a
+      // NullPointerException.
+      if (attachToParent) {
+         parent.addView(view);
+      }
+
+      return bind(view);
+   }
+
+   private MyAddressItemBinding(@NonNull2 ConstraintLayout rootView, @NonNull2 View addressItemDivider, @NonNull2 TextView addressLine1, @NonNull2 TextView addressLine2, @NonNull2 TextView companyNameView, @NonNull2 ImageView locationIcon, @NonNull2 LinearLayout userAddressInfo, @NonNull2 TextView userName) {
+      this.rootView = rootView;
+      this.addressItemDivider = addressItemDivider;
+      this.addressLine1 = addressLine1;
+      this.addressLine2 = addressLine2;
+      this.companyNameView = companyNameView;
+      this.locationIcon = locationIcon;
+      this.userAddressInfo = userAddressInfo;
+      this.userName = userName;
+   }
+
+   /**
+    * Every child view is required. A missing child makes this throw instead of returning a partial
+    * binding.
+    */
+   @NonNull2
+   public static MyAddressItemBinding bind(@NonNull2 View view) {
+      // viewId is updated before each lookup. On failure it names the first child that was not
+      // found.
+      int viewId = AddressResources.IdResources.addressItemDivider;
+      View addressItemDividerView = ViewBindings.findChildViewById(view, viewId);
+      if (addressItemDividerView != null) {
+         viewId = AddressResources.IdResources.addressLine1;
+         // These casts expect the types declared in the layout. A different widget type throws
+         // ClassCastException.
+         TextView addressLine1View = (TextView) ViewBindings.findChildViewById(view, viewId);
+         if (addressLine1View != null) {
+            viewId = AddressResources.IdResources.addressLine2;
+            TextView addressLine2View = (TextView) ViewBindings.findChildViewById(view, viewId);
+            if (addressLine2View != null) {
+               viewId = AddressResources.IdResources.companyNameView;
+               TextView companyNameView = (TextView) ViewBindings.findChildViewById(view, viewId);
+               if (companyNameView != null) {
+                  viewId = AddressResources.IdResources.locationIcon;
+                  ImageView locationIconView = (ImageView) ViewBindings.findChildViewById(view, viewId);
+                  if (locationIconView != null) {
+                     viewId = AddressResources.IdResources.userAddressInfo;
+                     LinearLayout userAddressInfoView = (LinearLayout) ViewBindings.findChildViewById(view, viewId);
+                     if (userAddressInfoView != null) {
+                        viewId = AddressResources.IdResources.userName;
+                        TextView userNameView = (TextView) ViewBindings.findChildViewById(view, viewId);
+                        if (userNameView != null) {
+                           // The root view itself must be a ConstraintLayout.
+                           return new MyAddressItemBinding((ConstraintLayout)view, addressItemDividerView, addressLine1View, addressLine2View, companyNameView, locationIconView, userAddressInfoView, userNameView);
+                        }
+                     }
+                  }
+               }
+            }
+         }
+      }
+
+      // viewId holds the id of the first child that was not found
+      String resourceName = view.getResources().getResourceName(viewId);
+      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+   }
+}

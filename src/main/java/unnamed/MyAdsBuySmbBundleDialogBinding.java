@@ -1,0 +1,134 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Guideline;
+
+import com.evtetec.android.core.ui.view.CropImageView;
+
+/**
+ * Holds every required child of the layout. Creating one fails as soon as any child is missing, so
+ * no field is ever null.
+ */
+public final class MyAdsBuySmbBundleDialogBinding implements ViewBinding {
+  @NonNull2
+  private final ScrollView rootView;
+
+  @NonNull2
+  public final Guideline gradientEndGuideline;
+
+  @NonNull2
+  public final View smbMyAdsMarketingDiscountBackground;
+
+  @NonNull2
+  public final TextView smbMyAdsMarketingDiscountPercentage;
+
+  @NonNull2
+  public final TextView smbMyAdsMarketingDiscountText;
+
+  @NonNull2
+  public final CropImageView smbMyAdsMarketingHeaderBackground;
+
+  @NonNull2
+  public final TextView smbMyAdsMarketingTitle;
+
+  private MyAdsBuySmbBundleDialogBinding(@NonNull2 ScrollView rootView,
+      @NonNull2 Guideline gradientEndGuideline, @NonNull2 View smbMyAdsMarketingDiscountBackground,
+      @NonNull2 TextView smbMyAdsMarketingDiscountPercentage,
+      @NonNull2 TextView smbMyAdsMarketingDiscountText,
+      @NonNull2 CropImageView smbMyAdsMarketingHeaderBackground,
+      @NonNull2 TextView smbMyAdsMarketingTitle) {
+    this.rootView = rootView;
+    this.gradientEndGuideline = gradientEndGuideline;
+    this.smbMyAdsMarketingDiscountBackground = smbMyAdsMarketingDiscountBackground;
+    this.smbMyAdsMarketingDiscountPercentage = smbMyAdsMarketingDiscountPercentage;
+    this.smbMyAdsMarketingDiscountText = smbMyAdsMarketingDiscountText;
+    this.smbMyAdsMarketingHeaderBackground = smbMyAdsMarketingHeaderBackground;
+    this.smbMyAdsMarketingTitle = smbMyAdsMarketingTitle;
+  }
+
+  @Override
+  @NonNull2
+  public ScrollView getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static MyAdsBuySmbBundleDialogBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static MyAdsBuySmbBundleDialogBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // Inflated with attach set to false even when a parent is given, so the parent only supplies
+    // layout params. Attaching is left to the addView call below.
+    View root = inflater.inflate(ResourceIds7.Layout2.my_ads_buy_smb_bundle_dialog, parent, false);
+    // attachToParent with a null parent fails in addView, so true requires a parent.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static MyAdsBuySmbBundleDialogBinding bind(@NonNull2 View rootView) {
+    // Each required child is looked up in turn; the first missing id is reported.
+    int id;
+    // A break skips the return and lands on the throw, with id still naming the lookup that
+    // failed. Lookups run in field order, so when several views are missing, only the first one is
+    // reported.
+    missingId: {
+      id = ResourceIds7.Id.gradientEndGuideline;
+      Guideline gradientEndGuideline = ViewBindings.findChildViewById(rootView, id);
+      if (gradientEndGuideline == null) {
+        break missingId;
+      }
+
+      id = ResourceIds7.Id.smb_my_ads_marketing_discount_background;
+      View smbMyAdsMarketingDiscountBackground = ViewBindings.findChildViewById(rootView, id);
+      if (smbMyAdsMarketingDiscountBackground == null) {
+        break missingId;
+      }
+
+      id = ResourceIds7.Id.smb_my_ads_marketing_discount_percentage;
+      TextView smbMyAdsMarketingDiscountPercentage = ViewBindings.findChildViewById(rootView, id);
+      if (smbMyAdsMarketingDiscountPercentage == null) {
+        break missingId;
+      }
+
+      id = ResourceIds7.Id.smb_my_ads_marketing_discount_text;
+      TextView smbMyAdsMarketingDiscountText = ViewBindings.findChildViewById(rootView, id);
+      if (smbMyAdsMarketingDiscountText == null) {
+        break missingId;
+      }
+
+      id = ResourceIds7.Id.smb_my_ads_marketing_header_background;
+      CropImageView smbMyAdsMarketingHeaderBackground = ViewBindings.findChildViewById(rootView, id);
+      if (smbMyAdsMarketingHeaderBackground == null) {
+        break missingId;
+      }
+
+      id = ResourceIds7.Id.smb_my_ads_marketing_title;
+      TextView smbMyAdsMarketingTitle = ViewBindings.findChildViewById(rootView, id);
+      if (smbMyAdsMarketingTitle == null) {
+        break missingId;
+      }
+
+      // Assumes the layout root is a ScrollView; any other root type throws ClassCastException
+      // here.
+      return new MyAdsBuySmbBundleDialogBinding((ScrollView) rootView, gradientEndGuideline,
+          smbMyAdsMarketingDiscountBackground, smbMyAdsMarketingDiscountPercentage,
+          smbMyAdsMarketingDiscountText, smbMyAdsMarketingHeaderBackground,
+          smbMyAdsMarketingTitle);
+    }
+    // Turns the numeric id into its resource name so the message names the missing view. Only
+    // reached after a break.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,124 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.fragment.app.FragmentActivity;
+
+/**
+ * Effects are passed to perform. The subclasses of Effect below are the only ones shown.
+ */
+@ComposeStability(parameters = 1)
+public abstract class NavigationEffect extends BaseViewModel {
+    public static final int $stable = 0;
+
+    public abstract void perform(@NotNull2 Effect effect);
+
+    @ComposeStability(parameters = 1)
+    public static abstract class Effect {
+        public static final int $stable = 0;
+
+        // Used by the subclasses, which pass null as marker.
+        public Effect(ConstructorMarker marker) {
+            this();
+        }
+
+        /**
+         * Private, so it can be reached only through the marker constructor.
+         */
+        private Effect() {
+        }
+
+        @ComposeStability(parameters = 0)
+        public static final class ShowContextEffect extends Effect {
+            public static final int $stable = 8;
+
+            @NotNull2
+            private final Context appContext;
+
+            /**
+             * Stores whatever Context is passed in. The name alone does not make it an application
+             * context.
+             */
+            public ShowContextEffect(@NotNull2 Context appContext) {
+                super(null);
+                this.appContext = appContext;
+            }
+
+            @NotNull2
+            public final Context getAppContext() {
+                return appContext;
+            }
+        }
+
+        @ComposeStability(parameters = 0)
+        public static final class ShowActivityEffect extends Effect {
+            public static final int $stable = 8;
+
+            @NotNull2
+            private final FragmentActivity activity;
+
+            /**
+             * The effect keeps the activity reachable for as long as the effect itself is held.
+             */
+            public ShowActivityEffect(@NotNull2 FragmentActivity activity) {
+                super(null);
+                this.activity = activity;
+            }
+
+            @NotNull2
+            public final FragmentActivity getActivity() {
+                return activity;
+            }
+        }
+
+        @ComposeStability(parameters = 1)
+        public static final class ResetEffect extends Effect {
+            public static final int $stable = 0;
+
+            /**
+             * The only instance, because the constructor is private, so identity comparison is
+             * enough.
+             */
+            @NotNull2
+            public static final ResetEffect INSTANCE = new ResetEffect();
+
+            private ResetEffect() {
+                super(null);
+            }
+        }
+
+        @ComposeStability(parameters = 1)
+        public static final class IdleEffect extends Effect {
+            public static final int $stable = 0;
+
+            /**
+             * The only instance, because the constructor is private, so identity comparison is
+             * enough.
+             */
+            @NotNull2
+            public static final IdleEffect INSTANCE = new IdleEffect();
+
+            private IdleEffect() {
+                super(null);
+            }
+        }
+
+        @ComposeStability(parameters = 1)
+        public static final class ActivityRedirectEffect extends Effect {
+            public static final int $stable = 0;
+            private final boolean isActivityRedirecting;
+
+            /**
+             * equals is not overridden, so two effects carrying the same flag are not equal.
+             */
+            public ActivityRedirectEffect(boolean isActivityRedirecting) {
+                super(null);
+                this.isActivityRedirecting = isActivityRedirecting;
+            }
+
+            public final boolean isActivityRedirecting() {
+                return this.isActivityRedirecting;
+            }
+        }
+    }
+}

@@ -1,0 +1,122 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.Space;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Barrier;
+
+import com.evtetec.android.core.designsystem.view.HzRatingBar;
+
+/**
+ * Binding for the navigation row. Its root is the parent it was inflated into, not a separate
+ * view, so the children are looked up under that parent.
+ */
+public final class NavigationRowBinding implements ViewBinding {
+    @NonNull2
+    private final View rootView;
+
+    @NonNull2
+    public final TextView badge;
+
+    @NonNull2
+    public final Barrier barrier;
+
+    @NonNull2
+    public final TextView description;
+
+    @NonNull2
+    public final ImageView endIcon;
+
+    @NonNull2
+    public final HzRatingBar ratingBar;
+
+    @NonNull2
+    public final ImageView startIcon;
+
+    @NonNull2
+    public final Space startSpace;
+
+    @NonNull2
+    public final TextView title;
+
+    /**
+     * All eight children are required and checked in field order. id is overwritten before each
+     * lookup, so a failure reports the first view not found and nothing after it is checked.
+     */
+    @NonNull2
+    public static NavigationRowBinding bind(@NonNull2 View rootView) {
+        int id = com.evtetec.android.core.designsystem.DesignSystemResources.Id.badge;
+        TextView badge = ViewBindings.findChildViewById(rootView, id);
+        if (badge != null) {
+            id = com.evtetec.android.core.designsystem.DesignSystemResources.Id.barrier;
+            Barrier barrier = ViewBindings.findChildViewById(rootView, id);
+            if (barrier != null) {
+                id = com.evtetec.android.core.designsystem.DesignSystemResources.Id.description;
+                TextView description = ViewBindings.findChildViewById(rootView, id);
+                if (description != null) {
+                    id = com.evtetec.android.core.designsystem.DesignSystemResources.Id.endIcon;
+                    ImageView endIcon = ViewBindings.findChildViewById(rootView, id);
+                    if (endIcon != null) {
+                        id = com.evtetec.android.core.designsystem.DesignSystemResources.Id.ratingBar;
+                        HzRatingBar ratingBar = ViewBindings.findChildViewById(rootView, id);
+                        if (ratingBar != null) {
+                            id = com.evtetec.android.core.designsystem.DesignSystemResources.Id.startIcon;
+                            ImageView startIcon = ViewBindings.findChildViewById(rootView, id);
+                            if (startIcon != null) {
+                                id = com.evtetec.android.core.designsystem.DesignSystemResources.Id.startSpace;
+                                Space startSpace = ViewBindings.findChildViewById(rootView, id);
+                                if (startSpace != null) {
+                                    id = com.evtetec.android.core.designsystem.DesignSystemResources.Id.title;
+                                    TextView title = ViewBindings.findChildViewById(rootView, id);
+                                    if (title != null) {
+                                        return new NavigationRowBinding(rootView, badge, barrier, description, endIcon, ratingBar, startIcon, startSpace, title);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull2
+    public static NavigationRowBinding inflate(@NonNull2 LayoutInflater inflater, @NonNull2 ViewGroup parent) {
+        // The null check runs even though the parameter is annotated non-null, so a null parent
+        // fails with the message "parent" before anything is inflated.
+        if (parent != null) {
+            // The two-argument inflate with a non-null root attaches the inflated views to parent.
+            // That is why parent, not the inflate result, is passed to bind.
+            inflater.inflate(com.evtetec.android.core.designsystem.DesignSystemResources.Layout2.hz_navigation_row, parent);
+            return bind(parent);
+        }
+        throw new NullPointerException("parent");
+    }
+
+    /**
+     * Returns the parent given to inflate, or the view given to bind.
+     */
+    @Override
+    @NonNull2
+    public View getRoot() {
+        return this.rootView;
+    }
+
+    private NavigationRowBinding(@NonNull2 View rootView, @NonNull2 TextView badge, @NonNull2 Barrier barrier, @NonNull2 TextView description, @NonNull2 ImageView endIcon, @NonNull2 HzRatingBar ratingBar, @NonNull2 ImageView startIcon, @NonNull2 Space startSpace, @NonNull2 TextView title) {
+        this.rootView = rootView;
+        this.badge = badge;
+        this.barrier = barrier;
+        this.description = description;
+        this.endIcon = endIcon;
+        this.ratingBar = ratingBar;
+        this.startIcon = startIcon;
+        this.startSpace = startSpace;
+        this.title = title;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import com.evtetec.android.core.designsystem.view.HzNavigationRow;
+
+public interface NavigationRowMapper {
+    @NotNull
+    HzNavigationRow.ViewState map(int value);
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.evtetec.android.feature.ndfc.data.NdfcRepo;
+import com.evtetec.android.feature.ndfc.domain.SellerType;
+
+@StabilityInferred(parameters = 0)
+public final class NdfcStatusUpdater {
+
+    public static final int $stable = 8;
+
+    @NotNull private final NdfcRepo ndfcRepo;
+
+    public NdfcStatusUpdater(@NotNull NdfcRepo ndfcRepo) {
+        Intrinsics.checkNotNullParameter(ndfcRepo, "ndfcRepo");
+        this.ndfcRepo = ndfcRepo;
+    }
+
+    /**
+     * Suspending call. The result may be the coroutine suspension marker, so the return type is
+     * Object.
+     */
+    @NullableReturn
+    public final Object updateNdfcStatus(@NotNull SellerType sellerType,
+            @NotNull Continuation<? super ApiResponse<Void>> continuation) {
+        // The repository receives the seller type's string form, not the enum.
+        return ndfcRepo.updateNdfcStatus(sellerType.getType(), continuation);
+    }
+}

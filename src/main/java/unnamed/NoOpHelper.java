@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class NoOpHelper {
+   /**
+    * Has an empty body; calling it has no effect.
+    */
+   public static void doNothing() {
+   }
+}

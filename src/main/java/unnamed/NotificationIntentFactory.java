@@ -1,0 +1,67 @@
+package unnamed;
+
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+
+import com.evtetec.android.core.pushnotification.messaging.receiver.NotificationDismissedReceiver;
+
+/**
+ * Builds the intents and pending intents used by push notifications, all tied to the context given
+ * here.
+ */
+public final class NotificationIntentFactory {
+
+    @NotNull
+    private final Context context;
+
+    public NotificationIntentFactory(@NotNull Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        this.context = context;
+    }
+
+    @NotNull
+    public final Intent getClickIntent(@NotNull PushNotificationData data) {
+        Intrinsics.checkNotNullParameter(data, "data");
+        // A null from getClickIntent fails at the check below instead of being passed on.
+        Intent clickIntent = data.getClickIntent(context);
+        Intrinsics.checkNotNullExpressionValue(clickIntent, "getClickIntent(...)");
+        return clickIntent;
+    }
+
+    @NotNull
+    public final Intent getDismissIntent() {
+        // Explicit intent to NotificationDismissedReceiver; it has to be sent as a broadcast
+        // pending intent to reach it.
+        return new Intent(context, NotificationDismissedReceiver.class);
+    }
+
+    @NotNull
+    public final PendingIntent getActivityPendingIntent(int requestCode, @NotNull Intent intent) {
+        Intrinsics.checkNotNullParameter(intent, "intent");
+        // setFlags replaces any flags the caller already put on the intent.
+        intent.setFlags(872415232);
+        // All three builders pass the same PendingIntent flags. Pending intents with the same
+        // requestCode and matching intents share one instance, so callers pick requestCode to keep
+        // them apart.
+        PendingIntent activity = PendingIntent.getActivity(context, requestCode, intent, 201326592);
+        Intrinsics.checkNotNullExpressionValue(activity, "getActivity(...)");
+        return activity;
+    }
+
+    @NotNull
+    public final PendingIntent getServicePendingIntent(int requestCode, @NotNull Intent intent) {
+        Intrinsics.checkNotNullParameter(intent, "intent");
+        PendingIntent service = PendingIntent.getService(context, requestCode, intent, 201326592);
+        Intrinsics.checkNotNullExpressionValue(service, "getService(...)");
+        return service;
+    }
+
+    @NotNull
+    public final PendingIntent getBroadcastPendingIntent(int requestCode, @NotNull Intent intent) {
+        Intrinsics.checkNotNullParameter(intent, "intent");
+        PendingIntent broadcast = PendingIntent.getBroadcast(context, requestCode, intent, 201326592);
+        Intrinsics.checkNotNullExpressionValue(broadcast, "getBroadcast(...)");
+        return broadcast;
+    }
+}

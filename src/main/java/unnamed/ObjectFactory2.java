@@ -1,0 +1,12 @@
+package unnamed;
+
+@StabilityInferred(parameters = 1)
+public final class ObjectFactory2 {
+    public static final int $stable = 0;
+
+    @NonNull
+    public final LegalNoticeView create() {
+        // Returns a new instance on every call; nothing is cached here.
+        return new BpostLegalNotice();
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public class OptimizelyPrefs {
+    private static final String PREFS_NAME = "optly";
+    @NonNull2
+    private Context context;
+
+    public OptimizelyPrefs(@NonNull2 Context context) {
+        this.context = context;
+    }
+
+    private SharedPreferences getReadablePrefs() {
+        // Mode 0 is Context.MODE_PRIVATE; every read and write goes to the same "optly" file.
+        return this.context.getSharedPreferences(PREFS_NAME, 0);
+    }
+
+    private SharedPreferences.Editor getWritablePrefs() {
+        return this.context.getSharedPreferences(PREFS_NAME, 0).edit();
+    }
+
+    public long getLong(String str, long j) {
+        return getReadablePrefs().getLong(str, j);
+    }
+
+    public void saveLong(String str, long j) {
+        // apply writes to disk in the background, but reads right after already see the new value.
+        getWritablePrefs().putLong(str, j).apply();
+    }
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Helper class for creating {@link Parcelable.Creator} instances.
+ */
+@Deprecated
+public final class ParcelableCreators {
+
+    private ParcelableCreators() {
+        // Hidden constructor
+    }
+
+    /**
+     * Uses the given callbacks to create a new Parcelable.Creator instance.
+     *
+     * @param callbacks The callbacks that create the parcelables
+     * @return The Parcelable Creator
+     */
+    @Deprecated
+    public static <T> Parcelable.Creator<T> newCreator(ParcelableCallbacks<T> callbacks) {
+        return new ParcelableCreatorAdapter<>(callbacks);
+    }
+
+    /**
+     * This implements ClassLoaderCreator so the platform can pass a class loader when it has one.
+     */
+    public static class ParcelableCreatorAdapter<T> implements Parcelable.ClassLoaderCreator<T> {
+
+        private final ParcelableCallbacks<T> mCallbacks;
+
+        public ParcelableCreatorAdapter(ParcelableCallbacks<T> callbacks) {
+            this.mCallbacks = callbacks;
+        }
+
+        @Override
+        public T[] newArray(int size) {
+            // Creating the array is delegated, so the callbacks decide its element type.
+            return mCallbacks.newArray(size);
+        }
+
+        @Override
+        public T createFromParcel(Parcel in) {
+            // This path has no loader, so the callbacks receive null and must handle it.
+            return mCallbacks.createFromParcel(in, null);
+        }
+
+        @Override
+        public T createFromParcel(Parcel in, ClassLoader loader) {
+            return mCallbacks.createFromParcel(in, loader);
+        }
+
+    }
+
+}

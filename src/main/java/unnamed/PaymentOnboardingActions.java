@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class PaymentOnboardingActions {
+
+    @NonNull
+    public static final String PAYMENT_ONBOARDING_ACTION = "horizon.action.paymentonboarding.open";
+}

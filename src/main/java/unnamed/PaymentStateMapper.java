@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.evtetec.android.core.datamodel.KycState;
+
+import nl.brisabex.android.datamodel.chat.payment.PaymentOptions;
+
+@StabilityInferred(parameters = 1)
+public final class PaymentStateMapper {
+    public static final int $stable = 0;
+
+    @Nullable
+    public final CheckoutConfig2 invoke(@Nullable CheckoutConfig checkoutConfig) {
+        PaymentOptions paymentOptions;
+        // Returns null unless both payment options and KYC state are present; the last-used
+        // address is passed through unchecked.
+        if (checkoutConfig == null || (paymentOptions = checkoutConfig.getPaymentOptions()) == null) {
+            return null;
+        }
+        KycState kycState = checkoutConfig.getKycState();
+        if (kycState != null) {
+            return new CheckoutConfig2(paymentOptions, kycState, checkoutConfig.getLastUsedAddress());
+        }
+        return null;
+    }
+}

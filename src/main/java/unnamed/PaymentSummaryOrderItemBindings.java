@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Has no members, and the private constructor prevents any instance.
+ */
+public final class PaymentSummaryOrderItemBindings {
+  private PaymentSummaryOrderItemBindings() {}
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+/**
+ * The private constructor lets only the nested classes extend this, so the set of states is
+ * closed.
+ */
+public abstract class PhoneNumberInput {
+	@NotNull
+	private final String fullPhoneNumber;
+
+
+	private PhoneNumberInput(String fullPhoneNumber) {
+		this.fullPhoneNumber = fullPhoneNumber;
+	}
+
+	@NotNull
+	public final String getFullPhoneNumber() {
+		return this.fullPhoneNumber;
+	}
+
+	public static final class Entered extends PhoneNumberInput {
+		public Entered(@NotNull String fullPhoneNumber) {
+			super(fullPhoneNumber);
+		}
+	}
+
+	/**
+	 * Keeps the number as entered together with the message to show.
+	 */
+	public static final class Invalid extends PhoneNumberInput {
+		@NotNull
+		private final String errorMessage;
+
+		public Invalid(@NotNull String fullPhoneNumber, @NotNull String errorMessage) {
+			super(fullPhoneNumber);
+			this.errorMessage = errorMessage;
+		}
+
+		@NotNull
+		public final String getErrorMessage() {
+			return this.errorMessage;
+		}
+	}
+
+	public static final class Verifying extends PhoneNumberInput {
+		public Verifying(@NotNull String fullPhoneNumber) {
+			super(fullPhoneNumber);
+		}
+	}
+
+	public static final class Verified extends PhoneNumberInput {
+		public Verified(@NotNull String fullPhoneNumber) {
+			super(fullPhoneNumber);
+		}
+	}
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+public final class PicturesAlbumNameBinding implements ViewRootBinding {
+  @NonNull2
+  private final TextView rootView;
+
+  @NonNull2
+  public static PicturesAlbumNameBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @Override
+  @NonNull2
+  public TextView getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static PicturesAlbumNameBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // The parent is passed only to resolve layout params. Attaching happens below, and only when
+    // requested.
+    View view = inflater.inflate(com.evtetec.android.feature.textinput.R.layout.pictures_albumname_view, parent, false);
+    if (attachToParent) {
+      parent.addView(view);
+    }
+    return bind(view);
+  }
+
+  private PicturesAlbumNameBinding(@NonNull2 TextView rootView) {
+    this.rootView = rootView;
+  }
+
+  @NonNull2
+  public static PicturesAlbumNameBinding bind(@NonNull2 View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    // The root must be a TextView. Any other view type fails this cast with a ClassCastException.
+    return new PicturesAlbumNameBinding((TextView) rootView);
+  }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no fields or methods, so it carries no state.
+ */
+public class Placeholder3 {
+}

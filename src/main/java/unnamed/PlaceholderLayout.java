@@ -1,0 +1,64 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+public final class PlaceholderLayout extends LinearLayout implements LayoutAdjustable {
+    public final Context context;
+    public final DeviceUtils layoutConfig;
+    public final VolumeIndicatorView imageView;
+
+    /**
+     * Icon above or beside centered text on a full-size white background. The child ids 500 to 502
+     * are fixed so the views can be found by id.
+     */
+    public PlaceholderLayout(Context context, AudioCheckConfig audioCheckConfig, CardTheme cardTheme, DeviceUtils layoutConfig) {
+        super(context);
+        this.context = context;
+        this.layoutConfig = layoutConfig;
+        // -1 is MATCH_PARENT on both axes, and gravity 17 centers the children.
+        setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        setGravity(17);
+        setBackgroundColor(-1);
+        setId(500);
+        LayoutParams imageViewLayoutParams = new LayoutParams(CardBuilderDimen.dp(170), CardBuilderDimen.dp(170));
+        VolumeIndicatorView imageView = new VolumeIndicatorView(audioCheckConfig.getTintColor(),
+                context, audioCheckConfig.getAudioIcon());
+        imageView.setIconColor(audioCheckConfig.getTintColor());
+        imageView.setLayoutParams(imageViewLayoutParams);
+        imageView.setAlpha(0.5f);
+        imageView.setId(502);
+        this.imageView = imageView;
+        TextView textView = new TextView(context);
+        // -1 width and -2 (WRAP_CONTENT) height, so the text spans the row and grows with its
+        // content.
+        LayoutParams linearLayoutParams = new LayoutParams(-1, -2);
+        linearLayoutParams.setMargins(
+                CardBuilderDimen.dp(20),
+                CardBuilderDimen.dp(30),
+                CardBuilderDimen.dp(20),
+                CardBuilderDimen.dp(30));
+        textView.setLayoutParams(linearLayoutParams);
+        textView.setTextSize(16.0f);
+        textView.setGravity(17);
+        textView.setText(audioCheckConfig.getAudioText());
+        textView.setGravity(1);
+        textView.setTextColor(cardTheme.getTextColor());
+        textView.setId(501);
+        addView(imageView);
+        addView(textView);
+        // Runs after both children are added, so the initial orientation applies to the finished
+        // layout.
+        updateOrientation();
+    }
+
+    @Override
+    public final void updateOrientation() {
+        // Orientation 2 is landscape. Only landscape phones get 0 (horizontal, icon beside text);
+        // tablets and portrait get 1 (vertical).
+        setOrientation((context.getResources().getConfiguration().orientation == 2) && !layoutConfig.isTablet()
+            ? 0 : 1);
+    }
+}

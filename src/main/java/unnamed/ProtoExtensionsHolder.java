@@ -1,0 +1,14 @@
+package unnamed;
+
+import com.google.protobuf.ExtensionRegistryLite;
+
+public final class ProtoExtensionsHolder {
+    private ProtoExtensionsHolder() {
+    }
+
+    /**
+     * Does nothing, so any registry, even null, is left unchanged.
+     */
+    public static void registerAllExtensions(ExtensionRegistryLite registry) {
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class ProviderMembersInjector4 implements MembersInjector {
+   public final Provider3<ResourceManager> provider;
+
+   public ProviderMembersInjector4(Provider3<ResourceManager> provider) {
+      this.provider = provider;
+   }
+
+   /**
+    * Casts to CheckOkItem; any other instance type throws ClassCastException.
+    */
+   @Override
+   public final void injectMembers(Object instance) {
+      ((CheckOkItem)instance).c = this.provider.get();
+   }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class ProviderMembersInjector5 implements MembersInjector {
+    public final Provider3<Context> contextProvider;
+    public final Provider3<Clock2> clockProvider;
+    public final Provider3<RemoteLogger> remoteLoggerProvider;
+    public final Provider3<RemoteConfig2> remoteConfigProvider;
+
+    /**
+     * The parameter order differs from the field order. Callers pass context, remote config,
+     * clock, then remote logger.
+     */
+    public ProviderMembersInjector5(ContextProvider contextProvider, Provider3 remoteConfigProvider, ProviderOfLazy clockProvider, Dependency remoteLoggerProvider) {
+        this.contextProvider = contextProvider;
+        this.remoteConfigProvider = remoteConfigProvider;
+        this.clockProvider = clockProvider;
+        this.remoteLoggerProvider = remoteLoggerProvider;
+    }
+
+    @Override
+    public final void injectMembers(Object obj) {
+        // Throws ClassCastException unless obj is a CookieFilter.
+        CookieFilter cookieFilter = (CookieFilter) obj;
+        // Each get() is called on every injection. Whether it yields a shared or a fresh instance
+        // depends on the provider.
+        cookieFilter.context = this.contextProvider.get();
+        cookieFilter.remoteConfig = this.remoteConfigProvider.get();
+        cookieFilter.clock = this.clockProvider.get();
+        cookieFilter.remoteLogger = this.remoteLoggerProvider.get();
+    }
+}

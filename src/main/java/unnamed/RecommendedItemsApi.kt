@@ -1,0 +1,13 @@
+package unnamed
+
+import com.evtetec.android.core.datamodel.RelevantItemsWrapper
+
+import java.util.HashMap
+
+interface RecommendedItemsApi {
+    /**
+     * Every map entry is sent as a query parameter.
+     */
+    @GET("my-recommendations/v1/recommended-items")
+    suspend fun getRecommendedItems(@QueryMap queryParams: HashMap<String, String>): ApiResponse2<RelevantItemsWrapper>
+}

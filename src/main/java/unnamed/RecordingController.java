@@ -1,0 +1,237 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.zalviria.sdk.SessionStatus;
+import com.zalviria.sdk.StudyControllerBase;
+
+import java.util.Random;
+
+import org.json.JSONObject;
+
+/**
+ * Holds recording session state. Injected fields must be assigned before the getters and methods
+ * that read them are called, or they fail as uninitialized.
+ */
+public final class RecordingController {
+
+    @NullableValue
+    public ScreenRecorderManager screenRecorderManager;
+
+    @NullableValue
+    public ApiClient apiClient;
+
+    @NotNullValue
+    public final VirtualDisplayListener virtualDisplayListener = new VirtualDisplayListener(this);
+
+    @NullableValue
+    public int state;
+
+    @NullableValue
+    public JSONObject configJson;
+
+    @NullableValue
+    public String currentProjectId;
+
+    @NullableValue
+    public String secondaryKey;
+
+    @NullableValue
+    public String tertiaryKey;
+
+    @NullableValue
+    public String quaternaryKey;
+
+    @NullableValue
+    public String sessionId;
+
+    @NullableValue
+    public String generatedSessionId;
+
+    @NullableValue
+    public String auxiliaryKey;
+
+    @InjectedField
+    public Context appContext;
+
+    @InjectedField
+    public ConnectivityUtils backgroundUploaderManager;
+
+    @InjectedField
+    public Clock2 timeProvider;
+
+    @InjectedField
+    public RemoteLogger remoteLoggerWrapper;
+
+    @InjectedField
+    public UZQueueManager studyQueueManager;
+
+    @InjectedField
+    public ActivityTracker2 coordinatorFactoryProvider;
+
+    @InjectedField
+    public VirtualDisplayHandler virtualDisplayHandler;
+
+    @NotNullValue
+    public SessionStatus sessionStatus = SessionStatus.STANDARD;
+
+    /**
+     * Starts at 4, the same value setDeviceType gives any unrecognized code.
+     */
+    @NotNullValue
+    public int deviceTypeCode = 4;
+
+    @NotNullValue
+    public final Context getAppContext() {
+        Context ctx = this.appContext;
+        if (ctx != null) {
+            return ctx;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("appContext");
+        return null;
+    }
+
+    // Maps a study type code to its numeric value; any other code maps to 4.
+    public final void setDeviceType(@NotNullValue String type) {
+        int iStringValue;
+        Intrinsics.checkNotNullParameter(type, "type");
+        // The hash only narrows the branch and equals decides, so a string with a colliding hash
+        // still falls back to 4.
+        int hashCode = type.hashCode();
+        if (hashCode != 2554945) {
+            if (hashCode != 2554976) {
+                if (hashCode == 2554979 && type.equals("ST24")) {
+                    iStringValue = 3;
+                } else {
+                    iStringValue = 4;
+                }
+            } else if (type.equals("ST21")) {
+                iStringValue = 2;
+            } else {
+                iStringValue = 4;
+            }
+        } else if (type.equals("ST11")) {
+            iStringValue = 1;
+        } else {
+            iStringValue = 4;
+        }
+        this.deviceTypeCode = iStringValue;
+    }
+
+    @NotNullValue
+    public final RemoteLogger getLog() {
+        RemoteLogger remoteLogger = this.remoteLoggerWrapper;
+        if (remoteLogger != null) {
+            return remoteLogger;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("log");
+        return null;
+    }
+
+    // Builds the id once from a random letter, a random number, the current date and another random number.
+    @NotNullValue
+    public final String generateSessionId() {
+        String str = this.generatedSessionId;
+        // Only the first call builds the id. Later calls return the cached value even if the date
+        // has since changed.
+        if (str == null) {
+            Clock2 clock2 = this.timeProvider;
+            if (clock2 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("dateUtils");
+                clock2 = null;
+            }
+            // Fails here if no clock was injected, before any random number is drawn.
+            clock2.getClass();
+            Random random = new Random(System.currentTimeMillis());
+            // Yields 65 to 90, so the char cast below gives an uppercase letter from A to Z.
+            double dFloor = Math.floor(random.nextDouble() * 26) + 65;
+            // Each number is 0 to 9998 and is not zero-padded, so the id length varies. For
+            // example, 'K', 42, the date and 7 give "K42", then the date, then "7".
+            double dFloor2 = Math.floor(random.nextDouble() * 9999);
+            double dFloor3 = Math.floor(random.nextDouble() * 9999);
+            StringBuilder sb2 = new StringBuilder();
+            sb2.append((char) ((int) dFloor));
+            sb2.append((int) dFloor2);
+            Clock2 clock22 = this.timeProvider;
+            if (clock22 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("dateUtils");
+                clock22 = null;
+            }
+            clock22.getClass();
+            sb2.append(Clock2.currentDate());
+            sb2.append((int) dFloor3);
+            this.generatedSessionId = sb2.toString();
+            Intrinsics.checkNotNull(this.generatedSessionId);
+            return this.generatedSessionId;
+        }
+        Intrinsics.checkNotNull(str);
+        return str;
+    }
+
+    @NotNullValue
+    public final String getSessionKey() {
+        // Prefers the explicit session id, then the project id with a suffix, so "p1" gives
+        // "p1_0". With neither set, it returns an empty string.
+        String str = this.sessionId;
+        if (str != null) {
+            Intrinsics.checkNotNull(str);
+            return str;
+        }
+        if (this.currentProjectId != null) {
+            String str2 = this.currentProjectId;
+            Intrinsics.checkNotNull(str2);
+            return str2 + "_0";
+        }
+        return "";
+    }
+
+    @NotNullValue
+    public final VirtualDisplayHandler getVirtualDisplayHandler() {
+        VirtualDisplayHandler recordingState = this.virtualDisplayHandler;
+        if (recordingState != null) {
+            return recordingState;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("virtualDisplayHandler");
+        return null;
+    }
+
+    /**
+     * Only states 2 and 3 count as invalid. Any other value, including the default 0, is valid.
+     */
+    public final boolean isValidState() {
+        if (this.state == 2 || this.state == 3) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * True only when the study controller, its resource manager, the study config and its sdkless
+     * object all exist. Any missing link gives false.
+     */
+    public final boolean hasCoordinatorConfig() {
+        JSONObject jsonObjectConfigJson;
+        ActivityTracker2 sessionEventCoordinator = this.coordinatorFactoryProvider;
+        if (sessionEventCoordinator == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("coordinatorFactory");
+            sessionEventCoordinator = null;
+        }
+        StudyControllerBase missionController = sessionEventCoordinator.getStudyController();
+        if (missionController == null) {
+            jsonObjectConfigJson = null;
+        } else {
+            ResourceManager resourceManager = missionController.getResourceManager();
+            if (resourceManager == null) {
+                jsonObjectConfigJson = null;
+            } else if (resourceManager.studyConfig == null) {
+                jsonObjectConfigJson = null;
+            } else {
+                jsonObjectConfigJson = resourceManager.studyConfig.sdklessObject;
+            }
+        }
+        if (jsonObjectConfigJson != null) {
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+@RetentionMarker
+public interface RecoverableFailure {
+
+    /**
+     * Tells callers whether this failure can be recovered from; getCause is marked non-null.
+     */
+    public boolean getRecoverable();
+
+    @NotNull
+    public Exception getCause();
+}

@@ -1,0 +1,101 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.evtetec.android.feature.search.refine.presentation.ui.widget.SearchRefinePredefinedRangesWidget;
+import com.evtetec.android.feature.search.refine.presentation.ui.widget.SearchRefineSelectionFooterWidget;
+import com.evtetec.android.feature.search.refine.presentation.ui.widget.SearchRefineSelectionHeaderWidget;
+
+public final class RefinePredefinedRangesBinding2 implements ViewBinding {
+    @NonNull2
+    private final ConstraintLayout rootView;
+    @NonNull2
+    public final SearchRefineSelectionFooterWidget footer;
+    @NonNull2
+    public final ComposeView footerComposeView;
+    @NonNull2
+    public final TextView footerDisclaimer;
+    @NonNull2
+    public final SearchRefineSelectionHeaderWidget header;
+    @NonNull2
+    public final SearchRefinePredefinedRangesWidget refineRangeSelectionBodyWidget;
+
+    private RefinePredefinedRangesBinding2(
+            @NonNull2 ConstraintLayout constraintLayout,
+            @NonNull2 SearchRefineSelectionFooterWidget searchRefineSelectionFooterWidget,
+            @NonNull2 ComposeView composeView,
+            @NonNull2 TextView textView,
+            @NonNull2 SearchRefineSelectionHeaderWidget searchRefineSelectionHeaderWidget,
+            @NonNull2 SearchRefinePredefinedRangesWidget searchRefinePredefinedRangesWidget) {
+        this.rootView = constraintLayout;
+        this.footer = searchRefineSelectionFooterWidget;
+        this.footerComposeView = composeView;
+        this.footerDisclaimer = textView;
+        this.header = searchRefineSelectionHeaderWidget;
+        this.refineRangeSelectionBodyWidget = searchRefinePredefinedRangesWidget;
+    }
+
+    @NonNull2
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull2
+    public static RefinePredefinedRangesBinding2 inflate(@NonNull2 LayoutInflater layoutInflater) {
+        // With no parent, the root's layout_ attributes from XML have no parent to produce
+        // LayoutParams and are dropped.
+        return inflate(layoutInflater, null, false);
+    }
+
+    @NonNull2
+    public static RefinePredefinedRangesBinding2 inflate(@NonNull2 LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean attachToParent) {
+        // Always inflate with attach false so the returned view is the layout root, not the
+        // parent; parent still supplies LayoutParams. Passing true with a null viewGroup throws at
+        // addView.
+        View root = layoutInflater.inflate(R.layout.fragment_refine_predefined_ranges, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull2
+    public static RefinePredefinedRangesBinding2 bind(@NonNull2 View rootView) {
+        // Views are looked up in a fixed order; the first missing one stops the chain and id keeps
+        // its value for the error message.
+        int id = R.id.footer;
+        SearchRefineSelectionFooterWidget searchRefineSelectionFooterWidget = (SearchRefineSelectionFooterWidget) ViewBindings.findChildViewById(rootView, id);
+        if (searchRefineSelectionFooterWidget != null) {
+            id = R.id.footerComposeView;
+            ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
+            if (composeView != null) {
+                id = R.id.footerDisclaimer;
+                TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
+                if (textView != null) {
+                    id = R.id.header;
+                    SearchRefineSelectionHeaderWidget searchRefineSelectionHeaderWidget = (SearchRefineSelectionHeaderWidget) ViewBindings.findChildViewById(rootView, id);
+                    if (searchRefineSelectionHeaderWidget != null) {
+                        id = R.id.refineRangeSelectionBodyWidget;
+                        SearchRefinePredefinedRangesWidget searchRefinePredefinedRangesWidget = (SearchRefinePredefinedRangesWidget) ViewBindings.findChildViewById(rootView, id);
+                        if (searchRefinePredefinedRangesWidget != null) {
+                            // The layout root must be a ConstraintLayout, or this cast throws
+                            // ClassCastException.
+                            return new RefinePredefinedRangesBinding2((ConstraintLayout) rootView, searchRefineSelectionFooterWidget, composeView, textView, searchRefineSelectionHeaderWidget,
+                                    searchRefinePredefinedRangesWidget);
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null; the message names that first missing view's
+        // resource.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * An interface which configures a {@link ConfigBuilder}.
+ */
+public interface RequestConfigurer {
+    /**
+     * Applies additional configuration to the given builder.
+     */
+    void configure(@NonNull ConfigBuilder<?> request);
+}

@@ -1,0 +1,39 @@
+package unnamed
+
+fun <T : Any> fromResponse(
+    response: ApiResponse<T>,
+    useBffError: Boolean = true,
+): Resource<T> {
+    return if (response.isSuccessful) {
+        Resource.success(response.body())
+    } else {
+        if (useBffError) {
+            // A missing error body leaves message and errorCode null, but the HTTP code is still
+            // kept.
+            val bffError = response.errorBody()?.let { BffErrorParser.parseBffError(it) }
+            Resource.error(
+                message = bffError?.message,
+                code = response.code(),
+                errorCode = bffError?.code,
+            )
+        } else {
+            // This path gives no errorCode, only message and HTTP code.
+            val capiError = response.errorBody()?.let { BffErrorParser.parseCapiError(it) }
+            Resource.error(
+                message = capiError,
+                code = response.code(),
+            )
+        }
+    }
+}
+
+fun <T : Any> toResource(
+    response: ApiResponse<T>?,
+    useBffError: Boolean = true,
+): Resource<T> {
+    return if (response == null) {
+        Resource.error()
+    } else {
+        fromResponse(response, useBffError)
+    }
+}

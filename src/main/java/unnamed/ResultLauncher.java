@@ -1,0 +1,18 @@
+package unnamed;
+
+public abstract class ResultLauncher<I> {
+    @NonNull
+    public abstract ResultContract<I, ?> getContract();
+
+    public abstract void launch(I input, @Nullable LaunchOptions activityOptionsCompat);
+
+    @Mutator
+    public abstract void unregister();
+
+    /**
+     * Same as launching with null options.
+     */
+    public void launch(I input) {
+        launch(input, null);
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Runtime retention keeps this marker readable through reflection while the program runs.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+@MarkerAnnotation
+public @interface RuntimeMarker {}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares nothing of its own; all members come from BaseContract.
+ */
+public interface SaleabilityTagBindingContract extends BaseContract {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface SavedStateRegistryOwner extends LifecycleProvider {
+
+    /**
+     * Implementations must never return null here.
+     */
+    @NonNull
+    SavedStateRegistry getSavedStateRegistry();
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.concurrent.ScheduledFuture;
+
+/**
+ * A {@link ScheduledFuture} that is also a {@link ListenableFuture}.
+ */
+@Immutable
+@ExperimentalApi
+public interface ScheduledValueFuture<V> extends ScheduledFuture<V>, ListenableFuture<V> {}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import org.koin.core.scope.Scope;
+
+public interface ScopeCloseListener {
+    /**
+     * Receives the Koin scope whose closing triggered this callback.
+     */
+    void onScopeClose(@NonNull Scope scope);
+}

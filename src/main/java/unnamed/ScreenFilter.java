@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.graphics.Rect;
+
+public final class ScreenFilter implements Filter2 {
+    @d37
+    public RemoteConfig2 config;
+    @d37
+    public DeviceUtils deviceUtils;
+
+    public String errorMessage = "";
+
+    @Override
+    public final String getErrorMessage() {
+        return this.errorMessage;
+    }
+
+    @Override
+    public final boolean isValid() {
+        return true;
+    }
+
+    @Override
+    public final boolean isSatisfied() {
+        // Width is checked before height, so when both are too small only the width message is
+        // kept. A size equal to its minimum passes.
+        Rect rect = this.deviceUtils.getScreenBounds();
+        if (rect.width() < this.config.minWidth) {
+            StringBuilder sb = new StringBuilder("Not enough width (");
+            sb.append(rect.width());
+            sb.append("). Minimum is ");
+            sb.append(this.config.minWidth);
+            // Example: width 719 with minWidth 720 gives "Not enough width (719). Minimum is 720".
+            this.errorMessage = sb.toString();
+            return false;
+        } else if (rect.height() >= this.config.minHeight) {
+            return true;
+        } else {
+            StringBuilder sb2 = new StringBuilder("Not enough height (");
+            sb2.append(rect.height());
+            sb2.append("). Minimum is ");
+            sb2.append(this.config.minHeight);
+            this.errorMessage = sb2.toString();
+            return false;
+        }
+    }
+
+    @Override
+    public final String getName() {
+        return "ScreenFilter";
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+@InferredStability(parameters = 0)
+public final class SearchResultTotalHolder {
+    public static final int $stable = 8;
+
+    @NonNull
+    private final GetSearchResultTotalUseCase getSearchResultTotalUseCase;
+
+    public SearchResultTotalHolder(@NonNull GetSearchResultTotalUseCase getSearchResultTotalUseCase) {
+        Intrinsics.checkNotNullParameter(getSearchResultTotalUseCase, "getSearchResultTotalUseCase");
+        this.getSearchResultTotalUseCase = getSearchResultTotalUseCase;
+    }
+
+    @NonNull
+    public final GetSearchResultTotalUseCase getGetSearchResultTotalUseCase() {
+        return this.getSearchResultTotalUseCase;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+@InlineOnly
+public interface SelectClause {
+    @NonNull
+    Object getClauseObject();
+
+    /**
+     * Nullable, so callers must handle a clause that has no cancellation constructor.
+     */
+    @Nullable
+    ComposeFunction3<SelectInstance<?>, Object, Object, UnaryFunction2<Throwable, Unit>> getOnCancellationConstructor();
+
+    @NonNull
+    ComposeFunction3<Object, Object, Object, Object> getProcessResFunc();
+
+    @NonNull
+    ComposeFunction3<Object, SelectInstance<?>, Object, Unit> getRegFunc();
+}

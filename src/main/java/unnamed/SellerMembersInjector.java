@@ -1,0 +1,51 @@
+package unnamed;
+
+import com.zalviria.sdk.fg;
+
+/**
+ * Fills the injectable fields of a com.zalviria.sdk.zd instance.
+ */
+public final class SellerMembersInjector implements MembersInjector {
+    public final Provider3<ActionFactory> actionFactoryProvider;
+    public final Provider3<fg> stateMachineProvider;
+    public final Provider3<com.zalviria.sdk.gd> presentationManagerProvider;
+    public final Provider3<OverlayManager> overlayManagerProvider;
+    public final Provider3<RemoteLogger> remoteLoggerProvider;
+    public final Provider3<InnerBrowserManager> innerBrowserManagerProvider;
+    public final Provider3<InjectionTarget> injectionTargetProvider;
+    public final Provider3<FlowOperation> flowOperationProvider;
+
+    public SellerMembersInjector(Dependency stateMachineProvider,
+                                 DependencyProvider2 actionFactoryProvider,
+                                 Dependency presentationManagerProvider,
+                                 Provider3 overlayManagerProvider,
+                                 Dependency remoteLoggerProvider,
+                                 Provider3 innerBrowserManagerProvider,
+                                 Provider3 injectionTargetProvider,
+                                 Config2 flowOperationProvider) {
+        this.stateMachineProvider = stateMachineProvider;
+        this.actionFactoryProvider = actionFactoryProvider;
+        this.presentationManagerProvider = presentationManagerProvider;
+        this.overlayManagerProvider = overlayManagerProvider;
+        this.remoteLoggerProvider = remoteLoggerProvider;
+        this.innerBrowserManagerProvider = innerBrowserManagerProvider;
+        this.injectionTargetProvider = injectionTargetProvider;
+        this.flowOperationProvider = flowOperationProvider;
+    }
+
+    @Override
+    public final void injectMembers(Object instance) {
+        com.zalviria.sdk.zd state = (com.zalviria.sdk.zd) instance;
+        // Unlike the other fields, this stores a wrapper built from the provider instead of
+        // calling get() here.
+        state.a_6 = DoubleCheck.lazy(stateMachineProvider);
+        state.b = actionFactoryProvider.get();
+        state.c = presentationManagerProvider.get();
+        state.d = overlayManagerProvider.get();
+        state.e = remoteLoggerProvider.get();
+        state.g = innerBrowserManagerProvider.get();
+        state.h = injectionTargetProvider.get();
+        // The provider object itself is stored, not a value obtained from it.
+        state.i = flowOperationProvider;
+    }
+}

@@ -1,0 +1,112 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatRatingBar;
+
+import com.evtetec.android.feature.seller.profile.SellerProfileResources;
+
+/**
+ * Binds the views of the seller_review_item layout. The root is a LinearLayout, and it is also
+ * exposed as sellerProfileInfoFirstReviewLayout.
+ */
+public final class SellerReviewItemBinding implements ViewBinding {
+    @NonNull2
+    private final LinearLayout rootView;
+    @NonNull2
+    public final LinearLayout sellerProfileInfoFirstReviewLayout;
+    @NonNull2
+    public final TextView sellerReviewAuthor;
+    @NonNull2
+    public final TextView sellerReviewDate;
+    @NonNull2
+    public final TextView sellerReviewLocation;
+    @NonNull2
+    public final AppCompatRatingBar sellerReviewStars;
+    @NonNull2
+    public final TextView sellerReviewText;
+    @NonNull2
+    public final TextView sellerReviewVisitReason;
+    @NonNull2
+    public final TextView visitReasonHeader;
+
+    private SellerReviewItemBinding(@NonNull2 LinearLayout linearLayout, @NonNull2 LinearLayout linearLayout2, @NonNull2 TextView textView, @NonNull2 TextView textView2, @NonNull2 TextView textView3, @NonNull2 AppCompatRatingBar appCompatRatingBar, @NonNull2 TextView textView4, @NonNull2 TextView textView5, @NonNull2 TextView textView6) {
+        this.rootView = linearLayout;
+        this.sellerProfileInfoFirstReviewLayout = linearLayout2;
+        this.sellerReviewAuthor = textView;
+        this.sellerReviewDate = textView2;
+        this.sellerReviewLocation = textView3;
+        this.sellerReviewStars = appCompatRatingBar;
+        this.sellerReviewText = textView4;
+        this.sellerReviewVisitReason = textView5;
+        this.visitReasonHeader = textView6;
+    }
+
+    @NonNull2
+    public static SellerReviewItemBinding bind(@NonNull2 View view) {
+        // The layout root must be a LinearLayout, or this cast throws ClassCastException.
+        LinearLayout linearLayout = (LinearLayout) view;
+        // i always holds the ID of the lookup in progress, so the exception below names the first
+        // child that is missing.
+        int i = SellerProfileResources.IdResources.sellerReviewAuthor;
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
+        if (textView != null) {
+            i = SellerProfileResources.IdResources.sellerReviewDate;
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
+            if (textView2 != null) {
+                i = SellerProfileResources.IdResources.sellerReviewLocation;
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
+                if (textView3 != null) {
+                    i = SellerProfileResources.IdResources.sellerReviewStars;
+                    AppCompatRatingBar appCompatRatingBar = (AppCompatRatingBar) ViewBindings.findChildViewById(view, i);
+                    if (appCompatRatingBar != null) {
+                        i = SellerProfileResources.IdResources.sellerReviewText;
+                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
+                        if (textView4 != null) {
+                            i = SellerProfileResources.IdResources.sellerReviewVisitReason;
+                            TextView textView5 = (TextView) ViewBindings.findChildViewById(view, i);
+                            if (textView5 != null) {
+                                i = SellerProfileResources.IdResources.visitReasonHeader;
+                                TextView textView6 = (TextView) ViewBindings.findChildViewById(view, i);
+                                if (textView6 != null) {
+                                    // The root is passed twice because the root view is also the
+                                    // sellerProfileInfoFirstReviewLayout field.
+                                    return new SellerReviewItemBinding(linearLayout, linearLayout, textView, textView2, textView3, appCompatRatingBar, textView4, textView5, textView6);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // This is reached only when a lookup returned null. i still holds that lookup's ID.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @NonNull2
+    public static SellerReviewItemBinding inflate(@NonNull2 LayoutInflater layoutInflater) {
+        // No parent is given, so the root's layout params are not resolved against a parent.
+        return inflate(layoutInflater, null, false);
+    }
+
+    @Override
+    @NonNull2
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
+
+    @NonNull2
+    public static SellerReviewItemBinding inflate(@NonNull2 LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z) {
+        // The view is inflated with attachToRoot false and added by hand below. When z is true,
+        // viewGroup must be non-null or addView throws.
+        View inflate = layoutInflater.inflate(SellerProfileResources.LayoutResources.seller_review_item, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import androidx.lifecycle.LiveData
+import retrofit2.http.GET
+import retrofit2.http.Path
+
+interface SellerReviewService {
+  /**
+   * sellerId fills {userId}; returning LiveData needs a matching Retrofit call adapter.
+   */
+  @GET("seller-profile/reviews/{userId}.json")
+  fun getSellerReviews(@Path("userId") sellerId: String?): LiveData<ApiResponse<SellerInfo>>
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+@ExperimentalApi2
+public interface SessionListener {
+    void onSessionEnded(@Nullable Throwable throwable);
+
+    void onSessionStarted(@NotNull Session session);
+}

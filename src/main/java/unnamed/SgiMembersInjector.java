@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class SgiMembersInjector implements MembersInjector {
+    public final Provider3<ThemeLandingInjectable> permissionCheckerProvider;
+    public final Provider3<ResourceManager> studyContextProvider;
+    public final Provider3<DeviceUtils> rationaleConfigProvider;
+    public final Provider3<RemoteLogger> remoteLoggerProvider;
+
+    public SgiMembersInjector(Provider3<ThemeLandingInjectable> permissionCheckerProvider, Provider3<ResourceManager> studyContextProvider, Provider3<DeviceUtils> rationaleConfigProvider, Provider3<RemoteLogger> remoteLoggerProvider) {
+        this.permissionCheckerProvider = permissionCheckerProvider;
+        this.studyContextProvider = studyContextProvider;
+        this.rationaleConfigProvider = rationaleConfigProvider;
+        this.remoteLoggerProvider = remoteLoggerProvider;
+    }
+
+    @Override
+    public final void injectMembers(Object target) {
+        // Throws ClassCastException if target is not a StudyPermissionsStep.
+        StudyPermissionsStep studyPermissionsStep = (StudyPermissionsStep) target;
+        studyPermissionsStep.permissionChecker = this.permissionCheckerProvider.get();
+        studyPermissionsStep.studyContext = this.studyContextProvider.get();
+        studyPermissionsStep.rationaleConfig = this.rationaleConfigProvider.get();
+        // Unlike the three fields above, which get a value fetched from their provider here, the
+        // logger gets a wrapper built from its provider.
+        studyPermissionsStep.loggerProvider = LazyFactory.lazy(this.remoteLoggerProvider);
+    }
+}

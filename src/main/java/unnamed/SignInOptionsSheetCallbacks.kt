@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * As a data class, equality compares the lambda instances by reference.
+ */
+internal data class SignInOptionsSheetCallbacks(
+    val onCloseClick: () -> Unit,
+    val onLoginClick: () -> Unit,
+    val onContinueAsGuestClicked: () -> Unit,
+)

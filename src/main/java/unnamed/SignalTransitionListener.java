@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface SignalTransitionListener {
+    void onSignalTransitionEnd();
+
+    void onSignalTransitionStart();
+}

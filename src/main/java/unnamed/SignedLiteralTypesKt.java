@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.util.Collection;
+
+public final class SignedLiteralTypesKt {
+
+    @NonNull
+    public static final Collection<EnhancementInfo> getAllSignedLiteralTypes(@NonNull ModuleDescriptor module) {
+        Intrinsics.checkNotNullParameter(module, "<this>");
+        // Fixed order Int, Long, Byte, Short, all taken from the module's built-ins.
+        return (Collection) CollectionsKt.listOf(new SimpleKotlinType[]{module.getBuiltIns().getIntType(), module.getBuiltIns().getLongType(), module.getBuiltIns().getByteType(), module.getBuiltIns().getShortType()});
+    }
+}

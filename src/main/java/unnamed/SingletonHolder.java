@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Single shared instance; the private constructor keeps it unique.
+ */
+public final class SingletonHolder extends SealedBase {
+
+    @NonNull
+    public static final SingletonHolder INSTANCE = new SingletonHolder();
+
+    private SingletonHolder() {
+    }
+}

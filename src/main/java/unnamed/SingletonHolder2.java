@@ -1,0 +1,12 @@
+package unnamed;
+
+@Internal2
+public final class SingletonHolder2 {
+
+    public static final SingletonHolder2 instance = new SingletonHolder2();
+
+    /**
+     * The private constructor keeps instance the only object of this class.
+     */
+    private SingletonHolder2() { }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.view.View;
+
+public interface SlideStateListener {
+    void onStateChanged(@NonNull View view, int newState);
+
+    void onSlide(@NonNull View view, float slideOffset);
+}

@@ -1,0 +1,80 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * Binding for the sort_category_header layout. categoryLabel and the root are the same
+ * LinearLayout instance.
+ */
+public final class SortCategoryHeaderBinding implements ViewBindingContract {
+    @NonNull2
+    private final LinearLayout rootView;
+
+    @NonNull2
+    public final LinearLayout categoryLabel;
+
+    @NonNull2
+    public final TextView categoryLabelL1;
+
+    @NonNull2
+    public final TextView categoryLabelL2;
+
+    private SortCategoryHeaderBinding(@NonNull2 LinearLayout rootView, @NonNull2 LinearLayout categoryLabel,
+            @NonNull2 TextView categoryLabelL1, @NonNull2 TextView categoryLabelL2) {
+        this.rootView = rootView;
+        this.categoryLabel = categoryLabel;
+        this.categoryLabelL1 = categoryLabelL1;
+        this.categoryLabelL2 = categoryLabelL2;
+    }
+
+    @Override
+    @NonNull2
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull2
+    public static SortCategoryHeaderBinding inflate(@NonNull2 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull2
+    public static SortCategoryHeaderBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent,
+            boolean attachToParent) {
+        // Inflates with attach false and adds the view by hand, so the root is the inflated view.
+        // Passing attachToParent true with a null parent throws at addView.
+        View root = inflater.inflate(SortR.layout.sort_category_header, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull2
+    public static SortCategoryHeaderBinding bind(@NonNull2 View rootView) {
+        int id;
+        missingId: {
+            // The root itself serves as categoryLabel. If the layout root is not a LinearLayout,
+            // this throws ClassCastException before any lookup.
+            LinearLayout linearLayout = (LinearLayout) rootView;
+            id = SortR.id.categoryLabelL1;
+            TextView categoryLabelL1 = (TextView) ViewBindingLookup.findChildViewById(rootView, id);
+            if (categoryLabelL1 == null) {
+                break missingId;
+            }
+            id = SortR.id.categoryLabelL2;
+            TextView categoryLabelL2 = (TextView) ViewBindingLookup.findChildViewById(rootView, id);
+            if (categoryLabelL2 == null) {
+                break missingId;
+            }
+            return new SortCategoryHeaderBinding((LinearLayout) rootView, linearLayout, categoryLabelL1, categoryLabelL2);
+        }
+        // id still holds the lookup that failed, so the message names the missing view.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.util.SortedSet;
+
+@ExperimentalApi3
+@Stable
+public interface SortedSetMultimapView<E> extends com.google.common.collect.Multiset<E> {
+    /**
+     * Narrows elementSet to SortedSet, so distinct elements come back in sorted order.
+     */
+    @Override
+    SortedSet<E> elementSet();
+}

@@ -1,0 +1,81 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+/**
+ * Binding for {@code spinner_list_with_image.xml}.
+ */
+public final class SpinnerListWithImageBinding implements RootViewBinding {
+  @NonNullable
+  private final LinearLayout rootView;
+
+  @NonNullable
+  public final AppCompatImageView imageViewLogo;
+
+  @NonNullable
+  public final AppCompatTextView textViewTitle;
+
+  @NonNullable
+  public static SpinnerListWithImageBinding inflate(@NonNullable LayoutInflater inflater) {
+    // No parent, so the view is neither attached nor given parent layout params.
+    return inflate(inflater, null, false);
+  }
+
+  @Override
+  @NonNullable
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNullable
+  public static SpinnerListWithImageBinding inflate(@NonNullable LayoutInflater inflater,
+      @NullableValue ViewGroup parent, boolean attachToParent) {
+    // Always inflated detached so the layout's own root is returned for bind; attaching is done by
+    // addView.
+    View root = inflater.inflate(ResourceIds2.LayoutId.spinner_list_with_image, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  private SpinnerListWithImageBinding(@NonNullable LinearLayout rootView,
+      @NonNullable AppCompatImageView imageViewLogo, @NonNullable AppCompatTextView textViewTitle) {
+    this.rootView = rootView;
+    this.imageViewLogo = imageViewLogo;
+    this.textViewTitle = textViewTitle;
+  }
+
+  @NonNullable
+  public static SpinnerListWithImageBinding bind(@NonNullable View rootView) {
+    // Remembers the id of the first missing child view for the error message.
+    int id;
+    // Each lookup sets id first; a missing view breaks out with that id, while success returns
+    // inside the block.
+    missingId: {
+      id = ResourceIds2.ViewId.imageView_logo;
+      AppCompatImageView imageViewLogo = (AppCompatImageView) ViewLookup.findChildViewById(rootView, id);
+      if (imageViewLogo == null) {
+        break missingId;
+      }
+
+      id = ResourceIds2.ViewId.textView_title;
+      AppCompatTextView textViewTitle = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      if (textViewTitle == null) {
+        break missingId;
+      }
+
+      // The root must be the LinearLayout; any other type fails the cast.
+      return new SpinnerListWithImageBinding((LinearLayout) rootView, imageViewLogo,
+          textViewTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

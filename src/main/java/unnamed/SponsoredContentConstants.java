@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class SponsoredContentConstants {
+    /**
+     * Intent action for opening sponsored content.
+     */
+    @NonNull
+    public static final String SPONSORED_CONTENT_ACTION = "horizon.action.sponsoredcontent.open";
+}

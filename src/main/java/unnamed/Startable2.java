@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Single-method contract. It offers no stop or status counterpart to start.
+ */
+public interface Startable2 {
+
+    void start();
+}

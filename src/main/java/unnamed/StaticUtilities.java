@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class StaticUtilities {
+
+    /**
+     * Private constructor blocks instantiation; the class declares no other members.
+     */
+    private StaticUtilities() {
+    }
+
+}

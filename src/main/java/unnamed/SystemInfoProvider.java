@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.datadog.android.core.internal.system.SystemInfo;
+
+/**
+ * register and unregister only reject a null context. getLatestSystemInfo returns a new object
+ * with the same fixed values on every call.
+ */
+public final class SystemInfoProvider implements SystemInfoSource {
+    @Override // unnamed.SystemInfoSource
+    public void register(@NonNullable Context context) {
+        ParameterChecks.checkNotNullParameter(context, "context");
+    }
+
+    @Override // unnamed.SystemInfoSource
+    public void unregister(@NonNullable Context context) {
+        ParameterChecks.checkNotNullParameter(context, "context");
+    }
+
+    @Override // unnamed.SystemInfoSource
+    @NonNullable
+    public SystemInfo getLatestSystemInfo() {
+        return new SystemInfo(false, 0, false, false, 15, null);
+    }
+}

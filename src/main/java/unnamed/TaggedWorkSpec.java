@@ -1,0 +1,17 @@
+package unnamed;
+
+import androidx.annotation.RestrictTo;
+
+import java.util.Set;
+import java.util.UUID;
+
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
+public class TaggedWorkSpec extends WorkRequest {
+    /**
+     * Passes the id, spec and tags straight to WorkRequest and adds no state.
+     */
+    public TaggedWorkSpec(
+            @NonNull2 UUID workSpecId, @NonNull2 WorkSpecItem workSpec, @NonNull2 Set<String> tags) {
+        super(workSpecId, workSpec, tags);
+    }
+}

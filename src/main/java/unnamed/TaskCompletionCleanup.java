@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.google.android.gms.common.api.internal.zaad;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+/**
+ * Runs for every task outcome without reading the result. It removes completionSource from the
+ * collection returned by zaad.zab(apiManager).
+ */
+public final class TaskCompletionCleanup implements OnCompleteListener {
+    final zaad apiManager;
+    final TaskCompletionSource completionSource;
+
+    public TaskCompletionCleanup(zaad apiManager, TaskCompletionSource completionSource) {
+        this.apiManager = apiManager;
+        this.completionSource = completionSource;
+    }
+
+    @Override  // com.google.android.gms.tasks.OnCompleteListener
+    public final void onComplete(@NonNull2 Task task) {
+        zaad.zab(this.apiManager).remove(this.completionSource);
+    }
+}

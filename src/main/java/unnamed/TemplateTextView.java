@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import java.util.LinkedHashMap;
+
+@SuppressLint({"ViewConstructor"})
+public final class TemplateTextView extends TextView {
+
+    @NotNull
+    public final CardTheme templateStyleModel;
+
+    public TemplateTextView(@NotNull Context context, @NotNull CardTheme templateStyleModel) {
+        super(context);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(templateStyleModel, "templateStyleModel");
+        new LinkedHashMap();
+        this.templateStyleModel = templateStyleModel;
+        // Calling applyStyle again re-reads textColor from the same theme.
+        applyStyle();
+    }
+
+    // Fills the parent width, wraps the height, and shows 18sp bold text centred horizontally in
+    // the theme's text colour.
+    public final void applyStyle() {
+        setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        setTextSize(18.0f);
+        setGravity(1);
+        setTypeface(getTypeface(), 1);
+        setTextColor(this.templateStyleModel.textColor);
+    }
+}

@@ -1,0 +1,81 @@
+package unnamed;
+
+import android.view.View;
+
+import java.util.AbstractCollection;
+import java.util.ArrayList;
+import java.util.HashSet;
+
+/**
+ * Turns each tick into an observable of capture work for the recorder.
+ */
+public final class TickMapper implements UnaryFunction {
+    public final SessionReplayRecorder controller;
+
+    public TickMapper(SessionReplayRecorder sessionReplayRecorder) {
+        this.controller = sessionReplayRecorder;
+    }
+
+    @Override // unnamed.UnaryFunction
+    public final Object call(Object obj) {
+        Observable observableCreate;
+        Long l = (Long) obj;
+        // The tick is stored as an int before the readiness check, so pointerIndex advances even
+        // when nothing is captured.
+        this.controller.pointerIndex = l.intValue();
+        SessionReplayRecorder sessionReplayRecorder = this.controller;
+        System.currentTimeMillis();
+        sessionReplayRecorder.getClass();
+        // Not ready: this tick emits nothing.
+        if (!SessionReplayRecorder.isReadyToRecord(sessionReplayRecorder)) {
+            observableCreate = Observable.empty();
+        } else {
+            // Past framesPerSecond * frameCount ticks (e.g. 10 * 30 = 300), the seen-file cache is
+            // cleared and any live sample subscription is stopped.
+            if (sessionReplayRecorder.pointerIndex > sessionReplayRecorder.framesPerSecond * sessionReplayRecorder.frameCount) {
+                SessionReplayCapture.FileCache fileCache = sessionReplayRecorder.displayScaler.fileCache;
+                if (fileCache != null) {
+                    HashSet<String> hashSet = fileCache.seen;
+                    if (hashSet != null) {
+                        hashSet.clear();
+                    }
+                }
+                Subscription subscription = sessionReplayRecorder.sampleSubscription;
+                if (subscription != null && !subscription.isUnsubscribed()) {
+                    sessionReplayRecorder.sampleSubscription.unsubscribe();
+                    // Tracked views are dropped only when not enabled; pending states are cleared
+                    // only if a subscription was still live.
+                    if (!sessionReplayRecorder.enabled) {
+                        ArrayList<View> arrayList2 = sessionReplayRecorder.trackedViews;
+                        if (arrayList2 != null) {
+                            arrayList2.clear();
+                        }
+                    }
+                    AbstractCollection pendingStates = sessionReplayRecorder.pendingStates;
+                    if (pendingStates != null) {
+                        pendingStates.clear();
+                    }
+                }
+            }
+            // Sampled frames are captured directly when recording is allowed or initialized.
+            // Otherwise, frames come from bitmapObservable through concatMap, which keeps
+            // snapshots in order.
+            if (SessionReplayRecorder.shouldSampleFrame(sessionReplayRecorder, sessionReplayRecorder.pointerIndex)) {
+                if (sessionReplayRecorder.screenRecordingAllowed || sessionReplayRecorder.initialized) {
+                    CaptureTask sessionListener = sessionReplayRecorder.sessionListener;
+                    sessionListener.getClass();
+                    observableCreate = Observable.create(new CaptureFrameOnSubscribe(sessionListener, null)).subscribeOn(Schedulers.computation());
+                } else {
+                    SessionReplayCapture sessionReplayCapture2 = sessionReplayRecorder.displayScaler;
+                    observableCreate = sessionReplayCapture2.bitmapObservable.concatMap(new SnapshotFunction(sessionReplayCapture2, sessionReplayRecorder.sessionListener));
+                }
+            } else {
+                // Ticks that are not sampled still capture directly on the computation scheduler.
+                CaptureTask sessionListener = sessionReplayRecorder.sessionListener;
+                sessionListener.getClass();
+                observableCreate = Observable.create(new CaptureFrameOnSubscribe(sessionListener, null)).subscribeOn(Schedulers.computation());
+            }
+        }
+        return observableCreate;
+    }
+}

@@ -1,0 +1,121 @@
+package unnamed;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.zalviria.sdk.fg;
+import com.zalviria.sdk.h;
+
+import java.util.Objects;
+
+public final class TooltipController {
+    @Nullable
+    public TooltipView tooltipView;
+
+    @InjectedField
+    public TooltipModelMapper tooltipModelMapper;
+
+    @InjectedField
+    public fg stateMachine;
+
+    @NotNull
+    public final TooltipModel tooltipModel = new TooltipModel(0);
+
+    @NotNull
+    public final Runnable dismissRunnable = new Runnable() {
+        @Override
+        public void run() {
+            TooltipController.dismiss$lambda$1(TooltipController.this);
+        }
+    };
+
+    /**
+     * A touch cancels the pending timed dismiss before sending h.TooltipDismiss, so the dismiss is
+     * not sent twice. Returning false leaves the touch unconsumed.
+     */
+    public static final boolean dismiss$lambda$0(TooltipController tooltipController, View view, MotionEvent motionEvent) {
+        Intrinsics.checkNotNullParameter(tooltipController, "this$0");
+        View view2 = tooltipController.tooltipView;
+        if (view2 != null) {
+            view2.removeCallbacks(tooltipController.dismissRunnable);
+        }
+        fg stateMachine = tooltipController.stateMachine;
+        if (stateMachine == null) {
+            // Injected fields throw here if injection has not run yet.
+            Intrinsics.throwUninitializedPropertyAccessException("stateMachine");
+            stateMachine = null;
+        }
+        stateMachine.a(h.TooltipDismiss);
+        return false;
+    }
+
+    /**
+     * Timed dismiss. It removes its own callback as well and sends the same h.TooltipDismiss as a
+     * touch.
+     */
+    public static final void dismiss$lambda$1(TooltipController tooltipController) {
+        Intrinsics.checkNotNullParameter(tooltipController, "this$0");
+        View view = tooltipController.tooltipView;
+        if (view != null) {
+            view.removeCallbacks(tooltipController.dismissRunnable);
+        }
+        fg stateMachine = tooltipController.stateMachine;
+        if (stateMachine == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("stateMachine");
+            stateMachine = null;
+        }
+        stateMachine.a(h.TooltipDismiss);
+    }
+
+    @SuppressLint({"ClickableViewAccessibility"})
+    @NotNull
+    public final TooltipView createTooltipView(@NotNull Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        TooltipModelMapper tooltipModelMapper = this.tooltipModelMapper;
+        if (tooltipModelMapper == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("tooltipModelMapper");
+            tooltipModelMapper = null;
+        }
+        TooltipModel tooltipModel = this.tooltipModel;
+        Objects.requireNonNull(tooltipModelMapper);
+        Intrinsics.checkNotNullParameter(tooltipModel, "model");
+        ResourceManager resourceManager = tooltipModelMapper.resourceManager;
+        if (resourceManager == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("resourceManager");
+            resourceManager = null;
+        }
+        StudyConfig studyConfig = resourceManager.studyConfig;
+        String tooltipTitle = studyConfig.tooltipTitle;
+        // A missing title becomes an empty string. The bullets, colour and image are copied as
+        // they are, and may be null.
+        if (tooltipTitle == null) {
+            tooltipTitle = "";
+        }
+        tooltipModel.title = tooltipTitle;
+        tooltipModel.bulletList = CollectionsKt.arrayListOf(studyConfig.tooltipBullet1, studyConfig.tooltipBullet2);
+        tooltipModel.bulletAccentColor = studyConfig.skinColor;
+        tooltipModel.chatHeadsImage = studyConfig.arrowBackground;
+        DeviceUtils deviceUtils = tooltipModelMapper.deviceUtils;
+        if (deviceUtils == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("deviceUtils");
+            deviceUtils = null;
+        }
+        tooltipModel.statusBarHeight = deviceUtils.getStatusBarHeight();
+        if (this.tooltipView == null) {
+            // The view is built with the same tooltipModel instance that is refilled above.
+            TooltipView tooltipView = new TooltipView(activity, this.tooltipModel);
+            this.tooltipView = tooltipView;
+            tooltipView.setOnTouchListener(new View.OnTouchListener() {
+                @Override
+                public final boolean onTouch(View view, MotionEvent motionEvent) {
+                    return TooltipController.dismiss$lambda$0(TooltipController.this, view, motionEvent);
+                }
+            });
+        }
+        TooltipView tooltipView2 = this.tooltipView;
+        Intrinsics.checkNotNull(tooltipView2);
+        return tooltipView2;
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import com.datadog.android.privacy.TrackingConsent;
+
+/**
+ * The {@code TrackingConsentProvider} interface defines the operations for managing and providing a
+ * tracking consent.
+ */
+@ClassOnlyMarker
+public interface TrackingConsentProvider {
+
+  /**
+   * Register a new tracking consent callback which will be called when data tracking consent is
+   * changed.
+   *
+   * @param callback The callback to be invoked upon a tracking consent change.
+   */
+  void registerCallback(@KtNotNull TrackingConsentCallback callback);
+
+  /**
+   * Unregister a previously registered tracking consent callback.
+   *
+   * @param callback The callback to unregister from tracking consent changes.
+   */
+  void unregisterCallback(@KtNotNull TrackingConsentCallback callback);
+
+  /**
+   * Unregister all previously registered tracking consent callbacks.
+   */
+  void unregisterAllCallbacks();
+
+  /**
+   * Retrieve the current observed tracking consent.
+   *
+   * @return the current {@link TrackingConsent} of how the data gathered by Datadog should be
+   *     handled.
+   */
+  @KtNotNull
+  TrackingConsent getConsent();
+
+  /**
+   * Set a new tracking consent to be notified to all the registered callbacks.
+   */
+  void setConsent(@KtNotNull TrackingConsent newConsent);
+}

@@ -1,0 +1,100 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import com.evtetec.android.feature.textinput.Resources2;
+
+/**
+ * Binds the translation switch layout. After bind, every field is non-null.
+ */
+public final class TranslationsSwitchBinding implements ViewBinding {
+  @NonNull2
+  private final LinearLayout rootView;
+
+  @NonNull2
+  public final TextView translationLabel;
+
+  @NonNull2
+  public final LinearLayout translationSettingBlock;
+
+  @NonNull2
+  public final TextView translationTip;
+
+  @NonNull2
+  public final SwitchCompat translationToggle;
+
+  @NonNull2
+  public static TranslationsSwitchBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static TranslationsSwitchBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // Inflates without attaching and adds the view afterwards, so parent must be non-null whenever
+    // attachToParent is true.
+    View root = inflater.inflate(Resources2.Layouts.translations_switch_widget, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static TranslationsSwitchBinding bind(@NonNull2 View rootView) {
+    int id;
+    // id is set before each lookup, so breaking out reports the first view that is missing.
+    missingId: {
+      id = Resources2.Ids.translationLabel;
+      TextView translationLabel = ViewBindings.findChildViewById(rootView, id);
+      if (translationLabel == null) {
+        break missingId;
+      }
+
+      // the root view itself is the setting block
+      LinearLayout translationSettingBlock = (LinearLayout) rootView;
+
+      id = Resources2.Ids.translationTip;
+      TextView translationTip = ViewBindings.findChildViewById(rootView, id);
+      if (translationTip == null) {
+        break missingId;
+      }
+
+      id = Resources2.Ids.translationToggle;
+      SwitchCompat translationToggle = ViewBindings.findChildViewById(rootView, id);
+      if (translationToggle == null) {
+        break missingId;
+      }
+
+      // The root is cast to LinearLayout, so a layout with another root type throws
+      // ClassCastException here.
+      return new TranslationsSwitchBinding((LinearLayout) rootView, translationLabel,
+          translationSettingBlock, translationTip, translationToggle);
+    }
+    // A missing child is reported as a NullPointerException naming that id's resource.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  private TranslationsSwitchBinding(@NonNull2 LinearLayout rootView,
+      @NonNull2 TextView translationLabel, @NonNull2 LinearLayout translationSettingBlock,
+      @NonNull2 TextView translationTip, @NonNull2 SwitchCompat translationToggle) {
+    this.rootView = rootView;
+    this.translationLabel = translationLabel;
+    this.translationSettingBlock = translationSettingBlock;
+    this.translationTip = translationTip;
+    this.translationToggle = translationToggle;
+  }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import kotlin.annotation.AnnotationRetention;
+import kotlin.annotation.AnnotationTarget;
+
+/**
+ * The Java target list is empty, so it applies only to Kotlin type parameters; kept in class
+ * files, not at runtime.
+ */
+@Retention(RetentionPolicy.CLASS)
+@Target({})
+@KotlinTarget(allowedTargets = {AnnotationTarget.TYPE_PARAMETER})
+@KotlinRetention(AnnotationRetention.BINARY)
+public @interface TypeParameterMarker {
+}

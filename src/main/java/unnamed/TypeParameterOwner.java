@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Element that declares type parameters, exposed as a non-null list.
+ */
+public interface TypeParameterOwner extends AnnotatedElement {
+    @NonNull
+    List<BoundedTypeParameter> getTypeParameters();
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public abstract class TypePreparer {
+
+    /**
+     * Returns the model to use in place of postRequest; never null.
+     */
+    @NotNull
+    public abstract TypeModel prepareType(@NotNull TypeModel postRequest);
+}

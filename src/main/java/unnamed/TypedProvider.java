@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members; a Function0 that supplies a value of type T.
+ */
+public interface TypedProvider<T> extends Function0<T> {
+}

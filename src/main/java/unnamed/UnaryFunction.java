@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface UnaryFunction<T, R> extends BaseComponent {
+
+    /**
+     * Maps one T to an R; checked exceptions cannot be thrown.
+     */
+    R call(T t);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * One-argument function producing R, called through invoke.
+ */
+public interface UnaryFunction2<P1, R> extends FunctionBase<R> {
+    public R invoke(P1 p1);
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.evtetec.android.core.datamodel.LabelValuePair;
+import com.evtetec.android.core.datamodel.MpAd;
+
+import java.util.List;
+
+@StabilityInfo(parameters = 1)
+public final class UniqueSellingPointsBinder {
+
+    public static final int $stable = 0;
+
+    /**
+     * Fills the unique selling points section from the ad. It returns without touching anything if
+     * the view, ad, list or section is missing.
+     */
+    public final void setUniqueSellingPoints(@MaybeNull View view, @MaybeNull MpAd mpAd, @NeverNull LayoutInflater layoutInflater) {
+        NullChecks.checkNotNullParameter(layoutInflater, "layoutInflater");
+        if (view == null) {
+            return;
+        }
+        if (mpAd == null) {
+            return;
+        }
+        List<LabelValuePair> uniqueSellingPoints = mpAd.getUniqueSellingPoints();
+        if (uniqueSellingPoints == null) {
+            return;
+        }
+        LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.vipUniqueSellingPointsSection);
+        if (linearLayout == null) {
+            return;
+        }
+        boolean z = !uniqueSellingPoints.isEmpty();
+        // Old rows are cleared first so that binding the same view again does not duplicate them.
+        linearLayout.removeAllViews();
+        // 0 is VISIBLE and 8 is GONE, so an empty list hides the section entirely.
+        linearLayout.setVisibility(z ? 0 : 8);
+        if (z) {
+            for (LabelValuePair labelValuePair : uniqueSellingPoints) {
+                // Each row is inflated against the section for layout params but is attached only
+                // by the addView below.
+                View inflate = layoutInflater.inflate(R.layout.unique_selling_point_row, linearLayout, false);
+                ((TextView) inflate.findViewById(R.id.keyText)).setText(labelValuePair.getLabel());
+                ((TextView) inflate.findViewById(R.id.valueText)).setText(labelValuePair.getValue());
+                linearLayout.addView(inflate);
+            }
+        }
+    }
+}

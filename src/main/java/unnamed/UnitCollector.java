@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class UnitCollector implements FlowCollector<Object> {
+
+    @NotNull
+    public static final UnitCollector INSTANCE = new UnitCollector();
+
+    private UnitCollector() {
+    }
+
+    @Nullable
+    @Override
+    public Object emit(@Nullable Object value, @NotNull Continuation<? super Unit> $completion) {
+        // Every value is discarded and Unit returned at once, so emit never suspends.
+        return Unit.INSTANCE;
+    }
+}

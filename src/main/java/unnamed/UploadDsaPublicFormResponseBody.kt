@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Defaults to empty when the response lists no invalid fields.
+ */
+data class UploadDsaPublicFormResponseBody(
+    val invalidFields: List<String> = emptyList(),
+)

@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class UploadStatusTextMapperFactory implements TypedProvider2 {
+    public final ServiceModule module;
+    public final Provider3<MembersInjector<UploadStatusTextMapper>> injectorProvider;
+    @Override
+    public final Object get() {
+        ServiceModule module = this.module;
+        var injector = this.injectorProvider.get();
+        // Acts as a null check: a null module throws NullPointerException here.
+        module.getClass();
+        Intrinsics.checkNotNullParameter(injector, "injector");
+        UploadStatusTextMapper mapper = new UploadStatusTextMapper();
+        // Fields are injected before the mapper is returned.
+        injector.injectMembers(mapper);
+        // mapper is freshly constructed, so this check always passes.
+        Object result = Preconditions5.checkNotNull(mapper, "Cannot return null from a non-@Nullable @Provides method");
+        return result;
+    }
+
+    public UploadStatusTextMapperFactory(ServiceModule module, Provider3<MembersInjector<UploadStatusTextMapper>> injectorProvider) {
+        super();
+        this.module = module;
+        this.injectorProvider = injectorProvider;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+import android.text.style.ClickableSpan
+import android.view.View
+
+/**
+ * Each click opens the linkUrl captured when the span was created.
+ */
+public fun getOpenUrlInChromeTabClickListener(linkUrl: String): ClickableSpan =
+    object : ColoredClickableSpan(R.color.signalLinkDefault, false) {
+        override fun onClick(widget: View) {
+            openUrlInChromeTab(linkUrl)
+        }
+    }

@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class UserExtras {
+
+    /**
+     * The single shared instance; the private constructor prevents creating any other.
+     */
+    @NonNull
+    public static final UserExtras INSTANCE = new UserExtras();
+
+    @NonNull
+    public static final String EXTRA_USER_ID = "extra_user_id";
+
+    private UserExtras() {
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class UserReviewEndpoints {
+    /**
+     * Relative path with no leading or trailing slash.
+     */
+    @NotNull
+    private static final String USER_REVIEW_BFF = "user-review/v1";
+}

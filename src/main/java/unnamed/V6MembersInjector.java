@@ -1,0 +1,56 @@
+package unnamed;
+
+import com.zalviria.sdk.fg;
+
+/**
+ * Copies dependencies from providers into the fields of a com.zalviria.sdk.v6 instance.
+ */
+public final class V6MembersInjector implements MembersInjector {
+  private final Provider3<fg> stateMachineProvider;
+  private final Provider3<ActionFactory> actionFactoryProvider;
+  private final Provider3<com.zalviria.sdk.gd> presentationManagerProvider;
+  private final Provider3<OverlayManager> overlayManagerProvider;
+  private final Provider3<RemoteLogger> remoteLoggerProvider;
+  private final Provider3<InnerBrowserManager> innerBrowserManagerProvider;
+  private final Provider3<FlowOperation> flowOperationProvider;
+  private final Provider3<InjectionTarget> injectionTargetProvider;
+  private final Provider3<RecordingController> recordingControllerProvider;
+
+  /**
+   * Each argument must be assignable to its Provider3 field. The parameter order matches the field
+   * order.
+   */
+  public V6MembersInjector(Dependency stateMachineProvider, DependencyProvider2 actionFactoryProvider,
+      Dependency presentationManagerProvider, Provider3 overlayManagerProvider, Dependency remoteLoggerProvider,
+      Provider3 innerBrowserManagerProvider, Config2 flowOperationProvider, Provider3 injectionTargetProvider,
+      Dependency recordingControllerProvider) {
+    this.stateMachineProvider = stateMachineProvider;
+    this.actionFactoryProvider = actionFactoryProvider;
+    this.presentationManagerProvider = presentationManagerProvider;
+    this.overlayManagerProvider = overlayManagerProvider;
+    this.remoteLoggerProvider = remoteLoggerProvider;
+    this.innerBrowserManagerProvider = innerBrowserManagerProvider;
+    this.flowOperationProvider = flowOperationProvider;
+    this.injectionTargetProvider = injectionTargetProvider;
+    this.recordingControllerProvider = recordingControllerProvider;
+  }
+
+  @Override
+  public final void injectMembers(Object instance) {
+    // instance must be a com.zalviria.sdk.v6, or this cast throws ClassCastException.
+    com.zalviria.sdk.v6 target = (com.zalviria.sdk.v6) instance;
+    // The state machine is wrapped lazily, so it is resolved on first use rather than at
+    // injection.
+    target.a_6 = DoubleCheck.lazy(stateMachineProvider);
+    // Every other dependency is resolved eagerly, one get() per field, in this order.
+    target.b = actionFactoryProvider.get();
+    target.c = presentationManagerProvider.get();
+    target.d = overlayManagerProvider.get();
+    target.e = remoteLoggerProvider.get();
+    target.g = innerBrowserManagerProvider.get();
+    // The provider itself is injected here, not its value
+    target.h = flowOperationProvider;
+    target.i = injectionTargetProvider.get();
+    target.j = recordingControllerProvider.get();
+  }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Maps an input fraction to an output value.
+ */
+public interface ValueInterpolator {
+
+    float getInterpolation(float input);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Marker interface.
+ */
+@SinceVersion(version = "1.3")
+public interface VersionedMarker {
+}

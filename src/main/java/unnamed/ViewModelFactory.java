@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class ViewModelFactory extends androidx.lifecycle.z.c {
+    @Override
+    @NonNull
+    public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
+        // modelClass is ignored, so every request gets a VerificationCodeViewModel and asking for
+        // another type fails at the caller's cast.
+        return (T)new VerificationCodeViewModel(VerificationCodeHolder.INSTANCE);
+    }
+}

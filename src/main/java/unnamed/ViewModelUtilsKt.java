@@ -1,0 +1,30 @@
+package unnamed;
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+
+public final class ViewModelUtilsKt {
+    @NotNull
+    public static final ViewModelCreationExtras defaultCreationExtras(@NotNull ViewModelStoreOwner owner) {
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        // Owners without default-factory support get Empty extras instead of null, so callers
+        // always receive a value.
+        HasDefaultViewModelProviderFactory hasDefaultExtras = owner instanceof HasDefaultViewModelProviderFactory ?
+                (HasDefaultViewModelProviderFactory) owner : (HasDefaultViewModelProviderFactory) null;
+        ViewModelCreationExtras extras;
+        if (hasDefaultExtras != null) {
+            extras = hasDefaultExtras.getDefaultViewModelCreationExtras();
+        } else {
+            extras = ViewModelCreationExtras.Empty.INSTANCE;
+        }
+        return extras;
+    }
+
+    @Mutator
+    @SuppressWarnings("unchecked")
+    public static final <VM extends ViewModel> VM get(ViewModelProvider $this$get){
+        Intrinsics.checkNotNullParameter($this$get, "<this>");
+        Intrinsics.reifiedOperationMarker(4, "VM");
+        return (VM) $this$get.get(ViewModel.class);
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public interface ViewNamedFilter<T> {
+    boolean accept(T subject);
+
+    /**
+     * May return null when the subject has no view name.
+     */
+    @Nullable
+    String getViewName(T subject);
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.evtetec.android.core.datamodel.MpAd;
+
+@InferredStability(parameters = 1)
+public final class VipAdTitleBinder {
+    public static final int $stable = 0;
+
+    /**
+     * Does nothing if the view or the ad is null. Each text view is optional in the layout.
+     */
+    public final void setTitle(@Nullable View view, @Nullable MpAd ad) {
+        if (view == null || ad == null) {
+            return;
+        }
+        TextView textView3 = (TextView) view.findViewById(VipResources.IdResources.vipAdTitle);
+        if (textView3 != null) {
+            textView3.setText(ad.getTitle());
+        }
+        TextView textView4 = (TextView) view.findViewById(VipResources.IdResources.vipAdSlogan);
+        if (textView4 == null) {
+            return;
+        }
+        CharSequence slogan = ad.getSlogan();
+        // 8 is GONE and 0 is VISIBLE, so a null or blank slogan hides the view.
+        textView4.setVisibility((slogan == null || StringsKt.isBlank(slogan)) ? 8 : 0);
+        textView4.setText(ad.getSlogan());
+    }
+}

@@ -1,0 +1,105 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+
+import com.evtetec.android.core.designsystem.view.input.HzEditText;
+
+/**
+ * Binding for vip_asq_trade_in_widget; included layouts are exposed as their own nested bindings.
+ */
+public final class VipAsqTradeInWidgetBinding implements ViewBinding {
+    @NonNull2
+    private final ConstraintLayout rootView;
+
+    @NonNull2
+    public final CarDetailsLayoutBinding carDetailsLayout;
+
+    @NonNull2
+    public final HzEditText editDefectsAndDamages;
+
+    @NonNull2
+    public final EditMileageLayoutBinding editMileageLayout;
+
+    @NonNull2
+    public final Group groupTradeIn;
+
+    @NonNull2
+    public final SwitchTradeInLayoutBinding switchTradeInLayout;
+
+    @NonNull2
+    public static VipAsqTradeInWidgetBinding inflate(@NonNull2 LayoutInflater layoutInflater) {
+        return VipAsqTradeInWidgetBinding.inflate(layoutInflater, null, false);
+    }
+
+    @Override
+    @NonNull2
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull2
+    public static VipAsqTradeInWidgetBinding inflate(@NonNull2 LayoutInflater layoutInflater,
+            @Nullable2                                          ViewGroup viewGroup,
+            boolean z) {
+        // The view is never attached during inflation; it is added only when z is true, and z true
+        // with a null viewGroup throws NullPointerException.
+        View inflate = layoutInflater.inflate(R2.Layout2.vip_asq_trade_in_widget, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return VipAsqTradeInWidgetBinding.bind(inflate);
+    }
+
+    private VipAsqTradeInWidgetBinding(@NonNull2 ConstraintLayout constraintLayout,
+            @NonNull2                         CarDetailsLayoutBinding carDetailsBinding,
+            @NonNull2                                                             HzEditText hzEditText,
+            @NonNull2                                   EditMileageLayoutBinding editMileageBinding,
+            @NonNull2                                                                                  Group group,
+            @NonNull2                       SwitchTradeInLayoutBinding switchTradeInBinding) {
+        this.rootView = constraintLayout;
+        this.carDetailsLayout = carDetailsBinding;
+        this.editDefectsAndDamages = hzEditText;
+        this.editMileageLayout = editMileageBinding;
+        this.groupTradeIn = group;
+        this.switchTradeInLayout = switchTradeInBinding;
+    }
+
+    @NonNull2
+    public static VipAsqTradeInWidgetBinding bind(@NonNull2 View view) {
+        // i always holds the id currently being looked up, so the exception names the first
+        // missing view. Changing the lookup order changes which id is reported.
+        int i = R2.ViewIds.carDetailsLayout;
+        View viewChildViewById = ViewBindings.findChildViewById(view, i);
+        if (viewChildViewById != null) {
+            // Nested bindings are bound as soon as their view is found, so an error inside one is
+            // thrown before later views are checked.
+            CarDetailsLayoutBinding carDetailsBinding = CarDetailsLayoutBinding.bind(viewChildViewById);
+            i = R2.ViewIds.editDefectsAndDamages;
+            HzEditText hzEditText = (HzEditText) ViewBindings.findChildViewById(view, i);
+            if (hzEditText != null) {
+                i = R2.ViewIds.editMileageLayout;
+                View viewChildViewById2 = ViewBindings.findChildViewById(view, i);
+                if (viewChildViewById2 != null) {
+                    EditMileageLayoutBinding editMileageBinding = EditMileageLayoutBinding.bind(viewChildViewById2);
+                    i = R2.ViewIds.groupTradeIn;
+                    Group group = (Group) ViewBindings.findChildViewById(view, i);
+                    if (group != null) {
+                        i = R2.ViewIds.switchTradeInLayout;
+                        View viewChildViewById3 = ViewBindings.findChildViewById(view, i);
+                        if (viewChildViewById3 != null) {
+                            // The root must be a ConstraintLayout, or this cast throws
+                            // ClassCastException.
+                            return new VipAsqTradeInWidgetBinding((ConstraintLayout) view, carDetailsBinding, hzEditText, editMileageBinding, group, SwitchTradeInLayoutBinding.bind(viewChildViewById3));
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

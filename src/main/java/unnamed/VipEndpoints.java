@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class VipEndpoints {
+    @NotNull
+    private static final String VIP_BFF = "vip/v4";
+
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+@MissingValues3
+public interface VipMarker {
+}

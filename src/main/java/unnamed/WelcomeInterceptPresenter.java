@@ -1,0 +1,79 @@
+package unnamed;
+
+import com.zalviria.sdk.fg;
+
+/**
+ * Each privacy dialog callback is forwarded to stateMachine as a single event. stateMachine must
+ * be assigned before any callback fires.
+ */
+public final class WelcomeInterceptPresenter implements PrivacyDialogCallback {
+  @NullableValue
+  public WelcomeNavigator navigator;
+
+  @NullableValue
+  public WelcomeEventSink eventSink;
+
+  @TestOnly
+  public ResourceManager resourceManager;
+
+  @TestOnly
+  public fg stateMachine;
+
+  /**
+   * interceptModel is never null, starting from InterceptModel(0).
+   */
+  @NotNull
+  public InterceptModel interceptModel = new InterceptModel(0);
+
+  @Override
+  public final void cancel() {
+    fg stateMachine = this.stateMachine;
+    if (stateMachine == null) {
+      // This always throws, so the null assignment after it never runs. Calling any callback
+      // before stateMachine is set fails here.
+      Intrinsics.throwUninitializedPropertyAccessException("stateMachine");
+      stateMachine = null;
+    }
+    stateMachine.a(com.zalviria.sdk.h.WelcomeInterceptDecline);
+  }
+
+  @Override
+  public final void accept() {
+    fg stateMachine = this.stateMachine;
+    if (stateMachine == null) {
+      Intrinsics.throwUninitializedPropertyAccessException("stateMachine");
+      stateMachine = null;
+    }
+    stateMachine.a(com.zalviria.sdk.h.WelcomeInterceptAccept);
+  }
+
+  @Override
+  public final void close() {
+    fg stateMachine = this.stateMachine;
+    if (stateMachine == null) {
+      Intrinsics.throwUninitializedPropertyAccessException("stateMachine");
+      stateMachine = null;
+    }
+    stateMachine.a(com.zalviria.sdk.h.WelcomeInterceptClose);
+  }
+
+  @Override
+  public final void openPrivacyPolicy() {
+    fg stateMachine = this.stateMachine;
+    if (stateMachine == null) {
+      Intrinsics.throwUninitializedPropertyAccessException("stateMachine");
+      stateMachine = null;
+    }
+    stateMachine.a(com.zalviria.sdk.h.WelcomeInterceptPrivacyPolicy);
+  }
+
+  @Override
+  public final void openTrustePrivacy() {
+    fg stateMachine = this.stateMachine;
+    if (stateMachine == null) {
+      Intrinsics.throwUninitializedPropertyAccessException("stateMachine");
+      stateMachine = null;
+    }
+    stateMachine.a(com.zalviria.sdk.h.WelcomeInterceptTrustPrivacy);
+  }
+}

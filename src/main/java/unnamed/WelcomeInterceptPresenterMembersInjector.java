@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.zalviria.sdk.fg;
+
+import dagger.MembersInjector;
+
+public final class WelcomeInterceptPresenterMembersInjector implements MembersInjector {
+    public final Provider3<fg> stateMachineProvider;
+    public final Provider3<ResourceManager> resourceManagerProvider;
+
+    // the second provider is accepted but not used
+    public WelcomeInterceptPresenterMembersInjector(DependencyProvider provider, DependencyProvider dependencyProvider, Provider3 provider2) {
+        this.stateMachineProvider = provider;
+        this.resourceManagerProvider = provider2;
+    }
+
+    @Override
+    public final void injectMembers(Object o) {
+        // Throws ClassCastException for any argument that is not a WelcomeInterceptPresenter.
+        WelcomeInterceptPresenter presenter = (WelcomeInterceptPresenter) o;
+        presenter.stateMachine = this.stateMachineProvider.get();
+        // Each call fetches from both providers again, so re-injecting replaces both fields.
+        presenter.welcomeListener = this.resourceManagerProvider.get();
+    }
+}

@@ -1,0 +1,76 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.evtetec.android.core.designsystem.view.input.HzDropdown;
+
+public final class WidgetRefinePredefinedRangesBinding implements ViewBinding {
+  @AndroidNonNull
+  private final ConstraintLayout rootView;
+
+  @AndroidNonNull
+  public final HzDropdown hzHubRangeFrom;
+
+  @AndroidNonNull
+  public final HzDropdown hzHubRangeTo;
+
+  private WidgetRefinePredefinedRangesBinding(@AndroidNonNull ConstraintLayout rootView,
+      @AndroidNonNull HzDropdown hzHubRangeFrom, @AndroidNonNull HzDropdown hzHubRangeTo) {
+    this.rootView = rootView;
+    this.hzHubRangeFrom = hzHubRangeFrom;
+    this.hzHubRangeTo = hzHubRangeTo;
+  }
+
+  @Override
+  @AndroidNonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @AndroidNonNull
+  public static WidgetRefinePredefinedRangesBinding inflate(@AndroidNonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @AndroidNonNull
+  public static WidgetRefinePredefinedRangesBinding inflate(@AndroidNonNull LayoutInflater inflater,
+      @AndroidNullable ViewGroup parent, boolean attachToParent) {
+    // Inflates detached and adds the view manually, so parent must be non-null when attachToParent
+    // is true.
+    View root = inflater.inflate(R.layout.widget_refine_predefined_ranges, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @AndroidNonNull
+  public static WidgetRefinePredefinedRangesBinding bind(@AndroidNonNull View rootView) {
+    int id;
+    // A break leaves this block with id naming the first view not found, which the exception below
+    // reports.
+    missingId: {
+      id = R.id.hzHubRangeFrom;
+      HzDropdown hzHubRangeFrom = ViewBindings.findChildViewById(rootView, id);
+      if (hzHubRangeFrom == null) {
+        break missingId;
+      }
+
+      id = R.id.hzHubRangeTo;
+      HzDropdown hzHubRangeTo = ViewBindings.findChildViewById(rootView, id);
+      if (hzHubRangeTo == null) {
+        break missingId;
+      }
+
+      // The cast requires the root view to be a ConstraintLayout, otherwise ClassCastException.
+      return new WidgetRefinePredefinedRangesBinding((ConstraintLayout) rootView, hzHubRangeFrom,
+          hzHubRangeTo);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.zalviria.sdk.gd;
+
+public final class ZalviRiaMembersInjector2 implements MembersInjector {
+    public final Provider3<gd> provider;
+
+    public ZalviRiaMembersInjector2(
+            Provider3<gd> provider) {
+        this.provider = provider;
+    }
+
+    @Override
+    public final void injectMembers(Object obj) {
+        // Throws ClassCastException if obj is not a ContentDismisser; get() runs on every
+        // injection.
+        ContentDismisser contentDismisser = (ContentDismisser) obj;
+        contentDismisser.sdkDependency = this.provider.get();
+    }
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+import com.zalviria.sdk.fg;
+import com.zalviria.sdk.o3;
+
+/**
+ * Sets each of the target's fields at injection time. The target must be an o3, or the cast throws
+ * ClassCastException.
+ */
+public final class ZalviRiaMembersInjector4 implements MembersInjector {
+    public final Provider3<fg> stateMachineProvider;
+
+    public final Provider3<ActionFactory> actionFactoryProvider;
+
+    public final Provider3<com.zalviria.sdk.gd> presentationManagerProvider;
+
+    public final Provider3<OverlayManager> overlayManagerProvider;
+
+    public final Provider3<RemoteLogger> remoteLoggerProvider;
+
+    public final Provider3<CheckListManager> checkListManagerProvider;
+
+    public final Provider3<InjectionTarget> injectionTargetProvider;
+
+    public final Provider3<FlowOperation> flowOperationProvider;
+
+    public final Provider3<RecordingController> recordingControllerProvider;
+
+    public ZalviRiaMembersInjector4(Provider3<fg> stateMachineProvider, Provider3<ActionFactory> actionFactoryProvider, Provider3<com.zalviria.sdk.gd> presentationManagerProvider, Provider3<OverlayManager> overlayManagerProvider, Provider3<RemoteLogger> remoteLoggerProvider, Provider3<CheckListManager> checkListManagerProvider, Provider3<InjectionTarget> injectionTargetProvider, Provider3<FlowOperation> flowOperationProvider, Provider3<RecordingController> recordingControllerProvider) {
+        this.stateMachineProvider = stateMachineProvider;
+        this.actionFactoryProvider = actionFactoryProvider;
+        this.presentationManagerProvider = presentationManagerProvider;
+        this.overlayManagerProvider = overlayManagerProvider;
+        this.remoteLoggerProvider = remoteLoggerProvider;
+        this.checkListManagerProvider = checkListManagerProvider;
+        this.injectionTargetProvider = injectionTargetProvider;
+        this.flowOperationProvider = flowOperationProvider;
+        this.recordingControllerProvider = recordingControllerProvider;
+    }
+
+    @Override
+    public final void injectMembers(Object target) {
+        o3 instance = (o3) target;
+        // Wrapped lazily, so the state machine provider is called only on first use of the field,
+        // not here.
+        instance.a_6 = DoubleCheck.lazy(this.stateMachineProvider);
+        // The remaining providers are resolved now, in this order, so each get() runs during
+        // injection.
+        instance.b = this.actionFactoryProvider.get();
+        instance.c = this.presentationManagerProvider.get();
+        instance.d = this.overlayManagerProvider.get();
+        instance.e = this.remoteLoggerProvider.get();
+        instance.g = this.checkListManagerProvider.get();
+        instance.h = this.injectionTargetProvider.get();
+        // Stored as the provider itself, so the field receives no resolved value here.
+        instance.i = this.flowOperationProvider;
+        instance.j = this.recordingControllerProvider.get();
+    }
+}
