@@ -9,6 +9,46 @@ import nl.brisabex.android.datamodel.PartialSyiAd
 import nl.brisabex.android.datamodel.chat.payment.PaymentMethod
 import nl.brisabex.android.datamodel.chat.payment.PaymentOptionIssuer
 import nl.brisabex.android.event.AdPlacedResultEvent
+import android.app.Activity
+import android.content.Context
+import android.net.Uri
+import android.os.Bundle
+import android.os.Parcelable
+import android.text.method.LinkMovementMethod
+import android.text.style.ClickableSpan
+import android.view.MenuItem
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProviders
+import nl.brisabex.android.R
+import nl.brisabex.android.chat.payment.bankselection.BankSelectionActivity
+import nl.brisabex.android.datamodel.MpSettings
+import nl.brisabex.android.datamodel.SyiWizardController
+import nl.brisabex.android.features.placing.core.adfeatures.PaymentItemType
+import nl.brisabex.android.features.placing.core.adfeatures.PaymentOrigin
+import nl.brisabex.android.features.placing.syi.SyiActivity
+import nl.brisabex.android.fragment.MpFragmentActivity
+import nl.brisabex.android.fragment.dialog.InfoDialogFragment
+import nl.brisabex.android.fragment.dialog.OcpConfirmationDialogFragment
+import nl.brisabex.android.fragment.dialog.OcpConfirmationDialogListener
+import nl.brisabex.android.fragment.dialog.OneClickInfoDialogFragment
+import nl.brisabex.android.fragment.dialog.PayingSafeDialogFragment
+import nl.brisabex.android.fragment.dialog.WaitingDialogFragment
+import nl.brisabex.android.payment.ga.PaymentEvent
+import nl.brisabex.android.payment.ga.trackInitAttempt
+import nl.brisabex.android.payment.ga.trackOcpConfirmationView
+import nl.brisabex.android.payment.ga.trackPaymentFailure
+import nl.brisabex.android.payment.ga.trackPaymentPageView
+import nl.brisabex.android.payment.ga.trackSepaPageView
+import nl.brisabex.android.payment.ui.PayButton
+import nl.brisabex.android.payment.ui.PaymentMethodsWidget
+import nl.brisabex.android.payment.ui.PaymentSummaryWidget
+import nl.brisabex.android.utils.BrowserUtils
+import nl.brisabex.android.utils.MpCrashAnalytics
+import nl.brisabex.android.utils.MpTextUtils
+import nl.brisabex.android.utils.analytics.AnalyticsForFeatures
 
 /**
  * A null intent throws. The "SelectedIssuer" extra has to be present for the non-null return.
@@ -53,4 +93,403 @@ private fun PlacingPaymentRepo.PaymentResponse.Order.toCapiOrder(): Order {
         // A missing total becomes 0 cents.
         totalPriceInCents = this@toCapiOrder.totalPriceInCents?.toInt() ?: 0
     }
+}
+
+class PaymentActivity : MpFragmentActivity(),
+    PaymentMethodsWidget.Listener,
+    PayButton.Listener,
+    OcpConfirmationDialogListener {
+
+    private lateinit var summaryView: PaymentSummaryWidget
+    private lateinit var paymentMethodsWidget: PaymentMethodsWidget
+    private lateinit var payButtonWidget: PayButton
+
+    private lateinit var viewModel: PaymentViewModel
+
+    override fun shouldShowNavigationDrawer(): Boolean = false
+
+    override fun hasSearchInToolbar(): Boolean = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val params = intent.getParcelableExtra<PaymentActivityParams>(EXTRA_PARAMS)
+        val savedInstanceStateViewState: Parcelable? =
+            savedInstanceState?.getParcelable(EXTRA_VIEW_STATE)
+
+        // Both sources missing means there is nothing to pay for, so the screen closes before
+        // inflating the layout and the widgets, view model and observers are never set up.
+        if (params == null && savedInstanceStateViewState == null) {
+            val exceptionMessage =
+                "Starting payment flow, but all data is gone. Action = ${intent.action}"
+            MpCrashAnalytics.logException(IllegalStateException(exceptionMessage))
+            finish()
+            return
+        }
+
+        setContentView(R.layout.payment_activity)
+
+        if (supportActionBar != null) supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+
+        summaryView = findViewById(R.id.summary)
+        paymentMethodsWidget = findViewById(R.id.paymentsMethods)
+        payButtonWidget = findViewById(R.id.paymentOrderPayButton)
+
+        summaryView.setSummary(params?.order)
+        paymentMethodsWidget.setListener(this)
+        payButtonWidget.setListener(this)
+        setPayingSafelyText()
+        setPaymentTermsText(params?.order ?: null)
+
+        viewModel = ViewModelProviders
+            .of(this, paymentViewModelFactory)
+            .get(PaymentViewModel::class.java)
+
+        // Each observer asserts a non-null value. A null posted to any of these LiveData throws.
+        viewModel.paymentMethodsState.observe(this, Observer {
+            paymentMethodsWidget.update(it!!)
+        })
+
+        viewModel.issuersToSelectFrom.observe(this, Observer {
+            launchIssuersActivity(it!!)
+        })
+
+        viewModel.buttonState.observe(this, Observer {
+            payButtonWidget.update(it!!)
+        })
+
+        viewModel.redirectUrl.observe(this, Observer {
+            BrowserUtils.openUrlInChromeTab(it!!)
+        })
+
+        // The waiting dialog follows the in-progress flag both ways, so the flag must be reset
+        // when a call ends or the dialog stays up.
+        viewModel.networkCallIsInProgress.observe(this, Observer {
+            if (it!!) WaitingDialogFragment.showWaitingDialog(this)
+            else WaitingDialogFragment.hideWaitingDialog(this)
+        })
+
+        viewModel.errorMessage.observe(this, Observer {
+            InfoDialogFragment.showWithMessage(R.string.PaymentScreenTitle, it!!, this)
+        })
+
+        viewModel.finishFlow.observe(this, Observer {
+            finishFlow(it!!)
+        })
+
+        // Only these two event types are tracked. Any other event is ignored.
+        viewModel.ga.observe(this, Observer {
+            when (it) {
+                is PaymentEvent.InitAttempt -> it.trackInitAttempt()
+                is PaymentEvent.PaymentFailed -> it.trackPaymentFailure()
+            }
+        })
+
+        // Intent params take precedence over saved view state, so the saved state is used only
+        // when the intent carries no params, as with the redirect intent.
+        if (params != null)
+            viewModel.init(params)
+        else
+            viewModel.init(savedInstanceStateViewState!!)
+    }
+
+    override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
+        // Forwards the redirect action and URI from launchForPaymentRedirectUrl to the view model.
+        // Either may be null.
+        viewModel.onNewIntent(intent?.action, intent?.data?.toString())
+    }
+
+    override fun onBackPressed() {
+        val params = intent.getParcelableExtra<PaymentActivityParams>(EXTRA_PARAMS)
+
+        // Back from an SYI payment reopens SYI with the draft before closing this screen. The
+        // default back handling below still runs afterwards.
+        if (cameFromSyi(params)) {
+            startSyi(params!!.partialAdId)
+            finish()
+        }
+
+        super.onBackPressed()
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean =
+        if (item.itemId == android.R.id.home) {
+            // The toolbar up arrow shares the back path, so it also returns to the SYI draft.
+            onBackPressed()
+            true
+        } else
+            super.onOptionsItemSelected(item)
+
+    override fun onPaymentMethodClick(id: String) {
+        viewModel.onPaymentMethodSelected(id)
+    }
+
+    override fun onPayButtonClick(isOcp: Boolean, ocpPaymentMethod: String?) {
+        // One-click payments need confirmation unless the user turned the warning off. A confirmed
+        // dialog ends up in onOcpPaymentConfirmed, which takes the same view model call as a
+        // direct pay.
+        if (isOcp && !MpSettings.userDoesNotWantOneClickWarning()) {
+            trackOcpConfirmationView()
+            OcpConfirmationDialogFragment.show(this, ocpPaymentMethod)
+        } else
+            viewModel.onPayButtonClicked()
+    }
+
+    override fun onInfoClick(id: String, issuerName: String?) {
+        OneClickInfoDialogFragment.show(this, issuerName)
+    }
+
+    override fun onOcpPaymentConfirmed() {
+        viewModel.onPayButtonClicked()
+    }
+
+    // A partial ad id of -1 means there is no SYI draft to return to
+    private fun cameFromSyi(params: PaymentActivityParams?): Boolean {
+        return params != null
+                && params.paymentItemType == PaymentItemType.AD
+                && params.partialAdId != -1L
+
+    }
+
+    private fun finishFlow(result: FinishFlowData) {
+        SyiWizardController.handlePlacementResult(
+            result.toAdPlacedEvent(), this, true
+        )
+    }
+
+
+    override fun onSaveInstanceState(savedInstanceState: Bundle) {
+        super.onSaveInstanceState(savedInstanceState)
+
+        // Saved so that onCreate can rebuild the view model when the intent has lost its params.
+        savedInstanceState.putParcelable(EXTRA_VIEW_STATE, viewModel.instanceState)
+
+    }
+
+    private fun launchIssuersActivity(paymentMethod: PaymentMethod) {
+
+        startActivityForResult(
+            BankSelectionActivity.withIssuers(this, paymentMethod),
+            REQUEST_CODE_SELECT_ISSUER
+        )
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        // Only a successful bank selection reaches the view model. A cancelled selection leaves
+        // the current choice unchanged. A payment method without a name throws here.
+        if (requestCode == REQUEST_CODE_SELECT_ISSUER && resultCode == Activity.RESULT_OK) {
+            viewModel.onPaymentMethodSelected(paymentMethod(data).name!!, issuer(data).id)
+        } else {
+            super.onActivityResult(requestCode, resultCode, data)
+        }
+    }
+
+    private fun setPayingSafelyText() {
+        val payingSafelyTextView = findViewById<View>(R.id.payingSafely)
+        payingSafelyTextView.setOnClickListener {
+            PayingSafeDialogFragment.newInstance().show(supportFragmentManager, "tag")
+        }
+    }
+
+    private fun setPaymentTermsText(order: Order?) {
+        val view = findViewById<TextView>(R.id.paymentRightOfWithdrawalText)
+        val withdrawalSpan = object : ClickableSpan() {
+            override fun onClick(widget: View) {
+                BrowserUtils.openUrlInBrowser(resources.getString(R.string.euStuffsWithdrawalLink))
+            }
+        }
+
+        val sepaSpan = object : ClickableSpan() {
+            override fun onClick(widget: View) {
+                InfoDialogFragment.showWithMessage(
+                    R.string.runningSubscriptionsAgreeHeader,
+                    R.string.runningSubscriptionsAgreeMessage,
+                    this@PaymentActivity
+                )
+                // Tracked after the dialog is shown, each time the SEPA link is tapped.
+                trackSepaPageView()
+            }
+        }
+
+        // Orders with a running subscription get a text with a SEPA link in addition to the
+        // withdrawal link. All other orders get only the withdrawal link.
+        if (order?.containsRunningSubscription == true)
+            MpTextUtils.processLinkAnnotations(view, R.string.paymentsTermsWithdrawalandSEPA, arrayOf(sepaSpan, withdrawalSpan))
+        else
+            MpTextUtils.processLinkAnnotations(view, R.string.euStuffsWithdrawalRight, arrayOf<ClickableSpan>(withdrawalSpan))
+
+        // Without a link movement method, taps on the ClickableSpans are not delivered.
+        view.movementMethod = LinkMovementMethod.getInstance()
+
+    }
+
+    private fun startSyi(partialAdId: Long) {
+        val intent = Intent(this, SyiActivity::class.java)
+        intent.putExtra("partialAdId", partialAdId)
+        startActivity(intent)
+    }
+
+    companion object {
+
+        /**
+         * Identifies the bank selection result in onActivityResult.
+         */
+        private const val REQUEST_CODE_SELECT_ISSUER = 1
+
+        private const val EXTRA_PARAMS = "params"
+        private const val EXTRA_VIEW_STATE = "view_state"
+
+        @JvmStatic
+        fun launchForSyi(
+            parent: FragmentActivity,
+            order: Order,
+            paymentMethods: List<PaymentMethod>,
+            oneClickBlocked: Boolean,
+            featureInvolved: Boolean,
+            partialAdId: Long,
+            syiAdCategoryId: Int?
+        ) {
+            parent.startActivity(
+                intentForSyi(order, paymentMethods, oneClickBlocked, featureInvolved, partialAdId, parent)
+            )
+            // The page view is tracked when the start is requested, not when the screen actually
+            // opens.
+            trackPaymentPageView(syiAdCategoryId, featureInvolved, paymentMethods)
+
+        }
+
+        @JvmStatic
+        fun launchForFeatures(
+            parent: FragmentActivity,
+            order: Order,
+            paymentMethods: List<PaymentMethod>,
+            oneClickBlocked: Boolean,
+            userProfile: String?,
+            adUrn: String?,
+            paymentOrigin: PaymentOrigin?
+        ) {
+            parent.startActivity(
+                intentForFeatures(order, paymentMethods, oneClickBlocked, userProfile, parent, adUrn, paymentOrigin)
+            )
+            // A null origin is tracked as NONE, matching the NONE stored in the params by
+            // intentForFeatures.
+            AnalyticsForFeatures.trackAttempt(
+                (paymentOrigin ?: PaymentOrigin.NONE).eventCategoryForGA,
+                order,
+                userProfile
+            )
+        }
+
+        @JvmStatic
+        fun launchForAdExtension(
+            parent: FragmentActivity,
+            order: Order,
+            paymentMethods: List<PaymentMethod>,
+            oneClickBlocked: Boolean,
+            adUrn: String?,
+            origin: PaymentOrigin
+        ) {
+            parent.startActivity(
+                intentForAdExtension(parent, order, paymentMethods, oneClickBlocked, adUrn, origin)
+            )
+        }
+
+        @JvmStatic
+        fun launchForPaymentRedirectUrl(activity: FragmentActivity, uri: Uri): Intent? {
+            // This intent carries no params, only the redirect URI. SINGLE_TOP plus CLEAR_TOP
+            // routes it to a running instance through onNewIntent. A fresh instance would need
+            // saved view state or it finishes at once.
+            val intent = Intent(activity, PaymentActivity::class.java)
+            intent.data = uri
+            intent.action = Intent.ACTION_VIEW
+            intent.addFlags(
+                Intent.FLAG_ACTIVITY_SINGLE_TOP
+                        or Intent.FLAG_ACTIVITY_CLEAR_TOP
+            )
+            activity.startActivity(intent)
+            // Always returns null. The activity is started here rather than handed back to the
+            // caller.
+            return null
+        }
+
+        private fun intentForAdExtension(
+            parent: FragmentActivity,
+            order: Order,
+            paymentMethods: List<PaymentMethod>,
+            oneClickBlocked: Boolean,
+            adUrn: String?,
+            origin: PaymentOrigin
+        ): Intent {
+
+            val params = PaymentActivityParams()
+            params.adUrn = adUrn
+            params.order = order
+            params.paymentMethods = paymentMethods
+            params.ocpBlocked = oneClickBlocked
+            // Ad extensions are paid as AD items with no feature involved, and no partial ad id is
+            // set.
+            params.isFeatureInvolved = false
+            params.paymentItemType = PaymentItemType.AD
+            params.paymentOrigin = origin
+
+            val intent = Intent(parent, PaymentActivity::class.java)
+            intent.putExtra(EXTRA_PARAMS, params)
+            return intent
+        }
+
+        fun intentForFeatures(
+            order: Order,
+            paymentMethods: List<PaymentMethod>,
+            oneClickBlocked: Boolean,
+            userProfile: String?,
+            parent: Context,
+            adUrn: String?,
+            paymentOrigin: PaymentOrigin?
+        ): Intent {
+            val params = PaymentActivityParams()
+            params.order = order
+            // A null origin is stored as NONE, so the params never hold a null origin from this
+            // path.
+            params.paymentOrigin = paymentOrigin ?: PaymentOrigin.NONE
+            params.paymentMethods = paymentMethods
+            params.ocpBlocked = oneClickBlocked
+            params.userProfile = userProfile
+            // Feature purchases are always marked as feature-involved FEATURE_FEE payments,
+            // without a partial ad id, so back never returns to SYI.
+            params.isFeatureInvolved = true
+            params.paymentItemType = PaymentItemType.FEATURE_FEE
+            params.adUrn = adUrn
+
+            val intent = Intent(parent, PaymentActivity::class.java)
+            intent.putExtra(EXTRA_PARAMS, params)
+            return intent
+        }
+
+        private fun intentForSyi(
+            order: Order,
+            paymentMethods: List<PaymentMethod>,
+            oneClickBlocked: Boolean,
+            featureInvolved: Boolean,
+            partialAdId: Long,
+            parent: Context
+        ): Intent {
+            val params = PaymentActivityParams()
+            params.order = order
+            params.paymentMethods = paymentMethods
+            params.ocpBlocked = oneClickBlocked
+            params.isFeatureInvolved = featureInvolved
+            params.paymentItemType = PaymentItemType.AD
+            params.paymentOrigin = PaymentOrigin.SYI
+            // The partial ad id, together with the AD type, is what lets back navigation reopen
+            // the SYI draft.
+            params.partialAdId = partialAdId
+
+            val intent = Intent(parent, PaymentActivity::class.java)
+            intent.putExtra(EXTRA_PARAMS, params)
+            return intent
+        }
+
+    }
+
 }

@@ -6,6 +6,8 @@ import com.evtetec.android.core.designsystem.compose.ButtonConfig
 import com.evtetec.android.core.designsystem.compose.openModalBottomSheet
 import com.evtetec.android.core.designsystem.compose.scaffold.NavigationIconType
 import com.evtetec.android.feature.textinput.Resources2
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalConfiguration
 
 class BuyItNowFakeDoorModalBottomSheet {
 
@@ -38,4 +40,11 @@ class BuyItNowFakeDoorModalBottomSheet {
             )
         }
     }
+}
+
+@Composable
+private fun BuyItNowFakeDoorModalBottomSheetContent() {
+    // Width must exceed 600dp to count as tablet; exactly 600dp gets the phone layout.
+    val isTablet = LocalConfiguration.current.screenWidthDp > 600
+    BuyItNowFakeDoorModalScreen(isTablet)
 }

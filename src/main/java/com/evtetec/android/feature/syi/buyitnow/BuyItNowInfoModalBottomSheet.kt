@@ -6,6 +6,7 @@ import com.evtetec.android.core.designsystem.compose.ButtonConfig
 import com.evtetec.android.core.designsystem.compose.openModalBottomSheet
 import com.evtetec.android.core.designsystem.compose.scaffold.NavigationIconType
 import com.evtetec.android.feature.textinput.Resources2
+import androidx.compose.runtime.Composable
 
 class BuyItNowInfoModalBottomSheet {
     companion object {
@@ -27,4 +28,10 @@ class BuyItNowInfoModalBottomSheet {
             )
         }
     }
+}
+
+@Composable
+private fun BuyItNowInfoModalBottomSheetContent() {
+    // Unlike the fake-door sheet, this screen receives no tablet flag.
+    BuyItNowInfoModalScreen()
 }

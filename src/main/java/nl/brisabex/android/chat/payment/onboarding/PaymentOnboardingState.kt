@@ -151,3 +151,15 @@ sealed class PaymentOnboardingState {
         override fun nextStep(kycState: KycState): PaymentOnboardingState = NotStarted
     }
 }
+
+/**
+ * Order matters: both incomplete wins first; only UBO incomplete uses the UBO URL; any other
+ * state, including none incomplete, maps to Private.
+ */
+internal fun KycState.toIdentityVerificationStatus() = if (myIdVerificationIncomplete && myUboVerificationIncomplete) {
+    IdentityVerificationStatus.Business(myContactVerificationUrl)
+} else if (myUboVerificationIncomplete) {
+    IdentityVerificationStatus.BusinessIdVerified(myUboVerificationUrl)
+} else {
+    IdentityVerificationStatus.Private(myContactVerificationUrl)
+}

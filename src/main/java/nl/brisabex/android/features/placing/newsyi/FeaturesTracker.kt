@@ -29,3 +29,10 @@ open class FeaturesTracker(
         private const val GA_ACTION_CLICK_FOR_MORE_INFO = "ClickForMoreInfo"
     }
 }
+
+/**
+ * Private to this file, so only code in this file can use these names.
+ */
+private const val FEATURE_AD_CANCEL: String = "FeatureAdCancel"
+
+private const val CLICK_MORE_INFO: String = "ClickForMoreInfo"

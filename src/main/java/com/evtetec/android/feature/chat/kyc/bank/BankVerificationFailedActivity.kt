@@ -9,6 +9,24 @@ import unnamed.AppResourceIds3
 import unnamed.ResourceIds8
 import unnamed.ToolbarActivity
 import unnamed.openUrlInBrowser
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.tooling.preview.Preview
+import com.evtetec.android.core.designsystem.compose.HzButton
+import com.evtetec.android.core.designsystem.compose.HzDivider
+import com.evtetec.android.core.designsystem.compose.HzModal
+import com.evtetec.android.core.designsystem.compose.TypeButton
+import com.evtetec.android.core.designsystem.compose.scaffold.NavigationIconType
+import unnamed.AppResources
+import unnamed.Spacing
 
 class BankVerificationFailedActivity : ToolbarActivity() {
 
@@ -36,4 +54,68 @@ class BankVerificationFailedActivity : ToolbarActivity() {
         // qualifiers.
         openUrlInBrowser(getString(ResourceIds8.string.paymentOnboardingStartMoreInfoUrl))
     }
+}
+
+@Composable
+fun BankVerificationFailedScreen(
+    onClose: () -> Unit,
+    onRetry: () -> Unit,
+    onHelp: () -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    // The modal body is empty, so everything the user sees sits in the footer: a divider followed
+    // by the two actions. Only the close icon reaches onClose.
+    HzModal(
+        headline = "",
+        navigationIconType = NavigationIconType.BACK,
+        onCloseClicked = { onClose() },
+        onBackClicked = {},
+        content = {},
+        modifier = modifier,
+        footer = {
+            Column(
+                Modifier.padding(horizontal = Spacing.spacingS),
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start,
+            ) {
+                HzDivider()
+                // Retry is the full-width primary action and help the secondary one stacked
+                // beneath it; each click is forwarded to the matching callback unchanged.
+                PrimaryButtonWidget(onRetry, onHelp)
+            }
+        },
+    )
+}
+
+@Composable
+private fun PrimaryButtonWidget(
+    onRetry: () -> Unit,
+    onHelp: () -> Unit,
+) {
+    Column(
+        modifier = Modifier.padding(vertical = Spacing.spacingS),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
+    ) {
+        HzButton(
+            modifier = Modifier.fillMaxWidth(),
+            text = stringResource(id = AppResources.string.paymentOnboardingFailedVerificationResultPrimaryButtonTitle),
+            onClick = { onRetry() },
+        )
+        // Keeps a spacingS gap between the two stacked buttons.
+        Spacer(Modifier.size(Spacing.spacingS))
+        HzButton(
+            modifier = Modifier.fillMaxWidth(),
+            text = stringResource(id = AppResources.string.paymentOnboardingFailedVerificationResultSecondaryButtonTitle),
+            onClick = { onHelp() },
+            type = TypeButton.SECONDARY,
+        )
+    }
+}
+
+@Preview(device = "id:pixel")
+@Composable
+private fun Preview() {
+    // No-op callbacks, so taps in the preview do nothing.
+    BankVerificationFailedScreen({}, {}, {})
 }
