@@ -1,6 +1,8 @@
 package nl.brisabex.android.features.placing.mymp.myads4
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 
 import com.evtetec.android.core.base.OpenForTesting
@@ -327,3 +329,10 @@ class MyAds4ViewModel(
         val isInControlGroupCesAdSoldExp: Boolean
     }
 }
+
+/**
+ * Maps the model's data to a LiveData and drops repeated values, so observers fire only when the
+ * mapped result changes by equals.
+ */
+internal fun <T> map(model: MyAds4Model, transform: (MyAds4Model.Data) -> T): LiveData<T> =
+    model.asLiveData().map(transform).distinctUntilChanged()

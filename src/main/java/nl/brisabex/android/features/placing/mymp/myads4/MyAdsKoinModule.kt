@@ -13,8 +13,8 @@ val myAdsKoinModule = module {
     // repo. Only the leaf services come from Koin.
     viewModel<MyAds4ViewModel> {
         MyAds4ViewModel(
-            settings = MyAds4SettingsImpl(config = get()),
-            useCase = MyAds4UseCase(
+            settings = MyAds4SettingsImpl(monolithConfig = get()),
+            myAds4UseCase = MyAds4UseCase(
                 repo = MyAds4Repo(
                     api = MyAds4ApiImpl(bffApiService = get()),
                     dbSource = DbSource(db = get<BrisabexDbAdapter>().getDb()!!), // Very very very late throw
@@ -26,7 +26,7 @@ val myAdsKoinModule = module {
             model = MyAds4Model(),
             uiMapper = MyAds4UiMapper(stringProvider = get()),
             tracker = get(),
-            config = get(),
+            monolithConfig = get(),
             buyerReviewPickerActionUseCase = get(),
         )
     }
