@@ -72,24 +72,7 @@ val koinModule = module {
     factory { AppNavigation() }
 }
 
-val legacyMonolithModule = module {
-    // Singles here are shared. ModerationNavigation below is a factory and is rebuilt per request.
-    single<DeleteBannerUseCase> { DeleteBannerUseCaseImpl() }
-    single<SearchResponseWrapper> { GetSearchResults() }
-    factory<AdModerationNavigationLegacy> { ModerationNavigation() }
-}
-
-val trackersModule = module {
-}
-
 val controllersModule = module {
-}
-
-val dataModule = module {
-
-}
-
-val uiModule = module {
 }
 
 val apiModule = module {
@@ -115,9 +98,6 @@ val modelModule = module {
     // Only a ForumV2Api bound under the DLForumQualifier name satisfies this lookup. An
     // unqualified binding is not used. The forums() result is created once and shared.
     single { get<ForumV2Api>(qualifier = named<DLForumQualifier>()).forums() }
-}
-
-val viewModelModule = module {
 }
 
 /**

@@ -206,4 +206,8 @@ val legacyMonolithModule = module {
             profileService = get<nl.brisabex.android.api.ProfileService>(),
         )
     } bind SessionApi::class
+    // Singles here are shared. ModerationNavigation below is a factory and is rebuilt per request.
+    single<DeleteBannerUseCase> { DeleteBannerUseCaseImpl() }
+    single<SearchResponseWrapper> { GetSearchResults() }
+    factory<AdModerationNavigationLegacy> { ModerationNavigation() }
 }
