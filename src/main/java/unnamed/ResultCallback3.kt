@@ -3,7 +3,7 @@ package unnamed
 /**
  * The ResultCallback that will receive process responses or an error.
  */
-interface ResultCallback2<Response> {
+interface ResultCallback3<Response> {
     /**
      * Called when the response is loaded.
      *

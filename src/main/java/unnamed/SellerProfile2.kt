@@ -3,7 +3,7 @@ package unnamed
 import com.evtetec.android.core.datamodel.MpPicture
 import java.util.ArrayList
 
-data class SellerProfile(
+data class SellerProfile2(
     val description: String? = null,
     val mission: String? = null,
     val title: String? = null,
