@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Forwards the display name and normalization to delegate.
  */
-public abstract class DelegatingVisibility extends Visibility2 {
+public abstract class DelegatingVisibility extends Visibility {
     @NonNull
     private final DescriptorVisibility delegate;
 
@@ -21,10 +21,10 @@ public abstract class DelegatingVisibility extends Visibility2 {
 
     @Override
     @NonNull
-    public Visibility2 normalize() {
+    public Visibility normalize() {
         // The delegate's normalized form is converted back to a descriptor visibility; this
         // wrapper is not consulted.
-        Visibility2 descriptorVisibility = DescriptorVisibilities.toDescriptorVisibility(getDelegate().normalize());
+        Visibility descriptorVisibility = DescriptorVisibilities.toDescriptorVisibility(getDelegate().normalize());
         Intrinsics.checkNotNullExpressionValue(descriptorVisibility, "toDescriptorVisibility(delegate.normalize())");
         return descriptorVisibility;
     }

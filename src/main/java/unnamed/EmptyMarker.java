@@ -1,7 +1,9 @@
 package unnamed;
 
 /**
- * Adds no members to Marker; it serves only as a type.
+ * Carries the {@link ModuleDeclaration} annotation; INSTANCE is the one shared marker value.
  */
-public interface EmptyMarker extends Marker {
+@ModuleDeclaration
+public final class EmptyMarker {
+    public static final EmptyMarker INSTANCE = new EmptyMarker();
 }

@@ -5,5 +5,5 @@ public interface HasVisibility extends Container {
      * Implementations must never return null.
      */
     @NonNull
-    Visibility2 getVisibility();
+    Visibility getVisibility();
 }

@@ -7,6 +7,6 @@ public final class ProtoExtensions {
     /**
      * There are no extensions to register, so the registry is left unchanged.
      */
-    public static void registerAllExtensions(com.google.protobuf.w registry) {
+    public static void registerAllExtensions(com.google.protobuf.ExtensionRegistryLite registry) {
     }
 }

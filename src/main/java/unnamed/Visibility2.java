@@ -1,59 +1,39 @@
 package unnamed;
 
-/**
- * Abstraction of Java's, `Protected`, `Private`,
- * `PackagePrivate`... visibilities, and their equivalent on the
- * JVM
- */
-public abstract class Visibility2 {
-    /**
-     * Name of the given Visibility
-     */
-    @NonNull
-    public abstract String getInternalDisplayName();
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
 
-    /**
-     * Determines whether given Visibility is public API
-     */
-    public final boolean isPublicAPI() {
-        // Public-API status comes only from the delegate. This is final, so a subclass changes it
-        // only by returning a different delegate.
-        return getDelegate().isPublicAPI();
+import kotlin.annotation.AnnotationRetention;
+
+@MustBeDocumented
+@Documented
+@Retention(RetentionPolicy.CLASS)
+@KotlinRetention(AnnotationRetention.BINARY)
+public @interface Visibility2 {
+
+
+  public final static class Constants {
+    public final static int PRIVATE = 2;
+    public final static int PACKAGE_PRIVATE = 3;
+    public final static int PROTECTED = 4;
+    public final static int NONE = 5;
+
+    static final Constants $$INSTANCE = new Constants();
+
+    private Constants() {
     }
+  }
 
-    @NonNull
-    public abstract DescriptorVisibility getDelegate();
+  @NotNull
+  Constants Companion = Constants.$$INSTANCE;
 
-    @NonNull
-    public abstract Visibility2 normalize();
+  public static final int PRIVATE = 2;
+  public static final int PACKAGE_PRIVATE = 3;
+  public static final int PROTECTED = 4;
+  public static final int NONE = 5;
 
-    public abstract boolean isVisible(
-        @Nullable BaseMarker3 baseMarker3,
-        @NonNull HasVisibility hasVisibility,
-        @NonNull Container container,
-        boolean isCallInside);
 
-    /**
-     * Returns positive integer if current visibility is more
-     * concrete than the given argument, zero if they are
-     * equivalent, negative integer if current visibility is less
-     * concrete, and null if they are incomparable
-     */
-    @Nullable
-    public final Integer compareTo(@NonNull Visibility2 visibility) {
-        // A null result means the two are incomparable, not equal. Callers must check for null
-        // before unboxing.
-        Intrinsics.checkNotNullParameter(visibility, "visibility");
-        DescriptorVisibility delegate = getDelegate();
-        return delegate.compareTo(visibility.getDelegate());
-    }
+  int otherwise() default  PRIVATE;
 
-    @Override
-    @NonNull
-    public final String toString() {
-        // Final and taken from the delegate, so two instances with the same delegate print the
-        // same.
-        DescriptorVisibility delegate = getDelegate();
-        return delegate.toString();
-    }
 }

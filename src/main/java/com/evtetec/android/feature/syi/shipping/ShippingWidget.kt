@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.annotation.AttrRes
 import androidx.annotation.StyleRes
 import androidx.constraintlayout.widget.ConstraintLayout
-import unnamed.ShippingWidgetBinding
+import com.evtetec.android.feature.syi.databinding.ShippingWidgetBinding
 import unnamed.ShippingWidgetViewState
 import unnamed.toVisibility
 

@@ -8,7 +8,7 @@ import com.evtetec.android.core.tracking.analytics.AnalyticsPageType;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class HomePageRedirector {
+public final class HomePageRedirector2 {
 
     @NonNull
     private static final String FOR_YOU_ID = "f8";
@@ -22,7 +22,7 @@ public final class HomePageRedirector {
     @NonNull
     public static final Companion Companion = new Companion(null);
 
-    public HomePageRedirector(@NonNull AnalyticsTracker analyticsTracker) {
+    public HomePageRedirector2(@NonNull AnalyticsTracker analyticsTracker) {
         Intrinsics.checkNotNullParameter(analyticsTracker, "analyticsTracker");
         this.analyticsTracker = analyticsTracker;
     }

@@ -1,5 +1,0 @@
-package unnamed;
-
-@ExperimentalMarker3
-public interface MarkerInterface {
-}

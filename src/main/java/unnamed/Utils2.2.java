@@ -1,8 +1,0 @@
-package unnamed;
-
-public final class Utils2 {
-
-    private Utils2() {
-    }
-
-}
