@@ -952,4 +952,1289 @@ public final class ResourceIds8 {
 
         private StringResources() {}
     }
+/**
+ * Holds string resource ids in the nested StringIds class. The values run from 2131955257 to
+ * 2131955651 and rise in the same order as the field names, sorted case-sensitively (uppercase
+ * before lowercase, so "saveSearch" comes before "savedSearch"). A new field placed out of that
+ * order will break the match between name order and value order.
+ */
+
+  /** String resource ids. */
+  public static final class StringIds {
+
+    /**
+     * None of these fields is final, so none is a compile-time constant. A case label in a switch
+     * cannot use them, and the compiler does not inline them: every read loads the current static
+     * value. Any code may also assign a new value, and that changes what every later reader sees.
+     */
+    public static int saleabilityLegalTextNotCar = 2131955257;
+
+    public static int saleabilityLicensePlate = 2131955258;
+
+    public static int saleabilityLoadingMessage = 2131955259;
+
+    public static int saleabilityLoadingMessageAfterPhotoUpload =
+        2131955260;
+
+    public static int saleabilityNetworkErrorMessage = 2131955261;
+
+    public static int saleabilityNetworkErrorTitle = 2131955262;
+
+    public static int saleabilityNext = 2131955263;
+
+    public static int saleabilityNotACarLink = 2131955264;
+
+    public static int saleabilityOnSyiPriceClickable = 2131955265;
+
+    public static int saleabilityOnSyiPriceDescription = 2131955266;
+
+    public static int saleabilityPhotosMessage = 2131955267;
+
+    public static int saleabilityPhotosSkip = 2131955268;
+
+    public static int saleabilityPhotosTitle = 2131955269;
+
+    public static int saleabilityPriceHintCar = 2131955270;
+
+    public static int saleabilityPriceHintNotCar = 2131955271;
+
+    public static int saleabilityPriceInfo = 2131955272;
+
+    public static int saleabilityPriceRangeExplanation = 2131955273;
+
+    public static int saleabilityPriceSuggestionTitle = 2131955274;
+
+    public static int saleabilityPriceTitle = 2131955275;
+
+    public static int saleabilityPriceTransparencyCta = 2131955276;
+
+    public static int saleabilityRecogniseErrorText = 2131955277;
+
+    public static int saleabilityRecognizingImage = 2131955278;
+
+    public static int saleabilitySimilarAds = 2131955279;
+
+    public static int saleabilitySimilarAdsTitle = 2131955280;
+
+    public static int saleabilitySkip = 2131955281;
+
+    public static int saleabilitySocialShareText = 2131955282;
+
+    public static int saleabilitySocialShareTitle = 2131955283;
+
+    public static int saleabilityStartSyiButton = 2131955284;
+
+    public static int saleabilitySuggestedCategoriesTitle = 2131955285;
+
+    public static int salesRepsHeader = 2131955286;
+
+    public static int sansSerif = 2131955287;
+
+    public static int sansSerifLight = 2131955288;
+
+    public static int savePartialSyiAdDialogTitle = 2131955289;
+
+    public static int savePartialSyiAdMessage = 2131955290;
+
+    public static int saveSavedSearchLoginText = 2131955291;
+
+    public static int saveSearchButtonText = 2131955292;
+
+    public static int saveSearchFooterAlreadySaved = 2131955293;
+
+    public static int saveSearchStatusSavedButtonTitle = 2131955294;
+
+    public static int saveSearchStatusSavedExplanation = 2131955295;
+
+    public static int saveSearchStatusSavedTitle = 2131955296;
+
+    public static int saveSearchStatusTitle = 2131955297;
+
+    public static int saveSearchToBeKeptUpToDateFooter = 2131955298;
+
+    public static int saveSearchToBeKeptUpToDateHint = 2131955299;
+
+    /**
+     * The previous value is 2131955299 and this one is 2131955301; no field here holds 2131955300.
+     * Ids are not contiguous, so code must not step from one name to the next by adding 1.
+     */
+    public static int savedSearchCategory = 2131955301;
+
+    public static int savedSearchDeleteFailedMessage = 2131955302;
+
+    public static int savedSearchDeleteFailedTitle = 2131955303;
+
+    public static int savedSearchDeleteNotOwnerMessage = 2131955304;
+
+    /**
+     * This field and the one below have nearly the same name but different ids, 2131955305 and
+     * 2131955306. Each name gives only its own value, so callers must use the exact name they
+     * mean.
+     */
+    public static int savedSearchDeleteSuccesMessage = 2131955305;
+
+    public static int savedSearchDeleteSuccessMessage = 2131955306;
+
+    public static int savedSearchDeleteSuccessTitle = 2131955307;
+
+    public static int savedSearchDeleting = 2131955308;
+
+    public static int savedSearchFailedMessage = 2131955309;
+
+    public static int savedSearchFailedTitle = 2131955310;
+
+    /**
+     * The ids jump from 2131955310 to 2131955312; 2131955311 is not held by any field in this
+     * class.
+     */
+    public static int savedSearchNotificationsTitle = 2131955312;
+
+    public static int savedSearchOpeningFailedMessage = 2131955313;
+
+    public static int savedSearchRemove = 2131955314;
+
+    public static int savedSearchSaving = 2131955315;
+
+    public static int savedSearchSuccessMessage = 2131955316;
+
+    public static int savedSearchSuccessTitle = 2131955317;
+
+    public static int savedSearchSummary = 2131955318;
+
+    public static int savedSearchTitle = 2131955319;
+
+    public static int savingSearchFailedMessage = 2131955320;
+
+    /**
+     * The ids here rise by exactly one per field: 2131955320 is followed by 2131955321. This only
+     * holds between gaps and is not a rule the class enforces.
+     */
+    public static int savingSearchSuccesMessage = 2131955321;
+
+    public static int scalpel3DView = 2131955322;
+
+    public static int scalpelIDs = 2131955323;
+
+    public static int scalpelWireframe = 2131955324;
+
+    public static int searchActiveSinceLabel = 2131955325;
+
+    public static int searchActiveUntil = 2131955326;
+
+    public static int searchAllCategories = 2131955327;
+
+    public static int searchAllCategoriesTitle = 2131955328;
+
+    public static int searchBackButtonTitle = 2131955329;
+
+    public static int searchBarPlaceHolderWithinCategory = 2131955330;
+
+    public static int searchBarPlaceHolderWithoutCategory = 2131955331;
+
+    public static int searchBrand = 2131955332;
+
+    public static int searchBrands = 2131955333;
+
+    public static int searchCancel = 2131955334;
+
+    public static int searchCancelTitle = 2131955335;
+
+    public static int searchCarsTitle = 2131955336;
+
+    public static int searchCategoriesTitle = 2131955337;
+
+    public static int searchCategoryFilterTitle = 2131955338;
+
+    public static int searchCategoryHint = 2131955339;
+
+    public static int searchChooseCategory = 2131955340;
+
+    public static int searchClearFilters = 2131955341;
+
+    /**
+     * Some of these declarations are longer than the rest, but each is still a plain int field.
+     * The value fits well below Integer.MAX_VALUE (2147483647), so it is stored without overflow.
+     */
+    public static int searchConstructionFilterMinAndMaxValueSelected = 2131955342;
+
+    public static int searchConstructionFilterOnlyMaxValueSelected = 2131955343;
+
+    public static int searchConstructionFilterOnlyMinValueSelected = 2131955344;
+
+    public static int searchConstructionStartingFrom = 2131955345;
+
+    public static int searchConstructionUntil = 2131955346;
+
+    public static int searchConstructionYear = 2131955347;
+
+    public static int searchConstructionYearAccessibilityLabel = 2131955348;
+
+    public static int searchConstructionYearAttributeTitle = 2131955349;
+
+    public static int searchConstructionYearFrom = 2131955350;
+
+    public static int searchDagtopperFeatureLabel = 2131955351;
+
+    public static int searchDeleteAll = 2131955352;
+
+    public static int searchDeleteAllRecentSearches = 2131955353;
+
+    public static int searchDeleteSavedSearchHint = 2131955354;
+
+    public static int searchDistanceFilterCurrentLocation = 2131955355;
+
+    public static int searchDistanceFilterUnlimited = 2131955356;
+
+    public static int searchDistanceFromCurrentLocation = 2131955357;
+
+    public static int searchDistanceFromZipcode = 2131955358;
+
+    public static int searchFeedbackBanner = 2131955359;
+
+    public static int searchFilterChipTitle = 2131955360;
+
+    public static int searchFilterPickCategory = 2131955361;
+
+    public static int searchFree = 2131955362;
+
+    public static int searchFrom = 2131955363;
+
+    public static int searchFuel = 2131955364;
+
+    public static int searchGalleryButtonTitle = 2131955365;
+
+    public static int searchGoToWebsiteLabel = 2131955366;
+
+    public static int searchHint = 2131955367;
+
+    public static int searchHistoryLabelAdvertiser = 2131955368;
+
+    public static int searchHistoryLabelAllAdsFromFormat = 2131955369;
+
+    public static int searchHistoryLabelDistanceFromLocation = 2131955370;
+
+    public static int searchHistoryLabelInCategory = 2131955371;
+
+    public static int searchHistoryLabelPrice = 2131955372;
+
+    public static int searchHistoryLabelPriceFrom = 2131955373;
+
+    public static int searchHistoryLabelPriceTo = 2131955374;
+
+    public static int searchHistoryLabelRangeWithin = 2131955375;
+
+    public static int searchHistoryLabelUser = 2131955376;
+
+    public static int searchHistoryLabelYou = 2131955377;
+
+    public static int searchHomepageAdFeatureLabel = 2131955378;
+
+    public static int searchIn = 2131955379;
+
+    public static int searchInTenant = 2131955380;
+
+    public static int searchInTitleAndDescription = 2131955381;
+
+    public static int searchKeywordHint = 2131955382;
+
+    public static int searchLanguagesFilter = 2131955383;
+
+    public static int searchLessLabel = 2131955384;
+
+    public static int searchListButtonTitle = 2131955385;
+
+    public static int searchLiveSince = 2131955386;
+
+    public static int searchLiveSinceTitle = 2131955387;
+
+    public static int searchLocationAccessibilityLabel = 2131955388;
+
+    public static int searchLocationAndDistance = 2131955389;
+
+    public static int searchLocationAndDistanceTitle = 2131955390;
+
+    public static int searchLocationFilterCoordindateSelected = 2131955391;
+
+    public static int searchLocationFilterDistanceSelected = 2131955392;
+
+    public static int searchLocationFilterLocationSelected = 2131955393;
+
+    public static int searchLocationFilterText = 2131955394;
+
+    public static int searchLocationFilterTitle = 2131955395;
+
+    public static int searchMapButtonTitle = 2131955396;
+
+    public static int searchMapDoNotShowAgain = 2131955397;
+
+    public static int searchMapExplanation = 2131955398;
+
+    public static int searchMapMoreInformation = 2131955399;
+
+    public static int searchMapOk = 2131955400;
+
+    public static int searchMaximumConstructionYearPlaceholder = 2131955401;
+
+    public static int searchMaximumMileagePlaceholder = 2131955402;
+
+    public static int searchMileage = 2131955403;
+
+    public static int searchMileageAccessibilityLabel = 2131955404;
+
+    public static int searchMileageAttributeTitle = 2131955405;
+
+    public static int searchMileageFilterMinAndMaxValueSelected = 2131955406;
+
+    public static int searchMileageFilterOnlyMaxValueSelected = 2131955407;
+
+    public static int searchMileageFilterOnlyMinValueSelected = 2131955408;
+
+    public static int searchMileageStartingFrom = 2131955409;
+
+    public static int searchMileageTo = 2131955410;
+
+    public static int searchMileageUntil = 2131955411;
+
+    public static int searchMinimumConstructionYearPlaceholder = 2131955412;
+
+    public static int searchMinimumMileagePlaceholder = 2131955413;
+
+    public static int searchModel = 2131955414;
+
+    public static int searchModelNotAvailable = 2131955415;
+
+    public static int searchMoreLabel = 2131955416;
+
+    public static int searchNDFCLabelDagTopper = 2131955417;
+
+    public static int searchNDFCLabelTopAd = 2131955418;
+
+    public static int searchNoAds = 2131955419;
+
+    public static int searchNoResults = 2131955420;
+
+    public static int searchNumberOfAds = 2131955421;
+
+    public static int searchNumberOfTimesViewed = 2131955422;
+
+    public static int searchOk = 2131955423;
+
+    public static int searchOldtimers = 2131955424;
+
+    public static int searchOnPrice = 2131955425;
+
+    public static int searchOneAd = 2131955426;
+
+    public static int searchOptionRemove = 2131955427;
+
+    public static int searchOptionSave = 2131955428;
+
+    public static int searchOptionToggleDisplayResults = 2131955429;
+
+    public static int searchOptions = 2131955430;
+
+    public static int searchPersonCar = 2131955431;
+
+    public static int searchPickABrand = 2131955432;
+
+    public static int searchPickACategory = 2131955433;
+
+    public static int searchPrice = 2131955434;
+
+    public static int searchPriceFilterFree = 2131955435;
+
+    public static int searchPriceFilterOnlyMaxValueSelected = 2131955436;
+
+    public static int searchPriceFilterOnlyMinValueSelected = 2131955437;
+
+    public static int searchPriceFilterTitle = 2131955438;
+
+    public static int searchPriceFree = 2131955439;
+
+    public static int searchPriceMaxValueOnly = 2131955440;
+
+    public static int searchPriceMinValueOnly = 2131955441;
+
+    public static int searchPriceStartingFrom = 2131955442;
+
+    public static int searchPriceTitle = 2131955443;
+
+    public static int searchPriceTo = 2131955444;
+
+    public static int searchPriceUntil = 2131955445;
+
+    public static int searchProvider = 2131955446;
+
+    public static int searchRecentSearchTitle = 2131955447;
+
+    public static int searchRefineAlternativeSearchOptionMessage = 2131955448;
+
+    public static int searchRefineAlternativeSearchSubCategoryMessage = 2131955449;
+
+    public static int searchRefineAlternativeSearchTopCategoryMessage = 2131955450;
+
+    public static int searchRefineErrorDateInTheFuture = 2131955451;
+
+    public static int searchRefineNoResults = 2131955452;
+
+    public static int searchRefineOnPriceTitle = 2131955453;
+
+    public static int searchRefineSearchOnKeyword = 2131955454;
+
+    public static int searchRefineShowNumberOfResults = 2131955455;
+
+    public static int searchRefineTitle = 2131955456;
+
+    public static int searchReservedPriceLabel = 2131955457;
+
+    public static int searchResultsNothingFound = 2131955458;
+
+    public static int searchResultsShowAsGallery = 2131955459;
+
+    public static int searchResultsShowAsList = 2131955460;
+
+    public static int searchResultsShowAsMap = 2131955461;
+
+    public static int searchResultsVisualizationListTitle = 2131955462;
+
+    public static int searchResultsVisualizationMapTitle = 2131955463;
+
+    public static int searchResultsVisualizationPhotosBigTitle = 2131955464;
+
+    public static int searchResultsVisualizationPhotosTitle = 2131955465;
+
+    public static int searchSavedSSearchSavedTitle = 2131955466;
+
+    public static int searchSavedSearchHint = 2131955467;
+
+    public static int searchSavedSearchOkTitle = 2131955468;
+
+    public static int searchSavedSearchSaveTitle = 2131955469;
+
+    public static int searchSavedSearchToolTipText = 2131955470;
+
+    public static int searchSellerFilterTooltip = 2131955471;
+
+    public static int searchShowAllCategories = 2131955472;
+
+    public static int searchShowMore = 2131955473;
+
+    public static int searchShowNumberOfResults = 2131955474;
+
+    public static int searchShowResults = 2131955475;
+
+    public static int searchSortButtonTitle = 2131955476;
+
+    public static int searchTermCannotBeEmpty = 2131955477;
+
+    public static int searchTill = 2131955478;
+
+    public static int searchTitleAndDescription = 2131955479;
+
+    public static int searchTodayLabel = 2131955480;
+
+    public static int searchTopBlockTitle = 2131955481;
+
+    public static int searchTrucks = 2131955482;
+
+    public static int searchTurnedOffText = 2131955483;
+
+    public static int searchTurnedOffTittle = 2131955484;
+
+    public static int searchTurnedOnText = 2131955485;
+
+    public static int searchTurnedOnTittle = 2131955486;
+
+    public static int searchTypeOfVehicle = 2131955487;
+
+    public static int searchValueAll = 2131955488;
+
+    public static int searchVans = 2131955489;
+
+    public static int searchYearsActiveLabel = 2131955490;
+
+    public static int searchZeroSRPLabelWithTips = 2131955491;
+
+    /**
+     * The ids jump from 2131955491 to 2131955494; no field here holds 2131955492 or 2131955493.
+     */
+    public static int searchesLoginButtonText = 2131955494;
+
+    public static int searchesLoginToSeeSavedSearches = 2131955495;
+
+    public static int searchesMySavedSearches = 2131955496;
+
+    public static int searchesNoSavedSearches = 2131955497;
+
+    public static int searchesSave = 2131955498;
+
+    public static int searchesSignOut = 2131955499;
+
+    public static int searchesTapToSaveSearch = 2131955500;
+
+    /**
+     * The ids jump from 2131955500 to 2131955505. The four values in between are not held by any
+     * field in this class.
+     */
+    public static int secondWebDomain = 2131955505;
+
+    public static int seeAdText = 2131955506;
+
+    public static int seeAdTextShort = 2131955507;
+
+    public static int seeCarPassDescription = 2131955508;
+
+    public static int seeCarPassRapport = 2131955509;
+
+    public static int selectPaymentBuyNowButtonTitle = 2131955510;
+
+    public static int selectPaymentCancel = 2131955511;
+
+    public static int selectPaymentChoseDifferentPaymentMethod = 2131955512;
+
+    public static int selectPaymentOneClickUnavailableDescription = 2131955513;
+
+    public static int selectPaymentOneClickUnavailableLink = 2131955514;
+
+    public static int selectPaymentOneClickUnavailableMessage = 2131955515;
+
+    public static int selectPaymentPay = 2131955516;
+
+    public static int selectPaymentPayWithMethod = 2131955517;
+
+    public static int selectPaymentReadMore = 2131955518;
+
+    public static int selectPaymentRunningDescriptionLinkText = 2131955519;
+
+    public static int selectPaymentRunningDescriptionMessage = 2131955520;
+
+    public static int selectShippingOption = 2131955521;
+
+    public static int selectShippingOrPickupOption = 2131955522;
+
+    public static int selectYourAddress = 2131955523;
+
+    public static int selectYourAddressOptional = 2131955524;
+
+    public static int selectYourBank = 2131955525;
+
+    public static int selectYourBankTitle = 2131955526;
+
+    /**
+     * The ids jump from 2131955526 to 2131955530; 2131955527 through 2131955529 are not used here.
+     */
+    public static int sellFaster = 2131955530;
+
+    public static int sellFasterQuestion = 2131955531;
+
+    public static int sellYourCar = 2131955532;
+
+    public static int sellerBankVerified = 2131955533;
+
+    public static int sellerPaymentOverviewLoadingFailedMessage = 2131955534;
+
+    public static int sellerPaymentOverviewLoadingFailedRetryButton = 2131955535;
+
+    public static int sellerPaymentOverviewLoadingFailedTitle = 2131955536;
+
+    public static int sellerPaymentOverviewNavigationTitle = 2131955537;
+
+    public static int sellerPaymentOverviewNoTransactions = 2131955538;
+
+    public static int sellerPaymentOverviewNoTransactionsThisMonth = 2131955539;
+
+    public static int sellerPaymentsInvoiceFileName = 2131955540;
+
+    public static int sellerPaymentsInvoiceStatusCompleted = 2131955541;
+
+    public static int sellerPaymentsInvoiceStatusOpen = 2131955542;
+
+    public static int sellerPaymentsProEmptyMessage = 2131955543;
+
+    public static int sellerPaymentsTabDirect = 2131955544;
+
+    public static int sellerPaymentsTabPro = 2131955545;
+
+    public static int sellerPhoneNumberVerified = 2131955546;
+
+    public static int sellerProfileAboutUs = 2131955547;
+
+    public static int sellerProfileAcceptsIdealOrBancontactPaymentTitle = 2131955548;
+
+    public static int sellerProfileActiveDuration = 2131955549;
+
+    public static int sellerProfileAds = 2131955550;
+
+    public static int sellerProfileAdsAlle = 2131955551;
+
+    public static int sellerProfileAdsDisplaying = 2131955552;
+
+    public static int sellerProfileAllAds = 2131955553;
+
+    public static int sellerProfileCallCancel = 2131955554;
+
+    public static int sellerProfileContact = 2131955555;
+
+    public static int sellerProfileCopyToClipboard = 2131955556;
+
+    public static int sellerProfileDsaDeclarationText = 2131955557;
+
+    public static int sellerProfileEditBackgroundPhotoLabel = 2131955558;
+
+    public static int sellerProfileEditBusinessNameTitle = 2131955559;
+
+    public static int sellerProfileEditButtonTitleViewPreview = 2131955560;
+
+    public static int sellerProfileEditCancelAlertCancelButton = 2131955561;
+
+    public static int sellerProfileEditCancelAlertMessage = 2131955562;
+
+    public static int sellerProfileEditCancelAlertSaveButton = 2131955563;
+
+    public static int sellerProfileEditCancelAlertTitle = 2131955564;
+
+    public static int sellerProfileEditCategoryLabel = 2131955565;
+
+    public static int sellerProfileEditCategoryPlaceholder = 2131955566;
+
+    public static int sellerProfileEditDescriptionLabel = 2131955567;
+
+    public static int sellerProfileEditDescriptionPlaceholder = 2131955568;
+
+    public static int sellerProfileEditDescriptionSectionLabel = 2131955569;
+
+    public static int sellerProfileEditDescriptionTitle = 2131955570;
+
+    public static int sellerProfileEditDominantCategoryNavigationTitle = 2131955571;
+
+    public static int sellerProfileEditErrorEmptyField = 2131955572;
+
+    public static int sellerProfileEditGalleryNavigationTitle = 2131955573;
+
+    public static int sellerProfileEditGeneralDataSectionLabel = 2131955574;
+
+    public static int sellerProfileEditInvalidWebsiteFormatErrorMessage = 2131955575;
+
+    public static int sellerProfileEditLogoLabel = 2131955576;
+
+    public static int sellerProfileEditMaxCharactersExceededErrorMessage = 2131955577;
+
+    public static int sellerProfileEditMissionLabel = 2131955578;
+
+    public static int sellerProfileEditMissionPlaceholder = 2131955579;
+
+    public static int sellerProfileEditMissionTitle = 2131955580;
+
+    public static int sellerProfileEditPageNavigationTitle = 2131955581;
+
+    public static int sellerProfileEditPhotosSectionLabel = 2131955582;
+
+    public static int sellerProfileEditPreviewLink = 2131955583;
+
+    public static int sellerProfileEditProfilePhotoLabel = 2131955584;
+
+    public static int sellerProfileEditSaveButton = 2131955585;
+
+    public static int sellerProfileEditSuccessClose = 2131955586;
+
+    public static int sellerProfileEditSuccessMessage = 2131955587;
+
+    public static int sellerProfileEditSuccessTitle = 2131955588;
+
+    public static int sellerProfileEditSuccessViewButton = 2131955589;
+
+    public static int sellerProfileEditUsp1Placeholder = 2131955590;
+
+    public static int sellerProfileEditUsp1Title = 2131955591;
+
+    public static int sellerProfileEditUsp2Placeholder = 2131955592;
+
+    public static int sellerProfileEditUsp2Title = 2131955593;
+
+    public static int sellerProfileEditUsp3Placeholder = 2131955594;
+
+    public static int sellerProfileEditUsp3Title = 2131955595;
+
+    public static int sellerProfileEditUspSectionLabel = 2131955596;
+
+    public static int sellerProfileEditUspsLabel = 2131955597;
+
+    public static int sellerProfileEditValidationErrorButton = 2131955598;
+
+    public static int sellerProfileEditValidationErrorMessage = 2131955599;
+
+    public static int sellerProfileEditWebsiteOrEmailNotAllowedErrorMessage = 2131955600;
+
+    public static int sellerProfileEditWebsitePlaceholder = 2131955601;
+
+    public static int sellerProfileEditWebsiteTitle = 2131955602;
+
+    public static int sellerProfileGoToWebsite = 2131955603;
+
+    public static int sellerProfileInfoAwards = 2131955604;
+
+    public static int sellerProfileInfoBusinessHoursClosed = 2131955605;
+
+    public static int sellerProfileInfoBusinessHoursLink = 2131955606;
+
+    public static int sellerProfileInfoBusinessHoursOpen = 2131955607;
+
+    public static int sellerProfileInfoButtonEdit = 2131955608;
+
+    public static int sellerProfileInfoCarBrands = 2131955609;
+
+    public static int sellerProfileInfoCompanyInfoSection = 2131955610;
+
+    public static int sellerProfileInfoCompanyName = 2131955611;
+
+    public static int sellerProfileInfoCompanyNumber = 2131955612;
+
+    public static int sellerProfileInfoCompanyTaxNumber = 2131955613;
+
+    public static int sellerProfileInfoContact = 2131955614;
+
+    public static int sellerProfileInfoEmailSeller = 2131955615;
+
+    public static int sellerProfileInfoMoreReviews = 2131955616;
+
+    public static int sellerProfileInfoReviews = 2131955617;
+
+    public static int sellerProfileInfoReviewsL = 2131955618;
+
+    public static int sellerProfileInfoSeeTerms = 2131955619;
+
+    public static int sellerProfileInfoSendEmailSubject = 2131955620;
+
+    public static int sellerProfileInfoVideo = 2131955621;
+
+    public static int sellerProfileMileage = 2131955622;
+
+    public static int sellerProfileOurAwards = 2131955623;
+
+    public static int sellerProfileReviews = 2131955624;
+
+    public static int sellerProfileReviewsProvidedBy = 2131955625;
+
+    public static int sellerProfileShareText = 2131955626;
+
+    public static int sellerProfileShareTitle = 2131955627;
+
+    public static int sellerProfileTabAdResults = 2131955628;
+
+    public static int sellerProfileTabInfo = 2131955629;
+
+    public static int sellerProfileUspHeader = 2131955630;
+
+    public static int sellerProfileVerifiedSeller = 2131955631;
+
+    public static int sellerProfileVerifiedSellerDialogText = 2131955632;
+
+    public static int sellerProfileVideo = 2131955633;
+
+    public static int sellerProfileWeSellTheseBrands = 2131955634;
+
+    public static int sellerProfileYourSellerProfileNavigationTitle = 2131955635;
+
+    /**
+     * The ids jump from 2131955635 to 2131955638. Nothing in this class holds 2131955636 or
+     * 2131955637.
+     */
+    public static int sellerReviewsDisclaimer = 2131955638;
+
+    public static int sellerReviewsKlantentvertellen = 2131955639;
+
+    public static int sellerReviewsLatests = 2131955640;
+
+    public static int sellerReviewsProvidedby = 2131955641;
+
+    public static int sellerReviewsTevreden = 2131955642;
+
+    public static int sellerReviewsVisitReason = 2131955643;
+
+    public static int sellerSellsMore = 2131955644;
+
+    public static int send = 2131955645;
+
+    public static int sendAMessage = 2131955646;
+
+    public static int sendAMessageTitle = 2131955647;
+
+    public static int sendBidMessagePlaceBidButtonText = 2131955648;
+
+    public static int sendBidMessagePrefillBody = 2131955649;
+
+    public static int sendBidMessageSubTitle = 2131955650;
+
+    /**
+     * This is the highest id in the class, 2131955651. A field added after it keeps the ascending
+     * order only if its value is larger and its name sorts after "sendBidMessageTip".
+     */
+    public static int sendBidMessageTip = 2131955651;
+    // String resource identifiers.
+        /**
+         * Invariant for the whole table: values strictly increase in declaration order, so no two
+         * fields share a value. Declaration order is plain character-code order of the names, with
+         * uppercase before lowercase and '_' after uppercase letters. The first value is
+         * 2131955652 and the last is 2131956065, a span of 414 numbers. The 371 fields use 371 of
+         * them, leaving 43 unassigned in gaps. Because of those gaps, adding a fixed offset to one
+         * identifier does not reliably give another.
+         */
+        public static int sendBidMessageTitle = 2131955652;
+        public static int sendCode = 2131955653;
+        public static int sendDispute = 2131955654;
+        public static int sendMessageActivityTitle = 2131955655;
+        public static int sendMessageContactFormatString = 2131955656;
+        public static int sendMessageEditButtonText = 2131955657;
+        public static int sendMessageLoginRequired = 2131955658;
+        public static int sendMessageMessageNotFilledIn = 2131955659;
+        public static int sendMessagePrefillBody = 2131955660;
+        public static int sendMessageReactionTitle = 2131955661;
+        public static int sendMessageSendButtonText = 2131955662;
+        public static int sendMessageSentFailure = 2131955663;
+        public static int sendMessageSentSuccessfully = 2131955664;
+        public static int sendMessageTermsAndConditionsPrivacyLink = 2131955665;
+        public static int sendMessageTermsAndConditionsPrivacyLinkBuyerProtection = 2131955666;
+        public static int sendMessageTermsAndConditionsPrivacyLinkCars = 2131955667;
+        public static int sendMessageTermsAndConditionsProtectionLink = 2131955668;
+        public static int sendMessageTermsAndConditionsProtectionLinkCars = 2131955669;
+        public static int sendMessageTermsAndConditionsText = 2131955670;
+        public static int sendMessageTermsAndConditionsTextCars = 2131955671;
+        public static int sendPaymentRequest = 2131955672;
+        public static int sendTo = 2131955673;
+        public static int sendWithMp = 2131955674;
+        public static int sentMessageCannotBeDisplayed = 2131955675;
+        public static int sentToShippingAddress = 2131955676;
+        /**
+         * First gap: sentToShippingAddress is 2131955676 and serviceCost is 2131955678, so
+         * 2131955677 belongs to no field here.
+         */
+        public static int serviceCost = 2131955678;
+        public static int servicePointSelectionEmptyBody = 2131955679;
+        public static int servicePointSelectionEmptyTitle = 2131955680;
+        public static int servicePointSelectionSearchError = 2131955681;
+        public static int servicePointSelectionSearchHint = 2131955682;
+        public static int servicePointSelectionTitle = 2131955683;
+        /**
+         * Three values are skipped here, from 2131955683 to 2131955687, so 2131955684 through
+         * 2131955686 are unused in this table. This name sorts before the settings entries because
+         * 'O' (79) comes before 's' (115).
+         */
+        public static int settingOCPDeactivateLink = 2131955687;
+        public static int settingsAbout = 2131955688;
+        public static int settingsAboutThisApplication = 2131955689;
+        public static int settingsAccountSectionTitle = 2131955690;
+        public static int settingsAdLocation = 2131955691;
+        public static int settingsAdLocationCancel = 2131955692;
+        public static int settingsAdLocationConfirm = 2131955693;
+        public static int settingsAdLocationConfirmationInfoMessage = 2131955694;
+        public static int settingsAdLocationConfirmationTitle = 2131955695;
+        public static int settingsAdLocationHeader = 2131955696;
+        public static int settingsAdLocationInfoMessage = 2131955697;
+        public static int settingsAdSectionTitle = 2131955698;
+        public static int settingsBankAccountCongratulationsTitle = 2131955699;
+        public static int settingsBankAccountDeleteTitle = 2131955700;
+        public static int settingsChangeLanguageAlertMessage = 2131955701;
+        public static int settingsChangeLanguageAlertTitle = 2131955702;
+        public static int settingsChangeLanguageOk = 2131955703;
+        public static int settingsCompanyName = 2131955704;
+        public static int settingsCookiePolicy = 2131955705;
+        public static int settingsCreateAccountPath = 2131955706;
+        public static int settingsCreateAccountTitle = 2131955707;
+        public static int settingsDeactivateOCP = 2131955708;
+        public static int settingsDeactivateOCPMessage = 2131955709;
+        public static int settingsDeleteAccount = 2131955710;
+        public static int settingsForgotPassword = 2131955711;
+        public static int settingsHelpAndInfo = 2131955712;
+        public static int settingsLanguage_FrBE = 2131955713;
+        public static int settingsLanguage_NlBE = 2131955714;
+        public static int settingsLanguages = 2131955715;
+        public static int settingsLogin = 2131955716;
+        public static int settingsLogout = 2131955717;
+        public static int settingsNewPassword = 2131955718;
+        public static int settingsNewSticker = 2131955719;
+        public static int settingsNotifications = 2131955720;
+        public static int settingsNotificationsSettings = 2131955721;
+        public static int settingsOCPDeactivateText = 2131955722;
+        public static int settingsOurStory = 2131955723;
+        public static int settingsPasswordForgotten = 2131955724;
+        public static int settingsPasswordForgottenExplanation = 2131955725;
+        public static int settingsPayWithOneClick = 2131955726;
+        public static int settingsPaymentBankAccountPendingError = 2131955727;
+        public static int settingsPaymentPaymentAccountError = 2131955728;
+        public static int settingsPayments = 2131955729;
+        /**
+         * Ordering follows the name exactly as spelled. "PrivacyI" sorts before "PrivacyP" because
+         * 'I' precedes 'P'.
+         */
+        public static int settingsPrivacyInstellingen = 2131955730;
+        public static int settingsPrivacyPolicy = 2131955731;
+        public static int settingsRegister = 2131955732;
+        public static int settingsReportProblem = 2131955733;
+        public static int settingsSectionTitleMoreInformation = 2131955734;
+        public static int settingsSectionTitleSafetyAndPrivacy = 2131955735;
+        /**
+         * "PayW" sorted before "Paym" above, since 'W' (87) precedes 'm' (109). For the same
+         * reason, settingsPayments follows the longer settingsPaymentPaymentAccountError, because
+         * 'P' precedes 's'.
+         */
+        public static int settingsSellerPaymentOverview = 2131955736;
+        public static int settingsSellerProfileEdit = 2131955737;
+        public static int settingsService = 2131955738;
+        public static int settingsSmbBundles = 2131955739;
+        public static int settingsSmbHeader = 2131955740;
+        public static int settingsSubscribeBankAccountBack = 2131955741;
+        public static int settingsSubscribeBankAccountBackSuccessfully = 2131955742;
+        public static int settingsTermsOfUse = 2131955743;
+        public static int settingsTradeSafe = 2131955744;
+        public static int settingsUnsubscribeFromPaymentLink = 2131955745;
+        public static int settingsUnsubscribeFromPaymentText = 2131955746;
+        public static int settingsUpdateBankAccount = 2131955747;
+        public static int settingsYourSellerProfile = 2131955748;
+        /**
+         * The underscore form sorts after settingsYourSellerProfile because '_' (95) follows 'Y'
+         * (89). That is why it sits at the end of the settings block rather than near other
+         * language entries.
+         */
+        public static int settings_languageSwitchAlert_message = 2131955749;
+        public static int settings_languageSwitchAlert_moreThanOneLanguage_message = 2131955750;
+        /**
+         * share follows settings_languageSwitchAlert_moreThanOneLanguage_message because "sh"
+         * sorts after "se". The values stay consecutive across the change of prefix, 2131955750 to
+         * 2131955751.
+         */
+        public static int share = 2131955751;
+        public static int shareAdTitleForBuyer = 2131955752;
+        public static int shareAdTitleForSeller = 2131955753;
+        public static int shareDealTitle = 2131955754;
+        public static int shareDetails = 2131955755;
+        public static int shareLrpText = 2131955756;
+        public static int shareLrpTitle = 2131955757;
+        public static int sharePhoneNumberInMessagesTip = 2131955758;
+        public static int sharePhoneNumberScreenTitle = 2131955759;
+        public static int shipProduct = 2131955760;
+        public static int shipProductDescription = 2131955761;
+        public static int shipmentIsOnItsWay = 2131955762;
+        public static int shipmentIsOnItsWayToBuyer = 2131955763;
+        public static int shippedConfirmation = 2131955764;
+        /**
+         * One value is skipped: shippedConfirmation is 2131955764 and this is 2131955766.
+         */
+        public static int shippingAwarenessBanner = 2131955766;
+        public static int shippingChatBannerBody = 2131955767;
+        public static int shippingChatBannerCTA = 2131955768;
+        public static int shippingChatBannerDisclaimer = 2131955769;
+        public static int shippingChatBannerTitle = 2131955770;
+        public static int shippingChoosePackageSectionHeader = 2131955771;
+        public static int shippingCost = 2131955772;
+        public static int shippingCostDescription = 2131955773;
+        public static int shippingCostDescriptionDiyBuyer = 2131955774;
+        public static int shippingCostDescriptionDiySeller = 2131955775;
+        public static int shippingCostsHeader = 2131955776;
+        public static int shippingDHLBannerLink = 2131955777;
+        public static int shippingDetails = 2131955778;
+        public static int shippingDetailsDescription = 2131955779;
+        public static int shippingDetailsProvidedBy = 2131955780;
+        public static int shippingDetailsReceived = 2131955781;
+        public static int shippingDetailsTitle = 2131955782;
+        public static int shippingExplanationBuyerBodyStepOne = 2131955783;
+        public static int shippingExplanationBuyerBodyStepThree = 2131955784;
+        public static int shippingExplanationBuyerBodyStepTwo = 2131955785;
+        public static int shippingExplanationLink = 2131955786;
+        public static int shippingExplanationSellerBodyStepOne = 2131955787;
+        public static int shippingExplanationSellerBodyStepThree = 2131955788;
+        public static int shippingExplanationSellerBodyStepTwo = 2131955789;
+        public static int shippingExplanationTitle = 2131955790;
+        public static int shippingFaqBuyerPage1Body = 2131955791;
+        public static int shippingFaqBuyerPage1Title = 2131955792;
+        public static int shippingFaqBuyerPage2Body = 2131955793;
+        public static int shippingFaqBuyerPage2Title = 2131955794;
+        public static int shippingFaqBuyerPage3Body = 2131955795;
+        public static int shippingFaqBuyerPage3Title = 2131955796;
+        public static int shippingFaqSellerPage1Body = 2131955797;
+        public static int shippingFaqSellerPage1Title = 2131955798;
+        public static int shippingFaqSellerPage2Body = 2131955799;
+        public static int shippingFaqSellerPage2Title = 2131955800;
+        public static int shippingFaqSellerPage3Body = 2131955801;
+        public static int shippingFaqSellerPage3Title = 2131955802;
+        public static int shippingFaqSellerPage4Body = 2131955803;
+        public static int shippingFaqSellerPage4Title = 2131955804;
+        /**
+         * This is the largest gap in the table. shippingFaqSellerPage4Title is 2131955804 and this
+         * entry is 2131955821, so 16 values (2131955805 to 2131955820) are unassigned. Counting
+         * entries from the top of the shipping block does not give this value.
+         */
+        public static int shippingLabelDetailsAskQuestion = 2131955821;
+        public static int shippingLabelDetailsCarrierNameBpost = 2131955822;
+        public static int shippingLabelDetailsCarrierNameDhl = 2131955823;
+        public static int shippingLabelDetailsCarrierNamePostNl = 2131955824;
+        public static int shippingLabelDetailsClose = 2131955825;
+        public static int shippingLabelDetailsHeader = 2131955826;
+        public static int shippingLabelDetailsInfo = 2131955827;
+        public static int shippingLabelDetailsPackageFor = 2131955828;
+        public static int shippingLabelDetailsPackageType = 2131955829;
+        public static int shippingLabelHowDoesItWork = 2131955830;
+        public static int shippingLabelInfo = 2131955831;
+        public static int shippingLabelInfoText = 2131955832;
+        public static int shippingLabelNearestDeliveryPoint = 2131955833;
+        public static int shippingLabelProvidedBy = 2131955834;
+        public static int shippingMethod = 2131955835;
+        public static int shippingMethodHeader = 2131955836;
+        public static int shippingMethodOther = 2131955837;
+        public static int shippingMethodPostNL = 2131955838;
+        public static int shippingMethodPostNLDescription = 2131955839;
+        public static int shippingModeOther = 2131955840;
+        public static int shippingModePostNl = 2131955841;
+        public static int shippingModelStampOnline = 2131955842;
+        public static int shippingMoreInfoLink = 2131955843;
+        public static int shippingOption = 2131955844;
+        public static int shippingOptionSelfDeliveryDescription = 2131955845;
+        public static int shippingOptionSelfDeliveryProposalDescription = 2131955846;
+        public static int shippingOptionSelfDeliveryProposalTitle = 2131955847;
+        public static int shippingOptionSelfDeliveryTitle = 2131955848;
+        public static int shippingOptionTCText = 2131955849;
+        public static int shippingOptionTCTextLink = 2131955850;
+        public static int shippingOptions = 2131955851;
+        public static int shippingOptionsLegalNoticeBPost = 2131955852;
+        public static int shippingOptionsMoreShipmentInfoButtonTitle = 2131955853;
+        public static int shippingOptionsNotRetrieved = 2131955854;
+        public static int shippingOptionsOtherShippingOptionsHeader = 2131955855;
+        public static int shippingOptionsPickupTitle = 2131955856;
+        public static int shippingOptionsScreenLegalCopy = 2131955857;
+        public static int shippingOptionsShipmentPayedByTitle = 2131955858;
+        public static int shippingOptionsShippingHeader = 2131955859;
+        public static int shippingOptionsShippingTitle = 2131955860;
+        public static int shippingOptionsTitle = 2131955861;
+        /**
+         * One value, 2131955862, is skipped between shippingOptionsTitle and this entry.
+         */
+        public static int shippingPromotionBannerDescriptionBuyer = 2131955863;
+        public static int shippingPromotionBannerDescriptionSeller = 2131955864;
+        public static int shippingPromotionBannerTitleBuyer = 2131955865;
+        public static int shippingPromotionBannerTitleSeller = 2131955866;
+        public static int shippingRefundExplanationBuyer = 2131955867;
+        public static int shippingRefundExplanationSeller = 2131955868;
+        public static int shippingRightOfWithdrawal = 2131955869;
+        public static int shippingRightOfWithdrawalNeutral = 2131955870;
+        public static int shippingSellerTermsConditions = 2131955871;
+        public static int shippingServiceBenefit = 2131955872;
+        public static int shippingServiceExplanationLine1 = 2131955873;
+        public static int shippingServiceSelectionDeliveryMethodBrenger = 2131955874;
+        public static int shippingServiceSelectionDeliveryMethodHomeDelivery = 2131955875;
+        public static int shippingServiceSelectionDeliveryMethodHomeDeliveryBINExperiment = 2131955876;
+        public static int shippingServiceSelectionDeliveryMethodHomeDeliverySubtitleBINExperiment = 2131955877;
+        public static int shippingServiceSelectionDeliveryMethodServicePoint = 2131955878;
+        public static int shippingServiceSelectionDeliveryMethodServicePointBINExperiment = 2131955879;
+        public static int shippingServiceSelectionDeliveryMethodServicePointSubtitleBINExperiment = 2131955880;
+        public static int shippingServiceSelectionHeaderDescription = 2131955881;
+        public static int shippingServiceSelectionHeaderTitle = 2131955882;
+        public static int shippingServiceSelectionPickUpDescriptionBuyer = 2131955883;
+        public static int shippingServiceSelectionPickUpDescriptionSeller = 2131955884;
+        public static int shippingServiceSelectionPickUpTitle = 2131955885;
+        public static int shippingServiceSelectionSelfShippingDescriptionBuyer = 2131955886;
+        public static int shippingServiceSelectionSelfShippingDescriptionSeller = 2131955887;
+        public static int shippingServiceSelectionSelfShippingTitle = 2131955888;
+        public static int shippingShippingHeader = 2131955889;
+        /**
+         * Six values are skipped: shippingShippingHeader is 2131955889 and this is 2131955896.
+         */
+        public static int shippingWidgetInfoText = 2131955896;
+        /**
+         * Ten values are skipped, 2131955897 through 2131955906. The name sorts after
+         * shippingWidgetInfoText because '_' (95) follows 'W' (87).
+         */
+        public static int shipping_widget_subtext = 2131955907;
+        public static int shouldNotMissEmailText = 2131955908;
+        /**
+         * One value, 2131955909, is skipped after shouldNotMissEmailText.
+         */
+        public static int showLocationOnMapInfo = 2131955910;
+        public static int showMore = 2131955911;
+        public static int showPhoneNumberToBuyersTip = 2131955912;
+        public static int showResults = 2131955913;
+        public static int showUserReviewsActiveSince = 2131955914;
+        public static int showUserReviewsCloseButton = 2131955915;
+        public static int showUserReviewsMoreCharacteristics = 2131955916;
+        public static int showUserReviewsNumberOfNegativeCharacteristics = 2131955917;
+        public static int showUserReviewsNumberOfPositiveCharacteristics = 2131955918;
+        public static int showUserReviewsNumberOfReviews = 2131955919;
+        public static int showUserReviewsShowLessCharacteristics = 2131955920;
+        public static int showUserReviewsTitleOfNegativeCharacteristics = 2131955921;
+        public static int showUserReviewsTitleOfPositiveCharacteristics = 2131955922;
+        /**
+         * Three values are skipped after showUserReviewsTitleOfPositiveCharacteristics
+         * (2131955922), so this entry starts at 2131955926.
+         */
+        public static int signUpForPayment = 2131955926;
+        public static int simpleAlertControllerOkButton = 2131955927;
+        public static int simpleErrorAlertControllerCloseButton = 2131955928;
+        public static int singleFeatureOkButtonText = 2131955929;
+        public static int singleFeatureToPaymentText = 2131955930;
+        public static int skip = 2131955931;
+        public static int smbBundleCardBasicDescription = 2131955932;
+        public static int smbBundleCardDiscount = 2131955933;
+        public static int smbBundleCardExtrasButton = 2131955934;
+        public static int smbBundleCardFeatureGallery = 2131955935;
+        public static int smbBundleCardFeatureImagesSnippet = 2131955936;
+        public static int smbBundleCardFeatureMicrotip = 2131955937;
+        public static int smbBundleCardFeatureSellerPage = 2131955938;
+        public static int smbBundleCardFeatureVerifiedSticker = 2131955939;
+        public static int smbBundleCardFooter = 2131955940;
+        public static int smbBundleCardPlusDescription = 2131955941;
+        public static int smbBundleCardSelectButton = 2131955942;
+        public static int smbBundleCardSelectButtonInactive = 2131955943;
+        public static int smbBundleFeatureGalleryDescription = 2131955944;
+        public static int smbBundleFeatureGalleryTitle = 2131955945;
+        public static int smbBundleFeatureImagesSnippetDescription = 2131955946;
+        public static int smbBundleFeatureImagesSnippetTitle = 2131955947;
+        public static int smbBundleFeatureMicrotipDescription = 2131955948;
+        public static int smbBundleFeatureMicrotipTitle = 2131955949;
+        public static int smbBundleFeaturePlusSticker = 2131955950;
+        public static int smbBundleFeatureSellerProfileDescription = 2131955951;
+        public static int smbBundleFeatureSellerProfileTitle = 2131955952;
+        public static int smbBundleFeatureVerifiedDescription = 2131955953;
+        public static int smbBundleFeatureVerifiedSellerTitle = 2131955954;
+        /**
+         * "FeaturesPageTitle" sorts after "FeatureVerified..." because 'V' (86) precedes 's'
+         * (115). smbBundleType then follows because 'T' comes after 'F'.
+         */
+        public static int smbBundleFeaturesPageTitle = 2131955955;
+        public static int smbBundleTypeBasic = 2131955956;
+        public static int smbBundleTypePlus = 2131955957;
+        /**
+         * "smbBundles" sorts after "smbBundleTypePlus" because 's' follows 'T'. The plural block
+         * therefore begins here rather than next to the other bundle entries.
+         */
+        public static int smbBundlesBannerDescription = 2131955958;
+        public static int smbBundlesBannerSectionTitle = 2131955959;
+        public static int smbBundlesBannerTitleLine1 = 2131955960;
+        public static int smbBundlesBannerTitleLine2 = 2131955961;
+        public static int smbBundlesDisclaimer = 2131955962;
+        public static int smbBundlesFaq1Description = 2131955963;
+        public static int smbBundlesFaq1Title = 2131955964;
+        public static int smbBundlesFaq2Description = 2131955965;
+        public static int smbBundlesFaq2Title = 2131955966;
+        public static int smbBundlesFaq3Description = 2131955967;
+        public static int smbBundlesFaq3Title = 2131955968;
+        public static int smbBundlesFaq4Description = 2131955969;
+        public static int smbBundlesFaq4Title = 2131955970;
+        public static int smbBundlesFaqHeader = 2131955971;
+        public static int smbBundlesListTitle = 2131955972;
+        public static int smbBundlesPageTitle = 2131955973;
+        public static int smbBundlesSocialProofCommment1 = 2131955974;
+        public static int smbBundlesSocialProofCommment2 = 2131955975;
+        public static int smbBundlesSocialProofCommment3 = 2131955976;
+        public static int smbBundlesSocialProofCompany1 = 2131955977;
+        public static int smbBundlesSocialProofCompany2 = 2131955978;
+        public static int smbBundlesSocialProofCompany3 = 2131955979;
+        public static int smbBundlesSocialProofHeader = 2131955980;
+        public static int smbBundlesSocialProofName1 = 2131955981;
+        public static int smbBundlesSocialProofName2 = 2131955982;
+        public static int smbBundlesSocialProofName3 = 2131955983;
+        public static int smbBundlesWhyEasyDescription = 2131955984;
+        public static int smbBundlesWhyEasyTitle = 2131955985;
+        public static int smbBundlesWhyEffectiveDescription = 2131955986;
+        public static int smbBundlesWhyEffectiveTitle = 2131955987;
+        public static int smbBundlesWhyHeader = 2131955988;
+        public static int smbBundlesWhyPersonalDescription = 2131955989;
+        public static int smbBundlesWhyPersonalTitle = 2131955990;
+        public static int smbMarketingMyAdsDialogActionButton = 2131955991;
+        public static int smbMarketingMyAdsDialogCancelButton = 2131955992;
+        public static int smbMarketingMyAdsDialogDiscountPercent = 2131955993;
+        public static int smbMarketingMyAdsDialogDiscountText = 2131955994;
+        public static int smbMarketingMyAdsDialogMessage = 2131955995;
+        public static int smbMarketingMyAdsDialogTitle = 2131955996;
+        public static int smbSuccessAndNext = 2131955997;
+        public static int smbSuccessButtonEditSellersPage = 2131955998;
+        public static int smbSuccessButtonMyAds = 2131955999;
+        public static int smbSuccessDescription = 2131956000;
+        public static int smbSuccessFeatureText = 2131956001;
+        public static int smbSuccessHeading = 2131956002;
+        public static int smbSuccessMicroTipText = 2131956003;
+        public static int smbSuccessSellerPage = 2131956004;
+        public static int smbSuccessVerifiedSellerSticker = 2131956005;
+        /**
+         * The underscore-separated names come after smbSuccessVerifiedSellerSticker because '_'
+         * (95) follows 'S' (83). Values continue without a gap, 2131956005 to 2131956006.
+         */
+        public static int smb_buyBundle_loadingFailed_RetryButton = 2131956006;
+        public static int smb_buyBundle_loadingFailed_Title = 2131956007;
+        public static int smb_buyBundle_loadingFailed_message = 2131956008;
+        /**
+         * The 's' names resume here because "sn" sorts after "sm". The value continues directly
+         * from the previous entry.
+         */
+        public static int snippetLabelWarranty = 2131956009;
+        public static int softFiltersCarsSection1Title = 2131956010;
+        public static int softFiltersCarsSection2Title = 2131956011;
+        public static int soldOtherwise = 2131956012;
+        public static int soldProduct = 2131956013;
+        public static int soldViaTheApp = 2131956014;
+        public static int somethingWentWrong = 2131956015;
+        public static int somethingWentWrongTryAgain = 2131956016;
+        public static int sort = 2131956017;
+        public static int sortDate = 2131956018;
+        public static int sortDescending = 2131956019;
+        public static int sortOrderCategory = 2131956020;
+        public static int sortOrderDefault = 2131956021;
+        public static int sortOrderDistance = 2131956022;
+        public static int sortOrderHighestBid = 2131956023;
+        public static int sortOrderHighestPrice = 2131956024;
+        public static int sortOrderLeastFavorited = 2131956025;
+        public static int sortOrderLeastViewed = 2131956026;
+        public static int sortOrderLowestBid = 2131956027;
+        public static int sortOrderLowestPrice = 2131956028;
+        /**
+         * Name order is by exact characters. "Moest" sorts before "Most" because 'e' precedes 's',
+         * so the spelling of a name decides where it sits and what value follows it.
+         */
+        public static int sortOrderMoestFavorited = 2131956029;
+        public static int sortOrderMostViewed = 2131956030;
+        public static int sortOrderRelevancy = 2131956031;
+        /**
+         * sortingAscending follows every sortOrder entry because 'O' (79) precedes 'i' (105). The
+         * two sorting groups therefore do not interleave.
+         */
+        public static int sortingAscending = 2131956032;
+        public static int sortingBuildyearNewestFirst = 2131956033;
+        public static int sortingBuildyearOldestFirst = 2131956034;
+        public static int sortingConstructionYearTitle = 2131956035;
+        public static int sortingDateNewestFirst = 2131956036;
+        public static int sortingDateOldestFirst = 2131956037;
+        public static int sortingDateTitle = 2131956038;
+        public static int sortingDescending = 2131956039;
+        public static int sortingDistanceClosestFirst = 2131956040;
+        public static int sortingDistanceFarawayFirst = 2131956041;
+        public static int sortingDistanceTitle = 2131956042;
+        public static int sortingMileageHighestFirst = 2131956043;
+        public static int sortingMileageLowestFirst = 2131956044;
+        public static int sortingMileageTitle = 2131956045;
+        public static int sortingPriceHighestFirst = 2131956046;
+        public static int sortingPriceLowestFirst = 2131956047;
+        public static int sortingPriceTitle = 2131956048;
+        public static int sortingRelevant = 2131956049;
+        public static int sortingSortOn = 2131956050;
+        public static int sortingStandard = 2131956051;
+        public static int specifyAValidAskingPrice = 2131956052;
+        public static int specifyAValidMinBid = 2131956053;
+        public static int sponsoredArticleFeedbackQuestion = 2131956054;
+        public static int springboardMessages = 2131956055;
+        public static int springboardPersonalPage = 2131956056;
+        public static int startConversationCannedMessageHeaderInVip = 2131956057;
+        /**
+         * One value, 2131956058, is skipped between startConversationCannedMessageHeaderInVip and
+         * this entry.
+         */
+        public static int stepOne = 2131956059;
+        public static int stepTwo = 2131956060;
+        public static int stopRunningSubscriptionsChangeSavedModalBody = 2131956061;
+        public static int stopRunningSubscriptionsChangeSavedModalClose = 2131956062;
+        public static int stopRunningSubscriptionsChangeSavedModalExtended = 2131956063;
+        public static int stopRunningSubscriptionsChangeSavedModalSubtext = 2131956064;
+        /**
+         * The last value is 2131956065. All values lie between 2131955652 and 2131956065, well
+         * below the int maximum of 2147483647, so every identifier is positive. The sum of any two
+         * overflows int, since 2 × 2131955652 already exceeds 2147483647.
+         */
+        public static int stopRunningSubscriptionsChangeSavedModalTitle = 2131956065;
+  }
 }
