@@ -13,7 +13,7 @@ import com.evtetec.android.core.eventbus.category.CategoryCacheUpdatedEvent;
 import com.evtetec.android.core.ui.dialog.WaitingDialogFragment;
 import com.evtetec.android.core.ui.view.NavigationDrawerItem;
 import com.evtetec.android.core.utils.category.CategoryCache;
-import com.evtetec.android.core.utils.category.CategorySelectionHelper;
+import nl.brisabex.android.features.placing.syi.syi.CategorySelectionHelper;
 
 import nl.brisabex.android.datamodel.PartialSyiAd;
 

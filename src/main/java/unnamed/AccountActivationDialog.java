@@ -10,7 +10,7 @@ import com.evtetec.android.core.datamodel.api.AuthToken;
 import com.evtetec.android.core.datamodel.api.UserIdentityResponse;
 import com.evtetec.android.core.eventbus.UserAccountActivatedEvent;
 import com.evtetec.android.core.tracking.analytics.GAEventCategory;
-import com.evtetec.android.core.tracking.analytics.GoogleAnalyticsEvents;
+import nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents;
 
 import nl.brisabex.android.service.LoginController;
 

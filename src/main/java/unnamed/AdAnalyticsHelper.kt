@@ -10,7 +10,7 @@ import com.evtetec.android.core.tracking.analytics.SendEventCommand
 import com.evtetec.android.core.tracking.analytics.SendPageViewCommand
 import com.evtetec.android.core.tracking.analytics.SetCustomDimensionsCommand
 import com.evtetec.android.core.utils.category.CategoryCache
-import com.evtetec.android.core.utils.category.CategorySelectionHelper
+import nl.brisabex.android.features.placing.syi.syi.CategorySelectionHelper
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 

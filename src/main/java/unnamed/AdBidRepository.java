@@ -1,6 +1,6 @@
 package unnamed;
 
-import static unnamed.Intrinsics.checkNotNullParameter;
+import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
 
 import java.io.File;
 

@@ -8,7 +8,7 @@ import com.evtetec.android.core.datamodel.Features
 import com.evtetec.android.core.datamodel.MpAd
 import com.evtetec.android.core.datamodel.PaymentOrigin
 import com.evtetec.android.core.ui.dialog.DialogBuilders
-import com.evtetec.android.core.ui.fragment.MpDialogFragment
+import nl.brisabex.android.fragment.MpDialogFragment
 import nl.brisabex.android.features.placing.core.adfeatures.FeatureFeesActivity
 
 /**

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.d;
 
 import com.evtetec.android.core.datamodel.SearchNonAttributeEnum;
-import com.evtetec.android.core.utils.category.CategorySelectionHelper;
+import nl.brisabex.android.features.placing.syi.syi.CategorySelectionHelper;
 import com.evtetec.android.feature.search.data.SearchAttribute;
 
 import java.util.List;

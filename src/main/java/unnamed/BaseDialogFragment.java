@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.evtetec.android.core.ui.dialog.DialogBuilders;
-import com.evtetec.android.core.ui.fragment.MpDialogFragment;
+import nl.brisabex.android.fragment.MpDialogFragment;
 
 import unnamed.CoreResources.IdResources;
 import unnamed.CoreResources.LayoutResources;

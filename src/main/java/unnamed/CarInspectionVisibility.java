@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.evtetec.android.core.utils.category.CategorySelectionHelper;
+import nl.brisabex.android.features.placing.syi.syi.CategorySelectionHelper;
 
 import nl.brisabex.android.chat.MessageFeatureFlags;
 import nl.brisabex.android.datamodel.newapi.Ad;

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.evtetec.android.core.base.settings.HzSettings
 import com.evtetec.android.core.base.settings.HzUserSettings
-import com.evtetec.android.core.utils.category.CategorySelectionHelper
+import nl.brisabex.android.features.placing.syi.syi.CategorySelectionHelper
 import com.evtetec.android.feature.chat.ConversationViewModel
 import com.evtetec.android.feature.chat.conversation.helpers.SingleConversationAnalyticsHelper
 import com.evtetec.android.feature.chat.onboarding.ProcessOutageInfoUseCase

@@ -29,10 +29,10 @@ import com.evtetec.android.core.datamodel.login.confirmation.IdentityProvider;
 import com.evtetec.android.core.eventbus.UserLoginResultEvent;
 import com.evtetec.android.core.eventbus.login.SocialLoginResponseEvent;
 import com.evtetec.android.core.tracking.analytics.GAEventCategory;
-import com.evtetec.android.core.tracking.analytics.GoogleAnalyticsEvents;
+import nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents;
 import com.evtetec.android.core.ui.dialog.DialogBuilders;
 import com.evtetec.android.core.ui.dialog.InfoDialogFragment;
-import com.evtetec.android.core.ui.fragment.MpDialogFragment;
+import nl.brisabex.android.fragment.MpDialogFragment;
 import com.evtetec.android.core.ui.login.LoginRegistrationMetaData;
 
 import nl.brisabex.android.service.LoginController;

@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentManager;
 import com.evtetec.android.core.tracking.analytics.AnalyticsPageType;
 import com.evtetec.android.core.tracking.analytics.GAEventCategory;
 import com.evtetec.android.core.ui.dialog.DialogBuilders;
-import com.evtetec.android.core.ui.fragment.MpDialogFragment;
+import nl.brisabex.android.fragment.MpDialogFragment;
 
 import org.koin.java.KoinJavaComponent;
 

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.evtetec.android.core.ui.view.DescriptionTextView;
+import nl.brisabex.android.uielements.DescriptionTextView;
 
 /**
  * View binding for the description_contents layout. The root LinearLayout is also exposed as

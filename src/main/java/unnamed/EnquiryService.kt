@@ -7,7 +7,7 @@ import okhttp3.RequestBody
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
-import unnamed.Multipart
+import retrofit2.http.Multipart
 import retrofit2.http.Path
 import retrofit2.http.POST
 import retrofit2.http.Part

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.evtetec.android.core.datamodel.FeedItem
 import com.evtetec.android.core.datamodel.feeds.FeedData
-import com.evtetec.android.core.ui.adapter.AdapterVisiblePos
+import nl.brisabex.android.adapter.AdapterVisiblePos
 import java.util.ArrayList
 
 class FeedNavigator {

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
-import com.evtetec.android.core.ui.adapter.AdapterVisiblePos;
+import nl.brisabex.android.adapter.AdapterVisiblePos;
 
 import nl.brisabex.android.features.feeds.BaseFeedFragment;
 

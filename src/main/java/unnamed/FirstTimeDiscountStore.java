@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.evtetec.android.core.base.settings.HzSettings;
-import com.evtetec.android.core.utils.category.CategorySelectionHelper;
+import nl.brisabex.android.features.placing.syi.syi.CategorySelectionHelper;
 
 import java.util.LinkedHashSet;
 import java.util.Set;

@@ -9,7 +9,7 @@ import com.evtetec.android.core.eventbus.twofactor.ShowAccountConfirmationFailed
 import com.evtetec.android.core.eventbus.twofactor.ShowAccountConfirmationSuccessDialogEvent;
 import com.evtetec.android.core.tracking.analytics.AnalyticsPageType;
 import com.evtetec.android.core.tracking.analytics.GAEventCategory;
-import com.evtetec.android.core.tracking.analytics.GoogleAnalyticsEvents;
+import nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents;
 import com.evtetec.android.core.tracking.crash.MpCrashAnalytics;
 import com.evtetec.android.core.ui.appreview.AppReviewDialogFragment;
 import com.evtetec.android.core.ui.dialog.WaitingDialogFragment;

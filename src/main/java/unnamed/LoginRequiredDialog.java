@@ -39,7 +39,7 @@ import com.evtetec.android.core.eventbus.login.SocialLoginResponseEvent;
 import com.evtetec.android.core.tracking.crash.MpCrashAnalytics;
 import com.evtetec.android.core.ui.dialog.DialogBuilders;
 import com.evtetec.android.core.ui.dialog.InfoDialogFragment;
-import com.evtetec.android.core.ui.fragment.MpDialogFragment;
+import nl.brisabex.android.fragment.MpDialogFragment;
 import com.evtetec.android.core.ui.login.LoginRegistrationMetaData;
 
 import nl.brisabex.android.fragment.dialog.CredentialsRetrievedHandler;
@@ -48,9 +48,9 @@ import nl.brisabex.android.service.LoginController;
 import org.koin.java.KoinJavaComponent;
 
 import static com.evtetec.android.core.tracking.analytics.GAEventCategory.LOGIN;
-import static com.evtetec.android.core.tracking.analytics.GoogleAnalyticsEvents.LOGIN_ATTEMPT;
-import static com.evtetec.android.core.tracking.analytics.GoogleAnalyticsEvents.LOGIN_BEGIN;
-import static com.evtetec.android.core.tracking.analytics.GoogleAnalyticsEvents.LOGIN_CANCEL;
+import static nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents.LOGIN_ATTEMPT;
+import static nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents.LOGIN_BEGIN;
+import static nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents.LOGIN_CANCEL;
 
 /**
  * Login options dialog offering email, Google sign-in and account creation, plus a one-time

@@ -21,7 +21,7 @@ import nl.brisabex.android.datamodel.chat.payment.PostPaymentMessage
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
-import unnamed.BufferedSink
+import okio.BufferedSink
 import okio.source
 import org.koin.java.KoinJavaComponent.get
 import org.koin.java.KoinJavaComponent.inject

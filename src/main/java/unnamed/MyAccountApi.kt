@@ -1,6 +1,6 @@
 package unnamed
 
-import com.evtetec.android.feature.badger.api.AlertsCount
+import nl.brisabex.android.alerts.AlertsCount
 
 /**
  * Both paths are relative and each call returns a count.

@@ -30,7 +30,7 @@ import com.evtetec.android.core.navigation.feature.payment.PaymentOnboardingLaun
 import com.evtetec.android.core.tracking.analytics.AnalyticsPageType;
 import com.evtetec.android.core.tracking.analytics.CustomDimension;
 import com.evtetec.android.core.tracking.analytics.GAEventCategory;
-import com.evtetec.android.core.tracking.analytics.GoogleAnalyticsEvents;
+import nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents;
 import com.evtetec.android.core.ui.dialog.InfoDialogFragment;
 import com.evtetec.android.feature.chat.ConversationViewModel;
 import com.evtetec.android.feature.chat.chatlist.MyConversationsActivity;

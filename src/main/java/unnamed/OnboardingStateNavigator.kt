@@ -7,7 +7,7 @@ import android.widget.Toast
 
 import com.evtetec.android.core.datamodel.idverification.IdentityVerificationStatus
 import com.evtetec.android.core.tracking.analytics.GAEventCategory
-import com.evtetec.android.core.tracking.analytics.GoogleAnalyticsEvents
+import nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents
 import com.evtetec.android.core.ui.dialog.GenericDialogFragment
 import com.evtetec.android.feature.chat.kyc.bank.BankVerificationFailedActivity
 import com.evtetec.android.feature.chat.kyc.bank.BankVerificationSuccessActivity

@@ -6,7 +6,7 @@ import com.evtetec.android.core.datamodel.KycState
 import com.evtetec.android.core.utils.availability.AvailabilityResult
 import com.evtetec.android.core.utils.availability.PerformActionWithOutageUseCase
 import unnamed.Consumable
-import com.evtetec.android.core.utils.Resource
+import com.evtetec.android.core.datamodel.resource.Resource
 
 class PaymentSettingsViewModel(
     private val settingsRepo: SettingsRepository,

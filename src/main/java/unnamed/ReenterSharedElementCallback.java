@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.core.app.SharedElementCallback;
 
-import com.evtetec.android.core.ui.adapter.AdapterVisiblePos;
+import nl.brisabex.android.adapter.AdapterVisiblePos;
 
 import java.util.List;
 import java.util.Map;

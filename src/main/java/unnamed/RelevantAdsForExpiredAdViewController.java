@@ -10,7 +10,7 @@ import com.evtetec.android.core.datamodel.MpAd;
 import com.evtetec.android.core.datamodel.RelevantItem;
 import com.evtetec.android.core.datamodel.RelevantItemsWrapper;
 import com.evtetec.android.core.tracking.analytics.GAEventCategory;
-import com.evtetec.android.core.tracking.analytics.GoogleAnalyticsEvents;
+import nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents;
 import com.evtetec.android.core.tracking.analytics.SendEventCommand;
 
 import java.util.ArrayList;

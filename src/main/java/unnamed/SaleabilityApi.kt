@@ -4,7 +4,7 @@ import com.evtetec.android.feature.instantmatch.ImResponse
 import okhttp3.RequestBody
 import retrofit2.Call
 import retrofit2.http.Body
-import unnamed.Multipart
+import retrofit2.http.Multipart
 import retrofit2.http.POST
 import retrofit2.http.Part
 

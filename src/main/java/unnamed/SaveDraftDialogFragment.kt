@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.os.Bundle
 import androidx.fragment.app.FragmentManager
 import com.evtetec.android.core.ui.dialog.DialogBuilders
-import com.evtetec.android.core.ui.fragment.MpDialogFragment
+import nl.brisabex.android.fragment.MpDialogFragment
 
 class SaveDraftDialogFragment : MpDialogFragment() {
     interface SaveDraftListener {

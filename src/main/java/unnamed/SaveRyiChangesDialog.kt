@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.os.Bundle
 import androidx.fragment.app.FragmentManager
 import com.evtetec.android.core.ui.dialog.DialogBuilders.ThemedAlertDialogBuilder
-import com.evtetec.android.core.ui.fragment.MpDialogFragment
+import nl.brisabex.android.fragment.MpDialogFragment
 
 /**
  * Asks whether to save Ryi changes and reports the choice to the hosting activity through

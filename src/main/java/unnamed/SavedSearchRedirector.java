@@ -3,7 +3,7 @@ package unnamed;
 import android.net.Uri;
 
 import com.evtetec.android.core.tracking.analytics.AnalyticsPageType;
-import com.evtetec.android.feature.redirect.search.SavedSearchUriParser;
+import nl.brisabex.android.activity.search.SavedSearchUriParser;
 
 import java.util.List;
 

@@ -10,7 +10,7 @@ import androidx.core.graphics.drawable.DrawableCompat
 import com.evtetec.android.core.datamodel.MpAd
 import com.evtetec.android.core.datamodel.search.ItemsVisualisation
 import com.evtetec.android.core.designsystem.view.input.HzCheckbox
-import com.evtetec.android.core.utils.category.CategorySelectionHelper
+import nl.brisabex.android.features.placing.syi.syi.CategorySelectionHelper
 
 class SearchResultListingViewHolder(
     itemView: View,

@@ -17,7 +17,7 @@ import com.evtetec.android.core.datamodel.MpPicture;
 import com.evtetec.android.core.datamodel.RelevantItem;
 import com.evtetec.android.core.datamodel.SourceType;
 import com.evtetec.android.core.tracking.analytics.GAEventCategory;
-import com.evtetec.android.core.tracking.analytics.GoogleAnalyticsEvents;
+import nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents;
 import com.evtetec.android.core.tracking.analytics.SendEventCommand;
 import com.evtetec.android.core.ui.view.ImageViewWithAspectRatio;
 import com.evtetec.android.core.utils.images.ImageManager;

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.evtetec.android.core.base.settings.HzSettings;
 import com.evtetec.android.feature.chat.ConversationViewModel;
-import com.evtetec.android.feature.chat.conversation.controllers.SingleConversationImageViewController;
+import nl.brisabex.android.chat.views.singleconversation.controllers.SingleConversationImageViewController;
 import com.evtetec.android.feature.chat.conversation.controllers.SingleConversationPaymentViewController;
 import com.evtetec.android.feature.chat.conversation.helpers.ConversationOnBoardingHelper;
 import com.evtetec.android.feature.chat.conversation.helpers.ConversationOnBoardingHelper.OnBoardingFeatures;

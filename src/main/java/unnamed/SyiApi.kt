@@ -12,7 +12,7 @@ import nl.brisabex.android.capi.json.SimilarAdsResponse
 import okhttp3.RequestBody
 import retrofit2.http.Body
 import retrofit2.http.GET
-import unnamed.Multipart
+import retrofit2.http.Multipart
 import retrofit2.http.POST
 import retrofit2.http.Part
 import retrofit2.http.Path

@@ -14,7 +14,7 @@ import com.evtetec.android.core.datamodel.payments.PaymentResult;
 import com.evtetec.android.core.datamodel.syi.PartialSyiAdPicture;
 import com.evtetec.android.core.datamodel.syi.SyiAdStatus;
 import com.evtetec.android.core.tracking.analytics.GAEventCategory;
-import com.evtetec.android.core.tracking.analytics.GoogleAnalyticsEvents;
+import nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents;
 import com.evtetec.android.core.ui.dialog.DialogBuilders;
 import com.evtetec.android.core.utils.analytics.AnalyticsForFeatures;
 import com.evtetec.android.core.utils.category.CategoryCache;

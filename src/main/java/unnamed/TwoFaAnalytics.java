@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Bundle;
 
 import com.evtetec.android.core.tracking.analytics.GAEventCategory;
-import com.evtetec.android.core.tracking.analytics.GoogleAnalyticsEvents;
+import nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents;
 import com.evtetec.android.core.tracking.analytics.SendEventCommand;
 
 public final class TwoFaAnalytics {

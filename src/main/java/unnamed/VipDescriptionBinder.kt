@@ -3,7 +3,7 @@ package unnamed
 import android.view.View
 import com.evtetec.android.core.base.BaseApplication
 import com.evtetec.android.core.datamodel.MpAd
-import com.evtetec.android.core.ui.view.DescriptionTextView
+import nl.brisabex.android.uielements.DescriptionTextView
 import nl.brisabex.android.features.vip.VipFragment
 import nl.brisabex.android.features.vip.VipNavigationRouter
 

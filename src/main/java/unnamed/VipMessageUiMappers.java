@@ -6,7 +6,7 @@ import com.evtetec.android.core.datamodel.MpAd;
 import com.evtetec.android.core.datamodel.MpPicture;
 import com.evtetec.android.core.datamodel.MpUser;
 import com.evtetec.android.core.datamodel.SellerInformation;
-import com.evtetec.android.core.utils.category.CategorySelectionHelper;
+import nl.brisabex.android.features.placing.syi.syi.CategorySelectionHelper;
 
 import java.util.ArrayList;
 import java.util.Collection;

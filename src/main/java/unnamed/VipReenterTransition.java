@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.evtetec.android.core.datamodel.MpAd;
 import com.evtetec.android.core.datamodel.MpPicture;
-import com.evtetec.android.core.ui.adapter.AdapterVisiblePos;
+import nl.brisabex.android.adapter.AdapterVisiblePos;
 
 import java.util.ArrayList;
 import java.util.Iterator;

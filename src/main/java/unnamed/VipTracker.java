@@ -11,9 +11,9 @@ import com.evtetec.android.core.tracking.adjust.AdjustTracker;
 import com.evtetec.android.core.tracking.analytics.AnalyticsPageType;
 import com.evtetec.android.core.tracking.analytics.CustomDimension;
 import com.evtetec.android.core.tracking.analytics.GAEventCategory;
-import com.evtetec.android.core.tracking.analytics.GoogleAnalyticsEvents;
+import nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents;
 import com.evtetec.android.core.utils.analytics.MpAnalyticsFromCapiHelper;
-import com.evtetec.android.core.utils.category.CategorySelectionHelper;
+import nl.brisabex.android.features.placing.syi.syi.CategorySelectionHelper;
 
 import nl.brisabex.android.config.AppFeatureConfig;
 import nl.brisabex.android.features.vip.VipFragment;

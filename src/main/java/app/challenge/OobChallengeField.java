@@ -3,8 +3,8 @@ package app.challenge;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import atd.strings.StringDecryptor;
 
@@ -46,7 +46,7 @@ public class OobChallengeField extends JsonField<String> {
      * @param oobResult The OOB continue value to communicate
      * @param status The oobAppStatus received
      */
-    public OobChallengeField(@NonNull2 String oobResult, @Nullable2 String status) {
+    public OobChallengeField(@NonNull String oobResult, @Nullable String status) {
         super(StringDecryptor.decrypt(-6198987586660L), oobResult);
         this.continueValue = oobResult;
         this.appStatus = status;

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.adyen.threeds2.ProgressDialog;
 import com.adyen.threeds2.R;
 
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Only hide() or a dismissal ends the dialog, after which the instance cannot be shown again.

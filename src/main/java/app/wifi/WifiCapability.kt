@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.net.wifi.WifiManager
 import atd.parameter.ParameterProvider
-import unnamed.spb
+import androidx.core.content.ContextCompat as spb
 
 abstract class WifiCapability(private val application: Application) : ParameterProvider() {
     /**

@@ -9,7 +9,7 @@ import unnamed.CookieStore
 import unnamed.FlowOperation
 import unnamed.InjectionTarget
 import unnamed.NavigationBarLayout
-import unnamed.Provider3
+import javax.inject.Provider as Provider3
 import unnamed.QueueManager
 import unnamed.SyncHttpOperation
 import unnamed.TestOnly

@@ -11,8 +11,8 @@ import unnamed.ChatHeadsTouchListener
 import unnamed.DeviceUtils
 import unnamed.FullscreenInfo
 import unnamed.ImageModelView
-import unnamed.Inject
-import unnamed.Provider2
+import javax.inject.Inject
+import javax.inject.Provider as Provider2
 import unnamed.RemoteLogger
 import unnamed.ResourceManager
 import unnamed.SessionRecordManager

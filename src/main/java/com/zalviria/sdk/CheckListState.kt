@@ -9,7 +9,7 @@ import unnamed.CookieStore
 import unnamed.FlowOperation
 import unnamed.Injected
 import unnamed.InjectionTarget
-import unnamed.Provider3
+import javax.inject.Provider as Provider3
 import unnamed.RecordingController
 
 /**

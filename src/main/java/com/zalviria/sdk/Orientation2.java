@@ -1,6 +1,6 @@
 package com.zalviria.sdk;
 
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 public enum Orientation2 {
     LANDSCAPE("landscape"),

@@ -4,7 +4,7 @@ import com.zalviria.sdk.presentation.ZalviriaActivity
 import unnamed.ActionEvent
 import unnamed.ActionHandler2
 import unnamed.AppCloseEvent
-import unnamed.Inject
+import javax.inject.Inject
 import unnamed.InnerBrowserManager
 import unnamed.NextStateAction
 import unnamed.PresentationTaskAction

@@ -10,10 +10,10 @@ import unnamed.ChatHeadsView
 import unnamed.CommandPayload
 import unnamed.ContentHolder
 import unnamed.FullscreenInfo
-import unnamed.Inject
+import javax.inject.Inject
 import unnamed.PresentationMapper
 import unnamed.PresentationModel
-import unnamed.Provider2
+import javax.inject.Provider as Provider2
 import unnamed.SessionRecordManager
 import unnamed.TransitionFactory
 

@@ -7,7 +7,7 @@ import unnamed.FlowOperation
 import unnamed.InjectionTarget
 import unnamed.InnerBrowserManager
 import unnamed.NextStateAction
-import unnamed.Provider3
+import javax.inject.Provider as Provider3
 import unnamed.RecordingController
 import unnamed.TestOnly
 import unnamed.ZalviRiaIdentifierData

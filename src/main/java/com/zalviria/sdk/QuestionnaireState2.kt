@@ -8,7 +8,7 @@ import unnamed.FlowOperation
 import unnamed.InjectionTarget
 import unnamed.InnerBrowserManager
 import unnamed.NextStateAction
-import unnamed.Provider3
+import javax.inject.Provider as Provider3
 import unnamed.TestOnly
 
 /**

@@ -10,7 +10,7 @@ import unnamed.FlowOperation
 import unnamed.IdentifiedRequest
 import unnamed.InjectionTarget
 import unnamed.InnerBrowserManager
-import unnamed.Provider3
+import javax.inject.Provider as Provider3
 import unnamed.RecordingController
 import unnamed.TestOnly
 

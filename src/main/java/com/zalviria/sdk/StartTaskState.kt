@@ -9,7 +9,7 @@ import unnamed.FlowOperation
 import unnamed.InjectionTarget
 import unnamed.InnerBrowserManager
 import unnamed.NewUrlAction
-import unnamed.Provider3
+import javax.inject.Provider as Provider3
 import unnamed.RecordingController
 import unnamed.ResourceManager
 import unnamed.StudyEvaluator

@@ -28,7 +28,7 @@ import unnamed.HttpClient
 import unnamed.InjectionTarget
 import unnamed.InnerBrowserManager
 import unnamed.PermissionHelper
-import unnamed.Provider2
+import javax.inject.Provider as Provider2
 import unnamed.QuestionnaireStartState
 import unnamed.R
 import unnamed.RecordingController

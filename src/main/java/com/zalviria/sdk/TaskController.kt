@@ -26,7 +26,7 @@ import unnamed.InjectedObject
 import unnamed.InjectionTarget
 import unnamed.InjectionTargetTwo
 import unnamed.PermissionHelper
-import unnamed.Provider3
+import javax.inject.Provider as Provider3
 import unnamed.RecordingController
 import unnamed.ResourceManager
 import unnamed.ScreenRecorderManager

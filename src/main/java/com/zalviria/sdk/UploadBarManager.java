@@ -14,13 +14,13 @@ import unnamed.CardTheme;
 import unnamed.CookieStore;
 import unnamed.DeviceUtils;
 import unnamed.IdentifierData;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.NavigationBarLayout;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.PageTracker;
 import unnamed.ProgressBarLayout;
-import unnamed.Provider2;
+import javax.inject.Provider;
 import unnamed.QueueManager;
 import unnamed.RemoteLogger;
 import unnamed.ResourceManager;
@@ -74,7 +74,7 @@ public final class UploadBarManager implements UploadListener, ActionsCallback, 
     @TestOnly
     public RemoteLogger log;
     @TestOnly
-    public Provider2<PresentationManager> presentationManager;
+    public Provider<PresentationManager> presentationManager;
 
     public enum UploadState {
         UPLOADING,
@@ -419,7 +419,7 @@ public final class UploadBarManager implements UploadListener, ActionsCallback, 
     @Override
     public final void onActionButton() {
         StateMachine stateMachine = null;
-        Provider2<PresentationManager> provider = null;
+        Provider<PresentationManager> provider = null;
         UploadState uploadState = this.state;
         if (uploadState != null) {
             switch (uploadState) {
@@ -447,7 +447,7 @@ public final class UploadBarManager implements UploadListener, ActionsCallback, 
                     stateMachine.sendActionIdentifier(StudyEvent.UploadBarConfirmQuit);
                     return;
                 case LOST_DATA:
-                    Provider2<PresentationManager> provider2 = this.presentationManager;
+                    Provider<PresentationManager> provider2 = this.presentationManager;
                     if (provider2 != null) {
                         provider = provider2;
                     } else {

@@ -2,7 +2,7 @@ package com.evtetec.android.di
 
 import org.koin.core.scope.Scope
 import unnamed.AdBuyUrlMatcher
-import unnamed.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 internal object AdBuyUrlMatcherFactory : (Scope, ParametersHolder) -> AdBuyUrlMatcher {
     override fun invoke(scope: Scope, parameters: ParametersHolder): AdBuyUrlMatcher {

@@ -3,7 +3,7 @@ package com.evtetec.android.di
 import org.koin.core.scope.Scope
 import unnamed.ApiConfig
 import unnamed.ApiConfigHolder
-import unnamed.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 object ApiConfigDefinition {
     /**

@@ -2,7 +2,7 @@ package com.evtetec.android.di
 
 import org.koin.core.scope.Scope
 import unnamed.ApiService
-import unnamed.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import unnamed.RetrofitFactory
 
 object ApiServiceDefinition {

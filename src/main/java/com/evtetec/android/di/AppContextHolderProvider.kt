@@ -3,7 +3,7 @@ package com.evtetec.android.di
 import com.evtetec.android.core.base.BaseApplication
 import org.koin.core.scope.Scope
 import unnamed.AppContextHolder
-import unnamed.efb
+import org.koin.core.parameter.ParametersHolder as efb
 
 object AppContextHolderProvider : (Scope, efb) -> AppContextHolder {
     /**

@@ -6,8 +6,8 @@ import unnamed.FeatureFlagProvider
 import unnamed.FeatureToggles
 import unnamed.LuckyNumberProvider2
 import unnamed.CurrentUserIdProvider
-import unnamed.ParametersHolder
-import unnamed.RemoteValuesProvider
+import org.koin.core.parameter.ParametersHolder
+import com.evtetec.android.core.config.RemoteValuesProvider
 import unnamed.TenantInfo
 
 internal object AppFeatureConfigFactory : (Scope, ParametersHolder) -> AppFeatureConfig {

@@ -3,7 +3,7 @@ package com.evtetec.android.di
 import org.koin.core.scope.Scope
 import unnamed.AppVersionInfo
 import unnamed.AppVersionInfoImpl
-import unnamed.efb
+import org.koin.core.parameter.ParametersHolder as efb
 
 object AppVersionInfoProvider : (Scope, efb) -> AppVersionInfo {
     /**

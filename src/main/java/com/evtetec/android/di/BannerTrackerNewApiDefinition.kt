@@ -4,7 +4,7 @@ import nl.brisabex.android.mpapi.BannerTrackerNewApi
 import org.koin.core.scope.Scope
 import unnamed.AppVersionInfo
 import unnamed.BannerMetricApi
-import unnamed.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 object BannerTrackerNewApiDefinition {
     /**

@@ -1,10 +1,10 @@
 package com.evtetec.android.di
 
 import org.koin.core.scope.Scope
-import unnamed.CallActionHandler
+import nl.brisabex.android.features.vip.calltracking.CallActionHandler
 import unnamed.CallHandlerFactory
-import unnamed.DeviceInfoProvider
-import unnamed.ParametersHolder
+import com.evtetec.android.core.base.utils.DeviceInfoProvider
+import org.koin.core.parameter.ParametersHolder
 
 internal object CallActionHandlerFactory : (Scope, ParametersHolder) -> CallActionHandler {
     override fun invoke(scope: Scope, parameters: ParametersHolder): CallActionHandler {

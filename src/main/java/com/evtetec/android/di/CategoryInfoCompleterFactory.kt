@@ -3,7 +3,7 @@ package com.evtetec.android.di
 import com.evtetec.android.core.utils.category.CategoryCache
 import org.koin.core.scope.Scope
 import unnamed.CategoryInfoCompleter
-import unnamed.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 internal object CategoryInfoCompleterFactory : (Scope, ParametersHolder) -> CategoryInfoCompleter {
     override fun invoke(scope: Scope, parameters: ParametersHolder): CategoryInfoCompleter {

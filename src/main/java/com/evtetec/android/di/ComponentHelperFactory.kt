@@ -2,7 +2,7 @@ package com.evtetec.android.di
 
 import org.koin.core.scope.Scope
 import unnamed.ComponentHelper
-import unnamed.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 internal object ComponentHelperFactory : (Scope, ParametersHolder) -> ComponentHelper {
     override fun invoke(scope: Scope, parameters: ParametersHolder): ComponentHelper {

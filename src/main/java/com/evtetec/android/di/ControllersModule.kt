@@ -1,12 +1,12 @@
 package com.evtetec.android.di
 
-import unnamed.Module
+import org.koin.core.module.Module
 import unnamed.BidsDataStore
 import unnamed.ConversationCache
 import unnamed.ControllerThree
 import unnamed.FavoritesStore
 import unnamed.MyAdsListState
-import unnamed.SearchHistoryController
+import nl.brisabex.android.service.SearchHistoryController
 
 /** Registers the controller singletons in the root scope. */
 object ControllersModule : (Module) -> Unit {

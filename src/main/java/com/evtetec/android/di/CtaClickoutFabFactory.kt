@@ -4,9 +4,9 @@ import com.evtetec.android.core.base.settings.HzUserSettings
 import nl.brisabex.android.activity.vip.CTAClickoutFab
 import org.koin.core.scope.Scope
 import unnamed.AnalyticsTracker
-import unnamed.CallActionHandler
+import nl.brisabex.android.features.vip.calltracking.CallActionHandler
 import unnamed.CallAttemptTracker
-import unnamed.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 internal object CtaClickoutFabFactory : (Scope, ParametersHolder) -> CTAClickoutFab {
     override fun invoke(scope: Scope, parameters: ParametersHolder): CTAClickoutFab {

@@ -2,7 +2,7 @@ package com.evtetec.android.di
 
 import java.text.DateFormatSymbols
 import org.koin.core.scope.Scope
-import unnamed.efb
+import org.koin.core.parameter.ParametersHolder as efb
 
 object DateFormatSymbolsProvider : (Scope, efb) -> DateFormatSymbols {
     /**

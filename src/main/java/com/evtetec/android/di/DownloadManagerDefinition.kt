@@ -2,8 +2,8 @@ package com.evtetec.android.di
 
 import android.app.DownloadManager
 import org.koin.core.scope.Scope
-import unnamed.ParametersHolder
-import unnamed.androidContext
+import org.koin.core.parameter.ParametersHolder
+import org.koin.android.ext.koin.androidContext
 
 object DownloadManagerDefinition {
     /**

@@ -2,7 +2,7 @@ package com.evtetec.android.di
 
 import org.koin.core.scope.Scope
 import unnamed.ImpressionUrlCaller
-import unnamed.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Constructed directly with no container dependencies, so the lambda performs no scope lookups.

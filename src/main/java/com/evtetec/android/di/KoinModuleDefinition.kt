@@ -8,10 +8,10 @@ import unnamed.ActivityTracker
 import unnamed.AppStateHolder
 import unnamed.AppVersionInfo
 import unnamed.ImHowtoPrefs
-import unnamed.KoinDefinition
-import unnamed.Module
+import org.koin.core.definition.KoinDefinition
+import org.koin.core.module.Module
 import unnamed.NotificationHelper
-import unnamed.ScopeRegistry
+import org.koin.core.registry.ScopeRegistry
 import unnamed.SingleVipIntentProvider
 import unnamed.bind
 

@@ -50,13 +50,13 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
 import org.koin.core.logger.Level
 import org.koin.core.qualifier.named
-import unnamed.ApiProvider
+import nl.brisabex.android.apis.ApiProvider
 import unnamed.ApiServiceH
 import unnamed.AuthApi
 import unnamed.ConversationApi
 import unnamed.LrpService
 import unnamed.MainApplication
-import unnamed.MyAccountApiService
+import nl.brisabex.android.mpapi.MyAccountApiService
 import unnamed.P2pApiFactory
 import unnamed.PaymentApi2
 import unnamed.ProfileApi2

@@ -32,7 +32,7 @@ import unnamed.RedirectUriParser
 import unnamed.RedirectUtil
 import unnamed.SessionApi
 import unnamed.SessionApiImpl
-import unnamed.VipUriParser
+import nl.brisabex.android.activity.redirect.VipUriParser
 
 /**
  * Koin definitions for classes that live in the legacy app module.

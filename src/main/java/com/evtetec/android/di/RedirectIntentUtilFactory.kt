@@ -2,7 +2,7 @@ package com.evtetec.android.di
 
 import com.evtetec.android.core.base.BaseApplication
 import org.koin.core.scope.Scope
-import unnamed.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import unnamed.RedirectIntentUtil
 
 internal object RedirectIntentUtilFactory : (Scope, ParametersHolder) -> RedirectIntentUtil {

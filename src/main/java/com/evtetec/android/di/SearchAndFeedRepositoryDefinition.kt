@@ -3,7 +3,7 @@ package com.evtetec.android.di
 import org.koin.core.scope.Scope
 import unnamed.CapiRepositoryImpl
 import unnamed.HttpCall
-import unnamed.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import unnamed.SearchAndFeedRepository
 
 object SearchAndFeedRepositoryDefinition {

@@ -2,7 +2,7 @@ package com.evtetec.android.di
 
 import org.koin.core.scope.Scope
 import unnamed.SettingsPrefs
-import unnamed.efb
+import org.koin.core.parameter.ParametersHolder as efb
 
 object SettingsPrefsProvider : (Scope, efb) -> SettingsPrefs {
     /**

@@ -2,7 +2,7 @@ package com.evtetec.android.di
 
 import org.koin.core.scope.Scope
 import unnamed.SingleVipIntentProvider
-import unnamed.efb
+import org.koin.core.parameter.ParametersHolder as efb
 
 object SingleVipIntentProviderFactory : (Scope, efb) -> SingleVipIntentProvider {
     /**

@@ -2,7 +2,7 @@ package com.evtetec.android.di
 
 import org.koin.android.ext.koin.androidApplication
 import org.koin.dsl.module
-import unnamed.FbEventsTracker
+import com.evtetec.android.core.tracking.facebook.FbEventsTracker
 import unnamed.FeatureAdTracker
 
 val trackersModule = module {

@@ -10,7 +10,7 @@ import unnamed.ApplicationState
 import unnamed.DrawerController
 import unnamed.HostActivity
 import unnamed.NavigationDrawerItemProvider
-import unnamed.NavigationDrawerItemUtils
+import com.evtetec.android.core.ui.scaffold.drawer.NavigationDrawerItemUtils
 import unnamed.NavigationHost
 import unnamed.SearchMenuController
 import unnamed.SettingsRepository

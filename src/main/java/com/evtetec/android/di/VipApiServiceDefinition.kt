@@ -1,9 +1,9 @@
 package com.evtetec.android.di
 
 import org.koin.core.scope.Scope
-import unnamed.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import unnamed.RetrofitFactory
-import unnamed.VipApiService
+import nl.brisabex.android.mpapi.VipApiService
 
 object VipApiServiceDefinition {
     /**

@@ -2,8 +2,8 @@ package com.evtetec.android.di
 
 import org.koin.core.scope.Scope
 import unnamed.AdIdExtractor
-import unnamed.ParametersHolder
-import unnamed.VipUriParser
+import org.koin.core.parameter.ParametersHolder
+import nl.brisabex.android.activity.redirect.VipUriParser
 
 internal object VipUriParserFactory : (Scope, ParametersHolder) -> VipUriParser {
     override fun invoke(scope: Scope, parameters: ParametersHolder): VipUriParser {

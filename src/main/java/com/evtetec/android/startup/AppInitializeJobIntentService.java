@@ -10,9 +10,9 @@ import com.evtetec.android.core.tracking.crash.MpCrashAnalytics;
 
 import org.koin.java.KoinJavaComponent;
 
-import unnamed.ApiProvider;
+import nl.brisabex.android.apis.ApiProvider;
 import unnamed.FeatureFlag3;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 import unnamed.ParserWarmup;
 import unnamed.PerfTrace;
 
@@ -29,7 +29,7 @@ public class AppInitializeJobIntentService extends MpBaseJobService {
 
     @FeatureFlag3(name = "AppInitializeJobIntentService")
     @Override
-    public void onHandleWork(@NonNull2 Intent intent) {
+    public void onHandleWork(@NonNull Intent intent) {
         Trace trace = PerfTrace.startTrace("AppInitializeJobIntentService");
         MpCrashAnalytics.leaveBreadcrumb("AppInitializeJobIntentService started");
         // Parser warm-up runs for every user; the two API calls run only for logged-in users.

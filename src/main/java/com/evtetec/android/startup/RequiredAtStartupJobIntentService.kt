@@ -15,7 +15,7 @@ import org.koin.android.ext.android.inject
 import unnamed.BadgeManager
 import unnamed.LocaleManager
 import unnamed.MarketApi
-import unnamed.NotificationPreferencesFacade
+import com.evtetec.android.feature.settings.notifications.NotificationPreferencesFacade
 
 /**
  * Runs the initialisation work needed when the app starts.

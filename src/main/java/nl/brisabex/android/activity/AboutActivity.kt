@@ -12,7 +12,7 @@ import androidx.appcompat.app.AlertDialog
 import java.io.IOException
 
 import nl.brisabex.android.R
-import nl.brisabex.android.fragment.MpFragmentActivity
+import com.evtetec.android.core.ui.activity.MpFragmentActivity
 import nl.brisabex.android.fragment.dialog.MpAlertDialog
 import nl.brisabex.android.utils.analytics.MpAnalyticsTracker
 import nl.brisabex.android.utils.analytics.PageType

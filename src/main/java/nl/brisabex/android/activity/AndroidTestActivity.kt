@@ -2,7 +2,7 @@ package nl.brisabex.android.activity
 
 import android.os.Bundle
 
-import nl.brisabex.android.fragment.MpFragmentActivity
+import com.evtetec.android.core.ui.activity.MpFragmentActivity
 
 /**
  * Open so test activities can extend it. It adds no behaviour of its own.

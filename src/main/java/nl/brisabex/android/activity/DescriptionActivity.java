@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.widget.TextView;
 
 import nl.brisabex.android.R;
-import nl.brisabex.android.fragment.MpFragmentActivity;
+import com.evtetec.android.core.ui.activity.MpFragmentActivity;
 import nl.brisabex.android.ui.richtexteditor.MpTagHandler;
 import nl.brisabex.android.utils.analytics.GAEventCategory;
 import nl.brisabex.android.utils.analytics.MpAnalyticsTracker;

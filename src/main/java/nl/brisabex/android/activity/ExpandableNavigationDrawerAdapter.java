@@ -16,7 +16,7 @@ import androidx.core.graphics.drawable.DrawableCompat;
 import java.util.List;
 
 import nl.brisabex.android.R;
-import nl.brisabex.android.fragment.MpFragmentActivity;
+import com.evtetec.android.core.ui.activity.MpFragmentActivity;
 
 /**
  * Two-level drawer menu. Parents come from NavigationDrawerItem.getParentItems(); each parent's

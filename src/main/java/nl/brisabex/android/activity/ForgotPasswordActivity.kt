@@ -12,16 +12,16 @@ import com.evtetec.android.core.tracking.analytics.GAEventCategory
 import com.evtetec.android.core.ui.dialog.InfoDialogFragment
 import com.evtetec.android.core.ui.dialog.WaitingDialogFragment
 import unnamed.ActivityForgotPasswordBinding
-import unnamed.ApiProvider
-import unnamed.ApiResponse2
+import nl.brisabex.android.apis.ApiProvider
+import retrofit2.Response as ApiResponse2
 import unnamed.AppResources
 import unnamed.BaseNavigationActivity
 import unnamed.Call
-import unnamed.Callback2
+import retrofit2.Callback as Callback2
 import unnamed.DialogClickListener
 import unnamed.DisplayUtils
 import unnamed.EmptyTextWatcher
-import unnamed.EventBus
+import de.greenrobot.event.EventBus
 import unnamed.MessageHolder
 
 /**

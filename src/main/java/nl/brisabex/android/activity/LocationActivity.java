@@ -35,13 +35,13 @@ import java.util.Locale;
 import org.koin.java.KoinJavaComponent;
 
 import unnamed.BaseNavigationActivity;
-import unnamed.PermissionRequests;
+import androidx.core.app.ActivityCompat;
 import unnamed.AppCompatResources;
 import unnamed.MpApplication;
 import unnamed.TrackEvent;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 import unnamed.ResourceIds8;
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 import unnamed.PermissionChecker;
 import unnamed.LocationProvider;
 import unnamed.ResourceIds11;
@@ -55,11 +55,11 @@ public class LocationActivity extends BaseNavigationActivity {
 
 	private static final int REQUEST_LOCATION = 79;
 	private boolean isRestarting;
-	@Nullable2
+	@Nullable
 	private String title;
 	private double lat;
 	private double lon;
-	@Nullable2
+	@Nullable
 	private String postcode;
 	private final PermissionChecker permissionUtils = new PermissionChecker(this);
 	private final LocationProvider locationProvider;
@@ -73,7 +73,7 @@ public class LocationActivity extends BaseNavigationActivity {
 	}
 
 	@Override
-	public void onCreate(@Nullable2 final Bundle savedInstanceState) {
+	public void onCreate(@Nullable final Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
 		// If inflating the map layout fails with a LinkageError, the user gets a toast and the
@@ -131,7 +131,7 @@ public class LocationActivity extends BaseNavigationActivity {
 						@Override
 						public boolean onMyLocationButtonClick() {
 							// Request location permission when the user taps on the zoom to current location button
-							PermissionRequests.requestPermissions(LocationActivity.this, new String[]{
+							ActivityCompat.requestPermissions(LocationActivity.this, new String[]{
 									Manifest.permission.ACCESS_FINE_LOCATION
 							}, REQUEST_LOCATION);
 							return true;
@@ -207,7 +207,7 @@ public class LocationActivity extends BaseNavigationActivity {
 	}
 
 	@Override
-	public boolean onCreateOptionsMenu(@NonNull2 final Menu menu) {
+	public boolean onCreateOptionsMenu(@NonNull final Menu menu) {
 		getMenuInflater().inflate(ResourceIds11.menu.route_menu, menu);
 
 		if (hideMarkers) {
@@ -222,7 +222,7 @@ public class LocationActivity extends BaseNavigationActivity {
 	}
 
 	@Override
-	public boolean onOptionsItemSelected(@NonNull2 final MenuItem item) {
+	public boolean onOptionsItemSelected(@NonNull final MenuItem item) {
 		if (item.getItemId() == ResourceIds11.id.route) {
 			startRouting();
 			return true;
@@ -263,7 +263,7 @@ public class LocationActivity extends BaseNavigationActivity {
 	 * Gets the title to show on the map.
 	 * @return the title, empty if there is none.
 	 */
-	@Nullable2
+	@Nullable
 	private String getLocationActivityTitle() {
 		// Both a null and an empty title give "", so this never returns null.
 		if (!TextUtils.isEmpty(title)) {
@@ -276,7 +276,7 @@ public class LocationActivity extends BaseNavigationActivity {
 	 * Gets a formatted postcode, handy for the google maps url.
 	 * @return null if there is no postcode.
 	 */
-	@Nullable2
+	@Nullable
 	private String getPostcode() {
 		if (postcode != null) {
 			// Six characters are split after the fourth, e.g. "1234AB" becomes "1234 AB". Any

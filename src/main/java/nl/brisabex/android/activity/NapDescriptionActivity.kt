@@ -9,7 +9,7 @@ import android.widget.TextView
 
 import nl.brisabex.android.R
 import nl.brisabex.android.features.placing.syi.syi.LicensePlateInputController
-import nl.brisabex.android.fragment.MpFragmentActivity
+import com.evtetec.android.core.ui.activity.MpFragmentActivity
 import nl.brisabex.android.utils.BrowserUtils
 import nl.brisabex.android.utils.FindById
 

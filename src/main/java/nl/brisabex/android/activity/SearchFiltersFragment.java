@@ -14,7 +14,7 @@ import nl.brisabex.android.activity.search.SearchSession;
 import nl.brisabex.android.event.MapSearchResultsReceivedEvent;
 import nl.brisabex.android.event.SearchResultsReceivedEvent;
 import nl.brisabex.android.fragment.MpFragment;
-import nl.brisabex.android.fragment.MpFragmentActivity;
+import com.evtetec.android.core.ui.activity.MpFragmentActivity;
 import nl.brisabex.android.uielements.SearchFiltersAdapter;
 
 /**

@@ -3,7 +3,7 @@ package nl.brisabex.android.address
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
-import nl.brisabex.android.mpapi.AbsentLiveData
+import com.evtetec.android.core.utils.livedata.AbsentLiveData
 import nl.brisabex.android.mpapi.Resource
 
 class AddressSuggestionUseCase(private val addressRepo: MyAddressRepo) {

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import nl.brisabex.android.R;
 import nl.brisabex.android.activity.NavigationDrawerItem;
-import nl.brisabex.android.fragment.MpFragmentActivity;
+import com.evtetec.android.core.ui.activity.MpFragmentActivity;
 import nl.brisabex.android.utils.analytics.GAEventCategory;
 
 public class MyAlertsActivity extends MpFragmentActivity {

@@ -37,7 +37,7 @@ import nl.brisabex.android.event.alerts.AlertsDeleteFailedEvent;
 import nl.brisabex.android.event.alerts.AlertsReceivedEvent;
 import nl.brisabex.android.fragment.MpFragment;
 import nl.brisabex.android.fragment.RecyclerViewItemClickListener;
-import nl.brisabex.android.fragment.dialog.InfoDialogFragment;
+import com.evtetec.android.core.ui.dialog.InfoDialogFragment;
 import nl.brisabex.android.fragment.dialog.LoginOptionsDialogFragment;
 import nl.brisabex.android.service.MyAlertsController;
 import nl.brisabex.android.surveys.ApptentiveWrapper;

@@ -9,7 +9,7 @@ import com.evtetec.android.core.networking.capi.PostReply
 import kotlin.jvm.JvmSuppressWildcards
 import nl.brisabex.android.activity.search.ClusterResponse
 import nl.brisabex.android.activity.search.SnippetResponse
-import nl.brisabex.android.activity.seller.reviews.model.dto.SellerReviewsResponse
+import nl.brisabex.android.activity.seller.SellerReviewsResponse
 import nl.brisabex.android.capi.json.ActionRegistrationBody
 import nl.brisabex.android.capi.json.CategoriesJsonWrapper
 import nl.brisabex.android.capi.json.FavoriteSellersResponse

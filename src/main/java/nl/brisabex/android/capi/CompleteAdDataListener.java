@@ -5,7 +5,7 @@ import java.util.List;
 import nl.brisabex.android.activity.search.SearchController;
 import nl.brisabex.android.activity.search.SearchSession;
 import nl.brisabex.android.apis.Listener;
-import nl.brisabex.android.datamodel.MpAd;
+import com.evtetec.android.core.datamodel.MpAd;
 import nl.brisabex.android.datamodel.MpDataModel;
 
 /**

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import nl.brisabex.android.capi.json.Histograms;
 import nl.brisabex.android.capi.json.JsonSearchResult;
 import nl.brisabex.android.datamodel.AdAddress;
-import nl.brisabex.android.datamodel.AdPrice;
+import com.evtetec.android.core.datamodel.AdPrice;
 import nl.brisabex.android.datamodel.CapiAd;
 import nl.brisabex.android.datamodel.Features;
 import nl.brisabex.android.datamodel.PriceType;

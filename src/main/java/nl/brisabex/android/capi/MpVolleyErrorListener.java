@@ -2,7 +2,7 @@ package nl.brisabex.android.capi;
 
 import androidx.annotation.NonNull;
 
-import com.evtetec.android.core.networking.ErrorListener;
+import nl.brisabex.android.apis.ErrorListener;
 import com.evtetec.android.core.networking.MpNetworkError;
 
 import java.net.HttpURLConnection;

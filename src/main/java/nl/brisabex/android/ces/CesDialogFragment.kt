@@ -12,7 +12,7 @@ import androidx.fragment.app.DialogFragment
 import com.evtetec.android.core.appresources.R
 import com.evtetec.android.core.tracking.analytics.AnalyticsTracker
 import com.evtetec.android.core.tracking.analytics.GAEventCategory
-import com.evtetec.android.core.utils.KeyboardUtils
+import nl.brisabex.android.utils.KeyboardUtils
 import com.evtetec.android.core.utils.getChildren
 import de.greenrobot.event.EventBus
 import nl.brisabex.android.bffapi.ces.CesBffApi

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.TextView
 import com.evtetec.android.core.tracking.analytics.AnalyticsTracker
 import com.evtetec.android.core.tracking.analytics.GAEventCategory
-import com.evtetec.android.core.tracking.analytics.GoogleAnalyticsEvents
+import nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents
 import nl.brisabex.android.chat.views.AddressMessageFromYouViewHolder
 import nl.brisabex.android.chat.views.AddressMessageViewHolder
 import nl.brisabex.android.datamodel.chat.Message

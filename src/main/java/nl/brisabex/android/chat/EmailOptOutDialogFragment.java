@@ -16,7 +16,7 @@ import java.util.Objects;
 
 import nl.brisabex.android.MpApplication;
 import nl.brisabex.android.R;
-import nl.brisabex.android.fragment.dialog.GenericDialogFragment;
+import com.evtetec.android.core.ui.dialog.GenericDialogFragment;
 import nl.brisabex.android.fragment.dialog.MpAlertDialog;
 
 public class EmailOptOutDialogFragment extends GenericDialogFragment {

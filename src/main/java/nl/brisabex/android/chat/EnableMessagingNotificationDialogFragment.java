@@ -18,7 +18,7 @@ import java.util.Objects;
 
 import nl.brisabex.android.R;
 import nl.brisabex.android.activity.preferences.NotificationPrefsActivity;
-import nl.brisabex.android.fragment.dialog.GenericDialogFragment;
+import com.evtetec.android.core.ui.dialog.GenericDialogFragment;
 import nl.brisabex.android.fragment.dialog.MpAlertDialog;
 
 public class EnableMessagingNotificationDialogFragment extends GenericDialogFragment {

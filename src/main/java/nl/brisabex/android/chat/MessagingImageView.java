@@ -7,7 +7,7 @@ import nl.brisabex.android.datamodel.chat.Message;
 
 import unnamed.ImageDownloadTarget;
 import unnamed.ImageLoadCallback;
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 
 public class MessagingImageView extends androidx.appcompat.widget.AppCompatImageView {
     private ImageDownloadTarget downloadTarget;
@@ -16,11 +16,11 @@ public class MessagingImageView extends androidx.appcompat.widget.AppCompatImage
         super(context);
     }
 
-    public MessagingImageView(Context context, @Nullable2 AttributeSet attrs) {
+    public MessagingImageView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs, 0);
     }
 
-    public MessagingImageView(Context context, @Nullable2 AttributeSet attrs, int defStyleAttr) {
+    public MessagingImageView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 

@@ -1,6 +1,6 @@
 package nl.brisabex.android.config
 
-import unnamed.FeatureSwitch
+import com.evtetec.android.core.config.FeatureSwitch
 
 /**
  * NAM_EXTERNAL_TRACKING_KILL_SWITCH is read as a kill switch, so setting it disables tracking.

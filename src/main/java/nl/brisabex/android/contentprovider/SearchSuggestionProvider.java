@@ -25,13 +25,13 @@ import nl.brisabex.android.persistence.TenantDatabase;
 
 import org.koin.java.KoinJavaComponent;
 
-import unnamed.ApiProvider;
+import nl.brisabex.android.apis.ApiProvider;
 import unnamed.AppResources2;
 import unnamed.DrawableProvider;
 import unnamed.LazyValue;
 import unnamed.MpApplication;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ResourceIds8;
 import unnamed.SearchSessionManager;
 
@@ -71,7 +71,7 @@ public class SearchSuggestionProvider extends ContentProvider {
     }
 
     @Override
-    public String getType(@NonNull2 Uri uri) {
+    public String getType(@NonNull Uri uri) {
         switch (sURIMatcher.match(uri)) {
             case SEARCH_SUGGEST:
             case SEARCH_SUGGEST_KEYWORDS:
@@ -119,7 +119,7 @@ public class SearchSuggestionProvider extends ContentProvider {
     }
 
     @Override
-    public Cursor query(@NonNull2 Uri uri, String projection[], String selection, String[] selectionArgs, String sortOrder) {
+    public Cursor query(@NonNull Uri uri, String projection[], String selection, String[] selectionArgs, String sortOrder) {
         switch (sURIMatcher.match(uri)) {
             case SEARCH_SUGGEST:
                 return getSuggestedRecentSearches();
@@ -137,17 +137,17 @@ public class SearchSuggestionProvider extends ContentProvider {
     }
 
     @Override
-    public int update(@NonNull2 Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+    public int update(@NonNull Uri uri, ContentValues values, String selection, String[] selectionArgs) {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public int delete(@NonNull2 Uri uri, String selection, String[] selectionArgs) {
+    public int delete(@NonNull Uri uri, String selection, String[] selectionArgs) {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public Uri insert(@NonNull2 Uri uri, ContentValues values) {
+    public Uri insert(@NonNull Uri uri, ContentValues values) {
         throw new UnsupportedOperationException();
     }
 
@@ -160,7 +160,7 @@ public class SearchSuggestionProvider extends ContentProvider {
         return builder.setId(param.id).setIntentData(param.id).setIntentAction("intent.action.recentSearch").build();
     }
 
-    private Integer getCategoryDrawableId(@Nullable2 MpCategory category) {
+    private Integer getCategoryDrawableId(@Nullable MpCategory category) {
         Integer drawableResource = null;
         if (category != null)
             drawableResource = drawableProvider.getLogoDrawableResource(category.isL1(), category.categoryId, category.getParentCategory().getCategoryId());

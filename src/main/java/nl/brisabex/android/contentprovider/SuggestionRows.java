@@ -3,7 +3,7 @@ package nl.brisabex.android.contentprovider;
 import android.app.SearchManager;
 import android.database.MatrixCursor;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Two row shapes share column indices 0–6. Keyword rows add intent extra data at index 7, and
@@ -73,12 +73,12 @@ public class SuggestionRows {
             this.columns = new Object[size];
         }
 
-        public RowBuilder setId(@NonNull2 Object data) {
+        public RowBuilder setId(@NonNull Object data) {
             this.columns[COLUMN_ID] = data;
             return this;
         }
 
-        public RowBuilder setTextOnFirstLine(@NonNull2 Object data) {
+        public RowBuilder setTextOnFirstLine(@NonNull Object data) {
             this.columns[COLUMN_TEXT_FIRST_LINE] = data;
             return this;
         }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.evtetec.android.core.ui.view.DescriptionTextView;
+import nl.brisabex.android.uielements.DescriptionTextView;
 
 import nl.brisabex.android.R;
 

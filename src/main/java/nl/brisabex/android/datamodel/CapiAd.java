@@ -19,7 +19,7 @@ import com.evtetec.android.core.datamodel.RankingLabel;
 import com.evtetec.android.core.datamodel.SourceType;
 import com.evtetec.android.core.datamodel.syi.BuyerProtection;
 import com.evtetec.android.core.datamodel.syi.ShippingConfigApiModel;
-import com.evtetec.android.core.tracking.analytics.AnalyticsEventData;
+import com.evtetec.android.core.datamodel.analytics.AnalyticsEventData;
 import com.evtetec.android.core.ui.richtext.MpHtml;
 
 import java.io.Serializable;

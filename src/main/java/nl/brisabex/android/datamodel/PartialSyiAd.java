@@ -19,7 +19,7 @@ import com.evtetec.android.core.datamodel.syi.SyiSelectedAttribute;
 import com.evtetec.android.core.eventbus.SyiCategoryDataReceivedEvent;
 import com.evtetec.android.core.tracking.analytics.CustomDimension;
 import com.evtetec.android.core.tracking.analytics.GAEventCategory;
-import com.evtetec.android.core.tracking.analytics.GoogleAnalyticsEvents;
+import nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents;
 import com.evtetec.android.core.tracking.crash.MpCrashAnalytics;
 import com.evtetec.android.core.utils.category.CategoryCache;
 
@@ -37,12 +37,12 @@ import nl.brisabex.android.capi.json.UpdateAdData;
 import org.koin.java.KoinJavaComponent;
 
 import unnamed.AnalyticsTracker;
-import unnamed.Internal;
-import unnamed.Logger;
+import androidx.annotation.VisibleForTesting;
+import timber.log.Timber;
 import unnamed.MpApplication;
-import unnamed.NonNull;
-import unnamed.NotNull;
-import unnamed.Nullable;
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 import unnamed.Toggleable;
 import unnamed.UuidBytes;
 
@@ -377,7 +377,7 @@ public class PartialSyiAd implements Serializable {
             endpoint = SyiEndpoint.valueOf(value);
         } catch (IllegalArgumentException e) {
             MpCrashAnalytics.logException(e);
-            Logger.e(e, "getEndpoint");
+            Timber.e(e, "getEndpoint");
         }
         return endpoint == null ? defaultValue : endpoint;
     }
@@ -388,7 +388,7 @@ public class PartialSyiAd implements Serializable {
         this.extraData.put("endpoint", endpoint.name());
     }
 
-    @Internal
+    @VisibleForTesting
     public Map<String, String> any() {
         // With a null map, the returned empty map is new each time, so writes to it are lost.
         // Otherwise the live map is returned.

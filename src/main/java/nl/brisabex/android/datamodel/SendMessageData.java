@@ -9,8 +9,8 @@ import nl.brisabex.android.config.AppFeatureConfig;
 
 import org.koin.java.KoinJavaComponent;
 
-import unnamed.NonNull;
-import unnamed.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class SendMessageData implements Serializable {
     public static final String KEY = "sendMessageData";

@@ -17,7 +17,7 @@ import com.evtetec.android.core.navigation.feature.payment.NavigationActionsPaym
 import com.evtetec.android.core.navigation.feature.syi.NavigationActionsSyi;
 import com.evtetec.android.core.tracking.analytics.AnalyticsTracker;
 import com.evtetec.android.core.tracking.analytics.GAEventCategory;
-import com.evtetec.android.core.tracking.analytics.GoogleAnalyticsEvents;
+import nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents;
 import com.evtetec.android.core.ui.dialog.MpAlertDialog;
 
 import de.greenrobot.event.EventBus;

@@ -2,7 +2,7 @@ package nl.brisabex.android.datamodel
 
 import com.fasterxml.jackson.annotation.JsonAlias
 import java.io.Serializable
-import nl.brisabex.android.utils.ImageUtils
+import com.evtetec.android.core.utils.images.ImageUtils
 
 /**
  * Represents the model of user info endpoint

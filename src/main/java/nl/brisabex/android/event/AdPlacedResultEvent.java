@@ -11,7 +11,7 @@ import java.io.Serializable;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Result with data after a payment.
@@ -33,7 +33,7 @@ public class AdPlacedResultEvent extends MpEvent {
     private LastPaymentData lastPaymentData;
 
     /** PaymentOrigin, may be null. */
-    private @Nullable2 PaymentOrigin paymentOrigin;
+    private @Nullable PaymentOrigin paymentOrigin;
 
     public InitPaymentData getInitPaymentData() {
         return initPaymentData;
@@ -43,7 +43,7 @@ public class AdPlacedResultEvent extends MpEvent {
         return lastPaymentData;
     }
 
-    public @Nullable2 PaymentOrigin getPaymentOrigin() {
+    public @Nullable PaymentOrigin getPaymentOrigin() {
         return paymentOrigin;
     }
 
@@ -105,7 +105,7 @@ public class AdPlacedResultEvent extends MpEvent {
          * The Adyen list is stored as given, not copied.
          */
         public InitPaymentData(final Order order,
-                               final @Nullable2 List<PaymentMethod> paymentMethodsAdyen,
+                               final @Nullable List<PaymentMethod> paymentMethodsAdyen,
                                final boolean ocpBlocked,
                                final boolean featuresInvolved,
                                final long partialAdId) {

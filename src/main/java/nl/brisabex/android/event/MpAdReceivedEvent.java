@@ -2,7 +2,7 @@ package nl.brisabex.android.event;
 
 import com.evtetec.android.core.eventbus.MpEvent;
 
-import nl.brisabex.android.datamodel.MpAd;
+import com.evtetec.android.core.datamodel.MpAd;
 
 public class MpAdReceivedEvent extends MpEvent {
 

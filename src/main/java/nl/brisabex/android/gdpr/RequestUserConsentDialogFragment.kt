@@ -11,8 +11,8 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import nl.brisabex.android.MpApplication
 import nl.brisabex.android.R
-import nl.brisabex.android.fragment.MpFragmentActivity
-import nl.brisabex.android.fragment.dialog.GenericDialogFragment
+import com.evtetec.android.core.ui.activity.MpFragmentActivity
+import com.evtetec.android.core.ui.dialog.GenericDialogFragment
 import nl.brisabex.android.utils.BrowserUtils
 import nl.brisabex.android.utils.MpTextUtils
 import nl.brisabex.android.utils.analytics.GAEventCategory

@@ -13,11 +13,11 @@ import com.google.android.material.appbar.AppBarLayout
 import kotlin.jvm.JvmStatic
 import nl.brisabex.android.MpApplication
 import nl.brisabex.android.R
-import nl.brisabex.android.fragment.MpFragmentActivity
+import com.evtetec.android.core.ui.activity.MpFragmentActivity
 import nl.brisabex.android.groups.GroupDataFragment.Companion.PARAM_GROUP_ID
 import nl.brisabex.android.groups.GroupDataFragment.Companion.PARAM_GROUP_NAME
 import nl.brisabex.android.groups.GroupDataFragment.Companion.createWith
-import nl.brisabex.android.uielements.ImageViewWithAspectRatio
+import com.evtetec.android.core.ui.view.ImageViewWithAspectRatio
 import nl.brisabex.android.utils.analytics.MpAnalyticsTracker
 import nl.brisabex.android.utils.analytics.PageType
 

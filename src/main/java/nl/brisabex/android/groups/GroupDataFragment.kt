@@ -13,7 +13,7 @@ import com.google.android.material.snackbar.Snackbar
 import kotlin.jvm.JvmStatic
 import nl.brisabex.android.R
 import nl.brisabex.android.datamodel.MpDataModel
-import nl.brisabex.android.fragment.MpFragmentActivity
+import com.evtetec.android.core.ui.activity.MpFragmentActivity
 import nl.brisabex.android.mpapi.Resource
 import nl.brisabex.android.mpapi.ResourceStatus
 import nl.brisabex.android.uielements.ButteryProgressBar

@@ -9,7 +9,7 @@ import nl.brisabex.android.activity.vip.SingleVipFragmentActivity
 import nl.brisabex.android.datamodel.FeedItem
 import nl.brisabex.android.features.feeds.FeedItemViewHolder
 import nl.brisabex.android.features.feeds.FeedItemViewHolder.AdapterItemClickListener
-import nl.brisabex.android.fragment.MpFragmentActivity
+import com.evtetec.android.core.ui.activity.MpFragmentActivity
 
 class GroupItemAdapter(
     private var groupItemAdapterModel: GroupItemAdapterModel = GroupItemAdapterModel(),

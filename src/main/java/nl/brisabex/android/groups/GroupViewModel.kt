@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 
 import nl.brisabex.android.datamodel.FeedItem
 import nl.brisabex.android.groups.model.GroupDataResponse
-import nl.brisabex.android.mpapi.AbsentLiveData
+import com.evtetec.android.core.utils.livedata.AbsentLiveData
 import nl.brisabex.android.mpapi.Resource
 import nl.brisabex.android.mpapi.ResourceStatus
 

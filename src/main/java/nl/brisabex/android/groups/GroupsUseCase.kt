@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 
 import nl.brisabex.android.datamodel.LocoGroup
-import nl.brisabex.android.mpapi.AbsentLiveData
+import com.evtetec.android.core.utils.livedata.AbsentLiveData
 import nl.brisabex.android.mpapi.Resource
 
 class GroupsUseCase (groupRepo: GroupDataRepo) {

@@ -2,7 +2,7 @@ package nl.brisabex.android.intentdata;
 
 import com.evtetec.android.core.tracking.analytics.GAEventCategory;
 
-import nl.brisabex.android.datamodel.MpAd;
+import com.evtetec.android.core.datamodel.MpAd;
 import nl.brisabex.android.datamodel.MpCategory;
 import nl.brisabex.android.datamodel.PartialAd;
 import nl.brisabex.android.utils.CategoryCache;

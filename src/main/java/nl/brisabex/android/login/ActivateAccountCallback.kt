@@ -2,7 +2,7 @@ package nl.brisabex.android.login
 
 import com.evtetec.android.core.datamodel.api.UserIdentityResponse
 import com.evtetec.android.core.eventbus.UserAccountActivatedEvent
-import com.evtetec.android.core.networking.MpCallback
+import nl.brisabex.android.bffapi.MpCallback
 import com.evtetec.android.core.networking.MpNetworkError
 import de.greenrobot.event.EventBus
 import retrofit2.Call

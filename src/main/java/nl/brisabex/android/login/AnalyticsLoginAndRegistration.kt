@@ -1,6 +1,6 @@
 package nl.brisabex.android.login
 
-import com.evtetec.android.core.tracking.analytics.AnalyticsEventData
+import com.evtetec.android.core.datamodel.analytics.AnalyticsEventData
 import com.evtetec.android.core.tracking.analytics.GAEventCategory
 import kotlin.jvm.JvmField
 

@@ -9,8 +9,8 @@ import android.view.KeyEvent;
 import androidx.fragment.app.Fragment;
 
 import nl.brisabex.android.MpApplication;
-import nl.brisabex.android.datamodel.AnalyticsPageView;
-import nl.brisabex.android.fragment.MpFragmentActivity;
+import com.evtetec.android.core.tracking.analytics.AnalyticsPageView;
+import com.evtetec.android.core.ui.activity.MpFragmentActivity;
 import nl.brisabex.android.utils.analytics.AnalyticsLoginAndRegistration;
 import nl.brisabex.android.utils.analytics.PageType;
 

@@ -23,7 +23,7 @@ import java.util.Map;
 import nl.brisabex.android.MpApplication;
 import nl.brisabex.android.R;
 import nl.brisabex.android.datamodel.AnalyticsEventData;
-import nl.brisabex.android.datamodel.AnalyticsPageView;
+import com.evtetec.android.core.tracking.analytics.AnalyticsPageView;
 import nl.brisabex.android.fragment.MpFragment;
 import nl.brisabex.android.utils.MultiScreenHelper;
 import nl.brisabex.android.utils.analytics.MpAnalyticsTracker;

@@ -1,7 +1,7 @@
 package nl.brisabex.android.login
 
 import com.evtetec.android.core.datamodel.api.LoginResponse
-import com.evtetec.android.core.networking.MpCallback
+import nl.brisabex.android.bffapi.MpCallback
 import com.evtetec.android.core.networking.MpNetworkError
 import retrofit2.Call
 

@@ -38,7 +38,7 @@ import nl.brisabex.android.chat.payment.PaymentDataSource;
 import nl.brisabex.android.chat.payment.PaymentStateFlowController;
 import nl.brisabex.android.datamodel.CallTrackingResponse;
 import nl.brisabex.android.datamodel.KycState;
-import nl.brisabex.android.datamodel.MpAd;
+import com.evtetec.android.core.datamodel.MpAd;
 import nl.brisabex.android.datamodel.MpDataModel;
 import nl.brisabex.android.datamodel.MpSettings;
 import nl.brisabex.android.datamodel.chat.ChatImage;

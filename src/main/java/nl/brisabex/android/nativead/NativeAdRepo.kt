@@ -9,7 +9,7 @@ import unnamed.FetchRequest
 import unnamed.ImpressionUrlCaller
 import unnamed.Resource
 import unnamed.SponsoredContent
-import unnamed.SponsoredContentPage
+import nl.brisabex.android.nativead.model.SponsoredContentPage
 import unnamed.toResource
 
 class NativeAdRepo(

@@ -10,7 +10,7 @@ import nl.brisabex.android.nativead.model.PageType
 import unnamed.AppDispatchers
 import unnamed.EventRequest
 import unnamed.FetchRequest
-import unnamed.NativeAdSearchRequest
+import nl.brisabex.android.nativead.model.NativeAdSearchRequest
 import unnamed.NativeAdvertisement
 import unnamed.PageQuery
 import unnamed.trackGaEventNativeAdImpressions

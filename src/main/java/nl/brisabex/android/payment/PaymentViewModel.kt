@@ -21,7 +21,7 @@ import nl.brisabex.android.payment.PlacingPaymentRepo.PaymentResponse
 import nl.brisabex.android.payment.ga.PaymentEvent
 import nl.brisabex.android.payment.ui.PayButton
 import nl.brisabex.android.payment.ui.PaymentMethodsWidget
-import nl.brisabex.android.viewmodel.ScopedViewModel
+import com.evtetec.android.core.utils.viewmodel.ScopedViewModel
 import nl.brisabex.android.viewmodel.SingleLiveEvent
 
 open class PaymentViewModel(private val repo: PlacingPaymentRepo, mainDispatcher: CoroutineContext = Dispatchers.Main) : ScopedViewModel(mainDispatcher) {

@@ -23,7 +23,7 @@ import nl.brisabex.android.activity.search.SearchParams;
 import nl.brisabex.android.bffapi.syi.SyiBffApi;
 import nl.brisabex.android.capi.json.UpdateAdData;
 import nl.brisabex.android.datamodel.DisplayAttribute;
-import nl.brisabex.android.datamodel.MpAd;
+import com.evtetec.android.core.datamodel.MpAd;
 import nl.brisabex.android.datamodel.MpCategory;
 import nl.brisabex.android.datamodel.MpDataModel;
 import nl.brisabex.android.datamodel.MpSettings;

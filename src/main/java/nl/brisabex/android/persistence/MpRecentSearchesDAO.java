@@ -18,7 +18,7 @@ import java.util.Map;
 import org.koin.java.KoinJavaComponent;
 
 import unnamed.CategoryInfoCompleter;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 public class MpRecentSearchesDAO {
     public static final String TABLE_NAME = "recent_searches_with_attributes";

@@ -28,10 +28,10 @@ import org.koin.java.KoinJavaComponent;
 
 import unnamed.AdListingItem;
 import unnamed.DraftDao2;
-import unnamed.Logger;
+import timber.log.Timber;
 import unnamed.MpApplication;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.PictureFileCopier;
 import unnamed.PriceUtils;
 import unnamed.Syi2Dao;
@@ -258,7 +258,7 @@ public class TenantDatabase {
 			// behind runs every step it skipped, in the order written here. Blocks must stay in
 			// ascending version order, and each raise of DATABASE_VERSION needs a new block at the
 			// end.
-			Logger.w("Upgrading database from version " + oldVersion + " to " + newVersion + ", which could destroy all old data");
+			Timber.w("Upgrading database from version " + oldVersion + " to " + newVersion + ", which could destroy all old data");
 			db.execSQL("DROP TABLE IF EXISTS syi_attributes");
 			db.execSQL("DROP TABLE IF EXISTS syi_attribute_values");
 			db.execSQL("DROP TABLE IF EXISTS search_attributes");
@@ -275,7 +275,7 @@ public class TenantDatabase {
 					db.execSQL("update recent_views set ad_id = 'm' || ad_id;");
 					db.execSQL("DROP TABLE IF EXISTS recent_searches");
 				} catch (Exception e) {
-					Logger.d(e, "Exception while migrating recent searches. Will continue as normal");
+					Timber.d(e, "Exception while migrating recent searches. Will continue as normal");
 				}
 			}
 
@@ -290,7 +290,7 @@ public class TenantDatabase {
 					try {
 						db.execSQL("DROP TABLE IF EXISTS recent_searches_with_attributes");
 					} catch (Exception ee) {
-						Logger.d(e, "Exception while adding column to recent searches. Will continue as normal");
+						Timber.d(e, "Exception while adding column to recent searches. Will continue as normal");
 					}
 				}
 
@@ -315,7 +315,7 @@ public class TenantDatabase {
 					try {
 						db.execSQL("DROP TABLE IF EXISTS recent_searches_with_attributes");
 					} catch (Exception ee) {
-						Logger.d(e, "Exception while adding column to recent searches. Will continue as normal");
+						Timber.d(e, "Exception while adding column to recent searches. Will continue as normal");
 					}
 				}
 			}
@@ -365,7 +365,7 @@ public class TenantDatabase {
 					try {
 						db.execSQL("DROP TABLE IF EXISTS recent_searches_with_attributes");
 					} catch (Exception ee) {
-						Logger.d(e, "Exception while adding column to recent searches. Will continue as normal");
+						Timber.d(e, "Exception while adding column to recent searches. Will continue as normal");
 					}
 				}
 
@@ -400,7 +400,7 @@ public class TenantDatabase {
 					try {
 						db.execSQL("DROP TABLE IF EXISTS recent_searches_with_attributes");
 					} catch (Exception ee) {
-						Logger.d(e, "Exception while adding column to recent searches. Will continue as normal");
+						Timber.d(e, "Exception while adding column to recent searches. Will continue as normal");
 					}
 				}
 
@@ -416,7 +416,7 @@ public class TenantDatabase {
 					try {
 						db.execSQL("DROP TABLE IF EXISTS recent_searches_with_attributes");
 					} catch (Exception ee) {
-						Logger.d(e, "Exception while adding column to recent searches. Will continue as normal");
+						Timber.d(e, "Exception while adding column to recent searches. Will continue as normal");
 					}
 				}
 
@@ -444,7 +444,7 @@ public class TenantDatabase {
 					} catch (Exception ee) {
 						// Ignore
 					}
-					Logger.d(e, "Exception while adding column to local favorites. Will continue as normal");
+					Timber.d(e, "Exception while adding column to local favorites. Will continue as normal");
 				}
 				try {
 					db.execSQL("ALTER TABLE recent_views ADD COLUMN "
@@ -459,7 +459,7 @@ public class TenantDatabase {
 					} catch (Exception ee) {
 						// Ignore
 					}
-					Logger.d(e, "Exception while adding columns to recently viewed. Will continue as normal");
+					Timber.d(e, "Exception while adding columns to recently viewed. Will continue as normal");
 				}
 			}
 
@@ -473,7 +473,7 @@ public class TenantDatabase {
 					try {
 						db.execSQL("DROP TABLE IF EXISTS recent_searches_with_attributes");
 					} catch (Exception ee) {
-						Logger.d(e, "Exception while adding column to recent searches. Will continue as normal");
+						Timber.d(e, "Exception while adding column to recent searches. Will continue as normal");
 					}
 				}
 			}
@@ -482,7 +482,7 @@ public class TenantDatabase {
 				try {
 					db.execSQL("DROP TABLE IF EXISTS feed_me_event");
 				} catch (Exception e) {
-					Logger.d(e, "Exception dropping feed me table. Will continue as normal");
+					Timber.d(e, "Exception dropping feed me table. Will continue as normal");
 				}
 			}
 
@@ -511,7 +511,7 @@ public class TenantDatabase {
 					db.execSQL("DROP TABLE IF EXISTS search_attributes");
 					db.execSQL("DROP TABLE IF EXISTS search_attribute_values");
 				} catch (Exception e) {
-					Logger.d(e, "Exception while migrating recent searches. Will continue as normal");
+					Timber.d(e, "Exception while migrating recent searches. Will continue as normal");
 				}
 				try {
 					MpCategoriesDAO.Columns dbcolumn = MpCategoriesDAO.Columns.HIDE_ON_BROWSE;
@@ -521,7 +521,7 @@ public class TenantDatabase {
 					try {
 						db.execSQL("DROP TABLE IF EXISTS categories");
 					} catch (Exception ee) {
-						Logger.d(e, "Exception while adding column to categories. Will continue as normal");
+						Timber.d(e, "Exception while adding column to categories. Will continue as normal");
 					}
 				}
 			}
@@ -531,7 +531,7 @@ public class TenantDatabase {
 					db.execSQL("DROP TABLE IF EXISTS feature_fee");
 					db.execSQL("DROP TABLE IF EXISTS insertion");
 				} catch (Exception e) {
-					Logger.d(e, "Exception while dropping tables. Will continue as normal");
+					Timber.d(e, "Exception while dropping tables. Will continue as normal");
 				}
 			}
 
@@ -539,7 +539,7 @@ public class TenantDatabase {
 				try {
 					db.execSQL("DROP TABLE IF EXISTS running_subscription");
 				} catch (Exception e) {
-					Logger.d(e, "Exception while dropping table running_subscription");
+					Timber.d(e, "Exception while dropping table running_subscription");
 				}
 			}
 

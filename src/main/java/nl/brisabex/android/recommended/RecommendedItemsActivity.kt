@@ -6,9 +6,9 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.GridLayoutManager
 import kotlinx.android.synthetic.main.activity_recommended_items.*
 import nl.brisabex.android.R
-import nl.brisabex.android.fragment.MpFragmentActivity
-import nl.brisabex.android.fragment.dialog.DialogButtonListener
-import nl.brisabex.android.fragment.dialog.InfoDialogFragment
+import com.evtetec.android.core.ui.activity.MpFragmentActivity
+import com.evtetec.android.core.ui.dialog.DialogButtonListener
+import com.evtetec.android.core.ui.dialog.InfoDialogFragment
 import kotlin.math.ceil
 
 class RecommendedItemsActivity : MpFragmentActivity(), DialogButtonListener {

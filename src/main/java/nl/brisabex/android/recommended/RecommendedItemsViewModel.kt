@@ -6,7 +6,7 @@ import nl.brisabex.android.apis.ApiProvider
 import nl.brisabex.android.capi.json.RelevantItemsWrapper
 import nl.brisabex.android.utils.analytics.GAEventCategory
 import nl.brisabex.android.utils.analytics.MpAnalyticsTracker
-import nl.brisabex.android.viewmodel.ScopedViewModel
+import com.evtetec.android.core.utils.viewmodel.ScopedViewModel
 import java.io.Serializable
 
 class RecommendedItemsViewModel: ScopedViewModel() {

@@ -29,7 +29,7 @@ import com.evtetec.android.core.networking.MpNetworkError
 import com.evtetec.android.core.tracking.analytics.AnalyticsPageType
 import com.evtetec.android.core.tracking.analytics.CustomDimension
 import com.evtetec.android.core.tracking.analytics.GAEventCategory
-import com.evtetec.android.core.tracking.analytics.GoogleAnalyticsEvents
+import nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents
 import com.evtetec.android.core.tracking.analytics.PageViewGaEvent
 import com.evtetec.android.core.tracking.analytics.SendEventCommand
 import com.evtetec.android.core.ui.login.LoginRegistrationMetaData
@@ -45,13 +45,13 @@ import org.koin.core.component.inject
 import unnamed.ApiCall
 import unnamed.ApiCallback
 import unnamed.AnalyticsTracker2
-import unnamed.ApiProvider
+import nl.brisabex.android.apis.ApiProvider
 import unnamed.BadgeManager
 import unnamed.ConfirmationResult
 import unnamed.ConversationRepo
-import unnamed.EventBus
-import unnamed.Internal2
-import unnamed.LoginCallback
+import de.greenrobot.event.EventBus
+import androidx.annotation.VisibleForTesting as Internal2
+import nl.brisabex.android.login.LoginCallback
 import unnamed.NavigationActionsTwoFactorAuthentication
 import unnamed.ResourceIds8
 import unnamed.SettingsPrefs

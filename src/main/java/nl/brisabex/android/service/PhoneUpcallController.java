@@ -17,7 +17,7 @@ import com.evtetec.android.core.datamodel.app.UpcallConfig;
 import com.evtetec.android.core.tracking.analytics.AnalyticsTracker;
 import com.evtetec.android.core.ui.dialog.GenericDialogHelper;
 import com.evtetec.android.core.ui.dialog.InfoDialogFragment;
-import com.evtetec.android.core.ui.fragment.MpFragment;
+import nl.brisabex.android.fragment.MpFragment;
 
 import nl.brisabex.android.MpApplication;
 import nl.brisabex.android.activity.vip.UpcallDialogFragment;

@@ -4,11 +4,11 @@ import androidx.fragment.app.FragmentActivity;
 
 import nl.brisabex.android.R;
 import nl.brisabex.android.apis.ApiProvider;
-import nl.brisabex.android.datamodel.MpAd;
+import com.evtetec.android.core.datamodel.MpAd;
 import nl.brisabex.android.datamodel.PartialAd;
 import nl.brisabex.android.event.PostNlPrepareShipmentRequestEvent;
 import nl.brisabex.android.event.PostNlPrepareShipmentResponseEvent;
-import nl.brisabex.android.fragment.dialog.InfoDialogFragment;
+import com.evtetec.android.core.ui.dialog.InfoDialogFragment;
 import nl.brisabex.android.fragment.dialog.PostNlPrepareShipmentDialogFragment;
 import nl.brisabex.android.utils.BrowserUtils;
 import nl.brisabex.android.utils.analytics.GAEventCategory;

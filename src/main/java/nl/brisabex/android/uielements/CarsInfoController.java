@@ -20,7 +20,7 @@ import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import nl.brisabex.android.datamodel.MpAd;
+import com.evtetec.android.core.datamodel.MpAd;
 import nl.brisabex.android.datamodel.SearchNonAttributeEnum;
 import nl.brisabex.android.datamodel.SearchNonAttributeEnumKt;
 

@@ -13,7 +13,7 @@ import com.evtetec.android.core.ui.view.MultiScreenHelper
 
 import java.util.Locale
 
-import nl.brisabex.android.datamodel.MpAd
+import com.evtetec.android.core.datamodel.MpAd
 import nl.brisabex.android.datamodel.SearchNonAttributeEnum.ATTRIBUTE_ENERGY_LABEL
 import nl.brisabex.android.datamodel.isSpecialAttributeType
 

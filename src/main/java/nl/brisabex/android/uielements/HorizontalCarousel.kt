@@ -10,7 +10,7 @@ import com.airbnb.epoxy.Carousel
 import kotlin.math.max
 import kotlin.math.min
 
-import nl.brisabex.android.utils.getCurrentScreenWidthPx
+import com.evtetec.android.core.utils.getCurrentScreenWidthPx
 
 class HorizontalCarousel @JvmOverloads constructor(
     context: Context,

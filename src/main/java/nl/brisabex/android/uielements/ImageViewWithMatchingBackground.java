@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import nl.brisabex.android.R;
-import nl.brisabex.android.utils.ImageUtils;
+import com.evtetec.android.core.utils.images.ImageUtils;
 
 /**
  * ImageView implementation that can match the background color

@@ -11,7 +11,7 @@ import nl.brisabex.android.MpApplication;
 import nl.brisabex.android.R;
 import nl.brisabex.android.activity.search.SearchParams;
 import nl.brisabex.android.fragment.FragmentCreator;
-import nl.brisabex.android.fragment.MpFragmentActivity;
+import com.evtetec.android.core.ui.activity.MpFragmentActivity;
 import nl.brisabex.android.fragment.dialog.LocationSelectionFragment;
 
 /**

@@ -14,7 +14,7 @@ import android.graphics.drawable.Drawable;
 import nl.brisabex.android.MpApplication;
 import nl.brisabex.android.R;
 import nl.brisabex.android.utils.Badger;
-import nl.brisabex.android.utils.Utils;
+import com.evtetec.android.core.utils.Utils;
 
 /** Static hamburger drawable that shows the total badge count in a small circle at its top right. */
 

@@ -26,7 +26,7 @@ import nl.brisabex.android.activity.search.SearchParams;
 import nl.brisabex.android.activity.search.SearchSession;
 import nl.brisabex.android.apis.ApiProvider;
 import nl.brisabex.android.capi.CapiException;
-import nl.brisabex.android.fragment.dialog.InfoDialogFragment;
+import com.evtetec.android.core.ui.dialog.InfoDialogFragment;
 import nl.brisabex.android.listener.RefineSearchTermListener;
 import nl.brisabex.android.utils.KeyboardUtils;
 import nl.brisabex.android.utils.MpCrashAnalytics;

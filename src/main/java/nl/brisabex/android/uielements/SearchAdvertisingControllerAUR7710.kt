@@ -21,7 +21,7 @@ import nl.brisabex.android.uielements.advertising.AdsenseViewLoader
 import nl.brisabex.android.uielements.advertising.AdsenseViewLoaderBase
 import nl.brisabex.android.uielements.advertising.BannerViewLoader
 import nl.brisabex.android.utils.BannerTargetingPosition
-import nl.brisabex.android.utils.Utils
+import com.evtetec.android.core.utils.Utils
 
 /**
  * Controller class for displaying advertising in the search results list,

@@ -25,12 +25,12 @@ import nl.brisabex.android.config.FeatureMatrix;
 import nl.brisabex.android.datamodel.MpCategory;
 import nl.brisabex.android.features.placing.syi.syi.CategorySelectionHelper;
 import nl.brisabex.android.fragment.MpFragment;
-import nl.brisabex.android.fragment.MpFragmentActivity;
+import com.evtetec.android.core.ui.activity.MpFragmentActivity;
 import nl.brisabex.android.fragment.dialog.CategoryCountDialogFragment;
 import nl.brisabex.android.fragment.dialog.LanguageSelectionDialogFragment;
 import nl.brisabex.android.utils.MultiScreenHelper;
 import nl.brisabex.android.utils.SearchAttributeCache;
-import nl.brisabex.android.utils.Utils;
+import com.evtetec.android.core.utils.Utils;
 
 /**
  * Chip order is fixed: REFINE, CATEGORY, LOCATION, PRICE, then one chip per search attribute, then

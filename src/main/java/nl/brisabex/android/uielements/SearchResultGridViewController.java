@@ -13,7 +13,7 @@ import com.evtetec.android.core.ui.view.MultiScreenHelper;
 
 import java.util.List;
 
-import nl.brisabex.android.datamodel.MpAd;
+import com.evtetec.android.core.datamodel.MpAd;
 import nl.brisabex.android.features.search.NoPhotoStyle;
 
 /**

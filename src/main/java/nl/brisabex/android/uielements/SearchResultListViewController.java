@@ -12,7 +12,7 @@ import java.util.List;
 
 import nl.brisabex.android.MpApplication;
 import nl.brisabex.android.R;
-import nl.brisabex.android.datamodel.MpAd;
+import com.evtetec.android.core.datamodel.MpAd;
 import nl.brisabex.android.features.search.NoPhotoStyle;
 
 public class SearchResultListViewController extends SearchResultViewController {

@@ -36,7 +36,7 @@ import nl.brisabex.android.activity.search.SearchController;
 import nl.brisabex.android.activity.search.SearchParams;
 import nl.brisabex.android.datamodel.AdSnippet;
 import nl.brisabex.android.datamodel.DistanceDescription;
-import nl.brisabex.android.datamodel.MpAd;
+import com.evtetec.android.core.datamodel.MpAd;
 import nl.brisabex.android.datamodel.TrustIndicator;
 import nl.brisabex.android.features.search.NoPhotoStyle;
 import nl.brisabex.android.features.search.SearchResultImageHelper;

@@ -10,7 +10,7 @@ import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.content.ContextCompat
 import nl.brisabex.android.MpApplication
 import nl.brisabex.android.R
-import nl.brisabex.android.datamodel.MpAd
+import com.evtetec.android.core.datamodel.MpAd
 import nl.brisabex.android.utils.adjust.AdjustTracker
 import nl.brisabex.android.utils.analytics.CustomDimension
 import nl.brisabex.android.utils.analytics.CustomMetric

@@ -6,7 +6,7 @@ import com.evtetec.android.core.tracking.adjust.AdjustTracker
 import com.evtetec.android.core.tracking.analytics.CustomDimension
 import com.evtetec.android.core.tracking.analytics.CustomMetric
 import com.evtetec.android.core.tracking.analytics.GAEventCategory
-import com.evtetec.android.core.tracking.analytics.GoogleAnalyticsEvents
+import nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import unnamed.AdAnalyticsHelper

@@ -11,12 +11,12 @@ import androidx.fragment.app.FragmentActivity
 
 import nl.brisabex.android.MpApplication
 import nl.brisabex.android.R
-import nl.brisabex.android.activity.GalleryAlbumsActivity
+import com.evtetec.android.core.ui.gallery.GalleryAlbumsActivity
 import nl.brisabex.android.datamodel.MpSettings
 import nl.brisabex.android.features.placing.ryi.photo.RyiPhotoFragment
 import nl.brisabex.android.features.placing.syi.im.activity.ImGalleryAlbumsActivity
 import nl.brisabex.android.features.placing.syi.syi.NewSyiPhotoFragment
-import nl.brisabex.android.fragment.MpFragmentActivity
+import com.evtetec.android.core.ui.activity.MpFragmentActivity
 import nl.brisabex.android.fragment.PermissionResultCallback
 import nl.brisabex.android.fragment.dialog.MpAlertDialog
 

@@ -40,7 +40,7 @@ import java.util.Set;
 
 import nl.brisabex.android.R;
 import nl.brisabex.android.activity.MpMenuController;
-import nl.brisabex.android.fragment.MpFragmentActivity;
+import com.evtetec.android.core.ui.activity.MpFragmentActivity;
 import nl.brisabex.android.utils.MpCrashAnalytics;
 import nl.brisabex.android.utils.analytics.GAEventCategory;
 import nl.brisabex.android.utils.analytics.MpAnalyticsTracker;

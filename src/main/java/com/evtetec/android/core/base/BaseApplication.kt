@@ -10,7 +10,7 @@ import com.evtetec.android.core.base.settings.HzLanguageSettings
 import unnamed.AppResources
 import unnamed.InitProviderLayer
 import unnamed.LocaleManager
-import unnamed.StringProvider
+import com.evtetec.android.core.base.StringProvider
 import unnamed.TextInterpolator
 
 public open class BaseApplication : Application(), StringProvider {

@@ -1,6 +1,6 @@
 package com.evtetec.android.core.base;
 
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 public final class EnvironmentHolder {
 

@@ -2,7 +2,7 @@ package com.evtetec.android.core.datamodel;
 
 import java.io.Serializable;
 
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 
 public class AdAddress implements Serializable {
 
@@ -10,13 +10,13 @@ public class AdAddress implements Serializable {
     }
 
     public String city;
-    @Nullable2
+    @Nullable
     public String zipCode;
     /**
      * The coordinates are boxed so a missing position can be null rather than 0.0.
      */
-    @Nullable2
+    @Nullable
     public Double longitude;
-    @Nullable2
+    @Nullable
     public Double latitude;
 }

@@ -3,7 +3,7 @@ package com.evtetec.android.core.datamodel;
 import java.io.Serializable;
 
 import unnamed.ConstantMarker;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 public enum AdFeatureType implements Serializable {
 

@@ -3,7 +3,7 @@ package com.evtetec.android.core.datamodel;
 import java.io.Serializable;
 import java.util.Objects;
 
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 
 public class AdPrice implements Serializable {
 
@@ -23,7 +23,7 @@ public class AdPrice implements Serializable {
     }
 
     @Override
-    public boolean equals(@Nullable2 Object o) {
+    public boolean equals(@Nullable Object o) {
         if (this == o) return true;
         // Requires the exact same class, so a subclass instance never equals a plain AdPrice.
         if (o == null || getClass() != o.getClass()) return false;

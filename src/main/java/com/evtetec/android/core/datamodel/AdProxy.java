@@ -14,8 +14,8 @@ import java.util.Date;
 import java.util.List;
 
 import unnamed.CarPersonalLoanInfo;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.Toggleable;
 
 /**
@@ -156,7 +156,7 @@ public class AdProxy implements MpAd{
      * Returns true only for an old attribute with a non-empty name that no attribute in the
      * current list shares. Attributes without a name are never restored.
      */
-    private boolean shouldRestore(@NonNull2 final CapiMpAttribute oldAttribute, @NonNull2 final List<CapiMpAttribute> currentAttributes) {
+    private boolean shouldRestore(@NonNull final CapiMpAttribute oldAttribute, @NonNull final List<CapiMpAttribute> currentAttributes) {
         final String name = oldAttribute.name;
         // A null or empty name cannot be matched, so such an attribute is not restored.
         if (!TextUtils.isEmpty(name)) {
@@ -208,7 +208,7 @@ public class AdProxy implements MpAd{
     }
 
     @Override
-    @Nullable2
+    @Nullable
     public List<String> getAdTraits() {
         return theAd.getAdTraits();
     }
@@ -283,7 +283,7 @@ public class AdProxy implements MpAd{
     }
 
     @Override
-    @Nullable2
+    @Nullable
     public List<VipCtaButton> getCtaButtons() {
         return theAd.getCtaButtons();
     }
@@ -339,7 +339,7 @@ public class AdProxy implements MpAd{
     }
 
     @Override
-    @Nullable2
+    @Nullable
     public MpPicture getLastSeenPicture() {
         return theAd.getLastSeenPicture();
     }
@@ -445,7 +445,7 @@ public class AdProxy implements MpAd{
     }
 
     @Override
-    @Nullable2
+    @Nullable
     public RankingLabel getRankingLabel() {
         return theAd.getRankingLabel();
     }
@@ -466,7 +466,7 @@ public class AdProxy implements MpAd{
     }
 
     @Override
-    @Nullable2
+    @Nullable
     public SellerType getSellerType() {
         return theAd.getSellerType();
     }
@@ -477,7 +477,7 @@ public class AdProxy implements MpAd{
     }
 
     @Override
-    @Nullable2
+    @Nullable
     public ShippingConfigApiModel getShippingConfigApiModel() {
         return theAd.getShippingConfigApiModel();
     }

@@ -21,8 +21,7 @@ import java.util.Set;
 import org.koin.java.KoinJavaComponent;
 
 import unnamed.CarPersonalLoanInfo;
-import unnamed.Nullable;
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 import unnamed.Toggleable;
 
 /**
@@ -1425,7 +1424,7 @@ public class CapiAd implements MpAd {
     }
 
     // Maps CAPI HTML tags to simpler ones (strong -> b, em -> i), drops paragraphs and adds line breaks around lists.
-    private static String formatHtmlTextFromCapi(@Nullable2 String htmlText) {
+    private static String formatHtmlTextFromCapi(@Nullable String htmlText) {
         // The replacements run in this order. The first "</ul>" rule turns "</ul><br/>" into
         // "</ul><br>", and the second matches that result and writes the same text back, so a list
         // never gets a doubled break. Example: "<p>Hi</p><UL><li>a</li></UL>" becomes
@@ -1449,7 +1448,7 @@ public class CapiAd implements MpAd {
     }
 
     public interface ThumbUrlProvider {
-        String getThumbUrl(@Nullable2 List<MpPicture> pictureList);
+        String getThumbUrl(@Nullable List<MpPicture> pictureList);
     }
 
     // Resolved through Koin on every call rather than held in a field.

@@ -4,10 +4,8 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.NonNull;
-import unnamed.NonNull2;
-import unnamed.Nullable;
-import unnamed.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds a single value and a value list; search prefers the single value, and display uses the
@@ -68,7 +66,7 @@ public class CapiMpAttribute implements Serializable {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public String toString() {
         // A null list is written as "null", e.g. "Color: null".
         return name + ": " + ((values == null) ? "null" : values.toString());
@@ -80,7 +78,7 @@ public class CapiMpAttribute implements Serializable {
      *
      * @return the value for search or null.
      */
-    @Nullable2
+    @Nullable
     public String getValueForSearch() {
         // The single value wins; the first list entry is used only when the single value is null.
         if (value == null) {
@@ -119,7 +117,7 @@ public class CapiMpAttribute implements Serializable {
         }
 
         @Override
-        @NonNull2
+        @NonNull
         public String toString() {
             return this.name;
         }

@@ -3,8 +3,8 @@ package com.evtetec.android.core.datamodel;
 import java.util.List;
 
 import unnamed.SourceDebugInfo;
-import unnamed.NotNull;
-import unnamed.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.NullAllowed;
 
 @SourceDebugInfo("SMAP\nCapiMpAttributeExt.kt\nKotlin\n*S Kotlin\n*F\n+ 1 CapiMpAttributeExt.kt\ncom/horizon/android/core/datamodel/CapiMpAttributeExtKt\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,19:1\n1747#2,3:20\n1747#2,3:23\n288#2,2:26\n1#3:28\n*S KotlinDebug\n*F\n+ 1 CapiMpAttributeExt.kt\ncom/horizon/android/core/datamodel/CapiMpAttributeExtKt\n*L\n10#1:20,3\n12#1:23,3\n14#1:26,2\n*E\n")

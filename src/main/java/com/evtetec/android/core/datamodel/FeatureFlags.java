@@ -2,7 +2,7 @@ package com.evtetec.android.core.datamodel;
 
 import java.io.Serializable;
 
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 import unnamed.Setter;
 
 /**
@@ -74,7 +74,7 @@ public class FeatureFlags implements Serializable {
         return advertisementBooster;
     }
 
-    @Nullable2
+    @Nullable
     public AdFeatureType getFirstAvailableFeatureType() {
         if (this.dagTopper) {
             return AdFeatureType.DAG_TOPPER;
@@ -122,7 +122,7 @@ public class FeatureFlags implements Serializable {
             return adFeatureType;
         }
 
-        @Nullable2
+        @Nullable
         public static DisplayPosition forPosition(int position) {
             for (DisplayPosition displayPosition : DisplayPosition.values()) {
                 if (displayPosition.getPosition() == position) {

@@ -5,8 +5,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.NonNull;
-import unnamed.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Equality and hashing use only uri; textItems, originalPath and tag are ignored.
@@ -34,7 +34,7 @@ public class ImageData implements Serializable {
     }
 
     @Override
-    public boolean equals(@Nullable2 Object o) {
+    public boolean equals(@Nullable Object o) {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
         ImageData imageData = (ImageData) o;
@@ -58,7 +58,7 @@ public class ImageData implements Serializable {
      * @return all available uri's.
      */
     @NonNull
-    public static ArrayList<String> asUriStringList(@Nullable2 List<ImageData> list) {
+    public static ArrayList<String> asUriStringList(@Nullable List<ImageData> list) {
         // Keeps list order and adds null uris as they are; a null list gives an empty result.
         ArrayList<String> result = new ArrayList<>();
         if (list != null) {

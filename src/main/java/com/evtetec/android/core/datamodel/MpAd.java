@@ -12,7 +12,7 @@ import java.util.Date;
 import java.util.List;
 
 import unnamed.CarPersonalLoanInfo;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Extends Serializable, so each implementing class and every non-transient field it holds must be

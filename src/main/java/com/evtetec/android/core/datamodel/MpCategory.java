@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 public class MpCategory implements Serializable {
     public static final int DEFAULT_NUMBER_OF_IMAGES = 24;

@@ -3,9 +3,8 @@ package com.evtetec.android.core.datamodel;
 import java.io.Serializable;
 import java.util.Objects;
 
-import unnamed.NonNull2;
-import unnamed.Nullable;
-import unnamed.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.PictureMetadata;
 import unnamed.Toggleable;
 
@@ -21,7 +20,7 @@ public class MpPicture implements Serializable, PictureMetadata {
     public String fileName;
     @Toggleable
     public String contentUri;
-    @Nullable2
+    @Nullable
     public AspectRatio aspectRatio;
     public String extraSmall;
 
@@ -45,7 +44,7 @@ public class MpPicture implements Serializable, PictureMetadata {
     }
 
     @Toggleable
-    @NonNull2
+    @NonNull
     public MpPicture setUrlMedium(String medium) {
         this.medium = medium;
         return this;
@@ -57,7 +56,7 @@ public class MpPicture implements Serializable, PictureMetadata {
     }
 
     @Toggleable
-    @NonNull2
+    @NonNull
     public MpPicture setUrlFull(String large) {
         this.large = large;
         return this;
@@ -69,7 +68,7 @@ public class MpPicture implements Serializable, PictureMetadata {
     }
 
     @Toggleable
-    @NonNull2
+    @NonNull
     public MpPicture setUrlXXL(String extraExtraLarge) {
         this.extraExtraLarge = extraExtraLarge;
         return this;
@@ -79,7 +78,7 @@ public class MpPicture implements Serializable, PictureMetadata {
      * Builds a new AspectRatio rather than sharing the reference. setResolution changes the ratio
      * in place, so a shared one would resize the original along with the copy.
      */
-    @NonNull2
+    @NonNull
     public MpPicture copy() {
         MpPicture picture = new MpPicture();
         picture.mediaId = mediaId;

@@ -8,9 +8,9 @@ import java.util.List;
 
 import org.koin.java.KoinJavaComponent;
 
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.AdProduct;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 import unnamed.FeatureFeeMapper;
 
 /**

@@ -1,6 +1,6 @@
 package com.evtetec.android.core.datamodel;
 
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Declaration order does not follow the ids. Look up by id, never by ordinal.

@@ -2,7 +2,7 @@ package com.evtetec.android.core.datamodel;
 
 import java.io.Serializable;
 
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 public class RelevantItem implements Serializable {
 

@@ -8,7 +8,7 @@ import com.evtetec.android.core.datamodel.user.UserReviewSummary;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Seller data that implements MpUser. Several MpUser members map onto fields with different names:

@@ -1,6 +1,6 @@
 package com.evtetec.android.core.datamodel;
 
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 public enum SourceType {
     TENANT("m"),

@@ -1,7 +1,7 @@
 package com.evtetec.android.core.datamodel;
 
-import unnamed.NotNull;
-import unnamed.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserInfoMapperKt {
 

@@ -1,6 +1,6 @@
 package com.evtetec.android.core.eventbus;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Both fields keep their defaults, false and 0, until set. The setters return this so calls can be
@@ -19,13 +19,13 @@ public class ExternalStoragePermissionGrantedEvent extends MpEvent {
         return granted;
     }
 
-    @NonNull2
+    @NonNull
     public ExternalStoragePermissionGrantedEvent setGranted(boolean granted) {
         this.granted = granted;
         return this;
     }
 
-    @NonNull2
+    @NonNull
     public ExternalStoragePermissionGrantedEvent setPermissionCode(int permissionCode) {
         this.permissionCode = permissionCode;
         return this;

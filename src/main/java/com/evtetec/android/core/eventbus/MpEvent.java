@@ -9,7 +9,7 @@ import java.io.Serializable;
 
 import unnamed.NetworkErrorsUtils;
 import unnamed.BffError;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Base for bus events. Error state only builds up, because no method ever sets hasError back to
@@ -26,7 +26,7 @@ public class MpEvent implements Serializable {
     /**
      * Marks the event as failed even when the message is null or empty.
      */
-    @NonNull2
+    @NonNull
     public MpEvent setError(String errorMessage) {
         this.errorMessage = errorMessage;
         hasError = true;
@@ -36,7 +36,7 @@ public class MpEvent implements Serializable {
     /**
      * Records the status code but leaves errorCode unchanged; only setNewApiError fills errorCode.
      */
-    public MpEvent setError(@NonNull2 MpNetworkError mpNetworkError) {
+    public MpEvent setError(@NonNull MpNetworkError mpNetworkError) {
         httpStatusCode = mpNetworkError.statusCode;
         return setError(NetworkErrorsUtils.getError(mpNetworkError).message);
     }
@@ -79,7 +79,7 @@ public class MpEvent implements Serializable {
         this.isCancelled = cancelled;
     }
 
-    public MpEvent setNewApiError(@NonNull2 MpNetworkError mpNetworkError) {
+    public MpEvent setNewApiError(@NonNull MpNetworkError mpNetworkError) {
         httpStatusCode = mpNetworkError.statusCode;
         BffError bffError = NetworkErrorsUtils.getNewApiError(mpNetworkError);
         errorCode = bffError.code;

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.evtetec.android.core.datamodel.api.UserIdentityResponse;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Contains the data received after a successful new user account activation.
@@ -17,7 +17,7 @@ public class UserAccountActivatedEvent extends MpEvent {
      * Never null: returns "" when the user or its id is missing. setUserIdentityResponse must be
      * called first.
      */
-    @NonNull2
+    @NonNull
     public String getUserId() {
         return userIdentityResponse.getUser() != null && !TextUtils.isEmpty(userIdentityResponse.getUser().getId()) ? userIdentityResponse.getUser().getId() : "";
     }
@@ -25,12 +25,12 @@ public class UserAccountActivatedEvent extends MpEvent {
     /**
      * Null until setUserIdentityResponse has been called.
      */
-    @NonNull2
+    @NonNull
     public UserIdentityResponse getUserIdentityResponse() {
         return userIdentityResponse;
     }
 
-    @NonNull2
+    @NonNull
     public UserAccountActivatedEvent setUserIdentityResponse(UserIdentityResponse userIdentityResponse) {
         this.userIdentityResponse = userIdentityResponse;
         return this;

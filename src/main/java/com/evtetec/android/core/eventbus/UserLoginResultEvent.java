@@ -2,8 +2,8 @@ package com.evtetec.android.core.eventbus;
 
 import android.os.Bundle;
 
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * All four fields are optional and null until set. The setters return this so calls can be
@@ -16,45 +16,45 @@ public class UserLoginResultEvent extends MpEvent {
     private String loginProvider;
     private Bundle extras;
 
-    @Nullable2
+    @Nullable
     public String getEmailAddress() {
         return emailAddress;
     }
 
-    @Nullable2
+    @Nullable
     public Bundle getExtras() {
         return extras;
     }
 
-    @Nullable2
+    @Nullable
     public String getLoginProvider() {
         return loginProvider;
     }
 
-    @Nullable2
+    @Nullable
     public String getPassword() {
         return password;
     }
 
-    @NonNull2
+    @NonNull
     public UserLoginResultEvent setEmail(String email) {
         emailAddress = email;
         return this;
     }
 
-    @NonNull2
+    @NonNull
     public UserLoginResultEvent setExtras(Bundle bundle) {
         extras = bundle;
         return this;
     }
 
-    @NonNull2
+    @NonNull
     public UserLoginResultEvent setLoginProvider(String str) {
         loginProvider = str;
         return this;
     }
 
-    @NonNull2
+    @NonNull
     public UserLoginResultEvent setPassword(String password) {
         this.password = password;
         return this;
@@ -64,7 +64,7 @@ public class UserLoginResultEvent extends MpEvent {
      * Copies only the four login fields, so error, status code and cancel state start fresh. The
      * extras Bundle is shared with the copy, not cloned.
      */
-    @NonNull2
+    @NonNull
     public UserLoginResultEvent shallowCopy() {
         UserLoginResultEvent userLoginResultEvent = new UserLoginResultEvent();
         userLoginResultEvent.setEmail(emailAddress);

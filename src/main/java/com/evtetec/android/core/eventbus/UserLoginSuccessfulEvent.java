@@ -2,7 +2,7 @@ package com.evtetec.android.core.eventbus;
 
 import android.os.Bundle;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Both fields are null until set. The extras Bundle is stored by reference, not copied.
@@ -20,13 +20,13 @@ public class UserLoginSuccessfulEvent extends MpEvent {
         return extras;
     }
 
-    @NonNull2
+    @NonNull
     public UserLoginSuccessfulEvent setEmail(String email) {
         emailAddress = email;
         return this;
     }
 
-    @NonNull2
+    @NonNull
     public UserLoginSuccessfulEvent setExtras(Bundle bundle) {
         extras = bundle;
         return this;

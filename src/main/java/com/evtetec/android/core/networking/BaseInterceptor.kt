@@ -12,7 +12,7 @@ import okhttp3.Request
 import okhttp3.Response
 import unnamed.AppResources
 import unnamed.AppVersionInfo
-import unnamed.CurrentTokenProvider
+import com.evtetec.android.core.networking.CurrentTokenProvider
 import unnamed.LuckyNumberProvider
 import unnamed.ScreenSizeCalculator
 import unnamed.TenantInfo

@@ -5,7 +5,7 @@ import unnamed.CallFactoryWrapper
 import unnamed.ConverterFactory
 import unnamed.HttpCall
 import unnamed.JsonMappers
-import unnamed.MpApiConfig
+import com.evtetec.android.core.networking.MpApiConfig
 import unnamed.ResourceCallAdapterFactory
 
 class HzRetrofitProvider(

@@ -2,7 +2,7 @@ package com.evtetec.android.core.networking;
 
 import okhttp3.ResponseBody;
 
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 public class MpNetworkError extends Exception {
     @Nullable

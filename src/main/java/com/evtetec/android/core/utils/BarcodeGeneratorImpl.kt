@@ -10,7 +10,7 @@ import com.evtetec.android.core.datamodel.shipping.BarcodeType
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.BarcodeGenerator
+import com.evtetec.android.core.utils.BarcodeGenerator
 
 class BarcodeGeneratorImpl constructor(
     private val coroutineDispatcher: CoroutineDispatcher = Dispatchers.Default,

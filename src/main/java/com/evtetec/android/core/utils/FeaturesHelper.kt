@@ -5,7 +5,7 @@ import com.evtetec.android.core.datamodel.FeatureFlags
 import com.evtetec.android.core.datamodel.Features
 import unnamed.AdProduct
 import unnamed.R
-import unnamed.StringProvider
+import com.evtetec.android.core.base.StringProvider
 
 class FeaturesHelper {
     companion object {

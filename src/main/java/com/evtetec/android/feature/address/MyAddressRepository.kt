@@ -5,13 +5,13 @@ import com.evtetec.android.core.datamodel.UserAddress
 import com.evtetec.android.core.utils.availability.AvailabilitiesCache
 import com.evtetec.android.core.utils.availability.getCachedAvailabilities
 import unnamed.AddressService
-import unnamed.AddressSuggestionsRequest
+import com.evtetec.android.feature.address.api.AddressSuggestionsRequest
 import unnamed.AddressSuggestionsResponse
 import unnamed.AddressesResponse
-import unnamed.ApiResponse2
+import retrofit2.Response as ApiResponse2
 import unnamed.ApiService2
 import unnamed.Availability
-import unnamed.AvailabilityApiMapper
+import com.evtetec.android.core.networking.availability.AvailabilityApiMapper
 import unnamed.Resource
 
 @ApiService2

@@ -24,12 +24,12 @@ import com.evtetec.android.core.eventbus.UserLoginSuccessfulEvent
 import com.evtetec.android.core.networking.bffapi.generic.GenericApiCallResultEvent
 import com.evtetec.android.core.tracking.analytics.AnalyticsTracker
 import com.evtetec.android.core.tracking.analytics.GAEventCategory
-import com.evtetec.android.core.tracking.analytics.GoogleAnalyticsEvents
+import nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents
 import com.evtetec.android.core.ui.adapter.RecyclerViewItemClickListener
 import com.evtetec.android.core.ui.dialog.InfoDialogFragment
 import com.evtetec.android.core.ui.ext.gone
 import com.evtetec.android.core.ui.ext.visible
-import com.evtetec.android.core.ui.fragment.MpFragment
+import nl.brisabex.android.fragment.MpFragment
 import com.evtetec.android.core.ui.login.ILoginOptionsDialogFragmentFactory
 import com.evtetec.android.core.ui.surveys.ZalviRiaWrapper
 import com.evtetec.android.core.ui.view.LoadingDotsAnimator
@@ -39,7 +39,7 @@ import com.evtetec.android.core.utils.images.ImageManager
 import com.evtetec.android.feature.alerts.config.ModuleConfig
 import com.evtetec.android.feature.alerts.databinding.MyAlertsBinding
 import com.evtetec.android.feature.alerts.datamodel.Alert
-import com.evtetec.android.feature.alerts.endless.Endless
+import com.github.ybq.endless.Endless
 import com.evtetec.android.feature.alerts.event.AlertsDeleteFailedEvent
 import com.evtetec.android.feature.alerts.event.AlertsReceivedEvent
 import de.greenrobot.event.EventBus

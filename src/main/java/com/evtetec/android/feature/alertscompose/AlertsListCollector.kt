@@ -1,7 +1,7 @@
 package com.evtetec.android.feature.alertscompose
 
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.Alert
+import com.evtetec.android.feature.alertscompose.datamodel.Alert
 
 class AlertsListCollector(
     private val viewModel: AlertsViewModel,

@@ -11,10 +11,10 @@ import com.evtetec.android.core.tracking.analytics.GAEventCategory
 import com.evtetec.android.feature.alertscompose.repo.AlertsRepo
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.launch
-import unnamed.Alert
+import com.evtetec.android.feature.alertscompose.datamodel.Alert
 import unnamed.AnalyticsTracker
 import unnamed.AppResources
-import unnamed.StringProvider
+import com.evtetec.android.core.base.StringProvider
 
 class AlertsViewModel(
     internal val myAlertsControllerRepo: AlertsRepo,

@@ -28,11 +28,11 @@ import com.evtetec.android.core.designsystem.compose.theme.hzColors
 import unnamed.AppResources
 import unnamed.IconResources
 import unnamed.Spacing
-import unnamed.TypographyHolder
-import unnamed.typographyBodyLargeStrong
-import unnamed.typographyBodyRegular
-import unnamed.typographyBodyRegularStrong
-import unnamed.typographyTitle5
+import androidx.compose.material.MaterialTheme as TypographyHolder
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyLargeStrong
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegular
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegularStrong
+import com.evtetec.android.core.designsystem.compose.theme.typographyTitle5
 
 @Preview
 @Composable

@@ -28,12 +28,12 @@ import unnamed.RecentSearchRepository;
 import unnamed.BaseNavigationActivity;
 import unnamed.CategoryFeedIntents;
 import unnamed.NavigationActionsCategories;
-import unnamed.CategoriesBinding;
-import unnamed.EventBus;
+import nl.brisabex.android.databinding.CategoriesBinding;
+import de.greenrobot.event.EventBus;
 import unnamed.DrawableProvider;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 import unnamed.ResourceIds8;
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Top-level browse screen. It shows an optional header with up to MAX_RECENT_SEARCHES recently
@@ -44,7 +44,7 @@ public class CategoriesActivity extends BaseNavigationActivity implements Adapte
     /** This string is mandatory in order to retrieve the header view using {@link View#findViewWithTag(Object)}. */
     static final String RECENT_SEARCHES_HEADER = "recentSearchesHeader";
 
-    @Nullable2
+    @Nullable
     protected CategoriesBinding binding;
     protected final CategoryCache categoryCache = KoinJavaComponent.get(CategoryCache.class);
     protected DrawableProvider categoryLogoDrawableProvider;
@@ -104,7 +104,7 @@ public class CategoriesActivity extends BaseNavigationActivity implements Adapte
         }
     }
 
-    @NonNull2
+    @NonNull
     private static List<Integer> getRecentCategoryIds(final List<SearchParams> recentSearches) {
         List<Integer> recentCategoryIds = new ArrayList<>();
         for (SearchParams searchParams : recentSearches) {
@@ -123,7 +123,7 @@ public class CategoriesActivity extends BaseNavigationActivity implements Adapte
      * getParentCategory() is dereferenced for every category, including L1 ones, so each category
      * passed in needs a parent. Clicking the row browses to that category.
      */
-    private View inflateSuggestedCategoryRow(final @NonNull2 MpCategory category, final ViewGroup container) {
+    private View inflateSuggestedCategoryRow(final @NonNull MpCategory category, final ViewGroup container) {
         View row = layoutInflater.inflate(
                 CategoryResources.LayoutResources.category_list_item, container, false);
         CategoryViewHolder cvh = new CategoryViewHolder(row);
@@ -149,13 +149,13 @@ public class CategoriesActivity extends BaseNavigationActivity implements Adapte
         final Adapter adapter = listView.getAdapter();
         return adapter == null || adapter.getCount() <= 0;
     }
-    @NonNull2
+    @NonNull
     @Override
     public NavigationDrawerItem getMatchingNavigationDrawerItem() {
         return NavigationDrawerItem.NAVIGATION_BROWSE;
     }
 
-    @NonNull2
+    @NonNull
     public List<MpCategory> getCategories() {
         return categoryCache.getRootCategoryAndFetch().getSubCategories();
     }
@@ -206,7 +206,7 @@ public class CategoriesActivity extends BaseNavigationActivity implements Adapte
      * Removing the sticky event keeps it from being delivered again to a later subscriber, which
      * would rebuild the list a second time.
      */
-    public void onEventMainThread(@NonNull2 final CategoryCacheUpdatedEvent event) {
+    public void onEventMainThread(@NonNull final CategoryCacheUpdatedEvent event) {
         WaitingDialogFragment.hideWaitingDialog(this);
         initCategoryList();
 
@@ -214,14 +214,14 @@ public class CategoriesActivity extends BaseNavigationActivity implements Adapte
     }
 
     @Override
-    public void onItemClick(@NonNull2 final AdapterView<?> adapterView, final View view, final int position, final long id) {
+    public void onItemClick(@NonNull final AdapterView<?> adapterView, final View view, final int position, final long id) {
         MpCategory category = (MpCategory) adapterView.getAdapter().getItem(position);
         if (category != null) {
             onL1Click(category);
         }
     }
 
-    public void onL1Click(@NonNull2 final MpCategory mpCategory) {
+    public void onL1Click(@NonNull final MpCategory mpCategory) {
         // Category id 91 goes to the category feed. Every other id opens the L1 category page.
         if (mpCategory.categoryId != 91) {
             startActivity(NavigationActionsCategories.openL1Category(String.valueOf(mpCategory.getCategoryId())));

@@ -20,9 +20,9 @@ import java.util.List;
 import org.koin.java.KoinJavaComponent;
 
 import unnamed.BaseNavigationActivity;
-import unnamed.EventBus;
+import de.greenrobot.event.EventBus;
 import unnamed.DrawableProvider;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 import unnamed.ResourceIds8;
 
 /**
@@ -49,7 +49,7 @@ public class DominantCategorySelectionActivity extends BaseNavigationActivity im
         final Adapter adapter = listView.getAdapter();
         return adapter == null || adapter.getCount() <= 0;
     }
-    @NonNull2
+    @NonNull
     public List<MpCategory> getCategories() {
         return categoryCache.getRootCategoryAndFetch().getSubCategories();
     }
@@ -106,7 +106,7 @@ public class DominantCategorySelectionActivity extends BaseNavigationActivity im
     /**
      * Removes the sticky event once it is handled so a later subscriber does not receive it again.
      */
-    public void onEventMainThread(@NonNull2 final CategoryCacheUpdatedEvent event) {
+    public void onEventMainThread(@NonNull final CategoryCacheUpdatedEvent event) {
         WaitingDialogFragment.hideWaitingDialog(this);
         initCategoryList();
 
@@ -114,7 +114,7 @@ public class DominantCategorySelectionActivity extends BaseNavigationActivity im
     }
 
     @Override
-    public void onItemClick(@NonNull2 final AdapterView<?> adapterView, final View view, final int position, final long id) {
+    public void onItemClick(@NonNull final AdapterView<?> adapterView, final View view, final int position, final long id) {
         MpCategory category = (MpCategory) adapterView.getAdapter().getItem(position);
         if (category != null) {
             onL1Click(category);
@@ -125,7 +125,7 @@ public class DominantCategorySelectionActivity extends BaseNavigationActivity im
      * Returns RESULT_OK with the id as a String under the "category" key. For example, id 12 is
      * sent as "12", so callers read that key and parse it.
      */
-    public void onL1Click(@NonNull2 final MpCategory mpCategory) {
+    public void onL1Click(@NonNull final MpCategory mpCategory) {
         Intent data = new Intent();
         data.putExtra("category", String.valueOf(mpCategory.getCategoryId()));
 

@@ -11,7 +11,7 @@ import android.widget.TextView
 import com.evtetec.android.core.datamodel.MpCategory
 import unnamed.NavigationActionsCategories
 import unnamed.ResourceIds8
-import unnamed.toActivityResult
+import com.evtetec.android.feature.instantmatch.activity.toActivityResult
 
 class ImCategoriesActivity : CategoriesActivity() {
 

@@ -3,7 +3,7 @@ package com.evtetec.android.feature.categories
 import android.os.Bundle
 import com.evtetec.android.core.tracking.analytics.AnalyticsPageType
 import unnamed.BaseNavigationActivity
-import unnamed.FragmentCreator
+import com.evtetec.android.core.ui.fragment.FragmentCreator
 
 class L0CategoryActivity : BaseNavigationActivity() {
 

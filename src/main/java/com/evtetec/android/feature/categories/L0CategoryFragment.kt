@@ -22,8 +22,8 @@ import unnamed.DrawableProvider
 import unnamed.NavigationActionsCategories
 import unnamed.RecentSearchRepository
 import unnamed.ResourceIds8
-import unnamed.getKoinScope
-import unnamed.qu4
+import org.koin.android.ext.android.getKoinScope
+import de.greenrobot.event.EventBus as qu4
 
 class L0CategoryFragment : BaseFragment(), AdapterView.OnItemClickListener {
 

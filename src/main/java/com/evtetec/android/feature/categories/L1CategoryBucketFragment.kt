@@ -11,17 +11,17 @@ import com.evtetec.android.core.datamodel.resource.ResourceStatus
 import com.evtetec.android.core.designsystem.DesignSystemResources
 import com.evtetec.android.core.tracking.analytics.GAEventCategory
 import com.evtetec.android.core.utils.category.CategoryCache
-import com.evtetec.android.feature.categories.adapter.CategoryBucketAdapter
+import nl.brisabex.android.features.category.adapter.CategoryBucketAdapter
 import com.evtetec.android.feature.categories.viewmodel.L1CategoryBucketViewModel
 import nl.brisabex.android.activity.search.LrpActivity
 import nl.brisabex.android.persistence.TenantDatabase
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import unnamed.AnalyticsTracker
-import unnamed.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import unnamed.DividerDecoration
 import unnamed.L1CategoryBucketViewModelFactory
-import unnamed.viewLifecycleBinding
+import com.evtetec.android.core.ui.view.viewLifecycleBinding
 import unnamed.CategoryBucketBinding
 
 class L1CategoryBucketFragment : Fragment() {

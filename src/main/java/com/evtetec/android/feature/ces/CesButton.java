@@ -2,9 +2,9 @@ package com.evtetec.android.feature.ces;
 
 import com.evtetec.android.core.designsystem.compose.TypeButton;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.NotNull;
-import unnamed.StabilityInferred;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.NotNull;
+import androidx.compose.runtime.internal.StabilityInferred;
 
 /**
  * Closed set of survey buttons. Each subclass is one shared instance that pairs a button style

@@ -40,10 +40,10 @@ import unnamed.AppResources
 import unnamed.Dimensions
 import unnamed.HorizonShapes
 import unnamed.Spacing
-import unnamed.typographyBodyLarge
-import unnamed.typographyBodyLargeStrong
-import unnamed.typographyBodyRegular
-import unnamed.typographyTitle5
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyLarge
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyLargeStrong
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegular
+import com.evtetec.android.core.designsystem.compose.theme.typographyTitle5
 
 @Composable
 private fun CesDialog(

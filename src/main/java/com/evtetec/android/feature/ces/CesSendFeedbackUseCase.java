@@ -2,11 +2,11 @@ package com.evtetec.android.feature.ces;
 
 import unnamed.CesSurveyApi;
 import unnamed.Continuation;
-import unnamed.Intrinsics;
-import unnamed.NotNull;
-import unnamed.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 import unnamed.Resource;
-import unnamed.Unit;
+import kotlin.Unit;
 
 public interface CesSendFeedbackUseCase {
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.evtetec.android.core.tracking.analytics.GAEventCategory
 import com.evtetec.android.feature.flagging.form.ReportUserSuccessfulFragment
 import unnamed.AppResources
-import unnamed.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import unnamed.ReportUserBinding
 import unnamed.ResourceIds
 import unnamed.ToolbarActivity

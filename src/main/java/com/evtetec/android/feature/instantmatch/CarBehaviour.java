@@ -1,7 +1,7 @@
 package com.evtetec.android.feature.instantmatch;
 
-import unnamed.NonNull;
-import unnamed.Intrinsics;
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Behaviour for car categories. Input is a licence plate and mileage, never tags, since needsTags

@@ -12,16 +12,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.CarAttributeController;
-import unnamed.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import unnamed.DrawableProvider;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LicensePlateValidator;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.Resource;
 import unnamed.ResourceIds8;
-import unnamed.StringProvider;
-import unnamed.StringsKt;
+import com.evtetec.android.core.base.StringProvider;
+import kotlin.text.StringsKt;
 
 /**
  * Maps instant-match state to view states for car ads. Title, price and attributes come from

@@ -4,9 +4,9 @@ import com.evtetec.android.core.datamodel.MpCategory;
 import com.evtetec.android.core.utils.category.CategoryCache;
 import com.evtetec.android.feature.instantmatch.config.InstantMatchConfig;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MpCategoryUtils;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Chosen per category, this decides which user input the flow asks for and when the process API

@@ -7,10 +7,10 @@ import com.evtetec.android.feature.instantmatch.config.InstantMatchConfig;
 import kotlin.coroutines.CoroutineContext;
 
 import unnamed.AppDispatchers;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MpCategoryUtils;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.SaleabilityApi;
 
 /**

@@ -14,7 +14,7 @@ import unnamed.DrawableProvider
 import unnamed.ExpandStateLiveData
 import unnamed.LicensePlateDetector
 import unnamed.Resource
-import unnamed.StringProvider
+import com.evtetec.android.core.base.StringProvider
 import unnamed.copyFromProductInfo
 import unnamed.copyFromResponse
 

@@ -2,9 +2,9 @@ package com.evtetec.android.feature.instantmatch;
 
 import java.util.List;
 
-import unnamed.CollectionsKt;
-import unnamed.Intrinsics;
-import unnamed.NonNull;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * Behaviour for every non-car category. Input is tags, and car info is never needed.

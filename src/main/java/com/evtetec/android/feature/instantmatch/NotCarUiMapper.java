@@ -12,16 +12,16 @@ import com.evtetec.android.feature.instantmatch.widgets.ImProductInfoWidget;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CollectionUtilsKt;
+import kotlin.collections.CollectionsKt;
 import unnamed.DrawableProvider;
-import unnamed.Intrinsics;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.Resource;
 import unnamed.ResourceIds;
 import unnamed.SourceDebugInfo;
-import unnamed.StringProvider;
-import unnamed.StringsKt;
+import com.evtetec.android.core.base.StringProvider;
+import kotlin.text.StringsKt;
 
 @SourceDebugInfo("SMAP\nImUiMapper.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ImUiMapper.kt\ncom/horizon/android/feature/instantmatch/NotCarUiMapper\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,604:1\n1549#2:605\n1620#2,3:606\n1#3:609\n*S KotlinDebug\n*F\n+ 1 ImUiMapper.kt\ncom/horizon/android/feature/instantmatch/NotCarUiMapper\n*L\n350#1:605\n350#1:606,3\n*E\n")
 public final class NotCarUiMapper extends ImUiMapper {
@@ -177,7 +177,7 @@ public final class NotCarUiMapper extends ImUiMapper {
         SyiSelectedAttribute selectedAttribute = null;
         SupportedAttribute attribute = model.getAttribute();
         if (attribute != null && (selectedKeys = attribute.getSelectedKeys()) != null) {
-            firstSelectedKey = (String) CollectionUtilsKt.firstOrNull(selectedKeys);
+            firstSelectedKey = (String) CollectionsKt.firstOrNull(selectedKeys);
         }
         // The chosen value of the supported attribute is sent as a single-select attribute
         if (firstSelectedKey != null) {
@@ -186,14 +186,14 @@ public final class NotCarUiMapper extends ImUiMapper {
             String selectedValue = null;
             List<String> selectedKeys2 = model.getAttribute().getSelectedKeys();
             if (selectedKeys2 != null) {
-                selectedValue = (String) CollectionUtilsKt.firstOrNull(selectedKeys2);
+                selectedValue = (String) CollectionsKt.firstOrNull(selectedKeys2);
             }
             selectedAttribute = new SyiSelectedAttribute(l, key, selectedValue, "SINGLE_SELECT");
         }
 
         List<ProductInfo.Attribute> attributes = model.getAttributes();
-        Iterable<ProductInfo.Attribute> iterable = attributes == null ? CollectionUtilsKt.<ProductInfo.Attribute>emptyList() : attributes;
-        List<SyiSelectedAttribute> attr = new ArrayList<>(CollectionUtilsKt.collectionSizeOrDefault(iterable, 10));
+        Iterable<ProductInfo.Attribute> iterable = attributes == null ? CollectionsKt.<ProductInfo.Attribute>emptyList() : attributes;
+        List<SyiSelectedAttribute> attr = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (ProductInfo.Attribute attrib : iterable) {
             String valueKey = attrib.getValueKey();
             if (valueKey == null) {
@@ -202,7 +202,7 @@ public final class NotCarUiMapper extends ImUiMapper {
             attr.add(new SyiSelectedAttribute(0L, attrib.getKey(), valueKey, attrib.getType()));
         }
 
-        return CollectionUtilsKt.filterNotNull(CollectionUtilsKt.plus(attr, selectedAttribute));
+        return CollectionsKt.filterNotNull(CollectionsKt.plus(attr, selectedAttribute));
     }
 
     @Override // com.evtetec.android.feature.instantmatch.ImUiMapper
@@ -238,7 +238,7 @@ public final class NotCarUiMapper extends ImUiMapper {
             return null;
         }
         List<String> selectedKeys = attribute.getSelectedKeys();
-        if (selectedKeys == null || (key = (String) CollectionUtilsKt.firstOrNull(selectedKeys)) == null) {
+        if (selectedKeys == null || (key = (String) CollectionsKt.firstOrNull(selectedKeys)) == null) {
             return null;
         }
         List<SupportedAttributeValue> values = imDataModel.getAttribute().getValues();

@@ -1,7 +1,7 @@
 package com.evtetec.android.feature.instantmatch
 
 import java.io.Serializable
-import unnamed.CarData
+import com.evtetec.android.feature.instantmatch.CarData
 
 /**
  * Suggested price range

@@ -27,9 +27,9 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import unnamed.BaseNavigationActivity
-import unnamed.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import unnamed.LocationProviderWrapper
-import unnamed.setContent
+import androidx.activity.compose.setContent
 import unnamed.toLatLng
 
 class LocationActivity : BaseNavigationActivity() {

@@ -14,7 +14,7 @@ import com.evtetec.android.core.ui.dialog.WaitingDialogFragment;
 import com.evtetec.android.core.ui.view.NavigationDrawerItem;
 
 import unnamed.ActionModeCallbacks;
-import unnamed.ApiProvider;
+import nl.brisabex.android.apis.ApiProvider;
 import unnamed.AppResources;
 import unnamed.BaseNavigationActivity;
 import unnamed.DialogClickListener;

@@ -11,9 +11,9 @@ import unnamed.BadgeCounter
 import unnamed.ExpandStateLiveData
 import unnamed.LoginReviewState
 import unnamed.R
-import unnamed.ReviewProvider
-import unnamed.ReviewsRowUiMapper
-import unnamed.StringProvider
+import com.evtetec.android.core.utils.ReviewProvider
+import com.evtetec.android.feature.mympvertical.ReviewsRowUiMapper
+import com.evtetec.android.core.base.StringProvider
 import unnamed.UserReviewsArgs
 import unnamed.VerticalNavigationTracker
 

@@ -7,11 +7,11 @@ import android.graphics.drawable.Drawable;
 import kotlin.NoWhenBranchMatchedException;
 
 import unnamed.AppResources2;
-import unnamed.ColorResolver;
-import unnamed.Intrinsics;
-import unnamed.NonNull;
-import unnamed.Nullable;
-import unnamed.StabilityInferred;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.compose.runtime.internal.StabilityInferred;
 
 /**
  * Maps NdfcResources keys to Android strings, drawables and dimensions through the held context.
@@ -143,7 +143,7 @@ public final class NdfcResourceProvider {
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        return ColorResolver.getDrawable(this.context, i);
+        return ContextCompat.getDrawable(this.context, i);
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.evtetec.android.feature.redirect
 
 import android.content.Intent
-import com.evtetec.android.core.tracking.analytics.GoogleAnalyticsEvents
+import nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents
 
 /**
  * An activity for handling internal redirect URLs.

@@ -7,9 +7,9 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.evtetec.android.core.tracking.analytics.AnalyticsTracker
 import com.evtetec.android.core.tracking.analytics.GAEventCategory
-import com.evtetec.android.core.tracking.analytics.GoogleAnalyticsEvents
+import nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents
 import unnamed.AdBuyUrlMatcher
-import unnamed.VipUriParser
+import nl.brisabex.android.activity.redirect.VipUriParser
 import com.evtetec.android.core.vip.VipUrlMatcher
 import nl.brisabex.android.activity.vip.SingleVipFragmentActivity
 

@@ -9,24 +9,24 @@ import com.evtetec.android.core.eventbus.category.CategoryCacheUpdatedEvent
 import com.evtetec.android.core.eventbus.chat.payment.MyKycStateReceivedEvent
 import com.evtetec.android.core.eventbus.search.SearchResultsReceivedEvent
 import com.evtetec.android.core.tracking.analytics.GAEventCategory
-import com.evtetec.android.core.tracking.analytics.GoogleAnalyticsEvents
+import nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents
 import com.evtetec.android.core.tracking.crash.MpCrashAnalytics
 import com.evtetec.android.core.ui.dialog.InfoDialogFragment
 import com.evtetec.android.core.utils.category.CategoryCache
 import com.evtetec.android.feature.redirect.chat.payment.PaymentULinkAnalyticsHelper
 import com.evtetec.android.feature.redirect.chat.payment.PaymentULinkIntentHandler
-import com.evtetec.android.feature.redirect.search.SavedSearchUriParser
+import nl.brisabex.android.activity.search.SavedSearchUriParser
 import java.util.Locale
 import kotlin.LazyThreadSafetyMode.SYNCHRONIZED
 import nl.brisabex.android.activity.search.LrpActivity
 import nl.brisabex.android.chat.payment.PaymentRepo
 import nl.brisabex.android.event.SavedSearchConfigReceivedEvent
 import unnamed.AlertsRedirector
-import unnamed.ApiProvider
+import nl.brisabex.android.apis.ApiProvider
 import unnamed.AnalyticsTracker2
 import unnamed.BaseNavigationActivity
 import unnamed.BrowseCategoryRedirector
-import unnamed.BuyItNowRedirectController
+import com.evtetec.android.feature.redirect.search.BuyItNowRedirectController
 import unnamed.CategoryRedirectHandler
 import unnamed.DeepLinkRedirector
 import unnamed.DeeplinkTracer
@@ -46,7 +46,7 @@ import unnamed.RedirectIntentUtil
 import unnamed.RedirectResult
 import unnamed.ResourceIds8
 import unnamed.SavedSearchRedirector
-import unnamed.SearchResultsRedirectController
+import com.evtetec.android.feature.redirect.search.SearchResultsRedirectController
 import unnamed.SearchSessionManager
 import unnamed.SellerProfileRedirectHandler
 import unnamed.SmbBundlesRedirector
@@ -55,12 +55,12 @@ import unnamed.SyiRedirector
 import unnamed.ThemePageRedirector
 import unnamed.TrackEvent
 import unnamed.VipRedirector
-import unnamed.VipUriParser
-import unnamed.getKoinScope
+import nl.brisabex.android.activity.redirect.VipUriParser
+import org.koin.android.ext.android.getKoinScope
 import unnamed.isPaymentCartULink
 import unnamed.openCustomWebViewForUrl
 import unnamed.openHomePageFromExternalRedirect
-import unnamed.qu4
+import de.greenrobot.event.EventBus as qu4
 import unnamed.supports
 
 open class RedirectActivity : BaseNavigationActivity(), DialogClickListener {

@@ -7,7 +7,7 @@ import androidx.lifecycle.switchMap
 import unnamed.Consumable
 import com.evtetec.android.core.datamodel.KycState
 import unnamed.AccountApi2
-import com.evtetec.android.core.resource.Resource
+import com.evtetec.android.core.datamodel.resource.Resource
 
 class Fetch2FAConfirmedPhoneNumberUseCase(private val api: AccountApi2) {
 

@@ -3,11 +3,11 @@ package com.evtetec.android.feature.settings;
 import android.view.View;
 import android.widget.TextView;
 
-import unnamed.Intrinsics;
-import unnamed.NotNull;
-import unnamed.Nullable;
-import unnamed.StabilityInferred;
-import unnamed.StringProvider;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
+import androidx.compose.runtime.internal.StabilityInferred;
+import com.evtetec.android.core.base.StringProvider;
 
 /**
  * Drives the one-click payment section of the settings layout. Each show method except

@@ -31,7 +31,7 @@ import com.evtetec.android.core.navigation.feature.payment.PaymentOnboardingEntr
 import com.evtetec.android.core.navigation.feature.payment.PaymentOnboardingLauncher;
 import com.evtetec.android.core.tracking.analytics.AnalyticsPageType;
 import com.evtetec.android.core.tracking.analytics.GAEventCategory;
-import com.evtetec.android.core.tracking.analytics.GoogleAnalyticsEvents;
+import nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents;
 import com.evtetec.android.core.tracking.analytics.SendEventCommand;
 import com.evtetec.android.core.ui.dialog.DialogBuilders;
 import com.evtetec.android.core.ui.dialog.InfoDialogFragment;
@@ -49,7 +49,7 @@ import org.koin.android.compat.ViewModelCompat;
 import org.koin.java.KoinJavaComponent;
 
 import unnamed.AnalyticsTracker2;
-import unnamed.ApiProvider;
+import nl.brisabex.android.apis.ApiProvider;
 import unnamed.BankVerificationIntents;
 import unnamed.BaseFragment;
 import unnamed.BaseNavigationActivity;
@@ -58,13 +58,12 @@ import unnamed.CategoryFeedIntents;
 import unnamed.DialogProvider;
 import unnamed.DialogUtils;
 import unnamed.EntrepreneurInfo;
-import unnamed.EventBus;
+import de.greenrobot.event.EventBus;
 import unnamed.LazyValue;
 import unnamed.NavigationActionsTwoFactorAuthentication;
 import unnamed.NavigationEffect;
-import unnamed.NonNull;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.NotificationSettingsIntents;
 import unnamed.OneClickDetailsDialog;
 import unnamed.OptInInfo;
@@ -77,8 +76,8 @@ import unnamed.SellerPaymentsNavigation;
 import unnamed.SellerProfileIntents;
 import unnamed.SmbBundlesIntents;
 import unnamed.TwoFactorEvents;
-import unnamed.Unit;
-import unnamed.UserLogoutHelper;
+import kotlin.Unit;
+import nl.brisabex.android.login.UserLogoutHelper;
 import unnamed.UserSettingsInfoEvent;
 import unnamed.VipMapRestoredEvent;
 import unnamed.KycStateChecks;
@@ -334,7 +333,7 @@ public class SettingsFragment extends BaseFragment {
 
 
     @Override
-    public void onAttach(@NonNull2 Context activity) {
+    public void onAttach(@NonNull Context activity) {
         super.onAttach(activity);
 
         // The host must be a SettingsActivity, because the cast throws on any other Context.
@@ -343,7 +342,7 @@ public class SettingsFragment extends BaseFragment {
     }
 
     @Override
-    public void onCreate(@Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // A non-null savedInstanceState means the fragment is being recreated. Skipping this check
         // would run the bank verification redirect again after every recreation.
@@ -426,7 +425,7 @@ public class SettingsFragment extends BaseFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull View view, @Nullable2 Bundle bundle) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle bundle) {
         super.onViewCreated(view, bundle);
 
         // This runs on every login state change and again whenever the view is recreated. It
@@ -651,14 +650,14 @@ public class SettingsFragment extends BaseFragment {
     /**
      * This overload uses the locally stored map setting.
      */
-    private void setLocationViews(@Nullable2 View rootView) {
+    private void setLocationViews(@Nullable View rootView) {
         setLocationViews(HzUserSettings.Companion.getShowMapOnVipEnabled(), rootView);
     }
 
     /**
      * The root may be null when an event arrives with no view. In that case nothing is changed.
      */
-    private void setLocationViews(boolean showLocation, @Nullable2 View rootView) {
+    private void setLocationViews(boolean showLocation, @Nullable View rootView) {
         if (rootView == null) {
             return;
         }
@@ -729,7 +728,7 @@ public class SettingsFragment extends BaseFragment {
      * hasError wins over the opt-in flag. The details text is passed through to the opted-in view
      * and its dialog.
      */
-    private void updateOneClickOptInStatus(boolean isOptedInAndCanBuyNow, @Nullable2 String details, boolean hasError) {
+    private void updateOneClickOptInStatus(boolean isOptedInAndCanBuyNow, @Nullable String details, boolean hasError) {
         if (hasError) {
             ocpUiHelper.showError();
         } else {
@@ -745,7 +744,7 @@ public class SettingsFragment extends BaseFragment {
         }
     }
 
-    private static void setEmailText(String email, @Nullable2 View rootView) {
+    private static void setEmailText(String email, @Nullable View rootView) {
         if (rootView != null) {
             ((TextView) rootView.findViewById(R2.Id.welcomeText)).setText(rootView.getContext().getString(R2.String.welcomeUser, email));
         }
@@ -929,7 +928,7 @@ public class SettingsFragment extends BaseFragment {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable2 Intent intent) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
 
         // 1003 is the request code given to the opt-out dialog as its target fragment. A result

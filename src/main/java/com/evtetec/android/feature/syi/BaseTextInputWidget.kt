@@ -13,7 +13,7 @@ import androidx.annotation.AttrRes
 import androidx.annotation.StyleRes
 import com.google.android.material.textfield.TextInputLayout
 import com.evtetec.android.core.ui.ext.FindById.Companion.id
-import com.evtetec.android.core.utils.toVisibility
+import com.evtetec.android.core.designsystem.utils.toVisibility
 import com.evtetec.android.feature.syi.util.bgColor
 
 /**

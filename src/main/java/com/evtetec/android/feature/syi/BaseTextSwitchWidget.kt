@@ -15,7 +15,7 @@ import androidx.annotation.AttrRes
 import androidx.annotation.ColorRes
 import androidx.annotation.StyleRes
 import com.evtetec.android.core.ui.ext.FindById
-import com.evtetec.android.core.utils.toVisibility
+import com.evtetec.android.core.designsystem.utils.toVisibility
 import com.evtetec.android.feature.syi.util.bgColor
 import com.evtetec.android.feature.syi.util.textOrGone
 import com.evtetec.android.feature.syi.util.toColorFromResources

@@ -12,7 +12,7 @@ import androidx.core.view.isVisible
 
 import com.evtetec.android.core.appresources.R as CoreAppResources
 import com.evtetec.android.core.ui.ext.FindById.Companion.id
-import com.evtetec.android.core.utils.toVisibility
+import com.evtetec.android.core.designsystem.utils.toVisibility
 import com.evtetec.android.feature.syi.util.textOrGone
 import com.evtetec.android.feature.syi.util.toColorFromResources
 import com.evtetec.android.feature.syi.util.toViewAlpha

@@ -16,7 +16,7 @@ import com.evtetec.android.core.navigation.feature.p2ppayments.NavigationActions
 import com.evtetec.android.core.navigation.feature.payment.NavigationActionsPayment
 import com.evtetec.android.core.navigation.feature.syi.NavigationActionsSyi
 import com.evtetec.android.core.tracking.analytics.GAEventCategory
-import com.evtetec.android.core.ui.camera.getLaunchCameraIntent
+import unnamed.getLaunchCameraIntent
 import com.evtetec.android.core.ui.dialog.GenericDialogHelper
 import com.evtetec.android.feature.instantmatch.activity.PriceTransparencyLegalActivity
 import com.evtetec.android.feature.syi.attributes.Syi2AttributesActivity

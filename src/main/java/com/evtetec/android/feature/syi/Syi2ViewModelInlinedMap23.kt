@@ -1,7 +1,7 @@
 package com.evtetec.android.feature.syi
 
 import kotlin.jvm.internal.Lambda
-import unnamed.MediatorLiveData
+import androidx.lifecycle.MediatorLiveData
 import unnamed.UnaryFunction2
 import unnamed.SellerActionViewState
 

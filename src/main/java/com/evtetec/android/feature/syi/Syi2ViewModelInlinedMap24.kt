@@ -1,9 +1,9 @@
 package com.evtetec.android.feature.syi
 
 import kotlin.jvm.internal.Lambda
-import unnamed.MediatorLiveData
+import androidx.lifecycle.MediatorLiveData
 import unnamed.UnaryFunction2
-import unnamed.CarrierOptionsWidgetViewStateModel
+import com.evtetec.android.feature.syi.shipping.carrieroption.CarrierOptionsWidgetViewStateModel
 
 // Maps each Syi2Data update to the carrier options state through its registered UI mapper.
 class Syi2ViewModelInlinedMap24(

@@ -44,8 +44,8 @@ import com.evtetec.android.feature.syi.translations.TranslatedTitleUiMapper
 import com.evtetec.android.feature.syi.translations.TranslatedTitleWidget
 import com.evtetec.android.feature.syi.translations.TranslationsSwitchUiMapper
 import com.evtetec.android.feature.syi.translations.TranslationsSwitchWidget
-import com.evtetec.android.feature.syi.upload.UploadDialogFragment
-import com.evtetec.android.feature.syi.upload.UploadProgressUiMapper
+import nl.brisabex.android.features.sellerprofileedit.edit.UploadDialogFragment
+import nl.brisabex.android.features.sellerprofileedit.edit.uimapper.UploadProgressUiMapper
 import com.evtetec.android.feature.syi.userinfo.UserInfoWidget
 import com.evtetec.android.feature.syi.userinfo.selection.MessagesUiMapper
 import com.evtetec.android.feature.syi.userinfo.selection.MessagesWidget

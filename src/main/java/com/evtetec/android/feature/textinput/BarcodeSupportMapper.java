@@ -2,9 +2,9 @@ package com.evtetec.android.feature.textinput;
 
 import com.evtetec.android.feature.syi.di.Syi2Di;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.NonNull;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 import unnamed.SyiUserDataProvider;
 
 public class BarcodeSupportMapper extends SyiBaseMapper<Syi2Activity.OptionsMenuViewState> {

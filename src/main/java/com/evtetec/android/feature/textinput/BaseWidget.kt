@@ -10,10 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.evtetec.android.core.ui.AppResources
 import com.evtetec.android.core.ui.ext.ViewIdDelegate
 import com.evtetec.android.core.ui.ext.isVisible
-import com.evtetec.android.core.ui.ext.textOrGone
+import com.evtetec.android.core.designsystem.utils.textOrGone
 import com.evtetec.android.core.ui.ext.toColorFromResources
-import com.evtetec.android.core.ui.ext.toViewAlpha
-import com.evtetec.android.core.ui.ext.toVisibility
+import com.evtetec.android.feature.syi.util.toViewAlpha
+import com.evtetec.android.core.designsystem.utils.toVisibility
 import kotlin.jvm.JvmOverloads
 
 /**

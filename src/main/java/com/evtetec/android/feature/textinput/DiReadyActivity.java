@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.evtetec.android.feature.syi.di.Syi2Di;
 
 import unnamed.ParameterCount;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Finishes the activity when DI has not been initialized; otherwise hands onCreate on to

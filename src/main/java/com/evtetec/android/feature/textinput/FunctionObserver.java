@@ -1,11 +1,11 @@
 package com.evtetec.android.feature.textinput;
 
-import unnamed.NonNull;
-import unnamed.FunctionBase;
-import unnamed.Intrinsics;
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.UnaryFunction2;
-import unnamed.FunctionAdapter;
-import unnamed.Nullable;
+import kotlin.jvm.internal.FunctionAdapter;
+import androidx.annotation.Nullable;
 import unnamed.Observer;
 
 /**

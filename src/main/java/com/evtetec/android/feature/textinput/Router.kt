@@ -41,7 +41,7 @@ import nl.brisabex.android.features.placing.core.adfeatures.FeatureFeesActivity
 import nl.brisabex.android.fragment.dialog.FeatureFeeDialogConfig
 
 import unnamed.AppResources
-import unnamed.BarcodePromptDialog
+import com.evtetec.android.feature.syi.barcode.BarcodePromptDialog
 import unnamed.BuyerProtectionIntents
 import unnamed.CategoryFeedIntents
 import unnamed.DialogUtils
@@ -51,7 +51,7 @@ import unnamed.PaymentTracking
 import unnamed.R2
 import unnamed.ResultLauncher
 import unnamed.SaveDraftDialogFragment
-import unnamed.SaveRyiChangesDialogFragment
+import com.evtetec.android.feature.syi.ryi.SaveRyiChangesDialogFragment
 import unnamed.getLaunchCameraIntent
 import unnamed.getPaymentActivityParamParcel
 

@@ -50,21 +50,21 @@ import com.evtetec.android.feature.syi.translations.TranslatedDescriptionWidget
 import com.evtetec.android.feature.syi.translations.TranslatedTitleWidget
 import com.evtetec.android.feature.syi.translations.TranslationsSwitchWidget
 import com.evtetec.android.feature.syi.userinfo.UserInfoWidget
-import com.evtetec.android.feature.syi.util.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.evtetec.android.feature.syi.website.WebsiteWidget
 import com.evtetec.android.feature.syi.widget.BuyerProtectionSellerWidget
 import java.io.Serializable
 import nl.brisabex.android.capi.json.AdWrapper
 import nl.brisabex.android.event.AdPlacedResultEvent
 import org.greenrobot.eventbus.EventBus
-import unnamed.BarcodePromptDialog
+import com.evtetec.android.feature.syi.barcode.BarcodePromptDialog
 import unnamed.BrowserLauncher
 import unnamed.BuyItNowCallbacks
 import unnamed.R as CoreR
 import unnamed.RefreshMyActiveAdsRequestEvent
 import unnamed.RefreshMyDraftsRequestEvent
 import unnamed.SaveDraftDialogFragment
-import unnamed.SaveRyiChangesDialogFragment
+import com.evtetec.android.feature.syi.ryi.SaveRyiChangesDialogFragment
 import unnamed.ShippingTabListener
 import unnamed.UploadProgressDialog
 import unnamed.ViewDelegate

@@ -11,7 +11,7 @@ import kotlin.Pair;
 
 import unnamed.SourceDebugInfo;
 import unnamed.TupleUtilsKt;
-import unnamed.CollectionUtilsKt;
+import kotlin.collections.CollectionsKt;
 
 @SourceDebugInfo("SMAP\nSyi2Activity.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Syi2Activity.kt\ncom/horizon/android/feature/syi/Syi2ActivityKt\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,921:1\n1789#2,3:922\n*S KotlinDebug\n*F\n+ 1 Syi2Activity.kt\ncom/horizon/android/feature/syi/Syi2ActivityKt\n*L\n896#1:922,3\n*E\n")
 public final class Syi2ActivityKt {
@@ -37,7 +37,7 @@ public final class Syi2ActivityKt {
         if (result == null) {
             return null;
         } else {
-            List<Pair> replacements = (List<Pair>) CollectionUtilsKt.listOf(
+            List<Pair> replacements = (List<Pair>) CollectionsKt.listOf(
                     new Pair[] { TupleUtilsKt.to("urn", "horizon.syi.orig.ad.urn"),
                             TupleUtilsKt.to("source", "horizon.syi.source"),
                             TupleUtilsKt.to("status", "horizon.syi.orig.ad.status") });

@@ -12,7 +12,7 @@ import com.evtetec.android.feature.syi.validation.Validators
 import nl.brisabex.android.capi.json.SimilarAdsResponse
 import unnamed.AttributeSuggestionsResponse
 import unnamed.add
-import unnamed.remove
+import com.evtetec.android.feature.syi.attributes.selection.remove
 
 /**
  * Holds the listing form state as one Syi2Data in LiveData. Every setter publishes a new copy, and

@@ -10,9 +10,9 @@ import java.util.Map;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import unnamed.CollectionUtilsKt;
-import unnamed.Intrinsics;
-import unnamed.SourceDebugExtension;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 @SourceDebugExtension({"SMAP\nSyi2Model.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Syi2Model.kt\ncom/horizon/android/feature/syi/Syi2ModelKt\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n+ 3 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 4 Maps.kt\nkotlin/collections/MapsKt__MapsKt\n+ 5 _Maps.kt\nkotlin/collections/MapsKt___MapsKt\n*L\n1#1,446:1\n1#2:447\n1#2:471\n1549#3:448\n1620#3,3:449\n1603#3,9:461\n1855#3:470\n1856#3:472\n1612#3:473\n526#4:452\n511#4,6:453\n215#5,2:459\n*S KotlinDebug\n*F\n+ 1 Syi2Model.kt\ncom/horizon/android/feature/syi/Syi2ModelKt\n*L\n418#1:471\n406#1:448\n406#1:449,3\n418#1:461,9\n418#1:470\n418#1:472\n418#1:473\n411#1:452\n411#1:453,6\n412#1:459,2\n*E\n"})
 public final class Syi2ModelKt {
@@ -25,12 +25,12 @@ public final class Syi2ModelKt {
         }
         List<Syi2Form.Attribute> syiAttributes = syi2Form.getSyiAttributes();
         if (syiAttributes == null) {
-            syiAttributes = CollectionUtilsKt.emptyList();
+            syiAttributes = CollectionsKt.emptyList();
         }
         Iterable<Syi2Form.Attribute> iterable = syiAttributes;
         // The form's keys are collected once. Each attribute key is then checked against this list
         // with a linear contains.
-        ArrayList arrayList = new ArrayList(CollectionUtilsKt.collectionSizeOrDefault(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Syi2Form.Attribute attribute : iterable) {
             arrayList.add(attribute.getKey());
         }
@@ -57,7 +57,7 @@ public final class Syi2ModelKt {
         Object obj;
         List<Syi2Form.Attribute> syiAttributes = syi2Form.getSyiAttributes();
         if (syiAttributes == null) {
-            syiAttributes = CollectionUtilsKt.emptyList();
+            syiAttributes = CollectionsKt.emptyList();
         }
         Iterator<Syi2Form.Attribute> it = syiAttributes.iterator();
         while (true) {

@@ -16,8 +16,8 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.asRequestBody
 import unnamed.ApiService2
 import unnamed.AppDispatchers
-import unnamed.AutoCompletionsCache
-import unnamed.PictureProcessor
+import com.evtetec.android.feature.syi.AutoCompletionsCache
+import com.evtetec.android.feature.syi.pictures.PictureProcessor
 import unnamed.Resource
 import unnamed.SimilarAdsCache
 import unnamed.Syi2Dao

@@ -18,15 +18,15 @@ import nl.brisabex.android.capi.json.AdWrapper;
 
 import okhttp3.ResponseBody;
 
-import unnamed.ApiResponse2;
+import retrofit2.Response;
 import unnamed.BffError;
 import unnamed.BffErrorParser;
 import unnamed.Continuation;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Resource;
 import unnamed.SetsKt;
 import unnamed.SyiApi;
-import unnamed.Unit;
+import kotlin.Unit;
 
 public final class Syi2ResultKt {
     private static final int UPLOAD_PICTURE_RETRIES = 1;
@@ -77,7 +77,7 @@ public final class Syi2ResultKt {
      * The checks run in order, so a successful body with an ad wins over one carrying an order. A
      * successful body with neither ad nor order falls through to Failure.
      */
-    static final Syi2Repo.UploadProgress.UploadResult toPlaceResult(ApiResponse2<AdWrapper> apiResponse2, String str, Set<String> set) {
+    static final Syi2Repo.UploadProgress.UploadResult toPlaceResult(Response<AdWrapper> apiResponse2, String str, Set<String> set) {
         if (apiResponse2.isSuccessful()) {
             AdWrapper body = apiResponse2.body();
             if ((body != null ? body.getAd() : null) != null) {
@@ -129,7 +129,7 @@ public final class Syi2ResultKt {
      * Any non-successful response becomes Failure. Its message comes only from a parsed BFF error
      * and is otherwise null.
      */
-    static final Syi2Repo.UploadProgress.UploadResult toUpdateResult(ApiResponse2<Unit> apiResponse2, String str, String str2) {
+    static final Syi2Repo.UploadProgress.UploadResult toUpdateResult(Response<Unit> apiResponse2, String str, String str2) {
         BffError parseBffError;
         if (apiResponse2.isSuccessful()) {
             return new Syi2Repo.UploadProgress.UploadResult.RyiSuccess(str, str2);

@@ -61,11 +61,11 @@ import nl.brisabex.android.config.AppFeatureConfig;
 
 import unnamed.BuyerProtectionSellerViewStateMapper;
 import unnamed.CarrierOptionsWidgetViewStateMapper;
-import unnamed.CarrierOptionsWidgetViewStateModel;
-import unnamed.DefaultConstructorMarker;
+import com.evtetec.android.feature.syi.shipping.carrieroption.CarrierOptionsWidgetViewStateModel;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DrawableProvider;
-import unnamed.Intrinsics;
-import unnamed.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 import unnamed.PackageOptionsWidgetViewStateModel;
 import unnamed.ParameterCount;
 import unnamed.RyiBuyerProtectionSellerMapper;

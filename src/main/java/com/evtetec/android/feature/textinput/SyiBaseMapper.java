@@ -6,12 +6,12 @@ import com.evtetec.android.feature.syi.di.Syi2Di;
 import com.evtetec.android.feature.syi.validation.Validators;
 
 import unnamed.DrawableProvider;
-import unnamed.Intrinsics;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ParameterCount;
-import unnamed.ResourcesProvider;
-import unnamed.StringProvider;
+import com.evtetec.android.core.designsystem.utils.ResourcesProvider;
+import com.evtetec.android.core.base.StringProvider;
 
 /**
  * Base for the SYI mappers. The providers are used by many mappers, so they are resolved centrally here.

@@ -11,19 +11,19 @@ import com.evtetec.android.feature.syi.ga.SyiTracker;
 import com.evtetec.android.feature.syi.validation.Validators;
 
 import unnamed.ApiService2;
-import unnamed.DefaultConstructorMarker;
-import unnamed.HtmlCleaner;
-import unnamed.Internal2;
-import unnamed.Intrinsics;
-import unnamed.LastSyiCache;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.evtetec.android.feature.syi.ryi.HtmlCleaner;
+import androidx.annotation.VisibleForTesting;
+import kotlin.jvm.internal.Intrinsics;
+import com.evtetec.android.feature.syi.cache.LastSyiCache;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ParameterCount;
 import unnamed.PatternDetector;
 import unnamed.SimilarAdsMapperKt;
-import unnamed.StringProvider;
+import com.evtetec.android.core.base.StringProvider;
 import unnamed.SyiUserDataProvider;
-import unnamed.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Entry view model for the SYI flow. It can be seeded with price suggestions from instant-match
@@ -31,7 +31,7 @@ import unnamed.ViewModel;
  */
 @ApiService2
 @ParameterCount(parameters = 1)
-@Internal2(otherwise = 2)
+@VisibleForTesting(otherwise = 2)
 public class SyiEntryViewModel extends Syi2ViewModel {
     @NonNull
     public static final Companion Companion;

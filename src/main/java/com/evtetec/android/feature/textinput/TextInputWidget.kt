@@ -11,8 +11,8 @@ import androidx.annotation.StyleRes
 import com.google.android.material.textfield.TextInputLayout
 import unnamed.ViewDelegate
 import unnamed.bgColor
-import unnamed.setSingleLineCompat
-import unnamed.toVisibility
+import com.evtetec.android.feature.syi.setSingleLineCompat
+import com.evtetec.android.core.designsystem.utils.toVisibility
 
 /**
  * Base for a single text field. Subclasses supply the hint, line mode, maximum length and counter

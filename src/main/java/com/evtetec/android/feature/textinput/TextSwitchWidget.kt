@@ -18,7 +18,7 @@ import unnamed.ViewDelegate
 import unnamed.bgColor
 import unnamed.textOrGone
 import unnamed.toColorFromResources
-import unnamed.toVisibility
+import com.evtetec.android.core.designsystem.utils.toVisibility
 
 /**
  * Base for a text field shown behind a switch. The value field is visible only while the switch is

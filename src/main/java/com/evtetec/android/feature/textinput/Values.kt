@@ -12,8 +12,8 @@ import com.evtetec.android.feature.syi.shipping.tabs.ShippingState
 import java.io.IOException
 import nl.brisabex.android.capi.json.SimilarAdsResponse
 import unnamed.ListingForm
-import unnamed.asPictureList
-import unnamed.asStringSetOrNull
+import com.evtetec.android.feature.syi.asPictureList
+import com.evtetec.android.feature.syi.asStringSetOrNull
 
 /** Interface to values. The values are placed inside a map, making it easy to serialize them to Json. */
 public class Values private constructor(private val values: Map<String, Any>) : JsonSerializable {

@@ -25,7 +25,7 @@ import unnamed.AudienceSettings;
 import unnamed.AudienceUserAgentResolver;
 import unnamed.AudienceUtils;
 import unnamed.NetpanelSettings;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Process-wide holder for the audience SDK's collaborators. It is built once by init(), and get()
@@ -53,7 +53,7 @@ public final class AudienceDependencies {
      * Core Dependencies are initialized first because every later step draws its Gson, HTTP
      * client, resolvers and executors from it.
      */
-    private AudienceDependencies(@NonNull2 Context context) {
+    private AudienceDependencies(@NonNull Context context) {
         dependencies = Dependencies.init(context);
 
         audienceSharedPreferences = AudienceUtils.getAudiencePreferences(context);
@@ -94,7 +94,7 @@ public final class AudienceDependencies {
         );
     }
 
-    @NonNull2
+    @NonNull
     private AudienceEventManager createAudienceEventManager(
         Context context,
         HTTPClient httpClient,
@@ -133,7 +133,7 @@ public final class AudienceDependencies {
         );
     }
 
-    @NonNull2
+    @NonNull
     private NetpanelTrackerService createNetpanelEventManager(
         Context context,
         HTTPClient httpClient,
@@ -162,7 +162,7 @@ public final class AudienceDependencies {
         );
     }
 
-    @NonNull2
+    @NonNull
     private static SortingStorage<EnqueuedEvent> getEventQueueStorage(
         Gson gson,
         SharedPreferences sharedPreferences,
@@ -175,7 +175,7 @@ public final class AudienceDependencies {
      * A string set keeps no order, so SortingStorage with EventComparator supplies the queue
      * order. Each event is stored as one Gson-serialized string in the set.
      */
-    @NonNull2
+    @NonNull
     public static SortingStorage<EnqueuedEvent> getEventQueueStorage(Gson gson, Storage<Set<String>> storage) {
         return new SortingStorage<>(
             new EnqueuedEvent.EventComparator(),

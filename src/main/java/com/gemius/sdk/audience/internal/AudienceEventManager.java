@@ -37,8 +37,8 @@ import java.util.concurrent.ThreadFactory;
 
 import unnamed.AudienceSettings;
 import unnamed.AudienceUtils;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Buffers audience events in a persisted queue and sends them batched into one GET URL per
@@ -275,7 +275,7 @@ public class AudienceEventManager {
      * Drops expired events from the head only (timeout in seconds); later events are not checked
      * here.
      */
-    @Nullable2
+    @Nullable
     private EnqueuedEvent getNextEvent() {
         while (true) {
             EnqueuedEvent nextEvent = eventsQueue.peek();
@@ -456,7 +456,7 @@ public class AudienceEventManager {
      * The oldest events are dropped from the head until there is room. The queue is persisted
      * before any send starts.
      */
-    public synchronized void addEventToQueue(@NonNull2 AudienceEvent event) {
+    public synchronized void addEventToQueue(@NonNull AudienceEvent event) {
         while (isBufferFull()) {
             UserLog.d("Discarded Audience event - buffer is full");
             eventsQueue.remove();

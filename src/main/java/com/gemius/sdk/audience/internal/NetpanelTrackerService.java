@@ -30,7 +30,7 @@ import java.util.concurrent.ThreadFactory;
 
 import unnamed.DeviceIdUtils;
 import unnamed.NetpanelConfig;
-import unnamed.Internal2;
+import androidx.annotation.VisibleForTesting;
 
 /**
  * Implements sending the audience events to the server.
@@ -227,7 +227,7 @@ public final class NetpanelTrackerService {
         }
     }
 
-    @Internal2
+    @VisibleForTesting
     public void clearQueue() {
         synchronized (sLock) {
             sTrackingEvents.clear();
@@ -326,7 +326,7 @@ public final class NetpanelTrackerService {
      *
      * @return The current messages queue.
      */
-    @Internal2
+    @VisibleForTesting
     public Queue<EnqueuedEvent> getTrackingEvents() {
         // drops expired events from the queue before returning it
         getNextUpdate();

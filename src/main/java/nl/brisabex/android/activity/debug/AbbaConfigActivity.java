@@ -11,8 +11,8 @@ import java.util.Map;
 
 import nl.brisabex.android.MpApplication;
 import nl.brisabex.android.R;
-import nl.brisabex.android.fragment.MpFragmentActivity;
-import nl.brisabex.android.utils.Utils;
+import com.evtetec.android.core.ui.activity.MpFragmentActivity;
+import com.evtetec.android.core.utils.Utils;
 
 /**
  * Debug screen: server A/B tests as read-only lines, feature switches as toggles.

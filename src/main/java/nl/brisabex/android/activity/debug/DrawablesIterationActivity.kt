@@ -14,7 +14,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import java.lang.reflect.Field
 import nl.brisabex.android.R
-import nl.brisabex.android.fragment.MpFragmentActivity
+import com.evtetec.android.core.ui.activity.MpFragmentActivity
 
 class DrawablesIterationActivity : MpFragmentActivity() {
     private fun switchBackground(drawableView: ImageView) {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import nl.brisabex.android.MpApplication;
 import nl.brisabex.android.R;
 import nl.brisabex.android.datamodel.app.FeatureSwitches;
-import nl.brisabex.android.fragment.MpFragmentActivity;
+import com.evtetec.android.core.ui.activity.MpFragmentActivity;
 
 /**
  * Debug screen listing the names of enabled feature switches, one bold line each.

@@ -15,7 +15,7 @@ import nl.brisabex.android.MpApplication;
 import nl.brisabex.android.R;
 import nl.brisabex.android.capi.json.FlagAdConfiguration;
 import nl.brisabex.android.event.FlaggingConfigurationsReceivedEvent;
-import nl.brisabex.android.fragment.dialog.GenericDialogFragment;
+import com.evtetec.android.core.ui.dialog.GenericDialogFragment;
 import nl.brisabex.android.fragment.dialog.WaitingDialogFragment;
 import nl.brisabex.android.utils.BrowserUtils;
 import nl.brisabex.android.utils.FlaggingConfigurationsCache;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import nl.brisabex.android.MpApplication;
 import nl.brisabex.android.R;
-import nl.brisabex.android.fragment.MpFragmentActivity;
+import com.evtetec.android.core.ui.activity.MpFragmentActivity;
 
 public class NotificationPrefsActivity extends MpFragmentActivity {
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import com.evtetec.android.core.navigation.NavigationActionRedirect
 import com.evtetec.android.core.tracking.analytics.AnalyticsTracker
 import com.evtetec.android.core.tracking.analytics.GAEventCategory
-import com.evtetec.android.core.tracking.analytics.GoogleAnalyticsEvents
+import nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents
 import com.evtetec.android.core.utils.redirect.InternalRedirectUtil
 import nl.brisabex.android.activity.vip.SingleVipFragmentActivity
 

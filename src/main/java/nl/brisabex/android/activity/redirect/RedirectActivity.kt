@@ -40,9 +40,9 @@ import nl.brisabex.android.event.SearchResultsReceivedEvent
 import nl.brisabex.android.event.app.CategoryCacheUpdated
 import nl.brisabex.android.event.chat.payment.MyKycStateReceivedEvent
 import nl.brisabex.android.event.chat.payment.kyc.FinishTwoFactorVerificationOverlayEvent
-import nl.brisabex.android.fragment.MpFragmentActivity
-import nl.brisabex.android.fragment.dialog.DialogButtonListener
-import nl.brisabex.android.fragment.dialog.InfoDialogFragment
+import com.evtetec.android.core.ui.activity.MpFragmentActivity
+import com.evtetec.android.core.ui.dialog.DialogButtonListener
+import com.evtetec.android.core.ui.dialog.InfoDialogFragment
 import nl.brisabex.android.gdpr.UserConsentUpdateRedirectUrl
 import nl.brisabex.android.login.CustomWebViewActivity
 import nl.brisabex.android.utils.CategoryCache

@@ -18,7 +18,7 @@ import unnamed.AppResources2
 import unnamed.R2
 import unnamed.TextViewUtils
 import unnamed.findDialog
-import unnamed.viewLifecycleBinding
+import com.evtetec.android.core.ui.view.viewLifecycleBinding
 
 /**
  * Full-screen, non-draggable announcement sheet. Button clicks are reported to the host activity

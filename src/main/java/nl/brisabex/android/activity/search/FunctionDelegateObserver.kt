@@ -1,6 +1,6 @@
 package nl.brisabex.android.activity.search
 
-import unnamed.FunctionAdapter
+import kotlin.jvm.internal.FunctionAdapter
 import unnamed.Observer
 
 /**

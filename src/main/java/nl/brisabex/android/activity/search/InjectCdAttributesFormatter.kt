@@ -3,9 +3,9 @@ package nl.brisabex.android.activity.search
 import android.content.ComponentCallbacks
 import kotlin.jvm.internal.Lambda
 import unnamed.CdAttributesFormatter
-import unnamed.ParametersHolder
-import unnamed.Qualifier
-import unnamed.getKoinScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+import org.koin.android.ext.android.getKoinScope
 
 class InjectCdAttributesFormatter(private val callbacks: ComponentCallbacks, private val qualifier: Qualifier?, private val parameters: (() -> ParametersHolder)?) : Lambda<CdAttributesFormatter>(0), Function0<CdAttributesFormatter> {
     /**

@@ -2,10 +2,10 @@ package nl.brisabex.android.activity.search
 
 import android.content.ComponentCallbacks
 import kotlin.jvm.internal.Lambda
-import unnamed.DeviceInfoProvider
-import unnamed.ParametersHolder
-import unnamed.Qualifier
-import unnamed.getKoinScope
+import com.evtetec.android.core.base.utils.DeviceInfoProvider
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+import org.koin.android.ext.android.getKoinScope
 
 class InjectDeviceInfoProvider(private val callbacks: ComponentCallbacks, private val qualifier: Qualifier?, private val parameters: (() -> ParametersHolder)?) : Lambda<DeviceInfoProvider>(0), Function0<DeviceInfoProvider> {
     /**

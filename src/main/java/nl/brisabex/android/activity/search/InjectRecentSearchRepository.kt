@@ -2,10 +2,10 @@ package nl.brisabex.android.activity.search
 
 import android.content.ComponentCallbacks
 import kotlin.jvm.internal.Lambda
-import unnamed.ParametersHolder
-import unnamed.Qualifier
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
 import unnamed.RecentSearchRepository
-import unnamed.getKoinScope
+import org.koin.android.ext.android.getKoinScope
 
 /**
  * Factory for retrieving [RecentSearchRepository]

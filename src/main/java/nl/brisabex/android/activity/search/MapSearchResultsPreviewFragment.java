@@ -24,12 +24,12 @@ import nl.brisabex.android.activity.vip.SingleVipFragmentActivity;
 
 import unnamed.AdSnippetAdapter;
 import unnamed.SearchAndFeedRepository;
-import unnamed.EventBus;
-import unnamed.ApiProvider;
+import de.greenrobot.event.EventBus;
+import nl.brisabex.android.apis.ApiProvider;
 import unnamed.ViewExtensions;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 import unnamed.ResourceIds8;
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 import unnamed.BaseFragment;
 import unnamed.ResourceIds11;
 
@@ -44,7 +44,7 @@ public class MapSearchResultsPreviewFragment extends BaseFragment implements Ada
      * Clearing hides the preview with a count of 0 and empties the adapter. The sticky event is
      * removed even on error, so it is not delivered again on the next registration.
      */
-    public void onEventMainThread(@NonNull2 SearchResultsClearSnippetsEvent event) {
+    public void onEventMainThread(@NonNull SearchResultsClearSnippetsEvent event) {
         if (!event.hasError()) {
             updateSnippetsPreviewLayout(false, 0);
             resetAdapterForAdUrns(null, null);
@@ -53,7 +53,7 @@ public class MapSearchResultsPreviewFragment extends BaseFragment implements Ada
         EventBus.getDefault().removeStickyEvent(event);
     }
 
-    public void onEventMainThread(@NonNull2 SearchResultMarkerClickedEvent event) {
+    public void onEventMainThread(@NonNull SearchResultMarkerClickedEvent event) {
         if (!event.hasError()) {
             displayResultsForCluster(event.getClusterData());
         }
@@ -62,7 +62,7 @@ public class MapSearchResultsPreviewFragment extends BaseFragment implements Ada
         EventBus.getDefault().removeStickyEvent(event);
     }
 
-    public void onEventMainThread(@NonNull2 SnippetsReceivedEvent event) {
+    public void onEventMainThread(@NonNull SnippetsReceivedEvent event) {
         if (!event.hasError()) {
             // Snippets for a multi-result cluster arrive here after the adapter was reset with
             // only URNs. They are appended, not swapped in.
@@ -71,7 +71,7 @@ public class MapSearchResultsPreviewFragment extends BaseFragment implements Ada
         EventBus.getDefault().removeStickyEvent(event);
     }
 
-    private void animateIn(@NonNull2 final View snippetsPreview) {
+    private void animateIn(@NonNull final View snippetsPreview) {
 
         // Make the view visible, but place it off-screen, then animate it.
         snippetsPreview.setVisibility(View.VISIBLE);
@@ -90,7 +90,7 @@ public class MapSearchResultsPreviewFragment extends BaseFragment implements Ada
         });
     }
 
-    private void animateOut(@NonNull2 final View snippetsPreview) {
+    private void animateOut(@NonNull final View snippetsPreview) {
 
         // Slides out to the left over 500 ms. Alpha stays at 1, so it does not fade.
         snippetsPreview.animate().setDuration(500).translationX(-snippetsPreview.getWidth()).alpha(1.0f).setInterpolator(new AccelerateInterpolator()).setListener(new Animator.AnimatorListener() {
@@ -114,7 +114,7 @@ public class MapSearchResultsPreviewFragment extends BaseFragment implements Ada
      * A null cluster does nothing. The preview is shown only for single-ad or multi-result
      * clusters, using the cluster's count.
      */
-    private void displayResultsForCluster(@Nullable2 Cluster clusterData) {
+    private void displayResultsForCluster(@Nullable Cluster clusterData) {
         if (clusterData != null) {
             if (clusterData.isSingleAdEndpoint()) {
                 AdSnippet snippet = clusterData.getSnippet();
@@ -147,7 +147,7 @@ public class MapSearchResultsPreviewFragment extends BaseFragment implements Ada
     /**
      * Null before the view exists or when the list has no adapter. Callers must check for it.
      */
-    @Nullable2
+    @Nullable
     private AdSnippetAdapter getSnippetsAdapter() {
         AdSnippetAdapter adapter = null;
 
@@ -159,12 +159,12 @@ public class MapSearchResultsPreviewFragment extends BaseFragment implements Ada
         return adapter;
     }
 
-    @NonNull2
-    private ListView getSnippetsList(@NonNull2 View view) {
+    @NonNull
+    private ListView getSnippetsList(@NonNull View view) {
         return (ListView) view.findViewById(ResourceIds11.id.snippetsList);
     }
 
-    private void initAdapter(@NonNull2 View view) {
+    private void initAdapter(@NonNull View view) {
         ListView vg = getSnippetsList(view);
         if (vg != null) {
             vg.setAdapter(new AdSnippetAdapter(getActivity()));
@@ -172,7 +172,7 @@ public class MapSearchResultsPreviewFragment extends BaseFragment implements Ada
         }
     }
 
-    private void initPreviewLayout(@NonNull2 View view) {
+    private void initPreviewLayout(@NonNull View view) {
         view.findViewById(ResourceIds11.id.mapResultsPreview);
 
         View close = view.findViewById(ResourceIds11.id.snippetResultsClose);
@@ -232,7 +232,7 @@ public class MapSearchResultsPreviewFragment extends BaseFragment implements Ada
     }
 
     @Override
-    public View onCreateView(@NonNull2 LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(ResourceIds11.layout.map_search_results_snippets, container, false);
 
         initAdapter(view);

@@ -29,7 +29,7 @@ import java.util.List;
 import nl.brisabex.android.apis.ApiProvider;
 import nl.brisabex.android.capi.json.JsonAds;
 import nl.brisabex.android.datamodel.AdProxy;
-import nl.brisabex.android.datamodel.MpAd;
+import com.evtetec.android.core.datamodel.MpAd;
 import nl.brisabex.android.datamodel.MpCategory;
 import nl.brisabex.android.datamodel.MpCategoryCount;
 import nl.brisabex.android.datamodel.RecentSearchesRepo;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import nl.brisabex.android.datamodel.MpAd;
+import com.evtetec.android.core.datamodel.MpAd;
 import nl.brisabex.android.datamodel.RelevantItem;
 
 /**

@@ -19,7 +19,7 @@ import nl.brisabex.android.capi.json.RelevantItemsWrapper;
 import nl.brisabex.android.capi.json.SearchHeaderData;
 import nl.brisabex.android.capi.json.TargetingConfiguration;
 import nl.brisabex.android.datamodel.CapiAd;
-import nl.brisabex.android.datamodel.MpAd;
+import com.evtetec.android.core.datamodel.MpAd;
 import nl.brisabex.android.datamodel.MpCategoryCount;
 import nl.brisabex.android.datamodel.RelevantItem;
 import nl.brisabex.android.datamodel.SellerInformation;

@@ -13,7 +13,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import unnamed.CoreResources
 import unnamed.DesignResources
-import unnamed.ItemsVisualisationStore
+import nl.brisabex.android.activity.search.ItemsVisualisationStore
 import unnamed.SearchResources
 
 class VisualisationModeAdapter(

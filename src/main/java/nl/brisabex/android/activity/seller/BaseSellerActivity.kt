@@ -14,7 +14,7 @@ import nl.brisabex.android.apis.MergedApi
 import nl.brisabex.android.datamodel.MpDataModel
 import nl.brisabex.android.datamodel.SellerInformation
 import nl.brisabex.android.features.vip.controllers.VipSaveSellerController
-import nl.brisabex.android.fragment.MpFragmentActivity
+import com.evtetec.android.core.ui.activity.MpFragmentActivity
 import nl.brisabex.android.utils.MultiScreenHelper
 import nl.brisabex.android.utils.analytics.GAEvent
 import nl.brisabex.android.utils.analytics.GAEventCategory

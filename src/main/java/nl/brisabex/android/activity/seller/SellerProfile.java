@@ -7,7 +7,7 @@ import java.util.List;
 import nl.brisabex.android.datamodel.ActiveSinceInfo;
 import nl.brisabex.android.datamodel.AdAddress;
 import nl.brisabex.android.datamodel.CapiAd;
-import nl.brisabex.android.datamodel.MpAd;
+import com.evtetec.android.core.datamodel.MpAd;
 import nl.brisabex.android.datamodel.MpPicture;
 import nl.brisabex.android.datamodel.SellerInformation;
 import nl.brisabex.android.datamodel.newapi.ReviewSummary;

@@ -25,9 +25,9 @@ import nl.brisabex.android.R
 import nl.brisabex.android.MpApplication
 import nl.brisabex.android.datamodel.SellerInformation
 import nl.brisabex.android.features.vip.controllers.VipSellerTrustIndicatorController
-import nl.brisabex.android.uielements.ImageViewWithAspectRatio
+import com.evtetec.android.core.ui.view.ImageViewWithAspectRatio
 import nl.brisabex.android.utils.MultiScreenHelper
-import nl.brisabex.android.utils.Utils
+import com.evtetec.android.core.utils.Utils
 import nl.brisabex.android.utils.analytics.MpAnalyticsTracker
 import nl.brisabex.android.utils.analytics.PageType
 

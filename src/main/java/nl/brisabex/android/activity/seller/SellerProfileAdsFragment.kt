@@ -19,9 +19,9 @@ import nl.brisabex.android.activity.search.ItemsVisualisation
 import nl.brisabex.android.activity.search.SearchParams
 import nl.brisabex.android.activity.search.SearchResultListEventHandler
 import nl.brisabex.android.activity.vip.SingleVipFragmentActivity
-import nl.brisabex.android.datamodel.MpAd
+import com.evtetec.android.core.datamodel.MpAd
 import nl.brisabex.android.uielements.SearchResultsAdapter
-import nl.brisabex.android.utils.Utils
+import com.evtetec.android.core.utils.Utils
 
 class SellerProfileAdsFragment : Fragment() {
 

@@ -29,7 +29,7 @@ import nl.brisabex.android.activity.vip.VipFragmentUtils
 import nl.brisabex.android.datamodel.MpDataModel
 import nl.brisabex.android.service.PlayServicesController
 import nl.brisabex.android.uielements.DescriptionTextView
-import nl.brisabex.android.uielements.ImageViewWithAspectRatio
+import com.evtetec.android.core.ui.view.ImageViewWithAspectRatio
 import nl.brisabex.android.uielements.MPVideoView
 import nl.brisabex.android.utils.imagecaching.ImageManager
 

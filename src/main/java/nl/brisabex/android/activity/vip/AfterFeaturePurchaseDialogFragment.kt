@@ -9,10 +9,10 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import com.evtetec.android.core.datamodel.payments.Product
 import com.evtetec.android.core.ui.dialog.DialogBuilders
-import com.evtetec.android.core.ui.fragment.MpDialogFragment
+import nl.brisabex.android.fragment.MpDialogFragment
 import nl.brisabex.android.databinding.AfterFeaturePurchaseDialogBinding
 import unnamed.AppResources
-import unnamed.viewLifecycleBinding
+import com.evtetec.android.core.ui.view.viewLifecycleBinding
 
 class AfterFeaturePurchaseDialogFragment : MpDialogFragment() {
 

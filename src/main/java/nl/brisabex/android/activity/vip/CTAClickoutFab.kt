@@ -10,20 +10,20 @@ import com.evtetec.android.core.base.settings.HzUserSettings
 import com.evtetec.android.core.datamodel.MpAd
 import com.evtetec.android.core.datamodel.MpCategory
 import com.evtetec.android.core.tracking.analytics.GAEventCategory
-import com.evtetec.android.core.tracking.analytics.GoogleAnalyticsEvents
+import nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents
 import com.evtetec.android.core.utils.analytics.MpAnalyticsFromCapiHelper
 import com.evtetec.android.feature.vip.feature.calltracking.TrackablePhoneNumberReceivedEvent
 
 import nl.brisabex.android.features.vip.calltracking.TrackablePhoneNumberStore
 import nl.brisabex.android.utils.BrowserUtilsForAd
 
-import unnamed.ApiProvider
+import nl.brisabex.android.apis.ApiProvider
 import unnamed.AnalyticsTracker
 import unnamed.AppResources
 import unnamed.AsqLauncher
-import unnamed.CallActionHandler
+import nl.brisabex.android.features.vip.calltracking.CallActionHandler
 import unnamed.CallAttemptTracker
-import unnamed.EventBus
+import de.greenrobot.event.EventBus
 import unnamed.MpCategoryUtils
 import unnamed.R2
 import unnamed.StringRes

@@ -10,7 +10,7 @@ import com.evtetec.android.core.datamodel.MpAd
 import com.evtetec.android.core.tracking.analytics.AnalyticsPageType
 import com.evtetec.android.core.tracking.analytics.GAEventCategory
 import com.evtetec.android.core.ui.dialog.DialogBuilders
-import com.evtetec.android.core.ui.fragment.MpDialogFragment
+import nl.brisabex.android.fragment.MpDialogFragment
 import android.content.DialogInterface
 import java.util.Date
 import java.util.Locale
@@ -18,11 +18,11 @@ import java.util.TimeZone
 import unnamed.AdAnalyticsHelper
 import unnamed.AnalyticsTracker2
 import unnamed.DateHelper
-import unnamed.ExtensionDialogBinding
+import nl.brisabex.android.databinding.ExtensionDialogBinding
 import unnamed.PriceUtils
 import unnamed.ResourceIds8.StringIds
-import unnamed.getKoinScope
-import unnamed.viewLifecycleBinding
+import org.koin.android.ext.android.getKoinScope
+import com.evtetec.android.core.ui.view.viewLifecycleBinding
 
 class ExtensionDialogFragment : MpDialogFragment() {
 

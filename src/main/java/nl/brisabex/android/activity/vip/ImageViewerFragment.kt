@@ -8,9 +8,9 @@ import androidx.fragment.app.Fragment
 import unnamed.ImageViewerItemBinding
 import unnamed.Callback
 import unnamed.MpApplication
-import unnamed.PermissionRequests
+import androidx.core.app.ActivityCompat as PermissionRequests
 import unnamed.ResourceIds8.DrawableResources
-import unnamed.viewLifecycleBinding
+import com.evtetec.android.core.ui.view.viewLifecycleBinding
 
 /**
  * Fragment that shows a single image.

@@ -14,7 +14,7 @@ import de.greenrobot.event.EventBus;
 import nl.brisabex.android.R;
 import nl.brisabex.android.activity.vip.asq.AsqCannedMessageController;
 import nl.brisabex.android.activity.vip.asq.ConversationCreatedEvent;
-import nl.brisabex.android.datamodel.MpAd;
+import com.evtetec.android.core.datamodel.MpAd;
 import nl.brisabex.android.event.SendMessageCompletedEvent;
 import nl.brisabex.android.features.vip.controllers.StartAsqController;
 import nl.brisabex.android.intentdata.ActionTag;

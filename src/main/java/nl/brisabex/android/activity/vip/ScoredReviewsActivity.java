@@ -6,10 +6,10 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import nl.brisabex.android.datamodel.MpAd;
+import com.evtetec.android.core.datamodel.MpAd;
 import nl.brisabex.android.fragment.FragmentCreator;
-import nl.brisabex.android.fragment.dialog.DialogButtonListener;
-import nl.brisabex.android.fragment.dialog.DialogCanceledListener;
+import com.evtetec.android.core.ui.dialog.DialogButtonListener;
+import com.evtetec.android.core.ui.dialog.DialogCanceledListener;
 import nl.brisabex.android.utils.analytics.GoogleAnalyticsUrlBuilder;
 import nl.brisabex.android.utils.analytics.MpAnalyticsTracker;
 import nl.brisabex.android.utils.analytics.PageType;

@@ -13,10 +13,10 @@ import de.greenrobot.event.EventBus;
 import nl.brisabex.android.R;
 import nl.brisabex.android.apis.ApiProvider;
 import nl.brisabex.android.capi.json.ScoredReviews;
-import nl.brisabex.android.datamodel.MpAd;
+import com.evtetec.android.core.datamodel.MpAd;
 import nl.brisabex.android.event.ScoredReviewsDataEvent;
 import nl.brisabex.android.fragment.MpFragment;
-import nl.brisabex.android.fragment.dialog.InfoDialogFragment;
+import com.evtetec.android.core.ui.dialog.InfoDialogFragment;
 import nl.brisabex.android.uielements.ScoredReviewsAdapter;
 
 /**

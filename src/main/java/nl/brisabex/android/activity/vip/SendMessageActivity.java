@@ -13,12 +13,12 @@ import com.evtetec.android.core.datamodel.MpUser;
 import com.evtetec.android.core.eventbus.MpBidPlacedEvent;
 import com.evtetec.android.core.tracking.adjust.AdjustTracker;
 import com.evtetec.android.core.tracking.analytics.GAEventCategory;
-import com.evtetec.android.core.tracking.analytics.GoogleAnalyticsEvents;
+import nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents;
 import com.evtetec.android.core.ui.dialog.InfoDialogFragment;
 import com.evtetec.android.core.ui.dialog.WaitingDialogFragment;
 import com.evtetec.android.core.utils.analytics.MpAnalyticsFromCapiHelper;
 import com.evtetec.android.core.utils.category.CategoryCache;
-import com.evtetec.android.core.utils.category.CategorySelectionHelper;
+import nl.brisabex.android.features.placing.syi.syi.CategorySelectionHelper;
 
 import nl.brisabex.android.activity.vip.SendMessageFragment.MessageType;
 import nl.brisabex.android.activity.vip.asq.AsqCannedMessagesDialogFragment;
@@ -32,13 +32,13 @@ import unnamed.DialogClickListener;
 import unnamed.AdAnalyticsHelper;
 import unnamed.LoginCancelListener;
 import unnamed.UrlBuilder;
-import unnamed.EventBus;
-import unnamed.NonNull2;
-import unnamed.FragmentCreator;
+import de.greenrobot.event.EventBus;
+import androidx.annotation.NonNull;
+import com.evtetec.android.core.ui.fragment.FragmentCreator;
 import unnamed.ResourceIds8;
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 import unnamed.CannedMessagePolicy;
-import unnamed.LoginOptionsDialogFragment;
+import nl.brisabex.android.fragment.dialog.LoginOptionsDialogFragment;
 import unnamed.BaseAdContactActivity;
 
 /**
@@ -54,7 +54,7 @@ public class SendMessageActivity extends BaseAdContactActivity implements LoginC
      * sendMessageData.
      */
     private final FragmentCreator fragmentCreator = new FragmentCreator() {
-        @NonNull2
+        @NonNull
         @Override
         public Fragment getFragment() {
             Fragment fragment = new SendMessageFragment();
@@ -100,11 +100,11 @@ public class SendMessageActivity extends BaseAdContactActivity implements LoginC
      * These extra keys are read back by setActionBarTitle and onBackPressed, and passed on to the
      * fragment.
      */
-    @NonNull2
+    @NonNull
     private static Intent createMessageIntent(
             Activity activity,
             SendMessageData sendMessageModel,
-            @NonNull2 SendMessageFragment.MessageType messageType,
+            @NonNull SendMessageFragment.MessageType messageType,
             MpAd mpAd
     ) {
         Bundle args = new Bundle();
@@ -130,7 +130,7 @@ public class SendMessageActivity extends BaseAdContactActivity implements LoginC
         }
     }
 
-    public static void startAbqMessageIntent(@NonNull2 Activity activity, @NonNull2 MpAd mpAd, @NonNull2 CapiMpBid bid) {
+    public static void startAbqMessageIntent(@NonNull Activity activity, @NonNull MpAd mpAd, @NonNull CapiMpBid bid) {
         SendMessageData data = new SendMessageData(mpAd.getAdUrn(), mpAd.getTitle(), bid.getUser().getUserId(), bid.getUser().getNickname(), mpAd.isTradeInRequestAllowed(), mpAd.getAdCategory().getCategoryId());
         try {
             // The bid id arrives as a String. A non-numeric id leaves the bid id unset instead of
@@ -144,7 +144,7 @@ public class SendMessageActivity extends BaseAdContactActivity implements LoginC
         activity.startActivity(intent);
     }
 
-    public static void startAsqMessageIntent(@NonNull2 androidx.fragment.app.FragmentActivity activity, @NonNull2 MpAd mpAd) {
+    public static void startAsqMessageIntent(@NonNull androidx.fragment.app.FragmentActivity activity, @NonNull MpAd mpAd) {
         if (CannedMessagePolicy.isCannedMessageAllowed(mpAd)) {
             // The canned-message dialog is shown only while the activity is RESUMED. Otherwise
             // nothing opens at all.
@@ -170,7 +170,7 @@ public class SendMessageActivity extends BaseAdContactActivity implements LoginC
         AdjustTracker.get().trackEvent(activity.getString(AdjustEvents.ChatEvents.R2SChatBegin));
     }
 
-    public static void startBiddingMessageIntent(@NonNull2 Activity activity, double myBid, @NonNull2 MpAd mpAd, String biddingMessage, @Nullable2 Fragment fragment) {
+    public static void startBiddingMessageIntent(@NonNull Activity activity, double myBid, @NonNull MpAd mpAd, String biddingMessage, @Nullable Fragment fragment) {
         MpUser userApi = mpAd.getUser();
         SendMessageData data = new SendMessageData(mpAd.getAdUrn(), mpAd.getTitle(), userApi.getUserId(), userApi.getNickname(), mpAd.isTradeInRequestAllowed(), mpAd.getAdCategory().getCategoryId(), biddingMessage);
         data.setBidValue(myBid);
@@ -183,7 +183,7 @@ public class SendMessageActivity extends BaseAdContactActivity implements LoginC
         }
     }
 
-    public void onEventMainThread(@NonNull2 MpBidPlacedEvent event) {
+    public void onEventMainThread(@NonNull MpBidPlacedEvent event) {
         // The waiting dialog is hidden before either outcome is handled.
         WaitingDialogFragment.hideWaitingDialog(this);
 
@@ -201,7 +201,7 @@ public class SendMessageActivity extends BaseAdContactActivity implements LoginC
         EventBus.getDefault().removeStickyEvent(event);
     }
 
-    private void trackEventForVipAd(@NonNull2 String eventLabel, String eventValue, MpAd mpAd) {
+    private void trackEventForVipAd(@NonNull String eventLabel, String eventValue, MpAd mpAd) {
         analyticsTracker.sendEvent(AdAnalyticsHelper.getTrackEventCommandForVipAd(GAEventCategory.VIP, eventLabel, eventValue, mpAd));
     }
 
@@ -227,7 +227,7 @@ public class SendMessageActivity extends BaseAdContactActivity implements LoginC
     }
 
     @Override
-    public void doPositiveClick(@Nullable2 Bundle clickInfo) {
+    public void doPositiveClick(@Nullable Bundle clickInfo) {
         if (clickInfo != null) {
             // Finishes only when the dialog's click info sets "finishActivity". A null bundle does
             // nothing.

@@ -2,7 +2,7 @@ package nl.brisabex.android.activity.vip
 
 import androidx.fragment.app.FragmentActivity
 import com.evtetec.android.core.appresources.R
-import com.evtetec.android.core.ui.fragment.MpFragment
+import nl.brisabex.android.fragment.MpFragment
 import com.evtetec.android.feature.vip.config.ModuleConfig
 import nl.brisabex.android.ces.CesController
 import nl.brisabex.android.ces.CesDialogFragment

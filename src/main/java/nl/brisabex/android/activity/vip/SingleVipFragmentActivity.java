@@ -47,11 +47,11 @@ import org.koin.java.KoinJavaComponent;
 
 import unnamed.AdExtendedBumpupDialog;
 import unnamed.VipUtils;
-import unnamed.SharedElementCallback;
+import androidx.core.app.SharedElementCallback;
 import unnamed.DialogUtils;
 import unnamed.SharedElementPair;
 import unnamed.SyiNavigation;
-import unnamed.PermissionRequests;
+import androidx.core.app.ActivityCompat;
 import unnamed.BaseAdActivity;
 import unnamed.OuterFrameResources;
 import unnamed.DialogClickListener;
@@ -65,12 +65,12 @@ import unnamed.SettingsPrefs;
 import unnamed.UrlBuilder;
 import unnamed.MpApplication;
 import unnamed.TransitionNames;
-import unnamed.ApiProvider;
-import unnamed.NonNull2;
+import nl.brisabex.android.apis.ApiProvider;
+import androidx.annotation.NonNull;
 import unnamed.ResourceIds8;
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 import unnamed.TransitionOptions;
-import unnamed.ColorResolver;
+import androidx.core.content.ContextCompat;
 import unnamed.ResourceIds11;
 
 /**
@@ -126,28 +126,28 @@ public class SingleVipFragmentActivity extends BaseAdActivity implements DialogC
 
     public static final String FORCE_REFRESH = "forceRefreshVip";
 
-    @Nullable2
+    @Nullable
     protected MpAd ad;
 
     private boolean analyticsTracked;
 
-    @Nullable2
+    @Nullable
     private String pageLocation;
 
-    @Nullable2
+    @Nullable
     private String correlationId;
 
-    @Nullable2
+    @Nullable
     private String casTrackingData;
 
-    @Nullable2
+    @Nullable
     private String adId = null;
 
     // Use these to perform an action when this VIP is displayed.
-    @Nullable2
+    @Nullable
     private String actionToPerform;
 
-    @Nullable2
+    @Nullable
     private String actionParams;
 
     // Set to true when the 'ad one-click enabled' message should be shown.
@@ -165,11 +165,11 @@ public class SingleVipFragmentActivity extends BaseAdActivity implements DialogC
     private final LazyValue<CategoryCache> categoryCache = KoinJavaComponent.inject(CategoryCache.class);
 
     public static void startVipActivityForItemAndTitle(
-            @NonNull2 final FragmentActivity activity,
-            @NonNull2 final String adUrn,
-            @Nullable2 final String adTitle,
-            @Nullable2 final String pageLocation,
-            @Nullable2 final View adView) {
+            @NonNull final FragmentActivity activity,
+            @NonNull final String adUrn,
+            @Nullable final String adTitle,
+            @Nullable final String pageLocation,
+            @Nullable final View adView) {
         startVipActivityForItemAndTitle(activity, adUrn, adTitle, pageLocation, adView, null);
     }
 
@@ -185,24 +185,24 @@ public class SingleVipFragmentActivity extends BaseAdActivity implements DialogC
      * @param extrasBundle additional parameters
      */
     public static void startVipActivityForItemAndTitle(
-            @NonNull2 final FragmentActivity activity,
-            @NonNull2 final String adUrn,
-            @Nullable2 final String adTitle,
-            @Nullable2 final String pageLocation,
-            @Nullable2 final View adView,
-            @Nullable2 final Bundle extrasBundle) {
+            @NonNull final FragmentActivity activity,
+            @NonNull final String adUrn,
+            @Nullable final String adTitle,
+            @Nullable final String pageLocation,
+            @Nullable final View adView,
+            @Nullable final Bundle extrasBundle) {
         startVipActivity(activity, null, adUrn, adTitle, null, null, pageLocation, adView, extrasBundle, INVALID_REQUEST_CODE, null);
     }
 
     public static void startVipActivityForItemAndTitle(
-            @NonNull2 final FragmentActivity activity,
-            @NonNull2 final String adUrn,
-            @Nullable2 final String adTitle,
-            @Nullable2 final String pageLocation,
-            @Nullable2 final String correlationId,
-            @Nullable2 final View adView,
-            @Nullable2 final Bundle extrasBundle,
-            @Nullable2 final String dataUrl) {
+            @NonNull final FragmentActivity activity,
+            @NonNull final String adUrn,
+            @Nullable final String adTitle,
+            @Nullable final String pageLocation,
+            @Nullable final String correlationId,
+            @Nullable final View adView,
+            @Nullable final Bundle extrasBundle,
+            @Nullable final String dataUrl) {
         startVipActivity(activity, null, adUrn, adTitle, null, correlationId, pageLocation, adView, extrasBundle, INVALID_REQUEST_CODE, dataUrl);
     }
 
@@ -253,7 +253,7 @@ public class SingleVipFragmentActivity extends BaseAdActivity implements DialogC
         return showSmbDialog && SettingsPrefs.getAdPlacedBuySmbBundleDialogShownCount() < AD_PLACED_BUY_SMB_BUNDLE_DIALOG_MAX_SHOW_COUNT;
     }
 
-    @NonNull2
+    @NonNull
     public static Intent createNewVipFor(String adUrn, Context context) {
         Intent intent = new Intent(context, SingleVipFragmentActivity.class);
         intent.putExtra(URN, adUrn);
@@ -262,7 +262,7 @@ public class SingleVipFragmentActivity extends BaseAdActivity implements DialogC
         return intent;
     }
 
-    @NonNull2
+    @NonNull
     private VipFragment createVipFragment() {
         VipFragment vf = new VipFragment();
 
@@ -301,7 +301,7 @@ public class SingleVipFragmentActivity extends BaseAdActivity implements DialogC
         crashAnalytics.getValue().leaveBreadcrumb("SingleVipFragmentActivity.setEnterSharedElementCallback()");
         setEnterSharedElementCallback(new SharedElementCallback() {
             @Override
-            public void onMapSharedElements(@NonNull2 List<String> names, @NonNull2 Map<String, View> sharedElements) {
+            public void onMapSharedElements(@NonNull List<String> names, @NonNull Map<String, View> sharedElements) {
                 // check if fragment exist
                 Fragment fragment = getSupportFragmentManager().findFragmentByTag(VIP_TAG);
                 if (fragment != null && !names.isEmpty()) {
@@ -364,8 +364,8 @@ public class SingleVipFragmentActivity extends BaseAdActivity implements DialogC
         analyticsTracked = true;
     }
 
-    @NonNull2
-    private List<Product> filterOutNonFeatures(@Nullable2 List<Product> allProducts) {
+    @NonNull
+    private List<Product> filterOutNonFeatures(@Nullable List<Product> allProducts) {
         List<Product> featureResults = new ArrayList<>();
 
         if (allProducts == null) {
@@ -381,7 +381,7 @@ public class SingleVipFragmentActivity extends BaseAdActivity implements DialogC
         return featureResults;
     }
 
-    @Nullable2
+    @Nullable
     private AdWrapper.BestNextAction getBestNextAction() {
         return (AdWrapper.BestNextAction)getIntent().getSerializableExtra(ARG_BEST_NEXT_ACTION);
     }
@@ -392,34 +392,34 @@ public class SingleVipFragmentActivity extends BaseAdActivity implements DialogC
         return paymentData != null ? paymentData.isFeatureInvolved : false;
     }
 
-    @Nullable2
+    @Nullable
     private String getLastPaymentMethod() {
         AdPlacedResultEvent.LastPaymentData paymentData =
                 (AdPlacedResultEvent.LastPaymentData)getIntent().getSerializableExtra(LAST_PAYMENT_DATA);
         return paymentData != null ? paymentData.paymentMethod : null;
     }
 
-    @Nullable2
+    @Nullable
     private List<Product> getLastPaymentProducts() {
         final Order order = (Order)getIntent().getSerializableExtra(PAYMENT_ORDER);
         return order != null ? order.getFeatures() : null;
     }
 
-    @Nullable2
+    @Nullable
     private String getLastPaymentType() {
         AdPlacedResultEvent.LastPaymentData paymentData =
                 (AdPlacedResultEvent.LastPaymentData)getIntent().getSerializableExtra(LAST_PAYMENT_DATA);
         return paymentData != null ? paymentData.paymentType : null;
     }
 
-    @Nullable2
+    @Nullable
     private Integer getLastRsDuration() {
         AdPlacedResultEvent.LastPaymentData paymentData =
                 (AdPlacedResultEvent.LastPaymentData)getIntent().getSerializableExtra(LAST_PAYMENT_DATA);
         return paymentData != null ? paymentData.rsDuration : null;
     }
 
-    @Nullable2
+    @Nullable
     private PartialAd getPartialAd() {
         if (ad == null) {
             return null;
@@ -492,13 +492,13 @@ public class SingleVipFragmentActivity extends BaseAdActivity implements DialogC
         return false;
     }
 
-    @NonNull2
+    @NonNull
     private static Intent intentForAd(
             MpAd ad,
             String adUrn,
             String adTitle,
-            @Nullable2 String notificationSource,
-            @Nullable2 View adView) {
+            @Nullable String notificationSource,
+            @Nullable View adView) {
         final Intent intent = new Intent(MpApplication.getAppContext(), SingleVipFragmentActivity.class);
         intent.putExtra("mpAd", ad);
         intent.putExtra(URN, adUrn);
@@ -524,7 +524,7 @@ public class SingleVipFragmentActivity extends BaseAdActivity implements DialogC
     /**
      * Get the intent to start this Activity for parameters.
      */
-    @NonNull2
+    @NonNull
     public static Intent intentForParameters(String adUrn, String adTitle, String notificationSource) {
         return intentForAd(null, adUrn, adTitle, notificationSource, null);
     }
@@ -538,7 +538,7 @@ public class SingleVipFragmentActivity extends BaseAdActivity implements DialogC
         return this.ad != null && this.ad.isExtensionAllowed();
     }
 
-    private boolean isDidYouSellLink(@Nullable2 Uri data) {
+    private boolean isDidYouSellLink(@Nullable Uri data) {
         if (data == null) {
             return false;
         }
@@ -548,7 +548,7 @@ public class SingleVipFragmentActivity extends BaseAdActivity implements DialogC
         return ACTION_DID_YOU_SELL.equals(action);
     }
 
-    private boolean isPaymentForFeature(@NonNull2 List<Product> onlyFeatures) {
+    private boolean isPaymentForFeature(@NonNull List<Product> onlyFeatures) {
         return getLastPaymentFeatureInvolved() && !onlyFeatures.isEmpty();
     }
 
@@ -573,7 +573,7 @@ public class SingleVipFragmentActivity extends BaseAdActivity implements DialogC
         }
     }
 
-    private boolean orderHasExtension(@Nullable2 List<Product> allProducts) {
+    private boolean orderHasExtension(@Nullable List<Product> allProducts) {
         if (allProducts != null) {
             for (Product product : allProducts) {
                 if (product.isAdExtension()) {
@@ -584,7 +584,7 @@ public class SingleVipFragmentActivity extends BaseAdActivity implements DialogC
         return false;
     }
 
-    private void showAfterFeaturePurchaseDialog(@NonNull2 List<Product> onlyFeatures) {
+    private void showAfterFeaturePurchaseDialog(@NonNull List<Product> onlyFeatures) {
         AfterFeaturePurchaseDialogFragment dialog = AfterFeaturePurchaseDialogFragment.create(onlyFeatures);
         dialog.setListener(() -> onAfterFeatureDialogDismissed());
         dialog.show(getSupportFragmentManager());
@@ -707,9 +707,9 @@ public class SingleVipFragmentActivity extends BaseAdActivity implements DialogC
      * @param performAction action to perform, see {@link VipFragment}
      * @param actionParams parameters for the action
      */
-    @NonNull2
-    public static Intent singleVipIntentWithAction(String adUrn, String notificationSource, @Nullable2 String performAction,
-                                                   @Nullable2 String actionParams, Context context) {
+    @NonNull
+    public static Intent singleVipIntentWithAction(String adUrn, String notificationSource, @Nullable String performAction,
+                                                   @Nullable String actionParams, Context context) {
         Intent intent = new Intent(context, SingleVipFragmentActivity.class);
         intent.putExtra(URN, adUrn);
         intent.putExtra(FORCE_REFRESH, true);
@@ -724,17 +724,17 @@ public class SingleVipFragmentActivity extends BaseAdActivity implements DialogC
     }
 
     private static void startVipActivity(
-            @NonNull2 final FragmentActivity activity,
-            @Nullable2 final MpAd ad,
-            @NonNull2 final String adUrn,
-            @Nullable2 final String adTitle,
-            @Nullable2 final String casTrackingData,
-            @Nullable2 final String correlationId,
-            @Nullable2 final String pageLocation,
-            @Nullable2 final View adView,
-            @Nullable2 final Bundle extrasBundle,
+            @NonNull final FragmentActivity activity,
+            @Nullable final MpAd ad,
+            @NonNull final String adUrn,
+            @Nullable final String adTitle,
+            @Nullable final String casTrackingData,
+            @Nullable final String correlationId,
+            @Nullable final String pageLocation,
+            @Nullable final View adView,
+            @Nullable final Bundle extrasBundle,
             int requestCode,
-            @Nullable2 final String dataUrl) {
+            @Nullable final String dataUrl) {
         final Intent intent = intentForAd(ad, adUrn, adTitle, null, adView);
         if (dataUrl != null) {
             intent.setData(Uri.parse(dataUrl));
@@ -767,17 +767,17 @@ public class SingleVipFragmentActivity extends BaseAdActivity implements DialogC
         );
         // -1 means no result is wanted. Every public starter shown passes -1.
         if (requestCode != INVALID_REQUEST_CODE) {
-            PermissionRequests.startActivityForResult(activity, intent, requestCode, options.toBundle());
+            ActivityCompat.startActivityForResult(activity, intent, requestCode, options.toBundle());
         } else {
-            ColorResolver.startActivity(activity, intent, options.toBundle());
+            ContextCompat.startActivity(activity, intent, options.toBundle());
         }
     }
 
     public static void startVipActivityForAd(
-            @NonNull2 final FragmentActivity activity,
-            @NonNull2 final MpAd ad,
-            @Nullable2 final String pageLocation,
-            @Nullable2 final View adView) {
+            @NonNull final FragmentActivity activity,
+            @NonNull final MpAd ad,
+            @Nullable final String pageLocation,
+            @Nullable final View adView) {
         startVipActivity(activity, ad, ad.getAdUrn(), ad.getTitle(), ad.getCasTrackingData(), ad.getCorrelationId(), pageLocation, adView, null, INVALID_REQUEST_CODE, null);
     }
 
@@ -789,7 +789,7 @@ public class SingleVipFragmentActivity extends BaseAdActivity implements DialogC
         hzSettings.getValue().settingsPrefs().edit().putLong(CES_SURVEY_KEY, System.currentTimeMillis()).apply();
     }
 
-    private void track(@NonNull2 String actionName, @NonNull2 Bundle bundle) {
+    private void track(@NonNull String actionName, @NonNull Bundle bundle) {
         final String adUrn = bundle.getString("KEY_EXTEND_AD_URN");
         // Bundle.getInt returns 0 when the key is missing, so a missing category is tracked as 0.
         final Integer adCategory = bundle.getInt("KEY_EXTEND_AD_CATEGORY");
@@ -819,7 +819,7 @@ public class SingleVipFragmentActivity extends BaseAdActivity implements DialogC
     }
 
     @Override
-    public void doNegativeClick(@Nullable2 Bundle bundle) {
+    public void doNegativeClick(@Nullable Bundle bundle) {
         if (bundle != null && bundle.containsKey("KEY_POPUP_ACTION")
                 && bundle.getString("KEY_POPUP_ACTION").equals("VALUE_EXTEND_AD_CONFIRMED")) {
             // Cancel clicked in RepostAd popup
@@ -828,7 +828,7 @@ public class SingleVipFragmentActivity extends BaseAdActivity implements DialogC
     }
 
     @Override
-    public void doPositiveClick(@Nullable2 Bundle bundle) {
+    public void doPositiveClick(@Nullable Bundle bundle) {
 
         if (bundle != null && bundle.containsKey("KEY_POPUP_ACTION")) {
             String action = bundle.getString("KEY_POPUP_ACTION");
@@ -882,7 +882,7 @@ public class SingleVipFragmentActivity extends BaseAdActivity implements DialogC
     }
 
     @Override
-    public void onCreate(@Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         setContentView(0);
@@ -925,7 +925,7 @@ public class SingleVipFragmentActivity extends BaseAdActivity implements DialogC
         }
     }
 
-    public void onEventMainThread(@NonNull2 AdUpdateEvent event) {
+    public void onEventMainThread(@NonNull AdUpdateEvent event) {
         // Events for other ads are ignored. Nothing is handled until the URN extra has set adId.
         if (!event.getAd().getAdUrn().equals(adId)) {
             // Do not process events for other ads
@@ -951,7 +951,7 @@ public class SingleVipFragmentActivity extends BaseAdActivity implements DialogC
     }
 
     @Override
-    public void onNewIntent(@NonNull2 Intent intent) {
+    public void onNewIntent(@NonNull Intent intent) {
         super.onNewIntent(intent);
         // Reset so the ad in the new intent can be tracked on its next update.
         analyticsTracked = false;
@@ -969,7 +969,7 @@ public class SingleVipFragmentActivity extends BaseAdActivity implements DialogC
     }
 
     @Override
-    public void onSaveInstanceState(@NonNull2 Bundle outState) {
+    public void onSaveInstanceState(@NonNull Bundle outState) {
         // Store the VipAd so that it can be retrieved when this Activity is restored.
         super.onSaveInstanceState(outState);
         outState.putBoolean(ANALYTICS_TRACKED, analyticsTracked);

@@ -31,7 +31,7 @@ import unnamed.UrlBuilder;
 import unnamed.TransitionUtils;
 import unnamed.LicensePlateValidator;
 import unnamed.ViewExtensions;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ResourceIds8;
 import unnamed.SpecialAttributeUtils;
 import unnamed.BaseAdContactActivity;

@@ -14,7 +14,7 @@ import com.evtetec.android.core.tracking.adjust.AdjustTracker;
 import com.evtetec.android.core.tracking.analytics.AnalyticsPageType;
 import com.evtetec.android.core.tracking.analytics.CustomMetric;
 import com.evtetec.android.core.tracking.analytics.GAEventCategory;
-import com.evtetec.android.core.tracking.analytics.GoogleAnalyticsEvents;
+import nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents;
 import com.evtetec.android.core.ui.dialog.InfoDialogFragment;
 import com.evtetec.android.core.ui.dialog.WaitingDialogFragment;
 
@@ -35,9 +35,9 @@ import unnamed.LoginCancelListener;
 import unnamed.UrlBuilder;
 import unnamed.AdBidsController;
 import unnamed.AutomotiveActionsTracker;
-import unnamed.EventBus;
-import unnamed.NonNull;
-import unnamed.Nullable2;
+import de.greenrobot.event.EventBus;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ResourceIds8;
 import unnamed.BaseAdContactActivity;
 import unnamed.ResourceIds11;
@@ -57,7 +57,7 @@ public class VipBidsActivity extends BaseAdContactActivity implements LoginCance
 
     private final AutomotiveActionsTracker leadsTracker;
 
-    @Nullable2
+    @Nullable
     private AdBidsController bidsController;
 
     public VipBidsActivity() {
@@ -194,7 +194,7 @@ public class VipBidsActivity extends BaseAdContactActivity implements LoginCance
     }
 
     @Override
-    public void doPositiveClick(@Nullable2 Bundle extras) {
+    public void doPositiveClick(@Nullable Bundle extras) {
         // Check if we must take action
         if (extras != null && BaseActionData.getAction(extras) == ActionTag.PLACE_BID) {
             final BidActionData bidActionData = BidActionData.createFrom(extras);

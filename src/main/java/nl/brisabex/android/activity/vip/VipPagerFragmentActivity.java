@@ -14,7 +14,7 @@ import com.google.firebase.perf.metrics.Trace;
 import com.evtetec.android.core.datamodel.MpAd;
 import com.evtetec.android.core.eventbus.search.SearchResultsReceivedEvent;
 import com.evtetec.android.core.tracking.analytics.GAEventCategory;
-import com.evtetec.android.core.ui.adapter.AdapterVisiblePos;
+import nl.brisabex.android.adapter.AdapterVisiblePos;
 
 import java.io.Serializable;
 import java.util.List;
@@ -29,16 +29,16 @@ import org.koin.java.KoinJavaComponent;
 import unnamed.VipUtils;
 import unnamed.CategoryFeedIntents;
 import unnamed.BaseFragmentPagerAdapter;
-import unnamed.PermissionRequests;
+import androidx.core.app.ActivityCompat;
 import unnamed.SearchSessionManager;
 import unnamed.PerformanceTraces;
 import unnamed.VipSwipeAware;
 import unnamed.SearchResult;
 import unnamed.VipReenterTransition;
-import unnamed.EventBus;
-import unnamed.NonNull;
+import de.greenrobot.event.EventBus;
+import androidx.annotation.NonNull;
 import unnamed.ResourceIds8;
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 import unnamed.FeatureFlag3;
 import unnamed.ResourceIds11;
 
@@ -161,7 +161,7 @@ public class VipPagerFragmentActivity extends VipSwipeAware implements ViewPager
         }
     }
 
-    @Nullable2
+    @Nullable
     private MpAd getAdForPage(int position) {
         List<MpAd> ads = searchController.getAds(searchSessionId);
         if (position < searchController.getAdsCount(searchSessionId)) {
@@ -279,7 +279,7 @@ public class VipPagerFragmentActivity extends VipSwipeAware implements ViewPager
             userWillView(adIndex);
         }
         // When a shared image is expected, the enter transition waits until the page can start it.
-        if (getIntent().hasExtra("enterImageUrl")) PermissionRequests.postponeEnterTransition(this);
+        if (getIntent().hasExtra("enterImageUrl")) ActivityCompat.postponeEnterTransition(this);
         trace.stop();
     }
 

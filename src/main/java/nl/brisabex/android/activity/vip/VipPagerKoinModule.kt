@@ -1,7 +1,7 @@
 package nl.brisabex.android.activity.vip
 
 import org.koin.androidx.viewmodel.dsl.viewModel
-import unnamed.Module
+import org.koin.core.module.Module
 import org.koin.dsl.module
 
 /**

@@ -13,7 +13,7 @@ import com.evtetec.android.core.utils.BrowserUtils;
 import com.evtetec.android.core.utils.TextViewUtilsKt;
 
 import nl.brisabex.android.MpApplication;
-import nl.brisabex.android.datamodel.MpAd;
+import com.evtetec.android.core.datamodel.MpAd;
 import nl.brisabex.android.features.vip.VipUtils;
 
 /**

@@ -1,7 +1,7 @@
 package nl.brisabex.android.alerts.callback
 
 import com.evtetec.android.core.base.utils.badging.BadgeType
-import com.evtetec.android.core.networking.MpCallback
+import nl.brisabex.android.bffapi.MpCallback
 import com.evtetec.android.core.networking.MpNetworkError
 import nl.brisabex.android.alerts.AlertsCount
 import nl.brisabex.android.utils.Badger

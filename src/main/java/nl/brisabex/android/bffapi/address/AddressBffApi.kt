@@ -3,7 +3,7 @@ package nl.brisabex.android.bffapi.address
 import androidx.lifecycle.LiveData
 import nl.brisabex.android.address.AddressSuggestionRequest
 import nl.brisabex.android.address.AddressSuggestions
-import nl.brisabex.android.datamodel.IntId
+import com.evtetec.android.core.datamodel.IntId
 import nl.brisabex.android.datamodel.MyAddresses
 import nl.brisabex.android.datamodel.UserAddress
 import nl.brisabex.android.mpapi.Resource

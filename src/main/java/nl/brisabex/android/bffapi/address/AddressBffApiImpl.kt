@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import nl.brisabex.android.address.AddressSuggestionRequest
 import nl.brisabex.android.address.AddressSuggestions
 import nl.brisabex.android.bffapi.ResponseLiveDataCallback
-import nl.brisabex.android.datamodel.IntId
+import com.evtetec.android.core.datamodel.IntId
 import nl.brisabex.android.datamodel.MyAddresses
 import nl.brisabex.android.datamodel.UserAddress
 import nl.brisabex.android.mpapi.BffApiService

@@ -1,6 +1,6 @@
 package nl.brisabex.android.bffapi.enquiry
 
-import com.evtetec.android.core.networking.MpCallback
+import nl.brisabex.android.bffapi.MpCallback
 import com.evtetec.android.core.networking.MpNetworkError
 import de.greenrobot.event.EventBus
 import nl.brisabex.android.capi.json.JsonDeleteBidResponse

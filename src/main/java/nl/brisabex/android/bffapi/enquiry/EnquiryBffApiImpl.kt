@@ -1,7 +1,7 @@
 package nl.brisabex.android.bffapi.enquiry
 
 import com.evtetec.android.core.datamodel.enquiry.UploadedImage
-import com.evtetec.android.core.networking.MpCallback
+import nl.brisabex.android.bffapi.MpCallback
 import java.io.File
 import nl.brisabex.android.capi.json.JsonCarDetailsResponse
 import nl.brisabex.android.capi.json.PlaceBidData

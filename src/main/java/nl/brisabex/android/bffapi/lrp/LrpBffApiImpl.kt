@@ -15,9 +15,9 @@ import nl.brisabex.android.capi.json.KeywordSuggestions
 import nl.brisabex.android.features.search.model.SearchResultItemType
 import nl.brisabex.android.features.search.repo.LrpItemsRequestBuilder
 import unnamed.ApiCall
-import unnamed.ApiResponse2
-import unnamed.Callback2
-import unnamed.EventBus
+import retrofit2.Response as ApiResponse2
+import retrofit2.Callback as Callback2
+import de.greenrobot.event.EventBus
 import unnamed.LocationProvider
 import unnamed.LrpBffApi
 import unnamed.LrpService
@@ -27,7 +27,7 @@ import unnamed.SearchQueryBuilder
 import unnamed.SearchResult
 import unnamed.SearchSessionManager
 import unnamed.TargetingRequest
-import unnamed.yield
+import kotlinx.coroutines.yield
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ConcurrentMap
 import kotlin.coroutines.resume

@@ -6,8 +6,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.evtetec.android.core.datamodel.notifications.EmailNotifications
 import com.evtetec.android.core.datamodel.resource.Resource
-import com.evtetec.android.core.networking.ErrorListener
-import com.evtetec.android.core.networking.Listener
+import nl.brisabex.android.apis.ErrorListener
+import nl.brisabex.android.apis.Listener
 import com.evtetec.android.core.networking.MpNetworkError
 import com.evtetec.android.core.tracking.crash.MpCrashAnalytics
 import com.evtetec.android.core.ui.settings.INotificationPreferencesFacade

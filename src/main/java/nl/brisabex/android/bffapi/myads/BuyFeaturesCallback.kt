@@ -1,7 +1,7 @@
 package nl.brisabex.android.bffapi.myads
 
 import com.evtetec.android.core.datamodel.payments.OrderInfoResponse
-import com.evtetec.android.core.networking.MpCallback
+import nl.brisabex.android.bffapi.MpCallback
 import com.evtetec.android.core.networking.MpNetworkError
 import de.greenrobot.event.EventBus
 import nl.brisabex.android.datamodel.BuyFeatures

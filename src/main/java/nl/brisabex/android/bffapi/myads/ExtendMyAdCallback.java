@@ -7,14 +7,14 @@ import nl.brisabex.android.event.MpAdExtendedEvent;
 
 import unnamed.ApiCall;
 import unnamed.ApiCallback;
-import unnamed.ApiResponse2;
+import retrofit2.Response;
 import unnamed.CapiApi;
-import unnamed.Callback2;
-import unnamed.EventBus;
-import unnamed.Intrinsics;
+import retrofit2.Callback;
+import de.greenrobot.event.EventBus;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MpAdUtils;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ParameterCount;
 
 /**
@@ -53,7 +53,7 @@ public final class ExtendMyAdCallback extends ApiCallback<MyAccountBffApiImpl.Ex
      * failed fetch goes to onError.
      */
     private final void getAd(final String adUrn, final MyAccountBffApiImpl.ExtendMyAdResponse extendMyAdResponse, final ApiCall<MyAccountBffApiImpl.ExtendMyAdResponse> apiCall) {
-        this.capi.getSingleAd(adUrn, null, null, null).enqueue(new Callback2<CapiAd>() {
+        this.capi.getSingleAd(adUrn, null, null, null).enqueue(new Callback<CapiAd>() {
             @Override
             public void onFailure(@NonNull ApiCall<CapiAd> call, @NonNull Throwable t) {
                 Intrinsics.checkNotNullParameter(call, "c");
@@ -62,7 +62,7 @@ public final class ExtendMyAdCallback extends ApiCallback<MyAccountBffApiImpl.Ex
             }
 
             @Override
-            public void onResponse(@NonNull ApiCall<CapiAd> call, @NonNull ApiResponse2<CapiAd> ad) {
+            public void onResponse(@NonNull ApiCall<CapiAd> call, @NonNull Response<CapiAd> ad) {
                 Intrinsics.checkNotNullParameter(call, "c");
                 Intrinsics.checkNotNullParameter(ad, "ad");
                 extendMyAdResponse.setAd(ad.body());

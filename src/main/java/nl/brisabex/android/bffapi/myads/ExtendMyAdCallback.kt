@@ -1,12 +1,12 @@
 package nl.brisabex.android.bffapi.myads
 
-import com.evtetec.android.core.networking.MpCallback
+import nl.brisabex.android.bffapi.MpCallback
 import com.evtetec.android.core.networking.MpNetworkError
 import de.greenrobot.event.EventBus
 import nl.brisabex.android.bffapi.myads.MyAccountBffApiImpl.ExtendMyAdResponse
 import nl.brisabex.android.capi.CapiService
 import nl.brisabex.android.datamodel.CapiAd
-import nl.brisabex.android.datamodel.MpAd
+import com.evtetec.android.core.datamodel.MpAd
 import nl.brisabex.android.event.MpAdExtendedEvent
 import retrofit2.Call
 import retrofit2.Callback

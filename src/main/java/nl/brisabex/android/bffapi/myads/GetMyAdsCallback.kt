@@ -1,6 +1,6 @@
 package nl.brisabex.android.bffapi.myads
 
-import com.evtetec.android.core.networking.MpCallback
+import nl.brisabex.android.bffapi.MpCallback
 import com.evtetec.android.core.networking.MpNetworkError
 import nl.brisabex.android.capi.json.MyAdsWrapper
 import nl.brisabex.android.service.MyAdsController

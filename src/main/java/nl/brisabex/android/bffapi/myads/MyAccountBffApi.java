@@ -6,8 +6,8 @@ import java.io.IOException;
 
 import unnamed.Continuation;
 import unnamed.MyAdsState;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.Resource;
 
 /**

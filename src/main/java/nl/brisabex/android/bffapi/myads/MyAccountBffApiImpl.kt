@@ -9,13 +9,13 @@ import unnamed.AdsLoadCallback
 import unnamed.AppDispatchers
 import unnamed.BuyFeaturesCallback
 import unnamed.CapiApi
-import unnamed.EventBus
+import de.greenrobot.event.EventBus
 import unnamed.MpApplication
-import unnamed.MyAccountApiService
+import nl.brisabex.android.mpapi.MyAccountApiService
 import unnamed.MyAdsState
 import unnamed.Resource
 import unnamed.fromResponse
-import unnamed.isSuccessfulOrNotModified
+import com.evtetec.android.core.networking.isSuccessfulOrNotModified
 import unnamed.toResource
 
 class MyAccountBffApiImpl(private val apiService: MyAccountApiService, private val capi: CapiApi) :

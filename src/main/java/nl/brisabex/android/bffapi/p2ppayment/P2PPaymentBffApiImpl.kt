@@ -11,7 +11,7 @@ import com.evtetec.android.core.datamodel.p2ppayments.PaymentRequest
 import com.evtetec.android.core.datamodel.p2ppayments.PaymentSettings
 import com.evtetec.android.core.datamodel.p2ppayments.ServiceCost
 import com.evtetec.android.core.datamodel.resource.Resource
-import com.evtetec.android.core.networking.Listener
+import nl.brisabex.android.apis.Listener
 import com.evtetec.android.core.networking.MpNetworkError
 import com.evtetec.android.core.networking.availability.ApiAvailabilityInfo
 

@@ -1,7 +1,7 @@
 package nl.brisabex.android.bffapi.vip
 
 import com.evtetec.android.core.datamodel.calltracking.TrackablePhoneNumberResponse
-import com.evtetec.android.core.networking.MpCallback
+import nl.brisabex.android.bffapi.MpCallback
 import com.evtetec.android.core.networking.MpNetworkError
 import com.evtetec.android.feature.vip.feature.calltracking.TrackablePhoneNumberReceivedEvent
 import de.greenrobot.event.EventBus

@@ -5,7 +5,7 @@ import com.evtetec.android.core.datamodel.RelevantItemsWrapper
 import com.evtetec.android.core.datamodel.SellerInformation
 import com.evtetec.android.core.datamodel.analytics.AnalyticsData
 import java.io.Serializable
-import unnamed.SearchHeaderData
+import nl.brisabex.android.capi.json.SearchHeaderData
 
 data class JsonAds @JvmOverloads constructor(
 

@@ -9,9 +9,9 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Deprecated2;
-import unnamed.Nullable2;
-import unnamed.SearchHeaderData;
+import kotlin.Deprecated;
+import androidx.annotation.Nullable;
+import nl.brisabex.android.capi.json.SearchHeaderData;
 
 /**
  * Search response. similarItems starts as an empty list, while the other object fields stay null
@@ -28,7 +28,7 @@ public class JsonSearchResult implements Serializable {
     public SellerInformation sellerInformation;
     public AnalyticsData analytics;
     public String correlationId;
-    @Nullable2
+    @Nullable
     public String similarItemsCorrelationId;
 
     /**
@@ -50,7 +50,7 @@ public class JsonSearchResult implements Serializable {
      * Old copy of the search attribute model. Its equals, hashCode and toString cover the same
      * five fields.
      */
-    @Deprecated2(message = "Should be replaced with SearchAttribute from the 'search' module." +
+    @Deprecated(message = "Should be replaced with SearchAttribute from the 'search' module." +
             "This one still exists because it is invoked from feature/redirect/SearchResultsRedirectController via SearchSession. " +
             "Ideally, SearchSession and SearchController should also be encapsulated in 'search' module and another approach to be used in " +
             "feature/redirect/SearchResultsRedirectController" +
@@ -120,7 +120,7 @@ public class JsonSearchResult implements Serializable {
         }
     }
 
-    @Deprecated2(message = "Should be replaced with SearchAttributeValue from the 'search' module." +
+    @Deprecated(message = "Should be replaced with SearchAttributeValue from the 'search' module." +
             "This one still exists because it is invoked from feature/redirect/SearchResultsRedirectController via SearchSession. " +
             "Ideally, SearchSession and SearchController should also be encapsulated in 'search' module and another approach to be used in " +
             "feature/redirect/SearchResultsRedirectController" +

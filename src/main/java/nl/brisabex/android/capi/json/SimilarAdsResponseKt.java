@@ -2,9 +2,9 @@ package nl.brisabex.android.capi.json;
 
 import java.util.List;
 
-import unnamed.CollectionUtilsKt;
-import unnamed.Intrinsics;
-import unnamed.Nullable;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.Nullable;
 import unnamed.ViewVisibilityKt;
 
 public final class SimilarAdsResponseKt {
@@ -36,6 +36,6 @@ public final class SimilarAdsResponseKt {
         // checkNotNull throws if getMiddleIndex gives null for the non-empty list.
         Intrinsics.checkNotNull(middleIndex);
         // getOrNull gives null instead of throwing when the index is out of range.
-        return (SimilarAdsResponse.Segment) CollectionUtilsKt.getOrNull(segments2, middleIndex);
+        return (SimilarAdsResponse.Segment) CollectionsKt.getOrNull(segments2, middleIndex);
     }
 }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import unnamed.AnimationListenerAdapter
 import unnamed.AppResources
-import unnamed.ChatBannerBinding
+import nl.brisabex.android.databinding.ChatBannerBinding
 import unnamed.getString
 import unnamed.processSpannableLinkAnnotations
 

@@ -5,11 +5,11 @@ import com.evtetec.android.core.datamodel.MpAd
 import com.evtetec.android.core.tracking.adjust.AdjustTracker
 import com.evtetec.android.core.tracking.analytics.CustomMetric
 import com.evtetec.android.core.tracking.analytics.GAEventCategory
-import com.evtetec.android.core.tracking.analytics.GoogleAnalyticsEvents
+import nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents
 import unnamed.AnalyticsTracker
 import unnamed.AppResources
 import unnamed.FbEventDataFactory
-import unnamed.FbEventsTracker
+import com.evtetec.android.core.tracking.facebook.FbEventsTracker
 import unnamed.MpCategoryUtils
 import unnamed.TrackingCommandFactory
 

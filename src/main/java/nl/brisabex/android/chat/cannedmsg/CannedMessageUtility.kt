@@ -1,7 +1,7 @@
 package nl.brisabex.android.chat.cannedmsg
 
 import androidx.compose.runtime.internal.StabilityInferred
-import nl.brisabex.android.datamodel.MpAd
+import com.evtetec.android.core.datamodel.MpAd
 import nl.brisabex.android.datamodel.MpCategory
 import nl.brisabex.android.utils.isSameCategory
 

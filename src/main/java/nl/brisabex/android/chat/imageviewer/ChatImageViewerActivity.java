@@ -36,7 +36,7 @@ import nl.brisabex.android.R;
 import nl.brisabex.android.chat.MessageAttachmentUtils;
 import nl.brisabex.android.datamodel.MpRequestCode;
 import nl.brisabex.android.datamodel.SharedImage;
-import nl.brisabex.android.fragment.MpFragmentActivity;
+import com.evtetec.android.core.ui.activity.MpFragmentActivity;
 import nl.brisabex.android.uielements.PageControl;
 import nl.brisabex.android.utils.analytics.GAEventCategory;
 import nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents;

@@ -19,7 +19,7 @@ import com.evtetec.android.core.designsystemtokens.R;
 import com.evtetec.android.core.eventbus.MpEvent;
 import com.evtetec.android.core.tracking.analytics.AnalyticsTracker;
 import com.evtetec.android.core.tracking.analytics.GAEventCategory;
-import com.evtetec.android.core.tracking.analytics.GoogleAnalyticsEvents;
+import nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents;
 import com.evtetec.android.core.ui.dialog.GenericDialogFragment;
 import com.evtetec.android.core.utils.BrowserUtils;
 

@@ -11,7 +11,7 @@ import de.greenrobot.event.EventBus
 import nl.brisabex.android.R
 import nl.brisabex.android.datamodel.chat.payment.PaymentProperties
 import nl.brisabex.android.event.MpEvent
-import nl.brisabex.android.fragment.dialog.GenericDialogFragment
+import com.evtetec.android.core.ui.dialog.GenericDialogFragment
 import nl.brisabex.android.fragment.dialog.MpAlertDialog
 import nl.brisabex.android.utils.PriceUtils
 

@@ -3,7 +3,7 @@ package nl.brisabex.android.chat.payment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.switchMap
 import com.evtetec.android.core.datamodel.p2ppayments.PaymentProperties
-import unnamed.AbsentLiveData
+import com.evtetec.android.core.utils.livedata.AbsentLiveData
 import unnamed.Resource
 import unnamed.SettableLiveData
 

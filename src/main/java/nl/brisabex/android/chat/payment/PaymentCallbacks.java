@@ -3,7 +3,7 @@ package nl.brisabex.android.chat.payment;
 import com.evtetec.android.core.datamodel.KycState;
 import com.evtetec.android.core.datamodel.p2ppayments.PaymentRequest;
 
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 public interface PaymentCallbacks {
     /**

@@ -26,13 +26,13 @@ import nl.brisabex.android.datamodel.chat.payment.PaymentCosts
 import nl.brisabex.android.datamodel.chat.payment.PaymentRequest
 import nl.brisabex.android.datamodel.chat.payment.PaymentStatus
 import nl.brisabex.android.event.app.chat.payment.SendPaymentRequestCancelEvent
-import nl.brisabex.android.fragment.dialog.GenericDialogFragment
-import nl.brisabex.android.fragment.dialog.GenericListDialogFragment
+import com.evtetec.android.core.ui.dialog.GenericDialogFragment
+import com.evtetec.android.feature.chat.conversation.GenericListDialogFragment
 import nl.brisabex.android.shipping.model.ShippingService
 import nl.brisabex.android.surveys.ApptentiveWrapper
 import nl.brisabex.android.utils.BrowserUtils
 import nl.brisabex.android.utils.PriceUtils
-import nl.brisabex.android.utils.setBackgroundResourceAndResetPadding
+import com.evtetec.android.core.ui.ext.setBackgroundResourceAndResetPadding
 import nl.brisabex.android.utils.analytics.CustomDimension
 import nl.brisabex.android.utils.analytics.GAEventCategory
 import nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents

@@ -26,23 +26,23 @@ import nl.brisabex.android.datamodel.chat.Attachment
 import nl.brisabex.android.datamodel.chat.Message
 import nl.brisabex.android.datamodel.chat.payment.PaymentMessageFeature
 import nl.brisabex.android.datamodel.chat.payment.kyc.BankVerificationPaymentRequest
-import unnamed.ApiMapper
-import unnamed.ApiProvider
-import unnamed.ApiResponse2
+import com.evtetec.android.core.networking.availability.ApiMapper
+import nl.brisabex.android.apis.ApiProvider
+import retrofit2.Response as ApiResponse2
 import unnamed.AppContextProvider
 import unnamed.AvailabilityResultMapper
 import unnamed.CachedPaymentStatus
 import unnamed.ChatsController
-import unnamed.Internal
+import androidx.annotation.VisibleForTesting as Internal
 import unnamed.MergedApi
 import unnamed.MerchantAccountStateRequest
 import unnamed.P2pBpInfoRepository
 import unnamed.PaymentProposalResult
 import unnamed.PaymentStatusCacheUpdater
 import unnamed.Resource
-import unnamed.g3a
-import unnamed.isDiy
-import unnamed.qu4
+import androidx.lifecycle.MutableLiveData as g3a
+import nl.brisabex.android.shipping.model.isDiy
+import de.greenrobot.event.EventBus as qu4
 
 class PaymentRepo(
     private val mergedApi: MergedApi,

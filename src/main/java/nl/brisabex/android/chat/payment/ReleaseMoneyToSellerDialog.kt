@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity
 
 import nl.brisabex.android.R
 import nl.brisabex.android.event.MpEvent
-import nl.brisabex.android.fragment.dialog.GenericDialogFragment
+import com.evtetec.android.core.ui.dialog.GenericDialogFragment
 import nl.brisabex.android.fragment.dialog.MpAlertDialog
 
 /**

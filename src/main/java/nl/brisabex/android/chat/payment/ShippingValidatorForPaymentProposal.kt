@@ -3,7 +3,7 @@ package nl.brisabex.android.chat.payment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Transformations
 import nl.brisabex.android.datamodel.UserAddress
-import nl.brisabex.android.mpapi.AbsentLiveData
+import com.evtetec.android.core.utils.livedata.AbsentLiveData
 import nl.brisabex.android.shipping.model.ShippingService
 
 /**

@@ -22,7 +22,7 @@ import nl.brisabex.android.datamodel.chat.Messages
 import nl.brisabex.android.datamodel.chat.payment.PaymentProposal
 import nl.brisabex.android.mpapi.Resource
 import nl.brisabex.android.utils.BrowserUtils
-import nl.brisabex.android.viewmodel.Event
+import com.evtetec.android.core.utils.viewmodel.Event
 import nl.brisabex.android.viewmodel.SingleLiveEvent
 
 /**

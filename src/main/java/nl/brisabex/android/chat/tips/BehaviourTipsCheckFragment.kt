@@ -9,7 +9,7 @@ import com.evtetec.android.core.appresources.R
 import com.evtetec.android.core.designsystem.compose.ButtonConfig
 import com.evtetec.android.core.designsystem.compose.openModalBottomSheet
 import com.evtetec.android.core.designsystem.compose.scaffold.NavigationIconType
-import com.evtetec.android.core.ui.fragment.MpFragment
+import nl.brisabex.android.fragment.MpFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**

@@ -7,7 +7,7 @@ import nl.brisabex.android.chat.ConversationRepo
 import nl.brisabex.android.datamodel.chat.ConversationCreated
 import nl.brisabex.android.datamodel.chat.CreateConversation
 import nl.brisabex.android.datamodel.chat.ExistingConversation
-import nl.brisabex.android.mpapi.AbsentLiveData
+import com.evtetec.android.core.utils.livedata.AbsentLiveData
 import nl.brisabex.android.mpapi.Resource
 
 class CreateConversationUseCase(private val conversationRepo: ConversationRepo) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import nl.brisabex.android.chat.ConversationRepo
-import nl.brisabex.android.mpapi.AbsentLiveData
+import com.evtetec.android.core.utils.livedata.AbsentLiveData
 import nl.brisabex.android.mpapi.Resource
 
 class DeleteConversationUseCase (val conversationRepo: ConversationRepo) {

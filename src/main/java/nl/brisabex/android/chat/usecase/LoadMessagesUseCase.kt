@@ -7,7 +7,7 @@ import nl.brisabex.android.chat.ConversationRepo
 import nl.brisabex.android.chat.cannedmsg.SellerResponseStateHelper
 import nl.brisabex.android.datamodel.chat.Conversation
 import nl.brisabex.android.datamodel.chat.Messages
-import nl.brisabex.android.mpapi.AbsentLiveData
+import com.evtetec.android.core.utils.livedata.AbsentLiveData
 import nl.brisabex.android.mpapi.Resource
 import nl.brisabex.android.mpapi.ResourceStatus
 

@@ -10,10 +10,10 @@ import nl.brisabex.android.activity.redirect.ULinkUtil
 import nl.brisabex.android.chat.SupportedMessageActionsToDisplay
 import nl.brisabex.android.chat.payment.PaymentRepo
 import nl.brisabex.android.datamodel.chat.payment.PaymentRequest
-import nl.brisabex.android.mpapi.AbsentLiveData
+import com.evtetec.android.core.utils.livedata.AbsentLiveData
 import nl.brisabex.android.mpapi.Resource
 import nl.brisabex.android.mpapi.ResourceStatus
-import nl.brisabex.android.viewmodel.Event
+import com.evtetec.android.core.utils.viewmodel.Event
 
 internal class MarkAsShippedUseCase(
         private val paymentRepo: PaymentRepo = PaymentRepo.create(),

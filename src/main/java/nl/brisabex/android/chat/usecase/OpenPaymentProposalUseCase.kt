@@ -2,7 +2,7 @@ package nl.brisabex.android.chat.usecase
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import nl.brisabex.android.viewmodel.Event
+import com.evtetec.android.core.utils.viewmodel.Event
 
 /**
  * Use case responsible for opening the payment proposal.

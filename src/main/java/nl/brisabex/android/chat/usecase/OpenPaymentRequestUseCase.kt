@@ -13,7 +13,7 @@ import nl.brisabex.android.datamodel.KycState
 import nl.brisabex.android.datamodel.chat.Conversation
 import nl.brisabex.android.datamodel.chat.Message
 import nl.brisabex.android.datamodel.chat.payment.getItemCost
-import nl.brisabex.android.mpapi.AbsentLiveData
+import com.evtetec.android.core.utils.livedata.AbsentLiveData
 import nl.brisabex.android.mpapi.Resource
 import nl.brisabex.android.mpapi.ResourceStatus
 

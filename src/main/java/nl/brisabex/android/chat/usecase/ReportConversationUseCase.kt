@@ -3,7 +3,7 @@ package nl.brisabex.android.chat.usecase
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import nl.brisabex.android.chat.ConversationRepo
-import nl.brisabex.android.mpapi.AbsentLiveData
+import com.evtetec.android.core.utils.livedata.AbsentLiveData
 import nl.brisabex.android.mpapi.Resource
 
 /**

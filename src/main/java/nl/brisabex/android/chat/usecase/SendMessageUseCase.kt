@@ -6,7 +6,7 @@ import nl.brisabex.android.chat.ConversationRepo
 import nl.brisabex.android.chat.MessageAttachmentUtils
 import nl.brisabex.android.datamodel.UserAddress
 import nl.brisabex.android.datamodel.chat.Message
-import nl.brisabex.android.mpapi.AbsentLiveData
+import com.evtetec.android.core.utils.livedata.AbsentLiveData
 import nl.brisabex.android.mpapi.Resource
 
 class SendMessageUseCase(private val conversationRepo: ConversationRepo) {

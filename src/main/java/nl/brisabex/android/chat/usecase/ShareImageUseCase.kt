@@ -11,7 +11,7 @@ import nl.brisabex.android.datamodel.chat.Message
 import nl.brisabex.android.datamodel.chat.Messages
 import nl.brisabex.android.datamodel.chat.SharedImageMessage
 import nl.brisabex.android.event.chat.ImageSharedEvent
-import nl.brisabex.android.mpapi.AbsentLiveData
+import com.evtetec.android.core.utils.livedata.AbsentLiveData
 import nl.brisabex.android.mpapi.Resource
 import nl.brisabex.android.mpapi.ResourceStatus
 

@@ -9,7 +9,7 @@ import com.evtetec.android.core.designsystem.utils.MpTextUtils
 import com.evtetec.android.core.utils.BrowserUtils
 import nl.brisabex.android.chat.views.models.BuyerProtectionHeaderItemModel
 import nl.brisabex.android.databinding.ChatBoxLegalNotificationBuyerProtectionHeaderBinding
-import nl.brisabex.android.utils.getOpenUrlInChromeTabClickListener
+import unnamed.getOpenUrlInChromeTabClickListener
 
 class BuyerProtectionHeaderViewHolder(private val binding: ChatBoxLegalNotificationBuyerProtectionHeaderBinding) :
     RecyclerView.ViewHolder(binding.root) {

@@ -7,10 +7,10 @@ import com.evtetec.android.core.tracking.crash.MpCrashAnalytics
 import nl.brisabex.android.core.repository.AdsFavoriteRepo
 import nl.brisabex.android.features.feeds.FeedRepo
 import nl.brisabex.android.features.vip.VipItemCache
-import unnamed.FbEventsTracker
+import com.evtetec.android.core.tracking.facebook.FbEventsTracker
 import unnamed.MpCategoryUtils
 import unnamed.Resource
-import unnamed.VipFbDataCreator
+import nl.brisabex.android.features.vip.controllers.VipFbDataCreator
 
 class AdsFavoriteUseCase(
     private val hzUserSettings: HzUserSettings,

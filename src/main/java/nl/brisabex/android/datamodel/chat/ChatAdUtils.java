@@ -3,15 +3,15 @@ package nl.brisabex.android.datamodel.chat;
 import nl.brisabex.android.datamodel.newapi.Ad;
 import nl.brisabex.android.datamodel.newapi.PriceModel;
 
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 
 public final class ChatAdUtils {
 
     /**
      * Null when messages, its list or its ad is missing.
      */
-    @Nullable2
-    public static final PriceModel getPriceModel(@Nullable2 Messages messages) {
+    @Nullable
+    public static final PriceModel getPriceModel(@Nullable Messages messages) {
         if (messages != null) {
             Messages.MessageList messageList = messages.messageList;
             if (messageList != null) {
@@ -28,7 +28,7 @@ public final class ChatAdUtils {
     /**
      * False for a null conversation, or when the ad, price model or model type is missing.
      */
-    public static final boolean isAdReserved(@Nullable2 final Conversation conversation) {
+    public static final boolean isAdReserved(@Nullable final Conversation conversation) {
         PriceModel.ModelType modelType = null;
 
         if (conversation != null) {

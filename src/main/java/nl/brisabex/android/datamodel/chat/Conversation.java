@@ -11,7 +11,7 @@ import java.util.Date;
 import nl.brisabex.android.datamodel.newapi.Ad;
 import nl.brisabex.android.datamodel.newapi.User;
 
-import unnamed.Internal2;
+import androidx.annotation.VisibleForTesting;
 
 /**
  * {@link Conversation} object represents a chat. It contains other participant and some info about current conversation.
@@ -129,7 +129,7 @@ public class Conversation implements Serializable {
         return getOtherParticipantName() != null && getOtherParticipantId() != null && otherParticipant.id.equals(sellerId);
     }
 
-    @Internal2
+    @VisibleForTesting
     public void setLatestPaymentRequest(PaymentRequest newPaymentRequest) {
         // Does nothing when the conversation has no embedded section.
         if (embedded != null) {

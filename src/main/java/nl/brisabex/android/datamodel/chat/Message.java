@@ -7,7 +7,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Represents a message in a chat.
@@ -93,7 +93,7 @@ public class Message implements Serializable {
         return attachment;
     }
 
-    @NonNull2
+    @NonNull
     public Sender getSender() {
         // The "-1" check comes first, so such a message is MP even if it would also match the
         // current user.
@@ -116,7 +116,7 @@ public class Message implements Serializable {
         return senderId != null && senderId.equals(HzUserSettings.Companion.getCurrentUserId());
     }
 
-    @NonNull2
+    @NonNull
     @Override
     public String toString() {
         return "Message{" +

@@ -15,7 +15,7 @@ import nl.brisabex.android.datamodel.newapi.Ad;
 import nl.brisabex.android.datamodel.newapi.Status;
 import nl.brisabex.android.datamodel.newapi.User;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Represents all the messages in a chat.
@@ -149,7 +149,7 @@ public class Messages implements Serializable {
                    && messageList.newApiAd.isBuyerProtectionAllowed();
     }
 
-    @NonNull2
+    @NonNull
     @Override
     public String toString() {
         return "Messages{" +
@@ -222,7 +222,7 @@ public class Messages implements Serializable {
             }
         }
 
-        @NonNull2
+        @NonNull
         @Override
         public String toString() {
             return "MessageList{" +
@@ -317,7 +317,7 @@ public class Messages implements Serializable {
         @JsonProperty("showShippingPromotionBanner")
         public boolean showShippingPromotionBanner;
 
-        @NonNull2
+        @NonNull
         @Override
         public String toString() {
             return "BannerInfo: showShippingPromotionBanner = " + showShippingPromotionBanner;

@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 public class Ad implements Serializable {
     public String itemId;
@@ -51,7 +51,7 @@ public class Ad implements Serializable {
     /**
      * Never returns null: if either flag is unknown the answer is false.
      */
-    @NonNull2
+    @NonNull
     public Boolean isBuyerProtectionBlackListed() {
         if (buyerProtectionBlacklisted == null || buyerProtectionAllowed == null) {
             return Boolean.FALSE;

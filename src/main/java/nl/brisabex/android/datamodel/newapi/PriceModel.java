@@ -4,7 +4,7 @@ import com.fasterxml.jackson.annotation.JsonCreator;
 
 import java.io.Serializable;
 
-import unnamed.gt7;
+import com.fasterxml.jackson.annotation.JsonValue;
 
 public class PriceModel implements Serializable {
     public ModelType modelType;
@@ -55,7 +55,7 @@ public class PriceModel implements Serializable {
         /**
          * Returns the JSON value of this type.
          */
-        @gt7
+        @JsonValue
         public String toValue() {
             return this.jsonValue;
         }

@@ -4,7 +4,7 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 
 import java.io.Serializable;
 
-import nl.brisabex.android.activity.seller.reviews.model.dto.SellerReview;
+import com.evtetec.android.core.datamodel.reviews.SellerReview;
 
 /**
  * Serializable so a summary can be stored in a Bundle or Intent; lastReview must also be

@@ -2,7 +2,7 @@ package nl.brisabex.android.datamodel.newapi;
 
 import com.fasterxml.jackson.annotation.JsonCreator;
 
-import unnamed.gt7;
+import com.fasterxml.jackson.annotation.JsonValue;
 
 public enum Status {
     ONLINE("online"),
@@ -32,7 +32,7 @@ public enum Status {
     /**
      * Returns the lowercase JSON string, e.g. DEACTIVATED gives "deactivated".
      */
-    @gt7
+    @JsonValue
     public String toValue() {
         return jsonValue;
     }

@@ -11,7 +11,7 @@ import android.widget.TextView
 
 import com.evtetec.android.core.navigation.NavigationActions
 import com.evtetec.android.core.ui.dialog.WaitingDialogFragment
-import com.evtetec.android.core.ui.fragment.MpFragment
+import nl.brisabex.android.fragment.MpFragment
 import com.evtetec.android.core.ui.view.NavigationDrawerItem
 import com.evtetec.android.core.utils.MpCategoryLogoDrawableProvider
 

@@ -31,7 +31,7 @@ import com.evtetec.android.core.datamodel.resource.ResourceStatus
 import com.evtetec.android.core.designsystem.view.FeedbackNotificationView
 import com.evtetec.android.core.tracking.analytics.GAEventCategory
 import com.evtetec.android.core.tracking.crash.MpCrashAnalytics
-import com.evtetec.android.core.ui.adapter.AdapterVisiblePos
+import nl.brisabex.android.adapter.AdapterVisiblePos
 import com.evtetec.android.core.ui.dialog.AppAlertDialog
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
@@ -51,7 +51,7 @@ import unnamed.Resource
 import unnamed.SettingsPrefs
 import unnamed.UrlBuilder
 import unnamed.AppResources
-import unnamed.htmlFormat
+import nl.brisabex.android.utils.htmlFormat
 
 abstract class BaseFeedFragment : BaseFragment(), FeedItemCallbacks {
 

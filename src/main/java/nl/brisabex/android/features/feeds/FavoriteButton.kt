@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import unnamed.FavoriteButtonBinding
+import nl.brisabex.android.databinding.FavoriteButtonBinding
 import unnamed.HeartFilledR
 import unnamed.HeartR
 

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.core.app.SharedElementCallback
 import androidx.fragment.app.FragmentActivity
-import com.evtetec.android.core.ui.adapter.AdapterVisiblePos
+import nl.brisabex.android.adapter.AdapterVisiblePos
 
 class FeedActivityReEnterHelper(val activity : FragmentActivity){
     fun onActivityReenter(resultCode: Int, data: Intent?, fragment : BaseFeedFragment) {

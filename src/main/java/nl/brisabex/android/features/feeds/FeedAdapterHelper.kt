@@ -3,7 +3,7 @@ package nl.brisabex.android.features.feeds
 import android.content.Context
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
-import com.evtetec.android.core.ui.adapter.AdapterVisiblePos
+import nl.brisabex.android.adapter.AdapterVisiblePos
 import nl.brisabex.android.features.feeds.advertising.FeedAdvertisingAdapterBase
 
 class FeedAdapterHelper(

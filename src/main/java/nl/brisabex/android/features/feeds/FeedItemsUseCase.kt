@@ -7,8 +7,8 @@ import androidx.lifecycle.switchMap
 import com.evtetec.android.core.datamodel.Coordinates
 import com.evtetec.android.core.datamodel.feeds.CategoryFeed
 import com.evtetec.android.core.datamodel.resource.ResourceStatus
-import unnamed.AbsentLiveData
-import unnamed.FeedPage
+import com.evtetec.android.core.utils.livedata.AbsentLiveData
+import nl.brisabex.android.features.feeds.FeedPage
 import unnamed.Resource
 
 class FeedItemsUseCase(private val feedRepo: FeedRepo,

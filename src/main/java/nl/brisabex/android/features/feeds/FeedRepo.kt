@@ -9,8 +9,8 @@ import com.evtetec.android.core.datamodel.FeedItem
 import com.evtetec.android.core.datamodel.MpAd
 import com.evtetec.android.core.datamodel.feeds.CategoryFeed
 import com.evtetec.android.core.datamodel.feeds.FeedData
-import unnamed.FeedPage
-import unnamed.RecommendedItem
+import nl.brisabex.android.features.feeds.FeedPage
+import com.evtetec.android.core.datamodel.RecommendedItem
 import com.evtetec.android.core.datamodel.resource.Resource
 import com.evtetec.android.core.networking.mpapi.MergedApi
 import com.evtetec.android.core.networking.mpapi.NetworkBoundInMemoryResource

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import unnamed.ApiService2
-import unnamed.RemoteValuesProvider
+import com.evtetec.android.core.config.RemoteValuesProvider
 
 @ApiService2
 class FeedbackNotificationsConfig(

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import unnamed.NotNull;
-import unnamed.NonNull;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.NonNull;
 
 /**
  * Shows the button on positive vertical scroll and hides it on negative scroll. It only shows once

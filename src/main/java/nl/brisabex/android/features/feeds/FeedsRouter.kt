@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity
 
 import com.evtetec.android.core.appresources.R
 import com.evtetec.android.core.base.ExternalIntent
-import com.evtetec.android.core.ui.adapter.AdapterVisiblePos
+import nl.brisabex.android.adapter.AdapterVisiblePos
 import com.evtetec.android.core.utils.BundleUtils
 import com.evtetec.android.core.utils.PermissionUtils
 

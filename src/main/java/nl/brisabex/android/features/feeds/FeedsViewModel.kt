@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import nl.brisabex.android.core.usecase.AdsFavoriteUseCase
 import unnamed.ConsentManager
 import unnamed.ExpandStateLiveData
-import unnamed.FeedPage
+import nl.brisabex.android.features.feeds.FeedPage
 import unnamed.FeedTabSelection
 import unnamed.Resource
 

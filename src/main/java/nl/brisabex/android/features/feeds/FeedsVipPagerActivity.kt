@@ -6,7 +6,7 @@ import androidx.viewpager.widget.ViewPager
 import com.evtetec.android.core.datamodel.Coordinates
 import com.evtetec.android.core.datamodel.resource.ResourceStatus
 import com.evtetec.android.core.tracking.analytics.GAEventCategory
-import com.evtetec.android.core.ui.adapter.AdapterVisiblePos
+import nl.brisabex.android.adapter.AdapterVisiblePos
 import com.evtetec.android.core.ui.view.HackyViewPager
 import nl.brisabex.android.features.vip.feeds.VipFeedsPagerViewModel
 import nl.brisabex.android.persistence.TenantDatabase
@@ -16,7 +16,7 @@ import unnamed.CoreResources.ColorRes
 import unnamed.CoreResources.DimenIds
 import unnamed.FeatureFlag
 import unnamed.PerfTracer
-import unnamed.PermissionRequests
+import androidx.core.app.ActivityCompat as PermissionRequests
 import unnamed.VipFeedsPagerAdapter
 import unnamed.VipFeedsPagerViewModelFactory
 import unnamed.VipReenterTransition

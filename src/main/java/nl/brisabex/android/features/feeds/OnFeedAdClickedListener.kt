@@ -1,7 +1,7 @@
 package nl.brisabex.android.features.feeds
 
 import android.view.View
-import com.evtetec.android.core.ui.adapter.AdapterVisiblePos
+import nl.brisabex.android.adapter.AdapterVisiblePos
 
 /**
  * Receives taps on a feed item or its favorite button, with the item position.

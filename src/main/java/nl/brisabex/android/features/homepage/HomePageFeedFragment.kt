@@ -12,7 +12,7 @@ import com.google.android.material.tabs.TabLayout
 import com.evtetec.android.core.datamodel.feeds.FeedData
 import com.evtetec.android.core.datamodel.resource.ResourceStatus
 import com.evtetec.android.core.tracking.analytics.GAEventCategory
-import com.evtetec.android.core.ui.adapter.AdapterVisiblePos
+import nl.brisabex.android.adapter.AdapterVisiblePos
 import com.evtetec.android.core.utils.category.CategoryCache
 import nl.brisabex.android.config.AppFeatureConfig
 import nl.brisabex.android.features.feeds.BaseFeedFragment
@@ -24,7 +24,7 @@ import unnamed.DeeplinkTracer
 import unnamed.DisplayUtils
 import unnamed.FeedTabSelection
 import unnamed.HomeFeedsViewModelFactory
-import unnamed.HomePageFeedsLayoutBinding
+import nl.brisabex.android.databinding.HomePageFeedsLayoutBinding
 import unnamed.HomeR
 import unnamed.HomeScreenAdapter
 import unnamed.HomepageDeeplinkState
@@ -32,7 +32,7 @@ import unnamed.Resource
 import unnamed.SettingsPrefs
 import unnamed.TapTargetHelper
 import unnamed.ThemeR
-import unnamed.viewLifecycleBinding
+import com.evtetec.android.core.ui.view.viewLifecycleBinding
 
 class HomePageFeedFragment : BaseFeedFragment() {
 

@@ -24,7 +24,7 @@ import unnamed.HomepageCategoriesBinding
 import unnamed.NavigationActionsCategories
 import unnamed.StringResources
 import unnamed.openMyMpClearTop
-import unnamed.viewLifecycleBinding
+import com.evtetec.android.core.ui.view.viewLifecycleBinding
 
 class HomeScreenTopFragment : BaseFragment() {
 

@@ -7,7 +7,7 @@ import nl.brisabex.android.R
 import nl.brisabex.android.config.FeatureMatrix
 import nl.brisabex.android.datamodel.MpSettings
 import nl.brisabex.android.event.SettingsActivityRequestedEvent
-import nl.brisabex.android.fragment.dialog.GenericDialogFragment
+import com.evtetec.android.core.ui.dialog.GenericDialogFragment
 
 class LanguagePromotionViewController {
 

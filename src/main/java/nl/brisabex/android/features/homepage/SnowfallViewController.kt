@@ -2,7 +2,7 @@ package nl.brisabex.android.features.homepage
 
 import android.view.View
 import android.view.ViewGroup
-import com.evtetec.android.core.ui.view.SnowFallView
+import nl.brisabex.android.uielements.SnowFallView
 
 /**
  * Handles whether the Snowfall theme should be displayed.

@@ -27,7 +27,7 @@ import unnamed.AnalyticsTracker
 import unnamed.BadgeCounter
 import unnamed.EasterEggThemeController
 import unnamed.EasterEggView
-import unnamed.EasterEggViewController
+import nl.brisabex.android.features.homepage.EasterEggViewController
 import unnamed.FeedNavigator
 import unnamed.FeedReenterHandler
 import unnamed.HomeActivityBase
@@ -39,7 +39,7 @@ import unnamed.LastKnownLocationProvider
 import unnamed.LoginRequiredDialog
 import unnamed.MenuIconDefaultDrawable
 import unnamed.NavigationActionsCategories
-import unnamed.NdfcNavigator
+import com.evtetec.android.core.navigation.feature.ndfc.NdfcNavigator
 import unnamed.NdfcScreenVisibility
 import unnamed.NetworkConnectionUtil
 import unnamed.PaymentCartSavedPopup
@@ -47,7 +47,7 @@ import unnamed.R2
 import unnamed.ShakeDetector
 import unnamed.SmartLockHelper
 import unnamed.SyiNavigation
-import unnamed.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 
 open class SpringboardActivity : HomeActivityBase(), HomeActivityHost {
 

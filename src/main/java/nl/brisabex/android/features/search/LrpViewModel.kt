@@ -6,7 +6,7 @@ import com.evtetec.android.core.datamodel.resource.ResourceStatus
 import com.evtetec.android.core.datamodel.search.ItemsVisualisation
 import com.evtetec.android.core.datamodel.search.SearchParams
 import com.evtetec.android.core.tracking.analytics.GAEventCategory
-import com.evtetec.android.core.tracking.analytics.GoogleAnalyticsEvents
+import nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents
 import com.evtetec.android.core.utils.viewmodel.Event
 import com.evtetec.android.feature.search.config.ModuleConfig
 import java.util.Date
@@ -41,9 +41,9 @@ import unnamed.SearchResultItem
 import unnamed.SearchSessionLoader
 import unnamed.ShippingPromotionDataSource
 import unnamed.SpacerMarker
-import unnamed.SrpListState
+import nl.brisabex.android.features.search.model.SrpListState
 import unnamed.StateMarker
-import unnamed.indexOfFirstOrNull
+import com.evtetec.android.core.utils.indexOfFirstOrNull
 
 class LrpViewModel(
     private val searchUseCase: SearchSessionLoader,

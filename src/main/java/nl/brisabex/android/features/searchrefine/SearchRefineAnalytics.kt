@@ -4,8 +4,8 @@ import com.evtetec.android.core.datamodel.search.SearchParams
 import com.evtetec.android.core.tracking.analytics.GAEventCategory
 import com.evtetec.android.feature.search.data.SearchAttribute
 import unnamed.AnalyticsTracker
-import unnamed.SearchSession
-import unnamed.capitalizeFirstLetter
+import nl.brisabex.android.activity.search.SearchSession
+import com.evtetec.android.core.utils.capitalizeFirstLetter
 
 class SearchRefineAnalytics(
     private val analyticsTracker: AnalyticsTracker,

@@ -1,6 +1,6 @@
 package nl.brisabex.android.features.vip
 
-import unnamed.BrowserUtils
+import com.evtetec.android.core.utils.BrowserUtils
 import unnamed.AppResources.StringIds
 
 internal class CarInspectionClickAction(private val fragment: VipFragment) : () -> Unit {

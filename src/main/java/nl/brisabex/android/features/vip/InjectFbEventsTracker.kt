@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
-import unnamed.FbEventsTracker
+import com.evtetec.android.core.tracking.facebook.FbEventsTracker
 
 class InjectFbEventsTracker(
     private val callbacks: ComponentCallbacks,

@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
-import unnamed.NdfcNavigator
+import com.evtetec.android.core.navigation.feature.ndfc.NdfcNavigator
 
 class InjectNdfcNavigator(
     private val callbacks: ComponentCallbacks,

@@ -11,7 +11,7 @@ import com.evtetec.android.core.datamodel.SellerInformation
 import unnamed.MpApplication
 import unnamed.R2
 import unnamed.ViewIdProperty
-import unnamed.toVisibility
+import com.evtetec.android.core.designsystem.utils.toVisibility
 
 /**
  * Shows one sales rep: picture, name and title, with its own visibility.

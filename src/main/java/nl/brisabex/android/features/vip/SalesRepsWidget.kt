@@ -8,7 +8,7 @@ import androidx.annotation.StyleRes
 import com.evtetec.android.core.datamodel.SellerInformation
 import unnamed.R2
 import unnamed.ViewIdProperty
-import unnamed.toVisibility
+import com.evtetec.android.core.designsystem.utils.toVisibility
 
 /**
  * Holds exactly three sales rep slots, matched to the ids rep1, rep2 and rep3 in the layout.

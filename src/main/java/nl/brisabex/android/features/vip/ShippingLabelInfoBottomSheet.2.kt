@@ -35,7 +35,7 @@ import unnamed.AppResources
 import unnamed.IconSizes
 import unnamed.ResourceIds5
 import unnamed.Spacing
-import unnamed.TypographyHolder
+import androidx.compose.material.MaterialTheme as TypographyHolder
 import unnamed.getTypographyBodyLarge
 import unnamed.getTypographyBodyRegular
 import unnamed.getTypographyBodyRegularStrong

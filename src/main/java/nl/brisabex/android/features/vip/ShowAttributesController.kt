@@ -11,7 +11,7 @@ import com.evtetec.android.core.ui.ext.gone
 import com.evtetec.android.core.ui.ext.visible
 import com.evtetec.android.core.utils.LicensePlateInputController
 import nl.brisabex.android.R
-import nl.brisabex.android.datamodel.MpAd
+import com.evtetec.android.core.datamodel.MpAd
 import nl.brisabex.android.datamodel.SearchNonAttributeEnum
 import nl.brisabex.android.datamodel.isSpecialAttributeType
 import nl.brisabex.android.uielements.EnergyLabelController

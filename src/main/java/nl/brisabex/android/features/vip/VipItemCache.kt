@@ -7,7 +7,7 @@ import com.evtetec.android.core.datamodel.MpAd
 import com.evtetec.android.core.datamodel.MpPicture
 import com.evtetec.android.core.datamodel.RelevantItemsWrapper
 import java.io.Serializable
-import unnamed.SearchSession
+import nl.brisabex.android.activity.search.SearchSession
 
 class VipItemCache(private val searchSession: SearchSession?, private val itemsCache: ItemsCache, private val itemUrn: String) {
 

@@ -28,7 +28,7 @@ import com.evtetec.android.core.datamodel.intentdata.UpcallActionData
 import com.evtetec.android.core.datamodel.mymp.reviews.BuyerDetails
 import com.evtetec.android.core.tracking.analytics.AnalyticsPageType
 import com.evtetec.android.core.tracking.analytics.GAEventCategory
-import com.evtetec.android.core.tracking.analytics.GoogleAnalyticsEvents
+import nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents
 import com.evtetec.android.core.tracking.crash.MpCrashAnalytics
 import com.evtetec.android.core.ui.dialog.InfoDialogFragment
 import com.evtetec.android.core.ui.dialog.WaitingDialogFragment
@@ -53,10 +53,10 @@ import unnamed.AnalyticsTracker2
 import unnamed.AsqLauncher
 import unnamed.BuyNowStarter
 import unnamed.DeleteAdsDialogFactory
-import unnamed.DeviceInfoProvider
+import com.evtetec.android.core.base.utils.DeviceInfoProvider
 import unnamed.DsaAdReporting
 import unnamed.GooglePlayServicesChecker
-import unnamed.LoginOptionsDialogFragment
+import nl.brisabex.android.fragment.dialog.LoginOptionsDialogFragment
 import unnamed.MpApplication
 import unnamed.NavigationActionsLocation
 import unnamed.PaidExtensionDialog

@@ -11,7 +11,7 @@ import com.evtetec.android.core.datamodel.resource.ResourceStatus
 import com.evtetec.android.core.tracking.crash.MpCrashAnalytics
 import nl.brisabex.android.features.vip.VipItemCache.Source
 import unnamed.AdUpdateEvent
-import unnamed.EventBus
+import de.greenrobot.event.EventBus
 import unnamed.LoadVipRequest
 import unnamed.MarketApi
 import unnamed.RegisterItemViewRequest

@@ -11,7 +11,7 @@ import com.evtetec.android.core.tracking.adobe.AdobeAction
 import com.evtetec.android.core.tracking.adobe.AdobeTrackerProvider
 import nl.brisabex.android.MpApplication
 import nl.brisabex.android.activity.vip.VipPagerFragmentActivity
-import nl.brisabex.android.datamodel.MpAd
+import com.evtetec.android.core.datamodel.MpAd
 import nl.brisabex.android.datamodel.MpDataModel
 import nl.brisabex.android.datamodel.doesNotHavePhoneNumberHiddenField
 

@@ -32,7 +32,7 @@ import unnamed.ExpandStateLiveData
 import unnamed.Resource
 import unnamed.ReviewAction
 import unnamed.VipAnalyticsTracker
-import unnamed.VipNdfcUseCase
+import nl.brisabex.android.activity.vip.ndfc.VipNdfcUseCase
 
 class VipViewModel(
     val pageInfo: VipPageInfo,

@@ -16,22 +16,22 @@ import nl.brisabex.android.features.vip.usecase.RelevantSuggestionsUseCase;
 import nl.brisabex.android.persistence.TenantDatabase;
 
 import unnamed.CapiApi;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.SearchResult;
 import unnamed.SearchSessionManager;
 import unnamed.FeedCache;
 import unnamed.ParameterCount;
-import unnamed.Intrinsics;
-import unnamed.FbEventsTracker;
+import kotlin.jvm.internal.Intrinsics;
+import com.evtetec.android.core.tracking.facebook.FbEventsTracker;
 import unnamed.VipTracker;
 import unnamed.MpApplication;
-import unnamed.ViewModel;
-import unnamed.ApiProvider;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Nullable;
+import androidx.lifecycle.ViewModel;
+import nl.brisabex.android.apis.ApiProvider;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.annotation.Nullable;
 import unnamed.CarVipViewsStore;
 import unnamed.CarVipSectionUiMapper;
-import unnamed.VipNdfcUseCase;
+import nl.brisabex.android.activity.vip.ndfc.VipNdfcUseCase;
 
 /**
  * Builds a VipViewModel for one ad. Every create call makes new repositories and use cases; only

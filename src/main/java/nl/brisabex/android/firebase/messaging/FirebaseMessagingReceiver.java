@@ -37,7 +37,7 @@ import nl.brisabex.android.service.push.NotificationAction;
 import nl.brisabex.android.service.push.NotificationType;
 import nl.brisabex.android.service.push.OutbidNotificationData;
 import nl.brisabex.android.service.push.PaymentMessageNotificationData;
-import nl.brisabex.android.utils.Utils;
+import com.evtetec.android.core.utils.Utils;
 import nl.brisabex.android.utils.analytics.GAEventCategory;
 import nl.brisabex.android.utils.analytics.MpAnalyticsTracker;
 

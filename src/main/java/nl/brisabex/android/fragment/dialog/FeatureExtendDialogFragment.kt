@@ -9,7 +9,7 @@ import com.evtetec.android.core.appresources.R
 import com.evtetec.android.core.ui.dialog.MpAlertDialog
 
 import nl.brisabex.android.datamodel.Features
-import nl.brisabex.android.datamodel.MpAd
+import com.evtetec.android.core.datamodel.MpAd
 import nl.brisabex.android.features.placing.core.adfeatures.FeatureFeesActivity
 import nl.brisabex.android.features.placing.core.adfeatures.PaymentOrigin
 import nl.brisabex.android.fragment.MpDialogFragment

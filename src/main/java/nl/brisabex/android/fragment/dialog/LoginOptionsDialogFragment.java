@@ -37,7 +37,7 @@ import com.evtetec.android.core.designsystem.utils.MpTextUtils;
 import com.evtetec.android.core.eventbus.UserLoginResultEvent;
 import com.evtetec.android.core.tracking.analytics.AnalyticsTracker;
 import com.evtetec.android.core.tracking.analytics.GAEventCategory;
-import com.evtetec.android.core.tracking.analytics.GoogleAnalyticsEvents;
+import nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents;
 import com.evtetec.android.core.tracking.crash.MpCrashAnalytics;
 import com.evtetec.android.core.ui.activity.MpFragmentActivity;
 import com.evtetec.android.core.ui.dialog.GenericDialogHelper;

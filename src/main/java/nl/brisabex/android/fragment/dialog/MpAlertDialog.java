@@ -15,7 +15,7 @@ import androidx.core.content.res.ResourcesCompat;
 
 import nl.brisabex.android.MpApplication;
 import nl.brisabex.android.R;
-import nl.brisabex.android.utils.Utils;
+import com.evtetec.android.core.utils.Utils;
 
 public class MpAlertDialog {
 

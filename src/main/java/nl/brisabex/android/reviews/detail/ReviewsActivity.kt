@@ -10,8 +10,8 @@ import androidx.appcompat.widget.Toolbar
 import nl.brisabex.android.R
 import nl.brisabex.android.datamodel.MpSettings
 import nl.brisabex.android.fragment.FragmentCreator
-import nl.brisabex.android.fragment.MpFragmentActivity
-import nl.brisabex.android.fragment.dialog.DialogButtonListener
+import com.evtetec.android.core.ui.activity.MpFragmentActivity
+import com.evtetec.android.core.ui.dialog.DialogButtonListener
 
 /**
  * Reviews activity

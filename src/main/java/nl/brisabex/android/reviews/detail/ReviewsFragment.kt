@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import nl.brisabex.android.R
 import nl.brisabex.android.fragment.MpFragment
-import nl.brisabex.android.fragment.dialog.InfoDialogFragment
+import com.evtetec.android.core.ui.dialog.InfoDialogFragment
 import nl.brisabex.android.fragment.dialog.WaitingDialogFragment
 import nl.brisabex.android.mpapi.ResourceStatus
 import nl.brisabex.android.reviews.model.ReviewsData

@@ -17,13 +17,13 @@ import kotlin.jvm.JvmStatic
 import nl.brisabex.android.MpApplication
 import nl.brisabex.android.R
 import nl.brisabex.android.fragment.MpFragmentOverlayActivity
-import nl.brisabex.android.fragment.dialog.DialogCanceledListener
+import com.evtetec.android.core.ui.dialog.DialogCanceledListener
 import nl.brisabex.android.fragment.dialog.MpAlertDialog
 import nl.brisabex.android.mpapi.ResourceStatus
 import nl.brisabex.android.reviews.model.ReviewQuestion
 import nl.brisabex.android.reviews.model.ReviewRequest
 import nl.brisabex.android.uielements.ButteryProgressBar
-import nl.brisabex.android.uielements.ImageViewWithAspectRatio
+import com.evtetec.android.core.ui.view.ImageViewWithAspectRatio
 import nl.brisabex.android.utils.imagecaching.ImageManager
 
 class SubmitReviewActivity : MpFragmentOverlayActivity(), DialogCanceledListener {

@@ -12,7 +12,7 @@ import java.util.Map;
 import nl.brisabex.android.MpApplication;
 import nl.brisabex.android.R;
 import nl.brisabex.android.activity.vip.SingleVipFragmentActivity;
-import nl.brisabex.android.datamodel.MpAd;
+import com.evtetec.android.core.datamodel.MpAd;
 import nl.brisabex.android.datamodel.MpDataModel;
 import nl.brisabex.android.features.vip.VipFragment;
 import nl.brisabex.android.firebase.messaging.FirebaseMessagingReceiver;

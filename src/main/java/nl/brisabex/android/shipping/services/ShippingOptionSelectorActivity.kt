@@ -8,7 +8,7 @@ import android.view.MenuItem
 import kotlin.jvm.JvmStatic
 
 import nl.brisabex.android.R
-import nl.brisabex.android.fragment.MpFragmentActivity
+import com.evtetec.android.core.ui.activity.MpFragmentActivity
 
 class ShippingOptionSelectorActivity : MpFragmentActivity() {
 

@@ -18,7 +18,7 @@ import nl.brisabex.android.R
 import nl.brisabex.android.chat.payment.PaymentAnalyticsHelper
 import nl.brisabex.android.chat.shipping.ShippingExplanationActivity
 import nl.brisabex.android.fragment.MpFragment
-import nl.brisabex.android.fragment.dialog.InfoDialogFragment
+import com.evtetec.android.core.ui.dialog.InfoDialogFragment
 import nl.brisabex.android.mpapi.ResourceStatus
 import nl.brisabex.android.shipping.model.ShippingService
 import nl.brisabex.android.uielements.ButteryProgressBar

@@ -5,7 +5,7 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.text.style.ReplacementSpan;
 
-import nl.brisabex.android.utils.Utils;
+import com.evtetec.android.core.utils.Utils;
 
 /**
  * Draws its text as a tag: a rounded rectangle in mBackgroundColor with mTextColor text at

@@ -6,7 +6,7 @@ import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
 import com.evtetec.android.core.base.BaseApplication
 import com.evtetec.android.core.tracking.analytics.GAEventCategory
-import unnamed.Logger6
+import timber.log.Timber as Logger6
 import unnamed.changeVisibility
 
 /**

@@ -17,11 +17,11 @@ import com.evtetec.android.core.tracking.crash.MpCrashAnalytics
 import com.evtetec.android.feature.search.config.ModuleConfig
 import nl.brisabex.android.utils.TrackedAdListener
 import org.koin.java.KoinJavaComponent
-import unnamed.AdManagerAdViewBuilder
+import nl.brisabex.android.uielements.advertising.AdManagerAdViewBuilder
 import unnamed.AdRequestBuilderHelper
 import unnamed.AdViewHolder2
-import unnamed.DeviceInfoProvider
-import unnamed.ErrorLogger
+import com.evtetec.android.core.base.utils.DeviceInfoProvider
+import timber.log.Timber as ErrorLogger
 import unnamed.GooglePlayServicesChecker
 import unnamed.LocationProvider
 import unnamed.PrebidCreativeSizeHelper

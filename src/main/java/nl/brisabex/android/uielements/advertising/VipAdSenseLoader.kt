@@ -10,7 +10,7 @@ import com.evtetec.android.core.datamodel.MpAd
 import com.evtetec.android.core.tracking.crash.MpCrashAnalytics
 import unnamed.AdsenseSearchRequests
 import unnamed.AnalyticsTracker2
-import unnamed.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import unnamed.DesignResources
 import unnamed.DisplayUtils
 import unnamed.ResourceIds8

@@ -8,7 +8,7 @@ import java.util.HashMap
 import nl.brisabex.android.MpApplication
 import nl.brisabex.android.R
 import nl.brisabex.android.capi.json.TargetingConfiguration
-import nl.brisabex.android.datamodel.MpAd
+import com.evtetec.android.core.datamodel.MpAd
 import nl.brisabex.android.features.vip.VipUtils
 import nl.brisabex.android.uielements.advertising.AdUnitHelper
 import nl.brisabex.android.uielements.advertising.VipBannerLoader

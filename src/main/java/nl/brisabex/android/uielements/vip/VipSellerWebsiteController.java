@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 
 import nl.brisabex.android.MpApplication;
 import nl.brisabex.android.R;
-import nl.brisabex.android.datamodel.MpAd;
+import com.evtetec.android.core.datamodel.MpAd;
 import nl.brisabex.android.features.vip.VipUtils;
 import nl.brisabex.android.uielements.TextViewUtils;
 import nl.brisabex.android.utils.BrowserUtils;

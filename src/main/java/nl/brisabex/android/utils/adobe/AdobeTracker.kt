@@ -3,7 +3,7 @@ package nl.brisabex.android.utils.adobe
 import android.app.Activity
 import android.content.Context
 import com.adobe.mobile.VisitorID
-import nl.brisabex.android.datamodel.MpAd
+import com.evtetec.android.core.datamodel.MpAd
 import nl.brisabex.android.utils.adobe.TraitsBuilder.IntentEvent
 
 /**

@@ -6,7 +6,7 @@ import com.adobe.mobile.AudienceManager
 import com.adobe.mobile.Config
 import com.adobe.mobile.Visitor
 import com.adobe.mobile.VisitorID
-import nl.brisabex.android.datamodel.MpAd
+import com.evtetec.android.core.datamodel.MpAd
 import nl.brisabex.android.datamodel.MpDataModel
 import nl.brisabex.android.gdpr.UserConsentData
 import nl.brisabex.android.utils.adobe.TraitsBuilder.IntentEvent

@@ -16,7 +16,7 @@ import nl.brisabex.android.activity.search.SearchController;
 import nl.brisabex.android.activity.search.SearchParams;
 import nl.brisabex.android.activity.search.SearchSession;
 import nl.brisabex.android.capi.json.JsonSearchResult;
-import nl.brisabex.android.datamodel.MpAd;
+import com.evtetec.android.core.datamodel.MpAd;
 import nl.brisabex.android.utils.PostcodeUtils;
 
 /**

@@ -8,7 +8,7 @@ import com.evtetec.android.core.tracking.analytics.SendEventCommand
 import com.evtetec.android.core.tracking.analytics.SendPageViewCommand
 import com.evtetec.android.core.tracking.analytics.SetCustomDimensionsCommand
 import kotlin.jvm.JvmStatic
-import nl.brisabex.android.datamodel.MpAd
+import com.evtetec.android.core.datamodel.MpAd
 import nl.brisabex.android.datamodel.MpCategory
 import nl.brisabex.android.features.placing.syi.syi.CategorySelectionHelper
 import nl.brisabex.android.features.vip.VipUtils

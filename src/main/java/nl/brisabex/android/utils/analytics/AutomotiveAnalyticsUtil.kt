@@ -2,7 +2,7 @@ package nl.brisabex.android.utils.analytics
 
 import com.evtetec.android.core.datamodel.CapiMpAttribute
 import com.evtetec.android.core.tracking.analytics.CustomDimension
-import nl.brisabex.android.datamodel.MpAd
+import com.evtetec.android.core.datamodel.MpAd
 import nl.brisabex.android.datamodel.MpCategory
 import nl.brisabex.android.datamodel.SellerInformation
 

@@ -18,7 +18,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import nl.brisabex.android.MpApplication;
-import nl.brisabex.android.datamodel.MpAd;
+import com.evtetec.android.core.datamodel.MpAd;
 import nl.brisabex.android.datamodel.MpCategory;
 import nl.brisabex.android.datamodel.SellerInformation;
 import nl.brisabex.android.features.placing.syi.syi.CategorySelectionHelper;

@@ -7,7 +7,7 @@ import nl.brisabex.android.mpapi.BannerTrackerNewApi
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import unnamed.AppDispatchers
-import unnamed.Logger
+import timber.log.Timber as Logger
 
 object MpMeasurementsTracker : KoinComponent {
     fun trackBannerLatency(data: BannerMetricsData) {

@@ -4,10 +4,10 @@ import com.evtetec.android.core.config.AbGroup
 import unnamed.AbTest
 import unnamed.AppInfoProviders
 import unnamed.CurrentUserIdProvider
-import unnamed.ExperimentValuesProvider
+import com.evtetec.android.core.config.ExperimentValuesProvider
 import unnamed.FeatureToggles
 import unnamed.LuckyNumberProvider
-import unnamed.RemoteValuesProvider
+import com.evtetec.android.core.config.RemoteValuesProvider
 import unnamed.TenantInfo
 
 public class ModuleConfig(

@@ -16,12 +16,12 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.bind
 import org.koin.dsl.module
 import unnamed.CurrentUserIdProvider
-import unnamed.DeviceInfoProvider
+import com.evtetec.android.core.base.utils.DeviceInfoProvider
 import unnamed.JsonMappers
 import unnamed.LocaleManager
 import unnamed.LuckyNumberProvider
 import unnamed.LuckyNumberSource
-import unnamed.StringProvider
+import com.evtetec.android.core.base.StringProvider
 import unnamed.TenantInfo
 import unnamed.TenantSettings
 import unnamed.UserSettingsRestorer

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import java.util.Set;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.SetsKt;
 
 public class BuyerProtectionSettings extends HzSettings {

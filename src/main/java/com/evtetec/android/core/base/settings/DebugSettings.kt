@@ -5,7 +5,7 @@ import com.evtetec.android.core.base.BaseApplication
 import unnamed.AppResources
 import unnamed.SharedPreferenceBooleanLiveData
 import unnamed.SharedPreferenceStringLiveData
-import unnamed.StringProvider
+import com.evtetec.android.core.base.StringProvider
 
 /**
  * Every key is resolved through stringProvider on each access, so it must match the key the value

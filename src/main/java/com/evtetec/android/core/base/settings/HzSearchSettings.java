@@ -10,17 +10,17 @@ import java.util.Set;
 
 import kotlin.DeprecationLevel;
 
-import unnamed.CollectionUtilsKt;
+import kotlin.collections.CollectionsKt;
 import unnamed.ArrayUtils;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Deprecated;
-import unnamed.Internal;
+import androidx.annotation.VisibleForTesting;
 import unnamed.JsonUtils;
 import unnamed.LanguageSelection;
-import unnamed.NonNull;
-import unnamed.ReplaceWith;
+import androidx.annotation.NonNull;
+import kotlin.ReplaceWith;
 import unnamed.SearchLanguageHelper;
-import unnamed.SourceDebugExtension;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 @SourceDebugExtension("SMAP\nHzSearchSettings.kt\nKotlin\n*S Kotlin\n*F\n+ 1 HzSearchSettings.kt\ncom/horizon/android/core/base/settings/HzSearchSettings\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,70:1\n1#2:71\n*E\n")
 public class HzSearchSettings extends HzSettings {
@@ -39,7 +39,7 @@ public class HzSearchSettings extends HzSettings {
         if (selectedLanguages != null) {
             // The order follows the stored set, not the list given to setSearchLanguageSelection.
             // Duplicates were dropped when it was saved.
-            List<String> codes = CollectionUtilsKt.toList(selectedLanguages);
+            List<String> codes = CollectionsKt.toList(selectedLanguages);
             if (codes != null) {
                 return codes;
             }
@@ -86,7 +86,7 @@ public class HzSearchSettings extends HzSettings {
      * @param selection Represents a complete selection, not a difference operation
      */
     public void setSearchLanguageSelection(@NonNull List<String> selection) {
-        set(SEARCH_LANGUAGE_SELECTED_CODES, CollectionUtilsKt.toSet(selection));
+        set(SEARCH_LANGUAGE_SELECTED_CODES, CollectionsKt.toSet(selection));
     }
 
     public void setSearchRefineBasicLastShownTab(int i) {
@@ -142,12 +142,12 @@ public class HzSearchSettings extends HzSettings {
         }
 
         // Carries the annotations of the companion constants
-        @Internal
+        @VisibleForTesting
         public static void getSEARCH_LANGUAGE_SELECTED_CODES$annotations() {
         }
 
         @Deprecated(level = DeprecationLevel.WARNING, message = "Replace with `SEARCH_LANGUAGE_SELECTED_CODES`", replaceWith = @ReplaceWith(expression = "SEARCH_LANGUAGE_SELECTED_CODES", imports = {}))
-        @Internal
+        @VisibleForTesting
         public static void getSEARCH_LANGUAGE_SELECTION$annotations() {
         }
     }

@@ -6,7 +6,7 @@ import android.content.SharedPreferences
 import androidx.core.content.edit
 import com.evtetec.android.core.base.BaseApplication
 import unnamed.ApiService2
-import unnamed.sha256
+import com.evtetec.android.core.base.utils.sha256
 import java.util.UUID
 
 @ApiService2

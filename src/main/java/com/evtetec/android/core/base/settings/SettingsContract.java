@@ -1,8 +1,8 @@
 package com.evtetec.android.core.base.settings;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Abstract view of session tokens and network-logging options. Implementations decide where the

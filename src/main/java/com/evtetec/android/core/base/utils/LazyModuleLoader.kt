@@ -1,7 +1,7 @@
 package com.evtetec.android.core.base.utils
 
 import org.koin.core.context.loadKoinModules
-import unnamed.Module
+import org.koin.core.module.Module
 
 abstract class LazyModuleLoader(module: Module) {
     companion object {

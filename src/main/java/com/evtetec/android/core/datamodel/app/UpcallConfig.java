@@ -2,7 +2,7 @@ package com.evtetec.android.core.datamodel.app;
 
 import java.io.Serializable;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 public class UpcallConfig implements Serializable {
     private String automaticUpcallPhoneNumber;
@@ -15,15 +15,15 @@ public class UpcallConfig implements Serializable {
     /**
      * Removes plain spaces only, so "020 12 34" becomes "0201234". Tabs, dashes and brackets stay.
      */
-    @NonNull2
-    private String unformatted(@NonNull2 String str) {
+    @NonNull
+    private String unformatted(@NonNull String str) {
         return str.replaceAll(" ", "");
     }
 
     /**
      * Throws NullPointerException if the automatic number was never set, despite the annotation.
      */
-    @NonNull2
+    @NonNull
     public String getAutomaticUnformattedNumber() {
         return unformatted(automaticUpcallPhoneNumber);
     }

@@ -6,8 +6,8 @@ import java.io.Serializable;
 import java.util.Date;
 import java.util.Objects;
 
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class PaymentRequest implements Serializable{
 
@@ -74,24 +74,24 @@ public class PaymentRequest implements Serializable{
      * A boxed Boolean, so it can be null as well as true or false.
      */
     public Boolean buyerProtectionAllowed;
-    @Nullable2 public Escrow buyerProtection;
-    @Nullable2 private String conversationId;
-    @Nullable2 private Integer sellerId;
+    @Nullable public Escrow buyerProtection;
+    @Nullable private String conversationId;
+    @Nullable private Integer sellerId;
     public String paymentRequestId;
     public String paymentProposalId;
-    public @Nullable2 String adTitle;
-    public @Nullable2 String adId;
+    public @Nullable String adTitle;
+    public @Nullable String adId;
     /**
      * Kept as a raw String, not the enum, so it may hold values that PaymentRequestState does not
      * list.
      */
     public String status;
-    public @Nullable2 Shipping shipping;
-    private @Nullable2 String paymentFlowType;
+    public @Nullable Shipping shipping;
+    private @Nullable String paymentFlowType;
 
-    public @Nullable2 Date modificationDate;
+    public @Nullable Date modificationDate;
 
-    public @Nullable2 Date reservedDate;
+    public @Nullable Date reservedDate;
 
     public String getPaymentRequestId() {
         return paymentRequestId;
@@ -117,7 +117,7 @@ public class PaymentRequest implements Serializable{
         return status;
     }
 
-    public @Nullable2 String getAdTitle() {
+    public @Nullable String getAdTitle() {
         return adTitle;
     }
 
@@ -125,54 +125,54 @@ public class PaymentRequest implements Serializable{
         return costs;
     }
 
-    public @Nullable2 Shipping getShipping() {
+    public @Nullable Shipping getShipping() {
         return shipping;
     }
 
-    public @Nullable2 Escrow getBuyerProtection() {
+    public @Nullable Escrow getBuyerProtection() {
         return buyerProtection;
     }
 
-    public @Nullable2 Date getModificationDate() {
+    public @Nullable Date getModificationDate() {
         return modificationDate;
     }
 
-    public void setShipping(@Nullable2 Shipping shipping) {
+    public void setShipping(@Nullable Shipping shipping) {
         this.shipping = shipping;
     }
 
-    public void setBuyerProtection(@Nullable2 Escrow buyerProtection) {
+    public void setBuyerProtection(@Nullable Escrow buyerProtection) {
         this.buyerProtection = buyerProtection;
     }
 
-    public @Nullable2 String getConversationId() {
+    public @Nullable String getConversationId() {
         return conversationId;
     }
 
-    public void setConversationId(@Nullable2 String conversationId) {
+    public void setConversationId(@Nullable String conversationId) {
         this.conversationId = conversationId;
     }
 
-    public @Nullable2 Integer getSellerId() {
+    public @Nullable Integer getSellerId() {
         return sellerId;
     }
 
-    public void setSellerId(@Nullable2 Integer sellerId) {
+    public void setSellerId(@Nullable Integer sellerId) {
         this.sellerId = sellerId;
     }
 
-    public @Nullable2 String getPaymentFlowType() {
+    public @Nullable String getPaymentFlowType() {
         return paymentFlowType;
     }
 
-    public void setPaymentFlowType(@Nullable2 String paymentFlowType) {
+    public void setPaymentFlowType(@Nullable String paymentFlowType) {
         this.paymentFlowType = paymentFlowType;
     }
 
     /**
      * Returns null when no shipping is set, instead of throwing.
      */
-    public  @Nullable2 ShippingService getShippingService() {
+    public  @Nullable ShippingService getShippingService() {
         if (getShipping() == null)
             return null;
         return getShipping().getService();
@@ -184,7 +184,7 @@ public class PaymentRequest implements Serializable{
      * added here must also go into hashCode.
      */
     @Override
-    public boolean equals(@Nullable2 Object o) {
+    public boolean equals(@Nullable Object o) {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
         PaymentRequest that = (PaymentRequest) o;
@@ -219,7 +219,7 @@ public class PaymentRequest implements Serializable{
     /**
      * Prints every compared field, with null fields shown as "null".
      */
-    @NonNull2
+    @NonNull
     @Override
     public String toString() {
         return "PaymentRequest{" +

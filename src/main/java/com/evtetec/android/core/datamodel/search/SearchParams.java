@@ -15,8 +15,8 @@ import java.util.Map;
 import java.util.Map.Entry;
 
 import unnamed.GeoBounds;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class SearchParams implements Cloneable, Serializable {
 
@@ -37,10 +37,10 @@ public class SearchParams implements Cloneable, Serializable {
 
     private int subCategoryId     = ROOT_CATEGORY_ID;
 
-    @Nullable2
+    @Nullable
     private String subCategoryName;
 
-    @NonNull2 private Map<String, ArrayList<String>> attributes   = new HashMap<>();
+    @NonNull private Map<String, ArrayList<String>> attributes   = new HashMap<>();
 
     public String  id;
 
@@ -53,17 +53,17 @@ public class SearchParams implements Cloneable, Serializable {
 
     private boolean isPostcodeSearch = false;
 
-    @NonNull2
+    @NonNull
     private final PlacedSinceSelection placedSinceSelection = new PlacedSinceSelection();
 
-    @Nullable2
+    @Nullable
     private List<String> languageSelection = new ArrayList<>();
 
     private boolean searchOnTitleAndDescription;
 
-    @Nullable2 private Integer fromPriceInCents, toPriceInCents;
+    @Nullable private Integer fromPriceInCents, toPriceInCents;
 
-    @Nullable2 private Integer fromKilometers, toKilometers;
+    @Nullable private Integer fromKilometers, toKilometers;
 
     private int               page              = 0;
 
@@ -83,13 +83,13 @@ public class SearchParams implements Cloneable, Serializable {
 
     private SortOrder sortOrder = SortOrder.DEFAULT;
 
-    @Nullable2
+    @Nullable
     private Double mapneBoundLat;
-    @Nullable2
+    @Nullable
     private Double mapneBoundLng;
-    @Nullable2
+    @Nullable
     private Double mapswBoundLat;
-    @Nullable2
+    @Nullable
     private Double mapswBoundLng;
 
     private       String userId;
@@ -103,21 +103,21 @@ public class SearchParams implements Cloneable, Serializable {
     private       String dismissedShippingPromotionId = null;
     private       List<String> userSegments = null;
 
-    @Nullable2
+    @Nullable
     public List<String> getLanguageSelection() {
         return languageSelection;
     }
 
-    public void setLanguageSelection(@Nullable2 List<String> languageSelection) {
+    public void setLanguageSelection(@Nullable List<String> languageSelection) {
         this.languageSelection = languageSelection;
     }
 
-    @Nullable2
+    @Nullable
     public List<String> getUserSegments() {
         return userSegments;
     }
 
-    public void setUserSegments(@Nullable2 List<String> userSegments) {
+    public void setUserSegments(@Nullable List<String> userSegments) {
         this.userSegments = userSegments;
     }
 
@@ -140,7 +140,7 @@ public class SearchParams implements Cloneable, Serializable {
         return allowAutoCorrectSpelling;
     }
 
-    public void setDisplayString(@NonNull2 StringBuilder mainCategoryString, @NonNull2 StringBuilder subCateogoryString) {
+    public void setDisplayString(@NonNull StringBuilder mainCategoryString, @NonNull StringBuilder subCateogoryString) {
         // For example, "A" and "B" give "A<::>B", which getDisplayStrings splits back into ["A",
         // "B"].
         displayString = mainCategoryString + SPLITTER_TOKEN + subCateogoryString;
@@ -149,7 +149,7 @@ public class SearchParams implements Cloneable, Serializable {
     /**
      * The list is stored by reference and replaces any list already under this key.
      */
-    public void addAttribute(String attributeId, @NonNull2 ArrayList<String> values) {
+    public void addAttribute(String attributeId, @NonNull ArrayList<String> values) {
         setPage(0);
         attributes.put(attributeId, values);
     }
@@ -183,7 +183,7 @@ public class SearchParams implements Cloneable, Serializable {
      * Returns whether the attributes are equal.
      * Checks: Do the attributes, and their value list, have the same values?
      */
-    private boolean attributeIsEqual(@Nullable2 Map<String, ArrayList<String>> compareAttributes) {
+    private boolean attributeIsEqual(@Nullable Map<String, ArrayList<String>> compareAttributes) {
 
         // A null map and an empty one count as the same, so two searches without attributes match.
         if ((compareAttributes == null ||  compareAttributes.isEmpty()) && (attributes == null || attributes.isEmpty())) {
@@ -214,7 +214,7 @@ public class SearchParams implements Cloneable, Serializable {
      * search term decide equality. Prices, kilometres, user, sort order and map bounds are
      * ignored.
      */
-    @Override public boolean equals(@Nullable2 Object obj) {
+    @Override public boolean equals(@Nullable Object obj) {
         if (this == obj) {
             return true;
         }
@@ -284,7 +284,7 @@ public class SearchParams implements Cloneable, Serializable {
      * This is a looser match than equals. Page, sort order and category names are ignored, the
      * category is compared by its most detailed id, and empty and null text count as the same.
      */
-    public boolean equalsSavedSearch(@Nullable2 SearchParams obj) {
+    public boolean equalsSavedSearch(@Nullable SearchParams obj) {
         if (this == obj) {
             return true;
         }
@@ -356,7 +356,7 @@ public class SearchParams implements Cloneable, Serializable {
     /**
      * Returns the live map; changes made through it bypass the page reset done by the setters.
      */
-    @NonNull2 public Map<String, ArrayList<String>> getAttributes() {
+    @NonNull public Map<String, ArrayList<String>> getAttributes() {
         return attributes;
     }
 
@@ -371,7 +371,7 @@ public class SearchParams implements Cloneable, Serializable {
     /**
      * @return a copy of this object with its own copies of the attribute value lists
      */
-    @NonNull2
+    @NonNull
     public SearchParams getCopy() {
         try {
             // Object.clone copies fields shallowly, so only attributes is rebuilt below. The copy
@@ -389,7 +389,7 @@ public class SearchParams implements Cloneable, Serializable {
         }
     }
 
-    @Nullable2 public String getDismissedShippingPromotionId() {
+    @Nullable public String getDismissedShippingPromotionId() {
         return dismissedShippingPromotionId;
     }
 
@@ -431,7 +431,7 @@ public class SearchParams implements Cloneable, Serializable {
         return postcode;
     }
 
-    @Nullable2 public String getSubCategoryName() {
+    @Nullable public String getSubCategoryName() {
         return subCategoryName;
     }
 
@@ -444,7 +444,7 @@ public class SearchParams implements Cloneable, Serializable {
      * A level counts only when its id is non-zero and its name is non-empty; the method returns
      * null when neither level qualifies.
      */
-    @Nullable2 public String getMostDetailedCategory() {
+    @Nullable public String getMostDetailedCategory() {
         if (mainCategoryId != ROOT_CATEGORY_ID && !TextUtils.isEmpty(mainCategoryName))
         {
             if (subCategoryId != ROOT_CATEGORY_ID && !TextUtils.isEmpty(subCategoryName))
@@ -463,7 +463,7 @@ public class SearchParams implements Cloneable, Serializable {
 
         return null;
     }
-    @Nullable2 public GeoBounds getMapBounds() {
+    @Nullable public GeoBounds getMapBounds() {
         if (hasMapBounds()) {
             // Builds a new GeoBounds on each call, with the southwest corner first.
             return new GeoBounds(new Coordinates(mapswBoundLat, mapswBoundLng), new Coordinates(mapneBoundLat, mapneBoundLng));
@@ -471,7 +471,7 @@ public class SearchParams implements Cloneable, Serializable {
         return null;
     }
 
-    private boolean rangeIsEqual(@Nullable2 Integer from, @Nullable2 Integer to) {
+    private boolean rangeIsEqual(@Nullable Integer from, @Nullable Integer to) {
         // A null or negative bound means unset. For example, null matches -1, 500 matches 500, and
         // 500 does not match null.
         if (from == null || from.intValue() < 0) {
@@ -486,7 +486,7 @@ public class SearchParams implements Cloneable, Serializable {
         return true;
     }
 
-    private boolean rangesAreEqual(@NonNull2 SearchParams other) {
+    private boolean rangesAreEqual(@NonNull SearchParams other) {
         if (!rangeIsEqual(fromPriceInCents, other.fromPriceInCents)) return false;
         if (!rangeIsEqual(toPriceInCents, other.toPriceInCents)) return false;
         if (!rangeIsEqual(fromKilometers, other.fromKilometers)) return false;
@@ -504,7 +504,7 @@ public class SearchParams implements Cloneable, Serializable {
         return page;
     }
 
-    @NonNull2 public PlacedSinceSelection getPlacedSinceSelection() {
+    @NonNull public PlacedSinceSelection getPlacedSinceSelection() {
         return placedSinceSelection;
     }
 
@@ -631,7 +631,7 @@ public class SearchParams implements Cloneable, Serializable {
     /**
      * Each value list is stored as given through addAttribute, not copied.
      */
-    public void setAttributes(@NonNull2 Map<String, ArrayList<String>> attributes) {
+    public void setAttributes(@NonNull Map<String, ArrayList<String>> attributes) {
         setPage(0);
         this.attributes.clear();
         for (Entry<String, ArrayList<String>> item : attributes.entrySet())
@@ -648,7 +648,7 @@ public class SearchParams implements Cloneable, Serializable {
         this.isCarsL1Search = isCarsL1Search;
     }
 
-    public void setCategory(@NonNull2 MpCategory category) {
+    public void setCategory(@NonNull MpCategory category) {
         setPage(0);
         // An L1 category clears the subcategory. Any other category is stored as the subcategory,
         // with its parent as the main category.
@@ -709,7 +709,7 @@ public class SearchParams implements Cloneable, Serializable {
         this.mainCategoryName = mainCategoryName;
     }
 
-    public void setMapBounds(@Nullable2 GeoBounds mapBounds) {
+    public void setMapBounds(@Nullable GeoBounds mapBounds) {
         if (mapBounds == null)  {
             mapneBoundLat = null;
             mapneBoundLng = null;
@@ -734,7 +734,7 @@ public class SearchParams implements Cloneable, Serializable {
      *
      * @param timestamp If using PlacedSince.PICK_DATE, this timestamp should be filled with a given date, otherwise can be null.
      */
-    public void setPlacedSinceSelection(PlacedSince placedSince, @Nullable2 Long timestamp) {
+    public void setPlacedSinceSelection(PlacedSince placedSince, @Nullable Long timestamp) {
         // The check runs before any field changes, so a rejected call leaves the selection and the
         // page untouched.
         if(PlacedSince.PICK_DATE.equals(placedSince) && timestamp == null) {
@@ -858,7 +858,7 @@ public class SearchParams implements Cloneable, Serializable {
         this.toKilometers = to;
     }
 
-    @NonNull2 @Override public String toString() {
+    @NonNull @Override public String toString() {
         return "SearchParams [id=" + id + ", searchTerm=" + searchTerm + ", mainCategoryName=" + mainCategoryName + ", mainCategoryId="
                 + mainCategoryId + ", subCategoryName=" + subCategoryName + ", subCategoryId=" + subCategoryId + ", attributes=" + attributes
                 + ", radius=" + radius + ", isPostcodeSearch=" + isPostcodeSearch + ", fromPriceInCents=" + fromPriceInCents
@@ -927,7 +927,7 @@ public class SearchParams implements Cloneable, Serializable {
             this.sortableField = sortableField;
         }
 
-        @NonNull2 public static SortOrder getSortOrderById(int id) {
+        @NonNull public static SortOrder getSortOrderById(int id) {
             for (SortOrder sortOrder : SortOrder.values()) {
                 if (sortOrder.getId() == id) {
                     return sortOrder;
@@ -938,7 +938,7 @@ public class SearchParams implements Cloneable, Serializable {
             return SortOrder.DATE_DESCENDING;
         }
 
-        @NonNull2 public static List<SortOrder> getSortOrdersForSortableField(String sortableField) {
+        @NonNull public static List<SortOrder> getSortOrdersForSortableField(String sortableField) {
             List<SortOrder> sortOrdersForSortableField = new ArrayList<>();
             for (SortOrder sortOrder : SortOrder.values()) {
                 // UNKNOWN has no field, so a null argument matches nothing. Results keep
@@ -962,7 +962,7 @@ public class SearchParams implements Cloneable, Serializable {
 
     public static class PlacedSinceSelection implements Serializable {
         public PlacedSince placedSince = PlacedSince.ALWAYS;
-        @Nullable2
+        @Nullable
         public Long timestamp;
 
         /**

@@ -5,7 +5,7 @@ import com.evtetec.android.core.datamodel.ImageData;
 import java.io.Serializable;
 
 import unnamed.DisplayableImage;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 public class PartialSyiAdPicture implements Serializable, DisplayableImage {
 
@@ -113,7 +113,7 @@ public class PartialSyiAdPicture implements Serializable, DisplayableImage {
         // no-op
     }
 
-    @NonNull2
+    @NonNull
     @Override
     public String toString() {
         return "file: " + this.fileLocation;

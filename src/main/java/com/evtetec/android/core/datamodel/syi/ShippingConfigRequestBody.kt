@@ -1,7 +1,7 @@
 package com.evtetec.android.core.datamodel.syi
 
 import java.io.Serializable
-import unnamed.Nullable
+import androidx.annotation.Nullable
 
 /**
  * All fields default to null, so any subset of them may be set.

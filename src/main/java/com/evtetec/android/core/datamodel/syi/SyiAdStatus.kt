@@ -1,6 +1,6 @@
 package com.evtetec.android.core.datamodel.syi
 
-import unnamed.NonNull
+import androidx.annotation.NonNull
 
 /**
  * Enum showing the status of the current ad being built.

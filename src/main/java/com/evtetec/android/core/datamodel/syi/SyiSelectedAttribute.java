@@ -4,8 +4,8 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
 import java.io.Serializable;
 
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Jackson skips any property named partial_ad_id when reading or writing this class.
@@ -35,7 +35,7 @@ public class SyiSelectedAttribute implements Serializable {
 
     // The shipping option becomes the key and the costs become the value, always as a
     // single-select attribute.
-    public static SyiSelectedAttribute createShippingAttribute(@Nullable2 Long partialAdId, @NonNull2 String shippingOption, @Nullable2 String shippingCosts) {
+    public static SyiSelectedAttribute createShippingAttribute(@Nullable Long partialAdId, @NonNull String shippingOption, @Nullable String shippingCosts) {
         return new SyiSelectedAttribute(partialAdId, shippingOption, shippingCosts, SINGLE_SELECT_TYPE);
     }
 
@@ -87,7 +87,7 @@ public class SyiSelectedAttribute implements Serializable {
 
     public boolean isText() { return TEXT_TYPE.equals(attributeType); }
 
-    @NonNull2
+    @NonNull
     @Override
     public String toString() {
         return key + ": " + value;

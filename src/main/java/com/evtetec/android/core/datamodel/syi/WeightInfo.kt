@@ -1,7 +1,7 @@
 package com.evtetec.android.core.datamodel.syi
 
 import java.io.Serializable
-import unnamed.Nullable
+import androidx.annotation.Nullable
 
 /**
  * Either bound may be null, and nothing here enforces min <= max.

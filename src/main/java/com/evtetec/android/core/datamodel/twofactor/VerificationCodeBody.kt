@@ -1,8 +1,8 @@
 package com.evtetec.android.core.datamodel.twofactor
 
 import java.io.Serializable
-import unnamed.NonNull
-import unnamed.Nullable
+import androidx.annotation.NonNull
+import androidx.annotation.Nullable
 
 data class VerificationCodeBody @JvmOverloads constructor
 

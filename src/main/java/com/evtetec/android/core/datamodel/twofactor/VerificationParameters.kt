@@ -1,7 +1,7 @@
 package com.evtetec.android.core.datamodel.twofactor
 
 import java.io.Serializable
-import unnamed.Nullable
+import androidx.annotation.Nullable
 
 /**
  * This is not a data class, so equals compares identity rather than mobileTokenForSms.

@@ -30,10 +30,10 @@ import com.evtetec.android.core.designsystem.compose.theme.hzColors
 import unnamed.IconSizes
 import unnamed.R
 import unnamed.Spacing
-import unnamed.TypographyHolder
-import unnamed.WallpaperColorEntry
-import unnamed.typographyAction
-import unnamed.typographyBodyLarge
+import androidx.compose.material.MaterialTheme as TypographyHolder
+import androidx.compose.ui.tooling.preview.Preview as WallpaperColorEntry
+import com.evtetec.android.core.designsystem.compose.theme.typographyAction
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyLarge
 
 /**
  * Lays out every button variant in the given type, with and without text and icon, for the

@@ -30,9 +30,9 @@ import com.evtetec.android.core.designsystem.compose.theme.hzColors
 import unnamed.IconSizes
 import unnamed.R
 import unnamed.Spacing
-import unnamed.WallpaperColorEntry
-import unnamed.typographyBodyLarge
-import unnamed.typographyBodyRegular
+import androidx.compose.ui.tooling.preview.Preview as WallpaperColorEntry
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyLarge
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegular
 
 /**
  * Shared row for the checkable controls. It holds no state: the caller owns `checked` and must

@@ -20,9 +20,9 @@ import androidx.compose.ui.tooling.preview.Preview
 import com.evtetec.android.core.designsystem.compose.theme.HorizonTheme
 import unnamed.IconSizes
 import unnamed.Spacing
-import com.evtetec.android.core.designsystem.compose.theme.getTypographyBodyLargeStrong
-import com.evtetec.android.core.designsystem.compose.theme.getTypographyBodyRegular
-import com.evtetec.android.core.designsystem.compose.theme.getTypographyBodyRegularStrong
+import unnamed.getTypographyBodyLargeStrong
+import unnamed.getTypographyBodyRegular
+import unnamed.getTypographyBodyRegularStrong
 import com.evtetec.android.core.designsystem.compose.theme.hzColors
 
 @Composable

@@ -18,8 +18,8 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.tooling.preview.Preview
 import com.evtetec.android.core.designsystem.compose.theme.HzColors
-import unnamed.TypographyHolder
-import com.evtetec.android.core.designsystem.compose.theme.getTypographyBodyRegular
+import androidx.compose.material.MaterialTheme as TypographyHolder
+import unnamed.getTypographyBodyRegular
 import com.evtetec.android.core.designsystem.compose.theme.hzColors
 import kotlin.text.toIntOrNull
 

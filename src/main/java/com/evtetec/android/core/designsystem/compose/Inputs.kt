@@ -41,8 +41,8 @@ import com.evtetec.android.core.designsystem.compose.theme.hzColors
 import unnamed.IconSizes
 import unnamed.R
 import unnamed.Spacing
-import unnamed.typographyBodyLarge
-import unnamed.typographyBodyRegular
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyLarge
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegular
 
 /**
  * The caller owns the text and must pass each onValueChange result back as text. maxChars never

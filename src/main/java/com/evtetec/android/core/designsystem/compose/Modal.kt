@@ -55,7 +55,7 @@ import kotlinx.coroutines.launch
 import com.evtetec.android.core.designsystem.compose.scaffold.HzTopBars
 import unnamed.Spacing
 import unnamed.rememberWindowSizeClass
-import unnamed.typographyTitle5
+import com.evtetec.android.core.designsystem.compose.theme.typographyTitle5
 
 /**
  * Default Modal scaffold.

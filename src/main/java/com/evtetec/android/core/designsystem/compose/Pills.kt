@@ -35,7 +35,7 @@ import com.evtetec.android.core.designsystem.compose.theme.hzColors
 import unnamed.AppResources2
 import unnamed.IconSizes
 import unnamed.Spacing
-import unnamed.typographyBodyRegular
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegular
 
 /**
  * Creates a HZ pill to be used as an action chip.

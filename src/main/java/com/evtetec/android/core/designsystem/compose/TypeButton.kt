@@ -1,6 +1,6 @@
 package com.evtetec.android.core.designsystem.compose
 
-import unnamed.Color
+import androidx.compose.ui.graphics.Color
 import unnamed.SemanticColors
 
 /**

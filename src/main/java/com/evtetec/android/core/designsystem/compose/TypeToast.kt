@@ -1,7 +1,7 @@
 package com.evtetec.android.core.designsystem.compose
 
 import unnamed.AppResources
-import unnamed.Color
+import androidx.compose.ui.graphics.Color
 import unnamed.DrawableRes
 import unnamed.ThemeColors
 

@@ -16,7 +16,7 @@ import com.evtetec.android.core.designsystem.DesignSystemResources.Drawable
 import com.evtetec.android.core.designsystem.DesignSystemResources.Styleable
 import unnamed.AppResources2.ChromeTabSettings
 import unnamed.ColorRes
-import unnamed.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import unnamed.DrawableRes
 import unnamed.FeedbackNotificationLayoutBinding
 import unnamed.TextColorBase

@@ -15,10 +15,10 @@ import unnamed.ColorRes
 import unnamed.DrawableRes
 import unnamed.ImageViewCompat
 import unnamed.NavigationRowBinding
-import unnamed.Timber
-import unnamed.applyHzBadgeStyle
-import unnamed.getColorOrNull
-import unnamed.getIntOrNull
+import timber.log.Timber
+import com.evtetec.android.core.designsystem.utils.applyHzBadgeStyle
+import com.evtetec.android.core.designsystem.utils.getColorOrNull
+import com.evtetec.android.core.designsystem.utils.getIntOrNull
 import unnamed.setImageOrGone
 import unnamed.textOrGone
 

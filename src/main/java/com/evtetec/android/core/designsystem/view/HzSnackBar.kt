@@ -9,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.evtetec.android.core.designsystem.R
 import kotlin.jvm.JvmOverloads
-import unnamed.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import unnamed.ContentAnimator
 
 class HzSnackBar(

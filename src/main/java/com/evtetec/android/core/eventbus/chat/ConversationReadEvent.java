@@ -2,7 +2,7 @@ package com.evtetec.android.core.eventbus.chat;
 
 import com.evtetec.android.core.eventbus.MpEvent;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * conversationId is public and can be set directly or through the chainable setter.
@@ -11,7 +11,7 @@ public class ConversationReadEvent extends MpEvent {
 
     public String conversationId;
 
-    @NonNull2
+    @NonNull
     public ConversationReadEvent setConversationId(String conversationId) {
         this.conversationId = conversationId;
         return this;

@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.evtetec.android.core.labs.LabsConfig
 import com.evtetec.android.core.labs.LabsController
-import unnamed.Module
+import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.bind
 import org.koin.dsl.module
@@ -14,7 +14,7 @@ import unnamed.LabsConfigApi
 import unnamed.LabsSettings
 import unnamed.ReadableValue
 import unnamed.RemoteFlagsProviderImpl
-import unnamed.RemoteValueAccessListener
+import com.evtetec.android.core.labs.RemoteValueAccessListener
 import unnamed.RetrofitFactory
 
 public val labsModule: Module = module {

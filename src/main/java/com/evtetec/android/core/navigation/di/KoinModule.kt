@@ -1,9 +1,9 @@
 package com.evtetec.android.core.navigation.di
 
 import com.evtetec.android.core.navigation.config.NavigationFlags
-import unnamed.Module
+import org.koin.core.module.Module
 import org.koin.dsl.module
-import unnamed.DynamicFeatureModuleNavigation
+import com.evtetec.android.core.navigation.feature.dynamic.DynamicFeatureModuleNavigation
 
 /**
  * Both bindings are single, so every get() of these types returns one shared instance per Koin

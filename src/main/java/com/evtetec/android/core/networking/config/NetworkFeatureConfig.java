@@ -4,10 +4,10 @@ import unnamed.AppInfoProviders;
 import unnamed.CurrentUserIdProvider;
 import unnamed.FeatureFlagProvider;
 import unnamed.FeatureToggles;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LuckyNumberProvider2;
-import unnamed.NonNull;
-import unnamed.RemoteValuesProvider;
+import androidx.annotation.NonNull;
+import com.evtetec.android.core.config.RemoteValuesProvider;
 import unnamed.TenantInfo;
 
 public final class NetworkFeatureConfig extends AppInfoProviders {

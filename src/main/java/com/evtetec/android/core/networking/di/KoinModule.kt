@@ -9,14 +9,14 @@ import unnamed.ApiCallFactoryProvider
 import unnamed.AvailabilityMapper
 import unnamed.AvailabilityResultMapper
 import unnamed.BffDownloadRequestFactory
-import unnamed.CurrentTokenProvider
-import unnamed.FirstPartyHostsProvider
+import com.evtetec.android.core.networking.CurrentTokenProvider
+import com.evtetec.android.core.tracking.datadog.FirstPartyHostsProvider
 import unnamed.HzApiInterceptor
 import unnamed.NetworkConnectionUtil
 import unnamed.OkHttpCallFactoryProvider
 import unnamed.ScreenSizeCalculator
 import unnamed.DalsaLioInterceptor
-import unnamed.androidApplication
+import org.koin.android.ext.koin.androidApplication
 import unnamed.bind
 import unnamed.module
 import unnamed.named

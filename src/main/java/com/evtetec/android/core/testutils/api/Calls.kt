@@ -6,8 +6,8 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.Request
 import okhttp3.ResponseBody.Companion.toResponseBody
 import unnamed.ApiCall
-import unnamed.ApiResponse2
-import unnamed.Callback2
+import retrofit2.Response as ApiResponse2
+import retrofit2.Callback as Callback2
 
 /**
  * Fixed mock implementations of ApiCall for testing [ApiResponse2] objects.

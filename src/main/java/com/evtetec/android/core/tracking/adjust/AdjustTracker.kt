@@ -7,7 +7,7 @@ import org.koin.core.component.inject
 import timber.log.Timber
 import unnamed.AdjustAnalyticsTracker
 import unnamed.ConsentManager
-import unnamed.GoogleConsentMode
+import com.sourcepoint.cmplibrary.data.network.model.optimized.GoogleConsentMode
 
 /**
  * Base for the Adjust trackers. Which implementation is used depends on the user's consent:

@@ -21,9 +21,9 @@ import org.koin.core.component.inject
 import unnamed.AnalyticsTracker
 import unnamed.AnalyticsTracker2
 import unnamed.AppVersionInfo
-import unnamed.DeviceInfoProvider
-import unnamed.GoogleConsentMode
-import unnamed.Logger
+import com.evtetec.android.core.base.utils.DeviceInfoProvider
+import com.sourcepoint.cmplibrary.data.network.model.optimized.GoogleConsentMode
+import timber.log.Timber as Logger
 import unnamed.ResourceIds8
 import unnamed.TenantInfo
 import unnamed.logGaEvent

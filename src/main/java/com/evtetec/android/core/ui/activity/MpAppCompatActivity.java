@@ -20,7 +20,7 @@ import java.util.Objects;
 import unnamed.AppInitializer;
 import unnamed.KoinScopesKt;
 import unnamed.LocaleManager;
-import unnamed.Reflection2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Extend MpAppCompatActivity to use the app's locale selection.
@@ -90,7 +90,7 @@ public abstract class MpAppCompatActivity extends androidx.appcompat.app.AppComp
                     // CrashAnalytics is resolved from this activity's Koin scope on each report
                     // rather than held in a field.
                     CrashAnalytics crashAnalytics = KoinScopesKt.getKoinScope(this)
-                            .get(Reflection2.getOrCreateKotlinClass(CrashAnalytics.class), null, null);
+                            .get(Reflection.getOrCreateKotlinClass(CrashAnalytics.class), null, null);
                     crashAnalytics.logException(exception);
                 }
             }

@@ -12,7 +12,7 @@ import unnamed.AppResources
 import unnamed.CameraFiles
 import unnamed.GalleryIntents
 import unnamed.HostActivity
-import unnamed.PermissionResultCallback
+import com.evtetec.android.core.ui.fragment.PermissionResultCallback
 import unnamed.ResultLauncher
 
 /**

@@ -13,7 +13,7 @@ import org.koin.dsl.module
 import unnamed.AppReviewPrompt
 import unnamed.ConsentFlowListener
 import unnamed.DynamicFeatureManagerFactory
-import unnamed.LoadImagesUseCase
+import com.evtetec.android.core.ui.gallery.select.LoadImagesUseCase
 import unnamed.NavigationDrawerHelper
 import unnamed.OuterFrameViewModel
 import unnamed.ReviewPromptListener

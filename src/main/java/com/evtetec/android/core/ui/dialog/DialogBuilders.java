@@ -15,10 +15,10 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.ButtonBarLayout;
 
 import unnamed.AppResources2;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.OuterFrameResources;
 import unnamed.ResourceIds8;
-import unnamed.ResourcesCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Alert dialog builders with the app's dialog styling.

@@ -14,10 +14,10 @@ import com.evtetec.android.core.eventbus.MpEvent;
 import com.evtetec.android.core.tracking.crash.MpCrashAnalytics;
 
 import unnamed.DialogClickListener;
-import unnamed.EventBus;
+import de.greenrobot.event.EventBus;
 import unnamed.LayoutRes;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.OuterFrameResources;
 import unnamed.StringRes;
 

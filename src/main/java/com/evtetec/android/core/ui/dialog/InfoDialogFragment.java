@@ -16,8 +16,8 @@ import androidx.fragment.app.FragmentManager;
 import com.evtetec.android.core.eventbus.NeverShowDialogAgainEvent;
 
 import unnamed.DialogClickListener;
-import unnamed.EventBus;
-import unnamed.NonNull;
+import de.greenrobot.event.EventBus;
+import androidx.annotation.NonNull;
 import unnamed.OuterFrameResources;
 
 /**

@@ -12,7 +12,7 @@ import com.evtetec.android.core.tracking.analytics.GAEventCategory
 import org.koin.android.ext.android.inject
 import unnamed.AnalyticsTracker
 import unnamed.NotificationPermissionExplanationBinding
-import unnamed.PermissionRequests
+import androidx.core.app.ActivityCompat as PermissionRequests
 
 class NotificationPermissionExplanationDialog : DialogFragment() {
 

@@ -21,8 +21,8 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.android.material.textfield.TextInputLayout;
 import com.evtetec.android.core.eventbus.UserInputStringEvent;
 
-import unnamed.EventBus;
-import unnamed.NonNull2;
+import de.greenrobot.event.EventBus;
+import androidx.annotation.NonNull;
 import unnamed.OuterFrameResources;
 
 /**
@@ -55,7 +55,7 @@ public class TextInputDialog extends DialogFragment
      * Every setting goes into the arguments Bundle so it survives fragment re-creation. A maxChars
      * or lines of -1 leaves that option off.
      */
-    @NonNull2
+    @NonNull
     public static TextInputDialog newInstance(
             String title, String message, String inputFieldTitle, String hint, String value, int maxChars, int lines, String positiveButtonText, String negativeButtonText,
             String tag)
@@ -78,7 +78,7 @@ public class TextInputDialog extends DialogFragment
     }
 
     public static void showWithTitle(
-            String title, String hint, String value, int maxChars, @NonNull2 FragmentActivity activity,
+            String title, String hint, String value, int maxChars, @NonNull FragmentActivity activity,
             String tag)
     {
 
@@ -88,7 +88,7 @@ public class TextInputDialog extends DialogFragment
     }
 
     public static void showWithTitle(
-            String title, String hint, String value, @NonNull2 FragmentActivity activity,
+            String title, String hint, String value, @NonNull FragmentActivity activity,
             String tag)
     {
 
@@ -99,7 +99,7 @@ public class TextInputDialog extends DialogFragment
     private static void showWithTitle(
             String title, String message, String inputFieldTitle, String hint, String value,
             int maxChars, int lines, String positiveButtonText, String negativeButtonText,
-            @NonNull2 FragmentActivity activity, String tag)
+            @NonNull FragmentActivity activity, String tag)
     {
         DialogFragment fragment =
                 TextInputDialog.newInstance(title, message, inputFieldTitle, hint, value, maxChars, lines, positiveButtonText, negativeButtonText, tag);
@@ -109,7 +109,7 @@ public class TextInputDialog extends DialogFragment
         fragment.show(activity.getSupportFragmentManager(), TEXT_INPUT_DIALOG_TAG);
     }
 
-    @NonNull2
+    @NonNull
     public static TextInputDialog newInstance(Bundle arguments)
     {
         TextInputDialog fragment = new TextInputDialog();
@@ -118,7 +118,7 @@ public class TextInputDialog extends DialogFragment
     }
 
     @Override
-    public void onCancel(@NonNull2 DialogInterface dialog)
+    public void onCancel(@NonNull DialogInterface dialog)
     {
         super.onCancel(dialog);
         // Arguments must be set. A missing tag becomes an empty string here, while the other posts
@@ -127,7 +127,7 @@ public class TextInputDialog extends DialogFragment
     }
 
     @SuppressLint("InflateParams")
-    @NonNull2
+    @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState)
     {

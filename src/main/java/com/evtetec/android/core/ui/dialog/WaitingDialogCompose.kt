@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 
 import unnamed.Spacing
-import unnamed.TypographyHolder
+import androidx.compose.material.MaterialTheme as TypographyHolder
 import com.evtetec.android.core.designsystem.compose.theme.hzColors
 
 @WallpaperColorEntry

@@ -3,7 +3,7 @@ package com.evtetec.android.core.ui.gallery
 import android.widget.AdapterView
 import com.evtetec.android.core.datamodel.BucketInfo
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.GalleryAlbumsAdapter
+import com.evtetec.android.core.ui.gallery.GalleryAlbumsAdapter
 import unnamed.openMultiselectGallery
 
 internal class AlbumsCollector(

@@ -10,7 +10,7 @@ import com.evtetec.android.core.utils.images.ImageManager
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import unnamed.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import unnamed.GalleryAlbumsBinding
 import unnamed.PermissionsChecker
 import unnamed.R

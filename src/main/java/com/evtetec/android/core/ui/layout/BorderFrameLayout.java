@@ -7,8 +7,8 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 import unnamed.BorderDrawable;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.OuterFrameResources;
 
 /**
@@ -22,14 +22,14 @@ public class BorderFrameLayout extends FrameLayout {
    * ever narrows the width.
    */
   private final int maxWidth;
-  @NonNull2
+  @NonNull
   private BorderDrawable borderDrawable = new BorderDrawable();
 
-  public BorderFrameLayout(@NonNull2 final Context context) {
+  public BorderFrameLayout(@NonNull final Context context) {
     this(context, null);
   }
 
-  public BorderFrameLayout(@NonNull2 final Context context, @Nullable2 final AttributeSet attrs) {
+  public BorderFrameLayout(@NonNull final Context context, @Nullable final AttributeSet attrs) {
     super(context, attrs);
     if (attrs == null) {
       maxWidth = 0;

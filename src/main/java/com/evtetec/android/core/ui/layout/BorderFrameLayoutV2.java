@@ -5,8 +5,8 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.OuterFrameResources;
 
 /**
@@ -18,13 +18,13 @@ public class BorderFrameLayoutV2 extends FrameLayout
 
     private final int maxWidth;
 
-    public BorderFrameLayoutV2(@NonNull2 Context context)
+    public BorderFrameLayoutV2(@NonNull Context context)
     {
         this(context, null);
     }
 
     public BorderFrameLayoutV2(
-            @NonNull2 Context context, @Nullable2
+            @NonNull Context context, @Nullable
     AttributeSet attrs)
     {
         super(context, attrs);

@@ -7,8 +7,8 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
 import unnamed.BorderDrawable;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.OuterFrameResources;
 
 /**
@@ -21,7 +21,7 @@ public class BorderLinearLayout extends LinearLayout
      * value narrows the width.
      */
     private final int maxWidth;
-    @NonNull2
+    @NonNull
     private BorderDrawable borderDrawable = new BorderDrawable();
 
     public BorderLinearLayout(Context context)
@@ -29,7 +29,7 @@ public class BorderLinearLayout extends LinearLayout
         this(context, null);
     }
 
-    public BorderLinearLayout(Context context, @Nullable2 AttributeSet attrs)
+    public BorderLinearLayout(Context context, @Nullable AttributeSet attrs)
     {
         super(context, attrs);
 

@@ -7,8 +7,8 @@ import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
 import unnamed.BorderDrawable;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.OuterFrameResources;
 
 /**
@@ -18,7 +18,7 @@ import unnamed.OuterFrameResources;
 public class BorderRelativeLayout extends RelativeLayout {
 
   private final int maxWidth;
-  @NonNull2
+  @NonNull
   private BorderDrawable borderDrawable = new BorderDrawable();
 
   public BorderRelativeLayout(final Context context) {
@@ -29,7 +29,7 @@ public class BorderRelativeLayout extends RelativeLayout {
    * maxWidth is 0 without attributes and Integer.MAX_VALUE when the attribute is absent, so
    * neither value caps the width.
    */
-  public BorderRelativeLayout(final Context context, @Nullable2 final AttributeSet attrs) {
+  public BorderRelativeLayout(final Context context, @Nullable final AttributeSet attrs) {
     super(context, attrs);
 
     if (attrs == null) {

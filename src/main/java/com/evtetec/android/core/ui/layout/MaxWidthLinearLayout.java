@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 import unnamed.OuterFrameResources;
 
 /**
@@ -20,7 +20,7 @@ public class MaxWidthLinearLayout extends LinearLayout {
    */
   private final int maxWidth;
 
-  public MaxWidthLinearLayout(Context context, @Nullable2 AttributeSet attrs) {
+  public MaxWidthLinearLayout(Context context, @Nullable AttributeSet attrs) {
     super(context, attrs);
 
     if (attrs != null) {

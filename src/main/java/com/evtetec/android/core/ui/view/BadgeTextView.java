@@ -9,7 +9,7 @@ import android.view.animation.ScaleAnimation;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Badge for a count: it scales in when the count becomes positive or unknown, pulses when the
@@ -27,7 +27,7 @@ public class BadgeTextView extends AppCompatTextView {
 
     private boolean animationEnabled = DEFAULT_ANIMATION_ENABLED;
 
-    public BadgeTextView(@NonNull2 Context context, AttributeSet attrs) {
+    public BadgeTextView(@NonNull Context context, AttributeSet attrs) {
         super(context, attrs);
 
         initUpdateAnimation();

@@ -1,7 +1,7 @@
 package com.evtetec.android.core.ui.view
 
 import com.evtetec.android.core.utils.BarcodeGeneratorImpl
-import unnamed.BarcodeGenerator
+import com.evtetec.android.core.utils.BarcodeGenerator
 import unnamed.BarcodeSpec
 
 class BarcodeViewMapper (

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.core.view.isVisible
-import unnamed.BarcodeWidgetBinding
+import com.evtetec.android.core.ui.databinding.BarcodeWidgetBinding
 
 class BarcodeWidget @JvmOverloads constructor(
     context: Context,

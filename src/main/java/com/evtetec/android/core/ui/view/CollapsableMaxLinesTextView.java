@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import unnamed.ViewExtensions;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Text with a limit of maximum amount a lines. Displays [ More ] View with hidden text.
@@ -23,15 +23,15 @@ public class CollapsableMaxLinesTextView extends AppCompatTextView {
 
     private boolean expanded;
 
-    public CollapsableMaxLinesTextView(@NonNull2 Context context, AttributeSet attrs) {
+    public CollapsableMaxLinesTextView(@NonNull Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public CollapsableMaxLinesTextView(@NonNull2 Context context) {
+    public CollapsableMaxLinesTextView(@NonNull Context context) {
         super(context);
     }
 
-    public CollapsableMaxLinesTextView(@NonNull2 Context context, AttributeSet attrs, int defStyle) {
+    public CollapsableMaxLinesTextView(@NonNull Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
     }
 

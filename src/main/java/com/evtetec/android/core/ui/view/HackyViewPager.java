@@ -8,8 +8,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.evtetec.android.core.tracking.crash.MpCrashAnalytics;
 
-import unnamed.NonNull2;
-import unnamed.Logger6;
+import androidx.annotation.NonNull;
+import timber.log.Timber;
 
 /**
  * ViewPager that logs and swallows touch handling exceptions instead of crashing.
@@ -17,11 +17,11 @@ import unnamed.Logger6;
 
 public class HackyViewPager extends ViewPager {
 
-    public HackyViewPager(@NonNull2 Context context) {
+    public HackyViewPager(@NonNull Context context) {
         super(context);
     }
 
-    public HackyViewPager(@NonNull2 Context context, AttributeSet attrs) {
+    public HackyViewPager(@NonNull Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
@@ -33,7 +33,7 @@ public class HackyViewPager extends ViewPager {
             return super.onInterceptTouchEvent(event);
         } catch (IllegalArgumentException | ArrayIndexOutOfBoundsException exception) {
             MpCrashAnalytics.logException(exception);
-            Logger6.e(exception, "exception caught");
+            Timber.e(exception, "exception caught");
             // False means the event is not intercepted, so children keep receiving it.
             return false;
         }
@@ -51,7 +51,7 @@ public class HackyViewPager extends ViewPager {
             }
 
             MpCrashAnalytics.logException(exception);
-            Logger6.e(exception, "exception caught");
+            Timber.e(exception, "exception caught");
             // False reports the touch as not handled.
             return false;
         }

@@ -6,8 +6,8 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 
 import unnamed.OuterFrameResources;
-import unnamed.NonNull2;
-import unnamed.Logger6;
+import androidx.annotation.NonNull;
+import timber.log.Timber;
 
 /**
  * ViewPager with keeping aspect ratio.
@@ -19,11 +19,11 @@ public class HackyViewPagerWithAspectRatio extends HackyViewPager {
      */
     float aspectRatio = 4f / 3f;
 
-    public HackyViewPagerWithAspectRatio(@NonNull2 Context context) {
+    public HackyViewPagerWithAspectRatio(@NonNull Context context) {
         this(context, null /*attrs*/);
     }
 
-    public HackyViewPagerWithAspectRatio(@NonNull2 Context context, AttributeSet attrs) {
+    public HackyViewPagerWithAspectRatio(@NonNull Context context, AttributeSet attrs) {
         super(context, attrs);
 
         TypedArray arr = context.getTheme().obtainStyledAttributes(attrs,
@@ -44,7 +44,7 @@ public class HackyViewPagerWithAspectRatio extends HackyViewPager {
 
                         aspectRatio = width / height;
                     } catch (NumberFormatException e) {
-                        Logger6.e("aspectRatio should be a float or a width:height string i.e. 4:3");
+                        Timber.e("aspectRatio should be a float or a width:height string i.e. 4:3");
                         // Rethrown after logging, so a malformed ratio makes inflation fail.
                         throw e;
                     }
@@ -52,7 +52,7 @@ public class HackyViewPagerWithAspectRatio extends HackyViewPager {
                     try {
                         aspectRatio = Float.parseFloat(aspectRatioValue);
                     } catch (NumberFormatException e) {
-                        Logger6.e("aspectRatio should be a float or a width:height string i.e. 4:3");
+                        Timber.e("aspectRatio should be a float or a width:height string i.e. 4:3");
                         throw e;
                     }
                 }

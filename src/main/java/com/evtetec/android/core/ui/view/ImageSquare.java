@@ -5,22 +5,22 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Square image whose side follows the width constraint.
  */
 public class ImageSquare extends AppCompatImageView {
 
-    public ImageSquare(@NonNull2 Context context) {
+    public ImageSquare(@NonNull Context context) {
         super(context);
     }
 
-    public ImageSquare(@NonNull2 Context context, AttributeSet attrs) {
+    public ImageSquare(@NonNull Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public ImageSquare(@NonNull2 Context context, AttributeSet attrs, int defStyleAttr) {
+    public ImageSquare(@NonNull Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 

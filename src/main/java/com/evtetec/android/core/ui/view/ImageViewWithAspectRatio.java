@@ -8,8 +8,8 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 
 import unnamed.OuterFrameResources;
-import unnamed.NonNull2;
-import unnamed.Logger6;
+import androidx.annotation.NonNull;
+import timber.log.Timber;
 
 /**
  * ImageView with a custom aspect ratio
@@ -24,11 +24,11 @@ public class ImageViewWithAspectRatio extends ImageViewWithMatchingBackground {
      */
     private boolean shouldShrink = false;
 
-    public ImageViewWithAspectRatio(@NonNull2 Context context) {
+    public ImageViewWithAspectRatio(@NonNull Context context) {
         this(context, null /*attrs*/);
     }
 
-    public ImageViewWithAspectRatio(@NonNull2 Context context, AttributeSet attrs) {
+    public ImageViewWithAspectRatio(@NonNull Context context, AttributeSet attrs) {
         super(context, attrs);
 
         // retrieve attributes from the layout
@@ -52,7 +52,7 @@ public class ImageViewWithAspectRatio extends ImageViewWithMatchingBackground {
 
                         aspectRatio = width / height;
                     } catch (NumberFormatException e) {
-                        Logger6.e("aspectRatio should be a float or a width:height string i.e. 4:3");
+                        Timber.e("aspectRatio should be a float or a width:height string i.e. 4:3");
                         // Rethrown after logging, so a malformed ratio makes inflation fail.
                         throw e;
                     }
@@ -61,7 +61,7 @@ public class ImageViewWithAspectRatio extends ImageViewWithMatchingBackground {
                     try {
                         aspectRatio = Float.parseFloat(aspectRatioValue);
                     } catch (NumberFormatException e) {
-                        Logger6.e("aspectRatio should be a float or a width:height string i.e. 4:3");
+                        Timber.e("aspectRatio should be a float or a width:height string i.e. 4:3");
                         throw e;
                     }
                 }

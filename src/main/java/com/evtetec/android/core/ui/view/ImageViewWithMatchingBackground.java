@@ -15,7 +15,7 @@ import unnamed.CrossfadeDrawable;
 import unnamed.DominantColorFinder;
 import unnamed.OuterFrameResources;
 import unnamed.ImageBackgroundTag;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 import unnamed.ResourceIds8;
 
 /**
@@ -29,11 +29,11 @@ public class ImageViewWithMatchingBackground extends AppCompatImageView {
      */
     private boolean setMatchingBackgroundColor = true;
 
-    public ImageViewWithMatchingBackground(@NonNull2 Context context) {
+    public ImageViewWithMatchingBackground(@NonNull Context context) {
         this(context, null /*attrs*/);
     }
 
-    public ImageViewWithMatchingBackground(@NonNull2 Context context, AttributeSet attrs) {
+    public ImageViewWithMatchingBackground(@NonNull Context context, AttributeSet attrs) {
         super(context, attrs);
 
         // retrieve attributes from the layout
@@ -48,7 +48,7 @@ public class ImageViewWithMatchingBackground extends AppCompatImageView {
         }
     }
 
-    public ImageViewWithMatchingBackground(@NonNull2 Context context, AttributeSet attrs, int defStyleAttr) {
+    public ImageViewWithMatchingBackground(@NonNull Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 

@@ -13,7 +13,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import com.evtetec.android.core.base.BaseApplication
 import unnamed.AppResources
-import unnamed.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import unnamed.LoadingDotsBinding
 
 /**

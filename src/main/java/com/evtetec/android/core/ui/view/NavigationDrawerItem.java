@@ -8,7 +8,7 @@ import com.evtetec.android.core.base.settings.HzUserSettings;
 import com.evtetec.android.core.base.utils.badging.BadgeType;
 
 import unnamed.AppResources;
-import unnamed.BadgeCountProvider;
+import com.evtetec.android.core.base.utils.badging.BadgeCountProvider;
 import unnamed.CoreResources;
 import unnamed.IconResources;
 import unnamed.NeverNull;

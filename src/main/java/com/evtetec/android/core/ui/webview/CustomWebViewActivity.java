@@ -14,8 +14,8 @@ import com.evtetec.android.core.tracking.analytics.AnalyticsPageView;
 
 import unnamed.BaseNavigationActivity;
 import unnamed.WebViewFragment;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Opens a page in a WebViewFragment and lets that fragment handle the back key before the activity

@@ -19,11 +19,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.evtetec.android.core.base.BaseApplication;
-import com.evtetec.android.core.tracking.analytics.AnalyticsEventData;
+import com.evtetec.android.core.datamodel.analytics.AnalyticsEventData;
 import com.evtetec.android.core.tracking.analytics.AnalyticsPageView;
 import com.evtetec.android.core.tracking.analytics.AnalyticsTracker;
 import com.evtetec.android.core.ui.R;
-import com.evtetec.android.core.ui.fragment.MpFragment;
+import nl.brisabex.android.fragment.MpFragment;
 import com.evtetec.android.core.ui.view.MultiScreenHelper;
 import com.evtetec.android.core.utils.redirect.InternalRedirectUtil;
 

@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Serializable, so every field type, including EventData and nested sub-actions, must stay

@@ -8,8 +8,8 @@ import java.util.List;
 import org.koin.java.KoinJavaComponent;
 
 import unnamed.AnalyticsTracker;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Model representing any event that should be tracked.

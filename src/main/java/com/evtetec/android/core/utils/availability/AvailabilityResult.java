@@ -1,7 +1,7 @@
 package com.evtetec.android.core.utils.availability;
 
 import unnamed.MaybeNull;
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * A generic class that holds a result value.

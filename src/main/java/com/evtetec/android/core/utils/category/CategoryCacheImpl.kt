@@ -7,7 +7,7 @@ import com.evtetec.android.core.eventbus.category.CategoryCacheUpdatedEvent
 import com.evtetec.android.core.tracking.crash.CrashAnalytics
 import unnamed.CategoryNetworkLoader
 import unnamed.CategoryStore
-import unnamed.qu4
+import de.greenrobot.event.EventBus as qu4
 
 class CategoryCacheImpl constructor(
     private val dbLoader: CategoryStore,

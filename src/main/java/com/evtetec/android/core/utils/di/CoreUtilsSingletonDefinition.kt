@@ -2,7 +2,7 @@ package com.evtetec.android.core.utils.di
 
 import org.koin.core.scope.Scope
 import unnamed.CoreUtilsSingleton
-import unnamed.efb
+import org.koin.core.parameter.ParametersHolder as efb
 
 /**
  * Delegates to CoreUtilsSingleton.getInstance() instead of constructing one; neither lambda

@@ -2,7 +2,7 @@ package com.evtetec.android.core.utils.di
 
 import org.koin.core.scope.Scope
 import unnamed.DateHelper
-import unnamed.efb
+import org.koin.core.parameter.ParametersHolder as efb
 
 /**
  * Returns DateHelper.instance rather than building a new one; both lambda arguments are ignored.

@@ -4,7 +4,7 @@ import android.content.Context
 import com.evtetec.android.core.utils.images.ImageManager
 import org.koin.core.scope.Scope
 import unnamed.AnalyticsTracker
-import unnamed.efb
+import org.koin.core.parameter.ParametersHolder as efb
 
 /**
  * Context and AnalyticsTracker are resolved from the calling scope; the second argument is

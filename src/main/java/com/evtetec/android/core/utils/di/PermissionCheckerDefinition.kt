@@ -3,7 +3,7 @@ package com.evtetec.android.core.utils.di
 import android.content.Context
 import org.koin.core.scope.Scope
 import unnamed.PermissionChecker
-import unnamed.efb
+import org.koin.core.parameter.ParametersHolder as efb
 
 /**
  * Context is resolved from the scope, so resolution throws when no Context is bound.

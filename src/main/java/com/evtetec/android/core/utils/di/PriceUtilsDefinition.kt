@@ -2,7 +2,7 @@ package com.evtetec.android.core.utils.di
 
 import org.koin.core.scope.Scope
 import unnamed.PriceUtils
-import unnamed.efb
+import org.koin.core.parameter.ParametersHolder as efb
 
 /**
  * Creates a new PriceUtils on every invocation; nothing is resolved from the scope.

@@ -11,10 +11,10 @@ import com.evtetec.android.core.base.BaseApplication;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Logger;
-import unnamed.NonNull;
+import timber.log.Timber;
+import androidx.annotation.NonNull;
 import unnamed.R;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Class for perform frequently used queries like getting ZIP code of a given location
@@ -122,7 +122,7 @@ public class AddressLookup {
             Address location = locations.get(0);
             latLngPosition = new LatLng(location.getLatitude(), location.getLongitude());
         } catch (Exception e) {
-            Logger.e(null, e);
+            Timber.e(null, e);
         }
         return latLngPosition;
     }

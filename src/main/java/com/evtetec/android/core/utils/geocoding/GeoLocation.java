@@ -2,7 +2,7 @@ package com.evtetec.android.core.utils.geocoding;
 
 import java.io.Serializable;
 
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 public class GeoLocation implements Serializable {
 

@@ -3,7 +3,7 @@ package com.evtetec.android.core.utils.geocoding;
 import com.google.android.gms.maps.model.LatLng;
 import com.evtetec.android.core.eventbus.MpEvent;
 
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 public class GeocodeResultEvent extends MpEvent {
 

@@ -11,12 +11,12 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.EventBus;
+import de.greenrobot.event.EventBus;
 import unnamed.LocaleHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.R;
 import unnamed.ResponseCallback;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Responsible for retrieving data from the OS based upon the coordinates.

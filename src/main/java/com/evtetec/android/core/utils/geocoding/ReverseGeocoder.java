@@ -10,12 +10,12 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.EventBus;
+import de.greenrobot.event.EventBus;
 import unnamed.LocaleHolder;
-import unnamed.Logger;
-import unnamed.NonNull;
+import timber.log.Timber;
+import androidx.annotation.NonNull;
 import unnamed.R;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 public class ReverseGeocoder {
 
@@ -119,7 +119,7 @@ public class ReverseGeocoder {
                 // Unbounded search for up to 10 matches, which convertResult then filters to the
                 // tenant country. The other branch relies on the bounding box instead.
                 address = coder.getFromLocationName(searchText, 10);
-                Logger.d("getReverseGeocode() query:##" + searchText + "## ResultCount:" + address.size());
+                Timber.d("getReverseGeocode() query:##" + searchText + "## ResultCount:" + address.size());
             } else {
                 address = coder.getFromLocationName(searchText, 10, LOWER_LEFT_LATITUDE, LOWER_LEFT_LONGITUDE, UPPER_RIGHT_LATITUDE, UPPER_RIGHT_LONGITUDE);
             }

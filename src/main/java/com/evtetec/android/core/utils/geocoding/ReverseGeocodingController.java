@@ -11,7 +11,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.evtetec.android.core.appresources.R;
 import com.evtetec.android.core.base.BaseApplication;
 import com.evtetec.android.core.base.BaseConstants;
-import com.evtetec.android.core.networking.Listener;
+import nl.brisabex.android.apis.Listener;
 
 import de.greenrobot.event.EventBus;
 

@@ -4,8 +4,8 @@ import android.graphics.Bitmap;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * An image reference holding a source, an id, an optional uri and an optional in-memory bitmap.
@@ -22,9 +22,9 @@ public class ImageItem implements Parcelable{
      * writeToParcel writes them.
      */
     public static final Creator CREATOR = new Creator() {
-        @NonNull2
+        @NonNull
         @Override
-        public ImageItem createFromParcel(@NonNull2 Parcel parcel) {
+        public ImageItem createFromParcel(@NonNull Parcel parcel) {
             return new ImageItem(parcel);
         }
 
@@ -37,14 +37,14 @@ public class ImageItem implements Parcelable{
     private int id;
     private boolean previewVersionOfBitmap;
     private int source;
-    @Nullable2
+    @Nullable
     private String uri;
 
     /**
      * The read order is source, id, uri, then the preview flag as an int. It must match
      * writeToParcel exactly, or every later field is misread.
      */
-    public ImageItem(@NonNull2 Parcel parcel) {
+    public ImageItem(@NonNull Parcel parcel) {
         super();
         this.source = 0;
         this.id = -1;
@@ -100,7 +100,7 @@ public class ImageItem implements Parcelable{
      * either side counts as a match.
      */
     @Override
-    public boolean equals(@Nullable2 Object other) {
+    public boolean equals(@Nullable Object other) {
         boolean valid;
         if(this == other) {
             return true;
@@ -202,7 +202,7 @@ public class ImageItem implements Parcelable{
      * Writes source, id, uri and then the preview flag as 1 or 0. The bitmap is never written.
      */
     @Override
-    public void writeToParcel(@NonNull2 Parcel dest, int flags) {
+    public void writeToParcel(@NonNull Parcel dest, int flags) {
         dest.writeInt(this.source);
         dest.writeInt(this.id);
         dest.writeString(this.uri);

@@ -1,7 +1,7 @@
 package com.evtetec.android.core.utils.images;
 
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class ImageUtils {
     public enum EpsImageSize {
@@ -21,7 +21,7 @@ public class ImageUtils {
         }
     }
 
-    public static String getImageUrl(@Nullable2 String imageUrl, @NonNull2 EpsImageSize sizeItem) {
+    public static String getImageUrl(@Nullable String imageUrl, @NonNull EpsImageSize sizeItem) {
         if (imageUrl != null) {
             if (imageUrl.startsWith("//")) {
                 imageUrl = "https:" + imageUrl;

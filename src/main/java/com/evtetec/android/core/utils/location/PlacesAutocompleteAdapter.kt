@@ -16,7 +16,7 @@ import com.google.android.libraries.places.api.net.PlacesClient
 import com.evtetec.android.core.utils.MaxSizeHashMap
 import java.util.concurrent.TimeUnit
 import unnamed.AppResources
-import unnamed.ErrorLogger
+import timber.log.Timber as ErrorLogger
 
 /**
  * Suggests city names within the country from localeCountry, using Places autocomplete.

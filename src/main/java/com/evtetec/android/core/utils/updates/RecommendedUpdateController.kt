@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
-import unnamed.UpdateConditions
+import com.evtetec.android.core.utils.updates.UpdateConditions
 import unnamed.UpdateController
 
 class RecommendedUpdateController(

@@ -6,9 +6,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.google.android.material.snackbar.Snackbar
 import kotlinx.coroutines.launch
-import unnamed.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateInfo
 import unnamed.RecommendedUpdateDelegate
-import unnamed.RecommendedUpdateEvents
+import com.evtetec.android.core.utils.updates.RecommendedUpdateEvents
 import unnamed.ResourceIds
 import unnamed.UpdateManager
 

@@ -1,9 +1,9 @@
 package com.evtetec.android.core.utils.updates
 
 import androidx.appcompat.app.AppCompatActivity
-import unnamed.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateInfo
 import unnamed.AppUpdateOptions
-import unnamed.UpdateConditions
+import com.evtetec.android.core.utils.updates.UpdateConditions
 import unnamed.UpdateDelegate
 import unnamed.UpdateManager
 

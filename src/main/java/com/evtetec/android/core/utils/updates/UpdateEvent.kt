@@ -1,6 +1,6 @@
 package com.evtetec.android.core.utils.updates
 
-import unnamed.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateInfo
 
 /**
  * Events for RecommendedUpdateDelegateImpl; IdleEvent triggers no action there.

@@ -10,7 +10,7 @@ import com.evtetec.android.feature.address.databinding.AddressInputConfirmationF
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import unnamed.AddressResources
 import unnamed.showIf
-import unnamed.viewLifecycleBinding
+import com.evtetec.android.core.ui.view.viewLifecycleBinding
 
 /**
  * [BottomSheetDialogFragment] for showing a user their selected [AddressSuggestion]. The user can confirm this

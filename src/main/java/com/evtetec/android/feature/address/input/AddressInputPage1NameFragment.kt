@@ -9,7 +9,7 @@ import com.evtetec.android.feature.address.databinding.AddressInputPage1NameFrag
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import unnamed.AppResources
 import unnamed.EditTextStateRenderer
-import unnamed.viewLifecycleBinding
+import com.evtetec.android.core.ui.view.viewLifecycleBinding
 
 class AddressInputPage1NameFragment : Fragment() {
 

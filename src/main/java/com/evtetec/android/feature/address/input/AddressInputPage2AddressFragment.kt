@@ -10,7 +10,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import unnamed.AppResources
 import unnamed.EditTextStateRenderer
 import unnamed.showIf
-import unnamed.viewLifecycleBinding
+import com.evtetec.android.core.ui.view.viewLifecycleBinding
 
 /**
  * Second address page: renders the street, number, suffix, postcode and city fields from the

@@ -6,13 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import unnamed.AddressInputPage3SelectionFragmentBinding
-import unnamed.AddressSuggestionAdapter
+import com.evtetec.android.feature.address.databinding.AddressInputPage3SelectionFragmentBinding
+import com.evtetec.android.feature.address.input.AddressSuggestionAdapter
 import unnamed.AppResources
 import unnamed.AppResources2
-import unnamed.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import unnamed.Observer
-import unnamed.viewLifecycleBinding
+import com.evtetec.android.core.ui.view.viewLifecycleBinding
 
 class AddressInputPage3SelectionFragment : Fragment() {
 

@@ -18,12 +18,12 @@ import kotlin.coroutines.EmptyCoroutineContext
 import unnamed.AddressFieldValidator
 import unnamed.AddressModalTracker
 import unnamed.AddressSuggestion
-import unnamed.AddressSuggestionsRequest
+import com.evtetec.android.feature.address.api.AddressSuggestionsRequest
 import unnamed.AtomicValue
 import unnamed.CompositeAddressValidator
 import unnamed.ExpandStateLiveData
 import unnamed.NameValidator
-import unnamed.SelectableAddressSuggestion
+import com.evtetec.android.feature.address.input.SelectableAddressSuggestion
 import unnamed.ViewState
 
 @Suppress("TooManyFunctions", "LargeClass")

@@ -17,12 +17,12 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import unnamed.ActivityTitleMapper
+import com.evtetec.android.feature.address.list.mapper.ActivityTitleMapper
 import unnamed.AddressSelectionInput
 import unnamed.AddressTitleMapper
 import unnamed.AnalyticsTracker
 import unnamed.MyAddresses
-import unnamed.SelectableAddress
+import com.evtetec.android.feature.address.list.SelectableAddress
 import unnamed.SelectedCountLabelMapper
 import unnamed.UpdateAddressLastUsage
 

@@ -6,7 +6,7 @@ import com.evtetec.android.feature.admoderation.storage.AdTipCache
 import com.evtetec.android.feature.admoderation.storage.AdTippingRepository
 import com.evtetec.android.feature.admoderation.tipping.ReportAdViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
-import unnamed.Module
+import org.koin.core.module.Module
 import org.koin.core.module.module
 import unnamed.FlaggingApi2
 import unnamed.RetrofitFactory

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import okhttp3.ResponseBody
 import unnamed.FlaggingApi2
 import unnamed.VipAnalyticsTracker
-import unnamed.parseBffError
+import com.evtetec.android.core.networking.parseBffError
 
 /**
  * Holds the state of the guest email verification: contact details, the verification code and the

@@ -34,8 +34,8 @@ import org.koin.core.parameter.parametersOf
 import unnamed.AdIntent
 import unnamed.AppResources
 import unnamed.BaseNavigationActivity
-import unnamed.BrowserUtils
-import unnamed.LoginStarter
+import com.evtetec.android.core.utils.BrowserUtils
+import nl.brisabex.android.fragment.dialog.LoginStarter
 import unnamed.SignInOptionsSheetCallbacks
 import unnamed.Spacing
 import unnamed.TippingOptionsScreenCallbacks

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import unnamed.TipSubmissionState
+import com.evtetec.android.feature.admoderation.tipping.screens.TipSubmissionState
 import unnamed.TippingUiState
 import unnamed.VipAnalyticsTracker
 import unnamed.WhileUiSubscribed

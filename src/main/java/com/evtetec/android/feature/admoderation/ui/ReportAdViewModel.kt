@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.evtetec.android.core.base.settings.HzLanguageSettings
 import com.evtetec.android.core.base.settings.HzUserSettings
 import com.evtetec.android.core.networking.parseCapiError
-import com.evtetec.android.core.utils.whileUiSubscribed
+import unnamed.whileUiSubscribed
 import com.evtetec.android.feature.admoderation.api.models.FlagAdConfiguration
 import com.evtetec.android.feature.admoderation.api.models.FlagAdData
 import com.evtetec.android.feature.admoderation.storage.AdFlaggingRepository

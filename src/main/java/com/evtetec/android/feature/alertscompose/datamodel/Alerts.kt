@@ -2,7 +2,7 @@ package com.evtetec.android.feature.alertscompose.datamodel
 
 import com.fasterxml.jackson.annotation.JsonProperty
 import com.evtetec.android.core.utils.action.EventData
-import unnamed.Alert
+import com.evtetec.android.feature.alertscompose.datamodel.Alert
 import java.io.Serializable
 import java.util.ArrayList
 

@@ -6,7 +6,7 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import unnamed.AlertsApi
 import unnamed.AlertsService
-import unnamed.xfd
+import retrofit2.Retrofit as xfd
 
 val alertsKoinModule =
     module(createdAtStart = false) {

@@ -7,7 +7,7 @@ import com.evtetec.android.core.tracking.crash.CrashAnalytics
 import com.evtetec.android.feature.alertscompose.datamodel.Alerts
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import unnamed.Alert
+import com.evtetec.android.feature.alertscompose.datamodel.Alert
 import unnamed.AlertsApi
 import unnamed.BadgeManager
 

@@ -31,7 +31,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import com.evtetec.android.core.designsystem.compose.theme.hzColors
 import com.evtetec.android.core.utils.action.Action
 import java.util.Date
-import unnamed.Alert
+import com.evtetec.android.feature.alertscompose.datamodel.Alert
 import unnamed.AppResources
 import unnamed.AppResources2
 import unnamed.Spacing

@@ -37,7 +37,7 @@ import com.evtetec.android.core.utils.action.Action
 
 import java.util.Date
 
-import unnamed.Alert
+import com.evtetec.android.feature.alertscompose.datamodel.Alert
 import unnamed.Dimensions
 import unnamed.Spacing
 import unnamed.bodyRegular

@@ -12,7 +12,7 @@ import com.evtetec.android.core.designsystem.compose.TypeToast
 import com.evtetec.android.core.designsystem.compose.theme.hzColors
 import com.evtetec.android.core.utils.action.Action
 import com.evtetec.android.feature.alertscompose.AlertsViewModel
-import unnamed.Alert
+import com.evtetec.android.feature.alertscompose.datamodel.Alert
 import unnamed.SnackbarController
 
 @Composable

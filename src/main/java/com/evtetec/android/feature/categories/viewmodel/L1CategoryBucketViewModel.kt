@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evtetec.android.core.datamodel.CategoryBucket
-import com.evtetec.android.core.datamodel.Resource
+import com.evtetec.android.core.datamodel.resource.Resource
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 

@@ -24,13 +24,13 @@ import com.evtetec.android.core.designsystem.compose.HzButton
 import com.evtetec.android.core.designsystem.compose.TypeButton
 import com.evtetec.android.core.designsystem.compose.theme.hzColors
 import com.evtetec.android.feature.ces.CesResources
-import unnamed.Alignment
+import androidx.compose.ui.Alignment
 import unnamed.DialogSizes
 import unnamed.IconSizes
 import unnamed.Spacing
-import unnamed.TypographyHolder
-import unnamed.typographyBodyLarge
-import unnamed.typographyTitle5
+import androidx.compose.material.MaterialTheme as TypographyHolder
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyLarge
+import com.evtetec.android.core.designsystem.compose.theme.typographyTitle5
 
 @Composable
 private fun CloseButton(onButtonClick: () -> Unit) {

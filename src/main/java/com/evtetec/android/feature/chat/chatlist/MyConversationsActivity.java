@@ -16,7 +16,7 @@ import com.evtetec.android.core.base.settings.HzUserSettings;
 import com.evtetec.android.core.datamodel.KycState;
 import com.evtetec.android.core.datamodel.SharedImage;
 import com.evtetec.android.core.tracking.analytics.GAEventCategory;
-import com.evtetec.android.core.tracking.analytics.GoogleAnalyticsEvents;
+import nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents;
 import com.evtetec.android.core.ui.dialog.InfoDialogFragment;
 import com.evtetec.android.core.ui.dialog.WaitingDialogFragment;
 import com.evtetec.android.core.ui.view.NavigationDrawerItem;
@@ -39,21 +39,21 @@ import unnamed.AppResourceIds3;
 import unnamed.BaseNavigationActivity;
 import unnamed.BundleUtils;
 import unnamed.ChatIntents;
-import unnamed.ColorResolver;
+import androidx.core.content.ContextCompat;
 import unnamed.ConversationClickListener;
 import unnamed.ConversationDetailActivity;
 import unnamed.ConversationViewModelFactory;
 import unnamed.ConversationsHost;
 import unnamed.DialogClickListener;
 import unnamed.DrawerController;
-import unnamed.EventBus;
+import de.greenrobot.event.EventBus;
 import unnamed.HighlightConversationEvent;
 import unnamed.KeyboardUtils;
 import unnamed.MpApplication;
 import unnamed.MyConversationsFragment;
-import unnamed.NonNull;
-import unnamed.NotificationPreferencesFacade;
-import unnamed.PermissionRequests;
+import androidx.annotation.NonNull;
+import com.evtetec.android.feature.settings.notifications.NotificationPreferencesFacade;
+import androidx.core.app.ActivityCompat;
 import unnamed.ResourceIds8;
 import unnamed.SingleConversationFragment;
 import unnamed.SupportActionMode;
@@ -615,12 +615,12 @@ public class MyConversationsActivity extends BaseNavigationActivity implements C
                 // Only MYMP launches are started for a result, so a RESULT_OK closes this list as
                 // well.
                 if (gaEventCategory != null && gaEventCategory.equals(GAEventCategory.MYMP)) {
-                    PermissionRequests.startActivityForResult(this,
+                    ActivityCompat.startActivityForResult(this,
                             openConversationIntent,
                             STARTED_FROM_MY_MP,
                             null);
                 } else {
-                    ColorResolver.startActivity(this, openConversationIntent, null);
+                    ContextCompat.startActivity(this, openConversationIntent, null);
                 }
             }
         }

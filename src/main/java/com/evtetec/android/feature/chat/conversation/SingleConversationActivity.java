@@ -18,16 +18,16 @@ import com.evtetec.android.feature.chat.conversation.helpers.SingleConversationA
 
 import org.koin.java.KoinJavaComponent;
 
-import unnamed.ApiProvider;
+import nl.brisabex.android.apis.ApiProvider;
 import unnamed.BaseNavigationActivity;
 import unnamed.BundleUtils;
 import unnamed.ConversationListActivity;
 import unnamed.ConversationViewModelFactory;
 import unnamed.DialogClickListener;
-import unnamed.FragmentCreator;
+import com.evtetec.android.core.ui.fragment.FragmentCreator;
 import unnamed.LoginCancelListener;
 import unnamed.PaymentRequestType;
-import unnamed.PermissionRequests;
+import androidx.core.app.ActivityCompat;
 import unnamed.ResourceIds8;
 import unnamed.SingleConversationFragment;
 
@@ -68,7 +68,7 @@ public class SingleConversationActivity extends BaseNavigationActivity implement
         // Postponed before the content is set so the fragment is attached while the transition
         // waits. It is resumed 500 ms later on the main looper, whether or not the content is
         // ready by then.
-        PermissionRequests.postponeEnterTransition(this);
+        ActivityCompat.postponeEnterTransition(this);
         setContentView(savedInstanceState, fragmentCreator, "SingleConversationFragment");
         if (getSupportActionBar() != null) {
             getSupportActionBar().setHomeButtonEnabled(true);
@@ -77,7 +77,7 @@ public class SingleConversationActivity extends BaseNavigationActivity implement
 
 
         new Handler(Looper.getMainLooper()).postDelayed(() ->
-                PermissionRequests.startPostponedEnterTransition(this), ENTER_ANIMATION_DELAY);
+                ActivityCompat.startPostponedEnterTransition(this), ENTER_ANIMATION_DELAY);
 
         // A null resource is ignored. LOADING shows the waiting dialog; SUCCESS and ERROR hide it
         // and then tell the view model the result was handled.

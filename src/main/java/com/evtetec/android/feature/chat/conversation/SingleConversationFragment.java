@@ -46,7 +46,7 @@ import com.evtetec.android.core.tracking.crash.MpCrashAnalytics;
 import com.evtetec.android.core.ui.camera.CameraController;
 import com.evtetec.android.core.ui.dialog.GenericDialogHelper;
 import com.evtetec.android.core.ui.dialog.InfoDialogFragment;
-import com.evtetec.android.core.ui.fragment.MpFragment;
+import nl.brisabex.android.fragment.MpFragment;
 import com.evtetec.android.core.ui.view.MultiScreenHelper;
 import com.evtetec.android.core.ui.view.QuickStartOnBoardingViewController;
 import com.evtetec.android.core.utils.BrowserUtils;

@@ -11,7 +11,7 @@ import com.evtetec.android.core.navigation.feature.review.NavigationActionsRevie
 import com.evtetec.android.core.navigation.feature.shipping.NavigationActionsShipping
 import com.evtetec.android.core.tracking.crash.MpCrashAnalytics
 import com.evtetec.android.core.ui.dialog.GenericDialogHelper
-import com.evtetec.android.core.ui.fragment.MpFragment
+import nl.brisabex.android.fragment.MpFragment
 import com.evtetec.android.core.ui.settings.INotificationPreferencesFacade
 import com.evtetec.android.feature.chat.ConversationViewModel
 import com.evtetec.android.feature.chat.conversation.helpers.SingleConversationAnalyticsHelper

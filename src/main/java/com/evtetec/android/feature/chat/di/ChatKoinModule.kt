@@ -6,14 +6,14 @@ import com.evtetec.android.feature.chat.tips.BehaviouralTipsCheckViewModel
 import com.evtetec.android.feature.chat.tips.BehaviouralTipsPolicy
 import nl.brisabex.android.chat.MessageFeatureFlags
 import org.koin.androidx.viewmodel.dsl.viewModel
-import unnamed.Module
+import org.koin.core.module.Module
 import org.koin.dsl.bind
 import org.koin.dsl.module
 import unnamed.BehaviouralTipsTracker
 import unnamed.ChatTipPreferences
 import unnamed.ChatTipsRepository
 import unnamed.FlaggingApi
-import unnamed.NoNetworkHelper
+import nl.brisabex.android.chat.NoNetworkHelper
 import unnamed.RetrofitFactory
 
 public val chatModule: Module =

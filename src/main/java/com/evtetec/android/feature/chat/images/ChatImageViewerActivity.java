@@ -23,7 +23,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.evtetec.android.core.datamodel.MpRequestCode;
 import com.evtetec.android.core.datamodel.SharedImage;
 import com.evtetec.android.core.tracking.analytics.GAEventCategory;
-import com.evtetec.android.core.tracking.analytics.GoogleAnalyticsEvents;
+import nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents;
 import com.evtetec.android.core.utils.camera.CameraUtils;
 
 import java.io.ByteArrayOutputStream;
@@ -45,11 +45,11 @@ import unnamed.ChatResources;
 import unnamed.DimenResources;
 import unnamed.DrawableResources;
 import unnamed.ImageViewerFragment;
-import unnamed.Logger;
+import timber.log.Timber;
 import unnamed.MessageAttachmentHelper;
 import unnamed.NonNullParam;
 import unnamed.PermissionHelper;
-import unnamed.PermissionRequests;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Full-screen pager for chat images. The intent must carry a non-empty IMAGE_ENTRY_LIST, otherwise
@@ -189,7 +189,7 @@ public class ChatImageViewerActivity extends BaseNavigationActivity {
         // The postponeEnterTransition() method postpones the transition until the startPostponedEnterTransition() method is called, for example, when the view and data is ready
         // Start it after a small delay of 0.5 sec
         new Handler(Looper.getMainLooper()).postDelayed(
-                () -> PermissionRequests.startPostponedEnterTransition(this),
+                () -> ActivityCompat.startPostponedEnterTransition(this),
         500);
     }
 
@@ -224,7 +224,7 @@ public class ChatImageViewerActivity extends BaseNavigationActivity {
         // layout elements
         setContentView(ChatResources.layout.image_viewer);
         // Postponed before initialize(), which schedules the restart.
-        PermissionRequests.postponeEnterTransition(this);
+        ActivityCompat.postponeEnterTransition(this);
 
         // Must run before initialize(), because initImagePager() and getImageFragment() read
         // selectedPage.
@@ -306,7 +306,7 @@ public class ChatImageViewerActivity extends BaseNavigationActivity {
         try {
             input = getContentResolver().openInputStream(Uri.parse(image.getContentUri()));
         } catch (FileNotFoundException e) {
-            Logger.e(e);
+            Timber.e(e);
             return;
         }
 

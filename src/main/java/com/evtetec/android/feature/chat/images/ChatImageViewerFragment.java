@@ -14,7 +14,7 @@ import androidx.core.app.ActivityCompat;
 
 import com.evtetec.android.core.appresources.R;
 import com.evtetec.android.core.datamodel.SharedImage;
-import com.evtetec.android.core.ui.fragment.MpFragment;
+import nl.brisabex.android.fragment.MpFragment;
 import com.evtetec.android.core.utils.camera.MediaStoreController;
 import com.evtetec.android.core.utils.images.Callback;
 

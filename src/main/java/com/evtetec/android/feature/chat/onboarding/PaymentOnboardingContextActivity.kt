@@ -18,8 +18,8 @@ import com.evtetec.android.core.utils.viewmodel.Event
 import org.koin.android.ext.android.getKoinScope
 import unnamed.OnboardingState
 import unnamed.OnboardingStateNavigator
-import unnamed.PaymentOnboardingContextBinding
-import unnamed.PaymentOnboardingContextViewModelFactory
+import nl.brisabex.android.databinding.PaymentOnboardingContextBinding
+import nl.brisabex.android.chat.payment.onboarding.PaymentOnboardingContextViewModelFactory
 import unnamed.R
 
 internal class PaymentOnboardingContextActivity : LocaleAwareActivity() {

@@ -11,7 +11,7 @@ import com.evtetec.android.core.datamodel.KycState
 import com.evtetec.android.core.navigation.feature.payment.Action
 import com.evtetec.android.core.navigation.feature.payment.PaymentOnboardingEntryPoint
 import com.evtetec.android.core.tracking.analytics.GAEventCategory
-import com.evtetec.android.core.tracking.analytics.GoogleAnalyticsEvents
+import nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents
 import com.evtetec.android.core.utils.viewmodel.Event
 
 import kotlin.Pair
@@ -20,7 +20,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import unnamed.AbsentLiveData
+import com.evtetec.android.core.utils.livedata.AbsentLiveData
 import unnamed.AnalyticsTracker
 import unnamed.OnboardingState
 import unnamed.PaymentOnboardingSettings

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.AppDispatchers
-import unnamed.BehaviouralTipsAnalytics
+import nl.brisabex.android.chat.tips.BehaviouralTipsAnalytics
 import unnamed.ExpandStateLiveData
 import unnamed.FlaggingApi
 

@@ -20,8 +20,8 @@ import unnamed.AppResources.AppDrawableIds
 import unnamed.AppResources.AppStringIds
 import unnamed.HorizonTypography
 import unnamed.Spacing
-import unnamed.typographyBodyRegular
-import unnamed.typographyTitle4
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegular
+import com.evtetec.android.core.designsystem.compose.theme.typographyTitle4
 
 @Composable
 fun BehaviouralTipsScreen(

@@ -3,7 +3,7 @@ package com.evtetec.android.feature.chat.usecase
 import androidx.lifecycle.switchMap
 import unnamed.ConversationRepo
 import unnamed.EmptyLiveData
-import unnamed.g3a
+import androidx.lifecycle.MutableLiveData as g3a
 
 /**
  * Helper class to delete conversations

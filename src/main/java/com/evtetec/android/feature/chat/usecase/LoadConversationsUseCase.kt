@@ -7,7 +7,7 @@ import nl.brisabex.android.datamodel.chat.Conversation
 import unnamed.ConversationRepo
 import unnamed.EmptyLiveData
 import unnamed.Resource
-import unnamed.g3a
+import androidx.lifecycle.MutableLiveData as g3a
 
 /**
  * Helper class which can load conversations

@@ -10,7 +10,7 @@ import nl.brisabex.android.chat.cannedmsg.SellerResponseStateHelper
 import nl.brisabex.android.chat.cannedmsg.SellerResponseStateHelper.SellerResponseStatus
 import nl.brisabex.android.datamodel.chat.Messages
 import nl.brisabex.android.datamodel.newapi.Ad
-import unnamed.AbsentLiveData
+import com.evtetec.android.core.utils.livedata.AbsentLiveData
 import unnamed.ConversationRepo
 
 /**

@@ -11,7 +11,7 @@ import com.evtetec.android.core.datamodel.resource.ResourceStatus
 import com.evtetec.android.core.utils.viewmodel.Event
 import nl.brisabex.android.chat.SupportedMessageActionsToDisplay
 import nl.brisabex.android.chat.payment.PaymentRepo
-import unnamed.AbsentLiveData
+import com.evtetec.android.core.utils.livedata.AbsentLiveData
 import unnamed.DeepLinkConfig
 import unnamed.UriPathUtils
 

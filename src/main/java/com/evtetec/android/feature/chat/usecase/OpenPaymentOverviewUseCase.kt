@@ -8,7 +8,7 @@ import com.evtetec.android.core.datamodel.p2ppayments.PaymentRequest
 import com.evtetec.android.core.datamodel.resource.Resource
 import com.evtetec.android.core.datamodel.resource.ResourceStatus
 import unnamed.UriPathParser
-import com.evtetec.android.core.utils.viewmodel.AbsentLiveData
+import com.evtetec.android.core.utils.livedata.AbsentLiveData
 import com.evtetec.android.core.utils.viewmodel.Event
 import nl.brisabex.android.chat.SupportedMessageActionsToDisplay
 import nl.brisabex.android.chat.payment.PaymentRepo

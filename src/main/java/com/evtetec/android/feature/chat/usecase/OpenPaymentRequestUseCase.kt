@@ -12,7 +12,7 @@ import unnamed.PaymentRequestType
 import com.evtetec.android.core.datamodel.p2ppayments.getItemCost
 import com.evtetec.android.core.datamodel.resource.Resource
 import com.evtetec.android.core.datamodel.resource.ResourceStatus
-import com.evtetec.android.core.utils.viewmodel.AbsentLiveData
+import com.evtetec.android.core.utils.livedata.AbsentLiveData
 import unnamed.Consumable
 import com.evtetec.android.feature.chat.onboarding.ProcessOutageInfoUseCase
 import nl.brisabex.android.chat.ConversationRepo

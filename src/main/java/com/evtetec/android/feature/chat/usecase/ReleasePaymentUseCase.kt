@@ -12,7 +12,7 @@ import com.evtetec.android.core.datamodel.resource.ResourceStatus.SUCCESS
 import com.evtetec.android.core.utils.viewmodel.Event
 import nl.brisabex.android.chat.SupportedMessageActionsToDisplay
 import nl.brisabex.android.chat.payment.PaymentRepo
-import unnamed.AbsentLiveData
+import com.evtetec.android.core.utils.livedata.AbsentLiveData
 import unnamed.ReleasePaymentArgs
 import unnamed.Resource
 import unnamed.UriPathParser

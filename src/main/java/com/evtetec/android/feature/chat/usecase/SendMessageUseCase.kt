@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
 import com.evtetec.android.core.datamodel.UserAddress
 import nl.brisabex.android.datamodel.chat.Message
-import unnamed.AbsentLiveData
+import com.evtetec.android.core.utils.livedata.AbsentLiveData
 import unnamed.ConversationRepo
 import unnamed.MessageAttachmentHelper
 import unnamed.Resource

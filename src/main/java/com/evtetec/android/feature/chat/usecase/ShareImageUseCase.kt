@@ -7,11 +7,11 @@ import androidx.lifecycle.switchMap
 import com.evtetec.android.core.datamodel.resource.ResourceStatus
 import nl.brisabex.android.datamodel.chat.Message
 import nl.brisabex.android.datamodel.chat.Messages
-import unnamed.AbsentLiveData
+import com.evtetec.android.core.utils.livedata.AbsentLiveData
 import unnamed.AppContextProvider
 import unnamed.AppResources
 import unnamed.ConversationRepo
-import unnamed.ImageEntryCache
+import nl.brisabex.android.chat.ImageEntryCache
 import unnamed.ImageSharingEvent
 import unnamed.Resource
 import unnamed.SharedImageMessage

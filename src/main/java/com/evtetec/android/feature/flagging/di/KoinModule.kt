@@ -14,7 +14,7 @@ import unnamed.BlockConversationTracker
 import unnamed.FeedbackFormMapper
 import unnamed.FeedbackValidator
 import unnamed.P2pApiFactory
-import unnamed.ReportUserApi
+import com.evtetec.android.feature.flagging.api.ReportUserApi
 import unnamed.ReportUserMapper
 
 val userReportKoinModule = module {

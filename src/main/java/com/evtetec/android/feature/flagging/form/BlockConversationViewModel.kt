@@ -3,8 +3,8 @@ package com.evtetec.android.feature.flagging.form
 import unnamed.BlockConversationTracker
 import unnamed.MutableLiveData
 import unnamed.ReportConversationBody
-import unnamed.ReportUserApi
-import unnamed.ViewModel
+import com.evtetec.android.feature.flagging.api.ReportUserApi
+import androidx.lifecycle.ViewModel
 import unnamed.launch
 import unnamed.viewModelScope
 

@@ -3,7 +3,7 @@ package com.evtetec.android.feature.flagging.form
 import androidx.compose.runtime.internal.StabilityInferred
 import com.evtetec.android.core.tracking.analytics.AnalyticsTracker
 import com.evtetec.android.core.tracking.analytics.GAEventCategory
-import com.evtetec.android.core.tracking.analytics.GoogleAnalyticsEvents
+import nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents
 
 /**
  * Every event goes to the MESSAGING category; the label separates flagging-flow clicks from

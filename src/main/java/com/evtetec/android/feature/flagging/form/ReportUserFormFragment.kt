@@ -20,9 +20,9 @@ import unnamed.AnalyticsTracker
 import unnamed.BaseFragment
 import unnamed.FormStatus
 import unnamed.KeyboardUtils
-import unnamed.MpFragmentOverlayActivity
+import com.evtetec.android.core.ui.activity.MpFragmentOverlayActivity
 import unnamed.ResourceIds
-import unnamed.StringProvider
+import com.evtetec.android.core.base.StringProvider
 import unnamed.UserReportFormBinding
 import unnamed.openDsaAdReporting
 import unnamed.processLinkAnnotations

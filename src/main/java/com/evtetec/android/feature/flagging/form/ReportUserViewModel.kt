@@ -16,8 +16,8 @@ import com.evtetec.android.feature.flagging.repository.ReportUserRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import unnamed.FormStatus
-import unnamed.FormStatusUiMapper
-import unnamed.ReportButtonUiMapper
+import com.evtetec.android.feature.flagging.form.widget.FormStatusUiMapper
+import com.evtetec.android.feature.flagging.form.widget.ReportButtonUiMapper
 import unnamed.ReportUserFormModel
 
 class ReportUserViewModel(

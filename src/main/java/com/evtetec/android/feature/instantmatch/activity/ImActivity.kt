@@ -16,7 +16,7 @@ import com.evtetec.android.core.ui.dialog.DialogBuilders
 import com.evtetec.android.core.ui.gallery.GalleryAlbumsWithCameraActivity.GalleryResult
 import com.evtetec.android.feature.instantmatch.CategoryBottomSheetDialogFragment
 import com.evtetec.android.feature.instantmatch.ImDataModel
-import com.evtetec.android.feature.instantmatch.ImTracker
+import nl.brisabex.android.features.placing.syi.im.ImTracker
 import com.evtetec.android.feature.instantmatch.ImViewModel
 import com.evtetec.android.feature.instantmatch.Image
 import com.evtetec.android.feature.instantmatch.InstantMatchPrompt

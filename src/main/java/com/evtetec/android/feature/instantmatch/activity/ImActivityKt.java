@@ -13,8 +13,8 @@ import java.util.List;
 
 import nl.brisabex.android.datamodel.PartialSyiAd;
 
-import unnamed.CollectionUtilsKt;
-import unnamed.NonNull;
+import kotlin.collections.CollectionsKt;
+import androidx.annotation.NonNull;
 import unnamed.SourceDebugInfo;
 
 @SourceDebugInfo("SMAP\nImActivity.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ImActivity.kt\ncom/horizon/android/feature/instantmatch/activity/ImActivityKt\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,728:1\n1549#2:729\n1620#2,3:730\n1855#2,2:733\n1549#2:735\n1620#2,3:736\n*S KotlinDebug\n*F\n+ 1 ImActivity.kt\ncom/horizon/android/feature/instantmatch/activity/ImActivityKt\n*L\n664#1:729\n664#1:730,3\n668#1:733,2\n687#1:735\n687#1:736,3\n*E\n")
@@ -34,8 +34,8 @@ public final class ImActivityKt {
         if (list == null) {
             return;
         }
-        List<Image> firstImages = CollectionUtilsKt.take(list, 24);
-        ArrayList<ImageData> arrayList = new ArrayList<>(CollectionUtilsKt.collectionSizeOrDefault(firstImages, 10));
+        List<Image> firstImages = CollectionsKt.take(list, 24);
+        ArrayList<ImageData> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(firstImages, 10));
         for (Image image : firstImages) {
             arrayList.add(new ImageData(image.getUri()));
         }
@@ -72,13 +72,13 @@ public final class ImActivityKt {
         if (str == null) {
             return null;
         }
-        return CollectionUtilsKt.listOf(str);
+        return CollectionsKt.listOf(str);
     }
 
     private static final List<String> toListOfStrings(List<? extends Parcelable> list) {
         ArrayList<String> arrayList;
         if (list != null) {
-            arrayList = new ArrayList<>(CollectionUtilsKt.collectionSizeOrDefault(list, 10));
+            arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
             for (Parcelable parcelable : list) {
                 arrayList.add(parcelable.toString());
             }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.evtetec.android.core.utils.camera.CameraUtils
 import com.evtetec.android.core.utils.category.CategoryCache
 import com.evtetec.android.feature.instantmatch.ImRepoFactory
-import com.evtetec.android.feature.instantmatch.ImTracker
+import nl.brisabex.android.features.placing.syi.im.ImTracker
 import com.evtetec.android.feature.instantmatch.ImViewModel
 import com.evtetec.android.feature.instantmatch.ImageProcessingUtils
 import com.evtetec.android.feature.instantmatch.config.InstantMatchConfig

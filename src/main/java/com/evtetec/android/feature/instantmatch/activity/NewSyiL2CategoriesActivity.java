@@ -9,7 +9,7 @@ import android.view.MenuItem;
 import androidx.fragment.app.Fragment;
 
 import unnamed.AbstractSyiActivity;
-import unnamed.FragmentCreator;
+import com.evtetec.android.core.ui.fragment.FragmentCreator;
 import unnamed.InjectedEntryPoint;
 import unnamed.SubCategoriesFragment;
 import unnamed.SubcategoryAdapter;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.evtetec.android.core.ui.fragment.MpFragment;
+import nl.brisabex.android.fragment.MpFragment;
 import com.evtetec.android.feature.instantmatch.activity.MpNewSyiBaseActivity;
 import com.evtetec.android.feature.syi.instantmatch.R;
 

@@ -5,7 +5,7 @@ import unnamed.CurrentUserIdProvider
 import unnamed.FeatureFlagProvider
 import unnamed.FeatureToggles
 import unnamed.LuckyNumberProvider2
-import unnamed.RemoteValuesProvider
+import com.evtetec.android.core.config.RemoteValuesProvider
 import unnamed.TenantInfo
 
 /**

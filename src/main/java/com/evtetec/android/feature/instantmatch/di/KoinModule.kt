@@ -1,7 +1,7 @@
 package com.evtetec.android.feature.instantmatch.di
 
 import com.evtetec.android.feature.instantmatch.config.InstantMatchConfig
-import unnamed.Module
+import org.koin.core.module.Module
 import org.koin.dsl.module
 import unnamed.LicensePlateDetector
 

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.evtetec.android.core.utils.toVisibility
+import com.evtetec.android.core.designsystem.utils.toVisibility
 import com.evtetec.android.feature.instantmatch.ImViewModel
 import com.evtetec.android.feature.instantmatch.UserInputRequest
 import com.evtetec.android.feature.instantmatch.activity.imViewModelFactory

@@ -10,7 +10,7 @@ import androidx.annotation.StyleRes
 import androidx.recyclerview.widget.LinearLayoutManager
 import unnamed.SaleabilityTagsInfoBinding
 import unnamed.TagsAdapterListener
-import unnamed.toVisibility
+import com.evtetec.android.core.designsystem.utils.toVisibility
 
 open class TagsInfoWidget : FrameLayout {
 

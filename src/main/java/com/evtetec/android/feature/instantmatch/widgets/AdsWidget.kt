@@ -16,7 +16,7 @@ import unnamed.R
 import unnamed.RecyclerViewHelper
 import unnamed.SimilarAdsAdapter
 import unnamed.textOrGone
-import unnamed.toVisibility
+import com.evtetec.android.core.designsystem.utils.toVisibility
 
 class AdsWidget : FrameLayout {
 

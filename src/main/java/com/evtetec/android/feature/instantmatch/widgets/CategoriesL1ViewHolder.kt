@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import unnamed.ResourceIds11.IdResources
 import unnamed.bold
 import unnamed.textOrGone
-import unnamed.toVisibility
+import com.evtetec.android.core.designsystem.utils.toVisibility
 
 class CategoriesL1ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     private val iconView: ImageView = itemView.findViewById(IdResources.icon)

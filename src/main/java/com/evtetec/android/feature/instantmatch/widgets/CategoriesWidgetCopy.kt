@@ -15,7 +15,7 @@ import unnamed.R2
 import unnamed.ViewIdDelegate.Companion.id
 import unnamed.addHorizonDividerDecoration
 import unnamed.textOrGone
-import unnamed.toVisibility
+import com.evtetec.android.core.designsystem.utils.toVisibility
 
 /** Widget for instant match. Lists main and sub categories. */
 class CategoriesWidgetCopy : FrameLayout {

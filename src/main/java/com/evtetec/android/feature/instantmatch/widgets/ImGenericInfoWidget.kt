@@ -9,7 +9,7 @@ import android.widget.TextView
 import kotlin.jvm.JvmOverloads
 import unnamed.AttrResId
 import unnamed.CategoryResources
-import unnamed.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import unnamed.DesignResources
 import unnamed.InstantMatchResources
 import unnamed.StyleResId

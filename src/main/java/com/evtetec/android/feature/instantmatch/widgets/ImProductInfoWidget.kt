@@ -9,7 +9,7 @@ import androidx.annotation.StyleRes
 import unnamed.R
 import unnamed.ViewDelegate.Companion.id
 import unnamed.textOrGone
-import unnamed.toVisibility
+import com.evtetec.android.core.designsystem.utils.toVisibility
 
 class ImProductInfoWidget : FrameLayout {
 

@@ -16,7 +16,7 @@ import unnamed.AppResources;
 import unnamed.AppResources2;
 import unnamed.RefreshCallbacks;
 import unnamed.ResourceIds7;
-import unnamed.vsa;
+import androidx.annotation.Nullable;
 
 /**
  * Abstract class for Fragments that use a swipeRefresh.
@@ -43,7 +43,7 @@ public abstract class AbstractRefreshableFragment extends MyMpVerticalBaseFragme
         }
     }
 
-    @vsa
+    @Nullable
     public abstract PageViewGaEvent getPageViewEvent();
 
     /**
@@ -147,7 +147,7 @@ public abstract class AbstractRefreshableFragment extends MyMpVerticalBaseFragme
      * @param errorCode    Error code
      * @param errorMessage Error message
      */
-    public void showErrorDialog(int errorCode, @vsa String errorMessage) {
+    public void showErrorDialog(int errorCode, @Nullable String errorMessage) {
         // A null message falls back to the generic retry-later text.
         InfoDialogFragment.showWithMessage(
                 errorCode,

@@ -1,6 +1,6 @@
 package com.evtetec.android.feature.mympvertical.deletedialog;
 
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Delete dialog constants.

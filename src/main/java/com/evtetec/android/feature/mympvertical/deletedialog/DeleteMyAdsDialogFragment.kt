@@ -28,10 +28,10 @@ import org.koin.android.ext.android.inject
 import unnamed.AdDeleteResponseData
 import unnamed.AnalyticsTracker2
 import unnamed.CesIntentFactory
-import unnamed.DeleteMyAdsViewModelFactory
+import nl.brisabex.android.features.placing.mymp.deletedialog.DeleteMyAdsViewModelFactory
 import unnamed.DialogClickListener
-import unnamed.EventBus
-import unnamed.FbEventsTracker
+import de.greenrobot.event.EventBus
+import com.evtetec.android.core.tracking.facebook.FbEventsTracker
 import unnamed.RefreshMyActiveAdsRequestEvent
 import unnamed.ResourceIds7
 import unnamed.ResourceIds8

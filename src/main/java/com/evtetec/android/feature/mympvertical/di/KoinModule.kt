@@ -40,10 +40,10 @@ import unnamed.MyMpVerticalSettingsRepo
 import unnamed.MyMpVerticalStringMapper
 import unnamed.NavigationRowMapper
 import unnamed.NavigationRowMapperImpl
-import unnamed.RemoteValuesProvider
+import com.evtetec.android.core.config.RemoteValuesProvider
 import unnamed.RetrofitFactory
 import unnamed.SettingsStore
-import unnamed.StringProvider
+import com.evtetec.android.core.base.StringProvider
 import unnamed.TenantInfo
 import unnamed.UserInfoRepository
 import unnamed.VerticalNavigationTracker

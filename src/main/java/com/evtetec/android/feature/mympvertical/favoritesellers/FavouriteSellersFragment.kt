@@ -19,7 +19,7 @@ import nl.brisabex.android.activity.search.LrpActivity
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.DialogProvider
-import unnamed.FragmentFavouriteSellersBinding
+import nl.brisabex.android.databinding.FragmentFavouriteSellersBinding
 import unnamed.R
 import unnamed.SellerProfileIntent
 

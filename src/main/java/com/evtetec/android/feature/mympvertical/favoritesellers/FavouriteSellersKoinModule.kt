@@ -3,7 +3,7 @@ package com.evtetec.android.feature.mympvertical.favoritesellers
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import unnamed.FavoriteSellersApi
-import unnamed.FavouriteSellersRepo
+import nl.brisabex.android.features.placing.mymp.favoritesellers.FavouriteSellersRepo
 import unnamed.RetrofitFactory
 
 val favouriteSellersKoinModule = module {

@@ -5,14 +5,14 @@ import com.evtetec.android.core.datamodel.MpPicture;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CollectionUtilsKt;
-import unnamed.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Mapper;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ParameterCount;
 import unnamed.ResourceIds8;
 import unnamed.SourceDebugInfo;
-import unnamed.StringProvider;
+import com.evtetec.android.core.base.StringProvider;
 
 /**
  * Maps a {@link FavouriteSellersViewState} to a {@link FavouriteSellersWidget.ViewState}.
@@ -46,7 +46,7 @@ public final class FavouriteSellersListUiMapper
         List<FavouriteSellersViewState.FavouriteSeller> favouriteSellers = input.getFavouriteSellers();
         // Capacity hint only: the seller count, or 10 if the size can't be read.
         ArrayList<FavouriteSellersWidget.ViewState.FavouriteSeller> sellerItems =
-                new ArrayList<>(CollectionUtilsKt.collectionSizeOrDefault(favouriteSellers, 10));
+                new ArrayList<>(CollectionsKt.collectionSizeOrDefault(favouriteSellers, 10));
 
         for (FavouriteSellersViewState.FavouriteSeller seller : favouriteSellers) {
             List<MpPicture> listingImages = seller.getListingImages();

@@ -1,8 +1,8 @@
 package com.evtetec.android.feature.mympvertical.favoritesellers;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Mapper;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ParameterCount;
 
 @ParameterCount(parameters = 1)

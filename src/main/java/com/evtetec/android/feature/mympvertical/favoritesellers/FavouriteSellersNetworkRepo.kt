@@ -3,7 +3,7 @@ package com.evtetec.android.feature.mympvertical.favoritesellers
 import unnamed.FavoriteSellersApi
 import unnamed.FavoriteSellersBody
 import unnamed.FavoriteSellersResponse
-import unnamed.FavouriteSellersRepo
+import nl.brisabex.android.features.placing.mymp.favoritesellers.FavouriteSellersRepo
 import unnamed.Resource
 import unnamed.toResource
 

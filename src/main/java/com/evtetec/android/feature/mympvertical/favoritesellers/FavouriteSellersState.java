@@ -1,7 +1,7 @@
 package com.evtetec.android.feature.mympvertical.favoritesellers;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.NonNull;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.annotation.NonNull;
 import unnamed.ParameterCount;
 
 /**

@@ -7,9 +7,9 @@ import com.evtetec.android.core.tracking.analytics.GAEventCategory;
 import java.util.HashMap;
 
 import unnamed.AnalyticsTracker2;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MyMpUrlBuilder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.NumberExtKt;
 import unnamed.ParameterCount;
 

@@ -12,7 +12,7 @@ import com.evtetec.android.core.utils.viewmodel.toVoidSingleEvent
 import kotlinx.coroutines.launch
 import unnamed.ExpandStateLiveData
 import unnamed.FavoriteSellersResponse
-import unnamed.FavouriteSellersRepo
+import nl.brisabex.android.features.placing.mymp.favoritesellers.FavouriteSellersRepo
 import unnamed.Resource
 
 /**

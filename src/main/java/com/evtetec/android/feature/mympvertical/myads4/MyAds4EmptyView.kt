@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 import unnamed.MyMpVerticalResources
 import unnamed.ViewById
-import unnamed.toVisibility
+import com.evtetec.android.core.designsystem.utils.toVisibility
 
 internal class MyAds4EmptyView @JvmOverloads constructor(
     context: Context,

@@ -38,14 +38,14 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import unnamed.ActionModeState
 import unnamed.AdExtendedBumpupDialog
-import unnamed.ApiProvider
+import nl.brisabex.android.apis.ApiProvider
 import unnamed.CesIntentFactory
 import unnamed.DialogProvider
 import unnamed.InboxNavigator
 import unnamed.MyAdsHowToPopup
 import unnamed.MyAdsNavigator
 import unnamed.MyAdsTracker
-import unnamed.NdfcNavigator
+import com.evtetec.android.core.navigation.feature.ndfc.NdfcNavigator
 import unnamed.PaymentCartIntentFactory
 import unnamed.R
 import unnamed.RefreshMyActiveAdsRequestEvent
@@ -54,8 +54,8 @@ import unnamed.RequestEvent
 import unnamed.ResourceIds
 import unnamed.SellerPaymentsNavigation
 import unnamed.getPaymentActivityParamParcel
-import unnamed.qu4
-import unnamed.toVisibility
+import de.greenrobot.event.EventBus as qu4
+import com.evtetec.android.core.designsystem.utils.toVisibility
 
 class MyAds4Fragment : MyMpVerticalBaseFragment(), ActionMode.Callback {
 

@@ -9,7 +9,7 @@ import unnamed.DrawableResources
 import unnamed.MyMpVerticalResources
 import unnamed.StringResources
 import unnamed.ViewById
-import unnamed.toVisibility
+import com.evtetec.android.core.designsystem.utils.toVisibility
 
 internal class MyAds4LoginView @JvmOverloads constructor(
     context: Context,

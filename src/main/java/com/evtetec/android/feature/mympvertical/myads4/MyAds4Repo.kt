@@ -10,7 +10,7 @@ import com.evtetec.android.feature.mympvertical.myads4.MyAdsRequestBodies.Delete
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
 import unnamed.ApiMessage
-import unnamed.ApiResponse
+import com.evtetec.android.core.networking.ApiResponse
 import unnamed.AppDispatchers
 import unnamed.AppResources
 import unnamed.DraftDatabase
@@ -21,7 +21,7 @@ import unnamed.MyAdsResponse
 import unnamed.MyAdsTab
 import unnamed.ParameterAnnotation
 import unnamed.QueryParam
-import unnamed.StringProvider
+import com.evtetec.android.core.base.StringProvider
 import unnamed.Syi2Dao
 import unnamed.Syi2Dao.DraftRecord
 import unnamed.toResource

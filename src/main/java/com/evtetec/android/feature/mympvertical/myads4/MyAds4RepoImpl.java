@@ -1,12 +1,12 @@
 package com.evtetec.android.feature.mympvertical.myads4;
 
 import unnamed.ApiMessage;
-import unnamed.ApiResponse2;
+import retrofit2.Response;
 import unnamed.Continuation;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MyAdsResponse;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ParameterCount;
 
 /**
@@ -27,14 +27,14 @@ public final class MyAds4RepoImpl implements MyAds4Repo.RemoteDataSource {
     @Override
     @Nullable
     public Object deleteMyAds(@NonNull MyAdsApi.DeleteMyAdsBody body,
-            @NonNull Continuation<? super ApiResponse2<ApiMessage>> continuation) {
+            @NonNull Continuation<? super Response<ApiMessage>> continuation) {
         return this.bff.deleteMyAds(body, continuation);
     }
 
     @Override
     @Nullable
     public Object deleteMyInactiveAds(@NonNull MyAdsApi.DeleteMyInactiveAdsBody body,
-            @NonNull Continuation<? super ApiResponse2<ApiMessage>> continuation) {
+            @NonNull Continuation<? super Response<ApiMessage>> continuation) {
         return this.bff.deleteMyInactiveAds(body, continuation);
     }
 
@@ -46,7 +46,7 @@ public final class MyAds4RepoImpl implements MyAds4Repo.RemoteDataSource {
     @Override
     @Nullable
     public Object getMyAds(@NonNull String type, int page, int size, boolean sellerInfoWanted,
-            @NonNull Continuation<? super ApiResponse2<MyAdsResponse>> continuation) {
+            @NonNull Continuation<? super Response<MyAdsResponse>> continuation) {
         // page and size are passed through without validation.
         return this.bff.getMyAds(type, page, size, sellerInfoWanted, continuation);
     }

@@ -14,7 +14,7 @@ import unnamed.PriceUtils
 import unnamed.RelativeTimeFormatter
 import unnamed.ResourceError
 import unnamed.ReviewAction
-import unnamed.StringProvider
+import com.evtetec.android.core.base.StringProvider
 
 class MyAds4UiMapper(
     private val stringProvider: StringProvider,

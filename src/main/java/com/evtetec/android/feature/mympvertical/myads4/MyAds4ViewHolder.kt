@@ -11,11 +11,11 @@ import unnamed.CommonResources.DrawableIds
 import unnamed.DrawableLookup
 import unnamed.MyAdsResources.Id
 import unnamed.R
-import unnamed.ResourcesCompat
+import androidx.core.content.res.ResourcesCompat
 import unnamed.loadThumbnailPicture
 import unnamed.setImageFromResource
 import unnamed.textOrGone
-import unnamed.toVisibility
+import com.evtetec.android.core.designsystem.utils.toVisibility
 
 /**
  * Every bind sets each view and click listener, so nothing from an ad bound earlier stays on the

@@ -1,7 +1,7 @@
 package com.evtetec.android.feature.mympvertical.myads4
 
 import unnamed.ApiMessage
-import unnamed.ApiResponse
+import com.evtetec.android.core.networking.ApiResponse
 import unnamed.BodyParam
 import unnamed.GetRequest
 import unnamed.HttpEndpoint

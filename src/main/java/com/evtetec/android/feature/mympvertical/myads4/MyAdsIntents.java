@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.evtetec.android.feature.mympvertical.deletedialog.DeleteReason;
 
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 public final class MyAdsIntents {
     @NonNull

@@ -3,9 +3,9 @@ package com.evtetec.android.feature.mympvertical.myads4;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 
-import unnamed.CollectionUtilsKt;
+import kotlin.collections.CollectionsKt;
 import unnamed.MyAdsResponse;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.UnaryFunction2;
 
 /**
@@ -20,7 +20,7 @@ public final class MyAdsLiveData {
      */
     @NonNull
     static final MyAdsResponse emptyAdsResponse = new MyAdsResponse(
-            CollectionUtilsKt.emptyList(),
+            CollectionsKt.emptyList(),
             Integer.valueOf(Integer.MAX_VALUE),
             null,
             Boolean.FALSE);

@@ -1,8 +1,8 @@
 package com.evtetec.android.feature.mympvertical.myads4;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.NonNull;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 import unnamed.ParameterCount;
 
 /**

@@ -17,7 +17,7 @@ import com.evtetec.android.core.datamodel.MyPaymentOverview;
 import com.evtetec.android.core.navigation.feature.payment.PaymentOnboardingEntryPoint;
 import com.evtetec.android.core.navigation.feature.payment.PaymentOnboardingLauncher;
 import com.evtetec.android.core.tracking.analytics.GAEventCategory;
-import com.evtetec.android.core.tracking.analytics.GoogleAnalyticsEvents;
+import nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents;
 import com.evtetec.android.core.ui.view.LoadingDotsView;
 
 import unnamed.AnalyticsTracker;

@@ -19,7 +19,7 @@ import com.evtetec.android.core.eventbus.chat.payment.ResubscribeToPaymentsEvent
 import com.evtetec.android.core.navigation.feature.payment.PaymentOnboardingEntryPoint;
 import com.evtetec.android.core.navigation.feature.payment.PaymentOnboardingLauncher;
 import com.evtetec.android.core.tracking.analytics.GAEventCategory;
-import com.evtetec.android.core.tracking.analytics.GoogleAnalyticsEvents;
+import nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents;
 import com.evtetec.android.core.tracking.analytics.PageViewGaEvent;
 import com.evtetec.android.core.ui.dialog.InfoDialogFragment;
 import com.evtetec.android.core.ui.view.NavigationDrawerItem;
@@ -28,7 +28,7 @@ import com.evtetec.android.feature.mympvertical.core.AbstractRefreshableFragment
 import org.koin.java.KoinJavaComponent;
 
 import unnamed.AnalyticsTracker;
-import unnamed.ApiProvider;
+import nl.brisabex.android.apis.ApiProvider;
 import unnamed.AppEventBus;
 import unnamed.CoreR;
 import unnamed.CoreUiR;

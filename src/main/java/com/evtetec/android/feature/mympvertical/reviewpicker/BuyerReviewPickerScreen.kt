@@ -35,12 +35,12 @@ import unnamed.AppResources
 import unnamed.AppResources2
 import unnamed.IconSizes
 import unnamed.Spacing
-import unnamed.TypographyHolder
-import unnamed.WallpaperColorEntry
-import unnamed.typographyActionNew
-import unnamed.typographyBodyLargeStrong
-import unnamed.typographyBodyRegularStrong
-import unnamed.typographyBodySmall
+import androidx.compose.material.MaterialTheme as TypographyHolder
+import androidx.compose.ui.tooling.preview.Preview as WallpaperColorEntry
+import com.evtetec.android.core.designsystem.compose.theme.typographyActionNew
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyLargeStrong
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegularStrong
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodySmall
 
 @Composable
 internal fun BuyerReviewPickerScreen(

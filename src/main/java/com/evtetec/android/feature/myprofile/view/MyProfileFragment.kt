@@ -38,7 +38,7 @@ import unnamed.CategoryFeedIntents
 import unnamed.EventObserver
 import unnamed.MyProfileBinding
 import unnamed.scrollToView
-import unnamed.viewLifecycleBinding
+import com.evtetec.android.core.ui.view.viewLifecycleBinding
 
 class MyProfileFragment : BaseFragment() {
 

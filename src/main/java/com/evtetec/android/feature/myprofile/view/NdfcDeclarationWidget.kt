@@ -20,9 +20,9 @@ import com.evtetec.android.core.designsystem.compose.HzRadioButton
 import com.evtetec.android.core.designsystem.compose.theme.hzColors
 import unnamed.AppR
 import unnamed.Spacing
-import unnamed.textResource
-import unnamed.typographyBodyLargeStrong
-import unnamed.typographyBodyRegular
+import com.evtetec.android.core.designsystem.compose.res.textResource
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyLargeStrong
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegular
 
 @Composable
 fun NdfcDeclarationWidget(

@@ -3,9 +3,9 @@ package com.evtetec.android.feature.myprofile.viewmodel;
 import com.evtetec.android.core.datamodel.UserInfo;
 import com.evtetec.android.core.utils.images.ImageUtils;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Extension-style helper that turns the stored profile picture into an XXLARGE image URL, or null

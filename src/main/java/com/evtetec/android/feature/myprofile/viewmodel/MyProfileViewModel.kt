@@ -24,10 +24,10 @@ import unnamed.PhoneNumberValidator
 import unnamed.PostcodeValidator
 import unnamed.ProfileViewState
 import unnamed.Resource
-import unnamed.StringProvider
+import com.evtetec.android.core.base.StringProvider
 import unnamed.StringResource
 import unnamed.UserInfoViewModel
-import unnamed.UserLogoutHelper
+import nl.brisabex.android.login.UserLogoutHelper
 
 class MyProfileViewModel(
     private val myProfileUseCase: UserInfoViewModel,

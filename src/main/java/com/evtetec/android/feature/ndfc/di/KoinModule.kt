@@ -16,8 +16,8 @@ import unnamed.DsaFlowAnalytics
 import unnamed.EmailFieldMapper
 import unnamed.FeatureToggles
 import unnamed.MpApplication
-import unnamed.NdfcNavigator
-import unnamed.NdfcNavigatorImpl
+import com.evtetec.android.core.navigation.feature.ndfc.NdfcNavigator
+import com.evtetec.android.feature.ndfc.NdfcNavigatorImpl
 import unnamed.NdfcStatusUpdater
 import unnamed.NdfcUserStatus
 import unnamed.NdfcUserStatusImpl

@@ -13,7 +13,7 @@ import unnamed.DsaBusinessInfoScreenModel
 import unnamed.DsaCountryOption
 import unnamed.DsaPublicFormRequestBody
 import unnamed.Resource
-import unnamed.UserRepo
+import nl.brisabex.android.features.myprofile.repo.UserRepo
 import java.util.Locale
 
 class DsaBusinessInfoScreenUseCase(

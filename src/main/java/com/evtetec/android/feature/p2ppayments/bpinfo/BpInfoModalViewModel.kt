@@ -20,7 +20,7 @@ import unnamed.P2pMoreInfoProvider
 import unnamed.Resource
 import unnamed.SectionContentMapper
 import unnamed.SectionTitlesMapper
-import unnamed.update
+import kotlinx.coroutines.flow.update
 
 /**
  * Every UI flow below is derived from one combined state, so all mappers see the same BpInfoArgs

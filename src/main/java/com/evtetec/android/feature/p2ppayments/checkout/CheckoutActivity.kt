@@ -14,7 +14,7 @@ import com.evtetec.android.core.datamodel.payments.PaymentOptionIssuer
 import kotlinx.coroutines.launch
 import nl.brisabex.android.datamodel.chat.payment.PaymentCostInfoForBuyer
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import unnamed.BrowserUtils
+import com.evtetec.android.core.utils.BrowserUtils
 import unnamed.CheckoutActivityBinding
 import unnamed.ResourceIds
 import unnamed.ToolbarActivity

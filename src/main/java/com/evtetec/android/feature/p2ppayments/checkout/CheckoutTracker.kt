@@ -5,7 +5,7 @@ import com.evtetec.android.core.tracking.analytics.CustomDimension
 import com.evtetec.android.core.tracking.analytics.GAEventCategory
 import unnamed.AnalyticsTracker
 import unnamed.getTrackingLabel
-import unnamed.toInt
+import com.evtetec.android.core.utils.toInt
 
 class CheckoutTracker(private val analyticsTracker: AnalyticsTracker) {
 

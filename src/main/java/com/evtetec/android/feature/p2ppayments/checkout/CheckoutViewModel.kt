@@ -30,7 +30,7 @@ import unnamed.BpInfoArgs
 import unnamed.BrengerCalculatorApi
 import unnamed.BrengerPriceRequest
 import unnamed.CheckoutState
-import unnamed.CheckoutValidator
+import com.evtetec.android.feature.p2ppayments.checkout.CheckoutValidator
 import unnamed.GetAddressViewState
 import unnamed.GetBuyerProtectionViewState
 import unnamed.GetHeaderViewState
@@ -40,7 +40,7 @@ import unnamed.GetPersonalDataExplanationViewState
 import unnamed.GetPriceBreakdownViewState
 import unnamed.GetServicePointViewState
 import unnamed.GetShippingInfoViewState
-import unnamed.ModuleConfig
+import com.evtetec.android.feature.p2ppayments.config.ModuleConfig
 import unnamed.SelectedServicePoint
 import unnamed.isBrenger
 

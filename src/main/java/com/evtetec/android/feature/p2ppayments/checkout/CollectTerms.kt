@@ -1,7 +1,7 @@
 package com.evtetec.android.feature.p2ppayments.checkout
 
 import com.evtetec.android.feature.p2ppayments.view.TermsAndConditionsWidget
-import unnamed.BrowserUtils
+import com.evtetec.android.core.utils.BrowserUtils
 import unnamed.CheckoutActivityBinding
 import unnamed.ResourceIds
 

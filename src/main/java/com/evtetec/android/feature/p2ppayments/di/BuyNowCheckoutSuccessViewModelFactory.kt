@@ -10,7 +10,7 @@ import unnamed.BuyNowAnalyticsHelper
 import unnamed.DateHelper
 import unnamed.P2pPaymentApi
 import unnamed.PriceUtils
-import unnamed.StringProvider
+import com.evtetec.android.core.base.StringProvider
 
 /**
  * The order follows this constructor and differs from the checkout view model's list, so the two

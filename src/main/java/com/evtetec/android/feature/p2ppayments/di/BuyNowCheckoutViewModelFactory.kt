@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
 import unnamed.BuyNowAnalyticsHelper
 import unnamed.P2pPaymentApi
 import unnamed.PriceUtils
-import unnamed.StringProvider
+import com.evtetec.android.core.base.StringProvider
 
 /**
  * Arguments follow the BuyNowCheckoutViewModel constructor order. An unregistered dependency type

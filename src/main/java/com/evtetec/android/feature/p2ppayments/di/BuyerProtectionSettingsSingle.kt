@@ -3,7 +3,7 @@ package com.evtetec.android.feature.p2ppayments.di
 import com.evtetec.android.core.base.settings.BuyerProtectionSettings
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.scope.Scope
-import unnamed.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 internal object BuyerProtectionSettingsSingle : (Scope, ParametersHolder) -> BuyerProtectionSettings {
     /**

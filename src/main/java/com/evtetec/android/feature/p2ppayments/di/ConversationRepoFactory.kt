@@ -2,7 +2,7 @@ package com.evtetec.android.feature.p2ppayments.di
 
 import org.koin.core.scope.Scope
 import unnamed.ConversationRepo
-import unnamed.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Ignores the scope and parameters: the repo comes from ConversationRepo.create(), not from Koin.

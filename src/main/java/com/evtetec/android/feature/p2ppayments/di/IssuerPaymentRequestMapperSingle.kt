@@ -2,7 +2,7 @@ package com.evtetec.android.feature.p2ppayments.di
 
 import com.evtetec.android.feature.p2ppayments.checkout.mapper.IssuerPaymentRequestMapper
 import org.koin.core.scope.Scope
-import unnamed.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds the mapper with no dependencies, so neither the scope nor the parameters are read.

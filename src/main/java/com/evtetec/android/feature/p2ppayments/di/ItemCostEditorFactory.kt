@@ -2,7 +2,7 @@ package com.evtetec.android.feature.p2ppayments.di
 
 import org.koin.core.scope.Scope
 import unnamed.ItemCostEditor
-import unnamed.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 internal object ItemCostEditorFactory : (Scope, ParametersHolder) -> ItemCostEditor {
     /**

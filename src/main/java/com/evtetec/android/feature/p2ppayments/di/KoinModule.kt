@@ -6,7 +6,7 @@ import com.evtetec.android.feature.p2ppayments.view.RightOfWithdrawalShippingTer
 import com.evtetec.android.feature.p2ppayments.view.TermsAndConditionsStateMapper
 import com.evtetec.android.feature.p2ppayments.view.TermsAndConditionsUiMapper
 import org.koin.dsl.module
-import unnamed.CarrierIconMapper
+import com.evtetec.android.core.utils.shipping.CarrierIconMapper
 import unnamed.CheckoutAddressCtaMapper
 import unnamed.CheckoutPayLabelProvider
 import unnamed.CheckoutSessionStore

@@ -2,7 +2,7 @@ package com.evtetec.android.feature.p2ppayments.di
 
 import nl.brisabex.android.chat.payment.LoadPaymentPropertiesUseCase
 import org.koin.core.scope.Scope
-import unnamed.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 internal object LoadPaymentPropertiesUseCaseFactory :
     (Scope, ParametersHolder) -> LoadPaymentPropertiesUseCase {

@@ -3,7 +3,7 @@ package com.evtetec.android.feature.p2ppayments.di
 import com.evtetec.android.feature.p2ppayments.proposal.MakePaymentProposalViewModel
 import org.koin.core.qualifier.qualifier
 import org.koin.core.scope.Scope
-import unnamed.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 internal object MakePaymentProposalViewModelCreator :
     (Scope, ParametersHolder) -> MakePaymentProposalViewModel {

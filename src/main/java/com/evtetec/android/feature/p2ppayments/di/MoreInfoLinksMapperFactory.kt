@@ -6,7 +6,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 import unnamed.P2pTermsProvider
-import unnamed.StringProvider
+import com.evtetec.android.core.base.StringProvider
 
 /**
  * P2pTermsProvider must be resolvable from this scope, because get throws when a type has no

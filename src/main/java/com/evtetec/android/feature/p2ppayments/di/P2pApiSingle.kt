@@ -3,7 +3,7 @@ package com.evtetec.android.feature.p2ppayments.di
 import org.koin.core.scope.Scope
 import unnamed.P2pApiFactory
 import unnamed.P2pApi
-import unnamed.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 internal object P2pApiSingle : (Scope, ParametersHolder) -> P2pApi {
     /**

@@ -5,7 +5,7 @@ import org.koin.core.scope.Scope
 
 import unnamed.P2pMoreInfoProvider
 import unnamed.PriceUtils
-import unnamed.StringProvider
+import com.evtetec.android.core.base.StringProvider
 
 /**
  * Call-time parameters are ignored, and both dependencies must already be registered.

@@ -18,7 +18,7 @@ import com.evtetec.android.feature.p2ppayments.view.TermsAndConditionsStateMappe
 import nl.brisabex.android.chat.payment.LoadPaymentPropertiesUseCase
 import nl.brisabex.android.chat.payment.request.SubmitPaymentRequestUseCase
 import org.koin.androidx.viewmodel.dsl.viewModel
-import unnamed.Module
+import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import unnamed.BpInfoModalHeaderMapper
 import unnamed.BuyNowAnalyticsHelper

@@ -1,12 +1,12 @@
 package com.evtetec.android.feature.p2ppayments.di
 
 import org.koin.core.scope.Scope
-import unnamed.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import unnamed.PaymentCtaMapper
 import unnamed.PaymentMethodIconMapper
 import unnamed.PaymentOptionMapper
 import unnamed.PaymentProviderMapper
-import unnamed.StringProvider
+import com.evtetec.android.core.base.StringProvider
 
 internal object PaymentCtaMapperSingle : (Scope, ParametersHolder) -> PaymentCtaMapper {
     /**

@@ -4,7 +4,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 import unnamed.SectionContentMapper
-import unnamed.StringProvider
+import com.evtetec.android.core.base.StringProvider
 
 /**
  * The parameters holder is unused, so callers cannot pass values in.

@@ -2,7 +2,7 @@ package com.evtetec.android.feature.p2ppayments.di
 
 import com.evtetec.android.feature.p2ppayments.proposal.SubmitPaymentProposalUseCase
 import org.koin.core.scope.Scope
-import unnamed.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 internal object SubmitPaymentProposalUseCaseFactory :
     (Scope, ParametersHolder) -> SubmitPaymentProposalUseCase {

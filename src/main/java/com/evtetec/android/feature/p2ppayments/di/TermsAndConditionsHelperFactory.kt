@@ -6,7 +6,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 import unnamed.P2pTermsRepository
-import unnamed.StringProvider
+import com.evtetec.android.core.base.StringProvider
 
 /**
  * The argument order follows the TermsAndConditionsHelper constructor, and parameters given at

@@ -2,7 +2,7 @@ package com.evtetec.android.feature.p2ppayments.overview;
 
 import unnamed.BuyerProtectionOverviewTexts;
 import unnamed.BuyerProtectionOverviewTextsWithShipping;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Implementations supply int values for each step of the buyer protection overview; callers pick

@@ -6,8 +6,8 @@ import android.os.Bundle
 import androidx.appcompat.app.ActionBar
 import androidx.fragment.app.Fragment
 import com.evtetec.android.core.eventbus.FinishOverlayEvent
-import unnamed.EventBus
-import unnamed.FragmentCreator
+import de.greenrobot.event.EventBus
+import com.evtetec.android.core.ui.fragment.FragmentCreator
 import unnamed.ResourceIds
 import unnamed.ToolbarActivity
 

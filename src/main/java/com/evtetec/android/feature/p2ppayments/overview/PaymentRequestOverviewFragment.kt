@@ -35,22 +35,22 @@ import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import unnamed.ActionClickableSpan
 import unnamed.AddressFormatter
-import unnamed.ApiProvider
+import nl.brisabex.android.apis.ApiProvider
 import unnamed.BaseFragment
 import unnamed.BrowserLauncher
-import unnamed.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import unnamed.CommonResources
 import unnamed.CoreResources
 import unnamed.DateHelper
 import unnamed.DesignResources
-import unnamed.EventBus
+import de.greenrobot.event.EventBus
 import unnamed.ResourceIds
-import unnamed.StringProvider
+import com.evtetec.android.core.base.StringProvider
 import unnamed.changeVisibility
 import unnamed.processLinkAnnotations
 import unnamed.showWithMessage
 import unnamed.textAndShow
-import unnamed.viewLifecycleBinding
+import com.evtetec.android.core.ui.view.viewLifecycleBinding
 
 class PaymentRequestOverviewFragment :
     BaseFragment(),

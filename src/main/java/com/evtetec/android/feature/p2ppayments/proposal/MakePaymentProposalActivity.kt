@@ -7,7 +7,7 @@ import com.evtetec.android.feature.p2ppayments.request.P2PPaymentAnalyticsHelper
 import org.koin.android.ext.android.getKoinScope
 
 import unnamed.AppResources
-import unnamed.FragmentCreator
+import com.evtetec.android.core.ui.fragment.FragmentCreator
 import unnamed.KeyboardUtils
 import unnamed.ToolbarActivity
 

@@ -17,19 +17,19 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import unnamed.AppResources
 import unnamed.BaseFragment
-import unnamed.BrowserUtils
-import unnamed.EventBus
+import com.evtetec.android.core.utils.BrowserUtils
+import de.greenrobot.event.EventBus
 import unnamed.KeyboardUtils
 import unnamed.MakePaymentProposalBinding
 import unnamed.P2pPaymentIntents
 import unnamed.PaymentAmountController
 import unnamed.PaymentProposalBinding
-import unnamed.PaymentProposalConfirmActionController
+import com.evtetec.android.feature.p2ppayments.proposal.PaymentProposalConfirmActionController
 import unnamed.PriceUtils
 import unnamed.ShippingIntentFactory
 import unnamed.TranslationResources
 import unnamed.isBrenger
-import unnamed.viewLifecycleBinding
+import com.evtetec.android.core.ui.view.viewLifecycleBinding
 
 class MakePaymentProposalFragment : BaseFragment() {
 

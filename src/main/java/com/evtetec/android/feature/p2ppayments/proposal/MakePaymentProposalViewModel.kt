@@ -28,7 +28,7 @@ import unnamed.ItemCostEditor
 import unnamed.MutableLiveData
 import unnamed.PaymentProposalResult
 import unnamed.Resource
-import unnamed.ViewModel
+import androidx.lifecycle.ViewModel
 
 @Suppress("LongParameterList")
 class MakePaymentProposalViewModel(

@@ -22,16 +22,16 @@ import unnamed.AppDispatchers
 import unnamed.BuyerProtectionSellerMapper
 import unnamed.ExpandStateLiveData
 import unnamed.ItemCostEditor
-import unnamed.MakePaymentRequestModel
-import unnamed.ModuleConfig
+import com.evtetec.android.feature.p2ppayments.request.model.MakePaymentRequestModel
+import com.evtetec.android.feature.p2ppayments.config.ModuleConfig
 import unnamed.MutableLiveData
-import unnamed.MutableStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import unnamed.Resource
 import unnamed.ShippingMapper
 import unnamed.TermsAndConditionsMapper
-import unnamed.ViewModel
-import unnamed.isDiy
-import unnamed.update
+import androidx.lifecycle.ViewModel
+import nl.brisabex.android.shipping.model.isDiy
+import kotlinx.coroutines.flow.update
 
 class MakePaymentRequestViewModel(
     private val conversationId: String,

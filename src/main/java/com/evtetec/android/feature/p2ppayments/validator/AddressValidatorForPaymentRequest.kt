@@ -3,7 +3,7 @@ package com.evtetec.android.feature.p2ppayments.validator
 import androidx.lifecycle.LiveData
 import com.evtetec.android.core.datamodel.UserAddress
 import com.evtetec.android.core.datamodel.shipping.ShippingService
-import unnamed.MediatorLiveData
+import androidx.lifecycle.MediatorLiveData
 
 internal class AddressValidatorForPaymentRequest(
     selectedShipping: LiveData<ShippingService?>,

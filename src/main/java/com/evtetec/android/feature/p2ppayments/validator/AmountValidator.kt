@@ -2,7 +2,7 @@ package com.evtetec.android.feature.p2ppayments.validator
 
 import androidx.lifecycle.LiveData
 import com.evtetec.android.core.datamodel.p2ppayments.PaymentProperties
-import unnamed.MediatorLiveData
+import androidx.lifecycle.MediatorLiveData
 import unnamed.Resource
 
 internal class AmountValidator(

@@ -4,9 +4,9 @@ import androidx.lifecycle.LiveData;
 
 import com.evtetec.android.core.datamodel.shipping.ShippingService;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ParameterCount;
 
 /**

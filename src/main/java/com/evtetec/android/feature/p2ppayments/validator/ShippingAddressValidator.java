@@ -3,21 +3,21 @@ package com.evtetec.android.feature.p2ppayments.validator;
 import com.evtetec.android.core.datamodel.UserAddress;
 import com.evtetec.android.core.datamodel.shipping.ShippingService;
 
-import unnamed.Internal;
-import unnamed.Intrinsics;
-import unnamed.NonNull;
+import androidx.annotation.VisibleForTesting;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 import unnamed.NumberExtKt;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 public final class ShippingAddressValidator {
-    @Internal
+    @VisibleForTesting
     public static final boolean isCorrect(@Nullable UserAddress userAddress) {
         // Only the address id is checked. A null address passes null to the helper rather than
         // failing here.
         return NumberExtKt.isAmountGreaterThanZero(userAddress != null ? Integer.valueOf(userAddress.getId()) : null);
     }
 
-    @Internal
+    @VisibleForTesting
     public static final boolean requiresAddress(@NonNull ShippingService shippingService) {
         Intrinsics.checkNotNullParameter(shippingService, "<this>");
         // No address is needed when the id is null or one of the three listed ids; every other id
@@ -25,7 +25,7 @@ public final class ShippingAddressValidator {
         return (shippingService.getId() == null || Intrinsics.areEqual(shippingService.getId(), "PickupId") || Intrinsics.areEqual(shippingService.getId(), "03577c49-146c-4dc1-9b19-3065c4f519fe") || Intrinsics.areEqual(shippingService.getId(), "NoneId")) ? false : true;
     }
 
-    @Internal
+    @VisibleForTesting
     public static final boolean addressRequiredButAbsent(@Nullable ShippingService shippingService, @Nullable UserAddress userAddress) {
         // True only when a service is given, it needs an address, and the address fails isCorrect.
         // A null service never reports a missing address.

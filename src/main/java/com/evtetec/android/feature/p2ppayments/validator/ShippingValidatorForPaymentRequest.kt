@@ -2,7 +2,7 @@ package com.evtetec.android.feature.p2ppayments.validator
 
 import androidx.lifecycle.LiveData
 import com.evtetec.android.core.datamodel.shipping.ShippingService
-import unnamed.MediatorLiveData
+import androidx.lifecycle.MediatorLiveData
 
 internal class ShippingValidatorForPaymentRequest(selectedShipping: LiveData<ShippingService?>)
     : ShippingValidator(selectedShipping) {

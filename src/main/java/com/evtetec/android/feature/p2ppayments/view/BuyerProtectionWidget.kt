@@ -14,7 +14,7 @@ import unnamed.PriceUtils
 import unnamed.processLinksAndFormat
 import unnamed.setCheckedIfNeeded
 import unnamed.textAndShow
-import unnamed.toDutchString
+import com.evtetec.android.core.utils.toDutchString
 
 /**
  * Shows the buyer-protection fee in one of three states. Each show() call rewrites the visibility

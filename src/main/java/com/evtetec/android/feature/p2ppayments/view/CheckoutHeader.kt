@@ -8,7 +8,7 @@ import com.evtetec.android.core.utils.images.ImageManager
 import org.koin.java.KoinJavaComponent
 import unnamed.AppResources
 import unnamed.AppResources2
-import unnamed.CheckoutHeaderBinding
+import com.evtetec.android.feature.p2ppayments.databinding.CheckoutHeaderBinding
 
 public class CheckoutHeader @JvmOverloads constructor(
     context: Context,

@@ -22,7 +22,7 @@ import unnamed.PaymentRelatedCosts
 import unnamed.PriceUtils.Companion.centsToEuroString
 import unnamed.gone
 import unnamed.isBrenger
-import unnamed.isValidShipping
+import nl.brisabex.android.shipping.model.isValidShipping
 import unnamed.openUrlInChromeTab
 import unnamed.setTint
 import unnamed.showIf

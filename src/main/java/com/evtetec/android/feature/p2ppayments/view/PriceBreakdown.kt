@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import unnamed.PriceBreakdownBinding
+import com.evtetec.android.feature.p2ppayments.databinding.PriceBreakdownBinding
 
 class PriceBreakdown @JvmOverloads constructor(
     context: Context,

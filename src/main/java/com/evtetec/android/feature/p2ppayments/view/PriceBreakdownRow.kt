@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
-import unnamed.PriceBreakdownRowBinding
+import com.evtetec.android.feature.p2ppayments.databinding.PriceBreakdownRowBinding
 import unnamed.ResourceIds
 import unnamed.AppResources
 import unnamed.textAndShow

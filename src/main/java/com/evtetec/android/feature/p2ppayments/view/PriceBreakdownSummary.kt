@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import unnamed.AppResources
-import unnamed.PriceBreakdownSummaryBinding
+import com.evtetec.android.feature.p2ppayments.databinding.PriceBreakdownSummaryBinding
 
 class PriceBreakdownSummary @JvmOverloads constructor(
     context: Context,

@@ -6,7 +6,7 @@ import com.evtetec.android.feature.p2ppayments.view.TermsAndConditionsWidget.Sta
 import com.evtetec.android.feature.p2ppayments.view.TermsAndConditionsWidget.State.PaymentShippingState
 import unnamed.CoreR
 import unnamed.P2pTermsRepository
-import unnamed.StringProvider
+import com.evtetec.android.core.base.StringProvider
 
 class RightOfWithdrawalShippingTerms constructor(
     stringProvider: StringProvider,

@@ -13,13 +13,13 @@ import com.evtetec.android.core.ui.ext.isVisible
 import com.evtetec.android.core.ui.ext.visible
 import kotlin.jvm.JvmOverloads
 import unnamed.CarrierIconProvider
-import unnamed.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import unnamed.DesignSystemR
 import unnamed.PriceUtils
 import unnamed.R
 import unnamed.ShippingSelectorBinding
-import unnamed.isDiy
-import unnamed.isPickup
+import nl.brisabex.android.shipping.model.isDiy
+import nl.brisabex.android.datamodel.chat.payment.isPickup
 import unnamed.openUrlInChromeTab
 
 class ShippingSelectorWidget @JvmOverloads constructor(

@@ -2,8 +2,8 @@ package com.evtetec.android.feature.p2ppayments.view;
 
 import com.evtetec.android.core.datamodel.shipping.ShippingService;
 
-import unnamed.NonNull;
-import unnamed.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public interface TermsAndConditionsStateMapper {
     /**

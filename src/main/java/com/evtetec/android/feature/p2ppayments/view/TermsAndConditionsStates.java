@@ -2,7 +2,7 @@ package com.evtetec.android.feature.p2ppayments.view;
 
 import com.evtetec.android.core.datamodel.shipping.ShippingService;
 
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * One state for each mix of shipping and buyer protection. The shipping variants need a non-null

@@ -2,15 +2,15 @@ package com.evtetec.android.feature.p2ppayments.view;
 
 import com.evtetec.android.core.datamodel.shipping.ShippingService;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.P2pTermsRepository;
 import unnamed.ParameterCount;
 import unnamed.ResourceIds8;
 import unnamed.ShippingServiceKt;
 import unnamed.SourceDebugInfo;
-import unnamed.StringProvider;
+import com.evtetec.android.core.base.StringProvider;
 import unnamed.StringRes;
 
 @SourceDebugInfo("SMAP\nTermsAndConditionsUiMapper.kt\nKotlin\n*S Kotlin\n*F\n+ 1 TermsAndConditionsUiMapper.kt\ncom/horizon/android/feature/p2ppayments/view/TermsAndConditionsUiMapperImpl\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,84:1\n1#2:85\n*E\n")

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import org.koin.java.KoinJavaComponent.inject
 import unnamed.AppResources2
-import unnamed.ResourcesProvider
+import com.evtetec.android.core.designsystem.utils.ResourcesProvider
 import unnamed.getLinkAnnotations
 
 /**

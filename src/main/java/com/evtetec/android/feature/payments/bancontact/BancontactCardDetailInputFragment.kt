@@ -16,11 +16,11 @@ import org.koin.android.ext.android.inject
 import unnamed.AppResources
 import unnamed.BaseFragment
 import unnamed.CardComponent
-import unnamed.ComponentError
-import unnamed.ErrorLogger
+import com.adyen.checkout.components.core.ComponentError
+import timber.log.Timber as ErrorLogger
 import unnamed.PaymentComponentListener
 import unnamed.PaymentComponentState
-import unnamed.viewLifecycleBinding
+import com.evtetec.android.core.ui.view.viewLifecycleBinding
 
 class BancontactCardDetailInputFragment : BaseFragment() {
 

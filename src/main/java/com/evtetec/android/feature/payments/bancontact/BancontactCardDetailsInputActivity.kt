@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.adyen.checkout.components.core.PaymentMethod
-import unnamed.FragmentCreator
+import com.evtetec.android.core.ui.fragment.FragmentCreator
 import unnamed.ToolbarActivity
 
 class BancontactCardDetailsInputActivity : ToolbarActivity() {

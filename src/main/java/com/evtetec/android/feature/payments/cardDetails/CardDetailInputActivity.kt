@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.adyen.checkout.components.core.PaymentMethod
-import unnamed.FragmentCreator
+import com.evtetec.android.core.ui.fragment.FragmentCreator
 import unnamed.ToolbarActivity
 
 class CardDetailInputActivity : ToolbarActivity() {

@@ -18,9 +18,9 @@ import unnamed.BaseFragment
 import unnamed.CardComponent
 import unnamed.CardComponentState
 import unnamed.ComponentCallback
-import unnamed.ComponentError
-import unnamed.ErrorLogger
-import unnamed.viewLifecycleBinding
+import com.adyen.checkout.components.core.ComponentError
+import timber.log.Timber as ErrorLogger
+import com.evtetec.android.core.ui.view.viewLifecycleBinding
 
 /**
  * Fragment to input credit card details

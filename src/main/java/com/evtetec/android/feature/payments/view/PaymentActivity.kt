@@ -45,7 +45,7 @@ import unnamed.BaseNavigationActivity
 import unnamed.CategoryFeedIntents
 import unnamed.FinishFlowData
 import unnamed.InfoDialogs
-import unnamed.Logger
+import timber.log.Timber as Logger
 import unnamed.OcpPaymentListener
 import unnamed.OneClickConfirmationDialog
 import unnamed.PaymentAnalytics

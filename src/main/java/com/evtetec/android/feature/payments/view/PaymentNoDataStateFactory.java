@@ -2,10 +2,10 @@ package com.evtetec.android.feature.payments.view;
 
 import unnamed.AppResources;
 import unnamed.AppResources2;
-import unnamed.Function0;
-import unnamed.NonNull;
-import unnamed.StringProvider;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.annotation.NonNull;
+import com.evtetec.android.core.base.StringProvider;
+import kotlin.Unit;
 
 // The int before the trailing null marks which arguments are left at their defaults.
 public final class PaymentNoDataStateFactory {

@@ -11,7 +11,7 @@ import com.evtetec.android.core.ui.view.LoadingDotsView
 import unnamed.AppResources2
 import unnamed.RPayment
 import unnamed.ViewDelegate
-import unnamed.setImageResourceCompat
+import nl.brisabex.android.utils.setImageResourceCompat
 
 class PaymentNoDataView @JvmOverloads constructor(
     context: Context,

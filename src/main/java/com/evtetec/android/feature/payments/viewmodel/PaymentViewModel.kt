@@ -21,7 +21,7 @@ import com.evtetec.android.core.datamodel.payments.PaymentItemType
 import com.evtetec.android.core.datamodel.resource.ResourceStatus
 import com.evtetec.android.core.tracking.analytics.CustomDimension
 import com.evtetec.android.core.tracking.analytics.GAEventCategory
-import com.evtetec.android.core.tracking.analytics.GoogleAnalyticsEvents
+import nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents
 import com.evtetec.android.core.utils.viewmodel.ScopedViewModel
 import com.evtetec.android.feature.payments.cardDetails.CardDetailInputActivityFinishData
 import com.evtetec.android.feature.payments.model.InputData
@@ -49,7 +49,7 @@ import unnamed.PaymentResponse
 import unnamed.PaymentResultHelper
 import unnamed.R
 import unnamed.Resource
-import unnamed.StringProvider
+import com.evtetec.android.core.base.StringProvider
 
 internal open class PaymentViewModel(
     private val repo: PaymentRepository,

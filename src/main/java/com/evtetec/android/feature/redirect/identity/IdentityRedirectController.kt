@@ -13,7 +13,7 @@ import com.evtetec.android.core.navigation.feature.twofactorauthentication.Navig
 import com.evtetec.android.core.tracking.analytics.AnalyticsPageType
 import com.evtetec.android.core.tracking.analytics.AnalyticsTracker
 import com.evtetec.android.core.tracking.analytics.GAEventCategory
-import com.evtetec.android.core.tracking.analytics.GoogleAnalyticsEvents
+import nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents
 import com.evtetec.android.core.tracking.analytics.SendEventCommand
 import com.evtetec.android.feature.redirect.BaseRedirectController
 import com.evtetec.android.feature.redirect.RedirectQueryParams

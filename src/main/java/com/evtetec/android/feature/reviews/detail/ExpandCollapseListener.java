@@ -1,6 +1,6 @@
 package com.evtetec.android.feature.reviews.detail;
 
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * ReviewsAdapter implements this and stores the state under the given position.

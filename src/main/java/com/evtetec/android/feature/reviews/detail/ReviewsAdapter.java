@@ -26,15 +26,15 @@ import java.util.List;
 import unnamed.AppResources;
 import unnamed.DateHelper;
 import unnamed.HtmlUtils;
-import unnamed.Intrinsics;
-import unnamed.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 import unnamed.ReviewDetailEmptyBinding;
 import unnamed.ReviewEmptyViewHolder;
 import unnamed.ReviewHeaderBinding;
 import unnamed.ReviewHeaderViewHolder;
-import unnamed.ReviewItemBinding;
+import com.evtetec.android.feature.reviews.databinding.ReviewItemBinding;
 import unnamed.ReviewViewHolder;
-import unnamed.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Row 0 is the header, or the empty view when there are no reviews; review rows follow after it.

@@ -15,7 +15,7 @@ import org.koin.core.parameter.parametersOf
 import unnamed.BaseFragment
 import unnamed.ResourceIds8
 import unnamed.ReviewsViewModel
-import unnamed.viewLifecycleBinding
+import com.evtetec.android.core.ui.view.viewLifecycleBinding
 
 class ReviewsFragment : BaseFragment() {
 

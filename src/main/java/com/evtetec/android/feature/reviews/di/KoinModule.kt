@@ -10,7 +10,7 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import unnamed.RetrofitFactory
 import unnamed.ReviewApi
-import unnamed.ReviewProvider
+import com.evtetec.android.core.utils.ReviewProvider
 import unnamed.ReviewsApi
 import unnamed.ReviewsApiAdapter
 import unnamed.ReviewsBffApi

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.CharacteristicItemBinding;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ParameterCount;
 
 @ParameterCount(parameters = 0)

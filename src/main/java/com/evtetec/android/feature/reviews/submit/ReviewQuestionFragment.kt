@@ -9,7 +9,7 @@ import unnamed.ReviewQuestionBinding
 import com.evtetec.android.feature.reviews.model.ReviewQuestion
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.core.parameter.parametersOf
-import unnamed.viewLifecycleBinding
+import com.evtetec.android.core.ui.view.viewLifecycleBinding
 
 /**
  * Base for one question page. Subclasses fill in the answer area through initViews, which runs

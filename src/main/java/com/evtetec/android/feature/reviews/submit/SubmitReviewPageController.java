@@ -13,14 +13,14 @@ import com.evtetec.android.feature.reviews.model.ReviewRequest;
 import java.util.List;
 
 import unnamed.DesignSystemResources;
-import unnamed.ColorResolver;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import androidx.core.content.ContextCompat;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ParameterCount;
 import unnamed.PageControlPageChangeListener;
 import unnamed.CommonResources;
 import unnamed.ReviewResourceIds;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @SuppressWarnings({"PMD.CommentRequired"})
 @ParameterCount(parameters = 0)
@@ -67,8 +67,8 @@ public final class SubmitReviewPageController {
 
     private void setPageControl() {
         pageControl.setPageCount(pagerAdapter.getCount(), true);
-        pageControl.setActiveColor(ColorResolver.getColor(pageControl.getContext(), DesignSystemResources.Colors.signalActionDefault));
-        pageControl.setInactiveColor(ColorResolver.getColor(pageControl.getContext(), CommonResources.ColorIds.borderDisabled));
+        pageControl.setActiveColor(ContextCompat.getColor(pageControl.getContext(), DesignSystemResources.Colors.signalActionDefault));
+        pageControl.setInactiveColor(ContextCompat.getColor(pageControl.getContext(), CommonResources.ColorIds.borderDisabled));
     }
 
     public final int getCurrentPage() {

@@ -8,9 +8,9 @@ import com.evtetec.android.feature.reviews.model.ReviewQuestion;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ParameterCount;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @SuppressWarnings({"PMD.CommentRequired"})
 @ParameterCount(parameters = 0)

@@ -12,7 +12,7 @@ import unnamed.LiveDataFactory
 import unnamed.MutableLiveData
 import unnamed.PostReviewResponse
 import unnamed.Resource
-import unnamed.ViewModel
+import androidx.lifecycle.ViewModel
 
 class SubmitReviewViewModel(
     private val reviewsRepo: ReviewsRepo,

@@ -48,7 +48,7 @@ import unnamed.LocaleConstants.LOCALE_DUTCH
 import unnamed.R
 import unnamed.SearchRefineDimens
 import unnamed.Spacing
-import unnamed.typographyBodyLarge
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyLarge
 
 @Composable
 fun SearchRefineAdvancedScreen(

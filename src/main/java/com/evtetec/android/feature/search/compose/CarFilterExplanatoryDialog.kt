@@ -29,9 +29,9 @@ import androidx.compose.ui.window.DialogWindowProvider
 import com.evtetec.android.core.designsystem.compose.theme.hzColors
 import unnamed.AppResources
 import unnamed.Spacing
-import unnamed.TypographyHolder
-import unnamed.typographyBodyLarge
-import unnamed.typographyTitle5
+import androidx.compose.material.MaterialTheme as TypographyHolder
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyLarge
+import com.evtetec.android.core.designsystem.compose.theme.typographyTitle5
 
 @Composable
 fun CarFilterExplanatoryDialog(

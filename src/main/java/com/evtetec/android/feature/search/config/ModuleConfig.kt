@@ -8,7 +8,7 @@ import unnamed.FeatureFlagProvider
 import unnamed.FeatureToggles
 import unnamed.LuckyNumberProvider
 import unnamed.MobilityEvTab
-import unnamed.RemoteValuesProvider
+import com.evtetec.android.core.config.RemoteValuesProvider
 import unnamed.TenantInfo
 import com.evtetec.android.core.advertising.config.ModuleConfig as AdvertisingModuleConfig
 

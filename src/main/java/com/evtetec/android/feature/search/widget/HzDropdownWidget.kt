@@ -3,7 +3,7 @@ package com.evtetec.android.feature.search.widget
 import android.content.Context
 import android.util.AttributeSet
 import com.evtetec.android.core.designsystem.view.input.HzDropdown
-import unnamed.toVisibility
+import com.evtetec.android.core.designsystem.utils.toVisibility
 
 /**
  * The component representing a dropdown as used by the search screen.

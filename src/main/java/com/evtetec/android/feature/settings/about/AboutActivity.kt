@@ -54,7 +54,7 @@ import unnamed.AppVersionInfo
 import unnamed.BaseNavigationActivity
 import unnamed.IconSizes
 import unnamed.Spacing
-import unnamed.TypographyHolder
+import androidx.compose.material.MaterialTheme as TypographyHolder
 import unnamed.getTypographyBodyLargeStrong
 import unnamed.getTypographyBodyRegular
 import unnamed.getTypographyBodyRegularStrong

@@ -1,6 +1,6 @@
 package com.evtetec.android.feature.settings.api
 
-import com.evtetec.android.core.networking.MpCallback
+import nl.brisabex.android.bffapi.MpCallback
 import com.evtetec.android.core.networking.MpNetworkError
 import com.evtetec.android.feature.settings.event.OneClickOptOutResultEvent
 

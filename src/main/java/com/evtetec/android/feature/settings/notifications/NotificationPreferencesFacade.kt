@@ -7,11 +7,11 @@ import com.evtetec.android.core.pushnotification.messaging.data.PushNotification
 import com.evtetec.android.feature.settings.notifications.command.GetBooleanPreferenceValueCommand
 import com.evtetec.android.feature.settings.notifications.command.registration.RegisterForEmailNotificationsCommand
 import org.koin.java.KoinJavaComponent.inject
-import unnamed.CheckShouldShowNotificationPreferenceDialogCommand
-import unnamed.DisableNotificationPreferenceDialogsCommand
+import com.evtetec.android.feature.settings.notifications.command.dialogs.CheckShouldShowNotificationPreferenceDialogCommand
+import com.evtetec.android.feature.settings.notifications.command.dialogs.DisableNotificationPreferenceDialogsCommand
 import unnamed.NotificationPreferencesApi
 import unnamed.PushTokenHelper
-import unnamed.StoreBooleanPreferenceValueCommand
+import com.evtetec.android.feature.settings.notifications.command.StoreBooleanPreferenceValueCommand
 
 object NotificationPreferencesFacade : NotificationPreferencesApi {
     /**

@@ -14,11 +14,11 @@ import com.evtetec.android.feature.settings.notifications.command.registration.F
 import com.evtetec.android.feature.settings.notifications.command.registration.RegisterForEmailNotificationsCommand
 
 import unnamed.AnalyticsTracker
-import unnamed.NotificationPreferenceCallbacks
+import com.evtetec.android.feature.settings.notifications.NotificationPreferenceCallbacks
 import unnamed.NotificationPreferenceObserver
 import unnamed.Resource
-import unnamed.StoreBooleanPreferenceValueCommand
-import unnamed.ViewModel
+import com.evtetec.android.feature.settings.notifications.command.StoreBooleanPreferenceValueCommand
+import androidx.lifecycle.ViewModel
 import unnamed.emailEventsAsBoolean
 
 /**

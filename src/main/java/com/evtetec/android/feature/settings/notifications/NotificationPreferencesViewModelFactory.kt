@@ -12,9 +12,9 @@ import com.evtetec.android.feature.settings.notifications.command.registration.R
 import org.koin.java.KoinJavaComponent
 
 import unnamed.AnalyticsTracker
-import unnamed.Internal
-import unnamed.StoreBooleanPreferenceValueCommand
-import unnamed.pgh
+import androidx.annotation.VisibleForTesting as Internal
+import com.evtetec.android.feature.settings.notifications.command.StoreBooleanPreferenceValueCommand
+import androidx.lifecycle.ViewModel as pgh
 import unnamed.withFcmToken
 
 /**

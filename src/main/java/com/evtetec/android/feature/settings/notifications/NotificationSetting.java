@@ -2,10 +2,10 @@ package com.evtetec.android.feature.settings.notifications;
 
 import java.util.List;
 
-import unnamed.NonNull;
-import unnamed.CollectionUtilsKt;
+import androidx.annotation.NonNull;
+import kotlin.collections.CollectionsKt;
 import unnamed.ParameterCount;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.KeyDefaults;
 import unnamed.NotificationType;
 
@@ -50,7 +50,7 @@ public abstract class NotificationSetting implements KeyDefaults {
             this.key = notificationType.getKey();
             this.defaultValue = notificationType.getDefault();
             // A single setting always controls exactly one notification type.
-            notificationTypes = CollectionUtilsKt.listOf(notificationType);
+            notificationTypes = CollectionsKt.listOf(notificationType);
         }
 
         @Override

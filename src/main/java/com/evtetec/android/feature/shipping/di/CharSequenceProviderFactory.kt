@@ -2,10 +2,10 @@ package com.evtetec.android.feature.shipping.di
 
 import org.koin.core.scope.Scope
 import unnamed.CharSequenceProvider
-import unnamed.ExplanationLinkProcessor
+import com.evtetec.android.feature.shipping.explanation.ExplanationLinkProcessor
 import unnamed.ExplanationLinkProcessorImpl
-import unnamed.ParametersHolder
-import unnamed.StringProvider
+import org.koin.core.parameter.ParametersHolder
+import com.evtetec.android.core.base.StringProvider
 
 /**
  * The instance is exposed only as CharSequenceProvider, and each lookup also resolves an

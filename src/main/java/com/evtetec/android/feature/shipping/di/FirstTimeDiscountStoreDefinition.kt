@@ -1,7 +1,7 @@
 package com.evtetec.android.feature.shipping.di
 
 import org.koin.core.definition.Definition
-import com.evtetec.android.core.utils.category.CategorySelectionHelper
+import nl.brisabex.android.features.placing.syi.syi.CategorySelectionHelper
 import unnamed.FirstTimeDiscountStore
 
 /**

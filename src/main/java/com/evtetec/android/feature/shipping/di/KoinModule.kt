@@ -15,7 +15,7 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
-import unnamed.ModuleConfig
+import com.evtetec.android.feature.p2ppayments.config.ModuleConfig
 import unnamed.ExplanationListener
 import unnamed.ShippingConfig
 import unnamed.ShippingPricesView

@@ -1,6 +1,6 @@
 package com.evtetec.android.feature.shipping.di
 
-import unnamed.Module
+import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import unnamed.ExplanationListener

@@ -3,7 +3,7 @@ package com.evtetec.android.feature.shipping.di
 import org.koin.core.scope.Scope
 import unnamed.LegalNoticeView
 import unnamed.ObjectFactory
-import unnamed.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * The declared type makes the factory expose LegalNoticeView; a new ObjectFactory builds each

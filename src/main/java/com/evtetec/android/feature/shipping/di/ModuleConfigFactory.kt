@@ -5,9 +5,9 @@ import unnamed.CurrentUserIdProvider
 import unnamed.FeatureFlagProvider
 import unnamed.FeatureToggles
 import unnamed.LuckyNumberProvider
-import unnamed.ModuleConfig
-import unnamed.ParametersHolder
-import unnamed.RemoteValuesProvider
+import com.evtetec.android.feature.p2ppayments.config.ModuleConfig
+import org.koin.core.parameter.ParametersHolder
+import com.evtetec.android.core.config.RemoteValuesProvider
 import unnamed.TenantInfo
 
 /**

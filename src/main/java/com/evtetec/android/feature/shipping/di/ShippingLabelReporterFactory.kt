@@ -2,7 +2,7 @@ package com.evtetec.android.feature.shipping.di
 
 import com.evtetec.android.core.tracking.crash.CrashAnalytics
 import org.koin.core.scope.Scope
-import unnamed.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import unnamed.ShippingLabelReporter
 
 /**

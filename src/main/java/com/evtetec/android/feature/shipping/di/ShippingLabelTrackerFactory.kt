@@ -2,7 +2,7 @@ package com.evtetec.android.feature.shipping.di
 
 import org.koin.core.scope.Scope
 import unnamed.AnalyticsTracker
-import unnamed.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import unnamed.ShippingLabelTracker
 
 /**

@@ -4,7 +4,7 @@ import com.evtetec.android.core.ui.view.BarcodeViewMapper
 import com.evtetec.android.feature.shipping.label.ShippingLabelMapper
 import com.evtetec.android.feature.shipping.label.ShippingLabelViewModel
 import org.koin.core.scope.Scope
-import unnamed.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import unnamed.ShippingLabelReporter
 import unnamed.ShippingLabelTracker
 

@@ -2,9 +2,9 @@ package com.evtetec.android.feature.shipping.di
 
 import org.koin.core.scope.Scope
 import unnamed.CharSequenceProvider
-import unnamed.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import unnamed.ShippingPriceTextProvider
-import unnamed.StringProvider
+import com.evtetec.android.core.base.StringProvider
 
 /**
  * Both this and its CharSequenceProvider come from factories, so each provider gets a fresh one.

@@ -3,10 +3,10 @@ package com.evtetec.android.feature.shipping.di
 import com.evtetec.android.feature.shipping.selection.multi.ShippingServiceListUiMapper
 import org.koin.core.scope.Scope
 import unnamed.CarrierIconProvider
-import unnamed.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import unnamed.PriceUtils
 import unnamed.ShippingServiceMapper
-import unnamed.StringProvider
+import com.evtetec.android.core.base.StringProvider
 
 /**
  * Gets the shared ShippingServiceMapper single; all four dependencies must resolve or construction

@@ -6,10 +6,10 @@ import com.evtetec.android.feature.shipping.selection.multi.ShippingServiceSelec
 import org.koin.core.scope.Scope
 import unnamed.ExplanationListener
 import unnamed.FirstTimeDiscountStore
-import unnamed.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import unnamed.ShippingAnalyticsTracker
 import unnamed.ShippingPricesView
-import unnamed.qualifier
+import org.koin.core.qualifier.qualifier
 
 /**
  * The explanation listener needs a definition under exactly the "shippingSelectorScreen"

@@ -5,10 +5,10 @@ import com.evtetec.android.core.navigation.feature.shipping.ShippingLabel;
 import com.evtetec.android.core.ui.view.BarcodeWidget.BarcodeState;
 
 import unnamed.ShippingResources;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ParameterCount;
-import unnamed.Intrinsics;
-import unnamed.StringProvider;
+import kotlin.jvm.internal.Intrinsics;
+import com.evtetec.android.core.base.StringProvider;
 import unnamed.AppResources;
 
 /**

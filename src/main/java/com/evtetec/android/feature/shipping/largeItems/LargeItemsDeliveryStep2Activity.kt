@@ -5,7 +5,7 @@ import androidx.activity.compose.setContent
 import androidx.compose.runtime.remember
 import com.evtetec.android.core.ui.activity.LocaleAwareActivity
 import com.evtetec.android.core.util.AppResources
-import com.evtetec.android.core.util.BrowserUtils
+import com.evtetec.android.core.utils.BrowserUtils
 
 class LargeItemsDeliveryStep2Activity : LocaleAwareActivity() {
     /**

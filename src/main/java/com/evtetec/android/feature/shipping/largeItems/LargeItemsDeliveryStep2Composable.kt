@@ -44,9 +44,9 @@ import unnamed.IconsR
 import unnamed.R
 import unnamed.Spacing
 import unnamed.StringsR
-import unnamed.typographyBodyRegular
-import unnamed.typographyBodyRegularStrong
-import unnamed.typographyTitle4
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegular
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegularStrong
+import com.evtetec.android.core.designsystem.compose.theme.typographyTitle4
 
 /**
  * The no-op action lets the preview render without an activity.

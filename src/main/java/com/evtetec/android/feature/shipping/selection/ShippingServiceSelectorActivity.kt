@@ -5,7 +5,7 @@ import android.view.MenuItem
 import com.evtetec.android.feature.shipping.selection.multi.ShippingServiceSelectorFragment
 import unnamed.AppResources
 import unnamed.BaseNavigationActivity
-import unnamed.FragmentCreator
+import com.evtetec.android.core.ui.fragment.FragmentCreator
 
 class ShippingServiceSelectorActivity : BaseNavigationActivity() {
 

@@ -43,9 +43,9 @@ import unnamed.SearchBoxViewState
 import unnamed.ServicePoint
 import unnamed.Spacing
 import unnamed.Strings
-import unnamed.typographyBodyRegular
-import unnamed.typographyBodyRegularStrong
-import unnamed.typographyTitle5
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegular
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegularStrong
+import com.evtetec.android.core.designsystem.compose.theme.typographyTitle5
 
 @Composable
 @Suppress("LongMethod")

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evtetec.android.core.datamodel.resource.ResourceStatus
 import com.evtetec.android.core.tracking.crash.HzCrashAnalytics
-import com.evtetec.android.feature.shipping.ServicePointTracker
+import com.evtetec.android.feature.shipping.servicepoints.ServicePointTracker
 import com.evtetec.android.feature.shipping.ShippingRepo
 import com.evtetec.android.feature.shipping.ValidateQuery
 import kotlinx.coroutines.flow.MutableSharedFlow

@@ -1,6 +1,6 @@
 package com.evtetec.android.feature.smbbundles.view;
 
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Holds the survey key. It is private, so only this class can read it.

@@ -1,12 +1,12 @@
 package com.evtetec.android.feature.smbbundles.view;
 
-import unnamed.NonNull;
-import unnamed.FunctionBase;
-import unnamed.Intrinsics;
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.UnaryFunction2;
 import unnamed.Observer;
-import unnamed.FunctionAdapter;
-import unnamed.Nullable;
+import kotlin.jvm.internal.FunctionAdapter;
+import androidx.annotation.Nullable;
 
 /**
  * Observer that forwards each change to a function; two such observers are equal when they wrap equal functions.

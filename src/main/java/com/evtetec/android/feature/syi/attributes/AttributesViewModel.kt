@@ -12,7 +12,7 @@ import unnamed.ApiService
 import unnamed.AppResources
 import unnamed.LiveDataMediator
 import unnamed.R
-import unnamed.StringProvider
+import com.evtetec.android.core.base.StringProvider
 import unnamed.toErrorMessage
 import unnamed.valueForUi
 

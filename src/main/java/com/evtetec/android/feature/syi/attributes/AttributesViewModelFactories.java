@@ -1,6 +1,6 @@
 package com.evtetec.android.feature.syi.attributes;
 
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public final class AttributesViewModelFactories {
 

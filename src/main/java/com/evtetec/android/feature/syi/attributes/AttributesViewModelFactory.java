@@ -7,12 +7,12 @@ import com.evtetec.android.feature.textinput.Syi2Model;
 import com.evtetec.android.feature.syi.di.Syi2Di;
 import com.evtetec.android.feature.syi.validation.Validators;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.NotNull;
-import unnamed.ResourcesProvider;
-import unnamed.StringProvider;
-import unnamed.ViewModel;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import com.evtetec.android.core.designsystem.utils.ResourcesProvider;
+import com.evtetec.android.core.base.StringProvider;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Always builds an AttributesViewModel from the dependencies held by Syi2Di, whatever modelClass

@@ -21,14 +21,14 @@ import com.evtetec.android.feature.syi.di.Syi2Di
 import com.evtetec.android.feature.syi.di.inject
 import com.evtetec.android.feature.syi.util.viewModelForResult
 import java.util.concurrent.Executors
-import unnamed.BarcodeTracker
+import com.evtetec.android.feature.syi.barcode.BarcodeTracker
 import unnamed.BaseNavigationActivity
 import unnamed.OuterFrameResources
-import unnamed.PermissionRequests
+import androidx.core.app.ActivityCompat as PermissionRequests
 import unnamed.ResourceIds8
 import unnamed.ViewByIdDelegate
 import unnamed.textOrGone
-import unnamed.toVisibility
+import com.evtetec.android.core.designsystem.utils.toVisibility
 
 /**
  * Full-screen barcode scanner. The camera starts only once the camera permission is granted. The

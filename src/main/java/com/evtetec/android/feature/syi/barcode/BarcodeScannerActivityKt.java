@@ -4,8 +4,8 @@ import android.content.Intent;
 
 import androidx.fragment.app.FragmentManager;
 
-import unnamed.NotNull;
-import unnamed.SourceDebugExtension;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 @SourceDebugExtension("SMAP\nBarcodeScannerActivity.kt\nKotlin\n*S Kotlin\n*F\n+ 1 BarcodeScannerActivity.kt\ncom/horizon/android/feature/syi/barcode/BarcodeScannerActivityKt\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,257:1\n1#2:258\n*E\n")
 public final class BarcodeScannerActivityKt {

@@ -1,8 +1,8 @@
 package com.evtetec.android.feature.syi.barcode;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.NotNull;
-import unnamed.StabilityInferred;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.NotNull;
+import androidx.compose.runtime.internal.StabilityInferred;
 
 /**
  * Resource ids for the scanner and how-to screens. The book and non-book sets differ only in these

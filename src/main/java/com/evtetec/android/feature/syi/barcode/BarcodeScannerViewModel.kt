@@ -14,10 +14,10 @@ import com.evtetec.android.feature.syi.di.Syi2Di
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.AppResources
-import unnamed.BarcodeTracker
+import com.evtetec.android.feature.syi.barcode.BarcodeTracker
 import unnamed.ExpandStateLiveData
-import unnamed.OpenForTesting
-import unnamed.StringProvider
+import com.evtetec.android.core.base.OpenForTesting
+import com.evtetec.android.core.base.StringProvider
 
 @OpenForTesting
 internal class BarcodeScannerViewModel(

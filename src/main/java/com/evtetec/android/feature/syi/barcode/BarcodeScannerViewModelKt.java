@@ -9,10 +9,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.CollectionsKt;
-import unnamed.NotNull;
+import kotlin.collections.CollectionsKt;
+import org.jetbrains.annotations.NotNull;
 import unnamed.SetsKt;
-import unnamed.SourceDebugExtension;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 @SourceDebugExtension("SMAP\nBarcodeScannerViewModel.kt\nKotlin\n*S Kotlin\n*F\n+ 1 BarcodeScannerViewModel.kt\ncom/horizon/android/feature/syi/barcode/BarcodeScannerViewModelKt\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,177:1\n1549#2:178\n1620#2,3:179\n*S KotlinDebug\n*F\n+ 1 BarcodeScannerViewModel.kt\ncom/horizon/android/feature/syi/barcode/BarcodeScannerViewModelKt\n*L\n130#1:178\n130#1:179,3\n*E\n")
 public final class BarcodeScannerViewModelKt {

@@ -1,7 +1,7 @@
 package com.evtetec.android.feature.syi.barcode;
 
 import unnamed.AppResources;
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Holds the two shared sets handed out by BarcodeScannerStrings.Companion.get.

@@ -1,8 +1,8 @@
 package com.evtetec.android.feature.syi.barcode
 
-import unnamed.GET
+import retrofit2.http.GET
 import retrofit2.http.Query
-import unnamed.ApiResponse2
+import retrofit2.Response as ApiResponse2
 
 interface ProductInfoApi {
 

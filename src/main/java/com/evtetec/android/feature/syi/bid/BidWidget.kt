@@ -10,7 +10,7 @@ import com.evtetec.android.feature.textinput.R
 import com.evtetec.android.feature.syi.price.PriceInputWidget
 import unnamed.ViewDelegate
 import unnamed.textOrGone
-import unnamed.toVisibility
+import com.evtetec.android.core.designsystem.utils.toVisibility
 
 class BidWidget(
     context: Context,

@@ -5,8 +5,8 @@ import com.evtetec.android.feature.textinput.SyiBaseMapper;
 import com.evtetec.android.feature.syi.price.PriceType;
 import com.evtetec.android.feature.syi.validation.Validator;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 import unnamed.ParameterCount;
 import unnamed.ViewExtKt;
 

@@ -11,9 +11,9 @@ import com.evtetec.android.feature.textinput.SyiBaseMapper;
 import java.util.Set;
 
 import nl.brisabex.android.config.AppFeatureConfig;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.NonNull;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 import unnamed.ParameterCount;
 
 /**

@@ -18,7 +18,7 @@ import com.evtetec.android.feature.textinput.Syi2Form
 
 import unnamed.ViewDelegate.Companion.id
 import unnamed.textOrGone
-import unnamed.toVisibility
+import com.evtetec.android.core.designsystem.utils.toVisibility
 
 class BundlesWidget : FrameLayout {
 

@@ -7,10 +7,10 @@ import com.evtetec.android.feature.syi.validation.Validator;
 
 import java.util.List;
 
-import unnamed.CollectionUtilsKt;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.NonNull;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 import unnamed.ParameterCount;
 import unnamed.ViewExtKt;
 
@@ -74,7 +74,7 @@ public final class BundlesWidgetMapper extends SyiBaseMapper<BundlesWidget.ViewS
         @NonNull
         public BundlesWidget.ViewState map(@NonNull Syi2Data data) {
             Intrinsics.checkNotNullParameter(data, "data");
-            return new BundlesWidget.ViewState(false, CollectionUtilsKt.emptyList(), null, false, null);
+            return new BundlesWidget.ViewState(false, CollectionsKt.emptyList(), null, false, null);
         }
     };
 }

@@ -32,9 +32,9 @@ import com.evtetec.android.core.designsystem.compose.theme.hzColors
 import com.evtetec.android.feature.textinput.Resources2
 
 import unnamed.Spacing
-import unnamed.textResource
-import unnamed.typographyBodyLarge
-import unnamed.typographyTitle3
+import com.evtetec.android.core.designsystem.compose.res.textResource
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyLarge
+import com.evtetec.android.core.designsystem.compose.theme.typographyTitle3
 
 @Composable
 fun BuyItNowFakeDoorModalScreen(

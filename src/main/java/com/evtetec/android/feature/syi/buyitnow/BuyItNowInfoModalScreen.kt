@@ -34,9 +34,9 @@ import com.evtetec.android.core.designsystem.compose.theme.hzColors
 import com.evtetec.android.feature.textinput.R
 import unnamed.AppResources
 import unnamed.Spacing
-import unnamed.textResource
-import unnamed.typographyBodyLarge
-import unnamed.typographyTitle3
+import com.evtetec.android.core.designsystem.compose.res.textResource
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyLarge
+import com.evtetec.android.core.designsystem.compose.theme.typographyTitle3
 
 @Composable
 internal fun BuyItNowInfoModalScreen(modifier: Modifier = Modifier) {

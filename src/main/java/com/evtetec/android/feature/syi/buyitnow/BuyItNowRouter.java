@@ -3,10 +3,10 @@ package com.evtetec.android.feature.syi.buyitnow;
 import android.app.Activity;
 
 import unnamed.BuyItNowNavigator;
-import unnamed.Intrinsics;
-import unnamed.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 import unnamed.ParameterCount;
-import unnamed.SourceDebugExtension;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 /**
  * Opens the Buy It Now info modal for an activity.

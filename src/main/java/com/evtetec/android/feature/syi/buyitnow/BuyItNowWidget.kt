@@ -24,9 +24,9 @@ import com.evtetec.android.feature.textinput.R
 import unnamed.BuyItNowCallbacks
 import unnamed.BuyItNowUiModel
 import unnamed.Spacing
-import unnamed.textResource
-import unnamed.typographyBodyLargeStrong
-import unnamed.typographyBodyRegular
+import com.evtetec.android.core.designsystem.compose.res.textResource
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyLargeStrong
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegular
 
 @Composable
 fun BuyItNowWidget(

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evtetec.android.feature.textinput.R
 import unnamed.TextViewUtils
 import unnamed.textOrGone
-import unnamed.toVisibility
+import com.evtetec.android.core.designsystem.utils.toVisibility
 
 internal class CategoriesL1ViewHolder(
     itemView: View,

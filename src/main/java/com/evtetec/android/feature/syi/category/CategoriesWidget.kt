@@ -13,7 +13,7 @@ import com.evtetec.android.feature.textinput.R
 import unnamed.LazyViewDelegate
 import unnamed.addHorizonDividerDecoration
 import unnamed.textOrGone
-import unnamed.toVisibility
+import com.evtetec.android.core.designsystem.utils.toVisibility
 
 /**
  * Show Categories

@@ -10,16 +10,16 @@ import com.evtetec.android.feature.textinput.Resources2;
 
 import java.util.List;
 
-import unnamed.CollectionUtilsKt;
-import unnamed.Intrinsics;
-import unnamed.NonNull;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * Starts with an empty list. Rows appear only after setCategories.
  */
 public final class CategoryAdapter extends RecyclerView.Adapter<CategoryViewHolder> {
 
-    @NonNull private List<CategoriesWidget.ViewState.Category> categories = CollectionUtilsKt.emptyList();
+    @NonNull private List<CategoriesWidget.ViewState.Category> categories = CollectionsKt.emptyList();
 
     @Override
     @NonNull

@@ -25,7 +25,7 @@ import unnamed.ViewDelegate
 import unnamed.getSpannableStringFromStringWithAnnotationTag
 import unnamed.textOrGone
 import unnamed.toColorFromResources
-import unnamed.toVisibility
+import com.evtetec.android.core.designsystem.utils.toVisibility
 
 class CategoryWidget @JvmOverloads constructor(
     context: Context,

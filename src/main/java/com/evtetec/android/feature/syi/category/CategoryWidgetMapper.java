@@ -9,11 +9,11 @@ import com.evtetec.android.feature.syi.validation.Validator;
 
 import java.util.List;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DrawableProvider;
-import unnamed.Intrinsics;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ParameterCount;
 import unnamed.ResourceIds8;
 import unnamed.ViewExtKt;

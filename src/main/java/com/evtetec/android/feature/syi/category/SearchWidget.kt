@@ -11,7 +11,7 @@ import androidx.annotation.StyleRes
 import com.evtetec.android.feature.textinput.R
 import unnamed.EmptyTextWatcher
 import unnamed.LazyViewDelegate
-import unnamed.toVisibility
+import com.evtetec.android.core.designsystem.utils.toVisibility
 
 internal class SearchWidget : FrameLayout {
 

@@ -6,7 +6,7 @@ import unnamed.CurrentUserIdProvider
 import unnamed.FeatureFlagProvider
 import unnamed.FeatureToggles
 import unnamed.LuckyNumberProvider
-import unnamed.RemoteValuesProvider
+import com.evtetec.android.core.config.RemoteValuesProvider
 import unnamed.TenantInfo
 
 @ApiService

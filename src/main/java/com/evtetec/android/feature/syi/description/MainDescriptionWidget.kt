@@ -20,9 +20,9 @@ import com.evtetec.android.feature.textinput.R
 import unnamed.KeyboardUtils
 import unnamed.ViewFinder.Companion.id
 import unnamed.bgColor
-import unnamed.children
+import androidx.core.view.children
 import unnamed.getErrorView
-import unnamed.toVisibility
+import com.evtetec.android.core.designsystem.utils.toVisibility
 
 internal class MainDescriptionWidget : FrameLayout {
 

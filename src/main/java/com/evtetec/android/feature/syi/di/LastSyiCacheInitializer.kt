@@ -1,6 +1,6 @@
 package com.evtetec.android.feature.syi.di
 
-import unnamed.LastSyiCache
+import com.evtetec.android.feature.syi.cache.LastSyiCache
 
 internal object LastSyiCacheInitializer : () -> LastSyiCache {
     /**

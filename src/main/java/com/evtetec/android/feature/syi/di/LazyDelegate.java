@@ -1,11 +1,11 @@
 package com.evtetec.android.feature.syi.di;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function0;
-import unnamed.KProperty;
-import unnamed.NonNull;
-import unnamed.Intrinsics;
-import unnamed.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.Nullable;
 import unnamed.ViewLifecycleBindingProperty;
 
 /** Property delegate that creates its value on first read and keeps it until it is set again. */

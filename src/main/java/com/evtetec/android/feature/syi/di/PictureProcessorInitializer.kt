@@ -1,6 +1,6 @@
 package com.evtetec.android.feature.syi.di
 
-import unnamed.PictureProcessor
+import com.evtetec.android.feature.syi.pictures.PictureProcessor
 
 internal object PictureProcessorInitializer : () -> PictureProcessor {
     /**

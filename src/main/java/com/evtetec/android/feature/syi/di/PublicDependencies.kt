@@ -20,7 +20,7 @@ import unnamed.ApiCallTracker
 import unnamed.ApiConfig
 import unnamed.ApiServiceFactory
 import unnamed.AppDispatchers
-import unnamed.CurrentTokenProvider
+import com.evtetec.android.core.networking.CurrentTokenProvider
 import unnamed.LuckyNumberProvider
 import unnamed.ScreenSizeCalculator
 import unnamed.SyiApi

@@ -1,7 +1,7 @@
 package com.evtetec.android.feature.syi.di
 
 import org.koin.core.component.get
-import unnamed.ResourcesProvider
+import com.evtetec.android.core.designsystem.utils.ResourcesProvider
 
 internal object ResourcesProviderInitializer : () -> ResourcesProvider {
     /**

@@ -1,7 +1,7 @@
 package com.evtetec.android.feature.syi.di
 
 import org.koin.core.component.get
-import unnamed.StringProvider
+import com.evtetec.android.core.base.StringProvider
 
 internal object StringProviderInitializer : () -> StringProvider {
     /**

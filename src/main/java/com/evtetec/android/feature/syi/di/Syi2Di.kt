@@ -10,7 +10,7 @@ import com.evtetec.android.feature.textinput.Router
 import com.evtetec.android.feature.textinput.Syi2Form
 import com.evtetec.android.feature.textinput.Syi2Model
 import com.evtetec.android.feature.textinput.Syi2Repo
-import com.evtetec.android.feature.textinput.UiMappers
+import com.evtetec.android.feature.syi.UiMappers
 import com.evtetec.android.feature.syi.attributes.AttributesFormatter
 import com.evtetec.android.feature.syi.barcode.BarcodeApi
 import com.evtetec.android.feature.syi.barcode.BarcodeRepo
@@ -29,22 +29,22 @@ import java.util.Locale
 import kotlin.coroutines.CoroutineContext
 import nl.brisabex.android.config.MonolithConfig
 import unnamed.AnalyticsTracker
-import unnamed.BarcodeTracker
-import unnamed.FbEventsTracker
-import unnamed.HtmlCleaner
+import com.evtetec.android.feature.syi.barcode.BarcodeTracker
+import com.evtetec.android.core.tracking.facebook.FbEventsTracker
+import com.evtetec.android.feature.syi.ryi.HtmlCleaner
 import unnamed.KoinComponent
-import unnamed.LastSyiCache
+import com.evtetec.android.feature.syi.cache.LastSyiCache
 import unnamed.MpCategoryLogoDrawableProvider
 import unnamed.PatternDetector
-import unnamed.PictureProcessor
-import unnamed.PostcodeUtils
-import unnamed.RealGallerySettings
-import unnamed.ResourcesProvider
-import unnamed.StringProvider
+import com.evtetec.android.feature.syi.pictures.PictureProcessor
+import com.evtetec.android.core.utils.PostcodeUtils
+import com.evtetec.android.feature.syi.di.RealGallerySettings
+import com.evtetec.android.core.designsystem.utils.ResourcesProvider
+import com.evtetec.android.core.base.StringProvider
 import unnamed.Syi2Api
 import unnamed.Syi2Dao
-import unnamed.Syi2Settings
-import unnamed.primaryLocale
+import com.evtetec.android.feature.syi.Syi2Settings
+import com.evtetec.android.core.base.utils.primaryLocale
 
 /**
  * DI Singleton holding all objects needed for syi.

@@ -2,7 +2,7 @@ package com.evtetec.android.feature.syi.di
 
 import org.koin.core.component.get
 import unnamed.AnalyticsTracker
-import unnamed.BarcodeTracker
+import com.evtetec.android.feature.syi.barcode.BarcodeTracker
 
 /**
  * Wraps the Koin-provided AnalyticsTracker in a new BarcodeTracker each call.

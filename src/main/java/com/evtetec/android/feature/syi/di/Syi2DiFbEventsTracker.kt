@@ -1,7 +1,7 @@
 package com.evtetec.android.feature.syi.di
 
 import org.koin.core.component.get
-import unnamed.FbEventsTracker
+import com.evtetec.android.core.tracking.facebook.FbEventsTracker
 
 /**
  * Resolved from Koin on each call; fails if FbEventsTracker is undeclared.

@@ -1,6 +1,6 @@
 package com.evtetec.android.feature.syi.di
 
-import unnamed.GallerySettings
+import com.evtetec.android.feature.syi.gallery.GallerySettings
 
 /**
  * New GallerySettings per call, built with no arguments or shared state.

@@ -1,6 +1,6 @@
 package com.evtetec.android.feature.syi.di
 
-import unnamed.HtmlCleaner
+import com.evtetec.android.feature.syi.ryi.HtmlCleaner
 
 /**
  * Returns a new HtmlCleaner each call; no instance is reused.

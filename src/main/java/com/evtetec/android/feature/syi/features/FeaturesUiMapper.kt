@@ -10,7 +10,7 @@ import com.evtetec.android.feature.textinput.Syi2Form
 import nl.brisabex.android.fragment.dialog.FeatureFeeDialogConfig
 import unnamed.AppResources
 import unnamed.PriceFormatter
-import unnamed.getPrettyProductStringResource
+import nl.brisabex.android.utils.getPrettyProductStringResource
 
 /**
  * Turns form data into the features widget state. The summary text lists the selected features,

@@ -12,11 +12,11 @@ import com.evtetec.android.feature.syi.price.PriceType
 import com.evtetec.android.feature.syi.shipping.tabs.ShippingState
 import unnamed.AnalyticsTracker
 import unnamed.FbEventsParamBuilder
-import unnamed.FbEventsTracker
+import com.evtetec.android.core.tracking.facebook.FbEventsTracker
 import unnamed.R
-import unnamed.StringProvider
+import com.evtetec.android.core.base.StringProvider
 import unnamed.SyiUserDataProvider
-import unnamed.capitalizeFirstLetter
+import com.evtetec.android.core.utils.capitalizeFirstLetter
 import unnamed.toAdPrice
 import unnamed.toCapiMpAttributes
 

@@ -16,12 +16,12 @@ import com.evtetec.android.feature.textinput.Resources2;
 import java.util.Collection;
 import java.util.List;
 
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.PictureViewState;
-import unnamed.CollectionUtilsKt;
-import unnamed.ResourcesCompat;
+import kotlin.collections.CollectionsKt;
+import androidx.core.content.res.ResourcesCompat;
 import unnamed.ParameterCount;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ImageViewLoadersKt;
 import unnamed.ResourceIds8;
 import unnamed.AppResources2;
@@ -151,7 +151,7 @@ public final class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.Pi
         Picture.FromFile fromFile = new Picture.FromFile("take_picture");
         // The placeholder has no selection order, so it is never shown as selected.
         this.takePictureItem = new PictureViewState(fromFile, null);
-        this.pictures = CollectionUtilsKt.emptyList();
+        this.pictures = CollectionsKt.emptyList();
     }
 
     @Override
@@ -163,7 +163,7 @@ public final class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.Pi
         Intrinsics.checkNotNullParameter(list, "pictures");
         // Rebuilds the list with the camera tile prepended: passing 3 pictures gives 4 items, with
         // the tile at position 0. The whole grid is refreshed, not diffed.
-        this.pictures = CollectionUtilsKt.plus((Collection<? extends PictureViewState>) CollectionUtilsKt.listOf(this.takePictureItem), (Iterable) list);
+        this.pictures = CollectionsKt.plus((Collection<? extends PictureViewState>) CollectionsKt.listOf(this.takePictureItem), (Iterable) list);
         notifyDataSetChanged();
     }
 

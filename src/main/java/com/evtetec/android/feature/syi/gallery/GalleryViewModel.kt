@@ -18,7 +18,7 @@ import unnamed.AlbumsViewState
 import unnamed.ExpandStateLiveData
 import unnamed.PictureViewState
 import unnamed.ResourceIds8
-import unnamed.StringProvider
+import com.evtetec.android.core.base.StringProvider
 import unnamed.SyiSettings
 
 class GalleryViewModel(private val picturesRepo: GalleryRepo,

@@ -5,11 +5,11 @@ import androidx.lifecycle.ViewModelProvider;
 import com.evtetec.android.feature.syi.di.Syi2Di;
 import com.evtetec.android.feature.syi.ga.SyiTracker;
 
-import unnamed.NonNull;
-import unnamed.GallerySettings;
-import unnamed.Intrinsics;
-import unnamed.StringProvider;
-import unnamed.ViewModel;
+import androidx.annotation.NonNull;
+import com.evtetec.android.feature.syi.gallery.GallerySettings;
+import kotlin.jvm.internal.Intrinsics;
+import com.evtetec.android.core.base.StringProvider;
+import androidx.lifecycle.ViewModel;
 
 /**
  * The requested class is not inspected; every call returns a GalleryViewModel built from Syi2Di.

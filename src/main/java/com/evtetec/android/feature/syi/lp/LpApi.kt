@@ -1,8 +1,8 @@
 package com.evtetec.android.feature.syi.lp
 
 import com.evtetec.android.feature.textinput.Syi2Form
-import unnamed.ApiResponse2
-import unnamed.GET
+import retrofit2.Response as ApiResponse2
+import retrofit2.http.GET
 import unnamed.QueryParam
 
 interface LpApi {

@@ -16,7 +16,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import com.evtetec.android.core.ui.dialog.DialogBuilders.ThemedAlertDialogBuilder
-import com.evtetec.android.core.ui.fragment.MpDialogFragment
+import nl.brisabex.android.fragment.MpDialogFragment
 import com.evtetec.android.feature.textinput.R
 import com.evtetec.android.feature.textinput.Values
 

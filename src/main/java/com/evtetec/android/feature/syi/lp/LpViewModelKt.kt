@@ -11,8 +11,8 @@ import com.evtetec.android.feature.syi.lp.LpViewModel.PositiveButtonViewState
 import unnamed.AppResources
 import unnamed.Resource
 import unnamed.add
-import unnamed.asMap
-import unnamed.valueForType
+import com.evtetec.android.feature.syi.attributes.selection.asMap
+import com.evtetec.android.feature.syi.attributes.selection.valueForType
 import unnamed.valueForUi
 
 /**

@@ -9,7 +9,7 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import unnamed.AppResources
 import unnamed.AppResources2
-import unnamed.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 
 class MicroTipDetailTextView @JvmOverloads constructor(
     context: Context,

@@ -5,9 +5,9 @@ import com.evtetec.android.feature.textinput.SyiBaseMapper;
 import com.evtetec.android.feature.textinput.Syi2Data;
 import com.evtetec.android.feature.syi.validation.Validators;
 
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ParameterCount;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ViewExtKt;
 
 @ParameterCount(parameters = 1)

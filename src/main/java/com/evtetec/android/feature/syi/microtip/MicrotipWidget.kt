@@ -12,7 +12,7 @@ import androidx.annotation.StyleRes
 import com.google.android.material.textfield.TextInputLayout
 import com.evtetec.android.feature.textinput.Resources2
 import unnamed.ViewLookup
-import unnamed.toVisibility
+import com.evtetec.android.core.designsystem.utils.toVisibility
 
 /**
  * A composite view consisting of the microtip [TextInputLayout][com.google.android.material.textfield.TextInputLayout].

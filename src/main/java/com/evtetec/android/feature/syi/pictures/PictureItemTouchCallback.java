@@ -10,9 +10,9 @@ import com.evtetec.android.core.datamodel.Picture;
 
 import java.util.List;
 
-import unnamed.NonNull;
-import unnamed.Intrinsics;
-import unnamed.Nullable;
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.Nullable;
 import unnamed.DragViewUtils;
 
 /**

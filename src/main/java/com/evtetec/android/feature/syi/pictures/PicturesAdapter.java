@@ -15,13 +15,13 @@ import com.evtetec.android.feature.textinput.Resources2;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.NonNull;
-import unnamed.CollectionUtilsKt;
+import androidx.annotation.NonNull;
+import kotlin.collections.CollectionsKt;
 import unnamed.ParameterCount;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ImageViewLoadersKt;
 import unnamed.ImmutableListKt;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 import unnamed.ResourceIds8;
 import unnamed.PicturesDiffKt;
 import unnamed.ResourceIds11;
@@ -198,7 +198,7 @@ public final class PicturesAdapter extends RecyclerView.Adapter<PicturesAdapter.
     public void onBindViewHolder(@NonNull PictureSlotViewHolder pictureSlotViewHolder, int i) {
         Intrinsics.checkNotNullParameter(pictureSlotViewHolder, "holder");
         // Positions past the last picture get null here and show a placeholder.
-        Picture orNull = CollectionUtilsKt.getOrNull(this.pictures, i);
+        Picture orNull = CollectionsKt.getOrNull(this.pictures, i);
         if (orNull == null) {
             pictureSlotViewHolder.showPlaceholder();
         } else {

@@ -6,15 +6,15 @@ import com.evtetec.android.feature.textinput.Syi2Data;
 
 import unnamed.MpCategoryUtils;
 import unnamed.ResourceIds8;
-import unnamed.fqa;
-import unnamed.k6f;
-import unnamed.ke7;
+import org.jetbrains.annotations.NotNull;
+import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.Intrinsics;
 
-@k6f(parameters = 1)
+@StabilityInferred(parameters = 1)
 public final class CarPriceUiMapper extends PriceUiMapper {
     public static final int $stable = 0;
 
-    public CarPriceUiMapper(@fqa CategoryCache categoryCache) {
+    public CarPriceUiMapper(@NotNull CategoryCache categoryCache) {
         super(categoryCache);
     }
 
@@ -36,8 +36,8 @@ public final class CarPriceUiMapper extends PriceUiMapper {
     }
 
     @Override
-    public int getLegalText(@fqa Syi2Data syi2Data) {
-        ke7.checkNotNullParameter(syi2Data, "data");
+    public int getLegalText(@NotNull Syi2Data syi2Data) {
+        Intrinsics.checkNotNullParameter(syi2Data, "data");
         // Car categories get their own legal text, and any other category gets the saleability
         // text instead of the base class's price-transparency text.
         return getHasCarCategory(syi2Data) ? ResourceIds8.StringIds.saleabilityLegalTextCar : ResourceIds8.StringIds.saleabilityLegal;

@@ -14,7 +14,7 @@ import androidx.annotation.StyleRes
 import androidx.core.content.ContextCompat
 import com.evtetec.android.feature.textinput.Resources2
 import unnamed.CoreResources.ColorRes
-import unnamed.DecimalDigitsInputFilter
+import com.evtetec.android.core.utils.DecimalDigitsInputFilter
 import unnamed.PriceInputFilter
 import unnamed.PriceUtils
 import unnamed.ViewDelegate

@@ -10,22 +10,22 @@ import android.widget.TextView;
 import com.evtetec.android.core.tracking.crash.MpCrashAnalytics;
 import com.evtetec.android.feature.textinput.Resources2;
 
-import unnamed.fqa;
-import unnamed.k6f;
-import unnamed.ke7;
-import unnamed.up3;
-import unnamed.usa;
-import unnamed.v9g;
+import org.jetbrains.annotations.NotNull;
+import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.Nullable;
+import timber.log.Timber;
 
-@k6f(parameters = 1)
+@StabilityInferred(parameters = 1)
 public final class PriceSuggestionPopup extends PopupWindow {
     public static final int $stable = 0;
 
-    @fqa
+    @NotNull
     public static final PopupCompanion Companion = new PopupCompanion(null);
 
     // Shared main-thread handler used to delay showing the popup; cleared on dismiss.
-    @fqa
+    @NotNull
     private static final Handler handler;
     private final int heightPx;
 
@@ -36,24 +36,24 @@ public final class PriceSuggestionPopup extends PopupWindow {
     }
 
     public static final class PopupCompanion {
-        public PopupCompanion(up3 defaultConstructorMarker) {
+        public PopupCompanion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
         private static final void showPopup(PriceSuggestionPopup priceSuggestionPopup, View view, String str, PriceSuggestionListener priceSuggestionListener) {
-            ke7.checkNotNullParameter(priceSuggestionPopup, "$popup");
-            ke7.checkNotNullParameter(view, "$anchor");
-            ke7.checkNotNullParameter(str, "$suggestion");
+            Intrinsics.checkNotNullParameter(priceSuggestionPopup, "$popup");
+            Intrinsics.checkNotNullParameter(view, "$anchor");
+            Intrinsics.checkNotNullParameter(str, "$suggestion");
             priceSuggestionPopup.show(view, str, priceSuggestionListener);
         }
 
         private PopupCompanion() {
         }
 
-        @fqa
-        public final PopupWindow showDelayed(@fqa final View view, @fqa final String str, @usa final PriceSuggestionListener priceSuggestionListener) {
-            ke7.checkNotNullParameter(view, "anchor");
-            ke7.checkNotNullParameter(str, "suggestion");
+        @NotNull
+        public final PopupWindow showDelayed(@NotNull final View view, @NotNull final String str, @Nullable final PriceSuggestionListener priceSuggestionListener) {
+            Intrinsics.checkNotNullParameter(view, "anchor");
+            Intrinsics.checkNotNullParameter(str, "suggestion");
             // The dimension is in pixels and is truncated to int, for example 56.7 becomes 56.
             int dimension = (int) view.getContext().getResources().getDimension(Resources2.Dimens.priceSuggestionPopupHeight);
             final PriceSuggestionPopup priceSuggestionPopup = new PriceSuggestionPopup(dimension);
@@ -83,13 +83,13 @@ public final class PriceSuggestionPopup extends PopupWindow {
 
     private final View getHowItWorksView(View view) {
         View viewFindViewById = view.findViewById(Resources2.Ids.howItWorks);
-        ke7.checkNotNullExpressionValue(viewFindViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById, "findViewById(...)");
         return viewFindViewById;
     }
 
     private final TextView getSuggestionView(View view) {
         View viewFindViewById = view.findViewById(Resources2.Ids.suggestion);
-        ke7.checkNotNullExpressionValue(viewFindViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById, "findViewById(...)");
         return (TextView) viewFindViewById;
     }
 
@@ -117,7 +117,7 @@ public final class PriceSuggestionPopup extends PopupWindow {
             // The layout is inflated without a parent because the PopupWindow hosts it as its
             // content view.
             View viewInflate = LayoutInflater.from(view.getContext()).inflate(Resources2.Layouts.price_suggestion_popup, null);
-            ke7.checkNotNull(viewInflate);
+            Intrinsics.checkNotNull(viewInflate);
             getSuggestionView(viewInflate).setText(str);
             setListener(viewInflate, priceSuggestionListener);
             setContentView(viewInflate);
@@ -125,7 +125,7 @@ public final class PriceSuggestionPopup extends PopupWindow {
             showAsDropDown(view, 0, -(view.getHeight() + this.heightPx));
         } catch (Exception e) {
             Object[] objArr = {e};
-            v9g.Forest.e("", objArr);
+            Timber.Forest.e("", objArr);
             MpCrashAnalytics.logException(e, "Can't show price suggestions popup");
         }
     }

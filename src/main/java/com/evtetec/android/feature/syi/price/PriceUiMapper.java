@@ -12,28 +12,28 @@ import nl.brisabex.android.capi.json.SimilarAdsResponseKt;
 
 import unnamed.ResourceIds8;
 import unnamed.ViewExtKt;
-import unnamed.eze;
-import unnamed.fqa;
-import unnamed.k6f;
-import unnamed.ke7;
+import kotlin.jvm.internal.SourceDebugExtension;
+import org.jetbrains.annotations.NotNull;
+import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.Intrinsics;
 
-@eze("SMAP\nPriceUiMapper.kt\nKotlin\n*S Kotlin\n*F\n+ 1 PriceUiMapper.kt\ncom/horizon/android/feature/syi/price/PriceUiMapper\n+ 2 _Arrays.kt\nkotlin/collections/ArraysKt___ArraysKt\n*L\n1#1,58:1\n3792#2:59\n4307#2,2:60\n*S KotlinDebug\n*F\n+ 1 PriceUiMapper.kt\ncom/horizon/android/feature/syi/price/PriceUiMapper\n*L\n14#1:59\n14#1:60,2\n*E\n")
-@k6f(parameters = 0)
+@SourceDebugExtension("SMAP\nPriceUiMapper.kt\nKotlin\n*S Kotlin\n*F\n+ 1 PriceUiMapper.kt\ncom/horizon/android/feature/syi/price/PriceUiMapper\n+ 2 _Arrays.kt\nkotlin/collections/ArraysKt___ArraysKt\n*L\n1#1,58:1\n3792#2:59\n4307#2,2:60\n*S KotlinDebug\n*F\n+ 1 PriceUiMapper.kt\ncom/horizon/android/feature/syi/price/PriceUiMapper\n*L\n14#1:59\n14#1:60,2\n*E\n")
+@StabilityInferred(parameters = 0)
 public class PriceUiMapper extends SyiBaseMapper<PriceWidget.ViewState> {
     public static final int $stable = 8;
 
-    @fqa
+    @NotNull
     private final CategoryCache categoryCache;
 
-    @fqa
+    @NotNull
     private final List<PriceType> priceTypes;
 
     /**
      * The offered price types are fixed at construction. They are the PriceType values whose
      * forSyi is set, kept in enum order.
      */
-    public PriceUiMapper(@fqa CategoryCache categoryCache) {
-        ke7.checkNotNullParameter(categoryCache, "categoryCache");
+    public PriceUiMapper(@NotNull CategoryCache categoryCache) {
+        Intrinsics.checkNotNullParameter(categoryCache, "categoryCache");
         this.categoryCache = categoryCache;
         PriceType[] priceTypeArrValues = PriceType.values();
         ArrayList arrayList = new ArrayList();
@@ -45,7 +45,7 @@ public class PriceUiMapper extends SyiBaseMapper<PriceWidget.ViewState> {
         this.priceTypes = arrayList;
     }
 
-    @fqa
+    @NotNull
     public final CategoryCache getCategoryCache() {
         return this.categoryCache;
     }
@@ -54,23 +54,23 @@ public class PriceUiMapper extends SyiBaseMapper<PriceWidget.ViewState> {
      * Subclasses override this to pick legal text from the data. The base always returns the
      * price-transparency text.
      */
-    public int getLegalText(@fqa Syi2Data syi2Data) {
-        ke7.checkNotNullParameter(syi2Data, "data");
+    public int getLegalText(@NotNull Syi2Data syi2Data) {
+        Intrinsics.checkNotNullParameter(syi2Data, "data");
         return ResourceIds8.StringIds.priceTransparencyLegal;
     }
 
-    @fqa
+    @NotNull
     public List<PriceType> getPriceTypes() {
         return this.priceTypes;
     }
 
     @Override
-    @fqa
-    public PriceWidget.ViewState map(@fqa Syi2Data syi2Data) {
+    @NotNull
+    public PriceWidget.ViewState map(@NotNull Syi2Data syi2Data) {
         String priceRangeText;
         SimilarAdsResponse.Segment middleSegment;
         SimilarAdsResponse.PriceRange priceRange;
-        ke7.checkNotNullParameter(syi2Data, "data");
+        Intrinsics.checkNotNullParameter(syi2Data, "data");
         // A price type is required, so a missing form_price_type makes mapping fail instead of
         // falling back to a default.
         Integer num = syi2Data.getValues().getInt("form_price_type");

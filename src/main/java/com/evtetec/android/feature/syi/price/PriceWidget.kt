@@ -18,7 +18,7 @@ import unnamed.gone
 import unnamed.indexOrZero
 import unnamed.textOrGone
 import unnamed.toViewAlpha
-import unnamed.toVisibility
+import com.evtetec.android.core.designsystem.utils.toVisibility
 import unnamed.visible
 
 class PriceWidget : ConstraintLayout {

@@ -10,7 +10,7 @@ import android.widget.TextView
 
 import com.evtetec.android.core.datamodel.Picture
 import com.evtetec.android.core.tracking.analytics.GAEventCategory
-import com.evtetec.android.core.tracking.analytics.GoogleAnalyticsEvents
+import nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents
 import com.evtetec.android.feature.instantmatch.widgets.AdsWidget
 import com.evtetec.android.feature.instantmatch.widgets.ImPriceWidget
 import com.evtetec.android.feature.textinput.DiReadyActivity
@@ -26,11 +26,11 @@ import unnamed.AnalyticsTracker
 import unnamed.AppResources
 import unnamed.InboxNavigator
 import unnamed.ViewBinder
-import unnamed.children
+import androidx.core.view.children
 import unnamed.getMiddleIndex
 import unnamed.loadPicture
 import unnamed.setImageFromResource
-import unnamed.toVisibility
+import com.evtetec.android.core.designsystem.utils.toVisibility
 import unnamed.valueForUi
 
 /**

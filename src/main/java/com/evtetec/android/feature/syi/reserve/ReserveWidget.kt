@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import com.evtetec.android.feature.textinput.Resources2
 import unnamed.ViewIdDelegate
 import unnamed.toViewAlpha
-import unnamed.toVisibility
+import com.evtetec.android.core.designsystem.utils.toVisibility
 
 class ReserveWidget : FrameLayout {
 

@@ -21,10 +21,10 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 import unnamed.ApiService2
 import unnamed.AppResources
-import unnamed.HtmlCleaner
-import unnamed.LastSyiCache
+import com.evtetec.android.feature.syi.ryi.HtmlCleaner
+import com.evtetec.android.feature.syi.cache.LastSyiCache
 import unnamed.PatternDetector
-import unnamed.StringProvider
+import com.evtetec.android.core.base.StringProvider
 import unnamed.SyiUserDataProvider
 
 @ApiService2

@@ -8,7 +8,7 @@ import androidx.annotation.StyleRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import unnamed.ShippingWidgetBinding
 import unnamed.ShippingWidgetViewState
-import unnamed.toVisibility
+import com.evtetec.android.core.designsystem.utils.toVisibility
 
 class ShippingWidget : ConstraintLayout {
     @JvmOverloads

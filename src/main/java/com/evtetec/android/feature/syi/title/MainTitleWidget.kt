@@ -15,8 +15,8 @@ import androidx.core.content.res.ResourcesCompat
 import com.google.android.material.textfield.TextInputLayout
 import com.evtetec.android.core.ui.ext.KeyboardUtils
 import com.evtetec.android.core.ui.ext.ViewIdDelegate
-import com.evtetec.android.core.ui.ext.bgColor
-import com.evtetec.android.core.ui.ext.getErrorView
+import com.evtetec.android.feature.syi.util.bgColor
+import com.evtetec.android.feature.syi.util.getErrorView
 import com.evtetec.android.core.ui.ext.isVisible
 import com.evtetec.android.feature.textinput.Resources2
 

@@ -6,7 +6,7 @@ import com.evtetec.android.core.datamodel.Picture
 import com.evtetec.android.feature.textinput.Syi2ViewModel
 import com.evtetec.android.feature.textinput.Values
 import com.evtetec.android.feature.syi.price.PriceType
-import unnamed.HtmlCleaner
+import com.evtetec.android.feature.syi.ryi.HtmlCleaner
 import unnamed.SyiUserDataProvider
 
 private fun CapiAd.cleanMainDescription(settings: SyiUserDataProvider, htmlCleaner: HtmlCleaner) =

@@ -9,9 +9,9 @@ import com.evtetec.android.core.datamodel.syi.ShippingConfigRequestBody
 import com.evtetec.android.core.utils.PriceUtils
 import com.evtetec.android.feature.syi.Syi2Data
 import com.evtetec.android.feature.syi.Syi2DraftDao
-import com.evtetec.android.feature.syi.Syi2Form
-import com.evtetec.android.feature.syi.Syi2Form.Attribute.Type.MULTI_SELECT
-import com.evtetec.android.feature.syi.Syi2Form.Attribute.Type.SINGLE_SELECT
+import com.evtetec.android.feature.textinput.Syi2Form
+import com.evtetec.android.feature.textinput.Syi2Form.Attribute.Type.MULTI_SELECT
+import com.evtetec.android.feature.textinput.Syi2Form.Attribute.Type.SINGLE_SELECT
 import com.evtetec.android.feature.syi.Syi2Settings
 import com.evtetec.android.feature.syi.Values
 import com.evtetec.android.feature.syi.attributes.AttributesFormatter

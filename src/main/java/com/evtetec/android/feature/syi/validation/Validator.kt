@@ -7,9 +7,9 @@ import com.evtetec.android.feature.syi.di.Syi2Di
 import com.evtetec.android.feature.syi.price.PriceType
 import unnamed.PatternDetector
 import unnamed.PostcodeValidator2
-import unnamed.shippingAttribute
-import unnamed.shippingInfoRequired
-import unnamed.shippingOption
+import com.evtetec.android.feature.syi.shipping.mapper.shippingAttribute
+import com.evtetec.android.feature.syi.shipping.mapper.shippingInfoRequired
+import com.evtetec.android.feature.syi.shipping.mapper.shippingOption
 
 /**
  * Model for different validations.

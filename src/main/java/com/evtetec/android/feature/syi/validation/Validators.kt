@@ -8,7 +8,7 @@ import com.evtetec.android.feature.syi.config.SyiConfig
 import com.evtetec.android.feature.syi.di.Syi2Di
 import com.evtetec.android.feature.syi.di.inject
 import unnamed.AppResources
-import unnamed.StringProvider
+import com.evtetec.android.core.base.StringProvider
 
 class Validators {
 

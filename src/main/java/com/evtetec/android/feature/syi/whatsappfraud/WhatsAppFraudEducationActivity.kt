@@ -8,7 +8,7 @@ import unnamed.DesignResources as design_resources_R
 import unnamed.ThemeColors
 import unnamed.ToolbarActivity
 import unnamed.WhatsAppFraudEducationBinding
-import unnamed.WhatsAppFraudEducationViewModel
+import com.evtetec.android.feature.syi.whatsappfraud.WhatsAppFraudEducationViewModel
 
 class WhatsAppFraudEducationActivity : ToolbarActivity() {
     private val whatsAppFraudEducationViewModel: WhatsAppFraudEducationViewModel by viewModel()

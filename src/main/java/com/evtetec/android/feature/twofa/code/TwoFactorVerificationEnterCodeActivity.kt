@@ -33,12 +33,12 @@ import kotlinx.coroutines.launch
 import org.koin.java.KoinJavaComponent
 import retrofit2.HttpException
 import unnamed.AppResources
-import unnamed.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import unnamed.EmptyTextWatcher
-import unnamed.EventBus
-import unnamed.Internal
+import de.greenrobot.event.EventBus
+import androidx.annotation.VisibleForTesting as Internal
 import unnamed.KeyboardUtils
-import unnamed.ResendCodeBody
+import com.evtetec.android.core.datamodel.twofactor.ResendCodeBody
 import unnamed.ResponseUtils
 import unnamed.ToolbarActivity
 import unnamed.TwoFactorApi

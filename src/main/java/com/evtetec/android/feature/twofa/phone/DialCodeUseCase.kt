@@ -6,11 +6,11 @@ import androidx.lifecycle.switchMap
 import com.evtetec.android.core.utils.viewmodel.Event
 import unnamed.ApiService2
 import unnamed.Consumable
-import unnamed.DialCodesResponse
+import com.evtetec.android.feature.twofa.api.models.DialCodesResponse
 import unnamed.EmptyLiveData
 import unnamed.Resource
 import unnamed.TwoFactorApi
-import unnamed.g3a
+import androidx.lifecycle.MutableLiveData as g3a
 
 @ApiService2
 class DialCodeUseCase(private val twoFactorAuthApi: TwoFactorApi) {

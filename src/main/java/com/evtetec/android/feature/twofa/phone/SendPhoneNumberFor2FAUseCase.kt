@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
 import androidx.lifecycle.switchMap
 import com.evtetec.android.core.networking.MpNetworkError
-import unnamed.ApiResponse2
+import retrofit2.Response as ApiResponse2
 import unnamed.ApiService2
 import unnamed.Consumable
 import unnamed.NetworkErrorsUtils
@@ -12,7 +12,7 @@ import unnamed.PhoneNumberData
 import unnamed.PhoneNumberInput
 import unnamed.Resource
 import unnamed.TwoFactorApi
-import unnamed.g3a
+import androidx.lifecycle.MutableLiveData as g3a
 
 @ApiService2
 class SendPhoneNumberFor2FAUseCase(private val twoFactorAuthApi: TwoFactorApi) {

@@ -25,9 +25,9 @@ import com.evtetec.android.feature.twofa.di.injectFeatureDependencies
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.AppResources
 import unnamed.Consumable
-import unnamed.CountryDialCode
+import com.evtetec.android.feature.twofa.api.models.CountryDialCode
 import unnamed.CountryEmojiUtils
-import unnamed.DialCodesResponse
+import com.evtetec.android.feature.twofa.api.models.DialCodesResponse
 import unnamed.EmptyTextWatcher
 import unnamed.KeyboardUtils
 import unnamed.LoginCancelListener

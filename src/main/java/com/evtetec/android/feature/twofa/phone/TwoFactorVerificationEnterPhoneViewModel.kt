@@ -5,22 +5,22 @@ import androidx.lifecycle.map
 import com.evtetec.android.core.base.settings.HzUserSettings
 import com.evtetec.android.core.datamodel.login.confirmation.Confirmation
 import com.evtetec.android.core.tracking.analytics.GAEventCategory
-import com.evtetec.android.core.tracking.analytics.GoogleAnalyticsEvents
+import nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents
 import com.evtetec.android.core.tracking.analytics.SendEventCommand
 import com.evtetec.android.feature.twofa.analytics.TwoFactorGaEvents
 import com.evtetec.android.feature.twofa.api.models.RecoveryPhoneNumber
 import unnamed.AnalyticsTracker
 import unnamed.ApiService
 import unnamed.Consumable
-import unnamed.CountryDialCode
-import unnamed.DialCodesResponse
-import unnamed.Internal
-import unnamed.MediatorLiveData
+import com.evtetec.android.feature.twofa.api.models.CountryDialCode
+import com.evtetec.android.feature.twofa.api.models.DialCodesResponse
+import androidx.annotation.VisibleForTesting as Internal
+import androidx.lifecycle.MediatorLiveData
 import unnamed.MutableLiveData
 import unnamed.PhoneNumberData
 import unnamed.PhoneNumberInput
 import unnamed.Resource
-import unnamed.ViewModel
+import androidx.lifecycle.ViewModel
 
 @ApiService
 internal class TwoFactorVerificationEnterPhoneViewModel(

@@ -3,7 +3,7 @@ package com.evtetec.android.feature.twofa.wall
 import com.evtetec.android.core.base.OpenForTesting
 import com.evtetec.android.core.tracking.analytics.AnalyticsTracker
 import com.evtetec.android.core.tracking.analytics.GAEventCategory
-import com.evtetec.android.core.tracking.analytics.GoogleAnalyticsEvents
+import nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents
 
 @OpenForTesting
 open class TwoFactorAuthenticationWallAnalyticsTrackers(private val analyticsTracker: AnalyticsTracker) {

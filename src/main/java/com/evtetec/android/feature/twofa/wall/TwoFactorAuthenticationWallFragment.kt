@@ -19,7 +19,7 @@ import com.evtetec.android.core.designsystem.view.HzSnackBar
 import com.evtetec.android.core.eventbus.UserLoginSuccessfulEvent
 import com.evtetec.android.core.navigation.feature.settings.NavigationActionsSettings
 import com.evtetec.android.core.navigation.feature.twofactorauthentication.NavigationActionsTwoFactorAuthentication
-import com.evtetec.android.core.ui.fragment.MpFragment
+import nl.brisabex.android.fragment.MpFragment
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 
 import com.evtetec.android.core.tracking.analytics.GAEventCategory
-import com.evtetec.android.core.tracking.analytics.GoogleAnalyticsEvents
+import nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents
 import com.evtetec.android.core.tracking.analytics.SendEventCommand
 
 import kotlin.jvm.JvmStatic

@@ -1,6 +1,6 @@
 package com.evtetec.android.feature.vip.config
 
-import unnamed.FeatureSwitch
+import com.evtetec.android.core.config.FeatureSwitch
 
 internal enum class FeatureSwitches(override val label: String) : FeatureSwitch {
 

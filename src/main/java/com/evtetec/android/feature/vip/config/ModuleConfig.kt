@@ -4,11 +4,11 @@ import com.evtetec.android.core.config.AbGroup
 import unnamed.AppInfoProviders
 import unnamed.BaseStyle
 import unnamed.CurrentUserIdProvider
-import unnamed.ExperimentValuesProvider
+import com.evtetec.android.core.config.ExperimentValuesProvider
 import unnamed.LuckyNumberProvider
-import unnamed.RemoteFlagsProvider
-import unnamed.RemoteValuesProvider
-import unnamed.TenantInfoProvider
+import com.evtetec.android.core.config.RemoteFlagsProvider
+import com.evtetec.android.core.config.RemoteValuesProvider
+import com.evtetec.android.core.config.TenantInfoProvider
 
 class ModuleConfig(
     remoteFlagsProvider: RemoteFlagsProvider,

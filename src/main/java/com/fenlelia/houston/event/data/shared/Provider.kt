@@ -1,6 +1,6 @@
 package com.fenlelia.houston.event.data.shared
 
-import unnamed.mae
+import com.google.gson.annotations.SerializedName as mae
 
 data class Provider(
     @mae("@id") val id: String,

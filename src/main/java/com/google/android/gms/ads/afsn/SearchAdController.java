@@ -8,7 +8,7 @@ import com.google.android.gms.ads.afsn.search.SearchAdRequest;
 import com.google.android.gms.common.annotation.KeepForSdk;
 import com.google.android.gms.internal.skipjack.zzm;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * This class provides APIs to load and show a search ad widget.
@@ -33,11 +33,11 @@ public final class SearchAdController {
    */
   @KeepForSdk
   public SearchAdController(
-      @NonNull2 Context context,
-      @NonNull2 String adClientId,
-      @NonNull2 String adFormat,
-      @NonNull2 SearchAdOptions searchAdOptions,
-      @NonNull2 AdListener adListener) {
+      @NonNull Context context,
+      @NonNull String adClientId,
+      @NonNull String adFormat,
+      @NonNull SearchAdOptions searchAdOptions,
+      @NonNull AdListener adListener) {
     // Arguments go straight to the delegate with no checks here, so the delegate alone decides how
     // null or invalid values are handled.
     delegate = new zzm(context, adClientId, adFormat, searchAdOptions, adListener);
@@ -49,7 +49,7 @@ public final class SearchAdController {
    * @return returns the root view for this SearchAdController
    */
   @KeepForSdk
-  @NonNull2
+  @NonNull
   public View createAdView() {
     return delegate.zzc();
   }
@@ -72,7 +72,7 @@ public final class SearchAdController {
    * @param searchAdRequest the search request for this ad
    */
   @KeepForSdk
-  public void loadAds(@NonNull2 SearchAdRequest searchAdRequest) {
+  public void loadAds(@NonNull SearchAdRequest searchAdRequest) {
     delegate.zzf(searchAdRequest);
   }
 
@@ -99,7 +99,7 @@ public final class SearchAdController {
    * @param packageName the packageName to use for rendering
    */
   @KeepForSdk
-  public void populateAdView(@NonNull2 View adView, @NonNull2 String packageName) {
+  public void populateAdView(@NonNull View adView, @NonNull String packageName) {
     delegate.zzd(adView, packageName);
   }
 
@@ -112,9 +112,9 @@ public final class SearchAdController {
    */
   @KeepForSdk
   public void populateAdView(
-      @NonNull2 View adView,
-      @NonNull2 String packageName,
-      @NonNull2 AdViewCompletionHandler adViewCompletionHandler) {
+      @NonNull View adView,
+      @NonNull String packageName,
+      @NonNull AdViewCompletionHandler adViewCompletionHandler) {
     // The handler is passed on as is; when, or whether, onAdViewLoaded runs is up to the delegate.
     delegate.zze(adView, packageName, adViewCompletionHandler);
   }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.Date;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Singleton that records the latest foreground time and pushes it to every ad session.
@@ -24,7 +24,7 @@ public class a implements d.a {
     private boolean e;
     private Date b;
 
-    public void a(@NonNull2 Context context) {
+    public void a(@NonNull Context context) {
 
         // Setup runs once; later calls are ignored.
         if (!c_4) {

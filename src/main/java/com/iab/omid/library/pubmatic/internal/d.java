@@ -6,8 +6,8 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 
-import unnamed.Internal2;
-import unnamed.NonNull2;
+import androidx.annotation.VisibleForTesting;
+import androidx.annotation.NonNull;
 
 /**
  * Tracks foreground state from activity start and stop events and tells one listener on each
@@ -24,7 +24,7 @@ public class d implements Application.ActivityLifecycleCallbacks {
     private a c_4;
     protected boolean b;
 
-    public void a(@NonNull2 Context context) {
+    public void a(@NonNull Context context) {
 
         // Only an Application context registers; any other context leaves the monitor without
         // lifecycle events.
@@ -33,7 +33,7 @@ public class d implements Application.ActivityLifecycleCallbacks {
         }
     }
 
-    @Internal2
+    @VisibleForTesting
     public ActivityManager.RunningAppProcessInfo b() {
 
         ActivityManager.RunningAppProcessInfo info = new ActivityManager.RunningAppProcessInfo();

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.iab.omid.library.pubmatic.adsession.FriendlyObstructionPurpose;
 
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Weak reference and class name of an obstruction view, its purpose and description (if needed)
@@ -23,7 +23,7 @@ public class e {
      * The view is held only weakly; its class name is captured now so it stays readable after the
      * view is collected.
      */
-    public e(View view, FriendlyObstructionPurpose purpose, @Nullable2 final String description) {
+    public e(View view, FriendlyObstructionPurpose purpose, @Nullable final String description) {
 
         a = new com.iab.omid.library.pubmatic.weakreference.a(view);
         // getCanonicalName returns null for anonymous and local classes.

@@ -5,7 +5,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.evtetec.android.core.appresources.R
 import com.evtetec.android.core.tracking.analytics.GAEventCategory
 import nl.brisabex.android.chat.cannedmsg.CannedMessageAnalyticsHelper
-import nl.brisabex.android.datamodel.MpAd
+import com.evtetec.android.core.datamodel.MpAd
 
 class AsqCannedMessageController(
     private val cannedMessageAnalyticsHelper: CannedMessageAnalyticsHelper,

@@ -15,9 +15,9 @@ import nl.brisabex.android.datamodel.SendMessageData
 import nl.brisabex.android.databinding.AsqCannedMessagesVipBinding
 import org.koin.android.ext.android.getKoinScope
 import unnamed.AnalyticsTracker
-import unnamed.ApiProvider
+import nl.brisabex.android.apis.ApiProvider
 import unnamed.ResourceIds8.StringResources
-import unnamed.viewLifecycleBinding
+import com.evtetec.android.core.ui.view.viewLifecycleBinding
 
 class AsqCannedMessagesDialogFragment : BottomSheetDialogFragment() {
 

@@ -14,7 +14,7 @@ import kotlin.LazyThreadSafetyMode
 import nl.brisabex.android.chat.cannedmsg.CannedMessageAnalyticsHelper
 import nl.brisabex.android.datamodel.SendMessageData
 import org.koin.android.ext.android.inject
-import unnamed.ApiProvider
+import nl.brisabex.android.apis.ApiProvider
 import unnamed.AppResources
 import unnamed.KeyboardUtils
 import unnamed.MergedApi

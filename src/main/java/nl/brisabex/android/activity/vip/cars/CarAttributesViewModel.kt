@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import nl.brisabex.android.activity.vip.cars.mapper.CarAttributesScreenUIMapper
 import nl.brisabex.android.activity.vip.cars.mapper.CarAttributesToolTipUIMapper
 import nl.brisabex.android.activity.vip.cars.mapper.CarVipAttributesViewState
-import nl.brisabex.android.datamodel.MpAd
+import com.evtetec.android.core.datamodel.MpAd
 
 class CarAttributesViewModel(
     ad: MpAd,

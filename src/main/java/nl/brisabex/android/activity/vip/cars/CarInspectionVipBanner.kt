@@ -26,8 +26,8 @@ import com.evtetec.android.core.appresources.R
 import com.evtetec.android.core.designsystem.compose.HzButton
 import com.evtetec.android.core.designsystem.compose.TypeButton
 import com.evtetec.android.core.designsystem.compose.theme.Spacing
-import com.evtetec.android.core.designsystem.compose.theme.getTypographyBodyRegular
-import com.evtetec.android.core.designsystem.compose.theme.getTypographyBodyRegularStrong
+import unnamed.getTypographyBodyRegular
+import unnamed.getTypographyBodyRegularStrong
 import com.evtetec.android.core.designsystem.compose.theme.hzColors
 import nl.brisabex.android.databinding.CarInspectionVipBannerBinding
 

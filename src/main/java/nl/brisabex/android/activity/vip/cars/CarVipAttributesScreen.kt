@@ -50,14 +50,14 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import com.evtetec.android.core.designsystem.compose.HzDivider
 import com.evtetec.android.core.designsystem.compose.theme.hzColors
 import com.evtetec.android.core.designsystem.compose.util.WindowSize
-import unnamed.CarAttribute
+import com.evtetec.android.core.datamodel.CarAttribute
 import unnamed.ListSectionValues
 import unnamed.Spacing
 import unnamed.ViewState
 import unnamed.VipAttributeSection
-import unnamed.typographyBodyLargeStrong
-import unnamed.typographyBodyRegular
-import unnamed.typographyBodyRegularStrong
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyLargeStrong
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegular
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegularStrong
 
 /**
  * Key of the attribute row whose icon anchors the RDW tooltip. With null, no row matches and no

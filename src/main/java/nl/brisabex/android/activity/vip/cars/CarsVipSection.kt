@@ -18,14 +18,14 @@ import com.evtetec.android.core.designsystem.compose.HzButton
 import com.evtetec.android.core.designsystem.compose.TypeButton
 import com.evtetec.android.core.designsystem.compose.theme.hzColors
 
-import unnamed.Alignment
+import androidx.compose.ui.Alignment
 import unnamed.BaseColorFilter
-import unnamed.Composable
+import androidx.compose.runtime.Composable
 import unnamed.CarsVipSectionViewState
 import unnamed.DrawableRes
 import unnamed.Spacing
-import unnamed.TextOverflow
-import unnamed.TypographyHolder
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.material.MaterialTheme as TypographyHolder
 import unnamed.VipSectionAttribute
 import unnamed.getTypographyBodyLargeStrong
 import unnamed.getTypographyBodyRegular

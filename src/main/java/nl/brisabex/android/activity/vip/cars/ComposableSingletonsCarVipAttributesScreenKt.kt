@@ -13,7 +13,7 @@ import com.evtetec.android.core.designsystem.compose.theme.hzColors
 import unnamed.DrawableR
 import unnamed.Spacing
 import unnamed.StringR
-import unnamed.typographyBodyRegular
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegular
 
 /**
  * Holds composable content that captures nothing, so each lambda is built once and reused on every

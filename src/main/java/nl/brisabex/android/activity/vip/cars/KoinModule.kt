@@ -3,12 +3,12 @@ package nl.brisabex.android.activity.vip.cars
 import android.content.Context
 import com.evtetec.android.core.datamodel.MpAd
 import org.koin.androidx.viewmodel.dsl.viewModel
-import unnamed.Module
+import org.koin.core.module.Module
 import org.koin.dsl.module
 import unnamed.CarAttributeMapper
 import unnamed.CarAttributesResourceProvider
 import unnamed.CarAttributesToolTipUiMapper
-import unnamed.CarAttributesViewModel
+import nl.brisabex.android.activity.vip.cars.CarAttributesViewModel
 
 /**
  * Loading this module requires a Context definition, since three mappers resolve one.

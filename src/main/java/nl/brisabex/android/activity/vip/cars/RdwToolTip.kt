@@ -44,9 +44,9 @@ import com.evtetec.android.core.designsystem.compose.theme.hzColors
 import unnamed.AppResources
 import unnamed.CommonResources
 import unnamed.Spacing
-import unnamed.TypographyHolder
+import androidx.compose.material.MaterialTheme as TypographyHolder
 import unnamed.horizonShapes
-import unnamed.typographyBodyRegular
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegular
 
 private val minimumToolTipRequiredArea = 180.dp
 

@@ -28,8 +28,8 @@ import com.evtetec.android.core.designsystem.compose.TypeButton
 import com.evtetec.android.core.designsystem.compose.theme.hzColors
 import unnamed.CarInspectionVipBannerBinding
 import unnamed.Spacing
-import unnamed.typographyBodyRegular
-import unnamed.typographyBodyRegularStrong
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegular
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegularStrong
 
 /**
  * Banner view showing an image, a title, a description and a call-to-action button.

@@ -2,7 +2,7 @@ package nl.brisabex.android.bffapi.userprofile.callbacks
 
 import com.evtetec.android.core.datamodel.GetUserInfoResponse
 import com.evtetec.android.core.eventbus.UserInfoReceivedEvent
-import com.evtetec.android.core.networking.MpCallback
+import nl.brisabex.android.bffapi.MpCallback
 import com.evtetec.android.core.networking.MpNetworkError
 import de.greenrobot.event.EventBus
 import nl.brisabex.android.login.UserLoginHelper

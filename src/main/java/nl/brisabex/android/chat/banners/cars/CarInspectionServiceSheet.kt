@@ -47,9 +47,9 @@ import unnamed.AppResources2.Drawable2
 import unnamed.IconSizes
 import unnamed.Spacing
 import unnamed.openUrlInBrowser
-import unnamed.textResource
-import unnamed.typographyBodyLargeStrong
-import unnamed.typographyBodyRegular
+import com.evtetec.android.core.designsystem.compose.res.textResource
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyLargeStrong
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegular
 
 @Composable
 private fun CarInspectionSheet() {

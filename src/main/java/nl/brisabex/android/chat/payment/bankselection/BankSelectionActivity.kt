@@ -2,8 +2,8 @@ package nl.brisabex.android.chat.payment.bankselection
 
 import android.os.Bundle
 import unnamed.AppResources2
-import unnamed.ColorResolver
-import unnamed.FragmentCreator
+import androidx.core.content.ContextCompat as ColorResolver
+import com.evtetec.android.core.ui.fragment.FragmentCreator
 import unnamed.ResourceIds11
 import unnamed.ResourceIds8
 import unnamed.ToolbarActivity

@@ -14,14 +14,14 @@ import com.evtetec.android.core.datamodel.payments.PaymentOptionIssuer
 import com.evtetec.android.core.datamodel.resource.ResourceStatus
 import nl.brisabex.android.datamodel.chat.payment.PaymentOptions
 import unnamed.BankSelectionViewModel
-import unnamed.BanksListBinding
+import nl.brisabex.android.databinding.BanksListBinding
 import unnamed.BaseFragment
 import unnamed.PaymentMethodViewModelFactory
 import unnamed.PaymentOptionsViewModel
 import unnamed.Resource
 import unnamed.ResourceIds8
-import unnamed.toVisibility
-import unnamed.viewLifecycleBinding
+import com.evtetec.android.core.designsystem.utils.toVisibility
+import com.evtetec.android.core.ui.view.viewLifecycleBinding
 
 class BankSelectionFragment :
     BaseFragment(),

@@ -13,10 +13,10 @@ import java.util.List;
 
 import nl.brisabex.android.datamodel.chat.payment.PaymentOptions;
 
-import unnamed.CollectionUtilsKt;
-import unnamed.Intrinsics;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ParameterCount;
 import unnamed.ResourceIds11;
 
@@ -46,14 +46,14 @@ public final class IssuerAdapter extends RecyclerView.Adapter<IssuerViewHolder> 
         Intrinsics.checkNotNullExpressionValue(paymentMethods, "paymentMethods");
         // An empty paymentMethods gives null here, which leaves firstIssuers empty and the adapter
         // with zero rows.
-        this.firstPaymentMethod = (PaymentMethod) CollectionUtilsKt.firstOrNull(paymentMethods);
+        this.firstPaymentMethod = (PaymentMethod) CollectionsKt.firstOrNull(paymentMethods);
         List<PaymentOptionIssuer> issuers = null;
         PaymentMethod paymentMethod = this.firstPaymentMethod;
         if (paymentMethod != null) {
             issuers = paymentMethod.getIssuers();
         }
         // Null issuers are replaced by an empty list, so size() and get() never run on null.
-        this.firstIssuers = issuers == null ? CollectionUtilsKt.emptyList() : issuers;
+        this.firstIssuers = issuers == null ? CollectionsKt.emptyList() : issuers;
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

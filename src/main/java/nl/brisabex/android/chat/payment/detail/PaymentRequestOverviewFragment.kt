@@ -44,7 +44,7 @@ import nl.brisabex.android.utils.BrowserUtils
 import nl.brisabex.android.utils.DateFormatter
 import nl.brisabex.android.utils.htmlFormat
 import nl.brisabex.android.utils.MultiScreenHelper
-import nl.brisabex.android.utils.setBackgroundResourceAndResetPadding
+import com.evtetec.android.core.ui.ext.setBackgroundResourceAndResetPadding
 import nl.brisabex.android.utils.analytics.GAEventCategory
 import nl.brisabex.android.utils.analytics.MpAnalyticsTracker
 

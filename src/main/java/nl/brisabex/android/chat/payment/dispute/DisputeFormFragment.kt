@@ -18,13 +18,13 @@ import nl.brisabex.android.datamodel.chat.Conversation
 import nl.brisabex.android.datamodel.chat.payment.Buyer
 import nl.brisabex.android.datamodel.chat.payment.PaymentRequest
 import nl.brisabex.android.datamodel.chat.payment.Seller
-import nl.brisabex.android.fragment.dialog.InfoDialogFragment
+import com.evtetec.android.core.ui.dialog.InfoDialogFragment
 import nl.brisabex.android.utils.DateFormatter
 import nl.brisabex.android.utils.MultiScreenHelper
 import nl.brisabex.android.utils.PriceUtils
-import nl.brisabex.android.utils.Utils
-import nl.brisabex.android.utils.getTextStr
-import nl.brisabex.android.utils.isNotBlank
+import com.evtetec.android.core.utils.Utils
+import com.evtetec.android.core.ui.ext.getTextStr
+import com.evtetec.android.core.ui.ext.isNotBlank
 
 class DisputeFormFragment : DisputeOverlayFragment(), DisputeFormContract.View {
 

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import com.evtetec.android.core.tracking.analytics.GAEventCategory;
-import com.evtetec.android.core.tracking.analytics.GoogleAnalyticsEvents;
+import nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents;
 import com.evtetec.android.core.ui.activity.MpFragmentOverlayActivity;
 import com.evtetec.android.core.ui.fragment.FragmentCreator;
 

@@ -19,12 +19,12 @@ import com.evtetec.android.core.datamodel.resource.Resource
 import com.evtetec.android.core.datamodel.resource.ResourceStatus
 import com.evtetec.android.core.tracking.analytics.AnalyticsTracker
 import com.evtetec.android.core.tracking.analytics.GAEventCategory
-import com.evtetec.android.core.tracking.analytics.GoogleAnalyticsEvents
-import com.evtetec.android.core.ui.fragment.MpFragment
+import nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents
+import nl.brisabex.android.fragment.MpFragment
 import com.evtetec.android.core.ui.view.viewLifecycleBinding
 import com.evtetec.android.core.utils.BrowserUtils
-import com.evtetec.android.core.utils.KeyboardUtils
-import com.evtetec.android.core.utils.SimpleTextWatcher
+import nl.brisabex.android.utils.KeyboardUtils
+import nl.brisabex.android.utils.SimpleTextWatcher
 import com.evtetec.android.core.utils.payment.PaymentMethodDescriptionMapper
 import com.evtetec.android.core.utils.payment.PaymentMethodIconMapper
 import com.evtetec.android.core.utils.payment.PaymentMethodNameMapper

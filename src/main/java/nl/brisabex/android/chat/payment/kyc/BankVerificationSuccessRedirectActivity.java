@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.evtetec.android.core.datamodel.KycState;
 import com.evtetec.android.core.tracking.analytics.AnalyticsTracker;
 import com.evtetec.android.core.tracking.analytics.GAEventCategory;
-import com.evtetec.android.core.tracking.analytics.GoogleAnalyticsEvents;
+import nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents;
 import com.evtetec.android.core.ui.activity.MpAppCompatActivity;
 
 import nl.brisabex.android.R;

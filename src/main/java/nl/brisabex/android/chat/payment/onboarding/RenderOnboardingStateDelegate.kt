@@ -10,7 +10,7 @@ import com.evtetec.android.core.datamodel.idverification.IdentityVerificationSta
 import com.evtetec.android.core.navigation.feature.twofactorauthentication.NavigationActionsTwoFactorAuthentication
 import com.evtetec.android.core.tracking.analytics.AnalyticsTracker
 import com.evtetec.android.core.tracking.analytics.GAEventCategory
-import com.evtetec.android.core.tracking.analytics.GoogleAnalyticsEvents
+import nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents
 import com.evtetec.android.core.ui.dialog.GenericDialogFragment
 
 import nl.brisabex.android.chat.payment.BankAccountNotAllowedDialog

@@ -8,11 +8,11 @@ import nl.brisabex.android.chat.ConversationRepo
 import nl.brisabex.android.chat.payment.PaymentRepo
 import nl.brisabex.android.datamodel.chat.Message
 import nl.brisabex.android.datamodel.chat.payment.Escrow
-import nl.brisabex.android.mpapi.AbsentLiveData
+import com.evtetec.android.core.utils.livedata.AbsentLiveData
 import nl.brisabex.android.mpapi.Resource
 import nl.brisabex.android.mpapi.ResourceStatus
 import nl.brisabex.android.shipping.model.ShippingService
-import nl.brisabex.android.viewmodel.Event
+import com.evtetec.android.core.utils.viewmodel.Event
 
 class SubmitPaymentProposalUseCase(
     private val paymentRepo: PaymentRepo,

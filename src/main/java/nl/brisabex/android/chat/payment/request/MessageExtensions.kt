@@ -4,7 +4,7 @@ import com.evtetec.android.core.datamodel.p2ppayments.Escrow
 import com.evtetec.android.core.datamodel.p2ppayments.PaymentRequest
 import com.evtetec.android.core.datamodel.p2ppayments.ServiceCost
 import com.evtetec.android.core.datamodel.shipping.ShippingService
-import com.evtetec.android.core.datamodel.shipping.isPickup
+import nl.brisabex.android.datamodel.chat.payment.isPickup
 import nl.brisabex.android.chat.payment.PaymentRelatedCosts
 import nl.brisabex.android.datamodel.chat.Message
 

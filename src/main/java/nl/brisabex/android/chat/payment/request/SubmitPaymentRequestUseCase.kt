@@ -9,7 +9,7 @@ import com.evtetec.android.core.datamodel.p2ppayments.Shipping
 import com.evtetec.android.core.datamodel.resource.ResourceStatus
 import nl.brisabex.android.chat.payment.PaymentRepo
 import nl.brisabex.android.datamodel.chat.Message
-import unnamed.AbsentLiveData
+import com.evtetec.android.core.utils.livedata.AbsentLiveData
 import unnamed.ConversationRepo
 import unnamed.Resource
 

@@ -9,7 +9,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.content.ContextCompat
 
 import com.evtetec.android.core.designsystemtokens.R
-import com.evtetec.android.core.utils.SimpleTextWatcher
+import nl.brisabex.android.utils.SimpleTextWatcher
 
 @StabilityInferred(parameters = 0)
 class AmountEntryWidget @JvmOverloads constructor(

@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.evtetec.android.core.designsystemtokens.R
 import com.evtetec.android.core.ui.ext.updateTextIfDifferent
-import com.evtetec.android.core.utils.SimpleTextWatcher
+import nl.brisabex.android.utils.SimpleTextWatcher
 
 import kotlin.math.roundToInt
 

@@ -11,9 +11,9 @@ import nl.brisabex.android.R
 import nl.brisabex.android.chat.ConversationViewModel
 import nl.brisabex.android.chat.SingleConversationActivity
 import nl.brisabex.android.chat.SingleConversationFragment
-import nl.brisabex.android.datamodel.MpAd
+import com.evtetec.android.core.datamodel.MpAd
 import nl.brisabex.android.datamodel.chat.Conversation
-import nl.brisabex.android.fragment.MpFragmentActivity
+import com.evtetec.android.core.ui.activity.MpFragmentActivity
 import nl.brisabex.android.uielements.UpIconWithCircularImageDrawable
 
 class SingleConversationActionBarHelper(

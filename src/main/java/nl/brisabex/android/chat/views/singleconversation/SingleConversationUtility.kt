@@ -2,7 +2,7 @@ package nl.brisabex.android.chat.views.singleconversation
 
 import nl.brisabex.android.chat.ConversationViewModel
 import nl.brisabex.android.chat.SingleConversationFragment
-import nl.brisabex.android.datamodel.MpAd
+import com.evtetec.android.core.datamodel.MpAd
 import nl.brisabex.android.datamodel.chat.Conversation
 import nl.brisabex.android.datamodel.chat.Messages
 

@@ -10,7 +10,7 @@ import nl.brisabex.android.datamodel.L1PageContentRecentViewedItem
 import nl.brisabex.android.datamodel.L1PageContentType
 import nl.brisabex.android.features.category.repo.L1Repo
 import unnamed.AppResources
-import unnamed.StringProvider
+import com.evtetec.android.core.base.StringProvider
 import java.util.Comparator
 
 class L1UseCase(

@@ -4,7 +4,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.NativeCustomFormatAd;
 
 import unnamed.ContentsChangedListener;
-import unnamed.ErrorLogger;
+import timber.log.Timber;
 
 /**
  * State of one banner slot: the load flags, the loaded ad, and whether its impression was sent.
@@ -34,7 +34,7 @@ public class CustomBannerCache {
             // Clicks before the ad loads or after destroy are ignored. The click is reported on
             // the "image" asset.
             bannerData.performClick("image");
-            ErrorLogger.d("Registering click for custom banner");
+            Timber.d("Registering click for custom banner");
         }
     }
 
@@ -48,7 +48,7 @@ public class CustomBannerCache {
     }
 
     public void onLoadFailed(LoadAdError errorCode) {
-        ErrorLogger.d("Failed to load custom banner for position: " + position + " with error " + errorCode);
+        Timber.d("Failed to load custom banner for position: " + position + " with error " + errorCode);
         setFailedToLoad();
         if (contentsChangedListener != null) contentsChangedListener.onPositionFailed(position);
     }
@@ -58,7 +58,7 @@ public class CustomBannerCache {
         if (bannerData != null && !impressionRecorded) {
             bannerData.recordImpression();
             impressionRecorded = true;
-            ErrorLogger.d("Registering impression for custom banner");
+            Timber.d("Registering impression for custom banner");
         }
     }
 

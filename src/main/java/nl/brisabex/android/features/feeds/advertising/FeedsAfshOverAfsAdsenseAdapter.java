@@ -17,16 +17,16 @@ import nl.brisabex.android.features.feeds.FeedViewHolder;
 import unnamed.AdsenseViewCache2;
 import unnamed.AppResources2;
 import unnamed.BaseAdvertisingAdapter;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DisplayUtils;
-import unnamed.ErrorLogger;
-import unnamed.Intrinsics;
-import unnamed.NotNull;
-import unnamed.Nullable;
+import timber.log.Timber;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 import unnamed.R2;
 import unnamed.SourceDebugInfo;
-import unnamed.StabilityInferred;
-import unnamed.Unit;
+import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.Unit;
 import unnamed.ViewInflater;
 
 /**
@@ -150,7 +150,7 @@ public final class FeedsAfshOverAfsAdsenseAdapter extends BaseAdvertisingAdapter
          }
       }
 
-      ErrorLogger.Forest.d("Ads: Prefetching adsense for position " + positionToPrefetch + " from position " + firstPageItemPosition);
+      Timber.Forest.d("Ads: Prefetching adsense for position " + positionToPrefetch + " from position " + firstPageItemPosition);
    }
 
    private final void preparePrefetch(ViewGroup parent) {

@@ -24,7 +24,7 @@ import unnamed.FeedReenterHandler
 import unnamed.FeedResources
 import unnamed.LastKnownLocationProvider
 import unnamed.UrlBuilder
-import unnamed.toVisibility
+import com.evtetec.android.core.designsystem.utils.toVisibility
 
 class CategoryFeedActivity : BaseNavigationActivity() {
 

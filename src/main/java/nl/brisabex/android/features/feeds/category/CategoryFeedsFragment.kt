@@ -18,7 +18,7 @@ import unnamed.CategoryFeedsAdapter
 import unnamed.CategoryFeedsBinding
 import unnamed.CategoryFeedsViewModelFactory
 import unnamed.R2
-import unnamed.viewLifecycleBinding
+import com.evtetec.android.core.ui.view.viewLifecycleBinding
 
 class CategoryFeedsFragment : BaseFeedFragment() {
 

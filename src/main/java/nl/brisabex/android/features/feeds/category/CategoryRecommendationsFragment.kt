@@ -15,12 +15,12 @@ import unnamed.BaseFragment
 import unnamed.CategoryRecommendationsLayoutBinding
 import unnamed.ItemClickHelper
 import unnamed.AnalyticsTracker
-import unnamed.L1ViewModelFactory
+import nl.brisabex.android.features.feeds.category.L1ViewModelFactory
 import unnamed.RecommendationsAdapter
-import unnamed.RecommendedItem
+import com.evtetec.android.core.datamodel.RecommendedItem
 import unnamed.RedirectUtil
-import unnamed.getKoinScope
-import unnamed.viewLifecycleBinding
+import org.koin.android.ext.android.getKoinScope
+import com.evtetec.android.core.ui.view.viewLifecycleBinding
 
 class CategoryRecommendationsFragment : BaseFragment() {
 

@@ -20,9 +20,9 @@ import org.koin.android.ext.android.inject
 import unnamed.BaseFragment
 import unnamed.L1ContentBinding
 import unnamed.L1PageContentAdapter
-import unnamed.L1ViewModelFactory
+import nl.brisabex.android.features.feeds.category.L1ViewModelFactory
 import unnamed.RedirectUtil
-import unnamed.viewLifecycleBinding
+import com.evtetec.android.core.ui.view.viewLifecycleBinding
 
 internal class L1ContentFragment : BaseFragment() {
 

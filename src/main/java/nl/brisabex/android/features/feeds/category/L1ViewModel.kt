@@ -20,15 +20,15 @@ import unnamed.AnalyticsTracker
 import unnamed.CarsL1BrowseStore
 import unnamed.CategoryTabsProvider
 import unnamed.EmptyLiveData
-import unnamed.RecommendedItem
+import com.evtetec.android.core.datamodel.RecommendedItem
 import unnamed.Resource
 import unnamed.SearchRefineL1Tabs
 import unnamed.SearchResult
-import unnamed.g3a
+import androidx.lifecycle.MutableLiveData as g3a
 import unnamed.launch
-import unnamed.pgh
+import androidx.lifecycle.ViewModel as pgh
 import unnamed.viewModelScope
-import unnamed.xh9
+import androidx.lifecycle.MediatorLiveData as xh9
 
 /**
  * Container for all the data of the category page.

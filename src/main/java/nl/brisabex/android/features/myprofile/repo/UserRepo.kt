@@ -7,7 +7,7 @@ import androidx.lifecycle.liveData
 import com.evtetec.android.core.datamodel.MpPicture
 import com.evtetec.android.core.datamodel.UserInfo
 import com.evtetec.android.core.datamodel.resource.ResourceStatus
-import unnamed.ApiEmptyResponse
+import com.evtetec.android.core.networking.ApiEmptyResponse
 import unnamed.ApiErrorResponse
 import unnamed.ApiSuccessResponse
 import unnamed.MarketApi

@@ -26,7 +26,7 @@ import nl.brisabex.android.datamodel.UserInfo
 import nl.brisabex.android.event.UserInputStringEvent
 import nl.brisabex.android.features.myprofile.viewmodel.MyProfileViewModel
 import nl.brisabex.android.fragment.MpFragment
-import nl.brisabex.android.fragment.dialog.InfoDialogFragment
+import com.evtetec.android.core.ui.dialog.InfoDialogFragment
 import nl.brisabex.android.fragment.dialog.TextInputDialogFragment
 import nl.brisabex.android.myprofile.R
 import nl.brisabex.android.utils.analytics.GAEventCategory

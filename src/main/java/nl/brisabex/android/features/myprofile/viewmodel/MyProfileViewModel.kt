@@ -16,8 +16,8 @@ import nl.brisabex.android.utils.PhoneValidator
 import nl.brisabex.android.utils.PostcodeUtils
 import nl.brisabex.android.utils.analytics.GAEventCategory
 import nl.brisabex.android.utils.analytics.MpAnalyticsTracker
-import nl.brisabex.android.utils.livedata.UITextConfig
-import nl.brisabex.android.viewmodel.Event
+import com.evtetec.android.core.ui.view.UITextConfig
+import com.evtetec.android.core.utils.viewmodel.Event
 
 /**
  * Exposes one profile state stream plus one-shot snackbar and info-dialog events. Every update

@@ -21,10 +21,10 @@ import nl.brisabex.android.fragment.dialog.FeatureFeeDialogConfig
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import unnamed.AnalyticsTracker2
-import unnamed.ApiProvider
+import nl.brisabex.android.apis.ApiProvider
 import unnamed.BaseFragment
-import unnamed.DeviceInfoProvider
-import unnamed.EventBus
+import com.evtetec.android.core.base.utils.DeviceInfoProvider
+import de.greenrobot.event.EventBus
 import unnamed.FeatureAdTracker
 import unnamed.GaEventMapper
 import unnamed.MpApplication

@@ -14,12 +14,12 @@ import nl.brisabex.android.datamodel.PartialSyiAd
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import unnamed.AppResources.StringIds
-import unnamed.BrowserUtils
+import com.evtetec.android.core.utils.BrowserUtils
 import unnamed.FeatureAdTracker
 import unnamed.MergedApi
 import unnamed.PartialSyiAdRepo
 import unnamed.SelectionUtils
-import unnamed.StringProvider
+import com.evtetec.android.core.base.StringProvider
 import java.io.Serializable
 
 open class FeatureFeesPresenter(

@@ -20,7 +20,7 @@ import nl.brisabex.android.event.SyiCategoryDataReceivedEvent;
 import nl.brisabex.android.event.UserInfoReceivedEvent;
 import nl.brisabex.android.event.app.CategoryCacheUpdated;
 import nl.brisabex.android.features.placing.syi.syi.CategorySelectionHelper;
-import nl.brisabex.android.fragment.MpFragmentActivity;
+import com.evtetec.android.core.ui.activity.MpFragmentActivity;
 import nl.brisabex.android.fragment.dialog.LoginDialogFragment;
 import nl.brisabex.android.fragment.dialog.LoginOptionsDialogFragment;
 import nl.brisabex.android.fragment.dialog.WaitingDialogFragment;

@@ -12,7 +12,7 @@ import nl.brisabex.android.R;
 import nl.brisabex.android.capi.json.ContactDetailsUpdate;
 import nl.brisabex.android.features.placing.syi.syi.newsyi.NewSyiUserInfoFragment;
 import nl.brisabex.android.fragment.FragmentCreator;
-import nl.brisabex.android.fragment.MpFragmentActivity;
+import com.evtetec.android.core.ui.activity.MpFragmentActivity;
 
 public class NewSyiUserInfoActivity extends MpFragmentActivity {
 

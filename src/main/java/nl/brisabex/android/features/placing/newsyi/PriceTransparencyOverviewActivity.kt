@@ -17,7 +17,7 @@ import kotlinx.android.synthetic.main.new_syi_price_transparency.*
 import nl.brisabex.android.MpApplication
 import nl.brisabex.android.R
 import nl.brisabex.android.capi.json.SimilarAdsResponse
-import nl.brisabex.android.fragment.MpFragmentActivity
+import com.evtetec.android.core.ui.activity.MpFragmentActivity
 import nl.brisabex.android.utils.MultiScreenHelper
 import nl.brisabex.android.utils.PriceUtils
 import nl.brisabex.android.utils.SimplePageChangeListener

@@ -13,8 +13,8 @@ import nl.brisabex.android.R
 import nl.brisabex.android.capi.json.SimilarAdsResponse
 import nl.brisabex.android.features.placing.syi.im.ImDataModel
 import nl.brisabex.android.features.placing.syi.im.widgets.AdsWidget
-import nl.brisabex.android.fragment.MpFragmentActivity
-import nl.brisabex.android.uielements.ImageViewWithAspectRatio
+import com.evtetec.android.core.ui.activity.MpFragmentActivity
+import com.evtetec.android.core.ui.view.ImageViewWithAspectRatio
 
 class SimilarAdsForSyiActivity : MpFragmentActivity() {
 

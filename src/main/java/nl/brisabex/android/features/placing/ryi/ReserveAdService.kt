@@ -9,7 +9,7 @@ import com.evtetec.android.core.tracking.analytics.GAEventCategory
 import nl.brisabex.android.capi.json.UpdateAdData
 import org.koin.android.ext.android.inject
 import unnamed.AnalyticsTracker
-import unnamed.ApiProvider
+import nl.brisabex.android.apis.ApiProvider
 import unnamed.AppResources
 import unnamed.FeatureFlag
 import unnamed.ForegroundServiceKt.promoteToForeground

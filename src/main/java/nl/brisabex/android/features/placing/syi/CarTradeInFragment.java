@@ -24,7 +24,7 @@ import de.greenrobot.event.EventBus;
 
 import nl.brisabex.android.R;
 import nl.brisabex.android.apis.ApiProvider;
-import nl.brisabex.android.datamodel.CarPriceAdvice;
+import com.evtetec.android.core.datamodel.CarPriceAdvice;
 import nl.brisabex.android.datamodel.LicensePlateData;
 import nl.brisabex.android.datamodel.MpDataModel;
 import nl.brisabex.android.event.LicensePlateDataReceivedEvent;

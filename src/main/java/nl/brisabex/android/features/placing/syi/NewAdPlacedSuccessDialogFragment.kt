@@ -16,13 +16,13 @@ import com.evtetec.android.core.tracking.analytics.CustomDimension
 import com.evtetec.android.core.tracking.analytics.GAEventCategory
 import com.evtetec.android.core.tracking.crash.MpCrashAnalytics
 import com.evtetec.android.core.ui.dialog.DialogBuilders
-import com.evtetec.android.core.ui.fragment.MpDialogFragment
+import nl.brisabex.android.fragment.MpDialogFragment
 import nl.brisabex.android.capi.json.AdWrapper
 import nl.brisabex.android.features.placing.core.adfeatures.FeatureFeesActivity
 import org.koin.android.ext.android.inject
 import unnamed.AdActions
 import unnamed.AnalyticsTracker2
-import unnamed.ApiProvider
+import nl.brisabex.android.apis.ApiProvider
 import unnamed.CoreResources
 import unnamed.NotificationSettingsIntents
 import unnamed.PlacingResources

@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 
 import java.util.List;
 
-import nl.brisabex.android.datamodel.AdFeatureType;
+import com.evtetec.android.core.datamodel.AdFeatureType;
 import nl.brisabex.android.datamodel.Features;
 import nl.brisabex.android.datamodel.LicensePlateData;
 import nl.brisabex.android.datamodel.PartialSyiAd;

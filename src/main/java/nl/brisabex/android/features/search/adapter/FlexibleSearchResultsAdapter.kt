@@ -42,11 +42,11 @@ import unnamed.AdViewHolder
 import unnamed.AdmobWrapperBinding
 import unnamed.AdmobWrapperBinding2
 import unnamed.AdSnippetRenderer
-import unnamed.AdsenseListViewHolder
+import nl.brisabex.android.features.search.viewholder.AdsenseListViewHolder
 import unnamed.AdsenseWrapperGridBinding
 import unnamed.AdsenseWrapperListBinding
 import unnamed.AppResources
-import unnamed.BannerListViewHolder
+import nl.brisabex.android.features.search.viewholder.BannerListViewHolder
 import unnamed.BaseListingItem
 import unnamed.CarrierIconProvider
 import unnamed.CollapsedAdViewHolder
@@ -57,7 +57,7 @@ import unnamed.Dac7BannerViewHolder
 import unnamed.DefaultContentState
 import unnamed.DefaultEmptyState
 import unnamed.DefaultEmptyState2
-import unnamed.DefaultListing
+import nl.brisabex.android.features.search.adapter.DefaultListing
 import unnamed.DefaultPlaceholder
 import unnamed.DisclaimerBinding
 import unnamed.DisclaimerViewHolder
@@ -65,16 +65,16 @@ import unnamed.DisplayBannerItem
 import unnamed.EmptyItem
 import unnamed.EmptyViewHolder
 import unnamed.ExpiredVipHeaderBinding
-import unnamed.FullSpanner
+import com.evtetec.android.core.ui.view.FullSpanner
 import unnamed.ImmoAdSnippet
-import unnamed.LoadingItem
+import com.evtetec.android.feature.alertscompose.ui.LoadingItem
 import unnamed.LoadingViewBinding
 import unnamed.LrpBannerViewHolder
 import unnamed.MarketingAdViewHolder
 import unnamed.MarketingAdViewHolder2
-import unnamed.NativeAdItem
-import unnamed.NativeAdListViewHolder
-import unnamed.NativeAdEventListener
+import nl.brisabex.android.features.search.adapter.NativeAdItem
+import nl.brisabex.android.features.search.viewholder.NativeAdListViewHolder
+import nl.brisabex.android.nativead.model.NativeAdEventListener
 import unnamed.NativeAdViewHolder
 import unnamed.NativeAdViewHolderBase
 import unnamed.R2
@@ -83,16 +83,16 @@ import unnamed.SearchFooterListviewBinding
 import unnamed.SearchNativeAdBinding
 import unnamed.SearchNativeAdBinding2
 import unnamed.SearchResult
-import unnamed.SearchResultHeaderHelper
+import nl.brisabex.android.features.search.SearchResultHeaderHelper
 import unnamed.SearchResultItem
-import unnamed.SearchResultListEventHandler
+import nl.brisabex.android.activity.search.SearchResultListEventHandler
 import unnamed.SearchResultListingViewHolder
-import unnamed.SellerHeaderInformationItem
+import nl.brisabex.android.features.search.adapter.SellerHeaderInformationItem
 import unnamed.SellerHeaderViewHolder
 import unnamed.ShippingPromotionBinding
-import unnamed.ShippingPromotionItem
+import nl.brisabex.android.features.search.adapter.ShippingPromotionItem
 import unnamed.ShippingPromotionViewHolder
-import unnamed.SimilarItem
+import nl.brisabex.android.features.search.adapter.SimilarItem
 import unnamed.SimilarItemViewHolder
 import unnamed.SimilarItemsHeaderViewHolder
 import unnamed.SiblingListing
@@ -101,7 +101,7 @@ import unnamed.SponsoredHeaderViewHolder
 import unnamed.SponsoredSearchHeaderItem
 import unnamed.TopBlockListing
 import unnamed.ViewBindingViewHolder
-import unnamed.inflateView
+import com.evtetec.android.core.utils.inflateView
 
 /**
  * isCarSearch is read on each view-type lookup. The snippet renderer starts as the list renderer

@@ -14,18 +14,18 @@ import nl.brisabex.android.nativead.view.NativeAdContainer
 import nl.brisabex.android.uielements.advertising.LrpBannerViewLoader
 import unnamed.AdsenseViewCache
 import unnamed.AdsenseViewProvider
-import unnamed.BannerItem
+import nl.brisabex.android.features.search.adapter.BannerItem
 import unnamed.BaseListingItem
 import unnamed.DefaultEmptyState
 import unnamed.DisplayUtils
-import unnamed.Logger
+import timber.log.Timber as Logger
 import unnamed.MediaTypes
 import unnamed.MpApplication
-import unnamed.NativeAdItem
+import nl.brisabex.android.features.search.adapter.NativeAdItem
 import unnamed.R
 import unnamed.SponsoredContent
-import unnamed.indexOfFirstOrNull
-import unnamed.inflateView
+import com.evtetec.android.core.utils.indexOfFirstOrNull
+import com.evtetec.android.core.utils.inflateView
 import unnamed.trackGaEventNativeAdImageLoadingFailed
 import unnamed.trackGaEventNativeAdViewability
 

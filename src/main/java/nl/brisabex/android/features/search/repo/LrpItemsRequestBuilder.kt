@@ -7,9 +7,9 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import unnamed.ListingSearchRequest
 import unnamed.LocationProvider
-import unnamed.LrpItemsRequest
+import nl.brisabex.android.bffapi.lrp.LrpItemsRequest
 import unnamed.PostcodeValidator
-import unnamed.SearchAttribute
+import com.evtetec.android.feature.search.data.SearchAttribute
 
 class LrpItemsRequestBuilder(
     private val locationProvider: LocationProvider,

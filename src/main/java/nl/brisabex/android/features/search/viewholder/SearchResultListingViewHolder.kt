@@ -11,7 +11,7 @@ import com.evtetec.android.core.appresources.R
 import com.evtetec.android.core.designsystem.view.input.HzCheckbox
 import com.evtetec.android.core.ui.view.MultiScreenHelper
 import nl.brisabex.android.activity.search.ItemsVisualisation
-import nl.brisabex.android.datamodel.MpAd
+import com.evtetec.android.core.datamodel.MpAd
 import nl.brisabex.android.features.placing.syi.syi.CategorySelectionHelper
 import nl.brisabex.android.features.search.adapter.ComparableAd
 import nl.brisabex.android.uielements.AdViewCache

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import nl.brisabex.android.activity.search.ItemsVisualisation
 import nl.brisabex.android.datamodel.CapiAd
-import nl.brisabex.android.datamodel.MpAd
+import com.evtetec.android.core.datamodel.MpAd
 import nl.brisabex.android.datamodel.RelevantItem
 import nl.brisabex.android.features.search.adapter.FlexibleSearchResultsAdapter
 import nl.brisabex.android.features.search.adapter.SimilarItem

@@ -3,7 +3,7 @@ package nl.brisabex.android.features.searchrefine.di
 import android.content.Context
 
 import com.evtetec.android.core.utils.category.CategoryCache
-import com.evtetec.android.core.utils.category.CategorySelectionHelper
+import nl.brisabex.android.features.placing.syi.syi.CategorySelectionHelper
 import com.evtetec.android.feature.search.config.ModuleConfig
 
 import nl.brisabex.android.features.searchrefine.SearchRefineAnalytics
@@ -33,7 +33,7 @@ import unnamed.SearchRefineNumberMapper
 import unnamed.SearchRefineOptionMapper
 import unnamed.SearchRefineRepo
 import unnamed.SearchSessionManager
-import unnamed.StringProvider
+import com.evtetec.android.core.base.StringProvider
 import unnamed.module
 
 /**

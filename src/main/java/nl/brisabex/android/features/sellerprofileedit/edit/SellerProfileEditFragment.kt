@@ -17,7 +17,7 @@ import com.evtetec.android.core.tracking.crash.MpCrashAnalytics
 import com.evtetec.android.core.ui.camera.CameraController
 import com.evtetec.android.core.ui.dialog.InfoDialogFragment
 import com.evtetec.android.core.ui.dialog.MpAlertDialog
-import com.evtetec.android.core.ui.fragment.MpFragment
+import nl.brisabex.android.fragment.MpFragment
 import com.evtetec.android.core.ui.view.viewLifecycleBinding
 import com.evtetec.android.core.utils.ScrollViewUtils
 import com.evtetec.android.core.utils.camera.CameraFileUtil

@@ -2,7 +2,7 @@ package nl.brisabex.android.features.vip.calltracking
 
 import com.evtetec.android.core.tracking.analytics.AnalyticsTracker
 
-import nl.brisabex.android.datamodel.MpAd
+import com.evtetec.android.core.datamodel.MpAd
 
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get

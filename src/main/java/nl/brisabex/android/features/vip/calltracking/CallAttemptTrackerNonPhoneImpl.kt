@@ -2,7 +2,7 @@ package nl.brisabex.android.features.vip.calltracking
 
 import com.evtetec.android.core.tracking.analytics.GAEventCategory
 
-import nl.brisabex.android.datamodel.MpAd
+import com.evtetec.android.core.datamodel.MpAd
 import nl.brisabex.android.utils.analytics.AdAnalyticsHelper
 import nl.brisabex.android.utils.analytics.GoogleAnalyticsUrlBuilder
 

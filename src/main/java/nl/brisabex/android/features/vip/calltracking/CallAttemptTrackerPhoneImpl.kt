@@ -9,7 +9,7 @@ import com.evtetec.android.core.tracking.analytics.GAEventCategory
 import nl.brisabex.android.MpApplication
 import nl.brisabex.android.apis.ApiProvider
 import nl.brisabex.android.capi.CapiEndPoint
-import nl.brisabex.android.datamodel.MpAd
+import com.evtetec.android.core.datamodel.MpAd
 import nl.brisabex.android.utils.analytics.AdAnalyticsHelper
 import nl.brisabex.android.utils.analytics.GoogleAnalyticsUrlBuilder
 

@@ -1,6 +1,6 @@
 package nl.brisabex.android.features.vip.calltracking
 
-import unnamed.ApiProvider
+import nl.brisabex.android.apis.ApiProvider
 import unnamed.VipBffApi
 
 /**

@@ -2,7 +2,7 @@ package nl.brisabex.android.features.vip.controllers
 
 import com.evtetec.android.core.base.settings.HzUserSettings
 import com.evtetec.android.core.tracking.analytics.AnalyticsPageType
-import nl.brisabex.android.datamodel.MpAd
+import com.evtetec.android.core.datamodel.MpAd
 import nl.brisabex.android.features.vip.VipFragment
 import nl.brisabex.android.features.vip.VipNavigationRouter
 import nl.brisabex.android.features.vip.calltracking.CallActionHandler

@@ -6,12 +6,12 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.evtetec.android.core.appresources.R
 import com.evtetec.android.core.tracking.analytics.AnalyticsTracker
 import com.evtetec.android.core.tracking.analytics.GAEventCategory
-import com.evtetec.android.core.tracking.analytics.GoogleAnalyticsEvents
+import nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents
 import com.evtetec.android.core.utils.MpCategoryLogoDrawableProvider
 import nl.brisabex.android.MpApplication
 import nl.brisabex.android.activity.vip.ExpiredSimilarItemsAdapter
 import nl.brisabex.android.capi.json.RelevantItemsWrapper
-import nl.brisabex.android.datamodel.MpAd
+import com.evtetec.android.core.datamodel.MpAd
 import nl.brisabex.android.datamodel.RelevantItem
 import nl.brisabex.android.features.vip.VipNavigationRouter
 import nl.brisabex.android.utils.analytics.AdAnalyticsHelper

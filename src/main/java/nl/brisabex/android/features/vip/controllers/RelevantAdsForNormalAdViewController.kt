@@ -10,7 +10,7 @@ import android.widget.TextView
 
 import com.evtetec.android.core.tracking.analytics.AnalyticsTracker
 import com.evtetec.android.core.tracking.analytics.GAEventCategory
-import com.evtetec.android.core.tracking.analytics.GoogleAnalyticsEvents
+import nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents
 import com.evtetec.android.core.ui.view.MultiScreenHelper
 
 import nl.brisabex.android.R
@@ -19,7 +19,7 @@ import nl.brisabex.android.datamodel.CapiAd.RelevantItemsType
 import nl.brisabex.android.datamodel.CapiAd.RelevantItemsType.CAS_SIMILAR_ITEMS
 import nl.brisabex.android.datamodel.CapiAd.RelevantItemsType.SELLER_OTHER_ITEMS
 import nl.brisabex.android.datamodel.CapiAd.RelevantItemsType.SIMILAR_ITEMS
-import nl.brisabex.android.datamodel.MpAd
+import com.evtetec.android.core.datamodel.MpAd
 import nl.brisabex.android.datamodel.RelevantItem
 import nl.brisabex.android.features.vip.VipNavigationRouter
 import nl.brisabex.android.utils.analytics.AdAnalyticsHelper

@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.evtetec.android.core.utils.ViewStubHelper
 
 import nl.brisabex.android.R
-import nl.brisabex.android.datamodel.MpAd
+import com.evtetec.android.core.datamodel.MpAd
 import nl.brisabex.android.features.vip.VipUtils
 import nl.brisabex.android.utils.FeaturesHelper
 

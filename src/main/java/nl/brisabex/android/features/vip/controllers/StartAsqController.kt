@@ -6,7 +6,7 @@ import com.evtetec.android.core.appresources.R
 import com.evtetec.android.core.base.settings.HzUserSettings
 
 import nl.brisabex.android.activity.vip.SendMessageActivity
-import nl.brisabex.android.datamodel.MpAd
+import com.evtetec.android.core.datamodel.MpAd
 import nl.brisabex.android.features.vip.VipUtils
 import nl.brisabex.android.fragment.dialog.LoginOptionsDialogFragment
 import nl.brisabex.android.intentdata.BaseActionData

@@ -7,7 +7,7 @@ import com.evtetec.android.core.utils.MpCategoryLogoDrawableProvider
 import com.evtetec.android.core.utils.setTextViewText
 
 import nl.brisabex.android.R
-import nl.brisabex.android.datamodel.MpAd
+import com.evtetec.android.core.datamodel.MpAd
 import nl.brisabex.android.features.vip.VipFragment
 import nl.brisabex.android.features.vip.VipNavigationRouter
 

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 
 import nl.brisabex.android.R
-import nl.brisabex.android.datamodel.MpAd
+import com.evtetec.android.core.datamodel.MpAd
 
 /**
  * Displays adId in VIP fragment.

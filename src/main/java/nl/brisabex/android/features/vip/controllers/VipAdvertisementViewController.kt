@@ -25,7 +25,7 @@ import nl.brisabex.android.MpApplication
 import nl.brisabex.android.R
 import nl.brisabex.android.activity.vip.VipCustomBanner
 import nl.brisabex.android.capi.json.TargetingConfiguration
-import nl.brisabex.android.datamodel.MpAd
+import com.evtetec.android.core.datamodel.MpAd
 import nl.brisabex.android.datamodel.MpSettings
 import nl.brisabex.android.datamodel.MpUser
 import nl.brisabex.android.event.TargetingResultEvent

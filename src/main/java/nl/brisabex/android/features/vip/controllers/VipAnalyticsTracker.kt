@@ -10,12 +10,12 @@ import com.evtetec.android.core.tracking.analytics.AnalyticsPageType
 import com.evtetec.android.core.tracking.analytics.AnalyticsTracker
 import com.evtetec.android.core.tracking.analytics.CustomDimension
 import com.evtetec.android.core.tracking.analytics.GAEventCategory
-import com.evtetec.android.core.tracking.analytics.GoogleAnalyticsEvents
+import nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents
 import com.evtetec.android.core.tracking.facebook.FbEventsTracker
 import nl.brisabex.android.R
 import nl.brisabex.android.activity.vip.VipPagerFragmentActivity
 import nl.brisabex.android.config.MonolithConfig
-import nl.brisabex.android.datamodel.MpAd
+import com.evtetec.android.core.datamodel.MpAd
 import nl.brisabex.android.features.placing.syi.syi.CategorySelectionHelper
 import nl.brisabex.android.features.vip.VipFragment
 import nl.brisabex.android.features.vip.VipUtils

@@ -12,13 +12,13 @@ import com.evtetec.android.core.base.settings.HzUserSettings
 import com.evtetec.android.core.tracking.analytics.AnalyticsTracker
 import com.evtetec.android.core.ui.dialog.InfoDialogFragment
 import com.evtetec.android.core.ui.dialog.WaitingDialogFragment
-import com.evtetec.android.core.utils.KeyboardUtils
+import nl.brisabex.android.utils.KeyboardUtils
 import com.evtetec.android.core.utils.PriceUtils
 
 import nl.brisabex.android.MpApplication
 import nl.brisabex.android.activity.vip.VipBidsController
 import nl.brisabex.android.datamodel.CapiMpBid
-import nl.brisabex.android.datamodel.MpAd
+import com.evtetec.android.core.datamodel.MpAd
 import nl.brisabex.android.event.MpBidDeletedEvent
 import nl.brisabex.android.event.MpBidPlacedEvent
 import nl.brisabex.android.features.vip.VipFragment

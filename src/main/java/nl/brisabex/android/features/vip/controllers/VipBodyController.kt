@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.evtetec.android.core.ui.view.MultiScreenHelper
 
 import nl.brisabex.android.R
-import nl.brisabex.android.datamodel.MpAd
+import com.evtetec.android.core.datamodel.MpAd
 
 /**
  * Switches between body, expired body, expired loading and error. After each call exactly one of

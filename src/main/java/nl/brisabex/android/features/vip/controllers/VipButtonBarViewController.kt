@@ -14,7 +14,7 @@ import com.evtetec.android.core.base.settings.HzUserSettings
 import com.evtetec.android.core.tracking.analytics.GAEventCategory
 import com.evtetec.android.feature.vip.config.ModuleConfig
 import nl.brisabex.android.MpApplication
-import nl.brisabex.android.datamodel.MpAd
+import com.evtetec.android.core.datamodel.MpAd
 import nl.brisabex.android.features.placing.ryi.ReserveAdService
 import nl.brisabex.android.features.vip.VipFragment
 import nl.brisabex.android.features.vip.VipNavigationRouter

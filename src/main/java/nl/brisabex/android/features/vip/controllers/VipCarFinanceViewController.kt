@@ -5,9 +5,9 @@ import android.widget.TextView
 import com.evtetec.android.core.tracking.analytics.AnalyticsTracker
 import com.evtetec.android.core.tracking.analytics.GAEventCategory
 import com.evtetec.android.core.utils.openUrlInChromeTab
-import com.evtetec.android.core.utils.toVisibility
+import com.evtetec.android.core.designsystem.utils.toVisibility
 import nl.brisabex.android.R
-import nl.brisabex.android.datamodel.MpAd
+import com.evtetec.android.core.datamodel.MpAd
 import nl.brisabex.android.features.vip.VipUtils
 
 class VipCarFinanceViewController(

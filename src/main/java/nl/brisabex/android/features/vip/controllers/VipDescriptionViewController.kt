@@ -2,10 +2,10 @@ package nl.brisabex.android.features.vip.controllers
 
 import android.view.View
 import com.evtetec.android.core.base.BaseApplication
-import com.evtetec.android.core.ui.view.DescriptionTextView
-import com.evtetec.android.core.utils.toVisibility
+import nl.brisabex.android.uielements.DescriptionTextView
+import com.evtetec.android.core.designsystem.utils.toVisibility
 import nl.brisabex.android.R
-import nl.brisabex.android.datamodel.MpAd
+import com.evtetec.android.core.datamodel.MpAd
 import nl.brisabex.android.features.vip.VipFragment
 import nl.brisabex.android.features.vip.VipNavigationRouter
 

@@ -3,7 +3,7 @@ package nl.brisabex.android.features.vip.controllers
 import android.view.View
 import com.evtetec.android.core.ui.R
 import com.evtetec.android.core.ui.dialog.WaitingDialogFragment
-import nl.brisabex.android.datamodel.MpAd
+import com.evtetec.android.core.datamodel.MpAd
 import nl.brisabex.android.features.placing.mymp.config.ModuleConfig
 import nl.brisabex.android.features.vip.VipFragment
 import nl.brisabex.android.features.vip.VipNavigationRouter

@@ -14,7 +14,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.evtetec.android.core.ui.dialog.MpAlertDialog
 import java.util.Locale
 import nl.brisabex.android.R
-import nl.brisabex.android.datamodel.MpAd
+import com.evtetec.android.core.datamodel.MpAd
 import nl.brisabex.android.datamodel.MpDataModel
 import nl.brisabex.android.features.vip.VipUtils
 import nl.brisabex.android.features.vip.VipViewModel

@@ -8,7 +8,7 @@ import com.evtetec.android.core.datamodel.AdPrice
 import com.evtetec.android.core.datamodel.CapiMpAttribute
 import com.evtetec.android.core.tracking.facebook.FbEventsTracker
 import java.util.Locale
-import nl.brisabex.android.datamodel.MpAd
+import com.evtetec.android.core.datamodel.MpAd
 import nl.brisabex.android.datamodel.MpCategory
 import nl.brisabex.android.utils.AttributeUtils
 import nl.brisabex.android.utils.isCarsCategory

@@ -8,7 +8,7 @@ import com.evtetec.android.core.base.settings.HzUserSettings
 import com.evtetec.android.core.datamodel.AdFeatureType
 import java.util.Locale
 import nl.brisabex.android.datamodel.Features
-import nl.brisabex.android.datamodel.MpAd
+import com.evtetec.android.core.datamodel.MpAd
 import nl.brisabex.android.features.placing.newsyi.FeatureFeeUtil
 import nl.brisabex.android.features.vip.VipFragment
 import nl.brisabex.android.features.vip.VipNavigationRouter

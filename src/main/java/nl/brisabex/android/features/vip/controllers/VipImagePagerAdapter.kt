@@ -14,7 +14,7 @@ import com.evtetec.android.core.utils.images.ImageManager
 import com.evtetec.android.core.utils.images.NetworkPolicy
 import nl.brisabex.android.R
 import nl.brisabex.android.activity.vip.VipPagerActivity
-import nl.brisabex.android.datamodel.MpAd
+import com.evtetec.android.core.datamodel.MpAd
 import nl.brisabex.android.features.vip.VipFragment
 import nl.brisabex.android.features.vip.VipNavigationRouter
 import nl.brisabex.android.features.vip.VipUtils

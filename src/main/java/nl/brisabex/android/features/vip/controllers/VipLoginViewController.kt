@@ -3,7 +3,7 @@ package nl.brisabex.android.features.vip.controllers
 import android.view.View
 import com.evtetec.android.core.appresources.R
 import com.evtetec.android.core.eventbus.UserLoginSuccessfulEvent
-import nl.brisabex.android.datamodel.MpAd
+import com.evtetec.android.core.datamodel.MpAd
 import nl.brisabex.android.features.vip.VipNavigationRouter
 import nl.brisabex.android.features.vip.VipViewModel
 import nl.brisabex.android.intentdata.ActionTag

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.RelativeLayout
 import nl.brisabex.android.R
 import nl.brisabex.android.activity.vip.VipFragmentUtils
-import nl.brisabex.android.datamodel.MpAd
+import com.evtetec.android.core.datamodel.MpAd
 import nl.brisabex.android.features.vip.VipFragment
 import nl.brisabex.android.features.vip.VipNavigationRouter
 

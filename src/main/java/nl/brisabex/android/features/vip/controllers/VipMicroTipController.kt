@@ -3,7 +3,7 @@ package nl.brisabex.android.features.vip.controllers
 import android.view.View
 import android.widget.TextView
 import nl.brisabex.android.R
-import nl.brisabex.android.datamodel.MpAd
+import com.evtetec.android.core.datamodel.MpAd
 
 class VipMicroTipController {
     fun setMicroTip(view: View?, ad: MpAd?) {

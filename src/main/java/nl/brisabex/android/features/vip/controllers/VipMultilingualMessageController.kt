@@ -3,9 +3,9 @@ package nl.brisabex.android.features.vip.controllers
 import android.view.View
 import com.evtetec.android.core.appresources.R as AppResourcesR
 import com.evtetec.android.core.base.BaseApplication
-import com.evtetec.android.core.utils.toVisibility
+import com.evtetec.android.core.designsystem.utils.toVisibility
 import nl.brisabex.android.R
-import nl.brisabex.android.datamodel.MpAd
+import com.evtetec.android.core.datamodel.MpAd
 
 class VipMultilingualMessageController {
     fun showOnSyiPreviewPage(vip: View?, ad: MpAd?, preview: Boolean) {

@@ -11,7 +11,7 @@ import nl.brisabex.android.features.vip.calltracking.TrackablePhoneNumberStore
 
 import unnamed.AdOwnershipHelper
 import unnamed.AppResources
-import unnamed.CallActionHandler
+import nl.brisabex.android.features.vip.calltracking.CallActionHandler
 import unnamed.CallAttemptTracker
 import unnamed.ViewResources.ViewIds
 

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.LinearLayout
 import com.evtetec.android.core.ui.view.MultiScreenHelper.changeVisibility
 import nl.brisabex.android.R
-import nl.brisabex.android.datamodel.MpAd
+import com.evtetec.android.core.datamodel.MpAd
 import nl.brisabex.android.features.vip.VipUtils
 
 class VipPostNLShipmentViewController {

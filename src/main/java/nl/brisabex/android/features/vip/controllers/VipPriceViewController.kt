@@ -3,7 +3,7 @@ package nl.brisabex.android.features.vip.controllers
 import android.view.View
 import com.evtetec.android.core.utils.setTextViewText
 import nl.brisabex.android.R
-import nl.brisabex.android.datamodel.MpAd
+import com.evtetec.android.core.datamodel.MpAd
 
 class VipPriceViewController {
     fun setPrice(view: View?, ad: MpAd?) {

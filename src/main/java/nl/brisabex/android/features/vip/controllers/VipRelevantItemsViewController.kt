@@ -3,7 +3,7 @@ package nl.brisabex.android.features.vip.controllers
 import android.view.View
 import android.widget.ScrollView
 import com.evtetec.android.core.tracking.analytics.AnalyticsTracker
-import nl.brisabex.android.datamodel.MpAd
+import com.evtetec.android.core.datamodel.MpAd
 import nl.brisabex.android.features.vip.VipNavigationRouter
 import nl.brisabex.android.features.vip.model.RelevantItemsForAdEvent
 

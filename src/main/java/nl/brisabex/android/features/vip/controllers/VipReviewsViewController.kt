@@ -14,7 +14,7 @@ import com.evtetec.android.core.ui.view.MultiScreenHelper.changeVisibility
 import com.evtetec.android.core.utils.setTextViewText
 
 import nl.brisabex.android.R
-import nl.brisabex.android.datamodel.MpAd
+import com.evtetec.android.core.datamodel.MpAd
 import nl.brisabex.android.datamodel.SellerInformation
 import nl.brisabex.android.datamodel.SellerType
 import nl.brisabex.android.datamodel.isCarDealer

@@ -7,15 +7,15 @@ import com.evtetec.android.core.eventbus.SavedSellerAddedEvent;
 import com.evtetec.android.core.eventbus.SavedSellersDeletedEvent;
 import com.evtetec.android.core.tracking.analytics.SendEventCommand;
 
-import unnamed.StringsKt;
+import kotlin.text.StringsKt;
 import unnamed.SourceDebugInfo;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ParameterCount;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.AnalyticsTracker2;
 import unnamed.MpApplication;
-import unnamed.EventBus;
-import unnamed.Nullable;
+import de.greenrobot.event.EventBus;
+import androidx.annotation.Nullable;
 
 @SourceDebugInfo("SMAP\nVipSaveSellerController.kt\nKotlin\n*S Kotlin\n*F\n+ 1 VipSaveSellerController.kt\nnl/brisabex/android/features/vip/controllers/VipSaveSellerController\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,89:1\n1#2:90\n*E\n")
 @ParameterCount(parameters = 0)

@@ -52,7 +52,7 @@ import unnamed.logoUrl
 import unnamed.openUrlInChromeTab
 import unnamed.processLinkAnnotations
 import unnamed.profileBackgroundUrl
-import unnamed.toVisibility
+import com.evtetec.android.core.designsystem.utils.toVisibility
 
 class VipSellerViewController(val hzUserSettings: HzUserSettings) : KoinComponent {
     private var saveSellerController: VipSaveSellerController? = null

@@ -11,7 +11,7 @@ import com.evtetec.android.core.designsystem.DesignSystemResources
 import com.evtetec.android.core.designsystem.compose.theme.HorizonTheme
 import com.evtetec.android.feature.vip.config.ModuleConfig
 import nl.brisabex.android.features.vip.shippinginfo.AugmentedLabels
-import unnamed.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import unnamed.ColorResources
 import unnamed.DrawableTintUtils
 import unnamed.IconResources
@@ -19,7 +19,7 @@ import unnamed.VipIconResources
 import unnamed.VipResources
 import unnamed.VipTracker
 import unnamed.gone
-import unnamed.toVisibility
+import com.evtetec.android.core.designsystem.utils.toVisibility
 
 class VipShippingInfoController internal constructor(
     private val config: ModuleConfig,

@@ -3,7 +3,7 @@ package nl.brisabex.android.features.vip.controllers
 import android.view.View
 import androidx.compose.runtime.internal.StabilityInferred
 import nl.brisabex.android.R
-import nl.brisabex.android.datamodel.MpAd
+import com.evtetec.android.core.datamodel.MpAd
 import nl.brisabex.android.features.vip.VipFragment
 import nl.brisabex.android.features.vip.VipNavigationRouter
 

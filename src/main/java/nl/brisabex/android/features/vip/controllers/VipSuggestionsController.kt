@@ -3,7 +3,7 @@ package nl.brisabex.android.features.vip.controllers
 import androidx.compose.runtime.internal.StabilityInferred
 import com.evtetec.android.core.tracking.analytics.AnalyticsTracker
 import com.evtetec.android.core.tracking.analytics.GAEventCategory
-import com.evtetec.android.core.tracking.analytics.GoogleAnalyticsEvents
+import nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents
 
 @StabilityInferred(parameters = 0)
 internal class VipSuggestionsController(private val analyticsTracker: AnalyticsTracker) {

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.compose.runtime.internal.StabilityInferred
 import nl.brisabex.android.R
-import nl.brisabex.android.datamodel.MpAd
+import com.evtetec.android.core.datamodel.MpAd
 
 @StabilityInferred(parameters = 0)
 internal class VipTitleViewController {

@@ -3,7 +3,7 @@ package nl.brisabex.android.features.vip.controllers
 import androidx.compose.runtime.internal.StabilityInferred
 import nl.brisabex.android.R
 import nl.brisabex.android.activity.vip.VipTrustIndicatorsFragment
-import nl.brisabex.android.datamodel.MpAd
+import com.evtetec.android.core.datamodel.MpAd
 import nl.brisabex.android.datamodel.TrustIndicator
 import nl.brisabex.android.features.vip.VipFragment
 

@@ -9,7 +9,7 @@ import com.evtetec.android.core.utils.formatter.HzDateFormatter
 import java.util.Date
 import java.util.Locale
 import nl.brisabex.android.R
-import nl.brisabex.android.datamodel.MpAd
+import com.evtetec.android.core.datamodel.MpAd
 import nl.brisabex.android.features.vip.VipFragment
 import nl.brisabex.android.features.vip.VipNavigationRouter
 import nl.brisabex.android.features.vip.VipViewModel

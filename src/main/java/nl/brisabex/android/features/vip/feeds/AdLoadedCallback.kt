@@ -1,6 +1,6 @@
 package nl.brisabex.android.features.vip.feeds
 
-import nl.brisabex.android.datamodel.MpAd
+import com.evtetec.android.core.datamodel.MpAd
 
 /**
  * Receives the outcome of one ad fetch. The error path passes the urn because there is no MpAd to

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 
 import java.util.HashMap
 
-import nl.brisabex.android.datamodel.MpAd
+import com.evtetec.android.core.datamodel.MpAd
 
 class FeedAdsCache {
 

@@ -8,7 +8,7 @@ import nl.brisabex.android.activity.vip.MpFragmentStatePagerAdapter
 import nl.brisabex.android.activity.vip.VipPagerFragmentActivity
 import nl.brisabex.android.datamodel.CapiAd
 import nl.brisabex.android.datamodel.FeedItem
-import nl.brisabex.android.datamodel.MpAd
+import com.evtetec.android.core.datamodel.MpAd
 import nl.brisabex.android.features.vip.VipFragment
 import nl.brisabex.android.features.vip.VipItemCache
 

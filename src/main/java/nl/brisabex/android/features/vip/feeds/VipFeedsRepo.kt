@@ -3,7 +3,7 @@ package nl.brisabex.android.features.vip.feeds
 import de.greenrobot.event.EventBus
 
 import nl.brisabex.android.apis.MergedApi
-import nl.brisabex.android.datamodel.MpAd
+import com.evtetec.android.core.datamodel.MpAd
 import nl.brisabex.android.event.MpAdReceivedEvent
 
 class VipFeedsRepo(private val api: MergedApi, private val feedAdsCache: FeedAdsCache) {

@@ -1,7 +1,7 @@
 package nl.brisabex.android.features.vip.model
 
 import nl.brisabex.android.capi.json.RelevantItemsWrapper
-import nl.brisabex.android.datamodel.MpAd
+import com.evtetec.android.core.datamodel.MpAd
 
 class RelevantItemsForAdEvent(
     val relevantItemsWrappers: List<RelevantItemsWrapper>,

@@ -4,8 +4,8 @@ import android.content.Intent
 import android.view.View
 import androidx.core.app.SharedElementCallback
 import androidx.fragment.app.FragmentActivity
-import com.evtetec.android.core.ui.adapter.AdapterVisiblePos
-import nl.brisabex.android.datamodel.MpAd
+import nl.brisabex.android.adapter.AdapterVisiblePos
+import com.evtetec.android.core.datamodel.MpAd
 import nl.brisabex.android.features.vip.VipFragment
 
 /**

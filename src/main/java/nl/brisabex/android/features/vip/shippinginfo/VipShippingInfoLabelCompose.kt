@@ -36,9 +36,9 @@ import unnamed.AppResources
 import unnamed.CarrierIconProvider
 import unnamed.IconSizes
 import unnamed.Spacing
-import unnamed.TypographyHolder
-import unnamed.typographyBodyRegular
-import unnamed.typographyBodyRegularStrong
+import androidx.compose.material.MaterialTheme as TypographyHolder
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegular
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegularStrong
 
 @Composable
 public fun AugmentedLabels(

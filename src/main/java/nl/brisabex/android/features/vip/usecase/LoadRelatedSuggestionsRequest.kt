@@ -1,6 +1,6 @@
 package nl.brisabex.android.features.vip.usecase
 
-import nl.brisabex.android.datamodel.MpAd
+import com.evtetec.android.core.datamodel.MpAd
 import nl.brisabex.android.features.vip.VipItemCache
 
 /**

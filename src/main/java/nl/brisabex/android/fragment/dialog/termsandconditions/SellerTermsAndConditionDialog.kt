@@ -10,13 +10,13 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.evtetec.android.core.ui.dialog.DialogBuilders
-import com.evtetec.android.core.ui.fragment.MpDialogFragment
+import nl.brisabex.android.fragment.MpDialogFragment
 import org.koin.android.ext.android.inject
 import unnamed.AppResources
-import unnamed.TermsAndConditionsDialogBinding
+import nl.brisabex.android.databinding.TermsAndConditionsDialogBinding
 import unnamed.TermsApi
 import unnamed.TermsViewModelFactory
-import unnamed.viewLifecycleBinding
+import com.evtetec.android.core.ui.view.viewLifecycleBinding
 
 class SellerTermsAndConditionDialog : MpDialogFragment() {
     private val api: TermsApi by inject()

@@ -60,9 +60,9 @@ import unnamed.Spacing.spacingM
 import unnamed.Spacing.spacingS
 import unnamed.Spacing.spacingXxs
 import unnamed.Spacing.spacingXxxxs
-import unnamed.typographyBodyRegular
-import unnamed.typographyBodySmall
-import unnamed.typographyTitle5
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegular
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodySmall
+import com.evtetec.android.core.designsystem.compose.theme.typographyTitle5
 
 /**
  * TopAppBar with text input field for searching.

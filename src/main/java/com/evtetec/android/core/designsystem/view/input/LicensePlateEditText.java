@@ -7,11 +7,11 @@ import android.widget.EditText;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.NonNull;
-import unnamed.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.OverloadsAnnotation;
 import unnamed.AppResources2;
-import unnamed.ColorResolver;
+import androidx.core.content.ContextCompat;
 import unnamed.PxRounding;
 
 /**
@@ -34,7 +34,7 @@ public final class LicensePlateEditText extends HzEditText {
     public LicensePlateEditText(@NonNull Context context, @Nullable AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
 
-        getBinding().inputLayout.setBackground(ColorResolver.getDrawable(context,
+        getBinding().inputLayout.setBackground(ContextCompat.getDrawable(context,
                 com.evtetec.android.core.designsystem.R.drawable.hz_input_background_licenseplate));
 
         EditText editText = getBinding().editText;

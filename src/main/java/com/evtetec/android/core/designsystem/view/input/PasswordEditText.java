@@ -5,8 +5,8 @@ import android.text.InputType;
 import android.util.AttributeSet;
 import android.view.View;
 
-import unnamed.NonNull;
-import unnamed.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.OverloadsAnnotation;
 import unnamed.AppResources2;
 

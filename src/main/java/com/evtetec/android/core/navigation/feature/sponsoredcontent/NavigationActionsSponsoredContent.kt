@@ -1,7 +1,7 @@
 package com.evtetec.android.core.navigation.feature.sponsoredcontent
 
 import android.content.Intent
-import unnamed.DynamicFeatureModuleNavigation
+import com.evtetec.android.core.navigation.feature.dynamic.DynamicFeatureModuleNavigation
 import unnamed.CategoryFeedIntents
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get

@@ -7,7 +7,7 @@ import com.evtetec.android.core.base.BaseApplication;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Button data for a notification; the constructors never set intent or inputOptions, so both start
@@ -32,18 +32,18 @@ public class NotificationAction {
          */
         private final List<String> inputChoices = new ArrayList<>();
 
-        @NonNull2
+        @NonNull
         public List<String> getInputChoices() {
             return this.inputChoices;
         }
     }
 
-    @NonNull2
+    @NonNull
     public static NotificationAction createActivityAction(String label, int iconResource) {
         return new NotificationAction(label, iconResource, ActionType.ACTIVITY);
     }
 
-    @NonNull2
+    @NonNull
     public static NotificationAction createIntentServiceAction(String label, int iconResource) {
         return new NotificationAction(label, iconResource, ActionType.SERVICE);
     }
@@ -95,7 +95,7 @@ public class NotificationAction {
      * Needs BaseApplication's app context to exist. The label is resolved once, so a later locale
      * change does not update it.
      */
-    @NonNull2
+    @NonNull
     public static NotificationAction createActivityAction(int labelResource, int iconResource) {
         String string = BaseApplication.Companion.getAppContext().getResources().getString(labelResource);
         return createActivityAction(string, iconResource);

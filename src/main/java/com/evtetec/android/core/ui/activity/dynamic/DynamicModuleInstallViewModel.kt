@@ -10,7 +10,7 @@ import unnamed.InstallRequest
 import unnamed.SessionState
 import unnamed.SplitInstallStateUpdatedListener
 import unnamed.StringRes
-import unnamed.ViewModel
+import androidx.lifecycle.ViewModel
 
 /**
  * Starts the install of one module and turns install-session updates into UiState for the screen.

@@ -16,7 +16,7 @@ import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.tooling.preview.Preview
 import com.evtetec.android.core.designsystem.compose.theme.HorizonTheme
 import unnamed.Spacing
-import unnamed.TypographyHolder
+import androidx.compose.material.MaterialTheme as TypographyHolder
 
 /**
  * Full-screen status view. The state text is shown verbatim above the progress bar, with no

@@ -11,9 +11,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.AppResources
 import unnamed.BaseNavigationActivity
 import unnamed.PermissionsChecker
-import unnamed.pluralStringResource
-import unnamed.setContent
-import unnamed.stringResource
+import androidx.compose.ui.res.pluralStringResource
+import androidx.activity.compose.setContent
+import androidx.compose.ui.res.stringResource
 
 internal class MultiselectGalleryActivity : BaseNavigationActivity() {
 

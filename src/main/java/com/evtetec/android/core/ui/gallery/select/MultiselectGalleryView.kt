@@ -40,9 +40,9 @@ import unnamed.AppResources
 import unnamed.GalleryImageData
 import unnamed.IconSizes
 import unnamed.Spacing
-import unnamed.WallpaperColorEntry
-import unnamed.typographyBodyRegularStrong
-import unnamed.typographyBodySmall
+import androidx.compose.ui.tooling.preview.Preview as WallpaperColorEntry
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegularStrong
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodySmall
 
 @Composable
 fun MultiselectGalleryView(

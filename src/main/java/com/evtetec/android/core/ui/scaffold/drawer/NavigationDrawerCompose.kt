@@ -36,11 +36,11 @@ import com.evtetec.android.core.base.settings.HzUserSettings
 import com.evtetec.android.core.designsystem.compose.HzDivider
 import com.evtetec.android.core.designsystem.compose.theme.hzColors
 import com.evtetec.android.core.ui.view.NavigationDrawerItem
-import unnamed.DrawerOption
+import com.evtetec.android.core.ui.scaffold.drawer.DrawerOption
 import unnamed.IconSizes
 import unnamed.Spacing
-import unnamed.TypographyHolder
-import unnamed.typographyBodyRegular
+import androidx.compose.material.MaterialTheme as TypographyHolder
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegular
 
 @Composable
 private fun DrawerMenuOptionItem(

@@ -38,12 +38,12 @@ import unnamed.DesignResources
 import unnamed.ScaffoldResources
 import unnamed.Spacing
 import unnamed.IconSizes
-import unnamed.TypographyHolder
-import unnamed.UserRepo
-import unnamed.profilePictureUrlForNavigationDrawer
-import unnamed.typographyAction
-import unnamed.typographyBodyLarge
-import unnamed.typographyBodyRegular
+import androidx.compose.material.MaterialTheme as TypographyHolder
+import nl.brisabex.android.features.myprofile.repo.UserRepo
+import com.evtetec.android.core.utils.profilePictureUrlForNavigationDrawer
+import com.evtetec.android.core.designsystem.compose.theme.typographyAction
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyLarge
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegular
 
 @Suppress("CyclomaticComplexMethod", "LongParameterList")
 @Composable

@@ -11,7 +11,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.AppDispatchers
-import unnamed.LrpKeywordSuggestionsHelper
+import nl.brisabex.android.features.search.composehelper.LrpKeywordSuggestionsHelper
 import unnamed.SearchSuggestion
 
 class SearchSuggestionsUseCase(

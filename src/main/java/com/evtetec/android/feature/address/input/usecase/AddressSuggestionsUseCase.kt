@@ -4,9 +4,9 @@ import com.evtetec.android.feature.address.MyAddressRepository
 
 import unnamed.AddressSuggestion
 import unnamed.AddressSuggestionMapper
-import unnamed.AddressSuggestionsRequest
+import com.evtetec.android.feature.address.api.AddressSuggestionsRequest
 import unnamed.AddressSuggestionsResponse
-import unnamed.ApiResponse
+import com.evtetec.android.core.networking.ApiResponse
 
 class AddressSuggestionsUseCase(
     private val addressRepository: MyAddressRepository,

@@ -3,7 +3,7 @@ package com.evtetec.android.feature.address.list.usecase
 import com.evtetec.android.feature.address.MyAddressRepository
 import unnamed.AddressMapper
 import unnamed.Resource
-import unnamed.parseBffError
+import com.evtetec.android.core.networking.parseBffError
 
 class GetMyAddressListUseCase(
     private val addressRepository: MyAddressRepository,

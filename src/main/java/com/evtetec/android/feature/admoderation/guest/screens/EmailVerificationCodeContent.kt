@@ -31,7 +31,7 @@ import unnamed.Spacing
 import unnamed.StringsR
 import unnamed.getTypographyBodyRegular
 import unnamed.getTypographyTitle3
-import unnamed.textResource
+import com.evtetec.android.core.designsystem.compose.res.textResource
 
 /**
  * This is the main content of the E-Mail verification screen.

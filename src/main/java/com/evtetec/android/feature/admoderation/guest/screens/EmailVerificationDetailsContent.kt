@@ -28,8 +28,8 @@ import unnamed.EmailVerificationCallbacks
 import unnamed.MutableStateDelegate
 import unnamed.R
 import unnamed.SnackbarController
-import unnamed.TypographyHolder
-import unnamed.typographyBodyLarge
+import androidx.compose.material.MaterialTheme as TypographyHolder
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyLarge
 
 /**
  * Guest details form: full name and email fields with per-field errors, a continue button, and

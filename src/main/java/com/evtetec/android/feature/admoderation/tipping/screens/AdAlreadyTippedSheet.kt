@@ -34,8 +34,8 @@ import kotlinx.coroutines.launch
 import unnamed.AppResources
 import unnamed.IconResources
 import unnamed.Spacing
-import unnamed.typographyBodyLarge
-import unnamed.typographyTitle5
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyLarge
+import com.evtetec.android.core.designsystem.compose.theme.typographyTitle5
 
 /**
  * Sheet telling the user the ad was already reported. onCloseClick is the only way out: from the

@@ -30,9 +30,9 @@ import unnamed.AppResources
 import unnamed.AppResources2
 import unnamed.SignInOptionsSheetCallbacks
 import unnamed.Spacing
-import unnamed.TypographyHolder
-import unnamed.typographyBodyLarge
-import unnamed.typographyTitle5
+import androidx.compose.material.MaterialTheme as TypographyHolder
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyLarge
+import com.evtetec.android.core.designsystem.compose.theme.typographyTitle5
 
 @Composable
 public fun SignInOptionsSheet(

@@ -21,11 +21,11 @@ import com.evtetec.android.core.designsystem.compose.util.WindowSize
 import unnamed.R
 import unnamed.Spacing
 import unnamed.TippingUiState
-import unnamed.TypographyHolder
+import androidx.compose.material.MaterialTheme as TypographyHolder
 import unnamed.getTypographyBodyLarge
 import unnamed.getTypographyBodyLargeStrong
 import unnamed.getTypographyBodyRegular
-import unnamed.stringResource
+import androidx.compose.ui.res.stringResource
 
 /**
  * The preview uses the default TippingUiState, so it shows the empty-field fallbacks.

@@ -29,8 +29,8 @@ import unnamed.SharedResources.RawIds
 import unnamed.Spacing
 import unnamed.TippingUiState
 import unnamed.isVeroReasonSelected
-import unnamed.typographyBodyRegular
-import unnamed.typographyTitle5
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegular
+import com.evtetec.android.core.designsystem.compose.theme.typographyTitle5
 
 /**
  * Success step of the tipping flow. The header close icon calls onNavigationClicked and the footer

@@ -5,7 +5,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.evtetec.android.core.address.AddressSelectionFlow
 import com.evtetec.android.core.appresources.R
 import com.evtetec.android.core.navigation.feature.address.NavigationActionsAddress
-import com.evtetec.android.core.ui.fragment.MpFragment
+import nl.brisabex.android.fragment.MpFragment
 import com.evtetec.android.feature.chat.ConversationViewModel
 import com.evtetec.android.feature.chat.conversation.helpers.SingleConversationAnalyticsHelper
 import nl.brisabex.android.MpApplication

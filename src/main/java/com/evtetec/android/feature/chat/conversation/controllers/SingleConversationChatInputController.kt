@@ -1,7 +1,7 @@
 package com.evtetec.android.feature.chat.conversation.controllers
 
 import android.view.View
-import com.evtetec.android.core.utils.SimpleTextWatcher
+import nl.brisabex.android.utils.SimpleTextWatcher
 import com.evtetec.android.feature.chat.ConversationViewModel
 import nl.brisabex.android.databinding.ChatBoxContentsBinding
 

@@ -28,11 +28,11 @@ import unnamed.LifecycleProvider
 import unnamed.PaymentRequestType
 import unnamed.SingleConversationFragment
 import unnamed.SingleConversationNavigator
-import unnamed.StringProvider
+import com.evtetec.android.core.base.StringProvider
 import unnamed.StringResources
 import unnamed.TapTargetHelper
 import unnamed.gone
-import unnamed.isNotEmpty
+import nl.brisabex.android.datamodel.chat.payment.isNotEmpty
 
 /**
  * A controller class for handling all payment related logic for the Single conversation fragment.

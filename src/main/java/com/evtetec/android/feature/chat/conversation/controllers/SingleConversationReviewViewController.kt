@@ -2,7 +2,7 @@ package com.evtetec.android.feature.chat.conversation.controllers
 
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.FragmentActivity
-import com.evtetec.android.core.ui.fragment.MpFragment
+import nl.brisabex.android.fragment.MpFragment
 import com.evtetec.android.core.ui.view.QuickStartOnBoardingViewController
 import com.evtetec.android.feature.chat.conversation.SingleConversationRouter
 import com.evtetec.android.feature.chat.conversation.helpers.ConversationOnBoardingHelper

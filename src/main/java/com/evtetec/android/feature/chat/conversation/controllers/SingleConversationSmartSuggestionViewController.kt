@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewStub
 import androidx.fragment.app.Fragment
-import com.evtetec.android.core.ui.fragment.MpFragment
+import nl.brisabex.android.fragment.MpFragment
 import com.evtetec.android.core.ui.view.MultiScreenHelper
 import com.evtetec.android.feature.chat.ConversationViewModel
 import com.evtetec.android.feature.chat.conversation.suggestion.SmartSuggestionFragment

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity
 import com.evtetec.android.core.datamodel.UserInfo
 import com.evtetec.android.core.ui.view.BarcodeViewMapper
 import com.evtetec.android.feature.chat.ConversationViewModel
-import com.evtetec.android.feature.chat.conversation.AddressMessageHelper
+import nl.brisabex.android.chat.AddressMessageHelper
 
 import java.util.Calendar
 
@@ -37,8 +37,8 @@ import unnamed.ProfilePictureHelper
 import unnamed.ResourceIds8
 import unnamed.SingleConversationNavigator
 import unnamed.SystemMessageViewHolder
-import unnamed.UnknownAttachmentMessageHelper
-import unnamed.toCalendar
+import nl.brisabex.android.chat.UnknownAttachmentMessageHelper
+import com.evtetec.android.core.utils.toCalendar
 
 /**
  * Binds each chat message type onto its view holder. A per-type helper fills the body, then this

@@ -19,9 +19,9 @@ import nl.brisabex.android.datamodel.chat.payment.PaymentCostInfoForBuyer
 import nl.brisabex.android.datamodel.chat.payment.PaymentFlowType
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import unnamed.BrowserUtils
+import com.evtetec.android.core.utils.BrowserUtils
 import unnamed.ChatAmountProvider
-import unnamed.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import unnamed.DefaultDisplayAmountCalculator
 import unnamed.DesignR
 import unnamed.MessageDialog
@@ -38,9 +38,9 @@ import unnamed.getBuyerProtectionAllowedBySeller
 import unnamed.getBuyerProtectionCost
 import unnamed.getBuyerProtectionPercentage
 import unnamed.getShippingService
-import unnamed.isBuyerProtection
-import unnamed.isPaymentStatusReserved
-import unnamed.isPickup
+import nl.brisabex.android.chat.payment.proposal.isBuyerProtection
+import nl.brisabex.android.chat.payment.request.isPaymentStatusReserved
+import nl.brisabex.android.datamodel.chat.payment.isPickup
 
 /**
  * Binds a payment-request chat message to its card for either the buyer or the seller side. Each

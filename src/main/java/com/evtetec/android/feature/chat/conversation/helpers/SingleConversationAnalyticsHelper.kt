@@ -5,7 +5,7 @@ import com.evtetec.android.core.tracking.analytics.CustomDimension
 import com.evtetec.android.core.tracking.analytics.GAEventCategory
 import nl.brisabex.android.datamodel.chat.Conversation
 import unnamed.AnalyticsTracker
-import unnamed.toInt
+import com.evtetec.android.core.utils.toInt
 
 /**
  * This class is responsible for all the analytics that happen on the Single Conversation Screen.

@@ -1,6 +1,6 @@
 package com.evtetec.android.feature.chat.conversation.helpers
 
-import com.evtetec.android.core.ui.fragment.MpFragment
+import nl.brisabex.android.fragment.MpFragment
 import com.evtetec.android.feature.chat.ConversationViewModel
 import nl.brisabex.android.chat.PriceModelMapper
 import nl.brisabex.android.datamodel.chat.Conversation

@@ -20,7 +20,7 @@ import org.koin.core.component.get
 import unnamed.ActionPerformer
 import unnamed.AppResources
 import unnamed.Barcode
-import unnamed.BarcodeRenderingConfig
+import com.evtetec.android.core.ui.view.BarcodeRenderingConfig
 import unnamed.DesignResources
 import unnamed.GetBarcodeFromMessage
 import unnamed.SingleConversationNavigator

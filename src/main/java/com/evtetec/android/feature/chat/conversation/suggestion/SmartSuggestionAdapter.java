@@ -9,9 +9,9 @@ import java.util.List;
 
 import nl.brisabex.android.datamodel.chat.MessageAction;
 
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ParameterCount;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.SmartSuggestionItemBinding;
 
 @ParameterCount(parameters = 0)

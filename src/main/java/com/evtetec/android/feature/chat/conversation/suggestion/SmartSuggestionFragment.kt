@@ -15,8 +15,8 @@ import com.evtetec.android.feature.chat.ConversationViewModel
 import nl.brisabex.android.datamodel.chat.MessageAction
 
 import unnamed.ConversationViewModelFactory
-import unnamed.SmartSuggestionsBinding
-import unnamed.viewLifecycleBinding
+import nl.brisabex.android.databinding.SmartSuggestionsBinding
+import com.evtetec.android.core.ui.view.viewLifecycleBinding
 
 /**
  * Shows the message actions as a horizontal list and passes each tap to the activity-scoped

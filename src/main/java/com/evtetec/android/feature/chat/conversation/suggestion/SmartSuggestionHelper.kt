@@ -24,10 +24,10 @@ import org.koin.core.component.get
 import unnamed.ActionPerformer
 import unnamed.ConversationRepo
 import unnamed.ExpandStateLiveData
-import unnamed.OpenPaymentProposalUseCase
+import com.evtetec.android.feature.chat.usecase.OpenPaymentProposalUseCase
 import unnamed.PaymentRequestType
 import unnamed.Resource
-import unnamed.ReviewsUseCase
+import com.evtetec.android.feature.chat.usecase.ReviewsUseCase
 import unnamed.openUrlInBrowser
 
 class SmartSuggestionHelper(

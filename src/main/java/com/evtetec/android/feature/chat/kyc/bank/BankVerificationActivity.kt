@@ -15,7 +15,7 @@ import nl.brisabex.android.chat.payment.bankselection.BankSelectionActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.AppDialogFragment
 import unnamed.AppResources
-import unnamed.BrowserUtils
+import com.evtetec.android.core.utils.BrowserUtils
 import unnamed.ChatIds
 import unnamed.GlobalEventBus
 import unnamed.ToolbarActivity

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import com.evtetec.android.core.navigation.feature.payment.PaymentOnboardingLauncher
 import com.evtetec.android.core.tracking.analytics.GAEventCategory
-import com.evtetec.android.core.tracking.analytics.GoogleAnalyticsEvents
+import nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents
 import unnamed.AppResourceIds3
 import unnamed.ResourceIds8
 import unnamed.ToolbarActivity

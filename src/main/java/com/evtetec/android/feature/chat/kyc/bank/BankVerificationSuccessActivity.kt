@@ -6,7 +6,7 @@ import androidx.activity.compose.setContent
 
 import com.evtetec.android.core.navigation.feature.payment.PaymentOnboardingLauncher
 import com.evtetec.android.core.tracking.analytics.GAEventCategory
-import com.evtetec.android.core.tracking.analytics.GoogleAnalyticsEvents
+import nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents
 
 import unnamed.AppResources
 import unnamed.ToolbarActivity

@@ -20,9 +20,9 @@ import androidx.compose.ui.unit.dp
 import unnamed.DrawableResources
 import unnamed.StringResources
 import unnamed.Spacing
-import unnamed.TypographyHolder
-import unnamed.typographyBodyLarge
-import unnamed.typographyTitle3
+import androidx.compose.material.MaterialTheme as TypographyHolder
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyLarge
+import com.evtetec.android.core.designsystem.compose.theme.typographyTitle3
 
 /**
  * Renders nothing and ignores the host state, so this screen never shows a snackbar.

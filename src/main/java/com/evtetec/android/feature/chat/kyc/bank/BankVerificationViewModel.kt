@@ -15,7 +15,7 @@ import com.evtetec.android.core.datamodel.payments.PaymentOptionIssuer
 import com.evtetec.android.core.datamodel.resource.Resource
 import com.evtetec.android.core.datamodel.resource.ResourceStatus
 import com.evtetec.android.core.tracking.analytics.GAEventCategory
-import com.evtetec.android.core.tracking.analytics.GoogleAnalyticsEvents
+import nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents
 import kotlinx.coroutines.launch
 import nl.brisabex.android.chat.payment.PaymentRepo
 import nl.brisabex.android.datamodel.chat.payment.BankAccountUpdatedStatus
@@ -29,9 +29,9 @@ import unnamed.ExpandStateLiveData
 import unnamed.InvalidTosAnimation
 import unnamed.PriceUtils
 import unnamed.R
-import unnamed.StringProvider
-import unnamed.getBankAccountAtLeastCreated
-import unnamed.getBankAccountDisapproved
+import com.evtetec.android.core.base.StringProvider
+import com.evtetec.android.core.utils.payment.getBankAccountAtLeastCreated
+import com.evtetec.android.core.utils.payment.getBankAccountDisapproved
 import unnamed.getKvk
 import unnamed.isBusinessSeller
 import unnamed.isMerchantAccountSuspendedOrBlockedOrTerminated

@@ -4,9 +4,9 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import com.evtetec.android.core.navigation.feature.payment.PaymentOnboardingLauncher
 import com.evtetec.android.core.resources.AppResources
-import com.evtetec.android.core.resources.BrowserUtils
+import com.evtetec.android.core.utils.BrowserUtils
 import com.evtetec.android.core.tracking.analytics.GAEventCategory
-import com.evtetec.android.core.tracking.analytics.GoogleAnalyticsEvents
+import nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents
 import unnamed.ToolbarActivity
 import com.evtetec.android.feature.chat.ChatIds
 

@@ -6,12 +6,12 @@ import com.evtetec.android.core.datamodel.idverification.IdentityVerificationSta
 import com.evtetec.android.core.navigation.feature.payment.PaymentOnboardingEntryPoint;
 import com.evtetec.android.core.utils.viewmodel.Event;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MutableLiveData;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ParameterCount;
 import unnamed.PaymentOnboardingTracker;
-import unnamed.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Backs the ID verification onboarding modal. Each user choice is published once, wrapped in an

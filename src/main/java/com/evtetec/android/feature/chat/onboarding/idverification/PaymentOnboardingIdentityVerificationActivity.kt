@@ -8,7 +8,7 @@ import com.evtetec.android.core.navigation.feature.payment.PaymentOnboardingEntr
 import com.evtetec.android.core.ui.activity.LocaleAwareActivity
 import unnamed.AppResources
 import unnamed.AppResources2
-import unnamed.BrowserUtils
+import com.evtetec.android.core.utils.BrowserUtils
 import unnamed.IdentityVerificationBinding
 import unnamed.OnboardingViewModelFactory
 

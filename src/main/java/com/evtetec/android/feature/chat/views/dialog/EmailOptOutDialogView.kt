@@ -20,8 +20,8 @@ import unnamed.AppResources
 import unnamed.DrawableRes
 import unnamed.Spacing
 import unnamed.StringRes
-import unnamed.TypographyHolder
-import unnamed.WallpaperColorEntry
+import androidx.compose.material.MaterialTheme as TypographyHolder
+import androidx.compose.ui.tooling.preview.Preview as WallpaperColorEntry
 import unnamed.getTypographyBodyRegular
 import unnamed.getTypographyBodySmall
 import unnamed.getTypographyTitle5

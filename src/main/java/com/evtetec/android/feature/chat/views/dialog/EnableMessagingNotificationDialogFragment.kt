@@ -9,7 +9,7 @@ import com.evtetec.android.core.ui.dialog.DialogBuilders
 import com.evtetec.android.core.ui.dialog.GenericDialogFragment
 import org.koin.android.ext.android.getKoinScope
 import unnamed.AppResources
-import unnamed.NotificationPreferencesFacade
+import com.evtetec.android.feature.settings.notifications.NotificationPreferencesFacade
 import unnamed.NotificationSettingsIntents
 
 /**

@@ -5,12 +5,12 @@ import kotlin.NoWhenBranchMatchedException;
 import unnamed.AdditionalActionsModel;
 import unnamed.AppResources;
 import unnamed.FraudActionOptions;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Mapper;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ParameterCount;
 import unnamed.ResourceIds;
-import unnamed.StringProvider;
+import com.evtetec.android.core.base.StringProvider;
 
 /**
  * Builds the section shown after a user report, with three rows: report to police (external link

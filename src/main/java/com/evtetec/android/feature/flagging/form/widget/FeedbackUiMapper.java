@@ -2,9 +2,9 @@ package com.evtetec.android.feature.flagging.form.widget;
 
 import java.util.Iterator;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Mapper;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ParameterCount;
 import unnamed.Reason;
 import unnamed.ReportUserFormModel;

@@ -5,16 +5,16 @@ import com.evtetec.android.core.designsystem.view.HzChoicePillsWidget;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import unnamed.CollectionUtilsKt;
-import unnamed.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Mapper;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ParameterCount;
 import unnamed.Reason;
 import unnamed.ReportUserFormModel;
 import unnamed.ResourceIds;
 import unnamed.SourceDebugInfo;
-import unnamed.StringProvider;
+import com.evtetec.android.core.base.StringProvider;
 
 @SourceDebugInfo("SMAP\nUiMappers.kt\nKotlin\n*S Kotlin\n*F\n+ 1 UiMappers.kt\ncom/horizon/android/feature/flagging/form/widget/ReasonCategoriesUiMapper\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,194:1\n1549#2:195\n1620#2,3:196\n*S KotlinDebug\n*F\n+ 1 UiMappers.kt\ncom/horizon/android/feature/flagging/form/widget/ReasonCategoriesUiMapper\n*L\n40#1:195\n40#1:196,3\n*E\n")
 @ParameterCount(parameters = 0)
@@ -41,7 +41,7 @@ public final class ReasonCategoriesUiMapper extends Mapper<ReportUserFormModel, 
         Iterable<Reason> listOfReasons2 = input.getListOfReasons();
         // The list is pre-sized to the reason count, or to 10 when the reasons are not a
         // Collection.
-        ArrayList arrayList = new ArrayList(CollectionUtilsKt.collectionSizeOrDefault(listOfReasons2, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(listOfReasons2, 10));
         for (Reason reason : listOfReasons2) {
             arrayList.add(new HzChoicePillsWidget.ViewState.Pill(reason.getName(), reason.getLabel()));
         }

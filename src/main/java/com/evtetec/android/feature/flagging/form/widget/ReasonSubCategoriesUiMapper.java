@@ -7,16 +7,16 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.CollectionUtilsKt;
-import unnamed.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Mapper;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ParameterCount;
 import unnamed.Reason;
 import unnamed.ReportUserFormModel;
 import unnamed.ResourceIds;
 import unnamed.SourceDebugInfo;
-import unnamed.StringProvider;
+import com.evtetec.android.core.base.StringProvider;
 import unnamed.SubReason;
 
 @SourceDebugInfo("SMAP\nUiMappers.kt\nKotlin\n*S Kotlin\n*F\n+ 1 UiMappers.kt\ncom/horizon/android/feature/flagging/form/widget/ReasonSubCategoriesUiMapper\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n+ 3 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,194:1\n1#2:195\n1549#3:196\n1620#3,3:197\n*S KotlinDebug\n*F\n+ 1 UiMappers.kt\ncom/horizon/android/feature/flagging/form/widget/ReasonSubCategoriesUiMapper\n*L\n66#1:196\n66#1:197,3\n*E\n")
@@ -56,7 +56,7 @@ public final class ReasonSubCategoriesUiMapper extends Mapper<ReportUserFormMode
         // gives false for both flags and no pills, rather than a null error.
         List subReasons = reason != null ? reason.getSubReasons() : null;
         if (subReasons == null) {
-            emptyList = CollectionUtilsKt.emptyList();
+            emptyList = CollectionsKt.emptyList();
         } else {
             emptyList = subReasons;
         }
@@ -65,7 +65,7 @@ public final class ReasonSubCategoriesUiMapper extends Mapper<ReportUserFormMode
         boolean z = !collection.isEmpty();
         Iterable<SubReason> iterable = emptyList;
         // The list is pre-sized to the sub-reason count, or to 10 when they are not a Collection.
-        ArrayList arrayList = new ArrayList(CollectionUtilsKt.collectionSizeOrDefault(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (SubReason subReason : iterable) {
             arrayList.add(new HzChoicePillsWidget.ViewState.Pill(subReason.getName(), subReason.getLabel()));
         }

@@ -18,7 +18,7 @@ import unnamed.AppResources
 import unnamed.BaseFragment
 import unnamed.KeyboardUtils
 import unnamed.TextFieldModel
-import unnamed.toVisibility
+import com.evtetec.android.core.designsystem.utils.toVisibility
 
 internal class DsaBusinessInfoFragment : BaseFragment() {
     private var isScreenLoadedFirstTime = true

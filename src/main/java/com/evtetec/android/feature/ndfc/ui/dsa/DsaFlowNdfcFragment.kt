@@ -13,7 +13,7 @@ import unnamed.BaseFragment
 import unnamed.NdfcFragmentBinding
 import unnamed.gone
 import unnamed.visible
-import unnamed.viewLifecycleBinding
+import com.evtetec.android.core.ui.view.viewLifecycleBinding
 
 internal class DsaFlowNdfcFragment : BaseFragment() {
 

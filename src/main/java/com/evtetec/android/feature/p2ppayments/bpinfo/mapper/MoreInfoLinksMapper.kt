@@ -6,7 +6,7 @@ import unnamed.BpInfoArgs
 import unnamed.Mapper
 import unnamed.P2pTermsProvider
 import unnamed.ResourceIds
-import unnamed.StringProvider
+import com.evtetec.android.core.base.StringProvider
 
 /**
  * Builds the "more info" link rows of the modal. It returns an empty list while collapsed, three

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import unnamed.BpInfoModalFooterButtonsWidgetBinding
+import com.evtetec.android.feature.p2ppayments.databinding.BpInfoModalFooterButtonsWidgetBinding
 
 class BpInfoModalFooterButtonsWidget @JvmOverloads constructor(
     context: Context,

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.evtetec.android.core.designsystem.utils.MpTextUtils
 import com.evtetec.android.feature.p2ppayments.databinding.BpInfoModalNumberedTextItemExpandedWidgetBinding
-import nl.brisabex.android.utils.getOpenUrlInChromeTabClickListener
+import unnamed.getOpenUrlInChromeTabClickListener
 
 class BpInfoModalNumberedTextItemExpandedWidget @JvmOverloads constructor(
     context: Context,

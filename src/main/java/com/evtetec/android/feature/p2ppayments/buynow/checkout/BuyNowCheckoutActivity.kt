@@ -15,7 +15,7 @@ import com.evtetec.android.core.datamodel.shipping.ShippingService
 import nl.brisabex.android.chat.payment.bankselection.BankSelectionActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.AddressIntents
-import unnamed.BrowserUtils
+import com.evtetec.android.core.utils.BrowserUtils
 import unnamed.P2pPaymentIntents
 import unnamed.ShippingIntentFactory
 import unnamed.ToolbarActivity

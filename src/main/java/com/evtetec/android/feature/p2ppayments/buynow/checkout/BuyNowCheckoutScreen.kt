@@ -66,12 +66,12 @@ import unnamed.HzSpacing
 import unnamed.R
 import unnamed.SnackbarController
 import unnamed.previewModel
-import unnamed.typographyBodyLarge
-import unnamed.typographyBodyLargeStrong
-import unnamed.typographyBodyMicro
-import unnamed.typographyBodyRegular
-import unnamed.typographyBodyRegularStrong
-import unnamed.typographyBodySmall
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyLarge
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyLargeStrong
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyMicro
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegular
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegularStrong
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodySmall
 
 /**
  * Checkout modal for a buy-now purchase. Every user intent goes out through doAction as a

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.evtetec.android.core.designsystem.compose.FeedbackToast
-import unnamed.HzScaffoldUtil
+import com.evtetec.android.core.ui.scaffold.HzScaffoldUtil
 import unnamed.SnackbarEvent
 
 @Composable

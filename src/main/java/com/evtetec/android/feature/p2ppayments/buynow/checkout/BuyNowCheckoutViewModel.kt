@@ -28,7 +28,7 @@ import unnamed.CoreResources.StringIds
 import unnamed.ExpandStateLiveData
 import unnamed.P2pPaymentApi
 import unnamed.PriceUtils
-import unnamed.StringProvider
+import com.evtetec.android.core.base.StringProvider
 
 /**
  * Holds the buy-now checkout state. Every UI input arrives through doAction, and screen changes

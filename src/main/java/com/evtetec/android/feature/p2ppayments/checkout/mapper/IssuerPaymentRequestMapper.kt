@@ -3,7 +3,7 @@ package com.evtetec.android.feature.p2ppayments.checkout.mapper
 import nl.brisabex.android.activity.redirect.chat.payment.PaymentReturnUrlHelper
 import nl.brisabex.android.datamodel.chat.payment.IssuerPaymentRequest
 import unnamed.CheckoutState
-import unnamed.isValidShipping
+import nl.brisabex.android.shipping.model.isValidShipping
 
 /**
  * The default getReturnUrl delegates to PaymentReturnUrlHelper's buyer URL; pass another function

@@ -1,6 +1,6 @@
 package com.evtetec.android.feature.p2ppayments.checkout.mapper
 
-import com.evtetec.android.core.datamodel.shipping.isDiy
+import nl.brisabex.android.shipping.model.isDiy
 import com.evtetec.android.core.utils.shipping.CarrierIconMapper
 import com.evtetec.android.feature.p2ppayments.checkout.State
 import com.evtetec.android.feature.p2ppayments.config.ModuleConfig

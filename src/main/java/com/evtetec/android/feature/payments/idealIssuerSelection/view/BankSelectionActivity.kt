@@ -6,8 +6,8 @@ import android.os.Bundle
 import com.adyen.checkout.components.core.PaymentMethod
 import unnamed.AppResources
 import unnamed.AppResources2
-import unnamed.ColorUtils
-import unnamed.FragmentCreator
+import androidx.core.content.ContextCompat as ColorUtils
+import com.evtetec.android.core.ui.fragment.FragmentCreator
 import unnamed.R2
 import unnamed.ToolbarActivity
 

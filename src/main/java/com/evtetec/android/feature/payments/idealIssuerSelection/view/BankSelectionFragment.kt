@@ -14,11 +14,11 @@ import com.adyen.checkout.components.core.PaymentMethod
 import com.evtetec.android.core.datamodel.resource.ResourceStatus
 import unnamed.AppResources
 import unnamed.BankSelectionViewModel
-import unnamed.BankSelectionViewModelFactory
-import unnamed.BanksListBinding
+import nl.brisabex.android.chat.payment.bankselection.BankSelectionViewModelFactory
+import nl.brisabex.android.databinding.BanksListBinding
 import unnamed.BaseFragment
-import unnamed.toVisibility
-import unnamed.viewLifecycleBinding
+import com.evtetec.android.core.designsystem.utils.toVisibility
+import com.evtetec.android.core.ui.view.viewLifecycleBinding
 
 /**
  * Use @see [BankSelectionActivity] to display this fragment.

@@ -10,8 +10,8 @@ import com.adyen.checkout.components.core.Issuer;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 import unnamed.ParameterCount;
 import unnamed.ResourceIds11;
 

@@ -16,7 +16,7 @@ import unnamed.AppResources
 import unnamed.AppResources2
 import unnamed.PriceUtils
 import unnamed.R2
-import unnamed.getPrettyProductStringResource
+import nl.brisabex.android.utils.getPrettyProductStringResource
 
 /**
  * Binds one order: its title plus one row per product. Holders are recycled, so bind resets

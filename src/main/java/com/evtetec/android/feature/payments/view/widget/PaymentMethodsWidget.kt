@@ -19,15 +19,15 @@ import androidx.core.view.isVisible
 import com.evtetec.android.core.designsystem.view.FeedbackNotificationView
 
 import unnamed.AppResources
-import unnamed.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import unnamed.ImageViewCompat
-import unnamed.PaymentMethodsWidgetBinding
+import nl.brisabex.android.databinding.PaymentMethodsWidgetBinding
 import unnamed.R2
 import unnamed.RPayment
 import unnamed.SignalAppTheme
-import unnamed.children
+import androidx.core.view.children
 import unnamed.openUrlInBrowser
-import unnamed.toVisibility
+import com.evtetec.android.core.designsystem.utils.toVisibility
 
 internal class PaymentMethodsWidget @JvmOverloads constructor(
     context: Context,

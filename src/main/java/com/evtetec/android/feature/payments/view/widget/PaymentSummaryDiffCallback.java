@@ -4,8 +4,8 @@ import android.annotation.SuppressLint;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * Rows are matched by ad URN and then compared by full equality, so two items with the same URN

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evtetec.android.core.datamodel.payments.OrderItem
 import com.evtetec.android.core.designsystem.AppResources2
 import com.evtetec.android.core.designsystem.view.FeedbackNotificationView
-import com.evtetec.android.core.designsystem.view.addHorizonDividerDecoration
+import com.evtetec.android.core.ui.view.helper.addHorizonDividerDecoration
 import unnamed.PaymentSummaryWidgetBinding
 
 class PaymentSummaryWidget @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : LinearLayout(

@@ -4,7 +4,7 @@ import android.net.Uri
 import com.evtetec.android.core.tracking.analytics.GAEventCategory
 import nl.brisabex.android.activity.redirect.chat.payment.PaymentReturnUrlHelper
 import unnamed.AnalyticsTracker
-import unnamed.toInt
+import com.evtetec.android.core.utils.toInt
 
 class PaymentULinkAnalyticsHelper(private val analyticsTracker: AnalyticsTracker) {
 

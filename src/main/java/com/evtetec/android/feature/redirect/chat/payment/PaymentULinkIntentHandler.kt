@@ -24,7 +24,7 @@ import unnamed.PaymentULinkUriMatcher.getPaymentRequestIdFromRedirectPath
 import unnamed.RedirectLinkQueryParams
 import unnamed.RedirectResult
 import unnamed.ScreenTransition
-import unnamed.qu4
+import de.greenrobot.event.EventBus as qu4
 
 class PaymentULinkIntentHandler(
     private val paymentRepo: PaymentRepo,

@@ -3,7 +3,7 @@ package com.evtetec.android.feature.reviews.api.bff
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import unnamed.BffErrorParser
-import com.evtetec.android.core.network.Resource
+import com.evtetec.android.core.datamodel.resource.Resource
 import unnamed.ResponseLiveDataCallback
 import unnamed.ReviewApi
 import com.evtetec.android.feature.reviews.model.PostReviewRequest

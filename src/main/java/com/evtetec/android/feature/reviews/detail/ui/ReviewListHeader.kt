@@ -20,8 +20,8 @@ import com.evtetec.android.core.datamodel.user.UserReviewSummary
 import com.evtetec.android.core.designsystem.compose.HzRatingBar
 import unnamed.Spacing
 import com.evtetec.android.core.designsystem.compose.theme.getHzColors
-import com.evtetec.android.core.designsystem.compose.theme.getTypographyBodyRegular
-import com.evtetec.android.core.designsystem.compose.theme.getTypographyTitle5
+import unnamed.getTypographyBodyRegular
+import unnamed.getTypographyTitle5
 import com.evtetec.android.core.designsystem.compose.theme.AppResources
 
 /**

@@ -22,7 +22,7 @@ import com.evtetec.android.feature.reviews.model.UserReview
 import unnamed.AppResources
 import unnamed.IconSizes
 import unnamed.ReviewResourceIds
-import unnamed.TypographyHolder
+import androidx.compose.material.MaterialTheme as TypographyHolder
 import unnamed.getTypographyBodyRegular
 
 @Preview(showBackground = true, showSystemUi = true)

@@ -15,7 +15,7 @@ import com.evtetec.android.feature.reviews.submit.SubmitReviewAnalyticsHelper.Us
 import kotlinx.coroutines.launch
 import unnamed.AnalyticsTracker
 import unnamed.AppResources.StringIds
-import unnamed.StringProvider
+import com.evtetec.android.core.base.StringProvider
 
 class SubmitReviewComposeViewModel(
     private val reviewsRepo: ReviewsRepo,

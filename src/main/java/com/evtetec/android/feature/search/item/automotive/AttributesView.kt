@@ -9,10 +9,10 @@ import android.widget.TextView
 import androidx.core.view.children
 import androidx.core.view.isVisible
 import kotlin.math.min
-import unnamed.AttributeData
+import com.evtetec.android.feature.search.item.automotive.AttributeData
 import unnamed.AttributesViewState
 import unnamed.R
-import unnamed.toVisibility
+import com.evtetec.android.core.designsystem.utils.toVisibility
 
 /**
  * Shows up to lrpCardAttributesCount attribute rows, filled into a fixed set of rows from the

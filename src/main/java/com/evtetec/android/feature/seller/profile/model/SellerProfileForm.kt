@@ -1,7 +1,7 @@
 package com.evtetec.android.feature.seller.profile.model
 
 import unnamed.ActiveSellerFeatures
-import com.evtetec.android.feature.seller.profile.model.dto.SellerProfile
+import nl.brisabex.android.activity.seller.SellerProfile
 import java.io.Serializable
 
 /**

@@ -1,6 +1,6 @@
 package com.evtetec.android.feature.seller.profile.model
 
-import unnamed.ApiResponse
+import com.evtetec.android.core.networking.ApiResponse
 import com.evtetec.android.feature.seller.profile.model.dto.SellerProfileResponse
 
 internal class SellerProfileRepoImpl(

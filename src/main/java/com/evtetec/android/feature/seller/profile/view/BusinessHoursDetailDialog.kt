@@ -7,11 +7,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import com.evtetec.android.core.ui.dialog.DialogBuilders
-import com.evtetec.android.core.ui.fragment.MpDialogFragment
+import nl.brisabex.android.fragment.MpDialogFragment
 import java.io.Serializable
 import unnamed.AppResources
-import unnamed.BusinessHoursDialogBinding
-import unnamed.viewLifecycleBinding
+import nl.brisabex.android.databinding.BusinessHoursDialogBinding
+import com.evtetec.android.core.ui.view.viewLifecycleBinding
 
 /**
  * A fragment to show the business hours detailed dialog

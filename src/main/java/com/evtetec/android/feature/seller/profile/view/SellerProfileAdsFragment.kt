@@ -18,7 +18,7 @@ import unnamed.DisplayUtils
 import unnamed.ItemClickCallback
 import unnamed.SellerProfile
 import unnamed.SellerProfileAdsBinding
-import unnamed.viewLifecycleBinding
+import com.evtetec.android.core.ui.view.viewLifecycleBinding
 
 class SellerProfileAdsFragment : Fragment() {
 

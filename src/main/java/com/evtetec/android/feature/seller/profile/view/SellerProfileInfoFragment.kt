@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.evtetec.android.core.base.BaseApplication
 import com.evtetec.android.core.designsystem.utils.TextViewWithSizedDrawable
 import com.evtetec.android.core.tracking.analytics.GAEventCategory
-import com.evtetec.android.core.tracking.analytics.GoogleAnalyticsEvents
+import nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents
 import com.evtetec.android.core.utils.images.ImageManager
 import com.evtetec.android.core.utils.share.ShareIntentBuilder
 import com.evtetec.android.feature.seller.profile.SellerProfileResources
@@ -37,8 +37,8 @@ import unnamed.SellerProfile
 import unnamed.SellerProfileDescriptionIntent
 import unnamed.SellerProfileInfoBinding
 import unnamed.SellerReviewsIntents
-import unnamed.toVisibility
-import unnamed.viewLifecycleBinding
+import com.evtetec.android.core.designsystem.utils.toVisibility
+import com.evtetec.android.core.ui.view.viewLifecycleBinding
 import unnamed.visible
 
 class SellerProfileInfoFragment : Fragment() {

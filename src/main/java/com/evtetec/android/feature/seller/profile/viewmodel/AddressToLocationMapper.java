@@ -2,9 +2,9 @@ package com.evtetec.android.feature.seller.profile.viewmodel;
 
 import com.evtetec.android.feature.seller.profile.model.dto.Address;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Mapper;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.SellerProfile;
 
 public final class AddressToLocationMapper extends Mapper<SellerProfile, SellerProfileActivityViewModel.MapViewState> {

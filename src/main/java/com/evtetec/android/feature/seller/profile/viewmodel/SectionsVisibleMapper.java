@@ -5,9 +5,9 @@ import com.evtetec.android.feature.seller.profile.view.LocationWidget;
 
 import kotlin.Triple;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Mapper;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * True when at least one of the business hours, location or map sections is visible, and false

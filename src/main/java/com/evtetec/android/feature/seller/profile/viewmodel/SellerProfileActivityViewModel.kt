@@ -5,7 +5,7 @@ import com.evtetec.android.core.base.settings.HzUserSettings
 import com.evtetec.android.core.datamodel.SellerInformation
 import com.evtetec.android.core.designsystem.ButtonsPanel
 import com.evtetec.android.core.tracking.analytics.GAEventCategory
-import com.evtetec.android.core.tracking.analytics.GoogleAnalyticsEvents
+import nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents
 import com.evtetec.android.core.tracking.analytics.SendEventCommand
 import com.evtetec.android.core.utils.mapAll
 import com.evtetec.android.core.utils.mapWithUiMapper
@@ -21,19 +21,19 @@ import unnamed.ApiErrorResponse2
 import unnamed.ApiNetworkErrorResponse
 import unnamed.ApiSuccessResponse
 import unnamed.AppResources
-import unnamed.BusinessHoursDetailUiMapper
-import unnamed.BusinessHoursSummaryUiMapper
-import unnamed.ButtonsUiMapper
-import unnamed.CompanyInfoUiMapper
+import nl.brisabex.android.activity.seller.profile.viewmodel.BusinessHoursDetailUiMapper
+import nl.brisabex.android.activity.seller.profile.viewmodel.BusinessHoursSummaryUiMapper
+import nl.brisabex.android.activity.seller.profile.viewmodel.ButtonsUiMapper
+import nl.brisabex.android.activity.seller.profile.viewmodel.CompanyInfoUiMapper
 import unnamed.ExpandStateLiveData
-import unnamed.LocationUiMapper
-import unnamed.MediatorLiveData
+import nl.brisabex.android.activity.seller.profile.viewmodel.LocationUiMapper
+import androidx.lifecycle.MediatorLiveData
 import unnamed.MutableLiveData
 import unnamed.SellerProfile
-import unnamed.SellerProfileRepo
+import nl.brisabex.android.activity.seller.profile.model.SellerProfileRepo
 import unnamed.ShareIntentTrigger
-import unnamed.StringProvider
-import unnamed.ViewModel
+import com.evtetec.android.core.base.StringProvider
+import androidx.lifecycle.ViewModel
 import unnamed.launch
 import unnamed.viewModelScope
 

@@ -11,7 +11,7 @@ import com.evtetec.android.feature.sellerpayments.databinding.FragmentOdiPrefere
 import com.evtetec.android.feature.sellerpayments.odiPreferencesForm.viewModel.OdiPreferencesFormViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import unnamed.BaseFragment
-import unnamed.viewLifecycleBinding
+import com.evtetec.android.core.ui.view.viewLifecycleBinding
 
 class OdiPreferencesFormFragment : BaseFragment() {
     private var binding by viewLifecycleBinding<FragmentOdiPreferencesFormBinding>()

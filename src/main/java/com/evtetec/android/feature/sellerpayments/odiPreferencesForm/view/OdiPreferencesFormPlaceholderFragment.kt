@@ -8,9 +8,9 @@ import com.evtetec.android.feature.sellerpayments.databinding.FragmentOdiPrefere
 import org.koin.android.ext.android.inject
 import unnamed.AppResources
 import unnamed.BaseFragment
-import unnamed.BrowserUtils
-import unnamed.StringProvider
-import unnamed.viewLifecycleBinding
+import com.evtetec.android.core.utils.BrowserUtils
+import com.evtetec.android.core.base.StringProvider
+import com.evtetec.android.core.ui.view.viewLifecycleBinding
 
 class OdiPreferencesFormPlaceholderFragment : BaseFragment() {
 

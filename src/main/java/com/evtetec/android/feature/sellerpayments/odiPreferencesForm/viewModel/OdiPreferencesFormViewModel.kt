@@ -25,7 +25,7 @@ import unnamed.OdiFormFieldMapper
 import unnamed.OdiFormStateMapper
 import unnamed.OdiFormTracker
 import unnamed.OdiFormUiInput
-import unnamed.OdiFormValidator
+import com.evtetec.android.feature.sellerpayments.odiPreferencesForm.viewModel.OdiFormValidator
 import unnamed.OdiPreferencesFormRepository
 import unnamed.OdiPreferencesFormResponse
 import unnamed.OdiPreferencesFormValues

@@ -4,9 +4,9 @@ import android.content.SharedPreferences;
 
 import kotlin.Pair;
 
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ParameterCount;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.UnaryFunction2;
 import unnamed.BaseKeyResolver;
 import unnamed.KeyDefaults;

@@ -8,10 +8,10 @@ import unnamed.DeliveryMethodIconProvider
 import unnamed.IconResources
 import unnamed.PriceUtils
 import unnamed.ShippingResources
-import unnamed.StringProvider
+import com.evtetec.android.core.base.StringProvider
 import unnamed.ViewState
 import unnamed.isBrenger
-import unnamed.isDiy
+import nl.brisabex.android.shipping.model.isDiy
 
 internal class ShippingServiceListUiMapper(
     private val getCarrierIcon: CarrierIconProvider,

@@ -18,13 +18,13 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.core.parameter.parametersOf
 import unnamed.AppResources.StringIds
 import unnamed.BaseFragment
-import unnamed.BrowserUtils
+import com.evtetec.android.core.utils.BrowserUtils
 import unnamed.ShippingServiceDividerDecoration
 import unnamed.ShowShippingExplanation
 import unnamed.processLinkAnnotations
 import unnamed.showIf
 import unnamed.gone
-import unnamed.viewLifecycleBinding
+import com.evtetec.android.core.ui.view.viewLifecycleBinding
 
 class ShippingServiceSelectorFragment : BaseFragment() {
 

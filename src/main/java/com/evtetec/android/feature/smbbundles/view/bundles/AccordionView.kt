@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
-import unnamed.AccordionViewBinding
+import nl.brisabex.android.databinding.AccordionViewBinding
 import unnamed.AppResources2
 import unnamed.Resources2
 

@@ -12,11 +12,11 @@ import com.evtetec.android.feature.smbbundles.view.model.SmbBundleFeatureType;
 import com.evtetec.android.feature.smbbundles.view.model.SmbBundleFeatureUiModel;
 
 import unnamed.SmbBundleCardBinding;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.SmbBundleUiModel;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.AppResources;
-import unnamed.ColorResolver;
+import androidx.core.content.ContextCompat;
 import unnamed.ColorResources;
 
 public final class SmbBundleViewHolder extends RecyclerView.ViewHolder {
@@ -85,7 +85,7 @@ public final class SmbBundleViewHolder extends RecyclerView.ViewHolder {
             Drawable background = binding.smbBundleCardSelect.getBackground();
             // The disabled tint is skipped when the button has no background.
             if (background != null) {
-                background.setTint(ColorResolver.getColor(itemView.getContext(), ColorResources.color.t1ActionDisabled));
+                background.setTint(ContextCompat.getColor(itemView.getContext(), ColorResources.color.t1ActionDisabled));
             }
         }
 

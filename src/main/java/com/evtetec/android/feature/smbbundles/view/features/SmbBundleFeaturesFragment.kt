@@ -13,8 +13,8 @@ import unnamed.BaseFragment
 import unnamed.Resources2
 import unnamed.SmbBundleFeatureAdapter
 import unnamed.SmbBundleFeaturesFragmentBinding
-import unnamed.SmbBundleFeaturesViewModel
-import unnamed.SmbBundleFeaturesViewModelFactory
+import nl.brisabex.android.features.smbbundles.view.features.viewmodel.SmbBundleFeaturesViewModel
+import nl.brisabex.android.features.smbbundles.view.features.viewmodel.SmbBundleFeaturesViewModelFactory
 
 class SmbBundleFeaturesFragment : BaseFragment() {
 

@@ -11,7 +11,7 @@ import nl.brisabex.android.databinding.SmbBundlePurchaseSuccessFragmentBinding
 import org.koin.android.ext.android.inject
 import unnamed.BaseFragment
 import unnamed.SellerProfileNavigation
-import unnamed.viewLifecycleBinding
+import com.evtetec.android.core.ui.view.viewLifecycleBinding
 
 class SmbBundlePurchaseSuccessFragment : BaseFragment() {
     private var binding: SmbBundlePurchaseSuccessFragmentBinding by viewLifecycleBinding()

@@ -15,7 +15,7 @@ import unnamed.BaseFragment
 import unnamed.SponsoredContentAdapter
 import unnamed.SponsoredContentExperienceAdvertiser
 import unnamed.SponsoredContentViewModelFactory
-import unnamed.viewLifecycleBinding
+import com.evtetec.android.core.ui.view.viewLifecycleBinding
 
 internal open class SponsoredContentFragment @JvmOverloads constructor(
     private val sponsoredAdUnitId: String,

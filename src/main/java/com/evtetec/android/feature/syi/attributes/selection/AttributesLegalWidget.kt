@@ -13,7 +13,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import com.evtetec.android.feature.textinput.Resources2
 import unnamed.ViewIdDelegate
-import unnamed.toVisibility
+import com.evtetec.android.core.designsystem.utils.toVisibility
 import androidx.annotation.AttrRes
 import androidx.annotation.StyleRes
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import unnamed.AppResources
 import unnamed.Resource
-import unnamed.StringProvider
+import com.evtetec.android.core.base.StringProvider
 
 internal open class AutoCompletableTextAttributeViewModel(
     private val model: Syi2Model,

@@ -5,9 +5,9 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.CollectionsKt;
-import unnamed.SourceDebugExtension;
-import unnamed.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.text.StringsKt;
 
 @SourceDebugExtension("SMAP\nAutoCompletableTextAttributeViewModel.kt\nKotlin\n*S Kotlin\n*F\n+ 1 AutoCompletableTextAttributeViewModel.kt\ncom/horizon/android/feature/syi/attributes/selection/AutoCompletableTextAttributeViewModelKt\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,132:1\n1747#2,3:133\n1549#2:136\n1620#2,3:137\n*S KotlinDebug\n*F\n+ 1 AutoCompletableTextAttributeViewModel.kt\ncom/horizon/android/feature/syi/attributes/selection/AutoCompletableTextAttributeViewModelKt\n*L\n129#1:133,3\n131#1:136\n131#1:137,3\n*E\n")
 public final class AutoCompletableTextAttributeViewModelKt {

@@ -16,7 +16,7 @@ import unnamed.KeyboardUtils
 import unnamed.ViewIdDelegate.Companion.id
 import unnamed.addHorizonDividerDecoration
 import unnamed.textOrGone
-import unnamed.toVisibility
+import com.evtetec.android.core.designsystem.utils.toVisibility
 
 internal class AutoCompletionsWidget : FrameLayout {
 

@@ -6,9 +6,9 @@ import androidx.fragment.app.FragmentManager
 import com.evtetec.android.feature.textinput.Syi2Form
 import com.evtetec.android.feature.textinput.Syi2Model
 import com.evtetec.android.feature.syi.di.Syi2Di
-import unnamed.ResourcesProvider
-import unnamed.StringProvider
-import unnamed.stringArg
+import com.evtetec.android.core.designsystem.utils.ResourcesProvider
+import com.evtetec.android.core.base.StringProvider
+import com.evtetec.android.feature.syi.util.stringArg
 
 internal abstract class BaseAttributeDialog : DialogFragment() {
 

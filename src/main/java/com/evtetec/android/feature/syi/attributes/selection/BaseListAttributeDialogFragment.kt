@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evtetec.android.core.ui.dialog.MpAlertDialog
 import com.evtetec.android.core.ui.view.helper.addHorizonDividerDecoration
 import com.evtetec.android.feature.syi.R
-import com.evtetec.android.feature.syi.Syi2Form
+import com.evtetec.android.feature.textinput.Syi2Form
 
 @VisibleForTesting
 abstract class BaseListAttributeDialogFragment : BaseAttributeDialog() {

@@ -1,6 +1,6 @@
 package com.evtetec.android.feature.syi.attributes.selection
 
-import com.evtetec.android.feature.syi.Syi2Form
+import com.evtetec.android.feature.textinput.Syi2Form
 
 /**
  * Later pairs win on duplicate keys. For example, [a to 1, a to 2] gives {a=2}.

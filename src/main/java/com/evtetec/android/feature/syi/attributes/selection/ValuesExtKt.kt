@@ -1,9 +1,9 @@
 package com.evtetec.android.feature.syi.attributes.selection
 
-import com.evtetec.android.feature.syi.Syi2Form
-import com.evtetec.android.feature.syi.Syi2Form.Attribute.Type
-import com.evtetec.android.feature.syi.Syi2Form.Attribute.Type.MULTI_SELECT
-import com.evtetec.android.feature.syi.Syi2Form.Attribute.Type.SINGLE_SELECT
+import com.evtetec.android.feature.textinput.Syi2Form
+import com.evtetec.android.feature.textinput.Syi2Form.Attribute.Type
+import com.evtetec.android.feature.textinput.Syi2Form.Attribute.Type.MULTI_SELECT
+import com.evtetec.android.feature.textinput.Syi2Form.Attribute.Type.SINGLE_SELECT
 import com.evtetec.android.feature.syi.Values
 
 /**

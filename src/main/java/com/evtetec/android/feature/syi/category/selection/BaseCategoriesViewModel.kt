@@ -10,7 +10,7 @@ import com.evtetec.android.feature.syi.category.CategoriesWidget
 import com.evtetec.android.feature.syi.ga.CategoryTracker
 import unnamed.DrawableProvider
 import unnamed.ExpandStateLiveData
-import unnamed.StringProvider
+import com.evtetec.android.core.base.StringProvider
 import unnamed.getParentName
 
 /**

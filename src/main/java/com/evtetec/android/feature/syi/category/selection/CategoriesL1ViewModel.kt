@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import nl.brisabex.android.config.AppFeatureConfig
 import unnamed.AppResources
 import unnamed.DrawableProvider
-import unnamed.StringProvider
+import com.evtetec.android.core.base.StringProvider
 
 open class CategoriesL1ViewModel(
     categoryId: Int?,

@@ -8,7 +8,7 @@ import com.evtetec.android.feature.syi.ga.CategoryTracker.L2Source.BROWSE
 import com.evtetec.android.feature.syi.ga.CategoryTracker.L2Source.SEARCH
 import kotlinx.coroutines.launch
 import unnamed.DrawableProvider
-import unnamed.StringProvider
+import com.evtetec.android.core.base.StringProvider
 
 /**
  * Lists the L2 categories under l1Id, both for browsing and for keyword search.

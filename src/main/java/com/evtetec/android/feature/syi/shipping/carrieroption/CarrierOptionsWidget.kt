@@ -6,10 +6,10 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.evtetec.android.core.designsystem.view.input.HzGroupedCheckBox
 import unnamed.CarrierOption
-import unnamed.CarrierOptionsWidgetBinding
-import unnamed.CarrierOptionsWidgetViewStateModel
+import com.evtetec.android.feature.syi.databinding.CarrierOptionsWidgetBinding
+import com.evtetec.android.feature.syi.shipping.carrieroption.CarrierOptionsWidgetViewStateModel
 import unnamed.getChildren
-import unnamed.toVisibility
+import com.evtetec.android.core.designsystem.utils.toVisibility
 
 /**
  * CarrierOptionsWidget

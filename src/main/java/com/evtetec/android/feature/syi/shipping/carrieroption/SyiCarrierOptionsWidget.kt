@@ -14,18 +14,18 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import com.evtetec.android.core.designsystem.compose.theme.hzColors
 import com.evtetec.android.feature.textinput.R
-import unnamed.Alignment
+import androidx.compose.ui.Alignment
 import unnamed.CarrierOption
-import unnamed.CarrierOptionsWidgetViewStateModel
+import com.evtetec.android.feature.syi.shipping.carrieroption.CarrierOptionsWidgetViewStateModel
 import unnamed.IconSizes
-import unnamed.MaterialTheme
+import androidx.compose.material.MaterialTheme
 import unnamed.Spacing
 import unnamed.SyiCarrierOptionsWidgetBinding
 import unnamed.getString
-import unnamed.painterResource
-import unnamed.toVisibility
-import unnamed.typographyBodyLarge
-import unnamed.typographyBodyRegular
+import androidx.compose.ui.res.painterResource
+import com.evtetec.android.core.designsystem.utils.toVisibility
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyLarge
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegular
 
 class SyiCarrierOptionsWidget @JvmOverloads constructor(
     context: Context,

@@ -12,9 +12,9 @@ import com.evtetec.android.feature.syi.di.Syi2Di
 import com.evtetec.android.feature.syi.ga.SyiTracker
 import com.evtetec.android.feature.syi.shipping.carrieroption.Carriers.DIY
 import com.evtetec.android.feature.syi.shipping.carrieroption.packagelist.CarrierOptionListUiModel
-import unnamed.CarrierOptionsWidgetViewStateModel
+import com.evtetec.android.feature.syi.shipping.carrieroption.CarrierOptionsWidgetViewStateModel
 import unnamed.PackageOptionsViewState
-import unnamed.StringProvider
+import com.evtetec.android.core.base.StringProvider
 import unnamed.WritableLiveData
 
 internal class ShippingViewModel(

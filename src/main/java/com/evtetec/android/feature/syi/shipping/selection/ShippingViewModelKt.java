@@ -28,20 +28,20 @@ import java.util.Set;
 
 import unnamed.AppResources2;
 import unnamed.CarrierOption;
-import unnamed.CarrierOptionsWidgetViewStateModel;
-import unnamed.ComparisonsKt;
-import unnamed.CollectionUtilsKt;
-import unnamed.Intrinsics;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import com.evtetec.android.feature.syi.shipping.carrieroption.CarrierOptionsWidgetViewStateModel;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.PackageOptionItem;
 import unnamed.PackageOptionsWidgetViewStateModel;
 import unnamed.PriceUtils;
 import unnamed.SetsKt;
 import unnamed.SourceDebugInfo;
-import unnamed.StringProvider;
+import com.evtetec.android.core.base.StringProvider;
 import unnamed.UnaryFunction2;
-import unnamed.Unit;
+import kotlin.Unit;
 
 @SourceDebugInfo("SMAP\nShippingViewModel.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ShippingViewModel.kt\ncom/horizon/android/feature/syi/shipping/selection/ShippingViewModelKt\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,475:1\n420#1:510\n421#1:515\n1603#2,9:476\n1855#2:485\n1856#2:487\n1612#2:488\n1549#2:489\n1620#2,3:490\n1569#2,11:493\n1864#2,2:504\n1866#2:507\n1580#2:508\n1549#2:511\n1620#2,3:512\n1045#2:516\n288#2,2:517\n1#3:486\n1#3:506\n1#3:509\n*S KotlinDebug\n*F\n+ 1 ShippingViewModel.kt\ncom/horizon/android/feature/syi/shipping/selection/ShippingViewModelKt\n*L\n393#1:510\n393#1:515\n312#1:476,9\n312#1:485\n312#1:487\n312#1:488\n360#1:489\n360#1:490,3\n366#1:493,11\n366#1:504,2\n366#1:507\n366#1:508\n400#1:511\n400#1:512,3\n434#1:516\n435#1:517,2\n312#1:486\n366#1:506\n*E\n")
 public final class ShippingViewModelKt {
@@ -88,7 +88,7 @@ public final class ShippingViewModelKt {
             if (options != null) {
                 // Sorting ascending by cost first means the first carrier match found below is
                 // also the cheapest one.
-                sortedWith = CollectionUtilsKt.sortedWith(options, new Comparator<Option>() {
+                sortedWith = CollectionsKt.sortedWith(options, new Comparator<Option>() {
                     @Override
                     public final int compare(Option t, Option t2) {
                         return ComparisonsKt.compareValues(t.getCost(), t2.getCost());
@@ -100,7 +100,7 @@ public final class ShippingViewModelKt {
             if (sortedWith != null) {
                 // cheapest option offered by one of the given carriers
                 for (Option next : sortedWith) {
-                    if (CollectionUtilsKt.contains(list, next.getCarrierId())) {
+                    if (CollectionsKt.contains(list, next.getCarrierId())) {
                         option = next;
                         break;
                     }
@@ -196,7 +196,7 @@ public final class ShippingViewModelKt {
         }
         List<Syi2Form.ShippingAttribute.Value> supportedValues = shippingAttribute.getSupportedValues();
         if (supportedValues == null) {
-            supportedValues = CollectionUtilsKt.emptyList();
+            supportedValues = CollectionsKt.emptyList();
         }
         Iterator<Syi2Form.ShippingAttribute.Value> it = supportedValues.iterator();
         while (true) {
@@ -248,17 +248,17 @@ public final class ShippingViewModelKt {
                         Set<String> selectedCarrierOptions = syi2Model.getSelectedCarrierOptions();
                         List<String> list = null;
                         if (selectedCarrierOptions != null) {
-                            list = CollectionUtilsKt.toList(selectedCarrierOptions);
+                            list = CollectionsKt.toList(selectedCarrierOptions);
                         }
                         if (list == null) {
-                            list = CollectionUtilsKt.emptyList();
+                            list = CollectionsKt.emptyList();
                         }
                         // Selection flags are built for all carriers in config order, before the
                         // self-shipping filter, so their index matches the carrier's position in
                         // the unfiltered list.
-                        List<Boolean> selections = new ArrayList<>(CollectionUtilsKt.collectionSizeOrDefault(carriers, 10));
+                        List<Boolean> selections = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(carriers, 10));
                         for (Carrier carrier : carriers) {
-                            selections.add(CollectionUtilsKt.contains(list, carrier.getId()));
+                            selections.add(CollectionsKt.contains(list, carrier.getId()));
                         }
                         String translatedString = stringProvider.getTranslatedString(Resources2.Strings.carrier_option_header_title);
                         List<CarrierOption> carrierOptions = new ArrayList<>();
@@ -327,7 +327,7 @@ public final class ShippingViewModelKt {
                             mutableListOf.add(new PackageListItem.TextItemModel(title));
                             List<Option> options2 = packageOption.getOptions();
                             if (options2 != null) {
-                                ArrayList<PackageListItem.PackageItemModel> arrayList2 = new ArrayList<>(CollectionUtilsKt.collectionSizeOrDefault(options2, 10));
+                                ArrayList<PackageListItem.PackageItemModel> arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(options2, 10));
                                 for (Option option : options2) {
                                     String iconUrl = option.getIconUrl();
                                     String str2 = "";
@@ -350,7 +350,7 @@ public final class ShippingViewModelKt {
                                 }
                                 arrayList = arrayList2;
                             } else {
-                                arrayList = CollectionUtilsKt.emptyList();
+                                arrayList = CollectionsKt.emptyList();
                             }
                             mutableListOf.addAll(arrayList);
                         }
@@ -388,7 +388,7 @@ public final class ShippingViewModelKt {
                     if (shippingInfoRequired(getShippingOption(syi2Data), getShippingAttribute(syi2Data))) {
                         Set<String> selectedCarrierOptions = syi2Model.getSelectedCarrierOptions();
                         if (selectedCarrierOptions != null) {
-                            list = CollectionUtilsKt.toList(selectedCarrierOptions);
+                            list = CollectionsKt.toList(selectedCarrierOptions);
                         }
                         // At least one carrier must be selected, because getPriceToShow prices
                         // each package only from the selected carriers.
@@ -469,7 +469,7 @@ public final class ShippingViewModelKt {
                 }
                 Set<String> selectedCarrierOptions = syi2Model.getSelectedCarrierOptions();
                 if (selectedCarrierOptions != null) {
-                    list = CollectionUtilsKt.toList(selectedCarrierOptions);
+                    list = CollectionsKt.toList(selectedCarrierOptions);
                 } else {
                     list = null;
                 }
@@ -499,7 +499,7 @@ public final class ShippingViewModelKt {
     static final ShippingOptionsWidget.OptionsViewState toShippingOptionsState(Syi2Data syi2Data) {
         List<Syi2Form.ShippingAttribute.Value> supportedValues = getShippingAttribute(syi2Data).getSupportedValues();
         if (supportedValues == null) {
-            supportedValues = CollectionUtilsKt.emptyList();
+            supportedValues = CollectionsKt.emptyList();
         }
         return new ShippingOptionsWidget.OptionsViewState(supportedValues, getShippingOption(syi2Data), syi2Data.getValues().getBuyItNowStatus());
     }

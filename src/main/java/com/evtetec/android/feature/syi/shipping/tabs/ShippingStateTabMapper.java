@@ -4,8 +4,8 @@ import com.evtetec.android.feature.textinput.Syi2Data;
 import com.evtetec.android.feature.textinput.Syi2Form;
 
 import unnamed.BaseStateMapper;
-import unnamed.Intrinsics;
-import unnamed.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 import unnamed.ParameterCount;
 import unnamed.ShippingMapperKt;
 

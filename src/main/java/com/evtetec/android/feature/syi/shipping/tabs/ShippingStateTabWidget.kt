@@ -32,7 +32,7 @@ import com.evtetec.android.core.designsystem.compose.theme.hzColors
 import unnamed.R
 import unnamed.ShippingTabListener
 import unnamed.Spacing
-import unnamed.typographyBodyLargeStrong
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyLargeStrong
 
 @Composable
 private fun ShippingStateTab(isSelected: Boolean, tabTextStringId: Int, modifier: Modifier = Modifier) {

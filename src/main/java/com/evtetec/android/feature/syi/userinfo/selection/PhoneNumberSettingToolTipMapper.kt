@@ -2,7 +2,7 @@ package com.evtetec.android.feature.syi.userinfo.selection
 
 import com.evtetec.android.feature.textinput.Syi2Data
 import com.evtetec.android.feature.textinput.SyiBaseMapper
-import com.evtetec.android.feature.textinput.getBoolean
+import unnamed.getBoolean
 import com.evtetec.android.feature.syi.whatsappfraud.widgets.WhatsAppFraudToolTipWidget
 import unnamed.AppResources
 import unnamed.SyiUserDataProvider

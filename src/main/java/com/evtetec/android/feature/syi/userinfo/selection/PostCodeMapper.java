@@ -5,8 +5,8 @@ import com.evtetec.android.feature.textinput.Syi2Data;
 import com.evtetec.android.feature.textinput.TextInputWidget;
 import com.evtetec.android.feature.syi.validation.Validator;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 import unnamed.ParameterCount;
 import unnamed.ViewExtKt;
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.evtetec.android.feature.textinput.Syi2Data
 import com.evtetec.android.feature.textinput.Syi2Model
 import unnamed.SyiUserDataProvider
-import com.evtetec.android.feature.textinput.UiMappers
+import com.evtetec.android.feature.syi.UiMappers
 import com.evtetec.android.feature.syi.di.Syi2Di
 import unnamed.ExpandStateLiveData
 import com.evtetec.android.feature.syi.util.mapViewState

@@ -8,8 +8,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import com.evtetec.android.core.ui.AppResources
-import com.evtetec.android.core.ui.text.processSpannableLinkAnnotations
-import com.evtetec.android.core.util.BrowserUtils
+import com.evtetec.android.core.designsystem.utils.processSpannableLinkAnnotations
+import com.evtetec.android.core.utils.BrowserUtils
 import com.evtetec.android.feature.syi.databinding.AboutWhatsAppFraudToolTipsContentBinding
 
 /**

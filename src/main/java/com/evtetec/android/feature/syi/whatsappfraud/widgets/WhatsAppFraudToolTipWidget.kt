@@ -6,7 +6,7 @@ import android.text.style.ClickableSpan
 import android.util.AttributeSet
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
-import com.evtetec.android.core.ui.text.processSpannableLinkAnnotations
+import com.evtetec.android.core.designsystem.utils.processSpannableLinkAnnotations
 
 /**
  * Text view that shows a WhatsApp fraud warning and processes its clickable link annotations.

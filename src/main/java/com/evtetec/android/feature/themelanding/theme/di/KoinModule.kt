@@ -3,7 +3,7 @@ package com.evtetec.android.feature.themelanding.theme.di
 import com.evtetec.android.core.base.utils.LazyModuleLoader
 import org.koin.dsl.module
 import unnamed.RetrofitFactory
-import unnamed.ThemeApiService
+import com.evtetec.android.feature.themelanding.theme.api.ThemeApiService
 
 val themelandingKoinModule = module {
     // A single shared service instance is built from the injected RetrofitFactory.

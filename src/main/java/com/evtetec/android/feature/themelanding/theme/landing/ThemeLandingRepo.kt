@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import unnamed.Resource
-import unnamed.ThemeApiService
+import com.evtetec.android.feature.themelanding.theme.api.ThemeApiService
 import unnamed.ThemeLandingPage
 import unnamed.toResource
 

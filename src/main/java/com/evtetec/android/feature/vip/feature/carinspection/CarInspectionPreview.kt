@@ -36,7 +36,7 @@ import unnamed.AppResources.DrawableIds
 import unnamed.IconResources.IconIds
 import unnamed.StringResources.StringIds
 import unnamed.Spacing
-import unnamed.TypographyHolder
+import androidx.compose.material.MaterialTheme as TypographyHolder
 import unnamed.getTypographyBodyLargeStrong
 import unnamed.getTypographyBodyRegular
 

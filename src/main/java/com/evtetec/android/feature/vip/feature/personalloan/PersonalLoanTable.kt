@@ -36,8 +36,8 @@ import com.evtetec.android.core.designsystem.compose.theme.hzColors
 import unnamed.CarPersonalLoanInfo
 import unnamed.R
 import unnamed.Spacing
-import unnamed.typographyBodyRegular
-import unnamed.typographyBodySmall
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegular
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodySmall
 
 /**
  * The default argument is what the preview below renders.

@@ -5,8 +5,8 @@ import com.google.android.gms.common.annotation.KeepForSdk;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * This class defines a set of options for a search ad unit. Instances of this class are immutable
@@ -28,7 +28,7 @@ public final class SearchAdOptions {
   /**
    * Boxed so that "never set" (null) stays distinct from an explicit false.
    */
-  @Nullable2 private final Boolean personalizedAds;
+  @Nullable private final Boolean personalizedAds;
 
   /**
    * Ad type enum for different types of ad units.
@@ -60,7 +60,7 @@ public final class SearchAdOptions {
     private String channel = "";
     private String adsafe = "high";
     private boolean adtest = false;
-    @Nullable2 private Boolean personalizedAds = null;
+    @Nullable private Boolean personalizedAds = null;
 
     @KeepForSdk
     public Builder() {}
@@ -71,7 +71,7 @@ public final class SearchAdOptions {
      * @param adType the ad type to request
      */
     @KeepForSdk
-    @NonNull2
+    @NonNull
     public Builder setAdType(@AdType int adType) {
       // Stored without a range check, so any int reaches the built options. AdType has SOURCE
       // retention and is gone after compilation, so it checks nothing at run time.
@@ -85,8 +85,8 @@ public final class SearchAdOptions {
      * @param adsafe adsafe control to reduce suggestive ads
      */
     @KeepForSdk
-    @NonNull2
-    public Builder setAdsafe(@NonNull2 String adsafe) {
+    @NonNull
+    public Builder setAdsafe(@NonNull String adsafe) {
       this.adsafe = adsafe;
       return this;
     }
@@ -97,7 +97,7 @@ public final class SearchAdOptions {
      * @param adTest whether to use ads in test mode
      */
     @KeepForSdk
-    @NonNull2
+    @NonNull
     public Builder setAdtest(boolean adTest) {
       this.adtest = adTest;
       return this;
@@ -109,8 +109,8 @@ public final class SearchAdOptions {
      * @param channel identifier to group various searches
      */
     @KeepForSdk
-    @NonNull2
-    public Builder setChannel(@NonNull2 String channel) {
+    @NonNull
+    public Builder setChannel(@NonNull String channel) {
       this.channel = channel;
       return this;
     }
@@ -121,7 +121,7 @@ public final class SearchAdOptions {
      * @param numAdsRequested the number of ads requested
      */
     @KeepForSdk
-    @NonNull2
+    @NonNull
     public Builder setNumAdsRequested(int numAdsRequested) {
       // Zero or negative counts are stored unchanged; nothing here limits the value.
       this.numAdsRequested = numAdsRequested;
@@ -134,7 +134,7 @@ public final class SearchAdOptions {
      * @param personalizedAds the status of personalized ads for rendering the ads
      */
     @KeepForSdk
-    @NonNull2
+    @NonNull
     public Builder setPersonalizedAds(boolean personalizedAds) {
       // Autoboxed; once this is called, this builder cannot set the field back to null.
       this.personalizedAds = personalizedAds;
@@ -147,7 +147,7 @@ public final class SearchAdOptions {
      * @param prefetch whether to prefetch the search ads
      */
     @KeepForSdk
-    @NonNull2
+    @NonNull
     public Builder setPrefetch(boolean prefetch) {
       this.prefetch = prefetch;
       return this;
@@ -155,7 +155,7 @@ public final class SearchAdOptions {
 
     /** Builds the SearchAdOptions from the arguments specified. */
     @KeepForSdk
-    @NonNull2
+    @NonNull
     public SearchAdOptions build() {
       // The trailing null fills the marker parameter, which the constructor never reads.
       return new SearchAdOptions(
@@ -178,7 +178,7 @@ public final class SearchAdOptions {
       String channel,
       String adsafe,
       boolean adtest,
-      @Nullable2 Boolean personalizedAds,
+      @Nullable Boolean personalizedAds,
       zza marker) {
     // Only copies the values; marker is ignored, and no argument is checked.
     this.prefetch = prefetch;
@@ -205,7 +205,7 @@ public final class SearchAdOptions {
    * @return the adsafe of the search
    */
   @KeepForSdk
-  @NonNull2
+  @NonNull
   public String getAdsafe() {
     return adsafe;
   }
@@ -226,7 +226,7 @@ public final class SearchAdOptions {
    * @return the channel of the search
    */
   @KeepForSdk
-  @NonNull2
+  @NonNull
   public String getChannel() {
     return channel;
   }
@@ -247,7 +247,7 @@ public final class SearchAdOptions {
    * Builder#setPersonalizedAds(boolean)} for details.
    */
   @KeepForSdk
-  @Nullable2
+  @Nullable
   public Boolean getPersonalizedAds() {
     return personalizedAds;
   }
@@ -266,7 +266,7 @@ public final class SearchAdOptions {
    * @return a {@link Builder} equivalent to this SearchAdOptions
    */
   @KeepForSdk
-  @NonNull2
+  @NonNull
   public Builder toBuilder() {
     // Calling build() on the returned builder gives options with the same field values as this
     // one.

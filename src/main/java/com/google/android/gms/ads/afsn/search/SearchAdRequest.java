@@ -2,7 +2,7 @@ package com.google.android.gms.ads.afsn.search;
 
 import com.google.android.gms.common.annotation.KeepForSdk;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * This class defines properties to load ads into a search ad widget. Instances of this class are
@@ -48,8 +48,8 @@ public final class SearchAdRequest {
      * @param query the query string to match
      */
     @KeepForSdk
-    @NonNull2
-    public Builder setQuery(@NonNull2 String query) {
+    @NonNull
+    public Builder setQuery(@NonNull String query) {
       this.query = query;
       return this;
     }
@@ -60,8 +60,8 @@ public final class SearchAdRequest {
      * @param priceCurrency the user selected price currency for this search ad
      */
     @KeepForSdk
-    @NonNull2
-    public Builder setPriceCurrency(@NonNull2 String priceCurrency) {
+    @NonNull
+    public Builder setPriceCurrency(@NonNull String priceCurrency) {
       this.priceCurrency = priceCurrency;
       return this;
     }
@@ -72,8 +72,8 @@ public final class SearchAdRequest {
      * @param priceMin the minimum price for the selected currency
      */
     @KeepForSdk
-    @NonNull2
-    public Builder setPriceMin(@NonNull2 String priceMin) {
+    @NonNull
+    public Builder setPriceMin(@NonNull String priceMin) {
       this.priceMin = priceMin;
       return this;
     }
@@ -84,8 +84,8 @@ public final class SearchAdRequest {
      * @param priceMax the maximum price for the selected currency
      */
     @KeepForSdk
-    @NonNull2
-    public Builder setPriceMax(@NonNull2 String priceMax) {
+    @NonNull
+    public Builder setPriceMax(@NonNull String priceMax) {
       this.priceMax = priceMax;
       return this;
     }
@@ -96,8 +96,8 @@ public final class SearchAdRequest {
      * @param spaRestricts the spa restricts of the current search
      */
     @KeepForSdk
-    @NonNull2
-    public Builder setSpaRestricts(@NonNull2 String spaRestricts) {
+    @NonNull
+    public Builder setSpaRestricts(@NonNull String spaRestricts) {
       this.spaRestricts = spaRestricts;
       return this;
     }
@@ -108,8 +108,8 @@ public final class SearchAdRequest {
      * @param testGeolocation the geolocation to use for test serving
      */
     @KeepForSdk
-    @NonNull2
-    public Builder setTestGeolocation(@NonNull2 String testGeolocation) {
+    @NonNull
+    public Builder setTestGeolocation(@NonNull String testGeolocation) {
       this.testGeolocation = testGeolocation;
       return this;
     }
@@ -120,15 +120,15 @@ public final class SearchAdRequest {
      * @param hostLanguage the specific host language for this search
      */
     @KeepForSdk
-    @NonNull2
-    public Builder setHostLanguage(@NonNull2 String hostLanguage) {
+    @NonNull
+    public Builder setHostLanguage(@NonNull String hostLanguage) {
       this.hostLanguage = hostLanguage;
       return this;
     }
 
     /** Builds the SearchAdRequest from the arguments specified. */
     @KeepForSdk
-    @NonNull2
+    @NonNull
     public SearchAdRequest build() {
       // The trailing null fills the marker parameter, which the constructor never reads.
       return new SearchAdRequest(
@@ -169,7 +169,7 @@ public final class SearchAdRequest {
    * Returns the AdSense host-specified user language and/or locale.
    */
   @KeepForSdk
-  @NonNull2
+  @NonNull
   public String getHostLanguage() {
     return hostLanguage;
   }
@@ -180,7 +180,7 @@ public final class SearchAdRequest {
    * @return the user selected price currency for this search ad
    */
   @KeepForSdk
-  @NonNull2
+  @NonNull
   public String getPriceCurrency() {
     return priceCurrency;
   }
@@ -189,7 +189,7 @@ public final class SearchAdRequest {
    * Returns the AdSense maximum ad price for the selected currency.
    */
   @KeepForSdk
-  @NonNull2
+  @NonNull
   public String getPriceMax() {
     return priceMax;
   }
@@ -200,7 +200,7 @@ public final class SearchAdRequest {
    * @return the minimum price for the selected currency
    */
   @KeepForSdk
-  @NonNull2
+  @NonNull
   public String getPriceMin() {
     return priceMin;
   }
@@ -209,7 +209,7 @@ public final class SearchAdRequest {
    * Returns the AdSense query for this SearchAdRequest.
    */
   @KeepForSdk
-  @NonNull2
+  @NonNull
   public String getQuery() {
     return query;
   }
@@ -218,7 +218,7 @@ public final class SearchAdRequest {
    * Returns the AdSense spa restricts.
    */
   @KeepForSdk
-  @NonNull2
+  @NonNull
   public String getSpaRestricts() {
     return spaRestricts;
   }
@@ -227,7 +227,7 @@ public final class SearchAdRequest {
    * Returns the test-serving geolocation.
    */
   @KeepForSdk
-  @NonNull2
+  @NonNull
   public String getTestGeolocation() {
     return testGeolocation;
   }
@@ -238,7 +238,7 @@ public final class SearchAdRequest {
    * @return a {@link Builder} equivalent to this SearchAdRequest
    */
   @KeepForSdk
-  @NonNull2
+  @NonNull
   public Builder toBuilder() {
     // Unlike SearchAdOptions.toBuilder, every field is copied without a null test, because none
     // has a null default.

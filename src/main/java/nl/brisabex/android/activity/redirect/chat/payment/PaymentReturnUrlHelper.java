@@ -8,7 +8,7 @@ import java.util.Date;
 
 import unnamed.DeepLinkConfig;
 import unnamed.MpApplication;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 import unnamed.CachedPaymentStatus;
 
 public class PaymentReturnUrlHelper {
@@ -22,7 +22,7 @@ public class PaymentReturnUrlHelper {
 	private static final String MULTI_QUERY = "multi";
 	private static final String BUYER_PROTECTION_QUERY = "buyer_protection";
 
-	@NonNull2
+	@NonNull
 	public static String getPaymentReturnUrlForBuyer(String adId, final String paymentRequestId, boolean multi, boolean purchaseProtection) {
 
 		// Each flag starts with "&" because the st parameter always opens the query after "?".
@@ -61,11 +61,11 @@ public class PaymentReturnUrlHelper {
 				+ "payment";
 	}
 
-	public static String getAdIdFromReturnUrl(@NonNull2 Uri uri) {
+	public static String getAdIdFromReturnUrl(@NonNull Uri uri) {
 		return Uri.decode(uri.getQueryParameter(AD_ID));
 	}
 
-	public static Boolean getBuyerProtectionStateFromReturnUrl(@NonNull2 Uri uri) {
+	public static Boolean getBuyerProtectionStateFromReturnUrl(@NonNull Uri uri) {
 
 		String buyerProtectionResultQuery = uri.getQueryParameter(BUYER_PROTECTION_QUERY);
 		// This check is case-sensitive, unlike the one in getPaymentStateFromReturnUrlState. Only
@@ -73,11 +73,11 @@ public class PaymentReturnUrlHelper {
 		return buyerProtectionResultQuery != null && buyerProtectionResultQuery.equals("true");
 	}
 
-	public static String getPaymentRequestIdFromReturnUrl(@NonNull2 Uri uri) {
+	public static String getPaymentRequestIdFromReturnUrl(@NonNull Uri uri) {
 		return Uri.decode(uri.getQueryParameter(PAYMENT_REQUEST_ID));
 	}
 
-	public static String getPaymentStateFromReturnUrl(@NonNull2 Uri uri) {
+	public static String getPaymentStateFromReturnUrl(@NonNull Uri uri) {
 		return getPaymentStateFromReturnUrlState(uri);
 	}
 
@@ -109,7 +109,7 @@ public class PaymentReturnUrlHelper {
 	 * Maps the st query value onto a PaymentRequestState name. The comparisons are exact and
 	 * case-sensitive. A missing or unknown value falls through to INITIATED.
 	 */
-	private static String getPaymentStateFromReturnUrlState(@NonNull2 Uri uri) {
+	private static String getPaymentStateFromReturnUrlState(@NonNull Uri uri) {
 		String resultString = uri.getQueryParameter(STATUS_RESULT);
 
 		if (ReturnUrlState.CREATED.getName().equals(resultString)) {
@@ -146,7 +146,7 @@ public class PaymentReturnUrlHelper {
 		return PaymentRequest.PaymentRequestState.INITIATED.getName();
 	}
 
-	@NonNull2
+	@NonNull
 	public static CachedPaymentStatus getPaymentStatusFromRedirectUri(String item, String paymentId, Uri data) {
 
 		// The timestamp is the server time derived from the device clock, not the raw device time.

@@ -1,7 +1,7 @@
 package nl.brisabex.android.activity.seller.profile.view
 
 import android.view.View
-import nl.brisabex.android.datamodel.MpAd
+import com.evtetec.android.core.datamodel.MpAd
 
 interface ItemClickListener {
     /**

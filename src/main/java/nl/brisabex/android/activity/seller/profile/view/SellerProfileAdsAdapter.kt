@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.RecyclerView
 import nl.brisabex.android.R
 import nl.brisabex.android.activity.search.ItemsVisualisation
-import nl.brisabex.android.datamodel.MpAd
+import com.evtetec.android.core.datamodel.MpAd
 import nl.brisabex.android.features.search.viewholder.SearchResultListingViewHolder
 import nl.brisabex.android.uielements.SearchResultGridViewController
 import nl.brisabex.android.uielements.SearchResultViewController

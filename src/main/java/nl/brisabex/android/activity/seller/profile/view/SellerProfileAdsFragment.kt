@@ -15,7 +15,7 @@ import nl.brisabex.android.activity.seller.profile.viewmodel.SellerProfile
 import nl.brisabex.android.activity.seller.profile.viewmodel.SellerProfileActivityViewModel
 import nl.brisabex.android.activity.vip.SingleVipFragmentActivity
 import nl.brisabex.android.databinding.FragmentSellerProfileAdsBinding
-import nl.brisabex.android.datamodel.MpAd
+import com.evtetec.android.core.datamodel.MpAd
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class SellerProfileAdsFragment : Fragment() {

@@ -20,9 +20,9 @@ import com.evtetec.android.core.designsystem.utils.TextViewWithSizedDrawable
 import com.evtetec.android.core.navigation.feature.seller.profile.NavigationActionsSellerProfileDescription
 import com.evtetec.android.core.tracking.analytics.AnalyticsTracker
 import com.evtetec.android.core.tracking.analytics.GAEventCategory
-import com.evtetec.android.core.tracking.analytics.GoogleAnalyticsEvents
+import nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents
 import com.evtetec.android.core.ui.view.viewLifecycleBinding
-import com.evtetec.android.core.utils.toVisibility
+import com.evtetec.android.core.designsystem.utils.toVisibility
 import com.evtetec.android.core.utils.images.ImageManager
 import com.evtetec.android.core.utils.playservices.PlayServicesController
 import com.evtetec.android.core.utils.share.ShareIntentBuilder

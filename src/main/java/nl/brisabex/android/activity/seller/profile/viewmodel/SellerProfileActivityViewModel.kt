@@ -15,7 +15,7 @@ import com.evtetec.android.core.networking.ApiErrorResponse
 import com.evtetec.android.core.networking.ApiSuccessResponse
 import com.evtetec.android.core.tracking.analytics.AnalyticsTracker
 import com.evtetec.android.core.tracking.analytics.GAEventCategory
-import com.evtetec.android.core.tracking.analytics.GoogleAnalyticsEvents
+import nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents
 import com.evtetec.android.core.tracking.analytics.SendEventCommand
 import com.evtetec.android.core.utils.mapAll
 import com.evtetec.android.core.utils.mapWithUiMapper

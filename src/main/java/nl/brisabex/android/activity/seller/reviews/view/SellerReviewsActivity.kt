@@ -11,8 +11,8 @@ import com.evtetec.android.core.appresources.R
 import com.evtetec.android.core.tracking.crash.MpCrashAnalytics
 import com.evtetec.android.core.ui.activity.MpFragmentActivity
 import com.evtetec.android.core.ui.view.helper.addHorizonDividerDecoration
-import nl.brisabex.android.activity.seller.reviews.model.dto.SellerReview
-import nl.brisabex.android.activity.seller.reviews.model.dto.SellerReviewsResponse
+import com.evtetec.android.core.datamodel.reviews.SellerReview
+import nl.brisabex.android.activity.seller.SellerReviewsResponse
 import nl.brisabex.android.activity.seller.reviews.viewmodel.SellerReviewsActivityViewModel
 import nl.brisabex.android.apis.MergedApi
 import nl.brisabex.android.databinding.SellerReviewsBinding

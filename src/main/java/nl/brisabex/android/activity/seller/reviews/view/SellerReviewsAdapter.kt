@@ -4,9 +4,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.evtetec.android.core.utils.toVisibility
+import com.evtetec.android.core.designsystem.utils.toVisibility
 import nl.brisabex.android.R
-import nl.brisabex.android.activity.seller.reviews.model.dto.SellerReview
+import com.evtetec.android.core.datamodel.reviews.SellerReview
 
 class SellerReviewsAdapter(
     val reviews: List<SellerReview>,

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import com.evtetec.android.core.networking.ApiSuccessResponse
-import nl.brisabex.android.activity.seller.reviews.model.dto.SellerReviewsResponse
+import nl.brisabex.android.activity.seller.SellerReviewsResponse
 import nl.brisabex.android.capi.CapiService
 
 class SellerReviewsActivityViewModel : ViewModel() {

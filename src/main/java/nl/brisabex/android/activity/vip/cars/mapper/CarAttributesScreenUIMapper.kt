@@ -2,7 +2,7 @@ package nl.brisabex.android.activity.vip.cars.mapper
 
 import android.content.Context
 
-import nl.brisabex.android.datamodel.MpAd
+import com.evtetec.android.core.datamodel.MpAd
 
 internal class CarAttributesScreenUIMapper(
     private val context: Context

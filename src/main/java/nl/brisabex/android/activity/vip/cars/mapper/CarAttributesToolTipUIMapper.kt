@@ -1,6 +1,6 @@
 package nl.brisabex.android.activity.vip.cars.mapper
 
-import nl.brisabex.android.datamodel.MpAd
+import com.evtetec.android.core.datamodel.MpAd
 import nl.brisabex.android.datamodel.VipCarAttributeGroupEnums
 
 internal class CarAttributesToolTipUIMapper() {

@@ -3,7 +3,7 @@ package nl.brisabex.android.activity.vip.cars.mapper
 import android.content.Context
 import com.evtetec.android.core.appresources.R
 import com.evtetec.android.core.datamodel.CarAttribute
-import nl.brisabex.android.datamodel.MpAd
+import com.evtetec.android.core.datamodel.MpAd
 import nl.brisabex.android.datamodel.SearchNonAttributeEnum
 import nl.brisabex.android.datamodel.VipCarAttributeGroupEnums
 

@@ -9,9 +9,9 @@ import java.util.List;
 
 import nl.brisabex.android.datamodel.SendMessageData;
 
-import unnamed.CollectionUtilsKt;
-import unnamed.Intrinsics;
-import unnamed.NonNull;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 import unnamed.SourceDebugInfo;
 import unnamed.UploadedImage;
 
@@ -63,7 +63,7 @@ public final class VipMessageFormDataKt {
                 }
                 // The capacity is only a hint. The result holds one AttachedMedia per kept
                 // picture, in the original order.
-                attachedMedia = new ArrayList<>(CollectionUtilsKt.collectionSizeOrDefault(pictures, 10));
+                attachedMedia = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pictures, 10));
                 for (UploadedImage uploadedImage : pictures) {
                     attachedMedia.add(new AttachedMedia(uploadedImage.getMediaUrl()));
                 }

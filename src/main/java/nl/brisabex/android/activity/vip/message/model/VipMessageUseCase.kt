@@ -2,7 +2,7 @@ package nl.brisabex.android.activity.vip.message.model
 
 import android.content.Context
 import androidx.core.net.toUri
-import com.evtetec.android.core.datamodel.Resource
+import com.evtetec.android.core.datamodel.resource.Resource
 import com.evtetec.android.core.datamodel.UserInfo
 import com.evtetec.android.core.utils.camera.CameraUtils
 import unnamed.UploadedImage

@@ -39,7 +39,7 @@ import nl.brisabex.android.mpapi.ResourceStatus
 import nl.brisabex.android.uielements.ButteryProgressBar
 import nl.brisabex.android.uielements.QuickStartOnBoardingViewController
 import nl.brisabex.android.utils.MultiScreenHelper
-import nl.brisabex.android.utils.Utils
+import com.evtetec.android.core.utils.Utils
 import nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents
 
 /**

@@ -18,9 +18,9 @@ import unnamed.CarouselNeedsBasedSearchItemBinding
 import unnamed.CarouselUserFavoritesBinding
 import unnamed.JsonUtils
 import unnamed.PopularCarsItemBinding
-import unnamed.getSafeAdapterPosition
+import com.evtetec.android.core.utils.getSafeAdapterPosition
 import unnamed.loadPhotoUrl
-import unnamed.toVisibility
+import com.evtetec.android.core.designsystem.utils.toVisibility
 
 internal class L1PageCarouselAdapter(
     private val onItemClickListener: (Context, Int, L1PageContentType, L1PageContentItem) -> Unit,

@@ -31,9 +31,9 @@ import nl.brisabex.android.fragment.dialog.FeatureFeeDialogConfig.AvailableFeatu
 import unnamed.AppResources;
 import unnamed.BaseNavigationActivity;
 import unnamed.GaEventMapper;
-import unnamed.NonNull;
-import unnamed.Nullable;
-import unnamed.UpcallActionDataFactory;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import nl.brisabex.android.intentdata.UpcallActionDataFactory;
 
 /**
  * Screen offering paid features for an ad. Everything it shows comes from intent extras written by

@@ -28,7 +28,7 @@ import nl.brisabex.android.features.placing.syi.syi.attributes.AttributeSelectio
 import nl.brisabex.android.features.placing.syi.syi.attributes.AttributeValidationResult;
 import nl.brisabex.android.fragment.SelectedAttributes;
 import nl.brisabex.android.utils.AttributeUtils;
-import nl.brisabex.android.utils.Utils;
+import com.evtetec.android.core.utils.Utils;
 
 public class SelectAttributesController {
 	private static enum Mode {

@@ -15,7 +15,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.fragment.app.FragmentActivity;
 
 import nl.brisabex.android.R;
-import nl.brisabex.android.fragment.dialog.InfoDialogFragment;
+import com.evtetec.android.core.ui.dialog.InfoDialogFragment;
 import nl.brisabex.android.ui.richtexteditor.MpHtml;
 import nl.brisabex.android.ui.richtexteditor.MpRichEditText;
 

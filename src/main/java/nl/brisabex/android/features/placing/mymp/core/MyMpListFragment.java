@@ -22,7 +22,7 @@ import com.evtetec.android.core.appresources.R;
 import com.evtetec.android.core.tracking.analytics.AnalyticsTracker;
 import com.evtetec.android.core.tracking.analytics.GAEventCategory;
 import com.evtetec.android.core.ui.adapter.RecyclerViewItemClickListener;
-import com.evtetec.android.core.utils.KeyboardUtils;
+import nl.brisabex.android.utils.KeyboardUtils;
 import com.evtetec.android.core.utils.location.LocationProvider;
 
 import java.util.List;

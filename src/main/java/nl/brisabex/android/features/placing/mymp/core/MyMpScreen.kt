@@ -20,7 +20,7 @@ import nl.brisabex.android.features.placing.mymp.savedsearch.MySearchHistoryFrag
 import nl.brisabex.android.fragment.MpFragment
 import nl.brisabex.android.utils.analytics.GoogleAnalyticsUrlBuilder
 import nl.brisabex.android.utils.analytics.PageType
-import nl.brisabex.android.utils.analytics.PageViewGaEvent
+import com.evtetec.android.core.tracking.analytics.PageViewGaEvent
 
 /**
  * Declaration order is the tab order, because tabPosition and createTabPositionList both walk

@@ -3,7 +3,7 @@ package nl.brisabex.android.features.placing.mymp.core
 import android.os.Bundle
 import android.view.View
 import com.evtetec.android.core.base.settings.HzUserSettings
-import com.evtetec.android.core.ui.fragment.MpFragment
+import nl.brisabex.android.fragment.MpFragment
 import org.koin.android.ext.android.inject
 
 open class MyMpVerticalBaseFragment : MpFragment() {

@@ -18,8 +18,8 @@ import nl.brisabex.android.R
 import nl.brisabex.android.ces.CesDialogFragment
 import nl.brisabex.android.datamodel.MpDataModel
 import nl.brisabex.android.datamodel.MpSettings
-import nl.brisabex.android.fragment.dialog.DialogButtonListener
-import nl.brisabex.android.fragment.dialog.InfoDialogFragment
+import com.evtetec.android.core.ui.dialog.DialogButtonListener
+import com.evtetec.android.core.ui.dialog.InfoDialogFragment
 import nl.brisabex.android.fragment.dialog.MpAlertDialog
 import nl.brisabex.android.fragment.dialog.WaitingDialogFragment
 import nl.brisabex.android.utils.analytics.GAEventCategory

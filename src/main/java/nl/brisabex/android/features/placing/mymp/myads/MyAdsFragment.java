@@ -24,7 +24,7 @@ import nl.brisabex.android.activity.NavigationDrawerItem;
 import nl.brisabex.android.activity.vip.SingleVipFragmentActivity;
 import nl.brisabex.android.apis.ApiProvider;
 import nl.brisabex.android.capi.json.AdWrapper;
-import nl.brisabex.android.datamodel.MpAd;
+import com.evtetec.android.core.datamodel.MpAd;
 import nl.brisabex.android.datamodel.MpSettings;
 import nl.brisabex.android.datamodel.PartialAd;
 import nl.brisabex.android.event.MpAdExtendedEvent;
@@ -41,7 +41,7 @@ import nl.brisabex.android.features.placing.ryi.RyiActivity;
 import nl.brisabex.android.features.placing.ryi.RyiController;
 import nl.brisabex.android.features.placing.syi.im.activity.ImActivity;
 import nl.brisabex.android.fragment.dialog.FeatureExtendDialogFragment;
-import nl.brisabex.android.fragment.dialog.InfoDialogFragment;
+import com.evtetec.android.core.ui.dialog.InfoDialogFragment;
 import nl.brisabex.android.fragment.dialog.WaitingDialogFragment;
 import nl.brisabex.android.payment.PaymentActivity;
 import nl.brisabex.android.service.MyAdsController;
@@ -49,11 +49,11 @@ import nl.brisabex.android.service.PhoneUpcallController;
 import nl.brisabex.android.service.PostNlFrankeerOnlineController;
 import nl.brisabex.android.surveys.ZalviRiaWrapper;
 import nl.brisabex.android.utils.BundleUtils;
-import nl.brisabex.android.utils.Utils;
+import com.evtetec.android.core.utils.Utils;
 import nl.brisabex.android.utils.analytics.GAEventCategory;
 import nl.brisabex.android.utils.analytics.MpAnalyticsTracker;
 import nl.brisabex.android.utils.analytics.PageType;
-import nl.brisabex.android.utils.analytics.PageViewGaEvent;
+import com.evtetec.android.core.tracking.analytics.PageViewGaEvent;
 
 public class MyAdsFragment extends MyMpListFragment<PartialAd> implements MyAdOptionsListener {
 

@@ -24,7 +24,7 @@ import nl.brisabex.android.features.placing.mymp.core.MyMpItemsAdapter;
 import nl.brisabex.android.features.placing.mymp.core.MyMpListFragment;
 import nl.brisabex.android.features.placing.mymp.core.MyMpScreen;
 import nl.brisabex.android.features.placing.syi.OrderStatusJobIntentService;
-import nl.brisabex.android.fragment.dialog.InfoDialogFragment;
+import com.evtetec.android.core.ui.dialog.InfoDialogFragment;
 import nl.brisabex.android.fragment.dialog.LoginOptionsDialogFragment;
 import nl.brisabex.android.fragment.dialog.MpAlertDialog;
 import nl.brisabex.android.fragment.dialog.WaitingDialogFragment;
@@ -34,7 +34,7 @@ import nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents;
 import nl.brisabex.android.utils.analytics.GoogleAnalyticsUrlBuilder;
 import nl.brisabex.android.utils.analytics.MpAnalyticsTracker;
 import nl.brisabex.android.utils.analytics.PageType;
-import nl.brisabex.android.utils.analytics.PageViewGaEvent;
+import com.evtetec.android.core.tracking.analytics.PageViewGaEvent;
 
 public class MyUnfinishedAdsFragment extends MyMpListFragment<PartialSyiAd> {
 	/**

@@ -12,7 +12,7 @@ import com.evtetec.android.core.datamodel.Picture
 import com.evtetec.android.core.ui.view.BoostedViewsCounterView
 import com.evtetec.android.core.ui.view.MultiScreenHelper
 import com.evtetec.android.core.utils.textOrGone
-import com.evtetec.android.core.utils.toVisibility
+import com.evtetec.android.core.designsystem.utils.toVisibility
 
 import nl.brisabex.android.R
 import nl.brisabex.android.features.placing.mymp.myads4.MyAds4View.AdViewState

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.annotation.AttrRes
 import com.evtetec.android.core.ui.ext.FindById
-import com.evtetec.android.core.utils.toVisibility
+import com.evtetec.android.core.designsystem.utils.toVisibility
 import kotlin.jvm.JvmOverloads
 import nl.brisabex.android.R
 

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.AttrRes
 import com.evtetec.android.core.ui.ext.FindById
-import com.evtetec.android.core.utils.toVisibility
+import com.evtetec.android.core.designsystem.utils.toVisibility
 import kotlin.jvm.JvmOverloads
 import nl.brisabex.android.R
 import com.evtetec.android.core.appresources.R as CoreR

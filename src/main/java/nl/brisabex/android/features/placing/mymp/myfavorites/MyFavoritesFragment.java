@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.evtetec.android.core.navigation.feature.compare.NavigationActionsCompare;
 import com.evtetec.android.core.tracking.analytics.GAEventCategory;
-import com.evtetec.android.core.tracking.analytics.GoogleAnalyticsEvents;
+import nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents;
 import com.evtetec.android.core.tracking.analytics.PageViewGaEvent;
 import com.evtetec.android.core.ui.dialog.WaitingDialogFragment;
 import com.evtetec.android.core.ui.view.MultiScreenHelper;

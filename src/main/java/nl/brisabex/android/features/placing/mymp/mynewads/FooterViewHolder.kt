@@ -2,7 +2,7 @@ package nl.brisabex.android.features.placing.mymp.mynewads
 
 import android.view.View
 import nl.brisabex.android.R
-import nl.brisabex.android.utils.setVisible
+import com.evtetec.android.core.ui.ext.setVisible
 
 class FooterViewHolder(
     view: View,

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Job
 import nl.brisabex.android.MpApplication
 import nl.brisabex.android.R
 import nl.brisabex.android.service.AbbaTestController
-import nl.brisabex.android.viewmodel.ScopedViewModel
+import com.evtetec.android.core.utils.viewmodel.ScopedViewModel
 import nl.brisabex.android.viewmodel.SingleLiveEvent
 
 abstract class MyNewAdsBaseViewModel(

@@ -24,7 +24,7 @@ import nl.brisabex.android.features.placing.mymp.myads.DeleteMyAdsDialogFragment
 import nl.brisabex.android.features.placing.ryi.RyiActivity
 import nl.brisabex.android.features.placing.ryi.RyiController
 import nl.brisabex.android.fragment.dialog.FeatureExtendDialogFragment
-import nl.brisabex.android.fragment.dialog.InfoDialogFragment
+import com.evtetec.android.core.ui.dialog.InfoDialogFragment
 import nl.brisabex.android.fragment.dialog.LoginOptionsDialogFragment
 import nl.brisabex.android.fragment.dialog.PaidExtensionInFreeCategoryDialog
 import nl.brisabex.android.fragment.dialog.WaitingDialogFragment

@@ -21,7 +21,7 @@ import com.evtetec.android.core.designsystem.utils.MpTextUtils;
 import com.evtetec.android.core.navigation.feature.chat.NavigationActionsChat;
 import com.evtetec.android.core.tracking.analytics.AnalyticsTracker;
 import com.evtetec.android.core.tracking.analytics.GAEventCategory;
-import com.evtetec.android.core.tracking.analytics.GoogleAnalyticsEvents;
+import nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents;
 import com.evtetec.android.core.ui.view.LoadingDotsView;
 import com.evtetec.android.core.ui.view.MultiScreenHelper;
 import com.evtetec.android.core.utils.BrowserUtils;

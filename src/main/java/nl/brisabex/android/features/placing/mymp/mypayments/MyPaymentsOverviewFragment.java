@@ -17,7 +17,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.evtetec.android.core.datamodel.MerchantAccountState;
 import com.evtetec.android.core.tracking.analytics.AnalyticsTracker;
 import com.evtetec.android.core.tracking.analytics.GAEventCategory;
-import com.evtetec.android.core.tracking.analytics.GoogleAnalyticsEvents;
+import nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents;
 import com.evtetec.android.core.ui.dialog.InfoDialogFragment;
 import com.evtetec.android.core.ui.view.NavigationDrawerItem;
 import com.evtetec.android.core.utils.BrowserUtils;

@@ -34,7 +34,7 @@ import nl.brisabex.android.features.placing.core.delivery.postnl.PostNLCatalogFr
 import nl.brisabex.android.features.placing.newsyi.bundles.SyiFormDataRepo;
 import nl.brisabex.android.features.placing.syi.syi.attributes.AttributeSelectionResult;
 import nl.brisabex.android.fragment.MpFragment;
-import nl.brisabex.android.fragment.dialog.InfoDialogFragment;
+import com.evtetec.android.core.ui.dialog.InfoDialogFragment;
 import nl.brisabex.android.fragment.dialog.WaitingDialogFragment;
 import nl.brisabex.android.mpapi.postnl.PostNLProduct;
 import nl.brisabex.android.utils.AttributeUtils;

@@ -10,8 +10,8 @@ import androidx.fragment.app.FragmentManager;
 import nl.brisabex.android.R;
 import nl.brisabex.android.activity.MpMenuController;
 import nl.brisabex.android.fragment.FragmentCreator;
-import nl.brisabex.android.fragment.MpFragmentActivity;
-import nl.brisabex.android.fragment.dialog.DialogButtonListener;
+import com.evtetec.android.core.ui.activity.MpFragmentActivity;
+import com.evtetec.android.core.ui.dialog.DialogButtonListener;
 
 /**
  * A class representing an activity where edit pictures functionality can be applied.

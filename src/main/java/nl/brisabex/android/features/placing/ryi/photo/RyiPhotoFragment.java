@@ -20,7 +20,7 @@ import nl.brisabex.android.event.ExternalStoragePermissionGrantedEvent;
 import nl.brisabex.android.event.PicturesProcessedEvent;
 import nl.brisabex.android.features.placing.syi.syi.PhotoEditingView;
 import nl.brisabex.android.fragment.MpFragment;
-import nl.brisabex.android.fragment.dialog.InfoDialogFragment;
+import com.evtetec.android.core.ui.dialog.InfoDialogFragment;
 import nl.brisabex.android.utils.analytics.GAEventCategory;
 
 /**

@@ -17,7 +17,7 @@ import nl.brisabex.android.mpapi.ResourceStatus
 import nl.brisabex.android.utils.CategoryCache
 import nl.brisabex.android.utils.StringProvider
 import nl.brisabex.android.utils.TextDetector
-import nl.brisabex.android.viewmodel.ScopedViewModel
+import com.evtetec.android.core.utils.viewmodel.ScopedViewModel
 import nl.brisabex.android.viewmodel.SingleLiveEvent
 
 @OpenForTesting

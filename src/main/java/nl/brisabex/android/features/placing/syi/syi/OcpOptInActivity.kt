@@ -16,7 +16,7 @@ import nl.brisabex.android.activity.MpMenuController
 import nl.brisabex.android.activity.SingleWebViewActivity
 import nl.brisabex.android.apis.ApiProvider
 import nl.brisabex.android.datamodel.SyiWizardController
-import nl.brisabex.android.fragment.MpFragmentActivity
+import com.evtetec.android.core.ui.activity.MpFragmentActivity
 import nl.brisabex.android.fragment.dialog.ActivateOneClickInfoDialogFragment
 import nl.brisabex.android.utils.FindById
 import nl.brisabex.android.utils.analytics.GAEventCategory

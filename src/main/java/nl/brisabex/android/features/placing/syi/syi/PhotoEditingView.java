@@ -39,7 +39,7 @@ import nl.brisabex.android.features.placing.syi.dragdrop.DragLayer;
 import nl.brisabex.android.features.placing.syi.dragdrop.DragSource;
 import nl.brisabex.android.features.placing.syi.dragdrop.PhotoFrame;
 import nl.brisabex.android.features.placing.syi.dragdrop.SyiPhotoGridAdapter;
-import nl.brisabex.android.fragment.dialog.InfoDialogFragment;
+import com.evtetec.android.core.ui.dialog.InfoDialogFragment;
 import nl.brisabex.android.fragment.dialog.WaitingDialogFragment;
 import nl.brisabex.android.intentservice.ImageProcessingJobIntentService;
 import nl.brisabex.android.utils.CameraController;

@@ -14,9 +14,9 @@ import nl.brisabex.android.R;
 import nl.brisabex.android.datamodel.MpDataModel;
 import nl.brisabex.android.datamodel.PartialSyiAd;
 import nl.brisabex.android.fragment.FragmentCreator;
-import nl.brisabex.android.fragment.MpFragmentActivity;
-import nl.brisabex.android.fragment.dialog.DialogButtonListener;
-import nl.brisabex.android.fragment.dialog.GenericDialogFragment;
+import com.evtetec.android.core.ui.activity.MpFragmentActivity;
+import com.evtetec.android.core.ui.dialog.DialogButtonListener;
+import com.evtetec.android.core.ui.dialog.GenericDialogFragment;
 
 public class SyiRbsWebActivity extends MpFragmentActivity implements DialogButtonListener {
 

@@ -14,17 +14,17 @@ import com.evtetec.android.core.utils.images.ImageManager
 import org.koin.java.KoinJavaComponent.inject
 import unnamed.AdItemCardBinding
 import unnamed.AdItemCardMapper
-import unnamed.AdItemCardViewModel
+import com.evtetec.android.feature.search.item.automotive.AdItemCardViewModel
 import unnamed.AttributesViewState
-import unnamed.ExtraImagesViewState
+import com.evtetec.android.feature.search.item.automotive.ExtraImagesViewState
 import unnamed.HighlightsViewState
 import unnamed.LocationViewState
 import unnamed.LrpCardItemData
 import unnamed.MicroTipViewState
-import unnamed.PriceSpannable
+import com.evtetec.android.feature.search.item.automotive.PriceSpannable
 import unnamed.R
-import unnamed.RankingLabelViewState
-import unnamed.toVisibility
+import com.evtetec.android.feature.search.item.automotive.RankingLabelViewState
+import com.evtetec.android.core.designsystem.utils.toVisibility
 
 @SuppressLint("ViewConstructor")
 internal class AdItemCardWidget @JvmOverloads constructor(

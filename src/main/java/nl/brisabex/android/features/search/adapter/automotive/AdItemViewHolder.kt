@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.evtetec.android.feature.search.item.automotive.LrpCardItemData
 import com.evtetec.android.feature.search.item.automotive.PlacementDate
-import nl.brisabex.android.datamodel.MpAd
+import com.evtetec.android.core.datamodel.MpAd
 import nl.brisabex.android.features.search.adapter.Listing
 import nl.brisabex.android.features.search.adapter.SearchRecyclerItem
 

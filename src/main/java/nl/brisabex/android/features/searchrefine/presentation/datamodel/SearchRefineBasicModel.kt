@@ -9,7 +9,7 @@ import java.io.Serializable
 import nl.brisabex.android.features.searchrefine.data.L1TabContentData
 import unnamed.JsonUtils
 import unnamed.SearchResult
-import unnamed.g3a
+import androidx.lifecycle.MutableLiveData as g3a
 
 class SearchRefineBasicModel(
         private val liveData: g3a<SearchRefineBasicDataModel> = g3a<SearchRefineBasicDataModel>().apply {

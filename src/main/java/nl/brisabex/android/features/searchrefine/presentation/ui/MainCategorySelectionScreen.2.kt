@@ -40,7 +40,7 @@ import com.evtetec.android.feature.search.refine.presentation.ui.widget.Category
 
 import unnamed.AppResources
 import unnamed.IconResources
-import unnamed.indexOfFirstOrNull
+import com.evtetec.android.core.utils.indexOfFirstOrNull
 
 @Composable
 fun MainCategorySelectionScreen(

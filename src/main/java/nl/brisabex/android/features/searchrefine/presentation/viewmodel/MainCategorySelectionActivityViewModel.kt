@@ -11,12 +11,12 @@ import nl.brisabex.android.features.searchrefine.SearchRefineSource
 import unnamed.AppResources
 import unnamed.CategoryUseCases
 import unnamed.DrawableProvider
-import unnamed.MainCategorySelectionModel
+import nl.brisabex.android.features.searchrefine.presentation.datamodel.MainCategorySelectionModel
 import unnamed.MutableEventLiveData
 import unnamed.ReadableValue
 import unnamed.SearchResult
-import unnamed.StringProvider
-import unnamed.toUiModel
+import com.evtetec.android.core.base.StringProvider
+import nl.brisabex.android.features.searchrefine.presentation.ui.toUiModel
 
 internal class MainCategorySelectionActivityViewModel(
     private val useCase: CategoryUseCases,

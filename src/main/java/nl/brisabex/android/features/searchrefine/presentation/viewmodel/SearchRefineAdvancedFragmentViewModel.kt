@@ -8,10 +8,10 @@ import kotlinx.coroutines.launch
 import nl.brisabex.android.features.searchrefine.SearchRefineAnalytics
 import nl.brisabex.android.features.searchrefine.domain.usecase.SearchRefineUseCase
 import unnamed.NumberFormatter
-import unnamed.SearchRefineAttributeUseCase
-import unnamed.SearchSession
+import nl.brisabex.android.features.searchrefine.domain.usecase.SearchRefineAttributeUseCase
+import nl.brisabex.android.activity.search.SearchSession
 import unnamed.SearchSessionLoader
-import unnamed.StringProvider
+import com.evtetec.android.core.base.StringProvider
 
 class SearchRefineAdvancedFragmentViewModel(
     private val searchUseCase: SearchSessionLoader,

@@ -40,11 +40,11 @@ import unnamed.NumberFormatter
 import unnamed.RefineResources
 import unnamed.SearchRefineL1Tabs
 import unnamed.SearchRefineTabsSource
-import unnamed.SearchSession
-import unnamed.StringProvider
+import nl.brisabex.android.activity.search.SearchSession
+import com.evtetec.android.core.base.StringProvider
 import unnamed.UiMappers
-import unnamed.toSearchItemAttributeSelection
-import unnamed.toSearchItemAttributeSelectionList
+import nl.brisabex.android.features.searchrefine.data.toSearchItemAttributeSelection
+import nl.brisabex.android.features.searchrefine.data.toSearchItemAttributeSelectionList
 
 abstract class SearchRefineBasicPagerFragmentViewModel(
     private val searchRefineUseCase: SearchRefineUseCase,

@@ -5,10 +5,10 @@ import com.evtetec.android.feature.search.config.ModuleConfig;
 import nl.brisabex.android.features.searchrefine.domain.usecase.SearchRefineUseCase;
 
 import unnamed.UiMappers;
-import unnamed.NotNull;
-import unnamed.StabilityInferred;
-import unnamed.Intrinsics;
-import unnamed.StringProvider;
+import org.jetbrains.annotations.NotNull;
+import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.Intrinsics;
+import com.evtetec.android.core.base.StringProvider;
 import unnamed.AnalyticsTracker2;
 import unnamed.NumberFormatter;
 

@@ -24,10 +24,10 @@ import nl.brisabex.android.features.searchrefine.presentation.viewmodel.SearchRe
 import unnamed.DrawableR
 import unnamed.NumberFormatter
 import unnamed.R
-import unnamed.SearchRefineAttributeUseCase
-import unnamed.SearchSession
-import unnamed.StringProvider
-import unnamed.toSearchItemAttributeSelectionList
+import nl.brisabex.android.features.searchrefine.domain.usecase.SearchRefineAttributeUseCase
+import nl.brisabex.android.activity.search.SearchSession
+import com.evtetec.android.core.base.StringProvider
+import nl.brisabex.android.features.searchrefine.data.toSearchItemAttributeSelectionList
 
 /**
  * Turns each ViewAction from perform into a ViewEvent posted on viewEventLiveData. It also records

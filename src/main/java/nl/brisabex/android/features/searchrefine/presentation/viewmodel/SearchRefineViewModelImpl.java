@@ -3,11 +3,11 @@ package nl.brisabex.android.features.searchrefine.presentation.viewmodel;
 import nl.brisabex.android.features.searchrefine.SearchRefineAnalytics;
 import nl.brisabex.android.features.searchrefine.domain.usecase.SearchRefineUseCase;
 
-import unnamed.NotNull;
-import unnamed.SearchRefineAttributeUseCase;
-import unnamed.StabilityInferred;
-import unnamed.Intrinsics;
-import unnamed.StringProvider;
+import org.jetbrains.annotations.NotNull;
+import nl.brisabex.android.features.searchrefine.domain.usecase.SearchRefineAttributeUseCase;
+import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.Intrinsics;
+import com.evtetec.android.core.base.StringProvider;
 import unnamed.NumberFormatter;
 
 @StabilityInferred(parameters = 1)

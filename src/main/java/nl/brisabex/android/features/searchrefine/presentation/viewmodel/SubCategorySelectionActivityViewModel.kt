@@ -8,11 +8,11 @@ import com.evtetec.android.core.datamodel.resource.ResourceStatus
 import unnamed.SearchResult
 import com.evtetec.android.core.resources.AppResources
 import com.evtetec.android.core.resources.DrawableProvider
-import com.evtetec.android.core.resources.StringProvider
+import com.evtetec.android.core.base.StringProvider
 import unnamed.ReadableValue
 import unnamed.CategoryUseCases
 import com.evtetec.android.feature.search.refine.presentation.SearchCategoryUiModel
-import com.evtetec.android.feature.search.refine.presentation.toUiModel
+import nl.brisabex.android.features.searchrefine.presentation.ui.toUiModel
 import com.evtetec.android.feature.search.refine.presentation.getParentName
 import kotlinx.coroutines.launch
 import nl.brisabex.android.datamodel.MpCategoryCount

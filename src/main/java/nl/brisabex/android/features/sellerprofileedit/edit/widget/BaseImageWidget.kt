@@ -11,7 +11,7 @@ import androidx.annotation.LayoutRes
 import androidx.annotation.StyleRes
 
 import com.evtetec.android.core.datamodel.MpPicture
-import com.evtetec.android.core.utils.toVisibility
+import com.evtetec.android.core.designsystem.utils.toVisibility
 import com.evtetec.android.core.utils.images.Callback
 
 import nl.brisabex.android.MpApplication

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import androidx.annotation.AttrRes
 import androidx.annotation.StyleRes
 
-import com.evtetec.android.core.utils.toVisibility
+import com.evtetec.android.core.designsystem.utils.toVisibility
 
 import nl.brisabex.android.databinding.BusinessDescriptionWidgetBinding
 

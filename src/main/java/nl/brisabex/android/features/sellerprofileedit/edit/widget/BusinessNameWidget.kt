@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import com.evtetec.android.core.ui.ext.updateTextIfDifferent
-import com.evtetec.android.core.utils.toVisibility
+import com.evtetec.android.core.designsystem.utils.toVisibility
 import nl.brisabex.android.databinding.BusinessNameWidgetBinding
 
 class BusinessNameWidget @JvmOverloads constructor(

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import com.evtetec.android.core.utils.toVisibility
+import com.evtetec.android.core.designsystem.utils.toVisibility
 import nl.brisabex.android.databinding.DominantCategoryWidgetBinding
 
 class DominantCategoryWidget @JvmOverloads constructor(

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.LinearLayout
 import com.evtetec.android.core.designsystem.view.DeprecatedHzEditText
 import com.evtetec.android.core.ui.ext.updateTextIfDifferent
-import com.evtetec.android.core.utils.toVisibility
+import com.evtetec.android.core.designsystem.utils.toVisibility
 import nl.brisabex.android.R
 
 class MissionWidget @JvmOverloads constructor(

@@ -7,7 +7,7 @@ import androidx.annotation.AttrRes
 import androidx.annotation.StyleRes
 import com.evtetec.android.core.designsystem.view.DeprecatedHzEditText
 import com.evtetec.android.core.ui.ext.updateTextIfDifferent
-import com.evtetec.android.core.utils.toVisibility
+import com.evtetec.android.core.designsystem.utils.toVisibility
 import nl.brisabex.android.R
 
 class UspsWidget : LinearLayout {

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.annotation.AttrRes
 import androidx.annotation.StyleRes
 import com.evtetec.android.core.ui.ext.updateTextIfDifferent
-import com.evtetec.android.core.utils.toVisibility
+import com.evtetec.android.core.designsystem.utils.toVisibility
 import nl.brisabex.android.databinding.WebsiteWidgetBinding
 
 class WebsiteWidget : FrameLayout {

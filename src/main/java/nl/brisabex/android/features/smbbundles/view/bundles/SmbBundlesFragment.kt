@@ -18,7 +18,7 @@ import com.evtetec.android.core.tracking.analytics.AnalyticsTracker
 import com.evtetec.android.core.tracking.crash.MpCrashAnalytics
 import com.evtetec.android.core.ui.dialog.InfoDialogFragment
 import com.evtetec.android.core.ui.dialog.WaitingDialogFragment
-import com.evtetec.android.core.ui.fragment.MpFragment
+import nl.brisabex.android.fragment.MpFragment
 import nl.brisabex.android.config.MonolithConfig
 import nl.brisabex.android.databinding.FragmentSmbBundlesBinding
 import nl.brisabex.android.features.placing.core.adfeatures.PaymentOrigin

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.evtetec.android.core.utils.setImageResourceCompat
+import nl.brisabex.android.utils.setImageResourceCompat
 
 import nl.brisabex.android.R
 import nl.brisabex.android.databinding.ItemSmbBundleFeatureBinding

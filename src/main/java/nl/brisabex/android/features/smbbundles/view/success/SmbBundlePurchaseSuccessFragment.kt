@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.evtetec.android.core.base.settings.HzUserSettings
-import com.evtetec.android.core.ui.fragment.MpFragment
+import nl.brisabex.android.fragment.MpFragment
 import com.evtetec.android.core.ui.view.viewLifecycleBinding
 import nl.brisabex.android.databinding.SmbBundlePurchaseSuccessFragmentBinding
 import nl.brisabex.android.features.sellerprofileedit.SellerProfileEditActivity

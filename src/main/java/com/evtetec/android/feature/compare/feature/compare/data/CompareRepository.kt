@@ -1,8 +1,8 @@
 package com.evtetec.android.feature.compare.feature.compare.data
 
-import unnamed.CompareRemoteDataSource
+import com.evtetec.android.feature.compare.feature.compare.data.datasource.remote.CompareRemoteDataSource
 import unnamed.CompareResultModel
-import unnamed.toModel
+import com.evtetec.android.feature.compare.feature.compare.data.model.toModel
 
 /**
  * Provides access to compare data.

@@ -43,13 +43,13 @@ import com.evtetec.android.feature.compare.feature.compare.presentation.compose.
 import com.evtetec.android.feature.compare.feature.config.CompareExperimentConfig
 import com.evtetec.android.feature.compare.feature.di.compareKoinModule
 import nl.brisabex.android.activity.vip.SingleVipFragmentActivity
-import unnamed.ActionPageItem
+import com.evtetec.android.feature.compare.feature.compare.presentation.model.ActionPageItem
 import unnamed.ActionValuePageItem
 import unnamed.AppResources
 import unnamed.AsqLauncher
 import unnamed.AttributePageItem
 import unnamed.BaseNavigationActivity
-import unnamed.CategoryPageItem
+import com.evtetec.android.feature.compare.feature.compare.presentation.model.CategoryPageItem
 import unnamed.ComposeItem
 import unnamed.HeaderPageItem
 import unnamed.ResourceIds

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evtetec.android.core.datamodel.MpAd
 import com.evtetec.android.core.tracking.analytics.GAEventCategory
-import com.evtetec.android.core.tracking.analytics.GoogleAnalyticsEvents
+import nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents
 import com.evtetec.android.feature.compare.feature.compare.data.CompareRepository
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
@@ -18,7 +18,7 @@ import unnamed.AppDispatchers
 import unnamed.AppResources
 import unnamed.ComposeItem
 import unnamed.ExpandStateLiveData
-import unnamed.toPageItems
+import com.evtetec.android.feature.compare.feature.compare.presentation.model.toPageItems
 
 /**
  * ViewModel for the compare feature.

@@ -5,7 +5,7 @@ import com.evtetec.android.core.datamodel.shipping.ShippingService
 import unnamed.P2pTermsRepository
 import unnamed.ResourceIds.StringIds
 import unnamed.ResourceIds9
-import unnamed.StringProvider
+import com.evtetec.android.core.base.StringProvider
 
 class TermsAndConditionsHelper(
     private val stringProvider: StringProvider,

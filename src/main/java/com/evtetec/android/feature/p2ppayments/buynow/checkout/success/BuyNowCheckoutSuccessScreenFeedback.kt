@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.evtetec.android.core.designsystem.compose.FeedbackToast
 import unnamed.SnackbarController
-import unnamed.SnackbarData
+import androidx.compose.material.SnackbarData
 
 /**
  * Message and type are both derived from the same data.message. Dismissing the toast performs the

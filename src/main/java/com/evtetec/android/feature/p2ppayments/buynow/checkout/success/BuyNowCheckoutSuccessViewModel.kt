@@ -15,7 +15,7 @@ import unnamed.CostOverview
 import unnamed.BuyNowAnalyticsHelper
 import unnamed.DateHelper
 import unnamed.PriceUtils
-import unnamed.StringProvider
+import com.evtetec.android.core.base.StringProvider
 import unnamed.ExpandStateLiveData
 
 import kotlinx.coroutines.delay

@@ -19,8 +19,8 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Devices
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.evtetec.android.core.designsystem.compose.theme.getTypographyBodyRegularStrong
-import com.evtetec.android.core.designsystem.compose.theme.getTypographyBodySmall
+import unnamed.getTypographyBodyRegularStrong
+import unnamed.getTypographyBodySmall
 import com.evtetec.android.core.designsystem.compose.theme.hzColors
 import com.evtetec.android.core.designsystemtokens.R
 import com.evtetec.android.feature.p2ppayments.buynow.checkout.data.BuyNowCheckoutModel

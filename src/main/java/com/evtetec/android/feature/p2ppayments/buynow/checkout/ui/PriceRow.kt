@@ -15,8 +15,8 @@ import androidx.compose.ui.tooling.preview.Devices
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import com.evtetec.android.core.designsystem.compose.theme.getTypographyBodyLargeStrong
-import com.evtetec.android.core.designsystem.compose.theme.getTypographyBodyRegular
+import unnamed.getTypographyBodyLargeStrong
+import unnamed.getTypographyBodyRegular
 import com.evtetec.android.feature.p2ppayments.buynow.checkout.data.BuyNowCheckoutModel
 import com.evtetec.android.feature.p2ppayments.buynow.checkout.data.previewModel
 

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import com.evtetec.android.core.appresources.R
 import com.evtetec.android.core.designsystem.compose.HzClickableText
 import com.evtetec.android.core.designsystem.compose.res.textResource
-import com.evtetec.android.core.designsystem.compose.theme.getTypographyBodyMicro
+import unnamed.getTypographyBodyMicro
 
 @Preview(device = Devices.PIXEL, showBackground = true)
 @Composable

@@ -31,9 +31,9 @@ import androidx.compose.ui.tooling.preview.Preview
 import com.evtetec.android.core.designsystem.compose.HzRatingBar
 import unnamed.IconSizes
 import unnamed.Spacing
-import unnamed.TypographyHolder
-import com.evtetec.android.core.designsystem.compose.theme.getTypographyBodyRegular
-import com.evtetec.android.core.designsystem.compose.theme.getTypographyTitle5
+import androidx.compose.material.MaterialTheme as TypographyHolder
+import unnamed.getTypographyBodyRegular
+import unnamed.getTypographyTitle5
 import com.evtetec.android.core.designsystem.compose.theme.hzColors
 import com.evtetec.android.feature.reviews.model.ReviewCharacteristic
 import com.evtetec.android.feature.reviews.model.ReviewQuestion

@@ -29,9 +29,9 @@ import com.evtetec.android.core.designsystem.compose.HzDivider
 import com.evtetec.android.core.designsystem.compose.theme.hzColors
 import com.evtetec.android.feature.reviews.model.ReviewRequest
 import unnamed.horizonShapes
-import unnamed.typographyActionNew
-import unnamed.typographyBodyLarge
-import unnamed.typographyTitle5
+import com.evtetec.android.core.designsystem.compose.theme.typographyActionNew
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyLarge
+import com.evtetec.android.core.designsystem.compose.theme.typographyTitle5
 import unnamed.Spacing
 import unnamed.IconSizes
 import unnamed.AppResources

@@ -14,7 +14,7 @@ import unnamed.SearchHeaderViewHolder
 import unnamed.SearchRefineFooterBinding
 import unnamed.SearchRefineHeaderBinding
 import unnamed.SearchRefineItemSelectionBinding
-import unnamed.SearchRefineItemSelectionViewHolder
+import nl.brisabex.android.features.searchrefine.presentation.adapter.SearchRefineItemSelectionViewHolder
 import unnamed.SearchRefineMultipleItemSelectionViewHolder
 import unnamed.SearchRefineSingleItemSelectionViewHolder
 import unnamed.SingleSelectionRadioBinding

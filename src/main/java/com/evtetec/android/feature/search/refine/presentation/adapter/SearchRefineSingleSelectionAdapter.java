@@ -5,14 +5,14 @@ import com.evtetec.android.feature.search.refine.presentation.selection.Selectio
 
 import java.util.List;
 
-import unnamed.CollectionUtilsKt;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import kotlin.collections.CollectionsKt;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ParameterCount;
 import unnamed.SourceDebugInfo;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.UnaryFunction2;
-import unnamed.Unit;
+import kotlin.Unit;
 
 @SourceDebugInfo("SMAP\nSearchRefineSelectionAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SearchRefineSelectionAdapter.kt\ncom/horizon/android/feature/search/refine/presentation/adapter/SearchRefineSingleSelectionAdapter\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,192:1\n1#2:193\n*E\n")
 @ParameterCount(parameters = 0)
@@ -37,7 +37,7 @@ public final class SearchRefineSingleSelectionAdapter extends SearchRefineSelect
         SearchItemAttributeSelection searchItemAttributeSelection = this.selected;
         // With nothing selected this returns an empty list. Otherwise it returns a one-element
         // list.
-        return (searchItemAttributeSelection == null || (listOf = CollectionUtilsKt.listOf(searchItemAttributeSelection)) == null) ? CollectionUtilsKt.emptyList() : listOf;
+        return (searchItemAttributeSelection == null || (listOf = CollectionsKt.listOf(searchItemAttributeSelection)) == null) ? CollectionsKt.emptyList() : listOf;
     }
 
     @Override
@@ -79,6 +79,6 @@ public final class SearchRefineSingleSelectionAdapter extends SearchRefineSelect
         Intrinsics.checkNotNullParameter(list, "values");
         // Only the first element is kept and the rest are dropped. An empty list clears the
         // selection.
-        this.selected = (SearchItemAttributeSelection) CollectionUtilsKt.firstOrNull(list);
+        this.selected = (SearchItemAttributeSelection) CollectionsKt.firstOrNull(list);
     }
 }

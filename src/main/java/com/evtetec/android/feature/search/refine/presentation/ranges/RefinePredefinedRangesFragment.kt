@@ -24,8 +24,8 @@ import com.evtetec.android.feature.search.refine.presentation.selection.Selectio
 import com.evtetec.android.feature.search.refine.presentation.ui.widget.SearchRefinePredefinedRangesWidget
 import com.evtetec.android.feature.search.refine.presentation.ui.widget.SearchRefineSelectionFooterWidget
 import com.evtetec.android.feature.search.refine.presentation.ui.widget.SearchRefineSelectionHeaderWidget
-import unnamed.FragmentRefinePredefinedRangesBinding
-import unnamed.viewLifecycleBinding
+import nl.brisabex.android.databinding.FragmentRefinePredefinedRangesBinding
+import com.evtetec.android.core.ui.view.viewLifecycleBinding
 import unnamed.visible
 
 /**

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.evtetec.android.feature.search.data.SearchAttribute
-import com.evtetec.android.feature.search.databinding.FragmentRefineSelectionRangeBottomSheetBinding
+import nl.brisabex.android.databinding.FragmentRefineSelectionRangeBottomSheetBinding
 import com.evtetec.android.feature.search.refine.presentation.selection.RefineSelectionBottomSheetFragment
 import com.evtetec.android.feature.search.refine.presentation.selection.RefineSelectionBottomSheetFragmentViewModel.ViewAction2
 import com.evtetec.android.feature.search.refine.presentation.selection.RefineSelectionBottomSheetFragmentViewModel.ViewEvent
@@ -13,9 +13,9 @@ import com.evtetec.android.feature.search.refine.presentation.selection.Selectio
 import com.evtetec.android.feature.search.refine.presentation.ui.widget.SearchRefineSelectionFooterWidget
 import com.evtetec.android.feature.search.refine.presentation.ui.widget.SearchRefineSelectionHeaderWidget
 import com.evtetec.android.feature.search.refine.presentation.ui.widget.SearchRefineSelectionRangeBodyWidget
-import unnamed.bundleOf
-import unnamed.setFragmentResult
-import unnamed.viewLifecycleBinding
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
+import com.evtetec.android.core.ui.view.viewLifecycleBinding
 
 internal class RefineSelectionRangeBottomSheetFragment :
     RefineSelectionBottomSheetFragment<FragmentRefineSelectionRangeBottomSheetBinding>() {

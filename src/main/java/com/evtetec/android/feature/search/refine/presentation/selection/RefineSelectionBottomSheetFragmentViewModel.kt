@@ -7,13 +7,13 @@ import com.evtetec.android.feature.search.data.SearchAttribute
 import com.evtetec.android.feature.search.data.SearchItemAttributeSelection
 import com.evtetec.android.feature.search.util.SearchNonAttributeEnum
 import unnamed.ExpandStateLiveData
-import unnamed.Internal
+import androidx.annotation.VisibleForTesting as Internal
 import unnamed.NumberFormatter
 import unnamed.PriceUtils
 import unnamed.RefineSelectionBottomSheetUiMappers
 import unnamed.RefineSelectionInput
 import unnamed.RefineSelectionModel
-import unnamed.ViewModel
+import androidx.lifecycle.ViewModel
 
 class RefineSelectionBottomSheetFragmentViewModel(
     private val dataModel: RefineSelectionModel,

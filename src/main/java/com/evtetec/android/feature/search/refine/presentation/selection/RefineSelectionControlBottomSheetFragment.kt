@@ -13,10 +13,10 @@ import com.evtetec.android.feature.search.refine.presentation.selection.RefineSe
 import com.evtetec.android.feature.search.refine.presentation.ui.widget.SearchRefineSelectionControlBodyWidget
 import com.evtetec.android.feature.search.refine.presentation.ui.widget.SearchRefineSelectionFooterWidget
 import com.evtetec.android.feature.search.refine.presentation.ui.widget.SearchRefineSelectionHeaderWidget
-import unnamed.FragmentRefineSelectionControlBottomSheetBinding
+import nl.brisabex.android.databinding.FragmentRefineSelectionControlBottomSheetBinding
 import unnamed.b06
 import unnamed.cf1
-import unnamed.viewLifecycleBinding
+import com.evtetec.android.core.ui.view.viewLifecycleBinding
 
 class RefineSelectionControlBottomSheetFragment : RefineSelectionBottomSheetFragment<FragmentRefineSelectionControlBottomSheetBinding>() {
 

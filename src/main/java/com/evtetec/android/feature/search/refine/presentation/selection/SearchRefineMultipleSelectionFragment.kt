@@ -6,13 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.evtetec.android.core.ui.util.viewLifecycleBinding
-import com.evtetec.android.core.ui.util.toVisibility
+import com.evtetec.android.core.ui.view.viewLifecycleBinding
+import com.evtetec.android.core.designsystem.utils.toVisibility
 import com.evtetec.android.feature.search.R
 import com.evtetec.android.feature.search.data.SearchAttribute
 import com.evtetec.android.feature.search.data.SearchItemAttributeSelection
-import com.evtetec.android.feature.search.data.toSearchItemAttributeSelectionList
-import com.evtetec.android.feature.search.databinding.FragmentSearchRefineMultipleSelectionBinding
+import nl.brisabex.android.features.searchrefine.data.toSearchItemAttributeSelectionList
+import nl.brisabex.android.databinding.FragmentSearchRefineMultipleSelectionBinding
 import com.evtetec.android.feature.search.refine.presentation.adapter.SearchRefineMultipleSelectionAdapter
 import com.evtetec.android.feature.search.refine.presentation.selection.SearchRefineSelectionActivity.Companion.ARGS_ATTRIBUTE_SELECTED
 import com.evtetec.android.feature.search.refine.presentation.selection.SearchRefineSelectionActivity.Companion.ARGS_SEARCH_ATTRIBUTE_ROOT

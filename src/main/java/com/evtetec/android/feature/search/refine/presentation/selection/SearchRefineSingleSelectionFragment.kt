@@ -8,10 +8,10 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.evtetec.android.feature.search.data.SearchAttribute
 import com.evtetec.android.feature.search.data.SearchItemAttributeSelection
-import com.evtetec.android.feature.search.databinding.FragmentSearchRefineSingleSelectionBinding
+import nl.brisabex.android.databinding.FragmentSearchRefineSingleSelectionBinding
 import com.evtetec.android.feature.search.refine.presentation.adapter.SearchRefineSingleSelectionAdapter
-import unnamed.toSearchItemAttributeSelectionList
-import unnamed.viewLifecycleBinding
+import nl.brisabex.android.features.searchrefine.data.toSearchItemAttributeSelectionList
+import com.evtetec.android.core.ui.view.viewLifecycleBinding
 
 /**
  * Single choice: any click or Clear ends the screen right away with at most one value.

@@ -40,11 +40,11 @@ import unnamed.MediaFileUtils
 import unnamed.NavigationActionsCategories
 import unnamed.PictureInputView
 import unnamed.ResourceIds.StringIds
-import unnamed.SellerProfileEditFragmentBinding
+import nl.brisabex.android.databinding.SellerProfileEditFragmentBinding
 import unnamed.SellerProfileNavigation
 import unnamed.WidgetViewState
 import unnamed.smoothScrollIntoView
-import unnamed.viewLifecycleBinding
+import com.evtetec.android.core.ui.view.viewLifecycleBinding
 
 class SellerProfileEditFragment : BaseFragment() {
 

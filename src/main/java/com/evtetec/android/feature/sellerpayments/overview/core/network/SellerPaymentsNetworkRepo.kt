@@ -4,9 +4,9 @@ import android.app.DownloadManager
 import android.os.Environment
 import com.evtetec.android.feature.sellerpayments.overview.pro.model.ProInvoicesState
 import unnamed.BffDownloadRequestFactory
-import unnamed.InvoiceDownloadFileNameProvider
+import com.evtetec.android.feature.sellerpayments.overview.pro.InvoiceDownloadFileNameProvider
 import unnamed.Resource
-import unnamed.SellerPaymentsApi
+import com.evtetec.android.feature.sellerpayments.core.SellerPaymentsApi
 import unnamed.SellerPaymentsOverview
 import unnamed.SellerPaymentsRepository
 import unnamed.toResource

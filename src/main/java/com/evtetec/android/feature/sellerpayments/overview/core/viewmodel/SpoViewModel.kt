@@ -14,7 +14,7 @@ import unnamed.LoadingMapper
 import unnamed.MonthBreakdownMapper
 import unnamed.MonthYearTitleMapper
 import unnamed.MutableLiveData
-import unnamed.MutableStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import unnamed.OdiFormEntryMapper
 import unnamed.OptInSuccessMapper
 import unnamed.ProInvoiceListMapper
@@ -24,9 +24,9 @@ import unnamed.SellerPaymentsOverviewState
 import unnamed.SpoAnalyticsTracker
 import unnamed.SpoResponseProcessor
 import unnamed.TabsMapper
-import unnamed.ViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.launch
-import unnamed.update
+import kotlinx.coroutines.flow.update
 import unnamed.viewModelScope
 
 /**

@@ -17,7 +17,7 @@ import com.evtetec.android.feature.sellerpayments.overview.pro.model.ProInvoices
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import unnamed.BaseFragment
-import unnamed.viewLifecycleBinding
+import com.evtetec.android.core.ui.view.viewLifecycleBinding
 
 class ProInvoicesFragment : BaseFragment() {
     private val viewModel: SpoViewModel by sharedViewModel()

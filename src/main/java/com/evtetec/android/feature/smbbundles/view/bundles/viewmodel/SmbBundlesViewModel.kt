@@ -9,7 +9,7 @@ import androidx.lifecycle.map
 import com.evtetec.android.core.datamodel.payments.OrderInfoResponse
 import com.evtetec.android.core.datamodel.resource.ResourceStatus
 import com.evtetec.android.core.tracking.analytics.GAEventCategory
-import com.evtetec.android.core.tracking.analytics.GoogleAnalyticsEvents
+import nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents
 import com.evtetec.android.core.utils.mapWithUiMapper
 import com.evtetec.android.core.utils.viewmodel.ScopedViewModel
 import com.evtetec.android.feature.smbbundles.domain.SmbBundlesRepo
@@ -22,7 +22,7 @@ import kotlin.math.roundToInt
 
 import kotlinx.coroutines.launch
 
-import unnamed.ApiEmptyResponse
+import com.evtetec.android.core.networking.ApiEmptyResponse
 import unnamed.ApiErrorResponse
 import unnamed.ApiSuccessResponse
 import unnamed.AnalyticsTracker
@@ -34,9 +34,9 @@ import unnamed.Resource
 import unnamed.SmbBundleResponse
 import unnamed.SmbBundleUiModel
 import unnamed.StateLiveData
-import unnamed.StringProvider
-import unnamed.UiMapper
-import unnamed.padWithWhiteSpace
+import com.evtetec.android.core.base.StringProvider
+import com.evtetec.android.feature.address.input.mapper.UiMapper
+import com.evtetec.android.core.utils.padWithWhiteSpace
 
 internal class SmbBundlesViewModel(
     userId: String,

@@ -13,23 +13,23 @@ import java.util.List;
 
 import unnamed.BaseShippingMapper;
 import unnamed.PriceUtils;
-import unnamed.eze;
-import unnamed.fqa;
-import unnamed.il2;
-import unnamed.k6f;
-import unnamed.ke7;
+import kotlin.jvm.internal.SourceDebugExtension;
+import org.jetbrains.annotations.NotNull;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.Intrinsics;
 
-@eze("SMAP\nCarrierOptionListUiModelMapper.kt\nKotlin\n*S Kotlin\n*F\n+ 1 CarrierOptionListUiModelMapper.kt\ncom/horizon/android/feature/syi/shipping/carrieroption/packagelist/CarrierOptionListUiModelMapper\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n+ 3 BaseShippingMapper.kt\ncom/horizon/android/feature/syi/shipping/mapper/BaseShippingMapperKt\n+ 4 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,44:1\n1#2:45\n55#3:46\n56#3:51\n1549#4:47\n1620#4,3:48\n*S KotlinDebug\n*F\n+ 1 CarrierOptionListUiModelMapper.kt\ncom/horizon/android/feature/syi/shipping/carrieroption/packagelist/CarrierOptionListUiModelMapper\n*L\n17#1:46\n17#1:51\n24#1:47\n24#1:48,3\n*E\n")
-@k6f(parameters = 1)
+@SourceDebugExtension("SMAP\nCarrierOptionListUiModelMapper.kt\nKotlin\n*S Kotlin\n*F\n+ 1 CarrierOptionListUiModelMapper.kt\ncom/horizon/android/feature/syi/shipping/carrieroption/packagelist/CarrierOptionListUiModelMapper\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n+ 3 BaseShippingMapper.kt\ncom/horizon/android/feature/syi/shipping/mapper/BaseShippingMapperKt\n+ 4 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,44:1\n1#2:45\n55#3:46\n56#3:51\n1549#4:47\n1620#4,3:48\n*S KotlinDebug\n*F\n+ 1 CarrierOptionListUiModelMapper.kt\ncom/horizon/android/feature/syi/shipping/carrieroption/packagelist/CarrierOptionListUiModelMapper\n*L\n17#1:46\n17#1:51\n24#1:47\n24#1:48,3\n*E\n")
+@StabilityInferred(parameters = 1)
 public final class CarrierOptionListMapper extends BaseShippingMapper<CarrierOptionListUiModel> {
     public static final int $stable = 0;
 
     @Override
-    @fqa
-    public CarrierOptionListUiModel map(@fqa Syi2Data syi2Data) {
+    @NotNull
+    public CarrierOptionListUiModel map(@NotNull Syi2Data syi2Data) {
         // The result is one flat list that interleaves TextItemModel headers with the
         // PackageItemModel entries of each package type.
-        ke7.checkNotNullParameter(syi2Data, "data");
+        Intrinsics.checkNotNullParameter(syi2Data, "data");
         Syi2Form form = syi2Data.getForm();
         ShippingConfigApiModel shippingConfig = form != null ? form.getShippingConfig() : null;
         // A missing form or shipping config gives the EMPTY model, the same result as a null or
@@ -54,7 +54,7 @@ public final class CarrierOptionListMapper extends BaseShippingMapper<CarrierOpt
                     List<Option> optionItems = packageOption.getOptions();
                     Collection packageOptionItems;
                     if (optionItems != null) {
-                        packageOptionItems = new ArrayList<>(il2.collectionSizeOrDefault(optionItems, 10));
+                        packageOptionItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(optionItems, 10));
                         for (Option option : optionItems) {
                             // A missing icon URL, label or description becomes an empty string, so
                             // every item model gets non-null text.
@@ -78,7 +78,7 @@ public final class CarrierOptionListMapper extends BaseShippingMapper<CarrierOpt
                             packageOptionItems.add(packageItemModel);
                         }
                     } else {
-                        packageOptionItems = (Collection) il2.emptyList();
+                        packageOptionItems = (Collection) CollectionsKt.emptyList();
                     }
                     // Items go directly after their header, so the list reads header, its options,
                     // then the next header.

@@ -17,7 +17,7 @@ import unnamed.PackageOptionsBinding
 import unnamed.PackageOptionsItemBinding
 import unnamed.PackageOptionsViewState
 import unnamed.getChildren
-import unnamed.toVisibility
+import com.evtetec.android.core.designsystem.utils.toVisibility
 
 class PackageOptionsWidget @JvmOverloads constructor(
     context: Context,

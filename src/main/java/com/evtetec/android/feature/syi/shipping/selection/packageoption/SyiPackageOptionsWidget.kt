@@ -17,7 +17,7 @@ import unnamed.PackageOptionsItemBinding
 import unnamed.PackageOptionsViewState
 import unnamed.PackageOptionsWidgetBinding
 import unnamed.getChildren
-import unnamed.toVisibility
+import com.evtetec.android.core.designsystem.utils.toVisibility
 
 class SyiPackageOptionsWidget @JvmOverloads constructor(
     context: Context,

@@ -13,14 +13,14 @@ import com.evtetec.android.core.utils.images.prefetchNextImages
 import nl.brisabex.android.nativead.view.AdViewabilityTracker
 
 import unnamed.EmptyViewHolder
-import unnamed.FullSpanner
+import com.evtetec.android.core.ui.view.FullSpanner
 import unnamed.MpApplication
-import unnamed.NativeAdEventListener
+import nl.brisabex.android.nativead.model.NativeAdEventListener
 import unnamed.ResourceIds
 import unnamed.ThemeAdResources
 import unnamed.ThemeFooterViewHolder
-import unnamed.ThemeGroupViewHolder
-import unnamed.ThemeHeaderViewHolder
+import com.evtetec.android.feature.themelanding.theme.landing.adapter.view.ThemeGroupViewHolder
+import com.evtetec.android.feature.themelanding.theme.landing.adapter.view.ThemeHeaderViewHolder
 import unnamed.ThemeItem
 import unnamed.ThemeNativeAdViewHolder
 

@@ -34,10 +34,10 @@ import com.evtetec.android.core.designsystem.compose.theme.hzColors
 import unnamed.IconSizes
 import unnamed.ResourceIds8
 import unnamed.Spacing
-import unnamed.TypographyHolder
-import unnamed.typographyBodyLarge
-import unnamed.typographyBodyRegular
-import unnamed.typographyBodyRegularStrong
+import androidx.compose.material.MaterialTheme as TypographyHolder
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyLarge
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegular
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegularStrong
 
 @Suppress("ktlint:standard:function-naming")
 @Composable

@@ -9,7 +9,7 @@ import unnamed.AppDispatchers
 import unnamed.AppResources
 import unnamed.ShippingInfoUiMapper
 import unnamed.VipShippingInfoRepository
-import unnamed.ViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.viewModelScope
 
 /**

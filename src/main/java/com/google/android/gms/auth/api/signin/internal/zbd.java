@@ -11,7 +11,7 @@ import com.google.android.gms.common.api.OptionalPendingResult;
 import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.common.api.Status;
 
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Each GoogleSignInApi method forwards to a static helper, passing the client's own context.
@@ -29,7 +29,7 @@ public final class zbd implements GoogleSignInApi {
   }
 
   @Override
-  @Nullable2
+  @Nullable
   public final GoogleSignInResult getSignInResultFromIntent(Intent intent) {
     // Null is a permitted result, so callers must check before use.
     return zbm.zbd(intent);

@@ -5,22 +5,22 @@ import android.content.Context;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 
-import unnamed.Internal2;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import androidx.annotation.VisibleForTesting;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Process-wide singleton; the saved default account and options are also held in memory.
  */
 public final class zbn {
 
-  @Nullable2 private static zbn instance;
+  @Nullable private static zbn instance;
 
-  @Internal2 final Storage zba;
+  @VisibleForTesting final Storage zba;
 
-  @Internal2 @Nullable2 GoogleSignInAccount zbb;
+  @VisibleForTesting @Nullable GoogleSignInAccount zbb;
 
-  @Internal2 @Nullable2 GoogleSignInOptions zbc;
+  @VisibleForTesting @Nullable GoogleSignInOptions zbc;
 
   /**
    * Values are read from storage only once here; afterwards only zbd and zbe change the in-memory
@@ -32,7 +32,7 @@ public final class zbn {
     zbc = zba.getSavedDefaultGoogleSignInOptions();
   }
 
-  public static synchronized zbn zbc(@NonNull2 Context context) {
+  public static synchronized zbn zbc(@NonNull Context context) {
     // The application context avoids holding on to an activity; the first call creates the one
     // instance for the process.
     return getOrCreateInstance(context.getApplicationContext());
@@ -45,12 +45,12 @@ public final class zbn {
     return (instance = new zbn(applicationContext));
   }
 
-  @Nullable2
+  @Nullable
   public final synchronized GoogleSignInAccount zba() {
     return zbb;
   }
 
-  @Nullable2
+  @Nullable
   public final synchronized GoogleSignInOptions zbb() {
     return zbc;
   }

@@ -2,7 +2,7 @@ package nl.brisabex.android.activity.vip.message.presentation.mapper
 
 import com.evtetec.android.core.appresources.R
 import com.evtetec.android.core.base.StringProvider
-import com.evtetec.android.core.utils.BaseUiMapper
+import com.evtetec.android.feature.syi.BaseUiMapper
 import nl.brisabex.android.activity.vip.message.model.VipMessageFormData
 import nl.brisabex.android.activity.vip.message.model.validation.Validation
 import nl.brisabex.android.activity.vip.message.presentation.widget.TradeInWidget
@@ -13,7 +13,7 @@ import nl.brisabex.android.activity.vip.message.presentation.widget.VipAsqProgre
 import nl.brisabex.android.activity.vip.message.presentation.widget.VipAsqSellerInfoHeaderWidget
 import nl.brisabex.android.activity.vip.message.presentation.widget.VipAsqTermsAndConditionsShortWidget
 import nl.brisabex.android.activity.vip.message.presentation.widget.VipMessageBodyWidget
-import nl.brisabex.android.datamodel.MpAd
+import com.evtetec.android.core.datamodel.MpAd
 import nl.brisabex.android.datamodel.SellerInformation
 import nl.brisabex.android.datamodel.isBusinessAdvertiser
 import nl.brisabex.android.features.placing.syi.syi.CategorySelectionHelper

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import nl.brisabex.android.activity.vip.TermsAndConditionsController
 import unnamed.AppResources
-import unnamed.FragmentBottomSheetDialogTermsAndConditionsBinding
-import unnamed.viewLifecycleBinding
+import nl.brisabex.android.databinding.FragmentBottomSheetDialogTermsAndConditionsBinding
+import com.evtetec.android.core.ui.view.viewLifecycleBinding
 
 class TermsAndConditionsBottomSheetDialogFragment(private val isBusinessAdvertiser: Boolean) : BottomSheetDialogFragment() {
 

@@ -23,12 +23,12 @@ import org.koin.core.component.inject
 import unnamed.AdAnalyticsHelper
 import unnamed.AnalyticsTracker
 import unnamed.CameraFiles
-import unnamed.FragmentVipAsqSendMessageBinding
+import nl.brisabex.android.databinding.FragmentVipAsqSendMessageBinding
 import unnamed.MpApplication
 import unnamed.R
 import unnamed.ValidationResult
 import unnamed.smoothScrollIntoView
-import unnamed.viewLifecycleBinding
+import com.evtetec.android.core.ui.view.viewLifecycleBinding
 
 class VipAsqSendMessageFragment : VipMessageFragment(), KoinComponent {
 

@@ -18,7 +18,7 @@ import unnamed.AppResources
 import unnamed.R2
 import unnamed.ToolbarActivity
 import unnamed.VipSendMessageBinding
-import unnamed.VipSendMessageFragmentFactory
+import nl.brisabex.android.activity.vip.message.presentation.ui.VipSendMessageFragmentFactory
 import unnamed.hideKeyboard
 
 class VipSendMessageActivity : ToolbarActivity() {

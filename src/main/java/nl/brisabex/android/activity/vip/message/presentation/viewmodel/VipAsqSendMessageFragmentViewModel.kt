@@ -19,12 +19,12 @@ import nl.brisabex.android.config.AppFeatureConfig
 import unnamed.AppResources
 import unnamed.ExpandStateLiveData
 import unnamed.LicensePlateValidator
-import unnamed.StringProvider
+import com.evtetec.android.core.base.StringProvider
 import unnamed.ValidationResult
 import unnamed.VipMessageFormValidator
 import unnamed.VipMessageUiMappers
 import unnamed.errors
-import unnamed.validate
+import nl.brisabex.android.activity.vip.message.model.validation.validate
 
 class VipAsqSendMessageFragmentViewModel(
     private val model: VipMessageModel,

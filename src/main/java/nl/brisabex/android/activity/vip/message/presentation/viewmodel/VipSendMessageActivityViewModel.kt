@@ -12,7 +12,7 @@ import nl.brisabex.android.activity.vip.message.model.VipMessageUseCase
 import unnamed.ApiService2
 import unnamed.AppResources
 import unnamed.ExpandStateLiveData
-import unnamed.StringProvider
+import com.evtetec.android.core.base.StringProvider
 import unnamed.isBusinessAdvertiser
 
 @ApiService2

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import nl.brisabex.android.activity.vip.message.model.VipMessageFormData.TradeInFormData
 import unnamed.ValidationResult
 import unnamed.VipAsqTradeInWidgetBinding
-import unnamed.toVisibility
+import com.evtetec.android.core.designsystem.utils.toVisibility
 
 /**
  * Subclasses decide how car details are displayed through setCarDetails. The shared layout and

@@ -13,7 +13,7 @@ import com.evtetec.android.core.designsystem.DesignSystemResources
 import nl.brisabex.android.activity.vip.message.model.VipMessageFormData.CannedMessageEnum
 import unnamed.AnimationListenerAdapter
 import unnamed.AsqCannedMessageBinding
-import unnamed.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 
 class VipAsqCannedMessageWidget @JvmOverloads constructor(
     context: Context,

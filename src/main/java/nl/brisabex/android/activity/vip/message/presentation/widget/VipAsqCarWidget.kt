@@ -12,7 +12,7 @@ import nl.brisabex.android.activity.vip.message.model.VipMessageFormData
 import unnamed.EmptyTextWatcher
 import unnamed.ValidationResult
 import unnamed.VipAsqCarWidgetBinding
-import unnamed.toVisibility
+import com.evtetec.android.core.designsystem.utils.toVisibility
 import unnamed.updateTextIfDifferent
 
 class VipAsqCarWidget @JvmOverloads constructor(

@@ -15,7 +15,7 @@ import unnamed.GalleryItemBinding
 import unnamed.PhotoGalleryWidgetBinding
 import unnamed.gone
 import unnamed.loadThumbnail
-import unnamed.toVisibility
+import com.evtetec.android.core.designsystem.utils.toVisibility
 import unnamed.visible
 
 class VipAsqPhotoGalleryWidget @JvmOverloads constructor(

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import unnamed.AppResources
-import unnamed.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import unnamed.ProgressBarWidgetBinding
 
 class VipAsqProgressBarWidget @JvmOverloads constructor(

@@ -16,7 +16,7 @@ import nl.brisabex.android.features.placing.core.adfeatures.Feature2
 import nl.brisabex.android.features.placing.core.adfeatures.PaymentOrigin
 import nl.brisabex.android.features.placing.newsyi.features.widgets.HorizontalPicturesWidget
 import nl.brisabex.android.features.placing.newsyi.features.widgets.MultiAdFeatureWidget
-import nl.brisabex.android.fragment.MpFragmentActivity
+import com.evtetec.android.core.ui.activity.MpFragmentActivity
 import nl.brisabex.android.payment.PaymentActivity
 import nl.brisabex.android.payment.ui.BuyFeaturesButton
 import nl.brisabex.android.utils.BrowserUtils

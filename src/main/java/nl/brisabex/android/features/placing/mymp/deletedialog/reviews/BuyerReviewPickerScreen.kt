@@ -31,10 +31,10 @@ import com.evtetec.android.core.appresources.R
 import com.evtetec.android.core.designsystem.compose.HzDivider
 import com.evtetec.android.core.designsystem.compose.theme.HzDimen
 import com.evtetec.android.core.designsystem.compose.theme.Spacing
-import com.evtetec.android.core.designsystem.compose.theme.getTypographyActionNew
-import com.evtetec.android.core.designsystem.compose.theme.getTypographyBodyLargeStrong
-import com.evtetec.android.core.designsystem.compose.theme.getTypographyBodyRegularStrong
-import com.evtetec.android.core.designsystem.compose.theme.getTypographyBodySmall
+import unnamed.getTypographyActionNew
+import unnamed.getTypographyBodyLargeStrong
+import unnamed.getTypographyBodyRegularStrong
+import unnamed.getTypographyBodySmall
 import com.evtetec.android.core.designsystem.compose.theme.hzColors
 
 import nl.brisabex.android.features.placing.mymp.deletedialog.reviews.BuyerReviewPickerViewModel.SelectableItem

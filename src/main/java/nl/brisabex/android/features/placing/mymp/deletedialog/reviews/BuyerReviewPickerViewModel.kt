@@ -3,7 +3,7 @@ package nl.brisabex.android.features.placing.mymp.deletedialog.reviews
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import com.evtetec.android.core.utils.whileUiSubscribed
+import unnamed.whileUiSubscribed
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

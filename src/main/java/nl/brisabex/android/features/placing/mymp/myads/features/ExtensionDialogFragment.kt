@@ -19,7 +19,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 import nl.brisabex.android.databinding.ExtensionDialogBinding
-import nl.brisabex.android.datamodel.MpAd
+import com.evtetec.android.core.datamodel.MpAd
 import nl.brisabex.android.fragment.MpDialogFragment
 import nl.brisabex.android.utils.analytics.AdAnalyticsHelper
 import org.koin.android.ext.android.getKoinScope

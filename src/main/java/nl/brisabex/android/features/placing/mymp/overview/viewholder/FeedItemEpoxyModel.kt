@@ -12,7 +12,7 @@ import com.airbnb.epoxy.EpoxyModelWithHolder
 
 import nl.brisabex.android.MpApplication
 import nl.brisabex.android.R
-import nl.brisabex.android.datamodel.AdPrice
+import com.evtetec.android.core.datamodel.AdPrice
 import nl.brisabex.android.datamodel.FeedItem
 import nl.brisabex.android.datamodel.MpPicture
 import nl.brisabex.android.uielements.DescriptionTextView

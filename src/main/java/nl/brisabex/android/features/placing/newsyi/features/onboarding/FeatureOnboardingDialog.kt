@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.viewpager.widget.ViewPager
 import nl.brisabex.android.R
-import nl.brisabex.android.datamodel.MpAd
+import com.evtetec.android.core.datamodel.MpAd
 import nl.brisabex.android.features.placing.DialogOnVipListener
 import nl.brisabex.android.fragment.MpAppCompatActivity
 import nl.brisabex.android.fragment.dialog.MpAlertDialog

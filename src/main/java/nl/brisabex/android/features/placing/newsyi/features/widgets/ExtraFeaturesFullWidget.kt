@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import androidx.annotation.AttrRes
 import androidx.annotation.StyleRes
 import nl.brisabex.android.R
-import nl.brisabex.android.datamodel.AdFeatureType
+import com.evtetec.android.core.datamodel.AdFeatureType
 import nl.brisabex.android.datamodel.Features
 import nl.brisabex.android.utils.FindById
 

@@ -14,7 +14,7 @@ import androidx.annotation.AttrRes
 import androidx.annotation.StyleRes
 
 import nl.brisabex.android.R
-import nl.brisabex.android.datamodel.AdFeatureType
+import com.evtetec.android.core.datamodel.AdFeatureType
 import nl.brisabex.android.utils.FindById
 import nl.brisabex.android.utils.PriceUtils
 

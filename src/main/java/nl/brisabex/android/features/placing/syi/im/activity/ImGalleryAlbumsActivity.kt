@@ -11,7 +11,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import java.io.Serializable
 
 import nl.brisabex.android.R
-import nl.brisabex.android.activity.GalleryAlbumsActivity
+import com.evtetec.android.core.ui.gallery.GalleryAlbumsActivity
 import nl.brisabex.android.features.placing.syi.SyiActivity
 import nl.brisabex.android.features.placing.syi.im.ImTracker
 

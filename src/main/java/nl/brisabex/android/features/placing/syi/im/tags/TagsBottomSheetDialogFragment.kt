@@ -22,7 +22,7 @@ import kotlinx.android.synthetic.main.saleability_bottom_sheet.view.*
 import nl.brisabex.android.R
 import nl.brisabex.android.features.placing.syi.im.ImViewModel
 import nl.brisabex.android.features.placing.syi.im.UserInputRequest
-import nl.brisabex.android.features.placing.syi.im.activity.imViewModelFactory
+import com.evtetec.android.feature.instantmatch.activity.imViewModelFactory
 
 class TagsBottomSheetDialogFragment : BottomSheetDialogFragment(), View.OnKeyListener {
   companion object {

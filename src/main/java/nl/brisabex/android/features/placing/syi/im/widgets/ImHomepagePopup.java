@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import nl.brisabex.android.R;
 import nl.brisabex.android.datamodel.MpSettings;
 import nl.brisabex.android.utils.MpCrashAnalytics;
-import nl.brisabex.android.utils.Utils;
+import com.evtetec.android.core.utils.Utils;
 
 /**
  * Popup anchored to the homepage sell button. It keeps reappearing until the close view is tapped,

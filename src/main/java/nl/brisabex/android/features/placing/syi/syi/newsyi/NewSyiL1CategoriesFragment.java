@@ -34,7 +34,7 @@ import nl.brisabex.android.features.placing.newsyi.MpNewSyiBaseActivity;
 import nl.brisabex.android.features.placing.newsyi.MpNewSyiL1CategoriesFragment;
 import nl.brisabex.android.features.placing.newsyi.NewSyiL2CategoriesActivity;
 import nl.brisabex.android.features.placing.syi.syi.newsyi.categories.CategorySearchView;
-import nl.brisabex.android.fragment.dialog.InfoDialogFragment;
+import com.evtetec.android.core.ui.dialog.InfoDialogFragment;
 import nl.brisabex.android.utils.KeyboardUtils;
 import nl.brisabex.android.utils.MultiScreenHelper;
 

@@ -24,7 +24,7 @@ import nl.brisabex.android.capi.json.ContactDetailsUpdate;
 import nl.brisabex.android.event.CategoriesReceivedEvent;
 import nl.brisabex.android.event.UserInfoReceivedEvent;
 import nl.brisabex.android.fragment.MpFragment;
-import nl.brisabex.android.fragment.dialog.InfoDialogFragment;
+import com.evtetec.android.core.ui.dialog.InfoDialogFragment;
 import nl.brisabex.android.utils.KeyboardUtils;
 import nl.brisabex.android.utils.MultiScreenHelper;
 import nl.brisabex.android.utils.PostcodeUtils;

@@ -7,8 +7,8 @@ import com.evtetec.android.feature.search.data.SearchAttributeValue
 import com.evtetec.android.feature.search.data.SearchItemAttributeSelection
 import unnamed.GetSearchResultTotalUseCase
 import unnamed.NumberFormatter
-import unnamed.SearchSessionCache
-import unnamed.toSearchItemAttributeSelection
+import nl.brisabex.android.activity.search.SearchSessionCache
+import nl.brisabex.android.features.searchrefine.data.toSearchItemAttributeSelection
 
 internal class SearchRefineAdvancedActivityViewModel(
     private val uiDataModel: SearchRefineAdvancedDataModel,

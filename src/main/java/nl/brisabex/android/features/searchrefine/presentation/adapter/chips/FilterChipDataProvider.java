@@ -13,19 +13,19 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FilterChipSelection;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.NotNull;
-import unnamed.Nullable;
-import unnamed.StabilityInferred;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
+import androidx.compose.runtime.internal.StabilityInferred;
 import unnamed.PriceRefineAttribute;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.SearchAttributeCache;
 import unnamed.SearchLanguageHelper;
 import unnamed.SearchRangeFormatter;
-import unnamed.SourceDebugExtension;
+import kotlin.jvm.internal.SourceDebugExtension;
 import unnamed.SpecialAttributeFilterItem;
 import unnamed.ResourceIds8;
 

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evtetec.android.core.datamodel.SearchNonAttributeEnum
 import com.evtetec.android.core.datamodel.search.SearchParams
-import com.evtetec.android.core.utils.category.CategorySelectionHelper
+import nl.brisabex.android.features.placing.syi.syi.CategorySelectionHelper
 import com.evtetec.android.feature.search.data.SearchAttribute
 import nl.brisabex.android.activity.search.LrpActivity
 import nl.brisabex.android.features.search.language.LanguageSelectionDialogFragment

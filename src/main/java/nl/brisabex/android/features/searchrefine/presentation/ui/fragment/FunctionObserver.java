@@ -1,11 +1,11 @@
 package nl.brisabex.android.features.searchrefine.presentation.ui.fragment;
 
-import unnamed.Function;
-import unnamed.FunctionAdapter;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.NotNull;
-import unnamed.Nullable;
+import com.ebay.ecg.mobile.common.android.util.Function;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 import unnamed.Observer;
 
 /**

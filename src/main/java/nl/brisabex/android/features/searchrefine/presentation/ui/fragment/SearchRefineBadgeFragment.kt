@@ -32,12 +32,12 @@ import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.BaseFragment
 import unnamed.BaseNavigationActivity
-import unnamed.FragmentSearchFilterChipsBarBinding
+import nl.brisabex.android.databinding.FragmentSearchFilterChipsBarBinding
 import unnamed.SearchLanguageHelper
 import unnamed.SearchRangeFormatter
 import unnamed.SearchResult
 import unnamed.SearchSessionManager
-import unnamed.viewLifecycleBinding
+import com.evtetec.android.core.ui.view.viewLifecycleBinding
 
 class SearchRefineBadgeFragment : BaseFragment() {
 

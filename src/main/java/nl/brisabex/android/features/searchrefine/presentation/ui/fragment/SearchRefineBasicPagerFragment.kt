@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentResultListener
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 
-import com.evtetec.android.feature.search.cars.SearchRefineBindingAdapter
+import nl.brisabex.android.features.searchrefine.presentation.ui.fragment.SearchRefineBindingAdapter
 import com.evtetec.android.feature.search.data.SearchAttribute
 import com.evtetec.android.feature.search.data.SearchAttributeSelection
 import com.evtetec.android.feature.search.refine.presentation.selection.RefineSelectionControlBottomSheetFragment
@@ -32,7 +32,7 @@ import unnamed.BaseFragment
 import unnamed.CategoryFeedIntents
 import unnamed.DefaultTabBinding
 import unnamed.EvTabBinding
-import unnamed.viewLifecycleBinding
+import com.evtetec.android.core.ui.view.viewLifecycleBinding
 
 internal abstract class SearchRefineBasicPagerFragment(val rootTab: L1TabId) : BaseFragment() {
 

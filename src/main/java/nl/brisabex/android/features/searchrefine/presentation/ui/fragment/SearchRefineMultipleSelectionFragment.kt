@@ -9,7 +9,7 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.evtetec.android.core.ui.view.viewLifecycleBinding
-import com.evtetec.android.core.utils.toVisibility
+import com.evtetec.android.core.designsystem.utils.toVisibility
 import com.evtetec.android.feature.search.data.SearchAttribute
 
 import nl.brisabex.android.R

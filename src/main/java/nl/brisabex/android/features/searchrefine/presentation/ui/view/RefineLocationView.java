@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.evtetec.android.core.ui.fragment.MpFragment;
+import nl.brisabex.android.fragment.MpFragment;
 
 import nl.brisabex.android.R;
 import nl.brisabex.android.activity.search.SearchSession;

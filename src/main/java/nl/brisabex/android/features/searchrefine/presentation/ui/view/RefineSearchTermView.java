@@ -22,7 +22,7 @@ import com.evtetec.android.core.tracking.analytics.AnalyticsTracker;
 import com.evtetec.android.core.tracking.analytics.GAEventCategory;
 import com.evtetec.android.core.tracking.crash.MpCrashAnalytics;
 import com.evtetec.android.core.ui.dialog.InfoDialogFragment;
-import com.evtetec.android.core.utils.KeyboardUtils;
+import nl.brisabex.android.utils.KeyboardUtils;
 
 import java.util.ArrayList;
 import java.util.List;

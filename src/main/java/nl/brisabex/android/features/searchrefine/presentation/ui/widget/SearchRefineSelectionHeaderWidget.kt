@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.evtetec.android.core.utils.toVisibility
+import com.evtetec.android.core.designsystem.utils.toVisibility
 import nl.brisabex.android.databinding.WidgetRefineSelectionBottomSheetHeaderBinding
 
 @StabilityInferred(parameters = 0)

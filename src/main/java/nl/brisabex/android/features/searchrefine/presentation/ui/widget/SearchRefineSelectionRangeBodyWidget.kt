@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.evtetec.android.core.designsystem.view.input.HzEditText
 import com.evtetec.android.core.utils.DecimalDigitsInputFilter
-import com.evtetec.android.core.utils.toVisibility
+import com.evtetec.android.core.designsystem.utils.toVisibility
 import com.evtetec.android.feature.search.data.SearchAttribute
 import nl.brisabex.android.databinding.WidgetRefineRangeSelectionBottomSheetBodyBinding
 import nl.brisabex.android.features.searchrefine.data.SearchItemAttributeSelection

@@ -17,7 +17,7 @@ import com.evtetec.android.core.networking.ApiErrorResponse
 import com.evtetec.android.core.networking.ApiSuccessResponse
 import com.evtetec.android.core.tracking.analytics.AnalyticsTracker
 import com.evtetec.android.core.tracking.analytics.GAEventCategory
-import com.evtetec.android.core.tracking.analytics.GoogleAnalyticsEvents
+import nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents
 import com.evtetec.android.core.utils.PriceUtils
 import com.evtetec.android.core.utils.mapWithUiMapper
 import com.evtetec.android.core.utils.padWithWhiteSpace

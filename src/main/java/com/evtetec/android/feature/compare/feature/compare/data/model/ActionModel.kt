@@ -1,7 +1,7 @@
 package com.evtetec.android.feature.compare.feature.compare.data.model
 
 import com.evtetec.android.feature.compare.feature.compare.data.datasource.remote.model.ActionType
-import nl.brisabex.android.datamodel.MpAd
+import com.evtetec.android.core.datamodel.MpAd
 
 /**
  * No defaults here: every field must be passed, even when null.

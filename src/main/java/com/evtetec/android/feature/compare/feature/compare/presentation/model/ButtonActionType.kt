@@ -1,7 +1,7 @@
 package com.evtetec.android.feature.compare.feature.compare.presentation.model
 
 import com.evtetec.android.core.designsystemtokens.R
-import nl.brisabex.android.datamodel.MpAd
+import com.evtetec.android.core.datamodel.MpAd
 
 internal sealed class ButtonActionType {
 

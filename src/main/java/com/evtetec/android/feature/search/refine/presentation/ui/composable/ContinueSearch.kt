@@ -25,8 +25,8 @@ import unnamed.AppResources
 import unnamed.AppResources2
 import unnamed.IconSizes
 import unnamed.Spacing
-import unnamed.TypographyHolder
-import unnamed.typographyBodyLarge
+import androidx.compose.material.MaterialTheme as TypographyHolder
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyLarge
 
 @Composable
 fun ContinueSearch(

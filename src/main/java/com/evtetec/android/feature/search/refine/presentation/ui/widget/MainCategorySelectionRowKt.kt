@@ -18,9 +18,9 @@ import com.evtetec.android.core.designsystem.AppResources2
 import com.evtetec.android.core.designsystem.compose.theme.HorizonTheme
 import unnamed.IconSizes
 import unnamed.Spacing
-import unnamed.TypographyHolder
-import com.evtetec.android.core.designsystem.compose.theme.getTypographyBodyLarge
-import com.evtetec.android.core.designsystem.compose.theme.getTypographyBodyRegular
+import androidx.compose.material.MaterialTheme as TypographyHolder
+import unnamed.getTypographyBodyLarge
+import unnamed.getTypographyBodyRegular
 import com.evtetec.android.core.designsystem.compose.theme.hzColors
 
 /**

@@ -8,9 +8,9 @@ import com.evtetec.android.core.designsystem.view.input.HzEditText
 import com.evtetec.android.feature.search.data.SearchAttribute
 import com.evtetec.android.feature.search.data.SearchFooterAttributeSelection
 import com.evtetec.android.feature.search.data.SearchItemAttributeSelection
-import unnamed.DecimalDigitsInputFilter
+import com.evtetec.android.core.utils.DecimalDigitsInputFilter
 import unnamed.RangeBodyWidgetBinding
-import unnamed.toVisibility
+import com.evtetec.android.core.designsystem.utils.toVisibility
 
 class SearchRefineSelectionRangeBodyWidget @JvmOverloads constructor(
     context: Context,

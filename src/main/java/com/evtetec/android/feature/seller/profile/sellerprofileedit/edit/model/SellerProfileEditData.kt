@@ -3,7 +3,7 @@ package com.evtetec.android.feature.seller.profile.sellerprofileedit.edit.model
 import com.evtetec.android.feature.seller.profile.model.SellerProfileForm
 import com.evtetec.android.feature.seller.profile.view.dto.SellerProfilePreview
 import unnamed.ActiveSellerFeatures
-import unnamed.PostSellerProfileBody
+import nl.brisabex.android.features.sellerprofileedit.domain.model.PostSellerProfileBody
 
 /**
  * Represents data currently in the Seller Profile Edit screens.

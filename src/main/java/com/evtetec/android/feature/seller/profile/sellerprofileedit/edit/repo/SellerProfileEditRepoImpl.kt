@@ -8,11 +8,11 @@ import com.evtetec.android.feature.seller.profile.model.SellerProfileForm
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.asRequestBody
-import unnamed.ApiResponse
+import com.evtetec.android.core.networking.ApiResponse
 import unnamed.AppDispatchers
-import unnamed.PostSellerProfileBody
-import unnamed.SellerProfileEditRepo
-import unnamed.SmallBusinessApiService
+import nl.brisabex.android.features.sellerprofileedit.domain.model.PostSellerProfileBody
+import nl.brisabex.android.features.sellerprofileedit.edit.repo.SellerProfileEditRepo
+import nl.brisabex.android.mpapi.SmallBusinessApiService
 import kotlin.coroutines.CoroutineContext
 
 class SellerProfileEditRepoImpl(

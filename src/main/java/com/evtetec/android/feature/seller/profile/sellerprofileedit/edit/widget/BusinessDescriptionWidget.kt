@@ -5,9 +5,9 @@ import android.text.Html
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import unnamed.BusinessDescriptionWidgetBinding
+import nl.brisabex.android.databinding.BusinessDescriptionWidgetBinding
 import unnamed.WidgetViewState
-import unnamed.toVisibility
+import com.evtetec.android.core.designsystem.utils.toVisibility
 
 class BusinessDescriptionWidget : LinearLayout {
 

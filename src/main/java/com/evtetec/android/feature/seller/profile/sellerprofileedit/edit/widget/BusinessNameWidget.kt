@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import unnamed.BusinessNameWidgetBinding
 import unnamed.WidgetViewState
-import unnamed.toVisibility
+import com.evtetec.android.core.designsystem.utils.toVisibility
 import unnamed.updateTextIfDifferent
 
 class BusinessNameWidget : LinearLayout {

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import com.evtetec.android.core.designsystem.view.DeprecatedHzEditText
 import com.evtetec.android.feature.seller.profile.SellerProfileResources
 import unnamed.WidgetViewState
-import unnamed.toVisibility
+import com.evtetec.android.core.designsystem.utils.toVisibility
 import unnamed.updateTextIfDifferent
 
 class MissionWidget : LinearLayout {

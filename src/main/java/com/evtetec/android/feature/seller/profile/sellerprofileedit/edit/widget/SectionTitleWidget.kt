@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.annotation.AttrRes
 import androidx.annotation.StyleRes
 import unnamed.SectionTitleBinding
-import unnamed.toVisibility
+import com.evtetec.android.core.designsystem.utils.toVisibility
 
 class SectionTitleWidget : FrameLayout {
 

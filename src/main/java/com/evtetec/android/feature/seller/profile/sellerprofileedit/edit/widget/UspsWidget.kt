@@ -10,7 +10,7 @@ import com.evtetec.android.core.designsystem.view.DeprecatedHzEditText
 import com.evtetec.android.feature.seller.profile.SellerProfileResources.IdResources
 import com.evtetec.android.feature.seller.profile.SellerProfileResources.LayoutResources
 import unnamed.WidgetViewState
-import unnamed.toVisibility
+import com.evtetec.android.core.designsystem.utils.toVisibility
 import unnamed.updateTextIfDifferent
 
 class UspsWidget : LinearLayout {

@@ -8,7 +8,7 @@ import androidx.annotation.AttrRes
 import androidx.annotation.StyleRes
 import unnamed.WebsiteBinding
 import unnamed.WidgetViewState
-import unnamed.toVisibility
+import com.evtetec.android.core.designsystem.utils.toVisibility
 import unnamed.updateTextIfDifferent
 
 class WebsiteWidget : FrameLayout {

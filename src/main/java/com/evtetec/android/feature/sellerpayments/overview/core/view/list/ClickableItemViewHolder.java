@@ -1,9 +1,9 @@
 package com.evtetec.android.feature.sellerpayments.overview.core.view.list;
 
 import unnamed.ItemSellerPaymentBinding;
-import unnamed.Intrinsics;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds one seller payment row: title, value, badge, end icon, and separate clicks for the row and

@@ -1,9 +1,9 @@
 package com.evtetec.android.feature.sellerpayments.overview.core.view.list;
 
 import unnamed.ItemSimpleHeaderBinding;
-import unnamed.Intrinsics;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Shows a section header's label. The click listener is ignored, so headers never react to clicks.

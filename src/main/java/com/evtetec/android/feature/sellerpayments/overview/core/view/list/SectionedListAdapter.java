@@ -5,11 +5,11 @@ import android.view.ViewGroup;
 
 import java.util.List;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ItemSimpleHeaderBinding;
-import unnamed.Intrinsics;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Base for lists that mix SimpleHeaderItem headers with rows of type Item. This class creates and

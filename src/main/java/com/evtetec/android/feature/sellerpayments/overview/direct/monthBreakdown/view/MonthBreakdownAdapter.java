@@ -9,8 +9,8 @@ import com.evtetec.android.feature.sellerpayments.overview.core.view.list.BaseLi
 
 import unnamed.ItemMonthBreakdownBinding;
 import unnamed.ItemMonthHeaderBinding;
-import unnamed.Intrinsics;
-import unnamed.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * List of month headers and breakdown lines. HeaderItem entries use MonthHeaderViewHolder and Item

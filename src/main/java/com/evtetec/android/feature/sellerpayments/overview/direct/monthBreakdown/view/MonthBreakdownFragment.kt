@@ -9,7 +9,7 @@ import com.evtetec.android.feature.sellerpayments.overview.core.viewmodel.SpoVie
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import unnamed.BaseFragment
 import unnamed.HasTitle
-import unnamed.viewLifecycleBinding
+import com.evtetec.android.core.ui.view.viewLifecycleBinding
 
 internal class MonthBreakdownFragment : BaseFragment(), HasTitle {
 

@@ -3,9 +3,9 @@ package com.evtetec.android.feature.sellerpayments.overview.direct.monthBreakdow
 import com.evtetec.android.feature.sellerpayments.overview.core.view.list.BaseListAdapter;
 
 import unnamed.ItemMonthHeaderBinding;
-import unnamed.Intrinsics;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Header for one month: a date title and a total. The listener type is Void because headers take

@@ -5,9 +5,9 @@ import android.widget.TextView;
 import com.evtetec.android.feature.sellerpayments.overview.core.view.list.BaseListAdapter;
 
 import unnamed.ItemMonthBreakdownBinding;
-import unnamed.Intrinsics;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.TextViewUtils;
 
 /**

@@ -10,8 +10,8 @@ import com.evtetec.android.feature.sellerpayments.overview.core.viewmodel.SpoVie
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import unnamed.BaseFragment
 import unnamed.DirectMonthData
-import unnamed.FragmentDirectBinding
-import unnamed.viewLifecycleBinding
+import com.evtetec.android.feature.sellerpayments.databinding.FragmentDirectBinding
+import com.evtetec.android.core.ui.view.viewLifecycleBinding
 
 internal class DirectPaymentsFragment : BaseFragment() {
 

@@ -18,7 +18,7 @@ import nl.brisabex.android.R
 import nl.brisabex.android.capi.json.Order
 import nl.brisabex.android.capi.json.OrderItem
 import nl.brisabex.android.capi.json.Product
-import nl.brisabex.android.datamodel.AdFeatureType
+import com.evtetec.android.core.datamodel.AdFeatureType
 import nl.brisabex.android.utils.PriceUtils
 
 /**

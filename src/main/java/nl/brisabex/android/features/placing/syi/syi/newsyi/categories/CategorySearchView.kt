@@ -11,7 +11,7 @@ import androidx.annotation.AttrRes
 import androidx.annotation.StyleRes
 import androidx.core.view.isVisible
 
-import com.evtetec.android.core.utils.SimpleTextWatcher
+import nl.brisabex.android.utils.SimpleTextWatcher
 
 import java.util.Locale
 
