@@ -11,7 +11,7 @@ import com.evtetec.android.core.networking.util.HzToggleableInterceptorInstances
 import com.evtetec.android.di.start
 import com.evtetec.android.startup.RequiredAtStartupJobIntentService
 import okhttp3.OkHttpClient
-import unnamed.CategoryFeedIntents
+import com.evtetec.android.core.navigation.NavigationActions as CategoryFeedIntents
 import unnamed.LogcatLogger
 import unnamed.MpApplication
 

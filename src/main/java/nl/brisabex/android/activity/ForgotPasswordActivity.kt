@@ -11,7 +11,7 @@ import com.evtetec.android.core.tracking.analytics.AnalyticsPageType
 import com.evtetec.android.core.tracking.analytics.GAEventCategory
 import com.evtetec.android.core.ui.dialog.InfoDialogFragment
 import com.evtetec.android.core.ui.dialog.WaitingDialogFragment
-import unnamed.ActivityForgotPasswordBinding
+import nl.brisabex.android.databinding.ForgotPasswordBinding as ActivityForgotPasswordBinding
 import nl.brisabex.android.apis.ApiProvider
 import retrofit2.Response as ApiResponse2
 import unnamed.AppResources

@@ -4,7 +4,7 @@ import unnamed.AppInfoProviders
 import unnamed.CurrentUserIdProvider
 import unnamed.FeatureFlagProvider
 import unnamed.FeatureToggles
-import unnamed.LuckyNumberProvider
+import com.evtetec.android.core.base.settings.HzLuckyNumberProvider as LuckyNumberProvider
 import com.evtetec.android.core.config.RemoteValuesProvider
 import unnamed.TenantInfo
 

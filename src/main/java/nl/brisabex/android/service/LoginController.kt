@@ -44,7 +44,7 @@ import org.koin.core.component.inject
 
 import unnamed.ApiCall
 import unnamed.ApiCallback
-import unnamed.AnalyticsTracker2
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker as AnalyticsTracker2
 import nl.brisabex.android.apis.ApiProvider
 import unnamed.BadgeManager
 import unnamed.ConfirmationResult

@@ -10,7 +10,7 @@ import nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import unnamed.AdAnalyticsHelper
-import unnamed.AnalyticsTracker2
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker as AnalyticsTracker2
 import unnamed.AutomotiveActionsTracker
 import unnamed.BrowserLauncher
 import unnamed.R

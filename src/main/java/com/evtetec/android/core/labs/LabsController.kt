@@ -5,7 +5,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import unnamed.AppDispatchers
 import unnamed.LabsConfigApi
-import unnamed.LabsSettings
+import com.evtetec.android.core.labs.settings.HzLabsSettings as LabsSettings
 import unnamed.ReadableValue
 
 open class LabsController(

@@ -1,7 +1,7 @@
 package com.evtetec.android.core.navigation
 
 import android.content.Intent
-import unnamed.CategoryFeedIntents
+import com.evtetec.android.core.navigation.NavigationActions as CategoryFeedIntents
 
 /**
  * An [Intent] with a preset [setPackage] call.

@@ -13,7 +13,7 @@ import okhttp3.Response
 import unnamed.AppResources
 import unnamed.AppVersionInfo
 import com.evtetec.android.core.networking.CurrentTokenProvider
-import unnamed.LuckyNumberProvider
+import com.evtetec.android.core.base.settings.HzLuckyNumberProvider as LuckyNumberProvider
 import unnamed.ScreenSizeCalculator
 import unnamed.TenantInfo
 

@@ -10,7 +10,7 @@ import unnamed.AddressSuggestionsResponse
 import unnamed.AddressesResponse
 import retrofit2.Response as ApiResponse2
 import unnamed.ApiService2
-import unnamed.Availability
+import com.evtetec.android.core.datamodel.availability.AvailabilityInfo as Availability
 import com.evtetec.android.core.networking.availability.AvailabilityApiMapper
 import unnamed.Resource
 

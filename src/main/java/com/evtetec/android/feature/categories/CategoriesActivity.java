@@ -26,7 +26,7 @@ import org.koin.java.KoinJavaComponent;
 
 import unnamed.RecentSearchRepository;
 import unnamed.BaseNavigationActivity;
-import unnamed.CategoryFeedIntents;
+import com.evtetec.android.core.navigation.NavigationActions;
 import unnamed.NavigationActionsCategories;
 import nl.brisabex.android.databinding.CategoriesBinding;
 import de.greenrobot.event.EventBus;
@@ -226,7 +226,7 @@ public class CategoriesActivity extends BaseNavigationActivity implements Adapte
         if (mpCategory.categoryId != 91) {
             startActivity(NavigationActionsCategories.openL1Category(String.valueOf(mpCategory.getCategoryId())));
         } else {
-            startActivity(CategoryFeedIntents.openCategoryFeed(String.valueOf(mpCategory.getCategoryId())));
+            startActivity(NavigationActions.openCategoryFeed(String.valueOf(mpCategory.getCategoryId())));
         }
     }
 

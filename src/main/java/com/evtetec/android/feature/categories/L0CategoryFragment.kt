@@ -17,7 +17,7 @@ import com.evtetec.android.core.utils.category.CategoryCache
 import nl.brisabex.android.activity.search.LrpActivity
 import org.koin.android.ext.android.inject
 import unnamed.BaseFragment
-import unnamed.CategoryFeedIntents
+import com.evtetec.android.core.navigation.NavigationActions as CategoryFeedIntents
 import unnamed.DrawableProvider
 import unnamed.NavigationActionsCategories
 import unnamed.RecentSearchRepository

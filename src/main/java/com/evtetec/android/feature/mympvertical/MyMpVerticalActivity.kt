@@ -10,9 +10,9 @@ import unnamed.BrowserLauncher
 import unnamed.DialogProvider
 import unnamed.MyMpVerticalBinding
 import unnamed.OuterFrameResources
-import unnamed.PaymentCartIntentFactory
+import com.evtetec.android.core.navigation.feature.payment.NavigationActionsPayment as PaymentCartIntentFactory
 import unnamed.ResourceIds
-import unnamed.ReviewNavigation
+import com.evtetec.android.core.navigation.feature.review.NavigationActionsReviews as ReviewNavigation
 
 class MyMpVerticalActivity : MyMpVerticalActivity2() {
 

@@ -23,7 +23,7 @@ import nl.brisabex.android.chat.payment.PaymentRepo
 import nl.brisabex.android.event.SavedSearchConfigReceivedEvent
 import unnamed.AlertsRedirector
 import nl.brisabex.android.apis.ApiProvider
-import unnamed.AnalyticsTracker2
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker as AnalyticsTracker2
 import unnamed.BaseNavigationActivity
 import unnamed.BrowseCategoryRedirector
 import com.evtetec.android.feature.redirect.search.BuyItNowRedirectController
@@ -38,7 +38,7 @@ import unnamed.MessagingRedirectHandler
 import unnamed.MpApplication
 import unnamed.MyMpRedirectHandler
 import unnamed.NearYouRedirector
-import unnamed.PaymentCartIntentFactory
+import com.evtetec.android.core.navigation.feature.payment.NavigationActionsPayment as PaymentCartIntentFactory
 import unnamed.PaymentFinishedRedirector
 import unnamed.PaymentUriChecker
 import unnamed.RecommendedItemsRedirector

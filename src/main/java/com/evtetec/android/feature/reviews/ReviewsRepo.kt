@@ -2,7 +2,7 @@ package com.evtetec.android.feature.reviews
 
 import androidx.lifecycle.LiveData
 import com.evtetec.android.core.datamodel.resource.Resource
-import com.evtetec.android.feature.reviews.api.bff.ReviewsBffApi
+import com.evtetec.android.feature.reviews.api.bff.ReviewBffApi as ReviewsBffApi
 import com.evtetec.android.feature.reviews.model.PostReviewRequest
 import com.evtetec.android.feature.reviews.model.PostReviewResponse
 import com.evtetec.android.feature.reviews.model.ReviewRequest

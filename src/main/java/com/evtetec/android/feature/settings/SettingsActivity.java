@@ -10,7 +10,7 @@ import com.evtetec.android.feature.settings.language.LanguageSelectionPossibleDi
 
 import org.koin.java.KoinJavaComponent;
 
-import unnamed.AnalyticsTracker2;
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker;
 import unnamed.BaseNavigationActivity;
 import unnamed.SmbIntentFactory;
 
@@ -22,7 +22,7 @@ public class SettingsActivity extends BaseNavigationActivity implements Settings
 
     private static final String TAG = "SettingsActivity";
 
-    private final AnalyticsTracker2 analyticsTracker = KoinJavaComponent.get(AnalyticsTracker2.class);
+    private final AnalyticsTracker analyticsTracker = KoinJavaComponent.get(AnalyticsTracker.class);
 
     @Override
     public NavigationDrawerItem getMatchingNavigationDrawerItem() {

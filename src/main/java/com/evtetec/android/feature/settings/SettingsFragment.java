@@ -48,13 +48,13 @@ import org.koin.android.compat.SharedViewModelCompat;
 import org.koin.android.compat.ViewModelCompat;
 import org.koin.java.KoinJavaComponent;
 
-import unnamed.AnalyticsTracker2;
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker;
 import nl.brisabex.android.apis.ApiProvider;
 import unnamed.BankVerificationIntents;
 import unnamed.BaseFragment;
 import unnamed.BaseNavigationActivity;
 import unnamed.BrowserLauncher;
-import unnamed.CategoryFeedIntents;
+import com.evtetec.android.core.navigation.NavigationActions;
 import unnamed.DialogProvider;
 import unnamed.DialogUtils;
 import unnamed.EntrepreneurInfo;
@@ -64,7 +64,7 @@ import unnamed.NavigationActionsTwoFactorAuthentication;
 import unnamed.NavigationEffect;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import unnamed.NotificationSettingsIntents;
+import com.evtetec.android.core.navigation.feature.settings.NavigationActionsSettings;
 import unnamed.OneClickDetailsDialog;
 import unnamed.OptInInfo;
 import unnamed.PaymentSettingsViewModel;
@@ -73,7 +73,7 @@ import unnamed.RegistrationOptionsDialogFactory;
 import unnamed.Resource;
 import unnamed.ResourceIds8;
 import unnamed.SellerPaymentsNavigation;
-import unnamed.SellerProfileIntents;
+import com.evtetec.android.core.navigation.feature.sellerprofile.NavigationActionsSellerProfile;
 import unnamed.SmbBundlesIntents;
 import unnamed.TwoFactorEvents;
 import kotlin.Unit;
@@ -108,7 +108,7 @@ public class SettingsFragment extends BaseFragment {
     private final RegistrationOptionsDialogFactory registrationOptionsDialogFragmentFactory = KoinJavaComponent.get(RegistrationOptionsDialogFactory.class);
 
     private final LabsController labsController = KoinJavaComponent.get(LabsController.class);
-    private final AnalyticsTracker2 analyticsTracker = KoinJavaComponent.get(AnalyticsTracker2.class);
+    private final AnalyticsTracker analyticsTracker = KoinJavaComponent.get(AnalyticsTracker.class);
 
     private OneClickSectionView ocpUiHelper;
 
@@ -191,11 +191,11 @@ public class SettingsFragment extends BaseFragment {
     };
 
     private final View.OnClickListener sellerProfileEditClickListener = viewArg -> {
-        startActivity(SellerProfileIntents.openSellerProfileEdit(hzUserSettings.getCurrentUserId()));
+        startActivity(NavigationActionsSellerProfile.openSellerProfileEdit(hzUserSettings.getCurrentUserId()));
     };
 
     private final View.OnClickListener sellerProfileViewClickListener = viewArg -> {
-        startActivity(SellerProfileIntents.openSellerProfileForSelf(hzUserSettings.getCurrentUserId()));
+        startActivity(NavigationActionsSellerProfile.openSellerProfileForSelf(hzUserSettings.getCurrentUserId()));
     };
 
     private final View.OnClickListener sellerPaymentsOverviewClickListener = viewArg -> {
@@ -241,17 +241,17 @@ public class SettingsFragment extends BaseFragment {
     };
 
     private final View.OnClickListener aboutClickListener = view -> {
-        startActivity(NotificationSettingsIntents.openAbout());
+        startActivity(NavigationActionsSettings.openAbout());
     };
 
     private final View.OnClickListener forgotPasswordLinkListener = view -> {
-        startActivity(CategoryFeedIntents.openForgotPassword(null));
+        startActivity(NavigationActions.openForgotPassword(null));
     };
 
 
     private final View.OnClickListener notificationsSettingsClickListener = view -> {
         if (hzUserSettings.isUserLoggedIn()) {
-            startActivity(NotificationSettingsIntents.openNotificationSettings());
+            startActivity(NavigationActionsSettings.openNotificationSettings());
         } else {
             //noinspection DataFlowIssue
             loginOptionsDialogFragmentFactory.showWithMessage(requireActivity().getSupportFragmentManager(),

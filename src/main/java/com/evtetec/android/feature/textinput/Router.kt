@@ -43,10 +43,10 @@ import nl.brisabex.android.fragment.dialog.FeatureFeeDialogConfig
 import unnamed.AppResources
 import com.evtetec.android.feature.syi.barcode.BarcodePromptDialog
 import unnamed.BuyerProtectionIntents
-import unnamed.CategoryFeedIntents
+import com.evtetec.android.core.navigation.NavigationActions as CategoryFeedIntents
 import unnamed.DialogUtils
-import unnamed.InboxNavigator
-import unnamed.PaymentCartIntentFactory
+import com.evtetec.android.core.navigation.feature.syi.NavigationActionsSyi as InboxNavigator
+import com.evtetec.android.core.navigation.feature.payment.NavigationActionsPayment as PaymentCartIntentFactory
 import unnamed.PaymentTracking
 import unnamed.R2
 import unnamed.ResultLauncher

@@ -99,9 +99,9 @@ import unnamed.AdsenseChannelBuilder
 import unnamed.AdsenseSearchRequests
 import unnamed.AdsenseViewCache
 import nl.brisabex.android.apis.ApiProvider
-import unnamed.AppContextProvider
+import nl.brisabex.android.MpApplication as AppContextProvider
 import unnamed.AutomotiveActionsTracker
-import unnamed.CategoryFeedIntents
+import com.evtetec.android.core.navigation.NavigationActions as CategoryFeedIntents
 import unnamed.CategoryStrings
 import unnamed.CdAttributesFormatter
 import unnamed.CesIntentFactory

@@ -16,8 +16,8 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 import unnamed.AdAnalyticsHelper
-import unnamed.AnalyticsTracker2
-import unnamed.DateHelper
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker as AnalyticsTracker2
+import com.evtetec.android.core.utils.formatter.HzDateFormatter as DateHelper
 import nl.brisabex.android.databinding.ExtensionDialogBinding
 import unnamed.PriceUtils
 import unnamed.ResourceIds8.StringIds

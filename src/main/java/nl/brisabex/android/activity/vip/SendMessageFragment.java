@@ -46,7 +46,7 @@ import nl.brisabex.android.datamodel.SendMessageData;
 import org.koin.java.KoinJavaComponent;
 
 import unnamed.AppResources;
-import unnamed.AppContextProvider;
+import nl.brisabex.android.MpApplication;
 import nl.brisabex.android.apis.ApiProvider;
 import unnamed.AutomotiveActionsTracker;
 import unnamed.CesController;
@@ -490,7 +490,7 @@ public class SendMessageFragment extends BaseFragment {
             view.findViewById(R2.ViewIds.asqLocationBlock).setVisibility(View.VISIBLE);
 
             final PlacesAutocompleteAdapter placesAutocompleteAdapter =
-                    new PlacesAutocompleteAdapter(AppContextProvider.getAppContext(), placesClient, R2.Layout2.suggestion_item);
+                    new PlacesAutocompleteAdapter(MpApplication.getAppContext(), placesClient, R2.Layout2.suggestion_item);
 
             final AutoCompleteTextView locationInputField = getLocationInputField();
             locationInputField.setAdapter(placesAutocompleteAdapter);

@@ -30,7 +30,7 @@ import unnamed.KeyboardUtils;
 import unnamed.BidPlacedWrapperEvent;
 import unnamed.DialogClickListener;
 import unnamed.AdAnalyticsHelper;
-import unnamed.AnalyticsTracker2;
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker;
 import unnamed.LoginCancelListener;
 import unnamed.UrlBuilder;
 import unnamed.AdBidsController;
@@ -53,7 +53,7 @@ public class VipBidsActivity extends BaseAdContactActivity implements LoginCance
      */
     private static final int MAX_BIDS_TO_SHOW = 100;
 
-    private final AnalyticsTracker2 analyticsTracker;
+    private final AnalyticsTracker analyticsTracker;
 
     private final AutomotiveActionsTracker leadsTracker;
 
@@ -62,7 +62,7 @@ public class VipBidsActivity extends BaseAdContactActivity implements LoginCance
 
     public VipBidsActivity() {
         super();
-        this.analyticsTracker = KoinJavaComponent.<AnalyticsTracker2>get(AnalyticsTracker2.class);
+        this.analyticsTracker = KoinJavaComponent.<AnalyticsTracker>get(AnalyticsTracker.class);
         this.leadsTracker = KoinJavaComponent.<AutomotiveActionsTracker>get(AutomotiveActionsTracker.class);
     }
 

@@ -27,7 +27,7 @@ import org.koin.android.compat.ViewModelCompat;
 import org.koin.java.KoinJavaComponent;
 
 import unnamed.VipUtils;
-import unnamed.CategoryFeedIntents;
+import com.evtetec.android.core.navigation.NavigationActions;
 import unnamed.BaseFragmentPagerAdapter;
 import androidx.core.app.ActivityCompat;
 import unnamed.SearchSessionManager;
@@ -234,14 +234,14 @@ public class VipPagerFragmentActivity extends VipSwipeAware implements ViewPager
                 // Check if there are cached ads for this search session
                 if (searchController.getAdsCount(searchSessionId) == 0) {
                     // Session lost, return to home and ask for a new search
-                    startActivity(CategoryFeedIntents.openHomePage());
+                    startActivity(NavigationActions.openHomePage());
                     finish();
                     trace.stop();
                     return;
                 }
             } catch (Exception e) {
                 // Something went wrong, return to homepage
-                startActivity(CategoryFeedIntents.openHomePage());
+                startActivity(NavigationActions.openHomePage());
                 finish();
                 trace.stop();
                 return;

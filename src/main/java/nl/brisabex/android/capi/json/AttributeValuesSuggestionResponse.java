@@ -3,7 +3,7 @@ package nl.brisabex.android.capi.json;
 import java.io.Serializable;
 import java.util.List;
 
-import nl.brisabex.android.datamodel.AttributeValue;
+import nl.brisabex.android.mpapi.SavedSearchConfig.SearchFilters.AttributeValue;
 
 /**
  * The accessors expose the public values field under another name; both read and write the same

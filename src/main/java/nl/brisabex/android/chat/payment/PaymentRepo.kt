@@ -29,7 +29,7 @@ import nl.brisabex.android.datamodel.chat.payment.kyc.BankVerificationPaymentReq
 import com.evtetec.android.core.networking.availability.ApiMapper
 import nl.brisabex.android.apis.ApiProvider
 import retrofit2.Response as ApiResponse2
-import unnamed.AppContextProvider
+import nl.brisabex.android.MpApplication as AppContextProvider
 import unnamed.AvailabilityResultMapper
 import unnamed.CachedPaymentStatus
 import unnamed.ChatsController

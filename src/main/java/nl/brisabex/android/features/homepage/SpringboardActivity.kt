@@ -21,7 +21,7 @@ import nl.brisabex.android.persistence.TenantDatabase
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import org.koin.java.KoinJavaComponent
-import unnamed.AppContextProvider
+import nl.brisabex.android.MpApplication as AppContextProvider
 import unnamed.AppResources
 import unnamed.AnalyticsTracker
 import unnamed.BadgeCounter

@@ -21,7 +21,7 @@ import nl.brisabex.android.features.vip.TargetingConfigRepository
 import nl.brisabex.android.nativead.NativeSearchAdsUseCase
 import unnamed.AdCompareSelection
 import unnamed.AnalyticsTracker
-import unnamed.AppContextProvider
+import nl.brisabex.android.MpApplication as AppContextProvider
 import unnamed.AutomotiveActionsTracker
 import unnamed.CarVipViewsStore
 import unnamed.CdAttributesFormatter

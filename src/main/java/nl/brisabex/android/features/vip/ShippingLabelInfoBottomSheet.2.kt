@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.dp
 import com.evtetec.android.core.designsystem.compose.HzDivider
 import com.evtetec.android.core.designsystem.compose.theme.hzColors
 import unnamed.AppResources
-import unnamed.IconSizes
+import com.evtetec.android.core.designsystem.compose.theme.HzDimen as IconSizes
 import unnamed.ResourceIds5
 import unnamed.Spacing
 import androidx.compose.material.MaterialTheme as TypographyHolder

@@ -49,7 +49,7 @@ import org.koin.core.component.inject
 import unnamed.AdAnalyticsHelper
 import unnamed.AdBidsController
 import unnamed.AdOwnership
-import unnamed.AnalyticsTracker2
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker as AnalyticsTracker2
 import unnamed.AsqLauncher
 import unnamed.BuyNowStarter
 import unnamed.DeleteAdsDialogFactory
@@ -61,8 +61,8 @@ import unnamed.MpApplication
 import unnamed.NavigationActionsLocation
 import unnamed.PaidExtensionDialog
 import unnamed.PhoneUpcallLauncher
-import unnamed.ReviewNavigation
-import unnamed.SellerProfileIntents
+import com.evtetec.android.core.navigation.feature.review.NavigationActionsReviews as ReviewNavigation
+import com.evtetec.android.core.navigation.feature.sellerprofile.NavigationActionsSellerProfile as SellerProfileIntents
 import unnamed.SharedR
 import unnamed.SyiNavigation
 import unnamed.UpcallDataFactory

@@ -9,7 +9,7 @@ import com.evtetec.android.core.advertising.adsense.AdsenseStyle
 import com.evtetec.android.core.datamodel.MpAd
 import com.evtetec.android.core.tracking.crash.MpCrashAnalytics
 import unnamed.AdsenseSearchRequests
-import unnamed.AnalyticsTracker2
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker as AnalyticsTracker2
 import androidx.core.content.ContextCompat as ColorResolver
 import unnamed.DesignResources
 import unnamed.DisplayUtils

@@ -6,7 +6,7 @@ import unnamed.AppInfoProviders
 import unnamed.CurrentUserIdProvider
 import com.evtetec.android.core.config.ExperimentValuesProvider
 import unnamed.FeatureToggles
-import unnamed.LuckyNumberProvider
+import com.evtetec.android.core.base.settings.HzLuckyNumberProvider as LuckyNumberProvider
 import com.evtetec.android.core.config.RemoteValuesProvider
 import unnamed.TenantInfo
 

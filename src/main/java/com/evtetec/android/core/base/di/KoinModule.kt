@@ -19,7 +19,7 @@ import unnamed.CurrentUserIdProvider
 import com.evtetec.android.core.base.utils.DeviceInfoProvider
 import unnamed.JsonMappers
 import unnamed.LocaleManager
-import unnamed.LuckyNumberProvider
+import com.evtetec.android.core.base.settings.HzLuckyNumberProvider as LuckyNumberProvider
 import unnamed.LuckyNumberSource
 import com.evtetec.android.core.base.StringProvider
 import unnamed.TenantInfo

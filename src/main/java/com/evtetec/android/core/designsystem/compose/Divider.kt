@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import com.evtetec.android.core.designsystem.compose.theme.hzColors
-import unnamed.IconSizes
+import com.evtetec.android.core.designsystem.compose.theme.HzDimen as IconSizes
 import unnamed.Spacing
 
 @Composable

@@ -38,7 +38,7 @@ import androidx.compose.ui.unit.dp
 import com.evtetec.android.core.designsystem.compose.theme.HorizonTheme
 import com.evtetec.android.core.designsystem.compose.theme.hzColors
 
-import unnamed.IconSizes
+import com.evtetec.android.core.designsystem.compose.theme.HzDimen as IconSizes
 import unnamed.R
 import unnamed.Spacing
 import com.evtetec.android.core.designsystem.compose.theme.typographyBodyLarge

@@ -33,7 +33,7 @@ import androidx.compose.foundation.BorderStroke
 import com.evtetec.android.core.designsystem.compose.theme.HorizonTheme
 import com.evtetec.android.core.designsystem.compose.theme.hzColors
 import unnamed.AppResources2
-import unnamed.IconSizes
+import com.evtetec.android.core.designsystem.compose.theme.HzDimen as IconSizes
 import unnamed.Spacing
 import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegular
 

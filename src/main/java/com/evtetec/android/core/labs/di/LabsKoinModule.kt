@@ -11,7 +11,7 @@ import org.koin.dsl.module
 import unnamed.ExperimentAccessTracker
 import unnamed.FeatureToggles
 import unnamed.LabsConfigApi
-import unnamed.LabsSettings
+import com.evtetec.android.core.labs.settings.HzLabsSettings as LabsSettings
 import unnamed.ReadableValue
 import unnamed.RemoteFlagsProviderImpl
 import com.evtetec.android.core.labs.RemoteValueAccessListener

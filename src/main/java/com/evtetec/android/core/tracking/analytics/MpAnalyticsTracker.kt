@@ -19,7 +19,7 @@ import java.util.concurrent.ConcurrentHashMap
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import unnamed.AnalyticsTracker
-import unnamed.AnalyticsTracker2
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker as AnalyticsTracker2
 import unnamed.AppVersionInfo
 import com.evtetec.android.core.base.utils.DeviceInfoProvider
 import com.sourcepoint.cmplibrary.data.network.model.optimized.GoogleConsentMode

@@ -9,8 +9,8 @@ import com.evtetec.android.core.base.BaseApplication
 import com.evtetec.android.core.base.settings.HzSettings
 import com.evtetec.android.core.ui.dialog.DialogBuilders
 import unnamed.AppResources
-import unnamed.CameraFiles
-import unnamed.GalleryIntents
+import com.evtetec.android.core.utils.camera.CameraFileUtil as CameraFiles
+import com.evtetec.android.core.navigation.feature.gallery.NavigationActionsGallery as GalleryIntents
 import unnamed.HostActivity
 import com.evtetec.android.core.ui.fragment.PermissionResultCallback
 import unnamed.ResultLauncher

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import androidx.core.content.ContextCompat as ColorResolver
-import unnamed.GalleryAlbumsBinding
+import com.evtetec.android.core.ui.databinding.GalleryAlbumsViewBinding as GalleryAlbumsBinding
 import unnamed.PermissionsChecker
 import unnamed.R
 import unnamed.ToolbarActivity

@@ -27,7 +27,7 @@ import unnamed.AppVersionProvider
 import unnamed.BeanInstanceHolder
 import unnamed.CarrierIconProvider
 import unnamed.ClipboardHelper
-import unnamed.DateHelper
+import com.evtetec.android.core.utils.formatter.HzDateFormatter as DateHelper
 import unnamed.FactoryRegistrar
 import unnamed.LocationProvider
 import unnamed.MapSearchAvailability

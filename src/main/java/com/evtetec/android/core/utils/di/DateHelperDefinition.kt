@@ -1,7 +1,7 @@
 package com.evtetec.android.core.utils.di
 
 import org.koin.core.scope.Scope
-import unnamed.DateHelper
+import com.evtetec.android.core.utils.formatter.HzDateFormatter as DateHelper
 import org.koin.core.parameter.ParametersHolder as efb
 
 /**

@@ -8,7 +8,7 @@ import androidx.lifecycle.switchMap
 
 import kotlin.Pair
 
-import unnamed.Availability
+import com.evtetec.android.core.datamodel.availability.AvailabilityInfo as Availability
 import unnamed.SuspendInvoker
 
 internal class ProcessOutageInfoUseCase<T : Any>(private val getAvailabilityInfo: SuspendInvoker) {

@@ -2,7 +2,7 @@ package com.evtetec.android.feature.chat.payment
 
 import com.evtetec.android.core.utils.availability.BaseGetAvailabilityInfoUseCase
 import nl.brisabex.android.chat.payment.PaymentRepo
-import unnamed.Availability
+import com.evtetec.android.core.datamodel.availability.AvailabilityInfo as Availability
 import unnamed.Resource
 
 class GetCarrierAvailabilityInfoUseCase(

@@ -8,7 +8,7 @@ import com.evtetec.android.core.datamodel.resource.ResourceStatus
 import nl.brisabex.android.datamodel.chat.Message
 import nl.brisabex.android.datamodel.chat.Messages
 import com.evtetec.android.core.utils.livedata.AbsentLiveData
-import unnamed.AppContextProvider
+import nl.brisabex.android.MpApplication as AppContextProvider
 import unnamed.AppResources
 import unnamed.ConversationRepo
 import nl.brisabex.android.chat.ImageEntryCache

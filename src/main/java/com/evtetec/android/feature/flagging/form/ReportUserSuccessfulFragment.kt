@@ -18,7 +18,7 @@ import unnamed.DimenResources
 import unnamed.IdResources
 import unnamed.NavigationState
 import unnamed.ReportNavigator
-import unnamed.ReportUserSuccessfulBinding
+import com.evtetec.android.feature.reportuser.databinding.FragmentUserReportedSuccessBinding as ReportUserSuccessfulBinding
 import unnamed.StringResources
 import unnamed.ToolbarActivity
 

@@ -2,7 +2,7 @@ package com.evtetec.android.feature.instantmatch.activity
 
 import com.evtetec.android.feature.instantmatch.ImRepo
 import java.io.File
-import unnamed.AppContextProvider
+import nl.brisabex.android.MpApplication as AppContextProvider
 
 /**
  * Resolves names inside the app's private files directory; names containing a path separator

@@ -34,9 +34,9 @@ import nl.brisabex.android.persistence.TenantDatabase
 import org.koin.android.ext.android.getKoinScope
 import unnamed.AppResources
 import unnamed.BarcodePromptDialogFragment
-import unnamed.CameraFiles
+import com.evtetec.android.core.utils.camera.CameraFileUtil as CameraFiles
 import unnamed.IdResources
-import unnamed.InboxNavigator
+import com.evtetec.android.core.navigation.feature.syi.NavigationActionsSyi as InboxNavigator
 import unnamed.ImHowtoPopup
 import unnamed.MpApplication
 import unnamed.NavigationActionsCategories

@@ -14,7 +14,7 @@ import nl.brisabex.android.features.placing.syi.im.ImTracker
 import com.evtetec.android.feature.instantmatch.UserInputRequest
 import unnamed.AppResources
 import unnamed.EmptyTextWatcher
-import unnamed.ImCarInputBinding
+import com.evtetec.android.feature.syi.instantmatch.databinding.SaleabilityCarInputActivityBinding as ImCarInputBinding
 import unnamed.KeyboardUtils
 import unnamed.LicensePlateValidator
 import unnamed.LoadingResourceIds

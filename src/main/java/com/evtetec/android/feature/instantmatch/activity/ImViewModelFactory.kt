@@ -12,7 +12,7 @@ import com.evtetec.android.feature.instantmatch.config.InstantMatchConfig
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.component.inject
-import unnamed.AppContextProvider
+import nl.brisabex.android.MpApplication as AppContextProvider
 import unnamed.DrawableProvider
 import unnamed.LicensePlateDetector
 import unnamed.RetrofitFactory

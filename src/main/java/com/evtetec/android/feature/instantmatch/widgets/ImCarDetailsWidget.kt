@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import androidx.annotation.AttrRes
 import androidx.annotation.StyleRes
 
-import unnamed.AppContextProvider
+import nl.brisabex.android.MpApplication as AppContextProvider
 import unnamed.AppResources
 import unnamed.CarDetailsWidgetBinding
 import unnamed.textOrGone

@@ -26,7 +26,7 @@ import nl.brisabex.android.persistence.TenantDatabase
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import unnamed.AdDeleteResponseData
-import unnamed.AnalyticsTracker2
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker as AnalyticsTracker2
 import unnamed.CesIntentFactory
 import nl.brisabex.android.features.placing.mymp.deletedialog.DeleteMyAdsViewModelFactory
 import unnamed.DialogClickListener

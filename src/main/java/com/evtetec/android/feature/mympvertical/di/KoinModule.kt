@@ -18,12 +18,12 @@ import nl.brisabex.android.persistence.TenantDatabase
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.bind
 import org.koin.dsl.module
-import unnamed.AnalyticsTracker2
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker as AnalyticsTracker2
 import unnamed.BadgeManager
 import unnamed.BuyerReviewTracker
 import unnamed.CombinedServices
 import unnamed.CurrentUserIdProvider
-import unnamed.DateHelper
+import com.evtetec.android.core.utils.formatter.HzDateFormatter as DateHelper
 import unnamed.DeleteAdsDialogFactory
 import unnamed.DraftDao2
 import unnamed.FeatureFlagProvider

@@ -6,7 +6,7 @@ import com.evtetec.android.core.tracking.analytics.GAEventCategory;
 
 import java.util.HashMap;
 
-import unnamed.AnalyticsTracker2;
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.MyMpUrlBuilder;
 import androidx.annotation.NonNull;
@@ -21,7 +21,7 @@ import unnamed.ParameterCount;
 public final class FavouriteSellersTracker {
     public static final int $stable = 8;
     @NonNull
-    private final AnalyticsTracker2 tracker;
+    private final AnalyticsTracker tracker;
     /**
      * Seller ids already reported as displayed. Only the presence of a key matters, since only
      * TRUE is stored. Entries are never removed.
@@ -29,7 +29,7 @@ public final class FavouriteSellersTracker {
     @NonNull
     private final HashMap<String, Boolean> sellersShownTracked;
 
-    public FavouriteSellersTracker(@NonNull AnalyticsTracker2 tracker) {
+    public FavouriteSellersTracker(@NonNull AnalyticsTracker tracker) {
         Intrinsics.checkNotNullParameter(tracker, "tracker");
         this.tracker = tracker;
         sellersShownTracked = new HashMap<>();

@@ -41,12 +41,12 @@ import unnamed.AdExtendedBumpupDialog
 import nl.brisabex.android.apis.ApiProvider
 import unnamed.CesIntentFactory
 import unnamed.DialogProvider
-import unnamed.InboxNavigator
+import com.evtetec.android.core.navigation.feature.syi.NavigationActionsSyi as InboxNavigator
 import unnamed.MyAdsHowToPopup
 import unnamed.MyAdsNavigator
-import unnamed.MyAdsTracker
+import nl.brisabex.android.features.placing.mymp.myads4.MyAds4Tracker as MyAdsTracker
 import com.evtetec.android.core.navigation.feature.ndfc.NdfcNavigator
-import unnamed.PaymentCartIntentFactory
+import com.evtetec.android.core.navigation.feature.payment.NavigationActionsPayment as PaymentCartIntentFactory
 import unnamed.R
 import unnamed.RefreshMyActiveAdsRequestEvent
 import unnamed.RefreshMyDraftAdsRequestEvent

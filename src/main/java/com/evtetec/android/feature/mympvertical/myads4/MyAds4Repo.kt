@@ -5,8 +5,8 @@ import com.evtetec.android.core.datamodel.MpPicture
 import com.evtetec.android.core.datamodel.Picture
 import com.evtetec.android.core.datamodel.PriceType
 import com.evtetec.android.feature.mympvertical.deletedialog.DeleteReason
-import com.evtetec.android.feature.mympvertical.myads4.MyAdsRequestBodies.DeleteMyAdsBody
-import com.evtetec.android.feature.mympvertical.myads4.MyAdsRequestBodies.DeleteMyInactiveAdsBody
+import com.evtetec.android.feature.mympvertical.myads4.MyAdsApi.DeleteMyAdsBody
+import com.evtetec.android.feature.mympvertical.myads4.MyAdsApi.DeleteMyInactiveAdsBody
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
 import unnamed.ApiMessage
@@ -17,7 +17,7 @@ import unnamed.DraftDatabase
 import unnamed.JsonMappers
 import unnamed.ListingForm
 import unnamed.MapUtils
-import unnamed.MyAdsResponse
+import nl.brisabex.android.features.placing.mymp.myads4.MyAds4Repo.MyAdsResponse
 import unnamed.MyAdsTab
 import unnamed.ParameterAnnotation
 import unnamed.QueryParam

@@ -4,7 +4,7 @@ import unnamed.ApiMessage;
 import retrofit2.Response;
 import unnamed.Continuation;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.MyAdsResponse;
+import nl.brisabex.android.features.placing.mymp.myads4.MyAds4Repo.MyAdsResponse;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import unnamed.ParameterCount;

@@ -11,7 +11,7 @@ import unnamed.AdFeature
 import unnamed.CoreResources
 import unnamed.DesignResources
 import unnamed.PriceUtils
-import unnamed.RelativeTimeFormatter
+import com.evtetec.android.core.utils.formatter.HzDateFormatter as RelativeTimeFormatter
 import unnamed.ResourceError
 import unnamed.ReviewAction
 import com.evtetec.android.core.base.StringProvider

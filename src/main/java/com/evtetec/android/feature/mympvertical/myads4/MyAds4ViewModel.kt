@@ -15,8 +15,8 @@ import unnamed.ActionModeState
 import unnamed.ApiMessage
 import unnamed.ExpandStateLiveData
 import unnamed.MyAdsPromotionState
-import unnamed.MyAdsResponse
-import unnamed.MyAdsTracker
+import nl.brisabex.android.features.placing.mymp.myads4.MyAds4Repo.MyAdsResponse
+import nl.brisabex.android.features.placing.mymp.myads4.MyAds4Tracker as MyAdsTracker
 import unnamed.MyAdsUseCase
 import unnamed.Resource
 

@@ -5,7 +5,7 @@ import com.evtetec.android.core.networking.ApiResponse
 import unnamed.BodyParam
 import unnamed.GetRequest
 import unnamed.HttpEndpoint
-import unnamed.MyAdsResponse
+import nl.brisabex.android.features.placing.mymp.myads4.MyAds4Repo.MyAdsResponse
 import unnamed.PostRequest
 import unnamed.QueryParam
 

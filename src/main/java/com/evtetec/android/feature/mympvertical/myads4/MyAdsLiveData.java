@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 
 import kotlin.collections.CollectionsKt;
-import unnamed.MyAdsResponse;
+import nl.brisabex.android.features.placing.mymp.myads4.MyAds4Repo.MyAdsResponse;
 import androidx.annotation.NonNull;
 import unnamed.UnaryFunction2;
 

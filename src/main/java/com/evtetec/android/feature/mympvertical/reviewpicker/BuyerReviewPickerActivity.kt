@@ -22,7 +22,7 @@ import com.evtetec.android.feature.mympvertical.reviewpicker.BuyerReviewPickerVi
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import unnamed.AppResources
-import unnamed.ReviewNavigation
+import com.evtetec.android.core.navigation.feature.review.NavigationActionsReviews as ReviewNavigation
 import unnamed.ToolbarActivity
 
 internal class BuyerReviewPickerActivity : ToolbarActivity() {

@@ -31,10 +31,10 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.AppR
 import unnamed.AppResources2
-import unnamed.AnalyticsTracker2
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker as AnalyticsTracker2
 import unnamed.BaseFragment
 import unnamed.BrowserLauncher
-import unnamed.CategoryFeedIntents
+import com.evtetec.android.core.navigation.NavigationActions as CategoryFeedIntents
 import unnamed.EventObserver
 import unnamed.MyProfileBinding
 import unnamed.scrollToView

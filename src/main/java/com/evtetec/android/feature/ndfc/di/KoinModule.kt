@@ -8,7 +8,7 @@ import com.evtetec.android.feature.ndfc.domain.DsaBusinessInfoScreenUseCase
 import com.evtetec.android.feature.ndfc.ui.NdfcDeclarationDialogViewModel
 import com.evtetec.android.feature.ndfc.ui.dsa.DsaFlowScreenViewModel
 import unnamed.AddressFieldMapper
-import unnamed.AnalyticsTracker2
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker as AnalyticsTracker2
 import unnamed.BusinessTypeFieldMapper
 import unnamed.CompanyNameFieldMapper
 import unnamed.DsaBusinessInfoMapper

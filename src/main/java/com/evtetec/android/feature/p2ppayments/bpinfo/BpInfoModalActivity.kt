@@ -15,7 +15,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.AppResources
 import unnamed.BaseNavigationActivity
 import unnamed.BpInfoArgs
-import unnamed.BpInfoModalBinding
+import com.evtetec.android.feature.p2ppayments.databinding.BpInfoModalActivityBinding as BpInfoModalBinding
 import unnamed.DesignResources
 import unnamed.NumberedTextItemWidget
 import unnamed.SectionModels

@@ -41,7 +41,7 @@ import unnamed.BrowserLauncher
 import androidx.core.content.ContextCompat as ColorResolver
 import unnamed.CommonResources
 import unnamed.CoreResources
-import unnamed.DateHelper
+import com.evtetec.android.core.utils.formatter.HzDateFormatter as DateHelper
 import unnamed.DesignResources
 import de.greenrobot.event.EventBus
 import unnamed.ResourceIds

@@ -6,7 +6,7 @@ import com.evtetec.android.core.tracking.analytics.GAEventCategory
 import nl.brisabex.android.chat.payment.PaymentCallbacks
 import nl.brisabex.android.datamodel.chat.Conversation
 import nl.brisabex.android.datamodel.chat.payment.PaymentFlowType
-import unnamed.AnalyticsTracker2
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker as AnalyticsTracker2
 import unnamed.ConversationCache
 import unnamed.MarketApi
 import unnamed.PaymentRequestInfo

@@ -34,8 +34,8 @@ import unnamed.isBrenger
 import nl.brisabex.android.datamodel.chat.payment.isPickup
 import org.koin.core.parameter.parametersOf
 import com.evtetec.android.core.ui.view.viewLifecycleBinding
-import unnamed.PaymentAmountViewController
-import unnamed.PaymentAmountViewController.AmountChangeListener
+import unnamed.PaymentAmountController as PaymentAmountViewController
+import unnamed.PaymentAmountController.AmountChangeListener
 
 /**
  * This fragment is used by sellers to send a payment request and by buyers to check a payment request.

@@ -42,7 +42,7 @@ import unnamed.ActionCallback
 import unnamed.AnalyticsEvent
 import unnamed.AppResources
 import unnamed.BaseNavigationActivity
-import unnamed.CategoryFeedIntents
+import com.evtetec.android.core.navigation.NavigationActions as CategoryFeedIntents
 import unnamed.FinishFlowData
 import unnamed.InfoDialogs
 import timber.log.Timber as Logger

@@ -24,7 +24,7 @@ import java.util.Date;
 import java.util.List;
 
 import unnamed.AppResources;
-import unnamed.DateHelper;
+import com.evtetec.android.core.utils.formatter.HzDateFormatter;
 import unnamed.HtmlUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
@@ -84,7 +84,7 @@ public final class ReviewsAdapter extends RecyclerView.Adapter<RecyclerView.View
         // Null when there is no creation date or it cannot be formatted; callers then hide the
         // date view.
         if (creationDate != null) {
-            String placedDate = DateHelper.instance.getFormattedDateInDutch(creationDate);
+            String placedDate = HzDateFormatter.instance.getFormattedDateInDutch(creationDate);
             if (placedDate != null) {
                 return placedDate;
             }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.CharacteristicItemBinding;
+import unnamed.ReviewCharacteristicBinding;
 import androidx.annotation.NonNull;
 import unnamed.ParameterCount;
 
@@ -15,7 +15,7 @@ public final class CharacteristicViewHolder extends RecyclerView.ViewHolder {
     @NonNull
     private final TextView characteristicTextView;
 
-    public CharacteristicViewHolder(@NonNull final CharacteristicItemBinding binding,
+    public CharacteristicViewHolder(@NonNull final ReviewCharacteristicBinding binding,
                                     @NonNull final CharacteristicItemClickListener itemClickListener) {
         super(binding.getRoot());
 

@@ -11,7 +11,7 @@ import com.evtetec.android.feature.reviews.model.ReviewCharacteristic;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CharacteristicItemBinding;
+import unnamed.ReviewCharacteristicBinding;
 import androidx.annotation.NonNull;
 import unnamed.ParameterCount;
 
@@ -54,7 +54,7 @@ public final class CharacteristicsAdapter extends RecyclerView.Adapter<Character
     @Override
     public CharacteristicViewHolder onCreateViewHolder(@NonNull final ViewGroup parent,
                                                        final int position) {
-        CharacteristicItemBinding binding = CharacteristicItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        ReviewCharacteristicBinding binding = ReviewCharacteristicBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new CharacteristicViewHolder(binding, this);
     }
 

@@ -6,7 +6,7 @@ import unnamed.CurrentUserIdProvider
 import unnamed.EvTabAbExperiment
 import unnamed.FeatureFlagProvider
 import unnamed.FeatureToggles
-import unnamed.LuckyNumberProvider
+import com.evtetec.android.core.base.settings.HzLuckyNumberProvider as LuckyNumberProvider
 import unnamed.MobilityEvTab
 import com.evtetec.android.core.config.RemoteValuesProvider
 import unnamed.TenantInfo

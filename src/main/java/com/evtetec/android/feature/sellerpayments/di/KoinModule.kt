@@ -10,12 +10,12 @@ import org.koin.dsl.module
 import unnamed.AnalyticsTracker
 import unnamed.AnalyticsTracking
 import unnamed.CurrentUserIdProvider
-import unnamed.DateHelper
+import com.evtetec.android.core.utils.formatter.HzDateFormatter as DateHelper
 import unnamed.ErrorReloadMapper
 import unnamed.FeatureFlagProvider
 import unnamed.FeatureToggles
 import unnamed.HiddenOdiFormState
-import unnamed.LuckyNumberProvider
+import com.evtetec.android.core.base.settings.HzLuckyNumberProvider as LuckyNumberProvider
 import unnamed.MonthBreakdownMapper
 import unnamed.MonthYearTitleMapper
 import unnamed.OdiFormDefaultsMapper

@@ -52,7 +52,7 @@ import unnamed.AnimationFlagsProvider
 import unnamed.AppResources
 import unnamed.AppVersionInfo
 import unnamed.BaseNavigationActivity
-import unnamed.IconSizes
+import com.evtetec.android.core.designsystem.compose.theme.HzDimen as IconSizes
 import unnamed.Spacing
 import androidx.compose.material.MaterialTheme as TypographyHolder
 import unnamed.getTypographyBodyLargeStrong

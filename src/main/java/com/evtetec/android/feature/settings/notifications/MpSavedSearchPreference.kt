@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.preference.Preference
 import androidx.preference.PreferenceViewHolder
 import unnamed.ChromeTabSettings
-import unnamed.MyPaymentsIntents
+import com.evtetec.android.core.navigation.feature.mymp.NavigationActionsMyMp as MyPaymentsIntents
 
 class MpSavedSearchPreference : Preference {
     /**

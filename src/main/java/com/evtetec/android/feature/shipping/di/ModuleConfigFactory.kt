@@ -4,7 +4,7 @@ import org.koin.core.scope.Scope
 import unnamed.CurrentUserIdProvider
 import unnamed.FeatureFlagProvider
 import unnamed.FeatureToggles
-import unnamed.LuckyNumberProvider
+import com.evtetec.android.core.base.settings.HzLuckyNumberProvider as LuckyNumberProvider
 import com.evtetec.android.feature.p2ppayments.config.ModuleConfig
 import org.koin.core.parameter.ParametersHolder
 import com.evtetec.android.core.config.RemoteValuesProvider

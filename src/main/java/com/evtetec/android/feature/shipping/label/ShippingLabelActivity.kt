@@ -13,7 +13,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.ResourceIds
 import unnamed.ShippingLabelDetailsBinding
-import unnamed.ShippingLabelDetailsComponents
+import com.evtetec.android.feature.shipping.databinding.ShippingLabelDetailsCommonBinding as ShippingLabelDetailsComponents
 import unnamed.ShippingLabelThemeApplier
 import unnamed.ToolbarActivity
 import unnamed.openUrlInChromeTab

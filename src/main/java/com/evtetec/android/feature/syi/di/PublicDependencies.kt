@@ -13,7 +13,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import org.koin.core.component.inject
 import org.koin.core.qualifier.named
-import unnamed.AnalyticsTracker2
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker as AnalyticsTracker2
 import unnamed.AppVersionInfo
 import unnamed.ApiCallFactoryProvider
 import unnamed.ApiCallTracker
@@ -21,7 +21,7 @@ import unnamed.ApiConfig
 import unnamed.ApiServiceFactory
 import unnamed.AppDispatchers
 import com.evtetec.android.core.networking.CurrentTokenProvider
-import unnamed.LuckyNumberProvider
+import com.evtetec.android.core.base.settings.HzLuckyNumberProvider as LuckyNumberProvider
 import unnamed.ScreenSizeCalculator
 import unnamed.SyiApi
 import unnamed.SyiUserDataProvider

@@ -24,7 +24,7 @@ import nl.brisabex.android.capi.json.SimilarAdsResponse
 
 import unnamed.AnalyticsTracker
 import unnamed.AppResources
-import unnamed.InboxNavigator
+import com.evtetec.android.core.navigation.feature.syi.NavigationActionsSyi as InboxNavigator
 import unnamed.ViewBinder
 import androidx.core.view.children
 import unnamed.getMiddleIndex

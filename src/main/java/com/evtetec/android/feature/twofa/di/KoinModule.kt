@@ -7,7 +7,7 @@ import com.evtetec.android.feature.twofa.phone.TwoFactorVerificationEnterPhoneVi
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.loadKoinModules
 import org.koin.core.module.module
-import unnamed.AnalyticsTracker2
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker as AnalyticsTracker2
 import unnamed.P2pApiFactory
 import unnamed.TwoFactorApi
 

@@ -5,7 +5,7 @@ import unnamed.AppInfoProviders
 import unnamed.BaseStyle
 import unnamed.CurrentUserIdProvider
 import com.evtetec.android.core.config.ExperimentValuesProvider
-import unnamed.LuckyNumberProvider
+import com.evtetec.android.core.base.settings.HzLuckyNumberProvider as LuckyNumberProvider
 import com.evtetec.android.core.config.RemoteFlagsProvider
 import com.evtetec.android.core.config.RemoteValuesProvider
 import com.evtetec.android.core.config.TenantInfoProvider

@@ -18,7 +18,7 @@ import nl.brisabex.android.apis.ApiProvider
 import unnamed.AppResources
 import unnamed.KeyboardUtils
 import unnamed.MergedApi
-import unnamed.SendAsqBinding
+import nl.brisabex.android.databinding.AsqDialogBinding as SendAsqBinding
 
 /**
  * Implementation of the dialog for "SendAsq" functionality.

@@ -15,7 +15,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import unnamed.AppResources
 import unnamed.BaseNavigationActivity
-import unnamed.CarVipAttributesViewModel
+import nl.brisabex.android.activity.vip.cars.CarAttributesViewModel as CarVipAttributesViewModel
 
 class CarVipAttributesActivity : BaseNavigationActivity() {
 

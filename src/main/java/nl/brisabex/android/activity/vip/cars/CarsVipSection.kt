@@ -21,7 +21,7 @@ import com.evtetec.android.core.designsystem.compose.theme.hzColors
 import androidx.compose.ui.Alignment
 import unnamed.BaseColorFilter
 import androidx.compose.runtime.Composable
-import unnamed.CarsVipSectionViewState
+import nl.brisabex.android.activity.vip.cars.mapper.CarVipSectionViewState as CarsVipSectionViewState
 import unnamed.DrawableRes
 import unnamed.Spacing
 import androidx.compose.ui.text.style.TextOverflow

@@ -44,7 +44,7 @@ import unnamed.AdAnalyticsTracker
 import unnamed.AnalyticsTracker
 import unnamed.AppResources.StringIds
 import unnamed.AppResources2.Drawable2
-import unnamed.IconSizes
+import com.evtetec.android.core.designsystem.compose.theme.HzDimen as IconSizes
 import unnamed.Spacing
 import unnamed.openUrlInBrowser
 import com.evtetec.android.core.designsystem.compose.res.textResource

@@ -23,7 +23,7 @@ import java.util.Map;
 import org.koin.java.KoinJavaComponent;
 
 import nl.brisabex.android.features.feeds.FeedViewHolder;
-import unnamed.AppContextProvider;
+import nl.brisabex.android.MpApplication;
 import unnamed.AppResources2;
 import unnamed.BannerAdsUtils;
 import unnamed.BaseAdvertisingAdapter;
@@ -96,13 +96,13 @@ public class FeedAdvertisingAdapter extends BaseAdvertisingAdapter {
         if (bannerImage != null && bannerImage.getUri() != null && !TextUtils.isEmpty(bannerImage.getUri().toString())) {
             // Shows the loading drawable until the image arrives. The logo call below passes 0
             // instead.
-            AppContextProvider.getInstance().getImageManager().loadBitmapInBackground(bannerImage.getUri().toString(), image, Integer.valueOf(CoreUiResources.Drawable2.loading_onwhite));
+            MpApplication.getInstance().getImageManager().loadBitmapInBackground(bannerImage.getUri().toString(), image, Integer.valueOf(CoreUiResources.Drawable2.loading_onwhite));
         }
 
         NativeAd.Image logoImage = customAd.getImage("logo");
         if (logoImage != null && logoImage.getUri() != null && !TextUtils.isEmpty(logoImage.getUri().toString())) {
             logo.setVisibility(View.VISIBLE);
-            AppContextProvider.getInstance().getImageManager().loadBitmapInBackground(logoImage.getUri().toString(), logo, 0);
+            MpApplication.getInstance().getImageManager().loadBitmapInBackground(logoImage.getUri().toString(), logo, 0);
         } else {
             logo.setVisibility(View.GONE);
         }

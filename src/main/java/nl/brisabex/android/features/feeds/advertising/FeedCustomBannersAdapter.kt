@@ -15,7 +15,7 @@ import com.evtetec.android.core.datamodel.TargetingConfiguration
 import nl.brisabex.android.features.feeds.FeedViewHolder
 import org.koin.java.KoinJavaComponent
 import unnamed.AdvertisingAdapter
-import unnamed.AppContextProvider
+import nl.brisabex.android.MpApplication as AppContextProvider
 import unnamed.AppResources
 import unnamed.BannerAdsUtils
 import unnamed.ContentsChangedListener

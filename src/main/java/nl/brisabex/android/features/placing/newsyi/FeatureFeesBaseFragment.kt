@@ -20,7 +20,7 @@ import nl.brisabex.android.config.AppFeatureConfig
 import nl.brisabex.android.fragment.dialog.FeatureFeeDialogConfig
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
-import unnamed.AnalyticsTracker2
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker as AnalyticsTracker2
 import nl.brisabex.android.apis.ApiProvider
 import unnamed.BaseFragment
 import com.evtetec.android.core.base.utils.DeviceInfoProvider
@@ -28,7 +28,7 @@ import de.greenrobot.event.EventBus
 import unnamed.FeatureAdTracker
 import unnamed.GaEventMapper
 import unnamed.MpApplication
-import unnamed.PaymentCartIntentFactory
+import com.evtetec.android.core.navigation.feature.payment.NavigationActionsPayment as PaymentCartIntentFactory
 import unnamed.UpcallHelper
 import unnamed.getPaymentActivityParamParcel
 

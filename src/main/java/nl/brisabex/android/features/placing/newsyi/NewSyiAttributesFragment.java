@@ -24,7 +24,7 @@ import java.util.Set;
 
 import nl.brisabex.android.R;
 import nl.brisabex.android.apis.ApiProvider;
-import nl.brisabex.android.datamodel.AttributeValue;
+import nl.brisabex.android.mpapi.SavedSearchConfig.SearchFilters.AttributeValue;
 import nl.brisabex.android.datamodel.DisplayAttribute;
 import nl.brisabex.android.datamodel.MpCategory;
 import nl.brisabex.android.datamodel.SyiCategoryData;

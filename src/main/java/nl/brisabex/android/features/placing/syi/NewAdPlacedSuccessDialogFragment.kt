@@ -21,10 +21,10 @@ import nl.brisabex.android.capi.json.AdWrapper
 import nl.brisabex.android.features.placing.core.adfeatures.FeatureFeesActivity
 import org.koin.android.ext.android.inject
 import unnamed.AdActions
-import unnamed.AnalyticsTracker2
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker as AnalyticsTracker2
 import nl.brisabex.android.apis.ApiProvider
 import unnamed.CoreResources
-import unnamed.NotificationSettingsIntents
+import com.evtetec.android.core.navigation.feature.settings.NavigationActionsSettings as NotificationSettingsIntents
 import unnamed.PlacingResources
 import unnamed.SmbBundleIntents
 

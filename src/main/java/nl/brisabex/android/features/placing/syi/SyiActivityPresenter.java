@@ -15,7 +15,7 @@ import nl.brisabex.android.apis.MergedApi;
 import nl.brisabex.android.capi.json.AttributeValueSuggestion;
 import nl.brisabex.android.config.FeatureMatrix;
 import com.evtetec.android.core.datamodel.AdFeatureType;
-import nl.brisabex.android.datamodel.AttributeValue;
+import nl.brisabex.android.mpapi.SavedSearchConfig.SearchFilters.AttributeValue;
 import com.evtetec.android.core.datamodel.FeatureFees;
 import nl.brisabex.android.datamodel.FeatureFlags;
 import nl.brisabex.android.datamodel.Features;

@@ -13,7 +13,7 @@ import nl.brisabex.android.features.searchrefine.presentation.viewmodel.SearchRe
 
 import org.koin.androidx.viewmodel.dsl.viewModel
 
-import unnamed.AnalyticsTracker2
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker as AnalyticsTracker2
 import unnamed.BrandDropdownMapper
 import unnamed.CategorySelectionHelperHolder
 import unnamed.ConstructionYearFromMapper

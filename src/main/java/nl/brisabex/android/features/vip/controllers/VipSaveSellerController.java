@@ -12,7 +12,7 @@ import unnamed.SourceDebugInfo;
 import androidx.annotation.NonNull;
 import unnamed.ParameterCount;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.AnalyticsTracker2;
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker;
 import unnamed.MpApplication;
 import de.greenrobot.event.EventBus;
 import androidx.annotation.Nullable;
@@ -29,7 +29,7 @@ public final class VipSaveSellerController {
     private final SendEventCommand gaEvent;
 
     @NonNull
-    private final AnalyticsTracker2 analyticsTracker;
+    private final AnalyticsTracker analyticsTracker;
 
     @Nullable
     private final MpUser mpUser;
@@ -37,7 +37,7 @@ public final class VipSaveSellerController {
     @NonNull
     private final SaveSellerView onSaveSellerController;
 
-    public VipSaveSellerController(@NonNull HzUserSettings hzUserSettings, @NonNull SaveSellerView onSaveSellerController, @NonNull AnalyticsTracker2 analyticsTracker, @Nullable MpUser mpUser, @Nullable SendEventCommand gaEvent) {
+    public VipSaveSellerController(@NonNull HzUserSettings hzUserSettings, @NonNull SaveSellerView onSaveSellerController, @NonNull AnalyticsTracker analyticsTracker, @Nullable MpUser mpUser, @Nullable SendEventCommand gaEvent) {
         Intrinsics.checkNotNullParameter(hzUserSettings, "hzUserSettings");
         Intrinsics.checkNotNullParameter(onSaveSellerController, "onSaveSellerController");
         Intrinsics.checkNotNullParameter(analyticsTracker, "analyticsTracker");

@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.sp
 import com.evtetec.android.core.designsystem.compose.HzDivider
 import com.evtetec.android.core.designsystem.compose.theme.hzColors
 import unnamed.AppResources
-import unnamed.IconSizes
+import com.evtetec.android.core.designsystem.compose.theme.HzDimen as IconSizes
 import unnamed.ShippingInfoResources
 import unnamed.Spacing
 

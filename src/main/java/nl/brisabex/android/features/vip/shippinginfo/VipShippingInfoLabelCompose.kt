@@ -34,7 +34,7 @@ import com.evtetec.android.core.designsystem.compose.theme.getHzColors
 
 import unnamed.AppResources
 import unnamed.CarrierIconProvider
-import unnamed.IconSizes
+import com.evtetec.android.core.designsystem.compose.theme.HzDimen as IconSizes
 import unnamed.Spacing
 import androidx.compose.material.MaterialTheme as TypographyHolder
 import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegular

@@ -55,7 +55,7 @@ import com.evtetec.android.core.designsystem.compose.theme.HorizonTheme
 import com.evtetec.android.core.designsystem.compose.theme.hzColors
 
 import unnamed.HorizonShapes
-import unnamed.IconSizes
+import com.evtetec.android.core.designsystem.compose.theme.HzDimen as IconSizes
 import unnamed.Spacing.spacingM
 import unnamed.Spacing.spacingS
 import unnamed.Spacing.spacingXxs

@@ -10,7 +10,7 @@ import android.widget.CompoundButton
 import android.widget.FrameLayout
 import androidx.core.view.isVisible
 import com.evtetec.android.core.designsystem.R
-import unnamed.HzCheckableViewBinding
+import com.evtetec.android.core.designsystem.databinding.HzGroupedCheckableLayoutBinding as HzCheckableViewBinding
 
 /**
  * Label + Text under + counter (optional)

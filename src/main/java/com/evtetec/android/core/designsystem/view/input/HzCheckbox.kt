@@ -10,7 +10,7 @@ import android.widget.CompoundButton
 import android.widget.FrameLayout
 import androidx.core.view.isVisible
 import com.evtetec.android.core.designsystem.R
-import unnamed.HzCheckboxBinding
+import com.evtetec.android.core.designsystem.databinding.HzCheckboxLayoutBinding as HzCheckboxBinding
 
 open class HzCheckbox @JvmOverloads constructor(
     context: Context,

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.core.view.isVisible
 import com.evtetec.android.core.designsystem.R
-import unnamed.HzDropdownBinding
+import com.evtetec.android.core.designsystem.databinding.HzDropdownLayoutBinding as HzDropdownBinding
 
 open class HzDropdown @JvmOverloads constructor(
     context: Context,

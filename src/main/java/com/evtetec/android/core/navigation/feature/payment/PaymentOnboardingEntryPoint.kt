@@ -2,9 +2,9 @@ package com.evtetec.android.core.navigation.feature.payment
 
 import android.content.Intent
 import java.io.Serializable
-import unnamed.CategoryFeedIntents
+import com.evtetec.android.core.navigation.NavigationActions as CategoryFeedIntents
 import unnamed.ChatIntents
-import unnamed.MyPaymentsIntents
+import com.evtetec.android.core.navigation.feature.mymp.NavigationActionsMyMp as MyPaymentsIntents
 
 /**
  * Serializable so it can be put in an intent extra. Each after* hook returns null unless a subtype

@@ -2,7 +2,7 @@ package com.evtetec.android.core.navigation.feature.sponsoredcontent
 
 import android.content.Intent
 import com.evtetec.android.core.navigation.feature.dynamic.DynamicFeatureModuleNavigation
-import unnamed.CategoryFeedIntents
+import com.evtetec.android.core.navigation.NavigationActions as CategoryFeedIntents
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 

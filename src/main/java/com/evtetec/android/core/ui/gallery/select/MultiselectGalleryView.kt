@@ -38,7 +38,7 @@ import com.evtetec.android.core.designsystem.compose.TypeInline
 import com.evtetec.android.core.designsystem.compose.theme.hzColors
 import unnamed.AppResources
 import unnamed.GalleryImageData
-import unnamed.IconSizes
+import com.evtetec.android.core.designsystem.compose.theme.HzDimen as IconSizes
 import unnamed.Spacing
 import androidx.compose.ui.tooling.preview.Preview as WallpaperColorEntry
 import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegularStrong

@@ -29,21 +29,21 @@ import org.koin.core.component.inject
 import unnamed.AnalyticsTracker
 import unnamed.BaseNavigationActivity
 import unnamed.BundleUtils
-import unnamed.CategoryFeedIntents
+import com.evtetec.android.core.navigation.NavigationActions as CategoryFeedIntents
 import unnamed.DebugMenuIntents
 import unnamed.DrawableResolver
 import unnamed.DrawerController
 import unnamed.DrawerResources
 import com.evtetec.android.core.ui.scaffold.drawer.ExpandableNavigationDrawerAdapter
 import unnamed.IconResources
-import unnamed.InboxNavigator
+import com.evtetec.android.core.navigation.feature.syi.NavigationActionsSyi as InboxNavigator
 import nl.brisabex.android.fragment.dialog.LoginStarter
 import unnamed.MyProfileIntents
 import unnamed.NavigationActionsCategories
 import com.evtetec.android.core.ui.scaffold.drawer.NavigationDrawerItemUtils
 import com.evtetec.android.core.navigation.feature.ndfc.NdfcNavigator
 import unnamed.NdfcScreenVisibility
-import unnamed.NotificationSettingsIntents
+import com.evtetec.android.core.navigation.feature.settings.NavigationActionsSettings as NotificationSettingsIntents
 import unnamed.OuterFrameResources
 import unnamed.ProfilePictureUrls
 import unnamed.UserInfoRepository

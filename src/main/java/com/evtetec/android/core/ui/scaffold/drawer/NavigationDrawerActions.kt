@@ -15,17 +15,17 @@ import org.koin.core.component.inject
 import unnamed.AppVersionInfo
 import com.evtetec.android.core.utils.BrowserUtils
 import unnamed.BundleUtils
-import unnamed.CategoryFeedIntents
+import com.evtetec.android.core.navigation.NavigationActions as CategoryFeedIntents
 import unnamed.ChatIntents
 import unnamed.CommonR
 import unnamed.ConsentIntents
 import com.evtetec.android.core.base.utils.DeviceInfoProvider
 import unnamed.HomepageDeeplinkState
 import nl.brisabex.android.fragment.dialog.LoginStarter
-import unnamed.MyPaymentsIntents
+import com.evtetec.android.core.navigation.feature.mymp.NavigationActionsMyMp as MyPaymentsIntents
 import unnamed.NavigationActionsAlertCenter
 import unnamed.NavigationIntents
-import unnamed.ReviewNavigation
+import com.evtetec.android.core.navigation.feature.review.NavigationActionsReviews as ReviewNavigation
 import unnamed.StackActivity
 
 /**

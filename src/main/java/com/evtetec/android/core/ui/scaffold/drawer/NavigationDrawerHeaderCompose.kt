@@ -37,7 +37,7 @@ import unnamed.CoreResources
 import unnamed.DesignResources
 import unnamed.ScaffoldResources
 import unnamed.Spacing
-import unnamed.IconSizes
+import com.evtetec.android.core.designsystem.compose.theme.HzDimen as IconSizes
 import androidx.compose.material.MaterialTheme as TypographyHolder
 import nl.brisabex.android.features.myprofile.repo.UserRepo
 import com.evtetec.android.core.utils.profilePictureUrlForNavigationDrawer

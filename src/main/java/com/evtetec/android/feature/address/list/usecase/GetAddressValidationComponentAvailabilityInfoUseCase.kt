@@ -2,7 +2,7 @@ package com.evtetec.android.feature.address.list.usecase
 
 import com.evtetec.android.core.utils.availability.BaseGetAvailabilityInfoUseCase
 import com.evtetec.android.feature.address.MyAddressRepository
-import unnamed.Availability
+import com.evtetec.android.core.datamodel.availability.AvailabilityInfo as Availability
 import unnamed.Resource
 
 /**

@@ -12,7 +12,7 @@ import nl.brisabex.android.datamodel.chat.MessageAction;
 import androidx.annotation.NonNull;
 import unnamed.ParameterCount;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.SmartSuggestionItemBinding;
+import nl.brisabex.android.databinding.SmartSuggestionViewBinding;
 
 @ParameterCount(parameters = 0)
 public final class SmartSuggestionAdapter extends RecyclerView.Adapter<SuggestionViewHolder> implements SuggestionViewHolder.SuggestionItemClickListener {
@@ -55,7 +55,7 @@ public final class SmartSuggestionAdapter extends RecyclerView.Adapter<Suggestio
     public SuggestionViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        SmartSuggestionItemBinding inflate = SmartSuggestionItemBinding.inflate(from, viewGroup, false);
+        SmartSuggestionViewBinding inflate = SmartSuggestionViewBinding.inflate(from, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         // Every holder reports clicks to this adapter, which maps the position to a MessageAction.
         return new SuggestionViewHolder(inflate, this);

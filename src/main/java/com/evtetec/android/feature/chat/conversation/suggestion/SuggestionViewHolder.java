@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.annotation.NonNull;
 import unnamed.ParameterCount;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.SmartSuggestionItemBinding;
+import nl.brisabex.android.databinding.SmartSuggestionViewBinding;
 
 @ParameterCount(parameters = 0)
 public final class SuggestionViewHolder extends RecyclerView.ViewHolder {
@@ -17,7 +17,7 @@ public final class SuggestionViewHolder extends RecyclerView.ViewHolder {
     private final TextView suggestionTextView;
 
     public SuggestionViewHolder(
-            @NonNull final SmartSuggestionItemBinding binding,
+            @NonNull final SmartSuggestionViewBinding binding,
             @NonNull final SuggestionItemClickListener itemClickListener
     ) {
         super(binding.getRoot());

@@ -59,7 +59,7 @@ import com.evtetec.android.core.ui.scaffold.HzScaffoldUtil
 import unnamed.IconsR
 import unnamed.PaymentR
 import unnamed.R
-import unnamed.Spacings
+import com.evtetec.android.core.designsystem.compose.theme.Spacing as Spacings
 import com.evtetec.android.core.designsystem.compose.res.textResource
 import com.evtetec.android.core.designsystem.compose.theme.typographyBodyLarge
 import com.evtetec.android.core.designsystem.compose.theme.typographyBodyLargeStrong

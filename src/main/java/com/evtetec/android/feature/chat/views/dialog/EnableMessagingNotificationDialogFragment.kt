@@ -10,7 +10,7 @@ import com.evtetec.android.core.ui.dialog.GenericDialogFragment
 import org.koin.android.ext.android.getKoinScope
 import unnamed.AppResources
 import com.evtetec.android.feature.settings.notifications.NotificationPreferencesFacade
-import unnamed.NotificationSettingsIntents
+import com.evtetec.android.core.navigation.feature.settings.NavigationActionsSettings as NotificationSettingsIntents
 
 /**
  * A dialog that prompts the user to enable message notifications.

@@ -62,7 +62,7 @@ import unnamed.BrandingR
 import unnamed.BuyNowCheckoutModel
 import unnamed.CoreR
 import unnamed.HzDimensions
-import unnamed.HzSpacing
+import com.evtetec.android.core.designsystem.compose.theme.Spacing as HzSpacing
 import unnamed.R
 import unnamed.SnackbarController
 import unnamed.previewModel

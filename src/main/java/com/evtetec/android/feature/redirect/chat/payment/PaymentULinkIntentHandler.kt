@@ -18,7 +18,7 @@ import nl.brisabex.android.activity.redirect.chat.payment.PaymentReturnUrlHelper
 import nl.brisabex.android.chat.payment.PaymentRepo
 import unnamed.ConversationCache
 import unnamed.IntentLaunchRequest
-import unnamed.NotificationSettingsIntents
+import com.evtetec.android.core.navigation.feature.settings.NavigationActionsSettings as NotificationSettingsIntents
 import unnamed.P2pPaymentIntents
 import unnamed.PaymentULinkUriMatcher.getPaymentRequestIdFromRedirectPath
 import unnamed.RedirectLinkQueryParams

@@ -28,7 +28,7 @@ import com.evtetec.android.core.designsystem.compose.theme.getHzColors
 import com.evtetec.android.feature.reviews.model.UserReview
 import com.evtetec.android.feature.reviews.detail.ui.ReviewCharacteristicsList
 import unnamed.HtmlUtils
-import unnamed.RelativeTimeFormatter
+import com.evtetec.android.core.utils.formatter.HzDateFormatter as RelativeTimeFormatter
 import unnamed.Spacing
 import unnamed.getTypographyActionNew
 import unnamed.getTypographyBodyRegular

@@ -20,7 +20,7 @@ import com.evtetec.android.core.ui.dialog.WaitingDialogCompose
 import com.evtetec.android.core.ui.dialog.rememberDialogState
 import com.evtetec.android.feature.reviews.model.UserReview
 import unnamed.AppResources
-import unnamed.IconSizes
+import com.evtetec.android.core.designsystem.compose.theme.HzDimen as IconSizes
 import unnamed.ReviewResourceIds
 import androidx.compose.material.MaterialTheme as TypographyHolder
 import unnamed.getTypographyBodyRegular

@@ -27,11 +27,11 @@ import unnamed.DisplayUtils
 import unnamed.FragmentPagerAdapterBase
 import unnamed.MpApplication
 import unnamed.ProfileR
-import unnamed.ReviewNavigation
+import com.evtetec.android.core.navigation.feature.review.NavigationActionsReviews as ReviewNavigation
 import unnamed.SellerProfile
 import unnamed.SellerProfileBinding
 import unnamed.SellerProfileHeaderBinding
-import unnamed.SellerProfileNavigation
+import com.evtetec.android.core.navigation.feature.sellerprofile.NavigationActionsSellerProfile as SellerProfileNavigation
 import unnamed.SellerTrustIndicatorController
 import unnamed.TextViewUtils
 import unnamed.ViewExtensions

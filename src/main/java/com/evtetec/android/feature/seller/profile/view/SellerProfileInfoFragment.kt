@@ -27,7 +27,7 @@ import nl.brisabex.android.fragment.dialog.termsandconditions.SellerTermsAndCond
 import nl.brisabex.android.utils.BrowserUtilsForAd
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import unnamed.AnalyticsTracker2
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker as AnalyticsTracker2
 import unnamed.AppResources
 import unnamed.GooglePlayServicesChecker
 import unnamed.MapSnippetHelper

@@ -12,7 +12,7 @@ import com.evtetec.android.feature.smbbundles.view.model.SmbBundleType
 import unnamed.BaseFragment
 import unnamed.Resources2
 import unnamed.SmbBundleFeatureAdapter
-import unnamed.SmbBundleFeaturesFragmentBinding
+import nl.brisabex.android.databinding.FragmentSmbBundleFeaturesBinding as SmbBundleFeaturesFragmentBinding
 import nl.brisabex.android.features.smbbundles.view.features.viewmodel.SmbBundleFeaturesViewModel
 import nl.brisabex.android.features.smbbundles.view.features.viewmodel.SmbBundleFeaturesViewModelFactory
 

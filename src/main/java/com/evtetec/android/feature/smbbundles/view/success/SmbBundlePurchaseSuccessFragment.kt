@@ -10,7 +10,7 @@ import com.evtetec.android.feature.smbbundles.view.model.SmbBundleType
 import nl.brisabex.android.databinding.SmbBundlePurchaseSuccessFragmentBinding
 import org.koin.android.ext.android.inject
 import unnamed.BaseFragment
-import unnamed.SellerProfileNavigation
+import com.evtetec.android.core.navigation.feature.sellerprofile.NavigationActionsSellerProfile as SellerProfileNavigation
 import com.evtetec.android.core.ui.view.viewLifecycleBinding
 
 class SmbBundlePurchaseSuccessFragment : BaseFragment() {

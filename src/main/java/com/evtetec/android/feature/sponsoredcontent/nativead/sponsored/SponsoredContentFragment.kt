@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evtetec.android.feature.sponsoredcontent.databinding.SponsoredContentPageBinding
 import nl.brisabex.android.nativead.model.EventSource
 import org.koin.android.ext.android.getKoinScope
-import unnamed.AnalyticsTracker2
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker as AnalyticsTracker2
 import unnamed.BaseFragment
 import unnamed.SponsoredContentAdapter
 import unnamed.SponsoredContentExperienceAdvertiser

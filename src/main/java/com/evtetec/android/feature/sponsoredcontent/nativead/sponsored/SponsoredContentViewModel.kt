@@ -12,7 +12,7 @@ import nl.brisabex.android.nativead.NativeAdRepo
 import nl.brisabex.android.nativead.model.EventSource
 import nl.brisabex.android.nativead.model.PageType
 import unnamed.ActionPerformer
-import unnamed.AnalyticsTracker2
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker as AnalyticsTracker2
 import unnamed.EventRequest
 import unnamed.MpApplication
 import unnamed.SponsoredElementItem

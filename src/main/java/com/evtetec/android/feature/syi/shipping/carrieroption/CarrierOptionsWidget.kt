@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.evtetec.android.core.designsystem.view.input.HzGroupedCheckBox
-import unnamed.CarrierOption
+import com.evtetec.android.feature.syi.shipping.carrieroption.CarrierOptionItem as CarrierOption
 import com.evtetec.android.feature.syi.databinding.CarrierOptionsWidgetBinding
 import com.evtetec.android.feature.syi.shipping.carrieroption.CarrierOptionsWidgetViewStateModel
 import unnamed.getChildren

@@ -15,9 +15,9 @@ import androidx.compose.ui.platform.ComposeView
 import com.evtetec.android.core.designsystem.compose.theme.hzColors
 import com.evtetec.android.feature.textinput.R
 import androidx.compose.ui.Alignment
-import unnamed.CarrierOption
+import com.evtetec.android.feature.syi.shipping.carrieroption.CarrierOptionItem as CarrierOption
 import com.evtetec.android.feature.syi.shipping.carrieroption.CarrierOptionsWidgetViewStateModel
-import unnamed.IconSizes
+import com.evtetec.android.core.designsystem.compose.theme.HzDimen as IconSizes
 import androidx.compose.material.MaterialTheme
 import unnamed.Spacing
 import unnamed.SyiCarrierOptionsWidgetBinding

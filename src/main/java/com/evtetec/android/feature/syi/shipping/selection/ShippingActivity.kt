@@ -18,7 +18,7 @@ import com.evtetec.android.feature.syi.shipping.carrieroption.packagelist.Carrie
 import com.evtetec.android.feature.syi.shipping.selection.packageoption.PackageOptionsWidget
 import com.evtetec.android.feature.syi.util.viewModels
 
-import unnamed.CarrierOption
+import com.evtetec.android.feature.syi.shipping.carrieroption.CarrierOptionItem as CarrierOption
 import unnamed.CommonResources
 import unnamed.ViewIdDelegate.Companion.id
 

@@ -13,7 +13,7 @@ import com.evtetec.android.feature.syi.ga.SyiTracker
 import com.evtetec.android.feature.syi.shipping.carrieroption.Carriers.DIY
 import com.evtetec.android.feature.syi.shipping.carrieroption.packagelist.CarrierOptionListUiModel
 import com.evtetec.android.feature.syi.shipping.carrieroption.CarrierOptionsWidgetViewStateModel
-import unnamed.PackageOptionsViewState
+import com.evtetec.android.feature.syi.shipping.selection.packageoption.PackageOptionsWidgetViewState as PackageOptionsViewState
 import com.evtetec.android.core.base.StringProvider
 import unnamed.WritableLiveData
 

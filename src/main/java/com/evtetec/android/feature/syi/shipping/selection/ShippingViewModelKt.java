@@ -27,7 +27,7 @@ import java.util.List;
 import java.util.Set;
 
 import unnamed.AppResources2;
-import unnamed.CarrierOption;
+import com.evtetec.android.feature.syi.shipping.carrieroption.CarrierOptionItem;
 import com.evtetec.android.feature.syi.shipping.carrieroption.CarrierOptionsWidgetViewStateModel;
 import kotlin.comparisons.ComparisonsKt;
 import kotlin.collections.CollectionsKt;
@@ -261,7 +261,7 @@ public final class ShippingViewModelKt {
                             selections.add(CollectionsKt.contains(list, carrier.getId()));
                         }
                         String translatedString = stringProvider.getTranslatedString(Resources2.Strings.carrier_option_header_title);
-                        List<CarrierOption> carrierOptions = new ArrayList<>();
+                        List<CarrierOptionItem> carrierOptions = new ArrayList<>();
                         int i = 0;
                         for (Carrier carrier : carriers) {
                             // self shipping is only listed when the config allows it
@@ -274,7 +274,7 @@ public final class ShippingViewModelKt {
                                 if (name == null) {
                                     name = "";
                                 }
-                                carrierOptions.add(new CarrierOption(id, getDrawableForCarrier(id), name, selections.get(i)));
+                                carrierOptions.add(new CarrierOptionItem(id, getDrawableForCarrier(id), name, selections.get(i)));
                             }
                             // i counts every carrier, including a self-shipping carrier that is
                             // left out, so it must advance on each pass; otherwise

@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.Intrinsics;
 import com.evtetec.android.core.base.StringProvider;
-import unnamed.AnalyticsTracker2;
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker;
 import unnamed.NumberFormatter;
 
 @StabilityInferred(parameters = 0)
@@ -22,7 +22,7 @@ public final class SearchRefinePagerViewModel extends SearchRefineBasicPagerFrag
      * Arguments reach the superclass before these null checks run, so a null fails in the base
      * constructor first.
      */
-    public SearchRefinePagerViewModel(@NotNull SearchRefineUseCase searchRefineUseCase, @NotNull StringProvider stringProvider, @NotNull AnalyticsTracker2 analyticsTracker, @NotNull NumberFormatter numberFormatter, @NotNull UiMappers uiMappers, @NotNull ModuleConfig moduleConfig) {
+    public SearchRefinePagerViewModel(@NotNull SearchRefineUseCase searchRefineUseCase, @NotNull StringProvider stringProvider, @NotNull AnalyticsTracker analyticsTracker, @NotNull NumberFormatter numberFormatter, @NotNull UiMappers uiMappers, @NotNull ModuleConfig moduleConfig) {
         super(searchRefineUseCase, stringProvider, analyticsTracker, numberFormatter, uiMappers, moduleConfig);
         Intrinsics.checkNotNullParameter(searchRefineUseCase, "searchRefineUseCase");
         Intrinsics.checkNotNullParameter(stringProvider, "stringProvider");

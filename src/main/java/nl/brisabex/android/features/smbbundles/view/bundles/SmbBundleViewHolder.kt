@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.evtetec.android.core.appresources.R
 import com.evtetec.android.core.designsystem.utils.TextViewWithSizedDrawable
-import nl.brisabex.android.databinding.SmbBundleItemViewBinding
+import unnamed.SmbBundleCardBinding as SmbBundleItemViewBinding
 import nl.brisabex.android.features.smbbundles.view.model.SmbBundleFeatureType
 import nl.brisabex.android.features.smbbundles.view.model.SmbBundleUiModel
 

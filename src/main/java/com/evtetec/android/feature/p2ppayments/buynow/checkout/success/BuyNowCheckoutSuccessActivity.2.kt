@@ -65,7 +65,7 @@ import com.evtetec.android.feature.p2ppayments.buynow.checkout.success.BuyNowChe
 import com.evtetec.android.feature.p2ppayments.buynow.checkout.success.BuyNowCheckoutSuccessViewModel.UiState
 import com.evtetec.android.feature.p2ppayments.buynow.checkout.success.BuyNowCheckoutSuccessViewModel.UiState.PriceRow as PriceRowModel
 import com.evtetec.android.core.ui.scaffold.HzScaffoldUtil
-import unnamed.IconSizes
+import com.evtetec.android.core.designsystem.compose.theme.HzDimen as IconSizes
 import unnamed.IconsR
 import unnamed.PlaceholdersR
 import unnamed.R

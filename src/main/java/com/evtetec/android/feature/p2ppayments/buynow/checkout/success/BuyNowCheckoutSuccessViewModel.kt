@@ -13,7 +13,7 @@ import com.evtetec.android.core.tracking.crash.CrashAnalytics
 import unnamed.P2pPaymentApi
 import unnamed.CostOverview
 import unnamed.BuyNowAnalyticsHelper
-import unnamed.DateHelper
+import com.evtetec.android.core.utils.formatter.HzDateFormatter as DateHelper
 import unnamed.PriceUtils
 import com.evtetec.android.core.base.StringProvider
 import unnamed.ExpandStateLiveData

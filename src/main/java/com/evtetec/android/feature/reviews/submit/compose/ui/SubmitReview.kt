@@ -33,7 +33,7 @@ import com.evtetec.android.core.designsystem.compose.theme.typographyActionNew
 import com.evtetec.android.core.designsystem.compose.theme.typographyBodyLarge
 import com.evtetec.android.core.designsystem.compose.theme.typographyTitle5
 import unnamed.Spacing
-import unnamed.IconSizes
+import com.evtetec.android.core.designsystem.compose.theme.HzDimen as IconSizes
 import unnamed.AppResources
 import unnamed.ReviewResourceIds
 import androidx.compose.ui.res.painterResource

@@ -7,7 +7,7 @@ import androidx.core.os.bundleOf
 import unnamed.ToolbarActivity
 import com.evtetec.android.feature.search.data.SearchAttribute
 import com.evtetec.android.feature.search.data.SearchAttributeSelection
-import com.evtetec.android.feature.search.databinding.SearchRefineSelectionBinding
+import nl.brisabex.android.databinding.ActivitySearchRefineSelectionBinding as SearchRefineSelectionBinding
 
 /**
  * An activity representing a single screen. This activity has a single fragment,

@@ -41,7 +41,7 @@ import unnamed.NavigationActionsCategories
 import unnamed.PictureInputView
 import unnamed.ResourceIds.StringIds
 import nl.brisabex.android.databinding.SellerProfileEditFragmentBinding
-import unnamed.SellerProfileNavigation
+import com.evtetec.android.core.navigation.feature.sellerprofile.NavigationActionsSellerProfile as SellerProfileNavigation
 import unnamed.WidgetViewState
 import unnamed.smoothScrollIntoView
 import com.evtetec.android.core.ui.view.viewLifecycleBinding

@@ -21,7 +21,7 @@ import unnamed.ProInvoiceListMapper
 import unnamed.ResultState
 import unnamed.SellerPaymentsOverviewRepository
 import unnamed.SellerPaymentsOverviewState
-import unnamed.SpoAnalyticsTracker
+import com.evtetec.android.feature.sellerpayments.overview.core.SellerPaymentsOverviewAnalyticsTracker as SpoAnalyticsTracker
 import unnamed.SpoResponseProcessor
 import unnamed.TabsMapper
 import androidx.lifecycle.ViewModel

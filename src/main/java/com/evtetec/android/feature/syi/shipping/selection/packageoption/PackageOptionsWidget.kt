@@ -15,7 +15,7 @@ import unnamed.AppResources
 import unnamed.PackageOptionItem
 import unnamed.PackageOptionsBinding
 import unnamed.PackageOptionsItemBinding
-import unnamed.PackageOptionsViewState
+import com.evtetec.android.feature.syi.shipping.selection.packageoption.PackageOptionsWidgetViewState as PackageOptionsViewState
 import unnamed.getChildren
 import com.evtetec.android.core.designsystem.utils.toVisibility
 

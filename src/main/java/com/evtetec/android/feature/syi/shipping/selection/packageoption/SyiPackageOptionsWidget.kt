@@ -14,7 +14,7 @@ import kotlin.jvm.JvmOverloads
 import unnamed.AppResources
 import unnamed.PackageOptionItem
 import unnamed.PackageOptionsItemBinding
-import unnamed.PackageOptionsViewState
+import com.evtetec.android.feature.syi.shipping.selection.packageoption.PackageOptionsWidgetViewState as PackageOptionsViewState
 import unnamed.PackageOptionsWidgetBinding
 import unnamed.getChildren
 import com.evtetec.android.core.designsystem.utils.toVisibility

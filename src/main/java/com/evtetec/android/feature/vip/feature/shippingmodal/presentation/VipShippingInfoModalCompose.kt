@@ -31,7 +31,7 @@ import com.evtetec.android.core.designsystem.compose.FeedbackBadge
 import com.evtetec.android.core.designsystem.compose.HzDivider
 import com.evtetec.android.core.designsystem.compose.theme.hzColors
 
-import unnamed.IconSizes
+import com.evtetec.android.core.designsystem.compose.theme.HzDimen as IconSizes
 import unnamed.ResourceIds8
 import unnamed.Spacing
 import androidx.compose.material.MaterialTheme as TypographyHolder

@@ -22,7 +22,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import unnamed.AdAnalyticsHelper
 import unnamed.AnalyticsTracker
-import unnamed.CameraFiles
+import com.evtetec.android.core.utils.camera.CameraFileUtil as CameraFiles
 import nl.brisabex.android.databinding.FragmentVipAsqSendMessageBinding
 import unnamed.MpApplication
 import unnamed.R

@@ -17,7 +17,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.AppResources
 import unnamed.R2
 import unnamed.ToolbarActivity
-import unnamed.VipSendMessageBinding
+import nl.brisabex.android.databinding.ActivityVipSendMessageBinding as VipSendMessageBinding
 import nl.brisabex.android.activity.vip.message.presentation.ui.VipSendMessageFragmentFactory
 import unnamed.hideKeyboard
 

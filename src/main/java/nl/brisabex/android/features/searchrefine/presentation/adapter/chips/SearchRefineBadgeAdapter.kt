@@ -19,7 +19,7 @@ import unnamed.AppResources
 import unnamed.AppResources2
 import unnamed.BaseFragment
 import unnamed.BaseNavigationActivity
-import unnamed.FilterChipBinding
+import nl.brisabex.android.databinding.SearchFilterChipBinding as FilterChipBinding
 import unnamed.FilterChipSelection
 import unnamed.MpApplication
 import unnamed.SearchResult

@@ -29,7 +29,7 @@ import nl.brisabex.android.features.searchrefine.presentation.ui.activity.Search
 import nl.brisabex.android.features.searchrefine.presentation.viewmodel.SearchRefineBasicPagerFragmentViewModel
 
 import unnamed.BaseFragment
-import unnamed.CategoryFeedIntents
+import com.evtetec.android.core.navigation.NavigationActions as CategoryFeedIntents
 import unnamed.DefaultTabBinding
 import unnamed.EvTabBinding
 import com.evtetec.android.core.ui.view.viewLifecycleBinding

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
 import com.evtetec.android.core.designsystem.compose.theme.getHzColors
-import unnamed.IconSizes
+import com.evtetec.android.core.designsystem.compose.theme.HzDimen as IconSizes
 import unnamed.R
 
 object ComposableSingletonsCompareComposeItems {

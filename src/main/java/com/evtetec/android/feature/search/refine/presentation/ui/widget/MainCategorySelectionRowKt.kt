@@ -16,7 +16,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import com.evtetec.android.core.designsystem.AppResources2
 import com.evtetec.android.core.designsystem.compose.theme.HorizonTheme
-import unnamed.IconSizes
+import com.evtetec.android.core.designsystem.compose.theme.HzDimen as IconSizes
 import unnamed.Spacing
 import androidx.compose.material.MaterialTheme as TypographyHolder
 import unnamed.getTypographyBodyLarge

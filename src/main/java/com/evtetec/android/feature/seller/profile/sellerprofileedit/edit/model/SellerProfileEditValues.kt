@@ -2,7 +2,7 @@ package com.evtetec.android.feature.seller.profile.sellerprofileedit.edit.model
 
 import com.evtetec.android.core.datamodel.MpPicture
 import unnamed.ImageUpload.UploadProgress
-import unnamed.SellerProfile2
+import unnamed.SellerProfile as SellerProfile2
 
 /**
  * Values for the edit profile screen, which may be seeded from a [SellerProfile2].

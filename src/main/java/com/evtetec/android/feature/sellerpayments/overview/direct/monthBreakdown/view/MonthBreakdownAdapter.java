@@ -8,7 +8,7 @@ import java.util.List;
 import com.evtetec.android.feature.sellerpayments.overview.core.view.list.BaseListAdapter;
 
 import unnamed.ItemMonthBreakdownBinding;
-import unnamed.ItemMonthHeaderBinding;
+import com.evtetec.android.feature.sellerpayments.databinding.ItemMonthBreakdownListHeaderBinding;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
 
@@ -29,7 +29,7 @@ public final class MonthBreakdownAdapter extends BaseListAdapter<MonthBreakdownL
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Not attached to the parent, because the list adds the view itself.
-        ItemMonthHeaderBinding headerBinding = ItemMonthHeaderBinding.inflate(inflater, parent, false);
+        ItemMonthBreakdownListHeaderBinding headerBinding = ItemMonthBreakdownListHeaderBinding.inflate(inflater, parent, false);
         Intrinsics.checkNotNullExpressionValue(headerBinding, "inflate(...)");
         return new MonthHeaderViewHolder(headerBinding);
     }

@@ -2,7 +2,7 @@ package com.evtetec.android.feature.sellerpayments.overview.direct.monthBreakdow
 
 import com.evtetec.android.feature.sellerpayments.overview.core.view.list.BaseListAdapter;
 
-import unnamed.ItemMonthHeaderBinding;
+import com.evtetec.android.feature.sellerpayments.databinding.ItemMonthBreakdownListHeaderBinding;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,9 +14,9 @@ import androidx.annotation.Nullable;
 public final class MonthHeaderViewHolder extends BaseListAdapter.BaseViewHolder<MonthBreakdownListWidget.ViewState.HeaderItem, Void> {
 
     @NonNull
-    private final ItemMonthHeaderBinding binding;
+    private final ItemMonthBreakdownListHeaderBinding binding;
 
-    public MonthHeaderViewHolder(@NonNull ItemMonthHeaderBinding binding) {
+    public MonthHeaderViewHolder(@NonNull ItemMonthBreakdownListHeaderBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
     }
@@ -24,7 +24,7 @@ public final class MonthHeaderViewHolder extends BaseListAdapter.BaseViewHolder<
     @Override
     public void bind(@NonNull MonthBreakdownListWidget.ViewState.HeaderItem headerItem, @Nullable Void unused) {
         Intrinsics.checkNotNullParameter(headerItem, "item");
-        ItemMonthHeaderBinding binding = this.binding;
+        ItemMonthBreakdownListHeaderBinding binding = this.binding;
         binding.date.setText(headerItem.getTitle());
         // The header's description fills the total field.
         binding.totalValue.setText(headerItem.getDescription());
