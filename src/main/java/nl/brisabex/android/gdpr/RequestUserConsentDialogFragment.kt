@@ -14,7 +14,7 @@ import nl.brisabex.android.R
 import com.evtetec.android.core.ui.activity.MpFragmentActivity
 import com.evtetec.android.core.ui.dialog.GenericDialogFragment
 import nl.brisabex.android.utils.BrowserUtils
-import nl.brisabex.android.utils.MpTextUtils
+import nl.brisabex.android.utils.processLinkAnnotations
 import nl.brisabex.android.utils.analytics.GAEventCategory
 import nl.brisabex.android.utils.analytics.MpAnalyticsTracker
 
@@ -107,7 +107,7 @@ class RequestUserConsentDialogFragment : GenericDialogFragment() {
         // The message view is looked up here, after the dialog is shown, and the link handler is
         // attached again on every resume.
         dialog?.let {
-            MpTextUtils.processLinkAnnotations(it.findViewById<TextView>(android.R.id.message), GDPR_MESSAGE_RESOURCE, object : ClickableSpan() {
+            processLinkAnnotations(it.findViewById<TextView>(android.R.id.message), GDPR_MESSAGE_RESOURCE, object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     val consentData = arguments?.getSerializable(CURRENT_USER_CONSENT_DATA) as UserConsentData?
                     launchUserConsentEditor(activity!!, consentData, GAEventCategory.HP)

@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 
 import nl.brisabex.android.R
-import nl.brisabex.android.utils.MpTextUtils
+import nl.brisabex.android.utils.processLinkAnnotations
 
 class RecommendedUpdateDialog : DialogFragment() {
 
@@ -27,7 +27,7 @@ class RecommendedUpdateDialog : DialogFragment() {
     // otherwise the text stays plain.
     playStoreUtil.storeSettingsIntent?.let { storeSettingsIntent ->
       val messageTextView = rateLayout.findViewById<View>(R.id.message) as TextView
-      MpTextUtils.processLinkAnnotations(
+      processLinkAnnotations(
           messageTextView,
           object : ClickableSpan() {
             override fun onClick(widget: View) {

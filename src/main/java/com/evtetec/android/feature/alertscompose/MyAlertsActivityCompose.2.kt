@@ -22,7 +22,7 @@ import com.evtetec.android.feature.alertscompose.ui.AlertsView
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.ActionPerformer
-import com.evtetec.android.feature.alertscompose.datamodel.Alert
+import unnamed.Alert
 import unnamed.AnalyticsTracker
 import unnamed.BaseNavigationActivity
 import unnamed.CoreR
@@ -31,8 +31,8 @@ import unnamed.MessageEvent
 import unnamed.NotificationCenterSurveyState
 import unnamed.Spacing
 import unnamed.ToolbarActionScope
-import de.greenrobot.event.EventBus as qu4
-import androidx.activity.compose.setContent
+import unnamed.qu4
+import unnamed.setContent
 
 /**
  * Activity that displays my alerts

@@ -15,9 +15,9 @@ import com.evtetec.android.feature.instantmatch.widgets.ImProductInfoWidget
 import com.evtetec.android.feature.instantmatch.widgets.ImageRecognitionAnimationWidget
 
 import unnamed.DrawableProvider
-import nl.brisabex.android.utils.isCarsCategory
+import unnamed.isCarsCategory
 import unnamed.AppResources
-import com.evtetec.android.core.base.StringProvider
+import unnamed.StringProvider
 
 internal abstract class ImUiMapper(
     val stringProvider: StringProvider,

@@ -6,7 +6,7 @@ import com.evtetec.android.core.base.BaseApplication
 import com.evtetec.android.core.base.OpenForTesting
 import com.evtetec.android.core.base.settings.HzSettings
 import com.evtetec.android.core.base.settings.HzUserSettings
-import com.evtetec.android.core.utils.ByteArrayUtils
+import com.evtetec.android.core.utils.getBytes
 import java.util.UUID
 import nl.brisabex.android.config.MonolithConfig
 
@@ -65,7 +65,7 @@ public class Syi2Settings(
      * characters that fit in a URL or header unescaped.
      */
     public fun newSessionId(): String = Base64.encodeToString(
-        ByteArrayUtils.getBytes(UUID.randomUUID()),
+        UUID.randomUUID().getBytes(),
         Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING,
     )
 

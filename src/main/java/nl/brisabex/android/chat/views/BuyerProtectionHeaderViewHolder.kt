@@ -5,7 +5,7 @@ import android.text.SpannableString
 import android.text.Spanned
 import androidx.recyclerview.widget.RecyclerView
 import com.evtetec.android.core.appresources.R
-import com.evtetec.android.core.designsystem.utils.MpTextUtils
+import com.evtetec.android.core.designsystem.utils.processLinkAnnotations
 import com.evtetec.android.core.utils.BrowserUtils
 import nl.brisabex.android.chat.views.models.BuyerProtectionHeaderItemModel
 import nl.brisabex.android.databinding.ChatBoxLegalNotificationBuyerProtectionHeaderBinding
@@ -41,6 +41,6 @@ class BuyerProtectionHeaderViewHolder(private val binding: ChatBoxLegalNotificat
         binding.title.setText(item.titleResId)
         binding.descriptionText.setText(item.descriptionResId)
         binding.footerText.setText(getFooterText())
-        MpTextUtils.processLinkAnnotations(binding.footerText, binding.root.context.getString(item.linkActionResId).getOpenUrlInChromeTabClickListener())
+        processLinkAnnotations(binding.footerText, binding.root.context.getString(item.linkActionResId).getOpenUrlInChromeTabClickListener())
     }
 }

@@ -32,10 +32,10 @@ import androidx.compose.ui.unit.dp
 import com.evtetec.android.core.designsystem.compose.HzDivider
 import com.evtetec.android.core.designsystem.compose.theme.hzColors
 import unnamed.AppResources
-import com.evtetec.android.core.designsystem.compose.theme.HzDimen as IconSizes
+import unnamed.IconSizes
 import unnamed.ResourceIds5
 import unnamed.Spacing
-import androidx.compose.material.MaterialTheme as TypographyHolder
+import unnamed.TypographyHolder
 import unnamed.getTypographyBodyLarge
 import unnamed.getTypographyBodyRegular
 import unnamed.getTypographyBodyRegularStrong

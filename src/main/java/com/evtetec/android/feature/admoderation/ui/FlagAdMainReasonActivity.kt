@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
-import com.evtetec.android.core.designsystem.utils.MpTextUtils
+import com.evtetec.android.core.designsystem.utils.processLinkAnnotations
 import com.evtetec.android.core.ui.dialog.GenericDialogHelper
 import com.evtetec.android.core.ui.dialog.WaitingDialogFragment
 import com.evtetec.android.core.utils.BrowserUtils
@@ -33,7 +33,7 @@ class FlagAdMainReasonActivity : FlagAdActivity() {
         flagInformationTextView.setOnClickListener {
             BrowserUtils.openUrlInChromeTab(getString(AppR.string.termsUrl))
         }
-        MpTextUtils.processLinkAnnotations(flagInformationTextView)
+        processLinkAnnotations(flagInformationTextView)
     }
 
     /**

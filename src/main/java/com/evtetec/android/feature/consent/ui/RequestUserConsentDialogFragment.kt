@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity
 
 import com.evtetec.android.core.appresources.R.string
 import com.evtetec.android.core.datamodel.gdpr.UserConsentData
-import com.evtetec.android.core.designsystem.utils.MpTextUtils
+import com.evtetec.android.core.designsystem.utils.processLinkAnnotations
 import com.evtetec.android.core.networking.MpApiConfig
 import com.evtetec.android.core.tracking.analytics.AnalyticsTracker
 import com.evtetec.android.core.tracking.analytics.GAEventCategory
@@ -80,7 +80,7 @@ class RequestUserConsentDialogFragment : GenericDialogFragment() {
             // built.
             val messageTextView: TextView = dialog.findViewById(android.R.id.message)!!
 
-            MpTextUtils.processLinkAnnotations(messageTextView, gdprMessageResource, *gdprClickListeners)
+            processLinkAnnotations(messageTextView, gdprMessageResource, *gdprClickListeners)
         }
     }
 

@@ -4,7 +4,7 @@ import com.evtetec.android.feature.shipping.ShippingRepo
 import com.evtetec.android.feature.shipping.label.ShippingLabelMapper
 import unnamed.AnalyticsTracker
 import unnamed.FirstTimeDiscountStore
-import org.koin.core.module.Module
+import unnamed.Module
 import unnamed.P2pApiFactory
 import unnamed.ShippingAnalyticsTracker
 import unnamed.ShippingApi

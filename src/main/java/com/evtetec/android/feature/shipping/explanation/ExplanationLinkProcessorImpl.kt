@@ -5,7 +5,7 @@ import android.view.View
 
 import com.evtetec.android.core.base.StringProvider
 import com.evtetec.android.core.designsystem.utils.ColorResClickableSpan
-import com.evtetec.android.core.designsystem.utils.MpTextUtils
+import com.evtetec.android.core.designsystem.utils.getLinkAnnotations
 import com.evtetec.android.core.designsystem.utils.ResourcesProvider
 import com.evtetec.android.core.designsystemtokens.R
 import com.evtetec.android.core.utils.BrowserUtils
@@ -39,7 +39,7 @@ internal class ExplanationLinkProcessorImpl(
             // Each link resource is translated into the URL string that its span opens, keeping
             // list order.
             val linkList = explanationLine.links.map { stringProvider.getTranslatedString(it) }
-            MpTextUtils.getLinkAnnotations(
+            getLinkAnnotations(
                 resourcesProvider,
                 stringProvider.getTranslatedText(explanationLine.textRes),
                 *linkList.map { getClickable(it) }.toTypedArray(),

@@ -5,7 +5,7 @@ import android.widget.TextView
 
 import com.evtetec.android.core.appresources.R
 import com.evtetec.android.core.designsystem.utils.ColorResClickableSpan
-import com.evtetec.android.core.designsystem.utils.MpTextUtils
+import com.evtetec.android.core.designsystem.utils.processLinkAnnotations
 import com.evtetec.android.core.utils.BrowserUtils
 import com.evtetec.android.core.designsystemtokens.R as TokensR
 
@@ -17,7 +17,7 @@ internal class ShippingLegalNoticeViewControllerImpl() : ShippingLegalNoticeView
         // Both links share this colour token and are underlined.
         val signalLinkDefault = TokensR.color.signalLinkDefault
         // Two spans are passed: the first opens the terms, the second the privacy policy.
-        MpTextUtils.processLinkAnnotations(
+        processLinkAnnotations(
             view,
             R.string.shippingOptionsLegalNoticeBPost,
             object : ColorResClickableSpan(

@@ -5,7 +5,7 @@ import com.evtetec.android.feature.textinput.Syi2Form.Attribute
 import com.evtetec.android.feature.syi.attributes.selection.AttributesCompletenessWidget
 import com.evtetec.android.feature.syi.attributes.selection.AttributesLegalWidget
 import unnamed.ResourceIds
-import com.evtetec.android.core.base.StringProvider
+import unnamed.StringProvider
 import unnamed.containsExt
 
 /**

@@ -18,7 +18,7 @@ import androidx.core.content.res.ResourcesCompat
 import com.google.android.material.textfield.TextInputLayout
 import com.evtetec.android.core.base.StringProvider
 import com.evtetec.android.core.designsystem.utils.ColorResClickableSpan
-import com.evtetec.android.core.designsystem.utils.MpTextUtils
+import com.evtetec.android.core.designsystem.utils.getLinkAnnotations
 import com.evtetec.android.core.designsystem.utils.ResourcesProvider
 import com.evtetec.android.core.appresources.R as coreResR
 import com.evtetec.android.core.designsystemtokens.R as designsystemtokensR
@@ -102,7 +102,7 @@ internal fun Validation.toErrorMessage(
     is Validation.Warning.SearchingForTicket -> {
         stringProvider.getTranslatedString(coreResR.string.syiTitleWarningTicketsGezocht)
     }
-    is Validation.Warning.CertainConditionsProduct -> MpTextUtils.getLinkAnnotations(
+    is Validation.Warning.CertainConditionsProduct -> getLinkAnnotations(
         resourcesProvider,
         stringProvider.getTranslatedText(coreResR.string.syiCertainConditionsProductsWarning),
         object : ClickableSpan() {
@@ -115,7 +115,7 @@ internal fun Validation.toErrorMessage(
             }
         },
     )
-    is Validation.Warning.AlcoholCategory -> MpTextUtils.getLinkAnnotations(
+    is Validation.Warning.AlcoholCategory -> getLinkAnnotations(
         resourcesProvider,
         stringProvider.getTranslatedText(coreResR.string.syiAlcoholCategoryWarningDescription),
         object : ColorResClickableSpan(designsystemtokensR.color.signalLinkDefault, true) {

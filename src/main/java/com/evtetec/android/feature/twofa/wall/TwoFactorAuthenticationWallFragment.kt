@@ -12,7 +12,7 @@ import androidx.core.view.isGone
 
 import com.google.android.material.snackbar.Snackbar
 import com.evtetec.android.core.appresources.R
-import com.evtetec.android.core.designsystem.utils.MpTextUtils
+import com.evtetec.android.core.designsystem.utils.getSpannableLinkAnnotations
 import com.evtetec.android.core.designsystem.utils.ResourcesProvider
 import com.evtetec.android.core.designsystem.view.FeedbackNotificationView
 import com.evtetec.android.core.designsystem.view.HzSnackBar
@@ -132,7 +132,7 @@ class TwoFactorAuthenticationWallFragment : MpFragment() {
         snackBar
             .setType(FeedbackNotificationView.Type.INFO)
             .setDescription(
-                MpTextUtils.getSpannableLinkAnnotations(
+                getSpannableLinkAnnotations(
                     ResourcesProvider(requireContext()),
                     SpannableString(getText(R.string.verifyNumberSkipToastMessage)),
                     object : ClickableSpan() {

@@ -39,7 +39,7 @@ import nl.brisabex.android.fragment.MpFragment
 import nl.brisabex.android.mpapi.ResourceStatus
 import nl.brisabex.android.uielements.ButteryProgressBar
 import nl.brisabex.android.utils.BrowserUtils
-import nl.brisabex.android.utils.MpTextUtils
+import nl.brisabex.android.utils.processLinkAnnotations
 import nl.brisabex.android.utils.PriceUtils
 import nl.brisabex.android.utils.analytics.CustomDimension
 import nl.brisabex.android.utils.analytics.GAEventCategory
@@ -205,7 +205,7 @@ class BuyerCheckoutFragment : MpFragment() {
     private fun setEscrowConditionsView() {
         requireView().findViewById<TextView>(R.id.escrowConditionsTextView).visibility = View.VISIBLE
         val escrowConditionsLink = resources.getString(R.string.escrowTermsAndConditionsLinkUrl)
-        requireView().findViewById<TextView>(R.id.escrowConditionsTextView).let { MpTextUtils.processLinkAnnotations(it, getClickListener(escrowConditionsLink)) }
+        requireView().findViewById<TextView>(R.id.escrowConditionsTextView).let { processLinkAnnotations(it, getClickListener(escrowConditionsLink)) }
     }
 
     private fun setItemCostView() {

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.evtetec.android.core.appresources.R
 import com.evtetec.android.core.designsystem.utils.ColorResClickableSpan
-import com.evtetec.android.core.designsystem.utils.MpTextUtils
+import com.evtetec.android.core.designsystem.utils.processLinkAnnotations
 import nl.brisabex.android.databinding.PaymentOnboardingViewerPageBinding
 
 class PaymentOnboardingPage : Fragment() {
@@ -44,7 +44,7 @@ class PaymentOnboardingPage : Fragment() {
 
         binding.onboardingButton.setOnClickListener { forward() }
 
-        MpTextUtils.processLinkAnnotations(
+        processLinkAnnotations(
             binding.onboardingMoreInfo,
             R.string.paymentOnboardingStep3MoreInfoLabel,
             object : ColorResClickableSpan(com.evtetec.android.core.designsystemtokens.R.color.signalLinkDefault, true) {

@@ -9,7 +9,8 @@ import nl.brisabex.android.R
 import nl.brisabex.android.shipping.model.ShippingService
 import nl.brisabex.android.shipping.model.isDiy
 import nl.brisabex.android.shipping.model.isPickup
-import nl.brisabex.android.utils.MpTextUtils
+import nl.brisabex.android.utils.processLinkAnnotations
+import nl.brisabex.android.utils.getClickListener
 import nl.brisabex.android.utils.PriceUtils
 
 /**
@@ -46,8 +47,8 @@ class ShippingDeliveryViewControllerImpl(
             val termsTextView =
                 view.findViewById<View>(R.id.shippingConditionsView)
                     .findViewById<TextView>(R.id.shippingConditionsTextView)
-            MpTextUtils.processLinkAnnotations(termsTextView,
-                    MpTextUtils.getClickListener(it))
+            processLinkAnnotations(termsTextView,
+                    getClickListener(it))
 
         }
     }

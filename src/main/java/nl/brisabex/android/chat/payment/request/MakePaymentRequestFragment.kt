@@ -40,7 +40,8 @@ import nl.brisabex.android.shipping.model.isDiy
 import nl.brisabex.android.shipping.model.isPickup
 import nl.brisabex.android.uielements.ButteryProgressBar
 import nl.brisabex.android.utils.KeyboardUtils
-import nl.brisabex.android.utils.MpTextUtils
+import nl.brisabex.android.utils.getClickListener
+import nl.brisabex.android.utils.processLinkAnnotations
 import nl.brisabex.android.utils.analytics.CustomDimension
 import nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents
 import nl.brisabex.android.utils.analytics.MpAnalyticsTracker
@@ -293,8 +294,8 @@ class MakePaymentRequestFragment : MpFragment(),
     private fun setEscrowConditionsView() {
         val textView = requireView().findViewById<TextView>(R.id.escrowConditionsTextView)
         val onLinkCustomClick =
-            MpTextUtils.getClickListener(resources.getString(R.string.escrowTermsAndConditionsLinkUrl))
-        MpTextUtils.processLinkAnnotations(textView, onLinkCustomClick)
+            getClickListener(resources.getString(R.string.escrowTermsAndConditionsLinkUrl))
+        processLinkAnnotations(textView, onLinkCustomClick)
     }
 
     private fun showEscrowExplanationDialog() {

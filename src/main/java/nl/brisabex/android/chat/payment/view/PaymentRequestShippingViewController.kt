@@ -20,7 +20,8 @@ import nl.brisabex.android.datamodel.chat.payment.isShipping
 import nl.brisabex.android.shipping.model.ShippingService
 import nl.brisabex.android.shipping.model.isPickup
 import nl.brisabex.android.shipping.services.ShippingOptionSelectorActivity
-import nl.brisabex.android.utils.MpTextUtils
+import nl.brisabex.android.utils.processLinkAnnotations
+import nl.brisabex.android.utils.getClickListener
 import nl.brisabex.android.utils.PriceUtils
 
 /**
@@ -216,9 +217,9 @@ class PaymentRequestShippingViewController(
 
         shippingConditionsView.visibility = getShippingConditionsViewVisibility(nextState, shippingService)
         shippingService?.termsAndConditionsUrl?.let { url ->
-            MpTextUtils.processLinkAnnotations(
+            processLinkAnnotations(
                 shippingConditionsView.findViewById<TextView>(R.id.shippingConditionsTextView),
-                arrayOf<ClickableSpan>(MpTextUtils.getClickListener(url))
+                arrayOf<ClickableSpan>(getClickListener(url))
             )
         }
     }

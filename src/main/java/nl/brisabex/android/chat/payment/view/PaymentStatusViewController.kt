@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.annotation.StringRes
 import nl.brisabex.android.R
 import nl.brisabex.android.utils.BrowserUtils
-import nl.brisabex.android.utils.MpTextUtils
+import nl.brisabex.android.utils.processLinkAnnotations
 import nl.brisabex.android.utils.PriceUtils
 
 class PaymentStatusViewController(
@@ -203,7 +203,7 @@ class PaymentStatusViewController(
         val clickableSpans = arrayOf(
             getClickListener(context.getString(R.string.paymentInMessagingMoreInfoLink))
         )
-        MpTextUtils.processLinkAnnotations(paymentExplanationText, *clickableSpans)
+        processLinkAnnotations(paymentExplanationText, *clickableSpans)
     }
 
     /**

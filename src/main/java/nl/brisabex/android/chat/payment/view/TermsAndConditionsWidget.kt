@@ -7,7 +7,7 @@ import android.view.View
 import androidx.annotation.AttrRes
 import androidx.appcompat.widget.AppCompatTextView
 import com.evtetec.android.core.designsystem.utils.ColorResClickableSpan
-import com.evtetec.android.core.designsystem.utils.MpTextUtils
+import com.evtetec.android.core.designsystem.utils.getLinkAnnotations
 import com.evtetec.android.core.designsystem.utils.ResourcesProvider
 import com.evtetec.android.core.designsystemtokens.R
 import org.koin.java.KoinJavaComponent
@@ -35,7 +35,7 @@ internal class TermsAndConditionsWidget @JvmOverloads constructor(
     fun show(viewState: ViewState, callback: Callback) {
         // One clickable span is made per entry of viewState.links, passed in list order, and each
         // span reports its own Link to the callback.
-        text = MpTextUtils.getLinkAnnotations(
+        text = getLinkAnnotations(
             resourcesProvider,
             viewState.text,
             *viewState.links.map { getClickable(it, callback::onClicked) }.toTypedArray(),

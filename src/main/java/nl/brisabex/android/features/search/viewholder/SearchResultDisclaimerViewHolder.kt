@@ -3,7 +3,7 @@ package nl.brisabex.android.features.search.viewholder
 import android.text.style.ClickableSpan
 import androidx.recyclerview.widget.RecyclerView
 import com.evtetec.android.core.appresources.R
-import com.evtetec.android.core.designsystem.utils.MpTextUtils
+import com.evtetec.android.core.designsystem.utils.processLinkAnnotations
 import com.evtetec.android.core.ui.view.FullSpanner
 import nl.brisabex.android.databinding.AdSearchResultListItemDisclaimerBinding
 
@@ -28,6 +28,6 @@ class SearchResultDisclaimerViewHolder(
         // This is requested on every bind because a recycled holder may be reused at a new
         // position.
         fullSpanner.fullSpan(this, true)
-        MpTextUtils.processLinkAnnotations(binding.infoText, R.string.LrpGenericRankingText, onMoreInfoClick)
+        processLinkAnnotations(binding.infoText, R.string.LrpGenericRankingText, onMoreInfoClick)
     }
 }

@@ -19,7 +19,7 @@ import com.evtetec.android.core.ui.dialog.InfoDialogFragment
 import com.evtetec.android.core.ui.dialog.MpAlertDialog
 import nl.brisabex.android.fragment.MpFragment
 import com.evtetec.android.core.ui.view.viewLifecycleBinding
-import com.evtetec.android.core.utils.ScrollViewUtils
+import com.evtetec.android.core.utils.smoothScrollIntoView
 import com.evtetec.android.core.utils.camera.CameraFileUtil
 import nl.brisabex.android.activity.seller.profile.view.SellerProfileActivity
 import nl.brisabex.android.activity.seller.profile.view.dto.SellerProfilePreview
@@ -292,7 +292,7 @@ class SellerProfileEditFragment : MpFragment() {
         }
 
         if (view != null) {
-            ScrollViewUtils.smoothScrollIntoView(binding.scrollView, view)
+            binding.scrollView.smoothScrollIntoView(view)
         }
     }
 

@@ -10,7 +10,7 @@ import com.evtetec.android.core.tracking.facebook.FbEventsTracker
 import java.util.Locale
 import com.evtetec.android.core.datamodel.MpAd
 import nl.brisabex.android.datamodel.MpCategory
-import nl.brisabex.android.utils.AttributeUtils
+import nl.brisabex.android.utils.getCondition
 import nl.brisabex.android.utils.isCarsCategory
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
@@ -53,7 +53,7 @@ class VipFbDataCreator {
             // 0.0.
             adPrice?.let { putDouble("value", getPriceAmount(it)) }
             
-            AttributeUtils.getCondition(attributes)?.let { putString("condition", it) }
+            attributes.getCondition()?.let { putString("condition", it) }
         }
     }
 

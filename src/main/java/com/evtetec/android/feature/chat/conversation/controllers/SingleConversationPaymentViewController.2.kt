@@ -28,11 +28,11 @@ import unnamed.LifecycleProvider
 import unnamed.PaymentRequestType
 import unnamed.SingleConversationFragment
 import unnamed.SingleConversationNavigator
-import com.evtetec.android.core.base.StringProvider
+import unnamed.StringProvider
 import unnamed.StringResources
 import unnamed.TapTargetHelper
 import unnamed.gone
-import nl.brisabex.android.datamodel.chat.payment.isNotEmpty
+import unnamed.isNotEmpty
 
 /**
  * A controller class for handling all payment related logic for the Single conversation fragment.

@@ -55,17 +55,17 @@ import com.evtetec.android.feature.chat.kyc.bank.BankVerificationViewModel.ViewA
 import com.evtetec.android.feature.chat.kyc.bank.BankVerificationViewModel.ViewAction.StartVerificationAction
 import com.evtetec.android.feature.chat.kyc.bank.BankVerificationViewModel.ViewAction.ToggleTosCheckAction
 import unnamed.Dimensions
-import com.evtetec.android.core.ui.scaffold.HzScaffoldUtil
+import unnamed.HzScaffoldUtil
 import unnamed.IconsR
 import unnamed.PaymentR
 import unnamed.R
-import com.evtetec.android.core.designsystem.compose.theme.Spacing as Spacings
-import com.evtetec.android.core.designsystem.compose.res.textResource
-import com.evtetec.android.core.designsystem.compose.theme.typographyBodyLarge
-import com.evtetec.android.core.designsystem.compose.theme.typographyBodyLargeStrong
-import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegular
-import com.evtetec.android.core.designsystem.compose.theme.typographyBodySmall
-import com.evtetec.android.core.designsystem.compose.theme.typographyTitle3
+import unnamed.Spacings
+import unnamed.textResource
+import unnamed.typographyBodyLarge
+import unnamed.typographyBodyLargeStrong
+import unnamed.typographyBodyRegular
+import unnamed.typographyBodySmall
+import unnamed.typographyTitle3
 
 @Composable
 private fun BankVerificationScreen(

@@ -39,10 +39,10 @@ import com.evtetec.android.core.designsystem.compose.theme.hzColors
 import unnamed.AppResources
 import unnamed.IconResources
 import unnamed.Spacing
-import androidx.compose.material.MaterialTheme as TypographyHolder
-import com.evtetec.android.core.designsystem.compose.theme.typographyBodyLarge
-import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegular
-import com.evtetec.android.core.designsystem.compose.theme.typographyTitle3
+import unnamed.TypographyHolder
+import unnamed.typographyBodyLarge
+import unnamed.typographyBodyRegular
+import unnamed.typographyTitle3
 
 /**
  * Device spec used by the Preview below.

@@ -6,7 +6,7 @@ import android.text.style.ClickableSpan
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.evtetec.android.core.designsystem.utils.MpTextUtils
+import com.evtetec.android.core.designsystem.utils.processLinkAnnotations
 import com.evtetec.android.feature.p2ppayments.databinding.BpInfoModalNumberedTextItemExpandedWidgetBinding
 import unnamed.getOpenUrlInChromeTabClickListener
 
@@ -42,7 +42,7 @@ class BpInfoModalNumberedTextItemExpandedWidget @JvmOverloads constructor(
             // With no link, the content gets no click handling. With a link, this runs after
             // contentTextView.text is set, because it is given the view rather than the text.
             viewState.link?.let {
-                MpTextUtils.processLinkAnnotations(
+                processLinkAnnotations(
                     contentTextView,
                     arrayOf<ClickableSpan>(getOpenUrlInChromeTabClickListener(it)),
                 )

@@ -35,14 +35,14 @@ import com.evtetec.android.core.designsystem.compose.theme.hzColors
 import unnamed.AppResources
 import unnamed.ComposePreview
 import unnamed.IconResources
-import com.evtetec.android.core.designsystem.compose.theme.HzDimen as IconSizes
+import unnamed.IconSizes
 import unnamed.Spacing
-import androidx.compose.material.MaterialTheme as TypographyHolder
-import com.evtetec.android.core.designsystem.compose.theme.typographyBodyLarge
-import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegular
-import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegularStrong
-import com.evtetec.android.core.designsystem.compose.theme.typographyBodySmall
-import com.evtetec.android.core.designsystem.compose.theme.typographyTitle3
+import unnamed.TypographyHolder
+import unnamed.typographyBodyLarge
+import unnamed.typographyBodyRegular
+import unnamed.typographyBodyRegularStrong
+import unnamed.typographyBodySmall
+import unnamed.typographyTitle3
 
 @Composable
 fun BottomSheetModal(onClose: () -> Unit) {

@@ -29,7 +29,7 @@ import nl.brisabex.android.datamodel.chat.payment.getItemCost
 import nl.brisabex.android.datamodel.chat.payment.isShipping
 import nl.brisabex.android.shipping.model.ShippingService
 import nl.brisabex.android.utils.BrowserUtils
-import nl.brisabex.android.utils.MpTextUtils
+import nl.brisabex.android.utils.processLinkAnnotations
 import nl.brisabex.android.utils.PriceUtils
 
 /**
@@ -204,7 +204,7 @@ class PaymentProposalViewHelper(private val activity: FragmentActivity, private 
 
     private fun setEscrowConditionsView(obpTermsView: TextView) {
         val termsAndConditionsSpan = getClickListener(activity.getString(R.string.escrowTermsAndConditionsLinkUrl))
-        MpTextUtils.processLinkAnnotations(obpTermsView,
+        processLinkAnnotations(obpTermsView,
                 *arrayOf<ClickableSpan>(termsAndConditionsSpan))
     }
 

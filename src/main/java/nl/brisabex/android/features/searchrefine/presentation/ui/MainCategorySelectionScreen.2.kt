@@ -40,7 +40,7 @@ import com.evtetec.android.feature.search.refine.presentation.ui.widget.Category
 
 import unnamed.AppResources
 import unnamed.IconResources
-import com.evtetec.android.core.utils.indexOfFirstOrNull
+import unnamed.indexOfFirstOrNull
 
 @Composable
 fun MainCategorySelectionScreen(
