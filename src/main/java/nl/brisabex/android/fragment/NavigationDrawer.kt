@@ -31,7 +31,7 @@ import nl.brisabex.android.R
 import nl.brisabex.android.activity.CategoriesActivity
 import nl.brisabex.android.activity.ExpandableNavigationDrawerAdapter
 import nl.brisabex.android.activity.NavigationDrawerItem
-import nl.brisabex.android.activity.search.AdSearchResultsActivity
+import nl.brisabex.android.activity.search.LrpActivity as AdSearchResultsActivity
 import nl.brisabex.android.alerts.MyAlertsActivity
 import nl.brisabex.android.chat.MyConversationsActivity
 import nl.brisabex.android.datamodel.MpDataModel

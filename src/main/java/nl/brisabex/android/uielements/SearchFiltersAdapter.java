@@ -17,7 +17,7 @@ import java.util.Map;
 import nl.brisabex.android.MpApplication;
 import nl.brisabex.android.R;
 import nl.brisabex.android.activity.RefineSearchFragment;
-import nl.brisabex.android.activity.search.AdSearchResultsActivity;
+import nl.brisabex.android.activity.search.LrpActivity;
 import nl.brisabex.android.activity.search.SearchParams;
 import nl.brisabex.android.activity.search.SearchSession;
 import nl.brisabex.android.capi.json.JsonSearchResult;
@@ -127,8 +127,8 @@ public class SearchFiltersAdapter extends RecyclerView.Adapter<SearchFiltersAdap
         MpFragment f = (MpFragment) activity.getSupportFragmentManager().findFragmentByTag("refineSearchFragment");
         switch(chipsData.get(filterPosition).type) {
             case REFINE:
-                if (activity instanceof AdSearchResultsActivity) {
-                    ((AdSearchResultsActivity) activity).showRefineView("chips");
+                if (activity instanceof LrpActivity) {
+                    ((LrpActivity) activity).showRefineView("chips");
                 }
                 break;
             case CATEGORY:

@@ -28,7 +28,7 @@ import nl.brisabex.android.activity.redirect.syi.CarsTradeInRedirectController
 import nl.brisabex.android.activity.redirect.syi.PaymentFinishedRedirectController
 import nl.brisabex.android.activity.redirect.syi.SyiRedirectController
 import nl.brisabex.android.activity.redirect.vip.VipRedirectController
-import nl.brisabex.android.activity.search.AdSearchResultsActivity
+import nl.brisabex.android.activity.search.LrpActivity as AdSearchResultsActivity
 import nl.brisabex.android.activity.search.SavedSearchUriParser
 import nl.brisabex.android.activity.search.SearchController
 import nl.brisabex.android.activity.search.VipUriParser

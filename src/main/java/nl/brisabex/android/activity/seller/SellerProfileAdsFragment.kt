@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
 import nl.brisabex.android.MpApplication
 import nl.brisabex.android.R
-import nl.brisabex.android.activity.search.AdSearchResultsActivity
+import nl.brisabex.android.activity.search.LrpActivity as AdSearchResultsActivity
 import nl.brisabex.android.activity.search.ItemsVisualisation
 import nl.brisabex.android.activity.search.SearchParams
 import nl.brisabex.android.activity.search.SearchResultListEventHandler

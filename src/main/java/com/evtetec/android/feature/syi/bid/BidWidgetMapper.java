@@ -8,7 +8,7 @@ import com.evtetec.android.feature.syi.validation.Validator;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
 import unnamed.ParameterCount;
-import unnamed.ViewExtKt;
+import unnamed.OtherExtKt;
 
 @ParameterCount(parameters = 1)
 public final class BidWidgetMapper extends SyiBaseMapper<BidWidget.BidViewState> {
@@ -33,6 +33,6 @@ public final class BidWidgetMapper extends SyiBaseMapper<BidWidget.BidViewState>
         // Shown only when the price type allows bids and the toggle is on. A missing toggle value
         // counts as on.
         final boolean visible = priceType.getBidEnabled() && bidEnabled;
-        return new BidWidget.BidViewState(bidPossible, bidSupported, bidEnabled, visible, minBid, ViewExtKt.toErrorMessage(validationResult, getStringProvider(), getResourcesProvider()));
+        return new BidWidget.BidViewState(bidPossible, bidSupported, bidEnabled, visible, minBid, OtherExtKt.toErrorMessage(validationResult, getStringProvider(), getResourcesProvider()));
     }
 }

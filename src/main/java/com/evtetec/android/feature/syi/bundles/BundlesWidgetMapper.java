@@ -12,7 +12,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
 import unnamed.ParameterCount;
-import unnamed.ViewExtKt;
+import unnamed.OtherExtKt;
 
 /**
  * Shows the bundle picker only when the form has a bundle list. Otherwise it returns ViewState's
@@ -42,7 +42,7 @@ public final class BundlesWidgetMapper extends SyiBaseMapper<BundlesWidget.ViewS
                         bundles,
                         data.getValues().getString("form_bundle"),
                         Intrinsics.areEqual(data.getForm().isPaid, Boolean.TRUE),
-                        ViewExtKt.toErrorMessage(validationResult, getStringProvider(), getResourcesProvider()));
+                        OtherExtKt.toErrorMessage(validationResult, getStringProvider(), getResourcesProvider()));
             }
         }
         // This is the view-state constant from ViewState.Companion, not the GONE mapper declared

@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import unnamed.ParameterCount;
 import unnamed.ResourceIds8;
-import unnamed.ViewExtKt;
+import unnamed.OtherExtKt;
 
 /**
  * Builds the category picker state. It shows the selected category's name, its logo and any form
@@ -48,11 +48,11 @@ public final class CategoryWidgetMapper extends SyiBaseMapper<CategoryWidget.Vie
 		Intrinsics.checkNotNullParameter(data, "data");
 		final Integer selectedCategoryId = data.getValues().getInt("form_category");
 		final Validator.ValidationResult validationResult = getValidators().validate("form_category", data);
-		final String errorTitle = ViewExtKt.toErrorTitle(validationResult, getStringProvider());
+		final String errorTitle = OtherExtKt.toErrorTitle(validationResult, getStringProvider());
 		// Only a Warning2.WithMessage result produces a body message. Other non-valid results give
 		// the title only.
 		final CharSequence errorMessage = validationResult instanceof Validator.ValidationResult.Warning2.WithMessage
-			? ViewExtKt.toErrorMessage(validationResult, getStringProvider(), getResourcesProvider())
+			? OtherExtKt.toErrorMessage(validationResult, getStringProvider(), getResourcesProvider())
 			: null;
 		final Syi2Form form = data.getForm();
 		final List<String> legalMessages = form != null ? form.getLegalMessagesForCategory() : null;

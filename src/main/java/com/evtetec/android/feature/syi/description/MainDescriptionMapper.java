@@ -8,7 +8,7 @@ import com.evtetec.android.feature.syi.validation.Validators;
 import androidx.annotation.NonNull;
 import unnamed.ParameterCount;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ViewExtKt;
+import unnamed.OtherExtKt;
 
 @ParameterCount(parameters = 1)
 public final class MainDescriptionMapper extends SyiBaseMapper<MainDescriptionWidget.ViewState> {
@@ -29,6 +29,6 @@ public final class MainDescriptionMapper extends SyiBaseMapper<MainDescriptionWi
         } else {
             string = "";
         }
-        return new MainDescriptionWidget.ViewState(string, ViewExtKt.toErrorMessage(validate, getStringProvider(), getResourcesProvider()), ViewExtKt.toErrorMessageColor(validate));
+        return new MainDescriptionWidget.ViewState(string, OtherExtKt.toErrorMessage(validate, getStringProvider(), getResourcesProvider()), OtherExtKt.toErrorMessageColor(validate));
     }
 }

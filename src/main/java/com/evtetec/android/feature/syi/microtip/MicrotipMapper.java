@@ -8,7 +8,7 @@ import com.evtetec.android.feature.syi.validation.Validators;
 import androidx.annotation.NonNull;
 import unnamed.ParameterCount;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ViewExtKt;
+import unnamed.OtherExtKt;
 
 @ParameterCount(parameters = 1)
 public final class MicrotipMapper extends SyiBaseMapper<MicrotipWidget.ViewState> {
@@ -24,6 +24,6 @@ public final class MicrotipMapper extends SyiBaseMapper<MicrotipWidget.ViewState
         // The stored value may be null and is passed on as is; validation uses the same key.
         String string = syi2Data.getValues().getString("form_microtip");
         Validators validators = getValidators();
-        return new MicrotipWidget.ViewState(z, string, ViewExtKt.toErrorMessage(validators.validate("form_microtip", syi2Data), getStringProvider(), getResourcesProvider()));
+        return new MicrotipWidget.ViewState(z, string, OtherExtKt.toErrorMessage(validators.validate("form_microtip", syi2Data), getStringProvider(), getResourcesProvider()));
     }
 }

@@ -11,7 +11,7 @@ import nl.brisabex.android.capi.json.SimilarAdsResponse;
 import nl.brisabex.android.capi.json.SimilarAdsResponseKt;
 
 import unnamed.ResourceIds8;
-import unnamed.ViewExtKt;
+import unnamed.OtherExtKt;
 import kotlin.jvm.internal.SourceDebugExtension;
 import org.jetbrains.annotations.NotNull;
 import androidx.compose.runtime.internal.StabilityInferred;
@@ -82,7 +82,7 @@ public class PriceUiMapper extends SyiBaseMapper<PriceWidget.ViewState> {
         Integer num2 = syi2Data.getValues().getInt("form_price");
         // When buy-it-now is on, the error comes from validating the price-type field rather than
         // the price field.
-        CharSequence errorMessage = ViewExtKt.toErrorMessage(syi2Data.getValues().getBuyItNowStatus() ? getValidators().validate("form_price_type", syi2Data) : getValidators().validate("form_price", syi2Data), getStringProvider(), getResourcesProvider());
+        CharSequence errorMessage = OtherExtKt.toErrorMessage(syi2Data.getValues().getBuyItNowStatus() ? getValidators().validate("form_price_type", syi2Data) : getValidators().validate("form_price", syi2Data), getStringProvider(), getResourcesProvider());
         SimilarAdsResponse similarAds = syi2Data.getValues().getSimilarAds();
         // The range text is null when there are no similar ads, no middle segment, or no range in
         // that segment.

@@ -8,7 +8,7 @@ import com.evtetec.android.feature.syi.validation.Validator;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
 import unnamed.ParameterCount;
-import unnamed.ViewExtKt;
+import unnamed.OtherExtKt;
 
 @ParameterCount(parameters = 1)
 public final class MainTitleMapper extends SyiBaseMapper<MainTitleWidget.TitleViewState> {
@@ -26,8 +26,8 @@ public final class MainTitleMapper extends SyiBaseMapper<MainTitleWidget.TitleVi
         // Error text and colour come from one validation result, so they stay consistent.
         return new MainTitleWidget.TitleViewState(
                 string,
-                ViewExtKt.toErrorMessage(validationResult, getStringProvider(), getResourcesProvider()),
-                ViewExtKt.toErrorMessageColor(validationResult)
+                OtherExtKt.toErrorMessage(validationResult, getStringProvider(), getResourcesProvider()),
+                OtherExtKt.toErrorMessageColor(validationResult)
         );
     }
 }

@@ -9,7 +9,7 @@ import java.util.Locale
 import nl.brisabex.android.MpApplication
 import nl.brisabex.android.activity.redirect.BaseRedirectController
 import nl.brisabex.android.activity.redirect.HomePageRedirectController
-import nl.brisabex.android.activity.search.AdSearchResultsActivity
+import nl.brisabex.android.activity.search.LrpActivity as AdSearchResultsActivity
 import nl.brisabex.android.utils.MpCrashAnalytics
 
 class BrowseCategorySearchRedirectController(context: Context, homePageRedirectController: HomePageRedirectController)

@@ -9,7 +9,7 @@ import java.util.regex.Pattern
 import nl.brisabex.android.activity.redirect.BaseRedirectController
 import nl.brisabex.android.activity.redirect.HomePageRedirectController
 import nl.brisabex.android.activity.redirect.TenantRedirectPaths
-import nl.brisabex.android.activity.search.AdSearchResultsActivity
+import nl.brisabex.android.activity.search.LrpActivity as AdSearchResultsActivity
 import nl.brisabex.android.utils.analytics.GAEventCategory
 import nl.brisabex.android.utils.analytics.MpAnalyticsTracker
 

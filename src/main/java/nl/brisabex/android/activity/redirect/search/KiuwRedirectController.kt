@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 
 import nl.brisabex.android.activity.redirect.RedirectIntent
-import nl.brisabex.android.activity.search.AdSearchResultsActivity
+import nl.brisabex.android.activity.search.LrpActivity as AdSearchResultsActivity
 import nl.brisabex.android.activity.search.ItemsVisualisation
 import nl.brisabex.android.utils.analytics.GoogleAnalyticsUrlBuilder
 import nl.brisabex.android.utils.analytics.MpAnalyticsTracker

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 
 import nl.brisabex.android.activity.redirect.RedirectIntent
-import nl.brisabex.android.activity.search.AdSearchResultsActivity
+import nl.brisabex.android.activity.search.LrpActivity as AdSearchResultsActivity
 import nl.brisabex.android.activity.search.SearchController
 import nl.brisabex.android.activity.search.SearchParams
 import nl.brisabex.android.activity.search.SearchUriParser

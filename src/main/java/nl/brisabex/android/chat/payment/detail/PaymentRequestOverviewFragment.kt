@@ -25,7 +25,7 @@ import com.tolstykh.textviewrichdrawable.VectorTextView
 import de.greenrobot.event.EventBus
 
 import nl.brisabex.android.R
-import nl.brisabex.android.activity.search.AdSearchResultsActivity
+import nl.brisabex.android.activity.search.LrpActivity as AdSearchResultsActivity
 import nl.brisabex.android.activity.vip.SingleVipFragmentActivity
 import nl.brisabex.android.apis.ApiProvider
 import nl.brisabex.android.chat.payment.ReleaseMoneyToSellerDialog

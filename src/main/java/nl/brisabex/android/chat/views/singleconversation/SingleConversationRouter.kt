@@ -4,7 +4,7 @@ import android.content.Intent
 
 import nl.brisabex.android.MpApplication
 import nl.brisabex.android.R
-import nl.brisabex.android.activity.search.AdSearchResultsActivity
+import nl.brisabex.android.activity.search.LrpActivity as AdSearchResultsActivity
 import nl.brisabex.android.activity.vip.SingleVipFragmentActivity
 import nl.brisabex.android.chat.ConversationViewModel
 import nl.brisabex.android.chat.EmailOptOutDialogFragment

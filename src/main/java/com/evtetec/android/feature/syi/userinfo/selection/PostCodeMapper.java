@@ -8,7 +8,7 @@ import com.evtetec.android.feature.syi.validation.Validator;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
 import unnamed.ParameterCount;
-import unnamed.ViewExtKt;
+import unnamed.OtherExtKt;
 
 @ParameterCount(parameters = 1)
 public final class PostCodeMapper extends SyiBaseMapper<PostCodeWidget.PostCodeViewState> {
@@ -27,7 +27,7 @@ public final class PostCodeMapper extends SyiBaseMapper<PostCodeWidget.PostCodeV
         TextInputWidget.TextInputViewState textInputState = new TextInputWidget.TextInputViewState(
                 true,
                 string,
-                ViewExtKt.toErrorMessage(validationResult, getStringProvider(), getResourcesProvider())
+                OtherExtKt.toErrorMessage(validationResult, getStringProvider(), getResourcesProvider())
         );
 
         return new PostCodeWidget.PostCodeViewState(textInputState);

@@ -14,8 +14,8 @@ import com.evtetec.android.feature.search.refine.presentation.ui.widget.SearchRe
 import com.evtetec.android.feature.search.refine.presentation.ui.widget.SearchRefineSelectionFooterWidget
 import com.evtetec.android.feature.search.refine.presentation.ui.widget.SearchRefineSelectionHeaderWidget
 import nl.brisabex.android.databinding.FragmentRefineSelectionControlBottomSheetBinding
-import unnamed.b06
-import unnamed.cf1
+import androidx.fragment.app.setFragmentResult
+import androidx.core.os.bundleOf
 import com.evtetec.android.core.ui.view.viewLifecycleBinding
 
 class RefineSelectionControlBottomSheetFragment : RefineSelectionBottomSheetFragment<FragmentRefineSelectionControlBottomSheetBinding>() {
@@ -39,10 +39,9 @@ class RefineSelectionControlBottomSheetFragment : RefineSelectionBottomSheetFrag
 
     private fun onSubmit(event: ViewEvent.ControlSubmit) {
         // The result is set before dismissing, and each submit handler closes the sheet.
-        b06.setFragmentResult(
-            this@RefineSelectionControlBottomSheetFragment,
+        setFragmentResult(
             "RefineSelectionBottomSheetFragment.OnSubmitResult",
-            cf1.bundleOf(
+            bundleOf(
                 "args_item_selected" to event.attribute,
                 "args_attribute_selected_position" to event.selected?.firstOrNull()?.position,
             ),
@@ -51,10 +50,9 @@ class RefineSelectionControlBottomSheetFragment : RefineSelectionBottomSheetFrag
     }
 
     private fun onSubmit(event: ViewEvent.RangeFromSubmit) {
-        b06.setFragmentResult(
-            this@RefineSelectionControlBottomSheetFragment,
+        setFragmentResult(
             "RefineSelectionBottomSheetFragment.OnSubmitResultFrom",
-            cf1.bundleOf(
+            bundleOf(
                 "args_item_selected" to event.attribute,
                 "args_from" to event.rangeFrom,
             ),
@@ -63,10 +61,9 @@ class RefineSelectionControlBottomSheetFragment : RefineSelectionBottomSheetFrag
     }
 
     private fun onSubmit(event: ViewEvent.RangeToSubmit) {
-        b06.setFragmentResult(
-            this@RefineSelectionControlBottomSheetFragment,
+        setFragmentResult(
             "RefineSelectionBottomSheetFragment.OnSubmitResultTo",
-            cf1.bundleOf(
+            bundleOf(
                 "args_item_selected" to event.attribute,
                 "args_to" to event.rangeTo,
             ),
@@ -77,10 +74,9 @@ class RefineSelectionControlBottomSheetFragment : RefineSelectionBottomSheetFrag
     private fun onSubmit(event: ViewEvent.RangeSubmit) {
         // Unlike the from/to results, this bundle uses the search-attribute keys and carries both
         // bounds together.
-        b06.setFragmentResult(
-            this@RefineSelectionControlBottomSheetFragment,
+        setFragmentResult(
             "RefineSelectionBottomSheetFragment.OnRangeSubmitResult",
-            cf1.bundleOf(
+            bundleOf(
                 "args_search_attribute_key" to event.attribute,
                 "args_search_attribute_value_from" to event.from,
                 "args_search_attribute_value_to" to event.to,
@@ -104,10 +100,9 @@ class RefineSelectionControlBottomSheetFragment : RefineSelectionBottomSheetFrag
         } else {
             "RefineSelectionBottomSheetFragment.OnSubmitResultFrom"
         }
-        b06.setFragmentResult(
-            this@RefineSelectionControlBottomSheetFragment,
+        setFragmentResult(
             key,
-            cf1.bundleOf(
+            bundleOf(
                 "args_item_selected" to event.attribute,
                 "args_from" to event.rangeFrom,
                 "args_to" to event.rangeTo,
@@ -204,7 +199,7 @@ class RefineSelectionControlBottomSheetFragment : RefineSelectionBottomSheetFrag
 
         init {
             args.putAll(
-                cf1.bundleOf(
+                bundleOf(
                     "args_selection_type" to type,
                     "args_search_attribute_values" to options,
                 ),
