@@ -38,7 +38,7 @@ import com.evtetec.android.feature.ces.thankyou.ThankYouScreen
 import unnamed.AppBarDimensions
 import unnamed.AppResources
 import unnamed.Dimensions
-import unnamed.HorizonShapes
+import com.evtetec.android.core.designsystem.compose.theme.HorizonShapes
 import unnamed.Spacing
 import com.evtetec.android.core.designsystem.compose.theme.typographyBodyLarge
 import com.evtetec.android.core.designsystem.compose.theme.typographyBodyLargeStrong

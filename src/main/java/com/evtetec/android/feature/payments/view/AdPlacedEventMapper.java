@@ -7,7 +7,7 @@ import com.evtetec.android.core.datamodel.syi.SyiAdStatus;
 
 import nl.brisabex.android.event.AdPlacedResultEvent;
 
-import unnamed.FinishFlowData;
+import com.evtetec.android.feature.payments.viewmodel.FinishFlowData;
 import unnamed.PaymentOrderData;
 
 /**

@@ -43,7 +43,7 @@ import unnamed.AnalyticsEvent
 import unnamed.AppResources
 import unnamed.BaseNavigationActivity
 import com.evtetec.android.core.navigation.NavigationActions as CategoryFeedIntents
-import unnamed.FinishFlowData
+import com.evtetec.android.feature.payments.viewmodel.FinishFlowData
 import unnamed.InfoDialogs
 import timber.log.Timber as Logger
 import unnamed.OcpPaymentListener

@@ -40,7 +40,7 @@ import unnamed.AnalyticsEvent2
 import unnamed.AnalyticsTracker
 import unnamed.AppDispatchers
 import unnamed.ExpandStateLiveData
-import unnamed.FinishFlowData
+import com.evtetec.android.feature.payments.viewmodel.FinishFlowData
 import unnamed.GaEventMapper
 import unnamed.ItemCollection
 import unnamed.PaymentMethodFactory

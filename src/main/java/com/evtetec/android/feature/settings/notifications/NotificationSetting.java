@@ -7,7 +7,7 @@ import kotlin.collections.CollectionsKt;
 import unnamed.ParameterCount;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.KeyDefaults;
-import unnamed.NotificationType;
+import nl.brisabex.android.service.push.NotificationType;
 
 /**
  * Abstraction of setting, can be either single notification settings,

@@ -54,7 +54,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import com.evtetec.android.core.designsystem.compose.theme.HorizonTheme
 import com.evtetec.android.core.designsystem.compose.theme.hzColors
 
-import unnamed.HorizonShapes
+import com.evtetec.android.core.designsystem.compose.theme.HorizonShapes
 import com.evtetec.android.core.designsystem.compose.theme.HzDimen as IconSizes
 import unnamed.Spacing.spacingM
 import unnamed.Spacing.spacingS

@@ -4,7 +4,7 @@ import androidx.annotation.BoolRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import unnamed.CoreR
-import unnamed.NotificationType
+import nl.brisabex.android.service.push.NotificationType
 import unnamed.PushNotificationR
 
 /**
