@@ -3,7 +3,7 @@
 package com.evtetec.android.core.advertising.di
 
 import com.evtetec.android.core.advertising.config.ModuleConfig
-import unnamed.Module
+import org.koin.core.module.Module
 import org.koin.dsl.module
 import unnamed.PrebidBootstrap
 

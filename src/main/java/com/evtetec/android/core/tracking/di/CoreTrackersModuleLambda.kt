@@ -3,7 +3,7 @@
 package com.evtetec.android.core.tracking.di
 
 import com.datadog.android.okhttp.DatadogInterceptor
-import com.evtetec.android.core.tracking.analytics.FirebaseAnalyticsTrackerWrapper
+import nl.brisabex.android.utils.analytics.FirebaseAnalyticsTrackerWrapper
 import com.evtetec.android.core.tracking.analytics.MpAnalyticsTracker
 import com.evtetec.android.core.tracking.cim.CimTracker
 import com.evtetec.android.core.tracking.config.TrackingConfig
@@ -16,7 +16,7 @@ import org.koin.core.definition.KoinDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.instance.FactoryInstanceFactory
 import org.koin.core.instance.SingleInstanceFactory
-import unnamed.Module
+import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.core.registry.ScopeRegistry
 import org.koin.dsl.bind

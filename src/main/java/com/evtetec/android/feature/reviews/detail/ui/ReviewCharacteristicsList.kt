@@ -28,10 +28,10 @@ import com.evtetec.android.core.designsystem.compose.theme.getHzColors
 import com.evtetec.android.feature.reviews.model.ReviewCharacteristic
 import unnamed.AppResources
 import unnamed.ComponentPreview
-import unnamed.IconSizes
+import com.evtetec.android.core.designsystem.compose.theme.HzDimen as IconSizes
 import unnamed.Spacing
 import unnamed.StringIds
-import unnamed.typographyBodyRegular
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegular
 
 // Number of chips shown while the list is collapsed
 private const val CHIPS_PREVIEW_COUNT = 3
