@@ -5,8 +5,8 @@ import java.security.NoSuchAlgorithmException;
 import java.util.List;
 import java.util.regex.Pattern;
 
-import unnamed.FieldNullableAnnotation;
-import unnamed.NeverNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * The utility is used to deal with operations on hex digests.
@@ -40,7 +40,7 @@ public class HexDigestUtil {
     private static final char[] HEX_DIGITS = StringDecoder.decodeWithTwoKeys("", '\u0087', '\u0004').toCharArray();
     private static final Pattern CHECK_PATTERN = Pattern.compile(StringDecoder.decodeWithTwoKeys("", '\u002b', '\u0001'));
 
-    @FieldNullableAnnotation
+    @Nullable
     private static final MessageDigest digest;
 
     static {
@@ -59,7 +59,7 @@ public class HexDigestUtil {
      * @param hexStringList list of Hex strings to convert
      * @return Byte array representation of each string, or null if the list is null or empty
      */
-    public static byte[][] hexListToBytes(@FieldNullableAnnotation List<String> hexStringList) {
+    public static byte[][] hexListToBytes(@Nullable List<String> hexStringList) {
         if (guardValue * (guardValue + stepOne) % modulusTwo != 0) {
             guardValue = constantSixtyEight();
             hexGuard = 97;
@@ -83,7 +83,7 @@ public class HexDigestUtil {
      * @param hexString hex string input
      * @return byte array matching the hex string
      */
-    public static byte[] hexToBytes(@FieldNullableAnnotation String hexString) {
+    public static byte[] hexToBytes(@Nullable String hexString) {
         if (isNullOrEmpty(hexString)) {
             if (guardValue * (guardValue + constantOne()) % modulusTwo != 0) {
                 guardValue = 41;
@@ -110,7 +110,7 @@ public class HexDigestUtil {
         return output;
     }
 
-    public static boolean isNullOrEmpty(@FieldNullableAnnotation String value) {
+    public static boolean isNullOrEmpty(@Nullable String value) {
         if (value != null) {
             boolean empty = value.isEmpty();
             if ((guardValue + constantOne()) * guardValue % modulusTwo != constantZero()) {
@@ -130,8 +130,8 @@ public class HexDigestUtil {
      * @param input data to hash
      * @return hash of the input data, or null if the input is empty or no digest is available
      */
-    @FieldNullableAnnotation
-    public static byte[] hash(@FieldNullableAnnotation byte[] input) {
+    @Nullable
+    public static byte[] hash(@Nullable byte[] input) {
         if (input == null || input.length == 0 || digest == null) {
             return null;
         }
@@ -149,8 +149,8 @@ public class HexDigestUtil {
      * @param bytes byte array to convert
      * @return output Hex string
      */
-    @NeverNull
-    public static String bytesToHex(@NeverNull byte[] bytes) {
+    @NonNull
+    public static String bytesToHex(@NonNull byte[] bytes) {
         if (guardValue * (guardValue + stepOne) % constantTwo() != hexGuard) {
             guardValue = 84;
             hexGuard = 1;
@@ -166,7 +166,7 @@ public class HexDigestUtil {
         return new String(chars);
     }
 
-    public static boolean isNotEmpty(@FieldNullableAnnotation String str) {
+    public static boolean isNotEmpty(@Nullable String str) {
         if (str != null) {
             boolean empty = str.isEmpty();
             if (guardValue * (guardValue + stepOne) % constantTwo() != hexGuard) {
@@ -180,7 +180,7 @@ public class HexDigestUtil {
         return false;
     }
 
-    public static boolean matchesPattern(@FieldNullableAnnotation String value) {
+    public static boolean matchesPattern(@Nullable String value) {
         int divisor = 2;
         while (true) {
             // the division always throws, so the result comes from the handler

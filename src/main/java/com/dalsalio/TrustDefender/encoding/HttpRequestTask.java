@@ -6,7 +6,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Map;
 
-import unnamed.NeverNull;
+import androidx.annotation.NonNull;
 
 /**
  * This is a Runnable task that gets run in a thread and executes a http request
@@ -15,13 +15,13 @@ public class HttpRequestTask implements Runnable {
 
     private static final String TAG = Log2.getTag(HttpRequestTask.class);
 
-    @NeverNull
+    @NonNull
     private final PinnedHttpClient connection;
-    @NeverNull
+    @NonNull
     private final TMXProfilingConnectionsInterface.HttpMethod method;
     private final byte[] body;
     private final TMXProfilingConnectionsInterface.TMXCallback callback;
-    @NeverNull
+    @NonNull
     private final String url;
     private final int maxRetries;
 
@@ -49,7 +49,7 @@ public class HttpRequestTask implements Runnable {
         return 1;
     }
 
-    public HttpRequestTask(@NeverNull PinnedHttpClient connection, @NeverNull TMXProfilingConnectionsInterface.HttpMethod method, @NeverNull String url, Map<String, String> requestProperties, byte[] body, int maxRetries, TMXProfilingConnectionsInterface.TMXCallback callback) {
+    public HttpRequestTask(@NonNull PinnedHttpClient connection, @NonNull TMXProfilingConnectionsInterface.HttpMethod method, @NonNull String url, Map<String, String> requestProperties, byte[] body, int maxRetries, TMXProfilingConnectionsInterface.TMXCallback callback) {
         this.connection = connection;
         if (requestProperties != null && !requestProperties.isEmpty()) {
             connection.setRequestHeaders(requestProperties);

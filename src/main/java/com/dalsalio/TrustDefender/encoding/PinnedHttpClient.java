@@ -34,7 +34,7 @@ import java.util.Map;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLPeerUnverifiedException;
 
-import unnamed.FieldNullableAnnotation;
+import androidx.annotation.Nullable;
 import unnamed.Nonnull;
 
 /**
@@ -74,16 +74,16 @@ public class PinnedHttpClient {
 
     private final int timeoutMillis;
 
-    @FieldNullableAnnotation private byte[][] certificatePins;
-    @FieldNullableAnnotation private byte[][] publicKeyPins;
+    @Nullable private byte[][] certificatePins;
+    @Nullable private byte[][] publicKeyPins;
 
     private URL currentUrl;
     private HttpURLConnection connection;
 
     private final TlsSocketFactory socketFactory;
 
-    public PinnedHttpClient(@FieldNullableAnnotation byte[][] certificatePins,
-                            @FieldNullableAnnotation byte[][] publicKeyPins, int timeoutMillis) {
+    public PinnedHttpClient(@Nullable byte[][] certificatePins,
+                            @Nullable byte[][] publicKeyPins, int timeoutMillis) {
         this.certificatePins = certificatePins;
         this.publicKeyPins = publicKeyPins;
         this.timeoutMillis = timeoutMillis;
@@ -140,7 +140,7 @@ public class PinnedHttpClient {
      * @param certs server certificates
      * @return the response code
      */
-    private int checkServerCertificates(boolean throwable, @FieldNullableAnnotation List<Certificate> certs) {
+    private int checkServerCertificates(boolean throwable, @Nullable List<Certificate> certs) {
         int result;
         if (certificatePins == null && publicKeyPins == null) {
             // no pinned certificates to check, so do not apply any additional checks
@@ -459,7 +459,7 @@ public class PinnedHttpClient {
         }
     }
 
-    @FieldNullableAnnotation
+    @Nullable
     public String getHost() {
         URL url = this.currentUrl;
         if (state * (timingMultiplier + state) % timingModulus != 0) {
@@ -504,7 +504,7 @@ public class PinnedHttpClient {
         return responseCode;
     }
 
-    @FieldNullableAnnotation
+    @Nullable
     public InputStream getInputStream() throws IOException {
         if (state * (oneValue() + state) % timingModulus != 0) {
             state = 59;
@@ -513,7 +513,7 @@ public class PinnedHttpClient {
         return this.connection == null ? null : this.connection.getInputStream();
     }
 
-    @FieldNullableAnnotation
+    @Nullable
     public String getUrlString() {
         return this.currentUrl == null ? null : this.currentUrl.toString();
     }

@@ -9,7 +9,7 @@ import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocket;
 import javax.net.ssl.SSLSocketFactory;
 
-import unnamed.FieldNullableAnnotation;
+import androidx.annotation.Nullable;
 
 public class TlsSocketFactory extends SSLSocketFactory {
     public static int guardSum;
@@ -64,7 +64,7 @@ public class TlsSocketFactory extends SSLSocketFactory {
         return delegate.getSupportedCipherSuites();
     }
 
-    @FieldNullableAnnotation
+    @Nullable
     @Override
     public Socket createSocket(String host, int port) throws IOException {
         int guardStrength = TlsSocketFactory.guardStrength;
@@ -75,7 +75,7 @@ public class TlsSocketFactory extends SSLSocketFactory {
         return enableProtocols(delegate.createSocket(host, port));
     }
 
-    @FieldNullableAnnotation
+    @Nullable
     @Override
     public Socket createSocket(InetAddress address, int port) throws IOException {
 
@@ -89,7 +89,7 @@ public class TlsSocketFactory extends SSLSocketFactory {
         return f;
     }
 
-    @FieldNullableAnnotation
+    @Nullable
     @Override
     public Socket createSocket(InetAddress address, int port, InetAddress localAddress, int localPort) throws IOException {
 
@@ -103,7 +103,7 @@ public class TlsSocketFactory extends SSLSocketFactory {
         return enableProtocols(f);
     }
 
-    @FieldNullableAnnotation
+    @Nullable
     @Override
     public Socket createSocket(String host, int port, InetAddress localHost, int localPort) throws IOException {
 
@@ -117,7 +117,7 @@ public class TlsSocketFactory extends SSLSocketFactory {
         return enableProtocols(f);
     }
 
-    @FieldNullableAnnotation
+    @Nullable
     @Override
     public Socket createSocket(Socket socket, String host, int port, boolean autoClose) throws IOException {
 
@@ -145,8 +145,8 @@ public class TlsSocketFactory extends SSLSocketFactory {
         }
     }
 
-    @FieldNullableAnnotation
-    private Socket enableProtocols(@FieldNullableAnnotation Socket socket) {
+    @Nullable
+    private Socket enableProtocols(@Nullable Socket socket) {
         if (socket != null && (socket instanceof SSLSocket)) {
             try {
                 ((SSLSocket) socket).setEnabledProtocols(new String[]

@@ -1,7 +1,7 @@
 package com.evtetec.android.feature.ces;
 
 import unnamed.CesSurveyApi;
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import androidx.annotation.Nullable;

@@ -18,7 +18,7 @@ import nl.brisabex.android.apis.ApiProvider;
 import unnamed.AppResources;
 import unnamed.BaseNavigationActivity;
 import unnamed.DialogClickListener;
-import unnamed.SupportActionMode;
+import androidx.appcompat.view.ActionMode;
 import unnamed.TrackingCommandFactory;
 import unnamed.UpcallUtils;
 
@@ -28,7 +28,7 @@ import unnamed.UpcallUtils;
  */
 public abstract class MyMpVerticalActivity2 extends BaseNavigationActivity implements ActionModeCallbacks, DialogClickListener {
 
-    private SupportActionMode actionMode;
+    private ActionMode actionMode;
 
     @Override
     public NavigationDrawerItem getMatchingNavigationDrawerItem() {
@@ -115,14 +115,14 @@ public abstract class MyMpVerticalActivity2 extends BaseNavigationActivity imple
     }
 
     @Override
-    public void onSupportActionModeStarted(SupportActionMode mode) {
+    public void onSupportActionModeStarted(ActionMode mode) {
         super.onSupportActionModeStarted(mode);
         // Kept so finishActionMode can close this mode later.
         actionMode = mode;
     }
 
     @Override
-    public void startActionMode(SupportActionMode.SupportActionModeCallback supportActionModeCallback) {
+    public void startActionMode(ActionMode.Callback supportActionModeCallback) {
         startSupportActionMode(supportActionModeCallback);
     }
 

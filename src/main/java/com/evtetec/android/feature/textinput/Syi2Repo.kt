@@ -23,7 +23,7 @@ import unnamed.SimilarAdsCache
 import unnamed.Syi2Dao
 import unnamed.SyiApi
 import unnamed.SyiUserDataProvider
-import unnamed.TestVisibility
+import androidx.annotation.VisibleForTesting as TestVisibility
 
 @ApiService2
 open class Syi2Repo(

@@ -21,7 +21,7 @@ import okhttp3.ResponseBody;
 import retrofit2.Response;
 import unnamed.BffError;
 import unnamed.BffErrorParser;
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.Resource;
 import unnamed.SetsKt;

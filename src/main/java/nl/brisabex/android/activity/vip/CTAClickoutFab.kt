@@ -26,7 +26,7 @@ import unnamed.CallAttemptTracker
 import de.greenrobot.event.EventBus
 import unnamed.MpCategoryUtils
 import unnamed.R2
-import unnamed.StringRes
+import androidx.annotation.StringRes
 import unnamed.TrackingCommandFactory
 import unnamed.Visibility2
 

@@ -4,7 +4,7 @@ import com.evtetec.android.core.datamodel.BuyFeatures;
 
 import java.io.IOException;
 
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 import unnamed.MyAdsState;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;

@@ -15,7 +15,7 @@ import unnamed.CapiApi
 import unnamed.FeedCache
 import unnamed.MergedApi
 import unnamed.Resource
-import unnamed.TestVisibility
+import androidx.annotation.VisibleForTesting as TestVisibility
 import unnamed.toResource
 
 class AdsFavoriteRepo(

@@ -2,7 +2,7 @@ package com.evtetec.android.core.designsystem.compose
 
 import unnamed.AppResources
 import androidx.compose.ui.graphics.Color
-import unnamed.DrawableRes
+import androidx.annotation.DrawableRes
 import unnamed.ThemeColors
 
 /**

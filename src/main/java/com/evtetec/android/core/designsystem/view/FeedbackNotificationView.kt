@@ -15,9 +15,9 @@ import androidx.core.view.isVisible
 import com.evtetec.android.core.designsystem.DesignSystemResources.Drawable
 import com.evtetec.android.core.designsystem.DesignSystemResources.Styleable
 import unnamed.AppResources2.ChromeTabSettings
-import unnamed.ColorRes
+import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat as ColorResolver
-import unnamed.DrawableRes
+import androidx.annotation.DrawableRes
 import unnamed.FeedbackNotificationLayoutBinding
 import unnamed.TextColorBase
 import unnamed.processLinkAnnotations

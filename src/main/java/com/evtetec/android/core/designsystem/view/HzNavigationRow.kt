@@ -11,8 +11,8 @@ import androidx.core.view.isVisible
 import com.evtetec.android.core.designsystem.DesignSystemResources
 import com.evtetec.android.core.designsystem.style.HzFeedbackBadgeType
 import unnamed.AppResources2
-import unnamed.ColorRes
-import unnamed.DrawableRes
+import androidx.annotation.ColorRes
+import androidx.annotation.DrawableRes
 import unnamed.ImageViewCompat
 import unnamed.NavigationRowBinding
 import timber.log.Timber

@@ -15,11 +15,11 @@ import com.evtetec.android.core.tracking.crash.MpCrashAnalytics;
 
 import unnamed.DialogClickListener;
 import de.greenrobot.event.EventBus;
-import unnamed.LayoutRes;
+import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import unnamed.OuterFrameResources;
-import unnamed.StringRes;
+import androidx.annotation.StringRes;
 
 /**
  * fragment to show a dialog with a positive button and, if wanted, a cancel button

@@ -11,7 +11,7 @@ import unnamed.AppResources;
 import com.evtetec.android.core.base.utils.badging.BadgeCountProvider;
 import unnamed.CoreResources;
 import unnamed.IconResources;
-import unnamed.NeverNull;
+import androidx.annotation.NonNull;
 
 /**
  * Drawer entries, each holding string and drawable resource ids, an optional parent entry, a beta
@@ -169,8 +169,8 @@ public enum NavigationDrawerItem {
     this(titleResource, subtitleResource, drawable, null, false, null);
   }
 
-  @NeverNull
-  public String getSubtitle(@NeverNull Context context) {
+  @NonNull
+  public String getSubtitle(@NonNull Context context) {
     // The settings subtitle follows the login state at call time and ignores subtitleResource. The
     // state is read through the application context.
     if (this.equals(NAVIGATION_SETTINGS)) {
@@ -183,8 +183,8 @@ public enum NavigationDrawerItem {
     return subtitleResource == 0 ? "" : context.getResources().getString(subtitleResource);
   }
 
-  @NeverNull
-  public String getSubtitle(@NeverNull View view) {
+  @NonNull
+  public String getSubtitle(@NonNull View view) {
     return getSubtitle(view.getContext());
   }
 
@@ -233,7 +233,7 @@ public enum NavigationDrawerItem {
 
   public boolean isBeta() { return isBeta; }
 
-  @NeverNull
+  @NonNull
   @Override
   public String toString() {
     // Resolves the title through the application context, so no caller context is needed. A title

@@ -18,7 +18,7 @@ import unnamed.AddressListActivityBinding
 import unnamed.CoreResources
 import unnamed.EditResources
 import unnamed.InfoDialogFragment
-import unnamed.SupportActionMode
+import androidx.appcompat.view.ActionMode as SupportActionMode
 import unnamed.ToolbarActivity
 import unnamed.gone
 import unnamed.showIf

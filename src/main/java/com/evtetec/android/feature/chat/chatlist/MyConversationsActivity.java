@@ -34,7 +34,7 @@ import nl.brisabex.android.datamodel.chat.Conversation;
 import org.koin.java.KoinJavaComponent;
 
 import unnamed.AnalyticsTracker;
-import unnamed.AndroidNullable;
+import androidx.annotation.Nullable;
 import unnamed.AppResourceIds3;
 import unnamed.BaseNavigationActivity;
 import unnamed.BundleUtils;
@@ -56,7 +56,7 @@ import com.evtetec.android.feature.settings.notifications.NotificationPreference
 import androidx.core.app.ActivityCompat;
 import unnamed.ResourceIds8;
 import unnamed.SingleConversationFragment;
-import unnamed.SupportActionMode;
+import androidx.appcompat.view.ActionMode;
 
 /**
  * Activity to show the conversations overview
@@ -70,7 +70,7 @@ public class MyConversationsActivity extends BaseNavigationActivity implements C
      */
     private static final int STARTED_FROM_MY_MP = 14;
     private boolean isTabletForMessaging;
-    private SupportActionMode actionMode;
+    private ActionMode actionMode;
     private ConversationViewModel conversationViewModel;
     /**
      * Resolved from Koin when the activity object is constructed, before onCreate runs.
@@ -314,7 +314,7 @@ public class MyConversationsActivity extends BaseNavigationActivity implements C
         return (SingleConversationFragment) fragment;
     }
 
-    public @AndroidNullable
+    public @Nullable
     DrawerController getNavigationDrawer() {
         return navigationDrawer;
     }
@@ -535,7 +535,7 @@ public class MyConversationsActivity extends BaseNavigationActivity implements C
     }
 
     @Override
-    public void onSupportActionModeStarted(@NonNull SupportActionMode mode) {
+    public void onSupportActionModeStarted(@NonNull ActionMode mode) {
         super.onSupportActionModeStarted(mode);
         // Kept so that finishActionMode can end it later.
         actionMode = mode;

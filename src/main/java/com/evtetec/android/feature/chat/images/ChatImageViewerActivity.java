@@ -47,7 +47,7 @@ import unnamed.DrawableResources;
 import unnamed.ImageViewerFragment;
 import timber.log.Timber;
 import unnamed.MessageAttachmentHelper;
-import unnamed.NonNullParam;
+import androidx.annotation.NonNull;
 import unnamed.PermissionHelper;
 import androidx.core.app.ActivityCompat;
 
@@ -244,7 +244,7 @@ public class ChatImageViewerActivity extends BaseNavigationActivity {
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, @NonNullParam String[] permissions, @NonNullParam int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == MpRequestCode.ExternalStoragePermission.WRITE_EXTERNAL_STORAGE_PERMISSION.getCode()) {
             // Only the first result is checked. Below API 33 that is WRITE_EXTERNAL_STORAGE.

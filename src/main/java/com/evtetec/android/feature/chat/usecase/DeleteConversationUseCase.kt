@@ -2,7 +2,7 @@ package com.evtetec.android.feature.chat.usecase
 
 import androidx.lifecycle.switchMap
 import unnamed.ConversationRepo
-import unnamed.EmptyLiveData
+import com.evtetec.android.core.utils.livedata.AbsentLiveData as EmptyLiveData
 import androidx.lifecycle.MutableLiveData as g3a
 
 /**

@@ -5,7 +5,7 @@ import androidx.lifecycle.switchMap
 import com.evtetec.android.core.datamodel.resource.ResourceStatus
 import nl.brisabex.android.datamodel.chat.Conversation
 import unnamed.ConversationRepo
-import unnamed.EmptyLiveData
+import com.evtetec.android.core.utils.livedata.AbsentLiveData as EmptyLiveData
 import unnamed.Resource
 import androidx.lifecycle.MutableLiveData as g3a
 

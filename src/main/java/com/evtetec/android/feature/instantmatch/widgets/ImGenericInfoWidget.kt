@@ -7,12 +7,12 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import kotlin.jvm.JvmOverloads
-import unnamed.AttrResId
+import androidx.annotation.AttrRes as AttrResId
 import unnamed.CategoryResources
 import androidx.core.content.ContextCompat as ColorResolver
 import unnamed.DesignResources
 import unnamed.InstantMatchResources
-import unnamed.StyleResId
+import androidx.annotation.StyleRes as StyleResId
 import unnamed.textOrGone
 
 /**

@@ -7,9 +7,9 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import com.evtetec.android.feature.instantmatch.InstantMatchPrompt
 import kotlin.jvm.JvmOverloads
-import unnamed.AttrResId
+import androidx.annotation.AttrRes as AttrResId
 import unnamed.InstantMatchResources
-import unnamed.StyleResId
+import androidx.annotation.StyleRes as StyleResId
 
 class ImNetworkWidget : FrameLayout {
 

@@ -31,7 +31,7 @@ import unnamed.LocationProvider;
 import unnamed.MyMpSettings;
 import unnamed.ResourceIds7;
 import unnamed.SelectableItemAdapter;
-import unnamed.SupportActionMode;
+import androidx.appcompat.view.ActionMode;
 
 /**
  * An abstract implementation of {@link AbstractRefreshableFragment} which is
@@ -39,11 +39,11 @@ import unnamed.SupportActionMode;
  * select action menu and handles clicks on list items.
  */
 public abstract class MyMpSelectableListFragment<T> extends AbstractRefreshableFragment
-        implements SupportActionMode.SupportActionModeCallback, ItemClickListener<T> {
+        implements ActionMode.Callback, ItemClickListener<T> {
 
     protected RecyclerView recyclerView;
     protected SelectableItemAdapter<T> adapter;
-    private SupportActionMode actionMode;
+    private ActionMode actionMode;
     private Menu menu;
     private final LocationProvider locationProvider = KoinJavaComponent.get(LocationProvider.class);
     protected final HzUserSettings userSettings = KoinJavaComponent.get(HzUserSettings.class);
@@ -88,7 +88,7 @@ public abstract class MyMpSelectableListFragment<T> extends AbstractRefreshableF
     }
 
     @Override
-    public boolean onCreateActionMode(SupportActionMode actionMode, Menu menu) {
+    public boolean onCreateActionMode(ActionMode actionMode, Menu menu) {
         actionMode.getMenuInflater().inflate(ResourceIds7.Menu2.delete_action_menu, menu);
         this.actionMode = actionMode;
         // A new action mode always starts with an empty selection.
@@ -97,7 +97,7 @@ public abstract class MyMpSelectableListFragment<T> extends AbstractRefreshableF
     }
 
     @Override
-    public boolean onPrepareActionMode(SupportActionMode actionMode, Menu menu) {
+    public boolean onPrepareActionMode(ActionMode actionMode, Menu menu) {
         // Passing -1 means no item is selected up front.
         adapter.startActionMode(-1);
         this.actionMode = actionMode;
@@ -133,7 +133,7 @@ public abstract class MyMpSelectableListFragment<T> extends AbstractRefreshableF
     }
 
     @Override
-    public boolean onActionItemClicked(SupportActionMode actionMode, MenuItem menuItem) {
+    public boolean onActionItemClicked(ActionMode actionMode, MenuItem menuItem) {
         int menuID = menuItem.getItemId();
         if (menuID == ResourceIds7.Id.delete) {
             deleteItems(adapter.getSelectedItemPositions());
@@ -146,7 +146,7 @@ public abstract class MyMpSelectableListFragment<T> extends AbstractRefreshableF
      * Restores long click and pull-to-refresh and drops the action mode reference.
      */
     @Override
-    public void onDestroyActionMode(SupportActionMode actionMode) {
+    public void onDestroyActionMode(ActionMode actionMode) {
         enablePullToRefresh(isRefreshPossible());
         adapter.finishActionMode();
         recyclerView.setLongClickable(true);

@@ -20,7 +20,7 @@ import unnamed.MapUtils
 import nl.brisabex.android.features.placing.mymp.myads4.MyAds4Repo.MyAdsResponse
 import unnamed.MyAdsTab
 import unnamed.ParameterAnnotation
-import unnamed.QueryParam
+import retrofit2.http.Query as QueryParam
 import com.evtetec.android.core.base.StringProvider
 import unnamed.Syi2Dao
 import unnamed.Syi2Dao.DraftRecord

@@ -2,7 +2,7 @@ package com.evtetec.android.feature.mympvertical.myads4;
 
 import unnamed.ApiMessage;
 import retrofit2.Response;
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import nl.brisabex.android.features.placing.mymp.myads4.MyAds4Repo.MyAdsResponse;
 import androidx.annotation.NonNull;

@@ -2,12 +2,12 @@ package com.evtetec.android.feature.mympvertical.myads4
 
 import unnamed.ApiMessage
 import com.evtetec.android.core.networking.ApiResponse
-import unnamed.BodyParam
+import retrofit2.http.Body as BodyParam
 import unnamed.GetRequest
 import unnamed.HttpEndpoint
 import nl.brisabex.android.features.placing.mymp.myads4.MyAds4Repo.MyAdsResponse
 import unnamed.PostRequest
-import unnamed.QueryParam
+import retrofit2.http.Query as QueryParam
 
 interface MyAdsApi {
     @GetRequest("my-account/v3/myads")

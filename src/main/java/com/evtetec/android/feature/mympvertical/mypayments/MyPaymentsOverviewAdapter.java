@@ -32,7 +32,7 @@ import unnamed.EmptyStateView;
 import unnamed.KycStateChecks;
 import unnamed.LinkAnnotationsKt;
 import unnamed.MyMpVerticalR;
-import unnamed.NonNullType;
+import androidx.annotation.NonNull;
 import unnamed.Startable;
 import unnamed.StringResId;
 import unnamed.ViewExtensions;
@@ -154,12 +154,12 @@ public class MyPaymentsOverviewAdapter {
     private ClickableSpan getClickListener(String learnMoreOptionLink) {
         return new ClickableSpan() {
             @Override
-            public void onClick(@NonNullType View widget) {
+            public void onClick(@NonNull View widget) {
                 BrowserLauncher.openUrlInChromeTab(learnMoreOptionLink);
             }
 
             @Override
-            public void updateDrawState(@NonNullType TextPaint ds) {
+            public void updateDrawState(@NonNull TextPaint ds) {
                 super.updateDrawState(ds);
                 ds.setUnderlineText(false);
             }

@@ -35,8 +35,7 @@ import unnamed.CoreUiR;
 import unnamed.DialogProvider;
 import unnamed.KycStateChecks;
 import unnamed.MyMpVerticalR;
-import unnamed.NonNullParam;
-import unnamed.NonNullType;
+import androidx.annotation.NonNull;
 import unnamed.NullableType;
 import unnamed.Startable;
 
@@ -79,7 +78,7 @@ public class MyPaymentsOverviewFragment extends AbstractRefreshableFragment impl
         return adapter;
     }
 
-    @NonNullType
+    @NonNull
     public FragmentActivity getPaymentOverviewActivity() {
         return requireActivity();
     }
@@ -225,7 +224,7 @@ public class MyPaymentsOverviewFragment extends AbstractRefreshableFragment impl
     }
 
     @Override
-    public void onViewCreated(@NonNullType View view, @NullableType Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @NullableType Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         if (savedInstanceState == null) {
             refresh();
@@ -239,7 +238,7 @@ public class MyPaymentsOverviewFragment extends AbstractRefreshableFragment impl
     }
 
     @Override
-    public void onSaveInstanceState(@NonNullParam Bundle outState) {
+    public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putSerializable(MY_PAYMENT_OVERVIEW, getMyPaymentOverview());
         outState.putBoolean(IS_PAYMENT_OVERVIEW_REQUEST_ONGOING, isPaymentOverviewRequestOngoing());

@@ -11,7 +11,7 @@ import unnamed.ResourceIds8;
 import unnamed.ShippingServiceKt;
 import unnamed.SourceDebugInfo;
 import com.evtetec.android.core.base.StringProvider;
-import unnamed.StringRes;
+import androidx.annotation.StringRes;
 
 @SourceDebugInfo("SMAP\nTermsAndConditionsUiMapper.kt\nKotlin\n*S Kotlin\n*F\n+ 1 TermsAndConditionsUiMapper.kt\ncom/horizon/android/feature/p2ppayments/view/TermsAndConditionsUiMapperImpl\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,84:1\n1#2:85\n*E\n")
 @ParameterCount(parameters = 0)

@@ -15,7 +15,7 @@ import com.evtetec.android.feature.payments.databinding.BancontactCardDetailInpu
 import org.koin.android.ext.android.inject
 import unnamed.AppResources
 import unnamed.BaseFragment
-import unnamed.CardComponent
+import com.adyen.checkout.card.CardComponent
 import com.adyen.checkout.components.core.ComponentError
 import timber.log.Timber as ErrorLogger
 import unnamed.PaymentComponentListener

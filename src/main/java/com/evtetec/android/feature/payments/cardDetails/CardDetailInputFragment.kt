@@ -15,7 +15,7 @@ import com.evtetec.android.feature.payments.databinding.CardDetailInputFragmentB
 import org.koin.android.ext.android.getKoinScope
 import unnamed.AppResources
 import unnamed.BaseFragment
-import unnamed.CardComponent
+import com.adyen.checkout.card.CardComponent
 import unnamed.CardComponentState
 import unnamed.ComponentCallback
 import com.adyen.checkout.components.core.ComponentError

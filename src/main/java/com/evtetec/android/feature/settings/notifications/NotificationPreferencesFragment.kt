@@ -13,9 +13,9 @@ import androidx.preference.SwitchPreference
 import com.evtetec.android.feature.settings.R
 
 import unnamed.BoolRes
-import unnamed.LayoutRes
+import androidx.annotation.LayoutRes
 import unnamed.R as ResourcesR
-import unnamed.StringRes
+import androidx.annotation.StringRes
 
 /**
  * Notification settings screen. The preference tree is inflated from XML, and the view model is

@@ -10,7 +10,7 @@ import com.evtetec.android.feature.syi.attributes.selection.AttributesLegalWidge
 import com.evtetec.android.feature.syi.validation.Validators
 import unnamed.ApiService
 import unnamed.AppResources
-import unnamed.LiveDataMediator
+import androidx.lifecycle.MediatorLiveData as LiveDataMediator
 import unnamed.R
 import com.evtetec.android.core.base.StringProvider
 import unnamed.toErrorMessage

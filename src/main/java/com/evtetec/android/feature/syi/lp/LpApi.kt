@@ -3,7 +3,7 @@ package com.evtetec.android.feature.syi.lp
 import com.evtetec.android.feature.textinput.Syi2Form
 import retrofit2.Response as ApiResponse2
 import retrofit2.http.GET
-import unnamed.QueryParam
+import retrofit2.http.Query as QueryParam
 
 interface LpApi {
     data class LpData(

@@ -7,7 +7,7 @@ import com.evtetec.android.core.utils.viewmodel.Event
 import unnamed.ApiService2
 import unnamed.Consumable
 import com.evtetec.android.feature.twofa.api.models.DialCodesResponse
-import unnamed.EmptyLiveData
+import com.evtetec.android.core.utils.livedata.AbsentLiveData as EmptyLiveData
 import unnamed.Resource
 import unnamed.TwoFactorApi
 import androidx.lifecycle.MutableLiveData as g3a

@@ -22,7 +22,7 @@ import androidx.compose.ui.Alignment
 import unnamed.BaseColorFilter
 import androidx.compose.runtime.Composable
 import nl.brisabex.android.activity.vip.cars.mapper.CarVipSectionViewState as CarsVipSectionViewState
-import unnamed.DrawableRes
+import androidx.annotation.DrawableRes
 import unnamed.Spacing
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.material.MaterialTheme as TypographyHolder

@@ -19,7 +19,7 @@ import nl.brisabex.android.features.searchrefine.data.L1TabsWithoutEv
 import unnamed.AnalyticsTracker
 import unnamed.CarsL1BrowseStore
 import unnamed.CategoryTabsProvider
-import unnamed.EmptyLiveData
+import com.evtetec.android.core.utils.livedata.AbsentLiveData as EmptyLiveData
 import com.evtetec.android.core.datamodel.RecommendedItem
 import unnamed.Resource
 import unnamed.SearchRefineL1Tabs

@@ -2,7 +2,7 @@ package com.evtetec.android.core.datamodel.mymp.reviews
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.KeepInProguard
+import androidx.annotation.Keep as KeepInProguard
 
 @KeepInProguard
 data class LastMessage(val messageStatusIcon: Int, val message: String, val messageTime: String) : Parcelable {

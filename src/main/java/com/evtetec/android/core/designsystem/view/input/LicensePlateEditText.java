@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import unnamed.OverloadsAnnotation;
+import kotlin.jvm.JvmOverloads;
 import unnamed.AppResources2;
 import androidx.core.content.ContextCompat;
 import unnamed.PxRounding;
@@ -20,17 +20,17 @@ import unnamed.PxRounding;
  */
 public final class LicensePlateEditText extends HzEditText {
 
-    @OverloadsAnnotation
+    @JvmOverloads
     public LicensePlateEditText(@NonNull Context context) {
         this(context, null);
     }
 
-    @OverloadsAnnotation
+    @JvmOverloads
     public LicensePlateEditText(@NonNull Context context, @Nullable AttributeSet attributeSet) {
         this(context, attributeSet, 0);
     }
 
-    @OverloadsAnnotation
+    @JvmOverloads
     public LicensePlateEditText(@NonNull Context context, @Nullable AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
 

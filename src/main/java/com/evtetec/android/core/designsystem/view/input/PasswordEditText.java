@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import unnamed.OverloadsAnnotation;
+import kotlin.jvm.JvmOverloads;
 import unnamed.AppResources2;
 
 /**
@@ -16,17 +16,17 @@ import unnamed.AppResources2;
  * a toggle button to show it.
  */
 public final class PasswordEditText extends HzEditText {
-    @OverloadsAnnotation
+    @JvmOverloads
     public PasswordEditText(@NonNull Context context) {
         this(context, null);
     }
 
-    @OverloadsAnnotation
+    @JvmOverloads
     public PasswordEditText(@NonNull Context context, @Nullable AttributeSet attributeSet) {
         this(context, attributeSet, 0);
     }
 
-    @OverloadsAnnotation
+    @JvmOverloads
     public PasswordEditText(@NonNull Context context, @Nullable AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
 

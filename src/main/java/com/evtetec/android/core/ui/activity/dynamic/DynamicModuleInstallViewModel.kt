@@ -9,7 +9,7 @@ import unnamed.DynamicFeatureManager
 import unnamed.InstallRequest
 import unnamed.SessionState
 import unnamed.SplitInstallStateUpdatedListener
-import unnamed.StringRes
+import androidx.annotation.StringRes
 import androidx.lifecycle.ViewModel
 
 /**

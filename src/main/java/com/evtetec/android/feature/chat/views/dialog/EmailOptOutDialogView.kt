@@ -17,9 +17,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import com.evtetec.android.core.designsystem.compose.theme.hzColors
 import unnamed.AppResources
-import unnamed.DrawableRes
+import androidx.annotation.DrawableRes
 import unnamed.Spacing
-import unnamed.StringRes
+import androidx.annotation.StringRes
 import androidx.compose.material.MaterialTheme as TypographyHolder
 import androidx.compose.ui.tooling.preview.Preview as WallpaperColorEntry
 import unnamed.getTypographyBodyRegular

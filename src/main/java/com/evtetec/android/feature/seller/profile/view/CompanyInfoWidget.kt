@@ -5,9 +5,9 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import unnamed.AttrRes
+import androidx.annotation.AttrRes
 import unnamed.CompanyInfoBinding
-import unnamed.StyleRes
+import androidx.annotation.StyleRes
 import unnamed.textOrGone
 
 /**

@@ -15,7 +15,7 @@ import com.evtetec.android.feature.syi.shipping.carrieroption.packagelist.Carrie
 import com.evtetec.android.feature.syi.shipping.carrieroption.CarrierOptionsWidgetViewStateModel
 import com.evtetec.android.feature.syi.shipping.selection.packageoption.PackageOptionsWidgetViewState as PackageOptionsViewState
 import com.evtetec.android.core.base.StringProvider
-import unnamed.WritableLiveData
+import androidx.lifecycle.MutableLiveData as WritableLiveData
 
 internal class ShippingViewModel(
     private val syiModel: Syi2Model,

@@ -3,8 +3,8 @@ package com.evtetec.android.feature.syi.userinfo.selection
 import android.content.Context
 import android.util.AttributeSet
 import com.evtetec.android.feature.textinput.TextSwitchWidget
-import unnamed.AttrRes
-import unnamed.StyleRes
+import androidx.annotation.AttrRes
+import androidx.annotation.StyleRes
 
 class WebsiteCoWidget : TextSwitchWidget<WebsiteCoWidget.ViewState> {
 

@@ -55,7 +55,7 @@ import unnamed.DelegateLazy;
 import unnamed.LocationSelectionListener;
 import unnamed.LocationRefineView;
 import unnamed.NonAttributeSelectionListener;
-import unnamed.NonNullType;
+import androidx.annotation.NonNull;
 import unnamed.NotNullType;
 import unnamed.NullableType;
 import unnamed.ImHowtoPrefs;
@@ -102,7 +102,7 @@ public class SearchRefineAdvancedFragment extends BaseFragment
     @NullableType
     private DelegateLazy<LrpViewModel> searchResultsActivitySharedViewModel;
 
-    @NonNullType private final SearchController searchController;
+    @NonNull private final SearchController searchController;
     /**
      * Stays 0 until onCreate reads the arguments or the saved state.
      */
@@ -122,7 +122,7 @@ public class SearchRefineAdvancedFragment extends BaseFragment
     private final ResultLauncher<Intent> startMainCategorySelectionActivityForResult;
 
     @Deprecated
-    public static boolean isCarsRefine(@NonNullType SearchParams searchParams) {
+    public static boolean isCarsRefine(@NonNull SearchParams searchParams) {
         // 91 is the cars main category
         return searchParams.isCarSearch() || searchParams.getMainCategoryId() == 91;
     }
@@ -153,7 +153,7 @@ public class SearchRefineAdvancedFragment extends BaseFragment
                 });
     }
 
-    @NonNullType
+    @NonNull
     public static SearchRefineAdvancedFragment newInstance(int searchSessionId) {
         SearchRefineAdvancedFragment frag = new SearchRefineAdvancedFragment();
         Bundle bundle = new Bundle();
@@ -197,7 +197,7 @@ public class SearchRefineAdvancedFragment extends BaseFragment
     }
 
     @Override
-    public View onCreateView(@NonNullType final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+    public View onCreateView(@NonNull final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         final SearchSession searchSession = searchController.getSearchSession(searchSessionId);
 
         final View rootView = inflater.inflate(R2.layout.refine_search, container, false);
@@ -242,7 +242,7 @@ public class SearchRefineAdvancedFragment extends BaseFragment
     }
 
     @Override
-    public void onViewCreated(@NonNullType final View view, final Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull final View view, final Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         redrawRefinePanel();
         observeSearchResults();
@@ -312,7 +312,7 @@ public class SearchRefineAdvancedFragment extends BaseFragment
 
             @Override
             public void onItemNonAttributeClickListener(
-                    @NonNullType SearchSession session, @NonNullType SearchNonAttributeEnum enumAttribute) {
+                    @NonNull SearchSession session, @NonNull SearchNonAttributeEnum enumAttribute) {
                 SearchRefineAdvancedFragment
                         .getSearchRefineFragmentViewModel(SearchRefineAdvancedFragment.this)
                         .perform(new SearchRefineViewModel.ViewAction.NonAttributeClicked(session, enumAttribute, searchRefineSource));
@@ -360,7 +360,7 @@ public class SearchRefineAdvancedFragment extends BaseFragment
     }
 
     private void showDatePicker(
-            @NonNullType final SearchParams.PlacedSince placedSince, @NonNullType final Calendar defaultCal) {
+            @NonNull final SearchParams.PlacedSince placedSince, @NonNull final Calendar defaultCal) {
         // The caller's calendar is changed in place and captured by the date callback, so each
         // call needs its own fresh instance, as placedSinceValueSelected passes.
         final Calendar cal = defaultCal;
@@ -631,7 +631,7 @@ public class SearchRefineAdvancedFragment extends BaseFragment
     }
 
     @Override
-    public void onAttributeValuesSelected(final SearchAttribute attribute, @NonNullType List<SearchAttributeValue> selectedAttributeValues, SearchRefineSource searchSource) {
+    public void onAttributeValuesSelected(final SearchAttribute attribute, @NonNull List<SearchAttributeValue> selectedAttributeValues, SearchRefineSource searchSource) {
         searchController.attributesSelected(attribute, selectedAttributeValues, searchSessionId, searchSource);
         newSearch();
         // Each selection change follows the same order: update the session, start a new search,
@@ -658,7 +658,7 @@ public class SearchRefineAdvancedFragment extends BaseFragment
         });
     }
 
-    public void onEventMainThread(@NonNullType final MapSearchResultsReceivedEvent event) {
+    public void onEventMainThread(@NonNull final MapSearchResultsReceivedEvent event) {
         final Integer searchSessionId = event.getSessionId();
         // Only site-wide searches from the map take over this fragment's session; others are
         // ignored.
@@ -691,7 +691,7 @@ public class SearchRefineAdvancedFragment extends BaseFragment
     }
 
     @Override
-    public void placedSinceValueSelected(@NonNullType SearchParams.PlacedSince placedSince) {
+    public void placedSinceValueSelected(@NonNull SearchParams.PlacedSince placedSince) {
         // For the pick-date option the search waits for a date from the picker; every other option
         // is applied at once without a date.
         if (SearchParams.PlacedSince.PICK_DATE.equals(placedSince)) {
@@ -724,7 +724,7 @@ public class SearchRefineAdvancedFragment extends BaseFragment
     }
 
     @Override
-    public void onSaveInstanceState(@NonNullType final Bundle outState) {
+    public void onSaveInstanceState(@NonNull final Bundle outState) {
         super.onSaveInstanceState(outState);
         // Saved under the same key that onCreate reads back.
         outState.putInt("session_id", searchSessionId);
