@@ -1,7 +1,7 @@
 package unnamed;
 
 import dagger.MembersInjector;
-import unnamed.DoubleCheck;
+import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 
 public final class ConfigHolder2MembersInjector implements MembersInjector {

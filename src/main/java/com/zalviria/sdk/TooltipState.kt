@@ -12,7 +12,7 @@ import unnamed.ChatHeadsController
 import unnamed.ChatHeadsModel
 import unnamed.DetachedAccessory
 import unnamed.ImageModelView
-import unnamed.SpringSystem
+import com.facebook.rebound.SpringSystem
 import unnamed.TestOnly
 import unnamed.TooltipController
 

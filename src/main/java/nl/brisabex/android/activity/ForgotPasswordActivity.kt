@@ -16,7 +16,7 @@ import nl.brisabex.android.apis.ApiProvider
 import retrofit2.Response as ApiResponse2
 import unnamed.AppResources
 import unnamed.BaseNavigationActivity
-import unnamed.Call
+import retrofit2.Call
 import retrofit2.Callback as Callback2
 import unnamed.DialogClickListener
 import unnamed.DisplayUtils

@@ -5,7 +5,7 @@ import java.util.List;
 import unnamed.SourceDebugInfo;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.NullAllowed;
+import androidx.annotation.Nullable;
 
 @SourceDebugInfo("SMAP\nCapiMpAttributeExt.kt\nKotlin\n*S Kotlin\n*F\n+ 1 CapiMpAttributeExt.kt\ncom/horizon/android/core/datamodel/CapiMpAttributeExtKt\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,19:1\n1747#2,3:20\n1747#2,3:23\n288#2,2:26\n1#3:28\n*S KotlinDebug\n*F\n+ 1 CapiMpAttributeExt.kt\ncom/horizon/android/core/datamodel/CapiMpAttributeExtKt\n*L\n10#1:20,3\n12#1:23,3\n14#1:26,2\n*E\n")
 public final class CapiMpAttributeExtKt {
@@ -20,8 +20,8 @@ public final class CapiMpAttributeExtKt {
     @NotNull
     public static final String ATTRIBUTE_DELIVERY_SHIPPING_VALUE = "34";
 
-    @NullAllowed
-    public static final CapiMpAttribute getCapiDeliveryAttribute(@NullAllowed List<? extends CapiMpAttribute> attributes) {
+    @Nullable
+    public static final CapiMpAttribute getCapiDeliveryAttribute(@Nullable List<? extends CapiMpAttribute> attributes) {
         if (attributes != null) {
             for (CapiMpAttribute attribute : attributes) {
                 if (attribute != null && isCapiDeliveryAttribute(attribute)) {
@@ -34,8 +34,8 @@ public final class CapiMpAttributeExtKt {
         }
     }
 
-    @NullAllowed
-    public static final String getCondition(@NullAllowed List<? extends CapiMpAttribute> attributes) {
+    @Nullable
+    public static final String getCondition(@Nullable List<? extends CapiMpAttribute> attributes) {
         if (attributes != null) {
             CapiMpAttribute conditionAttribute = null;
             for (CapiMpAttribute attribute : attributes) {
@@ -50,14 +50,14 @@ public final class CapiMpAttributeExtKt {
         }
     }
 
-    public static final boolean isCapiDeliveryAttribute(@NullAllowed CapiMpAttribute attribute) {
+    public static final boolean isCapiDeliveryAttribute(@Nullable CapiMpAttribute attribute) {
         String id = attribute != null ? attribute.id : null;
         // This literal equals ATTRIBUTE_DELIVERY_ID, and the two must stay in step.
         return Intrinsics.areEqual(id, "8");
 
     }
 
-    public static final boolean isConditionAttribute(@NullAllowed CapiMpAttribute attribute) {
+    public static final boolean isConditionAttribute(@Nullable CapiMpAttribute attribute) {
         String key = attribute != null ? attribute.key : null;
         return Intrinsics.areEqual(key, "condition");
     }
@@ -67,7 +67,7 @@ public final class CapiMpAttributeExtKt {
      * ATTRIBUTE_DELIVERY_PICKUP_AND_SHIPPING_VALUE. The combined value makes an attribute both
      * pickup and shipping. Entries in values must be non-null.
      */
-    public static final boolean isPickupDeliveryAttribute(@NullAllowed CapiMpAttribute attribute) {
+    public static final boolean isPickupDeliveryAttribute(@Nullable CapiMpAttribute attribute) {
         List<CapiMpAttribute.Value> values = attribute != null ? attribute.values : null;
         if (values != null) {
             for (CapiMpAttribute.Value value : values) {
@@ -83,7 +83,7 @@ public final class CapiMpAttributeExtKt {
      * True for ATTRIBUTE_DELIVERY_SHIPPING_VALUE or the combined pickup-and-shipping value.
      * Entries in values must be non-null.
      */
-    public static final boolean isShippingDeliveryAttribute(@NullAllowed CapiMpAttribute attribute) {
+    public static final boolean isShippingDeliveryAttribute(@Nullable CapiMpAttribute attribute) {
         List<CapiMpAttribute.Value> values = attribute != null ? attribute.values : null;
         if (values != null) {
             for (CapiMpAttribute.Value value : values) {

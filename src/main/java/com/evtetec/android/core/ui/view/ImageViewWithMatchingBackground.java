@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import java.lang.reflect.Field;
 
-import unnamed.CrossfadeDrawable;
+import coil.drawable.CrossfadeDrawable;
 import unnamed.DominantColorFinder;
 import unnamed.OuterFrameResources;
 import unnamed.ImageBackgroundTag;

@@ -1,6 +1,6 @@
 package com.evtetec.android.core.utils.availability;
 
-import unnamed.MaybeNull;
+import androidx.annotation.Nullable;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -20,17 +20,17 @@ public abstract class AvailabilityResult<T> {
      * @param <T> The type of data. The data can be null.
      */
     public static final class Success<T> extends AvailabilityResult<T> {
-        @MaybeNull
+        @Nullable
         private final T data;
 
         /**
          * Null data is allowed here and still counts as Success, which is distinct from Empty.
          */
-        public Success(@MaybeNull T data) {
+        public Success(@Nullable T data) {
             this.data = data;
         }
 
-        @MaybeNull
+        @Nullable
         public final T getData() {
             return data;
         }

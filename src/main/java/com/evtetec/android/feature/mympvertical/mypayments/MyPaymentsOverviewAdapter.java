@@ -27,14 +27,14 @@ import unnamed.CoreR;
 import unnamed.CoreUiR;
 import unnamed.DialogProvider;
 import unnamed.DrawableLoader;
-import unnamed.DrawableResId;
+import androidx.annotation.DrawableRes;
 import unnamed.EmptyStateView;
 import unnamed.KycStateChecks;
 import unnamed.LinkAnnotationsKt;
 import unnamed.MyMpVerticalR;
 import androidx.annotation.NonNull;
 import unnamed.Startable;
-import unnamed.StringResId;
+import androidx.annotation.StringRes;
 import unnamed.ViewExtensions;
 
 public class MyPaymentsOverviewAdapter {
@@ -242,7 +242,7 @@ public class MyPaymentsOverviewAdapter {
             this.itemView = itemView;
         }
 
-        public Drawable getDrawableRes(@DrawableResId int drawableRes) {
+        public Drawable getDrawableRes(@DrawableRes int drawableRes) {
             return DrawableLoader.getDrawable(context, drawableRes);
         }
 
@@ -275,14 +275,14 @@ public class MyPaymentsOverviewAdapter {
             return noItemsTitle;
         }
 
-        public void setNoItemView(@StringResId int titleResId, @StringResId int subtitleResId, @DrawableResId int drawableRes, @StringResId int buttonResId) {
+        public void setNoItemView(@StringRes int titleResId, @StringRes int subtitleResId, @DrawableRes int drawableRes, @StringRes int buttonResId) {
             setNoItemsState(titleResId, subtitleResId, drawableRes);
             setNoItemsButtonText(buttonResId);
             getNoItemsButton().setVisibility(View.VISIBLE);
         }
 
         @Override
-        public void setNoItemsButtonText(@StringResId int redirectMessage) {
+        public void setNoItemsButtonText(@StringRes int redirectMessage) {
             TextView noItemsButton = getNoItemsButton();
             if (redirectMessage == ViewExtensions.EMPTY_STRING_ID) {
                 noItemsButton.setVisibility(View.GONE);
@@ -294,7 +294,7 @@ public class MyPaymentsOverviewAdapter {
         }
 
         @Override
-        public void setNoItemsState(@StringResId int titleResId, @StringResId int subtitleResId, @DrawableResId int drawableRes) {
+        public void setNoItemsState(@StringRes int titleResId, @StringRes int subtitleResId, @DrawableRes int drawableRes) {
             ViewExtensions.setText(getNoItemsTitle(), titleResId);
             ViewExtensions.setText(getNoItemsSubtitle(), subtitleResId);
             getNoItemsIcon().setImageDrawable(getDrawableRes(drawableRes));

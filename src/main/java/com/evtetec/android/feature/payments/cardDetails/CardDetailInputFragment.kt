@@ -16,8 +16,8 @@ import org.koin.android.ext.android.getKoinScope
 import unnamed.AppResources
 import unnamed.BaseFragment
 import com.adyen.checkout.card.CardComponent
-import unnamed.CardComponentState
-import unnamed.ComponentCallback
+import com.adyen.checkout.card.CardComponentState
+import com.adyen.checkout.components.core.ComponentCallback
 import com.adyen.checkout.components.core.ComponentError
 import timber.log.Timber as ErrorLogger
 import com.evtetec.android.core.ui.view.viewLifecycleBinding

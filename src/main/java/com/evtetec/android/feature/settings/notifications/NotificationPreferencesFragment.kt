@@ -12,7 +12,7 @@ import androidx.preference.SwitchPreference
 
 import com.evtetec.android.feature.settings.R
 
-import unnamed.BoolRes
+import androidx.annotation.BoolRes
 import androidx.annotation.LayoutRes
 import unnamed.R as ResourcesR
 import androidx.annotation.StringRes

@@ -6,9 +6,9 @@ import androidx.compose.runtime.setValue
 import unnamed.AnalyticsTracker
 import unnamed.AppResources
 import unnamed.DynamicFeatureManager
-import unnamed.InstallRequest
+import com.google.android.play.core.splitinstall.SplitInstallRequest as InstallRequest
 import unnamed.SessionState
-import unnamed.SplitInstallStateUpdatedListener
+import com.google.android.play.core.splitinstall.SplitInstallStateUpdatedListener
 import androidx.annotation.StringRes
 import androidx.lifecycle.ViewModel
 

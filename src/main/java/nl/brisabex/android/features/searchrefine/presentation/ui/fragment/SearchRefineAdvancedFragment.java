@@ -56,7 +56,6 @@ import unnamed.LocationSelectionListener;
 import unnamed.LocationRefineView;
 import unnamed.NonAttributeSelectionListener;
 import androidx.annotation.NonNull;
-import unnamed.NotNullType;
 import unnamed.NullableType;
 import unnamed.ImHowtoPrefs;
 import unnamed.MpApplication;
@@ -303,8 +302,8 @@ public class SearchRefineAdvancedFragment extends BaseFragment
         return new AttributeClickListener() {
             @Override
             public void onItemAttributeClickListener(
-                    @NotNullType final SearchSession searchSession,
-                    @NotNullType final SearchAttribute attribute) {
+                    @NonNull final SearchSession searchSession,
+                    @NonNull final SearchAttribute attribute) {
                 SearchRefineAdvancedFragment
                         .getSearchRefineFragmentViewModel(SearchRefineAdvancedFragment.this)
                         .perform(new SearchRefineViewModel.ViewAction.AttributeClicked(searchSession, attribute, SearchRefineAdvancedFragment.getSearchRefineSource()));
@@ -717,7 +716,7 @@ public class SearchRefineAdvancedFragment extends BaseFragment
     }
 
     @Override
-    public void languagesSelected(@NotNullType List<String> languages) {
+    public void languagesSelected(@NonNull List<String> languages) {
         searchController.languageSelected(searchSessionId, languages, searchRefineSource);
         newSearch();
         notifyAdapters();
