@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import com.evtetec.android.core.designsystem.view.FeedbackNotificationView
 import unnamed.IconsR
-import unnamed.IntentFactory
+import com.evtetec.android.core.navigation.feature.mymp.NavigationActionsMyMp as IntentFactory
 import unnamed.StringsR
 
 class FavouriteSellerFeedbackView @JvmOverloads constructor(

@@ -12,7 +12,7 @@ import org.koin.java.KoinJavaComponent;
 
 import com.evtetec.android.core.tracking.analytics.AnalyticsTracker;
 import unnamed.BaseNavigationActivity;
-import unnamed.SmbIntentFactory;
+import com.evtetec.android.core.navigation.feature.smbbundles.NavigationActionsSmbBundles;
 
 /**
  * Hosts the settings fragment and forwards its language-change callback to the language selection
@@ -40,7 +40,7 @@ public class SettingsActivity extends BaseNavigationActivity implements Settings
         // With the "smbBundles" extra set, the bundles screen opens on top, and this activity
         // still builds its content below it.
         if (getIntent().getBooleanExtra("smbBundles", false)) {
-            startActivity(SmbIntentFactory.openSmbBundles());
+            startActivity(NavigationActionsSmbBundles.openSmbBundles());
         }
 
         setContentView(savedInstanceState, () -> {

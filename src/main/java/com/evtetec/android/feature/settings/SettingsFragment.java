@@ -50,7 +50,7 @@ import org.koin.java.KoinJavaComponent;
 
 import com.evtetec.android.core.tracking.analytics.AnalyticsTracker;
 import nl.brisabex.android.apis.ApiProvider;
-import unnamed.BankVerificationIntents;
+import com.evtetec.android.core.navigation.feature.chatpayment.NavigationActionsChatPayment;
 import unnamed.BaseFragment;
 import unnamed.BaseNavigationActivity;
 import unnamed.BrowserLauncher;
@@ -74,7 +74,7 @@ import unnamed.Resource;
 import unnamed.ResourceIds8;
 import unnamed.SellerPaymentsNavigation;
 import com.evtetec.android.core.navigation.feature.sellerprofile.NavigationActionsSellerProfile;
-import unnamed.SmbBundlesIntents;
+import com.evtetec.android.core.navigation.feature.smbbundles.NavigationActionsSmbBundles;
 import unnamed.TwoFactorEvents;
 import kotlin.Unit;
 import nl.brisabex.android.login.UserLogoutHelper;
@@ -187,7 +187,7 @@ public class SettingsFragment extends BaseFragment {
     private final View.OnClickListener bundlesClickListener = viewArg -> {
         analyticsTracker.sendEvent(GAEventCategory.SETTINGS, GoogleAnalyticsEvents.SETTINGS_SMB_BUNDLES.getValue(),
                 GoogleAnalyticsEvents.SETTINGS_SMB_BUNDLES.getValue());
-        startActivity(SmbBundlesIntents.openSmbBundles());
+        startActivity(NavigationActionsSmbBundles.openSmbBundles());
     };
 
     private final View.OnClickListener sellerProfileEditClickListener = viewArg -> {
@@ -365,9 +365,9 @@ public class SettingsFragment extends BaseFragment {
             // counts as failed verification. A user who finished the bank steps but has an
             // unverified contact goes back to onboarding. If no case matches, nothing is started.
             if (KycStateChecks.isFullyOnboarded(myKycState)) {
-                nextIntent = BankVerificationIntents.openBankVerificationSuccessRedirect();
+                nextIntent = NavigationActionsChatPayment.openBankVerificationSuccessRedirect();
             } else if (myKycState != null && KycState.BankAccountState.CREATED.name().equalsIgnoreCase(myKycState.bankAccountState)) {
-                nextIntent = BankVerificationIntents.openBankVerificationFailedRedirect();
+                nextIntent = NavigationActionsChatPayment.openBankVerificationFailedRedirect();
             } else if (KycStateChecks.isBankVerificationStepsCompletedByUser(myKycState) && KycStateChecks.isMyContactStateUnverified(myKycState)) {
                 nextIntent = PaymentOnboardingLauncher.startOnboardingIntent(PaymentOnboardingEntryPoint.Settings.INSTANCE, myKycState);
             }

@@ -42,7 +42,7 @@ import nl.brisabex.android.fragment.dialog.FeatureFeeDialogConfig
 
 import unnamed.AppResources
 import com.evtetec.android.feature.syi.barcode.BarcodePromptDialog
-import unnamed.BuyerProtectionIntents
+import com.evtetec.android.core.navigation.feature.p2ppayments.NavigationActionsP2PPayments as BuyerProtectionIntents
 import com.evtetec.android.core.navigation.NavigationActions as CategoryFeedIntents
 import unnamed.DialogUtils
 import com.evtetec.android.core.navigation.feature.syi.NavigationActionsSyi as InboxNavigator

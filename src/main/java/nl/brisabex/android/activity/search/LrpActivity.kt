@@ -104,8 +104,8 @@ import unnamed.AutomotiveActionsTracker
 import com.evtetec.android.core.navigation.NavigationActions as CategoryFeedIntents
 import unnamed.CategoryStrings
 import unnamed.CdAttributesFormatter
-import unnamed.CesIntentFactory
-import unnamed.CompareIntents
+import com.evtetec.android.core.navigation.feature.ces.NavigationActionsCes as CesIntentFactory
+import com.evtetec.android.core.navigation.feature.compare.NavigationActionsCompare as CompareIntents
 import unnamed.CoreR
 import unnamed.Dac7BannerUseCase
 import unnamed.DeepLinkConfig

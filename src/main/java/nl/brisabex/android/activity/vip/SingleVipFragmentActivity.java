@@ -57,7 +57,7 @@ import unnamed.OuterFrameResources;
 import unnamed.DialogClickListener;
 import unnamed.LazyValue;
 import unnamed.AdAnalyticsHelper;
-import unnamed.CesIntentFactory;
+import com.evtetec.android.core.navigation.feature.ces.NavigationActionsCes;
 import unnamed.NdfcUseCase;
 import unnamed.AdUpdateEvent;
 import unnamed.AdActions;
@@ -628,7 +628,7 @@ public class SingleVipFragmentActivity extends BaseAdActivity implements DialogC
             dialog.show(getSupportFragmentManager());
         } else if (moduleConfig.getValue().isInCesAdPlacedExp() && canShowCesDialog()) {
             // If we are in the experiment open ces, otherwise fallthrough to normal dialog
-            startActivity(CesIntentFactory.INSTANCE.openCes(
+            startActivity(NavigationActionsCes.INSTANCE.openCes(
                     CES_SURVEY_KEY,
                     ResourceIds8.string.cesDescriptionAdPlaced));
             // Overwrites the timestamp written in canShowCesDialog, so the 90-day block runs from

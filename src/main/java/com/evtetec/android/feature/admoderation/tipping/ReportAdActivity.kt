@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import unnamed.AdIntent
+import com.evtetec.android.core.navigation.feature.adflagging.NavigationActionsAdFlagging as AdIntent
 import unnamed.AppResources
 import unnamed.BaseNavigationActivity
 import com.evtetec.android.core.utils.BrowserUtils

@@ -17,7 +17,7 @@ import unnamed.BrowserLauncher
 import unnamed.DimenResources
 import unnamed.IdResources
 import unnamed.NavigationState
-import unnamed.ReportNavigator
+import com.evtetec.android.core.navigation.feature.userflagging.NavigationActionsUserFlagging as ReportNavigator
 import com.evtetec.android.feature.reportuser.databinding.FragmentUserReportedSuccessBinding as ReportUserSuccessfulBinding
 import unnamed.StringResources
 import unnamed.ToolbarActivity

@@ -27,7 +27,7 @@ import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import unnamed.AdDeleteResponseData
 import com.evtetec.android.core.tracking.analytics.AnalyticsTracker as AnalyticsTracker2
-import unnamed.CesIntentFactory
+import com.evtetec.android.core.navigation.feature.ces.NavigationActionsCes as CesIntentFactory
 import nl.brisabex.android.features.placing.mymp.deletedialog.DeleteMyAdsViewModelFactory
 import unnamed.DialogClickListener
 import de.greenrobot.event.EventBus

@@ -39,7 +39,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import unnamed.ActionModeState
 import unnamed.AdExtendedBumpupDialog
 import nl.brisabex.android.apis.ApiProvider
-import unnamed.CesIntentFactory
+import com.evtetec.android.core.navigation.feature.ces.NavigationActionsCes as CesIntentFactory
 import unnamed.DialogProvider
 import com.evtetec.android.core.navigation.feature.syi.NavigationActionsSyi as InboxNavigator
 import unnamed.MyAdsHowToPopup

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.widget.Toast
 import com.evtetec.android.core.address.AddressSelectionFlow
 import nl.brisabex.android.chat.payment.bankselection.BankSelectionActivity
-import unnamed.AddressIntentFactory
+import com.evtetec.android.core.navigation.feature.address.NavigationActionsAddress as AddressIntentFactory
 import unnamed.P2pPaymentIntents
 import unnamed.PaymentsResources
 import unnamed.ShippingIntentFactory

@@ -17,7 +17,7 @@ import com.evtetec.android.feature.p2ppayments.request.MakePaymentRequestViewMod
 import com.evtetec.android.feature.p2ppayments.request.MakePaymentRequestViewModel.PaymentAction.ShippingServiceSelected
 import com.evtetec.android.feature.p2ppayments.view.TermsAndConditionsWidget
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import unnamed.AddressListIntents
+import com.evtetec.android.core.navigation.feature.address.NavigationActionsAddress as AddressListIntents
 import androidx.activity.result.contract.ActivityResultContracts
 import unnamed.AppResources
 import unnamed.BaseFragment

@@ -18,7 +18,7 @@ import com.evtetec.android.feature.smbbundles.view.success.SmbBundlePurchaseSucc
 import org.koin.android.ext.android.getKoinScope
 import org.koin.android.ext.android.inject
 import unnamed.BaseNavigationActivity
-import unnamed.CesIntentFactory
+import com.evtetec.android.core.navigation.feature.ces.NavigationActionsCes as CesIntentFactory
 import unnamed.DialogProvider
 import unnamed.OuterFrameResources
 import unnamed.ResourceIds8

@@ -26,7 +26,7 @@ import nl.brisabex.android.apis.ApiProvider
 import unnamed.CoreResources
 import com.evtetec.android.core.navigation.feature.settings.NavigationActionsSettings as NotificationSettingsIntents
 import unnamed.PlacingResources
-import unnamed.SmbBundleIntents
+import com.evtetec.android.core.navigation.feature.smbbundles.NavigationActionsSmbBundles as SmbBundleIntents
 
 /**
  * Used to decide which view to show after ad placement success

@@ -11,7 +11,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.BaseNavigationActivity
 import unnamed.DynamicFeatureManager
 import unnamed.DynamicFeatureManagerFactory
-import unnamed.DynamicModuleIntents
+import com.evtetec.android.core.navigation.feature.dynamic.convertToDynamicModuleSafeIntent
 
 internal class DynamicModuleInstallActivity : BaseNavigationActivity() {
 
@@ -74,7 +74,7 @@ internal class DynamicModuleInstallActivity : BaseNavigationActivity() {
             component = null
         }
 
-        DynamicModuleIntents.convertToDynamicModuleSafeIntent(intent, this)
+        intent.convertToDynamicModuleSafeIntent(this)
 
         startActivity(intent)
         finish()

@@ -30,7 +30,7 @@ import unnamed.AnalyticsTracker
 import unnamed.BaseNavigationActivity
 import unnamed.BundleUtils
 import com.evtetec.android.core.navigation.NavigationActions as CategoryFeedIntents
-import unnamed.DebugMenuIntents
+import com.evtetec.android.core.navigation.feature.debug.NavigationActionsDebug as DebugMenuIntents
 import unnamed.DrawableResolver
 import unnamed.DrawerController
 import unnamed.DrawerResources
@@ -38,7 +38,7 @@ import com.evtetec.android.core.ui.scaffold.drawer.ExpandableNavigationDrawerAda
 import unnamed.IconResources
 import com.evtetec.android.core.navigation.feature.syi.NavigationActionsSyi as InboxNavigator
 import nl.brisabex.android.fragment.dialog.LoginStarter
-import unnamed.MyProfileIntents
+import com.evtetec.android.core.navigation.feature.myprofile.NavigationActionsMyProfile as MyProfileIntents
 import unnamed.NavigationActionsCategories
 import com.evtetec.android.core.ui.scaffold.drawer.NavigationDrawerItemUtils
 import com.evtetec.android.core.navigation.feature.ndfc.NdfcNavigator

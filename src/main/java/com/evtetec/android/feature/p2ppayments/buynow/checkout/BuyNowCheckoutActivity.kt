@@ -14,7 +14,7 @@ import com.evtetec.android.core.datamodel.payments.PaymentOptionIssuer
 import com.evtetec.android.core.datamodel.shipping.ShippingService
 import nl.brisabex.android.chat.payment.bankselection.BankSelectionActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import unnamed.AddressIntents
+import com.evtetec.android.core.navigation.feature.address.NavigationActionsAddress as AddressIntents
 import com.evtetec.android.core.utils.BrowserUtils
 import unnamed.P2pPaymentIntents
 import unnamed.ShippingIntentFactory
