@@ -17,7 +17,7 @@ import java.util.Map;
 import nl.brisabex.android.MpApplication;
 import nl.brisabex.android.R;
 import nl.brisabex.android.activity.RefineSearchFragment;
-import nl.brisabex.android.activity.search.AdSearchResultsActivity;
+import nl.brisabex.android.activity.search.LrpActivity;
 import nl.brisabex.android.activity.search.SearchParams;
 import nl.brisabex.android.activity.search.SearchSession;
 import nl.brisabex.android.capi.json.JsonSearchResult;
@@ -25,12 +25,12 @@ import nl.brisabex.android.config.FeatureMatrix;
 import nl.brisabex.android.datamodel.MpCategory;
 import nl.brisabex.android.features.placing.syi.syi.CategorySelectionHelper;
 import nl.brisabex.android.fragment.MpFragment;
-import nl.brisabex.android.fragment.MpFragmentActivity;
+import com.evtetec.android.core.ui.activity.MpFragmentActivity;
 import nl.brisabex.android.fragment.dialog.CategoryCountDialogFragment;
 import nl.brisabex.android.fragment.dialog.LanguageSelectionDialogFragment;
 import nl.brisabex.android.utils.MultiScreenHelper;
 import nl.brisabex.android.utils.SearchAttributeCache;
-import nl.brisabex.android.utils.Utils;
+import com.evtetec.android.core.utils.Utils;
 
 /**
  * Chip order is fixed: REFINE, CATEGORY, LOCATION, PRICE, then one chip per search attribute, then
@@ -127,8 +127,8 @@ public class SearchFiltersAdapter extends RecyclerView.Adapter<SearchFiltersAdap
         MpFragment f = (MpFragment) activity.getSupportFragmentManager().findFragmentByTag("refineSearchFragment");
         switch(chipsData.get(filterPosition).type) {
             case REFINE:
-                if (activity instanceof AdSearchResultsActivity) {
-                    ((AdSearchResultsActivity) activity).showRefineView("chips");
+                if (activity instanceof LrpActivity) {
+                    ((LrpActivity) activity).showRefineView("chips");
                 }
                 break;
             case CATEGORY:

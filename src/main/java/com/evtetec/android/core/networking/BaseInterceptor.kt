@@ -12,8 +12,8 @@ import okhttp3.Request
 import okhttp3.Response
 import unnamed.AppResources
 import unnamed.AppVersionInfo
-import unnamed.CurrentTokenProvider
-import unnamed.LuckyNumberProvider
+import com.evtetec.android.core.networking.CurrentTokenProvider
+import com.evtetec.android.core.base.settings.HzLuckyNumberProvider as LuckyNumberProvider
 import unnamed.ScreenSizeCalculator
 import unnamed.TenantInfo
 

@@ -17,13 +17,13 @@ import com.evtetec.android.core.utils.category.CategoryCache
 import nl.brisabex.android.activity.search.LrpActivity
 import org.koin.android.ext.android.inject
 import unnamed.BaseFragment
-import unnamed.CategoryFeedIntents
+import com.evtetec.android.core.navigation.NavigationActions as CategoryFeedIntents
 import unnamed.DrawableProvider
 import unnamed.NavigationActionsCategories
 import unnamed.RecentSearchRepository
 import unnamed.ResourceIds8
-import unnamed.getKoinScope
-import unnamed.qu4
+import org.koin.android.ext.android.getKoinScope
+import de.greenrobot.event.EventBus as qu4
 
 class L0CategoryFragment : BaseFragment(), AdapterView.OnItemClickListener {
 

@@ -10,9 +10,9 @@ import com.evtetec.android.feature.settings.language.LanguageSelectionPossibleDi
 
 import org.koin.java.KoinJavaComponent;
 
-import unnamed.AnalyticsTracker2;
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker;
 import unnamed.BaseNavigationActivity;
-import unnamed.SmbIntentFactory;
+import com.evtetec.android.core.navigation.feature.smbbundles.NavigationActionsSmbBundles;
 
 /**
  * Hosts the settings fragment and forwards its language-change callback to the language selection
@@ -22,7 +22,7 @@ public class SettingsActivity extends BaseNavigationActivity implements Settings
 
     private static final String TAG = "SettingsActivity";
 
-    private final AnalyticsTracker2 analyticsTracker = KoinJavaComponent.get(AnalyticsTracker2.class);
+    private final AnalyticsTracker analyticsTracker = KoinJavaComponent.get(AnalyticsTracker.class);
 
     @Override
     public NavigationDrawerItem getMatchingNavigationDrawerItem() {
@@ -40,7 +40,7 @@ public class SettingsActivity extends BaseNavigationActivity implements Settings
         // With the "smbBundles" extra set, the bundles screen opens on top, and this activity
         // still builds its content below it.
         if (getIntent().getBooleanExtra("smbBundles", false)) {
-            startActivity(SmbIntentFactory.openSmbBundles());
+            startActivity(NavigationActionsSmbBundles.openSmbBundles());
         }
 
         setContentView(savedInstanceState, () -> {

@@ -31,7 +31,7 @@ import com.evtetec.android.core.navigation.feature.payment.PaymentOnboardingEntr
 import com.evtetec.android.core.navigation.feature.payment.PaymentOnboardingLauncher;
 import com.evtetec.android.core.tracking.analytics.AnalyticsPageType;
 import com.evtetec.android.core.tracking.analytics.GAEventCategory;
-import com.evtetec.android.core.tracking.analytics.GoogleAnalyticsEvents;
+import nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents;
 import com.evtetec.android.core.tracking.analytics.SendEventCommand;
 import com.evtetec.android.core.ui.dialog.DialogBuilders;
 import com.evtetec.android.core.ui.dialog.InfoDialogFragment;
@@ -48,24 +48,23 @@ import org.koin.android.compat.SharedViewModelCompat;
 import org.koin.android.compat.ViewModelCompat;
 import org.koin.java.KoinJavaComponent;
 
-import unnamed.AnalyticsTracker2;
-import unnamed.ApiProvider;
-import unnamed.BankVerificationIntents;
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker;
+import nl.brisabex.android.apis.ApiProvider;
+import com.evtetec.android.core.navigation.feature.chatpayment.NavigationActionsChatPayment;
 import unnamed.BaseFragment;
 import unnamed.BaseNavigationActivity;
 import unnamed.BrowserLauncher;
-import unnamed.CategoryFeedIntents;
+import com.evtetec.android.core.navigation.NavigationActions;
 import unnamed.DialogProvider;
 import unnamed.DialogUtils;
 import unnamed.EntrepreneurInfo;
-import unnamed.EventBus;
+import de.greenrobot.event.EventBus;
 import unnamed.LazyValue;
 import unnamed.NavigationActionsTwoFactorAuthentication;
 import unnamed.NavigationEffect;
-import unnamed.NonNull;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
-import unnamed.NotificationSettingsIntents;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.evtetec.android.core.navigation.feature.settings.NavigationActionsSettings;
 import unnamed.OneClickDetailsDialog;
 import unnamed.OptInInfo;
 import unnamed.PaymentSettingsViewModel;
@@ -74,11 +73,11 @@ import unnamed.RegistrationOptionsDialogFactory;
 import unnamed.Resource;
 import unnamed.ResourceIds8;
 import unnamed.SellerPaymentsNavigation;
-import unnamed.SellerProfileIntents;
-import unnamed.SmbBundlesIntents;
+import com.evtetec.android.core.navigation.feature.sellerprofile.NavigationActionsSellerProfile;
+import com.evtetec.android.core.navigation.feature.smbbundles.NavigationActionsSmbBundles;
 import unnamed.TwoFactorEvents;
-import unnamed.Unit;
-import unnamed.UserLogoutHelper;
+import kotlin.Unit;
+import nl.brisabex.android.login.UserLogoutHelper;
 import unnamed.UserSettingsInfoEvent;
 import unnamed.VipMapRestoredEvent;
 import unnamed.KycStateChecks;
@@ -109,7 +108,7 @@ public class SettingsFragment extends BaseFragment {
     private final RegistrationOptionsDialogFactory registrationOptionsDialogFragmentFactory = KoinJavaComponent.get(RegistrationOptionsDialogFactory.class);
 
     private final LabsController labsController = KoinJavaComponent.get(LabsController.class);
-    private final AnalyticsTracker2 analyticsTracker = KoinJavaComponent.get(AnalyticsTracker2.class);
+    private final AnalyticsTracker analyticsTracker = KoinJavaComponent.get(AnalyticsTracker.class);
 
     private OneClickSectionView ocpUiHelper;
 
@@ -188,15 +187,15 @@ public class SettingsFragment extends BaseFragment {
     private final View.OnClickListener bundlesClickListener = viewArg -> {
         analyticsTracker.sendEvent(GAEventCategory.SETTINGS, GoogleAnalyticsEvents.SETTINGS_SMB_BUNDLES.getValue(),
                 GoogleAnalyticsEvents.SETTINGS_SMB_BUNDLES.getValue());
-        startActivity(SmbBundlesIntents.openSmbBundles());
+        startActivity(NavigationActionsSmbBundles.openSmbBundles());
     };
 
     private final View.OnClickListener sellerProfileEditClickListener = viewArg -> {
-        startActivity(SellerProfileIntents.openSellerProfileEdit(hzUserSettings.getCurrentUserId()));
+        startActivity(NavigationActionsSellerProfile.openSellerProfileEdit(hzUserSettings.getCurrentUserId()));
     };
 
     private final View.OnClickListener sellerProfileViewClickListener = viewArg -> {
-        startActivity(SellerProfileIntents.openSellerProfileForSelf(hzUserSettings.getCurrentUserId()));
+        startActivity(NavigationActionsSellerProfile.openSellerProfileForSelf(hzUserSettings.getCurrentUserId()));
     };
 
     private final View.OnClickListener sellerPaymentsOverviewClickListener = viewArg -> {
@@ -242,17 +241,17 @@ public class SettingsFragment extends BaseFragment {
     };
 
     private final View.OnClickListener aboutClickListener = view -> {
-        startActivity(NotificationSettingsIntents.openAbout());
+        startActivity(NavigationActionsSettings.openAbout());
     };
 
     private final View.OnClickListener forgotPasswordLinkListener = view -> {
-        startActivity(CategoryFeedIntents.openForgotPassword(null));
+        startActivity(NavigationActions.openForgotPassword(null));
     };
 
 
     private final View.OnClickListener notificationsSettingsClickListener = view -> {
         if (hzUserSettings.isUserLoggedIn()) {
-            startActivity(NotificationSettingsIntents.openNotificationSettings());
+            startActivity(NavigationActionsSettings.openNotificationSettings());
         } else {
             //noinspection DataFlowIssue
             loginOptionsDialogFragmentFactory.showWithMessage(requireActivity().getSupportFragmentManager(),
@@ -334,7 +333,7 @@ public class SettingsFragment extends BaseFragment {
 
 
     @Override
-    public void onAttach(@NonNull2 Context activity) {
+    public void onAttach(@NonNull Context activity) {
         super.onAttach(activity);
 
         // The host must be a SettingsActivity, because the cast throws on any other Context.
@@ -343,7 +342,7 @@ public class SettingsFragment extends BaseFragment {
     }
 
     @Override
-    public void onCreate(@Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // A non-null savedInstanceState means the fragment is being recreated. Skipping this check
         // would run the bank verification redirect again after every recreation.
@@ -366,9 +365,9 @@ public class SettingsFragment extends BaseFragment {
             // counts as failed verification. A user who finished the bank steps but has an
             // unverified contact goes back to onboarding. If no case matches, nothing is started.
             if (KycStateChecks.isFullyOnboarded(myKycState)) {
-                nextIntent = BankVerificationIntents.openBankVerificationSuccessRedirect();
+                nextIntent = NavigationActionsChatPayment.openBankVerificationSuccessRedirect();
             } else if (myKycState != null && KycState.BankAccountState.CREATED.name().equalsIgnoreCase(myKycState.bankAccountState)) {
-                nextIntent = BankVerificationIntents.openBankVerificationFailedRedirect();
+                nextIntent = NavigationActionsChatPayment.openBankVerificationFailedRedirect();
             } else if (KycStateChecks.isBankVerificationStepsCompletedByUser(myKycState) && KycStateChecks.isMyContactStateUnverified(myKycState)) {
                 nextIntent = PaymentOnboardingLauncher.startOnboardingIntent(PaymentOnboardingEntryPoint.Settings.INSTANCE, myKycState);
             }
@@ -426,7 +425,7 @@ public class SettingsFragment extends BaseFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull View view, @Nullable2 Bundle bundle) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle bundle) {
         super.onViewCreated(view, bundle);
 
         // This runs on every login state change and again whenever the view is recreated. It
@@ -651,14 +650,14 @@ public class SettingsFragment extends BaseFragment {
     /**
      * This overload uses the locally stored map setting.
      */
-    private void setLocationViews(@Nullable2 View rootView) {
+    private void setLocationViews(@Nullable View rootView) {
         setLocationViews(HzUserSettings.Companion.getShowMapOnVipEnabled(), rootView);
     }
 
     /**
      * The root may be null when an event arrives with no view. In that case nothing is changed.
      */
-    private void setLocationViews(boolean showLocation, @Nullable2 View rootView) {
+    private void setLocationViews(boolean showLocation, @Nullable View rootView) {
         if (rootView == null) {
             return;
         }
@@ -729,7 +728,7 @@ public class SettingsFragment extends BaseFragment {
      * hasError wins over the opt-in flag. The details text is passed through to the opted-in view
      * and its dialog.
      */
-    private void updateOneClickOptInStatus(boolean isOptedInAndCanBuyNow, @Nullable2 String details, boolean hasError) {
+    private void updateOneClickOptInStatus(boolean isOptedInAndCanBuyNow, @Nullable String details, boolean hasError) {
         if (hasError) {
             ocpUiHelper.showError();
         } else {
@@ -745,7 +744,7 @@ public class SettingsFragment extends BaseFragment {
         }
     }
 
-    private static void setEmailText(String email, @Nullable2 View rootView) {
+    private static void setEmailText(String email, @Nullable View rootView) {
         if (rootView != null) {
             ((TextView) rootView.findViewById(R2.Id.welcomeText)).setText(rootView.getContext().getString(R2.String.welcomeUser, email));
         }
@@ -929,7 +928,7 @@ public class SettingsFragment extends BaseFragment {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable2 Intent intent) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
 
         // 1003 is the request code given to the opt-out dialog as its target fragment. A result

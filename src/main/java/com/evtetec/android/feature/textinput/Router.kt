@@ -41,17 +41,17 @@ import nl.brisabex.android.features.placing.core.adfeatures.FeatureFeesActivity
 import nl.brisabex.android.fragment.dialog.FeatureFeeDialogConfig
 
 import unnamed.AppResources
-import unnamed.BarcodePromptDialog
-import unnamed.BuyerProtectionIntents
-import unnamed.CategoryFeedIntents
+import com.evtetec.android.feature.syi.barcode.BarcodePromptDialog
+import com.evtetec.android.core.navigation.feature.p2ppayments.NavigationActionsP2PPayments as BuyerProtectionIntents
+import com.evtetec.android.core.navigation.NavigationActions as CategoryFeedIntents
 import unnamed.DialogUtils
-import unnamed.InboxNavigator
-import unnamed.PaymentCartIntentFactory
+import com.evtetec.android.core.navigation.feature.syi.NavigationActionsSyi as InboxNavigator
+import com.evtetec.android.core.navigation.feature.payment.NavigationActionsPayment as PaymentCartIntentFactory
 import unnamed.PaymentTracking
 import unnamed.R2
 import unnamed.ResultLauncher
 import unnamed.SaveDraftDialogFragment
-import unnamed.SaveRyiChangesDialogFragment
+import com.evtetec.android.feature.syi.ryi.SaveRyiChangesDialogFragment
 import unnamed.getLaunchCameraIntent
 import unnamed.getPaymentActivityParamParcel
 

@@ -16,14 +16,14 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.asRequestBody
 import unnamed.ApiService2
 import unnamed.AppDispatchers
-import unnamed.AutoCompletionsCache
-import unnamed.PictureProcessor
+import com.evtetec.android.feature.syi.AutoCompletionsCache
+import com.evtetec.android.feature.syi.pictures.PictureProcessor
 import unnamed.Resource
 import unnamed.SimilarAdsCache
 import unnamed.Syi2Dao
 import unnamed.SyiApi
 import unnamed.SyiUserDataProvider
-import unnamed.TestVisibility
+import androidx.annotation.VisibleForTesting as TestVisibility
 
 @ApiService2
 open class Syi2Repo(

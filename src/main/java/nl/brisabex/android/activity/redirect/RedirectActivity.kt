@@ -28,7 +28,7 @@ import nl.brisabex.android.activity.redirect.syi.CarsTradeInRedirectController
 import nl.brisabex.android.activity.redirect.syi.PaymentFinishedRedirectController
 import nl.brisabex.android.activity.redirect.syi.SyiRedirectController
 import nl.brisabex.android.activity.redirect.vip.VipRedirectController
-import nl.brisabex.android.activity.search.AdSearchResultsActivity
+import nl.brisabex.android.activity.search.LrpActivity as AdSearchResultsActivity
 import nl.brisabex.android.activity.search.SavedSearchUriParser
 import nl.brisabex.android.activity.search.SearchController
 import nl.brisabex.android.activity.search.VipUriParser
@@ -40,9 +40,9 @@ import nl.brisabex.android.event.SearchResultsReceivedEvent
 import nl.brisabex.android.event.app.CategoryCacheUpdated
 import nl.brisabex.android.event.chat.payment.MyKycStateReceivedEvent
 import nl.brisabex.android.event.chat.payment.kyc.FinishTwoFactorVerificationOverlayEvent
-import nl.brisabex.android.fragment.MpFragmentActivity
-import nl.brisabex.android.fragment.dialog.DialogButtonListener
-import nl.brisabex.android.fragment.dialog.InfoDialogFragment
+import com.evtetec.android.core.ui.activity.MpFragmentActivity
+import com.evtetec.android.core.ui.dialog.DialogButtonListener
+import com.evtetec.android.core.ui.dialog.InfoDialogFragment
 import nl.brisabex.android.gdpr.UserConsentUpdateRedirectUrl
 import nl.brisabex.android.login.CustomWebViewActivity
 import nl.brisabex.android.utils.CategoryCache

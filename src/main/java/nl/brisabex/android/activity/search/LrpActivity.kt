@@ -55,9 +55,9 @@ import com.evtetec.android.core.eventbus.SearchSavedEvent
 import com.evtetec.android.core.eventbus.TargetingResultEvent
 import com.evtetec.android.core.eventbus.category.CategoryCacheUpdatedEvent
 import com.evtetec.android.core.tracking.analytics.GAEventCategory
-import com.evtetec.android.core.tracking.analytics.GoogleAnalyticsEvents
+import nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents
 import com.evtetec.android.core.tracking.crash.MpCrashAnalytics
-import com.evtetec.android.core.ui.adapter.AdapterVisiblePos
+import nl.brisabex.android.adapter.AdapterVisiblePos
 import com.evtetec.android.core.ui.dialog.InfoDialogFragment
 import com.evtetec.android.core.ui.dialog.ThemedAlertDialog
 import com.evtetec.android.core.ui.dialog.WaitingDialogFragment
@@ -98,43 +98,43 @@ import unnamed.AdapterVisiblePosCalculator
 import unnamed.AdsenseChannelBuilder
 import unnamed.AdsenseSearchRequests
 import unnamed.AdsenseViewCache
-import unnamed.ApiProvider
-import unnamed.AppContextProvider
+import nl.brisabex.android.apis.ApiProvider
+import nl.brisabex.android.MpApplication as AppContextProvider
 import unnamed.AutomotiveActionsTracker
-import unnamed.CategoryFeedIntents
+import com.evtetec.android.core.navigation.NavigationActions as CategoryFeedIntents
 import unnamed.CategoryStrings
 import unnamed.CdAttributesFormatter
-import unnamed.CesIntentFactory
-import unnamed.CompareIntents
+import com.evtetec.android.core.navigation.feature.ces.NavigationActionsCes as CesIntentFactory
+import com.evtetec.android.core.navigation.feature.compare.NavigationActionsCompare as CompareIntents
 import unnamed.CoreR
 import unnamed.Dac7BannerUseCase
 import unnamed.DeepLinkConfig
 import unnamed.DeeplinkTracer
 import unnamed.DesignR
-import unnamed.DeviceInfoProvider
+import com.evtetec.android.core.base.utils.DeviceInfoProvider
 import unnamed.DisplayUtils
 import unnamed.GaEventCategoryHelper
 import unnamed.GooglePlayServicesChecker
 import unnamed.HostActivity
 import unnamed.ImHowtoPrefs
 import unnamed.ItemsVisualisationAnalytics
-import unnamed.ItemsVisualisationStore
+import nl.brisabex.android.activity.search.ItemsVisualisationStore
 import unnamed.ListingSpanInfo
 import unnamed.LocationSelectionFragment
 import unnamed.LocationSelectionListener
 import unnamed.LoginRequiredDialog
 import unnamed.LrpActionListener
 import unnamed.MapSearchAvailability
-import unnamed.NativeAdEventListener
+import nl.brisabex.android.nativead.model.NativeAdEventListener
 import unnamed.PaddingItemDecoration
 import unnamed.R
-import unnamed.RecentSearchesRepo
+import nl.brisabex.android.datamodel.RecentSearchesRepo
 import unnamed.SearchAnalyticsTracker
-import unnamed.SearchController
+import nl.brisabex.android.activity.search.SearchController
 import unnamed.SearchMapController
 import unnamed.SearchParamsParser
 import unnamed.SearchResultsListener
-import unnamed.SearchSession
+import nl.brisabex.android.activity.search.SearchSession
 import unnamed.SponsoredMediaViewController
 import unnamed.SurveyR
 import unnamed.ViewUtils

@@ -10,19 +10,19 @@ import com.evtetec.android.core.datamodel.MpAd
 import com.evtetec.android.core.tracking.analytics.AnalyticsPageType
 import com.evtetec.android.core.tracking.analytics.GAEventCategory
 import com.evtetec.android.core.ui.dialog.DialogBuilders
-import com.evtetec.android.core.ui.fragment.MpDialogFragment
+import nl.brisabex.android.fragment.MpDialogFragment
 import android.content.DialogInterface
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 import unnamed.AdAnalyticsHelper
-import unnamed.AnalyticsTracker2
-import unnamed.DateHelper
-import unnamed.ExtensionDialogBinding
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker as AnalyticsTracker2
+import com.evtetec.android.core.utils.formatter.HzDateFormatter as DateHelper
+import nl.brisabex.android.databinding.ExtensionDialogBinding
 import unnamed.PriceUtils
 import unnamed.ResourceIds8.StringIds
-import unnamed.getKoinScope
-import unnamed.viewLifecycleBinding
+import org.koin.android.ext.android.getKoinScope
+import com.evtetec.android.core.ui.view.viewLifecycleBinding
 
 class ExtensionDialogFragment : MpDialogFragment() {
 

@@ -26,11 +26,11 @@ import com.evtetec.android.core.tracking.adjust.AdjustTracker;
 import com.evtetec.android.core.tracking.analytics.AnalyticsPageType;
 import com.evtetec.android.core.tracking.analytics.CustomMetric;
 import com.evtetec.android.core.tracking.analytics.GAEventCategory;
-import com.evtetec.android.core.tracking.analytics.GoogleAnalyticsEvents;
+import nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents;
 import com.evtetec.android.core.ui.dialog.InfoDialogFragment;
 import com.evtetec.android.core.ui.dialog.WaitingDialogFragment;
 import com.evtetec.android.core.utils.category.CategoryCache;
-import com.evtetec.android.core.utils.category.CategorySelectionHelper;
+import nl.brisabex.android.features.placing.syi.syi.CategorySelectionHelper;
 import com.evtetec.android.core.utils.geocoding.AddressLookup;
 import com.evtetec.android.core.utils.geocoding.GeocodeResultEvent;
 import com.evtetec.android.core.utils.geocoding.LatLngReverseGeocoder;
@@ -46,27 +46,27 @@ import nl.brisabex.android.datamodel.SendMessageData;
 import org.koin.java.KoinJavaComponent;
 
 import unnamed.AppResources;
-import unnamed.AppContextProvider;
-import unnamed.ApiProvider;
+import nl.brisabex.android.MpApplication;
+import nl.brisabex.android.apis.ApiProvider;
 import unnamed.AutomotiveActionsTracker;
 import unnamed.CesController;
 import unnamed.CategoryStrings;
 import unnamed.DelegateLazy;
-import unnamed.EventBus;
+import de.greenrobot.event.EventBus;
 import unnamed.FbEventDataFactory;
-import unnamed.FbEventsTracker;
+import com.evtetec.android.core.tracking.facebook.FbEventsTracker;
 import unnamed.KeyboardUtils;
 import unnamed.AnalyticsTracker;
 import unnamed.LocationProvider;
 import unnamed.MpCategoryUtils;
-import unnamed.NonNull;
-import unnamed.Nullable;
-import unnamed.PhoneValidator;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.evtetec.android.core.utils.validator.PhoneValidator;
 import unnamed.PriceUtils;
 import unnamed.R2;
 import unnamed.TradeInRequestForm;
 import unnamed.TrackingCommandFactory;
-import unnamed.UserRepo;
+import nl.brisabex.android.features.myprofile.repo.UserRepo;
 import unnamed.BaseFragment;
 
 public class SendMessageFragment extends BaseFragment {
@@ -490,7 +490,7 @@ public class SendMessageFragment extends BaseFragment {
             view.findViewById(R2.ViewIds.asqLocationBlock).setVisibility(View.VISIBLE);
 
             final PlacesAutocompleteAdapter placesAutocompleteAdapter =
-                    new PlacesAutocompleteAdapter(AppContextProvider.getAppContext(), placesClient, R2.Layout2.suggestion_item);
+                    new PlacesAutocompleteAdapter(MpApplication.getAppContext(), placesClient, R2.Layout2.suggestion_item);
 
             final AutoCompleteTextView locationInputField = getLocationInputField();
             locationInputField.setAdapter(placesAutocompleteAdapter);

@@ -14,7 +14,7 @@ import com.evtetec.android.core.tracking.adjust.AdjustTracker;
 import com.evtetec.android.core.tracking.analytics.AnalyticsPageType;
 import com.evtetec.android.core.tracking.analytics.CustomMetric;
 import com.evtetec.android.core.tracking.analytics.GAEventCategory;
-import com.evtetec.android.core.tracking.analytics.GoogleAnalyticsEvents;
+import nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents;
 import com.evtetec.android.core.ui.dialog.InfoDialogFragment;
 import com.evtetec.android.core.ui.dialog.WaitingDialogFragment;
 
@@ -30,14 +30,14 @@ import unnamed.KeyboardUtils;
 import unnamed.BidPlacedWrapperEvent;
 import unnamed.DialogClickListener;
 import unnamed.AdAnalyticsHelper;
-import unnamed.AnalyticsTracker2;
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker;
 import unnamed.LoginCancelListener;
 import unnamed.UrlBuilder;
 import unnamed.AdBidsController;
 import unnamed.AutomotiveActionsTracker;
-import unnamed.EventBus;
-import unnamed.NonNull;
-import unnamed.Nullable2;
+import de.greenrobot.event.EventBus;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ResourceIds8;
 import unnamed.BaseAdContactActivity;
 import unnamed.ResourceIds11;
@@ -53,16 +53,16 @@ public class VipBidsActivity extends BaseAdContactActivity implements LoginCance
      */
     private static final int MAX_BIDS_TO_SHOW = 100;
 
-    private final AnalyticsTracker2 analyticsTracker;
+    private final AnalyticsTracker analyticsTracker;
 
     private final AutomotiveActionsTracker leadsTracker;
 
-    @Nullable2
+    @Nullable
     private AdBidsController bidsController;
 
     public VipBidsActivity() {
         super();
-        this.analyticsTracker = KoinJavaComponent.<AnalyticsTracker2>get(AnalyticsTracker2.class);
+        this.analyticsTracker = KoinJavaComponent.<AnalyticsTracker>get(AnalyticsTracker.class);
         this.leadsTracker = KoinJavaComponent.<AutomotiveActionsTracker>get(AutomotiveActionsTracker.class);
     }
 
@@ -194,7 +194,7 @@ public class VipBidsActivity extends BaseAdContactActivity implements LoginCance
     }
 
     @Override
-    public void doPositiveClick(@Nullable2 Bundle extras) {
+    public void doPositiveClick(@Nullable Bundle extras) {
         // Check if we must take action
         if (extras != null && BaseActionData.getAction(extras) == ActionTag.PLACE_BID) {
             final BidActionData bidActionData = BidActionData.createFrom(extras);

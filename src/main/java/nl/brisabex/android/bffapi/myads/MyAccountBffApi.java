@@ -4,10 +4,10 @@ import com.evtetec.android.core.datamodel.BuyFeatures;
 
 import java.io.IOException;
 
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 import unnamed.MyAdsState;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.Resource;
 
 /**

@@ -9,8 +9,8 @@ import com.evtetec.android.core.advertising.adsense.AdsenseStyle
 import com.evtetec.android.core.datamodel.MpAd
 import com.evtetec.android.core.tracking.crash.MpCrashAnalytics
 import unnamed.AdsenseSearchRequests
-import unnamed.AnalyticsTracker2
-import unnamed.ColorResolver
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker as AnalyticsTracker2
+import androidx.core.content.ContextCompat as ColorResolver
 import unnamed.DesignResources
 import unnamed.DisplayUtils
 import unnamed.ResourceIds8

@@ -33,9 +33,9 @@ import androidx.compose.foundation.BorderStroke
 import com.evtetec.android.core.designsystem.compose.theme.HorizonTheme
 import com.evtetec.android.core.designsystem.compose.theme.hzColors
 import unnamed.AppResources2
-import unnamed.IconSizes
+import com.evtetec.android.core.designsystem.compose.theme.HzDimen as IconSizes
 import unnamed.Spacing
-import unnamed.typographyBodyRegular
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegular
 
 /**
  * Creates a HZ pill to be used as an action chip.

@@ -1,8 +1,8 @@
 package com.evtetec.android.core.designsystem.compose
 
 import unnamed.AppResources
-import unnamed.Color
-import unnamed.DrawableRes
+import androidx.compose.ui.graphics.Color
+import androidx.annotation.DrawableRes
 import unnamed.ThemeColors
 
 /**

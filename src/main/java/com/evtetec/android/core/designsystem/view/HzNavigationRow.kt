@@ -11,14 +11,14 @@ import androidx.core.view.isVisible
 import com.evtetec.android.core.designsystem.DesignSystemResources
 import com.evtetec.android.core.designsystem.style.HzFeedbackBadgeType
 import unnamed.AppResources2
-import unnamed.ColorRes
-import unnamed.DrawableRes
+import androidx.annotation.ColorRes
+import androidx.annotation.DrawableRes
 import unnamed.ImageViewCompat
 import unnamed.NavigationRowBinding
-import unnamed.Timber
-import unnamed.applyHzBadgeStyle
-import unnamed.getColorOrNull
-import unnamed.getIntOrNull
+import timber.log.Timber
+import com.evtetec.android.core.designsystem.utils.applyHzBadgeStyle
+import com.evtetec.android.core.designsystem.utils.getColorOrNull
+import com.evtetec.android.core.designsystem.utils.getIntOrNull
 import unnamed.setImageOrGone
 import unnamed.textOrGone
 

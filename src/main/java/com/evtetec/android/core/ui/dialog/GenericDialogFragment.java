@@ -14,12 +14,12 @@ import com.evtetec.android.core.eventbus.MpEvent;
 import com.evtetec.android.core.tracking.crash.MpCrashAnalytics;
 
 import unnamed.DialogClickListener;
-import unnamed.EventBus;
-import unnamed.LayoutRes;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import de.greenrobot.event.EventBus;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.OuterFrameResources;
-import unnamed.StringRes;
+import androidx.annotation.StringRes;
 
 /**
  * fragment to show a dialog with a positive button and, if wanted, a cancel button

@@ -10,8 +10,8 @@ import com.evtetec.android.core.utils.images.ImageManager
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import unnamed.ColorResolver
-import unnamed.GalleryAlbumsBinding
+import androidx.core.content.ContextCompat as ColorResolver
+import com.evtetec.android.core.ui.databinding.GalleryAlbumsViewBinding as GalleryAlbumsBinding
 import unnamed.PermissionsChecker
 import unnamed.R
 import unnamed.ToolbarActivity

@@ -1,7 +1,7 @@
 package com.evtetec.android.core.utils.availability;
 
-import unnamed.MaybeNull;
-import unnamed.NotNull;
+import androidx.annotation.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * A generic class that holds a result value.
@@ -20,17 +20,17 @@ public abstract class AvailabilityResult<T> {
      * @param <T> The type of data. The data can be null.
      */
     public static final class Success<T> extends AvailabilityResult<T> {
-        @MaybeNull
+        @Nullable
         private final T data;
 
         /**
          * Null data is allowed here and still counts as Success, which is distinct from Empty.
          */
-        public Success(@MaybeNull T data) {
+        public Success(@Nullable T data) {
             this.data = data;
         }
 
-        @MaybeNull
+        @Nullable
         public final T getData() {
             return data;
         }

@@ -15,19 +15,19 @@ import org.koin.android.ext.koin.androidApplication
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.instance.SingleInstanceFactory
-import unnamed.Module
+import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 import unnamed.ActionPerformer
 import unnamed.ActionPerformerImpl
 import unnamed.AndroidVersionPolicy
-import unnamed.AnalyticsSearchHistory
+import nl.brisabex.android.utils.analytics.AnalyticsSearchHistory
 import unnamed.AppVersionProvider
 import unnamed.BeanInstanceHolder
 import unnamed.CarrierIconProvider
 import unnamed.ClipboardHelper
-import unnamed.DateHelper
+import com.evtetec.android.core.utils.formatter.HzDateFormatter as DateHelper
 import unnamed.FactoryRegistrar
 import unnamed.LocationProvider
 import unnamed.MapSearchAvailability
@@ -38,12 +38,12 @@ import unnamed.PermissionUtils
 import unnamed.PriceUtils
 import unnamed.Qualifiers
 import unnamed.RecommendedUpdateDelegate
-import unnamed.RemoteValuesProvider
+import com.evtetec.android.core.config.RemoteValuesProvider
 import unnamed.SessionHolder
 import unnamed.ShareHelper
 import unnamed.Store
 import unnamed.ThumbUrlProvider
-import unnamed.UpdateConditions
+import com.evtetec.android.core.utils.updates.UpdateConditions
 import unnamed.UpdateDelegate
 import unnamed.UpdateOrchestrator
 import unnamed.BindingHelper

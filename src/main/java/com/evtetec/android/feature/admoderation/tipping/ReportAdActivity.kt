@@ -31,11 +31,11 @@ import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import unnamed.AdIntent
+import com.evtetec.android.core.navigation.feature.adflagging.NavigationActionsAdFlagging as AdIntent
 import unnamed.AppResources
 import unnamed.BaseNavigationActivity
-import unnamed.BrowserUtils
-import unnamed.LoginStarter
+import com.evtetec.android.core.utils.BrowserUtils
+import nl.brisabex.android.fragment.dialog.LoginStarter
 import unnamed.SignInOptionsSheetCallbacks
 import unnamed.Spacing
 import unnamed.TippingOptionsScreenCallbacks

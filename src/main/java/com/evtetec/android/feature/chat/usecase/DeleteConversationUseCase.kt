@@ -2,8 +2,8 @@ package com.evtetec.android.feature.chat.usecase
 
 import androidx.lifecycle.switchMap
 import unnamed.ConversationRepo
-import unnamed.EmptyLiveData
-import unnamed.g3a
+import com.evtetec.android.core.utils.livedata.AbsentLiveData as EmptyLiveData
+import androidx.lifecycle.MutableLiveData as g3a
 
 /**
  * Helper class to delete conversations

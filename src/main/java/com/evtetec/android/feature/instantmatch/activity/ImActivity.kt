@@ -16,7 +16,7 @@ import com.evtetec.android.core.ui.dialog.DialogBuilders
 import com.evtetec.android.core.ui.gallery.GalleryAlbumsWithCameraActivity.GalleryResult
 import com.evtetec.android.feature.instantmatch.CategoryBottomSheetDialogFragment
 import com.evtetec.android.feature.instantmatch.ImDataModel
-import com.evtetec.android.feature.instantmatch.ImTracker
+import nl.brisabex.android.features.placing.syi.im.ImTracker
 import com.evtetec.android.feature.instantmatch.ImViewModel
 import com.evtetec.android.feature.instantmatch.Image
 import com.evtetec.android.feature.instantmatch.InstantMatchPrompt
@@ -34,9 +34,9 @@ import nl.brisabex.android.persistence.TenantDatabase
 import org.koin.android.ext.android.getKoinScope
 import unnamed.AppResources
 import unnamed.BarcodePromptDialogFragment
-import unnamed.CameraFiles
+import com.evtetec.android.core.utils.camera.CameraFileUtil as CameraFiles
 import unnamed.IdResources
-import unnamed.InboxNavigator
+import com.evtetec.android.core.navigation.feature.syi.NavigationActionsSyi as InboxNavigator
 import unnamed.ImHowtoPopup
 import unnamed.MpApplication
 import unnamed.NavigationActionsCategories

@@ -10,11 +10,11 @@ import android.view.MenuItem
 import android.view.inputmethod.EditorInfo
 import androidx.appcompat.widget.Toolbar
 import com.google.android.material.snackbar.Snackbar
-import com.evtetec.android.feature.instantmatch.ImTracker
+import nl.brisabex.android.features.placing.syi.im.ImTracker
 import com.evtetec.android.feature.instantmatch.UserInputRequest
 import unnamed.AppResources
 import unnamed.EmptyTextWatcher
-import unnamed.ImCarInputBinding
+import com.evtetec.android.feature.syi.instantmatch.databinding.SaleabilityCarInputActivityBinding as ImCarInputBinding
 import unnamed.KeyboardUtils
 import unnamed.LicensePlateValidator
 import unnamed.LoadingResourceIds

@@ -5,14 +5,14 @@ import androidx.lifecycle.ViewModelProvider
 import com.evtetec.android.core.utils.camera.CameraUtils
 import com.evtetec.android.core.utils.category.CategoryCache
 import com.evtetec.android.feature.instantmatch.ImRepoFactory
-import com.evtetec.android.feature.instantmatch.ImTracker
+import nl.brisabex.android.features.placing.syi.im.ImTracker
 import com.evtetec.android.feature.instantmatch.ImViewModel
 import com.evtetec.android.feature.instantmatch.ImageProcessingUtils
 import com.evtetec.android.feature.instantmatch.config.InstantMatchConfig
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.component.inject
-import unnamed.AppContextProvider
+import nl.brisabex.android.MpApplication as AppContextProvider
 import unnamed.DrawableProvider
 import unnamed.LicensePlateDetector
 import unnamed.RetrofitFactory

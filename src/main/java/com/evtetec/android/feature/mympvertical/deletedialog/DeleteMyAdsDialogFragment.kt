@@ -26,12 +26,12 @@ import nl.brisabex.android.persistence.TenantDatabase
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import unnamed.AdDeleteResponseData
-import unnamed.AnalyticsTracker2
-import unnamed.CesIntentFactory
-import unnamed.DeleteMyAdsViewModelFactory
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker as AnalyticsTracker2
+import com.evtetec.android.core.navigation.feature.ces.NavigationActionsCes as CesIntentFactory
+import nl.brisabex.android.features.placing.mymp.deletedialog.DeleteMyAdsViewModelFactory
 import unnamed.DialogClickListener
-import unnamed.EventBus
-import unnamed.FbEventsTracker
+import de.greenrobot.event.EventBus
+import com.evtetec.android.core.tracking.facebook.FbEventsTracker
 import unnamed.RefreshMyActiveAdsRequestEvent
 import unnamed.ResourceIds7
 import unnamed.ResourceIds8

@@ -11,10 +11,10 @@ import unnamed.AdFeature
 import unnamed.CoreResources
 import unnamed.DesignResources
 import unnamed.PriceUtils
-import unnamed.RelativeTimeFormatter
+import com.evtetec.android.core.utils.formatter.HzDateFormatter as RelativeTimeFormatter
 import unnamed.ResourceError
 import unnamed.ReviewAction
-import unnamed.StringProvider
+import com.evtetec.android.core.base.StringProvider
 
 class MyAds4UiMapper(
     private val stringProvider: StringProvider,

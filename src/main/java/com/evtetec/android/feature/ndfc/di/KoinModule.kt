@@ -8,7 +8,7 @@ import com.evtetec.android.feature.ndfc.domain.DsaBusinessInfoScreenUseCase
 import com.evtetec.android.feature.ndfc.ui.NdfcDeclarationDialogViewModel
 import com.evtetec.android.feature.ndfc.ui.dsa.DsaFlowScreenViewModel
 import unnamed.AddressFieldMapper
-import unnamed.AnalyticsTracker2
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker as AnalyticsTracker2
 import unnamed.BusinessTypeFieldMapper
 import unnamed.CompanyNameFieldMapper
 import unnamed.DsaBusinessInfoMapper
@@ -16,8 +16,8 @@ import unnamed.DsaFlowAnalytics
 import unnamed.EmailFieldMapper
 import unnamed.FeatureToggles
 import unnamed.MpApplication
-import unnamed.NdfcNavigator
-import unnamed.NdfcNavigatorImpl
+import com.evtetec.android.core.navigation.feature.ndfc.NdfcNavigator
+import com.evtetec.android.feature.ndfc.NdfcNavigatorImpl
 import unnamed.NdfcStatusUpdater
 import unnamed.NdfcUserStatus
 import unnamed.NdfcUserStatusImpl

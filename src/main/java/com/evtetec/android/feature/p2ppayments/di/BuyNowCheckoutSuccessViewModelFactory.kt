@@ -7,10 +7,10 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 import unnamed.BuyNowAnalyticsHelper
-import unnamed.DateHelper
+import com.evtetec.android.core.utils.formatter.HzDateFormatter as DateHelper
 import unnamed.P2pPaymentApi
 import unnamed.PriceUtils
-import unnamed.StringProvider
+import com.evtetec.android.core.base.StringProvider
 
 /**
  * The order follows this constructor and differs from the checkout view model's list, so the two

@@ -17,25 +17,25 @@ import com.evtetec.android.feature.p2ppayments.request.MakePaymentRequestViewMod
 import com.evtetec.android.feature.p2ppayments.request.MakePaymentRequestViewModel.PaymentAction.ShippingServiceSelected
 import com.evtetec.android.feature.p2ppayments.view.TermsAndConditionsWidget
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import unnamed.AddressListIntents
-import unnamed.ActivityResultContracts
+import com.evtetec.android.core.navigation.feature.address.NavigationActionsAddress as AddressListIntents
+import androidx.activity.result.contract.ActivityResultContracts
 import unnamed.AppResources
 import unnamed.BaseFragment
-import unnamed.BrowserUtils
+import com.evtetec.android.core.utils.BrowserUtils
 import unnamed.CoreResources
-import unnamed.EventBus
+import de.greenrobot.event.EventBus
 import unnamed.KeyboardUtils
 import unnamed.P2pPaymentIntents
 import unnamed.MakePaymentRequestBinding
-import unnamed.MakePaymentRequestComponentBinding
+import com.evtetec.android.feature.p2ppayments.databinding.MakePaymentRequestComponentBinding
 import unnamed.ShippingIntentFactory
 import unnamed.getItemCost
 import unnamed.isBrenger
-import unnamed.isPickup
-import unnamed.parametersOf
-import unnamed.viewLifecycleBinding
-import unnamed.PaymentAmountViewController
-import unnamed.PaymentAmountViewController.AmountChangeListener
+import nl.brisabex.android.datamodel.chat.payment.isPickup
+import org.koin.core.parameter.parametersOf
+import com.evtetec.android.core.ui.view.viewLifecycleBinding
+import unnamed.PaymentAmountController as PaymentAmountViewController
+import unnamed.PaymentAmountController.AmountChangeListener
 
 /**
  * This fragment is used by sellers to send a payment request and by buyers to check a payment request.

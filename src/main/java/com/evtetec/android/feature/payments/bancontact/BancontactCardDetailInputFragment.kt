@@ -15,12 +15,12 @@ import com.evtetec.android.feature.payments.databinding.BancontactCardDetailInpu
 import org.koin.android.ext.android.inject
 import unnamed.AppResources
 import unnamed.BaseFragment
-import unnamed.CardComponent
-import unnamed.ComponentError
-import unnamed.ErrorLogger
+import com.adyen.checkout.card.CardComponent
+import com.adyen.checkout.components.core.ComponentError
+import timber.log.Timber as ErrorLogger
 import unnamed.PaymentComponentListener
 import unnamed.PaymentComponentState
-import unnamed.viewLifecycleBinding
+import com.evtetec.android.core.ui.view.viewLifecycleBinding
 
 class BancontactCardDetailInputFragment : BaseFragment() {
 

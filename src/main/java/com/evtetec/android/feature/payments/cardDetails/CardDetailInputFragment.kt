@@ -15,12 +15,12 @@ import com.evtetec.android.feature.payments.databinding.CardDetailInputFragmentB
 import org.koin.android.ext.android.getKoinScope
 import unnamed.AppResources
 import unnamed.BaseFragment
-import unnamed.CardComponent
-import unnamed.CardComponentState
-import unnamed.ComponentCallback
-import unnamed.ComponentError
-import unnamed.ErrorLogger
-import unnamed.viewLifecycleBinding
+import com.adyen.checkout.card.CardComponent
+import com.adyen.checkout.card.CardComponentState
+import com.adyen.checkout.components.core.ComponentCallback
+import com.adyen.checkout.components.core.ComponentError
+import timber.log.Timber as ErrorLogger
+import com.evtetec.android.core.ui.view.viewLifecycleBinding
 
 /**
  * Fragment to input credit card details

@@ -42,10 +42,10 @@ import unnamed.ActionCallback
 import unnamed.AnalyticsEvent
 import unnamed.AppResources
 import unnamed.BaseNavigationActivity
-import unnamed.CategoryFeedIntents
-import unnamed.FinishFlowData
+import com.evtetec.android.core.navigation.NavigationActions as CategoryFeedIntents
+import com.evtetec.android.feature.payments.viewmodel.FinishFlowData
 import unnamed.InfoDialogs
-import unnamed.Logger
+import timber.log.Timber as Logger
 import unnamed.OcpPaymentListener
 import unnamed.OneClickConfirmationDialog
 import unnamed.PaymentAnalytics

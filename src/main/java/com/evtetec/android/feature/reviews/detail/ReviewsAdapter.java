@@ -24,17 +24,17 @@ import java.util.Date;
 import java.util.List;
 
 import unnamed.AppResources;
-import unnamed.DateHelper;
+import com.evtetec.android.core.utils.formatter.HzDateFormatter;
 import unnamed.HtmlUtils;
-import unnamed.Intrinsics;
-import unnamed.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 import unnamed.ReviewDetailEmptyBinding;
 import unnamed.ReviewEmptyViewHolder;
 import unnamed.ReviewHeaderBinding;
 import unnamed.ReviewHeaderViewHolder;
-import unnamed.ReviewItemBinding;
+import com.evtetec.android.feature.reviews.databinding.ReviewItemBinding;
 import unnamed.ReviewViewHolder;
-import unnamed.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Row 0 is the header, or the empty view when there are no reviews; review rows follow after it.
@@ -84,7 +84,7 @@ public final class ReviewsAdapter extends RecyclerView.Adapter<RecyclerView.View
         // Null when there is no creation date or it cannot be formatted; callers then hide the
         // date view.
         if (creationDate != null) {
-            String placedDate = DateHelper.instance.getFormattedDateInDutch(creationDate);
+            String placedDate = HzDateFormatter.instance.getFormattedDateInDutch(creationDate);
             if (placedDate != null) {
                 return placedDate;
             }

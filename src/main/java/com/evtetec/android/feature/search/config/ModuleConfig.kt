@@ -6,9 +6,9 @@ import unnamed.CurrentUserIdProvider
 import unnamed.EvTabAbExperiment
 import unnamed.FeatureFlagProvider
 import unnamed.FeatureToggles
-import unnamed.LuckyNumberProvider
+import com.evtetec.android.core.base.settings.HzLuckyNumberProvider as LuckyNumberProvider
 import unnamed.MobilityEvTab
-import unnamed.RemoteValuesProvider
+import com.evtetec.android.core.config.RemoteValuesProvider
 import unnamed.TenantInfo
 import com.evtetec.android.core.advertising.config.ModuleConfig as AdvertisingModuleConfig
 

@@ -10,12 +10,12 @@ import org.koin.dsl.module
 import unnamed.AnalyticsTracker
 import unnamed.AnalyticsTracking
 import unnamed.CurrentUserIdProvider
-import unnamed.DateHelper
+import com.evtetec.android.core.utils.formatter.HzDateFormatter as DateHelper
 import unnamed.ErrorReloadMapper
 import unnamed.FeatureFlagProvider
 import unnamed.FeatureToggles
 import unnamed.HiddenOdiFormState
-import unnamed.LuckyNumberProvider
+import com.evtetec.android.core.base.settings.HzLuckyNumberProvider as LuckyNumberProvider
 import unnamed.MonthBreakdownMapper
 import unnamed.MonthYearTitleMapper
 import unnamed.OdiFormDefaultsMapper
@@ -29,21 +29,21 @@ import unnamed.OdiFormOptionMapper
 import unnamed.OdiFormStateMapper
 import unnamed.OdiFormSubmitMapper
 import unnamed.OdiFormTracker
-import unnamed.OdiFormValidator
-import unnamed.OdiPreferencesRepo
+import com.evtetec.android.feature.sellerpayments.odiPreferencesForm.viewModel.OdiFormValidator
+import com.evtetec.android.feature.sellerpayments.odiPreferencesForm.network.OdiPreferencesRepo
 import unnamed.OptInCheckboxMapper
 import unnamed.OptInSuccessMapper
 import unnamed.PriceUtils
 import unnamed.ProInvoiceListMapper
 import unnamed.RetrofitFactory
-import unnamed.RemoteValuesProvider
-import unnamed.SellerPaymentsApi
-import unnamed.SellerPaymentsRepo
+import com.evtetec.android.core.config.RemoteValuesProvider
+import com.evtetec.android.feature.sellerpayments.core.SellerPaymentsApi
+import com.evtetec.android.feature.sellerpayments.overview.core.network.SellerPaymentsRepo
 import unnamed.SellerPaymentsUrlBuilder
 import unnamed.SpoCommandProcessor
 import unnamed.SpoResponseProcessor
 import unnamed.SpoStateReducer
-import unnamed.StringProvider
+import com.evtetec.android.core.base.StringProvider
 import unnamed.TenantInfo
 import unnamed.DirectPaymentListUiMapper
 import unnamed.InvoiceDateFormatter

@@ -52,9 +52,9 @@ import unnamed.AnimationFlagsProvider
 import unnamed.AppResources
 import unnamed.AppVersionInfo
 import unnamed.BaseNavigationActivity
-import unnamed.IconSizes
+import com.evtetec.android.core.designsystem.compose.theme.HzDimen as IconSizes
 import unnamed.Spacing
-import unnamed.TypographyHolder
+import androidx.compose.material.MaterialTheme as TypographyHolder
 import unnamed.getTypographyBodyLargeStrong
 import unnamed.getTypographyBodyRegular
 import unnamed.getTypographyBodyRegularStrong

@@ -10,9 +10,9 @@ import com.evtetec.android.feature.syi.attributes.selection.AttributesLegalWidge
 import com.evtetec.android.feature.syi.validation.Validators
 import unnamed.ApiService
 import unnamed.AppResources
-import unnamed.LiveDataMediator
+import androidx.lifecycle.MediatorLiveData as LiveDataMediator
 import unnamed.R
-import unnamed.StringProvider
+import com.evtetec.android.core.base.StringProvider
 import unnamed.toErrorMessage
 import unnamed.valueForUi
 import com.evtetec.android.feature.textinput.Syi2Form.Attribute

@@ -5,10 +5,10 @@ import com.evtetec.android.feature.textinput.Syi2Data;
 import com.evtetec.android.feature.textinput.Values;
 import com.evtetec.android.feature.syi.validation.Validators;
 
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ParameterCount;
-import unnamed.Intrinsics;
-import unnamed.ViewExtKt;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.OtherExtKt;
 
 @ParameterCount(parameters = 1)
 public final class MainDescriptionMapper extends SyiBaseMapper<MainDescriptionWidget.ViewState> {
@@ -29,6 +29,6 @@ public final class MainDescriptionMapper extends SyiBaseMapper<MainDescriptionWi
         } else {
             string = "";
         }
-        return new MainDescriptionWidget.ViewState(string, ViewExtKt.toErrorMessage(validate, getStringProvider(), getResourcesProvider()), ViewExtKt.toErrorMessageColor(validate));
+        return new MainDescriptionWidget.ViewState(string, OtherExtKt.toErrorMessage(validate, getStringProvider(), getResourcesProvider()), OtherExtKt.toErrorMessageColor(validate));
     }
 }

@@ -5,10 +5,10 @@ import com.evtetec.android.feature.textinput.SyiBaseMapper;
 import com.evtetec.android.feature.textinput.Syi2Data;
 import com.evtetec.android.feature.syi.validation.Validators;
 
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ParameterCount;
-import unnamed.Intrinsics;
-import unnamed.ViewExtKt;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.OtherExtKt;
 
 @ParameterCount(parameters = 1)
 public final class MicrotipMapper extends SyiBaseMapper<MicrotipWidget.ViewState> {
@@ -24,6 +24,6 @@ public final class MicrotipMapper extends SyiBaseMapper<MicrotipWidget.ViewState
         // The stored value may be null and is passed on as is; validation uses the same key.
         String string = syi2Data.getValues().getString("form_microtip");
         Validators validators = getValidators();
-        return new MicrotipWidget.ViewState(z, string, ViewExtKt.toErrorMessage(validators.validate("form_microtip", syi2Data), getStringProvider(), getResourcesProvider()));
+        return new MicrotipWidget.ViewState(z, string, OtherExtKt.toErrorMessage(validators.validate("form_microtip", syi2Data), getStringProvider(), getResourcesProvider()));
     }
 }

@@ -12,14 +12,14 @@ import androidx.core.view.isGone
 
 import com.google.android.material.snackbar.Snackbar
 import com.evtetec.android.core.appresources.R
-import com.evtetec.android.core.designsystem.utils.MpTextUtils
+import com.evtetec.android.core.designsystem.utils.getSpannableLinkAnnotations
 import com.evtetec.android.core.designsystem.utils.ResourcesProvider
 import com.evtetec.android.core.designsystem.view.FeedbackNotificationView
 import com.evtetec.android.core.designsystem.view.HzSnackBar
 import com.evtetec.android.core.eventbus.UserLoginSuccessfulEvent
 import com.evtetec.android.core.navigation.feature.settings.NavigationActionsSettings
 import com.evtetec.android.core.navigation.feature.twofactorauthentication.NavigationActionsTwoFactorAuthentication
-import com.evtetec.android.core.ui.fragment.MpFragment
+import nl.brisabex.android.fragment.MpFragment
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -132,7 +132,7 @@ class TwoFactorAuthenticationWallFragment : MpFragment() {
         snackBar
             .setType(FeedbackNotificationView.Type.INFO)
             .setDescription(
-                MpTextUtils.getSpannableLinkAnnotations(
+                getSpannableLinkAnnotations(
                     ResourcesProvider(requireContext()),
                     SpannableString(getText(R.string.verifyNumberSkipToastMessage)),
                     object : ClickableSpan() {

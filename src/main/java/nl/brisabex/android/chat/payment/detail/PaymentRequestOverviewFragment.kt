@@ -25,7 +25,7 @@ import com.tolstykh.textviewrichdrawable.VectorTextView
 import de.greenrobot.event.EventBus
 
 import nl.brisabex.android.R
-import nl.brisabex.android.activity.search.AdSearchResultsActivity
+import nl.brisabex.android.activity.search.LrpActivity as AdSearchResultsActivity
 import nl.brisabex.android.activity.vip.SingleVipFragmentActivity
 import nl.brisabex.android.apis.ApiProvider
 import nl.brisabex.android.chat.payment.ReleaseMoneyToSellerDialog
@@ -44,7 +44,7 @@ import nl.brisabex.android.utils.BrowserUtils
 import nl.brisabex.android.utils.DateFormatter
 import nl.brisabex.android.utils.htmlFormat
 import nl.brisabex.android.utils.MultiScreenHelper
-import nl.brisabex.android.utils.setBackgroundResourceAndResetPadding
+import com.evtetec.android.core.ui.ext.setBackgroundResourceAndResetPadding
 import nl.brisabex.android.utils.analytics.GAEventCategory
 import nl.brisabex.android.utils.analytics.MpAnalyticsTracker
 

@@ -20,15 +20,15 @@ import nl.brisabex.android.config.AppFeatureConfig
 import nl.brisabex.android.fragment.dialog.FeatureFeeDialogConfig
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
-import unnamed.AnalyticsTracker2
-import unnamed.ApiProvider
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker as AnalyticsTracker2
+import nl.brisabex.android.apis.ApiProvider
 import unnamed.BaseFragment
-import unnamed.DeviceInfoProvider
-import unnamed.EventBus
+import com.evtetec.android.core.base.utils.DeviceInfoProvider
+import de.greenrobot.event.EventBus
 import unnamed.FeatureAdTracker
 import unnamed.GaEventMapper
 import unnamed.MpApplication
-import unnamed.PaymentCartIntentFactory
+import com.evtetec.android.core.navigation.feature.payment.NavigationActionsPayment as PaymentCartIntentFactory
 import unnamed.UpcallHelper
 import unnamed.getPaymentActivityParamParcel
 

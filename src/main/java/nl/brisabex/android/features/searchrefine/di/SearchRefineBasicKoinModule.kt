@@ -3,7 +3,7 @@ package nl.brisabex.android.features.searchrefine.di
 import android.content.Context
 
 import com.evtetec.android.core.utils.category.CategoryCache
-import com.evtetec.android.core.utils.category.CategorySelectionHelper
+import nl.brisabex.android.features.placing.syi.syi.CategorySelectionHelper
 import com.evtetec.android.feature.search.config.ModuleConfig
 
 import nl.brisabex.android.features.searchrefine.SearchRefineAnalytics
@@ -13,7 +13,7 @@ import nl.brisabex.android.features.searchrefine.presentation.viewmodel.SearchRe
 
 import org.koin.androidx.viewmodel.dsl.viewModel
 
-import unnamed.AnalyticsTracker2
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker as AnalyticsTracker2
 import unnamed.BrandDropdownMapper
 import unnamed.CategorySelectionHelperHolder
 import unnamed.ConstructionYearFromMapper
@@ -33,7 +33,7 @@ import unnamed.SearchRefineNumberMapper
 import unnamed.SearchRefineOptionMapper
 import unnamed.SearchRefineRepo
 import unnamed.SearchSessionManager
-import unnamed.StringProvider
+import com.evtetec.android.core.base.StringProvider
 import unnamed.module
 
 /**

@@ -34,11 +34,11 @@ import com.evtetec.android.core.designsystem.compose.theme.getHzColors
 
 import unnamed.AppResources
 import unnamed.CarrierIconProvider
-import unnamed.IconSizes
+import com.evtetec.android.core.designsystem.compose.theme.HzDimen as IconSizes
 import unnamed.Spacing
-import unnamed.TypographyHolder
-import unnamed.typographyBodyRegular
-import unnamed.typographyBodyRegularStrong
+import androidx.compose.material.MaterialTheme as TypographyHolder
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegular
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegularStrong
 
 @Composable
 public fun AugmentedLabels(

@@ -54,15 +54,15 @@ import androidx.compose.ui.tooling.preview.Preview
 import com.evtetec.android.core.designsystem.compose.theme.HorizonTheme
 import com.evtetec.android.core.designsystem.compose.theme.hzColors
 
-import unnamed.HorizonShapes
-import unnamed.IconSizes
+import com.evtetec.android.core.designsystem.compose.theme.HorizonShapes
+import com.evtetec.android.core.designsystem.compose.theme.HzDimen as IconSizes
 import unnamed.Spacing.spacingM
 import unnamed.Spacing.spacingS
 import unnamed.Spacing.spacingXxs
 import unnamed.Spacing.spacingXxxxs
-import unnamed.typographyBodyRegular
-import unnamed.typographyBodySmall
-import unnamed.typographyTitle5
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegular
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodySmall
+import com.evtetec.android.core.designsystem.compose.theme.typographyTitle5
 
 /**
  * TopAppBar with text input field for searching.

@@ -7,11 +7,11 @@ import android.widget.EditText;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.NonNull;
-import unnamed.Nullable;
-import unnamed.OverloadsAnnotation;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import kotlin.jvm.JvmOverloads;
 import unnamed.AppResources2;
-import unnamed.ColorResolver;
+import androidx.core.content.ContextCompat;
 import unnamed.PxRounding;
 
 /**
@@ -20,21 +20,21 @@ import unnamed.PxRounding;
  */
 public final class LicensePlateEditText extends HzEditText {
 
-    @OverloadsAnnotation
+    @JvmOverloads
     public LicensePlateEditText(@NonNull Context context) {
         this(context, null);
     }
 
-    @OverloadsAnnotation
+    @JvmOverloads
     public LicensePlateEditText(@NonNull Context context, @Nullable AttributeSet attributeSet) {
         this(context, attributeSet, 0);
     }
 
-    @OverloadsAnnotation
+    @JvmOverloads
     public LicensePlateEditText(@NonNull Context context, @Nullable AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
 
-        getBinding().inputLayout.setBackground(ColorResolver.getDrawable(context,
+        getBinding().inputLayout.setBackground(ContextCompat.getDrawable(context,
                 com.evtetec.android.core.designsystem.R.drawable.hz_input_background_licenseplate));
 
         EditText editText = getBinding().editText;

@@ -6,11 +6,11 @@ import androidx.compose.runtime.setValue
 import unnamed.AnalyticsTracker
 import unnamed.AppResources
 import unnamed.DynamicFeatureManager
-import unnamed.InstallRequest
+import com.google.android.play.core.splitinstall.SplitInstallRequest as InstallRequest
 import unnamed.SessionState
-import unnamed.SplitInstallStateUpdatedListener
-import unnamed.StringRes
-import unnamed.ViewModel
+import com.google.android.play.core.splitinstall.SplitInstallStateUpdatedListener
+import androidx.annotation.StringRes
+import androidx.lifecycle.ViewModel
 
 /**
  * Starts the install of one module and turns install-session updates into UiState for the screen.

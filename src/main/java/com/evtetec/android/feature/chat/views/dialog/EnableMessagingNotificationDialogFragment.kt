@@ -9,8 +9,8 @@ import com.evtetec.android.core.ui.dialog.DialogBuilders
 import com.evtetec.android.core.ui.dialog.GenericDialogFragment
 import org.koin.android.ext.android.getKoinScope
 import unnamed.AppResources
-import unnamed.NotificationPreferencesFacade
-import unnamed.NotificationSettingsIntents
+import com.evtetec.android.feature.settings.notifications.NotificationPreferencesFacade
+import com.evtetec.android.core.navigation.feature.settings.NavigationActionsSettings as NotificationSettingsIntents
 
 /**
  * A dialog that prompts the user to enable message notifications.

@@ -4,8 +4,8 @@ import unnamed.AppInfoProviders
 import unnamed.CurrentUserIdProvider
 import unnamed.FeatureFlagProvider
 import unnamed.FeatureToggles
-import unnamed.LuckyNumberProvider
-import unnamed.RemoteValuesProvider
+import com.evtetec.android.core.base.settings.HzLuckyNumberProvider as LuckyNumberProvider
+import com.evtetec.android.core.config.RemoteValuesProvider
 import unnamed.TenantInfo
 
 /**

@@ -18,13 +18,13 @@ import nl.brisabex.android.activity.redirect.chat.payment.PaymentReturnUrlHelper
 import nl.brisabex.android.chat.payment.PaymentRepo
 import unnamed.ConversationCache
 import unnamed.IntentLaunchRequest
-import unnamed.NotificationSettingsIntents
+import com.evtetec.android.core.navigation.feature.settings.NavigationActionsSettings as NotificationSettingsIntents
 import unnamed.P2pPaymentIntents
 import unnamed.PaymentULinkUriMatcher.getPaymentRequestIdFromRedirectPath
 import unnamed.RedirectLinkQueryParams
 import unnamed.RedirectResult
 import unnamed.ScreenTransition
-import unnamed.qu4
+import de.greenrobot.event.EventBus as qu4
 
 class PaymentULinkIntentHandler(
     private val paymentRepo: PaymentRepo,

@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evtetec.android.feature.sponsoredcontent.databinding.SponsoredContentPageBinding
 import nl.brisabex.android.nativead.model.EventSource
 import org.koin.android.ext.android.getKoinScope
-import unnamed.AnalyticsTracker2
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker as AnalyticsTracker2
 import unnamed.BaseFragment
 import unnamed.SponsoredContentAdapter
 import unnamed.SponsoredContentExperienceAdvertiser
 import unnamed.SponsoredContentViewModelFactory
-import unnamed.viewLifecycleBinding
+import com.evtetec.android.core.ui.view.viewLifecycleBinding
 
 internal open class SponsoredContentFragment @JvmOverloads constructor(
     private val sponsoredAdUnitId: String,

@@ -12,10 +12,10 @@ import com.evtetec.android.feature.syi.di.Syi2Di
 import com.evtetec.android.feature.syi.ga.SyiTracker
 import com.evtetec.android.feature.syi.shipping.carrieroption.Carriers.DIY
 import com.evtetec.android.feature.syi.shipping.carrieroption.packagelist.CarrierOptionListUiModel
-import unnamed.CarrierOptionsWidgetViewStateModel
-import unnamed.PackageOptionsViewState
-import unnamed.StringProvider
-import unnamed.WritableLiveData
+import com.evtetec.android.feature.syi.shipping.carrieroption.CarrierOptionsWidgetViewStateModel
+import com.evtetec.android.feature.syi.shipping.selection.packageoption.PackageOptionsWidgetViewState as PackageOptionsViewState
+import com.evtetec.android.core.base.StringProvider
+import androidx.lifecycle.MutableLiveData as WritableLiveData
 
 internal class ShippingViewModel(
     private val syiModel: Syi2Model,

@@ -23,12 +23,12 @@ import com.evtetec.android.core.designsystem.compose.HzDivider
 import com.evtetec.android.core.designsystem.compose.theme.hzColors
 
 import unnamed.AppResources
-import unnamed.IconSizes
+import com.evtetec.android.core.designsystem.compose.theme.HzDimen as IconSizes
 import unnamed.Spacing
-import unnamed.TypographyHolder
-import unnamed.typographyActionNew
-import unnamed.typographyBodyLarge
-import unnamed.typographyTitle5
+import androidx.compose.material.MaterialTheme as TypographyHolder
+import com.evtetec.android.core.designsystem.compose.theme.typographyActionNew
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyLarge
+import com.evtetec.android.core.designsystem.compose.theme.typographyTitle5
 
 /**
  * onCloseClick defaults to a no-op, so tapping close does nothing unless the caller passes a

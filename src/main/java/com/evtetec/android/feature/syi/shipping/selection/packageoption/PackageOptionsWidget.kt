@@ -15,9 +15,9 @@ import unnamed.AppResources
 import unnamed.PackageOptionItem
 import unnamed.PackageOptionsBinding
 import unnamed.PackageOptionsItemBinding
-import unnamed.PackageOptionsViewState
+import com.evtetec.android.feature.syi.shipping.selection.packageoption.PackageOptionsWidgetViewState as PackageOptionsViewState
 import unnamed.getChildren
-import unnamed.toVisibility
+import com.evtetec.android.core.designsystem.utils.toVisibility
 
 class PackageOptionsWidget @JvmOverloads constructor(
     context: Context,

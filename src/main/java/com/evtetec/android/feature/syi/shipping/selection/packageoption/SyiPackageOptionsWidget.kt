@@ -14,10 +14,10 @@ import kotlin.jvm.JvmOverloads
 import unnamed.AppResources
 import unnamed.PackageOptionItem
 import unnamed.PackageOptionsItemBinding
-import unnamed.PackageOptionsViewState
+import com.evtetec.android.feature.syi.shipping.selection.packageoption.PackageOptionsWidgetViewState as PackageOptionsViewState
 import unnamed.PackageOptionsWidgetBinding
 import unnamed.getChildren
-import unnamed.toVisibility
+import com.evtetec.android.core.designsystem.utils.toVisibility
 
 class SyiPackageOptionsWidget @JvmOverloads constructor(
     context: Context,

@@ -17,8 +17,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.AppResources
 import unnamed.R2
 import unnamed.ToolbarActivity
-import unnamed.VipSendMessageBinding
-import unnamed.VipSendMessageFragmentFactory
+import nl.brisabex.android.databinding.ActivityVipSendMessageBinding as VipSendMessageBinding
+import nl.brisabex.android.activity.vip.message.presentation.ui.VipSendMessageFragmentFactory
 import unnamed.hideKeyboard
 
 class VipSendMessageActivity : ToolbarActivity() {

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evtetec.android.core.datamodel.SearchNonAttributeEnum
 import com.evtetec.android.core.datamodel.search.SearchParams
-import com.evtetec.android.core.utils.category.CategorySelectionHelper
+import nl.brisabex.android.features.placing.syi.syi.CategorySelectionHelper
 import com.evtetec.android.feature.search.data.SearchAttribute
 import nl.brisabex.android.activity.search.LrpActivity
 import nl.brisabex.android.features.search.language.LanguageSelectionDialogFragment
@@ -19,7 +19,7 @@ import unnamed.AppResources
 import unnamed.AppResources2
 import unnamed.BaseFragment
 import unnamed.BaseNavigationActivity
-import unnamed.FilterChipBinding
+import nl.brisabex.android.databinding.SearchFilterChipBinding as FilterChipBinding
 import unnamed.FilterChipSelection
 import unnamed.MpApplication
 import unnamed.SearchResult

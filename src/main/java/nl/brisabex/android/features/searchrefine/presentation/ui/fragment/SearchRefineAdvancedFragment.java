@@ -55,8 +55,7 @@ import unnamed.DelegateLazy;
 import unnamed.LocationSelectionListener;
 import unnamed.LocationRefineView;
 import unnamed.NonAttributeSelectionListener;
-import unnamed.NonNullType;
-import unnamed.NotNullType;
+import androidx.annotation.NonNull;
 import unnamed.NullableType;
 import unnamed.ImHowtoPrefs;
 import unnamed.MpApplication;
@@ -65,17 +64,17 @@ import unnamed.R2;
 import unnamed.RefineCategoryInflater;
 import unnamed.RefineInputListener;
 import unnamed.RefineResultsHost;
-import unnamed.RefineSearchTermView;
+import nl.brisabex.android.features.searchrefine.presentation.ui.view.RefineSearchTermView;
 import unnamed.ResultContracts;
 import unnamed.ResultLauncher;
-import unnamed.SearchController;
+import nl.brisabex.android.activity.search.SearchController;
 import unnamed.SearchRefineActivityViewModel;
 import unnamed.SearchRefineContainerInitializer;
 import unnamed.SearchRefineInitializer;
 import unnamed.SearchRefineListener;
 import unnamed.SearchRefineNavigator;
 import unnamed.SearchRefineViewInitializer;
-import unnamed.SearchSession;
+import nl.brisabex.android.activity.search.SearchSession;
 import unnamed.SubmitResultListener;
 import unnamed.LocaleConstants;
 
@@ -102,7 +101,7 @@ public class SearchRefineAdvancedFragment extends BaseFragment
     @NullableType
     private DelegateLazy<LrpViewModel> searchResultsActivitySharedViewModel;
 
-    @NonNullType private final SearchController searchController;
+    @NonNull private final SearchController searchController;
     /**
      * Stays 0 until onCreate reads the arguments or the saved state.
      */
@@ -122,7 +121,7 @@ public class SearchRefineAdvancedFragment extends BaseFragment
     private final ResultLauncher<Intent> startMainCategorySelectionActivityForResult;
 
     @Deprecated
-    public static boolean isCarsRefine(@NonNullType SearchParams searchParams) {
+    public static boolean isCarsRefine(@NonNull SearchParams searchParams) {
         // 91 is the cars main category
         return searchParams.isCarSearch() || searchParams.getMainCategoryId() == 91;
     }
@@ -153,7 +152,7 @@ public class SearchRefineAdvancedFragment extends BaseFragment
                 });
     }
 
-    @NonNullType
+    @NonNull
     public static SearchRefineAdvancedFragment newInstance(int searchSessionId) {
         SearchRefineAdvancedFragment frag = new SearchRefineAdvancedFragment();
         Bundle bundle = new Bundle();
@@ -197,7 +196,7 @@ public class SearchRefineAdvancedFragment extends BaseFragment
     }
 
     @Override
-    public View onCreateView(@NonNullType final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+    public View onCreateView(@NonNull final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         final SearchSession searchSession = searchController.getSearchSession(searchSessionId);
 
         final View rootView = inflater.inflate(R2.layout.refine_search, container, false);
@@ -242,7 +241,7 @@ public class SearchRefineAdvancedFragment extends BaseFragment
     }
 
     @Override
-    public void onViewCreated(@NonNullType final View view, final Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull final View view, final Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         redrawRefinePanel();
         observeSearchResults();
@@ -303,8 +302,8 @@ public class SearchRefineAdvancedFragment extends BaseFragment
         return new AttributeClickListener() {
             @Override
             public void onItemAttributeClickListener(
-                    @NotNullType final SearchSession searchSession,
-                    @NotNullType final SearchAttribute attribute) {
+                    @NonNull final SearchSession searchSession,
+                    @NonNull final SearchAttribute attribute) {
                 SearchRefineAdvancedFragment
                         .getSearchRefineFragmentViewModel(SearchRefineAdvancedFragment.this)
                         .perform(new SearchRefineViewModel.ViewAction.AttributeClicked(searchSession, attribute, SearchRefineAdvancedFragment.getSearchRefineSource()));
@@ -312,7 +311,7 @@ public class SearchRefineAdvancedFragment extends BaseFragment
 
             @Override
             public void onItemNonAttributeClickListener(
-                    @NonNullType SearchSession session, @NonNullType SearchNonAttributeEnum enumAttribute) {
+                    @NonNull SearchSession session, @NonNull SearchNonAttributeEnum enumAttribute) {
                 SearchRefineAdvancedFragment
                         .getSearchRefineFragmentViewModel(SearchRefineAdvancedFragment.this)
                         .perform(new SearchRefineViewModel.ViewAction.NonAttributeClicked(session, enumAttribute, searchRefineSource));
@@ -360,7 +359,7 @@ public class SearchRefineAdvancedFragment extends BaseFragment
     }
 
     private void showDatePicker(
-            @NonNullType final SearchParams.PlacedSince placedSince, @NonNullType final Calendar defaultCal) {
+            @NonNull final SearchParams.PlacedSince placedSince, @NonNull final Calendar defaultCal) {
         // The caller's calendar is changed in place and captured by the date callback, so each
         // call needs its own fresh instance, as placedSinceValueSelected passes.
         final Calendar cal = defaultCal;
@@ -631,7 +630,7 @@ public class SearchRefineAdvancedFragment extends BaseFragment
     }
 
     @Override
-    public void onAttributeValuesSelected(final SearchAttribute attribute, @NonNullType List<SearchAttributeValue> selectedAttributeValues, SearchRefineSource searchSource) {
+    public void onAttributeValuesSelected(final SearchAttribute attribute, @NonNull List<SearchAttributeValue> selectedAttributeValues, SearchRefineSource searchSource) {
         searchController.attributesSelected(attribute, selectedAttributeValues, searchSessionId, searchSource);
         newSearch();
         // Each selection change follows the same order: update the session, start a new search,
@@ -658,7 +657,7 @@ public class SearchRefineAdvancedFragment extends BaseFragment
         });
     }
 
-    public void onEventMainThread(@NonNullType final MapSearchResultsReceivedEvent event) {
+    public void onEventMainThread(@NonNull final MapSearchResultsReceivedEvent event) {
         final Integer searchSessionId = event.getSessionId();
         // Only site-wide searches from the map take over this fragment's session; others are
         // ignored.
@@ -691,7 +690,7 @@ public class SearchRefineAdvancedFragment extends BaseFragment
     }
 
     @Override
-    public void placedSinceValueSelected(@NonNullType SearchParams.PlacedSince placedSince) {
+    public void placedSinceValueSelected(@NonNull SearchParams.PlacedSince placedSince) {
         // For the pick-date option the search waits for a date from the picker; every other option
         // is applied at once without a date.
         if (SearchParams.PlacedSince.PICK_DATE.equals(placedSince)) {
@@ -717,14 +716,14 @@ public class SearchRefineAdvancedFragment extends BaseFragment
     }
 
     @Override
-    public void languagesSelected(@NotNullType List<String> languages) {
+    public void languagesSelected(@NonNull List<String> languages) {
         searchController.languageSelected(searchSessionId, languages, searchRefineSource);
         newSearch();
         notifyAdapters();
     }
 
     @Override
-    public void onSaveInstanceState(@NonNullType final Bundle outState) {
+    public void onSaveInstanceState(@NonNull final Bundle outState) {
         super.onSaveInstanceState(outState);
         // Saved under the same key that onCreate reads back.
         outState.putInt("session_id", searchSessionId);

@@ -16,11 +16,11 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import com.evtetec.android.core.designsystem.AppResources2
 import com.evtetec.android.core.designsystem.compose.theme.HorizonTheme
-import unnamed.IconSizes
+import com.evtetec.android.core.designsystem.compose.theme.HzDimen as IconSizes
 import unnamed.Spacing
-import unnamed.TypographyHolder
-import com.evtetec.android.core.designsystem.compose.theme.getTypographyBodyLarge
-import com.evtetec.android.core.designsystem.compose.theme.getTypographyBodyRegular
+import androidx.compose.material.MaterialTheme as TypographyHolder
+import unnamed.getTypographyBodyLarge
+import unnamed.getTypographyBodyRegular
 import com.evtetec.android.core.designsystem.compose.theme.hzColors
 
 /**
