@@ -13,7 +13,7 @@ class BuyNowStarter(private val hzUserSettings: HzUserSettings) {
         // An owner's ad with no URN gives nothing to check out, so nothing starts.
         if (mpAd.userIsOwner() && mpAd.adUrn.isNullOrBlank()) return
 
-        if (hzUserSettings.isUserLoggedIn()) {
+        if (hzUserSettings.isUserLoggedIn) {
             activity.startActivity(P2pPaymentIntents.openBuyNowCheckout(adUrn = mpAd.adUrn, canShowPriceEditButton = false))
         } else {
             // The tag lookup stops repeated taps from stacking a second login dialog.

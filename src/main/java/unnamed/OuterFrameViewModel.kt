@@ -23,7 +23,7 @@ class OuterFrameViewModel(
      */
     var outerFrameState: OuterFrameState by mutableStateOf(
         OuterFrameState(
-            isLoggedIn = hzUserSettings.isUserLoggedInLiveData(),
+            isLoggedIn = hzUserSettings.isUserLoggedInLiveData,
             initBadgeValue = badger.getLiveBadgeCount(),
             drawerOptions = navigationDrawerHelper.getDrawerOptions(),
         )
@@ -36,7 +36,7 @@ class OuterFrameViewModel(
     fun handleDrawerAction(activity: FragmentActivity, drawerAction: DrawerAction, item: NavigationDrawerItem?) {
         navigationDrawerHelper.handleDrawerAction(
             activity,
-            hzUserSettings.isUserLoggedIn(),
+            hzUserSettings.isUserLoggedIn,
             drawerAction,
             item,
         )

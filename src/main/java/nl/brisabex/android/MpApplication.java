@@ -1,6 +1,7 @@
 package nl.brisabex.android;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
@@ -19,6 +20,7 @@ import com.evtetec.android.core.base.BaseApplication;
 import com.evtetec.android.core.base.CurrentRunningEnvironment;
 import com.evtetec.android.core.base.RunningEnvironment;
 import com.evtetec.android.core.base.settings.HzNetworkSettingsImpl;
+import com.evtetec.android.core.base.settings.HzSettings;
 import com.evtetec.android.core.datamodel.app.Config;
 import com.evtetec.android.core.datamodel.app.UpcallConfig;
 import com.evtetec.android.core.designsystem.compose.util.BitmapUtils;
@@ -132,6 +134,14 @@ public class MpApplication extends BaseApplication implements DefaultLifecycleOb
         return debugMpApplication != null ? debugMpApplication : mpApplicationInstance;
     }
 
+    /**
+     * The home page: the launcher activity, which every drawer target keeps as root of its back
+     * stack.
+     */
+    public static Class<? extends Activity> getHomepageActivityClass() {
+        return SpringboardActivity.class;
+    }
+
     public static boolean hasAConnection() {
         ConnectivityManager mgr = (ConnectivityManager) BaseApplication.Companion.getAppContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeInfo = mgr.getActiveNetworkInfo();
@@ -167,6 +177,16 @@ public class MpApplication extends BaseApplication implements DefaultLifecycleOb
     @VisibleForTesting
     public static void setDebugMpApplication(MpApplication debugMpApplication) {
         MpApplication.debugMpApplication = debugMpApplication;
+    }
+
+    /**
+     * The environment chosen in the "settings" prefs (key R.string.environment, the ordinal as a
+     * string, as the debug settings store it). PRODUCTION when none or an unknown one is stored.
+     */
+    private RunningEnvironment getStoredEnvironment() {
+        int ordinal = Integer.parseInt(getSharedPreferences(HzSettings.SETTINGS_KEY, Context.MODE_PRIVATE)
+                .getString(getString(R.string.environment), Integer.toString(RunningEnvironment.values().length)));
+        return ordinal < RunningEnvironment.values().length ? RunningEnvironment.values()[ordinal] : RunningEnvironment.PRODUCTION;
     }
 
     private void setEnvironment(RunningEnvironment environment) {
@@ -263,7 +283,7 @@ public class MpApplication extends BaseApplication implements DefaultLifecycleOb
 
         checkFirstRun(this);
 
-        this.setEnvironment(RunningEnvironment.PRODUCTION);
+        this.setEnvironment(getStoredEnvironment());
 
         CategoryCache categoryCache = KoinJavaComponent.get(CategoryCache.class);
         // Registering lets the cache receive EventBus events posted from now on.

@@ -3,7 +3,7 @@ package com.evtetec.android.di
 import org.koin.core.scope.Scope
 import unnamed.BannerMetricApi
 import unnamed.ParametersHolder
-import unnamed.RetrofitFactory
+import retrofit2.Retrofit as RetrofitFactory
 import unnamed.named
 
 /**

@@ -3,7 +3,7 @@ package com.evtetec.android.di
 import org.koin.core.scope.Scope
 import unnamed.HttpService
 import unnamed.ParametersHolder
-import unnamed.RetrofitFactory
+import retrofit2.Retrofit as RetrofitFactory
 
 object HttpServiceDefinition {
     /**

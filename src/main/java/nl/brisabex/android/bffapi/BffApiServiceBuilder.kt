@@ -1,9 +1,12 @@
 package nl.brisabex.android.bffapi
 
 import nl.brisabex.android.CurlInterceptorUtil
-import nl.brisabex.android.MpApplication
+import com.evtetec.android.core.base.BaseApplication
+import com.evtetec.android.core.base.RunningEnvironment
+import com.evtetec.android.core.base.settings.HzNetworkSettingsImpl
+import com.evtetec.android.core.networking.CurrentApiConfig
+import com.evtetec.android.core.networking.TenantApiConfigFactory
 import nl.brisabex.android.capi.Mapper
-import nl.brisabex.android.config.TenantApiConfigFactory
 import nl.brisabex.android.mpapi.BffApiService
 import nl.brisabex.android.mpapi.NewApiAuthenticator
 import okhttp3.OkHttpClient
@@ -17,7 +20,7 @@ object BffApiServiceBuilder {
 
     private fun buildApiService(): BffApiService {
         // Retrofit rejects a base URL that does not end in "/".
-        val endPoint = MpApplication.apiConfig.bffEndPoint + "/"
+        val endPoint = CurrentApiConfig.apiConfig.getBffEndPoint() + "/"
         return buildApiService(endPoint)
     }
 
@@ -25,8 +28,8 @@ object BffApiServiceBuilder {
      * Not cached: each call builds a new client for the local environment.
      */
     fun buildLocalApiService(): BffApiService {
-        val apiConfig = TenantApiConfigFactory.getApiConfig(MpApplication.Environment.LOCAL)
-        val bffEndPoint = apiConfig.bffEndPoint
+        val apiConfig = TenantApiConfigFactory.getApiConfig(RunningEnvironment.LOCAL, HzNetworkSettingsImpl(), BaseApplication.stringProvider)
+        val bffEndPoint = apiConfig.getBffEndPoint()
         return buildApiService(bffEndPoint)
     }
 

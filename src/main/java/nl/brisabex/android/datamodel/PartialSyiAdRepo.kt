@@ -105,6 +105,6 @@ open class PartialSyiAdRepo(
      */
     fun storePartialSyiAd(syiAdInProgress: PartialSyiAd, defaultUserId: String? = null) {
         setEndpointIfNotSet(syiAdInProgress, BFF)
-        dbAdapter.storePartialSyiAd(syiAdInProgress, defaultUserId, hzUserSettings.getCurrentUserId())
+        dbAdapter.storePartialSyiAd(syiAdInProgress, defaultUserId, hzUserSettings.currentUserId)
     }
 }

@@ -22,6 +22,8 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
 import nl.brisabex.android.CurlInterceptorUtil;
+import com.evtetec.android.core.networking.CurrentApiConfig;
+
 import nl.brisabex.android.MpApplication;
 import nl.brisabex.android.activity.vip.asq.ConversationCreatedEvent;
 import nl.brisabex.android.apis.ErrorListener;
@@ -210,7 +212,7 @@ public class NewApiImpl implements NewApi {
      * Retrofit rejects a base URL that does not end in "/", hence the appended slash.
      */
     private NewApiService getNewApiServiceFromBuilder(Retrofit.Builder builder) {
-        return builder.baseUrl(MpApplication.apiConfig.getNewApiEndPoint() + "/")
+        return builder.baseUrl(CurrentApiConfig.INSTANCE.getApiConfig().getNewApiEndPoint() + "/")
                 .build()
                 .create(NewApiService.class);
     }
@@ -517,7 +519,7 @@ public class NewApiImpl implements NewApi {
     public void trackBannerMetric(BannerMetricsData metricsData) {
         // Takes a full metrics URL rather than a path on the new API base; the result and errors
         // are ignored.
-        enqueueRequest(getApiService().postBannerMetric(MpApplication.apiConfig.getMetricsEndPoint() + "/display?platform=Android",
+        enqueueRequest(getApiService().postBannerMetric(CurrentApiConfig.INSTANCE.getApiConfig().getMetricsEndPoint() + "/display?platform=Android",
                         metricsData, MpDataModel.getPureAppVersion()),null, null);
     }
 

@@ -95,7 +95,7 @@ class BannerRequestUtils {
             // The encrypted id is sent only when it and the plain current user id are both
             // non-empty.
             hzUserSettings.currentEncryptedUserId?.takeUnless { it.isEmpty() }?.takeIf {
-                hzUserSettings.getCurrentUserId()?.takeUnless { it.isEmpty() } != null
+                hzUserSettings.currentUserId?.takeUnless { it.isEmpty() } != null
             }?.let {
                 builder.setPublisherProvidedId(it)
             }

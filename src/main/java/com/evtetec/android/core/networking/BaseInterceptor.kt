@@ -132,7 +132,7 @@ abstract class BaseInterceptor(
         get() = "Bearer ${currentTokenProvider.getCurrentToken()}"
 
     private val userState: String
-        get() = if (hzUserSettings.isUserLoggedIn()) "1" else "0"
+        get() = if (hzUserSettings.isUserLoggedIn) "1" else "0"
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val original = chain.request()

@@ -9,8 +9,8 @@ object CurrentApiConfig {
      * Built on first access to this object; as a var it can be replaced later.
      */
     var apiConfig = TenantApiConfigFactory.getApiConfig(
-        CurrentRunningEnvironment.getEnvironment(),
+        CurrentRunningEnvironment.environment,
         HzNetworkSettingsImpl(),
-        BaseApplication.getStringProvider()
+        BaseApplication.stringProvider
     )
 }

@@ -2,9 +2,9 @@ package com.evtetec.android.core.networking
 
 import retrofit2.Retrofit
 import unnamed.CallFactoryWrapper
-import unnamed.ConverterFactory
-import unnamed.HttpCall
-import unnamed.JsonMappers
+import retrofit2.converter.jackson.JacksonConverterFactory as ConverterFactory
+import okhttp3.Call as HttpCall
+import com.evtetec.android.core.base.Mapper as JsonMappers
 import unnamed.MpApiConfig
 import unnamed.ResourceCallAdapterFactory
 
@@ -19,7 +19,7 @@ class HzRetrofitProvider(
     val retrofit: Retrofit by lazy {
         Retrofit.Builder()
             .baseUrl("${apiConfig.getBffEndPoint()}/")
-            .addConverterFactory(ConverterFactory.create(JsonMappers.camelCase))
+            .addConverterFactory(ConverterFactory.create(JsonMappers.getCamelCase()))
             .addCallAdapterFactory(ResourceCallAdapterFactory())
             .callFactory(CallFactoryWrapper(okCallFactory))
             .build()
@@ -28,7 +28,7 @@ class HzRetrofitProvider(
     val newApiRetrofit: Retrofit by lazy {
         Retrofit.Builder()
             .baseUrl("${apiConfig.getNewApiEndPoint()}/")
-            .addConverterFactory(ConverterFactory.create(JsonMappers.camelCase))
+            .addConverterFactory(ConverterFactory.create(JsonMappers.getCamelCase()))
             .addCallAdapterFactory(ResourceCallAdapterFactory())
             .callFactory(CallFactoryWrapper(okCallFactory))
             .build()
@@ -37,7 +37,7 @@ class HzRetrofitProvider(
     val capiRetrofit: Retrofit by lazy {
         Retrofit.Builder()
             .baseUrl("${apiConfig.getApiEndPoint()}/")
-            .addConverterFactory(ConverterFactory.create(JsonMappers.snakeCased))
+            .addConverterFactory(ConverterFactory.create(JsonMappers.getSnakeCased()))
             .addCallAdapterFactory(ResourceCallAdapterFactory())
             .callFactory(CallFactoryWrapper(okCallFactory))
             .build()

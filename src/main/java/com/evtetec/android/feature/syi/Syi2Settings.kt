@@ -33,13 +33,13 @@ public class Syi2Settings(
         get() = hzUserSettings.getPostcodeForSyi()
 
     public val userId: String?
-        get() = hzUserSettings.getCurrentUserId()
+        get() = hzUserSettings.currentUserId
 
     public val email: String?
-        get() = hzUserSettings.getCurrentUserEmail()
+        get() = hzUserSettings.currentUserEmail
 
     public val userName: String?
-        get() = hzUserSettings.getCurrentUserName()
+        get() = hzUserSettings.currentUserName
 
     public fun setSYIAdPhoneNumberSetting(showPhoneNumber: Boolean): Unit = hzSettings.setSYIAdPhoneNumberSetting(showPhoneNumber)
 
@@ -49,7 +49,7 @@ public class Syi2Settings(
      * An empty id counts as logged out, the same as null.
      */
     public fun isUserLoggedIn(): Boolean {
-        val userId = hzUserSettings.getCurrentUserId()
+        val userId = hzUserSettings.currentUserId
         return !userId.isNullOrEmpty()
     }
 

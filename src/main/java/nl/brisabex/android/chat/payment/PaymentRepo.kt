@@ -51,7 +51,7 @@ class PaymentRepo(
 ) : P2pBpInfoRepository {
     companion object {
         val GET_USER_ID_DEFAULT: () -> String? = {
-            HzUserSettings.getCurrentUserId()
+            HzUserSettings.currentUserId
         }
 
         // Supplies the current user id; can be replaced.

@@ -32,7 +32,7 @@ class BehaviouralTipsCheckViewModel(
     }
 
     private fun checkIfUserWasReported() {
-        if (hzUserSettings.isUserLoggedIn() && behaviouralTipsScheduler.shouldCheckForBehaviouralTips(
+        if (hzUserSettings.isUserLoggedIn && behaviouralTipsScheduler.shouldCheckForBehaviouralTips(
                 System.currentTimeMillis()
             )
         ) {

@@ -45,7 +45,7 @@ class AdsFavoriteRepo(
 
     suspend fun addAdsFavorite(mpAd: MpAd): Resource<MpAd> = withContext(ioDispatcher) {
         // Logged-in users are handled by the remote API, and everyone else by the local database.
-        val resultResource = if (hzUserSettings.isUserLoggedIn()) {
+        val resultResource = if (hzUserSettings.isUserLoggedIn) {
             mergedApi.addAdsFavorite(listOf(mpAd.adUrn))
         } else {
             dbAdapter.addFavorite(mpAd).let { success ->
@@ -77,7 +77,7 @@ class AdsFavoriteRepo(
         getMpAdFromCache(adUrn, source)?.let { Resource.success(it) } ?: getMpAdFromApi(adUrn, attributes, reverse, fields)
 
     suspend fun removeAdsFavorite(mpAd: MpAd): Resource<MpAd> = withContext(ioDispatcher) {
-        val resultResource = if (hzUserSettings.isUserLoggedIn()) {
+        val resultResource = if (hzUserSettings.isUserLoggedIn) {
             mergedApi.removeAdsFavorite(listOf(mpAd.adUrn))
         } else {
             dbAdapter.deleteFavoriteByAdId(mpAd.adUrn).let { success ->
@@ -105,7 +105,7 @@ class AdsFavoriteRepo(
      * urn locally.
      */
     suspend fun removeAdsFavoriteByAdUrns(adUrns: List<String>): Resource<List<String>> = withContext(ioDispatcher) {
-        if (hzUserSettings.isUserLoggedIn()) {
+        if (hzUserSettings.isUserLoggedIn) {
             val adResponse = mergedApi.removeAdsFavorite(adUrns)
             return@withContext if (adResponse.status == ResourceStatus.SUCCESS) Resource.success(adUrns) else {
                 MpCrashAnalytics.leaveBreadcrumb("Failed to removeAdsFavoriteByAdUrns ${adUrns.joinToString()}")

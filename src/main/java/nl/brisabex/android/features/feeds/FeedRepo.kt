@@ -121,7 +121,7 @@ class FeedRepo(
     private fun markFeedItemAsFavorite(list: List<FeedItem>): List<FeedItem> {
         // Favorite flags come from the local database only when logged out. Logged-in items keep
         // the flag the API returned.
-        if (!hzUserSettings.isUserLoggedIn()) {
+        if (!hzUserSettings.isUserLoggedIn) {
             val favoriteIds = dbAdapter.getAllFavorites().map { it.urn }
             return list.map { it.copy(favorite = favoriteIds.contains(it.urn)) }
         }

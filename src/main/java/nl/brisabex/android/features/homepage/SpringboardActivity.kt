@@ -187,7 +187,7 @@ open class SpringboardActivity : HomeActivityBase(), HomeActivityHost {
 
         attachedHomeScreenTopFragment?.setHomeScreenTopFragmentListener(object : HomeScreenTopListener {
             override fun onSaleabilitySelected() {
-                if (hzUserSettings.isUserLoggedIn()) {
+                if (hzUserSettings.isUserLoggedIn) {
                     performNdfcCheckAndOpenSyi()
                 } else {
                     // Remember the request so the check runs once the user has logged in

@@ -17,7 +17,7 @@ import org.koin.dsl.bind
 import org.koin.dsl.module
 import unnamed.CurrentUserIdProvider
 import unnamed.DeviceInfoProvider
-import unnamed.JsonMappers
+import com.evtetec.android.core.base.Mapper as JsonMappers
 import unnamed.LocaleManager
 import unnamed.LuckyNumberProvider
 import unnamed.LuckyNumberSource

@@ -15,7 +15,7 @@ import unnamed.LabsSettings
 import unnamed.ReadableValue
 import unnamed.RemoteFlagsProviderImpl
 import unnamed.RemoteValueAccessListener
-import unnamed.RetrofitFactory
+import retrofit2.Retrofit as RetrofitFactory
 
 public val labsModule: Module = module {
     single {

@@ -26,7 +26,7 @@ class OuterFrameViewModel(
      */
     var outerFrameState: OuterFrameState by mutableStateOf(
         OuterFrameState(
-            hzUserSettings.isUserLoggedInLiveData(),
+            hzUserSettings.isUserLoggedInLiveData,
             badger.liveBadgeCount,
             navigationDrawerHelper.drawerOptions,
         ),

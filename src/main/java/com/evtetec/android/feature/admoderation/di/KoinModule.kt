@@ -9,7 +9,7 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import unnamed.Module
 import org.koin.core.module.module
 import unnamed.FlaggingApi2
-import unnamed.RetrofitFactory
+import retrofit2.Retrofit as RetrofitFactory
 import unnamed.VipAnalyticsTracker
 
 /**

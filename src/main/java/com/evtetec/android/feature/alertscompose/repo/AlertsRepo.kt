@@ -116,7 +116,7 @@ class AlertsRepo(
     }
 
     suspend fun loadMoreAlerts(): Result<Unit> {
-        if (!userSettings.isUserLoggedIn()) {
+        if (!userSettings.isUserLoggedIn) {
             return Result.failure(Exception("Loading more not possible"))
         }
         val id = _alertsFlow.value.last().id
@@ -143,7 +143,7 @@ class AlertsRepo(
     }
 
     suspend fun updateAlertsInBackground(): Result<Unit> {
-        if (!userSettings.isUserLoggedIn()) {
+        if (!userSettings.isUserLoggedIn) {
             return Result.failure(Exception("user not logged in"))
         }
         val result = api.getMyAlertsAndMarkReadSuspend(null, ITEM_LIMIT)

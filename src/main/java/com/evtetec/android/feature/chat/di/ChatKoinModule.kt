@@ -14,7 +14,7 @@ import unnamed.ChatTipPreferences
 import unnamed.ChatTipsRepository
 import unnamed.FlaggingApi
 import unnamed.NoNetworkHelper
-import unnamed.RetrofitFactory
+import retrofit2.Retrofit as RetrofitFactory
 
 public val chatModule: Module =
     module {

@@ -32,7 +32,7 @@ internal class BehaviouralTipsCheckViewModel(
     private fun checkIfUserWasReported() {
         // A logged-out user, or a schedule that says no at the current time, skips the flagging
         // call and shows nothing.
-        if (hzUserSettings.isUserLoggedIn() &&
+        if (hzUserSettings.isUserLoggedIn &&
             behaviouralTipsScheduler.shouldCheckForBehaviouralTips(System.currentTimeMillis())
         ) {
             viewModelScope.launch {

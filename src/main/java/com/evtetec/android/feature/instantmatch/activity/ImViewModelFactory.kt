@@ -15,7 +15,7 @@ import org.koin.core.component.inject
 import unnamed.AppContextProvider
 import unnamed.DrawableProvider
 import unnamed.LicensePlateDetector
-import unnamed.RetrofitFactory
+import retrofit2.Retrofit as RetrofitFactory
 import unnamed.SaleabilityApi
 
 /**

@@ -272,7 +272,7 @@ class DeleteMyAdsDialogFragment : DialogFragment() {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener {
             // The waiting dialog is shown only for logged-in users. The LOADING state of a
             // favourite removal shows it regardless.
-            if (hzUserSettings.isUserLoggedIn()) {
+            if (hzUserSettings.isUserLoggedIn) {
                 WaitingDialogFragment.showWaitingDialog(activity)
             }
             // The result observer is attached before the view model starts the request.

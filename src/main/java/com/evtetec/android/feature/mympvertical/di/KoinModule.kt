@@ -41,7 +41,7 @@ import unnamed.MyMpVerticalStringMapper
 import unnamed.NavigationRowMapper
 import unnamed.NavigationRowMapperImpl
 import unnamed.RemoteValuesProvider
-import unnamed.RetrofitFactory
+import retrofit2.Retrofit as RetrofitFactory
 import unnamed.SettingsStore
 import unnamed.StringProvider
 import unnamed.TenantInfo

@@ -4,7 +4,7 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import unnamed.FavoriteSellersApi
 import unnamed.FavouriteSellersRepo
-import unnamed.RetrofitFactory
+import retrofit2.Retrofit as RetrofitFactory
 
 val favouriteSellersKoinModule = module {
     viewModel { FavouriteSellersViewModel(repo = get(), listUiMapper = FavouriteSellersListUiMapper(get()), emptyMapper = FavouriteSellersEmptyMapper(), loginMapper = FavouriteSellersLoginMapper(), tracker = FavouriteSellersTracker(get())) }

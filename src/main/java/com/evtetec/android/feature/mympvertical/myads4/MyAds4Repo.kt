@@ -14,7 +14,7 @@ import unnamed.ApiResponse
 import unnamed.AppDispatchers
 import unnamed.AppResources
 import unnamed.DraftDatabase
-import unnamed.JsonMappers
+import com.evtetec.android.core.base.Mapper as JsonMappers
 import unnamed.ListingForm
 import unnamed.MapUtils
 import unnamed.MyAdsResponse
@@ -71,7 +71,7 @@ class MyAds4Repo(
     }
 
     private fun DraftRecord.toAd(): MyAd {
-        val form = JsonMappers.camelCase.readValue(this.data, ListingForm::class.java)
+        val form = JsonMappers.getCamelCase().readValue(this.data, ListingForm::class.java)
         return MyAd(
             status = "draft",
         ).apply {

@@ -4,7 +4,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 import unnamed.P2pPaymentApi
-import unnamed.RetrofitFactory
+import retrofit2.Retrofit as RetrofitFactory
 
 /**
  * Whatever setup RetrofitFactory carries applies to every P2pPaymentApi call made through this

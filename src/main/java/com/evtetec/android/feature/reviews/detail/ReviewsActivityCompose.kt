@@ -48,7 +48,7 @@ class ReviewsActivityCompose : HostActivity() {
          * A missing or blank userId, or another user's id, gives the "experience with" title. Only
          * the signed-in user's own id gives "my experiences".
          */
-        return if (userId.isBlank() || userId != userSettings.getCurrentUserId()) {
+        return if (userId.isBlank() || userId != userSettings.currentUserId) {
             getString(StringIds.experienceWith, userName)
         } else {
             getString(StringIds.myExperiences)

@@ -8,7 +8,7 @@ import com.evtetec.android.feature.reviews.submit.compose.SubmitReviewComposeVie
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
-import unnamed.RetrofitFactory
+import retrofit2.Retrofit as RetrofitFactory
 import unnamed.ReviewApi
 import unnamed.ReviewProvider
 import unnamed.ReviewsApi

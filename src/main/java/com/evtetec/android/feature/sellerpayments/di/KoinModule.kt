@@ -35,7 +35,7 @@ import unnamed.OptInCheckboxMapper
 import unnamed.OptInSuccessMapper
 import unnamed.PriceUtils
 import unnamed.ProInvoiceListMapper
-import unnamed.RetrofitFactory
+import retrofit2.Retrofit as RetrofitFactory
 import unnamed.RemoteValuesProvider
 import unnamed.SellerPaymentsApi
 import unnamed.SellerPaymentsRepo

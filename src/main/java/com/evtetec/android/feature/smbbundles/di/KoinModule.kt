@@ -3,7 +3,7 @@ package com.evtetec.android.feature.smbbundles.di
 import com.evtetec.android.feature.smbbundles.config.SmbBundlesConfig
 import com.evtetec.android.feature.smbbundles.domain.SmbBundlesRepo
 import org.koin.dsl.module
-import unnamed.RetrofitFactory
+import retrofit2.Retrofit as RetrofitFactory
 import unnamed.SmbBundlesApi
 
 val smbBundlesModule = module {

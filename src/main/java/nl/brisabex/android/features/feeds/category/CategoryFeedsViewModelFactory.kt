@@ -57,7 +57,7 @@ class CategoryFeedsViewModelFactory(
      * Login state is read only once, at construction. A later login or logout does not reach this
      * use case unless the factory is created again.
      */
-    private val feedItemsUseCase = FeedItemsUseCase(feedRepo, categoryId, hzUserSettings.isUserLoggedIn())
+    private val feedItemsUseCase = FeedItemsUseCase(feedRepo, categoryId, hzUserSettings.isUserLoggedIn)
     private val feedMetaDataUseCase = FeedMetaDataUseCase(feedRepo, categoryId, 2)
     private val feedSelectionUseCase = FeedSelectionUseCase(feedMetaDataUseCase)
     private val adsFavoriteUseCase = AdsFavoriteUseCase(hzUserSettings, adsFavoriteRepo, feedRepo, fbEventsTracker)

@@ -209,7 +209,7 @@ class NewAdPlacedSuccessDialogFragment : MpDialogFragment() {
     }
 
     private fun enableShowOnMapAgain() {
-        HzUserSettings.setShowMapOnVipEnabled(true)
+        HzUserSettings.showMapOnVipEnabled = true
         ApiProvider.getInstance()
             .mergedApi
             .updateUserLocationSetting(true)

@@ -32,7 +32,7 @@ class SmbBundlesActivity : MpFragmentActivity() {
     private lateinit var viewModel: SmbBundlesViewModel
     val hzUserSettings: HzUserSettings by inject()
     private val monolithConfig: MonolithConfig by inject()
-    private val loginLiveData: LiveData<Boolean> = hzUserSettings.isUserLoggedInLiveData()
+    private val loginLiveData: LiveData<Boolean> = hzUserSettings.isUserLoggedInLiveData
     private var loginObserver: Observer<Boolean>? = null
     private var showSuccessFragment = false
 

@@ -30,7 +30,7 @@ class SimpleBadgeProvider(private val storageKey: String) : BadgeCountProvider {
         var result = 0
         // A null or empty user ID counts as logged out, so 0 is returned and the cache is left
         // untouched.
-        if (!HzUserSettings.getCurrentUserId().isNullOrEmpty()) {
+        if (!HzUserSettings.currentUserId.isNullOrEmpty()) {
             if (cachedCount < 0) {
                 cachedCount = settings.getCountForKey(storageKey)
             }

@@ -5,7 +5,7 @@ import android.content.pm.ShortcutManager
 import androidx.core.content.getSystemService
 import com.evtetec.android.core.base.settings.HzSettings
 import com.evtetec.android.core.base.settings.HzUserSettings
-import com.evtetec.android.core.network.RetrofitFactory
+import retrofit2.Retrofit as RetrofitFactory
 import com.evtetec.android.core.pushnotification.messaging.PushNotificationManager
 import com.evtetec.android.core.pushnotification.messaging.analytics.PushNotificationAnalytics
 import com.evtetec.android.core.pushnotification.messaging.command.RegisterForPushNotificationsCommand

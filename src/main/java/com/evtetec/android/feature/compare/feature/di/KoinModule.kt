@@ -7,7 +7,7 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import unnamed.CompareApi
 import unnamed.CompareApiClient
-import unnamed.RetrofitFactory
+import retrofit2.Retrofit as RetrofitFactory
 
 val compareKoinModule = module {
 

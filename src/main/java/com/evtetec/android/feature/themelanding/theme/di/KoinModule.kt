@@ -2,7 +2,7 @@ package com.evtetec.android.feature.themelanding.theme.di
 
 import com.evtetec.android.core.base.utils.LazyModuleLoader
 import org.koin.dsl.module
-import unnamed.RetrofitFactory
+import retrofit2.Retrofit as RetrofitFactory
 import unnamed.ThemeApiService
 
 val themelandingKoinModule = module {

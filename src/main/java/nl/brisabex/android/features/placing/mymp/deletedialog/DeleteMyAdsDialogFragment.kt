@@ -165,7 +165,7 @@ class DeleteMyAdsDialogFragment : DialogFragment() {
         val trackingLabel = bundle.getString(DELETE_AD_TRACKING_LABEL_BUNDLE_KEY, "")
         alertDialog.getButton(AlertDialog.BUTTON_POSITIVE)
             .setOnClickListener {
-                if (hzUserSettings.isUserLoggedIn()) {
+                if (hzUserSettings.isUserLoggedIn) {
                     // The waiting dialog is only shown for logged-in users. The completion
                     // observers hide it again.
                     WaitingDialogFragment.showWaitingDialog(activity)

@@ -28,7 +28,7 @@ class SmbBundlePurchaseSuccessFragment : MpFragment() {
      * both cases.
      */
     private val openProfileSetup = { _: View ->
-        hzUserSettings.getCurrentUserId()?.let { userId ->
+        hzUserSettings.currentUserId?.let { userId ->
             SellerProfileEditActivity.launch(requireActivity(), userId)
         }
         activity?.finish()

@@ -19,7 +19,7 @@ class RegisterForEmailNotificationsCommand(
         // registration call is made.
         scope.launch {
             // Nothing is sent when the user is logged out or the device token is null or empty.
-            if (hzUserSettings.isUserLoggedIn() && !fcmToken.isNullOrEmpty()) {
+            if (hzUserSettings.isUserLoggedIn && !fcmToken.isNullOrEmpty()) {
                 val notificationEventChange = NotificationEventChange().apply {
                     deviceToken = fcmToken
                     // If no type is enabled, an empty list is still sent.
