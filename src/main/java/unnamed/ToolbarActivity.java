@@ -11,7 +11,7 @@ import com.evtetec.android.core.eventbus.FinishOverlayEvent;
  * Base activity that closes itself on a {@link FinishOverlayEvent} and also
  * sets up the toolbar if one is present in the view.
  */
-public abstract class ToolbarActivity extends HostActivity {
+public abstract class ToolbarActivity extends BaseNavigationActivity {
 
     protected Toolbar toolbar;
 

@@ -8,7 +8,7 @@ import unnamed.AppCoordinator
 import unnamed.AppStartupInitializer
 import unnamed.ApplicationState
 import unnamed.DrawerController
-import unnamed.HostActivity
+import unnamed.BaseNavigationActivity
 import unnamed.NavigationDrawerItemProvider
 import unnamed.NavigationDrawerItemUtils
 import unnamed.NavigationHost
@@ -17,7 +17,7 @@ import unnamed.SettingsRepository
 
 val uiModule = module {
     // The host and its toggle are passed in as parameters by the caller
-    factory<DrawerController> { (host: HostActivity, toggle: a) ->
+    factory<DrawerController> { (host: BaseNavigationActivity, toggle: a) ->
         NavigationDrawer(
             host,
             toggle

@@ -115,7 +115,7 @@ import unnamed.DeviceInfoProvider
 import unnamed.DisplayUtils
 import unnamed.GaEventCategoryHelper
 import unnamed.GooglePlayServicesChecker
-import unnamed.HostActivity
+import unnamed.BaseNavigationActivity
 import unnamed.ImHowtoPrefs
 import unnamed.ItemsVisualisationAnalytics
 import unnamed.ItemsVisualisationStore
@@ -142,7 +142,7 @@ import unnamed.VipPagerIntents
 import unnamed.VipUtils
 import unnamed.openUrlInChromeTab
 
-class LrpActivity : HostActivity(), LocationSelectionListener, SearchResultsListener,
+class LrpActivity : BaseNavigationActivity(), LocationSelectionListener, SearchResultsListener,
     LrpActionListener, AdSenseListener, NativeAdEventListener, CompareLrpAnnouncementDialog.ClickCallback {
 
 
@@ -1861,7 +1861,7 @@ class LrpActivity : HostActivity(), LocationSelectionListener, SearchResultsList
             val correlationId: String? = getSearchSession()?.getRelevantItemsCorrelationId()
 
             SingleVipFragmentActivity.startVipActivityForItemAndTitle(
-                itemView.context as HostActivity,
+                itemView.context as BaseNavigationActivity,
                 id,
                 null,
                 ad.pageLocation,

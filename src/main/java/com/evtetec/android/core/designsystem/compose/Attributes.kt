@@ -16,7 +16,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
-import com.evtetec.android.core.designsystem.compose.theme.AppResources2
+import unnamed.AppResources2
 import com.evtetec.android.core.designsystem.compose.theme.HorizonTheme
 import unnamed.IconSizes
 import unnamed.Spacing

@@ -48,7 +48,7 @@ import com.evtetec.android.core.designsystem.compose.scaffold.NavigationIcon
 import com.evtetec.android.core.designsystem.compose.scaffold.NavigationIconType
 import com.evtetec.android.core.designsystem.compose.scaffold.StatusBarInset
 import com.evtetec.android.core.designsystem.compose.theme.HorizonTheme
-import com.evtetec.android.core.designsystem.compose.theme.getHzColors
+import com.evtetec.android.core.designsystem.compose.theme.hzColors
 import com.evtetec.android.core.designsystem.compose.util.WindowSize
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -132,7 +132,7 @@ fun HzModalFooter(
     footerSecondAction: ButtonConfig? = null,
 ) {
     Column(
-        modifier = modifier.background(color = getHzColors().backgroundDefault),
+        modifier = modifier.background(color = hzColors.backgroundDefault),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment =
             when (windowSize) {
@@ -140,7 +140,7 @@ fun HzModalFooter(
                 else -> Alignment.End
             },
     ) {
-        HzDivider(color = getHzColors().borderLight)
+        HzDivider(color = hzColors.borderLight)
 
         FooterButtonsContainer(
             windowSize = windowSize,
@@ -198,9 +198,9 @@ private fun HzModalHeader(
     navigationIconType: NavigationIconType,
     onNavigationClicked: () -> Unit,
     modifier: Modifier = Modifier,
-    backgroundColor: Color = getHzColors().backgroundDefault,
-    titleColor: Color = getHzColors().textPrimary,
-    navigationIconColor: Color = getHzColors().brandTertiary,
+    backgroundColor: Color = hzColors.backgroundDefault,
+    titleColor: Color = hzColors.textPrimary,
+    navigationIconColor: Color = hzColors.brandTertiary,
     actions: (@Composable () -> Unit)? = null,
 ) {
     Column {
@@ -243,7 +243,7 @@ private fun HzModalHeader(
                 }
             }
         }
-        HzDivider(color = getHzColors().borderLight)
+        HzDivider(color = hzColors.borderLight)
     }
 }
 

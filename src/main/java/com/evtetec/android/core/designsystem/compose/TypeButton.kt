@@ -1,7 +1,7 @@
 package com.evtetec.android.core.designsystem.compose
 
 import unnamed.Color
-import unnamed.SemanticColors
+import com.evtetec.android.core.designsystem.compose.theme.HzColors as SemanticColors
 
 /**
  * Each color is a function of SemanticColors, so it is resolved against whichever palette is

@@ -3,7 +3,7 @@ package com.evtetec.android.core.designsystem.compose
 import unnamed.AppResources
 import unnamed.Color
 import unnamed.DrawableRes
-import unnamed.SemanticColors
+import com.evtetec.android.core.designsystem.compose.theme.HzColors as SemanticColors
 
 /**
  * Pairs a drawable with a color looked up in the SemanticColors given at call time.

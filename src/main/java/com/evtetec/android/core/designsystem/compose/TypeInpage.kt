@@ -3,7 +3,7 @@ package com.evtetec.android.core.designsystem.compose
 import unnamed.AppResources
 import unnamed.Color
 import unnamed.DrawableRes
-import unnamed.ThemeColors
+import com.evtetec.android.core.designsystem.compose.theme.HzColors as ThemeColors
 
 /**
  * Types of in page displays.

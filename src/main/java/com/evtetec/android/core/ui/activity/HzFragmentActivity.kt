@@ -14,7 +14,7 @@ import java.lang.reflect.Field
  */
 
 @Deprecated("Not really deprecated, but this should not be used directly. MpFragmentActivity should still be used")
-open class HzFragmentActivity : LocaleAwareActivity() {
+open class HzFragmentActivity : MpAppCompatActivity() {
 
     /**
      * Set this to true if you want to redirect to another activity

@@ -11,7 +11,7 @@ import com.evtetec.android.core.ui.dialog.DialogBuilders
 import unnamed.AppResources
 import unnamed.CameraFiles
 import unnamed.GalleryIntents
-import unnamed.HostActivity
+import unnamed.BaseNavigationActivity
 import unnamed.PermissionResultCallback
 import unnamed.ResultLauncher
 
@@ -65,10 +65,10 @@ class CameraController(private val parentFragment: Fragment? = null, private var
     }
 
     /**
-     * The activity must be a HostActivity, or this cast throws ClassCastException.
+     * The activity must be a BaseNavigationActivity, or this cast throws ClassCastException.
      */
     private fun launchCameraAction(requestCode: Int, launchOnGranted: () -> Unit) {
-        (activity as HostActivity).checkPermissionsForCamera(requestCode, PermissionCallback(launchOnGranted))
+        (activity as BaseNavigationActivity).checkPermissionsForCamera(requestCode, PermissionCallback(launchOnGranted))
     }
 
     private fun takePictureWithCamera(permissionRequestCode: Int, requestCode: Int = 2) {

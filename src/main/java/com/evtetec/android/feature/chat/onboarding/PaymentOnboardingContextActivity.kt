@@ -12,7 +12,7 @@ import com.evtetec.android.core.datamodel.resource.ResourceStatus
 import com.evtetec.android.core.navigation.feature.payment.Action
 import com.evtetec.android.core.navigation.feature.payment.PaymentOnboardingEntryPoint
 import com.evtetec.android.core.navigation.feature.payment.PaymentOnboardingLauncher
-import com.evtetec.android.core.ui.activity.LocaleAwareActivity
+import com.evtetec.android.core.ui.activity.MpAppCompatActivity
 import com.evtetec.android.core.utils.availability.showOutageDialog
 import com.evtetec.android.core.utils.viewmodel.Event
 import org.koin.android.ext.android.getKoinScope
@@ -22,7 +22,7 @@ import unnamed.PaymentOnboardingContextBinding
 import unnamed.PaymentOnboardingContextViewModelFactory
 import unnamed.R
 
-internal class PaymentOnboardingContextActivity : LocaleAwareActivity() {
+internal class PaymentOnboardingContextActivity : MpAppCompatActivity() {
 
     companion object {
         const val DSA_REQUEST_CODE = 1338

@@ -6,10 +6,10 @@ import android.os.Bundle
 import android.view.View
 import androidx.annotation.StringRes
 import unnamed.AppResources
-import unnamed.HostActivity
+import unnamed.BaseNavigationActivity
 import unnamed.PriceTransparencyLegalBinding
 
-internal class PriceTransparencyLegalActivity : HostActivity() {
+internal class PriceTransparencyLegalActivity : BaseNavigationActivity() {
 
     private val shouldShowBtn: Boolean by lazy {
         // False when no extras are present, which hides the OK button.

@@ -20,11 +20,11 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import unnamed.AppResources.StringIds
-import unnamed.HostActivity
+import unnamed.BaseNavigationActivity
 import unnamed.Resource
 import unnamed.ReviewsViewModel
 
-class ReviewsActivityCompose : HostActivity() {
+class ReviewsActivityCompose : BaseNavigationActivity() {
 
     data class ReviewsUiState(
         val reviews: List<UserReview> = listOf(),

@@ -5,10 +5,10 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.evtetec.android.core.datamodel.resource.ResourceStatus
 import com.evtetec.android.feature.settings.R
-import unnamed.HostActivity
+import unnamed.BaseNavigationActivity
 import unnamed.NotificationPreferencesBinding
 
-class NotificationPreferencesActivity : HostActivity() {
+class NotificationPreferencesActivity : BaseNavigationActivity() {
     private val viewModelFactory: ViewModelProvider.Factory by lazy {
         NotificationPreferencesViewModelFactory.get()
     }

@@ -2,7 +2,7 @@ package com.evtetec.android.feature.shipping.explanation
 
 import android.os.Bundle
 import androidx.lifecycle.Observer
-import com.evtetec.android.core.ui.activity.LocaleAwareActivity
+import com.evtetec.android.core.ui.activity.MpAppCompatActivity
 import com.evtetec.android.core.utils.booleanExtra
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.ExplanationActivityBinding
@@ -10,7 +10,7 @@ import unnamed.ExplanationConfig
 import unnamed.ItemAdapter
 import unnamed.R
 
-class ExplanationActivity : LocaleAwareActivity() {
+class ExplanationActivity : MpAppCompatActivity() {
 
     private val buyer: Boolean by booleanExtra("horizon.shipping.explanation.isBuyer")
     private val viewModel: ExplanationViewModel by viewModel()

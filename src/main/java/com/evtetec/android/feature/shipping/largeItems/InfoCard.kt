@@ -21,7 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import com.evtetec.android.core.designsystem.compose.theme.BorderSizes
+import com.evtetec.android.core.designsystem.compose.theme.HzDimen as BorderSizes
 import com.evtetec.android.core.designsystem.compose.theme.HorizonTheme
 import unnamed.Spacing
 import com.evtetec.android.core.designsystem.compose.theme.hzColors

@@ -3,11 +3,11 @@ package com.evtetec.android.feature.shipping.largeItems
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.remember
-import com.evtetec.android.core.ui.activity.LocaleAwareActivity
+import com.evtetec.android.core.ui.activity.MpAppCompatActivity
 import com.evtetec.android.core.util.AppResources
 import com.evtetec.android.core.util.BrowserUtils
 
-class LargeItemsDeliveryStep2Activity : LocaleAwareActivity() {
+class LargeItemsDeliveryStep2Activity : MpAppCompatActivity() {
     /**
      * Every action ends the activity. OpenFaq returns the same result code as Back (1002), so the
      * caller cannot tell them apart.

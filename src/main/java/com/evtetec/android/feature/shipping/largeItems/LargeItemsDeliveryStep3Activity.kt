@@ -2,11 +2,11 @@ package com.evtetec.android.feature.shipping.largeItems
 
 import android.os.Bundle
 import androidx.activity.compose.setContent
-import com.evtetec.android.core.ui.activity.LocaleAwareActivity
+import com.evtetec.android.core.ui.activity.MpAppCompatActivity
 import unnamed.AppResources
 import unnamed.openUrlInBrowser
 
-class LargeItemsDeliveryStep3Activity : LocaleAwareActivity() {
+class LargeItemsDeliveryStep3Activity : MpAppCompatActivity() {
 
     sealed class Action {
         object OpenHelp : Action()

@@ -19,7 +19,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.evtetec.android.core.designsystem.compose.HzClickableText
 import com.evtetec.android.core.designsystem.compose.theme.HorizonTheme
-import com.evtetec.android.core.designsystem.compose.theme.getHzColors
+import com.evtetec.android.core.designsystem.compose.theme.hzColors
 import com.evtetec.android.feature.textinput.R
 import unnamed.BuyItNowCallbacks
 import unnamed.BuyItNowUiModel
@@ -45,7 +45,7 @@ fun BuyItNowWidget(
                     .padding(Spacing.SpacingS)
                     .fillMaxWidth()
                     .clip(RoundedCornerShape(8.dp))
-                    .background(getHzColors().signalInfoDefaultInverse),
+                    .background(hzColors.signalInfoDefaultInverse),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
             ) {
@@ -60,7 +60,7 @@ fun BuyItNowWidget(
                 ) {
                     Text(
                         text = stringResource(R.string.buyItNow_widgetTitle),
-                        color = getHzColors().textPrimary,
+                        color = hzColors.textPrimary,
                         style = MaterialTheme.typography.typographyBodyLargeStrong,
                     )
                     // The switch shows only uiModel.buyItNowEnabled; toggling only reports the new
@@ -86,7 +86,7 @@ fun BuyItNowWidget(
                     onClick = { buyItNowWidgetListener.onTermsOfUseClicked() },
                     isFullStrong = true,
                     textStyle = MaterialTheme.typography.typographyBodyRegular,
-                    color = getHzColors().textSecondary,
+                    color = hzColors.textSecondary,
                 )
                 HzClickableText(
                     modifier = Modifier
@@ -101,7 +101,7 @@ fun BuyItNowWidget(
                     onClick = { buyItNowWidgetListener.onHowItWorksClicked() },
                     isFullStrong = true,
                     textStyle = MaterialTheme.typography.typographyBodyRegular,
-                    color = getHzColors().textSecondary,
+                    color = hzColors.textSecondary,
                 )
             }
         }

@@ -7,9 +7,9 @@ import nl.brisabex.android.features.vip.VipFragment
 import org.koin.android.ext.android.getKoinScope
 import unnamed.AppResources
 import unnamed.FragmentProvider
-import unnamed.HostActivity
+import unnamed.BaseNavigationActivity
 
-internal class ComparisonVipActivity : HostActivity() {
+internal class ComparisonVipActivity : BaseNavigationActivity() {
 
     /**
      * Throws on first access if the intent lacks the "horizon.ad.urn" extra.

@@ -30,7 +30,7 @@ import com.evtetec.android.core.datamodel.vip.CarrierServiceLabel
 import com.evtetec.android.core.datamodel.vip.ShippingInfoLabelModel
 import com.evtetec.android.core.datamodel.vip.VipShippingLabel
 import com.evtetec.android.core.designsystem.compose.FeedbackBadge
-import com.evtetec.android.core.designsystem.compose.theme.getHzColors
+import com.evtetec.android.core.designsystem.compose.theme.hzColors
 
 import unnamed.AppResources
 import unnamed.CarrierIconProvider
@@ -87,12 +87,12 @@ private fun InfoLabel(
     val textColor =
         if (label.shouldShowMoreInfo) {
             if (isPressed) {
-                getHzColors().signalActionActive
+                hzColors.signalActionActive
             } else {
-                getHzColors().signalActionDefault
+                hzColors.signalActionDefault
             }
         } else {
-            getHzColors().textPrimary
+            hzColors.textPrimary
         }
 
     val clickModifier =

@@ -30,7 +30,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Popup
 
-import com.evtetec.android.core.designsystem.compose.theme.getHzColors
+import com.evtetec.android.core.designsystem.compose.theme.hzColors
 
 /**
  * Shows [suggestions] as a list of [SearchSuggestion] items in a popup.
@@ -60,7 +60,7 @@ fun SearchSuggestionResultView(
                 LazyColumn(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .background(getHzColors().backgroundDefault)
+                        .background(hzColors.backgroundDefault)
                         .padding(Spacing.spacingXxs)
                         .heightIn(min = 0.dp, max = popUpHeight.dp),
                 ) {
@@ -116,7 +116,7 @@ private fun SuggestionItem(
         ) {
             Text(
                 text = suggestion.keyword,
-                color = getHzColors().textPrimary,
+                color = hzColors.textPrimary,
                 style = getTypographyBodyLargeStrong(MaterialTheme.typography).copy(
                     fontWeight = FontWeight.Light,
                 ),
@@ -125,7 +125,7 @@ private fun SuggestionItem(
             suggestion.categoryTxt?.let {
                 Text(
                     text = it,
-                    color = getHzColors().t1Text03,
+                    color = hzColors.t1Text03,
                     style = getTypographyBodyRegular(MaterialTheme.typography),
                 )
             }
@@ -148,7 +148,7 @@ private fun SuggestionItem(
                         // with the keyword instead of selecting the suggestion.
                         onQueryRefinementClicked(TextFieldValue(suggestion.keyword))
                     },
-                colorFilter = ColorFilter.tint(getHzColors().textPrimary),
+                colorFilter = ColorFilter.tint(hzColors.textPrimary),
             )
         }
     }

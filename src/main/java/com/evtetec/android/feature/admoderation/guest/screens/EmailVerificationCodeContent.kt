@@ -22,7 +22,7 @@ import com.evtetec.android.core.designsystem.compose.HzButton
 import com.evtetec.android.core.designsystem.compose.HzClickableText
 import com.evtetec.android.core.designsystem.compose.HzTextField
 import com.evtetec.android.core.designsystem.compose.TypeButton
-import com.evtetec.android.core.designsystem.compose.theme.getHzColors
+import com.evtetec.android.core.designsystem.compose.theme.hzColors
 import com.evtetec.android.feature.admoderation.guest.EmailVerificationViewModel
 import com.evtetec.android.feature.admoderation.tipping.screens.BusyScrim
 import unnamed.IllustrationR
@@ -56,7 +56,7 @@ internal fun AnimatedVisibilityScope.EmailVerificationCodeContent(
         Image(painterResource(IllustrationR.drawable.email_verification_illustration), "")
         Text(
             text = stringResource(StringsR.string.tipAdEmailVerificationScreenSubTitle),
-            color = getHzColors().textPrimary,
+            color = hzColors.textPrimary,
             style = getTypographyTitle3(MaterialTheme.typography),
         )
 
@@ -69,7 +69,7 @@ internal fun AnimatedVisibilityScope.EmailVerificationCodeContent(
                 StringsR.string.tipAdEmailVerificationScreenDescription,
                 uiState.emailValidationState.email,
             ),
-            color = getHzColors().textSecondary,
+            color = hzColors.textSecondary,
             style = getTypographyBodyRegular(MaterialTheme.typography),
         )
 
@@ -77,7 +77,7 @@ internal fun AnimatedVisibilityScope.EmailVerificationCodeContent(
 
         HzClickableText(
             text = textResource(StringsR.string.tipAdEmailVerificationScreenResendCode),
-            color = getHzColors().textSecondary,
+            color = hzColors.textSecondary,
             typography = getTypographyBodyRegular(MaterialTheme.typography),
             onClick = *arrayOf({ onResendCodeClick() }),
         )

@@ -5,14 +5,14 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import com.evtetec.android.core.datamodel.idverification.IdentityVerificationStatus
 import com.evtetec.android.core.navigation.feature.payment.PaymentOnboardingEntryPoint
-import com.evtetec.android.core.ui.activity.LocaleAwareActivity
+import com.evtetec.android.core.ui.activity.MpAppCompatActivity
 import unnamed.AppResources
 import unnamed.AppResources2
 import unnamed.BrowserUtils
 import unnamed.IdentityVerificationBinding
 import unnamed.OnboardingViewModelFactory
 
-class PaymentOnboardingIdentityVerificationActivity : LocaleAwareActivity() {
+class PaymentOnboardingIdentityVerificationActivity : MpAppCompatActivity() {
 
     private lateinit var binding: IdentityVerificationBinding
 

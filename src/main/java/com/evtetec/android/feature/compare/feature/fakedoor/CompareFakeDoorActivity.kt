@@ -1,14 +1,14 @@
 package com.evtetec.android.feature.compare.feature.fakedoor
 
 import android.os.Bundle
-import com.evtetec.android.core.ui.activity.LocaleAwareActivity
+import com.evtetec.android.core.ui.activity.MpAppCompatActivity
 import unnamed.AppResources2
 import unnamed.CompareFakeDoorBinding
 
 /**
  * Both the toolbar close icon and the button only finish this screen.
  */
-class CompareFakeDoorActivity : LocaleAwareActivity() {
+class CompareFakeDoorActivity : MpAppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -24,7 +24,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
-import com.evtetec.android.core.designsystem.compose.theme.getHzColors
+import com.evtetec.android.core.designsystem.compose.theme.hzColors
 import com.evtetec.android.feature.reviews.model.ReviewCharacteristic
 import unnamed.AppResources
 import unnamed.ComponentPreview
@@ -48,8 +48,8 @@ fun ExpandCollapseItem(
         onClick = onExpandCollapseChipClicked,
         colors =
             ChipDefaults.filterChipColors(
-                backgroundColor = getHzColors().t1Background04,
-                contentColor = getHzColors().t1Text02,
+                backgroundColor = hzColors.t1Background04,
+                contentColor = hzColors.t1Text02,
             ),
         trailingIcon = {
             val iconId =
@@ -62,7 +62,7 @@ fun ExpandCollapseItem(
                 painter = painterResource(id = iconId),
                 contentDescription = "icon",
                 modifier = Modifier.padding(Spacing.spacingXxxs).requiredSize(Spacing.spacingM),
-                tint = getHzColors().textPrimary,
+                tint = hzColors.textPrimary,
             )
         },
         content = {
@@ -96,9 +96,9 @@ fun ReviewCharacteristicItem(
                 width = IconSizes.borderStandard,
                 color =
                     if (characteristic.isPositive) {
-                        getHzColors().signalSuccessDefault
+                        hzColors.signalSuccessDefault
                     } else {
-                        getHzColors().t1Text02
+                        hzColors.t1Text02
                     },
             ),
         content = {
@@ -204,8 +204,8 @@ private fun ReviewCharacteristicsListPreview() {
 @Composable
 fun ChipDefaults.characteristicChipColors() =
     filterChipColors(
-        backgroundColor = getHzColors().background,
-        contentColor = getHzColors().t1Text02,
-        selectedBackgroundColor = getHzColors().background,
-        selectedContentColor = getHzColors().signalSuccessDefault,
+        backgroundColor = hzColors.background,
+        contentColor = hzColors.t1Text02,
+        selectedBackgroundColor = hzColors.background,
+        selectedContentColor = hzColors.signalSuccessDefault,
     )

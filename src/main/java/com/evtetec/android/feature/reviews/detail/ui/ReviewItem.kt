@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import com.evtetec.android.core.designsystem.compose.HzDivider
 import com.evtetec.android.core.designsystem.compose.HzRatingBar
-import com.evtetec.android.core.designsystem.compose.theme.getHzColors
+import com.evtetec.android.core.designsystem.compose.theme.hzColors
 import com.evtetec.android.feature.reviews.model.UserReview
 import com.evtetec.android.feature.reviews.detail.ui.ReviewCharacteristicsList
 import unnamed.HtmlUtils
@@ -55,14 +55,14 @@ internal fun ReviewItem(
                 Text(
                     text = it,
                     modifier = Modifier.weight(1f),
-                    color = getHzColors().textPrimary,
+                    color = hzColors.textPrimary,
                     style = MaterialTheme.typography.getTypographyActionNew().copy(fontWeight = FontWeight.Light),
                 )
             }
             review.creationDate?.let {
                 Text(
                     text = RelativeTimeFormatter.instance.getFormattedDateInDutch(it),
-                    color = getHzColors().t1Text02,
+                    color = hzColors.t1Text02,
                     style = MaterialTheme.typography.getTypographyBodyRegular(),
                 )
             }
@@ -73,7 +73,7 @@ internal fun ReviewItem(
                 Text(
                     text = toString(),
                     modifier = Modifier.fillMaxWidth(),
-                    color = getHzColors().textPrimary,
+                    color = hzColors.textPrimary,
                     style = MaterialTheme.typography.getTypographyBodySmall(),
                     maxLines = 1,
                 )
@@ -91,7 +91,7 @@ internal fun ReviewItem(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = Spacing.spacingS),
-                    color = getHzColors().textPrimary,
+                    color = hzColors.textPrimary,
                     style = MaterialTheme.typography.getTypographyBodyRegular(),
                 )
             }
@@ -102,7 +102,7 @@ internal fun ReviewItem(
         review.reviewResponse?.let { content ->
             Box(
                 modifier = Modifier.background(
-                    color = getHzColors().signalActionFeedbackInverse,
+                    color = hzColors.signalActionFeedbackInverse,
                     shape = remember {
                         // remember has no keys, so the shape keeps the density and spacing read on
                         // first composition.
@@ -128,7 +128,7 @@ internal fun ReviewItem(
                             end = Spacing.spacingXs,
                             bottom = Spacing.spacingXs,
                         ),
-                    color = getHzColors().textPrimary,
+                    color = hzColors.textPrimary,
                     style = MaterialTheme.typography.getTypographyBodyRegular(),
                 )
             }

@@ -19,10 +19,10 @@ import androidx.compose.ui.text.font.FontWeight
 import com.evtetec.android.core.datamodel.user.UserReviewSummary
 import com.evtetec.android.core.designsystem.compose.HzRatingBar
 import unnamed.Spacing
-import com.evtetec.android.core.designsystem.compose.theme.getHzColors
+import com.evtetec.android.core.designsystem.compose.theme.hzColors
 import com.evtetec.android.core.designsystem.compose.theme.getTypographyBodyRegular
 import com.evtetec.android.core.designsystem.compose.theme.getTypographyTitle5
-import com.evtetec.android.core.designsystem.compose.theme.AppResources
+import unnamed.AppResources
 
 /**
  * Shows the user's name, an optional rating row and a review-count banner, stacked top to bottom.
@@ -46,7 +46,7 @@ fun ReviewListHeader(
                     .padding(start = Spacing.spacingS, top = Spacing.spacingS, end = Spacing.spacingS)
                     .fillMaxWidth(),
             text = userName,
-            color = getHzColors().textPrimary,
+            color = hzColors.textPrimary,
             style = MaterialTheme.typography.getTypographyTitle5(),
         )
         // Rating row is only shown once there is at least one scored review
@@ -69,7 +69,7 @@ fun ReviewListHeader(
                             reviewSummary.numberOfReviews,
                             reviewSummary.numberOfReviews,
                         ),
-                    color = getHzColors().textPrimary,
+                    color = hzColors.textPrimary,
                     style = MaterialTheme.typography.getTypographyBodyRegular(),
                 )
             }
@@ -81,7 +81,7 @@ fun ReviewListHeader(
                 Modifier
                     .fillMaxWidth()
                     .padding(top = Spacing.spacingS)
-                    .background(getHzColors().t1Background03),
+                    .background(hzColors.t1Background03),
             contentAlignment = Alignment.TopStart,
         ) {
             // This banner is always drawn, even when numberOfReviews is zero and the rating row
@@ -99,7 +99,7 @@ fun ReviewListHeader(
                         AppResources.StringIds.experienceListHeader,
                         reviewSummary.numberOfReviews,
                     ),
-                color = getHzColors().t1Text02,
+                color = hzColors.t1Text02,
                 style = MaterialTheme.typography.getTypographyTitle5().copy(fontWeight = FontWeight.Light),
             )
         }

@@ -25,10 +25,10 @@ import com.evtetec.android.feature.reviews.submit.compose.ui.SubmitReviewScreen
 import com.evtetec.android.feature.reviews.submit.compose.ui.ThanksForReviewingScreen
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import unnamed.HostActivity
+import unnamed.BaseNavigationActivity
 import unnamed.R
 
-class SubmitReviewActivityCompose : HostActivity() {
+class SubmitReviewActivityCompose : BaseNavigationActivity() {
 
     private val viewModel: SubmitReviewComposeViewModel by viewModel {
         // The conversation id comes from the intent extras and is null when the extra is absent.

@@ -3,12 +3,12 @@ package com.evtetec.android.feature.shipping.selection.price
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import com.evtetec.android.core.ui.activity.LocaleAwareActivity
+import com.evtetec.android.core.ui.activity.MpAppCompatActivity
 import org.koin.android.ext.android.getKoinScope
 import unnamed.ShippingPriceExplanationBinding
 import unnamed.ShippingPricesView
 
-class ShippingPriceActivity : LocaleAwareActivity() {
+class ShippingPriceActivity : MpAppCompatActivity() {
 
     /**
      * Resolved from the Koin scope on first access, which is inside onCreate after super.onCreate.

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.evtetec.android.core.datamodel.resource.ResourceStatus
 import com.evtetec.android.core.datamodel.search.ItemsVisualisation
 import com.evtetec.android.core.tracking.analytics.AnalyticsPageType
-import com.evtetec.android.core.ui.activity.LocaleAwareActivity
+import com.evtetec.android.core.ui.activity.MpAppCompatActivity
 import com.evtetec.android.core.utils.images.ImageManager
 import com.evtetec.android.feature.themelanding.theme.di.loadFeatureModule
 import com.evtetec.android.feature.themelanding.theme.landing.adapter.ThemeLandingAdapter
@@ -43,7 +43,7 @@ import unnamed.AppResources2
 /**
  * Theme landing page. It starts with a header and groups.
  */
-class ThemeLandingPageActivity : LocaleAwareActivity() {
+class ThemeLandingPageActivity : MpAppCompatActivity() {
 
     private val analyticsTracker: AnalyticsTracker by inject()
     private val imageManager: ImageManager by inject()

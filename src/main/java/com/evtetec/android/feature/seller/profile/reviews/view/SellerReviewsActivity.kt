@@ -11,7 +11,7 @@ import com.evtetec.android.core.tracking.crash.MpCrashAnalytics
 import com.evtetec.android.feature.seller.profile.reviews.viewmodel.SellerReviewsActivityViewModel
 import kotlin.LazyThreadSafetyMode
 import org.koin.android.ext.android.getKoinScope
-import unnamed.HostActivity
+import unnamed.BaseNavigationActivity
 import unnamed.R
 import unnamed.SellerInfo
 import unnamed.SellerReviewService
@@ -19,7 +19,7 @@ import unnamed.SellerReviewsAdapter
 import unnamed.SellerReviewsBinding
 import unnamed.addHorizonDividerDecoration
 
-class SellerReviewsActivity : HostActivity() {
+class SellerReviewsActivity : BaseNavigationActivity() {
     /**
      * The service is fetched from the Koin scope on first use, inside onCreate.
      */

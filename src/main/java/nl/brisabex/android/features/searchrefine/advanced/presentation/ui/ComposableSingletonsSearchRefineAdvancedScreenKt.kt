@@ -16,7 +16,7 @@ import com.evtetec.android.core.appresources.R
 import com.evtetec.android.core.designsystem.compose.FeedbackToast
 import com.evtetec.android.core.designsystem.compose.TypeToast
 import com.evtetec.android.core.designsystem.compose.theme.Spacing
-import com.evtetec.android.core.designsystem.compose.theme.getHzColors
+import com.evtetec.android.core.designsystem.compose.theme.hzColors
 import com.evtetec.android.core.designsystem.compose.theme.getTypographyBodyRegularStrong
 
 object ComposableSingletonsSearchRefineAdvancedScreenKt {
@@ -27,7 +27,7 @@ object ComposableSingletonsSearchRefineAdvancedScreenKt {
                 .padding(end = Spacing.spacingXs)
                 .clickable {
                 },
-            color = getHzColors().signalLinkDefault,
+            color = hzColors.signalLinkDefault,
             style = MaterialTheme.typography.getTypographyBodyRegularStrong(),
         )
     }

@@ -7,7 +7,7 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.livedata.observeAsState
-import com.evtetec.android.core.ui.activity.LocaleAwareActivity
+import com.evtetec.android.core.ui.activity.MpAppCompatActivity
 import com.evtetec.android.feature.search.refine.presentation.SearchCategoryUiModel
 import nl.brisabex.android.features.searchrefine.SearchRefineSource
 import nl.brisabex.android.features.searchrefine.presentation.ui.SubCategorySelectionScreen
@@ -20,7 +20,7 @@ import nl.brisabex.android.features.searchrefine.presentation.viewmodel.SubCateg
 import nl.brisabex.android.features.searchrefine.presentation.viewmodel.SubCategorySelectionActivityViewModel.UiEvent.CategorySelected
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class RefineSubCategorySelectionActivity : LocaleAwareActivity() {
+class RefineSubCategorySelectionActivity : MpAppCompatActivity() {
     private val viewModel by viewModel<SubCategorySelectionActivityViewModel>()
 
     companion object {

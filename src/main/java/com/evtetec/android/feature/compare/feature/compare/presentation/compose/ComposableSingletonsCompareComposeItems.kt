@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
-import com.evtetec.android.core.designsystem.compose.theme.getHzColors
+import com.evtetec.android.core.designsystem.compose.theme.hzColors
 import unnamed.IconSizes
 import unnamed.R
 
@@ -25,7 +25,7 @@ object ComposableSingletonsCompareComposeItems {
             painter = painterResource(R.drawable.close),
             contentDescription = null,
             modifier = Modifier.size(IconSizes.defaultIconSize),
-            colorFilter = ColorFilter.tint(getHzColors().buttonTertiaryDefault),
+            colorFilter = ColorFilter.tint(hzColors.buttonTertiaryDefault),
         )
     }
 }
