@@ -1,5 +1,14 @@
 package ecg.horizon.android.di
 
+import com.evtetec.android.core.base.di.coreSettingsModule
+import com.evtetec.android.core.labs.di.labsModule
+import com.evtetec.android.core.navigation.di.navigationModule
+import com.evtetec.android.core.networking.di.coreNetworkingModule
+import com.evtetec.android.core.pushnotification.messaging.di.pushNotificationModule
+import com.evtetec.android.core.tracking.di.coreTrackersModule
+import com.evtetec.android.core.ui.di.coreUIModule
+import com.evtetec.android.core.utils.di.coreUtilsModule
+import com.evtetec.android.di.HorizonLogger
 import nl.brisabex.android.MpApplication
 import nl.brisabex.android.apis.ApiProvider
 import nl.brisabex.android.apis.MergedApi
@@ -9,11 +18,13 @@ import nl.brisabex.android.features.myprofile.viewmodel.MyProfileUseCase
 import nl.brisabex.android.features.myprofile.viewmodel.MyProfileViewModel
 import nl.brisabex.android.features.placing.mymp.overview.MyMpOverviewViewModel
 import nl.brisabex.android.features.placing.mymp.repo.MyMpRepo
+import nl.brisabex.android.utils.CategoryCache
 import nl.brisabex.android.utils.analytics.MpAnalyticsTracker
 import nl.brisabex.android.utils.imagecaching.ImageManager
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 
 val koinModule = module {
@@ -22,6 +33,7 @@ val koinModule = module {
     // together below.
     single<MyProfileUseCase> { MyProfileUseCase(repo = get()) }
     single<ImageManager> { ImageManager() }
+    single<CategoryCache> { CategoryCache() }
 }
 
 val dataModule = module {
@@ -40,9 +52,13 @@ val viewModelModule = module {
 }
 
 fun start(application: MpApplication) {
+    // One process may create the Application more than once (each Robolectric test does), so a
+    // Koin left running by an earlier one is stopped first.
+    stopKoin()
     startKoin {
         androidContext(application)
-        modules(listOf(koinModule, dataModule, viewModelModule))
+        modules(listOf(koinModule, dataModule, viewModelModule, coreSettingsModule, coreUtilsModule, coreNetworkingModule,
+            coreUIModule, coreTrackersModule, labsModule, navigationModule, pushNotificationModule))
         logger(HorizonLogger())
     }
 }

@@ -36,7 +36,7 @@ import nl.brisabex.android.datamodel.chat.payment.isNotEmpty
 import nl.brisabex.android.event.chat.ImageSharedEvent
 import nl.brisabex.android.mpapi.Resource
 import nl.brisabex.android.mpapi.ResourceStatus
-import nl.brisabex.android.viewmodel.SingleLiveEvent
+import unnamed.ExpandStateLiveData as SingleLiveEvent
 
 class ConversationViewModel internal constructor(
     private val conversationRepo: ConversationRepo,

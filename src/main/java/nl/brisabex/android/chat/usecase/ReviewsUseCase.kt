@@ -1,6 +1,6 @@
 package nl.brisabex.android.chat.usecase
 
-import nl.brisabex.android.viewmodel.SingleLiveEvent
+import unnamed.ExpandStateLiveData as SingleLiveEvent
 
 class ReviewsUseCase {
 

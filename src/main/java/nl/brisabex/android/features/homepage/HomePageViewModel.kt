@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import nl.brisabex.android.datamodel.LocoGroup
 import nl.brisabex.android.groups.GroupsUseCase
 import nl.brisabex.android.mpapi.Resource
-import nl.brisabex.android.viewmodel.SingleLiveEvent
+import unnamed.ExpandStateLiveData as SingleLiveEvent
 
 class HomePageViewModel(private val groupsUseCase : GroupsUseCase) : ViewModel() {
 

@@ -1,6 +1,6 @@
 package com.evtetec.android.feature.chat.usecase
 
-import com.evtetec.android.core.utils.viewmodel.SingleLiveEvent
+import unnamed.ExpandStateLiveData as SingleLiveEvent
 
 class ReviewsUseCase {
     /**

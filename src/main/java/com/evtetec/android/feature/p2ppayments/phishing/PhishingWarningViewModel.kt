@@ -2,7 +2,7 @@ package com.evtetec.android.feature.p2ppayments.phishing
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
-import com.evtetec.android.core.utils.viewmodel.SingleLiveEvent
+import unnamed.ExpandStateLiveData as SingleLiveEvent
 import com.evtetec.android.feature.p2ppayments.config.ModuleConfig
 
 class PhishingWarningViewModel(

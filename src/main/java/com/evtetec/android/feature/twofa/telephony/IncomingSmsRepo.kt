@@ -2,7 +2,7 @@ package com.evtetec.android.feature.twofa.telephony
 
 import androidx.lifecycle.LiveData
 
-import com.evtetec.android.core.utils.viewmodel.SingleLiveEvent
+import unnamed.ExpandStateLiveData as SingleLiveEvent
 
 /**
  * This is the IncomingSmsRepo object. It is used to store the SMS verification code and pass it to different views

@@ -1,7 +1,7 @@
 package com.evtetec.android.feature.chat.views.menu
 
 import androidx.lifecycle.ViewModel
-import com.evtetec.android.core.utils.viewmodel.SingleLiveEvent
+import unnamed.ExpandStateLiveData as SingleLiveEvent
 
 class ConversationsMenuActionsViewModel : ViewModel() {
 

@@ -19,7 +19,7 @@ import com.evtetec.android.core.tracking.analytics.GoogleAnalyticsEvents
 import com.evtetec.android.core.tracking.analytics.SendEventCommand
 import com.evtetec.android.core.utils.mapAll
 import com.evtetec.android.core.utils.mapWithUiMapper
-import com.evtetec.android.core.utils.viewmodel.SingleLiveEvent
+import unnamed.ExpandStateLiveData as SingleLiveEvent
 
 import kotlinx.coroutines.launch
 

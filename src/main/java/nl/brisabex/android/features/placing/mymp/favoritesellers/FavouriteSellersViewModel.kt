@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import com.evtetec.android.core.datamodel.resource.Resource
 import com.evtetec.android.core.datamodel.resource.ResourceStatus.SUCCESS
 import com.evtetec.android.core.utils.mapWithUiMapper
-import com.evtetec.android.core.utils.viewmodel.SingleLiveEvent
+import unnamed.ExpandStateLiveData as SingleLiveEvent
 import com.evtetec.android.core.utils.viewmodel.toVoidSingleEvent
 import kotlinx.coroutines.launch
 import nl.brisabex.android.features.placing.mymp.favoritesellers.FavouriteSellersLoadState.Data

@@ -9,7 +9,7 @@ import com.evtetec.android.core.datamodel.resource.ResourceStatus
 import com.evtetec.android.core.designsystem.view.HzChoicePillsWidget
 import com.evtetec.android.core.networking.capi.DeleteReply
 import com.evtetec.android.core.utils.viewmodel.ScopedViewModel
-import com.evtetec.android.core.utils.viewmodel.SingleLiveEvent
+import unnamed.ExpandStateLiveData as SingleLiveEvent
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

@@ -7,7 +7,7 @@ import nl.brisabex.android.MpApplication
 import nl.brisabex.android.R
 import nl.brisabex.android.service.AbbaTestController
 import nl.brisabex.android.viewmodel.ScopedViewModel
-import nl.brisabex.android.viewmodel.SingleLiveEvent
+import unnamed.ExpandStateLiveData as SingleLiveEvent
 
 abstract class MyNewAdsBaseViewModel(
     protected val abbaTestController: AbbaTestController = MpApplication.getAbbaTestController()

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import com.evtetec.android.core.utils.PriceUtils.Companion.eurosToCents
 import com.evtetec.android.core.utils.formatter.NumberFormatter
 import com.evtetec.android.core.utils.mapWithUiMapper
-import com.evtetec.android.core.utils.viewmodel.SingleLiveEvent
+import unnamed.ExpandStateLiveData as SingleLiveEvent
 import com.evtetec.android.feature.search.data.SearchAttribute
 import nl.brisabex.android.datamodel.SearchNonAttributeEnum
 import nl.brisabex.android.features.searchrefine.data.SearchItemAttributeSelection

@@ -3,7 +3,7 @@ package nl.brisabex.android.features.searchrefine.presentation.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 
-import com.evtetec.android.core.utils.viewmodel.SingleLiveEvent
+import unnamed.ExpandStateLiveData as SingleLiveEvent
 
 class SearchRefineAdvancedActivityViewModel : ViewModel() {
     /**

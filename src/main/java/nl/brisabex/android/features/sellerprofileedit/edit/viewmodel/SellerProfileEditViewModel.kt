@@ -9,7 +9,7 @@ import com.evtetec.android.core.networking.ApiErrorResponse
 import com.evtetec.android.core.networking.ApiSuccessResponse
 import com.evtetec.android.core.utils.mapWithUiMapper
 import com.evtetec.android.core.utils.viewmodel.ScopedViewModel
-import com.evtetec.android.core.utils.viewmodel.SingleLiveEvent
+import unnamed.ExpandStateLiveData as SingleLiveEvent
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

@@ -24,7 +24,7 @@ import nl.brisabex.android.payment.ui.BuyFeaturesButton
 import nl.brisabex.android.service.MyAdsController
 import nl.brisabex.android.utils.StringProvider
 import nl.brisabex.android.viewmodel.ScopedViewModel
-import nl.brisabex.android.viewmodel.SingleLiveEvent
+import unnamed.ExpandStateLiveData as SingleLiveEvent
 
 @OpenForTesting
 class MultiAdFeaturesViewModel(

@@ -22,7 +22,7 @@ import com.evtetec.android.core.utils.PriceUtils
 import com.evtetec.android.core.utils.mapWithUiMapper
 import com.evtetec.android.core.utils.padWithWhiteSpace
 import com.evtetec.android.core.utils.viewmodel.ScopedViewModel
-import com.evtetec.android.core.utils.viewmodel.SingleLiveEvent
+import unnamed.ExpandStateLiveData as SingleLiveEvent
 import com.evtetec.android.core.designsystemtokens.R as DsR
 
 import kotlin.collections.emptyList
