@@ -1,0 +1,225 @@
+package stubserver;
+
+import com.fasterxml.jackson.databind.DeserializationFeature;
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.PropertyNamingStrategies;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+import java.util.TimeZone;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Stand-in back end (not the real service) for runs and tests: an HTTP server on 127.0.0.1 at a
+ * free port, answering the endpoints the app calls from an in-memory StubStore seeded from
+ * stub-data.json. Its layout follows the app's LOCAL environment (TenantApiConfigFactory): CAPI
+ * under /api3 (snake_case JSON), the BFF under /bff and the New API at the root (camelCase JSON).
+ * A request's user is the one whose access token it carries as "Authorization: Bearer ...".
+ *
+ * Use: {@code StubBackend backend = StubBackend.start();} then store {@link #localIpAddress()}
+ * as the app's localIpAddress setting and select the LOCAL environment; {@link #stop()} at the end.
+ */
+public final class StubBackend {
+
+    private interface Handler {
+        Object handle(Request request) throws IOException;
+    }
+
+    private static final class Route {
+        final String method;
+        final Pattern path;
+        final boolean snakeCase;
+        final Handler handler;
+
+        Route(String method, String path, boolean snakeCase, Handler handler) {
+            this.method = method;
+            this.path = Pattern.compile(path);
+            this.snakeCase = snakeCase;
+            this.handler = handler;
+        }
+    }
+
+    /** A request as the handlers see it: its user (or null), headers, path groups and body. */
+    public static final class Request {
+        final HttpExchange exchange;
+        final Matcher path;
+        final StubStore.User user;
+        final byte[] body;
+
+        Request(HttpExchange exchange, Matcher path, StubStore.User user, byte[] body) {
+            this.exchange = exchange;
+            this.path = path;
+            this.user = user;
+            this.body = body;
+        }
+
+        String header(String name) {
+            return exchange.getRequestHeaders().getFirst(name);
+        }
+    }
+
+    /** A reply other than 200 with a JSON body. */
+    private static final class Status {
+        final int code;
+        final Map<String, String> headers;
+
+        Status(int code, Map<String, String> headers) {
+            this.code = code;
+            this.headers = headers;
+        }
+    }
+
+    private static final Status NO_CONTENT = new Status(204, Collections.emptyMap());
+    private static final Status UNAUTHORIZED = new Status(401, Collections.emptyMap());
+
+    private final ObjectMapper camelCase = new ObjectMapper()
+            .configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
+    private final ObjectMapper snakeCase = new ObjectMapper()
+            .setPropertyNamingStrategy(PropertyNamingStrategies.SNAKE_CASE)
+            .configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
+    private final List<Route> routes = new ArrayList<>();
+    private final StubStore store;
+    private final HttpServer server;
+
+    private StubBackend(StubStore store) throws IOException {
+        this.store = store;
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", this::dispatch);
+        addRoutes();
+    }
+
+    /** Starts a back end over a fresh store read from stub-data.json. */
+    public static StubBackend start() throws IOException {
+        StubBackend backend = new StubBackend(StubStore.load(new ObjectMapper()
+                .configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false), readData()));
+        backend.server.start();
+        return backend;
+    }
+
+    /**
+     * stub-data.json from the class path, else from stubs/server in the working directory.
+     */
+    private static byte[] readData() throws IOException {
+        try (InputStream in = StubBackend.class.getResourceAsStream("/stub-data.json")) {
+            if (in != null) {
+                return in.readAllBytes();
+            }
+        }
+        return Files.readAllBytes(Paths.get("stubs", "server", "stub-data.json"));
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
+    /** The value for the app's localIpAddress setting: host and port of this server. */
+    public String localIpAddress() {
+        return "127.0.0.1:" + port();
+    }
+
+    public StubStore store() {
+        return store;
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    private void addRoutes() {
+        // CAPI
+        routes.add(new Route("GET", "/api3/config\\.json", true, request -> store.config));
+        routes.add(new Route("GET", "/api3/categories\\.json", true, this::categories));
+        routes.add(new Route("GET", "/api3/labs/config\\.json", true, request -> store.labs));
+        // BFF
+        routes.add(new Route("GET", "/bff/notification-center/v1/unreadCount", false, request -> request.user == null
+                ? UNAUTHORIZED : Map.of("unreadNotificationsCount", store.unreadNotificationCount(request.user.id))));
+        routes.add(new Route("GET", "/bff/my-account/v3/myads/payment-cart/number-of-items", false, request -> request.user == null
+                ? UNAUTHORIZED : Map.of("numberOfItems", store.paymentCartItemCount(request.user.id), "userId", request.user.id)));
+        routes.add(new Route("GET", "/bff/my-account/profile/v2/user-info/user", false, request -> request.user == null
+                ? UNAUTHORIZED : Map.of("user", request.user)));
+        routes.add(new Route("GET", "/bff/messaging/v1/datetime", false, request -> now()));
+        routes.add(new Route("GET", "/bff/messaging/v1/subscriptions/email", false, request -> request.user == null
+                ? UNAUTHORIZED : Map.of("events", store.emailSubscriptionsOf(request.user.id))));
+        routes.add(new Route("POST", "/bff/messaging/v1/subscriptions/push", false, this::subscribePush));
+        // New API
+        routes.add(new Route("GET", "/messagebox/v1/datetime", false, request -> now()));
+    }
+
+    private Object categories(Request request) throws IOException {
+        Map<String, Object> body = Map.of("categories", store.categories);
+        String etag = "\"" + Integer.toHexString(java.util.Arrays.hashCode(snakeCase.writeValueAsBytes(body))) + "\"";
+        if (etag.equals(request.header("If-None-Match"))) {
+            return new Status(304, Map.of("ETag", etag));
+        }
+        request.exchange.getResponseHeaders().add("ETag", etag);
+        return body;
+    }
+
+    private Object subscribePush(Request request) throws IOException {
+        JsonNode change = camelCase.readTree(request.body);
+        List<String> events = new ArrayList<>();
+        change.path("events").forEach(event -> events.add(event.asText()));
+        store.subscribePush(change.path("deviceToken").asText(), request.user == null ? null : request.user.id, events);
+        return NO_CONTENT;
+    }
+
+    private static Map<String, String> now() {
+        SimpleDateFormat iso = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX");
+        iso.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return Map.of("dateTime", iso.format(new Date()));
+    }
+
+    private void dispatch(HttpExchange exchange) throws IOException {
+        try (exchange) {
+            String path = exchange.getRequestURI().getPath();
+            for (Route route : routes) {
+                Matcher matcher = route.path.matcher(path);
+                if (route.method.equals(exchange.getRequestMethod()) && matcher.matches()) {
+                    String authorization = exchange.getRequestHeaders().getFirst("Authorization");
+                    String token = authorization != null && authorization.startsWith("Bearer ")
+                            ? authorization.substring("Bearer ".length()) : null;
+                    Request request = new Request(exchange, matcher, store.userForToken(token),
+                            exchange.getRequestBody().readAllBytes());
+                    reply(exchange, route.handler.handle(request), route.snakeCase ? snakeCase : camelCase);
+                    return;
+                }
+            }
+            reply(exchange, new Status(404, Collections.emptyMap()), camelCase);
+        } catch (RuntimeException e) {
+            byte[] message = String.valueOf(e).getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(500, message.length);
+            exchange.getResponseBody().write(message);
+        }
+    }
+
+    private static void reply(HttpExchange exchange, Object result, ObjectMapper mapper) throws IOException {
+        if (result instanceof Status) {
+            Status status = (Status) result;
+            status.headers.forEach((name, value) -> exchange.getResponseHeaders().add(name, value));
+            exchange.sendResponseHeaders(status.code, -1);
+            return;
+        }
+        byte[] json = mapper.writeValueAsBytes(result);
+        exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, json.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(json);
+        }
+    }
+}

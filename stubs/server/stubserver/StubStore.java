@@ -1,0 +1,126 @@
+package stubserver;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Stand-in back end (not the real service): the in-memory store behind StubBackend, seeded from
+ * stub-data.json. Field names are the app's model names; StubBackend writes them in camelCase for
+ * the BFF and New API and in snake_case for CAPI.
+ */
+public final class StubStore {
+
+    public static final class User {
+        public String id;
+        public String name;
+        public String email;
+        public String encryptedId;
+        public String phone;
+        public String zipCode;
+        public String profilePicture;
+        public Boolean showMapOnVipEnabled;
+        public String activationDate;
+    }
+
+    public static final class Notification {
+        public String id;
+        public String userId;
+        public String title;
+        public boolean read;
+    }
+
+    public static final class CartItem {
+        public String userId;
+        public String itemId;
+    }
+
+    public static final class Category {
+        public int categoryId;
+        public String name;
+        public boolean placeAdAllowed;
+        public boolean hideOnBrowse;
+        public List<Category> children = new ArrayList<>();
+    }
+
+    public static final class LabsConfig {
+        public Map<String, String> abSwitches = new LinkedHashMap<>();
+        public Map<String, Boolean> featureSwitches = new LinkedHashMap<>();
+        public Map<String, List<String>> experimentGroups = new LinkedHashMap<>();
+    }
+
+    public static final class PushSubscription {
+        public String userId;
+        public List<String> events = new ArrayList<>();
+    }
+
+    public List<User> users = new ArrayList<>();
+    /** Access token → user id; a login hands out a token and stores it here. */
+    public Map<String, String> tokens = new LinkedHashMap<>();
+    public List<Notification> notifications = new ArrayList<>();
+    public List<CartItem> paymentCart = new ArrayList<>();
+    public List<Category> categories = new ArrayList<>();
+    /** CAPI config.json as the app reads it (snake_case keys). */
+    public JsonNode config;
+    public LabsConfig labs = new LabsConfig();
+    /** User id → e-mail notification events the user is subscribed to. */
+    public Map<String, List<String>> emailSubscriptions = new LinkedHashMap<>();
+    /** Device token → push subscription. */
+    public Map<String, PushSubscription> pushSubscriptions = new LinkedHashMap<>();
+
+    static StubStore load(ObjectMapper camelCase, byte[] json) throws java.io.IOException {
+        return camelCase.readValue(json, StubStore.class);
+    }
+
+    public synchronized User userForToken(String token) {
+        String userId = token == null ? null : tokens.get(token);
+        for (User user : users) {
+            if (user.id.equals(userId)) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    public synchronized int unreadNotificationCount(String userId) {
+        int count = 0;
+        for (Notification notification : notifications) {
+            if (notification.userId.equals(userId) && !notification.read) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    public synchronized int paymentCartItemCount(String userId) {
+        int count = 0;
+        for (CartItem item : paymentCart) {
+            if (item.userId.equals(userId)) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    public synchronized List<String> emailSubscriptionsOf(String userId) {
+        return new ArrayList<>(emailSubscriptions.getOrDefault(userId, new ArrayList<>()));
+    }
+
+    /**
+     * Subscribes the device to the given events; an empty list unsubscribes it.
+     */
+    public synchronized void subscribePush(String deviceToken, String userId, List<String> events) {
+        if (events == null || events.isEmpty()) {
+            pushSubscriptions.remove(deviceToken);
+        } else {
+            PushSubscription subscription = new PushSubscription();
+            subscription.userId = userId;
+            subscription.events = new ArrayList<>(events);
+            pushSubscriptions.put(deviceToken, subscription);
+        }
+    }
+}
