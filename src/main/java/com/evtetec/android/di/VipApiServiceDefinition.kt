@@ -2,8 +2,8 @@ package com.evtetec.android.di
 
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
-import unnamed.RetrofitFactory
 import nl.brisabex.android.mpapi.VipApiService
+import retrofit2.Retrofit as RetrofitFactory
 
 object VipApiServiceDefinition {
     /**

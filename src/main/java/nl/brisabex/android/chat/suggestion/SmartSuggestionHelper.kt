@@ -22,8 +22,8 @@ import nl.brisabex.android.datamodel.chat.Messages
 import nl.brisabex.android.datamodel.chat.payment.PaymentProposal
 import nl.brisabex.android.mpapi.Resource
 import nl.brisabex.android.utils.BrowserUtils
-import com.evtetec.android.core.utils.viewmodel.Event
 import nl.brisabex.android.viewmodel.SingleLiveEvent
+import nl.brisabex.android.viewmodel.Event
 
 /**
  * Derives the suggestion list from the loaded messages and routes a tapped suggestion to the

@@ -17,7 +17,7 @@ import org.koin.dsl.bind
 import org.koin.dsl.module
 import unnamed.CurrentUserIdProvider
 import com.evtetec.android.core.base.utils.DeviceInfoProvider
-import unnamed.JsonMappers
+import com.evtetec.android.core.base.Mapper as JsonMappers
 import unnamed.LocaleManager
 import com.evtetec.android.core.base.settings.HzLuckyNumberProvider as LuckyNumberProvider
 import unnamed.LuckyNumberSource

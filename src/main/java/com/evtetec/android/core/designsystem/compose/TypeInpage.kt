@@ -3,7 +3,7 @@ package com.evtetec.android.core.designsystem.compose
 import unnamed.AppResources
 import androidx.compose.ui.graphics.Color
 import androidx.annotation.DrawableRes
-import unnamed.ThemeColors
+import com.evtetec.android.core.designsystem.compose.theme.HzColors as ThemeColors
 
 /**
  * Types of in page displays.

@@ -15,7 +15,7 @@ import com.evtetec.android.core.labs.settings.HzLabsSettings as LabsSettings
 import unnamed.ReadableValue
 import unnamed.RemoteFlagsProviderImpl
 import com.evtetec.android.core.labs.RemoteValueAccessListener
-import unnamed.RetrofitFactory
+import retrofit2.Retrofit as RetrofitFactory
 
 public val labsModule: Module = module {
     single {

@@ -13,6 +13,7 @@ import com.evtetec.android.core.utils.camera.CameraFileUtil as CameraFiles
 import com.evtetec.android.core.navigation.feature.gallery.NavigationActionsGallery as GalleryIntents
 import unnamed.HostActivity
 import com.evtetec.android.core.ui.fragment.PermissionResultCallback
+import unnamed.BaseNavigationActivity
 import unnamed.ResultLauncher
 
 /**
@@ -65,10 +66,10 @@ class CameraController(private val parentFragment: Fragment? = null, private var
     }
 
     /**
-     * The activity must be a HostActivity, or this cast throws ClassCastException.
+     * The activity must be a BaseNavigationActivity, or this cast throws ClassCastException.
      */
     private fun launchCameraAction(requestCode: Int, launchOnGranted: () -> Unit) {
-        (activity as HostActivity).checkPermissionsForCamera(requestCode, PermissionCallback(launchOnGranted))
+        (activity as BaseNavigationActivity).checkPermissionsForCamera(requestCode, PermissionCallback(launchOnGranted))
     }
 
     private fun takePictureWithCamera(permissionRequestCode: Int, requestCode: Int = 2) {

@@ -41,7 +41,7 @@ import unnamed.MyMpVerticalStringMapper
 import unnamed.NavigationRowMapper
 import unnamed.NavigationRowMapperImpl
 import com.evtetec.android.core.config.RemoteValuesProvider
-import unnamed.RetrofitFactory
+import retrofit2.Retrofit as RetrofitFactory
 import unnamed.SettingsStore
 import com.evtetec.android.core.base.StringProvider
 import unnamed.TenantInfo

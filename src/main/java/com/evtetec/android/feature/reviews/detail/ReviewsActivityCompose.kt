@@ -20,11 +20,11 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import unnamed.AppResources.StringIds
-import unnamed.HostActivity
+import unnamed.BaseNavigationActivity
 import unnamed.Resource
 import unnamed.ReviewsViewModel
 
-class ReviewsActivityCompose : HostActivity() {
+class ReviewsActivityCompose : BaseNavigationActivity() {
 
     data class ReviewsUiState(
         val reviews: List<UserReview> = listOf(),
@@ -48,7 +48,7 @@ class ReviewsActivityCompose : HostActivity() {
          * A missing or blank userId, or another user's id, gives the "experience with" title. Only
          * the signed-in user's own id gives "my experiences".
          */
-        return if (userId.isBlank() || userId != userSettings.getCurrentUserId()) {
+        return if (userId.isBlank() || userId != userSettings.currentUserId) {
             getString(StringIds.experienceWith, userName)
         } else {
             getString(StringIds.myExperiences)

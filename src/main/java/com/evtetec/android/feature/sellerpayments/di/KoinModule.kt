@@ -35,10 +35,10 @@ import unnamed.OptInCheckboxMapper
 import unnamed.OptInSuccessMapper
 import unnamed.PriceUtils
 import unnamed.ProInvoiceListMapper
-import unnamed.RetrofitFactory
 import com.evtetec.android.core.config.RemoteValuesProvider
 import com.evtetec.android.feature.sellerpayments.core.SellerPaymentsApi
 import com.evtetec.android.feature.sellerpayments.overview.core.network.SellerPaymentsRepo
+import retrofit2.Retrofit as RetrofitFactory
 import unnamed.SellerPaymentsUrlBuilder
 import unnamed.SpoCommandProcessor
 import unnamed.SpoResponseProcessor

@@ -6,8 +6,8 @@ import kotlinx.coroutines.Job
 import nl.brisabex.android.MpApplication
 import nl.brisabex.android.R
 import nl.brisabex.android.service.AbbaTestController
-import com.evtetec.android.core.utils.viewmodel.ScopedViewModel
 import nl.brisabex.android.viewmodel.SingleLiveEvent
+import nl.brisabex.android.viewmodel.ScopedViewModel
 
 abstract class MyNewAdsBaseViewModel(
     protected val abbaTestController: AbbaTestController = MpApplication.getAbbaTestController()

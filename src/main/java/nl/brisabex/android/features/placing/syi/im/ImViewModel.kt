@@ -17,8 +17,8 @@ import nl.brisabex.android.mpapi.ResourceStatus
 import nl.brisabex.android.utils.CategoryCache
 import nl.brisabex.android.utils.StringProvider
 import nl.brisabex.android.utils.TextDetector
-import com.evtetec.android.core.utils.viewmodel.ScopedViewModel
 import nl.brisabex.android.viewmodel.SingleLiveEvent
+import nl.brisabex.android.viewmodel.ScopedViewModel
 
 @OpenForTesting
 internal class ImViewModel(

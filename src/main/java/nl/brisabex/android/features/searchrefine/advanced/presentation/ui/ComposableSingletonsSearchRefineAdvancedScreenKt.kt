@@ -17,7 +17,8 @@ import com.evtetec.android.core.designsystem.compose.FeedbackToast
 import com.evtetec.android.core.designsystem.compose.TypeToast
 import com.evtetec.android.core.designsystem.compose.theme.Spacing
 import com.evtetec.android.core.designsystem.compose.theme.getHzColors
-import unnamed.getTypographyBodyRegularStrong
+import com.evtetec.android.core.designsystem.compose.theme.hzColors
+import com.evtetec.android.core.designsystem.compose.theme.getTypographyBodyRegularStrong
 
 object ComposableSingletonsSearchRefineAdvancedScreenKt {
     internal val lambda1: @Composable RowScope.() -> Unit = {
@@ -27,7 +28,7 @@ object ComposableSingletonsSearchRefineAdvancedScreenKt {
                 .padding(end = Spacing.spacingXs)
                 .clickable {
                 },
-            color = getHzColors().signalLinkDefault,
+            color = hzColors.signalLinkDefault,
             style = MaterialTheme.typography.getTypographyBodyRegularStrong(),
         )
     }

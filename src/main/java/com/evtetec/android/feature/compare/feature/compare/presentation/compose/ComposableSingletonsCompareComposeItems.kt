@@ -8,6 +8,7 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
 import com.evtetec.android.core.designsystem.compose.theme.getHzColors
 import com.evtetec.android.core.designsystem.compose.theme.HzDimen as IconSizes
+import com.evtetec.android.core.designsystem.compose.theme.hzColors
 import unnamed.R
 
 object ComposableSingletonsCompareComposeItems {
@@ -25,7 +26,7 @@ object ComposableSingletonsCompareComposeItems {
             painter = painterResource(R.drawable.close),
             contentDescription = null,
             modifier = Modifier.size(IconSizes.defaultIconSize),
-            colorFilter = ColorFilter.tint(getHzColors().buttonTertiaryDefault),
+            colorFilter = ColorFilter.tint(hzColors.buttonTertiaryDefault),
         )
     }
 }
