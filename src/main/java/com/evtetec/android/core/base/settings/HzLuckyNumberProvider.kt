@@ -4,16 +4,17 @@ import android.content.Context
 
 import java.nio.ByteBuffer
 import java.security.SecureRandom
+import unnamed.LuckyNumberSource
 
 class HzLuckyNumberProvider(
     context: Context
-) {
+) : LuckyNumberSource {
     private val store = LuckyNumberStore(context)
 
     /**
      * The number is generated once, persisted, and then returned unchanged on later calls.
      */
-    fun getLuckyNumber(): Long {
+    override fun getLuckyNumber(): Long {
         val luckyNumber = store.read()
         return luckyNumber ?: generateLuckyNumber().also { number -> store.write(number) }
     }
