@@ -112,3 +112,8 @@ object BrowserUtils {
         return false // return false by default
     }
 }
+
+/**
+ * Opens this url in a Chrome custom tab, see [BrowserUtils.openUrlInChromeTab].
+ */
+fun String?.openUrlInChromeTab(): Boolean = BrowserUtils.openUrlInChromeTab(this)
