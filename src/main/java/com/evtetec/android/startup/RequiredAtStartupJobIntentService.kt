@@ -14,7 +14,7 @@ import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import unnamed.BadgeManager
 import unnamed.LocaleManager
-import unnamed.MarketApi
+import nl.brisabex.android.apis.MergedApi as MarketApi
 import com.evtetec.android.feature.settings.notifications.NotificationPreferencesFacade
 
 /**

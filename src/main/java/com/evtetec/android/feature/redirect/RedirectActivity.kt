@@ -33,7 +33,7 @@ import unnamed.DeeplinkTracer
 import unnamed.DialogClickListener
 import unnamed.DomainHosts
 import unnamed.HomePageRedirector2
-import unnamed.MarketApi
+import nl.brisabex.android.apis.MergedApi as MarketApi
 import unnamed.MessagingRedirectHandler
 import unnamed.MpApplication
 import unnamed.MyMpRedirectHandler

@@ -34,7 +34,7 @@ import unnamed.AvailabilityResultMapper
 import unnamed.CachedPaymentStatus
 import unnamed.ChatsController
 import androidx.annotation.VisibleForTesting as Internal
-import unnamed.MergedApi
+import nl.brisabex.android.apis.MergedApi
 import unnamed.MerchantAccountStateRequest
 import unnamed.P2pBpInfoRepository
 import unnamed.PaymentProposalResult

@@ -13,7 +13,7 @@ import nl.brisabex.android.persistence.TenantDatabase
 import unnamed.AppDispatchers
 import unnamed.CapiApi
 import unnamed.FeedCache
-import unnamed.MergedApi
+import nl.brisabex.android.apis.MergedApi
 import unnamed.Resource
 import androidx.annotation.VisibleForTesting as TestVisibility
 import unnamed.toResource

@@ -12,7 +12,7 @@ import com.evtetec.android.core.datamodel.feeds.FeedData
 import nl.brisabex.android.features.feeds.FeedPage
 import com.evtetec.android.core.datamodel.RecommendedItem
 import com.evtetec.android.core.datamodel.resource.Resource
-import com.evtetec.android.core.networking.mpapi.MergedApi
+import nl.brisabex.android.apis.MergedApi
 import com.evtetec.android.core.networking.mpapi.NetworkBoundInMemoryResource
 import nl.brisabex.android.features.vip.ItemsCache
 import nl.brisabex.android.features.vip.VipItemCache

@@ -13,7 +13,7 @@ import nl.brisabex.android.features.vip.VipItemCache.Source
 import unnamed.AdUpdateEvent
 import de.greenrobot.event.EventBus
 import unnamed.LoadVipRequest
-import unnamed.MarketApi
+import nl.brisabex.android.apis.MergedApi as MarketApi
 import unnamed.RegisterItemViewRequest
 import unnamed.Resource
 import unnamed.VipCacheEntry

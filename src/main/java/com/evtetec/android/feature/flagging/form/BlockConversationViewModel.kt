@@ -6,7 +6,7 @@ import unnamed.ReportConversationBody
 import com.evtetec.android.feature.flagging.api.ReportUserApi
 import androidx.lifecycle.ViewModel
 import unnamed.launch
-import unnamed.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 public class BlockConversationViewModel(
     private val conversationId: String,

@@ -25,7 +25,7 @@ import unnamed.MyMpUrlBuilder
 import unnamed.R
 import unnamed.Resource
 import unnamed.toResource
-import unnamed.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 /**
  * Drives the delete dialog. What the confirm button does depends on adType: it removes favourites,

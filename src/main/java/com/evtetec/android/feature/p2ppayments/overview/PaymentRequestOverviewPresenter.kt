@@ -8,7 +8,7 @@ import nl.brisabex.android.datamodel.chat.Conversation
 import nl.brisabex.android.datamodel.chat.payment.PaymentFlowType
 import com.evtetec.android.core.tracking.analytics.AnalyticsTracker as AnalyticsTracker2
 import unnamed.ConversationCache
-import unnamed.MarketApi
+import nl.brisabex.android.apis.MergedApi as MarketApi
 import unnamed.PaymentRequestInfo
 import java.util.Date
 

@@ -17,7 +17,7 @@ import org.koin.android.ext.android.inject
 import nl.brisabex.android.apis.ApiProvider
 import unnamed.AppResources
 import unnamed.KeyboardUtils
-import unnamed.MergedApi
+import nl.brisabex.android.apis.MergedApi
 import nl.brisabex.android.databinding.AsqDialogBinding as SendAsqBinding
 
 /**

@@ -27,7 +27,7 @@ import unnamed.SearchResult
 import androidx.lifecycle.MutableLiveData as g3a
 import unnamed.launch
 import androidx.lifecycle.ViewModel as pgh
-import unnamed.viewModelScope
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.MediatorLiveData as xh9
 
 /**

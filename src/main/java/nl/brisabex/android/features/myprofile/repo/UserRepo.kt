@@ -10,7 +10,7 @@ import com.evtetec.android.core.datamodel.resource.ResourceStatus
 import com.evtetec.android.core.networking.ApiEmptyResponse
 import unnamed.ApiErrorResponse
 import unnamed.ApiSuccessResponse
-import unnamed.MarketApi
+import nl.brisabex.android.apis.MergedApi as MarketApi
 import unnamed.Resource
 import unnamed.UserInfoRepository
 import unnamed.UserInfoUpdateBody

@@ -16,7 +16,7 @@ import org.koin.core.component.get
 import unnamed.AppResources.StringIds
 import com.evtetec.android.core.utils.BrowserUtils
 import unnamed.FeatureAdTracker
-import unnamed.MergedApi
+import nl.brisabex.android.apis.MergedApi
 import unnamed.PartialSyiAdRepo
 import unnamed.SelectionUtils
 import com.evtetec.android.core.base.StringProvider

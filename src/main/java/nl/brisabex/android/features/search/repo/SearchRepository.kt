@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 import nl.brisabex.android.features.search.model.SearchResultItemType
 import unnamed.AppDispatchers
 import unnamed.ConsentManager
-import unnamed.MarketApi
+import nl.brisabex.android.apis.MergedApi as MarketApi
 import unnamed.SearchResult
 import unnamed.SearchSessionManager2
 import unnamed.SupportedTypesBuilder

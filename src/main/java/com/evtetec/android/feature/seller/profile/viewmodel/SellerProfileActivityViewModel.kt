@@ -35,7 +35,7 @@ import unnamed.ShareIntentTrigger
 import com.evtetec.android.core.base.StringProvider
 import androidx.lifecycle.ViewModel
 import unnamed.launch
-import unnamed.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 class SellerProfileActivityViewModel(
     private val sellerProfileRepo: SellerProfileRepo,

@@ -12,7 +12,7 @@ import unnamed.ApiCall
 import unnamed.ApiCallback
 import unnamed.JsonUtils2
 import unnamed.LocationProvider
-import unnamed.MarketApi
+import nl.brisabex.android.apis.MergedApi as MarketApi
 import unnamed.Resource
 import unnamed.ResponseCallback3
 import unnamed.UploadedImage

@@ -27,7 +27,7 @@ import unnamed.TabsMapper
 import androidx.lifecycle.ViewModel
 import unnamed.launch
 import kotlinx.coroutines.flow.update
-import unnamed.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 /**
  * Single entry point is perform(); rawState feeds every mapped view state, while one-off

@@ -10,7 +10,7 @@ import unnamed.AppResources
 import unnamed.ShippingInfoUiMapper
 import unnamed.VipShippingInfoRepository
 import androidx.lifecycle.ViewModel
-import unnamed.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 /**
  * The dispatcher defaults to IO; passing another one lets the fetch run elsewhere.
