@@ -2,6 +2,13 @@ package unnamed
 
 import com.evtetec.android.core.datamodel.IntId
 import com.evtetec.android.core.datamodel.UserAddress
+import com.evtetec.android.core.networking.ApiResponse
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 interface AddressService {
 

@@ -7,6 +7,9 @@ import com.evtetec.android.core.datamodel.login.confirmation.Confirmation
 import com.evtetec.android.core.datamodel.twofactor.VerificationParameters
 import nl.brisabex.android.capi.json.RefreshTokenResponse
 import nl.brisabex.android.capi.json.TokenRefreshData
+import retrofit2.Call
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 /**
  * Each call returns a Retrofit Call that does nothing until it is executed or enqueued. Paths have

@@ -1,5 +1,10 @@
 package unnamed
 
+import retrofit2.http.Body
+import retrofit2.http.Header
+import retrofit2.http.POST as PostRequest
+import retrofit2.http.Url
+
 public interface BannerMetricApi {
     /**
      * No fixed path: the caller passes the full target in url.

@@ -3,6 +3,9 @@ package unnamed
 import com.evtetec.android.core.datamodel.RelevantItemsWrapper
 
 import java.util.HashMap
+import retrofit2.Response as ApiResponse2
+import retrofit2.http.GET
+import retrofit2.http.QueryMap
 
 interface RecommendedItemsApi {
     /**

@@ -7,6 +7,13 @@ import com.evtetec.android.core.datamodel.syi.SyiFormDataResponse
 import nl.brisabex.android.capi.json.UpdateAdData
 
 import okhttp3.RequestBody
+import retrofit2.Call
+import retrofit2.http.Body as ParameterAnnotation
+import retrofit2.http.GET
+import retrofit2.http.Multipart
+import retrofit2.http.POST
+import retrofit2.http.Part
+import retrofit2.http.Path
 
 interface SyiService {
     @GET("syi/v4/{categoryId}")

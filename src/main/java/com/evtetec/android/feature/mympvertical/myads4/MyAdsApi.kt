@@ -3,10 +3,10 @@ package com.evtetec.android.feature.mympvertical.myads4
 import unnamed.ApiMessage
 import com.evtetec.android.core.networking.ApiResponse
 import retrofit2.http.Body as BodyParam
-import unnamed.GetRequest
-import unnamed.HttpEndpoint
+import retrofit2.http.GET as GetRequest
+import retrofit2.http.HTTP as HttpEndpoint
 import nl.brisabex.android.features.placing.mymp.myads4.MyAds4Repo.MyAdsResponse
-import unnamed.PostRequest
+import retrofit2.http.POST as PostRequest
 import retrofit2.http.Query as QueryParam
 
 interface MyAdsApi {

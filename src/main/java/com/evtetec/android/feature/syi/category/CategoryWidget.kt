@@ -19,7 +19,7 @@ import com.evtetec.android.core.designsystem.compose.TypeInpage
 import com.evtetec.android.core.designsystem.compose.theme.hzColors
 import com.evtetec.android.core.designsystem.utils.TextViewWithSizedDrawable
 import com.evtetec.android.feature.textinput.Resources2
-import unnamed.DrawableResource
+import androidx.annotation.DrawableRes as DrawableResource
 import unnamed.Spacing
 import unnamed.ViewDelegate
 import unnamed.getSpannableStringFromStringWithAnnotationTag

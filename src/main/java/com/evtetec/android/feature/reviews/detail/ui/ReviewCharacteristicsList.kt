@@ -27,7 +27,7 @@ import androidx.compose.ui.text.style.TextAlign
 import com.evtetec.android.core.designsystem.compose.theme.getHzColors
 import com.evtetec.android.feature.reviews.model.ReviewCharacteristic
 import unnamed.AppResources
-import unnamed.ComponentPreview
+import androidx.compose.ui.tooling.preview.Preview as ComponentPreview
 import com.evtetec.android.core.designsystem.compose.theme.HzDimen as IconSizes
 import unnamed.Spacing
 import unnamed.StringIds
