@@ -22,7 +22,7 @@ import nl.brisabex.android.payment.ga.PaymentEvent
 import nl.brisabex.android.payment.ui.PayButton
 import nl.brisabex.android.payment.ui.PaymentMethodsWidget
 import nl.brisabex.android.viewmodel.SingleLiveEvent
-import nl.brisabex.android.viewmodel.ScopedViewModel
+import com.evtetec.android.core.utils.viewmodel.ScopedViewModel
 
 open class PaymentViewModel(private val repo: PlacingPaymentRepo, mainDispatcher: CoroutineContext = Dispatchers.Main) : ScopedViewModel(mainDispatcher) {
     private val inputData = MutableLiveData<InputData>()

@@ -24,7 +24,7 @@ import com.evtetec.android.feature.alertscompose.ui.AlertsView
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.ActionPerformer
-import unnamed.Alert
+import com.evtetec.android.feature.alertscompose.datamodel.Alert
 import unnamed.AnalyticsTracker
 import unnamed.BaseNavigationActivity
 import unnamed.CoreR
@@ -33,8 +33,8 @@ import unnamed.MessageEvent
 import unnamed.NotificationCenterSurveyState
 import unnamed.Spacing
 import unnamed.ToolbarActionScope
-import unnamed.qu4
-import unnamed.setContent
+import de.greenrobot.event.EventBus as qu4
+import androidx.activity.compose.setContent
 
 /**
  * The lazy delegate runs loadKoinModules once, however often injectAlertFeatures is called.

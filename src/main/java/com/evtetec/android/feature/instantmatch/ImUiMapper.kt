@@ -15,9 +15,9 @@ import com.evtetec.android.feature.instantmatch.widgets.ImPriceWidget
 import com.evtetec.android.feature.instantmatch.widgets.ImProductInfoWidget
 import com.evtetec.android.feature.instantmatch.widgets.ImageRecognitionAnimationWidget
 import unnamed.DrawableProvider
-import unnamed.isCarsCategory
+import nl.brisabex.android.utils.isCarsCategory
 import unnamed.AppResources
-import unnamed.StringProvider
+import com.evtetec.android.core.base.StringProvider
 
 const val CENTS_ROUNDING_CUT_OFF = 500L
 

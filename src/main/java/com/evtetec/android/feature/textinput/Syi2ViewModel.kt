@@ -34,13 +34,13 @@ import kotlinx.coroutines.runBlocking
 import nl.brisabex.android.capi.json.AdWrapper
 import nl.brisabex.android.event.AdPlacedResultEvent
 import unnamed.ExpandStateLiveData
-import unnamed.HtmlCleaner
-import unnamed.LastSyiCache
+import com.evtetec.android.feature.syi.ryi.HtmlCleaner
+import com.evtetec.android.feature.syi.cache.LastSyiCache
 import unnamed.PatternDetector
 import unnamed.Resource
-import unnamed.StringProvider
+import com.evtetec.android.core.base.StringProvider
 import unnamed.SyiUserDataProvider
-import unnamed.indexOfOrNull
+import com.evtetec.android.core.utils.indexOfOrNull
 import unnamed.R as CoreR
 import java.io.Serializable
 

@@ -23,7 +23,7 @@ import nl.brisabex.android.datamodel.chat.payment.PaymentProposal
 import nl.brisabex.android.mpapi.Resource
 import nl.brisabex.android.utils.BrowserUtils
 import nl.brisabex.android.viewmodel.SingleLiveEvent
-import nl.brisabex.android.viewmodel.Event
+import com.evtetec.android.core.utils.viewmodel.Event
 
 /**
  * Derives the suggestion list from the loaded messages and routes a tapped suggestion to the

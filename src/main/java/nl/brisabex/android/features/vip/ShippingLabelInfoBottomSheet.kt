@@ -38,9 +38,9 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.evtetec.android.core.designsystem.compose.HzDivider
 import com.evtetec.android.core.designsystem.compose.theme.hzColors
-import unnamed.IconSizes
+import com.evtetec.android.core.designsystem.compose.theme.HzDimen as IconSizes
 import unnamed.Spacing
-import unnamed.TypographyHolder
+import androidx.compose.material.MaterialTheme as TypographyHolder
 import unnamed.getTypographyBodyLarge
 import unnamed.getTypographyBodyRegular
 import unnamed.getTypographyBodyRegularStrong

@@ -35,7 +35,7 @@ import unnamed.ShippingCache
 import unnamed.ShippingLabelTextProvider
 import unnamed.UseCaseGetShippingPriceWarnings
 import unnamed.AnalyticsTracker
-import unnamed.Module
+import org.koin.core.module.Module
 import unnamed.P2pApiFactory
 import unnamed.ShippingApi
 

@@ -31,11 +31,11 @@ import unnamed.LifecycleProvider
 import unnamed.PaymentRequestType
 import unnamed.SingleConversationFragment
 import unnamed.SingleConversationNavigator
-import unnamed.StringProvider
+import com.evtetec.android.core.base.StringProvider
 import unnamed.StringResources
 import unnamed.TapTargetHelper
 import unnamed.gone
-import unnamed.isNotEmpty
+import nl.brisabex.android.datamodel.chat.payment.isNotEmpty
 
 /**
  * Opens payment onboarding with this conversation as the entry point; a null KYC state is passed

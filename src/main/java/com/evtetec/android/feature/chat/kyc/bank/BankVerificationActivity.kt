@@ -74,17 +74,17 @@ import com.evtetec.android.feature.chat.kyc.bank.BankVerificationViewModel.ViewA
 import com.evtetec.android.feature.chat.kyc.bank.BankVerificationViewModel.ViewAction.StartVerificationAction
 import com.evtetec.android.feature.chat.kyc.bank.BankVerificationViewModel.ViewAction.ToggleTosCheckAction
 import unnamed.Dimensions
-import unnamed.HzScaffoldUtil
+import com.evtetec.android.core.ui.scaffold.HzScaffoldUtil
 import unnamed.IconsR
 import unnamed.PaymentR
 import unnamed.R
-import unnamed.Spacings
-import unnamed.textResource
-import unnamed.typographyBodyLarge
-import unnamed.typographyBodyLargeStrong
-import unnamed.typographyBodyRegular
-import unnamed.typographyBodySmall
-import unnamed.typographyTitle3
+import com.evtetec.android.core.designsystem.compose.theme.Spacing as Spacings
+import com.evtetec.android.core.designsystem.compose.res.textResource
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyLarge
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyLargeStrong
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegular
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodySmall
+import com.evtetec.android.core.designsystem.compose.theme.typographyTitle3
 
 class BankVerificationActivity : ToolbarActivity() {
 

@@ -45,10 +45,10 @@ import com.evtetec.android.core.designsystem.compose.theme.hzColors
 import unnamed.AppResources
 import unnamed.IconResources
 import unnamed.Spacing
-import unnamed.TypographyHolder
-import unnamed.typographyBodyLarge
-import unnamed.typographyBodyRegular
-import unnamed.typographyTitle3
+import androidx.compose.material.MaterialTheme as TypographyHolder
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyLarge
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegular
+import com.evtetec.android.core.designsystem.compose.theme.typographyTitle3
 
 /**
  * Explains payment onboarding before it starts. Start, cancel and verification-start events go to

@@ -37,14 +37,14 @@ import com.evtetec.android.core.designsystem.compose.theme.hzColors
 import unnamed.AppResources
 import unnamed.ComposePreview
 import unnamed.IconResources
-import unnamed.IconSizes
+import com.evtetec.android.core.designsystem.compose.theme.HzDimen as IconSizes
 import unnamed.Spacing
-import unnamed.TypographyHolder
-import unnamed.typographyBodyLarge
-import unnamed.typographyBodyRegular
-import unnamed.typographyBodyRegularStrong
-import unnamed.typographyBodySmall
-import unnamed.typographyTitle3
+import androidx.compose.material.MaterialTheme as TypographyHolder
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyLarge
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegular
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegularStrong
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodySmall
+import com.evtetec.android.core.designsystem.compose.theme.typographyTitle3
 
 class BuyNowSoldModalActivity : ToolbarActivity() {
 

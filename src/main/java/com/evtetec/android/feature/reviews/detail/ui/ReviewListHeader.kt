@@ -22,8 +22,8 @@ import unnamed.Spacing
 import com.evtetec.android.core.designsystem.compose.theme.getHzColors
 import com.evtetec.android.core.designsystem.compose.theme.AppResources
 import com.evtetec.android.core.designsystem.compose.theme.hzColors
-import com.evtetec.android.core.designsystem.compose.theme.getTypographyBodyRegular
-import com.evtetec.android.core.designsystem.compose.theme.getTypographyTitle5
+import unnamed.getTypographyBodyRegular
+import unnamed.getTypographyTitle5
 
 /**
  * Shows the user's name, an optional rating row and a review-count banner, stacked top to bottom.

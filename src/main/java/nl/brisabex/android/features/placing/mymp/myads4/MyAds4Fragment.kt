@@ -27,7 +27,7 @@ import com.evtetec.android.core.navigation.feature.sellerpayments.NavigationActi
 import com.evtetec.android.core.navigation.feature.syi.NavigationActionsSyi
 import com.evtetec.android.core.tracking.analytics.GAEventCategory
 import com.evtetec.android.core.ui.dialog.InfoDialogFragment
-import com.evtetec.android.core.utils.toVisibility
+import com.evtetec.android.core.designsystem.utils.toVisibility
 import de.greenrobot.event.EventBus
 import nl.brisabex.android.R
 import nl.brisabex.android.apis.ApiProvider

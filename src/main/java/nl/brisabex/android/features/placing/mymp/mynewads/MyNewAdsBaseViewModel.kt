@@ -7,7 +7,7 @@ import nl.brisabex.android.MpApplication
 import nl.brisabex.android.R
 import nl.brisabex.android.service.AbbaTestController
 import nl.brisabex.android.viewmodel.SingleLiveEvent
-import nl.brisabex.android.viewmodel.ScopedViewModel
+import com.evtetec.android.core.utils.viewmodel.ScopedViewModel
 
 abstract class MyNewAdsBaseViewModel(
     protected val abbaTestController: AbbaTestController = MpApplication.getAbbaTestController()

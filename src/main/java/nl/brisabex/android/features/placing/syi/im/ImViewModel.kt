@@ -18,7 +18,7 @@ import nl.brisabex.android.utils.CategoryCache
 import nl.brisabex.android.utils.StringProvider
 import nl.brisabex.android.utils.TextDetector
 import nl.brisabex.android.viewmodel.SingleLiveEvent
-import nl.brisabex.android.viewmodel.ScopedViewModel
+import com.evtetec.android.core.utils.viewmodel.ScopedViewModel
 
 @OpenForTesting
 internal class ImViewModel(

@@ -42,7 +42,7 @@ import com.evtetec.android.feature.search.refine.presentation.SearchCategoryUiMo
 import com.evtetec.android.feature.search.refine.presentation.ui.widget.CategorySelectionRow
 import unnamed.AppResources
 import unnamed.IconResources
-import unnamed.indexOfFirstOrNull
+import com.evtetec.android.core.utils.indexOfFirstOrNull
 
 /**
  * Reading feedbackToastLambda inside the lambda body, not at declaration, avoids depending on

@@ -71,19 +71,19 @@ import com.evtetec.android.feature.p2ppayments.buynow.checkout.success.BuyNowChe
 import com.evtetec.android.feature.p2ppayments.buynow.checkout.success.BuyNowCheckoutSuccessViewModel.Action.ActionOpenFAQLink
 import com.evtetec.android.feature.p2ppayments.buynow.checkout.success.BuyNowCheckoutSuccessViewModel.UiState
 import com.evtetec.android.feature.p2ppayments.buynow.checkout.success.BuyNowCheckoutSuccessViewModel.UiState.PriceRow as PriceRowModel
-import unnamed.HzScaffoldUtil
-import unnamed.IconSizes
+import com.evtetec.android.core.ui.scaffold.HzScaffoldUtil
+import com.evtetec.android.core.designsystem.compose.theme.HzDimen as IconSizes
 import unnamed.IconsR
 import unnamed.PlaceholdersR
 import unnamed.R
 import unnamed.Spacing
-import unnamed.textResource
-import unnamed.typographyBodyLarge
-import unnamed.typographyBodyLargeStrong
-import unnamed.typographyBodyRegular
-import unnamed.typographyBodyRegularStrong
-import unnamed.typographyTitle1
-import unnamed.typographyTitle4
+import com.evtetec.android.core.designsystem.compose.res.textResource
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyLarge
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyLargeStrong
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegular
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegularStrong
+import com.evtetec.android.core.designsystem.compose.theme.typographyTitle1
+import com.evtetec.android.core.designsystem.compose.theme.typographyTitle4
 
 class BuyNowCheckoutSuccessActivity : ToolbarActivity() {
 

@@ -18,7 +18,7 @@ import com.evtetec.android.core.designsystem.compose.TypeToast
 import com.evtetec.android.core.designsystem.compose.theme.Spacing
 import com.evtetec.android.core.designsystem.compose.theme.getHzColors
 import com.evtetec.android.core.designsystem.compose.theme.hzColors
-import com.evtetec.android.core.designsystem.compose.theme.getTypographyBodyRegularStrong
+import unnamed.getTypographyBodyRegularStrong
 
 object ComposableSingletonsSearchRefineAdvancedScreenKt {
     internal val lambda1: @Composable RowScope.() -> Unit = {
