@@ -455,7 +455,9 @@ def main():
     table = {(ty, name): (jt, val) for jt, ty, name, val in app_entries}
     rdir = os.path.join(T, "generated-sources", "r")
     shutil.rmtree(rdir, ignore_errors=True)
-    project_pkgs = project_r_packages(os.path.join(T, "staged-src")) | {pkg}
+    # tools/leftout.py compiles all of src/main/java: it asks for the R of every package (ANDROID_ALL_R=1)
+    scan = SRC if os.environ.get("ANDROID_ALL_R") else os.path.join(T, "staged-src")
+    project_pkgs = project_r_packages(scan) | {pkg}
     for p in sorted(project_pkgs):
         write_r(p, app_entries, rdir)
     lib_count, missing = 0, 0

@@ -11,7 +11,7 @@ seeing the Java sources) over the .kt files; files with errors are dropped and K
 compiles, javac runs over the .java files with Kotlin's output on the class path; files with errors are
 dropped and the round starts again (Kotlin may have used a dropped Java class). The last round is a real
 compile of everything that stays. Needs the class path and generated sources of `mvn generate-sources`
-(run first when missing, or with --prepare). Errors are written to target/leftout/*.log.
+(run first each time, offline unless --online). Errors are written to target/leftout/*.log.
 """
 import argparse, os, re, subprocess, sys, time
 
@@ -151,12 +151,12 @@ def main():
     ap = argparse.ArgumentParser()
     ap.add_argument("--from-scratch", action="store_true")
     ap.add_argument("--check", action="store_true")
-    ap.add_argument("--prepare", action="store_true", help="run mvn generate-sources first")
+    ap.add_argument("--online", action="store_true", help="let mvn download what it lacks")
     o = ap.parse_args()
     os.makedirs(WORK, exist_ok=True)
-    if o.prepare or not os.path.exists(os.path.join(T, "classpath.txt")) or not os.path.isdir(os.path.join(T, "generated-sources", "r")):
-        log("mvn generate-sources")
-        mvn("-o", "generate-sources")
+    log("mvn generate-sources (R for every package of src/main/java)")
+    os.environ["ANDROID_ALL_R"] = "1"
+    mvn(*(["-o"] if not o.online else []), "generate-sources")
     cp = compile_classpath()
     kcp, plugins = kotlinc_classpath()
     excluded = set()
