@@ -13,7 +13,7 @@ dropped and the round starts again (Kotlin may have used a dropped Java class). 
 compile of everything that stays. Needs the class path and generated sources of `mvn generate-sources`
 (run first each time, offline unless --online). Errors are written to target/leftout/*.log.
 """
-import argparse, os, re, subprocess, sys, time
+import argparse, os, re, shutil, subprocess, sys, time
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 T = os.path.join(ROOT, "target")
@@ -88,6 +88,7 @@ def in_src(path):
 
 
 def run_kotlin(kt, java, extra, cp, kcp, plugins, out):
+    shutil.rmtree(out, ignore_errors=True)  # no class of a dropped file may stay
     os.makedirs(out, exist_ok=True)
     args = ["-d", out, "-jvm-target", "17", "-Xjdk-release=17", "-no-stdlib", "-no-reflect", "-nowarn",
             "-Xskip-metadata-version-check",
@@ -116,6 +117,7 @@ def run_kotlin(kt, java, extra, cp, kcp, plugins, out):
 
 
 def run_javac(java, extra, cp, kout, out):
+    shutil.rmtree(out, ignore_errors=True)
     os.makedirs(out, exist_ok=True)
     args = ["-d", out, "--release", "17", "-encoding", "UTF-8", "-proc:none", "-nowarn", "-Xmaxerrs", "1000000",
             "-Xmaxwarns", "0", "-XDshould-stop.ifError=FLOW", "-implicit:none",
