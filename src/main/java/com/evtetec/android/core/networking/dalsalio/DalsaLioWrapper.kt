@@ -3,12 +3,18 @@ package com.evtetec.android.core.networking.dalsalio
 import android.content.Context
 
 import com.dalsalio.TrustDefender.TMXConfig
+import com.dalsalio.TrustDefender.TMXProfiling
 
 import java.util.concurrent.TimeUnit
 
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
+import okhttp3.Request
 
 /**
  * SupervisorJob keeps one failed child from cancelling the rest.
@@ -35,3 +41,58 @@ private const val TIME_UNTIL_EXPIRE_IN_MILLIS = 1000 * 60 * 60 * 12 // 12h
  */
 private const val TIME_UNTIL_REFRESH_IN_MILLIS = TIME_UNTIL_EXPIRE_IN_MILLIS / 3 // 4h
 private const val SESSION_WAIT_TIMEOUT_IN_MILLIS = 10_000 // 10s
+
+/**
+ * Device profiling for the API requests: a profiling session is started at app start, and every
+ * request carries its id in the X-DALSALIO-SESSION-ID header. A session is renewed in the
+ * background once it is TIME_UNTIL_REFRESH old and replaced by the renewed one when that is ready
+ * or the old one has expired.
+ */
+class DalsaLioWrapper private constructor() {
+
+    private class Session(val startedAt: Long, val id: CompletableDeferred<String>)
+
+    private val scope = IoScope()
+
+    @Volatile
+    private var current: Session? = null
+
+    @Volatile
+    private var renewing: Session? = null
+
+    fun init(context: Context) {
+        TMXProfiling.getInstance().init(config(context))
+        current = profile()
+    }
+
+    private fun profile(): Session {
+        val session = Session(System.currentTimeMillis(), CompletableDeferred())
+        scope.launch { TMXProfiling.getInstance().profile { session.id.complete(it) } }
+        return session
+    }
+
+    /**
+     * Waits up to SESSION_WAIT_TIMEOUT for the session id; no header before init or without an id.
+     */
+    fun extraDalsaLioHeadersBlocking(request: Request): Map<String, String> {
+        var session = current ?: return emptyMap()
+        val age = System.currentTimeMillis() - session.startedAt
+        if (age >= TIME_UNTIL_REFRESH_IN_MILLIS) {
+            val renewed = renewing ?: profile().also { renewing = it }
+            if (renewed.id.isCompleted || age >= TIME_UNTIL_EXPIRE_IN_MILLIS) {
+                current = renewed
+                renewing = null
+                session = renewed
+            }
+        }
+        val sessionId = runBlocking { withTimeoutOrNull(SESSION_WAIT_TIMEOUT_IN_MILLIS.toLong()) { session.id.await() } }
+        return if (sessionId == null) emptyMap() else mapOf(sessionIdHeaderKey to sessionId)
+    }
+
+    companion object {
+        private val INSTANCE = DalsaLioWrapper()
+
+        @JvmStatic
+        fun instance(): DalsaLioWrapper = INSTANCE
+    }
+}
