@@ -10,8 +10,6 @@ import com.obmelin.sdk.error.SDKConfigurationException;
 
 import java.util.Hashtable;
 
-import unnamed.ContextInitializer;
-import unnamed.ErrorCallback;
 
 /**
  * Static SDK state shared by configure(), start(), stop() and the sender thread.

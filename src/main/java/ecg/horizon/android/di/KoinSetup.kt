@@ -3,6 +3,8 @@ package ecg.horizon.android.di
 import com.evtetec.android.core.base.di.coreSettingsModule
 import com.evtetec.android.core.labs.di.labsModule
 import com.evtetec.android.core.navigation.di.navigationModule
+import com.evtetec.android.core.networking.CurrentApiConfig
+import com.evtetec.android.core.networking.MpApiConfig
 import com.evtetec.android.core.networking.di.coreNetworkingModule
 import com.evtetec.android.core.pushnotification.messaging.di.pushNotificationModule
 import com.evtetec.android.core.tracking.di.coreTrackersModule
@@ -34,6 +36,9 @@ val koinModule = module {
     single<MyProfileUseCase> { MyProfileUseCase(repo = get()) }
     single<ImageManager> { ImageManager() }
     single<CategoryCache> { CategoryCache() }
+    // The endpoints of the environment MpApplication selected; read on each injection, so a
+    // later switch of CurrentApiConfig.apiConfig is seen.
+    factory<MpApiConfig> { CurrentApiConfig.apiConfig }
 }
 
 val dataModule = module {

@@ -33,7 +33,7 @@ object ObmelinWrapper : KoinComponent {
             val timestamp: Long = System.currentTimeMillis() / 1000
             var key = "timestamp"
             headers[key] = timestamp.toString()
-            val obmelinUUID: String = hzSettings.getUniqueSessionId()
+            val obmelinUUID: String = hzSettings.uniqueSessionId
             key = "mp-client-uuid"
             headers[key] = obmelinUUID
             key = "rbzid"
@@ -54,9 +54,9 @@ object ObmelinWrapper : KoinComponent {
         if (config.isObmelinEnabled) {
             // The header name here matches the "mp-client-uuid" header set in extraObmelinHeaders.
             obmelin.start(
-                activity, get<ApiConfig>().newApiEndPoint,
+                activity, get<MpApiConfig>().getNewApiEndPoint(),
                 "mp-client-uuid",
-                BaseApplication.isDebug(),
+                BaseApplication.isDebug,
                 120,
                 false
             )
