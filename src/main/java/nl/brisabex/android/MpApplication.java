@@ -31,7 +31,7 @@ import com.evtetec.android.core.networking.dalsalio.DalsaLioWrapper;
 import com.evtetec.android.core.tracking.adjust.AdjustTracker;
 import com.evtetec.android.core.tracking.adobe.AdobeTrackerProvider;
 import com.evtetec.android.core.tracking.analytics.AnalyticsTracker;
-import com.evtetec.android.core.tracking.crash.CrashTree;
+import unnamed.CrashLogTree;
 import com.evtetec.android.core.tracking.crash.MpCrashAnalytics;
 import com.evtetec.android.core.tracking.nobo.NoboTracker;
 import com.evtetec.android.core.ui.activity.ActivityLifecycleListener;
@@ -271,8 +271,8 @@ public class MpApplication extends BaseApplication implements DefaultLifecycleOb
             return;
         }
 
-        // Planted first so logging from the rest of startup goes through CrashTree.
-        Timber.plant(new CrashTree());
+        // Planted first so logging from the rest of startup goes through CrashLogTree.
+        Timber.plant(new CrashLogTree());
         ObmelinWrapper.init(this);
         DalsaLioWrapper.instance().init(this);
 
