@@ -20,6 +20,7 @@ import nl.brisabex.android.features.myprofile.viewmodel.MyProfileUseCase
 import nl.brisabex.android.features.myprofile.viewmodel.MyProfileViewModel
 import nl.brisabex.android.features.placing.mymp.overview.MyMpOverviewViewModel
 import nl.brisabex.android.features.placing.mymp.repo.MyMpRepo
+import nl.brisabex.android.persistence.BrisabexDbAdapter
 import nl.brisabex.android.utils.CategoryCache
 import nl.brisabex.android.utils.analytics.MpAnalyticsTracker
 import nl.brisabex.android.utils.imagecaching.ImageManager
@@ -47,6 +48,7 @@ val dataModule = module {
     // first requested, not when startKoin runs.
     single<UserRepo> { UserRepo(mergedApi = ApiProvider.getInstance().mergedApi, currentUser = MpDataModel.getInstance().currentUser) }
     single<MyMpRepo> { MyMpRepo(api = get()) }
+    single<BrisabexDbAdapter> { BrisabexDbAdapter(androidContext()).open() }
 }
 
 val viewModelModule = module {

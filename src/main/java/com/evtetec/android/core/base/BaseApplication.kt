@@ -8,10 +8,10 @@ import android.os.Process
 import androidx.fragment.app.FragmentActivity
 import com.evtetec.android.core.base.settings.HzLanguageSettings
 import unnamed.AppResources
-import unnamed.InitProviderLayer
+import com.google.android.play.core.splitcompat.SplitCompat as InitProviderLayer
 import unnamed.LocaleManager
 import unnamed.StringProvider
-import unnamed.TextInterpolator
+import com.evtetec.android.core.base.utils.SpannedStringInterpolator as TextInterpolator
 
 public open class BaseApplication : Application(), StringProvider {
 
