@@ -8,10 +8,13 @@ import com.evtetec.android.core.networking.MpApiConfig
 import com.evtetec.android.core.networking.di.coreNetworkingModule
 import com.evtetec.android.core.pushnotification.messaging.di.pushNotificationModule
 import com.evtetec.android.core.tracking.di.coreTrackersModule
+import com.evtetec.android.core.ui.activity.MenuController
 import com.evtetec.android.core.ui.di.coreUIModule
 import com.evtetec.android.core.utils.di.coreUtilsModule
 import com.evtetec.android.di.HorizonLogger
+import com.evtetec.android.feature.consent.di.consentModule
 import nl.brisabex.android.MpApplication
+import nl.brisabex.android.activity.MpMenuController
 import nl.brisabex.android.apis.ApiProvider
 import nl.brisabex.android.apis.MergedApi
 import nl.brisabex.android.datamodel.MpDataModel
@@ -40,6 +43,8 @@ val koinModule = module {
     // The endpoints of the environment MpApplication selected; read on each injection, so a
     // later switch of CurrentApiConfig.apiConfig is seen.
     factory<MpApiConfig> { CurrentApiConfig.apiConfig }
+    // Every activity has its own options menu.
+    factory<MenuController> { MpMenuController() }
 }
 
 val dataModule = module {
@@ -65,7 +70,7 @@ fun start(application: MpApplication) {
     startKoin {
         androidContext(application)
         modules(listOf(koinModule, dataModule, viewModelModule, coreSettingsModule, coreUtilsModule, coreNetworkingModule,
-            coreUIModule, coreTrackersModule, labsModule, navigationModule, pushNotificationModule))
+            coreUIModule, coreTrackersModule, labsModule, navigationModule, pushNotificationModule, consentModule))
         logger(HorizonLogger())
     }
 }

@@ -6,6 +6,7 @@ import android.view.View
 import com.evtetec.android.core.ui.dialog.InfoDialogFragment
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import unnamed.NavigationEffect
 import java.lang.reflect.Field
 
 /**
@@ -111,7 +112,7 @@ open class HzFragmentActivity : MpAppCompatActivity() {
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        consentViewModel.perform(NavigationEffect.Action.ShowActivityEffect(this))
+        consentViewModel.perform(NavigationEffect.Effect.ShowActivityEffect(this))
     }
 
     open fun hasUpNavigation(): Boolean {
@@ -132,7 +133,7 @@ open class HzFragmentActivity : MpAppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        consentViewModel.perform(NavigationEffect.Action.ResetEffect)
+        consentViewModel.perform(NavigationEffect.Effect.ResetEffect.INSTANCE)
     }
 
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
@@ -143,6 +144,6 @@ open class HzFragmentActivity : MpAppCompatActivity() {
     override fun onResume() {
         super.onResume()
         // The flag is read on every resume, so set isActivityRedirecting before onResume runs.
-        consentViewModel.perform(NavigationEffect.Action.ActivityRedirectEffect(isActivityRedirecting))
+        consentViewModel.perform(NavigationEffect.Effect.ActivityRedirectEffect(isActivityRedirecting))
     }
 }
