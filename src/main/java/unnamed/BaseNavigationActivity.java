@@ -35,6 +35,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.ResolvableApiException;
 import com.evtetec.android.core.base.settings.HzSettings;
 import com.evtetec.android.core.base.settings.HzUserSettings;
+import com.evtetec.android.core.base.utils.badging.IBadger;
 import com.evtetec.android.core.datamodel.MpRequestCode;
 import com.evtetec.android.core.eventbus.ExternalStoragePermissionGrantedEvent;
 import com.evtetec.android.core.eventbus.FinishOverlayEvent;
@@ -54,6 +55,7 @@ import com.evtetec.android.core.ui.activity.HzFragmentActivity;
 import com.evtetec.android.core.ui.dialog.InfoDialogFragment;
 import com.evtetec.android.core.ui.dialog.NotificationPermissionExplanationDialog;
 import com.evtetec.android.core.ui.dialog.WaitingDialogFragment;
+import com.evtetec.android.core.ui.drawable.NavDrawerWithBadgeDrawable;
 import com.evtetec.android.core.ui.login.Mandatory2FASetupEvent;
 import com.evtetec.android.core.ui.login.TwoFactorConfirmationRequest;
 import com.evtetec.android.core.ui.login.TwoFactorLoginRequest;
@@ -86,7 +88,7 @@ public abstract class BaseNavigationActivity extends HzFragmentActivity implemen
     private boolean isResolving;
     private final CrashAnalytics crashAnalytics = get(CrashAnalytics.class);
     private final LoginFlowHandler loginController = get(LoginFlowHandler.class);
-    private final BadgeManager badger = get(BadgeManager.class);
+    private final IBadger badger = get(IBadger.class);
     /**
      * The inject values are resolved on first getValue(), while get() resolves when the activity
      * is constructed.
@@ -929,12 +931,12 @@ public abstract class BaseNavigationActivity extends HzFragmentActivity implemen
     /**
      * @return the drawable to be used on the hamburger icon in the toolbar/actionbar on phone.
      */
-    public @NonNull BadgeMenuDrawable getMenuIconDefaultDrawable() {
+    public @NonNull NavDrawerWithBadgeDrawable getMenuIconDefaultDrawable() {
         TypedValue themeDefinedColor = new TypedValue();
         // resolveRefs is true, so data holds the final color value, not a reference.
         getTheme().resolveAttribute(AppCompatResources.Attr.colorPrimary, themeDefinedColor, true);
 
-        return new BadgeMenuDrawable(this,
+        return new NavDrawerWithBadgeDrawable(this,
                 getResources().getColor(ResourceIds.ColorIds.badgeText), themeDefinedColor.data, badger);
     }
 

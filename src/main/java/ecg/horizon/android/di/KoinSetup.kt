@@ -1,6 +1,7 @@
 package ecg.horizon.android.di
 
 import com.evtetec.android.core.base.di.coreSettingsModule
+import com.evtetec.android.core.base.utils.badging.IBadger
 import com.evtetec.android.core.labs.di.labsModule
 import com.evtetec.android.core.navigation.di.navigationModule
 import com.evtetec.android.core.networking.CurrentApiConfig
@@ -24,6 +25,7 @@ import nl.brisabex.android.features.myprofile.viewmodel.MyProfileViewModel
 import nl.brisabex.android.features.placing.mymp.overview.MyMpOverviewViewModel
 import nl.brisabex.android.features.placing.mymp.repo.MyMpRepo
 import nl.brisabex.android.persistence.BrisabexDbAdapter
+import nl.brisabex.android.utils.Badger
 import nl.brisabex.android.utils.CategoryCache
 import nl.brisabex.android.utils.analytics.MpAnalyticsTracker
 import nl.brisabex.android.utils.imagecaching.ImageManager
@@ -45,6 +47,7 @@ val koinModule = module {
     factory<MpApiConfig> { CurrentApiConfig.apiConfig }
     // Every activity has its own options menu.
     factory<MenuController> { MpMenuController() }
+    single<IBadger> { Badger.instance }
 }
 
 val dataModule = module {

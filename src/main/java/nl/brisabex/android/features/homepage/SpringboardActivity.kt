@@ -24,7 +24,7 @@ import org.koin.java.KoinJavaComponent
 import unnamed.AppContextProvider
 import unnamed.AppResources
 import unnamed.AnalyticsTracker
-import unnamed.BadgeCounter
+import com.evtetec.android.core.base.utils.badging.IBadger as BadgeCounter
 import unnamed.EasterEggThemeController
 import unnamed.EasterEggView
 import unnamed.EasterEggViewController
@@ -37,7 +37,7 @@ import unnamed.HomeScreenTopListener
 import unnamed.HomepageBinding
 import unnamed.LastKnownLocationProvider
 import unnamed.LoginRequiredDialog
-import unnamed.MenuIconDefaultDrawable
+import com.evtetec.android.core.ui.drawable.NavDrawerWithBadgeDrawable as MenuIconDefaultDrawable
 import unnamed.NavigationActionsCategories
 import unnamed.NdfcNavigator
 import unnamed.NdfcScreenVisibility
