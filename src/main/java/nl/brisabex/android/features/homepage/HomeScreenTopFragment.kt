@@ -14,8 +14,8 @@ import com.evtetec.android.core.ui.view.BadgeTextView
 import org.koin.android.ext.android.inject
 import unnamed.AnalyticsTracker
 import unnamed.AppResources
-import unnamed.BadgeManager
-import unnamed.BaseFragment
+import com.evtetec.android.core.base.utils.badging.IBadger as BadgeManager
+import nl.brisabex.android.fragment.MpFragment as BaseFragment
 import unnamed.BaseNavigationActivity
 import unnamed.DrawableResources
 import unnamed.HomeScreenTopFragmentListener
@@ -23,7 +23,7 @@ import unnamed.HomepageButtonSquareBinding
 import unnamed.HomepageCategoriesBinding
 import unnamed.NavigationActionsCategories
 import unnamed.StringResources
-import unnamed.openMyMpClearTop
+import com.evtetec.android.core.navigation.feature.mymp.NavigationActionsMyMp.openMyMpClearTop
 import unnamed.viewLifecycleBinding
 
 class HomeScreenTopFragment : BaseFragment() {

@@ -31,9 +31,9 @@ import unnamed.EasterEggViewController
 import unnamed.FeedNavigator
 import unnamed.FeedReenterHandler
 import unnamed.HomeActivityBase
-import unnamed.HomeActivityHost
+import unnamed.StackActivity as HomeActivityHost
 import unnamed.HomeFeedsViewModelFactory
-import unnamed.HomeScreenTopListener
+import unnamed.HomeScreenTopFragmentListener as HomeScreenTopListener
 import unnamed.HomepageBinding
 import unnamed.LastKnownLocationProvider
 import unnamed.LoginRequiredDialog
