@@ -31,7 +31,7 @@ import unnamed.EasterEggViewController
 import unnamed.FeedNavigator
 import unnamed.FeedReenterHandler
 import unnamed.HomeActivityBase
-import unnamed.StackActivity as HomeActivityHost
+import com.evtetec.android.core.utils.activity.NavigationStackBase as HomeActivityHost
 import unnamed.HomeFeedsViewModelFactory
 import unnamed.HomeScreenTopFragmentListener as HomeScreenTopListener
 import unnamed.HomepageBinding
@@ -91,9 +91,8 @@ open class SpringboardActivity : HomeActivityBase(), HomeActivityHost {
         )
     }
 
-    override fun getStackType(): StackBaseType {
-        return StackBaseType.SPRINGBOARD
-    }
+    override val stackType: StackBaseType
+        get() = StackBaseType.SPRINGBOARD
 
     override fun shouldUseTenantFontForToolbar(): Boolean {
         return false

@@ -26,7 +26,7 @@ import unnamed.MyPaymentsIntents
 import unnamed.NavigationActionsAlertCenter
 import unnamed.NavigationIntents
 import unnamed.ReviewNavigation
-import unnamed.StackActivity
+import com.evtetec.android.core.utils.activity.NavigationStackBase as StackActivity
 
 /**
  * Launchers for drawer destinations. Each one that takes a nullable activity does nothing when the
