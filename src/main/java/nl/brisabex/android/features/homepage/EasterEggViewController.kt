@@ -14,7 +14,7 @@ class EasterEggViewController(
      */
     fun onShakeDetected(): Boolean {
         if (duringObjectSpawnPeriod) {
-            if (monolithConfig.isChristmasEasterEggSupported) {
+            if (monolithConfig.isChristmasEasterEggSupported()) {
                 objectFallViewController.toggleHomepageTheme()
                 return true
             }

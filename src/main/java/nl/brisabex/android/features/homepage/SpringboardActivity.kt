@@ -15,7 +15,7 @@ import com.evtetec.android.core.tracking.crash.CrashAnalytics
 import com.evtetec.android.core.ui.dialog.InfoDialogFragment
 import com.evtetec.android.core.ui.scaffold.drawer.NavigationDrawerActions
 import com.evtetec.android.core.utils.activity.StackBaseType
-import nl.brisabex.android.config.AppFeatureConfig
+import nl.brisabex.android.config.MonolithConfig
 import nl.brisabex.android.features.feeds.FeedsViewModel
 import nl.brisabex.android.persistence.TenantDatabase
 import org.koin.android.ext.android.get
@@ -25,8 +25,8 @@ import unnamed.AppContextProvider
 import unnamed.AppResources
 import unnamed.AnalyticsTracker
 import com.evtetec.android.core.base.utils.badging.IBadger as BadgeCounter
-import unnamed.EasterEggThemeController
-import unnamed.EasterEggView
+import nl.brisabex.android.features.homepage.ObjectFallViewController as EasterEggThemeController
+import nl.brisabex.android.features.homepage.SnowfallViewController as EasterEggView
 import unnamed.EasterEggViewController
 import unnamed.FeedNavigator
 import unnamed.FeedReenterHandler
@@ -45,7 +45,7 @@ import unnamed.NetworkConnectionUtil
 import unnamed.PaymentCartSavedPopup
 import unnamed.R2
 import unnamed.ShakeDetector
-import unnamed.SmartLockHelper
+import nl.brisabex.android.features.homepage.SmartLockController as SmartLockHelper
 import unnamed.SyiNavigation
 import unnamed.ColorUtils
 
@@ -78,7 +78,7 @@ open class SpringboardActivity : HomeActivityBase(), HomeActivityHost {
         EasterEggViewController(
             EasterEggView(binding.mainContent),
             EasterEggThemeController(binding.mainContent, analyticsTracker),
-            get<AppFeatureConfig>()
+            get<MonolithConfig>()
         )
     }
 
