@@ -14,6 +14,7 @@ import com.evtetec.android.core.tracking.crash.MpCrashAnalytics;
 import com.evtetec.android.core.ui.appreview.AppReviewDialogFragment;
 import com.evtetec.android.core.ui.dialog.WaitingDialogFragment;
 import com.evtetec.android.core.ui.view.NavigationDrawerItem;
+import com.evtetec.android.core.utils.activity.HomePageNavigationUtil;
 
 import nl.brisabex.android.SpringboardActivity;
 import nl.brisabex.android.fragment.dialog.AccountConfirmationSuccessDialogFragment;
@@ -34,7 +35,7 @@ public abstract class HomeActivityBase extends BaseNavigationActivity {
     private final AnalyticsTracker2 analyticsTracker = (AnalyticsTracker2) KoinJavaComponent.get(AnalyticsTracker2.class);
 
     private final void handleRedirectToOtherActivity(Intent intent) {
-        HomepageDeeplinkState.INSTANCE.setHomePageStartedFromExternalLink(false);
+        HomePageNavigationUtil.INSTANCE.setHomePageStartedFromExternalLink(false);
         keepHomePageInBackStackWhenStartedFromDeepLink = false;
         if (intent.hasExtra("launchFromNavigationDrawer")) {
             Intent drawerIntent = (Intent) intent.getParcelableExtra("launchFromNavigationDrawer");
@@ -76,7 +77,7 @@ public abstract class HomeActivityBase extends BaseNavigationActivity {
                 }
                 setActivityRedirecting(true);
                 startActivityForResult(withoutUriGrants(deeplinkIntent), 33);
-                HomepageDeeplinkState.INSTANCE.setHomepageStartedFromDeeplink(true);
+                HomePageNavigationUtil.INSTANCE.setHomepageStartedFromDeeplink(true);
                 if (intent.hasExtra("keepHomePageInBackStack")) {
                     keepHomePageInBackStackWhenStartedFromDeepLink = true;
                     return;
@@ -133,7 +134,7 @@ public abstract class HomeActivityBase extends BaseNavigationActivity {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode != 84 && requestCode == 33 && HomepageDeeplinkState.INSTANCE.isHomepageStartedFromDeeplink() && !keepHomePageInBackStackWhenStartedFromDeepLink) {
+        if (requestCode != 84 && requestCode == 33 && HomePageNavigationUtil.INSTANCE.isHomepageStartedFromDeeplink() && !keepHomePageInBackStackWhenStartedFromDeepLink) {
             finish();
         }
         super.onActivityResult(requestCode, resultCode, data);
@@ -162,7 +163,7 @@ public abstract class HomeActivityBase extends BaseNavigationActivity {
     @Override
     public void onResume() {
         super.onResume();
-        if (!isRestartedFromConfigChange && !HomepageDeeplinkState.INSTANCE.isHomepageStartedFromDeeplink()) {
+        if (!isRestartedFromConfigChange && !HomePageNavigationUtil.INSTANCE.isHomepageStartedFromDeeplink()) {
             this.analyticsTracker.sendPageView("/HP", AnalyticsPageType.HOMEPAGE);
         }
         this.searchController.resetSessions("OnResume");

@@ -27,7 +27,7 @@ import unnamed.HomeFeedsViewModelFactory
 import unnamed.HomePageFeedsLayoutBinding
 import unnamed.HomeR
 import unnamed.HomeScreenAdapter
-import unnamed.HomepageDeeplinkState
+import com.evtetec.android.core.utils.activity.HomePageNavigationUtil as HomepageDeeplinkState
 import unnamed.Resource
 import unnamed.SettingsPrefs
 import unnamed.TapTargetHelper

@@ -20,7 +20,7 @@ import unnamed.ChatIntents
 import unnamed.CommonR
 import unnamed.ConsentIntents
 import unnamed.DeviceInfoProvider
-import unnamed.HomepageDeeplinkState
+import com.evtetec.android.core.utils.activity.HomePageNavigationUtil as HomepageDeeplinkState
 import unnamed.LoginStarter
 import unnamed.MyPaymentsIntents
 import unnamed.NavigationActionsAlertCenter
