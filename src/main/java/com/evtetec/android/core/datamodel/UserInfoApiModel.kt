@@ -36,7 +36,7 @@ data class UserInfoApiModel(
             zipCode: String? = null,
             encryptedId: String? = null
     ) :
-            this(id, name, email, encryptedId, phone, zipCode)
+            this(id, name, email, encryptedId, phone, zipCode, false)
 
     /**
      * A null flag counts as disabled.

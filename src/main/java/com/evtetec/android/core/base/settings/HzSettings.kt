@@ -16,7 +16,7 @@ open class HzSettings(private val context: Context) {
      * androidx edit defaults to apply: the disk write is asynchronous, but reads from the same
      * prefs see the value at once. A null value removes the key.
      */
-    fun set(key: String, value: String?) {
+    operator fun set(key: String, value: String?) {
         settingsPrefs().edit { putString(key, value) }
     }
 
