@@ -9,6 +9,7 @@ import com.evtetec.android.core.networking.MpApiConfig
 import com.evtetec.android.core.networking.di.coreNetworkingModule
 import com.evtetec.android.core.pushnotification.messaging.di.pushNotificationModule
 import com.evtetec.android.core.tracking.di.coreTrackersModule
+import com.evtetec.android.core.ui.activity.AppStartupWorker
 import com.evtetec.android.core.ui.activity.MenuController
 import com.evtetec.android.core.ui.di.coreUIModule
 import com.evtetec.android.core.utils.di.coreUtilsModule
@@ -19,12 +20,15 @@ import nl.brisabex.android.activity.MpMenuController
 import nl.brisabex.android.apis.ApiProvider
 import nl.brisabex.android.apis.MergedApi
 import nl.brisabex.android.datamodel.MpDataModel
+import nl.brisabex.android.datamodel.PartialSyiAdRepo
+import nl.brisabex.android.fragment.HzAppStartupWorker
 import nl.brisabex.android.features.myprofile.repo.UserRepo
 import nl.brisabex.android.features.myprofile.viewmodel.MyProfileUseCase
 import nl.brisabex.android.features.myprofile.viewmodel.MyProfileViewModel
 import nl.brisabex.android.features.placing.mymp.overview.MyMpOverviewViewModel
 import nl.brisabex.android.features.placing.mymp.repo.MyMpRepo
 import nl.brisabex.android.persistence.BrisabexDbAdapter
+import nl.brisabex.android.uielements.advertising.PrebidBootstrap
 import nl.brisabex.android.utils.Badger
 import nl.brisabex.android.utils.CategoryCache
 import nl.brisabex.android.utils.analytics.MpAnalyticsTracker
@@ -48,6 +52,9 @@ val koinModule = module {
     // Every activity has its own options menu.
     factory<MenuController> { MpMenuController() }
     single<IBadger> { Badger.instance }
+    // One worker for the process: the first activity's start does the work.
+    single<AppStartupWorker> { HzAppStartupWorker(get(), get(), get(), get(), get()) }
+    single<PrebidBootstrap> { PrebidBootstrap(get(), get()) }
 }
 
 val dataModule = module {
@@ -57,6 +64,7 @@ val dataModule = module {
     single<UserRepo> { UserRepo(mergedApi = ApiProvider.getInstance().mergedApi, currentUser = MpDataModel.getInstance().currentUser) }
     single<MyMpRepo> { MyMpRepo(api = get()) }
     single<BrisabexDbAdapter> { BrisabexDbAdapter(androidContext()).open() }
+    single<PartialSyiAdRepo> { PartialSyiAdRepo(get(), get(), get()) }
 }
 
 val viewModelModule = module {

@@ -164,7 +164,7 @@ class HzAppStartupWorker(
             analyticsTracker.sendEvent(GAEventCategory.INFO, "Night Mode", getActiveNightMode(activity))
             trackPlayServicesAvailability(activity)
             // Stored after the comparison so the next start compares against this run's value.
-            hzSettings.lastKnownAppNotificationStatus = isNotificationEnabled
+            hzSettings.setLastKnownAppNotificationStatus(isNotificationEnabled)
 
             if (hzUserSettings.isUserLoggedIn) {
                 MpApplication.getInstance().searchHistoryController.refresh()

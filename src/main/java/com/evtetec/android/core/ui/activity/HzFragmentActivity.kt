@@ -22,6 +22,7 @@ open class HzFragmentActivity : MpAppCompatActivity() {
      */
     var isActivityRedirecting = false
     val menuController: MenuController by inject()
+    private val appStartupWorker: AppStartupWorker by inject()
 
     private val consentViewModel: NavigationEffect by viewModel()
 
@@ -112,6 +113,7 @@ open class HzFragmentActivity : MpAppCompatActivity() {
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        appStartupWorker.doFirstAppActivityStartInitializationWork(this)
         consentViewModel.perform(NavigationEffect.Effect.ShowActivityEffect(this))
     }
 

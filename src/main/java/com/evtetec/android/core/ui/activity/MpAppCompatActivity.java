@@ -17,7 +17,7 @@ import com.evtetec.android.core.tracking.crash.CrashAnalytics;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.AppInitializer;
+import com.google.android.play.core.splitcompat.SplitCompat;
 import unnamed.KoinScopesKt;
 import unnamed.LocaleManager;
 import unnamed.Reflection2;
@@ -131,6 +131,6 @@ public abstract class MpAppCompatActivity extends androidx.appcompat.app.AppComp
         }
 
         // Runs last, once the locale-wrapped base context is attached.
-        AppInitializer.installActivity(this);
+        SplitCompat.installActivity(this);
     }
 }
