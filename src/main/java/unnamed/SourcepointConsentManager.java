@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import com.evtetec.android.feature.consent.helper.SpClientAdapter;
 import com.evtetec.android.feature.consent.usecase.TrackConsentEventsUseCase;
 import com.sourcepoint.cmplibrary.SpConsentLib;
 import com.sourcepoint.cmplibrary.exception.CampaignType;
@@ -110,7 +111,7 @@ public final class SourcepointConsentManager extends NavigationEffect {
      * Receives the library callbacks. It tracks popup visibility and which layer is active, and
      * forwards consent and events to the use cases.
      */
-    public final class ConsentClient extends SpClientBase {
+    public final class ConsentClient extends SpClientAdapter {
         @Nullable
         private ConsentAction consentAction;
         private boolean isPopupShown;
