@@ -31,7 +31,7 @@ public abstract class HomeActivityBase extends BaseNavigationActivity {
     protected static boolean initialStartup = true;
     private static boolean keepHomePageInBackStackWhenStartedFromDeepLink = false;
     private TwoFactorConfirmationData twoFactorConfirmationOnResume = null;
-    private final AppReviewInfo appReviewInfo = (AppReviewInfo) KoinJavaComponent.get(AppReviewInfo.class);
+    private final ReviewPrompt appReviewInfo = (ReviewPrompt) KoinJavaComponent.get(ReviewPrompt.class);
     private final AnalyticsTracker2 analyticsTracker = (AnalyticsTracker2) KoinJavaComponent.get(AnalyticsTracker2.class);
 
     private final void handleRedirectToOtherActivity(Intent intent) {

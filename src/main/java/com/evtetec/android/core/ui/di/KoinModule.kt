@@ -16,7 +16,7 @@ import unnamed.DynamicFeatureManagerFactory
 import unnamed.LoadImagesUseCase
 import unnamed.NavigationDrawerHelper
 import unnamed.OuterFrameViewModel
-import unnamed.ReviewPromptListener
+import unnamed.ReviewPrompt as ReviewPromptListener
 import unnamed.ReviewPromptPreferences
 import unnamed.UiStateHolder
 
