@@ -48,6 +48,7 @@ import com.evtetec.android.core.eventbus.twofactor.ConfirmationCallInProgress;
 import com.evtetec.android.core.eventbus.twofactor.ConfirmationCallSuccessEvent;
 import com.evtetec.android.core.labs.LabsController;
 import com.evtetec.android.core.networking.mpapi.ErrorCode;
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker;
 import com.evtetec.android.core.tracking.analytics.GAEventCategory;
 import com.evtetec.android.core.tracking.crash.CrashAnalytics;
 import com.evtetec.android.core.tracking.crash.MpCrashAnalytics;
@@ -55,6 +56,8 @@ import com.evtetec.android.core.ui.activity.HzFragmentActivity;
 import com.evtetec.android.core.ui.dialog.InfoDialogFragment;
 import com.evtetec.android.core.ui.dialog.NotificationPermissionExplanationDialog;
 import com.evtetec.android.core.ui.dialog.WaitingDialogFragment;
+import com.evtetec.android.core.ui.fragment.FragmentContentHandler;
+import com.evtetec.android.core.ui.fragment.FragmentCreator;
 import com.evtetec.android.core.ui.drawable.NavDrawerWithBadgeDrawable;
 import com.evtetec.android.core.ui.login.Mandatory2FASetupEvent;
 import com.evtetec.android.core.ui.login.TwoFactorConfirmationRequest;
@@ -69,14 +72,14 @@ import org.koin.java.KoinJavaComponent;
  * receive a fragment container, a navigation drawer and an action bar by default. A few of these
  * behaviors can at least be partially influenced.
  */
-public abstract class BaseNavigationActivity extends HzFragmentActivity implements LoginResultListener, SearchRefineNavigator {
+public abstract class BaseNavigationActivity extends HzFragmentActivity implements LoginResultListener, FragmentContentHandler {
     /** Category to use for GA tracking. */
     public static final String GA_EVENT_CATEGORY = "GAEventCategory";
 
     /** Boolean key indicating the path to a new cache directory. */
     public static final String SHOULD_USE_DIFFERENT_DIR_FOR_WEBVIEW = "SHOULD_USE_DIFFERENT_DIR_FOR_WEBVIEW";
     protected boolean isRestartedFromConfigChange = false;
-    public AnalyticsTracker2 analyticsTracker = get(AnalyticsTracker2.class);
+    public AnalyticsTracker analyticsTracker = get(AnalyticsTracker.class);
     public HzUserSettings hzUserSettings = get(HzUserSettings.class);
     protected LocationProvider locationProvider = get(LocationProvider.class);
     /** Handles the navigation drawer actions like visibility. */

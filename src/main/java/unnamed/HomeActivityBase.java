@@ -8,6 +8,7 @@ import com.evtetec.android.core.eventbus.UserAccountActivatedEvent;
 import com.evtetec.android.core.eventbus.twofactor.ShowAccountConfirmationFailedDialogEvent;
 import com.evtetec.android.core.eventbus.twofactor.ShowAccountConfirmationSuccessDialogEvent;
 import com.evtetec.android.core.tracking.analytics.AnalyticsPageType;
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker;
 import com.evtetec.android.core.tracking.analytics.GAEventCategory;
 import com.evtetec.android.core.tracking.analytics.GoogleAnalyticsEvents;
 import com.evtetec.android.core.tracking.crash.MpCrashAnalytics;
@@ -17,11 +18,17 @@ import com.evtetec.android.core.ui.view.NavigationDrawerItem;
 import com.evtetec.android.core.utils.activity.HomePageNavigationUtil;
 
 import nl.brisabex.android.SpringboardActivity;
+import nl.brisabex.android.apis.ApiProvider;
+import nl.brisabex.android.fragment.dialog.AccountConfirmationFailedDialogFragment;
 import nl.brisabex.android.fragment.dialog.AccountConfirmationSuccessDialogFragment;
+import nl.brisabex.android.fragment.dialog.LoginOptionsDialogFragment;
 import nl.brisabex.android.intentdata.AccountActivationData;
 import nl.brisabex.android.intentdata.TwoFactorConfirmationData;
 import nl.brisabex.android.service.LoginController;
 
+import de.greenrobot.event.EventBus;
+
+import org.jetbrains.annotations.NotNull;
 import org.koin.java.KoinJavaComponent;
 
 public abstract class HomeActivityBase extends BaseNavigationActivity {
@@ -32,7 +39,7 @@ public abstract class HomeActivityBase extends BaseNavigationActivity {
     private static boolean keepHomePageInBackStackWhenStartedFromDeepLink = false;
     private TwoFactorConfirmationData twoFactorConfirmationOnResume = null;
     private final ReviewPrompt appReviewInfo = (ReviewPrompt) KoinJavaComponent.get(ReviewPrompt.class);
-    private final AnalyticsTracker2 analyticsTracker = (AnalyticsTracker2) KoinJavaComponent.get(AnalyticsTracker2.class);
+    private final AnalyticsTracker analyticsTracker = (AnalyticsTracker) KoinJavaComponent.get(AnalyticsTracker.class);
 
     private final void handleRedirectToOtherActivity(Intent intent) {
         HomePageNavigationUtil.INSTANCE.setHomePageStartedFromExternalLink(false);
@@ -112,7 +119,7 @@ public abstract class HomeActivityBase extends BaseNavigationActivity {
     public void onEventMainThread(ShowAccountConfirmationFailedDialogEvent showAccountConfirmationFailedDialogEvent) {
         EventBus.getDefault().removeStickyEvent(showAccountConfirmationFailedDialogEvent);
         WaitingDialogFragment.hideWaitingDialog(this);
-        AccountConfirmationFailedDialog.showWithMessage(getSupportFragmentManager(), showAccountConfirmationFailedDialogEvent.getErrorMessage());
+        AccountConfirmationFailedDialogFragment.showWithMessage(getSupportFragmentManager(), showAccountConfirmationFailedDialogEvent.getErrorMessage());
     }
 
     public void onEventMainThread(ShowAccountConfirmationSuccessDialogEvent showAccountConfirmationSuccessDialogEvent) {

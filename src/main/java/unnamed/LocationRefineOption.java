@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.evtetec.android.core.ui.fragment.FragmentContentHandler;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -35,11 +37,11 @@ public class LocationRefineOption extends RefineSearchAttribute {
                                                  SearchRefineSource searchRefineSource,
                                                  @Nullable2 SearchNonAttributeClickListener searchNonAttributeClickListener) {
         // The activity is cast only when the view is clicked, so an activity that does not
-        // implement SearchRefineNavigator fails at click time, not at creation.
-        return v -> handleLocationViewClick((SearchRefineNavigator) activity, targetFragment, searchParams, searchRefineSource);
+        // implement FragmentContentHandler fails at click time, not at creation.
+        return v -> handleLocationViewClick((FragmentContentHandler) activity, targetFragment, searchParams, searchRefineSource);
     }
 
-    public static void handleLocationViewClick(final SearchRefineNavigator navigator, final Fragment targetFragment,
+    public static void handleLocationViewClick(final FragmentContentHandler navigator, final Fragment targetFragment,
                                                final SearchParams searchParams, final SearchRefineSource source) {
         navigator.updateContentView(() -> {
                     // The sort order is read once and feeds two of the picker flags below.

@@ -73,7 +73,7 @@ import unnamed.SearchRefineActivityViewModel;
 import unnamed.SearchRefineContainerInitializer;
 import unnamed.SearchRefineInitializer;
 import unnamed.SearchRefineListener;
-import unnamed.SearchRefineNavigator;
+import com.evtetec.android.core.ui.fragment.FragmentContentHandler;
 import unnamed.SearchRefineViewInitializer;
 import unnamed.SearchSession;
 import unnamed.SubmitResultListener;
@@ -586,8 +586,8 @@ public class SearchRefineAdvancedFragment extends BaseFragment
         if (getActivity() == null) {
             return;
         }
-        // This cast requires the host to implement SearchRefineNavigator.
-        SearchRefineNavigator navigator = (SearchRefineNavigator) getActivity();
+        // This cast requires the host to implement FragmentContentHandler.
+        FragmentContentHandler navigator = (FragmentContentHandler) getActivity();
         // The location screen is removed before the selection is applied, so it no longer shows
         // once the refine runs.
         navigator.removeFragment("location_fragment", true);
