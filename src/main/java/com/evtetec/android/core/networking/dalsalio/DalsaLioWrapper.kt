@@ -4,6 +4,7 @@ import android.content.Context
 
 import com.dalsalio.TrustDefender.TMXConfig
 import com.dalsalio.TrustDefender.TMXProfiling
+import com.evtetec.android.core.networking.config.NetworkFeatureConfig
 
 import java.util.concurrent.TimeUnit
 
@@ -15,6 +16,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeoutOrNull
 import okhttp3.Request
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 /**
  * SupervisorJob keeps one failed child from cancelling the rest.
@@ -46,9 +49,11 @@ private const val SESSION_WAIT_TIMEOUT_IN_MILLIS = 10_000 // 10s
  * Device profiling for the API requests: a profiling session is started at app start, and every
  * request carries its id in the X-DALSALIO-SESSION-ID header. A session is renewed in the
  * background once it is TIME_UNTIL_REFRESH old and replaced by the renewed one when that is ready
- * or the old one has expired.
+ * or the old one has expired. Nothing runs while the DalsaLio kill switch is set.
  */
-class DalsaLioWrapper private constructor() {
+class DalsaLioWrapper private constructor() : KoinComponent {
+
+    private val networkConfig: NetworkFeatureConfig by inject()
 
     private class Session(val startedAt: Long, val id: CompletableDeferred<String>)
 
@@ -61,6 +66,7 @@ class DalsaLioWrapper private constructor() {
     private var renewing: Session? = null
 
     fun init(context: Context) {
+        if (!networkConfig.isDalsaLioEnabled) return
         TMXProfiling.getInstance().init(config(context))
         current = profile()
     }
