@@ -528,7 +528,7 @@ class ConversationRepo(
          */
         @JvmStatic
         fun create(): ConversationRepo {
-            val mergedApi = ApiProvider.instance.mergedApi
+            val mergedApi = ApiProvider.getInstance().mergedApi
             val myChatsController = MpApplication.getInstance().myChatsController
             val imageEntryHelper = ImageEntryHelper()
             return ConversationRepo(mergedApi, myChatsController, imageEntryHelper)

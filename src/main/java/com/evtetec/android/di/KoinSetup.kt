@@ -94,7 +94,7 @@ val uiModule = module {
 
 val apiModule = module {
     // Read from ApiProvider when it is first injected, then reused for the process lifetime.
-    single { ApiProvider.instance.mergedApi }
+    single { ApiProvider.getInstance().mergedApi }
     // Each API below needs a P2pApiFactory bound in one of the listed modules. It is resolved on
     // first injection, not at startKoin. Each single is keyed by its inferred type, so two creates
     // that return the same type would clash with overrides off.

@@ -66,7 +66,7 @@ class ForgotPasswordActivity : BaseNavigationActivity(), DialogClickListener {
     private fun sendForgotPasswordRequest(email: String) {
         // The waiting dialog stays up until onEventMainThread receives the result and hides it.
         val callback = PasswordResetCallback()
-        ApiProvider.getInstance().getMergedApi().resetPassword(email, callback)
+        ApiProvider.getInstance().mergedApi.resetPassword(email, callback)
         // show 'please wait' dialog
         WaitingDialogFragment.showWaitingDialog(this)
     }

@@ -31,7 +31,7 @@ class ApiProvider : KoinComponent {
     /**
      * Each is built on first use and cached; null means it must be rebuilt.
      */
-    private var mergedApi: MergedApi? = null
+    private var cachedMergedApi: MergedApi? = null
     private var bffApi: BffApi? = null
     private var capiEndPoint: CapiEndPoint? = null
 
@@ -75,35 +75,38 @@ class ApiProvider : KoinComponent {
         return capiApiService
     }
 
-    fun getMergedApi(): MergedApi {
-        var api = mergedApi
-        if (api == null) {
-            // Both parts use the same cached CapiEndPoint instance.
-            api = MergedApiImpl(getCapiEndPoint(), getBffApi())
-            mergedApi = api
+    val mergedApi: MergedApi
+        get() {
+            var api = cachedMergedApi
+            if (api == null) {
+                // Both parts use the same cached CapiEndPoint instance.
+                api = MergedApiImpl(getCapiEndPoint(), getBffApi())
+                cachedMergedApi = api
+            }
+            return api
         }
-        return api
-    }
 
     /**
      * capiEndPoint is kept, so the next getMergedApi rebuilds BffApi from Koin around the same
      * endpoint.
      */
     fun resetMergedApi() {
-        mergedApi = null
+        cachedMergedApi = null
         bffApi = null
     }
 
     companion object {
+        private val instance = ApiProvider()
+
         @JvmStatic
-        val instance = ApiProvider()
+        fun getInstance(): ApiProvider = instance
 
         @VisibleForTesting
         @JvmStatic
         fun setBffApiTestEndpoint(testEndpoint: BffApi?) {
             // Clearing mergedApi forces a rebuild around the test BffApi; passing null makes the
             // next call build a BffApi from Koin again.
-            instance.mergedApi = null
+            instance.cachedMergedApi = null
             instance.bffApi = testEndpoint
         }
 
@@ -112,7 +115,7 @@ class ApiProvider : KoinComponent {
         fun setCapiTestEndPoint(testEndPoint: CapiEndPoint?): CapiEndPoint? {
             // bffApi is not cleared, so an already built BffApi keeps the previous endpoint's
             // service.
-            instance.mergedApi = null
+            instance.cachedMergedApi = null
             instance.capiEndPoint = testEndPoint
             return testEndPoint
         }

@@ -76,7 +76,7 @@ class RequiredAtStartupJobIntentService : MpBaseJobService() {
         gaidProvider.initGaid()
 
         // Update the shortcut badge count
-        Badger.getInstance().setShortcutBadge()
+        Badger.instance.setShortcutBadge()
 
         // setup notification channels
         MpNotificationChannel.setupNotificationChannels(this)

@@ -81,13 +81,13 @@ class Badger(val hzUserSettings: HzUserSettings) : IBadger {
 
     override fun getAlertBadgeCountInBackground() {
         if (hzUserSettings.isUserLoggedIn) {
-            ApiProvider.instance.mergedApi.alertsCount
+            ApiProvider.getInstance().mergedApi.alertsCount
         }
     }
 
     override fun getPaymentCartBadgeCountInBackground() {
         if (hzUserSettings.isUserLoggedIn) {
-            ApiProvider.instance.mergedApi.paymentCartItemsCount
+            ApiProvider.getInstance().mergedApi.paymentCartItemsCount
         }
     }
 

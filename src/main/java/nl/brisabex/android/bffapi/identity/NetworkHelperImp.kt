@@ -13,6 +13,6 @@ class NetworkHelperImp : NetworkHelper {
      * Forwards to mergedApi with userToken as the token believed stale.
      */
     override fun synchronousRefreshAccessToken(userToken: String) {
-        ApiProvider.instance.mergedApi.synchronousRefreshAccessToken(userToken)
+        ApiProvider.getInstance().mergedApi.synchronousRefreshAccessToken(userToken)
     }
 }

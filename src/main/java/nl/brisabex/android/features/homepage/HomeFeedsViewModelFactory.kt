@@ -25,7 +25,7 @@ class HomeFeedsViewModelFactory(val hzUserSettings: HzUserSettings,
 ) : ViewModelProvider.Factory, KoinComponent {
 
 
-    private val mergedApi = ApiProvider.instance.mergedApi
+    private val mergedApi = ApiProvider.getInstance().mergedApi
 
     /**
      * One repo instance is shared by the items, metadata and favorite use cases.

@@ -17,7 +17,7 @@ class HomePageViewModelFactory : ViewModelProvider.Factory {
      * model is created.
      */
     init {
-        val groupsDataRepo = GroupDataRepo(ApiProvider.getInstance().getMergedApi(), AppDatabase.getAppDatabase(MpApplication.getAppContext()).locoGroupDAO())
+        val groupsDataRepo = GroupDataRepo(ApiProvider.getInstance().mergedApi, AppDatabase.getAppDatabase(MpApplication.getAppContext()).locoGroupDAO())
         groupUseCase = GroupsUseCase(groupsDataRepo)
     }
 

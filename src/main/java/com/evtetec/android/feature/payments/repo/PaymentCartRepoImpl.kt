@@ -25,6 +25,6 @@ class PaymentCartRepoImpl(
      */
     private fun setItemsCount(count: Int) {
         hzUserPaymentSettings.userPaymentCartItemCount = count
-        Badger.getInstance().setCountAndBadge(BadgeType.PAYMENTS, count)
+        Badger.instance.setCountAndBadge(BadgeType.PAYMENTS, count)
     }
 }

@@ -75,7 +75,7 @@ abstract class FeatureFeesBaseFragment : BaseFragment(), FeatureFeesPresenter.Vi
         // onCreate runs again for a recreated fragment, so an existing presenter is kept and not
         // replaced by a fresh one without its selection.
         if (!::presenter.isInitialized) {
-            val marketApi = ApiProvider.getInstance().getMergedApi()
+            val marketApi = ApiProvider.getInstance().mergedApi
             val analyticsTracker: AnalyticsTracker2 = get()
             val tracker = FeatureAdTracker(analyticsTracker)
             val application = MpApplication.getInstance()

@@ -7,7 +7,7 @@ import unnamed.VipBffApi
  * TrackablePhoneNumberStoreImpl keeps trackable phone numbers in a transient cache for 3 hours
  */
 class TransientTrackablePhoneNumberStoreImpl(
-        private val vipBffApi: VipBffApi = ApiProvider.instance.mergedApi,
+        private val vipBffApi: VipBffApi = ApiProvider.getInstance().mergedApi,
         private val currentTime: () -> Long = { System.currentTimeMillis() }
 ) : TrackablePhoneNumberStore {
 

@@ -22,7 +22,7 @@ class VipFeedsViewModelFactory(
     /**
      * One repo is built per factory and shared by every model it creates.
      */
-    private val mergedApi: MergedApi = ApiProvider.getInstance().getMergedApi()
+    private val mergedApi: MergedApi = ApiProvider.getInstance().mergedApi
     private val homeFeedRepo: FeedRepo = FeedRepo(
         mergedApi,
         hzUserSettings,

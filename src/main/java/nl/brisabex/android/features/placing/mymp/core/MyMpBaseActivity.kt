@@ -93,7 +93,7 @@ abstract class MyMpBaseActivity :
             if (adUrn != null) {
                 // Shown before the extend request starts; nothing in this method dismisses it.
                 WaitingDialogFragment.showWaitingDialog(this, resources.getString(R.string.extendAdInProgress))
-                ApiProvider.instance.mergedApi.extendMyAd(adUrn)
+                ApiProvider.getInstance().mergedApi.extendMyAd(adUrn)
                 analyticsTracker.sendEvent(
                     AdAnalyticsHelper.getTrackEventCommandForSVipAd(
                         AnalyticsPageType.RYI,

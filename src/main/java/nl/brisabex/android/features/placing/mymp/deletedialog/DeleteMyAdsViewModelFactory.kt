@@ -34,7 +34,7 @@ class DeleteMyAdsViewModelFactory(
      * feedRepo and adsFavoriteRepo must exist before the use case that takes both is built.
      */
     init {
-        val mergedApi = ApiProvider.instance.mergedApi
+        val mergedApi = ApiProvider.getInstance().mergedApi
         // This origin is passed to FeedRepo as historyAdsOrigin.
         val homeScreenAdsOrigin = "HOMEPAGE_DISCOVERY"
         val feedRepoCache = FeedCache
@@ -73,7 +73,7 @@ class DeleteMyAdsViewModelFactory(
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T = DeleteMyAdsViewModel(
         adTitleIfUnspecified = DeleteMyAdsDialogFragment.AD_TITLE_IF_UNSPECIFIED,
-        bffApiService = ApiProvider.instance.mergedApi.bffApiService,
+        bffApiService = ApiProvider.getInstance().mergedApi.bffApiService,
         adsFavoriteUseCase = adsFavoriteUseCase,
         myAdsController = MpApplication.getInstance().myAdsController,
         analyticsTracker = get<AnalyticsTracker>(),
