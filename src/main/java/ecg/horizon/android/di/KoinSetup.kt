@@ -19,7 +19,6 @@ import nl.brisabex.android.MpApplication
 import nl.brisabex.android.activity.MpMenuController
 import nl.brisabex.android.apis.ApiProvider
 import nl.brisabex.android.apis.MergedApi
-import nl.brisabex.android.datamodel.MpDataModel
 import nl.brisabex.android.datamodel.PartialSyiAdRepo
 import nl.brisabex.android.fragment.HzAppStartupWorker
 import nl.brisabex.android.features.myprofile.repo.UserRepo
@@ -59,9 +58,9 @@ val koinModule = module {
 
 val dataModule = module {
     single<MergedApi> { ApiProvider.getInstance().mergedApi }
-    // Koin singles are created lazily, so ApiProvider and MpDataModel are read when UserRepo is
-    // first requested, not when startKoin runs.
-    single<UserRepo> { UserRepo(mergedApi = ApiProvider.getInstance().mergedApi, currentUser = MpDataModel.getInstance().currentUser) }
+    // Koin singles are created lazily, so ApiProvider is read when UserRepo is first requested,
+    // not when startKoin runs.
+    single<UserRepo> { UserRepo(api = ApiProvider.getInstance().mergedApi) }
     single<MyMpRepo> { MyMpRepo(api = get()) }
     single<BrisabexDbAdapter> { BrisabexDbAdapter(androidContext()).open() }
     single<PartialSyiAdRepo> { PartialSyiAdRepo(get(), get(), get()) }
