@@ -42,7 +42,7 @@ val koinModule = module {
     single<MpAnalyticsTracker> { MpAnalyticsTracker.get() }
     // get() resolves UserRepo from dataModule; this works because all three modules are loaded
     // together below.
-    single<MyProfileUseCase> { MyProfileUseCase(repo = get()) }
+    single<MyProfileUseCase> { MyProfileUseCase(userRepo = get()) }
     single<ImageManager> { ImageManager() }
     single<CategoryCache> { CategoryCache() }
     // The endpoints of the environment MpApplication selected; read on each injection, so a
