@@ -35,6 +35,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.ResolvableApiException;
 import com.evtetec.android.core.base.settings.HzSettings;
 import com.evtetec.android.core.base.settings.HzUserSettings;
+import com.evtetec.android.core.base.utils.badging.IBadger;
 import com.evtetec.android.core.datamodel.MpRequestCode;
 import com.evtetec.android.core.eventbus.ExternalStoragePermissionGrantedEvent;
 import com.evtetec.android.core.eventbus.FinishOverlayEvent;
@@ -47,6 +48,7 @@ import com.evtetec.android.core.eventbus.twofactor.ConfirmationCallInProgress;
 import com.evtetec.android.core.eventbus.twofactor.ConfirmationCallSuccessEvent;
 import com.evtetec.android.core.labs.LabsController;
 import com.evtetec.android.core.networking.mpapi.ErrorCode;
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker;
 import com.evtetec.android.core.tracking.analytics.GAEventCategory;
 import com.evtetec.android.core.tracking.crash.CrashAnalytics;
 import com.evtetec.android.core.tracking.crash.MpCrashAnalytics;
@@ -54,6 +56,9 @@ import com.evtetec.android.core.ui.activity.HzFragmentActivity;
 import com.evtetec.android.core.ui.dialog.InfoDialogFragment;
 import com.evtetec.android.core.ui.dialog.NotificationPermissionExplanationDialog;
 import com.evtetec.android.core.ui.dialog.WaitingDialogFragment;
+import com.evtetec.android.core.ui.fragment.FragmentContentHandler;
+import com.evtetec.android.core.ui.fragment.FragmentCreator;
+import com.evtetec.android.core.ui.drawable.NavDrawerWithBadgeDrawable;
 import com.evtetec.android.core.ui.login.Mandatory2FASetupEvent;
 import com.evtetec.android.core.ui.login.TwoFactorConfirmationRequest;
 import com.evtetec.android.core.ui.login.TwoFactorLoginRequest;
@@ -67,14 +72,14 @@ import org.koin.java.KoinJavaComponent;
  * receive a fragment container, a navigation drawer and an action bar by default. A few of these
  * behaviors can at least be partially influenced.
  */
-public abstract class BaseNavigationActivity extends HzFragmentActivity implements LoginResultListener, SearchRefineNavigator {
+public abstract class BaseNavigationActivity extends HzFragmentActivity implements LoginResultListener, FragmentContentHandler {
     /** Category to use for GA tracking. */
     public static final String GA_EVENT_CATEGORY = "GAEventCategory";
 
     /** Boolean key indicating the path to a new cache directory. */
     public static final String SHOULD_USE_DIFFERENT_DIR_FOR_WEBVIEW = "SHOULD_USE_DIFFERENT_DIR_FOR_WEBVIEW";
     protected boolean isRestartedFromConfigChange = false;
-    public AnalyticsTracker2 analyticsTracker = get(AnalyticsTracker2.class);
+    public AnalyticsTracker analyticsTracker = get(AnalyticsTracker.class);
     public HzUserSettings hzUserSettings = get(HzUserSettings.class);
     protected LocationProvider locationProvider = get(LocationProvider.class);
     /** Handles the navigation drawer actions like visibility. */
@@ -86,7 +91,7 @@ public abstract class BaseNavigationActivity extends HzFragmentActivity implemen
     private boolean isResolving;
     private final CrashAnalytics crashAnalytics = get(CrashAnalytics.class);
     private final LoginFlowHandler loginController = get(LoginFlowHandler.class);
-    private final BadgeManager badger = get(BadgeManager.class);
+    private final IBadger badger = get(IBadger.class);
     /**
      * The inject values are resolved on first getValue(), while get() resolves when the activity
      * is constructed.
@@ -929,12 +934,12 @@ public abstract class BaseNavigationActivity extends HzFragmentActivity implemen
     /**
      * @return the drawable to be used on the hamburger icon in the toolbar/actionbar on phone.
      */
-    public @NonNull BadgeMenuDrawable getMenuIconDefaultDrawable() {
+    public @NonNull NavDrawerWithBadgeDrawable getMenuIconDefaultDrawable() {
         TypedValue themeDefinedColor = new TypedValue();
         // resolveRefs is true, so data holds the final color value, not a reference.
         getTheme().resolveAttribute(AppCompatResources.Attr.colorPrimary, themeDefinedColor, true);
 
-        return new BadgeMenuDrawable(this,
+        return new NavDrawerWithBadgeDrawable(this,
                 getResources().getColor(ResourceIds.ColorIds.badgeText), themeDefinedColor.data, badger);
     }
 

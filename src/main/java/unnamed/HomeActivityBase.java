@@ -8,19 +8,27 @@ import com.evtetec.android.core.eventbus.UserAccountActivatedEvent;
 import com.evtetec.android.core.eventbus.twofactor.ShowAccountConfirmationFailedDialogEvent;
 import com.evtetec.android.core.eventbus.twofactor.ShowAccountConfirmationSuccessDialogEvent;
 import com.evtetec.android.core.tracking.analytics.AnalyticsPageType;
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker;
 import com.evtetec.android.core.tracking.analytics.GAEventCategory;
 import nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents;
 import com.evtetec.android.core.tracking.crash.MpCrashAnalytics;
 import com.evtetec.android.core.ui.appreview.AppReviewDialogFragment;
 import com.evtetec.android.core.ui.dialog.WaitingDialogFragment;
 import com.evtetec.android.core.ui.view.NavigationDrawerItem;
+import com.evtetec.android.core.utils.activity.HomePageNavigationUtil;
 
 import nl.brisabex.android.SpringboardActivity;
+import nl.brisabex.android.apis.ApiProvider;
+import nl.brisabex.android.fragment.dialog.AccountConfirmationFailedDialogFragment;
 import nl.brisabex.android.fragment.dialog.AccountConfirmationSuccessDialogFragment;
+import nl.brisabex.android.fragment.dialog.LoginOptionsDialogFragment;
 import nl.brisabex.android.intentdata.AccountActivationData;
 import nl.brisabex.android.intentdata.TwoFactorConfirmationData;
 import nl.brisabex.android.service.LoginController;
 
+import de.greenrobot.event.EventBus;
+
+import org.jetbrains.annotations.NotNull;
 import org.koin.java.KoinJavaComponent;
 
 public abstract class HomeActivityBase extends BaseNavigationActivity {
@@ -30,11 +38,11 @@ public abstract class HomeActivityBase extends BaseNavigationActivity {
     protected static boolean initialStartup = true;
     private static boolean keepHomePageInBackStackWhenStartedFromDeepLink = false;
     private TwoFactorConfirmationData twoFactorConfirmationOnResume = null;
-    private final AppReviewInfo appReviewInfo = (AppReviewInfo) KoinJavaComponent.get(AppReviewInfo.class);
-    private final AnalyticsTracker2 analyticsTracker = (AnalyticsTracker2) KoinJavaComponent.get(AnalyticsTracker2.class);
+    private final ReviewPrompt appReviewInfo = (ReviewPrompt) KoinJavaComponent.get(ReviewPrompt.class);
+    private final AnalyticsTracker analyticsTracker = (AnalyticsTracker) KoinJavaComponent.get(AnalyticsTracker.class);
 
     private final void handleRedirectToOtherActivity(Intent intent) {
-        HomepageDeeplinkState.INSTANCE.setHomePageStartedFromExternalLink(false);
+        HomePageNavigationUtil.INSTANCE.setHomePageStartedFromExternalLink(false);
         keepHomePageInBackStackWhenStartedFromDeepLink = false;
         if (intent.hasExtra("launchFromNavigationDrawer")) {
             Intent drawerIntent = (Intent) intent.getParcelableExtra("launchFromNavigationDrawer");
@@ -76,7 +84,7 @@ public abstract class HomeActivityBase extends BaseNavigationActivity {
                 }
                 setActivityRedirecting(true);
                 startActivityForResult(withoutUriGrants(deeplinkIntent), 33);
-                HomepageDeeplinkState.INSTANCE.setHomepageStartedFromDeeplink(true);
+                HomePageNavigationUtil.INSTANCE.setHomepageStartedFromDeeplink(true);
                 if (intent.hasExtra("keepHomePageInBackStack")) {
                     keepHomePageInBackStackWhenStartedFromDeepLink = true;
                     return;
@@ -111,7 +119,7 @@ public abstract class HomeActivityBase extends BaseNavigationActivity {
     public void onEventMainThread(ShowAccountConfirmationFailedDialogEvent showAccountConfirmationFailedDialogEvent) {
         EventBus.getDefault().removeStickyEvent(showAccountConfirmationFailedDialogEvent);
         WaitingDialogFragment.hideWaitingDialog(this);
-        AccountConfirmationFailedDialog.showWithMessage(getSupportFragmentManager(), showAccountConfirmationFailedDialogEvent.getErrorMessage());
+        AccountConfirmationFailedDialogFragment.showWithMessage(getSupportFragmentManager(), showAccountConfirmationFailedDialogEvent.getErrorMessage());
     }
 
     public void onEventMainThread(ShowAccountConfirmationSuccessDialogEvent showAccountConfirmationSuccessDialogEvent) {
@@ -133,7 +141,7 @@ public abstract class HomeActivityBase extends BaseNavigationActivity {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode != 84 && requestCode == 33 && HomepageDeeplinkState.INSTANCE.isHomepageStartedFromDeeplink() && !keepHomePageInBackStackWhenStartedFromDeepLink) {
+        if (requestCode != 84 && requestCode == 33 && HomePageNavigationUtil.INSTANCE.isHomepageStartedFromDeeplink() && !keepHomePageInBackStackWhenStartedFromDeepLink) {
             finish();
         }
         super.onActivityResult(requestCode, resultCode, data);
@@ -162,7 +170,7 @@ public abstract class HomeActivityBase extends BaseNavigationActivity {
     @Override
     public void onResume() {
         super.onResume();
-        if (!isRestartedFromConfigChange && !HomepageDeeplinkState.INSTANCE.isHomepageStartedFromDeeplink()) {
+        if (!isRestartedFromConfigChange && !HomePageNavigationUtil.INSTANCE.isHomepageStartedFromDeeplink()) {
             this.analyticsTracker.sendPageView("/HP", AnalyticsPageType.HOMEPAGE);
         }
         this.searchController.resetSessions("OnResume");

@@ -1,23 +1,34 @@
 package ecg.horizon.android.di
 
 import com.evtetec.android.core.base.di.coreSettingsModule
+import com.evtetec.android.core.base.utils.badging.IBadger
 import com.evtetec.android.core.labs.di.labsModule
 import com.evtetec.android.core.navigation.di.navigationModule
+import com.evtetec.android.core.networking.CurrentApiConfig
+import com.evtetec.android.core.networking.MpApiConfig
 import com.evtetec.android.core.networking.di.coreNetworkingModule
 import com.evtetec.android.core.pushnotification.messaging.di.pushNotificationModule
 import com.evtetec.android.core.tracking.di.coreTrackersModule
+import com.evtetec.android.core.ui.activity.AppStartupWorker
+import com.evtetec.android.core.ui.activity.MenuController
 import com.evtetec.android.core.ui.di.coreUIModule
 import com.evtetec.android.core.utils.di.coreUtilsModule
 import com.evtetec.android.di.HorizonLogger
+import com.evtetec.android.feature.consent.di.consentModule
 import nl.brisabex.android.MpApplication
+import nl.brisabex.android.activity.MpMenuController
 import nl.brisabex.android.apis.ApiProvider
 import nl.brisabex.android.apis.MergedApi
-import nl.brisabex.android.datamodel.MpDataModel
+import nl.brisabex.android.datamodel.PartialSyiAdRepo
+import nl.brisabex.android.fragment.HzAppStartupWorker
 import nl.brisabex.android.features.myprofile.repo.UserRepo
 import nl.brisabex.android.features.myprofile.viewmodel.MyProfileUseCase
 import nl.brisabex.android.features.myprofile.viewmodel.MyProfileViewModel
 import nl.brisabex.android.features.placing.mymp.overview.MyMpOverviewViewModel
 import nl.brisabex.android.features.placing.mymp.repo.MyMpRepo
+import nl.brisabex.android.persistence.BrisabexDbAdapter
+import nl.brisabex.android.uielements.advertising.PrebidBootstrap
+import nl.brisabex.android.utils.Badger
 import nl.brisabex.android.utils.CategoryCache
 import nl.brisabex.android.utils.analytics.MpAnalyticsTracker
 import nl.brisabex.android.utils.imagecaching.ImageManager
@@ -31,17 +42,28 @@ val koinModule = module {
     single<MpAnalyticsTracker> { MpAnalyticsTracker.get() }
     // get() resolves UserRepo from dataModule; this works because all three modules are loaded
     // together below.
-    single<MyProfileUseCase> { MyProfileUseCase(repo = get()) }
+    single<MyProfileUseCase> { MyProfileUseCase(userRepo = get()) }
     single<ImageManager> { ImageManager() }
     single<CategoryCache> { CategoryCache() }
+    // The endpoints of the environment MpApplication selected; read on each injection, so a
+    // later switch of CurrentApiConfig.apiConfig is seen.
+    factory<MpApiConfig> { CurrentApiConfig.apiConfig }
+    // Every activity has its own options menu.
+    factory<MenuController> { MpMenuController() }
+    single<IBadger> { Badger.instance }
+    // One worker for the process: the first activity's start does the work.
+    single<AppStartupWorker> { HzAppStartupWorker(get(), get(), get(), get(), get()) }
+    single<PrebidBootstrap> { PrebidBootstrap(get(), get()) }
 }
 
 val dataModule = module {
     single<MergedApi> { ApiProvider.getInstance().mergedApi }
-    // Koin singles are created lazily, so ApiProvider and MpDataModel are read when UserRepo is
-    // first requested, not when startKoin runs.
-    single<UserRepo> { UserRepo(mergedApi = ApiProvider.getInstance().mergedApi, currentUser = MpDataModel.getInstance().currentUser) }
+    // Koin singles are created lazily, so ApiProvider is read when UserRepo is first requested,
+    // not when startKoin runs.
+    single<UserRepo> { UserRepo(api = ApiProvider.getInstance().mergedApi) }
     single<MyMpRepo> { MyMpRepo(api = get()) }
+    single<BrisabexDbAdapter> { BrisabexDbAdapter(androidContext()).open() }
+    single<PartialSyiAdRepo> { PartialSyiAdRepo(get(), get(), get()) }
 }
 
 val viewModelModule = module {
@@ -58,7 +80,7 @@ fun start(application: MpApplication) {
     startKoin {
         androidContext(application)
         modules(listOf(koinModule, dataModule, viewModelModule, coreSettingsModule, coreUtilsModule, coreNetworkingModule,
-            coreUIModule, coreTrackersModule, labsModule, navigationModule, pushNotificationModule))
+            coreUIModule, coreTrackersModule, labsModule, navigationModule, pushNotificationModule, consentModule))
         logger(HorizonLogger())
     }
 }

@@ -15,7 +15,7 @@ import com.evtetec.android.core.tracking.crash.CrashAnalytics
 import com.evtetec.android.core.ui.dialog.InfoDialogFragment
 import com.evtetec.android.core.ui.scaffold.drawer.NavigationDrawerActions
 import com.evtetec.android.core.utils.activity.StackBaseType
-import nl.brisabex.android.config.AppFeatureConfig
+import nl.brisabex.android.config.MonolithConfig
 import nl.brisabex.android.features.feeds.FeedsViewModel
 import nl.brisabex.android.persistence.TenantDatabase
 import org.koin.android.ext.android.get
@@ -24,20 +24,20 @@ import org.koin.java.KoinJavaComponent
 import nl.brisabex.android.MpApplication as AppContextProvider
 import unnamed.AppResources
 import unnamed.AnalyticsTracker
-import unnamed.BadgeCounter
-import unnamed.EasterEggThemeController
-import unnamed.EasterEggView
 import nl.brisabex.android.features.homepage.EasterEggViewController
+import com.evtetec.android.core.base.utils.badging.IBadger as BadgeCounter
+import nl.brisabex.android.features.homepage.ObjectFallViewController as EasterEggThemeController
+import nl.brisabex.android.features.homepage.SnowfallViewController as EasterEggView
 import unnamed.FeedNavigator
 import unnamed.FeedReenterHandler
 import unnamed.HomeActivityBase
-import unnamed.HomeActivityHost
+import com.evtetec.android.core.utils.activity.NavigationStackBase as HomeActivityHost
 import unnamed.HomeFeedsViewModelFactory
-import unnamed.HomeScreenTopListener
+import unnamed.HomeScreenTopFragmentListener as HomeScreenTopListener
 import unnamed.HomepageBinding
 import unnamed.LastKnownLocationProvider
 import unnamed.LoginRequiredDialog
-import unnamed.MenuIconDefaultDrawable
+import com.evtetec.android.core.ui.drawable.NavDrawerWithBadgeDrawable as MenuIconDefaultDrawable
 import unnamed.NavigationActionsCategories
 import com.evtetec.android.core.navigation.feature.ndfc.NdfcNavigator
 import unnamed.NdfcScreenVisibility
@@ -45,7 +45,7 @@ import unnamed.NetworkConnectionUtil
 import unnamed.PaymentCartSavedPopup
 import unnamed.R2
 import unnamed.ShakeDetector
-import unnamed.SmartLockHelper
+import nl.brisabex.android.features.homepage.SmartLockController as SmartLockHelper
 import unnamed.SyiNavigation
 import androidx.core.content.ContextCompat as ColorUtils
 
@@ -78,7 +78,7 @@ open class SpringboardActivity : HomeActivityBase(), HomeActivityHost {
         EasterEggViewController(
             EasterEggView(binding.mainContent),
             EasterEggThemeController(binding.mainContent, analyticsTracker),
-            get<AppFeatureConfig>()
+            get<MonolithConfig>()
         )
     }
 
@@ -91,9 +91,8 @@ open class SpringboardActivity : HomeActivityBase(), HomeActivityHost {
         )
     }
 
-    override fun getStackType(): StackBaseType {
-        return StackBaseType.SPRINGBOARD
-    }
+    override val stackType: StackBaseType
+        get() = StackBaseType.SPRINGBOARD
 
     override fun shouldUseTenantFontForToolbar(): Boolean {
         return false

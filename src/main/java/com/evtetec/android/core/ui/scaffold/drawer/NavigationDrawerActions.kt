@@ -20,13 +20,13 @@ import unnamed.ChatIntents
 import unnamed.CommonR
 import unnamed.ConsentIntents
 import com.evtetec.android.core.base.utils.DeviceInfoProvider
-import unnamed.HomepageDeeplinkState
 import nl.brisabex.android.fragment.dialog.LoginStarter
 import com.evtetec.android.core.navigation.feature.mymp.NavigationActionsMyMp as MyPaymentsIntents
 import unnamed.NavigationActionsAlertCenter
 import unnamed.NavigationIntents
 import com.evtetec.android.core.navigation.feature.review.NavigationActionsReviews as ReviewNavigation
-import unnamed.StackActivity
+import com.evtetec.android.core.utils.activity.HomePageNavigationUtil as HomepageDeeplinkState
+import com.evtetec.android.core.utils.activity.NavigationStackBase as StackActivity
 
 /**
  * Launchers for drawer destinations. Each one that takes a nullable activity does nothing when the
