@@ -14,3 +14,8 @@ fun ViewGroup.inflateView(@LayoutRes layoutRes: Int): View {
     return LayoutInflater.from(context)
             .inflate(layoutRes, this, false)
 }
+
+/**
+ * The direct children, in index order; each iteration reads the current children.
+ */
+fun ViewGroup.getChildren(): Iterable<View> = Iterable { ViewGroupChildrenIterator(this) }
