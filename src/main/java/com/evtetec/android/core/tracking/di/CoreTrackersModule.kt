@@ -1,5 +1,6 @@
 package com.evtetec.android.core.tracking.di
 
+import com.evtetec.android.core.tracking.analytics.FirebaseAnalyticsTrackerWrapper
 import com.evtetec.android.core.tracking.analytics.MpAnalyticsTracker
 import com.evtetec.android.core.tracking.config.TrackingConfig
 import com.evtetec.android.core.tracking.datadog.DatadogBootstrap
@@ -34,4 +35,8 @@ internal val AdTrackingLimitReporterDefinition: Definition<AdTrackingLimitReport
  */
 internal val UnitDefinition: Definition<Unit> = {
     DatadogBootstrap(androidContext(), get(), inject()).execute()
+}
+
+internal val FirebaseAnalyticsTrackerWrapperDefinition: Definition<FirebaseAnalyticsTrackerWrapper> = {
+    FirebaseAnalyticsTrackerWrapper(androidContext(), inject())
 }
