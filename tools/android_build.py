@@ -411,12 +411,19 @@ def main():
     manifest = os.path.join(T, "manifest", "AndroidManifest.xml")
     pkg = merge_manifest(find_manifest(), libs, manifest)
 
+    # aapt 1 refuses '-' in action names: it reads an escaped copy, and the compiled manifest gets them back
+    sys.path.insert(0, os.path.dirname(os.path.abspath(__file__)))
+    import manifest_actions
+    aapt_manifest = os.path.join(T, "manifest-aapt", "AndroidManifest.xml")
+    os.makedirs(os.path.dirname(aapt_manifest), exist_ok=True)
+    manifest_actions.escape(manifest, aapt_manifest)
+
     app_res = os.path.join(ROOT, "src", "main", "res")
     assets = os.path.join(ROOT, "src", "main", "assets")
     sym_dir = os.path.join(T, "aapt-symbols")
     os.makedirs(sym_dir, exist_ok=True)
     cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
-           "-M", manifest, "-I", FRAMEWORK, "-J", os.path.join(T, "aapt-gen"), "-F", os.path.join(T, "resources.ap_"),
+           "-M", aapt_manifest, "-I", FRAMEWORK, "-J", os.path.join(T, "aapt-gen"), "-F", os.path.join(T, "resources.ap_"),
            "--output-text-symbols", sym_dir]
     if os.path.isdir(app_res):
         cmd += ["-S", app_res]
@@ -445,6 +452,7 @@ def main():
         if r.returncode:
             sys.stderr.write(r.stderr[-20000:])
             die("aapt failed")
+        manifest_actions.restore(os.path.join(T, "resources.ap_"), aapt_manifest + ".actions")
         open(stamp, "w").write(h.hexdigest())
         log("aapt: target/resources.ap_ written")
     else:

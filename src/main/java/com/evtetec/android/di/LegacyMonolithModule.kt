@@ -29,7 +29,7 @@ import unnamed.PartialAdPriceTypeLabelCalculatorImpl
 import unnamed.PreferenceStore
 import unnamed.RedirectIntentUtil
 import unnamed.RedirectUriParser
-import unnamed.RedirectUtil
+import com.evtetec.android.core.utils.redirect.InternalRedirectUtil as RedirectUtil
 import unnamed.SessionApi
 import unnamed.SessionApiImpl
 import nl.brisabex.android.activity.redirect.VipUriParser

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.TextView
 
 import nl.brisabex.android.R
-import nl.brisabex.android.features.placing.syi.syi.LicensePlateInputController
+import com.evtetec.android.core.utils.LicensePlateInputController
 import com.evtetec.android.core.ui.activity.MpFragmentActivity
 import nl.brisabex.android.utils.BrowserUtils
 import nl.brisabex.android.utils.FindById

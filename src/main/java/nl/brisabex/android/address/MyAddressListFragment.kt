@@ -30,7 +30,7 @@ import nl.brisabex.android.datamodel.UserAddress
 import nl.brisabex.android.fragment.MpFragment
 import nl.brisabex.android.mpapi.Resource
 import nl.brisabex.android.mpapi.ResourceStatus
-import nl.brisabex.android.uielements.ButteryProgressBar
+import com.evtetec.android.core.ui.view.ButteryProgressBar
 import nl.brisabex.android.utils.isAmountGreaterThanZero
 
 class MyAddressListFragment : MpFragment(), ActionMode.Callback, MyAddressListAdapter.AddressActionListener {

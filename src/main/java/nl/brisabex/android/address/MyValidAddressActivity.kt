@@ -27,7 +27,7 @@ import nl.brisabex.android.event.GeocodeResultEvent
 import nl.brisabex.android.event.app.FinishOverlayEvent
 import nl.brisabex.android.fragment.MpFragmentOverlayActivity
 import nl.brisabex.android.mpapi.ResourceStatus
-import nl.brisabex.android.uielements.ButteryProgressBar
+import com.evtetec.android.core.ui.view.ButteryProgressBar
 
 class MyValidAddressActivity : MpFragmentOverlayActivity(),
         OnMapReadyCallback,

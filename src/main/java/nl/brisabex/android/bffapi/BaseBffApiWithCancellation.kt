@@ -1,7 +1,7 @@
 package nl.brisabex.android.bffapi
 
-import com.evtetec.android.core.networking.ErrorListener
-import com.evtetec.android.core.networking.Listener
+import nl.brisabex.android.apis.ErrorListener
+import nl.brisabex.android.apis.Listener
 import com.evtetec.android.core.networking.MpNetworkError
 import java.util.concurrent.ConcurrentHashMap
 import nl.brisabex.android.utils.analytics.GAEventCategory

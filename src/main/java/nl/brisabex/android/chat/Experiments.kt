@@ -1,6 +1,6 @@
 package nl.brisabex.android.chat
 
-import unnamed.AbTest
+import com.evtetec.android.core.config.Experiment as AbTest
 
 /**
  * Each label overrides AbTest.label and is what isInAbTest checks for this experiment.

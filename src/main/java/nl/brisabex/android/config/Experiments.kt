@@ -1,6 +1,6 @@
 package nl.brisabex.android.config
 
-import unnamed.AbTest
+import com.evtetec.android.core.config.Experiment as AbTest
 
 /**
  * The label, not the entry name, identifies each test through AbTest.

@@ -27,7 +27,7 @@ import org.koin.java.KoinJavaComponent;
 
 import nl.brisabex.android.apis.ApiProvider;
 import unnamed.AppResources2;
-import unnamed.DrawableProvider;
+import com.evtetec.android.core.utils.MpCategoryLogoDrawableProvider;
 import unnamed.LazyValue;
 import unnamed.MpApplication;
 import androidx.annotation.NonNull;
@@ -61,7 +61,7 @@ public class SearchSuggestionProvider extends ContentProvider {
 
     private final LazyValue<CategoryCache> categoryCache = KoinJavaComponent.inject(CategoryCache.class);
 
-    private DrawableProvider drawableProvider;
+    private MpCategoryLogoDrawableProvider drawableProvider;
 
     private static UriMatcher buildUriMatcher() {
         UriMatcher matcher = new UriMatcher(UriMatcher.NO_MATCH);
@@ -132,7 +132,7 @@ public class SearchSuggestionProvider extends ContentProvider {
 
     @Override
     public boolean onCreate() {
-        this.drawableProvider = new DrawableProvider(getContext());
+        this.drawableProvider = new MpCategoryLogoDrawableProvider(getContext());
         return true;
     }
 

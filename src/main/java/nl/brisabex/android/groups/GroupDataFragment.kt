@@ -16,7 +16,7 @@ import nl.brisabex.android.datamodel.MpDataModel
 import com.evtetec.android.core.ui.activity.MpFragmentActivity
 import nl.brisabex.android.mpapi.Resource
 import nl.brisabex.android.mpapi.ResourceStatus
-import nl.brisabex.android.uielements.ButteryProgressBar
+import com.evtetec.android.core.ui.view.ButteryProgressBar
 
 class GroupDataFragment : Fragment() {
 

@@ -23,7 +23,7 @@ import nl.brisabex.android.datamodel.ImageData;
 import nl.brisabex.android.datamodel.LicensePlateData;
 import nl.brisabex.android.event.ImageAnalysisEvent;
 import nl.brisabex.android.event.PicturesProcessedEvent;
-import nl.brisabex.android.features.placing.syi.syi.LicensePlateInputController;
+import com.evtetec.android.core.utils.LicensePlateInputController;
 import nl.brisabex.android.utils.MediaStoreController;
 import nl.brisabex.android.utils.MpCrashAnalytics;
 import nl.brisabex.android.utils.TextDetector;

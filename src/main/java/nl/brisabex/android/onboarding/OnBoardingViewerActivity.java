@@ -22,9 +22,9 @@ import nl.brisabex.android.R;
 import nl.brisabex.android.chat.payment.PaymentStateFlowController;
 import nl.brisabex.android.event.app.FinishOverlayEvent;
 import nl.brisabex.android.fragment.MpAppCompatActivity;
-import nl.brisabex.android.uielements.ButteryProgressBar;
-import nl.brisabex.android.uielements.CustomViewPager;
-import nl.brisabex.android.uielements.PageControl;
+import com.evtetec.android.core.ui.view.ButteryProgressBar;
+import com.evtetec.android.core.ui.view.CustomViewPager;
+import com.evtetec.android.core.ui.view.PageControl;
 
 /**
  * Base pager screen for onboarding. Subclasses supply the pages and the action for Next on the

@@ -12,9 +12,9 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import nl.brisabex.android.R;
-import nl.brisabex.android.uielements.ButteryProgressBar;
-import nl.brisabex.android.uielements.CustomViewPager;
-import nl.brisabex.android.uielements.PageControl;
+import com.evtetec.android.core.ui.view.ButteryProgressBar;
+import com.evtetec.android.core.ui.view.CustomViewPager;
+import com.evtetec.android.core.ui.view.PageControl;
 
 /**
  * Binds the activity's views and the Next click; unbind reverses every assignment.

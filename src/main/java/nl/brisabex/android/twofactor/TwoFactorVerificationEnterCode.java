@@ -41,7 +41,7 @@ import nl.brisabex.android.event.app.chat.payment.kyc.ResendCodeWaitTimeComplete
 import nl.brisabex.android.event.chat.payment.kyc.ResendVerificationCodeEvent;
 import nl.brisabex.android.event.chat.payment.kyc.VerifyTwoFactorCodeEvent;
 import nl.brisabex.android.service.LoginController;
-import nl.brisabex.android.uielements.ButteryProgressBar;
+import com.evtetec.android.core.ui.view.ButteryProgressBar;
 import nl.brisabex.android.utils.KeyboardUtils;
 import nl.brisabex.android.utils.MultiScreenHelper;
 import nl.brisabex.android.utils.analytics.GAEventCategory;

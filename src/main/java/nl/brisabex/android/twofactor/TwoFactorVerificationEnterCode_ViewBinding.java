@@ -14,7 +14,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import nl.brisabex.android.R;
-import nl.brisabex.android.uielements.ButteryProgressBar;
+import com.evtetec.android.core.ui.view.ButteryProgressBar;
 
 /**
  * Binds the enter-code screen's views to the activity's fields and wires focus, text and click

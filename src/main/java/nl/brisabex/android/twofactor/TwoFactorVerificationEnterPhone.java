@@ -25,7 +25,7 @@ import nl.brisabex.android.datamodel.KycState;
 import nl.brisabex.android.datamodel.chat.payment.kyc.RecoveryPhoneNumber;
 import nl.brisabex.android.event.chat.payment.kyc.FinishTwoFactorVerificationOverlayEvent;
 import nl.brisabex.android.event.chat.payment.kyc.PhoneNumberPostedEvent;
-import nl.brisabex.android.uielements.ButteryProgressBar;
+import com.evtetec.android.core.ui.view.ButteryProgressBar;
 import nl.brisabex.android.utils.KeyboardUtils;
 import nl.brisabex.android.utils.MultiScreenHelper;
 import nl.brisabex.android.utils.PhoneValidator;

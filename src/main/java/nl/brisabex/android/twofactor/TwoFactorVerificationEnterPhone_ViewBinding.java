@@ -16,7 +16,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import nl.brisabex.android.R;
-import nl.brisabex.android.uielements.ButteryProgressBar;
+import com.evtetec.android.core.ui.view.ButteryProgressBar;
 
 /**
  * Copies views from the layout into the target's fields and attaches the text and click listeners.

@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 import unnamed.AppDispatchers
 import unnamed.LabsConfigApi
 import com.evtetec.android.core.labs.settings.HzLabsSettings as LabsSettings
-import unnamed.ReadableValue
+import kotlinx.coroutines.flow.StateFlow as ReadableValue
 
 open class LabsController(
     private val labsApiService: LabsConfigApi,

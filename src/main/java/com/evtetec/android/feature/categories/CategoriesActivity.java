@@ -30,7 +30,7 @@ import com.evtetec.android.core.navigation.NavigationActions;
 import unnamed.NavigationActionsCategories;
 import nl.brisabex.android.databinding.CategoriesBinding;
 import de.greenrobot.event.EventBus;
-import unnamed.DrawableProvider;
+import com.evtetec.android.core.utils.MpCategoryLogoDrawableProvider;
 import androidx.annotation.NonNull;
 import unnamed.ResourceIds8;
 import androidx.annotation.Nullable;
@@ -47,7 +47,7 @@ public class CategoriesActivity extends BaseNavigationActivity implements Adapte
     @Nullable
     protected CategoriesBinding binding;
     protected final CategoryCache categoryCache = KoinJavaComponent.get(CategoryCache.class);
-    protected DrawableProvider categoryLogoDrawableProvider;
+    protected MpCategoryLogoDrawableProvider categoryLogoDrawableProvider;
     protected LayoutInflater layoutInflater;
     protected ListView listView;
 
@@ -187,7 +187,7 @@ public class CategoriesActivity extends BaseNavigationActivity implements Adapte
 
         layoutInflater = LayoutInflater.from(this);
         binding = CategoriesBinding.inflate(layoutInflater);
-        categoryLogoDrawableProvider = new DrawableProvider(this);
+        categoryLogoDrawableProvider = new MpCategoryLogoDrawableProvider(this);
         setContentView(binding.getRoot());
         listView = binding.list;
 

@@ -11,7 +11,7 @@ import com.evtetec.android.core.datamodel.MpCategory;
 
 import java.util.List;
 
-import unnamed.DrawableProvider;
+import com.evtetec.android.core.utils.MpCategoryLogoDrawableProvider;
 import unnamed.ViewExtensions;
 
 /**
@@ -20,9 +20,9 @@ import unnamed.ViewExtensions;
  */
 public class CategoryListAdapter extends ArrayAdapter<MpCategory> {
     private LayoutInflater inflater = LayoutInflater.from(getContext());
-    private DrawableProvider drawableProvider;
+    private MpCategoryLogoDrawableProvider drawableProvider;
 
-    public CategoryListAdapter(final Context context, final List<MpCategory> categories, final DrawableProvider drawableProvider) {
+    public CategoryListAdapter(final Context context, final List<MpCategory> categories, final MpCategoryLogoDrawableProvider drawableProvider) {
         super(context, 0, categories);
         this.drawableProvider = drawableProvider;
     }

@@ -21,7 +21,7 @@ import org.koin.java.KoinJavaComponent;
 
 import unnamed.BaseNavigationActivity;
 import de.greenrobot.event.EventBus;
-import unnamed.DrawableProvider;
+import com.evtetec.android.core.utils.MpCategoryLogoDrawableProvider;
 import androidx.annotation.NonNull;
 import unnamed.ResourceIds8;
 
@@ -31,7 +31,7 @@ import unnamed.ResourceIds8;
  */
 public class DominantCategorySelectionActivity extends BaseNavigationActivity implements AdapterView.OnItemClickListener {
     private final CategoryCache categoryCache = KoinJavaComponent.get(CategoryCache.class);
-    private DrawableProvider drawableProvider;
+    private MpCategoryLogoDrawableProvider drawableProvider;
     protected LayoutInflater layoutInflater;
     protected ListView listView;
 
@@ -82,7 +82,7 @@ public class DominantCategorySelectionActivity extends BaseNavigationActivity im
     public void onCreate(final Bundle savedState) {
         super.onCreate(savedState);
         setContentView(CategoryResources.LayoutResources.dominant_category_activity);
-        drawableProvider = new DrawableProvider(this);
+        drawableProvider = new MpCategoryLogoDrawableProvider(this);
         // The action bar may be absent, so the up button is set up only when one exists.
         if (getSupportActionBar() != null) {
             getSupportActionBar().setHomeButtonEnabled(true);

@@ -16,9 +16,9 @@ import com.evtetec.android.core.ui.view.NavigationDrawerItem
 import com.evtetec.android.core.utils.category.CategoryCache
 import nl.brisabex.android.activity.search.LrpActivity
 import org.koin.android.ext.android.inject
-import unnamed.BaseFragment
+import nl.brisabex.android.fragment.MpFragment as BaseFragment
 import com.evtetec.android.core.navigation.NavigationActions as CategoryFeedIntents
-import unnamed.DrawableProvider
+import com.evtetec.android.core.utils.MpCategoryLogoDrawableProvider as DrawableProvider
 import unnamed.NavigationActionsCategories
 import unnamed.RecentSearchRepository
 import unnamed.ResourceIds8

@@ -13,9 +13,9 @@ import java.util.List;
 
 import unnamed.CarAttributeController;
 import kotlin.collections.CollectionsKt;
-import unnamed.DrawableProvider;
+import com.evtetec.android.core.utils.MpCategoryLogoDrawableProvider;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.LicensePlateValidator;
+import com.evtetec.android.core.utils.LicensePlateInputController;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import unnamed.Resource;
@@ -33,10 +33,10 @@ public final class CarUiMapper extends ImUiMapper {
     private final String errorMessage;
     @NonNull
     private final String priceLegalText;
-    private final LicensePlateValidator lpController = LicensePlateValidator.createInstance(true);
+    private final LicensePlateInputController lpController = LicensePlateInputController.createInstance(true);
     private boolean shouldShowSimilarAds;
 
-    public CarUiMapper(@NonNull final StringProvider stringProvider, @NonNull final CategoryCache categoryCache, final boolean isDevelopment, @NonNull final DrawableProvider mpCategoryLogoDrawableProvider) {
+    public CarUiMapper(@NonNull final StringProvider stringProvider, @NonNull final CategoryCache categoryCache, final boolean isDevelopment, @NonNull final MpCategoryLogoDrawableProvider mpCategoryLogoDrawableProvider) {
         super(stringProvider, categoryCache, isDevelopment, mpCategoryLogoDrawableProvider);
         Intrinsics.checkNotNullParameter(stringProvider, "stringProvider");
         Intrinsics.checkNotNullParameter(categoryCache, "categoryCache");

@@ -9,7 +9,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.evtetec.android.core.datamodel.MpCategory
 import com.evtetec.android.feature.instantmatch.activity.imViewModelFactory
 import com.evtetec.android.feature.instantmatch.widgets.CategoriesWidgetCopy
-import unnamed.DrawableProvider
+import com.evtetec.android.core.utils.MpCategoryLogoDrawableProvider as DrawableProvider
 import unnamed.ResourceIds3.Id
 import unnamed.ResourceIds3.Layout
 import unnamed.getParentName

@@ -14,7 +14,7 @@ import com.evtetec.android.feature.instantmatch.widgets.ImPicturesWidget
 import com.evtetec.android.feature.instantmatch.widgets.ImPriceWidget
 import com.evtetec.android.feature.instantmatch.widgets.ImProductInfoWidget
 import com.evtetec.android.feature.instantmatch.widgets.ImageRecognitionAnimationWidget
-import unnamed.DrawableProvider
+import com.evtetec.android.core.utils.MpCategoryLogoDrawableProvider as DrawableProvider
 import nl.brisabex.android.utils.isCarsCategory
 import unnamed.AppResources
 import com.evtetec.android.core.base.StringProvider

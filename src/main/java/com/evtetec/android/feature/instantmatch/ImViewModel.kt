@@ -10,7 +10,7 @@ import com.evtetec.android.feature.instantmatch.config.InstantMatchConfig
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.launch
 import unnamed.AppDispatchers
-import unnamed.DrawableProvider
+import com.evtetec.android.core.utils.MpCategoryLogoDrawableProvider as DrawableProvider
 import unnamed.ExpandStateLiveData
 import unnamed.LicensePlateDetector
 import unnamed.Resource

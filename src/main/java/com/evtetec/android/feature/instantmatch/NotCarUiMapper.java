@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-import unnamed.DrawableProvider;
+import com.evtetec.android.core.utils.MpCategoryLogoDrawableProvider;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -33,7 +33,7 @@ public final class NotCarUiMapper extends ImUiMapper {
     @NonNull
     private final String priceLegalText;
 
-    public NotCarUiMapper(@NonNull StringProvider stringProvider, @NonNull CategoryCache categoryCache, boolean imExcludedCategoriesEnabled, @NonNull DrawableProvider mpCategoryLogoDrawableProvider) {
+    public NotCarUiMapper(@NonNull StringProvider stringProvider, @NonNull CategoryCache categoryCache, boolean imExcludedCategoriesEnabled, @NonNull MpCategoryLogoDrawableProvider mpCategoryLogoDrawableProvider) {
         super(stringProvider, categoryCache, imExcludedCategoriesEnabled, mpCategoryLogoDrawableProvider);
         Intrinsics.checkNotNullParameter(stringProvider, "stringProvider");
         Intrinsics.checkNotNullParameter(categoryCache, "categoryCache");

@@ -20,7 +20,7 @@ import com.evtetec.android.feature.mympvertical.MyMpVerticalViewModel.Action.Vie
 import com.evtetec.android.feature.mympvertical.config.ModuleConfig
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
-import unnamed.BaseFragment
+import nl.brisabex.android.fragment.MpFragment as BaseFragment
 import unnamed.MyMpLandingBinding
 import unnamed.NavigationRowMapper
 

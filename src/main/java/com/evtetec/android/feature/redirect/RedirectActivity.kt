@@ -29,7 +29,7 @@ import unnamed.BrowseCategoryRedirector
 import com.evtetec.android.feature.redirect.search.BuyItNowRedirectController
 import unnamed.CategoryRedirectHandler
 import unnamed.DeepLinkRedirector
-import unnamed.DeeplinkTracer
+import com.evtetec.android.core.utils.HzPerformanceTracker as DeeplinkTracer
 import unnamed.DialogClickListener
 import unnamed.DomainHosts
 import unnamed.HomePageRedirector2

@@ -51,12 +51,12 @@ import org.koin.java.KoinJavaComponent;
 import com.evtetec.android.core.tracking.analytics.AnalyticsTracker;
 import nl.brisabex.android.apis.ApiProvider;
 import com.evtetec.android.core.navigation.feature.chatpayment.NavigationActionsChatPayment;
-import unnamed.BaseFragment;
+import nl.brisabex.android.fragment.MpFragment;
 import unnamed.BaseNavigationActivity;
 import unnamed.BrowserLauncher;
 import com.evtetec.android.core.navigation.NavigationActions;
 import unnamed.DialogProvider;
-import unnamed.DialogUtils;
+import com.evtetec.android.core.ui.dialog.GenericDialogHelper;
 import unnamed.EntrepreneurInfo;
 import de.greenrobot.event.EventBus;
 import unnamed.LazyValue;
@@ -82,7 +82,7 @@ import unnamed.UserSettingsInfoEvent;
 import unnamed.VipMapRestoredEvent;
 import unnamed.KycStateChecks;
 
-public class SettingsFragment extends BaseFragment {
+public class SettingsFragment extends MpFragment {
     /**
      * The two 2FA request codes tell the add-number and edit-number results apart in
      * onActivityResult. The opt-out dialog uses 1003, so these must stay different from it.
@@ -234,7 +234,7 @@ public class SettingsFragment extends BaseFragment {
 
     private final View.OnClickListener locationInfoClickListener = viewArg -> {
         //noinspection DataFlowIssue
-        DialogUtils.showWithMessage(
+        GenericDialogHelper.showWithMessage(
                 getString(R2.String.syiShowLocationOnMap), getString(R2.String.locationInfoMessage), ResourceIds8.StringIds.okUnderstood,
                 0, requireActivity().getSupportFragmentManager(), null, null, false
         );
@@ -311,7 +311,7 @@ public class SettingsFragment extends BaseFragment {
                 ApiProvider.getInstance().getMergedApi().updateUserLocationSetting(true);
                 trackLocationSettingChanged(true);
             } else {
-                DialogUtils.showWithMessage(
+                GenericDialogHelper.showWithMessage(
                         R2.String.locationOffTitle,
                         R2.String.locationOffMessage,
                         R2.String.locationOffPositiveButton,

@@ -8,7 +8,7 @@ import androidx.annotation.AttrRes
 import androidx.annotation.StyleRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.evtetec.android.core.ui.AppResources
-import com.evtetec.android.core.ui.ext.ViewIdDelegate
+import com.evtetec.android.core.ui.ext.FindById as ViewIdDelegate
 import com.evtetec.android.core.ui.ext.isVisible
 import com.evtetec.android.core.designsystem.utils.textOrGone
 import com.evtetec.android.core.ui.ext.toColorFromResources

@@ -4,7 +4,7 @@ import com.evtetec.android.core.designsystem.ButtonsPanel
 
 import unnamed.AppResources
 import unnamed.BaseNavigationActivity
-import unnamed.ViewIdDelegate
+import com.evtetec.android.core.ui.ext.FindById as ViewIdDelegate
 
 /**
  * Base screen with a single OK button. The layout from getCustomLayout must contain

@@ -44,7 +44,7 @@ import unnamed.AppResources
 import com.evtetec.android.feature.syi.barcode.BarcodePromptDialog
 import com.evtetec.android.core.navigation.feature.p2ppayments.NavigationActionsP2PPayments as BuyerProtectionIntents
 import com.evtetec.android.core.navigation.NavigationActions as CategoryFeedIntents
-import unnamed.DialogUtils
+import com.evtetec.android.core.ui.dialog.GenericDialogHelper as DialogUtils
 import com.evtetec.android.core.navigation.feature.syi.NavigationActionsSyi as InboxNavigator
 import com.evtetec.android.core.navigation.feature.payment.NavigationActionsPayment as PaymentCartIntentFactory
 import unnamed.PaymentTracking

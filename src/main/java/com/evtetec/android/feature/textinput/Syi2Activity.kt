@@ -67,7 +67,7 @@ import unnamed.SaveDraftDialogFragment
 import com.evtetec.android.feature.syi.ryi.SaveRyiChangesDialogFragment
 import unnamed.ShippingTabListener
 import unnamed.UploadProgressDialog
-import unnamed.ViewDelegate
+import com.evtetec.android.core.ui.ext.FindById as ViewDelegate
 import unnamed.closeKeyboard
 import unnamed.intExtraOrThrow
 import unnamed.smoothScrollIntoView

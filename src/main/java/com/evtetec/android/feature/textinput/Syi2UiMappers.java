@@ -63,7 +63,7 @@ import unnamed.BuyerProtectionSellerViewStateMapper;
 import unnamed.CarrierOptionsWidgetViewStateMapper;
 import com.evtetec.android.feature.syi.shipping.carrieroption.CarrierOptionsWidgetViewStateModel;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.DrawableProvider;
+import com.evtetec.android.core.utils.MpCategoryLogoDrawableProvider;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
 import unnamed.PackageOptionsWidgetViewStateModel;
@@ -166,7 +166,7 @@ public final class Syi2UiMappers {
             Object companion = CategoryWidgetMapper.Companion;
             Syi2Di syi2Di = Syi2Di.INSTANCE;
             // The logo provider is passed on without a null check, unlike the category cache.
-            DrawableProvider logoDrawableProvider = syi2Di.getLogoDrawableProvider();
+            MpCategoryLogoDrawableProvider logoDrawableProvider = syi2Di.getLogoDrawableProvider();
             CategoryCache categoryCache = syi2Di.getCategoryCache();
             Intrinsics.checkNotNull(categoryCache);
             hashMap.put(CategoryWidget.ViewState.class, new CategoryWidgetMapper(logoDrawableProvider, categoryCache));

@@ -5,7 +5,7 @@ import com.evtetec.android.feature.syi.config.SyiConfig;
 import com.evtetec.android.feature.syi.di.Syi2Di;
 import com.evtetec.android.feature.syi.validation.Validators;
 
-import unnamed.DrawableProvider;
+import com.evtetec.android.core.utils.MpCategoryLogoDrawableProvider;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -28,7 +28,7 @@ public abstract class SyiBaseMapper<T> {
     @NonNull
     private final AttributesFormatter attributesFormatter;
     @Nullable
-    private final DrawableProvider categoryDrawableProvider;
+    private final MpCategoryLogoDrawableProvider categoryDrawableProvider;
     @NonNull
     private final SyiConfig moduleConfig;
 
@@ -65,7 +65,7 @@ public abstract class SyiBaseMapper<T> {
     }
 
     @Nullable
-    public final DrawableProvider getCategoryDrawableProvider() {
+    public final MpCategoryLogoDrawableProvider getCategoryDrawableProvider() {
         return categoryDrawableProvider;
     }
 

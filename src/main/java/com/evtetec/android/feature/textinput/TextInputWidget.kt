@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import androidx.annotation.AttrRes
 import androidx.annotation.StyleRes
 import com.google.android.material.textfield.TextInputLayout
-import unnamed.ViewDelegate
+import com.evtetec.android.core.ui.ext.FindById as ViewDelegate
 import unnamed.bgColor
 import com.evtetec.android.feature.syi.setSingleLineCompat
 import com.evtetec.android.core.designsystem.utils.toVisibility

@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.annotation.AttrRes
 import androidx.annotation.StyleRes
 import unnamed.R as DesignR
-import unnamed.ViewDelegate
+import com.evtetec.android.core.ui.ext.FindById as ViewDelegate
 import unnamed.bgColor
 import unnamed.textOrGone
 import unnamed.toColorFromResources

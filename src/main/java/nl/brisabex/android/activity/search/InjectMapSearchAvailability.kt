@@ -2,7 +2,7 @@ package nl.brisabex.android.activity.search
 
 import android.content.ComponentCallbacks
 import kotlin.jvm.internal.Lambda
-import unnamed.MapSearchAvailability
+import com.evtetec.android.core.utils.map.MapSearchAvailabilityProvider as MapSearchAvailability
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 import org.koin.android.ext.android.getKoinScope

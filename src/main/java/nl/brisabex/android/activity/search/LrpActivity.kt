@@ -59,7 +59,7 @@ import nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents
 import com.evtetec.android.core.tracking.crash.MpCrashAnalytics
 import nl.brisabex.android.adapter.AdapterVisiblePos
 import com.evtetec.android.core.ui.dialog.InfoDialogFragment
-import com.evtetec.android.core.ui.dialog.ThemedAlertDialog
+import com.evtetec.android.core.ui.dialog.MpAlertDialog as ThemedAlertDialog
 import com.evtetec.android.core.ui.dialog.WaitingDialogFragment
 import com.evtetec.android.core.ui.surveys.ZalviRiaWrapper
 import com.evtetec.android.core.utils.action.Action
@@ -109,12 +109,12 @@ import com.evtetec.android.core.navigation.feature.compare.NavigationActionsComp
 import unnamed.CoreR
 import unnamed.Dac7BannerUseCase
 import unnamed.DeepLinkConfig
-import unnamed.DeeplinkTracer
+import com.evtetec.android.core.utils.HzPerformanceTracker as DeeplinkTracer
 import unnamed.DesignR
 import com.evtetec.android.core.base.utils.DeviceInfoProvider
 import unnamed.DisplayUtils
 import unnamed.GaEventCategoryHelper
-import unnamed.GooglePlayServicesChecker
+import com.evtetec.android.core.utils.playservices.PlayServicesController as GooglePlayServicesChecker
 import unnamed.BaseNavigationActivity
 import unnamed.ImHowtoPrefs
 import unnamed.ItemsVisualisationAnalytics
@@ -124,7 +124,7 @@ import unnamed.LocationSelectionFragment
 import unnamed.LocationSelectionListener
 import unnamed.LoginRequiredDialog
 import unnamed.LrpActionListener
-import unnamed.MapSearchAvailability
+import com.evtetec.android.core.utils.map.MapSearchAvailabilityProvider as MapSearchAvailability
 import nl.brisabex.android.nativead.model.NativeAdEventListener
 import unnamed.PaddingItemDecoration
 import unnamed.R
@@ -140,7 +140,7 @@ import unnamed.SurveyR
 import unnamed.ViewUtils
 import unnamed.VipPagerIntents
 import unnamed.VipUtils
-import unnamed.openUrlInChromeTab
+import com.evtetec.android.core.utils.BrowserUtils.openUrlInChromeTab
 
 class LrpActivity : BaseNavigationActivity(), LocationSelectionListener, SearchResultsListener,
     LrpActionListener, AdSenseListener, NativeAdEventListener, CompareLrpAnnouncementDialog.ClickCallback {

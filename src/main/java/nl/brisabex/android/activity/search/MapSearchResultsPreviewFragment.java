@@ -30,14 +30,14 @@ import unnamed.ViewExtensions;
 import androidx.annotation.NonNull;
 import unnamed.ResourceIds8;
 import androidx.annotation.Nullable;
-import unnamed.BaseFragment;
+import nl.brisabex.android.fragment.MpFragment;
 import unnamed.ResourceIds11;
 
 /**
  * Shows a sliding preview list of ad snippets for the map cluster the user tapped. It is driven
  * entirely by EventBus events.
  */
-public class MapSearchResultsPreviewFragment extends BaseFragment implements AdapterView.OnItemClickListener {
+public class MapSearchResultsPreviewFragment extends MpFragment implements AdapterView.OnItemClickListener {
     private SearchAndFeedRepository capiEndpoint = ApiProvider.getInstance().getMergedApi();
 
     /**

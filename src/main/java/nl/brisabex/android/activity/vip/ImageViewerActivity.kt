@@ -32,7 +32,7 @@ import nl.brisabex.android.uielements.advertising.PubMaticAdLoader
 import nl.brisabex.android.uielements.advertising.StandardBannerLoader
 import org.koin.android.ext.android.inject
 import unnamed.AdAnalyticsHelper
-import unnamed.AdOwnership
+import nl.brisabex.android.features.vip.VipUtils as AdOwnership
 import unnamed.BaseAdContactActivity
 import unnamed.MpApplication
 import unnamed.R

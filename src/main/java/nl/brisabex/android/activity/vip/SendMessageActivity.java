@@ -30,7 +30,7 @@ import org.koin.java.KoinJavaComponent;
 import unnamed.AdjustEvents;
 import unnamed.DialogClickListener;
 import unnamed.AdAnalyticsHelper;
-import unnamed.LoginCancelListener;
+import com.evtetec.android.core.ui.login.LoginDialogListener;
 import unnamed.UrlBuilder;
 import de.greenrobot.event.EventBus;
 import androidx.annotation.NonNull;
@@ -45,7 +45,7 @@ import unnamed.BaseAdContactActivity;
  * Hosts SendMessageFragment for asking a question, answering a bid or placing a bid. The user must
  * be logged in.
  */
-public class SendMessageActivity extends BaseAdContactActivity implements LoginCancelListener, DialogClickListener {
+public class SendMessageActivity extends BaseAdContactActivity implements LoginDialogListener, DialogClickListener {
 
     private final CategoryCache categoryCache = KoinJavaComponent.get(CategoryCache.class);
 

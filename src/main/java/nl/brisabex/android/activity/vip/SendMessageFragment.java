@@ -67,9 +67,9 @@ import unnamed.R2;
 import unnamed.TradeInRequestForm;
 import unnamed.TrackingCommandFactory;
 import nl.brisabex.android.features.myprofile.repo.UserRepo;
-import unnamed.BaseFragment;
+import nl.brisabex.android.fragment.MpFragment;
 
-public class SendMessageFragment extends BaseFragment {
+public class SendMessageFragment extends MpFragment {
     public static final String MESSAGE_TYPE = "messageType";
     public static final String FINISH_ACTIVITY = "finishActivity";
     public static final String ASQ_FIELDS_EVENT = "ASQ_FIELDS";

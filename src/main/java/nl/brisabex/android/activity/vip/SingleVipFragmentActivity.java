@@ -25,7 +25,7 @@ import com.evtetec.android.core.tracking.analytics.AnalyticsPageType;
 import com.evtetec.android.core.tracking.analytics.GAEventCategory;
 import com.evtetec.android.core.tracking.analytics.SendPageViewCommand;
 import com.evtetec.android.core.tracking.crash.CrashAnalytics;
-import com.evtetec.android.core.ui.dialog.ThemedAlertDialog;
+import com.evtetec.android.core.ui.dialog.MpAlertDialog;
 import com.evtetec.android.core.ui.dialog.WaitingDialogFragment;
 import com.evtetec.android.core.utils.category.CategoryCache;
 import com.evtetec.android.core.utils.share.ShareIntentBuilder;
@@ -48,7 +48,7 @@ import org.koin.java.KoinJavaComponent;
 import unnamed.AdExtendedBumpupDialog;
 import unnamed.VipUtils;
 import androidx.core.app.SharedElementCallback;
-import unnamed.DialogUtils;
+import com.evtetec.android.core.ui.dialog.GenericDialogHelper;
 import unnamed.SharedElementPair;
 import unnamed.SyiNavigation;
 import androidx.core.app.ActivityCompat;
@@ -648,7 +648,7 @@ public class SingleVipFragmentActivity extends BaseAdActivity implements DialogC
      * @param title Title of ad
      */
     private void showDidYouSellDialog(String vipUrn, String title) {
-        DialogUtils.showWithMessage(getString(ResourceIds8.string.didYouSellItModalTitle),
+        GenericDialogHelper.showWithMessage(getString(ResourceIds8.string.didYouSellItModalTitle),
                 getString(ResourceIds8.string.didYouSellItModalBody, title),
                 ResourceIds8.string.didYouSellItModalActionSold,
                 ResourceIds8.string.didYouSellItModalActionNotSold,
@@ -670,7 +670,7 @@ public class SingleVipFragmentActivity extends BaseAdActivity implements DialogC
 
         paymentSuccessDialogShown = true;
 
-        new ThemedAlertDialog.Builder(this)
+        new MpAlertDialog.Builder(this)
                 .setPositiveButton(ResourceIds8.string.ok, null)
                 .setInverseBackgroundForced(true)
                 .setMessage(ResourceIds8.string.paymentWasSuccessful)

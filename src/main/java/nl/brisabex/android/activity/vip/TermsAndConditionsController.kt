@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import kotlin.jvm.JvmStatic
 import unnamed.DesignR
 import unnamed.VipR
-import unnamed.openUrlInChromeTab
+import com.evtetec.android.core.utils.BrowserUtils.openUrlInChromeTab
 import unnamed.processLinkAnnotations
 
 /**

@@ -29,7 +29,7 @@ import unnamed.AdAnalyticsHelper;
 import unnamed.EnergyLabelController;
 import unnamed.UrlBuilder;
 import unnamed.TransitionUtils;
-import unnamed.LicensePlateValidator;
+import com.evtetec.android.core.utils.LicensePlateInputController;
 import unnamed.ViewExtensions;
 import androidx.annotation.NonNull;
 import unnamed.ResourceIds8;
@@ -44,13 +44,13 @@ import unnamed.ResourceIds11;
 
 public class VipAttributesActivity extends BaseAdContactActivity {
 
-    private final @NonNull LicensePlateValidator lpController;
+    private final @NonNull LicensePlateInputController lpController;
     private final @NonNull EnergyLabelController energyLabelController;
     private final HzUserSettings hzUserSettings = KoinJavaComponent.<HzUserSettings>get(HzUserSettings.class);
 
     public VipAttributesActivity() {
         super();
-        this.lpController = LicensePlateValidator.createInstance(true);
+        this.lpController = LicensePlateInputController.createInstance(true);
         this.energyLabelController = new EnergyLabelController();
     }
 

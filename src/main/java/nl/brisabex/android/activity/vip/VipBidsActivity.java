@@ -31,7 +31,7 @@ import unnamed.BidPlacedWrapperEvent;
 import unnamed.DialogClickListener;
 import unnamed.AdAnalyticsHelper;
 import com.evtetec.android.core.tracking.analytics.AnalyticsTracker;
-import unnamed.LoginCancelListener;
+import com.evtetec.android.core.ui.login.LoginDialogListener;
 import unnamed.UrlBuilder;
 import unnamed.AdBidsController;
 import unnamed.AutomotiveActionsTracker;
@@ -45,7 +45,7 @@ import unnamed.ResourceIds11;
 /**
  * A {@link BaseAdContactActivity} that shows an overview of all bids that have been placed on the ad.
  */
-public class VipBidsActivity extends BaseAdContactActivity implements LoginCancelListener, DialogClickListener {
+public class VipBidsActivity extends BaseAdContactActivity implements LoginDialogListener, DialogClickListener {
 
     /**
      * Used both when the controller is created and on every list refresh, so the visible list

@@ -37,7 +37,7 @@ import nl.brisabex.android.chat.MessageAttachmentUtils;
 import nl.brisabex.android.datamodel.MpRequestCode;
 import nl.brisabex.android.datamodel.SharedImage;
 import com.evtetec.android.core.ui.activity.MpFragmentActivity;
-import nl.brisabex.android.uielements.PageControl;
+import com.evtetec.android.core.ui.view.PageControl;
 import nl.brisabex.android.utils.analytics.GAEventCategory;
 import nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents;
 import nl.brisabex.android.utils.analytics.MpAnalyticsTracker;

@@ -36,7 +36,7 @@ import com.evtetec.android.core.ui.dialog.AppAlertDialog
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
-import unnamed.BaseFragment
+import nl.brisabex.android.fragment.MpFragment as BaseFragment
 import unnamed.FeedItemCallbacks
 import unnamed.FeedItemVipNavigator
 import unnamed.FeedPageItems

@@ -20,7 +20,7 @@ import nl.brisabex.android.features.feeds.FeedsViewModel
 import nl.brisabex.android.persistence.TenantDatabase
 import org.koin.android.ext.android.inject
 import unnamed.AppR
-import unnamed.DeeplinkTracer
+import com.evtetec.android.core.utils.HzPerformanceTracker as DeeplinkTracer
 import unnamed.DisplayUtils
 import unnamed.FeedTabSelection
 import unnamed.HomeFeedsViewModelFactory

@@ -48,14 +48,14 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import unnamed.AdAnalyticsHelper
 import unnamed.AdBidsController
-import unnamed.AdOwnership
+import nl.brisabex.android.features.vip.VipUtils as AdOwnership
 import com.evtetec.android.core.tracking.analytics.AnalyticsTracker as AnalyticsTracker2
 import unnamed.AsqLauncher
 import unnamed.BuyNowStarter
 import unnamed.DeleteAdsDialogFactory
 import com.evtetec.android.core.base.utils.DeviceInfoProvider
 import unnamed.DsaAdReporting
-import unnamed.GooglePlayServicesChecker
+import com.evtetec.android.core.utils.playservices.PlayServicesController as GooglePlayServicesChecker
 import nl.brisabex.android.fragment.dialog.LoginOptionsDialogFragment
 import unnamed.MpApplication
 import unnamed.NavigationActionsLocation

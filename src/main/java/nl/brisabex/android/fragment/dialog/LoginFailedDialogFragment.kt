@@ -12,7 +12,7 @@ import com.evtetec.android.core.ui.dialog.DialogBuilders
 import org.koin.android.ext.android.inject
 import unnamed.AnalyticsTracker
 import unnamed.AppResources
-import unnamed.LoginCancelListener
+import com.evtetec.android.core.ui.login.LoginDialogListener as LoginCancelListener
 import unnamed.LoginRequiredDialog
 import unnamed.openForgotPassword
 import unnamed.openForgotPasswordForLeakedCredentials

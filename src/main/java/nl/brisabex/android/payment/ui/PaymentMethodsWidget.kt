@@ -17,7 +17,7 @@ import androidx.annotation.StyleRes
 import androidx.core.content.ContextCompat
 import androidx.core.widget.ImageViewCompat
 import nl.brisabex.android.R
-import nl.brisabex.android.utils.getChildren
+import com.evtetec.android.core.utils.getChildren
 import nl.brisabex.android.utils.toVisibility
 
 class PaymentMethodsWidget : FrameLayout {

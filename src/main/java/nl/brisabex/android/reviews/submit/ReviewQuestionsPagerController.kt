@@ -10,8 +10,8 @@ import androidx.viewpager.widget.ViewPager
 import nl.brisabex.android.R
 import nl.brisabex.android.reviews.model.ReviewQuestion
 import nl.brisabex.android.reviews.model.ReviewRequest
-import nl.brisabex.android.uielements.CustomViewPager
-import nl.brisabex.android.uielements.PageControl
+import com.evtetec.android.core.ui.view.CustomViewPager
+import com.evtetec.android.core.ui.view.PageControl
 
 class ReviewQuestionsPagerController(
     baseView: View,

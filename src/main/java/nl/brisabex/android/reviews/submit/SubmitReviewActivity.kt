@@ -22,7 +22,7 @@ import nl.brisabex.android.fragment.dialog.MpAlertDialog
 import nl.brisabex.android.mpapi.ResourceStatus
 import nl.brisabex.android.reviews.model.ReviewQuestion
 import nl.brisabex.android.reviews.model.ReviewRequest
-import nl.brisabex.android.uielements.ButteryProgressBar
+import com.evtetec.android.core.ui.view.ButteryProgressBar
 import com.evtetec.android.core.ui.view.ImageViewWithAspectRatio
 import nl.brisabex.android.utils.imagecaching.ImageManager
 

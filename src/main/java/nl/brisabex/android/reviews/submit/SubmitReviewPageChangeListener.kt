@@ -1,7 +1,7 @@
 package nl.brisabex.android.reviews.submit
 
 import androidx.viewpager.widget.ViewPager
-import nl.brisabex.android.uielements.PageControl
+import com.evtetec.android.core.ui.view.PageControl
 
 /**
  * Keeps the pageControl and the current question of the view model in sync with the ViewPager

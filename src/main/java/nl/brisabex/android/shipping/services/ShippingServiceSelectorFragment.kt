@@ -21,7 +21,7 @@ import nl.brisabex.android.fragment.MpFragment
 import com.evtetec.android.core.ui.dialog.InfoDialogFragment
 import nl.brisabex.android.mpapi.ResourceStatus
 import nl.brisabex.android.shipping.model.ShippingService
-import nl.brisabex.android.uielements.ButteryProgressBar
+import com.evtetec.android.core.ui.view.ButteryProgressBar
 
 /**
  * Lets the user arrange shipping themselves, choose pickup or choose a listed shipping service.

@@ -22,7 +22,7 @@ import unnamed.AdRequestBuilderHelper
 import unnamed.AdViewHolder2
 import com.evtetec.android.core.base.utils.DeviceInfoProvider
 import timber.log.Timber as ErrorLogger
-import unnamed.GooglePlayServicesChecker
+import com.evtetec.android.core.utils.playservices.PlayServicesController as GooglePlayServicesChecker
 import unnamed.LocationProvider
 import unnamed.PrebidCreativeSizeHelper
 import unnamed.PrebidCreativeSizeHelper.PrebidCreativeSize

@@ -1,7 +1,7 @@
 package com.evtetec.android.core.advertising.config
 
 import com.evtetec.android.core.config.AbGroup
-import unnamed.AbTest
+import com.evtetec.android.core.config.Experiment as AbTest
 import unnamed.AppInfoProviders
 import unnamed.CurrentUserIdProvider
 import com.evtetec.android.core.config.ExperimentValuesProvider

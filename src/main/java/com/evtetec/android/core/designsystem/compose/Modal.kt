@@ -54,7 +54,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import com.evtetec.android.core.designsystem.compose.scaffold.HzTopBars
 import unnamed.Spacing
-import unnamed.rememberWindowSizeClass
+import com.evtetec.android.core.designsystem.compose.util.rememberWindowSizeClass
 import com.evtetec.android.core.designsystem.compose.theme.typographyTitle5
 
 /**

@@ -12,7 +12,7 @@ import unnamed.ExperimentAccessTracker
 import unnamed.FeatureToggles
 import unnamed.LabsConfigApi
 import com.evtetec.android.core.labs.settings.HzLabsSettings as LabsSettings
-import unnamed.ReadableValue
+import kotlinx.coroutines.flow.StateFlow as ReadableValue
 import unnamed.RemoteFlagsProviderImpl
 import com.evtetec.android.core.labs.RemoteValueAccessListener
 import retrofit2.Retrofit as RetrofitFactory

@@ -1,6 +1,6 @@
 package com.evtetec.android.core.navigation.config
 
-import unnamed.AbTest
+import com.evtetec.android.core.config.Experiment as AbTest
 
 /**
  * Labels, not entry names, identify each experiment through AbTest.

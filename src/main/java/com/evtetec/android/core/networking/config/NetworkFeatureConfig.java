@@ -5,7 +5,7 @@ import unnamed.CurrentUserIdProvider;
 import unnamed.FeatureFlagProvider;
 import unnamed.FeatureToggles;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.LuckyNumberProvider2;
+import unnamed.LuckyNumberSource;
 import androidx.annotation.NonNull;
 import com.evtetec.android.core.config.RemoteValuesProvider;
 import unnamed.TenantInfo;
@@ -14,7 +14,7 @@ public final class NetworkFeatureConfig extends AppInfoProviders {
     public NetworkFeatureConfig(@NonNull FeatureToggles remoteFlagsProvider, @NonNull TenantInfo tenantInfoProvider,
                                 @NonNull RemoteValuesProvider remoteValuesProvider,
                                 @NonNull FeatureFlagProvider experimentValuesProvider,
-                                @NonNull LuckyNumberProvider2 luckyNumberProvider,
+                                @NonNull LuckyNumberSource luckyNumberProvider,
                                 @NonNull CurrentUserIdProvider currentUserIdProvider) {
         // Java requires the superclass constructor first, so these null checks run only after
         // AppInfoProviders has already received the providers.

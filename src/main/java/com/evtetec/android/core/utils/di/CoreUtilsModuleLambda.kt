@@ -25,12 +25,12 @@ import unnamed.AndroidVersionPolicy
 import nl.brisabex.android.utils.analytics.AnalyticsSearchHistory
 import unnamed.AppVersionProvider
 import unnamed.BeanInstanceHolder
-import unnamed.CarrierIconProvider
+import com.evtetec.android.core.utils.shipping.CarrierIconMapper as CarrierIconProvider
 import unnamed.ClipboardHelper
 import com.evtetec.android.core.utils.formatter.HzDateFormatter as DateHelper
 import unnamed.FactoryRegistrar
 import unnamed.LocationProvider
-import unnamed.MapSearchAvailability
+import com.evtetec.android.core.utils.map.MapSearchAvailabilityProvider as MapSearchAvailability
 import unnamed.PaymentMethodIconMapper
 import unnamed.PaymentMethodMapper
 import unnamed.PaymentMethodProvider

@@ -39,7 +39,7 @@ import nl.brisabex.android.fragment.dialog.LoginStarter
 import unnamed.SignInOptionsSheetCallbacks
 import unnamed.Spacing
 import unnamed.TippingOptionsScreenCallbacks
-import unnamed.rememberWindowSizeClass
+import com.evtetec.android.core.designsystem.compose.util.rememberWindowSizeClass
 
 class ReportAdActivity :
     BaseNavigationActivity() {

@@ -25,7 +25,7 @@ import unnamed.ConversationListActivity;
 import unnamed.ConversationViewModelFactory;
 import unnamed.DialogClickListener;
 import com.evtetec.android.core.ui.fragment.FragmentCreator;
-import unnamed.LoginCancelListener;
+import com.evtetec.android.core.ui.login.LoginDialogListener;
 import unnamed.PaymentRequestType;
 import androidx.core.app.ActivityCompat;
 import unnamed.ResourceIds8;
@@ -33,7 +33,7 @@ import unnamed.SingleConversationFragment;
 
 public class SingleConversationActivity extends BaseNavigationActivity implements
         DialogClickListener,
-        LoginCancelListener,
+        LoginDialogListener,
         ConversationListActivity{
 
     /**

@@ -9,7 +9,7 @@ import com.evtetec.android.core.designsystem.compose.openModalBottomSheet
 import com.evtetec.android.core.designsystem.compose.scaffold.NavigationIconType
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.AppResources
-import unnamed.BaseFragment
+import nl.brisabex.android.fragment.MpFragment as BaseFragment
 
 internal class BehaviourTipsCheckFragment : BaseFragment() {
 

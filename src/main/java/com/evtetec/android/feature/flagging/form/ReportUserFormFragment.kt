@@ -17,7 +17,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import unnamed.AnalyticsTracker
-import unnamed.BaseFragment
+import nl.brisabex.android.fragment.MpFragment as BaseFragment
 import unnamed.FormStatus
 import unnamed.KeyboardUtils
 import com.evtetec.android.core.ui.activity.MpFragmentOverlayActivity

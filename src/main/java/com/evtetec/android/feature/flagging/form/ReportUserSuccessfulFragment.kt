@@ -12,7 +12,7 @@ import com.evtetec.android.core.designsystem.ButtonsPanel
 import com.evtetec.android.core.ui.scaffold.drawer.NavigationDrawerActions
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import unnamed.BaseFragment
+import nl.brisabex.android.fragment.MpFragment as BaseFragment
 import unnamed.BrowserLauncher
 import unnamed.DimenResources
 import unnamed.IdResources

@@ -16,7 +16,7 @@ import unnamed.AppResources
 import unnamed.EmptyTextWatcher
 import com.evtetec.android.feature.syi.instantmatch.databinding.SaleabilityCarInputActivityBinding as ImCarInputBinding
 import unnamed.KeyboardUtils
-import unnamed.LicensePlateValidator
+import com.evtetec.android.core.utils.LicensePlateInputController as LicensePlateValidator
 import unnamed.LoadingResourceIds
 import unnamed.SyiNavigation
 import unnamed.ToolbarActivity

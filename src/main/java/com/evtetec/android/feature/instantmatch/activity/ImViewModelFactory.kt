@@ -13,7 +13,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.component.inject
 import nl.brisabex.android.MpApplication as AppContextProvider
-import unnamed.DrawableProvider
+import com.evtetec.android.core.utils.MpCategoryLogoDrawableProvider as DrawableProvider
 import unnamed.LicensePlateDetector
 import retrofit2.Retrofit as RetrofitFactory
 import unnamed.SaleabilityApi

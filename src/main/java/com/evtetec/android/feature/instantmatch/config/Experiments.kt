@@ -1,6 +1,6 @@
 package com.evtetec.android.feature.instantmatch.config
 
-import unnamed.AbTest
+import com.evtetec.android.core.config.Experiment as AbTest
 
 /**
  * Each label is the remote test key; renaming it switches tests.

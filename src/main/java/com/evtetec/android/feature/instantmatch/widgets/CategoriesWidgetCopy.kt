@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import unnamed.R2
-import unnamed.ViewIdDelegate.Companion.id
+import com.evtetec.android.core.ui.ext.FindById.Companion.id
 import unnamed.addHorizonDividerDecoration
 import unnamed.textOrGone
 import com.evtetec.android.core.designsystem.utils.toVisibility

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.annotation.AttrRes
 import androidx.annotation.StyleRes
 import unnamed.R
-import unnamed.ViewDelegate.Companion.id
+import com.evtetec.android.core.ui.ext.FindById.Companion.id
 import unnamed.textOrGone
 import com.evtetec.android.core.designsystem.utils.toVisibility
 

@@ -17,7 +17,7 @@ import unnamed.MpApplication
 import unnamed.RecognitionAnimationDrawable
 import unnamed.ResourceIds11.IdResources
 import unnamed.ResourceIds11.LayoutResources
-import unnamed.ViewIdDelegate
+import com.evtetec.android.core.ui.ext.FindById as ViewIdDelegate
 
 /**
  * Overlay that shows a picture under a recognition animation. show() scales and fades it in, and

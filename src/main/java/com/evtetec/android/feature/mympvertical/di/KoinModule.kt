@@ -28,7 +28,7 @@ import unnamed.DeleteAdsDialogFactory
 import unnamed.DraftDao2
 import unnamed.FeatureFlagProvider
 import unnamed.FeatureToggles
-import unnamed.LuckyNumberProvider2
+import unnamed.LuckyNumberSource as LuckyNumberProvider2
 import unnamed.MessageDateFormatter
 import unnamed.MyAdsAnalyticsTracker
 import unnamed.MyAdsPromotionState

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import com.evtetec.android.core.eventbus.MpEvent
 import com.evtetec.android.core.ui.dialog.GenericDialogFragment
 
-import unnamed.DialogUtils
+import com.evtetec.android.core.ui.dialog.GenericDialogHelper as DialogUtils
 import unnamed.MyAdsR
 import unnamed.StringsR
 

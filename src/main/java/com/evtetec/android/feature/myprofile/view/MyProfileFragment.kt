@@ -32,7 +32,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.AppR
 import unnamed.AppResources2
 import com.evtetec.android.core.tracking.analytics.AnalyticsTracker as AnalyticsTracker2
-import unnamed.BaseFragment
+import nl.brisabex.android.fragment.MpFragment as BaseFragment
 import unnamed.BrowserLauncher
 import com.evtetec.android.core.navigation.NavigationActions as CategoryFeedIntents
 import unnamed.EventObserver

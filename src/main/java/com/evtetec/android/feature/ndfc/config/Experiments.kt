@@ -1,6 +1,6 @@
 package com.evtetec.android.feature.ndfc.config
 
-import unnamed.AbTest
+import com.evtetec.android.core.config.Experiment as AbTest
 
 enum class Experiments(override val label: String) : AbTest {
     /**

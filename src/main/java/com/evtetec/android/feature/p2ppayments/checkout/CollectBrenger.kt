@@ -2,7 +2,7 @@ package com.evtetec.android.feature.p2ppayments.checkout
 
 import unnamed.AppResources
 import unnamed.CheckoutActivityBinding
-import unnamed.openUrlInChromeTab
+import com.evtetec.android.core.utils.BrowserUtils.openUrlInChromeTab
 import unnamed.visible
 
 /**

@@ -8,7 +8,7 @@ import com.evtetec.android.core.navigation.feature.address.NavigationActionsAddr
 import unnamed.P2pPaymentIntents
 import unnamed.PaymentsResources
 import unnamed.ShippingIntentFactory
-import unnamed.openUrlInBrowser
+import com.evtetec.android.core.utils.BrowserUtils.openUrlInBrowser
 
 /**
  * Collects checkout side effects (navigation, toasts, browser launches) from the ViewModel.

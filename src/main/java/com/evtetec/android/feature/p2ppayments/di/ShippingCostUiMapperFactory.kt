@@ -3,7 +3,7 @@ package com.evtetec.android.feature.p2ppayments.di
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-import unnamed.CarrierIconProvider
+import com.evtetec.android.core.utils.shipping.CarrierIconMapper as CarrierIconProvider
 import unnamed.PriceUtils
 import unnamed.ShippingCostUiMapper
 

@@ -36,7 +36,7 @@ import org.koin.android.ext.android.inject
 import unnamed.ActionClickableSpan
 import unnamed.AddressFormatter
 import nl.brisabex.android.apis.ApiProvider
-import unnamed.BaseFragment
+import nl.brisabex.android.fragment.MpFragment as BaseFragment
 import unnamed.BrowserLauncher
 import androidx.core.content.ContextCompat as ColorResolver
 import unnamed.CommonResources

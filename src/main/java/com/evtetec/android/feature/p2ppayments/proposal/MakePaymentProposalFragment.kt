@@ -16,7 +16,7 @@ import com.evtetec.android.feature.p2ppayments.view.TermsAndConditionsWidget
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import unnamed.AppResources
-import unnamed.BaseFragment
+import nl.brisabex.android.fragment.MpFragment as BaseFragment
 import com.evtetec.android.core.utils.BrowserUtils
 import de.greenrobot.event.EventBus
 import unnamed.KeyboardUtils

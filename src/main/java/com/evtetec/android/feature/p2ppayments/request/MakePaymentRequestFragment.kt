@@ -20,7 +20,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.evtetec.android.core.navigation.feature.address.NavigationActionsAddress as AddressListIntents
 import androidx.activity.result.contract.ActivityResultContracts
 import unnamed.AppResources
-import unnamed.BaseFragment
+import nl.brisabex.android.fragment.MpFragment as BaseFragment
 import com.evtetec.android.core.utils.BrowserUtils
 import unnamed.CoreResources
 import de.greenrobot.event.EventBus

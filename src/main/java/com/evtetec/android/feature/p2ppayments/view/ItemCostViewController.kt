@@ -11,7 +11,7 @@ import com.evtetec.android.feature.p2ppayments.view.ItemCostViewData.PaymentStat
 import nl.brisabex.android.datamodel.chat.payment.PaymentFlowType.REQUESTED_BY_SELLER
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
-import unnamed.CarrierIconProvider
+import com.evtetec.android.core.utils.shipping.CarrierIconMapper as CarrierIconProvider
 import unnamed.CoreR
 import unnamed.DefaultDisplayAmountCalculator
 import unnamed.DesignSystemR
@@ -23,7 +23,7 @@ import unnamed.PriceUtils.Companion.centsToEuroString
 import unnamed.gone
 import unnamed.isBrenger
 import nl.brisabex.android.shipping.model.isValidShipping
-import unnamed.openUrlInChromeTab
+import com.evtetec.android.core.utils.BrowserUtils.openUrlInChromeTab
 import unnamed.setTint
 import unnamed.showIf
 import unnamed.textAndShow

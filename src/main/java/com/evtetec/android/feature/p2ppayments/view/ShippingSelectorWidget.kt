@@ -12,7 +12,7 @@ import com.evtetec.android.core.ui.ext.invisible
 import com.evtetec.android.core.ui.ext.isVisible
 import com.evtetec.android.core.ui.ext.visible
 import kotlin.jvm.JvmOverloads
-import unnamed.CarrierIconProvider
+import com.evtetec.android.core.utils.shipping.CarrierIconMapper as CarrierIconProvider
 import androidx.core.content.ContextCompat as ColorUtils
 import unnamed.DesignSystemR
 import unnamed.PriceUtils
@@ -20,7 +20,7 @@ import unnamed.R
 import unnamed.ShippingSelectorBinding
 import nl.brisabex.android.shipping.model.isDiy
 import nl.brisabex.android.datamodel.chat.payment.isPickup
-import unnamed.openUrlInChromeTab
+import com.evtetec.android.core.utils.BrowserUtils.openUrlInChromeTab
 
 class ShippingSelectorWidget @JvmOverloads constructor(
     context: Context,

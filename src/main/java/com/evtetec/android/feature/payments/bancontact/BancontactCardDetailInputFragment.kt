@@ -14,7 +14,7 @@ import com.evtetec.android.core.designsystem.ButtonsPanel
 import com.evtetec.android.feature.payments.databinding.BancontactCardDetailInputFragmentBinding
 import org.koin.android.ext.android.inject
 import unnamed.AppResources
-import unnamed.BaseFragment
+import nl.brisabex.android.fragment.MpFragment as BaseFragment
 import com.adyen.checkout.card.CardComponent
 import com.adyen.checkout.components.core.ComponentError
 import timber.log.Timber as ErrorLogger

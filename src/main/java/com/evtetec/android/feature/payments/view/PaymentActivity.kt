@@ -56,7 +56,7 @@ import unnamed.RPayment
 import unnamed.RedirectProvider
 import unnamed.SyiNavigation
 import unnamed.ThreeDS2ComponentViewModel
-import unnamed.openUrlInBrowser
+import com.evtetec.android.core.utils.BrowserUtils.openUrlInBrowser
 import unnamed.processLinkAnnotations
 
 /**

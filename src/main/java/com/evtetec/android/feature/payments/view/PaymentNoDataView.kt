@@ -10,7 +10,7 @@ import android.widget.TextView
 import com.evtetec.android.core.ui.view.LoadingDotsView
 import unnamed.AppResources2
 import unnamed.RPayment
-import unnamed.ViewDelegate
+import com.evtetec.android.core.ui.ext.FindById as ViewDelegate
 import nl.brisabex.android.utils.setImageResourceCompat
 
 class PaymentNoDataView @JvmOverloads constructor(

@@ -12,7 +12,7 @@ import com.evtetec.android.feature.reviews.databinding.ReviewsBinding
 import com.evtetec.android.feature.reviews.model.ReviewsData
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import unnamed.BaseFragment
+import nl.brisabex.android.fragment.MpFragment as BaseFragment
 import unnamed.ResourceIds8
 import unnamed.ReviewsViewModel
 import com.evtetec.android.core.ui.view.viewLifecycleBinding

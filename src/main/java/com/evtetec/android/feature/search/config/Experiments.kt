@@ -1,6 +1,6 @@
 package com.evtetec.android.feature.search.config
 
-import unnamed.AbTest
+import com.evtetec.android.core.config.Experiment as AbTest
 
 /**
  * Each entry's label is what it exposes as AbTest.label, separate from the constant name.

@@ -14,7 +14,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.evtetec.android.core.base.settings.HzLanguageSettings
 import com.evtetec.android.core.tracking.analytics.GAEventCategory
-import com.evtetec.android.core.ui.dialog.ThemedAlertDialog
+import com.evtetec.android.core.ui.dialog.MpAlertDialog as ThemedAlertDialog
 import com.evtetec.android.feature.settings.R
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject

@@ -3,7 +3,7 @@ package com.evtetec.android.feature.settings.notifications
 import androidx.annotation.BoolRes
 import androidx.annotation.StringRes
 import unnamed.NotificationResources
-import unnamed.NotificationTypeSpec
+import com.evtetec.android.core.pushnotification.messaging.data.NotificationType as NotificationTypeSpec
 
 enum class EmailNotificationType(
     @StringRes override val key: Int,

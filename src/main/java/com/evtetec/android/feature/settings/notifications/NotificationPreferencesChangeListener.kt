@@ -3,7 +3,7 @@ package com.evtetec.android.feature.settings.notifications
 import android.content.SharedPreferences
 import android.content.res.Resources
 import com.evtetec.android.core.base.BaseApplication
-import com.evtetec.android.core.pushnotification.messaging.util.getNotificationSharedPreferences
+import com.evtetec.android.core.pushnotification.messaging.data.getNotificationSharedPreferences
 
 internal class NotificationPreferencesChangeListener(
     private val resources: Resources = BaseApplication.appContext.resources,

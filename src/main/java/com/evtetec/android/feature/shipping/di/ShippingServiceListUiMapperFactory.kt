@@ -2,7 +2,7 @@ package com.evtetec.android.feature.shipping.di
 
 import com.evtetec.android.feature.shipping.selection.multi.ShippingServiceListUiMapper
 import org.koin.core.scope.Scope
-import unnamed.CarrierIconProvider
+import com.evtetec.android.core.utils.shipping.CarrierIconMapper as CarrierIconProvider
 import org.koin.core.parameter.ParametersHolder
 import unnamed.PriceUtils
 import unnamed.ShippingServiceMapper

@@ -16,7 +16,7 @@ import unnamed.ShippingLabelDetailsBinding
 import com.evtetec.android.feature.shipping.databinding.ShippingLabelDetailsCommonBinding as ShippingLabelDetailsComponents
 import unnamed.ShippingLabelThemeApplier
 import unnamed.ToolbarActivity
-import unnamed.openUrlInChromeTab
+import com.evtetec.android.core.utils.BrowserUtils.openUrlInChromeTab
 import unnamed.showIf
 import unnamed.textOrGone
 

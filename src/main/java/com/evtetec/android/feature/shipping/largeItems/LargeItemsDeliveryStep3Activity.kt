@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import com.evtetec.android.core.ui.activity.MpAppCompatActivity
 import unnamed.AppResources
-import unnamed.openUrlInBrowser
+import com.evtetec.android.core.utils.BrowserUtils.openUrlInBrowser
 
 class LargeItemsDeliveryStep3Activity : MpAppCompatActivity() {
 

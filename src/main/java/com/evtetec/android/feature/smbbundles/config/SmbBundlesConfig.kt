@@ -4,7 +4,7 @@ import unnamed.AppInfoProviders
 import unnamed.CurrentUserIdProvider
 import unnamed.FeatureFlagProvider
 import unnamed.FeatureToggles
-import unnamed.LuckyNumberProvider2
+import unnamed.LuckyNumberSource as LuckyNumberProvider2
 import com.evtetec.android.core.config.RemoteValuesProvider
 import unnamed.TenantInfo
 

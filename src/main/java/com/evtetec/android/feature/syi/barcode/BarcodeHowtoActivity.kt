@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.evtetec.android.feature.textinput.OkButtonScreen
 import com.evtetec.android.feature.textinput.Resources2
-import unnamed.ViewDelegate
+import com.evtetec.android.core.ui.ext.FindById as ViewDelegate
 
 class BarcodeHowtoActivity : OkButtonScreen() {
 

@@ -19,8 +19,8 @@ import com.evtetec.android.feature.textinput.Resources2.Ids
 import com.evtetec.android.feature.textinput.Resources2.Layouts
 import com.evtetec.android.feature.syi.di.inject
 import unnamed.AppResources
-import unnamed.DrawableProvider
-import unnamed.ViewDelegate
+import com.evtetec.android.core.utils.MpCategoryLogoDrawableProvider as DrawableProvider
+import com.evtetec.android.core.ui.ext.FindById as ViewDelegate
 
 class ProductInfoActivity : OkButtonScreen(), ButtonsPanel.ButtonClickListener {
 

@@ -10,7 +10,7 @@ import com.evtetec.android.feature.textinput.Resources2.Ids
 import com.evtetec.android.feature.textinput.Resources2.Layouts
 import unnamed.AppResources
 import unnamed.BaseNavigationActivity
-import unnamed.ViewDelegate
+import com.evtetec.android.core.ui.ext.FindById as ViewDelegate
 
 class ProductNotFoundActivity : BaseNavigationActivity() {
 

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import com.evtetec.android.feature.textinput.R
 import com.evtetec.android.feature.syi.price.PriceInputWidget
-import unnamed.ViewDelegate
+import com.evtetec.android.core.ui.ext.FindById as ViewDelegate
 import unnamed.textOrGone
 import com.evtetec.android.core.designsystem.utils.toVisibility
 

@@ -11,7 +11,7 @@ import com.evtetec.android.feature.textinput.R
 import unnamed.DesignR
 import unnamed.PriceFormatter
 import unnamed.StringsR
-import unnamed.ViewDelegate
+import com.evtetec.android.core.ui.ext.FindById as ViewDelegate
 import unnamed.processLinkAnnotations
 
 /**

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evtetec.android.feature.textinput.Resources2
 import com.evtetec.android.feature.textinput.Syi2Form
 
-import unnamed.ViewDelegate.Companion.id
+import com.evtetec.android.core.ui.ext.FindById.Companion.id
 import unnamed.textOrGone
 import com.evtetec.android.core.designsystem.utils.toVisibility
 

@@ -10,7 +10,7 @@ import androidx.annotation.StyleRes
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.evtetec.android.feature.textinput.R
-import unnamed.LazyViewDelegate
+import com.evtetec.android.core.ui.ext.FindById as LazyViewDelegate
 import unnamed.addHorizonDividerDecoration
 import unnamed.textOrGone
 import com.evtetec.android.core.designsystem.utils.toVisibility

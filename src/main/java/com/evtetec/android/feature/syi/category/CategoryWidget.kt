@@ -21,7 +21,7 @@ import com.evtetec.android.core.designsystem.utils.TextViewWithSizedDrawable
 import com.evtetec.android.feature.textinput.Resources2
 import androidx.annotation.DrawableRes as DrawableResource
 import unnamed.Spacing
-import unnamed.ViewDelegate
+import com.evtetec.android.core.ui.ext.FindById as ViewDelegate
 import unnamed.getSpannableStringFromStringWithAnnotationTag
 import unnamed.textOrGone
 import unnamed.toColorFromResources

@@ -10,7 +10,7 @@ import com.evtetec.android.feature.syi.validation.Validator;
 import java.util.List;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.DrawableProvider;
+import com.evtetec.android.core.utils.MpCategoryLogoDrawableProvider;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -29,11 +29,11 @@ public final class CategoryWidgetMapper extends SyiBaseMapper<CategoryWidget.Vie
 	public static final Companion Companion = new Companion(null);
 	public static final int $stable = 8;
 
-	@Nullable private final DrawableProvider categoryLogoDrawableProvider;
+	@Nullable private final MpCategoryLogoDrawableProvider categoryLogoDrawableProvider;
 	@NonNull private final CategoryCache categoryCache;
 
 	public CategoryWidgetMapper(
-		@Nullable final DrawableProvider categoryLogoDrawableProvider,
+		@Nullable final MpCategoryLogoDrawableProvider categoryLogoDrawableProvider,
 		@NonNull final CategoryCache categoryCache
 	) {
 		Intrinsics.checkNotNullParameter(categoryCache, "categoryCache");

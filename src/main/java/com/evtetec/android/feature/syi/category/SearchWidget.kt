@@ -10,7 +10,7 @@ import androidx.annotation.AttrRes
 import androidx.annotation.StyleRes
 import com.evtetec.android.feature.textinput.R
 import unnamed.EmptyTextWatcher
-import unnamed.LazyViewDelegate
+import com.evtetec.android.core.ui.ext.FindById as LazyViewDelegate
 import com.evtetec.android.core.designsystem.utils.toVisibility
 
 internal class SearchWidget : FrameLayout {

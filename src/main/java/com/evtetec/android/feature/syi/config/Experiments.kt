@@ -1,6 +1,6 @@
 package com.evtetec.android.feature.syi.config
 
-import unnamed.AbTest
+import com.evtetec.android.core.config.Experiment as AbTest
 
 /**
  * A/B test keys; each label is the remote key that is looked up.

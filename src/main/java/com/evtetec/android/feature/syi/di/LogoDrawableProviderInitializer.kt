@@ -1,6 +1,6 @@
 package com.evtetec.android.feature.syi.di
 
-import unnamed.DrawableProvider
+import com.evtetec.android.core.utils.MpCategoryLogoDrawableProvider as DrawableProvider
 
 internal object LogoDrawableProviderInitializer : () -> DrawableProvider {
     /**

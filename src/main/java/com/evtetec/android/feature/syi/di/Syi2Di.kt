@@ -34,7 +34,7 @@ import com.evtetec.android.core.tracking.facebook.FbEventsTracker
 import com.evtetec.android.feature.syi.ryi.HtmlCleaner
 import unnamed.KoinComponent
 import com.evtetec.android.feature.syi.cache.LastSyiCache
-import unnamed.MpCategoryLogoDrawableProvider
+import com.evtetec.android.core.utils.MpCategoryLogoDrawableProvider
 import unnamed.PatternDetector
 import com.evtetec.android.feature.syi.pictures.PictureProcessor
 import com.evtetec.android.core.utils.PostcodeUtils

@@ -12,7 +12,7 @@ import com.evtetec.android.feature.syi.attributes.AttributesFormatter
 import com.evtetec.android.feature.syi.di.Syi2Di
 import com.evtetec.android.feature.syi.lp.LpApi.LpData
 import unnamed.ApiService2
-import unnamed.LicensePlateValidator
+import com.evtetec.android.core.utils.LicensePlateInputController as LicensePlateValidator
 import unnamed.Resource
 
 @ApiService2

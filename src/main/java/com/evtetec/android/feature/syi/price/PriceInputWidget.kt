@@ -17,7 +17,7 @@ import unnamed.CoreResources.ColorRes
 import com.evtetec.android.core.utils.DecimalDigitsInputFilter
 import unnamed.PriceInputFilter
 import unnamed.PriceUtils
-import unnamed.ViewDelegate
+import com.evtetec.android.core.ui.ext.FindById as ViewDelegate
 
 /**
  * UI Widget for choosing the price of an advert.

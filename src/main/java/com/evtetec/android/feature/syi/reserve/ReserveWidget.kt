@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.appcompat.widget.SwitchCompat
 import androidx.core.view.isVisible
 import com.evtetec.android.feature.textinput.Resources2
-import unnamed.ViewIdDelegate
+import com.evtetec.android.core.ui.ext.FindById as ViewIdDelegate
 import unnamed.toViewAlpha
 import com.evtetec.android.core.designsystem.utils.toVisibility
 

@@ -14,7 +14,7 @@ import androidx.annotation.StyleRes
 import androidx.core.content.res.ResourcesCompat
 import com.google.android.material.textfield.TextInputLayout
 import com.evtetec.android.core.ui.ext.KeyboardUtils
-import com.evtetec.android.core.ui.ext.ViewIdDelegate
+import com.evtetec.android.core.ui.ext.FindById as ViewIdDelegate
 import com.evtetec.android.feature.syi.util.bgColor
 import com.evtetec.android.feature.syi.util.getErrorView
 import com.evtetec.android.core.ui.ext.isVisible

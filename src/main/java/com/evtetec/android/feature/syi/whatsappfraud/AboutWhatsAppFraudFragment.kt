@@ -8,7 +8,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.AboutWhatsAppFraudBinding
 import unnamed.AboutWhatsAppFraudViewModel
 import unnamed.AppResources
-import unnamed.BaseFragment
+import nl.brisabex.android.fragment.MpFragment as BaseFragment
 
 class AboutWhatsAppFraudFragment : BaseFragment() {
 

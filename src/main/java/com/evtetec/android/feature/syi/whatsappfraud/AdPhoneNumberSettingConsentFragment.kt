@@ -9,7 +9,7 @@ import androidx.fragment.app.commit
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.AdPhoneNumberSettingConsentBinding
 import unnamed.AppResources as app_resources_R
-import unnamed.BaseFragment
+import nl.brisabex.android.fragment.MpFragment as BaseFragment
 
 /**
  * Consent screen where the seller picks whether ads show their phone number; it only works hosted

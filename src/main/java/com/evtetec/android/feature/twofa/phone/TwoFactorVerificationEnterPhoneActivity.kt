@@ -30,7 +30,7 @@ import unnamed.CountryEmojiUtils
 import com.evtetec.android.feature.twofa.api.models.DialCodesResponse
 import unnamed.EmptyTextWatcher
 import unnamed.KeyboardUtils
-import unnamed.LoginCancelListener
+import com.evtetec.android.core.ui.login.LoginDialogListener as LoginCancelListener
 import unnamed.LoginRequiredDialog
 import unnamed.PhoneNumberInput
 import unnamed.Resource

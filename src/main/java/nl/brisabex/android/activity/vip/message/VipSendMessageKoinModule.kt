@@ -13,7 +13,7 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import unnamed.AutomotiveActionsTracker
 import unnamed.LicensePlateFormValidator
-import unnamed.LicensePlateValidator
+import com.evtetec.android.core.utils.LicensePlateInputController as LicensePlateValidator
 import unnamed.MpApplication
 import unnamed.VipMessageFormValidator.ContactFieldsValidator
 import unnamed.VipMessageFormValidator.MessageValidator

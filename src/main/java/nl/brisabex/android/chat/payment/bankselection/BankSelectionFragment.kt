@@ -15,7 +15,7 @@ import com.evtetec.android.core.datamodel.resource.ResourceStatus
 import nl.brisabex.android.datamodel.chat.payment.PaymentOptions
 import unnamed.BankSelectionViewModel
 import nl.brisabex.android.databinding.BanksListBinding
-import unnamed.BaseFragment
+import nl.brisabex.android.fragment.MpFragment as BaseFragment
 import unnamed.PaymentMethodViewModelFactory
 import unnamed.PaymentOptionsViewModel
 import unnamed.Resource

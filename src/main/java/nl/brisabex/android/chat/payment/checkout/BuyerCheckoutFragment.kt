@@ -37,7 +37,7 @@ import nl.brisabex.android.event.app.chat.payment.EscrowExplanationRespondedEven
 import nl.brisabex.android.event.app.chat.payment.PaymentTermsConditionsAcceptedEvent
 import nl.brisabex.android.fragment.MpFragment
 import nl.brisabex.android.mpapi.ResourceStatus
-import nl.brisabex.android.uielements.ButteryProgressBar
+import com.evtetec.android.core.ui.view.ButteryProgressBar
 import nl.brisabex.android.utils.BrowserUtils
 import nl.brisabex.android.utils.processLinkAnnotations
 import nl.brisabex.android.utils.PriceUtils

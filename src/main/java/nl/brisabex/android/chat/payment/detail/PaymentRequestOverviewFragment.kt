@@ -39,7 +39,7 @@ import nl.brisabex.android.datamodel.chat.payment.PaymentRequest
 import nl.brisabex.android.datamodel.chat.payment.Shipping
 import nl.brisabex.android.event.app.chat.payment.ReleaseMoneyActionEvent
 import nl.brisabex.android.fragment.MpFragment
-import nl.brisabex.android.uielements.ButteryProgressBar
+import com.evtetec.android.core.ui.view.ButteryProgressBar
 import nl.brisabex.android.utils.BrowserUtils
 import nl.brisabex.android.utils.DateFormatter
 import nl.brisabex.android.utils.htmlFormat

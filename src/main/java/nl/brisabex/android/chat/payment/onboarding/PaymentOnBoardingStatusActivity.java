@@ -19,7 +19,7 @@ import nl.brisabex.android.chat.payment.PaymentStateFlowController;
 import nl.brisabex.android.datamodel.KycState;
 import nl.brisabex.android.event.chat.payment.MyKycStateReceivedEvent;
 import nl.brisabex.android.fragment.MpAppCompatActivity;
-import nl.brisabex.android.uielements.ButteryProgressBar;
+import com.evtetec.android.core.ui.view.ButteryProgressBar;
 import nl.brisabex.android.utils.MultiScreenHelper;
 import nl.brisabex.android.utils.analytics.GAEventCategory;
 import nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents;

@@ -28,7 +28,7 @@ import nl.brisabex.android.shipping.model.ShippingService
 import nl.brisabex.android.shipping.model.isDiy
 import nl.brisabex.android.shipping.model.isPickup
 import nl.brisabex.android.shipping.services.ShippingOptionSelectorActivity
-import nl.brisabex.android.uielements.ButteryProgressBar
+import com.evtetec.android.core.ui.view.ButteryProgressBar
 import nl.brisabex.android.utils.KeyboardUtils
 import nl.brisabex.android.utils.analytics.CustomDimension
 import nl.brisabex.android.utils.analytics.MpAnalyticsTracker

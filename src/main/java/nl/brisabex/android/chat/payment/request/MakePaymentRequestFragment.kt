@@ -38,7 +38,7 @@ import nl.brisabex.android.mpapi.ResourceStatus
 import nl.brisabex.android.shipping.model.ShippingService
 import nl.brisabex.android.shipping.model.isDiy
 import nl.brisabex.android.shipping.model.isPickup
-import nl.brisabex.android.uielements.ButteryProgressBar
+import com.evtetec.android.core.ui.view.ButteryProgressBar
 import nl.brisabex.android.utils.KeyboardUtils
 import nl.brisabex.android.utils.getClickListener
 import nl.brisabex.android.utils.processLinkAnnotations

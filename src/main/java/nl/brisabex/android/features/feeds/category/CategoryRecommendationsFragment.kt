@@ -11,14 +11,14 @@ import com.evtetec.android.core.base.settings.HzUserSettings
 import com.evtetec.android.core.utils.category.CategoryCache
 import nl.brisabex.android.persistence.TenantDatabase
 import unnamed.AppResources
-import unnamed.BaseFragment
+import nl.brisabex.android.fragment.MpFragment as BaseFragment
 import unnamed.CategoryRecommendationsLayoutBinding
 import unnamed.ItemClickHelper
 import unnamed.AnalyticsTracker
 import nl.brisabex.android.features.feeds.category.L1ViewModelFactory
 import unnamed.RecommendationsAdapter
 import com.evtetec.android.core.datamodel.RecommendedItem
-import unnamed.RedirectUtil
+import com.evtetec.android.core.utils.redirect.InternalRedirectUtil as RedirectUtil
 import org.koin.android.ext.android.getKoinScope
 import com.evtetec.android.core.ui.view.viewLifecycleBinding
 

@@ -17,11 +17,11 @@ import nl.brisabex.android.datamodel.L1PageContentRecentViewedItem
 import nl.brisabex.android.datamodel.L1PageContentType
 import org.koin.android.ext.android.getKoinScope
 import org.koin.android.ext.android.inject
-import unnamed.BaseFragment
+import nl.brisabex.android.fragment.MpFragment as BaseFragment
 import unnamed.L1ContentBinding
 import unnamed.L1PageContentAdapter
 import nl.brisabex.android.features.feeds.category.L1ViewModelFactory
-import unnamed.RedirectUtil
+import com.evtetec.android.core.utils.redirect.InternalRedirectUtil as RedirectUtil
 import com.evtetec.android.core.ui.view.viewLifecycleBinding
 
 internal class L1ContentFragment : BaseFragment() {

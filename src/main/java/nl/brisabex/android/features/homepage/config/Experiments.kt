@@ -1,6 +1,6 @@
 package nl.brisabex.android.features.homepage.config
 
-import unnamed.AbTest
+import com.evtetec.android.core.config.Experiment as AbTest
 
 /**
  * Each label is the identifier this enum exposes through AbTest, so changing the string changes

@@ -22,7 +22,7 @@ import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import com.evtetec.android.core.tracking.analytics.AnalyticsTracker as AnalyticsTracker2
 import nl.brisabex.android.apis.ApiProvider
-import unnamed.BaseFragment
+import nl.brisabex.android.fragment.MpFragment as BaseFragment
 import com.evtetec.android.core.base.utils.DeviceInfoProvider
 import de.greenrobot.event.EventBus
 import unnamed.FeatureAdTracker

@@ -29,7 +29,7 @@ import nl.brisabex.android.datamodel.LicensePlateData;
 import nl.brisabex.android.datamodel.MpDataModel;
 import nl.brisabex.android.event.LicensePlateDataReceivedEvent;
 import nl.brisabex.android.event.UserLoginSuccessfulEvent;
-import nl.brisabex.android.features.placing.syi.syi.LicensePlateInputController;
+import com.evtetec.android.core.utils.LicensePlateInputController;
 import nl.brisabex.android.fragment.MpFragment;
 import nl.brisabex.android.fragment.dialog.LoginOptionsDialogFragment;
 import nl.brisabex.android.fragment.dialog.WaitingDialogFragment;

@@ -48,7 +48,7 @@ import unnamed.AdsenseWrapperListBinding
 import unnamed.AppResources
 import nl.brisabex.android.features.search.viewholder.BannerListViewHolder
 import unnamed.BaseListingItem
-import unnamed.CarrierIconProvider
+import com.evtetec.android.core.utils.shipping.CarrierIconMapper as CarrierIconProvider
 import unnamed.CollapsedAdViewHolder
 import unnamed.CompareOptions
 import unnamed.CarAdViewHolder

@@ -27,7 +27,7 @@ import nl.brisabex.android.features.vip.VipViewModel
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
-import unnamed.AdOwnership
+import nl.brisabex.android.features.vip.VipUtils as AdOwnership
 import unnamed.AnalyticsTracker
 import unnamed.DrawableLoader
 import unnamed.DrawableResources.DrawableIds
@@ -49,7 +49,7 @@ import unnamed.getSellerProfileBackgroundView
 import unnamed.hasLogo
 import unnamed.hasProfileBackground
 import unnamed.logoUrl
-import unnamed.openUrlInChromeTab
+import com.evtetec.android.core.utils.BrowserUtils.openUrlInChromeTab
 import unnamed.processLinkAnnotations
 import unnamed.profileBackgroundUrl
 import com.evtetec.android.core.designsystem.utils.toVisibility

@@ -33,7 +33,7 @@ import com.evtetec.android.core.designsystem.compose.FeedbackBadge
 import com.evtetec.android.core.designsystem.compose.theme.hzColors
 
 import unnamed.AppResources
-import unnamed.CarrierIconProvider
+import com.evtetec.android.core.utils.shipping.CarrierIconMapper as CarrierIconProvider
 import com.evtetec.android.core.designsystem.compose.theme.HzDimen as IconSizes
 import unnamed.Spacing
 import androidx.compose.material.MaterialTheme as TypographyHolder

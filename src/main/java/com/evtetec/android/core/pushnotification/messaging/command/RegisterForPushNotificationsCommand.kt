@@ -2,7 +2,7 @@ package com.evtetec.android.core.pushnotification.messaging.command
 
 import com.evtetec.android.core.base.settings.HzUserSettings
 import unnamed.NotificationEventChange
-import com.evtetec.android.core.pushnotification.messaging.data.PushNotificationApi
+import com.evtetec.android.core.pushnotification.messaging.PushNotificationApiService as PushNotificationApi
 import com.evtetec.android.core.pushnotification.messaging.data.PushNotificationType
 import unnamed.AppDispatchers
 import kotlinx.coroutines.CoroutineScope

@@ -2,7 +2,7 @@ package com.evtetec.android.core.pushnotification.messaging.command
 
 import unnamed.AppDispatchers
 import unnamed.NotificationEventChange
-import com.evtetec.android.core.pushnotification.messaging.data.PushNotificationApi
+import com.evtetec.android.core.pushnotification.messaging.PushNotificationApiService as PushNotificationApi
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

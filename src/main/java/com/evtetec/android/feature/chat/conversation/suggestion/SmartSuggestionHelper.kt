@@ -28,7 +28,7 @@ import com.evtetec.android.feature.chat.usecase.OpenPaymentProposalUseCase
 import unnamed.PaymentRequestType
 import unnamed.Resource
 import com.evtetec.android.feature.chat.usecase.ReviewsUseCase
-import unnamed.openUrlInBrowser
+import com.evtetec.android.core.utils.BrowserUtils.openUrlInBrowser
 
 class SmartSuggestionHelper(
     private val visibleConversationId: LiveData<String?>,

@@ -8,7 +8,7 @@ import nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents
 import unnamed.AppResourceIds3
 import unnamed.ResourceIds8
 import unnamed.ToolbarActivity
-import unnamed.openUrlInBrowser
+import com.evtetec.android.core.utils.BrowserUtils.openUrlInBrowser
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer

@@ -1,6 +1,6 @@
 package com.evtetec.android.feature.compare.feature.config
 
-import unnamed.AbTest
+import com.evtetec.android.core.config.Experiment as AbTest
 
 internal enum class Experiments(override val label: String) : AbTest {
     /**

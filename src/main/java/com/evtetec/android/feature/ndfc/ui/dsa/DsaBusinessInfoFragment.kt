@@ -15,7 +15,7 @@ import com.evtetec.android.core.designsystem.view.input.HzEditText
 import com.evtetec.android.feature.ndfc.NdfcResourceIds
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import unnamed.AppResources
-import unnamed.BaseFragment
+import nl.brisabex.android.fragment.MpFragment as BaseFragment
 import unnamed.KeyboardUtils
 import unnamed.TextFieldModel
 import com.evtetec.android.core.designsystem.utils.toVisibility

@@ -9,7 +9,7 @@ import androidx.activity.OnBackPressedCallback
 import com.evtetec.android.feature.ndfc.domain.SellerType
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import unnamed.AppResources2
-import unnamed.BaseFragment
+import nl.brisabex.android.fragment.MpFragment as BaseFragment
 import unnamed.NdfcFragmentBinding
 import unnamed.gone
 import unnamed.visible

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import unnamed.DsaBusinessInfoMapper
 import unnamed.DsaBusinessInfoUiModel
 import unnamed.DsaFlowAnalytics
-import unnamed.openUrlInChromeTab
+import com.evtetec.android.core.utils.BrowserUtils.openUrlInChromeTab
 
 class DsaFlowScreenViewModel(
     private val dsaBusinessInfoScreenUseCase: DsaBusinessInfoScreenUseCase,

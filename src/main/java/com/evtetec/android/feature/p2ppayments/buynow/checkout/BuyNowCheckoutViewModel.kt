@@ -23,7 +23,7 @@ import unnamed.BuyNowRequest
 import unnamed.BuyNowResources.Str
 import unnamed.CheckoutDataResponse
 import unnamed.CostOverview
-import unnamed.CarrierIconProvider
+import com.evtetec.android.core.utils.shipping.CarrierIconMapper as CarrierIconProvider
 import unnamed.CoreResources.StringIds
 import unnamed.ExpandStateLiveData
 import unnamed.P2pPaymentApi

@@ -16,7 +16,7 @@ import unnamed.AppResources
 import unnamed.BankSelectionViewModel
 import nl.brisabex.android.chat.payment.bankselection.BankSelectionViewModelFactory
 import nl.brisabex.android.databinding.BanksListBinding
-import unnamed.BaseFragment
+import nl.brisabex.android.fragment.MpFragment as BaseFragment
 import com.evtetec.android.core.designsystem.utils.toVisibility
 import com.evtetec.android.core.ui.view.viewLifecycleBinding
 

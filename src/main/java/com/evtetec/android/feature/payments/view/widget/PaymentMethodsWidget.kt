@@ -26,7 +26,7 @@ import unnamed.R2
 import unnamed.RPayment
 import unnamed.SignalAppTheme
 import androidx.core.view.children
-import unnamed.openUrlInBrowser
+import com.evtetec.android.core.utils.BrowserUtils.openUrlInBrowser
 import com.evtetec.android.core.designsystem.utils.toVisibility
 
 internal class PaymentMethodsWidget @JvmOverloads constructor(

@@ -29,7 +29,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import com.evtetec.android.core.tracking.analytics.AnalyticsTracker as AnalyticsTracker2
 import unnamed.AppResources
-import unnamed.GooglePlayServicesChecker
+import com.evtetec.android.core.utils.playservices.PlayServicesController as GooglePlayServicesChecker
 import unnamed.MapSnippetHelper
 import unnamed.MpApplication
 import unnamed.NavigationActionsLocation

@@ -10,7 +10,7 @@ import com.evtetec.android.core.designsystem.ButtonsPanel
 import com.evtetec.android.feature.sellerpayments.databinding.FragmentOdiPreferencesFormBinding
 import com.evtetec.android.feature.sellerpayments.odiPreferencesForm.viewModel.OdiPreferencesFormViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import unnamed.BaseFragment
+import nl.brisabex.android.fragment.MpFragment as BaseFragment
 import com.evtetec.android.core.ui.view.viewLifecycleBinding
 
 class OdiPreferencesFormFragment : BaseFragment() {

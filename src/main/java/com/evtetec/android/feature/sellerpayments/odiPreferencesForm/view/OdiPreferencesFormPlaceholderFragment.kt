@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.evtetec.android.feature.sellerpayments.databinding.FragmentOdiPreferencesFormPlaceholderBinding
 import org.koin.android.ext.android.inject
 import unnamed.AppResources
-import unnamed.BaseFragment
+import nl.brisabex.android.fragment.MpFragment as BaseFragment
 import com.evtetec.android.core.utils.BrowserUtils
 import com.evtetec.android.core.base.StringProvider
 import com.evtetec.android.core.ui.view.viewLifecycleBinding

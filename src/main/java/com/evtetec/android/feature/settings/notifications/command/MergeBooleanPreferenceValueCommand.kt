@@ -5,9 +5,9 @@ import android.content.SharedPreferences
 import com.evtetec.android.feature.settings.notifications.NotificationSetting
 
 import unnamed.BaseKeyResolver
-import unnamed.HasKeyAndDefault
-import unnamed.getNotificationSharedPreferences
-import unnamed.resolveKeyAndDefaultForBooleanPreference
+import com.evtetec.android.core.pushnotification.messaging.data.HasKeyAndDefault
+import com.evtetec.android.core.pushnotification.messaging.data.getNotificationSharedPreferences
+import com.evtetec.android.core.pushnotification.messaging.data.resolveKeyAndDefaultForBooleanPreference
 
 /**
  * Writes the given state to the [SharedPreferences] key of every notification type of a NotificationSettingGroup.

@@ -4,9 +4,9 @@ import android.content.SharedPreferences
 
 import com.evtetec.android.feature.settings.notifications.NotificationSetting
 
-import unnamed.HasKeyAndDefault
-import unnamed.getNotificationSharedPreferences
-import unnamed.resolveKeyAndDefaultForBooleanPreference
+import com.evtetec.android.core.pushnotification.messaging.data.HasKeyAndDefault
+import com.evtetec.android.core.pushnotification.messaging.data.getNotificationSharedPreferences
+import com.evtetec.android.core.pushnotification.messaging.data.resolveKeyAndDefaultForBooleanPreference
 
 /**
  * Stores a new value for a setting group and all of its notification types. The group's current value is read

@@ -4,9 +4,9 @@ import android.content.SharedPreferences
 
 import com.evtetec.android.feature.settings.notifications.NotificationSetting
 
-import unnamed.HasKeyAndDefault
-import unnamed.getNotificationSharedPreferences
-import unnamed.resolveKeyAndDefaultForBooleanPreference
+import com.evtetec.android.core.pushnotification.messaging.data.HasKeyAndDefault
+import com.evtetec.android.core.pushnotification.messaging.data.getNotificationSharedPreferences
+import com.evtetec.android.core.pushnotification.messaging.data.resolveKeyAndDefaultForBooleanPreference
 
 /**
  * Command to store a boolean preference value for a single preference key.

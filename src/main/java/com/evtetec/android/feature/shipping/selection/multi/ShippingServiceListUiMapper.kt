@@ -3,7 +3,7 @@ package com.evtetec.android.feature.shipping.selection.multi
 import com.evtetec.android.core.datamodel.shipping.DeliveryMethod
 import com.evtetec.android.core.datamodel.shipping.ShippingService
 import unnamed.AppResources
-import unnamed.CarrierIconProvider
+import com.evtetec.android.core.utils.shipping.CarrierIconMapper as CarrierIconProvider
 import unnamed.DeliveryMethodIconProvider
 import unnamed.IconResources
 import unnamed.PriceUtils

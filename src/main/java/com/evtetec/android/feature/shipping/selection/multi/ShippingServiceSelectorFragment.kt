@@ -17,7 +17,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.core.parameter.parametersOf
 import unnamed.AppResources.StringIds
-import unnamed.BaseFragment
+import nl.brisabex.android.fragment.MpFragment as BaseFragment
 import com.evtetec.android.core.utils.BrowserUtils
 import unnamed.ShippingServiceDividerDecoration
 import unnamed.ShowShippingExplanation

@@ -18,7 +18,7 @@ import com.evtetec.android.core.ui.dialog.WaitingDialogFragment
 import com.evtetec.android.feature.smbbundles.config.SmbBundlesConfig
 import com.evtetec.android.feature.smbbundles.view.bundles.viewmodel.SmbBundlesViewModel
 import org.koin.android.ext.android.getKoinScope
-import unnamed.BaseFragment
+import nl.brisabex.android.fragment.MpFragment as BaseFragment
 import com.evtetec.android.core.navigation.feature.payment.NavigationActionsPayment as PaymentCartIntentFactory
 import unnamed.R
 import unnamed.SmbBundleUiModel

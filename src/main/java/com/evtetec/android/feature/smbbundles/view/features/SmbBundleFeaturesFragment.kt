@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.evtetec.android.core.tracking.crash.MpCrashAnalytics
 import com.evtetec.android.feature.smbbundles.view.model.SmbBundleFeatureUiModel
 import com.evtetec.android.feature.smbbundles.view.model.SmbBundleType
-import unnamed.BaseFragment
+import nl.brisabex.android.fragment.MpFragment as BaseFragment
 import unnamed.Resources2
 import unnamed.SmbBundleFeatureAdapter
 import nl.brisabex.android.databinding.FragmentSmbBundleFeaturesBinding as SmbBundleFeaturesFragmentBinding

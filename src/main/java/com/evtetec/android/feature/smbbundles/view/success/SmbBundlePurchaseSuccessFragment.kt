@@ -9,7 +9,7 @@ import com.evtetec.android.core.base.settings.HzUserSettings
 import com.evtetec.android.feature.smbbundles.view.model.SmbBundleType
 import nl.brisabex.android.databinding.SmbBundlePurchaseSuccessFragmentBinding
 import org.koin.android.ext.android.inject
-import unnamed.BaseFragment
+import nl.brisabex.android.fragment.MpFragment as BaseFragment
 import com.evtetec.android.core.navigation.feature.sellerprofile.NavigationActionsSellerProfile as SellerProfileNavigation
 import com.evtetec.android.core.ui.view.viewLifecycleBinding
 

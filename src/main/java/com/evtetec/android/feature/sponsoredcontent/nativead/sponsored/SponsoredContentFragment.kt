@@ -11,7 +11,7 @@ import com.evtetec.android.feature.sponsoredcontent.databinding.SponsoredContent
 import nl.brisabex.android.nativead.model.EventSource
 import org.koin.android.ext.android.getKoinScope
 import com.evtetec.android.core.tracking.analytics.AnalyticsTracker as AnalyticsTracker2
-import unnamed.BaseFragment
+import nl.brisabex.android.fragment.MpFragment as BaseFragment
 import unnamed.SponsoredContentAdapter
 import unnamed.SponsoredContentExperienceAdvertiser
 import unnamed.SponsoredContentViewModelFactory

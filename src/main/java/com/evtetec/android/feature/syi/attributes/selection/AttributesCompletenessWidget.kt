@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.evtetec.android.feature.textinput.Resources2
-import unnamed.ViewIdDelegate
+import com.evtetec.android.core.ui.ext.FindById as ViewIdDelegate
 import unnamed.setWeight
 import unnamed.toColorFromResources
 import androidx.annotation.AttrRes

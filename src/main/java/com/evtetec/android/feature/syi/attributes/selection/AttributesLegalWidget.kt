@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import com.evtetec.android.feature.textinput.Resources2
-import unnamed.ViewIdDelegate
+import com.evtetec.android.core.ui.ext.FindById as ViewIdDelegate
 import com.evtetec.android.core.designsystem.utils.toVisibility
 import androidx.annotation.AttrRes
 import androidx.annotation.StyleRes

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.evtetec.android.feature.textinput.R
 import unnamed.KeyboardUtils
-import unnamed.ViewIdDelegate.Companion.id
+import com.evtetec.android.core.ui.ext.FindById.Companion.id
 import unnamed.addHorizonDividerDecoration
 import unnamed.textOrGone
 import com.evtetec.android.core.designsystem.utils.toVisibility

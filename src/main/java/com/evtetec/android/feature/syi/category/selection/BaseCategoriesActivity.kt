@@ -16,7 +16,7 @@ import com.evtetec.android.feature.syi.di.inject
 import com.evtetec.android.feature.syi.lp.LpDialog
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
-import unnamed.ViewIdDelegate
+import com.evtetec.android.core.ui.ext.FindById as ViewIdDelegate
 
 /**
  * Subclasses supply the view model factory. LpDialog answers are passed on to the view model.

@@ -8,7 +8,7 @@ import com.evtetec.android.feature.textinput.Values
 import com.evtetec.android.feature.syi.category.CategoriesRepo
 import com.evtetec.android.feature.syi.category.CategoriesWidget
 import com.evtetec.android.feature.syi.ga.CategoryTracker
-import unnamed.DrawableProvider
+import com.evtetec.android.core.utils.MpCategoryLogoDrawableProvider as DrawableProvider
 import unnamed.ExpandStateLiveData
 import com.evtetec.android.core.base.StringProvider
 import unnamed.getParentName

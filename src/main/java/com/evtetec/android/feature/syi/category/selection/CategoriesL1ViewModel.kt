@@ -8,7 +8,7 @@ import com.evtetec.android.feature.syi.ga.CategoryTracker.L2Source
 import kotlinx.coroutines.launch
 import nl.brisabex.android.config.AppFeatureConfig
 import unnamed.AppResources
-import unnamed.DrawableProvider
+import com.evtetec.android.core.utils.MpCategoryLogoDrawableProvider as DrawableProvider
 import com.evtetec.android.core.base.StringProvider
 
 open class CategoriesL1ViewModel(

@@ -3,7 +3,7 @@ package com.evtetec.android.feature.syi.category.selection
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.evtetec.android.feature.syi.di.Syi2Di
-import unnamed.DrawableProvider
+import com.evtetec.android.core.utils.MpCategoryLogoDrawableProvider as DrawableProvider
 import unnamed.intExtra
 
 class CategoriesL2Activity : BaseCategoriesActivity() {

@@ -7,7 +7,7 @@ import com.evtetec.android.feature.syi.ga.CategoryTracker
 import com.evtetec.android.feature.syi.ga.CategoryTracker.L2Source.BROWSE
 import com.evtetec.android.feature.syi.ga.CategoryTracker.L2Source.SEARCH
 import kotlinx.coroutines.launch
-import unnamed.DrawableProvider
+import com.evtetec.android.core.utils.MpCategoryLogoDrawableProvider as DrawableProvider
 import com.evtetec.android.core.base.StringProvider
 
 /**

@@ -8,7 +8,7 @@ import com.evtetec.android.core.designsystem.view.input.HzGroupedCheckBox
 import com.evtetec.android.feature.syi.shipping.carrieroption.CarrierOptionItem as CarrierOption
 import com.evtetec.android.feature.syi.databinding.CarrierOptionsWidgetBinding
 import com.evtetec.android.feature.syi.shipping.carrieroption.CarrierOptionsWidgetViewStateModel
-import unnamed.getChildren
+import com.evtetec.android.core.utils.getChildren
 import com.evtetec.android.core.designsystem.utils.toVisibility
 
 /**

@@ -20,7 +20,7 @@ import com.evtetec.android.feature.syi.util.viewModels
 
 import com.evtetec.android.feature.syi.shipping.carrieroption.CarrierOptionItem as CarrierOption
 import unnamed.CommonResources
-import unnamed.ViewIdDelegate.Companion.id
+import com.evtetec.android.core.ui.ext.FindById.Companion.id
 
 class ShippingActivity : DiReadyActivity() {
 

@@ -6,10 +6,10 @@ import android.view.View
 import android.widget.TextView
 import unnamed.AppR
 import unnamed.BaseNavigationActivity
-import unnamed.LicensePlateValidator
-import unnamed.ViewDelegate
+import com.evtetec.android.core.utils.LicensePlateInputController as LicensePlateValidator
+import com.evtetec.android.core.ui.ext.FindById as ViewDelegate
 import unnamed.VipModuleR
-import unnamed.openUrlInBrowser
+import com.evtetec.android.core.utils.BrowserUtils.openUrlInBrowser
 
 class NapDescriptionActivity : BaseNavigationActivity() {
     private val licensePlateInputController = LicensePlateValidator.createInstance(true)

@@ -36,7 +36,7 @@ import nl.brisabex.android.datamodel.chat.payment.PaymentProposal
 import nl.brisabex.android.datamodel.chat.payment.PaymentRequest
 import nl.brisabex.android.datamodel.chat.payment.isNotEmpty
 import nl.brisabex.android.mpapi.ResourceStatus
-import nl.brisabex.android.uielements.ButteryProgressBar
+import com.evtetec.android.core.ui.view.ButteryProgressBar
 import nl.brisabex.android.uielements.QuickStartOnBoardingViewController
 import nl.brisabex.android.utils.MultiScreenHelper
 import com.evtetec.android.core.utils.Utils

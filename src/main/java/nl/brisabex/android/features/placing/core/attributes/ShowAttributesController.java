@@ -30,7 +30,7 @@ import nl.brisabex.android.datamodel.ShippingDetails;
 import nl.brisabex.android.datamodel.SpecialAttributeTypes;
 import nl.brisabex.android.datamodel.SpecialAttributeTypesKt;
 import nl.brisabex.android.datamodel.abbatesting.AbTestLabels;
-import nl.brisabex.android.features.placing.syi.syi.LicensePlateInputController;
+import com.evtetec.android.core.utils.LicensePlateInputController;
 import nl.brisabex.android.uielements.EnergyLabelController;
 import nl.brisabex.android.uielements.TextViewUtils;
 import nl.brisabex.android.utils.MultiScreenHelper;

@@ -11,7 +11,7 @@ import nl.brisabex.android.R
 import nl.brisabex.android.activity.redirect.SupportedPath
 import nl.brisabex.android.datamodel.MpSettings
 import nl.brisabex.android.features.placing.mymp.myads.MyAdsFragment
-import nl.brisabex.android.uielements.CustomViewPager
+import com.evtetec.android.core.ui.view.CustomViewPager
 import nl.brisabex.android.utils.analytics.GAEventCategory
 import nl.brisabex.android.utils.analytics.MpAnalyticsTracker
 import nl.brisabex.android.utils.analytics.PageType

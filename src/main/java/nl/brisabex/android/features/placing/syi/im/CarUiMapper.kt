@@ -4,7 +4,7 @@ import nl.brisabex.android.R
 import nl.brisabex.android.datamodel.SyiSelectedAttribute
 import nl.brisabex.android.features.placing.syi.im.tags.TagsInfoWidget
 import nl.brisabex.android.features.placing.syi.im.widgets.ImCarDetailsWidget
-import nl.brisabex.android.features.placing.syi.syi.LicensePlateInputController
+import com.evtetec.android.core.utils.LicensePlateInputController
 import nl.brisabex.android.mpapi.ResourceStatus
 import nl.brisabex.android.uielements.CarsInfoController
 import nl.brisabex.android.utils.CategoryCache

@@ -10,10 +10,10 @@ import kotlinx.coroutines.launch
 import nl.brisabex.android.features.searchrefine.SearchRefineSource
 import unnamed.AppResources
 import unnamed.CategoryUseCases
-import unnamed.DrawableProvider
+import com.evtetec.android.core.utils.MpCategoryLogoDrawableProvider as DrawableProvider
 import nl.brisabex.android.features.searchrefine.presentation.datamodel.MainCategorySelectionModel
 import unnamed.MutableEventLiveData
-import unnamed.ReadableValue
+import kotlinx.coroutines.flow.StateFlow as ReadableValue
 import unnamed.SearchResult
 import com.evtetec.android.core.base.StringProvider
 import nl.brisabex.android.features.searchrefine.presentation.ui.toUiModel

@@ -7,9 +7,9 @@ import androidx.lifecycle.viewModelScope
 import com.evtetec.android.core.datamodel.resource.ResourceStatus
 import unnamed.SearchResult
 import com.evtetec.android.core.resources.AppResources
-import com.evtetec.android.core.resources.DrawableProvider
+import com.evtetec.android.core.utils.MpCategoryLogoDrawableProvider as DrawableProvider
 import com.evtetec.android.core.base.StringProvider
-import unnamed.ReadableValue
+import kotlinx.coroutines.flow.StateFlow as ReadableValue
 import unnamed.CategoryUseCases
 import com.evtetec.android.feature.search.refine.presentation.SearchCategoryUiModel
 import nl.brisabex.android.features.searchrefine.presentation.ui.toUiModel

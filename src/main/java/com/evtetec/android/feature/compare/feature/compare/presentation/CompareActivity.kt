@@ -55,7 +55,7 @@ import unnamed.HeaderPageItem
 import unnamed.ResourceIds
 import unnamed.SnackbarController
 import unnamed.Spacing
-import unnamed.openUrlInChromeTab
+import com.evtetec.android.core.utils.BrowserUtils.openUrlInChromeTab
 
 class CompareActivity : BaseNavigationActivity() {
 

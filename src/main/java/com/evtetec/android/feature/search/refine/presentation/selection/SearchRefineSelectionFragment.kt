@@ -12,7 +12,7 @@ import com.evtetec.android.feature.search.data.SearchAttributeSelection
 import com.evtetec.android.feature.search.data.SearchAttributeValue
 import com.evtetec.android.feature.search.data.SearchItemAttributeSelection
 import org.koin.android.ext.android.inject
-import unnamed.BaseFragment
+import nl.brisabex.android.fragment.MpFragment as BaseFragment
 import unnamed.NumberFormatter
 import unnamed.R
 

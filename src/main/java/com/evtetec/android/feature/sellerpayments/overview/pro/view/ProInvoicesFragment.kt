@@ -16,7 +16,7 @@ import com.evtetec.android.feature.sellerpayments.overview.core.viewmodel.SpoVie
 import com.evtetec.android.feature.sellerpayments.overview.pro.model.ProInvoicesState
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import unnamed.BaseFragment
+import nl.brisabex.android.fragment.MpFragment as BaseFragment
 import com.evtetec.android.core.ui.view.viewLifecycleBinding
 
 class ProInvoicesFragment : BaseFragment() {

@@ -1,7 +1,7 @@
 package com.evtetec.android.feature.settings.notifications.command.dialogs
 
 import android.content.SharedPreferences
-import com.evtetec.android.core.pushnotification.messaging.util.getNotificationSharedPreferences
+import com.evtetec.android.core.pushnotification.messaging.data.getNotificationSharedPreferences
 
 class DisableNotificationPreferenceDialogsCommand(
     private val sharedPreferences: SharedPreferences = getNotificationSharedPreferences(),

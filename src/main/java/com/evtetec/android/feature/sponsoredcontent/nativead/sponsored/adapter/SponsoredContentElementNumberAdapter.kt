@@ -7,8 +7,8 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.evtetec.android.core.utils.HtmlSetter
-import com.evtetec.android.core.utils.HtmlSetterImpl
+import unnamed.HtmlSetter
+import unnamed.HtmlTextSetter as HtmlSetterImpl
 import com.evtetec.android.feature.sponsoredcontent.R
 
 import nl.brisabex.android.nativead.model.Body

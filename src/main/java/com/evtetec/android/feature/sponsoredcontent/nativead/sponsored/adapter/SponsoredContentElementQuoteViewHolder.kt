@@ -3,8 +3,8 @@ package com.evtetec.android.feature.sponsoredcontent.nativead.sponsored.adapter
 import android.view.View
 import android.widget.TextView
 
-import com.evtetec.android.core.utils.HtmlSetter
-import com.evtetec.android.core.utils.HtmlSetterImpl
+import unnamed.HtmlSetter
+import unnamed.HtmlTextSetter as HtmlSetterImpl
 import com.evtetec.android.feature.sponsoredcontent.R
 
 import nl.brisabex.android.nativead.model.Quote

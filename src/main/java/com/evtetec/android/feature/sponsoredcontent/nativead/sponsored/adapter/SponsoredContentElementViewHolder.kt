@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.evtetec.android.core.ui.ext.gone
 import com.evtetec.android.core.ui.ext.visible
-import com.evtetec.android.core.utils.HtmlSetter
-import com.evtetec.android.core.utils.HtmlSetterImpl
+import unnamed.HtmlSetter
+import unnamed.HtmlTextSetter as HtmlSetterImpl
 import com.evtetec.android.core.utils.images.ImageManager
 import com.evtetec.android.feature.sponsoredcontent.R
 import com.evtetec.android.feature.sponsoredcontent.nativead.sponsored.SponsoredContentAnalyticsTracker

@@ -6,8 +6,8 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.evtetec.android.core.utils.HtmlSetter
-import com.evtetec.android.core.utils.HtmlSetterImpl
+import unnamed.HtmlSetter
+import unnamed.HtmlTextSetter as HtmlSetterImpl
 import com.evtetec.android.core.utils.images.Callback
 import com.evtetec.android.core.utils.images.ImageManager
 import com.evtetec.android.feature.sponsoredcontent.R

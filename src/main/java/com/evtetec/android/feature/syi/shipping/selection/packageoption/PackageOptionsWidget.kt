@@ -16,7 +16,7 @@ import unnamed.PackageOptionItem
 import unnamed.PackageOptionsBinding
 import unnamed.PackageOptionsItemBinding
 import com.evtetec.android.feature.syi.shipping.selection.packageoption.PackageOptionsWidgetViewState as PackageOptionsViewState
-import unnamed.getChildren
+import com.evtetec.android.core.utils.getChildren
 import com.evtetec.android.core.designsystem.utils.toVisibility
 
 class PackageOptionsWidget @JvmOverloads constructor(

@@ -23,7 +23,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.AppResources
 import unnamed.BaseNavigationActivity
 import unnamed.ResourceIds
-import unnamed.rememberWindowSizeClass
+import com.evtetec.android.core.designsystem.compose.util.rememberWindowSizeClass
 
 internal class VipShippingInfoModalActivity : BaseNavigationActivity() {
 

@@ -1,6 +1,6 @@
 package nl.brisabex.android.activity.vip.message.presentation.ui
 
-import unnamed.BaseFragment
+import nl.brisabex.android.fragment.MpFragment as BaseFragment
 
 abstract class VipMessageFragment : BaseFragment() {
 

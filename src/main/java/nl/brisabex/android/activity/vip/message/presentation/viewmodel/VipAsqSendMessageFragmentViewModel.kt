@@ -18,7 +18,7 @@ import nl.brisabex.android.activity.vip.message.model.VipMessageUseCase
 import nl.brisabex.android.config.AppFeatureConfig
 import unnamed.AppResources
 import unnamed.ExpandStateLiveData
-import unnamed.LicensePlateValidator
+import com.evtetec.android.core.utils.LicensePlateInputController as LicensePlateValidator
 import com.evtetec.android.core.base.StringProvider
 import unnamed.ValidationResult
 import unnamed.VipMessageFormValidator

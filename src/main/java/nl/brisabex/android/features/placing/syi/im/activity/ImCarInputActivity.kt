@@ -17,7 +17,7 @@ import nl.brisabex.android.R
 import nl.brisabex.android.features.placing.syi.SyiActivity
 import nl.brisabex.android.features.placing.syi.im.ImTracker
 import nl.brisabex.android.features.placing.syi.im.UserInputRequest
-import nl.brisabex.android.features.placing.syi.syi.LicensePlateInputController
+import com.evtetec.android.core.utils.LicensePlateInputController
 import nl.brisabex.android.fragment.MpFragmentOverlayActivity
 import nl.brisabex.android.utils.KeyboardUtils
 import nl.brisabex.android.utils.SimpleTextWatcher

@@ -17,7 +17,7 @@ import nl.brisabex.android.features.searchrefine.SearchRefineSource
 import nl.brisabex.android.features.searchrefine.presentation.ui.fragment.SearchRefineAdvancedFragment
 import unnamed.AppResources
 import unnamed.AppResources2
-import unnamed.BaseFragment
+import nl.brisabex.android.fragment.MpFragment as BaseFragment
 import unnamed.BaseNavigationActivity
 import nl.brisabex.android.databinding.SearchFilterChipBinding as FilterChipBinding
 import unnamed.FilterChipSelection

@@ -50,7 +50,7 @@ import unnamed.AttributeViewRenderer;
 import unnamed.AutomotiveRangeListener;
 import unnamed.AttributeClickListener;
 import unnamed.AttributeValuesListener;
-import unnamed.BaseFragment;
+import nl.brisabex.android.fragment.MpFragment;
 import unnamed.DelegateLazy;
 import unnamed.LocationSelectionListener;
 import unnamed.LocationRefineView;
@@ -81,7 +81,7 @@ import unnamed.LocaleConstants;
 /**
  * Search refine for power searching.
  */
-public class SearchRefineAdvancedFragment extends BaseFragment
+public class SearchRefineAdvancedFragment extends MpFragment
         implements AutomotiveRangeListener,
         AttributeValuesListener,
         LocationSelectionListener,

@@ -30,7 +30,7 @@ import nl.brisabex.android.features.searchrefine.presentation.viewmodel.SearchRe
 import nl.brisabex.android.features.searchrefine.presentation.viewmodel.SearchRefineViewModelImpl
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import unnamed.BaseFragment
+import nl.brisabex.android.fragment.MpFragment as BaseFragment
 import unnamed.BaseNavigationActivity
 import nl.brisabex.android.databinding.FragmentSearchFilterChipsBarBinding
 import unnamed.SearchLanguageHelper

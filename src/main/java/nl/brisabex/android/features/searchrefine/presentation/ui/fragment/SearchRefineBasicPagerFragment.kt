@@ -28,7 +28,7 @@ import nl.brisabex.android.features.searchrefine.data.L1TabId
 import nl.brisabex.android.features.searchrefine.presentation.ui.activity.SearchRefineAdvancedActivity
 import nl.brisabex.android.features.searchrefine.presentation.viewmodel.SearchRefineBasicPagerFragmentViewModel
 
-import unnamed.BaseFragment
+import nl.brisabex.android.fragment.MpFragment as BaseFragment
 import com.evtetec.android.core.navigation.NavigationActions as CategoryFeedIntents
 import unnamed.DefaultTabBinding
 import unnamed.EvTabBinding

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.evtetec.android.feature.sellerpayments.databinding.FragmentMonthBreakdownBinding
 import com.evtetec.android.feature.sellerpayments.overview.core.viewmodel.SpoViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import unnamed.BaseFragment
+import nl.brisabex.android.fragment.MpFragment as BaseFragment
 import unnamed.HasTitle
 import com.evtetec.android.core.ui.view.viewLifecycleBinding
 

@@ -8,7 +8,7 @@ import com.evtetec.android.feature.sellerpayments.overview.core.view.list.Seller
 import com.evtetec.android.feature.sellerpayments.overview.core.viewmodel.SpoViewModel
 import com.evtetec.android.feature.sellerpayments.overview.core.viewmodel.SpoViewModel.Action
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import unnamed.BaseFragment
+import nl.brisabex.android.fragment.MpFragment as BaseFragment
 import unnamed.DirectMonthData
 import com.evtetec.android.feature.sellerpayments.databinding.FragmentDirectBinding
 import com.evtetec.android.core.ui.view.viewLifecycleBinding
