@@ -3,6 +3,10 @@ package unnamed;
 import android.content.res.Configuration;
 import android.view.View;
 
+import androidx.annotation.Nullable;
+
+import org.jetbrains.annotations.NotNull;
+
 /**
  * Controls a drawer: its view, content refresh, open state and the host's lifecycle callbacks.
  */

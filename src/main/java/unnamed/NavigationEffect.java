@@ -2,23 +2,29 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.runtime.StabilityInferred;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModel;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Effects are passed to perform. The subclasses of Effect below are the only ones shown.
  */
-@ComposeStability(parameters = 1)
-public abstract class NavigationEffect extends BaseViewModel {
+@StabilityInferred(parameters = 1)
+public abstract class NavigationEffect extends ViewModel {
     public static final int $stable = 0;
 
-    public abstract void perform(@NotNull2 Effect effect);
+    public abstract void perform(@NotNull Effect effect);
 
-    @ComposeStability(parameters = 1)
+    @StabilityInferred(parameters = 1)
     public static abstract class Effect {
         public static final int $stable = 0;
 
         // Used by the subclasses, which pass null as marker.
-        public Effect(ConstructorMarker marker) {
+        public Effect(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -28,50 +34,50 @@ public abstract class NavigationEffect extends BaseViewModel {
         private Effect() {
         }
 
-        @ComposeStability(parameters = 0)
+        @StabilityInferred(parameters = 0)
         public static final class ShowContextEffect extends Effect {
             public static final int $stable = 8;
 
-            @NotNull2
+            @NotNull
             private final Context appContext;
 
             /**
              * Stores whatever Context is passed in. The name alone does not make it an application
              * context.
              */
-            public ShowContextEffect(@NotNull2 Context appContext) {
+            public ShowContextEffect(@NotNull Context appContext) {
                 super(null);
                 this.appContext = appContext;
             }
 
-            @NotNull2
+            @NotNull
             public final Context getAppContext() {
                 return appContext;
             }
         }
 
-        @ComposeStability(parameters = 0)
+        @StabilityInferred(parameters = 0)
         public static final class ShowActivityEffect extends Effect {
             public static final int $stable = 8;
 
-            @NotNull2
+            @NotNull
             private final FragmentActivity activity;
 
             /**
              * The effect keeps the activity reachable for as long as the effect itself is held.
              */
-            public ShowActivityEffect(@NotNull2 FragmentActivity activity) {
+            public ShowActivityEffect(@NotNull FragmentActivity activity) {
                 super(null);
                 this.activity = activity;
             }
 
-            @NotNull2
+            @NotNull
             public final FragmentActivity getActivity() {
                 return activity;
             }
         }
 
-        @ComposeStability(parameters = 1)
+        @StabilityInferred(parameters = 1)
         public static final class ResetEffect extends Effect {
             public static final int $stable = 0;
 
@@ -79,7 +85,7 @@ public abstract class NavigationEffect extends BaseViewModel {
              * The only instance, because the constructor is private, so identity comparison is
              * enough.
              */
-            @NotNull2
+            @NotNull
             public static final ResetEffect INSTANCE = new ResetEffect();
 
             private ResetEffect() {
@@ -87,7 +93,7 @@ public abstract class NavigationEffect extends BaseViewModel {
             }
         }
 
-        @ComposeStability(parameters = 1)
+        @StabilityInferred(parameters = 1)
         public static final class IdleEffect extends Effect {
             public static final int $stable = 0;
 
@@ -95,7 +101,7 @@ public abstract class NavigationEffect extends BaseViewModel {
              * The only instance, because the constructor is private, so identity comparison is
              * enough.
              */
-            @NotNull2
+            @NotNull
             public static final IdleEffect INSTANCE = new IdleEffect();
 
             private IdleEffect() {
@@ -103,7 +109,7 @@ public abstract class NavigationEffect extends BaseViewModel {
             }
         }
 
-        @ComposeStability(parameters = 1)
+        @StabilityInferred(parameters = 1)
         public static final class ActivityRedirectEffect extends Effect {
             public static final int $stable = 0;
             private final boolean isActivityRedirecting;

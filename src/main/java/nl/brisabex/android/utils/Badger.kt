@@ -38,7 +38,7 @@ class Badger(val hzUserSettings: HzUserSettings) : IBadger {
     }
 
     fun getBadgeCount(type: BadgeType): Int {
-        return type.badgeCount
+        return type.getBadgeCount()
     }
 
     /**
@@ -46,7 +46,7 @@ class Badger(val hzUserSettings: HzUserSettings) : IBadger {
      * stay.
      */
     override fun getTotalBadgeCount(): Int = if (hzUserSettings.isUserLoggedIn) {
-        BadgeType.values().fold(0) { sum, badgeType -> sum + badgeType.badgeCount }
+        BadgeType.values().fold(0) { sum, badgeType -> sum + badgeType.getBadgeCount() }
     } else {
         0
     }
@@ -70,13 +70,13 @@ class Badger(val hzUserSettings: HzUserSettings) : IBadger {
         // Seeded on first read, which must be on the main thread because it assigns value
         // directly.
         if (liveCount.value == null) {
-            liveCount.value = totalBadgeCount
+            liveCount.value = getTotalBadgeCount()
         }
         return liveCount
     }
 
     override fun observeLiveBadgeCount(lifecycleOwner: LifecycleOwner, observer: Observer<Int>) {
-        liveBadgeCount.observe(lifecycleOwner, observer)
+        getLiveBadgeCount().observe(lifecycleOwner, observer)
     }
 
     override fun getAlertBadgeCountInBackground() {
@@ -92,12 +92,12 @@ class Badger(val hzUserSettings: HzUserSettings) : IBadger {
     }
 
     override fun setShortcutBadge() {
-        val badgeCount = totalBadgeCount
+        val badgeCount = getTotalBadgeCount()
         // Zero or negative totals remove the badge instead of showing a number.
         if (badgeCount <= 0) {
-            ShortcutBadger.removeCount(BaseApplication.getAppContext())
+            ShortcutBadger.removeCount(BaseApplication.appContext)
         } else {
-            ShortcutBadger.applyCount(BaseApplication.getAppContext(), badgeCount)
+            ShortcutBadger.applyCount(BaseApplication.appContext, badgeCount)
         }
         // postValue allows this method to run off the main thread.
         liveCount.postValue(badgeCount)

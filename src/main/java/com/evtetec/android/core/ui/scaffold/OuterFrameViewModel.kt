@@ -27,7 +27,7 @@ class OuterFrameViewModel(
     var outerFrameState: OuterFrameState by mutableStateOf(
         OuterFrameState(
             hzUserSettings.isUserLoggedInLiveData,
-            badger.liveBadgeCount,
+            badger.getLiveBadgeCount(),
             navigationDrawerHelper.drawerOptions,
         ),
     )

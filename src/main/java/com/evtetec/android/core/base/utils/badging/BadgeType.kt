@@ -1,5 +1,8 @@
 package com.evtetec.android.core.base.utils.badging
 
+import com.evtetec.android.core.base.utils.badging.BadgeCountProvider as BadgeCounter
+import com.evtetec.android.core.base.utils.badging.SimpleBadgeProvider as CachedBadgeCounter
+
 enum class BadgeType(
     private val key: String,
 ) {

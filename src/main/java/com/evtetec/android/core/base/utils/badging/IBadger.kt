@@ -14,8 +14,8 @@ interface IBadger {
     /**
      * Typed Unit, so reading these yields no value, only whatever work the implementation does.
      */
-    val paymentCartBadgeCountInBackground: Unit
-    val alertBadgeCountInBackground: Unit
+    fun getPaymentCartBadgeCountInBackground()
+    fun getAlertBadgeCountInBackground()
 
     /**
      * Resets all counts to 0.

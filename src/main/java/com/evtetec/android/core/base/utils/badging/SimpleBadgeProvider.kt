@@ -22,7 +22,7 @@ class SimpleBadgeProvider(private val storageKey: String) : BadgeCountProvider {
     private var settings: HzSettings
 
     init {
-        settings = HzSettings(BaseApplication.getAppContext())
+        settings = HzSettings(BaseApplication.appContext)
     }
 
     override fun getBadgeCount(): Int {
