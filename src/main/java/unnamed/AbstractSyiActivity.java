@@ -18,6 +18,7 @@ import nl.brisabex.android.features.placing.syi.syi.CategorySelectionHelper;
 import nl.brisabex.android.datamodel.PartialSyiAd;
 
 import org.koin.java.KoinJavaComponent;
+import nl.brisabex.android.R;
 
 /**
  * Base activity that loads the ad in progress, user info and category data, and keeps a loading

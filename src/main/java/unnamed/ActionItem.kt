@@ -1,6 +1,7 @@
 package unnamed
 
 import com.evtetec.android.core.datamodel.MpAd
+import nl.brisabex.android.R
 
 /**
  * Each action fixes the drawable for its button, so callers never choose an icon themselves.

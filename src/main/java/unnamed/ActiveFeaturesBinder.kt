@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import com.evtetec.android.core.datamodel.MpAd
 import com.evtetec.android.core.utils.FeaturesHelper
+import nl.brisabex.android.R
 
 /**
  * Binder for the active features view on the VIP screen.

@@ -3,6 +3,7 @@ package unnamed
 import com.evtetec.android.core.datamodel.MpPicture
 import com.evtetec.android.core.datamodel.SourceType
 import com.evtetec.android.feature.search.item.automotive.CarAttribute
+import nl.brisabex.android.R
 
 internal class AdItemCardMapper(
     private val dateFormatter: DateFormatter,

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import nl.brisabex.android.R;
 
 /**
  * View binding for the buy-features dialog layout. The root ScrollView is exposed both as rootView

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import nl.brisabex.android.R;
 
 /**
  * A view binding VO, which contains references to all views within the ad_placed_buy_smb_bundles_dialog.xml layout file.

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import nl.brisabex.android.R;
 
 /**
  * Binding for ad_placed_dagtopper_dialog. All fields are non-null after bind, which throws as soon

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import nl.brisabex.android.R;
 
 /**
  * Binds the dialog layout whose root LinearLayout is also exposed as

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import nl.brisabex.android.R;
 
 public final class AdditionalReportActionsWidgetBinding implements ViewBinding {
     @NonNull

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import nl.brisabex.android.R;
 
 public final class AddressListEmptyBinding implements ViewBinding {
     @NonNull

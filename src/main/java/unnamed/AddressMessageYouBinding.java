@@ -9,6 +9,7 @@ import android.widget.Space;
 import android.widget.TextView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import nl.brisabex.android.R;
 
 /**
  * Binding for the address_message_you layout. The root is a LinearLayout, and every child listed

@@ -144,4 +144,8 @@ public final class AddressResources {
         public static int AddressInputStepHeader = 2132017155;
         public static int CustomShapeAppearanceBottomSheetDialog = 2132017561;
     }
+
+    public static final class Strings {
+        public static final int addressListTitle = nl.brisabex.android.R.string.addressListTitle;
+    }
 }

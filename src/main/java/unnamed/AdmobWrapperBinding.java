@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import com.evtetec.android.core.ui.layout.MaxWidthLinearLayout;
+import nl.brisabex.android.R;
 
 /**
  * View binding for admob_wrapper_list_view, whose root MaxWidthLinearLayout is also exposed as

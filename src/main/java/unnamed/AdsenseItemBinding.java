@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import com.evtetec.android.core.ui.layout.MaxWidthLinearLayout;
 import com.evtetec.android.core.ui.layout.ScrollableAdsenseContainer;
+import nl.brisabex.android.R;
 
 /**
  * View binding for the gallery ad item layout. Its root view is also exposed as admobLayout, so

@@ -11,6 +11,8 @@ import com.evtetec.android.core.datamodel.MpCategory
 import com.evtetec.android.core.datamodel.search.SearchParams
 import java.util.Locale
 import kotlin.math.min
+import com.evtetec.android.core.designsystem.R as DesignR
+import nl.brisabex.android.R
 
 /**
  * Shared helpers that build AdSense for Search requests and their empty SearchAdView containers.

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import com.evtetec.android.core.ui.layout.MaxWidthLinearLayout;
 import com.evtetec.android.core.ui.layout.ScrollableAdsenseContainer;
+import nl.brisabex.android.R;
 
 /**
  * A view binding for the {@code adsense_wrapper_grid_view} layout that has an <code>@id/marketingContainer</code>.

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import com.evtetec.android.core.ui.layout.MaxWidthLinearLayout;
 import com.evtetec.android.core.ui.layout.ScrollableAdsenseContainer;
+import nl.brisabex.android.R;
 
 /**
  * Binding for adsense_wrapper_list_view, whose root is itself the adsense layout and must contain

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import nl.brisabex.android.R;
 
 public final class AlertDialogCheckboxBinding implements ViewBinding {
     @NonNull

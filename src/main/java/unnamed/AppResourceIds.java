@@ -245,6 +245,10 @@ public final class AppResourceIds {
     }
 
     public static final class StringRes {
+        public static final int firstTimeShippingDiscountBuyersBannerDescription = nl.brisabex.android.R.string.firstTimeShippingDiscountBuyersBannerDescription;
+        public static final int firstTimeShippingDiscountBuyersBannerTitle = nl.brisabex.android.R.string.firstTimeShippingDiscountBuyersBannerTitle;
+        public static final int firstTimeShippingDiscountSellersBannerDescription = nl.brisabex.android.R.string.firstTimeShippingDiscountSellersBannerDescription;
+        public static final int firstTimeShippingDiscountSellersBannerTitle = nl.brisabex.android.R.string.firstTimeShippingDiscountSellersBannerTitle;
         public static int status_bar_notification_info_overflow = 2131956058;
 
         private StringRes() {
@@ -361,4 +365,76 @@ public final class AppResourceIds {
         }
     }
 
+
+    public static final class drawable {
+        public static final int button_pause = nl.brisabex.android.R.drawable.button_pause;
+        public static final int button_play = nl.brisabex.android.R.drawable.button_play;
+    }
+
+    public static final class styleable {
+        public static final int GifPlayerView = nl.brisabex.android.R.styleable.GifPlayerView;
+        public static final int GifPlayerView_gif = nl.brisabex.android.R.styleable.GifPlayerView_gif;
+        public static final int GifPlayerView_playing = nl.brisabex.android.R.styleable.GifPlayerView_playing;
+    }
+
+    public static final class IdResources {
+        public static final int addAddress = nl.brisabex.android.R.id.addAddress;
+        public static final int addressList = nl.brisabex.android.R.id.addressList;
+        public static final int address_list_empty_buyer = nl.brisabex.android.R.id.address_list_empty_buyer;
+        public static final int address_list_empty_seller = nl.brisabex.android.R.id.address_list_empty_seller;
+        public static final int address_list_empty_share = nl.brisabex.android.R.id.address_list_empty_share;
+        public static final int buyerInfo = nl.brisabex.android.R.id.buyerInfo;
+        public static final int emptyView = nl.brisabex.android.R.id.emptyView;
+        public static final int myAddressesLabel = nl.brisabex.android.R.id.myAddressesLabel;
+        public static final int progressIndicator = nl.brisabex.android.R.id.progressIndicator;
+        public static final int sellerExplanationButton = nl.brisabex.android.R.id.sellerExplanationButton;
+        public static final int sharingExplanation = nl.brisabex.android.R.id.sharingExplanation;
+    }
+
+    public static final class LayoutResources {
+        public static final int address_list_activity = nl.brisabex.android.R.layout.address_list_activity;
+    }
+
+    public static final class LayoutIds {
+        public static final int sdkless_inactivity_cancel_popup = nl.brisabex.android.R.layout.sdkless_inactivity_cancel_popup;
+    }
+
+    public static final class ViewIds {
+        public static final int sdkless_inactivity_cancel_popup_button = nl.brisabex.android.R.id.sdkless_inactivity_cancel_popup_button;
+        public static final int sdkless_inactivity_cancel_popup_close_button = nl.brisabex.android.R.id.sdkless_inactivity_cancel_popup_close_button;
+        public static final int sdkless_inactivity_cancel_popup_text = nl.brisabex.android.R.id.sdkless_inactivity_cancel_popup_text;
+        public static final int sdkless_popup_content = nl.brisabex.android.R.id.sdkless_popup_content;
+    }
+
+    public static final class Id {
+        public static final int carInspection = nl.brisabex.android.R.id.carInspection;
+        public static final int chatBanner = nl.brisabex.android.R.id.chatBanner;
+        public static final int chatInput = nl.brisabex.android.R.id.chatInput;
+        public static final int chatInputLayout = nl.brisabex.android.R.id.chatInputLayout;
+        public static final int chatInputSend = nl.brisabex.android.R.id.chatInputSend;
+        public static final int conversationMenuOptions = nl.brisabex.android.R.id.conversationMenuOptions;
+        public static final int imageProcessingProgressBar = nl.brisabex.android.R.id.imageProcessingProgressBar;
+        public static final int imageRetryLayout = nl.brisabex.android.R.id.imageRetryLayout;
+        public static final int imageThumbnail = nl.brisabex.android.R.id.imageThumbnail;
+        public static final int imageThumbnailLayout = nl.brisabex.android.R.id.imageThumbnailLayout;
+        public static final int largeItemsButton = nl.brisabex.android.R.id.largeItemsButton;
+        public static final int noNetworkBubble = nl.brisabex.android.R.id.noNetworkBubble;
+        public static final int otherParticipantNameHeader = nl.brisabex.android.R.id.otherParticipantNameHeader;
+        public static final int recyclerView = nl.brisabex.android.R.id.recyclerView;
+        public static final int retryIcon = nl.brisabex.android.R.id.retryIcon;
+        public static final int reviews = nl.brisabex.android.R.id.reviews;
+    }
+
+    public static final class Layout {
+        public static final int chat_box_layout = nl.brisabex.android.R.layout.chat_box_layout;
+        public static final int msg_thumbnail_other = nl.brisabex.android.R.layout.msg_thumbnail_other;
+    }
+
+    public static final class Drawable {
+        public static final int ic_brenger = nl.brisabex.android.R.drawable.ic_brenger;
+    }
+
+    public static final class Menu {
+        public static final int new_chat_menu = nl.brisabex.android.R.menu.new_chat_menu;
+    }
 }

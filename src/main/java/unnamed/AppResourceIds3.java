@@ -356,4 +356,22 @@ public final class AppResourceIds3 {
     public static int ConversationsMenuBottomSheet = 2132017559;
     public static int ConversationsMenuBottomSheetDialogTheme = 2132017560;
   }
+
+    public static final class LayoutIds {
+        public static final int chat_overview_layout = nl.brisabex.android.R.layout.chat_overview_layout;
+        public static final int chat_overview_two_pane = nl.brisabex.android.R.layout.chat_overview_two_pane;
+    }
+
+    public static final class ViewIds {
+        public static final int conversationsFragmentContainer = nl.brisabex.android.R.id.conversationsFragmentContainer;
+        public static final int singleConversationContainer = nl.brisabex.android.R.id.singleConversationContainer;
+    }
+
+    public static final class anim {
+        public static final int stay = nl.brisabex.android.R.anim.stay;
+    }
+
+    public static final class Layout {
+        public static final int my_chats_list_item = nl.brisabex.android.R.layout.my_chats_list_item;
+    }
 }

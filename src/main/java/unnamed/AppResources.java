@@ -3,6 +3,13 @@ package unnamed;
 public final class AppResources {
 
     public static final class StringResources {
+        public static final int actionModeItemCountFormat = nl.brisabex.android.R.plurals.actionModeItemCountFormat;
+        public static final int chatDeleteConversationsMessage = nl.brisabex.android.R.plurals.chatDeleteConversationsMessage;
+        public static final int experiences = nl.brisabex.android.R.plurals.experiences;
+        public static final int vehicleSearchButtonTitleSearchXCars = nl.brisabex.android.R.plurals.vehicleSearchButtonTitleSearchXCars;
+        public static final int vehicleSearchButtonTitleSearchXDeliveryVans = nl.brisabex.android.R.plurals.vehicleSearchButtonTitleSearchXDeliveryVans;
+        public static final int vehicleSearchButtonTitleSearchXOldtimers = nl.brisabex.android.R.plurals.vehicleSearchButtonTitleSearchXOldtimers;
+        public static final int vehicleSearchButtonTitleSearchXTrucks = nl.brisabex.android.R.plurals.vehicleSearchButtonTitleSearchXTrucks;
         public static int com_google_firebase_crashlytics_mapping_file_id = 2131952996;
         public static int default_web_client_id = 2131953100;
         public static int firebase_database_url = 2131953565;
@@ -1154,6 +1161,128 @@ public final class AppResources {
 
     // String resource identifiers.
     public static final class StringIds {
+        public static final int all = nl.brisabex.android.R.string.all;
+        public static final int brengerFAQ = nl.brisabex.android.R.string.brengerFAQ;
+        public static final int cancel = nl.brisabex.android.R.string.cancel;
+        public static final int carPassRapportHint = nl.brisabex.android.R.string.carPassRapportHint;
+        public static final int checkYourLink = nl.brisabex.android.R.string.checkYourLink;
+        public static final int chooseACategory = nl.brisabex.android.R.string.chooseACategory;
+        public static final int chooseDate = nl.brisabex.android.R.string.chooseDate;
+        public static final int choosePicturesTitle = nl.brisabex.android.R.string.choosePicturesTitle;
+        public static final int clearSelection = nl.brisabex.android.R.string.clearSelection;
+        public static final int close = nl.brisabex.android.R.string.close;
+        public static final int compare = nl.brisabex.android.R.string.compare;
+        public static final int comparisonVipTitle = nl.brisabex.android.R.string.comparisonVipTitle;
+        public static final int confirm = nl.brisabex.android.R.string.confirm;
+        public static final int continueToNext = nl.brisabex.android.R.string.continueToNext;
+        public static final int copiedText = nl.brisabex.android.R.string.copiedText;
+        public static final int couldNotRetrieveReviewContentNow = nl.brisabex.android.R.string.couldNotRetrieveReviewContentNow;
+        public static final int ctaLeakedPasswordClose = nl.brisabex.android.R.string.ctaLeakedPasswordClose;
+        public static final int ctaLeakedPasswordReset = nl.brisabex.android.R.string.ctaLeakedPasswordReset;
+        public static final int deleteFailed = nl.brisabex.android.R.string.deleteFailed;
+        public static final int dhlNLPromotionLabel = nl.brisabex.android.R.string.dhlNLPromotionLabel;
+        public static final int discoveryFeed = nl.brisabex.android.R.string.discoveryFeed;
+        public static final int doYouShipWithTenant = nl.brisabex.android.R.string.doYouShipWithTenant;
+        public static final int done = nl.brisabex.android.R.string.done;
+        public static final int editGdprConsentSettings = nl.brisabex.android.R.string.editGdprConsentSettings;
+        public static final int editPhoneNumberWith2FABodyOne = nl.brisabex.android.R.string.editPhoneNumberWith2FABodyOne;
+        public static final int editPhoneNumberWith2FATitle = nl.brisabex.android.R.string.editPhoneNumberWith2FATitle;
+        public static final int editPhoneNumberwith2FABodyTwo = nl.brisabex.android.R.string.editPhoneNumberwith2FABodyTwo;
+        public static final int editingAdInProgress = nl.brisabex.android.R.string.editingAdInProgress;
+        public static final int emailOptOutBody1 = nl.brisabex.android.R.string.emailOptOutBody1;
+        public static final int emailOptOutBody2 = nl.brisabex.android.R.string.emailOptOutBody2;
+        public static final int emailOptOutDialogTitle = nl.brisabex.android.R.string.emailOptOutDialogTitle;
+        public static final int emptyStateTextLogin = nl.brisabex.android.R.string.emptyStateTextLogin;
+        public static final int enablePushMessageNotificationBody1 = nl.brisabex.android.R.string.enablePushMessageNotificationBody1;
+        public static final int enablePushMessageNotificationBody2 = nl.brisabex.android.R.string.enablePushMessageNotificationBody2;
+        public static final int enablePushMessageNotificationOkButton = nl.brisabex.android.R.string.enablePushMessageNotificationOkButton;
+        public static final int enablePushMessageNotificationTitle = nl.brisabex.android.R.string.enablePushMessageNotificationTitle;
+        public static final int eraseMyAdSelectYourReasonMessageFormat = nl.brisabex.android.R.string.eraseMyAdSelectYourReasonMessageFormat;
+        public static final int eraseMyAdSelectYourReasonTitle = nl.brisabex.android.R.string.eraseMyAdSelectYourReasonTitle;
+        public static final int eraseProductTitle = nl.brisabex.android.R.string.eraseProductTitle;
+        public static final int eraseYes = nl.brisabex.android.R.string.eraseYes;
+        public static final int errorFillMandatoryAttributes = nl.brisabex.android.R.string.errorFillMandatoryAttributes;
+        public static final int errorMalformedPostCode = nl.brisabex.android.R.string.errorMalformedPostCode;
+        public static final int errorPlacingAdMessage = nl.brisabex.android.R.string.errorPlacingAdMessage;
+        public static final int errorPostCodeIsMandatory = nl.brisabex.android.R.string.errorPostCodeIsMandatory;
+        public static final int errorRetryLater = nl.brisabex.android.R.string.errorRetryLater;
+        public static final int errorTitle = nl.brisabex.android.R.string.errorTitle;
+        public static final int errorTryAgainLater = nl.brisabex.android.R.string.errorTryAgainLater;
+        public static final int errorUserNameIsMandatory = nl.brisabex.android.R.string.errorUserNameIsMandatory;
+        public static final int euStuffsWithdrawalLink = nl.brisabex.android.R.string.euStuffsWithdrawalLink;
+        public static final int euStuffsWithdrawalRight = nl.brisabex.android.R.string.euStuffsWithdrawalRight;
+        public static final int experienceListHeader = nl.brisabex.android.R.string.experienceListHeader;
+        public static final int extendAdInProgress = nl.brisabex.android.R.string.extendAdInProgress;
+        public static final int extension = nl.brisabex.android.R.string.extension;
+        public static final int ok = nl.brisabex.android.R.string.ok;
+        public static final int okUnderstood = nl.brisabex.android.R.string.okUnderstood;
+        public static final int oneClickOptOutDialogMessage = nl.brisabex.android.R.string.oneClickOptOutDialogMessage;
+        public static final int oneClickOptOutDialogPositiveButton = nl.brisabex.android.R.string.oneClickOptOutDialogPositiveButton;
+        public static final int oneClickOptOutDialogTitle = nl.brisabex.android.R.string.oneClickOptOutDialogTitle;
+        public static final int oneClickPayConfirmButtonText = nl.brisabex.android.R.string.oneClickPayConfirmButtonText;
+        public static final int payWith = nl.brisabex.android.R.string.payWith;
+        public static final int payingSafeWithTenant = nl.brisabex.android.R.string.payingSafeWithTenant;
+        public static final int payingSafelySecureConnection = nl.brisabex.android.R.string.payingSafelySecureConnection;
+        public static final int paymentEmptyNavigateMyAds = nl.brisabex.android.R.string.paymentEmptyNavigateMyAds;
+        public static final int paymentEmptySubtitle = nl.brisabex.android.R.string.paymentEmptySubtitle;
+        public static final int paymentEmptyTitle = nl.brisabex.android.R.string.paymentEmptyTitle;
+        public static final int paymentInMessagingTermsAndConditionsLinkUrl = nl.brisabex.android.R.string.paymentInMessagingTermsAndConditionsLinkUrl;
+        public static final int paymentOnboardingMandateFinalTermsAndConditions = nl.brisabex.android.R.string.paymentOnboardingMandateFinalTermsAndConditions;
+        public static final int paymentOnboardingStartScreenFirstSlideDescription = nl.brisabex.android.R.string.paymentOnboardingStartScreenFirstSlideDescription;
+        public static final int paymentOnboardingStartScreenFirstSlideTitlePart1 = nl.brisabex.android.R.string.paymentOnboardingStartScreenFirstSlideTitlePart1;
+        public static final int paymentOnboardingStartScreenFirstSlideTitlePart2 = nl.brisabex.android.R.string.paymentOnboardingStartScreenFirstSlideTitlePart2;
+        public static final int paymentOnboardingStartScreenSecondSlideDescription = nl.brisabex.android.R.string.paymentOnboardingStartScreenSecondSlideDescription;
+        public static final int paymentOnboardingStartScreenSecondSlideTitlePart1 = nl.brisabex.android.R.string.paymentOnboardingStartScreenSecondSlideTitlePart1;
+        public static final int paymentOnboardingStartScreenSecondSlideTitlePart2 = nl.brisabex.android.R.string.paymentOnboardingStartScreenSecondSlideTitlePart2;
+        public static final int paymentOnboardingStartScreenThirdSlideDescription = nl.brisabex.android.R.string.paymentOnboardingStartScreenThirdSlideDescription;
+        public static final int paymentOnboardingStartScreenThirdSlideTitlePart1 = nl.brisabex.android.R.string.paymentOnboardingStartScreenThirdSlideTitlePart1;
+        public static final int paymentOnboardingStartScreenThirdSlideTitlePart2 = nl.brisabex.android.R.string.paymentOnboardingStartScreenThirdSlideTitlePart2;
+        public static final int paymentOnboardingStartScreenThirdSlideTitlePart3 = nl.brisabex.android.R.string.paymentOnboardingStartScreenThirdSlideTitlePart3;
+        public static final int paymentOnboardingSuccessVerificationResultNoFollowUpPrimaryButtonTitle = nl.brisabex.android.R.string.paymentOnboardingSuccessVerificationResultNoFollowUpPrimaryButtonTitle;
+        public static final int paymentRequestCollectAddress = nl.brisabex.android.R.string.paymentRequestCollectAddress;
+        public static final int paymentRequestReturnAddress = nl.brisabex.android.R.string.paymentRequestReturnAddress;
+        public static final int polite_web_page = nl.brisabex.android.R.string.polite_web_page;
+        public static final int saleabilityLoadingMessage = nl.brisabex.android.R.string.saleabilityLoadingMessage;
+        public static final int saleabilityLoadingMessageAfterPhotoUpload = nl.brisabex.android.R.string.saleabilityLoadingMessageAfterPhotoUpload;
+        public static final int saleabilityNetworkErrorTitle = nl.brisabex.android.R.string.saleabilityNetworkErrorTitle;
+        public static final int saleabilityPriceInfo = nl.brisabex.android.R.string.saleabilityPriceInfo;
+        public static final int searchLanguagesFilter = nl.brisabex.android.R.string.searchLanguagesFilter;
+        public static final int sellerPaymentsTabDirect = nl.brisabex.android.R.string.sellerPaymentsTabDirect;
+        public static final int sellerPaymentsTabPro = nl.brisabex.android.R.string.sellerPaymentsTabPro;
+        public static final int sellerProfileAdsDisplaying = nl.brisabex.android.R.string.sellerProfileAdsDisplaying;
+        public static final int sellerProfileAllAds = nl.brisabex.android.R.string.sellerProfileAllAds;
+        public static final int sellerProfileEditPhotosSectionLabel = nl.brisabex.android.R.string.sellerProfileEditPhotosSectionLabel;
+        public static final int sellerProfileInfoCompanyName = nl.brisabex.android.R.string.sellerProfileInfoCompanyName;
+        public static final int sellerProfileInfoCompanyNumber = nl.brisabex.android.R.string.sellerProfileInfoCompanyNumber;
+        public static final int sellerProfileInfoReviewsL = nl.brisabex.android.R.string.sellerProfileInfoReviewsL;
+        public static final int sellerProfileTabInfo = nl.brisabex.android.R.string.sellerProfileTabInfo;
+        public static final int sendMessageLoginRequired = nl.brisabex.android.R.string.sendMessageLoginRequired;
+        public static final int sendMessageSendButtonText = nl.brisabex.android.R.string.sendMessageSendButtonText;
+        public static final int sendMessageSentFailure = nl.brisabex.android.R.string.sendMessageSentFailure;
+        public static final int sendMessageTermsAndConditionsPrivacyLink = nl.brisabex.android.R.string.sendMessageTermsAndConditionsPrivacyLink;
+        public static final int sendMessageTermsAndConditionsPrivacyLinkBuyerProtection = nl.brisabex.android.R.string.sendMessageTermsAndConditionsPrivacyLinkBuyerProtection;
+        public static final int sendMessageTermsAndConditionsPrivacyLinkCars = nl.brisabex.android.R.string.sendMessageTermsAndConditionsPrivacyLinkCars;
+        public static final int sendMessageTermsAndConditionsProtectionLink = nl.brisabex.android.R.string.sendMessageTermsAndConditionsProtectionLink;
+        public static final int sendMessageTermsAndConditionsProtectionLinkCars = nl.brisabex.android.R.string.sendMessageTermsAndConditionsProtectionLinkCars;
+        public static final int serviceCost = nl.brisabex.android.R.string.serviceCost;
+        public static final int servicePointSelectionTitle = nl.brisabex.android.R.string.servicePointSelectionTitle;
+        public static final int shippingOptionsShippingHeader = nl.brisabex.android.R.string.shippingOptionsShippingHeader;
+        public static final int shippingServiceSelectionDeliveryMethodBrenger = nl.brisabex.android.R.string.shippingServiceSelectionDeliveryMethodBrenger;
+        public static final int shippingServiceSelectionDeliveryMethodHomeDelivery = nl.brisabex.android.R.string.shippingServiceSelectionDeliveryMethodHomeDelivery;
+        public static final int shippingServiceSelectionDeliveryMethodServicePoint = nl.brisabex.android.R.string.shippingServiceSelectionDeliveryMethodServicePoint;
+        public static final int shippingServiceSelectionPickUpDescriptionBuyer = nl.brisabex.android.R.string.shippingServiceSelectionPickUpDescriptionBuyer;
+        public static final int shippingServiceSelectionPickUpDescriptionSeller = nl.brisabex.android.R.string.shippingServiceSelectionPickUpDescriptionSeller;
+        public static final int shippingServiceSelectionPickUpTitle = nl.brisabex.android.R.string.shippingServiceSelectionPickUpTitle;
+        public static final int shippingServiceSelectionSelfShippingDescriptionBuyer = nl.brisabex.android.R.string.shippingServiceSelectionSelfShippingDescriptionBuyer;
+        public static final int shippingServiceSelectionSelfShippingDescriptionSeller = nl.brisabex.android.R.string.shippingServiceSelectionSelfShippingDescriptionSeller;
+        public static final int shippingServiceSelectionSelfShippingTitle = nl.brisabex.android.R.string.shippingServiceSelectionSelfShippingTitle;
+        public static final int somethingWentWrong = nl.brisabex.android.R.string.somethingWentWrong;
+        public static final int somethingWentWrongTryAgain = nl.brisabex.android.R.string.somethingWentWrongTryAgain;
+        public static final int sort = nl.brisabex.android.R.string.sort;
+        public static final int specifyAValidAskingPrice = nl.brisabex.android.R.string.specifyAValidAskingPrice;
+        public static final int specifyAValidMinBid = nl.brisabex.android.R.string.specifyAValidMinBid;
+        public static final int stepOne = nl.brisabex.android.R.string.stepOne;
+        public static final int stepTwo = nl.brisabex.android.R.string.stepTwo;
 
         /**
          * These fields are public static but not final, so they are not compile-time constants.
@@ -5221,6 +5350,97 @@ public final class AppResources {
 
     // String resource ids.
     public static final class string {
+        public static final int abTests = nl.brisabex.android.R.string.abTests;
+        public static final int actionSearch = nl.brisabex.android.R.string.actionSearch;
+        public static final int adPhotoAddDummyPictureTitle = nl.brisabex.android.R.string.adPhotoAddDummyPictureTitle;
+        public static final int adPhotoTakePictureTitle = nl.brisabex.android.R.string.adPhotoTakePictureTitle;
+        public static final int all = nl.brisabex.android.R.string.all;
+        public static final int bannerTestDevice = nl.brisabex.android.R.string.bannerTestDevice;
+        public static final int bareUpcallText = nl.brisabex.android.R.string.bareUpcallText;
+        public static final int blikvangerMessage = nl.brisabex.android.R.string.blikvangerMessage;
+        public static final int bumpUpDaysMessage = nl.brisabex.android.R.string.bumpUpDaysMessage;
+        public static final int buyerProtectionTermsAndConditionsLink = nl.brisabex.android.R.string.buyerProtectionTermsAndConditionsLink;
+        public static final int cancel = nl.brisabex.android.R.string.cancel;
+        public static final int categorySearchTitle = nl.brisabex.android.R.string.categorySearchTitle;
+        public static final int cesTitle = nl.brisabex.android.R.string.cesTitle;
+        public static final int featureBoughtSuccessModalSub1Dagtopper = nl.brisabex.android.R.string.featureBoughtSuccessModalSub1Dagtopper;
+        public static final int featureBoughtSuccessModalSub3Dagtopper = nl.brisabex.android.R.string.featureBoughtSuccessModalSub3Dagtopper;
+        public static final int featureBoughtSuccessModalSub7Dagtopper = nl.brisabex.android.R.string.featureBoughtSuccessModalSub7Dagtopper;
+        public static final int featureBoughtSuccessModalSubDirectomhoog = nl.brisabex.android.R.string.featureBoughtSuccessModalSubDirectomhoog;
+        public static final int featureBoughtSuccessModalSubFotoknaller = nl.brisabex.android.R.string.featureBoughtSuccessModalSubFotoknaller;
+        public static final int featureBoughtSuccessModalSubGeneric = nl.brisabex.android.R.string.featureBoughtSuccessModalSubGeneric;
+        public static final int featureBoughtSuccessModalSubHomepage = nl.brisabex.android.R.string.featureBoughtSuccessModalSubHomepage;
+        public static final int featureBoughtSuccessModalSubMoetnuweg = nl.brisabex.android.R.string.featureBoughtSuccessModalSubMoetnuweg;
+        public static final int featureBoughtSuccessModalTitle1Dagtopper = nl.brisabex.android.R.string.featureBoughtSuccessModalTitle1Dagtopper;
+        public static final int featureBoughtSuccessModalTitle3Dagtopper = nl.brisabex.android.R.string.featureBoughtSuccessModalTitle3Dagtopper;
+        public static final int featureBoughtSuccessModalTitle7Dagtopper = nl.brisabex.android.R.string.featureBoughtSuccessModalTitle7Dagtopper;
+        public static final int featureBoughtSuccessModalTitleDirectomhoog = nl.brisabex.android.R.string.featureBoughtSuccessModalTitleDirectomhoog;
+        public static final int featureBoughtSuccessModalTitleFotoknaller = nl.brisabex.android.R.string.featureBoughtSuccessModalTitleFotoknaller;
+        public static final int featureBoughtSuccessModalTitleGeneric = nl.brisabex.android.R.string.featureBoughtSuccessModalTitleGeneric;
+        public static final int featureBoughtSuccessModalTitleHomepage = nl.brisabex.android.R.string.featureBoughtSuccessModalTitleHomepage;
+        public static final int featureBoughtSuccessModalTitleMoetnuweg = nl.brisabex.android.R.string.featureBoughtSuccessModalTitleMoetnuweg;
+        public static final int featureswitch = nl.brisabex.android.R.string.featureswitch;
+        public static final int intentActionDialData = nl.brisabex.android.R.string.intentActionDialData;
+        public static final int leakCanaryEnabled = nl.brisabex.android.R.string.leakCanaryEnabled;
+        public static final int localeLanguage = nl.brisabex.android.R.string.localeLanguage;
+        public static final int login = nl.brisabex.android.R.string.login;
+        public static final int messageRetrievePasswordSuccess = nl.brisabex.android.R.string.messageRetrievePasswordSuccess;
+        public static final int myMpFavoriteSellersEmptyStateTitle = nl.brisabex.android.R.string.myMpFavoriteSellersEmptyStateTitle;
+        public static final int myMpLoginToSeeFavoriteSellers = nl.brisabex.android.R.string.myMpLoginToSeeFavoriteSellers;
+        public static final int newSyiUserInfoUrlHint = nl.brisabex.android.R.string.newSyiUserInfoUrlHint;
+        public static final int noThankYou = nl.brisabex.android.R.string.noThankYou;
+        public static final int normalCar = nl.brisabex.android.R.string.normalCar;
+        public static final int odiPreferencesFormPlaceholderWebsiteLink = nl.brisabex.android.R.string.odiPreferencesFormPlaceholderWebsiteLink;
+        public static final int ok = nl.brisabex.android.R.string.ok;
+        public static final int oldTimers = nl.brisabex.android.R.string.oldTimers;
+        public static final int paymentInMessagingServiceCostLink = nl.brisabex.android.R.string.paymentInMessagingServiceCostLink;
+        public static final int paymentOnboardingFailedVerificationResultPrimaryButtonTitle = nl.brisabex.android.R.string.paymentOnboardingFailedVerificationResultPrimaryButtonTitle;
+        public static final int paymentOnboardingFailedVerificationResultSecondaryButtonTitle = nl.brisabex.android.R.string.paymentOnboardingFailedVerificationResultSecondaryButtonTitle;
+        public static final int rawNotifications = nl.brisabex.android.R.string.rawNotifications;
+        public static final int refine = nl.brisabex.android.R.string.refine;
+        public static final int refineCategoryTitle = nl.brisabex.android.R.string.refineCategoryTitle;
+        public static final int refineLocationTitle = nl.brisabex.android.R.string.refineLocationTitle;
+        public static final int refinePriceTitle = nl.brisabex.android.R.string.refinePriceTitle;
+        public static final int searchBrand = nl.brisabex.android.R.string.searchBrand;
+        public static final int searchConstructionYearFrom = nl.brisabex.android.R.string.searchConstructionYearFrom;
+        public static final int searchFuel = nl.brisabex.android.R.string.searchFuel;
+        public static final int searchLanguagesFilter = nl.brisabex.android.R.string.searchLanguagesFilter;
+        public static final int searchModel = nl.brisabex.android.R.string.searchModel;
+        public static final int searchPriceTo = nl.brisabex.android.R.string.searchPriceTo;
+        public static final int selectPaymentOneClickUnavailableLink = nl.brisabex.android.R.string.selectPaymentOneClickUnavailableLink;
+        public static final int selectYourBankTitle = nl.brisabex.android.R.string.selectYourBankTitle;
+        public static final int sellFaster = nl.brisabex.android.R.string.sellFaster;
+        public static final int sellerPaymentOverviewNavigationTitle = nl.brisabex.android.R.string.sellerPaymentOverviewNavigationTitle;
+        public static final int sellerProfileInfoSendEmailSubject = nl.brisabex.android.R.string.sellerProfileInfoSendEmailSubject;
+        public static final int sellerProfileShareText = nl.brisabex.android.R.string.sellerProfileShareText;
+        public static final int sellerProfileShareTitle = nl.brisabex.android.R.string.sellerProfileShareTitle;
+        public static final int shippingDetailsTitle = nl.brisabex.android.R.string.shippingDetailsTitle;
+        public static final int shippingInfoSheetClose = nl.brisabex.android.R.string.shippingInfoSheetClose;
+        public static final int shippingInfoSheetTitle = nl.brisabex.android.R.string.shippingInfoSheetTitle;
+        public static final int shippingLabelDetailsCarrierNameDhl = nl.brisabex.android.R.string.shippingLabelDetailsCarrierNameDhl;
+        public static final int shippingLabelDetailsCarrierNamePostNl = nl.brisabex.android.R.string.shippingLabelDetailsCarrierNamePostNl;
+        public static final int shippingLabelDetailsHeader = nl.brisabex.android.R.string.shippingLabelDetailsHeader;
+        public static final int somethingWentWrong = nl.brisabex.android.R.string.somethingWentWrong;
+        public static final int somethingWentWrongTryAgain = nl.brisabex.android.R.string.somethingWentWrongTryAgain;
+        public static final int surveyAlertDetailMessage = nl.brisabex.android.R.string.surveyAlertDetailMessage;
+        public static final int syiContactOptionWebsite = nl.brisabex.android.R.string.syiContactOptionWebsite;
+        public static final int syiTitleWarningTicketsGezochtWord = nl.brisabex.android.R.string.syiTitleWarningTicketsGezochtWord;
+        public static final int testAccounts = nl.brisabex.android.R.string.testAccounts;
+        public static final int tipAdMandatoryError = nl.brisabex.android.R.string.tipAdMandatoryError;
+        public static final int tipAdUserSignInScreenContinueAsGuestCTA = nl.brisabex.android.R.string.tipAdUserSignInScreenContinueAsGuestCTA;
+        public static final int titleThankYou = nl.brisabex.android.R.string.titleThankYou;
+        public static final int topAdDaysMessage = nl.brisabex.android.R.string.topAdDaysMessage;
+        public static final int transportVans = nl.brisabex.android.R.string.transportVans;
+        public static final int trucks = nl.brisabex.android.R.string.trucks;
+        public static final int unknownError = nl.brisabex.android.R.string.unknownError;
+        public static final int urgentAdMessage = nl.brisabex.android.R.string.urgentAdMessage;
+        public static final int urgentAdSticker = nl.brisabex.android.R.string.urgentAdSticker;
+        public static final int vehicleSearchSectionHeaderAllBrands = nl.brisabex.android.R.string.vehicleSearchSectionHeaderAllBrands;
+        public static final int vehicleSearchSectionHeaderPopularBrands = nl.brisabex.android.R.string.vehicleSearchSectionHeaderPopularBrands;
+        public static final int vehicleSearchSectionHeaderRecentlyUsedBrands = nl.brisabex.android.R.string.vehicleSearchSectionHeaderRecentlyUsedBrands;
+        public static final int whatsAppEduScreenTitle = nl.brisabex.android.R.string.whatsAppEduScreenTitle;
+        public static final int yes = nl.brisabex.android.R.string.yes;
+        public static final int youHaveNoReviews = nl.brisabex.android.R.string.youHaveNoReviews;
         /**
          * These fields are public static but not final, so they are not compile-time constants.
          * Java will not accept them as switch case labels or annotation values, and each read
@@ -5857,5 +6077,296 @@ public final class AppResources {
   }
 
     private AppResources() {
+    }
+
+    public static final class drawable {
+        public static final int ad_removed_placeholder = nl.brisabex.android.R.drawable.ad_removed_placeholder;
+        public static final int arrow_left = nl.brisabex.android.R.drawable.arrow_left;
+        public static final int arrow_tailed_right = nl.brisabex.android.R.drawable.arrow_tailed_right;
+        public static final int back_material = nl.brisabex.android.R.drawable.back_material;
+        public static final int building_flag_base = nl.brisabex.android.R.drawable.building_flag_base;
+        public static final int calendar_day_filled = nl.brisabex.android.R.drawable.calendar_day_filled;
+        public static final int car_inspection_image = nl.brisabex.android.R.drawable.car_inspection_image;
+        public static final int cat_icon_1784 = nl.brisabex.android.R.drawable.cat_icon_1784;
+        public static final int clock = nl.brisabex.android.R.drawable.clock;
+        public static final int close = nl.brisabex.android.R.drawable.close;
+        public static final int delivery = nl.brisabex.android.R.drawable.delivery;
+        public static final int dhl_logo = nl.brisabex.android.R.drawable.dhl_logo;
+        public static final int feature_dagtopper = nl.brisabex.android.R.drawable.feature_dagtopper;
+        public static final int feature_homepaginaadvertentie = nl.brisabex.android.R.drawable.feature_homepaginaadvertentie;
+        public static final int feature_omhoogplaatsen = nl.brisabex.android.R.drawable.feature_omhoogplaatsen;
+        public static final int feature_opvalsticker = nl.brisabex.android.R.drawable.feature_opvalsticker;
+        public static final int feature_topadvertentie = nl.brisabex.android.R.drawable.feature_topadvertentie;
+        public static final int ic_checkmark_circle = nl.brisabex.android.R.drawable.ic_checkmark_circle;
+        public static final int info = nl.brisabex.android.R.drawable.info;
+        public static final int logo_bpost = nl.brisabex.android.R.drawable.logo_bpost;
+        public static final int logo_brenger = nl.brisabex.android.R.drawable.logo_brenger;
+        public static final int logo_postnl = nl.brisabex.android.R.drawable.logo_postnl;
+        public static final int mute = nl.brisabex.android.R.drawable.mute;
+        public static final int unmute = nl.brisabex.android.R.drawable.unmute;
+    }
+
+    public static final class Drawable {
+        public static final int alert_white = nl.brisabex.android.R.drawable.alert_white;
+        public static final int arrow_down = nl.brisabex.android.R.drawable.arrow_down;
+        public static final int arrow_up_small = nl.brisabex.android.R.drawable.arrow_up_small;
+        public static final int bp_explanation_seller = nl.brisabex.android.R.drawable.bp_explanation_seller;
+        public static final int checkmark_mileage = nl.brisabex.android.R.drawable.checkmark_mileage;
+        public static final int home_browse = nl.brisabex.android.R.drawable.home_browse;
+        public static final int home_mymp = nl.brisabex.android.R.drawable.home_mymp;
+        public static final int home_search = nl.brisabex.android.R.drawable.home_search;
+        public static final int ic_checkmark_circle = nl.brisabex.android.R.drawable.ic_checkmark_circle;
+        public static final int info = nl.brisabex.android.R.drawable.info;
+        public static final int loading_onwhite = nl.brisabex.android.R.drawable.loading_onwhite;
+        public static final int search_white = nl.brisabex.android.R.drawable.search_white;
+        public static final int settings = nl.brisabex.android.R.drawable.settings;
+        public static final int star_action_bar = nl.brisabex.android.R.drawable.star_action_bar;
+        public static final int star_filled_action_bar = nl.brisabex.android.R.drawable.star_filled_action_bar;
+        public static final int trash_icon_white = nl.brisabex.android.R.drawable.trash_icon_white;
+        public static final int vertical_ellipsis = nl.brisabex.android.R.drawable.vertical_ellipsis;
+    }
+
+    public static final class anim {
+        public static final int slide_down_out = nl.brisabex.android.R.anim.slide_down_out;
+        public static final int slide_in_left = nl.brisabex.android.R.anim.slide_in_left;
+        public static final int slide_out_right = nl.brisabex.android.R.anim.slide_out_right;
+        public static final int slide_up_in = nl.brisabex.android.R.anim.slide_up_in;
+        public static final int stay = nl.brisabex.android.R.anim.stay;
+    }
+
+    public static final class plurals {
+        public static final int syiChooseImagesText = nl.brisabex.android.R.plurals.syiChooseImagesText;
+    }
+
+    public static final class DrawableIds {
+        public static final int action_check_white = nl.brisabex.android.R.drawable.action_check_white;
+        public static final int ad_removed_placeholder = nl.brisabex.android.R.drawable.ad_removed_placeholder;
+        public static final int alert_red = nl.brisabex.android.R.drawable.alert_red;
+        public static final int back_material = nl.brisabex.android.R.drawable.back_material;
+        public static final int bancontact = nl.brisabex.android.R.drawable.bancontact;
+        public static final int barcode_book_illustration = nl.brisabex.android.R.drawable.barcode_book_illustration;
+        public static final int barcode_example = nl.brisabex.android.R.drawable.barcode_example;
+        public static final int barcode_illustration = nl.brisabex.android.R.drawable.barcode_illustration;
+        public static final int cars_menu = nl.brisabex.android.R.drawable.cars_menu;
+        public static final int delivery = nl.brisabex.android.R.drawable.delivery;
+        public static final int dhl_logo = nl.brisabex.android.R.drawable.dhl_logo;
+        public static final int email_opt_out = nl.brisabex.android.R.drawable.email_opt_out;
+        public static final int empty_square = nl.brisabex.android.R.drawable.empty_square;
+        public static final int follow = nl.brisabex.android.R.drawable.follow;
+        public static final int followed = nl.brisabex.android.R.drawable.followed;
+        public static final int heart = nl.brisabex.android.R.drawable.heart;
+        public static final int ic_checkmark_circle = nl.brisabex.android.R.drawable.ic_checkmark_circle;
+        public static final int icon_notifications_illustration = nl.brisabex.android.R.drawable.icon_notifications_illustration;
+        public static final int ideal = nl.brisabex.android.R.drawable.ideal;
+        public static final int imageloading_onblack = nl.brisabex.android.R.drawable.imageloading_onblack;
+        public static final int isbn_example = nl.brisabex.android.R.drawable.isbn_example;
+        public static final int location = nl.brisabex.android.R.drawable.location;
+        public static final int logo_bpost = nl.brisabex.android.R.drawable.logo_bpost;
+        public static final int logo_brenger = nl.brisabex.android.R.drawable.logo_brenger;
+        public static final int logo_postnl = nl.brisabex.android.R.drawable.logo_postnl;
+        public static final int logo_postnl_small = nl.brisabex.android.R.drawable.logo_postnl_small;
+        public static final int marker_you = nl.brisabex.android.R.drawable.marker_you;
+        public static final int message_sent = nl.brisabex.android.R.drawable.message_sent;
+        public static final int no_image_grey_back = nl.brisabex.android.R.drawable.no_image_grey_back;
+        public static final int notification_action_done_white = nl.brisabex.android.R.drawable.notification_action_done_white;
+        public static final int pair_of_freaks_in_sun = nl.brisabex.android.R.drawable.pair_of_freaks_in_sun;
+        public static final int photo_default_small = nl.brisabex.android.R.drawable.photo_default_small;
+        public static final int placebid = nl.brisabex.android.R.drawable.placebid;
+        public static final int popover_arrow = nl.brisabex.android.R.drawable.popover_arrow;
+        public static final int review_entry_navy = nl.brisabex.android.R.drawable.review_entry_navy;
+        public static final int statusbar_icon = nl.brisabex.android.R.drawable.statusbar_icon;
+        public static final int straight_container = nl.brisabex.android.R.drawable.straight_container;
+        public static final int two_factor_illustration_success = nl.brisabex.android.R.drawable.two_factor_illustration_success;
+    }
+
+    public static final class ColorRes {
+        public static final int darkGrayBlue = nl.brisabex.android.R.color.darkGrayBlue;
+        public static final int metaText = nl.brisabex.android.R.color.metaText;
+        public static final int microtipTooltipHighlightTextColor = nl.brisabex.android.R.color.microtipTooltipHighlightTextColor;
+        public static final int refreshIconForeground = nl.brisabex.android.R.color.refreshIconForeground;
+        public static final int sideNavBackground = nl.brisabex.android.R.color.sideNavBackground;
+        public static final int textAndIcons = nl.brisabex.android.R.color.textAndIcons;
+        public static final int textAndIconsInverse = nl.brisabex.android.R.color.textAndIconsInverse;
+        public static final int transparent = nl.brisabex.android.R.color.transparent;
+        public static final int white = nl.brisabex.android.R.color.white;
+    }
+
+    public static final class ChromeTabSettings {
+        public static final int backgroundDefault = nl.brisabex.android.R.color.backgroundDefault;
+        public static final int signalErrorDefault = nl.brisabex.android.R.color.signalErrorDefault;
+        public static final int signalInfoDefaultInverse = nl.brisabex.android.R.color.signalInfoDefaultInverse;
+        public static final int t1Brand01 = nl.brisabex.android.R.color.t1Brand01;
+        public static final int textSecondary = nl.brisabex.android.R.color.textSecondary;
+    }
+
+    public static final class Dimen {
+        public static final int spacingXxs = nl.brisabex.android.R.dimen.spacingXxs;
+    }
+
+    public static final class stringIds {
+        public static final int paymentOnboardingStartScreenActivateNow = nl.brisabex.android.R.string.paymentOnboardingStartScreenActivateNow;
+        public static final int paymentOnboardingStartScreenInformLink = nl.brisabex.android.R.string.paymentOnboardingStartScreenInformLink;
+    }
+
+    public static final class Color {
+        public static final int backgroundDefault = nl.brisabex.android.R.color.backgroundDefault;
+        public static final int paletteBlack = nl.brisabex.android.R.color.paletteBlack;
+        public static final int paletteWhite = nl.brisabex.android.R.color.paletteWhite;
+        public static final int signalActionDefault = nl.brisabex.android.R.color.signalActionDefault;
+        public static final int signalLinkDefault = nl.brisabex.android.R.color.signalLinkDefault;
+        public static final int textSecondary = nl.brisabex.android.R.color.textSecondary;
+    }
+
+    public static final class Drawables {
+        public static final int ad_removed_placeholder = nl.brisabex.android.R.drawable.ad_removed_placeholder;
+        public static final int arrow_right_small = nl.brisabex.android.R.drawable.arrow_right_small;
+        public static final int blue_big_rounded_corner = nl.brisabex.android.R.drawable.blue_big_rounded_corner;
+        public static final int chargeback = nl.brisabex.android.R.drawable.chargeback;
+        public static final int external_link = nl.brisabex.android.R.drawable.external_link;
+        public static final int message_read = nl.brisabex.android.R.drawable.message_read;
+        public static final int message_sent = nl.brisabex.android.R.drawable.message_sent;
+        public static final int message_synced = nl.brisabex.android.R.drawable.message_synced;
+        public static final int no_image_grey_back = nl.brisabex.android.R.drawable.no_image_grey_back;
+        public static final int warm_gray_big_rounded_corner = nl.brisabex.android.R.drawable.warm_gray_big_rounded_corner;
+        public static final int warning_big_rounded_corner = nl.brisabex.android.R.drawable.warning_big_rounded_corner;
+        public static final int white_with_feedback = nl.brisabex.android.R.drawable.white_with_feedback;
+    }
+
+    public static final class TextStyle {
+        public static final int typographyBodyLarge = nl.brisabex.android.R.style.typographyBodyLarge;
+        public static final int typographyBodyRegular = nl.brisabex.android.R.style.typographyBodyRegular;
+        public static final int typographyBodyRegularStrong = nl.brisabex.android.R.style.typographyBodyRegularStrong;
+        public static final int typographyBodySmall = nl.brisabex.android.R.style.typographyBodySmall;
+    }
+
+    public static final class color {
+        public static final int signalSuccessDefault = nl.brisabex.android.R.color.signalSuccessDefault;
+        public static final int signalWarningDefault = nl.brisabex.android.R.color.signalWarningDefault;
+        public static final int textAndIcons = nl.brisabex.android.R.color.textAndIcons;
+        public static final int textAndIconsInverse = nl.brisabex.android.R.color.textAndIconsInverse;
+    }
+
+    public static final class PluralIds {
+        public static final int experiences = nl.brisabex.android.R.plurals.experiences;
+    }
+
+    public static final class IntegerResources {
+        public static final int feeds_column_count = nl.brisabex.android.R.integer.feeds_column_count;
+        public static final int search_header_description_number_of_lines = nl.brisabex.android.R.integer.search_header_description_number_of_lines;
+        public static final int sellerProfileBrandsColumns = nl.brisabex.android.R.integer.sellerProfileBrandsColumns;
+    }
+
+    public static final class array {
+        public static final int syiCertainConditionsProductsWarningWords = nl.brisabex.android.R.array.syiCertainConditionsProductsWarningWords;
+    }
+
+    public static final class attr {
+        public static final int metaText = nl.brisabex.android.R.attr.metaText;
+    }
+
+    public static final class id {
+        public static final int badge = nl.brisabex.android.R.id.badge;
+        public static final int clickoutFAB = nl.brisabex.android.R.id.clickoutFAB;
+        public static final int hpFabChat = nl.brisabex.android.R.id.hpFabChat;
+        public static final int hpFabMyMp = nl.brisabex.android.R.id.hpFabMyMp;
+        public static final int hpFabNotifications = nl.brisabex.android.R.id.hpFabNotifications;
+        public static final int hpFabSyi = nl.brisabex.android.R.id.hpFabSyi;
+        public static final int url = nl.brisabex.android.R.id.url;
+        public static final int viewTypeSingleSelectFilter = nl.brisabex.android.R.id.viewTypeSingleSelectFilter;
+    }
+
+    public static final class Strings {
+        public static final int chatAdRemoved = nl.brisabex.android.R.string.chatAdRemoved;
+        public static final int chatStatusBuyerDidNotPayYet = nl.brisabex.android.R.string.chatStatusBuyerDidNotPayYet;
+        public static final int fromWithTrailingSpace = nl.brisabex.android.R.string.fromWithTrailingSpace;
+        public static final int paidByBuyer = nl.brisabex.android.R.string.paidByBuyer;
+        public static final int paidToSeller = nl.brisabex.android.R.string.paidToSeller;
+        public static final int paymentRequestReceived = nl.brisabex.android.R.string.paymentRequestReceived;
+        public static final int paymentStatusChargebackTitleForBuyer = nl.brisabex.android.R.string.paymentStatusChargebackTitleForBuyer;
+        public static final int paymentStatusChargebackTitleForSeller = nl.brisabex.android.R.string.paymentStatusChargebackTitleForSeller;
+        public static final int paymentStatusFailedTitleForBuyer = nl.brisabex.android.R.string.paymentStatusFailedTitleForBuyer;
+        public static final int paymentStatusFailedTitleForSeller = nl.brisabex.android.R.string.paymentStatusFailedTitleForSeller;
+        public static final int phoneNumberInvalid = nl.brisabex.android.R.string.phoneNumberInvalid;
+        public static final int sendBidMessagePlaceBidButtonText = nl.brisabex.android.R.string.sendBidMessagePlaceBidButtonText;
+        public static final int sendBidMessagePrefillBody = nl.brisabex.android.R.string.sendBidMessagePrefillBody;
+        public static final int sendBidMessageSubTitle = nl.brisabex.android.R.string.sendBidMessageSubTitle;
+        public static final int sendMessageMessageNotFilledIn = nl.brisabex.android.R.string.sendMessageMessageNotFilledIn;
+        public static final int sendMessagePrefillBody = nl.brisabex.android.R.string.sendMessagePrefillBody;
+        public static final int sendMessageSentFailure = nl.brisabex.android.R.string.sendMessageSentFailure;
+        public static final int sendMessageSentSuccessfully = nl.brisabex.android.R.string.sendMessageSentSuccessfully;
+        public static final int toWithTrailingSpace = nl.brisabex.android.R.string.toWithTrailingSpace;
+    }
+
+    public static final class ViewTypeIds {
+        public static final int featureCost = nl.brisabex.android.R.id.featureCost;
+        public static final int mpImageUrl = nl.brisabex.android.R.id.mpImageUrl;
+        public static final int viewTypeAdMobList = nl.brisabex.android.R.id.viewTypeAdMobList;
+        public static final int viewTypeAdMobStaggeredGrid = nl.brisabex.android.R.id.viewTypeAdMobStaggeredGrid;
+        public static final int viewTypeAdSenseList = nl.brisabex.android.R.id.viewTypeAdSenseList;
+        public static final int viewTypeAdSenseStaggered = nl.brisabex.android.R.id.viewTypeAdSenseStaggered;
+        public static final int viewTypeAdvertisingCollapsed = nl.brisabex.android.R.id.viewTypeAdvertisingCollapsed;
+        public static final int viewTypeAfshOverAfsAdsense = nl.brisabex.android.R.id.viewTypeAfshOverAfsAdsense;
+        public static final int viewTypeDAC7AwarenessView = nl.brisabex.android.R.id.viewTypeDAC7AwarenessView;
+        public static final int viewTypeDisclaimerView = nl.brisabex.android.R.id.viewTypeDisclaimerView;
+        public static final int viewTypeEmpty = nl.brisabex.android.R.id.viewTypeEmpty;
+        public static final int viewTypeEmptyRequestView = nl.brisabex.android.R.id.viewTypeEmptyRequestView;
+        public static final int viewTypeFeedCollapsed = nl.brisabex.android.R.id.viewTypeFeedCollapsed;
+        public static final int viewTypeFeedCustomBanner = nl.brisabex.android.R.id.viewTypeFeedCustomBanner;
+        public static final int viewTypeFeedNativeAdsense = nl.brisabex.android.R.id.viewTypeFeedNativeAdsense;
+        public static final int viewTypeFeedNativeAdsenseSecond = nl.brisabex.android.R.id.viewTypeFeedNativeAdsenseSecond;
+        public static final int viewTypeFooter = nl.brisabex.android.R.id.viewTypeFooter;
+        public static final int viewTypeLoadingView = nl.brisabex.android.R.id.viewTypeLoadingView;
+        public static final int viewTypeMultiListerSearchHeaderGrid = nl.brisabex.android.R.id.viewTypeMultiListerSearchHeaderGrid;
+        public static final int viewTypeMultiListerSearchHeaderList = nl.brisabex.android.R.id.viewTypeMultiListerSearchHeaderList;
+        public static final int viewTypeNativeAdGrid = nl.brisabex.android.R.id.viewTypeNativeAdGrid;
+        public static final int viewTypeNativeAdList = nl.brisabex.android.R.id.viewTypeNativeAdList;
+        public static final int viewTypeNormalAdList = nl.brisabex.android.R.id.viewTypeNormalAdList;
+        public static final int viewTypeNormalAdStaggeredGrid = nl.brisabex.android.R.id.viewTypeNormalAdStaggeredGrid;
+        public static final int viewTypeNormalCarAdList = nl.brisabex.android.R.id.viewTypeNormalCarAdList;
+        public static final int viewTypeRelevantItemsGridView = nl.brisabex.android.R.id.viewTypeRelevantItemsGridView;
+        public static final int viewTypeRelevantItemsHeader = nl.brisabex.android.R.id.viewTypeRelevantItemsHeader;
+        public static final int viewTypeRelevantItemsListView = nl.brisabex.android.R.id.viewTypeRelevantItemsListView;
+        public static final int viewTypeSellerSearchHeaderGrid = nl.brisabex.android.R.id.viewTypeSellerSearchHeaderGrid;
+        public static final int viewTypeSellerSearchHeaderList = nl.brisabex.android.R.id.viewTypeSellerSearchHeaderList;
+        public static final int viewTypeShippingPromotionView = nl.brisabex.android.R.id.viewTypeShippingPromotionView;
+        public static final int viewTypeSponsoredContentActionView = nl.brisabex.android.R.id.viewTypeSponsoredContentActionView;
+        public static final int viewTypeSponsoredContentElementView = nl.brisabex.android.R.id.viewTypeSponsoredContentElementView;
+        public static final int viewTypeSponsoredContentHeaderView = nl.brisabex.android.R.id.viewTypeSponsoredContentHeaderView;
+        public static final int viewTypeSponsoredSearchHeader = nl.brisabex.android.R.id.viewTypeSponsoredSearchHeader;
+    }
+
+    public static final class dimen {
+        public static final int featureFeeItemDescriptionLabelSize = nl.brisabex.android.R.dimen.featureFeeItemDescriptionLabelSize;
+        public static final int spacingS = nl.brisabex.android.R.dimen.spacingS;
+        public static final int spacingXxxs = nl.brisabex.android.R.dimen.spacingXxxs;
+    }
+
+    public static final class Drawable2 {
+        public static final int arrow_down = nl.brisabex.android.R.drawable.arrow_down;
+        public static final int arrow_up_small = nl.brisabex.android.R.drawable.arrow_up_small;
+    }
+
+    public static final class Colors {
+        public static final int borderDisabled = nl.brisabex.android.R.color.borderDisabled;
+        public static final int textAndIcons = nl.brisabex.android.R.color.textAndIcons;
+        public static final int textAndIconsInverse = nl.brisabex.android.R.color.textAndIconsInverse;
+    }
+
+    public static final class DrawableResources {
+        public static final int statusbar_icon = nl.brisabex.android.R.drawable.statusbar_icon;
+    }
+
+    public static final class style {
+        public static final int UZDefaultFont = nl.brisabex.android.R.style.UZDefaultFont;
+    }
+
+    public static final class Id {
+        public static final int imageView_logo = nl.brisabex.android.R.id.imageView_logo;
+        public static final int textView_description = nl.brisabex.android.R.id.textView_description;
+        public static final int textView_download = nl.brisabex.android.R.id.textView_download;
+    }
+
+    public static final class Layout {
+        public static final int voucher_view = nl.brisabex.android.R.layout.voucher_view;
     }
 }

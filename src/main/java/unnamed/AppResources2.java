@@ -17,6 +17,20 @@ public final class AppResources2 {
      * mapping an id back to its field name never collides. Color2 spans 2131099690 to 2131101101.
      */
     public static final class Color2 {
+        public static final int backgroundLight = nl.brisabex.android.R.color.backgroundLight;
+        public static final int brandPrimaryDark = nl.brisabex.android.R.color.brandPrimaryDark;
+        public static final int overlayDefault = nl.brisabex.android.R.color.overlayDefault;
+        public static final int signalErrorDefault = nl.brisabex.android.R.color.signalErrorDefault;
+        public static final int signalErrorDefaultInverse = nl.brisabex.android.R.color.signalErrorDefaultInverse;
+        public static final int signalInfoDefault = nl.brisabex.android.R.color.signalInfoDefault;
+        public static final int signalInfoDefaultInverse = nl.brisabex.android.R.color.signalInfoDefaultInverse;
+        public static final int signalSuccessDefault = nl.brisabex.android.R.color.signalSuccessDefault;
+        public static final int signalSuccessDefaultInverse = nl.brisabex.android.R.color.signalSuccessDefaultInverse;
+        public static final int signalWarningDefault = nl.brisabex.android.R.color.signalWarningDefault;
+        public static final int signalWarningDefaultInverse = nl.brisabex.android.R.color.signalWarningDefaultInverse;
+        public static final int t1Background03 = nl.brisabex.android.R.color.t1Background03;
+        public static final int textPrimaryInverse = nl.brisabex.android.R.color.textPrimaryInverse;
+        public static final int textTertiary = nl.brisabex.android.R.color.textTertiary;
         /**
          * Every field in this file is static but not final, so it is not a compile-time constant.
          * Callers read the value at run time rather than having it copied into their own code, so
@@ -530,6 +544,10 @@ public final class AppResources2 {
      * arrow_left_small, differ only by a suffix yet hold unrelated ids.
      */
     public static final class Drawable2 {
+        public static final int arrow_right_small = nl.brisabex.android.R.drawable.arrow_right_small;
+        public static final int cat_icon_1 = nl.brisabex.android.R.drawable.cat_icon_1;
+        public static final int cat_icon_91 = nl.brisabex.android.R.drawable.cat_icon_91;
+        public static final int external_link = nl.brisabex.android.R.drawable.external_link;
         public static int add_image = 2131230894;
 
         public static int agricultural_construction = 2131230898;
@@ -1193,5 +1211,101 @@ public final class AppResources2 {
 
         private Style() {
         }
+    }
+
+    public static final class drawable {
+        public static final int arrow_down = nl.brisabex.android.R.drawable.arrow_down;
+        public static final int arrow_left = nl.brisabex.android.R.drawable.arrow_left;
+        public static final int arrow_up_small = nl.brisabex.android.R.drawable.arrow_up_small;
+        public static final int calendar = nl.brisabex.android.R.drawable.calendar;
+        public static final int call = nl.brisabex.android.R.drawable.call;
+        public static final int close = nl.brisabex.android.R.drawable.close;
+        public static final int close_black = nl.brisabex.android.R.drawable.close_black;
+        public static final int euros = nl.brisabex.android.R.drawable.euros;
+        public static final int filter = nl.brisabex.android.R.drawable.filter;
+        public static final int profile = nl.brisabex.android.R.drawable.profile;
+        public static final int search_white = nl.brisabex.android.R.drawable.search_white;
+        public static final int star_action_bar = nl.brisabex.android.R.drawable.star_action_bar;
+        public static final int star_filled_action_bar = nl.brisabex.android.R.drawable.star_filled_action_bar;
+        public static final int star_half = nl.brisabex.android.R.drawable.star_half;
+    }
+
+    public static final class ChromeTabSettings {
+        public static final int backgroundDefault = nl.brisabex.android.R.color.backgroundDefault;
+        public static final int backgroundLight = nl.brisabex.android.R.color.backgroundLight;
+        public static final int paletteGrey500 = nl.brisabex.android.R.color.paletteGrey500;
+        public static final int signalActionDefault = nl.brisabex.android.R.color.signalActionDefault;
+        public static final int signalErrorDefault = nl.brisabex.android.R.color.signalErrorDefault;
+        public static final int signalLinkDefault = nl.brisabex.android.R.color.signalLinkDefault;
+        public static final int signalWarningDefault = nl.brisabex.android.R.color.signalWarningDefault;
+        public static final int t1TextInverse01 = nl.brisabex.android.R.color.t1TextInverse01;
+        public static final int textPrimary = nl.brisabex.android.R.color.textPrimary;
+        public static final int textSecondary = nl.brisabex.android.R.color.textSecondary;
+        public static final int textTertiary = nl.brisabex.android.R.color.textTertiary;
+    }
+
+    public static final class Color {
+        public static final int backgroundDefault = nl.brisabex.android.R.color.backgroundDefault;
+    }
+
+    public static final class Drawable {
+        public static final int arrow_right_small = nl.brisabex.android.R.drawable.arrow_right_small;
+        public static final int close_navy = nl.brisabex.android.R.drawable.close_navy;
+        public static final int delivery = nl.brisabex.android.R.drawable.delivery;
+        public static final int handshake = nl.brisabex.android.R.drawable.handshake;
+        public static final int home_browse = nl.brisabex.android.R.drawable.home_browse;
+        public static final int home_mymp = nl.brisabex.android.R.drawable.home_mymp;
+        public static final int home_search = nl.brisabex.android.R.drawable.home_search;
+        public static final int vip_actionbar_trash_icon = nl.brisabex.android.R.drawable.vip_actionbar_trash_icon;
+    }
+
+    public static final class plurals {
+        public static final int reviewStars = nl.brisabex.android.R.plurals.reviewStars;
+    }
+
+    public static final class Font {
+        public static final int brand = nl.brisabex.android.R.font.brand;
+        public static final int brand_light = nl.brisabex.android.R.font.brand_light;
+    }
+
+    public static final class StringResources {
+        public static final int addressEntrySearchResults = nl.brisabex.android.R.plurals.addressEntrySearchResults;
+    }
+
+    public static final class DrawableResources {
+        public static final int loading_onwhite = nl.brisabex.android.R.drawable.loading_onwhite;
+    }
+
+    public static final class DrawableIds {
+        public static final int checkmark = nl.brisabex.android.R.drawable.checkmark;
+        public static final int pin = nl.brisabex.android.R.drawable.pin;
+        public static final int profile = nl.brisabex.android.R.drawable.profile;
+        public static final int shoppingcart = nl.brisabex.android.R.drawable.shoppingcart;
+    }
+
+    public static final class dimen {
+        public static final int spacingS = nl.brisabex.android.R.dimen.spacingS;
+        public static final int spacingXxs = nl.brisabex.android.R.dimen.spacingXxs;
+    }
+
+    public static final class style {
+        public static final int Theme_obpActionBarTheme = nl.brisabex.android.R.style.Theme_obpActionBarTheme;
+    }
+
+    public static final class ChromeTab {
+        public static final int textBrandInverse = nl.brisabex.android.R.color.textBrandInverse;
+    }
+
+    public static final class attr {
+        public static final int brandPrimary = nl.brisabex.android.R.attr.brandPrimary;
+    }
+
+    public static final class ViewTypeIds {
+        public static final int viewTypeFeedCollapsed = nl.brisabex.android.R.id.viewTypeFeedCollapsed;
+        public static final int viewTypeFeedCustomBanner = nl.brisabex.android.R.id.viewTypeFeedCustomBanner;
+    }
+
+    public static final class Dimen2 {
+        public static final int spacingS = nl.brisabex.android.R.dimen.spacingS;
     }
 }

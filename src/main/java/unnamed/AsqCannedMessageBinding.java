@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.chip.ChipGroup;
+import nl.brisabex.android.R;
 
 /**
  * View binding for vip_asq_canned_message_widget, whose ConstraintLayout root must contain the

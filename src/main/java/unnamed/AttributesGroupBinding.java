@@ -3,6 +3,7 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import nl.brisabex.android.R;
 
 /**
  * View binding for item_lrp_attributes_group, which holds five AttributeItemBinding children. All

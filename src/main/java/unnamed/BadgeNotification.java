@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.koin.java.KoinJavaComponent;
+import nl.brisabex.android.R;
 
 /**
  * Push notification that carries unread message and alert counts and the user it targets. It

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
+import nl.brisabex.android.R;
 
 public final class BidsBinding implements ViewBinding {
   @NonNull

@@ -4,6 +4,7 @@ import com.evtetec.android.feature.search.widget.HzDropdownWidget;
 
 import nl.brisabex.android.features.searchrefine.presentation.datamodel.SearchRefineBasicModel;
 import nl.brisabex.android.features.searchrefine.presentation.datamodel.SearchRefineBasicModelKt;
+import nl.brisabex.android.R;
 
 @StabilityInferred(parameters = 0)
 public final class BrandDropdownMapper extends Mapper<SearchRefineBasicModel.SearchRefineBasicDataModel, HzDropdownWidget.ViewState> {

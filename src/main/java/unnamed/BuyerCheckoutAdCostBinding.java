@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import nl.brisabex.android.R;
 
 /**
  * Holds the four required views of the ad cost layout; bind fails at once if any is absent.

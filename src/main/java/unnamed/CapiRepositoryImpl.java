@@ -34,6 +34,7 @@ import nl.brisabex.android.capi.json.JsonDiscoveryResult;
 import nl.brisabex.android.event.SavedSearchConfigReceivedEvent;
 
 import org.koin.java.KoinJavaComponent;
+import nl.brisabex.android.R;
 
 /**
  * Repository over CapiApi. Results reach callers through EventBus events, returned LiveData or

@@ -5,6 +5,7 @@ import android.widget.TextView
 import com.evtetec.android.core.datamodel.CarsFinanceData
 import com.evtetec.android.core.datamodel.MpAd
 import com.evtetec.android.core.tracking.analytics.GAEventCategory
+import nl.brisabex.android.R
 
 /**
  * Displays [CarsFinanceData.description] and [MpAd.isCarFinancingAvailable] on VIP.

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ComposeView;
+import nl.brisabex.android.R;
 
 /**
  * Its root is the parent passed to inflate, not a view of its own.

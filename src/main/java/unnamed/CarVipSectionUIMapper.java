@@ -13,6 +13,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import nl.brisabex.android.datamodel.VipCarAttributeGroupEnums;
+import nl.brisabex.android.R;
 
 /**
  * Builds the car VIP section from the ad's MAIN attribute group only.

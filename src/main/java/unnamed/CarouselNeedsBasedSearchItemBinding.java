@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import nl.brisabex.android.R;
 
 /**
  * Holds the inflated carousel card and its four required child views, which bind looks up once.

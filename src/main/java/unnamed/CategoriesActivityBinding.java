@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.evtetec.android.feature.textinput.R;
+import unnamed.R;
 import com.evtetec.android.feature.syi.category.CategoriesWidget;
 import com.evtetec.android.feature.syi.category.SearchWidget;
 

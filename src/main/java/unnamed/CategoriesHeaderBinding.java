@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import nl.brisabex.android.R;
 
 /**
  * View binding for a layout with no child IDs, so only the LinearLayout root is kept.

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import nl.brisabex.android.R;
 
 /**
  * Holds the root LinearLayout and its three required child views.

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.compose.ui.platform.ComposeView;
 
 import com.evtetec.android.core.designsystem.utils.TextViewWithSizedDrawable;
-import com.evtetec.android.feature.textinput.R;
+import unnamed.R;
 
 /**
  * View binding for the category widget layout.

@@ -10,6 +10,8 @@ import com.evtetec.android.feature.chat.conversation.helpers.ChatAdapterHelper
 import nl.brisabex.android.datamodel.chat.ChatAdUtils
 import nl.brisabex.android.datamodel.chat.Conversation
 import nl.brisabex.android.datamodel.chat.Message
+import com.evtetec.android.core.appresources.R as CoreR
+import nl.brisabex.android.R
 
 class ChatMessageAdapter(
     private val activity: FragmentActivity,

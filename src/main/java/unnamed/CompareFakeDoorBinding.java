@@ -10,6 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
+import nl.brisabex.android.R;
 
 public final class CompareFakeDoorBinding implements ViewBinding {
 	@NonNull

@@ -14,6 +14,7 @@ import androidx.compose.ui.platform.WrappedComposition;
 
 import java.util.Collections;
 import java.util.WeakHashMap;
+import nl.brisabex.android.R;
 
 public final class ComposeSetupKt {
     @NotNull

@@ -7,6 +7,7 @@ import android.widget.Button
 import android.widget.ImageButton
 import android.widget.TextView
 import androidx.cardview.widget.CardView
+import nl.brisabex.android.R
 
 class ConfirmationPopupView(
     context: Context,

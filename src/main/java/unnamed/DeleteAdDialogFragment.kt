@@ -19,6 +19,7 @@ import com.evtetec.android.core.ui.dialog.DialogBuilders
 import unnamed.DeleteMyAdReasonsDialogBinding
 import com.evtetec.android.feature.mympvertical.deletedialog.DeleteReason
 import java.util.ArrayList
+import nl.brisabex.android.R
 
 class DeleteAdDialogFragment : DialogFragment() {
 

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
+import nl.brisabex.android.R;
 
 /**
  * Binds one delivery method row: two icons and two texts inside a FrameLayout root.

@@ -8,6 +8,7 @@ import androidx.annotation.DimenRes
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
 import com.evtetec.android.core.designsystem.DesignSystemResources
+import nl.brisabex.android.R as ThemeResources
 
 /**
  * Adds a divider item decoration to a RecyclerView, using the design system's divider drawable.

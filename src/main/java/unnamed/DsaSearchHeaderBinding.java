@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import nl.brisabex.android.R;
 
 /**
  * Holds the three text views of R.layout.dsa_search_header_layout. All are required, and bind()

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Barrier;
 
 import com.airbnb.lottie.LottieAnimationView;
+import nl.brisabex.android.R;
 
 /**
  * Holds the views of the explanation page layout, whose root must be a ScrollView.

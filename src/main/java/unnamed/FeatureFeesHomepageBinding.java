@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import nl.brisabex.android.R;
 
 /**
  * Holds the views of feature_fees_homepage_layout. Every field is non-null, because bind throws

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.evtetec.android.core.ui.view.ImageViewWithAspectRatio;
 
 import nl.brisabex.android.features.feeds.FavoriteButton;
+import nl.brisabex.android.R;
 
 /**
  * Typed holder for the feed_item_staggered layout. All view fields are set once in bind and never

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.evtetec.android.core.ui.layout.BorderFrameLayout;
+import nl.brisabex.android.R;
 
 public final class FeedbackBannerBinding implements ViewBinding {
 

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
+import nl.brisabex.android.R;
 
 public final class FeedsEmptyLayoutBinding implements ViewBinding {
   @NonNull

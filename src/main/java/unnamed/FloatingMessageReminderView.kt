@@ -6,6 +6,7 @@ import android.graphics.Point
 import android.view.View
 import android.widget.TextView
 import com.zalviria.sdk.sdkless.views.floatingtask.bubble.BubbleWithArrowView
+import nl.brisabex.android.R
 
 @SuppressLint("SetTextI18n", "ViewConstructor")
 class FloatingMessageReminderView(context: Context, message: String) : FadingOverlayView(context) {

@@ -18,6 +18,7 @@ import android.widget.TextView
 import org.json.JSONObject
 import kotlin.math.pow
 import kotlin.math.sqrt
+import nl.brisabex.android.R
 
 /**
  * Overlay button that the user can drag, that snaps to an edge when released, and that tells a

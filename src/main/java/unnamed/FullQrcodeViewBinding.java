@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
+import nl.brisabex.android.R;
 
 /**
  * Holds direct references to the seven required child views of full_qrcode_view, resolved once in

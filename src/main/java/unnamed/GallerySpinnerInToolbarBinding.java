@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Spinner;
 
-import com.evtetec.android.feature.textinput.R;
+import unnamed.R;
 
 /**
  * The layout root is itself the albums spinner, so rootView and albums always refer to the same

@@ -7,6 +7,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 
 import org.json.JSONObject
+import nl.brisabex.android.R
 
 internal class GoOutsideView(context: Context, resources: JSONObject) : FrameLayout(context) {
     private val views = mutableMapOf<Int, View>()

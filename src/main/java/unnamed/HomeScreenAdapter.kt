@@ -17,6 +17,7 @@ import nl.brisabex.android.features.feeds.BaseFeedsAdapter
 import nl.brisabex.android.features.feeds.FeedDataAdapter
 import nl.brisabex.android.features.feeds.FeedViewHolder
 import nl.brisabex.android.features.feeds.advertising.FeedAdvertisingAdapterWithAdsenseForShopping
+import nl.brisabex.android.R
 
 /**
  * Home screen feed adapter. Ad rows are created and bound by the advertising adapter, and

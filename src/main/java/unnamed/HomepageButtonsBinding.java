@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import nl.brisabex.android.R;
 
 /**
  * Binding for the homepage_buttons layout. The root LinearLayout and four square buttons are

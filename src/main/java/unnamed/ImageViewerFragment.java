@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.evtetec.android.core.datamodel.SharedImage;
 
 import java.io.File;
+import nl.brisabex.android.R;
 
 /**
  * One page of an image viewer. Arguments are set through newInstance and read once in onCreate.

@@ -15,6 +15,7 @@ import com.zalviria.sdk.a9
 import com.zalviria.sdk.sdkless.views.inactivity.InactivityCountdownView
 
 import org.json.JSONObject
+import nl.brisabex.android.R
 
 /**
  * Countdown overlay that ends the study when it reaches zero, unless a button is pressed first.

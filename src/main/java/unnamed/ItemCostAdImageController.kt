@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.View
 import com.evtetec.android.core.utils.images.ImageManager
+import nl.brisabex.android.R
 
 /**
  * Shows the ad image in the checkout cost view.

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
+import nl.brisabex.android.R;
 
 /**
  * Typed references to every view in the item cost layout, including the nested ad cost layout,

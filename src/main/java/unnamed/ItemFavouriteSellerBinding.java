@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
 import com.evtetec.android.core.designsystem.utils.TextViewWithSizedDrawable;
+import nl.brisabex.android.R;
 
 /**
  * Holds the views of the item_favourite_seller layout. Every field is set once by bind and is

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.material.chip.Chip;
+import nl.brisabex.android.R;
 
 public final class ItemReasonSubreasonBinding implements ViewBinding {
 

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import nl.brisabex.android.R;
 
 /**
  * Holds the number count, title and body views of a list item.

@@ -7,6 +7,7 @@ import com.evtetec.android.core.datamodel.AdAddress;
 import com.evtetec.android.core.datamodel.SourceType;
 
 import org.koin.java.KoinJavaComponent;
+import nl.brisabex.android.R;
 
 /**
  * Display data for a listing's place: a location text plus an optional distance in meters, joined

@@ -59,6 +59,7 @@ import nl.brisabex.android.features.searchrefine.SearchRefineSource;
 import nl.brisabex.android.features.searchrefine.domain.eventbus.UserRefinedSearchLocationEvent;
 
 import org.koin.java.KoinJavaComponent;
+import nl.brisabex.android.R;
 
 public class LocationSelectionFragment extends BaseFragment implements OnMapReadyCallback {
 

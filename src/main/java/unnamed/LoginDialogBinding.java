@@ -7,6 +7,7 @@ import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import nl.brisabex.android.R;
 
 /**
  * Holds the views of the login_dialog layout; bind requires a ScrollView root.

@@ -51,6 +51,7 @@ import static com.evtetec.android.core.tracking.analytics.GAEventCategory.LOGIN;
 import static nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents.LOGIN_ATTEMPT;
 import static nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents.LOGIN_BEGIN;
 import static nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents.LOGIN_CANCEL;
+import nl.brisabex.android.R;
 
 /**
  * Login options dialog offering email, Google sign-in and account creation, plus a one-time

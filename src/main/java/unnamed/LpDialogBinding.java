@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.evtetec.android.feature.textinput.R;
+import unnamed.R;
 
 public final class LpDialogBinding implements ViewBinding {
     @NonNull2

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import nl.brisabex.android.R;
 
 /**
  * A view binding class for the layout {@code maps_location.xml}.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Date;
+import nl.brisabex.android.R;
 
 @StabilityParameters(
         parameters = 0

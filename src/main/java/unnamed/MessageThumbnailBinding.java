@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import nl.brisabex.android.chat.MessagingImageView;
+import nl.brisabex.android.R;
 
 /**
  * Binding for msg_thumbnail_you; its root must be a FrameLayout, which is also exposed as

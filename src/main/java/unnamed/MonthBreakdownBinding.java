@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import nl.brisabex.android.R;
 
 public final class MonthBreakdownBinding implements ViewBinding {
     @NonNull

@@ -6,6 +6,7 @@ import com.evtetec.android.feature.sellerpayments.overview.direct.monthBreakdown
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import nl.brisabex.android.R;
 
 @eze("SMAP\nMonthBreakdownListUiMapper.kt\nKotlin\n*S Kotlin\n*F\n+ 1 MonthBreakdownListUiMapper.kt\ncom/horizon/android/feature/sellerpayments/overview/direct/monthBreakdown/viewmodel/MonthBreakdownListUiMapper\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,78:1\n1855#2:79\n1855#2,2:80\n1856#2:82\n*S KotlinDebug\n*F\n+ 1 MonthBreakdownListUiMapper.kt\ncom/horizon/android/feature/sellerpayments/overview/direct/monthBreakdown/viewmodel/MonthBreakdownListUiMapper\n*L\n26#1:79\n34#1:80,2\n26#1:82\n*E\n")
 public final class MonthBreakdownMapper extends Mapper<DirectMonthData, MonthBreakdownListWidget.ViewState> {

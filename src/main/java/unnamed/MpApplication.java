@@ -28,6 +28,7 @@ import kotlin.Deprecated;
 import nl.brisabex.android.service.ControllerContainer;
 
 import org.koin.java.KoinJavaComponent;
+import nl.brisabex.android.R;
 
 public class MpApplication extends BaseApplication implements ApplicationLifecycleObserver {
 

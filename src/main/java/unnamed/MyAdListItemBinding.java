@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.evtetec.android.core.ui.layout.MaxWidthLinearLayout;
 import com.evtetec.android.core.ui.view.BoostedViewsCounterView;
+import nl.brisabex.android.R;
 
 /**
  * Binds the views of my_ad_list_item. The root itself is a MaxWidthLinearLayout and is also

@@ -11,6 +11,7 @@ import com.evtetec.android.core.designsystem.view.HzChoicePillsWidget;
 import com.evtetec.android.feature.mympvertical.myads4.MyAds4EmptyView;
 import com.evtetec.android.feature.mympvertical.myads4.MyAds4LoginView;
 import com.evtetec.android.feature.mympvertical.myads4.MyAds4View;
+import nl.brisabex.android.R;
 
 /**
  * Holds the required child views of my_ads_4_fragment; instances come only from inflate or bind,

@@ -15,6 +15,7 @@ import com.evtetec.android.feature.mympvertical.core.PartialAdsListAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
+import nl.brisabex.android.R;
 
 /**
  * Lists the ads the user has bid on, with the user's own bid and whether it is the highest.

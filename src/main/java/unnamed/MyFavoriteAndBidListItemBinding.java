@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.evtetec.android.core.designsystem.view.input.HzCheckbox;
 import com.evtetec.android.core.ui.layout.MaxWidthLinearLayout;
 import com.evtetec.android.core.ui.view.ImageViewWithAspectRatio;
+import nl.brisabex.android.R;
 
 /**
  * Binding for a favorite or bid list row. The layout root doubles as row, so rootView and row are

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
+import nl.brisabex.android.R;
 
 public final class MyRecentlyViewedBinding implements ViewBinding {
 

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
+import nl.brisabex.android.R;
 
 public final class NewSyiBottomBarBinding implements ViewBinding {
   @NonNull

@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.media.ThumbnailUtils
 import androidx.core.graphics.drawable.toBitmap
+import nl.brisabex.android.R as NotificationResources
 
 class NotificationImageCropper(private val context: Context) {
 

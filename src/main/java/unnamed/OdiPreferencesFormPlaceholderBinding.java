@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
+import nl.brisabex.android.R;
 
 /**
  * Holds the three required child views of the placeholder layout, whose root must be a

@@ -14,6 +14,7 @@ import com.evtetec.android.feature.chat.kyc.bank.BankVerificationSuccessActivity
 import com.evtetec.android.feature.chat.onboarding.PaymentOnboardingContextActivity
 import com.evtetec.android.feature.chat.onboarding.explanation.PaymentOnboardingExplanationActivity
 import com.evtetec.android.feature.chat.onboarding.idverification.PaymentOnboardingIdentityVerificationActivity
+import nl.brisabex.android.R
 
 /**
  * Maps each OnboardingState to its next screen. Most screens open with request code 1337 and slide

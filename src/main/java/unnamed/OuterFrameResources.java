@@ -425,4 +425,43 @@ public final class OuterFrameResources {
         private Styleable() {
         }
     }
+
+    public static final class ResId {
+        public static final int alertTitle = nl.brisabex.android.R.id.alertTitle;
+        public static final int checkbox = nl.brisabex.android.R.id.checkbox;
+    }
+
+    public static final class ResLayout {
+        public static final int alert_dialog_checkbox = nl.brisabex.android.R.layout.alert_dialog_checkbox;
+        public static final int dialog_title = nl.brisabex.android.R.layout.dialog_title;
+    }
+
+    public static final class ResString {
+        public static final int back = nl.brisabex.android.R.string.back;
+        public static final int cancel = nl.brisabex.android.R.string.cancel;
+        public static final int loginToSeeReview = nl.brisabex.android.R.string.loginToSeeReview;
+        public static final int ok = nl.brisabex.android.R.string.ok;
+        public static final int zalviRiaAppTag = nl.brisabex.android.R.string.zalviRiaAppTag;
+    }
+
+    public static final class Layout {
+        public static final int notification_permission_explanation = nl.brisabex.android.R.layout.notification_permission_explanation;
+        public static final int outer_frame = nl.brisabex.android.R.layout.outer_frame;
+        public static final int outer_frame_no_navigation = nl.brisabex.android.R.layout.outer_frame_no_navigation;
+        public static final int text_input_dialog = nl.brisabex.android.R.layout.text_input_dialog;
+        public static final int web_view_layout = nl.brisabex.android.R.layout.web_view_layout;
+    }
+
+    public static final class string {
+        public static final int progressDialogLoadingText = nl.brisabex.android.R.string.progressDialogLoadingText;
+    }
+
+    public static final class id {
+        public static final int content_frame = nl.brisabex.android.R.id.content_frame;
+        public static final int toolbar = nl.brisabex.android.R.id.toolbar;
+    }
+
+    public static final class OuterFrameLayouts {
+        public static final int outer_frame_no_navigation = nl.brisabex.android.R.layout.outer_frame_no_navigation;
+    }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import nl.brisabex.android.R;
 
 /**
  * The root is the parent passed to inflate, not a view from the layout, so getRoot returns that

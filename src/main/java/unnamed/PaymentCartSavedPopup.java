@@ -3,6 +3,7 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.PopupWindow;
+import nl.brisabex.android.R;
 
 @StabilityInferred(parameters = 0)
 public final class PaymentCartSavedPopup extends PopupWindow {

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
+import nl.brisabex.android.R;
 
 /**
  * Binding for payment_method_ocp_widget. All six child views are required, and the root doubles as

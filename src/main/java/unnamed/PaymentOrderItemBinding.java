@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
+import nl.brisabex.android.R;
 
 /**
  * View binding for syi_payment_order_item, whose root is a LinearLayout.

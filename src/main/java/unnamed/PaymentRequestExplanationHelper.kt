@@ -6,6 +6,7 @@ import androidx.annotation.DrawableRes
 import androidx.fragment.app.FragmentActivity
 import com.evtetec.android.core.datamodel.shipping.ShippingService
 import nl.brisabex.android.datamodel.chat.Message
+import nl.brisabex.android.R
 
 class PaymentRequestExplanationHelper(
     private val fragmentActivity: FragmentActivity,

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import nl.brisabex.android.R;
 
 /**
  * Binding for payment_summary_product_item. The root must be a LinearLayout.

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evtetec.android.core.designsystem.view.FeedbackNotificationView;
+import nl.brisabex.android.R;
 
 public final class PaymentSummaryWidgetBinding implements ViewBinding {
     @NonNull2

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import nl.brisabex.android.R;
 
 public final class PhotoGalleryWidgetBinding implements ViewBinding {
   @NonNull

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.evtetec.android.core.ui.layout.MaxWidthLinearLayout;
 import com.evtetec.android.core.ui.view.ImageViewWithAspectRatio;
+import nl.brisabex.android.R;
 
 /**
  * Binding for pick_ad_list_item whose root view is a MaxWidthLinearLayout; the same root is also

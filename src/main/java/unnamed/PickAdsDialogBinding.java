@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
+import nl.brisabex.android.R;
 
 public final class PickAdsDialogBinding implements ViewBinding {
   @NonNull2

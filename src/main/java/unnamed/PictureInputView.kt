@@ -8,6 +8,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.annotation.LayoutRes
 import com.evtetec.android.core.datamodel.MpPicture
+import nl.brisabex.android.R
 
 /**
  * Picture slot that shows a loaded image with a remove button, or an add prompt when there is no

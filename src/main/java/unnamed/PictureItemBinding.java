@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import nl.brisabex.android.R;
 
 public final class PictureItemBinding implements ViewBinding {
     @NonNull

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.evtetec.android.core.ui.view.ImageViewWithMatchingBackground;
-import com.evtetec.android.feature.textinput.R;
+import unnamed.R;
 import com.evtetec.android.feature.syi.pictures.SquareFrameLayout;
 
 /**

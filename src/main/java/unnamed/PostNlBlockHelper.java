@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.evtetec.android.core.datamodel.MpAd;
+import nl.brisabex.android.R;
 
 @StabilityInferred(parameters = 1)
 public final class PostNlBlockHelper {

@@ -9,6 +9,7 @@ import java.lang.reflect.Field;
 
 import org.prebid.mobile.Host;
 import org.prebid.mobile.PrebidMobile;
+import nl.brisabex.android.R;
 
 /**
  * Configures Prebid Mobile with the server account id and the custom server host.

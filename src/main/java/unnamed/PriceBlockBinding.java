@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import nl.brisabex.android.R;
 
 public final class PriceBlockBinding implements ViewBinding {
     @NonNull2

@@ -9,6 +9,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
+import nl.brisabex.android.R;
 
 /**
  * View binding for R.layout.price_change_block; every field is non-null once bind succeeds.

@@ -12,6 +12,7 @@ import java.text.NumberFormat
 import java.text.ParseException
 import kotlin.math.roundToInt
 import kotlin.math.roundToLong
+import nl.brisabex.android.R
 
 open class PriceUtils {
     companion object {

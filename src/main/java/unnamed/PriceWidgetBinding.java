@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.evtetec.android.feature.textinput.R;
+import unnamed.R;
 import com.evtetec.android.feature.syi.price.PriceInputWidget;
 
 public final class PriceWidgetBinding implements ViewBinding {

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.evtetec.android.feature.textinput.R;
+import unnamed.R;
 
 public final class ProductAttrItemBinding implements ViewBinding {
     @NonNull2

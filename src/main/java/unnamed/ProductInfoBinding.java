@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.evtetec.android.feature.textinput.R;
+import unnamed.R;
 
 /**
  * Binding for the product info layout: every child field is non-null once bind succeeds.

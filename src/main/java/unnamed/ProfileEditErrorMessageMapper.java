@@ -3,6 +3,7 @@ package unnamed;
 import com.evtetec.android.feature.seller.profile.sellerprofileedit.edit.model.SellerProfileEditData;
 
 import kotlin.NoWhenBranchMatchedException;
+import nl.brisabex.android.R;
 
 public abstract class ProfileEditErrorMessageMapper<T> extends Mapper<SellerProfileEditData, T> {
 

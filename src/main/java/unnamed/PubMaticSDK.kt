@@ -13,6 +13,7 @@ import com.pubmatic.sdk.openwrap.banner.POBBannerView
 import com.pubmatic.sdk.openwrap.eventhandler.dfp.DFPBannerEventHandler
 import java.net.MalformedURLException
 import java.net.URL
+import nl.brisabex.android.R
 
 class PubMaticSDK {
     /**

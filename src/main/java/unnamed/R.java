@@ -192,6 +192,38 @@ public final class R {
  */
 
     public static final class id {
+        public static final int addPictureImage = nl.brisabex.android.R.id.addPictureImage;
+        public static final int attributeContainer = nl.brisabex.android.R.id.attributeContainer;
+        public static final int attrs = nl.brisabex.android.R.id.attrs;
+        public static final int catIcon = nl.brisabex.android.R.id.catIcon;
+        public static final int catName = nl.brisabex.android.R.id.catName;
+        public static final int categoriesWidget = nl.brisabex.android.R.id.categoriesWidget;
+        public static final int category = nl.brisabex.android.R.id.category;
+        public static final int content = nl.brisabex.android.R.id.content;
+        public static final int description = nl.brisabex.android.R.id.description;
+        public static final int disabledCover = nl.brisabex.android.R.id.disabledCover;
+        public static final int error = nl.brisabex.android.R.id.error;
+        public static final int extendedTitle = nl.brisabex.android.R.id.extendedTitle;
+        public static final int feedbackNotificationViewList = nl.brisabex.android.R.id.feedbackNotificationViewList;
+        public static final int freemiumAdditionalMessage = nl.brisabex.android.R.id.freemiumAdditionalMessage;
+        public static final int freemiumMessage = nl.brisabex.android.R.id.freemiumMessage;
+        public static final int freemiumMessageDivider = nl.brisabex.android.R.id.freemiumMessageDivider;
+        public static final int hint = nl.brisabex.android.R.id.hint;
+        public static final int lp = nl.brisabex.android.R.id.lp;
+        public static final int paidCategoryHint = nl.brisabex.android.R.id.paidCategoryHint;
+        public static final int parentCatName = nl.brisabex.android.R.id.parentCatName;
+        public static final int pictureImage = nl.brisabex.android.R.id.pictureImage;
+        public static final int priceInputWidget = nl.brisabex.android.R.id.priceInputWidget;
+        public static final int priceTypeBlock = nl.brisabex.android.R.id.priceTypeBlock;
+        public static final int priceTypes = nl.brisabex.android.R.id.priceTypes;
+        public static final int progress = nl.brisabex.android.R.id.progress;
+        public static final int removePictureImage = nl.brisabex.android.R.id.removePictureImage;
+        public static final int searchWidget = nl.brisabex.android.R.id.searchWidget;
+        public static final int suggestedCategoriesWidget = nl.brisabex.android.R.id.suggestedCategoriesWidget;
+        public static final int text = nl.brisabex.android.R.id.text;
+        public static final int title = nl.brisabex.android.R.id.title;
+        public static final int units = nl.brisabex.android.R.id.units;
+        public static final int value = nl.brisabex.android.R.id.value;
         public static int accept_all_btn = 2131361820;
         public static int cancel_btn = 2131362200;
         public static int description_scrollview = 2131362458;
@@ -206,6 +238,17 @@ public final class R {
     }
 
     public static final class layout {
+        public static final int barcode_product_attr_item = nl.brisabex.android.R.layout.barcode_product_attr_item;
+        public static final int barcode_product_found_dialog = nl.brisabex.android.R.layout.barcode_product_found_dialog;
+        public static final int base_text_widget = nl.brisabex.android.R.layout.base_text_widget;
+        public static final int categories_activity = nl.brisabex.android.R.layout.categories_activity;
+        public static final int category_widget = nl.brisabex.android.R.layout.category_widget;
+        public static final int gallery_spinner_in_toolbar = nl.brisabex.android.R.layout.gallery_spinner_in_toolbar;
+        public static final int lp_dialog = nl.brisabex.android.R.layout.lp_dialog;
+        public static final int picture_item = nl.brisabex.android.R.layout.picture_item;
+        public static final int price_widget = nl.brisabex.android.R.layout.price_widget;
+        public static final int product_info_activity = nl.brisabex.android.R.layout.product_info_activity;
+        public static final int text_attribute_dialog = nl.brisabex.android.R.layout.text_attribute_dialog;
         public static int sample_native_message_v6 = 2131559063;
 
         private layout() {
@@ -213,6 +256,13 @@ public final class R {
     }
 
     public static final class string {
+        public static final int AppDeeplinkEventToken = nl.brisabex.android.R.string.AppDeeplinkEventToken;
+        public static final int R2SBidSuccessEventToken = nl.brisabex.android.R.string.R2SBidSuccessEventToken;
+        public static final int R2SEmailSuccessEventToken = nl.brisabex.android.R.string.R2SEmailSuccessEventToken;
+        public static final int adjustAppToken = nl.brisabex.android.R.string.adjustAppToken;
+        public static final int transactionConfirmedEventToken = nl.brisabex.android.R.string.transactionConfirmedEventToken;
+        public static final int viewListingEventToken = nl.brisabex.android.R.string.viewListingEventToken;
+        public static final int viewProductEventToken = nl.brisabex.android.R.string.viewProductEventToken;
         public static int agree_label = 2131952187;
         public static int cancel_label = 2131952573;
         public static int default_message_body = 2131953097;
@@ -222,5 +272,68 @@ public final class R {
 
         private string() {
         }
+    }
+
+    public static final class ColorRes {
+        public static final int metaText = nl.brisabex.android.R.color.metaText;
+        public static final int textAndIcons = nl.brisabex.android.R.color.textAndIcons;
+    }
+
+    public static final class StringIds {
+        public static final int attributesText = nl.brisabex.android.R.string.attributesText;
+    }
+
+    public static final class styleable {
+        public static final int[] BubbleArrowView = nl.brisabex.android.R.styleable.BubbleArrowView;
+        public static final int BubbleArrowView_arrow_direction = nl.brisabex.android.R.styleable.BubbleArrowView_arrow_direction;
+        public static final int BubbleArrowView_arrow_height = nl.brisabex.android.R.styleable.BubbleArrowView_arrow_height;
+        public static final int BubbleArrowView_arrow_position = nl.brisabex.android.R.styleable.BubbleArrowView_arrow_position;
+        public static final int BubbleArrowView_arrow_width = nl.brisabex.android.R.styleable.BubbleArrowView_arrow_width;
+        public static final int BubbleArrowView_border_color = nl.brisabex.android.R.styleable.BubbleArrowView_border_color;
+        public static final int BubbleArrowView_border_width = nl.brisabex.android.R.styleable.BubbleArrowView_border_width;
+        public static final int BubbleArrowView_bubble_color = nl.brisabex.android.R.styleable.BubbleArrowView_bubble_color;
+        public static final int BubbleArrowView_corner_radius = nl.brisabex.android.R.styleable.BubbleArrowView_corner_radius;
+    }
+
+    public static final class IdResources {
+        public static final int hzHubRangeFrom = nl.brisabex.android.R.id.hzHubRangeFrom;
+        public static final int hzHubRangeTo = nl.brisabex.android.R.id.hzHubRangeTo;
+    }
+
+    public static final class LayoutResources {
+        public static final int widget_refine_predefined_ranges = nl.brisabex.android.R.layout.widget_refine_predefined_ranges;
+    }
+
+    public static final class LayoutIds {
+        public static final int shipping_price_explanation = nl.brisabex.android.R.layout.shipping_price_explanation;
+    }
+
+    public static final class ViewIds {
+        public static final int action_title = nl.brisabex.android.R.id.action_title;
+        public static final int border = nl.brisabex.android.R.id.border;
+        public static final int changeShipping = nl.brisabex.android.R.id.changeShipping;
+        public static final int description1 = nl.brisabex.android.R.id.description1;
+        public static final int description2 = nl.brisabex.android.R.id.description2;
+        public static final int dismiss = nl.brisabex.android.R.id.dismiss;
+        public static final int icon_description1 = nl.brisabex.android.R.id.icon_description1;
+        public static final int icon_description2 = nl.brisabex.android.R.id.icon_description2;
+        public static final int icon_markplaats = nl.brisabex.android.R.id.icon_markplaats;
+        public static final int label_dhl = nl.brisabex.android.R.id.label_dhl;
+        public static final int label_dhl2 = nl.brisabex.android.R.id.label_dhl2;
+        public static final int label_dhl_10kg = nl.brisabex.android.R.id.label_dhl_10kg;
+        public static final int label_markplaats = nl.brisabex.android.R.id.label_markplaats;
+        public static final int label_post = nl.brisabex.android.R.id.label_post;
+        public static final int label_post2 = nl.brisabex.android.R.id.label_post2;
+        public static final int label_postnl_10kg = nl.brisabex.android.R.id.label_postnl_10kg;
+        public static final int label_postnl_pakage = nl.brisabex.android.R.id.label_postnl_pakage;
+        public static final int label_service_point = nl.brisabex.android.R.id.label_service_point;
+        public static final int price_dhl_mp = nl.brisabex.android.R.id.price_dhl_mp;
+        public static final int price_dhl_self = nl.brisabex.android.R.id.price_dhl_self;
+        public static final int price_post_mailbox_mp = nl.brisabex.android.R.id.price_post_mailbox_mp;
+        public static final int price_post_mailbox_self = nl.brisabex.android.R.id.price_post_mailbox_self;
+        public static final int price_post_package_mp = nl.brisabex.android.R.id.price_post_package_mp;
+        public static final int price_post_package_self = nl.brisabex.android.R.id.price_post_package_self;
+        public static final int title = nl.brisabex.android.R.id.title;
+        public static final int title2 = nl.brisabex.android.R.id.title2;
     }
 }

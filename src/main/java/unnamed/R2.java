@@ -1493,4 +1493,269 @@ public final class R2 {
         private XmlResources() {
         }
     }
+
+    public static final class id {
+        public static final int attributeContainer = nl.brisabex.android.R.id.attributeContainer;
+        public static final int carsExtrasContainer = nl.brisabex.android.R.id.carsExtrasContainer;
+        public static final int categories = nl.brisabex.android.R.id.categories;
+        public static final int categoryContainer = nl.brisabex.android.R.id.categoryContainer;
+        public static final int clearFiltering = nl.brisabex.android.R.id.clearFiltering;
+        public static final int closeButton = nl.brisabex.android.R.id.closeButton;
+        public static final int controlViewContainer = nl.brisabex.android.R.id.controlViewContainer;
+        public static final int loading = nl.brisabex.android.R.id.loading;
+        public static final int muteView = nl.brisabex.android.R.id.muteView;
+        public static final int name = nl.brisabex.android.R.id.name;
+        public static final int negativeButton = nl.brisabex.android.R.id.negativeButton;
+        public static final int oneClickPaymentBlocked = nl.brisabex.android.R.id.oneClickPaymentBlocked;
+        public static final int oneClickPaymentInfo = nl.brisabex.android.R.id.oneClickPaymentInfo;
+        public static final int paymentOrderItemImage = nl.brisabex.android.R.id.paymentOrderItemImage;
+        public static final int paymentOrderItemName = nl.brisabex.android.R.id.paymentOrderItemName;
+        public static final int paymentOrderItemOpenArrow = nl.brisabex.android.R.id.paymentOrderItemOpenArrow;
+        public static final int paymentOrderItemRadioButton = nl.brisabex.android.R.id.paymentOrderItemRadioButton;
+        public static final int paymentOrderItemissuerName = nl.brisabex.android.R.id.paymentOrderItemissuerName;
+        public static final int picture = nl.brisabex.android.R.id.picture;
+        public static final int positiveButton = nl.brisabex.android.R.id.positiveButton;
+        public static final int preview_image = nl.brisabex.android.R.id.preview_image;
+        public static final int refineContainer = nl.brisabex.android.R.id.refineContainer;
+        public static final int refinePlacedSince = nl.brisabex.android.R.id.refinePlacedSince;
+        public static final int refinePriceContainer = nl.brisabex.android.R.id.refinePriceContainer;
+        public static final int refineSearchLanguages = nl.brisabex.android.R.id.refineSearchLanguages;
+        public static final int refineSearchTermView = nl.brisabex.android.R.id.refineSearchTermView;
+        public static final int rep1 = nl.brisabex.android.R.id.rep1;
+        public static final int rep2 = nl.brisabex.android.R.id.rep2;
+        public static final int rep3 = nl.brisabex.android.R.id.rep3;
+        public static final int send = nl.brisabex.android.R.id.send;
+        public static final int showFilteredResults = nl.brisabex.android.R.id.showFilteredResults;
+        public static final int title = nl.brisabex.android.R.id.title;
+        public static final int titleTextView = nl.brisabex.android.R.id.titleTextView;
+    }
+
+    public static final class layout {
+        public static final int ad_extended_bumpup_dialog = nl.brisabex.android.R.layout.ad_extended_bumpup_dialog;
+        public static final int categories_widget_copy = nl.brisabex.android.R.layout.categories_widget_copy;
+        public static final int custom_banner_staggered = nl.brisabex.android.R.layout.custom_banner_staggered;
+        public static final int refine_search = nl.brisabex.android.R.layout.refine_search;
+        public static final int sales_rep_widget = nl.brisabex.android.R.layout.sales_rep_widget;
+        public static final int sales_reps_widget = nl.brisabex.android.R.layout.sales_reps_widget;
+    }
+
+    public static final class drawable {
+        public static final int close_black = nl.brisabex.android.R.drawable.close_black;
+    }
+
+    public static final class ViewIds {
+        public static final int asqLocationBlock = nl.brisabex.android.R.id.asqLocationBlock;
+        public static final int asqLocationInput = nl.brisabex.android.R.id.asqLocationInput;
+        public static final int asqNameBlock = nl.brisabex.android.R.id.asqNameBlock;
+        public static final int asqNameInput = nl.brisabex.android.R.id.asqNameInput;
+        public static final int barCodeView = nl.brisabex.android.R.id.barCodeView;
+        public static final int bidAmountInput = nl.brisabex.android.R.id.bidAmountInput;
+        public static final int bidsContainer = nl.brisabex.android.R.id.bidsContainer;
+        public static final int bidsList = nl.brisabex.android.R.id.bidsList;
+        public static final int bidsNoBids = nl.brisabex.android.R.id.bidsNoBids;
+        public static final int btnAddPhoto = nl.brisabex.android.R.id.btnAddPhoto;
+        public static final int btnClose = nl.brisabex.android.R.id.btnClose;
+        public static final int btnRemovePhoto = nl.brisabex.android.R.id.btnRemovePhoto;
+        public static final int carDetailsLayout = nl.brisabex.android.R.id.carDetailsLayout;
+        public static final int carFinancingDivider = nl.brisabex.android.R.id.carFinancingDivider;
+        public static final int categoryFeedsRecyclerView = nl.brisabex.android.R.id.categoryFeedsRecyclerView;
+        public static final int collapseTextViewLayout = nl.brisabex.android.R.id.collapseTextViewLayout;
+        public static final int complianceMessageText = nl.brisabex.android.R.id.complianceMessageText;
+        public static final int description = nl.brisabex.android.R.id.description;
+        public static final int descriptionDots = nl.brisabex.android.R.id.descriptionDots;
+        public static final int descriptionSeeMore = nl.brisabex.android.R.id.descriptionSeeMore;
+        public static final int dropDownIcon = nl.brisabex.android.R.id.dropDownIcon;
+        public static final int editDefectsAndDamages = nl.brisabex.android.R.id.editDefectsAndDamages;
+        public static final int editMileageLayout = nl.brisabex.android.R.id.editMileageLayout;
+        public static final int fallbackAnimationTargetBottom = nl.brisabex.android.R.id.fallbackAnimationTargetBottom;
+        public static final int fallbackAnimationTargetTop = nl.brisabex.android.R.id.fallbackAnimationTargetTop;
+        public static final int featureChecked = nl.brisabex.android.R.id.featureChecked;
+        public static final int featureOriginalCost = nl.brisabex.android.R.id.featureOriginalCost;
+        public static final int feedBackNotificationView = nl.brisabex.android.R.id.feedBackNotificationView;
+        public static final int groupTradeIn = nl.brisabex.android.R.id.groupTradeIn;
+        public static final int helloSellerView = nl.brisabex.android.R.id.helloSellerView;
+        public static final int hzHubRangeFrom = nl.brisabex.android.R.id.hzHubRangeFrom;
+        public static final int hzHubRangeTo = nl.brisabex.android.R.id.hzHubRangeTo;
+        public static final int iWantItForAskingPrice = nl.brisabex.android.R.id.iWantItForAskingPrice;
+        public static final int iWantToButItForCannedMessage = nl.brisabex.android.R.id.iWantToButItForCannedMessage;
+        public static final int image = nl.brisabex.android.R.id.image;
+        public static final int imgClose = nl.brisabex.android.R.id.imgClose;
+        public static final int imgPhoto = nl.brisabex.android.R.id.imgPhoto;
+        public static final int indicators = nl.brisabex.android.R.id.indicators;
+        public static final int isItStillForSaleCannedMessage = nl.brisabex.android.R.id.isItStillForSaleCannedMessage;
+        public static final int isThePriceNegotiableCannedMessage = nl.brisabex.android.R.id.isThePriceNegotiableCannedMessage;
+        public static final int lessBidsButton = nl.brisabex.android.R.id.lessBidsButton;
+        public static final int logo = nl.brisabex.android.R.id.logo;
+        public static final int marketingContainer = nl.brisabex.android.R.id.marketingContainer;
+        public static final int microTipPlusPremium = nl.brisabex.android.R.id.microTipPlusPremium;
+        public static final int minimumBid = nl.brisabex.android.R.id.minimumBid;
+        public static final int moreBidsButton = nl.brisabex.android.R.id.moreBidsButton;
+        public static final int multilingualDivider = nl.brisabex.android.R.id.multilingualDivider;
+        public static final int multilingualMessageInDescription = nl.brisabex.android.R.id.multilingualMessageInDescription;
+        public static final int nativeAdClickOutText = nl.brisabex.android.R.id.nativeAdClickOutText;
+        public static final int nativeAdDescription = nl.brisabex.android.R.id.nativeAdDescription;
+        public static final int nativeAdImageView = nl.brisabex.android.R.id.nativeAdImageView;
+        public static final int orderItemProductsLayout = nl.brisabex.android.R.id.orderItemProductsLayout;
+        public static final int orderItemTitleTextView = nl.brisabex.android.R.id.orderItemTitleTextView;
+        public static final int payButtonTextView = nl.brisabex.android.R.id.payButtonTextView;
+        public static final int payButtonView = nl.brisabex.android.R.id.payButtonView;
+        public static final int paymentAmountLayout = nl.brisabex.android.R.id.paymentAmountLayout;
+        public static final int paymentClose = nl.brisabex.android.R.id.paymentClose;
+        public static final int paymentProposalHeaderLayout = nl.brisabex.android.R.id.paymentProposalHeaderLayout;
+        public static final int phoneNumberInput = nl.brisabex.android.R.id.phoneNumberInput;
+        public static final int placeBidButton = nl.brisabex.android.R.id.placeBidButton;
+        public static final int placeBidHeader = nl.brisabex.android.R.id.placeBidHeader;
+        public static final int placeBidInput = nl.brisabex.android.R.id.placeBidInput;
+        public static final int placeBidInputSection = nl.brisabex.android.R.id.placeBidInputSection;
+        public static final int postAdButtonView = nl.brisabex.android.R.id.postAdButtonView;
+        public static final int preview_image = nl.brisabex.android.R.id.preview_image;
+        public static final int primaryActionView = nl.brisabex.android.R.id.primaryActionView;
+        public static final int productItemOriginalPriceTextView = nl.brisabex.android.R.id.productItemOriginalPriceTextView;
+        public static final int productItemPriceTextView = nl.brisabex.android.R.id.productItemPriceTextView;
+        public static final int productItemRecurringImageView = nl.brisabex.android.R.id.productItemRecurringImageView;
+        public static final int productItemTitleTextView = nl.brisabex.android.R.id.productItemTitleTextView;
+        public static final int progressBar = nl.brisabex.android.R.id.progressBar;
+        public static final int responseDataViewStub = nl.brisabex.android.R.id.responseDataViewStub;
+        public static final int responseLabel = nl.brisabex.android.R.id.responseLabel;
+        public static final int reviewCountView = nl.brisabex.android.R.id.reviewCountView;
+        public static final int reviewUser = nl.brisabex.android.R.id.reviewUser;
+        public static final int searchHeader = nl.brisabex.android.R.id.searchHeader;
+        public static final int searchHeaderBackground = nl.brisabex.android.R.id.searchHeaderBackground;
+        public static final int searchHeaderDescription = nl.brisabex.android.R.id.searchHeaderDescription;
+        public static final int searchHeaderLayout = nl.brisabex.android.R.id.searchHeaderLayout;
+        public static final int searchHeaderMain = nl.brisabex.android.R.id.searchHeaderMain;
+        public static final int searchHeaderShowMore = nl.brisabex.android.R.id.searchHeaderShowMore;
+        public static final int searchHeaderTitle = nl.brisabex.android.R.id.searchHeaderTitle;
+        public static final int sellerActiveSinceValue = nl.brisabex.android.R.id.sellerActiveSinceValue;
+        public static final int sellerDsaInformationLayout = nl.brisabex.android.R.id.sellerDsaInformationLayout;
+        public static final int sellerEmailText = nl.brisabex.android.R.id.sellerEmailText;
+        public static final int sellerLocation = nl.brisabex.android.R.id.sellerLocation;
+        public static final int sellerLocationText = nl.brisabex.android.R.id.sellerLocationText;
+        public static final int sellerPhoneNumber = nl.brisabex.android.R.id.sellerPhoneNumber;
+        public static final int sellerPhoneNumberText = nl.brisabex.android.R.id.sellerPhoneNumberText;
+        public static final int sellerSavedIcon = nl.brisabex.android.R.id.sellerSavedIcon;
+        public static final int sellerTrustIndicator = nl.brisabex.android.R.id.sellerTrustIndicator;
+        public static final int sendMessageBidFlowTip = nl.brisabex.android.R.id.sendMessageBidFlowTip;
+        public static final int sendMessageBody = nl.brisabex.android.R.id.sendMessageBody;
+        public static final int sendMessageEditTextButton = nl.brisabex.android.R.id.sendMessageEditTextButton;
+        public static final int sendMessagePhoneNumber = nl.brisabex.android.R.id.sendMessagePhoneNumber;
+        public static final int sendMessageSendButton = nl.brisabex.android.R.id.sendMessageSendButton;
+        public static final int sendMessageTermsAndConditions = nl.brisabex.android.R.id.sendMessageTermsAndConditions;
+        public static final int sendMessageTitle = nl.brisabex.android.R.id.sendMessageTitle;
+        public static final int sendMessageTradeInRequestDamages = nl.brisabex.android.R.id.sendMessageTradeInRequestDamages;
+        public static final int sendMessageTradeInRequestLicensePlate = nl.brisabex.android.R.id.sendMessageTradeInRequestLicensePlate;
+        public static final int sendMessageTradeInRequestMileage = nl.brisabex.android.R.id.sendMessageTradeInRequestMileage;
+        public static final int shippingInfoCompose = nl.brisabex.android.R.id.shippingInfoCompose;
+        public static final int sponsored = nl.brisabex.android.R.id.sponsored;
+        public static final int sponsoredByTitle = nl.brisabex.android.R.id.sponsoredByTitle;
+        public static final int switchTradeInLayout = nl.brisabex.android.R.id.switchTradeInLayout;
+        public static final int systemHeaderDivider = nl.brisabex.android.R.id.systemHeaderDivider;
+        public static final int systemMessageAction = nl.brisabex.android.R.id.systemMessageAction;
+        public static final int systemMessageBodyView = nl.brisabex.android.R.id.systemMessageBodyView;
+        public static final int systemMessageDividerView = nl.brisabex.android.R.id.systemMessageDividerView;
+        public static final int systemMessageFooterImageView = nl.brisabex.android.R.id.systemMessageFooterImageView;
+        public static final int systemMessageFooterLayout = nl.brisabex.android.R.id.systemMessageFooterLayout;
+        public static final int systemMessageFooterView = nl.brisabex.android.R.id.systemMessageFooterView;
+        public static final int systemMessageHeaderView = nl.brisabex.android.R.id.systemMessageHeaderView;
+        public static final int systemMessageInfoView = nl.brisabex.android.R.id.systemMessageInfoView;
+        public static final int systemMessageTitleView = nl.brisabex.android.R.id.systemMessageTitleView;
+        public static final int systemMessageView = nl.brisabex.android.R.id.systemMessageView;
+        public static final int textBanner = nl.brisabex.android.R.id.textBanner;
+        public static final int tradeInRequest = nl.brisabex.android.R.id.tradeInRequest;
+        public static final int tradeInRequestCheckbox = nl.brisabex.android.R.id.tradeInRequestCheckbox;
+        public static final int tradeInRequestCheckboxText = nl.brisabex.android.R.id.tradeInRequestCheckboxText;
+        public static final int tradeInRequestFields = nl.brisabex.android.R.id.tradeInRequestFields;
+        public static final int tradingNameText = nl.brisabex.android.R.id.tradingNameText;
+        public static final int tradingNumberText = nl.brisabex.android.R.id.tradingNumberText;
+        public static final int transactionByProviderLayout = nl.brisabex.android.R.id.transactionByProviderLayout;
+        public static final int trustIndicatorItemText = nl.brisabex.android.R.id.trustIndicatorItemText;
+        public static final int txtTermsAndConditions = nl.brisabex.android.R.id.txtTermsAndConditions;
+        public static final int typeNewMessage = nl.brisabex.android.R.id.typeNewMessage;
+        public static final int userReviewRatingView = nl.brisabex.android.R.id.userReviewRatingView;
+        public static final int vipAdSlogan = nl.brisabex.android.R.id.vipAdSlogan;
+        public static final int vipAdTitle = nl.brisabex.android.R.id.vipAdTitle;
+        public static final int vipBidsHighestBidLabel = nl.brisabex.android.R.id.vipBidsHighestBidLabel;
+        public static final int vipBidsHighestBidText = nl.brisabex.android.R.id.vipBidsHighestBidText;
+        public static final int vipBidsMyBidComparedToHighest = nl.brisabex.android.R.id.vipBidsMyBidComparedToHighest;
+        public static final int vipBidsPlaceFirstBid = nl.brisabex.android.R.id.vipBidsPlaceFirstBid;
+        public static final int vipBidsSectionPreview = nl.brisabex.android.R.id.vipBidsSectionPreview;
+        public static final int vipBidsSectionTitle = nl.brisabex.android.R.id.vipBidsSectionTitle;
+        public static final int vipBpText = nl.brisabex.android.R.id.vipBpText;
+        public static final int vipBuyItNowLabel = nl.brisabex.android.R.id.vipBuyItNowLabel;
+        public static final int vipCarsFinancingLabel = nl.brisabex.android.R.id.vipCarsFinancingLabel;
+        public static final int vipCarsFinancingLabel2 = nl.brisabex.android.R.id.vipCarsFinancingLabel2;
+        public static final int vipPriceLabel = nl.brisabex.android.R.id.vipPriceLabel;
+        public static final int vipShippingText = nl.brisabex.android.R.id.vipShippingText;
+    }
+
+    public static final class Layout2 {
+        public static final int ad_search_result_gallery_item = nl.brisabex.android.R.layout.ad_search_result_gallery_item;
+        public static final int adsense_afsh_over_afs_gallery_item = nl.brisabex.android.R.layout.adsense_afsh_over_afs_gallery_item;
+        public static final int asq_canned_messages_vip = nl.brisabex.android.R.layout.asq_canned_messages_vip;
+        public static final int bids_main_body = nl.brisabex.android.R.layout.bids_main_body;
+        public static final int custom_banner_staggered = nl.brisabex.android.R.layout.custom_banner_staggered;
+        public static final int description_contents = nl.brisabex.android.R.layout.description_contents;
+        public static final int feature_fees_topad_threedays_layout = nl.brisabex.android.R.layout.feature_fees_topad_threedays_layout;
+        public static final int fragment_bottom_sheet_dialog_terms_and_conditions = nl.brisabex.android.R.layout.fragment_bottom_sheet_dialog_terms_and_conditions;
+        public static final int payment_button_panel = nl.brisabex.android.R.layout.payment_button_panel;
+        public static final int payment_summary_order_item = nl.brisabex.android.R.layout.payment_summary_order_item;
+        public static final int payment_summary_product_item = nl.brisabex.android.R.layout.payment_summary_product_item;
+        public static final int search_native_ad_in_listview = nl.brisabex.android.R.layout.search_native_ad_in_listview;
+        public static final int send_message_layout = nl.brisabex.android.R.layout.send_message_layout;
+        public static final int sponsored_search_exo_player_view = nl.brisabex.android.R.layout.sponsored_search_exo_player_view;
+        public static final int suggestion_item = nl.brisabex.android.R.layout.suggestion_item;
+        public static final int syi_opvalsticker_info_dialog = nl.brisabex.android.R.layout.syi_opvalsticker_info_dialog;
+        public static final int system_message_card_view = nl.brisabex.android.R.layout.system_message_card_view;
+        public static final int trust_indicator_row = nl.brisabex.android.R.layout.trust_indicator_row;
+        public static final int vip_ad_info_block = nl.brisabex.android.R.layout.vip_ad_info_block;
+        public static final int vip_adsense_container = nl.brisabex.android.R.layout.vip_adsense_container;
+        public static final int vip_asq_photo_gallery_item = nl.brisabex.android.R.layout.vip_asq_photo_gallery_item;
+        public static final int vip_asq_trade_in_widget = nl.brisabex.android.R.layout.vip_asq_trade_in_widget;
+        public static final int vip_bids_block = nl.brisabex.android.R.layout.vip_bids_block;
+        public static final int vip_trust_indicators_fragment = nl.brisabex.android.R.layout.vip_trust_indicators_fragment;
+        public static final int widget_refine_range_selection_bottom_sheet_body = nl.brisabex.android.R.layout.widget_refine_range_selection_bottom_sheet_body;
+    }
+
+    public static final class string {
+        public static final int applyToJob = nl.brisabex.android.R.string.applyToJob;
+        public static final int callSeller = nl.brisabex.android.R.string.callSeller;
+        public static final int mail = nl.brisabex.android.R.string.mail;
+        public static final int visitWebsite = nl.brisabex.android.R.string.visitWebsite;
+    }
+
+    public static final class menu {
+        public static final int vip_send_message_menu = nl.brisabex.android.R.menu.vip_send_message_menu;
+    }
+
+    public static final class style {
+        public static final int Theme_tenantActionBarThemeHomepage = nl.brisabex.android.R.style.Theme_tenantActionBarThemeHomepage;
+    }
+
+    public static final class layout2 {
+        public static final int ad_search_result_gallery_item = nl.brisabex.android.R.layout.ad_search_result_gallery_item;
+        public static final int ad_search_result_list_item = nl.brisabex.android.R.layout.ad_search_result_list_item;
+        public static final int search_header_gridview = nl.brisabex.android.R.layout.search_header_gridview;
+        public static final int search_header_listview = nl.brisabex.android.R.layout.search_header_listview;
+        public static final int search_header_multilister_gridview = nl.brisabex.android.R.layout.search_header_multilister_gridview;
+        public static final int search_header_multilister_listview = nl.brisabex.android.R.layout.search_header_multilister_listview;
+        public static final int search_sponsored_header = nl.brisabex.android.R.layout.search_sponsored_header;
+    }
+
+    public static final class LayoutIds {
+        public static final int sponsored_page_element_numbered_text_list_item = nl.brisabex.android.R.layout.sponsored_page_element_numbered_text_list_item;
+    }
+
+    public static final class Layouts {
+        public static final int payment_proposal_card_view = nl.brisabex.android.R.layout.payment_proposal_card_view;
+    }
+
+    public static final class f {
+        public static final int addPictureImage = nl.brisabex.android.R.id.addPictureImage;
+        public static final int pictureImage = nl.brisabex.android.R.id.pictureImage;
+        public static final int removePictureImage = nl.brisabex.android.R.id.removePictureImage;
+    }
+
+    public static final class h {
+        public static final int syi_picture_item_regular = nl.brisabex.android.R.layout.syi_picture_item_regular;
+    }
 }

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import nl.brisabex.android.R;
 
 public final class RecommendedItemBinding implements ViewBinding {
     @NonNull

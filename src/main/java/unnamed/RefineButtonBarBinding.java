@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
+import nl.brisabex.android.R;
 
 public final class RefineButtonBarBinding implements ViewBinding {
     @NonNull2

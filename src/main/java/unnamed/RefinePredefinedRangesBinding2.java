@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.evtetec.android.feature.search.refine.presentation.ui.widget.SearchRefinePredefinedRangesWidget;
 import com.evtetec.android.feature.search.refine.presentation.ui.widget.SearchRefineSelectionFooterWidget;
 import com.evtetec.android.feature.search.refine.presentation.ui.widget.SearchRefineSelectionHeaderWidget;
+import nl.brisabex.android.R;
 
 public final class RefinePredefinedRangesBinding2 implements ViewBinding {
     @NonNull2

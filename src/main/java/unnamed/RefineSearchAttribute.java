@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.evtetec.android.core.ui.dialog.DialogBuilders;
 
 import nl.brisabex.android.features.searchrefine.SearchRefineSource;
+import nl.brisabex.android.R;
 
 public abstract class RefineSearchAttribute {
     public interface RangeSelectedListener {

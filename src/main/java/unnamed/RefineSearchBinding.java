@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import com.evtetec.android.core.ui.layout.BorderFrameLayout;
+import nl.brisabex.android.R;
 
 /**
  * A view binding implementation for {@code R.layout.refine_search}

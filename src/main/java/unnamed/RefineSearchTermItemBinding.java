@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
+import nl.brisabex.android.R;
 
 /**
  * Holds typed references to the four child views of refine_search_term_item, all looked up once in

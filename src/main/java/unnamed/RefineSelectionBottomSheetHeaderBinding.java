@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import nl.brisabex.android.R;
 
 /**
  * Binding for widget_refine_selection_bottom_sheet_header. Every child view field is required and

@@ -16,6 +16,8 @@ import com.evtetec.android.core.datamodel.RelevantItemsType
 import com.evtetec.android.core.tracking.analytics.GAEventCategory
 
 import nl.brisabex.android.features.vip.VipNavigationRouter
+import nl.brisabex.android.R as StringsR
+import nl.brisabex.android.R
 
 class RelevantAdsForNormalAdViewController(
     private val vipSuggestionsController: VipSuggestionsController,

@@ -229,4 +229,14 @@ public final class ResourceIds10 {
         private StyleRes() {
         }
     }
+
+    public static final class id {
+        public static final int adTypeBuy = nl.brisabex.android.R.id.adTypeBuy;
+        public static final int adTypeLease = nl.brisabex.android.R.id.adTypeLease;
+    }
+
+    public static final class string {
+        public static final int refineLeasePriceUntil = nl.brisabex.android.R.string.refineLeasePriceUntil;
+        public static final int refinePriceTo = nl.brisabex.android.R.string.refinePriceTo;
+    }
 }

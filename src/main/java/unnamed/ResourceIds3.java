@@ -126,4 +126,8 @@ public final class ResourceIds3 {
         private Layout2() {
         }
     }
+
+    public static final class Layout {
+        public static final int saleability_tag = nl.brisabex.android.R.layout.saleability_tag;
+    }
 }

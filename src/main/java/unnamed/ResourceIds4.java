@@ -1,5 +1,7 @@
 package unnamed;
 
+import nl.brisabex.android.R;
+
 /**
  * Holder for view and string resource ids, grouped by kind. The private constructors keep it and
  * its nested classes from being instantiated.
@@ -78,4 +80,9 @@ public final class ResourceIds4 {
 
     }
 
+
+    public static final class LayoutIds {
+        public static final int two_factor_verfification_enter_code = nl.brisabex.android.R.layout.two_factor_verfification_enter_code;
+        public static final int two_factor_verification_enter_phone = nl.brisabex.android.R.layout.two_factor_verification_enter_phone;
+    }
 }

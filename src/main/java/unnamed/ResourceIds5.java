@@ -117,4 +117,8 @@ public final class ResourceIds5 {
         private StyleRes() {
         }
     }
+
+    public static final class string {
+        public static final int shippingMoreInfoLink = nl.brisabex.android.R.string.shippingMoreInfoLink;
+    }
 }

@@ -204,4 +204,8 @@ public final class ResourceIds7 {
         private Strings() {
         }
     }
+
+    public static final class layout {
+        public static final int my_ads_4_loading_list_item = nl.brisabex.android.R.layout.my_ads_4_loading_list_item;
+    }
 }

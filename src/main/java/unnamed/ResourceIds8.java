@@ -888,6 +888,11 @@ public final class ResourceIds8 {
      * suggests, comes from looking that id up through the resources at run time.
      */
     public static final class StringResources {
+        public static final int allCategoriesText = nl.brisabex.android.R.string.allCategoriesText;
+        public static final int deleteAllRecentSearches = nl.brisabex.android.R.string.deleteAllRecentSearches;
+        public static final int deleteAllRecentSearchesTitle = nl.brisabex.android.R.string.deleteAllRecentSearchesTitle;
+        public static final int inGroup = nl.brisabex.android.R.string.inGroup;
+        public static final int searchHistoryLabelInCategory = nl.brisabex.android.R.string.searchHistoryLabelInCategory;
         public static int actionModeItemCountFormat = 0x7f110000;
 
         public static int adPhotoAddedMessage = 0x7f110001;
@@ -961,6 +966,94 @@ public final class ResourceIds8 {
 
   /** String resource ids. */
   public static final class StringIds {
+      public static final int adAboutToExpire = nl.brisabex.android.R.string.adAboutToExpire;
+      public static final int addressShareTitle = nl.brisabex.android.R.string.addressShareTitle;
+      public static final int adsenseWithAfshSupportInVip = nl.brisabex.android.R.string.adsenseWithAfshSupportInVip;
+      public static final int all = nl.brisabex.android.R.string.all;
+      public static final int arAccountBeingActivated = nl.brisabex.android.R.string.arAccountBeingActivated;
+      public static final int bidRemoveFailedMessage = nl.brisabex.android.R.string.bidRemoveFailedMessage;
+      public static final int browseAllBrandsText = nl.brisabex.android.R.string.browseAllBrandsText;
+      public static final int browseCategoriesNoCategoriesFound = nl.brisabex.android.R.string.browseCategoriesNoCategoriesFound;
+      public static final int cancel = nl.brisabex.android.R.string.cancel;
+      public static final int carTypeHeader = nl.brisabex.android.R.string.carTypeHeader;
+      public static final int categoriesText = nl.brisabex.android.R.string.categoriesText;
+      public static final int categoryNotFilledIn = nl.brisabex.android.R.string.categoryNotFilledIn;
+      public static final int cesDescriptionAdSold = nl.brisabex.android.R.string.cesDescriptionAdSold;
+      public static final int chatMessageMinutesAgoFormat = nl.brisabex.android.R.string.chatMessageMinutesAgoFormat;
+      public static final int chatTitleOverviewPage = nl.brisabex.android.R.string.chatTitleOverviewPage;
+      public static final int cookiePolicyUrl = nl.brisabex.android.R.string.cookiePolicyUrl;
+      public static final int eraseMyAdSelectYourReasonMessageFormat = nl.brisabex.android.R.string.eraseMyAdSelectYourReasonMessageFormat;
+      public static final int eraseMyAdSelectYourReasonTitle = nl.brisabex.android.R.string.eraseMyAdSelectYourReasonTitle;
+      public static final int eraseYes = nl.brisabex.android.R.string.eraseYes;
+      public static final int errorTryAgainLater = nl.brisabex.android.R.string.errorTryAgainLater;
+      public static final int euroSign = nl.brisabex.android.R.string.euroSign;
+      public static final int extend = nl.brisabex.android.R.string.extend;
+      public static final int genericRangeFromLowerCase = nl.brisabex.android.R.string.genericRangeFromLowerCase;
+      public static final int justNow = nl.brisabex.android.R.string.justNow;
+      public static final int kmHint = nl.brisabex.android.R.string.kmHint;
+      public static final int licenseplate = nl.brisabex.android.R.string.licenseplate;
+      public static final int lineBreakInValue = nl.brisabex.android.R.string.lineBreakInValue;
+      public static final int locale = nl.brisabex.android.R.string.locale;
+      public static final int localeCountry = nl.brisabex.android.R.string.localeCountry;
+      public static final int locationDistanceFromInfix = nl.brisabex.android.R.string.locationDistanceFromInfix;
+      public static final int locationDistanceKmPostfix = nl.brisabex.android.R.string.locationDistanceKmPostfix;
+      public static final int loginToSeeReview = nl.brisabex.android.R.string.loginToSeeReview;
+      public static final int messageStatusDelivered = nl.brisabex.android.R.string.messageStatusDelivered;
+      public static final int messageStatusRead = nl.brisabex.android.R.string.messageStatusRead;
+      public static final int messageStatusSent = nl.brisabex.android.R.string.messageStatusSent;
+      public static final int myHighestBid = nl.brisabex.android.R.string.myHighestBid;
+      public static final int myMpErrorDeletingMyAdsTitle = nl.brisabex.android.R.string.myMpErrorDeletingMyAdsTitle;
+      public static final int newSyiEmailMessagesString = nl.brisabex.android.R.string.newSyiEmailMessagesString;
+      public static final int noBidsOwnAd = nl.brisabex.android.R.string.noBidsOwnAd;
+      public static final int odiFormCheckBoxTitle = nl.brisabex.android.R.string.odiFormCheckBoxTitle;
+      public static final int okUnderstood = nl.brisabex.android.R.string.okUnderstood;
+      public static final int ourStoryLink = nl.brisabex.android.R.string.ourStoryLink;
+      public static final int paymentAddressViewShippingAddress = nl.brisabex.android.R.string.paymentAddressViewShippingAddress;
+      public static final int paymentRequestCollectAddress = nl.brisabex.android.R.string.paymentRequestCollectAddress;
+      public static final int paymentRequestReturnAddress = nl.brisabex.android.R.string.paymentRequestReturnAddress;
+      public static final int paymentSelectIssuer = nl.brisabex.android.R.string.paymentSelectIssuer;
+      public static final int paymentsTos = nl.brisabex.android.R.string.paymentsTos;
+      public static final int paymentsTosBuyerProtection = nl.brisabex.android.R.string.paymentsTosBuyerProtection;
+      public static final int paymentsTosBuyerProtectionShipping = nl.brisabex.android.R.string.paymentsTosBuyerProtectionShipping;
+      public static final int paymentsTosShipping = nl.brisabex.android.R.string.paymentsTosShipping;
+      public static final int placedSince = nl.brisabex.android.R.string.placedSince;
+      public static final int priceFromToText = nl.brisabex.android.R.string.priceFromToText;
+      public static final int priceTransparencyLegal = nl.brisabex.android.R.string.priceTransparencyLegal;
+      public static final int priceTypeFree = nl.brisabex.android.R.string.priceTypeFree;
+      public static final int privacyPolicyUrl = nl.brisabex.android.R.string.privacyPolicyUrl;
+      public static final int pushNotificationUtmSuffixChatMessage = nl.brisabex.android.R.string.pushNotificationUtmSuffixChatMessage;
+      public static final int pushNotificationUtmSuffixExpiringAd = nl.brisabex.android.R.string.pushNotificationUtmSuffixExpiringAd;
+      public static final int rateYourExperience = nl.brisabex.android.R.string.rateYourExperience;
+      public static final int recentSearchesAllGroups = nl.brisabex.android.R.string.recentSearchesAllGroups;
+      public static final int refineL2ChooseBrandTitle = nl.brisabex.android.R.string.refineL2ChooseBrandTitle;
+      public static final int refineL2SelectedBrandTitle = nl.brisabex.android.R.string.refineL2SelectedBrandTitle;
+      public static final int refineL2SelectedL2Title = nl.brisabex.android.R.string.refineL2SelectedL2Title;
+      public static final int refinePriceTitle = nl.brisabex.android.R.string.refinePriceTitle;
+      public static final int refineViewValueAll = nl.brisabex.android.R.string.refineViewValueAll;
+      public static final int remove = nl.brisabex.android.R.string.remove;
+      public static final int reviewsInToolQuickStartDescription = nl.brisabex.android.R.string.reviewsInToolQuickStartDescription;
+      public static final int ryiSaveChangesPositive = nl.brisabex.android.R.string.ryiSaveChangesPositive;
+      public static final int safeTradingUrl = nl.brisabex.android.R.string.safeTradingUrl;
+      public static final int saleabilityCarNoPriceSubtext = nl.brisabex.android.R.string.saleabilityCarNoPriceSubtext;
+      public static final int saleabilityCarNoPriceTitle = nl.brisabex.android.R.string.saleabilityCarNoPriceTitle;
+      public static final int saleabilityCarPriceSubtext = nl.brisabex.android.R.string.saleabilityCarPriceSubtext;
+      public static final int saleabilityErrorCar = nl.brisabex.android.R.string.saleabilityErrorCar;
+      public static final int saleabilityErrorTipCar = nl.brisabex.android.R.string.saleabilityErrorTipCar;
+      public static final int saleabilityLegal = nl.brisabex.android.R.string.saleabilityLegal;
+      public static final int saleabilityLegalTextCar = nl.brisabex.android.R.string.saleabilityLegalTextCar;
+      public static final int syiPicturesTipDragAndDrop = nl.brisabex.android.R.string.syiPicturesTipDragAndDrop;
+      public static final int syiPicturesTipFourPhotosSuccess = nl.brisabex.android.R.string.syiPicturesTipFourPhotosSuccess;
+      public static final int syiUserInfoSectionTitle = nl.brisabex.android.R.string.syiUserInfoSectionTitle;
+      public static final int tenantName = nl.brisabex.android.R.string.tenantName;
+      public static final int termsUrl = nl.brisabex.android.R.string.termsUrl;
+      public static final int titleDeleteAdConfirmation = nl.brisabex.android.R.string.titleDeleteAdConfirmation;
+      public static final int today = nl.brisabex.android.R.string.today;
+      public static final int unknownError = nl.brisabex.android.R.string.unknownError;
+      public static final int unsubscribeFromPaymentsLink = nl.brisabex.android.R.string.unsubscribeFromPaymentsLink;
+      public static final int upToAndIncluding = nl.brisabex.android.R.string.upToAndIncluding;
+      public static final int vipBidsSectionTitle = nl.brisabex.android.R.string.vipBidsSectionTitle;
+      public static final int vipPlaceFirstBid = nl.brisabex.android.R.string.vipPlaceFirstBid;
+      public static final int yesterday = nl.brisabex.android.R.string.yesterday;
 
     /**
      * None of these fields is final, so none is a compile-time constant. A case label in a switch
@@ -2237,4 +2330,102 @@ public final class ResourceIds8 {
          */
         public static int stopRunningSubscriptionsChangeSavedModalTitle = 2131956065;
   }
+
+    public static final class string {
+        public static final int acceptPicturesSelection = nl.brisabex.android.R.string.acceptPicturesSelection;
+        public static final int asqCarMessageCannedAskCallBody = nl.brisabex.android.R.string.asqCarMessageCannedAskCallBody;
+        public static final int asqCarMessageCannedAskCallPill = nl.brisabex.android.R.string.asqCarMessageCannedAskCallPill;
+        public static final int asqCarMessageCannedAskViewingBody = nl.brisabex.android.R.string.asqCarMessageCannedAskViewingBody;
+        public static final int asqCarMessageCannedAskViewingPill = nl.brisabex.android.R.string.asqCarMessageCannedAskViewingPill;
+        public static final int asqCarMessageCannedCallBody = nl.brisabex.android.R.string.asqCarMessageCannedCallBody;
+        public static final int asqCarMessageCannedCallPill = nl.brisabex.android.R.string.asqCarMessageCannedCallPill;
+        public static final int asqCarMessageCannedFinanceBody = nl.brisabex.android.R.string.asqCarMessageCannedFinanceBody;
+        public static final int asqCarMessageCannedFinancePill = nl.brisabex.android.R.string.asqCarMessageCannedFinancePill;
+        public static final int asqCarMessageCannedScheduleBody = nl.brisabex.android.R.string.asqCarMessageCannedScheduleBody;
+        public static final int asqCarMessageCannedSchedulePill = nl.brisabex.android.R.string.asqCarMessageCannedSchedulePill;
+        public static final int browseCategoriesNoCategoriesFound = nl.brisabex.android.R.string.browseCategoriesNoCategoriesFound;
+        public static final int categoriesText = nl.brisabex.android.R.string.categoriesText;
+        public static final int cesDescriptionAdPlaced = nl.brisabex.android.R.string.cesDescriptionAdPlaced;
+        public static final int cesDescriptionSmbBundleSold = nl.brisabex.android.R.string.cesDescriptionSmbBundleSold;
+        public static final int chooseYourBank = nl.brisabex.android.R.string.chooseYourBank;
+        public static final int couldNotRetrieveReviews = nl.brisabex.android.R.string.couldNotRetrieveReviews;
+        public static final int didYouSellItModalActionNotSold = nl.brisabex.android.R.string.didYouSellItModalActionNotSold;
+        public static final int didYouSellItModalActionSold = nl.brisabex.android.R.string.didYouSellItModalActionSold;
+        public static final int didYouSellItModalBody = nl.brisabex.android.R.string.didYouSellItModalBody;
+        public static final int didYouSellItModalTitle = nl.brisabex.android.R.string.didYouSellItModalTitle;
+        public static final int errorRetryLater = nl.brisabex.android.R.string.errorRetryLater;
+        public static final int errorTryAgainLater = nl.brisabex.android.R.string.errorTryAgainLater;
+        public static final int extendAdInProgress = nl.brisabex.android.R.string.extendAdInProgress;
+        public static final int locationNotKnownYetMessage = nl.brisabex.android.R.string.locationNotKnownYetMessage;
+        public static final int locationPermissionNeeded = nl.brisabex.android.R.string.locationPermissionNeeded;
+        public static final int loginFailMessage = nl.brisabex.android.R.string.loginFailMessage;
+        public static final int mapIsNotAvailableAtTheMoment = nl.brisabex.android.R.string.mapIsNotAvailableAtTheMoment;
+        public static final int ok = nl.brisabex.android.R.string.ok;
+        public static final int paymentOnboardingStartMoreInfoUrl = nl.brisabex.android.R.string.paymentOnboardingStartMoreInfoUrl;
+        public static final int paymentWasSuccessful = nl.brisabex.android.R.string.paymentWasSuccessful;
+        public static final int saleabilitySocialShareText = nl.brisabex.android.R.string.saleabilitySocialShareText;
+        public static final int saleabilitySocialShareTitle = nl.brisabex.android.R.string.saleabilitySocialShareTitle;
+        public static final int savedSearchOpeningFailedMessage = nl.brisabex.android.R.string.savedSearchOpeningFailedMessage;
+        public static final int selectYourBankTitle = nl.brisabex.android.R.string.selectYourBankTitle;
+        public static final int sendBidMessageTitle = nl.brisabex.android.R.string.sendBidMessageTitle;
+        public static final int sendMessageContactFormatString = nl.brisabex.android.R.string.sendMessageContactFormatString;
+        public static final int sendMessageLoginRequired = nl.brisabex.android.R.string.sendMessageLoginRequired;
+        public static final int shareAdTitleForSeller = nl.brisabex.android.R.string.shareAdTitleForSeller;
+        public static final int smbBundlesPageTitle = nl.brisabex.android.R.string.smbBundlesPageTitle;
+        public static final int syiContactOptionCallSms = nl.brisabex.android.R.string.syiContactOptionCallSms;
+        public static final int syiContactOptionEmail = nl.brisabex.android.R.string.syiContactOptionEmail;
+        public static final int syiContactOptionWebsite = nl.brisabex.android.R.string.syiContactOptionWebsite;
+        public static final int tenantName = nl.brisabex.android.R.string.tenantName;
+    }
+
+    public static final class BoolIds {
+        public static final int isTabletForMessaging = nl.brisabex.android.R.bool.isTabletForMessaging;
+    }
+
+    public static final class plurals {
+        public static final int favoriteSellersNumberOfAds = nl.brisabex.android.R.plurals.favoriteSellersNumberOfAds;
+        public static final int searchResultCountFormat = nl.brisabex.android.R.plurals.searchResultCountFormat;
+    }
+
+    public static final class Anim {
+        public static final int stay = nl.brisabex.android.R.anim.stay;
+    }
+
+    public static final class ColorIds {
+        public static final int adSenseBack = nl.brisabex.android.R.color.adSenseBack;
+        public static final int backgroundActive = nl.brisabex.android.R.color.backgroundActive;
+        public static final int borderDisabled = nl.brisabex.android.R.color.borderDisabled;
+        public static final int default_button_text = nl.brisabex.android.R.color.default_button_text;
+        public static final int error = nl.brisabex.android.R.color.error;
+        public static final int metaText = nl.brisabex.android.R.color.metaText;
+        public static final int success = nl.brisabex.android.R.color.success;
+        public static final int textAndIcons = nl.brisabex.android.R.color.textAndIcons;
+        public static final int white = nl.brisabex.android.R.color.white;
+        public static final int whiteTranslucent = nl.brisabex.android.R.color.whiteTranslucent;
+    }
+
+    public static final class drawable {
+        public static final int dhl_logo = nl.brisabex.android.R.drawable.dhl_logo;
+        public static final int ic_checkmark_circle = nl.brisabex.android.R.drawable.ic_checkmark_circle;
+        public static final int logo_postnl_small = nl.brisabex.android.R.drawable.logo_postnl_small;
+        public static final int map_marker = nl.brisabex.android.R.drawable.map_marker;
+        public static final int marker_you = nl.brisabex.android.R.drawable.marker_you;
+    }
+
+    public static final class dimen {
+        public static final int doubleDefaultPadding = nl.brisabex.android.R.dimen.doubleDefaultPadding;
+    }
+
+    public static final class id {
+        public static final int mpImageUrl = nl.brisabex.android.R.id.mpImageUrl;
+    }
+
+    public static final class DimenIds {
+        public static final int ctaOverlayButtonSpace = nl.brisabex.android.R.dimen.ctaOverlayButtonSpace;
+        public static final int vipPaddingDouble = nl.brisabex.android.R.dimen.vipPaddingDouble;
+    }
+
+    public static final class color {
+        public static final int textAndIcons = nl.brisabex.android.R.color.textAndIcons;
+    }
 }

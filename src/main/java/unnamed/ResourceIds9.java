@@ -714,4 +714,16 @@ public final class ResourceIds9 {
 
     private Styleable() {}
   }
+
+    public static final class id {
+        public static final int addressIcon = nl.brisabex.android.R.id.addressIcon;
+        public static final int divider = nl.brisabex.android.R.id.divider;
+        public static final int fullAddressTextView = nl.brisabex.android.R.id.fullAddressTextView;
+        public static final int rightIndicator = nl.brisabex.android.R.id.rightIndicator;
+        public static final int titleTextView = nl.brisabex.android.R.id.titleTextView;
+    }
+
+    public static final class layout {
+        public static final int address_selector_widget = nl.brisabex.android.R.layout.address_selector_widget;
+    }
 }

@@ -164,4 +164,21 @@ public final class Resources2 {
 
     private StyleableIds() {}
   }
+
+    public static final class styleable {
+        public static final int[] AccordionView = nl.brisabex.android.R.styleable.AccordionView;
+        public static final int AccordionView_descriptionText = nl.brisabex.android.R.styleable.AccordionView_descriptionText;
+        public static final int AccordionView_state = nl.brisabex.android.R.styleable.AccordionView_state;
+        public static final int AccordionView_titleText = nl.brisabex.android.R.styleable.AccordionView_titleText;
+        public static final int[] SocialProofView = nl.brisabex.android.R.styleable.SocialProofView;
+        public static final int SocialProofView_companyText = nl.brisabex.android.R.styleable.SocialProofView_companyText;
+        public static final int SocialProofView_image = nl.brisabex.android.R.styleable.SocialProofView_image;
+        public static final int SocialProofView_nameText = nl.brisabex.android.R.styleable.SocialProofView_nameText;
+        public static final int SocialProofView_quoteText = nl.brisabex.android.R.styleable.SocialProofView_quoteText;
+    }
+
+    public static final class layout {
+        public static final int fragment_smb_bundle_features = nl.brisabex.android.R.layout.fragment_smb_bundle_features;
+        public static final int view_social_proof = nl.brisabex.android.R.layout.view_social_proof;
+    }
 }

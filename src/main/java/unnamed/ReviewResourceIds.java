@@ -133,4 +133,8 @@ public final class ReviewResourceIds {
         public static int warm_gray_rounded_box_24dp = 2131231834;
         public static int white_triangle_white_border_normal_narrow = 2131231849;
     }
+
+    public static final class drawable {
+        public static final int review_entry_big = nl.brisabex.android.R.drawable.review_entry_big;
+    }
 }

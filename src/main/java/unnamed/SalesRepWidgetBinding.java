@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import nl.brisabex.android.R;
 
 /**
  * View binding for the sales rep widget layout, holding its root and the name, picture and title

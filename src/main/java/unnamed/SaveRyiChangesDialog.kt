@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.fragment.app.FragmentManager
 import com.evtetec.android.core.ui.dialog.DialogBuilders.ThemedAlertDialogBuilder
 import nl.brisabex.android.fragment.MpDialogFragment
+import nl.brisabex.android.R
 
 /**
  * Asks whether to save Ryi changes and reports the choice to the hosting activity through

@@ -6,6 +6,7 @@ import com.evtetec.android.core.datamodel.search.SearchParams
 import com.evtetec.android.feature.search.cars.CarType
 import com.evtetec.android.feature.search.data.SearchAttribute
 import com.evtetec.android.feature.search.data.SearchAttributeValue
+import nl.brisabex.android.R
 
 /**
  * Builds the refine-search attributes (brand, car type, year, price, mileage) from resources and

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import nl.brisabex.android.R;
 
 public final class SearchHeaderBinding implements ViewBinding {
     @NonNull2

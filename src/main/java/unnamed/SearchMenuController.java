@@ -16,6 +16,7 @@ import com.evtetec.android.core.ui.activity.HzFragmentActivity;
 import java.util.HashSet;
 
 import nl.brisabex.android.activity.search.LrpActivity;
+import nl.brisabex.android.R;
 
 public class SearchMenuController implements SearchMenuDelegate {
 

@@ -11,6 +11,7 @@ import com.evtetec.android.feature.search.data.SearchAttributeValue
 import java.util.Calendar
 import nl.brisabex.android.datamodel.MpCategoryCount
 import nl.brisabex.android.features.searchrefine.SearchRefineSource
+import nl.brisabex.android.R
 
 /**
  * Each selection call below records the change in the search session first and then runs a search

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import com.evtetec.android.core.designsystem.view.input.HzCheckbox;
+import nl.brisabex.android.R;
 
 /**
  * Holds the views of R.layout.ad_search_result_gallery_item. Every field is required, so bind()

@@ -11,6 +11,7 @@ import androidx.compose.ui.platform.ComposeView;
 import com.google.android.material.button.MaterialButton;
 
 import nl.brisabex.android.ui.FavouriteSellerFeedbackView;
+import nl.brisabex.android.R;
 
 /**
  * Binding for R.layout.ad_search_results, whose root view must be a FrameLayout.

@@ -9,6 +9,7 @@ import com.evtetec.android.core.datamodel.SellerInformation;
 import kotlin.jvm.internal.Intrinsics;
 
 import nl.brisabex.android.features.vip.SalesRepsWidget;
+import nl.brisabex.android.R;
 
 /**
  * Helpers that read image URLs off seller information and find the seller profile views inside an

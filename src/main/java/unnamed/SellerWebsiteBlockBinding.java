@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import nl.brisabex.android.R;
 
 /**
  * Binds the four views of the vip_website_block layout. Every one is required, so a layout without

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.google.android.material.button.MaterialButton;
+import nl.brisabex.android.R;
 
 /**
  * View binding for a layout whose root must be a LinearLayout holding one required button.

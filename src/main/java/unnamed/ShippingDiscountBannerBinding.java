@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import nl.brisabex.android.R;
 
 public final class ShippingDiscountBannerBinding implements ViewBinding {
     @NonNull2

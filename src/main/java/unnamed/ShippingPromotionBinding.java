@@ -8,6 +8,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import nl.brisabex.android.R;
 
 /**
  * Typed holder for the ad_search_result_list_item_shipping_promotion layout. Fields are set once

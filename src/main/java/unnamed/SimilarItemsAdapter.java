@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.koin.java.KoinJavaComponent;
+import nl.brisabex.android.R;
 
 /**
  * Position 0 is a header placeholder and the last position is a footer placeholder, with real

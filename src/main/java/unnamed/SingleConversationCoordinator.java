@@ -18,6 +18,7 @@ import nl.brisabex.android.chat.MessageFeatureFlags;
 import nl.brisabex.android.datamodel.chat.Conversation;
 import nl.brisabex.android.datamodel.chat.Message;
 import nl.brisabex.android.datamodel.chat.Messages;
+import nl.brisabex.android.R;
 
 @StabilityInferred(parameters = 0)
 public final class SingleConversationCoordinator {

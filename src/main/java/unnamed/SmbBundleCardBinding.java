@@ -9,6 +9,7 @@ import androidx.cardview.widget.CardView;
 
 import com.google.android.material.button.MaterialButton;
 import com.evtetec.android.core.designsystem.utils.TextViewWithSizedDrawable;
+import nl.brisabex.android.R;
 
 /**
  * Binding for the smb_bundle_item_view layout. The root must be a CardView, and all fourteen child

@@ -11,6 +11,7 @@ import com.evtetec.android.feature.smbbundles.view.model.SmbBundleFeatureUiModel
 
 import java.util.ArrayList;
 import java.util.List;
+import nl.brisabex.android.R;
 
 /**
  * The list given to the constructor is stored, not copied, so updateData clears and refills the

@@ -17,6 +17,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.evtetec.android.core.ui.view.CropImageView;
 import com.evtetec.android.feature.smbbundles.view.bundles.AccordionView;
+import nl.brisabex.android.R;
 
 /**
  * Holds every view of the bundles fragment layout. An instance exists only when all of them were

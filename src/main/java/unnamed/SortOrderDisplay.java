@@ -7,6 +7,7 @@ import com.evtetec.android.core.datamodel.search.SearchParams;
 import kotlin.NoWhenBranchMatchedException;
 
 import org.koin.core.Koin;
+import nl.brisabex.android.R;
 
 /**
  * Maps search sort orders to localized labels, using a Context fetched from Koin on every call.

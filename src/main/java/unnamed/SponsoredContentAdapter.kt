@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evtetec.android.core.utils.images.ImageManager
 
 import nl.brisabex.android.nativead.view.VideoPlayerRecyclerViewController
+import nl.brisabex.android.R
 
 class SponsoredContentAdapter(
     private val imageManager: ImageManager = MpApplication.getInstance().imageManager,

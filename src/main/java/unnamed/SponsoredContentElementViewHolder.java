@@ -21,6 +21,7 @@ import nl.brisabex.android.nativead.model.SponsoredElementNumberedBodyType;
 import nl.brisabex.android.nativead.view.VideoPlayerRecyclerViewController;
 
 import unnamed.SponsoredElementItem.SponsoredElementContent;
+import nl.brisabex.android.R;
 
 /**
  * Native ad element holder. Receives between one element depending on the type:

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.android.material.card.MaterialCardView;
+import nl.brisabex.android.R;
 
 /**
  * The layout root must be a MaterialCardView. bind casts it and throws ClassCastException

@@ -9,6 +9,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.google.android.material.card.MaterialCardView;
+import nl.brisabex.android.R;
 
 /**
  * View binding for sponsored_page_element_video_container, whose root view must be a

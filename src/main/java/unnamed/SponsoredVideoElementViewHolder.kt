@@ -10,6 +10,7 @@ import com.evtetec.android.core.ui.ext.visible
 import com.evtetec.android.core.utils.images.ImageManager
 import java.util.concurrent.TimeUnit
 import nl.brisabex.android.nativead.view.VideoPlayerRecyclerViewController
+import nl.brisabex.android.R
 
 /**
  * Binds one sponsored video into a container. setVideo returns early, leaving the container as it

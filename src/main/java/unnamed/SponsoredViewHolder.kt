@@ -8,6 +8,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 
 import com.evtetec.android.core.utils.images.ImageManager
+import nl.brisabex.android.R
 
 class SponsoredViewHolder(
     itemView: View,

@@ -23,6 +23,7 @@ import java.util.List;
 import kotlin.Unit;
 
 import org.koin.java.KoinJavaComponent;
+import nl.brisabex.android.R;
 
 /**
  * Shows the subcategories of one cached category and returns the chosen category ID to the calling

@@ -17,6 +17,7 @@ import com.evtetec.android.core.utils.category.CategoryCache;
 import java.util.List;
 
 import nl.brisabex.android.datamodel.PartialSyiAd;
+import nl.brisabex.android.R;
 
 // Sends analytics events for SYI payment success.
 public final class SyiSuccessTracker {

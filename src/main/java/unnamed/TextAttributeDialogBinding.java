@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.evtetec.android.feature.textinput.R;
+import unnamed.R;
 
 public final class TextAttributeDialogBinding implements ViewBinding {
 

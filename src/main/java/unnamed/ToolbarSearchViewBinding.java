@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SearchView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import nl.brisabex.android.R;
 
 /**
  * Binding for toolbar_search_view. Every field is non-null once built, because bind throws if any

@@ -6,6 +6,7 @@ import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
+import nl.brisabex.android.R
 
 /**
  * Titles 1–5 share the Brand family at Normal weight and only step size and line height down, from

@@ -9,6 +9,7 @@ import com.evtetec.android.core.datamodel.LabelValuePair;
 import com.evtetec.android.core.datamodel.MpAd;
 
 import java.util.List;
+import nl.brisabex.android.R;
 
 @StabilityInfo(parameters = 1)
 public final class UniqueSellingPointsBinder {

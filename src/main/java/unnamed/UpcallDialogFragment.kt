@@ -12,6 +12,8 @@ import com.evtetec.android.core.datamodel.app.UpcallConfig
 import com.evtetec.android.core.eventbus.MpEvent
 import com.evtetec.android.core.ui.dialog.DialogBuilders
 import kotlin.jvm.JvmStatic
+import com.evtetec.android.core.appresources.R as CoreR
+import nl.brisabex.android.R
 
 class UpcallDialogFragment : DialogFragment() {
 

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import nl.brisabex.android.R;
 
 public final class UploadDialogBinding implements ViewBinding {
     @NonNull

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.evtetec.android.core.ui.dialog.DialogBuilders
+import nl.brisabex.android.R
 
 class UploadDialogFragment : DialogFragment() {
     data class ViewState(val isVisible: Boolean, val text: String) {

@@ -2,6 +2,7 @@ package unnamed
 
 import android.text.style.ClickableSpan
 import android.view.View
+import nl.brisabex.android.R
 
 /**
  * Each click opens the linkUrl captured when the span was created.

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import nl.brisabex.android.R;
 
 /** ViewBinding-wrapper for the layout R.layout.user_location. */
 public final class UserLocationBinding implements ViewBinding {

@@ -14,6 +14,7 @@ import kotlin.text.StringsKt;
 import nl.brisabex.android.features.vip.VipViewModel;
 
 import org.jetbrains.annotations.NotNull;
+import nl.brisabex.android.R;
 
 /**
  * Shows the user's response label on the ad page, or hides the response area when it should not

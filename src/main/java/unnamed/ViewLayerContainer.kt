@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.compose.ui.platform.ViewLayer
+import nl.brisabex.android.R as ComposeUiR
 
 internal open class ViewLayerContainer(context: Context) : ViewGroup(context) {
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import nl.brisabex.android.R;
+
 public final class ViewTagIds {
 
     private ViewTagIds() {

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import com.evtetec.android.core.designsystem.utils.TextViewWithSizedDrawable;
 import com.evtetec.android.core.ui.view.BoostedViewsCounterView;
+import nl.brisabex.android.R;
 
 /**
  * Holds the typed child views of vip_ad_performance_block. Every field is required, so bind fails

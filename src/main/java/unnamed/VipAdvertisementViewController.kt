@@ -31,6 +31,7 @@ import nl.brisabex.android.uielements.advertising.VipAdSenseLoader
 import nl.brisabex.android.utils.TrackedAdListener
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
+import nl.brisabex.android.R
 
 /**
  * A class designed to handle displaying advertisements on the VIP page.

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evtetec.android.core.designsystem.view.input.HzEditText;
+import nl.brisabex.android.R;
 
 /**
  * Binding for vip_asq_car_widget; the three child views are resolved once in bind().

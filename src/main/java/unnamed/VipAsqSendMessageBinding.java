@@ -14,6 +14,7 @@ import nl.brisabex.android.activity.vip.message.presentation.widget.VipAsqSeller
 import nl.brisabex.android.activity.vip.message.presentation.widget.VipAsqTermsAndConditionsShortWidget;
 import nl.brisabex.android.activity.vip.message.presentation.widget.VipAsqTradeInWidget;
 import nl.brisabex.android.activity.vip.message.presentation.widget.VipMessageBodyWidget;
+import nl.brisabex.android.R;
 
 /**
  * Binding for fragment_vip_asq_send_message. The root view is a NestedScrollView and is also

@@ -13,6 +13,7 @@ import androidx.compose.ui.platform.ComposeView;
 
 import nl.brisabex.android.activity.vip.cars.VipCommunicationBanner;
 import nl.brisabex.android.ui.FavouriteSellerFeedbackView;
+import nl.brisabex.android.R;
 
 /**
  * A view binding for {@code layout / vip}.

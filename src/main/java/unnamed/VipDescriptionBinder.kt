@@ -6,6 +6,7 @@ import com.evtetec.android.core.datamodel.MpAd
 import nl.brisabex.android.uielements.DescriptionTextView
 import nl.brisabex.android.features.vip.VipFragment
 import nl.brisabex.android.features.vip.VipNavigationRouter
+import nl.brisabex.android.R
 
 class VipDescriptionBinder {
     /**

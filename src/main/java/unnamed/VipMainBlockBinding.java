@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import androidx.compose.ui.platform.ComposeView;
 
 import nl.brisabex.android.activity.vip.cars.VipCommunicationBanner;
+import nl.brisabex.android.R;
 
 /**
  * Holds direct references to the views of the vip_main_block layout. All of them are looked up

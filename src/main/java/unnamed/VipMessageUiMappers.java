@@ -33,6 +33,7 @@ import nl.brisabex.android.activity.vip.message.presentation.widget.VipMessageBo
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import nl.brisabex.android.R;
 
 /**
  * Holds one mapper per widget of the ad-reply form. Each mapper turns the same VipMessageFormData

@@ -11,6 +11,7 @@ import com.evtetec.android.core.utils.images.ImageManager
 import com.evtetec.android.core.utils.images.NetworkPolicy
 import nl.brisabex.android.features.vip.VipFragment
 import nl.brisabex.android.features.vip.VipNavigationRouter
+import nl.brisabex.android.R
 
 /**
  * Pager adapter that wraps the picture list with one extra page at each end, so swiping past the

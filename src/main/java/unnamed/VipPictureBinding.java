@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.evtetec.android.core.ui.view.ImageViewWithAspectRatio;
+import nl.brisabex.android.R;
 
 public final class VipPictureBinding implements ViewBinding {
   @NonNull

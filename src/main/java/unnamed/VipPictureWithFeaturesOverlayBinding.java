@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.evtetec.android.core.ui.view.HackyViewPagerWithAspectRatio;
 import com.evtetec.android.core.ui.view.ImageViewWithAspectRatio;
 import com.evtetec.android.core.ui.view.MpVideoView;
+import nl.brisabex.android.R;
 
 /**
  * Typed references to the children of the overlay layout. Every field is non-null because bind

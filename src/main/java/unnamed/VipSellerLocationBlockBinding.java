@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import nl.brisabex.android.R;
 
 /**
  * Typed references to the views of vip_seller_location_block. Instances come only from bind, after

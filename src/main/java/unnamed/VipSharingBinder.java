@@ -13,6 +13,7 @@ import nl.brisabex.android.features.vip.VipNavigationRouter;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import nl.brisabex.android.R;
 
 @StabilityInferred(parameters = 1)
 public final class VipSharingBinder {

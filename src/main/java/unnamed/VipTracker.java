@@ -17,6 +17,7 @@ import nl.brisabex.android.features.placing.syi.syi.CategorySelectionHelper;
 
 import nl.brisabex.android.config.AppFeatureConfig;
 import nl.brisabex.android.features.vip.VipFragment;
+import nl.brisabex.android.R;
 
 /**
  * Sends the analytics, Facebook, Adjust and leads events for one ad-detail screen. The

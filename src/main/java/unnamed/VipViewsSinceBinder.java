@@ -25,6 +25,7 @@ import nl.brisabex.android.features.vip.VipViewModel;
 import nl.brisabex.android.features.vip.controllers.VipExtendAdController;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import nl.brisabex.android.R;
 
 /* compiled from: VipViewSinceController.kt */
 @StabilityInferred(parameters = 0)

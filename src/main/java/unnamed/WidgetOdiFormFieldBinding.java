@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.evtetec.android.core.designsystem.view.input.HzEditText;
+import nl.brisabex.android.R;
 
 public final class WidgetOdiFormFieldBinding implements ViewBinding {
 

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evtetec.android.core.designsystem.view.input.HzDropdown;
+import nl.brisabex.android.R;
 
 public final class WidgetRefinePredefinedRangesBinding implements ViewBinding {
   @AndroidNonNull

@@ -21,7 +21,7 @@ import unnamed.FloatingTaskButton
 import unnamed.GoOutsideView
 import unnamed.OnboardingView
 import unnamed.PresentationCallback
-import unnamed.R
+import nl.brisabex.android.R
 import unnamed.ReturningTaskView
 import unnamed.ScreenRecorderManager
 import unnamed.SdklessTaskFinishView

@@ -30,7 +30,7 @@ import unnamed.InnerBrowserManager
 import unnamed.PermissionHelper
 import javax.inject.Provider as Provider2
 import unnamed.QuestionnaireStartState
-import unnamed.R
+import nl.brisabex.android.R
 import unnamed.RecordingController
 import unnamed.RemoteLogger
 import unnamed.ResourceManager

@@ -16,7 +16,7 @@ import unnamed.InjectionTarget
 import unnamed.InnerBrowserManager
 import unnamed.NextStateAction
 import unnamed.Provider
-import unnamed.R
+import nl.brisabex.android.R
 import unnamed.SyncHttpOperationQueue
 import unnamed.VideoQuestionManager
 import unnamed.VideoQuestionView

@@ -2,7 +2,7 @@ package nl.brisabex.android.datamodel
 
 import com.evtetec.android.core.base.StringProvider
 import com.evtetec.android.core.datamodel.payments.OrderItem
-import com.evtetec.android.core.tracking.R
+import nl.brisabex.android.R
 import com.evtetec.android.core.tracking.adjust.AdjustTracker
 import com.evtetec.android.core.tracking.adobe.AdobeTracker
 import com.evtetec.android.core.tracking.adobe.AdobeTrackerProvider

@@ -3,10 +3,9 @@ package nl.brisabex.android.ui
 import android.content.Context
 import android.util.AttributeSet
 import com.evtetec.android.core.designsystem.view.FeedbackNotificationView
-import unnamed.IconsR
+import nl.brisabex.android.R as IconsR
 import com.evtetec.android.core.navigation.feature.mymp.NavigationActionsMyMp as IntentFactory
-import unnamed.StringsR
-
+import nl.brisabex.android.R as StringsR
 class FavouriteSellerFeedbackView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,

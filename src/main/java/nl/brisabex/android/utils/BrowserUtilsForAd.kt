@@ -13,7 +13,7 @@ import unnamed.AdAnalyticsHelper
 import com.evtetec.android.core.tracking.analytics.AnalyticsTracker as AnalyticsTracker2
 import unnamed.AutomotiveActionsTracker
 import unnamed.BrowserLauncher
-import unnamed.R
+import nl.brisabex.android.R
 import unnamed.getCategoryString
 
 object BrowserUtilsForAd : KoinComponent {

@@ -357,4 +357,34 @@ public final class DesignSystemResources {
 
         private Transition2() {}
     }
+
+    public static final class drawable {
+        public static final int divider = nl.brisabex.android.R.drawable.divider;
+    }
+
+    public static final class color {
+        public static final int signal_selector = nl.brisabex.android.R.color.signal_selector;
+    }
+
+    public static final class id {
+        public static final int counter = nl.brisabex.android.R.id.counter;
+        public static final int error = nl.brisabex.android.R.id.error;
+        public static final int helper = nl.brisabex.android.R.id.helper;
+        public static final int inputLayout = nl.brisabex.android.R.id.inputLayout;
+        public static final int inputTitle = nl.brisabex.android.R.id.inputTitle;
+        public static final int inputTitleAnchor = nl.brisabex.android.R.id.inputTitleAnchor;
+        public static final int optional = nl.brisabex.android.R.id.optional;
+        public static final int prefix = nl.brisabex.android.R.id.prefix;
+        public static final int showHideToggle = nl.brisabex.android.R.id.showHideToggle;
+        public static final int suffix = nl.brisabex.android.R.id.suffix;
+        public static final int text = nl.brisabex.android.R.id.text;
+    }
+
+    public static final class layout {
+        public static final int edittext_field_deprecated = nl.brisabex.android.R.layout.edittext_field_deprecated;
+    }
+
+    public static final class Layout {
+        public static final int hz_rating_bar = nl.brisabex.android.R.layout.hz_rating_bar;
+    }
 }

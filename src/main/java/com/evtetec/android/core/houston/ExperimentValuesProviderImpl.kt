@@ -16,6 +16,7 @@ import unnamed.Experiment
 import unnamed.ExperimentTracker
 import unnamed.Feature
 import unnamed.FeatureFlagProvider
+import nl.brisabex.android.R
 
 /**
  * Until the bootstrap has built optimizelyManager, feature checks return false, getValue returns

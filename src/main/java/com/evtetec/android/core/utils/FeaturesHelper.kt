@@ -4,7 +4,7 @@ import android.content.Context
 import com.evtetec.android.core.datamodel.FeatureFlags
 import com.evtetec.android.core.datamodel.Features
 import unnamed.AdProduct
-import unnamed.R
+import nl.brisabex.android.R
 import com.evtetec.android.core.base.StringProvider
 
 class FeaturesHelper {

@@ -4,7 +4,7 @@ import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import com.evtetec.android.core.designsystem.compose.theme.hzColors
-import unnamed.R
+import nl.brisabex.android.R
 import unnamed.nld
 
 /**

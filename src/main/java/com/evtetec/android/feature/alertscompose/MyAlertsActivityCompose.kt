@@ -27,7 +27,7 @@ import unnamed.ActionPerformer
 import com.evtetec.android.feature.alertscompose.datamodel.Alert
 import unnamed.AnalyticsTracker
 import unnamed.BaseNavigationActivity
-import unnamed.CoreR
+import com.evtetec.android.core.appresources.R as CoreR
 import unnamed.DialogProvider
 import unnamed.MessageEvent
 import unnamed.NotificationCenterSurveyState

@@ -26,7 +26,7 @@ import com.evtetec.android.core.designsystem.compose.HzButton
 import com.evtetec.android.core.designsystem.compose.theme.hzColors
 
 import unnamed.AppResources
-import unnamed.IconResources
+import nl.brisabex.android.R as IconResources
 import unnamed.Spacing
 import androidx.compose.material.MaterialTheme as TypographyHolder
 import com.evtetec.android.core.designsystem.compose.theme.typographyBodyLargeStrong

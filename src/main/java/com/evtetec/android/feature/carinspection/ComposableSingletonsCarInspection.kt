@@ -2,8 +2,7 @@ package com.evtetec.android.feature.carinspection
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import unnamed.R
-
+import nl.brisabex.android.R
 /**
  * Each lambda is created once and shared by every caller. Items 2 to 4 show the same title and
  * description text and differ only by icon.

@@ -15,6 +15,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import unnamed.CategorySearchViewBinding
 import unnamed.EmptyTextWatcher
+import nl.brisabex.android.R
 
 class CategorySearchView : FrameLayout, KoinComponent {
 

@@ -12,6 +12,7 @@ import com.evtetec.android.core.datamodel.MpCategory
 import unnamed.NavigationActionsCategories
 import unnamed.ResourceIds8
 import com.evtetec.android.feature.instantmatch.activity.toActivityResult
+import nl.brisabex.android.R
 
 class ImCategoriesActivity : CategoriesActivity() {
 

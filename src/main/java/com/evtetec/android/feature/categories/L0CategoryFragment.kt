@@ -24,6 +24,7 @@ import unnamed.RecentSearchRepository
 import unnamed.ResourceIds8
 import org.koin.android.ext.android.getKoinScope
 import de.greenrobot.event.EventBus as qu4
+import nl.brisabex.android.R
 
 class L0CategoryFragment : BaseFragment(), AdapterView.OnItemClickListener {
 

@@ -5,6 +5,7 @@ import com.evtetec.android.core.utils.category.CategoryCache
 import kotlin.LazyThreadSafetyMode
 import org.koin.android.ext.android.getKoinScope
 import unnamed.BaseNavigationActivity
+import nl.brisabex.android.R
 
 class L1CategoryActivity : BaseNavigationActivity() {
     private val categoryId: Int by lazy(LazyThreadSafetyMode.NONE) {

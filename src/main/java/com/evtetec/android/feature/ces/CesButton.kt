@@ -2,6 +2,7 @@ package com.evtetec.android.feature.ces
 
 import androidx.annotation.StringRes
 import com.evtetec.android.core.designsystem.compose.TypeButton
+import nl.brisabex.android.R
 
 /**
  * Each button pairs a style with its label; UiState starts with ButtonClose.

@@ -55,4 +55,14 @@ public final class CesResources {
         private StyleResources() {
         }
     }
+
+    public static final class drawable {
+        public static final int ic_thank_you = nl.brisabex.android.R.drawable.ic_thank_you;
+    }
+
+    public static final class string {
+        public static final int cesThanksDescription = nl.brisabex.android.R.string.cesThanksDescription;
+        public static final int close = nl.brisabex.android.R.string.close;
+        public static final int surveyThankYouTitle = nl.brisabex.android.R.string.surveyThankYouTitle;
+    }
 }

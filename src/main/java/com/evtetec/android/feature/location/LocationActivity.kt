@@ -31,6 +31,7 @@ import androidx.core.content.ContextCompat as ColorResolver
 import unnamed.LocationProviderWrapper
 import androidx.activity.compose.setContent
 import unnamed.toLatLng
+import nl.brisabex.android.R
 
 class LocationActivity : BaseNavigationActivity() {
 

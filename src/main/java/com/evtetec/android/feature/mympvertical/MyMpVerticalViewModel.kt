@@ -10,7 +10,7 @@ import com.evtetec.android.core.utils.mapWithUiMapper
 import unnamed.BadgeCounter
 import unnamed.ExpandStateLiveData
 import unnamed.LoginReviewState
-import unnamed.R
+import nl.brisabex.android.R
 import com.evtetec.android.core.utils.ReviewProvider
 import com.evtetec.android.feature.mympvertical.ReviewsRowUiMapper
 import com.evtetec.android.core.base.StringProvider

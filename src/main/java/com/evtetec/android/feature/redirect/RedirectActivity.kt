@@ -62,6 +62,7 @@ import unnamed.openCustomWebViewForUrl
 import unnamed.openHomePageFromExternalRedirect
 import de.greenrobot.event.EventBus as qu4
 import unnamed.supports
+import nl.brisabex.android.R
 
 open class RedirectActivity : BaseNavigationActivity(), DialogClickListener {
 

@@ -258,4 +258,8 @@ public final class R2 {
 
     }
 
+
+    public static final class Layout {
+        public static final int settings = nl.brisabex.android.R.layout.settings;
+    }
 }

@@ -441,4 +441,34 @@ public final class Resources2 {
 
         private Styles() {}
     }
+
+    public static final class layouts {
+        public static final int attributes_activity = nl.brisabex.android.R.layout.attributes_activity;
+    }
+
+    public static final class id {
+        public static final int autoExtend = nl.brisabex.android.R.id.autoExtend;
+        public static final int bundles = nl.brisabex.android.R.id.bundles;
+        public static final int error = nl.brisabex.android.R.id.error;
+        public static final int microTipEditText = nl.brisabex.android.R.id.microTipEditText;
+        public static final int syiMicroTipDetailTextView = nl.brisabex.android.R.id.syiMicroTipDetailTextView;
+        public static final int syiMicroTipInfoIcon = nl.brisabex.android.R.id.syiMicroTipInfoIcon;
+        public static final int syiMicroTipTextInputLayout = nl.brisabex.android.R.id.syiMicroTipTextInputLayout;
+    }
+
+    public static final class layout {
+        public static final int bundles_widget = nl.brisabex.android.R.layout.bundles_widget;
+        public static final int microtip_widget = nl.brisabex.android.R.layout.microtip_widget;
+    }
+
+    public static final class string {
+        public static final int buyItNow_fakeDoorModalPositiveButtonText = nl.brisabex.android.R.string.buyItNow_fakeDoorModalPositiveButtonText;
+        public static final int packageType_details_close = nl.brisabex.android.R.string.packageType_details_close;
+        public static final int zalviRiaSurveyBuyItNow = nl.brisabex.android.R.string.zalviRiaSurveyBuyItNow;
+    }
+
+    public static final class StringIds {
+        public static final int packageType_details_close = nl.brisabex.android.R.string.packageType_details_close;
+        public static final int packageType_header_title = nl.brisabex.android.R.string.packageType_header_title;
+    }
 }

@@ -60,7 +60,7 @@ import org.greenrobot.eventbus.EventBus
 import com.evtetec.android.feature.syi.barcode.BarcodePromptDialog
 import unnamed.BrowserLauncher
 import unnamed.BuyItNowCallbacks
-import unnamed.R as CoreR
+import nl.brisabex.android.R as CoreR
 import unnamed.RefreshMyActiveAdsRequestEvent
 import unnamed.RefreshMyDraftsRequestEvent
 import unnamed.SaveDraftDialogFragment
@@ -72,6 +72,7 @@ import unnamed.closeKeyboard
 import unnamed.intExtraOrThrow
 import unnamed.smoothScrollIntoView
 import unnamed.toValues
+import nl.brisabex.android.R
 
 open class Syi2Activity : Syi2LoginActivity(), SaveDraftDialogFragment.SaveDraftListener, SaveRyiChangesDialogFragment.Listener, BarcodePromptDialog.Listener {
     /**

@@ -41,8 +41,9 @@ import unnamed.Resource
 import com.evtetec.android.core.base.StringProvider
 import unnamed.SyiUserDataProvider
 import com.evtetec.android.core.utils.indexOfOrNull
-import unnamed.R as CoreR
+import nl.brisabex.android.R as CoreR
 import java.io.Serializable
+import nl.brisabex.android.R
 
 private fun Values.addAttr(attr: ProductInfo.Attribute): Values {
     val key = attr.key

@@ -13,6 +13,7 @@ import com.evtetec.android.core.ui.ext.FindById as ViewDelegate
 import unnamed.bgColor
 import com.evtetec.android.feature.syi.setSingleLineCompat
 import com.evtetec.android.core.designsystem.utils.toVisibility
+import nl.brisabex.android.R
 
 /**
  * Base for a single text field. Subclasses supply the hint, line mode, maximum length and counter

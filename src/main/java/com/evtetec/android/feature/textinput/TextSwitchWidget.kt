@@ -13,12 +13,13 @@ import android.widget.Switch
 import android.widget.TextView
 import androidx.annotation.AttrRes
 import androidx.annotation.StyleRes
-import unnamed.R as DesignR
+import nl.brisabex.android.R as DesignR
 import com.evtetec.android.core.ui.ext.FindById as ViewDelegate
 import unnamed.bgColor
 import unnamed.textOrGone
 import unnamed.toColorFromResources
 import com.evtetec.android.core.designsystem.utils.toVisibility
+import nl.brisabex.android.R
 
 /**
  * Base for a text field shown behind a switch. The value field is visible only while the switch is

@@ -106,11 +106,11 @@ import unnamed.CategoryStrings
 import unnamed.CdAttributesFormatter
 import com.evtetec.android.core.navigation.feature.ces.NavigationActionsCes as CesIntentFactory
 import com.evtetec.android.core.navigation.feature.compare.NavigationActionsCompare as CompareIntents
-import unnamed.CoreR
+import com.evtetec.android.core.appresources.R as CoreR
 import unnamed.Dac7BannerUseCase
 import unnamed.DeepLinkConfig
 import com.evtetec.android.core.utils.HzPerformanceTracker as DeeplinkTracer
-import unnamed.DesignR
+import com.evtetec.android.core.designsystem.R as DesignR
 import com.evtetec.android.core.base.utils.DeviceInfoProvider
 import unnamed.DisplayUtils
 import unnamed.GaEventCategoryHelper
@@ -127,7 +127,7 @@ import unnamed.LrpActionListener
 import com.evtetec.android.core.utils.map.MapSearchAvailabilityProvider as MapSearchAvailability
 import nl.brisabex.android.nativead.model.NativeAdEventListener
 import unnamed.PaddingItemDecoration
-import unnamed.R
+import nl.brisabex.android.R
 import nl.brisabex.android.datamodel.RecentSearchesRepo
 import unnamed.SearchAnalyticsTracker
 import nl.brisabex.android.activity.search.SearchController
@@ -136,7 +136,7 @@ import unnamed.SearchParamsParser
 import unnamed.SearchResultsListener
 import nl.brisabex.android.activity.search.SearchSession
 import unnamed.SponsoredMediaViewController
-import unnamed.SurveyR
+import nl.brisabex.android.R as SurveyR
 import unnamed.ViewUtils
 import unnamed.VipPagerIntents
 import unnamed.VipUtils

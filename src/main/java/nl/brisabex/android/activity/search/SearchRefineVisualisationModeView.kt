@@ -7,8 +7,7 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.evtetec.android.core.datamodel.search.ItemsVisualisation
-import unnamed.SearchResources
-
+import com.evtetec.android.feature.search.R as SearchResources
 class SearchRefineVisualisationModeView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,

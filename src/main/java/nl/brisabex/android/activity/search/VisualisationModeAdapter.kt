@@ -11,11 +11,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evtetec.android.core.datamodel.search.ItemsVisualisation
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
-import unnamed.CoreResources
-import unnamed.DesignResources
+import com.evtetec.android.core.appresources.R as CoreResources
+import com.evtetec.android.core.designsystem.R as DesignResources
 import nl.brisabex.android.activity.search.ItemsVisualisationStore
-import unnamed.SearchResources
-
+import com.evtetec.android.feature.search.R as SearchResources
 class VisualisationModeAdapter(
     val context: Context,
 ) : RecyclerView.Adapter<VisualisationModeAdapter.ModeViewHolder>(), KoinComponent {

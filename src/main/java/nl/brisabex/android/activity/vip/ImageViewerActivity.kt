@@ -35,9 +35,9 @@ import unnamed.AdAnalyticsHelper
 import nl.brisabex.android.features.vip.VipUtils as AdOwnership
 import unnamed.BaseAdContactActivity
 import unnamed.MpApplication
-import unnamed.R
+import nl.brisabex.android.R
 import unnamed.UrlBuilder
-import unnamed.VipR
+import com.evtetec.android.feature.vip.R as VipR
 import unnamed.VipUtils
 
 @Suppress("OldTargetApi")

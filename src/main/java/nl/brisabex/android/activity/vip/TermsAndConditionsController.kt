@@ -7,8 +7,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import kotlin.jvm.JvmStatic
-import unnamed.DesignR
-import unnamed.VipR
+import com.evtetec.android.core.designsystem.R as DesignR
+import com.evtetec.android.feature.vip.R as VipR
 import com.evtetec.android.core.utils.BrowserUtils.openUrlInChromeTab
 import unnamed.processLinkAnnotations
 

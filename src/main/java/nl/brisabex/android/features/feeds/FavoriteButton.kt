@@ -5,9 +5,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import nl.brisabex.android.databinding.FavoriteButtonBinding
-import unnamed.HeartFilledR
-import unnamed.HeartR
-
+import nl.brisabex.android.R as HeartFilledR
+import nl.brisabex.android.R as HeartR
 class FavoriteButton : FrameLayout {
     private val binding = FavoriteButtonBinding.inflate(LayoutInflater.from(context), this, true )
 

@@ -8,8 +8,7 @@ import com.evtetec.android.core.utils.images.ImageManager
 import com.evtetec.android.core.utils.images.prefetchNextImages
 import unnamed.FeedPageItems
 import unnamed.ItemAdapter
-import unnamed.R
-
+import nl.brisabex.android.R
 class FeedDataAdapter(private val imageManager: ImageManager) : ItemAdapter {
 
     val feedPageItems = FeedPageItems(ArrayList(), 0)

@@ -19,19 +19,19 @@ import nl.brisabex.android.features.feeds.BaseFeedFragment
 import nl.brisabex.android.features.feeds.FeedsViewModel
 import nl.brisabex.android.persistence.TenantDatabase
 import org.koin.android.ext.android.inject
-import unnamed.AppR
+import nl.brisabex.android.R as AppR
 import com.evtetec.android.core.utils.HzPerformanceTracker as DeeplinkTracer
 import unnamed.DisplayUtils
 import unnamed.FeedTabSelection
 import unnamed.HomeFeedsViewModelFactory
 import nl.brisabex.android.databinding.HomePageFeedsLayoutBinding
-import unnamed.HomeR
+import nl.brisabex.android.R as HomeR
 import unnamed.HomeScreenAdapter
 import com.evtetec.android.core.utils.activity.HomePageNavigationUtil as HomepageDeeplinkState
 import unnamed.Resource
 import unnamed.SettingsPrefs
 import unnamed.TapTargetHelper
-import unnamed.ThemeR
+import nl.brisabex.android.R as ThemeR
 import com.evtetec.android.core.ui.view.viewLifecycleBinding
 
 class HomePageFeedFragment : BaseFeedFragment() {

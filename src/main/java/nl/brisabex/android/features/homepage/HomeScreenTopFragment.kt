@@ -17,12 +17,12 @@ import unnamed.AppResources
 import com.evtetec.android.core.base.utils.badging.IBadger as BadgeManager
 import nl.brisabex.android.fragment.MpFragment as BaseFragment
 import unnamed.BaseNavigationActivity
-import unnamed.DrawableResources
+import nl.brisabex.android.R as DrawableResources
 import unnamed.HomeScreenTopFragmentListener
 import unnamed.HomepageButtonSquareBinding
 import unnamed.HomepageCategoriesBinding
 import unnamed.NavigationActionsCategories
-import unnamed.StringResources
+import nl.brisabex.android.R as StringResources
 import com.evtetec.android.core.ui.view.viewLifecycleBinding
 import com.evtetec.android.core.navigation.feature.mymp.NavigationActionsMyMp.openMyMpClearTop
 

@@ -9,6 +9,7 @@ import BaseNavigationActivity
 import DialogClickListener
 import R
 import RecommendedItemsBinding
+import nl.brisabex.android.R
 
 class RecommendedItemsActivity : BaseNavigationActivity(), DialogClickListener {
 

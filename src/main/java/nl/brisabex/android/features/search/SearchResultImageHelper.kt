@@ -13,6 +13,7 @@ import kotlin.math.max
 import NoPhotoStyle
 import PictureToShow
 import R
+import nl.brisabex.android.R
 
 class SearchResultImageHelper(private val imageManager: ImageManager) {
 

@@ -63,14 +63,14 @@ import unnamed.PaidExtensionDialog
 import unnamed.PhoneUpcallLauncher
 import com.evtetec.android.core.navigation.feature.review.NavigationActionsReviews as ReviewNavigation
 import com.evtetec.android.core.navigation.feature.sellerprofile.NavigationActionsSellerProfile as SellerProfileIntents
-import unnamed.SharedR
+import nl.brisabex.android.R as SharedR
 import unnamed.SyiNavigation
 import unnamed.UpcallDataFactory
 import unnamed.UrlBuilder
 import unnamed.VipAttributesIntents
 import unnamed.VipBidsIntents
 import unnamed.VipCarAttributesIntents
-import unnamed.VipR
+import com.evtetec.android.feature.vip.R as VipR
 import unnamed.VipUtils
 
 /**

@@ -16,9 +16,8 @@ import unnamed.AdsenseSearchRequests
 import unnamed.AdsenseViewProvider
 import unnamed.SearchAdsConfig
 import unnamed.SearchSessionManager
-import unnamed.StringsR
-import unnamed.ViewsR
-
+import nl.brisabex.android.R as StringsR
+import nl.brisabex.android.R as ViewsR
 /**
  * Handles Adsense placement within the MP search results.
  *

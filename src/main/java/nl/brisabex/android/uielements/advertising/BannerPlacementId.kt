@@ -1,8 +1,7 @@
 package nl.brisabex.android.uielements.advertising
 
 import android.content.Context
-import unnamed.StringsR
-
+import nl.brisabex.android.R as StringsR
 enum class BannerPlacementId(private val idResource: Int) {
     VIP_TABLET(StringsR.string.prebidPlacementIdTablet),
     VIP_PHONE(StringsR.string.prebidPlacementIdPhone),

@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 import com.evtetec.android.core.designsystem.compose.theme.HorizonTheme
 import com.evtetec.android.core.designsystem.compose.theme.hzColors
 import com.evtetec.android.core.designsystem.compose.theme.HzDimen as IconSizes
-import unnamed.R
+import nl.brisabex.android.R
 import unnamed.Spacing
 import androidx.compose.material.MaterialTheme as TypographyHolder
 import androidx.compose.ui.tooling.preview.Preview as WallpaperColorEntry

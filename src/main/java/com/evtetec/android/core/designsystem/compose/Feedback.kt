@@ -24,6 +24,7 @@ import unnamed.getTypographyBodyLargeStrong
 import unnamed.getTypographyBodyRegular
 import unnamed.getTypographyBodyRegularStrong
 import com.evtetec.android.core.designsystem.compose.theme.hzColors
+import nl.brisabex.android.R
 
 @Composable
 fun FeedbackBadge(

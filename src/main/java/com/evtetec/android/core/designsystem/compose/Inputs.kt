@@ -39,7 +39,7 @@ import com.evtetec.android.core.designsystem.compose.theme.HorizonTheme
 import com.evtetec.android.core.designsystem.compose.theme.hzColors
 
 import com.evtetec.android.core.designsystem.compose.theme.HzDimen as IconSizes
-import unnamed.R
+import nl.brisabex.android.R
 import unnamed.Spacing
 import com.evtetec.android.core.designsystem.compose.theme.typographyBodyLarge
 import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegular

@@ -27,8 +27,7 @@ import com.evtetec.android.core.designsystem.compose.theme.typographyBodyLarge
 import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegular
 import com.evtetec.android.core.designsystem.compose.theme.HzDimen as IconSizes
 import unnamed.Spacing
-import com.evtetec.android.core.designsystem.compose.AppResources2
-
+import unnamed.AppResources2
 /**
  * Horizon Navigation row
  *

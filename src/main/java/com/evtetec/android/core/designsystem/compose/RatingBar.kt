@@ -18,7 +18,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import com.evtetec.android.core.designsystem.compose.theme.hzColors
 import com.evtetec.android.core.designsystem.compose.theme.HzDimen as IconSizes
-import unnamed.R
+import nl.brisabex.android.R
 import unnamed.drawableId
 
 /**

@@ -26,6 +26,7 @@ import unnamed.Spacing
 import com.evtetec.android.core.designsystem.compose.theme.hzColors
 import com.evtetec.android.core.designsystem.compose.theme.typographyBodyLarge
 import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegular
+import nl.brisabex.android.R
 
 /**
  * A list row with an optional overline, a title with an optional description, and optional leading

@@ -1,6 +1,7 @@
 package com.evtetec.android.core.designsystem.style
 
 import androidx.annotation.ColorRes
+import unnamed.AppResources2
 
 /**
  * The feedback badge type.

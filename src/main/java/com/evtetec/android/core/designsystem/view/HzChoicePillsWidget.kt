@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
-import unnamed.R
+import nl.brisabex.android.R
 import com.evtetec.android.core.designsystem.utils.toVisibility
 
 /**

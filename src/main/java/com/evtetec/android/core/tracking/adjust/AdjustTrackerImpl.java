@@ -13,7 +13,7 @@ import com.adjust.sdk.criteo.AdjustCriteo;
 import com.adjust.sdk.criteo.CriteoProduct;
 import com.evtetec.android.core.base.BaseApplication;
 import com.evtetec.android.core.base.settings.HzUserSettings;
-import com.evtetec.android.core.tracking.R;
+import unnamed.R;
 
 import java.util.Arrays;
 import java.util.List;

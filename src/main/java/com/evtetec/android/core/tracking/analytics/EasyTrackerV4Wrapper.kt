@@ -4,8 +4,7 @@ import android.annotation.SuppressLint
 import com.google.android.gms.analytics.GoogleAnalytics
 import com.google.android.gms.analytics.Tracker
 import com.evtetec.android.core.base.BaseApplication
-import unnamed.R
-
+import nl.brisabex.android.R
 /**
  * Wrapper for the Google Analytics Tracker (Universal Analytics).
  */

@@ -11,7 +11,7 @@ import com.datadog.android.rum.RumMonitor
 import com.datadog.android.rum.tracking.MixedViewTrackingStrategy
 import com.evtetec.android.core.base.BaseBootstrap
 import com.evtetec.android.core.tracking.config.ModuleConfig
-import com.evtetec.android.core.tracking.R
+import nl.brisabex.android.R
 import kotlin.Lazy
 
 /**

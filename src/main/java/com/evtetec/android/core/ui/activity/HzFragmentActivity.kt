@@ -8,6 +8,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.NavigationEffect
 import java.lang.reflect.Field
+import nl.brisabex.android.R
 
 /**
  * Activity that sets up basic activity behaviour including the options menu and consent handling

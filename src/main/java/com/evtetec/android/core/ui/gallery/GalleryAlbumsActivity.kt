@@ -13,7 +13,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import androidx.core.content.ContextCompat as ColorResolver
 import com.evtetec.android.core.ui.databinding.GalleryAlbumsViewBinding as GalleryAlbumsBinding
 import unnamed.PermissionsChecker
-import unnamed.R
+import nl.brisabex.android.R
 import unnamed.ToolbarActivity
 
 abstract class GalleryAlbumsActivity : ToolbarActivity() {

@@ -3,8 +3,7 @@ package com.evtetec.android.core.utils.availability
 import android.content.Context
 import androidx.appcompat.app.AlertDialog
 import com.evtetec.android.core.datamodel.resource.Resource
-import com.evtetec.android.core.resources.AppResources
-
+import unnamed.AppResources
 /**
  * Java callers get an overload without onDismiss; onDismiss runs on OK and on cancel (back press
  * or outside tap).

@@ -13,7 +13,7 @@ import java.util.List;
 
 import timber.log.Timber;
 import androidx.annotation.NonNull;
-import unnamed.R;
+import nl.brisabex.android.R;
 import androidx.annotation.Nullable;
 
 /**

@@ -14,7 +14,7 @@ import java.util.List;
 import de.greenrobot.event.EventBus;
 import unnamed.LocaleHolder;
 import androidx.annotation.NonNull;
-import unnamed.R;
+import nl.brisabex.android.R;
 import unnamed.ResponseCallback;
 import androidx.annotation.Nullable;
 

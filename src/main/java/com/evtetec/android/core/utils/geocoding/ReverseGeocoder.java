@@ -14,7 +14,7 @@ import de.greenrobot.event.EventBus;
 import unnamed.LocaleHolder;
 import timber.log.Timber;
 import androidx.annotation.NonNull;
-import unnamed.R;
+import nl.brisabex.android.R;
 import androidx.annotation.Nullable;
 
 public class ReverseGeocoder {

@@ -23,8 +23,7 @@ import unnamed.AnalyticsTracker
 import unnamed.BitmapTarget
 import unnamed.Callback
 import unnamed.ImageRequest2
-import unnamed.R
-
+import nl.brisabex.android.R
 /**
  * Wraps the Coil image loader of the given context. Most request methods turn off hardware bitmaps
  * so the decoded pixels stay readable in software.

@@ -15,8 +15,8 @@ import com.evtetec.android.feature.address.input.AddressInputActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import unnamed.AddressListActivityBinding
-import unnamed.CoreResources
-import unnamed.EditResources
+import com.evtetec.android.core.appresources.R as CoreResources
+import nl.brisabex.android.R as EditResources
 import unnamed.InfoDialogFragment
 import androidx.appcompat.view.ActionMode as SupportActionMode
 import unnamed.ToolbarActivity

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import unnamed.AddressItem
 import unnamed.AddressViewHolder
-import unnamed.AppCompatR
+import nl.brisabex.android.R as AppCompatR
 import unnamed.MyAddressItemBinding
 import unnamed.UserAddressDiffCallback
 

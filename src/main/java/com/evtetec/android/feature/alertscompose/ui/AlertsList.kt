@@ -41,6 +41,7 @@ import com.evtetec.android.feature.alertscompose.datamodel.Alert
 import unnamed.Dimensions
 import unnamed.Spacing
 import unnamed.bodyRegular
+import nl.brisabex.android.R
 
 @Preview(showBackground = true, showSystemUi = true)
 @Composable

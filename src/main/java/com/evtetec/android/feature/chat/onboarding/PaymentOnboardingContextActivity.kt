@@ -20,8 +20,7 @@ import unnamed.OnboardingState
 import unnamed.OnboardingStateNavigator
 import nl.brisabex.android.databinding.PaymentOnboardingContextBinding
 import nl.brisabex.android.chat.payment.onboarding.PaymentOnboardingContextViewModelFactory
-import unnamed.R
-
+import nl.brisabex.android.R
 internal class PaymentOnboardingContextActivity : MpAppCompatActivity() {
 
     companion object {

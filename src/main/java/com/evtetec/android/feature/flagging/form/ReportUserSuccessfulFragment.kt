@@ -14,12 +14,12 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import nl.brisabex.android.fragment.MpFragment as BaseFragment
 import unnamed.BrowserLauncher
-import unnamed.DimenResources
-import unnamed.IdResources
+import nl.brisabex.android.R as DimenResources
+import nl.brisabex.android.R as IdResources
 import unnamed.NavigationState
 import com.evtetec.android.core.navigation.feature.userflagging.NavigationActionsUserFlagging as ReportNavigator
 import com.evtetec.android.feature.reportuser.databinding.FragmentUserReportedSuccessBinding as ReportUserSuccessfulBinding
-import unnamed.StringResources
+import nl.brisabex.android.R as StringResources
 import unnamed.ToolbarActivity
 
 class ReportUserSuccessfulFragment : BaseFragment() {

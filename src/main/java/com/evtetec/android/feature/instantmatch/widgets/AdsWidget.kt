@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import kotlin.math.ceil
 import nl.brisabex.android.capi.json.SimilarAdsResponse
 import unnamed.AdsWidgetBinding
-import unnamed.R
+import nl.brisabex.android.R
 import unnamed.RecyclerViewHelper
 import unnamed.SimilarAdsAdapter
 import unnamed.textOrGone

@@ -8,8 +8,7 @@ import androidx.annotation.StyleRes
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.GridLayoutManager.SpanSizeLookup
 import androidx.recyclerview.widget.RecyclerView
-import unnamed.R
-
+import nl.brisabex.android.R
 class ImPicturesWidget : FrameLayout {
 
     @JvmOverloads

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.annotation.AttrRes
 import androidx.annotation.StyleRes
-import unnamed.R
+import nl.brisabex.android.R
 import com.evtetec.android.core.ui.ext.FindById.Companion.id
 import unnamed.textOrGone
 import com.evtetec.android.core.designsystem.utils.toVisibility

@@ -22,7 +22,7 @@ import unnamed.AnalyticsTracker
 import unnamed.DeleteMessageResolver
 import unnamed.MyAdsListState
 import unnamed.MyMpUrlBuilder
-import unnamed.R
+import nl.brisabex.android.R
 import unnamed.Resource
 import unnamed.toResource
 import androidx.lifecycle.viewModelScope

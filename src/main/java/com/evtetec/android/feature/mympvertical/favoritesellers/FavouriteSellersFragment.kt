@@ -20,7 +20,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.DialogProvider
 import nl.brisabex.android.databinding.FragmentFavouriteSellersBinding
-import unnamed.R
+import nl.brisabex.android.R
 import unnamed.SellerProfileIntent
 
 // Shows the user's favourite sellers and forwards UI events to FavouriteSellersViewModel.

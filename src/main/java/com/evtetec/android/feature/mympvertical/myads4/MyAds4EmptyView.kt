@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
-import unnamed.MyMpVerticalResources
+import com.evtetec.android.feature.mympvertical.R as MyMpVerticalResources
 import unnamed.ViewById
 import com.evtetec.android.core.designsystem.utils.toVisibility
 

@@ -47,7 +47,7 @@ import unnamed.MyAdsNavigator
 import nl.brisabex.android.features.placing.mymp.myads4.MyAds4Tracker as MyAdsTracker
 import com.evtetec.android.core.navigation.feature.ndfc.NdfcNavigator
 import com.evtetec.android.core.navigation.feature.payment.NavigationActionsPayment as PaymentCartIntentFactory
-import unnamed.R
+import nl.brisabex.android.R
 import unnamed.RefreshMyActiveAdsRequestEvent
 import unnamed.RefreshMyDraftAdsRequestEvent
 import unnamed.RequestEvent

@@ -5,9 +5,9 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import unnamed.DrawableResources
-import unnamed.MyMpVerticalResources
-import unnamed.StringResources
+import nl.brisabex.android.R as DrawableResources
+import com.evtetec.android.feature.mympvertical.R as MyMpVerticalResources
+import nl.brisabex.android.R as StringResources
 import unnamed.ViewById
 import com.evtetec.android.core.designsystem.utils.toVisibility
 

@@ -8,8 +8,8 @@ import com.evtetec.android.core.ui.view.BoostedViewsCounterView
 import com.evtetec.android.core.utils.FeaturesHelper
 import unnamed.ActionModeState
 import unnamed.AdFeature
-import unnamed.CoreResources
-import unnamed.DesignResources
+import com.evtetec.android.core.appresources.R as CoreResources
+import com.evtetec.android.core.designsystem.R as DesignResources
 import unnamed.PriceUtils
 import com.evtetec.android.core.utils.formatter.HzDateFormatter as RelativeTimeFormatter
 import unnamed.ResourceError

@@ -10,7 +10,7 @@ import com.evtetec.android.feature.mympvertical.myads4.MyAds4View.Listener
 import unnamed.CommonResources.DrawableIds
 import unnamed.DrawableLookup
 import unnamed.MyAdsResources.Id
-import unnamed.R
+import nl.brisabex.android.R
 import androidx.core.content.res.ResourcesCompat
 import unnamed.loadThumbnailPicture
 import unnamed.setImageFromResource

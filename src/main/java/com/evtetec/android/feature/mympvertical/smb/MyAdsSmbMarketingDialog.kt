@@ -9,9 +9,8 @@ import com.evtetec.android.core.eventbus.MpEvent
 import com.evtetec.android.core.ui.dialog.GenericDialogFragment
 
 import com.evtetec.android.core.ui.dialog.GenericDialogHelper as DialogUtils
-import unnamed.MyAdsR
-import unnamed.StringsR
-
+import nl.brisabex.android.R as MyAdsR
+import nl.brisabex.android.R as StringsR
 class MyAdsSmbMarketingDialog : GenericDialogFragment() {
     class MyAdsSmbMarketingDialogEvent : MpEvent()
 

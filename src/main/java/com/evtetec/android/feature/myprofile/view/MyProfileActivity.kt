@@ -7,7 +7,7 @@ import com.evtetec.android.core.tracking.analytics.AnalyticsPageType
 import org.koin.android.ext.android.inject
 
 import unnamed.AnalyticsTracker
-import unnamed.AppR
+import nl.brisabex.android.R as AppR
 import unnamed.BaseNavigationActivity
 
 class MyProfileActivity : BaseNavigationActivity() {

@@ -29,7 +29,7 @@ import java.io.IOException
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import unnamed.AppR
+import nl.brisabex.android.R as AppR
 import unnamed.AppResources2
 import com.evtetec.android.core.tracking.analytics.AnalyticsTracker as AnalyticsTracker2
 import nl.brisabex.android.fragment.MpFragment as BaseFragment

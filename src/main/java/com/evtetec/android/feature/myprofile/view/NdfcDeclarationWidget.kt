@@ -18,7 +18,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import com.evtetec.android.core.designsystem.compose.HzClickableText
 import com.evtetec.android.core.designsystem.compose.HzRadioButton
 import com.evtetec.android.core.designsystem.compose.theme.hzColors
-import unnamed.AppR
+import nl.brisabex.android.R as AppR
 import unnamed.Spacing
 import com.evtetec.android.core.designsystem.compose.res.textResource
 import com.evtetec.android.core.designsystem.compose.theme.typographyBodyLargeStrong

@@ -16,7 +16,7 @@ import com.evtetec.android.core.utils.viewmodel.Event
 import com.evtetec.android.feature.myprofile.view.NdfcDeclarationWidgetState
 import kotlinx.coroutines.launch
 import unnamed.AnalyticsTracker
-import unnamed.AppR
+import nl.brisabex.android.R as AppR
 import unnamed.BrowserLauncher
 import unnamed.ExpandStateLiveData
 import unnamed.NdfcDeclarationWidgetStateMapper

@@ -27,7 +27,7 @@ import unnamed.PaymentProposalBinding
 import com.evtetec.android.feature.p2ppayments.proposal.PaymentProposalConfirmActionController
 import unnamed.PriceUtils
 import unnamed.ShippingIntentFactory
-import unnamed.TranslationResources
+import nl.brisabex.android.R as TranslationResources
 import unnamed.isBrenger
 import com.evtetec.android.core.ui.view.viewLifecycleBinding
 

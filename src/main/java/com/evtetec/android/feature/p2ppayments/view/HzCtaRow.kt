@@ -11,7 +11,7 @@ import androidx.core.content.res.ResourcesCompat
 import kotlin.jvm.JvmOverloads
 import com.evtetec.android.feature.p2ppayments.R
 import unnamed.HzCtaRowBinding
-import unnamed.DesignR
+import com.evtetec.android.core.designsystem.R as DesignR
 import unnamed.setImageOrGone
 import unnamed.textOrGone
 

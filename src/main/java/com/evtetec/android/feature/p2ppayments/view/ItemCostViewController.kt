@@ -12,12 +12,12 @@ import nl.brisabex.android.datamodel.chat.payment.PaymentFlowType.REQUESTED_BY_S
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import com.evtetec.android.core.utils.shipping.CarrierIconMapper as CarrierIconProvider
-import unnamed.CoreR
+import com.evtetec.android.core.appresources.R as CoreR
 import unnamed.DefaultDisplayAmountCalculator
-import unnamed.DesignSystemR
+import com.evtetec.android.core.designsystem.R as DesignSystemR
 import unnamed.ItemCostAdImageController
 import unnamed.ItemCostBinding
-import unnamed.P2pPaymentsR
+import com.evtetec.android.feature.p2ppayments.R as P2pPaymentsR
 import unnamed.PaymentRelatedCosts
 import unnamed.PriceUtils.Companion.centsToEuroString
 import unnamed.gone

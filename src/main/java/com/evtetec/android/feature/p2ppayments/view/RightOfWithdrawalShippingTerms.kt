@@ -4,7 +4,7 @@ import android.text.TextUtils
 import com.evtetec.android.core.datamodel.shipping.ShippingService
 import com.evtetec.android.feature.p2ppayments.view.TermsAndConditionsWidget.State.PaymentShippingBuyerProtectionState
 import com.evtetec.android.feature.p2ppayments.view.TermsAndConditionsWidget.State.PaymentShippingState
-import unnamed.CoreR
+import com.evtetec.android.core.appresources.R as CoreR
 import unnamed.P2pTermsRepository
 import com.evtetec.android.core.base.StringProvider
 

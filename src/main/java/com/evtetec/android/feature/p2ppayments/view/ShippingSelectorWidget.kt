@@ -14,9 +14,9 @@ import com.evtetec.android.core.ui.ext.visible
 import kotlin.jvm.JvmOverloads
 import com.evtetec.android.core.utils.shipping.CarrierIconMapper as CarrierIconProvider
 import androidx.core.content.ContextCompat as ColorUtils
-import unnamed.DesignSystemR
+import com.evtetec.android.core.designsystem.R as DesignSystemR
 import unnamed.PriceUtils
-import unnamed.R
+import nl.brisabex.android.R
 import unnamed.ShippingSelectorBinding
 import nl.brisabex.android.shipping.model.isDiy
 import nl.brisabex.android.datamodel.chat.payment.isPickup

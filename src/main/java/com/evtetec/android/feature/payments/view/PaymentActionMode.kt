@@ -3,8 +3,7 @@ package com.evtetec.android.feature.payments.view
 import androidx.appcompat.app.AppCompatActivity
 import com.evtetec.android.core.utils.actionmode.ListActionMode
 import unnamed.AppResources
-import unnamed.MR
-
+import nl.brisabex.android.R as MR
 /**
  * Delete returns false and every other id true; ListActionMode decides what those results mean.
  */

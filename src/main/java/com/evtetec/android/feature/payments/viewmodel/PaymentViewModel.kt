@@ -47,7 +47,7 @@ import unnamed.PaymentMethodFactory
 import unnamed.PaymentRepository
 import unnamed.PaymentResponse
 import unnamed.PaymentResultHelper
-import unnamed.R
+import nl.brisabex.android.R
 import unnamed.Resource
 import com.evtetec.android.core.base.StringProvider
 

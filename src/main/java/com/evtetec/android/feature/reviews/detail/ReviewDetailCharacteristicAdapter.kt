@@ -11,11 +11,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evtetec.android.feature.reviews.model.ReviewCharacteristic
 
 import unnamed.ExpandCollapseChipListener
-import unnamed.IconResources
+import nl.brisabex.android.R as IconResources
 import unnamed.ReviewCharacteristicBinding
 import unnamed.ReviewExpandCollapseBinding
-import unnamed.TextResources
-
+import nl.brisabex.android.R as TextResources
 /**
  * Shows characteristic chips for the review at parentPosition, collapsing to a short preview with
  * a more/less indicator when there are more than CHIPS_PREVIEW_COUNT of them.

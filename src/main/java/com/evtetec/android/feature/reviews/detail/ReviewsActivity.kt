@@ -12,8 +12,7 @@ import org.koin.android.ext.android.inject
 import unnamed.BaseNavigationActivity
 import unnamed.DialogClickListener
 import unnamed.OuterFrameResources
-import unnamed.TextResources
-
+import nl.brisabex.android.R as TextResources
 class ReviewsActivity : BaseNavigationActivity(), DialogClickListener {
 
     private val userSettings: HzUserSettings by inject()

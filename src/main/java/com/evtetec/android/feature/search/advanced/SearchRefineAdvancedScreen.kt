@@ -45,7 +45,7 @@ import com.evtetec.android.feature.search.refine.presentation.selection.Selectio
 import unnamed.CoreDesignsystem
 import unnamed.ListItemDimens
 import unnamed.LocaleConstants.LOCALE_DUTCH
-import unnamed.R
+import nl.brisabex.android.R
 import unnamed.SearchRefineDimens
 import unnamed.Spacing
 import com.evtetec.android.core.designsystem.compose.theme.typographyBodyLarge

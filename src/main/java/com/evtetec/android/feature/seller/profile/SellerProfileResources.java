@@ -194,4 +194,29 @@ public final class SellerProfileResources {
         public static int visitReasonHeader = 2131364795;
         public static int websiteWidget = 2131364803;
     }
+
+    public static final class layout {
+        public static final int seller_profile_brands_item = nl.brisabex.android.R.layout.seller_profile_brands_item;
+    }
+
+    public static final class Id {
+        public static final int appbar = nl.brisabex.android.R.id.appbar;
+        public static final int sellerProfileActiveSinceText = nl.brisabex.android.R.id.sellerProfileActiveSinceText;
+        public static final int sellerProfileName = nl.brisabex.android.R.id.sellerProfileName;
+        public static final int sellerProfileProgressBar = nl.brisabex.android.R.id.sellerProfileProgressBar;
+        public static final int sellerProfileRating = nl.brisabex.android.R.id.sellerProfileRating;
+        public static final int sellerProfileReviewsNumberText = nl.brisabex.android.R.id.sellerProfileReviewsNumberText;
+        public static final int sellerProfileRoot = nl.brisabex.android.R.id.sellerProfileRoot;
+        public static final int sellerReviewListHeader = nl.brisabex.android.R.id.sellerReviewListHeader;
+        public static final int sellerReviewsHeader = nl.brisabex.android.R.id.sellerReviewsHeader;
+        public static final int sellerReviewsKlanten = nl.brisabex.android.R.id.sellerReviewsKlanten;
+        public static final int sellerReviewsList = nl.brisabex.android.R.id.sellerReviewsList;
+        public static final int sellerReviewsProvidedBy = nl.brisabex.android.R.id.sellerReviewsProvidedBy;
+        public static final int sellerReviewsProvidedByLogoContainer = nl.brisabex.android.R.id.sellerReviewsProvidedByLogoContainer;
+        public static final int sellerReviewsTevreden = nl.brisabex.android.R.id.sellerReviewsTevreden;
+    }
+
+    public static final class Layout {
+        public static final int seller_reviews = nl.brisabex.android.R.layout.seller_reviews;
+    }
 }

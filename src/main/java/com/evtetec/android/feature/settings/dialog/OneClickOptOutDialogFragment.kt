@@ -5,7 +5,7 @@ import android.app.Dialog
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
-import com.evtetec.android.core.AppResources
+import unnamed.AppResources
 import com.evtetec.android.core.tracking.analytics.AnalyticsTracker
 import com.evtetec.android.core.tracking.analytics.GAEventCategory
 import com.evtetec.android.core.ui.dialog.DialogBuilders

@@ -23,8 +23,7 @@ import unnamed.LanguageChangeResetter
 import unnamed.LocaleManager
 import unnamed.countryToEmoji
 import unnamed.openHomePage
-import unnamed.R as SharedR
-
+import nl.brisabex.android.R as SharedR
 class LanguageSelectionPossibleDialog : DialogFragment() {
 
     private val languageSettings: HzLanguageSettings by inject()

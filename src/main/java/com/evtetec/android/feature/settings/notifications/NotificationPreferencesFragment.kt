@@ -14,7 +14,7 @@ import com.evtetec.android.feature.settings.R
 
 import androidx.annotation.BoolRes
 import androidx.annotation.LayoutRes
-import unnamed.R as ResourcesR
+import nl.brisabex.android.R as ResourcesR
 import androidx.annotation.StringRes
 
 /**

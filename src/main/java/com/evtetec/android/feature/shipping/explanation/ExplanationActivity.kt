@@ -8,8 +8,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.ExplanationActivityBinding
 import unnamed.ExplanationConfig
 import unnamed.ItemAdapter
-import unnamed.R
-
+import nl.brisabex.android.R
 class ExplanationActivity : MpAppCompatActivity() {
 
     private val buyer: Boolean by booleanExtra("horizon.shipping.explanation.isBuyer")

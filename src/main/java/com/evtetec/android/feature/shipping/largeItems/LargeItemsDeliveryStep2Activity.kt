@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.remember
 import com.evtetec.android.core.ui.activity.MpAppCompatActivity
-import com.evtetec.android.core.util.AppResources
+import unnamed.AppResources
 import com.evtetec.android.core.utils.BrowserUtils
 
 class LargeItemsDeliveryStep2Activity : MpAppCompatActivity() {

@@ -40,10 +40,10 @@ import com.evtetec.android.core.designsystem.compose.scaffold.NavigationIconType
 import com.evtetec.android.core.designsystem.compose.theme.hzColors
 import com.evtetec.android.core.designsystem.compose.util.WindowSize
 import com.evtetec.android.feature.shipping.largeItems.LargeItemsDeliveryStep2Activity.Action
-import unnamed.IconsR
-import unnamed.R
+import nl.brisabex.android.R as IconsR
+import nl.brisabex.android.R
 import unnamed.Spacing
-import unnamed.StringsR
+import nl.brisabex.android.R as StringsR
 import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegular
 import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegularStrong
 import com.evtetec.android.core.designsystem.compose.theme.typographyTitle4

@@ -13,6 +13,7 @@ import com.evtetec.android.core.designsystem.compose.scaffold.NavigationIconType
 import com.evtetec.android.core.ui.scaffold.ComposeOuterFrame
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import unnamed.AppResources
 
 public class ServicePointsActivity : BaseNavigationActivity() {
     private val viewModel: ServicePointsViewModel by viewModel()

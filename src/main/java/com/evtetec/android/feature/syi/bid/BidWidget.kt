@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
-import com.evtetec.android.feature.textinput.R
+import nl.brisabex.android.R
 import com.evtetec.android.feature.syi.price.PriceInputWidget
 import com.evtetec.android.core.ui.ext.FindById as ViewDelegate
 import unnamed.textOrGone

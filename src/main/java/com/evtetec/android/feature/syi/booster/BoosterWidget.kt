@@ -7,10 +7,10 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.evtetec.android.feature.textinput.R
-import unnamed.DesignR
+import nl.brisabex.android.R
+import com.evtetec.android.core.designsystem.R as DesignR
 import unnamed.PriceFormatter
-import unnamed.StringsR
+import nl.brisabex.android.R as StringsR
 import com.evtetec.android.core.ui.ext.FindById as ViewDelegate
 import unnamed.processLinkAnnotations
 

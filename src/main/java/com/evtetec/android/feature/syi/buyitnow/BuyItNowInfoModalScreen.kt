@@ -31,7 +31,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.evtetec.android.core.designsystem.compose.theme.hzColors
-import com.evtetec.android.feature.textinput.R
+import nl.brisabex.android.R
 import unnamed.AppResources
 import unnamed.Spacing
 import com.evtetec.android.core.designsystem.compose.res.textResource

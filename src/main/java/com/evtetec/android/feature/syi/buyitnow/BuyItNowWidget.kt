@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import com.evtetec.android.core.designsystem.compose.HzClickableText
 import com.evtetec.android.core.designsystem.compose.theme.HorizonTheme
 import com.evtetec.android.core.designsystem.compose.theme.hzColors
-import com.evtetec.android.feature.textinput.R
+import nl.brisabex.android.R
 import unnamed.BuyItNowCallbacks
 import unnamed.BuyItNowUiModel
 import unnamed.Spacing

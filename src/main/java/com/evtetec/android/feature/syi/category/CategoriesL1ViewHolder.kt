@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.evtetec.android.feature.textinput.R
+import nl.brisabex.android.R
 import unnamed.TextViewUtils
 import unnamed.textOrGone
 import com.evtetec.android.core.designsystem.utils.toVisibility

@@ -8,7 +8,7 @@ import android.widget.EditText
 import android.widget.FrameLayout
 import androidx.annotation.AttrRes
 import androidx.annotation.StyleRes
-import com.evtetec.android.feature.textinput.R
+import nl.brisabex.android.R
 import unnamed.EmptyTextWatcher
 import com.evtetec.android.core.ui.ext.FindById as LazyViewDelegate
 import com.evtetec.android.core.designsystem.utils.toVisibility

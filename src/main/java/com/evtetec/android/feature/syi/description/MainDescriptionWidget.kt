@@ -16,7 +16,7 @@ import androidx.annotation.AttrRes
 import androidx.annotation.StyleRes
 import androidx.core.content.res.ResourcesCompat
 import com.google.android.material.textfield.TextInputLayout
-import com.evtetec.android.feature.textinput.R
+import nl.brisabex.android.R
 import unnamed.KeyboardUtils
 import unnamed.ViewFinder.Companion.id
 import unnamed.bgColor

@@ -13,7 +13,7 @@ import com.evtetec.android.feature.syi.shipping.tabs.ShippingState
 import unnamed.AnalyticsTracker
 import unnamed.FbEventsParamBuilder
 import com.evtetec.android.core.tracking.facebook.FbEventsTracker
-import unnamed.R
+import nl.brisabex.android.R
 import com.evtetec.android.core.base.StringProvider
 import unnamed.SyiUserDataProvider
 import com.evtetec.android.core.utils.capitalizeFirstLetter

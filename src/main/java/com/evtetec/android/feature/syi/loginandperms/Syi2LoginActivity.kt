@@ -3,7 +3,7 @@ package com.evtetec.android.feature.syi.loginandperms
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import com.evtetec.android.feature.textinput.DiReadyActivity
-import com.evtetec.android.feature.textinput.R
+import nl.brisabex.android.R
 import com.evtetec.android.feature.syi.di.inject
 
 /**

@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import com.evtetec.android.core.ui.dialog.DialogBuilders.ThemedAlertDialogBuilder
 import nl.brisabex.android.fragment.MpDialogFragment
-import com.evtetec.android.feature.textinput.R
+import nl.brisabex.android.R
 import com.evtetec.android.feature.textinput.Values
 
 class LpDialog : MpDialogFragment() {

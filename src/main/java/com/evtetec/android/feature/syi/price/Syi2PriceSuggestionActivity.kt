@@ -14,7 +14,7 @@ import nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents
 import com.evtetec.android.feature.instantmatch.widgets.AdsWidget
 import com.evtetec.android.feature.instantmatch.widgets.ImPriceWidget
 import com.evtetec.android.feature.textinput.DiReadyActivity
-import com.evtetec.android.feature.textinput.R
+import nl.brisabex.android.R
 import com.evtetec.android.feature.textinput.Router
 import com.evtetec.android.feature.textinput.Syi2Model
 import com.evtetec.android.feature.syi.di.Syi2Di

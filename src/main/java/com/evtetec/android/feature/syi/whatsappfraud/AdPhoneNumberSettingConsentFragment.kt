@@ -10,6 +10,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.AdPhoneNumberSettingConsentBinding
 import unnamed.AppResources as app_resources_R
 import nl.brisabex.android.fragment.MpFragment as BaseFragment
+import nl.brisabex.android.R
 
 /**
  * Consent screen where the seller picks whether ads show their phone number; it only works hosted

@@ -12,7 +12,7 @@ import com.evtetec.android.feature.twofa.di.injectFeatureDependencies
 import org.koin.android.ext.android.inject
 import unnamed.AnalyticsTracker
 import unnamed.AppResources
-import unnamed.R
+import nl.brisabex.android.R
 import unnamed.ToolbarActivity
 
 class TwoFactorVerificationSuccessActivity : ToolbarActivity() {

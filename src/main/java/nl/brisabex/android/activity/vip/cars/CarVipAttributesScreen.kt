@@ -58,6 +58,7 @@ import unnamed.VipAttributeSection
 import com.evtetec.android.core.designsystem.compose.theme.typographyBodyLargeStrong
 import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegular
 import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegularStrong
+import nl.brisabex.android.R
 
 /**
  * Key of the attribute row whose icon anchors the RDW tooltip. With null, no row matches and no

@@ -10,9 +10,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import com.evtetec.android.core.designsystem.compose.theme.hzColors
-import unnamed.DrawableR
+import nl.brisabex.android.R as DrawableR
 import unnamed.Spacing
-import unnamed.StringR
+import nl.brisabex.android.R as StringR
 import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegular
 
 /**

@@ -4,7 +4,7 @@ import android.os.Bundle
 import unnamed.AppResources2
 import androidx.core.content.ContextCompat as ColorResolver
 import com.evtetec.android.core.ui.fragment.FragmentCreator
-import unnamed.ResourceIds11
+import nl.brisabex.android.R as ResourceIds11
 import unnamed.ResourceIds8
 import unnamed.ToolbarActivity
 

@@ -20,7 +20,7 @@ import unnamed.AppResources
 import unnamed.BannerAdsUtils
 import unnamed.ContentsChangedListener
 import unnamed.LocationProvider
-import unnamed.R
+import nl.brisabex.android.R
 import unnamed.R2
 import unnamed.ViewUtils
 

@@ -19,9 +19,9 @@ import unnamed.BaseNavigationActivity
 import unnamed.CategoryFeedsViewModelFactory
 import unnamed.CategoryL1ViewModelFactory
 import unnamed.CategoryLandingPageBinding
-import unnamed.CommonResources
+import nl.brisabex.android.R as CommonResources
 import unnamed.FeedReenterHandler
-import unnamed.FeedResources
+import nl.brisabex.android.R as FeedResources
 import unnamed.LastKnownLocationProvider
 import unnamed.UrlBuilder
 import com.evtetec.android.core.designsystem.utils.toVisibility

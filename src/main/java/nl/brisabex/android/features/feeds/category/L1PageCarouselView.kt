@@ -10,7 +10,7 @@ import nl.brisabex.android.datamodel.L1PageContent
 import nl.brisabex.android.datamodel.L1PageContentItem
 import nl.brisabex.android.datamodel.L1PageContentType
 import nl.brisabex.android.features.feeds.category.adapter.L1PageCarouselAdapter
-import unnamed.DesignResources
+import com.evtetec.android.core.designsystem.R as DesignResources
 import unnamed.L1PageCarouselBinding
 import unnamed.addSpaceItemDecoration
 

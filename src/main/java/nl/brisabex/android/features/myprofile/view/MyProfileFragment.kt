@@ -28,7 +28,7 @@ import nl.brisabex.android.features.myprofile.viewmodel.MyProfileViewModel
 import nl.brisabex.android.fragment.MpFragment
 import com.evtetec.android.core.ui.dialog.InfoDialogFragment
 import nl.brisabex.android.fragment.dialog.TextInputDialogFragment
-import nl.brisabex.android.myprofile.R
+import nl.brisabex.android.R
 import nl.brisabex.android.utils.analytics.GAEventCategory
 import nl.brisabex.android.utils.analytics.MpAnalyticsTracker
 import nl.brisabex.android.viewmodel.EventObserver

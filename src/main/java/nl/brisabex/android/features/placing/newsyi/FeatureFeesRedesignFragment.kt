@@ -19,8 +19,8 @@ import com.evtetec.android.core.utils.analytics.AnalyticsForFeatures
 import nl.brisabex.android.features.placing.syi.PostAdTracker
 import nl.brisabex.android.fragment.dialog.FeatureFeeDialogConfig
 import org.koin.android.ext.android.getKoinScope
-import unnamed.AppR
-import unnamed.CoreR
+import nl.brisabex.android.R as AppR
+import com.evtetec.android.core.appresources.R as CoreR
 import unnamed.FeatureFeeDiscounts
 import unnamed.FeatureFeesRedesignBinding
 import unnamed.PartialSyiAdRepo

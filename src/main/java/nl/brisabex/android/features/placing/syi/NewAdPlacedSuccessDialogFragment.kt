@@ -23,9 +23,9 @@ import org.koin.android.ext.android.inject
 import unnamed.AdActions
 import com.evtetec.android.core.tracking.analytics.AnalyticsTracker as AnalyticsTracker2
 import nl.brisabex.android.apis.ApiProvider
-import unnamed.CoreResources
+import com.evtetec.android.core.appresources.R as CoreResources
 import com.evtetec.android.core.navigation.feature.settings.NavigationActionsSettings as NotificationSettingsIntents
-import unnamed.PlacingResources
+import nl.brisabex.android.R as PlacingResources
 import com.evtetec.android.core.navigation.feature.smbbundles.NavigationActionsSmbBundles as SmbBundleIntents
 
 /**

@@ -22,7 +22,7 @@ import timber.log.Timber as Logger
 import unnamed.MediaTypes
 import unnamed.MpApplication
 import nl.brisabex.android.features.search.adapter.NativeAdItem
-import unnamed.R
+import nl.brisabex.android.R
 import unnamed.SponsoredContent
 import com.evtetec.android.core.utils.indexOfFirstOrNull
 import com.evtetec.android.core.utils.inflateView

@@ -1,7 +1,7 @@
 package nl.brisabex.android.features.vip.calltracking
 
 import com.evtetec.android.core.datamodel.calltracking.ActionRegistration
-import com.evtetec.android.core.tracking.R
+import nl.brisabex.android.R
 import com.evtetec.android.core.tracking.adjust.AdjustTracker
 import com.evtetec.android.core.tracking.analytics.CustomMetric
 import com.evtetec.android.core.tracking.analytics.GAEventCategory

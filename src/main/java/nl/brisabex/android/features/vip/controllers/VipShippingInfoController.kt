@@ -12,11 +12,11 @@ import com.evtetec.android.core.designsystem.compose.theme.HorizonTheme
 import com.evtetec.android.feature.vip.config.ModuleConfig
 import nl.brisabex.android.features.vip.shippinginfo.AugmentedLabels
 import androidx.core.content.ContextCompat as ColorResolver
-import unnamed.ColorResources
+import nl.brisabex.android.R as ColorResources
 import unnamed.DrawableTintUtils
-import unnamed.IconResources
-import unnamed.VipIconResources
-import unnamed.VipResources
+import nl.brisabex.android.R as IconResources
+import com.evtetec.android.feature.vip.R as VipIconResources
+import com.evtetec.android.feature.vip.R as VipResources
 import unnamed.VipTracker
 import unnamed.gone
 import com.evtetec.android.core.designsystem.utils.toVisibility

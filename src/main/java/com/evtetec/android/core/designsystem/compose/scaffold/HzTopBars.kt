@@ -63,6 +63,7 @@ import unnamed.Spacing.spacingXxxxs
 import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegular
 import com.evtetec.android.core.designsystem.compose.theme.typographyBodySmall
 import com.evtetec.android.core.designsystem.compose.theme.typographyTitle5
+import nl.brisabex.android.R
 
 /**
  * TopAppBar with text input field for searching.

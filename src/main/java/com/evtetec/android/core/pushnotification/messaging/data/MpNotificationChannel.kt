@@ -5,9 +5,8 @@ import android.app.NotificationManager
 import android.content.Context
 import android.graphics.Color
 import com.evtetec.android.core.base.BaseApplication
-import unnamed.CoreR
-import unnamed.PushNotificationR
-
+import com.evtetec.android.core.appresources.R as CoreR
+import nl.brisabex.android.R as PushNotificationR
 /**
  * All of the channels that will be available in the application.
  */

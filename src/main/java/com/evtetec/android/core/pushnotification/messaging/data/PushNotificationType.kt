@@ -3,10 +3,9 @@ package com.evtetec.android.core.pushnotification.messaging.data
 import androidx.annotation.BoolRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
-import unnamed.CoreR
+import com.evtetec.android.core.appresources.R as CoreR
 import nl.brisabex.android.service.push.NotificationType
-import unnamed.PushNotificationR
-
+import nl.brisabex.android.R as PushNotificationR
 /**
  * Defines the types of push notifications that can be recognized.
  * Each type of push notification and flags which can determine the logic on how to handle it.

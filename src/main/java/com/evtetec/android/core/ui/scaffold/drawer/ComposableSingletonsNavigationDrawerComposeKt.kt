@@ -4,8 +4,7 @@ import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import com.evtetec.android.core.designsystem.compose.theme.hzColors
-import unnamed.ResourcesR
-
+import nl.brisabex.android.R as ResourcesR
 /**
  * Shared drop-down arrow icon tinted with hzColors.t1Text01; the string is its accessibility
  * content description.

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.evtetec.android.core.designsystem.compose.FeedbackBadge
 import com.evtetec.android.core.designsystem.compose.TypeBadge
-import unnamed.NavigationR
+import nl.brisabex.android.R as NavigationR
 import unnamed.Spacing
 
 /**

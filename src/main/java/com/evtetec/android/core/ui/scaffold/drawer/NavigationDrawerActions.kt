@@ -17,7 +17,7 @@ import com.evtetec.android.core.utils.BrowserUtils
 import unnamed.BundleUtils
 import com.evtetec.android.core.navigation.NavigationActions as CategoryFeedIntents
 import unnamed.ChatIntents
-import unnamed.CommonR
+import nl.brisabex.android.R as CommonR
 import unnamed.ConsentIntents
 import com.evtetec.android.core.base.utils.DeviceInfoProvider
 import nl.brisabex.android.fragment.dialog.LoginStarter

@@ -33,9 +33,9 @@ import java.util.Locale
 
 import org.koin.java.KoinJavaComponent
 
-import unnamed.CoreResources
-import unnamed.DesignResources
-import unnamed.ScaffoldResources
+import com.evtetec.android.core.appresources.R as CoreResources
+import com.evtetec.android.core.designsystem.R as DesignResources
+import nl.brisabex.android.R as ScaffoldResources
 import unnamed.Spacing
 import com.evtetec.android.core.designsystem.compose.theme.HzDimen as IconSizes
 import androidx.compose.material.MaterialTheme as TypographyHolder

@@ -25,10 +25,10 @@ import com.evtetec.android.core.designsystem.compose.TypeButton
 import com.evtetec.android.core.designsystem.compose.theme.hzColors
 import com.evtetec.android.feature.admoderation.guest.EmailVerificationViewModel
 import com.evtetec.android.feature.admoderation.tipping.screens.BusyScrim
-import unnamed.IllustrationR
+import nl.brisabex.android.R as IllustrationR
 import unnamed.SnackbarController
 import unnamed.Spacing
-import unnamed.StringsR
+import nl.brisabex.android.R as StringsR
 import unnamed.getTypographyBodyRegular
 import unnamed.getTypographyTitle3
 import com.evtetec.android.core.designsystem.compose.res.textResource

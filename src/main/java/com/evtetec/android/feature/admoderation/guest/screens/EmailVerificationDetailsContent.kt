@@ -26,7 +26,7 @@ import com.evtetec.android.feature.admoderation.tipping.screens.BusyScrim
 
 import unnamed.EmailVerificationCallbacks
 import unnamed.MutableStateDelegate
-import unnamed.R
+import nl.brisabex.android.R
 import unnamed.SnackbarController
 import androidx.compose.material.MaterialTheme as TypographyHolder
 import com.evtetec.android.core.designsystem.compose.theme.typographyBodyLarge

@@ -18,7 +18,7 @@ import com.evtetec.android.core.designsystem.compose.HzModalFooter
 import com.evtetec.android.core.designsystem.compose.scaffold.NavigationIconType
 import com.evtetec.android.core.designsystem.compose.theme.hzColors
 import com.evtetec.android.core.designsystem.compose.util.WindowSize
-import unnamed.R
+import nl.brisabex.android.R
 import unnamed.Spacing
 import unnamed.TippingUiState
 import androidx.compose.material.MaterialTheme as TypographyHolder

@@ -22,17 +22,17 @@ import nl.brisabex.android.chat.MessageActionHelper
 import nl.brisabex.android.datamodel.chat.ChatAdUtils
 import nl.brisabex.android.datamodel.chat.Conversation
 import unnamed.ChatMessageAdapter
-import unnamed.ChatResources
-import unnamed.CommonResources
+import nl.brisabex.android.R as ChatResources
+import nl.brisabex.android.R as CommonResources
 import unnamed.DefaultStringProvider
 import unnamed.DisplayUtils
-import unnamed.DrawableResources
+import nl.brisabex.android.R as DrawableResources
 import unnamed.LifecycleProvider
 import unnamed.PaymentRequestType
 import unnamed.SingleConversationFragment
 import unnamed.SingleConversationNavigator
 import com.evtetec.android.core.base.StringProvider
-import unnamed.StringResources
+import nl.brisabex.android.R as StringResources
 import unnamed.TapTargetHelper
 import unnamed.gone
 import nl.brisabex.android.datamodel.chat.payment.isNotEmpty

@@ -23,14 +23,14 @@ import com.evtetec.android.core.utils.BrowserUtils
 import unnamed.ChatAmountProvider
 import androidx.core.content.ContextCompat as ColorUtils
 import unnamed.DefaultDisplayAmountCalculator
-import unnamed.DesignR
+import com.evtetec.android.core.designsystem.R as DesignR
 import unnamed.MessageDialog
 import unnamed.P2pPaymentIntents
 import unnamed.PaymentRequestExplanationHelper
 import unnamed.PaymentRequestViewHolder
 import unnamed.PaymentStatusCacheUpdater
 import unnamed.PriceUtils
-import unnamed.R
+import nl.brisabex.android.R
 import unnamed.SingleConversationNavigator
 import unnamed.TextViewUtils
 import unnamed.getBuyerProtectionAcceptedAcceptedByBuyer

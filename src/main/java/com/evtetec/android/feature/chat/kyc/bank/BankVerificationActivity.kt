@@ -75,9 +75,9 @@ import com.evtetec.android.feature.chat.kyc.bank.BankVerificationViewModel.ViewA
 import com.evtetec.android.feature.chat.kyc.bank.BankVerificationViewModel.ViewAction.ToggleTosCheckAction
 import unnamed.Dimensions
 import com.evtetec.android.core.ui.scaffold.HzScaffoldUtil
-import unnamed.IconsR
-import unnamed.PaymentR
-import unnamed.R
+import nl.brisabex.android.R as IconsR
+import com.evtetec.android.feature.payments.R as PaymentR
+import nl.brisabex.android.R
 import com.evtetec.android.core.designsystem.compose.theme.Spacing as Spacings
 import com.evtetec.android.core.designsystem.compose.res.textResource
 import com.evtetec.android.core.designsystem.compose.theme.typographyBodyLarge

@@ -28,7 +28,7 @@ import unnamed.DeepLinkConfig
 import unnamed.ExpandStateLiveData
 import unnamed.InvalidTosAnimation
 import unnamed.PriceUtils
-import unnamed.R
+import nl.brisabex.android.R
 import com.evtetec.android.core.base.StringProvider
 import com.evtetec.android.core.utils.payment.getBankAccountAtLeastCreated
 import com.evtetec.android.core.utils.payment.getBankAccountDisapproved

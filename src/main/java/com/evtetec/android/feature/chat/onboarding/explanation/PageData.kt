@@ -2,7 +2,7 @@ package com.evtetec.android.feature.chat.onboarding.explanation
 
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
-import com.evtetec.android.core.resources.AppResources
+import unnamed.AppResources
 import com.evtetec.android.feature.chat.ChatIds
 
 /**

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import unnamed.BpInfoModalHeaderWidgetBinding
-import unnamed.R
+import nl.brisabex.android.R
 import unnamed.setImageOrGone
 import unnamed.textOrGone
 

@@ -58,12 +58,12 @@ import com.evtetec.android.core.designsystem.compose.TypeToast
 import com.evtetec.android.core.designsystem.compose.scaffold.NavigationIconType
 import com.evtetec.android.core.designsystem.compose.theme.hzColors
 
-import unnamed.BrandingR
+import nl.brisabex.android.R as BrandingR
 import unnamed.BuyNowCheckoutModel
-import unnamed.CoreR
+import com.evtetec.android.core.appresources.R as CoreR
 import unnamed.HzDimensions
 import com.evtetec.android.core.designsystem.compose.theme.Spacing as HzSpacing
-import unnamed.R
+import nl.brisabex.android.R
 import unnamed.SnackbarController
 import unnamed.previewModel
 import com.evtetec.android.core.designsystem.compose.theme.typographyBodyLarge

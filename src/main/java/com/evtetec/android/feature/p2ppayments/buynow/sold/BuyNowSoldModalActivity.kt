@@ -36,7 +36,7 @@ import com.evtetec.android.core.designsystem.compose.scaffold.NavigationIconType
 import com.evtetec.android.core.designsystem.compose.theme.hzColors
 import unnamed.AppResources
 import unnamed.ComposePreview
-import unnamed.IconResources
+import nl.brisabex.android.R as IconResources
 import com.evtetec.android.core.designsystem.compose.theme.HzDimen as IconSizes
 import unnamed.Spacing
 import androidx.compose.material.MaterialTheme as TypographyHolder

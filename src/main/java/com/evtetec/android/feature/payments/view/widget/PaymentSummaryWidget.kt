@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.evtetec.android.core.datamodel.payments.OrderItem
-import com.evtetec.android.core.designsystem.AppResources2
+import unnamed.AppResources2
 import com.evtetec.android.core.designsystem.view.FeedbackNotificationView
 import com.evtetec.android.core.ui.view.helper.addHorizonDividerDecoration
 import unnamed.PaymentSummaryWidgetBinding

@@ -20,7 +20,7 @@ import com.evtetec.android.core.datamodel.user.UserReviewSummary
 import com.evtetec.android.core.designsystem.compose.HzRatingBar
 import unnamed.Spacing
 import com.evtetec.android.core.designsystem.compose.theme.getHzColors
-import com.evtetec.android.core.designsystem.compose.theme.AppResources
+import unnamed.AppResources
 import com.evtetec.android.core.designsystem.compose.theme.hzColors
 import unnamed.getTypographyBodyRegular
 import unnamed.getTypographyTitle5

@@ -26,8 +26,7 @@ import com.evtetec.android.feature.reviews.submit.compose.ui.ThanksForReviewingS
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import unnamed.BaseNavigationActivity
-import unnamed.R
-
+import nl.brisabex.android.R
 class SubmitReviewActivityCompose : BaseNavigationActivity() {
 
     private val viewModel: SubmitReviewComposeViewModel by viewModel {

@@ -11,7 +11,7 @@ import androidx.core.view.isVisible
 import kotlin.math.min
 import com.evtetec.android.feature.search.item.automotive.AttributeData
 import unnamed.AttributesViewState
-import unnamed.R
+import nl.brisabex.android.R
 import com.evtetec.android.core.designsystem.utils.toVisibility
 
 /**

@@ -21,12 +21,12 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.AnalyticsTracker
 import unnamed.BaseNavigationActivity
-import unnamed.CoreR
-import unnamed.DesignR
+import com.evtetec.android.core.appresources.R as CoreR
+import com.evtetec.android.core.designsystem.R as DesignR
 import unnamed.DisplayUtils
 import unnamed.FragmentPagerAdapterBase
 import unnamed.MpApplication
-import unnamed.ProfileR
+import nl.brisabex.android.R as ProfileR
 import com.evtetec.android.core.navigation.feature.review.NavigationActionsReviews as ReviewNavigation
 import unnamed.SellerProfile
 import unnamed.SellerProfileBinding

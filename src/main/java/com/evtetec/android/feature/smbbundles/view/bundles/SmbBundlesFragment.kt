@@ -20,7 +20,7 @@ import com.evtetec.android.feature.smbbundles.view.bundles.viewmodel.SmbBundlesV
 import org.koin.android.ext.android.getKoinScope
 import nl.brisabex.android.fragment.MpFragment as BaseFragment
 import com.evtetec.android.core.navigation.feature.payment.NavigationActionsPayment as PaymentCartIntentFactory
-import unnamed.R
+import nl.brisabex.android.R
 import unnamed.SmbBundleUiModel
 import unnamed.SmbBundlesFragmentBinding
 import unnamed.SmbBundlesViewModelFactory

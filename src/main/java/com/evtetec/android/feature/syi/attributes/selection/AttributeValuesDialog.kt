@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.evtetec.android.core.ui.dialog.DialogBuilders
-import com.evtetec.android.feature.textinput.R
+import nl.brisabex.android.R
 import com.evtetec.android.feature.textinput.Syi2Form
 import unnamed.AppResources
 import unnamed.addHorizonDividerDecoration

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import com.evtetec.android.feature.textinput.DiReadyActivity
-import com.evtetec.android.feature.textinput.R
+import nl.brisabex.android.R
 import com.evtetec.android.feature.textinput.Syi2Model
 import com.evtetec.android.feature.syi.category.SearchWidget
 import com.evtetec.android.feature.syi.di.inject

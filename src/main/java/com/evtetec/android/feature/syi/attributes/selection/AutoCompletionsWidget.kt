@@ -11,7 +11,7 @@ import androidx.annotation.AttrRes
 import androidx.annotation.StyleRes
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.evtetec.android.feature.textinput.R
+import nl.brisabex.android.R
 import unnamed.KeyboardUtils
 import com.evtetec.android.core.ui.ext.FindById.Companion.id
 import unnamed.addHorizonDividerDecoration

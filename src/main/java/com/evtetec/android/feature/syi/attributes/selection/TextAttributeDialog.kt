@@ -11,11 +11,12 @@ import android.widget.EditText
 import android.widget.TextView
 import com.evtetec.android.core.datamodel.SearchNonAttributeEnum
 import com.evtetec.android.core.ui.dialog.DialogBuilders.ThemedAlertDialogBuilder
-import com.evtetec.android.feature.textinput.R
+import nl.brisabex.android.R
 import com.evtetec.android.feature.textinput.Syi2Data
 import com.evtetec.android.feature.textinput.Values
 import com.evtetec.android.feature.syi.di.Syi2Di
 import com.evtetec.android.feature.syi.validation.Validator
+import unnamed.AppResources
 
 @Suppress("LongMethod")
 open class TextAttributeDialog : BaseAttributeDialog(), TextView.OnEditorActionListener {

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.evtetec.android.feature.textinput.DiReadyActivity
-import com.evtetec.android.feature.textinput.R
+import nl.brisabex.android.R
 import com.evtetec.android.feature.textinput.Router
 import com.evtetec.android.feature.textinput.Values
 import com.evtetec.android.feature.syi.category.CategoriesWidget

@@ -13,7 +13,7 @@ import androidx.compose.material.Text
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import com.evtetec.android.core.designsystem.compose.theme.hzColors
-import com.evtetec.android.feature.textinput.R
+import nl.brisabex.android.R
 import androidx.compose.ui.Alignment
 import com.evtetec.android.feature.syi.shipping.carrieroption.CarrierOptionItem as CarrierOption
 import com.evtetec.android.feature.syi.shipping.carrieroption.CarrierOptionsWidgetViewStateModel

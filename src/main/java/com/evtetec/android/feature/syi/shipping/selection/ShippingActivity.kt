@@ -8,7 +8,7 @@ import com.evtetec.android.core.datamodel.ShippingDetails
 import com.evtetec.android.core.designsystem.ButtonsPanel
 import com.evtetec.android.core.designsystem.ButtonsPanel.ViewState.ButtonViewState
 import com.evtetec.android.feature.textinput.DiReadyActivity
-import com.evtetec.android.feature.textinput.R
+import nl.brisabex.android.R
 import com.evtetec.android.feature.textinput.Syi2Form
 import com.evtetec.android.feature.textinput.Syi2Model
 import com.evtetec.android.feature.syi.di.inject
@@ -19,7 +19,7 @@ import com.evtetec.android.feature.syi.shipping.selection.packageoption.PackageO
 import com.evtetec.android.feature.syi.util.viewModels
 
 import com.evtetec.android.feature.syi.shipping.carrieroption.CarrierOptionItem as CarrierOption
-import unnamed.CommonResources
+import nl.brisabex.android.R as CommonResources
 import com.evtetec.android.core.ui.ext.FindById.Companion.id
 
 class ShippingActivity : DiReadyActivity() {

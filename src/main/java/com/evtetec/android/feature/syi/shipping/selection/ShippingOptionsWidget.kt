@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.RadioButton
 import android.widget.RadioGroup
-import com.evtetec.android.feature.textinput.R
+import nl.brisabex.android.R
 import com.evtetec.android.feature.textinput.Syi2Form.ShippingAttribute
 import kotlin.math.abs
 

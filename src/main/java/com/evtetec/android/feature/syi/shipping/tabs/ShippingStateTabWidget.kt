@@ -29,7 +29,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.evtetec.android.core.designsystem.compose.theme.hzColors
-import unnamed.R
+import nl.brisabex.android.R
 import unnamed.ShippingTabListener
 import unnamed.Spacing
 import com.evtetec.android.core.designsystem.compose.theme.typographyBodyLargeStrong

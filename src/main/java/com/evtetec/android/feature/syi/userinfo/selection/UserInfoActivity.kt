@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.evtetec.android.core.designsystem.ButtonsPanel
 import com.evtetec.android.core.ui.dialog.InfoDialogFragment
 import com.evtetec.android.feature.textinput.DiReadyActivity
-import com.evtetec.android.feature.textinput.R
+import nl.brisabex.android.R
 import com.evtetec.android.feature.textinput.TextInputWidget
 import com.evtetec.android.feature.textinput.TextSwitchWidget
 import com.evtetec.android.feature.syi.di.inject

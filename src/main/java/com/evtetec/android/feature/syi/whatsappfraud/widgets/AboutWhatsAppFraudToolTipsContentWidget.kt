@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
-import com.evtetec.android.core.ui.AppResources
+import unnamed.AppResources
 import com.evtetec.android.core.designsystem.utils.processSpannableLinkAnnotations
 import com.evtetec.android.core.utils.BrowserUtils
 import com.evtetec.android.feature.syi.databinding.AboutWhatsAppFraudToolTipsContentBinding

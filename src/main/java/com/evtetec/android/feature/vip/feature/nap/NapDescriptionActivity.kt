@@ -4,11 +4,11 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import unnamed.AppR
+import nl.brisabex.android.R as AppR
 import unnamed.BaseNavigationActivity
 import com.evtetec.android.core.utils.LicensePlateInputController as LicensePlateValidator
 import com.evtetec.android.core.ui.ext.FindById as ViewDelegate
-import unnamed.VipModuleR
+import com.evtetec.android.feature.vip.R as VipModuleR
 import com.evtetec.android.core.utils.BrowserUtils.openUrlInBrowser
 
 class NapDescriptionActivity : BaseNavigationActivity() {

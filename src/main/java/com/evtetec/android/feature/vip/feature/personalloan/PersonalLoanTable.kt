@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.sp
 import com.evtetec.android.core.designsystem.compose.theme.hzColors
 
 import unnamed.CarPersonalLoanInfo
-import unnamed.R
+import nl.brisabex.android.R
 import unnamed.Spacing
 import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegular
 import com.evtetec.android.core.designsystem.compose.theme.typographyBodySmall

@@ -22,7 +22,7 @@ import unnamed.LocationViewState
 import unnamed.LrpCardItemData
 import unnamed.MicroTipViewState
 import com.evtetec.android.feature.search.item.automotive.PriceSpannable
-import unnamed.R
+import nl.brisabex.android.R
 import com.evtetec.android.feature.search.item.automotive.RankingLabelViewState
 import com.evtetec.android.core.designsystem.utils.toVisibility
 

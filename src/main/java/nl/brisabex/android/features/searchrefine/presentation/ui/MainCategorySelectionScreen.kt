@@ -41,7 +41,7 @@ import com.evtetec.android.core.designsystem.compose.theme.hzColors
 import com.evtetec.android.feature.search.refine.presentation.SearchCategoryUiModel
 import com.evtetec.android.feature.search.refine.presentation.ui.widget.CategorySelectionRow
 import unnamed.AppResources
-import unnamed.IconResources
+import nl.brisabex.android.R as IconResources
 import com.evtetec.android.core.utils.indexOfFirstOrNull
 
 /**

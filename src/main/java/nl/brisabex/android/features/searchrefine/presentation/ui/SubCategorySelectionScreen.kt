@@ -41,6 +41,7 @@ import com.evtetec.android.core.designsystem.compose.theme.hzColors
 import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegularStrong
 import com.evtetec.android.feature.search.refine.presentation.SearchCategoryUiModel
 import nl.brisabex.android.datamodel.MpCategoryCount
+import nl.brisabex.android.R
 
 /**
  * feedbackToastLambda is read only when composed, so declaring it below is fine.

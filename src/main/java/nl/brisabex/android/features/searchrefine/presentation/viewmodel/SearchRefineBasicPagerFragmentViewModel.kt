@@ -37,7 +37,7 @@ import nl.brisabex.android.features.searchrefine.presentation.datamodel.firstOrD
 import unnamed.AnalyticsTracker
 import unnamed.AppResources
 import unnamed.NumberFormatter
-import unnamed.RefineResources
+import nl.brisabex.android.R as RefineResources
 import unnamed.SearchRefineL1Tabs
 import unnamed.SearchRefineTabsSource
 import nl.brisabex.android.activity.search.SearchSession

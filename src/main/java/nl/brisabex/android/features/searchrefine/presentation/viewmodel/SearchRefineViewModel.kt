@@ -21,9 +21,9 @@ import nl.brisabex.android.features.searchrefine.presentation.viewmodel.SearchRe
 import nl.brisabex.android.features.searchrefine.presentation.viewmodel.SearchRefineViewModel.ViewAction.OnRefineClicked
 import nl.brisabex.android.features.searchrefine.presentation.viewmodel.SearchRefineViewModel.ViewAction.OnUpdateAttribute
 import nl.brisabex.android.features.searchrefine.presentation.viewmodel.SearchRefineViewModel.ViewAction.OnUpdateAttributeRange
-import unnamed.DrawableR
+import nl.brisabex.android.R as DrawableR
 import unnamed.NumberFormatter
-import unnamed.R
+import nl.brisabex.android.R
 import nl.brisabex.android.features.searchrefine.domain.usecase.SearchRefineAttributeUseCase
 import nl.brisabex.android.activity.search.SearchSession
 import com.evtetec.android.core.base.StringProvider

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evtetec.android.core.datamodel.resource.ResourceStatus
 import unnamed.SearchResult
-import com.evtetec.android.core.resources.AppResources
+import unnamed.AppResources
 import com.evtetec.android.core.utils.MpCategoryLogoDrawableProvider as DrawableProvider
 import com.evtetec.android.core.base.StringProvider
 import kotlinx.coroutines.flow.StateFlow as ReadableValue

@@ -73,9 +73,9 @@ import com.evtetec.android.feature.p2ppayments.buynow.checkout.success.BuyNowChe
 import com.evtetec.android.feature.p2ppayments.buynow.checkout.success.BuyNowCheckoutSuccessViewModel.UiState.PriceRow as PriceRowModel
 import com.evtetec.android.core.ui.scaffold.HzScaffoldUtil
 import com.evtetec.android.core.designsystem.compose.theme.HzDimen as IconSizes
-import unnamed.IconsR
-import unnamed.PlaceholdersR
-import unnamed.R
+import nl.brisabex.android.R as IconsR
+import nl.brisabex.android.R as PlaceholdersR
+import nl.brisabex.android.R
 import unnamed.Spacing
 import com.evtetec.android.core.designsystem.compose.res.textResource
 import com.evtetec.android.core.designsystem.compose.theme.typographyBodyLarge

@@ -22,6 +22,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 import java.util.Date
+import nl.brisabex.android.R
 
 class BuyNowCheckoutSuccessViewModel(
     private val api: P2pPaymentApi,

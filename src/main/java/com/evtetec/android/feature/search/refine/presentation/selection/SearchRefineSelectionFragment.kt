@@ -14,8 +14,7 @@ import com.evtetec.android.feature.search.data.SearchItemAttributeSelection
 import org.koin.android.ext.android.inject
 import nl.brisabex.android.fragment.MpFragment as BaseFragment
 import unnamed.NumberFormatter
-import unnamed.R
-
+import nl.brisabex.android.R
 /**
  * Base for refine selection screens; subclasses decide when Clear shows, what Clear does and how a
  * picked item becomes the result.

@@ -12,7 +12,7 @@ import com.evtetec.android.feature.seller.profile.reviews.viewmodel.SellerReview
 import kotlin.LazyThreadSafetyMode
 import org.koin.android.ext.android.getKoinScope
 import unnamed.BaseNavigationActivity
-import unnamed.R
+import nl.brisabex.android.R
 import unnamed.SellerInfo
 import unnamed.SellerReviewService
 import unnamed.SellerReviewsAdapter

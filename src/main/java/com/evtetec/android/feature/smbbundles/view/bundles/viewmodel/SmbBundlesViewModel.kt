@@ -26,10 +26,10 @@ import com.evtetec.android.core.networking.ApiEmptyResponse
 import unnamed.ApiErrorResponse
 import unnamed.ApiSuccessResponse
 import unnamed.AnalyticsTracker
-import unnamed.CoreR
+import com.evtetec.android.core.appresources.R as CoreR
 import unnamed.ExpandStateLiveData
 import unnamed.PriceUtils
-import unnamed.R
+import nl.brisabex.android.R
 import unnamed.Resource
 import unnamed.SmbBundleResponse
 import unnamed.SmbBundleUiModel

@@ -6,8 +6,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import be.tweedehands.m.R
-
+import nl.brisabex.android.R
 import com.evtetec.android.core.ui.view.NullViewHolder
 import com.evtetec.android.core.utils.images.ImageManager
 import com.evtetec.android.feature.sponsoredcontent.nativead.sponsored.SponsoredContentAnalyticsTracker

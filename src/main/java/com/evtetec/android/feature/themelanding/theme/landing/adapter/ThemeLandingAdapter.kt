@@ -17,7 +17,7 @@ import com.evtetec.android.core.ui.view.FullSpanner
 import unnamed.MpApplication
 import nl.brisabex.android.nativead.model.NativeAdEventListener
 import unnamed.ResourceIds
-import unnamed.ThemeAdResources
+import nl.brisabex.android.R as ThemeAdResources
 import unnamed.ThemeFooterViewHolder
 import com.evtetec.android.feature.themelanding.theme.landing.adapter.view.ThemeGroupViewHolder
 import com.evtetec.android.feature.themelanding.theme.landing.adapter.view.ThemeHeaderViewHolder

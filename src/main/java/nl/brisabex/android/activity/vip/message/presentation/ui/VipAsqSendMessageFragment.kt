@@ -25,7 +25,7 @@ import unnamed.AnalyticsTracker
 import com.evtetec.android.core.utils.camera.CameraFileUtil as CameraFiles
 import nl.brisabex.android.databinding.FragmentVipAsqSendMessageBinding
 import unnamed.MpApplication
-import unnamed.R
+import nl.brisabex.android.R
 import unnamed.ValidationResult
 import unnamed.smoothScrollIntoView
 import com.evtetec.android.core.ui.view.viewLifecycleBinding

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.imageview.ShapeableImageView
-import unnamed.R
+import nl.brisabex.android.R
 import unnamed.VipSellerInfoHeaderBinding
 import unnamed.loadPhotoUrl
 

@@ -8,8 +8,7 @@ import nl.brisabex.android.datamodel.chat.Message
 import unnamed.BffApiService
 import unnamed.BidDateFormatter
 import unnamed.BuyerReviewAction
-import unnamed.R
-
+import nl.brisabex.android.R
 /**
  * Fetches the conversation list for a listing and decides the next post-delete step.
  *

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.lifecycle.Observer
-import com.evtetec.android.core.resources.R
+import nl.brisabex.android.R
 import unnamed.ToolbarActivity
 import kotlin.LazyThreadSafetyMode
 import nl.brisabex.android.databinding.SearchRefineAdvancedBinding

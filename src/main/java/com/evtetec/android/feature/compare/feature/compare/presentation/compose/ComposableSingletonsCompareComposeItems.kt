@@ -9,8 +9,7 @@ import androidx.compose.ui.res.painterResource
 import com.evtetec.android.core.designsystem.compose.theme.getHzColors
 import com.evtetec.android.core.designsystem.compose.theme.HzDimen as IconSizes
 import com.evtetec.android.core.designsystem.compose.theme.hzColors
-import unnamed.R
-
+import nl.brisabex.android.R
 object ComposableSingletonsCompareComposeItems {
     /**
      * Empty content that renders nothing.

@@ -1,8 +1,7 @@
 package com.evtetec.android.feature.compare.feature.compare.presentation.model
 
 import androidx.annotation.DrawableRes
-import unnamed.R
-
+import nl.brisabex.android.R
 /**
  * tintColor holds a theme attribute, not a colour resource; it is null for every entry except
  * CHECKMARK.

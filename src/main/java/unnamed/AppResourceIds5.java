@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * Resource ids grouped by type. Each field is the generated R field of the same name;
+ * the numbers come from aapt (res/values/public.xml pins the numbered ones).
+ */
+public final class AppResourceIds5 {
+
+    private AppResourceIds5() {
+    }
+
+    public static final class LayoutIds {
+        public static final int check_install_app = nl.brisabex.android.R.layout.check_install_app;
+        public static final int check_install_app_confirm = nl.brisabex.android.R.layout.check_install_app_confirm;
+        public static final int check_install_app_landscape = nl.brisabex.android.R.layout.check_install_app_landscape;
+        public static final int check_install_app_wait = nl.brisabex.android.R.layout.check_install_app_wait;
+    }
+
+    public static final class ViewIds {
+        public static final int check_install_confirm_hint = nl.brisabex.android.R.id.check_install_confirm_hint;
+        public static final int check_install_confirm_info = nl.brisabex.android.R.id.check_install_confirm_info;
+        public static final int check_install_hint = nl.brisabex.android.R.id.check_install_hint;
+        public static final int check_install_info = nl.brisabex.android.R.id.check_install_info;
+        public static final int check_install_wait_hint = nl.brisabex.android.R.id.check_install_wait_hint;
+        public static final int check_install_wait_title = nl.brisabex.android.R.id.check_install_wait_title;
+        public static final int chronometer_count_down = nl.brisabex.android.R.id.chronometer_count_down;
+        public static final int chronometer_elapsed_time = nl.brisabex.android.R.id.chronometer_elapsed_time;
+        public static final int question_bar_record_control_container = nl.brisabex.android.R.id.question_bar_record_control_container;
+        public static final int question_top_bar_title_container = nl.brisabex.android.R.id.question_top_bar_title_container;
+    }
+}

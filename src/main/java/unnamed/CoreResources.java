@@ -1,0 +1,78 @@
+package unnamed;
+
+/**
+ * Resource ids grouped by type. Each field is the generated R field of the same name;
+ * the numbers come from aapt (res/values/public.xml pins the numbered ones).
+ */
+public final class CoreResources {
+
+    private CoreResources() {
+    }
+
+    public static final class ColorResources {
+        public static final int metaText = nl.brisabex.android.R.color.metaText;
+        public static final int textAndIcons = nl.brisabex.android.R.color.textAndIcons;
+    }
+
+    public static final class DimenIds {
+        public static final int recentlyViewedColumnWidth = nl.brisabex.android.R.dimen.recentlyViewedColumnWidth;
+    }
+
+    public static final class DrawableIds {
+        public static final int address = nl.brisabex.android.R.drawable.address;
+    }
+
+    public static final class DrawableResources {
+        public static final int notification_action_bid_white = nl.brisabex.android.R.drawable.notification_action_bid_white;
+        public static final int notification_action_mail_white = nl.brisabex.android.R.drawable.notification_action_mail_white;
+    }
+
+    public static final class IDS {
+        public static final int myMpErrorDeletingBidsTitle = nl.brisabex.android.R.string.myMpErrorDeletingBidsTitle;
+    }
+
+    public static final class ResString {
+        public static final int myExperiences = nl.brisabex.android.R.string.myExperiences;
+        public static final int myMpFavoriteSellersTitle = nl.brisabex.android.R.string.myMpFavoriteSellersTitle;
+        public static final int navigationBrowse = nl.brisabex.android.R.string.navigationBrowse;
+        public static final int navigationCars = nl.brisabex.android.R.string.navigationCars;
+        public static final int navigationChats = nl.brisabex.android.R.string.navigationChats;
+        public static final int navigationContact = nl.brisabex.android.R.string.navigationContact;
+        public static final int navigationDebugSubtitle = nl.brisabex.android.R.string.navigationDebugSubtitle;
+        public static final int navigationDebugTitle = nl.brisabex.android.R.string.navigationDebugTitle;
+        public static final int navigationHome = nl.brisabex.android.R.string.navigationHome;
+        public static final int navigationKiuw = nl.brisabex.android.R.string.navigationKiuw;
+        public static final int navigationMyMpBids = nl.brisabex.android.R.string.navigationMyMpBids;
+        public static final int navigationMyMpConcepts = nl.brisabex.android.R.string.navigationMyMpConcepts;
+        public static final int navigationMyMpFavorites = nl.brisabex.android.R.string.navigationMyMpFavorites;
+        public static final int navigationMyMpMyAds = nl.brisabex.android.R.string.navigationMyMpMyAds;
+        public static final int navigationMyMpPayment = nl.brisabex.android.R.string.navigationMyMpPayment;
+        public static final int navigationMyMpRecentlyViewed = nl.brisabex.android.R.string.navigationMyMpRecentlyViewed;
+        public static final int navigationMyMpSearchHistory = nl.brisabex.android.R.string.navigationMyMpSearchHistory;
+        public static final int navigationNotifications = nl.brisabex.android.R.string.navigationNotifications;
+        public static final int navigationPaymentCart = nl.brisabex.android.R.string.navigationPaymentCart;
+        public static final int navigationPersonalPage = nl.brisabex.android.R.string.navigationPersonalPage;
+        public static final int navigationPlaceAd = nl.brisabex.android.R.string.navigationPlaceAd;
+        public static final int navigationSettings = nl.brisabex.android.R.string.navigationSettings;
+        public static final int navigationSettingsSubtitleLoggedIn = nl.brisabex.android.R.string.navigationSettingsSubtitleLoggedIn;
+        public static final int navigationSettingsSubtitleLoggedOut = nl.brisabex.android.R.string.navigationSettingsSubtitleLoggedOut;
+    }
+
+    public static final class StringIds {
+        public static final int buyerProtectionTermsAndConditionsLink = nl.brisabex.android.R.string.buyerProtectionTermsAndConditionsLink;
+        public static final int cancel = nl.brisabex.android.R.string.cancel;
+        public static final int notificationOutbidActionAsq = nl.brisabex.android.R.string.notificationOutbidActionAsq;
+        public static final int notificationOutbidActionIncreaseBid = nl.brisabex.android.R.string.notificationOutbidActionIncreaseBid;
+        public static final int outbidSubtitleFormat = nl.brisabex.android.R.string.outbidSubtitleFormat;
+        public static final int outbidTitleFormat = nl.brisabex.android.R.string.outbidTitleFormat;
+        public static final int pushNotificationUtmSuffixOutbid = nl.brisabex.android.R.string.pushNotificationUtmSuffixOutbid;
+        public static final int remove = nl.brisabex.android.R.string.remove;
+        public static final int somethingWentWrong = nl.brisabex.android.R.string.somethingWentWrong;
+        public static final int unknownError = nl.brisabex.android.R.string.unknownError;
+    }
+
+    public static final class StringResources {
+        public static final int eraseRecentlyViewedAreYouSure = nl.brisabex.android.R.string.eraseRecentlyViewedAreYouSure;
+        public static final int sendMessageTermsAndConditionsPrivacyLinkBuyerProtection = nl.brisabex.android.R.string.sendMessageTermsAndConditionsPrivacyLinkBuyerProtection;
+    }
+}
