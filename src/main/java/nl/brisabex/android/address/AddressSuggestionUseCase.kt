@@ -2,7 +2,7 @@ package nl.brisabex.android.address
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import com.evtetec.android.core.utils.livedata.AbsentLiveData
 import nl.brisabex.android.mpapi.Resource
 
@@ -15,7 +15,7 @@ class AddressSuggestionUseCase(private val addressRepo: MyAddressRepo) {
     private val addressSuggestionRequest = MutableLiveData<AddressSuggestionRequest>()
 
     // Transform state only when value of addressSuggestionRequest changes
-    val addressSuggestions: LiveData<Resource<AddressSuggestions>> = Transformations.switchMap(addressSuggestionRequest) { addressSuggestionRequest ->
+    val addressSuggestions: LiveData<Resource<AddressSuggestions>> = addressSuggestionRequest.switchMap { addressSuggestionRequest ->
         return@switchMap if (addressSuggestionRequest == null) AbsentLiveData.create<Resource<AddressSuggestions>>()
         else addressRepo.getAddressSuggestions(addressSuggestionRequest)
     }

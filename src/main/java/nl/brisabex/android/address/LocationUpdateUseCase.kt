@@ -3,7 +3,7 @@ package nl.brisabex.android.address
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 
 class LocationUpdateUseCase {
 
@@ -35,7 +35,7 @@ class LocationUpdateUseCase {
 
         // True only once the map is ready and a location has been set; a null emission hides the
         // map again.
-        showMap = Transformations.map(updateLocationInMap) { addressLocation ->
+        showMap = updateLocationInMap.map { addressLocation ->
             addressLocation != null
         }
 

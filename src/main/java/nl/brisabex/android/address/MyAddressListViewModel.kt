@@ -3,7 +3,7 @@ package nl.brisabex.android.address
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 
 import nl.brisabex.android.datamodel.MyAddresses
@@ -23,7 +23,7 @@ internal class MyAddressListViewModel(private val addressRepo: MyAddressRepo) : 
     // LOAD
     private val loadMyAddressesRequest = MutableLiveData<LoadMyAddressesRequest>()
     private val loadedAddresses: LiveData<Resource<MyAddresses>> =
-        Transformations.switchMap(loadMyAddressesRequest) { myAddressRequest ->
+        loadMyAddressesRequest.switchMap { myAddressRequest ->
             when (myAddressRequest) {
                 // A null request switches the source off, so the repository is only called for a
                 // non-null request.
@@ -35,7 +35,7 @@ internal class MyAddressListViewModel(private val addressRepo: MyAddressRepo) : 
     // DELETE
     private val deleteMyAddressesRequest = MutableLiveData<DeleteAddressesRequest>()
     private val deletedAddresses: LiveData<Resource<MyAddresses>> =
-        Transformations.switchMap(deleteMyAddressesRequest) { deleteMyAddressesRequest ->
+        deleteMyAddressesRequest.switchMap { deleteMyAddressesRequest ->
             when (deleteMyAddressesRequest) {
                 null -> AbsentLiveData.create()
                 else -> addressRepo.deleteAddresses(

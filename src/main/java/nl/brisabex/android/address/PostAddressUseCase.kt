@@ -2,7 +2,7 @@ package nl.brisabex.android.address
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 
 import com.evtetec.android.core.datamodel.IntId
 import nl.brisabex.android.datamodel.UserAddress
@@ -51,7 +51,7 @@ class PostAddressUseCase(private val addressRepo: MyAddressRepo) {
         }
     }
 
-    val userAddressPosted = Transformations.map(_userAddressId, ::getUserAddressRes)
+    val userAddressPosted = _userAddressId.map(::getUserAddressRes)
 
     /**
      * setValue on LiveData must be called on the main thread.

@@ -3,7 +3,8 @@ package nl.brisabex.android.groups
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 
 import nl.brisabex.android.datamodel.FeedItem
@@ -28,22 +29,22 @@ class GroupViewModel (
     private val feedItems = ArrayList<FeedItem>()
 
     private val groupResponseForPage : LiveData<Resource<GroupDataResponse>> =
-            Transformations.switchMap(loadGroupAdOffset) { offset ->
+            loadGroupAdOffset.switchMap { offset ->
                 offset?.let {
                     groupDataRepo.getGroupData(groupId, it)
                 } ?: AbsentLiveData.create()
             }
 
-    val groupHeader = Transformations.map(groupResponseForPage) {
+    val groupHeader = groupResponseForPage.map {
         getGroupHeaderViewState(it)
     }
 
-    private val isGroupMemberInitially = Transformations.map(groupResponseForPage) {
+    private val isGroupMemberInitially = groupResponseForPage.map {
         isGroupMember(it)
     }
 
     private val forceJoinGroup = MutableLiveData<Boolean>()
-    val isGroupJoined = Transformations.switchMap(forceJoinGroup) {
+    val isGroupJoined = forceJoinGroup.switchMap {
         it?.let {
             groupDataRepo.joinGroup(groupId, it)
         } ?: AbsentLiveData.create()
@@ -65,7 +66,7 @@ class GroupViewModel (
     val isGroupMember : LiveData<Boolean> = _isGroupMember
     
     val groupItemsForAllPages: LiveData<Resource<GroupItemsViewState>?> =
-            Transformations.map(groupResponseForPage) { response ->
+            groupResponseForPage.map { response ->
                 getGroupItems(response)
             }
 

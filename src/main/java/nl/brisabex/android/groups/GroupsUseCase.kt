@@ -2,7 +2,7 @@ package nl.brisabex.android.groups
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 
 import nl.brisabex.android.datamodel.LocoGroup
 import com.evtetec.android.core.utils.livedata.AbsentLiveData
@@ -13,7 +13,7 @@ class GroupsUseCase (groupRepo: GroupDataRepo) {
     private val loadGroupsRequest = MutableLiveData<LoginState>()
 
     val myGroups: LiveData<Resource<List<LocoGroup>>> =
-            Transformations.switchMap(loadGroupsRequest) {
+            loadGroupsRequest.switchMap {
                 // While logged out or before any status is set, myGroups follows an absent source
                 // instead of the repository.
                 if (it != null && it.isLoggedIn) {

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations.map
+import androidx.lifecycle.map
 
 import kotlin.coroutines.CoroutineContext
 
@@ -27,8 +27,8 @@ import com.evtetec.android.core.utils.viewmodel.ScopedViewModel
 open class PaymentViewModel(private val repo: PlacingPaymentRepo, mainDispatcher: CoroutineContext = Dispatchers.Main) : ScopedViewModel(mainDispatcher) {
     private val inputData = MutableLiveData<InputData>()
 
-    val paymentMethodsState: LiveData<List<PaymentMethodsWidget.PaymentMethodState>> = map(inputData) { it.toPaymentMethodsState() }
-    val buttonState: LiveData<PayButton.State> = map(inputData) { it.toPayButtonState() }
+    val paymentMethodsState: LiveData<List<PaymentMethodsWidget.PaymentMethodState>> = inputData.map { it.toPaymentMethodsState() }
+    val buttonState: LiveData<PayButton.State> = inputData.map { it.toPayButtonState() }
 
     val issuersToSelectFrom = SingleLiveEvent<PaymentMethod>()
     val networkCallIsInProgress = SingleLiveEvent<Boolean>()

@@ -3,7 +3,7 @@ package nl.brisabex.android.activity.seller
 import androidx.arch.core.util.Function
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 
 import nl.brisabex.android.bffapi.ApiResponse
@@ -21,16 +21,14 @@ class SellerProfileActivityViewModel : ViewModel() {
                 postValue( currentProfile)
             }
         } else {
-            Transformations.map(
-                capiService.getSellerInformationInfo(userId),
-                object : Function<ApiResponse<SellerProfile>, SellerProfile?> {
+            capiService.getSellerInformationInfo(userId).map(object : Function<ApiResponse<SellerProfile>, SellerProfile?> {
                     override fun apply(input: ApiResponse<SellerProfile>): SellerProfile? {
                         // A response that is not a success sets the cache to null. The next call
                         // then fetches again, and the observer receives null.
                         currentProfile = (input as? ApiSuccessResponse<SellerProfile?>)?.body
                         return currentProfile
                     }
-                })
+                }::apply)
         }
     }
 }

@@ -2,7 +2,7 @@ package nl.brisabex.android.activity.seller
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 
 import nl.brisabex.android.bffapi.ApiSuccessResponse
@@ -28,7 +28,7 @@ class SellerReviewsActivityViewModel : ViewModel() {
             }
         } else {
             val transformation = capiService.getSellerReviews(userId)
-            return Transformations.map(transformation) { response ->
+            return transformation.map { response ->
                 (response as? ApiSuccessResponse<SellerReviewsResponse?>)?.body.also {
                     currentUserId = userId
                     sellerReview = it

@@ -3,7 +3,7 @@ package nl.brisabex.android.chat.payment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 
 /**
  * Validation errors stay hidden until send is tapped once; after that, both highlights follow
@@ -18,7 +18,7 @@ class HighlightHelper(val amountValidator: AmountValidator, val shippingValidato
      * sendClicked only ever receives a non-null value, so this emits true from the first click
      * onward.
      */
-    private val reportErrors = Transformations.map(sendClicked) { it != null }
+    private val reportErrors = sendClicked.map { it != null }
 
     init {
         highlightAmount = MediatorLiveData<AmountValidationResult>().apply {

@@ -1,7 +1,7 @@
 package nl.brisabex.android.chat.payment
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import nl.brisabex.android.datamodel.UserAddress
 import com.evtetec.android.core.utils.livedata.AbsentLiveData
 import nl.brisabex.android.shipping.model.ShippingService
@@ -26,5 +26,5 @@ class ShippingValidatorForPaymentProposal (
      * a value.
      */
     override fun setup()
-        = Transformations.map(selectedShipping) { isValid(it, null) }
+        = selectedShipping.map { isValid(it, null) }
 }

@@ -2,7 +2,7 @@ package nl.brisabex.android.chat.shipping
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import nl.brisabex.android.datamodel.chat.Message
 
@@ -15,7 +15,7 @@ class ShippingLabelDetailsViewModel(
     /**
      * The mapper runs on every new input, and that includes building the barcode bitmap.
      */
-    val state: LiveData<ViewState> = Transformations.map(input) { value ->
+    val state: LiveData<ViewState> = input.map { value ->
         systemMessageShippingLabelMapper.toViewState(
             value.message,
             value.barcodeWidth,

@@ -1,7 +1,7 @@
 package nl.brisabex.android.chat.suggestion
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import nl.brisabex.android.chat.ConversationRepo
 import nl.brisabex.android.chat.MessageActionHelper
 import nl.brisabex.android.chat.MessageActionHelper.LinkType
@@ -44,7 +44,7 @@ class SmartSuggestionHelper(private val visibleConversationId: LiveData<String>,
      * Recomputed only when messages emit; the visible conversation id is read at that moment, so
      * changing it alone does not refresh the list.
      */
-    val smartSuggestionList: LiveData<List<MessageAction>> = Transformations.map(loadMessagesUseCase.messages) { msg ->
+    val smartSuggestionList: LiveData<List<MessageAction>> = loadMessagesUseCase.messages.map { msg ->
         getSupportedSmartSuggestions(msg)
     }
 

@@ -2,7 +2,7 @@ package nl.brisabex.android.chat.usecase
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import nl.brisabex.android.chat.ConversationRepo
 import nl.brisabex.android.datamodel.chat.ConversationCreated
 import nl.brisabex.android.datamodel.chat.CreateConversation
@@ -18,7 +18,7 @@ class CreateConversationUseCase(private val conversationRepo: ConversationRepo) 
      * A null request yields AbsentLiveData. The repo call runs only while this LiveData has an
      * active observer.
      */
-    val existingConversation: LiveData<Resource<ExistingConversation>> = Transformations.switchMap(checkConversationAvailable) {
+    val existingConversation: LiveData<Resource<ExistingConversation>> = checkConversationAvailable.switchMap {
         it?.let {
             conversationRepo.getExistingConversation(it.adId)
         } ?: AbsentLiveData.create()
@@ -29,7 +29,7 @@ class CreateConversationUseCase(private val conversationRepo: ConversationRepo) 
      * This follows the same pattern: the newest CreateConversation replaces any earlier pending
      * source.
      */
-    val conversationCreated: LiveData<Resource<ConversationCreated>> = Transformations.switchMap(createConversation) {
+    val conversationCreated: LiveData<Resource<ConversationCreated>> = createConversation.switchMap {
         it?.let {
             conversationRepo.createConversation(it)
         } ?: AbsentLiveData.create()

@@ -2,7 +2,7 @@ package nl.brisabex.android.chat.usecase
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import nl.brisabex.android.chat.ConversationRepo
 import com.evtetec.android.core.utils.livedata.AbsentLiveData
 import nl.brisabex.android.mpapi.Resource
@@ -10,7 +10,7 @@ import nl.brisabex.android.mpapi.Resource
 class DeleteConversationUseCase (val conversationRepo: ConversationRepo) {
 
     private var conversationsToDelete: MutableLiveData<List<String>> = MutableLiveData()
-    val conversationsDeleted: LiveData<Resource<List<String>>> = Transformations.switchMap(conversationsToDelete) {
+    val conversationsDeleted: LiveData<Resource<List<String>>> = conversationsToDelete.switchMap {
         // A null list (after a reset) or an empty one maps to AbsentLiveData, so no repo delete is
         // issued.
         it?.takeIf { it.isNotEmpty() }?.let {

@@ -1,7 +1,8 @@
 package nl.brisabex.android.chat.usecase
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import nl.brisabex.android.chat.ConversationRepo
 import nl.brisabex.android.datamodel.chat.Conversation
 import com.evtetec.android.core.utils.livedata.AbsentLiveData
@@ -12,7 +13,7 @@ class LoadConversationsUseCase(private val conversationRepo: ConversationRepo) {
 
 
     private val loadConversationsRequest = MutableLiveData<LoadConversationsRequest>()
-    private val conversationsMap = Transformations.switchMap(loadConversationsRequest) {
+    private val conversationsMap = loadConversationsRequest.switchMap {
         it?.let {
             conversationRepo.getConversations()
         } ?: AbsentLiveData.create()
@@ -23,7 +24,7 @@ class LoadConversationsUseCase(private val conversationRepo: ConversationRepo) {
      * newer loadConversations call receives the callback. This runs once per successful emission
      * while observed.
      */
-    val conversations = Transformations.map(conversationsMap) { res ->
+    val conversations = conversationsMap.map { res ->
         if (res.status == ResourceStatus.SUCCESS) {
             loadConversationsRequest.value?.conversationLoadedListener?.onConversationLoaded()
         }

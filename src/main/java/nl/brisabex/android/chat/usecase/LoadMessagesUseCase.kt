@@ -2,7 +2,8 @@ package nl.brisabex.android.chat.usecase
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import nl.brisabex.android.chat.ConversationRepo
 import nl.brisabex.android.chat.cannedmsg.SellerResponseStateHelper
 import nl.brisabex.android.datamodel.chat.Conversation
@@ -14,7 +15,7 @@ import nl.brisabex.android.mpapi.ResourceStatus
 class LoadMessagesUseCase(private val conversationRepo: ConversationRepo) {
 
     private val loadMessagesRequest = MutableLiveData<LoadMessagesRequest>()
-    val messages: LiveData<Resource<Messages>> = Transformations.switchMap(loadMessagesRequest) {
+    val messages: LiveData<Resource<Messages>> = loadMessagesRequest.switchMap {
         it?.let {
             conversationRepo.getMessages(it.conversationId, it.offset)
         } ?: AbsentLiveData.create()
@@ -24,7 +25,7 @@ class LoadMessagesUseCase(private val conversationRepo: ConversationRepo) {
      * This is re-evaluated on every messages emission, using the conversation for the currently
      * requested id.
      */
-    val sellerResponseStatus: LiveData<SellerResponseStateHelper.SellerResponseStatus> = Transformations.map(messages) { messagesRes -> getSellerResponseStatusInMessages(messagesRes) }
+    val sellerResponseStatus: LiveData<SellerResponseStateHelper.SellerResponseStatus> = messages.map { messagesRes -> getSellerResponseStatusInMessages(messagesRes) }
 
     /**
      * Loading or failed results count as no data, so the next loadMoreMessages restarts at offset

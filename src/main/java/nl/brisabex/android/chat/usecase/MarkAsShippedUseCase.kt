@@ -4,7 +4,8 @@ import android.net.Uri
 import androidx.annotation.VisibleForTesting
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import nl.brisabex.android.activity.redirect.TenantRedirectPaths
 import nl.brisabex.android.activity.redirect.ULinkUtil
 import nl.brisabex.android.chat.SupportedMessageActionsToDisplay
@@ -24,7 +25,7 @@ internal class MarkAsShippedUseCase(
     private val uLinks = MutableLiveData<Event<String>>()
 
     @VisibleForTesting
-    val inputs: LiveData<Input?> = Transformations.map(uLinks) {
+    val inputs: LiveData<Input?> = uLinks.map {
         // If the event yields no content, the input becomes null and no request is made.
         it?.contentIfNotHandled?.run {
             val paymentId = extractPaymentId(this)
@@ -34,11 +35,11 @@ internal class MarkAsShippedUseCase(
         }
     }
 
-    val markAsShipped: LiveData<Resource<PaymentRequest>> = Transformations.switchMap(inputs) { input ->
+    val markAsShipped: LiveData<Resource<PaymentRequest>> = inputs.switchMap { input ->
         input?.let {
             // The shipment is marked only after the payment request has loaded. Loading and error
             // states are passed on as fresh values.
-            Transformations.switchMap(paymentRepo.getPaymentRequest(it.paymentRequestId)) { result ->
+            paymentRepo.getPaymentRequest(it.paymentRequestId).switchMap { result ->
                 when (result?.status) {
                     null -> AbsentLiveData.create()
                     ResourceStatus.LOADING -> {

@@ -3,7 +3,7 @@ package nl.brisabex.android.chat.usecase
 import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import nl.brisabex.android.activity.redirect.ULinkUtil
 import nl.brisabex.android.chat.SupportedMessageActionsToDisplay
 import nl.brisabex.android.chat.payment.PaymentRepo
@@ -21,7 +21,7 @@ internal class OpenPaymentOverviewUseCase(
     private val uLinks = MutableLiveData<Event<String>>()
 
     val paymentRequestToShow: LiveData<Resource<PaymentRequest>> =
-            Transformations.switchMap(uLinks) {
+            uLinks.switchMap {
                 // A consumed event or an unreadable payment id falls through to AbsentLiveData, so
                 // nothing is fetched.
                 it?.contentIfNotHandled?.let { uLink ->

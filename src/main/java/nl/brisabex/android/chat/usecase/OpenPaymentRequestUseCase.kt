@@ -2,8 +2,8 @@ package nl.brisabex.android.chat.usecase
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations.map
-import androidx.lifecycle.Transformations.switchMap
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 
 import nl.brisabex.android.chat.ConversationRepo
 import nl.brisabex.android.chat.payment.PaymentRepo
@@ -56,7 +56,7 @@ class OpenPaymentRequestUseCase(
 
   val startPaymentNextState: LiveData<PaymentNextAction?>
 
-  val cancelPaymentRequestAction: LiveData<Resource<Message>> = switchMap(cancelPaymentRequest) { cancelPayment ->
+  val cancelPaymentRequestAction: LiveData<Resource<Message>> = cancelPaymentRequest.switchMap { cancelPayment ->
     if (cancelPayment != null) {
       conversationRepo.cancelPaymentRequest(cancelPayment)
     } else {
@@ -68,7 +68,7 @@ class OpenPaymentRequestUseCase(
 
     // Every non-null command re-requests the kyc state, so a fresh state is fetched on each
     // attempt; a reset switches to an empty source instead.
-    val kycResource = switchMap(openPaymentRequest) { value ->
+    val kycResource = openPaymentRequest.switchMap { value ->
       if (value != null) {
         paymentRepo.getKycState()
       } else {
@@ -76,7 +76,7 @@ class OpenPaymentRequestUseCase(
       }
     }
 
-    startPaymentNextState = map(kycResource) { resource ->
+    startPaymentNextState = kycResource.map { resource ->
       val action = openPaymentRequest.value
       if (action != null) {
         val conversationId = action.paymentRequestType.conversationId

@@ -4,7 +4,8 @@ import android.net.Uri
 import androidx.annotation.VisibleForTesting
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import nl.brisabex.android.activity.redirect.ULinkUtil
 import nl.brisabex.android.chat.SupportedMessageActionsToDisplay
 import nl.brisabex.android.chat.payment.PaymentRepo
@@ -26,7 +27,7 @@ class ReleasePaymentUseCase(
     private val uLinks = MutableLiveData<Event<String>>()
 
     @VisibleForTesting
-    val paymentRequestIds = Transformations.map(uLinks) {
+    val paymentRequestIds = uLinks.map {
         // Each Event is read once, so a value delivered again maps to null and no second lookup
         // starts.
         it?.getContentIfNotHandled()?.let(extractPaymentId)
@@ -34,12 +35,12 @@ class ReleasePaymentUseCase(
 
     @VisibleForTesting
     val paymentRequestToRelease: LiveData<Resource<PaymentRequest>> =
-        Transformations.switchMap(paymentRequestIds) { id ->
+        paymentRequestIds.switchMap { id ->
             if (id != null) paymentRepo.getPaymentRequest(id) ?: AbsentLiveData.create()
             else AbsentLiveData.create<Resource<PaymentRequest>>()
         }
 
-    val nextStep: LiveData<Resource<ReleasePaymentNextStep>> = Transformations.map(paymentRequestToRelease) { resource ->
+    val nextStep: LiveData<Resource<ReleasePaymentNextStep>> = paymentRequestToRelease.map { resource ->
         if (resource == null) {
             null
         } else {
@@ -66,7 +67,7 @@ class ReleasePaymentUseCase(
     val releasePaymentInput = MutableLiveData<Event<Input>>()
 
     val releasedPaymentRequest: LiveData<Resource<PaymentRequest>> =
-        Transformations.switchMap(releasePaymentInput) { event ->
+        releasePaymentInput.switchMap { event ->
             event?.getContentIfNotHandled()?.let { input ->
                 paymentRepo.releasePayment(input.paymentRequest, input.conversationId)
             } ?: AbsentLiveData.create()

@@ -1,7 +1,7 @@
 package nl.brisabex.android.chat.usecase
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import nl.brisabex.android.chat.ConversationRepo
 import com.evtetec.android.core.utils.livedata.AbsentLiveData
 import nl.brisabex.android.mpapi.Resource
@@ -21,7 +21,7 @@ class ReportConversationUseCase(val conversationRepo: ConversationRepo) {
     private val userToReport = MutableLiveData<UserToReport?>()
 
     // Observeable livedata for reporting a user
-    val conversationReported = Transformations.switchMap(userToReport) {
+    val conversationReported = userToReport.switchMap {
         /**
          * MutableLiveData emits on every set, so reporting the same conversation twice sends two
          * requests.

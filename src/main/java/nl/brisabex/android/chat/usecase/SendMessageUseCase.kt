@@ -1,7 +1,7 @@
 package nl.brisabex.android.chat.usecase
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import nl.brisabex.android.chat.ConversationRepo
 import nl.brisabex.android.chat.MessageAttachmentUtils
 import nl.brisabex.android.datamodel.UserAddress
@@ -27,7 +27,7 @@ class SendMessageUseCase(private val conversationRepo: ConversationRepo) {
      * Post a new message 'messageToPost' for a 'conversation'.
      * Posting a new message will be triggered by this livedata [messageSent] after setting the value
      */
-    val messageSent = Transformations.switchMap(messageToPost) {
+    val messageSent = messageToPost.switchMap {
         if (it != null) {
             conversationRepo.sendMessageForConversation(
                 it.conversationId,

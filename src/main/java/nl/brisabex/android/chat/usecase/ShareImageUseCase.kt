@@ -2,7 +2,8 @@ package nl.brisabex.android.chat.usecase
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import nl.brisabex.android.MpApplication
 import nl.brisabex.android.R
 import nl.brisabex.android.chat.ConversationRepo
@@ -45,7 +46,7 @@ class ShareImageUseCase(
      * Image entries are only made available in the [imageEntryCache].
      * Images entries are lazily loaded when [loadImageEntries] is called.
      */
-    val imageEntryCache: LiveData<Resource<ImageEntryCache>> = Transformations.switchMap(loadImageEntries) { loadImageEntries ->
+    val imageEntryCache: LiveData<Resource<ImageEntryCache>> = loadImageEntries.switchMap { loadImageEntries ->
         loadImageEntries?.let {
             conversationRepo.getImageEntryCacheForConversation(it.conversationId)
         } ?: AbsentLiveData.create()
@@ -55,7 +56,7 @@ class ShareImageUseCase(
      * Each new value of imageSharing replaces the source, so a later request stops the earlier one
      * from reaching observers. A null request gives an absent source.
      */
-    private val sharedImageCache: LiveData<Resource<ImageSharedEvent>> = Transformations.switchMap(imageSharing) { imageSharing ->
+    private val sharedImageCache: LiveData<Resource<ImageSharedEvent>> = imageSharing.switchMap { imageSharing ->
         imageSharing?.run {
             when (this) {
                 is ImageSharing.SendImages -> {
@@ -79,7 +80,7 @@ class ShareImageUseCase(
      * [savedImageMessage] holds the shared image message of the current image sharing attempt once its
      * conversation is known. Successfully shared images are also added to the [imageEntryCache].
      */
-    val savedImageMessage = Transformations.map(sharedImageCache) { event ->
+    val savedImageMessage = sharedImageCache.map { event ->
         getSavedImageMessage(event)
     }
 

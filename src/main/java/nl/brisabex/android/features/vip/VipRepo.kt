@@ -1,7 +1,7 @@
 package nl.brisabex.android.features.vip
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.liveData
 import com.evtetec.android.core.datamodel.AdProxy
 import com.evtetec.android.core.datamodel.MpAd
@@ -103,7 +103,7 @@ class VipRepo(
             (!request.forceLoad && cached?.isComplete == true)
         ) {
             // Cached entry exists & is a preview or FULL
-            emitSource(Transformations.map(itemCache.getVipItem(request.source)) { Resource.success(it!!) })
+            emitSource(itemCache.getVipItem(request.source).map { Resource.success(it!!) })
         } else {
             // Cache entry doesn't exist, is incomplete or a reload is forced
             emit(Resource.loading())
@@ -120,7 +120,7 @@ class VipRepo(
                 itemCache.updateVipItem(ad, request.source, request.itemUrn)
                 // Mapping the cache LiveData means later cache updates, such as the last seen
                 // picture, re-emit to observers. The `!!` throws if the cache ever emits null.
-                emitSource(Transformations.map(itemCache.getVipItem(request.source)) { Resource.success(it!!) })
+                emitSource(itemCache.getVipItem(request.source).map { Resource.success(it!!) })
             }
         }
     }

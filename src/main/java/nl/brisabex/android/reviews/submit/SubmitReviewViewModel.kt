@@ -2,7 +2,8 @@ package nl.brisabex.android.reviews.submit
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import com.evtetec.android.core.utils.livedata.AbsentLiveData
 import nl.brisabex.android.mpapi.Resource
@@ -21,7 +22,7 @@ class SubmitReviewViewModel(private val reviewsRepo: ReviewsRepo, private val co
      * The map runs only while reviewRequest is observed, and it builds the question state as a
      * side effect, so answers and posting depend on that observation.
      */
-    val reviewRequest: LiveData<Resource<ReviewRequest>> = Transformations.map(reviewRequestRes) { reviewRequestRes ->
+    val reviewRequest: LiveData<Resource<ReviewRequest>> = reviewRequestRes.map { reviewRequestRes ->
         onReviewRequestReceived(reviewRequestRes)
         reviewRequestRes
     }
@@ -33,7 +34,7 @@ class SubmitReviewViewModel(private val reviewsRepo: ReviewsRepo, private val co
      * Setting postRating to null switches away from the previous post call, so its result is not
      * delivered again.
      */
-    val postReviewResponse: LiveData<Resource<SubmitReviewResponse>> = Transformations.switchMap(postRating) { reviewCategories: List<ReviewCategory>? ->
+    val postReviewResponse: LiveData<Resource<SubmitReviewResponse>> = postRating.switchMap { reviewCategories: List<ReviewCategory>? ->
         when (reviewCategories) {
             null -> AbsentLiveData.create()
             else -> reviewsRepo.postReview(PostReviewRequest(conversationId, reviewCategories))

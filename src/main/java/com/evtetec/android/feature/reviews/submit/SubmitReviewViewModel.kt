@@ -1,7 +1,8 @@
 package com.evtetec.android.feature.reviews.submit
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import com.evtetec.android.core.datamodel.resource.ResourceStatus
 import com.evtetec.android.feature.reviews.ReviewsRepo
 import com.evtetec.android.feature.reviews.model.PostReviewRequest
@@ -31,7 +32,7 @@ class SubmitReviewViewModel(
      * Each value set on postRating runs this again, so every postReview call sends a new request.
      * A null value switches to LiveDataFactory.create() instead of posting.
      */
-    val postReviewResponse: LiveData<Resource<PostReviewResponse>> = Transformations.switchMap(postRating) { ratings ->
+    val postReviewResponse: LiveData<Resource<PostReviewResponse>> = postRating.switchMap { ratings ->
         ratings?.let {
             reviewsRepo.postReviewLiveData(
                 PostReviewRequest(
@@ -51,7 +52,7 @@ class SubmitReviewViewModel(
     init {
         // The map runs only while reviewRequest is observed. Question filtering happens here, so
         // reviewRequest must be observed before any question is selected.
-        reviewRequest = Transformations.map(reviewRequestRes) {
+        reviewRequest = reviewRequestRes.map {
             onReviewRequestReceived(it)
             it
         }

@@ -2,7 +2,7 @@ package nl.brisabex.android.chat.payment.checkout
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 
 import nl.brisabex.android.chat.payment.PaymentRepo
 import nl.brisabex.android.chat.payment.PaymentStateFlowController
@@ -39,7 +39,7 @@ class BuyerCheckoutTermsAndConditionsUseCase(
      * True only for a SUCCESS resource whose merchant account exists but whose bank account does
      * not; loading, error or null gives false.
      */
-    val shouldShowPaymentSignUpCheckBox: LiveData<Boolean> = Transformations.map(kycState) {
+    val shouldShowPaymentSignUpCheckBox: LiveData<Boolean> = kycState.map {
         it.isMerchantAccountCreatedAndBankAccountNotCreated()
     }
 

@@ -3,7 +3,7 @@ package nl.brisabex.android.chat.payment.checkout
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 
 import nl.brisabex.android.datamodel.UserAddress
@@ -42,10 +42,10 @@ class BuyerCheckoutViewModel(
     val paymentProperties = launchUseCase.paymentProperties
 
     private val selectedIssuer = MutableLiveData<PaymentOptionIssuer>()
-    val selectedBank = Transformations.map(selectedIssuer) { it?.name }
+    val selectedBank = selectedIssuer.map { it?.name }
 
     private val shippingAddress = MutableLiveData<UserAddress>()
-    val shippingAddressStr = Transformations.map(shippingAddress) { it?.completeAddressWithNameAndCompany() }
+    val shippingAddressStr = shippingAddress.map { it?.completeAddressWithNameAndCompany() }
 
     /**
      * Recomputed whenever the address string or the bank name changes; a new payment method alone

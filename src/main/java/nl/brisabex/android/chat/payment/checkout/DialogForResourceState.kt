@@ -3,7 +3,7 @@ package nl.brisabex.android.chat.payment.checkout
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import nl.brisabex.android.mpapi.Resource
 import nl.brisabex.android.mpapi.ResourceStatus
 
@@ -15,7 +15,7 @@ class DialogForResourceState<T>(private val dialogRes: LiveData<Resource<T>>,
 
     private enum class InitState { None, Loading, Error, Show }
 
-    private val initState: LiveData<InitState> = Transformations.map(dialogRes) { dataRes -> getDialogInitState(dataRes) }
+    private val initState: LiveData<InitState> = dialogRes.map { dataRes -> getDialogInitState(dataRes) }
 
     private enum class InteractionState { Seen, Accepted, Cancelled }
 

@@ -2,7 +2,8 @@ package nl.brisabex.android.chat.payment.proposal
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 
 import nl.brisabex.android.chat.ConversationRepo
 import nl.brisabex.android.chat.payment.PaymentRepo
@@ -35,7 +36,7 @@ class SubmitPaymentProposalUseCase(
          * Event content is taken only once, so a repeated delivery of the same submission yields
          * AbsentLiveData instead of sending the proposal again.
          */
-        submitPaymentProposalResponse = Transformations.switchMap(submitPaymentProposal) { paymentProposal ->
+        submitPaymentProposalResponse = submitPaymentProposal.switchMap { paymentProposal ->
             paymentProposal.getContentIfNotHandled()?.let { input ->
                 paymentRepo.sendPaymentProposalMessage(input.conversationId, input.itemCost, input.escrow, input.shippingService)
             } ?: AbsentLiveData.create()
@@ -44,7 +45,7 @@ class SubmitPaymentProposalUseCase(
          * The map runs only while paymentProposalMessage is observed, so the conversation is
          * updated only when something observes it.
          */
-        paymentProposalMessage = Transformations.map(submitPaymentProposalResponse){ response ->
+        paymentProposalMessage = submitPaymentProposalResponse.map{ response ->
             onPaymentRequestSent(response)
             response
         }

@@ -2,7 +2,7 @@ package nl.brisabex.android.chat.payment.request
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 
 import nl.brisabex.android.chat.payment.AmountValidator
@@ -42,7 +42,7 @@ class MakePaymentRequestViewModel(
     val isEscrowExplanationNeeded: LiveData<Boolean> = escrowExplanationUseCase.isEscrowExplanationNeeded
 
     // Enabled once the item cost is positive
-    val enableCostView: LiveData<Boolean> = Transformations.map(itemCost) { cost ->
+    val enableCostView: LiveData<Boolean> = itemCost.map { cost ->
         cost > 0
     }
 

@@ -1,7 +1,7 @@
 package com.evtetec.android.feature.themelanding.theme.landing
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evtetec.android.core.datamodel.resource.ResourceStatus
@@ -21,7 +21,7 @@ class ThemeLandingViewModel(
 
     private val themeLandingPage: LiveData<Resource<ThemeLandingPage>> = repo.themeLandingPage
     val themeLandingHeader: LiveData<Resource<ThemeItem.ThemeHeader?>> =
-        Transformations.map(themeLandingPage) {
+        themeLandingPage.map {
             when (it.status) {
                 ResourceStatus.LOADING -> Resource.loading()
                 ResourceStatus.SUCCESS -> Resource.success(it.data?.header)
@@ -29,7 +29,7 @@ class ThemeLandingViewModel(
             }
         }
 
-    val showProgress = Transformations.map(themeLandingPage) {
+    val showProgress = themeLandingPage.map {
         // True only for a loaded page with no groups; missing data gives false.
         it.data?.groups?.isEmpty() == true
     }
@@ -38,7 +38,7 @@ class ThemeLandingViewModel(
      * Recomputed whenever the header resource changes, reading the full page directly; emits an
      * empty list until both groups and header are present.
      */
-    val themeItems = Transformations.map(themeLandingHeader) {
+    val themeItems = themeLandingHeader.map {
         val groups = themeLandingPage.value?.data?.groups ?: return@map listOf()
         val header = themeLandingPage.value?.data?.header ?: return@map listOf()
         val themeGroups = groups.takeIf { it.isNotEmpty() } ?: listOf()

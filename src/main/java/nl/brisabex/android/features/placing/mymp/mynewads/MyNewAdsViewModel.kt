@@ -2,7 +2,7 @@ package nl.brisabex.android.features.placing.mymp.mynewads
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import nl.brisabex.android.MpApplication
@@ -95,7 +95,7 @@ class MyNewAdsViewModel(
      * This mapping runs only while viewState has an observer. Each emission updates isLoading and
      * myAdItems, then rebuilds every adapter row. On ERROR the previous myAdItems are kept.
      */
-    override val viewState: LiveData<ViewState?> = Transformations.map(myAdsResource) { resource ->
+    override val viewState: LiveData<ViewState?> = myAdsResource.map { resource ->
         when (resource.status) {
             ResourceStatus.SUCCESS -> {
                 isLoading = false

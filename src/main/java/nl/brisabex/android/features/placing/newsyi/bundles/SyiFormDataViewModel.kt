@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.arch.core.util.Function
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import nl.brisabex.android.datamodel.LicensePlateData
 import nl.brisabex.android.datamodel.MpDataModel
@@ -32,13 +32,13 @@ open class SyiFormDataViewModel (
     /**
      * Observable for SYI form data, which is retrieved by [SyiFormDataRepo] based on a categoryId.
      */
-    val syiFormData: LiveData<Resource<SyiFormDataRepo.SyiFormDataResponse>> = Transformations.switchMap(categoryId) { categoryId ->
+    val syiFormData: LiveData<Resource<SyiFormDataRepo.SyiFormDataResponse>> = categoryId.switchMap { categoryId ->
         syiFormDataRepo.getSyiFormDataForCategory(categoryId)
     }
     /**
      * The view state for the bundles section, derived from [syiFormData].
      */
-    val viewState: LiveData<BundlesViewState> = Transformations.switchMap(syiFormData, SyiFormDataToViewState())
+    val viewState: LiveData<BundlesViewState> = syiFormData.switchMap(SyiFormDataToViewState()::apply)
 
     /**
      * Logged, not thrown, so the flow carries on; the category id may be null if none was ever

@@ -3,7 +3,7 @@ package nl.brisabex.android.features.placing.syi.im
 import android.os.Parcelable
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 
 import kotlin.coroutines.CoroutineContext
 
@@ -35,7 +35,7 @@ internal class ImViewModel(
     private var uiMapper = ImUiMapper.getDefault(stringProvider, categoryCache, featureMatrix)
     private var repo = repoFactory.getDefault()
 
-    val viewState: LiveData<ViewState> = Transformations.map(model.asLiveData()) {
+    val viewState: LiveData<ViewState> = model.asLiveData().map {
         uiMapper.map(it)
     }
 

@@ -4,7 +4,7 @@ import nl.brisabex.android.features.placing.core.adfeatures.Feature2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -57,12 +57,12 @@ class MultiAdFeaturesViewModel(
     private val preSelectedAds = MutableLiveData<List<String>>().apply { value = emptyList() }
     private val selectedFeatures = MutableLiveData<Map<String, List<Feature2>>>().apply { value = emptyMap() }
     private val network = MutableLiveData<Resource<Unit>>()
-    val pictures: LiveData<HorizontalPicturesWidget.ViewState> = Transformations.map(selectedAds) { toHorizontalPicturesViewState(it, stringProvider) }
+    val pictures: LiveData<HorizontalPicturesWidget.ViewState> = selectedAds.map { toHorizontalPicturesViewState(it, stringProvider) }
     val features = MediatorLiveData<List<MultiAdFeatureWidget.ViewState>>()
     val buyFeatures = MediatorLiveData<BuyFeaturesButton.State>()
     val order = SingleLiveEvent<OrderInfoResponse>()
     val errorMessage = SingleLiveEvent<String>()
-    val pickAdsDialogViewState: LiveData<PickAdsDialogFragment.ViewState> = Transformations.map(myAds) {
+    val pickAdsDialogViewState: LiveData<PickAdsDialogFragment.ViewState> = myAds.map {
         when (it.status) {
             // preSelectedAds is read only when myAds emits, so changing the preselection alone
             // does not rebuild this state.
@@ -75,14 +75,14 @@ class MultiAdFeaturesViewModel(
      * For example, 2 preselected ads out of 5 loaded ads gives the counts 2 and 5; a resource
      * without data counts as 0.
      */
-    val pickAdsDialogSubtitle: LiveData<String> = Transformations.map(preSelectedAds) { selectedAds ->
+    val pickAdsDialogSubtitle: LiveData<String> = preSelectedAds.map { selectedAds ->
         stringProvider.getTranslatedString(
                 R.string.countOutOfLimit,
                 selectedAds.size,
                 myAds.value!!.data?.size ?: 0
         )
     }
-    val pickAdsDialogButtonState: LiveData<Boolean> = Transformations.map(preSelectedAds) { selectedAdsUrns -> selectedAdsUrns.isNotEmpty() }
+    val pickAdsDialogButtonState: LiveData<Boolean> = preSelectedAds.map { selectedAdsUrns -> selectedAdsUrns.isNotEmpty() }
 
     init {
         // Each source rebuilds the list from its own new value plus the latest value of the other
