@@ -42,7 +42,7 @@ import com.evtetec.android.core.navigation.feature.payment.NavigationActionsPaym
 import unnamed.PaymentFinishedRedirector
 import unnamed.PaymentUriChecker
 import unnamed.RecommendedItemsRedirector
-import unnamed.RedirectIntentUtil
+import com.evtetec.android.feature.redirect.RedirectIntentUtil
 import unnamed.RedirectResult
 import unnamed.ResourceIds8
 import unnamed.SavedSearchRedirector

@@ -60,7 +60,7 @@ import com.evtetec.android.core.ui.dialog.GenericDialogHelper;
 import unnamed.EntrepreneurInfo;
 import de.greenrobot.event.EventBus;
 import unnamed.LazyValue;
-import unnamed.NavigationActionsTwoFactorAuthentication;
+import com.evtetec.android.core.navigation.feature.twofactorauthentication.NavigationActionsTwoFactorAuthentication;
 import unnamed.NavigationEffect;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;

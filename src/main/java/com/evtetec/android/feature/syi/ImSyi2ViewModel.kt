@@ -16,7 +16,7 @@ import com.evtetec.android.feature.syi.ga.SyiTracker
 import com.evtetec.android.feature.syi.ryi.HtmlCleaner
 import com.evtetec.android.feature.syi.validation.Validators
 
-import nl.brisabex.android.utils.CategoryCache
+import com.evtetec.android.core.utils.category.CategoryCache
 
 @OpenForTesting
 @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)

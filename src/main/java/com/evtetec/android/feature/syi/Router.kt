@@ -49,7 +49,7 @@ import nl.brisabex.android.activity.vip.SingleVipFragmentActivity
 import nl.brisabex.android.capi.json.AdWrapper
 import nl.brisabex.android.event.AdPlacedResultEvent
 import nl.brisabex.android.features.placing.core.adfeatures.FeatureFeesActivity
-import nl.brisabex.android.features.placing.core.adfeatures.PaymentOrigin
+import com.evtetec.android.core.datamodel.PaymentOrigin
 import nl.brisabex.android.fragment.dialog.FeatureFeeDialogConfig
 import nl.brisabex.android.payment.ga.trackPaymentPageView
 

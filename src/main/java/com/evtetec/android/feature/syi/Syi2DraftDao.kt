@@ -1,7 +1,7 @@
 package com.evtetec.android.feature.syi
 
 import com.evtetec.android.core.datamodel.Picture
-import nl.brisabex.android.datamodel.ShippingDetails
+import com.evtetec.android.core.datamodel.ShippingDetails
 
 /**
  * An object containing all form data.

@@ -8,7 +8,7 @@ import com.evtetec.android.core.datamodel.Picture
 import com.evtetec.android.feature.syi.di.Syi2Di
 import com.evtetec.android.feature.syi.price.PriceType
 import nl.brisabex.android.capi.json.SimilarAdsResponse
-import nl.brisabex.android.datamodel.ShippingDetails
+import com.evtetec.android.core.datamodel.ShippingDetails
 import nl.brisabex.android.persistence.Syi2DraftDaoLegacy
 
 /**

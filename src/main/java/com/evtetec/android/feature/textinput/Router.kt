@@ -50,7 +50,7 @@ import com.evtetec.android.core.navigation.feature.payment.NavigationActionsPaym
 import unnamed.PaymentTracking
 import unnamed.R2
 import unnamed.ResultLauncher
-import unnamed.SaveDraftDialogFragment
+import com.evtetec.android.feature.syi.draft.SaveDraftDialogFragment
 import com.evtetec.android.feature.syi.ryi.SaveRyiChangesDialogFragment
 import unnamed.getLaunchCameraIntent
 import unnamed.getPaymentActivityParamParcel

@@ -63,7 +63,7 @@ import unnamed.BuyItNowCallbacks
 import unnamed.R as CoreR
 import unnamed.RefreshMyActiveAdsRequestEvent
 import unnamed.RefreshMyDraftsRequestEvent
-import unnamed.SaveDraftDialogFragment
+import com.evtetec.android.feature.syi.draft.SaveDraftDialogFragment
 import com.evtetec.android.feature.syi.ryi.SaveRyiChangesDialogFragment
 import unnamed.ShippingTabListener
 import unnamed.UploadProgressDialog

@@ -74,7 +74,7 @@ import unnamed.ShippingCostMapper;
 import unnamed.ShippingWidgetViewState;
 import unnamed.ShippingWidgetViewStateMapper;
 import unnamed.SyiButtonsMapper;
-import unnamed.SyiPackageOptionsWidgetViewStateMapper;
+import com.evtetec.android.feature.syi.shipping.selection.packageoption.SyiPackageOptionsWidgetViewStateMapper;
 import unnamed.SyiSectionMapper;
 import unnamed.SyiSectionViewState;
 import unnamed.SyiUserDataProvider;

@@ -1,8 +1,8 @@
 package com.evtetec.android.feature.ndfc.config
 
-import unnamed.BaseMarker2
+import com.evtetec.android.core.config.FeatureSwitch
 
-enum class FeatureSwitches(override val label: String) : BaseMarker2 {
+enum class FeatureSwitches(override val label: String) : FeatureSwitch {
     /**
      * The label is the identifier exposed through BaseMarker2. Renaming the constant leaves it
      * unchanged.

@@ -9,6 +9,6 @@ class ModuleConfig(
      * Delegates on each call to the tenant provider; nothing is cached here.
      */
     fun isMp(): Boolean {
-        return tenantInfoProvider.isMp()
+        return tenantInfoProvider.isMp
     }
 }

@@ -18,8 +18,8 @@ import unnamed.P2pBpInfoRepository
 import unnamed.P2pBpInfoTracker
 import unnamed.P2pMoreInfoProvider
 import unnamed.Resource
-import unnamed.SectionContentMapper
-import unnamed.SectionTitlesMapper
+import com.evtetec.android.feature.p2ppayments.bpinfo.mapper.SectionContentMapper
+import com.evtetec.android.feature.p2ppayments.bpinfo.mapper.SectionTitlesMapper
 import kotlinx.coroutines.flow.update
 
 /**

@@ -11,7 +11,7 @@ class AddressValidator(
         // then.
         val addressRequired = shippingOption == true && state.address == null
         return state.copy(
-            addressRequired = addressRequired,
+            addressError = addressRequired,
         )
     }
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import nl.brisabex.android.datamodel.chat.payment.PaymentCostInfoForBuyer
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.evtetec.android.core.utils.BrowserUtils
-import unnamed.CheckoutActivityBinding
+import com.evtetec.android.feature.p2ppayments.databinding.CheckoutActivityBinding
 import unnamed.ResourceIds
 import unnamed.ToolbarActivity
 import unnamed.processLinkAnnotations

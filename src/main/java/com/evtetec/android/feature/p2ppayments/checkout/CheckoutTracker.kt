@@ -3,7 +3,7 @@ package com.evtetec.android.feature.p2ppayments.checkout
 import com.evtetec.android.core.datamodel.shipping.ShippingService
 import com.evtetec.android.core.tracking.analytics.CustomDimension
 import com.evtetec.android.core.tracking.analytics.GAEventCategory
-import unnamed.AnalyticsTracker
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker
 import unnamed.getTrackingLabel
 import com.evtetec.android.core.utils.toInt
 

@@ -8,7 +8,7 @@ abstract class CheckoutValidator(
         val state = performValidation(state)
         // The last validator in the chain marks the state as validated
         return next?.validate(state) ?: state.copy(
-            validated = true,
+            validationPerformed = true,
         )
     }
 

@@ -1,7 +1,7 @@
 package com.evtetec.android.feature.p2ppayments.checkout
 
 import unnamed.AppResources
-import unnamed.CheckoutActivityBinding
+import com.evtetec.android.feature.p2ppayments.databinding.CheckoutActivityBinding
 import com.evtetec.android.core.utils.BrowserUtils.openUrlInChromeTab
 import unnamed.visible
 

@@ -1,7 +1,7 @@
 package com.evtetec.android.feature.p2ppayments.checkout
 
 import com.evtetec.android.core.designsystem.view.FeedbackNotificationView
-import unnamed.CheckoutActivityBinding
+import com.evtetec.android.feature.p2ppayments.databinding.CheckoutActivityBinding
 import unnamed.PaymentsResources
 
 /**

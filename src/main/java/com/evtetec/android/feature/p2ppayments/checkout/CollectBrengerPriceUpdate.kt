@@ -1,9 +1,9 @@
 package com.evtetec.android.feature.p2ppayments.checkout
 
 import com.evtetec.android.core.designsystem.view.FeedbackNotificationView
-import unnamed.CheckoutActivityBinding
+import com.evtetec.android.feature.p2ppayments.databinding.CheckoutActivityBinding
 import unnamed.PaymentsResources
-import unnamed.PriceUtils
+import com.evtetec.android.core.utils.PriceUtils
 
 /**
  * Collects Brenger price updates and refreshes the banner copy.

@@ -1,6 +1,6 @@
 package com.evtetec.android.feature.p2ppayments.checkout
 
-import unnamed.CheckoutActivityBinding
+import com.evtetec.android.feature.p2ppayments.databinding.CheckoutActivityBinding
 
 /**
  * Suspends until cancelled; each emission replaces the pay button label.

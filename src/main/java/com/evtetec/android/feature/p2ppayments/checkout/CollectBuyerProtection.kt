@@ -3,7 +3,7 @@ package com.evtetec.android.feature.p2ppayments.checkout
 import com.evtetec.android.feature.p2ppayments.view.BuyerProtectionWidget
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import unnamed.CheckoutActivityBinding
+import com.evtetec.android.feature.p2ppayments.databinding.CheckoutActivityBinding
 
 /**
  * Launched in its own coroutine so this collect, which suspends until the flow ends or the scope

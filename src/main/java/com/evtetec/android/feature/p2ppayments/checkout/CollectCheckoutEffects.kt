@@ -3,7 +3,7 @@ package com.evtetec.android.feature.p2ppayments.checkout
 import android.content.Intent
 import android.widget.Toast
 import com.evtetec.android.core.address.AddressSelectionFlow
-import nl.brisabex.android.chat.payment.bankselection.BankSelectionActivity
+import com.evtetec.android.feature.payments.idealIssuerSelection.view.BankSelectionActivity
 import com.evtetec.android.core.navigation.feature.address.NavigationActionsAddress as AddressIntentFactory
 import unnamed.P2pPaymentIntents
 import unnamed.PaymentsResources

@@ -1,6 +1,6 @@
 package com.evtetec.android.feature.p2ppayments.checkout
 
-import unnamed.CheckoutActivityBinding
+import com.evtetec.android.feature.p2ppayments.databinding.CheckoutActivityBinding
 
 /**
  * Collects the view model's header state into the header view.

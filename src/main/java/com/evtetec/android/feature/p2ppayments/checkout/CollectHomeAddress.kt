@@ -1,6 +1,6 @@
 package com.evtetec.android.feature.p2ppayments.checkout
 
-import unnamed.CheckoutActivityBinding
+import com.evtetec.android.feature.p2ppayments.databinding.CheckoutActivityBinding
 
 /**
  * Holds its coroutine while collecting, so launch it apart from the other collectors.

@@ -3,7 +3,7 @@ package com.evtetec.android.feature.p2ppayments.checkout
 import com.evtetec.android.feature.p2ppayments.view.HzCtaRow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import unnamed.CheckoutActivityBinding
+import com.evtetec.android.feature.p2ppayments.databinding.CheckoutActivityBinding
 
 internal suspend fun CoroutineScope.collectPaymentState(activity: CheckoutActivity, binding: CheckoutActivityBinding) = launch {
     // Each emitted state redraws the payment row until the flow ends or the scope is cancelled.

@@ -3,7 +3,7 @@ package com.evtetec.android.feature.p2ppayments.checkout
 import com.evtetec.android.feature.p2ppayments.view.PriceBreakdown
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import unnamed.CheckoutActivityBinding
+import com.evtetec.android.feature.p2ppayments.databinding.CheckoutActivityBinding
 
 internal suspend fun CoroutineScope.collectPriceBreakdown(activity: CheckoutActivity, binding: CheckoutActivityBinding) = launch {
     // Runs in its own coroutine so this collect, which suspends until the flow ends, doesn't block

@@ -1,7 +1,7 @@
 package com.evtetec.android.feature.p2ppayments.checkout
 
 import android.view.View
-import unnamed.CheckoutActivityBinding
+import com.evtetec.android.feature.p2ppayments.databinding.CheckoutActivityBinding
 
 /**
  * Collects the SEPA info state (link visibility) from the ViewModel.

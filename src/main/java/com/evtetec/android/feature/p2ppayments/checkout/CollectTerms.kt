@@ -2,7 +2,7 @@ package com.evtetec.android.feature.p2ppayments.checkout
 
 import com.evtetec.android.feature.p2ppayments.view.TermsAndConditionsWidget
 import com.evtetec.android.core.utils.BrowserUtils
-import unnamed.CheckoutActivityBinding
+import com.evtetec.android.feature.p2ppayments.databinding.CheckoutActivityBinding
 import unnamed.ResourceIds
 
 internal suspend fun CheckoutActivity.collectTerms(binding: CheckoutActivityBinding) {

@@ -19,6 +19,6 @@ class IssuerValidator(
         // True only when issuers exist but none is selected yet.
         val shouldValidateIssuer =
             paymentMethodIssuers.isNotEmpty() && state.selectedIssuer == null
-        return state.copy(isIssuerSelectionNeeded = shouldValidateIssuer)
+        return state.copy(issuerError = shouldValidateIssuer)
     }
 }

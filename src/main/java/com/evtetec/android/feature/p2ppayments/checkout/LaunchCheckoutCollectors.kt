@@ -1,7 +1,7 @@
 package com.evtetec.android.feature.p2ppayments.checkout
 
 import kotlinx.coroutines.CoroutineScope
-import unnamed.CheckoutActivityBinding
+import com.evtetec.android.feature.p2ppayments.databinding.CheckoutActivityBinding
 
 // Each call launches its own collector coroutine in this scope.
 internal suspend fun CoroutineScope.launchCheckoutCollectors(activity: CheckoutActivity, binding: CheckoutActivityBinding) {

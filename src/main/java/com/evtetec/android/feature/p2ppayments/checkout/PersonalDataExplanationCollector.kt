@@ -1,7 +1,7 @@
 package com.evtetec.android.feature.p2ppayments.checkout
 
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.CheckoutActivityBinding
+import com.evtetec.android.feature.p2ppayments.databinding.CheckoutActivityBinding
 import unnamed.TextViewUtils
 
 class PersonalDataExplanationCollector(private val binding: CheckoutActivityBinding) : FlowCollector<String?> {

@@ -16,6 +16,6 @@ class ServicePointValidator : CheckoutValidator(null) {
         val shouldValidateDelivery =
             deliveryMethod == DeliveryMethod.PICK_UP &&
                 state.servicePoint == null
-        return state.copy(isDeliveryMethodSelectionNeeded = shouldValidateDelivery)
+        return state.copy(servicePointError = shouldValidateDelivery)
     }
 }

@@ -15,15 +15,15 @@ class ModuleConfig(
      * Buyer protection and SEPA info depend only on the tenant check.
      */
     val isBuyerProtectionEnabled: Boolean
-        get() = tenantInfoProvider.isMp()
+        get() = tenantInfoProvider.isMp
 
     val isSEPAInfoEnabled: Boolean
-        get() = tenantInfoProvider.isMp()
+        get() = tenantInfoProvider.isMp
 
     /**
      * The tenant check runs first, so other tenants never query the A/B test. Within the test,
      * only group C sees the banner.
      */
-    fun isShippingAwarenessBannerEnabled(): Boolean = tenantInfoProvider.isMp() &&
+    fun isShippingAwarenessBannerEnabled(): Boolean = tenantInfoProvider.isMp &&
         remoteFlagsProvider.isInAbTest(Experiments.SHIPPING_AWARENESS_ABC, AbGroup.C)
 }

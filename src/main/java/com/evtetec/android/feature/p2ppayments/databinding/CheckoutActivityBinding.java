@@ -21,7 +21,7 @@ import com.evtetec.android.feature.p2ppayments.view.CheckoutShippingWidget;
 import com.evtetec.android.feature.p2ppayments.view.HzCtaRow;
 import com.evtetec.android.feature.p2ppayments.view.PriceBreakdown;
 
-import nl.brisabex.android.chat.payment.view.TermsAndConditionsWidget;
+import com.evtetec.android.feature.p2ppayments.view.TermsAndConditionsWidget;
 
 /**
  * Holds typed references to the views of checkout_activity. Its root must be a ScrollView.

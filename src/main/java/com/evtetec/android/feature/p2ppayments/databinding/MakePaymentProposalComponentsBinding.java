@@ -19,7 +19,7 @@ import com.evtetec.android.feature.p2ppayments.R;
 import com.evtetec.android.feature.p2ppayments.view.BuyerProtectionWidget;
 import com.evtetec.android.feature.p2ppayments.view.ShippingSelectorWidget;
 
-import nl.brisabex.android.chat.payment.view.TermsAndConditionsWidget;
+import com.evtetec.android.feature.p2ppayments.view.TermsAndConditionsWidget;
 import nl.brisabex.android.databinding.ButteryProgressBarBinding;
 import nl.brisabex.android.databinding.PaymentTransactionByProviderBinding;
 

@@ -16,7 +16,7 @@ import com.evtetec.android.feature.p2ppayments.view.AddressSelectorWidget;
 import com.evtetec.android.feature.p2ppayments.view.BuyerProtectionSellerWidget;
 import com.evtetec.android.feature.p2ppayments.view.ShippingSelectorWidget;
 
-import nl.brisabex.android.chat.payment.view.TermsAndConditionsWidget;
+import com.evtetec.android.feature.p2ppayments.view.TermsAndConditionsWidget;
 import nl.brisabex.android.databinding.ButteryProgressBarBinding;
 import nl.brisabex.android.databinding.PaymentTransactionByProviderBinding;
 

@@ -11,8 +11,8 @@ import unnamed.P2pBpInfoLoader
 import unnamed.P2pBpInfoRepository
 import unnamed.P2pBpInfoTracker
 import unnamed.P2pMoreInfoProvider
-import unnamed.SectionContentMapper
-import unnamed.SectionTitlesMapper
+import com.evtetec.android.feature.p2ppayments.bpinfo.mapper.SectionContentMapper
+import com.evtetec.android.feature.p2ppayments.bpinfo.mapper.SectionTitlesMapper
 
 /**
  * Arguments are positional, so their order must match the BpInfoModalViewModel constructor. Any

@@ -3,7 +3,7 @@ package com.evtetec.android.feature.p2ppayments.di
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-import unnamed.AnalyticsTracker
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker
 import unnamed.BuyNowAnalyticsHelper
 
 /**

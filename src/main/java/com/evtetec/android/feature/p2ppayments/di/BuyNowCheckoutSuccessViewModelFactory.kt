@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
 import unnamed.BuyNowAnalyticsHelper
 import com.evtetec.android.core.utils.formatter.HzDateFormatter as DateHelper
 import unnamed.P2pPaymentApi
-import unnamed.PriceUtils
+import com.evtetec.android.core.utils.PriceUtils
 import com.evtetec.android.core.base.StringProvider
 
 /**

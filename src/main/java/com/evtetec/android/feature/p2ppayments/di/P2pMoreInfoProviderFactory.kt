@@ -4,7 +4,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 import unnamed.P2pMoreInfoProvider
-import unnamed.PriceUtils
+import com.evtetec.android.core.utils.PriceUtils
 import com.evtetec.android.core.base.StringProvider
 
 /**

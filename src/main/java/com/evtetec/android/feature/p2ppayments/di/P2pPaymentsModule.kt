@@ -49,10 +49,10 @@ import unnamed.PaymentRequestMapper
 import unnamed.PaymentRequestRepository
 import unnamed.PaymentStateMapper
 import unnamed.PriceBreakdownMapper
-import unnamed.SectionContentMapper
-import unnamed.SectionTitlesMapper
+import com.evtetec.android.feature.p2ppayments.bpinfo.mapper.SectionContentMapper
+import com.evtetec.android.feature.p2ppayments.bpinfo.mapper.SectionTitlesMapper
 import unnamed.ServiceCostPriceRowMapper
-import unnamed.ShippingCostUiMapper
+import com.evtetec.android.feature.p2ppayments.checkout.mapper.ShippingCostUiMapper
 
 /**
  * The object is the registration function itself, so definitions are only added when it is invoked

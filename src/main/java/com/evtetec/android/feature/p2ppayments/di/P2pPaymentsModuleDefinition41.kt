@@ -1,6 +1,6 @@
 package com.evtetec.android.feature.p2ppayments.di
 
-import unnamed.SectionTitlesMapper
+import com.evtetec.android.feature.p2ppayments.bpinfo.mapper.SectionTitlesMapper
 import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

@@ -3,7 +3,7 @@ package com.evtetec.android.feature.p2ppayments.di
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 import unnamed.PaymentCtaMapper
-import unnamed.PaymentMethodIconMapper
+import com.evtetec.android.core.utils.payment.PaymentMethodIconMapper
 import unnamed.PaymentOptionMapper
 import unnamed.PaymentProviderMapper
 import com.evtetec.android.core.base.StringProvider

@@ -3,7 +3,7 @@ package com.evtetec.android.feature.p2ppayments.di
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-import unnamed.SectionContentMapper
+import com.evtetec.android.feature.p2ppayments.bpinfo.mapper.SectionContentMapper
 import com.evtetec.android.core.base.StringProvider
 
 /**

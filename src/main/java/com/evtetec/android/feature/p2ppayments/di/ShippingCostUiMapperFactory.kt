@@ -4,8 +4,8 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 import com.evtetec.android.core.utils.shipping.CarrierIconMapper as CarrierIconProvider
-import unnamed.PriceUtils
-import unnamed.ShippingCostUiMapper
+import com.evtetec.android.core.utils.PriceUtils
+import com.evtetec.android.feature.p2ppayments.checkout.mapper.ShippingCostUiMapper
 
 /**
  * PriceUtils comes first to match the constructor's positional order. Parameters are ignored.

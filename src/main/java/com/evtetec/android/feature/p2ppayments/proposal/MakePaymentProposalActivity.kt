@@ -8,7 +8,7 @@ import org.koin.android.ext.android.getKoinScope
 
 import unnamed.AppResources
 import com.evtetec.android.core.ui.fragment.FragmentCreator
-import unnamed.KeyboardUtils
+import nl.brisabex.android.utils.KeyboardUtils
 import unnamed.ToolbarActivity
 
 class MakePaymentProposalActivity : ToolbarActivity() {

@@ -19,13 +19,13 @@ import unnamed.AppResources
 import nl.brisabex.android.fragment.MpFragment as BaseFragment
 import com.evtetec.android.core.utils.BrowserUtils
 import de.greenrobot.event.EventBus
-import unnamed.KeyboardUtils
-import unnamed.MakePaymentProposalBinding
+import nl.brisabex.android.utils.KeyboardUtils
+import com.evtetec.android.feature.p2ppayments.databinding.MakePaymentProposalBinding
 import unnamed.P2pPaymentIntents
 import unnamed.PaymentAmountController
-import unnamed.PaymentProposalBinding
+import nl.brisabex.android.databinding.PaymentProposalBinding
 import com.evtetec.android.feature.p2ppayments.proposal.PaymentProposalConfirmActionController
-import unnamed.PriceUtils
+import com.evtetec.android.core.utils.PriceUtils
 import unnamed.ShippingIntentFactory
 import unnamed.TranslationResources
 import unnamed.isBrenger

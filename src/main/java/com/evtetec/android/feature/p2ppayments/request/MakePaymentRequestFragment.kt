@@ -24,9 +24,9 @@ import nl.brisabex.android.fragment.MpFragment as BaseFragment
 import com.evtetec.android.core.utils.BrowserUtils
 import unnamed.CoreResources
 import de.greenrobot.event.EventBus
-import unnamed.KeyboardUtils
+import nl.brisabex.android.utils.KeyboardUtils
 import unnamed.P2pPaymentIntents
-import unnamed.MakePaymentRequestBinding
+import com.evtetec.android.feature.p2ppayments.databinding.MakePaymentRequestBinding
 import com.evtetec.android.feature.p2ppayments.databinding.MakePaymentRequestComponentBinding
 import unnamed.ShippingIntentFactory
 import unnamed.getItemCost

@@ -6,8 +6,8 @@ import kotlin.jvm.internal.FunctionAdapter
 internal class AddressValidatorObserver(
     private val function: (String?) -> Unit,
 ) : Observer<String?>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> =
+        function
 
     override fun onChanged(value: String?) {
         function.invoke(value)

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
 import com.evtetec.android.core.datamodel.shipping.ShippingService
 
-internal abstract class ShippingValidatorForPaymentProposal constructor(
+abstract class ShippingValidatorForPaymentProposal constructor(
     selectedShipping: LiveData<ShippingService?>,
 ): ShippingValidator(selectedShipping) {
 

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import com.evtetec.android.core.datamodel.UserAddress
 import com.evtetec.android.core.ui.ext.isVisible
 import unnamed.AddressResources
-import unnamed.AddressSelectorWidgetBinding
+import com.evtetec.android.feature.p2ppayments.databinding.AddressSelectorWidgetBinding
 import unnamed.AppResources
 import unnamed.SharedResources
 

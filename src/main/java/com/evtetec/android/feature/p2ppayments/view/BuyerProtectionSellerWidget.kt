@@ -8,7 +8,7 @@ import com.evtetec.android.core.ui.ext.isVisible
 import com.evtetec.android.core.ui.ext.setCheckedIfNeeded
 import unnamed.ActionClickableSpan
 import unnamed.AppResources
-import unnamed.BuyerProtectionWidgetBinding
+import com.evtetec.android.feature.p2ppayments.databinding.BuyerProtectionWidgetBinding
 import unnamed.SharedResources.StringIds
 import unnamed.processLinkAnnotations
 

@@ -9,8 +9,8 @@ import androidx.core.content.ContextCompat
 import unnamed.ActionClickableSpan
 import unnamed.AppResources
 import unnamed.AppResources2
-import unnamed.BuyerProtectionWidgetBinding
-import unnamed.PriceUtils
+import com.evtetec.android.feature.p2ppayments.databinding.BuyerProtectionWidgetBinding
+import com.evtetec.android.core.utils.PriceUtils
 import unnamed.processLinksAndFormat
 import unnamed.setCheckedIfNeeded
 import unnamed.textAndShow

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import kotlin.jvm.JvmOverloads
 import com.evtetec.android.feature.p2ppayments.R
-import unnamed.HzCtaRowBinding
+import com.evtetec.android.feature.p2ppayments.databinding.HzCtaRowBinding
 import unnamed.DesignR
 import unnamed.setImageOrGone
 import unnamed.textOrGone

@@ -15,10 +15,10 @@ import com.evtetec.android.core.utils.shipping.CarrierIconMapper as CarrierIconP
 import unnamed.CoreR
 import unnamed.DefaultDisplayAmountCalculator
 import unnamed.DesignSystemR
-import unnamed.ItemCostAdImageController
+import com.evtetec.android.feature.p2ppayments.view.ItemCostAdImageController
 import unnamed.ItemCostBinding
 import unnamed.P2pPaymentsR
-import unnamed.PaymentRelatedCosts
+import nl.brisabex.android.chat.payment.PaymentRelatedCosts
 import unnamed.PriceUtils.Companion.centsToEuroString
 import unnamed.gone
 import unnamed.isBrenger

@@ -15,7 +15,7 @@ import kotlin.jvm.JvmOverloads
 import com.evtetec.android.core.utils.shipping.CarrierIconMapper as CarrierIconProvider
 import androidx.core.content.ContextCompat as ColorUtils
 import unnamed.DesignSystemR
-import unnamed.PriceUtils
+import com.evtetec.android.core.utils.PriceUtils
 import unnamed.R
 import unnamed.ShippingSelectorBinding
 import nl.brisabex.android.shipping.model.isDiy

@@ -1,7 +1,7 @@
 package com.evtetec.android.feature.payments.tracking
 
 import com.evtetec.android.core.tracking.analytics.GAEventCategory
-import nl.brisabex.android.features.placing.core.adfeatures.PaymentOrigin
+import com.evtetec.android.core.datamodel.PaymentOrigin
 
 /**
  * Inputs for the tracking extensions; subclasses are internal so only this module can create them.

@@ -6,7 +6,7 @@ import com.evtetec.android.core.tracking.analytics.AnalyticsTracker
 import com.evtetec.android.core.tracking.analytics.CustomDimension
 import com.evtetec.android.core.tracking.analytics.GAEventCategory
 import nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents
-import nl.brisabex.android.features.placing.core.adfeatures.PaymentOrigin
+import com.evtetec.android.core.datamodel.PaymentOrigin
 import nl.brisabex.android.utils.analytics.AdAnalyticsHelper
 import nl.brisabex.android.utils.analytics.AnalyticsForFeatures
 import nl.brisabex.android.utils.analytics.GoogleAnalyticsUrlBuilder

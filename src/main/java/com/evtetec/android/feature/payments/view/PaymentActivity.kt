@@ -39,7 +39,7 @@ import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.ActionCallback
-import unnamed.AnalyticsEvent
+import com.evtetec.android.core.datamodel.analytics.AnalyticsEvent
 import unnamed.AppResources
 import unnamed.BaseNavigationActivity
 import com.evtetec.android.core.navigation.NavigationActions as CategoryFeedIntents

@@ -3,7 +3,7 @@ package com.evtetec.android.feature.payments.viewmodel
 import com.adyen.checkout.components.model.payments.request.PaymentMethodDetails
 import com.evtetec.android.core.datamodel.payments.PaymentItemType
 import com.evtetec.android.feature.payments.network.model.InitPaymentResponse
-import nl.brisabex.android.features.placing.core.adfeatures.PaymentOrigin
+import com.evtetec.android.core.datamodel.PaymentOrigin
 
 /**
  * adUrn, order and rsDuration may be null; every other field is required when building this

@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 import nl.brisabex.android.config.AppFeatureConfig
 import unnamed.AnalyticsEvent2
-import unnamed.AnalyticsTracker
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker
 import unnamed.AppDispatchers
 import unnamed.ExpandStateLiveData
 import com.evtetec.android.feature.payments.viewmodel.FinishFlowData

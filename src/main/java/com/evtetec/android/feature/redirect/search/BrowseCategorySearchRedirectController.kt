@@ -11,7 +11,7 @@ import com.evtetec.android.feature.redirect.home.HomePageRedirectController
 import java.util.Locale
 
 import nl.brisabex.android.activity.search.LrpActivity
-import nl.brisabex.android.utils.CategoryCache
+import com.evtetec.android.core.utils.category.CategoryCache
 
 class BrowseCategorySearchRedirectController(
     context: Context,

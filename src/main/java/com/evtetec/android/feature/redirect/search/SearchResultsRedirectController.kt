@@ -12,7 +12,7 @@ import com.evtetec.android.feature.redirect.util.GoogleAnalyticsRedirectUrlBuild
 
 import nl.brisabex.android.activity.search.LrpActivity
 import nl.brisabex.android.activity.search.SearchController
-import nl.brisabex.android.activity.search.SearchParams
+import com.evtetec.android.core.datamodel.search.SearchParams
 import nl.brisabex.android.activity.search.SearchUriParser
 import nl.brisabex.android.apis.MergedApi
 import nl.brisabex.android.event.SearchResultsReceivedEvent

@@ -12,7 +12,7 @@ import com.evtetec.android.feature.reviews.model.ReviewCharacteristic
 
 import unnamed.ExpandCollapseChipListener
 import unnamed.IconResources
-import unnamed.ReviewCharacteristicBinding
+import com.evtetec.android.feature.reviews.databinding.ReviewCharacteristicBinding
 import unnamed.ReviewExpandCollapseBinding
 import unnamed.TextResources
 

@@ -22,7 +22,7 @@ import org.koin.core.parameter.parametersOf
 import unnamed.AppResources.StringIds
 import unnamed.BaseNavigationActivity
 import unnamed.Resource
-import unnamed.ReviewsViewModel
+import com.evtetec.android.feature.reviews.detail.ReviewsViewModel
 
 class ReviewsActivityCompose : BaseNavigationActivity() {
 

@@ -28,7 +28,7 @@ import com.evtetec.android.core.utils.formatter.HzDateFormatter;
 import unnamed.HtmlUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
-import unnamed.ReviewDetailEmptyBinding;
+import com.evtetec.android.feature.reviews.databinding.ReviewDetailEmptyBinding;
 import unnamed.ReviewEmptyViewHolder;
 import unnamed.ReviewHeaderBinding;
 import unnamed.ReviewHeaderViewHolder;

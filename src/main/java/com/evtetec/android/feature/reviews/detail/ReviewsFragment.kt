@@ -14,7 +14,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import nl.brisabex.android.fragment.MpFragment as BaseFragment
 import unnamed.ResourceIds8
-import unnamed.ReviewsViewModel
+import com.evtetec.android.feature.reviews.detail.ReviewsViewModel
 import com.evtetec.android.core.ui.view.viewLifecycleBinding
 
 class ReviewsFragment : BaseFragment() {

@@ -15,7 +15,7 @@ import unnamed.ReviewsApi
 import unnamed.ReviewsApiAdapter
 import unnamed.ReviewsBffApi
 import unnamed.ReviewsFacade
-import unnamed.ReviewsViewModel
+import com.evtetec.android.feature.reviews.detail.ReviewsViewModel
 
 val reviewsKoinModule = module {
 

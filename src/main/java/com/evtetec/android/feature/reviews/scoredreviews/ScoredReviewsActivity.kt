@@ -5,7 +5,7 @@ import android.os.Bundle
 import unnamed.BaseNavigationActivity
 import unnamed.CancelListener
 import unnamed.DialogClickListener
-import unnamed.ScoredReviewsFragment
+import com.evtetec.android.feature.reviews.scoredreviews.ScoredReviewsFragment
 
 class ScoredReviewsActivity : BaseNavigationActivity(), CancelListener, DialogClickListener {
 

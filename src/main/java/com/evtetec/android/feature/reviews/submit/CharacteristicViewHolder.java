@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.ReviewCharacteristicBinding;
+import com.evtetec.android.feature.reviews.databinding.ReviewCharacteristicBinding;
 import androidx.annotation.NonNull;
 import unnamed.ParameterCount;
 

@@ -11,7 +11,7 @@ import com.evtetec.android.feature.reviews.model.ReviewCharacteristic;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ReviewCharacteristicBinding;
+import com.evtetec.android.feature.reviews.databinding.ReviewCharacteristicBinding;
 import androidx.annotation.NonNull;
 import unnamed.ParameterCount;
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import unnamed.ReviewQuestionBinding
+import com.evtetec.android.feature.reviews.databinding.ReviewQuestionBinding
 import com.evtetec.android.feature.reviews.model.ReviewQuestion
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.core.parameter.parametersOf

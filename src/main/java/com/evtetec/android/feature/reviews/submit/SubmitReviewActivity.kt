@@ -18,7 +18,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import unnamed.AppResources
 import unnamed.CancelListener
-import unnamed.SubmitReviewBinding
+import com.evtetec.android.feature.reviews.databinding.SubmitReviewBinding
 import unnamed.ToolbarActivity
 
 class SubmitReviewActivity : ToolbarActivity(), CancelListener {

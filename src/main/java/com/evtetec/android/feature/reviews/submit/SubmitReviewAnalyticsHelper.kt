@@ -2,7 +2,7 @@ package com.evtetec.android.feature.reviews.submit
 
 import com.evtetec.android.core.tracking.analytics.GAEventCategory
 import com.evtetec.android.feature.reviews.model.ReviewCategory
-import unnamed.AnalyticsTracker
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker
 
 class SubmitReviewAnalyticsHelper(
     private val revieweeId: String,

@@ -12,7 +12,7 @@ import com.evtetec.android.feature.reviews.model.ReviewRequest;
 
 import java.util.List;
 
-import unnamed.DesignSystemResources;
+import com.evtetec.android.core.designsystem.DesignSystemResources;
 import androidx.core.content.ContextCompat;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;

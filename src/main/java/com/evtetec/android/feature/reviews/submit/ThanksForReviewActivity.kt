@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import unnamed.AppResources
-import unnamed.ThanksForReviewBinding
+import com.evtetec.android.feature.reviews.databinding.ThanksForReviewBinding
 import unnamed.ToolbarActivity
 
 class ThanksForReviewActivity : ToolbarActivity() {

@@ -47,7 +47,7 @@ import unnamed.ListItemDimens
 import unnamed.LocaleConstants.LOCALE_DUTCH
 import unnamed.R
 import unnamed.SearchRefineDimens
-import unnamed.Spacing
+import com.evtetec.android.core.designsystem.compose.theme.Spacing
 import com.evtetec.android.core.designsystem.compose.theme.typographyBodyLarge
 
 @Composable

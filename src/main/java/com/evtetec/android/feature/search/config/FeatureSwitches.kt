@@ -1,10 +1,10 @@
 package com.evtetec.android.feature.search.config
 
-import unnamed.KillSwitch
+import com.evtetec.android.core.config.FeatureSwitch
 
 /**
  * A set kill switch turns its feature off, as isBuyersLrpSurveyEnabled shows.
  */
-enum class FeatureSwitches(override val label: String) : KillSwitch {
+enum class FeatureSwitches(override val label: String) : FeatureSwitch {
     BUYERS_LRP_SURVEY_KILL_SWITCH("BNL5036"),
 }

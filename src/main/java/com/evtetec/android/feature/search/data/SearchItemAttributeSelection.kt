@@ -1,6 +1,6 @@
 package com.evtetec.android.feature.search.data
 
-import unnamed.NumberFormatter
+import com.evtetec.android.core.utils.formatter.NumberFormatter
 
 /**
  * displayCount stays empty until toSearchAttributeValue runs; a null numericValue becomes 0 in the

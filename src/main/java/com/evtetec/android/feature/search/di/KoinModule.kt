@@ -7,7 +7,7 @@ import org.koin.core.module.dsl.factoryOf
 import org.koin.core.module.dsl.singleOf
 import org.koin.dsl.module
 import unnamed.AdItemCardLoader
-import unnamed.AdItemCardMapper
+import com.evtetec.android.feature.search.item.automotive.AdItemCardMapper
 import unnamed.AppContextHelper
 import unnamed.CdAttributesFormatter
 import unnamed.DateFormatHelper

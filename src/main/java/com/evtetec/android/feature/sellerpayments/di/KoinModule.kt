@@ -7,7 +7,7 @@ import com.evtetec.android.feature.sellerpayments.overview.core.viewmodel.SpoVie
 import java.text.DateFormatSymbols
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
-import unnamed.AnalyticsTracker
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker
 import unnamed.AnalyticsTracking
 import unnamed.CurrentUserIdProvider
 import com.evtetec.android.core.utils.formatter.HzDateFormatter as DateHelper
@@ -33,7 +33,7 @@ import com.evtetec.android.feature.sellerpayments.odiPreferencesForm.viewModel.O
 import com.evtetec.android.feature.sellerpayments.odiPreferencesForm.network.OdiPreferencesRepo
 import unnamed.OptInCheckboxMapper
 import unnamed.OptInSuccessMapper
-import unnamed.PriceUtils
+import com.evtetec.android.core.utils.PriceUtils
 import unnamed.ProInvoiceListMapper
 import com.evtetec.android.core.config.RemoteValuesProvider
 import com.evtetec.android.feature.sellerpayments.core.SellerPaymentsApi
@@ -41,11 +41,11 @@ import com.evtetec.android.feature.sellerpayments.overview.core.network.SellerPa
 import retrofit2.Retrofit as RetrofitFactory
 import unnamed.SellerPaymentsUrlBuilder
 import unnamed.SpoCommandProcessor
-import unnamed.SpoResponseProcessor
+import com.evtetec.android.feature.sellerpayments.overview.core.viewmodel.SpoResponseProcessor
 import unnamed.SpoStateReducer
 import com.evtetec.android.core.base.StringProvider
 import unnamed.TenantInfo
-import unnamed.DirectPaymentListUiMapper
+import com.evtetec.android.feature.sellerpayments.overview.direct.months.viewmodel.DirectPaymentListUiMapper
 import unnamed.InvoiceDateFormatter
 
 /**

@@ -53,7 +53,7 @@ import unnamed.AppResources
 import unnamed.AppVersionInfo
 import unnamed.BaseNavigationActivity
 import com.evtetec.android.core.designsystem.compose.theme.HzDimen as IconSizes
-import unnamed.Spacing
+import com.evtetec.android.core.designsystem.compose.theme.Spacing
 import androidx.compose.material.MaterialTheme as TypographyHolder
 import unnamed.getTypographyBodyLargeStrong
 import unnamed.getTypographyBodyRegular
@@ -297,7 +297,7 @@ public class AboutActivity : BaseNavigationActivity() {
         webView.loadDataWithBaseURL(null, livesData, "text/html", "utf-8", null)
     }
 
-    private fun showMessage() {
+    internal fun showMessage() {
         Toast.makeText(this, "By: Alex, Robin, Kim, Jesse and many more", Toast.LENGTH_SHORT).show()
     }
 

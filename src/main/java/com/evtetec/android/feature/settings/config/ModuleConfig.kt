@@ -15,5 +15,5 @@ class ModuleConfig(
      * Computed on every read, so it follows what tenantInfoProvider reports at that moment.
      */
     val shouldShowAnimationInAboutScreen: Boolean
-        get() = tenantInfoProvider.isMp()
+        get() = tenantInfoProvider.isMp
 }

@@ -5,7 +5,7 @@ import com.evtetec.android.core.tracking.crash.MpCrashAnalytics
 import com.evtetec.android.core.utils.formatter.HzDateFormatter
 import nl.brisabex.android.MpApplication
 import nl.brisabex.android.features.feeds.FeedCache
-import nl.brisabex.android.utils.CategoryCache
+import com.evtetec.android.core.utils.category.CategoryCache
 
 internal class LanguageChangeResetUtilImpl(
     private val categoryCache: CategoryCache,

@@ -18,7 +18,7 @@ import com.evtetec.android.core.ui.dialog.MpAlertDialog as ThemedAlertDialog
 import com.evtetec.android.feature.settings.R
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
-import unnamed.AnalyticsTracker
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker
 import unnamed.LanguageChangeResetter
 import unnamed.LocaleManager
 import unnamed.countryToEmoji

@@ -13,7 +13,7 @@ import com.evtetec.android.feature.settings.notifications.command.MergeBooleanPr
 import com.evtetec.android.feature.settings.notifications.command.registration.FetchEmailNotificationRegistrationsUseCase
 import com.evtetec.android.feature.settings.notifications.command.registration.RegisterForEmailNotificationsCommand
 
-import unnamed.AnalyticsTracker
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker
 import com.evtetec.android.feature.settings.notifications.NotificationPreferenceCallbacks
 import unnamed.NotificationPreferenceObserver
 import unnamed.Resource

@@ -11,7 +11,7 @@ import com.evtetec.android.feature.settings.notifications.command.registration.R
 
 import org.koin.java.KoinJavaComponent
 
-import unnamed.AnalyticsTracker
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker
 import androidx.annotation.VisibleForTesting as Internal
 import com.evtetec.android.feature.settings.notifications.command.StoreBooleanPreferenceValueCommand
 import androidx.lifecycle.ViewModel as pgh

@@ -14,8 +14,8 @@ class ApiServicePointMapper {
         return ServicePoint(
             code = code,
             company = company,
-            displayAddress = displayAddress,
-            displayDistance = apiServicePoint.displayDistance,
+            address = displayAddress,
+            distance = apiServicePoint.displayDistance,
         )
     }
 }

@@ -43,7 +43,7 @@ import com.evtetec.android.feature.shipping.R
  * Private, so it is only shown through Content as the modal body.
  */
 @Composable
-private fun ChangeSelfShippingScreen() {
+internal fun ChangeSelfShippingScreen() {
     // The body scrolls vertically so long translated text still fits on short screens; the accept
     // button sits in the sticky footer outside this scroll area.
     Column(

@@ -27,7 +27,7 @@ internal class ModuleConfig(
      * Enabled on Mp tenants taking part in the shipping price experiment.
      */
     fun isShippingPriceExplanationEnabled(): Boolean =
-        tenantInfoProvider.isMp() && remoteFlagsProvider.isInAbTest(
+        tenantInfoProvider.isMp && remoteFlagsProvider.isInAbTest(
             Experiments.INTERACTIONS_SHIPPING_PRICE,
         )
 }

@@ -3,7 +3,7 @@ package com.evtetec.android.feature.shipping.di
 import org.koin.core.scope.Scope
 import unnamed.CharSequenceProvider
 import com.evtetec.android.feature.shipping.explanation.ExplanationLinkProcessor
-import unnamed.ExplanationLinkProcessorImpl
+import com.evtetec.android.feature.shipping.explanation.ExplanationLinkProcessorImpl
 import org.koin.core.parameter.ParametersHolder
 import com.evtetec.android.core.base.StringProvider
 

@@ -20,7 +20,7 @@ import unnamed.ExplanationListener
 import unnamed.ShippingConfig
 import unnamed.ShippingPricesView
 import unnamed.ShippingAnalyticsTracker
-import unnamed.ShippingLabelTracker
+import com.evtetec.android.feature.shipping.label.ShippingLabelTracker
 import unnamed.ShippingLabelReporter
 import unnamed.LegalNoticeView
 import unnamed.ShippingSelectionStore
@@ -34,7 +34,7 @@ import unnamed.FirstTimeDiscountStore
 import unnamed.ShippingCache
 import unnamed.ShippingLabelTextProvider
 import unnamed.UseCaseGetShippingPriceWarnings
-import unnamed.AnalyticsTracker
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker
 import org.koin.core.module.Module
 import unnamed.P2pApiFactory
 import unnamed.ShippingApi

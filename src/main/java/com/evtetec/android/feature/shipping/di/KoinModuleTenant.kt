@@ -4,7 +4,7 @@ import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import unnamed.ExplanationListener
-import unnamed.ExplanationTracker
+import com.evtetec.android.feature.shipping.explanation.ExplanationTracker
 import unnamed.FragmentCallback
 import unnamed.ShippingExplanationLauncher
 

@@ -1,9 +1,9 @@
 package com.evtetec.android.feature.shipping.di
 
 import org.koin.core.scope.Scope
-import unnamed.AnalyticsTracker
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker
 import org.koin.core.parameter.ParametersHolder
-import unnamed.ShippingLabelTracker
+import com.evtetec.android.feature.shipping.label.ShippingLabelTracker
 
 /**
  * Registered as a single that wraps the shared AnalyticsTracker.

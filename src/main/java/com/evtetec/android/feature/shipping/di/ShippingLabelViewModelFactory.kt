@@ -6,7 +6,7 @@ import com.evtetec.android.feature.shipping.label.ShippingLabelViewModel
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 import unnamed.ShippingLabelReporter
-import unnamed.ShippingLabelTracker
+import com.evtetec.android.feature.shipping.label.ShippingLabelTracker
 
 /**
  * Reporter, tracker and mapper are singles, so every label view model shares those instances; the

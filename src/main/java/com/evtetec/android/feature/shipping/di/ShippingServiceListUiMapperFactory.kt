@@ -4,7 +4,7 @@ import com.evtetec.android.feature.shipping.selection.multi.ShippingServiceListU
 import org.koin.core.scope.Scope
 import com.evtetec.android.core.utils.shipping.CarrierIconMapper as CarrierIconProvider
 import org.koin.core.parameter.ParametersHolder
-import unnamed.PriceUtils
+import com.evtetec.android.core.utils.PriceUtils
 import unnamed.ShippingServiceMapper
 import com.evtetec.android.core.base.StringProvider
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import com.evtetec.android.core.ui.activity.MpAppCompatActivity
 import com.evtetec.android.core.utils.booleanExtra
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import unnamed.ExplanationActivityBinding
+import com.evtetec.android.feature.shipping.databinding.ExplanationActivityBinding
 import unnamed.ExplanationConfig
 import unnamed.ItemAdapter
 import unnamed.R

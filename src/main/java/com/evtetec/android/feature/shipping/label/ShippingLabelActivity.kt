@@ -12,7 +12,7 @@ import com.evtetec.android.feature.shipping.label.LabelState.Loaded
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.ResourceIds
-import unnamed.ShippingLabelDetailsBinding
+import com.evtetec.android.feature.shipping.databinding.ShippingLabelDetailsBinding
 import com.evtetec.android.feature.shipping.databinding.ShippingLabelDetailsCommonBinding as ShippingLabelDetailsComponents
 import unnamed.ShippingLabelThemeApplier
 import unnamed.ToolbarActivity

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import unnamed.RenderingConfig
 import unnamed.ShippingLabelReporter
-import unnamed.ShippingLabelTracker
+import com.evtetec.android.feature.shipping.label.ShippingLabelTracker
 
 class ShippingLabelViewModel(
     private val getViewState: ShippingLabelMapper,

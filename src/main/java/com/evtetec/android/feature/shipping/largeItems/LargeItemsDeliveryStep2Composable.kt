@@ -42,7 +42,7 @@ import com.evtetec.android.core.designsystem.compose.util.WindowSize
 import com.evtetec.android.feature.shipping.largeItems.LargeItemsDeliveryStep2Activity.Action
 import unnamed.IconsR
 import unnamed.R
-import unnamed.Spacing
+import com.evtetec.android.core.designsystem.compose.theme.Spacing
 import unnamed.StringsR
 import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegular
 import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegularStrong

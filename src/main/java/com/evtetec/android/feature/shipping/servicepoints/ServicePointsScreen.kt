@@ -41,7 +41,7 @@ import com.evtetec.android.feature.shipping.servicepoints.ServicePointsListState
 import unnamed.Drawables
 import unnamed.SearchBoxViewState
 import unnamed.ServicePoint
-import unnamed.Spacing
+import com.evtetec.android.core.designsystem.compose.theme.Spacing
 import unnamed.Strings
 import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegular
 import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegularStrong

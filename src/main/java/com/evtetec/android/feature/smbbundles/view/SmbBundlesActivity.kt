@@ -22,7 +22,7 @@ import com.evtetec.android.core.navigation.feature.ces.NavigationActionsCes as C
 import unnamed.DialogProvider
 import unnamed.OuterFrameResources
 import unnamed.ResourceIds8
-import unnamed.SmbBundleUiModel
+import nl.brisabex.android.features.smbbundles.view.model.SmbBundleUiModel
 import unnamed.SmbBundlesViewModelFactory
 
 class SmbBundlesActivity : BaseNavigationActivity() {

@@ -8,7 +8,7 @@ internal class FunctionObserver<T>(private val function: (T) -> Unit) : Observer
         function(t)
     }
 
-    override val functionDelegate = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equal whenever the wrapped functions are equal, so separate wrappers of one lambda match

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.evtetec.android.feature.textinput.R
 import unnamed.DesignR
-import unnamed.PriceFormatter
+import com.evtetec.android.feature.search.util.PriceFormatter
 import unnamed.StringsR
 import com.evtetec.android.core.ui.ext.FindById as ViewDelegate
 import unnamed.processLinkAnnotations

@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.dp
 import com.evtetec.android.core.designsystem.compose.theme.hzColors
 import com.evtetec.android.feature.textinput.R
 import unnamed.AppResources
-import unnamed.Spacing
+import com.evtetec.android.core.designsystem.compose.theme.Spacing
 import com.evtetec.android.core.designsystem.compose.res.textResource
 import com.evtetec.android.core.designsystem.compose.theme.typographyBodyLarge
 import com.evtetec.android.core.designsystem.compose.theme.typographyTitle3

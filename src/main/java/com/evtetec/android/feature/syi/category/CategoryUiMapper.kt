@@ -10,7 +10,7 @@ import com.evtetec.android.feature.syi.util.toErrorMessage
 import com.evtetec.android.feature.syi.util.toErrorTitle
 import com.evtetec.android.feature.syi.validation.Validator.Validation
 
-import nl.brisabex.android.utils.CategoryCache
+import com.evtetec.android.core.utils.category.CategoryCache
 
 class CategoryUiMapper(
     private val categoryLogoDrawableProvider: MpCategoryLogoDrawableProvider?,

@@ -20,7 +20,7 @@ import com.evtetec.android.core.designsystem.compose.theme.hzColors
 import com.evtetec.android.core.designsystem.utils.TextViewWithSizedDrawable
 import com.evtetec.android.feature.textinput.Resources2
 import androidx.annotation.DrawableRes as DrawableResource
-import unnamed.Spacing
+import com.evtetec.android.core.designsystem.compose.theme.Spacing
 import com.evtetec.android.core.ui.ext.FindById as ViewDelegate
 import unnamed.getSpannableStringFromStringWithAnnotationTag
 import unnamed.textOrGone

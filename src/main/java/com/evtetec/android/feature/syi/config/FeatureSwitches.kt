@@ -1,10 +1,10 @@
 package com.evtetec.android.feature.syi.config
 
-import unnamed.BaseMarker
+import com.evtetec.android.core.config.FeatureSwitch
 
 /**
  * Remote on/off switches; each label is the key that is looked up.
  */
-enum class FeatureSwitches(override val label: String) : BaseMarker {
+enum class FeatureSwitches(override val label: String) : FeatureSwitch {
     VERTICALS_FREEMIUM_SYI_ADDITIONAL_MESSAGE(label = "BNL7773")
 }

@@ -17,7 +17,7 @@ import androidx.annotation.StyleRes
 import androidx.core.content.res.ResourcesCompat
 import com.google.android.material.textfield.TextInputLayout
 import com.evtetec.android.feature.textinput.R
-import unnamed.KeyboardUtils
+import nl.brisabex.android.utils.KeyboardUtils
 import unnamed.ViewFinder.Companion.id
 import unnamed.bgColor
 import androidx.core.view.children

@@ -28,7 +28,7 @@ import com.evtetec.android.feature.syi.validation.Validators
 import java.util.Locale
 import kotlin.coroutines.CoroutineContext
 import nl.brisabex.android.config.MonolithConfig
-import unnamed.AnalyticsTracker
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker
 import com.evtetec.android.feature.syi.barcode.BarcodeTracker
 import com.evtetec.android.core.tracking.facebook.FbEventsTracker
 import com.evtetec.android.feature.syi.ryi.HtmlCleaner

@@ -1,7 +1,7 @@
 package com.evtetec.android.feature.syi.di
 
 import org.koin.core.component.get
-import unnamed.AnalyticsTracker
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker
 
 /**
  * Resolved from Koin on each call; fails if AnalyticsTracker has no definition.

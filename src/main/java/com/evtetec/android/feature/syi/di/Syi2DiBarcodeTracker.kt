@@ -1,7 +1,7 @@
 package com.evtetec.android.feature.syi.di
 
 import org.koin.core.component.get
-import unnamed.AnalyticsTracker
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker
 import com.evtetec.android.feature.syi.barcode.BarcodeTracker
 
 /**

@@ -9,7 +9,7 @@ import com.evtetec.android.feature.textinput.Syi2Data
 import com.evtetec.android.feature.textinput.Syi2Form
 import nl.brisabex.android.fragment.dialog.FeatureFeeDialogConfig
 import unnamed.AppResources
-import unnamed.PriceFormatter
+import com.evtetec.android.feature.search.util.PriceFormatter
 import nl.brisabex.android.utils.getPrettyProductStringResource
 
 /**

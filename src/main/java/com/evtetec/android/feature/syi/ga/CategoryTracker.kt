@@ -3,7 +3,7 @@ package com.evtetec.android.feature.syi.ga
 import com.evtetec.android.core.tracking.analytics.GAEventCategory
 import com.evtetec.android.core.utils.category.CategoryCache
 import com.evtetec.android.feature.textinput.Syi2Model
-import unnamed.AnalyticsTracker
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker
 import unnamed.SyiUserDataProvider
 
 @Suppress("UNUSED")

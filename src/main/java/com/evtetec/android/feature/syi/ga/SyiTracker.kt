@@ -10,7 +10,7 @@ import com.evtetec.android.feature.textinput.Syi2Data
 import com.evtetec.android.feature.textinput.Syi2Model
 import com.evtetec.android.feature.syi.price.PriceType
 import com.evtetec.android.feature.syi.shipping.tabs.ShippingState
-import unnamed.AnalyticsTracker
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker
 import unnamed.FbEventsParamBuilder
 import com.evtetec.android.core.tracking.facebook.FbEventsTracker
 import unnamed.R

@@ -14,7 +14,7 @@ import com.evtetec.android.feature.syi.util.map
 import java.io.File
 import kotlinx.coroutines.launch
 import unnamed.Album
-import unnamed.AlbumsViewState
+import com.evtetec.android.feature.syi.gallery.AlbumsViewState
 import unnamed.ExpandStateLiveData
 import unnamed.PictureViewState
 import unnamed.ResourceIds8

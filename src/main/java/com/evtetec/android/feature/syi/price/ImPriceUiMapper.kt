@@ -2,7 +2,7 @@ package com.evtetec.android.feature.syi.price
 
 import com.evtetec.android.core.appresources.R
 import com.evtetec.android.feature.syi.Syi2Data
-import nl.brisabex.android.utils.CategoryCache
+import com.evtetec.android.core.utils.category.CategoryCache
 import nl.brisabex.android.utils.isCarsCategory
 
 class ImPriceUiMapper(

@@ -16,7 +16,7 @@ import com.evtetec.android.feature.textinput.Resources2
 import unnamed.CoreResources.ColorRes
 import com.evtetec.android.core.utils.DecimalDigitsInputFilter
 import unnamed.PriceInputFilter
-import unnamed.PriceUtils
+import com.evtetec.android.core.utils.PriceUtils
 import com.evtetec.android.core.ui.ext.FindById as ViewDelegate
 
 /**

@@ -5,7 +5,7 @@ import com.evtetec.android.feature.syi.BaseUiMapper
 import com.evtetec.android.feature.syi.Syi2Data
 import com.evtetec.android.feature.syi.util.toErrorMessage
 import nl.brisabex.android.capi.json.middleSegment
-import nl.brisabex.android.utils.CategoryCache
+import com.evtetec.android.core.utils.category.CategoryCache
 
 /**
  * Transforms the [Syi2Data] (domain layer) to the [PriceWidget.ViewState] (UI layer).

@@ -22,7 +22,7 @@ import com.evtetec.android.feature.syi.di.inject
 
 import nl.brisabex.android.capi.json.SimilarAdsResponse
 
-import unnamed.AnalyticsTracker
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker
 import unnamed.AppResources
 import com.evtetec.android.core.navigation.feature.syi.NavigationActionsSyi as InboxNavigator
 import unnamed.ViewBinder

@@ -3,7 +3,7 @@ package com.evtetec.android.feature.syi.shipping
 import com.evtetec.android.feature.syi.Syi2Data
 import com.evtetec.android.feature.syi.config.ModuleConfig
 import com.evtetec.android.feature.syi.price.PriceType
-import nl.brisabex.android.utils.CategoryCache
+import com.evtetec.android.core.utils.category.CategoryCache
 
 /**
  * UI mapper for displaying shipping price on the RYI screen.

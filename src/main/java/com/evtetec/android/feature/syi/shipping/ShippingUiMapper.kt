@@ -6,7 +6,7 @@ import com.evtetec.android.feature.syi.BaseTextWidget
 import com.evtetec.android.feature.syi.BaseUiMapper
 import com.evtetec.android.feature.syi.Syi2Data
 import com.evtetec.android.feature.syi.config.ModuleConfig
-import nl.brisabex.android.utils.CategoryCache
+import com.evtetec.android.core.utils.category.CategoryCache
 
 open class ShippingUiMapper(
     private val moduleConfig: ModuleConfig,

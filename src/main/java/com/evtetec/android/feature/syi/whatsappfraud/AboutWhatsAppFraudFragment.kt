@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.AboutWhatsAppFraudBinding
-import unnamed.AboutWhatsAppFraudViewModel
+import com.evtetec.android.feature.syi.whatsappfraud.AboutWhatsAppFraudViewModel
 import unnamed.AppResources
 import nl.brisabex.android.fragment.MpFragment as BaseFragment
 

@@ -37,7 +37,7 @@ import androidx.core.content.ContextCompat as ColorResolver
 import unnamed.EmptyTextWatcher
 import de.greenrobot.event.EventBus
 import androidx.annotation.VisibleForTesting as Internal
-import unnamed.KeyboardUtils
+import nl.brisabex.android.utils.KeyboardUtils
 import com.evtetec.android.core.datamodel.twofactor.ResendCodeBody
 import unnamed.ResponseUtils
 import unnamed.ToolbarActivity
@@ -47,7 +47,7 @@ import unnamed.TwoFactorResources.ViewIds
 import unnamed.TwoFactorSmsHelper
 import unnamed.VerificationCodeViewModel
 import unnamed.VerificationResponseMapper
-import unnamed.ViewModelFactory
+import com.evtetec.android.feature.textinput.ViewModelFactory
 import unnamed.changeVisibility
 
 /**

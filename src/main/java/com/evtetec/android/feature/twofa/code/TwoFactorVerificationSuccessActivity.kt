@@ -10,7 +10,7 @@ import com.evtetec.android.core.navigation.feature.payment.PaymentOnboardingLaun
 import com.evtetec.android.feature.twofa.analytics.TwoFactorGaEvents
 import com.evtetec.android.feature.twofa.di.injectFeatureDependencies
 import org.koin.android.ext.android.inject
-import unnamed.AnalyticsTracker
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker
 import unnamed.AppResources
 import unnamed.R
 import unnamed.ToolbarActivity

@@ -8,7 +8,7 @@ import retrofit2.Response as ApiResponse2
 import unnamed.ApiService2
 import unnamed.Consumable
 import unnamed.NetworkErrorsUtils
-import unnamed.PhoneNumberData
+import com.evtetec.android.feature.twofa.api.models.PhoneNumberData
 import unnamed.PhoneNumberInput
 import unnamed.Resource
 import unnamed.TwoFactorApi

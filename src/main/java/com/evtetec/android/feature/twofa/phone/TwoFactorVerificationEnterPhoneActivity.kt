@@ -29,7 +29,7 @@ import com.evtetec.android.feature.twofa.api.models.CountryDialCode
 import unnamed.CountryEmojiUtils
 import com.evtetec.android.feature.twofa.api.models.DialCodesResponse
 import unnamed.EmptyTextWatcher
-import unnamed.KeyboardUtils
+import nl.brisabex.android.utils.KeyboardUtils
 import com.evtetec.android.core.ui.login.LoginDialogListener as LoginCancelListener
 import unnamed.LoginRequiredDialog
 import unnamed.PhoneNumberInput

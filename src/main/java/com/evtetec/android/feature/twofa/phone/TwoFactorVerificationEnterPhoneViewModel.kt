@@ -9,7 +9,7 @@ import nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents
 import com.evtetec.android.core.tracking.analytics.SendEventCommand
 import com.evtetec.android.feature.twofa.analytics.TwoFactorGaEvents
 import com.evtetec.android.feature.twofa.api.models.RecoveryPhoneNumber
-import unnamed.AnalyticsTracker
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker
 import unnamed.ApiService
 import unnamed.Consumable
 import com.evtetec.android.feature.twofa.api.models.CountryDialCode
@@ -17,7 +17,7 @@ import com.evtetec.android.feature.twofa.api.models.DialCodesResponse
 import androidx.annotation.VisibleForTesting as Internal
 import androidx.lifecycle.MediatorLiveData
 import unnamed.MutableLiveData
-import unnamed.PhoneNumberData
+import com.evtetec.android.feature.twofa.api.models.PhoneNumberData
 import unnamed.PhoneNumberInput
 import unnamed.Resource
 import androidx.lifecycle.ViewModel

@@ -1,6 +1,6 @@
 package com.evtetec.android.feature.vip.config
 
-import unnamed.Experiment
+import com.evtetec.android.core.config.Experiment
 
 /**
  * Labels come from the Experiment interface; ModuleConfig refers only to entries, so entry names

@@ -16,7 +16,7 @@ import com.evtetec.android.core.designsystem.compose.HzRadioButton
 import com.evtetec.android.core.designsystem.compose.theme.HorizonTheme
 import unnamed.DialCodeListener
 import unnamed.DsaBusinessInfoUiModel
-import unnamed.Spacing
+import com.evtetec.android.core.designsystem.compose.theme.Spacing
 import unnamed.countryToEmoji
 
 @Composable

@@ -16,7 +16,7 @@ import com.evtetec.android.feature.ndfc.NdfcResourceIds
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import unnamed.AppResources
 import nl.brisabex.android.fragment.MpFragment as BaseFragment
-import unnamed.KeyboardUtils
+import nl.brisabex.android.utils.KeyboardUtils
 import unnamed.TextFieldModel
 import com.evtetec.android.core.designsystem.utils.toVisibility
 

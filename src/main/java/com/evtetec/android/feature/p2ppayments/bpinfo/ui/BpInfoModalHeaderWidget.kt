@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import unnamed.BpInfoModalHeaderWidgetBinding
+import com.evtetec.android.feature.p2ppayments.databinding.BpInfoModalHeaderWidgetBinding
 import unnamed.R
 import unnamed.setImageOrGone
 import unnamed.textOrGone

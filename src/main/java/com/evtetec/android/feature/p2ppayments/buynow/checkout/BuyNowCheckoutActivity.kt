@@ -12,7 +12,7 @@ import com.evtetec.android.core.datamodel.UserAddress
 import com.evtetec.android.core.datamodel.payments.PaymentMethod
 import com.evtetec.android.core.datamodel.payments.PaymentOptionIssuer
 import com.evtetec.android.core.datamodel.shipping.ShippingService
-import nl.brisabex.android.chat.payment.bankselection.BankSelectionActivity
+import com.evtetec.android.feature.payments.idealIssuerSelection.view.BankSelectionActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.evtetec.android.core.navigation.feature.address.NavigationActionsAddress as AddressIntents
 import com.evtetec.android.core.utils.BrowserUtils

@@ -59,7 +59,7 @@ import com.evtetec.android.core.designsystem.compose.scaffold.NavigationIconType
 import com.evtetec.android.core.designsystem.compose.theme.hzColors
 
 import unnamed.BrandingR
-import unnamed.BuyNowCheckoutModel
+import com.evtetec.android.feature.p2ppayments.buynow.checkout.data.BuyNowCheckoutModel
 import unnamed.CoreR
 import unnamed.HzDimensions
 import com.evtetec.android.core.designsystem.compose.theme.Spacing as HzSpacing

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import nl.brisabex.android.activity.redirect.chat.payment.PaymentReturnUrlHelper
 import unnamed.BffErrorParser
 import unnamed.BuyNowAnalyticsHelper
-import unnamed.BuyNowCheckoutModel
+import com.evtetec.android.feature.p2ppayments.buynow.checkout.data.BuyNowCheckoutModel
 import unnamed.BuyNowRequest
 import unnamed.BuyNowResources.Str
 import unnamed.CheckoutDataResponse
@@ -27,7 +27,7 @@ import com.evtetec.android.core.utils.shipping.CarrierIconMapper as CarrierIconP
 import unnamed.CoreResources.StringIds
 import unnamed.ExpandStateLiveData
 import unnamed.P2pPaymentApi
-import unnamed.PriceUtils
+import com.evtetec.android.core.utils.PriceUtils
 import com.evtetec.android.core.base.StringProvider
 
 /**

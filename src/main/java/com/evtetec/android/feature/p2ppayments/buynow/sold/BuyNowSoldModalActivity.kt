@@ -38,7 +38,7 @@ import unnamed.AppResources
 import unnamed.ComposePreview
 import unnamed.IconResources
 import com.evtetec.android.core.designsystem.compose.theme.HzDimen as IconSizes
-import unnamed.Spacing
+import com.evtetec.android.core.designsystem.compose.theme.Spacing
 import androidx.compose.material.MaterialTheme as TypographyHolder
 import com.evtetec.android.core.designsystem.compose.theme.typographyBodyLarge
 import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegular

@@ -16,9 +16,9 @@ internal class BuyerProtectionCostUiMapper(
         val cost = state.buyerProtectionCost ?: return PriceBreakdownRow.ViewState.GONE
         // The amount is treated as cents, so 250 is shown as the euro string for 2.50.
         return PriceBreakdownRow.ViewState(
-            rowVisible = true, title = stringProvider.getTranslatedString(R.string.BuyerProtection_buyerCheckout_buyerProtection_label),
+            visible = true, title = stringProvider.getTranslatedString(R.string.BuyerProtection_buyerCheckout_buyerProtection_label),
             price = priceUtils.centsToEuroStringOnInstance(cost),
-            iconResId = com.evtetec.android.core.designsystemtokens.R.drawable.safety_branded,
+            startIconRes = com.evtetec.android.core.designsystemtokens.R.drawable.safety_branded,
         )
     }
 }

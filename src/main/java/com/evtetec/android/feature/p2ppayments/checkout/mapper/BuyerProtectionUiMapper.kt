@@ -19,7 +19,7 @@ internal class BuyerProtectionUiMapper {
                 BuyerProtectionWidget.ViewState.Checkable(
                     cost = it.buyerProtection.cost,
                     percentage = it.buyerProtection.percentage,
-                    isChecked = it.selected,
+                    checked = it.selected,
                 )
             }
             else -> BuyerProtectionWidget.ViewState.Gone

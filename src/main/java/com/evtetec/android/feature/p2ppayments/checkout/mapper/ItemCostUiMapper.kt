@@ -16,10 +16,10 @@ internal class ItemCostUiMapper(
         // than showing a zero price. costs.item is in cents.
         return state.paymentCosts?.let {
             PriceBreakdownRow.ViewState(
-                rowVisible = true,
+                visible = true,
                 title = stringProvider.getTranslatedString(R.string.checkoutProductPrice),
                 price = priceUtils.centsToEuroStringOnInstance(it.costs.item),
-                iconResId = com.evtetec.android.core.designsystemtokens.R.drawable.package_icon,
+                startIconRes = com.evtetec.android.core.designsystemtokens.R.drawable.package_icon,
             )
         } ?: PriceBreakdownRow.ViewState.GONE
     }

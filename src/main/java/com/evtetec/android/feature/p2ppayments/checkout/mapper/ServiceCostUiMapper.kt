@@ -15,10 +15,10 @@ internal class ServiceCostUiMapper(
         // paymentCosts, costs or service is null.
         return state.paymentCosts?.costs?.service?.let {
             PriceBreakdownRow.ViewState(
-                rowVisible = true,
+                visible = true,
                 title = stringProvider.getTranslatedString(R.string.serviceCost),
                 price = priceUtils.centsToEuroStringOnInstance(it.buyer),
-                iconResId = com.evtetec.android.core.designsystemtokens.R.drawable.info,
+                startIconRes = com.evtetec.android.core.designsystemtokens.R.drawable.info,
             )
         } ?: PriceBreakdownRow.ViewState.GONE
     }

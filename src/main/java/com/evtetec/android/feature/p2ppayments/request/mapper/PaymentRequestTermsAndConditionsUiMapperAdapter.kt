@@ -3,8 +3,8 @@ package com.evtetec.android.feature.p2ppayments.request.mapper
 import nl.brisabex.android.datamodel.chat.payment.isPickup
 import com.evtetec.android.feature.syi.BaseUiMapper
 import com.evtetec.android.feature.p2ppayments.request.model.MakePaymentRequestModel
-import nl.brisabex.android.chat.payment.view.TermsAndConditionsUiMapper
-import nl.brisabex.android.chat.payment.view.TermsAndConditionsWidget
+import com.evtetec.android.feature.p2ppayments.view.TermsAndConditionsUiMapper
+import com.evtetec.android.feature.p2ppayments.view.TermsAndConditionsWidget
 
 internal class PaymentRequestTermsAndConditionsUiMapperAdapter(
     private val map: TermsAndConditionsUiMapper,

@@ -13,7 +13,7 @@ import com.adyen.checkout.components.core.Issuer
 import com.adyen.checkout.components.core.PaymentMethod
 import com.evtetec.android.core.datamodel.resource.ResourceStatus
 import unnamed.AppResources
-import unnamed.BankSelectionViewModel
+import com.evtetec.android.feature.payments.idealIssuerSelection.viewmodel.BankSelectionViewModel
 import nl.brisabex.android.chat.payment.bankselection.BankSelectionViewModelFactory
 import nl.brisabex.android.databinding.BanksListBinding
 import nl.brisabex.android.fragment.MpFragment as BaseFragment

@@ -6,7 +6,7 @@ import com.fasterxml.jackson.annotation.JsonSetter
 import com.fasterxml.jackson.databind.JsonNode
 import com.evtetec.android.core.datamodel.payments.OrderItem
 import com.evtetec.android.core.tracking.analytics.GAEventCategory
-import nl.brisabex.android.features.placing.core.adfeatures.PaymentOrigin
+import com.evtetec.android.core.datamodel.PaymentOrigin
 import org.json.JSONException
 import org.json.JSONObject
 

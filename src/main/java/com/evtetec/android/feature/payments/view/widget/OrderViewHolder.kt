@@ -14,7 +14,7 @@ import com.evtetec.android.core.datamodel.payments.OrderItem
 import com.evtetec.android.core.datamodel.payments.Product
 import unnamed.AppResources
 import unnamed.AppResources2
-import unnamed.PriceUtils
+import com.evtetec.android.core.utils.PriceUtils
 import unnamed.R2
 import nl.brisabex.android.utils.getPrettyProductStringResource
 

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import unnamed.AppResources
 import unnamed.AppResources2
-import unnamed.PriceUtils
+import com.evtetec.android.core.utils.PriceUtils
 import unnamed.R2
 
 internal class PaymentButtonPanel @JvmOverloads constructor(

@@ -3,7 +3,7 @@ package com.evtetec.android.feature.redirect.chat.payment
 import android.net.Uri
 import com.evtetec.android.core.tracking.analytics.GAEventCategory
 import nl.brisabex.android.activity.redirect.chat.payment.PaymentReturnUrlHelper
-import unnamed.AnalyticsTracker
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker
 import com.evtetec.android.core.utils.toInt
 
 class PaymentULinkAnalyticsHelper(private val analyticsTracker: AnalyticsTracker) {

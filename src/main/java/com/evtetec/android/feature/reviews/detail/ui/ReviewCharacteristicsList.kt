@@ -29,7 +29,7 @@ import com.evtetec.android.feature.reviews.model.ReviewCharacteristic
 import unnamed.AppResources
 import androidx.compose.ui.tooling.preview.Preview as ComponentPreview
 import com.evtetec.android.core.designsystem.compose.theme.HzDimen as IconSizes
-import unnamed.Spacing
+import com.evtetec.android.core.designsystem.compose.theme.Spacing
 import unnamed.StringIds
 import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegular
 

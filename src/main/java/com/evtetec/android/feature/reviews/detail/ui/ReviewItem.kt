@@ -29,7 +29,7 @@ import com.evtetec.android.feature.reviews.model.UserReview
 import com.evtetec.android.feature.reviews.detail.ui.ReviewCharacteristicsList
 import unnamed.HtmlUtils
 import com.evtetec.android.core.utils.formatter.HzDateFormatter as RelativeTimeFormatter
-import unnamed.Spacing
+import com.evtetec.android.core.designsystem.compose.theme.Spacing
 import unnamed.getTypographyActionNew
 import unnamed.getTypographyBodyRegular
 import unnamed.getTypographyBodySmall

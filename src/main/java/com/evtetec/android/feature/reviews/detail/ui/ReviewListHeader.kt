@@ -18,7 +18,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import com.evtetec.android.core.datamodel.user.UserReviewSummary
 import com.evtetec.android.core.designsystem.compose.HzRatingBar
-import unnamed.Spacing
+import com.evtetec.android.core.designsystem.compose.theme.Spacing
 import com.evtetec.android.core.designsystem.compose.theme.getHzColors
 import com.evtetec.android.core.designsystem.compose.theme.AppResources
 import com.evtetec.android.core.designsystem.compose.theme.hzColors

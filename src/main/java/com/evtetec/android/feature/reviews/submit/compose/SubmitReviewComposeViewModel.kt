@@ -13,7 +13,7 @@ import com.evtetec.android.feature.reviews.submit.ReviewQuestionState
 import com.evtetec.android.feature.reviews.submit.SubmitReviewAnalyticsHelper
 import com.evtetec.android.feature.reviews.submit.SubmitReviewAnalyticsHelper.UserRatingAction
 import kotlinx.coroutines.launch
-import unnamed.AnalyticsTracker
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker
 import unnamed.AppResources.StringIds
 import com.evtetec.android.core.base.StringProvider
 

@@ -10,7 +10,7 @@ import androidx.core.view.children
 import androidx.core.view.isVisible
 import kotlin.math.min
 import com.evtetec.android.feature.search.item.automotive.AttributeData
-import unnamed.AttributesViewState
+import com.evtetec.android.feature.search.item.automotive.AttributesViewState
 import unnamed.R
 import com.evtetec.android.core.designsystem.utils.toVisibility
 

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.annotation.AttrRes
-import unnamed.SellerProfileLocationWidgetBinding
+import nl.brisabex.android.databinding.SellerProfileLocationWidgetBinding
 import androidx.annotation.StyleRes
 
 internal class LocationWidget : ConstraintLayout {

@@ -19,7 +19,7 @@ import com.evtetec.android.feature.seller.profile.viewmodel.SellerProfileActivit
 import nl.brisabex.android.activity.search.LrpActivity
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import unnamed.AnalyticsTracker
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker
 import unnamed.BaseNavigationActivity
 import unnamed.CoreR
 import unnamed.DesignR

@@ -16,7 +16,7 @@ import com.evtetec.android.feature.seller.profile.view.CompanyInfoWidget
 import com.evtetec.android.feature.seller.profile.view.LocationWidget
 import com.evtetec.android.feature.seller.profile.view.dto.SellerProfilePreview
 import nl.brisabex.android.features.vip.controllers.VipSaveSellerController
-import unnamed.AnalyticsTracker
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker
 import unnamed.ApiErrorResponse2
 import unnamed.ApiNetworkErrorResponse
 import unnamed.ApiSuccessResponse

@@ -3,7 +3,7 @@ package com.evtetec.android.feature.sellerpayments.odiPreferencesForm.network
 /**
  * Every field is nullable with a null default, so callers may set only some.
  */
-internal data class OdiPreferencesFormPostData(
+data class OdiPreferencesFormPostData(
     val optInForDigitalInvoice: Boolean? = null,
     val companyName: String? = null,
     val street: String? = null,

@@ -3,7 +3,7 @@ package com.evtetec.android.feature.sellerpayments.odiPreferencesForm.network
 /**
  * Every field may be null; fromResponseData maps nulls to false or empty strings.
  */
-internal data class OdiPreferencesFormResponse(
+data class OdiPreferencesFormResponse(
     val optInForDigitalInvoice: Boolean? = null,
     val companyName: String? = null,
     val street: String? = null,

@@ -11,7 +11,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.AppResources
 import unnamed.BaseNavigationActivity
 import unnamed.HiddenOdiFormState
-import unnamed.KeyboardUtils
+import nl.brisabex.android.utils.KeyboardUtils
 
 class OdiPreferencesActivity : BaseNavigationActivity() {
 

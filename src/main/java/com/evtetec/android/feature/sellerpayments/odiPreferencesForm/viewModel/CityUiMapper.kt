@@ -12,7 +12,7 @@ internal class CityUiMapper : BaseOdiPreferencesFormUiMapper<OdiFormFieldWidget.
         val shouldShowInput = input.formLoadState is OdiPreferencesFormLoadState.Data && input.values.emailOptIn
         return OdiFormFieldWidget.ViewState(
             shouldShowInput,
-            text = input.values.city,
+            value = input.values.city,
             errorMessage = input.formErrors.cityError
         )
     }

@@ -12,7 +12,7 @@ internal class CompanyNumberUiMapper : BaseOdiPreferencesFormUiMapper<OdiFormFie
         val shouldShowInput = input.formLoadState is OdiPreferencesFormLoadState.Data && input.values.emailOptIn
         return OdiFormFieldWidget.ViewState(
             shouldShowInput,
-            text = input.values.companyNumber
+            value = input.values.companyNumber
         )
     }
 }

@@ -12,7 +12,7 @@ internal class HouseNumberUiMapper : BaseOdiPreferencesFormUiMapper<OdiFormField
         val shouldShowInput = input.formLoadState is OdiPreferencesFormLoadState.Data && input.values.emailOptIn
         return OdiFormFieldWidget.ViewState(
             shouldShowInput,
-            text = input.values.houseNumber,
+            value = input.values.houseNumber,
             errorMessage = input.formErrors.houseNumberError
         )
     }

@@ -12,7 +12,7 @@ internal class NameUiMapper : BaseOdiPreferencesFormUiMapper<OdiFormFieldWidget.
         val shouldShowInput = input.formLoadState is OdiPreferencesFormLoadState.Data && input.values.emailOptIn
         return OdiFormFieldWidget.ViewState(
             shouldShowInput,
-            text = input.values.name,
+            value = input.values.name,
             errorMessage = input.formErrors.nameError
         )
     }

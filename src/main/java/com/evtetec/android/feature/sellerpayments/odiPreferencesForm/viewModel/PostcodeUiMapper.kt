@@ -12,7 +12,7 @@ internal class PostcodeUiMapper : BaseOdiPreferencesFormUiMapper<OdiFormFieldWid
         val shouldShowInput = input.formLoadState is OdiPreferencesFormLoadState.Data && input.values.emailOptIn
         return OdiFormFieldWidget.ViewState(
             shouldShowInput,
-            text = input.values.postcode,
+            value = input.values.postcode,
             errorMessage = input.formErrors.postcodeError
         )
     }

@@ -12,7 +12,7 @@ internal class StreetUiMapper : BaseOdiPreferencesFormUiMapper<OdiFormFieldWidge
         val shouldShowInput = input.formLoadState is OdiPreferencesFormLoadState.Data && input.values.emailOptIn
         return OdiFormFieldWidget.ViewState(
             shouldShowInput,
-            text = input.values.street,
+            value = input.values.street,
             errorMessage = input.formErrors.streetError
         )
     }

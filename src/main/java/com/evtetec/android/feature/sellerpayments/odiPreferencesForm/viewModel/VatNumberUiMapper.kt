@@ -12,7 +12,7 @@ internal class VatNumberUiMapper : BaseOdiPreferencesFormUiMapper<OdiFormFieldWi
         val shouldShowInput = input.formLoadState is OdiPreferencesFormLoadState.Data && input.values.emailOptIn
         return OdiFormFieldWidget.ViewState(
             shouldShowInput,
-            text = input.values.vatNumber
+            value = input.values.vatNumber
         )
     }
 }

@@ -9,9 +9,9 @@ import com.evtetec.android.feature.shipping.selection.multi.ShippingServiceListI
 import com.evtetec.android.feature.shipping.selection.multi.ShippingServiceListItem.FixedServiceItem
 import com.evtetec.android.feature.shipping.selection.multi.ShippingServiceListItem.ServiceItem
 import unnamed.DeliveryMethodItemBinding
-import unnamed.DeliveryMethodViewHolder
+import com.evtetec.android.feature.shipping.selection.multi.DeliveryMethodViewHolder
 import unnamed.FixedServiceBinding
-import unnamed.FixedServiceViewHolder
+import com.evtetec.android.feature.shipping.selection.multi.FixedServiceViewHolder
 import unnamed.ServiceBinding
 import unnamed.ServiceViewHolder
 import unnamed.gone

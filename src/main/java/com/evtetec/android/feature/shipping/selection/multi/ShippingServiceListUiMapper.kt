@@ -6,7 +6,7 @@ import unnamed.AppResources
 import com.evtetec.android.core.utils.shipping.CarrierIconMapper as CarrierIconProvider
 import unnamed.DeliveryMethodIconProvider
 import unnamed.IconResources
-import unnamed.PriceUtils
+import com.evtetec.android.core.utils.PriceUtils
 import unnamed.ShippingResources
 import com.evtetec.android.core.base.StringProvider
 import unnamed.ViewState

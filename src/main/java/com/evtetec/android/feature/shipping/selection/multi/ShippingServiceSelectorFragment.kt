@@ -19,7 +19,7 @@ import org.koin.core.parameter.parametersOf
 import unnamed.AppResources.StringIds
 import nl.brisabex.android.fragment.MpFragment as BaseFragment
 import com.evtetec.android.core.utils.BrowserUtils
-import unnamed.ShippingServiceDividerDecoration
+import com.evtetec.android.feature.shipping.selection.multi.ShippingServiceDividerDecoration
 import unnamed.ShowShippingExplanation
 import unnamed.processLinkAnnotations
 import unnamed.showIf

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.evtetec.android.core.ui.activity.MpAppCompatActivity
 import org.koin.android.ext.android.getKoinScope
-import unnamed.ShippingPriceExplanationBinding
+import com.evtetec.android.feature.shipping.databinding.ShippingPriceExplanationBinding
 import unnamed.ShippingPricesView
 
 class ShippingPriceActivity : MpAppCompatActivity() {

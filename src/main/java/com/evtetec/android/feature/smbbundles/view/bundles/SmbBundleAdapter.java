@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import androidx.annotation.NonNull;
-import unnamed.SmbBundleUiModel;
+import nl.brisabex.android.features.smbbundles.view.model.SmbBundleUiModel;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.SmbBundleResources;
 

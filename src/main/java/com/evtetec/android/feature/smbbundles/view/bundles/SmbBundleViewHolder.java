@@ -13,7 +13,7 @@ import com.evtetec.android.feature.smbbundles.view.model.SmbBundleFeatureUiModel
 
 import unnamed.SmbBundleCardBinding;
 import androidx.annotation.NonNull;
-import unnamed.SmbBundleUiModel;
+import nl.brisabex.android.features.smbbundles.view.model.SmbBundleUiModel;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.AppResources;
 import androidx.core.content.ContextCompat;

@@ -21,7 +21,7 @@ import org.koin.android.ext.android.getKoinScope
 import nl.brisabex.android.fragment.MpFragment as BaseFragment
 import com.evtetec.android.core.navigation.feature.payment.NavigationActionsPayment as PaymentCartIntentFactory
 import unnamed.R
-import unnamed.SmbBundleUiModel
+import nl.brisabex.android.features.smbbundles.view.model.SmbBundleUiModel
 import unnamed.SmbBundlesFragmentBinding
 import unnamed.SmbBundlesViewModelFactory
 import unnamed.getPaymentActivityParamParcel

@@ -5,7 +5,7 @@ import android.view.MenuItem
 import nl.brisabex.android.nativead.model.EventSource
 import nl.brisabex.android.nativead.model.NativeAdSource
 import unnamed.BaseNavigationActivity
-import unnamed.SponsoredContentFragmentFactory
+import com.evtetec.android.feature.sponsoredcontent.nativead.sponsored.SponsoredContentFragmentFactory
 
 internal class SponsoredContentActivity : BaseNavigationActivity() {
 

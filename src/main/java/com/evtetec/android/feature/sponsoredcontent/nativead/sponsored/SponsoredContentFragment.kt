@@ -12,7 +12,7 @@ import nl.brisabex.android.nativead.model.EventSource
 import org.koin.android.ext.android.getKoinScope
 import com.evtetec.android.core.tracking.analytics.AnalyticsTracker as AnalyticsTracker2
 import nl.brisabex.android.fragment.MpFragment as BaseFragment
-import unnamed.SponsoredContentAdapter
+import com.evtetec.android.feature.sponsoredcontent.nativead.sponsored.adapter.SponsoredContentAdapter
 import unnamed.SponsoredContentExperienceAdvertiser
 import unnamed.SponsoredContentViewModelFactory
 import com.evtetec.android.core.ui.view.viewLifecycleBinding

@@ -12,7 +12,7 @@ import androidx.annotation.StyleRes
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.evtetec.android.feature.textinput.R
-import unnamed.KeyboardUtils
+import nl.brisabex.android.utils.KeyboardUtils
 import com.evtetec.android.core.ui.ext.FindById.Companion.id
 import unnamed.addHorizonDividerDecoration
 import unnamed.textOrGone

@@ -19,8 +19,8 @@ import com.evtetec.android.feature.syi.shipping.carrieroption.CarrierOptionItem 
 import com.evtetec.android.feature.syi.shipping.carrieroption.CarrierOptionsWidgetViewStateModel
 import com.evtetec.android.core.designsystem.compose.theme.HzDimen as IconSizes
 import androidx.compose.material.MaterialTheme
-import unnamed.Spacing
-import unnamed.SyiCarrierOptionsWidgetBinding
+import com.evtetec.android.core.designsystem.compose.theme.Spacing
+import com.evtetec.android.feature.syi.databinding.SyiCarrierOptionsWidgetBinding
 import unnamed.getString
 import androidx.compose.ui.res.painterResource
 import com.evtetec.android.core.designsystem.utils.toVisibility

@@ -3,7 +3,7 @@ package com.evtetec.android.feature.syi.shipping.mapper
 import com.evtetec.android.feature.syi.BaseUiMapper
 import com.evtetec.android.feature.syi.config.ModuleConfig
 import com.evtetec.android.feature.syi.di.Syi2Di
-import nl.brisabex.android.utils.CategoryCache
+import com.evtetec.android.core.utils.category.CategoryCache
 
 abstract class BaseShippingMapper<T> : BaseUiMapper<T>() {
     /**

@@ -10,8 +10,8 @@ import com.evtetec.android.feature.syi.Syi2Data
 import com.evtetec.android.feature.textinput.Syi2Form
 import com.evtetec.android.feature.syi.shipping.carrieroption.Carriers
 import com.evtetec.android.feature.syi.shipping.selection.packageoption.PackageType
-import nl.brisabex.android.datamodel.ShippingDetails
-import nl.brisabex.android.utils.CategoryCache
+import com.evtetec.android.core.datamodel.ShippingDetails
+import com.evtetec.android.core.utils.category.CategoryCache
 
 /**
  * Throws if the form or its shipping attribute is absent; call only once both are loaded.

@@ -20,7 +20,7 @@ import com.evtetec.android.feature.syi.shipping.selection.ShippingCostWidget.Vie
 import com.evtetec.android.feature.syi.shipping.selection.packageoption.PackageOptionItem
 import com.evtetec.android.feature.syi.shipping.selection.packageoption.PackageOptionsWidgetViewState
 import com.evtetec.android.feature.syi.shipping.selection.packageoption.PackageType
-import nl.brisabex.android.utils.CategoryCache
+import com.evtetec.android.core.utils.category.CategoryCache
 
 private inline fun <T> Iterable<T>.forEachIf(predicate: (T) -> Boolean, action: (T) -> Unit) {
     forEach { element ->

@@ -31,7 +31,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import com.evtetec.android.core.designsystem.compose.theme.hzColors
 import unnamed.R
 import unnamed.ShippingTabListener
-import unnamed.Spacing
+import com.evtetec.android.core.designsystem.compose.theme.Spacing
 import com.evtetec.android.core.designsystem.compose.theme.typographyBodyLargeStrong
 
 @Composable

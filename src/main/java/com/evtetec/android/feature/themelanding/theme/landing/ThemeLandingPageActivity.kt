@@ -31,9 +31,9 @@ import org.koin.android.ext.android.inject
 
 import unnamed.ActionPerformer
 import unnamed.ActivityTransitions
-import unnamed.AnalyticsTracker
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker
 import unnamed.Callback
-import unnamed.ThemeLandingActivityBinding
+import com.evtetec.android.feature.themelanding.databinding.ThemeLandingActivityBinding
 import unnamed.ThemeLandingViewModelFactory
 import unnamed.ThemePageItem
 import unnamed.trackGaEventNativeAdImpressions

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import unnamed.Resource
 import com.evtetec.android.feature.themelanding.theme.api.ThemeApiService
-import unnamed.ThemeLandingPage
+import com.evtetec.android.feature.themelanding.theme.model.ThemeLandingPage
 import unnamed.toResource
 
 class ThemeLandingRepo(

@@ -10,9 +10,9 @@ import nl.brisabex.android.nativead.NativeAdRepo
 import nl.brisabex.android.nativead.model.PageType
 import unnamed.EventRequest
 import unnamed.Resource
-import unnamed.ThemeItem
-import unnamed.ThemeLandingPage
-import unnamed.ThemeLandingViewHelper
+import com.evtetec.android.feature.themelanding.theme.model.ThemeItem
+import com.evtetec.android.feature.themelanding.theme.model.ThemeLandingPage
+import com.evtetec.android.feature.themelanding.theme.landing.ThemeLandingViewHelper
 
 class ThemeLandingViewModel(
     repo: ThemeLandingRepo,

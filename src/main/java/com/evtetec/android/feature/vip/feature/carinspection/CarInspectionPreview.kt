@@ -35,7 +35,7 @@ import com.evtetec.android.core.designsystem.compose.theme.hzColors
 import unnamed.AppResources.DrawableIds
 import unnamed.IconResources.IconIds
 import unnamed.StringResources.StringIds
-import unnamed.Spacing
+import com.evtetec.android.core.designsystem.compose.theme.Spacing
 import androidx.compose.material.MaterialTheme as TypographyHolder
 import unnamed.getTypographyBodyLargeStrong
 import unnamed.getTypographyBodyRegular

@@ -35,7 +35,7 @@ import com.evtetec.android.core.designsystem.compose.theme.hzColors
 
 import unnamed.CarPersonalLoanInfo
 import unnamed.R
-import unnamed.Spacing
+import com.evtetec.android.core.designsystem.compose.theme.Spacing
 import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegular
 import com.evtetec.android.core.designsystem.compose.theme.typographyBodySmall
 

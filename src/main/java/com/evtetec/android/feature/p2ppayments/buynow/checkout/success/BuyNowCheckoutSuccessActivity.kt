@@ -76,7 +76,7 @@ import com.evtetec.android.core.designsystem.compose.theme.HzDimen as IconSizes
 import unnamed.IconsR
 import unnamed.PlaceholdersR
 import unnamed.R
-import unnamed.Spacing
+import com.evtetec.android.core.designsystem.compose.theme.Spacing
 import com.evtetec.android.core.designsystem.compose.res.textResource
 import com.evtetec.android.core.designsystem.compose.theme.typographyBodyLarge
 import com.evtetec.android.core.designsystem.compose.theme.typographyBodyLargeStrong

@@ -14,7 +14,7 @@ import unnamed.P2pPaymentApi
 import unnamed.CostOverview
 import unnamed.BuyNowAnalyticsHelper
 import com.evtetec.android.core.utils.formatter.HzDateFormatter as DateHelper
-import unnamed.PriceUtils
+import com.evtetec.android.core.utils.PriceUtils
 import com.evtetec.android.core.base.StringProvider
 import unnamed.ExpandStateLiveData
 

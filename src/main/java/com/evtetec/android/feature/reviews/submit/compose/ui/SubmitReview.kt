@@ -32,7 +32,7 @@ import unnamed.horizonShapes
 import com.evtetec.android.core.designsystem.compose.theme.typographyActionNew
 import com.evtetec.android.core.designsystem.compose.theme.typographyBodyLarge
 import com.evtetec.android.core.designsystem.compose.theme.typographyTitle5
-import unnamed.Spacing
+import com.evtetec.android.core.designsystem.compose.theme.Spacing
 import com.evtetec.android.core.designsystem.compose.theme.HzDimen as IconSizes
 import unnamed.AppResources
 import unnamed.ReviewResourceIds

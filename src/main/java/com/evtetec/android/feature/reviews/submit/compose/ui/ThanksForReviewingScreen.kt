@@ -24,7 +24,7 @@ import com.evtetec.android.core.designsystem.compose.theme.hzColors
 
 import unnamed.AppResources
 import com.evtetec.android.core.designsystem.compose.theme.HzDimen as IconSizes
-import unnamed.Spacing
+import com.evtetec.android.core.designsystem.compose.theme.Spacing
 import androidx.compose.material.MaterialTheme as TypographyHolder
 import com.evtetec.android.core.designsystem.compose.theme.typographyActionNew
 import com.evtetec.android.core.designsystem.compose.theme.typographyBodyLarge

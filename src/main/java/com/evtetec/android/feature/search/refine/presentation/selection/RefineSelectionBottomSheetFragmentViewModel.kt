@@ -8,8 +8,8 @@ import com.evtetec.android.feature.search.data.SearchItemAttributeSelection
 import com.evtetec.android.feature.search.util.SearchNonAttributeEnum
 import unnamed.ExpandStateLiveData
 import androidx.annotation.VisibleForTesting as Internal
-import unnamed.NumberFormatter
-import unnamed.PriceUtils
+import com.evtetec.android.core.utils.formatter.NumberFormatter
+import com.evtetec.android.core.utils.PriceUtils
 import unnamed.RefineSelectionBottomSheetUiMappers
 import unnamed.RefineSelectionInput
 import unnamed.RefineSelectionModel

@@ -13,7 +13,7 @@ import com.evtetec.android.feature.search.data.SearchAttributeValue
 import com.evtetec.android.feature.search.data.SearchItemAttributeSelection
 import org.koin.android.ext.android.inject
 import nl.brisabex.android.fragment.MpFragment as BaseFragment
-import unnamed.NumberFormatter
+import com.evtetec.android.core.utils.formatter.NumberFormatter
 import unnamed.R
 
 /**

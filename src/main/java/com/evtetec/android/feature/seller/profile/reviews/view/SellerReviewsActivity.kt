@@ -16,7 +16,7 @@ import unnamed.R
 import unnamed.SellerInfo
 import unnamed.SellerReviewService
 import unnamed.SellerReviewsAdapter
-import unnamed.SellerReviewsBinding
+import nl.brisabex.android.databinding.SellerReviewsBinding
 import unnamed.addHorizonDividerDecoration
 
 class SellerReviewsActivity : BaseNavigationActivity() {

@@ -6,8 +6,8 @@ import com.evtetec.android.core.utils.mapWithUiMapper
 import com.evtetec.android.feature.sellerpayments.overview.core.view.TabsWidget
 import com.evtetec.android.feature.sellerpayments.overview.direct.monthBreakdown.view.MonthBreakdownListWidget
 import com.evtetec.android.feature.sellerpayments.overview.pro.model.ProInvoicesState
-import unnamed.DirectMonthData
-import unnamed.DirectPaymentListUiMapper
+import com.evtetec.android.feature.sellerpayments.overview.direct.core.network.dto.DirectMonthData
+import com.evtetec.android.feature.sellerpayments.overview.direct.months.viewmodel.DirectPaymentListUiMapper
 import unnamed.ErrorReloadMapper
 import unnamed.ExpandStateLiveData
 import unnamed.LoadingMapper
@@ -20,9 +20,9 @@ import unnamed.OptInSuccessMapper
 import unnamed.ProInvoiceListMapper
 import unnamed.ResultState
 import unnamed.SellerPaymentsOverviewRepository
-import unnamed.SellerPaymentsOverviewState
+import com.evtetec.android.feature.sellerpayments.overview.core.model.SellerPaymentsOverviewState
 import com.evtetec.android.feature.sellerpayments.overview.core.SellerPaymentsOverviewAnalyticsTracker as SpoAnalyticsTracker
-import unnamed.SpoResponseProcessor
+import com.evtetec.android.feature.sellerpayments.overview.core.viewmodel.SpoResponseProcessor
 import unnamed.TabsMapper
 import androidx.lifecycle.ViewModel
 import unnamed.launch

@@ -2,7 +2,7 @@ package com.evtetec.android.feature.sellerpayments.overview.pro.model
 
 import java.util.Date
 
-internal sealed class ProInvoicesState {
+sealed class ProInvoicesState {
     object Loading : ProInvoicesState()
     object Empty : ProInvoicesState()
 

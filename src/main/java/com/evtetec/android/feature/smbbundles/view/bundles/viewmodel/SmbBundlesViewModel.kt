@@ -25,14 +25,14 @@ import kotlinx.coroutines.launch
 import com.evtetec.android.core.networking.ApiEmptyResponse
 import unnamed.ApiErrorResponse
 import unnamed.ApiSuccessResponse
-import unnamed.AnalyticsTracker
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker
 import unnamed.CoreR
 import unnamed.ExpandStateLiveData
-import unnamed.PriceUtils
+import com.evtetec.android.core.utils.PriceUtils
 import unnamed.R
 import unnamed.Resource
 import unnamed.SmbBundleResponse
-import unnamed.SmbBundleUiModel
+import nl.brisabex.android.features.smbbundles.view.model.SmbBundleUiModel
 import unnamed.StateLiveData
 import com.evtetec.android.core.base.StringProvider
 import com.evtetec.android.feature.address.input.mapper.UiMapper

@@ -11,8 +11,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import unnamed.BaseShippingMapper;
-import unnamed.PriceUtils;
+import com.evtetec.android.feature.syi.shipping.mapper.BaseShippingMapper;
+import com.evtetec.android.core.utils.PriceUtils;
 import kotlin.jvm.internal.SourceDebugExtension;
 import org.jetbrains.annotations.NotNull;
 import kotlin.collections.CollectionsKt;

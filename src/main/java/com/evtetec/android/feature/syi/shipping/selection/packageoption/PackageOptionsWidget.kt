@@ -12,9 +12,9 @@ import coil.load
 import com.evtetec.android.feature.textinput.Resources2
 import kotlin.jvm.JvmOverloads
 import unnamed.AppResources
-import unnamed.PackageOptionItem
+import com.evtetec.android.feature.syi.shipping.selection.packageoption.PackageOptionItem
 import unnamed.PackageOptionsBinding
-import unnamed.PackageOptionsItemBinding
+import com.evtetec.android.feature.syi.databinding.PackageOptionsItemBinding
 import com.evtetec.android.feature.syi.shipping.selection.packageoption.PackageOptionsWidgetViewState as PackageOptionsViewState
 import com.evtetec.android.core.utils.getChildren
 import com.evtetec.android.core.designsystem.utils.toVisibility

@@ -21,8 +21,8 @@ import unnamed.ThemeAdResources
 import unnamed.ThemeFooterViewHolder
 import com.evtetec.android.feature.themelanding.theme.landing.adapter.view.ThemeGroupViewHolder
 import com.evtetec.android.feature.themelanding.theme.landing.adapter.view.ThemeHeaderViewHolder
-import unnamed.ThemeItem
-import unnamed.ThemeNativeAdViewHolder
+import com.evtetec.android.feature.themelanding.theme.model.ThemeItem
+import com.evtetec.android.feature.themelanding.theme.landing.adapter.view.ThemeNativeAdViewHolder
 
 internal class ThemeLandingAdapter(
     private val onThemeItemClick: (ThemeItem) -> Unit,

@@ -33,7 +33,7 @@ import com.evtetec.android.core.designsystem.compose.theme.hzColors
 
 import com.evtetec.android.core.designsystem.compose.theme.HzDimen as IconSizes
 import unnamed.ResourceIds8
-import unnamed.Spacing
+import com.evtetec.android.core.designsystem.compose.theme.Spacing
 import androidx.compose.material.MaterialTheme as TypographyHolder
 import com.evtetec.android.core.designsystem.compose.theme.typographyBodyLarge
 import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegular

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import unnamed.AppDispatchers
 import unnamed.AppResources
-import unnamed.ShippingInfoUiMapper
+import com.evtetec.android.feature.p2ppayments.checkout.mapper.ShippingInfoUiMapper
 import unnamed.VipShippingInfoRepository
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope

@@ -17,7 +17,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import com.evtetec.android.core.designsystem.AppResources2
 import com.evtetec.android.core.designsystem.compose.theme.HorizonTheme
 import com.evtetec.android.core.designsystem.compose.theme.HzDimen as IconSizes
-import unnamed.Spacing
+import com.evtetec.android.core.designsystem.compose.theme.Spacing
 import androidx.compose.material.MaterialTheme as TypographyHolder
 import unnamed.getTypographyBodyLarge
 import unnamed.getTypographyBodyRegular

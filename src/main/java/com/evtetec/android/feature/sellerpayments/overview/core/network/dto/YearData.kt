@@ -5,7 +5,7 @@ import java.util.Date
 /**
  * Generic over the month type. Both date and months may be null.
  */
-internal data class YearData<MonthData>(
+data class YearData<MonthData>(
     val date: Date? = null,
     val months: List<MonthData>? = null
 )

@@ -7,7 +7,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ItemSellerPaymentBinding;
+import com.evtetec.android.feature.sellerpayments.databinding.ItemSellerPaymentBinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 

@@ -1,6 +1,6 @@
 package com.evtetec.android.feature.sellerpayments.overview.core.view.list;
 
-import unnamed.ItemSellerPaymentBinding;
+import com.evtetec.android.feature.sellerpayments.databinding.ItemSellerPaymentBinding;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;

@@ -1,6 +1,6 @@
 package com.evtetec.android.feature.sellerpayments.overview.core.view.list;
 
-import unnamed.ItemSimpleHeaderBinding;
+import com.evtetec.android.feature.sellerpayments.databinding.ItemSimpleHeaderBinding;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;

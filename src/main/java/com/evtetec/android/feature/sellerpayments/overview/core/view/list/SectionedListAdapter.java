@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import java.util.List;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.ItemSimpleHeaderBinding;
+import com.evtetec.android.feature.sellerpayments.databinding.ItemSimpleHeaderBinding;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;

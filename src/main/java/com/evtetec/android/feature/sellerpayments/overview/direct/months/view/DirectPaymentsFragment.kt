@@ -9,7 +9,7 @@ import com.evtetec.android.feature.sellerpayments.overview.core.viewmodel.SpoVie
 import com.evtetec.android.feature.sellerpayments.overview.core.viewmodel.SpoViewModel.Action
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import nl.brisabex.android.fragment.MpFragment as BaseFragment
-import unnamed.DirectMonthData
+import com.evtetec.android.feature.sellerpayments.overview.direct.core.network.dto.DirectMonthData
 import com.evtetec.android.feature.sellerpayments.databinding.FragmentDirectBinding
 import com.evtetec.android.core.ui.view.viewLifecycleBinding
 

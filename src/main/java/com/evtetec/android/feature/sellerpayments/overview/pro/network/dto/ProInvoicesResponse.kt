@@ -5,7 +5,7 @@ import com.evtetec.android.feature.sellerpayments.overview.core.network.dto.Year
 /**
  * Both fields default to null, so consumers must handle absent years and message.
  */
-internal data class ProInvoicesResponse(
+data class ProInvoicesResponse(
     val years: List<YearData<ProMonthData>>? = null,
     val emptyMessage: String? = null,
 )
