@@ -15,10 +15,10 @@ import com.evtetec.android.core.utils.shipping.CarrierIconMapper as CarrierIconP
 import com.evtetec.android.core.appresources.R as CoreR
 import unnamed.DefaultDisplayAmountCalculator
 import com.evtetec.android.core.designsystem.R as DesignSystemR
-import unnamed.ItemCostAdImageController
 import unnamed.ItemCostBinding
 import com.evtetec.android.feature.p2ppayments.R as P2pPaymentsR
-import unnamed.PaymentRelatedCosts
+import com.evtetec.android.feature.p2ppayments.view.ItemCostAdImageController
+import nl.brisabex.android.chat.payment.PaymentRelatedCosts
 import unnamed.PriceUtils.Companion.centsToEuroString
 import unnamed.gone
 import unnamed.isBrenger

@@ -15,8 +15,8 @@ import kotlin.jvm.JvmOverloads
 import com.evtetec.android.core.utils.shipping.CarrierIconMapper as CarrierIconProvider
 import androidx.core.content.ContextCompat as ColorUtils
 import com.evtetec.android.core.designsystem.R as DesignSystemR
-import unnamed.PriceUtils
 import nl.brisabex.android.R
+import com.evtetec.android.core.utils.PriceUtils
 import unnamed.ShippingSelectorBinding
 import nl.brisabex.android.shipping.model.isDiy
 import nl.brisabex.android.datamodel.chat.payment.isPickup

@@ -12,7 +12,7 @@ import com.evtetec.android.feature.reviews.model.ReviewCharacteristic
 
 import unnamed.ExpandCollapseChipListener
 import nl.brisabex.android.R as IconResources
-import unnamed.ReviewCharacteristicBinding
+import com.evtetec.android.feature.reviews.databinding.ReviewCharacteristicBinding
 import unnamed.ReviewExpandCollapseBinding
 import nl.brisabex.android.R as TextResources
 /**

@@ -42,8 +42,8 @@ import com.evtetec.android.core.designsystem.compose.util.WindowSize
 import com.evtetec.android.feature.shipping.largeItems.LargeItemsDeliveryStep2Activity.Action
 import nl.brisabex.android.R as IconsR
 import nl.brisabex.android.R
-import unnamed.Spacing
 import nl.brisabex.android.R as StringsR
+import com.evtetec.android.core.designsystem.compose.theme.Spacing
 import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegular
 import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegularStrong
 import com.evtetec.android.core.designsystem.compose.theme.typographyTitle4

@@ -16,8 +16,8 @@ import androidx.annotation.AttrRes
 import androidx.annotation.StyleRes
 import androidx.core.content.res.ResourcesCompat
 import com.google.android.material.textfield.TextInputLayout
-import nl.brisabex.android.R
-import unnamed.KeyboardUtils
+import com.evtetec.android.feature.textinput.R
+import nl.brisabex.android.utils.KeyboardUtils
 import unnamed.ViewFinder.Companion.id
 import unnamed.bgColor
 import androidx.core.view.children

@@ -4,8 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import unnamed.BpInfoModalHeaderWidgetBinding
 import nl.brisabex.android.R
+import com.evtetec.android.feature.p2ppayments.databinding.BpInfoModalHeaderWidgetBinding
 import unnamed.setImageOrGone
 import unnamed.textOrGone
 

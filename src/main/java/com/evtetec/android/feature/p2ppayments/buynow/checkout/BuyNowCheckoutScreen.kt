@@ -59,8 +59,8 @@ import com.evtetec.android.core.designsystem.compose.scaffold.NavigationIconType
 import com.evtetec.android.core.designsystem.compose.theme.hzColors
 
 import nl.brisabex.android.R as BrandingR
-import unnamed.BuyNowCheckoutModel
 import com.evtetec.android.core.appresources.R as CoreR
+import com.evtetec.android.feature.p2ppayments.buynow.checkout.data.BuyNowCheckoutModel
 import unnamed.HzDimensions
 import com.evtetec.android.core.designsystem.compose.theme.Spacing as HzSpacing
 import nl.brisabex.android.R

@@ -10,8 +10,8 @@ import androidx.core.view.children
 import androidx.core.view.isVisible
 import kotlin.math.min
 import com.evtetec.android.feature.search.item.automotive.AttributeData
-import unnamed.AttributesViewState
 import nl.brisabex.android.R
+import com.evtetec.android.feature.search.item.automotive.AttributesViewState
 import com.evtetec.android.core.designsystem.utils.toVisibility
 
 /**

@@ -13,8 +13,9 @@ import com.evtetec.android.feature.search.data.SearchAttributeValue
 import com.evtetec.android.feature.search.data.SearchItemAttributeSelection
 import org.koin.android.ext.android.inject
 import nl.brisabex.android.fragment.MpFragment as BaseFragment
-import unnamed.NumberFormatter
 import nl.brisabex.android.R
+import com.evtetec.android.core.utils.formatter.NumberFormatter
+
 /**
  * Base for refine selection screens; subclasses decide when Clear shows, what Clear does and how a
  * picked item becomes the result.
