@@ -27,7 +27,7 @@ class MyAddressViewModelFactory : ViewModelProvider.NewInstanceFactory() {
      * Always builds CreateAddressViewModel, whatever modelClass asks for. The cast to T is
      * unchecked.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>) =
+    override fun <T : ViewModel> create(modelClass: Class<T>) =
         CreateAddressViewModel(
             addressInputUseCase,
             locationUpdateUseCase,

@@ -73,7 +73,7 @@ class ConversationViewModelFactory : ViewModelProvider.NewInstanceFactory() {
      * to T.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return ConversationViewModel(
             conversationRepo,
             loadConversationsUseCase,

@@ -104,7 +104,7 @@ class GroupDataActivity : MpFragmentActivity() {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         // The app bar stays in its layout-defined visibility until a non-null header arrives.
-        viewModel.groupHeader.observe(this, object : Observer<GroupViewModel.GroupHeaderViewState> {
+        viewModel.groupHeader.observe(this, object : Observer<GroupViewModel.GroupHeaderViewState?> {
             override fun onChanged(header: GroupViewModel.GroupHeaderViewState?) {
                 header?.let {
                     showHeader(header)
@@ -113,7 +113,7 @@ class GroupDataActivity : MpFragmentActivity() {
             }
         })
 
-        viewModel.isGroupMember.observe(this, object : Observer<Boolean> {
+        viewModel.isGroupMember.observe(this, object : Observer<Boolean?> {
             override fun onChanged(isGroupMember: Boolean?) {
                 // Null (membership not known yet) hides the join layout too; it shows only for an
                 // explicit false.

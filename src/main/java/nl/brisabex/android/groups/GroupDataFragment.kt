@@ -89,7 +89,7 @@ class GroupDataFragment : Fragment() {
         // Several observers below write the same progress bar; the most recent update decides its
         // visibility.
         viewModel.groupItemsForAllPages.observe(this,
-            object : Observer<Resource<GroupViewModel.GroupItemsViewState>> {
+            object : Observer<Resource<GroupViewModel.GroupItemsViewState>?> {
                 override fun onChanged(t: Resource<GroupViewModel.GroupItemsViewState>?) {
                     t?.let {
                         when (t.status) {
@@ -128,7 +128,7 @@ class GroupDataFragment : Fragment() {
             }
         )
 
-        viewModel.groupHeader.observe(this, object : Observer<GroupViewModel.GroupHeaderViewState> {
+        viewModel.groupHeader.observe(this, object : Observer<GroupViewModel.GroupHeaderViewState?> {
             override fun onChanged(t: GroupViewModel.GroupHeaderViewState?) {
                 // A missing header shows the progress bar only while the list is still empty, so
                 // loaded items are not covered.
@@ -139,7 +139,7 @@ class GroupDataFragment : Fragment() {
             }
         })
 
-        viewModel.isGroupJoined.observe(this, object : Observer<Resource<String>> {
+        viewModel.isGroupJoined.observe(this, object : Observer<Resource<String>?> {
             override fun onChanged(t: Resource<String>?) {
                 t?.let {
                     when (it.status) {
@@ -161,7 +161,7 @@ class GroupDataFragment : Fragment() {
 
         })
 
-        viewModel.isGroupMember.observe(this, object : Observer<Boolean> {
+        viewModel.isGroupMember.observe(this, object : Observer<Boolean?> {
             override fun onChanged(isMember: Boolean?) {
                 when {
                     // Null means membership is still loading.

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
 class GroupViewModelFactory(private val groupId: String) : ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Always builds a GroupViewModel with the shared repository, whatever modelClass asks for.
         return GroupViewModel(GroupDataRepo.getInstance(), groupId) as T
     }

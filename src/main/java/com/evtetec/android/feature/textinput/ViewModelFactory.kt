@@ -11,7 +11,7 @@ import com.evtetec.android.feature.syi.di.Syi2Di
 class ViewModelFactory : ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T = Syi2ViewModel(
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = Syi2ViewModel(
         model = Syi2Di.syiModel!!,
         modelRepository = Syi2Di.syiRepo!!,
         validator = Syi2Di.validators!!,

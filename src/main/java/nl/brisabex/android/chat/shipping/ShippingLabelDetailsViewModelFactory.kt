@@ -7,7 +7,7 @@ class ShippingLabelDetailsViewModelFactory(
     private val systemMessageShippingLabelMapper: SystemMessageShippingLabelMapper
 ) : ViewModelProvider.NewInstanceFactory() {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Unchecked cast: this factory always builds this view model, whatever class is requested.
         return ShippingLabelDetailsViewModel(systemMessageShippingLabelMapper) as T
     }

@@ -26,7 +26,7 @@ class HomePageViewModelFactory : ViewModelProvider.Factory {
      * only for that type.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return HomePageViewModel(groupUseCase) as T
     }
 }

@@ -12,7 +12,7 @@ class ReviewsViewModelFactory(val userId: String) : ViewModelProvider.NewInstanc
 
     private val reviewsRepo: ReviewsRepo = ReviewsRepo(mergedApi)
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Unchecked cast that ignores modelClass; requesting any other ViewModel type fails with
         // ClassCastException.
         return ReviewsViewModel(reviewsRepo, userId) as T

@@ -18,7 +18,7 @@ class SubmitReviewViewModelFactory(val conversationId: String) : ViewModelProvid
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // modelClass is ignored; this always returns a SubmitReviewViewModel, cast unchecked to T.
         return SubmitReviewViewModel(reviewsRepo, conversationId) as T
     }

@@ -9,7 +9,7 @@ class ShippingViewModelFactory : ViewModelProvider.NewInstanceFactory() {
     /**
      * modelClass is ignored: every call builds a ShippingViewModel with a new repo and use case.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         val api = ApiProvider.getInstance().mergedApi
         val repo = ShippingRepo(api)
         val spouc = ShippingPreferredOptionsUseCase(repo)

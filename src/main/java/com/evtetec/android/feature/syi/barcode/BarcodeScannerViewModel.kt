@@ -124,7 +124,7 @@ internal class BarcodeScannerViewModel(
     ) : ViewModelProvider.Factory {
 
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // The Syi2Di members must be set before creation, or !! throws.
             return BarcodeScannerViewModel(
                 l1id = l1id,

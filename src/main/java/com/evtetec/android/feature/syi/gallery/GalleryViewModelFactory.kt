@@ -12,7 +12,7 @@ internal class GalleryViewModelFactory(
      * Builds a GalleryViewModel whatever modelClass is, so this factory is only for that class.
      * Dependencies are read from Syi2Di on each call.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return GalleryViewModel(
             picturesRepo = Syi2Di.picturesRepo,
             gallerySettings = Syi2Di.gallerySettings,

@@ -39,7 +39,7 @@ class MakePaymentProposalViewModelFactory(
      * erasure, a mismatched request fails with ClassCastException at the caller, not here.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return MakePaymentProposalViewModel(
             submitPaymentProposalUseCase = submitPaymentUseCase,
             editItemCostUseCase = editItemCostUseCase,
