@@ -12,4 +12,8 @@ public final class AppCompatResources {
     public static final class Attr {
         public static final int colorPrimary = nl.brisabex.android.R.attr.colorPrimary;
     }
+
+    public static final class dimen {
+        public static final int abc_action_bar_default_height_material = nl.brisabex.android.R.dimen.abc_action_bar_default_height_material;
+    }
 }

@@ -372,7 +372,7 @@ public final class AppResourceIds {
     }
 
     public static final class styleable {
-        public static final int GifPlayerView = nl.brisabex.android.R.styleable.GifPlayerView;
+        public static final int[] GifPlayerView = nl.brisabex.android.R.styleable.GifPlayerView;
         public static final int GifPlayerView_gif = nl.brisabex.android.R.styleable.GifPlayerView_gif;
         public static final int GifPlayerView_playing = nl.brisabex.android.R.styleable.GifPlayerView_playing;
     }
@@ -436,5 +436,9 @@ public final class AppResourceIds {
 
     public static final class Menu {
         public static final int new_chat_menu = nl.brisabex.android.R.menu.new_chat_menu;
+    }
+
+    public static final class Styles {
+        public static final int UZDefaultFont = nl.brisabex.android.R.style.UZDefaultFont;
     }
 }

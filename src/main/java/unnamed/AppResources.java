@@ -1161,10 +1161,6 @@ public final class AppResources {
 
     // String resource identifiers.
     public static final class StringIds {
-        public static final int all = nl.brisabex.android.R.string.all;
-        public static final int brengerFAQ = nl.brisabex.android.R.string.brengerFAQ;
-        public static final int cancel = nl.brisabex.android.R.string.cancel;
-        public static final int carPassRapportHint = nl.brisabex.android.R.string.carPassRapportHint;
         public static final int checkYourLink = nl.brisabex.android.R.string.checkYourLink;
         public static final int chooseACategory = nl.brisabex.android.R.string.chooseACategory;
         public static final int chooseDate = nl.brisabex.android.R.string.chooseDate;
@@ -1241,7 +1237,6 @@ public final class AppResources {
         public static final int paymentOnboardingSuccessVerificationResultNoFollowUpPrimaryButtonTitle = nl.brisabex.android.R.string.paymentOnboardingSuccessVerificationResultNoFollowUpPrimaryButtonTitle;
         public static final int paymentRequestCollectAddress = nl.brisabex.android.R.string.paymentRequestCollectAddress;
         public static final int paymentRequestReturnAddress = nl.brisabex.android.R.string.paymentRequestReturnAddress;
-        public static final int polite_web_page = nl.brisabex.android.R.string.polite_web_page;
         public static final int saleabilityLoadingMessage = nl.brisabex.android.R.string.saleabilityLoadingMessage;
         public static final int saleabilityLoadingMessageAfterPhotoUpload = nl.brisabex.android.R.string.saleabilityLoadingMessageAfterPhotoUpload;
         public static final int saleabilityNetworkErrorTitle = nl.brisabex.android.R.string.saleabilityNetworkErrorTitle;
@@ -5350,17 +5345,17 @@ public final class AppResources {
 
     // String resource ids.
     public static final class string {
+        public static final int all = nl.brisabex.android.R.string.all;
+        public static final int cancel = nl.brisabex.android.R.string.cancel;
         public static final int abTests = nl.brisabex.android.R.string.abTests;
         public static final int actionSearch = nl.brisabex.android.R.string.actionSearch;
         public static final int adPhotoAddDummyPictureTitle = nl.brisabex.android.R.string.adPhotoAddDummyPictureTitle;
         public static final int adPhotoTakePictureTitle = nl.brisabex.android.R.string.adPhotoTakePictureTitle;
-        public static final int all = nl.brisabex.android.R.string.all;
         public static final int bannerTestDevice = nl.brisabex.android.R.string.bannerTestDevice;
         public static final int bareUpcallText = nl.brisabex.android.R.string.bareUpcallText;
         public static final int blikvangerMessage = nl.brisabex.android.R.string.blikvangerMessage;
         public static final int bumpUpDaysMessage = nl.brisabex.android.R.string.bumpUpDaysMessage;
         public static final int buyerProtectionTermsAndConditionsLink = nl.brisabex.android.R.string.buyerProtectionTermsAndConditionsLink;
-        public static final int cancel = nl.brisabex.android.R.string.cancel;
         public static final int categorySearchTitle = nl.brisabex.android.R.string.categorySearchTitle;
         public static final int cesTitle = nl.brisabex.android.R.string.cesTitle;
         public static final int featureBoughtSuccessModalSub1Dagtopper = nl.brisabex.android.R.string.featureBoughtSuccessModalSub1Dagtopper;

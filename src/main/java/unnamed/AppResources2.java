@@ -17,20 +17,6 @@ public final class AppResources2 {
      * mapping an id back to its field name never collides. Color2 spans 2131099690 to 2131101101.
      */
     public static final class Color2 {
-        public static final int backgroundLight = nl.brisabex.android.R.color.backgroundLight;
-        public static final int brandPrimaryDark = nl.brisabex.android.R.color.brandPrimaryDark;
-        public static final int overlayDefault = nl.brisabex.android.R.color.overlayDefault;
-        public static final int signalErrorDefault = nl.brisabex.android.R.color.signalErrorDefault;
-        public static final int signalErrorDefaultInverse = nl.brisabex.android.R.color.signalErrorDefaultInverse;
-        public static final int signalInfoDefault = nl.brisabex.android.R.color.signalInfoDefault;
-        public static final int signalInfoDefaultInverse = nl.brisabex.android.R.color.signalInfoDefaultInverse;
-        public static final int signalSuccessDefault = nl.brisabex.android.R.color.signalSuccessDefault;
-        public static final int signalSuccessDefaultInverse = nl.brisabex.android.R.color.signalSuccessDefaultInverse;
-        public static final int signalWarningDefault = nl.brisabex.android.R.color.signalWarningDefault;
-        public static final int signalWarningDefaultInverse = nl.brisabex.android.R.color.signalWarningDefaultInverse;
-        public static final int t1Background03 = nl.brisabex.android.R.color.t1Background03;
-        public static final int textPrimaryInverse = nl.brisabex.android.R.color.textPrimaryInverse;
-        public static final int textTertiary = nl.brisabex.android.R.color.textTertiary;
         /**
          * Every field in this file is static but not final, so it is not a compile-time constant.
          * Callers read the value at run time rather than having it copied into their own code, so
@@ -544,10 +530,6 @@ public final class AppResources2 {
      * arrow_left_small, differ only by a suffix yet hold unrelated ids.
      */
     public static final class Drawable2 {
-        public static final int arrow_right_small = nl.brisabex.android.R.drawable.arrow_right_small;
-        public static final int cat_icon_1 = nl.brisabex.android.R.drawable.cat_icon_1;
-        public static final int cat_icon_91 = nl.brisabex.android.R.drawable.cat_icon_91;
-        public static final int external_link = nl.brisabex.android.R.drawable.external_link;
         public static int add_image = 2131230894;
 
         public static int agricultural_construction = 2131230898;
@@ -1231,17 +1213,17 @@ public final class AppResources2 {
     }
 
     public static final class ChromeTabSettings {
-        public static final int backgroundDefault = nl.brisabex.android.R.color.backgroundDefault;
         public static final int backgroundLight = nl.brisabex.android.R.color.backgroundLight;
+        public static final int signalErrorDefault = nl.brisabex.android.R.color.signalErrorDefault;
+        public static final int signalWarningDefault = nl.brisabex.android.R.color.signalWarningDefault;
+        public static final int textTertiary = nl.brisabex.android.R.color.textTertiary;
+        public static final int backgroundDefault = nl.brisabex.android.R.color.backgroundDefault;
         public static final int paletteGrey500 = nl.brisabex.android.R.color.paletteGrey500;
         public static final int signalActionDefault = nl.brisabex.android.R.color.signalActionDefault;
-        public static final int signalErrorDefault = nl.brisabex.android.R.color.signalErrorDefault;
         public static final int signalLinkDefault = nl.brisabex.android.R.color.signalLinkDefault;
-        public static final int signalWarningDefault = nl.brisabex.android.R.color.signalWarningDefault;
         public static final int t1TextInverse01 = nl.brisabex.android.R.color.t1TextInverse01;
         public static final int textPrimary = nl.brisabex.android.R.color.textPrimary;
         public static final int textSecondary = nl.brisabex.android.R.color.textSecondary;
-        public static final int textTertiary = nl.brisabex.android.R.color.textTertiary;
     }
 
     public static final class Color {

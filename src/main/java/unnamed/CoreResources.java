@@ -72,6 +72,18 @@ public final class CoreResources {
     }
 
     public static final class StringResources {
+        public static final int BuyerProtection_button_OPPTicket = nl.brisabex.android.R.string.BuyerProtection_button_OPPTicket;
+        public static final int BuyerProtection_button_releaseMoney = nl.brisabex.android.R.string.BuyerProtection_button_releaseMoney;
+        public static final int BuyerProtection_button_reportProblem = nl.brisabex.android.R.string.BuyerProtection_button_reportProblem;
+        public static final int BuyerProtection_dialog_releaseMoney_actionCancel = nl.brisabex.android.R.string.BuyerProtection_dialog_releaseMoney_actionCancel;
+        public static final int BuyerProtection_dialog_releaseMoney_actionReleaseMoney = nl.brisabex.android.R.string.BuyerProtection_dialog_releaseMoney_actionReleaseMoney;
+        public static final int BuyerProtection_dialog_releaseMoney_description = nl.brisabex.android.R.string.BuyerProtection_dialog_releaseMoney_description;
+        public static final int BuyerProtection_dialog_releaseMoney_title = nl.brisabex.android.R.string.BuyerProtection_dialog_releaseMoney_title;
+        public static final int BuyerProtection_integratedShippingStatusBar_step2_label = nl.brisabex.android.R.string.BuyerProtection_integratedShippingStatusBar_step2_label;
+        public static final int BuyerProtection_otherShippingStatusBar_step2_label = nl.brisabex.android.R.string.BuyerProtection_otherShippingStatusBar_step2_label;
+        public static final int BuyerProtection_progress_investigation = nl.brisabex.android.R.string.BuyerProtection_progress_investigation;
+        public static final int BuyerProtection_progress_paidOut = nl.brisabex.android.R.string.BuyerProtection_progress_paidOut;
+        public static final int BuyerProtection_shippingBPcomponent_step3_investigationStarted_description = nl.brisabex.android.R.string.BuyerProtection_shippingBPcomponent_step3_investigationStarted_description;
         public static final int eraseRecentlyViewedAreYouSure = nl.brisabex.android.R.string.eraseRecentlyViewedAreYouSure;
         public static final int sendMessageTermsAndConditionsPrivacyLinkBuyerProtection = nl.brisabex.android.R.string.sendMessageTermsAndConditionsPrivacyLinkBuyerProtection;
     }

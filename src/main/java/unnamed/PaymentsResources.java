@@ -15,6 +15,11 @@ public final class PaymentsResources {
     }
 
     public static final class StringIds {
+        public static final int BuyerProtection_buyerProtectionComponentEnabled_seller_setting = nl.brisabex.android.R.string.BuyerProtection_buyerProtectionComponentEnabled_seller_setting;
+        public static final int BuyerProtection_infoModalBuyer_description = nl.brisabex.android.R.string.BuyerProtection_infoModalBuyer_description;
+        public static final int BuyerProtection_infoModalBuyer_title = nl.brisabex.android.R.string.BuyerProtection_infoModalBuyer_title;
+        public static final int BuyerProtection_infoModalSeller_description = nl.brisabex.android.R.string.BuyerProtection_infoModalSeller_description;
+        public static final int BuyerProtection_infoModalSeller_title = nl.brisabex.android.R.string.BuyerProtection_infoModalSeller_title;
         public static final int brengerFeedbackCheckoutDefaultDescription = nl.brisabex.android.R.string.brengerFeedbackCheckoutDefaultDescription;
         public static final int brengerFeedbackCheckoutErrorDescription = nl.brisabex.android.R.string.brengerFeedbackCheckoutErrorDescription;
         public static final int brengerFeedbackCheckoutUpdatedDescription = nl.brisabex.android.R.string.brengerFeedbackCheckoutUpdatedDescription;

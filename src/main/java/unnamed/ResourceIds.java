@@ -451,4 +451,12 @@ public final class ResourceIds {
     public static final class BoolIds {
         public static final int isTabletForMessaging = nl.brisabex.android.R.bool.isTabletForMessaging;
     }
+
+    public static final class Styleable {
+        public static final int[] PriceBreakdownRow = nl.brisabex.android.R.styleable.PriceBreakdownRow;
+        public static final int PriceBreakdownRow_oldPrice = nl.brisabex.android.R.styleable.PriceBreakdownRow_oldPrice;
+        public static final int PriceBreakdownRow_price = nl.brisabex.android.R.styleable.PriceBreakdownRow_price;
+        public static final int PriceBreakdownRow_startIcon = nl.brisabex.android.R.styleable.PriceBreakdownRow_startIcon;
+        public static final int PriceBreakdownRow_title = nl.brisabex.android.R.styleable.PriceBreakdownRow_title;
+    }
 }

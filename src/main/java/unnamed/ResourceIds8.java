@@ -966,6 +966,18 @@ public final class ResourceIds8 {
 
   /** String resource ids. */
   public static final class StringIds {
+      public static final int BuyerProtection_integratedShippingBPcomponentSeller_step1_description = nl.brisabex.android.R.string.BuyerProtection_integratedShippingBPcomponentSeller_step1_description;
+      public static final int BuyerProtection_integratedShippingBPcomponentSeller_step1_title = nl.brisabex.android.R.string.BuyerProtection_integratedShippingBPcomponentSeller_step1_title;
+      public static final int BuyerProtection_integratedShippingBPcomponentSeller_step2_description = nl.brisabex.android.R.string.BuyerProtection_integratedShippingBPcomponentSeller_step2_description;
+      public static final int BuyerProtection_integratedShippingBPcomponentSeller_step2_title = nl.brisabex.android.R.string.BuyerProtection_integratedShippingBPcomponentSeller_step2_title;
+      public static final int BuyerProtection_shippingBPcomponentSeller_step2_description = nl.brisabex.android.R.string.BuyerProtection_shippingBPcomponentSeller_step2_description;
+      public static final int BuyerProtection_shippingBPcomponentSeller_step3_description = nl.brisabex.android.R.string.BuyerProtection_shippingBPcomponentSeller_step3_description;
+      public static final int BuyerProtection_shippingBPcomponentSeller_step3_investigationCleared_description = nl.brisabex.android.R.string.BuyerProtection_shippingBPcomponentSeller_step3_investigationCleared_description;
+      public static final int BuyerProtection_shippingBPcomponentSeller_step3_investigationCleared_title = nl.brisabex.android.R.string.BuyerProtection_shippingBPcomponentSeller_step3_investigationCleared_title;
+      public static final int BuyerProtection_shippingBPcomponentSeller_step3_investigationStarted_description = nl.brisabex.android.R.string.BuyerProtection_shippingBPcomponentSeller_step3_investigationStarted_description;
+      public static final int BuyerProtection_shippingBPcomponentSeller_step3_investigationStarted_title = nl.brisabex.android.R.string.BuyerProtection_shippingBPcomponentSeller_step3_investigationStarted_title;
+      public static final int BuyerProtection_shippingBPcomponentSeller_step3_title = nl.brisabex.android.R.string.BuyerProtection_shippingBPcomponentSeller_step3_title;
+      public static final int BuyerProtection_transactionOverview_seller_title = nl.brisabex.android.R.string.BuyerProtection_transactionOverview_seller_title;
       public static final int adAboutToExpire = nl.brisabex.android.R.string.adAboutToExpire;
       public static final int addressShareTitle = nl.brisabex.android.R.string.addressShareTitle;
       public static final int adsenseWithAfshSupportInVip = nl.brisabex.android.R.string.adsenseWithAfshSupportInVip;
@@ -2427,5 +2439,10 @@ public final class ResourceIds8 {
 
     public static final class color {
         public static final int textAndIcons = nl.brisabex.android.R.color.textAndIcons;
+    }
+
+    public static final class Style {
+        public static final int MpAlertDialogStyle = nl.brisabex.android.R.style.MpAlertDialogStyle;
+        public static final int ObpAlertDialogStyle = nl.brisabex.android.R.style.ObpAlertDialogStyle;
     }
 }

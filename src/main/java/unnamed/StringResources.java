@@ -10,6 +10,8 @@ public final class StringResources {
     }
 
     public static final class StringIds {
+        public static final int paymentOnboardingFailedVerificationResultInformDescription = nl.brisabex.android.R.string.paymentOnboardingFailedVerificationResultInformDescription;
+        public static final int paymentOnboardingSuccessVerificationResultInformDescription = nl.brisabex.android.R.string.paymentOnboardingSuccessVerificationResultInformDescription;
         public static final int paymentOnboardingFailedVerificationResultInformText = nl.brisabex.android.R.string.paymentOnboardingFailedVerificationResultInformText;
         public static final int paymentOnboardingSuccessVerificationResultInformText = nl.brisabex.android.R.string.paymentOnboardingSuccessVerificationResultInformText;
     }

@@ -15,6 +15,10 @@ public final class TrackingResources {
     }
 
     public static final class Strings {
+        public static final int AppDeeplinkEventToken = nl.brisabex.android.R.string.AppDeeplinkEventToken;
+        public static final int R2SBidSuccessEventToken = nl.brisabex.android.R.string.R2SBidSuccessEventToken;
+        public static final int R2SEmailSuccessEventToken = nl.brisabex.android.R.string.R2SEmailSuccessEventToken;
+        public static final int R2SPhoneBeginEventToken = nl.brisabex.android.R.string.R2SPhoneBeginEventToken;
         public static final int adjustAppToken = nl.brisabex.android.R.string.adjustAppToken;
         public static final int transactionConfirmedEventToken = nl.brisabex.android.R.string.transactionConfirmedEventToken;
         public static final int viewListingEventToken = nl.brisabex.android.R.string.viewListingEventToken;

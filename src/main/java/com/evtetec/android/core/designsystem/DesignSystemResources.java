@@ -385,6 +385,11 @@ public final class DesignSystemResources {
     }
 
     public static final class Layout {
+        public static final int hz_feedback_notification_layout = nl.brisabex.android.R.layout.hz_feedback_notification_layout;
         public static final int hz_rating_bar = nl.brisabex.android.R.layout.hz_rating_bar;
+    }
+
+    public static final class Drawables {
+        public static final int hz_rounded_box = nl.brisabex.android.R.drawable.hz_rounded_box;
     }
 }

@@ -172,4 +172,31 @@ public final class NdfcResourceIds {
         public static int tradeNameInputEditText = 2131364531;
         public static int zipCodeEditText = 2131364827;
     }
+
+    public static final class Ids {
+        public static final int addressInputEditText = nl.brisabex.android.R.id.addressInputEditText;
+        public static final int bottom_divider = nl.brisabex.android.R.id.bottom_divider;
+        public static final int cityEditText = nl.brisabex.android.R.id.cityEditText;
+        public static final int closeButton = nl.brisabex.android.R.id.closeButton;
+        public static final int confirmationCheckBox = nl.brisabex.android.R.id.confirmationCheckBox;
+        public static final int confirmationCheckBoxContainer = nl.brisabex.android.R.id.confirmationCheckBoxContainer;
+        public static final int content = nl.brisabex.android.R.id.content;
+        public static final int description_text_view = nl.brisabex.android.R.id.description_text_view;
+        public static final int dialCodeTextView = nl.brisabex.android.R.id.dialCodeTextView;
+        public static final int dontHaveKvkTextView = nl.brisabex.android.R.id.dontHaveKvkTextView;
+        public static final int emailEditText = nl.brisabex.android.R.id.emailEditText;
+        public static final int kvkInputEditText = nl.brisabex.android.R.id.kvkInputEditText;
+        public static final int nextButton = nl.brisabex.android.R.id.nextButton;
+        public static final int phoneNumberContainerTitle = nl.brisabex.android.R.id.phoneNumberContainerTitle;
+        public static final int phoneNumberEditText = nl.brisabex.android.R.id.phoneNumberEditText;
+        public static final int scrollView = nl.brisabex.android.R.id.scrollView;
+        public static final int title_text_view = nl.brisabex.android.R.id.title_text_view;
+        public static final int top_divider = nl.brisabex.android.R.id.top_divider;
+        public static final int tradeNameInputEditText = nl.brisabex.android.R.id.tradeNameInputEditText;
+        public static final int zipCodeEditText = nl.brisabex.android.R.id.zipCodeEditText;
+    }
+
+    public static final class Layouts {
+        public static final int dsa_flow_business_info_fragment = nl.brisabex.android.R.layout.dsa_flow_business_info_fragment;
+    }
 }

@@ -16,6 +16,10 @@ public final class SyiResources {
     }
 
     public static final class Ids {
+        public static final int closeSuggestions = nl.brisabex.android.R.id.closeSuggestions;
+        public static final int descriptionValue = nl.brisabex.android.R.id.descriptionValue;
+        public static final int inputLayout = nl.brisabex.android.R.id.inputLayout;
+        public static final int suggestions = nl.brisabex.android.R.id.suggestions;
         public static final int buttons = nl.brisabex.android.R.id.buttons;
         public static final int value = nl.brisabex.android.R.id.value;
     }
@@ -25,6 +29,7 @@ public final class SyiResources {
     }
 
     public static final class Layouts {
+        public static final int description_widget = nl.brisabex.android.R.layout.description_widget;
         public static final int auto_completion_list_item = nl.brisabex.android.R.layout.auto_completion_list_item;
         public static final int scrollable_activity = nl.brisabex.android.R.layout.scrollable_activity;
     }

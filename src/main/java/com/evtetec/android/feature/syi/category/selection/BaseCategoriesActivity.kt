@@ -17,6 +17,7 @@ import com.evtetec.android.feature.syi.lp.LpDialog
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 import com.evtetec.android.core.ui.ext.FindById as ViewIdDelegate
+import nl.brisabex.android.R
 
 /**
  * Subclasses supply the view model factory. LpDialog answers are passed on to the view model.
