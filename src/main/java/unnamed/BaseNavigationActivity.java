@@ -20,7 +20,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -59,12 +64,25 @@ import com.evtetec.android.core.ui.dialog.WaitingDialogFragment;
 import com.evtetec.android.core.ui.fragment.FragmentContentHandler;
 import com.evtetec.android.core.ui.fragment.FragmentCreator;
 import com.evtetec.android.core.ui.drawable.NavDrawerWithBadgeDrawable;
+import com.evtetec.android.core.ui.login.ICredentialsRetrievedHandler;
+import com.evtetec.android.core.ui.login.ILoginFailedDialogFragmentFactory;
 import com.evtetec.android.core.ui.login.Mandatory2FASetupEvent;
 import com.evtetec.android.core.ui.login.TwoFactorConfirmationRequest;
 import com.evtetec.android.core.ui.login.TwoFactorLoginRequest;
+import com.evtetec.android.core.ui.settings.INotificationPreferencesFacade;
+import com.evtetec.android.core.utils.HzPerformanceTracker;
+import com.evtetec.android.core.utils.PermissionUtils;
+import com.evtetec.android.core.ui.fragment.PermissionResultCallback;
+import nl.brisabex.android.bffapi.messaging.MessagingBffApi;
+
+import de.greenrobot.event.EventBus;
 
 import java.util.Objects;
 
+import kotlin.Lazy;
+
+import org.jetbrains.annotations.NotNull;
+import org.koin.core.parameter.ParametersHolderKt;
 import org.koin.java.KoinJavaComponent;
 
 /**
@@ -96,9 +114,9 @@ public abstract class BaseNavigationActivity extends HzFragmentActivity implemen
      * The inject values are resolved on first getValue(), while get() resolves when the activity
      * is constructed.
      */
-    private final LazyValue<NotificationCloser> notificationManager = KoinJavaComponent.inject(NotificationCloser.class);
-    private final LazyValue<LabsController> labsController = KoinJavaComponent.inject(LabsController.class);
-    private final LazyValue<AndroidVersionPolicy> updateConfig = KoinJavaComponent.inject(AndroidVersionPolicy.class);
+    private final Lazy<NotificationCloser> notificationManager = KoinJavaComponent.inject(NotificationCloser.class);
+    private final Lazy<LabsController> labsController = KoinJavaComponent.inject(LabsController.class);
+    private final Lazy<AndroidVersionPolicy> updateConfig = KoinJavaComponent.inject(AndroidVersionPolicy.class);
     /**
      * True only between onResume and onPause.
      */
@@ -296,19 +314,19 @@ public abstract class BaseNavigationActivity extends HzFragmentActivity implemen
         if (userLoginResultEvent.hasError()) {
             handleLoginError(userLoginResultEvent);
         } else {
-            ((NotificationPreferencesFacade2) get(NotificationPreferencesFacade2.class)).registerForPushNotifications();
+            ((INotificationPreferencesFacade) get(INotificationPreferencesFacade.class)).registerForPushNotifications();
             labsController.getValue().refreshLabs();
 
             handleSuccessfulLogin(userLoginResultEvent.getExtras());
             EventBus.getDefault().post(new UserLoginSuccessfulEvent().setExtras(userLoginResultEvent.getExtras())
                     .setEmail(userLoginResultEvent.getEmailAddress()));
-            ((EmailSubscriptionManager) get(EmailSubscriptionManager.class)).getEmailSubscriptionNotifications();
+            ((MessagingBffApi) get(MessagingBffApi.class)).getEmailSubscriptionNotifications();
             if (canSaveCredentials(userLoginResultEvent)) {
                 saveCredentialsWithSmartLock(userLoginResultEvent);
             }
             // The explanation dialog is shown only on API 33 and above, where notifications need a
             // runtime permission.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && ((PermissionChecker) get(PermissionChecker.class)).isNotificationPermissionDialogNeeded(this)) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && ((PermissionUtils) get(PermissionUtils.class)).isNotificationPermissionDialogNeeded(this)) {
                 NotificationPermissionExplanationDialog.Companion.show(getSupportFragmentManager());
             }
         }
@@ -463,7 +481,7 @@ public abstract class BaseNavigationActivity extends HzFragmentActivity implemen
             // The two flags pick which variant of the failure dialog is shown.
             final boolean forcePasswordReset = userLoginResultEvent.getErrorCode().equals(ErrorCode.FORCE_PASSWORD_RESET.getValue());
             final boolean mustBeCredentialsUpdatedReset = ErrorCode.CREDENTIALS_MUST_BE_UPDATED.getValue().equals(userLoginResultEvent.getErrorCode());
-            ((LoginFailedDialogFactory) get(LoginFailedDialogFactory.class)).getDialog(userLoginResultEvent.getEmailAddress(),
+            ((ILoginFailedDialogFragmentFactory) get(ILoginFailedDialogFragmentFactory.class)).getDialog(userLoginResultEvent.getEmailAddress(),
                     userLoginResultEvent.getErrorMessage(),
                     userLoginResultEvent.getExtras(), forcePasswordReset, mustBeCredentialsUpdatedReset)
                     .show(BaseNavigationActivity.this.getSupportFragmentManager(), "loginFailedDialog");
@@ -552,7 +570,7 @@ public abstract class BaseNavigationActivity extends HzFragmentActivity implemen
         navigationDrawer = get(
                 DrawerController.class,
                 /* qualifier= */ null,
-                () -> KoinParameters.parametersOf(this, getSupportActionBar()));
+                () -> ParametersHolderKt.parametersOf(this, getSupportActionBar()));
         // Order matters: the drawer view must exist before onPostCreate, and the badge is set on
         // the indicator afterwards.
         navigationDrawer.createDrawerView(findViewById(OuterFrameResources.Id.drawer_layout));
@@ -692,7 +710,7 @@ public abstract class BaseNavigationActivity extends HzFragmentActivity implemen
                     Credential credential = data.getParcelableExtra(Credential.EXTRA_KEY);
                     Bundle extras = new Bundle();
                     extras.putBoolean("SmartLockLogin", true);
-                    ((SmartLockCredentialHandler) get(SmartLockCredentialHandler.class)).onCredentialRetrieved(Objects.requireNonNull(credential), extras, this);
+                    ((ICredentialsRetrievedHandler) get(ICredentialsRetrievedHandler.class)).onCredentialRetrieved(Objects.requireNonNull(credential), extras, this);
                 } else {
                     // Any non-OK result from the credential picker (223) is recorded as a manual
                     // logout.
@@ -832,7 +850,7 @@ public abstract class BaseNavigationActivity extends HzFragmentActivity implemen
         setBadgeCountOnNavIcon();
 
         crashAnalytics.leaveBreadcrumb(getClass().getSimpleName() + ".onResume()");
-        DeeplinkTracer.instance().stopDeeplinkToPageTrace(getLocalClassName());
+        HzPerformanceTracker.instance().stopDeeplinkToPageTrace(getLocalClassName());
     }
 
     public void updateNavigationDrawer() {
