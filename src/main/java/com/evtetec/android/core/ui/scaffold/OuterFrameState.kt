@@ -9,7 +9,7 @@ import com.evtetec.android.core.ui.scaffold.drawer.DrawerOption
 
 class OuterFrameState(
     val isUserLoggedIn: LiveData<Boolean>,
-    val liveBadgeCount: LiveData<Int?>,
+    val liveBadgeCount: LiveData<Int>,
     val drawerOptions: List<DrawerOption>,
 ) {
     /**

@@ -28,7 +28,7 @@ class OuterFrameViewModel(
         OuterFrameState(
             hzUserSettings.isUserLoggedInLiveData,
             badger.getLiveBadgeCount(),
-            navigationDrawerHelper.drawerOptions,
+            navigationDrawerHelper.getDrawerOptions(),
         ),
     )
         /**
@@ -51,7 +51,7 @@ class OuterFrameViewModel(
 
     /** Returns true if the currently logged in user has an NDFC declaration status of BusinessSeller */
     fun isCurrentUserAProfessionalSeller(): Boolean {
-        val userInfo = userRepo.userInfo.value
+        val userInfo = userRepo.getUserInfo().value
         // A null userInfo makes the comparison false, so the answer is no when no user info is
         // present.
         return userInfo?.ndfcDeclarationStatus == UserInfo.NdfcDeclaration.BusinessSeller

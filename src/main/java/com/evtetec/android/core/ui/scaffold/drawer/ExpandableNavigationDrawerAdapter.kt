@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.core.graphics.drawable.DrawableCompat
 
 import com.evtetec.android.core.ui.R
-import com.evtetec.android.core.ui.activity.MpFragmentActivity
+import com.evtetec.android.core.ui.activity.HzFragmentActivity
 import com.evtetec.android.core.ui.ext.showIf
 import com.evtetec.android.core.ui.view.NavigationDrawerItem
 import com.evtetec.android.core.utils.textOrGone
@@ -19,7 +19,7 @@ import com.evtetec.android.core.utils.textOrGone
  * Two-level drawer list. Groups are the parent items, and each group's children come from
  * navigationDrawerItemUtils.
  */
-class ExpandableNavigationDrawerAdapter(private val mpFragmentActivity: MpFragmentActivity, private val navigationDrawerItemUtils: NavigationDrawerItemUtils) : BaseExpandableListAdapter() {
+class ExpandableNavigationDrawerAdapter(private val mpFragmentActivity: HzFragmentActivity, private val navigationDrawerItemUtils: NavigationDrawerItemUtils) : BaseExpandableListAdapter() {
     private lateinit var parentItems: List<NavigationDrawerItem>
     /**
      * Keyed by group position, so it must be rebuilt whenever parentItems is reloaded.
@@ -31,7 +31,7 @@ class ExpandableNavigationDrawerAdapter(private val mpFragmentActivity: MpFragme
      * the data.
      */
     private val selectedItem: Any?
-        get() = mpFragmentActivity.matchingNavigationDrawerItem
+        get() = mpFragmentActivity.getMatchingNavigationDrawerItem()
 
     init {
         // Both lateinit fields must be set before the list asks for counts or views.
@@ -40,7 +40,7 @@ class ExpandableNavigationDrawerAdapter(private val mpFragmentActivity: MpFragme
 
     private fun initItems() {
         // Initialising all the parent items
-        parentItems = navigationDrawerItemUtils.parentItems
+        parentItems = navigationDrawerItemUtils.getParentItems()
 
         // Initialising all the child items
         childItems = LinkedHashMap()
@@ -158,7 +158,7 @@ class ExpandableNavigationDrawerAdapter(private val mpFragmentActivity: MpFragme
 
     private fun setSubtitle(itemView: View, titleStringId: String?) {
         val subtitleView = itemView.findViewById<TextView>(R.id.subtitleText)
-        textOrGone(subtitleView!!, titleStringId)
+        subtitleView!!.textOrGone(titleStringId)
     }
 
     private fun showBetaIndicationText(itemView: View, show: Boolean) {

@@ -314,7 +314,7 @@ class NavigationDrawer(private val parentActivity: BaseNavigationActivity,
             // When the NDFC screen is due, the intent is started only from the declaration
             // screen's callback. Otherwise it is started at once.
             ndfcInterceptCheckController.shouldShowNdfcScreen() -> {
-                ndfcNavigator.openNdfcDeclarationScreen(context.supportFragmentManager) {
+                ndfcNavigator.openNdfcDeclarationScreen(context.supportFragmentManager) { _, _ ->
                     context.startActivity(InboxNavigator.openIm())
                 }
             }

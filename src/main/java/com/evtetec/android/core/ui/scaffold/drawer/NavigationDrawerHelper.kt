@@ -44,8 +44,8 @@ class NavigationDrawerHelper(
      */
     fun getDrawerOptions(): List<DrawerOption> = navigationDrawerItemUtils.getParentItems().map {
         DrawerOption(
-            drawerItem = it,
-            childItems = navigationDrawerItemUtils.getChildItemsForParent(it),
+            parentOption = it,
+            childOptionList = navigationDrawerItemUtils.getChildItemsForParent(it),
         )
     }
 
