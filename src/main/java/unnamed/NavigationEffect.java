@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-import androidx.compose.runtime.StabilityInferred;
+import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModel;
 

@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.Objects;
 
 import com.google.android.play.core.splitcompat.SplitCompat;
-import unnamed.KoinScopesKt;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import unnamed.LocaleManager;
 import kotlin.jvm.internal.Reflection;
 
@@ -89,7 +89,7 @@ public abstract class MpAppCompatActivity extends androidx.appcompat.app.AppComp
                 } else {
                     // CrashAnalytics is resolved from this activity's Koin scope on each report
                     // rather than held in a field.
-                    CrashAnalytics crashAnalytics = KoinScopesKt.getKoinScope(this)
+                    CrashAnalytics crashAnalytics = AndroidKoinScopeExtKt.getKoinScope(this)
                             .get(Reflection.getOrCreateKotlinClass(CrashAnalytics.class), null, null);
                     crashAnalytics.logException(exception);
                 }
