@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +13,7 @@ import android.widget.TextView;
 
 import com.evtetec.android.core.ui.view.BadgeTextView;
 
-public final class HomepageButtonSquareBinding implements RootViewBinding {
+public final class HomepageButtonSquareBinding implements ViewBinding {
 
     @NonNull
     public final BadgeTextView badge;
@@ -57,13 +61,13 @@ public final class HomepageButtonSquareBinding implements RootViewBinding {
     public static HomepageButtonSquareBinding bind(@NonNull View view) {
         // id always holds the view being looked up, so the exception names the first missing view.
         int id = HomepageResources.ViewIds.badge;
-        BadgeTextView badgeTextView = (BadgeTextView) ViewLookup.findChildViewById(view, id);
+        BadgeTextView badgeTextView = (BadgeTextView) ViewBindings.findChildViewById(view, id);
         if (badgeTextView != null) {
             id = HomepageResources.ViewIds.hpButtonIcon;
-            ImageView imageView = (ImageView) ViewLookup.findChildViewById(view, id);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageView != null) {
                 id = HomepageResources.ViewIds.hpButtonText;
-                TextView textView = (TextView) ViewLookup.findChildViewById(view, id);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                 if (textView != null) {
                     // The root must be a FrameLayout, or this cast throws ClassCastException.
                     return new HomepageButtonSquareBinding((FrameLayout) view, badgeTextView, imageView, textView);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,25 +15,25 @@ import nl.brisabex.android.R;
  * resolved once in bind(), and each button is wrapped in its own HomepageButtonSquareBinding.
  */
 public final class HomepageButtonsBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
-    @NonNull2
+    @NonNull
     public final LinearLayout homepageV5Buttons;
-    @NonNull2
+    @NonNull
     public final HomepageButtonSquareBinding hpFabChat;
-    @NonNull2
+    @NonNull
     public final HomepageButtonSquareBinding hpFabMyMp;
-    @NonNull2
+    @NonNull
     public final HomepageButtonSquareBinding hpFabNotifications;
-    @NonNull2
+    @NonNull
     public final HomepageButtonSquareBinding hpFabSyi;
 
-    private HomepageButtonsBinding(@NonNull2 LinearLayout rootView,
-            @NonNull2 LinearLayout homepageV5Buttons,
-            @NonNull2 HomepageButtonSquareBinding hpFabChat,
-            @NonNull2 HomepageButtonSquareBinding hpFabMyMp,
-            @NonNull2 HomepageButtonSquareBinding hpFabNotifications,
-            @NonNull2 HomepageButtonSquareBinding hpFabSyi) {
+    private HomepageButtonsBinding(@NonNull LinearLayout rootView,
+            @NonNull LinearLayout homepageV5Buttons,
+            @NonNull HomepageButtonSquareBinding hpFabChat,
+            @NonNull HomepageButtonSquareBinding hpFabMyMp,
+            @NonNull HomepageButtonSquareBinding hpFabNotifications,
+            @NonNull HomepageButtonSquareBinding hpFabSyi) {
         this.rootView = rootView;
         this.homepageV5Buttons = homepageV5Buttons;
         this.hpFabChat = hpFabChat;
@@ -39,19 +43,19 @@ public final class HomepageButtonsBinding implements ViewBinding {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static HomepageButtonsBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static HomepageButtonsBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates with no parent, so the returned root is left detached.
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static HomepageButtonsBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static HomepageButtonsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflates detached and attaches by hand afterwards. When attachToParent is true,
         // parent must be non-null, or addView throws a NullPointerException.
         final View root = inflater.inflate(R.layout.homepage_buttons, parent, false);
@@ -61,8 +65,8 @@ public final class HomepageButtonsBinding implements ViewBinding {
         return bind(root);
     }
 
-    @NonNull2
-    public static HomepageButtonsBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static HomepageButtonsBinding bind(@NonNull View rootView) {
         // The root itself is the button row, so rootView and homepageV5Buttons refer to the same
         // object. The cast throws ClassCastException if the layout root is not a LinearLayout.
         final LinearLayout buttons = (LinearLayout) rootView;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,33 +14,33 @@ import android.widget.TextView;
 /**
  * View binding for the homepage categories layout with a LinearLayout root.
  */
-public final class HomepageCategoriesBinding implements leh {
-  @uoa
+public final class HomepageCategoriesBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @uoa
+  @NonNull
   public final TextView browseButton;
 
-  @uoa
+  @NonNull
   public final ImageView carsButton;
 
-  @uoa
+  @NonNull
   public final ImageView furnitureButton;
 
-  @uoa
+  @NonNull
   public final LinearLayout genericL1View;
 
-  @uoa
+  @NonNull
   public final LinearLayout highlightedCategoriesRow;
 
-  @uoa
+  @NonNull
   public final HomepageButtonsBinding homepageButtons;
 
-  private HomepageCategoriesBinding(@uoa LinearLayout rootView,
-      @uoa TextView browseButton, @uoa ImageView carsButton,
-      @uoa ImageView furnitureButton, @uoa LinearLayout genericL1View,
-      @uoa LinearLayout highlightedCategoriesRow,
-      @uoa HomepageButtonsBinding homepageButtons) {
+  private HomepageCategoriesBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView browseButton, @NonNull ImageView carsButton,
+      @NonNull ImageView furnitureButton, @NonNull LinearLayout genericL1View,
+      @NonNull LinearLayout highlightedCategoriesRow,
+      @NonNull HomepageButtonsBinding homepageButtons) {
     this.rootView = rootView;
     this.browseButton = browseButton;
     this.carsButton = carsButton;
@@ -47,19 +51,19 @@ public final class HomepageCategoriesBinding implements leh {
   }
 
   @Override
-  @uoa
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @uoa
-  public static HomepageCategoriesBinding inflate(@uoa LayoutInflater inflater) {
+  @NonNull
+  public static HomepageCategoriesBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @uoa
-  public static HomepageCategoriesBinding inflate(@uoa LayoutInflater inflater,
-      @vsa ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static HomepageCategoriesBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching and added by hand, so the inflated view, not the parent, becomes
     // the root. parent must be non-null when attachToParent is true.
     View root = inflater.inflate(ResourceIds11.LayoutResources.homepage_categories_layout, parent, false);
@@ -69,44 +73,44 @@ public final class HomepageCategoriesBinding implements leh {
     return bind(root);
   }
 
-  @uoa
-  public static HomepageCategoriesBinding bind(@uoa View rootView) {
+  @NonNull
+  public static HomepageCategoriesBinding bind(@NonNull View rootView) {
     int id;
     // Each id is stored before its lookup, so on a missing view the break reports that view's
     // resource name in the exception.
     missingId: {
       id = ResourceIds11.IdResources.browseButton;
-      TextView browseButton = (TextView) meh.findChildViewById(rootView, id);
+      TextView browseButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (browseButton == null) {
         break missingId;
       }
 
       id = ResourceIds11.IdResources.carsButton;
-      ImageView carsButton = (ImageView) meh.findChildViewById(rootView, id);
+      ImageView carsButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (carsButton == null) {
         break missingId;
       }
 
       id = ResourceIds11.IdResources.furnitureButton;
-      ImageView furnitureButton = (ImageView) meh.findChildViewById(rootView, id);
+      ImageView furnitureButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (furnitureButton == null) {
         break missingId;
       }
 
       id = ResourceIds11.IdResources.genericL1View;
-      LinearLayout genericL1View = (LinearLayout) meh.findChildViewById(rootView, id);
+      LinearLayout genericL1View = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (genericL1View == null) {
         break missingId;
       }
 
       id = ResourceIds11.IdResources.highlightedCategoriesRow;
-      LinearLayout highlightedCategoriesRow = (LinearLayout) meh.findChildViewById(rootView, id);
+      LinearLayout highlightedCategoriesRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (highlightedCategoriesRow == null) {
         break missingId;
       }
 
       id = ResourceIds11.IdResources.homepageButtons;
-      View homepageButtons = meh.findChildViewById(rootView, id);
+      View homepageButtons = ViewBindings.findChildViewById(rootView, id);
       if (homepageButtons == null) {
         break missingId;
       }
