@@ -12,7 +12,7 @@ import com.evtetec.android.core.tracking.analytics.GAEventCategory
 import com.evtetec.android.core.utils.activity.StackBaseType
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import unnamed.AppVersionInfo
+import com.evtetec.android.core.datamodel.app.AppVersionProvider as AppVersionInfo
 import com.evtetec.android.core.utils.BrowserUtils
 import unnamed.BundleUtils
 import com.evtetec.android.core.navigation.NavigationActions as CategoryFeedIntents
@@ -148,8 +148,8 @@ object NavigationDrawerActions : KoinComponent {
     fun openCsForm(context: Context) {
         // The debug URL format is used only by debug builds running outside production.
         val id =
-            if (BaseApplication.isDebug() &&
-                EnvironmentHolder.getEnvironment() != RunningEnvironment.PRODUCTION
+            if (BaseApplication.isDebug &&
+                EnvironmentHolder.INSTANCE.environment != RunningEnvironment.PRODUCTION
             ) {
                 CommonR.string.contactBrisabexUrlFormatDebug
             } else {
@@ -158,7 +158,7 @@ object NavigationDrawerActions : KoinComponent {
         val args =
             arrayOf(
                 appVersionProvider.appVersionLabel(),
-                deviceInfoProvider.getDeviceInfoString(),
+                deviceInfoProvider.deviceInfoString,
                 Build.VERSION.RELEASE,
             )
         // The format's placeholders are filled in order: app version label, device info string,
