@@ -12,7 +12,7 @@ import com.evtetec.android.core.tracking.analytics.GAEventCategory
 import com.evtetec.android.core.ui.scaffold.drawer.NavigationDrawerActions
 import com.evtetec.android.core.ui.view.BadgeTextView
 import org.koin.android.ext.android.inject
-import unnamed.AnalyticsTracker
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker
 import unnamed.AppResources
 import com.evtetec.android.core.base.utils.badging.IBadger as BadgeManager
 import nl.brisabex.android.fragment.MpFragment as BaseFragment

@@ -23,7 +23,7 @@ import org.koin.android.ext.android.inject
 import org.koin.java.KoinJavaComponent
 import nl.brisabex.android.MpApplication as AppContextProvider
 import unnamed.AppResources
-import unnamed.AnalyticsTracker
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker
 import nl.brisabex.android.features.homepage.EasterEggViewController
 import com.evtetec.android.core.base.utils.badging.IBadger as BadgeCounter
 import nl.brisabex.android.features.homepage.ObjectFallViewController as EasterEggThemeController

@@ -26,7 +26,7 @@ import com.evtetec.android.core.ui.view.NavigationDrawerItem
 import com.evtetec.android.core.utils.images.ImageManager
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import unnamed.AnalyticsTracker
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker
 import unnamed.BaseNavigationActivity
 import unnamed.BundleUtils
 import com.evtetec.android.core.navigation.NavigationActions as CategoryFeedIntents
