@@ -266,7 +266,7 @@ open class SpringboardActivity : HomeActivityBase(), HomeActivityHost {
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<String?>,
+        permissions: Array<out String>,
         grantResults: IntArray
     ) {
         when (requestCode) {
