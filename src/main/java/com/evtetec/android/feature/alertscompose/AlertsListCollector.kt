@@ -3,7 +3,7 @@ package com.evtetec.android.feature.alertscompose
 import kotlinx.coroutines.flow.FlowCollector
 import com.evtetec.android.feature.alertscompose.datamodel.Alert
 
-class AlertsListCollector(
+internal class AlertsListCollector(
     private val viewModel: AlertsViewModel,
 ) : FlowCollector<List<Alert>> {
     override suspend fun emit(value: List<Alert>) {

@@ -11,7 +11,7 @@ data class RatingData(
     /**
      * Drawable to show: the selected or the off variant, per isSelected.
      */
-    @DrawableRes
+    @get:DrawableRes
     val resource: Int
         get() = if (isSelected) selectedResource else unselectedResource
 }

@@ -24,7 +24,7 @@ import unnamed.CompositeAddressValidator
 import unnamed.ExpandStateLiveData
 import unnamed.NameValidator
 import com.evtetec.android.feature.address.input.SelectableAddressSuggestion
-import unnamed.ViewState
+import com.evtetec.android.feature.address.input.ViewState
 
 @Suppress("TooManyFunctions", "LargeClass")
 internal class AddressInputViewModel

@@ -20,5 +20,5 @@ public class ModuleConfig(
          * The provider comes from BaseModuleConfig, because a plain constructor parameter is not
          * visible inside a getter.
          */
-        public get() = tenantInfoProvider.isMp()
+        public get() = tenantInfoProvider.isMp
 }

@@ -8,6 +8,8 @@ import android.graphics.PixelFormat
 import android.graphics.drawable.Drawable
 import android.os.Handler
 import kotlin.random.Random
+import nl.brisabex.android.features.placing.syi.im.widgets.BUBBLE_RADIUS_PX
+import nl.brisabex.android.features.placing.syi.im.widgets.FRAME_DELAY_MS
 
 /**
  * A [Drawable] that shows a number of bubbles on a specified Handler.

@@ -3,7 +3,7 @@ package com.evtetec.android.feature.address.input.validation
 /**
  * Valid only when street, number, postcode and city all pass.
  */
-public class AddressFieldsValidator(
+internal class AddressFieldsValidator(
     streetValidator: StreetValidator,
     streetNumberValidator: StreetNumberValidator,
     postcodeValidator: PostcodeValidator,

@@ -1,6 +1,6 @@
 package com.evtetec.android.feature.address.input.validation
 
-import unnamed.ViewState
+import com.evtetec.android.feature.address.input.ViewState
 
 /**
  * Passes only when the first name contains a non-whitespace character.

@@ -3,7 +3,7 @@ package com.evtetec.android.feature.address.input.validation
 /**
  * Valid only when both the first and last name validators pass.
  */
-public class NameFieldsValidator(
+internal class NameFieldsValidator(
     firstNameValidator: FirstNameValidator,
     lastNameValidator: LastNameValidator,
 ) : CompositeValidator(

@@ -1,14 +1,13 @@
 package com.evtetec.android.feature.address.input.validation
 
-import unnamed.Validator
-import unnamed.ViewState
+import com.evtetec.android.feature.address.input.ViewState
 
 /**
  * Validates one ViewState string field; empty or whitespace-only values fail.
  */
 internal abstract class SimpleNotBlankValidator(
     getValue: (ViewState) -> String,
-) : Validator<String>(
+) : SimpleValidator<String>(
     getValue = getValue,
-    validationFunction = { !it.isBlank() },
+    validate = { !it.isBlank() },
 )

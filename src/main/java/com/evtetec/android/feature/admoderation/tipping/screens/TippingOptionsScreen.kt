@@ -231,7 +231,7 @@ private fun Heading(onPolicyLinkClick: () -> Unit) {
 }
 
 @Composable
-private fun SubTitle() {
+internal fun SubTitle() {
     Text(
         text = stringResource(Resources.StringIds.tipAdReasonSubTitle),
         modifier = Modifier

@@ -19,5 +19,5 @@ class ModuleConfig(
      * the test lookup on other tenants.
      */
     fun isCompareZalviRiaEnabled(): Boolean =
-        tenantInfoProvider.isMp() && remoteFlagsProvider.isInAbTest(Experiments.BUYERS_COMPARE_ZALVIRIA)
+        tenantInfoProvider.isMp && remoteFlagsProvider.isInAbTest(Experiments.BUYERS_COMPARE_ZALVIRIA)
 }

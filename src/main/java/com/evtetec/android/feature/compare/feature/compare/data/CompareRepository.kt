@@ -1,7 +1,7 @@
 package com.evtetec.android.feature.compare.feature.compare.data
 
 import com.evtetec.android.feature.compare.feature.compare.data.datasource.remote.CompareRemoteDataSource
-import unnamed.CompareResultModel
+import com.evtetec.android.feature.compare.feature.compare.data.model.CompareResultModel
 import com.evtetec.android.feature.compare.feature.compare.data.model.toModel
 
 /**

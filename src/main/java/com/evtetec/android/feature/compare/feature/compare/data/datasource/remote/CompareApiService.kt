@@ -7,7 +7,7 @@ import retrofit2.http.Path
 
 private const val VIP_BFF = "vip/v3"
 
-interface CompareApiService {
+internal interface CompareApiService {
 
     /**
      * All ids travel in one path segment. The raw Response is returned, so callers must check the

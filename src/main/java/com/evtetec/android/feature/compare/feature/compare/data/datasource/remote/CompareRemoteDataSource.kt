@@ -3,7 +3,7 @@ package com.evtetec.android.feature.compare.feature.compare.data.datasource.remo
 import com.evtetec.android.feature.compare.feature.compare.data.datasource.remote.model.CompareResponseDto
 import retrofit2.Response
 
-class CompareRemoteDataSource(private val api: CompareApiService) {
+internal class CompareRemoteDataSource(private val api: CompareApiService) {
 
     /**
      * Joins ids with commas in list order, e.g. ["a", "b"] becomes "a,b".
