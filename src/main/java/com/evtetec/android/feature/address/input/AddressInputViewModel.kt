@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.EmptyCoroutineContext
 import unnamed.AddressFieldValidator
 import unnamed.AddressModalTracker
-import unnamed.AddressSuggestion
+import com.evtetec.android.feature.address.model.AddressSuggestion
 import com.evtetec.android.feature.address.api.AddressSuggestionsRequest
 import unnamed.AtomicValue
 import unnamed.CompositeAddressValidator

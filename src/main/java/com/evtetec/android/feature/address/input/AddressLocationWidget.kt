@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import unnamed.AddressFormatter
 import unnamed.AddressInputLocationWidgetBinding
-import unnamed.AddressSuggestion
+import com.evtetec.android.feature.address.model.AddressSuggestion
 import unnamed.gone
 import unnamed.visible
 

@@ -1,6 +1,6 @@
 package com.evtetec.android.feature.address.input
 
-import unnamed.AddressSuggestion
+import com.evtetec.android.feature.address.model.AddressSuggestion
 
 sealed class InputEvent {
     object Dismiss : InputEvent()

@@ -21,7 +21,7 @@ import unnamed.BrowserLauncher
 import unnamed.ExpandStateLiveData
 import unnamed.NdfcDeclarationWidgetStateMapper
 import unnamed.PhoneNumberValidator
-import unnamed.PostcodeValidator
+import com.evtetec.android.feature.address.input.validation.PostcodeValidator
 import unnamed.ProfileViewState
 import unnamed.Resource
 import com.evtetec.android.core.base.StringProvider

@@ -2,7 +2,7 @@ package com.evtetec.android.feature.address.input.usecase
 
 import com.evtetec.android.feature.address.MyAddressRepository
 
-import unnamed.AddressSuggestion
+import com.evtetec.android.feature.address.model.AddressSuggestion
 import unnamed.AddressSuggestionMapper
 import com.evtetec.android.feature.address.api.AddressSuggestionsRequest
 import unnamed.AddressSuggestionsResponse

@@ -8,7 +8,7 @@ import java.io.IOException
 
 import kotlinx.coroutines.withContext
 
-import unnamed.AddressSuggestion
+import com.evtetec.android.feature.address.model.AddressSuggestion
 import unnamed.ApiService
 import unnamed.AppDispatchers
 import unnamed.CountryAddressParser
