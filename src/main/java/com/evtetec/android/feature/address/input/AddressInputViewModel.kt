@@ -17,14 +17,14 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.EmptyCoroutineContext
 import unnamed.AddressFieldValidator
 import unnamed.AddressModalTracker
-import unnamed.AddressSuggestion
+import com.evtetec.android.feature.address.model.AddressSuggestion
 import com.evtetec.android.feature.address.api.AddressSuggestionsRequest
 import unnamed.AtomicValue
 import unnamed.CompositeAddressValidator
 import unnamed.ExpandStateLiveData
 import unnamed.NameValidator
 import com.evtetec.android.feature.address.input.SelectableAddressSuggestion
-import unnamed.ViewState
+import com.evtetec.android.feature.address.input.ViewState
 
 @Suppress("TooManyFunctions", "LargeClass")
 internal class AddressInputViewModel
