@@ -21,6 +21,18 @@ class NdfcResourceLocator(private val context: Context) {
             NdfcResources.Strings.SUCCESS_MESSAGE_TEXT -> context.resources.getString(R.string.successTitle)
             NdfcResources.Strings.ERROR_MESSAGE_TEXT -> context.resources.getString(R.string.errorTitle)
             NdfcResources.Strings.READ_MORE_LINK_URL -> context.resources.getString(R.string.link)
+            NdfcResources.Strings.PHONE_NUMBER_REQUIRED_TEXT -> context.resources.getString(R.string.phoneNumberEmptyErrorText)
+            NdfcResources.Strings.PHONE_NUMBER_INVALID_TEXT -> context.resources.getString(R.string.phoneNumberFormatErrorText)
+            NdfcResources.Strings.ZIP_CODE_REQUIRED_TEXT -> context.resources.getString(R.string.zipCodeEmptyErrorText)
+            NdfcResources.Strings.ZIP_CODE_INVALID_TEXT -> context.resources.getString(R.string.zipCodeFormatErrorText)
+            NdfcResources.Strings.EMAIL_REQUIRED_TEXT -> context.resources.getString(R.string.emailEmptyErrorText)
+            NdfcResources.Strings.EMAIL_INVALID_TEXT -> context.resources.getString(R.string.emailFormatError)
+            NdfcResources.Strings.KVK_REQUIRED_TEXT -> context.resources.getString(R.string.kvkNumberEmptyErrorText)
+            NdfcResources.Strings.KVK_INVALID_TEXT -> context.resources.getString(R.string.kvkNumberFormatErrorText)
+            NdfcResources.Strings.CITY_REQUIRED_TEXT -> context.resources.getString(R.string.cityEmptyErrorText)
+            NdfcResources.Strings.CITY_INVALID_TEXT -> context.resources.getString(R.string.cityFormatErrorText)
+            NdfcResources.Strings.ADDRESS_REQUIRED_TEXT -> context.resources.getString(R.string.addressEmptyErrorText)
+            NdfcResources.Strings.TRADING_NAME_REQUIRED_TEXT -> context.resources.getString(R.string.traidingNameEmptyErrorText)
         }
     }
 

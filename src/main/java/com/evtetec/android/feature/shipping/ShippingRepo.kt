@@ -1,6 +1,6 @@
 package com.evtetec.android.feature.shipping
 
-internal class ShippingRepo(
+class ShippingRepo(
     private val api: ShippingApi,
     private val mapServicePoint: ServicePointMapper,
 ) {

@@ -94,7 +94,7 @@ internal fun Syi2Model.isEmptyDraft() = !hasDataForDraft() && draftId != null
 internal fun List<Validator.ValidationResult>.toGaLabel(): String =
     filter { it !is Validator.ValidationResult.Valid }.joinToString(",") { it.key }
 
-internal open class Syi2ViewModel(
+open class Syi2ViewModel(
     val model: Syi2Model,
     val repo: Syi2Repo,
     private val validators: Validators,

@@ -24,7 +24,7 @@ import com.evtetec.android.core.designsystem.utils.toVisibility
  * Base for a text field shown behind a switch. The value field is visible only while the switch is
  * on.
  */
-internal abstract class TextSwitchWidget<T> : FrameLayout {
+abstract class TextSwitchWidget<T> : FrameLayout {
 
     @JvmOverloads
     constructor(

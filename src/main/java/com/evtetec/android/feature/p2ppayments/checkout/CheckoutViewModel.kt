@@ -44,7 +44,7 @@ import com.evtetec.android.feature.p2ppayments.config.ModuleConfig
 import unnamed.SelectedServicePoint
 import unnamed.isBrenger
 
-internal class CheckoutViewModel(
+class CheckoutViewModel(
     private val repo: BuyerCheckoutRepo,
     private val getBuyerProtectionViewState: GetBuyerProtectionViewState,
     private val getHeaderViewState: GetHeaderViewState,

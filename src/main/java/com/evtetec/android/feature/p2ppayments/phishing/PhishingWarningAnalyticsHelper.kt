@@ -14,7 +14,7 @@ class PhishingWarningAnalyticsHelper(private val tracker: AnalyticsTracker) {
 
     fun initialize(categoryId: Int?) {
         // A null category id becomes the string "null" here.
-        tracker[CustomDimension.CATEGORY_ID_L2] = categoryId.toString()
+        tracker.set(CustomDimension.CATEGORY_ID_L2, categoryId.toString())
     }
 
     fun trackModalCloseEvent() {

@@ -4,7 +4,7 @@ import com.evtetec.android.core.tracking.analytics.AnalyticsTracker
 import com.evtetec.android.core.tracking.analytics.CustomDimension
 import com.evtetec.android.core.tracking.analytics.GAEventCategory
 
-internal class P2PPaymentAnalyticsHelper(private val tracker: AnalyticsTracker) {
+class P2PPaymentAnalyticsHelper(private val tracker: AnalyticsTracker) {
     companion object {
         const val OTHER_USER_ID = "otherUserId"
     }

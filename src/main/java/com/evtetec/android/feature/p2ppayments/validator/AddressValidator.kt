@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import com.evtetec.android.core.datamodel.UserAddress
 import com.evtetec.android.core.datamodel.shipping.ShippingService
 
-internal abstract class AddressValidator(
+abstract class AddressValidator(
     val selectedShipping: LiveData<ShippingService?>,
     val senderAddress: LiveData<UserAddress?>,
 ) {

@@ -1,6 +1,6 @@
 package com.evtetec.android.feature.p2ppayments.validator
 
-internal enum class AmountValidationResult {
+enum class AmountValidationResult {
     VALID, ABSENT, TOO_HIGH, UNDEFINED;
 
     /**

@@ -5,7 +5,7 @@ import com.evtetec.android.core.datamodel.p2ppayments.PaymentProperties
 import androidx.lifecycle.MediatorLiveData
 import unnamed.Resource
 
-internal class AmountValidator(
+class AmountValidator(
     itemCost: LiveData<Long?>,
     paymentProperties: LiveData<Resource<PaymentProperties?>?>,
 ) {

@@ -3,7 +3,7 @@ package com.evtetec.android.feature.p2ppayments.validator
 import androidx.lifecycle.LiveData
 import com.evtetec.android.core.datamodel.shipping.ShippingService
 
-internal abstract class ShippingValidator(val selectedShipping: LiveData<ShippingService?>) {
+abstract class ShippingValidator(val selectedShipping: LiveData<ShippingService?>) {
 
     abstract fun setup(): LiveData<Boolean>
 

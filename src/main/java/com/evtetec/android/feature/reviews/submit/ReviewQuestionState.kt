@@ -22,7 +22,7 @@ class ReviewQuestionState(reviewQuestions: List<ReviewQuestion>) {
         reviewQuestions.asSequence()
             .mapNotNull { it.category }
             .map { reviewCategory ->
-                categoryNameToReviewCategoryMap[reviewCategory] = ReviewCategory(categoryName = reviewCategory)
+                categoryNameToReviewCategoryMap[reviewCategory] = ReviewCategory(category = reviewCategory)
             }.toList()
     }
 

@@ -8,7 +8,7 @@ import com.evtetec.android.core.config.TenantInfoProvider
 /**
  * Feature switches for the shipping module, read through the providers held by BaseModuleConfig.
  */
-internal class ModuleConfig(
+class ModuleConfig(
     remoteFlagsProvider: RemoteFlagsProvider,
     tenantInfoProvider: TenantInfoProvider,
     remoteValuesProvider: RemoteValuesProvider,

@@ -3,6 +3,6 @@ package com.evtetec.android.feature.shipping.explanation
 /**
  * Pages are shown in list order; ExplanationFactoryImpl always supplies three or four.
  */
-internal data class Explanation(
+data class Explanation(
     val pages: List<ExplanationPage>,
 )

@@ -6,7 +6,7 @@ import androidx.annotation.StringRes
  * links holds string resource ids whose translated text is used as the URL to open. Null and an
  * empty list both mean plain text.
  */
-internal data class ExplanationLine(
+data class ExplanationLine(
     @StringRes val textRes: Int,
     val links: List<Int>? = null,
 )

@@ -1,6 +1,6 @@
 package com.evtetec.android.feature.shipping.explanation
 
-internal interface ExplanationLinkProcessor {
+interface ExplanationLinkProcessor {
     /**
      * Turns a line into display text, with links made clickable where present.
      */

@@ -5,7 +5,7 @@ import com.evtetec.android.core.navigation.feature.shipping.ShippingLabel
 /**
  * Sealed, so an exhaustive when over these events must cover all four.
  */
-internal sealed class LabelEvent {
+sealed class LabelEvent {
     object Idle : LabelEvent()
 
     object Loading : LabelEvent()

@@ -2,7 +2,7 @@ package com.evtetec.android.feature.shipping.label
 
 import com.evtetec.android.core.ui.view.BarcodeWidget.BarcodeState
 
-internal sealed class LabelState {
+sealed class LabelState {
     object Empty : LabelState()
 
     /**

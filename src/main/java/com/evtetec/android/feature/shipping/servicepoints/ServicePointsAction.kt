@@ -5,7 +5,7 @@ import unnamed.ServicePoint
 /**
  * Actions that can be performed on [ServicePointsViewModel].
  */
-internal sealed interface ServicePointsAction {
+sealed interface ServicePointsAction {
 
     /**
      * A null or empty carrierId leads to MissingCarrierId instead of stored state.

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
-internal class ServicePointsViewModel(
+class ServicePointsViewModel(
     private val repo: ShippingRepo,
     private val validateQuery: ValidateQuery,
     private val crashAnalytics: HzCrashAnalytics,

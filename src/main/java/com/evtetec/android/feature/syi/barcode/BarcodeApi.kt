@@ -4,7 +4,7 @@ import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Query
 
-internal interface BarcodeApi {
+interface BarcodeApi {
 
     /**
      * The path is relative to the client's base URL. Category and EAN are sent as query

@@ -6,7 +6,7 @@ import com.evtetec.android.feature.syi.Syi2Data
  * Process-wide holder for the most recent [Syi2Data], so it can be picked up again
  * by screens that are recreated within the same SYI flow.
  */
-internal object LastSyiCache {
+object LastSyiCache {
 
     var lastSyiData: Syi2Data? = null
 

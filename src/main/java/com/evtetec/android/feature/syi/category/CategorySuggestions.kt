@@ -2,7 +2,7 @@ package com.evtetec.android.feature.syi.category
 
 import com.evtetec.android.core.datamodel.MpCategory
 
-internal data class CategorySuggestions(
+data class CategorySuggestions(
     val suggested: List<MpCategory>,
     val recent: List<MpCategory>,
 ) {

@@ -24,7 +24,7 @@ import androidx.core.view.children
 import unnamed.getErrorView
 import com.evtetec.android.core.designsystem.utils.toVisibility
 
-internal class MainDescriptionWidget : FrameLayout {
+class MainDescriptionWidget : FrameLayout {
 
     private val inputLayout: TextInputLayout by id(R.id.inputLayout)
     private val valueView: EditText by id(R.id.descriptionValue)

@@ -17,7 +17,7 @@ import com.evtetec.android.core.designsystem.utils.toVisibility
 /**
  * A composite view consisting of the microtip [TextInputLayout][com.google.android.material.textfield.TextInputLayout].
  */
-internal class MicrotipWidget : FrameLayout {
+class MicrotipWidget : FrameLayout {
 
     @JvmOverloads
     constructor(

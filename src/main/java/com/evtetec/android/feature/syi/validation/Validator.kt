@@ -14,7 +14,7 @@ import com.evtetec.android.feature.syi.shipping.mapper.shippingOption
 /**
  * Model for different validations.
  */
-internal abstract class Validator(val key: String, val isMandatory: Boolean) {
+abstract class Validator(val key: String, val isMandatory: Boolean) {
 
     abstract fun validate(data: Syi2Data): ValidationResult
 

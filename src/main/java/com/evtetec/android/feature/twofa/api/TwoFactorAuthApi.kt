@@ -19,7 +19,7 @@ import retrofit2.http.Path
  * This file will hold all of the BE endpoints related to 2FA.
  */
 @OpenForTesting
-internal interface TwoFactorAuthApi {
+interface TwoFactorAuthApi {
     /**
      * Validates and sends an SMS with verification code to the provided phone number.
      *

@@ -12,7 +12,7 @@ import com.evtetec.android.core.utils.Utils
 import com.evtetec.android.feature.p2ppayments.bpinfo.model.InfoModalModel
 import com.evtetec.android.feature.p2ppayments.bpinfo.ui.BpInfoModalNumberedTextItemExpandedWidget
 
-internal class SectionContentMapper(
+class SectionContentMapper(
     private val stringProvider: StringProvider,
 ) : BaseUiMapper<InfoModalModel, List<BpInfoModalNumberedTextItemExpandedWidget.ViewState>>() {
 

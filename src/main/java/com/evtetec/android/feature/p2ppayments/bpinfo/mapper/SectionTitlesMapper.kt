@@ -9,7 +9,7 @@ import com.evtetec.android.feature.syi.BaseUiMapper
 import com.evtetec.android.feature.p2ppayments.bpinfo.model.InfoModalModel
 import com.evtetec.android.feature.p2ppayments.bpinfo.ui.BpInfoModalNumberedTextItemCollapsedWidget
 
-internal class SectionTitlesMapper(
+class SectionTitlesMapper(
     private val stringProvider: StringProvider,
 ) : BaseUiMapper<InfoModalModel, List<BpInfoModalNumberedTextItemCollapsedWidget.ViewState>>() {
 

@@ -34,7 +34,7 @@ import com.evtetec.android.core.base.StringProvider
  * Holds the buy-now checkout state. Every UI input arrives through doAction, and screen changes
  * leave through navEvent.
  */
-internal class BuyNowCheckoutViewModel(
+class BuyNowCheckoutViewModel(
     private val api: P2pPaymentApi,
     private val priceUtils: PriceUtils,
     private val stringProvider: StringProvider,

@@ -22,7 +22,7 @@ internal class BuyerProtectionUiMapper {
                     checked = it.selected,
                 )
             }
-            else -> BuyerProtectionWidget.ViewState.Gone
+            else -> BuyerProtectionWidget.ViewState.Hidden
         }
     }
 }

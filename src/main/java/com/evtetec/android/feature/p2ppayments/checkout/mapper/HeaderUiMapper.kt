@@ -8,9 +8,9 @@ internal class HeaderUiMapper {
         // Without payment costs there is no ad title or image, so the header is hidden.
         return state.paymentCosts?.let {
             CheckoutHeader.ViewState.Visible(
-                title = it.adTitle,
-                imageUrl = it.imageUri,
+                adTitle = it.adTitle,
+                adImage = it.imageUri,
             )
-        } ?: CheckoutHeader.ViewState.Gone
+        } ?: CheckoutHeader.ViewState.Hidden
     }
 }

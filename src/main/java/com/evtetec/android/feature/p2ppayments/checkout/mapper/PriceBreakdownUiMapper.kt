@@ -16,11 +16,11 @@ internal class PriceBreakdownUiMapper(
      */
     operator fun invoke(viewState: State): PriceBreakdown.ViewState {
         return PriceBreakdown.ViewState(
-            itemCostState = mapItemCostViewState(viewState),
-            shippingCostState = mapShippingCostViewState(viewState),
-            buyerProtectionCostState = mapBuyerProtectionCostViewState(viewState),
-            serviceCostState = mapServiceCostViewState(viewState),
-            totalCostState = mapTotalCostViewState(viewState),
+            item = mapItemCostViewState(viewState),
+            shipping = mapShippingCostViewState(viewState),
+            buyerProtection = mapBuyerProtectionCostViewState(viewState),
+            serviceCost = mapServiceCostViewState(viewState),
+            summary = mapTotalCostViewState(viewState),
         )
     }
 }

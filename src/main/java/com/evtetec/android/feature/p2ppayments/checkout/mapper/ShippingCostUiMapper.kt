@@ -5,7 +5,7 @@ import com.evtetec.android.core.utils.shipping.CarrierIconMapper
 import com.evtetec.android.feature.p2ppayments.checkout.State
 import com.evtetec.android.feature.p2ppayments.view.PriceBreakdownRow
 
-internal class ShippingCostUiMapper(private val priceUtils: PriceUtils, private val getCarrierIcon: CarrierIconMapper) {
+class ShippingCostUiMapper(private val priceUtils: PriceUtils, private val getCarrierIcon: CarrierIconMapper) {
     operator fun invoke(state: State): PriceBreakdownRow.ViewState {
         // Unsupported shipping options hide the row entirely rather than showing a price.
         val shippingCost = state.paymentCosts?.shippingService?.takeIf { it.isShippingOptionSupported }

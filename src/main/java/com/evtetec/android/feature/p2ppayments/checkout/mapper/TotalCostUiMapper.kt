@@ -13,8 +13,8 @@ internal class TotalCostUiMapper(private val priceUtils: PriceUtils) {
             PriceBreakdownSummary.ViewState.GONE
         } else {
             PriceBreakdownSummary.ViewState(
-                visibility = true,
-                label = priceUtils.centsToEuroStringOnInstance(state.totalCost),
+                visible = true,
+                amount = priceUtils.centsToEuroStringOnInstance(state.totalCost),
             )
         }
 }

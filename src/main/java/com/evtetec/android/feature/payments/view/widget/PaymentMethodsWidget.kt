@@ -29,7 +29,7 @@ import androidx.core.view.children
 import com.evtetec.android.core.utils.BrowserUtils.openUrlInBrowser
 import com.evtetec.android.core.designsystem.utils.toVisibility
 
-internal class PaymentMethodsWidget @JvmOverloads constructor(
+class PaymentMethodsWidget @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0

@@ -3,7 +3,7 @@ package com.evtetec.android.feature.reviews.detail.ui
 /**
  * NONE is a third state, separate from both EXPAND and COLLAPSE.
  */
-internal enum class ChipsExpandState {
+enum class ChipsExpandState {
     NONE,
     EXPAND,
     COLLAPSE,

@@ -7,7 +7,7 @@ import com.evtetec.android.core.datamodel.RankingLabel
 /**
  * ViewData : All data required by the card UI
  */
-internal data class LrpCardItemData(
+data class LrpCardItemData(
     val title: String,
     val price: String,
     val sellerName: String,

@@ -13,7 +13,7 @@ import unnamed.textOrGone
 /**
  * Container for company details; every call to show rewrites all of its views.
  */
-internal class CompanyInfoWidget : ConstraintLayout {
+class CompanyInfoWidget : ConstraintLayout {
 
     @JvmOverloads
     constructor(

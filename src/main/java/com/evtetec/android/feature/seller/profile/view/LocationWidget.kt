@@ -9,7 +9,7 @@ import androidx.annotation.AttrRes
 import nl.brisabex.android.databinding.SellerProfileLocationWidgetBinding
 import androidx.annotation.StyleRes
 
-internal class LocationWidget : ConstraintLayout {
+class LocationWidget : ConstraintLayout {
 
     @JvmOverloads
     constructor(

@@ -3,7 +3,7 @@ package com.evtetec.android.feature.sellerpayments.odiPreferencesForm.model
 /**
  * Singleton states carry no payload; Data holds no form values itself.
  */
-internal sealed class OdiPreferencesFormLoadState {
+sealed class OdiPreferencesFormLoadState {
     object Initial : OdiPreferencesFormLoadState()
 
     object Loading : OdiPreferencesFormLoadState()

@@ -5,7 +5,7 @@ import com.evtetec.android.feature.sellerpayments.odiPreferencesForm.network.Odi
 /**
  * Constructor is private; build instances through EMPTY or fromResponseData.
  */
-internal data class OdiPreferencesFormValues private constructor(
+data class OdiPreferencesFormValues private constructor(
     var emailOptIn: Boolean,
     var name: String,
     var street: String,

@@ -5,7 +5,7 @@ import com.evtetec.android.core.base.StringProvider
 import com.evtetec.android.feature.sellerpayments.odiPreferencesForm.model.OdiPreferencesFormData
 import com.evtetec.android.feature.sellerpayments.odiPreferencesForm.model.OdiPreferencesFormErrors
 
-internal class OdiFormValidator(
+class OdiFormValidator(
     private val stringProvider: StringProvider
 ) {
 

@@ -7,7 +7,7 @@ import com.evtetec.android.core.datamodel.shipping.ShippingService
  * Sealed so the adapter's `when` over items is exhaustive; a new subtype needs its own view type
  * constant and branches in getItemViewType, onBindViewHolder and onCreateViewHolder.
  */
-internal sealed class ShippingServiceListItem {
+sealed class ShippingServiceListItem {
     data class DeliveryMethodItem(
         @DrawableRes
         val deliveryMethodIcon: Int,

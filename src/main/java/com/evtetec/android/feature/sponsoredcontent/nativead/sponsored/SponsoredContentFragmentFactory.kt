@@ -27,7 +27,7 @@ class SponsoredContentFragmentFactory(
                 sponsoredAdUnitId = sponsoredAdUnitId,
                 eventSource = eventSource,
                 analyticsTracker = analyticsTracker,
-                adapter = SponsoredContentAdapter(
+                overviewAdapter = SponsoredContentAdapter(
                     analyticsTracker = SponsoredContentAnalyticsTracker(
                         sponsoredPageId = sponsoredAdUnitId,
                         tracker = analyticsTracker,

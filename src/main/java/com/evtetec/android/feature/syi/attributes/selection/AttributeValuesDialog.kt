@@ -13,7 +13,7 @@ import com.evtetec.android.feature.textinput.Syi2Form
 import unnamed.AppResources
 import unnamed.addHorizonDividerDecoration
 
-internal abstract class AttributeValuesDialog : BaseAttributeDialog() {
+abstract class AttributeValuesDialog : BaseAttributeDialog() {
 
     abstract val shouldNotifyOnEveryCheck: Boolean
 

@@ -10,7 +10,7 @@ import com.evtetec.android.core.designsystem.utils.ResourcesProvider
 import com.evtetec.android.core.base.StringProvider
 import com.evtetec.android.feature.syi.util.stringArg
 
-internal abstract class BaseAttributeDialog : DialogFragment() {
+abstract class BaseAttributeDialog : DialogFragment() {
 
     /**
      * Syi2Di must be populated before this dialog is constructed. Otherwise these !! throw a

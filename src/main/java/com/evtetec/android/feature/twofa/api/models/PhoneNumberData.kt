@@ -2,7 +2,7 @@ package com.evtetec.android.feature.twofa.api.models
 
 import androidx.annotation.VisibleForTesting
 
-internal data class PhoneNumberData(
+data class PhoneNumberData(
     val recoveryPhoneNumber: RecoveryPhoneNumber,
     val dialCode: String,
 ) {

@@ -28,7 +28,7 @@ class SpoResponseProcessor {
                 // A present response whose years are all filtered out becomes Empty, not Hidden,
                 // so its tab still appears.
                 yearsData.isEmpty() -> ProInvoicesState.Empty
-                else -> ProInvoicesState.Data(yearsData)
+                else -> ProInvoicesState.Loaded(yearsData)
             }
         }
         else -> ProInvoicesState.Hidden

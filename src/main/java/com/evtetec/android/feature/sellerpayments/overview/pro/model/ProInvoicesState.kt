@@ -5,6 +5,7 @@ import java.util.Date
 sealed class ProInvoicesState {
     object Loading : ProInvoicesState()
     object Empty : ProInvoicesState()
+    object Hidden : ProInvoicesState()
 
     class Loaded(val data: List<YearData>) : ProInvoicesState()
 

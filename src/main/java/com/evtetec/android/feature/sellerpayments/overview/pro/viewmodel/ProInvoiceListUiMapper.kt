@@ -95,7 +95,7 @@ internal class ProInvoiceListUiMapper(
         }
 
         // Any other ProInvoicesState subtype fails loudly instead of rendering a partial list.
-        if (proState !is ProInvoicesState.Data) throw NoWhenBranchMatchedException()
+        if (proState !is ProInvoicesState.Loaded) throw NoWhenBranchMatchedException()
 
         val items = arrayListOf<BaseHeaderListAdapter.BaseItem>()
 

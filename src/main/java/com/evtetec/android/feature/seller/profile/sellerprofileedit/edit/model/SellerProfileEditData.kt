@@ -11,7 +11,7 @@ import nl.brisabex.android.features.sellerprofileedit.domain.model.PostSellerPro
  *
  * Derived data is available through the PostSellerProfileBody object and the preview data.
  */
-internal data class SellerProfileEditData(
+data class SellerProfileEditData(
     val form: SellerProfileForm?,
     val values: SellerProfileEditValues,
 ) {

@@ -5,7 +5,7 @@ import java.util.Date
 /**
  * Every field defaults to null, so mapping into invoice models must handle missing values.
  */
-internal data class ProMonthData(
+data class ProMonthData(
     val id: String? = null,
     val date: Date? = null,
     val totalValue: Long? = null,
