@@ -6,9 +6,9 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.withContext
 import unnamed.Resource
 import unnamed.SyiApi
-import unnamed.toRecord
+import com.evtetec.android.feature.syi.util.toRecord
 import unnamed.toResource
-import unnamed.toUpdateAdBody
+import com.evtetec.android.feature.syi.util.toUpdateAdBody
 
 class Syi2Repo @Inject constructor(
     private val api: SyiApi,

@@ -68,7 +68,7 @@ import com.evtetec.android.feature.syi.ryi.SaveRyiChangesDialogFragment
 import unnamed.ShippingTabListener
 import unnamed.UploadProgressDialog
 import com.evtetec.android.core.ui.ext.FindById as ViewDelegate
-import unnamed.closeKeyboard
+import com.evtetec.android.feature.syi.util.closeKeyboard
 import unnamed.intExtraOrThrow
 import unnamed.smoothScrollIntoView
 import unnamed.toValues

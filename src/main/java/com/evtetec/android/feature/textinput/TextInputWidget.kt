@@ -10,7 +10,7 @@ import androidx.annotation.AttrRes
 import androidx.annotation.StyleRes
 import com.google.android.material.textfield.TextInputLayout
 import com.evtetec.android.core.ui.ext.FindById as ViewDelegate
-import unnamed.bgColor
+import com.evtetec.android.feature.syi.util.bgColor
 import com.evtetec.android.feature.syi.setSingleLineCompat
 import com.evtetec.android.core.designsystem.utils.toVisibility
 

@@ -15,9 +15,9 @@ import androidx.annotation.AttrRes
 import androidx.annotation.StyleRes
 import unnamed.R as DesignR
 import com.evtetec.android.core.ui.ext.FindById as ViewDelegate
-import unnamed.bgColor
-import unnamed.textOrGone
-import unnamed.toColorFromResources
+import com.evtetec.android.feature.syi.util.bgColor
+import com.evtetec.android.feature.syi.util.textOrGone
+import com.evtetec.android.feature.syi.util.toColorFromResources
 import com.evtetec.android.core.designsystem.utils.toVisibility
 
 /**

@@ -19,7 +19,7 @@ import com.evtetec.android.feature.p2ppayments.databinding.BpInfoModalActivityBi
 import unnamed.DesignResources
 import unnamed.NumberedTextItemWidget
 import unnamed.SectionModels
-import unnamed.textOrGone
+import com.evtetec.android.feature.syi.util.textOrGone
 
 internal class BpInfoModalActivity : BaseNavigationActivity() {
 

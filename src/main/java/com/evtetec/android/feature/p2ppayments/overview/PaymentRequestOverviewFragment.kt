@@ -49,7 +49,7 @@ import com.evtetec.android.core.base.StringProvider
 import unnamed.changeVisibility
 import unnamed.processLinkAnnotations
 import unnamed.showWithMessage
-import unnamed.textAndShow
+import com.evtetec.android.core.utils.textAndShow
 import com.evtetec.android.core.ui.view.viewLifecycleBinding
 
 class PaymentRequestOverviewFragment :

@@ -13,7 +13,7 @@ import com.evtetec.android.feature.p2ppayments.databinding.BuyerProtectionWidget
 import com.evtetec.android.core.utils.PriceUtils
 import unnamed.processLinksAndFormat
 import unnamed.setCheckedIfNeeded
-import unnamed.textAndShow
+import com.evtetec.android.core.utils.textAndShow
 import com.evtetec.android.core.utils.toDutchString
 
 /**

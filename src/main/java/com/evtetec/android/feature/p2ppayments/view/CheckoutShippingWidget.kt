@@ -9,7 +9,7 @@ import unnamed.AppResources2
 import unnamed.ResourceIds9
 import unnamed.ShippingWidgetBinding
 import unnamed.setImageOrGone
-import unnamed.textOrGone
+import com.evtetec.android.feature.syi.util.textOrGone
 
 /**
  * Shows how the order reaches the buyer: pick-up, self-shipping or integrated shipping with a

@@ -13,7 +13,7 @@ import com.evtetec.android.feature.p2ppayments.R
 import com.evtetec.android.feature.p2ppayments.databinding.HzCtaRowBinding
 import unnamed.DesignR
 import unnamed.setImageOrGone
-import unnamed.textOrGone
+import com.evtetec.android.feature.syi.util.textOrGone
 
 class HzCtaRow @JvmOverloads constructor(
     context: Context,

@@ -26,7 +26,7 @@ import nl.brisabex.android.shipping.model.isValidShipping
 import com.evtetec.android.core.utils.BrowserUtils.openUrlInChromeTab
 import unnamed.setTint
 import unnamed.showIf
-import unnamed.textAndShow
+import com.evtetec.android.core.utils.textAndShow
 import unnamed.visible
 
 /**

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.evtetec.android.feature.p2ppayments.databinding.PriceBreakdownRowBinding
 import unnamed.ResourceIds
 import unnamed.AppResources
-import unnamed.textAndShow
+import com.evtetec.android.core.utils.textAndShow
 
 class PriceBreakdownRow @JvmOverloads constructor(
     context: Context,

@@ -18,7 +18,7 @@ import unnamed.ShippingLabelThemeApplier
 import unnamed.ToolbarActivity
 import com.evtetec.android.core.utils.BrowserUtils.openUrlInChromeTab
 import unnamed.showIf
-import unnamed.textOrGone
+import com.evtetec.android.feature.syi.util.textOrGone
 
 /**
  * Presents shipping label either as QR code or as barcode.

@@ -5,9 +5,9 @@ import com.evtetec.android.feature.textinput.Syi2Data
 import com.evtetec.android.feature.textinput.Syi2Form
 import com.evtetec.android.feature.textinput.SyiBaseMapper
 import unnamed.R
-import unnamed.containsExt
-import unnamed.toErrorMessage
-import unnamed.valueForUi
+import com.evtetec.android.feature.syi.util.containsExt
+import com.evtetec.android.feature.syi.util.toErrorMessage
+import com.evtetec.android.feature.syi.util.valueForUi
 
 internal class AttributesUiMapper(private val attributesFilter: (Syi2Form.Attribute) -> Boolean) :
     SyiBaseMapper<AttributesWidget.ViewState>() {

@@ -13,11 +13,11 @@ import unnamed.AppResources
 import androidx.lifecycle.MediatorLiveData as LiveDataMediator
 import unnamed.R
 import com.evtetec.android.core.base.StringProvider
-import unnamed.toErrorMessage
-import unnamed.valueForUi
+import com.evtetec.android.feature.syi.util.toErrorMessage
+import com.evtetec.android.feature.syi.util.valueForUi
 import com.evtetec.android.feature.textinput.Syi2Form.Attribute
 import unnamed.ResourceIds
-import unnamed.containsExt
+import com.evtetec.android.feature.syi.util.containsExt
 
 @ApiService
 class AttributesViewModel(

@@ -18,7 +18,7 @@ import com.evtetec.android.feature.syi.di.inject
 import com.evtetec.android.feature.syi.util.viewModels
 import unnamed.ResourceIds
 import unnamed.ViewFinder
-import unnamed.addHorizonDividerDecoration
+import com.evtetec.android.core.ui.view.helper.addHorizonDividerDecoration
 
 class Syi2AttributesActivity : DiReadyActivity() {
     private val model: Syi2Model by inject { syiModel }

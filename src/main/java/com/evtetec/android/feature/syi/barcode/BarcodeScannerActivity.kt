@@ -27,7 +27,7 @@ import unnamed.OuterFrameResources
 import androidx.core.app.ActivityCompat as PermissionRequests
 import unnamed.ResourceIds8
 import unnamed.ViewByIdDelegate
-import unnamed.textOrGone
+import com.evtetec.android.feature.syi.util.textOrGone
 import com.evtetec.android.core.designsystem.utils.toVisibility
 
 /**

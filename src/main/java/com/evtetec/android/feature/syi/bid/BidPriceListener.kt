@@ -1,7 +1,7 @@
 package com.evtetec.android.feature.syi.bid
 
 import com.evtetec.android.feature.syi.price.PriceInputWidget
-import unnamed.bgColor
+import com.evtetec.android.feature.syi.util.bgColor
 
 class BidPriceListener(private val listener: BidWidget.MinBidListener?, private val widget: BidWidget) : PriceInputWidget.PriceInputListener {
     override fun onFocusChange(focused: Boolean) {

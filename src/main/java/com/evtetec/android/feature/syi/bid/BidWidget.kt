@@ -9,7 +9,7 @@ import androidx.appcompat.widget.SwitchCompat
 import com.evtetec.android.feature.textinput.R
 import com.evtetec.android.feature.syi.price.PriceInputWidget
 import com.evtetec.android.core.ui.ext.FindById as ViewDelegate
-import unnamed.textOrGone
+import com.evtetec.android.feature.syi.util.textOrGone
 import com.evtetec.android.core.designsystem.utils.toVisibility
 
 class BidWidget(

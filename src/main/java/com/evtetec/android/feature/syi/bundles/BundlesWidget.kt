@@ -17,7 +17,7 @@ import com.evtetec.android.feature.textinput.Resources2
 import com.evtetec.android.feature.textinput.Syi2Form
 
 import com.evtetec.android.core.ui.ext.FindById.Companion.id
-import unnamed.textOrGone
+import com.evtetec.android.feature.syi.util.textOrGone
 import com.evtetec.android.core.designsystem.utils.toVisibility
 
 class BundlesWidget : FrameLayout {

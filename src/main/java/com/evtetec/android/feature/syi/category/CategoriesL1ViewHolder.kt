@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evtetec.android.feature.textinput.R
 import unnamed.TextViewUtils
-import unnamed.textOrGone
+import com.evtetec.android.feature.syi.util.textOrGone
 import com.evtetec.android.core.designsystem.utils.toVisibility
 
 internal class CategoriesL1ViewHolder(

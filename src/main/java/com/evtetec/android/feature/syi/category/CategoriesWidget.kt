@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.evtetec.android.feature.textinput.R
 import com.evtetec.android.core.ui.ext.FindById as LazyViewDelegate
-import unnamed.addHorizonDividerDecoration
-import unnamed.textOrGone
+import com.evtetec.android.core.ui.view.helper.addHorizonDividerDecoration
+import com.evtetec.android.feature.syi.util.textOrGone
 import com.evtetec.android.core.designsystem.utils.toVisibility
 
 /**

@@ -23,8 +23,8 @@ import androidx.annotation.DrawableRes as DrawableResource
 import com.evtetec.android.core.designsystem.compose.theme.Spacing
 import com.evtetec.android.core.ui.ext.FindById as ViewDelegate
 import unnamed.getSpannableStringFromStringWithAnnotationTag
-import unnamed.textOrGone
-import unnamed.toColorFromResources
+import com.evtetec.android.feature.syi.util.textOrGone
+import com.evtetec.android.feature.syi.util.toColorFromResources
 import com.evtetec.android.core.designsystem.utils.toVisibility
 
 class CategoryWidget @JvmOverloads constructor(

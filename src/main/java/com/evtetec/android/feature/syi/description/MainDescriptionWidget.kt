@@ -19,9 +19,9 @@ import com.google.android.material.textfield.TextInputLayout
 import com.evtetec.android.feature.textinput.R
 import nl.brisabex.android.utils.KeyboardUtils
 import unnamed.ViewFinder.Companion.id
-import unnamed.bgColor
+import com.evtetec.android.feature.syi.util.bgColor
 import androidx.core.view.children
-import unnamed.getErrorView
+import com.evtetec.android.feature.syi.util.getErrorView
 import com.evtetec.android.core.designsystem.utils.toVisibility
 
 class MainDescriptionWidget : FrameLayout {

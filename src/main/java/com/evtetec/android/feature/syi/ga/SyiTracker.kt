@@ -17,8 +17,8 @@ import unnamed.R
 import com.evtetec.android.core.base.StringProvider
 import unnamed.SyiUserDataProvider
 import com.evtetec.android.core.utils.capitalizeFirstLetter
-import unnamed.toAdPrice
-import unnamed.toCapiMpAttributes
+import com.evtetec.android.feature.syi.util.toAdPrice
+import com.evtetec.android.feature.syi.util.toCapiMpAttributes
 
 open class SyiTracker(
     model: Syi2Model,

@@ -13,7 +13,7 @@ import unnamed.Resource
 import unnamed.add
 import com.evtetec.android.feature.syi.attributes.selection.asMap
 import com.evtetec.android.feature.syi.attributes.selection.valueForType
-import unnamed.valueForUi
+import com.evtetec.android.feature.syi.util.valueForUi
 
 /**
  * Sentinel payload for INVALID_LP; any code comparing against it depends on these exact field

@@ -13,11 +13,11 @@ import com.evtetec.android.core.ui.dialog.DialogBuilders
 import com.evtetec.android.feature.textinput.Resources2
 import unnamed.AppResources2
 import unnamed.SharedResources
-import unnamed.bgColor
+import com.evtetec.android.feature.syi.util.bgColor
 import unnamed.gone
 import unnamed.indexOrZero
-import unnamed.textOrGone
-import unnamed.toViewAlpha
+import com.evtetec.android.feature.syi.util.textOrGone
+import com.evtetec.android.feature.syi.util.toViewAlpha
 import com.evtetec.android.core.designsystem.utils.toVisibility
 import unnamed.visible
 

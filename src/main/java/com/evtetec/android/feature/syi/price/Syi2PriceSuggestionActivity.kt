@@ -31,7 +31,7 @@ import unnamed.getMiddleIndex
 import unnamed.loadPicture
 import unnamed.setImageFromResource
 import com.evtetec.android.core.designsystem.utils.toVisibility
-import unnamed.valueForUi
+import com.evtetec.android.feature.syi.util.valueForUi
 
 /**
  * Price suggestion screen: shows the ad being posted, a price input and

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.core.view.isVisible
 import com.evtetec.android.feature.textinput.Resources2
 import com.evtetec.android.core.ui.ext.FindById as ViewIdDelegate
-import unnamed.toViewAlpha
+import com.evtetec.android.feature.syi.util.toViewAlpha
 import com.evtetec.android.core.designsystem.utils.toVisibility
 
 class ReserveWidget : FrameLayout {

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.evtetec.android.feature.p2ppayments.databinding.BpInfoModalHeaderWidgetBinding
 import unnamed.R
 import unnamed.setImageOrGone
-import unnamed.textOrGone
+import com.evtetec.android.feature.syi.util.textOrGone
 
 class BpInfoModalHeaderWidget @JvmOverloads constructor(
     context: Context,

@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import androidx.annotation.AttrRes
 import unnamed.CompanyInfoBinding
 import androidx.annotation.StyleRes
-import unnamed.textOrGone
+import com.evtetec.android.feature.syi.util.textOrGone
 
 /**
  * Container for company details; every call to show rewrites all of its views.

@@ -16,8 +16,8 @@ import unnamed.ServiceBinding
 import unnamed.ServiceViewHolder
 import unnamed.gone
 import unnamed.invisible
-import unnamed.textAndShow
-import unnamed.textOrGone
+import com.evtetec.android.core.utils.textAndShow
+import com.evtetec.android.feature.syi.util.textOrGone
 import unnamed.visible
 
 /**

@@ -11,7 +11,7 @@ import com.evtetec.android.core.ui.dialog.DialogBuilders
 import com.evtetec.android.feature.textinput.R
 import com.evtetec.android.feature.textinput.Syi2Form
 import unnamed.AppResources
-import unnamed.addHorizonDividerDecoration
+import com.evtetec.android.core.ui.view.helper.addHorizonDividerDecoration
 
 abstract class AttributeValuesDialog : BaseAttributeDialog() {
 

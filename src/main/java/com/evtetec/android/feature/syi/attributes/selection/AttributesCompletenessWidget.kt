@@ -7,8 +7,8 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import com.evtetec.android.feature.textinput.Resources2
 import com.evtetec.android.core.ui.ext.FindById as ViewIdDelegate
-import unnamed.setWeight
-import unnamed.toColorFromResources
+import com.evtetec.android.feature.syi.util.setWeight
+import com.evtetec.android.feature.syi.util.toColorFromResources
 import androidx.annotation.AttrRes
 import androidx.annotation.StyleRes
 

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evtetec.android.feature.textinput.R
 import nl.brisabex.android.utils.KeyboardUtils
 import com.evtetec.android.core.ui.ext.FindById.Companion.id
-import unnamed.addHorizonDividerDecoration
-import unnamed.textOrGone
+import com.evtetec.android.core.ui.view.helper.addHorizonDividerDecoration
+import com.evtetec.android.feature.syi.util.textOrGone
 import com.evtetec.android.core.designsystem.utils.toVisibility
 
 internal class AutoCompletionsWidget : FrameLayout {

@@ -5,7 +5,7 @@ import com.evtetec.android.feature.textinput.SyiBaseMapper
 import com.evtetec.android.feature.textinput.TextSwitchWidget
 import unnamed.getBoolean
 import unnamed.AppResources
-import unnamed.websiteFee
+import com.evtetec.android.feature.syi.util.websiteFee
 
 internal class WebsiteMapper : SyiBaseMapper<WebsiteCoWidget.ViewState>() {
 

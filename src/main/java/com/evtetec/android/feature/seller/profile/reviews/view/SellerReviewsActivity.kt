@@ -17,7 +17,7 @@ import unnamed.SellerInfo
 import unnamed.SellerReviewService
 import unnamed.SellerReviewsAdapter
 import nl.brisabex.android.databinding.SellerReviewsBinding
-import unnamed.addHorizonDividerDecoration
+import com.evtetec.android.core.ui.view.helper.addHorizonDividerDecoration
 
 class SellerReviewsActivity : BaseNavigationActivity() {
     /**
