@@ -132,10 +132,10 @@ public final class NdfcResourceProvider {
         Intrinsics.checkNotNullParameter(requestedDrawableResource, "requestedDrawableResource");
         switch (requestedDrawableResource) {
             case UP_ARROW:
-                i = AppResources2.drawable.arrow_up_small;
+                i = com.evtetec.android.core.designsystemtokens.R.drawable.arrow_up_small;
                 break;
             case DOWN_ARROW:
-                i = AppResources2.drawable.arrow_down;
+                i = com.evtetec.android.core.designsystemtokens.R.drawable.arrow_down;
                 break;
             case HEADER_IMAGE:
                 i = NdfcResourceIds.DrawableIds.header_illustration;
@@ -153,7 +153,7 @@ public final class NdfcResourceProvider {
     public final int get(@NonNull NdfcResources.Dimens requestedDimenResource) {
         Intrinsics.checkNotNullParameter(requestedDimenResource, "requestedDimenResource");
         if (requestedDimenResource == NdfcResources.Dimens.DP_8) {
-            return (int) this.context.getResources().getDimension(AppResources2.dimen.spacingS);
+            return (int) this.context.getResources().getDimension(com.evtetec.android.core.designsystemtokens.R.dimen.spacingS);
         }
         throw new NoWhenBranchMatchedException();
     }
