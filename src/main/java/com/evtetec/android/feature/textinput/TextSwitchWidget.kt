@@ -15,9 +15,9 @@ import androidx.annotation.AttrRes
 import androidx.annotation.StyleRes
 import nl.brisabex.android.R as DesignR
 import com.evtetec.android.core.ui.ext.FindById as ViewDelegate
-import unnamed.bgColor
-import unnamed.textOrGone
-import unnamed.toColorFromResources
+import com.evtetec.android.feature.syi.util.bgColor
+import com.evtetec.android.feature.syi.util.textOrGone
+import com.evtetec.android.feature.syi.util.toColorFromResources
 import com.evtetec.android.core.designsystem.utils.toVisibility
 import nl.brisabex.android.R
 
@@ -25,7 +25,7 @@ import nl.brisabex.android.R
  * Base for a text field shown behind a switch. The value field is visible only while the switch is
  * on.
  */
-internal abstract class TextSwitchWidget<T> : FrameLayout {
+abstract class TextSwitchWidget<T> : FrameLayout {
 
     @JvmOverloads
     constructor(

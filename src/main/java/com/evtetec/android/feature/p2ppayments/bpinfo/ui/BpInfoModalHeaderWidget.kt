@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import nl.brisabex.android.R
 import com.evtetec.android.feature.p2ppayments.databinding.BpInfoModalHeaderWidgetBinding
 import unnamed.setImageOrGone
-import unnamed.textOrGone
+import com.evtetec.android.feature.syi.util.textOrGone
 
 class BpInfoModalHeaderWidget @JvmOverloads constructor(
     context: Context,

@@ -11,9 +11,9 @@ import com.evtetec.android.core.ui.dialog.DialogBuilders
 import nl.brisabex.android.R
 import com.evtetec.android.feature.textinput.Syi2Form
 import unnamed.AppResources
-import unnamed.addHorizonDividerDecoration
+import com.evtetec.android.core.ui.view.helper.addHorizonDividerDecoration
 
-internal abstract class AttributeValuesDialog : BaseAttributeDialog() {
+abstract class AttributeValuesDialog : BaseAttributeDialog() {
 
     abstract val shouldNotifyOnEveryCheck: Boolean
 
