@@ -1,12 +1,13 @@
 package unnamed
 
 import com.evtetec.android.core.labs.LabsConfig
+import retrofit2.Response
 import retrofit2.http.GET
 
 interface LabsConfigApi {
     /**
-     * Relative path, resolved against the Retrofit base URL. A null result is allowed.
+     * Relative path, resolved against the Retrofit base URL.
      */
     @GET("labs/config.json")
-    suspend fun getLabsConfig(): ApiResponse<LabsConfig>?
+    suspend fun getLabsConfig(): Response<LabsConfig>
 }

@@ -9,11 +9,22 @@ import android.content.res.Resources;
 import android.os.Build;
 import android.os.LocaleList;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 import com.evtetec.android.core.base.settings.HzLanguageSettings;
+import com.evtetec.android.core.base.settings.LanguageChangeResetUtil;
 
 import java.util.Locale;
 
+import kotlin.jvm.JvmOverloads;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
 import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
 
 /**
  * Builds the app locale from the language chosen in settings plus a country string resource. From
@@ -47,10 +58,10 @@ public final class LocaleManager {
                 if (locale2 != null) {
                     // Resolve the language resource loader through Koin and reset it for the new locale
                     KoinComponent localeManagerCompanion = LocaleManager.Companion;
-                    ((LanguageResourceLoader) (localeManagerCompanion instanceof KoinScopeComponent
+                    ((LanguageChangeResetUtil) (localeManagerCompanion instanceof KoinScopeComponent
                             ? ((KoinScopeComponent) localeManagerCompanion).getScope()
                             : localeManagerCompanion.getKoin().getScopeRegistry().getRootScope())
-                            .get(Reflection.getOrCreateKotlinClass(LanguageResourceLoader.class), null, null))
+                            .get(Reflection.getOrCreateKotlinClass(LanguageChangeResetUtil.class), null, null))
                             .resetForLanguageChange();
                 }
             }
@@ -62,7 +73,7 @@ public final class LocaleManager {
      */
     private static boolean receiverHasBeenRegistered = false;
 
-    @OverloadsAnnotation
+    @JvmOverloads
     public LocaleManager(@NonNull Context context) {
         this(context, null, 2, null);
         Intrinsics.checkNotNullParameter(context, "context");
@@ -103,7 +114,7 @@ public final class LocaleManager {
     }
 
     private final String getCountry() {
-        String string = this.context.getString(ResourceIds8.StringIds.localeCountry);
+        String string = this.context.getString(AppResources.StringIds.localeCountry);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
@@ -137,7 +148,7 @@ public final class LocaleManager {
         return contextCreateConfigurationContext;
     }
 
-    @OverloadsAnnotation
+    @JvmOverloads
     public LocaleManager(@NonNull Context context, @NonNull HzLanguageSettings languageSettings) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(languageSettings, "languageSettings");

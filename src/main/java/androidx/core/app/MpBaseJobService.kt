@@ -29,9 +29,10 @@ abstract class MpBaseJobService :
     override fun onCreate() {
         super.onCreate()
         // Must follow super.onCreate(), which assigns mJobImpl itself; this overwrites that value.
-        mJobImpl = androidx.core.app.b(this)
+        mJobImpl = SafeJobServiceEngine(this)
     }
 
+    @Suppress("EXPOSED_FUNCTION_RETURN_TYPE")
     override fun dequeueWork(): JobIntentService.GenericWorkItem? {
         return try {
             super.dequeueWork()

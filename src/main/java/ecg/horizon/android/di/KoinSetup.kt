@@ -9,7 +9,9 @@ import com.evtetec.android.core.networking.MpApiConfig
 import com.evtetec.android.core.networking.di.coreNetworkingModule
 import com.evtetec.android.core.pushnotification.messaging.di.pushNotificationModule
 import com.evtetec.android.core.tracking.di.coreTrackersModule
+import com.evtetec.android.core.networking.bffapi.generic.GenericCallApiService
 import com.evtetec.android.core.ui.activity.AppStartupWorker
+import com.evtetec.android.core.ui.activity.LegacyApiHelper
 import com.evtetec.android.core.ui.activity.MenuController
 import com.evtetec.android.core.ui.di.coreUIModule
 import com.evtetec.android.core.utils.di.coreUtilsModule
@@ -19,6 +21,9 @@ import nl.brisabex.android.MpApplication
 import nl.brisabex.android.activity.MpMenuController
 import nl.brisabex.android.apis.ApiProvider
 import nl.brisabex.android.apis.MergedApi
+import nl.brisabex.android.bffapi.BffApiServiceBuilder
+import nl.brisabex.android.capi.CapiEndPoint
+import nl.brisabex.android.capi.CapiEndPointImpl
 import nl.brisabex.android.datamodel.PartialSyiAdRepo
 import nl.brisabex.android.fragment.HzAppStartupWorker
 import nl.brisabex.android.features.myprofile.repo.UserRepo
@@ -26,6 +31,18 @@ import nl.brisabex.android.features.myprofile.viewmodel.MyProfileUseCase
 import nl.brisabex.android.features.myprofile.viewmodel.MyProfileViewModel
 import nl.brisabex.android.features.placing.mymp.overview.MyMpOverviewViewModel
 import nl.brisabex.android.features.placing.mymp.repo.MyMpRepo
+import nl.brisabex.android.mpapi.AlertsCenterApiService
+import nl.brisabex.android.mpapi.BffApiService
+import nl.brisabex.android.mpapi.EnquiryApiService
+import nl.brisabex.android.mpapi.FavoritesApiService
+import nl.brisabex.android.mpapi.IdentityApiService
+import nl.brisabex.android.mpapi.LRPApiService
+import nl.brisabex.android.mpapi.MessagingApiService
+import nl.brisabex.android.mpapi.MyAccountApiService
+import nl.brisabex.android.mpapi.MyAccountProfileApiService
+import nl.brisabex.android.mpapi.P2PPaymentApiService
+import nl.brisabex.android.mpapi.SyiApiService
+import nl.brisabex.android.mpapi.VipApiService
 import nl.brisabex.android.persistence.BrisabexDbAdapter
 import nl.brisabex.android.uielements.advertising.PrebidBootstrap
 import nl.brisabex.android.utils.Badger
@@ -37,6 +54,7 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
+import retrofit2.Retrofit
 
 val koinModule = module {
     single<MpAnalyticsTracker> { MpAnalyticsTracker.get() }
@@ -58,6 +76,23 @@ val koinModule = module {
 
 val dataModule = module {
     single<MergedApi> { ApiProvider.getInstance().mergedApi }
+    single<LegacyApiHelper> { get<MergedApi>() }
+    // The parts ApiProvider builds the merged API from: CAPI over the shared call factory, the BFF
+    // services on the BFF Retrofit of coreNetworkingModule.
+    single<CapiEndPoint> { CapiEndPointImpl(get()) }
+    single<BffApiService> { BffApiServiceBuilder.getBffService() }
+    single<IdentityApiService> { get<Retrofit>().create(IdentityApiService::class.java) }
+    single<MyAccountApiService> { get<Retrofit>().create(MyAccountApiService::class.java) }
+    single<MyAccountProfileApiService> { get<Retrofit>().create(MyAccountProfileApiService::class.java) }
+    single<SyiApiService> { get<Retrofit>().create(SyiApiService::class.java) }
+    single<EnquiryApiService> { get<Retrofit>().create(EnquiryApiService::class.java) }
+    single<GenericCallApiService> { get<Retrofit>().create(GenericCallApiService::class.java) }
+    single<AlertsCenterApiService> { get<Retrofit>().create(AlertsCenterApiService::class.java) }
+    single<VipApiService> { get<Retrofit>().create(VipApiService::class.java) }
+    single<P2PPaymentApiService> { get<Retrofit>().create(P2PPaymentApiService::class.java) }
+    single<FavoritesApiService> { get<Retrofit>().create(FavoritesApiService::class.java) }
+    single<LRPApiService> { get<Retrofit>().create(LRPApiService::class.java) }
+    single<MessagingApiService> { get<Retrofit>().create(MessagingApiService::class.java) }
     // Koin singles are created lazily, so ApiProvider is read when UserRepo is first requested,
     // not when startKoin runs.
     single<UserRepo> { UserRepo(api = ApiProvider.getInstance().mergedApi) }

@@ -15,12 +15,12 @@ open class LabsController(
     /**
      * SupervisorJob keeps a failed refresh from cancelling the scope for later refreshes.
      */
-    private val applicationScope = CoroutineScope(SupervisorJob() + AppDispatchers.IO)
+    private val applicationScope = CoroutineScope(SupervisorJob() + AppDispatchers.getIO())
 
     fun isLabsConfigExpired(): Boolean {
         // Expired once more than 7,200,000 ms have passed since the stored timestamp. A timestamp
         // of 0 always counts as expired.
-        return (System.currentTimeMillis() - labsSettings.labsConfigTimestamp) > LAB_CONFIG_EXPIRATION_DURATION
+        return (System.currentTimeMillis() - labsSettings.getLabsConfigTimestamp()) > LAB_CONFIG_EXPIRATION_DURATION
     }
 
     fun refreshLabs() {
@@ -29,7 +29,7 @@ open class LabsController(
             // A failed response or empty body leaves the stored config unchanged.
             if (result.isSuccessful) {
                 result.body()?.let {
-                    labsSettings.labsConfig = it
+                    labsSettings.setLabsConfig(it)
                 }
             }
         }

@@ -13,12 +13,12 @@ import unnamed.AppResources
 open class HzLanguageSettings(private val context: Context) : HzSettings(context) {
 
     private val defaultLanguage: String by lazy {
-        context.getString(AppResources.string.localeLanguage)
+        context.getString(AppResources.StringIds.localeLanguage)
     }
 
     var selectedLanguage: String
         get() = if (Build.VERSION.SDK_INT >= 33) {
-            context.getString(AppResources.string.localeLanguage)
+            context.getString(AppResources.StringIds.localeLanguage)
         } else {
             settingsPrefs().getString(SELECTED_LANGUAGE, defaultLanguage) as String
         }

@@ -23,7 +23,7 @@ class LocaleHelper @JvmOverloads constructor(
         get() = context.getString(R.string.localeCountry)
 
     private val language
-        get() = languageSettings.getSelectedLanguage()
+        get() = languageSettings.selectedLanguage
 
     /**
      * Language comes from settings and country from app resources.

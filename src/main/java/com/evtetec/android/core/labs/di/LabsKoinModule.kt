@@ -34,7 +34,7 @@ public val labsModule: Module = module {
 
     single {
         LabsController(
-            capiLabsConfig = get(),
+            labsApiService = get(),
             labsSettings = get(),
         )
     }

@@ -4,6 +4,8 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.evtetec.android.core.base.BaseApplication
+import com.evtetec.android.core.tracking.nobo.NoboTracker as TrackingManager
+import com.evtetec.android.core.utils.Encryption as Md5Hasher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 

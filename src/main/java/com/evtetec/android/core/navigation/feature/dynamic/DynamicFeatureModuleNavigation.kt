@@ -12,7 +12,7 @@ class DynamicFeatureModuleNavigation internal constructor() : KoinComponent {
     fun deferredInstallModules() {
         val moduleConfig: ModuleConfig = get()
         // When the kill switch is on, no deferred install is requested.
-        if (moduleConfig.isDeferredInstallKillSwitchEnabled) return
+        if (moduleConfig.isDeferredInstallKillSwitchEnabled()) return
 
         val manager = SplitInstallManagerFactory.create(get())
         val modulesToInstall = mutableListOf<String>()

@@ -1,0 +1,35 @@
+package nl.brisabex.android.bffapi
+
+import com.evtetec.android.core.networking.bffapi.generic.GenericCallBffApi
+import nl.brisabex.android.alerts.AlertsCountBffApi
+import nl.brisabex.android.bffapi.enquiry.EnquiryBffApi
+import nl.brisabex.android.bffapi.favorite.FavoriteBffApi
+import nl.brisabex.android.bffapi.identity.IdentityBffApi
+import nl.brisabex.android.bffapi.lrp.LrpBffApi
+import nl.brisabex.android.bffapi.messaging.MessagingBffApi
+import nl.brisabex.android.bffapi.myads.MyAccountBffApi
+import nl.brisabex.android.bffapi.p2ppayment.P2PPaymentBffApi
+import nl.brisabex.android.bffapi.syi.SyiBffApi
+import nl.brisabex.android.bffapi.userprofile.UserProfileBffApi
+import nl.brisabex.android.bffapi.vip.VipBffApi
+import nl.brisabex.android.mpapi.BffApiService
+
+/**
+ * The BFF calls of all features as one API (implemented by [BffApiImpl]).
+ */
+interface BffApi :
+    IdentityBffApi,
+    MyAccountBffApi,
+    UserProfileBffApi,
+    SyiBffApi,
+    EnquiryBffApi,
+    GenericCallBffApi,
+    AlertsCountBffApi,
+    VipBffApi,
+    P2PPaymentBffApi,
+    FavoriteBffApi,
+    LrpBffApi,
+    MessagingBffApi {
+
+    val bffApiService: BffApiService
+}
