@@ -3,7 +3,7 @@ package com.evtetec.android.feature.syi.gallery
 /**
  * selectedPosition is an index into albums, in the same order as the list.
  */
-data class AlbumsViewState(
+internal data class AlbumsViewState(
     val albums: List<GalleryAlbumInfo>,
     val selectedPosition: Int
 )
