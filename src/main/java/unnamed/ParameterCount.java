@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -15,8 +16,8 @@ import kotlin.annotation.AnnotationTarget;
 @Target({ElementType.TYPE})
 @Documented
 @Retention(RetentionPolicy.CLASS)
-@unnamed.Retention(AnnotationRetention.BINARY)
-@unnamed.Target(allowedTargets = {AnnotationTarget.CLASS})
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
+@kotlin.annotation.Target(allowedTargets = {AnnotationTarget.CLASS})
 public @interface ParameterCount {
     int parameters();
 }
