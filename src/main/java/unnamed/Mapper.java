@@ -1,5 +1,5 @@
 package unnamed;
 
-public interface Mapper<I, O> {
-    O apply(I input);
+public abstract class Mapper<I, O> {
+    public abstract O map(I input);
 }

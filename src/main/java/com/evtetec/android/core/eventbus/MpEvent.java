@@ -7,8 +7,8 @@ import com.evtetec.android.core.networking.MpNetworkError;
 
 import java.io.Serializable;
 
-import unnamed.NetworkErrorsUtils;
-import unnamed.BffError;
+import com.evtetec.android.core.networking.NetworkErrorsUtils;
+import com.evtetec.android.core.networking.mpapi.NewApiError;
 import androidx.annotation.NonNull;
 
 /**
@@ -81,7 +81,7 @@ public class MpEvent implements Serializable {
 
     public MpEvent setNewApiError(@NonNull MpNetworkError mpNetworkError) {
         httpStatusCode = mpNetworkError.statusCode;
-        BffError bffError = NetworkErrorsUtils.getNewApiError(mpNetworkError);
+        NewApiError bffError = NetworkErrorsUtils.getNewApiError(mpNetworkError);
         errorCode = bffError.code;
         return setError(bffError.message);
     }

@@ -3,19 +3,18 @@ package com.evtetec.android.core.labs
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import unnamed.AppDispatchers
-import unnamed.LabsConfigApi
+import kotlinx.coroutines.Dispatchers as AppDispatchers
 import com.evtetec.android.core.labs.settings.HzLabsSettings as LabsSettings
 import kotlinx.coroutines.flow.StateFlow as ReadableValue
 
 open class LabsController(
-    private val labsApiService: LabsConfigApi,
+    private val labsApiService: LabsApiService,
     private val labsSettings: LabsSettings,
 ) {
     /**
      * SupervisorJob keeps a failed refresh from cancelling the scope for later refreshes.
      */
-    private val applicationScope = CoroutineScope(SupervisorJob() + AppDispatchers.getIO())
+    private val applicationScope = CoroutineScope(SupervisorJob() + AppDispatchers.IO)
 
     fun isLabsConfigExpired(): Boolean {
         // Expired once more than 7,200,000 ms have passed since the stored timestamp. A timestamp

@@ -16,7 +16,7 @@ open class CurrentTokenProvider(
      */
     open fun getCurrentToken(): String {
         return (if (hzUserSettings.isUserLoggedIn) {
-            hzNetworkSettings.currentSsoUserAT?.takeIf { it.isNotEmpty() }
+            hzNetworkSettings.getCurrentSsoUserAT()?.takeIf { it.isNotEmpty() }
         } else null) ?: get<MpApiConfig>().getNewApiToken()
     }
 }

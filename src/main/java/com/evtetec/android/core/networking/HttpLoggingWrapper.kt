@@ -41,11 +41,11 @@ class HttpLoggingWrapper : Interceptor {
             settings: HzNetworkSettings
         ) {
             val wrapper = INSTANCE
-            wrapper.prettyLoggerEnabled = settings.prettyNetworkLoggerEnabled
+            wrapper.prettyLoggerEnabled = settings.getPrettyNetworkLoggerEnabled()
             // valueOf throws IllegalArgumentException unless networkLogLevel exactly names a Level
             // constant, such as BODY.
-            wrapper.okHttpLevel = HttpLoggingInterceptor.Level.valueOf(settings.networkLogLevel)
-            wrapper.truncateLongBodies = settings.prettyNetworkLoggerTruncateLongBodies
+            wrapper.okHttpLevel = HttpLoggingInterceptor.Level.valueOf(settings.getNetworkLogLevel())
+            wrapper.truncateLongBodies = settings.getPrettyNetworkLoggerTruncateLongBodies()
             builder.addInterceptor(wrapper)
         }
     }

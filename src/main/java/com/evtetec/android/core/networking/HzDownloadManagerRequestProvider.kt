@@ -17,6 +17,6 @@ class HzDownloadManagerRequestProvider(
         return DownloadManager.Request(
             Uri.parse("${mpApiConfig.getBffEndPoint()}/$path")
         )
-            .addRequestHeader("Authorization", "Bearer ${hzNetworkSettings.currentSsoUserAT}")
+            .addRequestHeader("Authorization", "Bearer ${hzNetworkSettings.getCurrentSsoUserAT()}")
     }
 }

@@ -88,7 +88,7 @@ object NetworkErrorsUtils {
  * parsed.
  */
 private fun getFallbackErrorMessage(): String =
-    BaseApplication.getAppContext().getString(R.string.errorTryAgainLater)
+    BaseApplication.appContext.getString(R.string.errorTryAgainLater)
 
 /**
  * Parses this body as a [NewApiError], or returns `null` if it can't be parsed.

@@ -12,6 +12,8 @@ import unnamed.Mapper
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
+typealias BaseUiMapper<I, O> = Mapper<I, O>
+
 /**
  * Outputs equal to the previous one are dropped, so observers aren't re-notified for identical UI
  * state.

@@ -324,7 +324,7 @@ class TraitsBuilderImpl(
      * Sets a value to be used for tenant
      */
     private fun setTenant() {
-        map[KEY_TENANT] = tenantInfoProvider.getTenantName()
+        map[KEY_TENANT] = tenantInfoProvider.tenantName
     }
 
     override fun setAd(adTitle: String): TraitsBuilder {

@@ -6,6 +6,8 @@ import com.fasterxml.jackson.databind.ObjectMapper
 import com.evtetec.android.core.base.BaseApplication
 import com.evtetec.android.core.base.settings.DebugSettings
 import com.evtetec.android.core.base.settings.HzLanguageSettings
+import com.evtetec.android.core.base.settings.HzNetworkSettings
+import com.evtetec.android.core.base.settings.HzNetworkSettingsImpl
 import com.evtetec.android.core.base.settings.HzSettings
 import com.evtetec.android.core.base.settings.HzUserPaymentSettings
 import com.evtetec.android.core.base.settings.HzUserSettings
@@ -23,6 +25,8 @@ import com.evtetec.android.core.base.settings.HzLuckyNumberProvider as LuckyNumb
 import unnamed.LuckyNumberSource
 import com.evtetec.android.core.base.StringProvider
 import unnamed.TenantInfo
+import com.evtetec.android.core.base.featureconfig.TenantInfoProviderImpl
+import com.evtetec.android.core.config.TenantInfoProvider
 import unnamed.TenantSettings
 import unnamed.UserSettingsRestorer
 
@@ -36,7 +40,7 @@ val coreSettingsModule = module {
 
     single<HzSettings> { HzSettings.getInstance() }
 
-    single<StringProvider> { BaseApplication.getStringProvider() }
+    single<StringProvider> { BaseApplication.stringProvider }
 
     single { DeviceInfoProvider(get<Context>()) }
 
@@ -62,6 +66,8 @@ val coreSettingsModule = module {
     // bind lets get<SettingsContract>() return this same instance.
     single<SsoNetworkSettings> { SsoNetworkSettings(get<HzSettings>()) } bind SettingsContract::class
 
+    single<HzNetworkSettings> { HzNetworkSettingsImpl(get<HzSettings>()) }
+
     single<HzUserSettings> { HzUserSettings(androidContext()) } bind CurrentUserIdProvider::class
 
     single<HzLanguageSettings> { HzLanguageSettings(androidContext()) }
@@ -73,4 +79,6 @@ val coreSettingsModule = module {
     single<HzUserPaymentSettings> { HzUserPaymentSettings(androidContext()) }
 
     single<TenantSettings> { TenantSettings() } bind TenantInfo::class
+
+    single<TenantInfoProvider> { TenantInfoProviderImpl() }
 }

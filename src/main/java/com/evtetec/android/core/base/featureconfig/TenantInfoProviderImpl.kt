@@ -10,11 +10,11 @@ import com.evtetec.android.core.config.TenantInfoProvider
  */
 class TenantInfoProviderImpl : TenantInfoProvider {
 
-    override fun getTenantName() = TenantConstants.THIS_TENANT.tenantName
+    override val tenantName get() = TenantConstants.THIS_TENANT.tenantName
 
-    override fun isMp(): Boolean = TenantType.MP == TenantConstants.THIS_TENANT
+    override val isMp: Boolean get() = TenantType.MP == TenantConstants.THIS_TENANT
 
-    override fun isTwh(): Boolean = TenantType.TWH == TenantConstants.THIS_TENANT
+    override val isTwh: Boolean get() = TenantType.TWH == TenantConstants.THIS_TENANT
 
-    override fun getDefaultLocaleLanguage(): String = "nl"
+    override val defaultLocaleLanguage: String = "nl"
 }

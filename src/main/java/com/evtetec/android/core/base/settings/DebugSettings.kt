@@ -1,10 +1,8 @@
 package com.evtetec.android.core.base.settings
 
-import androidx.lifecycle.o
+import androidx.lifecycle.LiveData
 import com.evtetec.android.core.base.BaseApplication
 import unnamed.AppResources
-import unnamed.SharedPreferenceBooleanLiveData
-import unnamed.SharedPreferenceStringLiveData
 import com.evtetec.android.core.base.StringProvider
 
 /**
@@ -31,24 +29,24 @@ class DebugSettings(
     val networkDebugDelayInMillis: Int
         get() = hzSettings.settingsPrefs().getString(stringProvider.getTranslatedString(AppResources.string.debugNetworkDelayInMillis), "0")?.toInt() ?: 0
 
-    val debugEnvironmentNumber: SharedPreferenceStringLiveData
-        get() = SharedPreferenceStringLiveData(hzSettings.settingsPrefs(), stringProvider.getTranslatedString(AppResources.string.environment), DEFAULT_ENV.toString())
+    val debugEnvironmentNumber: LiveSharedStringPreference
+        get() = LiveSharedStringPreference(hzSettings.settingsPrefs(), stringProvider.getTranslatedString(AppResources.string.environment), DEFAULT_ENV.toString())
 
     fun getCurrentTestAccount(defaultAccountKey: String?): String? {
         return hzSettings.settingsPrefs().getString(stringProvider.getTranslatedString(AppResources.string.testAccounts), defaultAccountKey)
     }
 
-    fun getCurrentTestAccountLiveData(defaultAccountKey: String?): SharedPreferenceStringLiveData {
-        return SharedPreferenceStringLiveData(hzSettings.settingsPrefs(), stringProvider.getTranslatedString(AppResources.string.testAccounts), defaultAccountKey)
+    fun getCurrentTestAccountLiveData(defaultAccountKey: String?): LiveSharedStringPreference {
+        return LiveSharedStringPreference(hzSettings.settingsPrefs(), stringProvider.getTranslatedString(AppResources.string.testAccounts), defaultAccountKey)
     }
 
     fun setCurrentTestAccount(testAccount: String?) {
         hzSettings.set(stringProvider.getTranslatedString(AppResources.string.testAccounts), testAccount)
     }
 
-    fun getLiveDataBooleanForKey(key: String, defaultValue: Boolean): o<Boolean> {
+    fun getLiveDataBooleanForKey(key: String, defaultValue: Boolean): LiveData<Boolean> {
         // The key is used as given, not resolved through stringProvider.
-        return SharedPreferenceBooleanLiveData(hzSettings.settingsPrefs(), key, defaultValue)
+        return LiveSharedBooleanPreference(hzSettings.settingsPrefs(), key, defaultValue)
     }
 
     val featureSwitchValue: String

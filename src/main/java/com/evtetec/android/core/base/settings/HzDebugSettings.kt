@@ -12,7 +12,7 @@ import com.evtetec.android.core.base.StringProvider
  */
 class HzDebugSettings(
     val hzSettings: HzSettings = HzSettings.getInstance(),
-    val stringProvider: StringProvider = BaseApplication.getStringProvider()
+    val stringProvider: StringProvider = BaseApplication.stringProvider
 ) {
     /**
      * This returns an empty string when the key is absent or holds null.

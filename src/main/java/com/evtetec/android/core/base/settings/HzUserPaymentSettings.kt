@@ -3,9 +3,8 @@ package com.evtetec.android.core.base.settings
 import android.content.Context
 import android.content.Context.MODE_PRIVATE
 import androidx.core.content.edit
-import androidx.lifecycle.o
+import androidx.lifecycle.LiveData
 import unnamed.ApiService2
-import unnamed.SharedPreferenceIntLiveData
 
 @ApiService2
 open class HzUserPaymentSettings(private val context: Context) {
@@ -13,10 +12,10 @@ open class HzUserPaymentSettings(private val context: Context) {
     /**
      * Built on the same file and key that the count setter writes.
      */
-    val userPaymentCartItemCountAsLiveData: o<Int> by lazy {
+    val userPaymentCartItemCountAsLiveData: LiveData<Int?> by lazy {
         val preferences = userPaymentSettings()
         val key = USER_PAYMENT_CART_ITEM_COUNT
-        SharedPreferenceIntLiveData(preferences, key)
+        LiveSharedIntPreference(preferences, key)
     }
 
 

@@ -7,27 +7,27 @@ class SsoNetworkSettings @JvmOverloads constructor(val hzSettings: HzSettings = 
     /**
      * These keys are plain literals, not resources.
      */
-    override val chuckerNetworkLoggerEnabled: Boolean
-        get() = hzSettings.settingsPrefs().getBoolean("chuckerLoggerEnabled", false)
+    override fun getChuckerNetworkLoggerEnabled(): Boolean =
+        hzSettings.settingsPrefs().getBoolean("chuckerLoggerEnabled", false)
 
-    override val prettyNetworkLoggerEnabled: Boolean
-        get() = hzSettings.settingsPrefs().getBoolean("prettyLoggerEnabled", true)
+    override fun getPrettyNetworkLoggerEnabled(): Boolean =
+        hzSettings.settingsPrefs().getBoolean("prettyLoggerEnabled", true)
 
-    override val prettyNetworkLoggerTruncateLongBodies: Boolean
-        get() = hzSettings.settingsPrefs().getBoolean("prettyLoggerTruncate", true)
+    override fun getPrettyNetworkLoggerTruncateLongBodies(): Boolean =
+        hzSettings.settingsPrefs().getBoolean("prettyLoggerTruncate", true)
 
-    override val networkLogLevel: String
-        get() = hzSettings.settingsPrefs().getString("debugNetworkLogLevel", "BASIC") ?: "BASIC"
+    override fun getNetworkLogLevel(): String =
+        hzSettings.settingsPrefs().getString("debugNetworkLogLevel", "BASIC") ?: "BASIC"
 
     /**
      * A missing access token reads as "", while a missing refresh token reads as null. Absence
      * checks must cover both.
      */
-    override val currentSsoUserAT: String?
-        get() = hzSettings.settingsPrefs().getString(SSO_TOKEN, "")
+    override fun getCurrentSsoUserAT(): String? =
+        hzSettings.settingsPrefs().getString(SSO_TOKEN, "")
 
-    override val currentSsoRefreshToken: String?
-        get() = hzSettings.settingsPrefs().getString(SSO_REFRESH_TOKEN, null)
+    override fun getCurrentSsoRefreshToken(): String? =
+        hzSettings.settingsPrefs().getString(SSO_REFRESH_TOKEN, null)
 
     /**
      * Two separate edits. A null argument removes that key.
@@ -45,8 +45,8 @@ class SsoNetworkSettings @JvmOverloads constructor(val hzSettings: HzSettings = 
         }
     }
 
-    override val localIpAddress: String?
-        get() = hzSettings.settingsPrefs().getString("localIpAddress", "10.0.2.2")
+    override fun getLocalIpAddress(): String? =
+        hzSettings.settingsPrefs().getString("localIpAddress", "10.0.2.2")
 
     companion object {
         private const val SSO_TOKEN = "sso_token"

@@ -2,6 +2,7 @@ package com.evtetec.android.core.datamodel.p2ppayments
 
 import com.evtetec.android.core.datamodel.shipping.ShippingService
 import java.io.Serializable
+import unnamed.PaymentProposalsKt
 
 data class PaymentProposal(
     var paymentProposalId: String = "",
@@ -17,10 +18,10 @@ data class PaymentProposal(
      */
     fun fixSelfShipping(): PaymentProposal {
         this.shipping = this.shipping
-            ?: if (this.isSelfShipping) {
+            ?: if (PaymentProposalsKt.isSelfShipping(this)) {
                 Shipping(service = ShippingService.diy())
             } else {
-                this.isPickup.takeIf { it }?.let { Shipping(service = ShippingService.pickup()) }
+                PaymentProposalsKt.isPickup(this).takeIf { it }?.let { Shipping(service = ShippingService.pickup()) }
             }
         return this
     }

@@ -8,12 +8,12 @@ import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.bind
 import org.koin.dsl.module
-import unnamed.ExperimentAccessTracker
-import unnamed.FeatureToggles
-import unnamed.LabsConfigApi
+import com.evtetec.android.core.config.RemoteFlagsProvider
+import com.evtetec.android.core.labs.LabsApiService
+import com.evtetec.android.core.labs.RemoteValueAccessListenerImpl
 import com.evtetec.android.core.labs.settings.HzLabsSettings as LabsSettings
 import kotlinx.coroutines.flow.StateFlow as ReadableValue
-import unnamed.RemoteFlagsProviderImpl
+import com.evtetec.android.core.labs.RemoteFlagsProviderImpl
 import com.evtetec.android.core.labs.RemoteValueAccessListener
 import retrofit2.Retrofit as RetrofitFactory
 
@@ -22,13 +22,13 @@ public val labsModule: Module = module {
         // Only the "capi" qualified RetrofitFactory is used; an unqualified get would not match
         // this named definition.
         get<RetrofitFactory>(named("capi"))
-            .create(LabsConfigApi::class.java)
+            .create(LabsApiService::class.java)
     }
 
     single {
         LabsSettings(
             sharedPreferences = get<SharedPreferences>(),
-            objectMapper = get<ObjectMapper>(named("snakeCase")),
+            mapper = get<ObjectMapper>(named("snakeCase")),
         )
     }
 
@@ -43,19 +43,19 @@ public val labsModule: Module = module {
     single<ReadableValue<LabsConfig>> {
         // Shares the controller's own flow, so every consumer of ReadableValue<LabsConfig> sees
         // the config the controller updates rather than a separate copy.
-        get<LabsController>().labsConfigFlow
+        get<LabsController>().getLabsConfigFlow()
     }
 
     single {
         // The bind makes this same single tracker resolve as RemoteValueAccessListener for the
         // provider below.
-        ExperimentAccessTracker()
+        RemoteValueAccessListenerImpl()
     } bind RemoteValueAccessListener::class
 
     single {
         RemoteFlagsProviderImpl(
-            labsConfig = get(),
+            labsController = get(),
             remoteValueAccessListener = get(),
         )
-    } bind FeatureToggles::class
+    } bind RemoteFlagsProvider::class
 }

@@ -17,9 +17,9 @@ import unnamed.OkHttpCallFactoryProvider
 import unnamed.ScreenSizeCalculator
 import unnamed.DalsaLioInterceptor
 import org.koin.android.ext.koin.androidApplication
-import unnamed.bind
-import unnamed.module
-import unnamed.named
+import org.koin.dsl.bind
+import org.koin.dsl.module
+import org.koin.core.qualifier.named
 
 val coreNetworkingModule = module {
 

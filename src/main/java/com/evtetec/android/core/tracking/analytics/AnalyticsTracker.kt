@@ -10,8 +10,8 @@ interface AnalyticsTracker {
 
     fun init()
     fun clearUserData()
-    fun set(cd: CustomDimension, value: String?)
-    fun set(cd: CustomMetric, value: Float?)
+    operator fun set(cd: CustomDimension, value: String?)
+    operator fun set(cd: CustomMetric, value: Float?)
     fun setCustomMetricValue(index: Int, value: Float?)
     fun sendEvent(category: GAEventCategory, action: String, label: String?)
     fun sendEvent(category: GAEventCategory, action: String, label: String?, value: Int?)

@@ -1,6 +1,8 @@
 package com.evtetec.android.core.tracking.config
 
-enum class FeatureSwitches(override val label: String) : BaseMarker2 {
+import com.evtetec.android.core.config.FeatureSwitch
+
+enum class FeatureSwitches(override val label: String) : FeatureSwitch {
     /**
      * Kill switch: when it is set, TrackingConfig reports the feature as disabled.
      */

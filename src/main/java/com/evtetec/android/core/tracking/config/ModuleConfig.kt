@@ -19,13 +19,13 @@ internal class ModuleConfig(
      */
     fun isFirebaseAnalyticsTrackingEnabled(): Boolean {
         return !remoteFlagsProvider.isKillSwitchSet(
-            killSwitchKey = FeatureSwitches.TECH_FIREBASE_ANALYTICS_KILL_SWITCH,
+            killSwitch = FeatureSwitches.TECH_FIREBASE_ANALYTICS_KILL_SWITCH,
         )
     }
 
     fun isDatadogEnabled(): Boolean {
         return !remoteFlagsProvider.isKillSwitchSet(
-            killSwitchKey = FeatureSwitches.DATADOG_KILL,
+            killSwitch = FeatureSwitches.DATADOG_KILL,
         )
     }
 
@@ -47,6 +47,6 @@ internal class ModuleConfig(
      * Depends only on the tenant, not on any remote flag.
      */
     fun getAllowsNoboTracking(): Boolean {
-        return tenantInfoProvider.isMp()
+        return tenantInfoProvider.isMp
     }
 }

@@ -67,7 +67,7 @@ object CameraFileUtil {
     }
 
     @JvmStatic
-    fun getLatestCameraFileName(): String = HzSettings(BaseApplication.appContext).getLatestCameraFileName().toString()
+    fun getLatestCameraFileName(): String = HzSettings(BaseApplication.appContext).latestCameraFileName.toString()
 
     @JvmStatic
     fun getLatestCameraFileNameInFileUriFormat(): String = Uri.fromFile(File(getLatestCameraFileName())).toString()

@@ -1,12 +1,11 @@
 package com.evtetec.android.core.utils.images
 
 import coil.request.Disposable
-import unnamed.ImageRequest2
 
 /**
- * Lets callers cancel a Coil request through ImageRequest2.
+ * Lets callers cancel a Coil request through DisposableRequest.
  */
-class RequestDisposable(private val disposable: Disposable) : ImageRequest2 {
+class RequestDisposable(private val disposable: Disposable) : DisposableRequest {
     override fun dispose() {
         disposable.dispose()
     }

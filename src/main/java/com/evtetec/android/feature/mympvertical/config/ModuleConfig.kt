@@ -54,10 +54,10 @@ class ModuleConfig(
      * Depends only on the tenant, not on any remote flag or experiment.
      */
     val supportsSavedSearchesSurvey: Boolean
-        get() = tenantInfoProvider.isMp()
+        get() = tenantInfoProvider.isMp
 
     val isOnboardingPagesAvailable: Boolean
-        get() = tenantInfoProvider.isMp()
+        get() = tenantInfoProvider.isMp
 
     val isRatingSelectionEnabled: Boolean
         get() {

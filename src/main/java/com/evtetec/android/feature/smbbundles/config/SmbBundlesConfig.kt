@@ -28,7 +28,7 @@ class SmbBundlesConfig(
      * Re-read from the tenant on every access, so it is never cached.
      */
     val canShowSmbBundlesSocialProof: Boolean
-        get() = tenantInfoProvider.isMp()
+        get() = tenantInfoProvider.isMp
 
     /**
      * Evaluated per call through remoteFlagsProvider, not experimentValuesProvider.

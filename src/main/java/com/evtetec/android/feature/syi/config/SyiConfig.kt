@@ -27,18 +27,18 @@ class SyiConfig(
 ) {
 
     fun shouldShowSyiAlcoholWarning(): Boolean {
-        return tenantInfoProvider.isMp()
+        return tenantInfoProvider.isMp
     }
 
     fun shouldShowSelfShipping(): Boolean {
         // Both checks must pass: the experiment alone does not show self shipping outside the Mp
         // tenant.
         return remoteFlagsProvider.isInAbTest(Experiments.SHOW_SELF_SHIPPING_OPTION) &&
-                tenantInfoProvider.isMp()
+                tenantInfoProvider.isMp
     }
 
     fun shouldShowCarriersAndPackages(): Boolean {
-        return tenantInfoProvider.isMp()
+        return tenantInfoProvider.isMp
     }
 
     /**
@@ -51,22 +51,22 @@ class SyiConfig(
     }
 
     fun shouldShowBuyItNow(): Boolean {
-        return tenantInfoProvider.isMp() && remoteFlagsProvider.isInAbTest(Experiments.BUY_IT_NOW)
+        return tenantInfoProvider.isMp && remoteFlagsProvider.isInAbTest(Experiments.BUY_IT_NOW)
     }
 
     fun isBuyerProtectionEnabled(): Boolean {
-        return tenantInfoProvider.isMp()
+        return tenantInfoProvider.isMp
     }
 
     fun shouldShowDiscoverabilityMessage(): Boolean {
-        return tenantInfoProvider.isMp()
+        return tenantInfoProvider.isMp
     }
 
     /**
      * Gated like shouldShowSelfShipping: Mp tenant plus its own experiment.
      */
     fun shouldShowPackageTypeOnSyiWithSelfShipping(): Boolean {
-        return tenantInfoProvider.isMp() && remoteFlagsProvider.isInAbTest(
+        return tenantInfoProvider.isMp && remoteFlagsProvider.isInAbTest(
             Experiments.PACKAGE_TYPE_ON_SYI_WITH_SELF_SHIPPING,
         )
     }

@@ -42,11 +42,11 @@ class ModuleConfig(
     }
 
     fun isDAC7SVipBannerEnabled() =
-        remoteFlagsProvider.isInAbTest(Experiments.TNS_DAC7_SVIP_BANNER) && tenantInfoProvider.isMp()
+        remoteFlagsProvider.isInAbTest(Experiments.TNS_DAC7_SVIP_BANNER) && tenantInfoProvider.isMp
 
     fun isCarInspectionSheetServiceOnVipEnabled() =
         remoteFlagsProvider.isFeatureSwitchEnabled(FeatureSwitches.TNS_CAR_INSPECTION_SERVICE_ON_VIP_SWITCH) &&
-            tenantInfoProvider.isMp()
+            tenantInfoProvider.isMp
 
     /**
      * True means the button is off, because an enabled switch acts as a kill switch; it applies on
@@ -54,10 +54,10 @@ class ModuleConfig(
      */
     fun isVipBuyNowButtonDisabled() =
         remoteFlagsProvider.isFeatureSwitchEnabled(FeatureSwitches.INTERACTIONS_VIP_BUY_NOW_BUTTON) &&
-            tenantInfoProvider.isMp()
+            tenantInfoProvider.isMp
 
     fun isVipZalviRiaNonCarsEnabled() =
-        remoteFlagsProvider.isInAbTest(Experiments.BUYERS_ZALVIRIA_NON_CARS, AbGroup.B) && tenantInfoProvider.isMp()
+        remoteFlagsProvider.isInAbTest(Experiments.BUYERS_ZALVIRIA_NON_CARS, AbGroup.B) && tenantInfoProvider.isMp
 
     /**
      * Each Pubmatic placement needs the advertising wrapper solution enabled and group B; any
@@ -95,7 +95,7 @@ class ModuleConfig(
      * other tenants depend on the style value for this user's lucky number.
      */
     fun isNewVipAttributesFeatureEnabled() =
-        tenantInfoProvider.isMp() ||
+        tenantInfoProvider.isMp ||
             experimentValuesProvider.isFeatureEnabled(
                 NewVipAttributesStyle,
                 luckyNumber,
@@ -111,13 +111,13 @@ class ModuleConfig(
      * BNL23915
      */
     fun isShowBuyItNowLabelEnabled(): Boolean =
-        tenantInfoProvider.isMp() && remoteFlagsProvider.isInAbTest(Experiments.SHOW_BUY_IT_NOW_LABEL)
+        tenantInfoProvider.isMp && remoteFlagsProvider.isInAbTest(Experiments.SHOW_BUY_IT_NOW_LABEL)
 
     /**
      * Buyer protection and car financing depend on the tenant alone, with no remote flag.
      */
-    fun isBuyerProtectionEnabled() = tenantInfoProvider.isMp()
+    fun isBuyerProtectionEnabled() = tenantInfoProvider.isMp
 
     val hasCarFinancing: Boolean
-        get() = tenantInfoProvider.isMp()
+        get() = tenantInfoProvider.isMp
 }

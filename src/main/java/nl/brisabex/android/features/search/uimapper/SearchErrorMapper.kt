@@ -3,7 +3,7 @@ package nl.brisabex.android.features.search.uimapper
 import com.evtetec.android.core.appresources.R
 import com.evtetec.android.core.base.StringProvider
 import com.evtetec.android.core.datamodel.resource.Resource
-import com.evtetec.android.feature.syi.BaseUiMapper
+import com.evtetec.android.core.utils.BaseUiMapper
 
 class SearchErrorMapper(private val stringProvider: StringProvider): BaseUiMapper<Resource<out Any>, String>() {
     public override fun map(input: Resource<out Any>): String {

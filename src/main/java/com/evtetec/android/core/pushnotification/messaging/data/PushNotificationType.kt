@@ -4,7 +4,6 @@ import androidx.annotation.BoolRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import com.evtetec.android.core.appresources.R as CoreR
-import nl.brisabex.android.service.push.NotificationType
 import nl.brisabex.android.R as PushNotificationR
 /**
  * Defines the types of push notifications that can be recognized.

@@ -2,7 +2,7 @@ package nl.brisabex.android.activity.seller.profile.viewmodel
 
 import com.evtetec.android.core.appresources.R
 import com.evtetec.android.core.base.StringProvider
-import com.evtetec.android.feature.syi.BaseUiMapper
+import com.evtetec.android.core.utils.BaseUiMapper
 import com.evtetec.android.core.utils.DateProvider
 
 import java.util.Calendar.FRIDAY

@@ -1,6 +1,6 @@
 package nl.brisabex.android.activity.seller.profile.viewmodel
 
-import com.evtetec.android.feature.syi.BaseUiMapper
+import com.evtetec.android.core.utils.BaseUiMapper
 
 import nl.brisabex.android.activity.seller.profile.view.CompanyInfoWidget
 import nl.brisabex.android.activity.seller.profile.view.CompanyInfoWidget.ViewState

@@ -1,6 +1,6 @@
 package nl.brisabex.android.activity.seller.profile.viewmodel
 
-import com.evtetec.android.feature.syi.BaseUiMapper
+import com.evtetec.android.core.utils.BaseUiMapper
 import nl.brisabex.android.activity.seller.profile.view.BusinessHoursSummaryWidget
 import nl.brisabex.android.activity.seller.profile.view.LocationWidget
 import kotlin.Triple

@@ -1,6 +1,6 @@
 package nl.brisabex.android.activity.seller.profile.viewmodel
 
-import com.evtetec.android.feature.syi.BaseUiMapper
+import com.evtetec.android.core.utils.BaseUiMapper
 
 internal class MapUiMapper : BaseUiMapper<SellerProfile, SellerProfileActivityViewModel.MapViewState> () {
 

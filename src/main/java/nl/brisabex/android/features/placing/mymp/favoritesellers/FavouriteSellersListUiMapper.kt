@@ -2,7 +2,7 @@ package nl.brisabex.android.features.placing.mymp.favoritesellers
 
 import com.evtetec.android.core.appresources.R
 import com.evtetec.android.core.base.StringProvider
-import com.evtetec.android.feature.syi.BaseUiMapper
+import com.evtetec.android.core.utils.BaseUiMapper
 
 internal class FavouriteSellersListUiMapper(private val stringProvider: StringProvider) :
     BaseUiMapper<FavouriteSellersViewState, FavouriteSellersWidget.ViewState>() {

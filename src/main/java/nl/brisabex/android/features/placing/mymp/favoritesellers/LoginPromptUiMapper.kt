@@ -1,6 +1,6 @@
 package nl.brisabex.android.features.placing.mymp.favoritesellers
 
-import com.evtetec.android.feature.syi.BaseUiMapper
+import com.evtetec.android.core.utils.BaseUiMapper
 
 class LoginPromptUiMapper : BaseUiMapper<FavouriteSellersViewState, FavouriteSellersLoginWidget.ViewState>() {
     override fun map(input: FavouriteSellersViewState): FavouriteSellersLoginWidget.ViewState {

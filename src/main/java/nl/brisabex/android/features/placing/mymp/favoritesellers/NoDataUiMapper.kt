@@ -1,6 +1,6 @@
 package nl.brisabex.android.features.placing.mymp.favoritesellers
 
-import com.evtetec.android.feature.syi.BaseUiMapper
+import com.evtetec.android.core.utils.BaseUiMapper
 
 internal class NoDataUiMapper : BaseUiMapper<FavouriteSellersViewState, FavouriteSellersEmptyWidget.ViewState>() {
     /**

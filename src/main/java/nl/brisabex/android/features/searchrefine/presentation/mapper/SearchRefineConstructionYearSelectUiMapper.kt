@@ -1,7 +1,7 @@
 package nl.brisabex.android.features.searchrefine.presentation.mapper
 
 import com.evtetec.android.core.base.StringProvider
-import com.evtetec.android.feature.syi.BaseUiMapper
+import com.evtetec.android.core.utils.BaseUiMapper
 import com.evtetec.android.feature.search.R
 import com.evtetec.android.feature.search.config.ModuleConfig
 import com.evtetec.android.feature.search.widget.HzDropdownWidget

@@ -2,7 +2,7 @@ package nl.brisabex.android.features.searchrefine.presentation.mapper
 
 import com.evtetec.android.core.appresources.R
 import com.evtetec.android.core.base.StringProvider
-import com.evtetec.android.feature.syi.BaseUiMapper
+import com.evtetec.android.core.utils.BaseUiMapper
 import com.evtetec.android.feature.search.widget.HzDropdownWidget
 import nl.brisabex.android.features.searchrefine.data.SearchRefineTabEnum
 import nl.brisabex.android.features.searchrefine.presentation.datamodel.SearchRefineBasicModel.SearchRefineBasicDataModel

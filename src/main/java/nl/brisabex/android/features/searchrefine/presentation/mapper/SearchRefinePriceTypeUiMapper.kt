@@ -1,6 +1,6 @@
 package nl.brisabex.android.features.searchrefine.presentation.mapper
 
-import com.evtetec.android.feature.syi.BaseUiMapper
+import com.evtetec.android.core.utils.BaseUiMapper
 import com.evtetec.android.feature.search.refine.presentation.ui.L1PriceTypeSegmentedControl
 import nl.brisabex.android.features.searchrefine.data.SearchRefineTabEnum
 import nl.brisabex.android.features.searchrefine.presentation.datamodel.SearchRefineBasicModel

@@ -2,7 +2,7 @@ package nl.brisabex.android.features.smbbundles.view.bundles
 
 import com.evtetec.android.core.datamodel.resource.Resource
 import com.evtetec.android.core.datamodel.resource.ResourceStatus
-import com.evtetec.android.feature.syi.BaseUiMapper
+import com.evtetec.android.core.utils.BaseUiMapper
 import nl.brisabex.android.config.MonolithConfig
 import nl.brisabex.android.features.smbbundles.view.model.SmbBundleUiModel
 

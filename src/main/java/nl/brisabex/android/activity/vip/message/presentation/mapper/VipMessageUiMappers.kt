@@ -2,7 +2,7 @@ package nl.brisabex.android.activity.vip.message.presentation.mapper
 
 import com.evtetec.android.core.appresources.R
 import com.evtetec.android.core.base.StringProvider
-import com.evtetec.android.feature.syi.BaseUiMapper
+import com.evtetec.android.core.utils.BaseUiMapper
 import nl.brisabex.android.activity.vip.message.model.VipMessageFormData
 import nl.brisabex.android.activity.vip.message.model.validation.Validation
 import nl.brisabex.android.activity.vip.message.presentation.widget.TradeInWidget
