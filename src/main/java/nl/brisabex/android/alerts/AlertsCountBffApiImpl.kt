@@ -7,7 +7,7 @@ class AlertsCountBffApiImpl(
     private val apiService: AlertsCenterApiService
 ) : AlertsCountBffApi {
     override fun getAlertsCount() {
-        val call = apiService.myAlertsCount
+        val call = apiService.getMyAlertsCount()
         // Asynchronous; AlertCountCallback updates the alerts badge, and failures are ignored.
         call.enqueue(AlertCountCallback())
     }

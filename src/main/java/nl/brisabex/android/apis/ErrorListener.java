@@ -1,5 +1,7 @@
 package nl.brisabex.android.apis;
 
+import com.evtetec.android.core.networking.MpNetworkError;
+
 /**
  * Receives a failed call. statusCode stays 500 unless an HTTP status was passed in.
  */

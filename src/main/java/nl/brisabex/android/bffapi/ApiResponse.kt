@@ -1,6 +1,6 @@
 package nl.brisabex.android.bffapi
 
-import nl.brisabex.android.apis.MpNetworkError
+import com.evtetec.android.core.networking.MpNetworkError
 import nl.brisabex.android.capi.NetworkErrorsUtils
 import retrofit2.Response
 

@@ -1,7 +1,7 @@
 package nl.brisabex.android.bffapi
 
 import java.net.HttpURLConnection
-import nl.brisabex.android.apis.MpNetworkError
+import com.evtetec.android.core.networking.MpNetworkError
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -16,13 +16,13 @@ abstract class MpCallback<T> : Callback<T> {
         // A 304 counts as success although Retrofit's isSuccessful covers only 2xx; body() is then
         // null, so onSuccess must accept a null body.
         if (response.isSuccessfulOrNotModified()) {
-            onSuccess(call, response.body(), response.wasModified(), response.etag())
+            onSuccess(call, response.body(), response.wasModified())
         } else {
             onError(call, MpNetworkError(response.errorBody(), response.code()))
         }
     }
 
-    abstract fun onSuccess(call: Call<T>, responseData: T?, wasModified: Boolean, etag: String?)
+    abstract fun onSuccess(call: Call<T>, responseData: T?, wasModified: Boolean)
 
     abstract fun onError(call: Call<T>, error: MpNetworkError)
 }

@@ -1,7 +1,7 @@
 package nl.brisabex.android.bffapi
 
 import androidx.lifecycle.MutableLiveData
-import nl.brisabex.android.apis.MpNetworkError
+import com.evtetec.android.core.networking.MpNetworkError
 import nl.brisabex.android.capi.NetworkErrorsUtils
 import nl.brisabex.android.mpapi.Resource
 import retrofit2.Call
@@ -14,7 +14,7 @@ class ResponseLiveDataCallback<ResponseType>(private val responseDataRes: Mutabl
         responseDataRes.value = Resource.loading()
     }
 
-    override fun onSuccess(call: Call<ResponseType>, responseData: ResponseType?, wasModified: Boolean, etag: String?) {
+    override fun onSuccess(call: Call<ResponseType>, responseData: ResponseType?, wasModified: Boolean) {
         // A null body, including every 304, is reported as an error with no message.
         if (responseData != null) {
             responseDataRes.value = Resource.success(responseData)

@@ -11,7 +11,7 @@ import java.util.List;
 
 import nl.brisabex.android.MpApplication;
 import nl.brisabex.android.R;
-import nl.brisabex.android.apis.MpNetworkError;
+import com.evtetec.android.core.networking.MpNetworkError;
 import nl.brisabex.android.mpapi.NewApiError;
 
 import okhttp3.ResponseBody;

@@ -29,23 +29,23 @@ open class AppFeatureConfig(
      * Depends only on the tenant, with no remote flag involved.
      */
     val hasLicensePlateDetection: Boolean
-        get() = tenantInfoProvider.isMp()
+        get() = tenantInfoProvider.isMp
 
     /**
      * Needs both the Mp tenant and membership in the AB test.
      */
-    fun isBoosterEnabled(): Boolean = tenantInfoProvider.isMp() && remoteFlagsProvider.isInAbTest(Experiments.SYI_BOOSTER)
+    fun isBoosterEnabled(): Boolean = tenantInfoProvider.isMp && remoteFlagsProvider.isInAbTest(Experiments.SYI_BOOSTER)
 
-    fun isChristmasEasterEggSupported(): Boolean = tenantInfoProvider.isMp()
+    fun isChristmasEasterEggSupported(): Boolean = tenantInfoProvider.isMp
 
     fun isCompareCarItemsEnabled(): Boolean =
-        tenantInfoProvider.isMp() && remoteFlagsProvider.isInAbTest(Experiments.BUYERS_COMPARE_CAR_ITEMS)
+        tenantInfoProvider.isMp && remoteFlagsProvider.isInAbTest(Experiments.BUYERS_COMPARE_CAR_ITEMS)
 
     /**
      * OR, not AND: the Mp tenant is always enabled, and other tenants need the switch.
      */
     fun isKIJWEnabled(): Boolean =
-        tenantInfoProvider.isMp() || remoteFlagsProvider.isFeatureSwitchEnabled(FeatureSwitches.TECH_TWH_KIJW_ENABLED)
+        tenantInfoProvider.isMp || remoteFlagsProvider.isFeatureSwitchEnabled(FeatureSwitches.TECH_TWH_KIJW_ENABLED)
 
     /**
      * On by default; only a set kill switch turns it off.

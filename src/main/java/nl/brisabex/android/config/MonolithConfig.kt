@@ -15,11 +15,11 @@ open class MonolithConfig(
 
     val supportsSavedSearchesSurvey: Boolean
         get() {
-            return tenantInfoProvider.isMp()
+            return tenantInfoProvider.isMp
         }
     val hasLicensePlateDetection: Boolean
         get() {
-            return tenantInfoProvider.isMp()
+            return tenantInfoProvider.isMp
         }
 
     fun isAdaptiveBannerEnabled(): Boolean {
@@ -32,17 +32,17 @@ open class MonolithConfig(
     fun isBoosterEnabled(): Boolean {
         // Both conditions must hold: the MP tenant and being in the test.
         return (
-            tenantInfoProvider.isMp() && remoteFlagsProvider.isInAbTest(Experiments.SYI_BOOSTER)
+            tenantInfoProvider.isMp && remoteFlagsProvider.isInAbTest(Experiments.SYI_BOOSTER)
         )
     }
     fun isChristmasEasterEggSupported(): Boolean {
         return (
-            tenantInfoProvider.isMp()
+            tenantInfoProvider.isMp
         )
     }
     fun isCompareCarItemsEnabled(): Boolean {
         return (
-            tenantInfoProvider.isMp() && remoteFlagsProvider.isInAbTest(Experiments.BUYERS_COMPARE_CAR_ITEMS)
+            tenantInfoProvider.isMp && remoteFlagsProvider.isInAbTest(Experiments.BUYERS_COMPARE_CAR_ITEMS)
         )
     }
     fun isImCategoriesEnabled(): Boolean {
@@ -74,7 +74,7 @@ open class MonolithConfig(
     fun isKIJWEnabled(): Boolean {
         // The MP tenant always gets this; other tenants need the feature switch.
         return (
-            tenantInfoProvider.isMp() || remoteFlagsProvider.isFeatureSwitchEnabled(FeatureSwitches.TECH_TWH_KIJW_ENABLED)
+            tenantInfoProvider.isMp || remoteFlagsProvider.isFeatureSwitchEnabled(FeatureSwitches.TECH_TWH_KIJW_ENABLED)
         )
     }
     fun isNamExternalImpressionTrackingEnabled(): Boolean {
@@ -89,7 +89,7 @@ open class MonolithConfig(
 
     val canShowSmbBundlesSocialProof: Boolean
         get() {
-            return tenantInfoProvider.isMp()
+            return tenantInfoProvider.isMp
         }
 
     /**

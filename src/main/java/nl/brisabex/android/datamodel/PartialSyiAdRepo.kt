@@ -4,9 +4,12 @@ import com.evtetec.android.core.base.settings.HzUserSettings
 import com.evtetec.android.core.tracking.analytics.AnalyticsTracker
 import com.evtetec.android.core.tracking.analytics.GAEventCategory
 import de.greenrobot.event.EventBus
-import nl.brisabex.android.bffapi.syi.SyiBffApi.SyiEndpoint
-import nl.brisabex.android.bffapi.syi.SyiBffApi.SyiEndpoint.BFF
+import com.evtetec.android.core.datamodel.syi.SyiEndpoint
+import com.evtetec.android.core.datamodel.syi.SyiEndpoint.BFF
 import nl.brisabex.android.persistence.BrisabexDbAdapter
+
+/** The endpoint the draft is stored with, UNKNOWN when none is set. */
+private fun SyiEndpoint.Companion.of(ad: PartialSyiAd): SyiEndpoint = ad.getEndpoint(SyiEndpoint.UNKNOWN)
 
 open class PartialSyiAdRepo(
     val dbAdapter: BrisabexDbAdapter,

@@ -1,6 +1,6 @@
 package nl.brisabex.android.event
 
-import nl.brisabex.android.apis.MpNetworkError
+import com.evtetec.android.core.networking.MpNetworkError
 import nl.brisabex.android.datamodel.CategorySuggestion
 
 /**

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import java.io.Serializable;
 
 import nl.brisabex.android.MpApplication;
-import nl.brisabex.android.apis.MpNetworkError;
+import com.evtetec.android.core.networking.MpNetworkError;
 import nl.brisabex.android.capi.NetworkErrorsUtils;
 import nl.brisabex.android.mpapi.NewApiError;
 

@@ -1,7 +1,7 @@
 package nl.brisabex.android.gdpr
 
 import de.greenrobot.event.EventBus
-import nl.brisabex.android.apis.MpNetworkError
+import com.evtetec.android.core.networking.MpNetworkError
 import nl.brisabex.android.bffapi.MpCallback
 import retrofit2.Call
 
@@ -10,7 +10,7 @@ import retrofit2.Call
  * passed through on success and on error alike.
  */
 class StoreUserConsentCallback(private var isExplicitConsent: Boolean) : MpCallback<UserConsentData>() {
-    override fun onSuccess(call: Call<UserConsentData>, responseData: UserConsentData?, wasModified: Boolean, etag: String?) {
+    override fun onSuccess(call: Call<UserConsentData>, responseData: UserConsentData?, wasModified: Boolean) {
         EventBus.getDefault().postSticky(StoreUserConsentResponseEvent(responseData, isExplicitConsent))
     }
 

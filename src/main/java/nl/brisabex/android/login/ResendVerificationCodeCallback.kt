@@ -1,7 +1,7 @@
 package nl.brisabex.android.login
 
 import de.greenrobot.event.EventBus
-import nl.brisabex.android.apis.MpNetworkError
+import com.evtetec.android.core.networking.MpNetworkError
 import nl.brisabex.android.bffapi.MpCallback
 import nl.brisabex.android.event.chat.payment.kyc.ResendVerificationCodeEvent
 import retrofit2.Call
@@ -11,7 +11,7 @@ import retrofit2.Call
  * still receives it.
  */
 class ResendVerificationCodeCallback : MpCallback<Void>() {
-    override fun onSuccess(call: Call<Void>, responseData: Void?, wasModified: Boolean, etag: String?) {
+    override fun onSuccess(call: Call<Void>, responseData: Void?, wasModified: Boolean) {
         EventBus.getDefault().postSticky(ResendVerificationCodeEvent())
     }
 

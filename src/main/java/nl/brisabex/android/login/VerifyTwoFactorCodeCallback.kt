@@ -1,7 +1,7 @@
 package nl.brisabex.android.login
 
 import de.greenrobot.event.EventBus
-import nl.brisabex.android.apis.MpNetworkError
+import com.evtetec.android.core.networking.MpNetworkError
 import nl.brisabex.android.bffapi.MpCallback
 import nl.brisabex.android.event.chat.payment.kyc.VerifyTwoFactorCodeEvent
 import retrofit2.Call
@@ -11,7 +11,7 @@ import retrofit2.Call
  * failure share one event type.
  */
 class VerifyTwoFactorCodeCallback : MpCallback<LoginResponse>() {
-    override fun onSuccess(call: Call<LoginResponse>, responseData: LoginResponse?, wasModified: Boolean, etag: String?) {
+    override fun onSuccess(call: Call<LoginResponse>, responseData: LoginResponse?, wasModified: Boolean) {
         // responseData may be null even on success and is passed on unchanged.
         EventBus.getDefault().postSticky(VerifyTwoFactorCodeEvent().setLoginResponse(responseData))
     }

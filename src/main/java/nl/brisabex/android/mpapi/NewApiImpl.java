@@ -28,7 +28,7 @@ import nl.brisabex.android.MpApplication;
 import nl.brisabex.android.activity.vip.asq.ConversationCreatedEvent;
 import nl.brisabex.android.apis.ErrorListener;
 import nl.brisabex.android.apis.Listener;
-import nl.brisabex.android.apis.MpNetworkError;
+import com.evtetec.android.core.networking.MpNetworkError;
 import nl.brisabex.android.capi.CompleteAdDataListener;
 import nl.brisabex.android.capi.Mapper;
 import nl.brisabex.android.capi.MpVolleyErrorListener;

@@ -20,7 +20,7 @@ import java.util.Map;
 import nl.brisabex.android.MpApplication;
 import nl.brisabex.android.activity.search.LegacySearchUtils;
 import nl.brisabex.android.activity.search.SearchParams;
-import nl.brisabex.android.bffapi.syi.SyiBffApi;
+import com.evtetec.android.core.datamodel.syi.SyiEndpoint;
 import nl.brisabex.android.capi.json.UpdateAdData;
 import nl.brisabex.android.datamodel.DisplayAttribute;
 import com.evtetec.android.core.datamodel.MpAd;
@@ -273,7 +273,7 @@ public class BrisabexDbAdapter {
                 }
                 // Only drafts that resolve to the BFF endpoint (with CAPI passed in) and pass
                 // canSave are copied. All others are left out of the new store.
-                if (draft.getEndpoint(SyiBffApi.SyiEndpoint.CAPI) == SyiBffApi.SyiEndpoint.BFF && draft.canSave()) {
+                if (draft.getEndpoint(SyiEndpoint.CAPI) == SyiEndpoint.BFF && draft.canSave()) {
                     syi2Dao.insertOrUpdateDraftLegacy(draft);
                 }
             } catch (Exception e) {

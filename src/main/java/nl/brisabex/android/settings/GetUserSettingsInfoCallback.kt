@@ -1,7 +1,7 @@
 package nl.brisabex.android.settings
 
 import de.greenrobot.event.EventBus
-import nl.brisabex.android.apis.MpNetworkError
+import com.evtetec.android.core.networking.MpNetworkError
 import nl.brisabex.android.bffapi.MpCallback
 import nl.brisabex.android.datamodel.KycState
 import retrofit2.Call
@@ -22,7 +22,7 @@ class GetUserSettingsInfoCallback : MpCallback<UserSettingsInfo?>() {
         EventBus.getDefault().postSticky(resultEvent)
     }
 
-    override fun onSuccess(call: Call<UserSettingsInfo?>, responseData: UserSettingsInfo?, wasModified: Boolean, etag: String?) {
+    override fun onSuccess(call: Call<UserSettingsInfo?>, responseData: UserSettingsInfo?, wasModified: Boolean) {
         // A null body throws instead of posting an event, so subscribers get nothing for it.
         if (responseData == null) {
             throw NullPointerException()

@@ -81,13 +81,13 @@ class Badger(val hzUserSettings: HzUserSettings) : IBadger {
 
     override fun getAlertBadgeCountInBackground() {
         if (hzUserSettings.isUserLoggedIn) {
-            ApiProvider.getInstance().mergedApi.alertsCount
+            ApiProvider.getInstance().mergedApi.getAlertsCount()
         }
     }
 
     override fun getPaymentCartBadgeCountInBackground() {
         if (hzUserSettings.isUserLoggedIn) {
-            ApiProvider.getInstance().mergedApi.paymentCartItemsCount
+            ApiProvider.getInstance().mergedApi.getPaymentCartItemsCount()
         }
     }
 

@@ -3,7 +3,7 @@ package nl.brisabex.android.bffapi.loco
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import kotlin.Unit
-import nl.brisabex.android.apis.MpNetworkError
+import com.evtetec.android.core.networking.MpNetworkError
 import nl.brisabex.android.bffapi.MpCallback
 import nl.brisabex.android.bffapi.ResponseLiveDataCallback
 import nl.brisabex.android.datamodel.LocoGroup
@@ -60,8 +60,7 @@ class LocoBffApiImpl(private val apiService: BffApiService) : LocoBffApi {
                 override fun onSuccess(
                     call: Call<List<LocoGroup>>,
                     responseData: List<LocoGroup>?,
-                    wasModified: Boolean,
-                    etag: String?,
+                    wasModified: Boolean
                 ) {
                     // A success with a null body is reported as an error, so onLoaded never
                     // receives null.

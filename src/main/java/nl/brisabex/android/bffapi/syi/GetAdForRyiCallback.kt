@@ -1,7 +1,7 @@
 package nl.brisabex.android.bffapi.syi
 
 import de.greenrobot.event.EventBus
-import nl.brisabex.android.apis.MpNetworkError
+import com.evtetec.android.core.networking.MpNetworkError
 import nl.brisabex.android.bffapi.MpCallback
 import nl.brisabex.android.capi.NetworkErrorsUtils
 import nl.brisabex.android.datamodel.CapiAd
@@ -17,7 +17,7 @@ class GetAdForRyiCallback(private val mUrn: String) : MpCallback<CapiAd?>() {
         EventBus.getDefault().post(event)
     }
 
-    override fun onSuccess(call: Call<CapiAd?>, responseData: CapiAd?, wasModified: Boolean, etag: String?) {
+    override fun onSuccess(call: Call<CapiAd?>, responseData: CapiAd?, wasModified: Boolean) {
         val event = MpAdReceivedEvent().setMpAd(responseData).setUrn(mUrn)
         // Success is posted sticky, so a subscriber that registers later still gets the ad; errors
         // are posted plainly and reach only current subscribers.

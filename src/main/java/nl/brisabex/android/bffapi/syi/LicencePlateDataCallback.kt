@@ -1,7 +1,7 @@
 package nl.brisabex.android.bffapi.syi
 
 import de.greenrobot.event.EventBus
-import nl.brisabex.android.apis.MpNetworkError
+import com.evtetec.android.core.networking.MpNetworkError
 import nl.brisabex.android.bffapi.MpCallback
 import nl.brisabex.android.datamodel.LicensePlateData
 import nl.brisabex.android.event.LicensePlateDataReceivedEvent
@@ -13,7 +13,7 @@ class LicencePlateDataCallback(private val mLicensePlate: String) : MpCallback<L
         EventBus.getDefault().post(LicensePlateDataReceivedEvent().setError(error))
     }
 
-    override fun onSuccess(call: Call<LicensePlateData?>, responseData: LicensePlateData?, wasModified: Boolean, etag: String?) {
+    override fun onSuccess(call: Call<LicensePlateData?>, responseData: LicensePlateData?, wasModified: Boolean) {
         // A null body becomes an empty LicensePlateData, so subscribers always get an object
         // carrying the requested plate.
         val data = responseData ?: LicensePlateData()

@@ -7,5 +7,7 @@ enum class SyiEndpoint {
     /**
      * UNKNOWN represents an endpoint that is neither CAPI nor BFF.
      */
-    CAPI, BFF, UNKNOWN
+    CAPI, BFF, UNKNOWN;
+
+    companion object
 }

@@ -2,7 +2,7 @@ package nl.brisabex.android.alerts.api.callbacks
 
 import nl.brisabex.android.MpApplication
 import nl.brisabex.android.alerts.api.AlertsBffApiImpl
-import nl.brisabex.android.apis.MpNetworkError
+import com.evtetec.android.core.networking.MpNetworkError
 import nl.brisabex.android.bffapi.MpCallback
 import nl.brisabex.android.datamodel.alerts.Alert
 import retrofit2.Call
@@ -12,7 +12,7 @@ class DeleteAlertsCallback(
     val alert: Alert,
     val api: AlertsBffApiImpl
 ): MpCallback<Void>() {
-    override fun onSuccess(call: Call<Void>, responseData: Void?, wasModified: Boolean, etag: String?) {
+    override fun onSuccess(call: Call<Void>, responseData: Void?, wasModified: Boolean) {
         // The list is the same one the API call shortened, so it already lacks this alert.
         if(alertIds.isNotEmpty()) api.deleteAlerts(alertIds)
     }

@@ -2,14 +2,14 @@ package nl.brisabex.android.alerts.api.callbacks
 
 import de.greenrobot.event.EventBus
 import nl.brisabex.android.MpApplication
-import nl.brisabex.android.apis.MpNetworkError
+import com.evtetec.android.core.networking.MpNetworkError
 import nl.brisabex.android.bffapi.MpCallback
 import nl.brisabex.android.datamodel.alerts.Alerts
 import nl.brisabex.android.event.alerts.AlertsReceivedEvent
 import retrofit2.Call
 
 class MyAlertsCallback(private val lastSeenNotificationId: String?): MpCallback<Alerts>() {
-    override fun onSuccess(call: Call<Alerts>, responseData: Alerts?, wasModified: Boolean, etag: String?) {
+    override fun onSuccess(call: Call<Alerts>, responseData: Alerts?, wasModified: Boolean) {
         // The controller is updated before the event is posted, so subscribers read processed
         // state. A null body is passed on unchanged.
         MpApplication.getInstance().myAlertsController.processAlerts(responseData, lastSeenNotificationId)

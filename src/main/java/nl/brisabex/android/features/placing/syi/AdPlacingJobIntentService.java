@@ -14,7 +14,7 @@ import de.greenrobot.event.EventBus;
 
 import nl.brisabex.android.R;
 import nl.brisabex.android.apis.ApiProvider;
-import nl.brisabex.android.apis.MpNetworkError;
+import com.evtetec.android.core.networking.MpNetworkError;
 import nl.brisabex.android.capi.NetworkErrorsUtils;
 import nl.brisabex.android.capi.json.AdWrapper;
 import nl.brisabex.android.datamodel.MpDataModel;
