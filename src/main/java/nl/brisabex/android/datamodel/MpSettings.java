@@ -128,6 +128,25 @@ public class MpSettings {
     }
 
     /**
+     * The signed-in user as HzUserSettings holds it; null when nobody is signed in.
+     */
+    public static String getCurrentUserId() {
+        return HzUserSettings.Companion.getCurrentUserId();
+    }
+
+    public static String getCurrentEncryptedUserId() {
+        return KoinJavaComponent.get(HzUserSettings.class).getCurrentEncryptedUserId();
+    }
+
+    public static String getCurrentUserName() {
+        return HzUserSettings.Companion.getCurrentUserName();
+    }
+
+    public static String getCurrentUserEmail() {
+        return HzUserSettings.Companion.getCurrentUserEmail();
+    }
+
+    /**
      * The key is CES_TIMESTAMP followed by the enum constant's name, so renaming a constant loses
      * its stored timestamp and this returns 0 again.
      */

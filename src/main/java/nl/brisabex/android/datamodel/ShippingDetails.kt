@@ -77,7 +77,7 @@ class ShippingDetails : Serializable {
      */
     @get:JsonIgnore
     val displayPrice: String
-        get() = price?.let { PriceUtils.centsToEuroString(it) } ?: ""
+        get() = price?.let { PriceUtils.centsToEuroString(it.toLong()) } ?: ""
 
     /**
      * Uses the same five fields as equals, so equal objects hash alike. A null field counts as 0.

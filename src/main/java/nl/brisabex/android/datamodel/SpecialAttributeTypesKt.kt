@@ -2,6 +2,7 @@
 
 package nl.brisabex.android.datamodel
 
+import com.evtetec.android.core.datamodel.CapiMpAttribute
 import nl.brisabex.android.capi.json.JsonSearchResult
 
 /**

@@ -2,7 +2,7 @@ package nl.brisabex.android.intentservice
 
 import android.content.Intent
 import androidx.core.app.MpBaseJobService
-import nl.brisabex.android.apis.MergedApi
+import nl.brisabex.android.capi.CapiEndPoint
 import nl.brisabex.android.datamodel.MpSettings
 import nl.brisabex.android.utils.CategoryCache
 import org.koin.android.ext.android.inject
@@ -14,11 +14,11 @@ import org.koin.android.ext.android.inject
  */
 class CategoriesJobIntentService : MpBaseJobService() {
 
-    private val mergedApi: MergedApi by inject()
+    private val capiEndPoint: CapiEndPoint by inject()
     private val categoryCache: CategoryCache by inject()
 
     override fun onHandleWork(intent: Intent) {
         val etag = if (categoryCache.isLoaded) MpSettings.getCategoryCacheEtag() else null
-        mergedApi.getCategories(etag, true)
+        capiEndPoint.getCategories(etag, true)
     }
 }

@@ -22,7 +22,7 @@ import java.util.Map;
 
 import nl.brisabex.android.MpApplication;
 import nl.brisabex.android.R;
-import nl.brisabex.android.datamodel.AnalyticsEventData;
+import com.evtetec.android.core.datamodel.analytics.AnalyticsEventData;
 import com.evtetec.android.core.tracking.analytics.AnalyticsPageView;
 import nl.brisabex.android.fragment.MpFragment;
 import nl.brisabex.android.utils.MultiScreenHelper;

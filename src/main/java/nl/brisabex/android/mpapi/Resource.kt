@@ -51,7 +51,7 @@ data class Resource<out T>(val status: ResourceStatus, val data: T?, val message
             } else {
                 val error = response.errorBody()
                 // Message is parsed from the error body; null when there is no error body.
-                error(error?.let { parseBffError(it) })
+                error(error?.let { it.parseBffError() })
             }
         }
     }

@@ -61,7 +61,7 @@ object BannerUtils : KoinComponent {
             when {
                 // With adaptive banners on, type is ignored and a null context gives no sizes at
                 // all.
-                get<MonolithConfig>().isAdaptiveBannerEnabled -> {
+                get<MonolithConfig>().isAdaptiveBannerEnabled() -> {
                     context?.let { getSizeForAdaptiveBanner(it) } ?: emptyArray()
                 }
                 else -> when (type) {
@@ -69,6 +69,8 @@ object BannerUtils : KoinComponent {
                     BannerAdSizeType.VIP_DESCRIPTION -> sizesForVipDescription
                     BannerAdSizeType.VIP_RIGHT -> sizesForVipRight
                     BannerAdSizeType.VIP_IMAGE_VIEWER -> getSizeForVipImageViewer()
+                    // Not a VIP position: no sizes.
+                    else -> emptyArray()
                 }
             }
 

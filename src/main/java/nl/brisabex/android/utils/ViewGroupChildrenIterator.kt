@@ -6,7 +6,7 @@ import android.view.ViewGroup
 /**
  * Read-only iterator over the direct children of a ViewGroup
  */
-private class ViewGroupChildrenIterator(val parent: ViewGroup) : Iterator<View> {
+internal class ViewGroupChildrenIterator(val parent: ViewGroup) : Iterator<View> {
     /**
      * childCount is read on every hasNext, so adding or removing children mid-iteration shifts
      * which children are visited.

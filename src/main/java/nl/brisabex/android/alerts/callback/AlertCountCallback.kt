@@ -19,7 +19,7 @@ class AlertCountCallback : MpCallback<AlertsCount>() {
     override fun onSuccess(call: Call<AlertsCount>, responseData: AlertsCount?, wasModified: Boolean) {
         // A successful response with no body also leaves the badge untouched.
         responseData?.let {
-            Badger.getLegacyInstance().setCountAndBadge(BadgeType.ALERTS, it.unreadAlertsCount.toInt())
+            Badger.legacyInstance.setCountAndBadge(BadgeType.ALERTS, it.unreadAlertsCount.toInt())
         }
     }
 }

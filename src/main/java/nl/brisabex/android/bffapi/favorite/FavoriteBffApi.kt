@@ -1,10 +1,14 @@
 package nl.brisabex.android.bffapi.favorite
 
-import unnamed.Resource
+import com.evtetec.android.core.datamodel.resource.Resource
+import nl.brisabex.android.features.placing.mymp.favoritesellers.FavouriteSellersResponse
+import retrofit2.Response
 
 interface FavoriteBffApi {
     fun addAdsFavorite(ids: List<String>): Resource<Unit>
     fun removeAdsFavorite(ids: List<String>): Resource<Unit>
+    suspend fun getFavoriteSellers(limit: Int, offset: Int): Response<FavouriteSellersResponse>
+    suspend fun removeFavoriteSellers(sellerIds: List<String>): Response<Void>
 
     /**
      * Error codes a favorite request can report; only one is defined.

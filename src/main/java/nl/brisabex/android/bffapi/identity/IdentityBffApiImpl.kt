@@ -41,7 +41,7 @@ class IdentityBffApiImpl(
     private fun getAuthTokenFromService(tokenData: TokenRefreshData, withRetryOnFailure: Boolean = true): AuthToken? {
         val tokenReply = apiService.refreshToken(tokenData).execute()
         if (tokenReply.isSuccessful) {
-            return tokenReply.body()?.getAuth()
+            return tokenReply.body()?.auth
         } else {
             val errorCode = tokenReply.code()
 
@@ -64,7 +64,7 @@ class IdentityBffApiImpl(
     }
 
     private fun getCurrentToken(): String? {
-        return currentTokenProvider.currentToken
+        return currentTokenProvider.getCurrentToken()
     }
 
     override fun activateAccount(data: AccountActivationData) {
@@ -129,7 +129,7 @@ class IdentityBffApiImpl(
      */
     @Synchronized
     override fun synchronousRefreshAccessToken(oldToken: String?) {
-        if (!MpDataModel.instance.isUserLoggedIn) {
+        if (!MpDataModel.getInstance().isUserLoggedIn) {
             return
         }
         // A different current token means another caller already refreshed. A null oldToken always

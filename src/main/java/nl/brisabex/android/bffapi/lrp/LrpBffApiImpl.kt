@@ -19,7 +19,6 @@ import retrofit2.Response as ApiResponse2
 import retrofit2.Callback as Callback2
 import de.greenrobot.event.EventBus
 import unnamed.LocationProvider
-import unnamed.LrpBffApi
 import unnamed.LrpService
 import unnamed.PostcodeValidator2
 import unnamed.Resource

@@ -1,6 +1,6 @@
 package nl.brisabex.android.utils.analytics;
 
-import nl.brisabex.android.datamodel.AnalyticsEventData;
+import com.evtetec.android.core.datamodel.analytics.AnalyticsEventData;
 
 /**
  * Contains all registration events

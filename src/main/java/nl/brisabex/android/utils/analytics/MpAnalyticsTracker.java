@@ -26,7 +26,7 @@ import java.util.Set;
 
 import nl.brisabex.android.MpApplication;
 import nl.brisabex.android.R;
-import nl.brisabex.android.datamodel.AnalyticsEventData;
+import com.evtetec.android.core.datamodel.analytics.AnalyticsEventData;
 import com.evtetec.android.core.datamodel.CapiMpAttribute;
 import com.evtetec.android.core.datamodel.MpAd;
 import nl.brisabex.android.datamodel.MpCategory;
@@ -884,9 +884,9 @@ public class MpAnalyticsTracker implements AnalyticsTracker {
 
     public static void trackEvent(AnalyticsEventData event) {
         trackEvent(
-                event.category,
-                event.action,
-                event.label
+                event.getCategory(),
+                event.getAction(),
+                event.getLabel()
         );
     }
 }

@@ -10,5 +10,5 @@ fun PaymentProposal.isPickup(): Boolean {
 
 fun PaymentProposal.isShipping(): Boolean {
     // Also true for another delivery method when the shipping service supports the option.
-    return deliveryMethod == DeliveryMethod.SHIPPING || (shipping?.service?.isShippingOptionSupported == true)
+    return deliveryMethod == DeliveryMethod.SHIPPING || (shipping?.service?.isShippingOptionSupported() == true)
 }

@@ -16,7 +16,7 @@ import retrofit2.http.PUT
 import retrofit2.http.QueryMap
 import retrofit2.http.Url
 
-internal interface GenericCallApiService {
+interface GenericCallApiService {
     @GET
     fun doGetRequest(@Url url: String): Call<PostReply>
 
