@@ -72,7 +72,7 @@ class HzAppStartupWorker(
             MpCrashAnalytics.leaveBreadcrumb("Testing WebView to check for crash")
             // Creating a WebView on the app context makes the data-directory crash show up here
             // rather than inside an ad view.
-            WebView(BaseApplication.getAppContext())
+            WebView(BaseApplication.appContext)
         } catch (e: RuntimeException) {
             // Only the known data-directory crash is recognised, by a marker in the message. It
             // flips the toggle and returns. Any other RuntimeException is reported as an analytics
@@ -116,14 +116,14 @@ class HzAppStartupWorker(
             // no hash is produced.
             val md5Hash = Objects.requireNonNull(
                 Encryption.getMd5Hash(
-                    Settings.Secure.getString(BaseApplication.getAppContext().contentResolver, Settings.Secure.ANDROID_ID),
+                    Settings.Secure.getString(BaseApplication.appContext.contentResolver, Settings.Secure.ANDROID_ID),
                 ),
             )
             val locale = Locale.getDefault()
             builder.setTestDeviceIds(listOf(md5Hash.uppercase(locale)))
             MobileAds.setRequestConfiguration(builder.build())
         }
-        MobileAds.initialize(BaseApplication.getAppContext())
+        MobileAds.initialize(BaseApplication.appContext)
     }
 
     private fun shouldChangeWebViewDataDir(): Boolean {
@@ -173,7 +173,7 @@ class HzAppStartupWorker(
             fixWebViewZombieIssues()
 
             initGoogleMobileAdsSDK()
-            prebidBootstrap.initialize(BaseApplication.getAppContext())
+            prebidBootstrap.initialize(BaseApplication.appContext)
 
             ZalviRiaWrapper.setup(activity)
             get<DynamicFeatureModuleNavigation>().deferredInstallModules()

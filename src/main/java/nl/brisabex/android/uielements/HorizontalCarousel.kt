@@ -29,7 +29,7 @@ class HorizontalCarousel @JvmOverloads constructor(
      * @param preferredItemWidthRes dimension resource with the preferred width of an item
      */
     fun calculateVisibleItemsCount(@DimenRes preferredItemWidthRes: Int) {
-        val screenWidth = context.getCurrentScreenWidthPx()
+        val screenWidth = context.getCurrentScreenWidthPx().toFloat()
         val widthOfOneItem = resources.getDimension(preferredItemWidthRes)
         // With a 1080px screen and 400px items, this is 2 whole items plus an edge of 280/400 =
         // 0.7, giving 2.7. With 500px items the edge of 0.16 is raised to 0.2, giving 2.2.

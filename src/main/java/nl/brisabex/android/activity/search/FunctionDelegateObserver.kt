@@ -7,8 +7,8 @@ import unnamed.Observer
  * Observer that forwards each change to [function]; two such observers are equal when they wrap the same function.
  */
 class FunctionDelegateObserver(private val function: Function1<Any?, Unit>) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> =
+        function
 
     /**
      * Equality follows the wrapped function, so a second observer around the same function matches

@@ -1,3 +1,4 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
 package nl.brisabex.android.activity.search
 
 import android.content.ComponentCallbacks

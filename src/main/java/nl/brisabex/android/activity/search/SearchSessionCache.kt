@@ -57,7 +57,7 @@ class SearchSessionCache private constructor() {
         add(defaultSession)
     }
 
-    fun get(id: Int): SearchSession? {
+    operator fun get(id: Int): SearchSession? {
         return cache[id]
     }
 

@@ -1,3 +1,4 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
 package nl.brisabex.android.activity.vip
 
 import android.app.Dialog

@@ -49,7 +49,7 @@ fun addressRequiredButAbsent(shipping: ShippingService?, senderAddress: UserAddr
  * null id.
  */
 @VisibleForTesting
-fun UserAddress?.isCorrect() = isAmountGreaterThanZero(this?.id)
+fun UserAddress?.isCorrect() = this?.id.isAmountGreaterThanZero()
 
 /**
  * A null id and the two listed ids are the only services that need no sender address.

@@ -27,7 +27,7 @@ internal class MarkAsShippedUseCase(
     @VisibleForTesting
     val inputs: LiveData<Input?> = uLinks.map {
         // If the event yields no content, the input becomes null and no request is made.
-        it?.contentIfNotHandled?.run {
+        it?.getContentIfNotHandled()?.run {
             val paymentId = extractPaymentId(this)
             val conversationId = extractConversationId(this)
             // Input is null when either id cannot be read from the link.

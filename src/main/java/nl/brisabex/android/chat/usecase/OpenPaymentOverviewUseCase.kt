@@ -24,7 +24,7 @@ internal class OpenPaymentOverviewUseCase(
             uLinks.switchMap {
                 // A consumed event or an unreadable payment id falls through to AbsentLiveData, so
                 // nothing is fetched.
-                it?.contentIfNotHandled?.let { uLink ->
+                it?.getContentIfNotHandled()?.let { uLink ->
                     extractPaymentId(uLink)
                 }.let { paymentId ->
                     paymentId?.let{

@@ -6,11 +6,12 @@ import android.os.Bundle
 import androidx.fragment.app.FragmentManager
 
 import com.evtetec.android.core.appresources.R
+import unnamed.BaseDialogFragment
 
 /**
  * Shows the account activation failure. It uses the message passed in, or a generic retry text.
  */
-class AccountConfirmationFailedDialogFragment : BadgeDialogFragment() {
+class AccountConfirmationFailedDialogFragment : BaseDialogFragment() {
 
     override fun getTitleResource() = R.string.accountActivationDialogTitle
 

@@ -1,3 +1,4 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
 package nl.brisabex.android.activity.vip.asq
 
 import android.os.Bundle

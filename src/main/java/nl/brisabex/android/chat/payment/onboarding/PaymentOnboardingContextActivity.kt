@@ -1,3 +1,4 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
 package nl.brisabex.android.chat.payment.onboarding
 
 import android.app.Activity
@@ -78,7 +79,7 @@ class PaymentOnboardingContextActivity : MpAppCompatActivity() {
 
             // contentIfNotHandled means a cancel event is acted on once, even if it is observed
             // again after recreation.
-            event.contentIfNotHandled?.let {
+            event.getContentIfNotHandled()?.let {
                 viewModel.hideProgress()
 
                 val intent = it.afterCancel()

@@ -15,7 +15,7 @@ import java.io.Serializable
 sealed class PaymentOnboardingEntryPoint : Serializable {
     class Conversation(val conversationId: String) : PaymentOnboardingEntryPoint() {
         override fun afterSuccess(): Intent =
-            NavigationActionsChat.openConversation(conversationId, trackGA = true)
+            NavigationActionsChat.openConversation(conversationId)
     }
 
     open fun afterSuccess(): Intent? = null

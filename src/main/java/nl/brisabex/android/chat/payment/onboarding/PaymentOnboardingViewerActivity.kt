@@ -37,7 +37,7 @@ class PaymentOnboardingViewerActivity : MpAppCompatActivity() {
         setViewPager()
         setToolbar()
         viewModel.action.observe(this) { event ->
-            event?.contentIfNotHandled?.let { action ->
+            event?.getContentIfNotHandled()?.let { action ->
                 when (action) {
                     PaymentOnboardingViewerViewModel.Action.NEXT_PAGE -> showNextPage()
                     PaymentOnboardingViewerViewModel.Action.CANCEL_ONBOARDING -> cancelOnboarding()
@@ -54,7 +54,7 @@ class PaymentOnboardingViewerActivity : MpAppCompatActivity() {
             }
         }
         viewModel.showMoreInfoDialog.observe(this) { event ->
-            event?.contentIfNotHandled?.let {
+            event?.getContentIfNotHandled()?.let {
                 PaymentOnboardingMoreInfoDialog.show(supportFragmentManager)
             }
         }

@@ -28,7 +28,7 @@ class PaymentOnboardingViewerViewModel : ViewModel() {
     val action: LiveData<Event<Action>?> = input.map { inputEvent ->
         val isFirstPage = firstPage.value ?: return@map null
         val isLastPage = lastPage.value ?: return@map null
-        when (inputEvent?.contentIfNotHandled) {
+        when (inputEvent?.getContentIfNotHandled()) {
             Input.FORWARD -> if (isLastPage) Event(Action.CONTINUE_ONBOARDING) else Event(Action.NEXT_PAGE)
             Input.BACKWARD -> if (isFirstPage) Event(Action.CANCEL_ONBOARDING) else Event(Action.PREVIOUS_PAGE)
             else -> null

@@ -35,10 +35,10 @@ class ProcessOutageInfoUseCase<T : Any>(private val getAvailabilityInfo: GetAvai
         availabilityInfo.asUnavailable?.message
     }
 
-    private val AvailabilityInfo.asUnavailable: AvailabilityInfo.Unavailable?
+    private val AvailabilityInfo?.asUnavailable: AvailabilityInfo.Unavailable?
         get() = this as? AvailabilityInfo.Unavailable
 
-    private val AvailabilityInfo.isUnavailable: Boolean
+    private val AvailabilityInfo?.isUnavailable: Boolean
         get() = this is AvailabilityInfo.Unavailable
 
     operator fun invoke(input: T) {

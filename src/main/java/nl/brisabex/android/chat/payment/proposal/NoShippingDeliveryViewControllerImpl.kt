@@ -70,7 +70,7 @@ class NoShippingDeliveryViewControllerImpl(
     override fun setShippingService(shippingService: ShippingService?) {
         when {
             shippingService == null -> selectNothing()
-            shippingService.isPickup -> selectPickup()
+            shippingService.isPickup() -> selectPickup()
             else -> selectShipping()
         }
     }

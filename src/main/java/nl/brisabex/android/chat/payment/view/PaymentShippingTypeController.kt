@@ -36,8 +36,8 @@ class PaymentShippingTypeController(
     fun setViewFromInitPaymentProposal(paymentProposal: PaymentProposal) {
         with(container) {
             // The two buttons are set as opposites, so exactly one is checked after this call.
-            findViewById<RadioButton>(R.id.shipmentView).isChecked = paymentProposal.isShipping
-            findViewById<RadioButton>(R.id.pickupView).isChecked = !paymentProposal.isShipping
+            findViewById<RadioButton>(R.id.shipmentView).isChecked = paymentProposal.isShipping()
+            findViewById<RadioButton>(R.id.pickupView).isChecked = !paymentProposal.isShipping()
         }
     }
 

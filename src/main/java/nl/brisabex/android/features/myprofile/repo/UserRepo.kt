@@ -16,7 +16,7 @@ import unnamed.UserInfoRepository
 import unnamed.UserInfoUpdateBody
 import unnamed.toResource
 
-internal class UserRepo(
+class UserRepo(
     val api: MarketApi,
 ) : UserInfoRepository {
     private val _userInfo = MutableLiveData<UserInfo?>()
@@ -61,7 +61,7 @@ internal class UserRepo(
                 -> {
                     // An empty response also counts as success. Only a cached user loses its
                     // picture; a null cache stays null.
-                    _userInfo.postValue(_userInfo.value?.copy(profilePic = null))
+                    _userInfo.postValue(_userInfo.value?.copy(profilePicture = null))
                     mediatorLiveData.postValue(Resource.success(data = null))
                 }
 
@@ -105,7 +105,7 @@ internal class UserRepo(
         if (resource.status == ResourceStatus.SUCCESS) {
             _userInfo.postValue(
                 getUserInfo().value?.copy(
-                    profilePic = resource.data?.urlXXL,
+                    profilePicture = resource.data?.urlXXL,
                 ),
             )
         }

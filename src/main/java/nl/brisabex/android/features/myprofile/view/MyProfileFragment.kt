@@ -22,7 +22,8 @@ import ecg.horizon.android.NavigationActions
 import java.io.IOException
 
 import nl.brisabex.android.MpApplication
-import nl.brisabex.android.datamodel.UserInfo
+import com.evtetec.android.core.datamodel.UserInfo
+import com.evtetec.android.feature.myprofile.viewmodel.MyProfilePictureKt.getProfilePictureUrlForMyProfile
 import nl.brisabex.android.event.UserInputStringEvent
 import nl.brisabex.android.features.myprofile.viewmodel.MyProfileViewModel
 import nl.brisabex.android.fragment.MpFragment
@@ -107,7 +108,7 @@ class MyProfileFragment : MpFragment() {
             deleteImage.visibility = View.VISIBLE
             val imageManager = MpApplication.getInstance().imageManager
             imageManager.loadBitmapInBackground(
-                userInfo.profilePictureUrlForMyProfile,
+                getProfilePictureUrlForMyProfile(userInfo),
                 requireView().findViewById(R.id.userProfilePicture),
                 null
             )
@@ -190,7 +191,7 @@ class MyProfileFragment : MpFragment() {
     private fun editPicture() {
         val viewState = myProfileViewModel.profileViewState.value
         viewState?.userInfo?.run {
-            val profilePictureUrl = profilePictureUrlForMyProfile
+            val profilePictureUrl = getProfilePictureUrlForMyProfile(this)
             // Editing only starts when the current state holds a non-empty picture URL. Tapping
             // the placeholder image does nothing.
             if (profilePictureUrl != null && !TextUtils.isEmpty(profilePictureUrl)) {

@@ -2,10 +2,10 @@ package nl.brisabex.android.features.myprofile.viewmodel
 
 import androidx.lifecycle.LiveData
 
-import nl.brisabex.android.datamodel.MpPicture
-import nl.brisabex.android.datamodel.UserInfo
+import com.evtetec.android.core.datamodel.MpPicture
+import com.evtetec.android.core.datamodel.UserInfo
 import nl.brisabex.android.features.myprofile.repo.UserRepo
-import nl.brisabex.android.mpapi.Resource
+import unnamed.Resource
 
 /**
  * Thin pass-through to UserRepo: each call delegates unchanged, so caching, refresh and network
@@ -13,7 +13,7 @@ import nl.brisabex.android.mpapi.Resource
  */
 class MyProfileUseCase(private val userRepo: UserRepo) {
 
-    fun getUserInfo(): LiveData<UserInfo> {
+    fun getUserInfo(): LiveData<UserInfo?> {
         return userRepo.getUserInfo()
     }
 
@@ -25,11 +25,11 @@ class MyProfileUseCase(private val userRepo: UserRepo) {
         return userRepo.removeProfilePhoto()
     }
 
-    fun updatePhonenumber(phonenumber: String): LiveData<Resource<UserInfo>> {
+    fun updatePhonenumber(phonenumber: String): LiveData<Resource<UserInfo?>> {
         return userRepo.updatePhonenumber(phonenumber)
     }
 
-    fun updatePostcode(phonenumber: String): LiveData<Resource<UserInfo>> {
+    fun updatePostcode(phonenumber: String): LiveData<Resource<UserInfo?>> {
         return userRepo.updatePostcode(phonenumber)
     }
 
@@ -41,7 +41,7 @@ class MyProfileUseCase(private val userRepo: UserRepo) {
         return userRepo.updateProfileImage(outputPath)
     }
 
-    fun updateUsername(newName: String): LiveData<Resource<UserInfo>> {
+    fun updateUsername(newName: String): LiveData<Resource<UserInfo?>> {
         return userRepo.updateUserName(newName)
     }
 

@@ -10,8 +10,8 @@ import kotlinx.coroutines.launch
 
 import nl.brisabex.android.R
 import nl.brisabex.android.event.UserInputStringEvent
-import nl.brisabex.android.mpapi.Resource
-import nl.brisabex.android.mpapi.ResourceStatus
+import unnamed.Resource
+import com.evtetec.android.core.datamodel.resource.ResourceStatus
 import nl.brisabex.android.utils.PhoneValidator
 import nl.brisabex.android.utils.PostcodeUtils
 import nl.brisabex.android.utils.analytics.GAEventCategory

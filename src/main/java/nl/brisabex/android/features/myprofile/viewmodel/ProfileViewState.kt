@@ -1,6 +1,6 @@
 package nl.brisabex.android.features.myprofile.viewmodel
 
-import nl.brisabex.android.datamodel.UserInfo
+import com.evtetec.android.core.datamodel.UserInfo
 
 /**
  * loading stays true from an update's start until SUCCESS or ERROR.

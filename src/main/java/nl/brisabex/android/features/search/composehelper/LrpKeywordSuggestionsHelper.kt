@@ -14,13 +14,13 @@ class LrpKeywordSuggestionsHelper : ILrpKeywordSuggestionsHelper {
         // The prefix goes in raw as a path segment, capped at 50 rows: "bike" gives
         // CONTENT_URI_SUGGEST + "/bike?limit=50".
         val url = SearchSuggestionProvider.CONTENT_URI_SUGGEST.toString() + "/" + prefix + "?limit=50"
-        val cr = BaseApplication.getAppContext().contentResolver
+        val cr = BaseApplication.appContext.contentResolver
 
         return cr.query(Uri.parse(url), null, null, null, null)
     }
 
     override fun onSuggestionSelected(activity: Activity, id: Int, flag: Int, keyword: String, action: String?) {
-        val intent = Intent(BaseApplication.getAppContext(), LrpActivity::class.java)
+        val intent = Intent(BaseApplication.appContext, LrpActivity::class.java)
         if (action.isNullOrEmpty()) {
             intent.action = Intent.ACTION_VIEW
         } else {

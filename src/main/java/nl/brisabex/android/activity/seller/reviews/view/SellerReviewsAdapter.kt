@@ -36,7 +36,7 @@ class SellerReviewsAdapter(
             holder.author.text = review.author
             holder.location.text = review.location
             holder.date.text = review.placeDate
-            holder.stars.rating = review.stars
+            holder.stars.rating = review.getStars()
             holder.text.text = review.text
             holder.visitReason.text = review.reason
             // The reason and its header are hidden together when the reason is empty.

@@ -46,7 +46,7 @@ class PaymentOnboardingIdentityVerificationActivity : MpAppCompatActivity() {
         viewModel.action.observe(this) {
             // Each event is handled only once, so re-observing after recreation does not finish
             // again or reopen the browser. Null is ignored.
-            when (val action = it?.contentIfNotHandled) {
+            when (val action = it?.getContentIfNotHandled()) {
                 Action.Cancel -> cancelOnboarding()
                 is Action.Continue -> continueOnboarding(action.redirectUrl)
             }

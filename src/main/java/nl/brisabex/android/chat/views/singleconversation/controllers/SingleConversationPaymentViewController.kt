@@ -204,7 +204,7 @@ class SingleConversationPaymentViewController(
         // contentIfNotHandled lets each event open the proposal once. It reuses the smart
         // suggestion path, so the same buyer-only and single-action rules apply.
         conversationViewModel.openPaymentProposal.observe(LifecycleOwner { lifecycle }, Observer { event ->
-            event?.contentIfNotHandled?.let { hasEscrow ->
+            event?.getContentIfNotHandled()?.let { hasEscrow ->
                 val actionOnProposal = if (hasEscrow) MessageActionHelper.PostMessageAction.ASK_SELLER_FOR_PAYMENT_REQUEST_WITH_ESCROW
                 else MessageActionHelper.PostMessageAction.ASK_SELLER_FOR_PAYMENT_REQUEST
                 onAskSellerForPaymentSmartSuggestionClick(listOf(actionOnProposal.action))

@@ -1,3 +1,4 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
 package nl.brisabex.android.features.placing.mymp.myads4
 
 import android.content.Intent

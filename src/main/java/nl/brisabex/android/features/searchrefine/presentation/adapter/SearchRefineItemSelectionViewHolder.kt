@@ -1,10 +1,10 @@
 package nl.brisabex.android.features.searchrefine.presentation.adapter
 
-import com.evtetec.android.core.designsystem.view.input.HzCheckableView
+import com.evtetec.android.core.designsystem.view.input.CheckableView
 import nl.brisabex.android.features.searchrefine.data.SearchItemAttributeSelection
 
 abstract class SearchRefineItemSelectionViewHolder(
-    itemView: HzCheckableView,
+    itemView: CheckableView,
     onItemClickListener: (position: Int) -> Unit,
 ) : SearchRefineSelectionViewHolder(itemView) {
     init {
@@ -17,7 +17,7 @@ abstract class SearchRefineItemSelectionViewHolder(
         }
     }
 
-    fun bind(checkableView: HzCheckableView, item: SearchItemAttributeSelection, isSelected: Boolean) {
+    fun bind(checkableView: CheckableView, item: SearchItemAttributeSelection, isSelected: Boolean) {
         checkableView.run {
             setText(item.name)
             setCounter(item.displayCount)

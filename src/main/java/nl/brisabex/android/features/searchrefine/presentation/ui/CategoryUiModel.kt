@@ -11,9 +11,9 @@ import nl.brisabex.android.datamodel.MpCategory
 fun MpCategory.toUiModel(count: Int = 0, drawableProvider: MpCategoryLogoDrawableProvider): SearchCategoryUiModel {
     return SearchCategoryUiModel(
         id = categoryId,
-        title = name,
+        name = name,
         count = count,
         parentId = parentCategory.categoryId,
-        drawableResource = drawableProvider.getLogoDrawableResource(isL1, categoryId, parentCategory.categoryId),
+        iconResId = drawableProvider.getLogoDrawableResource(isL1, categoryId, parentCategory.categoryId),
     )
 }

@@ -28,7 +28,7 @@ class MissionWidget @JvmOverloads constructor(
         val layout = View.inflate(context, R.layout.mission_widget, this)
         editText = layout.findViewById(R.id.editText)
         // Set in code, this replaces any input type declared in the layout.
-        editText.inputType = InputType.TYPE_CLASS_TEXT
+        editText.setInputType(InputType.TYPE_CLASS_TEXT)
         editText.doAfterTextChanged {
             listener?.onValueSet(it?.toString().orEmpty())
         }

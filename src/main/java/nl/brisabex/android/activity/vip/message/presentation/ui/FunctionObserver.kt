@@ -11,8 +11,8 @@ class FunctionObserver<T>(private val function: (T) -> Unit) : Observer<T>, Func
         function.invoke(t)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> =
+        function
 
     /**
      * Two wrappers around the same function compare equal, and hashCode agrees, so observer

@@ -132,7 +132,7 @@ abstract class SimplePagedRecyclerView<T : Any> : RecyclerView {
         val itemsWrapped = items.map { ItemWrapper.Item(it) }
             .let {
                 if (hasNextPage) {
-                    it + ItemWrapper.Loading()
+                    it + ItemWrapper.Loading<T>()
                 } else {
                     it
                 }

@@ -43,14 +43,14 @@ class FeatureOnboardingTipsAdapter(private val context: Context, private val tip
         val titleTextColor = ResourcesCompat.getColor(context.resources, tip.titleTextColor, context.theme)
         view.titleContainer.setBackgroundColor(titleBgColor)
         view.titleView.setTextColor(titleTextColor)
-        view.titleView.text = tip.titleText
+        view.titleView.setText(tip.titleText)
         view.titleIcon.setImageResource(tip.titleIcon)
         ImageViewCompat.setImageTintList(view.titleIcon, ColorStateList.valueOf(titleTextColor))
 
         // The first tip gets no numbered title, so later tips are numbered from their position:
         // the second tip shows 1, the third shows 2.
         view.tipTitleView.text = if (position == 0) "" else context.getString(R.string.featureOnBoardingTipTitle, position)
-        view.tipTextView.text = tip.tipText
+        view.tipTextView.setText(tip.tipText)
 
         view.swipeHintView.visibility = if (tip.isSwipeHintVisible) View.VISIBLE else View.GONE
 

@@ -44,7 +44,7 @@ class SearchLanguageAttributeView private constructor(private val searchParams: 
 
     override fun getDisplayValue(): String {
         // Built from searchParams on every call, not cached.
-        return hzSearchLanguageHelper.displayString(BaseApplication.getAppContext(), searchParams.getLanguageSelection())
+        return hzSearchLanguageHelper.displayString(BaseApplication.appContext, searchParams.getLanguageSelection())
     }
 
     companion object {
