@@ -19,7 +19,7 @@ class MyAddressListActivity : MpFragmentOverlayActivity() {
         const val SEND_REMAINING_ADDRESS_LIST = "SendRemainingAddressList"
     }
 
-    private val fragmentCreator = object : FragmentCreator() {
+    private val fragmentCreator = object : FragmentCreator {
         override fun getFragment(): MyAddressListFragment {
             // A missing intent or extra defaults to false, keeping the explanation panel off.
             val isExplanationPanelEnabled = intent?.getBooleanExtra(ENABLE_ADDRESS_EXPLANATION, false)
@@ -81,9 +81,9 @@ class MyAddressListActivity : MpFragmentOverlayActivity() {
         super.onCreate(savedInstanceState)
 
         setContentView(
-                savedInstanceState = savedInstanceState,
-                fragmentCreator = fragmentCreator,
-                tag = "MyAddressListFragment"
+                savedInstanceState,
+                fragmentCreator,
+                "MyAddressListFragment"
         )
 
         supportActionBar?.title = getString(R.string.myAddress)

@@ -149,7 +149,7 @@ class ConversationViewModel internal constructor(
     }
 
     fun isConversationRequestedFromBackground(): Boolean {
-        return loadConversationsUseCase.isConversationRequestedFromBackground
+        return loadConversationsUseCase.isConversationRequestedFromBackground()
     }
 
     fun getImageCache(): ImageEntryCache? {

@@ -27,7 +27,7 @@ import java.util.Objects;
 import nl.brisabex.android.MpApplication;
 import nl.brisabex.android.R;
 import nl.brisabex.android.activity.MpMenuController;
-import nl.brisabex.android.activity.NavigationDrawerItem;
+import com.evtetec.android.core.ui.view.NavigationDrawerItem;
 import nl.brisabex.android.chat.imageviewer.ChatImageViewerActivity;
 import nl.brisabex.android.datamodel.KycState;
 import com.evtetec.android.core.datamodel.MpAd;

@@ -11,7 +11,7 @@ import de.greenrobot.event.EventBus;
 
 import java.io.Serializable;
 
-import nl.brisabex.android.activity.NavigationDrawerItem;
+import com.evtetec.android.core.ui.view.NavigationDrawerItem;
 import nl.brisabex.android.datamodel.MpDataModel;
 
 public class MpFragment extends Fragment

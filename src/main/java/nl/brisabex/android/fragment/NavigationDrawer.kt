@@ -30,7 +30,7 @@ import nl.brisabex.android.MpApplication
 import nl.brisabex.android.R
 import nl.brisabex.android.activity.CategoriesActivity
 import nl.brisabex.android.activity.ExpandableNavigationDrawerAdapter
-import nl.brisabex.android.activity.NavigationDrawerItem
+import com.evtetec.android.core.ui.view.NavigationDrawerItem
 import nl.brisabex.android.activity.search.LrpActivity as AdSearchResultsActivity
 import nl.brisabex.android.alerts.MyAlertsActivity
 import nl.brisabex.android.chat.MyConversationsActivity

@@ -25,7 +25,7 @@ import java.nio.channels.FileChannel;
 
 import nl.brisabex.android.MpApplication;
 import nl.brisabex.android.R;
-import nl.brisabex.android.activity.NavigationDrawerItem;
+import com.evtetec.android.core.ui.view.NavigationDrawerItem;
 import nl.brisabex.android.activity.debug.AbbaConfigActivity;
 import nl.brisabex.android.activity.debug.DrawablesIterationActivity;
 import nl.brisabex.android.activity.debug.FeatureSwitchesActivity;

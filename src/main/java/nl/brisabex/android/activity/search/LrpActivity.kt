@@ -1533,7 +1533,7 @@ class LrpActivity : BaseNavigationActivity(), LocationSelectionListener, SearchR
     private var lrpAdvertisingController: LrpAdvertisingController? = null
     private var mapSearchViewController: SearchMapController? = null
     private var orientationOnPause = 0
-    private var recyclerAdapter: FlexibleSearchResultsAdapter? = null
+    internal var recyclerAdapter: FlexibleSearchResultsAdapter? = null
     private var recyclerView: RecyclerView? = null
     private var refinePanelNeedsUpdate = false
     private var searchRefineBadgeFragment: SearchRefineBadgeFragment? = null
@@ -1549,7 +1549,7 @@ class LrpActivity : BaseNavigationActivity(), LocationSelectionListener, SearchR
     /**
      * The flipper shows index 0 for LIST and GALLERY and index 1 for MAP.
      */
-    private var selectedViewButtonIndex: ItemsVisualisation = ItemsVisualisation.LIST
+    internal var selectedViewButtonIndex: ItemsVisualisation = ItemsVisualisation.LIST
     private val searchController = SearchController.getInstance()
     private val listMutex = Any()
 

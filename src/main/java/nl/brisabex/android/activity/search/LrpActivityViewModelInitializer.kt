@@ -23,7 +23,7 @@ class LrpActivityViewModelInitializer(
         // extras are used.
         return resolveViewModel(
             LrpViewModel::class,
-            activity.getViewModelStore(),
+            activity.viewModelStore,
             extras = (extrasProducer?.invoke() ?: activity.defaultViewModelCreationExtras),
             qualifier = qualifier,
             scope = activity.getKoinScope(),

@@ -327,7 +327,7 @@ public class SearchController {
         SearchSession searchSession = getSearchSession(searchSessionId);
         SearchParams searchParams = searchSession.searchParams;
 
-        List<String> selectedValues = new ArrayList<String>();
+        ArrayList<String> selectedValues = new ArrayList<String>();
 
         // Track the attribute being selected even if the filter wasn't applied yet
         searchRefineAnalytics.trackAttributeSelected(searchSession, attribute);

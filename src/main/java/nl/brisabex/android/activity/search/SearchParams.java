@@ -231,7 +231,13 @@ public class SearchParams implements Cloneable, Serializable {
 
     public void addAttribute(String name, String value) {
         ArrayList<String> values = new ArrayList<String>();
+        values.add(value);
         addAttribute(name, values);
+    }
+
+    public void addAttribute(String name, @NonNull ArrayList<String> values) {
+        setPage(0);
+        attributes.put(name, values);
     }
 
     public boolean allowAutoCorrectSpelling() {

@@ -32,7 +32,6 @@ import unnamed.BaseFragmentPagerAdapter;
 import androidx.core.app.ActivityCompat;
 import unnamed.SearchSessionManager;
 import unnamed.PerformanceTraces;
-import unnamed.VipSwipeAware;
 import unnamed.SearchResult;
 import unnamed.VipReenterTransition;
 import de.greenrobot.event.EventBus;
@@ -42,7 +41,7 @@ import androidx.annotation.Nullable;
 import unnamed.FeatureFlag3;
 import unnamed.ResourceIds11;
 
-public class VipPagerFragmentActivity extends VipSwipeAware implements ViewPager.OnPageChangeListener{
+public class VipPagerFragmentActivity extends VipPagerActivity implements ViewPager.OnPageChangeListener{
 
     public static final String LAST_VIEWED_AD_URN = "lastViewed";
 

@@ -168,7 +168,7 @@ class PaymentRepo(
     }
 
     private fun toDeliveryMethod(service: ShippingService) =
-        if (service.isShippingOption) DeliveryMethod.SHIPPING else DeliveryMethod.PICKUP
+        if (service.isShippingOption()) DeliveryMethod.SHIPPING else DeliveryMethod.PICKUP
 
     override fun createMerchantAccountForBankVerification(paymentRequest: BankVerificationPaymentRequest) =
         mergedApi.createMerchantAccountForBankVerification(paymentRequest)
@@ -258,7 +258,7 @@ class PaymentRepo(
         paymentProposal.buyerProtection = if (!isProtected) null else escrow
         // && binds tighter than ||, so this is (service present and supports shipping) or
         // isDiy(shippingService); isDiy is reached even when shippingService is null.
-        if (shippingService != null && shippingService.isShippingOptionSupported
+        if (shippingService != null && shippingService.isShippingOptionSupported()
             || isDiy(shippingService)
         ) {
             val shipping = Shipping()

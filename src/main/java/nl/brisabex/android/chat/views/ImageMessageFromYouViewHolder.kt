@@ -33,19 +33,19 @@ class ImageMessageFromYouViewHolder(view: View) : ImageMessageViewHolder(view) {
     private val messageTextBottomSpace: Space = itemView.findViewById(R.id.messageTextBottomSpace)
     override fun getMessageTextBottomSpace(): Space = messageTextBottomSpace
 
-    private val sendFailure: TextView = itemView.findViewById(R.id.sendFailure)
+    internal val sendFailure: TextView = itemView.findViewById(R.id.sendFailure)
     fun getSendFailure(): TextView = sendFailure
 
     /**
      * The read indicator and status text are found through the shared ids messageReadIndicator and
      * chatMessageStateText, not through ids that match these property names.
      */
-    private val messageThumbnailReadIndicator: ImageView = itemView.findViewById(R.id.messageReadIndicator)
+    internal val messageThumbnailReadIndicator: ImageView = itemView.findViewById(R.id.messageReadIndicator)
     fun getMessageThumbnailReadIndicator(): ImageView = messageThumbnailReadIndicator
 
     private val messageStatusText: TextView = itemView.findViewById(R.id.chatMessageStateText)
     fun getMessageStatusText(): TextView = messageStatusText
 
-    private val userAvatarLoggedIn: ImageView = itemView.findViewById(R.id.userAvatarLoggedIn)
+    internal val userAvatarLoggedIn: ImageView = itemView.findViewById(R.id.userAvatarLoggedIn)
     fun getUserAvatarLoggedIn(): ImageView = userAvatarLoggedIn
 }

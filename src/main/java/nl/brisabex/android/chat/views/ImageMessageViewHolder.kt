@@ -33,9 +33,9 @@ abstract class ImageMessageViewHolder(view: View) : RecyclerView.ViewHolder(view
      * These views are looked up here, so every subclass layout must contain chatDateTimeHeader and
      * chatMessageTimestamp.
      */
-    private val chatDateTimeHeader: TextView = itemView.findViewById(R.id.chatDateTimeHeader)
+    internal val chatDateTimeHeader: TextView = itemView.findViewById(R.id.chatDateTimeHeader)
     open fun getChatDateTimeHeader(): TextView = chatDateTimeHeader
 
-    private val chatMessageTimestamp: TextView = itemView.findViewById(R.id.chatMessageTimestamp)
+    internal val chatMessageTimestamp: TextView = itemView.findViewById(R.id.chatMessageTimestamp)
     open fun getChatMessageTimestamp(): TextView = chatMessageTimestamp
 }

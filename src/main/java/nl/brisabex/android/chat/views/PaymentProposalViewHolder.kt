@@ -28,7 +28,7 @@ class PaymentProposalViewHolder(binding: PaymentProposalBinding) :
     val paymentProposalHeaderTitle =
         binding.paymentProposalCardView.paymentProposalHeaderLayout.paymentProposalHeaderMessage
 
-    private val paymentAmount = binding.paymentProposalCardView.paymentAmountLayout.paymentAmount
+    internal val paymentAmount = binding.paymentProposalCardView.paymentAmountLayout.paymentAmount
 
     private val paymentAmountLabel =
         binding.paymentProposalCardView.paymentAmountLayout.paymentAmountLabel
@@ -68,15 +68,15 @@ class PaymentProposalViewHolder(binding: PaymentProposalBinding) :
     /**
      * Exposed as TextView, so the primary action view must remain a TextView in the layout.
      */
-    private val primaryActionView = binding.paymentProposalCardView.primaryActionView
+    internal val primaryActionView = binding.paymentProposalCardView.primaryActionView
 
     /**
      * Both timestamps use the id chatMessageTimestamp, but from two separate includes, so they are
      * distinct views. This one shares its include with the read indicator and status text.
      */
-    private val chatMessageTimestamp = binding.chatMessageTimestampWithState.chatMessageTimestamp
+    internal val chatMessageTimestamp = binding.chatMessageTimestampWithState.chatMessageTimestamp
     private val chatMessageTimestampLeft = binding.chatMessageTimestampLeft.chatMessageTimestamp
-    private val chatDateTimeHeader = binding.chatDateTimeHeader.chatDateTimeHeader
+    internal val chatDateTimeHeader = binding.chatDateTimeHeader.chatDateTimeHeader
     private val paymentReadIndicator = binding.chatMessageTimestampWithState.messageReadIndicator
     private val chatMessageStatusText = binding.chatMessageTimestampWithState.chatMessageStateText
 

@@ -99,8 +99,8 @@ class VipViewModel(
     init {
         _itemRes = MediatorLiveData<Resource<MpAd>>()
         _itemRes.addSource(
-            source = loadItemUseCase.getItemRes(),
-            onChanged = { adResource ->
+            loadItemUseCase.getItemRes(),
+            { adResource ->
                 if (adResource.status != ResourceStatus.LOADING) {
                     // Observers keep the last success or error value through a reload instead of
                     // seeing an empty loading state.

@@ -39,7 +39,7 @@ class MyMpRedirectController(context: Context, homePageRedirectController: HomeP
 
         // The first two checks match the lowercased path. Order matters: profile, then extend,
         // then buy-feature, then the generic My Brisabex fallback.
-        if (TenantRedirectPaths.myProfile.isContainedBy(path.toLowerCase())) {
+        if (TenantRedirectPaths.myProfile.isContainedBy(path.lowercase(java.util.Locale.getDefault()))) {
             val lastPathSegment = data.lastPathSegment
             if (lastPathSegment != null) {
                 MpAnalyticsTracker.trackPageView(GoogleAnalyticsUrlBuilder.buildExternalRedirectionUrl("/MYMP"), PageType.EMPTY)
@@ -58,7 +58,7 @@ class MyMpRedirectController(context: Context, homePageRedirectController: HomeP
 
         // The segment before the last is passed as the first argument, so for /a/b/c that is "b".
         // The segment list needs at least two entries.
-        if (TenantRedirectPaths.myAdExtend.isContainedBy(path.toLowerCase())) {
+        if (TenantRedirectPaths.myAdExtend.isContainedBy(path.lowercase(java.util.Locale.getDefault()))) {
             MpAnalyticsTracker.trackPageView(GoogleAnalyticsUrlBuilder.buildExternalRedirectionUrl("/VIP"), PageType.EMPTY)
 
             return SingleVipFragmentActivity.singleVipIntentWithAction(

@@ -32,7 +32,7 @@ class BrowseCategorySearchRedirectController(context: Context, homePageRedirectC
             val category = MpApplication.categoryCache.categories.values.find {
                 // Slug example: "Auto | Motor" becomes "auto motor" and then "auto-motor". Each
                 // whitespace character becomes its own hyphen.
-                it.name.toLowerCase(locale).replace(" | ", " ").replace(Regex("\\s"), "-") == mCategoryName.toLowerCase(locale)
+                it.name.lowercase(locale).replace(" | ", " ").replace(Regex("\\s"), "-") == mCategoryName.lowercase(locale)
             }
 
             if (category != null) {

@@ -96,7 +96,7 @@ class BuyerCheckoutFragment : MpFragment() {
             val addressText: VectorTextView = requireView().findViewById(R.id.shippingAddressTextView)
             // The placeholder says the address is required for shipping payments and optional
             // otherwise.
-            addressText.text = getString(if (viewModel.isShippingPayment) R.string.selectYourAddress else R.string.selectYourAddressOptional)
+            addressText.text = getString(if (viewModel.isShippingPayment()) R.string.selectYourAddress else R.string.selectYourAddressOptional)
             setEscrowConditionsView()
         }
     }
@@ -138,7 +138,7 @@ class BuyerCheckoutFragment : MpFragment() {
             val addressText: VectorTextView = requireView().findViewById(R.id.shippingAddressTextView)
             // A null or empty address falls back to the same placeholder that initViews uses.
             addressText.text = if (it.isNullOrEmpty()) {
-                if (viewModel.isShippingPayment)
+                if (viewModel.isShippingPayment())
                     getString(R.string.selectYourAddress)
                 else
                     getString(R.string.selectYourAddressOptional)
@@ -342,7 +342,7 @@ class BuyerCheckoutFragment : MpFragment() {
     fun setCustomDimension() {
         // Reports escrow use as "1" or "0". Both tracking calls set this before sending their
         // event.
-        MpAnalyticsTracker.setCustomDimension(CustomDimension.PAYMENT_REQUEST_WITH_ESCROW, if (viewModel.isEscrow) "1" else "0")
+        MpAnalyticsTracker.setCustomDimension(CustomDimension.PAYMENT_REQUEST_WITH_ESCROW, if (viewModel.isEscrow()) "1" else "0")
     }
 
 }

@@ -258,7 +258,7 @@ class PaymentRequestOverviewFragment : MpFragment(), PaymentRequestOverviewContr
             val shipping: Shipping? = request.shipping
             // The refund note is independent of escrow and is shown whenever the shipping payment
             // was refunded.
-            if (shipping != null && shipping.isPaymentRefunded) {
+            if (shipping != null && shipping.isPaymentRefunded()) {
                 setShippingRefundStatus(true)
             }
         }

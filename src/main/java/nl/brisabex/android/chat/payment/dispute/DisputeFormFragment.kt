@@ -80,7 +80,7 @@ class DisputeFormFragment : DisputeOverlayFragment(), DisputeFormContract.View {
         emailAddressEditText.getTextStr())
 
     override fun enableSubmitButtonIfNeeded() {
-        val formValid = presenter.isFormValid
+        val formValid = presenter.isFormValid()
         sendDisputeButton.isEnabled = formValid
         // Dims the button to DISABLED_ALPHA (0.3) while the form is invalid, alongside disabling
         // it.
@@ -119,7 +119,7 @@ class DisputeFormFragment : DisputeOverlayFragment(), DisputeFormContract.View {
             // Validity is checked again at click time. The button is disabled before submitting so
             // a second tap cannot send the dispute twice. It is enabled again only when a watched
             // field or the checkbox next re-evaluates the form.
-            if (presenter.isFormValid) {
+            if (presenter.isFormValid()) {
                 sendDisputeButton.isEnabled = false
                 presenter.submitFormInformation()
             }

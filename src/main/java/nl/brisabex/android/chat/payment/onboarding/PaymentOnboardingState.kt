@@ -3,12 +3,12 @@ package nl.brisabex.android.chat.payment.onboarding
 import com.evtetec.android.core.datamodel.KycState
 import com.evtetec.android.core.datamodel.idverification.IdentityVerificationStatus
 import com.evtetec.android.core.utils.payment.KycUtil
-import com.evtetec.android.core.utils.payment.bankVerificationComplete
-import com.evtetec.android.core.utils.payment.merchantBlocked
-import com.evtetec.android.core.utils.payment.merchantSuspended
-import com.evtetec.android.core.utils.payment.myIdVerificationIncomplete
-import com.evtetec.android.core.utils.payment.myUboVerificationIncomplete
-import com.evtetec.android.core.utils.payment.twoFactorComplete
+import com.evtetec.android.core.utils.payment.getBankVerificationComplete
+import com.evtetec.android.core.utils.payment.getMerchantBlocked
+import com.evtetec.android.core.utils.payment.getMerchantSuspended
+import com.evtetec.android.core.utils.payment.getMyIdVerificationIncomplete
+import com.evtetec.android.core.utils.payment.getMyUboVerificationIncomplete
+import com.evtetec.android.core.utils.payment.getTwoFactorComplete
 
 /**
  * One step of payment onboarding. Each state picks the next one from fresh KYC data, and the
@@ -44,9 +44,9 @@ sealed class PaymentOnboardingState {
     object NotStarted : PaymentOnboardingState() {
         override fun nextStep(kycState: KycState) = when {
             // Suspension or block is checked first, so it wins over any incomplete step.
-            kycState.merchantSuspended || kycState.merchantBlocked -> ShowBankAccountNotAllowedError
-            !kycState.twoFactorComplete || !kycState.bankVerificationComplete -> ShowOnboardingExplanation
-            kycState.myIdVerificationIncomplete || kycState.myUboVerificationIncomplete ->
+            kycState.getMerchantSuspended() || kycState.getMerchantBlocked() -> ShowBankAccountNotAllowedError
+            !kycState.getTwoFactorComplete() || !kycState.getBankVerificationComplete() -> ShowOnboardingExplanation
+            kycState.getMyIdVerificationIncomplete() || kycState.getMyUboVerificationIncomplete() ->
                 ShowIdentityVerification(initialIdentityVerificationStatus = kycState.toIdentityVerificationStatus())
             else -> Done(true)
         }
@@ -58,8 +58,8 @@ sealed class PaymentOnboardingState {
      */
     object ShowOnboardingExplanation : PaymentOnboardingState() {
         override fun nextStep(kycState: KycState) = when {
-            !kycState.twoFactorComplete -> ShowTwoFactor
-            !kycState.bankVerificationComplete -> ShowBankVerification
+            !kycState.getTwoFactorComplete() -> ShowTwoFactor
+            !kycState.getBankVerificationComplete() -> ShowBankVerification
             else -> Incorrect
         }
     }
@@ -78,7 +78,7 @@ sealed class PaymentOnboardingState {
     object TwoFactor {
         object NotStarted : PaymentOnboardingState() {
             override fun nextStep(kycState: KycState): PaymentOnboardingState =
-                if (kycState.twoFactorComplete) TwoFactor.ShowSuccess else ShowFlow
+                if (kycState.getTwoFactorComplete()) TwoFactor.ShowSuccess else ShowFlow
         }
 
         object ShowSuccess : PaymentOnboardingState() {
@@ -87,16 +87,16 @@ sealed class PaymentOnboardingState {
 
         object ShowFlow : PaymentOnboardingState() {
             override fun nextStep(kycState: KycState): PaymentOnboardingState =
-                if (kycState.twoFactorComplete) Done(true) else Done(false)
+                if (kycState.getTwoFactorComplete()) Done(true) else Done(false)
         }
     }
 
     object ShowTwoFactor : PaymentOnboardingState() {
         override fun nextStep(kycState: KycState) = when {
             // Two-factor still incomplete after its screen counts as Incorrect, not a retry.
-            !kycState.twoFactorComplete -> Incorrect
-            !kycState.bankVerificationComplete -> ShowBankVerification
-            kycState.myIdVerificationIncomplete || kycState.myUboVerificationIncomplete -> ShowIdentityVerification(
+            !kycState.getTwoFactorComplete() -> Incorrect
+            !kycState.getBankVerificationComplete() -> ShowBankVerification
+            kycState.getMyIdVerificationIncomplete() || kycState.getMyUboVerificationIncomplete() -> ShowIdentityVerification(
                 initialIdentityVerificationStatus = kycState.toIdentityVerificationStatus()
             )
             else -> ShowSuccess
@@ -105,9 +105,9 @@ sealed class PaymentOnboardingState {
 
     object ShowBankVerification : PaymentOnboardingState() {
         override fun nextStep(kycState: KycState) = when {
-            !kycState.bankVerificationComplete -> ShowBankVerificationError
-            !kycState.twoFactorComplete -> ShowTwoFactor
-            kycState.myIdVerificationIncomplete || kycState.myUboVerificationIncomplete -> ShowIdentityVerification(
+            !kycState.getBankVerificationComplete() -> ShowBankVerificationError
+            !kycState.getTwoFactorComplete() -> ShowTwoFactor
+            kycState.getMyIdVerificationIncomplete() || kycState.getMyUboVerificationIncomplete() -> ShowIdentityVerification(
                 initialIdentityVerificationStatus = kycState.toIdentityVerificationStatus()
             )
             else -> ShowSuccess
@@ -128,7 +128,7 @@ sealed class PaymentOnboardingState {
     ) : PaymentOnboardingState() {
 
         override fun nextStep(kycState: KycState) =
-            if (kycState.myIdVerificationIncomplete || kycState.myUboVerificationIncomplete) Incorrect else ShowSuccess
+            if (kycState.getMyIdVerificationIncomplete() || kycState.getMyUboVerificationIncomplete()) Incorrect else ShowSuccess
 
         /**
          * Redirect rechecks identity status here instead of restarting from NotStarted.

@@ -67,7 +67,7 @@ class EscrowCostHelper(
         data.addSource(shippingService) {
             // Escrow applies only to a shipping option, so a null service or a non-shipping one
             // turns it off.
-            mShipping = (it != null) && it.isShippingOption
+            mShipping = (it != null) && it.isShippingOption()
             mShippingCost = it?.cost ?: 0
             mEscrowPercentage?.let { percentage ->
                 data.setValue(

@@ -115,7 +115,7 @@ class MakePaymentRequestFragment : MpFragment(),
      */
     private fun getSupportedShippingService(): ShippingService? {
         viewModel.shippingService.value?.let {
-            if (it.isShippingOptionSupported) {
+            if (it.isShippingOptionSupported()) {
                 return ShippingService(it.id, it.cost, it.carrierId, it.label)
             }
         }
@@ -130,7 +130,7 @@ class MakePaymentRequestFragment : MpFragment(),
      * A null service counts as "not not-pickup", so it yields false.
      */
     private fun isNotPickup(shippingService: ShippingService?) =
-        shippingService != null && !shippingService.isPickup
+        shippingService != null && !shippingService.isPickup()
 
     private fun observeData() {
         viewModel.paymentProperties.observe(this, Observer {
@@ -344,7 +344,7 @@ class MakePaymentRequestFragment : MpFragment(),
             106 -> {
                 val shippingService = data.getSerializableExtra("ShippingService") as ShippingService?
                 viewModel.setShippingService(shippingService)
-                if(shippingService.isDiy) {
+                if(shippingService.isDiy()) {
                     paymentAnalyticsHelper.trackEvent("P2PShippingDoItMyself")
                 }
             }
@@ -461,7 +461,7 @@ class MakePaymentRequestFragment : MpFragment(),
                     escrowSwitchController.enableEscrowView(isShipping)
                     viewModel.setEscrowOn(withEscrow)
                     viewModel.setShippingService(
-                        shipping?.service ?: if (this.isPickup) ShippingService.pickup() else null
+                        shipping?.service ?: if (this.isPickup()) ShippingService.pickup() else null
                     )
                 }
             } else {

@@ -2,7 +2,7 @@ package nl.brisabex.android.chat.payment.view
 
 import android.view.View
 import android.widget.TextView
-import com.squareup.picasso.Callback
+import unnamed.Callback
 import de.hdodenhof.circleimageview.CircleImageView
 import kotlin.math.roundToInt
 import nl.brisabex.android.MpApplication

@@ -51,14 +51,14 @@ class PaymentRequestShippingViewController(
                 }
             // Pickup is checked before the supported-option branches, so a pickup service never
             // reaches the address steps.
-            shippingService.isPickup -> NextViewState.SelectShippingOrPickupOption
+            shippingService.isPickup() -> NextViewState.SelectShippingOrPickupOption
             // This must stay above the next branch, which would otherwise catch every supported
             // service and make Complete unreachable. A blank address counts as missing.
-            shippingService.isShippingOptionSupported && senderAddress?.completeAddressWithNameAndCompany()
+            shippingService.isShippingOptionSupported() && senderAddress?.completeAddressWithNameAndCompany()
                 ?.isNotBlank() == true -> NextViewState.Complete
 
-            shippingService.isShippingOptionSupported -> NextViewState.SelectReturnAddress
-            shippingService.isShippingOption -> NextViewState.SelectShippingOption
+            shippingService.isShippingOptionSupported() -> NextViewState.SelectReturnAddress
+            shippingService.isShippingOption() -> NextViewState.SelectShippingOption
             else -> NextViewState.SelectShippingOrPickupOption
         }
 
@@ -71,7 +71,7 @@ class PaymentRequestShippingViewController(
             NextViewState.SelectReturnAddress,
             NextViewState.Complete -> R.drawable.address
             NextViewState.SelectShippingOrPickupOption ->
-                if (shippingService.isPickup) {
+                if (shippingService.isPickup()) {
                     R.drawable.package_icon
                 } else {
                     R.drawable.delivery
@@ -243,7 +243,7 @@ class PaymentRequestShippingViewController(
         shippingRequestOptionContainer.setOnClickListener {
             // Reopens the selector with shipping preselected only for a shipping option. A null
             // service preselects nothing.
-            openShippingOptionSelectionActivity(shippingService != null && shippingService.isShippingOption)
+            openShippingOptionSelectionActivity(shippingService != null && shippingService.isShippingOption())
         }
 
         // Label and price are left untouched when the service is null.

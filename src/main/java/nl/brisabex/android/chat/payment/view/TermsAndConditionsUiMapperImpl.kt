@@ -23,7 +23,7 @@ open class TermsAndConditionsUiMapperImpl(
         buyerProtection: Boolean
     ): TermsAndConditionsWidget.ViewState {
         // True only for a non-null service, which is why the !! below cannot fail.
-        val isShippingSupported = shippingService?.isShippingOptionSupported == true
+        val isShippingSupported = shippingService?.isShippingOptionSupported() == true
         // The combined case must come first; otherwise both flags being true would fall into the
         // shipping-only branch.
         return when {

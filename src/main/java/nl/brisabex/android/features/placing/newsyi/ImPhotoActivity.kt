@@ -33,7 +33,7 @@ class ImPhotoActivity : MpFragmentOverlayActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(savedInstanceState, object : FragmentCreator() {
+        setContentView(savedInstanceState, object : FragmentCreator {
             override val fragment: SaleabilityPhotoFragment
                 get() = photoFragment
         }, FRAGMENT_TAG)

@@ -8,7 +8,7 @@ import de.greenrobot.event.EventBus;
 
 import nl.brisabex.android.MpApplication;
 import nl.brisabex.android.R;
-import nl.brisabex.android.activity.NavigationDrawerItem;
+import com.evtetec.android.core.ui.view.NavigationDrawerItem;
 import nl.brisabex.android.apis.ApiProvider;
 import nl.brisabex.android.datamodel.MpCategory;
 import nl.brisabex.android.datamodel.MpDataModel;

@@ -31,7 +31,7 @@ class VipExtraButtonsController {
                 fragment.trackVipClick()
                 // With rating selection on, a cancellable waiting dialog is shown before the buyer
                 // ratings request starts. Otherwise the delete dialog opens directly.
-                if (module.isRatingSelectionEnabled) {
+                if (module.isRatingSelectionEnabled()) {
                     fragment.requireActivity().apply {
                         WaitingDialogFragment.showCancellableWaitingDialog(
                             this,

@@ -41,7 +41,7 @@ class VipRelevantItemsViewController(
     fun onRelevantItemsReceived(relevantItemsEvent: RelevantItemsForAdEvent) {
         // Events without an item are ignored.
         val item = relevantItemsEvent.item ?: return
-        if (relevantItemsEvent.isNotEmpty && isResultEventForThisAd(item, relevantItemsEvent.item.urn)) {
+        if (relevantItemsEvent.isNotEmpty() && isResultEventForThisAd(item, relevantItemsEvent.item.urn)) {
             // The results are stored on the item before either controller displays them.
             item.relevantItemsWrappers = relevantItemsEvent.relevantItemsWrappers
 

@@ -84,7 +84,7 @@ class VipMessageRepo(
             geoCodeController.getReverseGeocode(
                 coords = LatLng(userLocation.latitude, userLocation.longitude),
                 isGlobalRegionSearch = false,
-                loader = object : ResponseCallback3<GeocodeResponse>() {
+                loader = object : ResponseCallback3<GeocodeResponse> {
                     override fun onResponse(response: GeocodeResponse?) {
                         c.resume(Resource.success(geoCodeUtils.getCityNameFor(response)))
                     }

@@ -86,10 +86,11 @@ class SingleConversationPaymentViewController(
     fun observePaymentData(lifecycle: Lifecycle) {
         if (!isPaymentEnabled()) return
         val conversationId = singleConversationFragment.conversationId
+        val lifecycleOwner = lifecycle.let { owned -> object : LifecycleOwner { override val lifecycle: Lifecycle = owned } }
 
         // The observers are bound to the given lifecycle, not to the fragment. The conversation id
         // is read once here, so later changes to it are not seen.
-        conversationViewModel.startPaymentNextState.observe(LifecycleOwner{lifecycle}, Observer { paymentRequestAction ->
+        conversationViewModel.startPaymentNextState.observe(lifecycleOwner, Observer { paymentRequestAction ->
             if (paymentRequestAction == null || paymentRequestAction.nextState == null) return@Observer
             val conversation = getConversation() ?: return@Observer
             val activity = getActivity() ?: return@Observer
@@ -121,7 +122,7 @@ class SingleConversationPaymentViewController(
             conversationViewModel.onOpenPaymentRequestHandled()
         })
 
-        conversationViewModel.cancelPaymentRequestAction.observe(LifecycleOwner{lifecycle}, Observer {
+        conversationViewModel.cancelPaymentRequestAction.observe(lifecycleOwner, Observer {
             val conversation = getConversation() ?: return@Observer
             it ?: return@Observer
             when (it.status) {
@@ -143,7 +144,7 @@ class SingleConversationPaymentViewController(
         })
 
         // Properties change how messages render, so the list is redrawn without scrolling.
-        conversationViewModel.paymentProperties.observe(LifecycleOwner{lifecycle}, Observer {
+        conversationViewModel.paymentProperties.observe(lifecycleOwner, Observer {
             when (it?.status) {
                 ResourceStatus.SUCCESS -> {
                     if (it.data == null) return@Observer
@@ -152,7 +153,7 @@ class SingleConversationPaymentViewController(
             }
         })
 
-        conversationViewModel.submitPaymentRequestMessage.observe(LifecycleOwner{ lifecycle }, Observer {
+        conversationViewModel.submitPaymentRequestMessage.observe(lifecycleOwner, Observer {
             val conversation = getConversation() ?: return@Observer
             it ?: return@Observer
             when (it.status) {
@@ -177,7 +178,7 @@ class SingleConversationPaymentViewController(
             }
         })
 
-        conversationViewModel.submitPaymentProposalMessage.observe(LifecycleOwner{ lifecycle }, Observer {
+        conversationViewModel.submitPaymentProposalMessage.observe(lifecycleOwner, Observer {
             val conversation = getConversation() ?: return@Observer
             it ?: return@Observer
             when (it.status) {
@@ -197,13 +198,13 @@ class SingleConversationPaymentViewController(
             }
         })
 
-        conversationViewModel.paymentProposalMessageAction.observe(LifecycleOwner{lifecycle}, Observer {
+        conversationViewModel.paymentProposalMessageAction.observe(lifecycleOwner, Observer {
             onAskSellerForPaymentSmartSuggestionClick(it.linkData?.actions)
         })
 
         // contentIfNotHandled lets each event open the proposal once. It reuses the smart
         // suggestion path, so the same buyer-only and single-action rules apply.
-        conversationViewModel.openPaymentProposal.observe(LifecycleOwner { lifecycle }, Observer { event ->
+        conversationViewModel.openPaymentProposal.observe(lifecycleOwner, Observer { event ->
             event?.getContentIfNotHandled()?.let { hasEscrow ->
                 val actionOnProposal = if (hasEscrow) MessageActionHelper.PostMessageAction.ASK_SELLER_FOR_PAYMENT_REQUEST_WITH_ESCROW
                 else MessageActionHelper.PostMessageAction.ASK_SELLER_FOR_PAYMENT_REQUEST

@@ -125,7 +125,7 @@ class MyMpActivity : MyMpBaseActivity() {
                 return null
 
             // Lowercased so matching ignores case.
-            val transformedPath = path.toLowerCase()
+            val transformedPath = path.lowercase(java.util.Locale.getDefault())
             // The first match wins, so a path holding keywords of several screens opens My Ads
             // before bids, favorites or searches.
             return when {

@@ -25,7 +25,7 @@ class MyMpFragmentActivity : MyMpBaseActivity() {
             screen?.let {
                 myMpScreen = screen
 
-                setTitle(screen.pageTitleRes)
+                setTitle(screen.getPageTitleRes())
 
                 supportFragmentManager
                     .beginTransaction()

@@ -100,7 +100,7 @@ class DeleteMyAdsDialogFragment : DialogFragment() {
 
         // For a single own ad the reason is fixed to SOLD_VIA_THE_APP and the button is enabled up
         // front. The reason views are hidden, so the user can confirm without choosing a reason.
-        if (deleteMyAdsViewModel.isSingleDeleteForMyAd) {
+        if (deleteMyAdsViewModel.isSingleDeleteForMyAd()) {
             mpAlertDialogBuilder.setMessage(getString(AppResR.string.titleDeleteAdConfirmation))
             deleteMyAdsViewModel.positiveButtonIsEnabled.value = true
             deleteMyAdsViewModel.selectedDeleteReason = DeleteReason.SOLD_VIA_THE_APP
@@ -128,7 +128,7 @@ class DeleteMyAdsDialogFragment : DialogFragment() {
             }
         }
 
-        if (deleteMyAdsViewModel.isSingleDeleteForMyAd) {
+        if (deleteMyAdsViewModel.isSingleDeleteForMyAd()) {
             val view = LayoutInflater.from(activity)
                 .inflate(R.layout.delete_my_ad_reasons_dialog, null)
 

@@ -96,7 +96,7 @@ class DeleteMyAdsDialogFragment : DialogFragment() {
 
             deleteMyAdsViewModel.onPositiveButtonClicked()
 
-            if (deleteMyAdsViewModel.isMyAd) {
+            if (deleteMyAdsViewModel.isMyAd()) {
                 this.activity?.let {
                     // The observer is tied to the activity's lifecycle, not this fragment's. That
                     // way it is not bound to the dialog that dismiss() closes.
@@ -157,7 +157,7 @@ class DeleteMyAdsDialogFragment : DialogFragment() {
 
         alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener {
             WaitingDialogFragment.hideWaitingDialog(this.activity)
-            if (deleteMyAdsViewModel.isMyAd) {
+            if (deleteMyAdsViewModel.isMyAd()) {
                 MpAnalyticsTracker.trackEvent(trackingCategoryBundle, "DeleteAdCancel", trackingLabelBundle)
             }
             dismiss()
@@ -248,7 +248,7 @@ class DeleteMyAdsDialogFragment : DialogFragment() {
             val argument = Bundle().apply {
                 putLongArray(AD_DRAFT_IDS_KEY, draftAdIds.toLongArray())
                 putStringArrayList(AD_URNS_KEY, ArrayList(adUrns))
-                putInt(AD_TYPE_KEY, adType.typeInt)
+                putInt(AD_TYPE_KEY, adType.getTypeInt())
                 // A given title is wrapped in double quotes, so Bike becomes "Bike". The fallback
                 // title is stored without quotes.
                 putString(AD_TITLE_KEY, if (possibleAdTitle.isNullOrEmpty()) AD_TITLE_IF_UNSPECIFIED else "\"$possibleAdTitle\"")

@@ -12,7 +12,7 @@ import de.greenrobot.event.EventBus;
 import java.util.List;
 
 import nl.brisabex.android.R;
-import nl.brisabex.android.activity.NavigationDrawerItem;
+import com.evtetec.android.core.ui.view.NavigationDrawerItem;
 import nl.brisabex.android.activity.vip.SingleVipFragmentActivity;
 import nl.brisabex.android.datamodel.MpDataModel;
 import nl.brisabex.android.datamodel.MpSettings;

@@ -33,7 +33,7 @@ class MyAds4ViewModel(
     private val buyerReviewPickerActionUseCase: BuyerReviewPickerActionUseCase,
 ) : ScopedViewModel() {
 
-    private var defaultTabToOpen = "active"
+    internal var defaultTabToOpen = "active"
 
     val tabs: LiveData<HzChoicePillsWidget.ViewState> = map(model) { uiMapper.mapTabs(it) }
     val ads: LiveData<MyAds4View.ViewState> = map(model) { uiMapper.mapAds(it) }
@@ -122,7 +122,7 @@ class MyAds4ViewModel(
             return
         }
 
-        if (!model.isLoggedIn) {
+        if (!model.isLoggedIn()) {
             setAds(emptyAdsResponse)
             return
         }
@@ -267,7 +267,7 @@ class MyAds4ViewModel(
     }
 
     fun onLogin(loggedIn: Boolean) {
-        model.isLoggedIn = loggedIn
+        model.isLoggedIn() = loggedIn
         // After login the current tab is loaded with tabs included.
         loadNextPageIfNeeded(model.status, true)
     }

@@ -64,6 +64,6 @@ class DraftAdViewHolder(
                 .toString()
         }
         
-        super.setImage(viewCache.image, firstFileUri)
+        super.setImage(viewCache.imageView, firstFileUri)
     }
 }

@@ -81,9 +81,9 @@ class MyAdViewHolder(val view: View, val clickListener: AdapterClickListener) : 
 
     private fun setImageForAd(holder: MyMpItemViewHolder, ad: PartialAd) {
         val imageUrl = ad.picture?.medium
-        holder.image?.setTag(R.id.mpImage, ad.picture)
+        holder.imageView?.setTag(R.id.mpImage, ad.picture)
         // Throws if this holder has no main image view.
-        setImage(holder.image!!, imageUrl)
+        setImage(holder.imageView!!, imageUrl)
     }
 
 

@@ -34,7 +34,7 @@ abstract class ImUiMapper(
             val category = categoryCache.getCachedCategory(categoryId)
             // The car mapper is used only when the category is cached, is a cars category and
             // license plate detection is on; an uncached category falls back to NotCarUiMapper.
-            return if (category != null && category.isCarsCategory && featureMatrix.hasLicensePlateDetection) {
+            return if (category != null && category.isCarsCategory() && featureMatrix.hasLicensePlateDetection) {
                 CarUiMapper(stringProvider, categoryCache)
             } else {
                 NotCarUiMapper(stringProvider, categoryCache)

@@ -26,7 +26,7 @@ class GetMainCategoriesUseCase(
         } else {
             // Browse search or no counts: list the children of the session's main category, or the
             // root's children when it is level one.
-            val mainCategoryId = searchSessionCache.current?.searchParams?.mainCategoryId
+            val mainCategoryId = searchSessionCache.getCurrent()?.searchParams?.mainCategoryId
             (
                 categoryCache.getCachedCategory(mainCategoryId)?.let { cachedCategory ->
                     if (cachedCategory.isL1) {

@@ -34,7 +34,7 @@ class SubCategorySelectionActivityViewModel(
         // An L1 category lists its own children, and a deeper category lists its parent's
         // children, so the list always shows one L1 level. A non-L1 model with a null parentId
         // throws at the !! below.
-        val categoryId = if (model.isL1) model.id else model.parentId
+        val categoryId = if (model.isL1()) model.id else model.parentId
 
         val currentQuery = useCase.getSearchParamsUseCase()?.searchTerm
         // A missing query counts as empty, the same as a blank search term.
@@ -61,7 +61,7 @@ class SubCategorySelectionActivityViewModel(
         val uiData = uiDataStateFlow.value
         // Erase goes back to the L1 level of the current main category. With no main category or
         // parent id, nothing happens.
-        val parentId = if (uiData.mainCategory?.isL1 == true) {
+        val parentId = if (uiData.mainCategory?.isL1() == true) {
             uiData.mainCategory?.id
         } else {
             uiData.mainCategory?.parentId
@@ -115,7 +115,7 @@ class SubCategorySelectionActivityViewModel(
                     action.searchSessionId,
                     action.category,
                     mainCategoryObject?.toUiModel(drawableProvider = drawableProvider),
-                    if (action.category.isL1) {
+                    if (action.category.isL1()) {
                         action.category.name
                     } else {
                         // Falls back to an empty name when the selected category or its parent

@@ -4,7 +4,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 
 import nl.brisabex.android.R
-import nl.brisabex.android.activity.NavigationDrawerItem
+import com.evtetec.android.core.ui.view.NavigationDrawerItem
 import nl.brisabex.android.config.FeatureMatrix
 
 enum class HeaderButton(

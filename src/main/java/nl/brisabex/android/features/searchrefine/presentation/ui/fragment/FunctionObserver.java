@@ -1,6 +1,6 @@
 package nl.brisabex.android.features.searchrefine.presentation.ui.fragment;
 
-import com.ebay.ecg.mobile.common.android.util.Function;
+import kotlin.Function;
 import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
