@@ -5,7 +5,7 @@ import com.evtetec.android.core.base.StringProvider
 import com.evtetec.android.core.datamodel.resource.ResourceStatus
 import com.evtetec.android.core.designsystem.view.HzNavigationRow
 import com.evtetec.android.core.designsystemtokens.R.drawable
-import com.evtetec.android.feature.syi.BaseUiMapper
+import com.evtetec.android.core.utils.BaseUiMapper
 import com.evtetec.android.core.utils.isAmountGreaterThanZero
 
 class ReviewsRowUiMapper(

@@ -3,6 +3,7 @@ package com.evtetec.android.feature.consent.di
 import com.evtetec.android.core.base.BaseApplication
 import com.evtetec.android.core.base.settings.HzLanguageSettings
 import com.evtetec.android.feature.consent.usecase.TrackConsentEventsUseCase
+import com.evtetec.android.feature.consent.usecase.UpdateTrackersConsentUseCase
 import com.sourcepoint.cmplibrary.creation.config
 import com.sourcepoint.cmplibrary.data.network.util.CampaignsEnv
 import com.sourcepoint.cmplibrary.exception.CampaignType
@@ -17,8 +18,6 @@ import unnamed.ConsentStore
 import unnamed.ConsentManager
 import unnamed.PurposeConsentStore
 import unnamed.StoreConsentUseCase
-import unnamed.SourcepointDataSource
-import unnamed.ConsentEventTracker
 import unnamed.SourcepointConsentManager
 import unnamed.NavigationEffect
 import unnamed.TenantInfo
@@ -47,8 +46,8 @@ val consentModule = module {
         }
     }
 
-    factory<SourcepointDataSource> {
-        SourcepointDataSource(get())
+    factory<SpConsentLibFactory> {
+        SpConsentLibFactory(get())
     }
 
     factory<StoreConsentUseCase> {
@@ -59,11 +58,12 @@ val consentModule = module {
     }
 
     factory<PurposeConsentStore> {
-        PurposeConsentStore(context = androidContext())
+        PurposeConsentStore(androidContext())
     }
 
-    factory<ConsentEventTracker> {
-        ConsentEventTracker(
+    factory<UpdateTrackersConsentUseCase> {
+        UpdateTrackersConsentUseCase(
+            get(),
             get(),
             get(),
             get(),
@@ -101,7 +101,7 @@ private fun getMessageLanguage(scope: Scope): MessageLanguage {
         val hzLanguageSettings = scope.get<HzLanguageSettings>()
         // Any selected language other than the tenant default, including an unrecognised one, gets
         // French.
-        if (hzLanguageSettings.getSelectedLanguage() == tenantInfo.defaultLocaleLanguage) {
+        if (hzLanguageSettings.selectedLanguage == tenantInfo.defaultLocaleLanguage) {
             MessageLanguage.DUTCH
         } else {
             MessageLanguage.FRENCH

@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.evtetec.android.core.ui.view.NavigationDrawerItem
 import org.koin.android.ext.android.inject
 import unnamed.BaseNavigationActivity
-import unnamed.ConsentContract
+import unnamed.NavigationEffect.Effect
 import unnamed.SourcepointConsentManager
 
 class ConsentEditorActivity : BaseNavigationActivity() {
@@ -24,19 +24,19 @@ class ConsentEditorActivity : BaseNavigationActivity() {
         super.onCreate(savedInstanceState)
         // Hands this activity to the consent manager to show its consent UI; runs on every create,
         // including recreation.
-        consentViewModel.perform(ConsentContract.NavigationEffect.ShowActivityEffect(this))
+        consentViewModel.perform(Effect.ShowActivityEffect(this))
         observeConsentBanner()
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // Runs on every destroy, configuration changes included.
-        consentViewModel.perform(ConsentContract.NavigationEffect.ResetEffect)
+        consentViewModel.perform(Effect.ResetEffect.INSTANCE)
     }
 
     override fun onResume() {
         super.onResume()
         // Returns the manager to idle each time the screen comes back to the foreground.
-        consentViewModel.perform(ConsentContract.NavigationEffect.IdleEffect)
+        consentViewModel.perform(Effect.IdleEffect.INSTANCE)
     }
 }

@@ -7,7 +7,7 @@ import com.evtetec.android.core.tracking.analytics.AnalyticsTracker
 import com.evtetec.android.core.tracking.cim.CimTracker
 import com.evtetec.android.core.tracking.facebook.FbEventsTracker
 import com.evtetec.android.core.tracking.nobo.NoboTracker
-import com.evtetec.android.feature.consent.util.PurposeConsentsProvider
+import unnamed.PurposeConsentStore
 import nl.brisabex.android.utils.BannerRequestUtils
 
 class UpdateTrackersConsentUseCase(
@@ -16,7 +16,7 @@ class UpdateTrackersConsentUseCase(
     private val fbEventsTracker: FbEventsTracker,
     private val cimTracker: CimTracker,
     private val adobeTrackerProvider: AdobeTrackerProvider,
-    private val purposeConsentsProvider: PurposeConsentsProvider,
+    private val purposeConsentsProvider: PurposeConsentStore,
 ) {
 
     /**

@@ -1,7 +1,7 @@
 package com.evtetec.android.feature.myprofile.viewmodel
 
 import com.evtetec.android.core.datamodel.UserInfo
-import com.evtetec.android.feature.syi.BaseUiMapper
+import com.evtetec.android.core.utils.BaseUiMapper
 import com.evtetec.android.feature.myprofile.view.NdfcDeclarationWidgetState
 
 /**

@@ -55,9 +55,9 @@ import unnamed.BaseNavigationActivity
 import com.evtetec.android.core.designsystem.compose.theme.HzDimen as IconSizes
 import com.evtetec.android.core.designsystem.compose.theme.Spacing
 import androidx.compose.material.MaterialTheme as TypographyHolder
-import unnamed.getTypographyBodyLargeStrong
-import unnamed.getTypographyBodyRegular
-import unnamed.getTypographyBodyRegularStrong
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyLargeStrong
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegular
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegularStrong
 
 public class AboutActivity : BaseNavigationActivity() {
 
@@ -122,7 +122,7 @@ public class AboutActivity : BaseNavigationActivity() {
                 tableValue = {
                     MpTableText(
                         contentText = stringResource(id = AppResources.StringIds.appName),
-                        textStyle = getTypographyBodyRegular(TypographyHolder.typography),
+                        textStyle = TypographyHolder.typography.typographyBodyRegular,
                     )
                 },
             )
@@ -136,7 +136,7 @@ public class AboutActivity : BaseNavigationActivity() {
                 tableValue = {
                     MpTableText(
                         contentText = stringResource(id = R.string.tenantCompany),
-                        textStyle = getTypographyBodyRegular(TypographyHolder.typography),
+                        textStyle = TypographyHolder.typography.typographyBodyRegular,
                     )
                 },
             )
@@ -158,7 +158,7 @@ public class AboutActivity : BaseNavigationActivity() {
                                 onLongPress = { showMessage() },
                             )
                         },
-                        textStyle = getTypographyBodyRegular(TypographyHolder.typography),
+                        textStyle = TypographyHolder.typography.typographyBodyRegular,
                     )
                 },
             )
@@ -234,7 +234,7 @@ public class AboutActivity : BaseNavigationActivity() {
         contentText: String,
         modifier: Modifier = Modifier,
         textColor: Color = hzColors.textPrimary,
-        textStyle: TextStyle = getTypographyBodyRegularStrong(TypographyHolder.typography),
+        textStyle: TextStyle = TypographyHolder.typography.typographyBodyRegularStrong,
     ) {
         Text(
             text = contentText,
@@ -266,7 +266,7 @@ public class AboutActivity : BaseNavigationActivity() {
                     .padding(top = Spacing.spacingS, bottom = Spacing.spacingXs)
                     .clickable(onClick = onClick),
                 textColor = hzColors.t1Text02,
-                textStyle = getTypographyBodyLargeStrong(TypographyHolder.typography),
+                textStyle = TypographyHolder.typography.typographyBodyLargeStrong,
             )
         }
     }

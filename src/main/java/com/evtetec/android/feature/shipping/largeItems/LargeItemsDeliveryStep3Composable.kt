@@ -37,15 +37,15 @@ import com.evtetec.android.core.designsystem.compose.TypeButton
 import com.evtetec.android.core.designsystem.compose.scaffold.NavigationIconType
 import com.evtetec.android.core.designsystem.compose.theme.hzColors
 
-import unnamed.Spacing.spacingM
-import unnamed.Spacing.spacingS
-import unnamed.Spacing.spacingXs
-import unnamed.Spacing.spacingXxs
-import unnamed.Spacing.spacingXxxxs
-import unnamed.getTypographyBodyLargeStrong
-import unnamed.getTypographyBodyRegular
-import unnamed.getTypographyBodyRegularStrong
-import unnamed.getTypographyTitle5
+import com.evtetec.android.core.designsystem.compose.theme.Spacing.spacingM
+import com.evtetec.android.core.designsystem.compose.theme.Spacing.spacingS
+import com.evtetec.android.core.designsystem.compose.theme.Spacing.spacingXs
+import com.evtetec.android.core.designsystem.compose.theme.Spacing.spacingXxs
+import com.evtetec.android.core.designsystem.compose.theme.Spacing.spacingXxxxs
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyLargeStrong
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegular
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegularStrong
+import com.evtetec.android.core.designsystem.compose.theme.typographyTitle5
 
 @Composable
 internal fun LargeItemsDeliveryStep3Screen(modifier: Modifier = Modifier) {
@@ -72,7 +72,7 @@ internal fun LargeItemsDeliveryStep3Screen(modifier: Modifier = Modifier) {
         Text(
             text = stringResource(R.string.detailModalDescription),
             modifier = Modifier.align(Alignment.CenterHorizontally),
-            style = MaterialTheme.typography.getTypographyBodyRegular(),
+            style = MaterialTheme.typography.typographyBodyRegular,
         )
 
         Spacer(modifier = Modifier.height(spacingM))
@@ -105,7 +105,7 @@ internal fun LargeItemsDeliveryStep3Screen(modifier: Modifier = Modifier) {
         // alignment.
         Text(
             text = stringResource(R.string.detailModalExtraHeader),
-            style = MaterialTheme.typography.getTypographyBodyLargeStrong(),
+            style = MaterialTheme.typography.typographyBodyLargeStrong,
         )
 
         Spacer(modifier = Modifier.height(spacingXs))
@@ -113,7 +113,7 @@ internal fun LargeItemsDeliveryStep3Screen(modifier: Modifier = Modifier) {
         Text(
             text = stringResource(R.string.detailModalExtraDescription),
             modifier = Modifier.align(Alignment.CenterHorizontally),
-            style = MaterialTheme.typography.getTypographyBodyRegular(),
+            style = MaterialTheme.typography.typographyBodyRegular,
         )
 
         Spacer(modifier = Modifier.height(spacingXs))
@@ -212,7 +212,7 @@ fun NumberWithTitleAndDescription(
                 .background(color = hzColors.signalActionFeedbackInverse)
                 .align(Alignment.CenterVertically)
                 .padding(top = spacingXxxxs),
-            style = MaterialTheme.typography.getTypographyTitle5(),
+            style = MaterialTheme.typography.typographyTitle5,
             color = hzColors.signalActionDefault,
             textAlign = TextAlign.Center,
         )
@@ -224,14 +224,14 @@ fun NumberWithTitleAndDescription(
         ) {
             Text(
                 text = stringResource(id = title),
-                style = MaterialTheme.typography.getTypographyBodyRegularStrong(),
+                style = MaterialTheme.typography.typographyBodyRegularStrong,
             )
 
             Spacer(modifier = Modifier.height(spacingXxs))
 
             Text(
                 text = stringResource(id = description),
-                style = MaterialTheme.typography.getTypographyBodyRegular(),
+                style = MaterialTheme.typography.typographyBodyRegular,
             )
         }
     }

@@ -27,10 +27,10 @@ import com.evtetec.android.feature.admoderation.guest.EmailVerificationViewModel
 import com.evtetec.android.feature.admoderation.tipping.screens.BusyScrim
 import nl.brisabex.android.R as IllustrationR
 import unnamed.SnackbarController
-import unnamed.Spacing
+import com.evtetec.android.core.designsystem.compose.theme.Spacing
 import nl.brisabex.android.R as StringsR
-import unnamed.getTypographyBodyRegular
-import unnamed.getTypographyTitle3
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegular
+import com.evtetec.android.core.designsystem.compose.theme.typographyTitle3
 import com.evtetec.android.core.designsystem.compose.res.textResource
 
 /**
@@ -57,7 +57,7 @@ internal fun AnimatedVisibilityScope.EmailVerificationCodeContent(
         Text(
             text = stringResource(StringsR.string.tipAdEmailVerificationScreenSubTitle),
             color = hzColors.textPrimary,
-            style = getTypographyTitle3(MaterialTheme.typography),
+            style = MaterialTheme.typography.typographyTitle3,
         )
 
         Spacer(Modifier.height(20.dp))
@@ -70,7 +70,7 @@ internal fun AnimatedVisibilityScope.EmailVerificationCodeContent(
                 uiState.emailValidationState.email,
             ),
             color = hzColors.textSecondary,
-            style = getTypographyBodyRegular(MaterialTheme.typography),
+            style = MaterialTheme.typography.typographyBodyRegular,
         )
 
         Spacer(Modifier.height(Spacing.spacingM))
@@ -78,7 +78,7 @@ internal fun AnimatedVisibilityScope.EmailVerificationCodeContent(
         HzClickableText(
             text = textResource(StringsR.string.tipAdEmailVerificationScreenResendCode),
             color = hzColors.textSecondary,
-            typography = getTypographyBodyRegular(MaterialTheme.typography),
+            typography = MaterialTheme.typography.typographyBodyRegular,
             onClick = *arrayOf({ onResendCodeClick() }),
         )
 

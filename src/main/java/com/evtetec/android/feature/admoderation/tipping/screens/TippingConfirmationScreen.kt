@@ -19,12 +19,12 @@ import com.evtetec.android.core.designsystem.compose.scaffold.NavigationIconType
 import com.evtetec.android.core.designsystem.compose.theme.hzColors
 import com.evtetec.android.core.designsystem.compose.util.WindowSize
 import nl.brisabex.android.R
-import unnamed.Spacing
+import com.evtetec.android.core.designsystem.compose.theme.Spacing
 import unnamed.TippingUiState
 import androidx.compose.material.MaterialTheme as TypographyHolder
-import unnamed.getTypographyBodyLarge
-import unnamed.getTypographyBodyLargeStrong
-import unnamed.getTypographyBodyRegular
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyLarge
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyLargeStrong
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegular
 import androidx.compose.ui.res.stringResource
 
 /**
@@ -85,21 +85,21 @@ fun TippingConfirmationScreen(
                 text = stringResource(R.string.tipAdUserSignInScreenFullName),
                 modifier = Modifier.wrapContentSize(),
                 color = hzColors.textPrimary,
-                style = typography.getTypographyBodyLargeStrong(),
+                style = typography.typographyBodyLargeStrong,
             )
             // Both a null and an empty name show "--", so the row never looks blank.
             Text(
                 text = (uiState.fullName ?: "").ifEmpty { "--" },
                 modifier = Modifier.wrapContentSize(),
                 color = hzColors.textPrimary,
-                style = typography.getTypographyBodyLarge(),
+                style = typography.typographyBodyLarge,
             )
             Spacer(Modifier.height(Spacing.spacingM))
             Text(
                 text = stringResource(R.string.tipAdDetailsConfirmationScreenEmailSubTitle),
                 modifier = Modifier.wrapContentSize(),
                 color = hzColors.textPrimary,
-                style = typography.getTypographyBodyLargeStrong(),
+                style = typography.typographyBodyLargeStrong,
             )
             // A null email shows an empty string here, not the "--" placeholder used for name and
             // description.
@@ -107,14 +107,14 @@ fun TippingConfirmationScreen(
                 text = uiState.email ?: "",
                 modifier = Modifier.wrapContentSize(),
                 color = hzColors.textPrimary,
-                style = typography.getTypographyBodyLarge(),
+                style = typography.typographyBodyLarge,
             )
             Spacer(Modifier.height(Spacing.spacingM))
             Text(
                 text = stringResource(R.string.tipAdDetailsConfirmationScreenReasonSubTitle),
                 modifier = Modifier.wrapContentSize(),
                 color = hzColors.textPrimary,
-                style = typography.getTypographyBodyLargeStrong(),
+                style = typography.typographyBodyLargeStrong,
             )
             val parentTipOption = uiState.parentTipOption
             val selectedTipOption = uiState.selectedTipOption
@@ -134,21 +134,21 @@ fun TippingConfirmationScreen(
                 text = reason,
                 modifier = Modifier.wrapContentSize(),
                 color = hzColors.textPrimary,
-                style = typography.getTypographyBodyLarge(),
+                style = typography.typographyBodyLarge,
             )
             Spacer(Modifier.height(Spacing.spacingM))
             Text(
                 text = stringResource(R.string.tipAdDetailsConfirmationScreenDescriptionSubTitle),
                 modifier = Modifier.wrapContentSize(),
                 color = hzColors.textPrimary,
-                style = typography.getTypographyBodyLargeStrong(),
+                style = typography.typographyBodyLargeStrong,
             )
             // tipDescription is read as non-null, so only the empty case falls back to "--".
             Text(
                 text = uiState.tipDescription.ifEmpty { "--" },
                 modifier = Modifier.wrapContentSize(),
                 color = hzColors.textPrimary,
-                style = typography.getTypographyBodyLarge(),
+                style = typography.typographyBodyLarge,
             )
             Spacer(Modifier.height(Spacing.spacingM))
             // The divider sets the footnote apart from the entered details. The footnote fills the
@@ -159,7 +159,7 @@ fun TippingConfirmationScreen(
                 text = stringResource(R.string.tipAdDetailsConfirmationScreenFootNote),
                 modifier = Modifier.fillMaxWidth(),
                 color = hzColors.textPrimary,
-                style = typography.getTypographyBodyRegular(),
+                style = typography.typographyBodyRegular,
             )
         }
         // The scrim is drawn after the Column in the same content slot, so it is painted on top of

@@ -13,7 +13,7 @@ class GetSubReasonsUseCase(
      * in the selected language are dropped, and the result keeps the order of subreasonIds.
      */
     suspend operator fun invoke(selectedReason: FlagAdConfiguration): List<FlagAdConfiguration> {
-        val availableConfigurations = repository.getFlaggingConfigurations(hzLanguageSettings.getSelectedLanguage())
+        val availableConfigurations = repository.getFlaggingConfigurations(hzLanguageSettings.selectedLanguage)
         return buildList {
             selectedReason.subreasonIds
                 ?.takeIf { it.isNotEmpty() }

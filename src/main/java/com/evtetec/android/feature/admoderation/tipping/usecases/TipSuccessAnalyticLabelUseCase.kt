@@ -21,7 +21,7 @@ class TipSuccessAnalyticLabelUseCase(
      * does, and the label then has no parent prefix.
      */
     private suspend fun derive(subReasonId: Int): FlagAdConfiguration? {
-        val availableConfigurations = repository.getFlaggingConfigurations(hzLanguageSettings.getSelectedLanguage())
+        val availableConfigurations = repository.getFlaggingConfigurations(hzLanguageSettings.selectedLanguage)
         availableConfigurations.forEach {
             if (it.hasSubreasons() && it.subreasonIds?.contains(subReasonId) == true) {
                 return it

@@ -65,14 +65,14 @@ import com.evtetec.android.core.designsystem.compose.TypeToast
 import com.evtetec.android.core.designsystem.compose.scaffold.NavigationIconType
 import com.evtetec.android.core.designsystem.compose.theme.hzColors
 import com.evtetec.android.core.ui.view.shake
-import com.evtetec.android.feature.chat.kyc.bank.BankVerificationViewModel.UiState
+import com.evtetec.android.feature.chat.kyc.bank.BankVerificationViewModel.UIState as UiState
 import com.evtetec.android.feature.chat.kyc.bank.BankVerificationViewModel.ViewAction
-import com.evtetec.android.feature.chat.kyc.bank.BankVerificationViewModel.ViewAction.CloseAction
-import com.evtetec.android.feature.chat.kyc.bank.BankVerificationViewModel.ViewAction.ErrorMessageDismissedAction
-import com.evtetec.android.feature.chat.kyc.bank.BankVerificationViewModel.ViewAction.OpenBankSelectionAction
-import com.evtetec.android.feature.chat.kyc.bank.BankVerificationViewModel.ViewAction.OpenTermsAction
-import com.evtetec.android.feature.chat.kyc.bank.BankVerificationViewModel.ViewAction.StartVerificationAction
-import com.evtetec.android.feature.chat.kyc.bank.BankVerificationViewModel.ViewAction.ToggleTosCheckAction
+import com.evtetec.android.feature.chat.kyc.bank.BankVerificationViewModel.ViewAction.Close as CloseAction
+import com.evtetec.android.feature.chat.kyc.bank.BankVerificationViewModel.ViewAction.OnErrorMessageDismissed as ErrorMessageDismissedAction
+import com.evtetec.android.feature.chat.kyc.bank.BankVerificationViewModel.ViewAction.OpenBankSelection as OpenBankSelectionAction
+import com.evtetec.android.feature.chat.kyc.bank.BankVerificationViewModel.ViewAction.OpenTermsAndConditions as OpenTermsAction
+import com.evtetec.android.feature.chat.kyc.bank.BankVerificationViewModel.ViewAction.StartVerification as StartVerificationAction
+import com.evtetec.android.feature.chat.kyc.bank.BankVerificationViewModel.ViewAction.ToggleTOSCheck as ToggleTosCheckAction
 import unnamed.Dimensions
 import com.evtetec.android.core.ui.scaffold.HzScaffoldUtil
 import nl.brisabex.android.R as IconsR
@@ -184,7 +184,7 @@ class BankVerificationActivity : ToolbarActivity() {
         super.onBackPressed()
         // The view model gets CloseAction after the default back handling has already started
         // finishing the activity.
-        viewModel.doAction(BankVerificationViewModel.Action.CloseAction)
+        viewModel.doAction(BankVerificationViewModel.ViewAction.Close)
     }
 
     fun onEventMainThread(event: BankAccountNotAllowedEvent) {

@@ -3,4 +3,4 @@ package com.evtetec.android.feature.chat.kyc.bank
 /**
  * No-op handler for previews that ignores every action.
  */
-private val PreviewAction: (BankVerificationViewModel.Action) -> Unit = {}
+private val PreviewAction: (BankVerificationViewModel.ViewAction) -> Unit = {}

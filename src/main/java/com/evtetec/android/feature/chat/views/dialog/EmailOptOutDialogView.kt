@@ -18,13 +18,13 @@ import androidx.compose.ui.res.stringResource
 import com.evtetec.android.core.designsystem.compose.theme.hzColors
 import unnamed.AppResources
 import androidx.annotation.DrawableRes
-import unnamed.Spacing
+import com.evtetec.android.core.designsystem.compose.theme.Spacing
 import androidx.annotation.StringRes
 import androidx.compose.material.MaterialTheme as TypographyHolder
 import androidx.compose.ui.tooling.preview.Preview as WallpaperColorEntry
-import unnamed.getTypographyBodyRegular
-import unnamed.getTypographyBodySmall
-import unnamed.getTypographyTitle5
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegular
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodySmall
+import com.evtetec.android.core.designsystem.compose.theme.typographyTitle5
 
 @WallpaperColorEntry
 @Composable
@@ -63,7 +63,7 @@ fun DialogView(
                 horizontal = Spacing.spacingXxs,
                 vertical = dimensionResource(AppResources.DimenIds.emailOptOutInterViewsMarginSmall),
             ),
-            style = TypographyHolder.typography.getTypographyTitle5(),
+            style = TypographyHolder.typography.typographyTitle5,
         )
         // Full width at a fixed height; the background colour fills any area the drawable does not
         // cover.
@@ -86,7 +86,7 @@ fun DialogView(
                 end = dimensionResource(AppResources.DimenIds.emailOptOutInterViewsMarginBig),
                 bottom = Spacing.spacingXxs,
             ),
-            style = TypographyHolder.typography.getTypographyBodyRegular(),
+            style = TypographyHolder.typography.typographyBodyRegular,
         )
         Text(
             text = stringResource(body2),
@@ -96,7 +96,7 @@ fun DialogView(
                 bottom = dimensionResource(AppResources.DimenIds.emailOptOutInterViewsMarginSmall),
             ),
             color = hzColors.t1Text02,
-            style = TypographyHolder.typography.getTypographyBodySmall(),
+            style = TypographyHolder.typography.typographyBodySmall,
         )
     }
 }

@@ -1,6 +1,6 @@
 package com.evtetec.android.feature.flagging.form.widget
 
-import com.evtetec.android.feature.syi.BaseUiMapper
+import com.evtetec.android.core.utils.BaseUiMapper
 import com.evtetec.android.feature.flagging.form.model.ReportUserFormModel
 
 internal class FeedbackUiMapper : BaseUiMapper<ReportUserFormModel, FeedbackTextBoxWidget.ViewState>() {

@@ -2,7 +2,7 @@ package com.evtetec.android.feature.flagging.form.widget
 
 import com.evtetec.android.core.appresources.R
 import com.evtetec.android.core.base.StringProvider
-import com.evtetec.android.feature.syi.BaseUiMapper
+import com.evtetec.android.core.utils.BaseUiMapper
 import com.evtetec.android.feature.flagging.form.model.ReportUserFormModel
 import com.evtetec.android.feature.flagging.form.model.Status
 

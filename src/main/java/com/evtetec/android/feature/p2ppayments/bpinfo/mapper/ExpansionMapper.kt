@@ -1,6 +1,6 @@
 package com.evtetec.android.feature.p2ppayments.bpinfo.mapper
 
-import com.evtetec.android.feature.syi.BaseUiMapper
+import com.evtetec.android.core.utils.BaseUiMapper
 import com.evtetec.android.feature.p2ppayments.bpinfo.BpInfoModalActivity.ExpandViewState
 import com.evtetec.android.feature.p2ppayments.bpinfo.model.InfoModalModel
 

@@ -7,7 +7,7 @@ import androidx.annotation.StringRes
 import androidx.core.text.HtmlCompat
 import com.evtetec.android.core.appresources.R
 import com.evtetec.android.core.base.StringProvider
-import com.evtetec.android.feature.syi.BaseUiMapper
+import com.evtetec.android.core.utils.BaseUiMapper
 import com.evtetec.android.core.utils.Utils
 import com.evtetec.android.feature.p2ppayments.bpinfo.model.InfoModalModel
 import com.evtetec.android.feature.p2ppayments.bpinfo.ui.BpInfoModalNumberedTextItemExpandedWidget

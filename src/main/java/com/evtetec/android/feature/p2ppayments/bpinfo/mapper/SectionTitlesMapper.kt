@@ -5,7 +5,7 @@ import android.text.style.UnderlineSpan
 import androidx.annotation.StringRes
 import com.evtetec.android.core.appresources.R
 import com.evtetec.android.core.base.StringProvider
-import com.evtetec.android.feature.syi.BaseUiMapper
+import com.evtetec.android.core.utils.BaseUiMapper
 import com.evtetec.android.feature.p2ppayments.bpinfo.model.InfoModalModel
 import com.evtetec.android.feature.p2ppayments.bpinfo.ui.BpInfoModalNumberedTextItemCollapsedWidget
 

@@ -1,7 +1,7 @@
 package com.evtetec.android.feature.p2ppayments.bpinfo.mapper
 
 import com.evtetec.android.core.appresources.R
-import com.evtetec.android.feature.syi.BaseUiMapper
+import com.evtetec.android.core.utils.BaseUiMapper
 import com.evtetec.android.feature.p2ppayments.bpinfo.model.InfoModalModel
 
 internal class TitleBarMapper : BaseUiMapper<InfoModalModel, Int?>() {

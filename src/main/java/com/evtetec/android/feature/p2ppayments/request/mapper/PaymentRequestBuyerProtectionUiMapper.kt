@@ -1,7 +1,7 @@
 package com.evtetec.android.feature.p2ppayments.request.mapper
 
 import nl.brisabex.android.datamodel.chat.payment.isPickup
-import com.evtetec.android.feature.syi.BaseUiMapper
+import com.evtetec.android.core.utils.BaseUiMapper
 import com.evtetec.android.feature.p2ppayments.request.model.MakePaymentRequestModel
 import com.evtetec.android.feature.p2ppayments.view.BuyerProtectionSellerWidget.ViewState
 

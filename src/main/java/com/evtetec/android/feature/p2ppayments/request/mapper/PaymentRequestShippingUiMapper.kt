@@ -1,7 +1,7 @@
 package com.evtetec.android.feature.p2ppayments.request.mapper
 
 import com.evtetec.android.core.datamodel.shipping.ShippingService
-import com.evtetec.android.feature.syi.BaseUiMapper
+import com.evtetec.android.core.utils.BaseUiMapper
 import com.evtetec.android.feature.p2ppayments.request.model.MakePaymentRequestModel
 
 /**

@@ -30,9 +30,9 @@ import com.evtetec.android.feature.reviews.detail.ui.ReviewCharacteristicsList
 import unnamed.HtmlUtils
 import com.evtetec.android.core.utils.formatter.HzDateFormatter as RelativeTimeFormatter
 import com.evtetec.android.core.designsystem.compose.theme.Spacing
-import unnamed.getTypographyActionNew
-import unnamed.getTypographyBodyRegular
-import unnamed.getTypographyBodySmall
+import com.evtetec.android.core.designsystem.compose.theme.typographyActionNew
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegular
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodySmall
 
 @Composable
 internal fun ReviewItem(
@@ -56,14 +56,14 @@ internal fun ReviewItem(
                     text = it,
                     modifier = Modifier.weight(1f),
                     color = hzColors.textPrimary,
-                    style = MaterialTheme.typography.getTypographyActionNew().copy(fontWeight = FontWeight.Light),
+                    style = MaterialTheme.typography.typographyActionNew.copy(fontWeight = FontWeight.Light),
                 )
             }
             review.creationDate?.let {
                 Text(
                     text = RelativeTimeFormatter.instance.getFormattedDateInDutch(it),
                     color = hzColors.t1Text02,
-                    style = MaterialTheme.typography.getTypographyBodyRegular(),
+                    style = MaterialTheme.typography.typographyBodyRegular,
                 )
             }
         }
@@ -74,7 +74,7 @@ internal fun ReviewItem(
                     text = toString(),
                     modifier = Modifier.fillMaxWidth(),
                     color = hzColors.textPrimary,
-                    style = MaterialTheme.typography.getTypographyBodySmall(),
+                    style = MaterialTheme.typography.typographyBodySmall,
                     maxLines = 1,
                 )
             }
@@ -92,7 +92,7 @@ internal fun ReviewItem(
                         .fillMaxWidth()
                         .padding(top = Spacing.spacingS),
                     color = hzColors.textPrimary,
-                    style = MaterialTheme.typography.getTypographyBodyRegular(),
+                    style = MaterialTheme.typography.typographyBodyRegular,
                 )
             }
         }
@@ -129,7 +129,7 @@ internal fun ReviewItem(
                             bottom = Spacing.spacingXs,
                         ),
                     color = hzColors.textPrimary,
-                    style = MaterialTheme.typography.getTypographyBodyRegular(),
+                    style = MaterialTheme.typography.typographyBodyRegular,
                 )
             }
         }

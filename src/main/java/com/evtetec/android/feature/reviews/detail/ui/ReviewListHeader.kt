@@ -19,11 +19,10 @@ import androidx.compose.ui.text.font.FontWeight
 import com.evtetec.android.core.datamodel.user.UserReviewSummary
 import com.evtetec.android.core.designsystem.compose.HzRatingBar
 import com.evtetec.android.core.designsystem.compose.theme.Spacing
-import com.evtetec.android.core.designsystem.compose.theme.getHzColors
 import unnamed.AppResources
 import com.evtetec.android.core.designsystem.compose.theme.hzColors
-import unnamed.getTypographyBodyRegular
-import unnamed.getTypographyTitle5
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegular
+import com.evtetec.android.core.designsystem.compose.theme.typographyTitle5
 
 /**
  * Shows the user's name, an optional rating row and a review-count banner, stacked top to bottom.
@@ -48,7 +47,7 @@ fun ReviewListHeader(
                     .fillMaxWidth(),
             text = userName,
             color = hzColors.textPrimary,
-            style = MaterialTheme.typography.getTypographyTitle5(),
+            style = MaterialTheme.typography.typographyTitle5,
         )
         // Rating row is only shown once there is at least one scored review
         if (reviewSummary.averageScore > 0f && reviewSummary.numberOfReviews > 0) {
@@ -71,7 +70,7 @@ fun ReviewListHeader(
                             reviewSummary.numberOfReviews,
                         ),
                     color = hzColors.textPrimary,
-                    style = MaterialTheme.typography.getTypographyBodyRegular(),
+                    style = MaterialTheme.typography.typographyBodyRegular,
                 )
             }
         }
@@ -101,7 +100,7 @@ fun ReviewListHeader(
                         reviewSummary.numberOfReviews,
                     ),
                 color = hzColors.t1Text02,
-                style = MaterialTheme.typography.getTypographyTitle5().copy(fontWeight = FontWeight.Light),
+                style = MaterialTheme.typography.typographyTitle5.copy(fontWeight = FontWeight.Light),
             )
         }
     }

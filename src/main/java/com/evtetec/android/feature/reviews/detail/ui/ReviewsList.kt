@@ -23,7 +23,7 @@ import unnamed.AppResources
 import com.evtetec.android.core.designsystem.compose.theme.HzDimen as IconSizes
 import unnamed.ReviewResourceIds
 import androidx.compose.material.MaterialTheme as TypographyHolder
-import unnamed.getTypographyBodyRegular
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegular
 
 @Preview(showBackground = true, showSystemUi = true)
 @Composable
@@ -51,7 +51,7 @@ private fun ReviewsEmpty(modifier: Modifier = Modifier) {
         Text(
             text = stringResource(id = AppResources.string.youHaveNoReviews),
             color = hzColors.t1Text02,
-            style = getTypographyBodyRegular(TypographyHolder.typography),
+            style = TypographyHolder.typography.typographyBodyRegular,
         )
     }
 }

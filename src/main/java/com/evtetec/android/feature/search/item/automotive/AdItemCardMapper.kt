@@ -4,7 +4,7 @@ import com.evtetec.android.core.base.StringProvider
 import com.evtetec.android.core.datamodel.MpPicture
 import com.evtetec.android.core.datamodel.SourceType
 import com.evtetec.android.core.designsystem.utils.ResourcesProvider
-import com.evtetec.android.feature.syi.BaseUiMapper
+import com.evtetec.android.core.utils.BaseUiMapper
 import com.evtetec.android.feature.search.R
 import com.evtetec.android.feature.search.item.LrpItemDateFormatter
 

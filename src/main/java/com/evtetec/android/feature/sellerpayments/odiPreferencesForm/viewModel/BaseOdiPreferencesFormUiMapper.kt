@@ -1,6 +1,6 @@
 package com.evtetec.android.feature.sellerpayments.odiPreferencesForm.viewModel
 
-import com.evtetec.android.feature.syi.BaseUiMapper
+import com.evtetec.android.core.utils.BaseUiMapper
 import com.evtetec.android.feature.sellerpayments.odiPreferencesForm.model.OdiPreferencesFormData
 
 /**

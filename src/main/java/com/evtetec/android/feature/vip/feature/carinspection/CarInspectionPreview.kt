@@ -37,8 +37,8 @@ import unnamed.IconResources.IconIds
 import unnamed.StringResources.StringIds
 import com.evtetec.android.core.designsystem.compose.theme.Spacing
 import androidx.compose.material.MaterialTheme as TypographyHolder
-import unnamed.getTypographyBodyLargeStrong
-import unnamed.getTypographyBodyRegular
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyLargeStrong
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegular
 
 /**
  * Shared between the annotation written in getReportAnnotatedString and the lookup in the click
@@ -82,7 +82,7 @@ private fun CarInspectionDescriptionItem(
             Text(
                 text = title,
                 color = hzColors.textPrimary,
-                style = TypographyHolder.typography.getTypographyBodyRegular(),
+                style = TypographyHolder.typography.typographyBodyRegular,
             )
         }
     }
@@ -114,7 +114,7 @@ private fun CarInspectionPreview(uriHandler: UriHandler = LocalUriHandler.curren
                 Text(
                     text = stringResource(id = StringIds.carInspectionPreviewTitle),
                     modifier = Modifier.padding(top = Spacing.spacingS),
-                    style = TypographyHolder.typography.getTypographyBodyLargeStrong(),
+                    style = TypographyHolder.typography.typographyBodyLargeStrong,
                 )
                 CarInspectionDescriptionItem(
                     modifier = Modifier.padding(top = Spacing.spacingXs),
@@ -144,7 +144,7 @@ private fun CarInspectionPreview(uriHandler: UriHandler = LocalUriHandler.curren
             text = getDescriptionBoldString(),
             modifier = Modifier.padding(bottom = Spacing.spacingXs),
             color = hzColors.textPrimary,
-            style = TypographyHolder.typography.getTypographyBodyRegular(),
+            style = TypographyHolder.typography.typographyBodyRegular,
         )
         HzButton(
             modifier = Modifier.fillMaxWidth().padding(end = Spacing.spacingXs),

@@ -19,8 +19,8 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Devices
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import unnamed.getTypographyBodyRegularStrong
-import unnamed.getTypographyBodySmall
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegularStrong
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodySmall
 import com.evtetec.android.core.designsystem.compose.theme.hzColors
 import com.evtetec.android.core.designsystemtokens.R
 import com.evtetec.android.feature.p2ppayments.buynow.checkout.data.BuyNowCheckoutModel
@@ -61,7 +61,7 @@ internal fun BuyerProtectionRow(model: BuyNowCheckoutModel) {
             Text(
                 text = "Kopersbescherming inbegrepen",
                 color = textColor,
-                style = MaterialTheme.typography.getTypographyBodyRegularStrong(),
+                style = MaterialTheme.typography.typographyBodyRegularStrong,
             )
             // bpPercentage is interpolated as is before the percent sign, e.g. 5 renders "voor 5%
             // van".
@@ -69,14 +69,14 @@ internal fun BuyerProtectionRow(model: BuyNowCheckoutModel) {
                 text = "Je aankoop beschermd voor $bpPercentage% van de aankoopprijs. Lees verder",
                 color = textColor,
                 overflow = TextOverflow.Ellipsis,
-                style = MaterialTheme.typography.getTypographyBodySmall(),
+                style = MaterialTheme.typography.typographyBodySmall,
             )
         }
         // bpPrice is shown verbatim, so it must arrive already formatted.
         Text(
             text = bpPrice,
             color = textColor,
-            style = MaterialTheme.typography.getTypographyBodyRegularStrong(),
+            style = MaterialTheme.typography.typographyBodyRegularStrong,
         )
     }
 }

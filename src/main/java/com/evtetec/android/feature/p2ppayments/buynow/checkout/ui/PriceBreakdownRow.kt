@@ -12,8 +12,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import unnamed.getTypographyBodyLargeStrong
-import unnamed.getTypographyBodyRegular
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyLargeStrong
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegular
 import com.evtetec.android.feature.p2ppayments.buynow.checkout.data.BuyNowCheckoutModel
 import com.evtetec.android.feature.p2ppayments.buynow.checkout.data.previewModel
 
@@ -40,7 +40,7 @@ fun PriceBreakdownRow(model: BuyNowCheckoutModel) {
         model.priceBreakDownList.forEach {
             PriceRow(
                 model = it,
-                style = MaterialTheme.typography.getTypographyBodyRegular()
+                style = MaterialTheme.typography.typographyBodyRegular
             )
         }
 
@@ -56,7 +56,7 @@ fun PriceBreakdownRow(model: BuyNowCheckoutModel) {
         // rows.
         PriceRow(
             model = model.totalPrice,
-            style = MaterialTheme.typography.getTypographyBodyLargeStrong()
+            style = MaterialTheme.typography.typographyBodyLargeStrong
         )
     }
 }

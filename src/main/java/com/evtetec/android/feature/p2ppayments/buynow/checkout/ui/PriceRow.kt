@@ -15,8 +15,8 @@ import androidx.compose.ui.tooling.preview.Devices
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import unnamed.getTypographyBodyLargeStrong
-import unnamed.getTypographyBodyRegular
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyLargeStrong
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegular
 import com.evtetec.android.feature.p2ppayments.buynow.checkout.data.BuyNowCheckoutModel
 import com.evtetec.android.feature.p2ppayments.buynow.checkout.data.previewModel
 
@@ -55,7 +55,7 @@ private fun Preview() {
         horizontalAlignment = Alignment.Start,
     ) {
         // The same row is drawn in both styles to compare them.
-        PriceRow(previewModel.totalPrice, MaterialTheme.typography.getTypographyBodyRegular())
-        PriceRow(previewModel.totalPrice, MaterialTheme.typography.getTypographyBodyLargeStrong())
+        PriceRow(previewModel.totalPrice, MaterialTheme.typography.typographyBodyRegular)
+        PriceRow(previewModel.totalPrice, MaterialTheme.typography.typographyBodyLargeStrong)
     }
 }

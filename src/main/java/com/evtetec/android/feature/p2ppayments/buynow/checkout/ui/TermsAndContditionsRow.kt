@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import com.evtetec.android.core.appresources.R
 import com.evtetec.android.core.designsystem.compose.HzClickableText
 import com.evtetec.android.core.designsystem.compose.res.textResource
-import unnamed.getTypographyBodyMicro
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyMicro
 
 @Preview(device = Devices.PIXEL, showBackground = true)
 @Composable
@@ -31,7 +31,7 @@ fun TermsAndConditionsRow() {
         // as plain text.
         HzClickableText(
             htmlText = textResource(R.string.BuyerProtection_paymentRequestSetup_TOS_postAndBuyerProtection),
-            textStyle = MaterialTheme.typography.getTypographyBodyMicro(),
+            textStyle = MaterialTheme.typography.typographyBodyMicro,
         )
     }
 }

@@ -32,8 +32,8 @@ import com.evtetec.android.core.designsystem.compose.HzRatingBar
 import com.evtetec.android.core.designsystem.compose.theme.HzDimen as IconSizes
 import com.evtetec.android.core.designsystem.compose.theme.Spacing
 import androidx.compose.material.MaterialTheme as TypographyHolder
-import unnamed.getTypographyBodyRegular
-import unnamed.getTypographyTitle5
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegular
+import com.evtetec.android.core.designsystem.compose.theme.typographyTitle5
 import com.evtetec.android.core.designsystem.compose.theme.hzColors
 import com.evtetec.android.feature.reviews.model.ReviewCharacteristic
 import com.evtetec.android.feature.reviews.model.ReviewQuestion
@@ -90,7 +90,7 @@ private fun QuestionPagerItem(
                 text = text,
                 color = hzColors.textPrimary,
                 textAlign = TextAlign.Center,
-                style = TypographyHolder.typography.getTypographyTitle5(),
+                style = TypographyHolder.typography.typographyTitle5,
             )
         }
 
@@ -148,7 +148,7 @@ private fun ScoreReviewQuestion(
                 text = commentText,
                 color = hzColors.t1Text02,
                 textAlign = TextAlign.Center,
-                style = TypographyHolder.typography.getTypographyBodyRegular(),
+                style = TypographyHolder.typography.typographyBodyRegular,
             )
         }
     }
@@ -195,7 +195,7 @@ private fun ColumnScope.CharacteristicsReviewQuestion(
                     modifier = Modifier.align(Alignment.CenterHorizontally),
                     color = hzColors.t1Text02,
                     textAlign = TextAlign.Center,
-                    style = TypographyHolder.typography.getTypographyBodyRegular(),
+                    style = TypographyHolder.typography.typographyBodyRegular,
                 )
             }
         }
@@ -244,7 +244,7 @@ fun CharacteristicReviewQuestion(
             Text(
                 text = characteristicText,
                 textAlign = TextAlign.Center,
-                style = TypographyHolder.typography.getTypographyBodyRegular(),
+                style = TypographyHolder.typography.typographyBodyRegular,
             )
         }
     }

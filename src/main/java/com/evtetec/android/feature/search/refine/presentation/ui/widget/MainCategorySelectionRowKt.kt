@@ -19,8 +19,8 @@ import com.evtetec.android.core.designsystem.compose.theme.HorizonTheme
 import com.evtetec.android.core.designsystem.compose.theme.HzDimen as IconSizes
 import com.evtetec.android.core.designsystem.compose.theme.Spacing
 import androidx.compose.material.MaterialTheme as TypographyHolder
-import unnamed.getTypographyBodyLarge
-import unnamed.getTypographyBodyRegular
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyLarge
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegular
 import com.evtetec.android.core.designsystem.compose.theme.hzColors
 
 /**
@@ -73,21 +73,21 @@ fun CategorySelectionRow(
             Text(
                 text = text,
                 color = hzColors.textPrimary,
-                style = getTypographyBodyLarge(typography = TypographyHolder.typography),
+                style = TypographyHolder.typography.typographyBodyLarge,
             )
             // An empty string counts as no selection, so no blank second line is shown.
             if (!selectedText.isNullOrEmpty()) {
                 Text(
                     text = selectedText,
                     color = hzColors.signalInfoDefault,
-                    style = getTypographyBodyRegular(typography = TypographyHolder.typography),
+                    style = TypographyHolder.typography.typographyBodyRegular,
                 )
             }
         }
         Text(
             text = categoryCount,
             color = hzColors.textSecondary,
-            style = getTypographyBodyLarge(typography = TypographyHolder.typography),
+            style = TypographyHolder.typography.typographyBodyLarge,
         )
         Icon(
             modifier =

@@ -2,7 +2,7 @@ package com.evtetec.android.feature.sellerpayments.overview.direct.monthBreakdow
 
 import com.evtetec.android.core.appresources.R
 import com.evtetec.android.core.base.StringProvider
-import com.evtetec.android.feature.syi.BaseUiMapper
+import com.evtetec.android.core.utils.BaseUiMapper
 import com.evtetec.android.core.utils.PriceUtils
 import com.evtetec.android.core.utils.formatter.HzDateFormatter
 import com.evtetec.android.feature.sellerpayments.overview.core.view.list.BaseHeaderListAdapter

@@ -1,6 +1,6 @@
 package com.evtetec.android.feature.sellerpayments.overview.direct.monthBreakdown.viewmodel
 
-import com.evtetec.android.feature.syi.BaseUiMapper
+import com.evtetec.android.core.utils.BaseUiMapper
 import com.evtetec.android.core.utils.formatter.HzDateFormatter
 import com.evtetec.android.feature.sellerpayments.overview.direct.core.network.dto.DirectMonthData
 

@@ -3,7 +3,7 @@ package com.evtetec.android.feature.compare.feature.compare.data.datasource.remo
 /**
  * value, bullets and image are each optional, and none is required.
  */
-internal data class CompareAttributeValueDto(
+data class CompareAttributeValueDto(
     val value: String? = null,
     val bullets: List<String>? = null,
     val image: CompareImageDto? = null,
