@@ -92,6 +92,7 @@ def run_kotlin(kt, java, extra, cp, kcp, plugins, out):
     os.makedirs(out, exist_ok=True)
     args = ["-d", out, "-jvm-target", "17", "-Xjdk-release=17", "-no-stdlib", "-no-reflect", "-nowarn",
             "-Xskip-metadata-version-check", "-Xnullability-annotations=@android.annotation:warn",
+            "-opt-in=org.koin.core.annotation.KoinInternalApi",
             "-classpath", os.pathsep.join(cp)] + [f"-Xplugin={p}" for p in plugins] + kt + java + extra
     argfile = os.path.join(WORK, "kotlinc.args")
     with open(argfile, "w") as f:

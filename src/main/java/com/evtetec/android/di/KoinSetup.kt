@@ -177,7 +177,7 @@ fun start(application: MainApplication) {
 
         // Debug builds log Koin activity to logcat at INFO level. Other builds send it through the
         // uma() logger.
-        if (BaseApplication.isDebug()) {
+        if (BaseApplication.isDebug) {
             androidLogger(Level.INFO)
         } else {
             logger(uma())

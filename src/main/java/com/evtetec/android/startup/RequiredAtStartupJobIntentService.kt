@@ -53,7 +53,7 @@ public class RequiredAtStartupJobIntentService : MpBaseJobService() {
         // includes about 100 ms of sleep.
         val startTime = System.currentTimeMillis()
 
-        if (BaseApplication.isDebug()) {
+        if (BaseApplication.isDebug) {
             delayToAllowMockingNetwork()
         }
 

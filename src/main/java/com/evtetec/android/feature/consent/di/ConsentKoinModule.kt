@@ -113,7 +113,7 @@ private fun getMessageLanguage(scope: Scope): MessageLanguage {
  * Must stay paired with getPropertyName: debug and release each use their own property name and
  * ID.
  */
-private fun getPropertyId(): Int = if (BaseApplication.isDebug()) 26808 else 26809
+private fun getPropertyId(): Int = if (BaseApplication.isDebug) 26808 else 26809
 
 private fun getPropertyName(): String =
-    if (BaseApplication.isDebug()) "example.android.test" else "example.android"
+    if (BaseApplication.isDebug) "example.android.test" else "example.android"

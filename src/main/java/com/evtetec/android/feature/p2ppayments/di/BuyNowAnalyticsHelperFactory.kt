@@ -9,6 +9,6 @@ import unnamed.BuyNowAnalyticsHelper
 /**
  * Call-time parameters are ignored. Events go through the AnalyticsTracker resolved from scope.
  */
-val buyNowAnalyticsHelper: Scope.(ParametersHolder) -> BuyNowAnalyticsHelper = {
+internal val buyNowAnalyticsHelper: Scope.(ParametersHolder) -> BuyNowAnalyticsHelper = {
     BuyNowAnalyticsHelper(get<AnalyticsTracker>())
 }

@@ -32,7 +32,7 @@ import com.evtetec.android.core.tracking.analytics.AnalyticsTracker
 import com.evtetec.android.feature.syi.barcode.BarcodeTracker
 import com.evtetec.android.core.tracking.facebook.FbEventsTracker
 import com.evtetec.android.feature.syi.ryi.HtmlCleaner
-import unnamed.KoinComponent
+import org.koin.core.component.KoinComponent
 import com.evtetec.android.feature.syi.cache.LastSyiCache
 import com.evtetec.android.core.utils.MpCategoryLogoDrawableProvider
 import unnamed.PatternDetector

@@ -73,7 +73,7 @@ class SellerProfileInfoFragment : Fragment() {
         } catch (e: Exception) {
             // Any exception from the availability check or from starting the location screen is
             // swallowed. The toast appears only in debug builds.
-            if (BaseApplication.isDebug()) {
+            if (BaseApplication.isDebug) {
                 Toast.makeText(
                     MpApplication.getAppContext(),
                     AppResources.StringIds.mapUnavailable,

@@ -35,7 +35,7 @@ open class ShippingPriceInfoSettingsImpl(private val moduleConfig: ModuleConfig,
      * (432,000,000 ms) have passed since the prices were last shown.
      */
     override fun shouldShow(): Boolean {
-        return moduleConfig.isShippingPriceExplanationEnabled &&
+        return moduleConfig.isShippingPriceExplanationEnabled() &&
             (
                 this.getNotShownCount() == COUNT_NO_SHOW_LIMIT ||
                     this.getTimeSinceShown() > DAYS_NO_SHOW_LIMIT * 24 * 60 * 60 * 1000

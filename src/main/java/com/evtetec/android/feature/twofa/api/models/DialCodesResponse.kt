@@ -9,7 +9,7 @@ import com.evtetec.android.core.base.OpenForTesting
  * @param countryDialCodeOptions The supported dial codes to use when communicating between the app and the BE
  */
 @OpenForTesting
-internal data class DialCodesResponse(
+data class DialCodesResponse(
     val defaultCountryCode: String? = null,
     val countryDialCodeOptions: List<CountryDialCode>? = null,
 )
