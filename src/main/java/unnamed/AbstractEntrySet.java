@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AbstractEntrySet<E extends Map.Entry<? extends K, ? extends V>, K, V> extends h3<E> {
     public abstract boolean containsEntry(@fqa Map.Entry<? extends K, ? extends V> entry);

@@ -19,6 +19,8 @@ import nl.brisabex.android.datamodel.PartialSyiAd;
 
 import org.koin.java.KoinJavaComponent;
 import nl.brisabex.android.R;
+import nl.brisabex.android.apis.ApiProvider;
+import de.greenrobot.event.EventBus;
 
 /**
  * Base activity that loads the ad in progress, user info and category data, and keeps a loading

@@ -8,6 +8,9 @@ import com.zalviria.sdk.el;
 import com.zalviria.sdk.f1;
 import com.zalviria.sdk.gd;
 import com.zalviria.sdk.presentation.ZalviriaActivity;
+import kotlin.jvm.functions.Function0;
+import androidx.annotation.NonNull;
+import kotlin.Unit;
 
 /**
  * Transition action used to show and hide the accessory and the content.

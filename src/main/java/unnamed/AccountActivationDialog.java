@@ -15,19 +15,22 @@ import nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents;
 import nl.brisabex.android.service.LoginController;
 
 import org.koin.java.KoinJavaComponent;
+import com.evtetec.android.core.navigation.feature.syi.NavigationActionsSyi;
+import androidx.annotation.NonNull;
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker;
 
 /**
  * Shows the result of an account activation, carried in the fragment arguments under
  * ACTIVATION_RESULT, and may log the activated user in.
  */
-public class AccountActivationDialog extends BadgeDialog {
+public class AccountActivationDialog extends BaseDialogFragment {
     private static final String ACTIVATION_RESULT = "activationResult";
     public static final String TAG = "r7";
 
     public static final String GA_GO_TO_BUY = "Buy";
     public static final String GA_GO_TO_SELL = "Sell";
 
-    private final AnalyticsTracker2 analyticsTracker = KoinJavaComponent.get(AnalyticsTracker2.class);
+    private final AnalyticsTracker analyticsTracker = KoinJavaComponent.get(AnalyticsTracker.class);
     HzUserSettings hzUserSettings = KoinJavaComponent.get(HzUserSettings.class);
 
     private boolean otherUserLoggedIn;
@@ -142,7 +145,7 @@ public class AccountActivationDialog extends BadgeDialog {
 
     private final OnClickListener sellButtonListener = (dialog, which) -> {
         analyticsTracker.sendEvent(GAEventCategory.HP, GoogleAnalyticsEvents.ACCOUNT_ACTIVATION.getValue(), GA_GO_TO_SELL);
-        startActivity(IntentFactory.openIm());
+        startActivity(NavigationActionsSyi.openIm());
     };
 
 }

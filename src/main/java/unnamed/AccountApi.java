@@ -4,22 +4,25 @@ import com.evtetec.android.core.datamodel.login.confirmation.Confirmation;
 import com.evtetec.android.core.datamodel.twofactor.VerificationParameters;
 
 import nl.brisabex.android.intentdata.AccountActivationData;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
+import retrofit2.Callback;
 
 /**
- * Only the two-factor, status and password calls report back through Callback2; the login calls
+ * Only the two-factor, status and password calls report back through Callback; the login calls
  * use a LoginCallback. Activation, social account creation, social login and token refresh return
  * nothing and take no callback.
  */
 public interface AccountApi {
     void activateAccount(@NotNull AccountActivationData accountActivationData);
 
-    void confirmTwoFactor(@NotNull Confirmation confirmation, @NotNull Callback2<ConfirmationResult> callback2);
+    void confirmTwoFactor(@NotNull Confirmation confirmation, @NotNull Callback<ConfirmationResult> callback2);
 
-    void getConfirmationStatus(@NotNull String str, @NotNull Callback2<ConfirmationResult> callback2);
+    void getConfirmationStatus(@NotNull String str, @NotNull Callback<ConfirmationResult> callback2);
 
     void login(@NotNull String str, @NotNull String str2, @Nullable VerificationParameters verificationParameters, @NotNull LoginCallback loginCallback);
 
-    void resetPassword(@NotNull String str, @NotNull Callback2<MessageHolder> callback2);
+    void resetPassword(@NotNull String str, @NotNull Callback<MessageHolder> callback2);
 
     void silentLogin(@NotNull String str, @NotNull String str2, @NotNull LoginCallback loginCallback);
 

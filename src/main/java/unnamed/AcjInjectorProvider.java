@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Each get() builds a new ResourceManager and fills its injected members before returning it; no
  * instance is kept between calls.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.adyen.checkout.components.core.ActionComponentData;
+import androidx.annotation.NonNull;
 
 public interface ActionCallback {
 

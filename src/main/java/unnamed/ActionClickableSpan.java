@@ -2,6 +2,12 @@ package unnamed;
 
 import android.text.style.ClickableSpan;
 import android.view.View;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
+import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.Unit;
 
 @StabilityInferred(parameters = 1)
 public final class ActionClickableSpan extends ClickableSpan {

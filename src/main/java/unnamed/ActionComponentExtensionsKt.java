@@ -11,6 +11,11 @@ import com.adyen.checkout.wechatpay.WeChatPayActionComponent;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.collections.CollectionsKt;
 
 @SourceDebugExtension("SMAP\nActionComponentExtensions.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ActionComponentExtensions.kt\ncom/adyen/checkout/action/core/internal/provider/ActionComponentExtensionsKt\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 RunCompileOnly.kt\ncom/adyen/checkout/core/internal/util/RunCompileOnlyKt\n*L\n1#1,40:1\n288#2,2:41\n15#3,9:43\n15#3,9:52\n15#3,9:61\n15#3,9:70\n15#3,9:79\n15#3,9:88\n*S KotlinDebug\n*F\n+ 1 ActionComponentExtensions.kt\ncom/adyen/checkout/action/core/internal/provider/ActionComponentExtensionsKt\n*L\n38#1:41,2\n22#1:43,9\n23#1:52,9\n24#1:61,9\n25#1:70,9\n26#1:79,9\n27#1:88,9\n*E\n")
 public final class ActionComponentExtensionsKt {
@@ -152,6 +157,6 @@ public final class ActionComponentExtensionsKt {
 
         // Drops the null slots left by missing modules. If all six are missing, the list is empty
         // and getActionProviderFor always returns null.
-        allActionProviders = CollectionUtilsKt.listOfNotNull(providers);
+        allActionProviders = CollectionsKt.listOfNotNull(providers);
     }
 }

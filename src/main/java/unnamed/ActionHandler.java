@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 
 import com.adyen.checkout.components.core.action.Action;
+import androidx.annotation.NonNull;
 
 public interface ActionHandler extends DelegateHolder {
     /**

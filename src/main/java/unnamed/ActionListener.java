@@ -2,6 +2,7 @@ package unnamed;
 
 import com.zalviria.sdk.fg;
 import com.zalviria.sdk.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns task bar callbacks into state machine events for the owning controller.

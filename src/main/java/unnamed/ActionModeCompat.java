@@ -2,6 +2,11 @@ package unnamed;
 
 import android.view.ActionMode;
 import android.view.View;
+import androidx.annotation.DoNotInline;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
+import androidx.compose.runtime.internal.StabilityInferred;
 
 @StabilityInferred(parameters = 1)
 @RequiresApi(23)

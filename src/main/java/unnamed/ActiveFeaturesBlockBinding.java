@@ -5,30 +5,34 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class ActiveFeaturesBlockBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final FrameLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final TextView activeFeatures;
 
-    @NonNull2
+    @NonNull
     public final FrameLayout activeFeaturesBlock;
 
-    @NonNull2
-    public static ActiveFeaturesBlockBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ActiveFeaturesBlockBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public FrameLayout getRoot() {
         return this.rootView;
     }
 
-    @NonNull2
-    public static ActiveFeaturesBlockBinding inflate(@NonNull2 LayoutInflater layoutInflater, @Nullable2 ViewGroup root, boolean attachToRoot) {
+    @NonNull
+    public static ActiveFeaturesBlockBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Inflated without attaching; the view is added by hand below, so passing true with a null
         // root throws a NullPointerException.
         View root2 = layoutInflater.inflate(ResourceIds11.LayoutResources.svip_active_features_block, root, false);
@@ -38,14 +42,14 @@ public final class ActiveFeaturesBlockBinding implements ViewBinding {
         return bind(root2);
     }
 
-    private ActiveFeaturesBlockBinding(@NonNull2 FrameLayout rootView2, @NonNull2 TextView activeFeatures2, @NonNull2 FrameLayout activeFeaturesBlock2) {
+    private ActiveFeaturesBlockBinding(@NonNull FrameLayout rootView2, @NonNull TextView activeFeatures2, @NonNull FrameLayout activeFeaturesBlock2) {
         this.rootView = rootView2;
         this.activeFeatures = activeFeatures2;
         this.activeFeaturesBlock = activeFeaturesBlock2;
     }
 
-    @NonNull2
-    public static ActiveFeaturesBlockBinding bind(@NonNull2 View rootView2) {
+    @NonNull
+    public static ActiveFeaturesBlockBinding bind(@NonNull View rootView2) {
         String missingId;
         int id = ResourceIds11.IdResources.activeFeatures;
         // The only required child; if it is absent, binding fails with the resource name in the

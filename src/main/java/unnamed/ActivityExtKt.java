@@ -3,6 +3,8 @@ package unnamed;
 import android.app.Activity;
 import android.graphics.Rect;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 public final class ActivityExtKt {
     public static final int getKeyboardHeight(@NonNull Activity activity) {

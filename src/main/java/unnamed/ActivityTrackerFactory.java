@@ -1,13 +1,14 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Provider;
 
 public final class ActivityTrackerFactory implements TypedProvider2 {
   public final InjectorModule module;
 
-  public final Provider3<MembersInjector<ActivityTracker2>> injectorProvider;
+  public final Provider<MembersInjector<ActivityTracker2>> injectorProvider;
 
-  public ActivityTrackerFactory(InjectorModule module, Provider3<MembersInjector<ActivityTracker2>> injectorProvider) {
+  public ActivityTrackerFactory(InjectorModule module, Provider<MembersInjector<ActivityTracker2>> injectorProvider) {
     this.module = module;
     this.injectorProvider = injectorProvider;
   }

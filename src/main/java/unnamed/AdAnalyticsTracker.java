@@ -4,6 +4,10 @@ import com.evtetec.android.core.tracking.analytics.CustomDimension;
 import com.evtetec.android.core.tracking.analytics.GAEventCategory;
 
 import nl.brisabex.android.datamodel.newapi.Ad;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import androidx.compose.runtime.internal.StabilityInferred;
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker;
 
 /**
  * Reports chat-conversation banner and inspection-sheet events, each tagged with the ad's price,
@@ -14,9 +18,9 @@ public final class AdAnalyticsTracker {
     public static final int $stable = 8;
 
     @NotNull
-    private final AnalyticsTracker2 analyticsTracker;
+    private final AnalyticsTracker analyticsTracker;
 
-    public AdAnalyticsTracker(@NotNull AnalyticsTracker2 analyticsTracker) {
+    public AdAnalyticsTracker(@NotNull AnalyticsTracker analyticsTracker) {
         Intrinsics.checkNotNullParameter(analyticsTracker, "analyticsTracker");
         this.analyticsTracker = analyticsTracker;
     }
@@ -38,42 +42,42 @@ public final class AdAnalyticsTracker {
      */
     public final void sendBannerInterestClickEvent(@NotNull Ad ad) {
         Intrinsics.checkNotNullParameter(ad, "ad");
-        AnalyticsTracker2 analyticsTracker = this.analyticsTracker;
+        AnalyticsTracker analyticsTracker = this.analyticsTracker;
         setCustomDimensions(ad);
         analyticsTracker.sendEvent(GAEventCategory.CHAT_CONVERSATION, "OKNBannerClick", "");
     }
 
     public final void sendBannerShownEvent(@NotNull Ad ad) {
         Intrinsics.checkNotNullParameter(ad, "ad");
-        AnalyticsTracker2 analyticsTracker = this.analyticsTracker;
+        AnalyticsTracker analyticsTracker = this.analyticsTracker;
         setCustomDimensions(ad);
         analyticsTracker.sendEvent(GAEventCategory.CHAT_CONVERSATION, "OKNBannerDisplayed", "");
     }
 
     public final void sendDismissBannerEvent(@NotNull Ad ad) {
         Intrinsics.checkNotNullParameter(ad, "ad");
-        AnalyticsTracker2 analyticsTracker = this.analyticsTracker;
+        AnalyticsTracker analyticsTracker = this.analyticsTracker;
         setCustomDimensions(ad);
         analyticsTracker.sendEvent(GAEventCategory.CHAT_CONVERSATION, "OKNBannerClose", "");
     }
 
     public final void sendDismissInspectionSheetEvent(@NotNull Ad ad) {
         Intrinsics.checkNotNullParameter(ad, "ad");
-        AnalyticsTracker2 analyticsTracker = this.analyticsTracker;
+        AnalyticsTracker analyticsTracker = this.analyticsTracker;
         setCustomDimensions(ad);
         analyticsTracker.sendEvent(GAEventCategory.CHAT_CONVERSATION, "OKNModalClose", "");
     }
 
     public final void sendInspectionInterestClickEvent(@NotNull Ad ad) {
         Intrinsics.checkNotNullParameter(ad, "ad");
-        AnalyticsTracker2 analyticsTracker = this.analyticsTracker;
+        AnalyticsTracker analyticsTracker = this.analyticsTracker;
         setCustomDimensions(ad);
         analyticsTracker.sendEvent(GAEventCategory.CHAT_CONVERSATION, "OKNModalLinkClick", "");
     }
 
     public final void sendInspectionSheetShownEvent(@NotNull Ad ad) {
         Intrinsics.checkNotNullParameter(ad, "ad");
-        AnalyticsTracker2 analyticsTracker = this.analyticsTracker;
+        AnalyticsTracker analyticsTracker = this.analyticsTracker;
         setCustomDimensions(ad);
         analyticsTracker.sendEvent(GAEventCategory.CHAT_CONVERSATION, "OKNModalOpen", "");
     }

@@ -6,6 +6,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
 
 /**
  * Holds the views of the ad attributes layout. Every field is non-null, because bind throws before
@@ -13,31 +16,31 @@ import android.widget.TextView;
  */
 public final class AdAttributesBlockBinding implements ViewBinding {
 
-    @NonNullGenerated
+    @NonNull
     public final TextView chooseAttributes;
 
-    @NonNullGenerated
+    @NonNull
     public final LinearLayout vipAttributesClickRegion;
 
-    @NonNullGenerated
+    @NonNull
     public final LinearLayout vipAttributesContainer;
 
-    @NonNullGenerated
+    @NonNull
     public final LinearLayout vipAttributesSection;
 
-    @NonNullGenerated
+    @NonNull
     public final ImageView vipAttributesSectionDisclosureView;
 
-    @NonNullGenerated
+    @NonNull
     public final TextView vipAttributesSectionHead;
 
-    @NonNullGenerated
+    @NonNull
     private final View rootView;
 
-    private AdAttributesBlockBinding(@NonNullGenerated View view, @NonNullGenerated TextView textView,
-                                     @NonNullGenerated LinearLayout linearLayout, @NonNullGenerated LinearLayout linearLayout2,
-                                     @NonNullGenerated LinearLayout linearLayout3, @NonNullGenerated ImageView imageView,
-                                     @NonNullGenerated TextView textView2) {
+    private AdAttributesBlockBinding(@NonNull View view, @NonNull TextView textView,
+                                     @NonNull LinearLayout linearLayout, @NonNull LinearLayout linearLayout2,
+                                     @NonNull LinearLayout linearLayout3, @NonNull ImageView imageView,
+                                     @NonNull TextView textView2) {
         this.rootView = view;
         this.chooseAttributes = textView;
         this.vipAttributesClickRegion = linearLayout;
@@ -47,8 +50,8 @@ public final class AdAttributesBlockBinding implements ViewBinding {
         this.vipAttributesSectionHead = textView2;
     }
 
-    @NonNullGenerated
-    public static AdAttributesBlockBinding bind(@NonNullGenerated View view) {
+    @NonNull
+    public static AdAttributesBlockBinding bind(@NonNull View view) {
         // i is reassigned before each lookup. If a lookup fails, it still names the view that was
         // not found.
         int i = ResourceIds11.IdResources.chooseAttributes;
@@ -81,8 +84,8 @@ public final class AdAttributesBlockBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
-    @NonNullGenerated
-    public static AdAttributesBlockBinding inflate(@NonNullGenerated LayoutInflater layoutInflater, @NonNullGenerated ViewGroup viewGroup) {
+    @NonNull
+    public static AdAttributesBlockBinding inflate(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
         // A parent is required. The layout is inflated and attached to it, and the binding is made
         // from the parent itself. As a result, getRoot returns the parent, not the inflated child.
         if (viewGroup != null) {
@@ -92,7 +95,7 @@ public final class AdAttributesBlockBinding implements ViewBinding {
         throw new NullPointerException("parent");
     }
 
-    @NonNullGenerated
+    @NonNull
     @Override
     public View getRoot() {
         // Returns the view that was passed to bind.

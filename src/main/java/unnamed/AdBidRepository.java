@@ -9,6 +9,10 @@ import nl.brisabex.android.capi.json.PlaceBidData;
 import nl.brisabex.android.datamodel.SendMessageData;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import kotlin.coroutines.Continuation;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.compose.runtime.internal.StabilityInferred;
 
 /**
  * Forwards ad message, bid, car detail and photo calls to EnquiryService. Each call uses the same

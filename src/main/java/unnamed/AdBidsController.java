@@ -36,6 +36,7 @@ import nl.brisabex.android.datamodel.BidTimeConverter;
 import nl.brisabex.android.intentdata.BidActionData;
 
 import org.koin.java.KoinJavaComponent;
+import nl.brisabex.android.apis.ApiProvider;
 
 /**
  * Drives the bids section of an ad screen. It hides the section when the ad does not allow bids.

@@ -5,26 +5,28 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class AdDescriptionBinding implements RootViewBinding {
-  @NeverNull
+  @NonNull
   private final FrameLayout rootView;
 
-  @NeverNull
+  @NonNull
   public final FrameLayout mediumRectangleLayout;
 
-  @NeverNull
+  @NonNull
   public final TextView vipDescription;
 
-  @NeverNull
-  public static AdDescriptionBinding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static AdDescriptionBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   // inflate the view for a view group
-  @NeverNull
-  public static AdDescriptionBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static AdDescriptionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates without attaching, so the returned binding wraps the inflated layout rather
     // than the parent. When attachToParent is true, parent must be non-null.
     View root = inflater.inflate(AdResourceIds.LayoutResources.ad_description, parent, false);
@@ -34,21 +36,21 @@ public final class AdDescriptionBinding implements RootViewBinding {
     return bind(root);
   }
 
-  private AdDescriptionBinding(@NeverNull FrameLayout rootView,
-      @NeverNull FrameLayout mediumRectangleLayout, @NeverNull TextView vipDescription) {
+  private AdDescriptionBinding(@NonNull FrameLayout rootView,
+      @NonNull FrameLayout mediumRectangleLayout, @NonNull TextView vipDescription) {
     this.rootView = rootView;
     this.mediumRectangleLayout = mediumRectangleLayout;
     this.vipDescription = vipDescription;
   }
 
   @Override
-  @NeverNull
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @NeverNull
-  public static AdDescriptionBinding bind(@NeverNull View rootView) {
+  @NonNull
+  public static AdDescriptionBinding bind(@NonNull View rootView) {
     // The lookups run in order, and id is reassigned before each one, so the error below names the
     // first child that is missing.
     int id = AdResourceIds.IdResources.mediumRectangleLayout;

@@ -15,6 +15,8 @@ import java.util.List;
 import java.util.Map;
 
 import org.koin.java.KoinJavaComponent;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Push notification for an ad about to expire, built from the string payload map under the key
@@ -27,23 +29,23 @@ public class AdExpiringNotification extends PushNotificationData {
     public static final String IMAGE_URL = "imageUrl";
     public static final String SELLER_ID = "sellerId";
 
-    @Nullable2
+    @Nullable
     private String adTitle;
 
     private final NotificationHelper notificationHelper = (NotificationHelper) KoinJavaComponent.get(NotificationHelper.class);
 
-    @Nullable2
+    @Nullable
     private String sellerId;
-    @Nullable2
+    @Nullable
     private String urn;
 
-    @Nullable2
+    @Nullable
     private String imageUrl;
 
     /**
      * Any missing key leaves its field null. canShowNotification rejects a null or empty urn.
      */
-    public AdExpiringNotification(@NonNull2 Map<String, String> data) {
+    public AdExpiringNotification(@NonNull Map<String, String> data) {
         super(data);
         this.urn = data.get(AD_URN);
         this.imageUrl = data.get(IMAGE_URL);
@@ -52,7 +54,7 @@ public class AdExpiringNotification extends PushNotificationData {
         this.sellerId = data.get("sellerId");
     }
 
-    private void addExtendAction(@NonNull2 List<NotificationAction> actions, int drawable, int stringResource, @NonNull2 Context context) {
+    private void addExtendAction(@NonNull List<NotificationAction> actions, int drawable, int stringResource, @NonNull Context context) {
         NotificationAction action = NotificationAction.createActivityAction(stringResource, drawable);
         Intent extendSingleVipIntent = this.notificationHelper.getSingleVIPWithExtendActionIntent(this.urn, context);
         ((NotificationPendingIntents) KoinJavaComponent.get(NotificationPendingIntents.class)).addNotificationDataToIntent(extendSingleVipIntent, this, "extendAdNotificationAction");
@@ -60,8 +62,8 @@ public class AdExpiringNotification extends PushNotificationData {
         actions.add(action);
     }
 
-    @NonNull2
-    public static PushNotificationData forTesting(@Nullable2 String adTitle, @Nullable2 String adUrn, @Nullable2 String imageUrl) {
+    @NonNull
+    public static PushNotificationData forTesting(@Nullable String adTitle, @Nullable String adUrn, @Nullable String imageUrl) {
         Map<String, String> data = new HashMap<>();
         data.put("title", "Je advertentie verloopt bijna!");
         data.put("event", PushNotificationType.AD_MARKED_EXPIRING.name());
@@ -81,8 +83,8 @@ public class AdExpiringNotification extends PushNotificationData {
         return fromData(data);
     }
 
-    @NonNull2
-    public static AdExpiringNotification fromData(@NonNull2 Map<String, String> data) {
+    @NonNull
+    public static AdExpiringNotification fromData(@NonNull Map<String, String> data) {
         return new AdExpiringNotification(data);
     }
 
@@ -94,22 +96,22 @@ public class AdExpiringNotification extends PushNotificationData {
     }
 
     @Override
-    @NonNull2
-    public List<NotificationAction> getActions(@NonNull2 Context context) {
+    @NonNull
+    public List<NotificationAction> getActions(@NonNull Context context) {
         List<NotificationAction> actions = new ArrayList<>();
         addExtendAction(actions, ResourceIds8.DrawableResources.notification_action_refresh, ResourceIds8.StringIds.extend, context);
         return actions;
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public String getChannelId() {
         return MpNotificationChannel.AD_MARKED_EXPIRING.getChannelId();
     }
 
     @Override
-    @NonNull2
-    public Intent getClickIntent(@NonNull2 Context context) {
+    @NonNull
+    public Intent getClickIntent(@NonNull Context context) {
         Intent intent = this.notificationHelper.getSingleVIPIntent(this.urn, this.adTitle, getEventType().name());
         ((NotificationPendingIntents) KoinJavaComponent.get(NotificationPendingIntents.class)).addNotificationDataToIntent(intent, this, "Clicked");
         // UTM tags are added after the notification data, on the same intent that is returned.
@@ -132,13 +134,13 @@ public class AdExpiringNotification extends PushNotificationData {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public String getTitle() {
         return BaseApplication.Companion.getAppContext().getString(ResourceIds8.StringIds.adAboutToExpire);
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public String getUniqueNotificationIdentifier() {
         // The identifier is the event type name followed by the urn. For example,
         // AD_MARKED_EXPIRING with urn m1 gives AD_MARKED_EXPIRINGm1.

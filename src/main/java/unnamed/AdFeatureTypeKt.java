@@ -3,6 +3,8 @@ package unnamed;
 import com.evtetec.android.core.datamodel.AdFeatureType;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 public final class AdFeatureTypeKt {
 

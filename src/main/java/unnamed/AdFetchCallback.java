@@ -2,6 +2,10 @@ package unnamed;
 
 import com.evtetec.android.core.datamodel.CapiAd;
 import com.evtetec.android.core.networking.MpNetworkError;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
+import androidx.compose.runtime.internal.StabilityInferred;
 
 @StabilityInferred(parameters = 0)
 public abstract class AdFetchCallback<T> extends ApiCallback<T> {

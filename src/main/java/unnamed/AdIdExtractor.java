@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 public final class AdIdExtractor {
     private static final int AD_ID_GROUP_NUMBER = 1;

@@ -4,6 +4,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.evtetec.android.core.datamodel.MpAd;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.Nullable;
+import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.text.StringsKt;
 
 @StabilityInferred(parameters = 1)
 public final class AdNumberBinder {

@@ -6,6 +6,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
 
 public final class AdPlacedAttributeTipDialogBinding implements ViewBinding {
     @NonNull
@@ -34,7 +38,7 @@ public final class AdPlacedAttributeTipDialogBinding implements ViewBinding {
     }
 
     @NonNull
-    public static AdPlacedAttributeTipDialogBinding inflate(@NonNull LayoutInflater layoutInflater, @MaybeNull ViewGroup viewGroup, boolean z) {
+    public static AdPlacedAttributeTipDialogBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // attachToRoot stays false so viewGroup only supplies layout params; attaching is left to
         // z.
         View inflate = layoutInflater.inflate(ResourceIds11.LayoutResources.ad_placed_attribute_tip_dialog, viewGroup, false);

@@ -8,6 +8,10 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 import nl.brisabex.android.R;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
 
 /**
  * View binding for the buy-features dialog layout. The root ScrollView is exposed both as rootView
@@ -41,7 +45,7 @@ public final class AdPlacedBuyFeaturesDialogBinding implements ViewBinding {
     }
 
     @NonNull
-    public static AdPlacedBuyFeaturesDialogBinding inflate(@NonNull LayoutInflater layoutInflater, @CanBeNull ViewGroup viewGroup, boolean z) {
+    public static AdPlacedBuyFeaturesDialogBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // Always inflated with attachToRoot false, so viewGroup only supplies layout params. When
         // z is true, viewGroup must be non-null, or addView throws.
         View inflate = layoutInflater.inflate(R.layout.ad_placed_buy_features_dialog, viewGroup, false);

@@ -7,28 +7,32 @@ import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 import nl.brisabex.android.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * A view binding VO, which contains references to all views within the ad_placed_buy_smb_bundles_dialog.xml layout file.
  */
 public final class AdPlacedBuySmbBundleDialogBinding implements ViewBinding {
-	@NonNull2
-	public static AdPlacedBuySmbBundleDialogBinding inflate(@NonNull2 LayoutInflater inflater) {
+	@NonNull
+	public static AdPlacedBuySmbBundleDialogBinding inflate(@NonNull LayoutInflater inflater) {
 		// With a null parent, layout params declared on the root in XML are not applied.
 		return inflate(inflater, null, false);
 	}
 
-	@NonNull2
+	@NonNull
 	private final ScrollView rootView;
 
-	@NonNull2
+	@NonNull
 	@Override
 	public ScrollView getRoot() {
 		return this.rootView;
 	}
 
-	@NonNull2
-	public static AdPlacedBuySmbBundleDialogBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean isAttachedToRoot) {
+	@NonNull
+	public static AdPlacedBuySmbBundleDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean isAttachedToRoot) {
 		// Always inflates detached so the returned view is the layout root; parent only supplies
 		// layout params. Attaching happens by hand below.
 		View view = inflater.inflate(R.layout.ad_placed_buy_smb_bundles_dialog, parent, false);
@@ -41,16 +45,16 @@ public final class AdPlacedBuySmbBundleDialogBinding implements ViewBinding {
 	}
 
 
-	@NonNull2
+	@NonNull
 	public final ScrollView adPlacedBuySmbBundleDialogLayout;
 
-	@NonNull2
+	@NonNull
 	public final TextView paragraph1;
 
-	@NonNull2
+	@NonNull
 	public final ImageView titleImage;
 
-	private AdPlacedBuySmbBundleDialogBinding(@NonNull2 ScrollView rootView, @NonNull2 ScrollView adPlacedBuySmbBundleDialogLayout, @NonNull2 TextView paragraph1, @NonNull2 ImageView titleImage) {
+	private AdPlacedBuySmbBundleDialogBinding(@NonNull ScrollView rootView, @NonNull ScrollView adPlacedBuySmbBundleDialogLayout, @NonNull TextView paragraph1, @NonNull ImageView titleImage) {
 		this.rootView = rootView;
 		this.adPlacedBuySmbBundleDialogLayout = adPlacedBuySmbBundleDialogLayout;
 		this.paragraph1 = paragraph1;
@@ -63,8 +67,8 @@ public final class AdPlacedBuySmbBundleDialogBinding implements ViewBinding {
 	 * @param rootView the layout inflated from layout file ad_placed_buy_smb_bundles_dialog.xml.
 	 * @return a new AdPlacedBuySmbBundleDialogBinding instance.
 	 */
-	@NonNull2
-	public static AdPlacedBuySmbBundleDialogBinding bind(@NonNull2 View rootView) {
+	@NonNull
+	public static AdPlacedBuySmbBundleDialogBinding bind(@NonNull View rootView) {
 		// The root is itself the ScrollView, so a root of another type fails here with
 		// ClassCastException.
 		ScrollView adPlacedBuySmbBundleDialogLayout = (ScrollView) rootView;

@@ -6,6 +6,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import nl.brisabex.android.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the dialog layout whose root LinearLayout is also exposed as
@@ -13,28 +17,28 @@ import nl.brisabex.android.R;
  */
 public final class AdPlacedEnableShowOnMapDialogBinding implements ViewBinding {
 
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout adPlacedLocationSettingsLayout;
 
-    @NonNull2
+    @NonNull
     public final TextView title;
 
-    @NonNull2
-    public static AdPlacedEnableShowOnMapDialogBinding inflate(@NonNull2 LayoutInflater layoutInflater) {
+    @NonNull
+    public static AdPlacedEnableShowOnMapDialogBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return this.rootView;
     }
 
-    @NonNull2
-    public static AdPlacedEnableShowOnMapDialogBinding inflate(@NonNull2 LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z) {
+    @NonNull
+    public static AdPlacedEnableShowOnMapDialogBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // The parent is passed only so layout params can be resolved. Attaching happens separately
         // below.
         View inflate = layoutInflater.inflate(R.layout.ad_placed_enable_show_on_map_dialog, viewGroup, false);
@@ -45,14 +49,14 @@ public final class AdPlacedEnableShowOnMapDialogBinding implements ViewBinding {
         return bind(inflate);
     }
 
-    private AdPlacedEnableShowOnMapDialogBinding(@NonNull2 LinearLayout linearLayout, @NonNull2 LinearLayout linearLayout2, @NonNull2 TextView textView) {
+    private AdPlacedEnableShowOnMapDialogBinding(@NonNull LinearLayout linearLayout, @NonNull LinearLayout linearLayout2, @NonNull TextView textView) {
         this.rootView = linearLayout;
         this.adPlacedLocationSettingsLayout = linearLayout2;
         this.title = textView;
     }
 
-    @NonNull2
-    public static AdPlacedEnableShowOnMapDialogBinding bind(@NonNull2 View view) {
+    @NonNull
+    public static AdPlacedEnableShowOnMapDialogBinding bind(@NonNull View view) {
         // The root must be a LinearLayout, or this cast throws ClassCastException.
         LinearLayout linearLayout = (LinearLayout) view;
         int id = R.id.title;

@@ -6,34 +6,38 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class AdPlacedSocialSharingDialogBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     public final ImageView adPlacedHeaderIcon;
-    @NonNull2
+    @NonNull
     private final ScrollView rootView;
 
-    @NonNull2
-    public static AdPlacedSocialSharingDialogBinding inflate(@NonNull2 LayoutInflater layoutInflater) {
+    @NonNull
+    public static AdPlacedSocialSharingDialogBinding inflate(@NonNull LayoutInflater layoutInflater) {
         // Builds a binding whose root has no parent and no layout params from one.
         return inflate(layoutInflater, null, false);
     }
 
-    @NonNull2
+    @NonNull
     @Override
     public ScrollView getRoot() {
         return rootView;
     }
 
-    @NonNull2
+    @NonNull
     public final ScrollView adPlacedSocialSharingDialogLayout;
-    @NonNull2
+    @NonNull
     public final TextView paragraph1;
-    @NonNull2
+    @NonNull
     public final ImageView titleImage;
 
-    @NonNull2
-    public static AdPlacedSocialSharingDialogBinding inflate(@NonNull2 LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean attachToParent) {
+    @NonNull
+    public static AdPlacedSocialSharingDialogBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflates unattached so layout params still come from viewGroup; attachToParent true
         // needs a non-null viewGroup, or addView throws.
         View view = layoutInflater.inflate(ResourceIds11.LayoutResources.ad_placed_social_sharing_dialog, viewGroup, false);
@@ -43,7 +47,7 @@ public final class AdPlacedSocialSharingDialogBinding implements ViewBinding {
         return bind(view);
     }
 
-    private AdPlacedSocialSharingDialogBinding(@NonNull2 ScrollView rootView, @NonNull2 ImageView adPlacedHeaderIcon, @NonNull2 ScrollView adPlacedSocialSharingDialogLayout, @NonNull2 TextView paragraph1, @NonNull2 ImageView titleImage) {
+    private AdPlacedSocialSharingDialogBinding(@NonNull ScrollView rootView, @NonNull ImageView adPlacedHeaderIcon, @NonNull ScrollView adPlacedSocialSharingDialogLayout, @NonNull TextView paragraph1, @NonNull ImageView titleImage) {
         this.rootView = rootView;
         this.adPlacedHeaderIcon = adPlacedHeaderIcon;
         this.adPlacedSocialSharingDialogLayout = adPlacedSocialSharingDialogLayout;
@@ -51,8 +55,8 @@ public final class AdPlacedSocialSharingDialogBinding implements ViewBinding {
         this.titleImage = titleImage;
     }
 
-    @NonNull2
-    public static AdPlacedSocialSharingDialogBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static AdPlacedSocialSharingDialogBinding bind(@NonNull View rootView) {
         int id = ResourceIds11.IdResources.adPlacedHeaderIcon;
         ImageView adPlacedHeaderIcon = ViewBindings.findChildViewById(rootView, id);
         if (adPlacedHeaderIcon != null) {

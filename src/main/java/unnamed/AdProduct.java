@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
+
 /**
  * Equality and hash code use only id, so the fees and flags never affect set or map lookups.
  */
@@ -30,7 +35,7 @@ public abstract class AdProduct {
   }
 
   @Override
-  public boolean equals(@NullableValue Object other) {
+  public boolean equals(@Nullable Object other) {
     // instanceof also rejects null, so equals(null) is false.
     if (!(other instanceof AdProduct)) {
       return false;

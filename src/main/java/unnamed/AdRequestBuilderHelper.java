@@ -5,6 +5,12 @@ import com.evtetec.android.core.datamodel.TargetingConfiguration;
 
 import org.koin.core.Koin;
 import org.prebid.mobile.TargetingParams;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import kotlin.jvm.internal.SourceDebugExtension;
+import timber.log.Timber;
 
 public final class AdRequestBuilderHelper {
 

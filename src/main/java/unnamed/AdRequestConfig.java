@@ -1,15 +1,16 @@
 package unnamed;
 
 import com.google.android.gms.internal.consent_sdk.zzbb;
+import androidx.annotation.Nullable;
 
 public final class AdRequestConfig {
     final int code;
     final int flags;
 
-    @Nullable2
+    @Nullable
     final zzbb config;
 
-    private AdRequestConfig(int code, int flags, @Nullable2 zzbb config) {
+    private AdRequestConfig(int code, int flags, @Nullable zzbb config) {
         this.code = code;
         this.flags = flags;
         this.config = config;

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import java.util.Date;
+import androidx.annotation.NonNull;
 
 public class AdSessionTracker implements VisibilityObserver.Listener {
 

@@ -14,6 +14,9 @@ import com.evtetec.android.core.datamodel.MpPicture;
 
 import java.util.ArrayList;
 import java.util.List;
+import nl.brisabex.android.apis.ApiProvider;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Lists the snippets for a set of ad URNs and loads them in pages of at most PAGE_SIZE. While some

@@ -9,6 +9,7 @@ import com.evtetec.android.core.datamodel.MpPicture;
 import com.evtetec.android.core.tracking.analytics.GAEventCategory;
 
 import java.util.List;
+import androidx.annotation.NonNull;
 
 /**
  * Renders ad snippets; will display additional data such as warranties and immo attributes when

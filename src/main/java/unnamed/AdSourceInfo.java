@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /**
  * Gives an ad's enhancement and origin details; both getters are declared non-null.
  */
 public interface AdSourceInfo {
-    @NeverNull
+    @NonNull
     EnhancementInfo getEnhancement();
 
-    @NeverNull
+    @NonNull
     OriginInfo getOrigin();
 }

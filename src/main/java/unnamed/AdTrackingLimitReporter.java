@@ -4,6 +4,9 @@ import android.content.Context;
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.evtetec.android.core.tracking.analytics.GAEventCategory;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.NotNull;
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker;
 
 /**
  * Sends one analytics event saying whether the user limits ad tracking.
@@ -16,9 +19,9 @@ public final class AdTrackingLimitReporter {
     private final Context applicationContext;
 
     @NotNull
-    private final AnalyticsTracker2 analyticsTracker;
+    private final AnalyticsTracker analyticsTracker;
 
-    public AdTrackingLimitReporter(@NotNull final Context applicationContext, @NotNull final AnalyticsTracker2 analyticsTracker) {
+    public AdTrackingLimitReporter(@NotNull final Context applicationContext, @NotNull final AnalyticsTracker analyticsTracker) {
         this.applicationContext = applicationContext;
         this.analyticsTracker = analyticsTracker;
     }

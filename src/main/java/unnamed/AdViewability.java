@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Rect;
 
 import nl.brisabex.android.nativead.view.NativeAdContainer;
+import androidx.annotation.Nullable;
 
 public final class AdViewability {
     public static final boolean isViewable(@Nullable NativeAdContainer adContainer) {

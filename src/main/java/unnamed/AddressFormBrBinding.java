@@ -8,6 +8,9 @@ import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 
 import com.adyen.checkout.ui.core.internal.ui.view.AdyenTextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of the address_form_br layout. Instances come only from bind, which

@@ -8,58 +8,60 @@ import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 
 import com.adyen.checkout.ui.core.internal.ui.view.AdyenTextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.annotation.NonNull;
 
 /**
  * A view binding for the {@code address_form_ca.xml} layout.
  */
 public final class AddressFormCaBinding implements ViewBinding {
-  @NotNullable
+  @NonNull
   private final View rootView;
 
-  @NotNullable
+  @NonNull
   public final AppCompatAutoCompleteTextView autoCompleteTextViewState;
 
-  @NotNullable
+  @NonNull
   public final AdyenTextInputEditText editTextApartmentSuite;
 
-  @NotNullable
+  @NonNull
   public final AdyenTextInputEditText editTextCity;
 
-  @NotNullable
+  @NonNull
   public final AdyenTextInputEditText editTextPostalCode;
 
-  @NotNullable
+  @NonNull
   public final AdyenTextInputEditText editTextStreet;
 
-  @NotNullable
+  @NonNull
   public final TextInputLayout textInputLayoutApartmentSuite;
 
-  @NotNullable
+  @NonNull
   public final TextInputLayout textInputLayoutCity;
 
-  @NotNullable
+  @NonNull
   public final TextInputLayout textInputLayoutPostalCode;
 
-  @NotNullable
+  @NonNull
   public final TextInputLayout textInputLayoutState;
 
-  @NotNullable
+  @NonNull
   public final TextInputLayout textInputLayoutStreet;
 
   /**
    * Private: instances come only from bind, which passes only views it actually found.
    */
-  private AddressFormCaBinding(@NotNullable View rootView,
-      @NotNullable AppCompatAutoCompleteTextView autoCompleteTextViewState,
-      @NotNullable AdyenTextInputEditText editTextApartmentSuite,
-      @NotNullable AdyenTextInputEditText editTextCity,
-      @NotNullable AdyenTextInputEditText editTextPostalCode,
-      @NotNullable AdyenTextInputEditText editTextStreet,
-      @NotNullable TextInputLayout textInputLayoutApartmentSuite,
-      @NotNullable TextInputLayout textInputLayoutCity,
-      @NotNullable TextInputLayout textInputLayoutPostalCode,
-      @NotNullable TextInputLayout textInputLayoutState,
-      @NotNullable TextInputLayout textInputLayoutStreet) {
+  private AddressFormCaBinding(@NonNull View rootView,
+      @NonNull AppCompatAutoCompleteTextView autoCompleteTextViewState,
+      @NonNull AdyenTextInputEditText editTextApartmentSuite,
+      @NonNull AdyenTextInputEditText editTextCity,
+      @NonNull AdyenTextInputEditText editTextPostalCode,
+      @NonNull AdyenTextInputEditText editTextStreet,
+      @NonNull TextInputLayout textInputLayoutApartmentSuite,
+      @NonNull TextInputLayout textInputLayoutCity,
+      @NonNull TextInputLayout textInputLayoutPostalCode,
+      @NonNull TextInputLayout textInputLayoutState,
+      @NonNull TextInputLayout textInputLayoutStreet) {
     this.rootView = rootView;
     this.autoCompleteTextViewState = autoCompleteTextViewState;
     this.editTextApartmentSuite = editTextApartmentSuite;
@@ -74,14 +76,14 @@ public final class AddressFormCaBinding implements ViewBinding {
   }
 
   @Override
-  @NotNullable
+  @NonNull
   public View getRoot() {
     // For a binding made by inflate, this is the parent passed there.
     return rootView;
   }
 
-  @NotNullable
-  public static AddressFormCaBinding bind(@NotNullable View rootView) {
+  @NonNull
+  public static AddressFormCaBinding bind(@NonNull View rootView) {
     // Holds the ID currently searched for, so after a break it identifies the missing view.
     int id;
     // Any break skips the return and falls to the throw. Only a complete set of views reaches the
@@ -168,9 +170,9 @@ public final class AddressFormCaBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  @NotNullable
-  public static AddressFormCaBinding inflate(@NotNullable LayoutInflater inflater,
-      @NotNullable ViewGroup parent) {
+  @NonNull
+  public static AddressFormCaBinding inflate(@NonNull LayoutInflater inflater,
+      @NonNull ViewGroup parent) {
     // The parent is required because the views are attached to it and then looked up inside it.
     if (parent == null) {
       throw new NullPointerException("parent");

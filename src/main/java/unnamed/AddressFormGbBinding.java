@@ -6,6 +6,9 @@ import android.view.ViewGroup;
 
 import com.adyen.checkout.ui.core.internal.ui.view.AdyenTextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for the GB address form; the root view is the parent passed to inflate.

@@ -9,47 +9,50 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * {@code address_input_location_widget} 布局的视图绑定类。
  */
 public final class AddressInputLocationWidgetBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final FrameLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView close;
 
-  @NonNull2
+  @NonNull
   public final ConstraintLayout content;
 
-  @NonNull2
+  @NonNull
   public final TextView currentAddress;
 
-  @NonNull2
+  @NonNull
   public final TextView currentAddressLabel;
 
-  @NonNull2
+  @NonNull
   public final ImageView icon;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout loading;
 
-  @NonNull2
-  public static AddressInputLocationWidgetBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static AddressInputLocationWidgetBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent the root gets no container layout params and is not attached.
     return inflate(inflater, null, false);
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static AddressInputLocationWidgetBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static AddressInputLocationWidgetBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so parent only supplies layout params; attaching is done
     // separately below.
     View root = inflater.inflate(AddressResources.LayoutResources.address_input_location_widget, parent, false);
@@ -60,10 +63,10 @@ public final class AddressInputLocationWidgetBinding implements ViewBinding {
     return bind(root);
   }
 
-  private AddressInputLocationWidgetBinding(@NonNull2 FrameLayout rootView, @NonNull2 ImageView close,
-      @NonNull2 ConstraintLayout content, @NonNull2 TextView currentAddress,
-      @NonNull2 TextView currentAddressLabel, @NonNull2 ImageView icon,
-      @NonNull2 LinearLayout loading) {
+  private AddressInputLocationWidgetBinding(@NonNull FrameLayout rootView, @NonNull ImageView close,
+      @NonNull ConstraintLayout content, @NonNull TextView currentAddress,
+      @NonNull TextView currentAddressLabel, @NonNull ImageView icon,
+      @NonNull LinearLayout loading) {
     this.rootView = rootView;
     this.close = close;
     this.content = content;
@@ -73,8 +76,8 @@ public final class AddressInputLocationWidgetBinding implements ViewBinding {
     this.loading = loading;
   }
 
-  @NonNull2
-  public static AddressInputLocationWidgetBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static AddressInputLocationWidgetBinding bind(@NonNull View rootView) {
     int id;
     // Each lookup stores its ID in id before the null check, so a break reports the first missing
     // view by resource name.

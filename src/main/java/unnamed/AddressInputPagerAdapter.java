@@ -6,6 +6,8 @@ import androidx.fragment.app.FragmentActivity;
 import com.evtetec.android.feature.address.input.AddressInputPage1NameFragment;
 import com.evtetec.android.feature.address.input.AddressInputPage2AddressFragment;
 import com.evtetec.android.feature.address.input.AddressInputPage3SelectionFragment;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 public final class AddressInputPagerAdapter extends androidx.fragment.app.k {
     public AddressInputPagerAdapter(@NotNull FragmentActivity activity) {

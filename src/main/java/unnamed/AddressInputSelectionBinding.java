@@ -10,6 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 import com.evtetec.android.core.designsystem.view.HzSectionTitle;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
 
 public final class AddressInputSelectionBinding implements ViewBinding {
     @NonNull
@@ -35,7 +39,7 @@ public final class AddressInputSelectionBinding implements ViewBinding {
     }
 
     @NonNull
-    public static AddressInputSelectionBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z) {
+    public static AddressInputSelectionBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         View inflate = layoutInflater.inflate(AddressResources.LayoutResources.address_input_page3_selection_fragment, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);

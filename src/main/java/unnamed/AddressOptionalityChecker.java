@@ -1,6 +1,10 @@
 package unnamed;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import kotlin.collections.CollectionsKt;
+import androidx.annotation.Nullable;
 
 /**
  * Checks whether the address of an address configuration is optional.
@@ -20,7 +24,7 @@ public final class AddressOptionalityChecker {
      * @param brand The brand.
      * @return False only if the address field policy makes the address required for the brand, true otherwise.
      */
-    public boolean isAddressOptional(@NotNull final Address addressParams, @MaybeNull final String brand) {
+    public boolean isAddressOptional(@NotNull final Address addressParams, @Nullable final String brand) {
         // Rejects a null addressParams with a NullPointerException, including calls from Java.
         Intrinsics.checkNotNullParameter(addressParams, "addressParams");
         final Boolean isAddressOptional;
@@ -65,7 +69,7 @@ public final class AddressOptionalityChecker {
         if (addressFieldPolicy instanceof com.adyen.checkout.card.internal.ui.model.a.a_2) {
             isAddressOptional = true;
         } else if (addressFieldPolicy instanceof com.adyen.checkout.card.internal.ui.model.a.b) {
-            isAddressOptional = CollectionUtilsKt.contains((Iterable) ((com.adyen.checkout.card.internal.ui.model.a.b) addressFieldPolicy).getBrands(), brand);
+            isAddressOptional = CollectionsKt.contains((Iterable) ((com.adyen.checkout.card.internal.ui.model.a.b) addressFieldPolicy).getBrands(), brand);
         } else {
             if (!(addressFieldPolicy instanceof com.adyen.checkout.card.internal.ui.model.a.c)) {
                 // A subtype of a other than a_2, b or c throws instead of falling back to a

@@ -4,29 +4,32 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
+import androidx.viewbinding.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class AddressSuggestionItemBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RadioButton rootView;
 
-  @NonNull2
+  @NonNull
   public final RadioButton addressSuggestionRadio;
 
-  @NonNull2
-  public static AddressSuggestionItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static AddressSuggestionItemBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflating with no parent means no container layout parameters are applied.
     return inflate(inflater, null, false);
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RadioButton getRoot() {
     return rootView;
   }
 
-  @NonNull2
+  @NonNull
   public static AddressSuggestionItemBinding inflate(
-      @NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached and adds the view afterwards. Parent must be non-null when
     // attachToParent is true, or addView throws.
     View root =
@@ -38,14 +41,14 @@ public final class AddressSuggestionItemBinding implements ViewBinding {
   }
 
   private AddressSuggestionItemBinding(
-      @NonNull2 RadioButton rootView,
-      @NonNull2 RadioButton addressSuggestionRadio) {
+      @NonNull RadioButton rootView,
+      @NonNull RadioButton addressSuggestionRadio) {
     this.rootView = rootView;
     this.addressSuggestionRadio = addressSuggestionRadio;
   }
 
-  @NonNull2
-  public static AddressSuggestionItemBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static AddressSuggestionItemBinding bind(@NonNull View rootView) {
     // Null fails here with the message "rootView" instead of later.
     if (rootView == null) {
       throw new NullPointerException("rootView");

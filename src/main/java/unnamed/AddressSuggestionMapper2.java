@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import kotlin.text.StringsKt;
+
 public final class AddressSuggestionMapper2 extends BaseAddressSuggestionsResponseMapper {
     @Override
     @Nullable

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import com.evtetec.android.core.base.StringProvider;
+
 /**
  * Maps the address selection input to a translated title string.
  */

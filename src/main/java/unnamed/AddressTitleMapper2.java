@@ -3,6 +3,9 @@ package unnamed;
 import com.evtetec.android.core.address.AddressSelectionFlow;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import com.evtetec.android.core.base.StringProvider;
 
 /**
  * Picks the screen title for an address selection from the flow.

@@ -8,6 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evtetec.android.core.datamodel.UserAddress;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import kotlin.text.StringsKt;
+import androidx.core.content.ContextCompat;
 
 public final class AddressViewHolder extends RecyclerView.f0 {
     @NotNull
@@ -74,7 +78,7 @@ public final class AddressViewHolder extends RecyclerView.f0 {
         // Both branches set the background, so a reused holder never keeps the previous item's
         // selected state.
         if (selectableAddress.getSelected()) {
-            root.setBackgroundColor(ColorResolver.getColor(this.binding.getRoot().getContext(), DesignR.color.borderLight));
+            root.setBackgroundColor(ContextCompat.getColor(this.binding.getRoot().getContext(), DesignR.color.borderLight));
         } else {
             root.setBackgroundResource(this.itemBackgroundResource);
         }

@@ -19,6 +19,8 @@ import java.util.List;
 import java.util.UUID;
 
 import org.koin.java.KoinJavaComponent;
+import com.sourcepoint.cmplibrary.data.network.model.optimized.GoogleConsentMode;
+import androidx.annotation.NonNull;
 
 public class AdjustAnalyticsTracker extends AdjustTracker {
     private static final String KEY_AD_PERSONALISATION = "ad_personalization";

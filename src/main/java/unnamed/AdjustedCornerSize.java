@@ -5,6 +5,7 @@ import android.graphics.RectF;
 import androidx.annotation.RestrictTo;
 
 import java.util.Arrays;
+import androidx.annotation.NonNull;
 
 /**
  * Corner size that adds a fixed adjustment to another calculator's result and never goes below

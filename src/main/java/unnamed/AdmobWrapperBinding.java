@@ -8,6 +8,10 @@ import android.widget.LinearLayout;
 
 import com.evtetec.android.core.ui.layout.MaxWidthLinearLayout;
 import nl.brisabex.android.R;
+import org.jetbrains.annotations.NotNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
 
 /**
  * View binding for admob_wrapper_list_view, whose root MaxWidthLinearLayout is also exposed as
@@ -48,7 +52,7 @@ public final class AdmobWrapperBinding implements ViewBinding {
 
   @NotNull
   public static AdmobWrapperBinding inflate(@NotNull LayoutInflater inflater,
-      @CanBeNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and added explicitly afterwards, so parent must be non-null when
     // attachToParent is true.
     View root = inflater.inflate(R.layout.admob_wrapper_list_view, parent, false);

@@ -1,6 +1,10 @@
 package unnamed;
 
 import com.evtetec.android.core.networking.MpNetworkError;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.compose.runtime.internal.StabilityInferred;
 
 @StabilityInferred(parameters = 0)
 public final class AdsLoadCallback extends ApiCallback<MyAdsState> {

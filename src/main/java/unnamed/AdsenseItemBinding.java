@@ -7,6 +7,10 @@ import android.view.ViewGroup;
 import com.evtetec.android.core.ui.layout.MaxWidthLinearLayout;
 import com.evtetec.android.core.ui.layout.ScrollableAdsenseContainer;
 import nl.brisabex.android.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the gallery ad item layout. Its root view is also exposed as admobLayout, so

@@ -24,6 +24,8 @@ import com.evtetec.android.core.utils.category.CategoryCache;
 import nl.brisabex.android.utils.TrackedAdListener;
 
 import org.koin.java.KoinJavaComponent;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * This class is responsible for loading the Adsense views and caching them for later consumption.

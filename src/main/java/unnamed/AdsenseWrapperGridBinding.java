@@ -7,6 +7,10 @@ import android.view.ViewGroup;
 import com.evtetec.android.core.ui.layout.MaxWidthLinearLayout;
 import com.evtetec.android.core.ui.layout.ScrollableAdsenseContainer;
 import nl.brisabex.android.R;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
 
 /**
  * A view binding for the {@code adsense_wrapper_grid_view} layout that has an <code>@id/marketingContainer</code>.
@@ -43,7 +47,7 @@ public final class AdsenseWrapperGridBinding implements ViewBinding {
     @NonNull
     public static AdsenseWrapperGridBinding inflate(
             @NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent,
+            @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Always inflates unattached and adds the root by hand, so the binding's root is returned
         // rather than the parent. If attachToParent is true, parent must be non-null, or addView

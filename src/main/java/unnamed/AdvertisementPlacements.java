@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.annotation.Nullable;
+import kotlin.collections.CollectionsKt;
 
 public final class AdvertisementPlacements {
     @Nullable
@@ -24,7 +27,7 @@ public final class AdvertisementPlacements {
     public AdvertisementPlacements(List list, List list2, int i, DefaultConstructorMarker defaultConstructorMarker) {
         // Each set bit replaces the matching argument with an empty list. For example, mask 2
         // keeps list and empties list2.
-        this((i & 1) != 0 ? CollectionUtilsKt.emptyList() : list, (i & 2) != 0 ? CollectionUtilsKt.emptyList() : list2);
+        this((i & 1) != 0 ? CollectionsKt.emptyList() : list, (i & 2) != 0 ? CollectionsKt.emptyList() : list2);
     }
 
     @Nullable

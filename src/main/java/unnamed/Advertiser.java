@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.evtetec.android.core.datamodel.MpPicture;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.annotation.Nullable;
+import androidx.compose.runtime.internal.StabilityInferred;
 
 @StabilityInferred(parameters = 0)
 public final class Advertiser {

@@ -8,6 +8,7 @@ import com.google.android.gms.common.GooglePlayServicesRepairableException;
 import com.google.android.gms.internal.consent_sdk.zzca;
 
 import java.io.IOException;
+import androidx.annotation.Nullable;
 
 public final class AdvertisingIdProvider {
 
@@ -21,7 +22,7 @@ public final class AdvertisingIdProvider {
      * Returns null when the id cannot be read because of I/O or Google Play services errors; any
      * other exception propagates.
      */
-    @Nullable2
+    @Nullable
     public final com.google.android.gms.internal.consent_sdk.zza getAdInfo() {
         try {
             // A blocking Play services call, so callers must invoke this off the main thread.

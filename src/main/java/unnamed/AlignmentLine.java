@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function2;
+import org.jetbrains.annotations.NotNull;
+
 @TypeOnlyAnnotation
 public abstract class AlignmentLine {
     public static final int $stable = 0;

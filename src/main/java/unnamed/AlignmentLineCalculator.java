@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.IntOffset;
+
 public final class AlignmentLineCalculator {
     /**
      * Returns Integer.MIN_VALUE when the line is not found and throws when the node has no child.

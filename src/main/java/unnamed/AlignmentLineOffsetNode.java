@@ -1,6 +1,9 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.AlignmentLineKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.compose.ui.layout.Measurable;
+import org.jetbrains.annotations.NotNull;
 
 public final class AlignmentLineOffsetNode extends androidx.compose.ui.c.d implements androidx.compose.ui.node.b {
 

@@ -2,6 +2,11 @@ package unnamed;
 
 import com.evtetec.android.core.datamodel.PaymentOrigin;
 import com.evtetec.android.core.tracking.analytics.GAEventCategory;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.compose.runtime.internal.StabilityInferred;
 
 @StabilityInferred(parameters = 1)
 public abstract class AnalyticsEvent2 {

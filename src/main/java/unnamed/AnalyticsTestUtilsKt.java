@@ -1,6 +1,10 @@
 package unnamed;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import kotlin.Unit;
 
 public final class AnalyticsTestUtilsKt {
     // Swaps in the given analytics instance while the block runs, then restores the previous one.

@@ -40,7 +40,7 @@ interface AnalyticsTracker {
 	 */
 	fun handleUserConsentUpdate(
 		isAnalyticsEnabled: Boolean,
-		newConsent: GoogleConsentMode2,
+		newConsent: GoogleConsentMode,
 	)
 
 	/**

@@ -6,6 +6,8 @@ import com.evtetec.android.core.tracking.analytics.GAEventCategory;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import androidx.annotation.NonNull;
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker;
 
 public final class AnalyticsTracking {
 
@@ -17,9 +19,9 @@ public final class AnalyticsTracking {
 
     @NonNull public static final Companion Companion = new Companion();
 
-    @NonNull private final AnalyticsTracker2 analyticsTracker;
+    @NonNull private final AnalyticsTracker analyticsTracker;
 
-    public AnalyticsTracking(@NonNull AnalyticsTracker2 analyticsTracker) {
+    public AnalyticsTracking(@NonNull AnalyticsTracker analyticsTracker) {
         this.analyticsTracker = analyticsTracker;
     }
 

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 @sc7
 public final class AndroidDispatcherFactory implements MainDispatcherFactory {

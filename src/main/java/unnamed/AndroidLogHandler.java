@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.logging.Handler;
 import java.util.logging.LogRecord;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 public final class AndroidLogHandler extends Handler {
 

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import com.evtetec.android.core.config.RemoteValuesProvider;
+
 /**
  * Version thresholds come from remote values. They are read on every call and never cached.
  */

@@ -5,6 +5,10 @@ import androidx.compose.animation.tooling.ComposeAnimation;
 import androidx.compose.animation.tooling.ComposeAnimationType;
 
 import java.util.Set;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.collections.CollectionsKt;
 
 @StabilityInferred(parameters = 0)
 public final class AnimatedVisibilityComposeAnimation implements ComposeAnimation {
@@ -29,7 +33,7 @@ public final class AnimatedVisibilityComposeAnimation implements ComposeAnimatio
     public final Transition<Object> getChildTransition() {
         // Only the first child transition is checked. With no children, or with a first child that
         // is not a Transition, this returns null.
-        Object u = CollectionUtilsKt.getOrNull(getAnimationObject().getTransitions(), 0);
+        Object u = CollectionsKt.getOrNull(getAnimationObject().getTransitions(), 0);
         if (u instanceof Transition) {
             return (Transition) u;
         }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.compose.runtime.Stable;
+
 /**
  * Holds a fixed TransitionData and returns it unchanged; the superclass is given null.
  */

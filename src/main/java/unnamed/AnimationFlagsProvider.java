@@ -1,6 +1,11 @@
 package unnamed;
 
-@StabilityInfo(parameters = 1)
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import com.evtetec.android.core.config.RemoteValuesProvider;
+import androidx.compose.runtime.internal.StabilityInferred;
+
+@StabilityInferred(parameters = 1)
 public final class AnimationFlagsProvider extends AppInfoProviders {
     public static final int $stable = 0;
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.animation.core.Transition;
 import androidx.compose.animation.tooling.ComposeAnimation;
+import androidx.annotation.NonNull;
 
 public interface AnimationTarget<T> extends ComposeAnimation {
     /**

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.lang.reflect.AnnotatedElement;
 import java.util.List;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * An object which may have annotations.

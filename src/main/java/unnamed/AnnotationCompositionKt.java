@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.CompositeAnnotations;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 public final class AnnotationCompositionKt {
     @NonNull

@@ -2,6 +2,11 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 public interface Annotations extends Iterable<AnnotationSource>, Container2 {
 

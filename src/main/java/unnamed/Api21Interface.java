@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.annotation.RequiresApi;
+
 /**
  * A marker interface with no members of its own, tied to API level 21.
  */
-@RequiresApiLevel(21)
+@RequiresApi(21)
 public interface Api21Interface extends InterfaceBase {}

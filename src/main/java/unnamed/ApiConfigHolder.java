@@ -2,6 +2,7 @@ package unnamed;
 
 import com.evtetec.android.core.base.BaseApplication;
 import com.evtetec.android.core.base.settings.SsoNetworkSettings;
+import org.jetbrains.annotations.NotNull;
 
 public final class ApiConfigHolder {
     @NotNull

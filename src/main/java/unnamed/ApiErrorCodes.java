@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.compose.runtime.internal.StabilityInferred;
+
 /**
  * Error codes held as plain String constants. The private constructor leaves INSTANCE as the only
  * object. Compare codes with equals, not ==.

@@ -4,6 +4,7 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 
 import java.util.List;
 import java.util.Objects;
+import androidx.annotation.Nullable;
 
 /**
  * Error payload compared by value through every nested field, so two parsed responses with the
@@ -15,7 +16,7 @@ public class ApiErrorResponse {
     public ErrorBody baseError;
 
     @Override
-    public boolean equals(@Nullable2 Object obj) {
+    public boolean equals(@Nullable Object obj) {
         if (this == obj) {
             return true;
         }
@@ -41,7 +42,7 @@ public class ApiErrorResponse {
         public String message;
 
         @Override
-        public boolean equals(@Nullable2 Object obj) {
+        public boolean equals(@Nullable Object obj) {
             if (this == obj) {
                 return true;
             }
@@ -71,7 +72,7 @@ public class ApiErrorResponse {
         public Integer statusCode;
 
         @Override
-        public boolean equals(@Nullable2 Object obj) {
+        public boolean equals(@Nullable Object obj) {
             if (this == obj) {
                 return true;
             }

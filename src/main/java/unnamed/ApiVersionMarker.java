@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
+
 /**
  * Marker interface with no members, annotated as available since Kotlin 1.1.
  */

@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.zalviria.sdk.d4;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Handles the action event with ordinal 40 and the app-close callback, which closes the session

@@ -2,6 +2,9 @@ package unnamed;
 
 import com.facebook.appevents.AccessTokenAppIdPair;
 import com.facebook.appevents.PersistedEvents;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.JvmStatic;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Writes app events to disk, merged with any events already stored there.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 /**
  * Action strings that open gallery screens. The sender and the receiving screen must use identical
  * values.

@@ -1,22 +1,26 @@
 package unnamed;
 
+import com.evtetec.android.core.config.RemoteValuesProvider;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 /**
  * Holds app-wide providers. Every getter returns the instance given at construction, except the
  * two that ask their provider on each call.
  */
 public abstract class AppInfoProviders {
 
-    @NonNullValue
+    @NonNull
     private final FeatureFlagProvider experimentValuesProvider;
-    @NonNullValue
-    private final LuckyNumberProvider2 luckyNumberProvider;
-    @NonNullValue
+    @NonNull
+    private final LuckyNumberSource luckyNumberProvider;
+    @NonNull
     private final FeatureToggles remoteFlagsProvider;
-    @NonNullValue
+    @NonNull
     private final RemoteValuesProvider remoteValuesProvider;
-    @NonNullValue
+    @NonNull
     private final TenantInfo tenantInfoProvider;
-    @NonNullValue
+    @NonNull
     private final CurrentUserIdProvider currentUserIdProvider;
 
 
@@ -24,12 +28,12 @@ public abstract class AppInfoProviders {
      * Parameter order differs from field order: remote flags, tenant, remote values, experiment
      * values, lucky number, user id. Same-typed mistakes compile, so keep call sites aligned.
      */
-    public AppInfoProviders(@NonNullValue final FeatureToggles remoteFlagsProvider,
-                            @NonNullValue final TenantInfo tenantInfoProvider,
-                            @NonNullValue final RemoteValuesProvider remoteValuesProvider,
-                            @NonNullValue final FeatureFlagProvider experimentValuesProvider,
-                            @NonNullValue final LuckyNumberProvider2 luckyNumberProvider,
-                            @NonNullValue final CurrentUserIdProvider currentUserIdProvider) {
+    public AppInfoProviders(@NonNull final FeatureToggles remoteFlagsProvider,
+                            @NonNull final TenantInfo tenantInfoProvider,
+                            @NonNull final RemoteValuesProvider remoteValuesProvider,
+                            @NonNull final FeatureFlagProvider experimentValuesProvider,
+                            @NonNull final LuckyNumberSource luckyNumberProvider,
+                            @NonNull final CurrentUserIdProvider currentUserIdProvider) {
         this.remoteFlagsProvider = remoteFlagsProvider;
         this.tenantInfoProvider = tenantInfoProvider;
         this.remoteValuesProvider = remoteValuesProvider;
@@ -38,28 +42,28 @@ public abstract class AppInfoProviders {
         this.currentUserIdProvider = currentUserIdProvider;
     }
 
-    @NonNullValue
+    @NonNull
     public final FeatureFlagProvider getExperimentValuesProvider() {
         return experimentValuesProvider;
     }
 
-    @NonNullValue
+    @NonNull
     public final java.lang.String getLuckyNumber() {
         // The number is read on every call and turned into decimal text, so 7 becomes "7".
         return String.valueOf(luckyNumberProvider.getLuckyNumber());
     }
 
-    @NonNullValue
+    @NonNull
     public final FeatureToggles getRemoteFlagsProvider() {
         return remoteFlagsProvider;
     }
 
-    @NonNullValue
+    @NonNull
     public final RemoteValuesProvider getRemoteValuesProvider() {
         return remoteValuesProvider;
     }
 
-    @NonNullValue
+    @NonNull
     public final TenantInfo getTenantInfoProvider() {
         return tenantInfoProvider;
     }
@@ -67,7 +71,7 @@ public abstract class AppInfoProviders {
     /**
      * May return null, because the provider's result is passed through unchanged.
      */
-    @NullableValue
+    @Nullable
     public final java.lang.String getUserId() {
         return currentUserIdProvider.getCurrentUserId();
     }

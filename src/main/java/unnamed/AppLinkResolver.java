@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.net.Uri;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Resolves the app link from a URL.

@@ -1,25 +1,26 @@
 package unnamed;
 
 import com.zalviria.sdk.fg;
+import javax.inject.Provider;
 
 public final class AppMembersInjector implements MembersInjector {
-    public final Provider3<ActionFactory> actionFactoryProvider;
-    public final Provider3<com.zalviria.sdk.gd> presentationManagerProvider;
-    public final Provider3<fg> stateMachineProvider;
-    public final Provider3<OverlayManager> overlayManagerProvider;
-    public final Provider3<InjectionTarget> injectionTargetProvider;
-    public final Provider3<VideoQuestionManager> videoQuestionManagerProvider;
-    public final Provider3<RemoteLogger> remoteLoggerProvider;
-    public final Provider3<FlowOperation> flowOperationProvider;
-    public final Provider3<InnerBrowserManager> innerBrowserManagerProvider;
+    public final Provider<ActionFactory> actionFactoryProvider;
+    public final Provider<com.zalviria.sdk.gd> presentationManagerProvider;
+    public final Provider<fg> stateMachineProvider;
+    public final Provider<OverlayManager> overlayManagerProvider;
+    public final Provider<InjectionTarget> injectionTargetProvider;
+    public final Provider<VideoQuestionManager> videoQuestionManagerProvider;
+    public final Provider<RemoteLogger> remoteLoggerProvider;
+    public final Provider<FlowOperation> flowOperationProvider;
+    public final Provider<InnerBrowserManager> innerBrowserManagerProvider;
 
     /**
      * Parameter order differs from field order. The Config2 argument is stored as the flow
      * operation provider.
      */
     public AppMembersInjector(Dependency stateMachineInstance, DependencyProvider2 provider, Dependency presentationManagerInstance,
-                              Provider3 overlayManagerInstance, Dependency remoteLoggerInstance, Provider3 innerBrowserManagerInstance,
-                              Provider3 videoQuestionManagerInstance, Provider3 injectionTargetInstance,
+                              Provider overlayManagerInstance, Dependency remoteLoggerInstance, Provider innerBrowserManagerInstance,
+                              Provider videoQuestionManagerInstance, Provider injectionTargetInstance,
                               Config2 provider2) {
         this.stateMachineProvider = stateMachineInstance;
         this.actionFactoryProvider = provider;

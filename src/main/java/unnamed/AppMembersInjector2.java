@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.zalviria.sdk.fg;
+import javax.inject.Provider;
 
 /**
  * Fills the fields of an SdkCore from the providers held here. Each provider is asked once per
@@ -14,46 +15,46 @@ public final class AppMembersInjector2 implements MembersInjector {
      * Each field keeps the provider passed in, not a value. Nothing is fetched until injectMembers
      * runs.
      */
-    public final Provider3<RemoteLogger> remoteLoggerProvider;
-    public final Provider3<Context> contextProvider;
-    public final Provider3<fg> stateMachineProvider;
-    public final Provider3<ActionFactory> actionFactoryProvider;
-    public final Provider3<AutomaticTouchInterceptManager> automaticTouchInterceptManagerProvider;
-    public final Provider3<ClickStreamEventManager> clickStreamEventManagerProvider;
-    public final Provider3<ConnectionSettings> connectionSettingsProvider;
-    public final Provider3<AppClosedDetector> appClosedDetectorProvider;
-    public final Provider3<InjectionTarget> injectionTargetProvider;
-    public final Provider3<CookieFilter> cookieFilterProvider;
-    public final Provider3<ViewEventTracker> viewEventTrackerProvider;
-    public final Provider3<ResourceManager> resourceManagerProvider;
-    public final Provider3<SessionRecordManager> sessionRecordManagerProvider;
-    public final Provider3<StudyEvaluator> studyEvaluatorProvider;
-    public final Provider3<EventManager> eventManagerProvider;
-    public final Provider3<InnerBrowserManager> innerBrowserManagerProvider;
-    public final Provider3<TouchGestureHandler> touchGestureHandlerProvider;
-    public final Provider3<FaceTimeManager> faceTimeManagerProvider;
-    public final Provider3<com.zalviria.sdk.gd> presentationManagerProvider;
-    public final Provider3<CheckListManager> checkListManagerProvider;
-    public final Provider3<UzValidManager> uzValidManagerProvider;
-    public final Provider3<RecordingController> recordingControllerProvider;
-    public final Provider3<StudyUtils> studyUtilsProvider;
-    public final Provider3<DeviceUtils> deviceUtilsProvider;
-    public final Provider3<UZQueueManager> queueManagerProvider;
-    public final Provider3<com.zalviria.sdk.nl_2> uploadBarManagerProvider;
-    public final Provider3<WelcomeInterceptPresenter> welcomeInterceptPresenterProvider;
-    public final Provider3<ClientConfig> clientConfigProvider;
-    public final Provider3<VideoQuestionManager> videoQuestionManagerProvider;
-    public final Provider3<TooltipController> tooltipControllerProvider;
-    public final Provider3<VirtualDisplayHandler> virtualDisplayHandlerProvider;
-    public final Provider3<InjectionTargetTwo> injectionTargetTwoProvider;
-    public final Provider3<AppInfoProvider> appInfoProviderProvider;
-    public final Provider3<com.zalviria.sdk.f1> chatHeadsManagerProvider;
+    public final Provider<RemoteLogger> remoteLoggerProvider;
+    public final Provider<Context> contextProvider;
+    public final Provider<fg> stateMachineProvider;
+    public final Provider<ActionFactory> actionFactoryProvider;
+    public final Provider<AutomaticTouchInterceptManager> automaticTouchInterceptManagerProvider;
+    public final Provider<ClickStreamEventManager> clickStreamEventManagerProvider;
+    public final Provider<ConnectionSettings> connectionSettingsProvider;
+    public final Provider<AppClosedDetector> appClosedDetectorProvider;
+    public final Provider<InjectionTarget> injectionTargetProvider;
+    public final Provider<CookieFilter> cookieFilterProvider;
+    public final Provider<ViewEventTracker> viewEventTrackerProvider;
+    public final Provider<ResourceManager> resourceManagerProvider;
+    public final Provider<SessionRecordManager> sessionRecordManagerProvider;
+    public final Provider<StudyEvaluator> studyEvaluatorProvider;
+    public final Provider<EventManager> eventManagerProvider;
+    public final Provider<InnerBrowserManager> innerBrowserManagerProvider;
+    public final Provider<TouchGestureHandler> touchGestureHandlerProvider;
+    public final Provider<FaceTimeManager> faceTimeManagerProvider;
+    public final Provider<com.zalviria.sdk.gd> presentationManagerProvider;
+    public final Provider<CheckListManager> checkListManagerProvider;
+    public final Provider<UzValidManager> uzValidManagerProvider;
+    public final Provider<RecordingController> recordingControllerProvider;
+    public final Provider<StudyUtils> studyUtilsProvider;
+    public final Provider<DeviceUtils> deviceUtilsProvider;
+    public final Provider<UZQueueManager> queueManagerProvider;
+    public final Provider<com.zalviria.sdk.nl_2> uploadBarManagerProvider;
+    public final Provider<WelcomeInterceptPresenter> welcomeInterceptPresenterProvider;
+    public final Provider<ClientConfig> clientConfigProvider;
+    public final Provider<VideoQuestionManager> videoQuestionManagerProvider;
+    public final Provider<TooltipController> tooltipControllerProvider;
+    public final Provider<VirtualDisplayHandler> virtualDisplayHandlerProvider;
+    public final Provider<InjectionTargetTwo> injectionTargetTwoProvider;
+    public final Provider<AppInfoProvider> appInfoProviderProvider;
+    public final Provider<com.zalviria.sdk.f1> chatHeadsManagerProvider;
 
     /**
      * Arguments are stored as given, one per field, in field order. No null check is made here, so
      * a null argument only fails with a NullPointerException when injectMembers calls get on it.
      */
-    public AppMembersInjector2(Dependency remoteLoggerProvider, ContextProvider contextProvider, Dependency stateMachineProvider, DependencyProvider2 actionFactoryProvider, Provider3 automaticTouchInterceptManagerProvider, Provider3 clickStreamEventManagerProvider, Dependency connectionSettingsProvider, Provider3 appClosedDetectorProvider, Provider3 injectionTargetProvider, Provider3 cookieFilterProvider, Provider3 viewEventTrackerProvider, Provider3 resourceManagerProvider, Provider3 sessionRecordManagerProvider, Provider3 studyEvaluatorProvider, Provider3 eventManagerProvider, Provider3 innerBrowserManagerProvider, Provider3 touchGestureHandlerProvider, Provider3 faceTimeManagerProvider, Dependency presentationManagerProvider, Provider3 checkListManagerProvider, Provider3 uzValidManagerProvider, Dependency recordingControllerProvider, Provider4 studyUtilsProvider, InjectorProvider2 deviceUtilsProvider, Provider3 queueManagerProvider, Provider3 uploadBarManagerProvider, Provider3 welcomeInterceptPresenterProvider, Provider3 clientConfigProvider, Provider3 videoQuestionManagerProvider, Provider3 tooltipControllerProvider, Provider3 virtualDisplayHandlerProvider, Provider3 injectionTargetTwoProvider, Provider5 appInfoProviderProvider, Provider3 chatHeadsManagerProvider) {
+    public AppMembersInjector2(Dependency remoteLoggerProvider, ContextProvider contextProvider, Dependency stateMachineProvider, DependencyProvider2 actionFactoryProvider, Provider automaticTouchInterceptManagerProvider, Provider clickStreamEventManagerProvider, Dependency connectionSettingsProvider, Provider appClosedDetectorProvider, Provider injectionTargetProvider, Provider cookieFilterProvider, Provider viewEventTrackerProvider, Provider resourceManagerProvider, Provider sessionRecordManagerProvider, Provider studyEvaluatorProvider, Provider eventManagerProvider, Provider innerBrowserManagerProvider, Provider touchGestureHandlerProvider, Provider faceTimeManagerProvider, Dependency presentationManagerProvider, Provider checkListManagerProvider, Provider uzValidManagerProvider, Dependency recordingControllerProvider, Provider4 studyUtilsProvider, InjectorProvider2 deviceUtilsProvider, Provider queueManagerProvider, Provider uploadBarManagerProvider, Provider welcomeInterceptPresenterProvider, Provider clientConfigProvider, Provider videoQuestionManagerProvider, Provider tooltipControllerProvider, Provider virtualDisplayHandlerProvider, Provider injectionTargetTwoProvider, Provider5 appInfoProviderProvider, Provider chatHeadsManagerProvider) {
         this.remoteLoggerProvider = remoteLoggerProvider;
         this.contextProvider = contextProvider;
         this.stateMachineProvider = stateMachineProvider;

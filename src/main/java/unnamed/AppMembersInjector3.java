@@ -4,78 +4,79 @@ import android.content.Context;
 
 import com.zalviria.sdk.d4;
 import com.zalviria.sdk.fg;
+import javax.inject.Provider;
 
 /**
  * Fills every injectable field of a StudyQuestionnaireHandler from its provider. Each get() runs
  * in the order written here, which decides when each dependency is first requested.
  */
 public final class AppMembersInjector3 implements MembersInjector {
-    public final Provider3<ActionFactory> actionFactoryProvider;
-    public final Provider3<FaceTimeManager> faceTimeManagerProvider;
-    public final Provider3<CheckListManager> checkListManagerProvider;
-    public final Provider3<UzValidManager> validManagerProvider;
-    public final Provider3<RecordingController> recordingControllerProvider;
-    public final Provider3<StudyUtils> studyUtilsProvider;
-    public final Provider3<DeviceUtils> deviceUtilsProvider;
-    public final Provider3<UZQueueManager> queueManagerProvider;
-    public final Provider3<com.zalviria.sdk.nl_2> uploadBarManagerProvider;
-    public final Provider3<WelcomeInterceptPresenter> welcomeInterceptPresenterProvider;
-    public final Provider3<AutomaticTouchInterceptManager> automaticTouchInterceptManagerProvider;
-    public final Provider3<ClientConfig> clientConfigProvider;
-    public final Provider3<VideoQuestionManager> videoQuestionManagerProvider;
-    public final Provider3<TooltipController> tooltipControllerProvider;
-    public final Provider3<VirtualDisplayHandler> virtualDisplayHandlerProvider;
-    public final Provider3<ClickStreamEventManager> clickStreamEventManagerProvider;
-    public final Provider3<ConnectionSettings> connectionSettingsProvider;
-    public final Provider3<AppClosedDetector> appClosedDetectorProvider;
-    public final Provider3<InjectionTarget> injectionTargetProvider;
-    public final Provider3<CookieFilter> cookieFilterProvider;
-    public final Provider3<ViewEventTracker> viewEventTrackerProvider;
-    public final Provider3<ResourceManager> resourceManagerProvider;
-    public final Provider3<SessionRecordManager> sessionRecordManagerProvider;
-    public final Provider3<fg> stateMachineProvider;
-    public final Provider3<RemoteLogger> remoteLoggerProvider;
-    public final Provider3<Context> contextProvider;
-    public final Provider3<EventManager> eventManagerProvider;
-    public final Provider3<InnerBrowserManager> innerBrowserManagerProvider;
-    public final Provider3<TouchGestureHandler> touchGestureHandlerProvider;
-    public final Provider3<com.zalviria.sdk.gd> presentationManagerProvider;
-    public final Provider3<StudyEvaluator> studyEvaluatorProvider;
+    public final Provider<ActionFactory> actionFactoryProvider;
+    public final Provider<FaceTimeManager> faceTimeManagerProvider;
+    public final Provider<CheckListManager> checkListManagerProvider;
+    public final Provider<UzValidManager> validManagerProvider;
+    public final Provider<RecordingController> recordingControllerProvider;
+    public final Provider<StudyUtils> studyUtilsProvider;
+    public final Provider<DeviceUtils> deviceUtilsProvider;
+    public final Provider<UZQueueManager> queueManagerProvider;
+    public final Provider<com.zalviria.sdk.nl_2> uploadBarManagerProvider;
+    public final Provider<WelcomeInterceptPresenter> welcomeInterceptPresenterProvider;
+    public final Provider<AutomaticTouchInterceptManager> automaticTouchInterceptManagerProvider;
+    public final Provider<ClientConfig> clientConfigProvider;
+    public final Provider<VideoQuestionManager> videoQuestionManagerProvider;
+    public final Provider<TooltipController> tooltipControllerProvider;
+    public final Provider<VirtualDisplayHandler> virtualDisplayHandlerProvider;
+    public final Provider<ClickStreamEventManager> clickStreamEventManagerProvider;
+    public final Provider<ConnectionSettings> connectionSettingsProvider;
+    public final Provider<AppClosedDetector> appClosedDetectorProvider;
+    public final Provider<InjectionTarget> injectionTargetProvider;
+    public final Provider<CookieFilter> cookieFilterProvider;
+    public final Provider<ViewEventTracker> viewEventTrackerProvider;
+    public final Provider<ResourceManager> resourceManagerProvider;
+    public final Provider<SessionRecordManager> sessionRecordManagerProvider;
+    public final Provider<fg> stateMachineProvider;
+    public final Provider<RemoteLogger> remoteLoggerProvider;
+    public final Provider<Context> contextProvider;
+    public final Provider<EventManager> eventManagerProvider;
+    public final Provider<InnerBrowserManager> innerBrowserManagerProvider;
+    public final Provider<TouchGestureHandler> touchGestureHandlerProvider;
+    public final Provider<com.zalviria.sdk.gd> presentationManagerProvider;
+    public final Provider<StudyEvaluator> studyEvaluatorProvider;
 
     /**
-     * Every argument must also be a Provider3, because each one is stored in a Provider3 field.
+     * Every argument must also be a Provider, because each one is stored in a Provider field.
      */
     public AppMembersInjector3(Dependency remoteLoggerProvider,
                                ContextProvider contextProvider,
                                Dependency stateMachineProvider,
                                DependencyProvider2 actionFactoryProvider,
-                               Provider3 automaticTouchInterceptManagerProvider,
-                               Provider3 clickStreamEventManagerProvider,
+                               Provider automaticTouchInterceptManagerProvider,
+                               Provider clickStreamEventManagerProvider,
                                Dependency connectionSettingsProvider,
-                               Provider3 appClosedDetectorProvider,
-                               Provider3 injectionTargetProvider,
-                               Provider3 cookieFilterProvider,
-                               Provider3 viewEventTrackerProvider,
-                               Provider3 resourceManagerProvider,
-                               Provider3 sessionRecordManagerProvider,
-                               Provider3 studyEvaluatorProvider,
-                               Provider3 eventManagerProvider,
-                               Provider3 innerBrowserManagerProvider,
-                               Provider3 touchGestureHandlerProvider,
-                               Provider3 faceTimeManagerProvider,
+                               Provider appClosedDetectorProvider,
+                               Provider injectionTargetProvider,
+                               Provider cookieFilterProvider,
+                               Provider viewEventTrackerProvider,
+                               Provider resourceManagerProvider,
+                               Provider sessionRecordManagerProvider,
+                               Provider studyEvaluatorProvider,
+                               Provider eventManagerProvider,
+                               Provider innerBrowserManagerProvider,
+                               Provider touchGestureHandlerProvider,
+                               Provider faceTimeManagerProvider,
                                Dependency presentationManagerProvider,
-                               Provider3 checkListManagerProvider,
-                               Provider3 validManagerProvider,
+                               Provider checkListManagerProvider,
+                               Provider validManagerProvider,
                                Dependency recordingControllerProvider,
                                Provider4 studyUtilsProvider,
                                InjectorProvider2 deviceUtilsProvider,
-                               Provider3 queueManagerProvider,
-                               Provider3 uploadBarManagerProvider,
-                               Provider3 welcomeInterceptPresenterProvider,
-                               Provider3 clientConfigProvider,
-                               Provider3 videoQuestionManagerProvider,
-                               Provider3 tooltipControllerProvider,
-                               Provider3 virtualDisplayHandlerProvider) {
+                               Provider queueManagerProvider,
+                               Provider uploadBarManagerProvider,
+                               Provider welcomeInterceptPresenterProvider,
+                               Provider clientConfigProvider,
+                               Provider videoQuestionManagerProvider,
+                               Provider tooltipControllerProvider,
+                               Provider virtualDisplayHandlerProvider) {
         this.remoteLoggerProvider = remoteLoggerProvider;
         this.contextProvider = contextProvider;
         this.stateMachineProvider = stateMachineProvider;

@@ -19,6 +19,11 @@ import java.util.HashSet;
 import java.util.UUID;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Routes study actions by the ordinal of their type. Each handled branch returns without
@@ -29,7 +34,7 @@ public final class AppStudyActivityHandler extends ActionHandler2 {
     public RecordingController studyManager;
 
     @Injected
-    public Provider2<SessionRecordManager> recordManager;
+    public Provider<SessionRecordManager> recordManager;
 
     @Injected
     public ResourceManager resourceManager;
@@ -283,7 +288,7 @@ public final class AppStudyActivityHandler extends ActionHandler2 {
 
                     int studyMode = this.getStudyManager().studyMode;
                     if(studyMode == 2 || studyMode == 3) {
-                        this.getStudyController().showState(Reflection2.getOrCreateKotlinClass(FinalAlertState.class));
+                        this.getStudyController().showState(Reflection.getOrCreateKotlinClass(FinalAlertState.class));
                     }
 
                     if(this.getStudyManager().isAutoCloseEnabled()) {
@@ -297,7 +302,7 @@ public final class AppStudyActivityHandler extends ActionHandler2 {
                 case 41: {
                     // The session ends before the questionnaire state is shown.
                     this.getStudySession().end();
-                    this.getStudyController().showState(Reflection2.getOrCreateKotlinClass(QuestionnaireState.class));
+                    this.getStudyController().showState(Reflection.getOrCreateKotlinClass(QuestionnaireState.class));
                     return;
                 }
                 default: {
@@ -315,8 +320,8 @@ public final class AppStudyActivityHandler extends ActionHandler2 {
      * it never returns null.
      */
     @NonNull
-    public final Provider2<SessionRecordManager> getRecordManager() {
-        Provider2<SessionRecordManager> recordManager = this.recordManager;
+    public final Provider<SessionRecordManager> getRecordManager() {
+        Provider<SessionRecordManager> recordManager = this.recordManager;
         if(recordManager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("recordManager");
             return null;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 public interface AppVersionInfo {
    /**
     * Numeric version code; the two string accessors never return null.

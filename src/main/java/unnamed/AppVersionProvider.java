@@ -4,6 +4,11 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.core.content.pm.PackageInfoCompat;
+import androidx.annotation.RequiresApi;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 @SourceDebugExtension("SMAP\nCurrentAppVersionProvider.kt\nKotlin\n*S Kotlin\n*F\n+ 1 CurrentAppVersionProvider.kt\ncom/horizon/android/core/utils/updates/CurrentAppVersionProvider\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,34:1\n1#2:35\n*E\n")
 public final class AppVersionProvider {

@@ -1,16 +1,18 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Sets the injected fields on a FlowOperation. Any other instance type throws ClassCastException
  * at the cast.
  */
 public final class AqiMembersInjector implements MembersInjector {
-    public final Provider3<HttpClient> primaryProvider;
-    public final Provider3<RemoteLogger> quaternaryProvider;
-    public final Provider3<RecordingController> secondaryProvider;
-    public final Provider3<ConnectionSettings> tertiaryProvider;
+    public final Provider<HttpClient> primaryProvider;
+    public final Provider<RemoteLogger> quaternaryProvider;
+    public final Provider<RecordingController> secondaryProvider;
+    public final Provider<ConnectionSettings> tertiaryProvider;
 
-    public AqiMembersInjector(Provider3<HttpClient> primaryProvider, Provider3<RecordingController> secondaryProvider, Provider3<ConnectionSettings> tertiaryProvider, Provider3<RemoteLogger> quaternaryProvider) {
+    public AqiMembersInjector(Provider<HttpClient> primaryProvider, Provider<RecordingController> secondaryProvider, Provider<ConnectionSettings> tertiaryProvider, Provider<RemoteLogger> quaternaryProvider) {
         this.primaryProvider = primaryProvider;
         this.secondaryProvider = secondaryProvider;
         this.tertiaryProvider = tertiaryProvider;

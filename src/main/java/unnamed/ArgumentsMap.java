@@ -9,6 +9,10 @@ import java.util.function.BiFunction;
 import java.util.function.Function;
 
 import kotlin.reflect.KParameter;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Read-only Map from parameter to argument, indexed by KParameter.getIndex. parameters and

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
+
 /* compiled from: ClassLiteralValue.kt */
 public final class ArrayClassId {
     /**
@@ -26,7 +30,7 @@ public final class ArrayClassId {
     }
 
     @Override
-    public boolean equals(@KotlinNullable Object obj) {
+    public boolean equals(@Nullable Object obj) {
         if (this == obj) {
             return true;
         }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * A live view of one slot in the parallel keys and values arrays. Reads and setValue go straight

@@ -8,6 +8,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.chip.ChipGroup;
 import nl.brisabex.android.R;
+import org.jetbrains.annotations.NotNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
 
 /**
  * View binding for vip_asq_canned_message_widget, whose ConstraintLayout root must contain the
@@ -39,7 +43,7 @@ public final class AsqCannedMessageBinding implements ViewBinding {
 
   @NotNull
   public static AsqCannedMessageBinding inflate(@NotNull LayoutInflater inflater,
-      @CanBeNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and added explicitly afterwards, so parent must be non-null when
     // attachToParent is true.
     View root = inflater.inflate(R.layout.vip_asq_canned_message_widget, parent, false);

@@ -8,6 +8,10 @@ import com.evtetec.android.core.datamodel.MpAd;
 import nl.brisabex.android.activity.vip.SendMessageActivity;
 import nl.brisabex.android.intentdata.BaseActionData;
 import nl.brisabex.android.intentdata.StartAsqActionData;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.compose.runtime.internal.StabilityInferred;
 
 @StabilityInferred(parameters = 0)
 public final class AsqLauncher {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Boolean stored in an AtomicInteger as 0 (false) or 1 (true); getValue treats any nonzero int as

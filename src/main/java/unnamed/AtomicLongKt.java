@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicLong;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 public final class AtomicLongKt {
     public static final long getValue(@NonNull AtomicLong atomicLong) {

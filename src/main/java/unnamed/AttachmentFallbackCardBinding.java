@@ -7,6 +7,10 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
 
 public final class AttachmentFallbackCardBinding implements ViewBinding {
 
@@ -41,7 +45,7 @@ public final class AttachmentFallbackCardBinding implements ViewBinding {
      * must be non-null whenever z is true.
      */
     @NonNull
-    public static AttachmentFallbackCardBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z) {
+    public static AttachmentFallbackCardBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         View viewInflate = layoutInflater.inflate(AttachmentR.layout.attachment_fallback_card_view, viewGroup, false);
         if (z) {
             viewGroup.addView(viewInflate);

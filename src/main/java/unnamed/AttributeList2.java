@@ -3,8 +3,11 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.compose.runtime.internal.StabilityInferred;
 
-@InferredStability(
+@StabilityInferred(
    parameters = 0
 )
 public final class AttributeList2 implements ElementSequence<ValueElement> {

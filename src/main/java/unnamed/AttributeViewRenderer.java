@@ -14,6 +14,7 @@ import java.util.List;
 
 import nl.brisabex.android.features.searchrefine.SearchRefineSource;
 import nl.brisabex.android.features.searchrefine.presentation.ui.fragment.SearchRefineAdvancedFragment;
+import androidx.annotation.Nullable;
 
 /**
  * Fills a container with one view per search attribute, optionally filtered by a skip list or an

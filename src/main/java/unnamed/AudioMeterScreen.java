@@ -8,6 +8,7 @@ import android.view.View;
 import java.io.File;
 
 import org.json.JSONObject;
+import javax.inject.Provider;
 
 /**
  * Audio check page: records from the camcorder audio source into a cache file and switches to an
@@ -22,7 +23,7 @@ public final class AudioMeterScreen implements ServiceComponent {
     public ResourceManager resourceHelper;
 
     @TestOnly
-    public Provider2<RemoteLogger> analyticsLogger;
+    public Provider<RemoteLogger> analyticsLogger;
 
     public CardLayout playbackView;
     public Handler timeoutHandler = null;

@@ -1,15 +1,19 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
+
 /**
  * A {@link MediaFormatSpec} that also carries a compatible audio profile.
  */
 @AutoValue
-@MinApi(21)
+@RequiresApi(21)
 public abstract class AudioProfileFormat extends MediaFormatSpec {
   /**
    * Null when no compatible profile was set.
    */
-  @Nullable2
+  @Nullable
   public abstract ProfileList.Builder getCompatibleAudioProfile();
 
   /**
@@ -23,22 +27,22 @@ public abstract class AudioProfileFormat extends MediaFormatSpec {
      * @param value The compatible audio profile, or null.
      * @return This builder.
      */
-    @NonNull2
-    public abstract Builder setCompatibleAudioProfile(@Nullable2 ProfileList.Builder value);
+    @NonNull
+    public abstract Builder setCompatibleAudioProfile(@Nullable ProfileList.Builder value);
 
     /**
      * Returns a new {@link AudioProfileFormat}.
      */
     @Override
-    @NonNull2
+    @NonNull
     public abstract AudioProfileFormat build();
   }
 
   /**
    * Returns a {@link Builder} for the given MIME type, with the profile set to -1.
    */
-  @NonNull2
-  public static Builder builder(@NonNull2 String mimeType) {
+  @NonNull
+  public static Builder builder(@NonNull String mimeType) {
     Builder builder = new AudioProfileFormatImpl.Builder();
     // The MIME type and profile are preset, and a later setProfile on the returned builder
     // replaces -1.

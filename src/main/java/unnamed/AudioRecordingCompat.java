@@ -5,6 +5,10 @@ import android.media.AudioRecord;
 import android.media.AudioRecordingConfiguration;
 
 import java.util.concurrent.Executor;
+import androidx.annotation.DoNotInline;
+import androidx.annotation.RequiresApi;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Every method calls API 29 framework methods, so callers must check the SDK level before using
@@ -20,23 +24,23 @@ public final class AudioRecordingCompat {
      * run on older versions.
      */
     @DoNotInline
-    public static void registerAudioRecordingCallback(@NonNull2 AudioRecord audioRecord, @NonNull2 Executor executor, @NonNull2 AudioManager.AudioRecordingCallback audioRecordingCallback) {
+    public static void registerAudioRecordingCallback(@NonNull AudioRecord audioRecord, @NonNull Executor executor, @NonNull AudioManager.AudioRecordingCallback audioRecordingCallback) {
         audioRecord.registerAudioRecordingCallback(executor, audioRecordingCallback);
     }
 
     @DoNotInline
-    public static void unregisterAudioRecordingCallback(@NonNull2 AudioRecord audioRecord, @NonNull2 AudioManager.AudioRecordingCallback audioRecordingCallback) {
+    public static void unregisterAudioRecordingCallback(@NonNull AudioRecord audioRecord, @NonNull AudioManager.AudioRecordingCallback audioRecordingCallback) {
         audioRecord.unregisterAudioRecordingCallback(audioRecordingCallback);
     }
 
     @DoNotInline
-    @Nullable2
-    public static AudioRecordingConfiguration getActiveRecordingConfiguration(@NonNull2 AudioRecord audioRecord) {
+    @Nullable
+    public static AudioRecordingConfiguration getActiveRecordingConfiguration(@NonNull AudioRecord audioRecord) {
         return audioRecord.getActiveRecordingConfiguration();
     }
 
     @DoNotInline
-    public static boolean isClientSilenced(@NonNull2 AudioRecordingConfiguration audioRecordingConfiguration) {
+    public static boolean isClientSilenced(@NonNull AudioRecordingConfiguration audioRecordingConfiguration) {
         return audioRecordingConfiguration.isClientSilenced();
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.google.android.gms.internal.auth.zzdj;
+import androidx.annotation.Nullable;
 
 /**
  * Pairs a Context with credentials. getCredentials may return null, so callers must check.
@@ -10,7 +11,7 @@ import com.google.android.gms.internal.auth.zzdj;
 public abstract class AuthSessionContext {
     public abstract Context getContext();
 
-    @FieldNullableAnnotation
+    @Nullable
     public abstract zzdj getCredentials();
 
 }

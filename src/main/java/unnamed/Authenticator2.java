@@ -4,6 +4,9 @@ import java.io.IOException;
 
 import okhttp3.Request;
 import okhttp3.Response;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public interface Authenticator2 {
     @NonNull

@@ -7,6 +7,10 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.evtetec.android.feature.textinput.SyiResources;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
 
 public final class AutoCompletionListItemBinding implements ViewBinding {
 
@@ -44,7 +48,7 @@ public final class AutoCompletionListItemBinding implements ViewBinding {
     }
 
     @NonNull
-    public static AutoCompletionListItemBinding inflate(@NonNull LayoutInflater layoutInflater, @MaybeNull ViewGroup viewGroup, boolean z) {
+    public static AutoCompletionListItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // Always inflated detached so that the root is the item itself; it is attached afterwards
         // only on request.
         View inflate = layoutInflater.inflate(SyiResources.Layouts.auto_completion_list_item, viewGroup, false);

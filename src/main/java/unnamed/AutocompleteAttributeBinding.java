@@ -7,39 +7,43 @@ import android.widget.LinearLayout;
 
 import com.evtetec.android.feature.syi.attributes.selection.AutoCompletionsWidget;
 import com.evtetec.android.feature.syi.category.SearchWidget;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class AutocompleteAttributeBinding implements ViewBinding {
 
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final AutoCompletionsWidget autoCompletionsWidget;
 
-    @NonNull2
+    @NonNull
     public final AutoCompletionsWidget emptyWidget;
 
-    @NonNull2
+    @NonNull
     public final SearchWidget searchWidget;
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return this.rootView;
     }
 
-    @NonNull2
+    @NonNull
     public static AutocompleteAttributeBinding inflate
-            (@NonNull2 LayoutInflater inflater
+            (@NonNull LayoutInflater inflater
             ) {
         // Inflates without a parent and without attaching.
         return inflate(inflater, (ViewGroup) null, false);
     }
 
-    @NonNull2
+    @NonNull
     public static AutocompleteAttributeBinding inflate
-            (@NonNull2 LayoutInflater inflater,
-             @Nullable2 ViewGroup parent,
+            (@NonNull LayoutInflater inflater,
+             @Nullable ViewGroup parent,
              boolean attachToParent) {
         // Inflating with attachToParent false and adding afterwards lets bind() run on the
         // inflated root itself. When attachToParent is true, parent must not be null or addView
@@ -54,19 +58,19 @@ public final class AutocompleteAttributeBinding implements ViewBinding {
     }
 
     private AutocompleteAttributeBinding
-            (@NonNull2 LinearLayout rootView,
-             @NonNull2 AutoCompletionsWidget autoCompletionsWidget,
-             @NonNull2 AutoCompletionsWidget emptyWidget,
-             @NonNull2 SearchWidget searchWidget) {
+            (@NonNull LinearLayout rootView,
+             @NonNull AutoCompletionsWidget autoCompletionsWidget,
+             @NonNull AutoCompletionsWidget emptyWidget,
+             @NonNull SearchWidget searchWidget) {
         this.rootView = rootView;
         this.autoCompletionsWidget = autoCompletionsWidget;
         this.emptyWidget = emptyWidget;
         this.searchWidget = searchWidget;
     }
 
-    @NonNull2
+    @NonNull
     public static AutocompleteAttributeBinding bind
-            (@NonNull2 View rootView) {
+            (@NonNull View rootView) {
         // id always holds the last ID looked up, so the exception names the first missing view.
         // Views are checked in field order.
         int id = com.evtetec.android.feature.textinput.Resources2.Ids.autoCompletionsWidget;

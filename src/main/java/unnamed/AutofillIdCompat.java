@@ -3,6 +3,8 @@ package unnamed;
 import android.view.autofill.AutofillId;
 
 import androidx.annotation.RestrictTo;
+import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY)
 public class AutofillIdCompat {
@@ -12,19 +14,19 @@ public class AutofillIdCompat {
      */
     private final Object mWrappedObj;
 
-    @MinApi(26)
-    private AutofillIdCompat(@NonNull2 AutofillId id) {
+    @RequiresApi(26)
+    private AutofillIdCompat(@NonNull AutofillId id) {
         this.mWrappedObj = id;
     }
 
-    @MinApi(26)
-    @NonNull2
-    public static AutofillIdCompat toAutofillIdCompat(@NonNull2 AutofillId id) {
+    @RequiresApi(26)
+    @NonNull
+    public static AutofillIdCompat toAutofillIdCompat(@NonNull AutofillId id) {
         return new AutofillIdCompat(id);
     }
 
-    @MinApi(26)
-    @NonNull2
+    @RequiresApi(26)
+    @NonNull
     public AutofillId toAutofillId() {
         // The cast holds because the only constructor stores an AutofillId.
         return (AutofillId) this.mWrappedObj;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 @ExperimentalApi7
 public interface AutofillRequester {
     /**

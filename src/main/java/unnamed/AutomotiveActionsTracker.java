@@ -13,6 +13,9 @@ import java.util.Optional;
 import kotlin.TuplesKt;
 import kotlin.collections.MapsKt;
 import kotlin.text.StringsKt;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.evtetec.android.core.base.settings.HzLuckyNumberProvider;
 
 /**
  * Tracks automotive based actions on the search track, e.g., when the user views a car.
@@ -21,13 +24,13 @@ public final class AutomotiveActionsTracker {
     @NonNull
     private final ExperimentTracker experimentTracker;
     @NonNull
-    private final LuckyNumberProvider luckyNumberProvider;
+    private final HzLuckyNumberProvider luckyNumberProvider;
     @NonNull
     private final Map<String, Boolean> userAttributes;
 
     public AutomotiveActionsTracker(
             @NonNull ExperimentTracker experimentTracker,
-            @NonNull LuckyNumberProvider luckyNumberProvider,
+            @NonNull HzLuckyNumberProvider luckyNumberProvider,
             @NonNull CarsL1BrowseStore carsL1BrowseStore
     ) {
         this.experimentTracker = experimentTracker;

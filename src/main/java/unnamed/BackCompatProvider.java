@@ -1,5 +1,9 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
+import androidx.compose.runtime.internal.StabilityInferred;
+
 /**
  * Backwards compatible map that holds a single {@link ModifierLocalProvider}.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.module.Module;
+
 @Module
 public abstract class BackendRegistryProvider {
 

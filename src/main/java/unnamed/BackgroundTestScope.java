@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlinx.coroutines.test.TestCoroutineScheduler;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.annotation.NonNull;
 
 /**
  * Test scope exposing the scheduler that drives its virtual time, plus a second scope for

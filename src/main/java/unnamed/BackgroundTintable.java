@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
+import androidx.annotation.Nullable;
 
 /**
  * Views that implement this interface can have a tint applied to their background in a consistent and compatible way.
@@ -11,7 +12,7 @@ public interface BackgroundTintable {
     /**
      * @return the background tint list of this view
      */
-    @Nullable2
+    @Nullable
     ColorStateList getSupportBackgroundTintList();
 
     /**
@@ -19,12 +20,12 @@ public interface BackgroundTintable {
      *
      * @param tint the tint to apply, may be {@code null}
      */
-    void setSupportBackgroundTintList(@Nullable2 ColorStateList tint);
+    void setSupportBackgroundTintList(@Nullable ColorStateList tint);
 
     /**
      * @return the blending mode used to apply the background tint
      */
-    @Nullable2
+    @Nullable
     PorterDuff.Mode getSupportBackgroundTintMode();
 
     /**
@@ -34,5 +35,5 @@ public interface BackgroundTintable {
      *
      * @param tintMode the blending mode used to apply the tint, may be {@code null}
      */
-    void setSupportBackgroundTintMode(@Nullable2 PorterDuff.Mode tintMode);
+    void setSupportBackgroundTintMode(@Nullable PorterDuff.Mode tintMode);
 }

@@ -3,6 +3,8 @@ package unnamed;
 import androidx.lifecycle.LiveData;
 
 import com.evtetec.android.core.base.utils.badging.BadgeType;
+import org.jetbrains.annotations.NotNull;
+import kotlin.Unit;
 
 public interface BadgeManager {
     @NotNull

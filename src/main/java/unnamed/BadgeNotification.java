@@ -18,6 +18,8 @@ import java.util.Map;
 
 import org.koin.java.KoinJavaComponent;
 import nl.brisabex.android.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Push notification that carries unread message and alert counts and the user it targets. It
@@ -36,7 +38,7 @@ public class BadgeNotification extends PushNotification {
     private final Integer unreadMessages;
     @NonNull
     private final Integer unreadAlerts;
-    @Nullable2
+    @Nullable
     private final String targetUserId;
 
     private BadgeNotification(@NonNull final Map<String, String> data) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BannerTargetingHolderFactory implements Factory {
     public final InjectorModule module;
     public final Provider<MembersInjector<BannerTargetingHolder>> injectorProvider;

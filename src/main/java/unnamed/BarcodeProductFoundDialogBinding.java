@@ -7,6 +7,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import unnamed.R;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
 
 public final class BarcodeProductFoundDialogBinding implements ViewBinding {
     @NonNull
@@ -29,7 +33,7 @@ public final class BarcodeProductFoundDialogBinding implements ViewBinding {
     @NonNull
     public static BarcodeProductFoundDialogBinding inflate(
             @NonNull LayoutInflater inflater,
-            @Nullable2
+            @Nullable
             ViewGroup parent,
             boolean attachToParent
     ) {

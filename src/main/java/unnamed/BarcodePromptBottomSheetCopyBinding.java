@@ -7,26 +7,30 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * View binding for the barcode_prompt_bottom_sheet_copy layout.
  */
 public final class BarcodePromptBottomSheetCopyBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final TextView message;
 
-  @NonNull2
+  @NonNull
   public final MaterialButton primaryButton;
 
-  @NonNull2
+  @NonNull
   public final MaterialButton secondaryButton;
 
-  private BarcodePromptBottomSheetCopyBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 TextView message, @NonNull2 MaterialButton primaryButton,
-      @NonNull2 MaterialButton secondaryButton) {
+  private BarcodePromptBottomSheetCopyBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView message, @NonNull MaterialButton primaryButton,
+      @NonNull MaterialButton secondaryButton) {
     this.rootView = rootView;
     this.message = message;
     this.primaryButton = primaryButton;
@@ -34,19 +38,19 @@ public final class BarcodePromptBottomSheetCopyBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static BarcodePromptBottomSheetCopyBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static BarcodePromptBottomSheetCopyBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static BarcodePromptBottomSheetCopyBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static BarcodePromptBottomSheetCopyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated with attachToParent false and attached separately below, so parent may be
     // null only when attachToParent is false.
     View root = inflater.inflate(BarcodeResources.LayoutResources.barcode_prompt_bottom_sheet_copy, parent, false);
@@ -56,8 +60,8 @@ public final class BarcodePromptBottomSheetCopyBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static BarcodePromptBottomSheetCopyBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static BarcodePromptBottomSheetCopyBinding bind(@NonNull View rootView) {
     int id;
     // Each lookup stores its id before the null check, so breaking out reports the first missing
     // view; all three views must exist.

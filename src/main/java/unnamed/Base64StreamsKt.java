@@ -2,6 +2,8 @@ package unnamed;
 
 import java.io.InputStream;
 import java.io.OutputStream;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * Extension-style helpers. The receiver is the first parameter, and a null receiver is reported

@@ -14,6 +14,9 @@ import nl.brisabex.android.intentdata.StartAsqActionData;
 import nl.brisabex.android.intentdata.StartBinActionData;
 
 import org.koin.java.KoinJavaComponent;
+import de.greenrobot.event.EventBus;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * BaseActivity of contact Activities

@@ -5,6 +5,8 @@ import android.widget.Space;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.compose.runtime.internal.StabilityInferred;
 
 /**
  * Base class for view holders of the buyer-seller chat.

@@ -18,6 +18,9 @@ import unnamed.CoreResources.IdResources;
 import unnamed.CoreResources.LayoutResources;
 import unnamed.DesignResources.Drawable2;
 import unnamed.ThemeResources.ColorIds;
+import androidx.core.content.ContextCompat;
+import androidx.annotation.NonNull;
+import androidx.annotation.MainThread;
 
 /**
  * Base for dialogs built on badge_dialog_layout. Subclasses only supply the title resource, and
@@ -44,7 +47,7 @@ public abstract class BaseDialogFragment extends MpDialogFragment {
 
     @Override
     @SuppressLint("InflateParams")
-    @Traced
+    @MainThread
     @NonNull
     public Dialog onCreateDialog(Bundle savedInstanceState) {
 

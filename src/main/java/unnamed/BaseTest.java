@@ -6,6 +6,9 @@ import androidx.test.ext.junit.runners.AndroidJUnit4;
 import androidx.test.rule.GrantPermissionRule;
 
 import com.evtetec.android.core.base.BaseApplication;
+import de.greenrobot.event.EventBus;
+import androidx.annotation.StringRes;
+import androidx.annotation.NonNull;
 
 /**
  * Base class for instrumented tests. It grants runtime permissions and clears sticky EventBus
@@ -14,10 +17,10 @@ import com.evtetec.android.core.base.BaseApplication;
 @RunWith(AndroidJUnit4.class)
 public abstract class BaseTest {
     @Rule
-    @NonNull2
+    @NonNull
     public GrantPermissionRule grantPermissionRule = GrantPermissionRule.grant(Build.VERSION.SDK_INT >= 33 ? getPermissions33() : getPermissions());
 
-    @NonNull2
+    @NonNull
     private String[] getPermissions() {
         return new String[]{
                 "android.permission.ACCESS_FINE_LOCATION",
@@ -27,7 +30,7 @@ public abstract class BaseTest {
         };
     }
 
-    @NonNull2
+    @NonNull
     private String[] getPermissions33() {
         return new String[]{
                 "android.permission.ACCESS_FINE_LOCATION",
@@ -37,22 +40,22 @@ public abstract class BaseTest {
     }
 
     @Rule
-    @NonNull2
+    @NonNull
     public TestName testName = new TestName();
 
-    @NonNull2
+    @NonNull
     public String getQuantityString(@PluralsRes int resId, int quantity, Object... formatArgs) {
         // Resolves through the application context, so text follows the app's resources and
         // current locale.
         return BaseApplication.Companion.getAppContext().getResources().getQuantityString(resId, quantity, formatArgs);
     }
 
-    @NonNull2
+    @NonNull
     public String getResourceString(@StringRes int resId, Object... formatArgs) {
         return BaseApplication.Companion.getAppContext().getResources().getString(resId, formatArgs);
     }
 
-    @NonNull2
+    @NonNull
     public CharSequence getResourceText(@StringRes int resId) {
         return BaseApplication.Companion.getAppContext().getResources().getText(resId);
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.File;
+import org.jetbrains.annotations.NotNull;
 
 @ClassOnlyMarker
 public interface BatchMetricsReporter {

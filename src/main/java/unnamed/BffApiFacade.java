@@ -48,6 +48,14 @@ import nl.brisabex.android.datamodel.chat.payment.PaymentOptions;
 import nl.brisabex.android.datamodel.chat.payment.kyc.BankVerificationPaymentRequest;
 import nl.brisabex.android.features.search.model.SearchResultItemType;
 import nl.brisabex.android.intentdata.AccountActivationData;
+import com.evtetec.android.core.networking.ApiResponse;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
+import kotlin.ReplaceWith;
+import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.Unit;
 
 /**
  * Facade that fulfils twelve API interfaces by forwarding each call to one delegate created in the

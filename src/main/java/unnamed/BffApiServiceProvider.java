@@ -2,6 +2,7 @@ package unnamed;
 
 import nl.brisabex.android.bffapi.favorite.FavoriteBffApi;
 import nl.brisabex.android.bffapi.myads.MyAccountBffApi;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * One provider that covers every listed service interface and also exposes the combined service

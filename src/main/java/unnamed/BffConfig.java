@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 public final class BffConfig {
   /**
    * Private, so only code inside this class can read this path string.

@@ -4,6 +4,8 @@ import android.app.DownloadManager;
 import android.net.Uri;
 
 import com.evtetec.android.core.base.settings.SettingsContract;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 public final class BffDownloadRequestFactory {
 

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import kotlin.SinceKotlin;
+
 /**
  * A property whose value is read from two receivers.
  *

@@ -2,6 +2,11 @@ package unnamed;
 
 import com.evtetec.android.core.eventbus.BidDeletedEvent;
 import com.evtetec.android.core.networking.MpNetworkError;
+import de.greenrobot.event.EventBus;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.compose.runtime.internal.StabilityInferred;
 
 @StabilityInferred(parameters = 1)
 public final class BidDeleteCallback extends ApiCallback<BidDeleteResponse> {

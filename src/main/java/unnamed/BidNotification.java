@@ -16,6 +16,8 @@ import java.util.List;
 import java.util.Map;
 
 import org.koin.java.KoinJavaComponent;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Push notification for a bid event, built from the raw string map of the push payload. Any field
@@ -31,21 +33,21 @@ public class BidNotification extends PushNotification {
     public static final String CONVERSATION_ID = "conversationId";
     public static final String IMAGE_URL = "imageUrl";
 
-    @Nullable2
+    @Nullable
     private String adTitle;
-    @Nullable2
+    @Nullable
     private String amountInCents;
-    @Nullable2
+    @Nullable
     private String bidId;
-    @Nullable2
+    @Nullable
     private String bidderId;
-    @Nullable2
+    @Nullable
     private String conversationId;
-    @Nullable2
+    @Nullable
     private String imageUrl;
-    @Nullable2
+    @Nullable
     private String sellerId;
-    @Nullable2
+    @Nullable
     private String urn;
 
     /**
@@ -108,7 +110,7 @@ public class BidNotification extends PushNotification {
      * Returns null when the amount is missing or is not a whole number. For example, "100" gives
      * 100 and "0,50" gives null.
      */
-    @Nullable2
+    @Nullable
     private Long getAmountInCents() {
         if (amountInCents != null) {
             try {

@@ -6,30 +6,34 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * View binding for the bid_row layout: the root LinearLayout plus four required child views, all
  * looked up once in bind().
  */
 public final class BidRowBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final TextView bidAmount;
 
-    @NonNull2
+    @NonNull
     public final ImageView bidEditableIcon;
 
-    @NonNull2
+    @NonNull
     public final TextView bidTime;
 
-    @NonNull2
+    @NonNull
     public final TextView bidderName;
 
-    private BidRowBinding(@NonNull2 LinearLayout rootView, @NonNull2 TextView bidAmount,
-                          @NonNull2 ImageView bidEditableIcon, @NonNull2 TextView bidTime,
-                          @NonNull2 TextView bidderName) {
+    private BidRowBinding(@NonNull LinearLayout rootView, @NonNull TextView bidAmount,
+                          @NonNull ImageView bidEditableIcon, @NonNull TextView bidTime,
+                          @NonNull TextView bidderName) {
         this.rootView = rootView;
         this.bidAmount = bidAmount;
         this.bidEditableIcon = bidEditableIcon;
@@ -38,19 +42,19 @@ public final class BidRowBinding implements ViewBinding {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static BidRowBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static BidRowBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static BidRowBinding inflate(@NonNull2 LayoutInflater inflater,
-                                      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static BidRowBinding inflate(@NonNull LayoutInflater inflater,
+                                      @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating with attach false always returns the inflated row itself, not the parent, so
         // bind() receives the row; parent only supplies layout params.
         View root = inflater.inflate(ResourceIds11.LayoutResources.bid_row, parent, false);
@@ -65,8 +69,8 @@ public final class BidRowBinding implements ViewBinding {
      * Children are looked up in field order; the first missing one stops the lookup and its
      * resource name goes into the NullPointerException.
      */
-    @NonNull2
-    public static BidRowBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static BidRowBinding bind(@NonNull View rootView) {
         // Holds the id of the view looked up last, reported if it is missing.
         int id;
         missingId: {

@@ -9,26 +9,30 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 
 import com.evtetec.android.feature.syi.price.PriceInputWidget;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class BidWidgetBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     public final PriceInputWidget bidInputWidget;
-    @NonNull2
+    @NonNull
     public final SwitchCompat bidSwitch;
-    @NonNull2
+    @NonNull
     public final TextView error;
-    @NonNull2
+    @NonNull
     public final LinearLayout minBidBlock;
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
-    public static BidWidgetBinding inflate(@NonNull2 LayoutInflater layoutInflater) {
+    @NonNull
+    public static BidWidgetBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return this.rootView;
     }
@@ -37,8 +41,8 @@ public final class BidWidgetBinding implements ViewBinding {
      * The parent is passed to the inflater only for layout params. Attaching is done by hand, so
      * when z is true the parent must not be null.
      */
-    @NonNull2
-    public static BidWidgetBinding inflate(@NonNull2 LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z) {
+    @NonNull
+    public static BidWidgetBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         View inflate = layoutInflater.inflate(com.evtetec.android.feature.textinput.R.layout.bid_widget, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
@@ -46,7 +50,7 @@ public final class BidWidgetBinding implements ViewBinding {
         return bind(inflate);
     }
 
-    private BidWidgetBinding(@NonNull2 LinearLayout linearLayout, @NonNull2 PriceInputWidget priceInputWidget, @NonNull2 SwitchCompat switchCompat, @NonNull2 TextView textView, @NonNull2 LinearLayout linearLayout2) {
+    private BidWidgetBinding(@NonNull LinearLayout linearLayout, @NonNull PriceInputWidget priceInputWidget, @NonNull SwitchCompat switchCompat, @NonNull TextView textView, @NonNull LinearLayout linearLayout2) {
         this.rootView = linearLayout;
         this.bidInputWidget = priceInputWidget;
         this.bidSwitch = switchCompat;
@@ -58,8 +62,8 @@ public final class BidWidgetBinding implements ViewBinding {
      * Children are checked in layout order. i keeps the id of the first one missing, so the
      * exception names that view. The root view itself must be a LinearLayout.
      */
-    @NonNull2
-    public static BidWidgetBinding bind(@NonNull2 View view) {
+    @NonNull
+    public static BidWidgetBinding bind(@NonNull View view) {
         int i = com.evtetec.android.feature.textinput.R.id.bidInputWidget;
         PriceInputWidget priceInputWidget = (PriceInputWidget) ViewBindings.findChildViewById(view, i);
         if (priceInputWidget != null) {

@@ -9,6 +9,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.koin.java.KoinJavaComponent;
+import nl.brisabex.android.apis.ApiProvider;
+import de.greenrobot.event.EventBus;
 
 public class BidsDataStore {
 

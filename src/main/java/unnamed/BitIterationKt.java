@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import androidx.annotation.NonNull;
+import kotlin.Unit;
+
 public final class BitIterationKt {
     /** Calls the action with each set bit of the value and its running index, lowest bit first. */
     public static final void forEachOneBit(int i, @NonNull Function2<? super Integer, ? super Integer, Unit> function2) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 public final class BitMath {
   /**
    * Finds and returns the lowest set bit of the given value. If there are no set bits in the given

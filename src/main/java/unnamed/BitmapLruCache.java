@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.util.LruCache;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 public final class BitmapLruCache extends LruCache<String, BitmapCache.BitmapEntry> {
     /**

@@ -3,6 +3,8 @@ package unnamed;
 import android.graphics.Paint;
 
 import androidx.core.graphics.BlendModeCompat;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 public final class BlendModeUtils {
     /**

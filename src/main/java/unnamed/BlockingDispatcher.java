@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.CoroutineDispatcher;
+import org.jetbrains.annotations.NotNull;
 
 // Dispatches every task to the shared scheduler as a blocking task.
 public final class BlockingDispatcher extends CoroutineDispatcher {

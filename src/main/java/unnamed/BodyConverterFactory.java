@@ -7,10 +7,12 @@ import java.lang.reflect.Type;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 import retrofit2.http.Streaming;
+import kotlin.Unit;
+import androidx.annotation.Nullable;
 
 public final class BodyConverterFactory extends Converter2.Factory {
   @Override
-  public @MaybeNull Converter2<?, RequestBody> requestBodyConverter(
+  public @Nullable Converter2<?, RequestBody> requestBodyConverter(
       Type type,
       Annotation[] parameterAnnotations,
       Annotation[] methodAnnotations,
@@ -26,7 +28,7 @@ public final class BodyConverterFactory extends Converter2.Factory {
   }
 
   @Override
-  public @MaybeNull Converter2<ResponseBody, ?> responseBodyConverter(
+  public @Nullable Converter2<ResponseBody, ?> responseBodyConverter(
       Type type,
       Annotation[] annotations,
       RetrofitFactory retrofit

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import androidx.annotation.NonNull;
 
 @ExperimentalApi
 public final class BooleanSerializer implements KSerializer2<Boolean> {

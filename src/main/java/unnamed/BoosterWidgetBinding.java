@@ -7,6 +7,9 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.evtetec.android.feature.textinput.Resources2;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the booster_widget layout, whose views are inflated directly into the parent.

@@ -9,34 +9,38 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.evtetec.android.core.ui.layout.BorderFrameLayout;
 import com.evtetec.android.feature.textinput.Resources2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for border_activity. The root is a DrawerLayout holding the content frame and the
  * toolbar.
  */
 public final class BorderActivityBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final DrawerLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final BorderFrameLayout contentFrame;
 
-  @NonNull2
+  @NonNull
   public final Toolbar toolbar;
 
-  @NonNull2
-  public static BorderActivityBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static BorderActivityBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public DrawerLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static BorderActivityBinding inflate(@NonNull2 LayoutInflater layoutInflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static BorderActivityBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. Attaching happens below, so parent must be
     // non-null when attachToParent is true.
     View root = layoutInflater.inflate(Resources2.Layouts.border_activity, parent, false);
@@ -46,15 +50,15 @@ public final class BorderActivityBinding implements ViewBinding {
     return bind(root);
   }
 
-  private BorderActivityBinding(@NonNull2 DrawerLayout rootView, @NonNull2 BorderFrameLayout contentFrame,
-                                @NonNull2 Toolbar toolbar) {
+  private BorderActivityBinding(@NonNull DrawerLayout rootView, @NonNull BorderFrameLayout contentFrame,
+                                @NonNull Toolbar toolbar) {
     this.rootView = rootView;
     this.contentFrame = contentFrame;
     this.toolbar = toolbar;
   }
 
-  @NonNull2
-  public static BorderActivityBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static BorderActivityBinding bind(@NonNull View rootView) {
     // Holds the ID being looked up, so the exception names the first child that is missing.
     // contentFrame is checked before toolbar.
     int id;

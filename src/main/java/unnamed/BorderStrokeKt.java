@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.compose.ui.graphics.SolidColor;
+
 public final class BorderStrokeKt {
     /**
      * Creates a [BorderStroke] that draws a solid color.

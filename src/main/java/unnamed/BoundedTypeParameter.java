@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Collection;
+import org.jetbrains.annotations.NotNull;
 
 public interface BoundedTypeParameter extends CompositeListener {
 

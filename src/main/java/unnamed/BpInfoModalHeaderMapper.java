@@ -1,6 +1,10 @@
 package unnamed;
 
 import com.evtetec.android.feature.p2ppayments.bpinfo.ui.BpInfoModalHeaderWidget;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import androidx.compose.runtime.internal.StabilityInferred;
+import com.evtetec.android.core.base.StringProvider;
 
 @StabilityInferred(parameters = 0)
 public final class BpInfoModalHeaderMapper extends Mapper<BpInfoArgs, BpInfoModalHeaderWidget.ViewState> {

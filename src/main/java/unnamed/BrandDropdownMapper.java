@@ -5,6 +5,10 @@ import com.evtetec.android.feature.search.widget.HzDropdownWidget;
 import nl.brisabex.android.features.searchrefine.presentation.datamodel.SearchRefineBasicModel;
 import nl.brisabex.android.features.searchrefine.presentation.datamodel.SearchRefineBasicModelKt;
 import nl.brisabex.android.R;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.compose.runtime.internal.StabilityInferred;
+import com.evtetec.android.core.base.StringProvider;
 
 @StabilityInferred(parameters = 0)
 public final class BrandDropdownMapper extends Mapper<SearchRefineBasicModel.SearchRefineBasicDataModel, HzDropdownWidget.ViewState> {

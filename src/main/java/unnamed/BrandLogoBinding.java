@@ -6,6 +6,10 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.adyen.checkout.ui.core.internal.ui.view.RoundCornerImageView;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
 
 public final class BrandLogoBinding implements ViewBinding {
   @NonNull
@@ -33,7 +37,7 @@ public final class BrandLogoBinding implements ViewBinding {
 
   @NonNull
   public static BrandLogoBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach false so addView below attaches exactly once. Parent may be null only
     // when attachToParent is false.
     View root = inflater.inflate(CheckoutUiResources.Layout.brand_logo, parent, false);

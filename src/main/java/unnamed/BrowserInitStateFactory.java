@@ -1,12 +1,14 @@
 package unnamed;
 
 import com.zalviria.sdk.BrowserInitState;
+import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Provider;
 
 public final class BrowserInitStateFactory implements TypedProvider2 {
     public final DbiModule module;
-    public final Provider3<MembersInjector<BrowserInitState>> injectorProvider;
+    public final Provider<MembersInjector<BrowserInitState>> injectorProvider;
 
-    public BrowserInitStateFactory(DbiModule module, Provider3<MembersInjector<BrowserInitState>> injectorProvider) {
+    public BrowserInitStateFactory(DbiModule module, Provider<MembersInjector<BrowserInitState>> injectorProvider) {
         this.module = module;
         this.injectorProvider = injectorProvider;
     }

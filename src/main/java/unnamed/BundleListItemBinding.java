@@ -12,6 +12,10 @@ import androidx.cardview.widget.CardView;
 
 import com.evtetec.android.feature.textinput.Resources2;
 import com.evtetec.android.feature.textinput.Resources2.Ids;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
 
 /**
  * Contains the layout for one entry of the bundle list.
@@ -55,7 +59,7 @@ public final class BundleListItemBinding implements ViewBinding {
 
   @NonNull
   public static BundleListItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. Attaching happens below, and parent must be non-null
     // when attachToParent is true.
     View root = inflater.inflate(Resources2.Layouts.bundle_list_item, parent, false);

@@ -3,6 +3,11 @@ package unnamed;
 import android.os.Bundle;
 import android.util.Size;
 import android.util.SizeF;
+import androidx.annotation.DoNotInline;
+import kotlin.jvm.JvmStatic;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 
 @RequiresApi(21)
 public final class BundleSizeCompat {

@@ -1,12 +1,14 @@
 package unnamed;
 
 import android.os.Bundle;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class BundleUtils {
 
     private static final String FINISH_ACTIVITY = "finishActivity";
 
-    public static boolean hasTag(@Nullable2 final Bundle bundle, final String tag) {
+    public static boolean hasTag(@Nullable final Bundle bundle, final String tag) {
         return bundle != null && bundle.containsKey(tag);
     }
 
@@ -28,7 +30,7 @@ public class BundleUtils {
     /**
      * Only key presence counts; a bundle holding false under this key still returns true.
      */
-    public static boolean shouldFinish(@Nullable2 final Bundle bundle) {
+    public static boolean shouldFinish(@Nullable final Bundle bundle) {
         return bundle != null && bundle.containsKey(FINISH_ACTIVITY);
     }
 }

@@ -3,6 +3,9 @@ package unnamed;
 import com.evtetec.android.feature.seller.profile.model.SellerProfileForm;
 import com.evtetec.android.feature.seller.profile.sellerprofileedit.edit.model.SellerProfileEditData;
 import com.evtetec.android.feature.seller.profile.sellerprofileedit.edit.widget.BusinessDescriptionWidget;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import com.evtetec.android.core.base.StringProvider;
 
 /**
  * Maps seller profile edit data to the business description widget state.

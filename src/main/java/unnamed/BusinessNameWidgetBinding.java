@@ -6,28 +6,31 @@ import android.view.ViewGroup;
 
 import com.evtetec.android.core.designsystem.view.DeprecatedHzEditText;
 import com.evtetec.android.feature.seller.profile.SellerProfileResources;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
 
 public final class BusinessNameWidgetBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final View rootView;
 
-    @NonNull2
+    @NonNull
     public final DeprecatedHzEditText editText;
 
-    private BusinessNameWidgetBinding(@NonNull2 View rootView,
-                                      @NonNull2 DeprecatedHzEditText editText) {
+    private BusinessNameWidgetBinding(@NonNull View rootView,
+                                      @NonNull DeprecatedHzEditText editText) {
         this.rootView = rootView;
         this.editText = editText;
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public View getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static BusinessNameWidgetBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static BusinessNameWidgetBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
             id = SellerProfileResources.IdResources.editText;
@@ -42,9 +45,9 @@ public final class BusinessNameWidgetBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    @NonNull2
-    public static BusinessNameWidgetBinding inflate(@NonNull2 LayoutInflater inflater,
-                                                    @NonNull2 ViewGroup parent) {
+    @NonNull
+    public static BusinessNameWidgetBinding inflate(@NonNull LayoutInflater inflater,
+                                                    @NonNull ViewGroup parent) {
         if (parent == null) {
             throw new NullPointerException("parent");
         }

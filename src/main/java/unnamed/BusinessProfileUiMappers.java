@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+
 /**
  * Holds fourteen mappers and exposes each through a getter. It does no mapping itself and keeps no
  * other state.

@@ -6,6 +6,10 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.google.android.material.button.MaterialButton;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
 
 public final class ButtonBarBinding implements ViewBinding {
 
@@ -27,7 +31,7 @@ public final class ButtonBarBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ButtonBarBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z) {
+    public static ButtonBarBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // Inflated with attachToRoot false so the layout root itself is returned and bound;
         // attaching happens separately below.
         View root = layoutInflater.inflate(FlagResourceIds.LayoutRes.flag_brisabex_buttonbar, viewGroup, false);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.annotation.RestrictTo;
+import androidx.annotation.NonNull;
 
 @RestrictTo({RestrictTo.Scope.LIBRARY_GROUP})
 public interface ButtonViewProviderAware extends ButtonViewProviderHolder {

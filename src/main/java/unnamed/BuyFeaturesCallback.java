@@ -4,6 +4,11 @@ import com.evtetec.android.core.datamodel.BuyFeatures;
 import com.evtetec.android.core.datamodel.payments.OrderInfoResponse;
 import com.evtetec.android.core.eventbus.BuyFeaturesResultEvent;
 import com.evtetec.android.core.networking.MpNetworkError;
+import de.greenrobot.event.EventBus;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.compose.runtime.internal.StabilityInferred;
 
 @StabilityInferred(parameters = 0)
 public final class BuyFeaturesCallback extends ApiCallback<OrderInfoResponse> {

@@ -2,8 +2,10 @@ package unnamed;
 
 import com.evtetec.android.core.datamodel.shipping.ShippingService;
 import com.evtetec.android.feature.p2ppayments.view.BuyerProtectionSellerWidget;
+import androidx.annotation.NonNull;
+import androidx.compose.runtime.internal.StabilityInferred;
 
-@InferredStability(parameters = 1)
+@StabilityInferred(parameters = 1)
 public final class BuyerProtectionSellerMapper extends Mapper<MakePaymentRequestModel, BuyerProtectionSellerWidget.ViewState> {
     public static final int $stable = 0;
 

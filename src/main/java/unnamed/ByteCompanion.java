@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+import kotlin.SinceKotlin;
+
 public final class ByteCompanion {
    /**
     * Signed 8-bit range: 256 values from -128 to 127.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.OutputStream;
+import androidx.annotation.NonNull;
 
 /** An {@link OutputStream} that simply counts the number of bytes received and written to it. */
 public final class ByteCountingOutputStream extends OutputStream {
@@ -21,7 +22,7 @@ public final class ByteCountingOutputStream extends OutputStream {
   }
 
   @Override
-  public void write(@NonNull2 byte[] buffer, int offset, int length) {
+  public void write(@NonNull byte[] buffer, int offset, int length) {
     // The last check catches offset + length overflowing int to a negative value, which the other
     // checks would let through.
     if ((offset < 0) || (offset > buffer.length) || (length < 0) || ((offset + length) > buffer.length) || ((offset + length) < 0)) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import org.jetbrains.annotations.NotNull;
 
 @ExperimentalApi5
 public final class ByteSerializer implements KSerializer {

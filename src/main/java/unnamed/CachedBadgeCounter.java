@@ -3,6 +3,7 @@ package unnamed;
 import com.evtetec.android.core.base.BaseApplication;
 import com.evtetec.android.core.base.settings.HzSettings;
 import com.evtetec.android.core.base.settings.HzUserSettings;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Stores and retrieves a badgeCount for the current user. The value is read from the settings

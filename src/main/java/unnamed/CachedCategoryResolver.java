@@ -3,6 +3,10 @@ package unnamed;
 import com.evtetec.android.core.datamodel.MpCategory;
 import com.evtetec.android.core.datamodel.search.SearchParams;
 import com.evtetec.android.core.utils.category.CategoryCache;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
+import androidx.compose.runtime.internal.StabilityInferred;
 
 @StabilityInferred(
 		parameters = 0

@@ -5,6 +5,11 @@ import com.evtetec.android.core.datamodel.MpAd;
 import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.Koin;
+import org.koin.core.component.KoinScopeComponent;
+import org.jetbrains.annotations.NotNull;
+import androidx.compose.runtime.internal.StabilityInferred;
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker;
+import org.koin.core.component.KoinComponent;
 
 /**
  * The tracker is resolved during field initialisation, before subclass constructors run. Koin must
@@ -16,14 +21,14 @@ public abstract class CallAttemptTracker implements KoinComponent {
 
     // Resolved from the component's own scope when it has one, otherwise from Koin's root scope.
     @NotNull
-    private final AnalyticsTracker2 analyticsTracker =
-            (AnalyticsTracker2) (this instanceof KoinScopeComponent
+    private final AnalyticsTracker analyticsTracker =
+            (AnalyticsTracker) (this instanceof KoinScopeComponent
                     ? ((KoinScopeComponent) this).getScope()
                     : getKoin().getScopeRegistry().getRootScope())
-                    .get(Reflection.getOrCreateKotlinClass(AnalyticsTracker2.class), null, null);
+                    .get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
 
     @NotNull
-    public final AnalyticsTracker2 getAnalyticsTracker() {
+    public final AnalyticsTracker getAnalyticsTracker() {
         return this.analyticsTracker;
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+
 /**
  * The delegate still creates every call. This class only puts the DelegatingCall layer around the
  * result.

@@ -3,6 +3,10 @@ package unnamed;
 import androidx.lifecycle.LiveData;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import com.evtetec.android.core.networking.ApiResponse;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import retrofit2.Response;
 
 public final class CallLiveData<R> extends LiveData<ApiResponse<R>> {
 
@@ -31,7 +35,7 @@ public final class CallLiveData<R> extends LiveData<ApiResponse<R>> {
                 }
 
                 @Override
-                public void onResponse(@NotNull ApiCall call, @NotNull ApiResponse2 response) {
+                public void onResponse(@NotNull ApiCall call, @NotNull Response response) {
                     Intrinsics.checkNotNullParameter(call, "call");
                     Intrinsics.checkNotNullParameter(response, "response");
                     ApiResponse apiResponse = ApiResponse.Companion.create(response);

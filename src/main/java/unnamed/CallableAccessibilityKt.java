@@ -5,6 +5,8 @@ import java.lang.reflect.Member;
 
 import kotlin.reflect.jvm.internal.KCallableImpl;
 import kotlin.reflect.jvm.internal.calls.Caller;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * Reads and sets the accessible flag on every JVM member behind a Kotlin callable: field, getter,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 public final class CallableCaller<T> extends Caller<T> {
   @NonNull
   private final CallableMember<T> callable;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.hardware.camera2.CameraCharacteristics;
+import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
 
 /**
  * This type is used to expose properties about the capabilities that camera has.

@@ -6,6 +6,8 @@ import android.hardware.camera2.CaptureRequest;
 
 import java.util.List;
 import java.util.concurrent.Executor;
+import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
 
 /**
  * Forwards the executor-based capture methods that CameraCaptureSession gained in API 28 straight

@@ -11,23 +11,25 @@ import androidx.camera.core.impl.OptionsBundle;
 import androidx.camera.core.impl.SessionConfig;
 import androidx.camera.core.impl.UseCaseConfig;
 import androidx.camera.core.impl.UseCaseConfigFactory;
+import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
 
 /**
  * Used to customize the {@link Config} for the corresponding {@link
  * UseCaseConfigFactory.CaptureType}.
  */
-@ApiLevel(21)
+@RequiresApi(21)
 public final class CameraConfigFactory implements UseCaseConfigFactory {
     final DisplayInfoManager mDisplayInfoManager;
 
-    public CameraConfigFactory(@NonNull2 Context context) {
+    public CameraConfigFactory(@NonNull Context context) {
         // The display manager comes from getInstance and is not built per factory.
         mDisplayInfoManager = DisplayInfoManager.getInstance(context);
     }
 
     @Override
-    @NonNull2
-    public Config getConfig(@NonNull2 CaptureType captureType, int i) {
+    @NonNull
+    public Config getConfig(@NonNull CaptureType captureType, int i) {
         // A fresh bundle is created on each call, so configs returned earlier stay unaffected.
         MutableOptionsBundle mutableOptionsBundle = MutableOptionsBundle.create();
         SessionConfig.Builder sessionBuilder = new SessionConfig.Builder();

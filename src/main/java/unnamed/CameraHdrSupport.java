@@ -5,6 +5,8 @@ import android.util.Rational;
 import android.util.Size;
 
 import androidx.camera.core.impl.SessionConfig;
+import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
 
 @RequiresApi(21)
 public class CameraHdrSupport {

@@ -9,6 +9,8 @@ import androidx.camera.core.InitializationException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 @ocd(21)
 public class CameraIdSelector {
@@ -40,7 +42,7 @@ public class CameraIdSelector {
         return str;
     }
 
-    public static List<String> getSelectedAvailableCameraIds(@NonNull2 CameraContext cameraContext, @Nullable2 CameraFilter cameraFilter) throws InitializationException {
+    public static List<String> getSelectedAvailableCameraIds(@NonNull CameraContext cameraContext, @Nullable CameraFilter cameraFilter) throws InitializationException {
         ArrayList<String> arrayList = new ArrayList<>();
         try {
             List<String> asList = Arrays.asList(cameraContext.getCameraManager().getCameraIdList());

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 /**
  * Constants holder; the private constructor leaves INSTANCE as the only instance.
  */

@@ -7,6 +7,9 @@ import androidx.camera.core.InitializationException;
 import androidx.camera.core.impl.CameraInternal;
 
 import java.util.Set;
+import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
+import androidx.annotation.Nullable;
 
 /**
  * Callers must be on API level 21 or higher.
@@ -19,7 +22,7 @@ public interface CameraProvider {
      */
     public interface CameraInstanceFactory {
         @NonNull
-        CameraProvider newInstance(@NonNull Context context, @NonNull CameraXConfig cameraXConfig, @MaybeNull CameraSessionConfig cameraSessionConfig) throws InitializationException;
+        CameraProvider newInstance(@NonNull Context context, @NonNull CameraXConfig cameraXConfig, @Nullable CameraSessionConfig cameraSessionConfig) throws InitializationException;
     }
 
     @NonNull
@@ -34,6 +37,6 @@ public interface CameraProvider {
     /**
      * May return null.
      */
-    @MaybeNull
+    @Nullable
     Object getCameraManager();
 }

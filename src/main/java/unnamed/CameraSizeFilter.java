@@ -5,6 +5,8 @@ import android.util.Size;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
 
 /**
  * Contains logic for deciding which camera sizes should be excluded.

@@ -3,6 +3,10 @@ package unnamed;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import kotlin.Unit;
 
 /** A [Lock] which lets you check for cancellation. */
 public final class CancellableLock extends DelegatingLock {

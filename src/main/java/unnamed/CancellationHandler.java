@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 public interface CancellationHandler {
     /**
      * Receives the continuation state being cancelled together with the caller's index.

@@ -2,6 +2,10 @@ package unnamed;
 
 import com.evtetec.android.core.datamodel.MpAd;
 import com.evtetec.android.core.datamodel.MpCategory;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.JvmStatic;
+import org.jetbrains.annotations.NotNull;
+import androidx.compose.runtime.internal.StabilityInferred;
 
 /**
  * This class encapsulates rules for when to allow/disallow CannedMessage functionality

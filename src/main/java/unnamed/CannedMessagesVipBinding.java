@@ -6,6 +6,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the typed child views of the canned messages layout; bind fills every field or throws, so
@@ -47,7 +51,7 @@ public final class CannedMessagesVipBinding implements ViewBinding {
 
   @NonNull
   public static CannedMessagesVipBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. Attaching is done below, so bind always
     // receives the inflated root. When attachToParent is true, parent must be non-null.
     View root = inflater.inflate(R2.Layout2.asq_canned_messages_vip, parent, false);

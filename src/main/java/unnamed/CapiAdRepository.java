@@ -15,6 +15,7 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import org.jetbrains.annotations.NotNull;
+import retrofit2.Response;
 
 @StabilityInferred(parameters = 1)
 public final class CapiAdRepository implements SyiService2 {
@@ -46,7 +47,7 @@ public final class CapiAdRepository implements SyiService2 {
         MediaType.Companion mediaTypes = MediaType.Companion;
         Intrinsics.checkNotNull(file);
         RequestBody requestBody = requestBodyFactory.create(file, mediaTypes.parse("multipart/form-data"));
-        ApiResponse2<MpPicture> response = this.bff.postPhoto(requestBody).execute();
+        Response<MpPicture> response = this.bff.postPhoto(requestBody).execute();
         // An unsuccessful response or an empty body ends in IOException rather than a null
         // picture.
         if (!response.isSuccessful() || response.body() == null) {

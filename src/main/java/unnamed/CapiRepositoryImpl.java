@@ -35,6 +35,10 @@ import nl.brisabex.android.event.SavedSearchConfigReceivedEvent;
 
 import org.koin.java.KoinJavaComponent;
 import nl.brisabex.android.R;
+import de.greenrobot.event.EventBus;
+import androidx.annotation.NonNull;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 /**
  * Repository over CapiApi. Results reach callers through EventBus events, returned LiveData or
@@ -97,9 +101,9 @@ public class CapiRepositoryImpl implements SearchAndFeedRepository {
             }
             cancellableRequests.put(tag, request);
         }
-        request.enqueue(new Callback2<T>() {
+        request.enqueue(new Callback<T>() {
             @Override
-            public void onResponse(@NonNull ApiCall<T> call, @NonNull ApiResponse2<T> response) {
+            public void onResponse(@NonNull ApiCall<T> call, @NonNull Response<T> response) {
                 if (tag != null) cancellableRequests.remove(tag);
                 if (response.isSuccessful()) {
                     responseCallback3.onResponse(response.body());
@@ -152,7 +156,7 @@ public class CapiRepositoryImpl implements SearchAndFeedRepository {
             }
             cancellableRequests.put(tag, request);
         }
-        request.enqueue(new Callback2<T>() {
+        request.enqueue(new Callback<T>() {
             @Override
             public void onFailure(@NonNull ApiCall<T> call, @NonNull Throwable t) {
                 if (tag != null) cancellableRequests.remove(tag);
@@ -160,7 +164,7 @@ public class CapiRepositoryImpl implements SearchAndFeedRepository {
             }
 
             @Override
-            public void onResponse(@NonNull ApiCall<T> call, @NonNull ApiResponse2<T> response) {
+            public void onResponse(@NonNull ApiCall<T> call, @NonNull Response<T> response) {
                 // A cancelled call's response is still delivered below; it is only counted in
                 // analytics.
                 if (call.isCanceled()) {
@@ -289,7 +293,7 @@ public class CapiRepositoryImpl implements SearchAndFeedRepository {
         // non-2xx response both yield false.
         try {
             ApiCall<DeleteSavedSearchResponse> deleteSavedSearchRequest = getCapiService().deleteSavedSearch(params.getSavedSearchId());
-            ApiResponse2<DeleteSavedSearchResponse> response = deleteSavedSearchRequest.execute();
+            Response<DeleteSavedSearchResponse> response = deleteSavedSearchRequest.execute();
             return (response.isSuccessful() && response.body().result);
         } catch (IOException e) {
             return false;

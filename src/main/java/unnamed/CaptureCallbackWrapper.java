@@ -2,6 +2,8 @@ package unnamed;
 
 import android.hardware.camera2.CameraCaptureSession;
 import android.os.Build;
+import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
 
 /**
  * A CaptureCallback wrapper

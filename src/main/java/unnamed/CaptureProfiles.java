@@ -3,6 +3,9 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the supported audio and video encoding profiles of the device to create media recordings.
@@ -63,6 +66,6 @@ public abstract class CaptureProfiles implements ProfileList {
     @NonNull
     public abstract VideoProfile getDefaultVideoProfile();
 
-    @Nullable2
+    @Nullable
     public abstract AudioProfile getDefaultAudioProfile();
 }

@@ -1,12 +1,16 @@
 package unnamed;
 
-@ApiLevel(21)
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
+
+@RequiresApi(21)
 public final class CaptureResultUtil {
     private CaptureResultUtil() {
     }
 
-    @Nullable2
-    public static androidx.camera.core.impl.CameraCaptureResult retrieveCameraCaptureResult(@NonNull2 CaptureMetadataSource metadata) {
+    @Nullable
+    public static androidx.camera.core.impl.CameraCaptureResult retrieveCameraCaptureResult(@NonNull CaptureMetadataSource metadata) {
         // Any source other than CaptureMetadataImpl yields null rather than throwing.
         if (metadata instanceof CaptureMetadataImpl) return ((CaptureMetadataImpl)metadata).getCameraCaptureResult();
 

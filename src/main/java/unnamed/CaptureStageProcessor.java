@@ -1,10 +1,14 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
+
 /**
  * The interface to process {@link CaptureInput} with any underlying technology.
  *
  */
-@RequiresApiLevel(21)
+@RequiresApi(21)
 public interface CaptureStageProcessor {
 
     /**
@@ -13,13 +17,13 @@ public interface CaptureStageProcessor {
      * @param stage the input to process
      * @return true if successfully submitted and processed. false if not.
      */
-    boolean process(@NonNull2 CaptureInput stage);
+    boolean process(@NonNull CaptureInput stage);
 
     /**
      * Returns the CaptureStage that this CaptureStageProcessor is processing.
      *
      * @return The CaptureStage that this CaptureStageProcessor is processing.
      */
-    @Nullable2
+    @Nullable
     androidx.camera.core.impl.CaptureStage getCaptureStage();
 }

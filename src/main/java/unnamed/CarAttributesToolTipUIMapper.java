@@ -8,6 +8,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import nl.brisabex.android.datamodel.VipCarAttributeGroupEnums;
+import kotlin.collections.CollectionsKt;
+import androidx.annotation.NonNull;
 
 /**
  * Maps an ad to the attribute key shown in the tooltip.
@@ -20,8 +22,8 @@ public final class CarAttributesToolTipUIMapper {
     /**
      * Returns the key of the first distinct user-provided attribute outside the main group, or an empty string.
      */
-    @NotNull2
-    public final String map(@NotNull2 MpAd mpAd) {
+    @NonNull
+    public final String map(@NonNull MpAd mpAd) {
         // Groups whose key equals the MAIN group key are skipped. A group with a null attribute
         // list contributes nothing.
         List<CarAttributeGroup> groups = mpAd.getCarAttributes();
@@ -51,13 +53,13 @@ public final class CarAttributesToolTipUIMapper {
                 }
                 providedByUser = filtered;
             } else {
-                providedByUser = CollectionUtilsKt.emptyList();
+                providedByUser = CollectionsKt.emptyList();
             }
-            CollectionUtilsKt.addAll(list3, providedByUser);
+            CollectionsKt.addAll(list3, providedByUser);
         }
         // distinct keeps the first occurrence of each element, so the pick is the first
         // user-provided attribute found. If nothing qualifies, the result is null.
-        CarAttribute carAttribute2 = (CarAttribute) CollectionUtilsKt.firstOrNull(CollectionUtilsKt.distinct(list3));
+        CarAttribute carAttribute2 = (CarAttribute) CollectionsKt.firstOrNull(CollectionsKt.distinct(list3));
         String key = carAttribute2 != null ? carAttribute2.getKey() : null;
         // Both "no attribute" and a null key become "", so the method never returns null.
         return key == null ? "" : key;

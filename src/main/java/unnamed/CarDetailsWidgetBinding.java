@@ -6,30 +6,34 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class CarDetailsWidgetBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
-    @NonNull2
+    @NonNull
     public final ImageView logo;
-    @NonNull2
+    @NonNull
     public final TextView message;
-    @NonNull2
+    @NonNull
     public final TextView title;
 
-    @NonNull2
-    public static CarDetailsWidgetBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static CarDetailsWidgetBinding inflate(@NonNull LayoutInflater inflater) {
         return CarDetailsWidgetBinding.inflate(inflater, null, false);
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return this.rootView;
     }
 
-    @NonNull2
-    public static CarDetailsWidgetBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static CarDetailsWidgetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The inflater always gets false, so the view is attached at most once, by addView below,
         // while parent still supplies layout params.
         View view = inflater.inflate(ResourceIds3.Layout2.saleability_cardetails_widget, parent, false);
@@ -41,7 +45,7 @@ public final class CarDetailsWidgetBinding implements ViewBinding {
         return CarDetailsWidgetBinding.bind(view);
     }
 
-    private CarDetailsWidgetBinding(@NonNull2 LinearLayout rootView, @NonNull2 ImageView logo, @NonNull2 TextView message, @NonNull2 TextView title) {
+    private CarDetailsWidgetBinding(@NonNull LinearLayout rootView, @NonNull ImageView logo, @NonNull TextView message, @NonNull TextView title) {
         super();
         this.rootView = rootView;
         this.logo = logo;
@@ -49,8 +53,8 @@ public final class CarDetailsWidgetBinding implements ViewBinding {
         this.title = title;
     }
 
-    @NonNull2
-    public static CarDetailsWidgetBinding bind(@NonNull2 View view) {
+    @NonNull
+    public static CarDetailsWidgetBinding bind(@NonNull View view) {
         // id is reassigned before each lookup, so the exception names the first missing child.
         int id = ResourceIds3.Id.logo;
         ImageView logoView = (ImageView)ViewBindings.findChildViewById(view, id);

@@ -4,6 +4,11 @@ import com.evtetec.android.core.base.settings.HzSettings;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.SourceDebugExtension;
+import androidx.compose.runtime.internal.StabilityInferred;
 
 @StabilityInferred(parameters = 0)
 @SourceDebugExtension({"SMAP\nCarInspectionServiceBannerSetting.kt\nKotlin\n*S Kotlin\n*F\n+ 1 CarInspectionServiceBannerSetting.kt\nnl/brisabex/android/chat/banners/cars/CarInspectionServiceBannerSetting\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,26:1\n1#2:27\n*E\n"})

@@ -6,23 +6,26 @@ import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ComposeView;
 import nl.brisabex.android.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
 
 /**
  * Its root is the parent passed to inflate, not a view of its own.
  */
 public final class CarInspectionVipBannerBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final View rootView;
-    @NonNull2
+    @NonNull
     public final ComposeView carVipBannerContainer;
 
-    private CarInspectionVipBannerBinding(@NonNull2 View rootView, @NonNull2 ComposeView carVipBannerContainer) {
+    private CarInspectionVipBannerBinding(@NonNull View rootView, @NonNull ComposeView carVipBannerContainer) {
         this.rootView = rootView;
         this.carVipBannerContainer = carVipBannerContainer;
     }
 
-    @NonNull2
-    public static CarInspectionVipBannerBinding bind(@NonNull2 View view) {
+    @NonNull
+    public static CarInspectionVipBannerBinding bind(@NonNull View view) {
         // Throws NullPointerException naming the resource if the container child is absent.
         int id = R.id.carVipBannerContainer;
         ComposeView container = (ComposeView)ViewBindings.findChildViewById(view, id);
@@ -33,8 +36,8 @@ public final class CarInspectionVipBannerBinding implements ViewBinding {
         return new CarInspectionVipBannerBinding(view, container);
     }
 
-    @NonNull2
-    public static CarInspectionVipBannerBinding inflate(@NonNull2 LayoutInflater inflater, @NonNull2 ViewGroup parent) {
+    @NonNull
+    public static CarInspectionVipBannerBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         if(parent == null) {
             throw new NullPointerException("parent");
         }
@@ -45,7 +48,7 @@ public final class CarInspectionVipBannerBinding implements ViewBinding {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public View getRoot() {
         return this.rootView;
     }

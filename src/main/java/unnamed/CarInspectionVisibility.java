@@ -4,6 +4,8 @@ import nl.brisabex.android.features.placing.syi.syi.CategorySelectionHelper;
 
 import nl.brisabex.android.chat.MessageFeatureFlags;
 import nl.brisabex.android.datamodel.newapi.Ad;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * Decides whether the car inspection banner and sheet appear for an ad. Both need the feature

@@ -14,6 +14,11 @@ import java.util.List;
 
 import nl.brisabex.android.datamodel.VipCarAttributeGroupEnums;
 import nl.brisabex.android.R;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
+import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.collections.CollectionsKt;
+import androidx.annotation.NonNull;
 
 /**
  * Builds the car VIP section from the ad's MAIN attribute group only.
@@ -23,10 +28,10 @@ import nl.brisabex.android.R;
 public final class CarVipSectionUIMapper {
     public static final int $stable = 8;
 
-    @KtNotNull
+    @NonNull
     private final Context context;
 
-    public CarVipSectionUIMapper(@KtNotNull Context context) {
+    public CarVipSectionUIMapper(@NonNull Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
@@ -37,8 +42,8 @@ public final class CarVipSectionUIMapper {
         return Intrinsics.areEqual(SearchNonAttributeEnum.ATTRIBUTE_MILEAGE.getKey(), carAttribute.getKey()) && mpAd.hasMileageVerifiedByNap() ? R.drawable.car_check_logo : 0;
     }
 
-    @KtNotNull
-    public final CarVipSectionViewState map(@KtNotNull MpAd ad) {
+    @NonNull
+    public final CarVipSectionViewState map(@NonNull MpAd ad) {
         List<VipSectionAttribute> sectionAttributes;
         List<CarAttribute> attributes;
         Intrinsics.checkNotNullParameter(ad, "ad");
@@ -61,10 +66,10 @@ public final class CarVipSectionUIMapper {
         // With no MAIN group, or a group with null attributes, the section is empty rather than
         // failing.
         if (carAttributeGroup == null || (attributes = carAttributeGroup.getAttributes()) == null) {
-            sectionAttributes = CollectionUtilsKt.emptyList();
+            sectionAttributes = CollectionsKt.emptyList();
         } else {
             // Presized to the attribute count.
-            sectionAttributes = new ArrayList<>(CollectionUtilsKt.collectionSizeOrDefault(attributes, 10));
+            sectionAttributes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(attributes, 10));
             for (CarAttribute carAttribute : attributes) {
                 String key = carAttribute.getKey();
                 String unitOrEmpty = "";

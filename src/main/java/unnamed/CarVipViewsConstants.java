@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /**
  * Preference names and thresholds; the minimum frequency is counted in days.
  */

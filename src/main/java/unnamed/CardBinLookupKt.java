@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.adyen.checkout.card.internal.data.model.DetectedCardType;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 public final class CardBinLookupKt {
     /**

@@ -9,6 +9,10 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import nl.brisabex.android.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the inflated carousel card and its four required child views, which bind looks up once.

@@ -8,29 +8,31 @@ import android.widget.LinearLayout;
 import unnamed.R;
 import com.evtetec.android.feature.syi.category.CategoriesWidget;
 import com.evtetec.android.feature.syi.category.SearchWidget;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class CategoriesActivityBinding implements RootBinding {
-    @NonNull2
+    @NonNull
     public final CategoriesWidget categoriesWidget;
 
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final SearchWidget searchWidget;
 
-    @NonNull2
+    @NonNull
     public final CategoriesWidget suggestedCategoriesWidget;
 
-    private CategoriesActivityBinding(@NonNull2 LinearLayout rootView, @NonNull2 CategoriesWidget categoriesWidget, @NonNull2 SearchWidget searchWidget, @NonNull2 CategoriesWidget suggestedCategoriesWidget) {
+    private CategoriesActivityBinding(@NonNull LinearLayout rootView, @NonNull CategoriesWidget categoriesWidget, @NonNull SearchWidget searchWidget, @NonNull CategoriesWidget suggestedCategoriesWidget) {
         this.rootView = rootView;
         this.categoriesWidget = categoriesWidget;
         this.searchWidget = searchWidget;
         this.suggestedCategoriesWidget = suggestedCategoriesWidget;
     }
 
-    @NonNull2
-    public static CategoriesActivityBinding bind(@NonNull2 View view) {
+    @NonNull
+    public static CategoriesActivityBinding bind(@NonNull View view) {
         // id is reassigned before each lookup, so the exception names the first missing view;
         // later views are not checked.
         int id = R.id.categoriesWidget;
@@ -52,20 +54,20 @@ public final class CategoriesActivityBinding implements RootBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
-    @NonNull2
-    public static CategoriesActivityBinding inflate(@NonNull2 LayoutInflater layoutInflater) {
+    @NonNull
+    public static CategoriesActivityBinding inflate(@NonNull LayoutInflater layoutInflater) {
         // No parent, so the root's layout params are not resolved against any container.
         return inflate(layoutInflater, null, false);
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return this.rootView;
     }
 
-    @NonNull2
-    public static CategoriesActivityBinding inflate(@NonNull2 LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean attachToParent) {
+    @NonNull
+    public static CategoriesActivityBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Always inflated unattached; it is added by hand below, so viewGroup must be non-null
         // when attachToParent is true.
         View view = layoutInflater.inflate(R.layout.categories_activity, viewGroup, false);

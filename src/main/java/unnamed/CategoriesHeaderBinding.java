@@ -5,6 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import nl.brisabex.android.R;
+import org.jetbrains.annotations.NotNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.annotation.Nullable;
 
 /**
  * View binding for a layout with no child IDs, so only the LinearLayout root is kept.
@@ -30,7 +33,7 @@ public final class CategoriesHeaderBinding implements ViewBinding {
 
   @NotNull
   public static CategoriesHeaderBinding inflate(@NotNull LayoutInflater inflater,
-      @CanBeNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so that bind gets the root. With attachToParent, parent must be
     // non-null.
     View root = inflater.inflate(R.layout.homepage_discovery_categories_header, parent, false);

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Intent;
 
 import com.evtetec.android.core.datamodel.MpCategory;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 @SourceDebugExtension({"SMAP\nImCategoriesActivity.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ImCategoriesActivity.kt\ncom/horizon/android/feature/categories/ImCategoriesActivityKt\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,167:1\n1#2:168\n*E\n"})
 public final class CategoriesResultKt {

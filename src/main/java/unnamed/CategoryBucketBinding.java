@@ -12,29 +12,33 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the required children of fragment_category_bucket, found under a ConstraintLayout root.
  */
 public final class CategoryBucketBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final ConstraintLayout rootView;
-    @NonNull2
+    @NonNull
     public final RecyclerView categoryExpandableListRecyclerView;
-    @NonNull2
+    @NonNull
     public final LinearLayout categoryViewAllButtonContainer;
-    @NonNull2
+    @NonNull
     public final MaterialButton errorStateButton;
-    @NonNull2
+    @NonNull
     public final LinearLayout errorStateContainer;
-    @NonNull2
+    @NonNull
     public final TextView errorStateHeader;
-    @NonNull2
+    @NonNull
     public final ProgressBar progressBar;
-    @NonNull2
+    @NonNull
     public final FrameLayout progressBarContainer;
 
-    private CategoryBucketBinding(@NonNull2 ConstraintLayout rootView, @NonNull2 RecyclerView categoryExpandableListRecyclerView, @NonNull2 LinearLayout categoryViewAllButtonContainer, @NonNull2 MaterialButton errorStateButton, @NonNull2 LinearLayout errorStateContainer, @NonNull2 TextView errorStateHeader, @NonNull2 ProgressBar progressBar, @NonNull2 FrameLayout progressBarContainer) {
+    private CategoryBucketBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView categoryExpandableListRecyclerView, @NonNull LinearLayout categoryViewAllButtonContainer, @NonNull MaterialButton errorStateButton, @NonNull LinearLayout errorStateContainer, @NonNull TextView errorStateHeader, @NonNull ProgressBar progressBar, @NonNull FrameLayout progressBarContainer) {
         this.rootView = rootView;
         this.categoryExpandableListRecyclerView = categoryExpandableListRecyclerView;
         this.categoryViewAllButtonContainer = categoryViewAllButtonContainer;
@@ -45,8 +49,8 @@ public final class CategoryBucketBinding implements ViewBinding {
         this.progressBarContainer = progressBarContainer;
     }
 
-    @NonNull2
-    public static CategoryBucketBinding bind(@NonNull2 View view) {
+    @NonNull
+    public static CategoryBucketBinding bind(@NonNull View view) {
         // The views are checked in field order. id always holds the last one looked up, so the
         // exception names the first missing view.
         int id = com.evtetec.android.feature.categories.R.id.categoryExpandableListRecyclerView;
@@ -88,8 +92,8 @@ public final class CategoryBucketBinding implements ViewBinding {
      * attachToParent requires a non-null parent. The parent is passed to inflate only for layout
      * parameters, and the view is added afterwards if requested.
      */
-    @NonNull2
-    public static CategoryBucketBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static CategoryBucketBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View view = inflater.inflate(com.evtetec.android.feature.categories.R.layout.fragment_category_bucket, parent, false);
         if(attachToParent) {
             parent.addView(view);
@@ -98,14 +102,14 @@ public final class CategoryBucketBinding implements ViewBinding {
         return CategoryBucketBinding.bind(view);
     }
 
-    @NonNull2
-    public static CategoryBucketBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static CategoryBucketBinding inflate(@NonNull LayoutInflater inflater) {
         // The result is detached, with no parent layout parameters.
         return CategoryBucketBinding.inflate(inflater, null, false);
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

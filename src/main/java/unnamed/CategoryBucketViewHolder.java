@@ -9,6 +9,9 @@ import com.evtetec.android.core.datamodel.CategoryBucket;
 import com.evtetec.android.core.datamodel.L1Category;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import kotlin.Unit;
 
 /**
  * One row of the category bucket list. Tapping the row reports its adapter position, and the

@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import nl.brisabex.android.datamodel.MpCategoryCount;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.JvmStatic;
 
 /**
  * Process-wide holder for the last list of category counts. get() returns the live list, so

@@ -5,6 +5,9 @@ import com.evtetec.android.core.tracking.analytics.CustomDimension;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Collects custom dimension data for a category and its parent categories.

@@ -15,6 +15,15 @@ import nl.brisabex.android.features.vip.ItemsCache;
 import nl.brisabex.android.persistence.TenantDatabase;
 
 import org.koin.core.Koin;
+import nl.brisabex.android.apis.ApiProvider;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.component.KoinScopeComponent;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.SourceDebugExtension;
+import androidx.compose.runtime.internal.StabilityInferred;
+import androidx.lifecycle.ViewModel;
+import org.koin.core.component.KoinComponent;
 
 @SourceDebugExtension("SMAP\nCategoryFactory.kt\nKotlin\n*S Kotlin\n*F\n+ 1 CategoryFactory.kt\nnl/brisabex/android/features/feeds/category/CategoryFeedsViewModelFactory\n+ 2 KoinComponent.kt\norg/koin/core/component/KoinComponentKt\n+ 3 Scope.kt\norg/koin/core/scope/Scope\n+ 4 Koin.kt\norg/koin/core/Koin\n*L\n1#1,130:1\n41#2,6:131\n48#2:138\n136#3:137\n108#4:139\n*S KotlinDebug\n*F\n+ 1 CategoryFactory.kt\nnl/brisabex/android/features/feeds/category/CategoryFeedsViewModelFactory\n*L\n119#1:131,6\n119#1:138\n119#1:137\n119#1:139\n*E\n")
 @StabilityInferred(parameters = 0)

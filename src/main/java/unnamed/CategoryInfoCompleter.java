@@ -3,6 +3,9 @@ package unnamed;
 import com.evtetec.android.core.datamodel.MpCategory;
 import com.evtetec.android.core.datamodel.search.SearchParams;
 import com.evtetec.android.core.utils.category.CategoryCache;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.compose.runtime.internal.StabilityInferred;
 
 /**
  * Adds the main category from the cache when only the sub category is set.

@@ -8,36 +8,40 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import nl.brisabex.android.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the root LinearLayout and its three required child views.
  */
 public final class CategoryRecommendationsLayoutBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final RecyclerView categorySelectionListView;
 
-    @NonNull2
+    @NonNull
     public final TextView sectionTitle;
 
-    @NonNull2
+    @NonNull
     public final TextView sectionTitleFindWhatFitsYou;
 
-    @NonNull2
-    public static CategoryRecommendationsLayoutBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static CategoryRecommendationsLayoutBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return this.rootView;
     }
 
-    @NonNull2
-    public static CategoryRecommendationsLayoutBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static CategoryRecommendationsLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflated unattached; the view is attached below only on request, so bind sees the
         // same root either way.
         View root = inflater.inflate(R.layout.category_recommendations_layout, parent, false);
@@ -48,15 +52,15 @@ public final class CategoryRecommendationsLayoutBinding implements ViewBinding {
         return bind(root);
     }
 
-    private CategoryRecommendationsLayoutBinding(@NonNull2 LinearLayout rootView, @NonNull2 RecyclerView categorySelectionListView, @NonNull2 TextView sectionTitle, @NonNull2 TextView sectionTitleFindWhatFitsYou) {
+    private CategoryRecommendationsLayoutBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView categorySelectionListView, @NonNull TextView sectionTitle, @NonNull TextView sectionTitleFindWhatFitsYou) {
         this.rootView = rootView;
         this.categorySelectionListView = categorySelectionListView;
         this.sectionTitle = sectionTitle;
         this.sectionTitleFindWhatFitsYou = sectionTitleFindWhatFitsYou;
     }
 
-    @NonNull2
-    public static CategoryRecommendationsLayoutBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static CategoryRecommendationsLayoutBinding bind(@NonNull View rootView) {
         // i tracks the id being looked up, so the error names the first missing view.
         int i = R.id.categorySelectionListView;
         RecyclerView categoryListView = ViewBindings.findChildViewById(rootView, i);

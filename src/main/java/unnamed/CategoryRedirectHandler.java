@@ -5,15 +5,19 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.evtetec.android.core.tracking.analytics.AnalyticsPageType;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import kotlin.text.StringsKt;
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker;
 
 public final class CategoryRedirectHandler extends HomePageRedirector {
 
   @NotNull
-  private final AnalyticsTracker2 analyticsTracker;
+  private final AnalyticsTracker analyticsTracker;
 
   public CategoryRedirectHandler(
       @NotNull Context context,
-      @NotNull AnalyticsTracker2 analyticsTracker,
+      @NotNull AnalyticsTracker analyticsTracker,
       @NotNull HomePageRedirector2 homePageRedirectController) {
     // The null checks run only after the superclass constructor has received the arguments.
     super(context, homePageRedirectController);

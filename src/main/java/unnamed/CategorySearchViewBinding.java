@@ -8,27 +8,31 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.evtetec.android.feature.categories.CategoryResources;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * View binding for the category_search_view layout: the root LinearLayout and three required
  * children, all resolved in bind().
  */
 public final class CategorySearchViewBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final ImageView deleteSearch;
 
-    @NonNull2
+    @NonNull
     public final EditText searchEditText;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout searchedCategoriesContainer;
 
-    private CategorySearchViewBinding(@NonNull2 LinearLayout rootView, @NonNull2 ImageView deleteSearch,
-                                      @NonNull2 EditText searchEditText,
-                                      @NonNull2 LinearLayout searchedCategoriesContainer) {
+    private CategorySearchViewBinding(@NonNull LinearLayout rootView, @NonNull ImageView deleteSearch,
+                                      @NonNull EditText searchEditText,
+                                      @NonNull LinearLayout searchedCategoriesContainer) {
         this.rootView = rootView;
         this.deleteSearch = deleteSearch;
         this.searchEditText = searchEditText;
@@ -36,19 +40,19 @@ public final class CategorySearchViewBinding implements ViewBinding {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static CategorySearchViewBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static CategorySearchViewBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static CategorySearchViewBinding inflate(@NonNull2 LayoutInflater inflater,
-                                                  @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static CategorySearchViewBinding inflate(@NonNull LayoutInflater inflater,
+                                                  @Nullable ViewGroup parent, boolean attachToParent) {
         // With attach false, inflate returns the inflated view itself, never the parent, so bind()
         // gets the right root.
         View root = inflater.inflate(CategoryResources.LayoutResources.category_search_view, parent, false);
@@ -63,8 +67,8 @@ public final class CategorySearchViewBinding implements ViewBinding {
      * Looks up the children in order; the first missing id stops the lookup and is reported by
      * resource name in a NullPointerException.
      */
-    @NonNull2
-    public static CategorySearchViewBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static CategorySearchViewBinding bind(@NonNull View rootView) {
         // Holds the id of the view looked up last, reported if it is missing.
         int id;
         missingId: {

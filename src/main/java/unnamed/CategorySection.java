@@ -1,15 +1,18 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.annotation.Nullable;
+import androidx.compose.runtime.internal.StabilityInferred;
 
-@InferredStability(
+@StabilityInferred(
     parameters = 0
 )
 public final class CategorySection {
     public static final int $stable = 8;
-    @CanBeNull
+    @Nullable
     private final SponsoredSection.SponsoredContent header;
-    @CanBeNull
+    @Nullable
     private final List<SponsoredSection.SponsoredElementContent> elements;
 
     public CategorySection() {
@@ -20,7 +23,7 @@ public final class CategorySection {
     /**
      * Both arguments are stored as given, and null elements are kept as null.
      */
-    public CategorySection(@CanBeNull SponsoredSection.SponsoredContent header, @CanBeNull List<SponsoredSection.SponsoredElementContent> elements) {
+    public CategorySection(@Nullable SponsoredSection.SponsoredContent header, @Nullable List<SponsoredSection.SponsoredElementContent> elements) {
         super();
         this.header = header;
         this.elements = elements;
@@ -31,12 +34,12 @@ public final class CategorySection {
         this((defaults & 1) != 0 ? null : header, (defaults & 2) != 0 ? KotlinCollections.emptyList() : elements);
     }
 
-    @CanBeNull
+    @Nullable
     public final List<SponsoredSection.SponsoredElementContent> getElements() {
         return this.elements;
     }
 
-    @CanBeNull
+    @Nullable
     public final SponsoredSection.SponsoredContent getHeader() {
         return this.header;
     }

@@ -3,6 +3,7 @@ package unnamed;
 import com.evtetec.android.core.datamodel.MpCategory;
 
 import java.util.Map;
+import org.jetbrains.annotations.NotNull;
 
 public interface CategoryStore {
 

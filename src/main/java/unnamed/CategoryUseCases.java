@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.compose.runtime.internal.StabilityInferred;
+
 /**
  * Holds six category use cases behind one object. It adds no behaviour: each getter returns
  * exactly the instance given to the constructor.

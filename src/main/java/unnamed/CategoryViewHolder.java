@@ -3,6 +3,9 @@ package unnamed;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evtetec.android.core.datamodel.L1Category;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import kotlin.Unit;
 
 /**
  * One category row. A tap passes the bound L1Category to the callback.

@@ -10,47 +10,51 @@ import androidx.compose.ui.platform.ComposeView;
 
 import com.evtetec.android.core.designsystem.utils.TextViewWithSizedDrawable;
 import unnamed.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * View binding for the category widget layout.
  */
 public final class CategoryWidgetBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final TextViewWithSizedDrawable category;
 
-  @NonNull2
+  @NonNull
   public final TextView error;
 
-  @NonNull2
+  @NonNull
   public final ComposeView feedbackNotificationViewList;
 
-  @NonNull2
+  @NonNull
   public final TextView freemiumAdditionalMessage;
 
-  @NonNull2
+  @NonNull
   public final TextView freemiumMessage;
 
-  @NonNull2
+  @NonNull
   public final View freemiumMessageDivider;
 
-  @NonNull2
+  @NonNull
   public final TextView hint;
 
-  @NonNull2
+  @NonNull
   public final TextView paidCategoryHint;
 
   /**
    * Only bind creates instances, after every required view has been found.
    */
-  private CategoryWidgetBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 TextViewWithSizedDrawable category, @NonNull2 TextView error,
-      @NonNull2 ComposeView feedbackNotificationViewList,
-      @NonNull2 TextView freemiumAdditionalMessage, @NonNull2 TextView freemiumMessage,
-      @NonNull2 View freemiumMessageDivider, @NonNull2 TextView hint,
-      @NonNull2 TextView paidCategoryHint) {
+  private CategoryWidgetBinding(@NonNull LinearLayout rootView,
+      @NonNull TextViewWithSizedDrawable category, @NonNull TextView error,
+      @NonNull ComposeView feedbackNotificationViewList,
+      @NonNull TextView freemiumAdditionalMessage, @NonNull TextView freemiumMessage,
+      @NonNull View freemiumMessageDivider, @NonNull TextView hint,
+      @NonNull TextView paidCategoryHint) {
     this.rootView = rootView;
     this.category = category;
     this.error = error;
@@ -63,20 +67,20 @@ public final class CategoryWidgetBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static CategoryWidgetBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static CategoryWidgetBinding inflate(@NonNull LayoutInflater inflater) {
     // The view is inflated without attaching it to a parent.
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static CategoryWidgetBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static CategoryWidgetBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is never attached during inflation, so the inflated view stays the root. When
     // attachToParent is true, parent must be non-null.
     View root = inflater.inflate(R.layout.category_widget, parent, false);
@@ -86,8 +90,8 @@ public final class CategoryWidgetBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static CategoryWidgetBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static CategoryWidgetBinding bind(@NonNull View rootView) {
     // Each lookup records its id so that a missing view can be reported below.
     int id;
     // Every lookup sets id first, so a break leaves id on the first view that is missing.

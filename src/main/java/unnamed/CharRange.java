@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import kotlin.SinceKotlin;
+import androidx.annotation.Nullable;
+import kotlin.Deprecated;
+
 public final class CharRange extends CharProgression implements ClosedRange, OpenEndRange {
 
     @NotNull
@@ -27,7 +34,7 @@ public final class CharRange extends CharProgression implements ClosedRange, Ope
     }
 
     @WasExperimental(markerClass = {kotlin.b.class})
-    @KotlinDeprecated(message = "Can throw an exception when it's impossible to represent the value with Char type, for example, when the range includes MAX_VALUE. It's recommended to use 'endInclusive' property that doesn't throw.")
+    @Deprecated(message = "Can throw an exception when it's impossible to represent the value with Char type, for example, when the range includes MAX_VALUE. It's recommended to use 'endInclusive' property that doesn't throw.")
     @SinceKotlin(version = "1.9")
     public static void getEndExclusive$annotations() {
     }
@@ -38,7 +45,7 @@ public final class CharRange extends CharProgression implements ClosedRange, Ope
     }
 
     @Override
-    public boolean equals(@CanBeNull Object obj) {
+    public boolean equals(@Nullable Object obj) {
         if (obj instanceof CharRange) {
             if (isEmpty() && ((CharRange) obj).isEmpty()) {
                 return true;

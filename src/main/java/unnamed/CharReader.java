@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /**
  * Carries the experimental marker; callers pass a destination array and two int arguments.
  */

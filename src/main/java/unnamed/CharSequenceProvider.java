@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 public interface CharSequenceProvider {
   /**
    * Must return non-null text for a non-null entry.

@@ -1,6 +1,8 @@
 package unnamed;
 
 import nl.brisabex.android.datamodel.chat.Message;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Interface to provide displayAmount information for a [Message] depending on the

@@ -5,26 +5,30 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class ChatBoxBinding2 implements ViewBinding {
-   @NonNull2
+   @NonNull
    private final LinearLayout rootView;
-   @Nullable2
+   @Nullable
    public final TextView otherParticipantNameHeader;
 
-   @NonNull2
-   public static ChatBoxBinding2 inflate(@NonNull2 LayoutInflater inflater) {
+   @NonNull
+   public static ChatBoxBinding2 inflate(@NonNull LayoutInflater inflater) {
       return inflate(inflater, null, false);
    }
 
    @Override
-   @NonNull2
+   @NonNull
    public LinearLayout getRoot() {
       return this.rootView;
    }
 
-   @NonNull2
-   public static ChatBoxBinding2 inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+   @NonNull
+   public static ChatBoxBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
       View view = inflater.inflate(AppResourceIds3.Layout2.chat_box_layout, parent, false);
       if (attachToParent) {
          parent.addView(view);
@@ -33,13 +37,13 @@ public final class ChatBoxBinding2 implements ViewBinding {
       return bind(view);
    }
 
-   private ChatBoxBinding2(@NonNull2 LinearLayout rootView, @Nullable2 TextView otherParticipantNameHeader) {
+   private ChatBoxBinding2(@NonNull LinearLayout rootView, @Nullable TextView otherParticipantNameHeader) {
       this.rootView = rootView;
       this.otherParticipantNameHeader = otherParticipantNameHeader;
    }
 
-   @NonNull2
-   public static ChatBoxBinding2 bind(@NonNull2 View view) {
+   @NonNull
+   public static ChatBoxBinding2 bind(@NonNull View view) {
       TextView header = (TextView)ViewBindings.findChildViewById(view, AppResourceIds3.Id.otherParticipantNameHeader);
       return new ChatBoxBinding2((LinearLayout)view, header);
    }

@@ -1,6 +1,10 @@
 package unnamed;
 
 import com.zalviria.sdk.d4;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import kotlin.jvm.internal.Reflection;
 
 public final class ChatHeadsController extends com.zalviria.sdk.li {
     @TestOnly
@@ -51,7 +55,7 @@ public final class ChatHeadsController extends com.zalviria.sdk.li {
             case 21: {
                 getChatHeadsManager().d().setEnabled(false);
                 // The view is disabled before f().a runs with the ji class.
-                f().a(Reflection2.getOrCreateKotlinClass(com.zalviria.sdk.ji.class));
+                f().a(Reflection.getOrCreateKotlinClass(com.zalviria.sdk.ji.class));
                 break;
             }
             // Any unhandled action type goes to the superclass handler.

@@ -10,6 +10,9 @@ import android.view.WindowManager;
 import com.zalviria.sdk.ChatHeadPositionUpdater;
 import com.zalviria.sdk.StateMachine;
 import com.zalviria.sdk.StudyControllerBase;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Keeps the position of the Feedback Overlay and moves its view inside the window.
@@ -18,7 +21,7 @@ import com.zalviria.sdk.StudyControllerBase;
 public final class ChatHeadsPositioner {
     @NonNull
     public Point _position;
-    @CanBeNull
+    @Nullable
     public ChatHeadView chatHeadView;
     public float xRatio;
     public float yRatio;

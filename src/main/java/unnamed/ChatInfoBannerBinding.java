@@ -7,34 +7,38 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for chat_info_banner. All four child views are required, and the root itself serves as
  * layout.
  */
 public final class ChatInfoBannerBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final TextView bannerDescription;
 
-  @NonNull2
+  @NonNull
   public final TextView bannerTitle;
 
-  @NonNull2
+  @NonNull
   public final ImageView closeButton;
 
-  @NonNull2
+  @NonNull
   public final ImageView icon;
 
-  @NonNull2
+  @NonNull
   public final ConstraintLayout layout;
 
-  private ChatInfoBannerBinding(@NonNull2 ConstraintLayout rootView,
-      @NonNull2 TextView bannerDescription, @NonNull2 TextView bannerTitle,
-      @NonNull2 ImageView closeButton, @NonNull2 ImageView icon,
-      @NonNull2 ConstraintLayout layout) {
+  private ChatInfoBannerBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView bannerDescription, @NonNull TextView bannerTitle,
+      @NonNull ImageView closeButton, @NonNull ImageView icon,
+      @NonNull ConstraintLayout layout) {
     this.rootView = rootView;
     this.bannerDescription = bannerDescription;
     this.bannerTitle = bannerTitle;
@@ -44,19 +48,19 @@ public final class ChatInfoBannerBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ChatInfoBannerBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ChatInfoBannerBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ChatInfoBannerBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ChatInfoBannerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach=false still uses parent for layout params. Attaching is done below, so
     // parent must be non-null when attachToParent is true.
     View root = inflater.inflate(AppResourceIds3.Layout2.chat_info_banner, parent, false);
@@ -66,8 +70,8 @@ public final class ChatInfoBannerBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ChatInfoBannerBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ChatInfoBannerBinding bind(@NonNull View rootView) {
     int id;
     // id is set before each lookup, so the first missing view is the one named in the exception.
     missingId: {

@@ -5,20 +5,23 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.evtetec.android.core.designsystem.utils.TextViewWithSizedDrawable;
+import androidx.viewbinding.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class ChatMenuBottomsheetItemBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     public final TextViewWithSizedDrawable menuItem;
-    @NonNull2
+    @NonNull
     private final TextViewWithSizedDrawable rootView;
 
-    private ChatMenuBottomsheetItemBinding(@NonNull2 TextViewWithSizedDrawable rootView, @NonNull2 TextViewWithSizedDrawable menuItem) {
+    private ChatMenuBottomsheetItemBinding(@NonNull TextViewWithSizedDrawable rootView, @NonNull TextViewWithSizedDrawable menuItem) {
         this.rootView = rootView;
         this.menuItem = menuItem;
     }
 
-    @NonNull2
-    public static ChatMenuBottomsheetItemBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ChatMenuBottomsheetItemBinding bind(@NonNull View rootView) {
         if (rootView == null) {
             throw new NullPointerException("rootView");
         }
@@ -28,8 +31,8 @@ public final class ChatMenuBottomsheetItemBinding implements ViewBinding {
         return new ChatMenuBottomsheetItemBinding(menuItem, menuItem);
     }
 
-    @NonNull2
-    public static ChatMenuBottomsheetItemBinding inflate(@NonNull2 LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean attachToParent) {
+    @NonNull
+    public static ChatMenuBottomsheetItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflates unattached and adds the view afterwards, so bind receives the item view, not
         // the parent. attachToParent true needs a non-null viewGroup.
         View view = layoutInflater.inflate(AppResourceIds3.Layout2.chat_menu_bottomsheet_item, viewGroup, false);
@@ -39,13 +42,13 @@ public final class ChatMenuBottomsheetItemBinding implements ViewBinding {
         return bind(view);
     }
 
-    @NonNull2
-    public static ChatMenuBottomsheetItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ChatMenuBottomsheetItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public TextViewWithSizedDrawable getRoot() {
         return rootView;
     }

@@ -9,40 +9,44 @@ import android.widget.Space;
 import android.widget.TextView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * View binding for a chat message item. Three members are bindings of included layouts, not plain
  * views.
  */
 public final class ChatMessageItemYouBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
-    @NonNull2
+    @NonNull
     public final TextView chatMessage;
-    @NonNull2
+    @NonNull
     public final LinearLayout chatMessageLayout;
-    @NonNull2
+    @NonNull
     public final ChatMessageTimestampWithStateBinding chatMessageTimestampWithState;
-    @NonNull2
+    @NonNull
     public final DateTimeHeaderBinding dateTimeHeader;
-    @NonNull2
+    @NonNull
     public final ChatMessageActionViewsBinding messageActionViews;
-    @NonNull2
+    @NonNull
     public final Space messageTextBottomSpace;
-    @NonNull2
+    @NonNull
     public final TextView sendFailure;
-    @NonNull2
+    @NonNull
     public final ImageView sendFailureIcon;
-    @NonNull2
+    @NonNull
     public final CircleImageView userAvatarLoggedIn;
 
-    private ChatMessageItemYouBinding(@NonNull2 LinearLayout rootView, @NonNull2 TextView chatMessage,
-            @NonNull2 LinearLayout chatMessageLayout,
-            @NonNull2 ChatMessageTimestampWithStateBinding chatMessageTimestampWithState,
-            @NonNull2 DateTimeHeaderBinding dateTimeHeader,
-            @NonNull2 ChatMessageActionViewsBinding messageActionViews, @NonNull2 Space messageTextBottomSpace,
-            @NonNull2 TextView sendFailure, @NonNull2 ImageView sendFailureIcon,
-            @NonNull2 CircleImageView userAvatarLoggedIn) {
+    private ChatMessageItemYouBinding(@NonNull LinearLayout rootView, @NonNull TextView chatMessage,
+            @NonNull LinearLayout chatMessageLayout,
+            @NonNull ChatMessageTimestampWithStateBinding chatMessageTimestampWithState,
+            @NonNull DateTimeHeaderBinding dateTimeHeader,
+            @NonNull ChatMessageActionViewsBinding messageActionViews, @NonNull Space messageTextBottomSpace,
+            @NonNull TextView sendFailure, @NonNull ImageView sendFailureIcon,
+            @NonNull CircleImageView userAvatarLoggedIn) {
         this.rootView = rootView;
         this.chatMessage = chatMessage;
         this.chatMessageLayout = chatMessageLayout;
@@ -59,8 +63,8 @@ public final class ChatMessageItemYouBinding implements ViewBinding {
      * Inflates detached and attaches by hand. A true attachToParent with a null parent throws
      * NullPointerException at addView.
      */
-    @NonNull2
-    public static ChatMessageItemYouBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent,
+    @NonNull
+    public static ChatMessageItemYouBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         View root = inflater.inflate(AppResourceIds3.Layout2.chat_message_item_you, parent, false);
         if (attachToParent) {
@@ -69,8 +73,8 @@ public final class ChatMessageItemYouBinding implements ViewBinding {
         return bind(root);
     }
 
-    @NonNull2
-    public static ChatMessageItemYouBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ChatMessageItemYouBinding inflate(@NonNull LayoutInflater inflater) {
         // Returns a hierarchy with no parent; the caller must attach getRoot().
         return inflate(inflater, null, false);
     }
@@ -79,8 +83,8 @@ public final class ChatMessageItemYouBinding implements ViewBinding {
      * Checks the children in a fixed order. The first missing one stops the lookup, and id then
      * names it in the exception.
      */
-    @NonNull2
-    public static ChatMessageItemYouBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ChatMessageItemYouBinding bind(@NonNull View rootView) {
         int id = AppResourceIds3.Id.chatMessage;
         TextView chatMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (chatMessage != null) {
@@ -133,7 +137,7 @@ public final class ChatMessageItemYouBinding implements ViewBinding {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }

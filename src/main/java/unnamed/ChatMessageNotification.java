@@ -16,6 +16,10 @@ import java.util.List;
 import java.util.Map;
 
 import org.koin.java.KoinJavaComponent;
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 
 /**
  * Push payload for a received chat message. Every field comes from the string map, and any of them
@@ -29,14 +33,14 @@ public class ChatMessageNotification extends PushNotificationData {
     private static final String SENDER_NAME = "otherParticipantName";
     private static final String UNREAD_MESSAGES_COUNT = "totalUnreadMessagesCount";
 
-    @Nullable2
+    @Nullable
     protected String conversationId;
     protected String imageUrl;
-    @Nullable2
+    @Nullable
     public String senderName;
-    @Nullable2
+    @Nullable
     private String lastMessage;
-    @Nullable2
+    @Nullable
     protected String targetUserId;
     private int unreadMessagesCount;
     /**
@@ -45,7 +49,7 @@ public class ChatMessageNotification extends PushNotificationData {
      */
     private final BadgeManager iBadger = KoinJavaComponent.<BadgeManager>get(BadgeManager.class);
 
-    @NonNull2
+    @NonNull
     public static PushNotificationData forTesting() {
         Map<String, String> map = new HashMap<String, String>();
         map.put("title", "You have 7 new messages");
@@ -57,16 +61,16 @@ public class ChatMessageNotification extends PushNotificationData {
         return new ChatMessageNotification(map);
     }
 
-    @NonNull2
-    public static ChatMessageNotification fromData(@NonNull2 Map<String, String> map) {
+    @NonNull
+    public static ChatMessageNotification fromData(@NonNull Map<String, String> map) {
         return new ChatMessageNotification(map);
     }
 
-    private static AnalyticsTracker2 getAnalyticsTracker() {
-        return KoinJavaComponent.<AnalyticsTracker2>get(AnalyticsTracker2.class);
+    private static AnalyticsTracker getAnalyticsTracker() {
+        return KoinJavaComponent.<AnalyticsTracker>get(AnalyticsTracker.class);
     }
 
-    public ChatMessageNotification(@NonNull2 Map<String, String> map) {
+    public ChatMessageNotification(@NonNull Map<String, String> map) {
         super(map);
         this.conversationId     = map.get(CONVERSATION_ID);
         this.unreadMessagesCount = getIntValue(map, UNREAD_MESSAGES_COUNT);
@@ -96,8 +100,8 @@ public class ChatMessageNotification extends PushNotificationData {
         return !TextUtils.isEmpty(getTitle());
     }
 
-    @RequiresApiLevel(api = 28)
-    @NonNull2
+    @RequiresApi(api = 28)
+    @NonNull
     public Person2 createPerson() {
         // A null sender name is passed to the builder unchanged.
         return new Person2.Builder()
@@ -113,7 +117,7 @@ public class ChatMessageNotification extends PushNotificationData {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public List<NotificationAction> getActions(Context context) {
         // Chat messages have no actions; each call returns a new mutable list.
         List<NotificationAction> actions = new ArrayList<>();
@@ -121,14 +125,14 @@ public class ChatMessageNotification extends PushNotificationData {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public String getChannelId() {
         return MpNotificationChannel.MSGRCVD.getChannelId();
     }
 
     @Override
-    @NonNull2
-    public Intent getClickIntent(@NonNull2 Context context) {
+    @NonNull
+    public Intent getClickIntent(@NonNull Context context) {
         Intent intent = ChatIntents.openConversationsList(conversationId).putExtra("GAEventCategory", GAEventCategory.NOTIFICATION);
         setUtmTags(context, intent, ResourceIds8.StringIds.pushNotificationUtmSuffixChatMessage);
         return intent;
@@ -142,7 +146,7 @@ public class ChatMessageNotification extends PushNotificationData {
      * The shortcut id is derived from the conversationId, so all messages of one conversation
      * share the same id.
      */
-    @NonNull2
+    @NonNull
     public String getShortcutId() {
         // Example: "3:1hvz596:ii60838l" gives "conversation_3:1hvz596:ii60838l". A null id gives
         // "conversation_null", so all pushes without an id share one shortcut.

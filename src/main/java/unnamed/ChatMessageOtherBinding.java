@@ -6,6 +6,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.Space;
 import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
 
 public final class ChatMessageOtherBinding implements ViewBinding {
     @NonNull
@@ -73,7 +77,7 @@ public final class ChatMessageOtherBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ChatMessageOtherBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z) {
+    public static ChatMessageOtherBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // attachToRoot is false, so viewGroup only supplies layout params, and attaching is done
         // below by addView. If z is true while viewGroup is null, addView throws
         // NullPointerException.

@@ -6,6 +6,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of the chat_message_timestamp_with_state layout, whose root is a LinearLayout.
@@ -39,7 +43,7 @@ public final class ChatMessageTimestampWithStateBinding implements ViewBinding {
      * rather than the parent. parent must be non-null when attachToParent is true.
      */
     @NonNull
-    public static ChatMessageTimestampWithStateBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    public static ChatMessageTimestampWithStateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(ChatR.layout.chat_message_timestamp_with_state, parent, false);
         if (attachToParent) {
             parent.addView(root);

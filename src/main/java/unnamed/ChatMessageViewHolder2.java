@@ -3,11 +3,14 @@ package unnamed;
 import android.view.View;
 import android.widget.Space;
 import android.widget.TextView;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.compose.runtime.internal.StabilityInferred;
 
 /**
  * Looks up its views once in the constructor; the getters return those cached references.
  */
-@ParameterizedStability(parameters = 0)
+@StabilityInferred(parameters = 0)
 public final class ChatMessageViewHolder2 extends ChatMessageViewHolder5 {
 
     @NonNull

@@ -6,6 +6,7 @@ import android.widget.Space;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.annotation.NonNull;
 
 @k6f(parameters = 0)
 public abstract class ChatMessageViewHolder3 extends RecyclerView.f0 {

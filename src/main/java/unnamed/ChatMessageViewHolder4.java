@@ -7,6 +7,9 @@ import android.widget.Space;
 import android.widget.TextView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.compose.runtime.internal.StabilityInferred;
 
 /**
  * View holder for one "you" chat message row; every view is looked up once from

@@ -4,26 +4,29 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class ChatOverviewBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final FrameLayout rootView;
-    @NonNull2
+    @NonNull
     public final FrameLayout conversationsFragmentContainer;
 
-    @NonNull2
-    public static ChatOverviewBinding inflate(@NonNull2 LayoutInflater layoutInflater) {
+    @NonNull
+    public static ChatOverviewBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return ChatOverviewBinding.inflate(layoutInflater, null, false);
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public FrameLayout getRoot() {
         return this.rootView;
     }
 
-    @NonNull2
-    public static ChatOverviewBinding inflate(@NonNull2 LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean bl) {
+    @NonNull
+    public static ChatOverviewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean bl) {
         // The inflater never attaches the view itself. When bl is true it is added below, so
         // viewGroup must then be non-null.
         final View object = layoutInflater.inflate(AppResourceIds3.Layout2.chat_overview_layout, viewGroup, false);
@@ -34,8 +37,8 @@ public final class ChatOverviewBinding implements ViewBinding {
         return ChatOverviewBinding.bind(object);
     }
 
-    @NonNull2
-    public static ChatOverviewBinding bind(@NonNull2 View view) {
+    @NonNull
+    public static ChatOverviewBinding bind(@NonNull View view) {
         if (view != null) {
             final FrameLayout object = (FrameLayout)view;
             // Both fields hold the same FrameLayout.
@@ -44,7 +47,7 @@ public final class ChatOverviewBinding implements ViewBinding {
         throw new NullPointerException("rootView");
     }
 
-    private ChatOverviewBinding(@NonNull2 FrameLayout rootView, @NonNull2 FrameLayout conversationsFragmentContainer) {
+    private ChatOverviewBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout conversationsFragmentContainer) {
         this.rootView = rootView;
         this.conversationsFragmentContainer = conversationsFragmentContainer;
     }

@@ -7,6 +7,8 @@ import com.evtetec.android.core.base.BaseApplication;
 
 import java.util.Calendar;
 import java.util.Date;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class ChatTimestampFormatter {
 

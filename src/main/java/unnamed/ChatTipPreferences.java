@@ -1,12 +1,16 @@
 package unnamed;
 
 import com.evtetec.android.core.base.settings.HzSettings;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.compose.runtime.internal.StabilityInferred;
 
 /**
  * Keeps track of preferences to determine if chat tips should be shown or not
  */
 @ApiService2
-@InferredStability(parameters = 0)
+@StabilityInferred(parameters = 0)
 public final class ChatTipPreferences {
     public static final int $stable = 8;
 

@@ -3,20 +3,21 @@ package unnamed;
 import com.zalviria.sdk.fg;
 import com.zalviria.sdk.gd;
 import com.zalviria.sdk.v7;
+import javax.inject.Provider;
 
 /**
  * Fills the fields of a v7 instance from the supplied providers.
  */
 public final class CheckListStateMembersInjector implements MembersInjector {
-    public final Provider3<fg> stateMachineProvider;
-    public final Provider3<ActionFactory> actionFactoryProvider;
-    public final Provider3<gd> presentationManagerProvider;
-    public final Provider3<OverlayManager> overlayManagerProvider;
-    public final Provider3<RemoteLogger> remoteLoggerProvider;
-    public final Provider3<InnerBrowserManager> innerBrowserManagerProvider;
-    public final Provider3<CheckListManager> checkListManagerProvider;
+    public final Provider<fg> stateMachineProvider;
+    public final Provider<ActionFactory> actionFactoryProvider;
+    public final Provider<gd> presentationManagerProvider;
+    public final Provider<OverlayManager> overlayManagerProvider;
+    public final Provider<RemoteLogger> remoteLoggerProvider;
+    public final Provider<InnerBrowserManager> innerBrowserManagerProvider;
+    public final Provider<CheckListManager> checkListManagerProvider;
 
-    public CheckListStateMembersInjector(Dependency stateMachineProvider, DependencyProvider2 actionFactoryProvider, Dependency presentationManagerProvider, Provider3 overlayManagerProvider, Dependency remoteLoggerProvider, Provider3 innerBrowserManagerProvider, Provider3 checkListManagerProvider) {
+    public CheckListStateMembersInjector(Dependency stateMachineProvider, DependencyProvider2 actionFactoryProvider, Dependency presentationManagerProvider, Provider overlayManagerProvider, Dependency remoteLoggerProvider, Provider innerBrowserManagerProvider, Provider checkListManagerProvider) {
         this.stateMachineProvider = stateMachineProvider;
         this.actionFactoryProvider = actionFactoryProvider;
         this.presentationManagerProvider = presentationManagerProvider;

@@ -4,6 +4,7 @@ import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
 
 import androidx.annotation.RestrictTo;
+import androidx.annotation.Nullable;
 
 /**
  * Classes implementing this interface provide support for setting the
@@ -20,7 +21,7 @@ public interface CheckMarkTintable {
      *
      * @see #getSupportCheckMarkTintList()
      */
-    void setSupportCheckMarkTintList(@Nullable2 ColorStateList tintList);
+    void setSupportCheckMarkTintList(@Nullable ColorStateList tintList);
 
     /**
      * Return the tint applied to the checkMark image
@@ -29,7 +30,7 @@ public interface CheckMarkTintable {
      *
      * @see #setSupportCheckMarkTintList(ColorStateList)
      */
-    @Nullable2
+    @Nullable
     ColorStateList getSupportCheckMarkTintList();
 
     /**
@@ -41,7 +42,7 @@ public interface CheckMarkTintable {
      *
      * @see #getSupportCheckMarkTintMode()
      */
-    void setSupportCheckMarkTintMode(@Nullable2 PorterDuff.Mode tintMode);
+    void setSupportCheckMarkTintMode(@Nullable PorterDuff.Mode tintMode);
 
     /**
      * Return blending mode used to apply the tint to the checkMark image
@@ -50,6 +51,6 @@ public interface CheckMarkTintable {
      *
      * @see #setSupportCheckMarkTintMode(PorterDuff.Mode)
      */
-    @Nullable2
+    @Nullable
     PorterDuff.Mode getSupportCheckMarkTintMode();
 }

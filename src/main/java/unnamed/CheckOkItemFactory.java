@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Each get() builds a new CheckOkItem and injects its members before returning it.
  */

@@ -16,6 +16,10 @@ import com.evtetec.android.feature.p2ppayments.view.CheckoutShippingWidget;
 import com.evtetec.android.feature.p2ppayments.view.HzCtaRow;
 import com.evtetec.android.feature.p2ppayments.view.PriceBreakdown;
 import com.evtetec.android.feature.p2ppayments.view.TermsAndConditionsWidget;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the checkout layout. Every field is non-null because bind throws rather than

@@ -3,6 +3,8 @@ package unnamed;
 import androidx.annotation.RestrictTo;
 
 import com.adyen.checkout.core.exception.CheckoutException;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 @RestrictTo({RestrictTo.Scope.LIBRARY_GROUP})
 public interface CheckoutErrorHandler extends ErrorHandlingDelegate, ComponentDelegate, IntentHandlingDelegate, ViewProvidingDelegate, RedirectDelegate {

@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.adyen.checkout.core.exception.CheckoutException;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Outcome of a checkout: Success carries the session, Failure carries the exception. Only these

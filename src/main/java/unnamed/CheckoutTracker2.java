@@ -1,6 +1,10 @@
 package unnamed;
 
 import androidx.annotation.RestrictTo;
+import kotlin.coroutines.Continuation;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
+import kotlin.Unit;
 
 /**
  * Interface for tracking checkout analytics.

@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.Deprecated;
 import kotlin.DeprecationLevel;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 @Deprecated(
    message = "This is internal API and may be removed in the future releases",

@@ -1,6 +1,10 @@
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.ExperimentalCoroutinesApi;
+import kotlin.jvm.functions.Function2;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 @DelicateCoroutinesApi
 @ExperimentalCoroutinesApi

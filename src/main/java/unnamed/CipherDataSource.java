@@ -8,12 +8,13 @@ import com.google.android.exoplayer2.upstream.DataSpec;
 import java.io.IOException;
 import java.util.List;
 import java.util.Map;
+import androidx.annotation.Nullable;
 
 /**
  * Passes reads through to upstream and transforms each chunk of bytes in place as it arrives.
  */
 public final class CipherDataSource implements DataSource {
-    @Nullable2
+    @Nullable
     private CipherState cipher;
     private final byte[] secretKey;
     private final DataSource upstream;
@@ -41,7 +42,7 @@ public final class CipherDataSource implements DataSource {
     }
 
     @Override
-    @Nullable2
+    @Nullable
     public Uri getUri() {
         return this.upstream.getUri();
     }

@@ -3,6 +3,11 @@ package unnamed;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import androidx.annotation.AttrRes;
+import androidx.annotation.Px;
+import androidx.annotation.StyleRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class CircularIndicatorSpec extends BaseIndicatorSpec {
     @Px
@@ -12,17 +17,17 @@ public final class CircularIndicatorSpec extends BaseIndicatorSpec {
     @Px
     public int indicatorSize;
 
-    public CircularIndicatorSpec(@NonNull2 Context context, @Nullable2 AttributeSet attributeSet) {
+    public CircularIndicatorSpec(@NonNull Context context, @Nullable AttributeSet attributeSet) {
         // Falls back to the circular progress indicator style attribute.
         this(context, attributeSet, MaterialR.attr.circularProgressIndicatorStyle);
     }
 
-    public CircularIndicatorSpec(@NonNull2 Context context, @Nullable2 AttributeSet attributeSet, @AttrRes int i) {
+    public CircularIndicatorSpec(@NonNull Context context, @Nullable AttributeSet attributeSet, @AttrRes int i) {
         // Falls back to the library's default style resource.
         this(context, attributeSet, i, com.google.android.material.progressindicator.d.DEF_STYLE_RES);
     }
 
-    public CircularIndicatorSpec(@NonNull2 Context context, @Nullable2 AttributeSet attributeSet, @AttrRes int i, @StyleRes int i2) {
+    public CircularIndicatorSpec(@NonNull Context context, @Nullable AttributeSet attributeSet, @AttrRes int i, @StyleRes int i2) {
         super(context, attributeSet, i, i2);
         // The medium size and inset resources are the defaults when attributes leave these unset.
         int dimensionPixelSize = context.getResources().getDimensionPixelSize(MaterialR.dimen.mtrl_progress_circular_size_medium);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /**
  * Abstract store of one V per Class; subclasses decide lookup and clearing.
  */

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
+
 public final class ClassNamesKt {
     @Nullable
     public static final String getQualifiedOrSimpleName(@NotNull final KClass<?> kClass) {

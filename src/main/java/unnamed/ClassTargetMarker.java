@@ -7,6 +7,7 @@ import java.lang.annotation.Target;
 
 import kotlin.annotation.AnnotationRetention;
 import kotlin.annotation.AnnotationTarget;
+import kotlin.SinceKotlin;
 
 /**
  * Recorded in class files but not visible through reflection, and allowed only on type

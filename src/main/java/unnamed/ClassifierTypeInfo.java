@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public interface ClassifierTypeInfo extends NamedMarker {
     /**

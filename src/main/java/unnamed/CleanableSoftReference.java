@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.lang.ref.SoftReference;
+import androidx.annotation.Keep;
+import androidx.compose.runtime.Stable;
 
 @Keep
 @Stable

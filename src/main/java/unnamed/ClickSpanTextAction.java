@@ -11,6 +11,9 @@ import androidx.test.espresso.ViewAction;
 
 import org.hamcrest.Matcher;
 import org.hamcrest.Matchers;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import kotlin.Unit;
 
 /**
  * Clicks the clickable span matching textToClick. The matching rules belong to

@@ -6,6 +6,7 @@ import java.util.HashMap;
 import java.util.zip.GZIPOutputStream;
 
 import org.json.JSONObject;
+import javax.inject.Provider;
 
 /**
  * Queued operation that POSTs a JSON payload, gzip-compressed when possible, and reports success
@@ -21,7 +22,7 @@ public final class ClickStreamPostOperation implements Operation {
     public HttpClient httpClient;
 
     @TestOnly
-    public Provider2<UZQueueManager> callbackHolder;
+    public Provider<UZQueueManager> callbackHolder;
 
     @Override
     public final void setTimestamp(long timestamp) {

@@ -7,6 +7,10 @@ import com.zalviria.sdk.f1;
 import com.zalviria.sdk.gd;
 import com.zalviria.sdk.rk;
 import com.zalviria.sdk.presentation.ZalviriaActivity;
+import kotlin.jvm.functions.Function0;
+import javax.inject.Inject;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 public final class CloseChatHeadsAction extends BaseAction {
    @Inject

@@ -8,6 +8,12 @@ import coil.request.ImageRequest;
 
 import kotlin.Deprecated;
 import kotlin.DeprecationLevel;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.JvmStatic;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
+import kotlin.ReplaceWith;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 @SourceDebugExtension("SMAP\nCoil.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Coil.kt\ncoil/Coil\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,105:1\n1#2:106\n*E\n")
 public final class CoilSingleton {

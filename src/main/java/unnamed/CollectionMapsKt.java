@@ -7,6 +7,7 @@ import java.util.Map;
 import java.util.SortedMap;
 
 import kotlin.Pair;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Static facade over map helpers; every method forwards unchanged, so argument and result rules

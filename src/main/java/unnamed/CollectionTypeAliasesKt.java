@@ -1,5 +1,10 @@
 package unnamed;
 
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+
 public final class CollectionTypeAliasesKt {
     @SinceVersion(version = "1.1")
     public static void ArrayList$annotations() {}

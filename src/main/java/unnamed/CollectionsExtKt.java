@@ -5,6 +5,10 @@ import java.util.List;
 import java.util.TreeMap;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 @SourceDebugExtension("SMAP\nCollectionsExt.kt\nKotlin\n*S Kotlin\n*F\n+ 1 CollectionsExt.kt\ncom/horizon/android/core/utils/CollectionsExtKt\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n+ 3 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,13:1\n1#2:14\n350#3,7:15\n*S KotlinDebug\n*F\n+ 1 CollectionsExt.kt\ncom/horizon/android/core/utils/CollectionsExtKt\n*L\n10#1:15,7\n*E\n")
 public final class CollectionsExtKt {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 /**
  * Self-bounded so add and intersect take and return the concrete subtype; add never returns null,
  * intersect may.

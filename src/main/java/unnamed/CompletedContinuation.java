@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import androidx.annotation.NonNull;
 
 /**
  * Singleton marker for a finished continuation. Reading its context or resuming it always throws

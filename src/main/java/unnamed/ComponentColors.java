@@ -1,6 +1,9 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Colors for a component; each one is resolved for the enabled state and returned as a provider.

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Provider;
+
 public final class ComponentFactory3 implements TypedProvider2 {
     public final JbiModule factory;
-    public final Provider3<MembersInjector<ConfigHolder2>> injectorProvider;
+    public final Provider<MembersInjector<ConfigHolder2>> injectorProvider;
 
-    public ComponentFactory3(JbiModule jbiModule, Provider3<MembersInjector<ConfigHolder2>> provider3) {
+    public ComponentFactory3(JbiModule jbiModule, Provider<MembersInjector<ConfigHolder2>> provider3) {
         this.factory = jbiModule;
         this.injectorProvider = provider3;
     }

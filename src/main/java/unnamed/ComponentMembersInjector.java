@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.zalviria.sdk.fg;
+import javax.inject.Provider;
 
 /**
  * Fills the fields of a CheckListManager from the providers, with one get() per field on every
@@ -8,11 +9,11 @@ import com.zalviria.sdk.fg;
  */
 public final class ComponentMembersInjector implements MembersInjector {
 
-    public final Provider3<ResourceManager> resourceManagerProvider;
+    public final Provider<ResourceManager> resourceManagerProvider;
 
-    public final Provider3<DeviceUtils> deviceUtilsProvider;
+    public final Provider<DeviceUtils> deviceUtilsProvider;
 
-    public final Provider3<RemoteLogger> remoteLoggerProvider;
+    public final Provider<RemoteLogger> remoteLoggerProvider;
 
     /**
      * Parameters are positional, and their order differs from the field declarations.
@@ -20,7 +21,7 @@ public final class ComponentMembersInjector implements MembersInjector {
      * rather than first.
      */
     public ComponentMembersInjector(
-            Provider3<StudyUtils> studyUtilsProvider, Provider3<CheckOkItem> checkOkItemProvider, Provider3<StudyPermissionsStep> studyPermissionsStepProvider, Provider3<ScreenShareFeature> screenShareFeatureProvider, Provider3<CheckTutorialItem> checkTutorialItemProvider, Provider3<AudioMeterScreen> audioMeterScreenProvider, Provider3<StorageStepController> storageStepControllerProvider, Provider3<DrawOverAppsStep> drawOverAppsStepProvider, Provider3<InstallAppFeature> installAppFeatureProvider, Provider3<DeviceUtils> deviceUtilsProvider, Provider3<PermissionHelper> permissionHelperProvider, Provider3<RemoteLogger> remoteLoggerProvider, Provider3<fg> stateMachineProvider, Provider3<ResourceManager> resourceManagerProvider, Provider3<VirtualDisplayHandler> virtualDisplayHandlerProvider) {
+            Provider<StudyUtils> studyUtilsProvider, Provider<CheckOkItem> checkOkItemProvider, Provider<StudyPermissionsStep> studyPermissionsStepProvider, Provider<ScreenShareFeature> screenShareFeatureProvider, Provider<CheckTutorialItem> checkTutorialItemProvider, Provider<AudioMeterScreen> audioMeterScreenProvider, Provider<StorageStepController> storageStepControllerProvider, Provider<DrawOverAppsStep> drawOverAppsStepProvider, Provider<InstallAppFeature> installAppFeatureProvider, Provider<DeviceUtils> deviceUtilsProvider, Provider<PermissionHelper> permissionHelperProvider, Provider<RemoteLogger> remoteLoggerProvider, Provider<fg> stateMachineProvider, Provider<ResourceManager> resourceManagerProvider, Provider<VirtualDisplayHandler> virtualDisplayHandlerProvider) {
         this.studyUtilsProvider = studyUtilsProvider;
         this.checkOkItemProvider = checkOkItemProvider;
         this.studyPermissionsStepProvider = studyPermissionsStepProvider;
@@ -38,29 +39,29 @@ public final class ComponentMembersInjector implements MembersInjector {
         this.virtualDisplayHandlerProvider = virtualDisplayHandlerProvider;
     }
 
-    public final Provider3<StudyUtils> studyUtilsProvider;
+    public final Provider<StudyUtils> studyUtilsProvider;
 
-    public final Provider3<CheckOkItem> checkOkItemProvider;
+    public final Provider<CheckOkItem> checkOkItemProvider;
 
-    public final Provider3<StudyPermissionsStep> studyPermissionsStepProvider;
+    public final Provider<StudyPermissionsStep> studyPermissionsStepProvider;
 
-    public final Provider3<ScreenShareFeature> screenShareFeatureProvider;
+    public final Provider<ScreenShareFeature> screenShareFeatureProvider;
 
-    public final Provider3<CheckTutorialItem> checkTutorialItemProvider;
+    public final Provider<CheckTutorialItem> checkTutorialItemProvider;
 
-    public final Provider3<AudioMeterScreen> audioMeterScreenProvider;
+    public final Provider<AudioMeterScreen> audioMeterScreenProvider;
 
-    public final Provider3<StorageStepController> storageStepControllerProvider;
+    public final Provider<StorageStepController> storageStepControllerProvider;
 
-    public final Provider3<DrawOverAppsStep> drawOverAppsStepProvider;
+    public final Provider<DrawOverAppsStep> drawOverAppsStepProvider;
 
-    public final Provider3<InstallAppFeature> installAppFeatureProvider;
+    public final Provider<InstallAppFeature> installAppFeatureProvider;
 
-    public final Provider3<PermissionHelper> permissionHelperProvider;
+    public final Provider<PermissionHelper> permissionHelperProvider;
 
-    public final Provider3<fg> stateMachineProvider;
+    public final Provider<fg> stateMachineProvider;
 
-    public final Provider3<VirtualDisplayHandler> virtualDisplayHandlerProvider;
+    public final Provider<VirtualDisplayHandler> virtualDisplayHandlerProvider;
 
     @Override
     public final void injectMembers(Object target) {

@@ -3,6 +3,10 @@ package unnamed;
 import java.util.Iterator;
 
 import kotlin.reflect.jvm.internal.impl.util.TypeRegistry;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * A registry for multiple components of an entity.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /**
  * Used to indicate the different sort of types a component (an interactive element in the UI) can
  * be.

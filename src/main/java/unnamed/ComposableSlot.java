@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.Unit;
+
 @TypeOnlyAnnotation
 public final class ComposableSlot {
     public static final int $stable = 0;

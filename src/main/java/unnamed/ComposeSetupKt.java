@@ -15,6 +15,9 @@ import androidx.compose.ui.platform.WrappedComposition;
 import java.util.Collections;
 import java.util.WeakHashMap;
 import nl.brisabex.android.R;
+import kotlin.jvm.functions.Function2;
+import org.jetbrains.annotations.NotNull;
+import kotlin.Unit;
 
 public final class ComposeSetupKt {
     @NotNull

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.SourceDebugExtension;
+
 @SourceDebugExtension("SMAP\nCombinedRumSessionListener.kt\nKotlin\n*S Kotlin\n*F\n+ 1 CombinedRumSessionListener.kt\ncom/datadog/android/rum/internal/CombinedRumSessionListener\n+ 2 _Arrays.kt\nkotlin/collections/ArraysKt___ArraysKt\n*L\n1#1,19:1\n13579#2,2:20\n*S KotlinDebug\n*F\n+ 1 CombinedRumSessionListener.kt\ncom/datadog/android/rum/internal/CombinedRumSessionListener\n*L\n14#1:20,2\n*E\n")
 public final class CompositeSessionListener implements SessionListener {
 

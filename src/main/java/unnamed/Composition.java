@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import androidx.annotation.NonNull;
+import kotlin.Unit;
+
 /**
  * Holds composable content that can be set and disposed.
  */

@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Groups come from iterating this object itself; getData() is always empty and getNode() always
@@ -30,7 +33,7 @@ public final class CompositionGroupInfo implements GroupInfo, Iterable<GroupInfo
         this.sourceInformation = sourceInformation;
         // Key is read once here and does not follow later changes in sourceInformation.
         this.key = sourceInformation.getKey();
-        this.data = CollectionUtilsKt.emptyList();
+        this.data = CollectionsKt.emptyList();
         // Points at this, so getCompositionGroups() iterates via iterator().
         this.compositionGroups = this;
     }

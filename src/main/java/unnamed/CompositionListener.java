@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Map;
 import java.util.Set;
+import androidx.annotation.NonNull;
 
 @CompositionApiMarker
 public interface CompositionListener {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.NoSuchElementException;
+import androidx.annotation.Nullable;
 
 /**
  * Null marks the end, so null can never be yielded as an element.
@@ -8,15 +9,15 @@ import java.util.NoSuchElementException;
 @ExperimentalApi
 @EmulationCompatible
 public abstract class ComputedIterator<T extends Object> extends UnmodifiableIterator<T> {
-   @MaybeNull
+   @Nullable
    private T nextOrNull;
 
-   public ComputedIterator(@MaybeNull T firstOrNull) {
+   public ComputedIterator(@Nullable T firstOrNull) {
       super();
       this.nextOrNull = firstOrNull;
    }
 
-   @MaybeNull
+   @Nullable
    public abstract T computeNext(T previous);
 
    @Override

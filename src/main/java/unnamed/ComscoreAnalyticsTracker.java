@@ -8,6 +8,7 @@ import com.evtetec.android.core.base.BaseApplication;
 
 import java.util.HashMap;
 import java.util.Map;
+import androidx.annotation.NonNull;
 
 /**
  * Sends page-view labels to the comScore Analytics SDK. In debug builds the labels are only

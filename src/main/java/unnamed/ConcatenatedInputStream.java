@@ -3,6 +3,7 @@ package unnamed;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Iterator;
+import androidx.compose.runtime.Stable;
 
 /**
  * Reads the streams opened from each source of an iterator one after another, as if they were a

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Collection;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * A wrapper for a [MutableSet].

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 public interface ConfigApplier {
     /**
      * Applies this configuration to the given editor, which must not be null.

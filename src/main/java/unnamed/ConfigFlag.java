@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 /**
  * Flag specification.
  *
@@ -11,7 +13,7 @@ public abstract class ConfigFlag<T> {
      * Remote Config flag.
      * @return the Remote Config key, or null if none.
      */
-    @Nullable2
+    @Nullable
     public String getRemoteConfigFlag() {
         // Subclasses override this to supply a key; null means the flag is not read from Remote
         // Config.
@@ -35,7 +37,7 @@ public abstract class ConfigFlag<T> {
      * A metadata flag.
      * @return the metadata key, or null if none.
      */
-    @Nullable2
+    @Nullable
     public String getMetadataFlag() {
         return null;
     }
@@ -44,7 +46,7 @@ public abstract class ConfigFlag<T> {
      * A device cache flag.
      * @return the device cache key, or null if none.
      */
-    @Nullable2
+    @Nullable
     public String getDeviceCacheFlag() {
         return null;
     }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 public class ConfigInitializer {
   private ConfigInitializer() {}
 
   /**
    * Copies all six config fields into static GlobalSettings; a later call overwrites every one.
    */
-  public static void initialize(@NonNull2 ImageConfig config) {
+  public static void initialize(@NonNull ImageConfig config) {
     GlobalSettings.setFetcher(config.networkFetcher);
     GlobalSettings.setCacheProvider(config.cacheProvider);
     GlobalSettings.setTraceEnabled(config.enableSystraceMarkers);

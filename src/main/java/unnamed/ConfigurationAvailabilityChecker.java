@@ -6,6 +6,9 @@ import androidx.annotation.RestrictTo;
 
 import com.adyen.checkout.components.core.PaymentMethod;
 import com.adyen.checkout.components.core.internal.Configuration;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 /**
  * Availability check that reports every payment method as available.

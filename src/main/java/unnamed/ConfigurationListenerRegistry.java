@@ -1,11 +1,12 @@
 package unnamed;
 
 import android.content.res.Configuration;
+import androidx.annotation.NonNull;
 
 /**
  * Adds and removes listeners that receive a Configuration.
  */
 public interface ConfigurationListenerRegistry {
-    void addOnConfigurationChangedListener(@KtNotNull ResultConsumer<Configuration> listener);
-    void removeOnConfigurationChangedListener(@KtNotNull ResultConsumer<Configuration> listener);
+    void addOnConfigurationChangedListener(@NonNull ResultConsumer<Configuration> listener);
+    void removeOnConfigurationChangedListener(@NonNull ResultConsumer<Configuration> listener);
 }

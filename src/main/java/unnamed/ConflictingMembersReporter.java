@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 public abstract class ConflictingMembersReporter extends OverridingStrategy {
 

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Provider;
+
 public final class ConnectionSettingsFactory implements TypedProvider2 {
     public final ConnectionSettingsModule module;
-    public final Provider3<MembersInjector<ConnectionSettings>> injectorProvider;
+    public final Provider<MembersInjector<ConnectionSettings>> injectorProvider;
 
-    public ConnectionSettingsFactory(ConnectionSettingsModule module, Provider3<MembersInjector<ConnectionSettings>> injectorProvider) {
+    public ConnectionSettingsFactory(ConnectionSettingsModule module, Provider<MembersInjector<ConnectionSettings>> injectorProvider) {
         this.module = module;
         this.injectorProvider = injectorProvider;
     }

@@ -1,10 +1,12 @@
 package unnamed;
 
-public final class ConnectionSettingsMembersInjector implements MembersInjector {
-    public final Provider3<ConfigHolder2> configHolderProvider;
-    public final Provider3<DeviceUtils> deviceUtilsProvider;
+import javax.inject.Provider;
 
-    public ConnectionSettingsMembersInjector(Provider3 configHolderProvider, DeviceUtilsProvider deviceUtilsProvider) {
+public final class ConnectionSettingsMembersInjector implements MembersInjector {
+    public final Provider<ConfigHolder2> configHolderProvider;
+    public final Provider<DeviceUtils> deviceUtilsProvider;
+
+    public ConnectionSettingsMembersInjector(Provider configHolderProvider, DeviceUtilsProvider deviceUtilsProvider) {
         this.configHolderProvider = configHolderProvider;
         this.deviceUtilsProvider = deviceUtilsProvider;
     }

@@ -1,6 +1,10 @@
 package unnamed;
 
 import android.net.ConnectivityManager;
+import androidx.annotation.DoNotInline;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.RequiresApi;
 
 @RequiresApi(24)
 public final class ConnectivityCompat {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import androidx.annotation.NonNull;
 
 /**
  * accept takes a non-null Activity; decline and restartFlow take no arguments.

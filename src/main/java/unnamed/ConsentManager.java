@@ -67,11 +67,11 @@ public final class ConsentManager {
     }
 
     @NotNull
-    public final GoogleConsentMode2 getGoogleConsentMode() {
+    public final GoogleConsentMode getGoogleConsentMode() {
         // The arguments go in this order: ad storage, ad user data, ad personalization, analytics
-        // storage. This order must match the GoogleConsentMode2 constructor, or the flags come
+        // storage. This order must match the GoogleConsentMode constructor, or the flags come
         // back swapped.
-        return new GoogleConsentMode2(this.hzSettings.getToggleForKey(GCM_AD_STORAGE_HAS_CONSENT, false), this.hzSettings.getToggleForKey(GCM_AD_USER_DATA_HAS_CONSENT, false), this.hzSettings.getToggleForKey(GCM_AD_PERSONALIZATION_HAS_CONSENT, false), this.hzSettings.getToggleForKey(GCM_ANALYTICS_STORAGE_HAS_CONSENT, false));
+        return new GoogleConsentMode(this.hzSettings.getToggleForKey(GCM_AD_STORAGE_HAS_CONSENT, false), this.hzSettings.getToggleForKey(GCM_AD_USER_DATA_HAS_CONSENT, false), this.hzSettings.getToggleForKey(GCM_AD_PERSONALIZATION_HAS_CONSENT, false), this.hzSettings.getToggleForKey(GCM_ANALYTICS_STORAGE_HAS_CONSENT, false));
     }
 
     public final boolean hasAdjustConsent() {
@@ -135,7 +135,7 @@ public final class ConsentManager {
      * Writes each of the four flags to the same key that getGoogleConsentMode reads it from, so a
      * value saved here comes back unchanged.
      */
-    public final void setGoogleConsentMode(@NotNull GoogleConsentMode2 googleConsentMode2) {
+    public final void setGoogleConsentMode(@NotNull GoogleConsentMode googleConsentMode2) {
         Intrinsics.checkNotNullParameter(googleConsentMode2, "googleConsentMode");
         this.hzSettings.setToggleForKey(GCM_AD_STORAGE_HAS_CONSENT, googleConsentMode2.getHasAdStorageConsent());
         this.hzSettings.setToggleForKey(GCM_AD_USER_DATA_HAS_CONSENT, googleConsentMode2.getHasAdUserDataConsent());

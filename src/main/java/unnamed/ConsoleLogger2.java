@@ -3,6 +3,9 @@ package unnamed;
 import java.io.PrintStream;
 
 import org.koin.core.logger.Level;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * Koin logger that picks its stream once, at construction.

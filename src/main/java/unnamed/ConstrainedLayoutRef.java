@@ -1,6 +1,10 @@
 package unnamed;
 
 import androidx.constraintlayout.compose.ConstrainScope;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import kotlin.Unit;
 
 @DocumentedMarker
 public final class ConstrainedLayoutRef implements LayoutIdProvider {

@@ -4,9 +4,12 @@ import androidx.constraintlayout.core.state.State;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.compose.runtime.internal.StabilityInferred;
 
 @ScopeMarker
-@StableMarker
+@StabilityInferred
 public final class ConstrainedLayoutReference {
 
    @NonNull

@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.layout.Measurable;
+import org.jetbrains.annotations.NotNull;
 
 @TypeOnlyAnnotation
 public interface ConstraintSetModifier {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+
 public final class ConstraintTrackerTags {
 
     @NonNull

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Callback interface for listening to changes in constraints.

@@ -8,6 +8,10 @@ import java.util.List;
 
 import nl.brisabex.android.features.searchrefine.presentation.datamodel.SearchRefineBasicModel;
 import nl.brisabex.android.features.searchrefine.presentation.datamodel.SearchRefineBasicModelKt;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.compose.runtime.internal.StabilityInferred;
+import com.evtetec.android.core.base.StringProvider;
 
 @StabilityInferred(parameters = 0)
 public final class ConstructionYearFromMapper extends BaseMapper<SearchRefineBasicModel.SearchRefineBasicDataModel, HzDropdownWidget.ViewState> {

@@ -1,11 +1,13 @@
 package unnamed;
 
 import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public interface ContentReceiver {
     /**
      * The view and payload are never null; the returned payload may be null.
      */
-    @Nullable2
-    ContentPayload onReceiveContent(@NonNull2 View view, @NonNull2 ContentPayload contentPayload);
+    @Nullable
+    ContentPayload onReceiveContent(@NonNull View view, @NonNull ContentPayload contentPayload);
 }

@@ -1,9 +1,12 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 public interface ContentReceiver2 {
     /**
      * May return null; the payload itself must not be null.
      */
-    @Nullable2
-    ContentPayload onReceiveContent(@NonNull2 ContentPayload payload);
+    @Nullable
+    ContentPayload onReceiveContent(@NonNull ContentPayload payload);
 }

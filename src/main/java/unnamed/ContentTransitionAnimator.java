@@ -7,6 +7,11 @@ import android.transition.TransitionManager;
 import com.zalviria.sdk.cd;
 import com.zalviria.sdk.gd;
 import com.zalviria.sdk.presentation.ZalviriaActivity;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import kotlin.Unit;
 
 public final class ContentTransitionAnimator extends BaseAction implements Transition.TransitionListener {
   @Nullable

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.ContentValues;
 
 import kotlin.Pair;
+import androidx.annotation.NonNull;
 
 public final class ContentValuesHelper {
     @NonNull

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.annotation.NonNull;
 
 /**
  * Listener that gets notified when a context is available.
@@ -12,5 +13,5 @@ public interface ContextAvailableListener {
      *
      * @param context The available context.
      */
-    void onContextAvailable(@NotNull2 Context context);
+    void onContextAvailable(@NonNull Context context);
 }

@@ -1,14 +1,15 @@
 package unnamed;
 
 import android.content.Context;
+import javax.inject.Provider;
 
 // Provides a PermissionHelper built from the context, with its members injected.
 public final class ContextInjectedFactory implements TypedProvider2 {
     public final ReservedMarker module;
-    public final Provider3<MembersInjector<PermissionHelper>> injectorProvider;
-    public final Provider3<Context> contextProvider;
+    public final Provider<MembersInjector<PermissionHelper>> injectorProvider;
+    public final Provider<Context> contextProvider;
 
-    public ContextInjectedFactory(ReservedMarker module, Provider3<MembersInjector<PermissionHelper>> injectorProvider, Provider3<Context> contextProvider) {
+    public ContextInjectedFactory(ReservedMarker module, Provider<MembersInjector<PermissionHelper>> injectorProvider, Provider<Context> contextProvider) {
         this.module = module;
         this.injectorProvider = injectorProvider;
         this.contextProvider = contextProvider;

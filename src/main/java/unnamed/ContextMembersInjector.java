@@ -1,11 +1,12 @@
 package unnamed;
 
 import android.content.Context;
+import javax.inject.Provider;
 
 public final class ContextMembersInjector implements MembersInjector {
-  public final Provider3<Context> provider;
+  public final Provider<Context> provider;
 
-  public ContextMembersInjector(Provider3<Context> provider) {
+  public ContextMembersInjector(Provider<Context> provider) {
     this.provider = provider;
   }
 

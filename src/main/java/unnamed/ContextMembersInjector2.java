@@ -1,11 +1,12 @@
 package unnamed;
 
 import android.content.Context;
+import javax.inject.Provider;
 
 public final class ContextMembersInjector2 implements MembersInjector {
-    public final Provider3<Context> contextProvider;
+    public final Provider<Context> contextProvider;
 
-    public ContextMembersInjector2(Provider3<Context> contextProvider) {
+    public ContextMembersInjector2(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 

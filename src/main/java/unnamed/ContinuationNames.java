@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /**
  * Holds the dotted name of the experimental-package Continuation type as an FqName.
  */

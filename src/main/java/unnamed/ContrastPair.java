@@ -3,6 +3,7 @@ package unnamed;
 import androidx.annotation.RestrictTo;
 
 import com.google.android.material.color.utilities.TonePolarity;
+import androidx.annotation.NonNull;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class ContrastPair {
@@ -15,7 +16,7 @@ public final class ContrastPair {
     /**
      * Nothing is validated here: delta may be any double and is stored exactly as given.
      */
-    public ContrastPair(@NonNull2 pf4 roleA, @NonNull2 pf4 roleB, double delta, @NonNull2 TonePolarity polarity, boolean stayTogether) {
+    public ContrastPair(@NonNull pf4 roleA, @NonNull pf4 roleB, double delta, @NonNull TonePolarity polarity, boolean stayTogether) {
         this.roleA = roleA;
         this.roleB = roleB;
         this.delta = delta;
@@ -27,17 +28,17 @@ public final class ContrastPair {
         return this.delta;
     }
 
-    @NonNull2
+    @NonNull
     public TonePolarity getPolarity() {
         return this.polarity;
     }
 
-    @NonNull2
+    @NonNull
     public pf4 getRoleA() {
         return this.roleA;
     }
 
-    @NonNull2
+    @NonNull
     public pf4 getRoleB() {
         return this.roleB;
     }

@@ -1,23 +1,24 @@
 package unnamed;
 
 import java.util.Map;
+import javax.inject.Provider;
 
 /**
- * get hands back the map of Provider3 entries, not resolved values.
+ * get hands back the map of Provider entries, not resolved values.
  */
-public final class ContributingMapSupplier<K, V> extends AbstractContributingMap<K, V, Provider3<V>>
-        implements Lazy<Map<K, Provider3<V>>> {
+public final class ContributingMapSupplier<K, V> extends AbstractContributingMap<K, V, Provider<V>>
+        implements Lazy<Map<K, Provider<V>>> {
 
     /**
      * Private, so instances come only from Builder.build.
      */
-    private ContributingMapSupplier(Map<K, Provider3<V>> contributions) {
+    private ContributingMapSupplier(Map<K, Provider<V>> contributions) {
         super(contributions);
     }
 
-    /** Returns the map containing {@code Provider3<V>} entries that was supplied in the constructor. */
+    /** Returns the map containing {@code Provider<V>} entries that was supplied in the constructor. */
     @Override
-    public Map<K, Provider3<V>> get() {
+    public Map<K, Provider<V>> get() {
         return contributingMap();
     }
 
@@ -26,15 +27,15 @@ public final class ContributingMapSupplier<K, V> extends AbstractContributingMap
     }
 
     public static final class Builder<K, V>
-            extends AbstractContributingMap.AbstractBuilder<K, V, Provider3<V>> {
+            extends AbstractContributingMap.AbstractBuilder<K, V, Provider<V>> {
 
         private Builder(int size) {
             super(size);
         }
 
-        /** Adds the {@code Provider3<V>} for the given key. */
+        /** Adds the {@code Provider<V>} for the given key. */
         @Override
-        public Builder<K, V> put(K key, Provider3<V> providerOfValue) {
+        public Builder<K, V> put(K key, Provider<V> providerOfValue) {
             // Returns this builder, typed as this subclass, so put and putAll calls can be chained
             // before build.
             super.put(key, providerOfValue);
@@ -42,7 +43,7 @@ public final class ContributingMapSupplier<K, V> extends AbstractContributingMap
         }
 
         @Override
-        public Builder<K, V> putAll(Provider3<Map<K, Provider3<V>>> mapOfProviderOfValue) {
+        public Builder<K, V> putAll(Provider<Map<K, Provider<V>>> mapOfProviderOfValue) {
             super.putAll(mapOfProviderOfValue);
             return this;
         }

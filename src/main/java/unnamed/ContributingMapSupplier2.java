@@ -1,20 +1,21 @@
 package unnamed;
 
 import java.util.Map;
+import javax.inject.Provider;
 
 /**
  * Provides a map whose values are themselves providers.
  */
 public final class ContributingMapSupplier2<
         K, V>
-    extends AbstractImmutableMultimap<K, V, Provider3<V>>
-    implements Provider2<Map<K, Provider3<V>>> {
-  private ContributingMapSupplier2(Map<K, Provider3<V>> contributingMap) {
+    extends AbstractImmutableMultimap<K, V, Provider<V>>
+    implements Provider<Map<K, Provider<V>>> {
+  private ContributingMapSupplier2(Map<K, Provider<V>> contributingMap) {
     super(contributingMap);
   }
 
   @Override
-  public Map<K, Provider3<V>> get() {
+  public Map<K, Provider<V>> get() {
     // Returns the map of providers itself, and no provider is invoked here.
     return contributingMap();
   }
@@ -28,20 +29,20 @@ public final class ContributingMapSupplier2<
    * The overrides narrow the return type to this Builder, so chained put and putAll calls keep it.
    */
   public static final class Builder<K, V>
-      extends AbstractImmutableMultimap.AbstractBuilder<K, V, Provider3<V>> {
+      extends AbstractImmutableMultimap.AbstractBuilder<K, V, Provider<V>> {
     private Builder(int expectedInsertions) {
       super(expectedInsertions);
     }
 
     @Override
-    public Builder<K, V> put(K key, Provider3<V> value) {
+    public Builder<K, V> put(K key, Provider<V> value) {
       super.put(key, value);
       return this;
     }
 
     @Override
     public Builder<K, V> putAll(
-        Provider3<Map<K, Provider3<V>>> mapProvider) {
+        Provider<Map<K, Provider<V>>> mapProvider) {
       super.putAll(mapProvider);
       return this;
     }

@@ -7,6 +7,8 @@ import androidx.lifecycle.LiveData;
 import nl.brisabex.android.datamodel.chat.Conversations;
 import nl.brisabex.android.datamodel.chat.Message;
 import nl.brisabex.android.datamodel.chat.Messages;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Fetches and the payment request send return LiveData of Resource; reading, deleting, image posts

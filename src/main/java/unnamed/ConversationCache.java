@@ -20,6 +20,8 @@ import nl.brisabex.android.datamodel.chat.Conversation;
 import nl.brisabex.android.datamodel.chat.Messages;
 
 import org.koin.java.KoinJavaComponent;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * In-memory chat state: conversations, per-conversation messages, payment status and server time
@@ -88,7 +90,7 @@ public class ConversationCache {
         this.messagesMap.clear();
     }
 
-    @Nullable2
+    @Nullable
     public Conversation getCachedConversation(String str) {
         Map<String, Conversation> conversationsMap = getConversationsMap();
         if (conversationsMap != null) {
@@ -97,7 +99,7 @@ public class ConversationCache {
         return null;
     }
 
-    @Nullable2
+    @Nullable
     public Messages getCachedMessages(String str) {
         // Returns null both for an unknown conversation and for one whose LiveData has no value
         // yet.
@@ -111,7 +113,7 @@ public class ConversationCache {
         return this.conversationsMap;
     }
 
-    @Nullable2
+    @Nullable
     public Map<String, Conversation> getConversationsMap() {
         return this.conversationsMap.getValue();
     }
@@ -121,17 +123,17 @@ public class ConversationCache {
         return j - getServerTimeValue();
     }
 
-    @Nullable2
+    @Nullable
     public LiveData<Messages> getMessages(String str) {
         return this.messagesMap.get(str);
     }
 
-    @Nullable2
+    @Nullable
     public PaymentProperties getPaymentProperties() {
         return this.paymentProperties;
     }
 
-    @Nullable2
+    @Nullable
     public HashMap<String, PaymentRequestInfo> getPaymentStatusCache() {
         return this.paymentStatusCache;
     }
@@ -221,7 +223,7 @@ public class ConversationCache {
         this.messagesMap.put(str, mutableLiveData);
     }
 
-    public void setConversationsMap(@NonNull2 Map<String, Conversation> map) {
+    public void setConversationsMap(@NonNull Map<String, Conversation> map) {
         // Only the last of several posts made before dispatch is applied.
         this.conversationsMap.postValue(map);
     }

@@ -7,6 +7,7 @@ import nl.brisabex.android.datamodel.chat.Message;
 import nl.brisabex.android.datamodel.chat.Messages;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * Each callback pairs one success method with onErrorCallback, inherited from ErrorCallback, for
@@ -20,7 +21,7 @@ public interface ConversationCallbacks {
          * unless the implementer overrides onErrorCallback.
          */
         public static final class ConversationsReceivedErrorForwarder {
-            public static void onErrorCallback(@NeverNull ConversationsReceivedCallback conversationsReceivedCallback, @NeverNull MpNetworkError mpNetworkError) {
+            public static void onErrorCallback(@NonNull ConversationsReceivedCallback conversationsReceivedCallback, @NonNull MpNetworkError mpNetworkError) {
                 // Throws on a null error before forwarding, so the default never sees null.
                 Intrinsics.checkNotNullParameter(mpNetworkError, "error");
                 ErrorCallback.ErrorCallbackDefaults.onErrorCallback(conversationsReceivedCallback, mpNetworkError);
@@ -30,7 +31,7 @@ public interface ConversationCallbacks {
         /**
          * Called with the received conversations, never null per the annotation.
          */
-        void onConversationsReceived(@NeverNull Conversations conversations);
+        void onConversationsReceived(@NonNull Conversations conversations);
     }
 
     public interface ConversationsDeletedCallback extends ErrorCallback {
@@ -39,13 +40,13 @@ public interface ConversationCallbacks {
          * Same forwarding as the other callbacks: a null check, then nothing else.
          */
         public static final class ConversationsDeletedErrorForwarder {
-            public static void onErrorCallback(@NeverNull ConversationsDeletedCallback conversationsDeletedCallback, @NeverNull MpNetworkError mpNetworkError) {
+            public static void onErrorCallback(@NonNull ConversationsDeletedCallback conversationsDeletedCallback, @NonNull MpNetworkError mpNetworkError) {
                 Intrinsics.checkNotNullParameter(mpNetworkError, "error");
                 ErrorCallback.ErrorCallbackDefaults.onErrorCallback(conversationsDeletedCallback, mpNetworkError);
             }
         }
 
-        void onConversationsDeleted(@NeverNull Conversations conversations);
+        void onConversationsDeleted(@NonNull Conversations conversations);
     }
 
     /**
@@ -59,12 +60,12 @@ public interface ConversationCallbacks {
              * Only rejects a null error and otherwise ignores it, so an error is handled only
              * where onErrorCallback is overridden.
              */
-            public static void onErrorCallback(@NeverNull ErrorCallback errorCallback, @NeverNull MpNetworkError mpNetworkError) {
+            public static void onErrorCallback(@NonNull ErrorCallback errorCallback, @NonNull MpNetworkError mpNetworkError) {
                 Intrinsics.checkNotNullParameter(mpNetworkError, "error");
             }
         }
 
-        void onErrorCallback(@NeverNull MpNetworkError mpNetworkError);
+        void onErrorCallback(@NonNull MpNetworkError mpNetworkError);
     }
 
     public interface MarkAsReadCallback extends ErrorCallback {
@@ -73,7 +74,7 @@ public interface ConversationCallbacks {
          * Forwarding has no effect beyond the null check, as with the other callbacks.
          */
         public static final class MarkAsReadErrorForwarder {
-            public static void onErrorCallback(@NeverNull MarkAsReadCallback markAsReadCallback, @NeverNull MpNetworkError mpNetworkError) {
+            public static void onErrorCallback(@NonNull MarkAsReadCallback markAsReadCallback, @NonNull MpNetworkError mpNetworkError) {
                 Intrinsics.checkNotNullParameter(mpNetworkError, "error");
                 ErrorCallback.ErrorCallbackDefaults.onErrorCallback(markAsReadCallback, mpNetworkError);
             }
@@ -88,48 +89,48 @@ public interface ConversationCallbacks {
     public interface MessagesReceivedCallback extends ErrorCallback {
 
         public static final class MessagesReceivedErrorForwarder {
-            public static void onErrorCallback(@NeverNull MessagesReceivedCallback messagesReceivedCallback, @NeverNull MpNetworkError mpNetworkError) {
+            public static void onErrorCallback(@NonNull MessagesReceivedCallback messagesReceivedCallback, @NonNull MpNetworkError mpNetworkError) {
                 Intrinsics.checkNotNullParameter(mpNetworkError, "error");
                 ErrorCallback.ErrorCallbackDefaults.onErrorCallback(messagesReceivedCallback, mpNetworkError);
             }
         }
 
-        void onMessagesReceived(@NeverNull Messages messages);
+        void onMessagesReceived(@NonNull Messages messages);
     }
 
     public interface MessageSentCallback extends ErrorCallback {
 
         public static final class MessageSentErrorForwarder {
-            public static void onErrorCallback(@NeverNull MessageSentCallback messageSentCallback, @NeverNull MpNetworkError mpNetworkError) {
+            public static void onErrorCallback(@NonNull MessageSentCallback messageSentCallback, @NonNull MpNetworkError mpNetworkError) {
                 Intrinsics.checkNotNullParameter(mpNetworkError, "error");
                 ErrorCallback.ErrorCallbackDefaults.onErrorCallback(messageSentCallback, mpNetworkError);
             }
         }
 
-        void onMessageSent(@NeverNull Message message);
+        void onMessageSent(@NonNull Message message);
     }
 
     public interface PaymentCancelledCallback extends ErrorCallback {
 
         public static final class PaymentCancelledErrorForwarder {
-            public static void onErrorCallback(@NeverNull PaymentCancelledCallback paymentCancelledCallback, @NeverNull MpNetworkError mpNetworkError) {
+            public static void onErrorCallback(@NonNull PaymentCancelledCallback paymentCancelledCallback, @NonNull MpNetworkError mpNetworkError) {
                 Intrinsics.checkNotNullParameter(mpNetworkError, "error");
                 ErrorCallback.ErrorCallbackDefaults.onErrorCallback(paymentCancelledCallback, mpNetworkError);
             }
         }
 
-        void onPaymentMessageCancelled(@NeverNull Message message);
+        void onPaymentMessageCancelled(@NonNull Message message);
     }
 
     public interface ImageSharedCallback extends ErrorCallback {
 
         public static final class ImageSharedErrorForwarder {
-            public static void onErrorCallback(@NeverNull ImageSharedCallback imageSharedCallback, @NeverNull MpNetworkError mpNetworkError) {
+            public static void onErrorCallback(@NonNull ImageSharedCallback imageSharedCallback, @NonNull MpNetworkError mpNetworkError) {
                 Intrinsics.checkNotNullParameter(mpNetworkError, "error");
                 ErrorCallback.ErrorCallbackDefaults.onErrorCallback(imageSharedCallback, mpNetworkError);
             }
         }
 
-        void onImageShared(@NeverNull Message message);
+        void onImageShared(@NonNull Message message);
     }
 }

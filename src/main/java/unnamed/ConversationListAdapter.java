@@ -23,6 +23,9 @@ import java.util.ArrayList;
 
 import nl.brisabex.android.datamodel.chat.Conversation;
 import nl.brisabex.android.datamodel.chat.Message;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 
 /**
  * Adapter for the chat list with a single row layout. Rows are recycled, so each bind sets the
@@ -222,7 +225,7 @@ public class ConversationListAdapter extends ArrayAdapter<Conversation> {
             paymentStatusIndicatorContainer.setBackgroundResource(getLatestPaymentStatusIndicatorBackground(isPaymentStatusAddressedToSeller, latestPaymentRequestStatus));
             paymentStatusIcon.setImageResource(getLatestPaymentStatusIndicatorIcon(isPaymentStatusAddressedToSeller, latestPaymentRequestStatus));
             // The icon tint uses the same colour as the label text, so the two always match.
-            paymentStatusIcon.setImageTintList(ColorStateList.valueOf(ColorResolver.getColor(lastMessage.getContext(), getPaymentStatusLabelTextColor(isPaymentStatusAddressedToSeller, latestPaymentRequestStatus))));
+            paymentStatusIcon.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(lastMessage.getContext(), getPaymentStatusLabelTextColor(isPaymentStatusAddressedToSeller, latestPaymentRequestStatus))));
 
             setPaymentStatusLabelText(paymentStatusMessage, isPaymentStatusAddressedToSeller, latestPaymentRequestStatus);
         } else {
@@ -276,7 +279,7 @@ public class ConversationListAdapter extends ArrayAdapter<Conversation> {
 
     private void setPaymentStatusLabelText(final TextView textView, final boolean isSellerStatus, @NonNull final String latestPaymentRequestStatus) {
         textView.setText(getLatestPaymentStatusIndicatorLabel(isSellerStatus, latestPaymentRequestStatus));
-        textView.setTextColor(ColorResolver.getColor(getContext(), getPaymentStatusLabelTextColor(isSellerStatus, latestPaymentRequestStatus)));
+        textView.setTextColor(ContextCompat.getColor(getContext(), getPaymentStatusLabelTextColor(isSellerStatus, latestPaymentRequestStatus)));
     }
 
     /**

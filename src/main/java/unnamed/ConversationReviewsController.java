@@ -5,6 +5,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.evtetec.android.feature.chat.conversation.helpers.ConversationOnBoardingHelper;
 import com.evtetec.android.feature.chat.conversation.helpers.SingleConversationAnalyticsHelper;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Drives the reviews onboarding in the conversation toolbar and passes the other participant's

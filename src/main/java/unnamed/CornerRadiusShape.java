@@ -2,6 +2,7 @@ package unnamed;
 
 import com.airbnb.lottie.LottieDrawable;
 import com.airbnb.lottie.model.layer.BaseLayer;
+import androidx.annotation.Nullable;
 
 /**
  * Shape model holding a name and an animatable corner radius.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class CoroutineProbeKt {
     /**
      * Delegates to DebugProbesKt.probeCoroutineCreated and returns its result unchanged.

@@ -6,41 +6,45 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for country_view. Both text views are required, and the root must be a LinearLayout.
  */
 public final class CountryViewBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final AppCompatTextView textViewCountry;
 
-  @NonNull2
+  @NonNull
   public final AppCompatTextView textViewFlag;
 
-  private CountryViewBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 AppCompatTextView textViewCountry, @NonNull2 AppCompatTextView textViewFlag) {
+  private CountryViewBinding(@NonNull LinearLayout rootView,
+      @NonNull AppCompatTextView textViewCountry, @NonNull AppCompatTextView textViewFlag) {
     this.rootView = rootView;
     this.textViewCountry = textViewCountry;
     this.textViewFlag = textViewFlag;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static CountryViewBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static CountryViewBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static CountryViewBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static CountryViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent only supplies layout params here and must be non-null when attachToParent is true.
     View root = inflater.inflate(ResourceIds2.LayoutId.country_view, parent, false);
     if (attachToParent) {
@@ -49,8 +53,8 @@ public final class CountryViewBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static CountryViewBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static CountryViewBinding bind(@NonNull View rootView) {
     int id;
     // id is set before each lookup, so the exception names the first view that is absent.
     missingId: {

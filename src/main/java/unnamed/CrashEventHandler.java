@@ -3,6 +3,8 @@ package unnamed;
 import android.app.ApplicationExitInfo;
 
 import java.util.Map;
+import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
 
 public interface CrashEventHandler {
     void handleNdkCrashEvent(@NonNull Map<?, ?> ndkEvent, @NonNull ResultContinuation<Object> resultContinuation);

@@ -3,6 +3,7 @@ package unnamed;
 import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
 
 import java.io.File;
+import androidx.annotation.Nullable;
 
 /** Interface for native crash files. */
 public interface CrashReportFiles {

@@ -1,19 +1,21 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /**
  * Every session id passed in must be non-null. hasCrashDataForCurrentSession takes no id.
  */
 public interface CrashReportingSession {
   void prepareNativeSession(
-      @NonNull2 String sessionId,
-      @NonNull2 String generator,
+      @NonNull String sessionId,
+      @NonNull String generator,
       long startedAtSeconds,
-      @NonNull2 CrashSessionMetadata sessionData);
+      @NonNull CrashSessionMetadata sessionData);
 
-  @NonNull2
-  CrashReportFiles getSessionFileProvider(@NonNull2 String sessionId);
+  @NonNull
+  CrashReportFiles getSessionFileProvider(@NonNull String sessionId);
 
-  boolean hasCrashDataForSession(@NonNull2 String sessionId);
+  boolean hasCrashDataForSession(@NonNull String sessionId);
 
   boolean hasCrashDataForCurrentSession();
 }

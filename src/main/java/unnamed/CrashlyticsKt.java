@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import kotlin.Deprecated;
+
 public final class CrashlyticsKt {
 /**
  * Returns the default [FirebaseCrashlytics] instance.
@@ -14,7 +18,7 @@ public static final FirebaseCrashlytics getCrashlytics(@NotNull Firebase firebas
     return instance;
 }
 
-@KotlinDeprecated(message="Migrate to use the KTX API from the main module: https://firebase.google.com/docs/android/kotlin-migration.", replaceWith=@ReplaceWith(expression="", imports={}))
+@Deprecated(message="Migrate to use the KTX API from the main module: https://firebase.google.com/docs/android/kotlin-migration.", replaceWith=@ReplaceWith(expression="", imports={}))
 public static final void setCustomKeys(@NotNull FirebaseCrashlytics crashlytics, @NotNull Function1<? super KeyValueBuilder, Unit> init) {
     Intrinsics.checkNotNullParameter(crashlytics, "<this>");
     Intrinsics.checkNotNullParameter(init, "init");

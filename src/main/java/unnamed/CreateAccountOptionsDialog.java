@@ -38,6 +38,9 @@ import com.evtetec.android.core.ui.login.LoginRegistrationMetaData;
 import nl.brisabex.android.service.LoginController;
 
 import org.koin.java.KoinJavaComponent;
+import nl.brisabex.android.apis.ApiProvider;
+import androidx.annotation.NonNull;
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker;
 
 /**
  * The dialog that shows account creation options.
@@ -46,7 +49,7 @@ public class CreateAccountOptionsDialog extends MpDialogFragment {
 
     private static final String EXTRAS_SHOW_HEADER = "showHeader";
 
-    private final AnalyticsTracker2 analyticsTracker;
+    private final AnalyticsTracker analyticsTracker;
     /**
      * Request codes tell the two results apart in onActivityResult, so they must stay distinct.
      */
@@ -62,7 +65,7 @@ public class CreateAccountOptionsDialog extends MpDialogFragment {
      */
     public CreateAccountOptionsDialog() {
         super();
-        analyticsTracker = KoinJavaComponent.get(AnalyticsTracker2.class);
+        analyticsTracker = KoinJavaComponent.get(AnalyticsTracker.class);
     }
 
     /**
@@ -146,7 +149,7 @@ public class CreateAccountOptionsDialog extends MpDialogFragment {
         CreateAccountOptionsDialog createAccountOptionsDialog = new CreateAccountOptionsDialog();
         createAccountOptionsDialog.setArguments(arguments);
         createAccountOptionsDialog.show(fm, USER_REGISTRATION_DIALOG_TAG);
-        AnalyticsTracker2 analyticsTracker = KoinJavaComponent.get(AnalyticsTracker2.class);
+        AnalyticsTracker analyticsTracker = KoinJavaComponent.get(AnalyticsTracker.class);
         analyticsTracker.sendEvent(GAEventCategory.USER_REGISTRATION, GoogleAnalyticsEvents.USER_REGISTRATION_BEGIN.getValue(), GoogleAnalyticsEvents.USER_REGISTRATION_BEGIN.getValue());
     }
 

@@ -18,6 +18,9 @@ import com.evtetec.android.core.ui.dialog.DialogBuilders;
 import nl.brisabex.android.fragment.MpDialogFragment;
 
 import org.koin.java.KoinJavaComponent;
+import nl.brisabex.android.apis.ApiProvider;
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker;
+import androidx.annotation.NonNull;
 
 /**
  * Asks the user to confirm creating an account from a social login token. It reads its token and
@@ -31,9 +34,9 @@ public class CreateSocialAccountDialog extends MpDialogFragment {
     private static final String LOGIN_PROVIDER = "loginProvider";
 
     public static final String GOOGLE_LABEL = "Google";
-    private final AnalyticsTracker2 analyticsTracker = KoinJavaComponent.get(AnalyticsTracker2.class);
+    private final AnalyticsTracker analyticsTracker = KoinJavaComponent.get(AnalyticsTracker.class);
 
-    @NonNull2
+    @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
 
@@ -43,7 +46,7 @@ public class CreateSocialAccountDialog extends MpDialogFragment {
         return createDialog(getActivity(), createAccountView);
     }
 
-    private Dialog createDialog(@NonNull2 Activity activity, @NonNull2 View createAccountView) {
+    private Dialog createDialog(@NonNull Activity activity, @NonNull View createAccountView) {
         final AlertDialog.Builder builder = new DialogBuilders.ThemedAlertDialogBuilder(activity);
         setDisclaimerLinks(createAccountView);
 
@@ -120,7 +123,7 @@ public class CreateSocialAccountDialog extends MpDialogFragment {
     /**
      * Single entry point. DIALOG_TAG lets callers find the shown dialog in the FragmentManager.
      */
-    public static void showWithArguments(@NonNull2 FragmentManager fm, String token, String loginProvider) {
+    public static void showWithArguments(@NonNull FragmentManager fm, String token, String loginProvider) {
         Bundle arguments = new Bundle();
         arguments.putString(TOKEN, token);
         arguments.putString(LOGIN_PROVIDER, loginProvider);
@@ -133,7 +136,7 @@ public class CreateSocialAccountDialog extends MpDialogFragment {
     /**
      * Static accessors give outside code access to private state of a given instance.
      */
-    public static AnalyticsTracker2 getAnalyticsTracker(CreateSocialAccountDialog createSocialAccountDialog) {
+    public static AnalyticsTracker getAnalyticsTracker(CreateSocialAccountDialog createSocialAccountDialog) {
         return createSocialAccountDialog.analyticsTracker;
     }
 

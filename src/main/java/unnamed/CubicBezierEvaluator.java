@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.RequiresApi;
+
 /**
  * Only usable on API level 21 or higher.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 public final class CurrencySymbols {
     public static final char EURO = 8364;
     @NonNull

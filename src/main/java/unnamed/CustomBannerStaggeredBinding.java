@@ -10,37 +10,41 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import com.evtetec.android.core.ui.view.ImageViewWithAspectRatio;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * View binding for the custom_banner_staggered layout. The root is a CardView and is also exposed
  * as row, so getRoot() and row refer to the same view.
  */
 public final class CustomBannerStaggeredBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final CardView rootView;
 
-    @NonNull2
+    @NonNull
     public final ImageViewWithAspectRatio image;
 
-    @NonNull2
+    @NonNull
     public final FrameLayout imageContainer;
 
-    @NonNull2
+    @NonNull
     public final ImageView logo;
 
-    @NonNull2
+    @NonNull
     public final CardView row;
 
-    @NonNull2
+    @NonNull
     public final TextView sponsored;
 
-    @NonNull2
+    @NonNull
     public final TextView textBanner;
 
-    private CustomBannerStaggeredBinding(@NonNull2 CardView rootView,
-            @NonNull2 ImageViewWithAspectRatio image, @NonNull2 FrameLayout imageContainer,
-            @NonNull2 ImageView logo, @NonNull2 CardView row, @NonNull2 TextView sponsored,
-            @NonNull2 TextView textBanner) {
+    private CustomBannerStaggeredBinding(@NonNull CardView rootView,
+            @NonNull ImageViewWithAspectRatio image, @NonNull FrameLayout imageContainer,
+            @NonNull ImageView logo, @NonNull CardView row, @NonNull TextView sponsored,
+            @NonNull TextView textBanner) {
         this.rootView = rootView;
         this.image = image;
         this.imageContainer = imageContainer;
@@ -51,19 +55,19 @@ public final class CustomBannerStaggeredBinding implements ViewBinding {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public CardView getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static CustomBannerStaggeredBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static CustomBannerStaggeredBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static CustomBannerStaggeredBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static CustomBannerStaggeredBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The view is always inflated with attach set to false and is added by hand afterwards.
         // When attachToParent is true, parent must not be null.
         View root = inflater.inflate(ResourceIds11.LayoutResources.custom_banner_staggered, parent, false);
@@ -73,8 +77,8 @@ public final class CustomBannerStaggeredBinding implements ViewBinding {
         return bind(root);
     }
 
-    @NonNull2
-    public static CustomBannerStaggeredBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static CustomBannerStaggeredBinding bind(@NonNull View rootView) {
         int id;
         // Each step stores its id before the lookup. On a break, id names the first view that was
         // not found, so the lookup order decides which id is reported.

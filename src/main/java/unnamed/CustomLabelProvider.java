@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 /**
  * Supplies an optional custom label name. Callers must handle null.
  */
@@ -8,6 +10,6 @@ public interface CustomLabelProvider extends AppMarker {
     /**
      * @return the custom label name, if any.
      */
-    @CanBeNull
+    @Nullable
     CustomLabelName getCustomLabelName();
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 public class CutEdgeTreatment extends EdgeTreatment {
 
     private final float size;
@@ -11,7 +13,7 @@ public class CutEdgeTreatment extends EdgeTreatment {
     }
 
     @Override
-    public void getEdgePath(float length, float center, float interpolation, @NonNull2 ShapePath shapePath) {
+    public void getEdgePath(float length, float center, float interpolation, @NonNull ShapePath shapePath) {
         // Inside cuts point toward +y and outside cuts toward -y. With size 10, interpolation 0.5
         // and center 50, the cut spans 45 to 55 at depth 5.
         if (this.inside) {

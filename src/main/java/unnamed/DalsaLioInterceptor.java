@@ -12,27 +12,29 @@ import com.evtetec.android.core.networking.useragent.UserAgentProvider;
 import java.util.Map;
 
 import okhttp3.Request;
+import com.evtetec.android.core.base.settings.HzLuckyNumberProvider;
+import androidx.annotation.NonNull;
 
 /** The interceptor which will add dalsalio headers to the request. */
 public final class DalsaLioInterceptor extends BaseInterceptor {
 
-    @NotNullable
+    @NonNull
     public static final Companion Companion = new Companion(null);
 
-    @NotNullable
+    @NonNull
     private static final String CAPI3_VERSION = "3.17";
 
     public DalsaLioInterceptor(
-            @NotNullable final Context applicationContext,
-            @NotNullable final DebugSettings hzDebugSettings,
-            @NotNullable final HzSettings hzSettings,
-            @NotNullable final HzUserSettings hzUserSettings,
-            @NotNullable final AppVersionInfo appVersionProvider,
-            @NotNullable final TenantInfo tenantInfoProvider,
-            @NotNullable final LuckyNumberProvider luckyNumberProvider,
-            @NotNullable final CurrentTokenProvider currentTokenProvider,
-            @NotNullable final UserAgentProvider userAgentProvider,
-            @NotNullable final ScreenSizeCalculator screenSizeProvider) {
+            @NonNull final Context applicationContext,
+            @NonNull final DebugSettings hzDebugSettings,
+            @NonNull final HzSettings hzSettings,
+            @NonNull final HzUserSettings hzUserSettings,
+            @NonNull final AppVersionInfo appVersionProvider,
+            @NonNull final TenantInfo tenantInfoProvider,
+            @NonNull final HzLuckyNumberProvider luckyNumberProvider,
+            @NonNull final CurrentTokenProvider currentTokenProvider,
+            @NonNull final UserAgentProvider userAgentProvider,
+            @NonNull final ScreenSizeCalculator screenSizeProvider) {
         super(
                 applicationContext,
                 hzDebugSettings,
@@ -49,7 +51,7 @@ public final class DalsaLioInterceptor extends BaseInterceptor {
     /** Add the dalsalio headers to the request. */
     @Override
     public void addExtraHeaders(
-            @NotNullable final Request.Builder aBuilder, @NotNullable final Request request) {
+            @NonNull final Request.Builder aBuilder, @NonNull final Request request) {
         // Headers are fetched again for every request; an empty map leaves the request unchanged.
         final Map<String, String> headers =
                 DalsaLioWrapper.Companion.instance().extraDalsaLioHeadersBlocking(request);
@@ -62,14 +64,14 @@ public final class DalsaLioInterceptor extends BaseInterceptor {
 
     /** Get the api version, returns the hard-coded CAPI3 version. */
     @Override
-    @NotNullable
+    @NonNull
     public String getApiVersion() {
         return CAPI3_VERSION;
     }
 
     /** Get the tenant, returns the tenant name of the tenant info provider. */
     @Override
-    @NotNullable
+    @NonNull
     public String getTenant() {
         // Read on each call, so a changed tenant name is picked up without rebuilding the
         // interceptor.

@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.Composable;
+import androidx.annotation.Nullable;
 
 public final class DarkThemeKt {
     @Composable

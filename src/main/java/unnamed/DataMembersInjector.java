@@ -1,11 +1,13 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 public final class DataMembersInjector implements MembersInjector2 {
-    public final Provider3<RemoteConfig2> dataSourceProvider;
+    public final Provider<RemoteConfig2> dataSourceProvider;
 
-    public final Provider3<RemoteLogger> cacheProvider;
+    public final Provider<RemoteLogger> cacheProvider;
 
-    public DataMembersInjector(Provider3 dataSourceProvider,
+    public DataMembersInjector(Provider dataSourceProvider,
                                Dependency cacheProvider) {
         this.dataSourceProvider = dataSourceProvider;
         this.cacheProvider = cacheProvider;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
+import kotlin.Unit;
+
 public interface DataMigration<T> {
     @Nullable
     Object cleanUp(@NotNull Continuation<? super Unit> continuation);

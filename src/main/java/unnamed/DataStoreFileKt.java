@@ -3,10 +3,11 @@ package unnamed;
 import android.content.Context;
 
 import java.io.File;
+import androidx.annotation.NonNull;
 
 public final class DataStoreFileKt {
-    @NeverNull
-    public static final File preferencesDataStoreFile(@NeverNull Context context, @NeverNull String name) {
+    @NonNull
+    public static final File preferencesDataStoreFile(@NonNull Context context, @NonNull String name) {
         KotlinIntrinsics.checkNotNullParameter(context, "<this>");
         KotlinIntrinsics.checkNotNullParameter(name, "name");
         // The suffix is appended to the name, so "settings" resolves to "settings.preferences_pb".

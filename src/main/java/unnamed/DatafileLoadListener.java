@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 public interface DatafileLoadListener {
     /**
      * The datafile may be null; implementations must handle that.

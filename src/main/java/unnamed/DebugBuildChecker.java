@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 
 import androidx.annotation.RestrictTo;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class DebugBuildChecker {

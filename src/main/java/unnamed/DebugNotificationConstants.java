@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 public final class DebugNotificationConstants {
     /**
      * Android identifies a notification channel by its ID. Changing this value creates a separate

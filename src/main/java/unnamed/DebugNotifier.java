@@ -6,6 +6,11 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 
 import java.util.Map;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import androidx.core.app.NotificationCompat;
+import timber.log.Timber;
 
 public final class DebugNotifier {
     @NotNull public static final Companion Companion = new Companion(null);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.exoplayer2.decoder.DecoderException;
+import androidx.annotation.Nullable;
 
 /**
  * A decoder that decodes inputs to outputs.

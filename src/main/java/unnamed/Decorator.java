@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.annotation.RestrictTo;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Visible only within the library group; decorate never returns null.

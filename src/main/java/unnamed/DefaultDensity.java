@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.unit.Density;
+import androidx.annotation.NonNull;
 
 public final class DefaultDensity implements SizedDensityScope {
    @NonNull

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.compose.runtime.internal.StabilityInferred;
+
 /**
  * Singleton. Use INSTANCE, because the constructor is private.
  */

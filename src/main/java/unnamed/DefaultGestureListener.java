@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.GestureDetector;
 import android.view.MotionEvent;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Returning false leaves flings and scrolls unconsumed, so subclasses override only the gestures

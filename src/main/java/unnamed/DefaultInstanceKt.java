@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Reflection;
+
 public final class DefaultInstanceKt {
 	@NotNull
 	public static final <T> T createInstance() {

@@ -3,6 +3,10 @@ package unnamed;
 import java.util.Collection;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 /**
  * A wrapper for a mutable map instance which uses a default function for implicit default values.

@@ -4,11 +4,13 @@ import android.util.Size;
 import android.view.Surface;
 
 import androidx.camera.core.impl.DeferrableSurface;
+import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
 
 /**
  * A {@link DeferrableSurface} wrapping an already existing {@link Surface}.
  */
-@ApiLevel(21)
+@RequiresApi(21)
 public final class DeferrableSurfaceWrapper extends DeferrableSurface {
     /**
      * Held for the wrapper's lifetime; provideSurface returns this same instance on every call.

@@ -1,11 +1,13 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /** Factory that forwards to a delegate provider which is set after construction. */
 public final class DelegateFactory<T> implements Factory<T> {
-  private Provider3<T> delegate;
+  private Provider<T> delegate;
 
   /** Sets the {@code delegatedProvider} as the delegate of the given {@code delegateFactory}. */
-  public static <T> void setDelegate(Provider3<T> delegateFactory, Provider3<T> delegatedProvider) {
+  public static <T> void setDelegate(Provider<T> delegateFactory, Provider<T> delegatedProvider) {
     // The delegate may be set only once, and a second call throws. The first argument must be a
     // DelegateFactory or the cast fails.
     Preconditions4.checkNotNull(delegatedProvider);
@@ -18,7 +20,7 @@ public final class DelegateFactory<T> implements Factory<T> {
 
   @Override
   public T get() {
-    Provider3<T> delegate = this.delegate;
+    Provider<T> delegate = this.delegate;
     // Calling get before setDelegate throws instead of returning null.
     if (delegate == null) {
       throw new IllegalStateException();
@@ -26,13 +28,13 @@ public final class DelegateFactory<T> implements Factory<T> {
     return delegate.get();
   }
 
-  public Provider3<T> getDelegate() {
+  public Provider<T> getDelegate() {
     return Preconditions4.checkNotNull(delegate);
   }
 
   /** @deprecated Use {@link #setDelegate} instead. */
   @Deprecated
-  public void setDelegatedProvider(Provider3<T> delegatedProvider) {
+  public void setDelegatedProvider(Provider<T> delegatedProvider) {
     setDelegate(this, delegatedProvider);
   }
 }

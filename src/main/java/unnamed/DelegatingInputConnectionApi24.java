@@ -2,6 +2,11 @@ package unnamed;
 
 import android.os.Handler;
 import android.view.inputmethod.InputConnection;
+import kotlin.jvm.functions.Function0;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
+import kotlin.Unit;
 
 @RequiresApi(24)
 public class DelegatingInputConnectionApi24 extends DelegatingInputConnection {

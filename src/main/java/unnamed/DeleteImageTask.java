@@ -3,6 +3,9 @@ package unnamed;
 import android.os.AsyncTask;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import androidx.compose.runtime.internal.StabilityInferred;
 
 /**
  * A {@link AsyncTask} that deletes a file and the entry about this file from the file database.

@@ -7,6 +7,10 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
 
 /**
  * The view binding class for MyAdsR.Layout2.delete_my_ad_reasons_dialog.
@@ -46,7 +50,7 @@ public final class DeleteMyAdReasonsDialogBinding implements ViewBinding {
 
   @NonNull
   public static DeleteMyAdReasonsDialogBinding inflate(@NonNull LayoutInflater inflater,
-      @CanBeNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attachToParent false, then adds the root below. Parent must be non-null
     // when attachToParent is true, or addView throws.
     final View root = inflater.inflate(MyAdsR.Layout2.delete_my_ad_reasons_dialog, parent, false);

@@ -7,40 +7,44 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 import nl.brisabex.android.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds one delivery method row: two icons and two texts inside a FrameLayout root.
  */
 public final class DeliveryMethodItemBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final FrameLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView deliveryMethodIcon;
 
-  @NonNull2
+  @NonNull
   public final ImageView deliveryMethodInfoIcon;
 
-  @NonNull2
+  @NonNull
   public final TextView deliveryMethodLabel;
 
-  @NonNull2
+  @NonNull
   public final TextView deliveryMethodText;
 
-  @NonNull2
-  public static DeliveryMethodItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static DeliveryMethodItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
+  @NonNull
   @Override
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static DeliveryMethodItemBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DeliveryMethodItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached and then added by hand, so parent must be non-null whenever attachToParent
     // is true.
     View root = inflater.inflate(R.layout.shipping_selector_delivery_method_item, parent, false);
@@ -50,8 +54,8 @@ public final class DeliveryMethodItemBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static DeliveryMethodItemBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static DeliveryMethodItemBinding bind(@NonNull View rootView) {
     int id;
     // Lookups run in a fixed order, each storing its id first. The first one that is null breaks
     // out, and that id is the one reported.
@@ -88,9 +92,9 @@ public final class DeliveryMethodItemBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  private DeliveryMethodItemBinding(@NonNull2 FrameLayout rootView,
-      @NonNull2 ImageView deliveryMethodIcon, @NonNull2 ImageView deliveryMethodInfoIcon,
-      @NonNull2 TextView deliveryMethodLabel, @NonNull2 TextView deliveryMethodText) {
+  private DeliveryMethodItemBinding(@NonNull FrameLayout rootView,
+      @NonNull ImageView deliveryMethodIcon, @NonNull ImageView deliveryMethodInfoIcon,
+      @NonNull TextView deliveryMethodLabel, @NonNull TextView deliveryMethodText) {
     this.rootView = rootView;
     this.deliveryMethodIcon = deliveryMethodIcon;
     this.deliveryMethodInfoIcon = deliveryMethodInfoIcon;

@@ -4,6 +4,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 @StabilityMarker(parameters = 0)
 public final class DeliveryMethodViewHolder extends RecyclerView.ViewHolder {

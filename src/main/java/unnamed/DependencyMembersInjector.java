@@ -1,21 +1,22 @@
 package unnamed;
 
 import android.content.Context;
+import javax.inject.Provider;
 
 /**
  * Fills ScreenFilter fields. Any other instance type throws ClassCastException at the cast.
  */
 public final class DependencyMembersInjector implements MembersInjector {
-  public final Provider3<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
-  public final Provider3<RemoteConfig2> settingsStoreProvider;
+  public final Provider<RemoteConfig2> settingsStoreProvider;
 
-  public final Provider3<DeviceUtils> trackerProvider;
+  public final Provider<DeviceUtils> trackerProvider;
 
-  public final Provider3<RemoteLogger> repositoryProvider;
+  public final Provider<RemoteLogger> repositoryProvider;
 
   public DependencyMembersInjector(ContextProvider contextProvider,
-      Provider3 settingsStoreProvider,
+      Provider settingsStoreProvider,
       InjectorProvider2 trackerProvider,
       Dependency repositoryProvider) {
     this.contextProvider = contextProvider;

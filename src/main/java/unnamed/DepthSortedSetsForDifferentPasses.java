@@ -2,6 +2,10 @@ package unnamed;
 
 import androidx.compose.ui.node.DepthSortedSet;
 import androidx.compose.ui.node.LayoutNode;
+import kotlin.jvm.functions.Function2;
+import androidx.annotation.NonNull;
+import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.Unit;
 
 /**
  * Keeps separate depth-sorted sets for the lookahead pass and the main pass. A node queued for

@@ -3,6 +3,10 @@ package unnamed;
 import android.view.ViewParent;
 
 import androidx.compose.ui.platform.AndroidComposeView;
+import androidx.annotation.DoNotInline;
+import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
+import androidx.compose.runtime.internal.StabilityInferred;
 
 /**
  * Forwards a descendant invalidation of the compose view to its parent through

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 
 import androidx.annotation.RestrictTo;
+import androidx.annotation.NonNull;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public class DescendantRectUtils {
@@ -23,12 +24,12 @@ public class DescendantRectUtils {
      * The walk stops at viewGroup. If view is not its descendant, it runs up to the topmost View
      * ancestor.
      */
-    public static void getDescendantRect(@NonNull2 ViewGroup viewGroup, @NonNull2 View view, @NonNull2 Rect rect) {
+    public static void getDescendantRect(@NonNull ViewGroup viewGroup, @NonNull View view, @NonNull Rect rect) {
         rect.set(0, 0, view.getWidth(), view.getHeight());
         offsetDescendantRect(viewGroup, view, rect);
     }
 
-    private static void offsetDescendantMatrix(ViewParent parent, @NonNull2 View view, @NonNull2 Matrix matrix) {
+    private static void offsetDescendantMatrix(ViewParent parent, @NonNull View view, @NonNull Matrix matrix) {
         ViewParent viewParent = view.getParent();
         if ((viewParent instanceof View) && viewParent != parent) {
             View parentView = (View) viewParent;
@@ -44,7 +45,7 @@ public class DescendantRectUtils {
         }
     }
 
-    public static void offsetDescendantRect(@NonNull2 ViewGroup viewGroup, @NonNull2 View view, @NonNull2 Rect rect) {
+    public static void offsetDescendantRect(@NonNull ViewGroup viewGroup, @NonNull View view, @NonNull Rect rect) {
         ThreadLocal<Matrix> threadLocal = matrix;
         Matrix transform = threadLocal.get();
         if (transform == null) {

@@ -8,6 +8,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import nl.brisabex.android.uielements.DescriptionTextView;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
 
 /**
  * View binding for the description_contents layout. The root LinearLayout is also exposed as
@@ -30,13 +34,13 @@ public final class DescriptionContentsBinding implements ViewBinding {
    * bind does not check this view, so it is null when the inflated layout has no view with this
    * ID.
    */
-  @Nullable2
+  @Nullable
   public final TextView descriptionDots;
 
   /**
    * Optional like descriptionDots, so it can be null.
    */
-  @Nullable2
+  @Nullable
   public final ImageView descriptionSeeMore;
 
   @NonNull
@@ -50,8 +54,8 @@ public final class DescriptionContentsBinding implements ViewBinding {
 
   private DescriptionContentsBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout allDescription, @NonNull View carFinancingDivider,
-      @NonNull DescriptionTextView description, @Nullable2 TextView descriptionDots,
-      @Nullable2 ImageView descriptionSeeMore, @NonNull View multilingualDivider,
+      @NonNull DescriptionTextView description, @Nullable TextView descriptionDots,
+      @Nullable ImageView descriptionSeeMore, @NonNull View multilingualDivider,
       @NonNull TextView multilingualMessageInDescription, @NonNull TextView vipCarsFinancingLabel) {
     this.rootView = rootView;
     this.allDescription = allDescription;
@@ -78,7 +82,7 @@ public final class DescriptionContentsBinding implements ViewBinding {
 
   @NonNull
   public static DescriptionContentsBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates detached and then adds the view by hand. When attachToParent is true, parent
     // must be non-null.
     View root = inflater.inflate(R2.Layout2.description_contents, parent, false);

@@ -7,43 +7,47 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the views of the description layout; both fields are non-null once bind() returns.
  */
 public final class DescriptionNapBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final ScrollView rootView;
 
-    @NonNull2
+    @NonNull
     public final TextView napTextForLicensePlate;
 
-    @NonNull2
+    @NonNull
     public final MaterialButton openUrl;
 
-    private DescriptionNapBinding(@NonNull2 ScrollView rootView, @NonNull2 TextView napTextForLicensePlate,
-            @NonNull2 MaterialButton openUrl) {
+    private DescriptionNapBinding(@NonNull ScrollView rootView, @NonNull TextView napTextForLicensePlate,
+            @NonNull MaterialButton openUrl) {
         this.rootView = rootView;
         this.napTextForLicensePlate = napTextForLicensePlate;
         this.openUrl = openUrl;
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public ScrollView getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static DescriptionNapBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static DescriptionNapBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     /**
      * Parent must be non-null when attachToParent is true, or addView throws.
      */
-    @NonNull2
-    public static DescriptionNapBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent,
+    @NonNull
+    public static DescriptionNapBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         View view = inflater.inflate(ResourceIds5.LayoutRes.description_nap, parent, false);
         if (attachToParent) {
@@ -55,8 +59,8 @@ public final class DescriptionNapBinding implements ViewBinding {
     /**
      * The root view must be a ScrollView, or the cast throws ClassCastException.
      */
-    @NonNull2
-    public static DescriptionNapBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static DescriptionNapBinding bind(@NonNull View rootView) {
         // id always holds the ID last looked up, so the exception names the first missing view.
         int id = ResourceIds5.IdRes.napTextForLicensePlate;
         TextView napTextForLicensePlate = (TextView) ViewBindings.findChildViewById(rootView, id);

@@ -8,6 +8,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.google.android.material.textfield.TextInputLayout;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of the description widget layout, looked up once by id.
@@ -41,7 +45,7 @@ public final class DescriptionWidgetBinding implements ViewBinding {
      */
     @NonNull
     public static DescriptionWidgetBinding inflate(@NonNull LayoutInflater inflater,
-        @AndroidxNullable ViewGroup parent, boolean attachToParent) {
+        @Nullable ViewGroup parent, boolean attachToParent) {
       View root = inflater.inflate(com.evtetec.android.feature.textinput.SyiResources.Layouts.description_widget, parent, false);
       if (attachToParent) {
         parent.addView(root);

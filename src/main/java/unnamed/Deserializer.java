@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 /**
  * Reads one value of type T from the decoder, in the shape getDescriptor describes.
  */

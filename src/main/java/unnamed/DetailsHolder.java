@@ -1,6 +1,9 @@
 package unnamed;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.compose.runtime.internal.StabilityInferred;
 
 @StabilityInferred(parameters = 0)
 public final class DetailsHolder {

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.File;
 import java.util.ArrayList;
+import kotlin.jvm.internal.Reflection;
 
 public final class DexElementsMaker implements DexElementsFactory {
   public DexElementsMaker() {}

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.File;
+import kotlin.jvm.internal.Reflection;
 
 public final class DexOptimizedFileChecker implements FileCallback {
     /**

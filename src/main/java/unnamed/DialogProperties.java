@@ -1,6 +1,9 @@
 package unnamed;
 
 import androidx.compose.ui.window.SecureFlagPolicy;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Immutable value object. equals and hashCode both cover all five fields, so instances can be

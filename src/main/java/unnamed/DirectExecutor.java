@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.Executor;
+import androidx.annotation.NonNull;
 
 /**
  * Runs each task at once on the calling thread, and any exception reaches the caller.

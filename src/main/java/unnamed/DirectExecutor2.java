@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Build;
 
 import java.util.concurrent.Executor;
+import androidx.annotation.RequiresApi;
 
 @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
 public final class DirectExecutor2 implements Executor {

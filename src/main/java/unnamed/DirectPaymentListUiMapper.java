@@ -10,6 +10,10 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.SourceDebugExtension;
+import com.evtetec.android.core.base.StringProvider;
 
 /**
  * Maps the overview state to the direct-payments list. It is hidden unless the state is loaded

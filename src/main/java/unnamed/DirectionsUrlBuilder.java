@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.evtetec.android.core.datamodel.Coordinates;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.internal.StabilityInferred;
+import androidx.annotation.Nullable;
 
 @StabilityInferred(
         parameters = 1
@@ -16,8 +19,8 @@ public final class DirectionsUrlBuilder {
      * @param postalCode   Destination postal code
      * @param fromLocation Starting point coordinates.
      */
-    @MaybeNull
-    public final String create(@MaybeNull String postalCode, @MaybeNull Coordinates fromLocation) {
+    @Nullable
+    public final String create(@Nullable String postalCode, @Nullable Coordinates fromLocation) {
         // Only exactly six characters are split, so "1234AB" becomes "1234 AB". Other lengths pass
         // through unchanged.
         if (postalCode != null && postalCode.length() == 6) {

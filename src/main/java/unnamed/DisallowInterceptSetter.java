@@ -1,6 +1,10 @@
 package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInteropFilter;
+import kotlin.jvm.functions.Function1;
+import androidx.annotation.Nullable;
+import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.Unit;
 
 /**
  * Forwards disallow-intercept requests to whichever filter is currently attached.

@@ -1,6 +1,10 @@
 package unnamed;
 
 import android.content.SharedPreferences;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 @k6f(parameters = 0)
 public final class DismissedPromotionStore {

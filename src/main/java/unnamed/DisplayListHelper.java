@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.view.RenderNode;
+import androidx.annotation.DoNotInline;
+import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
 
 @RequiresApi(23)
 public final class DisplayListHelper {

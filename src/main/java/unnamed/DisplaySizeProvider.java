@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.util.Size;
+import androidx.annotation.RequiresApi;
+import androidx.annotation.Nullable;
 
 /**
  * Provides display size override for the camera
@@ -8,7 +10,7 @@ import android.util.Size;
 
 @RequiresApi(21)
 public class DisplaySizeProvider {
-    @NullableValue
+    @Nullable
     private final SmallDisplayQuirk mSmallDisplaySizeQuirk;
 
     /**
@@ -21,7 +23,7 @@ public class DisplaySizeProvider {
     /**
      * Returns null when no SmallDisplayQuirk is registered, meaning no override applies.
      */
-    public @NullableValue Size getDisplaySize() {
+    public @Nullable Size getDisplaySize() {
         if (mSmallDisplaySizeQuirk != null) {
             return mSmallDisplaySizeQuirk.getDisplaySize();
         }

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.res.Configuration;
 
 import com.evtetec.android.core.base.BaseApplication;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class DisplayUtils {
 

@@ -3,6 +3,9 @@ package unnamed;
 import android.content.Context;
 
 import java.text.NumberFormat;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 /**
  * This class only serves to format displayValues for construction year, min / max price and kilometers.

@@ -4,6 +4,8 @@ import java.util.HashSet;
 import java.util.Iterator;
 
 import kotlin.collections.AbstractIterator;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 public final class DistinctByIterator<T, K> extends AbstractIterator<T> {
    @NonNull

@@ -4,27 +4,30 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for divider_grey_1dp. The root is a FrameLayout and no child views are bound.
  */
 public final class DividerGrey1dpBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final FrameLayout rootView;
 
-    @NonNull2
-    public static DividerGrey1dpBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static DividerGrey1dpBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public FrameLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static DividerGrey1dpBinding inflate(@NonNull2 LayoutInflater layoutInflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static DividerGrey1dpBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params here. Attaching happens below, so parent must be
         // non-null when attachToParent is true.
         View root = layoutInflater.inflate(ResourceIds11.LayoutResources.divider_grey_1dp, parent, false);
@@ -34,12 +37,12 @@ public final class DividerGrey1dpBinding implements ViewBinding {
         return bind(root);
     }
 
-    private DividerGrey1dpBinding(@NonNull2 FrameLayout rootView) {
+    private DividerGrey1dpBinding(@NonNull FrameLayout rootView) {
         this.rootView = rootView;
     }
 
-    @NonNull2
-    public static DividerGrey1dpBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static DividerGrey1dpBinding bind(@NonNull View rootView) {
         if (rootView == null) {
             throw new NullPointerException("rootView");
         }

@@ -10,6 +10,10 @@ import android.widget.TextView;
 import com.evtetec.android.core.ui.layout.BorderLinearLayout;
 import com.evtetec.android.feature.categories.CategoryResources;
 import com.evtetec.android.feature.categories.CategorySearchView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the dominant_category_activity layout, with a BorderLinearLayout root. All four

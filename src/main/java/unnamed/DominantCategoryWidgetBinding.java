@@ -7,29 +7,32 @@ import android.widget.TextView;
 
 import com.evtetec.android.core.designsystem.view.DeprecatedHzHub;
 import com.evtetec.android.feature.seller.profile.SellerProfileResources;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
 
 /**
  * Binding whose root is the parent it was inflated into, not a view created by the layout.
  */
 public final class DominantCategoryWidgetBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final View rootView;
 
-    @NonNull2
+    @NonNull
     public final TextView dominantCategoryLabel;
 
-    @NonNull2
+    @NonNull
     public final DeprecatedHzHub hub;
 
-    private DominantCategoryWidgetBinding(@NonNull2 View rootView, @NonNull2 TextView dominantCategoryLabel,
-                                          @NonNull2 DeprecatedHzHub hub) {
+    private DominantCategoryWidgetBinding(@NonNull View rootView, @NonNull TextView dominantCategoryLabel,
+                                          @NonNull DeprecatedHzHub hub) {
         this.rootView = rootView;
         this.dominantCategoryLabel = dominantCategoryLabel;
         this.hub = hub;
     }
 
-    @NonNull2
-    public static DominantCategoryWidgetBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static DominantCategoryWidgetBinding bind(@NonNull View rootView) {
         // Holds the ID being looked up, so the exception names the first child that is missing.
         int id;
         missingId: {
@@ -52,9 +55,9 @@ public final class DominantCategoryWidgetBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    @NonNull2
-    public static DominantCategoryWidgetBinding inflate(@NonNull2 LayoutInflater inflater,
-                                                        @NonNull2 ViewGroup parent) {
+    @NonNull
+    public static DominantCategoryWidgetBinding inflate(@NonNull LayoutInflater inflater,
+                                                        @NonNull ViewGroup parent) {
         // Explicit check because this layout can only be inflated into a parent. There is no
         // overload without one.
         if (parent == null) {
@@ -66,7 +69,7 @@ public final class DominantCategoryWidgetBinding implements ViewBinding {
         return bind(parent);
     }
 
-    @NonNull2
+    @NonNull
     @Override
     public View getRoot() {
         return rootView;

@@ -4,19 +4,20 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 
 import java.util.Arrays;
+import androidx.annotation.NonNull;
 
 public class DominantColorFinder {
     public static final int POOL_SIZE = 5;
     private static final ObjectPools.BoundedPool<ColorHistogram> sPool = new ObjectPools.BoundedPool<>(5);
 
     public static class ColorHistogram {
-        @NonNull2
+        @NonNull
         int[] b = new int[512];
-        @NonNull2
+        @NonNull
         int[] counts = new int[512];
-        @NonNull2
+        @NonNull
         int[] g = new int[512];
-        @NonNull2
+        @NonNull
         int[] r = new int[512];
 
         public void reset() {
@@ -27,7 +28,7 @@ public class DominantColorFinder {
         }
     }
 
-    public static void getHistogram(@NonNull2 Bitmap bitmap, @NonNull2 ColorHistogram colorHistogram) {
+    public static void getHistogram(@NonNull Bitmap bitmap, @NonNull ColorHistogram colorHistogram) {
         // Samples only the leftmost strip, at most 10 pixels wide, over the full height. For
         // example, a 200x100 bitmap gives 10*100 = 1000 pixels.
         int iMin = Math.min(10, bitmap.getWidth());
@@ -45,11 +46,11 @@ public class DominantColorFinder {
         }
     }
 
-    public static int getMatchingBackgroundColor(@NonNull2 Bitmap bitmap) {
+    public static int getMatchingBackgroundColor(@NonNull Bitmap bitmap) {
         return getMostCommonColor(bitmap);
     }
 
-    public static int getMostCommonColor(@NonNull2 Bitmap bitmap) {
+    public static int getMostCommonColor(@NonNull Bitmap bitmap) {
         // An empty pool falls back to a fresh, already zeroed histogram.
         ColorHistogram colorHistogramAcquire = sPool.acquire();
         if (colorHistogramAcquire == null) {

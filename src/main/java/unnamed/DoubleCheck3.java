@@ -4,21 +4,21 @@ package unnamed;
  * Provider that caches the first value obtained from its delegate, without synchronization.
  */
 @SuppressWarnings("unchecked") // cast only happens when result comes from the provider
-public final class DoubleCheck3<T> implements Provider3<T> {
+public final class DoubleCheck3<T> implements javax.inject.Provider<T> {
 
     private static final Object UNINITIALIZED = new Object();
 
-    private volatile Provider3<T> provider;
+    private volatile javax.inject.Provider<T> provider;
     private volatile Object instance = UNINITIALIZED;
 
-    private DoubleCheck3(Provider3<T> provider) {
+    private DoubleCheck3(javax.inject.Provider<T> provider) {
         this.provider = provider;
     }
 
     /**
-     * Returns a {@link Provider3} that caches the value from the given delegate provider.
+     * Returns a {@link javax.inject.Provider} that caches the value from the given delegate provider.
      */
-    public static <P extends Provider3<T>, T> Provider3<T> provider(P delegate) {
+    public static <P extends javax.inject.Provider<T>, T> javax.inject.Provider<T> provider(P delegate) {
         // An already caching provider is returned as is, avoiding a second cache layer.
         if (delegate instanceof DoubleCheck3 || delegate instanceof DoubleCheck) {
             return delegate;
@@ -31,7 +31,7 @@ public final class DoubleCheck3<T> implements Provider3<T> {
     public T get() {
         Object result = instance;
         if (result == UNINITIALIZED) {
-            Provider3<T> localProvider = provider;
+            javax.inject.Provider<T> localProvider = provider;
             // A null provider means another thread already cached the value. The instance is
             // written before the provider is cleared, so rereading it is enough.
             if (localProvider == null) {

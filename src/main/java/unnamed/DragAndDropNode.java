@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.draganddrop.DragAndDropNodeKt;
+import androidx.annotation.NonNull;
 
 @ComposableAnnotation2
 public final class DragAndDropNode extends DelegatingModifierNode {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /**
  * Only onDrop must be implemented. Every other drag callback does nothing by default.
  */

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 import android.widget.ListPopupWindow;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Helper class for creating drag-to-open listeners on list popup windows.
@@ -27,9 +29,9 @@ public final class DragToOpenListeners {
      * @param src             The source view.
      * @return The touch listener for the source view.
      */
-    @Nullable2
+    @Nullable
     public static View.OnTouchListener createDragToOpenListener(
-            @NonNull2 ListPopupWindow listPopupWindow, @NonNull2 View src) {
+            @NonNull ListPopupWindow listPopupWindow, @NonNull View src) {
         return listPopupWindow.createDragToOpenListener(src);
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.Unit;
+
 public interface DragTransferNode extends ModifierNode, DragListener {
    /**
     * Returns whether this node accepts the transfer for the given drag event.

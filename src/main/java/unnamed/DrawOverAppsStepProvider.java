@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Provider;
+
 public final class DrawOverAppsStepProvider implements TypedProvider2 {
     public final EmptyMarker5 module;
-    public final Provider3<MembersInjector<DrawOverAppsStep>> injectorProvider;
+    public final Provider<MembersInjector<DrawOverAppsStep>> injectorProvider;
 
-    public DrawOverAppsStepProvider(EmptyMarker5 module, Provider3<MembersInjector<DrawOverAppsStep>> injectorProvider) {
+    public DrawOverAppsStepProvider(EmptyMarker5 module, Provider<MembersInjector<DrawOverAppsStep>> injectorProvider) {
         this.module = module;
         this.injectorProvider = injectorProvider;
     }

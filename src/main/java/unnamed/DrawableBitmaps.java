@@ -6,6 +6,10 @@ import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.VectorDrawable;
+import androidx.annotation.DrawableRes;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 
 @Stability(parameters = 1)
 public final class DrawableBitmaps {
@@ -44,7 +48,7 @@ public final class DrawableBitmaps {
         Intrinsics.checkNotNullParameter(context, "context");
         // A drawable that cannot be resolved is reported as an unsupported type too, not as a
         // missing resource.
-        Drawable drawable = ColorResolver.getDrawable(context, res);
+        Drawable drawable = ContextCompat.getDrawable(context, res);
         if (drawable == null) {
             throw new IllegalArgumentException("Unsupported drawable type");
         }

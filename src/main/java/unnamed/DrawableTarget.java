@@ -3,6 +3,8 @@ package unnamed;
 import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Keeps an Animatable drawable running only between onStart and onStop of the lifecycle.
@@ -15,39 +17,39 @@ public abstract class DrawableTarget<T extends View> implements ViewImageTarget<
    * Shows the placeholder without changing the started flag.
    */
   @Override
-  public void onStart(@MaybeNull Drawable placeholder) {
+  public void onStart(@Nullable Drawable placeholder) {
     updateDrawable(placeholder);
   }
 
   @Override
-  public void onStart(@NeverNull LifecycleProvider result) {
+  public void onStart(@NonNull LifecycleProvider result) {
     isStarted = true;
 
     updateAnimation();
   }
 
   @Override
-  @MaybeNull
+  @Nullable
   public abstract Drawable getDrawable();
 
   @Override
-  public void onError(@MaybeNull Drawable errorDrawable) {
+  public void onError(@Nullable Drawable errorDrawable) {
     updateDrawable(errorDrawable);
   }
 
   @Override
-  public void onStop(@NeverNull LifecycleProvider result) {
+  public void onStop(@NonNull LifecycleProvider result) {
     isStarted = false;
 
     updateAnimation();
   }
 
   @Override
-  public void onSuccess(@NeverNull Drawable result) {
+  public void onSuccess(@NonNull Drawable result) {
     updateDrawable(result);
   }
 
-  public abstract void setDrawable(@MaybeNull Drawable drawable);
+  public abstract void setDrawable(@Nullable Drawable drawable);
 
   /**
    * A null or non-Animatable drawable is left alone.
@@ -70,7 +72,7 @@ public abstract class DrawableTarget<T extends View> implements ViewImageTarget<
    * Stops the outgoing animation before replacing it, so it doesn't keep running off-screen; the
    * new one then follows the started flag.
    */
-  public final void updateDrawable(@MaybeNull Drawable drawable) {
+  public final void updateDrawable(@Nullable Drawable drawable) {
     Drawable previous = getDrawable();
     Animatable previousAnimatable = previous instanceof Animatable ? ((Animatable)previous) : null;
 

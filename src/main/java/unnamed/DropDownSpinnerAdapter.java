@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.view.LayoutInflater;
 import android.widget.SpinnerAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * {@link SpinnerAdapter} whose drop-down views can be inflated with their own theme.
@@ -16,13 +18,13 @@ public interface DropDownSpinnerAdapter extends SpinnerAdapter {
      * @param theme the theme to apply to drop-down views, or {@code null} to use the default
      *        theme
      */
-    void setDropDownViewTheme(@Nullable2 Resources.Theme theme);
+    void setDropDownViewTheme(@Nullable Resources.Theme theme);
 
     /**
      * @return The {@link android.content.res.Resources.Theme} to apply to drop-down views created
      *         by this adapter.
      */
-    @Nullable2
+    @Nullable
     Resources.Theme getDropDownViewTheme();
 
     /**
@@ -41,26 +43,26 @@ public interface DropDownSpinnerAdapter extends SpinnerAdapter {
          */
         private LayoutInflater mDropDownInflater;
 
-        public DropDownHelper(@NonNull2 Context context) {
+        public DropDownHelper(@NonNull Context context) {
             mContext = context;
             mInflater = LayoutInflater.from(context);
         }
 
-        @NonNull2
+        @NonNull
         public LayoutInflater getDropDownViewInflater() {
             // Falls back to the base inflater when no drop-down theme is set, so it never returns
             // null.
             return mDropDownInflater == null ? mInflater : mDropDownInflater;
         }
 
-        @Nullable2
+        @Nullable
         public Resources.Theme getDropDownViewTheme() {
             // Null only when no theme was set or it was cleared. Once set, even to the context's
             // own theme, this returns a theme.
             return mDropDownInflater == null ? null : mDropDownInflater.getContext().getTheme();
         }
 
-        public void setDropDownViewTheme(@Nullable2 Resources.Theme theme) {
+        public void setDropDownViewTheme(@Nullable Resources.Theme theme) {
             if (theme == null) {
                 mDropDownInflater = null;
             } else if (theme.equals(mContext.getTheme())) {

@@ -3,6 +3,11 @@ package unnamed;
 import java.util.ArrayList;
 
 import com.evtetec.android.feature.ndfc.config.NdfcConfig;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.SourceDebugExtension;
+import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.collections.CollectionsKt;
 
 @StabilityInferred(parameters = 0)
 @SourceDebugExtension("SMAP\nDsaBusinessInfoFragmentUiModelMapper.kt\nKotlin\n*S Kotlin\n*F\n+ 1 DsaBusinessInfoFragmentUiModelMapper.kt\ncom/horizon/android/feature/ndfc/ui/dsa/DsaBusinessInfoFragmentUiModelMapper\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,63:1\n1549#2:64\n1620#2,3:65\n*S KotlinDebug\n*F\n+ 1 DsaBusinessInfoFragmentUiModelMapper.kt\ncom/horizon/android/feature/ndfc/ui/dsa/DsaBusinessInfoFragmentUiModelMapper\n*L\n53#1:64\n53#1:65,3\n*E\n")
@@ -54,7 +59,7 @@ public final class DsaBusinessInfoMapper {
     private final DialCodesModel mapDialCodes(BusinessInfoScreenModel businessInfoScreenModel) {
         String selectedCountryCode = businessInfoScreenModel.getSelectedCountryCode();
         Iterable<DialCode> dialCodes = (Iterable) businessInfoScreenModel.getDialCodes();
-        ArrayList<DialCodeItemModel> arrayList = new ArrayList<>(CollectionUtilsKt.collectionSizeOrDefault(dialCodes, 10));
+        ArrayList<DialCodeItemModel> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(dialCodes, 10));
         for (DialCode dialCode : dialCodes) {
             arrayList.add(new DialCodeItemModel(dialCode.getCountryCode(), dialCode.getCountryName(), dialCode.getDialCode()));
         }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.compose.runtime.internal.StabilityInferred;
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker;
+
 /**
  * Sends analytics events for the DSA flow under two fixed categories. The action string, not the
  * method name, is what reaches the tracker, and it is passed through unchanged.
@@ -24,9 +30,9 @@ public final class DsaFlowAnalytics {
     private static final String CATEGORY_DSA_FLOW_EXPLANATION = "DsaFlowStatusExplanationScreen";
 
     @NonNull
-    private final AnalyticsTracker2 analyticsTracker;
+    private final AnalyticsTracker analyticsTracker;
 
-    public DsaFlowAnalytics(@NonNull AnalyticsTracker2 analyticsTracker) {
+    public DsaFlowAnalytics(@NonNull AnalyticsTracker analyticsTracker) {
         Intrinsics.checkNotNullParameter(analyticsTracker, "analyticsTracker");
         this.analyticsTracker = analyticsTracker;
     }

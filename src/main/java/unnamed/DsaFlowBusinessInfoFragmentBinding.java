@@ -14,6 +14,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.evtetec.android.core.designsystem.utils.TextViewWithSizedDrawable;
 import com.evtetec.android.core.designsystem.view.input.HzEditText;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the business info form. All twenty views are required, and bind fails on the first
@@ -24,85 +28,85 @@ public final class DsaFlowBusinessInfoFragmentBinding implements ViewBinding {
     /**
      * The root is also the view passed to bind, cast to LinearLayout.
      */
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final HzEditText addressInputEditText;
 
-    @NonNull2
+    @NonNull
     public final View bottomDivider;
 
-    @NonNull2
+    @NonNull
     public final HzEditText cityEditText;
 
-    @NonNull2
+    @NonNull
     public final TextViewWithSizedDrawable closeButton;
 
-    @NonNull2
+    @NonNull
     public final CheckBox confirmationCheckBox;
 
-    @NonNull2
+    @NonNull
     public final ConstraintLayout confirmationCheckBoxContainer;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout content;
 
-    @NonNull2
+    @NonNull
     public final TextView descriptionTextView;
 
-    @NonNull2
+    @NonNull
     public final AppCompatTextView dialCodeTextView;
 
-    @NonNull2
+    @NonNull
     public final TextView dontHaveKvkTextView;
 
-    @NonNull2
+    @NonNull
     public final HzEditText emailEditText;
 
-    @NonNull2
+    @NonNull
     public final HzEditText kvkInputEditText;
 
-    @NonNull2
+    @NonNull
     public final MaterialButton nextButton;
 
-    @NonNull2
+    @NonNull
     public final TextView phoneNumberContainerTitle;
 
-    @NonNull2
+    @NonNull
     public final HzEditText phoneNumberEditText;
 
-    @NonNull2
+    @NonNull
     public final ScrollView scrollView;
 
-    @NonNull2
+    @NonNull
     public final TextView titleTextView;
 
-    @NonNull2
+    @NonNull
     public final View topDivider;
 
-    @NonNull2
+    @NonNull
     public final HzEditText tradeNameInputEditText;
 
-    @NonNull2
+    @NonNull
     public final HzEditText zipCodeEditText;
 
     /**
      * Inflates without a parent, so the root gets no parent-derived layout params.
      */
-    @NonNull2
-    public static DsaFlowBusinessInfoFragmentBinding inflate(@NonNull2 LayoutInflater layoutInflater) {
+    @NonNull
+    public static DsaFlowBusinessInfoFragmentBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return this.rootView;
     }
 
-    @NonNull2
-    public static DsaFlowBusinessInfoFragmentBinding inflate(@NonNull2 LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z) {
+    @NonNull
+    public static DsaFlowBusinessInfoFragmentBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // viewGroup is passed with attach set to false, so layout params come from the parent but
         // attaching is decided by z.
         View inflate = layoutInflater.inflate(com.evtetec.android.feature.ndfc.NdfcResourceIds.Layouts.dsa_flow_business_info_fragment, viewGroup, false);
@@ -117,7 +121,7 @@ public final class DsaFlowBusinessInfoFragmentBinding implements ViewBinding {
      * Parameter order must match the field assignments below. Several neighbouring parameters
      * share a type, such as the seven HzEditText views, so a swap would still compile.
      */
-    private DsaFlowBusinessInfoFragmentBinding(@NonNull2 LinearLayout linearLayout, @NonNull2 HzEditText hzEditText, @NonNull2 View view, @NonNull2 HzEditText hzEditText2, @NonNull2 TextViewWithSizedDrawable textViewWithSizedDrawable, @NonNull2 CheckBox checkBox, @NonNull2 ConstraintLayout constraintLayout, @NonNull2 LinearLayout linearLayout2, @NonNull2 TextView textView, @NonNull2 AppCompatTextView appCompatTextView, @NonNull2 TextView textView2, @NonNull2 HzEditText hzEditText3, @NonNull2 HzEditText hzEditText4, @NonNull2 MaterialButton materialButton, @NonNull2 TextView textView3, @NonNull2 HzEditText hzEditText5, @NonNull2 ScrollView scrollView, @NonNull2 TextView textView4, @NonNull2 View view2, @NonNull2 HzEditText hzEditText6, @NonNull2 HzEditText hzEditText7) {
+    private DsaFlowBusinessInfoFragmentBinding(@NonNull LinearLayout linearLayout, @NonNull HzEditText hzEditText, @NonNull View view, @NonNull HzEditText hzEditText2, @NonNull TextViewWithSizedDrawable textViewWithSizedDrawable, @NonNull CheckBox checkBox, @NonNull ConstraintLayout constraintLayout, @NonNull LinearLayout linearLayout2, @NonNull TextView textView, @NonNull AppCompatTextView appCompatTextView, @NonNull TextView textView2, @NonNull HzEditText hzEditText3, @NonNull HzEditText hzEditText4, @NonNull MaterialButton materialButton, @NonNull TextView textView3, @NonNull HzEditText hzEditText5, @NonNull ScrollView scrollView, @NonNull TextView textView4, @NonNull View view2, @NonNull HzEditText hzEditText6, @NonNull HzEditText hzEditText7) {
         this.rootView = linearLayout;
         this.addressInputEditText = hzEditText;
         this.bottomDivider = view;
@@ -141,8 +145,8 @@ public final class DsaFlowBusinessInfoFragmentBinding implements ViewBinding {
         this.zipCodeEditText = hzEditText7;
     }
 
-    @NonNull2
-    public static DsaFlowBusinessInfoFragmentBinding bind(@NonNull2 View view) {
+    @NonNull
+    public static DsaFlowBusinessInfoFragmentBinding bind(@NonNull View view) {
         // Lookups run in field order, and id is reassigned before each one. When a view is
         // missing, the exception reports that view's resource name, not the last one tried.
         int id = com.evtetec.android.feature.ndfc.NdfcResourceIds.Ids.addressInputEditText;

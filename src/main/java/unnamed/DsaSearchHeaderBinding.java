@@ -6,6 +6,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import nl.brisabex.android.R;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three text views of R.layout.dsa_search_header_layout. All are required, and bind()

@@ -6,6 +6,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.evtetec.android.core.tracking.analytics.GAEventCategory;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.compose.runtime.internal.StabilityInferred;
 
 @StabilityInferred(parameters = 0)
 public final class EasterEggThemeController {

@@ -4,6 +4,10 @@ import android.view.View;
 import android.view.Window;
 
 import androidx.activity.SystemBarStyle;
+import androidx.annotation.DoNotInline;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.RequiresApi;
 
 /**
  * API 26 is the first level where light navigation bar icons can be set.

@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.Window;
 
 import androidx.activity.SystemBarStyle;
+import org.jetbrains.annotations.NotNull;
 
 public interface EdgeToEdgeController {
     void adjustLayoutInDisplayCutoutMode(@NotNull Window window);

@@ -5,39 +5,43 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class EditOptionsItemBinding implements ViewBinding {
 
-    @NonNull2
+    @NonNull
     public final TextView buyfeatures;
 
-    @NonNull2
+    @NonNull
     public final TextView extend;
 
-    @NonNull2
+    @NonNull
     public final TextView ryi;
 
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final TextView reserved;
 
-    @NonNull2
-    public static EditOptionsItemBinding inflate(@NonNull2 LayoutInflater layoutInflater) {
+    @NonNull
+    public static EditOptionsItemBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return this.rootView;
     }
 
-    @NonNull2
+    @NonNull
     public static EditOptionsItemBinding inflate(
-            @NonNull2 LayoutInflater layoutInflater,
-            @Nullable2 ViewGroup viewGroup,
+            @NonNull LayoutInflater layoutInflater,
+            @Nullable ViewGroup viewGroup,
             boolean z) {
         // Never attaches during inflation; when z is true, viewGroup must be non-null or addView
         // throws. The one-argument overload passes null and false.
@@ -51,11 +55,11 @@ public final class EditOptionsItemBinding implements ViewBinding {
     }
 
     private EditOptionsItemBinding(
-            @NonNull2 LinearLayout linearLayout,
-            @NonNull2 TextView textView,
-            @NonNull2 TextView textView2,
-            @NonNull2 TextView textView3,
-            @NonNull2 TextView textView4) {
+            @NonNull LinearLayout linearLayout,
+            @NonNull TextView textView,
+            @NonNull TextView textView2,
+            @NonNull TextView textView3,
+            @NonNull TextView textView4) {
         this.rootView = linearLayout;
         this.buyfeatures = textView;
         this.extend = textView2;
@@ -63,8 +67,8 @@ public final class EditOptionsItemBinding implements ViewBinding {
         this.ryi = textView4;
     }
 
-    @NonNull2
-    public static EditOptionsItemBinding bind(@NonNull2 View view) {
+    @NonNull
+    public static EditOptionsItemBinding bind(@NonNull View view) {
         int i = ResourceIds7.Id.buyfeatures;
         TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
         TextView textView2;

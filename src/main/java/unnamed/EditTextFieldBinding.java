@@ -11,6 +11,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 
 import com.evtetec.android.core.designsystem.DesignSystemResources;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the edittext_field_deprecated layout. Every child view is looked up once in bind,

@@ -9,49 +9,53 @@ import android.widget.TextView;
 
 import com.evtetec.android.core.designsystem.DesignSystemResources;
 import com.evtetec.android.core.designsystem.view.HzConstraintLayoutWithErrorState;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * View binding for hz_edittext_field_layout. The root LinearLayout is also exposed as
  * textFieldContainer, so both fields refer to the same view.
  */
 public final class EditTextFieldBinding2 implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final TextView counter;
 
-    @NonNull2
+    @NonNull
     public final EditText editText;
 
-    @NonNull2
+    @NonNull
     public final TextView error;
 
-    @NonNull2
+    @NonNull
     public final TextView helper;
 
-    @NonNull2
+    @NonNull
     public final HzConstraintLayoutWithErrorState inputLayout;
 
-    @NonNull2
+    @NonNull
     public final TextView inputTitle;
 
-    @NonNull2
+    @NonNull
     public final TextView optional;
 
-    @NonNull2
+    @NonNull
     public final TextView prefix;
 
-    @NonNull2
+    @NonNull
     public final TextView showHideToggle;
 
-    @NonNull2
+    @NonNull
     public final TextView suffix;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout textFieldContainer;
 
-    private EditTextFieldBinding2(@NonNull2 LinearLayout rootView, @NonNull2 TextView counter, @NonNull2 EditText editText, @NonNull2 TextView error, @NonNull2 TextView helper, @NonNull2 HzConstraintLayoutWithErrorState inputLayout, @NonNull2 TextView inputTitle, @NonNull2 TextView optional, @NonNull2 TextView prefix, @NonNull2 TextView showHideToggle, @NonNull2 TextView suffix, @NonNull2 LinearLayout textFieldContainer) {
+    private EditTextFieldBinding2(@NonNull LinearLayout rootView, @NonNull TextView counter, @NonNull EditText editText, @NonNull TextView error, @NonNull TextView helper, @NonNull HzConstraintLayoutWithErrorState inputLayout, @NonNull TextView inputTitle, @NonNull TextView optional, @NonNull TextView prefix, @NonNull TextView showHideToggle, @NonNull TextView suffix, @NonNull LinearLayout textFieldContainer) {
         this.rootView = rootView;
         this.counter = counter;
         this.editText = editText;
@@ -67,18 +71,18 @@ public final class EditTextFieldBinding2 implements ViewBinding {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static EditTextFieldBinding2 inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static EditTextFieldBinding2 inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static EditTextFieldBinding2 inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static EditTextFieldBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated with attachToParent false so the parent only supplies layout params. Attaching
         // is done below; passing true with a null parent throws NullPointerException at addView.
         View root = inflater.inflate(DesignSystemResources.Layout2.hz_edittext_field_layout, parent, false);
@@ -88,8 +92,8 @@ public final class EditTextFieldBinding2 implements ViewBinding {
         return bind(root);
     }
 
-    @NonNull2
-    public static EditTextFieldBinding2 bind(@NonNull2 View rootView) {
+    @NonNull
+    public static EditTextFieldBinding2 bind(@NonNull View rootView) {
         EditText editText;
         TextView error;
         TextView helper;

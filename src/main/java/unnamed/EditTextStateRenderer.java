@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.evtetec.android.core.designsystem.view.input.HzEditText;
+import org.jetbrains.annotations.NotNull;
+import kotlin.Unit;
 
 public final class EditTextStateRenderer extends TextInputBinding<String> {
 

@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.evtetec.android.core.tracking.analytics.GAEventCategory;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker;
 
 /**
  * Tracker for the educate opt-in flow.
@@ -13,12 +16,12 @@ public class EducateOptInTracker {
      * per step of the flow.
      */
     @NonNull
-    private final AnalyticsTracker2 analyticsTracker;
+    private final AnalyticsTracker analyticsTracker;
     
     /**
      * Null is rejected here, so no dispatch method needs to check the tracker.
      */
-    public EducateOptInTracker(@NonNull final AnalyticsTracker2 analyticsTracker) {
+    public EducateOptInTracker(@NonNull final AnalyticsTracker analyticsTracker) {
         Intrinsics.checkNotNullParameter(analyticsTracker, "analyticsTracker");
         this.analyticsTracker = analyticsTracker;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.opengl.EGLSurface;
+import androidx.annotation.NonNull;
 
 public final class EglOutputSurface extends GlRenderer.OutputSurface {
   private final EGLSurface eglSurface;

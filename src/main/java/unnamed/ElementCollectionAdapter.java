@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 @ExperimentalApi
 public abstract class ElementCollectionAdapter<E, C extends Collection<? extends E>, B> extends CollectionLikeAdapter<E, C, B> {

@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import nl.brisabex.android.persistence.TenantDatabase;
 
 import org.koin.java.KoinJavaComponent;
+import androidx.core.content.ContextCompat;
 
 /**
  * Suggests email addresses from stored autocomplete entries, common domains and, in debug builds,
@@ -124,7 +125,7 @@ public class EmailAutoCompleteAdapter extends ArrayAdapter<String> implements Fi
         // Only TextView rows are recoloured; other row layouts keep their own colour.
         if(v instanceof TextView)
         {
-            ((TextView) v).setTextColor(ColorResolver.getColor(parent.getContext(), ResourceIds8.ColorIds.textAndIcons));
+            ((TextView) v).setTextColor(ContextCompat.getColor(parent.getContext(), ResourceIds8.ColorIds.textAndIcons));
         }
         v.setId(position);
         return v;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 public final class Emoji {
 
   public static final @NotNull Emoji INSTANCE = new Emoji();

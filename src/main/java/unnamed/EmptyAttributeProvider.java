@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Map;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Adds no error attributes for any request, response or error, including nulls.

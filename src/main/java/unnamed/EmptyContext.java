@@ -1,6 +1,9 @@
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 /**
  * Element that is its own Key, so looking it up with INSTANCE finds itself and removing INSTANCE

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 /** A [DataPool] that lock, read and release does nothing. */
 public final class EmptyDataPool implements DataPool {
   public EmptyDataPool() {}

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
+import org.jetbrains.annotations.NotNull;
 
 public final class EmptyPackageFragmentDescriptor extends PackageFragmentDescriptorBase {
     public EmptyPackageFragmentDescriptor(@NotNull ModuleDescriptor moduleDescriptor, @NotNull FqName fqName) {

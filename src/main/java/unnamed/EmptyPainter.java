@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.graphics.painter.Painter;
 
 import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * A no-op [Painter] that draws nothing and has no intrinsic size.

@@ -2,6 +2,8 @@ package unnamed;
 
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 /**
  * Shared body with no bytes and no media type. Each source() call returns a new empty Buffer.

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * Every callback is a no-op. Subclasses override only the callbacks they need.

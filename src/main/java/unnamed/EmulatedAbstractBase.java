@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Keep;
+
 /**
  * Empty abstract type with no members. Its annotations carry all its meaning.
  */

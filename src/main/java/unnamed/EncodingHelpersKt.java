@@ -3,6 +3,11 @@ package unnamed;
 import java.util.Collection;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 @SourceDebugExtension("SMAP\nEncoding.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Encoding.kt\nkotlinx/serialization/encoding/EncodingKt\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,507:1\n488#1,2:508\n490#1,2:513\n1864#2,3:510\n*S KotlinDebug\n*F\n+ 1 Encoding.kt\nkotlinx/serialization/encoding/EncodingKt\n*L\n501#1:508,2\n501#1:513,2\n502#1:510,3\n*E\n")
 public final class EncodingHelpersKt {
@@ -45,7 +50,7 @@ public final class EncodingHelpersKt {
             // The index is checked before use. It only turns negative after Integer.MAX_VALUE
             // elements, and that case is handed to throwIndexOverflow.
             if (index < 0) {
-                CollectionUtilsKt.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
             }
             block.invoke(composite, index, element);
             index = currentIndex;

@@ -4,6 +4,8 @@ import java.util.List;
 
 import kotlin.Pair;
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * In enhance, the first info and the pair may be null; the list and second info are required.

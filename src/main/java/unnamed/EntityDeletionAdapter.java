@@ -5,6 +5,8 @@ import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 @RestrictTo({RestrictTo.Scope.LIBRARY_GROUP_PREFIX})
 public abstract class EntityDeletionAdapter<T> extends SharedSQLiteStatement {

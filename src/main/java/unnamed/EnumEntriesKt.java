@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.SinceKotlin;
+
 public final class EnumEntriesKt {
     @kotlin.b
     @SinceKotlin(version = "1.9")

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+
 public final class ErrorForwarder implements ErrorListener {
     public final com.zalviria.sdk.hj session;
 

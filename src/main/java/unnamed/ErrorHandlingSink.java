@@ -2,6 +2,9 @@ package unnamed;
 
 import java.io.EOFException;
 import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import kotlin.Unit;
 
 // After the first I/O error all further writes are skipped and errors go to onException instead of being thrown.
 public class ErrorHandlingSink extends ForwardingSink {

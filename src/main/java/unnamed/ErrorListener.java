@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /**
  * Callback for failures (numeric code plus exception) and for HTTP response events.
  */

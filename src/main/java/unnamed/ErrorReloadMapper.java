@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.evtetec.android.feature.sellerpayments.overview.core.view.ErrorReloadWidget;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 public final class ErrorReloadMapper extends RequestMapper<ErrorReloadWidget.ViewState> {
     @Override

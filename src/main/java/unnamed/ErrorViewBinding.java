@@ -6,22 +6,25 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
 
 public final class ErrorViewBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final View rootView;
 
-    @NonNull2
+    @NonNull
     public final TextView errorMessage;
 
-    @NonNull2
+    @NonNull
     public final TextView errorTitle;
 
-    @NonNull2
+    @NonNull
     public final MaterialButton reloadButton;
 
-    private ErrorViewBinding(@NonNull2 View rootView, @NonNull2 TextView errorMessage,
-                             @NonNull2 TextView errorTitle, @NonNull2 MaterialButton reloadButton) {
+    private ErrorViewBinding(@NonNull View rootView, @NonNull TextView errorMessage,
+                             @NonNull TextView errorTitle, @NonNull MaterialButton reloadButton) {
         this.rootView = rootView;
         this.errorMessage = errorMessage;
         this.errorTitle = errorTitle;
@@ -29,13 +32,13 @@ public final class ErrorViewBinding implements ViewBinding {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public View getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ErrorViewBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ErrorViewBinding bind(@NonNull View rootView) {
         int id;
         // Leaving this block by any path reaches the throw, with id set to the lookup that failed.
         missingId:
@@ -61,8 +64,8 @@ public final class ErrorViewBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    @NonNull2
-    public static ErrorViewBinding inflate(@NonNull2 LayoutInflater inflater, @NonNull2 ViewGroup parent) {
+    @NonNull
+    public static ErrorViewBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         // parent is required because the layout is inflated directly into it.
         if (parent == null) throw new NullPointerException("parent");
         // The layout is attached to parent and parent is bound as the root, so getRoot returns

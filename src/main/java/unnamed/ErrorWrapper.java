@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 public final class ErrorWrapper extends ErrorState.Wrapper {
   private final Throwable error;
 

@@ -25,6 +25,12 @@ import org.hamcrest.CoreMatchers;
 import org.hamcrest.Description;
 import org.hamcrest.Matcher;
 import org.hamcrest.TypeSafeMatcher;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.JvmStatic;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import kotlin.Unit;
+import androidx.core.content.ContextCompat;
 
 /**
  * Espresso and Hamcrest view matchers, available through INSTANCE and as static methods.
@@ -216,7 +222,7 @@ public final class EspressoMatchers {
                 Integer bgColor = colorDrawable != null ? colorDrawable.getColor() : null;
                 // The color is resolved against the view's own context, so theme-dependent values
                 // follow that view.
-                int expectedColor = ColorResolver.getColor(
+                int expectedColor = ContextCompat.getColor(
                         item.getContext(),
                         colorResId
                 );
@@ -328,7 +334,7 @@ public final class EspressoMatchers {
             ) {
                 boolean localReturn;
                 Drawable firstDrawable = first;
-                Drawable secondDrawable = ColorResolver.getDrawable(
+                Drawable secondDrawable = ContextCompat.getDrawable(
                         context,
                         secondResource
                 );

@@ -22,6 +22,11 @@ import androidx.test.rule.ActivityTestRule;
 
 import org.hamcrest.Matcher;
 import org.hamcrest.Matchers;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.JvmStatic;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
+import timber.log.Timber;
 
 public final class EspressoTestUtils {
    @NotNull

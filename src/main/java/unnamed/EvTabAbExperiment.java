@@ -1,9 +1,12 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.compose.runtime.internal.StabilityInferred;
+
 /**
  * A/B experiment for the EV tab.
  */
-@KClass2(parameters = 1)
+@StabilityInferred(parameters = 1)
 public final class EvTabAbExperiment extends Experiment {
     @NonNull
     public static final EvTabAbExperiment INSTANCE = new EvTabAbExperiment();

@@ -10,6 +10,7 @@ import java.util.Map;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import androidx.annotation.Nullable;
 
 /**
  * Utility class for creating different Optimizely events.
@@ -68,8 +69,8 @@ public class EventFactory {
      * @return {@link ImpressionEvent}.
      */
     public static ImpressionEvent createImpressionEvent(@Nonnull ProjectConfig config,
-                                                        @FieldNullableAnnotation Experiment experiment,
-                                                        @FieldNullableAnnotation Variation variation,
+                                                        @Nullable Experiment experiment,
+                                                        @Nullable Variation variation,
                                                         @Nonnull String userId,
                                                         @Nonnull Map<String, ?> userAttributes,
                                                         @Nonnull String flagKey,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 @ClassOnlyMarker
 public interface EventFlusher {
 

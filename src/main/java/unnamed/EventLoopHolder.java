@@ -1,5 +1,9 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.SourceDebugExtension;
+import androidx.annotation.Nullable;
+
 @SourceDebugExtension({"SMAP\nEventLoop.common.kt\nKotlin\n*S Kotlin\n*F\n+ 1 EventLoop.common.kt\nkotlinx/coroutines/ThreadLocalEventLoop\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,540:1\n1#2:541\n*E\n"})
 public final class EventLoopHolder {
 
@@ -13,7 +17,7 @@ public final class EventLoopHolder {
     }
 
     // Returns the current thread's loop without creating one.
-    @JetBrainsNullable
+    @Nullable
     public final EventLoop currentOrNull$kotlinx_coroutines_core() {
         return ref.get();
     }

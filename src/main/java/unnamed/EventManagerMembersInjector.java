@@ -1,12 +1,14 @@
 package unnamed;
 
+import java.time.Clock;
+
 /**
  * Fills the fields of an already created EventManager from its providers.
  */
 public final class EventManagerMembersInjector implements MembersInjector {
     public final Provider<StudyEvaluator> studyEvaluatorProvider;
     public final Provider<RecordingController> recordingControllerProvider;
-    public final Provider<Clock2> clockProvider;
+    public final Provider<Clock> clockProvider;
     public final Provider<DeviceUtils> deviceUtilsProvider;
     public final Provider<RemoteLogger> remoteLoggerProvider;
 

@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.os.Bundle;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Collects typed values into one Bundle. Reusing a key through any overload replaces the earlier

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Closeable;
+import androidx.annotation.Nullable;
 
 /**
  * Stores events in a transport-friendly format and handles iteration and cleanup.
@@ -44,7 +45,7 @@ public interface EventStore extends Closeable {
      * @param event            the event to be persisted
      * @return the stored event to use later
      */
-    @Nullable2
+    @Nullable
     StoredEvent persist(
             TransportDestination transportContext, OutgoingEvent event);
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 @StabilityMarker(parameters = 0)
 public final class ExceptionHolder {
     public static final int $stable = 8;

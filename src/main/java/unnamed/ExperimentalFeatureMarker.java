@@ -4,6 +4,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
 import kotlin.annotation.AnnotationRetention;
+import kotlin.SinceKotlin;
 
 /**
  * Kept in class files but not visible through reflection at runtime.

@@ -7,62 +7,66 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.evtetec.android.core.ui.view.ImageViewWithAspectRatio;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of the expired_vip_header layout, whose root must be a LinearLayout.
  */
 public final class ExpiredVipHeaderBinding implements ViewBinding
 {
-   @NonNull2
+   @NonNull
    private final LinearLayout rootView;
 
-   @NonNull2
+   @NonNull
    public final ImageViewWithAspectRatio expiredAdImage;
 
-   @NonNull2
+   @NonNull
    public final TextView expiredAdLocation;
 
-   @NonNull2
+   @NonNull
    public final LinearLayout expiredAdOtherInfo;
 
-   @NonNull2
+   @NonNull
    public final TextView expiredAdPlaceDate;
 
-   @NonNull2
+   @NonNull
    public final TextView expiredAdPrice;
 
-   @NonNull2
+   @NonNull
    public final TextView expiredAdSuggestionsTitle;
 
-   @NonNull2
+   @NonNull
    public final TextView expiredAdTitle;
 
-   @NonNull2
+   @NonNull
    public final LinearLayout expiredHeader;
 
-   @NonNull2
+   @NonNull
    public final TextView expiredSellerOtherItems;
 
-   @NonNull2
+   @NonNull
    public final View expiredSellerOtherItemsDivider;
 
-   @NonNull2
-   public static ExpiredVipHeaderBinding inflate(@NonNull2 LayoutInflater inflater)
+   @NonNull
+   public static ExpiredVipHeaderBinding inflate(@NonNull LayoutInflater inflater)
    {
       // With no parent, the layout_ attributes on the root are not applied.
       return inflate(inflater, null, false);
    }
 
    @Override
-   @NonNull2
+   @NonNull
    public LinearLayout getRoot()
    {
       return rootView;
    }
 
-   @NonNull2
-   public static ExpiredVipHeaderBinding inflate(@NonNull2 LayoutInflater inflater,
-         @Nullable2 ViewGroup parent, boolean attachToParent)
+   @NonNull
+   public static ExpiredVipHeaderBinding inflate(@NonNull LayoutInflater inflater,
+         @Nullable ViewGroup parent, boolean attachToParent)
    {
       // Always inflates unattached so the returned view is the layout root, not the parent;
       // attaching is done by hand below.
@@ -76,13 +80,13 @@ public final class ExpiredVipHeaderBinding implements ViewBinding
       return bind(root);
    }
 
-   private ExpiredVipHeaderBinding(@NonNull2 LinearLayout rootView,
-         @NonNull2 ImageViewWithAspectRatio expiredAdImage,
-         @NonNull2 TextView expiredAdLocation, @NonNull2 LinearLayout expiredAdOtherInfo,
-         @NonNull2 TextView expiredAdPlaceDate, @NonNull2 TextView expiredAdPrice,
-         @NonNull2 TextView expiredAdSuggestionsTitle, @NonNull2 TextView expiredAdTitle,
-         @NonNull2 LinearLayout expiredHeader, @NonNull2 TextView expiredSellerOtherItems,
-         @NonNull2 View expiredSellerOtherItemsDivider)
+   private ExpiredVipHeaderBinding(@NonNull LinearLayout rootView,
+         @NonNull ImageViewWithAspectRatio expiredAdImage,
+         @NonNull TextView expiredAdLocation, @NonNull LinearLayout expiredAdOtherInfo,
+         @NonNull TextView expiredAdPlaceDate, @NonNull TextView expiredAdPrice,
+         @NonNull TextView expiredAdSuggestionsTitle, @NonNull TextView expiredAdTitle,
+         @NonNull LinearLayout expiredHeader, @NonNull TextView expiredSellerOtherItems,
+         @NonNull View expiredSellerOtherItemsDivider)
    {
       this.rootView = rootView;
       this.expiredAdImage = expiredAdImage;
@@ -97,8 +101,8 @@ public final class ExpiredVipHeaderBinding implements ViewBinding
       this.expiredSellerOtherItemsDivider = expiredSellerOtherItemsDivider;
    }
 
-   @NonNull2
-   public static ExpiredVipHeaderBinding bind(@NonNull2 View rootView)
+   @NonNull
+   public static ExpiredVipHeaderBinding bind(@NonNull View rootView)
    {
       // The id is updated before each lookup, so on failure it still names the first view that was
       // not found. Lookups run in field order and stop at the first null.

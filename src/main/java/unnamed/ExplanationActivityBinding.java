@@ -9,25 +9,29 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.button.MaterialButton;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the next button, pager and toolbar found under a ConstraintLayout root.
  */
 public final class ExplanationActivityBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final MaterialButton next;
 
-  @NonNull2
+  @NonNull
   public final ViewPager2 pager;
 
-  @NonNull2
+  @NonNull
   public final Toolbar toolbar;
 
-  private ExplanationActivityBinding(@NonNull2 ConstraintLayout rootView,
-      @NonNull2 MaterialButton next, @NonNull2 ViewPager2 pager, @NonNull2 Toolbar toolbar) {
+  private ExplanationActivityBinding(@NonNull ConstraintLayout rootView,
+      @NonNull MaterialButton next, @NonNull ViewPager2 pager, @NonNull Toolbar toolbar) {
     this.rootView = rootView;
     this.next = next;
     this.pager = pager;
@@ -35,19 +39,19 @@ public final class ExplanationActivityBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ExplanationActivityBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ExplanationActivityBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ExplanationActivityBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ExplanationActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching and then adds to the parent here, so bind always receives the
     // inflated root.
     View root = inflater.inflate(ExplanationR.layout.explanation_activity, parent, false);
@@ -57,8 +61,8 @@ public final class ExplanationActivityBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ExplanationActivityBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ExplanationActivityBinding bind(@NonNull View rootView) {
     int id;
     // id keeps the id being looked up, so the exception names the first missing view. Later
     // lookups do not run.

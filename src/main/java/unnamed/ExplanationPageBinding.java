@@ -11,32 +11,36 @@ import androidx.constraintlayout.widget.Barrier;
 
 import com.airbnb.lottie.LottieAnimationView;
 import nl.brisabex.android.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of the explanation page layout, whose root must be a ScrollView.
  */
 public final class ExplanationPageBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final ScrollView rootView;
 
-  @NonNull2
+  @NonNull
   public final Barrier barrier;
 
-  @NonNull2
+  @NonNull
   public final LottieAnimationView explanationAnimation;
 
-  @NonNull2
+  @NonNull
   public final ImageView explanationImage;
 
-  @NonNull2
+  @NonNull
   public final TextView line1;
 
-  @NonNull2
+  @NonNull
   public final TextView line2;
 
-  private ExplanationPageBinding(@NonNull2 ScrollView rootView, @NonNull2 Barrier barrier,
-      @NonNull2 LottieAnimationView explanationAnimation, @NonNull2 ImageView explanationImage,
-      @NonNull2 TextView line1, @NonNull2 TextView line2) {
+  private ExplanationPageBinding(@NonNull ScrollView rootView, @NonNull Barrier barrier,
+      @NonNull LottieAnimationView explanationAnimation, @NonNull ImageView explanationImage,
+      @NonNull TextView line1, @NonNull TextView line2) {
     this.rootView = rootView;
     this.barrier = barrier;
     this.explanationAnimation = explanationAnimation;
@@ -46,20 +50,20 @@ public final class ExplanationPageBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ScrollView getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ExplanationPageBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ExplanationPageBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root's layout_ attributes from the XML are not applied.
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ExplanationPageBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ExplanationPageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is passed only for layout params; attaching separately keeps the inflated root as the
     // view handed to bind.
     View root = inflater.inflate(R.layout.explanation_page, parent, false);
@@ -70,8 +74,8 @@ public final class ExplanationPageBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ExplanationPageBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ExplanationPageBinding bind(@NonNull View rootView) {
     // Each lookup records its id first, so a missing view can be reported by resource name.
     int id;
     missingId: {

@@ -5,6 +5,9 @@ import android.text.method.LinkMovementMethod;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.compose.runtime.internal.StabilityInferred;
 
 @StabilityInferred(parameters = 0)
 public final class ExplanationPageViewHolder extends RecyclerView.ViewHolder {

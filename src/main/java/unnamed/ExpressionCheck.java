@@ -6,6 +6,7 @@ import java.lang.annotation.Repeatable;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
+import org.koin.core.qualifier.Qualifier;
 
 @Qualifier(qualifier = PathSegments.class)
 @Documented

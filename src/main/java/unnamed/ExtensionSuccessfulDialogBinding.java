@@ -5,6 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
 
 /**
  * Typed views for the extension-success dialog layout. bind fails at once if a required child view
@@ -34,7 +38,7 @@ public final class ExtensionSuccessfulDialogBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ExtensionSuccessfulDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    public static ExtensionSuccessfulDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching so that the root itself is returned, then added by hand.
         // Passing attachToParent true with a null parent throws NullPointerException.
         View root = inflater.inflate(VipR.layout.extension_successful_dialog, parent, false);

@@ -5,26 +5,30 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class ExtraFeaturesSimpleWidgetBinding implements ViewBinding {
 
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final TextView summary;
 
-    @NonNull2
+    @NonNull
     public final TextView title;
 
-    private ExtraFeaturesSimpleWidgetBinding(@NonNull2 LinearLayout linearLayout, @NonNull2 TextView textView, @NonNull2 TextView textView2) {
+    private ExtraFeaturesSimpleWidgetBinding(@NonNull LinearLayout linearLayout, @NonNull TextView textView, @NonNull TextView textView2) {
         this.rootView = linearLayout;
         this.summary = textView;
         this.title = textView2;
     }
 
-    @NonNull2
-    public static ExtraFeaturesSimpleWidgetBinding bind(@NonNull2 View view) {
+    @NonNull
+    public static ExtraFeaturesSimpleWidgetBinding bind(@NonNull View view) {
         // i holds the ID being looked up, so the exception names the first missing view.
         int i = ResourceIds11.IdResources.summary;
         TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
@@ -40,13 +44,13 @@ public final class ExtraFeaturesSimpleWidgetBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
-    @NonNull2
-    public static ExtraFeaturesSimpleWidgetBinding inflate(@NonNull2 LayoutInflater layoutInflater) {
+    @NonNull
+    public static ExtraFeaturesSimpleWidgetBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
-    @NonNull2
-    public static ExtraFeaturesSimpleWidgetBinding inflate(@NonNull2 LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z) {
+    @NonNull
+    public static ExtraFeaturesSimpleWidgetBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // Inflated without attaching so the parent can supply layout params. The view is added
         // manually only when z is true, and z with a null parent throws.
         View inflate = layoutInflater.inflate(ResourceIds11.LayoutResources.extra_features_simple_widget, viewGroup, false);
@@ -57,7 +61,7 @@ public final class ExtraFeaturesSimpleWidgetBinding implements ViewBinding {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return this.rootView;
     }

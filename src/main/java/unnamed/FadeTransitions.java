@@ -1,6 +1,8 @@
 package unnamed;
 
-@MinApi(21)
+import androidx.annotation.RequiresApi;
+
+@RequiresApi(21)
 public class FadeTransitions {
     private FadeTransitions() {
         // No instances.

@@ -13,6 +13,8 @@ import nl.brisabex.android.config.AppFeatureConfig;
 import nl.brisabex.android.persistence.TenantDatabase;
 
 import org.koin.java.KoinJavaComponent;
+import nl.brisabex.android.apis.ApiProvider;
+import de.greenrobot.event.EventBus;
 
 public class FavoritesStore {
     private final int MIN_CHECKED_CAR_TO_COMPARE = 1;

@@ -2,6 +2,12 @@ package unnamed;
 
 import com.evtetec.android.core.tracking.analytics.CustomDimension;
 import com.evtetec.android.core.tracking.analytics.GAEventCategory;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import kotlin.jvm.internal.SourceDebugExtension;
+import androidx.compose.runtime.internal.StabilityInferred;
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker;
 
 @StabilityInferred(parameters = 0)
 @SourceDebugExtension(
@@ -23,9 +29,9 @@ public class FeatureAdTracker {
     public static final int $stable = 8;
 
     @NonNull
-    private final AnalyticsTracker2 tracker;
+    private final AnalyticsTracker tracker;
 
-    public FeatureAdTracker(@NonNull AnalyticsTracker2 analyticsTracker2) {
+    public FeatureAdTracker(@NonNull AnalyticsTracker analyticsTracker2) {
         Intrinsics.checkNotNullParameter(analyticsTracker2, "tracker");
         this.tracker = analyticsTracker2;
     }

@@ -5,6 +5,9 @@ import com.datadog.android.api.InternalLogger;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ScheduledExecutorService;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import kotlin.Unit;
 
 public interface FeatureCore extends SdkCore {
     @NonNull

@@ -5,6 +5,9 @@ import com.evtetec.android.core.datamodel.FeatureFlags;
 import com.evtetec.android.core.datamodel.Features;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Turns a Features payload into one AdProduct per paid ad feature.
@@ -172,7 +175,7 @@ public final class FeatureFeeMapper {
         // Always returns eight products in this fixed order, whether or not any fees or flags are
         // present. A Features with only nulls still gives eight entries with 0 fees and false
         // flags.
-        return CollectionUtilsKt.mutableListOf(dagTopper1(features), dagTopper3(features), dagTopper7(features), upCall(features), urgency(features), etalage(features), extraImagesSnippet(features), booster(features));
+        return CollectionsKt.mutableListOf(dagTopper1(features), dagTopper3(features), dagTopper7(features), upCall(features), urgency(features), etalage(features), extraImagesSnippet(features), booster(features));
     }
 
     /**

@@ -8,6 +8,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * A view binding class for the view {@code res/layout/feature_fees_bumpup_layout.xml}.
@@ -17,34 +21,34 @@ public final class FeatureFeesBumpupBinding implements ViewBinding {
    * Holds the views of feature_fees_bumpup_layout; bind looks up every child once, and all of them
    * are required.
    */
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout bumpup;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout bumpupContainer;
 
-  @NonNull2
+  @NonNull
   public final TextView bumpupExtraDescription;
 
-  @NonNull2
+  @NonNull
   public final TextView description;
 
-  @NonNull2
+  @NonNull
   public final CheckBox featureChecked;
 
-  @NonNull2
+  @NonNull
   public final TextView featureCost;
 
-  @NonNull2
+  @NonNull
   public final TextView featureOriginalCost;
 
-  @NonNull2
+  @NonNull
   public final TextView header;
 
-  @NonNull2
+  @NonNull
   public final ImageView image;
 
   /**
@@ -53,15 +57,15 @@ public final class FeatureFeesBumpupBinding implements ViewBinding {
    * @param inflater The inflater used to inflate the underlying view.
    * @return A new view binding associated with the given inflater.
    */
-  @NonNull2
-  public static FeatureFeesBumpupBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static FeatureFeesBumpupBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates without a parent, so the root's XML layout parameters are not resolved against any
     // container.
     return inflate(inflater, null, false);
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
@@ -74,9 +78,9 @@ public final class FeatureFeesBumpupBinding implements ViewBinding {
    * @param attachToRoot If true, attach the inflated view to the parent.
    * @return A new view binding associated with the given inflater.
    */
-  @NonNull2
-  public static FeatureFeesBumpupBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static FeatureFeesBumpupBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     // Always inflates unattached and adds the view afterwards. Attaching inside inflate would
     // return the parent instead of the inflated view, and bind needs the inflated view.
     View view = inflater.inflate(ResourceIds11.LayoutResources.feature_fees_bumpup_layout, root, false);
@@ -88,11 +92,11 @@ public final class FeatureFeesBumpupBinding implements ViewBinding {
     return bind(view);
   }
 
-  private FeatureFeesBumpupBinding(@NonNull2 RelativeLayout rootView, @NonNull2 LinearLayout bumpup,
-      @NonNull2 RelativeLayout bumpupContainer, @NonNull2 TextView bumpupExtraDescription,
-      @NonNull2 TextView description, @NonNull2 CheckBox featureChecked,
-      @NonNull2 TextView featureCost, @NonNull2 TextView featureOriginalCost,
-      @NonNull2 TextView header, @NonNull2 ImageView image) {
+  private FeatureFeesBumpupBinding(@NonNull RelativeLayout rootView, @NonNull LinearLayout bumpup,
+      @NonNull RelativeLayout bumpupContainer, @NonNull TextView bumpupExtraDescription,
+      @NonNull TextView description, @NonNull CheckBox featureChecked,
+      @NonNull TextView featureCost, @NonNull TextView featureOriginalCost,
+      @NonNull TextView header, @NonNull ImageView image) {
     this.rootView = rootView;
     this.bumpup = bumpup;
     this.bumpupContainer = bumpupContainer;
@@ -105,8 +109,8 @@ public final class FeatureFeesBumpupBinding implements ViewBinding {
     this.image = image;
   }
 
-  @NonNull2
-  public static FeatureFeesBumpupBinding bind(@NonNull2 View view) {
+  @NonNull
+  public static FeatureFeesBumpupBinding bind(@NonNull View view) {
     int id;
     // Any missing child breaks out of this block with id still holding the ID that was not found.
     missingId: {

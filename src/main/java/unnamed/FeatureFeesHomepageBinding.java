@@ -9,6 +9,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import nl.brisabex.android.R;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of feature_fees_homepage_layout. Every field is non-null, because bind throws
@@ -72,7 +76,7 @@ public final class FeatureFeesHomepageBinding implements ViewBinding {
 
   @NonNull
   public static FeatureFeesHomepageBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false and adds the view separately. parent must be non-null
     // when attachToParent is true, or addView throws.
     View root = inflater.inflate(R.layout.feature_fees_homepage_layout, parent, false);

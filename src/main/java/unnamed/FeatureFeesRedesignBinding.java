@@ -10,55 +10,59 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.evtetec.android.core.designsystem.ButtonsPanel;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds every view of the feature fees redesign layout. All fields are required, so an instance
  * exists only when bind found each one.
  */
 public final class FeatureFeesRedesignBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
-    @NonNull2
+    @NonNull
     public final FeatureFeesHomepageBinding blikvangerContainer;
-    @NonNull2
+    @NonNull
     public final TextView bumpUpTitle;
-    @NonNull2
+    @NonNull
     public final FeatureFeesBumpupBinding bumpupContainer;
-    @NonNull2
+    @NonNull
     public final ButtonsPanel buttons;
-    @NonNull2
+    @NonNull
     public final TextView description;
-    @NonNull2
+    @NonNull
     public final ExtraImagesSnippetBinding extraImagesSnippetContainer;
-    @NonNull2
+    @NonNull
     public final CheckBox featureChecked;
-    @NonNull2
+    @NonNull
     public final TextView featureCost;
-    @NonNull2
+    @NonNull
     public final LinearLayout featureFeesRedesignLayout;
-    @NonNull2
+    @NonNull
     public final TextView featureOriginalCost;
-    @NonNull2
+    @NonNull
     public final LinearLayout featuresContainer;
-    @NonNull2
+    @NonNull
     public final TextView header;
-    @NonNull2
+    @NonNull
     public final ImageView image;
-    @NonNull2
+    @NonNull
     public final TextView offeringPaymentOptionsText;
-    @NonNull2
+    @NonNull
     public final TextView standOutTitle;
-    @NonNull2
+    @NonNull
     public final FeatureFeesTopadBinding topAdsContainer;
-    @NonNull2
+    @NonNull
     public final FeesTopBannerDiscountBinding topBannerDiscount;
-    @NonNull2
+    @NonNull
     public final LinearLayout urgentAd;
-    @NonNull2
+    @NonNull
     public final RelativeLayout urgentAdContainer;
 
-    @NonNull2
-    public static FeatureFeesRedesignBinding inflate(@NonNull2 LayoutInflater layoutInflater) {
+    @NonNull
+    public static FeatureFeesRedesignBinding inflate(@NonNull LayoutInflater layoutInflater) {
         // With no parent, the root's layout params are not resolved against any container, and the
         // view is returned unattached.
         return inflate(layoutInflater, null, false);
@@ -68,13 +72,13 @@ public final class FeatureFeesRedesignBinding implements ViewBinding {
      * This is the same LinearLayout that is also exposed as featureFeesRedesignLayout.
      */
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return this.rootView;
     }
 
-    @NonNull2
-    public static FeatureFeesRedesignBinding inflate(@NonNull2 LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z) {
+    @NonNull
+    public static FeatureFeesRedesignBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // The view is always inflated unattached, so the layout params still come from viewGroup.
         // It is then added by hand only when z is true. With z true and a null viewGroup, addView
         // throws.
@@ -88,7 +92,7 @@ public final class FeatureFeesRedesignBinding implements ViewBinding {
     /**
      * Private, so instances come only from bind, after every lookup has succeeded.
      */
-    private FeatureFeesRedesignBinding(@NonNull2 LinearLayout linearLayout, @NonNull2 FeatureFeesHomepageBinding featureFeesHomepageBinding, @NonNull2 TextView textView, @NonNull2 FeatureFeesBumpupBinding featureFeesBumpupBinding, @NonNull2 ButtonsPanel buttonsPanel, @NonNull2 TextView textView2, @NonNull2 ExtraImagesSnippetBinding extraImagesSnippetBinding, @NonNull2 CheckBox checkBox, @NonNull2 TextView textView3, @NonNull2 LinearLayout linearLayout2, @NonNull2 TextView textView4, @NonNull2 LinearLayout linearLayout3, @NonNull2 TextView textView5, @NonNull2 ImageView imageView, @NonNull2 TextView textView6, @NonNull2 TextView textView7, @NonNull2 FeatureFeesTopadBinding featureFeesTopadBinding, @NonNull2 FeesTopBannerDiscountBinding feesTopBannerDiscountBinding, @NonNull2 LinearLayout linearLayout4, @NonNull2 RelativeLayout relativeLayout) {
+    private FeatureFeesRedesignBinding(@NonNull LinearLayout linearLayout, @NonNull FeatureFeesHomepageBinding featureFeesHomepageBinding, @NonNull TextView textView, @NonNull FeatureFeesBumpupBinding featureFeesBumpupBinding, @NonNull ButtonsPanel buttonsPanel, @NonNull TextView textView2, @NonNull ExtraImagesSnippetBinding extraImagesSnippetBinding, @NonNull CheckBox checkBox, @NonNull TextView textView3, @NonNull LinearLayout linearLayout2, @NonNull TextView textView4, @NonNull LinearLayout linearLayout3, @NonNull TextView textView5, @NonNull ImageView imageView, @NonNull TextView textView6, @NonNull TextView textView7, @NonNull FeatureFeesTopadBinding featureFeesTopadBinding, @NonNull FeesTopBannerDiscountBinding feesTopBannerDiscountBinding, @NonNull LinearLayout linearLayout4, @NonNull RelativeLayout relativeLayout) {
         this.rootView = linearLayout;
         this.blikvangerContainer = featureFeesHomepageBinding;
         this.bumpUpTitle = textView;
@@ -115,8 +119,8 @@ public final class FeatureFeesRedesignBinding implements ViewBinding {
      * Looks up the children in a fixed order and stops at the first one missing. Nested layouts
      * are bound through their own binding classes, whose bind may also throw.
      */
-    @NonNull2
-    public static FeatureFeesRedesignBinding bind(@NonNull2 View view) {
+    @NonNull
+    public static FeatureFeesRedesignBinding bind(@NonNull View view) {
         // i always holds the id of the view being looked up, so the error names the missing one
         int i = ResourceIds11.IdResources.blikvangerContainer;
         View findChildViewById = ViewBindings.findChildViewById(view, i);

@@ -8,54 +8,58 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the fee-feature top-ad layout whose root is a RelativeLayout. Every field is non-null once
  * bind returns, and no views are created here.
  */
 public final class FeatureFeesTopadBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final DagtopperBinding dagtopper;
 
-  @NonNull2
+  @NonNull
   public final FeatureFeesBinding dagtopper3days;
 
-  @NonNull2
+  @NonNull
   public final TextView dagtopperExtraDescription;
 
-  @NonNull2
+  @NonNull
   public final TextView description;
 
-  @NonNull2
+  @NonNull
   public final CheckBox featureChecked;
 
-  @NonNull2
+  @NonNull
   public final TextView featureCost;
 
-  @NonNull2
+  @NonNull
   public final TextView featureOriginalCost;
 
-  @NonNull2
+  @NonNull
   public final TextView header;
 
-  @NonNull2
+  @NonNull
   public final ImageView image;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout topAdsContainer;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout topad;
 
-  private FeatureFeesTopadBinding(@NonNull2 RelativeLayout rootView, @NonNull2 DagtopperBinding dagtopper,
-      @NonNull2 FeatureFeesBinding dagtopper3days, @NonNull2 TextView dagtopperExtraDescription,
-      @NonNull2 TextView description, @NonNull2 CheckBox featureChecked,
-      @NonNull2 TextView featureCost, @NonNull2 TextView featureOriginalCost,
-      @NonNull2 TextView header, @NonNull2 ImageView image,
-      @NonNull2 RelativeLayout topAdsContainer, @NonNull2 LinearLayout topad) {
+  private FeatureFeesTopadBinding(@NonNull RelativeLayout rootView, @NonNull DagtopperBinding dagtopper,
+      @NonNull FeatureFeesBinding dagtopper3days, @NonNull TextView dagtopperExtraDescription,
+      @NonNull TextView description, @NonNull CheckBox featureChecked,
+      @NonNull TextView featureCost, @NonNull TextView featureOriginalCost,
+      @NonNull TextView header, @NonNull ImageView image,
+      @NonNull RelativeLayout topAdsContainer, @NonNull LinearLayout topad) {
     this.rootView = rootView;
     this.dagtopper = dagtopper;
     this.dagtopper3days = dagtopper3days;
@@ -71,21 +75,21 @@ public final class FeatureFeesTopadBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static FeatureFeesTopadBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static FeatureFeesTopadBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates without a parent, so the root is not attached and gets no layout params from a
     // container.
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static FeatureFeesTopadBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FeatureFeesTopadBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached and adds the root by hand only when asked. A true attachToParent with a
     // null parent fails at addView.
     View root = inflater.inflate(R2.LayoutResources.feature_fees_topad_layout, parent, false);
@@ -95,8 +99,8 @@ public final class FeatureFeesTopadBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static FeatureFeesTopadBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static FeatureFeesTopadBinding bind(@NonNull View rootView) {
     // Any missing child breaks out to report the id that was not found.
     int id;
     // Lookups run in a fixed order, so only the first missing id is reported even when several are

@@ -1,17 +1,19 @@
 package unnamed
 
+import com.evtetec.android.core.config.AbExperiment as Experiment
 import com.evtetec.android.core.config.AbGroup
+import com.evtetec.android.core.config.Feature
 
 interface FeatureFlagProvider {
     public fun isFeatureEnabled(feature: Feature, key: String, attributes: Map<String, Any?> = mapOf()): Boolean
 
-    public fun getValue(feature: Feature.BooleanFeature, key: String, attributes: Map<String, Any?> = mapOf()): Boolean?
+    public fun getValue(feature: Feature.BooleanVariable, key: String, attributes: Map<String, Any?> = mapOf()): Boolean?
 
-    public fun getValue(feature: Feature.DoubleFeature, key: String, attributes: Map<String, Any?> = mapOf()): Double?
+    public fun getValue(feature: Feature.DoubleVariable, key: String, attributes: Map<String, Any?> = mapOf()): Double?
 
-    public fun getValue(feature: Feature.StringFeature, key: String, attributes: Map<String, Any?> = mapOf()): String?
+    public fun getValue(feature: Feature.StringVariable, key: String, attributes: Map<String, Any?> = mapOf()): String?
 
-    public fun getValue(feature: Feature.IntFeature, key: String, attributes: Map<String, Any?> = mapOf()): Int?
+    public fun getValue(feature: Feature.IntVariable, key: String, attributes: Map<String, Any?> = mapOf()): Int?
 
     public fun isInExperiment(
         experiment: Experiment,

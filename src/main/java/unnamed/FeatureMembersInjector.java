@@ -1,15 +1,16 @@
 package unnamed;
 
 import com.zalviria.sdk.fg;
+import javax.inject.Provider;
 
 public final class FeatureMembersInjector implements MembersInjector {
-   public final Provider3<fg> stateMachineProvider;
-   public final Provider3<ActionFactory> actionFactoryProvider;
-   public final Provider3<com.zalviria.sdk.gd> presentationManagerProvider;
-   public final Provider3<OverlayManager> overlayManagerProvider;
-   public final Provider3<RemoteLogger> remoteLoggerProvider;
+   public final Provider<fg> stateMachineProvider;
+   public final Provider<ActionFactory> actionFactoryProvider;
+   public final Provider<com.zalviria.sdk.gd> presentationManagerProvider;
+   public final Provider<OverlayManager> overlayManagerProvider;
+   public final Provider<RemoteLogger> remoteLoggerProvider;
 
-   public FeatureMembersInjector(Provider3<fg> stateMachineProvider, Provider3<ActionFactory> actionFactoryProvider, Provider3<com.zalviria.sdk.gd> presentationManagerProvider, Provider3<OverlayManager> overlayManagerProvider, Provider3<RemoteLogger> remoteLoggerProvider) {
+   public FeatureMembersInjector(Provider<fg> stateMachineProvider, Provider<ActionFactory> actionFactoryProvider, Provider<com.zalviria.sdk.gd> presentationManagerProvider, Provider<OverlayManager> overlayManagerProvider, Provider<RemoteLogger> remoteLoggerProvider) {
       this.stateMachineProvider = stateMachineProvider;
       this.actionFactoryProvider = actionFactoryProvider;
       this.presentationManagerProvider = presentationManagerProvider;

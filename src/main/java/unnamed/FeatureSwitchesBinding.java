@@ -5,26 +5,30 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class FeatureSwitchesBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final ScrollView rootView;
-    @NonNull2
+    @NonNull
     public final LinearLayout switches;
 
-    @NonNull2
-    public static FeatureSwitchesBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static FeatureSwitchesBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public ScrollView getRoot() {
         return this.rootView;
     }
 
-    @NonNull2
-    public static FeatureSwitchesBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static FeatureSwitchesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching, so bind gets the layout root rather than the parent. The
         // parent still supplies layout params.
         View root = inflater.inflate(ResourceIds11.LayoutResources.feature_switches, parent, false);
@@ -35,13 +39,13 @@ public final class FeatureSwitchesBinding implements ViewBinding {
         return bind(root);
     }
 
-    private FeatureSwitchesBinding(@NonNull2 ScrollView rootView, @NonNull2 LinearLayout linearLayout) {
+    private FeatureSwitchesBinding(@NonNull ScrollView rootView, @NonNull LinearLayout linearLayout) {
         this.rootView = rootView;
         this.switches = linearLayout;
     }
 
-    @NonNull2
-    public static FeatureSwitchesBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static FeatureSwitchesBinding bind(@NonNull View rootView) {
         String missingId;
         int id = ResourceIds11.IdResources.switches;
         LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);

@@ -1,6 +1,8 @@
 package unnamed
 
 import com.evtetec.android.core.config.AbGroup
+import com.evtetec.android.core.config.Experiment as AbTest
+import com.evtetec.android.core.config.FeatureSwitch as FeatureSwitchKey
 
 /**
  * A kill switch is read the same way as a feature switch. Called without groups, isInAbTest checks

@@ -5,28 +5,32 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class FeaturesBlockBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final FrameLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final TextView buyfeatures;
 
-    @NonNull2
-    public static FeaturesBlockBinding inflate(@NonNull2 LayoutInflater layoutInflater) {
+    @NonNull
+    public static FeaturesBlockBinding inflate(@NonNull LayoutInflater layoutInflater) {
         // Inflates without a parent, so the layout params come from the inflated view alone.
         return inflate(layoutInflater, null, false);
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public FrameLayout getRoot() {
         return this.rootView;
     }
 
-    @NonNull2
-    public static FeaturesBlockBinding inflate(@NonNull2 LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z) {
+    @NonNull
+    public static FeaturesBlockBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // attachToRoot is always false here, so inflate returns the new view itself rather than
         // the parent. That view is what bind needs.
         View inflate = layoutInflater.inflate(VipResources.layout.vip_featurefees_block, viewGroup, false);
@@ -37,13 +41,13 @@ public final class FeaturesBlockBinding implements ViewBinding {
         return bind(inflate);
     }
 
-    private FeaturesBlockBinding(@NonNull2 FrameLayout rootView, @NonNull2 TextView buyfeatures) {
+    private FeaturesBlockBinding(@NonNull FrameLayout rootView, @NonNull TextView buyfeatures) {
         this.rootView = rootView;
         this.buyfeatures = buyfeatures;
     }
 
-    @NonNull2
-    public static FeaturesBlockBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static FeaturesBlockBinding bind(@NonNull View rootView) {
         int i = VipResources.id.buyfeatures;
         // The lookup goes through rootView's descendants by ID. It returns null when the layout
         // has no buyfeatures view.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /**
  * Each constant holds the exact key string; changing a value changes the key, while renaming a
  * constant does not.

@@ -12,6 +12,10 @@ import com.evtetec.android.core.ui.view.ImageViewWithAspectRatio;
 
 import nl.brisabex.android.features.feeds.FavoriteButton;
 import nl.brisabex.android.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for the feed_item_staggered layout. All view fields are set once in bind and never

@@ -6,6 +6,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.evtetec.android.core.tracking.analytics.GAEventCategory;
 
 import nl.brisabex.android.features.feeds.FeedsViewModel;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 public final class FeedTabSelectionListener implements TabLayout.f {
     final FeedsTabHelper feedsTabHelper;

@@ -7,6 +7,10 @@ import android.widget.TextView;
 
 import com.evtetec.android.core.ui.layout.BorderFrameLayout;
 import nl.brisabex.android.R;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
 
 public final class FeedbackBannerBinding implements ViewBinding {
 
@@ -35,7 +39,7 @@ public final class FeedbackBannerBinding implements ViewBinding {
     }
 
     @NonNull
-    public static FeedbackBannerBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    public static FeedbackBannerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflates unattached and adds the view manually, so attachToParent true with a
         // null parent throws NullPointerException.
         View root = inflater.inflate(R.layout.feedback_banner, parent, false);

@@ -9,6 +9,10 @@ import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
 import nl.brisabex.android.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class FeedsEmptyLayoutBinding implements ViewBinding {
   @NonNull

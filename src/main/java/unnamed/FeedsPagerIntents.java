@@ -3,6 +3,9 @@ package unnamed;
 import android.content.Intent;
 
 import com.evtetec.android.core.navigation.HzActionIntent;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 public final class FeedsPagerIntents {
 

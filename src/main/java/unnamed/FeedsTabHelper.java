@@ -10,6 +10,15 @@ import java.util.Collection;
 import java.util.List;
 
 import nl.brisabex.android.features.feeds.FeedsViewModel;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import kotlin.jvm.internal.SourceDebugExtension;
+import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.Unit;
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker;
 
 @StabilityInferred(parameters = 0)
 @SourceDebugExtension({"SMAP\nFeedsTabHelper.kt\nKotlin\n*S Kotlin\n*F\n+ 1 FeedsTabHelper.kt\nnl/brisabex/android/features/feeds/FeedsTabHelper\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,84:1\n1549#2:85\n1620#2,3:86\n*S KotlinDebug\n*F\n+ 1 FeedsTabHelper.kt\nnl/brisabex/android/features/feeds/FeedsTabHelper\n*L\n28#1:85\n28#1:86,3\n*E\n"})
@@ -30,9 +39,9 @@ public final class FeedsTabHelper {
     final FeedsViewModel feedsViewModel;
 
     @NonNull
-    final AnalyticsTracker2 analyticsTracker;
+    final AnalyticsTracker analyticsTracker;
 
-    public FeedsTabHelper(@NonNull FeedsViewModel feedsViewModel, @NonNull AnalyticsTracker2 analyticsTracker) {
+    public FeedsTabHelper(@NonNull FeedsViewModel feedsViewModel, @NonNull AnalyticsTracker analyticsTracker) {
         Intrinsics.checkNotNullParameter(feedsViewModel, "feedsViewModel");
         Intrinsics.checkNotNullParameter(analyticsTracker, "analyticsTracker");
         this.feedsViewModel = feedsViewModel;

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 public interface FidChangeListener {
     /**
      * The fid passed in is declared non-null.
      */
-    void onFidChanged(@NonNull2 String currentFid);
+    void onFidChanged(@NonNull String currentFid);
 }

@@ -7,6 +7,7 @@ import com.google.android.gms.common.api.internal.TaskUtil;
 import com.google.android.gms.fido.fido2.Fido2PrivilegedApiClient;
 import com.google.android.gms.internal.fido.zzl;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import androidx.annotation.Nullable;
 
 public final class Fido2ResultCallback extends zzl {
     final TaskCompletionSource resultSource;

@@ -5,6 +5,9 @@ import com.adyen.checkout.cse.EncryptionException;
 import java.util.Arrays;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Singleton whose methods all delegate to one Encryptor, fetched once when the class loads.

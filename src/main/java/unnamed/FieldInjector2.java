@@ -1,19 +1,21 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Fills four fields of an InjectTarget from their providers.
  */
 public final class FieldInjector2 implements MembersInjector {
-  public final Provider3<RemoteConfig2> remoteConfigProvider;
+  public final Provider<RemoteConfig2> remoteConfigProvider;
 
-  public final Provider3<ConnectionSettings> connectionSettingsProvider;
+  public final Provider<ConnectionSettings> connectionSettingsProvider;
 
-  public final Provider3<HttpClient> httpClientProvider;
+  public final Provider<HttpClient> httpClientProvider;
 
-  public final Provider3<RemoteLogger> remoteLoggerProvider;
+  public final Provider<RemoteLogger> remoteLoggerProvider;
 
-  public FieldInjector2(Provider3 remoteConfigProvider,
-      ProviderFactory connectionSettingsProvider, Provider3 httpClientProvider,
+  public FieldInjector2(Provider remoteConfigProvider,
+      ProviderFactory connectionSettingsProvider, Provider httpClientProvider,
       ProviderFactory remoteLoggerProvider) {
     this.remoteConfigProvider = remoteConfigProvider;
     this.connectionSettingsProvider = connectionSettingsProvider;

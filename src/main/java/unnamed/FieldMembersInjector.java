@@ -1,15 +1,17 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Fills the three fields of a StudyEvaluator from their providers.
  */
 public final class FieldMembersInjector implements MembersInjector {
-    public final Provider3<InjectionTarget> injectionTargetProvider;
-    public final Provider3<ParsingDependencies> parsingDependenciesProvider;
-    public final Provider3<RecordingController> recordingControllerProvider;
-    public final Provider3<ResourceManager> resourceManagerProvider;
+    public final Provider<InjectionTarget> injectionTargetProvider;
+    public final Provider<ParsingDependencies> parsingDependenciesProvider;
+    public final Provider<RecordingController> recordingControllerProvider;
+    public final Provider<ResourceManager> resourceManagerProvider;
 
-    public FieldMembersInjector(Config2 config, Provider3 injectionTarget, Provider3 parsingDependencies, ProviderFactory recordingController, Provider3 resourceManager) {
+    public FieldMembersInjector(Config2 config, Provider injectionTarget, Provider parsingDependencies, ProviderFactory recordingController, Provider resourceManager) {
         this.injectionTargetProvider = injectionTarget;
         this.parsingDependenciesProvider = parsingDependencies;
         this.recordingControllerProvider = recordingController;
@@ -21,7 +23,7 @@ public final class FieldMembersInjector implements MembersInjector {
         StudyEvaluator instance = (StudyEvaluator)obj;
         // A null argument throws here, before any provider is asked for a value.
         instance.getClass();
-        Provider3<InjectionTarget> targetProvider = this.injectionTargetProvider;
+        Provider<InjectionTarget> targetProvider = this.injectionTargetProvider;
         targetProvider.get();
 
         // Providers are queried in this order, once per call.

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.File;
 import java.util.List;
+import androidx.annotation.NonNull;
 
 /**
  * Interface that describe how to read a {@link File} with data.

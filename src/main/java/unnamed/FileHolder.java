@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.io.File;
+import androidx.annotation.Nullable;
 
 public interface FileHolder {
     /**
      * May return null, so callers must handle a missing file.
      */
-    @Nullable2
+    @Nullable
     File getFile();
 
     DynamicFeatureManager getStorage();

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.io.IOException;
 import java.nio.channels.FileLock;
+import kotlin.jvm.internal.InlineMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FileLockKt {
     /**

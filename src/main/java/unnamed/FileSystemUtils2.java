@@ -7,6 +7,7 @@ import java.util.List;
 
 import okio.FileSystem;
 import okio.Path;
+import org.jetbrains.annotations.NotNull;
 
 public final class FileSystemUtils2 {
   /**

@@ -12,6 +12,10 @@ import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
+import kotlin.Unit;
 
 public final class FileUploadRequest extends Request<HttpResponse> {
     public final File file;

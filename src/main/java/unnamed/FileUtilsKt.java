@@ -6,6 +6,7 @@ import java.util.List;
 
 import kotlin.io.FilesKt__FileReadWriteKt;
 import kotlin.io.FilesKt__UtilsKt;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Static facade; each method forwards unchanged to kotlin.io, so exceptions and charset handling

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.File;
+import androidx.annotation.Nullable;
 
 public final class FileValueSupplier implements ValueSupplier {
     private final ValueSupplier delegate;

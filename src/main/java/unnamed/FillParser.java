@@ -6,6 +6,7 @@ import com.airbnb.lottie.parser.moshi.JsonReader;
 
 import java.io.IOException;
 import java.util.Collections;
+import androidx.annotation.Nullable;
 
 public class FillParser {
   /**

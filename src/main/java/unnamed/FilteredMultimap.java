@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import java.util.function.Predicate;
 
 /**
  * A multimap described by an entry predicate together with the multimap it is built on.

@@ -1,12 +1,14 @@
 package unnamed;
 
 import com.zalviria.sdk.FinalAlertState;
+import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Provider;
 
 public final class FinalAlertStateProvider implements TypedProvider2 {
     public final DbiModule module;
-    public final Provider3<MembersInjector<FinalAlertState>> injectorProvider;
+    public final Provider<MembersInjector<FinalAlertState>> injectorProvider;
 
-    public FinalAlertStateProvider(DbiModule dbiModule, Provider3<MembersInjector<FinalAlertState>> provider3) {
+    public FinalAlertStateProvider(DbiModule dbiModule, Provider<MembersInjector<FinalAlertState>> provider3) {
         this.module = dbiModule;
         this.injectorProvider = provider3;
     }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Reflection;
+import androidx.compose.runtime.internal.StabilityInferred;
+import androidx.annotation.Nullable;
+
 /**
  * Edit command that commits the current composition.
  */
@@ -22,7 +27,7 @@ public final class FinishComposingTextCommand implements EditCommand {
     }
 
     @Override
-    public boolean equals(@CanBeNull Object other) {
+    public boolean equals(@Nullable Object other) {
         return other instanceof FinishComposingTextCommand;
     }
 

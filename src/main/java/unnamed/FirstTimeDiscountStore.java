@@ -5,6 +5,10 @@ import nl.brisabex.android.features.placing.syi.syi.CategorySelectionHelper;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.compose.runtime.internal.StabilityInferred;
 
 /**
  * Store used for storing first time discount values.

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.Paint;
 import android.text.style.LineHeightSpan;
+import org.jetbrains.annotations.NotNull;
+import androidx.compose.runtime.internal.StabilityInferred;
 
 @StabilityInferred(parameters = 1)
 public final class FixedLineHeightSpan implements LineHeightSpan {

@@ -6,37 +6,41 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the flag layout. Its root must be a FrameLayout, and all three child views are
  * required.
  */
 public final class FlagBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final FrameLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final TextView flagAdHeader;
 
-    @NonNull2
+    @NonNull
     public final TextView flagAdInformation;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout flagMainReasonsContainer;
 
-    @NonNull2
-    public static FlagBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static FlagBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public FrameLayout getRoot() {
         return this.rootView;
     }
 
-    @NonNull2
-    public static FlagBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static FlagBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The layout is always inflated detached and added by hand afterwards. A null parent
         // therefore fails only when attachToParent is true.
         View root = inflater.inflate(FlagResources.Layout.flag_brisabex, parent, false);
@@ -46,8 +50,8 @@ public final class FlagBinding implements ViewBinding {
         return bind(root);
     }
 
-    @NonNull2
-    public static FlagBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static FlagBinding bind(@NonNull View rootView) {
         // Views are checked in field order. id always holds the last one tried, so the exception
         // names the first missing view.
         int id = FlagResources.Id.flagAdHeader;
@@ -69,7 +73,7 @@ public final class FlagBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    private FlagBinding(@NonNull2 FrameLayout rootView, @NonNull2 TextView flagAdHeader, @NonNull2 TextView flagAdInformation, @NonNull2 LinearLayout flagMainReasonsContainer) {
+    private FlagBinding(@NonNull FrameLayout rootView, @NonNull TextView flagAdHeader, @NonNull TextView flagAdInformation, @NonNull LinearLayout flagMainReasonsContainer) {
         this.rootView = rootView;
         this.flagAdHeader = flagAdHeader;
         this.flagAdInformation = flagAdInformation;

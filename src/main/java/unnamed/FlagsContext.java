@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.google.android.gms.internal.auth.zzdj;
+import androidx.annotation.Nullable;
 
 public final class FlagsContext extends AuthSessionContext {
     private final Context context;
@@ -12,7 +13,7 @@ public final class FlagsContext extends AuthSessionContext {
      * A null context is rejected at once. The overrides may be null, and the getters return them
      * as given.
      */
-    public FlagsContext(Context context2, @FieldNullableAnnotation zzdj overrides) {
+    public FlagsContext(Context context2, @Nullable zzdj overrides) {
         if (context2 != null) {
             this.context = context2;
             this.hermeticFileOverrides = overrides;
@@ -66,7 +67,7 @@ public final class FlagsContext extends AuthSessionContext {
     }
 
     @Override
-    public final @FieldNullableAnnotation zzdj getCredentials() {
+    public final @Nullable zzdj getCredentials() {
         return this.hermeticFileOverrides;
     }
 }

@@ -5,12 +5,13 @@ import android.content.Context;
 import com.google.android.gms.internal.vision.zzbe;
 import com.google.android.gms.internal.vision.zzcy;
 import com.google.android.gms.internal.vision.zzdf;
+import androidx.annotation.Nullable;
 
 public final class FlagsContext2 extends FlagsContext {
     private final Context context;
     private final zzdf<zzcy<zzbe>> hermeticFileOverrides;
 
-    public FlagsContext2(Context context, @FieldNullableAnnotation zzdf<zzcy<zzbe>> hermeticFileOverrides) {
+    public FlagsContext2(Context context, @Nullable zzdf<zzcy<zzbe>> hermeticFileOverrides) {
         // context must be non-null, while overrides may be null.
         if (context != null) {
             this.context = context;
@@ -75,7 +76,7 @@ public final class FlagsContext2 extends FlagsContext {
     }
 
     @Override
-    @FieldNullableAnnotation
+    @Nullable
     public final zzdf<zzcy<zzbe>> hermeticFileOverrides() {
         return this.hermeticFileOverrides;
     }

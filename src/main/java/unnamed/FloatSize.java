@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.util.SizeF;
+import androidx.annotation.NonNull;
 
 /**
  * A compatibility version of {@link SizeF}. For API 21 and above, use
@@ -37,8 +38,8 @@ public final class FloatSize {
      * @return a new immutable {@link FloatSize} instance
      */
     @RequiresApi2(21)
-    @NonNull2
-    public static FloatSize toSizeFCompat(@NonNull2 final SizeF other) {
+    @NonNull
+    public static FloatSize toSizeFCompat(@NonNull final SizeF other) {
         // Converts a platform SizeF into this type through Api21Impl.
         return Api21Impl.toSizeFCompat(other);
     }
@@ -89,13 +90,13 @@ public final class FloatSize {
      * @return a new {@link SizeF} instance
      */
     @RequiresApi2(21)
-    @NonNull2
+    @NonNull
     public SizeF toSizeF() {
         return Api21Impl.toSizeF(this);
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public String toString() {
         // Formats as width, then "x", then height. For example, 3.0x4.5.
         return mWidth + "x" + mHeight;
@@ -110,15 +111,15 @@ public final class FloatSize {
         }
 
         @DoNotInline2
-        @NonNull2
-        public static SizeF toSizeF(@NonNull2 FloatSize fs) {
+        @NonNull
+        public static SizeF toSizeF(@NonNull FloatSize fs) {
             NullChecks2.checkNotNull(fs);
             return new SizeF(fs.getWidth(), fs.getHeight());
         }
 
         @DoNotInline2
-        @NonNull2
-        public static FloatSize toSizeFCompat(@NonNull2 SizeF sizeF) {
+        @NonNull
+        public static FloatSize toSizeFCompat(@NonNull SizeF sizeF) {
             NullChecks2.checkNotNull(sizeF);
             // Goes through the constructor, so a non-finite SizeF dimension is rejected here.
             return new FloatSize(sizeF.getWidth(), sizeF.getHeight());

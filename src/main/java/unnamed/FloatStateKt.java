@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.runtime.ActualAndroid_androidKt;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class FloatStateKt {
     /**

@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Mutable value holder for the floating bar's colors, texts and flags. equals, hashCode and

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+
 @ExperimentalApiMarker(
    markerClass = {kotlin.b.class}
 )

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.coroutines.flow.internal.AbortFlowException;
+import org.jetbrains.annotations.NotNull;
 
 public final class FlowExceptionsKt {
     @ExposedApi

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.facebook.appevents.FlushResult;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * Mutable flush outcome: the event count starts at 0 and the result starts at SUCCESS until set.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+import kotlin.Unit;
+
 /**
  * Node that forwards focus events to its callback.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 public final class FocusPropertiesKt {
     /**
      * Invalidation is only scheduled with the owner's focus owner, not applied during this call.

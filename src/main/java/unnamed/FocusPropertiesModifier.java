@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusProperties;
+import androidx.annotation.NonNull;
 
 public final class FocusPropertiesModifier extends Modifier.Node implements FocusPropertiesApplier {
     @NonNull

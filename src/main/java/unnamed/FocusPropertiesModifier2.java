@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.focus.FocusProperties;
+import org.jetbrains.annotations.NotNull;
 
 public interface FocusPropertiesModifier2 {
     /**

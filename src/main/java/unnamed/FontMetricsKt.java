@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Paint;
+import androidx.annotation.NonNull;
 
 public final class FontMetricsKt {
     public static final int lineHeight(@NonNull Paint.FontMetricsInt fontMetricsInt) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.os.Build;
+import org.jetbrains.annotations.NotNull;
 
 public final class FontResolverKt {
 

@@ -7,6 +7,7 @@ import java.lang.annotation.Target;
 
 import kotlin.annotation.AnnotationRetention;
 import kotlin.annotation.AnnotationTarget;
+import androidx.compose.ui.tooling.preview.Preview;
 
 /**
  * Multi-preview annotation that renders each annotated preview at seven font scales from 0.85 to

@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.graphics.Typeface;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
+import androidx.compose.runtime.internal.StabilityInferred;
 
 /**
  * Every request resolves to the Typeface given at construction, whatever weight or style is asked

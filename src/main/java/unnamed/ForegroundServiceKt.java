@@ -5,6 +5,9 @@ import android.app.Notification;
 import androidx.core.app.MpBaseJobService;
 
 import com.evtetec.android.core.pushnotification.messaging.data.MpNotificationChannel;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import androidx.core.app.NotificationCompat;
 
 public final class ForegroundServiceKt {
     public static final void promoteToForeground(@NotNull MpBaseJobService mpBaseJobService, int titleResId) {

@@ -3,6 +3,7 @@ package unnamed;
 import com.google.common.collect.ImmutableMap;
 
 import java.util.concurrent.ExecutionException;
+import androidx.compose.runtime.Stable;
 
 /**
  * A cache that forwards all its method calls to another cache. Subclasses should override one or

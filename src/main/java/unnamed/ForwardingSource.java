@@ -3,13 +3,14 @@ package unnamed;
 import java.io.IOException;
 
 import kotlin.DeprecationLevel;
+import androidx.annotation.NonNull;
 
 /** A source which forwards calls to another. */
 abstract class DelegatingSource implements ReadableSource {
-    @NonNullValue
+    @NonNull
     private final ReadableSource delegate;
 
-    public DelegatingSource(@NonNullValue ReadableSource delegate) {
+    public DelegatingSource(@NonNull ReadableSource delegate) {
         this.delegate = delegate;
     }
 
@@ -23,7 +24,7 @@ abstract class DelegatingSource implements ReadableSource {
             replaceWith = @Replacement(expression = "delegate", imports = {})
     )
     @JvmNameOverride(name = "-deprecated_delegate")
-    @NonNullValue
+    @NonNull
     public final ReadableSource _deprecated_delegate() {
         return delegate;
     }
@@ -34,7 +35,7 @@ abstract class DelegatingSource implements ReadableSource {
     }
 
     @JvmNameOverride(name = "delegate")
-    @NonNullValue
+    @NonNull
     public final ReadableSource delegate() {
         return delegate;
     }
@@ -44,18 +45,18 @@ abstract class DelegatingSource implements ReadableSource {
      * override this to inspect or alter data.
      */
     @Override
-    public long read(@NonNullValue Buffer2 sink, long byteCount) throws IOException {
+    public long read(@NonNull Buffer2 sink, long byteCount) throws IOException {
         return delegate.read(sink, byteCount);
     }
 
     @Override
-    @NonNullValue
+    @NonNull
     public IoTimeout timeout() {
         return delegate.timeout();
     }
 
     @Override
-    @NonNullValue
+    @NonNull
     public String toString() {
         // A subclass named Gzip around source S prints "Gzip(" + S + ")".
         return (getClass().getSimpleName() +

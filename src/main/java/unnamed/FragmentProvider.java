@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
+import androidx.annotation.NonNull;
 
 public interface FragmentProvider {
     /**

@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 /**
  * Fragments implementation of a {@link ViewNamedFilter}.
@@ -16,7 +18,7 @@ public class FragmentViewFilter implements ViewNamedFilter<Fragment> {
         return true;
     }
 
-    @CanBeNull
+    @Nullable
     @Override
     public String getViewName(@NotNull Fragment component) {
         // No view name is supplied, so this always returns null.
@@ -28,7 +30,7 @@ public class FragmentViewFilter implements ViewNamedFilter<Fragment> {
      * this rule.
      */
     @Override
-    public boolean equals(@CanBeNull Object obj) {
+    public boolean equals(@Nullable Object obj) {
         if (this == obj) return true;
         if (!getClass().equals(obj != null ? obj.getClass() : null)) return false;
         return true;

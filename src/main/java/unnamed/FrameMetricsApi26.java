@@ -3,11 +3,14 @@ package unnamed;
 import android.view.FrameMetrics;
 import android.view.View;
 import android.view.Window;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
 
 /**
  * INTENDED_VSYNC_TIMESTAMP is read from FrameMetrics, which exists from API 26.
  */
-@MinApi(26)
+@RequiresApi(26)
 public class FrameMetricsApi26 extends FrameMetricsTracker {
 
   public FrameMetricsApi26(

@@ -3,6 +3,8 @@ package unnamed;
 import android.view.FrameMetrics;
 import android.view.View;
 import android.view.Window;
+import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
 
 @RequiresApi(31)
 public final class FrameMetricsCollector extends FrameMetricsApi26 {

@@ -5,11 +5,14 @@ import android.view.Choreographer;
 import android.view.View;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.RequiresApi;
 
 /**
  * Message.setAsynchronous is only available from API 22, so this subclass needs that level.
  */
-@RequiresApiLevel(22)
+@RequiresApi(22)
 public final class FrameTimingTracker extends FrameTimingTrackerBase {
     public FrameTimingTracker(@NotNull View decorView, @NotNull Choreographer choreographer, @NotNull List<FrameDelegate> delegates) {
         Intrinsics.checkNotNullParameter(decorView, "decorView");

@@ -5,30 +5,34 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * View binding for the frankeer_online_block layout: a LinearLayout root with one required title
  * TextView.
  */
 public final class FrankeerOnlineBlockBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
-    @NonNull2
+    @NonNull
     public final TextView vipFrankeerOnlineSectionTitle;
 
-    @NonNull2
-    public static FrankeerOnlineBlockBinding inflate(@NonNull2 LayoutInflater layoutInflater) {
+    @NonNull
+    public static FrankeerOnlineBlockBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static FrankeerOnlineBlockBinding inflate(@NonNull2 LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z) {
+    @NonNull
+    public static FrankeerOnlineBlockBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // Inflated unattached so the parent's layout params apply, then added only when z is true.
         // A true z with a null viewGroup throws.
         View inflate = layoutInflater.inflate(ResourceIds11.LayoutResources.frankeer_online_block, viewGroup, false);
@@ -38,13 +42,13 @@ public final class FrankeerOnlineBlockBinding implements ViewBinding {
         return bind(inflate);
     }
 
-    private FrankeerOnlineBlockBinding(@NonNull2 LinearLayout linearLayout, @NonNull2 TextView textView) {
+    private FrankeerOnlineBlockBinding(@NonNull LinearLayout linearLayout, @NonNull TextView textView) {
         this.rootView = linearLayout;
         this.vipFrankeerOnlineSectionTitle = textView;
     }
 
-    @NonNull2
-    public static FrankeerOnlineBlockBinding bind(@NonNull2 View view) {
+    @NonNull
+    public static FrankeerOnlineBlockBinding bind(@NonNull View view) {
         int i = ResourceIds11.IdResources.vipFrankeerOnlineSectionTitle;
         TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView == null) {

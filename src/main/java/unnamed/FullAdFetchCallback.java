@@ -3,8 +3,12 @@ package unnamed;
 import com.evtetec.android.core.datamodel.CapiAd;
 import com.evtetec.android.core.eventbus.MpAdUpdatedEvent;
 import com.evtetec.android.core.networking.MpNetworkError;
+import de.greenrobot.event.EventBus;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import androidx.compose.runtime.internal.StabilityInferred;
 
-@InferredStability(parameters = 1)
+@StabilityInferred(parameters = 1)
 public final class FullAdFetchCallback extends AdFetchCallback<CapiAd> {
 
     @NotNull

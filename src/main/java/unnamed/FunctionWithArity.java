@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionBase;
+
 /** A [FunctionBase] that exposes its arity. */
 public interface FunctionWithArity<R> extends FunctionBase<R> {
   /**

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.concurrent.Future;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Handler used to cancel the given {@link Future}.

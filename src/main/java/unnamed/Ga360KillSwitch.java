@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 public final class Ga360KillSwitch extends FeatureToggle {
     @NonNull
     public static final Ga360KillSwitch INSTANCE = new Ga360KillSwitch();

@@ -7,6 +7,10 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
 
 public final class GalleryItemBinding implements ViewBinding {
     @NonNull
@@ -34,7 +38,7 @@ public final class GalleryItemBinding implements ViewBinding {
     }
 
     @NonNull
-    public static GalleryItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean attachToParent) {
+    public static GalleryItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflates unattached and adds the view manually. If attachToParent is true, viewGroup
         // must be non-null.
         View root = layoutInflater.inflate(R2.Layout2.vip_asq_photo_gallery_item, viewGroup, false);

@@ -6,6 +6,9 @@ import android.view.ViewGroup;
 import android.widget.Spinner;
 
 import unnamed.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout root is itself the albums spinner, so rootView and albums always refer to the same

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+
 public final class GenerationalIdKt {
     @NotNull
     public static final AdId generationalId(@NotNull GenerationalWorkSpecItem $this$generationalId) {

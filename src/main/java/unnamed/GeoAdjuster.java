@@ -1,8 +1,10 @@
 package unnamed;
 
 import android.util.Pair;
+import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
 
-@RequiresApiLevel(21)
+@RequiresApi(21)
 public final class GeoAdjuster {
    private GeoAdjuster() {
    }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.zalviria.sdk.y7;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 public final class GestureEventData {
     

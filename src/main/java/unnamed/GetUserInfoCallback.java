@@ -5,6 +5,15 @@ import com.evtetec.android.core.eventbus.UserInfoReceivedEvent;
 import com.evtetec.android.core.networking.MpNetworkError;
 
 import org.koin.core.Koin;
+import de.greenrobot.event.EventBus;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.component.KoinScopeComponent;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.SourceDebugExtension;
+import androidx.compose.runtime.internal.StabilityInferred;
+import org.koin.core.component.KoinComponent;
 
 @SourceDebugExtension("SMAP\nGetUserInfoCallback.kt\nKotlin\n*S Kotlin\n*F\n+ 1 GetUserInfoCallback.kt\nnl/brisabex/android/bffapi/userprofile/callbacks/GetUserInfoCallback\n+ 2 KoinComponent.kt\norg/koin/core/component/KoinComponentKt\n+ 3 Scope.kt\norg/koin/core/scope/Scope\n+ 4 Koin.kt\norg/koin/core/Koin\n*L\n1#1,42:1\n41#2,6:43\n48#2:50\n136#3:49\n108#4:51\n*S KotlinDebug\n*F\n+ 1 GetUserInfoCallback.kt\nnl/brisabex/android/bffapi/userprofile/callbacks/GetUserInfoCallback\n*L\n24#1:43,6\n24#1:50\n24#1:49\n24#1:51\n*E\n")
 @StabilityInferred(parameters = 1)

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.annotation.NonNull;
+import kotlin.Unit;
+
 /**
  * Compose modifier node that passes every global positioning event to a callback that can be
  * replaced.

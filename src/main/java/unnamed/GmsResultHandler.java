@@ -6,13 +6,14 @@ import android.os.Bundle;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.internal.BaseGmsClient;
 import com.google.android.gms.common.internal.zzc;
+import androidx.annotation.Nullable;
 
 /**
  * Turns a status code and optional extras into a handleFailure call. The listener passed to zza is
  * ignored.
  */
 public abstract class GmsResultHandler extends zzc {
-    @Nullable2
+    @Nullable
     public final Bundle extras;
    public final int statusCode;
 

@@ -6,31 +6,35 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.google.android.material.button.MaterialButton;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the go_to_payment_request_overview layout, whose root is a FrameLayout.
  */
 public final class GoToPaymentRequestOverviewBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final FrameLayout rootView;
-    @NonNull2
+    @NonNull
     public final MaterialButton goToOverviewTextView;
-    @NonNull2
+    @NonNull
     public final FrameLayout gotoPaymentRequestOverview;
 
-    @NonNull2
-    public static GoToPaymentRequestOverviewBinding inflate(@NonNull2 LayoutInflater layoutInflater) {
+    @NonNull
+    public static GoToPaymentRequestOverviewBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public FrameLayout getRoot() {
         return this.rootView;
     }
 
-    @NonNull2
-    public static GoToPaymentRequestOverviewBinding inflate(@NonNull2 LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z) {
+    @NonNull
+    public static GoToPaymentRequestOverviewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // Same pattern as elsewhere: inflate unattached, then add to viewGroup only when z is
         // true.
         View inflate = layoutInflater.inflate(ResourceIds11.LayoutResources.go_to_payment_request_overview, viewGroup, false);
@@ -40,14 +44,14 @@ public final class GoToPaymentRequestOverviewBinding implements ViewBinding {
         return bind(inflate);
     }
 
-    private GoToPaymentRequestOverviewBinding(@NonNull2 FrameLayout frameLayout, @NonNull2 MaterialButton materialButton, @NonNull2 FrameLayout frameLayout2) {
+    private GoToPaymentRequestOverviewBinding(@NonNull FrameLayout frameLayout, @NonNull MaterialButton materialButton, @NonNull FrameLayout frameLayout2) {
         this.rootView = frameLayout;
         this.goToOverviewTextView = materialButton;
         this.gotoPaymentRequestOverview = frameLayout2;
     }
 
-    @NonNull2
-    public static GoToPaymentRequestOverviewBinding bind(@NonNull2 View view) {
+    @NonNull
+    public static GoToPaymentRequestOverviewBinding bind(@NonNull View view) {
         int i = ResourceIds11.IdResources.goToOverviewTextView;
         MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, i);
         if (materialButton != null) {

@@ -1,6 +1,11 @@
 package unnamed;
 
 import com.google.android.gms.maps.model.GroundOverlay;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.Unit;
 
 @StabilityInferred(parameters = 0)
 public final class GroundOverlayItem implements MapObjectNode {

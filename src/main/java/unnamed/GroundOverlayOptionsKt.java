@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.google.android.gms.maps.model.GroundOverlayOptions;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import kotlin.Unit;
 
 public final class GroundOverlayOptionsKt {
     @NonNull

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
+import kotlin.SinceKotlin;
+
 public final class GroupLookupKt {
     /**
      * Returns the group with the specified [name]; throws if the collection does not support

@@ -4,13 +4,14 @@ import android.os.Handler;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.RejectedExecutionException;
+import androidx.annotation.NonNull;
 
 public final class HandlerExecutors {
     private HandlerExecutors() {
     }
 
-    @NonNull2
-    public static Executor create(@NonNull2 Handler handler) {
+    @NonNull
+    public static Executor create(@NonNull Handler handler) {
         return new HandlerExecutor(handler);
     }
 
@@ -18,12 +19,12 @@ public final class HandlerExecutors {
     implements Executor {
         private final Handler mHandler;
 
-        public HandlerExecutor(@NonNull2 Handler handler) {
+        public HandlerExecutor(@NonNull Handler handler) {
             this.mHandler = NullChecks2.checkNotNull(handler);
         }
 
         @Override
-        public void execute(@NonNull2 Runnable runnable) {
+        public void execute(@NonNull Runnable runnable) {
             // Handler.post returns false when its looper is quitting; this throws instead of
             // dropping the runnable, as the Executor contract allows.
             if (!this.mHandler.post(NullChecks2.checkNotNull(runnable))) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.MainThread;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.WorkerThread;
+
 /**
  * Decides per thread whether hardware bitmaps may be used. Only the main-thread check receives the
  * output size.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+
 public final class HashSetDescriptor extends SerialDescriptorBase {
     public HashSetDescriptor(@NotNull kotlinx.serialization.descriptors.SerialDescriptor elementDesc) {
         super(elementDesc, null);

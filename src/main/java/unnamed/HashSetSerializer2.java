@@ -4,6 +4,8 @@ import java.util.HashSet;
 import java.util.Set;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 @ExperimentalApi
 public final class HashSetSerializer2<E> extends ElementCollectionAdapter<E, Set<? extends E>, HashSet<E>> {

@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.security.MessageDigest;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 @SourceDebugExtension("SMAP\nHashUtils.kt\nKotlin\n*S Kotlin\n*F\n+ 1 HashUtils.kt\ncom/horizon/android/core/base/utils/HashUtilsKt\n+ 2 _Arrays.kt\nkotlin/collections/ArraysKt___ArraysKt\n*L\n1#1,34:1\n13316#2,2:35\n*S KotlinDebug\n*F\n+ 1 HashUtils.kt\ncom/horizon/android/core/base/utils/HashUtilsKt\n*L\n23#1:35,2\n*E\n")
 public final class HashUtilsKt {

@@ -2,12 +2,14 @@ package unnamed;
 
 import android.annotation.SuppressLint;
 import android.hardware.camera2.CaptureRequest;
+import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
 
 @OptIn(markerClass = ExperimentalOptIn.class)
-@RequiresSdk(21)
+@RequiresApi(21)
 public class HdrPlusToggler {
     @SuppressLint("NewApi")
-    public void toggleHDRPlus(int flashMode, @NonNull2 CaptureConfigOptionsBuilder builder) {
+    public void toggleHDRPlus(int flashMode, @NonNull CaptureConfigOptionsBuilder builder) {
         HdrPlusCapability cap = (HdrPlusCapability) ServiceLocator.get(HdrPlusCapability.class);
         // Without a registered capability, the builder is left unchanged.
         if (cap == null) return;

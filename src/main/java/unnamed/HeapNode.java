@@ -1,13 +1,15 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 /**
  * A node records the heap holding it and its index there.
  */
 @InlineOnly
 public interface HeapNode {
-    void setHeap(@CanBeNull BinaryHeap<?> heap);
+    void setHeap(@Nullable BinaryHeap<?> heap);
 
-    @CanBeNull
+    @Nullable
     BinaryHeap<?> getHeap();
 
     int getIndex();

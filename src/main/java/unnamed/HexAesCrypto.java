@@ -2,6 +2,8 @@ package unnamed;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class HexAesCrypto {
     private static final String HEX = "0123456789ABCDEF";

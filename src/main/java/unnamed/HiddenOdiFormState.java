@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import com.evtetec.android.core.config.RemoteValuesProvider;
+
 public final class HiddenOdiFormState extends AppInfoProviders {
     /**
      * The null checks run only after super() has received the providers.

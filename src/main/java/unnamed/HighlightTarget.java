@@ -5,11 +5,12 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import androidx.annotation.Nullable;
 
 public class HighlightTarget extends TapTargetBase {
     final View view;
 
-    public HighlightTarget(View view, CharSequence title, @Nullable2 CharSequence description) {
+    public HighlightTarget(View view, CharSequence title, @Nullable CharSequence description) {
         super(title, description);
         if (view == null) {
             throw new IllegalArgumentException("Given null view to target");

@@ -7,6 +7,8 @@ import com.evtetec.android.core.tracking.analytics.AnalyticsPageType;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class HomePageRedirector2 {
 

@@ -5,6 +5,11 @@ import com.evtetec.android.core.utils.images.ImageManager;
 import org.koin.core.Koin;
 
 import nl.brisabex.android.persistence.TenantDatabase;
+import org.koin.core.component.KoinScopeComponent;
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.SourceDebugExtension;
+import org.koin.core.component.KoinComponent;
 
 /**
  * Small injection component helper class for the Home screen.

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.widget.TextView;
+import androidx.core.text.HtmlCompat;
+import androidx.annotation.Nullable;
 
 public final class HtmlTextSetter implements HtmlSetter {
     @Override

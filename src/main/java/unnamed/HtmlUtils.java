@@ -2,6 +2,9 @@ package unnamed;
 
 import android.text.Html;
 import android.text.Spanned;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 public final class HtmlUtils {
 

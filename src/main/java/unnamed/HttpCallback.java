@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import androidx.annotation.NonNull;
 
 public interface HttpCallback {
     void onFailure(@NonNull HttpCall call, @NonNull IOException exception);

@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 // Inline value class: the hyphenation mode is stored as a plain int.
 @ValueClass
 public final class Hyphens {
-    @NonNullable public static final Companion Companion = new Companion(null);
+    @NonNull public static final Companion Companion = new Companion(null);
     /**
      * Only three named values exist: None 1, Auto 2, and Unspecified Integer.MIN_VALUE.
      */
@@ -85,12 +87,12 @@ public final class Hyphens {
     }
 
     @Override // java.lang.Object
-    @NonNullable
+    @NonNull
     public String toString() {
         return toString_impl(this.value);
     }
 
-    @NonNullable
+    @NonNull
     public static String toString_impl(int i) {
         return equals_impl0(i, None) ? "Hyphens.None" : equals_impl0(i, Auto) ? "Hyphens.Auto" : equals_impl0(i, Unspecified) ? "Hyphens.Unspecified" : "Invalid";
     }

@@ -12,6 +12,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import okhttp3.HttpUrl;
 import okhttp3.Request;
+import org.jetbrains.annotations.NotNull;
+import com.evtetec.android.core.base.settings.HzLuckyNumberProvider;
 
 public final class HzApiInterceptor extends BaseInterceptor {
     @NotNull
@@ -27,7 +29,7 @@ public final class HzApiInterceptor extends BaseInterceptor {
      * Every argument goes to the base class. The null checks run only after super returns, so the
      * base constructor sees a null before these checks do.
      */
-    public HzApiInterceptor(@NotNull Context applicationContext, @NotNull DebugSettings hzDebugSettings, @NotNull HzSettings hzSettings, @NotNull HzUserSettings hzUserSettings, @NotNull AppVersionInfo appVersionProvider, @NotNull TenantInfo tenantInfoProvider, @NotNull LuckyNumberProvider luckyNumberProvider, @NotNull CurrentTokenProvider currentTokenProvider, @NotNull UserAgentProvider userAgentProvider, @NotNull ScreenSizeCalculator screenSizeProvider) {
+    public HzApiInterceptor(@NotNull Context applicationContext, @NotNull DebugSettings hzDebugSettings, @NotNull HzSettings hzSettings, @NotNull HzUserSettings hzUserSettings, @NotNull AppVersionInfo appVersionProvider, @NotNull TenantInfo tenantInfoProvider, @NotNull HzLuckyNumberProvider luckyNumberProvider, @NotNull CurrentTokenProvider currentTokenProvider, @NotNull UserAgentProvider userAgentProvider, @NotNull ScreenSizeCalculator screenSizeProvider) {
         super(applicationContext, hzDebugSettings, hzSettings, hzUserSettings, appVersionProvider, tenantInfoProvider, luckyNumberProvider, currentTokenProvider, userAgentProvider, screenSizeProvider);
         Intrinsics.checkNotNullParameter(applicationContext, "applicationContext");
         Intrinsics.checkNotNullParameter(hzDebugSettings, "hzDebugSettings");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /**
  * Private path prefixes for the v2 and v3 identity BFF endpoints.
  */

@@ -11,71 +11,75 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * View binding for the payment_onboarding_identity_verification layout. Every field is set only
  * after bind has found that view.
  */
 public final class IdentityVerificationBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final ConstraintLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final MaterialButton identityButton;
 
-    @NonNull2
+    @NonNull
     public final TextView identityDescription;
 
-    @NonNull2
+    @NonNull
     public final TextView identityInfoLink;
 
-    @NonNull2
+    @NonNull
     public final ConstraintLayout identityItemsForBusiness;
 
-    @NonNull2
+    @NonNull
     public final TextView identityMoreInfo;
 
-    @NonNull2
+    @NonNull
     public final TextView identityTitle;
 
-    @NonNull2
+    @NonNull
     public final FrameLayout identityVerificationItem1;
 
-    @NonNull2
+    @NonNull
     public final FrameLayout identityVerificationItem1Complete;
 
-    @NonNull2
+    @NonNull
     public final TextView identityVerificationItem1Incomplete;
 
-    @NonNull2
+    @NonNull
     public final TextView identityVerificationItem2;
 
-    @NonNull2
+    @NonNull
     public final Toolbar identityVerificationToolbar;
 
-    @NonNull2
+    @NonNull
     public final TextView identityVerificationToolbarTitle;
 
-    @NonNull2
+    @NonNull
     public final ImageView onboardingIdentityIllustration;
 
     /**
      * Private, so instances come only from bind, after every lookup has succeeded.
      */
-    private IdentityVerificationBinding(@NonNull2 ConstraintLayout rootView,
-                                        @NonNull2 MaterialButton identityButton,
-                                        @NonNull2 TextView identityDescription,
-                                        @NonNull2 TextView identityInfoLink,
-                                        @NonNull2 ConstraintLayout identityItemsForBusiness,
-                                        @NonNull2 TextView identityMoreInfo,
-                                        @NonNull2 TextView identityTitle,
-                                        @NonNull2 FrameLayout identityVerificationItem1,
-                                        @NonNull2 FrameLayout identityVerificationItem1Complete,
-                                        @NonNull2 TextView identityVerificationItem1Incomplete,
-                                        @NonNull2 TextView identityVerificationItem2,
-                                        @NonNull2 Toolbar identityVerificationToolbar,
-                                        @NonNull2 TextView identityVerificationToolbarTitle,
-                                        @NonNull2 ImageView onboardingIdentityIllustration) {
+    private IdentityVerificationBinding(@NonNull ConstraintLayout rootView,
+                                        @NonNull MaterialButton identityButton,
+                                        @NonNull TextView identityDescription,
+                                        @NonNull TextView identityInfoLink,
+                                        @NonNull ConstraintLayout identityItemsForBusiness,
+                                        @NonNull TextView identityMoreInfo,
+                                        @NonNull TextView identityTitle,
+                                        @NonNull FrameLayout identityVerificationItem1,
+                                        @NonNull FrameLayout identityVerificationItem1Complete,
+                                        @NonNull TextView identityVerificationItem1Incomplete,
+                                        @NonNull TextView identityVerificationItem2,
+                                        @NonNull Toolbar identityVerificationToolbar,
+                                        @NonNull TextView identityVerificationToolbarTitle,
+                                        @NonNull ImageView onboardingIdentityIllustration) {
         this.rootView = rootView;
         this.identityButton = identityButton;
         this.identityDescription = identityDescription;
@@ -93,20 +97,20 @@ public final class IdentityVerificationBinding implements ViewBinding {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static IdentityVerificationBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static IdentityVerificationBinding inflate(@NonNull LayoutInflater inflater) {
         // A null parent means the root's layout_* attributes have no parent to be resolved
         // against.
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static IdentityVerificationBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static IdentityVerificationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The layout is never attached by the inflater itself, so the inflated root is what gets
         // bound. When attachToParent is true, parent must be non-null, or addView throws a
         // NullPointerException.
@@ -117,8 +121,8 @@ public final class IdentityVerificationBinding implements ViewBinding {
         return bind(root);
     }
 
-    @NonNull2
-    public static IdentityVerificationBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static IdentityVerificationBinding bind(@NonNull View rootView) {
         // Each lookup keeps its id so that the first missing view can be reported.
         int id;
         // A failed lookup breaks out of this block with id still holding that view's id. Falling

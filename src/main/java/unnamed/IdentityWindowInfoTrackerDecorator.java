@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.window.layout.WindowInfoTracker;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Decorator that returns the given tracker unchanged.

@@ -22,6 +22,10 @@ import com.evtetec.android.feature.instantmatch.widgets.ImageRecognitionAnimatio
 
 import unnamed.InstantMatchResources.Id;
 import unnamed.InstantMatchResources.Layout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the {@code im_activity} layout.

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import com.evtetec.android.core.tracking.crash.MpCrashAnalytics;
+import androidx.annotation.Nullable;
 
 /**
  * One-time hint popup. It stays eligible to show until the user closes it with its close button.
@@ -41,7 +42,7 @@ public class ImHowtoPopup extends PopupWindow {
         }
     }
 
-    @Nullable2
+    @Nullable
     public static ImHowtoPopup showOnce(Activity activity, View.OnClickListener clickListener) {
         // Returns null once dismissForever has stored the flag. A popup closed any other way shows
         // again on the next call.

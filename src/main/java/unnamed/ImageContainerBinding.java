@@ -5,20 +5,23 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.evtetec.android.feature.seller.profile.SellerProfileResources;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
 
 public final class ImageContainerBinding implements ViewBinding {
-   @NonNull2
+   @NonNull
    private final View rootView;
-   @NonNull2
+   @NonNull
    public final ImageBinding imageContainer;
 
-   private ImageContainerBinding(@NonNull2 View rootView, @NonNull2 ImageBinding imageContainer) {
+   private ImageContainerBinding(@NonNull View rootView, @NonNull ImageBinding imageContainer) {
       this.rootView = rootView;
       this.imageContainer = imageContainer;
    }
 
-   @NonNull2
-   public static ImageContainerBinding bind(@NonNull2 View rootView) {
+   @NonNull
+   public static ImageContainerBinding bind(@NonNull View rootView) {
       int id = SellerProfileResources.IdResources.imageContainer;
       View containerView = ViewBindings.findChildViewById(rootView, id);
       // Throws with the resource name of the missing ID instead of returning a partial binding.
@@ -31,8 +34,8 @@ public final class ImageContainerBinding implements ViewBinding {
       }
    }
 
-   @NonNull2
-   public static ImageContainerBinding inflate(@NonNull2 LayoutInflater inflater, @NonNull2 ViewGroup parent) {
+   @NonNull
+   public static ImageContainerBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
       // Parent is required because the layout is inflated into it and parent itself becomes the
       // binding's root.
       if (parent == null) {
@@ -45,7 +48,7 @@ public final class ImageContainerBinding implements ViewBinding {
       }
    }
 
-   @NonNull2
+   @NonNull
    @Override
    public View getRoot() {
       return this.rootView;

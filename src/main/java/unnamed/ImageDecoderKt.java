@@ -6,6 +6,9 @@ import android.graphics.ImageDecoder;
 import android.graphics.drawable.Drawable;
 
 import java.io.IOException;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.RequiresApi;
+import kotlin.Unit;
 
 @SuppressLint("ClassVerificationFailure")
 public final class ImageDecoderKt {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.media.Image;
+import androidx.annotation.RequiresApi;
 
 /** Wraps an {@link Image} together with metadata describing its format. */
 @RequiresApi(19)

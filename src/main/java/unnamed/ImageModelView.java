@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import org.jetbrains.annotations.NotNull;
 
 /** Vertical layout showing one of the model's bitmaps in an image view. */
 @SuppressLint("ViewConstructor")

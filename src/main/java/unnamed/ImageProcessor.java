@@ -6,21 +6,22 @@ import androidx.camera.core.ProcessingException;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
+import androidx.annotation.NonNull;
 
 /**
  * Turns one input image into one output image. Failures are reported as ProcessingException.
  */
 public interface ImageProcessor {
-    @NonNull2
-    ProcessorResult process(@NonNull2 ProcessorRequest processorRequest) throws ProcessingException;
+    @NonNull
+    ProcessorResult process(@NonNull ProcessorRequest processorRequest) throws ProcessingException;
 
     public interface ProcessorResult {
-        @NonNull2
+        @NonNull
         ImageProxy getOutputImage();
     }
 
     public interface ProcessorRequest {
-        @NonNull2
+        @NonNull
         ImageProxy getInputImage();
 
         /**

@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.camera.core.ImageProxy;
+import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
 
 /**
  * Pairs a camera ImageProxy with the requested output format. Both values are stored as passed,

@@ -8,6 +8,9 @@ import coil.size.Precision;
 import coil.size.ViewSizeResolver;
 
 import kotlin.NoWhenBranchMatchedException;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class ImageRequestUtils {
 

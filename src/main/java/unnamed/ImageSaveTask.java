@@ -11,6 +11,10 @@ import com.evtetec.android.core.utils.camera.CameraUtils;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.compose.runtime.internal.StabilityInferred;
 
 /**
  * Async task to save an outgoing message's image to external storage.
@@ -18,7 +22,7 @@ import java.io.IOException;
  * Callback will receive the new image path if the save was successful, or null if it failed.
  */
 @SourceDebugInfo("SMAP\nImageSharingRepoTasks.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ImageSharingRepoTasks.kt\nnl/brisabex/android/datamodel/SaveSentImageToExternalStorageTask\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,134:1\n1#2:135\n*E\n")
-@StabilityInfo(parameters = 0)
+@StabilityInferred(parameters = 0)
 public final class ImageSaveTask extends AsyncTask<String, Void, String> {
     public static final int $stable = 8;
 

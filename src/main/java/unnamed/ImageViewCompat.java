@@ -3,6 +3,10 @@ package unnamed;
 import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
 import android.widget.ImageView;
+import androidx.annotation.DoNotInline;
+import androidx.annotation.RequiresApi;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Static helpers only; every call forwards to Api21Impl.
@@ -12,21 +16,21 @@ public class ImageViewCompat {
     private ImageViewCompat() {
     }
 
-    @AndroidNullable
-    public static ColorStateList getImageTintList(@AndroidNonNull ImageView imageView) {
+    @Nullable
+    public static ColorStateList getImageTintList(@NonNull ImageView imageView) {
         return ImageViewCompat.Api21Impl.getImageTintList(imageView);
     }
 
-    @AndroidNullable
-    public static PorterDuff.Mode getImageTintMode(@AndroidNonNull ImageView imageView) {
+    @Nullable
+    public static PorterDuff.Mode getImageTintMode(@NonNull ImageView imageView) {
         return ImageViewCompat.Api21Impl.getImageTintMode(imageView);
     }
 
-    public static void setImageTintList(@AndroidNonNull ImageView imageView, @AndroidNullable ColorStateList colorStateList) {
+    public static void setImageTintList(@NonNull ImageView imageView, @Nullable ColorStateList colorStateList) {
         ImageViewCompat.Api21Impl.setImageTintList(imageView, colorStateList);
     }
 
-    public static void setImageTintMode(@AndroidNonNull ImageView imageView, @AndroidNullable PorterDuff.Mode mode) {
+    public static void setImageTintMode(@NonNull ImageView imageView, @Nullable PorterDuff.Mode mode) {
         ImageViewCompat.Api21Impl.setImageTintMode(imageView, mode);
     }
 

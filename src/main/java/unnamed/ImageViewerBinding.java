@@ -9,36 +9,40 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import com.evtetec.android.core.ui.view.HackyViewPager;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the image viewer layout; all four child views must exist or bind throws.
  */
 public final class ImageViewerBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final FrameLayout rootView;
-    @NonNull2
+    @NonNull
     public final Toolbar imageViewToolbar;
-    @NonNull2
+    @NonNull
     public final FrameLayout mediumRectangleLayout;
-    @NonNull2
+    @NonNull
     public final TextView photoCount;
-    @NonNull2
+    @NonNull
     public final HackyViewPager vipImagePager;
 
-    @NonNull2
-    public static ImageViewerBinding inflate(@NonNull2 LayoutInflater layoutInflater) {
+    @NonNull
+    public static ImageViewerBinding inflate(@NonNull LayoutInflater layoutInflater) {
         // With no parent, the root's layout params from XML are not applied.
         return ImageViewerBinding.inflate(layoutInflater, null, false);
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public FrameLayout getRoot() {
         return this.rootView;
     }
 
-    @NonNull2
-    public static ImageViewerBinding inflate(@NonNull2 LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean attachToParent) {
+    @NonNull
+    public static ImageViewerBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Passing false lets the parent supply layout params; adding to it happens only below.
         View view = layoutInflater.inflate(ResourceIds11.LayoutResources.image_viewer, viewGroup, false);
         // viewGroup must be non-null when attachToParent is true.
@@ -48,7 +52,7 @@ public final class ImageViewerBinding implements ViewBinding {
         return ImageViewerBinding.bind(view);
     }
 
-    private ImageViewerBinding(@NonNull2 FrameLayout frameLayout, @NonNull2 Toolbar toolbar, @NonNull2 FrameLayout frameLayout2, @NonNull2 TextView textView, @NonNull2 HackyViewPager hackyViewPager) {
+    private ImageViewerBinding(@NonNull FrameLayout frameLayout, @NonNull Toolbar toolbar, @NonNull FrameLayout frameLayout2, @NonNull TextView textView, @NonNull HackyViewPager hackyViewPager) {
         this.rootView = frameLayout;
         this.imageViewToolbar = toolbar;
         this.mediumRectangleLayout = frameLayout2;
@@ -56,8 +60,8 @@ public final class ImageViewerBinding implements ViewBinding {
         this.vipImagePager = hackyViewPager;
     }
 
-    @NonNull2
-    public static ImageViewerBinding bind(@NonNull2 View view) {
+    @NonNull
+    public static ImageViewerBinding bind(@NonNull View view) {
         // id is updated before each lookup, so a failure reports the first child not found.
         int id = ResourceIds11.IdResources.imageViewToolbar;
         Toolbar toolbar = (Toolbar)ViewBindings.findChildViewById(view, id);

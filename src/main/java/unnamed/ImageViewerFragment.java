@@ -13,6 +13,10 @@ import com.evtetec.android.core.datamodel.SharedImage;
 
 import java.io.File;
 import nl.brisabex.android.R;
+import de.greenrobot.event.EventBus;
+import androidx.annotation.NonNull;
+import timber.log.Timber;
+import androidx.core.app.ActivityCompat;
 
 /**
  * One page of an image viewer. Arguments are set through newInstance and read once in onCreate.
@@ -110,7 +114,7 @@ public class ImageViewerFragment extends BaseFragment {
                 }
             }
         } catch (Exception e) {
-            ErrorLogger.e(e);
+            Timber.e(e);
         }
 
         return rootView;
@@ -146,14 +150,14 @@ public class ImageViewerFragment extends BaseFragment {
                 @Override
                 public void onSuccess() {
                     if (getActivity() != null) {
-                        PermissionRequests.startPostponedEnterTransition(getActivity());
+                        ActivityCompat.startPostponedEnterTransition(getActivity());
                     }
                 }
 
                 @Override
                 public void onError() {
                     if (getActivity() != null) {
-                        PermissionRequests.startPostponedEnterTransition(getActivity());
+                        ActivityCompat.startPostponedEnterTransition(getActivity());
                     }
                 }
             }, false, false);
@@ -172,14 +176,14 @@ public class ImageViewerFragment extends BaseFragment {
                 @Override
                 public void onSuccess() {
                     if (getActivity() != null) {
-                        PermissionRequests.startPostponedEnterTransition(getActivity());
+                        ActivityCompat.startPostponedEnterTransition(getActivity());
                     }
                 }
 
                 @Override
                 public void onError() {
                     if (getActivity() != null) {
-                        PermissionRequests.startPostponedEnterTransition(getActivity());
+                        ActivityCompat.startPostponedEnterTransition(getActivity());
                     }
                 }
             }, false, false, null);

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.KeyEvent;
 import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
 
 @RequiresApi(24)
 public class ImeKeyEventHandler extends BaseKeyEventHandler {

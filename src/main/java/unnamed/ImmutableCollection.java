@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Collection;
 import java.util.Set;
+import org.jetbrains.annotations.NotNull;
 
 public interface ImmutableCollection<E> extends ObservableSet<E>, PersistentCollection<E> {
 

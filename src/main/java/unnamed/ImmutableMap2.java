@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import androidx.annotation.NonNull;
 
 /**
  * Map whose modifying operations return the resulting map.

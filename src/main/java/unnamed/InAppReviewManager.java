@@ -9,6 +9,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.play.core.review.ReviewException;
 import com.google.android.play.core.review.ReviewInfo;
+import androidx.annotation.NonNull;
 
 public class InAppReviewManager implements ReviewFlowManager {
     private final Context context;
@@ -19,15 +20,15 @@ public class InAppReviewManager implements ReviewFlowManager {
     }
 
     @Override
-    @NonNull2
-    public Task<Void> launchReviewFlow(@NonNull2 Activity activity, @NonNull2 ReviewInfo reviewInfo) {
+    @NonNull
+    public Task<Void> launchReviewFlow(@NonNull Activity activity, @NonNull ReviewInfo reviewInfo) {
         // Accepts only the ReviewInfo from the latest requestReviewFlow call, compared by
         // identity. Any other fails with ReviewException(-2).
         return reviewInfo != this.reviewInfo ? Tasks.forException(new ReviewException(-2)) : Tasks.forResult(null);
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public Task<ReviewInfo> requestReviewFlow() {
         // 67108864 is PendingIntent.FLAG_IMMUTABLE. Each call replaces the stored info, and the
         // task completes at once.

@@ -1,6 +1,10 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Lazily maps each element together with its zero-based position; nothing is transformed until
@@ -52,7 +56,7 @@ public final class IndexedTransformingSequence<T, R> implements ElementSequence<
                 this.index = index + 1;
                 // The counter turns negative once it wraps past Integer.MAX_VALUE.
                 if (index < 0) {
-                    CollectionUtilsKt.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                 }
                 // The source element is consumed only after the index check, so an overflow leaves
                 // the underlying iterator unadvanced.

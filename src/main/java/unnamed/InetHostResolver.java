@@ -2,6 +2,8 @@ package unnamed;
 
 import java.net.InetAddress;
 import java.net.UnknownHostException;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * A [HostResolver] using [InetAddress.getByName].

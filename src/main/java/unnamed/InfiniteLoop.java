@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 public final class InfiniteLoop {
     private static final int IS_CLOSED_MASK = Integer.MIN_VALUE;
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.zalviria.sdk.presentation.ZalviriaActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InjectedActivityFactory implements Factory {
     public final FlaggedType module;

@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Provider;
+
 public final class InjectedComponentProvider implements TypedProvider2 {
 
     public final DbiModule module;
-    public final Provider3<MembersInjector<InjectedComponent>> injectorProvider;
+    public final Provider<MembersInjector<InjectedComponent>> injectorProvider;
 
-    public InjectedComponentProvider(DbiModule module, Provider3<MembersInjector<InjectedComponent>> injectorProvider) {
+    public InjectedComponentProvider(DbiModule module, Provider<MembersInjector<InjectedComponent>> injectorProvider) {
         this.module = module;
         this.injectorProvider = injectorProvider;
     }

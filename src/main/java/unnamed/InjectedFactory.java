@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Provider;
+
 public final class InjectedFactory implements TypedProvider2 {
     public final ShippingModule module;
-    public final Provider3<MembersInjector<InjectedTarget>> injectorProvider;
+    public final Provider<MembersInjector<InjectedTarget>> injectorProvider;
 
-    public InjectedFactory(ShippingModule module, Provider3<MembersInjector<InjectedTarget>> injectorProvider) {
+    public InjectedFactory(ShippingModule module, Provider<MembersInjector<InjectedTarget>> injectorProvider) {
         this.module = module;
         this.injectorProvider = injectorProvider;
     }

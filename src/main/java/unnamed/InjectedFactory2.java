@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Each get() creates a new StudyActionHandler and fills its members through the provided injector.
  */

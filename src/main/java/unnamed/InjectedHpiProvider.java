@@ -1,10 +1,12 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 public final class InjectedHpiProvider implements TypedProvider2 {
     public final DbiModule module;
-    public final Provider3<MembersInjector<ChatHeadsController>> injectorProvider;
+    public final Provider<MembersInjector<ChatHeadsController>> injectorProvider;
 
-    public InjectedHpiProvider(DbiModule module, Provider3<MembersInjector<ChatHeadsController>> injectorProvider) {
+    public InjectedHpiProvider(DbiModule module, Provider<MembersInjector<ChatHeadsController>> injectorProvider) {
         this.module = module;
         this.injectorProvider = injectorProvider;
     }

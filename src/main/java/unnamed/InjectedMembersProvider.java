@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class InjectedMembersProvider implements ValueFactory {
     public final InjectionModule module;
     public final ValueProvider<MembersInjector<ClickStreamPostOperation>> injectorProvider;

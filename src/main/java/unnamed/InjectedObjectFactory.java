@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Provider;
+
 public final class InjectedObjectFactory
         implements TypedProvider2 {
     public final ProvidersModule module;
-    public final Provider3<MembersInjector<VideoQuestionManager>> injectorProvider;
+    public final Provider<MembersInjector<VideoQuestionManager>> injectorProvider;
 
     public InjectedObjectFactory(ProvidersModule module, TypedProvider2 injectorProvider) {
         this.module = module;

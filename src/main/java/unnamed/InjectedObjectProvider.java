@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class InjectedObjectProvider implements Factory {
     public final InjectedObjectModule module;
     public final Provider<MembersInjector<InjectedObject>> injectorProvider;

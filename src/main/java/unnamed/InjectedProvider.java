@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Provider;
+
 public final class InjectedProvider implements TypedProvider2 {
    public final TaskScreenModule module;
-   public final Provider3<MembersInjector<TaskScreenController>> injectorProvider;
+   public final Provider<MembersInjector<TaskScreenController>> injectorProvider;
 
-   public InjectedProvider(final TaskScreenModule module, final Provider3<MembersInjector<TaskScreenController>> injectorProvider) {
+   public InjectedProvider(final TaskScreenModule module, final Provider<MembersInjector<TaskScreenController>> injectorProvider) {
       this.module = module;
       this.injectorProvider = injectorProvider;
    }

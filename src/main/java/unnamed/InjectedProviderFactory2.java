@@ -1,15 +1,17 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Supplies AdRequestParams from the module, handing it a MembersInjector for that type.
  */
 public final class InjectedProviderFactory2 implements TypedProvider2 {
   private final InjectionModule module;
 
-  private final Provider3<MembersInjector<AdRequestParams>> injectorProvider;
+  private final Provider<MembersInjector<AdRequestParams>> injectorProvider;
 
   public InjectedProviderFactory2(InjectionModule module,
-      Provider3<MembersInjector<AdRequestParams>> injectorProvider) {
+      Provider<MembersInjector<AdRequestParams>> injectorProvider) {
     this.module = module;
     this.injectorProvider = injectorProvider;
   }

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Provider;
+
 public final class InjectedStorageStepControllerFactory implements TypedProvider2 {
     public final EmptyMarker5 module;
-    public final Provider3<MembersInjector<StorageStepController>> injectorProvider;
+    public final Provider<MembersInjector<StorageStepController>> injectorProvider;
 
-    public InjectedStorageStepControllerFactory(EmptyMarker5 emptyMarker5, Provider3<MembersInjector<StorageStepController>> provider) {
+    public InjectedStorageStepControllerFactory(EmptyMarker5 emptyMarker5, Provider<MembersInjector<StorageStepController>> provider) {
         this.module = emptyMarker5;
         this.injectorProvider = provider;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Each get() builds a new InnerBrowserManager and injects its members. Nothing is cached, so every
  * call yields a distinct instance.

@@ -1,13 +1,15 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Provider;
 
 public final class InjectedYmiFactory implements TypedProvider2 {
     public final ReservedMarker module;
-    public final Provider3<MembersInjector<YmiComponent>> injectorProvider;
-    public final Provider3<Context> contextProvider;
+    public final Provider<MembersInjector<YmiComponent>> injectorProvider;
+    public final Provider<Context> contextProvider;
 
-    public InjectedYmiFactory(ReservedMarker module, Provider3<MembersInjector<YmiComponent>> provider, Provider3<Context>
+    public InjectedYmiFactory(ReservedMarker module, Provider<MembersInjector<YmiComponent>> provider, Provider<Context>
             provider2) {
         super();
         this.module = module;

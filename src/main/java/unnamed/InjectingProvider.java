@@ -1,11 +1,13 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 public final class InjectingProvider implements TypedProvider2 {
     public final EmptyMarker5 module;
 
-    public final Provider3<MembersInjector<InstallAppFeature>> injectorProvider;
+    public final Provider<MembersInjector<InstallAppFeature>> injectorProvider;
 
-    public InjectingProvider(EmptyMarker5 emptyMarker5, Provider3<MembersInjector<InstallAppFeature>> provider3) {
+    public InjectingProvider(EmptyMarker5 emptyMarker5, Provider<MembersInjector<InstallAppFeature>> provider3) {
         this.module = emptyMarker5;
         this.injectorProvider = provider3;
     }

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Provider;
+
 public final class InjectingProvider2 implements TypedProvider2 {
-    public final Provider3<MembersInjector<UzValidManager>> injectorProvider;
+    public final Provider<MembersInjector<UzValidManager>> injectorProvider;
     public final ModuleHolder2 module;
 
-    public InjectingProvider2(ModuleHolder2 moduleHolder2, Provider3<MembersInjector<UzValidManager>> provider3) {
+    public InjectingProvider2(ModuleHolder2 moduleHolder2, Provider<MembersInjector<UzValidManager>> provider3) {
         this.module = moduleHolder2;
         this.injectorProvider = provider3;
     }

@@ -1,13 +1,15 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Provider;
 
 public final class InjectingProviderFactory implements TypedProvider2 {
     public final InjectionModule module;
-    public final Provider3<MembersInjector<TouchGestureHandler>> injectorProvider;
-    public final Provider3<Context> contextProvider;
+    public final Provider<MembersInjector<TouchGestureHandler>> injectorProvider;
+    public final Provider<Context> contextProvider;
 
-    public InjectingProviderFactory(InjectionModule module, Provider3 injectorProvider, ContextProvider contextProvider) {
+    public InjectingProviderFactory(InjectionModule module, Provider injectorProvider, ContextProvider contextProvider) {
         this.module = module;
         this.injectorProvider = injectorProvider;
         this.contextProvider = contextProvider;

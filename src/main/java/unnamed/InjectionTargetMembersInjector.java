@@ -1,18 +1,19 @@
 package unnamed;
 
 import android.content.Context;
+import javax.inject.Provider;
 
 public final class InjectionTargetMembersInjector implements MembersInjector {
-    public final Provider3<Context> contextProvider;
-    public final Provider3<RemoteConfig2> remoteConfigProvider;
-    public final Provider3<RemoteLogger> remoteLoggerProvider;
-    public final Provider3<DeviceUtils> deviceUtilsProvider;
+    public final Provider<Context> contextProvider;
+    public final Provider<RemoteConfig2> remoteConfigProvider;
+    public final Provider<RemoteLogger> remoteLoggerProvider;
+    public final Provider<DeviceUtils> deviceUtilsProvider;
 
     /**
      * The argument order differs from the field order: device utils comes third and the remote
      * logger fourth.
      */
-    public InjectionTargetMembersInjector(ContextProvider contextProvider, Provider3 remoteConfigProvider, InjectorProvider2 deviceUtilsProvider, Dependency remoteLoggerProvider) {
+    public InjectionTargetMembersInjector(ContextProvider contextProvider, Provider remoteConfigProvider, InjectorProvider2 deviceUtilsProvider, Dependency remoteLoggerProvider) {
         this.contextProvider = contextProvider;
         this.remoteConfigProvider = remoteConfigProvider;
         this.deviceUtilsProvider = deviceUtilsProvider;

@@ -3,12 +3,13 @@ package unnamed;
 import dagger.MembersInjector;
 
 import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Provider;
 
 public final class InjectionTargetMembersInjectorFactory implements TypedProvider2 {
     public final InjectionTargetModule module;
-    public final Provider3<MembersInjector<InjectionTarget>> injectorProvider;
+    public final Provider<MembersInjector<InjectionTarget>> injectorProvider;
 
-    public InjectionTargetMembersInjectorFactory(InjectionTargetModule module, Provider3<MembersInjector<InjectionTarget>> provider) {
+    public InjectionTargetMembersInjectorFactory(InjectionTargetModule module, Provider<MembersInjector<InjectionTarget>> provider) {
         this.module = module;
         this.injectorProvider = provider;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class InjectorFactory2 implements TypedProvider2 {
 
     public final InjectorModule2 module;

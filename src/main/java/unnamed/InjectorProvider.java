@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Provider;
+
 public final class InjectorProvider implements TypedProvider2 {
     public final BindingModule module;
-    public final Provider3<MembersInjector<ListenerHolder2>> injectorProvider;
+    public final Provider<MembersInjector<ListenerHolder2>> injectorProvider;
 
     public InjectorProvider(BindingModule module, TypedProvider2 typedProvider2) {
         this.module = module;

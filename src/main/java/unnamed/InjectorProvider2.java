@@ -1,17 +1,19 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Provider;
 
 public final class InjectorProvider2 implements TypedProvider2 {
     public final ReservedMarker module;
 
-    public final Provider3<MembersInjector<DeviceUtils>> injectorProvider;
+    public final Provider<MembersInjector<DeviceUtils>> injectorProvider;
 
-    public final Provider3<Context> contextProvider;
+    public final Provider<Context> contextProvider;
 
     public InjectorProvider2(ReservedMarker module,
                              TypedProvider2 injectorProvider,
-                             Provider3 contextProvider) {
+                             Provider contextProvider) {
         this.module = module;
         this.injectorProvider = injectorProvider;
         this.contextProvider = contextProvider;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import javax.inject.Provider;
 
 public final class InnerBrowserManagerMembersInjector implements MembersInjector {
 
@@ -8,14 +9,14 @@ public final class InnerBrowserManagerMembersInjector implements MembersInjector
      * Field names don't match the members they fill: primary sets log, secondary alertUtils,
      * quaternary mapper, quinary coordinatorFactory.
      */
-    public final Provider3<RemoteLogger> primaryProvider;
-    public final Provider3<DialogUtils2> secondaryProvider;
-    public final Provider3<Context> contextProvider;
-    public final Provider3<SessionRecordManager> tertiaryProvider;
-    public final Provider3<DataMapper> quaternaryProvider;
-    public final Provider3<ActivityTracker2> quinaryProvider;
+    public final Provider<RemoteLogger> primaryProvider;
+    public final Provider<DialogUtils2> secondaryProvider;
+    public final Provider<Context> contextProvider;
+    public final Provider<SessionRecordManager> tertiaryProvider;
+    public final Provider<DataMapper> quaternaryProvider;
+    public final Provider<ActivityTracker2> quinaryProvider;
 
-    public InnerBrowserManagerMembersInjector(Provider3<RemoteLogger> primaryProvider, Provider3<DialogUtils2> secondaryProvider, Provider3<Context> contextProvider, Provider3<SessionRecordManager> tertiaryProvider, Provider3<DataMapper> quaternaryProvider, Provider3<ActivityTracker2> quinaryProvider) {
+    public InnerBrowserManagerMembersInjector(Provider<RemoteLogger> primaryProvider, Provider<DialogUtils2> secondaryProvider, Provider<Context> contextProvider, Provider<SessionRecordManager> tertiaryProvider, Provider<DataMapper> quaternaryProvider, Provider<ActivityTracker2> quinaryProvider) {
         this.primaryProvider = primaryProvider;
         this.secondaryProvider = secondaryProvider;
         this.contextProvider = contextProvider;

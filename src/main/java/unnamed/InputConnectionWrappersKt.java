@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.view.inputmethod.InputConnection;
+import kotlin.jvm.functions.Function0;
+import org.jetbrains.annotations.NotNull;
+import kotlin.Unit;
 
 public final class InputConnectionWrappersKt {
     @NotNull

@@ -9,40 +9,44 @@ import android.widget.TextView;
 
 import com.evtetec.android.core.designsystem.R;
 import com.evtetec.android.core.designsystem.view.HzConstraintLayoutWithErrorState;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of the hz_hub_layout layout. Every field is set once in the constructor and is
  * never null.
  */
 public final class InputFieldBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final ImageView endIcon;
 
-    @NonNull2
+    @NonNull
     public final TextView error;
 
-    @NonNull2
+    @NonNull
     public final TextView helper;
 
-    @NonNull2
+    @NonNull
     public final ImageView inlineIcon;
 
-    @NonNull2
+    @NonNull
     public final HzConstraintLayoutWithErrorState inputLayout;
 
-    @NonNull2
+    @NonNull
     public final TextView inputTitle;
 
-    @NonNull2
+    @NonNull
     public final TextView optional;
 
-    @NonNull2
+    @NonNull
     public final TextView text;
 
-    private InputFieldBinding(@NonNull2 LinearLayout rootView, @NonNull2 ImageView endIcon, @NonNull2 TextView error, @NonNull2 TextView helper, @NonNull2 ImageView inlineIcon, @NonNull2 HzConstraintLayoutWithErrorState inputLayout, @NonNull2 TextView inputTitle, @NonNull2 TextView optional, @NonNull2 TextView text) {
+    private InputFieldBinding(@NonNull LinearLayout rootView, @NonNull ImageView endIcon, @NonNull TextView error, @NonNull TextView helper, @NonNull ImageView inlineIcon, @NonNull HzConstraintLayoutWithErrorState inputLayout, @NonNull TextView inputTitle, @NonNull TextView optional, @NonNull TextView text) {
         this.rootView = rootView;
         this.endIcon = endIcon;
         this.error = error;
@@ -58,8 +62,8 @@ public final class InputFieldBinding implements ViewBinding {
      * Looks up each child in a fixed order. The first one that is missing makes this throw, and
      * the message names its resource ID.
      */
-    @NonNull2
-    public static InputFieldBinding bind(@NonNull2 View view) {
+    @NonNull
+    public static InputFieldBinding bind(@NonNull View view) {
         ImageView endIconView = (ImageView) ViewBindings.findChildViewById(view, R.id.endIcon);
         // Starts as the error ID because the branch where errorView is null sets nothing. That
         // branch relies on this value for its message.
@@ -106,13 +110,13 @@ public final class InputFieldBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
-    @NonNull2
-    public static InputFieldBinding inflate(@NonNull2 LayoutInflater layoutInflater) {
+    @NonNull
+    public static InputFieldBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return this.rootView;
     }
@@ -121,8 +125,8 @@ public final class InputFieldBinding implements ViewBinding {
      * Inflates without attaching so that bind runs on the new view itself. viewGroup must be
      * non-null when z is true, because it is then used to add the view.
      */
-    @NonNull2
-    public static InputFieldBinding inflate(@NonNull2 LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z) {
+    @NonNull
+    public static InputFieldBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         View view = layoutInflater.inflate(R.layout.hz_hub_layout, viewGroup, false);
         if (z) {
             viewGroup.addView(view);

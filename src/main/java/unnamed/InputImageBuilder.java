@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.Rect;
 import android.media.Image;
+import androidx.annotation.RequiresApi;
+import androidx.annotation.NonNull;
 
 /**
  * Builds {@link MlImage} objects from media {@link Image} objects and their rotation.
@@ -20,7 +22,7 @@ public class InputImageBuilder {
      *
      * @param image the media {@link Image} that will be used as the input image.
      */
-    public InputImageBuilder(@NonNull2 Image image) {
+    public InputImageBuilder(@NonNull Image image) {
         this.image = image;
         rotation = 0;
         cropRect =
@@ -34,7 +36,7 @@ public class InputImageBuilder {
     /**
      * Creates an image with the current configuration of the builder.
      */
-    @NonNull2
+    @NonNull
     public MlImage build() {
         return new MlImage(
                 new ImageFrameWrapper(image),
@@ -48,7 +50,7 @@ public class InputImageBuilder {
     /**
      * Sets the image orientation.
      */
-    @NonNull2
+    @NonNull
     public InputImageBuilder setRotation(int rotation) {
         MlImage.checkRotation(rotation);
         this.rotation = rotation;

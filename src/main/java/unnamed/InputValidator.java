@@ -3,8 +3,11 @@ package unnamed;
 import android.util.Patterns;
 
 import kotlin.text.Regex;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.compose.runtime.internal.StabilityInferred;
 
-@InferredStability(parameters = 1)
+@StabilityInferred(parameters = 1)
 public abstract class InputValidator {
     public static final int $stable = 0;
 

@@ -1,18 +1,21 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 public interface InstallIdsProvider {
   /** A value holder for the Crashlytics Installation ID and optional Firebase Installations
    * installation data. */
   @AutoValue
   abstract class InstallIds {
 
-    @Nullable2
+    @Nullable
     public abstract String getFirebaseInstallationId();
 
-    @Nullable2
+    @Nullable
     public abstract String getFirebaseAuthenticationToken();
 
-    @NonNull2
+    @NonNull
     public abstract String getCrashlyticsInstallId();
 
     /**

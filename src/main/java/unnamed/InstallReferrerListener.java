@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 public final class InstallReferrerListener implements InstallReferrerFetcher.Listener {
     @Override
     public void onReceiveReferrerUrl(@Nullable String referrerUrl) {

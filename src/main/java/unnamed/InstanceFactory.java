@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class InstanceFactory<T> implements TypedProvider2<T>, Provider2<T> {
+import javax.inject.Provider;
+
+public final class InstanceFactory<T> implements TypedProvider2<T>, Provider<T> {
     /**
      * One shared factory serves every null instance. The unchecked cast in nullInstanceFactory
      * holds because get only returns null.

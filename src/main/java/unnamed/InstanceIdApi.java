@@ -4,6 +4,8 @@ import com.google.android.gms.common.annotation.KeepForSdk;
 import com.google.android.gms.tasks.Task;
 
 import java.io.IOException;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /** API for providing an instance ID and its token. */
 @KeepForSdk
@@ -14,7 +16,7 @@ public interface InstanceIdApi {
 
   /** Returns a task that yields the token. */
   @KeepForSdk
-  @NonNull2
+  @NonNull
   Task<String> getTokenTask();
 
   /** Adds a listener that is notified of new tokens. */
@@ -23,12 +25,12 @@ public interface InstanceIdApi {
 
   /** Returns the token, or null. */
   @KeepForSdk
-  @Nullable2
+  @Nullable
   String getToken();
 
   /** Deletes the token for the given entity and action. */
   @KeepForSdk
-  void deleteToken(@NonNull2 String entity, @NonNull2 String action)
+  void deleteToken(@NonNull String entity, @NonNull String action)
       throws IOException;
 
   /** Interface for listening to new token events. */

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 /**
  * Progression of ints from first toward last by a non-zero step. Last is stored as derived in the
  * constructor, not as passed.

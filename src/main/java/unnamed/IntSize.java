@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.SourceDebugExtension;
+
 /**
  * Inline value class: width and height packed into one long, width in the high 32 bits and height
  * in the low 32 bits.

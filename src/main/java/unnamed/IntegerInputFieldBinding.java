@@ -6,6 +6,10 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the integer input layout: a label, prefix and postfix labels, and an editable value
@@ -13,23 +17,23 @@ import android.widget.TextView;
  */
 public final class IntegerInputFieldBinding implements ViewBinding {
 
-    @NonNull2
+    @NonNull
     public final TextView label;
 
-    @NonNull2
+    @NonNull
     public final TextView postfixLabel;
 
-    @NonNull2
+    @NonNull
     public final TextView prefixLabel;
 
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final EditText value;
 
-    @NonNull2
-    public static IntegerInputFieldBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static IntegerInputFieldBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching, because attaching would return the parent and bind needs the
         // inflated view itself.
         View view = inflater.inflate(InputFieldResources.LayoutResources.integer_input_field, parent, false);
@@ -41,7 +45,7 @@ public final class IntegerInputFieldBinding implements ViewBinding {
         return bind(view);
     }
 
-    private IntegerInputFieldBinding(@NonNull2 LinearLayout linearLayout, @NonNull2 TextView label, @NonNull2 TextView postfixLabel, @NonNull2 TextView prefixLabel, @NonNull2 EditText value) {
+    private IntegerInputFieldBinding(@NonNull LinearLayout linearLayout, @NonNull TextView label, @NonNull TextView postfixLabel, @NonNull TextView prefixLabel, @NonNull EditText value) {
         this.rootView = linearLayout;
         this.label = label;
         this.postfixLabel = postfixLabel;
@@ -50,19 +54,19 @@ public final class IntegerInputFieldBinding implements ViewBinding {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return this.rootView;
     }
 
-    @NonNull2
-    public static IntegerInputFieldBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static IntegerInputFieldBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent, the layout params of the root element are not applied.
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static IntegerInputFieldBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static IntegerInputFieldBinding bind(@NonNull View rootView) {
         // i keeps the ID looked up last, so the exception names the first missing view.
         int i = InputFieldResources.IdResources.label;
         TextView textView = (TextView) ViewBindings.findChildViewById(rootView, i);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /**
  * Keys for intent extras. Senders and receivers must use the same string, so renaming a value
  * breaks intents built with the old one.

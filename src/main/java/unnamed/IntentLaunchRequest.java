@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Intent;
+import androidx.annotation.Nullable;
 
 /**
  * Pairs a launch intent, which may be null, with whether the home page should stay in the back

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import androidx.test.espresso.intent.Intents;
 import androidx.test.rule.ActivityTestRule;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * A {@link ActivityTestRule} for testing using intents. It simplifies use of

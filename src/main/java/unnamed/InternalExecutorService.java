@@ -4,6 +4,7 @@ import com.datadog.android.api.InternalLogger;
 
 import java.util.Collection;
 import java.util.concurrent.ExecutorService;
+import androidx.annotation.NonNull;
 
 @ServiceContract
 public interface InternalExecutorService extends ExecutorService {

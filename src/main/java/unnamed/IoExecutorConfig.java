@@ -3,6 +3,9 @@ package unnamed;
 import androidx.camera.core.impl.Config;
 
 import java.util.concurrent.Executor;
+import androidx.annotation.RequiresApi;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Option to provide an {@link Executor} for IO operations.
@@ -18,12 +21,12 @@ public interface IoExecutorConfig extends androidx.camera.core.impl.ReadableConf
     Config.Option<Executor> OPTION_IO_EXECUTOR =
             Config.Option.create("camerax.core.io.ioExecutor", Executor.class);
 
-    @Nullable2
-    default Executor getIoExecutor(@Nullable2 Executor valueIfMissing) {
+    @Nullable
+    default Executor getIoExecutor(@Nullable Executor valueIfMissing) {
         return retrieveOption(OPTION_IO_EXECUTOR, valueIfMissing);
     }
 
-    @NonNull2
+    @NonNull
     default Executor getIoExecutor() {
         return retrieveOption(OPTION_IO_EXECUTOR);
     }
@@ -40,7 +43,7 @@ public interface IoExecutorConfig extends androidx.camera.core.impl.ReadableConf
          * @param executor The executor to be used for IO operations.
          * @return the current Builder.
          */
-        @NonNull2
-        B setIoExecutor(@NonNull2 Executor executor);
+        @NonNull
+        B setIoExecutor(@NonNull Executor executor);
     }
 }

@@ -2,11 +2,14 @@ package unnamed;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import androidx.compose.runtime.internal.StabilityInferred;
 
 /**
  * A ListAdapter whose ExplanationItemDiff decides which rows changed when a new list is submitted.
  */
-@StableMarker(parameters = 1)
+@StabilityInferred(parameters = 1)
 public final class ItemAdapter extends androidx.recyclerview.widget.ListAdapter<ExplanationItem, ExplanationPageViewHolder> {
     public static final int $stable = 0;
 

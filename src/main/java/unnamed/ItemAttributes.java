@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.annotation.Nullable;
 
 @StabilityMarker(parameters = 0)
 public final class ItemAttributes {

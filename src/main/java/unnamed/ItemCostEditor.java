@@ -3,6 +3,11 @@ package unnamed;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.SourceDebugExtension;
+import androidx.compose.runtime.internal.StabilityInferred;
 
 /* compiled from: EditItemCostUseCase.kt */
 @SourceDebugExtension("SMAP\nEditItemCostUseCase.kt\nKotlin\n*S Kotlin\n*F\n+ 1 EditItemCostUseCase.kt\ncom/horizon/android/feature/p2ppayments/usecase/EditItemCostUseCase\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,105:1\n1#2:106\n*E\n")

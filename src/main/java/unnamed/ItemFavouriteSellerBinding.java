@@ -13,6 +13,10 @@ import androidx.constraintlayout.widget.Group;
 
 import com.evtetec.android.core.designsystem.utils.TextViewWithSizedDrawable;
 import nl.brisabex.android.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_favourite_seller layout. Every field is set once by bind and is

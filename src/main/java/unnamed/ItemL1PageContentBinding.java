@@ -8,34 +8,38 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import nl.brisabex.android.features.feeds.category.L1PageCarouselView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * View binding for the item_l1_page_content layout, whose root must be a ConstraintLayout.
  */
 public final class ItemL1PageContentBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final ConstraintLayout rootView;
-    @NonNull2
+    @NonNull
     public final L1PageCarouselView l1PageCarouselView;
-    @NonNull2
+    @NonNull
     public final TextView txtTitle;
 
     /**
      * Inflates with no parent and without attaching.
      */
-    @NonNull2
-    public static ItemL1PageContentBinding inflate(@NonNull2 LayoutInflater layoutInflater) {
+    @NonNull
+    public static ItemL1PageContentBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public ConstraintLayout getRoot() {
         return this.rootView;
     }
 
-    @NonNull2
-    public static ItemL1PageContentBinding inflate(@NonNull2 LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean attachToParent) {
+    @NonNull
+    public static ItemL1PageContentBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflated with attach set to false, so the parent only supplies layout params; attaching
         // is done below. With attachToParent true, a null viewGroup throws.
         View inflate = layoutInflater.inflate(ResourceIds11.LayoutResources.item_l1_page_content, viewGroup, false);
@@ -45,14 +49,14 @@ public final class ItemL1PageContentBinding implements ViewBinding {
         return bind(inflate);
     }
 
-    private ItemL1PageContentBinding(@NonNull2 ConstraintLayout constraintLayout, @NonNull2 L1PageCarouselView l1PageCarouselView2, @NonNull2 TextView textView) {
+    private ItemL1PageContentBinding(@NonNull ConstraintLayout constraintLayout, @NonNull L1PageCarouselView l1PageCarouselView2, @NonNull TextView textView) {
         this.rootView = constraintLayout;
         this.l1PageCarouselView = l1PageCarouselView2;
         this.txtTitle = textView;
     }
 
-    @NonNull2
-    public static ItemL1PageContentBinding bind(@NonNull2 View view) {
+    @NonNull
+    public static ItemL1PageContentBinding bind(@NonNull View view) {
         // id always holds the last looked-up ID, so the exception names the first missing child.
         int id = ResourceIds11.IdResources.l1PageCarouselView;
         L1PageCarouselView l1PageCarouselView2 = (L1PageCarouselView) ViewBindings.findChildViewById(view, id);

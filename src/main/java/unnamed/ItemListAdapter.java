@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.koin.java.KoinJavaComponent;
+import androidx.annotation.Nullable;
 
 /**
  * Base list adapter with optional header, footer and empty-state views.

@@ -6,29 +6,33 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class ItemMonthBreakdownBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     public final TextView subtitle;
 
-    @NonNull2
+    @NonNull
     public final TextView title;
 
-    @NonNull2
+    @NonNull
     public final TextView value;
 
-    @NonNull2
+    @NonNull
     private final ConstraintLayout rootView;
 
-    private ItemMonthBreakdownBinding(@NonNull2 ConstraintLayout constraintLayout, @NonNull2 TextView subtitle, @NonNull2 TextView title, @NonNull2 TextView value) {
+    private ItemMonthBreakdownBinding(@NonNull ConstraintLayout constraintLayout, @NonNull TextView subtitle, @NonNull TextView title, @NonNull TextView value) {
         this.rootView = constraintLayout;
         this.subtitle = subtitle;
         this.title = title;
         this.value = value;
     }
 
-    @NonNull2
-    public static ItemMonthBreakdownBinding bind(@NonNull2 View view) {
+    @NonNull
+    public static ItemMonthBreakdownBinding bind(@NonNull View view) {
         // id is set before each lookup, so the exception names the first missing child.
         int id = ResourceIds.ViewIds.subtitle;
         TextView subtitleView = (TextView) ViewBindings.findChildViewById(view, id);
@@ -48,20 +52,20 @@ public final class ItemMonthBreakdownBinding implements ViewBinding {
                 .concat(view.getResources().getResourceName(id)));
     }
 
-    @NonNull2
-    public static ItemMonthBreakdownBinding inflate(@NonNull2 LayoutInflater layoutInflater) {
+    @NonNull
+    public static ItemMonthBreakdownBinding inflate(@NonNull LayoutInflater layoutInflater) {
         // With no parent, layout params from the root element are not applied.
         return inflate(layoutInflater, null, false);
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public ConstraintLayout getRoot() {
         return this.rootView;
     }
 
-    @NonNull2
-    public static ItemMonthBreakdownBinding inflate(@NonNull2 LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean attachToParent) {
+    @NonNull
+    public static ItemMonthBreakdownBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflated without attaching, so bind gets the item root rather than the parent; when
         // attachToParent is true, viewGroup must be non-null.
         View root = layoutInflater.inflate(ResourceIds.LayoutIds.item_month_breakdown_list, viewGroup, false);

@@ -6,6 +6,9 @@ import android.view.ViewGroup;
 
 import com.google.android.material.chip.Chip;
 import nl.brisabex.android.R;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.annotation.Nullable;
 
 public final class ItemReasonSubreasonBinding implements ViewBinding {
 
@@ -44,7 +47,7 @@ public final class ItemReasonSubreasonBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ItemReasonSubreasonBinding inflate(@NonNull LayoutInflater layoutInflater, @AndroidxNullable ViewGroup viewGroup, boolean attachToParent) {
+    public static ItemReasonSubreasonBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Passing false takes layout params from viewGroup without attaching, and the view is
         // added below. Attaching requires a non-null viewGroup.
         View view = layoutInflater.inflate(R.layout.item_reason_subreason, viewGroup, false);

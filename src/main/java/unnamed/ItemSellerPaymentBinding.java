@@ -7,6 +7,10 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evtetec.android.core.designsystem.view.HzNavigationRow;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
 
 public final class ItemSellerPaymentBinding implements ViewBinding {
 
@@ -28,7 +32,7 @@ public final class ItemSellerPaymentBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ItemSellerPaymentBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z) {
+    public static ItemSellerPaymentBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         View viewInflate = layoutInflater.inflate(SellerPaymentR.layout.item_seller_payment, viewGroup, false);
         if (z) {
             viewGroup.addView(viewInflate);

@@ -6,6 +6,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
 
 public final class ItemSimpleHeaderBinding implements ViewBinding {
     @NonNull
@@ -25,7 +29,7 @@ public final class ItemSimpleHeaderBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ItemSimpleHeaderBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z) {
+    public static ItemSimpleHeaderBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // Always inflated detached; attaching is done by hand below, so the view is added at most
         // once.
         View inflate = layoutInflater.inflate(ResourceIds.LayoutIds.item_simple_header, viewGroup, false);

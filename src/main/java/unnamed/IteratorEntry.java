@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import org.jetbrains.annotations.NotNull;
 
 public final class IteratorEntry<K, V> extends MapEntry<K, V> implements Map.Entry<K, V>, Registrar.Extension {
     @NotNull

@@ -3,6 +3,9 @@ package unnamed;
 import java.util.Collection;
 
 import kotlin.jvm.KotlinReflectionNotSupportedError;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * A class reference used when Kotlin reflection is not available.

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Locale;
+import org.jetbrains.annotations.NotNull;
+import androidx.compose.runtime.internal.StabilityInferred;
 
 @StabilityInferred(parameters = 0)
 public final class JavaLocaleWrapper implements LocaleDescriptor {

@@ -6,6 +6,9 @@ import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.channels.BufferOverflow;
+import kotlin.coroutines.Continuation;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * A SharedFlow that forwards collection and the replay cache to delegate while holding job

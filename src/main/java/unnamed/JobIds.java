@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.NotNull;
+
 @StabilityMarker(parameters = 1)
 public final class JobIds {
    public static final int $stable = 0;

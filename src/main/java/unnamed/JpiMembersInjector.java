@@ -1,28 +1,29 @@
 package unnamed;
 
 import android.content.Context;
+import javax.inject.Provider;
 
 /**
  * Sets SessionRecordManager fields from providers. Every injection calls get() once per provider,
  * so provider scoping decides which instances are shared.
  */
 public final class JpiMembersInjector implements FieldsInjector {
-  public final Provider3<SessionReplayRecorder> recorderProvider;
+  public final Provider<SessionReplayRecorder> recorderProvider;
 
-  public final Provider3<DeviceUtils> deviceUtilsProvider;
+  public final Provider<DeviceUtils> deviceUtilsProvider;
 
-  public final Provider3<RemoteLogger> loggerProvider;
+  public final Provider<RemoteLogger> loggerProvider;
 
-  public final Provider3<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
-  public final Provider3<ConnectionSettings> settingsProvider;
+  public final Provider<ConnectionSettings> settingsProvider;
 
-  public final Provider3<ActivityTracker2> activityTrackerProvider;
+  public final Provider<ActivityTracker2> activityTrackerProvider;
 
-  public JpiMembersInjector(Provider3<SessionReplayRecorder> recorderProvider,
-      Provider3<DeviceUtils> deviceUtilsProvider, Provider3<RemoteLogger> loggerProvider,
-      Provider3<Context> contextProvider, Provider3<ConnectionSettings> settingsProvider,
-      Provider3<ActivityTracker2> activityTrackerProvider) {
+  public JpiMembersInjector(Provider<SessionReplayRecorder> recorderProvider,
+      Provider<DeviceUtils> deviceUtilsProvider, Provider<RemoteLogger> loggerProvider,
+      Provider<Context> contextProvider, Provider<ConnectionSettings> settingsProvider,
+      Provider<ActivityTracker2> activityTrackerProvider) {
     this.recorderProvider = recorderProvider;
     this.deviceUtilsProvider = deviceUtilsProvider;
     this.loggerProvider = loggerProvider;

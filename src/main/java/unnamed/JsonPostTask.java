@@ -5,6 +5,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 
 import org.json.JSONArray;
+import javax.inject.Provider;
 
 /**
  * Posts the JSON array to the configured URL. Every outcome that hands the task back through
@@ -12,7 +13,7 @@ import org.json.JSONArray;
  */
 public final class JsonPostTask implements Operation {
 
-  @TestOnly public Provider2<ConnectionSettings> configProvider;
+  @TestOnly public Provider<ConnectionSettings> configProvider;
   @TestOnly public HttpClient httpClient;
   @TestOnly public UZQueueManager callback;
   public JSONArray payload;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.fasterxml.jackson.databind.JsonMappingException;
+import com.fasterxml.jackson.databind.DeserializationContext;
 
 /**
  * Meant for deserializers that need a second setup step after all of them exist.

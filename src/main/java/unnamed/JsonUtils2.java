@@ -6,6 +6,7 @@ import com.fasterxml.jackson.databind.PropertyNamingStrategy;
 import com.fasterxml.jackson.databind.SerializationFeature;
 
 import java.io.IOException;
+import androidx.annotation.Nullable;
 
 public final class JsonUtils2 {
 
@@ -60,7 +61,7 @@ public final class JsonUtils2 {
    * @return The deserialized object, or {@code null} if the json string is empty, or a
    * deserialization error occurred.
    */
-  @Nullable2
+  @Nullable
   public static <T> T object(final String json, final Class<T> type) {
     T result = null;
     try {
@@ -84,7 +85,7 @@ public final class JsonUtils2 {
    * @param object The object to serialize.
    * @return The JSON string, or {@code null} if a serialization error occurred.
    */
-  @Nullable2
+  @Nullable
   public static String string(final Object object) {
     String result = null;
     try {

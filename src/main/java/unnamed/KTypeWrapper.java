@@ -2,6 +2,10 @@ package unnamed;
 
 import java.lang.annotation.Annotation;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 /**
  * Wraps a {@link KType}; equal only to a wrapper of an equal origin whose classifier maps to the same Java class.

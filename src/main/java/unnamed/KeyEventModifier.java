@@ -3,6 +3,7 @@ package unnamed;
 import android.view.KeyEvent;
 
 import androidx.compose.ui.Modifier;
+import androidx.annotation.NonNull;
 
 /**
  * Key event node whose callbacks can be replaced after creation through the setters.
@@ -36,7 +37,7 @@ public final class KeyEventModifier extends Modifier.Node implements KeyEventHan
      * With no callback the event is reported as not consumed, so it passes on to other handlers.
      */
     @Override
-    public boolean onKeyEvent_ZmokQxo(@KtNotNull KeyEvent keyEvent) {
+    public boolean onKeyEvent_ZmokQxo(@NonNull KeyEvent keyEvent) {
         if (onEvent != null) {
             return onEvent.invoke(ComposeKeyEvent.box_impl(keyEvent)).booleanValue();
         } else {
@@ -45,7 +46,7 @@ public final class KeyEventModifier extends Modifier.Node implements KeyEventHan
     }
 
     @Override
-    public boolean onPreKeyEvent_ZmokQxo(@KtNotNull KeyEvent keyEvent) {
+    public boolean onPreKeyEvent_ZmokQxo(@NonNull KeyEvent keyEvent) {
         // Same rule for the pre-event pass: a null callback returns false and never consumes the
         // event.
         if (onPreEvent != null) {

@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.compose.runtime.internal.StabilityInferred;
+import androidx.annotation.Nullable;
 
 @StabilityInferred(parameters=0)
 public final class KeyValueList {
@@ -10,9 +13,9 @@ public final class KeyValueList {
     * Null is possible through the two-argument constructor, though the no-argument one gives an
     * empty string.
     */
-   @NullableValue
+   @Nullable
    private final String key;
-   @NullableValue
+   @Nullable
    private final ArrayList<String> values;
 
    public KeyValueList() {
@@ -20,7 +23,7 @@ public final class KeyValueList {
       this(null, null, 3, null);
    }
 
-   public KeyValueList(@NullableValue String key, @NullableValue ArrayList<String> values) {
+   public KeyValueList(@Nullable String key, @Nullable ArrayList<String> values) {
       this.key = key;
       this.values = values;
    }
@@ -30,12 +33,12 @@ public final class KeyValueList {
       this((mask & 1) != 0 ? "" : key, (mask & 2) != 0 ? null : values);
    }
 
-   @NullableValue
+   @Nullable
    public final String getKey() {
       return this.key;
    }
 
-   @NullableValue
+   @Nullable
    public final ArrayList<String> getValues() {
       return this.values;
    }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.foundation.text.KeyboardActions;
+import org.jetbrains.annotations.NotNull;
+import kotlin.Unit;
 
 public final class KeyboardActionsKt {
    @NotNull public static final KeyboardActions KeyboardActions(@NotNull UnaryFunction2<? super KeyboardScope, Unit> onAction) {

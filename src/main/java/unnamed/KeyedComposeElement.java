@@ -1,6 +1,10 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import kotlin.Unit;
 
 /**
  * Modifier element identified by fqName plus up to three keys. The inspector info and factory

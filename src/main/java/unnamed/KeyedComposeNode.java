@@ -3,6 +3,10 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.ComposedModifier;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import kotlin.Unit;
 
 @DocumentedMarker
 public final class KeyedComposeNode extends ComposedModifier {

@@ -2,11 +2,13 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.Set;
+import androidx.annotation.NonNull;
+import androidx.compose.runtime.internal.StabilityInferred;
 
 /**
  * A live view of the builder's keys: clear, remove and size act directly on the builder.
  */
-@InferredStability(
+@StabilityInferred(
     parameters = 0
 )
 public final class KeysBuilderSet<K, V> extends MutableSetBase<K>

@@ -1,6 +1,8 @@
 package unnamed;
 
 import org.koin.core.Koin;
+import org.koin.mp.KoinPlatformTools;
+import androidx.annotation.NonNull;
 
 public interface KoinComponent {
     @NonNull
@@ -11,7 +13,7 @@ public interface KoinComponent {
         public static Koin getKoin(@NonNull KoinComponent component) {
             // The component argument is ignored; this always returns the Koin instance of the
             // default context.
-            return KoinContextHolder.INSTANCE.defaultContext().get();
+            return KoinPlatformTools.INSTANCE.defaultContext().get();
         }
     }
 }

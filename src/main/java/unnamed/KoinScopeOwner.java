@@ -2,6 +2,8 @@ package unnamed;
 
 import org.koin.core.Koin;
 import org.koin.core.scope.Scope;
+import org.jetbrains.annotations.NotNull;
+import kotlin.Deprecated;
 
 public interface KoinScopeOwner extends KoinComponent {
     /**
@@ -9,7 +11,7 @@ public interface KoinScopeOwner extends KoinComponent {
      *
      * @deprecated This function isn't used internally anymore.
      */
-    @KotlinDeprecated(message = "not used internaly anymore")
+    @Deprecated(message = "not used internaly anymore")
     void closeScope();
 
     @NotNull
@@ -21,7 +23,7 @@ public interface KoinScopeOwner extends KoinComponent {
          *
          * @deprecated This function isn't used internally anymore.
          */
-        @KotlinDeprecated(message = "not used internaly anymore")
+        @Deprecated(message = "not used internaly anymore")
         public static void closeScope(@NotNull KoinScopeOwner koinScopeOwner) {
             // The guard makes a second call a no-op instead of closing an already closed scope.
             if (koinScopeOwner.getScope().isNotClosed()) {

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.ComponentCallbacks;
 
 import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 public final class KoinScopesKt {
    @NonNull

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /**
  * Qualified Kotlin type names kept as strings; on the JVM the collection ones alias java.util
  * classes.

@@ -1,6 +1,10 @@
 package unnamed;
 
 import com.evtetec.android.core.datamodel.KycState;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 @SourceDebugExtension({"SMAP\nKycUtil.kt\nKotlin\n*S Kotlin\n*F\n+ 1 KycUtil.kt\ncom/horizon/android/core/utils/payment/KycUtilKt\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,101:1\n1#2:102\n*E\n"})
 public final class KycUtilKt {

@@ -8,6 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evtetec.android.core.datamodel.L1Category;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import kotlin.Unit;
 
 /**
  * One row per L1 category; each view holder gets the click listener.

@@ -6,6 +6,10 @@ import com.evtetec.android.feature.categories.viewmodel.L1CategoryBucketViewMode
 
 import nl.brisabex.android.features.category.repo.L1Repo;
 import nl.brisabex.android.persistence.TenantDatabase;
+import nl.brisabex.android.apis.ApiProvider;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.ViewModel;
 
 public final class L1CategoryBucketViewModelFactory implements ViewModelProvider.Factory {
 

@@ -7,26 +7,30 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 import nl.brisabex.android.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class L1ContentBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final FrameLayout rootView;
-    @NonNull2
+    @NonNull
     public final RecyclerView recyclerView;
 
-    @NonNull2
-    public static L1ContentBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static L1ContentBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public FrameLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static L1ContentBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup viewGroup, boolean z) {
+    @NonNull
+    public static L1ContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean z) {
         // Inflated without attaching so the parent only supplies layout params; attaching happens
         // below when z is true.
         View inflate = inflater.inflate(R.layout.fragment_l1_content, viewGroup, false);
@@ -37,13 +41,13 @@ public final class L1ContentBinding implements ViewBinding {
         return bind(inflate);
     }
 
-    private L1ContentBinding(@NonNull2 FrameLayout frameLayout, @NonNull2 RecyclerView recyclerView) {
+    private L1ContentBinding(@NonNull FrameLayout frameLayout, @NonNull RecyclerView recyclerView) {
         this.rootView = frameLayout;
         this.recyclerView = recyclerView;
     }
 
-    @NonNull2
-    public static L1ContentBinding bind(@NonNull2 View view) {
+    @NonNull
+    public static L1ContentBinding bind(@NonNull View view) {
         // The root must be a FrameLayout holding a recyclerView child; if the child is missing,
         // the exception names the id's resource.
         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);

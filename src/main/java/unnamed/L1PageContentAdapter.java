@@ -13,6 +13,12 @@ import nl.brisabex.android.datamodel.L1PageContent;
 import nl.brisabex.android.datamodel.L1PageContentItem;
 import nl.brisabex.android.datamodel.L1PageContentType;
 import nl.brisabex.android.features.feeds.category.L1PageCarouselView;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
+import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.Unit;
 
 @StabilityInferred(parameters = 0)
 public final class L1PageContentAdapter extends RecyclerView.Adapter<L1PageContentAdapter.L1PageContentViewHolder> {

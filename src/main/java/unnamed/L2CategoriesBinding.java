@@ -8,6 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evtetec.android.core.ui.layout.BorderRelativeLayout;
 import com.evtetec.android.feature.categories.CategorySearchView;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
 
 /**
  * Binds new_syi_l2_categories_layout; both child views are required, and bind throws if either is
@@ -33,7 +37,7 @@ public final class L2CategoriesBinding implements ViewBinding {
     }
 
     @NonNull
-    public static L2CategoriesBinding inflate(@NonNull LayoutInflater layoutInflater, @MaybeNull ViewGroup viewGroup, boolean attachToParent) {
+    public static L2CategoriesBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The view is inflated without attaching and added afterwards, so the returned view is
         // always the layout root that bind expects, not the parent.
         View inflate = layoutInflater.inflate(CategoriesResources.Layout.new_syi_l2_categories_layout, viewGroup, false);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+import androidx.compose.runtime.internal.StabilityInferred;
+
 /**
  * Value type with exactly two instances, FullLine holding 0 and SingleLane holding 1. The private
  * constructor prevents any other value.

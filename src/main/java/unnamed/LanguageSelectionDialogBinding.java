@@ -6,6 +6,9 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.evtetec.android.feature.settings.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout has no bound child views, so this binding holds only the FrameLayout root.

@@ -8,6 +8,11 @@ import java.util.Set;
 
 import nl.brisabex.android.chat.MessageFeatureFlags;
 import nl.brisabex.android.datamodel.newapi.Ad;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
+import androidx.compose.runtime.internal.StabilityInferred;
 
 @StabilityInferred(parameters = 0)
 public final class LargeItemsPrefs {

@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.annotation.RestrictTo;
 
 import java.util.concurrent.Executor;
+import androidx.annotation.NonNull;
 
 /**
  * Registry of callbacks that receive {@link WindowLayoutInfo} changes.

@@ -1,6 +1,9 @@
 package unnamed;
 
 import androidx.compose.ui.c.d;
+import androidx.compose.ui.unit.Density;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 @StabilityMarker(parameters = 0)
 public final class LayoutIdModifier extends d implements LayoutModifierNode, LayoutIdProvider {
@@ -13,8 +16,8 @@ public final class LayoutIdModifier extends d implements LayoutModifierNode, Lay
     }
 
     @Override
-    @CanBeNull
-    public Object modifyParentData(@NotNull Density density, @CanBeNull Object parentData) {
+    @Nullable
+    public Object modifyParentData(@NotNull Density density, @Nullable Object parentData) {
         return this;
     }
 

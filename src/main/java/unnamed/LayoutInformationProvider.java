@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.constraintlayout.compose.LayoutInfoFlags;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Provides layout information for a Composable.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
+
 public interface LayoutItemInfo {
     /**
      * -1 marks an unknown row or column; Constants repeats both so they can be reached through
@@ -13,7 +16,7 @@ public interface LayoutItemInfo {
     @NotNull
     Object getKey();
 
-    @MayBeNull
+    @Nullable
     Object getContentType();
 
     int getIndex();

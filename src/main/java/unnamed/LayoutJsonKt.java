@@ -1,6 +1,8 @@
 package unnamed;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 public final class LayoutJsonKt {
     public static final int parseContentBackgroundColor(@NonNull JSONObject json) {

@@ -3,6 +3,9 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.node.LayoutModifierNode;
+import androidx.compose.ui.layout.Measurable;
+import org.jetbrains.annotations.NotNull;
+import androidx.compose.runtime.internal.StabilityInferred;
 
 /**
  * Compose node whose measurement is whatever measureBlock returns, so the block can be swapped

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 public final class LayoutNodeKt {
     /**
      * Invalidates parent data on the layout node that owns this modifier node.

@@ -1,10 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
+
 public interface LayoutScope2 {
     /**
      * Runs the given block for the given anchor side value.
      */
-    @MaybeNull
+    @Nullable
     <T> T layout_o7g1Pn8(int direction, @NotNull Function1<? super ContentState, ? extends T> block);
 
     interface ContentState {

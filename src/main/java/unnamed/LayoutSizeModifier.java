@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
+import kotlin.Unit;
+
 public final class LayoutSizeModifier extends androidx.compose.ui.platform.e implements SizeChangeModifier {
   private long previousSize;
 

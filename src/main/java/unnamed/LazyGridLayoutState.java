@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.lazy.grid.LazyGridSpanLayoutProvider;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Lazy grid item provider that also exposes span layout and key-to-index lookup.

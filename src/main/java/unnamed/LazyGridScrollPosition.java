@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.compose.runtime.MutableIntState;
+
 @StabilityMarker(parameters = 0)
 /* compiled from: LazyGridScrollPosition.kt */
 public final class LazyGridScrollPosition {

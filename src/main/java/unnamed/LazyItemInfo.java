@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 @StabilityMarker(parameters = 0)
 public final class LazyItemInfo {
    public static final int $stable = 8;

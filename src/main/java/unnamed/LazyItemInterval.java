@@ -1,6 +1,10 @@
 package unnamed;
 
 import androidx.compose.foundation.lazy.layout.LazyLayoutIntervalContent;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.Unit;
 
 /**
  * One interval of lazy layout content: per-index key, content type, optional span, and item

@@ -4,6 +4,10 @@ import java.util.List;
 
 import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.Placeable;
+import androidx.compose.foundation.ExperimentalFoundationApi;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.SourceDebugExtension;
+import androidx.compose.runtime.Stable;
 
 /**
  * Receiver scope for measure Composable functions.

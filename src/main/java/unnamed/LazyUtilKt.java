@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+import androidx.annotation.NonNull;
 
 /**
  * A static facade over Kotlin's lazy. The private constructor prevents instances.

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import androidx.annotation.NonNull;
 
 public final class LazyValueList extends LazyAnnotations {
     public LazyValueList(@NonNull StorageManager storageManager, @NonNull Function0<? extends List<? extends AnnotationSource>> compute) {

@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.annotation.NonNull;
 
 /** The CarouselStrategy that generates a left-aligned carousel layout. */
 public class LeftAlignedCarouselStrategy extends CarouselStrategy {

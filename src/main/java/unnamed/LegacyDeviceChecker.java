@@ -6,8 +6,9 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Locale;
 import java.util.Set;
+import androidx.annotation.RequiresApi;
 
-@RequiresSdk(21)
+@RequiresApi(21)
 public class LegacyDeviceChecker implements DeviceCheck {
     private static final Set<String> DEVICE_MODELS = new HashSet<>(Arrays.asList("SM-A520W", "MOTOG3"));
 

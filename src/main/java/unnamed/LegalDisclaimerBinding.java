@@ -6,23 +6,27 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class LegalDisclaimerBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     public final ImageView chevron;
-    @NonNull2
+    @NonNull
     public final TextView legalDisclaimerText;
-    @NonNull2
+    @NonNull
     private final FrameLayout rootView;
 
-    private LegalDisclaimerBinding(@NonNull2 FrameLayout frameLayout, @NonNull2 ImageView imageView, @NonNull2 TextView textView) {
+    private LegalDisclaimerBinding(@NonNull FrameLayout frameLayout, @NonNull ImageView imageView, @NonNull TextView textView) {
         this.rootView = frameLayout;
         this.chevron = imageView;
         this.legalDisclaimerText = textView;
     }
 
-    @NonNull2
-    public static LegalDisclaimerBinding bind(@NonNull2 View view) {
+    @NonNull
+    public static LegalDisclaimerBinding bind(@NonNull View view) {
         // i always holds the ID being looked up, so the exception names the first missing child.
         int i = ResourceIds11.IdResources.chevron;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
@@ -38,15 +42,15 @@ public final class LegalDisclaimerBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
-    @NonNull2
-    public static LegalDisclaimerBinding inflate(@NonNull2 LayoutInflater layoutInflater) {
+    @NonNull
+    public static LegalDisclaimerBinding inflate(@NonNull LayoutInflater layoutInflater) {
         // With no parent, the root's layout params in the XML are not resolved against a
         // container.
         return inflate(layoutInflater, null, false);
     }
 
-    @NonNull2
-    public static LegalDisclaimerBinding inflate(@NonNull2 LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z) {
+    @NonNull
+    public static LegalDisclaimerBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // attachToRoot is always false here, and attaching happens below through addView. Passing
         // true with a null viewGroup throws NullPointerException.
         View inflate = layoutInflater.inflate(ResourceIds11.LayoutResources.legal_disclaimer_layout, viewGroup, false);
@@ -57,7 +61,7 @@ public final class LegalDisclaimerBinding implements ViewBinding {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public FrameLayout getRoot() {
         return this.rootView;
     }

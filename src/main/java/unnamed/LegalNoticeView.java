@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.widget.TextView;
+import org.jetbrains.annotations.NotNull;
 
 public interface LegalNoticeView {
 

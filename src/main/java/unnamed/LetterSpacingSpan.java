@@ -2,6 +2,8 @@ package unnamed;
 
 import android.text.TextPaint;
 import android.text.style.MetricAffectingSpan;
+import org.jetbrains.annotations.NotNull;
+import androidx.compose.runtime.internal.StabilityInferred;
 
 /**
  * Sets the same spacing for measuring and drawing, so measured widths match the drawn text. The

@@ -1,6 +1,10 @@
 package unnamed;
 
 import androidx.annotation.RestrictTo;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import kotlin.Unit;
 
 public final class LifecycleExtensions {
 

@@ -2,6 +2,9 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.lifecycle.Lifecycle;
+import androidx.compose.runtime.Composable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class LifecycleStateKt {
 	@Composable

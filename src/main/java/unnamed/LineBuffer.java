@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import androidx.compose.runtime.Stable;
 
 @Stable
 @AnnotationTargetMarker

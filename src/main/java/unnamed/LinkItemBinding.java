@@ -4,22 +4,25 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
 
 public final class LinkItemBinding implements ViewBinding {
 
-    @NonNull2
+    @NonNull
     private final View rootView;
 
-    @NonNull2
+    @NonNull
     public final TextView textView;
 
-    private LinkItemBinding(@NonNull2 View view, @NonNull2 TextView textView) {
+    private LinkItemBinding(@NonNull View view, @NonNull TextView textView) {
         this.rootView = view;
         this.textView = textView;
     }
 
-    @NonNull2
-    public static LinkItemBinding bind(@NonNull2 View view) {
+    @NonNull
+    public static LinkItemBinding bind(@NonNull View view) {
         // Looks the child up inside the given view, which is the parent after inflate.
         int i = BpInfoResources.Id.text_view;
         TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
@@ -33,8 +36,8 @@ public final class LinkItemBinding implements ViewBinding {
      * Inflates the item attached to viewGroup and binds on viewGroup itself. The root is therefore
      * the parent, not the item. A null parent throws NPE.
      */
-    @NonNull2
-    public static LinkItemBinding inflate(@NonNull2 LayoutInflater layoutInflater, @NonNull2 ViewGroup viewGroup) {
+    @NonNull
+    public static LinkItemBinding inflate(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
         if (viewGroup != null) {
             layoutInflater.inflate(BpInfoResources.Layout2.bp_info_modal_link_item_widget, viewGroup);
             return bind(viewGroup);
@@ -43,7 +46,7 @@ public final class LinkItemBinding implements ViewBinding {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public View getRoot() {
         return this.rootView;
     }

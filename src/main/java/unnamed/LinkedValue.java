@@ -1,5 +1,9 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
+import androidx.compose.runtime.internal.StabilityInferred;
+
 /**
  * Immutable node. previous and next hold neighbour references, and EmptyMarker.INSTANCE means
  * there is no neighbour.

@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 public interface ListChangeListener {
 
     /**
      * The payload may be null, so implementations must accept that.
      */
-    void onChanged(int position, int count, @Nullable2 Object payload);
+    void onChanged(int position, int count, @Nullable Object payload);
 
     void onInserted(int position, int count);
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Collections;
+import androidx.annotation.RequiresApi;
 
 @RequiresApi(21)
 public class ListFilters {

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import nl.brisabex.android.R;
+import androidx.annotation.NonNull;
 
 /**
  * Holds the number count, title and body views of a list item.

@@ -7,6 +7,12 @@ import java.util.Random;
 
 import kotlin.DeprecationLevel;
 import kotlin.NotImplementedError;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import kotlin.ReplaceWith;
+import kotlin.SinceKotlin;
+import kotlin.Deprecated;
 
 public class ListSortingKt extends ListBase {
     @InlineOnly
@@ -22,7 +28,7 @@ public class ListSortingKt extends ListBase {
      * ERROR level rejects calls at compile time. If reached anyway, the body always throws
      * NotImplementedError.
      */
-    @KotlinDeprecated(level = DeprecationLevel.ERROR, message = "Use sortWith(comparator) instead.", replaceWith = @ReplaceWith(expression = "this.sortWith(comparator)", imports = {}))
+    @Deprecated(level = DeprecationLevel.ERROR, message = "Use sortWith(comparator) instead.", replaceWith = @ReplaceWith(expression = "this.sortWith(comparator)", imports = {}))
     @InlineOnly
     private static final <T> void sort(List<T> list, Comparator<? super T> comparator) {
         Intrinsics.checkNotNullParameter(list, "<this>");
@@ -38,7 +44,7 @@ public class ListSortingKt extends ListBase {
         Collections.shuffle(list, random);
     }
 
-    @KotlinDeprecated(level = DeprecationLevel.ERROR, message = "Use sortWith(Comparator(comparison)) instead.", replaceWith = @ReplaceWith(expression = "this.sortWith(Comparator(comparison))", imports = {}))
+    @Deprecated(level = DeprecationLevel.ERROR, message = "Use sortWith(Comparator(comparison)) instead.", replaceWith = @ReplaceWith(expression = "this.sortWith(Comparator(comparison))", imports = {}))
     @InlineOnly
     private static final <T> void sort(List<T> list, Function2<? super T, ? super T, Integer> comparison) {
         Intrinsics.checkNotNullParameter(list, "<this>");

@@ -6,6 +6,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
+import androidx.compose.runtime.Stable;
 
 /**
  * An {@code ExecutorService} whose {@code submit} methods return {@link ListenableFuture}

@@ -5,6 +5,11 @@ import com.evtetec.android.core.datamodel.ShippingDetails;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import androidx.compose.runtime.internal.StabilityInferred;
+import androidx.annotation.Nullable;
 
 @StabilityInferred(parameters = 0)
 public final class ListingForm {
@@ -85,16 +90,16 @@ public final class ListingForm {
     /**
      * May be null, so callers must check before reading values.
      */
-    @CanBeNull
+    @Nullable
     private final Map<String, Object> map;
 
-    @CanBeNull
+    @Nullable
     private final List<Picture> pictures;
 
-    @CanBeNull
+    @Nullable
     private final ShippingDetails shippingDetails;
 
-    @CanBeNull
+    @Nullable
     private final Map<String, String> attributeTypes;
 
     static {
@@ -106,7 +111,7 @@ public final class ListingForm {
         this(null,null,null,null,15,null);
     }
 
-    public ListingForm(@CanBeNull Map<String, ?> map, @CanBeNull List<? extends Picture> pictures, @CanBeNull ShippingDetails shippingDetails, @CanBeNull Map<String, String> attributeTypes) {
+    public ListingForm(@Nullable Map<String, ?> map, @Nullable List<? extends Picture> pictures, @Nullable ShippingDetails shippingDetails, @Nullable Map<String, String> attributeTypes) {
         // The collections are stored by reference, not copied, so later changes by the caller show
         // through the getters.
         this.map = (Map<String, Object>)map;
@@ -123,22 +128,22 @@ public final class ListingForm {
                 (mask & 8) != 0 ? null : attributeTypes);
     }
 
-    @CanBeNull
+    @Nullable
     public final Map<String, String> getAttributeTypes() {
         return this.attributeTypes;
     }
 
-    @CanBeNull
+    @Nullable
     public final Map<String, Object> getMap() {
         return this.map;
     }
 
-    @CanBeNull
+    @Nullable
     public final List<Picture> getPictures() {
         return this.pictures;
     }
 
-    @CanBeNull
+    @Nullable
     public final ShippingDetails getShippingDetails() {
         return this.shippingDetails;
     }

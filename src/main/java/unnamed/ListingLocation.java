@@ -8,6 +8,8 @@ import com.evtetec.android.core.datamodel.SourceType;
 
 import org.koin.java.KoinJavaComponent;
 import nl.brisabex.android.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Display data for a listing's place: a location text plus an optional distance in meters, joined

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.evtetec.android.core.datamodel.CapiAd;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Source of the current listing; implementations must not return null.

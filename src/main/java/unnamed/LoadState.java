@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.annotation.Keep;
+import org.jetbrains.annotations.NotNull;
+
 /**
  * Closed set of load states. The private constructor restricts subclasses to the nested
  * singletons, so states can be compared by identity.

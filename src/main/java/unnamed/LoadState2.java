@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
+
 @DocumentedMarker
 public interface LoadState2 extends ValueProvider2<LoadedValue> {
     /**

@@ -5,33 +5,37 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class LoadingDotsBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
-    @NonNull2
+    @NonNull
     public final ImageView loadingDot1;
-    @NonNull2
+    @NonNull
     public final ImageView loadingDot2;
-    @NonNull2
+    @NonNull
     public final ImageView loadingDot3;
-    @NonNull2
+    @NonNull
     public final LinearLayout loadingDotsLayout;
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return this.rootView;
     }
 
-    @NonNull2
-    public static LoadingDotsBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static LoadingDotsBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates without a parent and leaves the view detached.
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static LoadingDotsBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static LoadingDotsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflation never attaches, so the layout root itself is what gets passed to bind. When
         // attachToParent is true, parent must not be null, or addView throws NullPointerException.
         View view = inflater.inflate(OuterFrameResources.Layout2.loading_dots, parent, false);
@@ -41,7 +45,7 @@ public final class LoadingDotsBinding implements ViewBinding {
         return bind(view);
     }
 
-    private LoadingDotsBinding(@NonNull2 LinearLayout rootView, @NonNull2 ImageView loadingDot1, @NonNull2 ImageView loadingDot2, @NonNull2 ImageView loadingDot3, @NonNull2 LinearLayout loadingDotsLayout) {
+    private LoadingDotsBinding(@NonNull LinearLayout rootView, @NonNull ImageView loadingDot1, @NonNull ImageView loadingDot2, @NonNull ImageView loadingDot3, @NonNull LinearLayout loadingDotsLayout) {
         this.rootView = rootView;
         this.loadingDot1 = loadingDot1;
         this.loadingDot2 = loadingDot2;
@@ -49,8 +53,8 @@ public final class LoadingDotsBinding implements ViewBinding {
         this.loadingDotsLayout = loadingDotsLayout;
     }
 
-    @NonNull2
-    public static LoadingDotsBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static LoadingDotsBinding bind(@NonNull View rootView) {
         // i always holds the last id looked up, so the error below names the first missing dot.
         int i = OuterFrameResources.Id.loadingDot1;
         ImageView loadingDot1 = (ImageView) ViewBindings.findChildViewById(rootView, i);

@@ -4,24 +4,27 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class LoadingIndicatorBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
-    public static LoadingIndicatorBinding inflate(@NonNull2 LayoutInflater layoutInflater) {
+    @NonNull
+    public static LoadingIndicatorBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return this.rootView;
     }
 
-    @NonNull2
-    public static LoadingIndicatorBinding inflate(@NonNull2 LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean attachToParent) {
+    @NonNull
+    public static LoadingIndicatorBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(ReviewResourceIds.LayoutIds.loading_indicator, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
@@ -29,12 +32,12 @@ public final class LoadingIndicatorBinding implements ViewBinding {
         return bind(inflate);
     }
 
-    private LoadingIndicatorBinding(@NonNull2 LinearLayout linearLayout) {
+    private LoadingIndicatorBinding(@NonNull LinearLayout linearLayout) {
         this.rootView = linearLayout;
     }
 
-    @NonNull2
-    public static LoadingIndicatorBinding bind(@NonNull2 View view) {
+    @NonNull
+    public static LoadingIndicatorBinding bind(@NonNull View view) {
         if (view != null) {
             return new LoadingIndicatorBinding((LinearLayout) view);
         }

@@ -5,6 +5,8 @@ import android.os.LocaleList;
 import java.util.LinkedHashSet;
 import java.util.Locale;
 import java.util.Set;
+import androidx.core.os.LocaleListCompat;
+import androidx.annotation.RequiresApi;
 
 @RequiresApi(24)
 public final class LocaleOverlayHelper {

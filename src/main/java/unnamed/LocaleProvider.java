@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.os.LocaleList;
+import org.jetbrains.annotations.NotNull;
+
 /**
  * Gives the current locales and parses language tags. Neither result is null.
  */

@@ -4,10 +4,12 @@ import android.content.Context
 import android.location.Location
 import com.evtetec.android.core.base.BaseApplication
 import com.evtetec.android.core.utils.location.LocationProviderPlay
+import com.evtetec.android.core.utils.playservices.PlayServicesController as GooglePlayServicesChecker
+import androidx.lifecycle.LiveData
 
 interface LocationProvider {
-    val locationLiveData: androidx.lifecycle.o<Location>
-    val location: Location?
+    fun getLocationLiveData(): LiveData<Location?>
+    fun getLocation(): Location?
 
     fun determineLastKnownLocation(context: Context)
 

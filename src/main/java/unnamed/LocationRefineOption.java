@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import com.evtetec.android.core.datamodel.search.SearchParams;
 
 import nl.brisabex.android.features.searchrefine.SearchRefineSource;
+import androidx.annotation.Nullable;
 
 /**
  * Refine option for location and search radius: its summary text comes from the search params, and
@@ -35,7 +36,7 @@ public class LocationRefineOption extends RefineSearchAttribute {
     @Override
     public View.OnClickListener getClickListener(final androidx.fragment.app.d activity, final Fragment targetFragment,
                                                  SearchRefineSource searchRefineSource,
-                                                 @Nullable2 SearchNonAttributeClickListener searchNonAttributeClickListener) {
+                                                 @Nullable SearchNonAttributeClickListener searchNonAttributeClickListener) {
         // The activity is cast only when the view is clicked, so an activity that does not
         // implement FragmentContentHandler fails at click time, not at creation.
         return v -> handleLocationViewClick((FragmentContentHandler) activity, targetFragment, searchParams, searchRefineSource);

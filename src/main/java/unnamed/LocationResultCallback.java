@@ -7,6 +7,7 @@ import com.google.android.gms.common.api.internal.TaskUtil;
 import com.google.android.gms.internal.location.zzan;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import androidx.annotation.Nullable;
 
 public final class LocationResultCallback extends zzan {
   final TaskCompletionSource taskSource;

@@ -60,6 +60,11 @@ import nl.brisabex.android.features.searchrefine.domain.eventbus.UserRefinedSear
 
 import org.koin.java.KoinJavaComponent;
 import nl.brisabex.android.R;
+import de.greenrobot.event.EventBus;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.content.PermissionChecker;
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker;
 
 public class LocationSelectionFragment extends BaseFragment implements OnMapReadyCallback {
 
@@ -90,7 +95,7 @@ public class LocationSelectionFragment extends BaseFragment implements OnMapRead
     private PermissionChecker permissionUtils = new PermissionChecker(MpApplication.getAppContext());
     private final GooglePlayServicesChecker playServicesController = GooglePlayServicesChecker.INSTANCE;
     private final LocationProvider locationProvider = KoinJavaComponent.get(LocationProvider.class);
-    private final AnalyticsTracker2 analyticsTracker = KoinJavaComponent.get(AnalyticsTracker2.class);
+    private final AnalyticsTracker analyticsTracker = KoinJavaComponent.get(AnalyticsTracker.class);
     protected boolean unlimitedAllowed = true;
     private boolean waitingOnLocation = false;
     private boolean mapIsLoaded = false;

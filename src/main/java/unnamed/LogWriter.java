@@ -1,6 +1,9 @@
 package unnamed;
 
 import io.github.aakira.napier.Napier;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public abstract class LogWriter {
     /**

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.evtetec.android.core.base.settings.HzUserSettings;
 
 import org.koin.java.KoinJavaComponent;
+import androidx.annotation.Nullable;
 
 public class LoggedInUserChecker {
     /**
@@ -12,7 +13,7 @@ public class LoggedInUserChecker {
      */
     private static HzUserSettings hzUserSettings = (HzUserSettings) KoinJavaComponent.get(HzUserSettings.class);
 
-    @Nullable2
+    @Nullable
     public static String getLoggedInUser() {
         return hzUserSettings.getCurrentUserId();
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 public final class LoginDialogTags {
     @NonNull
     public static final String LOGIN_DIALOG_TAG = "login_options_fragment";

@@ -11,6 +11,9 @@ import com.evtetec.android.core.datamodel.twofactor.VerificationParameters;
 import com.evtetec.android.core.ui.login.LoginRegistrationMetaData;
 import com.evtetec.android.core.ui.login.TwoFactorConfirmationRequest;
 import com.evtetec.android.core.ui.login.TwoFactorLoginRequest;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.VisibleForTesting;
 
 /**
  * Login flow
@@ -42,7 +45,7 @@ public interface LoginFlowHandler {
     @NonNull
     Intent getIntentFor2FALogin(@NonNull TwoFactorLoginRequest twoFactorLoginRequest);
 
-    @Internal
+    @VisibleForTesting
     void discardUserSettings();
 
     void handleLoginSuccess(@NonNull String emailAddress, @NonNull String accessToken, @NonNull UserInfoApiModel userInfo, @NonNull String loginSource);

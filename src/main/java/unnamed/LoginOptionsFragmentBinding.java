@@ -8,6 +8,10 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
 
 /**
  * Typed references to the required child views of the login options layout. bind looks each view
@@ -62,7 +66,7 @@ public final class LoginOptionsFragmentBinding implements ViewBinding {
 
   @NonNull
   public static LoginOptionsFragmentBinding inflate(@NonNull LayoutInflater inflater,
-      @MayBeNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attachToParent false and adds the view manually, so bind receives the
     // inflated root and not the parent. If attachToParent is true, parent must not be null, or
     // addView throws.

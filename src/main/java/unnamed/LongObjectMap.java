@@ -1,5 +1,10 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.SourceDebugExtension;
+import androidx.compose.runtime.internal.StabilityInferred;
+import androidx.annotation.Nullable;
+
 /**
  * Map from long keys to values, with keys sorted ascending in the first size slots. A null value
  * marks a dead entry, which newWith drops when it rebuilds.
@@ -61,14 +66,14 @@ public final class LongObjectMap {
       return index;
    }
 
-   @NullableValue
+   @Nullable
    public final Object get(long x) {
       int index = this.find(x);
       return index >= 0 ? this.values[index] : null;
    }
 
    @NotNull
-   public final LongObjectMap newWith(long x, @NullableValue Object value) {
+   public final LongObjectMap newWith(long x, @Nullable Object value) {
       int size = this.size;
       // Live entries are counted so the new arrays hold them plus x. This assumes x is not already
       // stored with a non-null value.
@@ -131,7 +136,7 @@ public final class LongObjectMap {
 
    // Updates in place only when x is present, and returns false otherwise so the caller can use
    // newWith. Storing null keeps the key until the next newWith.
-   public final boolean trySet(long x, @NullableValue Object value) {
+   public final boolean trySet(long x, @Nullable Object value) {
       int index = this.find(x);
       if (index < 0) {
          return false;

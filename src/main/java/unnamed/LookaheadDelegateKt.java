@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.node.LookaheadDelegate;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 public final class LookaheadDelegateKt {
     @NonNull

@@ -2,8 +2,9 @@ package unnamed;
 
 import com.airbnb.lottie.LottieDrawable;
 import com.airbnb.lottie.model.layer.BaseLayer;
+import androidx.annotation.Nullable;
 
 public interface LottieContentFactory {
-    @Nullable2
+    @Nullable
     Content toContent(LottieDrawable lottieDrawable, LottieComposition lottieComposition, BaseLayer layer);
 }

@@ -10,40 +10,44 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import unnamed.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class LpDialogBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final FrameLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout attrs;
 
-    @NonNull2
+    @NonNull
     public final TextView error;
 
-    @NonNull2
+    @NonNull
     public final EditText lp;
 
-    @NonNull2
+    @NonNull
     public final ProgressBar progress;
 
-    @NonNull2
+    @NonNull
     public final TextView title;
 
-    @NonNull2
-    public static LpDialogBinding inflate(@NonNull2 LayoutInflater layoutInflater) {
+    @NonNull
+    public static LpDialogBinding inflate(@NonNull LayoutInflater layoutInflater) {
         // The view is inflated with no parent and not attached.
         return inflate(layoutInflater, null, false);
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public FrameLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static LpDialogBinding inflate(@NonNull2 LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z) {
+    @NonNull
+    public static LpDialogBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // Attaching is done by hand below, so z true with a null viewGroup throws
         // NullPointerException.
         View inflate = layoutInflater.inflate(R.layout.lp_dialog, viewGroup, false);
@@ -53,7 +57,7 @@ public final class LpDialogBinding implements ViewBinding {
         return bind(inflate);
     }
 
-    private LpDialogBinding(@NonNull2 FrameLayout frameLayout, @NonNull2 LinearLayout linearLayout, @NonNull2 TextView textView, @NonNull2 EditText editText, @NonNull2 ProgressBar progressBar, @NonNull2 TextView textView2) {
+    private LpDialogBinding(@NonNull FrameLayout frameLayout, @NonNull LinearLayout linearLayout, @NonNull TextView textView, @NonNull EditText editText, @NonNull ProgressBar progressBar, @NonNull TextView textView2) {
         this.rootView = frameLayout;
         this.attrs = linearLayout;
         this.error = textView;
@@ -62,8 +66,8 @@ public final class LpDialogBinding implements ViewBinding {
         this.title = textView2;
     }
 
-    @NonNull2
-    public static LpDialogBinding bind(@NonNull2 View view) {
+    @NonNull
+    public static LpDialogBinding bind(@NonNull View view) {
         // i always holds the id last looked up, so the exception names the first required child
         // that is missing; lookups stop at that point.
         int i = R.id.attrs;

@@ -9,6 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evtetec.android.core.base.BaseApplication;
 
 import nl.brisabex.android.features.search.controller.LrpAdvertisingController;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import androidx.compose.runtime.internal.StabilityInferred;
 
 @StabilityInferred(parameters = 0)
 public abstract class LrpBannerViewHolder extends RecyclerView.ViewHolder {

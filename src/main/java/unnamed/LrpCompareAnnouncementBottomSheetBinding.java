@@ -7,6 +7,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of the compare announcement bottom sheet layout, looked up once by id.
@@ -46,7 +50,7 @@ public final class LrpCompareAnnouncementBottomSheetBinding implements ViewBindi
      */
     @NonNull
     public static LrpCompareAnnouncementBottomSheetBinding inflate(@NonNull LayoutInflater inflater,
-            @AndroidxNullable ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
       View root = inflater.inflate(LrpResources.Layouts.fragment_bottom_sheet_lrp_compare_announcement, parent, false);
       if (attachToParent) {
         parent.addView(root);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 public final class LrpConstants {
   /**
    * Path prefix with a version as its last segment.

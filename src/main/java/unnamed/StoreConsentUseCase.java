@@ -96,7 +96,7 @@ public final class StoreConsentUseCase {
 
     private final void storeGoogleConsentMode(GoogleConsentMode googleConsentMode) {
         // A null consent mode turns all four flags false.
-        this.hzConsentSettings.setGoogleConsentMode(new GoogleConsentMode2(toBoolean(googleConsentMode != null ? googleConsentMode.getAdStorage() : null), toBoolean(googleConsentMode != null ? googleConsentMode.getAdUserData() : null), toBoolean(googleConsentMode != null ? googleConsentMode.getAdPersonalization() : null), toBoolean(googleConsentMode != null ? googleConsentMode.getAnalyticsStorage() : null)));
+        this.hzConsentSettings.setGoogleConsentMode(new unnamed.GoogleConsentMode(toBoolean(googleConsentMode != null ? googleConsentMode.getAdStorage() : null), toBoolean(googleConsentMode != null ? googleConsentMode.getAdUserData() : null), toBoolean(googleConsentMode != null ? googleConsentMode.getAdPersonalization() : null), toBoolean(googleConsentMode != null ? googleConsentMode.getAnalyticsStorage() : null)));
     }
 
     private final void storeTcString(String tcString) {

@@ -14,7 +14,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import unnamed.AppDispatchers
+import kotlinx.coroutines.Dispatchers as AppDispatchers
 import unnamed.AppResourceIds
 import unnamed.DensityUtils
 import unnamed.GifMovieView
@@ -77,7 +77,7 @@ class GifPlayerView(context: Context, attrs: AttributeSet? = null) : RelativeLay
         // been measured.
         if (gifResourceId != -1 && measuredWidth != 0) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                GlobalScope.launch(AppDispatchers.default) {
+                GlobalScope.launch(AppDispatchers.Default) {
                     val source = ImageDecoder.createSource(resources, this@GifPlayerView.gifResourceId)
                     // Decoding runs off the main thread and scales frames to the view's current
                     // size.
@@ -86,7 +86,7 @@ class GifPlayerView(context: Context, attrs: AttributeSet? = null) : RelativeLay
                     }
                     // The background is set on the main thread. setPlaying then starts or stops
                     // the new drawable to match the current state.
-                    GlobalScope.launch(AppDispatchers.main) {
+                    GlobalScope.launch(AppDispatchers.Main) {
                         background = drawable
                         setPlaying(playing)
                     }

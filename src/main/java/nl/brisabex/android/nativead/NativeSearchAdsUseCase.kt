@@ -7,7 +7,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.withContext
 import nl.brisabex.android.config.AppFeatureConfig
 import nl.brisabex.android.nativead.model.PageType
-import unnamed.AppDispatchers
+import kotlinx.coroutines.Dispatchers as AppDispatchers
 import unnamed.EventRequest
 import unnamed.FetchRequest
 import nl.brisabex.android.nativead.model.NativeAdSearchRequest

@@ -9,7 +9,7 @@ import com.evtetec.android.core.utils.viewmodel.ScopedViewModel
 import com.evtetec.android.feature.instantmatch.config.InstantMatchConfig
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.launch
-import unnamed.AppDispatchers
+import kotlinx.coroutines.Dispatchers as AppDispatchers
 import com.evtetec.android.core.utils.MpCategoryLogoDrawableProvider as DrawableProvider
 import unnamed.ExpandStateLiveData
 import unnamed.LicensePlateDetector
@@ -19,7 +19,7 @@ import unnamed.copyFromProductInfo
 import unnamed.copyFromResponse
 
 class ImViewModel constructor(
-    mainDispatcher: CoroutineContext = AppDispatchers.main,
+    mainDispatcher: CoroutineContext = AppDispatchers.Main,
     private val repoFactory: ImRepoFactory,
     private val categoryCache: CategoryCache,
     private val moduleConfig: InstantMatchConfig,

@@ -15,7 +15,7 @@ import nl.brisabex.android.config.AppFeatureConfig
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.asRequestBody
 import unnamed.ApiService2
-import unnamed.AppDispatchers
+import kotlinx.coroutines.Dispatchers as AppDispatchers
 import com.evtetec.android.feature.syi.AutoCompletionsCache
 import com.evtetec.android.feature.syi.pictures.PictureProcessor
 import unnamed.Resource

@@ -6,7 +6,7 @@ import com.evtetec.android.core.datamodel.payments.OrderInfoResponse
 import kotlinx.coroutines.withContext
 import nl.brisabex.android.capi.json.AdWrapper
 import unnamed.AdsLoadCallback
-import unnamed.AppDispatchers
+import kotlinx.coroutines.Dispatchers as AppDispatchers
 import unnamed.BuyFeaturesCallback
 import unnamed.CapiApi
 import de.greenrobot.event.EventBus

@@ -6,7 +6,7 @@ import nl.brisabex.android.capi.json.BannerMetricsData
 import nl.brisabex.android.mpapi.BannerTrackerNewApi
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
-import unnamed.AppDispatchers
+import kotlinx.coroutines.Dispatchers as AppDispatchers
 import timber.log.Timber as Logger
 
 object MpMeasurementsTracker : KoinComponent {

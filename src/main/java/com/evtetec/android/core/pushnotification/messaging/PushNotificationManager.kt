@@ -9,7 +9,7 @@ import com.evtetec.android.core.pushnotification.messaging.analytics.PushNotific
 import com.evtetec.android.core.pushnotification.messaging.helper.PushNotificationImageProcessor
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import unnamed.AppDispatchers
+import kotlinx.coroutines.Dispatchers as AppDispatchers
 import unnamed.ChatMessageNotification
 import unnamed.NotificationActions
 import unnamed.NotificationCloser
@@ -68,7 +68,7 @@ class PushNotificationManager(
 
             // GlobalScope ties this work to no lifecycle, so the notification can be posted after
             // showNotification has returned.
-            GlobalScope.launch(AppDispatchers.main) {
+            GlobalScope.launch(AppDispatchers.Main) {
                 val notification = builderFactory.getNotificationBuilder(pushObject.channelId)
                     .setAutoCancel(config.autoCancel)
                     .setOnlyAlertOnce(config.onlyAlertOnce)

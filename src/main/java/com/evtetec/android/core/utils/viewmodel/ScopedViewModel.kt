@@ -7,9 +7,9 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import unnamed.AppDispatchers
+import kotlinx.coroutines.Dispatchers as AppDispatchers
 
-open class ScopedViewModel(mainDispatcher: CoroutineContext = AppDispatchers.main) : ViewModel(), CoroutineScope {
+open class ScopedViewModel(mainDispatcher: CoroutineContext = AppDispatchers.Main) : ViewModel(), CoroutineScope {
 
     /**
      * SupervisorJob keeps one failing coroutine from cancelling its siblings or the whole scope.

@@ -17,7 +17,7 @@ import unnamed.AddressService
 import unnamed.AddressSubtitleMapper
 import unnamed.AddressTitleMapper
 import unnamed.ApiHolder
-import unnamed.AppDispatchers
+import kotlinx.coroutines.Dispatchers as AppDispatchers
 import unnamed.SelectedCountLabelMapper
 import unnamed.SuspendInvoker
 import unnamed.UpdateAddressLastUsage
@@ -33,7 +33,7 @@ val addressModule =
         // A single scope is shared by everything that injects CoroutineScope, and it is never
         // cancelled here. SupervisorJob keeps one failed child from cancelling the other
         // coroutines.
-        single<CoroutineScope> { CoroutineScope(SupervisorJob().plus(AppDispatchers.main)) }
+        single<CoroutineScope> { CoroutineScope(SupervisorJob().plus(AppDispatchers.Main)) }
         // As a factory, each resolution builds a new, empty cache, so use cases never share cached
         // lists.
         factory { AddressListCache() }

@@ -6,7 +6,7 @@ import com.evtetec.android.core.base.settings.HzUserSettings
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.AppDispatchers
+import kotlinx.coroutines.Dispatchers as AppDispatchers
 import nl.brisabex.android.chat.tips.BehaviouralTipsAnalytics
 import unnamed.ExpandStateLiveData
 import unnamed.FlaggingApi

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
 import unnamed.ApiMessage
 import com.evtetec.android.core.networking.ApiResponse
-import unnamed.AppDispatchers
+import kotlinx.coroutines.Dispatchers as AppDispatchers
 import unnamed.AppResources
 import unnamed.DraftDatabase
 import com.evtetec.android.core.base.Mapper as JsonMappers

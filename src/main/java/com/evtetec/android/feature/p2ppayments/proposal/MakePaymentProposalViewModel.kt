@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.update
 
 import nl.brisabex.android.chat.payment.LoadPaymentPropertiesUseCase
 
-import unnamed.AppDispatchers
+import kotlinx.coroutines.Dispatchers as AppDispatchers
 import unnamed.ExpandStateLiveData
 import unnamed.ItemCostEditor
 import unnamed.MutableLiveData

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import nl.brisabex.android.chat.payment.PaymentRepo
 import nl.brisabex.android.chat.payment.request.SubmitPaymentRequestUseCase
 import nl.brisabex.android.datamodel.chat.Message
-import unnamed.AppDispatchers
+import kotlinx.coroutines.Dispatchers as AppDispatchers
 import unnamed.BuyerProtectionSellerMapper
 import unnamed.ExpandStateLiveData
 import unnamed.ItemCostEditor

@@ -38,7 +38,7 @@ import kotlin.coroutines.CoroutineContext
 import nl.brisabex.android.config.AppFeatureConfig
 import unnamed.AnalyticsEvent2
 import com.evtetec.android.core.tracking.analytics.AnalyticsTracker
-import unnamed.AppDispatchers
+import kotlinx.coroutines.Dispatchers as AppDispatchers
 import unnamed.ExpandStateLiveData
 import com.evtetec.android.feature.payments.viewmodel.FinishFlowData
 import unnamed.GaEventMapper
@@ -59,7 +59,7 @@ internal open class PaymentViewModel(
     private val monolithConfig: AppFeatureConfig,
     private val returnUrl: String,
     private val stringProvider: StringProvider,
-    mainDispatcher: CoroutineContext = AppDispatchers.main,
+    mainDispatcher: CoroutineContext = AppDispatchers.Main,
     private val ioDispatcher: CoroutineContext = AppDispatchers.IO,
 ) : ScopedViewModel(mainDispatcher) {
 

@@ -19,7 +19,7 @@ import unnamed.ApiCallFactoryProvider
 import unnamed.ApiCallTracker
 import unnamed.ApiConfig
 import unnamed.ApiServiceFactory
-import unnamed.AppDispatchers
+import kotlinx.coroutines.Dispatchers as AppDispatchers
 import com.evtetec.android.core.networking.CurrentTokenProvider
 import com.evtetec.android.core.base.settings.HzLuckyNumberProvider as LuckyNumberProvider
 import unnamed.ScreenSizeCalculator

@@ -4,7 +4,7 @@ import com.evtetec.android.core.datamodel.search.SearchParams
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.withContext
 import nl.brisabex.android.features.search.model.SearchResultItemType
-import unnamed.AppDispatchers
+import kotlinx.coroutines.Dispatchers as AppDispatchers
 import unnamed.ConsentManager
 import nl.brisabex.android.apis.MergedApi as MarketApi
 import unnamed.SearchResult

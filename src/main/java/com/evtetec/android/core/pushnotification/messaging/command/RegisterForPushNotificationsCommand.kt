@@ -4,7 +4,7 @@ import com.evtetec.android.core.base.settings.HzUserSettings
 import unnamed.NotificationEventChange
 import com.evtetec.android.core.pushnotification.messaging.PushNotificationApiService as PushNotificationApi
 import com.evtetec.android.core.pushnotification.messaging.data.PushNotificationType
-import unnamed.AppDispatchers
+import kotlinx.coroutines.Dispatchers as AppDispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

@@ -1,6 +1,6 @@
 package com.evtetec.android.core.pushnotification.messaging.command
 
-import unnamed.AppDispatchers
+import kotlinx.coroutines.Dispatchers as AppDispatchers
 import unnamed.NotificationEventChange
 import com.evtetec.android.core.pushnotification.messaging.PushNotificationApiService as PushNotificationApi
 import kotlinx.coroutines.CoroutineScope

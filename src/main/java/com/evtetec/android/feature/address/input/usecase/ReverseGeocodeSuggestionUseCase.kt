@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 
 import com.evtetec.android.feature.address.model.AddressSuggestion
 import unnamed.ApiService
-import unnamed.AppDispatchers
+import kotlinx.coroutines.Dispatchers as AppDispatchers
 import unnamed.CountryAddressParser
 import unnamed.LastKnownLocationProvider
 import unnamed.LocaleManager

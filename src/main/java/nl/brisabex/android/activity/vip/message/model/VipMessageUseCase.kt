@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.withContext
 import unnamed.MpApplication
 import nl.brisabex.android.capi.json.JsonCarDetailsResponse
-import unnamed.AppDispatchers
+import kotlinx.coroutines.Dispatchers as AppDispatchers
 
 internal open class VipMessageUseCase(
     private val repo: VipMessageRepo,

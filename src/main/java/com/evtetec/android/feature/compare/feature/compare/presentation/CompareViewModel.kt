@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 import unnamed.ActionItem
 import unnamed.AnalyticsTracker
-import unnamed.AppDispatchers
+import kotlinx.coroutines.Dispatchers as AppDispatchers
 import unnamed.AppResources
 import unnamed.ComposeItem
 import unnamed.ExpandStateLiveData
@@ -26,7 +26,7 @@ import com.evtetec.android.feature.compare.feature.compare.presentation.model.to
 internal class CompareViewModel(
     private val compareRepository: CompareRepository,
     private val analyticsTracker: AnalyticsTracker,
-    private val dispatcher: CoroutineContext = AppDispatchers.main,
+    private val dispatcher: CoroutineContext = AppDispatchers.Main,
 ) : ViewModel() {
     private val _callActionLiveData = ExpandStateLiveData<String>()
     val callActionLiveData: LiveData<String> get() = _callActionLiveData

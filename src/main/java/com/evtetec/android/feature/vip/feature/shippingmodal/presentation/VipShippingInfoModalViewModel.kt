@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
-import unnamed.AppDispatchers
+import kotlinx.coroutines.Dispatchers as AppDispatchers
 import unnamed.AppResources
 import com.evtetec.android.feature.p2ppayments.checkout.mapper.ShippingInfoUiMapper
 import unnamed.VipShippingInfoRepository

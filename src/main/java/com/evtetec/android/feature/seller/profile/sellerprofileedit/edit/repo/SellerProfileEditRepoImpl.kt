@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.asRequestBody
 import com.evtetec.android.core.networking.ApiResponse
-import unnamed.AppDispatchers
+import kotlinx.coroutines.Dispatchers as AppDispatchers
 import nl.brisabex.android.features.sellerprofileedit.domain.model.PostSellerProfileBody
 import nl.brisabex.android.features.sellerprofileedit.edit.repo.SellerProfileEditRepo
 import nl.brisabex.android.mpapi.SmallBusinessApiService
