@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import com.evtetec.android.core.utils.mapWithUiMapper
 import kotlinx.coroutines.flow.MutableStateFlow
+import com.evtetec.android.core.base.StringProvider
 
 @ApiService2
 internal class AboutWhatsAppFraudViewModel(

@@ -5,6 +5,8 @@ import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.PUT
+import retrofit2.Call as ApiCall
+import retrofit2.Response as ApiResponse2
 
 interface AccountApi2 {
     /**

@@ -2,7 +2,7 @@ package unnamed
 
 import android.view.View
 
-import androidx.fragment.app.d
+import androidx.fragment.app.FragmentActivity
 
 import com.evtetec.android.core.utils.action.Action
 
@@ -15,5 +15,5 @@ interface ActionPerformer {
      * @param activity optional host that requests the action
      * @param anchorView optional anchor view
      */
-    fun performAction(sendActionRequest: Action, activity: d?, anchorView: View? = null)
+    fun performAction(sendActionRequest: Action, activity: FragmentActivity?, anchorView: View? = null)
 }

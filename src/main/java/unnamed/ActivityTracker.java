@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.evtetec.android.core.base.BaseApplication;
+import kotlin.Deprecated;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,7 +16,7 @@ public class ActivityTracker {
      * be null.
      */
     @Nullable
-    @DeprecatedApi(message = "Use a different way of obtaining context/activity.")
+    @Deprecated(message = "Use a different way of obtaining context/activity.")
     public androidx.fragment.app.FragmentActivity getLastResumedActivity() {
         return BaseApplication.Companion.getLastResumedActivity();
     }

@@ -4,6 +4,7 @@ import com.evtetec.android.core.datamodel.MpPicture
 import com.evtetec.android.core.datamodel.SourceType
 import com.evtetec.android.feature.search.item.automotive.CarAttribute
 import nl.brisabex.android.R
+import com.evtetec.android.core.base.StringProvider
 
 internal class AdItemCardMapper(
     private val dateFormatter: DateFormatter,

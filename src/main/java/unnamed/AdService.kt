@@ -4,6 +4,7 @@ import java.io.File
 import nl.brisabex.android.capi.json.JsonCarDetailsResponse
 import nl.brisabex.android.capi.json.PlaceBidData
 import nl.brisabex.android.datamodel.SendMessageData
+import com.evtetec.android.core.networking.ApiResponse
 
 public interface AdService {
     /**

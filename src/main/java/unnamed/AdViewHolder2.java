@@ -3,19 +3,20 @@ package unnamed;
 import android.view.View;
 
 import com.google.android.gms.ads.admanager.AdManagerAdView;
+import kotlin.jvm.JvmField;
 
 public final class AdViewHolder2 {
 
-    @ConstantValue3
+    @JvmField
     public boolean isLoading;
 
-    @ConstantValue3
+    @JvmField
     public boolean loaded;
 
-    @ConstantValue3
+    @JvmField
     public boolean failedToLoad;
 
-    @ConstantValue3
+    @JvmField
     @usa
     public View adView;
 

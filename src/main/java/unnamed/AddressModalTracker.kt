@@ -1,5 +1,7 @@
 package unnamed
 
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker as AnalyticsTracker2
+
 class AddressModalTracker(
     private val tracker: AnalyticsTracker2
 ) {

@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.compose.runtime.internal.StabilityInferred;
+import retrofit2.Call;
 
 @StabilityInferred(parameters = 0)
 public final class AdsLoadCallback extends ApiCallback<MyAdsState> {
@@ -19,7 +20,7 @@ public final class AdsLoadCallback extends ApiCallback<MyAdsState> {
     }
 
     @Override
-    public void onError(@NonNull ApiCall<MyAdsState> call, @NonNull MpNetworkError error) {
+    public void onError(@NonNull Call<MyAdsState> call, @NonNull MpNetworkError error) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(error, "error");
         // Load-finished is signalled on error as well as success.
@@ -27,7 +28,7 @@ public final class AdsLoadCallback extends ApiCallback<MyAdsState> {
     }
 
     @Override
-    public void onSuccess(@NonNull ApiCall<MyAdsState> call, @Nullable MyAdsState parsedData, boolean fromCache) {
+    public void onSuccess(@NonNull Call<MyAdsState> call, @Nullable MyAdsState parsedData, boolean fromCache) {
         Intrinsics.checkNotNullParameter(call, "call");
         // Data is applied only for cached results, and parsedData must then be non-null or this
         // throws.

@@ -13,6 +13,7 @@ import java.util.Locale
 import kotlin.math.min
 import com.evtetec.android.core.designsystem.R as DesignR
 import nl.brisabex.android.R
+import androidx.core.content.ContextCompat as ColorResolver
 
 /**
  * Shared helpers that build AdSense for Search requests and their empty SearchAdView containers.

@@ -26,6 +26,7 @@ import nl.brisabex.android.utils.TrackedAdListener;
 import org.koin.java.KoinJavaComponent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import timber.log.Timber;
 
 /**
  * This class is responsible for loading the Adsense views and caching them for later consumption.
@@ -129,8 +130,8 @@ public class AdsenseViewCache implements AdsenseViewProvider {
                 context.getString(adsenseStyle.getId())
         );
 
-        Logger6.d("Adsense experiments: %s", channel);
-        Logger6.d("AdsenseViewLoader getAdsenseListener position:" + position + " isAdsenseForShopping:" + adsenseForShopping + " widthInPixels:"
+        Timber.d("Adsense experiments: %s", channel);
+        Timber.d("AdsenseViewLoader getAdsenseListener position:" + position + " isAdsenseForShopping:" + adsenseForShopping + " widthInPixels:"
                 + adsenseWidthInPixels);
         AdListener adListener = getAdsenseListener(position, page, holder, adsenseForShopping);
         // The tracking label carries the rank, e.g. "LRPAdsense1" for the first ad in a cache.
@@ -166,7 +167,7 @@ public class AdsenseViewCache implements AdsenseViewProvider {
             @Override
             public void onAdFailedToLoad(LoadAdError error) {
                 admobItem.failedToLoad = true;
-                Logger6.d("Adsense for " + (isAdsenseForShopping ? "shopping" : "search") + " failed for page " +
+                Timber.d("Adsense for " + (isAdsenseForShopping ? "shopping" : "search") + " failed for page " +
                         page + " with error code: " + error + " position:" + position);
                 if (advertisingUpdatedListener != null) {
                     advertisingUpdatedListener.adsenseStatusChanged(position);
@@ -176,7 +177,7 @@ public class AdsenseViewCache implements AdsenseViewProvider {
             @Override
             public void onAdLoaded() {
                 admobItem.loaded = true;
-                Logger6.d("Adsense for " + (isAdsenseForShopping ? "shopping" : "search") + " loaded for page " + page + " position:" + position);
+                Timber.d("Adsense for " + (isAdsenseForShopping ? "shopping" : "search") + " loaded for page " + page + " position:" + position);
                 if (advertisingUpdatedListener != null) {
                     advertisingUpdatedListener.adsenseStatusChanged(position);
                 }

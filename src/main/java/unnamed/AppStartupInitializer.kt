@@ -28,7 +28,7 @@ class AppStartupInitializer(
     private val hzSettings: HzSettings,
     private val hzUserSettings: HzUserSettings,
     private val hzConsentSettings: ConsentManager,
-    private val analyticsTracker: AnalyticsTracker2,
+    private val analyticsTracker: AnalyticsTracker,
     private val partialSyiAdRepo: PartialSyiAdRepo,
     private val prebidBootstrap: PrebidBootstrap,
 ) : AppStartupWorker, KoinComponent {

@@ -7,6 +7,8 @@ import com.evtetec.android.core.datamodel.login.confirmation.Confirmation
 import com.evtetec.android.core.datamodel.twofactor.VerificationParameters
 import nl.brisabex.android.capi.json.RefreshTokenResponse
 import nl.brisabex.android.capi.json.TokenRefreshData
+import nl.brisabex.android.capi.json.SocialLoginCredentialsBody as SocialLoginCredentials
+import com.evtetec.android.core.datamodel.login.confirmation.ConfirmationResponse as ConfirmationResult
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.POST

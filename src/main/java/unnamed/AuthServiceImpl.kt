@@ -13,6 +13,7 @@ import java.io.IOException
 import nl.brisabex.android.capi.json.RefreshTokenResponse
 import nl.brisabex.android.capi.json.TokenRefreshData
 import nl.brisabex.android.intentdata.AccountActivationData
+import com.evtetec.android.core.networking.ApiResponse
 
 /**
  * Authentication service for the HZ-network.

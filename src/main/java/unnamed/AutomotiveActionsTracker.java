@@ -31,7 +31,7 @@ public final class AutomotiveActionsTracker {
     public AutomotiveActionsTracker(
             @NonNull ExperimentTracker experimentTracker,
             @NonNull HzLuckyNumberProvider luckyNumberProvider,
-            @NonNull CarsL1BrowseStore carsL1BrowseStore
+            @NonNull BrowsedCarsStore carsL1BrowseStore
     ) {
         this.experimentTracker = experimentTracker;
         this.luckyNumberProvider = luckyNumberProvider;

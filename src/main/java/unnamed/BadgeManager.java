@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData;
 import com.evtetec.android.core.base.utils.badging.BadgeType;
 import org.jetbrains.annotations.NotNull;
 import kotlin.Unit;
+import androidx.annotation.MainThread;
 
 public interface BadgeManager {
     @NotNull
@@ -33,7 +34,7 @@ public interface BadgeManager {
     int getBadgeCount(@NotNull BadgeType badgeType);
 
     @NotNull
-    @Mutator
+    @MainThread
     LiveData<Integer> getLiveBadgeCount();
 
     @NotNull

@@ -4,6 +4,7 @@ import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST as PostRequest
 import retrofit2.http.Url
+import retrofit2.Call as ApiCall
 
 public interface BannerMetricApi {
     /**

@@ -21,6 +21,7 @@ import unnamed.ThemeResources.ColorIds;
 import androidx.core.content.ContextCompat;
 import androidx.annotation.NonNull;
 import androidx.annotation.MainThread;
+import com.evtetec.android.core.ui.view.MultiScreenHelper;
 
 /**
  * Base for dialogs built on badge_dialog_layout. Subclasses only supply the title resource, and
@@ -102,11 +103,11 @@ public abstract class BaseDialogFragment extends MpDialogFragment {
     }
 
     public void setLine1(final String line1Text) {
-        ViewUtils.setText(line1, line1Text);
+        MultiScreenHelper.setText(line1, line1Text);
     }
 
     public void setLine2(final String line2Text) {
-        ViewUtils.setText(line2, line2Text);
+        MultiScreenHelper.setText(line2, line2Text);
     }
 
     public TextView getLine2() {
@@ -121,18 +122,18 @@ public abstract class BaseDialogFragment extends MpDialogFragment {
      * GONE rather than INVISIBLE, so a hidden view gives up its space in the layout.
      */
     public void setLine2Visibility(boolean visible) {
-        ViewUtils.changeVisibility(line2, visible ? View.VISIBLE : View.GONE);
+        MultiScreenHelper.changeVisibility(line2, visible ? View.VISIBLE : View.GONE);
     }
 
     public void setLineTitleVisibility(boolean visible) {
-        ViewUtils.changeVisibility(lineTitle, visible ? View.VISIBLE : View.GONE);
+        MultiScreenHelper.changeVisibility(lineTitle, visible ? View.VISIBLE : View.GONE);
     }
 
     public void setSloganVisibility(boolean visible) {
-        ViewUtils.changeVisibility(slogan, visible ? View.VISIBLE : View.GONE);
+        MultiScreenHelper.changeVisibility(slogan, visible ? View.VISIBLE : View.GONE);
     }
 
     public void setSlogan(final String sloganText) {
-        ViewUtils.setText(slogan, sloganText);
+        MultiScreenHelper.setText(slogan, sloganText);
     }
 }

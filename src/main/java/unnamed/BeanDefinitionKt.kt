@@ -5,6 +5,8 @@ import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.scope.Scope
 import org.koin.ext.getFullName
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.qualifier.qualifier
 
 /**
  * T is reified, so primaryType is the concrete type named at the call site.

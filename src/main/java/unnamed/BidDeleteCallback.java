@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.compose.runtime.internal.StabilityInferred;
+import retrofit2.Call;
 
 @StabilityInferred(parameters = 1)
 public final class BidDeleteCallback extends ApiCallback<BidDeleteResponse> {
@@ -21,7 +22,7 @@ public final class BidDeleteCallback extends ApiCallback<BidDeleteResponse> {
     }
 
     @Override
-    public void onError(@NonNull ApiCall<BidDeleteResponse> apiCall, @NonNull MpNetworkError mpNetworkError) {
+    public void onError(@NonNull Call<BidDeleteResponse> apiCall, @NonNull MpNetworkError mpNetworkError) {
         Intrinsics.checkNotNullParameter(apiCall, "call");
         Intrinsics.checkNotNullParameter(mpNetworkError, "error");
         // Failures carry no minimum bid, only the bid id and the network error.
@@ -29,7 +30,7 @@ public final class BidDeleteCallback extends ApiCallback<BidDeleteResponse> {
     }
 
     @Override
-    public void onSuccess(@NonNull ApiCall<BidDeleteResponse> apiCall, @Nullable BidDeleteResponse bidDeleteResponseBody, boolean z) {
+    public void onSuccess(@NonNull Call<BidDeleteResponse> apiCall, @Nullable BidDeleteResponse bidDeleteResponseBody, boolean z) {
         Intrinsics.checkNotNullParameter(apiCall, "call");
         if (bidDeleteResponseBody != null) {
             EventBus.getDefault().post(new BidDeletedEvent(bidDeleteResponseBody.currentMinimumBid, bidId));

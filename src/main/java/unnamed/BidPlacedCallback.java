@@ -10,13 +10,14 @@ import kotlin.jvm.internal.Intrinsics;
 import org.greenrobot.eventbus.EventBus;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import retrofit2.Call;
 
 @StabilityInferred(parameters = 1)
 public final class BidPlacedCallback extends ApiCallback<BidResponse> {
     public static final int $stable = 0;
 
     @Override
-    public void onSuccess(@NotNull ApiCall<BidResponse> call, @Nullable BidResponse response, boolean isSuccessful) {
+    public void onSuccess(@NotNull Call<BidResponse> call, @Nullable BidResponse response, boolean isSuccessful) {
         Intrinsics.checkNotNullParameter(call, "call");
         if (response != null) {
             // Sticky posting keeps the last result, so subscribers that register later still get
@@ -31,7 +32,7 @@ public final class BidPlacedCallback extends ApiCallback<BidResponse> {
     }
 
     @Override
-    public void onError(@NotNull ApiCall<BidResponse> call, @NotNull MpNetworkError error) {
+    public void onError(@NotNull Call<BidResponse> call, @NotNull MpNetworkError error) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(error, "error");
         EventBus.getDefault().postSticky(new MpBidPlacedEvent(null, null, 3, null).setError(error));

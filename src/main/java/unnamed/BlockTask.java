@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.JvmField;
+
 public final class BlockTask extends ScheduledTask {
 
     @fqa
-    @ConstantValue3
+    @JvmField
     public final Runnable block;
 
     public BlockTask(@fqa Runnable runnable, long j, @fqa TaskLifecycle taskLifecycle) {

@@ -13,6 +13,7 @@ import com.evtetec.android.core.base.BaseApplication
 
 import kotlin.jvm.JvmStatic
 import kotlin.text.Regex
+import androidx.core.content.ContextCompat as ColorResolver
 
 object BrowserLauncher {
     @JvmStatic
@@ -47,14 +48,14 @@ object BrowserLauncher {
             else -> {
                 val builder = CustomTabsIntent.Builder()
                 val app = BaseApplication.Companion
-                val defaultColor = ColorResolver.getColor(app.getAppContext(), AppResources.ChromeTabSettings.t1Brand01)
+                val defaultColor = ColorResolver.getColor(app.appContext, AppResources.ChromeTabSettings.t1Brand01)
                 val color = CustomTabColorSchemeParams.Builder().setToolbarColor(defaultColor).build()
                 builder.setDefaultColorSchemeParams(color)
                 val customTabsIntent = builder.build()
 
                 // Identifies this app as the referrer, using its package name under the
                 // android-app scheme.
-                val referrer = "android-app://" + app.getAppContext().packageName
+                val referrer = "android-app://" + app.appContext.packageName
                 customTabsIntent.intent.putExtra(Intent.EXTRA_REFERRER, Uri.parse(referrer))
 
                 try {
@@ -68,7 +69,7 @@ object BrowserLauncher {
     }
 
     private fun handleBrowserIntent(intent: Intent, activity: FragmentActivity): Boolean {
-        val packageManager = BaseApplication.Companion.getAppContext().packageManager
+        val packageManager = BaseApplication.Companion.appContext.packageManager
         // Resolving first avoids ActivityNotFoundException. With no handler, a toast is shown and
         // false is returned.
         return if (packageManager.resolveActivity(intent, 0) != null) {

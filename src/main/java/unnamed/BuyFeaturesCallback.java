@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.compose.runtime.internal.StabilityInferred;
+import retrofit2.Call;
 
 @StabilityInferred(parameters = 0)
 public final class BuyFeaturesCallback extends ApiCallback<OrderInfoResponse> {
@@ -22,14 +23,14 @@ public final class BuyFeaturesCallback extends ApiCallback<OrderInfoResponse> {
     }
 
     @Override
-    public void onError(@NonNull ApiCall<OrderInfoResponse> call, @NonNull MpNetworkError error) {
+    public void onError(@NonNull Call<OrderInfoResponse> call, @NonNull MpNetworkError error) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(error, "error");
         EventBus.getDefault().postSticky(new BuyFeaturesResultEvent(error));
     }
 
     @Override
-    public void onSuccess(@NonNull ApiCall<OrderInfoResponse> call, @Nullable OrderInfoResponse response, boolean isCacheInvalidated) {
+    public void onSuccess(@NonNull Call<OrderInfoResponse> call, @Nullable OrderInfoResponse response, boolean isCacheInvalidated) {
         Intrinsics.checkNotNullParameter(call, "call");
         // A null body is reported as an error event, so subscribers never get a success event
         // without order data.

@@ -7,14 +7,15 @@ import com.evtetec.android.core.networking.ApiResponse;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import retrofit2.Response;
+import retrofit2.Call;
 
 public final class CallLiveData<R> extends LiveData<ApiResponse<R>> {
 
-    final ApiCall<R> call;
+    final Call<R> call;
     @NotNull
     private AtomicBoolean started = new AtomicBoolean(false);
 
-    public CallLiveData(ApiCall<R> call) {
+    public CallLiveData(Call<R> call) {
         this.call = call;
     }
 
@@ -26,7 +27,7 @@ public final class CallLiveData<R> extends LiveData<ApiResponse<R>> {
         if (started.compareAndSet(false, true)) {
             call.enqueue(new Callback() {
                 @Override
-                public void onFailure(@NotNull ApiCall call, @NotNull Throwable throwable) {
+                public void onFailure(@NotNull Call call, @NotNull Throwable throwable) {
                     Intrinsics.checkNotNullParameter(call, "call");
                     Intrinsics.checkNotNullParameter(throwable, "throwable");
                     ApiErrorResponse error = ApiResponse.Companion.create(throwable);
@@ -35,7 +36,7 @@ public final class CallLiveData<R> extends LiveData<ApiResponse<R>> {
                 }
 
                 @Override
-                public void onResponse(@NotNull ApiCall call, @NotNull Response response) {
+                public void onResponse(@NotNull Call call, @NotNull Response response) {
                     Intrinsics.checkNotNullParameter(call, "call");
                     Intrinsics.checkNotNullParameter(response, "response");
                     ApiResponse apiResponse = ApiResponse.Companion.create(response);

@@ -1,11 +1,12 @@
 package unnamed;
 
 import androidx.annotation.NonNull;
+import kotlin.jvm.JvmField;
 
 public final class CancellableContinuationWrapper<E> implements CancellationHandler {
     
     @NonNull
-    @ConstantValue3
+    @JvmField
     public final kotlinx.coroutines.c<kotlinx.coroutines.channels.g<? extends E>> cont;
     
     public CancellableContinuationWrapper(@NonNull kotlinx.coroutines.c<? super kotlinx.coroutines.channels.g<? extends E>> cont) {

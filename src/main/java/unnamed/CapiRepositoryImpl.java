@@ -39,6 +39,8 @@ import de.greenrobot.event.EventBus;
 import androidx.annotation.NonNull;
 import retrofit2.Response;
 import retrofit2.Callback;
+import com.evtetec.android.core.networking.CurrentApiConfig;
+import retrofit2.Call;
 
 /**
  * Repository over CapiApi. Results reach callers through EventBus events, returned LiveData or
@@ -62,7 +64,7 @@ public class CapiRepositoryImpl implements SearchAndFeedRepository {
      * Holds the most recently enqueued call for each tag. The entry is removed when that call
      * answers or is cancelled.
      */
-    private RequestTagMap<String, ApiCall<?>> cancellableRequests = new RequestTagMap<>();
+    private RequestTagMap<String, Call<?>> cancellableRequests = new RequestTagMap<>();
     private HttpCall.Factory callFactory;
     /**
      * Both are resolved from Koin when the repository is constructed, not on each request.
@@ -74,7 +76,7 @@ public class CapiRepositoryImpl implements SearchAndFeedRepository {
      * Untagged variant: the request cannot be cancelled by tag.
      */
     private <T> void enqueueRequest(
-            ApiCall<T> request,
+            Call<T> request,
             ResponseCallback3<T> responseCallback3,
             ErrorCallback errorCallback
     ) {
@@ -87,14 +89,14 @@ public class CapiRepositoryImpl implements SearchAndFeedRepository {
      * call still registered under its tag reports a failure.
      */
     private <T> void enqueueRequest(
-            ApiCall<T> request,
+            Call<T> request,
             ResponseCallback3<T> responseCallback3,
             ErrorCallback errorCallback, String tag
     ) {
         if (tag != null) {
             if (cancellableRequests.containsKey(tag)) {
                 // There is an existing request with the same tag, cancel it
-                ApiCall<?> task = cancellableRequests.remove(tag);
+                Call<?> task = cancellableRequests.remove(tag);
                 // Cancelled before the new call is registered, so the old call's failure is
                 // dropped by the isCanceled check below.
                 task.cancel();
@@ -103,7 +105,7 @@ public class CapiRepositoryImpl implements SearchAndFeedRepository {
         }
         request.enqueue(new Callback<T>() {
             @Override
-            public void onResponse(@NonNull ApiCall<T> call, @NonNull Response<T> response) {
+            public void onResponse(@NonNull Call<T> call, @NonNull Response<T> response) {
                 if (tag != null) cancellableRequests.remove(tag);
                 if (response.isSuccessful()) {
                     responseCallback3.onResponse(response.body());
@@ -112,7 +114,7 @@ public class CapiRepositoryImpl implements SearchAndFeedRepository {
                 }
             }
             @Override
-            public void onFailure(@NonNull ApiCall<T> call, @NonNull Throwable t) {
+            public void onFailure(@NonNull Call<T> call, @NonNull Throwable t) {
                 if (call.isCanceled()) {
                     // It was cancelled, do not notify listener
                     return;
@@ -138,7 +140,7 @@ public class CapiRepositoryImpl implements SearchAndFeedRepository {
      * cancelled calls, and errors carry only a generic message with no status code.
      */
     private <T> void enqueueRequest(
-            ApiCall<T> request,
+            Call<T> request,
             ResponseCallback<T> responseCallback,
             ErrorCallback errorCallback,
             String tag
@@ -146,7 +148,7 @@ public class CapiRepositoryImpl implements SearchAndFeedRepository {
         if (tag != null) {
             if (cancellableRequests.containsKey(tag)) {
                 // There is an existing request with the same tag, cancel it
-                ApiCall<?> task = cancellableRequests.remove(tag);
+                Call<?> task = cancellableRequests.remove(tag);
                 task.cancel();
                 // Records each time a newer request with the same tag replaces an open one.
                 analyticsTracker.sendEvent(GAEventCategory.CAPI,
@@ -158,13 +160,13 @@ public class CapiRepositoryImpl implements SearchAndFeedRepository {
         }
         request.enqueue(new Callback<T>() {
             @Override
-            public void onFailure(@NonNull ApiCall<T> call, @NonNull Throwable t) {
+            public void onFailure(@NonNull Call<T> call, @NonNull Throwable t) {
                 if (tag != null) cancellableRequests.remove(tag);
                 errorCallback.onErrorResponse(new MpNetworkError(t));
             }
 
             @Override
-            public void onResponse(@NonNull ApiCall<T> call, @NonNull Response<T> response) {
+            public void onResponse(@NonNull Call<T> call, @NonNull Response<T> response) {
                 // A cancelled call's response is still delivered below; it is only counted in
                 // analytics.
                 if (call.isCanceled()) {
@@ -223,7 +225,7 @@ public class CapiRepositoryImpl implements SearchAndFeedRepository {
                 savedSellersController.notifyAddFinished(seller);
             }
         };
-        ApiCall<MessageHolder> request = getCapiService().addSavedSeller(new SavedSellerRequest(seller.id));
+        Call<MessageHolder> request = getCapiService().addSavedSeller(new SavedSellerRequest(seller.id));
         enqueueRequest(request, responseCallback, errorHandler);
     }
 
@@ -239,7 +241,7 @@ public class CapiRepositoryImpl implements SearchAndFeedRepository {
     @Override
     public void cancelRequestForTag(String tag) {
         if (cancellableRequests.containsKey(tag)) {
-            ApiCall<?> task = cancellableRequests.remove(tag);
+            Call<?> task = cancellableRequests.remove(tag);
             task.cancel();
         }
     }
@@ -282,7 +284,7 @@ public class CapiRepositoryImpl implements SearchAndFeedRepository {
             }
         };
 
-        ApiCall<DeleteSavedSearchResponse> deleteSavedSearchRequest = getCapiService().deleteSavedSearch(searchParams.getSavedSearchId());
+        Call<DeleteSavedSearchResponse> deleteSavedSearchRequest = getCapiService().deleteSavedSearch(searchParams.getSavedSearchId());
         enqueueRequest(deleteSavedSearchRequest, responseCallback, errorHandler);
     }
 
@@ -292,7 +294,7 @@ public class CapiRepositoryImpl implements SearchAndFeedRepository {
         // execute() blocks the calling thread until the response arrives. An IOException or a
         // non-2xx response both yield false.
         try {
-            ApiCall<DeleteSavedSearchResponse> deleteSavedSearchRequest = getCapiService().deleteSavedSearch(params.getSavedSearchId());
+            Call<DeleteSavedSearchResponse> deleteSavedSearchRequest = getCapiService().deleteSavedSearch(params.getSavedSearchId());
             Response<DeleteSavedSearchResponse> response = deleteSavedSearchRequest.execute();
             return (response.isSuccessful() && response.body().result);
         } catch (IOException e) {
@@ -316,7 +318,7 @@ public class CapiRepositoryImpl implements SearchAndFeedRepository {
             }
         };
         // The ids are sent comma-separated: ["a","b"] becomes "a,b", and an empty list becomes "".
-        ApiCall<ApiMessage>request = getCapiService().removeSavedSeller(TextUtils.join(",", sellerIds));
+        Call<ApiMessage>request = getCapiService().removeSavedSeller(TextUtils.join(",", sellerIds));
         enqueueRequest(request,  responseCallback, errorHandler);
     }
 
@@ -339,7 +341,7 @@ public class CapiRepositoryImpl implements SearchAndFeedRepository {
                 EventBus.getDefault().postSticky(new SnippetsReceivedEvent(snippetHolder.snippets));
             }
         };
-        ApiCall<AdSnippetHolder> snippetRequest = getCapiService().getSnippets(TextUtils.join(",", adUrns));
+        Call<AdSnippetHolder> snippetRequest = getCapiService().getSnippets(TextUtils.join(",", adUrns));
         enqueueRequest(snippetRequest, responseCallback, errorHandler, "adUrnsTag");
     }
 
@@ -356,7 +358,7 @@ public class CapiRepositoryImpl implements SearchAndFeedRepository {
                 MpApplication.getInstance().onAppConfigReceived(config);
             }
         };
-        ApiCall<Config> configRequest = getCapiService().getAppConfig();
+        Call<Config> configRequest = getCapiService().getAppConfig();
         enqueueRequest(configRequest, responseCallback, errorHandler);
     }
 
@@ -381,7 +383,7 @@ public class CapiRepositoryImpl implements SearchAndFeedRepository {
         // A LiveData returned by an earlier call whose request is cancelled here never receives a
         // value.
         cancelRequestForTag("categoryFeedMetadataTag");
-        ApiCall<JsonDiscoveryMetadata> metadataRequest = getCapiService().getAvailableCategoryFeeds(categoryId, postCode);
+        Call<JsonDiscoveryMetadata> metadataRequest = getCapiService().getAvailableCategoryFeeds(categoryId, postCode);
         enqueueRequest(metadataRequest, responseCallback, errorHandler, "categoryFeedMetadataTag");
         return feedMetaData;
     }
@@ -404,7 +406,7 @@ public class CapiRepositoryImpl implements SearchAndFeedRepository {
             }
         };
         cancelRequestForTag("discoveryFeedMetadataTag");
-        ApiCall<JsonDiscoveryMetadata> metadataRequest = getCapiService().getAvailableDiscoveryFeeds(categoryId);
+        Call<JsonDiscoveryMetadata> metadataRequest = getCapiService().getAvailableDiscoveryFeeds(categoryId);
         enqueueRequest(metadataRequest, responseCallback, errorHandler, "discoveryFeedMetadataTag");
         return feedMetaData;
     }
@@ -417,7 +419,7 @@ public class CapiRepositoryImpl implements SearchAndFeedRepository {
     public CapiApi getCapiService() {
         if (capiService == null) {
             capiService = new P2pApiFactory.Builder()
-                    .baseUrl(ApiConfigHolder.INSTANCE.getApiConfig().getApiEndPoint() + "/")
+                    .baseUrl(CurrentApiConfig.INSTANCE.getApiConfig().getApiEndPoint() + "/")
                     .addConverterFactory(JsonConverterFactory.create(JsonMapperProvider.getSnakeCased()))
                     .addCallAdapterFactory(new ResourceCallAdapterFactory())
                     .callFactory(new CallFactoryWrapper(this.callFactory))
@@ -458,7 +460,7 @@ public class CapiRepositoryImpl implements SearchAndFeedRepository {
             }
         };
 
-        ApiCall<CategoriesResponse> request = getCapiService().getCategories(requestEtag);
+        Call<CategoriesResponse> request = getCapiService().getCategories(requestEtag);
         enqueueRequest(request, responseCallback, errorHandler, NO_CANCEL_TAG);
     }
 
@@ -494,7 +496,7 @@ public class CapiRepositoryImpl implements SearchAndFeedRepository {
             }
         };
 
-        ApiCall<FavoritesAndBidsResponse> request = getCapiService().getFavoritesAndBids(etag);
+        Call<FavoritesAndBidsResponse> request = getCapiService().getFavoritesAndBids(etag);
         enqueueRequest(request,  responseCallback, errorHandler, NO_CANCEL_TAG);
     }
 
@@ -520,7 +522,7 @@ public class CapiRepositoryImpl implements SearchAndFeedRepository {
         // Without coordinates, latitude and longitude are sent as null.
         Double latitude = coordinates == null? null : coordinates.getLatitude();
         Double longitude = coordinates == null? null : coordinates.getLongitude();
-        ApiCall<JsonDiscoveryResult> dataRequest = getCapiService().getAdsForCategoryFeed(
+        Call<JsonDiscoveryResult> dataRequest = getCapiService().getAdsForCategoryFeed(
                 discoveryId,
                 feedId,
                 page * DISCOVERY_FEED_PAGE_SIZE,
@@ -550,7 +552,7 @@ public class CapiRepositoryImpl implements SearchAndFeedRepository {
         cancelRequestForTag("discoveryFeedDataTag");
         Double latitude = coordinates == null? null : coordinates.getLatitude();
         Double longitude = coordinates == null? null : coordinates.getLongitude();
-        ApiCall<JsonDiscoveryResult> dataRequest = getCapiService().getAdsForDiscoveryFeed(
+        Call<JsonDiscoveryResult> dataRequest = getCapiService().getAdsForDiscoveryFeed(
                 resultsId,
                 page * DISCOVERY_FEED_PAGE_SIZE,
                 DISCOVERY_FEED_PAGE_SIZE,
@@ -587,7 +589,7 @@ public class CapiRepositoryImpl implements SearchAndFeedRepository {
         };
         MpFakeMap<String, Object> map = new MpFakeMap<>();
         SearchQueryBuilder.buildSearchParams(searchParams, false, true, map, locationProvider.getLocation());
-        ApiCall<ClusterSearchArea> clusterSearchAreaApiCall = getCapiService().getMapClusters(map);
+        Call<ClusterSearchArea> clusterSearchAreaApiCall = getCapiService().getMapClusters(map);
         enqueueRequest(clusterSearchAreaApiCall, responseCallback, errorHandler, "fullMapSearchTag");
     }
 
@@ -613,7 +615,7 @@ public class CapiRepositoryImpl implements SearchAndFeedRepository {
             }
         };
         // The page number is sent as a string, e.g. 3 becomes "3".
-        ApiCall<List<RecommendedItem>> itemRequest = getCapiService().getRecommendedItemsForL1("" + pageNumber, products);
+        Call<List<RecommendedItem>> itemRequest = getCapiService().getRecommendedItemsForL1("" + pageNumber, products);
         enqueueRequest(itemRequest, responseCallback, errorHandler);
         return recommendedItemsRes;
     }
@@ -638,7 +640,7 @@ public class CapiRepositoryImpl implements SearchAndFeedRepository {
                 EventBus.getDefault().postSticky(new SavedSearchConfigReceivedEvent().setSavedSearchResult(savedSearchResponse));
             }
         };
-        ApiCall<SavedSearchResponse> savedSearchRequest = getCapiService().getSavedSearch(id);
+        Call<SavedSearchResponse> savedSearchRequest = getCapiService().getSavedSearch(id);
         enqueueRequest(savedSearchRequest, responseCallback, errorHandler);
     }
 
@@ -661,7 +663,7 @@ public class CapiRepositoryImpl implements SearchAndFeedRepository {
                     savedSearchResponses != null ? Integer.toString(savedSearchResponses.length) : ""
             );
         };
-        ApiCall<SavedSearchResponse[]> savedSearchRequest = getCapiService().getSavedSearches(etag);
+        Call<SavedSearchResponse[]> savedSearchRequest = getCapiService().getSavedSearches(etag);
         enqueueRequest(savedSearchRequest,  responseCallback,errorHandler, NO_CANCEL_TAG);
     }
 
@@ -683,7 +685,7 @@ public class CapiRepositoryImpl implements SearchAndFeedRepository {
         ActionRegistrationRequest request = new ActionRegistrationRequest();
         request.action = registration.getRegistrationActionValue();
         request.itemId = itemId;
-        ApiCall<MessageHolder> actionRegistrationRequest = getCapiService().actionRegistration(request);
+        Call<MessageHolder> actionRegistrationRequest = getCapiService().actionRegistration(request);
         enqueueRequest(actionRegistrationRequest, responseCallback, errorHandler);
     }
 
@@ -696,7 +698,7 @@ public class CapiRepositoryImpl implements SearchAndFeedRepository {
             }
         };
         ResponseCallback3<CapiAd> responseCallback = ad -> { };
-        ApiCall<CapiAd> apiCall = getCapiService().getSingleAd(
+        Call<CapiAd> apiCall = getCapiService().getSingleAd(
                 adId,
                 adViewIntentLocation,
                 genericLocationId,
@@ -735,7 +737,7 @@ public class CapiRepositoryImpl implements SearchAndFeedRepository {
         };
         MpFakeMap<String, Object> map = new MpFakeMap<>();
         SearchQueryBuilder.buildSearchParams(params, false, false, map, locationProvider.getLocation());
-        ApiCall<SavedSearchResponse> saveSearchRequest = getCapiService().saveSearch(map);
+        Call<SavedSearchResponse> saveSearchRequest = getCapiService().saveSearch(map);
         enqueueRequest(saveSearchRequest, responseCallback, errorHandler);
     }
 }

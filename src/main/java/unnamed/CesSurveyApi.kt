@@ -4,6 +4,7 @@ import com.evtetec.android.feature.ces.Survey
 import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.Path
+import com.evtetec.android.core.networking.ApiResponse
 
 interface CesSurveyApi {
 

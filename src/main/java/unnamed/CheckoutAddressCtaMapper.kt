@@ -2,6 +2,7 @@ package unnamed
 
 import com.evtetec.android.core.datamodel.shipping.ShippingService
 import com.evtetec.android.feature.p2ppayments.view.HzCtaRow
+import com.evtetec.android.core.base.StringProvider
 
 internal class CheckoutAddressCtaMapper(
     private val stringProvider: StringProvider,

@@ -6,6 +6,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.JvmField;
 
 public class CompletedExceptionally {
     private static final AtomicIntegerFieldUpdater handledUpdater;
@@ -16,7 +17,7 @@ public class CompletedExceptionally {
     private volatile int _handled$volatile;
 
     @NotNull
-    @ConstantValue3
+    @JvmField
     public final Throwable cause;
 
     static {

@@ -18,13 +18,14 @@ import nl.brisabex.android.R;
 import kotlin.jvm.functions.Function2;
 import org.jetbrains.annotations.NotNull;
 import kotlin.Unit;
+import androidx.annotation.MainThread;
 
 public final class ComposeSetupKt {
     @NotNull
     private static final ViewGroup.LayoutParams DefaultLayoutParams = new ViewGroup.LayoutParams(-2, -2);
 
     @NotNull
-    @Mutator
+    @MainThread
     public static final Subcomposition createSubcomposition(@NotNull LayoutNode container, @NotNull CompositionContext parent) {
         return CompositionKt.ReusableComposition(new NodeAdapter(container), parent);
     }

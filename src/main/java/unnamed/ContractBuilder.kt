@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.contracts.ExperimentalContracts
 import kotlin.contracts.InvocationKind
+import kotlin.jvm.internal.FunctionBase
 
 @SinceKotlin(value = "1.3")
 @ExperimentalContracts

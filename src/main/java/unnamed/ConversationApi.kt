@@ -12,6 +12,7 @@ import nl.brisabex.android.datamodel.chat.payment.PaymentReference
 import nl.brisabex.android.datamodel.chat.payment.PostPaymentMessage
 import okhttp3.RequestBody
 import retrofit2.Call
+import retrofit2.Response as SuspendApiResponse
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Multipart

@@ -15,6 +15,8 @@ import nl.brisabex.android.datamodel.chat.Message
 import nl.brisabex.android.datamodel.chat.Messages
 import org.greenrobot.eventbus.EventBus
 import java.util.Date
+import androidx.annotation.MainThread as Mutator
+import nl.brisabex.android.apis.ApiProvider
 
 class ConversationRepo(
     private val mergedApi: MarketApi,

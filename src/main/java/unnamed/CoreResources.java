@@ -87,4 +87,17 @@ public final class CoreResources {
         public static final int eraseRecentlyViewedAreYouSure = nl.brisabex.android.R.string.eraseRecentlyViewedAreYouSure;
         public static final int sendMessageTermsAndConditionsPrivacyLinkBuyerProtection = nl.brisabex.android.R.string.sendMessageTermsAndConditionsPrivacyLinkBuyerProtection;
     }
+
+    public static final class IdResources {
+        public static final int image = nl.brisabex.android.R.id.image;
+        public static final int line1 = nl.brisabex.android.R.id.line1;
+        public static final int line2 = nl.brisabex.android.R.id.line2;
+        public static final int lineTitle = nl.brisabex.android.R.id.lineTitle;
+        public static final int slogan = nl.brisabex.android.R.id.slogan;
+        public static final int upcall_button = nl.brisabex.android.R.id.upcall_button;
+    }
+
+    public static final class LayoutResources {
+        public static final int badge_dialog_layout = nl.brisabex.android.R.layout.badge_dialog_layout;
+    }
 }

@@ -1,11 +1,12 @@
 package unnamed;
 
 import androidx.annotation.NonNull;
+import kotlin.jvm.JvmField;
 
 public final class CurrencySymbols {
     public static final char EURO = 8364;
     @NonNull
-    @ConstantValue3
+    @JvmField
     public static final String EURO_NBSP;
     public static final char NBSP = 160;
 

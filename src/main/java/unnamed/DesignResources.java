@@ -37,4 +37,8 @@ public final class DesignResources {
     public static final class color {
         public static final int signalActionDefault = nl.brisabex.android.R.color.signalActionDefault;
     }
+
+    public static final class Drawable2 {
+        public static final int alert_white = nl.brisabex.android.R.drawable.alert_white;
+    }
 }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
 import com.evtetec.android.core.designsystem.DesignSystemResources
 import nl.brisabex.android.R as ThemeResources
+import androidx.core.content.ContextCompat as ColorResolver
 
 /**
  * Adds a divider item decoration to a RecyclerView, using the design system's divider drawable.

@@ -12,6 +12,8 @@ import retrofit2.http.Path
 import retrofit2.http.POST
 import retrofit2.http.Part
 import retrofit2.http.Query
+import retrofit2.Call as ApiCall
+import retrofit2.Response as ApiResponse2
 
 interface EnquiryService {
     companion object {

@@ -3,6 +3,7 @@ package unnamed
 import android.text.style.ClickableSpan
 import android.view.View
 import nl.brisabex.android.R as ThemeResources
+import com.evtetec.android.core.base.StringProvider
 
 class ExplanationLinkProcessorImpl(
     private val stringProvider: StringProvider,

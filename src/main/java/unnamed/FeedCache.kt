@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.evtetec.android.core.datamodel.FeedItem
 import com.evtetec.android.core.datamodel.feeds.CategoryFeed
 import com.evtetec.android.core.datamodel.feeds.FeedData
+import androidx.annotation.MainThread as Mutator
 
 /**
  * Contains all of the FeedItems and categories that have been loaded. Stores them in memory for

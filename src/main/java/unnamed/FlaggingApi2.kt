@@ -10,6 +10,7 @@ import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
+import com.evtetec.android.core.networking.ApiResponse
 
 /**
  * Retrofit service; paths are relative to the client's base URL.

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.update
+
 open class FrameData(
     frameStartNanos: Long,
     frameDurationUiNanos: Long,

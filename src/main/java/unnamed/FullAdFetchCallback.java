@@ -7,6 +7,7 @@ import de.greenrobot.event.EventBus;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import androidx.compose.runtime.internal.StabilityInferred;
+import retrofit2.Call;
 
 @StabilityInferred(parameters = 1)
 public final class FullAdFetchCallback extends AdFetchCallback<CapiAd> {
@@ -53,7 +54,7 @@ public final class FullAdFetchCallback extends AdFetchCallback<CapiAd> {
     }
 
     @Override
-    public void onError(@NotNull ApiCall<CapiAd> call, @NotNull MpNetworkError error) {
+    public void onError(@NotNull Call<CapiAd> call, @NotNull MpNetworkError error) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(error, "error");
         // Error events carry no ad and no URN; the network error is attached after construction.

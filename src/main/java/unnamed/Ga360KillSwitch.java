@@ -1,8 +1,9 @@
 package unnamed;
 
 import androidx.annotation.NonNull;
+import com.evtetec.android.core.config.Feature;
 
-public final class Ga360KillSwitch extends FeatureToggle {
+public final class Ga360KillSwitch extends Feature {
     @NonNull
     public static final Ga360KillSwitch INSTANCE = new Ga360KillSwitch();
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.JvmField;
 
 public final class ImageOrientation {
 
@@ -9,7 +10,7 @@ public final class ImageOrientation {
     public static final Companion Companion = new Companion(null);
 
     @NotNull
-    @ConstantValue3
+    @JvmField
     public static final ImageOrientation NONE = new ImageOrientation(false, 0);
     /**
      * NONE is unflipped with 0 degrees of rotation.

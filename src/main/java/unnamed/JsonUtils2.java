@@ -7,6 +7,7 @@ import com.fasterxml.jackson.databind.SerializationFeature;
 
 import java.io.IOException;
 import androidx.annotation.Nullable;
+import timber.log.Timber;
 
 public final class JsonUtils2 {
 
@@ -69,7 +70,7 @@ public final class JsonUtils2 {
       // null look the same to callers.
       result = objectOrThrow(json, type);
     } catch (Exception e) {
-      Logger6.w(e, "exception caught");
+      Timber.w(e, "exception caught");
     }
     return result;
   }
@@ -92,7 +93,7 @@ public final class JsonUtils2 {
       // A null object serialises to the text "null"; only an exception gives a null result.
       result = snakeCaseMapper.writeValueAsString(object);
     } catch (Exception e) {
-      Logger6.e(e, "exception caught");
+      Timber.e(e, "exception caught");
     }
     return result;
   }

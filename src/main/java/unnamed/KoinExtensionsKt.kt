@@ -1,5 +1,7 @@
 package unnamed
 
+import org.koin.core.module.Module
+
 /**
  * Each helper delegates to GlobalKoin.defaultContext(), so modules load into and unload from one
  * shared global context.

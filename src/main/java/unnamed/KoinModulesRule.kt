@@ -1,6 +1,7 @@
 package unnamed
 
 import org.junit.runner.Description
+import org.koin.core.module.Module
 
 class KoinModulesRule(
     private val modules: List<Module>,

@@ -13,6 +13,7 @@ import androidx.annotation.ColorInt
 import androidx.annotation.StringRes
 import androidx.core.text.HtmlCompat
 import androidx.core.text.toSpannable
+import androidx.core.content.ContextCompat as ColorResolver
 
 /**
  * Extracts the text and adjusts the array index (annotation values start from 1, array from 0),

@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.compose.runtime.internal.StabilityInferred;
+import retrofit2.Call;
 
 @StabilityInferred(parameters = 0)
 public final class LoginCallbackAdapter extends ApiCallback<LoginResponse> {
@@ -20,14 +21,14 @@ public final class LoginCallbackAdapter extends ApiCallback<LoginResponse> {
     }
 
     @Override
-    public void onSuccess(@NonNull ApiCall<LoginResponse> call, @Nullable LoginResponse data, boolean cached) {
+    public void onSuccess(@NonNull Call<LoginResponse> call, @Nullable LoginResponse data, boolean cached) {
         Intrinsics.checkNotNullParameter(call, "call");
         // data may be null and is passed on unchanged.
         this.callback.onSuccess(data);
     }
 
     @Override
-    public void onError(@NonNull ApiCall<LoginResponse> call, @NonNull MpNetworkError error) {
+    public void onError(@NonNull Call<LoginResponse> call, @NonNull MpNetworkError error) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(error, "error");
         // Every network error becomes a failure, with no retry or filtering here.

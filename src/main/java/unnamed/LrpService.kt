@@ -4,6 +4,11 @@ import com.evtetec.android.core.datamodel.TargetingConfiguration
 import nl.brisabex.android.capi.json.JsonSearchResult
 import nl.brisabex.android.capi.json.KeywordSuggestions
 import retrofit2.Call
+import retrofit2.Response as ApiResponse
+import nl.brisabex.android.bffapi.lrp.LrpItemsRequest
+import nl.brisabex.android.bffapi.lrp.LrpTargetingConfigRequest as TargetingRequest
+import nl.brisabex.android.features.search.model.FlexibleSearchResponse
+import kotlin.jvm.JvmSuppressWildcards as JsonContentType
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST

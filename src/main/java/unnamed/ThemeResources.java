@@ -23,4 +23,8 @@ public final class ThemeResources {
     public static final class color {
         public static final int t1Background03 = nl.brisabex.android.R.color.t1Background03;
     }
+
+    public static final class ColorIds {
+        public static final int error = nl.brisabex.android.R.color.error;
+    }
 }

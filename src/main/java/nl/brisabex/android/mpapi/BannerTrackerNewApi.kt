@@ -5,7 +5,7 @@ import nl.brisabex.android.capi.json.BannerMetricsData
 import timber.log.Timber
 
 import unnamed.AppVersionInfo
-import unnamed.ApiConfigHolder
+import com.evtetec.android.core.networking.CurrentApiConfig as ApiConfigHolder
 import unnamed.BannerMetricApi
 import unnamed.BannerMetricData
 

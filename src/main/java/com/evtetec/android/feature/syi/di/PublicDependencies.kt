@@ -17,7 +17,7 @@ import com.evtetec.android.core.tracking.analytics.AnalyticsTracker as Analytics
 import unnamed.AppVersionInfo
 import unnamed.ApiCallFactoryProvider
 import unnamed.ApiCallTracker
-import unnamed.ApiConfig
+import com.evtetec.android.core.networking.MpApiConfig as ApiConfig
 import unnamed.ApiServiceFactory
 import kotlinx.coroutines.Dispatchers as AppDispatchers
 import com.evtetec.android.core.networking.CurrentTokenProvider

@@ -8,8 +8,8 @@ import com.evtetec.android.core.datamodel.MpPicture
 import com.evtetec.android.core.datamodel.UserInfo
 import com.evtetec.android.core.datamodel.resource.ResourceStatus
 import com.evtetec.android.core.networking.ApiEmptyResponse
-import unnamed.ApiErrorResponse
-import unnamed.ApiSuccessResponse
+import com.evtetec.android.core.networking.ApiErrorResponse
+import com.evtetec.android.core.networking.ApiSuccessResponse
 import nl.brisabex.android.apis.MergedApi as MarketApi
 import unnamed.Resource
 import unnamed.UserInfoRepository

@@ -23,8 +23,8 @@ import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
 
 import com.evtetec.android.core.networking.ApiEmptyResponse
-import unnamed.ApiErrorResponse
-import unnamed.ApiSuccessResponse
+import com.evtetec.android.core.networking.ApiErrorResponse
+import com.evtetec.android.core.networking.ApiSuccessResponse
 import com.evtetec.android.core.appresources.R as CoreR
 import unnamed.ExpandStateLiveData
 import nl.brisabex.android.R
