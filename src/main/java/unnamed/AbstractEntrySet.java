@@ -2,9 +2,10 @@ package unnamed;
 
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 public abstract class AbstractEntrySet<E extends Map.Entry<? extends K, ? extends V>, K, V> extends h3<E> {
-    public abstract boolean containsEntry(@fqa Map.Entry<? extends K, ? extends V> entry);
+    public abstract boolean containsEntry(@NotNull Map.Entry<? extends K, ? extends V> entry);
 
     @Override
     public final boolean contains(Object element) {
@@ -16,7 +17,7 @@ public abstract class AbstractEntrySet<E extends Map.Entry<? extends K, ? extend
         return contains((E) (Map.Entry) element);
     }
 
-    public final boolean contains(@fqa E element) {
+    public final boolean contains(@NotNull E element) {
         Intrinsics.checkNotNullParameter(element, "element");
         return containsEntry(element);
     }

@@ -37,6 +37,7 @@ import nl.brisabex.android.intentdata.BidActionData;
 
 import org.koin.java.KoinJavaComponent;
 import nl.brisabex.android.apis.ApiProvider;
+import com.evtetec.android.core.utils.DecimalDigitsInputFilter;
 
 /**
  * Drives the bids section of an ad screen. It hides the section when the ad does not allow bids.

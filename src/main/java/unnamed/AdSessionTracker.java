@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.util.Date;
 import androidx.annotation.NonNull;
+import com.evtetec.android.core.utils.DateProvider;
 
 public class AdSessionTracker implements VisibilityObserver.Listener {
 

@@ -10,6 +10,7 @@ import com.evtetec.android.core.tracking.analytics.GAEventCategory;
 
 import java.util.List;
 import androidx.annotation.NonNull;
+import nl.brisabex.android.features.search.NoPhotoStyle;
 
 /**
  * Renders ad snippets; will display additional data such as warranties and immo attributes when

@@ -9,13 +9,13 @@ import com.evtetec.android.feature.address.input.AddressInputPage3SelectionFragm
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
-public final class AddressInputPagerAdapter extends androidx.fragment.app.k {
+public final class AddressInputPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
     public AddressInputPagerAdapter(@NotNull FragmentActivity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         super(activity.getSupportFragmentManager());
     }
 
-    @Override // androidx.fragment.app.k
+    @Override // androidx.fragment.app.FragmentStatePagerAdapter
     @NotNull
     public Fragment getItem(int position) {
         // Positions 0, 1 and 2 give the name, address and selection pages, each created anew; any

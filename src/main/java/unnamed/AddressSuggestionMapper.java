@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 import kotlin.text.StringsKt;
+import com.evtetec.android.feature.address.model.AddressSuggestion;
 
 @SourceDebugInfo( "SMAP\nAddressSuggestionForListMapper.kt\nKotlin\n*S Kotlin\n*F\n+ 1 AddressSuggestionForListMapper.kt\ncom/horizon/android/feature/address/input/mapper/AddressSuggestionForListMapper\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,11:1\n1#2:12\n*E\n" )
 public final class AddressSuggestionMapper {

@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import kotlin.text.StringsKt;
+import com.evtetec.android.feature.address.model.AddressSuggestion;
 
 public final class AddressSuggestionMapper2 extends BaseAddressSuggestionsResponseMapper {
     @Override

@@ -7,38 +7,42 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import com.evtetec.android.core.ui.layout.MaxWidthLinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the admob_wrapper_regular_grid_view layout. Its root view is also exposed as
  * admobLayout, so both fields hold the same view.
  */
-public final class AdmobWrapperBinding2 implements leh {
-  @uoa
+public final class AdmobWrapperBinding2 implements ViewBinding {
+  @NonNull
   private final MaxWidthLinearLayout rootView;
 
-  @uoa
+  @NonNull
   public final MaxWidthLinearLayout admobLayout;
 
-  @uoa
+  @NonNull
   public final FrameLayout marketingBackground;
 
-  @uoa
+  @NonNull
   public final LinearLayout marketingContainer;
 
-  @uoa
-  public static AdmobWrapperBinding2 inflate(@uoa LayoutInflater inflater) {
+  @NonNull
+  public static AdmobWrapperBinding2 inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @Override
-  @uoa
+  @NonNull
   public MaxWidthLinearLayout getRoot() {
     return rootView;
   }
 
-  @uoa
-  public static AdmobWrapperBinding2 inflate(@uoa LayoutInflater inflater,
-      @vsa ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static AdmobWrapperBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated with attach set to false so the parent's layout params still apply. It
     // is attached below only when asked, and bind always runs on the new root.
     View root = inflater.inflate(ResourceIds11.LayoutResources.admob_wrapper_regular_grid_view, parent, false);
@@ -49,30 +53,30 @@ public final class AdmobWrapperBinding2 implements leh {
     return bind(root);
   }
 
-  private AdmobWrapperBinding2(@uoa MaxWidthLinearLayout rootView,
-      @uoa MaxWidthLinearLayout admobLayout, @uoa FrameLayout marketingBackground,
-      @uoa LinearLayout marketingContainer) {
+  private AdmobWrapperBinding2(@NonNull MaxWidthLinearLayout rootView,
+      @NonNull MaxWidthLinearLayout admobLayout, @NonNull FrameLayout marketingBackground,
+      @NonNull LinearLayout marketingContainer) {
     this.rootView = rootView;
     this.admobLayout = admobLayout;
     this.marketingBackground = marketingBackground;
     this.marketingContainer = marketingContainer;
   }
 
-  @uoa
-  public static AdmobWrapperBinding2 bind(@uoa View rootView) {
+  @NonNull
+  public static AdmobWrapperBinding2 bind(@NonNull View rootView) {
     // Fails with ClassCastException if the root is not a MaxWidthLinearLayout.
     MaxWidthLinearLayout view = (MaxWidthLinearLayout) rootView;
     int id;
     // Left with the id of the first missing view.
     missingId: {
       id = ResourceIds11.IdResources.marketingBackground;
-      FrameLayout marketingBackground = meh.findChildViewById(rootView, id);
+      FrameLayout marketingBackground = ViewBindings.findChildViewById(rootView, id);
       if (marketingBackground == null) {
         break missingId;
       }
 
       id = ResourceIds11.IdResources.marketingContainer;
-      LinearLayout marketingContainer = meh.findChildViewById(rootView, id);
+      LinearLayout marketingContainer = ViewBindings.findChildViewById(rootView, id);
       if (marketingContainer == null) {
         break missingId;
       }

@@ -7,34 +7,38 @@ import android.view.ViewGroup;
 import com.evtetec.android.core.ui.layout.MaxWidthLinearLayout;
 import com.evtetec.android.core.ui.layout.ScrollableAdsenseContainer;
 import nl.brisabex.android.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for adsense_wrapper_list_view, whose root is itself the adsense layout and must contain
  * the marketing container.
  */
-public final class AdsenseWrapperListBinding implements leh {
+public final class AdsenseWrapperListBinding implements ViewBinding {
 
-    @uoa
+    @NonNull
     private final MaxWidthLinearLayout rootView;
-    @uoa
+    @NonNull
     public final MaxWidthLinearLayout adsenseLayout;
-    @uoa
+    @NonNull
     public final ScrollableAdsenseContainer marketingContainer;
 
-    @uoa
-    public static AdsenseWrapperListBinding inflate(@uoa LayoutInflater inflater) {
+    @NonNull
+    public static AdsenseWrapperListBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null,  false);
     }
 
-    @uoa
+    @NonNull
     @Override
     public MaxWidthLinearLayout getRoot() {
         return rootView;
     }
 
-    @uoa
+    @NonNull
     public static AdsenseWrapperListBinding inflate(
-            @uoa LayoutInflater inflater, @vsa ViewGroup parent, boolean  attachToParent) {
+            @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean  attachToParent) {
         // Inflation never attaches, so the parent only supplies layout params. Attaching is a
         // separate addView, and parent must be non-null when attachToParent is true.
         View root = inflater.inflate(R.layout.adsense_wrapper_list_view, parent, false);
@@ -44,21 +48,21 @@ public final class AdsenseWrapperListBinding implements leh {
         return bind(root);
     }
 
-    private AdsenseWrapperListBinding(@uoa MaxWidthLinearLayout rootView,
-            @uoa MaxWidthLinearLayout adsenseLayout,
-            @uoa ScrollableAdsenseContainer marketingContainer) {
+    private AdsenseWrapperListBinding(@NonNull MaxWidthLinearLayout rootView,
+            @NonNull MaxWidthLinearLayout adsenseLayout,
+            @NonNull ScrollableAdsenseContainer marketingContainer) {
         this.rootView = rootView;
         this.adsenseLayout = adsenseLayout;
         this.marketingContainer = marketingContainer;
     }
 
-    @uoa
-    public static AdsenseWrapperListBinding bind(@uoa View rootView) {
+    @NonNull
+    public static AdsenseWrapperListBinding bind(@NonNull View rootView) {
         // The root is the adsense layout, and the cast throws ClassCastException if the layout
         // root is another type.
         MaxWidthLinearLayout adsenseLayout = (MaxWidthLinearLayout) rootView;
         ScrollableAdsenseContainer marketingContainer =
-                (ScrollableAdsenseContainer) meh.findChildViewById(rootView, R.id.marketingContainer);
+                (ScrollableAdsenseContainer) ViewBindings.findChildViewById(rootView, R.id.marketingContainer);
 
         // The marketing container is required, so a missing view fails with its resource name
         // rather than giving a null field.

@@ -13,7 +13,7 @@ public final class AnimationFlagsProvider extends AppInfoProviders {
      * Java requires super to run first, so the superclass receives these arguments before the null
      * checks below run.
      */
-    public AnimationFlagsProvider(@NonNull FeatureToggles remoteFlagsProvider, @NonNull TenantInfo tenantInfoProvider, @NonNull RemoteValuesProvider remoteValuesProvider, @NonNull FeatureFlagProvider experimentValuesProvider, @NonNull LuckyNumberProvider2 luckyNumberProvider, @NonNull CurrentUserIdProvider currentUserIdProvider) {
+    public AnimationFlagsProvider(@NonNull FeatureToggles remoteFlagsProvider, @NonNull TenantInfo tenantInfoProvider, @NonNull RemoteValuesProvider remoteValuesProvider, @NonNull FeatureFlagProvider experimentValuesProvider, @NonNull LuckyNumberSource luckyNumberProvider, @NonNull CurrentUserIdProvider currentUserIdProvider) {
         super(remoteFlagsProvider, tenantInfoProvider, remoteValuesProvider, experimentValuesProvider, luckyNumberProvider, currentUserIdProvider);
         Intrinsics.checkNotNullParameter(remoteFlagsProvider, "remoteFlagsProvider");
         Intrinsics.checkNotNullParameter(tenantInfoProvider, "tenantInfoProvider");

@@ -3,6 +3,7 @@ package unnamed;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.concurrent.Callable;
+import androidx.annotation.Nullable;
 
 /**
  * Raw Callable: call returns Object, so callers must cast the result themselves.
@@ -15,7 +16,7 @@ public final class AppInstanceIdCallable implements Callable {
     }
 
     @Override
-    @vsa
+    @Nullable
     public final Object call() throws Exception {
         return FirebaseAnalytics.zza(this.analytics).zzc();
     }

@@ -8,38 +8,40 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Typed references to the attributes_legal_widget views; bind guarantees every field is non-null.
  */
 public final class AttributesLegalWidgetBinding implements ViewBinding {
-    @uoa
+    @NonNull
     private final LinearLayout rootView;
-    @uoa
+    @NonNull
     public final ImageView chevron;
-    @uoa
+    @NonNull
     public final TextView content;
-    @uoa
+    @NonNull
     public final LinearLayout contentBlock;
-    @uoa
+    @NonNull
     public final TextView title;
-    @uoa
+    @NonNull
     public final LinearLayout titleBlock;
 
-    @uoa
-    public static AttributesLegalWidgetBinding inflate(@uoa LayoutInflater inflater) {
+    @NonNull
+    public static AttributesLegalWidgetBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent, the root's layout params from XML are not applied.
         return inflate(inflater, null, false);
     }
 
     @Override
-    @uoa
+    @NonNull
     public LinearLayout getRoot() {
         return this.rootView;
     }
 
-    @uoa
-    public static AttributesLegalWidgetBinding inflate(@uoa LayoutInflater inflater, @vsa ViewGroup viewGroup, boolean z) {
+    @NonNull
+    public static AttributesLegalWidgetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean z) {
         // Inflated with attachToRoot false and attached below, so the layout root is returned, not
         // viewGroup.
         View inflate = inflater.inflate(com.evtetec.android.feature.textinput.R.layout.attributes_legal_widget, viewGroup, false);
@@ -50,7 +52,7 @@ public final class AttributesLegalWidgetBinding implements ViewBinding {
         return bind(inflate);
     }
 
-    private AttributesLegalWidgetBinding(@uoa LinearLayout linearLayout, @uoa ImageView imageView, @uoa TextView textView, @uoa LinearLayout linearLayout2, @uoa TextView textView2, @uoa LinearLayout linearLayout3) {
+    private AttributesLegalWidgetBinding(@NonNull LinearLayout linearLayout, @NonNull ImageView imageView, @NonNull TextView textView, @NonNull LinearLayout linearLayout2, @NonNull TextView textView2, @NonNull LinearLayout linearLayout3) {
         this.rootView = linearLayout;
         this.chevron = imageView;
         this.content = textView;
@@ -59,8 +61,8 @@ public final class AttributesLegalWidgetBinding implements ViewBinding {
         this.titleBlock = linearLayout3;
     }
 
-    @uoa
-    public static AttributesLegalWidgetBinding bind(@uoa View view) {
+    @NonNull
+    public static AttributesLegalWidgetBinding bind(@NonNull View view) {
         // i tracks the ID being looked up, so the exception names the first missing child.
         int i = com.evtetec.android.feature.textinput.R.id.chevron;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);

@@ -31,7 +31,7 @@ public final class AutomotiveActionsTracker {
     public AutomotiveActionsTracker(
             @NonNull ExperimentTracker experimentTracker,
             @NonNull HzLuckyNumberProvider luckyNumberProvider,
-            @NonNull BrowsedCarsStore carsL1BrowseStore
+            @NonNull CarsL1BrowseStore carsL1BrowseStore
     ) {
         this.experimentTracker = experimentTracker;
         this.luckyNumberProvider = luckyNumberProvider;

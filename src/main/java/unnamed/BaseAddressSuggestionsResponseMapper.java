@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import androidx.annotation.Nullable;
 import kotlin.jvm.internal.SourceDebugExtension;
+import com.evtetec.android.feature.address.model.AddressSuggestion;
 
 /**
  * Drops every entry that toAddressSuggestion maps to null and keeps the order of the rest. A

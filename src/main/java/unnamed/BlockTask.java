@@ -1,14 +1,15 @@
 package unnamed;
 
 import kotlin.jvm.JvmField;
+import org.jetbrains.annotations.NotNull;
 
 public final class BlockTask extends ScheduledTask {
 
-    @fqa
+    @NotNull
     @JvmField
     public final Runnable block;
 
-    public BlockTask(@fqa Runnable runnable, long j, @fqa TaskLifecycle taskLifecycle) {
+    public BlockTask(@NotNull Runnable runnable, long j, @NotNull TaskLifecycle taskLifecycle) {
         super(j, taskLifecycle);
         this.block = runnable;
     }
@@ -29,7 +30,7 @@ public final class BlockTask extends ScheduledTask {
      * Shows the block's simple class name and hex address, not the task's own.
      */
     @Override
-    @fqa
+    @NotNull
     public String toString() {
         return "Task[" + sm3.getClassSimpleName(this.block) + '@' + sm3.getHexAddress(this.block) + ", " + this.submissionTime + ", " + this.taskContext + ']';
     }

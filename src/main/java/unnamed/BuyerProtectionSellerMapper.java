@@ -4,6 +4,7 @@ import com.evtetec.android.core.datamodel.shipping.ShippingService;
 import com.evtetec.android.feature.p2ppayments.view.BuyerProtectionSellerWidget;
 import androidx.annotation.NonNull;
 import androidx.compose.runtime.internal.StabilityInferred;
+import com.evtetec.android.feature.p2ppayments.request.model.MakePaymentRequestModel;
 
 @StabilityInferred(parameters = 1)
 public final class BuyerProtectionSellerMapper extends Mapper<MakePaymentRequestModel, BuyerProtectionSellerWidget.ViewState> {

@@ -41,6 +41,7 @@ import retrofit2.Response;
 import retrofit2.Callback;
 import com.evtetec.android.core.networking.CurrentApiConfig;
 import retrofit2.Call;
+import timber.log.Timber;
 
 /**
  * Repository over CapiApi. Results reach callers through EventBus events, returned LiveData or
@@ -632,7 +633,7 @@ public class CapiRepositoryImpl implements SearchAndFeedRepository {
         ResponseCallback3<SavedSearchResponse> responseCallback = new ResponseCallback3<SavedSearchResponse>() {
             @Override
             public void onResponse(SavedSearchResponse savedSearchResponse) {
-                Logger6.d(savedSearchResponse.toString());
+                Timber.d(savedSearchResponse.toString());
                 // placedSince and id are overwritten with the caller's values before the result is
                 // posted.
                 savedSearchResponse.searchRequest.placedSince = placedSince;
@@ -672,7 +673,7 @@ public class CapiRepositoryImpl implements SearchAndFeedRepository {
         BffRequestErrorHandler errorHandler = new BffRequestErrorHandler() {
             @Override
             public void customErrorHandler(MpNetworkError error) {
-                Logger6.e(error, "registerAction");
+                Timber.e(error, "registerAction");
             }
         };
 

@@ -8,29 +8,31 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class Category2ListItemBinding implements ViewBinding {
-  @uoa
+  @NonNull
   private final LinearLayout rootView;
 
-  @uoa
+  @NonNull
   public final ImageView checked;
 
-  @uoa
+  @NonNull
   public final ImageView icon;
 
-  @uoa
+  @NonNull
   public final TextView name;
 
-  @uoa
+  @NonNull
   public final LinearLayout outerLayout;
 
-  @uoa
+  @NonNull
   public final TextView parentName;
 
-  private Category2ListItemBinding(@uoa LinearLayout rootView, @uoa ImageView checked,
-      @uoa ImageView icon, @uoa TextView name, @uoa LinearLayout outerLayout,
-      @uoa TextView parentName) {
+  private Category2ListItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView checked,
+      @NonNull ImageView icon, @NonNull TextView name, @NonNull LinearLayout outerLayout,
+      @NonNull TextView parentName) {
     this.rootView = rootView;
     this.checked = checked;
     this.icon = icon;
@@ -40,19 +42,19 @@ public final class Category2ListItemBinding implements ViewBinding {
   }
 
   @Override
-  @uoa
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @uoa
-  public static Category2ListItemBinding inflate(@uoa LayoutInflater inflater) {
+  @NonNull
+  public static Category2ListItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @uoa
-  public static Category2ListItemBinding inflate(@uoa LayoutInflater inflater,
-      @vsa ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static Category2ListItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout and ids come from the textinput feature's R class. The view is inflated
     // unattached and added only on request. With attachToParent true, parent must be non-null.
     View root = inflater.inflate(com.evtetec.android.feature.textinput.R.layout.category_2_list_item, parent, false);
@@ -62,8 +64,8 @@ public final class Category2ListItemBinding implements ViewBinding {
     return bind(root);
   }
 
-  @uoa
-  public static Category2ListItemBinding bind(@uoa View rootView) {
+  @NonNull
+  public static Category2ListItemBinding bind(@NonNull View rootView) {
     // On a missing view, id holds the id of the view that was not found.
     int id;
     // id is set before each lookup, so the first missing child is reported by its resource name.

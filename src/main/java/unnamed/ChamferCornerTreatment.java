@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 public class ChamferCornerTreatment extends b73 {
     float size;
 
@@ -13,7 +15,7 @@ public class ChamferCornerTreatment extends b73 {
     }
 
     @Override // unnamed.b73
-    public void getCornerPath(@uoa ehe shapePath, float angle, float scale, float cornerSize) {
+    public void getCornerPath(@NonNull ehe shapePath, float angle, float scale, float cornerSize) {
         double angleDegrees = angle;
         shapePath.reset(0.0f, cornerSize * scale, 180.0f, 180.0f - angle);
         double cornerSizeValue = cornerSize;

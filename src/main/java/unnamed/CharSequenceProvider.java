@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import com.evtetec.android.feature.shipping.explanation.ExplanationLine;
 
 public interface CharSequenceProvider {
   /**

@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Pager adapter with one page per shared image. The activity builds each page's fragment.
  */
-public class ChatImageViewerAdapter extends androidx.fragment.app.k {
+public class ChatImageViewerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
 
     private final List<SharedImage> pictures;
     private final ChatImageViewerActivity activity;

@@ -14,6 +14,7 @@ import nl.brisabex.android.R;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
 
 public final class CompareFakeDoorBinding implements ViewBinding {
 	@NonNull
@@ -58,7 +59,7 @@ public final class CompareFakeDoorBinding implements ViewBinding {
 	}
 
 	@NonNull
-	public static CompareFakeDoorBinding inflate(@NonNull LayoutInflater inflater, @vsa ViewGroup parent,
+	public static CompareFakeDoorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
 										  boolean attachToParent) {
 		// Always inflated unattached; attaching happens below by hand.
 		View root = inflater.inflate(R.layout.activity_compare_fake_door, parent, false);

@@ -3,6 +3,10 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import com.evtetec.android.feature.compare.feature.compare.data.model.CompareAttribute;
+import com.evtetec.android.feature.compare.feature.compare.data.model.CompareCategory;
+import com.evtetec.android.feature.compare.feature.compare.data.model.CompareImage;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Converts compare response DTOs into models. Null response lists, categories, images and actions
@@ -11,8 +15,8 @@ import java.util.List;
  */
 @eze({"SMAP\nMapper.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Mapper.kt\ncom/horizon/android/feature/compare/feature/compare/data/model/MapperKt\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,86:1\n1549#2:87\n1620#2,3:88\n1549#2:91\n1620#2,3:92\n1549#2:95\n1620#2,3:96\n1549#2:99\n1620#2,3:100\n1549#2:103\n1620#2,3:104\n*S KotlinDebug\n*F\n+ 1 Mapper.kt\ncom/horizon/android/feature/compare/feature/compare/data/model/MapperKt\n*L\n15#1:87\n15#1:88,3\n16#1:91\n16#1:92,3\n17#1:95\n17#1:96,3\n31#1:99\n31#1:100,3\n38#1:103\n38#1:104,3\n*E\n"})
 public final class CompareModelMapperKt {
-    @fqa
-    public static final CompareResultModel toModel(@fqa CompareResponseDto compareResponseDto) {
+    @NotNull
+    public static final CompareResultModel toModel(@NotNull CompareResponseDto compareResponseDto) {
         ArrayList headerModels;
         ArrayList actionModels;
         ArrayList itemModels;
@@ -59,8 +63,8 @@ public final class CompareModelMapperKt {
         return new CompareResultModel(headerModels, actionModels, itemModels);
     }
 
-    @fqa
-    public static final CompareItem toModel(@fqa CompareItemDto compareItemDto) {
+    @NotNull
+    public static final CompareItem toModel(@NotNull CompareItemDto compareItemDto) {
         CompareCategory model;
         ke7.checkNotNullParameter(compareItemDto, "<this>");
         CompareCategoryDto category = compareItemDto.getCategory();
@@ -68,8 +72,8 @@ public final class CompareModelMapperKt {
         return new CompareItem((category == null || (model = toModel(category)) == null) ? null : model);
     }
 
-    @fqa
-    public static final CompareCategory toModel(@fqa CompareCategoryDto compareCategoryDto) {
+    @NotNull
+    public static final CompareCategory toModel(@NotNull CompareCategoryDto compareCategoryDto) {
         ke7.checkNotNullParameter(compareCategoryDto, "<this>");
         String title = compareCategoryDto.getTitle();
         CompareImageDto image = compareCategoryDto.getImage();
@@ -88,8 +92,8 @@ public final class CompareModelMapperKt {
         return new CompareCategory(title, model, attributeModels);
     }
 
-    @fqa
-    public static final CompareAttribute toModel(@fqa CompareAttributeDto compareAttributeDto) {
+    @NotNull
+    public static final CompareAttribute toModel(@NotNull CompareAttributeDto compareAttributeDto) {
         ke7.checkNotNullParameter(compareAttributeDto, "<this>");
         String title = compareAttributeDto.getTitle();
         if (title == null) {
@@ -114,8 +118,8 @@ public final class CompareModelMapperKt {
         return new CompareAttribute(title, valueModels);
     }
 
-    @fqa
-    public static final CompareValue toModel(@fqa CompareAttributeValueDto compareAttributeValueDto) {
+    @NotNull
+    public static final CompareValue toModel(@NotNull CompareAttributeValueDto compareAttributeValueDto) {
         CompareImage model;
         ke7.checkNotNullParameter(compareAttributeValueDto, "<this>");
         CompareImageDto image = compareAttributeValueDto.getImage();
@@ -125,7 +129,7 @@ public final class CompareModelMapperKt {
     // Returns null when neither key nor url has non-whitespace content, so callers get no image
     // instead of an empty one.
     @usa
-    public static final CompareImage toModel(@fqa CompareImageDto compareImageDto) {
+    public static final CompareImage toModel(@NotNull CompareImageDto compareImageDto) {
         ke7.checkNotNullParameter(compareImageDto, "<this>");
         String key = compareImageDto.getKey();
         if (key == null || eff.isBlank(key)) {
@@ -139,14 +143,14 @@ public final class CompareModelMapperKt {
         return new CompareImage(compareImageDto.getKey(), compareImageDto.getUrl());
     }
 
-    @fqa
-    public static final CompareHeader toModel(@fqa CompareHeaderDto compareHeaderDto) {
+    @NotNull
+    public static final CompareHeader toModel(@NotNull CompareHeaderDto compareHeaderDto) {
         ke7.checkNotNullParameter(compareHeaderDto, "<this>");
         return new CompareHeader(compareHeaderDto.getImage(), compareHeaderDto.getAdName(), compareHeaderDto.getPrice());
     }
 
-    @fqa
-    public static final CompareActionButton toModel(@fqa CompareActionDto compareActionDto) {
+    @NotNull
+    public static final CompareActionButton toModel(@NotNull CompareActionDto compareActionDto) {
         ke7.checkNotNullParameter(compareActionDto, "<this>");
         String name = compareActionDto.getName();
         String location = compareActionDto.getLocation();

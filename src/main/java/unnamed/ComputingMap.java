@@ -1,13 +1,15 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 public interface ComputingMap<K, V> {
 
     /**
      * The compute parameter may yield any subtype of V.
      */
-    @fqa
+    @NotNull
     V computeIfAbsent(
             K key,
-            @fqa k46<? extends V> compute
+            @NotNull k46<? extends V> compute
     );
 }

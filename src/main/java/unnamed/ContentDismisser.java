@@ -3,6 +3,7 @@ package unnamed;
 import com.zalviria.sdk.OverlayCommand;
 import com.zalviria.sdk.PresentationManager;
 import com.zalviria.sdk.ViewRemovalCallback;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Each async step bumps pendingCount before it starts, so onFinish runs once, after the last step
@@ -14,7 +15,7 @@ public final class ContentDismisser extends BaseAction {
     public int pendingCount;
 
     @Override
-    public final void dismiss(@fqa FinishListener onFinish) {
+    public final void dismiss(@NotNull FinishListener onFinish) {
         ke7.checkNotNullParameter(onFinish, "onFinish");
 
         PresentationManager pm = getPresentationManager();

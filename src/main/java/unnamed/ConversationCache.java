@@ -182,7 +182,7 @@ public class ConversationCache {
     public boolean processNotificationData(final String str, boolean z, final int i) {
         boolean z2;
         final ConversationRepo conversationRepo = ConversationRepo.create();
-        androidx.fragment.app.d lastResumedActivity = MainApplication.getInstance().lastResumedActivity;
+        androidx.fragment.app.FragmentActivity lastResumedActivity = MainApplication.getInstance().lastResumedActivity;
         Fragment fragment;
         // The cast assumes the tagged fragment is always a ChatScreen.
         if ((lastResumedActivity instanceof BaseNavigationActivity) && ((BaseNavigationActivity) lastResumedActivity).isActivityResumed() && ((lastResumedActivity instanceof ConversationListActivity) || (lastResumedActivity instanceof ConversationDetailActivity)) && (fragment = lastResumedActivity.getSupportFragmentManager().findFragmentByTag(SINGLE_CONVERSATION_FRAGMENT_TAG_COPY)) != null && ((ChatScreen) fragment).getConversationId().equals(str)) {

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.annotation.Nullable;
 
 public final class FeesTopBannerDiscountBinding implements ViewBinding {
     @NonNull
@@ -23,7 +24,7 @@ public final class FeesTopBannerDiscountBinding implements ViewBinding {
     }
 
     @NonNull
-    public static FeesTopBannerDiscountBinding inflate(@NonNull LayoutInflater layoutInflater, @vsa ViewGroup viewGroup, boolean z) {
+    public static FeesTopBannerDiscountBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // Inflated without attaching so layout params come from viewGroup; attaching happens only
         // when z is true, which needs a non-null viewGroup.
         View inflate = layoutInflater.inflate(ResourceIds11.LayoutResources.feature_fees_top_banner_discount, viewGroup, false);

@@ -7,6 +7,7 @@ import com.google.android.gms.common.api.internal.TaskUtil;
 import com.google.android.gms.fido.fido2.Fido2PrivilegedApiClient;
 import com.google.android.gms.internal.fido.zzl;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import androidx.annotation.Nullable;
 
 public final class Fido2StatusCallback extends zzl {
     final TaskCompletionSource taskCompletionSource;
@@ -19,7 +20,7 @@ public final class Fido2StatusCallback extends zzl {
     }
 
     @Override
-    public final void zzb(Status status, @vsa PendingIntent pendingIntent) {
+    public final void zzb(Status status, @Nullable PendingIntent pendingIntent) {
         // A successful status completes the task with the pending intent as its result. Any other
         // status fails it with an ApiException.
         TaskUtil.setResultOrApiException(status, pendingIntent, this.taskCompletionSource);

@@ -7,5 +7,5 @@ public interface FragmentCallback {
     /**
      * Receives the added flag together with the fragment.
      */
-    void invoke(boolean added, @NonNull androidx.fragment.app.d fragment);
+    void invoke(boolean added, @NonNull androidx.fragment.app.FragmentActivity fragment);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 /**
  * Wraps an int code; equality and hash use only the code, so two boxes holding the same code are
  * equal.
@@ -8,7 +10,7 @@ package unnamed;
 @jy6
 public final class GeometryType {
 
-    @fqa
+    @NotNull
     public static final GeometryTypeConstants Companion = new GeometryTypeConstants(null);
     private static final int Points = constructor_impl(0);
     private static final int Lines = constructor_impl(1);
@@ -30,7 +32,7 @@ public final class GeometryType {
         return i == i2;
     }
 
-    @fqa
+    @NotNull
     public String toString() {
         return toString_impl(this.unbox_impl);
     }
@@ -62,7 +64,7 @@ public final class GeometryType {
         return Integer.hashCode(i);
     }
 
-    @fqa
+    @NotNull
     public static String toString_impl(int i) {
         if (equals_impl0(i, Companion.getPoints_r_lszbg())) {
             return "Points";

@@ -8,7 +8,7 @@ public final class HiddenOdiFormState extends AppInfoProviders {
     /**
      * The null checks run only after super() has received the providers.
      */
-    public HiddenOdiFormState(@NotNull FeatureToggles remoteFlagsProvider, @NotNull TenantInfo tenantInfoProvider, @NotNull RemoteValuesProvider remoteValuesProvider, @NotNull FeatureFlagProvider experimentValuesProvider, @NotNull LuckyNumberProvider2 luckyNumberProvider, @NotNull CurrentUserIdProvider currentUserIdProvider) {
+    public HiddenOdiFormState(@NotNull FeatureToggles remoteFlagsProvider, @NotNull TenantInfo tenantInfoProvider, @NotNull RemoteValuesProvider remoteValuesProvider, @NotNull FeatureFlagProvider experimentValuesProvider, @NotNull LuckyNumberSource luckyNumberProvider, @NotNull CurrentUserIdProvider currentUserIdProvider) {
         super(remoteFlagsProvider, tenantInfoProvider, remoteValuesProvider, experimentValuesProvider, luckyNumberProvider, currentUserIdProvider);
         Intrinsics.checkNotNullParameter(remoteFlagsProvider, "remoteFlagsProvider");
         Intrinsics.checkNotNullParameter(tenantInfoProvider, "tenantInfoProvider");

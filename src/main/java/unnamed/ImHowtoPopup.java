@@ -8,6 +8,7 @@ import android.widget.PopupWindow;
 
 import com.evtetec.android.core.tracking.crash.MpCrashAnalytics;
 import androidx.annotation.Nullable;
+import timber.log.Timber;
 
 /**
  * One-time hint popup. It stays eligible to show until the user closes it with its close button.
@@ -37,7 +38,7 @@ public class ImHowtoPopup extends PopupWindow {
             // reports this, and the popup stays hidden.
             showAsDropDown(imActivity.findViewById(ResourceIds3.Id.tagsInfoWidget).findViewById(ResourceIds3.Id.editBtn));
         } catch (Exception e) {
-            Logger6.e(e);
+            Timber.e(e);
             MpCrashAnalytics.logException(e, "Can't show im howto popup");
         }
     }

@@ -9,6 +9,7 @@ import com.evtetec.android.core.datamodel.MpPicture;
 import com.evtetec.android.core.tracking.analytics.GAEventCategory;
 
 import java.util.List;
+import nl.brisabex.android.features.search.NoPhotoStyle;
 
 public class ImmoAdSnippet extends AdSnippetBase {
 

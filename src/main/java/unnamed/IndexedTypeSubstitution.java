@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Collection;
 import java.util.List;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Maps type parameters to type arguments by position: parameters[i] is replaced by arguments[i].
@@ -9,11 +10,11 @@ import java.util.List;
 @eze({"SMAP\nTypeSubstitution.kt\nKotlin\n*S Kotlin\n*F\n+ 1 TypeSubstitution.kt\norg/jetbrains/kotlin/types/IndexedParametersSubstitution\n+ 2 ArraysJVM.kt\nkotlin/collections/ArraysKt__ArraysJVMKt\n*L\n1#1,207:1\n37#2,2:208\n*S KotlinDebug\n*F\n+ 1 TypeSubstitution.kt\norg/jetbrains/kotlin/types/IndexedParametersSubstitution\n*L\n127#1:208,2\n*E\n"})
 public final class IndexedTypeSubstitution extends kotlin.reflect.jvm.internal.impl.types.n {
 
-    @fqa
+    @NotNull
     private final opg[] arguments;
     private final boolean approximateContravariantCapturedTypes;
 
-    @fqa
+    @NotNull
     private final gpg[] parameters;
 
     public IndexedTypeSubstitution(gpg[] parameters, opg[] arguments, boolean approximateContravariantCapturedTypes, int defaultsMask, up3 defaultConstructorMarker) {
@@ -22,7 +23,7 @@ public final class IndexedTypeSubstitution extends kotlin.reflect.jvm.internal.i
         this(parameters, arguments, (defaultsMask & 4) != 0 ? false : approximateContravariantCapturedTypes);
     }
 
-    public IndexedTypeSubstitution(@fqa gpg[] parameters, @fqa opg[] arguments, boolean approximateContravariantCapturedTypes) {
+    public IndexedTypeSubstitution(@NotNull gpg[] parameters, @NotNull opg[] arguments, boolean approximateContravariantCapturedTypes) {
         ke7.checkNotNullParameter(parameters, "parameters");
         ke7.checkNotNullParameter(arguments, "arguments");
         super();
@@ -34,7 +35,7 @@ public final class IndexedTypeSubstitution extends kotlin.reflect.jvm.internal.i
         int argumentsLength = arguments.length;
     }
 
-    public IndexedTypeSubstitution(@fqa List<? extends gpg> parameters, @fqa List<? extends opg> argumentsList) {
+    public IndexedTypeSubstitution(@NotNull List<? extends gpg> parameters, @NotNull List<? extends opg> argumentsList) {
         ke7.checkNotNullParameter(parameters, "parameters");
         ke7.checkNotNullParameter(argumentsList, "argumentsList");
         // Passes mask 4, so approximateContravariantCapturedTypes is always false for instances
@@ -49,7 +50,7 @@ public final class IndexedTypeSubstitution extends kotlin.reflect.jvm.internal.i
 
     @Override // kotlin.reflect.jvm.internal.impl.types.n
     @usa
-    public opg get(@fqa k28 key) {
+    public opg get(@NotNull k28 key) {
         ke7.checkNotNullParameter(key, "key");
         ee2 declarationDescriptor = key.getConstructor().getDeclarationDescriptor();
         gpg typeParameter = declarationDescriptor instanceof gpg ? (gpg) declarationDescriptor : null;
@@ -67,12 +68,12 @@ public final class IndexedTypeSubstitution extends kotlin.reflect.jvm.internal.i
         return null;
     }
 
-    @fqa
+    @NotNull
     public final opg[] getArguments() {
         return this.arguments;
     }
 
-    @fqa
+    @NotNull
     public final gpg[] getParameters() {
         return this.parameters;
     }

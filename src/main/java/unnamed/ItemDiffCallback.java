@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
+import com.evtetec.android.feature.address.input.SelectableAddressSuggestion;
 
 /**
  * Diff callback to compare two instances of [SelectableAddressSuggestion]

@@ -6,29 +6,32 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ItemFlagSubreasonsBinding implements leh {
-    @uoa
+public final class ItemFlagSubreasonsBinding implements ViewBinding {
+    @NonNull
     private final View rootView;
-    @uoa
+    @NonNull
     public final TextView flagUserSubReasonCategorySectionTitle;
-    @uoa
+    @NonNull
     public final RecyclerView subReasonsList;
 
-    private ItemFlagSubreasonsBinding(@uoa View view, @uoa TextView textView, @uoa RecyclerView recyclerView) {
+    private ItemFlagSubreasonsBinding(@NonNull View view, @NonNull TextView textView, @NonNull RecyclerView recyclerView) {
         this.rootView = view;
         this.flagUserSubReasonCategorySectionTitle = textView;
         this.subReasonsList = recyclerView;
     }
 
-    @uoa
-    public static ItemFlagSubreasonsBinding bind(@uoa View view) {
+    @NonNull
+    public static ItemFlagSubreasonsBinding bind(@NonNull View view) {
         // id is updated before each lookup so the exception names the first view that is missing.
         int id = ResourceIds11.IdResources.flagUserSubReasonCategorySectionTitle;
-        TextView textView = (TextView) meh.findChildViewById(view, id);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
         if (textView != null) {
             id = ResourceIds11.IdResources.subReasonsList;
-            RecyclerView recyclerView = (RecyclerView) meh.findChildViewById(view, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (recyclerView != null) {
                 return new ItemFlagSubreasonsBinding(view, textView, recyclerView);
             }
@@ -38,8 +41,8 @@ public final class ItemFlagSubreasonsBinding implements leh {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
-    @uoa
-    public static ItemFlagSubreasonsBinding inflate(@uoa LayoutInflater layoutInflater, @uoa ViewGroup viewGroup) {
+    @NonNull
+    public static ItemFlagSubreasonsBinding inflate(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
         // A parent is required because the layout is attached to it, not returned as its own root.
         if (viewGroup != null) {
             layoutInflater.inflate(ResourceIds11.LayoutResources.item_flag_subreasons, viewGroup);
@@ -50,7 +53,7 @@ public final class ItemFlagSubreasonsBinding implements leh {
     }
 
     @Override
-    @uoa
+    @NonNull
     public View getRoot() {
         return this.rootView;
     }

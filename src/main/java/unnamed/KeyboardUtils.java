@@ -32,7 +32,7 @@ public final class KeyboardUtils {
     }
 
     @JvmStatic
-    public static final void hideSoftKeyboard(@Nullable androidx.fragment.app.d fragmentActivity, boolean clearFocus) {
+    public static final void hideSoftKeyboard(@Nullable androidx.fragment.app.FragmentActivity fragmentActivity, boolean clearFocus) {
         View currentFocus;
         if (fragmentActivity == null) {
             return;
@@ -54,7 +54,7 @@ public final class KeyboardUtils {
     }
 
     @JvmStatic
-    public static final void showSoftKeyboard(@Nullable androidx.fragment.app.d fragmentActivity, @NonNull View view) {
+    public static final void showSoftKeyboard(@Nullable androidx.fragment.app.FragmentActivity fragmentActivity, @NonNull View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // A null activity goes straight to the lookup. No show request is made unless a manager
         // comes back.

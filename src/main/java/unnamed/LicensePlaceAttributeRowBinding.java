@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
 
 public final class LicensePlaceAttributeRowBinding implements ViewBinding {
     @NonNull
@@ -29,7 +30,7 @@ public final class LicensePlaceAttributeRowBinding implements ViewBinding {
     }
 
     @NonNull
-    public static LicensePlaceAttributeRowBinding inflate(@NonNull LayoutInflater layoutInflater, @vsa ViewGroup viewGroup, boolean z) {
+    public static LicensePlaceAttributeRowBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // Inflated without attaching; the child is added to viewGroup only when z is true, so a
         // null viewGroup requires z to be false.
         View inflate = layoutInflater.inflate(ResourceIds11.LayoutResources.license_place_attribute_row, viewGroup, false);

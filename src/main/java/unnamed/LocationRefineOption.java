@@ -34,7 +34,7 @@ public class LocationRefineOption extends RefineSearchAttribute {
     }
 
     @Override
-    public View.OnClickListener getClickListener(final androidx.fragment.app.d activity, final Fragment targetFragment,
+    public View.OnClickListener getClickListener(final androidx.fragment.app.FragmentActivity activity, final Fragment targetFragment,
                                                  SearchRefineSource searchRefineSource,
                                                  @Nullable SearchNonAttributeClickListener searchNonAttributeClickListener) {
         // The activity is cast only when the view is clicked, so an activity that does not

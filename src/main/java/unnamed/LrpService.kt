@@ -8,6 +8,7 @@ import retrofit2.Response as ApiResponse
 import nl.brisabex.android.bffapi.lrp.LrpItemsRequest
 import nl.brisabex.android.bffapi.lrp.LrpTargetingConfigRequest as TargetingRequest
 import nl.brisabex.android.features.search.model.FlexibleSearchResponse
+import kotlin.jvm.JvmSuppressWildcards
 import kotlin.jvm.JvmSuppressWildcards as JsonContentType
 import retrofit2.http.Body
 import retrofit2.http.GET

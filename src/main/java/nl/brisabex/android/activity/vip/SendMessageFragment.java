@@ -55,7 +55,7 @@ import unnamed.DelegateLazy;
 import de.greenrobot.event.EventBus;
 import unnamed.FbEventDataFactory;
 import com.evtetec.android.core.tracking.facebook.FbEventsTracker;
-import unnamed.KeyboardUtils;
+import nl.brisabex.android.utils.KeyboardUtils;
 import unnamed.AnalyticsTracker;
 import unnamed.LocationProvider;
 import unnamed.MpCategoryUtils;

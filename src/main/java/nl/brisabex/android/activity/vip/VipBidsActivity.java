@@ -26,7 +26,7 @@ import nl.brisabex.android.intentdata.BidActionData;
 
 import org.koin.java.KoinJavaComponent;
 
-import unnamed.KeyboardUtils;
+import nl.brisabex.android.utils.KeyboardUtils;
 import unnamed.BidPlacedWrapperEvent;
 import unnamed.DialogClickListener;
 import unnamed.AdAnalyticsHelper;

@@ -48,7 +48,7 @@ import unnamed.DialogClickListener;
 import unnamed.DrawerController;
 import de.greenrobot.event.EventBus;
 import unnamed.HighlightConversationEvent;
-import unnamed.KeyboardUtils;
+import nl.brisabex.android.utils.KeyboardUtils;
 import unnamed.MpApplication;
 import unnamed.MyConversationsFragment;
 import androidx.annotation.NonNull;

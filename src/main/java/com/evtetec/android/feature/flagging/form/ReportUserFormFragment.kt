@@ -19,7 +19,7 @@ import org.koin.core.parameter.parametersOf
 import unnamed.AnalyticsTracker
 import nl.brisabex.android.fragment.MpFragment as BaseFragment
 import unnamed.FormStatus
-import unnamed.KeyboardUtils
+import nl.brisabex.android.utils.KeyboardUtils
 import com.evtetec.android.core.ui.activity.MpFragmentOverlayActivity
 import unnamed.ResourceIds
 import com.evtetec.android.core.base.StringProvider

@@ -15,7 +15,7 @@ import com.evtetec.android.feature.instantmatch.UserInputRequest
 import unnamed.AppResources
 import unnamed.EmptyTextWatcher
 import com.evtetec.android.feature.syi.instantmatch.databinding.SaleabilityCarInputActivityBinding as ImCarInputBinding
-import unnamed.KeyboardUtils
+import nl.brisabex.android.utils.KeyboardUtils
 import com.evtetec.android.core.utils.LicensePlateInputController as LicensePlateValidator
 import unnamed.LoadingResourceIds
 import unnamed.SyiNavigation

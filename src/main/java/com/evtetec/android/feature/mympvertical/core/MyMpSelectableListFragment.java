@@ -26,7 +26,7 @@ import org.koin.java.KoinJavaComponent;
 import unnamed.ActionModeCallbacks;
 import unnamed.AppResources;
 import unnamed.ItemClickListener;
-import unnamed.KeyboardUtils;
+import nl.brisabex.android.utils.KeyboardUtils;
 import unnamed.LocationProvider;
 import unnamed.MyMpSettings;
 import unnamed.ResourceIds7;

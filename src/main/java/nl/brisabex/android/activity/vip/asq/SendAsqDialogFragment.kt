@@ -16,7 +16,7 @@ import nl.brisabex.android.datamodel.SendMessageData
 import org.koin.android.ext.android.inject
 import nl.brisabex.android.apis.ApiProvider
 import unnamed.AppResources
-import unnamed.KeyboardUtils
+import nl.brisabex.android.utils.KeyboardUtils
 import nl.brisabex.android.apis.MergedApi
 import nl.brisabex.android.databinding.AsqDialogBinding as SendAsqBinding
 

@@ -17,7 +17,7 @@ import nl.brisabex.android.features.searchrefine.data.L1TabContentData
 import nl.brisabex.android.features.searchrefine.data.L1TabsWithoutEv
 
 import unnamed.AnalyticsTracker
-import unnamed.BrowsedCarsStore as CarsL1BrowseStore
+import unnamed.CarsL1BrowseStore
 import unnamed.CategoryTabsProvider
 import com.evtetec.android.core.utils.livedata.AbsentLiveData as EmptyLiveData
 import com.evtetec.android.core.datamodel.RecommendedItem
