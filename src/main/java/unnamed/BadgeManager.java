@@ -3,6 +3,9 @@ package unnamed;
 import androidx.lifecycle.LiveData;
 
 import com.evtetec.android.core.base.utils.badging.BadgeType;
+import org.jetbrains.annotations.NotNull;
+import kotlin.Unit;
+import androidx.annotation.MainThread;
 
 public interface BadgeManager {
     @NotNull
@@ -31,7 +34,7 @@ public interface BadgeManager {
     int getBadgeCount(@NotNull BadgeType badgeType);
 
     @NotNull
-    @Mutator
+    @MainThread
     LiveData<Integer> getLiveBadgeCount();
 
     @NotNull

@@ -3,6 +3,11 @@ package unnamed;
 import android.view.View;
 import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.JvmStatic;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import kotlin.Unit;
 
 @SourceDebugInfo({"SMAP\nKeyboardUtils.kt\nKotlin\n*S Kotlin\n*F\n+ 1 KeyboardUtils.kt\ncom/horizon/android/core/utils/KeyboardUtils\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,39:1\n1#2:40\n*E\n"})
 public final class KeyboardUtils {
@@ -27,7 +32,7 @@ public final class KeyboardUtils {
     }
 
     @JvmStatic
-    public static final void hideSoftKeyboard(@Nullable androidx.fragment.app.d fragmentActivity, boolean clearFocus) {
+    public static final void hideSoftKeyboard(@Nullable androidx.fragment.app.FragmentActivity fragmentActivity, boolean clearFocus) {
         View currentFocus;
         if (fragmentActivity == null) {
             return;
@@ -49,7 +54,7 @@ public final class KeyboardUtils {
     }
 
     @JvmStatic
-    public static final void showSoftKeyboard(@Nullable androidx.fragment.app.d fragmentActivity, @NonNull View view) {
+    public static final void showSoftKeyboard(@Nullable androidx.fragment.app.FragmentActivity fragmentActivity, @NonNull View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // A null activity goes straight to the lookup. No show request is made unless a manager
         // comes back.
