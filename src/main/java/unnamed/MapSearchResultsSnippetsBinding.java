@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,7 +63,7 @@ public final class MapSearchResultsSnippetsBinding implements ViewBinding {
     }
 
     @NonNull
-    public static MapSearchResultsSnippetsBinding inflate(@NonNull LayoutInflater layoutInflater, @MaybeNull ViewGroup viewGroup, boolean z) {
+    public static MapSearchResultsSnippetsBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // Inflates without attaching. When z is true, viewGroup must be non-null and the view is
         // added explicitly.
         View view = layoutInflater.inflate(ResourceIds11.LayoutResources.map_search_results_snippets, viewGroup, false);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 import android.content.Context;
 import android.os.Build;
 import android.telephony.mbms.ServiceInfo;
@@ -36,9 +39,9 @@ public final class MbmsServiceNames {
 		}
 	}
 
-	@Nullable2
-	public static CharSequence getBestNameForService(@NonNull2 Context context,
-		@NonNull2  ServiceInfo serviceInfo) {
+	@Nullable
+	public static CharSequence getBestNameForService(@NonNull Context context,
+		@NonNull  ServiceInfo serviceInfo) {
 		// Below API 28 (P) there is no locale lookup, and the result is always null, as when
 		// nothing matches.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 import android.media.MediaFormat;
 
 /**
@@ -13,6 +15,6 @@ public interface MediaFormatProvider {
      *
      * <p>Returns {@code null} if MediaFormat isn't ready.
      */
-    @Nullable2
+    @Nullable
     MediaFormat getMediaFormat();
 }

@@ -1,17 +1,18 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 
 public interface MenuCallbacks {
-    void onCreateMenu(@NonNull2 Menu menu, @NonNull2 MenuInflater menuInflater);
+    void onCreateMenu(@NonNull Menu menu, @NonNull MenuInflater menuInflater);
 
-    boolean onMenuItemSelected(@NonNull2 MenuItem menuItem);
+    boolean onMenuItemSelected(@NonNull MenuItem menuItem);
 
-    default void onMenuClosed(@NonNull2 Menu menu) {
+    default void onMenuClosed(@NonNull Menu menu) {
     }
 
-    default void onPrepareMenu(@NonNull2 Menu menu) {
+    default void onPrepareMenu(@NonNull Menu menu) {
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.DoNotInline;
+import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
 import android.annotation.SuppressLint;
 import android.os.Message;
 
@@ -16,12 +19,12 @@ public final class MessageCompat {
      * later.
      */
     @SuppressLint("NewApi")
-    public static boolean isAsynchronous(@NonNull2 Message message) {
+    public static boolean isAsynchronous(@NonNull Message message) {
         return Api22Impl.isAsynchronous(message);
     }
 
     @SuppressLint("NewApi")
-    public static void setAsynchronous(@NonNull2 Message message, boolean async) {
+    public static void setAsynchronous(@NonNull Message message, boolean async) {
         Api22Impl.setAsynchronous(message, async);
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 import com.evtetec.android.core.datamodel.MpCategory;
 import com.evtetec.android.core.utils.category.CategoryCache;
 
@@ -10,18 +13,18 @@ import java.util.Map;
  * loadCategoriesFromDb always reports success.
  */
 public final class MockCategoryCache implements CategoryCache {
-    @NeverNull
+    @NonNull
     private final Map<Integer, MpCategory> mockedCategories;
 
-    public MockCategoryCache(@NeverNull Map<Integer, ? extends MpCategory> map) {
-        NullChecks.checkNotNullParameter(map, "mockedCategories");
+    public MockCategoryCache(@NonNull Map<Integer, ? extends MpCategory> map) {
+        Intrinsics.checkNotNullParameter(map, "mockedCategories");
         // The map is stored as given rather than copied, so later changes to it show through here.
         this.mockedCategories = (Map<Integer, MpCategory>) map;
     }
 
     @Override
-    @MaybeNull
-    public MpCategory getCachedCategory(@MaybeNull Integer num) {
+    @Nullable
+    public MpCategory getCachedCategory(@Nullable Integer num) {
         if (num == null) {
             return null;
         }
@@ -29,7 +32,7 @@ public final class MockCategoryCache implements CategoryCache {
     }
 
     @Override
-    @NeverNull
+    @NonNull
     public Map<Integer, MpCategory> getCategories() {
         return this.mockedCategories;
     }
@@ -39,11 +42,11 @@ public final class MockCategoryCache implements CategoryCache {
     }
 
     @Override
-    @NeverNull
+    @NonNull
     public MpCategory getRootCategory() {
         // The root category must sit under key 0; if that entry is missing, the null check fails.
         Object obj = this.mockedCategories.get(0);
-        NullChecks.checkNotNull(obj);
+        Intrinsics.checkNotNull(obj);
         return (MpCategory) obj;
     }
 
@@ -57,7 +60,7 @@ public final class MockCategoryCache implements CategoryCache {
     }
 
     @Override
-    @NeverNull
+    @NonNull
     public MpCategory getRootCategoryAndFetch() {
         return getRootCategory();
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.TaskUtil;
 import com.google.android.gms.common.moduleinstall.ModuleAvailabilityResponse;
@@ -17,7 +18,7 @@ public final class ModuleAvailabilityCallback extends com.google.android.gms.com
     }
 
     @Override
-    public final void zae(Status status, @Nullable2 ModuleAvailabilityResponse moduleAvailabilityResponse) {
+    public final void zae(Status status, @Nullable ModuleAvailabilityResponse moduleAvailabilityResponse) {
         // A successful status completes the task with the response. Any other status fails it with
         // an ApiException. If the task is already complete, nothing happens.
         TaskUtil.trySetResultOrApiException(status, moduleAvailabilityResponse, this.taskCompletionSource);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 public final class MonotonicClock {
   @NonNull
   public static final MonotonicClock INSTANCE;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 
 /**

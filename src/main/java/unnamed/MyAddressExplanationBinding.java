@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +22,7 @@ public final class MyAddressExplanationBinding implements ViewBinding {
 
   @NonNull
   public static MyAddressExplanationBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the parent's layout params still apply; attaching is done by hand
     // below.
     View root = inflater.inflate(AddressResources.LayoutResources.my_address_explanation, parent, false);

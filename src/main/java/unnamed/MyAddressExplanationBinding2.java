@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,7 +41,7 @@ public final class MyAddressExplanationBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static MyAddressExplanationBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    public static MyAddressExplanationBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached and added by hand, so the root view is what gets bound. attachToParent
         // true requires a non-null parent.
         View root = inflater.inflate(MyAddressR.layout.my_address_explanation_content, parent, false);

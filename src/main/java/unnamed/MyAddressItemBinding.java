@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,39 +17,39 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Binds the views of the my_address_item layout.
  */
 public final class MyAddressItemBinding implements ViewBinding {
-   @NonNull2
+   @NonNull
    private final ConstraintLayout rootView;
-   @NonNull2
+   @NonNull
    public final View addressItemDivider;
-   @NonNull2
+   @NonNull
    public final TextView addressLine1;
-   @NonNull2
+   @NonNull
    public final TextView addressLine2;
-   @NonNull2
+   @NonNull
    public final TextView companyNameView;
-   @NonNull2
+   @NonNull
    public final ImageView locationIcon;
-   @NonNull2
+   @NonNull
    public final LinearLayout userAddressInfo;
-   @NonNull2
+   @NonNull
    public final TextView userName;
 
    /**
     * The result is not attached to any parent.
     */
-   @NonNull2
-   public static MyAddressItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+   @NonNull
+   public static MyAddressItemBinding inflate(@NonNull LayoutInflater inflater) {
       return inflate(inflater, null, false);
    }
 
    @Override
-   @NonNull2
+   @NonNull
    public ConstraintLayout getRoot() {
       return this.rootView;
    }
 
-   @NonNull2
-   public static MyAddressItemBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+   @NonNull
+   public static MyAddressItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
       // Inflation never attaches here; attaching happens only through addView below, so it is done
       // at most once.
       View view = inflater.inflate(AddressResources.LayoutResources.my_address_item, parent, false);
@@ -58,7 +62,7 @@ public final class MyAddressItemBinding implements ViewBinding {
       return bind(view);
    }
 
-   private MyAddressItemBinding(@NonNull2 ConstraintLayout rootView, @NonNull2 View addressItemDivider, @NonNull2 TextView addressLine1, @NonNull2 TextView addressLine2, @NonNull2 TextView companyNameView, @NonNull2 ImageView locationIcon, @NonNull2 LinearLayout userAddressInfo, @NonNull2 TextView userName) {
+   private MyAddressItemBinding(@NonNull ConstraintLayout rootView, @NonNull View addressItemDivider, @NonNull TextView addressLine1, @NonNull TextView addressLine2, @NonNull TextView companyNameView, @NonNull ImageView locationIcon, @NonNull LinearLayout userAddressInfo, @NonNull TextView userName) {
       this.rootView = rootView;
       this.addressItemDivider = addressItemDivider;
       this.addressLine1 = addressLine1;
@@ -73,8 +77,8 @@ public final class MyAddressItemBinding implements ViewBinding {
     * Every child view is required. A missing child makes this throw instead of returning a partial
     * binding.
     */
-   @NonNull2
-   public static MyAddressItemBinding bind(@NonNull2 View view) {
+   @NonNull
+   public static MyAddressItemBinding bind(@NonNull View view) {
       // viewId is updated before each lookup. On failure it names the first child that was not
       // found.
       int viewId = AddressResources.IdResources.addressItemDivider;

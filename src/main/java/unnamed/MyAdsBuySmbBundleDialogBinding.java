@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,33 +19,33 @@ import com.evtetec.android.core.ui.view.CropImageView;
  * no field is ever null.
  */
 public final class MyAdsBuySmbBundleDialogBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final ScrollView rootView;
 
-  @NonNull2
+  @NonNull
   public final Guideline gradientEndGuideline;
 
-  @NonNull2
+  @NonNull
   public final View smbMyAdsMarketingDiscountBackground;
 
-  @NonNull2
+  @NonNull
   public final TextView smbMyAdsMarketingDiscountPercentage;
 
-  @NonNull2
+  @NonNull
   public final TextView smbMyAdsMarketingDiscountText;
 
-  @NonNull2
+  @NonNull
   public final CropImageView smbMyAdsMarketingHeaderBackground;
 
-  @NonNull2
+  @NonNull
   public final TextView smbMyAdsMarketingTitle;
 
-  private MyAdsBuySmbBundleDialogBinding(@NonNull2 ScrollView rootView,
-      @NonNull2 Guideline gradientEndGuideline, @NonNull2 View smbMyAdsMarketingDiscountBackground,
-      @NonNull2 TextView smbMyAdsMarketingDiscountPercentage,
-      @NonNull2 TextView smbMyAdsMarketingDiscountText,
-      @NonNull2 CropImageView smbMyAdsMarketingHeaderBackground,
-      @NonNull2 TextView smbMyAdsMarketingTitle) {
+  private MyAdsBuySmbBundleDialogBinding(@NonNull ScrollView rootView,
+      @NonNull Guideline gradientEndGuideline, @NonNull View smbMyAdsMarketingDiscountBackground,
+      @NonNull TextView smbMyAdsMarketingDiscountPercentage,
+      @NonNull TextView smbMyAdsMarketingDiscountText,
+      @NonNull CropImageView smbMyAdsMarketingHeaderBackground,
+      @NonNull TextView smbMyAdsMarketingTitle) {
     this.rootView = rootView;
     this.gradientEndGuideline = gradientEndGuideline;
     this.smbMyAdsMarketingDiscountBackground = smbMyAdsMarketingDiscountBackground;
@@ -52,19 +56,19 @@ public final class MyAdsBuySmbBundleDialogBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ScrollView getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static MyAdsBuySmbBundleDialogBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static MyAdsBuySmbBundleDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static MyAdsBuySmbBundleDialogBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static MyAdsBuySmbBundleDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attach set to false even when a parent is given, so the parent only supplies
     // layout params. Attaching is left to the addView call below.
     View root = inflater.inflate(ResourceIds7.Layout2.my_ads_buy_smb_bundle_dialog, parent, false);
@@ -75,8 +79,8 @@ public final class MyAdsBuySmbBundleDialogBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static MyAdsBuySmbBundleDialogBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static MyAdsBuySmbBundleDialogBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing id is reported.
     int id;
     // A break skips the return and lands on the throw, with id still naming the lookup that

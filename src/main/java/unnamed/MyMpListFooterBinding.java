@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,7 +41,7 @@ public final class MyMpListFooterBinding implements ViewBinding {
 
   @NonNull
   public static MyMpListFooterBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach false so addView below is the only attach. Parent may be null only when
     // attachToParent is false.
     View root = inflater.inflate(ResourceIds7.Layout2.my_mp_list_footer, parent, false);

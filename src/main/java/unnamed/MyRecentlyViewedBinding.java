@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,25 +14,25 @@ import nl.brisabex.android.R;
 
 public final class MyRecentlyViewedBinding implements ViewBinding {
 
-    @NonNull2
+    @NonNull
     private final FrameLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final RecyclerView myMpItems;
 
-    @NonNull2
-    public static MyRecentlyViewedBinding inflate(@NonNull2 LayoutInflater layoutInflater) {
+    @NonNull
+    public static MyRecentlyViewedBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public FrameLayout getRoot() {
         return this.rootView;
     }
 
-    @NonNull2
-    public static MyRecentlyViewedBinding inflate(@NonNull2 LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z) {
+    @NonNull
+    public static MyRecentlyViewedBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // attachToRoot is always false here, so the returned view is the inflated root and not the
         // parent. Attaching is done separately below.
         View inflate = layoutInflater.inflate(R.layout.my_recently_viewed, viewGroup, false);
@@ -39,13 +43,13 @@ public final class MyRecentlyViewedBinding implements ViewBinding {
         return bind(inflate);
     }
 
-    private MyRecentlyViewedBinding(@NonNull2 FrameLayout frameLayout, @NonNull2 RecyclerView recyclerView) {
+    private MyRecentlyViewedBinding(@NonNull FrameLayout frameLayout, @NonNull RecyclerView recyclerView) {
         this.rootView = frameLayout;
         this.myMpItems = recyclerView;
     }
 
-    @NonNull2
-    public static MyRecentlyViewedBinding bind(@NonNull2 View view) {
+    @NonNull
+    public static MyRecentlyViewedBinding bind(@NonNull View view) {
         String str;
         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.myMpItems);
         if (recyclerView != null) {

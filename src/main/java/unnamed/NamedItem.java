@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 /**
  * An item with a name and optional extra bytes.
  */
@@ -8,12 +11,12 @@ public interface NamedItem {
     /**
      * @return the name of the item.
      */
-    @NonNull2
+    @NonNull
     String getName();
 
     /**
      * @return the optional extra fields. May be {@code null}.
      */
-    @Nullable2
+    @Nullable
     byte[] getExtras();
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import java.lang.ref.WeakReference;
 import java.util.concurrent.Executor;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -41,7 +42,7 @@ public final class NamedSerialExecutor implements Executor {
      * otherwise hands it to the pool.
      */
     @Override
-    public final void execute(@NonNullValue Runnable command) {
+    public final void execute(@NonNull Runnable command) {
         // Work submitted from the pool thread runs inline instead of queueing, so it runs ahead of
         // queued tasks. The weak reference does not keep an ended thread alive.
         if (Thread.currentThread() == lastThread.get()) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,7 +69,7 @@ public final class NavigationMenuItemBinding implements ViewBinding {
 
     @NonNull
     public static NavigationMenuItemBinding inflate(@NonNull LayoutInflater inflater,
-                                                    @Nullable2 ViewGroup parent, boolean attachToParent) {
+                                                    @Nullable ViewGroup parent, boolean attachToParent) {
         // The layout is never attached during inflation, so the returned root is the inflated view
         // and not the parent.
         View root = inflater.inflate(OuterFrameResources.Layout2.navigation_menu_item, parent, false);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,21 +15,21 @@ import android.widget.TextView;
  * fails rather than leave any of them null.
  */
 public final class NoDataBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final View rootView;
-    @NonNull2
+    @NonNull
     public final TextView noDataActionButton;
-    @NonNull2
+    @NonNull
     public final ImageView noDataIcon;
-    @NonNull2
+    @NonNull
     public final Space noDataSpaceAboveButton;
-    @NonNull2
+    @NonNull
     public final TextView noDataSubtitle;
-    @NonNull2
+    @NonNull
     public final TextView noDataTitle;
 
-    private NoDataBinding(@NonNull2 View rootView, @NonNull2 TextView noDataActionButton, @NonNull2 ImageView noDataIcon,
-                          @NonNull2 Space noDataSpaceAboveButton, @NonNull2 TextView noDataSubtitle, @NonNull2 TextView noDataTitle) {
+    private NoDataBinding(@NonNull View rootView, @NonNull TextView noDataActionButton, @NonNull ImageView noDataIcon,
+                          @NonNull Space noDataSpaceAboveButton, @NonNull TextView noDataSubtitle, @NonNull TextView noDataTitle) {
         this.rootView = rootView;
         this.noDataActionButton = noDataActionButton;
         this.noDataIcon = noDataIcon;
@@ -35,8 +38,8 @@ public final class NoDataBinding implements ViewBinding {
         this.noDataTitle = noDataTitle;
     }
 
-    @NonNull2
-    public static NoDataBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static NoDataBinding bind(@NonNull View rootView) {
         
         // Holds the id of the lookup in progress, so that after a miss it still names the first
         // child that was not found.
@@ -73,8 +76,8 @@ public final class NoDataBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId2));
     }
 
-    @NonNull2
-    public static NoDataBinding inflate(@NonNull2 LayoutInflater inflater, @NonNull2 ViewGroup parent) {
+    @NonNull
+    public static NoDataBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         // parent must be non-null here because the layout is inflated straight into it.
         if (parent == null) {
             throw new NullPointerException("parent");
@@ -86,7 +89,7 @@ public final class NoDataBinding implements ViewBinding {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public View getRoot() {
         return rootView;
     }

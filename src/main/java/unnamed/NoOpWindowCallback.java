@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.ActionMode;
 import android.view.KeyEvent;
 import android.view.Menu;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,27 +15,27 @@ import com.google.android.material.button.MaterialButton;
 
 public final class NotificationPermissionExplanationBinding implements ViewBinding {
 
-    @NonNullValue
+    @NonNull
     public final MaterialButton allowNotification;
 
-    @NonNullValue
+    @NonNull
     public final MaterialButton notNow;
 
-    @NonNullValue
+    @NonNull
     public final ImageView notificationExplanationImage;
 
-    @NonNullValue
+    @NonNull
     private final ConstraintLayout rootView;
 
-    private NotificationPermissionExplanationBinding(@NonNullValue ConstraintLayout constraintLayout, @NonNullValue MaterialButton materialButton, @NonNullValue MaterialButton materialButton2, @NonNullValue ImageView imageView) {
+    private NotificationPermissionExplanationBinding(@NonNull ConstraintLayout constraintLayout, @NonNull MaterialButton materialButton, @NonNull MaterialButton materialButton2, @NonNull ImageView imageView) {
         this.rootView = constraintLayout;
         this.allowNotification = materialButton;
         this.notNow = materialButton2;
         this.notificationExplanationImage = imageView;
     }
 
-    @NonNullValue
-    public static NotificationPermissionExplanationBinding bind(@NonNullValue View view) {
+    @NonNull
+    public static NotificationPermissionExplanationBinding bind(@NonNull View view) {
         int i = OuterFrameResources.Id.allowNotification;
         MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, i);
         if (materialButton != null) {
@@ -48,13 +52,13 @@ public final class NotificationPermissionExplanationBinding implements ViewBindi
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
-    @NonNullValue
-    public static NotificationPermissionExplanationBinding inflate(@NonNullValue LayoutInflater layoutInflater) {
+    @NonNull
+    public static NotificationPermissionExplanationBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
-    @NonNullValue
-    public static NotificationPermissionExplanationBinding inflate(@NonNullValue LayoutInflater layoutInflater, @NullableValue ViewGroup viewGroup, boolean z) {
+    @NonNull
+    public static NotificationPermissionExplanationBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         View inflate = layoutInflater.inflate(OuterFrameResources.Layout.notification_permission_explanation, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
@@ -63,7 +67,7 @@ public final class NotificationPermissionExplanationBinding implements ViewBindi
     }
 
     @Override
-    @NonNullValue
+    @NonNull
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

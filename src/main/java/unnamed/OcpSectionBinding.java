@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,34 +18,34 @@ import com.evtetec.android.feature.settings.R2;
  * and the other fields hold the child views found by ID.
  */
 public final class OcpSectionBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final ImageView ocpInfo;
 
-    @NonNull2
+    @NonNull
     public final TextView ocpPaymentMethod;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout oneClickContainer;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout onecClickStatusLoading;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout optInStatusUpdateError;
 
-    @NonNull2
+    @NonNull
     public final TextView optInText;
 
-    @NonNull2
+    @NonNull
     public final TextView optOutButton;
 
-    @NonNull2
+    @NonNull
     public final TextView optOutInfo;
 
-    private OcpSectionBinding(@NonNull2 LinearLayout linearLayout, @NonNull2 ImageView imageView, @NonNull2 TextView textView, @NonNull2 LinearLayout linearLayout2, @NonNull2 LinearLayout linearLayout3, @NonNull2 LinearLayout linearLayout4, @NonNull2 TextView textView2, @NonNull2 TextView textView3, @NonNull2 TextView textView4) {
+    private OcpSectionBinding(@NonNull LinearLayout linearLayout, @NonNull ImageView imageView, @NonNull TextView textView, @NonNull LinearLayout linearLayout2, @NonNull LinearLayout linearLayout3, @NonNull LinearLayout linearLayout4, @NonNull TextView textView2, @NonNull TextView textView3, @NonNull TextView textView4) {
         this.rootView = linearLayout;
         this.ocpInfo = imageView;
         this.ocpPaymentMethod = textView;
@@ -53,20 +57,20 @@ public final class OcpSectionBinding implements ViewBinding {
         this.optOutInfo = textView4;
     }
 
-    @NonNull2
+    @NonNull
     @Override
     public LinearLayout getRoot() {
         return this.rootView;
     }
 
-    @NonNull2
-    public static OcpSectionBinding inflate(@NonNull2 LayoutInflater layoutInflater) {
+    @NonNull
+    public static OcpSectionBinding inflate(@NonNull LayoutInflater layoutInflater) {
         // With no parent, the root's layout_ attributes are not resolved against any container.
         return inflate(layoutInflater, null, false);
     }
 
-    @NonNull2
-    public static OcpSectionBinding inflate(@NonNull2 LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z) {
+    @NonNull
+    public static OcpSectionBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // Inflates without attaching so the parent only supplies layout params. When z is true,
         // viewGroup must be non-null or addView throws.
         View inflate = layoutInflater.inflate(R2.Layout2.settings_ocp_section, viewGroup, false);
@@ -76,8 +80,8 @@ public final class OcpSectionBinding implements ViewBinding {
         return bind(inflate);
     }
 
-    @NonNull2
-    public static OcpSectionBinding bind(@NonNull2 View view) {
+    @NonNull
+    public static OcpSectionBinding bind(@NonNull View view) {
         // Lookups run in this order and stop at the first missing view.
         int i = R2.Id.ocpInfo;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,23 +19,23 @@ import nl.brisabex.android.R;
  * ConstraintLayout.
  */
 public final class OdiPreferencesFormPlaceholderBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final TextView errorMessage;
 
-  @NonNull2
+  @NonNull
   public final TextView errorTitle;
 
-  @NonNull2
+  @NonNull
   public final MaterialButton updateViaWebsiteButton;
 
   private OdiPreferencesFormPlaceholderBinding(
-      @NonNull2 ConstraintLayout rootView,
-      @NonNull2 TextView errorMessage,
-      @NonNull2 TextView errorTitle,
-      @NonNull2 MaterialButton updateViaWebsiteButton) {
+      @NonNull ConstraintLayout rootView,
+      @NonNull TextView errorMessage,
+      @NonNull TextView errorTitle,
+      @NonNull MaterialButton updateViaWebsiteButton) {
     this.rootView = rootView;
     this.errorMessage = errorMessage;
     this.errorTitle = errorTitle;
@@ -39,19 +43,19 @@ public final class OdiPreferencesFormPlaceholderBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static OdiPreferencesFormPlaceholderBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static OdiPreferencesFormPlaceholderBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static OdiPreferencesFormPlaceholderBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static OdiPreferencesFormPlaceholderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated unattached so that bind receives the layout's own root; parent only supplies
     // layout params.
     View root = inflater.inflate(R.layout.fragment_odi_preferences_form_placeholder, parent, false);
@@ -62,8 +66,8 @@ public final class OdiPreferencesFormPlaceholderBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static OdiPreferencesFormPlaceholderBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static OdiPreferencesFormPlaceholderBinding bind(@NonNull View rootView) {
     // id keeps the lookup in progress, so the error below names the first view that was not found.
     int id;
     missingId: {

@@ -1,14 +1,15 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import android.content.Context;
 import android.content.SharedPreferences;
 
 public class OptimizelyPrefs {
     private static final String PREFS_NAME = "optly";
-    @NonNull2
+    @NonNull
     private Context context;
 
-    public OptimizelyPrefs(@NonNull2 Context context) {
+    public OptimizelyPrefs(@NonNull Context context) {
         this.context = context;
     }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,32 +15,32 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.google.android.material.internal.ScrimInsetsFrameLayout;
 
 public final class OuterFrameBinding implements ViewBinding {
-   @NonNull2
+   @NonNull
    private final DrawerLayout rootView;
-   @NonNull2
+   @NonNull
    public final View anchorDropdown;
-   @NonNull2
+   @NonNull
    public final FrameLayout contentFrame;
-   @NonNull2
+   @NonNull
    public final DrawerLayout drawerLayout;
-   @NonNull2
+   @NonNull
    public final ScrimInsetsFrameLayout navView;
-   @NonNull2
+   @NonNull
    public final Toolbar toolbar;
 
-   @NonNull2
-   public static OuterFrameBinding inflate(@NonNull2 LayoutInflater inflater) {
+   @NonNull
+   public static OuterFrameBinding inflate(@NonNull LayoutInflater inflater) {
       return inflate(inflater, null, false);
    }
 
    @Override
-   @NonNull2
+   @NonNull
    public DrawerLayout getRoot() {
       return this.rootView;
    }
 
-   @NonNull2
-   public static OuterFrameBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+   @NonNull
+   public static OuterFrameBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
       View view = inflater.inflate(FrameResourceIds.Layout2.outer_frame, parent, false);
       if (attachToParent) {
          parent.addView(view);
@@ -45,7 +49,7 @@ public final class OuterFrameBinding implements ViewBinding {
       return bind(view);
    }
 
-   private OuterFrameBinding(@NonNull2 DrawerLayout rootView, @NonNull2 View anchorDropdown, @NonNull2 FrameLayout contentFrame, @NonNull2 DrawerLayout drawerLayout, @NonNull2 ScrimInsetsFrameLayout navView, @NonNull2 Toolbar toolbar) {
+   private OuterFrameBinding(@NonNull DrawerLayout rootView, @NonNull View anchorDropdown, @NonNull FrameLayout contentFrame, @NonNull DrawerLayout drawerLayout, @NonNull ScrimInsetsFrameLayout navView, @NonNull Toolbar toolbar) {
       this.rootView = rootView;
       this.anchorDropdown = anchorDropdown;
       this.contentFrame = contentFrame;
@@ -54,8 +58,8 @@ public final class OuterFrameBinding implements ViewBinding {
       this.toolbar = toolbar;
    }
 
-   @NonNull2
-   public static OuterFrameBinding bind(@NonNull2 View view) {
+   @NonNull
+   public static OuterFrameBinding bind(@NonNull View view) {
       int id = FrameResourceIds.Id.anchor_dropdown;
       View anchorDropdown = ViewBindings.findChildViewById(view, id);
       if (anchorDropdown != null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 /**
  * Exact-match action strings sharing the "horizon.action.p2ppayments." prefix; changing one breaks
  * every sender and handler using it.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,30 +17,30 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Binds a package option row. Every child view is required, and bind throws if any one is absent.
  */
 public final class PackageOptionsItemBinding implements ViewBinding {
-   @NonNull2
+   @NonNull
    private final ConstraintLayout rootView;
-   @NonNull2
+   @NonNull
    public final AppCompatTextView packageSizeText;
-   @NonNull2
+   @NonNull
    public final AppCompatImageView packageTypeIcon;
-   @NonNull2
+   @NonNull
    public final AppCompatTextView packageTypeText;
-   @NonNull2
+   @NonNull
    public final AppCompatRadioButton radioButton;
 
-   @NonNull2
-   public static PackageOptionsItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+   @NonNull
+   public static PackageOptionsItemBinding inflate(@NonNull LayoutInflater inflater) {
       return inflate(inflater, null, false);
    }
 
    @Override
-   @NonNull2
+   @NonNull
    public ConstraintLayout getRoot() {
       return this.rootView;
    }
 
-   @NonNull2
-   public static PackageOptionsItemBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+   @NonNull
+   public static PackageOptionsItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
       // Inflating with attach false still uses parent for layout params. The view is then added
       // explicitly, so attachToParent true needs a non-null parent.
       View root = inflater.inflate(com.evtetec.android.feature.textinput.R.layout.package_options_item, parent, false);
@@ -47,9 +51,9 @@ public final class PackageOptionsItemBinding implements ViewBinding {
       return bind(root);
    }
 
-   private PackageOptionsItemBinding(@NonNull2 ConstraintLayout rootView, @NonNull2 AppCompatTextView packageSizeText,
-         @NonNull2 AppCompatImageView packageTypeIcon, @NonNull2 AppCompatTextView packageTypeText,
-         @NonNull2 AppCompatRadioButton radioButton) {
+   private PackageOptionsItemBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatTextView packageSizeText,
+         @NonNull AppCompatImageView packageTypeIcon, @NonNull AppCompatTextView packageTypeText,
+         @NonNull AppCompatRadioButton radioButton) {
       this.rootView = rootView;
       this.packageSizeText = packageSizeText;
       this.packageTypeIcon = packageTypeIcon;
@@ -57,8 +61,8 @@ public final class PackageOptionsItemBinding implements ViewBinding {
       this.radioButton = radioButton;
    }
 
-   @NonNull2
-   public static PackageOptionsItemBinding bind(@NonNull2 View rootView) {
+   @NonNull
+   public static PackageOptionsItemBinding bind(@NonNull View rootView) {
       // Children are looked up in a fixed order and the search stops at the first one not found.
       // The root must be a ConstraintLayout or the cast fails.
       int id = com.evtetec.android.feature.textinput.R.id.packageSizeText;

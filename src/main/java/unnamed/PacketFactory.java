@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
@@ -9,12 +10,12 @@ import java.net.SocketException;
  * Source of datagram packets and sockets. Socket creation may throw SocketException.
  */
 public interface PacketFactory {
-    @fqa
-    DatagramPacket createPacket(@fqa byte[] message, @fqa InetAddress address, int port);
+    @NotNull
+    DatagramPacket createPacket(@NotNull byte[] message, @NotNull InetAddress address, int port);
 
-    @fqa
-    DatagramPacket createPacket(@fqa byte[] message);
+    @NotNull
+    DatagramPacket createPacket(@NotNull byte[] message);
 
-    @fqa
+    @NotNull
     DatagramSocket createSocket() throws SocketException;
 }

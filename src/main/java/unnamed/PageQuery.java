@@ -1,6 +1,10 @@
 package unnamed;
 
-@InferredStability(parameters = 1)
+import androidx.annotation.Nullable;
+import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+@StabilityInferred(parameters = 1)
 public final class PageQuery {
    @Nullable
    private final String pageType;

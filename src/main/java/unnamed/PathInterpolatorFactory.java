@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.DoNotInline;
+import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
 import android.graphics.Path;
 import android.view.animation.Interpolator;
 import android.view.animation.PathInterpolator;
@@ -27,17 +30,17 @@ public final class PathInterpolatorFactory {
         }
     }
 
-    @NonNull2
-    public static Interpolator create(@NonNull2 Path path) {
+    @NonNull
+    public static Interpolator create(@NonNull Path path) {
         return PathInterpolatorApi21.createPathInterpolator(path);
     }
 
-    @NonNull2
+    @NonNull
     public static Interpolator create(float f, float f2) {
         return PathInterpolatorApi21.createPathInterpolator(f, f2);
     }
 
-    @NonNull2
+    @NonNull
     public static Interpolator create(float f, float f2, float f3, float f4) {
         return PathInterpolatorApi21.createPathInterpolator(f, f2, f3, f4);
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,19 +15,19 @@ import nl.brisabex.android.R;
  * parent.
  */
 public final class PaymentButtonPanelBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final View rootView;
-    @NonNull2
+    @NonNull
     public final TextView payButtonTextView;
-    @NonNull2
+    @NonNull
     public final FrameLayout payButtonView;
-    @NonNull2
+    @NonNull
     public final FrameLayout postAdButtonView;
 
-    private PaymentButtonPanelBinding(@NonNull2 View rootView,
-            @NonNull2 TextView payButtonTextView,
-            @NonNull2 FrameLayout payButtonView,
-            @NonNull2 FrameLayout postAdButtonView) {
+    private PaymentButtonPanelBinding(@NonNull View rootView,
+            @NonNull TextView payButtonTextView,
+            @NonNull FrameLayout payButtonView,
+            @NonNull FrameLayout postAdButtonView) {
         this.rootView = rootView;
         this.payButtonTextView = payButtonTextView;
         this.payButtonView = payButtonView;
@@ -32,13 +35,13 @@ public final class PaymentButtonPanelBinding implements ViewBinding {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public View getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static PaymentButtonPanelBinding inflate(@NonNull2 LayoutInflater inflater, @NonNull2 ViewGroup parent) {
+    @NonNull
+    public static PaymentButtonPanelBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         // The layout is inflated straight into parent, so a null parent is rejected up front with
         // a named exception.
         if (parent == null) {
@@ -50,8 +53,8 @@ public final class PaymentButtonPanelBinding implements ViewBinding {
         return bind(parent);
     }
 
-    @NonNull2
-    public static PaymentButtonPanelBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static PaymentButtonPanelBinding bind(@NonNull View rootView) {
         // Each lookup throws with the missing ID's resource name. The casts throw
         // ClassCastException if a view has a different type.
         final View payButtonView = ViewBindings.findChildViewById(rootView, R.id.payButtonTextView);

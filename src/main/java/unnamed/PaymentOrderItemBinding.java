@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,38 +18,38 @@ import nl.brisabex.android.R;
  */
 public final class PaymentOrderItemBinding implements ViewBinding {
 
-    @AndroidNonNull
+    @NonNull
     private final LinearLayout rootView;
 
-    @AndroidNonNull
+    @NonNull
     public final ImageView paymentOrderItemImage;
 
-    @AndroidNonNull
+    @NonNull
     public final TextView paymentOrderItemName;
 
-    @AndroidNonNull
+    @NonNull
     public final ImageView paymentOrderItemOpenArrow;
 
-    @AndroidNonNull
+    @NonNull
     public final RadioButton paymentOrderItemRadioButton;
 
-    @AndroidNonNull
+    @NonNull
     public final TextView paymentOrderItemissuerName;
 
-    @AndroidNonNull
-    public static PaymentOrderItemBinding inflate(@AndroidNonNull LayoutInflater inflater) {
+    @NonNull
+    public static PaymentOrderItemBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent, parent layout params are not applied and nothing is attached.
         return inflate(inflater, null, false);
     }
 
-    @AndroidNonNull
+    @NonNull
     @Override
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @AndroidNonNull
-    public static PaymentOrderItemBinding inflate(@AndroidNonNull LayoutInflater inflater, @AndroidNullable ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static PaymentOrderItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflates unattached so the item's own root is returned. parent must be non-null
         // when attachToParent is true.
         View root = inflater.inflate(R.layout.syi_payment_order_item, parent, false);
@@ -55,10 +59,10 @@ public final class PaymentOrderItemBinding implements ViewBinding {
         return bind(root);
     }
 
-    private PaymentOrderItemBinding(@AndroidNonNull LinearLayout rootView, @AndroidNonNull ImageView paymentOrderItemImage,
-            @AndroidNonNull TextView paymentOrderItemName, @AndroidNonNull ImageView paymentOrderItemOpenArrow,
-            @AndroidNonNull RadioButton paymentOrderItemRadioButton,
-            @AndroidNonNull TextView paymentOrderItemissuerName) {
+    private PaymentOrderItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView paymentOrderItemImage,
+            @NonNull TextView paymentOrderItemName, @NonNull ImageView paymentOrderItemOpenArrow,
+            @NonNull RadioButton paymentOrderItemRadioButton,
+            @NonNull TextView paymentOrderItemissuerName) {
         this.rootView = rootView;
         this.paymentOrderItemImage = paymentOrderItemImage;
         this.paymentOrderItemName = paymentOrderItemName;
@@ -67,8 +71,8 @@ public final class PaymentOrderItemBinding implements ViewBinding {
         this.paymentOrderItemissuerName = paymentOrderItemissuerName;
     }
 
-    @AndroidNonNull
-    public static PaymentOrderItemBinding bind(@AndroidNonNull View rootView) {
+    @NonNull
+    public static PaymentOrderItemBinding bind(@NonNull View rootView) {
         int id;
         // Any missing child breaks out of this block; id then holds the id of the missing view.
         missingId: {

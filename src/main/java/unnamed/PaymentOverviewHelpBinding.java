@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -71,7 +75,7 @@ public final class PaymentOverviewHelpBinding implements ViewBinding {
     }
 
     @NonNull
-    public static PaymentOverviewHelpBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z) {
+    public static PaymentOverviewHelpBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // Never attaches while inflating, so bind receives the layout root rather than the parent.
         View inflatedView = layoutInflater.inflate(ResourceIds7.Layout2.payment_overview_help, viewGroup, false);
         // z true with a null viewGroup throws NullPointerException.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,7 +32,7 @@ public final class PaymentProposalHeaderBinding implements ViewBinding {
     }
 
     @NonNull
-    public static PaymentProposalHeaderBinding inflate(@NonNull LayoutInflater layoutInflater, @vsa ViewGroup viewGroup, boolean attachToParent) {
+    public static PaymentProposalHeaderBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.payment_proposal_header, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);

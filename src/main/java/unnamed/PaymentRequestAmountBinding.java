@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,41 +17,41 @@ import android.widget.TextView;
  * paymentAmountBlock, so both fields refer to the same view.
  */
 public final class PaymentRequestAmountBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final TextView amountSeparator;
 
-    @NonNull2
+    @NonNull
     public final EditText centsAmountEditText;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout costOfItemLayout;
 
-    @NonNull2
+    @NonNull
     public final TextView euroSign;
 
-    @NonNull2
+    @NonNull
     public final EditText eurosAmountEditText;
 
-    @NonNull2
+    @NonNull
     public final TextView invalidRequestAmountTextView;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout paymentAmountBlock;
 
-    @NonNull2
+    @NonNull
     public final TextView paymentAmountExplanationView;
 
-    @NonNull2
+    @NonNull
     public final TextView paymentAmountTitleView;
 
-    private PaymentRequestAmountBinding(@NonNull2 LinearLayout rootView, @NonNull2 TextView amountSeparator,
-            @NonNull2 EditText centsAmountEditText, @NonNull2 RelativeLayout costOfItemLayout,
-            @NonNull2 TextView euroSign, @NonNull2 EditText eurosAmountEditText,
-            @NonNull2 TextView invalidRequestAmountTextView, @NonNull2 LinearLayout paymentAmountBlock,
-            @NonNull2 TextView paymentAmountExplanationView, @NonNull2 TextView paymentAmountTitleView) {
+    private PaymentRequestAmountBinding(@NonNull LinearLayout rootView, @NonNull TextView amountSeparator,
+            @NonNull EditText centsAmountEditText, @NonNull RelativeLayout costOfItemLayout,
+            @NonNull TextView euroSign, @NonNull EditText eurosAmountEditText,
+            @NonNull TextView invalidRequestAmountTextView, @NonNull LinearLayout paymentAmountBlock,
+            @NonNull TextView paymentAmountExplanationView, @NonNull TextView paymentAmountTitleView) {
         this.rootView = rootView;
         this.amountSeparator = amountSeparator;
         this.centsAmountEditText = centsAmountEditText;
@@ -61,18 +65,18 @@ public final class PaymentRequestAmountBinding implements ViewBinding {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static PaymentRequestAmountBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static PaymentRequestAmountBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static PaymentRequestAmountBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static PaymentRequestAmountBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated with attachToParent false so the parent only supplies layout params. Attaching
         // is done below; passing true with a null parent throws NullPointerException at addView.
         View root = inflater.inflate(ResourceIds9.Layout2.payment_request_amount, parent, false);
@@ -82,8 +86,8 @@ public final class PaymentRequestAmountBinding implements ViewBinding {
         return bind(root);
     }
 
-    @NonNull2
-    public static PaymentRequestAmountBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static PaymentRequestAmountBinding bind(@NonNull View rootView) {
         EditText centsAmountEditText;
         RelativeLayout costOfItemLayout;
         TextView euroSign;

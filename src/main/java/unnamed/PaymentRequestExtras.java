@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /**
  * Key names for payment request extras. The writer and reader of an extra must use the same
  * string.

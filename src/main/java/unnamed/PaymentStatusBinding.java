@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,7 +47,7 @@ public final class PaymentStatusBinding implements ViewBinding {
 
   @NonNull
   public static PaymentStatusBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater is never asked to attach, so it returns the inflated view rather than the
     // parent. When attachToParent is true, parent must be non-null or addView throws.
     View root = inflater.inflate(ResourceIds11.LayoutResources.payment_status, parent, false);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,22 +12,22 @@ import android.widget.LinearLayout;
  * Holds only the root LinearLayout and exposes no child views.
  */
 public final class PaymentTransactionBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
-    public static PaymentTransactionBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static PaymentTransactionBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @Override // unnamed.ViewBinding
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static PaymentTransactionBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup root, boolean attachToRoot) {
+    @NonNull
+    public static PaymentTransactionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Always passes false so the inflater never attaches. Attaching is done by hand below.
         View root2 = inflater.inflate(PaymentResources.LayoutResources.payment_transaction_by_obp, root, false);
         // When attachToRoot is true, root must be non-null, or addView throws a
@@ -35,7 +38,7 @@ public final class PaymentTransactionBinding implements ViewBinding {
         return bind(root2);
     }
 
-    private PaymentTransactionBinding(@NonNull2 LinearLayout rootView2) {
+    private PaymentTransactionBinding(@NonNull LinearLayout rootView2) {
         rootView = rootView2;
     }
 
@@ -43,8 +46,8 @@ public final class PaymentTransactionBinding implements ViewBinding {
      * A null view throws NullPointerException("rootView"). A root that is not a LinearLayout fails
      * the cast with ClassCastException.
      */
-    @NonNull2
-    public static PaymentTransactionBinding bind(@NonNull2 View rootView2) {
+    @NonNull
+    public static PaymentTransactionBinding bind(@NonNull View rootView2) {
         if (rootView2 != null) {
             return new PaymentTransactionBinding((LinearLayout) rootView2);
         }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.annotation.RequiresApi;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
@@ -38,7 +43,7 @@ public final class PermissionUtils {
      */
     private boolean hasPermission(final String permission, int permissionState) {
         // Exact comparison: any result other than permissionState gives false.
-        return ColorResolver.checkSelfPermission(context, permission) == permissionState;
+        return ContextCompat.checkSelfPermission(context, permission) == permissionState;
     }
 
     /**
@@ -65,7 +70,7 @@ public final class PermissionUtils {
         // True only when the permission is not granted and no rationale is due. Once a rationale
         // should be shown, this returns false.
         return !notificationPermissionIsGranted()
-                && !PermissionRequests.shouldShowRequestPermissionRationale(activity, Manifest.permission.POST_NOTIFICATIONS);
+                && !ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.POST_NOTIFICATIONS);
     }
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 /**
  * The private constructor lets only the nested classes extend this, so the set of states is
  * closed.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,7 +38,7 @@ public final class PhotoGalleryWidgetBinding implements ViewBinding {
   }
 
   @NonNull
-  public static PhotoGalleryWidgetBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent,
+  public static PhotoGalleryWidgetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // The view is always inflated unattached so it can be added explicitly below. The parent still
     // supplies its layout params.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,38 +17,38 @@ import androidx.recyclerview.widget.RecyclerView;
 import nl.brisabex.android.R;
 
 public final class PickAdsDialogBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final FrameLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView adsRecyclerView;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout content;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout errorContent;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout loadingContent;
 
-  @NonNull2
+  @NonNull
   public final TextView okBtn;
 
-  @NonNull2
+  @NonNull
   public final ProgressBar progressBar;
 
-  @NonNull2
+  @NonNull
   public final Toolbar toolbar;
 
-  @NonNull2
+  @NonNull
   public final TextView tryAgainBtn;
 
-  private PickAdsDialogBinding(@NonNull2 FrameLayout rootView,
-      @NonNull2 RecyclerView adsRecyclerView, @NonNull2 LinearLayout content,
-      @NonNull2 LinearLayout errorContent, @NonNull2 LinearLayout loadingContent,
-      @NonNull2 TextView okBtn, @NonNull2 ProgressBar progressBar, @NonNull2 Toolbar toolbar,
-      @NonNull2 TextView tryAgainBtn) {
+  private PickAdsDialogBinding(@NonNull FrameLayout rootView,
+      @NonNull RecyclerView adsRecyclerView, @NonNull LinearLayout content,
+      @NonNull LinearLayout errorContent, @NonNull LinearLayout loadingContent,
+      @NonNull TextView okBtn, @NonNull ProgressBar progressBar, @NonNull Toolbar toolbar,
+      @NonNull TextView tryAgainBtn) {
     this.rootView = rootView;
     this.adsRecyclerView = adsRecyclerView;
     this.content = content;
@@ -57,20 +61,20 @@ public final class PickAdsDialogBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static PickAdsDialogBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static PickAdsDialogBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the layout-parameter attributes on the dialog's root element are ignored.
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static PickAdsDialogBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PickAdsDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here; attaching is a separate step, so it happens at
     // most once.
     View root = inflater.inflate(R.layout.multiad_feature_pick_ads_dialog, parent, false);
@@ -81,8 +85,8 @@ public final class PickAdsDialogBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static PickAdsDialogBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static PickAdsDialogBinding bind(@NonNull View rootView) {
     // A missing child view breaks out with its id for the error below.
     int id;
     // The eight views are checked in field order, and the first absent one ends the block with its

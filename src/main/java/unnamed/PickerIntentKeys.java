@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 /**
  * Intent extra keys shared by the picture picker and its callers. Both sides must use the same
  * strings.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.res.Configuration;
 
 public final class PictureInPictureModeChangedInfo {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,25 +13,25 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public final class PicturesLayoutBinding implements ViewBinding {
 
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final RecyclerView picturesRecycler;
 
-    @NonNull2
-    public static PicturesLayoutBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static PicturesLayoutBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return this.rootView;
     }
 
-    @NonNull2
-    public static PicturesLayoutBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static PicturesLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflate with attach false so bind receives the inflated layout itself rather than the
         // parent; attaching is done by hand below.
         View root = inflater.inflate(ResourceIds3.Layout2.new_syi_pictures_layout, parent, false);
@@ -38,13 +42,13 @@ public final class PicturesLayoutBinding implements ViewBinding {
         return bind(root);
     }
 
-    private PicturesLayoutBinding(@NonNull2 LinearLayout rootView, @NonNull2 RecyclerView picturesRecycler) {
+    private PicturesLayoutBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView picturesRecycler) {
         this.rootView = rootView;
         this.picturesRecycler = picturesRecycler;
     }
 
-    @NonNull2
-    public static PicturesLayoutBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static PicturesLayoutBinding bind(@NonNull View rootView) {
         int id = ResourceIds3.Id.picturesRecycler;
         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (recyclerView != null) {

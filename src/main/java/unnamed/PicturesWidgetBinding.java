@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,32 +17,32 @@ import androidx.recyclerview.widget.RecyclerView;
  * and a title.
  */
 public final class PicturesWidgetBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final TextView picturesHintView;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView picturesRecycler;
 
-  @NonNull2
+  @NonNull
   public final TextView picturesTitle;
 
-  @NonNull2
-  public static PicturesWidgetBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static PicturesWidgetBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static PicturesWidgetBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PicturesWidgetBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated unattached, so the parent only supplies layout params. If attachToParent is
     // true, parent must be non-null or addView throws.
     View root = inflater.inflate(com.evtetec.android.feature.textinput.Resources2.Layouts.pictures_widget, parent, false);
@@ -48,17 +52,17 @@ public final class PicturesWidgetBinding implements ViewBinding {
     return bind(root);
   }
 
-  private PicturesWidgetBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 TextView picturesHintView, @NonNull2 RecyclerView picturesRecycler,
-      @NonNull2 TextView picturesTitle) {
+  private PicturesWidgetBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView picturesHintView, @NonNull RecyclerView picturesRecycler,
+      @NonNull TextView picturesTitle) {
     this.rootView = rootView;
     this.picturesHintView = picturesHintView;
     this.picturesRecycler = picturesRecycler;
     this.picturesTitle = picturesTitle;
   }
 
-  @NonNull2
-  public static PicturesWidgetBinding bind(@NonNull2 View view) {
+  @NonNull
+  public static PicturesWidgetBinding bind(@NonNull View view) {
     int id;
     // Each lookup sets id before searching, so after a break, id names the first view that was not
     // found.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,32 +17,32 @@ import androidx.cardview.widget.CardView;
  * field is non-null once constructed.
  */
 public final class PopularCarsItemBinding implements ViewBinding {
-    @BindingNonNull
+    @NonNull
     private final CardView rootView;
 
-    @BindingNonNull
+    @NonNull
     public final ImageView imgLogo;
 
-    @BindingNonNull
+    @NonNull
     public final TextView subtitle;
 
-    @BindingNonNull
+    @NonNull
     public final TextView txtTitle;
 
-    @BindingNonNull
-    public static PopularCarsItemBinding inflate(@BindingNonNull LayoutInflater inflater) {
+    @NonNull
+    public static PopularCarsItemBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent, the layout_ attributes on the layout's root are not applied.
         return inflate(inflater, null, false);
     }
 
     @Override
-    @BindingNonNull
+    @NonNull
     public CardView getRoot() {
         return this.rootView;
     }
 
-    @BindingNonNull
-    public static PopularCarsItemBinding inflate(@BindingNonNull LayoutInflater inflater, @BindingNullable ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static PopularCarsItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The view is always inflated unattached, so the parent only supplies layout params and
         // root is always the inflated view. Passing attachToParent true with a null parent fails
         // at addView.
@@ -49,15 +53,15 @@ public final class PopularCarsItemBinding implements ViewBinding {
         return bind(root);
     }
 
-    private PopularCarsItemBinding(@BindingNonNull CardView rootView, @BindingNonNull ImageView imgLogo, @BindingNonNull TextView subtitle, @BindingNonNull TextView txtTitle) {
+    private PopularCarsItemBinding(@NonNull CardView rootView, @NonNull ImageView imgLogo, @NonNull TextView subtitle, @NonNull TextView txtTitle) {
         this.rootView = rootView;
         this.imgLogo = imgLogo;
         this.subtitle = subtitle;
         this.txtTitle = txtTitle;
     }
 
-    @BindingNonNull
-    public static PopularCarsItemBinding bind(@BindingNonNull View rootView) {
+    @NonNull
+    public static PopularCarsItemBinding bind(@NonNull View rootView) {
         // Children are checked in this order; the first one missing ends the chain, and its id is
         // the one reported.
         int id = ResourceIds.IdRes.imgLogo;

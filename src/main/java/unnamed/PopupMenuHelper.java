@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.PopupMenu;
 
@@ -7,8 +9,8 @@ public final class PopupMenuHelper {
     private PopupMenuHelper() {
     }
 
-    @Nullable2
-    public static View.OnTouchListener getDragToOpenListener(@NonNull2 Object popupMenu) {
+    @Nullable
+    public static View.OnTouchListener getDragToOpenListener(@NonNull Object popupMenu) {
         // The argument is typed Object but must be a PopupMenu; anything else throws
         // ClassCastException.
         return ((PopupMenu) popupMenu).getDragToOpenListener();

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,21 +12,21 @@ import android.widget.TextView;
 import nl.brisabex.android.R;
 
 public final class PostnlCatalogEntryBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final TextView postnlProductPrice;
 
-  @NonNull2
+  @NonNull
   public final TextView postnlProductSubtext;
 
-  @NonNull2
+  @NonNull
   public final TextView postnlProductTitle;
 
-  private PostnlCatalogEntryBinding(@NonNull2 RelativeLayout rootView,
-      @NonNull2 TextView postnlProductPrice, @NonNull2 TextView postnlProductSubtext,
-      @NonNull2 TextView postnlProductTitle) {
+  private PostnlCatalogEntryBinding(@NonNull RelativeLayout rootView,
+      @NonNull TextView postnlProductPrice, @NonNull TextView postnlProductSubtext,
+      @NonNull TextView postnlProductTitle) {
     this.rootView = rootView;
     this.postnlProductPrice = postnlProductPrice;
     this.postnlProductSubtext = postnlProductSubtext;
@@ -30,20 +34,20 @@ public final class PostnlCatalogEntryBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static PostnlCatalogEntryBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static PostnlCatalogEntryBinding inflate(@NonNull LayoutInflater inflater) {
     // Without a parent, the root's layout attributes from the XML are not applied to the entry.
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static PostnlCatalogEntryBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PostnlCatalogEntryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The entry is inflated unattached; the parent is used only to resolve layout params.
     View root = inflater.inflate(R.layout.postnl_catalog_entry, parent, false);
     // A null parent with attachToParent set to true throws NullPointerException at addView.
@@ -53,8 +57,8 @@ public final class PostnlCatalogEntryBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static PostnlCatalogEntryBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static PostnlCatalogEntryBinding bind(@NonNull View rootView) {
     // A missing child view breaks out with its id for the error below.
     int id;
     // Only the first absent view, checked in the order price, subtext, title, is reported.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,34 +18,34 @@ import com.evtetec.android.feature.settings.R2;
  * Holds the root and the four required children of the inflated category layout.
  */
 public final class PreferenceCategoryBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final PreferenceImageView icon;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout iconFrame;
 
-    @NonNull2
+    @NonNull
     public final TextView summary;
 
-    @NonNull2
+    @NonNull
     public final TextView title;
 
-    @NonNull2
-    public static PreferenceCategoryBinding inflate(@NonNull2 LayoutInflater layoutInflater) {
+    @NonNull
+    public static PreferenceCategoryBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static PreferenceCategoryBinding inflate(@NonNull2 LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z) {
+    @NonNull
+    public static PreferenceCategoryBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // Inflated unattached so that bind sees the new view itself as root. When z is true the
         // view is added afterwards, which needs a non-null viewGroup.
         View inflate = layoutInflater.inflate(R2.Layout2.notification_preference_category, viewGroup, false);
@@ -51,7 +55,7 @@ public final class PreferenceCategoryBinding implements ViewBinding {
         return bind(inflate);
     }
 
-    private PreferenceCategoryBinding(@NonNull2 LinearLayout linearLayout, @NonNull2 PreferenceImageView preferenceImageView, @NonNull2 LinearLayout linearLayout2, @NonNull2 TextView textView, @NonNull2 TextView textView2) {
+    private PreferenceCategoryBinding(@NonNull LinearLayout linearLayout, @NonNull PreferenceImageView preferenceImageView, @NonNull LinearLayout linearLayout2, @NonNull TextView textView, @NonNull TextView textView2) {
         this.rootView = linearLayout;
         this.icon = preferenceImageView;
         this.iconFrame = linearLayout2;
@@ -59,8 +63,8 @@ public final class PreferenceCategoryBinding implements ViewBinding {
         this.title = textView2;
     }
 
-    @NonNull2
-    public static PreferenceCategoryBinding bind(@NonNull2 View view) {
+    @NonNull
+    public static PreferenceCategoryBinding bind(@NonNull View view) {
         // i always holds the ID being looked up, so the exception names the first required child
         // that is missing. Lookups stop at that child.
         int i = 16908294;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 public final class PreviewLoggerConstants {
     /**
      * At 13 characters the tag stays under Android's 23-character log tag limit.

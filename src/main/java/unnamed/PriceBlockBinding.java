@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,19 +12,19 @@ import android.widget.LinearLayout;
 import nl.brisabex.android.R;
 
 public final class PriceBlockBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final EditText askingPriceInput;
 
-    @NonNull2
-    public static PriceBlockBinding inflate(@NonNull2 LayoutInflater layoutInflater) {
+    @NonNull
+    public static PriceBlockBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return this.rootView;
     }
@@ -29,8 +33,8 @@ public final class PriceBlockBinding implements ViewBinding {
      * Always inflates detached, then adds the view by hand when z is true. viewGroup must then be
      * non-null.
      */
-    @NonNull2
-    public static PriceBlockBinding inflate(@NonNull2 LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z) {
+    @NonNull
+    public static PriceBlockBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         View inflate = layoutInflater.inflate(R.layout.price_block, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
@@ -38,7 +42,7 @@ public final class PriceBlockBinding implements ViewBinding {
         return bind(inflate);
     }
 
-    private PriceBlockBinding(@NonNull2 LinearLayout linearLayout, @NonNull2 EditText editText) {
+    private PriceBlockBinding(@NonNull LinearLayout linearLayout, @NonNull EditText editText) {
         this.rootView = linearLayout;
         this.askingPriceInput = editText;
     }
@@ -47,8 +51,8 @@ public final class PriceBlockBinding implements ViewBinding {
      * The root must be a LinearLayout or the cast throws. A missing askingPriceInput child throws
      * with the resource name.
      */
-    @NonNull2
-    public static PriceBlockBinding bind(@NonNull2 View view) {
+    @NonNull
+    public static PriceBlockBinding bind(@NonNull View view) {
         EditText editText = (EditText) ViewBindings.findChildViewById(view, R.id.askingPriceInput);
         if (editText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.askingPriceInput)));

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,21 +16,21 @@ import com.evtetec.android.feature.textinput.Resources2;
  * Holds the required views of the popup layout. The root also serves as priceSuggestionPopup.
  */
 public final class PriceSuggestionPopupBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final TextView howItWorks;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout priceSuggestionPopup;
 
-  @NonNull2
+  @NonNull
   public final TextView suggestion;
 
-  private PriceSuggestionPopupBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 TextView howItWorks, @NonNull2 LinearLayout priceSuggestionPopup,
-      @NonNull2 TextView suggestion) {
+  private PriceSuggestionPopupBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView howItWorks, @NonNull LinearLayout priceSuggestionPopup,
+      @NonNull TextView suggestion) {
     this.rootView = rootView;
     this.howItWorks = howItWorks;
     this.priceSuggestionPopup = priceSuggestionPopup;
@@ -34,19 +38,19 @@ public final class PriceSuggestionPopupBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static PriceSuggestionPopupBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static PriceSuggestionPopupBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static PriceSuggestionPopupBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PriceSuggestionPopupBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attach is always false here; attaching only happens through addView when requested, which
     // then needs a non-null parent.
     View root = inflater.inflate(Resources2.Layouts.price_suggestion_popup, parent, false);
@@ -56,8 +60,8 @@ public final class PriceSuggestionPopupBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static PriceSuggestionPopupBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static PriceSuggestionPopupBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing id is reported.
     int id;
     missingId: {

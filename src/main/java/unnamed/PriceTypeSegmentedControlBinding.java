@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,24 +16,24 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
  * segmentedControl.
  */
 public final class PriceTypeSegmentedControlBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final MaterialButtonToggleGroup rootView;
 
-  @NonNull2
+  @NonNull
   public final MaterialButton adTypeAll;
 
-  @NonNull2
+  @NonNull
   public final MaterialButton adTypeBuy;
 
-  @NonNull2
+  @NonNull
   public final MaterialButton adTypeLease;
 
-  @NonNull2
+  @NonNull
   public final MaterialButtonToggleGroup segmentedControl;
 
-  private PriceTypeSegmentedControlBinding(@NonNull2 MaterialButtonToggleGroup rootView,
-      @NonNull2 MaterialButton adTypeAll, @NonNull2 MaterialButton adTypeBuy,
-      @NonNull2 MaterialButton adTypeLease, @NonNull2 MaterialButtonToggleGroup segmentedControl) {
+  private PriceTypeSegmentedControlBinding(@NonNull MaterialButtonToggleGroup rootView,
+      @NonNull MaterialButton adTypeAll, @NonNull MaterialButton adTypeBuy,
+      @NonNull MaterialButton adTypeLease, @NonNull MaterialButtonToggleGroup segmentedControl) {
     this.rootView = rootView;
     this.adTypeAll = adTypeAll;
     this.adTypeBuy = adTypeBuy;
@@ -38,19 +42,19 @@ public final class PriceTypeSegmentedControlBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public MaterialButtonToggleGroup getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static PriceTypeSegmentedControlBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static PriceTypeSegmentedControlBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static PriceTypeSegmentedControlBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PriceTypeSegmentedControlBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached and then adds to the parent here, so bind always gets the inflated root
     // rather than the parent.
     View root = inflater.inflate(PriceTypeR.layout.l1_price_type_segmented_control, parent, false);
@@ -60,8 +64,8 @@ public final class PriceTypeSegmentedControlBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static PriceTypeSegmentedControlBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static PriceTypeSegmentedControlBinding bind(@NonNull View rootView) {
     int id;
     // id holds the id being looked up, so the thrown message names the first missing button. Later
     // lookups do not run.

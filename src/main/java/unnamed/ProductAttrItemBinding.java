@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,23 +13,23 @@ import android.widget.TextView;
 import unnamed.R;
 
 public final class ProductAttrItemBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final TextView title;
 
-    @NonNull2
+    @NonNull
     public final TextView value;
 
-    private ProductAttrItemBinding(@NonNull2 LinearLayout linearLayout, @NonNull2 TextView titleView, @NonNull2 TextView valueView) {
+    private ProductAttrItemBinding(@NonNull LinearLayout linearLayout, @NonNull TextView titleView, @NonNull TextView valueView) {
         this.rootView = linearLayout;
         this.title = titleView;
         this.value = valueView;
     }
 
-    @NonNull2
-    public static ProductAttrItemBinding bind(@NonNull2 View view) {
+    @NonNull
+    public static ProductAttrItemBinding bind(@NonNull View view) {
         // i holds the id of the view being looked up, so the error names the missing one
         int i = R.id.title;
         TextView titleView = (TextView) ViewBindings.findChildViewById(view, i);
@@ -42,19 +46,19 @@ public final class ProductAttrItemBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
-    @NonNull2
-    public static ProductAttrItemBinding inflate(@NonNull2 LayoutInflater layoutInflater) {
+    @NonNull
+    public static ProductAttrItemBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
     @Override // ViewBinding
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return this.rootView;
     }
 
-    @NonNull2
-    public static ProductAttrItemBinding inflate(@NonNull2 LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z) {
+    @NonNull
+    public static ProductAttrItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // attachToParent is always false so bind receives the inflated layout, not the parent;
         // attaching happens below.
         View view = layoutInflater.inflate(R.layout.barcode_product_attr_item, viewGroup, false);

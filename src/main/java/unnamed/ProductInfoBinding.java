@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,40 +18,40 @@ import unnamed.R;
  */
 public final class ProductInfoBinding implements ViewBinding {
 
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout attrs;
 
-    @NonNull2
+    @NonNull
     public final ImageView catIcon;
 
-    @NonNull2
+    @NonNull
     public final TextView catName;
 
-    @NonNull2
+    @NonNull
     public final TextView description;
 
-    @NonNull2
+    @NonNull
     public final TextView parentCatName;
 
-    @NonNull2
+    @NonNull
     public final TextView title;
 
-    @NonNull2
-    public static ProductInfoBinding inflate(@NonNull2 LayoutInflater layoutInflater) {
+    @NonNull
+    public static ProductInfoBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return this.rootView;
     }
 
-    @NonNull2
-    public static ProductInfoBinding inflate(@NonNull2 LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z) {
+    @NonNull
+    public static ProductInfoBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // attachToRoot stays false so the inflated root is returned; attaching happens only when z
         // is true.
         View inflate = layoutInflater.inflate(R.layout.product_info_activity, viewGroup, false);
@@ -58,7 +62,7 @@ public final class ProductInfoBinding implements ViewBinding {
         return bind(inflate);
     }
 
-    private ProductInfoBinding(@NonNull2 LinearLayout linearLayout, @NonNull2 LinearLayout linearLayout2, @NonNull2 ImageView imageView, @NonNull2 TextView textView, @NonNull2 TextView textView2, @NonNull2 TextView textView3, @NonNull2 TextView textView4) {
+    private ProductInfoBinding(@NonNull LinearLayout linearLayout, @NonNull LinearLayout linearLayout2, @NonNull ImageView imageView, @NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView3, @NonNull TextView textView4) {
         this.rootView = linearLayout;
         this.attrs = linearLayout2;
         this.catIcon = imageView;
@@ -68,8 +72,8 @@ public final class ProductInfoBinding implements ViewBinding {
         this.title = textView4;
     }
 
-    @NonNull2
-    public static ProductInfoBinding bind(@NonNull2 View view) {
+    @NonNull
+    public static ProductInfoBinding bind(@NonNull View view) {
         // id is reassigned before each lookup, so when the chain stops it names the first missing
         // view, and the error message reports that one.
         int id = R.id.attrs;

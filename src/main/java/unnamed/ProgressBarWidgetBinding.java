@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,26 +13,26 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 public final class ProgressBarWidgetBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final ConstraintLayout rootView;
-    @NonNull2
+    @NonNull
     public final ProgressBar progressBar;
-    @NonNull2
+    @NonNull
     public final TextView txtProgressBar;
 
-    @NonNull2
-    public static ProgressBarWidgetBinding inflate(@NonNull2 LayoutInflater layoutInflater) {
+    @NonNull
+    public static ProgressBarWidgetBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
-    @NonNull2
+    @NonNull
     @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }
 
-    @NonNull2
-    public static ProgressBarWidgetBinding inflate(@NonNull2 LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean attachToParent) {
+    @NonNull
+    public static ProgressBarWidgetBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The view is never attached by inflate itself. When attachToParent is true, viewGroup
         // must be non-null or addView throws.
         View inflate = layoutInflater.inflate(ResourceIds11.LayoutResources.vip_asq_progress_bar_widget, viewGroup, false);
@@ -38,14 +42,14 @@ public final class ProgressBarWidgetBinding implements ViewBinding {
         return bind(inflate);
     }
 
-    private ProgressBarWidgetBinding(@NonNull2 ConstraintLayout constraintLayout, @NonNull2 ProgressBar progressBar, @NonNull2 TextView textView) {
+    private ProgressBarWidgetBinding(@NonNull ConstraintLayout constraintLayout, @NonNull ProgressBar progressBar, @NonNull TextView textView) {
         this.rootView = constraintLayout;
         this.progressBar = progressBar;
         this.txtProgressBar = textView;
     }
 
-    @NonNull2
-    public static ProgressBarWidgetBinding bind(@NonNull2 View view) {
+    @NonNull
+    public static ProgressBarWidgetBinding bind(@NonNull View view) {
         // id is reassigned before each lookup so the exception below names the first child that
         // was not found.
         int id = ResourceIds11.IdResources.progressBar;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class ProviderHolder extends java.lang.Object {
@@ -14,7 +15,7 @@ public final class ProviderHolder extends java.lang.Object {
    *
    * @return The active provider, or {@code null}.
    */
-  public static @Nullable2 FeatureSetProvider getInstance() {
+  public static @Nullable FeatureSetProvider getInstance() {
     return instance.get();
   }
 

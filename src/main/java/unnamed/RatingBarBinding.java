@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,20 +11,20 @@ import android.widget.ImageView;
 import com.evtetec.android.core.designsystem.DesignSystemResources;
 
 public final class RatingBarBinding implements ViewBinding {
-    @NonNullable
+    @NonNull
     private final View rootView;
-    @NonNullable
+    @NonNull
     public final ImageView ratingView1;
-    @NonNullable
+    @NonNull
     public final ImageView ratingView2;
-    @NonNullable
+    @NonNull
     public final ImageView ratingView3;
-    @NonNullable
+    @NonNull
     public final ImageView ratingView4;
-    @NonNullable
+    @NonNull
     public final ImageView ratingView5;
 
-    private RatingBarBinding(@NonNullable View view, @NonNullable ImageView imageView, @NonNullable ImageView imageView2, @NonNullable ImageView imageView3, @NonNullable ImageView imageView4, @NonNullable ImageView imageView5) {
+    private RatingBarBinding(@NonNull View view, @NonNull ImageView imageView, @NonNull ImageView imageView2, @NonNull ImageView imageView3, @NonNull ImageView imageView4, @NonNull ImageView imageView5) {
         this.rootView = view;
         this.ratingView1 = imageView;
         this.ratingView2 = imageView2;
@@ -30,8 +33,8 @@ public final class RatingBarBinding implements ViewBinding {
         this.ratingView5 = imageView5;
     }
 
-    @NonNullable
-    public static RatingBarBinding bind(@NonNullable View view) {
+    @NonNull
+    public static RatingBarBinding bind(@NonNull View view) {
         // The five IDs are looked up in order, and the first missing view stops the search.
         int i = DesignSystemResources.Id.ratingView1;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
@@ -58,8 +61,8 @@ public final class RatingBarBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
-    @NonNullable
-    public static RatingBarBinding inflate(@NonNullable LayoutInflater layoutInflater, @NonNullable ViewGroup viewGroup) {
+    @NonNull
+    public static RatingBarBinding inflate(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
         // The layout is attached to the parent and then bound against it, so the parent becomes
         // the root view.
         if (viewGroup != null) {
@@ -71,7 +74,7 @@ public final class RatingBarBinding implements ViewBinding {
     }
 
     @Override
-    @NonNullable
+    @NonNull
     public View getRoot() {
         return this.rootView;
     }

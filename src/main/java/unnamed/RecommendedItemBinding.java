@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -70,7 +74,7 @@ public final class RecommendedItemBinding implements ViewBinding {
     }
 
     @NonNull
-    public static RecommendedItemBinding inflate(@NonNull final LayoutInflater layoutInflater, @vsa final ViewGroup group, final boolean b) {
+    public static RecommendedItemBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup group, final boolean b) {
         // Inflated unattached so that bind receives the layout root rather than group. group must
         // be non-null when b is true.
         final View inflate = layoutInflater.inflate(R.layout.recommended_item, group, false);

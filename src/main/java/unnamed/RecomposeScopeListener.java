@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.compose.runtime.InvalidationResult;
 import androidx.compose.runtime.RecomposeScopeImpl;
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,26 +13,26 @@ import androidx.appcompat.widget.AppCompatButton;
 import nl.brisabex.android.R;
 
 public final class RefineButtonBarBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout buttonBar;
 
-    @NonNull2
+    @NonNull
     public final AppCompatButton clearFiltering;
 
-    @NonNull2
+    @NonNull
     public final AppCompatButton showFilteredResults;
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return this.rootView;
     }
 
-    @NonNull2
-    public static RefineButtonBarBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static RefineButtonBarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflated unattached, so parent only supplies layout params. Attaching is done
         // separately below, and it needs a non-null parent.
         View view = inflater.inflate(R.layout.refine_buttonbar, parent, false);
@@ -39,8 +43,8 @@ public final class RefineButtonBarBinding implements ViewBinding {
         return bind(view);
     }
 
-    @NonNull2
-    public static RefineButtonBarBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static RefineButtonBarBinding bind(@NonNull View rootView) {
         // The root view itself is the button bar, so rootView and buttonBar hold the same
         // instance.
         LinearLayout buttonBar = (LinearLayout) rootView;
@@ -61,15 +65,15 @@ public final class RefineButtonBarBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    private RefineButtonBarBinding(@NonNull2 LinearLayout rootView, @NonNull2 LinearLayout buttonBar, @NonNull2 AppCompatButton clearFiltering, @NonNull2 AppCompatButton showFilteredResults) {
+    private RefineButtonBarBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout buttonBar, @NonNull AppCompatButton clearFiltering, @NonNull AppCompatButton showFilteredResults) {
         this.rootView = rootView;
         this.buttonBar = buttonBar;
         this.clearFiltering = clearFiltering;
         this.showFilteredResults = showFilteredResults;
     }
 
-    @NonNull2
-    public static RefineButtonBarBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static RefineButtonBarBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent, the root's layout params are not resolved against any container.
         return inflate(inflater, null, false);
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,30 +12,30 @@ import android.widget.TextView;
  * The layout's root is itself the TextView, so value and the root are the same object.
  */
 public final class RefineItemValueBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final TextView rootView;
 
-    @NonNull2
+    @NonNull
     public final TextView value;
 
-    private RefineItemValueBinding(@NonNull2 TextView rootView, @NonNull2 TextView value) {
+    private RefineItemValueBinding(@NonNull TextView rootView, @NonNull TextView value) {
         this.rootView = rootView;
         this.value = value;
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public TextView getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static RefineItemValueBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static RefineItemValueBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static RefineItemValueBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static RefineItemValueBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached and then added by hand. When attachToParent is true, parent must be
         // non-null.
         View root = inflater.inflate(R2.LayoutResources.refine_item_value, parent, false);
@@ -42,8 +45,8 @@ public final class RefineItemValueBinding implements ViewBinding {
         return bind(root);
     }
 
-    @NonNull2
-    public static RefineItemValueBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static RefineItemValueBinding bind(@NonNull View rootView) {
         // There is no child lookup that could fail first, so null is rejected explicitly.
         if (rootView == null) {
             throw new NullPointerException("rootView");

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,7 +39,7 @@ public final class RefineRangeSelectionBottomSheetBodyBinding implements ViewBin
 
   @NonNull
   public static RefineRangeSelectionBottomSheetBodyBinding inflate(@NonNull LayoutInflater
-      inflater, @CanBeNull ViewGroup parent, boolean attachToParent) {
+      inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attachToParent false, so the root gets the parent's layout params but
     // is added only below. Parent must be non-null when attachToParent is true, or addView throws.
     final View root = inflater.inflate(R2.Layout2.widget_refine_range_selection_bottom_sheet_body,

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,35 +19,35 @@ import nl.brisabex.android.R;
  * non-null.
  */
 public final class RefineSelectionBottomSheetHeaderBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final ConstraintLayout rootView;
-    @NonNull2
+    @NonNull
     public final TextView btnClear;
-    @NonNull2
+    @NonNull
     public final ImageView btnClose;
-    @NonNull2
+    @NonNull
     public final Guideline endGuideline;
-    @NonNull2
+    @NonNull
     public final Guideline startGuideline;
-    @NonNull2
+    @NonNull
     public final View titleDivider;
-    @NonNull2
+    @NonNull
     public final TextView txtTitle;
 
-    @NonNull2
-    public static RefineSelectionBottomSheetHeaderBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static RefineSelectionBottomSheetHeaderBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent, the root's XML layout params are not resolved against one.
         return inflate(inflater, null, false);
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public ConstraintLayout getRoot() {
         return this.rootView;
     }
 
-    @NonNull2
-    public static RefineSelectionBottomSheetHeaderBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static RefineSelectionBottomSheetHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached and added by hand, so bind receives the inflated root rather than
         // the parent. attachToParent with a null parent throws NullPointerException.
         View view = inflater.inflate(R.layout.widget_refine_selection_bottom_sheet_header, parent, false);
@@ -54,7 +58,7 @@ public final class RefineSelectionBottomSheetHeaderBinding implements ViewBindin
         return bind(view);
     }
 
-    private RefineSelectionBottomSheetHeaderBinding(@NonNull2 ConstraintLayout rootView, @NonNull2 TextView btnClear, @NonNull2 ImageView btnClose, @NonNull2 Guideline endGuideline, @NonNull2 Guideline startGuideline, @NonNull2 View titleDivider, @NonNull2 TextView txtTitle) {
+    private RefineSelectionBottomSheetHeaderBinding(@NonNull ConstraintLayout rootView, @NonNull TextView btnClear, @NonNull ImageView btnClose, @NonNull Guideline endGuideline, @NonNull Guideline startGuideline, @NonNull View titleDivider, @NonNull TextView txtTitle) {
         this.rootView = rootView;
         this.btnClear = btnClear;
         this.btnClose = btnClose;
@@ -64,8 +68,8 @@ public final class RefineSelectionBottomSheetHeaderBinding implements ViewBindin
         this.txtTitle = txtTitle;
     }
 
-    @NonNull2
-    public static RefineSelectionBottomSheetHeaderBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static RefineSelectionBottomSheetHeaderBinding bind(@NonNull View rootView) {
         // id always holds the last view looked up, so the exception names the first missing one.
         int id = R.id.btnClear;
         TextView btnClear = (TextView)ViewBindings.findChildViewById(rootView, id);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,35 +18,35 @@ import androidx.constraintlayout.widget.Guideline;
  * constructed.
  */
 public final class RefineSelectionBottomSheetHeaderBinding2 implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final ConstraintLayout rootView;
-    @NonNull2
+    @NonNull
     public final TextView btnClear;
-    @NonNull2
+    @NonNull
     public final ImageView btnClose;
-    @NonNull2
+    @NonNull
     public final Guideline endGuideline;
-    @NonNull2
+    @NonNull
     public final Guideline startGuideline;
-    @NonNull2
+    @NonNull
     public final View titleDivider;
-    @NonNull2
+    @NonNull
     public final TextView txtTitle;
 
-    @NonNull2
-    public static RefineSelectionBottomSheetHeaderBinding2 inflate(@NonNull2 LayoutInflater layoutInflater) {
+    @NonNull
+    public static RefineSelectionBottomSheetHeaderBinding2 inflate(@NonNull LayoutInflater layoutInflater) {
         // With no parent, the root's layout params from XML are not applied.
         return RefineSelectionBottomSheetHeaderBinding2.inflate(layoutInflater, null, false);
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public ConstraintLayout getRoot() {
         return this.rootView;
     }
 
-    @NonNull2
-    public static RefineSelectionBottomSheetHeaderBinding2 inflate(@NonNull2 LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean attachToParent) {
+    @NonNull
+    public static RefineSelectionBottomSheetHeaderBinding2 inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Passing false lets the parent supply layout params without adding the view twice; adding
         // is done below.
         View view = layoutInflater.inflate(ResourceIds10.LayoutRes.widget_refine_selection_bottom_sheet_header, viewGroup, false);
@@ -54,7 +58,7 @@ public final class RefineSelectionBottomSheetHeaderBinding2 implements ViewBindi
         return RefineSelectionBottomSheetHeaderBinding2.bind(view);
     }
 
-    private RefineSelectionBottomSheetHeaderBinding2(@NonNull2 ConstraintLayout constraintLayout, @NonNull2 TextView textView, @NonNull2 ImageView imageView, @NonNull2 Guideline guideline, @NonNull2 Guideline guideline2, @NonNull2 View view, @NonNull2 TextView textView2) {
+    private RefineSelectionBottomSheetHeaderBinding2(@NonNull ConstraintLayout constraintLayout, @NonNull TextView textView, @NonNull ImageView imageView, @NonNull Guideline guideline, @NonNull Guideline guideline2, @NonNull View view, @NonNull TextView textView2) {
         this.rootView = constraintLayout;
         this.btnClear = textView;
         this.btnClose = imageView;
@@ -64,8 +68,8 @@ public final class RefineSelectionBottomSheetHeaderBinding2 implements ViewBindi
         this.txtTitle = textView2;
     }
 
-    @NonNull2
-    public static RefineSelectionBottomSheetHeaderBinding2 bind(@NonNull2 View view) {
+    @NonNull
+    public static RefineSelectionBottomSheetHeaderBinding2 bind(@NonNull View view) {
         // Children are looked up in this order; id keeps the last one tried, so the error names
         // the first missing view.
         int id = ResourceIds10.IdRes.btnClear;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
 
 import java.io.InputStream;
@@ -8,10 +10,10 @@ import java.io.InputStream;
  * Either source may be null, but the endpoint filename must not be.
  */
 public interface ReportFilePayload {
-  @Nullable2
+  @Nullable
   InputStream getStream();
 
-  @Nullable2
+  @Nullable
   CrashlyticsReport.FilesPayload.File asFilePayload();
 
   @NonNull

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 /**
  * Intent extra keys for the report-user screen. Each key is prefixed with the activity's qualified
  * name. Senders and readers should use these constants rather than the strings.

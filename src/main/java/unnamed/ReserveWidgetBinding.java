@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,23 +14,23 @@ import androidx.appcompat.widget.SwitchCompat;
  */
 public final class ReserveWidgetBinding implements ViewBinding {
 
-    @NonNull2
+    @NonNull
     private final View rootView;
 
-    @NonNull2
+    @NonNull
     public final View disabledCover;
 
-    @NonNull2
+    @NonNull
     public final SwitchCompat switchView;
 
-    private ReserveWidgetBinding(@NonNull2 View view, @NonNull2 View view2, @NonNull2 SwitchCompat switchCompat) {
+    private ReserveWidgetBinding(@NonNull View view, @NonNull View view2, @NonNull SwitchCompat switchCompat) {
         this.rootView = view;
         this.disabledCover = view2;
         this.switchView = switchCompat;
     }
 
-    @NonNull2
-    public static ReserveWidgetBinding bind(@NonNull2 View view) {
+    @NonNull
+    public static ReserveWidgetBinding bind(@NonNull View view) {
         // Each lookup sets id before searching, so the exception names the first ID that is
         // missing. A view with a matching ID but a different type fails at the cast instead.
         int id = com.evtetec.android.feature.textinput.Resources2.Ids.disabledCover;
@@ -42,8 +45,8 @@ public final class ReserveWidgetBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
-    @NonNull2
-    public static ReserveWidgetBinding inflate(@NonNull2 LayoutInflater layoutInflater, @NonNull2 ViewGroup viewGroup) {
+    @NonNull
+    public static ReserveWidgetBinding inflate(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
         // A null parent is rejected with a "parent" message. The layout cannot be inflated without
         // a parent to attach to.
         if (viewGroup != null) {
@@ -56,7 +59,7 @@ public final class ReserveWidgetBinding implements ViewBinding {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public View getRoot() {
         return this.rootView;
     }

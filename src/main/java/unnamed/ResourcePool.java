@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 /**
  * Subclasses define how resources are allocated and freed.
  */

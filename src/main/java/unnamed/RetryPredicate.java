@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 /**
  * Decides whether a request is executed once again, based on the request input and its result.
  *
@@ -15,6 +17,6 @@ public interface RetryPredicate<TInput, TResult> {
      * @param result request result
      * @return null if the request is not to be retried, otherwise the input to execute the request one more time.
      */
-    @Nullable2
+    @Nullable
     TInput shouldRetry(TInput input, TResult result);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 /**
  * Action name strings for review screens. They are plain strings, so a typo or edited value is not
  * caught at compile time.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,7 +28,7 @@ public final class ReviewCharacteristicBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ReviewCharacteristicBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z) {
+    public static ReviewCharacteristicBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // Always inflated detached; attaching is done by hand below, so the view is added at most
         // once.
         View inflate = layoutInflater.inflate(ReviewResourceIds.LayoutIds.review_detail_characteristic, viewGroup, false);

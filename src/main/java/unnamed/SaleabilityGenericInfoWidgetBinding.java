@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,19 +13,19 @@ import android.widget.TextView;
 
 public final class SaleabilityGenericInfoWidgetBinding implements ViewBinding {
 
-    @NonNullValue
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNullValue
+    @NonNull
     public final LinearLayout categoryContainer;
 
-    @NonNullValue
+    @NonNull
     public final TextView categoryHintText;
 
-    @NonNullValue
+    @NonNull
     public final ImageView editCategory;
 
-    private SaleabilityGenericInfoWidgetBinding(@NonNullValue LinearLayout linearLayout, @NonNullValue LinearLayout linearLayout2, @NonNullValue TextView textView, @NonNullValue ImageView imageView) {
+    private SaleabilityGenericInfoWidgetBinding(@NonNull LinearLayout linearLayout, @NonNull LinearLayout linearLayout2, @NonNull TextView textView, @NonNull ImageView imageView) {
         this.rootView = linearLayout;
         this.categoryContainer = linearLayout2;
         this.categoryHintText = textView;
@@ -33,8 +37,8 @@ public final class SaleabilityGenericInfoWidgetBinding implements ViewBinding {
      * exception names the first child that is missing. The view itself must be a LinearLayout or
      * the cast fails.
      */
-    @NonNullValue
-    public static SaleabilityGenericInfoWidgetBinding bind(@NonNullValue View view) {
+    @NonNull
+    public static SaleabilityGenericInfoWidgetBinding bind(@NonNull View view) {
         int i = SaleabilityResources.Id.categoryContainer;
         LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
         if (linearLayout != null) {
@@ -51,8 +55,8 @@ public final class SaleabilityGenericInfoWidgetBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
-    @NonNullValue
-    public static SaleabilityGenericInfoWidgetBinding inflate(@NonNullValue LayoutInflater layoutInflater) {
+    @NonNull
+    public static SaleabilityGenericInfoWidgetBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
@@ -61,8 +65,8 @@ public final class SaleabilityGenericInfoWidgetBinding implements ViewBinding {
      * parent and can be bound. The parent only supplies layout parameters. When z is true the view
      * is added afterwards, which needs a non-null viewGroup.
      */
-    @NonNullValue
-    public static SaleabilityGenericInfoWidgetBinding inflate(@NonNullValue LayoutInflater layoutInflater, @NullableValue ViewGroup viewGroup, boolean z) {
+    @NonNull
+    public static SaleabilityGenericInfoWidgetBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         View inflate = layoutInflater.inflate(SaleabilityResources.Layout.saleability_generic_info_widget, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
@@ -71,7 +75,7 @@ public final class SaleabilityGenericInfoWidgetBinding implements ViewBinding {
     }
 
     @Override
-    @NonNullValue
+    @NonNull
     public LinearLayout getRoot() {
         return this.rootView;
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,24 +11,24 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 public final class SaleabilityHowtoPopupBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     public final ImageView close;
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
-    public static SaleabilityHowtoPopupBinding inflate(@NonNull2 LayoutInflater layoutInflater) {
+    @NonNull
+    public static SaleabilityHowtoPopupBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return this.rootView;
     }
 
-    @NonNull2
-    public static SaleabilityHowtoPopupBinding inflate(@NonNull2 LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z) {
+    @NonNull
+    public static SaleabilityHowtoPopupBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // The view is inflated with attachToRoot false even when z is true; it is attached by hand
         // below.
         View inflate = layoutInflater.inflate(ResourceIds3.Layout2.saleability_howto_popup, viewGroup, false);
@@ -35,13 +39,13 @@ public final class SaleabilityHowtoPopupBinding implements ViewBinding {
         return bind(inflate);
     }
 
-    private SaleabilityHowtoPopupBinding(@NonNull2 LinearLayout linearLayout, @NonNull2 ImageView imageView) {
+    private SaleabilityHowtoPopupBinding(@NonNull LinearLayout linearLayout, @NonNull ImageView imageView) {
         this.rootView = linearLayout;
         this.close = imageView;
     }
 
-    @NonNull2
-    public static SaleabilityHowtoPopupBinding bind(@NonNull2 View view) {
+    @NonNull
+    public static SaleabilityHowtoPopupBinding bind(@NonNull View view) {
         int i = ResourceIds3.Id.close;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {

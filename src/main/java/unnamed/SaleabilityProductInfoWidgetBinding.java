@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,37 +11,37 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 public final class SaleabilityProductInfoWidgetBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final TextView summary;
 
-  @NonNull2
+  @NonNull
   public final TextView title;
 
-  private SaleabilityProductInfoWidgetBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 TextView summary, @NonNull2 TextView title) {
+  private SaleabilityProductInfoWidgetBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView summary, @NonNull TextView title) {
     this.rootView = rootView;
     this.summary = summary;
     this.title = title;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static SaleabilityProductInfoWidgetBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static SaleabilityProductInfoWidgetBinding inflate(@NonNull LayoutInflater inflater) {
     // The view gets no parent layout params and is not attached.
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static SaleabilityProductInfoWidgetBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SaleabilityProductInfoWidgetBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached, then added below only when asked, so the view is never added twice.
     View root = inflater.inflate(SaleabilityR.layout.saleability_product_info_widget, parent, false);
     // Passing true with a null parent throws NullPointerException.
@@ -47,8 +51,8 @@ public final class SaleabilityProductInfoWidgetBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static SaleabilityProductInfoWidgetBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static SaleabilityProductInfoWidgetBinding bind(@NonNull View rootView) {
     int id;
     // Leaving this block early means a view is missing. id then holds the first missing ID, which
     // names it in the error.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import org.koin.core.scope.Scope;
 
 public interface ScopeCloseListener {

@@ -1,10 +1,11 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import org.koin.core.scope.Scope;
 
 public interface ScopeOwner {
 
-    @NonNullValue
+    @NonNull
     public Scope getScope();
 
     public void onCloseScope();
@@ -13,7 +14,7 @@ public interface ScopeOwner {
      * The default onCloseScope does nothing, so owners with no cleanup can leave it alone.
      */
     static final class ScopeOwnerDefaults {
-        public static void onCloseScope(@NonNullValue ScopeOwner scopeOwner) {
+        public static void onCloseScope(@NonNull ScopeOwner scopeOwner) {
 
         }
     }

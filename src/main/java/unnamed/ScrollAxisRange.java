@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Representation of range of scrolled distance along the scrolling axis.
  *
@@ -7,7 +12,7 @@ package unnamed;
  * @property maxValue Function that returns maximum scroll value.
  * @property reverseScrolling Whether scrolling is reversed, defaults to false.
  */
-@k6f(parameters = 1)
+@StabilityInferred(parameters = 1)
 public final class ScrollAxisRange {
     /**
      * Stored as functions, so each read gives the current position rather than a value captured at

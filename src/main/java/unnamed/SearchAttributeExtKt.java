@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
+import org.jetbrains.annotations.NotNull;
 import com.evtetec.android.core.datamodel.SearchNonAttributeEnum;
 import com.evtetec.android.feature.search.data.SearchAttribute;
 

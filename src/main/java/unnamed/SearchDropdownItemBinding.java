@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,25 +16,25 @@ import android.widget.TextView;
  */
 public final class SearchDropdownItemBinding implements ViewBinding {
 
-    @NonNull2
+    @NonNull
     public final ImageView editQuery;
 
-    @NonNull2
+    @NonNull
     public final ImageView icon1;
 
-    @NonNull2
+    @NonNull
     public final ImageView icon2;
 
-    @NonNull2
+    @NonNull
     private final RelativeLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final TextView text1;
 
-    @NonNull2
+    @NonNull
     public final TextView text2;
 
-    private SearchDropdownItemBinding(@NonNull2 RelativeLayout relativeLayout, @NonNull2 ImageView imageView, @NonNull2 ImageView imageView2, @NonNull2 ImageView imageView3, @NonNull2 TextView textView, @NonNull2 TextView textView2) {
+    private SearchDropdownItemBinding(@NonNull RelativeLayout relativeLayout, @NonNull ImageView imageView, @NonNull ImageView imageView2, @NonNull ImageView imageView3, @NonNull TextView textView, @NonNull TextView textView2) {
         this.rootView = relativeLayout;
         this.editQuery = imageView;
         this.icon1 = imageView2;
@@ -39,8 +43,8 @@ public final class SearchDropdownItemBinding implements ViewBinding {
         this.text2 = textView2;
     }
 
-    @NonNull2
-    public static SearchDropdownItemBinding bind(@NonNull2 View view) {
+    @NonNull
+    public static SearchDropdownItemBinding bind(@NonNull View view) {
         // Only this id comes from SearchViewR. The other four are platform android.R ids.
         int i = SearchViewR.id.edit_query;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
@@ -66,13 +70,13 @@ public final class SearchDropdownItemBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
-    @NonNull2
-    public static SearchDropdownItemBinding inflate(@NonNull2 LayoutInflater layoutInflater) {
+    @NonNull
+    public static SearchDropdownItemBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
-    @NonNull2
-    public static SearchDropdownItemBinding inflate(@NonNull2 LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z) {
+    @NonNull
+    public static SearchDropdownItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // The view is inflated without attaching and added only when z is true. Passing z true
         // with a null viewGroup throws NullPointerException.
         View viewInflate = layoutInflater.inflate(SearchViewR.layout.searchview_dropdown_item, viewGroup, false);
@@ -83,7 +87,7 @@ public final class SearchDropdownItemBinding implements ViewBinding {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public RelativeLayout getRoot() {
         return this.rootView;
     }

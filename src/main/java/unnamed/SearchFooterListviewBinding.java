@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,24 +14,24 @@ import com.google.android.material.button.MaterialButton;
 import com.evtetec.android.core.ui.layout.MaxWidthLinearLayout;
 
 public final class SearchFooterListviewBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final MaxWidthLinearLayout rootView;
-    @NonNull2
+    @NonNull
     public final MaterialButton saveSearchButton;
-    @NonNull2
+    @NonNull
     public final TextView saveSearchFooterAlreadySaved;
-    @NonNull2
+    @NonNull
     public final TextView saveSearchFooterNumber;
-    @NonNull2
+    @NonNull
     public final TextView saveSearchFooterText;
-    @NonNull2
+    @NonNull
     public final ViewStub truckAnimationViewStub;
 
     /**
      * Private so that instances come only from bind, after every required child view has been
      * found.
      */
-    private SearchFooterListviewBinding(@NonNull2 MaxWidthLinearLayout maxWidthLinearLayout, @NonNull2 MaterialButton materialButton, @NonNull2 TextView textView, @NonNull2 TextView textView2, @NonNull2 TextView textView3, @NonNull2 ViewStub viewStub) {
+    private SearchFooterListviewBinding(@NonNull MaxWidthLinearLayout maxWidthLinearLayout, @NonNull MaterialButton materialButton, @NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView3, @NonNull ViewStub viewStub) {
         this.rootView = maxWidthLinearLayout;
         this.saveSearchButton = materialButton;
         this.saveSearchFooterAlreadySaved = textView;
@@ -36,15 +40,15 @@ public final class SearchFooterListviewBinding implements ViewBinding {
         this.truckAnimationViewStub = viewStub;
     }
 
-    @NonNull2
-    public static SearchFooterListviewBinding inflate(@NonNull2 LayoutInflater layoutInflater) {
+    @NonNull
+    public static SearchFooterListviewBinding inflate(@NonNull LayoutInflater layoutInflater) {
         // No parent is given, so the root gets no layout params from a container and stays
         // detached.
         return inflate(layoutInflater, null, false);
     }
 
-    @NonNull2
-    public static SearchFooterListviewBinding inflate(@NonNull2 LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z) {
+    @NonNull
+    public static SearchFooterListviewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // The parent is passed only so its layout params apply; attaching is done by hand below,
         // so when z is true viewGroup must not be null.
         View inflate = layoutInflater.inflate(ResourceIds11.LayoutResources.search_footer_listview, viewGroup, false);
@@ -54,8 +58,8 @@ public final class SearchFooterListviewBinding implements ViewBinding {
         return bind(inflate);
     }
 
-    @NonNull2
-    public static SearchFooterListviewBinding bind(@NonNull2 View view) {
+    @NonNull
+    public static SearchFooterListviewBinding bind(@NonNull View view) {
         int i = ResourceIds11.IdResources.saveSearchButton;
         MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, i);
         if (materialButton != null) {
@@ -85,7 +89,7 @@ public final class SearchFooterListviewBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    @NonNull2
+    @NonNull
     @Override
     public MaxWidthLinearLayout getRoot() {
         return this.rootView;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+import androidx.compose.runtime.internal.StabilityInferred;
+import com.evtetec.android.core.base.StringProvider;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 import com.evtetec.android.feature.search.data.AttributeType;
 import com.evtetec.android.feature.search.data.SearchAttribute;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +24,7 @@ public final class SearchRefineHeaderBinding implements ViewBinding {
    }
 
    @NonNull
-   public static SearchRefineHeaderBinding inflate(@NonNull LayoutInflater inflater, @MaybeNull ViewGroup parent, boolean attachToParent) {
+   public static SearchRefineHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
       // Always inflated with attach false, so parent only supplies layout params; attaching
       // happens below.
       View view = inflater.inflate(ResourceIds10.LayoutRes.search_refine_header_selection_layout, parent, false);

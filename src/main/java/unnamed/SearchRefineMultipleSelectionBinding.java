@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,24 +15,24 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 
 public final class SearchRefineMultipleSelectionBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final MaterialButton btnApply;
 
-  @NonNull2
+  @NonNull
   public final View divider;
 
-  @NonNull2
+  @NonNull
   public final Group groupButton;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  private SearchRefineMultipleSelectionBinding(@NonNull2 ConstraintLayout rootView,
-      @NonNull2 MaterialButton btnApply, @NonNull2 View divider, @NonNull2 Group groupButton,
-      @NonNull2 RecyclerView recyclerView) {
+  private SearchRefineMultipleSelectionBinding(@NonNull ConstraintLayout rootView,
+      @NonNull MaterialButton btnApply, @NonNull View divider, @NonNull Group groupButton,
+      @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.btnApply = btnApply;
     this.divider = divider;
@@ -37,21 +41,21 @@ public final class SearchRefineMultipleSelectionBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static SearchRefineMultipleSelectionBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static SearchRefineMultipleSelectionBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the layout-parameter attributes on the root element of the XML are not
     // applied.
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static SearchRefineMultipleSelectionBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SearchRefineMultipleSelectionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is always inflated unattached. The parent is only used to build layout params, and
     // attaching happens separately below.
     View root = inflater.inflate(SearchR.layout.fragment_search_refine_multiple_selection, parent, false);
@@ -63,8 +67,8 @@ public final class SearchRefineMultipleSelectionBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static SearchRefineMultipleSelectionBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static SearchRefineMultipleSelectionBinding bind(@NonNull View rootView) {
     // A missing child view breaks out with its id for the error below.
     int id;
     // Views are looked up in field order, so only the first missing id is reported, even if

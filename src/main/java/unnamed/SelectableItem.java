@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.IdRes;
+import androidx.annotation.Nullable;
 import android.widget.Checkable;
 
 import androidx.annotation.RestrictTo;

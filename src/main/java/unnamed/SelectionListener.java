@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.RestrictTo;
 
 /**
@@ -11,7 +12,7 @@ public abstract class SelectionListener<S> {
     /**
      * Called when the selection changes.
      */
-    public abstract void onSelectionChanged(@NonNull2 S selection);
+    public abstract void onSelectionChanged(@NonNull S selection);
 
     /**
      * Called when the selection becomes incomplete; does nothing by default.

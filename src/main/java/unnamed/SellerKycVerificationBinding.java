@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,25 +12,25 @@ import android.widget.TextView;
 
 public final class SellerKycVerificationBinding implements ViewBinding {
 
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout acceptsIdealPayment;
 
-    @NonNull2
+    @NonNull
     public final TextView sellerBankVerification;
 
-    @NonNull2
+    @NonNull
     public final TextView sellerContactIdVerification;
 
-    @NonNull2
+    @NonNull
     public final TextView sellerProfileVerification;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout sellerTrustIndicatorLayout;
 
-    private SellerKycVerificationBinding(@NonNull2 LinearLayout linearLayout, @NonNull2 LinearLayout linearLayout2, @NonNull2 TextView textView, @NonNull2 TextView textView2, @NonNull2 TextView textView3, @NonNull2 LinearLayout linearLayout3) {
+    private SellerKycVerificationBinding(@NonNull LinearLayout linearLayout, @NonNull LinearLayout linearLayout2, @NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView3, @NonNull LinearLayout linearLayout3) {
         this.rootView = linearLayout;
         this.acceptsIdealPayment = linearLayout2;
         this.sellerBankVerification = textView;
@@ -35,8 +39,8 @@ public final class SellerKycVerificationBinding implements ViewBinding {
         this.sellerTrustIndicatorLayout = linearLayout3;
     }
 
-    @NonNull2
-    public static SellerKycVerificationBinding bind(@NonNull2 View view) {
+    @NonNull
+    public static SellerKycVerificationBinding bind(@NonNull View view) {
         // i tracks the ID being looked up, so the exception names the first required view that is
         // missing.
         int i = ResourceIds11.IdResources.acceptsIdealPayment;
@@ -61,15 +65,15 @@ public final class SellerKycVerificationBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
-    @NonNull2
-    public static SellerKycVerificationBinding inflate(@NonNull2 LayoutInflater layoutInflater) {
+    @NonNull
+    public static SellerKycVerificationBinding inflate(@NonNull LayoutInflater layoutInflater) {
         // Inflates with no parent and leaves the view unattached, so the root gets no layout
         // params from a container.
         return inflate(layoutInflater, null, false);
     }
 
-    @NonNull2
-    public static SellerKycVerificationBinding inflate(@NonNull2 LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z) {
+    @NonNull
+    public static SellerKycVerificationBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // Inflated without attaching so the parent can supply layout params. The view is added
         // only when z is true, and z with a null parent throws.
         View inflate = layoutInflater.inflate(ResourceIds11.LayoutResources.seller_kyc_verification, viewGroup, false);
@@ -80,7 +84,7 @@ public final class SellerKycVerificationBinding implements ViewBinding {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return this.rootView;
     }

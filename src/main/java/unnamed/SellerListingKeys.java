@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 public final class SellerListingKeys {
     @NotNull
     private static final String KEY_SELL_FASTER = "sell-faster";

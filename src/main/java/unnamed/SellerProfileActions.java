@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 public final class SellerProfileActions {
     /**
      * Receivers match on these exact strings, so changing a value breaks those matches.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,19 +18,19 @@ import androidx.recyclerview.widget.RecyclerView;
  * required; bind fails if any is absent.
  */
 public final class SellerProfileAdsBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final RelativeLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final Button sellerProfileAdsAlleButton;
 
-    @NonNull2
+    @NonNull
     public final TextView sellerProfileAdsDisplaying;
 
-    @NonNull2
+    @NonNull
     public final RecyclerView sellerProfileAdsList;
 
-    private SellerProfileAdsBinding(@NonNull2 RelativeLayout rootView, @NonNull2 Button sellerProfileAdsAlleButton, @NonNull2 TextView sellerProfileAdsDisplaying, @NonNull2 RecyclerView sellerProfileAdsList) {
+    private SellerProfileAdsBinding(@NonNull RelativeLayout rootView, @NonNull Button sellerProfileAdsAlleButton, @NonNull TextView sellerProfileAdsDisplaying, @NonNull RecyclerView sellerProfileAdsList) {
         this.rootView = rootView;
         this.sellerProfileAdsAlleButton = sellerProfileAdsAlleButton;
         this.sellerProfileAdsDisplaying = sellerProfileAdsDisplaying;
@@ -34,18 +38,18 @@ public final class SellerProfileAdsBinding implements ViewBinding {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static SellerProfileAdsBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static SellerProfileAdsBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static SellerProfileAdsBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static SellerProfileAdsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflated unattached, then added by hand, so the returned root is the inflated
         // view. When attachToParent is true, parent must be non-null.
         View root = inflater.inflate(com.evtetec.android.feature.seller.profile.SellerProfileResources.LayoutResources.fragment_seller_profile_ads, parent, false);
@@ -55,8 +59,8 @@ public final class SellerProfileAdsBinding implements ViewBinding {
         return bind(root);
     }
 
-    @NonNull2
-    public static SellerProfileAdsBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static SellerProfileAdsBinding bind(@NonNull View rootView) {
         // id is reassigned before each lookup. If a child is missing, id still names it, and the
         // first missing view in this order is reported.
         int id = com.evtetec.android.feature.seller.profile.SellerProfileResources.IdResources.sellerProfileAdsAlleButton;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,24 +11,24 @@ import android.widget.ImageView;
 import com.evtetec.android.feature.seller.profile.SellerProfileResources;
 
 public final class SellerProfileBrandItemBinding implements ViewBinding {
-   @NonNull2
+   @NonNull
    private final ImageView rootView;
-   @NonNull2
+   @NonNull
    public final ImageView sellerProfileBrandImageView;
 
-   @NonNull2
-   public static SellerProfileBrandItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+   @NonNull
+   public static SellerProfileBrandItemBinding inflate(@NonNull LayoutInflater inflater) {
       return inflate(inflater, null, false);
    }
 
    @Override
-   @NonNull2
+   @NonNull
    public ImageView getRoot() {
       return this.rootView;
    }
 
-   @NonNull2
-   public static SellerProfileBrandItemBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+   @NonNull
+   public static SellerProfileBrandItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
       // Inflates with attach false, then adds the view to the parent itself when asked. A true
       // attachToParent with a null parent throws.
       View root = inflater.inflate(SellerProfileResources.layout.seller_profile_brands_item, parent, false);
@@ -36,13 +39,13 @@ public final class SellerProfileBrandItemBinding implements ViewBinding {
       return bind(root);
    }
 
-   private SellerProfileBrandItemBinding(@NonNull2 ImageView rootView, @NonNull2 ImageView sellerProfileBrandImageView) {
+   private SellerProfileBrandItemBinding(@NonNull ImageView rootView, @NonNull ImageView sellerProfileBrandImageView) {
       this.rootView = rootView;
       this.sellerProfileBrandImageView = sellerProfileBrandImageView;
    }
 
-   @NonNull2
-   public static SellerProfileBrandItemBinding bind(@NonNull2 View rootView) {
+   @NonNull
+   public static SellerProfileBrandItemBinding bind(@NonNull View rootView) {
       // Fails fast with a message naming the argument, instead of failing later in the cast.
       if (rootView == null) {
          throw new NullPointerException("rootView");

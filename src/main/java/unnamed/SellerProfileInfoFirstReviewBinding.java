@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,32 +19,32 @@ import com.evtetec.android.feature.seller.profile.SellerProfileResources;
  * succeeds.
  */
 public final class SellerProfileInfoFirstReviewBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
-    @NonNull2
+    @NonNull
     public final LinearLayout ratingBlock;
-    @NonNull2
+    @NonNull
     public final LinearLayout sellerProfileInfoFirstReviewLayout;
-    @NonNull2
+    @NonNull
     public final AppCompatRatingBar sellerProfileInfoRating;
-    @NonNull2
+    @NonNull
     public final TextView sellerProfileInfoReviewAuthor;
-    @NonNull2
+    @NonNull
     public final TextView sellerProfileInfoReviewText;
-    @NonNull2
+    @NonNull
     public final TextView sellerProfileInfoReviewsCount;
-    @NonNull2
+    @NonNull
     public final LinearLayout sellerProfileLastReviewContainer;
 
     /**
      * The root LinearLayout is passed twice: as rootView and as
      * sellerProfileInfoFirstReviewLayout.
      */
-    private SellerProfileInfoFirstReviewBinding(@NonNull2 LinearLayout rootView, @NonNull2 LinearLayout ratingBlock,
-            @NonNull2 LinearLayout sellerProfileInfoFirstReviewLayout,
-            @NonNull2 AppCompatRatingBar sellerProfileInfoRating, @NonNull2 TextView sellerProfileInfoReviewAuthor,
-            @NonNull2 TextView sellerProfileInfoReviewText, @NonNull2 TextView sellerProfileInfoReviewsCount,
-            @NonNull2 LinearLayout sellerProfileLastReviewContainer) {
+    private SellerProfileInfoFirstReviewBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout ratingBlock,
+            @NonNull LinearLayout sellerProfileInfoFirstReviewLayout,
+            @NonNull AppCompatRatingBar sellerProfileInfoRating, @NonNull TextView sellerProfileInfoReviewAuthor,
+            @NonNull TextView sellerProfileInfoReviewText, @NonNull TextView sellerProfileInfoReviewsCount,
+            @NonNull LinearLayout sellerProfileLastReviewContainer) {
         this.rootView = rootView;
         this.ratingBlock = ratingBlock;
         this.sellerProfileInfoFirstReviewLayout = sellerProfileInfoFirstReviewLayout;
@@ -55,9 +59,9 @@ public final class SellerProfileInfoFirstReviewBinding implements ViewBinding {
      * Inflates without attaching, then adds the view by hand if asked. A true attachToParent needs
      * a non-null parent, or addView throws NullPointerException.
      */
-    @NonNull2
-    public static SellerProfileInfoFirstReviewBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static SellerProfileInfoFirstReviewBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(
                 SellerProfileResources.LayoutResources.seller_profile_info_first_review_layout, parent, false);
         if (attachToParent) {
@@ -71,8 +75,8 @@ public final class SellerProfileInfoFirstReviewBinding implements ViewBinding {
     /**
      * Builds a detached hierarchy; the caller must add getRoot() to a parent.
      */
-    @NonNull2
-    public static SellerProfileInfoFirstReviewBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static SellerProfileInfoFirstReviewBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -80,8 +84,8 @@ public final class SellerProfileInfoFirstReviewBinding implements ViewBinding {
      * Looks up each required child in a fixed order and stops at the first one missing. id always
      * holds the id last looked up, so the exception names exactly that view.
      */
-    @NonNull2
-    public static SellerProfileInfoFirstReviewBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static SellerProfileInfoFirstReviewBinding bind(@NonNull View rootView) {
         int id = SellerProfileResources.IdResources.ratingBlock;
         LinearLayout ratingBlock = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (ratingBlock != null) {
@@ -118,7 +122,7 @@ public final class SellerProfileInfoFirstReviewBinding implements ViewBinding {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }

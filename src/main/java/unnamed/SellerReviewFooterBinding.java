@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,18 +13,18 @@ import android.widget.TextView;
  * view.
  */
 public final class SellerReviewFooterBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final TextView rootView;
-    @NonNull2
+    @NonNull
     public final TextView sellerProfileInfoFirstReviewLayout;
 
-    private SellerReviewFooterBinding(@NonNull2 TextView rootView, @NonNull2 TextView sellerProfileInfoFirstReviewLayout) {
+    private SellerReviewFooterBinding(@NonNull TextView rootView, @NonNull TextView sellerProfileInfoFirstReviewLayout) {
         this.rootView = rootView;
         this.sellerProfileInfoFirstReviewLayout = sellerProfileInfoFirstReviewLayout;
     }
 
-    @NonNull2
-    public static SellerReviewFooterBinding bind(@NonNull2 View view) {
+    @NonNull
+    public static SellerReviewFooterBinding bind(@NonNull View view) {
         // A null view throws NullPointerException("rootView"). A view that is not a TextView fails
         // the cast.
         if (view != null) {
@@ -31,19 +34,19 @@ public final class SellerReviewFooterBinding implements ViewBinding {
         throw new NullPointerException("rootView");
     }
 
-    @NonNull2
-    public static SellerReviewFooterBinding inflate(@NonNull2 LayoutInflater layoutInflater) {
+    @NonNull
+    public static SellerReviewFooterBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
     @Override // ViewBinding
-    @NonNull2
+    @NonNull
     public TextView getRoot() {
         return this.rootView;
     }
 
-    @NonNull2
-    public static SellerReviewFooterBinding inflate(@NonNull2 LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z) {
+    @NonNull
+    public static SellerReviewFooterBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // Always inflated unattached and added by hand when requested. If z is true, viewGroup
         // must be non-null.
         View viewInflate = layoutInflater.inflate(com.evtetec.android.feature.seller.profile.SellerProfileResources.LayoutResources.seller_review_footer, viewGroup, false);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,26 +19,26 @@ import com.evtetec.android.feature.seller.profile.SellerProfileResources;
  * exposed as sellerProfileInfoFirstReviewLayout.
  */
 public final class SellerReviewItemBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
-    @NonNull2
+    @NonNull
     public final LinearLayout sellerProfileInfoFirstReviewLayout;
-    @NonNull2
+    @NonNull
     public final TextView sellerReviewAuthor;
-    @NonNull2
+    @NonNull
     public final TextView sellerReviewDate;
-    @NonNull2
+    @NonNull
     public final TextView sellerReviewLocation;
-    @NonNull2
+    @NonNull
     public final AppCompatRatingBar sellerReviewStars;
-    @NonNull2
+    @NonNull
     public final TextView sellerReviewText;
-    @NonNull2
+    @NonNull
     public final TextView sellerReviewVisitReason;
-    @NonNull2
+    @NonNull
     public final TextView visitReasonHeader;
 
-    private SellerReviewItemBinding(@NonNull2 LinearLayout linearLayout, @NonNull2 LinearLayout linearLayout2, @NonNull2 TextView textView, @NonNull2 TextView textView2, @NonNull2 TextView textView3, @NonNull2 AppCompatRatingBar appCompatRatingBar, @NonNull2 TextView textView4, @NonNull2 TextView textView5, @NonNull2 TextView textView6) {
+    private SellerReviewItemBinding(@NonNull LinearLayout linearLayout, @NonNull LinearLayout linearLayout2, @NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView3, @NonNull AppCompatRatingBar appCompatRatingBar, @NonNull TextView textView4, @NonNull TextView textView5, @NonNull TextView textView6) {
         this.rootView = linearLayout;
         this.sellerProfileInfoFirstReviewLayout = linearLayout2;
         this.sellerReviewAuthor = textView;
@@ -46,8 +50,8 @@ public final class SellerReviewItemBinding implements ViewBinding {
         this.visitReasonHeader = textView6;
     }
 
-    @NonNull2
-    public static SellerReviewItemBinding bind(@NonNull2 View view) {
+    @NonNull
+    public static SellerReviewItemBinding bind(@NonNull View view) {
         // The layout root must be a LinearLayout, or this cast throws ClassCastException.
         LinearLayout linearLayout = (LinearLayout) view;
         // i always holds the ID of the lookup in progress, so the exception below names the first
@@ -87,20 +91,20 @@ public final class SellerReviewItemBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
-    @NonNull2
-    public static SellerReviewItemBinding inflate(@NonNull2 LayoutInflater layoutInflater) {
+    @NonNull
+    public static SellerReviewItemBinding inflate(@NonNull LayoutInflater layoutInflater) {
         // No parent is given, so the root's layout params are not resolved against a parent.
         return inflate(layoutInflater, null, false);
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return this.rootView;
     }
 
-    @NonNull2
-    public static SellerReviewItemBinding inflate(@NonNull2 LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z) {
+    @NonNull
+    public static SellerReviewItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // The view is inflated with attachToRoot false and added by hand below. When z is true,
         // viewGroup must be non-null or addView throws.
         View inflate = layoutInflater.inflate(SellerProfileResources.LayoutResources.seller_review_item, viewGroup, false);

@@ -1,20 +1,23 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 public final class SeparatorViewBinding implements ViewBinding {
-   @NonNull2
+   @NonNull
    private final View rootView;
 
-   @NonNull2
-   public static SeparatorViewBinding inflate(@NonNull2 LayoutInflater inflater) {
+   @NonNull
+   public static SeparatorViewBinding inflate(@NonNull LayoutInflater inflater) {
       return inflate(inflater, null, false);
    }
 
-   @NonNull2
-   public static SeparatorViewBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+   @NonNull
+   public static SeparatorViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
       // Inflates unattached so the layout's own root is returned; it is added to parent below only
       // when requested.
       View root = inflater.inflate(ResourceIds11.LayoutResources.separator_view, parent, false);
@@ -26,8 +29,8 @@ public final class SeparatorViewBinding implements ViewBinding {
       return bind(root);
    }
 
-   @NonNull2
-   public static SeparatorViewBinding bind(@NonNull2 View rootView) {
+   @NonNull
+   public static SeparatorViewBinding bind(@NonNull View rootView) {
       if (rootView == null) {
          throw new NullPointerException("rootView");
       } else {
@@ -35,11 +38,11 @@ public final class SeparatorViewBinding implements ViewBinding {
       }
    }
 
-   private SeparatorViewBinding(@NonNull2 View rootView) {
+   private SeparatorViewBinding(@NonNull View rootView) {
       this.rootView = rootView;
    }
 
-   @NonNull2
+   @NonNull
    @Override
    public View getRoot() {
       return this.rootView;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import android.content.ServiceConnection;
 import android.os.Messenger;
 

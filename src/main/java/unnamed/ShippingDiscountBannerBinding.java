@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,38 +14,38 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import nl.brisabex.android.R;
 
 public final class ShippingDiscountBannerBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final ConstraintLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final TextView bannerDescription;
 
-    @NonNull2
+    @NonNull
     public final TextView bannerTitle;
 
-    @NonNull2
+    @NonNull
     public final ImageView closeButton;
 
-    @NonNull2
+    @NonNull
     public final ImageView icon;
 
-    @NonNull2
+    @NonNull
     public final ConstraintLayout layout;
 
-    @NonNull2
-    public static ShippingDiscountBannerBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ShippingDiscountBannerBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent, the root is inflated detached and never attached.
         return inflate(inflater, null, false);
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public ConstraintLayout getRoot() {
         return this.rootView;
     }
 
-    @NonNull2
-    public static ShippingDiscountBannerBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ShippingDiscountBannerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing false and adding the view separately keeps root as the inflated layout rather
         // than parent. parent must be non-null when attachToParent is true.
         View root = inflater.inflate(R.layout.shipping_discount_banner, parent, false);
@@ -52,7 +56,7 @@ public final class ShippingDiscountBannerBinding implements ViewBinding {
         return bind(root);
     }
 
-    private ShippingDiscountBannerBinding(@NonNull2 ConstraintLayout rootView, @NonNull2 TextView bannerDescription, @NonNull2 TextView bannerTitle, @NonNull2 ImageView closeButton, @NonNull2 ImageView icon, @NonNull2 ConstraintLayout layout) {
+    private ShippingDiscountBannerBinding(@NonNull ConstraintLayout rootView, @NonNull TextView bannerDescription, @NonNull TextView bannerTitle, @NonNull ImageView closeButton, @NonNull ImageView icon, @NonNull ConstraintLayout layout) {
         this.rootView = rootView;
         this.bannerDescription = bannerDescription;
         this.bannerTitle = bannerTitle;
@@ -61,8 +65,8 @@ public final class ShippingDiscountBannerBinding implements ViewBinding {
         this.layout = layout;
     }
 
-    @NonNull2
-    public static ShippingDiscountBannerBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ShippingDiscountBannerBinding bind(@NonNull View rootView) {
         // id holds the view being looked up, so a missing one can be reported below.
         int id = R.id.bannerDescription;
         TextView bannerDescription = (TextView) ViewBindings.findChildViewById(rootView, id);

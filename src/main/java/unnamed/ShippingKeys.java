@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /**
  * Groups string key constants in nested holders. Every value shares the horizon.shipping. prefix,
  * so keys stay distinct only by their suffixes.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 import com.evtetec.android.core.tracking.crash.CrashAnalytics;
 
 /** Reports missing or incorrect shipping label data as non-fatal crashes. */

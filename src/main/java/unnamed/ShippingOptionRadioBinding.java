@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,19 +14,19 @@ import com.evtetec.android.feature.textinput.Resources2;
  * A view binding for the shipping options radio button layout, whose root view is the radio button.
  */
 public final class ShippingOptionRadioBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final RadioButton rootView;
 
-  @NonNull2
+  @NonNull
   public final RadioButton value;
 
-  private ShippingOptionRadioBinding(@NonNull2 RadioButton rootView, @NonNull2 RadioButton value) {
+  private ShippingOptionRadioBinding(@NonNull RadioButton rootView, @NonNull RadioButton value) {
     this.rootView = rootView;
     this.value = value;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public RadioButton getRoot() {
     return rootView;
   }
@@ -34,8 +37,8 @@ public final class ShippingOptionRadioBinding implements ViewBinding {
    * @param inflater The LayoutInflater used to inflate the binding layout.
    * @return The newly created view binding.
    */
-  @NonNull2
-  public static ShippingOptionRadioBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ShippingOptionRadioBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -47,9 +50,9 @@ public final class ShippingOptionRadioBinding implements ViewBinding {
    * @param attachToParent Whether the inflated view is added to the parent.
    * @return The newly created view binding.
    */
-  @NonNull2
-  public static ShippingOptionRadioBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ShippingOptionRadioBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches here: the parent only supplies layout params, and attaching is done
     // below with addView.
     View root = inflater.inflate(Resources2.Layouts.shipping_options_radio_button, parent, false);
@@ -67,8 +70,8 @@ public final class ShippingOptionRadioBinding implements ViewBinding {
    * @param rootView The view to bind to.
    * @return The newly created view binding.
    */
-  @NonNull2
-  public static ShippingOptionRadioBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ShippingOptionRadioBinding bind(@NonNull View rootView) {
     // The annotation does not stop Java callers from passing null, so null is rejected explicitly
     // with the parameter name.
     if (rootView == null) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,23 +13,23 @@ import android.widget.RadioGroup;
 import com.evtetec.android.feature.textinput.Resources2;
 
 public final class ShippingOptionsWidgetBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     public final LinearLayout buyItNowOnlyShippingView;
-    @NonNull2
+    @NonNull
     public final RadioGroup shippingOptions;
 
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
-    public static ShippingOptionsWidgetBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ShippingOptionsWidgetBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent, the root is not attached and gets no parent layout params.
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ShippingOptionsWidgetBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ShippingOptionsWidgetBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates detached even when attaching, so parent only supplies layout params and the
         // view is added just below.
         View root = inflater.inflate(Resources2.Layouts.shipping_options_widget, parent, false);
@@ -36,16 +40,16 @@ public final class ShippingOptionsWidgetBinding implements ViewBinding {
         return bind(root);
     }
 
-    private ShippingOptionsWidgetBinding(@NonNull2 LinearLayout rootView,
-             @NonNull2 LinearLayout buyItNowOnlyShippingView,
-             @NonNull2 RadioGroup shippingOptions) {
+    private ShippingOptionsWidgetBinding(@NonNull LinearLayout rootView,
+             @NonNull LinearLayout buyItNowOnlyShippingView,
+             @NonNull RadioGroup shippingOptions) {
         this.rootView = rootView;
         this.buyItNowOnlyShippingView = buyItNowOnlyShippingView;
         this.shippingOptions = shippingOptions;
     }
 
-    @NonNull2
-    public static ShippingOptionsWidgetBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ShippingOptionsWidgetBinding bind(@NonNull View rootView) {
         // id always holds the last looked-up view, so the error names the first required view that
         // is absent.
         int id = Resources2.Ids.buyItNowOnlyShippingView;
@@ -63,7 +67,7 @@ public final class ShippingOptionsWidgetBinding implements ViewBinding {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return this.rootView;
     }

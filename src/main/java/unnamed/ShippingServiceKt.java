@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import org.jetbrains.annotations.NotNull;
 import com.evtetec.android.core.datamodel.shipping.DeliveryMethod;
 import com.evtetec.android.core.datamodel.shipping.ShippingService;
 

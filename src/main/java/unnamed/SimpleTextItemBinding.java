@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,7 +30,7 @@ public final class SimpleTextItemBinding implements ViewBinding {
     }
 
     @NonNull
-    public static SimpleTextItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z) {
+    public static SimpleTextItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // Inflated with attachToRoot false so adding stays under the caller's control. When z is
         // true, viewGroup must be non-null or addView throws.
         View inflate = layoutInflater.inflate(ResourceIds2.LayoutId.simple_text_item_view, viewGroup, false);

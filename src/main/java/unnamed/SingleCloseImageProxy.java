@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.RequiresApi;
 import androidx.camera.core.ForwardingImageProxy;
 import androidx.camera.core.ImageProxy;
 

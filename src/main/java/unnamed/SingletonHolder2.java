@@ -1,6 +1,8 @@
 package unnamed;
 
-@Internal2
+import androidx.annotation.VisibleForTesting;
+
+@VisibleForTesting
 public final class SingletonHolder2 {
 
     public static final SingletonHolder2 instance = new SingletonHolder2();

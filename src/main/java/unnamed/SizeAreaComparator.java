@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
 import android.os.Build;
 import android.util.Size;
 
@@ -21,7 +23,7 @@ public final class SizeAreaComparator implements Comparator<Size> {
     }
 
     @Override
-    public int compare(@NonNull2 Size lhs, @NonNull2 Size rhs) {
+    public int compare(@NonNull Size lhs, @NonNull Size rhs) {
         // Areas are computed in long so large sizes cannot overflow int; for example, 50000x50000
         // is 2500000000.
         long lDiff = (long) lhs.getWidth() * lhs.getHeight() - (long) rhs.getWidth() * rhs.getHeight();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.StabilityInferred;
+import org.jetbrains.annotations.NotNull;
+
 @StabilityInferred(parameters = 0)
 public final class SizePositions {
     public static final int $stable = 8;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
 import kotlin.reflect.jvm.internal.impl.incremental.components.Position;
 
 /**
@@ -9,12 +10,12 @@ public interface SourceLocation {
     /**
      * Path of the file containing the element.
      */
-    @fqa
+    @NotNull
     String getFilePath();
 
     /**
      * Position of the element within that file.
      */
-    @fqa
+    @NotNull
     Position getPosition();
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import android.text.Spanned;
 
 public final class SpannedUtils {

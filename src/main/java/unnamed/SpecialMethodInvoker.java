@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import java.lang.invoke.MethodHandles;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
@@ -8,7 +9,7 @@ import org.codehaus.mojo.animal_sniffer.IgnoreJRERequirement;
 
 public final class SpecialMethodInvoker {
 
-    @FieldNullableAnnotation
+    @Nullable
     private static Constructor<MethodHandles.Lookup> lookupConstructor;
 
     private SpecialMethodInvoker() {
@@ -18,13 +19,13 @@ public final class SpecialMethodInvoker {
      * Calls method on receiver with invokespecial semantics, so the declaringClass implementation
      * runs instead of an override or proxy handler.
      */
-    @FieldNullableAnnotation
+    @Nullable
     @IgnoreJRERequirement
     public static Object invoke(
             Method method,
             Class<?> declaringClass,
             Object receiver,
-            @FieldNullableAnnotation Object[] args)
+            @Nullable Object[] args)
             throws Throwable {
         // The private Lookup(Class, int) constructor is found once and cached; the -1 mode lets
         // unreflectSpecial accept declaringClass.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 public final class SponsoredContentConstants {
     /**
      * Intent action for opening sponsored content.

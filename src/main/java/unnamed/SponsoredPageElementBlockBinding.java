@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,7 +36,7 @@ public final class SponsoredPageElementBlockBinding implements ViewBinding {
 
     @NonNull
     public static SponsoredPageElementBlockBinding inflate(@NonNull LayoutInflater inflater,
-            @AndroidNullable ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflates detached and adds the view by hand when asked. attachToParent true with
         // a null parent throws on addView.
         View root = inflater.inflate(R.layout.sponsored_page_element_block, parent, false);

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+
 public final class SponsoredPageTracker {
 
     @NotNull
@@ -12,12 +17,12 @@ public final class SponsoredPageTracker {
     private final String sponsoredPageId;
 
     @NotNull
-    private final AnalyticsTracker2 tracker;
+    private final AnalyticsTracker tracker;
 
     /**
      * Null arguments fail here, at construction, instead of later when an event is sent.
      */
-    public SponsoredPageTracker(@NotNull String sponsoredPageId, @NotNull AnalyticsTracker2 tracker) {
+    public SponsoredPageTracker(@NotNull String sponsoredPageId, @NotNull AnalyticsTracker tracker) {
         Intrinsics.checkNotNullParameter(sponsoredPageId, "sponsoredPageId");
         Intrinsics.checkNotNullParameter(tracker, "tracker");
         this.sponsoredPageId = sponsoredPageId;
@@ -25,7 +30,7 @@ public final class SponsoredPageTracker {
     }
 
     public final void trackImagePageChanged() {
-        AnalyticsTracker2 analytics = this.tracker;
+        AnalyticsTracker analytics = this.tracker;
         // The literal is the same text as EVENT_CATEGORY and appears in both tracking methods; all
         // three must change together.
         String category = "SponsoredContentPage";
@@ -36,7 +41,7 @@ public final class SponsoredPageTracker {
     }
 
     public final void trackVideoPlayed() {
-        AnalyticsTracker2 analytics = this.tracker;
+        AnalyticsTracker analytics = this.tracker;
         String category = "SponsoredContentPage";
 
         analytics.sendEvent(category, "VideoPlayed", this.sponsoredPageId);

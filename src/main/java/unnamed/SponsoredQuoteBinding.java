@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,23 +15,23 @@ import android.widget.TextView;
  */
 public final class SponsoredQuoteBinding implements ViewBinding {
 
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final TextView quoteAuthorView;
 
-    @NonNull2
+    @NonNull
     public final TextView quoteMessageView;
 
-    private SponsoredQuoteBinding(@NonNull2 LinearLayout linearLayout, @NonNull2 TextView textView, @NonNull2 TextView textView2) {
+    private SponsoredQuoteBinding(@NonNull LinearLayout linearLayout, @NonNull TextView textView, @NonNull TextView textView2) {
         this.rootView = linearLayout;
         this.quoteAuthorView = textView;
         this.quoteMessageView = textView2;
     }
 
-    @NonNull2
-    public static SponsoredQuoteBinding bind(@NonNull2 View view) {
+    @NonNull
+    public static SponsoredQuoteBinding bind(@NonNull View view) {
         int i = SponsoredR.id.quoteAuthorView;
         TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView != null) {
@@ -40,13 +44,13 @@ public final class SponsoredQuoteBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
-    @NonNull2
-    public static SponsoredQuoteBinding inflate(@NonNull2 LayoutInflater layoutInflater) {
+    @NonNull
+    public static SponsoredQuoteBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
-    @NonNull2
-    public static SponsoredQuoteBinding inflate(@NonNull2 LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z) {
+    @NonNull
+    public static SponsoredQuoteBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // Attaches only when z is true, which then needs a non-null viewGroup.
         View viewInflate = layoutInflater.inflate(SponsoredR.layout.sponsored_page_element_quote, viewGroup, false);
         if (z) {
@@ -56,7 +60,7 @@ public final class SponsoredQuoteBinding implements ViewBinding {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return this.rootView;
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,7 +64,7 @@ public final class SponsoredVideoContainerBinding implements ViewBinding {
 
   @NonNull
   public static SponsoredVideoContainerBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches, so it returns the inflated view itself; parent only supplies
     // layout params. With attachToParent true, parent must be non-null.
     View root = inflater.inflate(R.layout.sponsored_page_element_video_container, parent, false);

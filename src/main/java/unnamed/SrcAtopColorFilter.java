@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.ColorRes;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 

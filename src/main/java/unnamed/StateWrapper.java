@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.StabilityInferred;
+import org.jetbrains.annotations.NotNull;
+
 /**
  * Mutable holder whose listener can be swapped through setWrapped. The listener is declared
  * non-null.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,31 +12,31 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 public final class StickerInfoDialogBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout adPlacedSocialSharingDialogLayout;
 
-    @NonNull2
+    @NonNull
     public final ImageView mpImageTextDialogImage;
 
-    @NonNull2
+    @NonNull
     public final TextView mpImageTextDialogText;
 
-    @NonNull2
-    public static StickerInfoDialogBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static StickerInfoDialogBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, (ViewGroup)null, false);
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return this.rootView;
     }
 
-    @NonNull2
-    public static StickerInfoDialogBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static StickerInfoDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The view is inflated with attachToParent false, so it is added to the parent at most
         // once, by the addView below. The parent must be non-null when attachToParent is true.
         View root = inflater.inflate(ResourceIds11.LayoutResources.syi_opvalsticker_info_dialog, parent, false);
@@ -41,8 +45,8 @@ public final class StickerInfoDialogBinding implements ViewBinding {
         return bind(root);
     }
 
-    @NonNull2
-    public static StickerInfoDialogBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static StickerInfoDialogBinding bind(@NonNull View rootView) {
         // The root itself becomes both rootView and adPlacedSocialSharingDialogLayout, so the two
         // fields always hold the same view.
         LinearLayout layout = (LinearLayout)rootView;
@@ -61,7 +65,7 @@ public final class StickerInfoDialogBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
-    private StickerInfoDialogBinding(@NonNull2 LinearLayout rootView, @NonNull2 LinearLayout adPlacedSocialSharingDialogLayout, @NonNull2 ImageView mpImageTextDialogImage, @NonNull2 TextView mpImageTextDialogText) {
+    private StickerInfoDialogBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout adPlacedSocialSharingDialogLayout, @NonNull ImageView mpImageTextDialogImage, @NonNull TextView mpImageTextDialogText) {
         this.rootView = rootView;
         this.adPlacedSocialSharingDialogLayout = adPlacedSocialSharingDialogLayout;
         this.mpImageTextDialogImage = mpImageTextDialogImage;

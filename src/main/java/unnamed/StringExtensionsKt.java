@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import org.jetbrains.annotations.NotNull;
+
 public final class StringExtensionsKt {
     @NotNull
     public static final String capitalizeFirstLetter(@NotNull String str) {

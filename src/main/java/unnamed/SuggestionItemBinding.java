@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,23 +12,23 @@ import android.widget.TextView;
  * The layout is a single TextView, so there are no child views to look up.
  */
 public final class SuggestionItemBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final TextView rootView;
 
-  @NonNull2
-  public static SuggestionItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static SuggestionItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
+  @NonNull
   @Override
   public TextView getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static SuggestionItemBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SuggestionItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(ResourceIds11.LayoutResources.suggestion_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -33,8 +36,8 @@ public final class SuggestionItemBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static SuggestionItemBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static SuggestionItemBinding bind(@NonNull View rootView) {
     // A null root is rejected with a named NullPointerException. A root that is not a TextView
     // fails the cast below.
     if (rootView == null) {
@@ -44,7 +47,7 @@ public final class SuggestionItemBinding implements ViewBinding {
     return new SuggestionItemBinding((TextView) rootView);
   }
 
-  private SuggestionItemBinding(@NonNull2 TextView rootView) {
+  private SuggestionItemBinding(@NonNull TextView rootView) {
     this.rootView = rootView;
   }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
+import androidx.lifecycle.MediatorLiveData;
 import android.os.Build;
 
 import androidx.lifecycle.LiveData;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,22 +15,22 @@ import com.evtetec.android.feature.textinput.SyiResources;
 
 public final class SyiCarrierOptionsWidgetBinding implements ViewBinding {
 
-    @NonNullValue
+    @NonNull
     public final LinearLayout carrierOptionItemsContainer;
 
-    @NonNullValue
+    @NonNull
     public final LinearLayout carrierOptionsContainer;
 
-    @NonNullValue
+    @NonNull
     public final AppCompatTextView carrierOptionsWidgetTitle;
 
-    @NonNullValue
+    @NonNull
     public final AppCompatTextView errorText;
 
-    @NonNullValue
+    @NonNull
     private final LinearLayout rootView;
 
-    private SyiCarrierOptionsWidgetBinding(@NonNullValue LinearLayout linearLayout, @NonNullValue LinearLayout linearLayout2, @NonNullValue LinearLayout linearLayout3, @NonNullValue AppCompatTextView appCompatTextView, @NonNullValue AppCompatTextView appCompatTextView2) {
+    private SyiCarrierOptionsWidgetBinding(@NonNull LinearLayout linearLayout, @NonNull LinearLayout linearLayout2, @NonNull LinearLayout linearLayout3, @NonNull AppCompatTextView appCompatTextView, @NonNull AppCompatTextView appCompatTextView2) {
         this.rootView = linearLayout;
         this.carrierOptionItemsContainer = linearLayout2;
         this.carrierOptionsContainer = linearLayout3;
@@ -38,8 +42,8 @@ public final class SyiCarrierOptionsWidgetBinding implements ViewBinding {
      * Looks up children in a fixed order and keeps the last tried ID in i, so the exception names
      * the missing child. The view itself must be a LinearLayout or the cast fails.
      */
-    @NonNullValue
-    public static SyiCarrierOptionsWidgetBinding bind(@NonNullValue View view) {
+    @NonNull
+    public static SyiCarrierOptionsWidgetBinding bind(@NonNull View view) {
         int i = SyiResources.Id.carrierOptionItemsContainer;
         LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
         if (linearLayout != null) {
@@ -59,8 +63,8 @@ public final class SyiCarrierOptionsWidgetBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
-    @NonNullValue
-    public static SyiCarrierOptionsWidgetBinding inflate(@NonNullValue LayoutInflater layoutInflater) {
+    @NonNull
+    public static SyiCarrierOptionsWidgetBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
@@ -69,8 +73,8 @@ public final class SyiCarrierOptionsWidgetBinding implements ViewBinding {
      * parent only provides layout parameters. When z is true the view is added afterwards, which
      * requires a non-null viewGroup.
      */
-    @NonNullValue
-    public static SyiCarrierOptionsWidgetBinding inflate(@NonNullValue LayoutInflater layoutInflater, @NullableValue ViewGroup viewGroup, boolean z) {
+    @NonNull
+    public static SyiCarrierOptionsWidgetBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         View inflate = layoutInflater.inflate(SyiResources.Layout.syi_carrier_options_widget, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
@@ -79,7 +83,7 @@ public final class SyiCarrierOptionsWidgetBinding implements ViewBinding {
     }
 
     @Override
-    @NonNullValue
+    @NonNull
     public LinearLayout getRoot() {
         return this.rootView;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /**
  * Intent extra keys. The sender and the receiver must use the same constant, so renaming a value
  * breaks extras written under the old key.

@@ -1,32 +1,35 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 
 public final class SyiMultiAttributeInputBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final CheckBox rootView;
 
-  private SyiMultiAttributeInputBinding(@NonNull2 CheckBox rootView) {
+  private SyiMultiAttributeInputBinding(@NonNull CheckBox rootView) {
     this.rootView = rootView;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public CheckBox getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static SyiMultiAttributeInputBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static SyiMultiAttributeInputBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static SyiMultiAttributeInputBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SyiMultiAttributeInputBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and added manually only when attachToParent is true. A null parent then
     // throws.
     View root = inflater.inflate(SyiR.layout.syi_multi_attribute_input, parent, false);
@@ -36,8 +39,8 @@ public final class SyiMultiAttributeInputBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static SyiMultiAttributeInputBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static SyiMultiAttributeInputBinding bind(@NonNull View rootView) {
     // The error names the parameter, not a resource ID.
     if (rootView == null) {
       throw new NullPointerException("rootView");

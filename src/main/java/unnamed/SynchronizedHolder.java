@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Callers sharing one instance run their blocks one at a time.
  */

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,35 +22,35 @@ import com.evtetec.android.core.ui.view.BarcodeWidget;
  * required, so binding fails on the first one the layout lacks.
  */
 public final class SystemMessageCardViewBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final CardView rootView;
-    @NonNull2
+    @NonNull
     public final BarcodeWidget barCodeView;
-    @NonNull2
+    @NonNull
     public final View systemHeaderDivider;
-    @NonNull2
+    @NonNull
     public final MaterialButton systemMessageAction;
-    @NonNull2
+    @NonNull
     public final TextView systemMessageBodyView;
-    @NonNull2
+    @NonNull
     public final View systemMessageDividerView;
-    @NonNull2
+    @NonNull
     public final ImageView systemMessageFooterImageView;
-    @NonNull2
+    @NonNull
     public final LinearLayout systemMessageFooterLayout;
-    @NonNull2
+    @NonNull
     public final TextView systemMessageFooterView;
-    @NonNull2
+    @NonNull
     public final LinearLayout systemMessageHeaderView;
-    @NonNull2
+    @NonNull
     public final MaterialButton systemMessageInfoView;
-    @NonNull2
+    @NonNull
     public final TextView systemMessageTitleView;
-    @NonNull2
+    @NonNull
     public final ConstraintLayout systemMessageView;
 
-    @NonNull2
-    public static SystemMessageCardViewBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static SystemMessageCardViewBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates with no parent, so the root gets no layout params from a container and is not
         // attached anywhere.
         return inflate(inflater, null, false);
@@ -56,7 +60,7 @@ public final class SystemMessageCardViewBinding implements ViewBinding {
      * Only bind() calls this, and only after every view lookup returned non-null, so no field here
      * is ever null.
      */
-    private SystemMessageCardViewBinding(@NonNull2 CardView rootView2, @NonNull2 BarcodeWidget barCodeView2, @NonNull2 View systemHeaderDivider2, @NonNull2 MaterialButton systemMessageAction2, @NonNull2 TextView systemMessageBodyView2, @NonNull2 View systemMessageDividerView2, @NonNull2 ImageView systemMessageFooterImageView2, @NonNull2 LinearLayout systemMessageFooterLayout2, @NonNull2 TextView systemMessageFooterView2, @NonNull2 LinearLayout systemMessageHeaderView2, @NonNull2 MaterialButton systemMessageInfoView2, @NonNull2 TextView systemMessageTitleView2, @NonNull2 ConstraintLayout systemMessageView2) {
+    private SystemMessageCardViewBinding(@NonNull CardView rootView2, @NonNull BarcodeWidget barCodeView2, @NonNull View systemHeaderDivider2, @NonNull MaterialButton systemMessageAction2, @NonNull TextView systemMessageBodyView2, @NonNull View systemMessageDividerView2, @NonNull ImageView systemMessageFooterImageView2, @NonNull LinearLayout systemMessageFooterLayout2, @NonNull TextView systemMessageFooterView2, @NonNull LinearLayout systemMessageHeaderView2, @NonNull MaterialButton systemMessageInfoView2, @NonNull TextView systemMessageTitleView2, @NonNull ConstraintLayout systemMessageView2) {
         this.rootView = rootView2;
         this.barCodeView = barCodeView2;
         this.systemHeaderDivider = systemHeaderDivider2;
@@ -73,13 +77,13 @@ public final class SystemMessageCardViewBinding implements ViewBinding {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public CardView getRoot() {
         return this.rootView;
     }
 
-    @NonNull2
-    public static SystemMessageCardViewBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static SystemMessageCardViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflates with attach set to false and adds the view by hand afterwards. This way
         // inflate returns the card root itself rather than the parent, which bind() needs to cast
         // to CardView.
@@ -96,8 +100,8 @@ public final class SystemMessageCardViewBinding implements ViewBinding {
      * Looks views up in a fixed order and stops at the first one that is missing. Views that come
      * later are not checked.
      */
-    @NonNull2
-    public static SystemMessageCardViewBinding bind(@NonNull2 View rootView2) {
+    @NonNull
+    public static SystemMessageCardViewBinding bind(@NonNull View rootView2) {
         // i always holds the ID of the lookup in progress. When a view is missing, the exception
         // message therefore names that view.
         int i = R2.ViewIds.barCodeView;

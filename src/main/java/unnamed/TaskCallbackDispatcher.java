@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import com.google.android.gms.tasks.Task;
 
 import java.util.ArrayDeque;
@@ -15,7 +16,7 @@ public final class TaskCallbackDispatcher {
     private Queue queue;
     private boolean draining;
 
-    public final void enqueue(@NonNull2 TaskCompletionListener listener) {
+    public final void enqueue(@NonNull TaskCompletionListener listener) {
         synchronized(lock) {
             // Created lazily; a drain before any enqueue returns at once.
             if(queue == null) { queue = new ArrayDeque(); }
@@ -23,7 +24,7 @@ public final class TaskCallbackDispatcher {
         }
     }
 
-    public final void drain(@NonNull2 Task task) {
+    public final void drain(@NonNull Task task) {
         synchronized(lock) {
             // Only one thread dispatches at a time; a concurrent drain returns, and the active
             // drainer runs its listeners.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import com.google.android.gms.tasks.Task;
 
 /**
@@ -8,5 +9,5 @@ import com.google.android.gms.tasks.Task;
 public interface TaskCompletionListener<TResult> {
     void cancel();
 
-    void onComplete(@NonNullValue Task task);
+    void onComplete(@NonNull Task task);
 }

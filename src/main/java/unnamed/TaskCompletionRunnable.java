@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
@@ -20,7 +21,7 @@ public final class TaskCompletionWaiter implements OnCompleteListener<Void> {
     }
 
     @Override
-    public void onComplete(@NonNull2 Task<Void> task) {
+    public void onComplete(@NonNull Task<Void> task) {
         this.latch.countDown();
     }
 

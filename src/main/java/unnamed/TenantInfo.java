@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 /**
  * Describes the current tenant. Nothing here ensures that isMp and isTwh are mutually exclusive.
  */
@@ -8,13 +10,13 @@ public interface TenantInfo {
     /**
      * The name of the tenant
      */
-    @NotNull2
+    @NotNull
     String getTenantName();
 
     /**
      * The default locale of the tenant
      */
-    @NotNull2
+    @NotNull
     String getDefaultLocaleLanguage();
 
     /**

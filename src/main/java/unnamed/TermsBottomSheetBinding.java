@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,21 +19,21 @@ import com.google.android.material.button.MaterialButton;
  * ConstraintLayout.
  */
 public final class TermsBottomSheetBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final MaterialButton btnClose;
 
-  @NonNull2
+  @NonNull
   public final ImageView imgClose;
 
-  @NonNull2
+  @NonNull
   public final TextView txtTermsAndConditions;
 
-  private TermsBottomSheetBinding(@NonNull2 ConstraintLayout rootView,
-      @NonNull2 MaterialButton btnClose, @NonNull2 ImageView imgClose,
-      @NonNull2 TextView txtTermsAndConditions) {
+  private TermsBottomSheetBinding(@NonNull ConstraintLayout rootView,
+      @NonNull MaterialButton btnClose, @NonNull ImageView imgClose,
+      @NonNull TextView txtTermsAndConditions) {
     this.rootView = rootView;
     this.btnClose = btnClose;
     this.imgClose = imgClose;
@@ -37,19 +41,19 @@ public final class TermsBottomSheetBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static TermsBottomSheetBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static TermsBottomSheetBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static TermsBottomSheetBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static TermsBottomSheetBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is always inflated unattached. With attach set to true, inflate would return the
     // parent, and bind needs the layout's own root. Attaching is done by hand below.
     View root = inflater.inflate(R2.Layout2.fragment_bottom_sheet_dialog_terms_and_conditions, parent, false);
@@ -60,8 +64,8 @@ public final class TermsBottomSheetBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static TermsBottomSheetBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static TermsBottomSheetBinding bind(@NonNull View rootView) {
     // Each missing view breaks out with its id, which is reported below.
     int id;
     // Lookups run in field order and stop at the first missing child. Only that id is reported.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 @StabilityInferred(parameters = 0)
 public final class TextEntry {
     public static final int $stable = 8;

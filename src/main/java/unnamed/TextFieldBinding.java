@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,37 +20,37 @@ import com.evtetec.android.core.designsystem.DesignSystemResources;
  * child is found.
  */
 public final class TextFieldBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final ImageView endIcon;
 
-    @NonNull2
+    @NonNull
     public final TextView error;
 
-    @NonNull2
+    @NonNull
     public final TextView helper;
 
-    @NonNull2
+    @NonNull
     public final MotionLayout inputLayout;
 
-    @NonNull2
+    @NonNull
     public final TextView inputTitle;
 
-    @NonNull2
+    @NonNull
     public final TextView inputTitleAnchor;
 
-    @NonNull2
+    @NonNull
     public final TextView optional;
 
-    @NonNull2
+    @NonNull
     public final TextView text;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout textFieldContainer;
 
-    private TextFieldBinding(@NonNull2 LinearLayout rootView, @NonNull2 ImageView endIcon, @NonNull2 TextView error, @NonNull2 TextView helper, @NonNull2 MotionLayout inputLayout, @NonNull2 TextView inputTitle, @NonNull2 TextView inputTitleAnchor, @NonNull2 TextView optional, @NonNull2 TextView text, @NonNull2 LinearLayout textFieldContainer) {
+    private TextFieldBinding(@NonNull LinearLayout rootView, @NonNull ImageView endIcon, @NonNull TextView error, @NonNull TextView helper, @NonNull MotionLayout inputLayout, @NonNull TextView inputTitle, @NonNull TextView inputTitleAnchor, @NonNull TextView optional, @NonNull TextView text, @NonNull LinearLayout textFieldContainer) {
         this.rootView = rootView;
         this.endIcon = endIcon;
         this.error = error;
@@ -60,20 +64,20 @@ public final class TextFieldBinding implements ViewBinding {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static TextFieldBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static TextFieldBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent, the root's layout attributes get no parent to generate params from, and
         // the root is not attached anywhere.
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static TextFieldBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static TextFieldBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflates unattached so bind runs on the layout's own root. The parent must be
         // non-null when attachToParent is true, or addView throws a NullPointerException.
         View root = inflater.inflate(DesignSystemResources.Layout2.hub_deprecated, parent, false);
@@ -83,8 +87,8 @@ public final class TextFieldBinding implements ViewBinding {
         return bind(root);
     }
 
-    @NonNull2
-    public static TextFieldBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static TextFieldBinding bind(@NonNull View rootView) {
         // Holds the id of the latest lookup, so when one fails, the error names the first missing
         // view.
         int id;

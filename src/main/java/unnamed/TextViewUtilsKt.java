@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.StringRes;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.widget.TextView;
@@ -45,8 +50,8 @@ public final class TextViewUtilsKt {
         Intrinsics.checkNotNullParameter(textView, "<this>");
         Intrinsics.checkNotNullParameter(badgeType, "badgeType");
         Context context = textView.getContext();
-        textView.setBackgroundTintList(ColorStateList.valueOf(ColorResolver.getColor(context, badgeType.getBackgroundColor())));
+        textView.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, badgeType.getBackgroundColor())));
         Context context2 = textView.getContext();
-        textView.setTextColor(ColorResolver.getColor(context2, badgeType.getColor()));
+        textView.setTextColor(ContextCompat.getColor(context2, badgeType.getColor()));
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,25 +19,25 @@ import com.evtetec.android.core.ui.view.ButteryProgressBar;
  * never null afterwards.
  */
 public final class ThanksForReviewBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final FrameLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final TextView closeThanksForReview;
 
-    @NonNull2
+    @NonNull
     public final ImageView paymentOnBoardingIcon;
 
-    @NonNull2
+    @NonNull
     public final ButteryProgressBar progressBar;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout reviewExplanationIconView;
 
-    @NonNull2
+    @NonNull
     public final TextView thanksForReviewExplanation;
 
-    private ThanksForReviewBinding(@NonNull2 FrameLayout rootView, @NonNull2 TextView closeThanksForReview, @NonNull2 ImageView paymentOnBoardingIcon, @NonNull2 ButteryProgressBar progressBar, @NonNull2 LinearLayout reviewExplanationIconView, @NonNull2 TextView thanksForReviewExplanation) {
+    private ThanksForReviewBinding(@NonNull FrameLayout rootView, @NonNull TextView closeThanksForReview, @NonNull ImageView paymentOnBoardingIcon, @NonNull ButteryProgressBar progressBar, @NonNull LinearLayout reviewExplanationIconView, @NonNull TextView thanksForReviewExplanation) {
         this.rootView = rootView;
         this.closeThanksForReview = closeThanksForReview;
         this.paymentOnBoardingIcon = paymentOnBoardingIcon;
@@ -43,18 +47,18 @@ public final class ThanksForReviewBinding implements ViewBinding {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public FrameLayout getRoot() {
         return this.rootView;
     }
 
-    @NonNull2
-    public static ThanksForReviewBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ThanksForReviewBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ThanksForReviewBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ThanksForReviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates with attachToParent false so the view is added by hand below; a non-null parent
         // still supplies layout params for the root.
         View root = inflater.inflate(ReviewResourceIds.LayoutIds.thanks_for_review, parent, false);
@@ -65,8 +69,8 @@ public final class ThanksForReviewBinding implements ViewBinding {
         return bind(root);
     }
 
-    @NonNull2
-    public static ThanksForReviewBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ThanksForReviewBinding bind(@NonNull View rootView) {
         // Views are looked up in order, and id always holds the last id tried, so a failure
         // message names the first missing view.
         int id = ReviewResourceIds.ViewIds.closeThanksForReview;

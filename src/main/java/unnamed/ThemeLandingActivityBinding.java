@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,31 +21,31 @@ import com.evtetec.android.core.ui.view.ButteryProgressBar;
  * Holds the required views of the landing layout. bind throws rather than leave any field null.
  */
 public final class ThemeLandingActivityBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final CoordinatorLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final AppBarLayout appBarLayout;
 
-  @NonNull2
+  @NonNull
   public final CollapsingToolbarLayout collapsingToolbar;
 
-  @NonNull2
+  @NonNull
   public final ButteryProgressBar progressBar;
 
-  @NonNull2
+  @NonNull
   public final ImageView themeHeaderImageView;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView themeLandingRecyclerView;
 
-  @NonNull2
+  @NonNull
   public final Toolbar toolbar;
 
-  private ThemeLandingActivityBinding(@NonNull2 CoordinatorLayout rootView,
-      @NonNull2 AppBarLayout appBarLayout, @NonNull2 CollapsingToolbarLayout collapsingToolbar,
-      @NonNull2 ButteryProgressBar progressBar, @NonNull2 ImageView themeHeaderImageView,
-      @NonNull2 RecyclerView themeLandingRecyclerView, @NonNull2 Toolbar toolbar) {
+  private ThemeLandingActivityBinding(@NonNull CoordinatorLayout rootView,
+      @NonNull AppBarLayout appBarLayout, @NonNull CollapsingToolbarLayout collapsingToolbar,
+      @NonNull ButteryProgressBar progressBar, @NonNull ImageView themeHeaderImageView,
+      @NonNull RecyclerView themeLandingRecyclerView, @NonNull Toolbar toolbar) {
     this.rootView = rootView;
     this.appBarLayout = appBarLayout;
     this.collapsingToolbar = collapsingToolbar;
@@ -52,19 +56,19 @@ public final class ThemeLandingActivityBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public CoordinatorLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ThemeLandingActivityBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ThemeLandingActivityBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ThemeLandingActivityBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ThemeLandingActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attach is always false, so the parent only supplies layout params. The addView below does
     // the attaching when asked, and it needs a non-null parent.
     View root = inflater.inflate(ThemeAdResources.ThemeAdLayouts.theme_landing_activity, parent, false);
@@ -74,8 +78,8 @@ public final class ThemeLandingActivityBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ThemeLandingActivityBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ThemeLandingActivityBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing id is reported.
     int id;
     // Every failed lookup breaks out to the throw, with id holding the view that was not found.

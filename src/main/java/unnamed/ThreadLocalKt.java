@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Accessors over a ThreadLocal that read and write only the calling thread's value.
  */

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,19 +20,19 @@ public final class TitleWidgetBinding implements ViewBinding {
   /**
    * Holds the views of title_widget; bind looks up every child once, and all of them are required.
    */
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout root;
 
-  @NonNull2
+  @NonNull
   public final TextInputLayout titleTextInputLayout;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout titleTip;
 
-  @NonNull2
+  @NonNull
   public final EditText titleValue;
 
   /**
@@ -37,15 +41,15 @@ public final class TitleWidgetBinding implements ViewBinding {
    * @param inflater The inflater used to inflate the underlying view.
    * @return A new view binding associated with the given inflater.
    */
-  @NonNull2
-  public static TitleWidgetBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static TitleWidgetBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates without a parent, so the root's XML layout parameters are not resolved against any
     // container.
     return inflate(inflater, null, false);
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
@@ -58,9 +62,9 @@ public final class TitleWidgetBinding implements ViewBinding {
    * @param attachToRoot If true, attach the inflated view to the parent.
    * @return A new view binding associated with the given inflater.
    */
-  @NonNull2
-  public static TitleWidgetBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static TitleWidgetBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     // Always inflates unattached and adds the view afterwards, so bind receives the inflated view
     // rather than the parent.
     View view = inflater.inflate(Resources2.Layouts.title_widget, root, false);
@@ -72,9 +76,9 @@ public final class TitleWidgetBinding implements ViewBinding {
     return bind(view);
   }
 
-  private TitleWidgetBinding(@NonNull2 LinearLayout rootView, @NonNull2 LinearLayout root,
-      @NonNull2 TextInputLayout titleTextInputLayout, @NonNull2 LinearLayout titleTip,
-      @NonNull2 EditText titleValue) {
+  private TitleWidgetBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout root,
+      @NonNull TextInputLayout titleTextInputLayout, @NonNull LinearLayout titleTip,
+      @NonNull EditText titleValue) {
     this.rootView = rootView;
     this.root = root;
     this.titleTextInputLayout = titleTextInputLayout;
@@ -82,8 +86,8 @@ public final class TitleWidgetBinding implements ViewBinding {
     this.titleValue = titleValue;
   }
 
-  @NonNull2
-  public static TitleWidgetBinding bind(@NonNull2 View view) {
+  @NonNull
+  public static TitleWidgetBinding bind(@NonNull View view) {
     int id;
     // Any missing child breaks out of this block with id still holding the ID that was not found.
     missingId: {

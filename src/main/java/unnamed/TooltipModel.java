@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Bitmap;
 
 import java.util.List;
@@ -28,7 +32,7 @@ public final class TooltipModel {
      * list, zero color and height, and no image.
      */
     public TooltipModel(int i) {
-        this("", CollectionUtilsKt.emptyList(), 0, null, 0);
+        this("", CollectionsKt.emptyList(), 0, null, 0);
     }
 
     public TooltipModel(@NonNull String title, @NonNull List<String> bulletList, int bulletAccentColor, @Nullable Bitmap chatHeadsImage, int statusBarHeight) {

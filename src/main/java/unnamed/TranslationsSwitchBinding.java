@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,35 +18,35 @@ import com.evtetec.android.feature.textinput.Resources2;
  * Binds the translation switch layout. After bind, every field is non-null.
  */
 public final class TranslationsSwitchBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final TextView translationLabel;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout translationSettingBlock;
 
-  @NonNull2
+  @NonNull
   public final TextView translationTip;
 
-  @NonNull2
+  @NonNull
   public final SwitchCompat translationToggle;
 
-  @NonNull2
-  public static TranslationsSwitchBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static TranslationsSwitchBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
+  @NonNull
   @Override
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static TranslationsSwitchBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static TranslationsSwitchBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching and adds the view afterwards, so parent must be non-null whenever
     // attachToParent is true.
     View root = inflater.inflate(Resources2.Layouts.translations_switch_widget, parent, false);
@@ -52,8 +56,8 @@ public final class TranslationsSwitchBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static TranslationsSwitchBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static TranslationsSwitchBinding bind(@NonNull View rootView) {
     int id;
     // id is set before each lookup, so breaking out reports the first view that is missing.
     missingId: {
@@ -88,9 +92,9 @@ public final class TranslationsSwitchBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  private TranslationsSwitchBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 TextView translationLabel, @NonNull2 LinearLayout translationSettingBlock,
-      @NonNull2 TextView translationTip, @NonNull2 SwitchCompat translationToggle) {
+  private TranslationsSwitchBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView translationLabel, @NonNull LinearLayout translationSettingBlock,
+      @NonNull TextView translationTip, @NonNull SwitchCompat translationToggle) {
     this.rootView = rootView;
     this.translationLabel = translationLabel;
     this.translationSettingBlock = translationSettingBlock;

@@ -1,15 +1,16 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import java.util.Stack;
 
 public class TrimmedThrowableData {
   public final String localizedMessage;
   public final String className;
   public final StackTraceElement[] stacktrace;
-  @Nullable2
+  @Nullable
   public final TrimmedThrowableData cause;
 
-  private TrimmedThrowableData(String localizedMessage, String className, StackTraceElement[] stacktrace, @Nullable2 TrimmedThrowableData cause) {
+  private TrimmedThrowableData(String localizedMessage, String className, StackTraceElement[] stacktrace, @Nullable TrimmedThrowableData cause) {
     this.localizedMessage = localizedMessage;
     this.className = className;
     this.stacktrace = stacktrace;

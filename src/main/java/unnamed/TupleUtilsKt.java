@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 import kotlin.Pair;
@@ -13,7 +16,7 @@ public final class TupleUtilsKt {
     public static final <T> List<T> toList(@NonNull Pair<? extends T, ? extends T> $this$toList) {
         // Only the receiver is checked for null. Its elements are passed on unchecked.
         Intrinsics.checkNotNullParameter($this$toList, "<this>");
-        return CollectionUtilsKt.listOf($this$toList.getFirst(), $this$toList.getSecond());
+        return CollectionsKt.listOf($this$toList.getFirst(), $this$toList.getSecond());
     }
 
     /**
@@ -22,7 +25,7 @@ public final class TupleUtilsKt {
     @NonNull
     public static final <T> List<T> toList(@NonNull Triple<? extends T, ? extends T, ? extends T> $this$toList) {
         Intrinsics.checkNotNullParameter($this$toList, "<this>");
-        return CollectionUtilsKt.listOf($this$toList.getFirst(), $this$toList.getSecond(), $this$toList.getThird());
+        return CollectionsKt.listOf($this$toList.getFirst(), $this$toList.getSecond(), $this$toList.getThird());
     }
 
     /**

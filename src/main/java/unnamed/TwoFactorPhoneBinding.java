@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,46 +25,46 @@ import com.evtetec.android.core.ui.view.ButteryProgressBar;
  * absence. Every other view is required.
  */
 public final class TwoFactorPhoneBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final View rootView;
-    @NonNull2
+    @NonNull
     public final TextView bodyEnterYourPhoneNumber;
-    @Nullable2
+    @Nullable
     public final ConstraintLayout ctaSection;
-    @NonNull2
+    @NonNull
     public final TextView invalidPhoneNumber;
-    @NonNull2
+    @NonNull
     public final LinearLayout onBoardingHelp;
-    @NonNull2
+    @NonNull
     public final Spinner phoneDialCode;
-    @NonNull2
+    @NonNull
     public final EditText phoneNumberInput;
-    @NonNull2
+    @NonNull
     public final ButteryProgressBar progressBar;
-    @NonNull2
+    @NonNull
     public final ViewStub protectYourAccountSectionStub;
-    @NonNull2
+    @NonNull
     public final MaterialButton sendCode;
-    @Nullable2
+    @Nullable
     public final MaterialButton skip;
-    @NonNull2
+    @NonNull
     public final TextView titleEnterYourPhoneNumber;
-    @NonNull2
+    @NonNull
     public final ScrollView tutorialScrollView;
-    @NonNull2
+    @NonNull
     public final ImageView twoFAImage;
 
     /**
      * No parent is given, so the root is inflated without parent layout params and is not attached
      * anywhere.
      */
-    @NonNull2
-    public static TwoFactorPhoneBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static TwoFactorPhoneBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static TwoFactorPhoneBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static TwoFactorPhoneBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The root is always inflated unattached and then added by hand. A parent still supplies
         // layout params. Passing attachToParent true with a null parent throws at addView.
         View root = inflater.inflate(ResourceIds4.LayoutIds.two_factor_verification_enter_phone, parent, false);
@@ -70,7 +74,7 @@ public final class TwoFactorPhoneBinding implements ViewBinding {
         return bind(root);
     }
 
-    private TwoFactorPhoneBinding(@NonNull2 View rootView, @NonNull2 TextView bodyEnterYourPhoneNumber, @Nullable2 ConstraintLayout ctaSection, @NonNull2 TextView invalidPhoneNumber, @NonNull2 LinearLayout onBoardingHelp, @NonNull2 Spinner phoneDialCode, @NonNull2 EditText phoneNumberInput, @NonNull2 ButteryProgressBar progressBar, @NonNull2 ViewStub protectYourAccountSectionStub, @NonNull2 MaterialButton sendCode, @Nullable2 MaterialButton skip, @NonNull2 TextView titleEnterYourPhoneNumber, @NonNull2 ScrollView tutorialScrollView, @NonNull2 ImageView twoFAImage) {
+    private TwoFactorPhoneBinding(@NonNull View rootView, @NonNull TextView bodyEnterYourPhoneNumber, @Nullable ConstraintLayout ctaSection, @NonNull TextView invalidPhoneNumber, @NonNull LinearLayout onBoardingHelp, @NonNull Spinner phoneDialCode, @NonNull EditText phoneNumberInput, @NonNull ButteryProgressBar progressBar, @NonNull ViewStub protectYourAccountSectionStub, @NonNull MaterialButton sendCode, @Nullable MaterialButton skip, @NonNull TextView titleEnterYourPhoneNumber, @NonNull ScrollView tutorialScrollView, @NonNull ImageView twoFAImage) {
         this.rootView = rootView;
         this.bodyEnterYourPhoneNumber = bodyEnterYourPhoneNumber;
         this.ctaSection = ctaSection;
@@ -91,8 +95,8 @@ public final class TwoFactorPhoneBinding implements ViewBinding {
      * Looks up the required views in a fixed order and stops at the first one missing. The
      * exception names that view's resource id.
      */
-    @NonNull2
-    public static TwoFactorPhoneBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static TwoFactorPhoneBinding bind(@NonNull View rootView) {
         // id always holds the last required id looked up, so the error message can name it.
         // Optional lookups pass their id directly and never overwrite it.
         int id = ResourceIds4.ViewIds.bodyEnterYourPhoneNumber;
@@ -154,7 +158,7 @@ public final class TwoFactorPhoneBinding implements ViewBinding {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public View getRoot() {
         return this.rootView;
     }

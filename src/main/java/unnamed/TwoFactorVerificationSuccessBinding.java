@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,21 +18,21 @@ import com.google.android.material.button.MaterialButton;
  * RelativeLayout.
  */
 public final class TwoFactorVerificationSuccessBinding implements ViewBinding {
-  @uoa
+  @NonNull
   private final RelativeLayout rootView;
 
-  @uoa
+  @NonNull
   public final MaterialButton goAhead;
 
-  @uoa
+  @NonNull
   public final TextView numberVisibilityExplanation;
 
-  @uoa
+  @NonNull
   public final LinearLayout twoFactorSuccessText;
 
-  private TwoFactorVerificationSuccessBinding(@uoa RelativeLayout rootView, @uoa MaterialButton goAhead,
-      @uoa TextView numberVisibilityExplanation,
-      @uoa LinearLayout twoFactorSuccessText) {
+  private TwoFactorVerificationSuccessBinding(@NonNull RelativeLayout rootView, @NonNull MaterialButton goAhead,
+      @NonNull TextView numberVisibilityExplanation,
+      @NonNull LinearLayout twoFactorSuccessText) {
     this.rootView = rootView;
     this.goAhead = goAhead;
     this.numberVisibilityExplanation = numberVisibilityExplanation;
@@ -36,18 +40,18 @@ public final class TwoFactorVerificationSuccessBinding implements ViewBinding {
   }
 
   @Override
-  @uoa
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @uoa
-  public static TwoFactorVerificationSuccessBinding inflate(@uoa LayoutInflater inflater) {
+  @NonNull
+  public static TwoFactorVerificationSuccessBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @uoa
-  public static TwoFactorVerificationSuccessBinding inflate(@uoa LayoutInflater inflater, @vsa ViewGroup parent,
+  @NonNull
+  public static TwoFactorVerificationSuccessBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // The inflater never attaches the view itself, so a null parent is allowed only when
     // attachToParent is false; otherwise addView throws.
@@ -58,8 +62,8 @@ public final class TwoFactorVerificationSuccessBinding implements ViewBinding {
     return bind(root);
   }
 
-  @uoa
-  public static TwoFactorVerificationSuccessBinding bind(@uoa View rootView) {
+  @NonNull
+  public static TwoFactorVerificationSuccessBinding bind(@NonNull View rootView) {
     int id;
     // Each lookup stores its id before the null check, so after a break, id names the first
     // missing view in the error message.

@@ -1,7 +1,9 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
- * Adds nothing to Provider3; only the type name differs.
+ * Adds nothing to Provider; only the type name differs.
  */
-public interface TypedProvider2<T> extends Provider3<T> {
+public interface TypedProvider2<T> extends Provider<T> {
 }

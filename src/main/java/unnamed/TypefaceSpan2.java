@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.StabilityInferred;
+import org.jetbrains.annotations.NotNull;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.text.TextPaint;

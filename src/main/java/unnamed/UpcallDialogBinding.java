@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import org.jetbrains.annotations.NotNull;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,7 +42,7 @@ public final class UpcallDialogBinding implements ViewBinding {
    }
 
    @NotNull
-   public static UpcallDialogBinding inflate(@NotNull LayoutInflater inflater, @CanBeNull ViewGroup parent, boolean attachToParent) {
+   public static UpcallDialogBinding inflate(@NotNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
       // Inflating with attach false returns the layout root rather than the parent, which bind
       // needs; the parent still supplies layout params.
       View root = inflater.inflate(ResourceIds.LayoutResources.upcall_dialog, parent, false);

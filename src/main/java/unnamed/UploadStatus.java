@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /** Defines codes on the upload process. */
 public abstract class UploadStatus {
 

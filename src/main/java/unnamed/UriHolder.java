@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import android.net.Uri;
 
 import com.google.android.gms.common.internal.Objects;
@@ -16,7 +17,7 @@ public final class UriHolder {
     }
 
     @Override // java.lang.Object
-    public final boolean equals(@Nullable2 Object obj) {
+    public final boolean equals(@Nullable Object obj) {
         if (this == obj) {
             return true;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /** An interface that signals that an activity handles the onUserLeaveHint() call */
 public interface UserLeaveHintRegistry {
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,27 +13,27 @@ import nl.brisabex.android.R;
 
 /** ViewBinding-wrapper for the layout R.layout.user_location. */
 public final class UserLocationBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final FrameLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final TextView sellerEmailText;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout sellerLocationItem;
 
-  @NonNull2
+  @NonNull
   public final TextView sellerLocationText;
 
-  @NonNull2
+  @NonNull
   public final TextView sellerPhoneNumberText;
 
   private UserLocationBinding(
-      @NonNull2 final FrameLayout rootView,
-      @NonNull2 final TextView sellerEmailText,
-      @NonNull2 final FrameLayout sellerLocationItem,
-      @NonNull2 final TextView sellerLocationText,
-      @NonNull2 final TextView sellerPhoneNumberText) {
+      @NonNull final FrameLayout rootView,
+      @NonNull final TextView sellerEmailText,
+      @NonNull final FrameLayout sellerLocationItem,
+      @NonNull final TextView sellerLocationText,
+      @NonNull final TextView sellerPhoneNumberText) {
     this.rootView = rootView;
     this.sellerEmailText = sellerEmailText;
     this.sellerLocationItem = sellerLocationItem;
@@ -38,19 +42,19 @@ public final class UserLocationBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static UserLocationBinding inflate(@NonNull2 final LayoutInflater inflater) {
+  @NonNull
+  public static UserLocationBinding inflate(@NonNull final LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static UserLocationBinding inflate(@NonNull2 final LayoutInflater inflater,
-      @Nullable2 final ViewGroup parent, final boolean attachToParent) {
+  @NonNull
+  public static UserLocationBinding inflate(@NonNull final LayoutInflater inflater,
+      @Nullable final ViewGroup parent, final boolean attachToParent) {
     // The view is never attached by the inflater. It is added below only on request, so a null
     // parent with attachToParent true throws at addView.
     final View root = inflater.inflate(R.layout.user_location, parent, false);
@@ -60,8 +64,8 @@ public final class UserLocationBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static UserLocationBinding bind(@NonNull2 final View rootView) {
+  @NonNull
+  public static UserLocationBinding bind(@NonNull final View rootView) {
     int id;
     // Each failed lookup breaks out of this block. At that point id still holds the ID that was
     // not found, and it is reported below.

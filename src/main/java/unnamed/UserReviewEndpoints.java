@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 public final class UserReviewEndpoints {
     /**
      * Relative path with no leading or trailing slash.

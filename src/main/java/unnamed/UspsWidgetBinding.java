@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,22 +16,22 @@ import com.evtetec.android.feature.seller.profile.SellerProfileResources;
  */
 public final class UspsWidgetBinding implements ViewBinding {
 
-    @NonNull2
+    @NonNull
     private final View rootView;
 
-    @NonNull2
+    @NonNull
     public final TextView sectionLabel;
 
-    @NonNull2
+    @NonNull
     public final DeprecatedHzEditText usp1;
 
-    @NonNull2
+    @NonNull
     public final DeprecatedHzEditText usp2;
 
-    @NonNull2
+    @NonNull
     public final DeprecatedHzEditText usp3;
 
-    private UspsWidgetBinding(@NonNull2 View view, @NonNull2 TextView textView, @NonNull2 DeprecatedHzEditText deprecatedHzEditText, @NonNull2 DeprecatedHzEditText deprecatedHzEditText2, @NonNull2 DeprecatedHzEditText deprecatedHzEditText3) {
+    private UspsWidgetBinding(@NonNull View view, @NonNull TextView textView, @NonNull DeprecatedHzEditText deprecatedHzEditText, @NonNull DeprecatedHzEditText deprecatedHzEditText2, @NonNull DeprecatedHzEditText deprecatedHzEditText3) {
         this.rootView = view;
         this.sectionLabel = textView;
         this.usp1 = deprecatedHzEditText;
@@ -36,8 +39,8 @@ public final class UspsWidgetBinding implements ViewBinding {
         this.usp3 = deprecatedHzEditText3;
     }
 
-    @NonNull2
-    public static UspsWidgetBinding bind(@NonNull2 View view) {
+    @NonNull
+    public static UspsWidgetBinding bind(@NonNull View view) {
         // i always holds the last ID tried, so the exception names the first required view that is
         // missing.
         int i = SellerProfileResources.IdResources.sectionLabel;
@@ -60,8 +63,8 @@ public final class UspsWidgetBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
-    @NonNull2
-    public static UspsWidgetBinding inflate(@NonNull2 LayoutInflater layoutInflater, @NonNull2 ViewGroup viewGroup) {
+    @NonNull
+    public static UspsWidgetBinding inflate(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
         // The layout is inflated straight into the parent, and then the parent itself is bound.
         // The parent is therefore required and becomes rootView.
         if (viewGroup != null) {
@@ -73,7 +76,7 @@ public final class UspsWidgetBinding implements ViewBinding {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public View getRoot() {
         return this.rootView;
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
-@k6f(parameters = 0)
+import androidx.annotation.Nullable;
+import androidx.compose.runtime.internal.StabilityInferred;
+
+@StabilityInferred(parameters = 0)
 public final class ValueHolder {
    public static final int $stable = 8;
    @Nullable

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,50 +22,50 @@ import unnamed.ResourceIds4.ViewIds;
  * verify button. After bind, every field is non-null.
  */
 public final class VerificationCodeBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final View rootView;
-    @NonNull2
+    @NonNull
     public final TextView incorrectCodeText;
-    @NonNull2
+    @NonNull
     public final LinearLayout onBoardingHelp;
-    @NonNull2
+    @NonNull
     public final ButteryProgressBar progressBar;
-    @NonNull2
+    @NonNull
     public final TextView resendCode;
-    @NonNull2
+    @NonNull
     public final TextView sendCodeForPhoneNumber;
-    @NonNull2
+    @NonNull
     public final ScrollView tutorialScrollView;
-    @NonNull2
+    @NonNull
     public final EditText verificationCode1;
-    @NonNull2
+    @NonNull
     public final EditText verificationCode2;
-    @NonNull2
+    @NonNull
     public final EditText verificationCode3;
-    @NonNull2
+    @NonNull
     public final EditText verificationCode4;
-    @NonNull2
+    @NonNull
     public final EditText verificationCode5;
-    @NonNull2
+    @NonNull
     public final EditText verificationCode6;
-    @NonNull2
+    @NonNull
     public final EditText verificationCode7;
-    @NonNull2
+    @NonNull
     public final MaterialButton verifyCode;
 
     @Override // unnamed.ViewBinding
-    @NonNull2
+    @NonNull
     public View getRoot() {
         return this.rootView;
     }
 
-    @NonNull2
-    public static VerificationCodeBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static VerificationCodeBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static VerificationCodeBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static VerificationCodeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(ResourceIds4.LayoutIds.two_factor_verfification_enter_code, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -69,8 +73,8 @@ public final class VerificationCodeBinding implements ViewBinding {
         return bind(root);
     }
 
-    @NonNull2
-    public static VerificationCodeBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static VerificationCodeBinding bind(@NonNull View rootView) {
         int i = ViewIds.incorrectCodeText;
         TextView textView = (TextView) ViewBindings.findChildViewById(rootView, i);
         if (textView != null) {
@@ -137,7 +141,7 @@ public final class VerificationCodeBinding implements ViewBinding {
      * Arguments follow the order of the lookups in bind. Swapping two of the same type, such as
      * the EditTexts, would still compile but bind the wrong fields.
      */
-    private VerificationCodeBinding(@NonNull2 View rootView, @NonNull2 TextView textView, @NonNull2 LinearLayout linearLayout, @NonNull2 ButteryProgressBar butteryProgressBar, @NonNull2 TextView textView2, @NonNull2 TextView textView3, @NonNull2 ScrollView scrollView, @NonNull2 EditText editText, @NonNull2 EditText editText2, @NonNull2 EditText editText3, @NonNull2 EditText editText4, @NonNull2 EditText editText5, @NonNull2 EditText editText6, @NonNull2 EditText editText7, @NonNull2 MaterialButton materialButton) {
+    private VerificationCodeBinding(@NonNull View rootView, @NonNull TextView textView, @NonNull LinearLayout linearLayout, @NonNull ButteryProgressBar butteryProgressBar, @NonNull TextView textView2, @NonNull TextView textView3, @NonNull ScrollView scrollView, @NonNull EditText editText, @NonNull EditText editText2, @NonNull EditText editText3, @NonNull EditText editText4, @NonNull EditText editText5, @NonNull EditText editText6, @NonNull EditText editText7, @NonNull MaterialButton materialButton) {
         this.rootView = rootView;
         this.incorrectCodeText = textView;
         this.onBoardingHelp = linearLayout;

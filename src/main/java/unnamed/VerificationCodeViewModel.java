@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+
 /**
  * The VerificationCodeViewModel is a ViewModel exposing the verification code received from an incoming SMS.
  *

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.ColorRes;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 import android.animation.ArgbEvaluator;
 import android.animation.ObjectAnimator;
 import android.view.View;
@@ -74,6 +78,6 @@ public final class ViewAnimations {
         Intrinsics.checkNotNullParameter(view, "<this>");
         // The color resources are resolved to ints first, because ArgbEvaluator blends color
         // values, not resource IDs. The fade runs for 7 seconds.
-        ObjectAnimator.ofObject(view, "backgroundColor", new ArgbEvaluator(), Integer.valueOf(ColorResolver.getColor(view.getContext(), fromColorRes)), Integer.valueOf(ColorResolver.getColor(view.getContext(), toColorRes))).setDuration(7000L).start();
+        ObjectAnimator.ofObject(view, "backgroundColor", new ArgbEvaluator(), Integer.valueOf(ContextCompat.getColor(view.getContext(), fromColorRes)), Integer.valueOf(ContextCompat.getColor(view.getContext(), toColorRes))).setDuration(7000L).start();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 public interface ViewNamedFilter<T> {
     boolean accept(T subject);
 

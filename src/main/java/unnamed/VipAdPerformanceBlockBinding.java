@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,31 +18,31 @@ import nl.brisabex.android.R;
  * if any view is absent.
  */
 public final class VipAdPerformanceBlockBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final TextViewWithSizedDrawable vipAdFavoritedCount;
 
-    @NonNull2
+    @NonNull
     public final BoostedViewsCounterView vipBoostedViews;
 
-    @NonNull2
+    @NonNull
     public final TextViewWithSizedDrawable vipExpired;
 
-    @NonNull2
+    @NonNull
     public final TextViewWithSizedDrawable vipPlaced;
 
-    @NonNull2
+    @NonNull
     public final TextViewWithSizedDrawable vipViews;
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    private VipAdPerformanceBlockBinding(@NonNull2 LinearLayout rootView, @NonNull2 TextViewWithSizedDrawable vipAdFavoritedCount, @NonNull2 BoostedViewsCounterView vipBoostedViews, @NonNull2 TextViewWithSizedDrawable vipExpired, @NonNull2 TextViewWithSizedDrawable vipPlaced, @NonNull2 TextViewWithSizedDrawable vipViews) {
+    private VipAdPerformanceBlockBinding(@NonNull LinearLayout rootView, @NonNull TextViewWithSizedDrawable vipAdFavoritedCount, @NonNull BoostedViewsCounterView vipBoostedViews, @NonNull TextViewWithSizedDrawable vipExpired, @NonNull TextViewWithSizedDrawable vipPlaced, @NonNull TextViewWithSizedDrawable vipViews) {
         this.rootView = rootView;
         this.vipAdFavoritedCount = vipAdFavoritedCount;
         this.vipBoostedViews = vipBoostedViews;
@@ -47,13 +51,13 @@ public final class VipAdPerformanceBlockBinding implements ViewBinding {
         this.vipViews = vipViews;
     }
 
-    @NonNull2
-    public static VipAdPerformanceBlockBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static VipAdPerformanceBlockBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, (ViewGroup) null, false);
     }
 
-    @NonNull2
-    public static VipAdPerformanceBlockBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static VipAdPerformanceBlockBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The view is inflated unattached so that parent can still supply layout params; it is
         // added by hand only when attachToParent is set. Passing attachToParent true needs a
         // non-null parent.
@@ -64,8 +68,8 @@ public final class VipAdPerformanceBlockBinding implements ViewBinding {
         return bind(view);
     }
 
-    @NonNull2
-    public static VipAdPerformanceBlockBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static VipAdPerformanceBlockBinding bind(@NonNull View rootView) {
         String missingId;
         // i always holds the id of the last lookup. When a lookup returns null, the exception
         // names exactly that first missing view, and later views are not checked.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,26 +12,26 @@ import android.widget.LinearLayout;
  * Binding for vip_adsense_container, whose root view is itself the adsense layout.
  */
 public final class VipAdsenseContainerBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout adsenseLayout;
 
-    @NonNull2
-    public static VipAdsenseContainerBinding inflate(@NonNull2 LayoutInflater layoutInflater) {
+    @NonNull
+    public static VipAdsenseContainerBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return VipAdsenseContainerBinding.inflate(layoutInflater, null, false);
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static VipAdsenseContainerBinding inflate(@NonNull2 LayoutInflater layoutInflater,
-            @Nullable2                                            ViewGroup viewGroup,
+    @NonNull
+    public static VipAdsenseContainerBinding inflate(@NonNull LayoutInflater layoutInflater,
+            @Nullable                                            ViewGroup viewGroup,
             boolean z) {
         // The view is never attached during inflation; it is added only when z is true, and z true
         // with a null viewGroup throws NullPointerException.
@@ -39,14 +42,14 @@ public final class VipAdsenseContainerBinding implements ViewBinding {
         return VipAdsenseContainerBinding.bind(inflate);
     }
 
-    private VipAdsenseContainerBinding(@NonNull2 LinearLayout linearLayout,
-            @NonNull2                     LinearLayout linearLayout2) {
+    private VipAdsenseContainerBinding(@NonNull LinearLayout linearLayout,
+            @NonNull                     LinearLayout linearLayout2) {
         this.rootView = linearLayout;
         this.adsenseLayout = linearLayout2;
     }
 
-    @NonNull2
-    public static VipAdsenseContainerBinding bind(@NonNull2 View view) {
+    @NonNull
+    public static VipAdsenseContainerBinding bind(@NonNull View view) {
         if (view != null) {
             LinearLayout linearLayout = (LinearLayout) view;
             // Root and adsenseLayout are the same LinearLayout instance; any other root type fails

@@ -1,14 +1,18 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.compose.runtime.internal.StabilityInferred;
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker;
+import kotlin.jvm.internal.Intrinsics;
 import com.evtetec.android.core.tracking.analytics.GAEventCategory;
 
 @StabilityInferred(parameters = 0)
 public final class VipAnalyticsTracker {
     public static final int $stable = 8;
     @NonNull
-    private final AnalyticsTracker2 analyticsTracker;
+    private final AnalyticsTracker analyticsTracker;
 
-    public VipAnalyticsTracker(@NonNull AnalyticsTracker2 analyticsTracker) {
+    public VipAnalyticsTracker(@NonNull AnalyticsTracker analyticsTracker) {
         Intrinsics.checkNotNullParameter(analyticsTracker, "analyticsTracker");
         this.analyticsTracker = analyticsTracker;
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -79,7 +83,7 @@ public final class VipCarsInfoBinding implements ViewBinding {
     }
 
     @NonNull
-    public static VipCarsInfoBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z) {
+    public static VipCarsInfoBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // Never attaches during inflation, so the returned view is the layout root that bind
         // expects.
         View inflatedView = layoutInflater.inflate(ResourceIds11.LayoutResources.vip_cars_info, viewGroup, false);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,26 +15,26 @@ import android.widget.TextView;
  * inflated straight into that parent and bound from it.
  */
 public final class VipCategoryBlockBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final View rootView;
-    @NonNull2
+    @NonNull
     public final ImageView vipCategoryIcon;
-    @NonNull2
+    @NonNull
     public final TextView vipCategoryL1;
-    @NonNull2
+    @NonNull
     public final TextView vipCategoryL2;
-    @NonNull2
+    @NonNull
     public final TextView vipCategorySectionHead;
-    @NonNull2
+    @NonNull
     public final LinearLayout vipCategorySectionLayout;
 
     private VipCategoryBlockBinding(
-            @NonNull2 View rootView,
-            @NonNull2 ImageView vipCategoryIcon,
-            @NonNull2 TextView vipCategoryL1,
-            @NonNull2 TextView vipCategoryL2,
-            @NonNull2 TextView vipCategorySectionHead,
-            @NonNull2 LinearLayout vipCategorySectionLayout
+            @NonNull View rootView,
+            @NonNull ImageView vipCategoryIcon,
+            @NonNull TextView vipCategoryL1,
+            @NonNull TextView vipCategoryL2,
+            @NonNull TextView vipCategorySectionHead,
+            @NonNull LinearLayout vipCategorySectionLayout
     ) {
         this.rootView = rootView;
         this.vipCategoryIcon = vipCategoryIcon;
@@ -41,8 +44,8 @@ public final class VipCategoryBlockBinding implements ViewBinding {
         this.vipCategorySectionLayout = vipCategorySectionLayout;
     }
 
-    @NonNull2
-    public static VipCategoryBlockBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static VipCategoryBlockBinding bind(@NonNull View rootView) {
         // Views are looked up in a fixed order and cast to the declared types. id always holds the
         // last id tried, so a failure reports the first missing view.
         int id = ResourceIds11.IdResources.vipCategoryIcon;
@@ -79,8 +82,8 @@ public final class VipCategoryBlockBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    @NonNull2
-    public static VipCategoryBlockBinding inflate(@NonNull2 LayoutInflater inflater, @NonNull2 ViewGroup parent) {
+    @NonNull
+    public static VipCategoryBlockBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         // The layout is added directly to parent, so a null parent is rejected at once.
         if (parent == null) {
             throw new NullPointerException("parent");
@@ -93,7 +96,7 @@ public final class VipCategoryBlockBinding implements ViewBinding {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public View getRoot() {
         return this.rootView;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 public final class VipConfig {
     /**
      * Relative path with no leading slash; private, so only this class can read it.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,16 +12,16 @@ import android.view.ViewGroup;
  */
 public final class VipDividerBinding implements ViewBinding {
 
-    @NonNull2
+    @NonNull
     private final View rootView;
 
-    @NonNull2
-    public static VipDividerBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static VipDividerBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static VipDividerBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static VipDividerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached and then added by hand. attachToParent true with a null parent
         // throws at addView.
         View root = inflater.inflate(VipResourceIds.LayoutIds.vip_divider_gray, parent, false);
@@ -28,18 +31,18 @@ public final class VipDividerBinding implements ViewBinding {
         return bind(root);
     }
 
-    private VipDividerBinding(@NonNull2 View rootView) {
+    private VipDividerBinding(@NonNull View rootView) {
         this.rootView = rootView;
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public View getRoot() {
         return this.rootView;
     }
 
-    @NonNull2
-    public static VipDividerBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static VipDividerBinding bind(@NonNull View rootView) {
         // There are no child lookups that could fail, so this check is the only thing that rejects
         // a null root. The message names the parameter.
         if (rootView == null) {

@@ -1,30 +1,33 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 public final class VipExtraButtonsBlockBinding implements ViewBinding {
-  @uoa
+  @NonNull
   private final View rootView;
 
-  @uoa
+  @NonNull
   public final TextView vipDeleteButton;
 
-  private VipExtraButtonsBlockBinding(@uoa View rootView, @uoa TextView vipDeleteButton) {
+  private VipExtraButtonsBlockBinding(@NonNull View rootView, @NonNull TextView vipDeleteButton) {
     this.rootView = rootView;
     this.vipDeleteButton = vipDeleteButton;
   }
 
   @Override
-  @uoa
+  @NonNull
   public View getRoot() {
     return rootView;
   }
 
-  @uoa
-  public static VipExtraButtonsBlockBinding inflate(@uoa LayoutInflater inflater, @uoa ViewGroup parent) {
+  @NonNull
+  public static VipExtraButtonsBlockBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
     // The parent is required because the inflated children are added straight to it, and the
     // parent then serves as the binding root.
     if (parent == null) {
@@ -35,8 +38,8 @@ public final class VipExtraButtonsBlockBinding implements ViewBinding {
     return bind(parent);
   }
 
-  @uoa
-  public static VipExtraButtonsBlockBinding bind(@uoa View rootView) {
+  @NonNull
+  public static VipExtraButtonsBlockBinding bind(@NonNull View rootView) {
     int id = ResourceIds11.IdResources.vip_delete_button;
     TextView vipDeleteButton = ViewBindings.findChildViewById(rootView, id);
     if (vipDeleteButton == null) {

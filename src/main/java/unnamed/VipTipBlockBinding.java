@@ -1,29 +1,32 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 public final class VipTipBlockBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
-    @NonNull2
+    @NonNull
     public final LinearLayout vipTipAd;
 
-    @NonNull2
-    public static VipTipBlockBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static VipTipBlockBinding inflate(@NonNull LayoutInflater inflater) {
         return VipTipBlockBinding.inflate(inflater, null, false);
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return this.rootView;
     }
 
-    @NonNull2
-    public static VipTipBlockBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static VipTipBlockBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Attaching here stays off so that the addView below is the only attach.
         View view = inflater.inflate(ResourceIds11.LayoutResources.vip_tip_or_flag_block, parent, false);
         if(attachToParent) {
@@ -33,14 +36,14 @@ public final class VipTipBlockBinding implements ViewBinding {
         return VipTipBlockBinding.bind(view);
     }
 
-    private VipTipBlockBinding(@NonNull2 LinearLayout rootView, @NonNull2 LinearLayout vipTipAd) {
+    private VipTipBlockBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout vipTipAd) {
         super();
         this.rootView = rootView;
         this.vipTipAd = vipTipAd;
     }
 
-    @NonNull2
-    public static VipTipBlockBinding bind(@NonNull2 View view) {
+    @NonNull
+    public static VipTipBlockBinding bind(@NonNull View view) {
         // A null view throws NullPointerException with the message "rootView".
         if(view != null) {
             // vipTipAd is the root LinearLayout itself, not a separate child.

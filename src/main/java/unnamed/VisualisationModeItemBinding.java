@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,30 +16,30 @@ public final class VisualisationModeItemBinding implements ViewBinding {
      * rootView and visualisationModeItem are the same ImageView, because the layout's root is the
      * item itself.
      */
-    @NonNull2
+    @NonNull
     private final ImageView rootView;
-    @NonNull2
+    @NonNull
     public final ImageView visualisationModeItem;
 
     @Override
-    @NonNull2
+    @NonNull
     public ImageView getRoot() {
         return rootView;
     }
 
-    private VisualisationModeItemBinding(@NonNull2 ImageView rootView, @NonNull2 ImageView visualisationModeItem
+    private VisualisationModeItemBinding(@NonNull ImageView rootView, @NonNull ImageView visualisationModeItem
                                          ) {
         this.rootView = rootView;
         this.visualisationModeItem = visualisationModeItem;
     }
 
-    @NonNull2
-    public static VisualisationModeItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static VisualisationModeItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static VisualisationModeItemBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static VisualisationModeItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so the parent's layout params apply. Attaching is done by addView,
         // so parent must be non-null when attachToParent is true.
         View root = inflater.inflate(ResourceIds11.LayoutResources.search_refine_button_action_bar_visualisation_mode_item, parent, false);
@@ -46,8 +49,8 @@ public final class VisualisationModeItemBinding implements ViewBinding {
         return bind(root);
     }
 
-    @NonNull2
-    public static VisualisationModeItemBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static VisualisationModeItemBinding bind(@NonNull View rootView) {
         if (rootView == null) {
             throw new NullPointerException("rootView");
         }

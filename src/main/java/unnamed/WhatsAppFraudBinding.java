@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,10 +15,10 @@ import com.evtetec.android.feature.syi.whatsappfraud.WhatsAppFraudResources.What
  * The binding class for the [whatsapp_fraud_page_indicator_widget] layout.
  */
 public final class WhatsAppFraudBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final View rootView;
 
-    @NonNull2
+    @NonNull
     public final ImageView ctaWhatsAppFraudNext;
 
     /**
@@ -23,8 +26,8 @@ public final class WhatsAppFraudBinding implements ViewBinding {
      * @param rootView The root view.
      * @param ctaWhatsAppFraudNext Reference to the [ctaWhatsAppFraudNext] view.
      */
-    private WhatsAppFraudBinding(@NonNull2 final View rootView,
-                                 @NonNull2 final ImageView ctaWhatsAppFraudNext) {
+    private WhatsAppFraudBinding(@NonNull final View rootView,
+                                 @NonNull final ImageView ctaWhatsAppFraudNext) {
         // When built through inflate, rootView is the parent passed there, not a separate inflated
         // view.
         this.rootView = rootView;
@@ -36,8 +39,8 @@ public final class WhatsAppFraudBinding implements ViewBinding {
      * @param root [ViewGroup] into which the layout is inflated.
      * @param inflater [LayoutInflater] used to inflate the layout.
      */
-    @NonNull2
-    public static WhatsAppFraudBinding inflate(@NonNull2 final LayoutInflater inflater, @NonNull2 final ViewGroup root) {
+    @NonNull
+    public static WhatsAppFraudBinding inflate(@NonNull final LayoutInflater inflater, @NonNull final ViewGroup root) {
         // The layout is inflated into root and bound from it, so root is required and becomes the
         // binding's root view.
         if (root == null) throw new NullPointerException("parent");
@@ -53,8 +56,8 @@ public final class WhatsAppFraudBinding implements ViewBinding {
      * Bind the root view of newly inflated [WhatsAppFraudBinding].
      * @param rootView The inflated root view of the [layout file].
      */
-    @NonNull2
-    public static WhatsAppFraudBinding bind(@NonNull2 final View rootView) {
+    @NonNull
+    public static WhatsAppFraudBinding bind(@NonNull final View rootView) {
         int id;
 
         id = WhatsAppFraudId.ctaWhatsAppFraudNext;
@@ -74,7 +77,7 @@ public final class WhatsAppFraudBinding implements ViewBinding {
      * @return The root view [rootView].
      */
     @Override
-    @NonNull2
+    @NonNull
     public View getRoot() {
         return this.rootView;
     }

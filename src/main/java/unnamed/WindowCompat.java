@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.VisibleForTesting;
+import org.jetbrains.annotations.NotNull;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +10,7 @@ import android.view.WindowManager;
 /**
  * Window operations on views.
  */
-@Internal
+@VisibleForTesting
 public interface WindowCompat {
 
     /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.window.core.VerificationMode;
 
 public final class WindowVerificationConfig {
