@@ -1,7 +1,7 @@
 package com.fenlelia.houston.datafile
 
 import com.google.gson.Gson
-import unnamed.DatafileConfig
+import com.optimizely.ab.android.shared.DatafileConfig
 
 data class HoustonDatafileConfig(
     private val tenant: String,

@@ -5,12 +5,12 @@ import androidx.work.ListenableWorker.Result
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import org.slf4j.LoggerFactory
-import unnamed.DatafileCacheManager
-import unnamed.DatafileFetcher
-import unnamed.DatafileHttpClient
-import unnamed.DatafileRequest
-import unnamed.OptimizelyPrefs
-import unnamed.SharedPrefsDatafileCache
+import com.optimizely.ab.android.datafile_handler.DatafileClient as DatafileCacheManager
+import com.optimizely.ab.android.datafile_handler.DatafileLoader as DatafileFetcher
+import com.optimizely.ab.android.shared.Cache as DatafileHttpClient
+import com.optimizely.ab.android.datafile_handler.DatafileCache as DatafileRequest
+import com.optimizely.ab.android.shared.OptlyStorage as OptimizelyPrefs
+import com.optimizely.ab.android.shared.Client as SharedPrefsDatafileCache
 
 class HoustonDatafileWorker(context: Context, workerParams: WorkerParameters) :
     Worker(context, workerParams) {

@@ -6,8 +6,8 @@ import com.fenlelia.houston.event.data.shared.DeployStage
 import com.fenlelia.houston.event.shared.EventInputsFactory
 import com.optimizely.ab.android.event_handler.EventWorker
 import com.optimizely.ab.event.LogEvent
-import unnamed.EventHandler
-import unnamed.ServiceStarter
+import com.optimizely.ab.event.EventHandler
+import com.optimizely.ab.android.shared.WorkerScheduler as ServiceStarter
 
 class HoustonEventHandler(val context: Context, deployStage: DeployStage, provider: String, userIdPrefix: String? ) : EventHandler {
     val eventInputsFactory: EventInputsFactory = EventInputsFactory(deployStage, provider, HoustonAndroidConstants.androidTracker, userIdPrefix)

@@ -9,7 +9,7 @@ import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.time.temporal.TemporalAccessor
 import java.util.UUID
-import unnamed.NameAlias
+import com.google.gson.annotations.SerializedName as NameAlias
 
 data class TrackerEvent(
     @NameAlias("@type")

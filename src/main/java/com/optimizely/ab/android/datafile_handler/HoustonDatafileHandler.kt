@@ -8,13 +8,13 @@ import com.fenlelia.houston.datafile.HoustonDatafileWorker
 
 import org.slf4j.LoggerFactory
 
-import unnamed.BaseDatafileHandler
-import unnamed.DatafileConfig
-import unnamed.DatafileLoadListener
-import unnamed.DatafileWatchCache
-import unnamed.LocalCache
-import unnamed.OptimizelyPrefs
-import unnamed.ServiceScheduler
+import com.optimizely.ab.android.datafile_handler.DefaultDatafileHandler as BaseDatafileHandler
+import com.optimizely.ab.android.shared.DatafileConfig
+import com.optimizely.ab.android.datafile_handler.DatafileLoadedListener as DatafileLoadListener
+import com.optimizely.ab.android.datafile_handler.BackgroundWatchersCache as DatafileWatchCache
+import com.optimizely.ab.android.shared.Cache as LocalCache
+import com.optimizely.ab.android.shared.OptlyStorage as OptimizelyPrefs
+import com.optimizely.ab.android.shared.WorkerScheduler as ServiceScheduler
 
 /**
  * Runs periodic datafile updates through HoustonDatafileWorker. One schedule per datafile key,

@@ -1,6 +1,6 @@
 package com.fenlelia.houston.event.data.shared
 
-import unnamed.NameAlias
+import com.google.gson.annotations.SerializedName as NameAlias
 
 data class Actor(
     @NameAlias("@id")
