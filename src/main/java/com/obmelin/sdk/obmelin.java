@@ -189,7 +189,7 @@ public class obmelin {
 	}
 
 
-	public native static String JNIMD5(String k, long t);
+	public static String JNIMD5(String k, long t) { return NativeHash.md5(k, t); }
 
 	public static double getBatteryLevel(Context context){
 
