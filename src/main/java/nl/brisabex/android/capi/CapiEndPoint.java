@@ -13,7 +13,8 @@ import java.util.List;
 
 import nl.brisabex.android.activity.search.SearchParams;
 import nl.brisabex.android.capi.json.JsonDiscoveryMetadata;
-import nl.brisabex.android.datamodel.FeedItem;
+import com.evtetec.android.core.datamodel.FeedItem;
+import com.evtetec.android.core.datamodel.feeds.FeedData;
 import nl.brisabex.android.datamodel.SellerInformation;
 
 /**
@@ -91,12 +92,12 @@ public interface CapiEndPoint {
   /**
    * get the available Feeds that can be set up.
    */
-  LiveData<Resource<List<JsonDiscoveryMetadata.FeedData>>> getAvailableCategoryFeeds(int remoteId, String tag);
+  LiveData<Resource<List<FeedData>>> getAvailableCategoryFeeds(int remoteId, String tag);
 
   /**
    * get the available Feeds that can be set up.
    */
-  LiveData<Resource<List<JsonDiscoveryMetadata.FeedData>>> getAvailableDiscoveryFeeds(int remoteId);
+  LiveData<Resource<List<FeedData>>> getAvailableDiscoveryFeeds(int remoteId);
 
   /**
    * Fetches the feed items for the discovery feed with the given feed contract identification.

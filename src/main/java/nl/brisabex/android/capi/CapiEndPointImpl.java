@@ -52,7 +52,8 @@ import nl.brisabex.android.capi.json.JsonDiscoveryResult;
 import nl.brisabex.android.capi.json.Result;
 import nl.brisabex.android.capi.json.SaveSellerJson;
 import nl.brisabex.android.datamodel.CapiAd;
-import nl.brisabex.android.datamodel.FeedItem;
+import com.evtetec.android.core.datamodel.FeedItem;
+import com.evtetec.android.core.datamodel.feeds.FeedData;
 import nl.brisabex.android.datamodel.SellerInformation;
 import nl.brisabex.android.event.AppConfigReceivedEvent;
 import nl.brisabex.android.event.CategoriesReceivedEvent;
@@ -336,8 +337,8 @@ public class CapiEndPointImpl implements CapiEndPoint {
     }
 
     @Override
-    public LiveData<Resource<List<JsonDiscoveryMetadata.FeedData>>> getAvailableCategoryFeeds(int rootId, String modifier) {
-        MutableLiveData<Resource<List<JsonDiscoveryMetadata.FeedData>>> feedMetaData = new MutableLiveData<>();
+    public LiveData<Resource<List<FeedData>>> getAvailableCategoryFeeds(int rootId, String modifier) {
+        MutableLiveData<Resource<List<FeedData>>> feedMetaData = new MutableLiveData<>();
         MpVolleyErrorListener errorListener = new MpVolleyErrorListener() {
             @Override
             public void customErrorHandler(MpNetworkError error) {
@@ -349,7 +350,7 @@ public class CapiEndPointImpl implements CapiEndPoint {
 
         Listener<JsonDiscoveryMetadata> listener = metaData -> {
 
-            ArrayList<JsonDiscoveryMetadata.FeedData> feeds = metaData.feeds;
+            ArrayList<FeedData> feeds = metaData.feeds;
             // A reply without a feeds list is reported as an error rather than as an empty
             // success.
             if (feeds == null) {
@@ -369,8 +370,8 @@ public class CapiEndPointImpl implements CapiEndPoint {
         return feedMetaData;
     }
     @Override
-    public LiveData<Resource<List<JsonDiscoveryMetadata.FeedData>>> getAvailableDiscoveryFeeds(int version) {
-        MutableLiveData<Resource<List<JsonDiscoveryMetadata.FeedData>>> feedMetaData = new MutableLiveData<>();
+    public LiveData<Resource<List<FeedData>>> getAvailableDiscoveryFeeds(int version) {
+        MutableLiveData<Resource<List<FeedData>>> feedMetaData = new MutableLiveData<>();
         MpVolleyErrorListener errorListener = new MpVolleyErrorListener() {
             @Override
             public void customErrorHandler(MpNetworkError error) {
@@ -380,7 +381,7 @@ public class CapiEndPointImpl implements CapiEndPoint {
 
         Listener<JsonDiscoveryMetadata> listener = metaData -> {
 
-            ArrayList<JsonDiscoveryMetadata.FeedData> feeds = metaData.feeds;
+            ArrayList<FeedData> feeds = metaData.feeds;
             if (feeds == null) {
                 feedMetaData.setValue(Resource.error(null, null));
             } else {

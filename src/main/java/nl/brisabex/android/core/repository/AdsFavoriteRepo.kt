@@ -11,18 +11,18 @@ import nl.brisabex.android.features.vip.ItemsCache
 import nl.brisabex.android.features.vip.VipItemCache
 import nl.brisabex.android.persistence.TenantDatabase
 import unnamed.AppDispatchers
-import unnamed.CapiApi
-import unnamed.FeedCache
+import nl.brisabex.android.capi.CapiService
+import nl.brisabex.android.features.feeds.FeedCache
 import nl.brisabex.android.apis.MergedApi
-import unnamed.Resource
+import com.evtetec.android.core.datamodel.resource.Resource
 import androidx.annotation.VisibleForTesting as TestVisibility
-import unnamed.toResource
+import com.evtetec.android.core.networking.toResource
 
 class AdsFavoriteRepo(
     private val dbAdapter: TenantDatabase,
     private val hzUserSettings: HzUserSettings,
     private val mergedApi: MergedApi,
-    private val capiService: CapiApi,
+    private val capiService: CapiService,
     private val feedCache: FeedCache,
     private val itemsCache: ItemsCache,
     private val ioDispatcher: CoroutineContext = AppDispatchers.IO,

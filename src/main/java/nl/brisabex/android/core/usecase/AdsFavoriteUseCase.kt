@@ -9,7 +9,7 @@ import nl.brisabex.android.features.feeds.FeedRepo
 import nl.brisabex.android.features.vip.VipItemCache
 import com.evtetec.android.core.tracking.facebook.FbEventsTracker
 import unnamed.MpCategoryUtils
-import unnamed.Resource
+import com.evtetec.android.core.datamodel.resource.Resource
 import nl.brisabex.android.features.vip.controllers.VipFbDataCreator
 
 class AdsFavoriteUseCase(

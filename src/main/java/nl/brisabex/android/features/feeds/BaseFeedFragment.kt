@@ -32,28 +32,25 @@ import com.evtetec.android.core.designsystem.view.FeedbackNotificationView
 import com.evtetec.android.core.tracking.analytics.GAEventCategory
 import com.evtetec.android.core.tracking.crash.MpCrashAnalytics
 import nl.brisabex.android.adapter.AdapterVisiblePos
-import com.evtetec.android.core.ui.dialog.AppAlertDialog
+import androidx.appcompat.app.AlertDialog as AppAlertDialog
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import nl.brisabex.android.fragment.MpFragment as BaseFragment
-import unnamed.FeedItemCallbacks
-import unnamed.FeedItemVipNavigator
 import unnamed.FeedPageItems
-import unnamed.FeedsTabHelper
 import unnamed.LastKnownLocationProvider
 import unnamed.LocaleManager
 import unnamed.LocationProvider
-import unnamed.MpApplication
+import nl.brisabex.android.MpApplication
 import unnamed.R2
-import unnamed.AnalyticsTracker
-import unnamed.Resource
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker
+import com.evtetec.android.core.datamodel.resource.Resource
 import unnamed.SettingsPrefs
 import unnamed.UrlBuilder
 import unnamed.AppResources
 import nl.brisabex.android.utils.htmlFormat
 
-abstract class BaseFeedFragment : BaseFragment(), FeedItemCallbacks {
+abstract class BaseFeedFragment : BaseFragment(), OnFeedAdClickedListener {
 
     private var notificationViewIsShown: Boolean = false
 
@@ -194,15 +191,15 @@ abstract class BaseFeedFragment : BaseFragment(), FeedItemCallbacks {
         // Out-of-range positions, a missing activity or a missing shared image view all abort
         // without navigating.
         if (pos < 0 || pos >= selectedFeedItems.size) return
-        FeedItemVipNavigator().showVip(
+        FeedsRouter().showVip(
             activity ?: return,
-            vipId = categoryId,
-            feedItem = selectedFeedItems[pos],
+            categoryId = categoryId,
+            ad = selectedFeedItems[pos],
             selectedFeedData = selectedFeedData,
-            vipPos = pos,
-            mpPage = feedsViewModel.requestedFeedPage,
+            realAdPosition = pos,
+            startingPage = feedsViewModel.requestedFeedPage,
             adapterVisiblePos = adapterVisiblePos,
-            sharedImageView = imageView ?: return
+            clickedView = imageView ?: return
         )
     }
 
@@ -218,7 +215,7 @@ abstract class BaseFeedFragment : BaseFragment(), FeedItemCallbacks {
         if (feedsViewModel.requestedFeedPage > 0) {
             analyticsTracker.sendEvent(
                 gaEventCategory, "LoadMore${feedsViewModel.requestedFeedPage}",
-                if (adapter.isForYouFeedSelected()) "ForYou" else "Nearby", feedsViewModel.requestedFeedPage
+                if (adapter.isForYouFeedSelected) "ForYou" else "Nearby", feedsViewModel.requestedFeedPage
             )
         }
     }
@@ -274,7 +271,7 @@ abstract class BaseFeedFragment : BaseFragment(), FeedItemCallbacks {
         return if(lastVisibleItemPositions.isEmpty()) 0 else lastVisibleItemPositions[0]
     }
 
-    private fun getLocationForFeeds(): Coordinates =
+    private fun getLocationForFeeds(): Coordinates? =
         LastKnownLocationProvider(activity).getLastKnownLocation()
 
     /**

@@ -4,16 +4,16 @@ import androidx.annotation.MainThread
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import java.util.HashMap
-import nl.brisabex.android.capi.json.JsonDiscoveryMetadata
-import nl.brisabex.android.datamodel.FeedItem
-import nl.brisabex.android.features.feeds.model.CategoryFeed
+import com.evtetec.android.core.datamodel.FeedItem
+import com.evtetec.android.core.datamodel.feeds.CategoryFeed
+import com.evtetec.android.core.datamodel.feeds.FeedData
 
 /**
  * Process-wide in-memory cache; the HashMaps are unsynchronized, hence the main-thread requirement
  * on accessors.
  */
 object FeedCache {
-    private val feedMetaDataMap = HashMap<String, MutableLiveData<List<JsonDiscoveryMetadata.FeedData>>>()
+    private val feedMetaDataMap = HashMap<String, MutableLiveData<List<FeedData>>>()
     private val feedListingsMap = HashMap<CategoryFeed, MutableLiveData<FeedPage>>()
 
     private fun deleteAllFeedMetaData() = feedMetaDataMap.clear()
@@ -53,8 +53,8 @@ object FeedCache {
     }
 
     @MainThread
-    fun getFeedMetaData(categoryId: String): LiveData<List<JsonDiscoveryMetadata.FeedData>> {
-        val feedData = feedMetaDataMap[categoryId] ?: MutableLiveData<List<JsonDiscoveryMetadata.FeedData>>()
+    fun getFeedMetaData(categoryId: String): LiveData<List<FeedData>> {
+        val feedData = feedMetaDataMap[categoryId] ?: MutableLiveData<List<FeedData>>()
         feedMetaDataMap[categoryId] = feedData
 
         if (feedData.value == null) {
@@ -81,8 +81,8 @@ object FeedCache {
     }
 
     @MainThread
-    fun setMetaDataValue(feedData: List<JsonDiscoveryMetadata.FeedData>, categoryId: String) {
-        val cachedItems = feedMetaDataMap[categoryId] ?: MutableLiveData<List<JsonDiscoveryMetadata.FeedData>>()
+    fun setMetaDataValue(feedData: List<FeedData>, categoryId: String) {
+        val cachedItems = feedMetaDataMap[categoryId] ?: MutableLiveData<List<FeedData>>()
         cachedItems.value = feedData
         feedMetaDataMap[categoryId] = cachedItems
     }

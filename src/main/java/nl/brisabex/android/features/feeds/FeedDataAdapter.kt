@@ -7,9 +7,8 @@ import com.evtetec.android.core.datamodel.FeedItem
 import com.evtetec.android.core.utils.images.ImageManager
 import com.evtetec.android.core.utils.images.prefetchNextImages
 import unnamed.FeedPageItems
-import unnamed.ItemAdapter
 import nl.brisabex.android.R
-class FeedDataAdapter(private val imageManager: ImageManager) : ItemAdapter {
+class FeedDataAdapter(private val imageManager: ImageManager) : FeedDelegateAdapter {
 
     val feedPageItems = FeedPageItems(ArrayList(), 0)
 
@@ -52,7 +51,7 @@ class FeedDataAdapter(private val imageManager: ImageManager) : ItemAdapter {
         false -> feedPageItems.feedItems[position]
     }
 
-    override fun bindViewHolder(holder: FeedViewHolder, position: Int, viewType: Int) {
+    override fun bindViewHolder(holder: FeedItemViewHolder, position: Int, viewType: Int) {
         val item: FeedItem = feedPageItems.feedItems[position]
         holder.bindData(item)
         holder.setTag(item.urn)

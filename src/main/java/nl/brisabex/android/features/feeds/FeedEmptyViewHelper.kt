@@ -8,13 +8,13 @@ import androidx.fragment.app.FragmentActivity
 import com.evtetec.android.core.designsystemtokens.R
 
 import nl.brisabex.android.MpApplication
-import nl.brisabex.android.capi.json.JsonDiscoveryMetadata
+import com.evtetec.android.core.datamodel.feeds.FeedData
 import nl.brisabex.android.datamodel.MpDataModel
 
 class FeedEmptyViewHelper(private val activity: FragmentActivity) {
     fun setEmptyViewContent(
         holder: FeedItemViewHolder,
-        feedData: JsonDiscoveryMetadata.FeedData,
+        feedData: FeedData,
         feedItemCount: Int
     ) {
         val emptyViewIcon = holder.emptyViewIcon

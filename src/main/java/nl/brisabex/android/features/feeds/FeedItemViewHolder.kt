@@ -13,7 +13,7 @@ import com.evtetec.android.core.utils.getSafeAdapterPosition
 
 import nl.brisabex.android.MpApplication
 import nl.brisabex.android.R
-import nl.brisabex.android.datamodel.FeedItem
+import com.evtetec.android.core.datamodel.FeedItem
 
 /**
  * The item views may be absent from a layout, so they are nullable and every use goes through a
@@ -80,16 +80,16 @@ open class FeedItemViewHolder(itemView: View, private val listener: AdapterItemC
             image?.let {
                 MpApplication.getInstance().imageManager.loadBitmapInBackground(
                     url = urlFull,
-                    target = it,
-                    placeholderDrawableResId = com.evtetec.android.core.appresources.R.drawable.no_image_grey_back
+                    view = it,
+                    placeholderDrawable = com.evtetec.android.core.appresources.R.drawable.no_image_grey_back
                 )
             }
         } else {
             image?.let {
                 MpApplication.getInstance().imageManager.loadBitmapInBackgroundWithoutFit(
                     url = urlFull,
-                    target = it,
-                    placeholderDrawableResId = com.evtetec.android.core.appresources.R.drawable.empty_square
+                    imageView = it,
+                    placeholderDrawable = com.evtetec.android.core.appresources.R.drawable.empty_square
                 )
             }
         }

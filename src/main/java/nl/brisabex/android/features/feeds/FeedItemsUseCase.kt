@@ -9,7 +9,7 @@ import com.evtetec.android.core.datamodel.feeds.CategoryFeed
 import com.evtetec.android.core.datamodel.resource.ResourceStatus
 import com.evtetec.android.core.utils.livedata.AbsentLiveData
 import nl.brisabex.android.features.feeds.FeedPage
-import unnamed.Resource
+import com.evtetec.android.core.datamodel.resource.Resource
 
 class FeedItemsUseCase(private val feedRepo: FeedRepo,
                        private val categoryId: String,

@@ -6,6 +6,7 @@ import androidx.lifecycle.switchMap
 import com.evtetec.android.core.datamodel.Coordinates
 import com.evtetec.android.core.datamodel.feeds.FeedData
 import com.evtetec.android.core.datamodel.resource.ResourceStatus
+import com.evtetec.android.core.utils.livedata.AbsentLiveData
 
 class FeedMetaDataUseCase(
     private val feedRepo: FeedRepo,

@@ -1,6 +1,6 @@
 package nl.brisabex.android.features.feeds
 
-import nl.brisabex.android.datamodel.FeedItem
+import com.evtetec.android.core.datamodel.FeedItem
 
 /**
  * Items of one feed, with the last loaded page and the time of the last update.
@@ -8,6 +8,6 @@ import nl.brisabex.android.datamodel.FeedItem
 data class FeedPage(
     val feedId: String = "",
     val lastPage: Int = 0,
-    val feedItems: MutableList<FeedItem> = mutableListOf(),
+    val feedItems: List<FeedItem> = mutableListOf(),
     val lastUpdatedTime: Long = 0
 )

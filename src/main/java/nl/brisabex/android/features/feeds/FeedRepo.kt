@@ -123,7 +123,7 @@ class FeedRepo(
         // the flag the API returned.
         if (!hzUserSettings.isUserLoggedIn) {
             val favoriteIds = dbAdapter.getAllFavorites().map { it.urn }
-            return list.map { it.copy(favorite = favoriteIds.contains(it.urn)) }
+            return list.map { it.copy(isFavorite = favoriteIds.contains(it.urn)) }
         }
         return list
     }

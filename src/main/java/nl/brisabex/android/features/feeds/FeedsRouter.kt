@@ -16,8 +16,8 @@ import nl.brisabex.android.adapter.AdapterVisiblePos
 import com.evtetec.android.core.utils.BundleUtils
 import com.evtetec.android.core.utils.PermissionUtils
 
-import nl.brisabex.android.capi.json.JsonDiscoveryMetadata
-import nl.brisabex.android.datamodel.FeedItem
+import com.evtetec.android.core.datamodel.FeedItem
+import com.evtetec.android.core.datamodel.feeds.FeedData
 import nl.brisabex.android.features.vip.VipUtils
 import nl.brisabex.android.fragment.dialog.LoginOptionsDialogFragment
 
@@ -75,7 +75,7 @@ class FeedsRouter {
         activity: FragmentActivity,
         categoryId: String,
         ad: FeedItem,
-        selectedFeedData: JsonDiscoveryMetadata.FeedData,
+        selectedFeedData: FeedData,
         realAdPosition: Int,
         startingPage: Int,
         adapterVisiblePos: AdapterVisiblePos,

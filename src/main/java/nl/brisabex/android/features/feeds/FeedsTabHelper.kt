@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.evtetec.android.core.tracking.analytics.AnalyticsTracker
 import com.evtetec.android.core.tracking.analytics.GAEventCategory
-import nl.brisabex.android.capi.json.JsonDiscoveryMetadata
+import com.evtetec.android.core.datamodel.feeds.FeedData
 import nl.brisabex.android.datamodel.MpSettings
 
 /**
@@ -72,7 +72,7 @@ class FeedsTabHelper(
         feedsTabLayout?.removeAllTabs()
     }
 
-    fun displayTabs(feedsTabLayout: TabLayout?, feedsRecyclerView: RecyclerView?, feedDataList: List<JsonDiscoveryMetadata.FeedData>, feedIdToSelect: String) {
+    fun displayTabs(feedsTabLayout: TabLayout?, feedsRecyclerView: RecyclerView?, feedDataList: List<FeedData>, feedIdToSelect: String) {
         if(feedsTabLayout == null || feedsRecyclerView == null) {
             return
         }

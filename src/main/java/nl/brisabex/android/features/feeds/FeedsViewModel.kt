@@ -17,7 +17,7 @@ import unnamed.ConsentManager
 import unnamed.ExpandStateLiveData
 import nl.brisabex.android.features.feeds.FeedPage
 import unnamed.FeedTabSelection
-import unnamed.Resource
+import com.evtetec.android.core.datamodel.resource.Resource
 
 class FeedsViewModel constructor(
   private val feedMetaDataUseCase: FeedMetaDataUseCase,
@@ -27,11 +27,11 @@ class FeedsViewModel constructor(
   private val hzConsentSettings: ConsentManager
   ) : ViewModel() {
 
-  val feedMetaData: LiveData<Resource<List<FeedData>>> = feedMetaDataUseCase.getFeedMetaData()
+  val feedMetaData: LiveData<Resource<List<FeedData>>> = feedMetaDataUseCase.feedMetaData
 
-  val feedPageItems: LiveData<Resource<FeedPage>> = feedItemsUseCase.getFeedItems()
+  val feedPageItems: LiveData<Resource<FeedPage>> = feedItemsUseCase.feedItems
 
-  val selectedFeedData: LiveData<FeedData> = feedSelectionUseCase.getSelectedFeedData()
+  val selectedFeedData: LiveData<FeedData?> = feedSelectionUseCase.selectedFeedData
 
   private val _addAdsFavoriteLiveData = MutableLiveData<Resource<MpAd>>()
   val addAdsFavoriteLiveData: LiveData<Resource<MpAd>> = _addAdsFavoriteLiveData
@@ -97,14 +97,14 @@ class FeedsViewModel constructor(
     feedItemsUseCase.freezeFeedsUpdate()
   }
 
-  fun getRequestedFeedPage() = feedItemsUseCase.getRequestedFeedPage()
+  val requestedFeedPage get() = feedItemsUseCase.requestedFeedPage
 
   /**
    * Returns a new empty list when no page data is loaded.
    */
-  fun getSelectedFeedItems() = feedPageItems.value?.data?.feedItems ?: ArrayList()
+  val selectedFeedItems get() = feedPageItems.value?.data?.feedItems ?: ArrayList()
 
-  fun isFeedLoadingFrozen() = feedItemsUseCase.isFeedLoadingFrozen()
+  fun isFeedLoadingFrozen() = feedItemsUseCase.isFeedLoadingFrozen
 
   fun loadFeedItems(userId: Long) {
     if (!isFeedLoading()) {

@@ -15,13 +15,13 @@ import nl.brisabex.android.features.feeds.FeedRepo
 import nl.brisabex.android.features.feeds.FeedSelectionUseCase
 import nl.brisabex.android.features.feeds.FeedsViewModel
 import nl.brisabex.android.features.vip.ItemsCache
-import nl.brisabex.android.persistence.BrisabexDbAdapter
+import nl.brisabex.android.persistence.TenantDatabase
 
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 
 class HomeFeedsViewModelFactory(val hzUserSettings: HzUserSettings,
-                                val dbAdapter: BrisabexDbAdapter
+                                val dbAdapter: TenantDatabase
 ) : ViewModelProvider.Factory, KoinComponent {
 
 

@@ -23,12 +23,10 @@ import nl.brisabex.android.R as AppR
 import com.evtetec.android.core.utils.HzPerformanceTracker as DeeplinkTracer
 import unnamed.DisplayUtils
 import unnamed.FeedTabSelection
-import unnamed.HomeFeedsViewModelFactory
 import nl.brisabex.android.databinding.HomePageFeedsLayoutBinding
 import nl.brisabex.android.R as HomeR
-import unnamed.HomeScreenAdapter
 import com.evtetec.android.core.utils.activity.HomePageNavigationUtil as HomepageDeeplinkState
-import unnamed.Resource
+import com.evtetec.android.core.datamodel.resource.Resource
 import unnamed.SettingsPrefs
 import unnamed.TapTargetHelper
 import nl.brisabex.android.R as ThemeR
@@ -100,14 +98,14 @@ class HomePageFeedFragment : BaseFeedFragment() {
                     (tabLayout.getChildAt(0) as? ViewGroup)?.getChildAt(2)?.let { tabView ->
                         tabView.post {
                             TapTargetHelper().showTapTargetForView(
-                                activity = requireActivity(),
-                                tabView = tabView,
-                                title = getString(AppR.string.trendingOnBoardingTitle),
-                                description = getString(AppR.string.trendingOnBoardingBody),
-                                offset = DisplayUtils.convertPixelsToDp(
+                                requireActivity(),
+                                tabView,
+                                getString(AppR.string.trendingOnBoardingTitle),
+                                getString(AppR.string.trendingOnBoardingBody),
+                                DisplayUtils.convertPixelsToDp(
                                     16f + tabView.width / 2
                                 ).toInt(),
-                                tapTargetListener = object : TapTargetHelper.TapTargetListener() {
+                                object : TapTargetHelper.TapTargetListener() {
                                     override fun onTargetClick() {
                                         // Selecting the tab and the feed together keeps the tab
                                         // strip and the loaded feed in step.
@@ -157,7 +155,7 @@ class HomePageFeedFragment : BaseFeedFragment() {
         }
 
         feedsViewModel.initialFeedIndex.observe(this) {
-            it?.contentIfNotHandled?.let(::selectTabFromFeedIndex)
+            it?.getContentIfNotHandled()?.let(::selectTabFromFeedIndex)
         }
 
         feedsViewModel.feedPageItems.observe(this) { feedItems ->

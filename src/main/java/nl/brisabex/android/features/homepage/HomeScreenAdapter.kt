@@ -9,23 +9,25 @@ import com.evtetec.android.core.appresources.R
 import com.evtetec.android.core.tracking.analytics.GAEventCategory
 import java.util.Calendar
 import nl.brisabex.android.MpApplication
-import nl.brisabex.android.capi.json.JsonDiscoveryMetadata
+import com.evtetec.android.core.datamodel.feeds.FeedData
+import com.evtetec.android.core.utils.category.CategoryCache
 import nl.brisabex.android.datamodel.MpDataModel
 import nl.brisabex.android.features.feeds.BaseFeedsAdapter
 import nl.brisabex.android.features.feeds.FeedDataAdapter
 import nl.brisabex.android.features.feeds.FeedItemViewHolder
 import nl.brisabex.android.features.feeds.OnFeedAdClickedListener
 import nl.brisabex.android.features.feeds.advertising.FeedAdvertisingAdapterWithAdsenseForShopping
-import nl.brisabex.android.features.feeds.model.FeedPageItems
+import unnamed.FeedPageItems
 
 class HomeScreenAdapter(
     activity: FragmentActivity,
-    listener: OnFeedAdClickedListener,
+    feedItemListener: OnFeedAdClickedListener,
     layoutManager: StaggeredGridLayoutManager,
-    canShowAdsense: Boolean
+    categoryCache: CategoryCache,
+    showAdsense: Boolean
 ) : BaseFeedsAdapter(
     activity,
-    listener,
+    feedItemListener,
     layoutManager,
     FeedDataAdapter(
         MpApplication.getInstance().imageManager
@@ -33,7 +35,7 @@ class HomeScreenAdapter(
 ) {
 
     init {
-        feedAdvertisingAdapter = FeedAdvertisingAdapterWithAdsenseForShopping(0, this, activity, canShowAdsense)
+        feedAdvertisingAdapter = FeedAdvertisingAdapterWithAdsenseForShopping(0, this, activity, categoryCache, showAdsense)
     }
 
     /**
@@ -75,9 +77,8 @@ class HomeScreenAdapter(
         )
     }
 
-    override fun getGaEventCategory(): GAEventCategory {
-        return GAEventCategory.HP
-    }
+    override val gaEventCategory: GAEventCategory
+        get() = GAEventCategory.HP
 
     /**
      * False whenever the advertising adapter is not the AdSense-for-Shopping type.
@@ -86,7 +87,7 @@ class HomeScreenAdapter(
         get() {
             val feedAdvertisingAdapterWithAdsenseForShopping =
                 feedAdvertisingAdapter as? FeedAdvertisingAdapterWithAdsenseForShopping
-            return feedAdvertisingAdapterWithAdsenseForShopping != null && feedAdvertisingAdapterWithAdsenseForShopping.isAdsenseAdsEnabled
+            return feedAdvertisingAdapterWithAdsenseForShopping != null && feedAdvertisingAdapterWithAdsenseForShopping.isAdsenseAdsEnabled()
         }
 
     fun refreshAdapterAds() {
@@ -105,7 +106,7 @@ class HomeScreenAdapter(
     }
 
     override fun updateFeeds(
-        pageData: JsonDiscoveryMetadata.FeedData,
+        pageData: FeedData,
         pageItems: FeedPageItems,
         totalItems: Int
     ) {

@@ -159,6 +159,6 @@ class HomeScreenTopFragment : BaseFragment() {
         // A missing button or badge view leaves the badge unchanged instead of failing.
         val buttonRoot: View = findViewById(buttonId) ?: return
         val badgeTextView = buttonRoot.findViewById<BadgeTextView>(AppResources.id.badge)
-        badgeTextView?.count = badgeType.badgeProvider.getBadgeCount()
+        badgeTextView?.setCount(badgeType.badgeProvider.getBadgeCount())
     }
 }

@@ -28,7 +28,7 @@ import nl.brisabex.android.features.homepage.EasterEggViewController
 import com.evtetec.android.core.base.utils.badging.IBadger as BadgeCounter
 import nl.brisabex.android.features.homepage.ObjectFallViewController as EasterEggThemeController
 import nl.brisabex.android.features.homepage.SnowfallViewController as EasterEggView
-import unnamed.FeedNavigator
+import nl.brisabex.android.features.feeds.FeedsRouter as FeedNavigator
 import unnamed.FeedReenterHandler
 import unnamed.HomeActivityBase
 import com.evtetec.android.core.utils.activity.NavigationStackBase as HomeActivityHost

@@ -16,7 +16,7 @@ abstract class NetworkBoundInMemoryResource<ResultType, RequestType> {
     @MainThread
     abstract fun shouldFetch(data: ResultType?): Boolean
     @MainThread
-    abstract fun loadFromLocalStorage(): LiveData<ResultType?>
+    abstract fun loadFromLocalStorage(): LiveData<ResultType>
     @MainThread
     abstract fun createCall(): LiveData<Resource<RequestType>>
     @MainThread
@@ -40,7 +40,7 @@ abstract class NetworkBoundInMemoryResource<ResultType, RequestType> {
         })
     }
 
-    private fun fetchFromNetwork(localSource: LiveData<ResultType?>) {
+    private fun fetchFromNetwork(localSource: LiveData<ResultType>) {
         val apiResponse = createCall()
 
         result.addSource(localSource, Observer {

@@ -4,8 +4,8 @@ import androidx.annotation.NonNull;
 
 import com.evtetec.android.core.appresources.R;
 
-import nl.brisabex.android.utils.BannerTargetingPosition;
-import nl.brisabex.android.utils.BannerUtils;
+import com.evtetec.android.core.datamodel.BannerTargetingPosition;
+import com.evtetec.android.core.advertising.banners.BannerUtils;
 
 public enum AdvertisingPositionData {
 

@@ -3,21 +3,20 @@ package nl.brisabex.android.features.feeds.advertising;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.NativeCustomFormatAd;
 
-import unnamed.ContentsChangedListener;
 import timber.log.Timber;
 
 /**
  * State of one banner slot: the load flags, the loaded ad, and whether its impression was sent.
  */
 public class CustomBannerCache {
-    private final ContentsChangedListener contentsChangedListener;
+    private final AdvertisingAdapterContentsChangedListener contentsChangedListener;
     boolean failedToLoad;
     boolean loading;
     NativeCustomFormatAd bannerData;
     private boolean impressionRecorded;
     private int position;
 
-    public CustomBannerCache(int position, ContentsChangedListener contentsChangedListener) {
+    public CustomBannerCache(int position, AdvertisingAdapterContentsChangedListener contentsChangedListener) {
         this.position = position;
         this.contentsChangedListener = contentsChangedListener;
     }

@@ -22,29 +22,27 @@ import java.util.Map;
 
 import org.koin.java.KoinJavaComponent;
 
-import nl.brisabex.android.features.feeds.FeedViewHolder;
+import nl.brisabex.android.features.feeds.FeedItemViewHolder;
 import nl.brisabex.android.MpApplication;
 import unnamed.AppResources2;
 import unnamed.BannerAdsUtils;
-import unnamed.BaseAdvertisingAdapter;
-import unnamed.ContentsChangedListener;
 import unnamed.CoreUiResources;
 import unnamed.LocationProvider;
 import unnamed.R2;
-import unnamed.ViewUtils;
+import com.evtetec.android.core.ui.view.MultiScreenHelper;
 
 /**
  * Places one custom-format banner in each 30-position page of the grid, at index 20 of that page.
  * A slot collapses when targeting is missing or its banner failed to load.
  */
-public class FeedAdvertisingAdapter extends BaseAdvertisingAdapter {
+public class FeedAdvertisingAdapter extends FeedAdvertisingAdapterBase {
 
     /**
      * Counts grid positions with the banner included, so each full page holds 29 feed items.
      */
     private static final int PAGE_SIZE = 30;
 
-    private final ContentsChangedListener contentsChangedListener;
+    private final AdvertisingAdapterContentsChangedListener contentsChangedListener;
     private int advertisingCount;
     private Map<BannerTargetingPosition, TargetingConfiguration> targetingConfigurations;
     /**
@@ -53,7 +51,7 @@ public class FeedAdvertisingAdapter extends BaseAdvertisingAdapter {
     private Map<Integer, CustomBannerCache> customAds = new HashMap<>();
     private final LocationProvider locationProvider = KoinJavaComponent.get(LocationProvider.class);
 
-    public FeedAdvertisingAdapter(int itemCount, ContentsChangedListener contentsChangedListener) {
+    public FeedAdvertisingAdapter(int itemCount, AdvertisingAdapterContentsChangedListener contentsChangedListener) {
         this.contentsChangedListener = contentsChangedListener;
         updateAdvertisingCount(itemCount);
     }
@@ -80,16 +78,16 @@ public class FeedAdvertisingAdapter extends BaseAdvertisingAdapter {
         // Assets are looked up by template field name: "text", "supplied_by", "image" and "logo".
         CharSequence bannerTextViewText = customAd.getText("text");
         if (!TextUtils.isEmpty(bannerTextViewText)) {
-            ViewUtils.setText(text, bannerTextViewText.toString());
+            MultiScreenHelper.setText(text, bannerTextViewText.toString());
         }
 
         TextView sponsored = advertisingHolder.itemView.findViewById(R2.ViewIds.sponsored);
         CharSequence sponsoredTextViewText = customAd.getText("supplied_by");
         if (!TextUtils.isEmpty(sponsoredTextViewText)) {
-            ViewUtils.setText(sponsored, sponsoredTextViewText.toString());
-            ViewUtils.changeVisibility(sponsored, View.VISIBLE);
+            MultiScreenHelper.setText(sponsored, sponsoredTextViewText.toString());
+            MultiScreenHelper.changeVisibility(sponsored, View.VISIBLE);
         } else {
-            ViewUtils.changeVisibility(sponsored, View.GONE);
+            MultiScreenHelper.changeVisibility(sponsored, View.GONE);
         }
 
         NativeAd.Image bannerImage = customAd.getImage("image");
@@ -167,7 +165,7 @@ public class FeedAdvertisingAdapter extends BaseAdvertisingAdapter {
     }
 
     @Override
-    public void bindViewHolder(FeedViewHolder viewHolder, int gridPos, int adsRelativePos) {
+    public void bindViewHolder(FeedItemViewHolder viewHolder, int gridPos, int adsRelativePos) {
         CustomBannerCache customAd = customAds.get(gridPos);
         if (customAd != null) {
             displayBanner(viewHolder, customAd);

@@ -4,9 +4,9 @@ import com.evtetec.android.core.appresources.R;
 
 import java.util.Map;
 
-import nl.brisabex.android.capi.json.TargetingConfiguration;
+import com.evtetec.android.core.datamodel.TargetingConfiguration;
 import nl.brisabex.android.features.feeds.FeedDelegateAdapter;
-import nl.brisabex.android.utils.BannerTargetingPosition;
+import com.evtetec.android.core.datamodel.BannerTargetingPosition;
 
 public abstract class FeedAdvertisingAdapterBase implements FeedDelegateAdapter {
     /**

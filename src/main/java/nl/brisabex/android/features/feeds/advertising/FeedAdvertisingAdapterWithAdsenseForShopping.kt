@@ -6,13 +6,11 @@ import android.view.ViewGroup
 import com.evtetec.android.core.datamodel.BannerTargetingPosition
 import com.evtetec.android.core.datamodel.TargetingConfiguration
 import com.evtetec.android.core.utils.category.CategoryCache
-import nl.brisabex.android.features.feeds.FeedViewHolder
+import nl.brisabex.android.features.feeds.FeedDelegateAdapter
+import nl.brisabex.android.features.feeds.FeedItemViewHolder
 import unnamed.AdsenseViewCache2
-import unnamed.AdvertisingAdapter
 import unnamed.AppResources
-import unnamed.ContentsChangedListener
 import unnamed.DisplayUtils
-import unnamed.ViewAdapter
 
 /**
  * Combines child advertising adapters and works out where their ads sit among feed items. Adapter
@@ -21,16 +19,16 @@ import unnamed.ViewAdapter
  */
 class FeedAdvertisingAdapterWithAdsenseForShopping(
     itemCount: Int,
-    listener: ContentsChangedListener,
+    listener: AdvertisingAdapterContentsChangedListener,
     private val context: Context,
     private val categoryCache: CategoryCache,
     adsenseAdsEnabled: Boolean,
-) : AdvertisingAdapter() {
+) : FeedAdvertisingAdapterBase() {
     companion object {
         const val PAGE_SIZE = 40
     }
 
-    private val adapters: ArrayList<AdvertisingAdapter> = ArrayList()
+    private val adapters: ArrayList<FeedAdvertisingAdapterBase> = ArrayList()
     private var advertisingCount = 0
 
     init {
@@ -50,7 +48,7 @@ class FeedAdvertisingAdapterWithAdsenseForShopping(
      */
     private fun registerAdsenseAdapter() {
         if (!isAdsenseAdsEnabled()) {
-            adapters.add(FeedsAfshOverAfsAdsenseAdapter(null, context, AdvertisingPositionData.AFSH_OVER_AFS_ADSENSE, 0, AdsenseViewCache2(context, categoryCache), DisplayUtils()))
+            adapters.add(FeedsAfshOverAfsAdsenseAdapter(null, context, AdvertisingPositionData.NATIVE_ADSENSE_FOR_SHOPPING, 0, AdsenseViewCache2(context, categoryCache), DisplayUtils()))
         }
     }
 
@@ -103,23 +101,21 @@ class FeedAdvertisingAdapterWithAdsenseForShopping(
         return advertisingAdapter?.getItemViewType(adapterItemIndex) ?: AppResources.ViewTypeIds.viewTypeFeedCollapsed
     }
 
-    override val advertisingPositionData: Nothing?
-        get() = null
+    override fun getAdvertisingPositionData(): AdvertisingPositionData? = null
 
     override fun isAdvertisingPosition(index: Int): Boolean {
         return adapters.any { it.isAdvertisingPosition(index) }
     }
 
-    override val itemCount: Int
-        get() = advertisingCount
+    override fun getItemCount(): Int = advertisingCount
 
     override fun createView(parent: ViewGroup, viewType: Int): View? {
-        val advertisingAdapter = adapters.firstOrNull { it.advertisingPositionData.viewType == viewType } as ViewAdapter?
+        val advertisingAdapter = adapters.firstOrNull { it.advertisingPositionData.viewType == viewType } as FeedDelegateAdapter?
         return advertisingAdapter?.createView(parent, viewType)
     }
 
-    override fun bindViewHolder(holder: FeedViewHolder, advertisingIndex: Int, viewType: Int) {
-        val advertisingAdapter = adapters.firstOrNull { it.advertisingPositionData.viewType == viewType } as ViewAdapter?
+    override fun bindViewHolder(holder: FeedItemViewHolder, advertisingIndex: Int, viewType: Int) {
+        val advertisingAdapter = adapters.firstOrNull { it.advertisingPositionData.viewType == viewType } as FeedDelegateAdapter?
         advertisingAdapter?.bindViewHolder(holder, advertisingIndex, viewType)
     }
 

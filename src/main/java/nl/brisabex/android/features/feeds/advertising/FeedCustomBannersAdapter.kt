@@ -12,26 +12,26 @@ import com.google.android.gms.ads.nativead.NativeCustomFormatAd
 import com.evtetec.android.core.advertising.banners.BannerUtils
 import com.evtetec.android.core.datamodel.BannerTargetingPosition
 import com.evtetec.android.core.datamodel.TargetingConfiguration
-import nl.brisabex.android.features.feeds.FeedViewHolder
+import nl.brisabex.android.features.feeds.FeedItemViewHolder
 import org.koin.java.KoinJavaComponent
-import unnamed.AdvertisingAdapter
 import nl.brisabex.android.MpApplication as AppContextProvider
 import unnamed.AppResources
 import unnamed.BannerAdsUtils
-import unnamed.ContentsChangedListener
 import unnamed.LocationProvider
 import nl.brisabex.android.R
 import unnamed.R2
-import unnamed.ViewUtils
+import com.evtetec.android.core.ui.view.MultiScreenHelper as ViewUtils
 
 /**
  * Loads one custom-format banner per claimed position and caches it by adapter position. The entry
  * stays in the cache whether it is loading, loaded or failed.
  */
 class FeedCustomBannersAdapter(
-    private val contentsChangedListener: ContentsChangedListener,
-    override val advertisingPositionData: AdvertisingPositionData,
-) : AdvertisingAdapter() {
+    private val contentsChangedListener: AdvertisingAdapterContentsChangedListener,
+    private val advertisingPositionData: AdvertisingPositionData,
+) : FeedAdvertisingAdapterBase() {
+    override fun getAdvertisingPositionData(): AdvertisingPositionData = advertisingPositionData
+
     private val locationProvider = KoinJavaComponent.get(LocationProvider::class.java)
     private var targeting: TargetingConfiguration? = null
     private val customAdsCache = HashMap<Int, CustomBannerCache>()
@@ -111,8 +111,7 @@ class FeedCustomBannersAdapter(
         } else true
     }
 
-    override val itemCount: Int
-        get() = 0
+    override fun getItemCount(): Int = 0
 
     override fun isAdvertisingPosition(adapterItemIndex: Int): Boolean {
         return when (advertisingPositionData.advertisingRepeatType) {
@@ -155,7 +154,7 @@ class FeedCustomBannersAdapter(
         return 0
     }
 
-    override fun bindViewHolder(holder: FeedViewHolder, advertisingIndex: Int, viewType: Int) {
+    override fun bindViewHolder(holder: FeedItemViewHolder, advertisingIndex: Int, viewType: Int) {
         customAdsCache[advertisingIndex]?.apply {
             displayBanner(holder, this)
         }

@@ -13,10 +13,9 @@ import com.evtetec.android.core.datamodel.search.ItemsVisualisation;
 
 import java.util.Map;
 
-import nl.brisabex.android.features.feeds.FeedViewHolder;
+import nl.brisabex.android.features.feeds.FeedItemViewHolder;
 import unnamed.AdsenseViewCache2;
 import unnamed.AppResources2;
-import unnamed.BaseAdvertisingAdapter;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DisplayUtils;
 import timber.log.Timber;
@@ -49,7 +48,7 @@ import unnamed.ViewInflater;
         1#2:188
         *E
         """)
-public final class FeedsAfshOverAfsAdsenseAdapter extends BaseAdvertisingAdapter {
+public final class FeedsAfshOverAfsAdsenseAdapter extends FeedAdvertisingAdapterBase {
    public static final int $stable = 8;
 
    private static final int PAGE_SIZE_FOR_COMMERCIAL_CONTENT = 30;
@@ -161,7 +160,7 @@ public final class FeedsAfshOverAfsAdsenseAdapter extends BaseAdvertisingAdapter
    }
 
    @Override
-   public void bindViewHolder(@NotNull FeedViewHolder viewHolder, int position, int adsRelativePosition) {
+   public void bindViewHolder(@NotNull FeedItemViewHolder viewHolder, int position, int adsRelativePosition) {
       Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
       ViewGroup $this$bindViewHolder_u24lambda_u240 = (ViewGroup)viewHolder.itemView.findViewById(R2.ViewIds.marketingContainer);
       // 40 positions ahead is the next adsense slot, given the 40-position spacing.
