@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.animation.Animator;
+import org.jetbrains.annotations.NotNull;
 
 public final class AlphaResetAnimatorListener extends AnimatorListenerAdapter2 {
 

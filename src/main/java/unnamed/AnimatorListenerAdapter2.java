@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.animation.Animator;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Start, cancel and repeat only null-check their argument. onAnimationRepeat is final and cannot

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+
 public final class InterceptModel {
 
     @NotNull
@@ -31,7 +34,7 @@ public final class InterceptModel {
      * model in a hashed collection changes its hash.
      */
     @Override
-    public final boolean equals(@JetBrainsNullable Object obj) {
+    public final boolean equals(@org.jetbrains.annotations.Nullable Object obj) {
         if (this == obj) {
             return true;
         }

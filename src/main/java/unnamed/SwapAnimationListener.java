@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.animation.Animator;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Removes the old content when its fade finishes or is cancelled, so it never lingers invisible.
