@@ -1,6 +1,10 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.compose.runtime.internal.StabilityInferred;
 import com.evtetec.android.core.base.BaseApplication;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 1)
 public class ActivityTracker {
@@ -11,7 +15,7 @@ public class ActivityTracker {
      * be null.
      */
     @Nullable
-    @DeprecatedApi(message = "Use a different way of obtaining context/activity.")
+    @kotlin.Deprecated(message = "Use a different way of obtaining context/activity.")
     public androidx.fragment.app.FragmentActivity getLastResumedActivity() {
         return BaseApplication.Companion.getLastResumedActivity();
     }
