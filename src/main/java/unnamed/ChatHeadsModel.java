@@ -3,7 +3,7 @@ package unnamed;
 import android.graphics.Bitmap;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
-import androidx.annotation.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 public final class ChatHeadsModel {
    @Nullable
