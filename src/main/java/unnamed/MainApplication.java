@@ -3,6 +3,8 @@ package unnamed;
 import android.app.Application;
 import android.content.Context;
 
+import com.google.android.play.core.splitcompat.SplitCompat;
+
 public class MainApplication extends Application {
 
     @Override
@@ -10,6 +12,6 @@ public class MainApplication extends Application {
         super.attachBaseContext(base);
         // This runs after super so the base context is already attached, and before the
         // application's onCreate.
-        AppInitializer2.install(this);
+        SplitCompat.install(this);
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.compose.runtime.internal.StabilityInferred;
+
 @StabilityInferred(parameters = 0)
 public final class MainAxisLayoutInfo {
     public static final int $stable = ItemVector.$stable;

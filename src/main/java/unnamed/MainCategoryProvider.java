@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 import com.evtetec.android.core.datamodel.MpCategory;
 import com.evtetec.android.core.datamodel.search.SearchParams;
 import com.evtetec.android.core.utils.category.CategoryCache;
@@ -135,7 +140,7 @@ public final class MainCategoryProvider {
             }
          }
       } else {
-         visibleCategories = CollectionUtilsKt.emptyList();
+         visibleCategories = CollectionsKt.emptyList();
       }
 
       return visibleCategories;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -9,7 +10,7 @@ public final class MainThreadHandler {
 
   private MainThreadHandler() {}
 
-  @NonNull2
+  @NonNull
   public static Handler getInstance() {
     if (sHandler != null) {
       return sHandler;

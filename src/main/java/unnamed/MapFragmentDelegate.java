@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import android.app.Activity;
 import android.app.Fragment;
 import android.os.Bundle;
@@ -44,7 +45,7 @@ public final class MapFragmentDelegate implements MapLifecycleDelegate {
     }
 
     @Override
-    public final void onCreate(@Nullable2 Bundle bundle) {
+    public final void onCreate(@Nullable Bundle bundle) {
         try {
             // The delegate only ever receives this fresh Bundle, never the caller's; after the
             // call the same helper runs with source and target swapped.
@@ -64,7 +65,7 @@ public final class MapFragmentDelegate implements MapLifecycleDelegate {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, @Nullable2 Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
         IObjectWrapper iObjectWrapper;
         try {
             Bundle bundle2 = new Bundle();
@@ -99,7 +100,7 @@ public final class MapFragmentDelegate implements MapLifecycleDelegate {
     }
 
     @Override
-    public final void onInflate(Activity activity, Bundle bundle, @Nullable2 Bundle bundle2) {
+    public final void onInflate(Activity activity, Bundle bundle, @Nullable Bundle bundle2) {
         // Read before the try: a missing "MapOptions" key gives null options to the delegate, and
         // a value of another type fails this cast.
         GoogleMapOptions googleMapOptions = (GoogleMapOptions) bundle.getParcelable("MapOptions");
@@ -174,7 +175,7 @@ public final class MapFragmentDelegate implements MapLifecycleDelegate {
      * Not an override of MapLifecycleDelegate; it uses the same fresh-bundle round trip as the
      * lifecycle calls.
      */
-    public final void onEnterAmbient(@Nullable2 Bundle bundle) {
+    public final void onEnterAmbient(@Nullable Bundle bundle) {
         try {
             Bundle bundle2 = new Bundle();
             zzcb.zzb(bundle, bundle2);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import android.app.Activity;
 import android.os.Bundle;
 import android.os.RemoteException;
@@ -46,7 +47,7 @@ public final class MapFragmentLifecycleDelegate implements MapLifecycleDelegate 
     }
 
     @Override
-    public final void onCreate(@Nullable2 Bundle savedInstanceState) {
+    public final void onCreate(@Nullable Bundle savedInstanceState) {
         try {
             // The delegate always receives a fresh non-null Bundle, even when savedInstanceState
             // is null. zzcb.zzb runs before the call and again after it, with its arguments
@@ -67,7 +68,7 @@ public final class MapFragmentLifecycleDelegate implements MapLifecycleDelegate 
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         IObjectWrapper wrapper;
         try {
             Bundle bundle = new Bundle();
@@ -108,7 +109,7 @@ public final class MapFragmentLifecycleDelegate implements MapLifecycleDelegate 
     }
 
     @Override
-    public final void onInflate(Activity activity, Bundle attrs, @Nullable2 Bundle savedInstanceState) {
+    public final void onInflate(Activity activity, Bundle attrs, @Nullable Bundle savedInstanceState) {
         // This runs outside the try: attrs must be non-null, and a missing key passes null options
         // to the delegate.
         GoogleMapOptions options = (GoogleMapOptions) attrs.getParcelable("MapOptions");
@@ -184,7 +185,7 @@ public final class MapFragmentLifecycleDelegate implements MapLifecycleDelegate 
     /**
      * ambientDetails may be null, but the delegate still receives a fresh non-null Bundle.
      */
-    public final void enterAmbient(@Nullable2 Bundle ambientDetails) {
+    public final void enterAmbient(@Nullable Bundle ambientDetails) {
         try {
             Bundle bundle = new Bundle();
             zzcb.zzb(ambientDetails, bundle);

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.compose.runtime.internal.StabilityInferred;
 import java.util.Iterator;
 
-@InferredStability(parameters = 0)
+@StabilityInferred(parameters = 0)
 public final class MapKeyIterator<K, V> implements Iterator<K>, MutableIteratorMarker {
     public static final int $stable = 8;
     @NonNull

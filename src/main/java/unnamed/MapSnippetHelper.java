@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
 import android.view.ViewGroup;
 
 import com.google.android.gms.maps.CameraUpdateFactory;

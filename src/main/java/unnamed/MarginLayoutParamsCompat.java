@@ -1,53 +1,54 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import android.view.ViewGroup;
 
 /**
  * Each method forwards directly to the MarginLayoutParams method of the same name.
  */
-@Deprecated
+@java.lang.Deprecated
 public final class MarginLayoutParamsCompat {
     private MarginLayoutParamsCompat() {
     }
 
-    @Deprecated
+    @java.lang.Deprecated
     public static int getLayoutDirection(@NonNull ViewGroup.MarginLayoutParams lp) {
         int result = lp.getLayoutDirection();
         // Only 0 or 1 are passed through. Any other value, such as 2, is returned as 0.
         return result != 0 && result != 1 ? 0 : result;
     }
 
-    @Deprecated
+    @java.lang.Deprecated
     public static int getMarginEnd(@NonNull ViewGroup.MarginLayoutParams lp) {
         return lp.getMarginEnd();
     }
 
-    @Deprecated
+    @java.lang.Deprecated
     public static int getMarginStart(@NonNull ViewGroup.MarginLayoutParams lp) {
         return lp.getMarginStart();
     }
 
-    @Deprecated
+    @java.lang.Deprecated
     public static boolean isMarginRelative(@NonNull ViewGroup.MarginLayoutParams lp) {
         return lp.isMarginRelative();
     }
 
-    @Deprecated
+    @java.lang.Deprecated
     public static void resolveLayoutDirection(@NonNull ViewGroup.MarginLayoutParams lp, int layoutDirection) {
         lp.resolveLayoutDirection(layoutDirection);
     }
 
-    @Deprecated
+    @java.lang.Deprecated
     public static void setLayoutDirection(@NonNull ViewGroup.MarginLayoutParams lp, int layoutDirection) {
         lp.setLayoutDirection(layoutDirection);
     }
 
-    @Deprecated
+    @java.lang.Deprecated
     public static void setMarginEnd(@NonNull ViewGroup.MarginLayoutParams lp, int marginEnd) {
         lp.setMarginEnd(marginEnd);
     }
 
-    @Deprecated
+    @java.lang.Deprecated
     public static void setMarginStart(@NonNull ViewGroup.MarginLayoutParams lp, int marginStart) {
         lp.setMarginStart(marginStart);
     }

@@ -1,5 +1,13 @@
 package unnamed;
 
+import nl.brisabex.android.datamodel.chat.payment.CheckoutConfig;
+import nl.brisabex.android.datamodel.chat.payment.UpdateMerchantAccountStateRequest;
+import com.evtetec.android.core.datamodel.RecommendedItem;
+import retrofit2.Callback;
+import retrofit2.Response;
+import com.evtetec.android.core.networking.ApiResponse;
+import nl.brisabex.android.apis.MergedApi;
+import nl.brisabex.android.login.LoginCallback;
 import com.evtetec.android.core.datamodel.BannerTargetingPosition;
 import com.evtetec.android.core.datamodel.BuyFeatures;
 import com.evtetec.android.core.datamodel.CapiAd;
@@ -58,11 +66,11 @@ import nl.brisabex.android.features.search.model.SearchResultItemType;
 import nl.brisabex.android.intentdata.AccountActivationData;
 
 /**
- * Implementation of the MarketApi interface.
+ * Implementation of the MergedApi interface.
  * Each call is delegated either to the CAPI endpoint or to the BFF API.
  */
 @StabilityInferred(parameters = 0)
-public final class MarketApiDelegate implements MarketApi, SearchAndFeedRepository, BffApiServiceProvider {
+public final class MarketApiDelegate implements MergedApi, SearchAndFeedRepository, BffApiServiceProvider {
     public static final int $stable = 8;
 
     /**
@@ -147,15 +155,15 @@ public final class MarketApiDelegate implements MarketApi, SearchAndFeedReposito
         bffApi.silentLogin(email, password, callback);
     }
 
-    @Override public void resetPassword(@NonNull String email, @NonNull Callback2<MessageHolder> callback) {
+    @Override public void resetPassword(@NonNull String email, @NonNull Callback<MessageHolder> callback) {
         bffApi.resetPassword(email, callback);
     }
 
-    @Override public void getConfirmationStatus(@NonNull String magicToken, @NonNull Callback2<ConfirmationResult> callback) {
+    @Override public void getConfirmationStatus(@NonNull String magicToken, @NonNull Callback<ConfirmationResult> callback) {
         bffApi.getConfirmationStatus(magicToken, callback);
     }
 
-    @Override public void confirmTwoFactor(@NonNull Confirmation confirmation, @NonNull Callback2<ConfirmationResult> callback) {
+    @Override public void confirmTwoFactor(@NonNull Confirmation confirmation, @NonNull Callback<ConfirmationResult> callback) {
         bffApi.confirmTwoFactor(confirmation, callback);
     }
 
@@ -586,19 +594,19 @@ public final class MarketApiDelegate implements MarketApi, SearchAndFeedReposito
 
     @Override
     @Nullable
-    public Object getCarDetails(@NonNull String adId, @NonNull Continuation<? super ApiResponse2<JsonCarDetailsResponse>> $completion) {
+    public Object getCarDetails(@NonNull String adId, @NonNull Continuation<? super Response<JsonCarDetailsResponse>> $completion) {
         return bffApi.getCarDetails(adId, $completion);
     }
 
     @Nullable
     @Override
-    public Object getBuyerProtectionCost(long offeredAmount, @NonNull Continuation<? super ApiResponse2<BuyerProtection>> $completion) {
+    public Object getBuyerProtectionCost(long offeredAmount, @NonNull Continuation<? super Response<BuyerProtection>> $completion) {
         return bffApi.getBuyerProtectionCost(offeredAmount, $completion);
     }
 
     @Nullable
     @Override
-    public Object getAvailabilitiesForP2PPayments(@NonNull Continuation<? super ApiResponse2<List<ApiAvailabilityInfo>>> $completion) {
+    public Object getAvailabilitiesForP2PPayments(@NonNull Continuation<? super Response<List<ApiAvailabilityInfo>>> $completion) {
         return bffApi.getAvailabilitiesForP2PPayments($completion);
     }
 
@@ -614,14 +622,14 @@ public final class MarketApiDelegate implements MarketApi, SearchAndFeedReposito
         @Nullable String xSparuFunnelImpressionId,
         @Nullable String itemId,
         @Nullable String carDetailsCheckedAvailable,
-        @NonNull Continuation<? super ApiResponse2<Void>> $completion
+        @NonNull Continuation<? super Response<Void>> $completion
     ) {
         return bffApi.postRegisterItemView(sellerId, xSparuFunnelImpressionId, itemId, carDetailsCheckedAvailable, $completion);
     }
 
     @Override
     @Nullable
-    public Object getVipSimilarAds(@Nullable String itemId, @Nullable String userId, @NonNull Continuation<? super ApiResponse2<RelevantItemsWrapper>> $completion) {
+    public Object getVipSimilarAds(@Nullable String itemId, @Nullable String userId, @NonNull Continuation<? super Response<RelevantItemsWrapper>> $completion) {
         return this.bffApi.getVipSimilarAds(itemId, userId, $completion);
     }
 
@@ -631,7 +639,7 @@ public final class MarketApiDelegate implements MarketApi, SearchAndFeedReposito
     @Override
     @Nullable
     public Object getVipItem(
-        @Nullable String sellerId, @Nullable String xSparuFunnelImpressionId, @Nullable String itemId, @Nullable String id, @NonNull Continuation<? super ApiResponse2<CapiAd>> $completion
+        @Nullable String sellerId, @Nullable String xSparuFunnelImpressionId, @Nullable String itemId, @Nullable String id, @NonNull Continuation<? super Response<CapiAd>> $completion
     ) {
         return this.bffApi.getVipItem(sellerId, xSparuFunnelImpressionId, itemId, id, $completion);
     }
@@ -641,7 +649,7 @@ public final class MarketApiDelegate implements MarketApi, SearchAndFeedReposito
     public Object initiatePaymentSuspend(
         @NonNull String id,
         @NonNull IssuerPaymentRequest request,
-        @NonNull Continuation<? super ApiResponse2<PaymentLinkHolder>> $completion
+        @NonNull Continuation<? super Response<PaymentLinkHolder>> $completion
     ) {
         return this.bffApi.initiatePaymentSuspend(id, request, $completion);
     }
@@ -649,7 +657,7 @@ public final class MarketApiDelegate implements MarketApi, SearchAndFeedReposito
     @Override
     @Nullable
     public Object getCheckoutConfig(
-        @NonNull Continuation<? super ApiResponse2<CheckoutConfig>> $completion
+        @NonNull Continuation<? super Response<CheckoutConfig>> $completion
     ) {
         return this.bffApi.getCheckoutConfig($completion);
     }
@@ -678,7 +686,7 @@ public final class MarketApiDelegate implements MarketApi, SearchAndFeedReposito
         @Nullable Integer numberOfAds,
         @Nullable Map<String, ? extends ArrayList<String>> multiCategoriesMap,
         @Nullable String searchQueryText,
-        @NonNull Continuation<? super ApiResponse2<ArrayList<TargetingConfiguration>>> $completion
+        @NonNull Continuation<? super Response<ArrayList<TargetingConfiguration>>> $completion
     ) {
         return this.bffApi.getDisplayTargetingForListingBFF(
             bannerPositions,
@@ -702,26 +710,26 @@ public final class MarketApiDelegate implements MarketApi, SearchAndFeedReposito
         @NonNull String categoryId,
         @Nullable String sessionId,
         @NonNull String adid,
-        @NonNull Continuation<? super ApiResponse2<ArrayList<TargetingConfiguration>>> $completion
+        @NonNull Continuation<? super Response<ArrayList<TargetingConfiguration>>> $completion
     ) {
         return bffApi.getDisplayTargetingForAdBFF(bannerPositions, categoryId, sessionId, adid, $completion);
     }
 
     @Override
     @Nullable
-    public Object updateProfileImage(@NonNull String accessToken, @NonNull Continuation<? super ApiResponse2<MpPicture>> $completion) {
+    public Object updateProfileImage(@NonNull String accessToken, @NonNull Continuation<? super Response<MpPicture>> $completion) {
         return this.bffApi.updateProfileImage(accessToken, $completion);
     }
 
     @Override
     @Nullable
-    public Object updateUserInfo(@NonNull UserInfoUpdateBody userInfoUpdateBody, @NonNull Continuation<? super ApiResponse2<UserInfoUpdateBody>> $completion) {
+    public Object updateUserInfo(@NonNull UserInfoUpdateBody userInfoUpdateBody, @NonNull Continuation<? super Response<UserInfoUpdateBody>> $completion) {
         return this.bffApi.updateUserInfo(userInfoUpdateBody, $completion);
     }
     
     @Override
     @Nullable
-    public Object uploadMessagePhoto(@NonNull File file, @NonNull Continuation<? super ApiResponse2<UploadedImage>> $completion) {
+    public Object uploadMessagePhoto(@NonNull File file, @NonNull Continuation<? super Response<UploadedImage>> $completion) {
         return this.bffApi.uploadMessagePhoto(file, $completion);
     }
 

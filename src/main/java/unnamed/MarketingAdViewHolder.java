@@ -1,5 +1,10 @@
 package unnamed;
 
+import nl.brisabex.android.features.placing.core.adfeatures.multiadfeatures.AdViewHolder;
+import androidx.compose.runtime.internal.StabilityInferred;
+import com.evtetec.android.core.ui.view.FullSpanner;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 import com.evtetec.android.core.ui.layout.ScrollableAdsenseContainer;
 
 import nl.brisabex.android.features.search.controller.LrpAdvertisingController;

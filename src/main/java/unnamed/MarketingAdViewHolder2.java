@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.StabilityInferred;
+import com.evtetec.android.core.ui.view.FullSpanner;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 import android.widget.LinearLayout;
 
 import nl.brisabex.android.features.search.controller.LrpAdvertisingController;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+
 /**
  * Both the field and the Builder default to ImageAndVideo, so building without setMediaType picks
  * images and videos.

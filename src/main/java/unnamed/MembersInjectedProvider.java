@@ -1,12 +1,16 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Every get call builds a new AppClosedDetector, so instances are not shared.
  */
 public final class MembersInjectedProvider implements TypedProvider2 {
    public final InjectorModule module;
 
-   public final Provider3<MembersInjector<AppClosedDetector>> injectorProvider;
+   public final Provider<MembersInjector<AppClosedDetector>> injectorProvider;
 
    public MembersInjectedProvider(InjectorModule module, TypedProvider2 injectorProvider) {
       this.module = module;

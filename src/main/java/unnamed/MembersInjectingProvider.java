@@ -1,10 +1,13 @@
 package unnamed;
 
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MembersInjectingProvider implements TypedProvider2 {
     public final ProvidersModule module;
-    public final Provider3<MembersInjector<InjectionTarget2>> injectorSupplier;
+    public final Provider<MembersInjector<InjectionTarget2>> injectorSupplier;
 
-    public MembersInjectingProvider(ProvidersModule providersModule, Provider3<MembersInjector<InjectionTarget2>> provider3) {
+    public MembersInjectingProvider(ProvidersModule providersModule, Provider<MembersInjector<InjectionTarget2>> provider3) {
         this.module = providersModule;
         this.injectorSupplier = provider3;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.inject.Provider;
 import android.content.Context;
 
 import com.zalviria.sdk.StateMachine;
@@ -7,30 +8,30 @@ import com.zalviria.sdk.PresentationManager;
 import com.zalviria.sdk.SdkLessTaskState2;
 
 public final class MembersInjectorFactory implements ii9 {
-    public final Provider3<StateMachine> stateMachineProvider;
-    public final Provider3<ActionFactory> actionFactoryProvider;
-    public final Provider3<PresentationManager> presentationManagerProvider;
-    public final Provider3<OverlayManager> overlayManagerProvider;
-    public final Provider3<RemoteLogger> remoteLoggerProvider;
-    public final Provider3<AutomaticTouchInterceptManager> automaticTouchInterceptManagerProvider;
-    public final Provider3<ClickStreamEventManager> clickStreamEventManagerProvider;
-    public final Provider3<ClientConfig> clientConfigProvider;
-    public final Provider3<StudyEvaluator> studyEvaluatorProvider;
-    public final Provider3<FaceTimeManager> faceTimeManagerProvider;
-    public final Provider3<ResourceManager> resourceManagerProvider;
-    public final Provider3<SessionRecordManager> sessionRecordManagerProvider;
-    public final Provider3<ReportManager> reportManagerProvider;
-    public final Provider3<InjectedObject> injectedObjectProvider;
-    public final Provider3<EventManager> eventManagerProvider;
-    public final Provider3<InjectionTarget> injectionTargetProvider;
-    public final Provider3<InjectionTargetTwo> injectionTargetTwoProvider;
-    public final Provider3<RecordingController> recordingControllerProvider;
-    public final Provider3<FlowOperation> flowOperationProvider;
-    public final Provider3<PermissionHelper> permissionHelperProvider;
-    public final Provider3<Context> contextProvider;
-    public final Provider3<ActivityTracker2> activityTrackerProvider;
+    public final Provider<StateMachine> stateMachineProvider;
+    public final Provider<ActionFactory> actionFactoryProvider;
+    public final Provider<PresentationManager> presentationManagerProvider;
+    public final Provider<OverlayManager> overlayManagerProvider;
+    public final Provider<RemoteLogger> remoteLoggerProvider;
+    public final Provider<AutomaticTouchInterceptManager> automaticTouchInterceptManagerProvider;
+    public final Provider<ClickStreamEventManager> clickStreamEventManagerProvider;
+    public final Provider<ClientConfig> clientConfigProvider;
+    public final Provider<StudyEvaluator> studyEvaluatorProvider;
+    public final Provider<FaceTimeManager> faceTimeManagerProvider;
+    public final Provider<ResourceManager> resourceManagerProvider;
+    public final Provider<SessionRecordManager> sessionRecordManagerProvider;
+    public final Provider<ReportManager> reportManagerProvider;
+    public final Provider<InjectedObject> injectedObjectProvider;
+    public final Provider<EventManager> eventManagerProvider;
+    public final Provider<InjectionTarget> injectionTargetProvider;
+    public final Provider<InjectionTargetTwo> injectionTargetTwoProvider;
+    public final Provider<RecordingController> recordingControllerProvider;
+    public final Provider<FlowOperation> flowOperationProvider;
+    public final Provider<PermissionHelper> permissionHelperProvider;
+    public final Provider<Context> contextProvider;
+    public final Provider<ActivityTracker2> activityTrackerProvider;
 
-    public MembersInjectorFactory(Dependency stateMachineProvider, DependencyProvider2 actionFactoryProvider, Dependency presentationManagerProvider, Provider3 overlayManagerProvider, Dependency remoteLoggerProvider, Provider3 automaticTouchInterceptManagerProvider, Provider3 clickStreamEventManagerProvider, Provider3 clientConfigProvider, Provider3 studyEvaluatorProvider, Provider3 faceTimeManagerProvider, Provider3 resourceManagerProvider, Provider3 sessionRecordManagerProvider, Provider3 reportManagerProvider, Provider3 injectedObjectProvider, Provider3 eventManagerProvider, Provider3 injectionTargetProvider, Provider3 injectionTargetTwoProvider, Dependency recordingControllerProvider, Config2 flowOperationProvider, ContextInjectedFactory permissionHelperProvider, ContextProvider contextProvider, Dependency activityTrackerProvider) {
+    public MembersInjectorFactory(Dependency stateMachineProvider, DependencyProvider2 actionFactoryProvider, Dependency presentationManagerProvider, Provider overlayManagerProvider, Dependency remoteLoggerProvider, Provider automaticTouchInterceptManagerProvider, Provider clickStreamEventManagerProvider, Provider clientConfigProvider, Provider studyEvaluatorProvider, Provider faceTimeManagerProvider, Provider resourceManagerProvider, Provider sessionRecordManagerProvider, Provider reportManagerProvider, Provider injectedObjectProvider, Provider eventManagerProvider, Provider injectionTargetProvider, Provider injectionTargetTwoProvider, Dependency recordingControllerProvider, Config2 flowOperationProvider, ContextInjectedFactory permissionHelperProvider, ContextProvider contextProvider, Dependency activityTrackerProvider) {
         this.stateMachineProvider = stateMachineProvider;
         this.actionFactoryProvider = actionFactoryProvider;
         this.presentationManagerProvider = presentationManagerProvider;

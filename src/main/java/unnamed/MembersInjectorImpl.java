@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class MembersInjectorImpl implements MembersInjector {
-    public final Provider3<EventSender> lazyProvider;
-    public final Provider3<RemoteLogger> serviceProvider;
-    public final Provider3<HttpClient> targetProvider;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
-    public MembersInjectorImpl(Provider3 targetProvider, Provider3 serviceProvider, DelegateProvider lazyProvider) {
+public final class MembersInjectorImpl implements MembersInjector {
+    public final Provider<EventSender> lazyProvider;
+    public final Provider<RemoteLogger> serviceProvider;
+    public final Provider<HttpClient> targetProvider;
+
+    public MembersInjectorImpl(Provider targetProvider, Provider serviceProvider, DelegateProvider lazyProvider) {
         this.targetProvider = targetProvider;
         this.serviceProvider = serviceProvider;
         this.lazyProvider = lazyProvider;

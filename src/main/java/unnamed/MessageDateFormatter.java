@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.evtetec.android.core.base.StringProvider;
+import com.evtetec.android.core.utils.formatter.HzDateFormatter;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 import java.util.Date;
 import nl.brisabex.android.R;
 
@@ -9,14 +13,14 @@ import nl.brisabex.android.R;
 public final class MessageDateFormatter {
     public static final int $stable = 8;
     @NotNull
-    private final DateHelper hzDateFormatter;
+    private final HzDateFormatter hzDateFormatter;
     @NotNull
     private final StringProvider stringProvider;
 
     /**
      * Both null checks run before either field is set.
      */
-    public MessageDateFormatter(@NotNull final StringProvider stringProvider, @NotNull final DateHelper hzDateFormatter) {
+    public MessageDateFormatter(@NotNull final StringProvider stringProvider, @NotNull final HzDateFormatter hzDateFormatter) {
         Intrinsics.checkNotNullParameter(stringProvider, "stringProvider");
         Intrinsics.checkNotNullParameter(hzDateFormatter, "hzDateFormatter");
         this.stringProvider = stringProvider;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import nl.brisabex.android.fragment.dialog.LoginOptionsDialogFragment;
 import android.os.Bundle;
 
 import androidx.compose.runtime.internal.StabilityInferred;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 import com.evtetec.android.core.datamodel.p2ppayments.Escrow;
 import com.evtetec.android.core.datamodel.p2ppayments.PaymentCosts;
 import com.evtetec.android.core.datamodel.p2ppayments.PaymentProposal;

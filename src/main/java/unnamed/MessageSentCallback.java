@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import de.greenrobot.event.EventBus;
+import kotlin.jvm.internal.Intrinsics;
 import com.evtetec.android.core.networking.MpNetworkError;
 
 public final class MessageSentCallback extends ApiCallback<MessageHolder> {

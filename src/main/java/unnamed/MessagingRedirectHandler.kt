@@ -1,5 +1,6 @@
 package unnamed
 
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker as AnalyticsTracker2
 import android.content.Context
 import android.net.Uri
 

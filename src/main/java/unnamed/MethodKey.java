@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.qualifier.Qualifier;
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Repeatable;

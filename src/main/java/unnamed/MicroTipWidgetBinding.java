@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,32 +18,32 @@ import com.evtetec.android.feature.syi.microtip.MicroTipDetailTextView;
  * Holds the child views of the microtip_widget layout, each looked up once when bound.
  */
 public final class MicroTipWidgetBinding implements leh {
-    @NonNull2
+    @NonNull
     private final ConstraintLayout rootView;
-    @NonNull2
+    @NonNull
     public final EditText microTipEditText;
-    @NonNull2
+    @NonNull
     public final MicroTipDetailTextView syiMicroTipDetailTextView;
-    @NonNull2
+    @NonNull
     public final ImageView syiMicroTipInfoIcon;
-    @NonNull2
+    @NonNull
     public final TextInputLayout syiMicroTipTextInputLayout;
 
-    @NonNull2
-    public static MicroTipWidgetBinding inflate(@NonNull2 LayoutInflater layoutInflater) {
+    @NonNull
+    public static MicroTipWidgetBinding inflate(@NonNull LayoutInflater layoutInflater) {
         // Inflates with no parent, so the root's layout_ attributes have no parent to build layout
         // params until the view is added somewhere.
         return inflate(layoutInflater, null, false);
     }
 
-    @NonNull2
+    @NonNull
     @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }
 
-    @NonNull2
-    public static MicroTipWidgetBinding inflate(@NonNull2 LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z) {
+    @NonNull
+    public static MicroTipWidgetBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // The parent only supplies layout params here; attaching happens by hand below, so z true
         // with a null viewGroup throws.
         View inflate = layoutInflater.inflate(com.evtetec.android.feature.textinput.R.layout.microtip_widget, viewGroup, false);
@@ -50,7 +53,7 @@ public final class MicroTipWidgetBinding implements leh {
         return bind(inflate);
     }
 
-    private MicroTipWidgetBinding(@NonNull2 ConstraintLayout constraintLayout, @NonNull2 EditText editText, @NonNull2 MicroTipDetailTextView microTipDetailTextView, @NonNull2 ImageView imageView, @NonNull2 TextInputLayout textInputLayout) {
+    private MicroTipWidgetBinding(@NonNull ConstraintLayout constraintLayout, @NonNull EditText editText, @NonNull MicroTipDetailTextView microTipDetailTextView, @NonNull ImageView imageView, @NonNull TextInputLayout textInputLayout) {
         this.rootView = constraintLayout;
         this.microTipEditText = editText;
         this.syiMicroTipDetailTextView = microTipDetailTextView;
@@ -58,21 +61,21 @@ public final class MicroTipWidgetBinding implements leh {
         this.syiMicroTipTextInputLayout = textInputLayout;
     }
 
-    @NonNull2
-    public static MicroTipWidgetBinding bind(@NonNull2 View view) {
+    @NonNull
+    public static MicroTipWidgetBinding bind(@NonNull View view) {
         int i = com.evtetec.android.feature.textinput.R.id.microTipEditText;
         // Each lookup runs only after the previous view was found, so i ends up holding the ID of
         // the first missing view.
-        EditText editText = (EditText) meh.findChildViewById(view, i);
+        EditText editText = (EditText) ViewBindings.findChildViewById(view, i);
         if (editText != null) {
             i = com.evtetec.android.feature.textinput.R.id.syiMicroTipDetailTextView;
-            MicroTipDetailTextView microTipDetailTextView = (MicroTipDetailTextView) meh.findChildViewById(view, i);
+            MicroTipDetailTextView microTipDetailTextView = (MicroTipDetailTextView) ViewBindings.findChildViewById(view, i);
             if (microTipDetailTextView != null) {
                 i = com.evtetec.android.feature.textinput.R.id.syiMicroTipInfoIcon;
-                ImageView imageView = (ImageView) meh.findChildViewById(view, i);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (imageView != null) {
                     i = com.evtetec.android.feature.textinput.R.id.syiMicroTipTextInputLayout;
-                    TextInputLayout textInputLayout = (TextInputLayout) meh.findChildViewById(view, i);
+                    TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, i);
                     if (textInputLayout != null) {
                         // The root is cast without a check, so bind must receive the layout's
                         // ConstraintLayout root or a ClassCastException follows.

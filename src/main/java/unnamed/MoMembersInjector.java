@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.DoubleCheck;
 import com.zalviria.sdk.fg;
 import com.zalviria.sdk.gd;
 import com.zalviria.sdk.mo;

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.evtetec.android.core.base.StringProvider
 import org.mockito.kotlin.any
 import org.mockito.kotlin.mock
 import org.mockito.kotlin.whenever

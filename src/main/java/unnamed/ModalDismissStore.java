@@ -1,18 +1,22 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.SharedPreferences;
 
 /**
  * Stores whether the modal has been dismissed.
  */
-@k6f(parameters = 0)
+@StabilityInferred(parameters = 0)
 public final class ModalDismissStore {
     @NonNull
     private static final Companion Companion = new Companion(null);
     /**
      * The preference key under which the dismissed state is saved.
      */
-    @Deprecated
+    @java.lang.Deprecated
     @NonNull
     public static final String MODAL_IS_DISMISSED = "MODAL_IS_DISMISSED";
     public static final int $stable = 8;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import kotlin.Pair;
 
 public final class ModifierLocalMapImpl extends ModifierLocalMap {

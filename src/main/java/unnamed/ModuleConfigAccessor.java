@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Reflection;
 import com.evtetec.android.feature.vip.config.ModuleConfig;
 
 import org.koin.core.Koin;
@@ -34,6 +36,6 @@ public final class ModuleConfigAccessor implements KoinComponent {
         }
         // Looks up ModuleConfig with no qualifier and no parameters; Koin throws if no definition
         // is registered.
-        return (ModuleConfig) scope.get(Reflection2.getOrCreateKotlinClass(ModuleConfig.class), null, null);
+        return (ModuleConfig) scope.get(Reflection.getOrCreateKotlinClass(ModuleConfig.class), null, null);
     }
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.evtetec.android.core.utils.PriceUtils;
+import androidx.annotation.NonNull;
+import com.evtetec.android.core.base.StringProvider;
+import com.evtetec.android.core.utils.formatter.HzDateFormatter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 import com.evtetec.android.feature.sellerpayments.overview.core.view.list.BaseListAdapter;
 import com.evtetec.android.feature.sellerpayments.overview.direct.monthBreakdown.view.MonthBreakdownListWidget;
 
@@ -8,7 +14,7 @@ import java.util.Date;
 import java.util.List;
 import nl.brisabex.android.R;
 
-@eze("SMAP\nMonthBreakdownListUiMapper.kt\nKotlin\n*S Kotlin\n*F\n+ 1 MonthBreakdownListUiMapper.kt\ncom/horizon/android/feature/sellerpayments/overview/direct/monthBreakdown/viewmodel/MonthBreakdownListUiMapper\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,78:1\n1855#2:79\n1855#2,2:80\n1856#2:82\n*S KotlinDebug\n*F\n+ 1 MonthBreakdownListUiMapper.kt\ncom/horizon/android/feature/sellerpayments/overview/direct/monthBreakdown/viewmodel/MonthBreakdownListUiMapper\n*L\n26#1:79\n34#1:80,2\n26#1:82\n*E\n")
+@SourceDebugExtension("SMAP\nMonthBreakdownListUiMapper.kt\nKotlin\n*S Kotlin\n*F\n+ 1 MonthBreakdownListUiMapper.kt\ncom/horizon/android/feature/sellerpayments/overview/direct/monthBreakdown/viewmodel/MonthBreakdownListUiMapper\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,78:1\n1855#2:79\n1855#2,2:80\n1856#2:82\n*S KotlinDebug\n*F\n+ 1 MonthBreakdownListUiMapper.kt\ncom/horizon/android/feature/sellerpayments/overview/direct/monthBreakdown/viewmodel/MonthBreakdownListUiMapper\n*L\n26#1:79\n34#1:80,2\n26#1:82\n*E\n")
 public final class MonthBreakdownMapper extends Mapper<DirectMonthData, MonthBreakdownListWidget.ViewState> {
     @NonNull
     private final StringProvider stringProvider;
@@ -17,7 +23,7 @@ public final class MonthBreakdownMapper extends Mapper<DirectMonthData, MonthBre
     private final PriceUtils priceUtils;
 
     @NonNull
-    private final DateHelper dateFormatter;
+    private final HzDateFormatter dateFormatter;
 
     @Override
     @NonNull
@@ -53,7 +59,7 @@ public final class MonthBreakdownMapper extends Mapper<DirectMonthData, MonthBre
         return new MonthBreakdownListWidget.ViewState(false, new ArrayList<>(), true);
     }
 
-    public MonthBreakdownMapper(@NonNull StringProvider stringProvider, @NonNull PriceUtils priceUtils, @NonNull DateHelper dateFormatter) {
+    public MonthBreakdownMapper(@NonNull StringProvider stringProvider, @NonNull PriceUtils priceUtils, @NonNull HzDateFormatter dateFormatter) {
         Intrinsics.checkNotNullParameter(stringProvider, "stringProvider");
         Intrinsics.checkNotNullParameter(priceUtils, "priceUtils");
         Intrinsics.checkNotNullParameter(dateFormatter, "dateFormatter");

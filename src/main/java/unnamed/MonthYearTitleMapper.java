@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.evtetec.android.core.utils.formatter.HzDateFormatter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
+import org.jetbrains.annotations.NotNull;
 import java.util.Date;
 
 /**
@@ -9,11 +13,11 @@ import java.util.Date;
 public final class MonthYearTitleMapper extends Mapper<DirectMonthData, String> {
 
     @NotNull
-    private final RelativeTimeFormatter dateFormatter;
+    private final HzDateFormatter dateFormatter;
 
 
     public MonthYearTitleMapper(
-            @NotNull RelativeTimeFormatter dateFormatter
+            @NotNull HzDateFormatter dateFormatter
     ) {
         super();
         Intrinsics.checkNotNullParameter(dateFormatter, "dateFormatter");

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import com.evtetec.android.core.datamodel.MpAd;
 
 public final class MpAdUtils {

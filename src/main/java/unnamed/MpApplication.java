@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import com.evtetec.android.core.utils.HzPerformanceTracker;
+import de.greenrobot.event.EventBus;
+import timber.log.Timber;
+import nl.brisabex.android.activity.search.SearchController;
+import nl.brisabex.android.apis.ApiProvider;
+import nl.brisabex.android.service.SearchHistoryController;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -206,15 +213,15 @@ public class MpApplication extends BaseApplication implements ApplicationLifecyc
         }
 
         if (Companion.isDebug()) {
-            ErrorLogger.plant(new ErrorLogger.DebugTree());
+            Timber.plant(new Timber.DebugTree());
         } else {
-            ErrorLogger.plant(new CrashLogTree());
+            Timber.plant(new CrashLogTree());
         }
 
         ObmelinWrapper.init(this);
         DalsaLioWrapper.instance().init(this);
 
-        DeeplinkTracer.instance().startHomepageStartupTrace();
+        HzPerformanceTracker.instance().startHomepageStartupTrace();
         AppStartupInitializer.instance().setup();
 
         // first time app starts

@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MpiFactory implements TypedProvider {
    public final MarkerHolder module;
    public final Provider<MembersInjector<RecordingController>> injectorProvider;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import org.jetbrains.annotations.NotNull;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,7 +46,7 @@ public final class MsgThumbnailOtherBinding implements ViewBinding {
    }
 
    @NotNull
-   public static MsgThumbnailOtherBinding inflate(@NotNull LayoutInflater inflater, @CanBeNull ViewGroup parent, boolean attachToParent) {
+   public static MsgThumbnailOtherBinding inflate(@NotNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
       // Inflating with attach false returns the layout root instead of the parent, which bind
       // needs; the parent still supplies layout params.
       View root = inflater.inflate(AppResourceIds.Layout.msg_thumbnail_other, parent, false);

@@ -1,7 +1,9 @@
 package unnamed;
 
-/** A mutable {@link ReadableValue}. */
-public interface MutableAtomicValue<T> extends ReadableValue<T>, WritableValue<T> {
+import kotlinx.coroutines.flow.StateFlow;
+
+/** A mutable {@link StateFlow}. */
+public interface MutableAtomicValue<T> extends StateFlow<T>, WritableValue<T> {
   /**
    * Stores newValue only when the current value matches expected, and returns whether the store
    * happened.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MutableStateUpdatesKt {
     public static final <T> void update(@NonNull MutableAtomicValue<T> mutableAtomicValue, @NonNull UnaryFunction2<? super T, ? extends T> unaryFunction2) {
         Intrinsics.checkNotNullParameter(mutableAtomicValue, "<this>");

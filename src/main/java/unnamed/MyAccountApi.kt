@@ -1,5 +1,6 @@
 package unnamed
 
+import retrofit2.http.GET as GetRequest
 import nl.brisabex.android.alerts.AlertsCount
 
 /**

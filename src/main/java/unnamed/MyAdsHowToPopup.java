@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,7 +39,7 @@ public class MyAdsHowToPopup extends PopupWindow {
         showAsDropDown(anchor);
       }
     } catch (Exception e) {
-      Logger.e(e);
+      Timber.e(e);
       MpCrashAnalytics.logException(e, "Can't show my ads how-to popup");
     }
   }

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.evtetec.android.core.ui.dialog.GenericDialogHelper as DialogUtils
+import com.evtetec.android.core.navigation.feature.syi.NavigationActionsSyi as InboxNavigator
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity

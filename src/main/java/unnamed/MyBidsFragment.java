@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+import de.greenrobot.event.EventBus;
+import org.jetbrains.annotations.NotNull;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,37 +24,37 @@ import unnamed.ChatsResources.layout;
  * the two included banners.
  */
 public final class MyChatsBinding implements ViewBinding {
-   @NonNull2
+   @NonNull
    private final LinearLayout rootView;
-   @NonNull2
+   @NonNull
    public final SwipeRefreshLayout chatsRefreshing;
-   @NonNull2
+   @NonNull
    public final ChatInfoBannerBinding infoBanner;
-   @NonNull2
+   @NonNull
    public final ListView list;
-   @NonNull2
+   @NonNull
    public final TextView loginOrEmptyText;
-   @NonNull2
+   @NonNull
    public final LinearLayout loginOrEmptyView;
-   @NonNull2
+   @NonNull
    public final MaterialButton loginOrRetryButton;
-   @NonNull2
+   @NonNull
    public final ViewStub noNetworkBubble;
-   @NonNull2
+   @NonNull
    public final OnboardingBannerBinding onboardingBanner;
-   @NonNull2
+   @NonNull
    public final ViewStub unknownConversationViewStub;
 
    /**
     * Inflates without a parent, so the root gets no layout params from a container.
     */
-   @NonNull2
-   public static MyChatsBinding inflate(@NonNull2 LayoutInflater inflater) {
+   @NonNull
+   public static MyChatsBinding inflate(@NonNull LayoutInflater inflater) {
       return inflate(inflater, null, false);
    }
 
    @Override
-   @NonNull2
+   @NonNull
    public LinearLayout getRoot() {
       return this.rootView;
    }
@@ -58,8 +62,8 @@ public final class MyChatsBinding implements ViewBinding {
    /**
     * If attachToParent is true, parent must not be null, or addView throws a NullPointerException.
     */
-   @NonNull2
-   public static MyChatsBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+   @NonNull
+   public static MyChatsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
       // Inflates with attach false so the inflated root itself is returned and passed to bind.
       // Adding it afterwards keeps the parent's layout params.
       View root = inflater.inflate(layout.my_chats, parent, false);
@@ -73,7 +77,7 @@ public final class MyChatsBinding implements ViewBinding {
    /**
     * Only built by bind, once every view has been found.
     */
-   private MyChatsBinding(@NonNull2 LinearLayout rootView, @NonNull2 SwipeRefreshLayout chatsRefreshing, @NonNull2 ChatInfoBannerBinding infoBanner, @NonNull2 ListView list, @NonNull2 TextView loginOrEmptyText, @NonNull2 LinearLayout loginOrEmptyView, @NonNull2 MaterialButton loginOrRetryButton, @NonNull2 ViewStub noNetworkBubble, @NonNull2 OnboardingBannerBinding onboardingBanner, @NonNull2 ViewStub unknownConversationViewStub) {
+   private MyChatsBinding(@NonNull LinearLayout rootView, @NonNull SwipeRefreshLayout chatsRefreshing, @NonNull ChatInfoBannerBinding infoBanner, @NonNull ListView list, @NonNull TextView loginOrEmptyText, @NonNull LinearLayout loginOrEmptyView, @NonNull MaterialButton loginOrRetryButton, @NonNull ViewStub noNetworkBubble, @NonNull OnboardingBannerBinding onboardingBanner, @NonNull ViewStub unknownConversationViewStub) {
       this.rootView = rootView;
       this.chatsRefreshing = chatsRefreshing;
       this.infoBanner = infoBanner;
@@ -90,8 +94,8 @@ public final class MyChatsBinding implements ViewBinding {
     * Looks up every required view in a fixed order and stops at the first missing one. That view's
     * id is named in the exception.
     */
-   @NonNull2
-   public static MyChatsBinding bind(@NonNull2 View rootView) {
+   @NonNull
+   public static MyChatsBinding bind(@NonNull View rootView) {
       // Holds the id of the view being looked up, so a missing one can be reported.
       int viewId = id.chatsRefreshing;
       SwipeRefreshLayout chatsRefreshing = (SwipeRefreshLayout)ViewBindings.findChildViewById(rootView, viewId);

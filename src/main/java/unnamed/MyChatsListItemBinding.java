@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,61 +20,61 @@ import com.evtetec.android.core.ui.view.ImageViewWithMatchingBackground;
  * rootView and row always refer to the same view.
  */
 public final class MyChatsListItemBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final MaxWidthLinearLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final ImageView chatRepliedIcon;
 
-    @NonNull2
+    @NonNull
     public final TextView chatTimestamp;
 
-    @NonNull2
+    @NonNull
     public final TextView chatTitle;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout content;
 
-    @NonNull2
+    @NonNull
     public final TextView lastMessage;
 
-    @NonNull2
+    @NonNull
     public final ImageView messageReadIndicator;
 
-    @NonNull2
+    @NonNull
     public final ImageView paymentStatusIcon;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout paymentStatusIndicator;
 
-    @NonNull2
+    @NonNull
     public final TextView paymentStatusMessage;
 
-    @NonNull2
+    @NonNull
     public final ImageViewWithMatchingBackground previewImage;
 
-    @NonNull2
+    @NonNull
     public final FrameLayout roundedCorners;
 
-    @NonNull2
+    @NonNull
     public final MaxWidthLinearLayout row;
 
-    @NonNull2
+    @NonNull
     public final TextView unreadMessagesCount;
 
-    @NonNull2
-    public static MyChatsListItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static MyChatsListItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public MaxWidthLinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static MyChatsListItemBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static MyChatsListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params here. Attaching is done by addView below, so
         // parent must be non-null when attachToParent is true.
         View view = inflater.inflate(AppResourceIds3.Layout2.my_chats_list_item, parent, false);
@@ -80,12 +84,12 @@ public final class MyChatsListItemBinding implements ViewBinding {
         return bind(view);
     }
 
-    private MyChatsListItemBinding(@NonNull2 MaxWidthLinearLayout rootView, @NonNull2 ImageView chatRepliedIcon,
-                                   @NonNull2 TextView chatTimestamp, @NonNull2 TextView chatTitle, @NonNull2 LinearLayout content, @NonNull2 TextView lastMessage,
-                                   @NonNull2 ImageView messageReadIndicator, @NonNull2 ImageView paymentStatusIcon,
-                                   @NonNull2 LinearLayout paymentStatusIndicator, @NonNull2 TextView paymentStatusMessage,
-                                   @NonNull2 ImageViewWithMatchingBackground previewImage, @NonNull2 FrameLayout roundedCorners,
-                                   @NonNull2 MaxWidthLinearLayout row, @NonNull2 TextView unreadMessagesCount) {
+    private MyChatsListItemBinding(@NonNull MaxWidthLinearLayout rootView, @NonNull ImageView chatRepliedIcon,
+                                   @NonNull TextView chatTimestamp, @NonNull TextView chatTitle, @NonNull LinearLayout content, @NonNull TextView lastMessage,
+                                   @NonNull ImageView messageReadIndicator, @NonNull ImageView paymentStatusIcon,
+                                   @NonNull LinearLayout paymentStatusIndicator, @NonNull TextView paymentStatusMessage,
+                                   @NonNull ImageViewWithMatchingBackground previewImage, @NonNull FrameLayout roundedCorners,
+                                   @NonNull MaxWidthLinearLayout row, @NonNull TextView unreadMessagesCount) {
         this.rootView = rootView;
         this.chatRepliedIcon = chatRepliedIcon;
         this.chatTimestamp = chatTimestamp;
@@ -106,8 +110,8 @@ public final class MyChatsListItemBinding implements ViewBinding {
      * Looks up every child view and fails with a NullPointerException naming the first ID that is
      * missing. It never returns a partial binding.
      */
-    @NonNull2
-    public static MyChatsListItemBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static MyChatsListItemBinding bind(@NonNull View rootView) {
         // Holds the ID being looked up, so after a break it names exactly the view that was
         // missing. Lookups run in field order, so only the first missing ID is ever reported.
         int id;

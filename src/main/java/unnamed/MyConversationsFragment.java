@@ -1,5 +1,16 @@
 package unnamed;
 
+import com.evtetec.android.core.ui.scaffold.drawer.NavigationDrawer;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.view.ActionMode;
+import androidx.core.content.ContextCompat;
+import com.evtetec.android.core.navigation.feature.mymp.NavigationActionsMyMp;
+import com.evtetec.android.core.navigation.feature.settings.NavigationActionsSettings;
+import de.greenrobot.event.EventBus;
+import nl.brisabex.android.fragment.MpFragment;
+import com.evtetec.android.core.utils.BrowserUtils;
+import nl.brisabex.android.chat.NoNetworkHelper;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -43,7 +54,7 @@ import nl.brisabex.android.datamodel.chat.Conversation;
 
 import org.koin.java.KoinJavaComponent;
 
-public class MyConversationsFragment extends BaseFragment implements SupportActionMode.SupportActionModeCallback, AdapterView.OnItemLongClickListener {
+public class MyConversationsFragment extends MpFragment implements ActionMode.SupportActionModeCallback, AdapterView.OnItemLongClickListener {
 
     public static final String TAG = "MyConversationsFragment";
     static final String SELECTED_CONVERSATION = "selectedPosition";
@@ -51,7 +62,7 @@ public class MyConversationsFragment extends BaseFragment implements SupportActi
     private final AnalyticsTracker analyticsTracker = KoinJavaComponent.get(AnalyticsTracker.class);
     private NoNetworkHelper noNetworkHelper = KoinJavaComponent.get(NoNetworkHelper.class);
     private GAEventCategory gaSource;
-    private SupportActionMode actionMode;
+    private ActionMode actionMode;
     private ConversationsAdapter chatsAdapter;
     private ListView chatsList;
     private View loginOrEmptyView;
@@ -92,7 +103,7 @@ public class MyConversationsFragment extends BaseFragment implements SupportActi
     }
 
     private void actionOpenMyPaymentsOverview() {
-        startActivity(MyPaymentsIntents.openMyMp("mypayments", false));
+        startActivity(NavigationActionsMyMp.openMyMp("mypayments", false));
     }
 
     private void actionOpenMyReviews() {
@@ -100,7 +111,7 @@ public class MyConversationsFragment extends BaseFragment implements SupportActi
     }
 
     private void actionOpenNotificationsPreference() {
-        startActivity(NotificationSettingsIntents.openNotificationSettings());
+        startActivity(NavigationActionsSettings.openNotificationSettings());
     }
 
     /**
@@ -408,7 +419,7 @@ public class MyConversationsFragment extends BaseFragment implements SupportActi
     }
 
     @Override
-    public boolean onActionItemClicked(SupportActionMode mode, MenuItem item) {
+    public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
 
         boolean result = false;
 
@@ -473,7 +484,7 @@ public class MyConversationsFragment extends BaseFragment implements SupportActi
     }
 
     @Override
-    public boolean onCreateActionMode(SupportActionMode mode, Menu menu) {
+    public boolean onCreateActionMode(ActionMode mode, Menu menu) {
 
         MenuInflater inflater = mode.getMenuInflater();
         inflater.inflate(ChatIds.MenuIds.chats_action_menu, menu);
@@ -487,7 +498,7 @@ public class MyConversationsFragment extends BaseFragment implements SupportActi
         if (!getResources().getBoolean(AppResources.BoolIds.isTabletForMessaging)) {
             inflater.inflate(ChatIds.MenuIds.new_chat_menu, menu);
             final Drawable buttonIcon = menu.findItem(ChatIds.ViewIds.conversationMenuOptions).getIcon();
-            DrawableUtils.setTint(buttonIcon, ColorUtils.getColor(requireContext(), AppResources.ColorRes.white));
+            DrawableUtils.setTint(buttonIcon, ContextCompat.getColor(requireContext(), AppResources.ColorRes.white));
             menu.findItem(ChatIds.ViewIds.conversationMenuOptions).setIcon(buttonIcon);
         }
         super.onCreateOptionsMenu(menu, inflater);
@@ -558,7 +569,7 @@ public class MyConversationsFragment extends BaseFragment implements SupportActi
     }
 
     @Override
-    public void onDestroyActionMode(SupportActionMode mode) {
+    public void onDestroyActionMode(ActionMode mode) {
         // Re-enable the pull to refresh functionality
         refreshingView.setEnabled(true);
         // Undoes everything startActionMode and onPrepareActionMode set so the list returns to
@@ -597,7 +608,7 @@ public class MyConversationsFragment extends BaseFragment implements SupportActi
     }
 
     @Override
-    public boolean onPrepareActionMode(SupportActionMode mode, Menu menu) {
+    public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
         // actionMode must be stored before updateActionModeTitle, which sets the title on it.
         chatsAdapter.isInDeleteMode = true;
         chatsAdapter.notifyDataSetChanged();

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.evtetec.android.core.navigation.feature.compare.NavigationActionsCompare;
+import de.greenrobot.event.EventBus;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -95,7 +99,7 @@ public class MyFavoritesFragment extends MyMpSelectableListFragment<PartialAd> i
                             favoritesController.getItems().stream().filter(e -> e.isCompareChecked)
                                     .map(e -> e.urn).collect(Collectors.toCollection(ArrayList::new));
 
-                    startActivity(CompareIntents.openCompare(li));
+                    startActivity(NavigationActionsCompare.openCompare(li));
                 });
     }
 

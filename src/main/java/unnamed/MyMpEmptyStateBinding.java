@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,7 +62,7 @@ public final class MyMpEmptyStateBinding implements ViewBinding {
      * rather than the parent. parent must be non-null when attachToParent is true.
      */
     @NonNull
-    public static MyMpEmptyStateBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    public static MyMpEmptyStateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(MyMpR.layout.my_mp_empty_state_with_bg, parent, false);
         if (attachToParent) {
             parent.addView(root);

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import com.evtetec.android.core.navigation.NavigationActions;
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -17,9 +22,9 @@ import nl.brisabex.android.intentdata.AccountActivationData;
  */
 public final class MyMpRedirectHandler extends HomePageRedirector {
    @NonNull
-   private final AnalyticsTracker2 analyticsTracker;
+   private final AnalyticsTracker analyticsTracker;
 
-   public MyMpRedirectHandler(@NonNull Context context, @NonNull AnalyticsTracker2 analyticsTracker, @NonNull HomePageRedirector2 homePageRedirectController) {
+   public MyMpRedirectHandler(@NonNull Context context, @NonNull AnalyticsTracker analyticsTracker, @NonNull HomePageRedirector2 homePageRedirectController) {
       Intrinsics.checkNotNullParameter(context, "context");
       Intrinsics.checkNotNullParameter(analyticsTracker, "analyticsTracker");
       Intrinsics.checkNotNullParameter(homePageRedirectController, "homePageRedirectController");
@@ -59,7 +64,7 @@ public final class MyMpRedirectHandler extends HomePageRedirector {
             this.analyticsTracker.sendPageView(ExternalRedirectUrlBuilder.INSTANCE.buildExternalRedirectionUrl("/MYMP"), AnalyticsPageType.EMPTY);
             // Activation is checked before Ndfc, so a segment matching both opens the home page.
             if (DomainHosts.INSTANCE.getActivateAccount().supports(lastPathSegment, true)) {
-               return getRedirectIntentUtil().addParametersToIntent(CategoryFeedIntents.openHomePage(), AccountActivationData.forUri(data).toBundle());
+               return getRedirectIntentUtil().addParametersToIntent(NavigationActions.openHomePage(), AccountActivationData.forUri(data).toBundle());
             }
 
             if (DomainHosts.INSTANCE.getNdfc().supports(lastPathSegment, true)) {

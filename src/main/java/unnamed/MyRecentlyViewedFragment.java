@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -58,7 +59,7 @@ public class MyRecentlyViewedFragment extends MyMpSelectableListFragment<AdListi
     }
 
     @Override
-    public @Nullable2 PageViewGaEvent getPageViewEvent() {
+    public @Nullable PageViewGaEvent getPageViewEvent() {
         return new PageViewGaEvent(MyMpUrlBuilder.buildMyMpPageUrl("/MYMP/RECENTLY_VIEWED%s", null), AnalyticsPageType.MY_RECENTLY_VIEWED);
     }
 

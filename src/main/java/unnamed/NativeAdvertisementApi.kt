@@ -1,5 +1,7 @@
 package unnamed
 
+import com.evtetec.android.core.networking.ApiResponse
+import nl.brisabex.android.nativead.model.SponsoredContentPage
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST

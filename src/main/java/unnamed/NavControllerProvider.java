@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 public interface NavControllerProvider {
     /**
      * Declared non-null, so implementations must always return a controller.
      */
-    @NonNull2
+    @NonNull
     androidx.navigation.d getNavController();
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.evtetec.android.core.ui.scaffold.drawer.NavigationDrawerItemUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

@@ -1,5 +1,18 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.compose.runtime.internal.StabilityInferred;
+import com.evtetec.android.core.navigation.NavigationActions;
+import com.evtetec.android.core.navigation.feature.debug.NavigationActionsDebug;
+import com.evtetec.android.core.navigation.feature.myprofile.NavigationActionsMyProfile;
+import com.evtetec.android.core.navigation.feature.settings.NavigationActionsSettings;
+import com.evtetec.android.core.navigation.feature.syi.NavigationActionsSyi;
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker;
+import com.evtetec.android.core.ui.scaffold.drawer.DrawerOption;
+import com.evtetec.android.core.ui.scaffold.drawer.NavigationDrawerItemUtils;
+import kotlin.jvm.internal.Intrinsics;
+import nl.brisabex.android.fragment.dialog.LoginStarter;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -19,14 +32,14 @@ import java.util.List;
 public final class NavigationDrawerHelper {
     public static final int $stable = 8;
     @NonNull
-    private final AnalyticsTracker2 analyticsTracker;
+    private final AnalyticsTracker analyticsTracker;
     @NonNull
     private final LoginStarter loginStarter;
     @NonNull
     private final NavigationDrawerItemUtils navigationDrawerItemUtils;
 
     public NavigationDrawerHelper(
-        @NonNull AnalyticsTracker2 analyticsTracker,
+        @NonNull AnalyticsTracker analyticsTracker,
         @NonNull LoginStarter loginStarter,
         @NonNull NavigationDrawerItemUtils navigationDrawerItemUtils
     ) {
@@ -41,10 +54,10 @@ public final class NavigationDrawerHelper {
     private final void navigateToDrawerItem(NavigationDrawerItem navigationDrawerItem, androidx.fragment.app.FragmentActivity activity) {
         switch (navigationDrawerItem) {
             case NAVIGATION_HOME:
-                NavigationDrawerActions.launchActivityWithSpringboardRoot(activity, CategoryFeedIntents.openHomePage());
+                NavigationDrawerActions.launchActivityWithSpringboardRoot(activity, NavigationActions.openHomePage());
                 break;
             case NAVIGATION_PLACE_AD:
-                activity.startActivity(InboxNavigator.openIm());
+                activity.startActivity(NavigationActionsSyi.openIm());
                 break;
             case NAVIGATION_CHATS:
                 NavigationDrawerActions.launchMessages(activity, GAEventCategory.NAVIGATION);
@@ -80,7 +93,7 @@ public final class NavigationDrawerHelper {
                 NavigationDrawerActions.launchMyMp(activity, "recentlyviewed");
                 break;
             case NAVIGATION_SETTINGS:
-                NavigationDrawerActions.launchActivityWithSpringboardRoot(activity, NotificationSettingsIntents.openSettings());
+                NavigationDrawerActions.launchActivityWithSpringboardRoot(activity, NavigationActionsSettings.openSettings());
                 break;
             case NAVIGATION_CONTACT_CS:
                 NavigationDrawerActions.openCsForm(activity);
@@ -92,7 +105,7 @@ public final class NavigationDrawerHelper {
                 NavigationDrawerActions.launchCarSearch(activity);
                 break;
             case NAVIGATION_KIUW:
-                Intent intent = CategoryFeedIntents.openAdSearchResult();
+                Intent intent = NavigationActions.openAdSearchResult();
                 intent.putExtra("", true);
                 activity.startActivity(intent);
                 break;
@@ -104,7 +117,7 @@ public final class NavigationDrawerHelper {
                 break;
             case NAVIGATION_DEBUG:
                 if (BaseApplication.Companion.isDebug()) {
-                    activity.startActivity(DebugMenuIntents.openDebugMenu());
+                    activity.startActivity(NavigationActionsDebug.openDebugMenu());
                     break;
                 } else {
                     break;
@@ -116,7 +129,7 @@ public final class NavigationDrawerHelper {
     }
 
     private final void navigateToMyProfile(androidx.fragment.app.FragmentActivity activity) {
-        MyProfileIntents myProfileIntents = MyProfileIntents.INSTANCE;
+        NavigationActionsMyProfile myProfileIntents = NavigationActionsMyProfile.INSTANCE;
         String labelForTracking = GAEventCategory.NAVIGATION.labelForTracking;
         Intrinsics.checkNotNullExpressionValue(labelForTracking, "labelForTracking");
         activity.startActivity(myProfileIntents.openMyProfile(labelForTracking));

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.compose.runtime.internal.StabilityInferred;
+import com.evtetec.android.core.ui.scaffold.drawer.NavigationDrawerItemUtils;
+import com.evtetec.android.core.utils.map.MapSearchAvailabilityProvider;
+import kotlin.jvm.internal.Intrinsics;
 import com.evtetec.android.core.base.BaseApplication;
 import com.evtetec.android.core.base.settings.HzUserPaymentSettings;
 import com.evtetec.android.core.ui.view.NavigationDrawerItem;
@@ -31,7 +36,7 @@ import nl.brisabex.android.config.AppFeatureConfig;
         "17#1:33\n" +
         "17#1:34,2\n" +
         "*E\n"})
-@InferredStability(parameters = 0)
+@StabilityInferred(parameters = 0)
 public final class NavigationDrawerItemProvider implements NavigationDrawerItemUtils {
     public static final int $stable = 8;
 
@@ -39,12 +44,12 @@ public final class NavigationDrawerItemProvider implements NavigationDrawerItemU
     private final AppFeatureConfig config;
 
     @NonNull
-    private final MapSearchAvailability isMapSearchAvailable;
+    private final MapSearchAvailabilityProvider isMapSearchAvailable;
 
     @NonNull
     private final HzUserPaymentSettings paymentSettings;
 
-    public NavigationDrawerItemProvider(@NonNull MapSearchAvailability isMapSearchAvailable, @NonNull AppFeatureConfig config, @NonNull HzUserPaymentSettings paymentSettings) {
+    public NavigationDrawerItemProvider(@NonNull MapSearchAvailabilityProvider isMapSearchAvailable, @NonNull AppFeatureConfig config, @NonNull HzUserPaymentSettings paymentSettings) {
         Intrinsics.checkNotNullParameter(isMapSearchAvailable, "isMapSearchAvailable");
         Intrinsics.checkNotNullParameter(config, "config");
         Intrinsics.checkNotNullParameter(paymentSettings, "paymentSettings");

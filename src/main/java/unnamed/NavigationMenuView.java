@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
 import android.content.Context;
 
 import androidx.annotation.RestrictTo;
@@ -10,7 +12,7 @@ import androidx.annotation.RestrictTo;
  */
 @RestrictTo({RestrictTo.Scope.LIBRARY_GROUP})
 public class NavigationMenuView extends BaseNavigationItemView {
-    public NavigationMenuView(@NonNull2 Context context) {
+    public NavigationMenuView(@NonNull Context context) {
         super(context);
     }
 

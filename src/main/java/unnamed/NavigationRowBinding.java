@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,39 +19,39 @@ import com.evtetec.android.core.designsystem.view.HzRatingBar;
  * view, so the children are looked up under that parent.
  */
 public final class NavigationRowBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final View rootView;
 
-    @NonNull2
+    @NonNull
     public final TextView badge;
 
-    @NonNull2
+    @NonNull
     public final Barrier barrier;
 
-    @NonNull2
+    @NonNull
     public final TextView description;
 
-    @NonNull2
+    @NonNull
     public final ImageView endIcon;
 
-    @NonNull2
+    @NonNull
     public final HzRatingBar ratingBar;
 
-    @NonNull2
+    @NonNull
     public final ImageView startIcon;
 
-    @NonNull2
+    @NonNull
     public final Space startSpace;
 
-    @NonNull2
+    @NonNull
     public final TextView title;
 
     /**
      * All eight children are required and checked in field order. id is overwritten before each
      * lookup, so a failure reports the first view not found and nothing after it is checked.
      */
-    @NonNull2
-    public static NavigationRowBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static NavigationRowBinding bind(@NonNull View rootView) {
         int id = com.evtetec.android.core.designsystem.DesignSystemResources.Id.badge;
         TextView badge = ViewBindings.findChildViewById(rootView, id);
         if (badge != null) {
@@ -86,8 +89,8 @@ public final class NavigationRowBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    @NonNull2
-    public static NavigationRowBinding inflate(@NonNull2 LayoutInflater inflater, @NonNull2 ViewGroup parent) {
+    @NonNull
+    public static NavigationRowBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         // The null check runs even though the parameter is annotated non-null, so a null parent
         // fails with the message "parent" before anything is inflated.
         if (parent != null) {
@@ -103,12 +106,12 @@ public final class NavigationRowBinding implements ViewBinding {
      * Returns the parent given to inflate, or the view given to bind.
      */
     @Override
-    @NonNull2
+    @NonNull
     public View getRoot() {
         return this.rootView;
     }
 
-    private NavigationRowBinding(@NonNull2 View rootView, @NonNull2 TextView badge, @NonNull2 Barrier barrier, @NonNull2 TextView description, @NonNull2 ImageView endIcon, @NonNull2 HzRatingBar ratingBar, @NonNull2 ImageView startIcon, @NonNull2 Space startSpace, @NonNull2 TextView title) {
+    private NavigationRowBinding(@NonNull View rootView, @NonNull TextView badge, @NonNull Barrier barrier, @NonNull TextView description, @NonNull ImageView endIcon, @NonNull HzRatingBar ratingBar, @NonNull ImageView startIcon, @NonNull Space startSpace, @NonNull TextView title) {
         this.rootView = rootView;
         this.badge = badge;
         this.barrier = barrier;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
 import com.evtetec.android.core.designsystem.view.HzNavigationRow;
 
 public interface NavigationRowMapper {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.Intrinsics;
 import com.evtetec.android.core.datamodel.UserInfo;
 import com.evtetec.android.feature.myprofile.view.NdfcDeclarationWidgetState;
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,75 +21,75 @@ import com.evtetec.android.feature.ndfc.NdfcResourceIds;
  * is non-null once built, because bind throws rather than leave a view unset.
  */
 public final class NdfcFragmentBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final View bottomDivider;
 
-  @NonNull2
+  @NonNull
   public final TextViewWithSizedDrawable closeButton;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout content;
 
-  @NonNull2
+  @NonNull
   public final TextView descriptionTextView;
 
-  @NonNull2
+  @NonNull
   public final TextView disclaimerText;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout expandViewContainer;
 
-  @NonNull2
+  @NonNull
   public final TextView expandViewContainerTitle;
 
-  @NonNull2
+  @NonNull
   public final ImageView expandViewIcon;
 
-  @NonNull2
+  @NonNull
   public final TextView firstDescriptionParagraph;
 
-  @NonNull2
+  @NonNull
   public final FooterButtonsBinding footerButtons;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout navigationBar;
 
-  @NonNull2
+  @NonNull
   public final TextView readMoreLinkTextView;
 
-  @NonNull2
+  @NonNull
   public final ScrollView scrollView;
 
-  @NonNull2
+  @NonNull
   public final TextView secondDescriptionParagraph;
 
-  @NonNull2
+  @NonNull
   public final TextView titleTextView;
 
-  @NonNull2
+  @NonNull
   public final View topDivider;
 
   /**
    * Inflates without a parent, so the root gets no parent layout params and is not attached
    * anywhere.
    */
-  @NonNull2
-  public static NdfcFragmentBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static NdfcFragmentBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static NdfcFragmentBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static NdfcFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is always false here so the parent only supplies layout params. Adding the root to
     // the parent is done below by hand.
     View root = inflater.inflate(NdfcResourceIds.LayoutIds.dsa_flow_ndfc_fragment, parent, false);
@@ -97,15 +101,15 @@ public final class NdfcFragmentBinding implements ViewBinding {
     return bind(root);
   }
 
-  private NdfcFragmentBinding(@NonNull2 LinearLayout rootView, @NonNull2 View bottomDivider,
-      @NonNull2 TextViewWithSizedDrawable closeButton, @NonNull2 LinearLayout content,
-      @NonNull2 TextView descriptionTextView, @NonNull2 TextView disclaimerText,
-      @NonNull2 FrameLayout expandViewContainer, @NonNull2 TextView expandViewContainerTitle,
-      @NonNull2 ImageView expandViewIcon, @NonNull2 TextView firstDescriptionParagraph,
-      @NonNull2 FooterButtonsBinding footerButtons, @NonNull2 FrameLayout navigationBar,
-      @NonNull2 TextView readMoreLinkTextView, @NonNull2 ScrollView scrollView,
-      @NonNull2 TextView secondDescriptionParagraph, @NonNull2 TextView titleTextView,
-      @NonNull2 View topDivider) {
+  private NdfcFragmentBinding(@NonNull LinearLayout rootView, @NonNull View bottomDivider,
+      @NonNull TextViewWithSizedDrawable closeButton, @NonNull LinearLayout content,
+      @NonNull TextView descriptionTextView, @NonNull TextView disclaimerText,
+      @NonNull FrameLayout expandViewContainer, @NonNull TextView expandViewContainerTitle,
+      @NonNull ImageView expandViewIcon, @NonNull TextView firstDescriptionParagraph,
+      @NonNull FooterButtonsBinding footerButtons, @NonNull FrameLayout navigationBar,
+      @NonNull TextView readMoreLinkTextView, @NonNull ScrollView scrollView,
+      @NonNull TextView secondDescriptionParagraph, @NonNull TextView titleTextView,
+      @NonNull View topDivider) {
     this.rootView = rootView;
     this.bottomDivider = bottomDivider;
     this.closeButton = closeButton;
@@ -131,8 +135,8 @@ public final class NdfcFragmentBinding implements ViewBinding {
    * lookups succeed, so a wrong root type with complete children throws ClassCastException
    * instead.
    */
-  @NonNull2
-  public static NdfcFragmentBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static NdfcFragmentBinding bind(@NonNull View rootView) {
     // Each lookup records its id first, so a missing view can be reported by name below.
     int id;
     // The block always ends in a return, so the code after it runs only when a lookup breaks out.

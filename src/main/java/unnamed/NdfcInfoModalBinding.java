@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,72 +20,72 @@ import com.evtetec.android.feature.ndfc.NdfcResourceIds;
  * any missing view, so every field, including the two nested bindings, is non-null.
  */
 public final class NdfcInfoModalBinding implements ViewBinding {
-    @BindingNonNull
+    @NonNull
     private final LinearLayout rootView;
 
-    @BindingNonNull
+    @NonNull
     public final View bottomDivider;
 
-    @BindingNonNull
+    @NonNull
     public final TextView closeButton;
 
-    @BindingNonNull
+    @NonNull
     public final LinearLayout content;
 
-    @BindingNonNull
+    @NonNull
     public final FrameLayout expandViewContainer;
 
-    @BindingNonNull
+    @NonNull
     public final TextView expandViewContainerTitle;
 
-    @BindingNonNull
+    @NonNull
     public final ImageView expandViewIcon;
 
-    @BindingNonNull
+    @NonNull
     public final TextView firstDescriptionParagraph;
 
     /**
      * Holds the binding of the footerButtons child rather than the view itself; its views are
      * reached through this object.
      */
-    @BindingNonNull
+    @NonNull
     public final FooterButtonsBinding footerButtons;
 
     /**
      * Nested binding built from the headerWidget child, like footerButtons.
      */
-    @BindingNonNull
+    @NonNull
     public final NdfcInfoModalContentBinding headerWidget;
 
-    @BindingNonNull
+    @NonNull
     public final TextView readMoreLinkTextView;
 
-    @BindingNonNull
+    @NonNull
     public final ScrollView scrollView;
 
-    @BindingNonNull
+    @NonNull
     public final TextView secondDescriptionParagraph;
 
-    @BindingNonNull
+    @NonNull
     public final TextView titleBarText;
 
-    @BindingNonNull
+    @NonNull
     public final View topDivider;
 
-    @BindingNonNull
-    public static NdfcInfoModalBinding inflate(@BindingNonNull LayoutInflater inflater) {
+    @NonNull
+    public static NdfcInfoModalBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent, the layout_ attributes on the layout's root are not applied.
         return inflate(inflater, null, false);
     }
 
     @Override
-    @BindingNonNull
+    @NonNull
     public LinearLayout getRoot() {
         return this.rootView;
     }
 
-    @BindingNonNull
-    public static NdfcInfoModalBinding inflate(@BindingNonNull LayoutInflater inflater, @BindingNullable ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static NdfcInfoModalBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The view is always inflated unattached and added by hand, so root is always the inflated
         // view. attachToParent true with a null parent throws at addView.
         View root = inflater.inflate(NdfcResourceIds.LayoutIds.ndfc_info_modal_activity, parent, false);
@@ -91,7 +95,7 @@ public final class NdfcInfoModalBinding implements ViewBinding {
         return bind(root);
     }
 
-    private NdfcInfoModalBinding(@BindingNonNull LinearLayout rootView, @BindingNonNull View bottomDivider, @BindingNonNull TextView closeButton, @BindingNonNull LinearLayout content, @BindingNonNull FrameLayout expandViewContainer, @BindingNonNull TextView expandViewContainerTitle, @BindingNonNull ImageView expandViewIcon, @BindingNonNull TextView firstDescriptionParagraph, @BindingNonNull FooterButtonsBinding footerButtons, @BindingNonNull NdfcInfoModalContentBinding headerWidget, @BindingNonNull TextView readMoreLinkTextView, @BindingNonNull ScrollView scrollView, @BindingNonNull TextView secondDescriptionParagraph, @BindingNonNull TextView titleBarText, @BindingNonNull View topDivider) {
+    private NdfcInfoModalBinding(@NonNull LinearLayout rootView, @NonNull View bottomDivider, @NonNull TextView closeButton, @NonNull LinearLayout content, @NonNull FrameLayout expandViewContainer, @NonNull TextView expandViewContainerTitle, @NonNull ImageView expandViewIcon, @NonNull TextView firstDescriptionParagraph, @NonNull FooterButtonsBinding footerButtons, @NonNull NdfcInfoModalContentBinding headerWidget, @NonNull TextView readMoreLinkTextView, @NonNull ScrollView scrollView, @NonNull TextView secondDescriptionParagraph, @NonNull TextView titleBarText, @NonNull View topDivider) {
         this.rootView = rootView;
         this.bottomDivider = bottomDivider;
         this.closeButton = closeButton;
@@ -109,8 +113,8 @@ public final class NdfcInfoModalBinding implements ViewBinding {
         this.topDivider = topDivider;
     }
 
-    @BindingNonNull
-    public static NdfcInfoModalBinding bind(@BindingNonNull View rootView) {
+    @NonNull
+    public static NdfcInfoModalBinding bind(@NonNull View rootView) {
         // The lookup order decides which id ends up in the exception when several views are
         // missing, because id is overwritten before each lookup.
         int id = NdfcResourceIds.ViewIds.bottom_divider;

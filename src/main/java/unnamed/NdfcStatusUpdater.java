@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import com.evtetec.android.core.networking.ApiResponse;
 import com.evtetec.android.feature.ndfc.data.NdfcRepo;
 import com.evtetec.android.feature.ndfc.domain.SellerType;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.VisibleForTesting;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -7,7 +8,7 @@ import android.net.NetworkInfo;
 
 import com.google.android.gms.internal.skipjack.NetworkStateTracker;
 
-@Internal2
+@VisibleForTesting
 public final class NetworkChangeReceiver extends BroadcastReceiver {
     final NetworkStateTracker owner;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
 import com.datadog.android.api.context.NetworkInfo;
 
 public final class NetworkInfoSerializer implements ModelSerializer<NetworkInfo> {

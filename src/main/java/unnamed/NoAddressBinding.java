@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,56 +19,56 @@ import com.evtetec.android.core.ui.view.ImageViewWithAspectRatio;
  * and as noAddressFound.
  */
 public final class NoAddressBinding implements leh {
-  @uoa
+  @NonNull
   private final RelativeLayout rootView;
 
-  @uoa
+  @NonNull
   public final MaterialButton addAddressButton;
 
-  @uoa
+  @NonNull
   public final LinearLayout addAddressButtonLayout;
 
-  @uoa
+  @NonNull
   public final LinearLayout addAddressDesc;
 
-  @uoa
+  @NonNull
   public final TextView addressExplanationButtonNoAddress;
 
-  @uoa
+  @NonNull
   public final ImageViewWithAspectRatio groundDrawable;
 
-  @uoa
+  @NonNull
   public final ImageView locationDrawable;
 
-  @uoa
+  @NonNull
   public final TextView myAddressHelp;
 
-  @uoa
+  @NonNull
   public final TextView myAddressHelpExplanation;
 
-  @uoa
+  @NonNull
   public final RelativeLayout noAddressFound;
 
-  @uoa
+  @NonNull
   public final ImageView skyDrawable;
 
-  @uoa
+  @NonNull
   public final ImageView sunDrawable;
 
-  @uoa
-  public static NoAddressBinding inflate(@uoa LayoutInflater inflater) {
+  @NonNull
+  public static NoAddressBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @Override
-  @uoa
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @uoa
-  public static NoAddressBinding inflate(@uoa LayoutInflater inflater,
-      @vsa ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static NoAddressBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the parent's layout params apply. It is attached below only on
     // request, which needs a non-null parent.
     View root = inflater.inflate(AddressResources.LayoutResources.no_address, parent, false);
@@ -75,13 +78,13 @@ public final class NoAddressBinding implements leh {
     return bind(root);
   }
 
-  private NoAddressBinding(@uoa RelativeLayout rootView, @uoa MaterialButton addAddressButton,
-      @uoa LinearLayout addAddressButtonLayout, @uoa LinearLayout addAddressDesc,
-      @uoa TextView addressExplanationButtonNoAddress,
-      @uoa ImageViewWithAspectRatio groundDrawable, @uoa ImageView locationDrawable,
-      @uoa TextView myAddressHelp, @uoa TextView myAddressHelpExplanation,
-      @uoa RelativeLayout noAddressFound, @uoa ImageView skyDrawable,
-      @uoa ImageView sunDrawable) {
+  private NoAddressBinding(@NonNull RelativeLayout rootView, @NonNull MaterialButton addAddressButton,
+      @NonNull LinearLayout addAddressButtonLayout, @NonNull LinearLayout addAddressDesc,
+      @NonNull TextView addressExplanationButtonNoAddress,
+      @NonNull ImageViewWithAspectRatio groundDrawable, @NonNull ImageView locationDrawable,
+      @NonNull TextView myAddressHelp, @NonNull TextView myAddressHelpExplanation,
+      @NonNull RelativeLayout noAddressFound, @NonNull ImageView skyDrawable,
+      @NonNull ImageView sunDrawable) {
     this.rootView = rootView;
     this.addAddressButton = addAddressButton;
     this.addAddressButtonLayout = addAddressButtonLayout;
@@ -96,57 +99,57 @@ public final class NoAddressBinding implements leh {
     this.sunDrawable = sunDrawable;
   }
 
-  @uoa
-  public static NoAddressBinding bind(@uoa View rootView) {
+  @NonNull
+  public static NoAddressBinding bind(@NonNull View rootView) {
     // Views are looked up in field order. The first one not found stops binding and decides which
     // id the error names.
     int id;
     // Left with the id of the first missing view.
     missingId: {
       id = AddressResources.IdResources.addAddressButton;
-      MaterialButton addAddressButton = meh.findChildViewById(rootView, id);
+      MaterialButton addAddressButton = ViewBindings.findChildViewById(rootView, id);
       if (addAddressButton == null) {
         break missingId;
       }
 
       id = AddressResources.IdResources.addAddressButtonLayout;
-      LinearLayout addAddressButtonLayout = meh.findChildViewById(rootView, id);
+      LinearLayout addAddressButtonLayout = ViewBindings.findChildViewById(rootView, id);
       if (addAddressButtonLayout == null) {
         break missingId;
       }
 
       id = AddressResources.IdResources.addAddressDesc;
-      LinearLayout addAddressDesc = meh.findChildViewById(rootView, id);
+      LinearLayout addAddressDesc = ViewBindings.findChildViewById(rootView, id);
       if (addAddressDesc == null) {
         break missingId;
       }
 
       id = AddressResources.IdResources.addressExplanationButtonNoAddress;
-      TextView addressExplanationButtonNoAddress = meh.findChildViewById(rootView, id);
+      TextView addressExplanationButtonNoAddress = ViewBindings.findChildViewById(rootView, id);
       if (addressExplanationButtonNoAddress == null) {
         break missingId;
       }
 
       id = AddressResources.IdResources.groundDrawable;
-      ImageViewWithAspectRatio groundDrawable = meh.findChildViewById(rootView, id);
+      ImageViewWithAspectRatio groundDrawable = ViewBindings.findChildViewById(rootView, id);
       if (groundDrawable == null) {
         break missingId;
       }
 
       id = AddressResources.IdResources.locationDrawable;
-      ImageView locationDrawable = meh.findChildViewById(rootView, id);
+      ImageView locationDrawable = ViewBindings.findChildViewById(rootView, id);
       if (locationDrawable == null) {
         break missingId;
       }
 
       id = AddressResources.IdResources.myAddressHelp;
-      TextView myAddressHelp = meh.findChildViewById(rootView, id);
+      TextView myAddressHelp = ViewBindings.findChildViewById(rootView, id);
       if (myAddressHelp == null) {
         break missingId;
       }
 
       id = AddressResources.IdResources.myAddressHelpExplanation;
-      TextView myAddressHelpExplanation = meh.findChildViewById(rootView, id);
+      TextView myAddressHelpExplanation = ViewBindings.findChildViewById(rootView, id);
       if (myAddressHelpExplanation == null) {
         break missingId;
       }
@@ -156,13 +159,13 @@ public final class NoAddressBinding implements leh {
       RelativeLayout view = (RelativeLayout) rootView;
 
       id = AddressResources.IdResources.skyDrawable;
-      ImageView skyDrawable = meh.findChildViewById(rootView, id);
+      ImageView skyDrawable = ViewBindings.findChildViewById(rootView, id);
       if (skyDrawable == null) {
         break missingId;
       }
 
       id = AddressResources.IdResources.sunDrawable;
-      ImageView sunDrawable = meh.findChildViewById(rootView, id);
+      ImageView sunDrawable = ViewBindings.findChildViewById(rootView, id);
       if (sunDrawable == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,27 +12,27 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 public final class NoNetworkBinding implements leh {
-    @uoa
+    @NonNull
     private final ConstraintLayout rootView;
 
-    @uoa
+    @NonNull
     public final ImageView cancelNoNetworkText;
 
-    @uoa
+    @NonNull
     public final ImageView noNetworkIcon;
 
-    @uoa
+    @NonNull
     public final ConstraintLayout noNetworkLayout;
 
-    @uoa
+    @NonNull
     public final TextView noNetworkText;
 
     private NoNetworkBinding(
-            @uoa ConstraintLayout rootView,
-            @uoa ImageView cancelNoNetworkText,
-            @uoa ImageView noNetworkIcon,
-            @uoa ConstraintLayout noNetworkLayout,
-            @uoa TextView noNetworkText) {
+            @NonNull ConstraintLayout rootView,
+            @NonNull ImageView cancelNoNetworkText,
+            @NonNull ImageView noNetworkIcon,
+            @NonNull ConstraintLayout noNetworkLayout,
+            @NonNull TextView noNetworkText) {
         this.rootView = rootView;
         this.cancelNoNetworkText = cancelNoNetworkText;
         this.noNetworkIcon = noNetworkIcon;
@@ -38,21 +41,21 @@ public final class NoNetworkBinding implements leh {
     }
 
     @Override
-    @uoa
+    @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @uoa
-    public static NoNetworkBinding inflate(@uoa LayoutInflater inflater) {
+    @NonNull
+    public static NoNetworkBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent, the layout params set on the XML root are not applied.
         return inflate(inflater, null, false);
     }
 
-    @uoa
+    @NonNull
     public static NoNetworkBinding inflate(
-            @uoa LayoutInflater inflater,
-            @vsa ViewGroup parent,
+            @NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Inflating with attach false and adding the view by hand makes the method return the
         // inflated root, not the parent.
@@ -65,19 +68,19 @@ public final class NoNetworkBinding implements leh {
         return bind(root);
     }
 
-    @uoa
-    public static NoNetworkBinding bind(@uoa View rootView) {
+    @NonNull
+    public static NoNetworkBinding bind(@NonNull View rootView) {
         // Leaves the block with the id of the first missing child view.
         int id;
         missingId: {
         id = AppResourceIds3.Id.cancelNoNetworkText;
-        ImageView cancelNoNetworkText = (ImageView) meh.findChildViewById(rootView, id);
+        ImageView cancelNoNetworkText = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (cancelNoNetworkText == null) {
             break missingId;
         }
 
         id = AppResourceIds3.Id.noNetworkIcon;
-        ImageView noNetworkIcon = (ImageView) meh.findChildViewById(rootView, id);
+        ImageView noNetworkIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (noNetworkIcon == null) {
             break missingId;
         }
@@ -86,7 +89,7 @@ public final class NoNetworkBinding implements leh {
         ConstraintLayout noNetworkLayout = (ConstraintLayout) rootView;
 
         id = AppResourceIds3.Id.noNetworkText;
-        TextView noNetworkText = (TextView) meh.findChildViewById(rootView, id);
+        TextView noNetworkText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (noNetworkText == null) {
             break missingId;
         }

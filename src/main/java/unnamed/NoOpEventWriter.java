@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NoOpEventWriter implements EventWriter {
 
     @Override
@@ -12,7 +16,7 @@ public final class NoOpEventWriter implements EventWriter {
      * Still rejects a null event, yet always reports success without writing.
      */
     @Override
-    public boolean write(@NonNullValue AnalyticsEvent3 analyticsEvent, @Nullable byte[] data) {
+    public boolean write(@NonNull AnalyticsEvent3 analyticsEvent, @Nullable byte[] data) {
         Intrinsics.checkNotNullParameter(analyticsEvent, "event");
         return true;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /**
  * Shared singleton that adds no behaviour. Each callback just forwards to the interface's default
  * implementation.

@@ -1,9 +1,12 @@
 package unnamed;
 
-@InferredStability(parameters = 1)
+import androidx.compose.runtime.internal.StabilityInferred;
+import org.jetbrains.annotations.NotNull;
+
+@StabilityInferred(parameters = 1)
 public final class NoOpPlaceholder extends VariantBase {
     public static final int $stable = 0;
-    @NotNullRef
+    @NotNull
     public static final NoOpPlaceholder INSTANCE;
 
     // Private empty constructor to disallow creating instances

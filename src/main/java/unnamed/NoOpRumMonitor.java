@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 import com.datadog.android.rum.RumActionType;
 import com.datadog.android.rum.RumErrorSource;
 import com.datadog.android.rum.RumResourceKind;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Immutable;
+
 @ExperimentalApi
 @Immutable
 public final class NoOpRunnable2 {

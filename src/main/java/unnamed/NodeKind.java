@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.JvmInline;
+
 /**
  * Wraps an int bit mask. or combines masks bitwise, so 0b01 or 0b10 gives 0b11.
  */

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.JvmStatic;
+
 /**
  * Each getter returns a mask with exactly one bit set, so kinds can be OR-ed into one int and
  * tested with AND. For example, Layout | Draw = 2 | 4 = 6.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 /**
  * Shared no-op handle. Disposing does nothing, it never reacts to a child's cancellation, and it
  * has no parent.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NonNullProvider implements ValueSupplier3 {
     private final ValueSupplier3 delegate;
 
@@ -11,7 +13,7 @@ public final class NonNullProvider implements ValueSupplier3 {
     public final Object get() {
         com.google.android.play.core.appupdate.a instance = (com.google.android.play.core.appupdate.a) this.delegate.get();
         // Fails when the delegate yields null, so get() never returns null.
-        NullChecks.checkNotNull(instance);
+        Intrinsics.checkNotNull(instance);
         return instance;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NotNullDelegatingType extends DelegatingType {
     @Override
     @NonNull

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.compose.runtime.internal.StabilityInferred;
+import com.evtetec.android.core.config.RemoteValuesProvider;
+import unnamed.LuckyNumberSource;
+
 @StabilityInferred(parameters = 1)
 public final class NotificationCenterSurveyState extends AppInfoProviders {
     public static final int $stable = 0;
@@ -9,7 +14,7 @@ public final class NotificationCenterSurveyState extends AppInfoProviders {
             @NonNull TenantInfo tenantInfoProvider,
             @NonNull RemoteValuesProvider remoteValuesProvider,
             @NonNull FeatureFlagProvider experimentValuesProvider,
-            @NonNull LuckyNumberProvider2 luckyNumberProvider,
+            @NonNull LuckyNumberSource luckyNumberProvider,
             @NonNull CurrentUserIdProvider currentUserIdProvider
     ) {
         super(

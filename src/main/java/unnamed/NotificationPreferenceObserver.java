@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
+import com.evtetec.android.core.pushnotification.messaging.data.NotificationPreferenceStore;
+import com.evtetec.android.feature.settings.notifications.NotificationPreferenceCallbacks;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import android.text.SpannableString;
 import android.text.style.ClickableSpan;
 import android.view.View;

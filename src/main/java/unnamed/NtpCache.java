@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+import org.jetbrains.annotations.NotNull;
 import com.lyft.kronos.internal.ntp.SntpClient;
 
 public interface NtpCache {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import com.lyft.kronos.internal.ntp.SntpClient;
 
 /**

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Can never be instantiated, because the private constructor always throws.
  */
-@Deprecated
+@java.lang.Deprecated
 public final class NullWorkerFactory extends Scheduler {
     // Not meant to be instantiated.
     private NullWorkerFactory() {

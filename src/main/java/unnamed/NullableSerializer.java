@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+
 /**
  * Wraps a serializer so nulls round-trip: every non-null value is preceded by a not-null mark.
  */

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class ObservableProperty<V> implements ViewLifecycleBindingProperty<Object, V> {
 
     private V value;

@@ -1,5 +1,6 @@
 package unnamed
 
+import timber.log.Timber as Logger
 import androidx.annotation.RestrictTo
 import androidx.lifecycle.LifecycleOwner
 

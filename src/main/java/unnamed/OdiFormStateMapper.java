@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
 import com.evtetec.android.feature.sellerpayments.odiPreferencesForm.view.OdiFormFieldWidget.ViewState;
 
 public final class OdiFormStateMapper extends BaseMapper<ViewState> {

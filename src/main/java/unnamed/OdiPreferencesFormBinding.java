@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -120,7 +124,7 @@ public final class OdiPreferencesFormBinding implements ViewBinding {
      */
     @NonNull
 
-    public static OdiPreferencesFormBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable2 ViewGroup parent, boolean attachToParent){
+    public static OdiPreferencesFormBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup parent, boolean attachToParent){
         // The inflater never attaches here, so it returns the inflated layout rather than the
         // parent. Attaching is done below instead, which keeps getRoot pointing at the form
         // itself.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
@@ -10,7 +11,7 @@ import kotlin.annotation.AnnotationRetention;
  * reach code compiled against the old value.
  */
 @Retention(RetentionPolicy.CLASS)
-@KotlinRetention(AnnotationRetention.BINARY)
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
 public @interface OnConflictStrategy {
 
   /**

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import org.jetbrains.annotations.NotNull;
+
 /**
  * A Modifier.Node that invokes the given onDraw function before drawing the content.
  */

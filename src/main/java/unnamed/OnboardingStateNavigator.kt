@@ -1,5 +1,7 @@
 package unnamed
 
+import com.evtetec.android.core.navigation.feature.chatpayment.NavigationActionsChatPayment as BankVerificationIntents
+import com.evtetec.android.core.navigation.feature.ndfc.NdfcNavigator
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,22 +17,22 @@ import android.widget.TextView;
  * is absent.
  */
 public final class OneClickConfirmationDialogBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final FrameLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final CheckBox doNotShowAgainCheck;
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout doNotShowAgainSection;
 
-    @NonNull2
+    @NonNull
     public final TextView paymentMethod;
 
-    @NonNull2
+    @NonNull
     public final TextView paymentMethodTitle;
 
-    private OneClickConfirmationDialogBinding(@NonNull2 FrameLayout rootView, @NonNull2 CheckBox doNotShowAgainCheck, @NonNull2 RelativeLayout doNotShowAgainSection, @NonNull2 TextView paymentMethod, @NonNull2 TextView paymentMethodTitle) {
+    private OneClickConfirmationDialogBinding(@NonNull FrameLayout rootView, @NonNull CheckBox doNotShowAgainCheck, @NonNull RelativeLayout doNotShowAgainSection, @NonNull TextView paymentMethod, @NonNull TextView paymentMethodTitle) {
         this.rootView = rootView;
         this.doNotShowAgainCheck = doNotShowAgainCheck;
         this.doNotShowAgainSection = doNotShowAgainSection;
@@ -37,18 +41,18 @@ public final class OneClickConfirmationDialogBinding implements ViewBinding {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public FrameLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static OneClickConfirmationDialogBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static OneClickConfirmationDialogBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static OneClickConfirmationDialogBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static OneClickConfirmationDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflated unattached, then added by hand, so the returned root is the inflated
         // view. When attachToParent is true, parent must be non-null.
         View root = inflater.inflate(RPayment.LayoutResources.one_click_confirmation_dialog, parent, false);
@@ -58,8 +62,8 @@ public final class OneClickConfirmationDialogBinding implements ViewBinding {
         return bind(root);
     }
 
-    @NonNull2
-    public static OneClickConfirmationDialogBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static OneClickConfirmationDialogBinding bind(@NonNull View rootView) {
 
         // id is reassigned before each lookup. If a child is missing, id still names it, and the
         // first missing view in this order is the one reported.

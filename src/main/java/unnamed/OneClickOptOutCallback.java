@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.compose.runtime.internal.StabilityInferred;
+import de.greenrobot.event.EventBus;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import com.evtetec.android.core.networking.MpNetworkError;
 import com.evtetec.android.feature.settings.event.OneClickOptOutResultEvent;
 

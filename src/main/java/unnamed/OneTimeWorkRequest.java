@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.JvmStatic;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.work.OverwritingInputMerger;
 
 import java.util.ArrayList;
@@ -83,7 +88,7 @@ public final class OneTimeWorkRequest extends WorkRequest {
             Iterable iterable = (Iterable) workerClasses;
             // A List is a Collection, so this is presized to the list's size; 10 applies only to
             // other iterables.
-            ArrayList<OneTimeWorkRequest> workRequest = new ArrayList<>(CollectionUtilsKt.collectionSizeOrDefault(iterable, 10));
+            ArrayList<OneTimeWorkRequest> workRequest = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             // One request per class in input order, duplicates included; an empty list yields an
             // empty list.
             for (Class clazz : (Iterable<Class>) iterable) {

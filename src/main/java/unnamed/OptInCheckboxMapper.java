@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import com.evtetec.android.core.base.StringProvider;
 import com.evtetec.android.core.base.settings.HzUserSettings;
 import com.evtetec.android.core.designsystem.view.input.HzCheckbox;
 

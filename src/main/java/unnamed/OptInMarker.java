@@ -18,8 +18,8 @@ import kotlin.annotation.AnnotationTarget;
 @KotlinDocumented
 @Retention(value = RetentionPolicy.CLASS)
 @Target(ElementType.ANNOTATION_TYPE)
-@KotlinTarget(allowedTargets = AnnotationTarget.ANNOTATION_CLASS)
-@KotlinRetention(AnnotationRetention.BINARY)
+@kotlin.annotation.Target(allowedTargets = AnnotationTarget.ANNOTATION_CLASS)
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
 @RequiresOptIn
 @SinceVersion(version = "1.8")
 public @interface OptInMarker {

@@ -14,7 +14,7 @@ import kotlin.annotation.AnnotationRetention;
 @KotlinDocumented
 @Documented
 @Retention(RetentionPolicy.CLASS)
-@KotlinRetention(AnnotationRetention.BINARY)
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
 @RequiresOptIn
 @SinceKotlinVersion(version = "1.3")
 public @interface OptInMarker2 {}

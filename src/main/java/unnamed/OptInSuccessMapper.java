@@ -1,11 +1,15 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import com.evtetec.android.core.base.StringProvider;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class OptInSuccessMapper extends Mapper {
 
-    @NonNullValue
+    @NonNull
     private final StringProvider stringProvider;
 
-    public OptInSuccessMapper(@NonNullValue StringProvider stringProvider) {
+    public OptInSuccessMapper(@NonNull StringProvider stringProvider) {
         Intrinsics.checkNotNullParameter(stringProvider, "stringProvider");
         this.stringProvider = stringProvider;
     }
@@ -16,7 +20,7 @@ public final class OptInSuccessMapper extends Mapper {
         return map(((Boolean) obj).booleanValue());
     }
 
-    @NonNullValue
+    @NonNull
     public String map(boolean optedIn) {
         // True selects the opted-in message, false the opted-out one.
         return this.stringProvider.getTranslatedString(optedIn ? OdiResources.StringIds.odiFormSuccessMessageOptedIn : OdiResources.StringIds.odiFormSuccessMessageOptedOut);

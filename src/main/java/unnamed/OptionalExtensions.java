@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Collection;
 import java.util.List;
 import java.util.Optional;

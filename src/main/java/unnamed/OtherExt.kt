@@ -1,5 +1,7 @@
 package unnamed
 
+import com.evtetec.android.core.designsystem.utils.ResourcesProvider
+import com.evtetec.android.core.base.StringProvider
 import android.app.Activity
 import android.content.Context
 import android.content.res.Resources

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.evtetec.android.core.utils.PriceUtils;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -25,37 +28,37 @@ public class OutbidNotification extends PushNotificationData {
     public static final String AD_TITLE = "itemTitle";
     public static final String AD_URN = "itemId";
     public static final String HIGHEST_BID_IN_CENTS = "highestBidInCents";
-    @Nullable2
+    @Nullable
     public static final Long HIGHEST_BID_NOT_SPECIFIED = null;
     public static final String IMAGE_URL = "imageUrl";
     public static final String MY_LAST_BID_ID = "outbidUserLastBidId";
     public static final String MY_LAST_BID_IN_CENTS = "outbidUserLastBidInCents";
     public static final String SELLER_ID = "sellerId";
     public static final String TARGET_USER_ID = "targetUserId";
-    @Nullable2
+    @Nullable
     private String adPrice;
-    @Nullable2
+    @Nullable
     private String adTitle;
-    @Nullable2
+    @Nullable
     private String adUrn;
-    @Nullable2
+    @Nullable
     private String highestBidInCents;
-    @Nullable2
+    @Nullable
     private String imageUrl;
-    @Nullable2
+    @Nullable
     private String myLastBidId;
-    @Nullable2
+    @Nullable
     private String myLastBidInCents;
-    @Nullable2
+    @Nullable
     private String sellerId;
-    @Nullable2
+    @Nullable
     private final String targetUserId;
     /**
      * Resolved from Koin each time an instance is constructed.
      */
     private final NotificationHelper notificationHelper = (NotificationHelper) KoinJavaComponent.get(NotificationHelper.class);
 
-    public OutbidNotification(@NonNull2 Map<String, String> map) {
+    public OutbidNotification(@NonNull Map<String, String> map) {
         super(map);
         this.adUrn = map.get("itemId");
         this.adTitle = map.get("itemTitle");
@@ -68,13 +71,13 @@ public class OutbidNotification extends PushNotificationData {
         this.targetUserId = map.get("targetUserId");
     }
 
-    private void addAsqAction(@NonNull2 List<NotificationAction> list, @NonNull2 Context context) {
+    private void addAsqAction(@NonNull List<NotificationAction> list, @NonNull Context context) {
         NotificationAction actionCreateActivityAction = NotificationAction.createActivityAction(CoreResources.StringIds.notificationOutbidActionAsq, CoreResources.DrawableResources.notification_action_mail_white);
         actionCreateActivityAction.setIntent(this.notificationHelper.getSingleVIPWithAskActionIntent(this.adUrn, getEventType().name(), context));
         list.add(actionCreateActivityAction);
     }
 
-    private void addIncreaseBidAction(@NonNull2 List<NotificationAction> list, @NonNull2 Context context) {
+    private void addIncreaseBidAction(@NonNull List<NotificationAction> list, @NonNull Context context) {
         NotificationAction actionCreateActivityAction = NotificationAction.createActivityAction(CoreResources.StringIds.notificationOutbidActionIncreaseBid, CoreResources.DrawableResources.notification_action_bid_white);
         actionCreateActivityAction.setIntent(this.notificationHelper.getSingleVIPWithBidActionIntent(this.adUrn, getEventType().name(), context));
         list.add(actionCreateActivityAction);
@@ -84,7 +87,7 @@ public class OutbidNotification extends PushNotificationData {
      * Minimal sample holding just the fields canShowNotification checks, plus an image. The price
      * and last-bid values stay null.
      */
-    @NonNull2
+    @NonNull
     public static PushNotificationData forTesting() {
         Map<String, String> map = new HashMap<>();
         map.put("highestBidInCents", "100");
@@ -99,12 +102,12 @@ public class OutbidNotification extends PushNotificationData {
         return new OutbidNotification(map);
     }
 
-    @NonNull2
-    public static OutbidNotification fromData(@NonNull2 Map<String, String> map) {
+    @NonNull
+    public static OutbidNotification fromData(@NonNull Map<String, String> map) {
         return new OutbidNotification(map);
     }
 
-    @Nullable2
+    @Nullable
     private Long getHighestBidInCents() {
         String highestBidInCents = this.highestBidInCents;
         if (highestBidInCents != null) {
@@ -125,8 +128,8 @@ public class OutbidNotification extends PushNotificationData {
     }
 
     @Override // PushNotificationData
-    @NonNull2
-    public List<NotificationAction> getActions(@NonNull2 Context context) {
+    @NonNull
+    public List<NotificationAction> getActions(@NonNull Context context) {
         // Actions are added in a fixed order: ask first, then increase bid.
         ArrayList<NotificationAction> arrayList = new ArrayList<>();
         addAsqAction(arrayList, context);
@@ -135,14 +138,14 @@ public class OutbidNotification extends PushNotificationData {
     }
 
     @Override // PushNotificationData
-    @NonNull2
+    @NonNull
     public String getChannelId() {
         return MpNotificationChannel.OUTBID.getChannelId();
     }
 
     @Override // PushNotificationData
-    @NonNull2
-    public Intent getClickIntent(@NonNull2 Context context) {
+    @NonNull
+    public Intent getClickIntent(@NonNull Context context) {
         Intent singleVIPWithActionIntent = this.notificationHelper.getSingleVIPWithActionIntent(this.adUrn, getEventType().name(), context);
         // Adds UTM tags with the outbid suffix to the click intent before returning it.
         setUtmTags(context, singleVIPWithActionIntent, CoreResources.StringIds.pushNotificationUtmSuffixOutbid);
@@ -173,7 +176,7 @@ public class OutbidNotification extends PushNotificationData {
     }
 
     @Override // PushNotificationData
-    @NonNull2
+    @NonNull
     public String getUniqueNotificationIdentifier() {
         // Event type name followed by the item id. For OUTBID and item m1000000001 this gives
         // "OUTBIDm1000000001", so notifications for the same item share one identifier. A null

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.evtetec.android.core.ui.scaffold.drawer.DrawerOption
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue

@@ -1,5 +1,6 @@
 package unnamed
 
+import nl.brisabex.android.features.myprofile.repo.UserRepo
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Stable;
+import org.jetbrains.annotations.NotNull;
 import androidx.compose.ui.unit.LayoutDirection;
 
 @Stable

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
 import android.net.Uri;
 
 @RequiresApi(21)
@@ -9,7 +11,7 @@ public abstract class OutputOptions {
     /**
      * Gets the Uri of output.
      */
-    @NonNull2
+    @NonNull
     public abstract Uri getOutputUri();
 
     /**
@@ -17,8 +19,8 @@ public abstract class OutputOptions {
      *
      * @param outputUri The output Uri.
      */
-    @NonNull2
-    public static OutputOptions of(@NonNull2 Uri outputUri) {
+    @NonNull
+    public static OutputOptions of(@NonNull Uri outputUri) {
         // Null is rejected before construction, so instances made here always hold a Uri.
         NullChecks2.checkNotNull(outputUri, "OutputUri cannot be null.");
         return new OutputResults(outputUri);

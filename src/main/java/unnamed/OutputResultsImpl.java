@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import android.net.Uri;
 
 public final class OutputResultsImpl extends OutputResults {

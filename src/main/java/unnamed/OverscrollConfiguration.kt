@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.graphics.Color
+import androidx.compose.runtime.Stable
 import androidx.compose.foundation.layout.PaddingValues
 
 @ExperimentalFoundationApi

@@ -1,5 +1,6 @@
 package unnamed
 
+import de.greenrobot.event.EventBus
 import androidx.lifecycle.LiveData
 import com.evtetec.android.core.datamodel.KycState
 import com.evtetec.android.core.datamodel.MerchantAccountState

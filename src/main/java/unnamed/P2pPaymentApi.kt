@@ -1,5 +1,6 @@
 package unnamed
 
+import retrofit2.Response as ApiResponse2
 import com.evtetec.android.core.datamodel.p2ppayments.PaymentRequest
 import retrofit2.http.Body
 import retrofit2.http.GET

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.compose.runtime.internal.StabilityInferred;
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker;
+import kotlin.jvm.internal.Intrinsics;
 import com.evtetec.android.core.tracking.analytics.GAEventCategory;
 
 @StabilityInferred(parameters = 0)
@@ -7,9 +11,9 @@ public final class P2pShippingTracker implements ExplanationListener {
     public static final int $stable = 8;
 
     @NonNull
-    private final AnalyticsTracker2 tracker;
+    private final AnalyticsTracker tracker;
 
-    public P2pShippingTracker(@NonNull AnalyticsTracker2 tracker) {
+    public P2pShippingTracker(@NonNull AnalyticsTracker tracker) {
         Intrinsics.checkNotNullParameter(tracker, "tracker");
         this.tracker = tracker;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,30 +15,30 @@ import androidx.appcompat.widget.AppCompatTextView;
  * packageOptionsContainer.
  */
 public final class PackageOptionsWidgetBinding implements ViewBindingContract {
-    @NonNullRef
+    @NonNull
     public final AppCompatTextView errorText;
-    @NonNullRef
+    @NonNull
     public final LinearLayout packageOptionsContainer;
-    @NonNullRef
+    @NonNull
     public final RadioGroup packageOptionsRadioGroup;
-    @NonNullRef
+    @NonNull
     public final AppCompatTextView packageOptionsWidgetTitle;
-    @NonNullRef
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNullRef
-    public static PackageOptionsWidgetBinding inflate(@NonNullRef LayoutInflater layoutInflater) {
+    @NonNull
+    public static PackageOptionsWidgetBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
     @Override
-    @NonNullRef
+    @NonNull
     public LinearLayout getRoot() {
         return this.rootView;
     }
 
-    @NonNullRef
-    public static PackageOptionsWidgetBinding inflate(@NonNullRef LayoutInflater layoutInflater, @NullableRef ViewGroup viewGroup, boolean z) {
+    @NonNull
+    public static PackageOptionsWidgetBinding inflate(@NonNull LayoutInflater layoutInflater, @NullableRef ViewGroup viewGroup, boolean z) {
         // attachToRoot is false so that the layout root is returned; attaching happens separately,
         // only when z is true.
         View inflate = layoutInflater.inflate(com.evtetec.android.feature.textinput.R.layout.syi_package_options_widget, viewGroup, false);
@@ -47,7 +49,7 @@ public final class PackageOptionsWidgetBinding implements ViewBindingContract {
         return bind(inflate);
     }
 
-    private PackageOptionsWidgetBinding(@NonNullRef LinearLayout linearLayout, @NonNullRef AppCompatTextView appCompatTextView, @NonNullRef LinearLayout linearLayout2, @NonNullRef RadioGroup radioGroup, @NonNullRef AppCompatTextView appCompatTextView2) {
+    private PackageOptionsWidgetBinding(@NonNull LinearLayout linearLayout, @NonNull AppCompatTextView appCompatTextView, @NonNull LinearLayout linearLayout2, @NonNull RadioGroup radioGroup, @NonNull AppCompatTextView appCompatTextView2) {
         this.rootView = linearLayout;
         this.errorText = appCompatTextView;
         this.packageOptionsContainer = linearLayout2;
@@ -55,21 +57,21 @@ public final class PackageOptionsWidgetBinding implements ViewBindingContract {
         this.packageOptionsWidgetTitle = appCompatTextView2;
     }
 
-    @NonNullRef
-    public static PackageOptionsWidgetBinding bind(@NonNullRef View view) {
+    @NonNull
+    public static PackageOptionsWidgetBinding bind(@NonNull View view) {
         // i holds the id currently being looked up, so the thrown message names the first view
         // that was not found.
         int i = com.evtetec.android.feature.textinput.R.id.errorText;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindingLookup.findChildViewById(view, i);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
         if (appCompatTextView != null) {
             // The container is not looked up: the root view is cast once and used both as rootView
             // and as packageOptionsContainer.
             LinearLayout linearLayout = (LinearLayout) view;
             i = com.evtetec.android.feature.textinput.R.id.packageOptionsRadioGroup;
-            RadioGroup radioGroup = (RadioGroup) ViewBindingLookup.findChildViewById(view, i);
+            RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(view, i);
             if (radioGroup != null) {
                 i = com.evtetec.android.feature.textinput.R.id.packageOptionsWidgetTitle;
-                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindingLookup.findChildViewById(view, i);
+                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                 if (appCompatTextView2 != null) {
                     return new PackageOptionsWidgetBinding(linearLayout, appCompatTextView, linearLayout, radioGroup, appCompatTextView2);
                 }

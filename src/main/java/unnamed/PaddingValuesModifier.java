@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 import androidx.compose.ui.unit.LayoutDirection;
 
 /**
@@ -8,15 +11,15 @@ import androidx.compose.ui.unit.LayoutDirection;
 @DocumentedMarker
 public final class PaddingValuesModifier implements androidx.compose.foundation.layout.WindowInsets {
 	
-	@NotNullValue
+	@NotNull
 	private final PaddingValues paddingValues;
 
-	public PaddingValuesModifier(@NotNullValue PaddingValues paddingValues) {
+	public PaddingValuesModifier(@NotNull PaddingValues paddingValues) {
 		this.paddingValues = paddingValues;
 	}
 
 	@Override
-	public boolean equals(@NullableValue Object other) {
+	public boolean equals(@Nullable Object other) {
         if (this == other) {
             return true;
         } else if (!(other instanceof PaddingValuesModifier)) {
@@ -29,25 +32,25 @@ public final class PaddingValuesModifier implements androidx.compose.foundation.
     }
 
 	@Override
-	public int getBottom(@NotNullValue Density density) {
+	public int getBottom(@NotNull Density density) {
         // Dp values are rounded to pixels, so fractional padding never reaches callers.
         return density.roundToPx_0680j_4(this.paddingValues.calculateBottomPadding_D9Ej5fM());
     }
 
     @Override
-    public int getLeft(@NotNullValue Density density, @NotNullValue LayoutDirection layoutDirection) {
+    public int getLeft(@NotNull Density density, @NotNull LayoutDirection layoutDirection) {
         // Left and right are resolved per layout direction, so start and end padding swap under
         // right-to-left.
         return density.roundToPx_0680j_4(this.paddingValues.calculateLeftPadding_u2uoSUM(layoutDirection));
     }
 
     @Override
-    public int getRight(@NotNullValue Density density, @NotNullValue LayoutDirection layoutDirection) {
+    public int getRight(@NotNull Density density, @NotNull LayoutDirection layoutDirection) {
         return density.roundToPx_0680j_4(this.paddingValues.calculateRightPadding_u2uoSUM(layoutDirection));
     }
 
     @Override
-    public int getTop(@NotNullValue Density density) {
+    public int getTop(@NotNull Density density) {
         return density.roundToPx_0680j_4(this.paddingValues.calculateTopPadding_D9Ej5fM());
     }
 
@@ -57,7 +60,7 @@ public final class PaddingValuesModifier implements androidx.compose.foundation.
     }
 
 	@Override
-	@NotNullValue
+	@NotNull
     public String toString() {
         // Fixed to left-to-right so the text is stable; sides print as left, top, right, bottom.
         LayoutDirection direction = LayoutDirection.Ltr;

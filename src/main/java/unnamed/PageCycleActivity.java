@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Configuration;

@@ -1,14 +1,18 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
+import org.jetbrains.annotations.NotNull;
 import com.evtetec.android.feature.compare.feature.compare.data.datasource.remote.model.ActionType;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-@eze("SMAP\nMapper.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Mapper.kt\ncom/horizon/android/feature/compare/feature/compare/presentation/model/MapperKt\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,134:1\n1559#2:135\n1590#2,4:136\n1549#2:140\n1620#2,3:141\n1855#2:144\n1549#2:145\n1620#2,3:146\n1856#2:149\n1549#2:150\n1620#2,3:151\n*S KotlinDebug\n*F\n+ 1 Mapper.kt\ncom/horizon/android/feature/compare/feature/compare/presentation/model/MapperKt\n*L\n31#1:135\n31#1:136,4\n66#1:140\n66#1:141,3\n84#1:144\n86#1:145\n86#1:146,3\n84#1:149\n97#1:150\n97#1:151,3\n*E\n")
+@SourceDebugExtension("SMAP\nMapper.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Mapper.kt\ncom/horizon/android/feature/compare/feature/compare/presentation/model/MapperKt\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,134:1\n1559#2:135\n1590#2,4:136\n1549#2:140\n1620#2,3:141\n1855#2:144\n1549#2:145\n1620#2,3:146\n1856#2:149\n1549#2:150\n1620#2,3:151\n*S KotlinDebug\n*F\n+ 1 Mapper.kt\ncom/horizon/android/feature/compare/feature/compare/presentation/model/MapperKt\n*L\n31#1:135\n31#1:136,4\n66#1:140\n66#1:141,3\n84#1:144\n86#1:145\n86#1:146,3\n84#1:149\n97#1:150\n97#1:151,3\n*E\n")
 public final class PageItemMapperKt {
-    @fqa
+    @NotNull
     private static final String EMPTY_STRING = "—";
 
     /**
@@ -59,7 +63,7 @@ public final class PageItemMapperKt {
         String title = compareAttribute.getTitle();
         List<CompareValue> values = compareAttribute.getValues();
         Iterable<CompareValue> valueIterable = (Iterable) values;
-        Collection valueItems = new ArrayList(il2.collectionSizeOrDefault(valueIterable, 10));
+        Collection valueItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(valueIterable, 10));
         for (Object item : valueIterable) {
             CompareValue it = (CompareValue) item;
             valueItems.add(toPageItem(it));
@@ -107,9 +111,9 @@ public final class PageItemMapperKt {
         return new ItemImage(imageData.getKey(), imageData.getUrl());
     }
 
-    @fqa
-    public static final CategoryItem toPageItem(@fqa CategoryData categoryData) {
-        ke7.checkNotNullParameter(categoryData, "<this>");
+    @NotNull
+    public static final CategoryItem toPageItem(@NotNull CategoryData categoryData) {
+        Intrinsics.checkNotNullParameter(categoryData, "<this>");
         String title = categoryData.getTitle();
         if (title == null) {
             // A missing title becomes an empty string, so CategoryItem never gets a null title.
@@ -128,14 +132,14 @@ public final class PageItemMapperKt {
             return null;
         }
         Iterable buttonIterable = (Iterable) list;
-        Collection buttonItems = new ArrayList(il2.collectionSizeOrDefault(buttonIterable, 10));
+        Collection buttonItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(buttonIterable, 10));
         int index = 0;
         for (Object item : buttonIterable) {
             int nextIndex = index + 1;
             // index turns negative only after it wraps past Int.MAX_VALUE. The loop then throws
             // instead of handing out a negative position.
             if (index < 0) {
-                il2.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
             }
             ActionButtonData it = (ActionButtonData) item;
             buttonItems.add(toPageItem(it, index));
@@ -150,7 +154,7 @@ public final class PageItemMapperKt {
             return null;
         }
         Iterable headerIterable = (Iterable) list;
-        Collection headerItems = new ArrayList(il2.collectionSizeOrDefault(headerIterable, 10));
+        Collection headerItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(headerIterable, 10));
         for (Object item : headerIterable) {
             CompareHeader it = (CompareHeader) item;
             headerItems.add(toPageItem(it));
@@ -163,7 +167,7 @@ public final class PageItemMapperKt {
         Collection attributeItems;
         List result = new ArrayList();
         if (list == null || list.isEmpty()) {
-            return il2.emptyList();
+            return CollectionsKt.emptyList();
         }
         for (CompareItem compareItem : list) {
             CategoryData category = compareItem.getCategory();
@@ -173,13 +177,13 @@ public final class PageItemMapperKt {
                 List attributes = category.getAttributes();
                 if (attributes != null) {
                     Iterable attributeIterable = (Iterable) attributes;
-                    attributeItems = new ArrayList(il2.collectionSizeOrDefault(attributeIterable, 10));
+                    attributeItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(attributeIterable, 10));
                     for (Object item : attributeIterable) {
                         CompareAttribute it = (CompareAttribute) item;
                         attributeItems.add(toPageItem(it));
                     }
                 } else {
-                    attributeItems = il2.emptyList();
+                    attributeItems = CollectionsKt.emptyList();
                 }
                 result.add(toPageItem(category));
                 Collection categoryItems = attributeItems;
@@ -189,9 +193,9 @@ public final class PageItemMapperKt {
         return result;
     }
 
-    @fqa
-    public static final List<TopAlignable> toPageItems(@fqa CompareResultModel compareResultModel) {
-        ke7.checkNotNullParameter(compareResultModel, "<this>");
+    @NotNull
+    public static final List<TopAlignable> toPageItems(@NotNull CompareResultModel compareResultModel) {
+        Intrinsics.checkNotNullParameter(compareResultModel, "<this>");
         List result = new ArrayList();
         TopAlignable headerItem = getHeaderItem(compareResultModel.getHeaders());
         if (headerItem != null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
 import androidx.compose.ui.text.SpanStyleKt;
 
 public final class ParagraphStyleLerpKt {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import android.os.Parcel;
 
 import com.evtetec.android.core.datamodel.resource.ResourceStatus;

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
  * Helper class for creating {@link Parcelable.Creator} instances.
  */
-@Deprecated
+@java.lang.Deprecated
 public final class ParcelableCreators {
 
     private ParcelableCreators() {
@@ -19,7 +21,7 @@ public final class ParcelableCreators {
      * @param callbacks The callbacks that create the parcelables
      * @return The Parcelable Creator
      */
-    @Deprecated
+    @java.lang.Deprecated
     public static <T> Parcelable.Creator<T> newCreator(ParcelableCallbacks<T> callbacks) {
         return new ParcelableCreatorAdapter<>(callbacks);
     }
@@ -71,7 +73,7 @@ public final class ParcelableCreators {
         if (result == null) {
             StringBuilder message = (new StringBuilder()).append("Could not access CREATOR field in class ");
             Intrinsics.reifiedOperationMarker(4, "T");
-            message = message.append(Reflection2.getOrCreateKotlinClass(Parcelable.class).getSimpleName());
+            message = message.append(Reflection.getOrCreateKotlinClass(Parcelable.class).getSimpleName());
             throw new IllegalArgumentException(message.toString());
         } else {
             return result;

@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.evtetec.android.core.utils.PriceUtils;
+import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.SourceDebugExtension;
+import org.jetbrains.annotations.NotNull;
 import android.content.Context;
 
 import com.evtetec.android.core.datamodel.PartialAd;

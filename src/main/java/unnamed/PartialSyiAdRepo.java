@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+import androidx.compose.runtime.internal.StabilityInferred;
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker;
+import de.greenrobot.event.EventBus;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
+import org.jetbrains.annotations.NotNull;
 import com.evtetec.android.core.base.settings.HzUserSettings;
 import com.evtetec.android.core.datamodel.syi.SyiEndpoint;
 import com.evtetec.android.core.tracking.analytics.GAEventCategory;
@@ -32,7 +39,7 @@ public class PartialSyiAdRepo {
     private PartialSyiAd syiAdInProgress;
 
     @NotNull
-    private final AnalyticsTracker2 tracker;
+    private final AnalyticsTracker tracker;
 
     private void storePartialSyiAd(PartialSyiAd partialSyiAd) {
         storePartialSyiAd(partialSyiAd, null);
@@ -54,7 +61,7 @@ public class PartialSyiAdRepo {
         dbAdapter.storePartialSyiAd(syiAdInProgress, draftTitle, hzUserSettings.getCurrentUserId());
     }
 
-    public PartialSyiAdRepo(@NotNull TenantDatabase dbAdapter, @NotNull AnalyticsTracker2 tracker,
+    public PartialSyiAdRepo(@NotNull TenantDatabase dbAdapter, @NotNull AnalyticsTracker tracker,
                             @NotNull HzUserSettings hzUserSettings) {
         Intrinsics.checkNotNullParameter(dbAdapter, "dbAdapter");
         Intrinsics.checkNotNullParameter(tracker, "tracker");
@@ -171,7 +178,7 @@ public class PartialSyiAdRepo {
     }
 
     @NotNull
-    public final AnalyticsTracker2 getTracker() {
+    public final AnalyticsTracker getTracker() {
         return this.tracker;
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 @TypeOnlyAnnotation
 public final class PathConfig {
     @NonNull

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import java.nio.file.Path;
 
 import kotlin.io.path.CopyActionResult;

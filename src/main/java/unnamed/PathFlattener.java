@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.DoNotInline;
+import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
 import android.graphics.Path;
 import android.graphics.PointF;
 
@@ -14,14 +17,14 @@ import java.util.List;
 public final class PathFlattener {
 
     @RequiresApi(26)
-    @NonNull2
-    public static Collection<CubicSegment> flatten(@NonNull2 Path path) {
+    @NonNull
+    public static Collection<CubicSegment> flatten(@NonNull Path path) {
         // Defaults to an acceptable error of 0.5.
         return flatten(path, 0.5f);
     }
     @RequiresApi(26)
-    @NonNull2
-    public static Collection<CubicSegment> flatten(@NonNull2 Path path,
+    @NonNull
+    public static Collection<CubicSegment> flatten(@NonNull Path path,
                                                    @FloatRange(from = 0) float epsilon) {
         // Path.approximate returns flat triples of (fraction along path, x, y).
         final float[] array = PathApproximator.approximate(path, epsilon);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;

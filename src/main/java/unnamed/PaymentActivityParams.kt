@@ -1,5 +1,6 @@
 package unnamed
 
+import com.evtetec.android.core.datamodel.payments.PaymentMethod
 import com.adyen.checkout.components.core.PaymentMethod
 import com.evtetec.android.core.datamodel.payments.Order
 import com.evtetec.android.core.datamodel.payments.PaymentActivityParamsAdyen

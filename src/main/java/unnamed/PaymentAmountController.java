@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.evtetec.android.core.utils.PriceUtils;
+import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import org.jetbrains.annotations.NotNull;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;

@@ -1,5 +1,7 @@
 package unnamed
 
+import retrofit2.Response as ApiResponse2
+import nl.brisabex.android.datamodel.chat.payment.CheckoutConfig
 import com.evtetec.android.core.datamodel.KycState
 import com.evtetec.android.core.datamodel.MyPaymentOverview
 import com.evtetec.android.core.datamodel.chat.payment.BuyerProtection

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import com.evtetec.android.core.base.settings.HzUserPaymentSettings;
 import com.evtetec.android.core.base.settings.HzUserSettings;
 import com.evtetec.android.core.base.utils.badging.BadgeType;
@@ -9,27 +13,27 @@ import com.evtetec.android.core.networking.MpNetworkError;
  * Stores the payment cart item count from a successful response and shows it as the PAYMENTS
  * badge.
  */
-@eze("SMAP\nPaymentCartItemsCountCallback.kt\nKotlin\n*S Kotlin\n*F\n+ 1 PaymentCartItemsCountCallback.kt\ncom/horizon/android/feature/badger/api/PaymentCartItemsCountCallback\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,35:1\n1#2:36\n*E\n")
+@SourceDebugExtension("SMAP\nPaymentCartItemsCountCallback.kt\nKotlin\n*S Kotlin\n*F\n+ 1 PaymentCartItemsCountCallback.kt\ncom/horizon/android/feature/badger/api/PaymentCartItemsCountCallback\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,35:1\n1#2:36\n*E\n")
 public final class PaymentCartItemsCountCallback extends ApiCallback<PaymentCartItemsCount> {
 
-    @fqa
+    @NotNull
     private final HzUserSettings userSettings;
 
-    @fqa
+    @NotNull
     private final HzUserPaymentSettings userPaymentSettings;
 
-    @fqa
+    @NotNull
     private final BadgeManager badger;
 
     public PaymentCartItemsCountCallback(
-        @fqa HzUserSettings userSettings,
-        @fqa HzUserPaymentSettings userPaymentSettings,
-        @fqa BadgeManager badger
+        @NotNull HzUserSettings userSettings,
+        @NotNull HzUserPaymentSettings userPaymentSettings,
+        @NotNull BadgeManager badger
     ) {
         // Null dependencies are rejected when the callback is built, not when a response arrives.
-        ke7.checkNotNullParameter(userSettings, "userSettings");
-        ke7.checkNotNullParameter(userPaymentSettings, "userPaymentSettings");
-        ke7.checkNotNullParameter(badger, "badger");
+        Intrinsics.checkNotNullParameter(userSettings, "userSettings");
+        Intrinsics.checkNotNullParameter(userPaymentSettings, "userPaymentSettings");
+        Intrinsics.checkNotNullParameter(badger, "badger");
         this.userSettings = userSettings;
         this.userPaymentSettings = userPaymentSettings;
         this.badger = badger;
@@ -37,13 +41,13 @@ public final class PaymentCartItemsCountCallback extends ApiCallback<PaymentCart
 
     @Override
     public void onSuccess(
-        @fqa ApiCall<PaymentCartItemsCount> call,
-        @usa PaymentCartItemsCount result,
+        @NotNull ApiCall<PaymentCartItemsCount> call,
+        @Nullable PaymentCartItemsCount result,
         boolean cached
     ) {
-        ke7.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(call, "call");
         // Only counts that belong to the current user are applied.
-        PaymentCartItemsCount paymentCartItemsCount = result != null ? (PaymentCartItemsCount) (ke7.areEqual(result.getUserId(), this.userSettings.getCurrentUserId()) ? result : null) : null;
+        PaymentCartItemsCount paymentCartItemsCount = result != null ? (PaymentCartItemsCount) (Intrinsics.areEqual(result.getUserId(), this.userSettings.getCurrentUserId()) ? result : null) : null;
         // A null result, or a result for another user, leaves the stored count and the badge
         // unchanged.
         if (paymentCartItemsCount != null) {
@@ -61,9 +65,9 @@ public final class PaymentCartItemsCountCallback extends ApiCallback<PaymentCart
     }
 
     @Override
-    public void onError(@fqa ApiCall<PaymentCartItemsCount> call, @fqa MpNetworkError error) {
+    public void onError(@NotNull ApiCall<PaymentCartItemsCount> call, @NotNull MpNetworkError error) {
         // Errors are only checked for null. The last stored count and badge stay as they were.
-        ke7.checkNotNullParameter(call, "call");
-        ke7.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(error, "error");
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import org.jetbrains.annotations.NotNull;
 import androidx.annotation.RestrictTo;
 
 import com.adyen.checkout.components.core.paymentmethod.PaymentMethodDetails;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
 import com.adyen.checkout.components.core.PaymentComponentData;
 import com.adyen.checkout.components.core.paymentmethod.PaymentMethodDetails;
 

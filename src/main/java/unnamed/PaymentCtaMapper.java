@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.evtetec.android.core.utils.payment.PaymentMethodDescriptionMapper;
+import com.evtetec.android.core.utils.payment.PaymentMethodNameMapper;
+import androidx.annotation.NonNull;
+import androidx.compose.runtime.internal.StabilityInferred;
+import com.evtetec.android.core.base.StringProvider;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 import com.evtetec.android.core.datamodel.payments.PaymentMethod;
 import com.evtetec.android.core.datamodel.payments.PaymentOptionIssuer;
 import com.evtetec.android.feature.p2ppayments.view.HzCtaRow;
@@ -50,7 +58,7 @@ public final class PaymentCtaMapper {
         if (paymentOptions != null) {
             List<PaymentMethod> list = paymentOptions.paymentMethods;
             if (list != null) {
-                PaymentMethod firstPaymentMethod = CollectionUtilsKt.firstOrNull(list);
+                PaymentMethod firstPaymentMethod = CollectionsKt.firstOrNull(list);
                 if (firstPaymentMethod != null) {
                     int icon = getPaymentMethodIcon.invoke(firstPaymentMethod);
 

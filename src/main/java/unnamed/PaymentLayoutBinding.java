@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,50 +24,50 @@ import com.evtetec.android.feature.payments.view.widget.PaymentSummaryWidget;
  * either finds every one or throws.
  */
 public final class PaymentLayoutBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     public final BorderFrameLayoutV2 borderFrameLayoutV2;
 
-    @NonNull2
+    @NonNull
     public final ComposeView dialog;
 
-    @NonNull2
+    @NonNull
     public final TextView payingSafely;
 
-    @NonNull2
+    @NonNull
     public final PaymentNoDataView paymentNoDataView;
 
-    @NonNull2
+    @NonNull
     public final PaymentButtonPanel paymentOrderPayButton;
 
-    @NonNull2
+    @NonNull
     public final NestedScrollView paymentOrderScrollView;
 
-    @NonNull2
+    @NonNull
     public final TextView paymentRightOfWithdrawalText;
 
-    @NonNull2
+    @NonNull
     public final PaymentMethodsWidget paymentsMethods;
 
-    @NonNull2
+    @NonNull
     private final RelativeLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final PaymentSummaryWidget summary;
 
-    @NonNull2
-    public static PaymentLayoutBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static PaymentLayoutBinding inflate(@NonNull LayoutInflater inflater) {
         // Produces a detached root that the caller adds to a hierarchy itself.
         return inflate(inflater, (ViewGroup) null, false);
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public RelativeLayout getRoot() {
         return this.rootView;
     }
 
-    @NonNull2
-    public static PaymentLayoutBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static PaymentLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Attach stays false here so bind gets the inflated root and not the parent; attaching
         // happens just below.
         View root = inflater.inflate(RPayment.Layout.payment_activity, parent, false);
@@ -74,7 +78,7 @@ public final class PaymentLayoutBinding implements ViewBinding {
         return bind(root);
     }
 
-    private PaymentLayoutBinding(@NonNull2 RelativeLayout rootView, @NonNull2 BorderFrameLayoutV2 borderFrameLayoutV2, @NonNull2 ComposeView dialog, @NonNull2 TextView payingSafely, @NonNull2 PaymentNoDataView paymentNoDataView, @NonNull2 PaymentButtonPanel paymentOrderPayButton, @NonNull2 NestedScrollView paymentOrderScrollView, @NonNull2 TextView paymentRightOfWithdrawalText, @NonNull2 PaymentMethodsWidget paymentsMethods, @NonNull2 PaymentSummaryWidget summary) {
+    private PaymentLayoutBinding(@NonNull RelativeLayout rootView, @NonNull BorderFrameLayoutV2 borderFrameLayoutV2, @NonNull ComposeView dialog, @NonNull TextView payingSafely, @NonNull PaymentNoDataView paymentNoDataView, @NonNull PaymentButtonPanel paymentOrderPayButton, @NonNull NestedScrollView paymentOrderScrollView, @NonNull TextView paymentRightOfWithdrawalText, @NonNull PaymentMethodsWidget paymentsMethods, @NonNull PaymentSummaryWidget summary) {
         this.rootView = rootView;
         this.borderFrameLayoutV2 = borderFrameLayoutV2;
         this.dialog = dialog;
@@ -87,8 +91,8 @@ public final class PaymentLayoutBinding implements ViewBinding {
         this.summary = summary;
     }
 
-    @NonNull2
-    public static PaymentLayoutBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static PaymentLayoutBinding bind(@NonNull View rootView) {
         // id is reassigned before each lookup. When a lookup returns null, the exception at the
         // end then names the view that was actually missing, not the first one checked.
         int id = RPayment.Id.borderFrameLayoutV2;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.DrawableRes;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 import com.evtetec.android.core.datamodel.payments.PaymentMethod;
 
 public final class PaymentMethodIconMapper {

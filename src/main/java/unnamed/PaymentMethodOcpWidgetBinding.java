@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,37 +18,37 @@ import nl.brisabex.android.R;
  */
 public final class PaymentMethodOcpWidgetBinding implements leh {
 
-    @uoa
+    @NonNull
     private final LinearLayout rootView;
-    @uoa
+    @NonNull
     public final TextView oneClickPaymentBlocked;
-    @uoa
+    @NonNull
     public final ImageView oneClickPaymentInfo;
-    @uoa
+    @NonNull
     public final LinearLayout oneClickPaymentSection;
-    @uoa
+    @NonNull
     public final ImageView paymentOrderItemImage;
-    @uoa
+    @NonNull
     public final TextView paymentOrderItemName;
-    @uoa
+    @NonNull
     public final RadioButton paymentOrderItemRadioButton;
-    @uoa
+    @NonNull
     public final TextView paymentOrderItemissuerName;
 
-    @uoa
-    public static PaymentMethodOcpWidgetBinding inflate(@uoa LayoutInflater inflater) {
+    @NonNull
+    public static PaymentMethodOcpWidgetBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null,  false);
     }
 
-    @uoa
+    @NonNull
     @Override
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @uoa
+    @NonNull
     public static PaymentMethodOcpWidgetBinding inflate(
-            @uoa LayoutInflater inflater, @vsa ViewGroup parent, boolean  attachToParent) {
+            @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean  attachToParent) {
         // Inflation never attaches, so the parent only supplies layout params. Attaching is a
         // separate addView, and parent must be non-null when attachToParent is true.
         View root = inflater.inflate(R.layout.payment_method_ocp_widget, parent, false);
@@ -55,12 +58,12 @@ public final class PaymentMethodOcpWidgetBinding implements leh {
         return bind(root);
     }
 
-    private PaymentMethodOcpWidgetBinding(@uoa LinearLayout rootView,
-            @uoa TextView oneClickPaymentBlocked, @uoa ImageView oneClickPaymentInfo,
-            @uoa LinearLayout oneClickPaymentSection, @uoa ImageView paymentOrderItemImage,
-            @uoa TextView paymentOrderItemName,
-            @uoa RadioButton paymentOrderItemRadioButton,
-            @uoa TextView paymentOrderItemissuerName) {
+    private PaymentMethodOcpWidgetBinding(@NonNull LinearLayout rootView,
+            @NonNull TextView oneClickPaymentBlocked, @NonNull ImageView oneClickPaymentInfo,
+            @NonNull LinearLayout oneClickPaymentSection, @NonNull ImageView paymentOrderItemImage,
+            @NonNull TextView paymentOrderItemName,
+            @NonNull RadioButton paymentOrderItemRadioButton,
+            @NonNull TextView paymentOrderItemissuerName) {
         this.rootView = rootView;
         this.oneClickPaymentBlocked = oneClickPaymentBlocked;
         this.oneClickPaymentInfo = oneClickPaymentInfo;
@@ -71,8 +74,8 @@ public final class PaymentMethodOcpWidgetBinding implements leh {
         this.paymentOrderItemissuerName = paymentOrderItemissuerName;
     }
 
-    @uoa
-    public static PaymentMethodOcpWidgetBinding bind(@uoa View rootView) {
+    @NonNull
+    public static PaymentMethodOcpWidgetBinding bind(@NonNull View rootView) {
         // This holds the id of the last lookup, so after a break it names exactly the view that
         // was missing.
         int id;
@@ -80,13 +83,13 @@ public final class PaymentMethodOcpWidgetBinding implements leh {
         // returns from inside it.
         missingId: {
             id = R.id.oneClickPaymentBlocked;
-            TextView oneClickPaymentBlocked = (TextView) meh.findChildViewById(rootView, id);
+            TextView oneClickPaymentBlocked = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (oneClickPaymentBlocked == null) {
                 break missingId;
             }
 
             id = R.id.oneClickPaymentInfo;
-            ImageView oneClickPaymentInfo = (ImageView) meh.findChildViewById(rootView, id);
+            ImageView oneClickPaymentInfo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (oneClickPaymentInfo == null) {
                 break missingId;
             }
@@ -97,25 +100,25 @@ public final class PaymentMethodOcpWidgetBinding implements leh {
             LinearLayout oneClickPaymentSection = (LinearLayout) rootView;
 
             id = R.id.paymentOrderItemImage;
-            ImageView paymentOrderItemImage = (ImageView) meh.findChildViewById(rootView, id);
+            ImageView paymentOrderItemImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (paymentOrderItemImage == null) {
                 break missingId;
             }
 
             id = R.id.paymentOrderItemName;
-            TextView paymentOrderItemName = (TextView) meh.findChildViewById(rootView, id);
+            TextView paymentOrderItemName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (paymentOrderItemName == null) {
                 break missingId;
             }
 
             id = R.id.paymentOrderItemRadioButton;
-            RadioButton paymentOrderItemRadioButton = (RadioButton) meh.findChildViewById(rootView, id);
+            RadioButton paymentOrderItemRadioButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (paymentOrderItemRadioButton == null) {
                 break missingId;
             }
 
             id = R.id.paymentOrderItemissuerName;
-            TextView paymentOrderItemissuerName = (TextView) meh.findChildViewById(rootView, id);
+            TextView paymentOrderItemissuerName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (paymentOrderItemissuerName == null) {
                 break missingId;
             }

@@ -1,10 +1,15 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.compose.runtime.internal.StabilityInferred;
+import androidx.lifecycle.ViewModel;
+import kotlin.jvm.internal.Intrinsics;
 import com.evtetec.android.core.datamodel.payments.PaymentMethod;
 
 import nl.brisabex.android.chat.payment.PaymentRepo;
 
-@StabilityInfo(parameters = 0)
+@StabilityInferred(parameters = 0)
 public final class PaymentMethodViewModelFactory extends androidx.lifecycle.z.c {
     public static final int $stable = 8;
 

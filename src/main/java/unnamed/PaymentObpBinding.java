@@ -1,32 +1,34 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 public final class PaymentObpBinding implements leh {
-  @uoa
+  @NonNull
   private final LinearLayout rootView;
 
-  private PaymentObpBinding(@uoa LinearLayout rootView) {
+  private PaymentObpBinding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
   }
 
   @Override
-  @uoa
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @uoa
-  public static PaymentObpBinding inflate(@uoa LayoutInflater inflater) {
+  @NonNull
+  public static PaymentObpBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @uoa
-  public static PaymentObpBinding inflate(@uoa LayoutInflater inflater,
-      @vsa ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PaymentObpBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached and added only on request. A null parent with attachToParent true throws.
     View root = inflater.inflate(ResourceIds9.Layout2.payment_by_obp, parent, false);
     if (attachToParent) {
@@ -35,8 +37,8 @@ public final class PaymentObpBinding implements leh {
     return bind(root);
   }
 
-  @uoa
-  public static PaymentObpBinding bind(@uoa View rootView) {
+  @NonNull
+  public static PaymentObpBinding bind(@NonNull View rootView) {
     // The layout has no child views to look up, so a null root is rejected explicitly.
     if (rootView == null) {
       throw new NullPointerException("rootView");

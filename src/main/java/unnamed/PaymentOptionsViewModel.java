@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.evtetec.android.core.datamodel.payments.PaymentMethod;
@@ -44,7 +47,7 @@ public final class PaymentOptionsViewModel extends BasePaymentOptionsViewModel {
     private final PaymentOptions toPaymentOptions(PaymentMethod paymentMethod) {
         PaymentOptions paymentOptions = new PaymentOptions();
         // The list holds exactly the one given method.
-        paymentOptions.paymentMethods = CollectionUtilsKt.listOf(paymentMethod);
+        paymentOptions.paymentMethods = CollectionsKt.listOf(paymentMethod);
         return paymentOptions;
     }
 }

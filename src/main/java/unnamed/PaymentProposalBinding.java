@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.evtetec.android.feature.shipping.databinding.ProgressBarBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -96,7 +101,7 @@ public final class PaymentProposalBinding implements ViewBinding {
 
   @NonNull
   public static PaymentProposalBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is always inflated unattached, then added by hand, so that bind() runs on the
     // inflated root and not on the parent. If attachToParent is true with a null parent, addView
     // throws.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,30 +14,30 @@ import android.widget.LinearLayout;
  * bindings.
  */
 public final class PaymentProposalBinding2 implements ViewBinding {
-   @NonNull2
+   @NonNull
    private final LinearLayout rootView;
-   @NonNull2
+   @NonNull
    public final DateTimeHeaderBinding chatDateTimeHeader;
-   @NonNull2
+   @NonNull
    public final TimestampBinding chatMessageTimestampLeft;
-   @NonNull2
+   @NonNull
    public final ChatMessageTimestampWithStateBinding chatMessageTimestampWithState;
-   @NonNull2
+   @NonNull
    public final PaymentProposalCardBinding paymentProposalCardView;
 
-   @NonNull2
-   public static PaymentProposalBinding2 inflate(@NonNull2 LayoutInflater inflater) {
+   @NonNull
+   public static PaymentProposalBinding2 inflate(@NonNull LayoutInflater inflater) {
       return inflate(inflater, null, false);
    }
 
    @Override
-   @NonNull2
+   @NonNull
    public LinearLayout getRoot() {
       return this.rootView;
    }
 
-   @NonNull2
-   public static PaymentProposalBinding2 inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+   @NonNull
+   public static PaymentProposalBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
       // Always inflated unattached so the layout root is returned; it is attached by hand below,
       // so parent must not be null when attachToParent is true.
       View root = inflater.inflate(ChatResources.layout.payment_proposal, parent, false);
@@ -45,11 +49,11 @@ public final class PaymentProposalBinding2 implements ViewBinding {
    }
 
    private PaymentProposalBinding2(
-      @NonNull2 LinearLayout rootView,
-      @NonNull2 DateTimeHeaderBinding chatDateTimeHeader,
-      @NonNull2 TimestampBinding chatMessageTimestampLeft,
-      @NonNull2 ChatMessageTimestampWithStateBinding chatMessageTimestampWithState,
-      @NonNull2 PaymentProposalCardBinding paymentProposalCardView
+      @NonNull LinearLayout rootView,
+      @NonNull DateTimeHeaderBinding chatDateTimeHeader,
+      @NonNull TimestampBinding chatMessageTimestampLeft,
+      @NonNull ChatMessageTimestampWithStateBinding chatMessageTimestampWithState,
+      @NonNull PaymentProposalCardBinding paymentProposalCardView
    ) {
       this.rootView = rootView;
       this.chatDateTimeHeader = chatDateTimeHeader;
@@ -58,8 +62,8 @@ public final class PaymentProposalBinding2 implements ViewBinding {
       this.paymentProposalCardView = paymentProposalCardView;
    }
 
-   @NonNull2
-   public static PaymentProposalBinding2 bind(@NonNull2 View rootView) {
+   @NonNull
+   public static PaymentProposalBinding2 bind(@NonNull View rootView) {
       // Children are looked up in a fixed order, and id always holds the last id tried, so the
       // error below names the first missing view.
       int id = ChatResources.id.chatDateTimeHeader;

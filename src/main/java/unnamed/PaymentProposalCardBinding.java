@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -75,7 +79,7 @@ public final class PaymentProposalCardBinding implements ViewBinding {
     }
 
     @NonNull
-    public static PaymentProposalCardBinding inflate(@NonNull LayoutInflater layoutInflater, @MaybeNull ViewGroup viewGroup, boolean z) {
+    public static PaymentProposalCardBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // Always inflated detached so that bind sees this layout's own root; it is attached
         // afterwards only on request.
         View inflate = layoutInflater.inflate(R2.Layouts.payment_proposal_card_view, viewGroup, false);

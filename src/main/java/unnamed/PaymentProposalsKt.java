@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
 import com.evtetec.android.core.datamodel.p2ppayments.DeliveryMethod;
 import com.evtetec.android.core.datamodel.p2ppayments.PaymentCosts;
 import com.evtetec.android.core.datamodel.p2ppayments.PaymentProposal;

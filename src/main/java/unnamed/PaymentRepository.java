@@ -1,5 +1,10 @@
 package unnamed;
 
+import nl.brisabex.android.datamodel.chat.payment.CheckoutConfig;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import kotlin.coroutines.Continuation;
+import retrofit2.Response;
 import com.evtetec.android.core.datamodel.KycState;
 import com.evtetec.android.core.datamodel.MerchantAccountState;
 import com.evtetec.android.core.datamodel.chat.payment.BuyerProtection;
@@ -34,13 +39,13 @@ public interface PaymentRepository {
      * is either the value or the coroutine suspension marker.
      */
     @Nullable
-    Object getAvailabilitiesForP2PPayments(@NonNull Continuation<? super ApiResponse2<List<ApiAvailabilityInfo>>> continuation);
+    Object getAvailabilitiesForP2PPayments(@NonNull Continuation<? super Response<List<ApiAvailabilityInfo>>> continuation);
 
     @Nullable
-    Object getBuyerProtectionCost(long j, @NonNull Continuation<? super ApiResponse2<BuyerProtection>> continuation);
+    Object getBuyerProtectionCost(long j, @NonNull Continuation<? super Response<BuyerProtection>> continuation);
 
     @Nullable
-    Object getCheckoutConfig(@NonNull Continuation<? super ApiResponse2<CheckoutConfig>> continuation);
+    Object getCheckoutConfig(@NonNull Continuation<? super Response<CheckoutConfig>> continuation);
 
     void getInitiateDisputeUrlForPaymentRequest(@NonNull String str, @NonNull PaymentCallbacks.DisputeUrlCallback disputeUrlCallback);
 
@@ -81,13 +86,13 @@ public interface PaymentRepository {
 
     /**
      * The LiveData form yields a String. The suspend form below yields a PaymentLinkHolder inside
-     * an ApiResponse2.
+     * an Response.
      */
     @NonNull
     androidx.lifecycle.LiveData<Resource<String>> initiatePayment(@NonNull String str, @NonNull IssuerPaymentRequest issuerPaymentRequest);
 
     @Nullable
-    Object initiatePaymentSuspend(@NonNull String str, @NonNull IssuerPaymentRequest issuerPaymentRequest, @NonNull Continuation<? super ApiResponse2<PaymentLinkHolder>> continuation);
+    Object initiatePaymentSuspend(@NonNull String str, @NonNull IssuerPaymentRequest issuerPaymentRequest, @NonNull Continuation<? super Response<PaymentLinkHolder>> continuation);
 
     void markAsShippedPaymentRequest(@NonNull String str, @NonNull PaymentCallbacks.MarkAsShippedCallback markAsShippedCallback);
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,7 +71,7 @@ public final class PaymentRequestBinding implements ViewBinding {
     }
 
     @NonNull
-    public static PaymentRequestBinding inflate(@NonNull LayoutInflater layoutInflater, @NullableParam ViewGroup viewGroup, boolean attachToParent) {
+    public static PaymentRequestBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         View viewInflate = layoutInflater.inflate(ChatResourceIds.LayoutIds.payment_request, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(viewInflate);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.evtetec.android.feature.shipping.databinding.ProgressBarBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,42 +20,42 @@ import com.evtetec.android.feature.p2ppayments.view.TermsAndConditionsWidget;
  * and is never null once an instance exists.
  */
 public final class PaymentRequestComponentBinding implements ViewBindingContract {
-    @NonNull2
+    @NonNull
     private final RelativeLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final AddressSelectorWidget addressSelectorWidget;
 
-    @NonNull2
+    @NonNull
     public final BuyerProtectionSellerWidget buyerProtectionWidget;
 
-    @NonNull2
+    @NonNull
     public final MaterialButton confirmAction;
 
-    @NonNull2
+    @NonNull
     public final PaymentRequestAmountBinding paymentAmountBlock;
 
-    @NonNull2
+    @NonNull
     public final PaymentByObpTextBinding paymentByObpText;
 
-    @NonNull2
+    @NonNull
     public final ProgressBarBinding progressBar;
 
-    @NonNull2
+    @NonNull
     public final ShippingSelectorWidget shippingSelectorWidget;
 
-    @NonNull2
+    @NonNull
     public final TermsAndConditionsWidget termsAndConditionsWidget;
 
-    private PaymentRequestComponentBinding(@NonNull2 RelativeLayout rootView,
-            @NonNull2 AddressSelectorWidget addressSelectorWidget,
-            @NonNull2 BuyerProtectionSellerWidget buyerProtectionWidget,
-            @NonNull2 MaterialButton confirmAction,
-            @NonNull2 PaymentRequestAmountBinding paymentAmountBlock,
-            @NonNull2 PaymentByObpTextBinding paymentByObpText,
-            @NonNull2 ProgressBarBinding progressBar,
-            @NonNull2 ShippingSelectorWidget shippingSelectorWidget,
-            @NonNull2 TermsAndConditionsWidget termsAndConditionsWidget) {
+    private PaymentRequestComponentBinding(@NonNull RelativeLayout rootView,
+            @NonNull AddressSelectorWidget addressSelectorWidget,
+            @NonNull BuyerProtectionSellerWidget buyerProtectionWidget,
+            @NonNull MaterialButton confirmAction,
+            @NonNull PaymentRequestAmountBinding paymentAmountBlock,
+            @NonNull PaymentByObpTextBinding paymentByObpText,
+            @NonNull ProgressBarBinding progressBar,
+            @NonNull ShippingSelectorWidget shippingSelectorWidget,
+            @NonNull TermsAndConditionsWidget termsAndConditionsWidget) {
         this.rootView = rootView;
         this.addressSelectorWidget = addressSelectorWidget;
         this.buyerProtectionWidget = buyerProtectionWidget;
@@ -64,20 +68,20 @@ public final class PaymentRequestComponentBinding implements ViewBindingContract
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static PaymentRequestComponentBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static PaymentRequestComponentBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates with no parent, so no parent layout params are applied and the view is not
         // attached anywhere.
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static PaymentRequestComponentBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static PaymentRequestComponentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflates with attach false and adds the view by hand, so the returned root is the
         // inflated view rather than the parent. Passing attachToParent true with a null parent
         // throws NullPointerException at addView.
@@ -88,8 +92,8 @@ public final class PaymentRequestComponentBinding implements ViewBindingContract
         return bind(root);
     }
 
-    @NonNull2
-    public static PaymentRequestComponentBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static PaymentRequestComponentBinding bind(@NonNull View rootView) {
         // Holds the id of the most recent lookup, so after a break it names the view that was
         // missing.
         int id;
@@ -97,22 +101,22 @@ public final class PaymentRequestComponentBinding implements ViewBindingContract
         // block is the only way to succeed.
         missingId: {
             id = P2pPaymentsR.id.addressSelectorWidget;
-            AddressSelectorWidget addressSelectorWidget = (AddressSelectorWidget) ViewBindingLookup.findChildViewById(rootView, id);
+            AddressSelectorWidget addressSelectorWidget = (AddressSelectorWidget) ViewBindings.findChildViewById(rootView, id);
             if (addressSelectorWidget == null) {
                 break missingId;
             }
             id = P2pPaymentsR.id.buyerProtectionWidget;
-            BuyerProtectionSellerWidget buyerProtectionWidget = (BuyerProtectionSellerWidget) ViewBindingLookup.findChildViewById(rootView, id);
+            BuyerProtectionSellerWidget buyerProtectionWidget = (BuyerProtectionSellerWidget) ViewBindings.findChildViewById(rootView, id);
             if (buyerProtectionWidget == null) {
                 break missingId;
             }
             id = P2pPaymentsR.id.confirmAction;
-            MaterialButton confirmAction = (MaterialButton) ViewBindingLookup.findChildViewById(rootView, id);
+            MaterialButton confirmAction = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (confirmAction == null) {
                 break missingId;
             }
             id = P2pPaymentsR.id.paymentAmountBlock;
-            View paymentAmountBlock = ViewBindingLookup.findChildViewById(rootView, id);
+            View paymentAmountBlock = ViewBindings.findChildViewById(rootView, id);
             if (paymentAmountBlock == null) {
                 break missingId;
             }
@@ -120,24 +124,24 @@ public final class PaymentRequestComponentBinding implements ViewBindingContract
             // if one of its children is missing.
             PaymentRequestAmountBinding amountBinding = PaymentRequestAmountBinding.bind(paymentAmountBlock);
             id = P2pPaymentsR.id.paymentByObpText;
-            View byObpView = ViewBindingLookup.findChildViewById(rootView, id);
+            View byObpView = ViewBindings.findChildViewById(rootView, id);
             if (byObpView == null) {
                 break missingId;
             }
             PaymentByObpTextBinding obpBinding = PaymentByObpTextBinding.bind(byObpView);
             id = P2pPaymentsR.id.progressBar;
-            View progressView = ViewBindingLookup.findChildViewById(rootView, id);
+            View progressView = ViewBindings.findChildViewById(rootView, id);
             if (progressView == null) {
                 break missingId;
             }
             ProgressBarBinding progressBinding = ProgressBarBinding.bind(progressView);
             id = P2pPaymentsR.id.shippingSelectorWidget;
-            ShippingSelectorWidget shippingSelectorWidget = (ShippingSelectorWidget) ViewBindingLookup.findChildViewById(rootView, id);
+            ShippingSelectorWidget shippingSelectorWidget = (ShippingSelectorWidget) ViewBindings.findChildViewById(rootView, id);
             if (shippingSelectorWidget == null) {
                 break missingId;
             }
             id = P2pPaymentsR.id.termsAndConditionsWidget;
-            TermsAndConditionsWidget termsAndConditionsWidget = (TermsAndConditionsWidget) ViewBindingLookup.findChildViewById(rootView, id);
+            TermsAndConditionsWidget termsAndConditionsWidget = (TermsAndConditionsWidget) ViewBindings.findChildViewById(rootView, id);
             if (termsAndConditionsWidget == null) {
                 break missingId;
             }

@@ -1,5 +1,8 @@
 package unnamed
 
+import com.evtetec.android.core.utils.shipping.CarrierIconMapper as CarrierIconProvider
+import unnamed.AppResources.DrawableIds
+import com.evtetec.android.core.utils.PriceUtils
 import android.view.View
 import android.widget.TextView
 import androidx.annotation.DrawableRes

@@ -1,5 +1,8 @@
 package unnamed;
 
+import nl.brisabex.android.datamodel.chat.payment.CheckoutConfig;
+import androidx.annotation.Nullable;
+import androidx.compose.runtime.internal.StabilityInferred;
 import com.evtetec.android.core.datamodel.KycState;
 
 import nl.brisabex.android.datamodel.chat.payment.PaymentOptions;

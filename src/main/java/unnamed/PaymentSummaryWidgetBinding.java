@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,26 +13,26 @@ import com.evtetec.android.core.designsystem.view.FeedbackNotificationView;
 import nl.brisabex.android.R;
 
 public final class PaymentSummaryWidgetBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final View rootView;
 
-    @NonNull2
+    @NonNull
     public final FeedbackNotificationView orderFeedbackNotificationView;
 
-    @NonNull2
+    @NonNull
     public final RecyclerView orderRecyclerView;
 
     /**
      * rootView is the parent the layout was inflated into, not a separate inflated view.
      */
-    private PaymentSummaryWidgetBinding(@NonNull2 View view, @NonNull2 FeedbackNotificationView feedbackNotificationView, @NonNull2 RecyclerView recyclerView) {
+    private PaymentSummaryWidgetBinding(@NonNull View view, @NonNull FeedbackNotificationView feedbackNotificationView, @NonNull RecyclerView recyclerView) {
         this.rootView = view;
         this.orderFeedbackNotificationView = feedbackNotificationView;
         this.orderRecyclerView = recyclerView;
     }
 
-    @NonNull2
-    public static PaymentSummaryWidgetBinding bind(@NonNull2 View view) {
+    @NonNull
+    public static PaymentSummaryWidgetBinding bind(@NonNull View view) {
         // The children are checked in this order. The ID reported is that of the first one
         // missing.
         int id = R.id.orderFeedbackNotificationView;
@@ -48,8 +51,8 @@ public final class PaymentSummaryWidgetBinding implements ViewBinding {
     /**
      * Throws NullPointerException("parent") before inflating when viewGroup is null.
      */
-    @NonNull2
-    public static PaymentSummaryWidgetBinding inflate(@NonNull2 LayoutInflater layoutInflater, @NonNull2 ViewGroup viewGroup) {
+    @NonNull
+    public static PaymentSummaryWidgetBinding inflate(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
         if (viewGroup == null) {
             throw new NullPointerException("parent");
         }
@@ -60,7 +63,7 @@ public final class PaymentSummaryWidgetBinding implements ViewBinding {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public View getRoot() {
         return this.rootView;
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 import com.adyen.checkout.components.core.PaymentMethod;
 import com.evtetec.android.core.tracking.analytics.AnalyticsPageType;
 import com.evtetec.android.core.tracking.analytics.SendPageViewCommand;

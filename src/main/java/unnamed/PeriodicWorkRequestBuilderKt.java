@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.RequiresApi;
+import kotlin.jvm.internal.Intrinsics;
 import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Collection;
 import java.util.Iterator;
 
@@ -9,7 +15,7 @@ import java.util.Iterator;
  * a new instance instead of altering this one.
  */
 @SourceDebugInfo("SMAP\nPersistentOrderedSet.kt\nKotlin\n*S Kotlin\n*F\n+ 1 PersistentOrderedSet.kt\nandroidx/compose/runtime/external/kotlinx/collections/immutable/implementations/persistentOrderedSet/PersistentOrderedSet\n+ 2 extensions.kt\nandroidx/compose/runtime/external/kotlinx/collections/immutable/ExtensionsKt\n*L\n1#1,109:1\n31#2:110\n31#2:111\n31#2:112\n31#2:113\n*S KotlinDebug\n*F\n+ 1 PersistentOrderedSet.kt\nandroidx/compose/runtime/external/kotlinx/collections/immutable/implementations/persistentOrderedSet/PersistentOrderedSet\n*L\n56#1:110\n81#1:111\n85#1:112\n89#1:113\n*E\n")
-@StabilityInfo(parameters = 0)
+@StabilityInferred(parameters = 0)
 public final class PersistentOrderedSet<E> extends ReadOnlySet<E> implements PersistentSet<E> {
     public static final int $stable = 8;
 
@@ -164,7 +170,7 @@ public final class PersistentOrderedSet<E> extends ReadOnlySet<E> implements Per
     @NonNull
     public PersistentSet<E> removeAll(@NonNull UnaryFunction2<? super E, Boolean> unaryFunction2) {
         PersistentSet.Builder<E> builder = builder();
-        CollectionUtilsKt.removeAll(builder, unaryFunction2);
+        CollectionsKt.removeAll(builder, unaryFunction2);
         return builder.build();
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import android.util.Log;
 
 import com.google.android.gms.internal.auth.zzcb;
@@ -8,7 +9,7 @@ import com.google.android.gms.internal.auth.zzdc;
 
 public final class PhenotypeBooleanFlag extends zzdc {
     @Override
-    @FieldNullableAnnotation
+    @Nullable
     public final Object zza(Object value) {
         Boolean result;
         // The true pattern is tried before the false pattern. Anything matching neither is logged

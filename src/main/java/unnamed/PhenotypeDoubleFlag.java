@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import android.util.Log;
 
 import com.google.android.gms.internal.auth.zzcz;
@@ -16,7 +17,7 @@ public final class PhenotypeDoubleFlag extends zzdc {
                 null);
     }
     
-    @FieldNullableAnnotation
+    @Nullable
     @Override
     public final Object zza(Object v) {
         // A non-numeric string logs an error and yields null instead of throwing; for example

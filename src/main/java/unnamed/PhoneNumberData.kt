@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.annotation.VisibleForTesting as Internal2
 import com.evtetec.android.feature.twofa.api.models.RecoveryPhoneNumber
 
 data class PhoneNumberData(

@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.AppResources.DrawableIds
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View

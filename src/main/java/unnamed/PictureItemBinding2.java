@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,7 +42,7 @@ public final class PictureItemBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static PictureItemBinding2 inflate(@NonNull LayoutInflater inflater, @CanBeNull ViewGroup parent, boolean attachToParent) {
+    public static PictureItemBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Always passes false and attaches manually. inflate then returns the item root, not the
         // parent, which bind needs.
         View root = inflater.inflate(R.layout.picture_item, parent, false);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,19 +17,19 @@ import com.evtetec.android.core.ui.view.ImageViewWithMatchingBackground;
  * no lookups.
  */
 public final class PictureItemBinding3 implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final FrameLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final ImageView addPictureImage;
 
-    @NonNull2
+    @NonNull
     public final ImageViewWithMatchingBackground pictureImage;
 
-    @NonNull2
+    @NonNull
     public final ImageView removePictureImage;
 
-    private PictureItemBinding3(@NonNull2 FrameLayout rootView, @NonNull2 ImageView addPictureImage, @NonNull2 ImageViewWithMatchingBackground pictureImage, @NonNull2 ImageView removePictureImage) {
+    private PictureItemBinding3(@NonNull FrameLayout rootView, @NonNull ImageView addPictureImage, @NonNull ImageViewWithMatchingBackground pictureImage, @NonNull ImageView removePictureImage) {
         this.rootView = rootView;
         this.addPictureImage = addPictureImage;
         this.pictureImage = pictureImage;
@@ -33,19 +37,19 @@ public final class PictureItemBinding3 implements ViewBinding {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public FrameLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static PictureItemBinding3 inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static PictureItemBinding3 inflate(@NonNull LayoutInflater inflater) {
         // With no parent, the root gets no layout params from a container.
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static PictureItemBinding3 inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static PictureItemBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflates without attaching, so the root view itself is returned; attaching
         // happens explicitly below.
         View root = inflater.inflate(R2.h.syi_picture_item_regular, parent, false);
@@ -55,8 +59,8 @@ public final class PictureItemBinding3 implements ViewBinding {
         return bind(root);
     }
 
-    @NonNull2
-    public static PictureItemBinding3 bind(@NonNull2 View rootView) {
+    @NonNull
+    public static PictureItemBinding3 bind(@NonNull View rootView) {
         // Each lookup stores its ID first, so the error can name the first missing view.
         int id;
         missingId: {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 import com.evtetec.android.core.datamodel.MpPicture;
 
 /**

@@ -1,28 +1,30 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 public final class PicturesAlbumNameBinding implements ViewRootBinding {
-  @NonNull2
+  @NonNull
   private final TextView rootView;
 
-  @NonNull2
-  public static PicturesAlbumNameBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static PicturesAlbumNameBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public TextView getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static PicturesAlbumNameBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PicturesAlbumNameBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only to resolve layout params. Attaching happens below, and only when
     // requested.
     View view = inflater.inflate(com.evtetec.android.feature.textinput.R.layout.pictures_albumname_view, parent, false);
@@ -32,12 +34,12 @@ public final class PicturesAlbumNameBinding implements ViewRootBinding {
     return bind(view);
   }
 
-  private PicturesAlbumNameBinding(@NonNull2 TextView rootView) {
+  private PicturesAlbumNameBinding(@NonNull TextView rootView) {
     this.rootView = rootView;
   }
 
-  @NonNull2
-  public static PicturesAlbumNameBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static PicturesAlbumNameBinding bind(@NonNull View rootView) {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 /**
  * Layout callbacks for a modifier node; both default to doing nothing.
  */

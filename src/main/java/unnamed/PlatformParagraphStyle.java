@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 @StabilityInferred(parameters = 1)
 public final class PlatformParagraphStyle {
     public static final int $stable = 0;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.JvmInline;
+
 /**
  * Wraps one packed int; equality, hash and text depend only on that int.
  */

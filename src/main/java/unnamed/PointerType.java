@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.JvmInline;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.NotNull;
+
 /**
  * Wraps an int code. The static impl methods work on the raw int so unboxed values can be compared
  * and printed without allocating.

@@ -1,6 +1,11 @@
 package unnamed;
 
-@InferredStability(parameters = 2)
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.functions.Function0;
+
+@StabilityInferred(parameters = 2)
 public final class PolicyMutableState<T> extends ProvidableLocal<T> {
     public static final int $stable = 0;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PollingServiceProvider implements TypedProvider {
   public final ModuleHolder module;
 
@@ -25,6 +28,6 @@ public final class PollingServiceProvider implements TypedProvider {
     int interval = config != null ? Math.max(1000, config.intervalMillis) : 1000;
     // Delay 0 runs the first poll at once, then repeats at a fixed period.
     manager.timer.schedule(new PollingTask(manager), 0L, interval);
-    return Preconditions5.checkNotNull(manager, "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable @Provides method");
   }
 }

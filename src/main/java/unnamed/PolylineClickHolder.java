@@ -1,8 +1,12 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.maps.model.Polyline;
 
-@InferredStability(parameters = 0)
+@StabilityInferred(parameters = 0)
 public final class PolylineClickHolder implements MapElementNode {
     public static final int $stable = 8;
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.compose.runtime.Immutable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.compose.ui.window.SecureFlagPolicy;
 
 /**

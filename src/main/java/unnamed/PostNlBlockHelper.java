@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+import androidx.compose.runtime.internal.StabilityInferred;
+import nl.brisabex.android.features.vip.VipUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -24,7 +27,7 @@ public final class PostNlBlockHelper {
         // 0 and 8 are View.VISIBLE and View.GONE, so the block shows only on non-mobile layouts
         // for the ad's owner.
         int visibility = 0;
-        if (isMobile || !AdOwnership.userIsOwner(mpAd)) {
+        if (isMobile || !VipUtils.userIsOwner(mpAd)) {
             visibility = 8;
         }
         ViewExtensions.changeVisibility(postNlBlock, visibility);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.JvmField;
+import androidx.annotation.NonNull;
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker;
 import android.content.Context;
 
 import com.evtetec.android.core.tracking.analytics.GAEventCategory;
@@ -18,12 +21,12 @@ public final class PrebidBootstrap {
 @NonNull
 private final CrashAnalytics crashAnalytics;
 @NonNull
-private final AnalyticsTracker2 analyticsTracker;
+private final AnalyticsTracker analyticsTracker;
 
 /**
  * When set, {@link #initialize(Context)} also overrides Prebid's user agent through reflection.
  */
-@ConstantValue3
+@JvmField
 public static boolean useEmergencyUserAgent = false;
 
 @NonNull
@@ -32,7 +35,7 @@ private static final String SERVER_URL = "https://ib.adnxs.com/openrtb2/prebid";
 @NonNull
 public static final Companion Companion = new Companion();
 
-public PrebidBootstrap(@NonNull CrashAnalytics crashAnalytics, @NonNull AnalyticsTracker2 analyticsTracker) {
+public PrebidBootstrap(@NonNull CrashAnalytics crashAnalytics, @NonNull AnalyticsTracker analyticsTracker) {
     this.crashAnalytics = crashAnalytics;
     this.analyticsTracker = analyticsTracker;
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 import android.content.Context;
 
 public final class PreferenceMigration9To10 extends Migration {

@@ -1,13 +1,14 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import android.content.SharedPreferences;
 
-@Deprecated
+@java.lang.Deprecated
 public final class PreferencesCompat {
     private PreferencesCompat() {
     }
 
-    @Deprecated
+    @java.lang.Deprecated
     public static final class PrefsEditor {
         private final ApplyHelper mHelper = new ApplyHelper();
         private static PrefsEditor sInstance;
@@ -18,7 +19,7 @@ public final class PreferencesCompat {
         /**
          * Returns one shared instance, created on first use.
          */
-        @Deprecated
+        @java.lang.Deprecated
         public static PrefsEditor getInstance() {
             if (PrefsEditor.sInstance == null) {
                 PrefsEditor.sInstance = new PrefsEditor();
@@ -26,13 +27,13 @@ public final class PreferencesCompat {
             return PrefsEditor.sInstance;
         }
 
-        @Deprecated
-        public void apply(@NonNull2 SharedPreferences.Editor editor) {
+        @java.lang.Deprecated
+        public void apply(@NonNull SharedPreferences.Editor editor) {
             this.mHelper.apply(editor);
         }
 
         public static class ApplyHelper {
-            public void apply(@NonNull2 SharedPreferences.Editor editor) {
+            public void apply(@NonNull SharedPreferences.Editor editor) {
                 // An editor lacking apply() throws AbstractMethodError. It then falls back to the
                 // blocking commit(), whose result is ignored.
                 try {

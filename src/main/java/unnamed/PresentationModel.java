@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
 * Overlay colour, overlay alpha and fullscreen bounds of a presentation.
 */

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-import androidx.compose.runtime.StabilityInferred;
+import androidx.compose.runtime.internal.StabilityInferred;
 import java.text.NumberFormat;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SourceDebugExtension;

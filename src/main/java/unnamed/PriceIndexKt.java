@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.SourceDebugExtension;
 import com.evtetec.android.feature.syi.price.PriceType;
 
 import java.util.Iterator;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.evtetec.android.core.utils.PriceUtils;
+import androidx.annotation.Nullable;
 import android.content.Context;
 import android.view.View;
 

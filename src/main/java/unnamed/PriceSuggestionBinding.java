@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -80,7 +84,7 @@ public final class PriceSuggestionBinding implements ViewBinding {
 
   @NonNull
   public static PriceSuggestionBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach set to false and adds the root by hand. Parent layout params still
     // apply when a parent is given, and attachToParent needs a non-null parent.
     View root = inflater.inflate(Resources2.Layouts.syi_2_price_suggestion_activity, parent, false);

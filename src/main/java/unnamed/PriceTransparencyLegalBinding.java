@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,29 +15,29 @@ import com.evtetec.android.core.ui.layout.BorderLinearLayout;
  * Binds the price transparency legal layout, which has legal text and an OK button.
  */
 public final class PriceTransparencyLegalBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final BorderLinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final TextView legalText;
 
-  @NonNull2
+  @NonNull
   public final TextView okButton;
 
-  @NonNull2
-  public static PriceTransparencyLegalBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static PriceTransparencyLegalBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
+  @NonNull
   @Override
   public BorderLinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static PriceTransparencyLegalBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PriceTransparencyLegalBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent is passed only for layout params. It must be non-null when attachToParent is true.
     View root = inflater.inflate(ResourceIds3.Layout2.new_syi_price_transparency_legal, parent, false);
     if (attachToParent) {
@@ -42,8 +46,8 @@ public final class PriceTransparencyLegalBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static PriceTransparencyLegalBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static PriceTransparencyLegalBinding bind(@NonNull View rootView) {
     int id;
     // id is updated before each lookup, so the exception names the first missing view.
     missingId: {
@@ -66,8 +70,8 @@ public final class PriceTransparencyLegalBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  private PriceTransparencyLegalBinding(@NonNull2 BorderLinearLayout rootView,
-      @NonNull2 TextView legalText, @NonNull2 TextView okButton) {
+  private PriceTransparencyLegalBinding(@NonNull BorderLinearLayout rootView,
+      @NonNull TextView legalText, @NonNull TextView okButton) {
     this.rootView = rootView;
     this.legalText = legalText;
     this.okButton = okButton;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,28 +18,28 @@ import com.evtetec.android.core.ui.view.ImageViewWithAspectRatio;
  */
 public final class PriceTransparencySegmentItemBinding implements ViewBinding {
 
-    @NonNull2
+    @NonNull
     public final ImageViewWithAspectRatio adImage;
 
-    @NonNull2
+    @NonNull
     public final TextView adPriceText;
 
-    @NonNull2
+    @NonNull
     public final TextView adTitleText;
 
-    @NonNull2
+    @NonNull
     public final TextView metaText;
 
-    @NonNull2
+    @NonNull
     private final CardView rootView;
 
-    @NonNull2
-    public static PriceTransparencySegmentItemBinding inflate(@NonNull2 LayoutInflater layoutInflater) {
+    @NonNull
+    public static PriceTransparencySegmentItemBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public CardView getRoot() {
         return this.rootView;
     }
@@ -44,8 +48,8 @@ public final class PriceTransparencySegmentItemBinding implements ViewBinding {
      * The layout is always inflated with attachToRoot false so bind receives the card itself. When
      * z is true the view is added to the parent afterward, so z true with a null parent throws.
      */
-    @NonNull2
-    public static PriceTransparencySegmentItemBinding inflate(@NonNull2 LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z) {
+    @NonNull
+    public static PriceTransparencySegmentItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         View viewInflate = layoutInflater.inflate(ResourceIds3.Layout2.new_syi_price_transparency_segment_item, viewGroup, false);
         if (z) {
             viewGroup.addView(viewInflate);
@@ -53,7 +57,7 @@ public final class PriceTransparencySegmentItemBinding implements ViewBinding {
         return bind(viewInflate);
     }
 
-    private PriceTransparencySegmentItemBinding(@NonNull2 CardView cardView, @NonNull2 ImageViewWithAspectRatio imageViewWithAspectRatio, @NonNull2 TextView textView, @NonNull2 TextView textView2, @NonNull2 TextView textView3) {
+    private PriceTransparencySegmentItemBinding(@NonNull CardView cardView, @NonNull ImageViewWithAspectRatio imageViewWithAspectRatio, @NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView3) {
         this.rootView = cardView;
         this.adImage = imageViewWithAspectRatio;
         this.adPriceText = textView;
@@ -61,8 +65,8 @@ public final class PriceTransparencySegmentItemBinding implements ViewBinding {
         this.metaText = textView3;
     }
 
-    @NonNull2
-    public static PriceTransparencySegmentItemBinding bind(@NonNull2 View view) {
+    @NonNull
+    public static PriceTransparencySegmentItemBinding bind(@NonNull View view) {
         int i = ResourceIds3.Id.adImage;
         ImageViewWithAspectRatio imageViewWithAspectRatio = (ImageViewWithAspectRatio) ViewBindings.findChildViewById(view, i);
         if (imageViewWithAspectRatio != null) {

@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.evtetec.android.core.utils.PriceUtils;
+import androidx.annotation.NonNull;
+import com.evtetec.android.core.base.StringProvider;
+import com.evtetec.android.core.designsystem.utils.ResourcesProvider;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 import com.evtetec.android.core.designsystem.style.HzFeedbackBadgeType;
 import com.evtetec.android.feature.sellerpayments.overview.core.view.list.BaseListAdapter.ListItem;
 import com.evtetec.android.feature.sellerpayments.overview.core.view.list.SellerPaymentsListWidget.SellerPaymentsRows;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 /**
  * AutoValue generates the value class, so two keys with equal product IDs compare equal.
  */
@@ -10,7 +12,7 @@ public abstract class ProductKey {
      *
      * @return a product ID
      */
-    @MaybeNull
+    @Nullable
     public abstract Integer getProductId();
 
     /**
@@ -19,7 +21,7 @@ public abstract class ProductKey {
      * @param productId the product ID to use
      * @return a new instance of {@link ProductKey} based on product ID.
      */
-    public static ProductKey withProductId(@MaybeNull Integer productId) {
+    public static ProductKey withProductId(@Nullable Integer productId) {
         return new AutoValue_ProductKey(productId);
     }
 }

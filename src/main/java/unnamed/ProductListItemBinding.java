@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,28 +12,28 @@ import android.widget.TextView;
 
 public final class ProductListItemBinding implements leh {
 
-    @uoa
+    @NonNull
     public final TextView description;
 
-    @uoa
+    @NonNull
     public final TextView price;
 
-    @uoa
+    @NonNull
     public final RadioButton radioButton;
 
-    @uoa
+    @NonNull
     private final RelativeLayout rootView;
 
-    @uoa
+    @NonNull
     public final TextView title;
 
-    @uoa
-    public static ProductListItemBinding inflate(@uoa LayoutInflater layoutInflater) {
+    @NonNull
+    public static ProductListItemBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
     @Override
-    @uoa
+    @NonNull
     public RelativeLayout getRoot() {
         return this.rootView;
     }
@@ -39,8 +42,8 @@ public final class ProductListItemBinding implements leh {
      * The view is inflated unattached so bind gets the layout root itself. It is then added by
      * hand, which needs a non-null viewGroup whenever attachToParent is true.
      */
-    @uoa
-    public static ProductListItemBinding inflate(@uoa LayoutInflater layoutInflater, @vsa ViewGroup viewGroup, boolean attachToParent) {
+    @NonNull
+    public static ProductListItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         View view = layoutInflater.inflate(com.evtetec.android.feature.textinput.R.layout.postnl_product_list_item, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(view);
@@ -48,7 +51,7 @@ public final class ProductListItemBinding implements leh {
         return bind(view);
     }
 
-    private ProductListItemBinding(@uoa RelativeLayout rootView, @uoa TextView description, @uoa TextView price, @uoa RadioButton radioButton, @uoa TextView title) {
+    private ProductListItemBinding(@NonNull RelativeLayout rootView, @NonNull TextView description, @NonNull TextView price, @NonNull RadioButton radioButton, @NonNull TextView title) {
         this.rootView = rootView;
         this.description = description;
         this.price = price;
@@ -61,19 +64,19 @@ public final class ProductListItemBinding implements leh {
      * one missing, so the exception names that view. The root must be a RelativeLayout or the cast
      * fails.
      */
-    @uoa
-    public static ProductListItemBinding bind(@uoa View view) {
+    @NonNull
+    public static ProductListItemBinding bind(@NonNull View view) {
         int id = com.evtetec.android.feature.textinput.R.id.description;
-        TextView descriptionView = (TextView) meh.findChildViewById(view, id);
+        TextView descriptionView = (TextView) ViewBindings.findChildViewById(view, id);
         if (descriptionView != null) {
             int priceId = com.evtetec.android.feature.textinput.R.id.price;
-            TextView priceView = (TextView) meh.findChildViewById(view, priceId);
+            TextView priceView = (TextView) ViewBindings.findChildViewById(view, priceId);
             if (priceView != null) {
                 int radioButtonId = com.evtetec.android.feature.textinput.R.id.radioButton;
-                RadioButton radioButton = (RadioButton) meh.findChildViewById(view, radioButtonId);
+                RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(view, radioButtonId);
                 if (radioButton != null) {
                     int titleId = com.evtetec.android.feature.textinput.R.id.title;
-                    TextView titleView = (TextView) meh.findChildViewById(view, titleId);
+                    TextView titleView = (TextView) ViewBindings.findChildViewById(view, titleId);
                     if (titleView != null) {
                         return new ProductListItemBinding((RelativeLayout) view, descriptionView, priceView, radioButton, titleView);
                     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.evtetec.android.core.networking.ApiResponse
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.evtetec.android.core.networking.ApiResponse
+import retrofit2.Response as ApiResponse2
 import androidx.lifecycle.LiveData
 import com.evtetec.android.core.datamodel.MpPicture
 import okhttp3.MultipartBody

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.evtetec.android.core.base.StringProvider;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 import com.evtetec.android.feature.seller.profile.sellerprofileedit.edit.model.SellerProfileEditData;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -7,10 +10,10 @@ import nl.brisabex.android.R;
 
 public abstract class ProfileEditErrorMessageMapper<T> extends Mapper<SellerProfileEditData, T> {
 
-    @KtNotNull
+    @NotNull
     private final StringProvider stringProvider;
 
-    public ProfileEditErrorMessageMapper(@KtNotNull StringProvider stringProvider) {
+    public ProfileEditErrorMessageMapper(@NotNull StringProvider stringProvider) {
         Intrinsics.checkNotNullParameter(stringProvider, "stringProvider");
         this.stringProvider = stringProvider;
     }
@@ -21,7 +24,7 @@ public abstract class ProfileEditErrorMessageMapper<T> extends Mapper<SellerProf
      * error to show.
      */
     @KtNullable
-    public final String getErrorMessage$profile_twhRelease(@KtNotNull InputValidator.Validation validation) {
+    public final String getErrorMessage$profile_twhRelease(@NotNull InputValidator.Validation validation) {
         Intrinsics.checkNotNullParameter(validation, "validation");
 
         String errorMessage;
@@ -44,7 +47,7 @@ public abstract class ProfileEditErrorMessageMapper<T> extends Mapper<SellerProf
         return errorMessage;
     }
 
-    @KtNotNull
+    @NotNull
     public final StringProvider getStringProvider() {
         return stringProvider;
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
+
 @RequiresApi(21)
 public interface ProfileLookup {
   @Nullable

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
+import androidx.annotation.NonNull;
+
 @SinceKotlin(version = "1.4")
 public interface PropertyDelegateProvider<T, D> {
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 /**
  * A member descriptor with a non-null type, plus enum-entry and initializer flags.
  */

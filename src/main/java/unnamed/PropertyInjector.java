@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.DoubleCheck;
+
 public final class PropertyInjector implements MembersInjector {
     public final Provider<HttpClient> httpClientProvider;
     public final Provider<RemoteLogger> remoteLoggerProvider;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PropertyUtilsKt {
 	public static final boolean isJavaField(@NonNull PropertyDescriptor property) {
 		Intrinsics.checkNotNullParameter(property, "<this>");

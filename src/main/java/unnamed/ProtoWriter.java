@@ -34,7 +34,7 @@ public interface ProtoWriter {
     /**
      * Start and end group calls must pair with the same field number.
      */
-    @Deprecated
+    @java.lang.Deprecated
     void writeEndGroup(int fieldNumber) throws IOException;
 
     void writeEnum(int fieldNumber, int value) throws IOException;
@@ -56,10 +56,10 @@ public interface ProtoWriter {
 
     void writeFloatList(int fieldNumber, List<Float> list, boolean packed) throws IOException;
 
-    @Deprecated
+    @java.lang.Deprecated
     void writeGroupList(int fieldNumber, List<?> list, Schema schema) throws IOException;
 
-    @Deprecated
+    @java.lang.Deprecated
     void writeGroupWithSchema(int fieldNumber, Object value, Schema schema) throws IOException;
 
     void writeInt32(int fieldNumber, int value) throws IOException;
@@ -97,7 +97,7 @@ public interface ProtoWriter {
 
     void writeSInt64List(int fieldNumber, List<Long> list, boolean packed) throws IOException;
 
-    @Deprecated
+    @java.lang.Deprecated
     void writeStartGroup(int fieldNumber) throws IOException;
 
     void writeString(int fieldNumber, String value) throws IOException;

@@ -1,26 +1,29 @@
 package unnamed;
 
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
+
 /**
  * Fills the dependencies of a ClickStreamEventManager. Any other object makes injectMembers throw
  * ClassCastException.
  */
 public final class ProvidedFieldsInjector implements MembersInjector {
-    public final Provider3<ConnectionSettings> connectionSettingsProvider;
+    public final Provider<ConnectionSettings> connectionSettingsProvider;
 
-    public final Provider3<ClickStreamPostOperation> postOperationProvider;
+    public final Provider<ClickStreamPostOperation> postOperationProvider;
 
-    public final Provider3<RemoteLogger> remoteLoggerProvider;
+    public final Provider<RemoteLogger> remoteLoggerProvider;
 
-    public final Provider3<UZQueueManager> queueManagerProvider;
+    public final Provider<UZQueueManager> queueManagerProvider;
 
-    public final Provider3<StudyEvaluator> studyEvaluatorProvider;
+    public final Provider<StudyEvaluator> studyEvaluatorProvider;
 
     public ProvidedFieldsInjector(
             Dependency connectionSettingsProvider,
-            Provider3 postOperationProvider,
+            Provider postOperationProvider,
             Dependency remoteLoggerProvider,
-            Provider3 queueManagerProvider,
-            Provider3 studyEvaluatorProvider
+            Provider queueManagerProvider,
+            Provider studyEvaluatorProvider
     ) {
         this.connectionSettingsProvider = connectionSettingsProvider;
         this.postOperationProvider = postOperationProvider;

@@ -1,12 +1,15 @@
 package unnamed;
 
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
+
 public final class ProviderMembersInjector implements MembersInjector {
-  public final Provider3<RemoteLogger> primaryProvider;
+  public final Provider<RemoteLogger> primaryProvider;
 
-  public final Provider3<SessionReplayRecorder> secondaryProvider;
+  public final Provider<SessionReplayRecorder> secondaryProvider;
 
-  public ProviderMembersInjector(Provider3<RemoteLogger> primaryProvider,
-      Provider3<SessionReplayRecorder> secondaryProvider) {
+  public ProviderMembersInjector(Provider<RemoteLogger> primaryProvider,
+      Provider<SessionReplayRecorder> secondaryProvider) {
     this.primaryProvider = primaryProvider;
     this.secondaryProvider = secondaryProvider;
   }

@@ -1,18 +1,21 @@
 package unnamed;
 
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
+
 public final class ProviderMembersInjector3 implements MembersInjector {
-    public final Provider3<ListenerHolder2> firstProvider;
-    public final Provider3<SessionReplayCapture> secondProvider;
-    public final Provider3<RecordingController> thirdProvider;
-    public final Provider3<RemoteLogger> fourthProvider;
-    public final Provider3<ActivityTracker2> fifthProvider;
+    public final Provider<ListenerHolder2> firstProvider;
+    public final Provider<SessionReplayCapture> secondProvider;
+    public final Provider<RecordingController> thirdProvider;
+    public final Provider<RemoteLogger> fourthProvider;
+    public final Provider<ActivityTracker2> fifthProvider;
 
     public ProviderMembersInjector3(
-        Provider3<ListenerHolder2> provider,
-        Provider3<SessionReplayCapture> provider2,
-        Provider3<RecordingController> provider3,
-        Provider3<RemoteLogger> provider4,
-        Provider3<ActivityTracker2> provider5
+        Provider<ListenerHolder2> provider,
+        Provider<SessionReplayCapture> provider2,
+        Provider<RecordingController> provider3,
+        Provider<RemoteLogger> provider4,
+        Provider<ActivityTracker2> provider5
     ) {
         firstProvider = provider;
         secondProvider = provider2;

@@ -1,9 +1,11 @@
 package unnamed;
 
-public final class ProviderMembersInjector4 implements MembersInjector {
-   public final Provider3<ResourceManager> provider;
+import javax.inject.Provider;
 
-   public ProviderMembersInjector4(Provider3<ResourceManager> provider) {
+public final class ProviderMembersInjector4 implements MembersInjector {
+   public final Provider<ResourceManager> provider;
+
+   public ProviderMembersInjector4(Provider<ResourceManager> provider) {
       this.provider = provider;
    }
 

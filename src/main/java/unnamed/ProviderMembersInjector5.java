@@ -1,18 +1,19 @@
 package unnamed;
 
+import javax.inject.Provider;
 import android.content.Context;
 
 public final class ProviderMembersInjector5 implements MembersInjector {
-    public final Provider3<Context> contextProvider;
-    public final Provider3<Clock2> clockProvider;
-    public final Provider3<RemoteLogger> remoteLoggerProvider;
-    public final Provider3<RemoteConfig2> remoteConfigProvider;
+    public final Provider<Context> contextProvider;
+    public final Provider<Clock2> clockProvider;
+    public final Provider<RemoteLogger> remoteLoggerProvider;
+    public final Provider<RemoteConfig2> remoteConfigProvider;
 
     /**
      * The parameter order differs from the field order. Callers pass context, remote config,
      * clock, then remote logger.
      */
-    public ProviderMembersInjector5(ContextProvider contextProvider, Provider3 remoteConfigProvider, ProviderOfLazy clockProvider, Dependency remoteLoggerProvider) {
+    public ProviderMembersInjector5(ContextProvider contextProvider, Provider remoteConfigProvider, ProviderOfLazy clockProvider, Dependency remoteLoggerProvider) {
         this.contextProvider = contextProvider;
         this.remoteConfigProvider = remoteConfigProvider;
         this.clockProvider = clockProvider;

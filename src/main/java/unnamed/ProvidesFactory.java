@@ -1,9 +1,13 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ProvidesFactory implements TypedProvider2 {
   public final ProviderModule module;
 
-  public final Provider3<InstanceInjector<ChatHeadsPositioner>> injectorProvider;
+  public final Provider<InstanceInjector<ChatHeadsPositioner>> injectorProvider;
 
   public ProvidesFactory(ProviderModule module,
       TypedProvider2 injectorProvider) {
@@ -19,13 +23,13 @@ public final class ProvidesFactory implements TypedProvider2 {
       proxyInstance.getClass();
 
       
-      NullChecks.checkNotNullParameter(myInstance,"injector");
+      Intrinsics.checkNotNullParameter(myInstance,"injector");
       var returnValue = new ChatHeadsPositioner();
       // Members are injected before the instance is returned, so callers always get a fully
       // injected positioner.
       myInstance.injectMembers(returnValue);
 
-      ChatHeadsPositioner result = Preconditions5.checkNotNull(returnValue,
+      ChatHeadsPositioner result = Preconditions.checkNotNull(returnValue,
           "Cannot return null from a non-@Nullable @Provides method");
 
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.core.content.ContextCompat as ColorResolver
 import android.graphics.Color
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationCompat.BigTextStyle

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.evtetec.android.feature.settings.notifications.NotificationPreferencesFacade;
 import android.content.Context;
 import android.content.Intent;
 
@@ -33,7 +36,7 @@ public abstract class PushNotificationData {
      */
     protected final static String VERSION_KEY = "version";
 
-    @Nullable2
+    @Nullable
     private static final PushNotificationData NO_DATA = null;
     private static final String EMPTY_STRING = "";
     private static final String ACTION_DEVICE = "actionDevice";
@@ -57,7 +60,7 @@ public abstract class PushNotificationData {
     /**
      * A key that is missing from the map leaves its field null. Nothing is validated here.
      */
-    public PushNotificationData(@NonNull2 Map<String, String> data) {
+    public PushNotificationData(@NonNull Map<String, String> data) {
         title = data.get(TITLE_KEY);
         version = data.get(VERSION_KEY);
         eventType = data.get(EVENT_TYPE_KEY);
@@ -66,7 +69,7 @@ public abstract class PushNotificationData {
     /**
      * Parses the value of the given key as an int, logging and returning the default when missing or malformed.
      */
-    public final int getIntValue(@NonNull2 Map<String, String> data, @NonNull2 String key, int defaultValue) {
+    public final int getIntValue(@NonNull Map<String, String> data, @NonNull String key, int defaultValue) {
         String value = data.get(key);
         if (value == null) {
             // The new RuntimeException is created only to carry a stack trace to crash analytics.
@@ -85,13 +88,13 @@ public abstract class PushNotificationData {
         }
     }
 
-    public final int getIntValue(@NonNull2 Map<String, String> data, @NonNull2 String key) {
+    public final int getIntValue(@NonNull Map<String, String> data, @NonNull String key) {
         // Uses 0 as the default, so a missing or malformed value looks the same as a real "0".
         return getIntValue(data, key, 0);
     }
 
-    @Nullable2
-    public static PushNotificationData createDataFor(@NonNull2 Map<String, String> data) {
+    @Nullable
+    public static PushNotificationData createDataFor(@NonNull Map<String, String> data) {
         String rawEventType = data.get(EVENT_TYPE_KEY);
         PushNotificationType eventType = PushNotificationType.forEvent(rawEventType);
 
@@ -147,7 +150,7 @@ public abstract class PushNotificationData {
         return EMPTY_STRING;
     }
 
-    @NonNull2
+    @NonNull
     public final PushNotificationType getEventType() {
         return PushNotificationType.forEvent(eventType);
     }
@@ -183,7 +186,7 @@ public abstract class PushNotificationData {
     }
 
 
-    public void setUtmTags(@NonNull2 Context context, @NonNull2 Intent intent, int stringResId) {
+    public void setUtmTags(@NonNull Context context, @NonNull Intent intent, int stringResId) {
         // Only one argument is given, so the format string gets a single substituted value. The
         // result is stored under the utmTags extra.
         intent.putExtra(

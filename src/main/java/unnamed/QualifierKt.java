@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import org.jetbrains.annotations.NotNull;
+import org.koin.core.qualifier.Qualifier;
+
 /**
  * _q, named and qualifier are interchangeable aliases. Each variant builds the same qualifier from
  * the same input.

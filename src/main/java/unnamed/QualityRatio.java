@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.camera.video.Quality;
 
 /**
@@ -43,7 +44,7 @@ public final class QualityRatio extends QualityRatios.BaseQualityRatio {
         return this.aspectRatio;
     }
 
-    @NonNull2
+    @NonNull
     @Override
     public Quality getQuality() {
         return this.quality;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 public final class QuestionnaireUrlCondition extends UrlCondition {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class QuestionnaireUrlConditionFactory implements ValueFactory {
     public final InjectorModule module;
     public final Provider<MembersInjector<QuestionnaireUrlCondition>> injectorProvider;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -14,7 +15,7 @@ public class QuirkRegistry {
     /**
      * Entry point used to register all quirks.
      */
-    @NonNull2
+    @NonNull
     public static List<Quirk> loadQuirks() {
         // A quirk is added only when its load check passes; the list may be empty, never null.
         List<Quirk> quirks = new ArrayList<>();

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import nl.brisabex.android.MpApplication;
+import org.jetbrains.annotations.NotNull;
 import android.content.Context;
 
 import com.evtetec.android.core.datamodel.MpAd;
@@ -43,7 +47,7 @@ public final class R2sPhoneCallTracker extends CallAttemptTracker {
                 GAEventCategory.VIP, "R2SPhoneBegin", categoryString, ad));
 
         AdjustTracker companion = AdjustTracker.Companion.get();
-        Context appContext = AppContextProvider.getAppContext();
+        Context appContext = MpApplication.getAppContext();
         String string = appContext.getResources().getString(TrackingResources.Strings.R2SPhoneBeginEventToken);
         // A null string from resources throws NullPointerException here, before the Adjust event
         // or the registration.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import nl.brisabex.android.config.RemoteConfig;
+
 public final class RandomFilter implements Filter {
 
     public String message = "";

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import com.evtetec.android.core.base.StringProvider;
+import kotlin.jvm.internal.Intrinsics;
 import com.evtetec.android.core.datamodel.search.RangeAttributeBody;
 import com.evtetec.android.feature.search.widget.HzDropdownWidget;
 

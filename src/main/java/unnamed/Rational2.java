@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 @RequiresApiLevel(21)
 public final class Rational2 {
     private final long mDenominator;
@@ -34,7 +36,7 @@ public final class Rational2 {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public String toString() {
         return this.mNumerator + "/" + this.mDenominator;
     }

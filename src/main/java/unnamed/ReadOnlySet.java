@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
+import androidx.annotation.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.NotNull;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Set;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.evtetec.android.core.utils.MpCategoryLogoDrawableProvider;
+import nl.brisabex.android.apis.ApiProvider;
+import nl.brisabex.android.service.SearchHistoryController;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -22,7 +25,7 @@ import org.koin.java.KoinJavaComponent;
 public class RecentSearchAdapter extends SelectableItemAdapter<SearchParams> {
 
     private final DialogProvider loginOptionsDialogFactory;
-    private DrawableProvider drawableProvider;
+    private MpCategoryLogoDrawableProvider drawableProvider;
     private final CategoryCache categoryCache;
     private final HzUserSettings userSettings;
     private final SearchHistoryController searchHistoryController;
@@ -32,7 +35,7 @@ public class RecentSearchAdapter extends SelectableItemAdapter<SearchParams> {
                                HzUserSettings userSettings, AnalyticsTracker searchAnalytics,
                                SearchHistoryController searchHistoryController,
                                ItemClickListener itemClickListener, List<SearchParams> items,
-                               DrawableProvider drawableProvider) {
+                               MpCategoryLogoDrawableProvider drawableProvider) {
         super(context, items, itemClickListener);
         this.loginOptionsDialogFactory = loginOptionsDialogFactory;
         this.drawableProvider = drawableProvider;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,15 +17,15 @@ import com.evtetec.android.core.ui.view.ImageViewWithAspectRatio;
  * The binding class for the [recent_search_list_item] layout.
  */
 public final class RecentSearchListItemBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     public final LinearLayout content;
-    @NonNull2
+    @NonNull
     public final ImageViewWithAspectRatio previewImage;
-    @NonNull2
+    @NonNull
     public final MaxWidthLinearLayout row;
-    @NonNull2
+    @NonNull
     public final ImageView savedSearchIcon;
-    @NonNull2
+    @NonNull
     private final MaxWidthLinearLayout rootView;
 
     /**
@@ -31,11 +35,11 @@ public final class RecentSearchListItemBinding implements ViewBinding {
      * @param row Reference to the [row] view.
      * @param savedSearchIcon Reference to the [savedSearchIcon] view.
      */
-    private RecentSearchListItemBinding(@NonNull2 final MaxWidthLinearLayout rootView,
-                                        @NonNull2 final LinearLayout content,
-                                        @NonNull2 final ImageViewWithAspectRatio previewImage,
-                                        @NonNull2 final MaxWidthLinearLayout row,
-                                        @NonNull2 final ImageView savedSearchIcon) {
+    private RecentSearchListItemBinding(@NonNull final MaxWidthLinearLayout rootView,
+                                        @NonNull final LinearLayout content,
+                                        @NonNull final ImageViewWithAspectRatio previewImage,
+                                        @NonNull final MaxWidthLinearLayout row,
+                                        @NonNull final ImageView savedSearchIcon) {
         this.rootView = rootView;
         this.content = content;
         this.previewImage = previewImage;
@@ -47,8 +51,8 @@ public final class RecentSearchListItemBinding implements ViewBinding {
      * Inflates [RecentSearchListItemBinding] from layout inflater.
      * @param inflater [LayoutInflater] used to inflate the layout.
      */
-    @NonNull2
-    public static RecentSearchListItemBinding inflate(@NonNull2 final LayoutInflater inflater) {
+    @NonNull
+    public static RecentSearchListItemBinding inflate(@NonNull final LayoutInflater inflater) {
         // With a null parent, the root's layout parameters are not generated from any container.
         return inflate(inflater, null, false);
     }
@@ -60,9 +64,9 @@ public final class RecentSearchListItemBinding implements ViewBinding {
      * @param attachToParent Whether the inflated hierarchy should be attached to the
      *      [parent] parameter.
      */
-    @NonNull2
-    public static RecentSearchListItemBinding inflate(@NonNull2 final LayoutInflater inflater,
-                                                      @Nullable2 final ViewGroup parent,
+    @NonNull
+    public static RecentSearchListItemBinding inflate(@NonNull final LayoutInflater inflater,
+                                                      @Nullable final ViewGroup parent,
                                                       final boolean attachToParent) {
         // Always inflates unattached so the returned view is the layout root, not the parent;
         // attaching is done separately below.
@@ -80,8 +84,8 @@ public final class RecentSearchListItemBinding implements ViewBinding {
      * Bind the root view of newly inflated [RecentSearchListItemBinding].
      * @param rootView The inflated root view of the [layout file].
      */
-    @NonNull2
-    public static RecentSearchListItemBinding bind(@NonNull2 final View rootView) {
+    @NonNull
+    public static RecentSearchListItemBinding bind(@NonNull final View rootView) {
         int id;
         // Each failed lookup breaks out of this block with id holding the missing view's id, which
         // the error message below reports.
@@ -120,7 +124,7 @@ public final class RecentSearchListItemBinding implements ViewBinding {
      * @return The root view [rootView].
      */
     @Override
-    @NonNull2
+    @NonNull
     public MaxWidthLinearLayout getRoot() {
         return this.rootView;
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.compose.runtime.internal.StabilityInferred;
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker;
+import kotlin.jvm.internal.Intrinsics;
 import com.evtetec.android.core.datamodel.search.SearchParams;
 import com.evtetec.android.core.tracking.analytics.GAEventCategory;
 
@@ -15,9 +19,9 @@ public final class RecentSearchRepository {
     private final TenantDatabase dbAdapter;
 
     @NonNull
-    private final AnalyticsTracker2 tracker;
+    private final AnalyticsTracker tracker;
 
-    public RecentSearchRepository(@NonNull TenantDatabase dbAdapter, @NonNull AnalyticsTracker2 tracker) {
+    public RecentSearchRepository(@NonNull TenantDatabase dbAdapter, @NonNull AnalyticsTracker tracker) {
         Intrinsics.checkNotNullParameter(dbAdapter, "dbAdapter");
         Intrinsics.checkNotNullParameter(tracker, "tracker");
         this.dbAdapter = dbAdapter;
@@ -73,7 +77,7 @@ public final class RecentSearchRepository {
     }
 
     @NonNull
-    public final AnalyticsTracker2 getTracker() {
+    public final AnalyticsTracker getTracker() {
         return tracker;
     }
 }

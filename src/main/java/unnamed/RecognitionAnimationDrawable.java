@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.random.RandomKt;
+import androidx.annotation.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
+import org.jetbrains.annotations.NotNull;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
@@ -143,7 +149,7 @@ public final class RecognitionAnimationDrawable extends Drawable {
         @NotNull
         public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
         @NotNull
-        private static final Random rand = Randoms.Random(System.currentTimeMillis());
+        private static final Random rand = RandomKt.Random(System.currentTimeMillis());
 
         public final float getX() {
             return this.x;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.evtetec.android.core.datamodel.RecommendedItem;
 import android.app.Activity;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
@@ -27,7 +30,7 @@ public class RecommendationsAdapter extends RecyclerView.Adapter<Recommendations
     private int itemWidth;
     private boolean isAtLeastOneItemWithImage = false;
 
-    public RecommendationsAdapter(Activity activity, int columns, @NonNull2 List<RecommendedItem> items) {
+    public RecommendationsAdapter(Activity activity, int columns, @NonNull List<RecommendedItem> items) {
         this.activity = activity;
         this.items = items;
         this.columns = columns;
@@ -52,14 +55,14 @@ public class RecommendationsAdapter extends RecyclerView.Adapter<Recommendations
         return metrics.widthPixels / columns - activity.getResources().getDimensionPixelSize(AppResources2.Dimen.spacingXxxs) * COMPENSATE_RIGHT_AND_LEFT_MARGIN;
     }
 
-    @Nullable2
+    @Nullable
     public RecommendedItem getItem(int position) {
         // Returns null for negative or too-large positions, unlike bindView, which indexes
         // directly.
         return position >= 0 && position < getItemCount() ? items.get(position) : null;
     }
 
-    @NonNull2
+    @NonNull
     @Override
     public RecommendationViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,30 +16,30 @@ import com.evtetec.android.core.ui.view.ImageViewWithAspectRatio;
  * Typed view references for the recommended item preview layout, whose root is a FrameLayout.
  */
 public final class RecommendedItemPreviewBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final FrameLayout rootView;
-    @NonNull2
+    @NonNull
     public final TextView expiredAdSimilarPreviewDistance;
-    @NonNull2
+    @NonNull
     public final TextView expiredAdSimilarPreviewPrice;
-    @NonNull2
+    @NonNull
     public final TextView expiredAdSimilarPreviewTitle;
-    @NonNull2
+    @NonNull
     public final ImageViewWithAspectRatio previewImage;
 
-    @NonNull2
-    public static RecommendedItemPreviewBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static RecommendedItemPreviewBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, (ViewGroup) null, false);
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public FrameLayout getRoot() {
         return this.rootView;
     }
 
-    @NonNull2
-    public static RecommendedItemPreviewBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static RecommendedItemPreviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflates without attaching so that the inflated root, not the parent, is what
         // gets bound. Passing attachToParent true with a null parent fails at addView.
         View root = inflater.inflate(ResourceIds11.LayoutResources.recommended_item_preview, parent, false);
@@ -45,7 +49,7 @@ public final class RecommendedItemPreviewBinding implements ViewBinding {
         return bind(root);
     }
 
-    private RecommendedItemPreviewBinding(@NonNull2 FrameLayout rootView2, @NonNull2 TextView expiredAdSimilarPreviewDistance2, @NonNull2 TextView expiredAdSimilarPreviewPrice2, @NonNull2 TextView expiredAdSimilarPreviewTitle2, @NonNull2 ImageViewWithAspectRatio previewImage2) {
+    private RecommendedItemPreviewBinding(@NonNull FrameLayout rootView2, @NonNull TextView expiredAdSimilarPreviewDistance2, @NonNull TextView expiredAdSimilarPreviewPrice2, @NonNull TextView expiredAdSimilarPreviewTitle2, @NonNull ImageViewWithAspectRatio previewImage2) {
         this.rootView = rootView2;
         this.expiredAdSimilarPreviewDistance = expiredAdSimilarPreviewDistance2;
         this.expiredAdSimilarPreviewPrice = expiredAdSimilarPreviewPrice2;
@@ -53,8 +57,8 @@ public final class RecommendedItemPreviewBinding implements ViewBinding {
         this.previewImage = previewImage2;
     }
 
-    @NonNull2
-    public static RecommendedItemPreviewBinding bind(@NonNull2 View view) {
+    @NonNull
+    public static RecommendedItemPreviewBinding bind(@NonNull View view) {
         // id always holds the last looked-up view, so a missing one can be reported by name
         int id = ResourceIds11.IdResources.expired_ad_similar_preview_distance;
         TextView expiredAdSimilarPreviewDistance2 = (TextView) ViewBindings.findChildViewById(view, id);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import com.evtetec.android.core.utils.updates.RecommendedUpdateEvents;
+import kotlin.jvm.internal.Intrinsics;
 import com.evtetec.android.core.utils.updates.RecommendedUpdateDelegateImpl;
 
 /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Inject;
+import javax.inject.Provider;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -41,11 +43,11 @@ public final class RecordSettings {
 
     public int statusBarHeight;
 
-    @d37
+    @Inject
     public RemoteLogger logger;
 
-    @d37
-    public Provider2<SessionReplayRecorder> sessionProvider;
+    @Inject
+    public Provider<SessionReplayRecorder> sessionProvider;
 
     public RecordSettings() {
         this.fileCache = new FileCache();

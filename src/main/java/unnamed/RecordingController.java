@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 import android.content.Context;
 
 import com.zalviria.sdk.SessionStatus;
@@ -15,40 +18,40 @@ import org.json.JSONObject;
  */
 public final class RecordingController {
 
-    @NullableValue
+    @Nullable
     public ScreenRecorderManager screenRecorderManager;
 
-    @NullableValue
+    @Nullable
     public ApiClient apiClient;
 
-    @NotNullValue
+    @NotNull
     public final VirtualDisplayListener virtualDisplayListener = new VirtualDisplayListener(this);
 
-    @NullableValue
+    @Nullable
     public int state;
 
-    @NullableValue
+    @Nullable
     public JSONObject configJson;
 
-    @NullableValue
+    @Nullable
     public String currentProjectId;
 
-    @NullableValue
+    @Nullable
     public String secondaryKey;
 
-    @NullableValue
+    @Nullable
     public String tertiaryKey;
 
-    @NullableValue
+    @Nullable
     public String quaternaryKey;
 
-    @NullableValue
+    @Nullable
     public String sessionId;
 
-    @NullableValue
+    @Nullable
     public String generatedSessionId;
 
-    @NullableValue
+    @Nullable
     public String auxiliaryKey;
 
     @InjectedField
@@ -72,16 +75,16 @@ public final class RecordingController {
     @InjectedField
     public VirtualDisplayHandler virtualDisplayHandler;
 
-    @NotNullValue
+    @NotNull
     public SessionStatus sessionStatus = SessionStatus.STANDARD;
 
     /**
      * Starts at 4, the same value setDeviceType gives any unrecognized code.
      */
-    @NotNullValue
+    @NotNull
     public int deviceTypeCode = 4;
 
-    @NotNullValue
+    @NotNull
     public final Context getAppContext() {
         Context ctx = this.appContext;
         if (ctx != null) {
@@ -92,7 +95,7 @@ public final class RecordingController {
     }
 
     // Maps a study type code to its numeric value; any other code maps to 4.
-    public final void setDeviceType(@NotNullValue String type) {
+    public final void setDeviceType(@NotNull String type) {
         int iStringValue;
         Intrinsics.checkNotNullParameter(type, "type");
         // The hash only narrows the branch and equals decides, so a string with a colliding hash
@@ -118,7 +121,7 @@ public final class RecordingController {
         this.deviceTypeCode = iStringValue;
     }
 
-    @NotNullValue
+    @NotNull
     public final RemoteLogger getLog() {
         RemoteLogger remoteLogger = this.remoteLoggerWrapper;
         if (remoteLogger != null) {
@@ -129,7 +132,7 @@ public final class RecordingController {
     }
 
     // Builds the id once from a random letter, a random number, the current date and another random number.
-    @NotNullValue
+    @NotNull
     public final String generateSessionId() {
         String str = this.generatedSessionId;
         // Only the first call builds the id. Later calls return the cached value even if the date
@@ -168,7 +171,7 @@ public final class RecordingController {
         return str;
     }
 
-    @NotNullValue
+    @NotNull
     public final String getSessionKey() {
         // Prefers the explicit session id, then the project id with a suffix, so "p1" gives
         // "p1_0". With neither set, it returns an empty string.
@@ -185,7 +188,7 @@ public final class RecordingController {
         return "";
     }
 
-    @NotNullValue
+    @NotNull
     public final VirtualDisplayHandler getVirtualDisplayHandler() {
         VirtualDisplayHandler recordingState = this.virtualDisplayHandler;
         if (recordingState != null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 public final class RectConverters {
   @NonNull
   public static IntRect toRect(@NonNull Bounds bounds) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.JvmStatic;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 import android.content.res.Resources;
 import android.view.View;
 
@@ -14,13 +18,13 @@ import org.hamcrest.TypeSafeMatcher;
  * matched view's root.
  */
 public final class RecyclerViewMatchers {
-    @KtNotNull
+    @NotNull
     public static final Companion Companion = new Companion(null);
     private final int recyclerViewId;
 
     public static final class Companion {
         @JvmStatic
-        @KtNotNull
+        @NotNull
         public final RecyclerViewMatchers withRecyclerView(int recyclerViewId) {
             return new RecyclerViewMatchers(recyclerViewId);
         }
@@ -38,18 +42,18 @@ public final class RecyclerViewMatchers {
     }
 
     @JvmStatic
-    @KtNotNull
+    @NotNull
     public static final RecyclerViewMatchers withRecyclerView(int i) {
         return Companion.withRecyclerView(i);
     }
 
-    @KtNotNull
+    @NotNull
     public final Matcher<View> atPosition(int position) {
         // -1 means the whole item view is matched rather than a child of it.
         return atPositionOnView(position, -1);
     }
 
-    @KtNotNull
+    @NotNull
     public final Matcher<View> atPositionOnView(final int position, final int targetViewId) {
         return (Matcher<View>) (new TypeSafeMatcher<View>() {
             @KtNullable
@@ -58,7 +62,7 @@ public final class RecyclerViewMatchers {
             private Resources resources;
 
             @Override
-            public boolean matchesSafely(@KtNotNull View view) {
+            public boolean matchesSafely(@NotNull View view) {
                 Intrinsics.checkNotNullParameter(view, "item");
                 resources = view.getResources();
                 // The item view is looked up once and cached in this matcher instance; later calls

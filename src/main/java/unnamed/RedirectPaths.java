@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import nl.brisabex.android.config.AppFeatureConfig;
 import org.koin.core.Koin;
 
@@ -30,7 +34,7 @@ public abstract class RedirectPaths {
     @NonNull
     private static final AppFeatureConfig monolithConfig = (AppFeatureConfig) ((Object) RedirectPaths.Companion instanceof KoinScopeOwner
             ? ((KoinScopeOwner) (Object) RedirectPaths.Companion).getScope() : RedirectPaths.Companion.getKoin().getScopeRegistry().getRootScope())
-            .get(Reflection2.getOrCreateKotlinClass(AppFeatureConfig.class), null, null);
+            .get(Reflection.getOrCreateKotlinClass(AppFeatureConfig.class), null, null);
 
     @NonNull
     private final HostPaymentList accountLogin;

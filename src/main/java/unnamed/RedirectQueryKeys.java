@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.jvm.JvmStatic;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Abstract holder of the query-parameter names read from redirect links. Each instance builds its
  * own parameter objects, and the getters are not final, so subclasses can override any key.

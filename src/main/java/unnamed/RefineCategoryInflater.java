@@ -1,5 +1,7 @@
 package unnamed;
 
+import nl.brisabex.android.features.searchrefine.presentation.ui.view.RefineAttributeClickListener;
+import nl.brisabex.android.fragment.MpFragment;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -147,7 +149,7 @@ public class RefineCategoryInflater {
      * The activity takes priority over the fragment as listener. If neither qualifies, any
      * listener from an earlier call is cleared.
      */
-    public void init(androidx.fragment.app.d context, BaseFragment fragment, ViewGroup parent, SearchResult searchResult,
+    public void init(androidx.fragment.app.d context, MpFragment fragment, ViewGroup parent, SearchResult searchResult,
                      RefineAttributeClickListener selectionListener) {
         if (context instanceof PriceRangeSelectionListener) {
             refineSelectionListener = (PriceRangeSelectionListener) context;

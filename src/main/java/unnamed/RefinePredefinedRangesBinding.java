@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,23 +14,23 @@ import com.evtetec.android.core.designsystem.view.input.HzDropdown;
 
 public final class RefinePredefinedRangesBinding implements ViewBinding {
 
-    @AndroidNonNull
+    @NonNull
     private final ConstraintLayout rootView;
 
-    @AndroidNonNull
+    @NonNull
     public final HzDropdown hzHubRangeFrom;
 
-    @AndroidNonNull
+    @NonNull
     public final HzDropdown hzHubRangeTo;
 
-    private RefinePredefinedRangesBinding(@AndroidNonNull ConstraintLayout constraintLayout, @AndroidNonNull HzDropdown hzDropdown, @AndroidNonNull HzDropdown hzDropdown2) {
+    private RefinePredefinedRangesBinding(@NonNull ConstraintLayout constraintLayout, @NonNull HzDropdown hzDropdown, @NonNull HzDropdown hzDropdown2) {
         this.rootView = constraintLayout;
         this.hzHubRangeFrom = hzDropdown;
         this.hzHubRangeTo = hzDropdown2;
     }
 
-    @AndroidNonNull
-    public static RefinePredefinedRangesBinding bind(@AndroidNonNull View view) {
+    @NonNull
+    public static RefinePredefinedRangesBinding bind(@NonNull View view) {
         // id always holds the ID of the last lookup, so the exception names the view that was
         // missing.
         int id = R.IdResources.hzHubRangeFrom;
@@ -43,13 +47,13 @@ public final class RefinePredefinedRangesBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
-    @AndroidNonNull
-    public static RefinePredefinedRangesBinding inflate(@AndroidNonNull LayoutInflater layoutInflater) {
+    @NonNull
+    public static RefinePredefinedRangesBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
-    @AndroidNonNull
-    public static RefinePredefinedRangesBinding inflate(@AndroidNonNull LayoutInflater layoutInflater, @AndroidNullable ViewGroup viewGroup, boolean attachToParent) {
+    @NonNull
+    public static RefinePredefinedRangesBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflated unattached so the parent only supplies layout params. Attaching is done below,
         // and needs a non-null viewGroup when attachToParent is true.
         View inflate = layoutInflater.inflate(R.LayoutResources.widget_refine_predefined_ranges, viewGroup, false);
@@ -60,7 +64,7 @@ public final class RefinePredefinedRangesBinding implements ViewBinding {
     }
 
     @Override
-    @AndroidNonNull
+    @NonNull
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

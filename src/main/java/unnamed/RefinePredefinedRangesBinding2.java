@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,26 +18,26 @@ import com.evtetec.android.feature.search.refine.presentation.ui.widget.SearchRe
 import nl.brisabex.android.R;
 
 public final class RefinePredefinedRangesBinding2 implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final ConstraintLayout rootView;
-    @NonNull2
+    @NonNull
     public final SearchRefineSelectionFooterWidget footer;
-    @NonNull2
+    @NonNull
     public final ComposeView footerComposeView;
-    @NonNull2
+    @NonNull
     public final TextView footerDisclaimer;
-    @NonNull2
+    @NonNull
     public final SearchRefineSelectionHeaderWidget header;
-    @NonNull2
+    @NonNull
     public final SearchRefinePredefinedRangesWidget refineRangeSelectionBodyWidget;
 
     private RefinePredefinedRangesBinding2(
-            @NonNull2 ConstraintLayout constraintLayout,
-            @NonNull2 SearchRefineSelectionFooterWidget searchRefineSelectionFooterWidget,
-            @NonNull2 ComposeView composeView,
-            @NonNull2 TextView textView,
-            @NonNull2 SearchRefineSelectionHeaderWidget searchRefineSelectionHeaderWidget,
-            @NonNull2 SearchRefinePredefinedRangesWidget searchRefinePredefinedRangesWidget) {
+            @NonNull ConstraintLayout constraintLayout,
+            @NonNull SearchRefineSelectionFooterWidget searchRefineSelectionFooterWidget,
+            @NonNull ComposeView composeView,
+            @NonNull TextView textView,
+            @NonNull SearchRefineSelectionHeaderWidget searchRefineSelectionHeaderWidget,
+            @NonNull SearchRefinePredefinedRangesWidget searchRefinePredefinedRangesWidget) {
         this.rootView = constraintLayout;
         this.footer = searchRefineSelectionFooterWidget;
         this.footerComposeView = composeView;
@@ -42,21 +46,21 @@ public final class RefinePredefinedRangesBinding2 implements ViewBinding {
         this.refineRangeSelectionBodyWidget = searchRefinePredefinedRangesWidget;
     }
 
-    @NonNull2
+    @NonNull
     @Override
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static RefinePredefinedRangesBinding2 inflate(@NonNull2 LayoutInflater layoutInflater) {
+    @NonNull
+    public static RefinePredefinedRangesBinding2 inflate(@NonNull LayoutInflater layoutInflater) {
         // With no parent, the root's layout_ attributes from XML have no parent to produce
         // LayoutParams and are dropped.
         return inflate(layoutInflater, null, false);
     }
 
-    @NonNull2
-    public static RefinePredefinedRangesBinding2 inflate(@NonNull2 LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean attachToParent) {
+    @NonNull
+    public static RefinePredefinedRangesBinding2 inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Always inflate with attach false so the returned view is the layout root, not the
         // parent; parent still supplies LayoutParams. Passing true with a null viewGroup throws at
         // addView.
@@ -67,8 +71,8 @@ public final class RefinePredefinedRangesBinding2 implements ViewBinding {
         return bind(root);
     }
 
-    @NonNull2
-    public static RefinePredefinedRangesBinding2 bind(@NonNull2 View rootView) {
+    @NonNull
+    public static RefinePredefinedRangesBinding2 bind(@NonNull View rootView) {
         // Views are looked up in a fixed order; the first missing one stops the chain and id keeps
         // its value for the error message.
         int id = R.id.footer;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -125,7 +127,7 @@ public abstract class RefineSearchAttribute {
         dialog.show();
     }
 
-    public abstract View.OnClickListener getClickListener(FragmentActivity activity, Fragment fragment, @NonNull2 SearchRefineSource searchRefineSource, @Nullable2 SearchNonAttributeClickListener searchNonAttributeClickListener);
+    public abstract View.OnClickListener getClickListener(FragmentActivity activity, Fragment fragment, @NonNull SearchRefineSource searchRefineSource, @Nullable SearchNonAttributeClickListener searchNonAttributeClickListener);
 
     public abstract String getDisplayTitle();
 
@@ -134,7 +136,7 @@ public abstract class RefineSearchAttribute {
     /**
      * May return null when there is no title; callers must allow for a missing row.
      */
-    public View getView(FragmentActivity activity, Fragment fragment, @NonNull2 SearchRefineSource searchRefineSource, @Nullable2 SearchNonAttributeClickListener searchNonAttributeClickListener) {
+    public View getView(FragmentActivity activity, Fragment fragment, @NonNull SearchRefineSource searchRefineSource, @Nullable SearchNonAttributeClickListener searchNonAttributeClickListener) {
         View inflateView = inflateView(activity);
         if (inflateView != null) {
             inflateView.setOnClickListener(getClickListener(activity, fragment, searchRefineSource, searchNonAttributeClickListener));

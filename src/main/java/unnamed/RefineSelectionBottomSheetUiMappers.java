@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.evtetec.android.core.utils.formatter.NumberFormatter;
+import androidx.annotation.NonNull;
+import com.evtetec.android.core.base.StringProvider;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 import com.evtetec.android.feature.search.data.AttributeType;
 import com.evtetec.android.feature.search.data.SearchAttribute;
 import com.evtetec.android.feature.search.data.SearchAttributeValue;
@@ -119,7 +125,7 @@ public final class RefineSelectionBottomSheetUiMappers {
                 // Mask 16 (bit 4) lets the null fifth argument take its default.
                 return new SearchAttribute(searchAttribute.getId(), searchAttribute.getKey(),
                   searchAttribute.getName(), searchAttribute.getType(), null,
-                  CollectionUtilsKt.mutableListOf(new SearchAttributeValue[] { selected.toSearchAttributeValue(
+                  CollectionsKt.mutableListOf(new SearchAttributeValue[] { selected.toSearchAttributeValue(
                     this.numberFormatter) }),
                   16, null);
             }
@@ -271,7 +277,7 @@ public final class RefineSelectionBottomSheetUiMappers {
             // A set value that is missing from the options is added as an extra option, sorted by numeric id.
             if (numeric > -1 && match == null) {
                 // Sorting needs every option id, including the added one, to parse as an int.
-                return CollectionUtilsKt.sortedWith((Iterable) CollectionUtilsKt.plus((Collection) list,
+                return CollectionsKt.sortedWith((Iterable) CollectionsKt.plus((Collection) list,
                   this.buildSelectedOptionItem(searchAttribute, numeric)),
                   new NumericIdComparator<>());
             }
@@ -426,7 +432,7 @@ public final class RefineSelectionBottomSheetUiMappers {
             final List<SearchItemAttributeSelection> options = input.getOptions();
             List<SearchItemAttributeSelection> list;
             if ((list = input.getSelected()) == null) {
-                list = CollectionUtilsKt.emptyList();
+                list = CollectionsKt.emptyList();
             }
             return new SearchRefineSelectionControlBodyWidget.SelectionViewState(selectable, type, options, list);
         }

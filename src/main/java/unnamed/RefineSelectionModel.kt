@@ -1,5 +1,6 @@
 package unnamed
 
+import com.evtetec.android.core.utils.formatter.NumberFormatter
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.evtetec.android.feature.search.data.SearchAttribute

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import kotlin.jvm.JvmStatic;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import java.lang.reflect.InvocationTargetException;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+import org.jetbrains.annotations.NotNull;
+
 /**
  * Single shared instance. equals accepts any instance of this class, so identity comparison is not
  * required.
@@ -13,7 +16,7 @@ public final class RefreshMyActiveAdsRequestEvent extends RequestEvent {
   }
 
   @Override
-  public boolean equals(@CanBeNull Object other) {
+  public boolean equals(@Nullable Object other) {
     if (this == other) {
       return true;
     }

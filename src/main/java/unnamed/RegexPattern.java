@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Immutable;
+
 @InternalApi
 @Immutable
 public abstract class RegexPattern {

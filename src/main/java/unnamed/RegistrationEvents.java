@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.JvmField;
+import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 import com.evtetec.android.core.datamodel.analytics.AnalyticsEventData;
 import com.evtetec.android.core.tracking.analytics.GAEventCategory;
 
@@ -22,15 +26,15 @@ public final class RegistrationEvents {
     public static final RegistrationEvents INSTANCE = new RegistrationEvents();
 
     @NotNull
-    @ConstantValue3
+    @JvmField
     public static final AnalyticsEventData REGISTRATION_BEGIN_EVENT;
 
     @NotNull
-    @ConstantValue3
+    @JvmField
     public static final AnalyticsEventData REGISTRATION_SUCCESS_EVENT;
 
     @NotNull
-    @ConstantValue3
+    @JvmField
     public static final AnalyticsEventData REGISTRATION_CANCEL_EVENT;
     public static final int $stable = 8;
 

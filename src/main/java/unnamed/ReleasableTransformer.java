@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /**
  * Turns inputs into outputs; release() frees what the transformer holds.
  */
 public interface ReleasableTransformer<I, O> {
     void release();
 
-    @NonNull2
+    @NonNull
     @Mutator
-    O transform(@NonNull2 I input);
+    O transform(@NonNull I input);
 }

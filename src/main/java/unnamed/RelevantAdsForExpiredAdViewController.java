@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+import androidx.compose.runtime.internal.StabilityInferred;
+import com.evtetec.android.core.utils.MpCategoryLogoDrawableProvider;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
+import org.jetbrains.annotations.NotNull;
 import android.content.Context;
 import android.view.View;
 
@@ -32,7 +39,7 @@ public final class RelevantAdsForExpiredAdViewController implements SimilarItems
     private View vip;
 
     @NotNull
-    private final DrawableProvider drawableProvider;
+    private final MpCategoryLogoDrawableProvider drawableProvider;
 
     @Nullable
     private SimilarItemsAdapter expiredVipRelevantItemsAdapter;
@@ -50,7 +57,7 @@ public final class RelevantAdsForExpiredAdViewController implements SimilarItems
 
         Context appContext = MpApplication.getAppContext();
         Intrinsics.checkNotNullExpressionValue(appContext, "getAppContext(...)");
-        this.drawableProvider = new DrawableProvider(appContext);
+        this.drawableProvider = new MpCategoryLogoDrawableProvider(appContext);
     }
 
     /**
@@ -97,7 +104,7 @@ public final class RelevantAdsForExpiredAdViewController implements SimilarItems
         List<RelevantItemsWrapper> relevantItemsWrappers = mpAd.getRelevantItemsWrappers();
         RelevantItemsWrapper wrapper = null;
         if (relevantItemsWrappers != null) {
-            wrapper = (RelevantItemsWrapper) CollectionUtilsKt.getOrNull(relevantItemsWrappers, 0);
+            wrapper = (RelevantItemsWrapper) CollectionsKt.getOrNull(relevantItemsWrappers, 0);
         }
 
         // Stored so that list clicks can forward this wrapper's correlation id.

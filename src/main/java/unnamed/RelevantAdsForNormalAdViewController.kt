@@ -1,5 +1,6 @@
 package unnamed
 
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker as AnalyticsTracker2
 import android.graphics.Rect
 import android.view.View
 import android.view.View.GONE

@@ -1,5 +1,7 @@
 package unnamed
 
+import nl.brisabex.android.MpApplication as AppContextProvider
+import unnamed.AppResources.DrawableIds
 import android.view.View
 import android.widget.ImageView
 import com.evtetec.android.core.datamodel.RelevantItem

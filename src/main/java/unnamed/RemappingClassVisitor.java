@@ -14,7 +14,7 @@ public class RemappingClassVisitor extends ClassVisitor {
         this.remapper = remapper;
     }
 
-    @Deprecated
+    @java.lang.Deprecated
     public AnnotationVisitor createAnnotationRemapper(final AnnotationVisitor annotationVisitor) {
         return new AnnotationRemapper(api, null, annotationVisitor, remapper);
     }

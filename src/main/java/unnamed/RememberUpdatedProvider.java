@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+import androidx.compose.runtime.Composable;
+import org.jetbrains.annotations.NotNull;
 import androidx.compose.runtime.Composer;
 
 @DocumentedMarker
@@ -10,5 +13,5 @@ public interface RememberUpdatedProvider {
     @NotNull
     @Composable
     RememberedValue rememberUpdatedInstance(@NotNull ComposeCallSite composeCallSite,
-                                            @CanBeNull Composer composer, int i);
+                                            @Nullable Composer composer, int i);
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import nl.brisabex.android.config.RemoteConfig;
+import dagger.internal.Preconditions;
+
 public final class RemoteConfigComponentFactory implements Factory<RemoteConfigComponent<RemoteConfig>> {
     private final RemoteConfigModule module;
 

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.evtetec.android.core.config.Experiment;
+import com.evtetec.android.core.config.FeatureSwitch;
+import com.evtetec.android.core.labs.RemoteValueAccessListener;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 import com.evtetec.android.core.config.AbGroup;
 import com.evtetec.android.core.labs.LabsController;
 
@@ -46,7 +51,7 @@ public final class RemoteFlagsProviderImpl implements FeatureToggles {
     }
 
     @Override
-    public boolean isInAbTest(@NotNull AbTest experiment, @NotNull AbGroup... groups) {
+    public boolean isInAbTest(@NotNull Experiment experiment, @NotNull AbGroup... groups) {
         String str;
         Intrinsics.checkNotNullParameter(experiment, "experiment");
         Intrinsics.checkNotNullParameter(groups, "groups");

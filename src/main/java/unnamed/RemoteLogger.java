@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.inject.Provider;
 import android.content.pm.PackageManager;
 import android.util.Log;
 
@@ -19,10 +20,10 @@ import org.json.JSONObject;
 
 public final class RemoteLogger implements EventBatcher.FlushListener {
     @InjectField
-    public Provider3<LogEntry> logEntryProvider;
+    public Provider<LogEntry> logEntryProvider;
 
     @InjectField
-    public Provider3<JsonPostTask> sessionInfoProvider;
+    public Provider<JsonPostTask> sessionInfoProvider;
 
     @InjectField
     public EventBatcher logBatcher;

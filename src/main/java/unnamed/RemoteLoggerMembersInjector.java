@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
+import nl.brisabex.android.MpApplication;
 import android.content.Context;
 
 /**
@@ -7,17 +10,17 @@ import android.content.Context;
  * ClassCastException.
  */
 public final class RemoteLoggerMembersInjector implements MembersInjector {
-    public final Provider3<RemoteLogger> remoteLoggerProvider;
-    public final Provider3<SessionReplayRecorder> jniBridgeProvider;
-    public final Provider3<Context> contextProvider;
-    public final Provider3<UZQueueManager> deviceInfoProvider;
-    public final Provider3<ConnectionInfo> logBatcherProvider;
-    public final Provider3<DeviceUtils> connectionInfoProvider;
-    public final Provider3<ClientConfig> clientConfigProvider;
-    public final Provider3<StudyEvaluator> sessionTrackerProvider;
-    public final Provider3<RecordingController> studyProviderProvider;
+    public final Provider<RemoteLogger> remoteLoggerProvider;
+    public final Provider<SessionReplayRecorder> jniBridgeProvider;
+    public final Provider<Context> contextProvider;
+    public final Provider<UZQueueManager> deviceInfoProvider;
+    public final Provider<ConnectionInfo> logBatcherProvider;
+    public final Provider<DeviceUtils> connectionInfoProvider;
+    public final Provider<ClientConfig> clientConfigProvider;
+    public final Provider<StudyEvaluator> sessionTrackerProvider;
+    public final Provider<RecordingController> studyProviderProvider;
 
-    public RemoteLoggerMembersInjector(ScopedProvider remoteLoggerProvider, ScopedProvider jniBridgeProvider, AppContextProvider contextProvider, Provider3 deviceInfoProvider, Provider3 logBatcherProvider, DeviceUtilsProvider connectionInfoProvider, Provider3 clientConfigProvider, Provider3 sessionTrackerProvider, ScopedProvider studyProviderProvider) {
+    public RemoteLoggerMembersInjector(ScopedProvider remoteLoggerProvider, ScopedProvider jniBridgeProvider, MpApplication contextProvider, Provider deviceInfoProvider, Provider logBatcherProvider, DeviceUtilsProvider connectionInfoProvider, Provider clientConfigProvider, Provider sessionTrackerProvider, ScopedProvider studyProviderProvider) {
         this.remoteLoggerProvider  = remoteLoggerProvider;
         this.jniBridgeProvider = jniBridgeProvider;
         this.contextProvider = contextProvider;

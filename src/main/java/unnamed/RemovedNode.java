@@ -1,19 +1,21 @@
 package unnamed;
 
+import kotlin.jvm.JvmField;
+import androidx.annotation.NonNull;
 import kotlinx.coroutines.internal.LockFreeLinkedListNode;
 
 /**
  * Wraps a list node; toString prints it as "Removed[node]".
  */
 public final class RemovedNode {
-   public final @NonNullValue @ConstantValue3 LockFreeLinkedListNode ref;
+   public final @NonNull @JvmField LockFreeLinkedListNode ref;
 
-   public RemovedNode(@NonNullValue LockFreeLinkedListNode ref) {
+   public RemovedNode(@NonNull LockFreeLinkedListNode ref) {
       this.ref = ref;
    }
 
    @Override
-   public @NonNullValue String toString() {
+   public @NonNull String toString() {
       return "Removed[" + this.ref + ']';
    }
 }

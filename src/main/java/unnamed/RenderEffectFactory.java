@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.DoNotInline;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 import android.graphics.RenderEffect;
 
 /**

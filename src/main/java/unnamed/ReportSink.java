@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+
 public interface ReportSink {
 
     void reportClass(@NonNull ClassInfo classDescriptor);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /**
  * An interface which configures a {@link ConfigBuilder}.
  */

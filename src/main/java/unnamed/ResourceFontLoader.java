@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.compose.runtime.internal.StabilityInferred;
 import android.content.Context;
 import android.graphics.Typeface;
 
 import androidx.compose.ui.text.font.m0;
 
-@StabilityInfo(parameters = 0)
+@StabilityInferred(parameters = 0)
 @DeprecationNotice(message = "Replaced with PlatformFontLoader during the introduction of async fonts, " +
                 "all usages should be replaced", replaceWith = @ReplacementHint(
         expression = "PlatformFontLoader",

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import android.annotation.SuppressLint;
 
 import androidx.annotation.RestrictTo;
@@ -17,10 +18,10 @@ public interface ResourceStateHolder {
   @SuppressLint("SyntheticAccessor")
   State.InProgress IN_PROGRESS = new State.InProgress();
 
-  @uoa
+  @NonNull
   androidx.lifecycle.o<State> getState();
 
-  @uoa
+  @NonNull
   lg8<State.Success> getResult();
 
   /**
@@ -36,7 +37,7 @@ public interface ResourceStateHolder {
       }
 
       @Override
-      @uoa
+      @NonNull
       public String toString() {
         return "IN_PROGRESS";
       }
@@ -50,7 +51,7 @@ public interface ResourceStateHolder {
       }
 
       @Override
-      @uoa
+      @NonNull
       public String toString() {
         return "SUCCESS";
       }
@@ -63,7 +64,7 @@ public interface ResourceStateHolder {
 
       private final Throwable mThrowable;
 
-      public Failure(@uoa Throwable throwable) {
+      public Failure(@NonNull Throwable throwable) {
         mThrowable = throwable;
       }
 
@@ -72,13 +73,13 @@ public interface ResourceStateHolder {
        *
        * @return the error
        */
-      @uoa
+      @NonNull
       public Throwable getThrowable() {
         return mThrowable;
       }
 
       @Override
-      @uoa
+      @NonNull
       public String toString() {
         // A throwable with no message prints as "FAILURE (null)".
         return "FAILURE (" + mThrowable.getMessage() + ")";

@@ -1,17 +1,19 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 /**
  * Receives resource timings by category and a notice when the interceptor is created.
  */
 public interface ResourceTimingListener {
 
     @ServiceContract
-    void waitForResourceTiming(@fqa String category);
+    void waitForResourceTiming(@NotNull String category);
 
     @ServiceContract
     void addResourceTiming(
-            @fqa String category,
-            @fqa ded resourceTiming);
+            @NotNull String category,
+            @NotNull ded resourceTiming);
 
     @ServiceContract
     void notifyInterceptorInstantiated();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+import retrofit2.Call;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -19,7 +21,7 @@ public interface ResponseAdapter<R, T> {
             return ConverterUtils.getRawType(type);
         }
 
-        @FieldNullableAnnotation
+        @Nullable
         public abstract ResponseAdapter<?, ?> get(Type returnType, Annotation[] annotations, RetrofitFactory retrofit);
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import com.evtetec.android.core.networking.ApiResponse;
 import androidx.lifecycle.LiveData;
 
 import java.lang.reflect.Type;

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.evtetec.android.core.networking.ApiResponse
+
 fun <T : Any> fromResponse(
     response: ApiResponse<T>,
     useBffError: Boolean = true,

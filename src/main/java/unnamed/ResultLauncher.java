@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 public abstract class ResultLauncher<I> {
     @NonNull
     public abstract ResultContract<I, ?> getContract();

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import org.jetbrains.annotations.NotNull;
+
 /**
  * Lifecycle callbacks for retained state, side effects, and remembered objects.
  */

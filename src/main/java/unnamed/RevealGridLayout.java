@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
@@ -12,7 +14,7 @@ import android.widget.GridLayout;
  */
 public class RevealGridLayout extends GridLayout implements CircularReveal {
 
-  @NeverNull
+  @NonNull
   private final RevealDrawHelper helper;
 
   public RevealGridLayout(Context context) {
@@ -49,7 +51,7 @@ public class RevealGridLayout extends GridLayout implements CircularReveal {
   }
 
   @Override
-  public void draw(@NeverNull Canvas canvas) {
+  public void draw(@NonNull Canvas canvas) {
     // helper is still null while the superclass constructor runs
     if (helper != null) {
       helper.draw(canvas);
@@ -58,7 +60,7 @@ public class RevealGridLayout extends GridLayout implements CircularReveal {
     }
   }
 
-  @MaybeNull
+  @Nullable
   @Override
   public Drawable getCircularRevealOverlayDrawable() {
     // Unlike draw and isOpaque, these delegates have no null guard and need construction to have
@@ -71,7 +73,7 @@ public class RevealGridLayout extends GridLayout implements CircularReveal {
     return helper.getCircularRevealScrimColor();
   }
 
-  @MaybeNull
+  @Nullable
   @Override
   public RevealState getRevealInfo() {
     return helper.getRevealInfo();
@@ -88,7 +90,7 @@ public class RevealGridLayout extends GridLayout implements CircularReveal {
   }
 
   @Override
-  public void setCircularRevealOverlayDrawable(@MaybeNull Drawable drawable) {
+  public void setCircularRevealOverlayDrawable(@Nullable Drawable drawable) {
     helper.setCircularRevealOverlayDrawable(drawable);
   }
 
@@ -98,7 +100,7 @@ public class RevealGridLayout extends GridLayout implements CircularReveal {
   }
 
   @Override
-  public void setRevealInfo(@MaybeNull RevealState revealInfo) {
+  public void setRevealInfo(@Nullable RevealState revealInfo) {
     helper.setRevealInfo(revealInfo);
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.evtetec.android.feature.reviews.databinding.ReviewItemBinding;
 import android.widget.TextView;
 
 import androidx.compose.runtime.internal.StabilityInferred;

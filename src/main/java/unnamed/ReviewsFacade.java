@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.compose.runtime.internal.StabilityInferred;
+import androidx.lifecycle.ViewModel;
+import kotlin.jvm.internal.Intrinsics;
+
 @StabilityInferred(parameters = 0)
 public final class ReviewsFacade extends ViewModel {
     public static final int $stable = 8;

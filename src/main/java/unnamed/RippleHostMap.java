@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+import kotlin.jvm.internal.SourceDebugExtension;
+import org.jetbrains.annotations.NotNull;
 import androidx.compose.material.ripple.AndroidRippleIndicationInstance;
 
 import java.util.LinkedHashMap;
@@ -20,12 +23,12 @@ public final class RippleHostMap {
     @NotNull
     private final Map<RippleHostView, AndroidRippleIndicationInstance> hostToIndicationMap = new LinkedHashMap<>();
 
-    @CanBeNull
+    @Nullable
     public final RippleHostView get(@NotNull AndroidRippleIndicationInstance androidRippleIndicationInstance) {
         return this.indicationToHostMap.get(androidRippleIndicationInstance);
     }
 
-    @CanBeNull
+    @Nullable
     public final AndroidRippleIndicationInstance get(@NotNull RippleHostView host) {
         return this.hostToIndicationMap.get(host);
     }

@@ -1,16 +1,19 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+import androidx.compose.runtime.Composable;
+import org.jetbrains.annotations.NotNull;
 import androidx.compose.material.ripple.RippleThemeKt;
 import androidx.compose.runtime.Composer;
 
 public interface RippleTheme {
-    @fqa
+    @NotNull
     public static final RippleTheme.Companion Companion = RippleTheme.Companion.INSTANCE;
 
     @Composable
     public long defaultColor_WaAFU9c(@Nullable Composer composer, int changed);
 
-    @fqa
+    @NotNull
     @Composable
     public RippleAlpha rippleAlpha(@Nullable Composer composer, int changed);
 
@@ -20,7 +23,7 @@ public interface RippleTheme {
         private Companion() {
         }
 
-        @fqa
+        @NotNull
         public final RippleAlpha defaultRippleAlpha_DxMtmZc(long contentColor, boolean lightTheme) {
             // A light theme picks the high-contrast alpha when the value is above 0.5 and the
             // low-contrast one otherwise. A dark theme ignores the color.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import java.util.Set;
 
 /**
@@ -7,11 +8,11 @@ import java.util.Set;
  */
 @AutoValue
 public abstract class RolloutAssignments {
-    @NonNull2
+    @NonNull
     public abstract Set<RolloutAssignment> getRolloutAssignments();
 
-    @NonNull2
-    public static RolloutAssignments create(@NonNull2 Set<RolloutAssignment> set) {
+    @NonNull
+    public static RolloutAssignments create(@NonNull Set<RolloutAssignment> set) {
         return new AutoValue_RolloutAssignments(set);
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 /**
  * Node that passes rotary scroll events to two optional callbacks. The setters can replace either
  * callback without recreating the node.

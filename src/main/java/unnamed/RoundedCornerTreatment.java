@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 public class RoundedCornerTreatment extends CornerTreatment {
   float radius = -1f;
 
-  @Deprecated
+  @java.lang.Deprecated
   public RoundedCornerTreatment(float radius) {
     this.radius = radius;
   }

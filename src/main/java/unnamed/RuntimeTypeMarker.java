@@ -10,7 +10,7 @@ import kotlin.annotation.AnnotationTarget;
 /**
  * Kept at runtime so reflection can read it; classes only.
  */
-@KotlinTarget(
+@kotlin.annotation.Target(
         allowedTargets = {AnnotationTarget.CLASS}
 )
 @Retention(RetentionPolicy.RUNTIME)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,22 +16,22 @@ import nl.brisabex.android.R;
  * views.
  */
 public final class SalesRepWidgetBinding implements ViewBindingContract {
-    @NonNullRef
+    @NonNull
     public final TextView name;
-    @NonNullRef
+    @NonNull
     public final CircleImageView picture;
-    @NonNullRef
+    @NonNull
     private final RelativeLayout rootView;
-    @NonNullRef
+    @NonNull
     public final TextView title;
 
-    @NonNullRef
-    public static SalesRepWidgetBinding inflate(@NonNullRef LayoutInflater layoutInflater) {
+    @NonNull
+    public static SalesRepWidgetBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
     @Override
-    @NonNullRef
+    @NonNull
     public RelativeLayout getRoot() {
         return this.rootView;
     }
@@ -37,8 +39,8 @@ public final class SalesRepWidgetBinding implements ViewBindingContract {
     /**
      * When z is true, viewGroup must not be null because the view is added to it.
      */
-    @NonNullRef
-    public static SalesRepWidgetBinding inflate(@NonNullRef LayoutInflater layoutInflater, @NullableRef ViewGroup viewGroup, boolean z) {
+    @NonNull
+    public static SalesRepWidgetBinding inflate(@NonNull LayoutInflater layoutInflater, @NullableRef ViewGroup viewGroup, boolean z) {
         // attachToRoot is false so that the inflated layout root is returned rather than the
         // parent; attaching happens by hand below.
         View inflate = layoutInflater.inflate(R.layout.sales_rep_widget, viewGroup, false);
@@ -48,24 +50,24 @@ public final class SalesRepWidgetBinding implements ViewBindingContract {
         return bind(inflate);
     }
 
-    private SalesRepWidgetBinding(@NonNullRef RelativeLayout relativeLayout, @NonNullRef TextView textView, @NonNullRef CircleImageView circleImageView, @NonNullRef TextView textView2) {
+    private SalesRepWidgetBinding(@NonNull RelativeLayout relativeLayout, @NonNull TextView textView, @NonNull CircleImageView circleImageView, @NonNull TextView textView2) {
         this.rootView = relativeLayout;
         this.name = textView;
         this.picture = circleImageView;
         this.title = textView2;
     }
 
-    @NonNullRef
-    public static SalesRepWidgetBinding bind(@NonNullRef View view) {
+    @NonNull
+    public static SalesRepWidgetBinding bind(@NonNull View view) {
         // i tracks the id being looked up, so the exception names the first missing child.
         int i = R.id.name;
-        TextView textView = (TextView) ViewBindingLookup.findChildViewById(view, i);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView != null) {
             i = R.id.picture;
-            CircleImageView circleImageView = (CircleImageView) ViewBindingLookup.findChildViewById(view, i);
+            CircleImageView circleImageView = (CircleImageView) ViewBindings.findChildViewById(view, i);
             if (circleImageView != null) {
                 i = R.id.title;
-                TextView textView2 = (TextView) ViewBindingLookup.findChildViewById(view, i);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView2 != null) {
                     // The root view must itself be a RelativeLayout, or this cast fails.
                     return new SalesRepWidgetBinding((RelativeLayout) view, textView, circleImageView, textView2);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import com.google.android.exoplayer2.Format;
 
 import java.io.EOFException;
@@ -42,5 +43,5 @@ public final class SampleDataBuffer implements TrackOutput {
 
     @Override
     public void sampleMetadata(
-            long timeUs, int flags, int size, int offset, @Nullable2 TrackOutput.CryptoData cryptoData) {}
+            long timeUs, int flags, int size, int offset, @Nullable TrackOutput.CryptoData cryptoData) {}
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.JvmStatic;
+import org.jetbrains.annotations.NotNull;
 import coil.size.Scale;
 
 import kotlin.NoWhenBranchMatchedException;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.Intrinsics;
 import com.evtetec.android.core.designsystem.ButtonsPanel;
 import com.evtetec.android.feature.textinput.Syi2Data;
 import com.evtetec.android.feature.textinput.SyiBaseMapper;

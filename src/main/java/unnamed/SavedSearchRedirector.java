@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker;
+import kotlin.jvm.internal.Intrinsics;
+import nl.brisabex.android.apis.MergedApi;
 import android.net.Uri;
 
 import com.evtetec.android.core.tracking.analytics.AnalyticsPageType;
@@ -10,12 +15,12 @@ import java.util.List;
 public final class SavedSearchRedirector {
 
     @NonNull
-    private final AnalyticsTracker2 analyticsTracker;
+    private final AnalyticsTracker analyticsTracker;
 
     @NonNull
-    private final MarketApi api;
+    private final MergedApi api;
 
-    public SavedSearchRedirector(@NonNull MarketApi api, @NonNull AnalyticsTracker2 analyticsTracker) {
+    public SavedSearchRedirector(@NonNull MergedApi api, @NonNull AnalyticsTracker analyticsTracker) {
         Intrinsics.checkNotNullParameter(api, "api");
         Intrinsics.checkNotNullParameter(analyticsTracker, "analyticsTracker");
         this.api = api;

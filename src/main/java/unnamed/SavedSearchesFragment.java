@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.evtetec.android.core.utils.MpCategoryLogoDrawableProvider;
+import de.greenrobot.event.EventBus;
+import nl.brisabex.android.utils.analytics.AnalyticsSearchHistory;
+import nl.brisabex.android.apis.ApiProvider;
+import nl.brisabex.android.service.SearchHistoryController;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -52,7 +57,7 @@ public class SavedSearchesFragment extends MyMpSelectableListFragment<SearchPara
      * Set in onViewCreated; createAdapter passes it on as it stands, so it is null if the adapter
      * is built earlier.
      */
-    private DrawableProvider logoDrawableProvider;
+    private MpCategoryLogoDrawableProvider logoDrawableProvider;
 
     private final SearchHistoryController searchHistoryController = KoinJavaComponent.get(SearchHistoryController.class);
     private final ModuleConfig moduleConfig = KoinJavaComponent.get(ModuleConfig.class);
@@ -276,7 +281,7 @@ public class SavedSearchesFragment extends MyMpSelectableListFragment<SearchPara
         super.onViewCreated(view, bundle);
         // Created here because it needs a Context, which requireContext only provides once the
         // fragment is attached.
-        this.logoDrawableProvider = new DrawableProvider(this.requireContext());
+        this.logoDrawableProvider = new MpCategoryLogoDrawableProvider(this.requireContext());
         this.triggerSurvey(this.requireActivity());
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import de.greenrobot.event.EventBus;
+import nl.brisabex.android.apis.ApiProvider;
 import com.evtetec.android.core.datamodel.SellerInformation;
 import com.evtetec.android.core.eventbus.SavedSellerAddedEvent;
 import com.evtetec.android.core.eventbus.SavedSellersDeletedEvent;

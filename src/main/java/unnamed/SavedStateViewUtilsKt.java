@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ReplaceWith;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.savedstate.ViewTreeSavedStateRegistryOwner;

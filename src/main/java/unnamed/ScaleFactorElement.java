@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import org.jetbrains.annotations.NotNull;
 import kotlin.coroutines.CoroutineContext;
 
 /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 /**
  * Interpolates only scale X and skew X; both move linearly with the same fraction.
  */

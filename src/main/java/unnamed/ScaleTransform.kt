@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.Stable
 import androidx.compose.ui.graphics.TransformOrigin
 
 /**

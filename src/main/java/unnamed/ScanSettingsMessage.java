@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzed;
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzfp;
 
@@ -39,8 +40,8 @@ public final class ScanSettingsMessage extends zzed<ScanSettingsMessage, ScanSet
     }
 
     @Override // com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzed
-    @NonNull2
-    public final Object zzg(int i, @NonNull2 Object arg, @NonNull2 Object arg2) {
+    @NonNull
+    public final Object zzg(int i, @NonNull Object arg, @NonNull Object arg2) {
         int i2 = i - 1;
         if (i2 == 0) {
             return (byte) 1;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
 import com.datadog.android.api.InternalLogger;
 
 import java.util.concurrent.ScheduledExecutorService;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 /**
  * Provides singleton instances of the "full" and "lite" {@link SchemaBase}s.
  */

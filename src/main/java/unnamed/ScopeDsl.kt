@@ -1,5 +1,6 @@
 package unnamed
 
+import org.koin.core.qualifier.Qualifier
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.instance.ScopedInstanceFactory

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
 
 /**

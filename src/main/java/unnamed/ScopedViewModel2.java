@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import org.jetbrains.annotations.NotNull;
 import org.koin.core.Koin;
 import org.koin.core.component.KoinScopeComponentKt;
 import org.koin.core.scope.Scope;

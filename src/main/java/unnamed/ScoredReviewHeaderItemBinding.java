@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,30 +15,30 @@ import androidx.cardview.widget.CardView;
  * Typed view references for the scored review header layout, whose root is a CardView.
  */
 public final class ScoredReviewHeaderItemBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final CardView rootView;
-    @NonNull2
+    @NonNull
     public final TextView reviewPlatform;
-    @NonNull2
+    @NonNull
     public final TextView reviewScore;
-    @NonNull2
+    @NonNull
     public final ReviewSubScoreOverviewBinding reviewSubScoreOverview;
-    @NonNull2
+    @NonNull
     public final CardView scoredReviewHeaderItem;
 
-    @NonNull2
-    public static ScoredReviewHeaderItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ScoredReviewHeaderItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, (ViewGroup) null, false);
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public CardView getRoot() {
         return this.rootView;
     }
 
-    @NonNull2
-    public static ScoredReviewHeaderItemBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ScoredReviewHeaderItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflates without attaching so that the inflated root, not the parent, comes back
         // and can be bound. Passing attachToParent true with a null parent fails at addView.
         View root = inflater.inflate(ReviewResourceIds.LayoutIds.scored_review_header_item, parent, false);
@@ -44,7 +48,7 @@ public final class ScoredReviewHeaderItemBinding implements ViewBinding {
         return bind(root);
     }
 
-    private ScoredReviewHeaderItemBinding(@NonNull2 CardView rootView2, @NonNull2 TextView reviewPlatform2, @NonNull2 TextView reviewScore2, @NonNull2 ReviewSubScoreOverviewBinding reviewSubScoreOverview2, @NonNull2 CardView scoredReviewHeaderItem2) {
+    private ScoredReviewHeaderItemBinding(@NonNull CardView rootView2, @NonNull TextView reviewPlatform2, @NonNull TextView reviewScore2, @NonNull ReviewSubScoreOverviewBinding reviewSubScoreOverview2, @NonNull CardView scoredReviewHeaderItem2) {
         this.rootView = rootView2;
         this.reviewPlatform = reviewPlatform2;
         this.reviewScore = reviewScore2;
@@ -52,8 +56,8 @@ public final class ScoredReviewHeaderItemBinding implements ViewBinding {
         this.scoredReviewHeaderItem = scoredReviewHeaderItem2;
     }
 
-    @NonNull2
-    public static ScoredReviewHeaderItemBinding bind(@NonNull2 View view) {
+    @NonNull
+    public static ScoredReviewHeaderItemBinding bind(@NonNull View view) {
         // id always holds the last looked-up view, so a missing one can be reported by name
         int id = ReviewResourceIds.ViewIds.reviewPlatform;
         TextView reviewPlatform2 = (TextView) ViewBindings.findChildViewById(view, id);

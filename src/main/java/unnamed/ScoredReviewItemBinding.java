@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,35 +15,35 @@ import androidx.cardview.widget.CardView;
  * Holds the views of the scored review item. After bind every field is non-null.
  */
 public final class ScoredReviewItemBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final CardView rootView;
-    @NonNull2
+    @NonNull
     public final TextView reviewContent;
-    @NonNull2
+    @NonNull
     public final CardView reviewItem;
-    @NonNull2
+    @NonNull
     public final TextView reviewPlacedate;
-    @NonNull2
+    @NonNull
     public final TextView reviewScore;
-    @NonNull2
+    @NonNull
     public final ReviewSubScoreOverviewBinding reviewSubScoreOverview;
-    @NonNull2
+    @NonNull
     public final TextView reviewTitle;
 
-    @NonNull2
-    public static ScoredReviewItemBinding inflate(@NonNull2 LayoutInflater layoutInflater) {
+    @NonNull
+    public static ScoredReviewItemBinding inflate(@NonNull LayoutInflater layoutInflater) {
         // Inflates without a parent and does not attach.
         return inflate(layoutInflater, null, false);
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public CardView getRoot() {
         return this.rootView;
     }
 
-    @NonNull2
-    public static ScoredReviewItemBinding inflate(@NonNull2 LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean attachToParent) {
+    @NonNull
+    public static ScoredReviewItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Never attaches here, so the inflated root is returned instead of the parent.
         View root = layoutInflater.inflate(ReviewResourceIds.LayoutIds.scored_review_item, viewGroup, false);
         if (attachToParent) {
@@ -49,7 +53,7 @@ public final class ScoredReviewItemBinding implements ViewBinding {
         return bind(root);
     }
 
-    private ScoredReviewItemBinding(@NonNull2 CardView rootView, @NonNull2 TextView reviewContent, @NonNull2 CardView reviewItem, @NonNull2 TextView reviewPlacedate, @NonNull2 TextView reviewScore, @NonNull2 ReviewSubScoreOverviewBinding reviewSubScoreOverview, @NonNull2 TextView reviewTitle) {
+    private ScoredReviewItemBinding(@NonNull CardView rootView, @NonNull TextView reviewContent, @NonNull CardView reviewItem, @NonNull TextView reviewPlacedate, @NonNull TextView reviewScore, @NonNull ReviewSubScoreOverviewBinding reviewSubScoreOverview, @NonNull TextView reviewTitle) {
         this.rootView = rootView;
         this.reviewContent = reviewContent;
         this.reviewItem = reviewItem;
@@ -59,8 +63,8 @@ public final class ScoredReviewItemBinding implements ViewBinding {
         this.reviewTitle = reviewTitle;
     }
 
-    @NonNull2
-    public static ScoredReviewItemBinding bind(@NonNull2 View view) {
+    @NonNull
+    public static ScoredReviewItemBinding bind(@NonNull View view) {
         // id of the view currently looked up; reported if that view is missing
         int i = ReviewResourceIds.ViewIds.reviewContent;
         TextView reviewContent = (TextView) ViewBindings.findChildViewById(view, i);

@@ -1,10 +1,15 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.compose.runtime.internal.StabilityInferred;
+import de.greenrobot.event.EventBus;
+import kotlin.jvm.internal.Intrinsics;
 import com.evtetec.android.core.networking.MpNetworkError;
 import com.evtetec.android.feature.reviews.model.ScoredReviews;
 import com.evtetec.android.feature.reviews.scoredreviews.ScoredReviewsDataEvent;
 
-@InferredStability(parameters = 1)
+@StabilityInferred(parameters = 1)
 public final class ScoredReviewsCallback extends ApiCallback<ScoredReviews> {
     public static final int $stable = 0;
 

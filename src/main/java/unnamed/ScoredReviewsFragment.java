@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import de.greenrobot.event.EventBus;
+import nl.brisabex.android.fragment.MpFragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +18,7 @@ import com.evtetec.android.feature.reviews.scoredreviews.ScoredReviewsDataEvent;
 
 import org.koin.android.compat.ViewModelCompat;
 
-public class ScoredReviewsFragment extends BaseFragment {
+public class ScoredReviewsFragment extends MpFragment {
 
     private final static String REVIEWS_KEY = "reviews";
 

@@ -1,11 +1,12 @@
 package unnamed;
 
+import javax.inject.Inject;
 import android.graphics.Rect;
 
 public final class ScreenFilter implements Filter2 {
-    @d37
+    @Inject
     public RemoteConfig2 config;
-    @d37
+    @Inject
     public DeviceUtils deviceUtils;
 
     public String errorMessage = "";

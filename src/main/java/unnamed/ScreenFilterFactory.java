@@ -1,9 +1,13 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ScreenFilterFactory implements TypedProvider2 {
     public final ScreenFilterModule module;
-    public final Provider3<MembersInjector<ScreenFilter>> injectorProvider;
-    public ScreenFilterFactory(ScreenFilterModule module, Provider3<MembersInjector<ScreenFilter>> injectorProvider) {
+    public final Provider<MembersInjector<ScreenFilter>> injectorProvider;
+    public ScreenFilterFactory(ScreenFilterModule module, Provider<MembersInjector<ScreenFilter>> injectorProvider) {
         this.module = module;
         this.injectorProvider = injectorProvider;
     }
@@ -19,6 +23,6 @@ public final class ScreenFilterFactory implements TypedProvider2 {
         // Members are injected before returning, so callers never receive an uninjected
         // ScreenFilter.
         injector.injectMembers(screenFilter);
-        return Preconditions5.checkNotNull(screenFilter, "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(screenFilter, "Cannot return null from a non-@Nullable @Provides method");
     }
 }

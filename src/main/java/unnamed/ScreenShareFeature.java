@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.inject.Provider;
 import org.json.JSONObject;
 
 public final class ScreenShareFeature implements ServiceComponent {
@@ -16,7 +17,7 @@ public final class ScreenShareFeature implements ServiceComponent {
     public DeviceUtils tracker;
 
     @TestOnly
-    public Provider2<RemoteLogger> loggerProvider;
+    public Provider<RemoteLogger> loggerProvider;
 
     @TestOnly
     public VirtualDisplayHandler shareHandler;

@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.JvmField;
+import org.jetbrains.annotations.NotNull;
+
 public final class ScreenState2 {
-    @ConstantValue3
+    @JvmField
     @NotNull
     public final IncompleteState state;
 

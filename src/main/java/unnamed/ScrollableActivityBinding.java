@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,20 +19,20 @@ import com.evtetec.android.feature.textinput.Resources2;
  * The layout root must be a DrawerLayout, or bind throws ClassCastException.
  */
 public final class ScrollableActivityBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final DrawerLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final ButtonsPanel buttons;
 
-    @NonNull2
+    @NonNull
     public final NestedScrollView contentFrame;
 
-    @NonNull2
+    @NonNull
     public final Toolbar toolbar;
 
-    private ScrollableActivityBinding(@NonNull2 DrawerLayout rootView, @NonNull2 ButtonsPanel buttons,
-                                      @NonNull2 NestedScrollView contentFrame, @NonNull2 Toolbar toolbar) {
+    private ScrollableActivityBinding(@NonNull DrawerLayout rootView, @NonNull ButtonsPanel buttons,
+                                      @NonNull NestedScrollView contentFrame, @NonNull Toolbar toolbar) {
         this.rootView = rootView;
         this.buttons = buttons;
         this.contentFrame = contentFrame;
@@ -36,18 +40,18 @@ public final class ScrollableActivityBinding implements ViewBinding {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public DrawerLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static ScrollableActivityBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ScrollableActivityBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static ScrollableActivityBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ScrollableActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached and then added by hand, so bind always gets the layout root and not
         // the parent. attachToParent with a null parent throws NullPointerException.
         View root = inflater.inflate(Resources2.Layouts.scrollable_activity, parent, false);
@@ -57,8 +61,8 @@ public final class ScrollableActivityBinding implements ViewBinding {
         return bind(root);
     }
 
-    @NonNull2
-    public static ScrollableActivityBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ScrollableActivityBinding bind(@NonNull View rootView) {
         Toolbar toolbar;
         NestedScrollView contentFrame;
         ButtonsPanel buttons;

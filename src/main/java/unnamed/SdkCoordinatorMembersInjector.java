@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 import android.content.Context;
 
 import com.zalviria.sdk.fg;
@@ -15,11 +17,11 @@ public final class SdkCoordinatorMembersInjector implements MembersInjector {
    */
   public SdkCoordinatorMembersInjector(
       Dependency stateMachineProvider, DependencyProvider2 actionFactoryProvider,
-      Dependency presentationManagerProvider, Provider3 overlayManagerProvider, Dependency remoteLoggerProvider,
-      Provider3 touchInterceptManagerProvider, Provider3 clickStreamEventManagerProvider, Provider3 clientConfigProvider,
-      Provider3 studyEvaluatorProvider, Provider3 faceTimeManagerProvider, Provider3 resourceManagerProvider,
-      Provider3 sessionRecordManagerProvider, Provider3 injectedServiceProvider, Provider3 injectedObjectProvider,
-      Provider3 eventManagerProvider, Provider3 injectionTargetProvider, Provider3 injectionTargetTwoProvider,
+      Dependency presentationManagerProvider, Provider overlayManagerProvider, Dependency remoteLoggerProvider,
+      Provider touchInterceptManagerProvider, Provider clickStreamEventManagerProvider, Provider clientConfigProvider,
+      Provider studyEvaluatorProvider, Provider faceTimeManagerProvider, Provider resourceManagerProvider,
+      Provider sessionRecordManagerProvider, Provider injectedServiceProvider, Provider injectedObjectProvider,
+      Provider eventManagerProvider, Provider injectionTargetProvider, Provider injectionTargetTwoProvider,
       Dependency recordingControllerProvider,
       Config2 flowOperationProvider,
       ContextInjectedFactory permissionHelperProvider, ContextProvider contextProvider,
@@ -107,47 +109,47 @@ public final class SdkCoordinatorMembersInjector implements MembersInjector {
     initializedComponentProvider.get();
   }
 
-  public final Provider3<fg> stateMachineProvider;
+  public final Provider<fg> stateMachineProvider;
 
-  public final Provider3<ActionFactory> actionFactoryProvider;
+  public final Provider<ActionFactory> actionFactoryProvider;
 
-  public final Provider3<gd> presentationManagerProvider;
+  public final Provider<gd> presentationManagerProvider;
 
-  public final Provider3<OverlayManager> overlayManagerProvider;
+  public final Provider<OverlayManager> overlayManagerProvider;
 
-  public final Provider3<RemoteLogger> remoteLoggerProvider;
+  public final Provider<RemoteLogger> remoteLoggerProvider;
 
-  public final Provider3<AutomaticTouchInterceptManager> touchInterceptManagerProvider;
+  public final Provider<AutomaticTouchInterceptManager> touchInterceptManagerProvider;
 
-  public final Provider3<ClickStreamEventManager> clickStreamEventManagerProvider;
+  public final Provider<ClickStreamEventManager> clickStreamEventManagerProvider;
 
-  public final Provider3<ClientConfig> clientConfigProvider;
+  public final Provider<ClientConfig> clientConfigProvider;
 
-  public final Provider3<StudyEvaluator> studyEvaluatorProvider;
+  public final Provider<StudyEvaluator> studyEvaluatorProvider;
 
-  public final Provider3<FaceTimeManager> faceTimeManagerProvider;
+  public final Provider<FaceTimeManager> faceTimeManagerProvider;
 
-  public final Provider3<ResourceManager> resourceManagerProvider;
+  public final Provider<ResourceManager> resourceManagerProvider;
 
-  public final Provider3<SessionRecordManager> sessionRecordManagerProvider;
+  public final Provider<SessionRecordManager> sessionRecordManagerProvider;
 
-  public final Provider3<InjectedService> injectedServiceProvider;
+  public final Provider<InjectedService> injectedServiceProvider;
 
-  public final Provider3<InjectedObject> injectedObjectProvider;
+  public final Provider<InjectedObject> injectedObjectProvider;
 
-  public final Provider3<EventManager> eventManagerProvider;
+  public final Provider<EventManager> eventManagerProvider;
 
-  public final Provider3<InjectionTarget> injectionTargetProvider;
+  public final Provider<InjectionTarget> injectionTargetProvider;
 
-  public final Provider3<InjectionTargetTwo> injectionTargetTwoProvider;
+  public final Provider<InjectionTargetTwo> injectionTargetTwoProvider;
 
-  public final Provider3<RecordingController> recordingControllerProvider;
+  public final Provider<RecordingController> recordingControllerProvider;
 
-  public final Provider3<FlowOperation> flowOperationProvider;
+  public final Provider<FlowOperation> flowOperationProvider;
 
-  public final Provider3<PermissionHelper> permissionHelperProvider;
+  public final Provider<PermissionHelper> permissionHelperProvider;
 
-  public final Provider3<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
-  public final Provider3<InitializedComponent> initializedComponentProvider;
+  public final Provider<InitializedComponent> initializedComponentProvider;
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 import com.zalviria.sdk.fg;
 import com.zalviria.sdk.gd;
 import com.zalviria.sdk.t6;
@@ -8,25 +10,25 @@ import com.zalviria.sdk.t6;
  * Fills the fields of a t6 instance from the providers passed in at construction.
  */
 public final class SdkMembersInjector2 implements MembersInjector {
-  public final Provider3<fg> stateMachineProvider;
+  public final Provider<fg> stateMachineProvider;
 
-  public final Provider3<ActionFactory> actionFactoryProvider;
+  public final Provider<ActionFactory> actionFactoryProvider;
 
-  public final Provider3<gd> presentationManagerProvider;
+  public final Provider<gd> presentationManagerProvider;
 
-  public final Provider3<OverlayManager> overlayManagerProvider;
+  public final Provider<OverlayManager> overlayManagerProvider;
 
-  public final Provider3<RemoteLogger> remoteLoggerProvider;
+  public final Provider<RemoteLogger> remoteLoggerProvider;
 
-  public final Provider3<InnerBrowserManager> innerBrowserManagerProvider;
+  public final Provider<InnerBrowserManager> innerBrowserManagerProvider;
 
-  public final Provider3<RecordingController> recordingControllerProvider;
+  public final Provider<RecordingController> recordingControllerProvider;
 
-  public SdkMembersInjector2(Provider3<fg> stateMachineProvider,
-      Provider3<ActionFactory> actionFactoryProvider, Provider3<gd> presentationManagerProvider,
-      Provider3<OverlayManager> overlayManagerProvider, Provider3<RemoteLogger> remoteLoggerProvider,
-      Provider3<InnerBrowserManager> innerBrowserManagerProvider,
-      Provider3<RecordingController> recordingControllerProvider) {
+  public SdkMembersInjector2(Provider<fg> stateMachineProvider,
+      Provider<ActionFactory> actionFactoryProvider, Provider<gd> presentationManagerProvider,
+      Provider<OverlayManager> overlayManagerProvider, Provider<RemoteLogger> remoteLoggerProvider,
+      Provider<InnerBrowserManager> innerBrowserManagerProvider,
+      Provider<RecordingController> recordingControllerProvider) {
     this.stateMachineProvider = stateMachineProvider;
     this.actionFactoryProvider = actionFactoryProvider;
     this.presentationManagerProvider = presentationManagerProvider;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 import android.content.Context;
 
 import com.zalviria.sdk.fg;
@@ -8,16 +10,16 @@ import com.zalviria.sdk.fg;
  * Fills a tb instance's fields from the providers given to the constructor.
  */
 public final class SdkMembersInjector3 implements MembersInjector {
-    public final Provider3<fg> fgProvider;
-    public final Provider3<ActionFactory> actionFactoryProvider;
-    public final Provider3<com.zalviria.sdk.gd> gdProvider;
-    public final Provider3<OverlayManager> overlayManagerProvider;
-    public final Provider3<RemoteLogger> remoteLoggerProvider;
-    public final Provider3<ResourceManager> resourceManagerProvider;
-    public final Provider3<DialogUtils2> dialogUtilsProvider;
-    public final Provider3<Context> contextProvider;
+    public final Provider<fg> fgProvider;
+    public final Provider<ActionFactory> actionFactoryProvider;
+    public final Provider<com.zalviria.sdk.gd> gdProvider;
+    public final Provider<OverlayManager> overlayManagerProvider;
+    public final Provider<RemoteLogger> remoteLoggerProvider;
+    public final Provider<ResourceManager> resourceManagerProvider;
+    public final Provider<DialogUtils2> dialogUtilsProvider;
+    public final Provider<Context> contextProvider;
 
-    public SdkMembersInjector3(Dependency fgProvider, DependencyProvider2 actionFactoryProvider, Dependency gdProvider, Provider3 overlayManagerProvider, Dependency remoteLoggerProvider, Provider3 resourceManagerProvider, DialogUtilsProvider dialogUtilsProvider, ContextProvider contextProvider) {
+    public SdkMembersInjector3(Dependency fgProvider, DependencyProvider2 actionFactoryProvider, Dependency gdProvider, Provider overlayManagerProvider, Dependency remoteLoggerProvider, Provider resourceManagerProvider, DialogUtilsProvider dialogUtilsProvider, ContextProvider contextProvider) {
         this.fgProvider = fgProvider;
         this.actionFactoryProvider = actionFactoryProvider;
         this.gdProvider = gdProvider;

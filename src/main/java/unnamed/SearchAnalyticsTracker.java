@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker;
 import android.location.Location;
 import android.text.TextUtils;
 
@@ -27,13 +30,13 @@ public class SearchAnalyticsTracker {
      */
     public static final String SEARCH_OR_BROWSE = "SearchOrBrowse";
 
-    private AnalyticsTracker2 analyticsTracker;
+    private AnalyticsTracker analyticsTracker;
     private LocationProvider locationProvider;
     private AutomotiveActionsTracker automotiveActionsTracker;
 
     private final CdAttributesFormatter cdAttributesFormatter;
 
-    public SearchAnalyticsTracker(AnalyticsTracker2 analyticsTracker,
+    public SearchAnalyticsTracker(AnalyticsTracker analyticsTracker,
                                   LocationProvider locationProvider,
                                   CdAttributesFormatter cdAttributesFormatter,
                                   AutomotiveActionsTracker automotiveActionsTracker) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.evtetec.android.core.datamodel.RecommendedItem;
 import com.evtetec.android.core.datamodel.Coordinates;
 import com.evtetec.android.core.datamodel.FeedItem;
 import com.evtetec.android.core.datamodel.SellerInformation;

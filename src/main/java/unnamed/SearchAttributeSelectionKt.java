@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.evtetec.android.core.utils.formatter.NumberFormatter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 import com.evtetec.android.feature.search.data.SearchAttribute;
 import com.evtetec.android.feature.search.data.SearchAttributeValue;
 import com.evtetec.android.feature.search.data.SearchItemAttributeSelection;
@@ -31,12 +37,12 @@ public final class SearchAttributeSelectionKt {
         if (values != null) {
             Iterable iterable = (Iterable) values;
             // Capacity is the size when the iterable is a collection, otherwise 10.
-            Collection destination = new ArrayList(CollectionUtilsKt.collectionSizeOrDefault(iterable, 10));
+            Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (Object item : iterable) {
                 destination.add(toSearchItemAttributeSelection((SearchAttributeValue) item, numberFormatter));
             }
             // Result keeps the order of the source values.
-            return CollectionUtilsKt.toList(destination);
+            return CollectionsKt.toList(destination);
         }
         return null;
     }

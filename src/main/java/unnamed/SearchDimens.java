@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.StabilityInferred;
+import org.jetbrains.annotations.NotNull;
+
 /**
  * Dimensions used by the search compose screens.
  */

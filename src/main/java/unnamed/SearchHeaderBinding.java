@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.content.res.Resources;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,25 +12,25 @@ import android.widget.LinearLayout;
 import nl.brisabex.android.R;
 
 public final class SearchHeaderBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
-    @NonNull2
+    @NonNull
     public final SearchHeaderLayoutBinding searchHeader;
 
-    @NonNull2
-    public static SearchHeaderBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static SearchHeaderBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, (ViewGroup) null, false);
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return this.rootView;
     }
 
-    @NonNull2
-    public static SearchHeaderBinding inflate(@NonNull2 LayoutInflater inflater,
-                                              @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static SearchHeaderBinding inflate(@NonNull LayoutInflater inflater,
+                                              @Nullable ViewGroup parent, boolean attachToParent) {
         int R_layout_search_header_gridview = R.layout.search_header_gridview;
 
         // Inflates with attachToRoot false and adds the view below, so bind always receives the
@@ -41,13 +45,13 @@ public final class SearchHeaderBinding implements ViewBinding {
         return bind(inflate);
     }
 
-    private SearchHeaderBinding(@NonNull2 LinearLayout binding, @NonNull2 SearchHeaderLayoutBinding searchHeader) {
+    private SearchHeaderBinding(@NonNull LinearLayout binding, @NonNull SearchHeaderLayoutBinding searchHeader) {
         this.rootView = binding;
         this.searchHeader = searchHeader;
     }
 
-    @NonNull2
-    public static SearchHeaderBinding bind(@NonNull2 View view) {
+    @NonNull
+    public static SearchHeaderBinding bind(@NonNull View view) {
         int searchHeader = R.id.searchHeader;
 
         View findChildViewById = ViewBindings.findChildViewById(view, searchHeader);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,26 +9,26 @@ import android.view.ViewGroup;
 import com.evtetec.android.core.ui.layout.MaxWidthLinearLayout;
 
 public final class SearchHeaderMultilisterBinding implements ViewBindingRoot {
-  @NonNull2
+  @NonNull
   private final MaxWidthLinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final SearchHeaderBinding searchHeader;
 
-  @NonNull2
-  public static SearchHeaderMultilisterBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static SearchHeaderMultilisterBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public MaxWidthLinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static SearchHeaderMultilisterBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SearchHeaderMultilisterBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the call returns the layout root itself rather than the
     // parent.
     View root = inflater.inflate(ResourceIds11.LayoutResources.search_header_multilister_listview, parent, false);
@@ -37,14 +39,14 @@ public final class SearchHeaderMultilisterBinding implements ViewBindingRoot {
     return bind(root);
   }
 
-  private SearchHeaderMultilisterBinding(@NonNull2 MaxWidthLinearLayout rootView,
-      @NonNull2 SearchHeaderBinding searchHeader) {
+  private SearchHeaderMultilisterBinding(@NonNull MaxWidthLinearLayout rootView,
+      @NonNull SearchHeaderBinding searchHeader) {
     this.rootView = rootView;
     this.searchHeader = searchHeader;
   }
 
-  @NonNull2
-  public static SearchHeaderMultilisterBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static SearchHeaderMultilisterBinding bind(@NonNull View rootView) {
     int id;
     View searchHeader;
     id = ResourceIds11.IdResources.searchHeader;

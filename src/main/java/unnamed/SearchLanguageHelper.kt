@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import unnamed.AppResources.ArrayIds
 
 class SearchLanguageHelper {
     private fun getLanguageNames(context: Context): Array<String> =

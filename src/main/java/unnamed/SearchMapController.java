@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.evtetec.android.core.utils.map.MapSearchAvailabilityProvider;
+import de.greenrobot.event.EventBus;
+import nl.brisabex.android.apis.ApiProvider;
 import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
 import android.graphics.Bitmap;
@@ -74,17 +79,17 @@ public class SearchMapController implements GoogleMap.OnMarkerClickListener, Goo
     private static final int MAX_ZOOM_LEVEL = 16;
     private final FragmentActivity parent;
 
-    @Nullable2
+    @Nullable
     private GoogleMap map = null;
-    @NonNull2
+    @NonNull
     private final HashMap<String, Cluster> markerIdToClusterData = new HashMap<>();
-    @Nullable2
+    @Nullable
     private Marker selectedMarker = NO_MARKER_SELECTED;
-    @Nullable2
+    @Nullable
     private static final Marker NO_MARKER_SELECTED = null;
     private boolean fromMarkerZoom = false;
-    private @Nullable2 CameraPosition cameraPosition;
-    private @NonNull2
+    private @Nullable CameraPosition cameraPosition;
+    private @NonNull
     final ArrayList<ImageRequest> imageRequests = new ArrayList<>();
 
     private final PermissionChecker permissionUtils = new PermissionChecker(MainApplication.getAppContext());
@@ -95,13 +100,13 @@ public class SearchMapController implements GoogleMap.OnMarkerClickListener, Goo
 
     private boolean animateFirstCluster = true;
 
-    @Nullable2
+    @Nullable
     private SupportMapFragment mapFragment;
 
     public static final String KIUW_DISCLAIMER_KEY = "KIUW_DISCLAIMER_KEY";
     private static final boolean NEVER_SHOW_AGAIN_OPTION = true;
 
-    @NonNull2
+    @NonNull
     BounceInterpolator bounceInterpolator = new BounceInterpolator();
     private Double clusterDistance;
     private Circle circle;
@@ -109,7 +114,7 @@ public class SearchMapController implements GoogleMap.OnMarkerClickListener, Goo
     private final boolean shouldZoom;
     private boolean initialResults = true;
 
-    public SearchMapController(@NonNull2 FragmentActivity parent, @Nullable2 Bundle savedInstanceState) {
+    public SearchMapController(@NonNull FragmentActivity parent, @Nullable Bundle savedInstanceState) {
         this.parent = parent;
         // A restored instance keeps its saved camera. Only a fresh start centres on the search
         // location.
@@ -125,7 +130,7 @@ public class SearchMapController implements GoogleMap.OnMarkerClickListener, Goo
             cameraPosition = CameraPosition.fromLatLngZoom(AddressLookup.DEFAULT_LOCATION, 8);
         }
 
-        mapSearchAvailable = ((MapSearchAvailability) KoinJavaComponent.get(MapSearchAvailability.class)).invoke();
+        mapSearchAvailable = ((MapSearchAvailabilityProvider) KoinJavaComponent.get(MapSearchAvailabilityProvider.class)).invoke();
 
         if (mapSearchAvailable) {
             // Set up kiuw disclaimer
@@ -163,7 +168,7 @@ public class SearchMapController implements GoogleMap.OnMarkerClickListener, Goo
         }
     }
 
-    private void animateMarkerDropIn(@NonNull2 Cluster clusterData, @NonNull2 final Marker marker) {
+    private void animateMarkerDropIn(@NonNull Cluster clusterData, @NonNull final Marker marker) {
         final ValueAnimator valueAnimator = ValueAnimator.ofFloat(0f, 1f);
         valueAnimator.setDuration(1500);
         // A random start delay of 0 to 800 ms staggers the markers so they don't all fall at the
@@ -178,7 +183,7 @@ public class SearchMapController implements GoogleMap.OnMarkerClickListener, Goo
         valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
 
             @Override
-            public void onAnimationUpdate(@NonNull2 ValueAnimator animation) {
+            public void onAnimationUpdate(@NonNull ValueAnimator animation) {
                 // The offset shrinks from full to zero along the bounce curve. With the offset of
                 // 0.2, an interpolation of 0.5 leaves it at 0.1, so the marker sits at 52.4.
                 final double newLatDiff = fromLongDiff - fromLongDiff * bounceInterpolator.getInterpolation(animation.getAnimatedFraction());
@@ -192,7 +197,7 @@ public class SearchMapController implements GoogleMap.OnMarkerClickListener, Goo
         valueAnimator.start();
     }
 
-    private void animateMarkerFromCenter(@NonNull2 Cluster clusterData, @NonNull2 final Marker marker) {
+    private void animateMarkerFromCenter(@NonNull Cluster clusterData, @NonNull final Marker marker) {
         final LatLng startPoint = map.getCameraPosition().target;
         final ValueAnimator valueAnimator = ValueAnimator.ofFloat(0f, 1f);
         valueAnimator.setDuration(500);
@@ -200,7 +205,7 @@ public class SearchMapController implements GoogleMap.OnMarkerClickListener, Goo
         valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
 
             @Override
-            public void onAnimationUpdate(@NonNull2 ValueAnimator animation) {
+            public void onAnimationUpdate(@NonNull ValueAnimator animation) {
                 // This moves the marker in a straight line from the camera target to the cluster.
                 // At fraction 0.5 it is halfway between the two in both latitude and longitude.
                 final double newLatDiff = startPoint.latitude + (clusterData.latitude - startPoint.latitude) * animation.getAnimatedFraction();
@@ -215,14 +220,14 @@ public class SearchMapController implements GoogleMap.OnMarkerClickListener, Goo
         valueAnimator.start();
     }
 
-    private void animateMarkerIn(@NonNull2 final Marker marker) {
+    private void animateMarkerIn(@NonNull final Marker marker) {
         final ValueAnimator valueAnimator = ValueAnimator.ofFloat(0f, 1f);
         valueAnimator.setDuration(500);
 
         valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
 
             @Override
-            public void onAnimationUpdate(@NonNull2 ValueAnimator animation) {
+            public void onAnimationUpdate(@NonNull ValueAnimator animation) {
                 Float value = (Float) animation.getAnimatedValue();
                 marker.setAlpha(value);
             }
@@ -230,14 +235,14 @@ public class SearchMapController implements GoogleMap.OnMarkerClickListener, Goo
         valueAnimator.start();
     }
 
-    private void animateMarkerOut(@NonNull2 final Marker marker) {
+    private void animateMarkerOut(@NonNull final Marker marker) {
         final ValueAnimator valueAnimator = ValueAnimator.ofFloat(0f, 1f);
         valueAnimator.setDuration(500);
 
         valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
 
             @Override
-            public void onAnimationUpdate(@NonNull2 ValueAnimator animation) {
+            public void onAnimationUpdate(@NonNull ValueAnimator animation) {
                 Float value = (Float) animation.getAnimatedValue();
                 marker.setAlpha(1 - value);
             }
@@ -249,7 +254,7 @@ public class SearchMapController implements GoogleMap.OnMarkerClickListener, Goo
         valueAnimator.start();
     }
 
-    private void centerOnLatLng(final @NonNull2 SearchParams searchParams, @NonNull2 LatLng location) {
+    private void centerOnLatLng(final @NonNull SearchParams searchParams, @NonNull LatLng location) {
 
         // A radius of 10 km gives 10000 m, and 10000 / 111325 is about 0.0898 degrees of latitude.
         int radiusKm = searchParams.getRadius() > 0 ? searchParams.getRadius() : 30;   // fall back to a 30 km radius when none is set
@@ -315,7 +320,7 @@ public class SearchMapController implements GoogleMap.OnMarkerClickListener, Goo
      * This redraws everything for one result set. Old markers and the map's overlays go first,
      * then the search circle is drawn, then the new markers are added.
      */
-    private void displayData(@Nullable2 List<Cluster> clusterData) {
+    private void displayData(@Nullable List<Cluster> clusterData) {
         clearMarkers();
         clearSnippetsPreview();
 
@@ -342,7 +347,7 @@ public class SearchMapController implements GoogleMap.OnMarkerClickListener, Goo
         addEasterEgg();
     }
 
-    private void displayMarker(@NonNull2 Cluster cluster, boolean animate) {
+    private void displayMarker(@NonNull Cluster cluster, boolean animate) {
         Marker marker = map.addMarker(new MarkerOptions().position(new LatLng(cluster.latitude, cluster.longitude))
                 .icon(getMarker(cluster.isEndpoint, false, cluster.count)));
         String id = marker.getId();
@@ -379,7 +384,7 @@ public class SearchMapController implements GoogleMap.OnMarkerClickListener, Goo
         }
     }
 
-    private void enhanceMarker(@NonNull2 final Cluster cluster, @NonNull2 final Marker marker, boolean selected) {
+    private void enhanceMarker(@NonNull final Cluster cluster, @NonNull final Marker marker, boolean selected) {
         // The image callback below changes the icon only while this tag is non-null.
         marker.setTag(true);
         // Only a single-item endpoint whose snippet has a picture gets a photo icon. Every other
@@ -434,7 +439,7 @@ public class SearchMapController implements GoogleMap.OnMarkerClickListener, Goo
                 mapFragment.getMapAsync(new OnMapReadyCallback() {
 
                     @Override
-                    public void onMapReady(@NonNull2 GoogleMap googleMap) {
+                    public void onMapReady(@NonNull GoogleMap googleMap) {
 
                         // map must be set before setupMap, which returns early while it is null.
                         map = googleMap;
@@ -455,7 +460,7 @@ public class SearchMapController implements GoogleMap.OnMarkerClickListener, Goo
         return SearchSessionManager.getInstance().getCurrentSearchSession();
     }
 
-    private GeoBounds getGeoBounds(@Nullable2 LatLngBounds latLngBounds) {
+    private GeoBounds getGeoBounds(@Nullable LatLngBounds latLngBounds) {
         if (latLngBounds == null) {
             return null;
         }
@@ -463,15 +468,15 @@ public class SearchMapController implements GoogleMap.OnMarkerClickListener, Goo
                 new Coordinates(latLngBounds.northeast.latitude, latLngBounds.northeast.longitude));
     }
 
-    @Nullable2
-    private LatLng getLatLongForCurrentSearch(@Nullable2 SearchParams searchParams) {
+    @Nullable
+    private LatLng getLatLongForCurrentSearch(@Nullable SearchParams searchParams) {
         if (searchParams != null && searchParams.getLatitude() != null && searchParams.getLongitude() != null) {
             return new LatLng(searchParams.getLatitude(), searchParams.getLongitude());
         }
         return null;
     }
 
-    @NonNull2
+    @NonNull
     private BitmapDescriptor getMarker(boolean isEndpoint, boolean isSelected, int count) {
         final int signalActionDefault = MainApplication.getAppContext().getResources().getColor(DesignR.color.signalActionDefault);
         if (isEndpoint) {
@@ -594,7 +599,7 @@ public class SearchMapController implements GoogleMap.OnMarkerClickListener, Goo
         }
     }
 
-    private void zoomIn(@NonNull2 Marker marker) {
+    private void zoomIn(@NonNull Marker marker) {
         if (map != null) {
 
             // This zooms to a square of plus or minus clusterDistance degrees around the marker,
@@ -655,8 +660,8 @@ public class SearchMapController implements GoogleMap.OnMarkerClickListener, Goo
         }
     }
 
-    @NonNull2
-    public BitmapDescriptor getImageMarker(@NonNull2 Bitmap bitmap, boolean isSelected) {
+    @NonNull
+    public BitmapDescriptor getImageMarker(@NonNull Bitmap bitmap, boolean isSelected) {
         final Drawable hazardMarker = MainApplication.getInstance().getResources().getDrawable(CoreR.drawable.map_search_pin_selected_shape);
 
         final Bitmap bmp = Bitmap.createBitmap(hazardMarker.getIntrinsicWidth(),
@@ -705,8 +710,8 @@ public class SearchMapController implements GoogleMap.OnMarkerClickListener, Goo
     }
 
     // UTIL FUNCTIONS
-    @NonNull2
-    public BitmapDescriptor getTextMarker(@NonNull2 String mText, int drawableId, int color) {
+    @NonNull
+    public BitmapDescriptor getTextMarker(@NonNull String mText, int drawableId, int color) {
         Paint paint = new Paint();
         paint.setColor(color);
         paint.setTextSize(DisplayUtils.convertDpToPixel(16));
@@ -737,7 +742,7 @@ public class SearchMapController implements GoogleMap.OnMarkerClickListener, Goo
     }
 
     // INTERFACE COMPLIANCE
-    public void handleGeocodeResult(@NonNull2 LatLng latLng) {
+    public void handleGeocodeResult(@NonNull LatLng latLng) {
         centerOnLatLng(getCurrentSearch().searchParams, latLng);
     }
 
@@ -746,7 +751,7 @@ public class SearchMapController implements GoogleMap.OnMarkerClickListener, Goo
     }
 
     @Override
-    public boolean onMarkerClick(@NonNull2 Marker marker) {
+    public boolean onMarkerClick(@NonNull Marker marker) {
         Cluster clusterData = markerIdToClusterData.get(marker.getId());
         if (clusterData.isEndpoint) {
             analyticsTracker.sendEvent(GAEventCategory.LR_MAP, "MarkerClicked", "endPoint_" + clusterData.count);
@@ -776,7 +781,7 @@ public class SearchMapController implements GoogleMap.OnMarkerClickListener, Goo
         return false;
     }
 
-    public void processNewResults(@NonNull2 ClusterSearchArea clusterSearchArea) {
+    public void processNewResults(@NonNull ClusterSearchArea clusterSearchArea) {
 
         // The distance is stored even when the map is null, because zoomIn reads it later.
         clusterDistance = clusterSearchArea.radius;
@@ -795,7 +800,7 @@ public class SearchMapController implements GoogleMap.OnMarkerClickListener, Goo
         }
     }
 
-    public void saveState(@NonNull2 Bundle bundle) {
+    public void saveState(@NonNull Bundle bundle) {
         // This stores the position last captured by saveMapState, which may not be the live camera
         // position.
         bundle.putParcelable(SAVED_CAMERA_POSITION, this.cameraPosition);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,28 +17,28 @@ import nl.brisabex.android.nativead.view.NativeAdContainer;
  * NativeAdContainer.
  */
 public final class SearchNativeAdBinding2 implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final NativeAdContainer rootView;
 
-  @NonNull2
+  @NonNull
   public final TextView nativeAdClickOutText;
 
-  @NonNull2
+  @NonNull
   public final TextView nativeAdDescription;
 
-  @NonNull2
+  @NonNull
   public final ImageView nativeAdImageView;
 
-  @NonNull2
+  @NonNull
   public final NativeAdContainer searchNativeAdContainer;
 
-  @NonNull2
+  @NonNull
   public final TextView sponsoredByTitle;
 
-  private SearchNativeAdBinding2(@NonNull2 NativeAdContainer rootView,
-      @NonNull2 TextView nativeAdClickOutText, @NonNull2 TextView nativeAdDescription,
-      @NonNull2 ImageView nativeAdImageView, @NonNull2 NativeAdContainer searchNativeAdContainer,
-      @NonNull2 TextView sponsoredByTitle) {
+  private SearchNativeAdBinding2(@NonNull NativeAdContainer rootView,
+      @NonNull TextView nativeAdClickOutText, @NonNull TextView nativeAdDescription,
+      @NonNull ImageView nativeAdImageView, @NonNull NativeAdContainer searchNativeAdContainer,
+      @NonNull TextView sponsoredByTitle) {
     this.rootView = rootView;
     this.nativeAdClickOutText = nativeAdClickOutText;
     this.nativeAdDescription = nativeAdDescription;
@@ -44,19 +48,19 @@ public final class SearchNativeAdBinding2 implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public NativeAdContainer getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static SearchNativeAdBinding2 inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static SearchNativeAdBinding2 inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static SearchNativeAdBinding2 inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SearchNativeAdBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is always inflated unattached. With attach set to true, inflate would return the
     // parent, and bind needs the layout's own root. Attaching is done by hand below.
     View root = inflater.inflate(R2.Layout2.search_native_ad_in_listview, parent, false);
@@ -67,8 +71,8 @@ public final class SearchNativeAdBinding2 implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static SearchNativeAdBinding2 bind(@NonNull2 View rootView) {
+  @NonNull
+  public static SearchNativeAdBinding2 bind(@NonNull View rootView) {
     // Each missing view breaks out with its id, which is reported below.
     int id;
     // Lookups run in field order and stop at the first missing child. Only that id is reported.

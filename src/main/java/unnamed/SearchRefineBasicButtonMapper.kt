@@ -1,5 +1,7 @@
 package unnamed
 
+import com.evtetec.android.core.base.StringProvider
+import com.evtetec.android.core.utils.formatter.NumberFormatter
 import com.evtetec.android.feature.search.widget.SearchRefineBasicButtonWidget
 import nl.brisabex.android.features.searchrefine.presentation.datamodel.SearchRefineBasicModel
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.compose.runtime.internal.StabilityInferred;
 import com.evtetec.android.feature.search.cars.CarType;
 
 import java.util.ArrayList;
@@ -14,18 +16,18 @@ import nl.brisabex.android.features.searchrefine.presentation.ui.fragment.Search
 import nl.brisabex.android.features.searchrefine.presentation.ui.fragment.SearchRefineBasicTrucksPagerFragment;
 import nl.brisabex.android.features.searchrefine.presentation.ui.fragment.SearchRefineBasicVansPagerFragment;
 
-@InferredStability(parameters = 0)
+@StabilityInferred(parameters = 0)
 public final class SearchRefineBasicL1Tabs implements CategoryTabsProvider {
     public static final int $stable = 8;
 
-    @NeverNull
+    @NonNull
     private final List<Integer> allL2CategoriesId;
 
     /**
      * Five tabs in display order. Cars and EV share the CAR main category and have no L2 category
      * (-1). Vans, old-timers and trucks each carry their CarType sub-category.
      */
-    @NeverNull
+    @NonNull
     private final List<L1TabContentData> tabs = KotlinCollections.listOf(new L1TabContentData[]{new L1TabContentData(VehicleSearchR.string.vehicleSearchTabTitleCars, VehicleSearchR.plurals.vehicleSearchButtonTitleSearchXCars, CarType.CAR.getMainCategoryId(), -1, SearchRefineBasicAutosPagerFragment.class, "cars", L1TabId.AUTOS), new L1TabContentData(CarsR.string.carsEvTabTitle, VehicleSearchR.plurals.vehicleSearchButtonTitleSearchXEvCars, CarType.CAR.getMainCategoryId(), -1, SearchRefineBasicEvPagerFragment.class, "LandingPageEv", L1TabId.EV), new L1TabContentData(VehicleSearchR.string.vehicleSearchTabTitleDeliveryVans, VehicleSearchR.plurals.vehicleSearchButtonTitleSearchXDeliveryVans, CarType.MINI_VAN.getMainCategoryId(), CarType.MINI_VAN.getSubCategoryId(), SearchRefineBasicVansPagerFragment.class, "vans", L1TabId.VANS), new L1TabContentData(VehicleSearchR.string.vehicleSearchTabTitleOldtimers, VehicleSearchR.plurals.vehicleSearchButtonTitleSearchXOldtimers, CarType.OLD_TIMER.getMainCategoryId(), CarType.OLD_TIMER.getSubCategoryId(), SearchRefineBasicOldTimersPagerFragment.class, "oldTimers", L1TabId.OLD_TIMERS), new L1TabContentData(VehicleSearchR.string.vehicleSearchTabTitleTrucks, VehicleSearchR.plurals.vehicleSearchButtonTitleSearchXTrucks, CarType.TRUCK.getMainCategoryId(), CarType.TRUCK.getSubCategoryId(), SearchRefineBasicTrucksPagerFragment.class, "trucks", L1TabId.TRUCKS)});
 
     /**
@@ -53,14 +55,14 @@ public final class SearchRefineBasicL1Tabs implements CategoryTabsProvider {
     }
 
     @Override
-    @NeverNull
+    @NonNull
     public List<Integer> getAllL2CategoriesId() {
         // The same list instance, built once in the constructor, is returned on every call.
         return this.allL2CategoriesId;
     }
 
     @Override
-    @NeverNull
+    @NonNull
     public List<L1TabContentData> getTabs() {
         return this.tabs;
     }

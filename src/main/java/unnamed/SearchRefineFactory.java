@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -22,7 +24,7 @@ public class SearchRefineFactory extends RefineSearchAttribute {
     }
 
     @Override
-    public View.OnClickListener getClickListener(FragmentActivity activity, Fragment fragmentArg, @NonNull2 SearchRefineSource searchRefineSource, @Nullable SearchNonAttributeClickListener listener) {
+    public View.OnClickListener getClickListener(FragmentActivity activity, Fragment fragmentArg, @NonNull SearchRefineSource searchRefineSource, @Nullable SearchNonAttributeClickListener listener) {
         // Each click builds a new dialog. fragmentArg becomes its target fragment with request
         // code 0, so the dialog can hand its result back there.
         return (v) -> {

@@ -1,5 +1,6 @@
 package unnamed
 
+import nl.brisabex.android.features.searchrefine.presentation.adapter.SearchRefineItemSelectionViewHolder
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.evtetec.android.feature.search.data.SearchItemAttributeSelection

@@ -1,5 +1,6 @@
 package unnamed
 
+import nl.brisabex.android.apis.MergedApi as MarketApi
 import android.content.res.Resources
 import com.evtetec.android.core.datamodel.MpCategory
 import com.evtetec.android.core.datamodel.SearchNonAttributeEnum

@@ -1,5 +1,8 @@
 package unnamed
 
+import com.evtetec.android.core.utils.MpCategoryLogoDrawableProvider as DrawableProvider
+import nl.brisabex.android.features.searchrefine.presentation.datamodel.MainCategorySelectionModel
+import nl.brisabex.android.activity.search.SearchController
 import com.evtetec.android.feature.search.refine.presentation.selection.RefineSelectionBottomSheetFragmentViewModel
 import nl.brisabex.android.features.searchrefine.SearchRefineAnalytics
 import nl.brisabex.android.features.searchrefine.presentation.viewmodel.MainCategorySelectionActivityViewModel

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -19,7 +20,7 @@ public class SearchRefineViewInitializer {
             ViewGroup pictureFacetContainer,
             SearchResult searchResult,
             SearchRefineSource eventSource,
-            @Nullable2 SearchNonAttributeClickListener searchNonAttributeClickListener) {
+            @Nullable SearchNonAttributeClickListener searchNonAttributeClickListener) {
 
         // Cleared first so that repeated calls leave only one refine view in the container.
         pictureFacetContainer.removeAllViews();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,19 +13,19 @@ import nl.brisabex.android.R;
 
 public final class SearchRefineVisualisationModeBinding implements leh {
 
-    @uoa
+    @NonNull
     public final RecyclerView recyclerViewVisualisationModes;
 
-    @uoa
+    @NonNull
     private final FrameLayout rootView;
 
-    @uoa
-    public static SearchRefineVisualisationModeBinding inflate(@uoa LayoutInflater layoutInflater) {
+    @NonNull
+    public static SearchRefineVisualisationModeBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
     @Override
-    @uoa
+    @NonNull
     public FrameLayout getRoot() {
         return this.rootView;
     }
@@ -31,8 +34,8 @@ public final class SearchRefineVisualisationModeBinding implements leh {
      * Inflates unattached and adds by hand, so viewGroup must be non-null when attachToParent is
      * true.
      */
-    @uoa
-    public static SearchRefineVisualisationModeBinding inflate(@uoa LayoutInflater layoutInflater, @vsa ViewGroup viewGroup, boolean attachToParent) {
+    @NonNull
+    public static SearchRefineVisualisationModeBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         View view = layoutInflater.inflate(R.layout.search_refine_visualisation_mode, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(view);
@@ -40,7 +43,7 @@ public final class SearchRefineVisualisationModeBinding implements leh {
         return bind(view);
     }
 
-    private SearchRefineVisualisationModeBinding(@uoa FrameLayout rootView, @uoa RecyclerView recyclerViewVisualisationModes) {
+    private SearchRefineVisualisationModeBinding(@NonNull FrameLayout rootView, @NonNull RecyclerView recyclerViewVisualisationModes) {
         this.rootView = rootView;
         this.recyclerViewVisualisationModes = recyclerViewVisualisationModes;
     }
@@ -49,10 +52,10 @@ public final class SearchRefineVisualisationModeBinding implements leh {
      * Fails with the missing view's resource name if the RecyclerView is absent. The root must be
      * a FrameLayout for the cast to succeed.
      */
-    @uoa
-    public static SearchRefineVisualisationModeBinding bind(@uoa View view) {
+    @NonNull
+    public static SearchRefineVisualisationModeBinding bind(@NonNull View view) {
         int id = R.id.recyclerViewVisualisationModes;
-        RecyclerView recyclerView = (RecyclerView) meh.findChildViewById(view, id);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (recyclerView != null) {
             return new SearchRefineVisualisationModeBinding((FrameLayout) view, recyclerView);
         }

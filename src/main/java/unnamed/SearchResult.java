@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import nl.brisabex.android.capi.json.SearchHeaderData;
 import android.text.TextUtils;
 
 import com.evtetec.android.core.datamodel.BannerTargetingPosition;
@@ -46,10 +49,10 @@ public class SearchResult implements Cloneable {
 
     public Integer numFound;
 
-    public @Nullable2
+    public @Nullable
     SearchHeaderData searchHeaderData;
 
-    public @Nullable2
+    public @Nullable
     String apiErrorMessage;
 
     public List<String> sortableFields;
@@ -67,10 +70,10 @@ public class SearchResult implements Cloneable {
 
     private AnalyticsData analyticsData;
 
-    private final @NonNull2
+    private final @NonNull
     List<SearchResultItem> flexibleSearchItems = new ArrayList<>();
 
-    private @Nullable2
+    private @Nullable
     SellerInformation sellerInformation;
 
     private RelevantItemsWrapper relevantItemsWrapper = new RelevantItemsWrapper();
@@ -111,7 +114,7 @@ public class SearchResult implements Cloneable {
     /**
      * This method adds a searchresult to the existing result (in this SearchResult object)
      */
-    public void add(@NonNull2 JsonAds searchResult) {
+    public void add(@NonNull JsonAds searchResult) {
         // The first call adopts the incoming list itself. Later calls append to that same list.
         if (getAds() == null) {
             this.setAds(searchResult.getAd());
@@ -138,7 +141,7 @@ public class SearchResult implements Cloneable {
         setAnalyticsData(searchResult.getAnalyticsData());
     }
 
-    public void addFlexibleSearchItems(@NonNull2 List<SearchResultItem> flexibleSearchItems) {
+    public void addFlexibleSearchItems(@NonNull List<SearchResultItem> flexibleSearchItems) {
         synchronized (lock) {
             // Page 0 starts a new list. Later pages append, so pages must arrive in order.
             if (searchParams.getPage() == 0) {
@@ -165,7 +168,7 @@ public class SearchResult implements Cloneable {
         return FilterUtils.numOfFilters(searchParams);
     }
 
-    public @NonNull2
+    public @NonNull
     List<JsonSearchResult.SearchAttribute> getCapiAttributes() {
         List<JsonSearchResult.SearchAttribute> capiAttributes = new ArrayList<>();
         if(attributes != null && attributes.size() > 0){
@@ -181,7 +184,7 @@ public class SearchResult implements Cloneable {
         return capiAttributes;
     }
 
-    public @Nullable2
+    public @Nullable
     SearchResult getCopy() {
         // Requires searchParams and categories to be non-null. The ad, category and attribute
         // lists are copied so that appending to the copy leaves this instance unchanged.
@@ -200,17 +203,17 @@ public class SearchResult implements Cloneable {
         }
     }
 
-    public @Nullable2
+    public @Nullable
     Integer getDominantCategoryIdL1() {
         return dominantCategoryIdL1;
     }
 
-    public @Nullable2
+    public @Nullable
     Integer getDominantCategoryIdL2() {
         return dominantCategoryIdL2;
     }
 
-    public @Nullable2
+    public @Nullable
     SearchResultItemType getFlexibleSearchItemType(int location) {
         synchronized (lock) {
             // An index past the end gives null. Location must not be negative.
@@ -224,7 +227,7 @@ public class SearchResult implements Cloneable {
     /**
      * @return thread-unsafe list - see method callers before modifying
      */
-    public @NonNull2
+    public @NonNull
     List<SearchResultItem> getFlexibleSearchItems() {
         // The lock only guards reading the reference. Callers iterating or changing the returned
         // live list need their own synchronization on it.
@@ -233,17 +236,17 @@ public class SearchResult implements Cloneable {
         }
     }
 
-    public @Nullable2
+    public @Nullable
     List<RelevantItem> getRelevantItems() {
         return relevantItemsWrapper != null ? relevantItemsWrapper.getItems() : null;
     }
 
-    public @Nullable2
+    public @Nullable
     String getRelevantItemsCorrelationId() {
         return relevantItemsWrapper != null ? relevantItemsWrapper.getCorrelationId() : null;
     }
 
-    public @Nullable2
+    public @Nullable
     RelevantItemsWrapper getRelevantItemsWrapper() {
         return relevantItemsWrapper;
     }
@@ -266,7 +269,7 @@ public class SearchResult implements Cloneable {
         return searchCorrection;
     }
 
-    public @NonNull2
+    public @NonNull
     HashMap<BannerTargetingPosition, TargetingConfiguration> getTargetingConfigurations() {
         // When nothing has been set, each call returns a new empty map, so entries put into it are
         // lost.
@@ -303,7 +306,7 @@ public class SearchResult implements Cloneable {
     /**
      * this method is used for a "fresh" search
      */
-    public void init(@NonNull2 JsonAds searchResult, SearchParams searchParams) {
+    public void init(@NonNull JsonAds searchResult, SearchParams searchParams) {
         // Unlike add(), this replaces ads and relevant items and clears the dominant category ids.
         // flexibleSearchItems is not touched here.
         this.searchParams = searchParams;
@@ -364,11 +367,11 @@ public class SearchResult implements Cloneable {
     /**
      * Passing null makes the relevant-item getters return null.
      */
-    public void setRelevantItemsWrapper(@Nullable2 RelevantItemsWrapper relevantItemsWrapper){
+    public void setRelevantItemsWrapper(@Nullable RelevantItemsWrapper relevantItemsWrapper){
         this.relevantItemsWrapper = relevantItemsWrapper;
     }
 
-    public void setSellerInformation(@Nullable2 SellerInformation sellerInformation) {
+    public void setSellerInformation(@Nullable SellerInformation sellerInformation) {
         this.sellerInformation = sellerInformation;
     }
 

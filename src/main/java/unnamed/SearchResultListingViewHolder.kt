@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.AppResources.ColorIds
 import androidx.recyclerview.widget.RecyclerView
 import android.text.TextUtils
 import android.view.View

@@ -1,6 +1,11 @@
 package unnamed;
 
-@InferredStability(parameters = 0)
+import nl.brisabex.android.features.searchrefine.domain.usecase.GetSearchResultTotalUseCase;
+import androidx.annotation.NonNull;
+import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.Intrinsics;
+
+@StabilityInferred(parameters = 0)
 public final class SearchResultTotalHolder {
     public static final int $stable = 8;
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,28 +21,28 @@ import nl.brisabex.android.R;
  * Binding for R.layout.ad_search_results, whose root view must be a FrameLayout.
  */
 public final class SearchResultsBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     public final MaterialButton compareButton;
-    @NonNull2
+    @NonNull
     public final FrameLayout compareSelectedContainer;
-    @NonNull2
+    @NonNull
     public final ImageView fallbackAnimationTargetBottom;
-    @NonNull2
+    @NonNull
     public final ImageView fallbackAnimationTargetTop;
-    @NonNull2
+    @NonNull
     public final ComposeView newEvFiltersComposeView;
-    @NonNull2
+    @NonNull
     public final FrameLayout searchFilterChipsContainer;
-    @NonNull2
+    @NonNull
     public final FrameLayout searchRefinePanelContainer;
-    @NonNull2
+    @NonNull
     public final FrameLayout searchResultsContainer;
-    @NonNull2
+    @NonNull
     public final FavouriteSellerFeedbackView sellerFavouriteFeedbackView;
-    @NonNull2
+    @NonNull
     private final FrameLayout rootView;
 
-    private SearchResultsBinding(@NonNull2 FrameLayout rootView, @NonNull2 MaterialButton compareButton, @NonNull2 FrameLayout compareSelectedContainer, @NonNull2 ImageView fallbackAnimationTargetBottom, @NonNull2 ImageView fallbackAnimationTargetTop, @NonNull2 ComposeView newEvFiltersComposeView, @NonNull2 FrameLayout searchFilterChipsContainer, @NonNull2 FrameLayout searchRefinePanelContainer, @NonNull2 FrameLayout searchResultsContainer, @NonNull2 FavouriteSellerFeedbackView sellerFavouriteFeedbackView) {
+    private SearchResultsBinding(@NonNull FrameLayout rootView, @NonNull MaterialButton compareButton, @NonNull FrameLayout compareSelectedContainer, @NonNull ImageView fallbackAnimationTargetBottom, @NonNull ImageView fallbackAnimationTargetTop, @NonNull ComposeView newEvFiltersComposeView, @NonNull FrameLayout searchFilterChipsContainer, @NonNull FrameLayout searchRefinePanelContainer, @NonNull FrameLayout searchResultsContainer, @NonNull FavouriteSellerFeedbackView sellerFavouriteFeedbackView) {
         this.rootView = rootView;
         this.compareButton = compareButton;
         this.compareSelectedContainer = compareSelectedContainer;
@@ -52,19 +56,19 @@ public final class SearchResultsBinding implements ViewBinding {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public FrameLayout getRoot() {
         return this.rootView;
     }
 
-    @NonNull2
-    public static SearchResultsBinding inflate(@NonNull2 LayoutInflater layoutInflater) {
+    @NonNull
+    public static SearchResultsBinding inflate(@NonNull LayoutInflater layoutInflater) {
         // Inflates without a parent and without attaching.
         return inflate(layoutInflater, null, false);
     }
 
-    @NonNull2
-    public static SearchResultsBinding inflate(@NonNull2 LayoutInflater layoutInflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static SearchResultsBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflates unattached and adds the view afterwards, so the binding's root is the
         // inflated view, not the parent. The parent still supplies layout params. When
         // attachToParent is true, parent must not be null.
@@ -75,8 +79,8 @@ public final class SearchResultsBinding implements ViewBinding {
         return bind(inflate);
     }
 
-    @NonNull2
-    public static SearchResultsBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static SearchResultsBinding bind(@NonNull View rootView) {
         // i always holds the id of the last lookup, so the exception below can name the view that
         // was missing.
         int i = R.id.compareButton;

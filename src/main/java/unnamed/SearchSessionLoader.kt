@@ -1,5 +1,6 @@
 package unnamed
 
+import nl.brisabex.android.activity.search.SearchSession
 import com.evtetec.android.core.datamodel.search.SearchParams
 
 import nl.brisabex.android.features.search.repo.SearchRepository

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker;
+import de.greenrobot.event.EventBus;
+import com.evtetec.android.core.tracking.facebook.FbEventsTracker;
+import nl.brisabex.android.apis.ApiProvider;
 import android.text.TextUtils;
 
 import com.google.android.gms.maps.model.LatLng;
@@ -42,7 +48,7 @@ public class SearchSessionManager {
     public static final int DEFAULT_SEARCH_SESSION_ID = 0;
 
     private final SearchAnalyticsTracker analyticsSearch;
-    private final AnalyticsTracker2 analyticsTracker;
+    private final AnalyticsTracker analyticsTracker;
     private final AutomotiveActionsTracker automotiveActionsTracker;
     private final CategoryCache categoryCache;
     private final CategoryCountCache categoryCountCache;
@@ -55,13 +61,13 @@ public class SearchSessionManager {
     private final SearchRefineAnalytics searchRefineAnalytics;
     private final SearchSessionManager2 searchSessionCache;
 
-    @uoa
+    @NonNull
     private static final SearchSessionManager singletonInstance = new SearchSessionManager();
 
     /**
      * Tracking failures are logged and swallowed so result processing carries on.
      */
-    private void createAndTrackListingsViewedEvent(@uoa List<MpAd> list) {
+    private void createAndTrackListingsViewedEvent(@NonNull List<MpAd> list) {
         try {
             AdjustTracker.get().trackListingEvent(takeThreeNonAdmarktAdIds(list));
         } catch (Exception e) {
@@ -69,14 +75,14 @@ public class SearchSessionManager {
         }
     }
 
-    private void createDisplayStringForParams(@uoa SearchResult searchResult) {
+    private void createDisplayStringForParams(@NonNull SearchResult searchResult) {
         StringBuilder sb = new StringBuilder();
         StringBuilder sb2 = new StringBuilder();
         SearchUtils.setLinesForSearchParams(sb, sb2, searchResult);
         searchResult.searchParams.setDisplayString(sb, sb2);
     }
 
-    @uoa
+    @NonNull
     public static SearchSessionManager getInstance() {
         return singletonInstance;
     }
@@ -85,7 +91,7 @@ public class SearchSessionManager {
      * Returns the first non-empty nickname in list order; "" when the list is null or no ad has
      * one.
      */
-    private String getSellerNameFromSearchResults(@vsa List<MpAd> list) {
+    private String getSellerNameFromSearchResults(@Nullable List<MpAd> list) {
         String nickname;
         if (list != null) {
             for (MpAd mpAd : list) {
@@ -101,7 +107,7 @@ public class SearchSessionManager {
      * Only when the module supports several languages and the filters ask for all of them; the
      * selection is then replaced by the helper's language codes.
      */
-    private void processLanguageParams(@uoa SearchParams searchParams) {
+    private void processLanguageParams(@NonNull SearchParams searchParams) {
         if (this.moduleConfig.getSupportsMultipleSearchLanguages() && FilterUtils.enableSearchInAllLanguages(searchParams)) {
             searchParams.setLanguageSelection(Arrays.asList(new SearchLanguageHelper().getLanguageCodes(BaseApplication.Companion.getAppContext())));
         }
@@ -110,7 +116,7 @@ public class SearchSessionManager {
     /**
      * Later page: ads are appended, and the in-progress flag is cleared even when jsonAds is null.
      */
-    private static void processMoreItemsSearch(@vsa JsonAds jsonAds, @uoa SearchResult searchResult) {
+    private static void processMoreItemsSearch(@Nullable JsonAds jsonAds, @NonNull SearchResult searchResult) {
         if (jsonAds != null) {
             searchResult.add(jsonAds);
             searchResult.setAnalyticsData(jsonAds.getAnalyticsData());
@@ -123,7 +129,7 @@ public class SearchSessionManager {
         searchResult.setInProgress(false);
     }
 
-    private void processSearch(@vsa JsonAds jsonAds, @uoa SearchResult searchResult) {
+    private void processSearch(@Nullable JsonAds jsonAds, @NonNull SearchResult searchResult) {
         SearchParams searchParams = searchResult.searchParams;
         Integer zeroCount = 0;
         if (jsonAds != null) {
@@ -207,7 +213,7 @@ public class SearchSessionManager {
      * Attributes are cleared when there is no category, its id is 0 or below, or its L1 differs
      * from main category i; e.g. main 91 and a subcategory under 91 keeps them.
      */
-    private boolean shouldClearAttributes(int i, @vsa MpCategory mpCategory) {
+    private boolean shouldClearAttributes(int i, @Nullable MpCategory mpCategory) {
         if (mpCategory == null) {
             return true;
         }
@@ -220,8 +226,8 @@ public class SearchSessionManager {
     /**
      * First three non-admarkt ads in list order; the size check stops at the third.
      */
-    @uoa
-    private List<String> takeThreeNonAdmarktAdIds(@uoa List<MpAd> list) {
+    @NonNull
+    private List<String> takeThreeNonAdmarktAdIds(@NonNull List<MpAd> list) {
         ArrayList arrayList = new ArrayList();
         Iterator<MpAd> it = list.iterator();
         while (it.hasNext()) {
@@ -236,7 +242,7 @@ public class SearchSessionManager {
         return arrayList;
     }
 
-    private void trackGAEvent(boolean z, @uoa SearchParams searchParams, String str, String str2) {
+    private void trackGAEvent(boolean z, @NonNull SearchParams searchParams, String str, String str2) {
         this.analyticsTracker.sendEvent(GaEventCategoryHelper.getGaEventCategory(z, searchParams), str, str2);
     }
 
@@ -251,7 +257,7 @@ public class SearchSessionManager {
      * The chosen value ids are stored under the attribute id and the search is marked as a
      * refinement.
      */
-    public void attributesSelected(SearchAttribute searchAttribute, @uoa List<SearchAttributeValue> list, int i, SearchRefineSource searchRefineSource) {
+    public void attributesSelected(SearchAttribute searchAttribute, @NonNull List<SearchAttributeValue> list, int i, SearchRefineSource searchRefineSource) {
         SearchResult searchSession = getSearchSession(i);
         SearchParams searchParams = searchSession.searchParams;
         ArrayList arrayList = new ArrayList();
@@ -270,7 +276,7 @@ public class SearchSessionManager {
      * Appends a new session; its id is the size before adding, so it equals its position. Main
      * category 91 marks a car search. Category counts are reset for every new search.
      */
-    public int buildSearch(@uoa SearchParams searchParams) {
+    public int buildSearch(@NonNull SearchParams searchParams) {
         processLanguageParams(searchParams);
         SearchResult searchResult = new SearchResult();
         searchParams.setIsCarSearch(searchParams.getMainCategoryId() == 91);
@@ -297,8 +303,8 @@ public class SearchSessionManager {
         }
     }
 
-    @Deprecated
-    public void categorySelected(@uoa MpCategory mpCategory, int i, SearchRefineSource searchRefineSource) {
+    @java.lang.Deprecated
+    public void categorySelected(@NonNull MpCategory mpCategory, int i, SearchRefineSource searchRefineSource) {
         SearchResult searchSession = getSearchSession(i);
         SearchParams searchParams = searchSession.searchParams;
         // Must run before setCategory, since the check compares against the old main category.
@@ -326,7 +332,7 @@ public class SearchSessionManager {
         callMapsApiIfNeeded(i);
     }
 
-    public void fromDateSelected(int i, @uoa SearchParams.PlacedSince placedSince, Long l, @uoa SearchRefineSource searchRefineSource) {
+    public void fromDateSelected(int i, @NonNull SearchParams.PlacedSince placedSince, Long l, @NonNull SearchRefineSource searchRefineSource) {
         SearchResult searchSession = getSearchSession(i);
         SearchParams searchParams = searchSession.searchParams;
         searchParams.setPlacedSinceSelection(placedSince, l);
@@ -397,12 +403,12 @@ public class SearchSessionManager {
         return this.searchSessionCache.get(i2);
     }
 
-    @vsa
+    @Nullable
     public SearchResult getSearchSessionWithoutCleanup(int i) {
         return this.searchSessionCache.get(i);
     }
 
-    public void languageSelected(int i, @uoa List<String> list, SearchRefineSource searchRefineSource) {
+    public void languageSelected(int i, @NonNull List<String> list, SearchRefineSource searchRefineSource) {
         SearchResult searchSession = getSearchSession(i);
         SearchParams searchParams = searchSession.searchParams;
         searchParams.isARefineSearch = true;
@@ -417,7 +423,7 @@ public class SearchSessionManager {
      * Radius is always replaced; postcode and coordinates only when given, otherwise the previous
      * ones stay. A radius of 0 or below is tracked as "Unlimited".
      */
-    public void locationSelected(int i, @vsa String str, @vsa LatLng latLng, int i2, @uoa SearchRefineSource searchRefineSource) {
+    public void locationSelected(int i, @Nullable String str, @Nullable LatLng latLng, int i2, @NonNull SearchRefineSource searchRefineSource) {
         SearchResult searchSession = getSearchSession(i);
         SearchParams searchParams = searchSession.searchParams;
         searchParams.setRadius(i2);
@@ -448,7 +454,7 @@ public class SearchSessionManager {
      * Replaces the ad inside each matching entry of the current session, so every entry there must
      * be an AdProxy; the cached VIP ad is swapped too when its urn matches.
      */
-    public void onEventBackgroundThread(@uoa AdUpdateEvent adUpdateEvent) {
+    public void onEventBackgroundThread(@NonNull AdUpdateEvent adUpdateEvent) {
         List<MpAd> ads = getCurrentSearchSession().getAds();
         if (ads != null) {
             for (int i = 0; i < ads.size(); i++) {
@@ -475,7 +481,7 @@ public class SearchSessionManager {
      * Three modes: no listings fills only histogram data, a later page appends, page 0 runs the
      * full first-page handling. jsonAds must not be null.
      */
-    public void processReceivedResults(@uoa JsonAds jsonAds, @uoa SearchResult searchResult) {
+    public void processReceivedResults(@NonNull JsonAds jsonAds, @NonNull SearchResult searchResult) {
         SearchParams searchParams = searchResult.searchParams;
         if (!searchParams.isShowListings()) {
             searchResult.setInProgress(false);
@@ -501,14 +507,14 @@ public class SearchSessionManager {
         // override made for the request.
         searchParams.setLanguageSelection(this.hzSearchSettings.getSearchLanguageSelection());
         // Posted last so listeners see the fully updated session.
-        qu4.getDefault().post(new SearchResultsReceivedEvent(Integer.valueOf(searchResult.id)));
+        EventBus.getDefault().post(new SearchResultsReceivedEvent(Integer.valueOf(searchResult.id)));
     }
 
-    public void processReceivedResultsForMap(ClusterSearchArea clusterSearchArea, @uoa SearchResult searchResult) {
+    public void processReceivedResultsForMap(ClusterSearchArea clusterSearchArea, @NonNull SearchResult searchResult) {
         searchResult.clusterData = clusterSearchArea;
         searchResult.setInProgress(false);
         // Sticky post, so a subscriber that registers later still receives the latest map result.
-        qu4.getDefault().postSticky(new MapSearchResultsReceivedEvent(Integer.valueOf(searchResult.id)));
+        EventBus.getDefault().postSticky(new MapSearchResultsReceivedEvent(Integer.valueOf(searchResult.id)));
     }
 
     /**
@@ -584,13 +590,13 @@ public class SearchSessionManager {
         this.cdAttributesFormatter = (CdAttributesFormatter) KoinJavaComponent.get(CdAttributesFormatter.class);
         this.automotiveActionsTracker = (AutomotiveActionsTracker) KoinJavaComponent.get(AutomotiveActionsTracker.class);
         this.hzSearchSettings = new HzSearchSettings();
-        this.analyticsSearch = new SearchAnalyticsTracker((AnalyticsTracker2) KoinJavaComponent.get(AnalyticsTracker2.class), (LocationProvider) KoinJavaComponent.get(LocationProvider.class), this.cdAttributesFormatter, this.automotiveActionsTracker);
-        this.searchRefineAnalytics = new SearchRefineAnalytics((AnalyticsTracker2) KoinJavaComponent.get(AnalyticsTracker2.class));
+        this.analyticsSearch = new SearchAnalyticsTracker((AnalyticsTracker) KoinJavaComponent.get(AnalyticsTracker.class), (LocationProvider) KoinJavaComponent.get(LocationProvider.class), this.cdAttributesFormatter, this.automotiveActionsTracker);
+        this.searchRefineAnalytics = new SearchRefineAnalytics((AnalyticsTracker) KoinJavaComponent.get(AnalyticsTracker.class));
         this.fbEventsTracker = (FbEventsTracker) KoinJavaComponent.get(FbEventsTracker.class);
-        this.analyticsTracker = (AnalyticsTracker2) KoinJavaComponent.get(AnalyticsTracker2.class);
+        this.analyticsTracker = (AnalyticsTracker) KoinJavaComponent.get(AnalyticsTracker.class);
         this.moduleConfig = (ModuleConfig) KoinJavaComponent.get(ModuleConfig.class);
         this.categoryCache = (CategoryCache) KoinJavaComponent.get(CategoryCache.class);
         resetSessions("Constructor");
-        qu4.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 }

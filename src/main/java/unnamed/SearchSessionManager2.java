@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.JvmStatic;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import nl.brisabex.android.activity.search.SearchSession;
 import com.evtetec.android.core.datamodel.search.SearchParams;
 
 import java.util.HashMap;

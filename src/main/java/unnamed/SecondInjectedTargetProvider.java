@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Each get() creates a fresh InjectionTargetTwo and injects its members. No instance is reused
  * between calls.

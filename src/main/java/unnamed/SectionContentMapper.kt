@@ -1,5 +1,6 @@
 package unnamed
 
+import com.evtetec.android.core.base.StringProvider
 import android.text.SpannableString
 import android.text.SpannableStringBuilder
 import android.text.style.BulletSpan

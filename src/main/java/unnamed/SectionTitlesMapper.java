@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.StringRes;
+import androidx.compose.runtime.internal.StabilityInferred;
+import com.evtetec.android.core.base.StringProvider;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.text.SpannableString;
 import android.text.style.UnderlineSpan;
 
@@ -43,8 +49,8 @@ public final class SectionTitlesMapper extends Mapper<BpInfoArgs, List<? extends
 
     static {
         // List order is section order: three buyer titles, five seller titles.
-        buyerTitleResIds = CollectionUtilsKt.listOf(new Integer[] {Integer.valueOf(TranslationResources.StringIds.BuyerProtection_infoModalBuyer_section1_title), Integer.valueOf(TranslationResources.StringIds.BuyerProtection_infoModalBuyer_section2_title), Integer.valueOf(TranslationResources.StringIds.BuyerProtection_infoModalBuyer_section3_title)});
-        sellerTitleResIds = CollectionUtilsKt.listOf(new Integer[] {Integer.valueOf(TranslationResources.StringIds.BuyerProtection_infoModalSeller_section1_link), Integer.valueOf(TranslationResources.StringIds.BuyerProtection_infoModalSeller_section2_link), Integer.valueOf(TranslationResources.StringIds.BuyerProtection_infoModalSeller_section3_link), Integer.valueOf(TranslationResources.StringIds.BuyerProtection_infoModalSeller_section4_link), Integer.valueOf(TranslationResources.StringIds.BuyerProtection_infoModalSeller_section5_link)});
+        buyerTitleResIds = CollectionsKt.listOf(new Integer[] {Integer.valueOf(TranslationResources.StringIds.BuyerProtection_infoModalBuyer_section1_title), Integer.valueOf(TranslationResources.StringIds.BuyerProtection_infoModalBuyer_section2_title), Integer.valueOf(TranslationResources.StringIds.BuyerProtection_infoModalBuyer_section3_title)});
+        sellerTitleResIds = CollectionsKt.listOf(new Integer[] {Integer.valueOf(TranslationResources.StringIds.BuyerProtection_infoModalSeller_section1_link), Integer.valueOf(TranslationResources.StringIds.BuyerProtection_infoModalSeller_section2_link), Integer.valueOf(TranslationResources.StringIds.BuyerProtection_infoModalSeller_section3_link), Integer.valueOf(TranslationResources.StringIds.BuyerProtection_infoModalSeller_section4_link), Integer.valueOf(TranslationResources.StringIds.BuyerProtection_infoModalSeller_section5_link)});
     }
 
     @Override
@@ -53,17 +59,17 @@ public final class SectionTitlesMapper extends Mapper<BpInfoArgs, List<? extends
         Intrinsics.checkNotNullParameter(input, "input");
         // Collapsed info returns an empty list without looking up any strings.
         if (!input.isExpanded()) {
-            return CollectionUtilsKt.emptyList();
+            return CollectionsKt.emptyList();
         } else if (input.isInitiatedByBuyer()) {
             // Sized to the list length up front; 10 is only the fallback for non-collections.
-            List<BuyerProtectionInfo.SectionTitle> titles = new ArrayList<>(CollectionUtilsKt.collectionSizeOrDefault(buyerTitleResIds, 10));
+            List<BuyerProtectionInfo.SectionTitle> titles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(buyerTitleResIds, 10));
             int index = 0;
             for (Integer resId : buyerTitleResIds) {
                 // Section numbers start at 1.
                 int number = index + 1;
                 // index goes negative only if counting wraps past Integer.MAX_VALUE.
                 if (index < 0) {
-                    CollectionUtilsKt.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                 }
                 // Buyer sections are numbered 1 to 3.
                 titles.add(new BuyerProtectionInfo.SectionTitle(number, getStyledText(resId.intValue())));
@@ -73,13 +79,13 @@ public final class SectionTitlesMapper extends Mapper<BpInfoArgs, List<? extends
             return titles;
         } else {
             // Any expanded info not started by the buyer gets the seller titles.
-            List<BuyerProtectionInfo.SectionTitle> titles = new ArrayList<>(CollectionUtilsKt.collectionSizeOrDefault(sellerTitleResIds, 10));
+            List<BuyerProtectionInfo.SectionTitle> titles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sellerTitleResIds, 10));
             int index = 0;
             for (Integer resId : sellerTitleResIds) {
                 // Section numbers start at 1.
                 int number = index + 1;
                 if (index < 0) {
-                    CollectionUtilsKt.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                 }
                 // Seller sections are numbered 1 to 5.
                 titles.add(new BuyerProtectionInfo.SectionTitle(number, getStyledText(resId.intValue())));

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker as AnalyticsTracker2
+import com.evtetec.android.core.base.StringProvider
 import com.evtetec.android.core.datamodel.MpCategory
 import com.evtetec.android.core.datamodel.search.SearchParams
 import com.evtetec.android.core.utils.category.CategoryCache

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import org.jetbrains.annotations.NotNull;
 import kotlinx.coroutines.DelayKt;
 import kotlinx.coroutines.selects.OnTimeout;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import com.evtetec.android.core.base.StringProvider;
+
 public final class SelectedCountLabelMapper extends Mapper<AddressSelectionInput, String> {
 
     @NonNull

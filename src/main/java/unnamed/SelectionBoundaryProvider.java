@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.compose.foundation.text.selection.c;
 
 /**

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+import nl.brisabex.android.MpApplication;
+import nl.brisabex.android.capi.json.SearchHeaderData;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -44,14 +47,14 @@ public class SellerHeaderBinder {
         this.hzUserSettings = (HzUserSettings) KoinJavaComponent.get(HzUserSettings.class);
         this.analyticsTracker = (AnalyticsTracker) KoinJavaComponent.get(AnalyticsTracker.class);
         // The collapsed description line count is read once from resources at construction.
-        this.numberOfHeaderLines = AppContextProvider.getAppContext().getResources().getInteger(AppResources.IntegerResources.search_header_description_number_of_lines);
+        this.numberOfHeaderLines = MpApplication.getAppContext().getResources().getInteger(AppResources.IntegerResources.search_header_description_number_of_lines);
     }
 
     /**
      * False for both null and "", so an empty DSA field hides its row in the same way as a missing
      * one.
      */
-    private boolean isNotNullOrEmpty(@Nullable2 String str) {
+    private boolean isNotNullOrEmpty(@Nullable String str) {
         return (str == null || str.isEmpty()) ? false : true;
     }
 
@@ -153,11 +156,11 @@ public class SellerHeaderBinder {
      */
     private static void onFollowSellerClicked(SellerInformation sellerInformation, SellerHeaderBinder binder, View view) {
         if (sellerInformation.isSavedForUser()) {
-            AppContextProvider.getInstance().getSavedSellersController().deleteItem(sellerInformation);
+            MpApplication.getInstance().getSavedSellersController().deleteItem(sellerInformation);
             binder.analyticsTracker.sendEvent(GAEventCategory.LR_SOI, "UnfollowUserSuccess", "");
             return;
         }
-        AppContextProvider.getInstance().getSavedSellersController().addItem(sellerInformation);
+        MpApplication.getInstance().getSavedSellersController().addItem(sellerInformation);
         binder.analyticsTracker.sendEvent(GAEventCategory.LR_SOI, "FollowUserSuccess", "");
     }
 
@@ -344,7 +347,7 @@ public class SellerHeaderBinder {
     private void showPicture(int i, MpPicture mpPicture, View view) {
         ImageView imageView = (ImageView) view.findViewById(i);
         // A null picture passes an empty URL to the loader.
-        AppContextProvider.getInstance().getImageManager().loadBitmapInBackgroundWithoutFit(mpPicture == null ? "" : mpPicture.getUrlXXL(), imageView);
+        MpApplication.getInstance().getImageManager().loadBitmapInBackgroundWithoutFit(mpPicture == null ? "" : mpPicture.getUrlXXL(), imageView);
     }
 
     public void hide(View view) {

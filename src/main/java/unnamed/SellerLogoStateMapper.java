@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.evtetec.android.core.base.StringProvider;
 import com.evtetec.android.core.datamodel.MpPicture;
 import com.evtetec.android.feature.seller.profile.model.SellerProfileForm;
 import com.evtetec.android.feature.seller.profile.sellerprofileedit.edit.model.SellerProfileEditData;

@@ -1,27 +1,29 @@
 package unnamed;
 
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 import com.zalviria.sdk.fg;
 
 /**
  * Fills the injectable fields of a com.zalviria.sdk.zd instance.
  */
 public final class SellerMembersInjector implements MembersInjector {
-    public final Provider3<ActionFactory> actionFactoryProvider;
-    public final Provider3<fg> stateMachineProvider;
-    public final Provider3<com.zalviria.sdk.gd> presentationManagerProvider;
-    public final Provider3<OverlayManager> overlayManagerProvider;
-    public final Provider3<RemoteLogger> remoteLoggerProvider;
-    public final Provider3<InnerBrowserManager> innerBrowserManagerProvider;
-    public final Provider3<InjectionTarget> injectionTargetProvider;
-    public final Provider3<FlowOperation> flowOperationProvider;
+    public final Provider<ActionFactory> actionFactoryProvider;
+    public final Provider<fg> stateMachineProvider;
+    public final Provider<com.zalviria.sdk.gd> presentationManagerProvider;
+    public final Provider<OverlayManager> overlayManagerProvider;
+    public final Provider<RemoteLogger> remoteLoggerProvider;
+    public final Provider<InnerBrowserManager> innerBrowserManagerProvider;
+    public final Provider<InjectionTarget> injectionTargetProvider;
+    public final Provider<FlowOperation> flowOperationProvider;
 
     public SellerMembersInjector(Dependency stateMachineProvider,
                                  DependencyProvider2 actionFactoryProvider,
                                  Dependency presentationManagerProvider,
-                                 Provider3 overlayManagerProvider,
+                                 Provider overlayManagerProvider,
                                  Dependency remoteLoggerProvider,
-                                 Provider3 innerBrowserManagerProvider,
-                                 Provider3 injectionTargetProvider,
+                                 Provider innerBrowserManagerProvider,
+                                 Provider injectionTargetProvider,
                                  Config2 flowOperationProvider) {
         this.stateMachineProvider = stateMachineProvider;
         this.actionFactoryProvider = actionFactoryProvider;

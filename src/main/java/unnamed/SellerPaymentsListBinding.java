@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,17 +12,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public final class SellerPaymentsListBinding implements ViewBinding {
     
-    @NonNull2
+    @NonNull
     private final View rootView;
-    @NonNull2
+    @NonNull
     public final TextView emptyMessage;
-    @NonNull2
+    @NonNull
     public final RecyclerView recyclerView;
     
     private SellerPaymentsListBinding(
-            @NonNull2 View rootView,
-            @NonNull2 TextView emptyMessage,
-            @NonNull2 RecyclerView recyclerView) {
+            @NonNull View rootView,
+            @NonNull TextView emptyMessage,
+            @NonNull RecyclerView recyclerView) {
         this.rootView = rootView;
         this.emptyMessage = emptyMessage;
         this.recyclerView = recyclerView;
@@ -28,21 +31,21 @@ public final class SellerPaymentsListBinding implements ViewBinding {
     
     @Override
     
-    @NonNull2
+    @NonNull
     public View getRoot() {
         return this.rootView;
     }
     
-    @NonNull2
-    public static SellerPaymentsListBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static SellerPaymentsListBinding bind(@NonNull View rootView) {
         // id always holds the last looked-up id, so the error names the first missing view;
         // emptyMessage is checked before recyclerView.
         int id;
         id = ResourceIds.ViewIds.emptyMessage;
-        TextView emptyMessage = (TextView) ViewBindingLookup.findChildViewById(rootView, id);
+        TextView emptyMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (emptyMessage != null) {
             id = ResourceIds.ViewIds.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) ViewBindingLookup.findChildViewById(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView != null) {
                 return new SellerPaymentsListBinding(rootView, emptyMessage, recyclerView);
             }
@@ -54,10 +57,10 @@ public final class SellerPaymentsListBinding implements ViewBinding {
                                                                .getResourceName(id)));
     }
     
-    @NonNull2
+    @NonNull
     public static SellerPaymentsListBinding inflate(
-            @NonNull2 LayoutInflater inflater,
-            @NonNull2 ViewGroup parent) {
+            @NonNull LayoutInflater inflater,
+            @NonNull ViewGroup parent) {
         if (parent == null) {
             throw new NullPointerException("parent");
         } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.jvm.JvmStatic;
 import com.evtetec.android.core.navigation.HzActionIntent;
 
 public final class SellerPaymentsNavigation {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -68,7 +72,7 @@ public final class SellerPaymentsOverviewBinding implements ViewBinding {
     }
 
     @NonNull
-    public static SellerPaymentsOverviewBinding inflate(@NonNull LayoutInflater layoutInflater, @MaybeNull ViewGroup viewGroup, boolean z) {
+    public static SellerPaymentsOverviewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // Inflates without attaching so the parent supplies only layout params. When z is true,
         // viewGroup must be non-null and the view is added explicitly.
         View view = layoutInflater.inflate(ResourceIds.LayoutIds.fragment_pro, viewGroup, false);

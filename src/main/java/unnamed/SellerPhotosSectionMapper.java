@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.evtetec.android.core.base.StringProvider;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 import com.evtetec.android.feature.seller.profile.model.SellerProfileForm;
 import com.evtetec.android.feature.seller.profile.sellerprofileedit.edit.model.SellerProfileEditData;
 import com.evtetec.android.feature.seller.profile.sellerprofileedit.edit.widget.SectionTitleWidget;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,66 +29,66 @@ import nl.brisabex.android.ui.FavouriteSellerFeedbackView;
  * null.
  */
 public final class SellerProfileBinding implements ViewBinding {
-   @NonNull2
+   @NonNull
    private final ConstraintLayout rootView;
-   @NonNull2
+   @NonNull
    public final AppBarLayout appbar;
    /**
     * This references the stub itself. Once the stub is inflated it leaves the hierarchy, and the
     * inflated view must be looked up separately.
     */
-   @NonNull2
+   @NonNull
    public final ViewStub responseDataViewStub;
-   @NonNull2
+   @NonNull
    public final FavouriteSellerFeedbackView sellerFavouriteFeedbackView;
-   @NonNull2
+   @NonNull
    public final TextView sellerProfileActiveSinceText;
-   @NonNull2
+   @NonNull
    public final LinearLayout sellerProfileHeader;
-   @NonNull2
+   @NonNull
    public final ButtonsPanel sellerProfileInfoButtons;
-   @NonNull2
+   @NonNull
    public final ProgressBar sellerProfileProgressBar;
-   @NonNull2
+   @NonNull
    public final AppCompatRatingBar sellerProfileRating;
-   @NonNull2
+   @NonNull
    public final LinearLayout sellerProfileReviewsLayout;
-   @NonNull2
+   @NonNull
    public final TextView sellerProfileReviewsNumberText;
    /**
     * Distinct from rootView: getRoot() returns the ConstraintLayout, not this collapsing toolbar.
     */
-   @NonNull2
+   @NonNull
    public final CollapsingToolbarLayout sellerProfileRoot;
-   @NonNull2
+   @NonNull
    public final TabLayout sellerProfileTabs;
-   @NonNull2
+   @NonNull
    public final TextView sellerProfileUserReviewsNumberText;
-   @NonNull2
+   @NonNull
    public final ViewPager sellerProfileViewpager;
-   @NonNull2
+   @NonNull
    public final ViewStub sellerTrustIndicator;
 
    /**
     * Private so that instances come only from bind(), which checks every view first.
     */
    private SellerProfileBinding(
-      @NonNull2 ConstraintLayout rootView,
-      @NonNull2 AppBarLayout appbar,
-      @NonNull2 ViewStub responseDataViewStub,
-      @NonNull2 FavouriteSellerFeedbackView sellerFavouriteFeedbackView,
-      @NonNull2 TextView sellerProfileActiveSinceText,
-      @NonNull2 LinearLayout sellerProfileHeader,
-      @NonNull2 ButtonsPanel sellerProfileInfoButtons,
-      @NonNull2 ProgressBar sellerProfileProgressBar,
-      @NonNull2 AppCompatRatingBar sellerProfileRating,
-      @NonNull2 LinearLayout sellerProfileReviewsLayout,
-      @NonNull2 TextView sellerProfileReviewsNumberText,
-      @NonNull2 CollapsingToolbarLayout sellerProfileRoot,
-      @NonNull2 TabLayout sellerProfileTabs,
-      @NonNull2 TextView sellerProfileUserReviewsNumberText,
-      @NonNull2 ViewPager sellerProfileViewpager,
-      @NonNull2 ViewStub sellerTrustIndicator
+      @NonNull ConstraintLayout rootView,
+      @NonNull AppBarLayout appbar,
+      @NonNull ViewStub responseDataViewStub,
+      @NonNull FavouriteSellerFeedbackView sellerFavouriteFeedbackView,
+      @NonNull TextView sellerProfileActiveSinceText,
+      @NonNull LinearLayout sellerProfileHeader,
+      @NonNull ButtonsPanel sellerProfileInfoButtons,
+      @NonNull ProgressBar sellerProfileProgressBar,
+      @NonNull AppCompatRatingBar sellerProfileRating,
+      @NonNull LinearLayout sellerProfileReviewsLayout,
+      @NonNull TextView sellerProfileReviewsNumberText,
+      @NonNull CollapsingToolbarLayout sellerProfileRoot,
+      @NonNull TabLayout sellerProfileTabs,
+      @NonNull TextView sellerProfileUserReviewsNumberText,
+      @NonNull ViewPager sellerProfileViewpager,
+      @NonNull ViewStub sellerTrustIndicator
    ) {
       this.rootView = rootView;
       this.appbar = appbar;
@@ -104,7 +108,7 @@ public final class SellerProfileBinding implements ViewBinding {
       this.sellerTrustIndicator = sellerTrustIndicator;
    }
 
-   @NonNull2
+   @NonNull
    @Override
    public ConstraintLayout getRoot() {
       return this.rootView;
@@ -114,14 +118,14 @@ public final class SellerProfileBinding implements ViewBinding {
     * Without a parent, the root's layout_* attributes have no parent to resolve against and are
     * ignored.
     */
-   @NonNull2
-   public static SellerProfileBinding inflate(@NonNull2 LayoutInflater inflater) {
+   @NonNull
+   public static SellerProfileBinding inflate(@NonNull LayoutInflater inflater) {
       return inflate(inflater, null, false);
    }
 
-   @NonNull2
+   @NonNull
    public static SellerProfileBinding inflate(
-      @NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent
    ) {
       // Inflates without attaching and adds the view afterwards. Passing a parent still applies
       // its layout params. When attachToParent is true, parent must be non-null or addView throws.
@@ -133,8 +137,8 @@ public final class SellerProfileBinding implements ViewBinding {
       return bind(root);
    }
 
-   @NonNull2
-   public static SellerProfileBinding bind(@NonNull2 View rootView) {
+   @NonNull
+   public static SellerProfileBinding bind(@NonNull View rootView) {
       // id is reassigned before each lookup, so after a failed lookup it still holds the missing
       // view's id for the error message.
       int id = SellerProfileResources.IdResources.appbar;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,111 +34,111 @@ public final class SellerProfileInfoBinding implements leh {
     /**
      * Included layout, exposed through its own binding rather than as a raw view.
      */
-    @uoa
+    @NonNull
     public final DescriptionContentsBinding allDescription;
 
-    @uoa
+    @NonNull
     public final CompanyInfoWidget companyInformationWidget;
 
-    @uoa
+    @NonNull
     public final TextView dsaPublicDeclarationTextView;
 
-    @uoa
+    @NonNull
     public final MpVideoView mpVideoView;
 
     /**
      * Bound as a stub. Once the stub is inflated, Android removes it from the hierarchy, so this
      * reference then points at a detached view and not at the inflated content.
      */
-    @uoa
+    @NonNull
     public final ViewStub reviewBlockStub;
 
     /**
      * Private, so the root is reachable only through getRoot().
      */
-    @uoa
+    @NonNull
     private final ConstraintLayout rootView;
 
-    @uoa
+    @NonNull
     public final SalesRepsWidget salesRepsWidget;
 
-    @uoa
+    @NonNull
     public final NestedScrollView scrollView;
 
-    @uoa
+    @NonNull
     public final BusinessHoursSummaryWidget sellerBusinessHoursWidget;
 
-    @uoa
+    @NonNull
     public final TextView sellerEmailText;
 
-    @uoa
+    @NonNull
     public final TextView sellerInfoAwards;
 
-    @uoa
+    @NonNull
     public final TextView sellerPhoneNumberText;
 
-    @uoa
+    @NonNull
     public final RecyclerView sellerProfileBrandsRecyclerView;
 
-    @uoa
+    @NonNull
     public final TextView sellerProfileInfoAwardsHeader;
 
-    @uoa
+    @NonNull
     public final TextView sellerProfileInfoBrandsHeader;
 
-    @uoa
+    @NonNull
     public final TextView sellerProfileInfoContactHeader;
 
-    @uoa
+    @NonNull
     public final LinearLayout sellerProfileInfoContactLayout;
 
-    @uoa
+    @NonNull
     public final TextView sellerProfileInfoDescriptionHeader;
 
     /**
      * Included layout bound through its own binding, like allDescription.
      */
-    @uoa
+    @NonNull
     public final SellerProfileInfoFirstReviewBinding sellerProfileInfoFirstReviewLayout;
 
-    @uoa
+    @NonNull
     public final TextView sellerProfileInfoReviewsHeader;
 
-    @uoa
+    @NonNull
     public final TextView sellerProfileInfoVideoHeader;
 
-    @uoa
+    @NonNull
     public final RelativeLayout sellerProfileInfoVideoLayout;
 
-    @uoa
+    @NonNull
     public final ConstraintLayout sellerProfileLocationContainer;
 
-    @uoa
+    @NonNull
     public final TextView sellerProfileLocationHeader;
 
-    @uoa
+    @NonNull
     public final LocationWidget sellerProfileLocationWidget;
 
-    @uoa
+    @NonNull
     public final TextView sellerProfileUspHeader;
 
-    @uoa
+    @NonNull
     public final LinearLayout sellerProfileUspList;
 
-    @uoa
+    @NonNull
     public final ImageViewWithAspectRatio sellerProfileVideoImage;
 
-    @uoa
+    @NonNull
     public final TextView sellerProfileWebsiteText;
 
-    @uoa
+    @NonNull
     public final RelativeLayout vipMapView;
 
     /**
      * Inflates with no parent, so no parent layout params are applied and nothing is attached.
      */
-    @uoa
-    public static SellerProfileInfoBinding inflate(@uoa LayoutInflater layoutInflater) {
+    @NonNull
+    public static SellerProfileInfoBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
@@ -143,7 +146,7 @@ public final class SellerProfileInfoBinding implements leh {
      * Returns the layout's top-level view, which bind() requires to be a ConstraintLayout.
      */
     @Override
-    @uoa
+    @NonNull
     public ConstraintLayout getRoot() {
         return this.rootView;
     }
@@ -153,8 +156,8 @@ public final class SellerProfileInfoBinding implements leh {
      * attaching, then adds the view by hand only when asked. A true attachToParent needs a
      * non-null viewGroup; with null, the addView call throws a NullPointerException.
      */
-    @uoa
-    public static SellerProfileInfoBinding inflate(@uoa LayoutInflater layoutInflater, @vsa ViewGroup viewGroup, boolean attachToParent) {
+    @NonNull
+    public static SellerProfileInfoBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         View view = layoutInflater.inflate(R.layout.fragment_seller_profile_info, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(view);
@@ -165,7 +168,7 @@ public final class SellerProfileInfoBinding implements leh {
     /**
      * Private: instances come only from bind(), which has already checked every argument for null.
      */
-    private SellerProfileInfoBinding(@uoa ConstraintLayout rootView, @uoa DescriptionContentsBinding allDescription, @uoa CompanyInfoWidget companyInformationWidget, @uoa TextView dsaPublicDeclarationTextView, @uoa MpVideoView mpVideoView, @uoa ViewStub reviewBlockStub, @uoa SalesRepsWidget salesRepsWidget, @uoa NestedScrollView scrollView, @uoa BusinessHoursSummaryWidget sellerBusinessHoursWidget, @uoa TextView sellerEmailText, @uoa TextView sellerInfoAwards, @uoa TextView sellerPhoneNumberText, @uoa RecyclerView sellerProfileBrandsRecyclerView, @uoa TextView sellerProfileInfoAwardsHeader, @uoa TextView sellerProfileInfoBrandsHeader, @uoa TextView sellerProfileInfoContactHeader, @uoa LinearLayout sellerProfileInfoContactLayout, @uoa TextView sellerProfileInfoDescriptionHeader, @uoa SellerProfileInfoFirstReviewBinding sellerProfileInfoFirstReviewLayout, @uoa TextView sellerProfileInfoReviewsHeader, @uoa TextView sellerProfileInfoVideoHeader, @uoa RelativeLayout sellerProfileInfoVideoLayout, @uoa ConstraintLayout sellerProfileLocationContainer, @uoa TextView sellerProfileLocationHeader, @uoa LocationWidget sellerProfileLocationWidget, @uoa TextView sellerProfileUspHeader, @uoa LinearLayout sellerProfileUspList, @uoa ImageViewWithAspectRatio sellerProfileVideoImage, @uoa TextView sellerProfileWebsiteText, @uoa RelativeLayout vipMapView) {
+    private SellerProfileInfoBinding(@NonNull ConstraintLayout rootView, @NonNull DescriptionContentsBinding allDescription, @NonNull CompanyInfoWidget companyInformationWidget, @NonNull TextView dsaPublicDeclarationTextView, @NonNull MpVideoView mpVideoView, @NonNull ViewStub reviewBlockStub, @NonNull SalesRepsWidget salesRepsWidget, @NonNull NestedScrollView scrollView, @NonNull BusinessHoursSummaryWidget sellerBusinessHoursWidget, @NonNull TextView sellerEmailText, @NonNull TextView sellerInfoAwards, @NonNull TextView sellerPhoneNumberText, @NonNull RecyclerView sellerProfileBrandsRecyclerView, @NonNull TextView sellerProfileInfoAwardsHeader, @NonNull TextView sellerProfileInfoBrandsHeader, @NonNull TextView sellerProfileInfoContactHeader, @NonNull LinearLayout sellerProfileInfoContactLayout, @NonNull TextView sellerProfileInfoDescriptionHeader, @NonNull SellerProfileInfoFirstReviewBinding sellerProfileInfoFirstReviewLayout, @NonNull TextView sellerProfileInfoReviewsHeader, @NonNull TextView sellerProfileInfoVideoHeader, @NonNull RelativeLayout sellerProfileInfoVideoLayout, @NonNull ConstraintLayout sellerProfileLocationContainer, @NonNull TextView sellerProfileLocationHeader, @NonNull LocationWidget sellerProfileLocationWidget, @NonNull TextView sellerProfileUspHeader, @NonNull LinearLayout sellerProfileUspList, @NonNull ImageViewWithAspectRatio sellerProfileVideoImage, @NonNull TextView sellerProfileWebsiteText, @NonNull RelativeLayout vipMapView) {
         this.rootView = rootView;
         this.allDescription = allDescription;
         this.companyInformationWidget = companyInformationWidget;
@@ -203,102 +206,102 @@ public final class SellerProfileInfoBinding implements leh {
      * at the first lookup that returns null, so nothing after it is searched. The root must be a
      * ConstraintLayout, or the final cast throws ClassCastException.
      */
-    @uoa
-    public static SellerProfileInfoBinding bind(@uoa View view) {
+    @NonNull
+    public static SellerProfileInfoBinding bind(@NonNull View view) {
         // id is overwritten before each lookup. When the chain breaks, it still holds the id of
         // the view that was not found, and the exception below reports that id.
         int id = R.id.allDescription;
-        View allDescriptionView = meh.findChildViewById(view, id);
+        View allDescriptionView = ViewBindings.findChildViewById(view, id);
         if (allDescriptionView != null) {
             // For an included layout, its own binding's bind() checks its children and may itself
             // throw if they are missing.
             DescriptionContentsBinding allDescription = DescriptionContentsBinding.bind(allDescriptionView);
             id = R.id.companyInformationWidget;
-            CompanyInfoWidget companyInfoWidget = (CompanyInfoWidget) meh.findChildViewById(view, id);
+            CompanyInfoWidget companyInfoWidget = (CompanyInfoWidget) ViewBindings.findChildViewById(view, id);
             if (companyInfoWidget != null) {
                 id = R.id.dsaPublicDeclarationTextView;
-                TextView dsaPublicDeclarationTextView = (TextView) meh.findChildViewById(view, id);
+                TextView dsaPublicDeclarationTextView = (TextView) ViewBindings.findChildViewById(view, id);
                 if (dsaPublicDeclarationTextView != null) {
                     id = R.id.mpVideoView;
-                    MpVideoView mpVideoView = (MpVideoView) meh.findChildViewById(view, id);
+                    MpVideoView mpVideoView = (MpVideoView) ViewBindings.findChildViewById(view, id);
                     if (mpVideoView != null) {
                         id = R.id.reviewBlockStub;
-                        ViewStub reviewBlockStub = (ViewStub) meh.findChildViewById(view, id);
+                        ViewStub reviewBlockStub = (ViewStub) ViewBindings.findChildViewById(view, id);
                         if (reviewBlockStub != null) {
                             id = R.id.salesRepsWidget;
-                            SalesRepsWidget salesRepsWidget = (SalesRepsWidget) meh.findChildViewById(view, id);
+                            SalesRepsWidget salesRepsWidget = (SalesRepsWidget) ViewBindings.findChildViewById(view, id);
                             if (salesRepsWidget != null) {
                                 id = R.id.scrollView;
-                                NestedScrollView scrollView = (NestedScrollView) meh.findChildViewById(view, id);
+                                NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(view, id);
                                 if (scrollView != null) {
                                     id = R.id.sellerBusinessHoursWidget;
-                                    BusinessHoursSummaryWidget sellerBusinessHoursWidget = (BusinessHoursSummaryWidget) meh.findChildViewById(view, id);
+                                    BusinessHoursSummaryWidget sellerBusinessHoursWidget = (BusinessHoursSummaryWidget) ViewBindings.findChildViewById(view, id);
                                     if (sellerBusinessHoursWidget != null) {
                                         id = R.id.sellerEmailText;
-                                        TextView sellerEmailText = (TextView) meh.findChildViewById(view, id);
+                                        TextView sellerEmailText = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (sellerEmailText != null) {
                                             id = R.id.sellerInfoAwards;
-                                            TextView sellerInfoAwards = (TextView) meh.findChildViewById(view, id);
+                                            TextView sellerInfoAwards = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (sellerInfoAwards != null) {
                                                 id = R.id.sellerPhoneNumberText;
-                                                TextView sellerPhoneNumberText = (TextView) meh.findChildViewById(view, id);
+                                                TextView sellerPhoneNumberText = (TextView) ViewBindings.findChildViewById(view, id);
                                                 if (sellerPhoneNumberText != null) {
                                                     id = R.id.sellerProfileBrandsRecyclerView;
-                                                    RecyclerView recyclerView = (RecyclerView) meh.findChildViewById(view, id);
+                                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                                                     if (recyclerView != null) {
                                                         id = R.id.sellerProfileInfoAwardsHeader;
-                                                        TextView awardsHeader = (TextView) meh.findChildViewById(view, id);
+                                                        TextView awardsHeader = (TextView) ViewBindings.findChildViewById(view, id);
                                                         if (awardsHeader != null) {
                                                             id = R.id.sellerProfileInfoBrandsHeader;
-                                                            TextView brandsHeader = (TextView) meh.findChildViewById(view, id);
+                                                            TextView brandsHeader = (TextView) ViewBindings.findChildViewById(view, id);
                                                             if (brandsHeader != null) {
                                                                 id = R.id.sellerProfileInfoContactHeader;
-                                                                TextView contactHeader = (TextView) meh.findChildViewById(view, id);
+                                                                TextView contactHeader = (TextView) ViewBindings.findChildViewById(view, id);
                                                                 if (contactHeader != null) {
                                                                     id = R.id.sellerProfileInfoContactLayout;
-                                                                    LinearLayout contactLayout = (LinearLayout) meh.findChildViewById(view, id);
+                                                                    LinearLayout contactLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                     if (contactLayout != null) {
                                                                         id = R.id.sellerProfileInfoDescriptionHeader;
-                                                                        TextView descriptionHeader = (TextView) meh.findChildViewById(view, id);
+                                                                        TextView descriptionHeader = (TextView) ViewBindings.findChildViewById(view, id);
                                                                         if (descriptionHeader != null) {
                                                                             id = R.id.sellerProfileInfoFirstReviewLayout;
-                                                                            View firstReviewView = meh.findChildViewById(view, id);
+                                                                            View firstReviewView = ViewBindings.findChildViewById(view, id);
                                                                             if (firstReviewView != null) {
                                                                                 // Same as allDescription: the nested binding is
                                                                                 // validated here, before the remaining lookups run.
                                                                                 SellerProfileInfoFirstReviewBinding firstReviewBinding = SellerProfileInfoFirstReviewBinding.bind(firstReviewView);
                                                                                 id = R.id.sellerProfileInfoReviewsHeader;
-                                                                                TextView reviewsHeader = (TextView) meh.findChildViewById(view, id);
+                                                                                TextView reviewsHeader = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                 if (reviewsHeader != null) {
                                                                                     id = R.id.sellerProfileInfoVideoHeader;
-                                                                                    TextView videoHeader = (TextView) meh.findChildViewById(view, id);
+                                                                                    TextView videoHeader = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                     if (videoHeader != null) {
                                                                                         id = R.id.sellerProfileInfoVideoLayout;
-                                                                                        RelativeLayout videoLayout = (RelativeLayout) meh.findChildViewById(view, id);
+                                                                                        RelativeLayout videoLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                                                                         if (videoLayout != null) {
                                                                                             id = R.id.sellerProfileLocationContainer;
-                                                                                            ConstraintLayout locationContainer = (ConstraintLayout) meh.findChildViewById(view, id);
+                                                                                            ConstraintLayout locationContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                                                                             if (locationContainer != null) {
                                                                                                 id = R.id.sellerProfileLocationHeader;
-                                                                                                TextView locationHeader = (TextView) meh.findChildViewById(view, id);
+                                                                                                TextView locationHeader = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                 if (locationHeader != null) {
                                                                                                     id = R.id.sellerProfileLocationWidget;
-                                                                                                    LocationWidget locationWidget = (LocationWidget) meh.findChildViewById(view, id);
+                                                                                                    LocationWidget locationWidget = (LocationWidget) ViewBindings.findChildViewById(view, id);
                                                                                                     if (locationWidget != null) {
                                                                                                         id = R.id.sellerProfileUspHeader;
-                                                                                                        TextView uspHeader = (TextView) meh.findChildViewById(view, id);
+                                                                                                        TextView uspHeader = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                         if (uspHeader != null) {
                                                                                                             id = R.id.sellerProfileUspList;
-                                                                                                            LinearLayout uspList = (LinearLayout) meh.findChildViewById(view, id);
+                                                                                                            LinearLayout uspList = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                                                             if (uspList != null) {
                                                                                                                 id = R.id.sellerProfileVideoImage;
-                                                                                                                ImageViewWithAspectRatio imageViewWithAspectRatio = (ImageViewWithAspectRatio) meh.findChildViewById(view, id);
+                                                                                                                ImageViewWithAspectRatio imageViewWithAspectRatio = (ImageViewWithAspectRatio) ViewBindings.findChildViewById(view, id);
                                                                                                                 if (imageViewWithAspectRatio != null) {
                                                                                                                     id = R.id.sellerProfileWebsiteText;
-                                                                                                                    TextView websiteText = (TextView) meh.findChildViewById(view, id);
+                                                                                                                    TextView websiteText = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                     if (websiteText != null) {
                                                                                                                         id = R.id.vipMapView;
-                                                                                                                        RelativeLayout vipMapView = (RelativeLayout) meh.findChildViewById(view, id);
+                                                                                                                        RelativeLayout vipMapView = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                                                                                                         if (vipMapView != null) {
                                                                                                                             // Arguments must follow the constructor's parameter
                                                                                                                             // order exactly. Many neighbouring parameters share

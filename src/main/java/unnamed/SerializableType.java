@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 /**
  * Serializer that also exposes serializers for its child elements and its type parameters.
  */

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.evtetec.android.core.utils.PriceUtils;
+import androidx.annotation.NonNull;
+import androidx.compose.runtime.internal.StabilityInferred;
+import com.evtetec.android.core.base.StringProvider;
+import kotlin.jvm.internal.Intrinsics;
 import com.evtetec.android.core.datamodel.p2ppayments.PaymentCosts;
 import com.evtetec.android.core.datamodel.p2ppayments.ServiceCost;
 import com.evtetec.android.feature.p2ppayments.view.PriceBreakdownRow;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.RestrictTo;
 
 @RestrictTo({RestrictTo.Scope.LIBRARY_GROUP})

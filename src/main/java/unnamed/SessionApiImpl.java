@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.Intrinsics;
+
 @StabilityInferred(parameters = 1)
 public final class SessionApiImpl implements SessionApi {
     public static final int $stable = 0;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import android.util.Size;
 
 import androidx.camera.core.impl.Config;
@@ -12,7 +13,7 @@ public final class SessionConfigUnpacker implements SessionConfig.d {
 
     @Override
     @OptIn(markerClass = ExperimentalCamera2Interop.class)
-    public void unpack(@NonNullValue Size size, @NonNullValue androidx.camera.core.impl.y<?> cameraInfoInternal, @NonNullValue SessionConfig.b sessionConfigBuilder) {
+    public void unpack(@NonNull Size size, @NonNull androidx.camera.core.impl.y<?> cameraInfoInternal, @NonNull SessionConfig.b sessionConfigBuilder) {
         // Without a default session config, the template type and options stay at the empty
         // defaults.
         SessionConfig sessionConfig = cameraInfoInternal.getDefaultSessionConfig(null);

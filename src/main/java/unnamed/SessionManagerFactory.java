@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
 import com.google.firebase.perf.session.SessionManager;
 
 public final class SessionManagerFactory implements TypedProvider2<SessionManager> {
@@ -23,6 +24,6 @@ public final class SessionManagerFactory implements TypedProvider2<SessionManage
 
   public static SessionManager providesSessionManager(RemoteConfigModule module) {
     // A null from the module throws here instead of reaching whatever injects it.
-    return Preconditions5.checkNotNull(module.providesSessionManager(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.providesSessionManager(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

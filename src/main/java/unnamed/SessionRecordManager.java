@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.inject.Inject;
 import android.content.Context;
 import android.os.AsyncTask;
 import android.os.Environment;
@@ -21,12 +22,12 @@ import org.json.JSONObject;
  */
 public final class SessionRecordManager
 {
-	@d37 public DeviceCapabilities    deviceCapabilities;
-	@d37 public ActivityTracker2 activityTracker;
-	@d37 public Context         appContext;
-	@d37 public ConnectionSettings         connectionSettings;
-	@d37 public RemoteLogger     remoteLogger;
-	@d37 public SessionReplayRecorder     sessionReplayRecorder;
+	@Inject public DeviceCapabilities    deviceCapabilities;
+	@Inject public ActivityTracker2 activityTracker;
+	@Inject public Context         appContext;
+	@Inject public ConnectionSettings         connectionSettings;
+	@Inject public RemoteLogger     remoteLogger;
+	@Inject public SessionReplayRecorder     sessionReplayRecorder;
 
 	public boolean initialized;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.inject.Inject;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Rect;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
@@ -18,7 +20,7 @@ import nl.brisabex.android.persistence.TenantDatabase;
 
 import org.koin.java.KoinJavaComponent;
 
-@Deprecated
+@java.lang.Deprecated
 public class SettingsPrefs {
     private static final String SETTINGS_KEY = "settings";
     private static final String POSTCODE = "zipcode";
@@ -96,7 +98,7 @@ public class SettingsPrefs {
         hzUserSettings.discardUserInfo();
         new HzUserPaymentSettings(BaseApplication.Companion.getAppContext()).clearUserPaymentCartItems();
         ((BadgeManager) KoinJavaComponent.get(BadgeManager.class)).resetCounters();
-        ((AnalyticsTracker2) KoinJavaComponent.get(AnalyticsTracker2.class)).clearUserData();
+        ((AnalyticsTracker) KoinJavaComponent.get(AnalyticsTracker.class)).clearUserData();
     }
 
     public static void setGeoLocation(LatLng locationLatLng, String desc, int scope) {
@@ -193,14 +195,14 @@ public class SettingsPrefs {
     /**
      * Stores the id of the last selected gallery album.
      */
-    public static void setLastSelectedAlbumId(@Nullable2 String albumId) {
+    public static void setLastSelectedAlbumId(@Nullable String albumId) {
         SettingsPrefs.set(LAST_SELECTED_GALLERY_ALBUM_ID, albumId);
     }
 
     /**
      * Returns the id of the last selected gallery album, or null if none is stored.
      */
-    @Nullable2
+    @Nullable
     public static String getLastSelectedAlbumId() {
         // Null means no album has been stored.
         return settingsPrefs().getString(LAST_SELECTED_GALLERY_ALBUM_ID, null);

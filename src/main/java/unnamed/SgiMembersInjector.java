@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class SgiMembersInjector implements MembersInjector {
-    public final Provider3<ThemeLandingInjectable> permissionCheckerProvider;
-    public final Provider3<ResourceManager> studyContextProvider;
-    public final Provider3<DeviceUtils> rationaleConfigProvider;
-    public final Provider3<RemoteLogger> remoteLoggerProvider;
+import javax.inject.Provider;
 
-    public SgiMembersInjector(Provider3<ThemeLandingInjectable> permissionCheckerProvider, Provider3<ResourceManager> studyContextProvider, Provider3<DeviceUtils> rationaleConfigProvider, Provider3<RemoteLogger> remoteLoggerProvider) {
+public final class SgiMembersInjector implements MembersInjector {
+    public final Provider<ThemeLandingInjectable> permissionCheckerProvider;
+    public final Provider<ResourceManager> studyContextProvider;
+    public final Provider<DeviceUtils> rationaleConfigProvider;
+    public final Provider<RemoteLogger> remoteLoggerProvider;
+
+    public SgiMembersInjector(Provider<ThemeLandingInjectable> permissionCheckerProvider, Provider<ResourceManager> studyContextProvider, Provider<DeviceUtils> rationaleConfigProvider, Provider<RemoteLogger> remoteLoggerProvider) {
         this.permissionCheckerProvider = permissionCheckerProvider;
         this.studyContextProvider = studyContextProvider;
         this.rationaleConfigProvider = rationaleConfigProvider;

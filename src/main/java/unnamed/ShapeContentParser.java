@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import com.airbnb.lottie.parser.moshi.JsonReader;
 
 import java.io.IOException;
@@ -16,7 +17,7 @@ public class ShapeContentParser {
   /**
    * Returns null when the object has no "ty" or the type is unknown.
    */
-  @Nullable2
+  @Nullable
   public static LottieContentFactory parse(
       JsonReader reader, LottieComposition composition)
       throws IOException {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.compose.runtime.internal.StabilityInferred;
+
 @StabilityInferred(parameters = 4)
 public final class ShardedCache<K, V> extends ShardedCacheBase<K, V, V> {
     public static final int $stable = 0;

@@ -1,11 +1,14 @@
 package unnamed;
 
-@StabilityInfo(parameters = 4)
+import androidx.annotation.NonNull;
+import androidx.compose.runtime.internal.StabilityInferred;
+
+@StabilityInferred(parameters = 4)
 public final class ShardedCache2<K, V> extends SegmentedCacheBase<K, V, K> {
 
     public static final int $stable = 0;
 
-    public ShardedCache2(@NeverNull CacheConfig<K, V> config) {
+    public ShardedCache2(@NonNull CacheConfig<K, V> config) {
         // Segments come from a static helper because nothing can run before the super() call.
         super(config, createSegments());
     }

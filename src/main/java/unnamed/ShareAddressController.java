@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.Intrinsics;
+import nl.brisabex.android.fragment.MpFragment;
 import android.content.Intent;
 import android.view.View;
 
@@ -11,13 +15,13 @@ import com.evtetec.android.feature.chat.conversation.helpers.SingleConversationA
 
 import nl.brisabex.android.chat.MessageFeatureFlags;
 
-@InferredStability(parameters = 0)
+@StabilityInferred(parameters = 0)
 public final class ShareAddressController {
     public static final int $stable = 8;
     @NonNull
     private final ChatBoxBinding binding;
     @NonNull
-    private final BaseFragment singleConversationFragment;
+    private final MpFragment singleConversationFragment;
     @NonNull
     private final MessageFeatureFlags moduleConfig;
     @NonNull
@@ -30,7 +34,7 @@ public final class ShareAddressController {
      * rather than on the first click.
      */
     public ShareAddressController(
-                    @NonNull BaseFragment singleConversationFragment,
+                    @NonNull MpFragment singleConversationFragment,
                     @NonNull MessageFeatureFlags moduleConfig,
                     @NonNull NetworkConnectionUtil networkConnectionUtil,
                     @NonNull View fragmentView,

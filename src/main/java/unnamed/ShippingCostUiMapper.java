@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.evtetec.android.core.utils.PriceUtils;
+import androidx.compose.runtime.internal.StabilityInferred;
+import com.evtetec.android.core.utils.shipping.CarrierIconMapper;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
+import org.jetbrains.annotations.NotNull;
 import com.evtetec.android.core.datamodel.shipping.Discount;
 import com.evtetec.android.core.datamodel.shipping.ShippingService;
 import com.evtetec.android.feature.p2ppayments.view.PriceBreakdownRow;
@@ -13,8 +19,8 @@ public final class ShippingCostUiMapper {
     @NotNull
     private final PriceUtils priceUtils;
     @NotNull
-    private final CarrierIconProvider getCarrierIcon;
-    public ShippingCostUiMapper(@NotNull PriceUtils priceUtils, @NotNull CarrierIconProvider carrierIconProvider) {
+    private final CarrierIconMapper getCarrierIcon;
+    public ShippingCostUiMapper(@NotNull PriceUtils priceUtils, @NotNull CarrierIconMapper carrierIconProvider) {
         Intrinsics.checkNotNullParameter(priceUtils, "priceUtils");
         // The name checked is "getCarrierIcon", so a null provider is reported under the field's
         // name.

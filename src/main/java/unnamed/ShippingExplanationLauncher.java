@@ -1,8 +1,11 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.FragmentActivity;
 
-@InferredStability(parameters = 1)
+@StabilityInferred(parameters = 1)
 public final class ShippingExplanationLauncher implements FragmentCallback {
   public static final int $stable = 0;
 

@@ -1,20 +1,21 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
 import com.evtetec.android.core.navigation.HzActionIntent;
 
 public final class ShippingInfoModalIntents {
 
-    @fqa
+    @NotNull
     public static final ShippingInfoModalIntents INSTANCE = new ShippingInfoModalIntents();
 
-    @fqa
+    @NotNull
     private static final String ACTION = "horizon.action.vip.shippinginfomodal.open";
 
     private ShippingInfoModalIntents() {
     }
 
     @ov7
-    @fqa
+    @NotNull
     public static final HzActionIntent vipShippingInfoModalIntent() {
         return new HzActionIntent(ACTION);
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,26 +10,26 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.Guideline;
 
 public final class ShippingLabelDetailsBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final View rootView;
 
-  @Nullable2
+  @Nullable
   public final Guideline guidelineEnd;
 
-  @Nullable2
+  @Nullable
   public final Guideline guidelineStart;
 
-  @NonNull2
+  @NonNull
   public final View shippingLabelDetailsRoot;
 
-  @NonNull2
-  public static ShippingLabelDetailsBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ShippingLabelDetailsBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root gets no layout params from a container and stays detached.
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ShippingLabelDetailsBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent,
+  @NonNull
+  public static ShippingLabelDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // Inflated detached and added afterwards, so parent only supplies layout params here. When
     // attachToParent is true, parent must be non-null or addView throws.
@@ -37,8 +40,8 @@ public final class ShippingLabelDetailsBinding implements ViewBinding {
     return bind(root);
   }
 
-  private ShippingLabelDetailsBinding(@NonNull2 View rootView, @Nullable2 Guideline guidelineEnd,
-      @Nullable2 Guideline guidelineStart, @NonNull2 View shippingLabelDetailsRoot) {
+  private ShippingLabelDetailsBinding(@NonNull View rootView, @Nullable Guideline guidelineEnd,
+      @Nullable Guideline guidelineStart, @NonNull View shippingLabelDetailsRoot) {
     this.rootView = rootView;
     this.guidelineEnd = guidelineEnd;
     this.guidelineStart = guidelineStart;
@@ -46,13 +49,13 @@ public final class ShippingLabelDetailsBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public View getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ShippingLabelDetailsBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ShippingLabelDetailsBinding bind(@NonNull View rootView) {
     // Both guidelines are optional in this layout, so a missing one is left null
     Guideline guidelineEnd = (Guideline) ViewFinder.findChildViewById(rootView, ResourceIds.ViewIds.guidelineEnd);
     Guideline guidelineStart = (Guideline) ViewFinder.findChildViewById(rootView, ResourceIds.ViewIds.guidelineStart);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import com.evtetec.android.core.datamodel.UserAddress;
 import com.evtetec.android.core.datamodel.shipping.BarcodeType;
 import com.evtetec.android.core.utils.action.Action;
@@ -13,7 +17,7 @@ import nl.brisabex.android.chat.systemmsg.SystemMessageFooter;
 import nl.brisabex.android.datamodel.chat.Attachment;
 import nl.brisabex.android.datamodel.chat.Message;
 
-@k6f(parameters = 1)
+@StabilityInferred(parameters = 1)
 public final class ShippingLabelMapper {
     public static final int $stable = 0;
 
@@ -85,16 +89,16 @@ public final class ShippingLabelMapper {
      * type gives false.
      */
     private final boolean shouldShowAddress(Message message) {
-        return ke7.areEqual(getDeliveryType(message), "DELIVERY");
+        return Intrinsics.areEqual(getDeliveryType(message), "DELIVERY");
     }
 
     /**
      * A shipping label in the body takes precedence. The C128 barcode is used only when there is
      * no shipping label, so label data and barcode data are never mixed.
      */
-    @usa
-    public final com.evtetec.android.core.navigation.feature.shipping.ShippingLabel invoke(@fqa Message message) {
-        ke7.checkNotNullParameter(message, "message");
+    @Nullable
+    public final com.evtetec.android.core.navigation.feature.shipping.ShippingLabel invoke(@NotNull Message message) {
+        Intrinsics.checkNotNullParameter(message, "message");
         ShippingLabel shippingLabel = null;
         BarcodeC128 barcodeC128 = null;
         if (message.attachment != null) {
@@ -167,10 +171,10 @@ public final class ShippingLabelMapper {
             return null;
         }
         // The blank checks above already exclude null, so these checks cannot fail here.
-        ke7.checkNotNull(userName);
-        ke7.checkNotNull(label);
-        ke7.checkNotNull(name);
-        ke7.checkNotNull(codeValue);
+        Intrinsics.checkNotNull(userName);
+        Intrinsics.checkNotNull(label);
+        Intrinsics.checkNotNull(name);
+        Intrinsics.checkNotNull(codeValue);
         return new com.evtetec.android.core.navigation.feature.shipping.ShippingLabel(company, userName, twoLineAddress, label, name, codeValue, getFooterText(message), getInfoLabel(message), getInfoLink(message), getSystemMessageTheme(message));
     }
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 import com.evtetec.android.core.datamodel.MpCategory;
 import com.evtetec.android.core.datamodel.ShippingDetails;
 import com.evtetec.android.core.datamodel.syi.Option;

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.Stable;
+import androidx.annotation.NonNull;
+import com.evtetec.android.core.ui.view.FullSpanner;
+import com.evtetec.android.core.utils.shipping.CarrierIconMapper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -16,7 +23,7 @@ public final class ShippingPromotionViewHolder extends RecyclerView.ViewHolder {
     private final ShippingPromotionBinding binding;
 
     @NonNull
-    private final CarrierIconProvider carrierIconMapper;
+    private final CarrierIconMapper carrierIconMapper;
 
     @NonNull
     private final FullSpanner fullSpanner;
@@ -28,7 +35,7 @@ public final class ShippingPromotionViewHolder extends RecyclerView.ViewHolder {
     private final Function1<Integer, Unit> onDismissClick;
 
     @SuppressWarnings("unchecked")
-    public ShippingPromotionViewHolder(@NonNull ShippingPromotionBinding shippingPromotionBinding, @NonNull CarrierIconProvider carrierIconProvider, @NonNull FullSpanner fullSpanner, @NonNull Function1<? super Integer, Unit> onItemClick, @NonNull Function1<? super Integer, Unit> onDismissClick) {
+    public ShippingPromotionViewHolder(@NonNull ShippingPromotionBinding shippingPromotionBinding, @NonNull CarrierIconMapper carrierIconProvider, @NonNull FullSpanner fullSpanner, @NonNull Function1<? super Integer, Unit> onItemClick, @NonNull Function1<? super Integer, Unit> onDismissClick) {
         super(shippingPromotionBinding.getRoot());
         Intrinsics.checkNotNullParameter(shippingPromotionBinding, "binding");
         Intrinsics.checkNotNullParameter(carrierIconProvider, "carrierIconMapper");

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,44 +17,44 @@ import androidx.recyclerview.widget.RecyclerView;
  * held as its own nested binding.
  */
 public final class ShippingSelectorMultiBinding implements leh {
-  @uoa
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @uoa
+  @NonNull
   public final ShippingDiscountBannerBinding firstTimeDiscountBanner;
 
-  @uoa
+  @NonNull
   public final LargeItemDeliveryBannerBinding largeItemDeliveryBanner;
 
-  @uoa
+  @NonNull
   public final ShippingProgressBarBinding progressBar;
 
-  @uoa
+  @NonNull
   public final LinearLayoutCompat shippingSelectorHeader;
 
-  @uoa
+  @NonNull
   public final TextView shippingSelectorHeaderBody;
 
-  @uoa
+  @NonNull
   public final TextView shippingSelectorHeaderTitle;
 
-  @uoa
+  @NonNull
   public final RecyclerView shippingSelectorServicesList;
 
-  @uoa
-  public static ShippingSelectorMultiBinding inflate(@uoa LayoutInflater inflater) {
+  @NonNull
+  public static ShippingSelectorMultiBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @Override
-  @uoa
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @uoa
-  public static ShippingSelectorMultiBinding inflate(@uoa LayoutInflater inflater,
-      @vsa ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ShippingSelectorMultiBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the parent's layout params apply. Attaching on request needs a
     // non-null parent.
     View root = inflater.inflate(ShippingResources.LayoutIds.shipping_service_selector_multi, parent, false);
@@ -61,12 +64,12 @@ public final class ShippingSelectorMultiBinding implements leh {
     return bind(root);
   }
 
-  private ShippingSelectorMultiBinding(@uoa ConstraintLayout rootView,
-      @uoa ShippingDiscountBannerBinding firstTimeDiscountBanner,
-      @uoa LargeItemDeliveryBannerBinding largeItemDeliveryBanner,
-      @uoa ShippingProgressBarBinding progressBar, @uoa LinearLayoutCompat shippingSelectorHeader,
-      @uoa TextView shippingSelectorHeaderBody, @uoa TextView shippingSelectorHeaderTitle,
-      @uoa RecyclerView shippingSelectorServicesList) {
+  private ShippingSelectorMultiBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ShippingDiscountBannerBinding firstTimeDiscountBanner,
+      @NonNull LargeItemDeliveryBannerBinding largeItemDeliveryBanner,
+      @NonNull ShippingProgressBarBinding progressBar, @NonNull LinearLayoutCompat shippingSelectorHeader,
+      @NonNull TextView shippingSelectorHeaderBody, @NonNull TextView shippingSelectorHeaderTitle,
+      @NonNull RecyclerView shippingSelectorServicesList) {
     this.rootView = rootView;
     this.firstTimeDiscountBanner = firstTimeDiscountBanner;
     this.largeItemDeliveryBanner = largeItemDeliveryBanner;
@@ -77,8 +80,8 @@ public final class ShippingSelectorMultiBinding implements leh {
     this.shippingSelectorServicesList = shippingSelectorServicesList;
   }
 
-  @uoa
-  public static ShippingSelectorMultiBinding bind(@uoa View rootView) {
+  @NonNull
+  public static ShippingSelectorMultiBinding bind(@NonNull View rootView) {
     // Lookups run in field order. The first missing view stops binding and sets the id the error
     // names.
     int id;
@@ -87,7 +90,7 @@ public final class ShippingSelectorMultiBinding implements leh {
       id = ShippingResources.ViewIds.firstTimeDiscountBanner;
       // Included layouts are found as plain Views by their include id, then handed to the nested
       // binding.
-      View firstTimeDiscountBanner = meh.findChildViewById(rootView, id);
+      View firstTimeDiscountBanner = ViewBindings.findChildViewById(rootView, id);
       if (firstTimeDiscountBanner == null) {
         break missingId;
       }
@@ -96,14 +99,14 @@ public final class ShippingSelectorMultiBinding implements leh {
       ShippingDiscountBannerBinding binding_firstTimeDiscountBanner = ShippingDiscountBannerBinding.bind(firstTimeDiscountBanner);
 
       id = ShippingResources.ViewIds.largeItemDeliveryBanner;
-      View largeItemDeliveryBanner = meh.findChildViewById(rootView, id);
+      View largeItemDeliveryBanner = ViewBindings.findChildViewById(rootView, id);
       if (largeItemDeliveryBanner == null) {
         break missingId;
       }
       LargeItemDeliveryBannerBinding binding_largeItemDeliveryBanner = LargeItemDeliveryBannerBinding.bind(largeItemDeliveryBanner);
 
       id = ShippingResources.ViewIds.progressBar;
-      View progressBar = meh.findChildViewById(rootView, id);
+      View progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
@@ -112,25 +115,25 @@ public final class ShippingSelectorMultiBinding implements leh {
       ShippingProgressBarBinding binding_progressBar = ShippingProgressBarBinding.bind(progressBar);
 
       id = ShippingResources.ViewIds.shippingSelectorHeader;
-      LinearLayoutCompat shippingSelectorHeader = meh.findChildViewById(rootView, id);
+      LinearLayoutCompat shippingSelectorHeader = ViewBindings.findChildViewById(rootView, id);
       if (shippingSelectorHeader == null) {
         break missingId;
       }
 
       id = ShippingResources.ViewIds.shippingSelectorHeaderBody;
-      TextView shippingSelectorHeaderBody = meh.findChildViewById(rootView, id);
+      TextView shippingSelectorHeaderBody = ViewBindings.findChildViewById(rootView, id);
       if (shippingSelectorHeaderBody == null) {
         break missingId;
       }
 
       id = ShippingResources.ViewIds.shippingSelectorHeaderTitle;
-      TextView shippingSelectorHeaderTitle = meh.findChildViewById(rootView, id);
+      TextView shippingSelectorHeaderTitle = ViewBindings.findChildViewById(rootView, id);
       if (shippingSelectorHeaderTitle == null) {
         break missingId;
       }
 
       id = ShippingResources.ViewIds.shippingSelectorServicesList;
-      RecyclerView shippingSelectorServicesList = meh.findChildViewById(rootView, id);
+      RecyclerView shippingSelectorServicesList = ViewBindings.findChildViewById(rootView, id);
       if (shippingSelectorServicesList == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -11,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.Iterator;
 
 @SourceDebugInfo("SMAP\nShippingServiceDividerDecoration.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ShippingServiceDividerDecoration.kt\ncom/horizon/android/feature/shipping/selection/multi/ShippingServiceDividerDecoration\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,100:1\n1855#2,2:101\n*S KotlinDebug\n*F\n+ 1 ShippingServiceDividerDecoration.kt\ncom/horizon/android/feature/shipping/selection/multi/ShippingServiceDividerDecoration\n*L\n54#1:101,2\n*E\n")
-@StabilityInfo(parameters = 0)
+@StabilityInferred(parameters = 0)
 public final class ShippingServiceDividerDecoration extends RecyclerView.n {
     public static final int $stable = 8;
 
@@ -50,7 +53,7 @@ public final class ShippingServiceDividerDecoration extends RecyclerView.n {
     }
 
     public ShippingServiceDividerDecoration(@NotNull Context context, @ColorResource int colorRes, @DimenResource int dimenRes) {
-        NullChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Paint paint = new Paint();
         paint.setStyle(Paint.Style.FILL);
         paint.setColor(context.getColor(colorRes));
@@ -61,10 +64,10 @@ public final class ShippingServiceDividerDecoration extends RecyclerView.n {
 
     @Override
     public void getItemOffsets(@NotNull Rect outRect, @NotNull View view, @NotNull RecyclerView parent, @NotNull RecyclerView.b0 state) {
-        NullChecks.checkNotNullParameter(outRect, "outRect");
-        NullChecks.checkNotNullParameter(view, "view");
-        NullChecks.checkNotNullParameter(parent, "parent");
-        NullChecks.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         RecyclerView.Adapter adapter = parent.getAdapter();
         // Without an adapter no item types can be read, so no space is reserved.
         if (adapter == null) {
@@ -78,9 +81,9 @@ public final class ShippingServiceDividerDecoration extends RecyclerView.n {
 
     @Override
     public void onDraw(@NotNull Canvas c, @NotNull RecyclerView parent, @NotNull RecyclerView.b0 state) {
-        NullChecks.checkNotNullParameter(c, "c");
-        NullChecks.checkNotNullParameter(parent, "parent");
-        NullChecks.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(c, "c");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         // onDraw paints beneath the children, so the divider shows only inside the reserved offset
         // area.
         super.onDraw(c, parent, state);
@@ -93,7 +96,7 @@ public final class ShippingServiceDividerDecoration extends RecyclerView.n {
         while (it.hasNext()) {
             int nextInt = ((IntSequenceIterator) it).nextInt();
             View childAt = parent.getChildAt(nextInt);
-            NullChecks.checkNotNull(childAt);
+            Intrinsics.checkNotNull(childAt);
             if (shouldDrawDivider(parent, adapter, childAt)) {
                 drawDivider(c, childAt);
             }

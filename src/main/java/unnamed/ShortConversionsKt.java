@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
+
 public final class ShortConversionsKt {
     /**
      * Returns the char whose code is the unsigned value of the given 16 bits.

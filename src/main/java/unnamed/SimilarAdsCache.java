@@ -1,16 +1,18 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 import nl.brisabex.android.capi.json.SimilarAdsResponse;
 
 @ParameterCount(parameters=0)
 public final class SimilarAdsCache {
    public static final int $stable = 8;
-   private @NullableValue Integer l2Id;
-   private @NullableValue SimilarAdsResponse suggestions;
-   private @NullableValue String title;
+   private @Nullable Integer l2Id;
+   private @Nullable SimilarAdsResponse suggestions;
+   private @Nullable String title;
 
    // Returns the cached suggestions only when both the title and the L2 id match the stored ones.
-   public final @NullableValue SimilarAdsResponse get(@NullableValue String title, int l2Id) {
+   public final @Nullable SimilarAdsResponse get(@Nullable String title, int l2Id) {
       String currentTitle = this.title;
       String storedTitle = currentTitle;
       if (currentTitle == null) {
@@ -37,7 +39,7 @@ public final class SimilarAdsCache {
    /**
     * Holds a single entry, so each put replaces the previous one.
     */
-   public final void put(@NullableValue String title, int l2Id, @NullableValue SimilarAdsResponse suggestions) {
+   public final void put(@Nullable String title, int l2Id, @Nullable SimilarAdsResponse suggestions) {
       this.title = title;
       this.l2Id = l2Id;
       this.suggestions = suggestions;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker;
+import com.evtetec.android.core.utils.MpCategoryLogoDrawableProvider;
+import org.jetbrains.annotations.NotNull;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -37,12 +41,12 @@ public class SimilarItemsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 	private List<RelevantItem> relevantItems = new ArrayList<>();
 	static final float ASPECT_RATIO_LIMIT = 0.75f;
 	private final LocationProvider locationProvider = KoinJavaComponent.get(LocationProvider.class);
-	private final AnalyticsTracker2 analyticsTracker = KoinJavaComponent.get(AnalyticsTracker2.class);
+	private final AnalyticsTracker analyticsTracker = KoinJavaComponent.get(AnalyticsTracker.class);
 	private MpAd ad;
 	private SimilarItemsCallback callback;
-	private DrawableProvider drawableProvider;
+	private MpCategoryLogoDrawableProvider drawableProvider;
 
-	public SimilarItemsAdapter(@NonNull MpAd ad, @NonNull SimilarItemsCallback callback, DrawableProvider drawableProvider) {
+	public SimilarItemsAdapter(@NonNull MpAd ad, @NonNull SimilarItemsCallback callback, MpCategoryLogoDrawableProvider drawableProvider) {
 		this.drawableProvider = drawableProvider;
 		this.ad = ad;
 		this.callback = callback;

@@ -1,5 +1,13 @@
 package unnamed;
 
+import nl.brisabex.android.chat.PriceModelMapper;
+import androidx.core.content.ContextCompat;
+import com.evtetec.android.core.navigation.feature.userflagging.NavigationActionsUserFlagging;
+import com.evtetec.android.core.ui.dialog.GenericDialogHelper;
+import com.evtetec.android.core.utils.camera.CameraFileUtil;
+import nl.brisabex.android.fragment.MpFragment;
+import com.evtetec.android.core.utils.BrowserUtils;
+import nl.brisabex.android.chat.NoNetworkHelper;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
@@ -71,7 +79,7 @@ import nl.brisabex.android.datamodel.chat.Messages;
 
 import org.koin.java.KoinJavaComponent;
 
-public class SingleConversationFragment extends BaseFragment implements ChatScreen {
+public class SingleConversationFragment extends MpFragment implements ChatScreen {
 
     public static final String TAG = "SingleConversationFragment";
     private static final String ONBOARDING_FEATURE_SHOWN = "onBoardingFeatureShown";
@@ -318,7 +326,7 @@ public class SingleConversationFragment extends BaseFragment implements ChatScre
         // The icon is tinted white and then set back on the item.
         inflater.inflate(AppResourceIds.Menu.new_chat_menu, menu);
         final Drawable drawable = menu.findItem(AppResourceIds.Id.conversationMenuOptions).getIcon();
-        DrawableCompat.setTint(drawable, ColorResolver.getColor(requireContext(), ResourceIds.ColorIds.white));
+        DrawableCompat.setTint(drawable, ContextCompat.getColor(requireContext(), ResourceIds.ColorIds.white));
         menu.findItem(AppResourceIds.Id.conversationMenuOptions).setIcon(drawable);
         super.onCreateOptionsMenu(menu, inflater);
     }
@@ -493,7 +501,7 @@ public class SingleConversationFragment extends BaseFragment implements ChatScre
      * Quantity 1 selects the singular text.
      */
     private void actionRemoveConversation(Conversation conversation) {
-        DialogUtils.showWithMessage(
+        GenericDialogHelper.showWithMessage(
                 null,
                 getResources().getQuantityString(
                         ResourceIds.StringResources.chatDeleteConversationsMessage, 1, conversation.getOtherParticipantName()
@@ -515,14 +523,14 @@ public class SingleConversationFragment extends BaseFragment implements ChatScre
      */
     private void actionReportConversation(Conversation conversation) {
         if (conversation.getOtherParticipantName() != null) {
-            Intent intent = ReportNavigator.INSTANCE.blockConversation(
+            Intent intent = NavigationActionsUserFlagging.INSTANCE.blockConversation(
                     conversation.id, conversation.otherParticipant.name);
             startActivity(intent);
         }
     }
 
     private void actionReportUser(Conversation conversation) {
-        Intent intent = ReportNavigator.openReportUser(
+        Intent intent = NavigationActionsUserFlagging.openReportUser(
                 conversation.id,
                 conversation.otherParticipant.name,
                 conversation.itemId,
@@ -1245,14 +1253,14 @@ public class SingleConversationFragment extends BaseFragment implements ChatScre
      * the same latest camera file. An empty name sends nothing.
      */
     private void handleCameraResult(@NonNull Conversation conversation) {
-        String imageUri = CameraFiles.getLatestCameraFileNameInFileUriFormat();
+        String imageUri = CameraFileUtil.getLatestCameraFileNameInFileUriFormat();
         if (!TextUtils.isEmpty(imageUri)) {
             List<String> imageUris = new ArrayList<>();
             imageUris.add(imageUri);
             conversationViewModel.sendImageFromUris(imageUris, conversation.getOtherParticipantName());
             // scan the file so that it shows up in the media store
             MediaScannerConnection.scanFile(
-                    MpApplication.getAppContext(), new String[]{CameraFiles.getLatestCameraFileName()}, null, null
+                    MpApplication.getAppContext(), new String[]{CameraFileUtil.getLatestCameraFileName()}, null, null
             );
         }
     }

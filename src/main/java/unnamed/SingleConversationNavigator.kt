@@ -1,5 +1,9 @@
 package unnamed
 
+import nl.brisabex.android.fragment.MpFragment as BaseFragment
+import com.evtetec.android.feature.settings.notifications.NotificationPreferencesFacade
+import com.evtetec.android.core.navigation.feature.review.NavigationActionsReviews as ReviewNavigation
+import unnamed.AppResources.AnimIds
 import android.content.Intent
 import com.evtetec.android.core.datamodel.KycState
 import com.evtetec.android.core.datamodel.p2ppayments.PaymentRequest

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import org.jetbrains.annotations.NotNull;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.view.View;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import nl.brisabex.android.chat.PriceModelMapper;
+import nl.brisabex.android.fragment.MpFragment;
 import android.content.Context;
 
 import com.evtetec.android.feature.chat.ConversationViewModel;
@@ -26,12 +28,12 @@ public final class SingleConversationUtility {
     private final PriceModelMapper priceModelMapper;
 
     @NotNull
-    private final BaseFragment singleConversationFragment;
+    private final MpFragment singleConversationFragment;
 
     public SingleConversationUtility(
             @NotNull ConversationViewModel conversationViewModel,
             @NotNull PriceModelMapper priceModelMapper,
-            @NotNull BaseFragment singleConversationFragment
+            @NotNull MpFragment singleConversationFragment
     ) {
         // These checks throw at once if a Java caller passes null for any dependency.
         Intrinsics.checkNotNullParameter(conversationViewModel, "conversationViewModel");

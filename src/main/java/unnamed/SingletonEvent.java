@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 /**
  * Fixed set of stateless events. Each subclass has exactly one INSTANCE, so events can be matched
  * by identity.

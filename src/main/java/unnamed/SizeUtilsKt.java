@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
 import android.annotation.SuppressLint;
 import android.util.Size;
 import android.util.SizeF;

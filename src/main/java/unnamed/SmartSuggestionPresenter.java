@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.Intrinsics;
+import nl.brisabex.android.fragment.MpFragment;
+import org.jetbrains.annotations.NotNull;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewStub;
@@ -19,7 +23,7 @@ import nl.brisabex.android.datamodel.chat.MessageAction;
 public final class SmartSuggestionPresenter {
     public static final int $stable = 8;
     @NotNull
-    private final BaseFragment singleConversationFragment;
+    private final MpFragment singleConversationFragment;
     @NotNull
     private final View fragmentView;
     @NotNull
@@ -27,7 +31,7 @@ public final class SmartSuggestionPresenter {
     @NotNull
     private final String conversationId;
 
-    public SmartSuggestionPresenter(@NotNull BaseFragment singleConversationFragment, @NotNull View fragmentView, @NotNull ConversationViewModel conversationViewModel, @NotNull String conversationId) {
+    public SmartSuggestionPresenter(@NotNull MpFragment singleConversationFragment, @NotNull View fragmentView, @NotNull ConversationViewModel conversationViewModel, @NotNull String conversationId) {
 
         Intrinsics.checkNotNullParameter(singleConversationFragment, "singleConversationFragment");
         Intrinsics.checkNotNullParameter(fragmentView, "fragmentView");

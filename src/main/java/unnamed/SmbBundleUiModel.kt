@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.annotation.ColorRes
+import androidx.annotation.DrawableRes
 import com.evtetec.android.feature.smbbundles.view.model.SmbBundleFeatureUiModel
 import com.evtetec.android.feature.smbbundles.view.model.SmbBundleType
 

@@ -1,5 +1,10 @@
 package unnamed;
 
+import nl.brisabex.android.databinding.SmbBundlesWhyContentBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,89 +29,89 @@ import nl.brisabex.android.R;
  * found, so no field is ever null.
  */
 public final class SmbBundlesFragmentBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   private final CoordinatorLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final AppBarLayout appbar;
 
-  @NonNull2
+  @NonNull
   public final TextView smbBUndlesHeaderDescription;
 
-  @NonNull2
+  @NonNull
   public final TextView smbBUndlesHeaderTitleLine1;
 
-  @NonNull2
+  @NonNull
   public final TextView smbBUndlesHeaderTitleLine2;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView smbBundlesBundleList;
 
-  @NonNull2
+  @NonNull
   public final TextView smbBundlesBundlesListTitle;
 
-  @NonNull2
+  @NonNull
   public final TextView smbBundlesDisclaimer;
 
-  @NonNull2
+  @NonNull
   public final AccordionView smbBundlesFaq1;
 
-  @NonNull2
+  @NonNull
   public final AccordionView smbBundlesFaq2;
 
-  @NonNull2
+  @NonNull
   public final AccordionView smbBundlesFaq3;
 
-  @NonNull2
+  @NonNull
   public final AccordionView smbBundlesFaq4;
 
-  @NonNull2
+  @NonNull
   public final TextView smbBundlesFaqHeader;
 
-  @NonNull2
+  @NonNull
   public final CropImageView smbBundlesHeaderBackground;
 
-  @NonNull2
+  @NonNull
   public final Guideline smbBundlesHeaderTintGuideEnd;
 
-  @NonNull2
+  @NonNull
   public final ProgressBar smbBundlesLoadView;
 
-  @NonNull2
+  @NonNull
   public final NestedScrollView smbBundlesScrollView;
 
-  @NonNull2
+  @NonNull
   public final HorizontalScrollView smbBundlesSocialProofContent;
 
-  @NonNull2
+  @NonNull
   public final TextView smbBundlesSocialProofHeader;
 
-  @NonNull2
+  @NonNull
   public final Group smbBundlesSocialProofVisibilityGroup;
 
-  @NonNull2
+  @NonNull
   public final TabLayout smbBundlesTabs;
 
-  @NonNull2
+  @NonNull
   public final SmbBundlesWhyContentBinding smbBundlesWhyContent;
 
-  @NonNull2
+  @NonNull
   public final TextView smbBundlesWhyHeader;
 
-  @NonNull2
-  public static SmbBundlesFragmentBinding inflate(@NonNull2 LayoutInflater layoutInflater) {
+  @NonNull
+  public static SmbBundlesFragmentBinding inflate(@NonNull LayoutInflater layoutInflater) {
     // Inflates without a parent, so the root view is not attached anywhere.
     return inflate(layoutInflater, null, false);
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public CoordinatorLayout getRoot() {
     return this.rootView;
   }
 
-  @NonNull2
-  public static SmbBundlesFragmentBinding inflate(@NonNull2 LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean attachToParent) {
+  @NonNull
+  public static SmbBundlesFragmentBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
     // The layout is always inflated detached. Attaching is done separately below, so both paths go
     // through the same bind.
     View rootView = layoutInflater.inflate(R.layout.fragment_smb_bundles, viewGroup, false);
@@ -119,21 +124,21 @@ public final class SmbBundlesFragmentBinding implements ViewBinding {
   }
 
   /**
-   * Only bind calls this, after checking every view, which is what keeps the NonNull2 fields true.
+   * Only bind calls this, after checking every view, which is what keeps the NonNull fields true.
    */
-  private SmbBundlesFragmentBinding(@NonNull2 CoordinatorLayout rootView,
-      @NonNull2 AppBarLayout appbar, @NonNull2 TextView smbBUndlesHeaderDescription,
-      @NonNull2 TextView smbBUndlesHeaderTitleLine1, @NonNull2 TextView smbBUndlesHeaderTitleLine2,
-      @NonNull2 RecyclerView smbBundlesBundleList, @NonNull2 TextView smbBundlesBundlesListTitle,
-      @NonNull2 TextView smbBundlesDisclaimer, @NonNull2 AccordionView smbBundlesFaq1,
-      @NonNull2 AccordionView smbBundlesFaq2, @NonNull2 AccordionView smbBundlesFaq3,
-      @NonNull2 AccordionView smbBundlesFaq4, @NonNull2 TextView smbBundlesFaqHeader,
-      @NonNull2 CropImageView smbBundlesHeaderBackground, @NonNull2 Guideline smbBundlesHeaderTintGuideEnd,
-      @NonNull2 ProgressBar smbBundlesLoadView, @NonNull2 NestedScrollView smbBundlesScrollView,
-      @NonNull2 HorizontalScrollView smbBundlesSocialProofContent, @NonNull2
-      TextView smbBundlesSocialProofHeader, @NonNull2 Group smbBundlesSocialProofVisibilityGroup,
-      @NonNull2 TabLayout smbBundlesTabs, @NonNull2
-      SmbBundlesWhyContentBinding smbBundlesWhyContent, @NonNull2 TextView smbBundlesWhyHeader) {
+  private SmbBundlesFragmentBinding(@NonNull CoordinatorLayout rootView,
+      @NonNull AppBarLayout appbar, @NonNull TextView smbBUndlesHeaderDescription,
+      @NonNull TextView smbBUndlesHeaderTitleLine1, @NonNull TextView smbBUndlesHeaderTitleLine2,
+      @NonNull RecyclerView smbBundlesBundleList, @NonNull TextView smbBundlesBundlesListTitle,
+      @NonNull TextView smbBundlesDisclaimer, @NonNull AccordionView smbBundlesFaq1,
+      @NonNull AccordionView smbBundlesFaq2, @NonNull AccordionView smbBundlesFaq3,
+      @NonNull AccordionView smbBundlesFaq4, @NonNull TextView smbBundlesFaqHeader,
+      @NonNull CropImageView smbBundlesHeaderBackground, @NonNull Guideline smbBundlesHeaderTintGuideEnd,
+      @NonNull ProgressBar smbBundlesLoadView, @NonNull NestedScrollView smbBundlesScrollView,
+      @NonNull HorizontalScrollView smbBundlesSocialProofContent, @NonNull
+      TextView smbBundlesSocialProofHeader, @NonNull Group smbBundlesSocialProofVisibilityGroup,
+      @NonNull TabLayout smbBundlesTabs, @NonNull
+      SmbBundlesWhyContentBinding smbBundlesWhyContent, @NonNull TextView smbBundlesWhyHeader) {
     this.rootView = rootView;
     this.appbar = appbar;
     this.smbBUndlesHeaderDescription = smbBUndlesHeaderDescription;
@@ -159,8 +164,8 @@ public final class SmbBundlesFragmentBinding implements ViewBinding {
     this.smbBundlesWhyHeader = smbBundlesWhyHeader;
   }
 
-  @NonNull2
-  public static SmbBundlesFragmentBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static SmbBundlesFragmentBinding bind(@NonNull View rootView) {
       AppBarLayout appbar;
       TextView smbBUndlesHeaderDescription;
       TextView smbBUndlesHeaderTitleLine1;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.evtetec.android.core.base.StringProvider;
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker;
 import com.evtetec.android.feature.smbbundles.config.SmbBundlesConfig;
 import com.evtetec.android.feature.smbbundles.domain.SmbBundlesRepo;
 import com.evtetec.android.feature.smbbundles.view.bundles.viewmodel.SmbBundlesViewModel;
@@ -22,9 +24,9 @@ public final class SmbBundlesViewModelFactory implements androidx.lifecycle.z.b 
     private final StringProvider stringProvider;
 
     @KotlinNotNull
-    private final AnalyticsTracker2 analyticsTracker;
+    private final AnalyticsTracker analyticsTracker;
 
-    public SmbBundlesViewModelFactory(@KotlinNotNull String userId, @KotlinNotNull SmbBundlesConfig monolithConfig, @KotlinNotNull SmbBundlesRepo repo, @KotlinNotNull StringProvider stringProvider, @KotlinNotNull AnalyticsTracker2 analyticsTracker) {
+    public SmbBundlesViewModelFactory(@KotlinNotNull String userId, @KotlinNotNull SmbBundlesConfig monolithConfig, @KotlinNotNull SmbBundlesRepo repo, @KotlinNotNull StringProvider stringProvider, @KotlinNotNull AnalyticsTracker analyticsTracker) {
         // A null argument fails here, and the error names the parameter.
         KotlinIntrinsics.checkNotNullParameter(userId, "userId");
         KotlinIntrinsics.checkNotNullParameter(monolithConfig, "monolithConfig");
@@ -42,7 +44,7 @@ public final class SmbBundlesViewModelFactory implements androidx.lifecycle.z.b 
      * Only the bit with value 8 of the mask is read; the marker argument and all other bits are
      * ignored.
      */
-    public SmbBundlesViewModelFactory(String str, SmbBundlesConfig smbBundlesConfig, SmbBundlesRepo smbBundlesRepo, StringProvider stringProvider, AnalyticsTracker2 analyticsTracker2, int i, DefaultArgsMarker defaultArgsMarker) {
+    public SmbBundlesViewModelFactory(String str, SmbBundlesConfig smbBundlesConfig, SmbBundlesRepo smbBundlesRepo, StringProvider stringProvider, AnalyticsTracker analyticsTracker2, int i, DefaultArgsMarker defaultArgsMarker) {
         // Bit 8 of the mask means the string provider was left out; the application instance is used instead.
         this(str, smbBundlesConfig, smbBundlesRepo, (i & 8) != 0 ? MainApplication.getInstance() : stringProvider, analyticsTracker2);
     }

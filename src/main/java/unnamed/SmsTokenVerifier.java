@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import kotlin.jvm.JvmStatic;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.telephony.SmsManager;
@@ -10,7 +13,7 @@ import com.evtetec.android.core.datamodel.twofactor.VerificationParameters;
 public final class SmsTokenVerifier {
     public static final int $stable = 0;
 
-    @NonNullValue
+    @NonNull
     public static final SmsTokenVerifier INSTANCE = new SmsTokenVerifier();
 
     private SmsTokenVerifier() {

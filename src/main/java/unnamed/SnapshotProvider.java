@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
+
 @RequiresApi(api = 21)
 public interface SnapshotProvider extends SurfaceProcessorListener {
     void release();

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+import androidx.compose.runtime.internal.StabilityInferred;
+import de.greenrobot.event.EventBus;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import retrofit2.Call;
 import com.evtetec.android.core.datamodel.login.SocialLoginResponse;
 import com.evtetec.android.core.eventbus.login.SocialLoginResponseEvent;
 import com.evtetec.android.core.networking.MpNetworkError;

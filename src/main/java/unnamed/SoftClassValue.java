@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.JvmField;
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
 import java.lang.ref.SoftReference;
 
 /**
@@ -8,7 +11,7 @@ import java.lang.ref.SoftReference;
  */
 public final class SoftClassValue<V> extends ClassValue<SoftReference<V>> {
     @NonNull
-    @ConstantValue3
+    @JvmField
     public final UnaryFunction2<Class<?>, V> compute;
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.content.Context;
 import android.os.Build;
 import android.view.View;
@@ -16,7 +18,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class SoftKeyboardHelper {
     private final BaseKeyboardImpl mImpl;
 
-    public SoftKeyboardHelper(@uoa View view) {
+    public SoftKeyboardHelper(@NonNull View view) {
         if (Build.VERSION.SDK_INT >= 30) {
             mImpl = new WindowInsetsKeyboardImpl(view);
         } else {
@@ -28,8 +30,8 @@ public final class SoftKeyboardHelper {
      * Only valid on API 30+. With no view, the InputMethodManager fallbacks do nothing.
      */
     @ocd(30)
-    @Deprecated
-    public SoftKeyboardHelper(@uoa WindowInsetsController windowInsetsController) {
+    @java.lang.Deprecated
+    public SoftKeyboardHelper(@NonNull WindowInsetsController windowInsetsController) {
         mImpl = new WindowInsetsKeyboardImpl(windowInsetsController);
     }
 
@@ -56,17 +58,17 @@ public final class SoftKeyboardHelper {
 
     @ocd(30)
     public static class WindowInsetsKeyboardImpl extends LegacyKeyboardImpl {
-        @vsa
+        @Nullable
         private WindowInsetsController mWindowInsetsController;
-        @vsa
+        @Nullable
         private View mView;
 
-        public WindowInsetsKeyboardImpl(@uoa View view) {
+        public WindowInsetsKeyboardImpl(@NonNull View view) {
             super(view);
             mView = view;
         }
 
-        public WindowInsetsKeyboardImpl(@vsa WindowInsetsController windowInsetsController) {
+        public WindowInsetsKeyboardImpl(@Nullable WindowInsetsController windowInsetsController) {
             super(null);
             mWindowInsetsController = windowInsetsController;
         }
@@ -131,10 +133,10 @@ public final class SoftKeyboardHelper {
 
     @ocd(20)
     public static class LegacyKeyboardImpl extends BaseKeyboardImpl {
-        @vsa
+        @Nullable
         private final View mView;
 
-        public LegacyKeyboardImpl(@vsa View view) {
+        public LegacyKeyboardImpl(@Nullable View view) {
             mView = view;
         }
 

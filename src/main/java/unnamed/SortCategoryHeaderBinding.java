@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,20 +14,20 @@ import android.widget.TextView;
  * LinearLayout instance.
  */
 public final class SortCategoryHeaderBinding implements ViewBindingContract {
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout categoryLabel;
 
-    @NonNull2
+    @NonNull
     public final TextView categoryLabelL1;
 
-    @NonNull2
+    @NonNull
     public final TextView categoryLabelL2;
 
-    private SortCategoryHeaderBinding(@NonNull2 LinearLayout rootView, @NonNull2 LinearLayout categoryLabel,
-            @NonNull2 TextView categoryLabelL1, @NonNull2 TextView categoryLabelL2) {
+    private SortCategoryHeaderBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout categoryLabel,
+            @NonNull TextView categoryLabelL1, @NonNull TextView categoryLabelL2) {
         this.rootView = rootView;
         this.categoryLabel = categoryLabel;
         this.categoryLabelL1 = categoryLabelL1;
@@ -32,18 +35,18 @@ public final class SortCategoryHeaderBinding implements ViewBindingContract {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static SortCategoryHeaderBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static SortCategoryHeaderBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static SortCategoryHeaderBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent,
+    @NonNull
+    public static SortCategoryHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Inflates with attach false and adds the view by hand, so the root is the inflated view.
         // Passing attachToParent true with a null parent throws at addView.
@@ -54,20 +57,20 @@ public final class SortCategoryHeaderBinding implements ViewBindingContract {
         return bind(root);
     }
 
-    @NonNull2
-    public static SortCategoryHeaderBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static SortCategoryHeaderBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
             // The root itself serves as categoryLabel. If the layout root is not a LinearLayout,
             // this throws ClassCastException before any lookup.
             LinearLayout linearLayout = (LinearLayout) rootView;
             id = SortR.id.categoryLabelL1;
-            TextView categoryLabelL1 = (TextView) ViewBindingLookup.findChildViewById(rootView, id);
+            TextView categoryLabelL1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (categoryLabelL1 == null) {
                 break missingId;
             }
             id = SortR.id.categoryLabelL2;
-            TextView categoryLabelL2 = (TextView) ViewBindingLookup.findChildViewById(rootView, id);
+            TextView categoryLabelL2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (categoryLabelL2 == null) {
                 break missingId;
             }

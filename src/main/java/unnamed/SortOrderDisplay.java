@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import org.jetbrains.annotations.NotNull;
 import android.content.Context;
 
 import com.evtetec.android.core.datamodel.search.SearchParams;

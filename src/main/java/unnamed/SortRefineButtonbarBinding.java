@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,43 +23,43 @@ import nl.brisabex.android.activity.search.SearchRefineVisualisationModeView;
  * returns.
  */
 public final class SortRefineButtonbarBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final FrameLayout compareFrame;
 
-    @NonNull2
+    @NonNull
     public final HzSwitch compareSwitch;
 
-    @NonNull2
+    @NonNull
     public final LinearLayoutCompat compareViewsContainer;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout refineBarContainer;
 
-    @NonNull2
+    @NonNull
     public final TextView saveSearchButton;
 
-    @NonNull2
+    @NonNull
     public final FrameLayout savedSearchExplainBubble;
 
-    @NonNull2
+    @NonNull
     public final ImageView savedSearchExplainBubbleClose;
 
-    @NonNull2
+    @NonNull
     public final SearchRefineVisualisationModeView searchRefineVisualisationModeView;
 
-    @NonNull2
+    @NonNull
     public final TextView sortButton;
 
-    private SortRefineButtonbarBinding(@NonNull2 LinearLayout rootView, @NonNull2 FrameLayout compareFrame,
-            @NonNull2 HzSwitch compareSwitch, @NonNull2 LinearLayoutCompat compareViewsContainer,
-            @NonNull2 LinearLayout refineBarContainer, @NonNull2 TextView saveSearchButton,
-            @NonNull2 FrameLayout savedSearchExplainBubble,
-            @NonNull2 ImageView savedSearchExplainBubbleClose,
-            @NonNull2 SearchRefineVisualisationModeView searchRefineVisualisationModeView,
-            @NonNull2 TextView sortButton) {
+    private SortRefineButtonbarBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout compareFrame,
+            @NonNull HzSwitch compareSwitch, @NonNull LinearLayoutCompat compareViewsContainer,
+            @NonNull LinearLayout refineBarContainer, @NonNull TextView saveSearchButton,
+            @NonNull FrameLayout savedSearchExplainBubble,
+            @NonNull ImageView savedSearchExplainBubbleClose,
+            @NonNull SearchRefineVisualisationModeView searchRefineVisualisationModeView,
+            @NonNull TextView sortButton) {
         this.rootView = rootView;
         this.compareFrame = compareFrame;
         this.compareSwitch = compareSwitch;
@@ -69,13 +73,13 @@ public final class SortRefineButtonbarBinding implements ViewBinding {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static SortRefineButtonbarBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static SortRefineButtonbarBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -83,8 +87,8 @@ public final class SortRefineButtonbarBinding implements ViewBinding {
      * Parent must be non-null when attachToParent is true, or addView throws a
      * NullPointerException.
      */
-    @NonNull2
-    public static SortRefineButtonbarBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent,
+    @NonNull
+    public static SortRefineButtonbarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Inflated with attach false so the returned view is the layout root itself, which bind()
         // expects.
@@ -98,8 +102,8 @@ public final class SortRefineButtonbarBinding implements ViewBinding {
     /**
      * Looks up each required child in turn and throws on the first one that is absent.
      */
-    @NonNull2
-    public static SortRefineButtonbarBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static SortRefineButtonbarBinding bind(@NonNull View rootView) {
         // id always holds the ID last looked up, so the exception names the first missing view.
         int id = ResourceIds11.IdResources.compareFrame;
         FrameLayout compareFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);

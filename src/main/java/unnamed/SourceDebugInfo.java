@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -13,8 +14,8 @@ import kotlin.annotation.AnnotationTarget;
  * of runtime reflection.
  */
 @SinceKotlin(version = "1.8")
-@KotlinRetention(AnnotationRetention.BINARY)
-@KotlinTarget(allowedTargets = AnnotationTarget.CLASS)
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
+@kotlin.annotation.Target(allowedTargets = AnnotationTarget.CLASS)
 @Retention(RetentionPolicy.CLASS)
 @Target({ElementType.TYPE})
 public @interface SourceDebugInfo {

@@ -14,6 +14,6 @@ import kotlin.annotation.AnnotationTarget;
 
 @Target(ElementType.TYPE_USE)
 @Retention(RetentionPolicy.SOURCE)
-@KotlinTarget(allowedTargets = AnnotationTarget.TYPE)
-@KotlinRetention(AnnotationRetention.SOURCE)
+@kotlin.annotation.Target(allowedTargets = AnnotationTarget.TYPE)
+@kotlin.annotation.Retention(AnnotationRetention.SOURCE)
 public @interface SourceTypeUseAnnotation {}

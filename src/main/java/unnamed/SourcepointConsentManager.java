@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.evtetec.android.feature.consent.di.SpConsentLibFactory;
+import com.evtetec.android.feature.consent.usecase.UpdateTrackersConsentUseCase;
+import androidx.annotation.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.NotNull;
 import android.view.View;
 
 import com.evtetec.android.feature.consent.helper.SpClientAdapter;

@@ -1,7 +1,10 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.compose.runtime.internal.StabilityInferred;
+
 @SourceDebugInfo({"SMAP\nSpacing.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Spacing.kt\ncom/horizon/android/core/designsystem/compose/theme/Spacing\n+ 2 Dp.kt\nandroidx/compose/ui/unit/DpKt\n*L\n1#1,17:1\n154#2:18\n154#2:19\n154#2:20\n154#2:21\n154#2:22\n154#2:23\n154#2:24\n154#2:25\n154#2:26\n154#2:27\n*S KotlinDebug\n*F\n+ 1 Spacing.kt\ncom/horizon/android/core/designsystem/compose/theme/Spacing\n*L\n6#1:18\n7#1:19\n8#1:20\n9#1:21\n10#1:22\n11#1:23\n12#1:24\n13#1:25\n14#1:26\n15#1:27\n*E\n"})
-@StabilityInfo(parameters = 1)
+@StabilityInferred(parameters = 1)
 public final class Spacing {
     public static final int $stable = 0;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -28,16 +29,16 @@ public class SpecialAttributeFilterItem extends RefineSearchAttribute {
 
     private final SearchAttribute attribute;
     private final SearchResult searchSession;
-    @Nullable2
+    @Nullable
     private SearchNonAttributeClickListener listener;
 
-    private SpecialAttributeFilterItem(SearchResult searchSession, SearchAttribute attribute, @Nullable2 SearchNonAttributeClickListener listener) {
+    private SpecialAttributeFilterItem(SearchResult searchSession, SearchAttribute attribute, @Nullable SearchNonAttributeClickListener listener) {
         this.attribute = attribute;
         this.searchSession = searchSession;
         this.listener = listener;
     }
 
-    public static SpecialAttributeFilterItem createFor(SearchResult searchSession, SearchAttribute attribute, @Nullable2 SearchNonAttributeClickListener listener) {
+    public static SpecialAttributeFilterItem createFor(SearchResult searchSession, SearchAttribute attribute, @Nullable SearchNonAttributeClickListener listener) {
         return new SpecialAttributeFilterItem(searchSession, attribute, listener);
     }
 
@@ -45,7 +46,7 @@ public class SpecialAttributeFilterItem extends RefineSearchAttribute {
      * Mileage is checked before construction year; any other attribute is ignored. When a listener
      * is given it takes over the click and no dialog is shown.
      */
-    public static void handleAttributeClick(SearchResult searchSession, SearchAttribute attribute, androidx.fragment.app.d activity, Fragment fragment, SearchRefineSource source, @Nullable2 SearchNonAttributeClickListener listener) {
+    public static void handleAttributeClick(SearchResult searchSession, SearchAttribute attribute, androidx.fragment.app.d activity, Fragment fragment, SearchRefineSource source, @Nullable SearchNonAttributeClickListener listener) {
         final SearchNonAttributeEnum searchNonAttributeEnum = SearchNonAttributeEnum.ATTRIBUTE_MILEAGE;
         if (SearchAttributeExtKt.isSpecialAttributeType(attribute, searchNonAttributeEnum)) {
             if (listener != null) {
@@ -114,7 +115,7 @@ public class SpecialAttributeFilterItem extends RefineSearchAttribute {
     }
 
     @Override
-    public View.OnClickListener getClickListener(final androidx.fragment.app.d activity, final Fragment fragment, final SearchRefineSource source, @Nullable2 SearchNonAttributeClickListener searchNonAttributeClickListener) {
+    public View.OnClickListener getClickListener(final androidx.fragment.app.d activity, final Fragment fragment, final SearchRefineSource source, @Nullable SearchNonAttributeClickListener searchNonAttributeClickListener) {
         // Uses the listener passed to this method, not the one given to createFor.
         return view -> handleAttributeClick(searchSession, attribute, activity, fragment, source, searchNonAttributeClickListener);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,30 +14,30 @@ import androidx.appcompat.widget.AppCompatTextView;
  * Binding for {@code spinner_list_with_image.xml}.
  */
 public final class SpinnerListWithImageBinding implements RootViewBinding {
-  @NonNullable
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNullable
+  @NonNull
   public final AppCompatImageView imageViewLogo;
 
-  @NonNullable
+  @NonNull
   public final AppCompatTextView textViewTitle;
 
-  @NonNullable
-  public static SpinnerListWithImageBinding inflate(@NonNullable LayoutInflater inflater) {
+  @NonNull
+  public static SpinnerListWithImageBinding inflate(@NonNull LayoutInflater inflater) {
     // No parent, so the view is neither attached nor given parent layout params.
     return inflate(inflater, null, false);
   }
 
   @Override
-  @NonNullable
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNullable
-  public static SpinnerListWithImageBinding inflate(@NonNullable LayoutInflater inflater,
-      @NullableValue ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SpinnerListWithImageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated detached so the layout's own root is returned for bind; attaching is done by
     // addView.
     View root = inflater.inflate(ResourceIds2.LayoutId.spinner_list_with_image, parent, false);
@@ -45,15 +47,15 @@ public final class SpinnerListWithImageBinding implements RootViewBinding {
     return bind(root);
   }
 
-  private SpinnerListWithImageBinding(@NonNullable LinearLayout rootView,
-      @NonNullable AppCompatImageView imageViewLogo, @NonNullable AppCompatTextView textViewTitle) {
+  private SpinnerListWithImageBinding(@NonNull LinearLayout rootView,
+      @NonNull AppCompatImageView imageViewLogo, @NonNull AppCompatTextView textViewTitle) {
     this.rootView = rootView;
     this.imageViewLogo = imageViewLogo;
     this.textViewTitle = textViewTitle;
   }
 
-  @NonNullable
-  public static SpinnerListWithImageBinding bind(@NonNullable View rootView) {
+  @NonNull
+  public static SpinnerListWithImageBinding bind(@NonNull View rootView) {
     // Remembers the id of the first missing child view for the error message.
     int id;
     // Each lookup sets id first; a missing view breaks out with that id, while success returns

@@ -1,5 +1,11 @@
 package unnamed;
 
+import nl.brisabex.android.features.search.nativead.SponsoredSearchImageViewController;
+import nl.brisabex.android.nativead.model.NativeAdvertisement;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import org.jetbrains.annotations.NotNull;
+import nl.brisabex.android.nativead.model.NativeAdEventListener;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;

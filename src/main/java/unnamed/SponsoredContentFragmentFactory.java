@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentFactory;
 
@@ -16,7 +20,7 @@ public final class SponsoredContentFragmentFactory extends FragmentFactory {
     @Nullable
     private final EventSource eventSource;
     @NonNull
-    private final AnalyticsTracker2 analyticsTracker;
+    private final AnalyticsTracker analyticsTracker;
 
     /**
      * Builds SponsoredContentFragment with this factory's ad unit id, event source and tracker;
@@ -42,7 +46,7 @@ public final class SponsoredContentFragmentFactory extends FragmentFactory {
     /**
      * eventSource may be null; a null ad unit id or tracker throws at once.
      */
-    public SponsoredContentFragmentFactory(@NonNull String sponsoredAdUnitId, @Nullable EventSource eventSource, @NonNull AnalyticsTracker2 analyticsTracker) {
+    public SponsoredContentFragmentFactory(@NonNull String sponsoredAdUnitId, @Nullable EventSource eventSource, @NonNull AnalyticsTracker analyticsTracker) {
         Intrinsics.checkNotNullParameter(sponsoredAdUnitId, "sponsoredAdUnitId");
         Intrinsics.checkNotNullParameter(analyticsTracker, "analyticsTracker");
         super();

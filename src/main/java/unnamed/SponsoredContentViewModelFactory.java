@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModel;
+import kotlin.jvm.internal.Intrinsics;
 import com.evtetec.android.feature.sponsoredcontent.nativead.sponsored.SponsoredContentViewModel;
 
 import nl.brisabex.android.nativead.NativeAdRepo;

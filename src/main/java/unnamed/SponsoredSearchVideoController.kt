@@ -1,5 +1,7 @@
 package unnamed
 
+import nl.brisabex.android.nativead.model.NativeAdvertisement
+import nl.brisabex.android.features.search.nativead.SponsoredSearchImageViewController
 import android.animation.ObjectAnimator
 import android.annotation.SuppressLint
 import android.net.Uri

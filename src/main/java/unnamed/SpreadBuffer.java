@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+
 /**
  * Fixed-length slot buffer of size slots; a slot holding an added spread expands to that spread's
  * length, and an empty slot stands for one plain value.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.StabilityInferred;
+
 /**
  * Holds no state beyond the stability marker.
  */

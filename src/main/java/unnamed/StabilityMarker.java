@@ -1,6 +1,8 @@
 package unnamed;
 
-@StabilityDeclaration(parameters = 1)
+import androidx.compose.runtime.internal.StabilityInferred;
+
+@StabilityInferred(parameters = 1)
 public final class StabilityMarker {
     /**
      * Compile-time constant fixed at 0, the only member here.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 /**
  * One frame in a coroutine's call chain: a fixed stack element plus a link to its caller. A null
  * caller ends the chain.

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Stable;
+import androidx.annotation.Nullable;
+import kotlin.reflect.KProperty;
+import org.jetbrains.annotations.NotNull;
+
 public final class StateDelegatesKt {
 
     /**

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
+
 /**
  * Needs API level 21 or higher.
  */
@@ -9,25 +13,25 @@ public class StateSubject<T> extends StateHolder<T> {
     /**
      * value is either a state or, when isError is true, a Throwable; use the factories below.
      */
-    private StateSubject(@Nullable2 Object value, boolean isError) {
+    private StateSubject(@Nullable Object value, boolean isError) {
         super(value, isError);
     }
 
-    @NonNull2
-    public static <T> StateSubject<T> withInitialState(@Nullable2 T value) {
+    @NonNull
+    public static <T> StateSubject<T> withInitialState(@Nullable T value) {
         return new StateSubject<>(value, false);
     }
 
-    @NonNull2
-    public static <T> StateSubject<T> withInitialError(@NonNull2 Throwable error) {
+    @NonNull
+    public static <T> StateSubject<T> withInitialError(@NonNull Throwable error) {
         return new StateSubject<>(error, true);
     }
 
-    public void setState(@Nullable2 T value) {
+    public void setState(@Nullable T value) {
         updateState(value);
     }
 
-    public void setError(@NonNull2 Throwable throwable) {
+    public void setError(@NonNull Throwable throwable) {
         updateStateAsError(throwable);
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.RestrictTo;
 
 import com.adyen.checkout.components.core.internal.data.model.StatusRequest;

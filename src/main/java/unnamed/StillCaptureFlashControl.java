@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
 import java.util.List;
 
 /**
@@ -10,9 +12,9 @@ public interface StillCaptureFlashControl {
     @Mutator
     void lockFlashMode();
 
-    @NonNull2
+    @NonNull
     @Mutator
-    ListenableFuture<Void> submitStillCaptureRequests(@NonNull2 List<androidx.camera.core.impl.j> requests);
+    ListenableFuture<Void> submitStillCaptureRequests(@NonNull List<androidx.camera.core.impl.j> requests);
 
     @Mutator
     void unlockFlashMode();

@@ -1,13 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+
 public final class StorageNotLowTrackerTags {
-    @NotNullRef
+    @NotNull
     static final String TAG;
 
     static {
         // Runs once at class initialization; a null tag fails class loading.
         String tagWithPrefix = TaggedLogger.tagWithPrefix("StorageNotLowTracker");
-        KotlinNullChecks.checkNotNullExpressionValue(tagWithPrefix, "tagWithPrefix(\"StorageNotLowTracker\")");
+        Intrinsics.checkNotNullExpressionValue(tagWithPrefix, "tagWithPrefix(\"StorageNotLowTracker\")");
         TAG = tagWithPrefix;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 import com.evtetec.android.feature.consent.model.Vendor;
 import com.sourcepoint.cmplibrary.data.network.model.optimized.GCMStatus;
 import com.sourcepoint.cmplibrary.data.network.model.optimized.GoogleConsentMode;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import android.net.Uri;
 
 import com.google.android.exoplayer2.offline.StreamKey;
@@ -12,7 +13,7 @@ import java.util.List;
 public final class StreamKeyFilteringParser<T extends FilterableManifest<T>> implements ParsingLoadable.Parser<T> {
     private final ParsingLoadable.Parser<? extends T> parser;
 
-    @Nullable2
+    @Nullable
     private final List<StreamKey> streamKeys;
 
     @Override
@@ -22,7 +23,7 @@ public final class StreamKeyFilteringParser<T extends FilterableManifest<T>> imp
         return (list == null || list.isEmpty()) ? parse : (T) parse.copy(this.streamKeys);
     }
 
-    public StreamKeyFilteringParser(ParsingLoadable.Parser<? extends T> parser, @Nullable2 List<StreamKey> streamKeys) {
+    public StreamKeyFilteringParser(ParsingLoadable.Parser<? extends T> parser, @Nullable List<StreamKey> streamKeys) {
         this.parser = parser;
         this.streamKeys = streamKeys;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import com.google.android.gms.internal.measurement.zzhh;
 import com.google.android.gms.internal.measurement.zzhp;
 
@@ -10,7 +11,7 @@ public final class StringFlag extends zzhh {
     }
 
     @Override // com.google.android.gms.internal.measurement.zzhh
-    @FieldNullableAnnotation
+    @Nullable
     public final Object zza(Object obj) {
         // Non-string values give null instead of a cast error.
         if (obj instanceof String) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import javax.inject.Inject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import org.jetbrains.annotations.NotNull;
 import com.zalviria.sdk.d4;
 import com.zalviria.sdk.o3;
 import com.zalviria.sdk.q7;

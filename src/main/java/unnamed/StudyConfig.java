@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 
@@ -145,7 +146,7 @@ public final class StudyConfig {
      * Fields are assigned in order, so a throw midway leaves the earlier fields already
      * overwritten and the later ones untouched.
      */
-    public final void parse(@NonNullArg JSONObject jResult) throws JSONException {
+    public final void parse(@NonNull JSONObject jResult) throws JSONException {
         giveUpBgColor = ColorParser.parseColor(jResult.getString("bgcolor_give_up"));
         successBgColor = ColorParser.parseColor(jResult.getString("bgcolor_success"));
         skinColor = ColorParser.parseColor(jResult.getString("color_skin"));

@@ -1,5 +1,9 @@
 package unnamed;
 
+import nl.brisabex.android.config.RemoteConfig;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 public final class StudyEvaluator {

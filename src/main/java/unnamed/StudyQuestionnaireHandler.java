@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+import kotlin.jvm.internal.Reflection;
 import com.zalviria.sdk.d4;
 import com.zalviria.sdk.jo;
 

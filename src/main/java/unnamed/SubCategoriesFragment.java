@@ -1,5 +1,6 @@
 package unnamed;
 
+import nl.brisabex.android.fragment.MpFragment;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -30,7 +31,7 @@ import nl.brisabex.android.R;
  * activity as its result.
  */
 @FragmentMarker
-public class SubCategoriesFragment extends BaseFragment {
+public class SubCategoriesFragment extends MpFragment {
 
 
     public static final String TAG = "dka";

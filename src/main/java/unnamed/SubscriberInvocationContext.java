@@ -1,5 +1,6 @@
 package unnamed;
 
+import de.greenrobot.event.EventBus;
 import java.lang.reflect.Method;
 
 @InjectableMarker

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 
@@ -7,11 +9,11 @@ import java.util.concurrent.Executor;
 
 public final class SuccessListenerForwarder implements TaskCompletionListener {
     private final Executor executor;
-    @FieldNullableAnnotation
+    @Nullable
     private OnSuccessListener successListener;
     private final Object lock = new Object();
 
-    public SuccessListenerForwarder(@NonNull2 Executor executor, @NonNull2 OnSuccessListener successListener) {
+    public SuccessListenerForwarder(@NonNull Executor executor, @NonNull OnSuccessListener successListener) {
         this.executor = executor;
         this.successListener = successListener;
     }
@@ -34,7 +36,7 @@ public final class SuccessListenerForwarder implements TaskCompletionListener {
     }
 
     @Override // unnamed.TaskCompletionListener
-    public final void onComplete(@NonNull2 Task task) {
+    public final void onComplete(@NonNull Task task) {
         // Failed or cancelled tasks are ignored.
         if (task.isSuccessful()) {
             synchronized (this.lock) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 /**
  * get may return null, so callers must handle a missing value.
  */
@@ -10,6 +12,6 @@ public interface Supplier<T> {
    * Gets the current value.
    * @return the current value
    */
-  @MaybeNull
+  @Nullable
   T get();
 }

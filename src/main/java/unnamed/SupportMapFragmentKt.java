@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.SourceDebugExtension;
+import org.jetbrains.annotations.NotNull;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 
@@ -11,7 +16,7 @@ public final class SupportMapFragmentKt {
      * Suspends until the fragment's map is ready and returns it; if the caller is cancelled first,
      * the later map delivery is ignored.
      */
-    @CanBeNull
+    @Nullable
     public static final Object awaitMap(@NotNull SupportMapFragment $this$awaitMap, @NotNull Continuation<? super GoogleMap> $completion) {
         Continuation intercepted = CoroutineIntrinsics.intercepted($completion);
         CancellableContinuationImpl cancellable = new CancellableContinuationImpl(intercepted, 1);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.Unit;
 import android.view.Surface;
 
 /**

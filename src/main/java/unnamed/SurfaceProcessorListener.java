@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.camera.core.ProcessingException;
 import androidx.camera.core.SurfaceRequest;
 
@@ -7,7 +8,7 @@ import androidx.camera.core.SurfaceRequest;
  * Callbacks for input and output surfaces; either may throw ProcessingException.
  */
 public interface SurfaceProcessorListener {
-    void onInputSurface(@NonNull2 SurfaceRequest request) throws ProcessingException;
+    void onInputSurface(@NonNull SurfaceRequest request) throws ProcessingException;
 
-    void onOutputSurface(@NonNull2 SurfaceOutput output) throws ProcessingException;
+    void onOutputSurface(@NonNull SurfaceOutput output) throws ProcessingException;
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.evtetec.android.core.utils.PriceUtils
 import com.evtetec.android.core.datamodel.AdPrice
 import com.evtetec.android.core.datamodel.CapiMpAttribute
 import com.evtetec.android.core.datamodel.syi.BuyerProtection

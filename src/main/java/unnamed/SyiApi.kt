@@ -1,5 +1,6 @@
 package unnamed
 
+import retrofit2.Response as ApiResponse2
 import com.fasterxml.jackson.annotation.JsonInclude
 import com.evtetec.android.core.datamodel.CapiAd
 import com.evtetec.android.core.datamodel.MpPicture

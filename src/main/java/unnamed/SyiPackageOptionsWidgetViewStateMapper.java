@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.evtetec.android.feature.syi.shipping.selection.packageoption.PackageOptionItem;
+import com.evtetec.android.feature.syi.shipping.selection.packageoption.PackageOptionsWidgetViewState;
+import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
+import org.jetbrains.annotations.NotNull;
 import com.evtetec.android.core.datamodel.syi.PackageOption;
 import com.evtetec.android.core.datamodel.syi.ShippingConfigApiModel;
 import com.evtetec.android.feature.textinput.Syi2Data;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import com.evtetec.android.core.datamodel.MpPicture;
 
 import java.io.IOException;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -37,7 +38,7 @@ public class SyiSubcategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // fails, the failure is only logged.
             subcategoryClickedListener = (SubcategoryClickedListener) context;
         } catch (final ClassCastException e) {
-            Logger6.e("Must implement the interface");
+            Timber.e("Must implement the interface");
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.evtetec.android.core.base.StringProvider;
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker;
 import com.evtetec.android.core.datamodel.MpCategory;
 import com.evtetec.android.core.datamodel.PaymentOrigin;
 import com.evtetec.android.core.datamodel.payments.Order;
@@ -24,20 +26,20 @@ public final class SyiSuccessTracker {
     private final AdjustTracker adjustTracker;
     private final StringProvider stringProvider;
     private final PartialSyiAdRepo partialSyiAdRepo;
-    private final AnalyticsTracker2 analyticsTracker;
+    private final AnalyticsTracker analyticsTracker;
     private final CategoryCache categoryCache;
 
     /**
      * Uses the shared AdjustTracker instance and, through the next constructor, the default string
      * provider.
      */
-    public SyiSuccessTracker(PartialSyiAdRepo partialSyiAdRepo, AnalyticsTracker2 analyticsTracker,
+    public SyiSuccessTracker(PartialSyiAdRepo partialSyiAdRepo, AnalyticsTracker analyticsTracker,
             CategoryCache categoryCache) {
         this(AdjustTracker.Companion.get(), partialSyiAdRepo, analyticsTracker, categoryCache);
     }
 
     public SyiSuccessTracker(AdjustTracker adjustTracker, PartialSyiAdRepo partialSyiAdRepo,
-            AnalyticsTracker2 analyticsTracker, CategoryCache categoryCache) {
+            AnalyticsTracker analyticsTracker, CategoryCache categoryCache) {
         this(adjustTracker, DefaultStringProvider.getInstance(), partialSyiAdRepo, analyticsTracker, categoryCache);
     }
 
@@ -45,7 +47,7 @@ public final class SyiSuccessTracker {
      * Stores every dependency as given; this is the one constructor that sets the fields.
      */
     public SyiSuccessTracker(AdjustTracker adjustTracker, StringProvider stringProvider,
-            PartialSyiAdRepo partialSyiAdRepo, AnalyticsTracker2 analyticsTracker, CategoryCache categoryCache) {
+            PartialSyiAdRepo partialSyiAdRepo, AnalyticsTracker analyticsTracker, CategoryCache categoryCache) {
         this.adjustTracker = adjustTracker;
         this.stringProvider = stringProvider;
         this.partialSyiAdRepo = partialSyiAdRepo;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.evtetec.android.core.base.OpenForTesting;
 import android.text.TextUtils;
 import android.util.Base64;
 
@@ -8,7 +9,8 @@ import androidx.lifecycle.LiveData;
 import com.evtetec.android.core.base.BaseApplication;
 import com.evtetec.android.core.base.settings.HzSettings;
 import com.evtetec.android.core.base.settings.HzUserSettings;
-import com.evtetec.android.feature.syi.config.SyiModuleConfig;
+import com.evtetec.android.core.utils.ByteArrayUtils;
+import com.evtetec.android.feature.syi.config.ModuleConfig;
 
 import java.util.UUID;
 
@@ -23,9 +25,9 @@ public class SyiUserDataProvider {
 
     private final HzUserSettings hzUserSettings;
 
-    private final SyiModuleConfig moduleConfig;
+    private final ModuleConfig moduleConfig;
 
-    public SyiUserDataProvider(HzSettings hzSettings, HzUserSettings hzUserSettings, SyiModuleConfig moduleConfig) {
+    public SyiUserDataProvider(HzSettings hzSettings, HzUserSettings hzUserSettings, ModuleConfig moduleConfig) {
         this.hzSettings = hzSettings;
         this.hzUserSettings = hzUserSettings;
         this.moduleConfig = moduleConfig;
@@ -102,6 +104,6 @@ public class SyiUserDataProvider {
         // If getBytes yields the 16 UUID bytes, the id is 22 characters: 128 bits at 6 bits per
         // character rounds up to 22 once padding is dropped.
         UUID uuid = UUID.randomUUID();
-        return Base64.encodeToString(UuidUtils.getBytes(uuid), Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
+        return Base64.encodeToString(ByteArrayUtils.getBytes(uuid), Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
     }
 }

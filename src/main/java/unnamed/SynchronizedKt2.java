@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 public class SynchronizedKt2 extends StandardFunctionsKt {
 
     /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import android.content.Context;
 
 import com.datadog.android.core.internal.system.SystemInfo;
@@ -10,17 +11,17 @@ import com.datadog.android.core.internal.system.SystemInfo;
  */
 public final class SystemInfoProvider implements SystemInfoSource {
     @Override // unnamed.SystemInfoSource
-    public void register(@NonNullable Context context) {
+    public void register(@NonNull Context context) {
         ParameterChecks.checkNotNullParameter(context, "context");
     }
 
     @Override // unnamed.SystemInfoSource
-    public void unregister(@NonNullable Context context) {
+    public void unregister(@NonNull Context context) {
         ParameterChecks.checkNotNullParameter(context, "context");
     }
 
     @Override // unnamed.SystemInfoSource
-    @NonNullable
+    @NonNull
     public SystemInfo getLatestSystemInfo() {
         return new SystemInfo(false, 0, false, false, 15, null);
     }

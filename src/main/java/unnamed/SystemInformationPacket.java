@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.inject.Provider;
 import android.content.pm.PackageManager;
 
 import java.net.URI;
@@ -34,7 +35,7 @@ public final class SystemInformationPacket
     public HttpClient httpTransport;
 
     @TestOnly
-    public Provider2<ConnectionSettings> connectionSettingsProvider;
+    public Provider<ConnectionSettings> connectionSettingsProvider;
 
     public long timestamp = 0;
     public int attemptCount = 1; // starts on *FIRST* attempt, then retries.

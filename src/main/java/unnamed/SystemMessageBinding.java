@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,7 +36,7 @@ public final class SystemMessageBinding implements ViewBinding {
 
     @NonNull
     public static SystemMessageBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // False keeps the returned view the inflated root, so bind searches inside it rather than
         // inside parent.
         View root = inflater.inflate(AppResourceIds3.Layout2.system_message, parent, false);

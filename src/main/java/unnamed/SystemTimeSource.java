@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import android.os.SystemClock;
 
 import kotlin.time.DurationUnit;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
@@ -30,18 +31,18 @@ public class TagSpan extends ReplacementSpan {
     }
 
     private int getTagWidth(
-            @NonNull2 CharSequence text,
+            @NonNull CharSequence text,
             int start,
             int end,
-            @NonNull2 Paint paint) {
+            @NonNull Paint paint) {
         // The text width plus PADDING_X on each side, rounded. For example, 60.3 px of text with a
         // 24 px PADDING_X gives 108.3, which rounds to 108.
         return Math.round(paint.measureText(text.subSequence(start, end).toString()) + PADDING_X + PADDING_X);
     }
 
     @Override
-    public void draw(@NonNull2 Canvas canvas,
-                     @NonNull2 CharSequence text,
+    public void draw(@NonNull Canvas canvas,
+                     @NonNull CharSequence text,
                      int start,
                      int end,
                      float x,
@@ -81,7 +82,7 @@ public class TagSpan extends ReplacementSpan {
 
     @Override
     public int getSize(Paint p,
-                       @NonNull2 CharSequence text,
+                       @NonNull CharSequence text,
                        int start,
                        int end,
                        Paint.FontMetricsInt fm) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.RestrictTo;
 
 import java.util.Set;
@@ -11,7 +12,7 @@ public class TaggedWorkSpec extends WorkRequest {
      * Passes the id, spec and tags straight to WorkRequest and adds no state.
      */
     public TaggedWorkSpec(
-            @NonNull2 UUID workSpecId, @NonNull2 WorkSpecItem workSpec, @NonNull2 Set<String> tags) {
+            @NonNull UUID workSpecId, @NonNull WorkSpecItem workSpec, @NonNull Set<String> tags) {
         super(workSpecId, workSpec, tags);
     }
 }

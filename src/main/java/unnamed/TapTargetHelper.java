@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.annotation.IdRes;
+import androidx.annotation.NonNull;
+import androidx.compose.runtime.internal.StabilityInferred;
+import androidx.core.content.res.ResourcesCompat;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Typeface;

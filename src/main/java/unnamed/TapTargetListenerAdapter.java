@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Forwards library callbacks to a TapTargetListener after the base class handling has run.
  */

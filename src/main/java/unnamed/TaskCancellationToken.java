@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import com.google.android.gms.tasks.CancellationToken;
 import com.google.android.gms.tasks.OnTokenCanceledListener;
 import com.google.android.gms.tasks.TaskExecutors;
@@ -17,7 +18,7 @@ public final class TaskCancellationToken extends CancellationToken {
     }
 
     @Override // com.google.android.gms.tasks.CancellationToken
-    public final CancellationToken onCanceledRequested(@NonNull2 OnTokenCanceledListener onTokenCanceledListener) {
+    public final CancellationToken onCanceledRequested(@NonNull OnTokenCanceledListener onTokenCanceledListener) {
         // Listeners fire on the main thread once complete() has run.
         this.completionSource.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new TokenCancelSuccessListener(this, onTokenCanceledListener));
         return this;

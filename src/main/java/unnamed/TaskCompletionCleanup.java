@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import com.google.android.gms.common.api.internal.zaad;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -19,7 +20,7 @@ public final class TaskCompletionCleanup implements OnCompleteListener {
     }
 
     @Override  // com.google.android.gms.tasks.OnCompleteListener
-    public final void onComplete(@NonNull2 Task task) {
+    public final void onComplete(@NonNull Task task) {
         zaad.zab(this.apiManager).remove(this.completionSource);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 public final class TaskContextKt {
     /**
      * Plain forwarders for Java callers; the task's field is read directly.

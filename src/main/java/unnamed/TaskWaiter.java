@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import com.google.android.gms.tasks.zzac;
 
 import java.util.concurrent.CountDownLatch;
@@ -24,7 +25,7 @@ public final class TaskWaiter<T> implements TaskCompletionListener<T> {
     }
 
     @Override
-    public final void onFailure(@NonNull2 Exception exc) {
+    public final void onFailure(@NonNull Exception exc) {
         this.latch.countDown();
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.widget.LinearLayout;

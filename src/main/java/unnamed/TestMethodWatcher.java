@@ -5,7 +5,7 @@ import org.junit.internal.AssumptionViolatedException;
 /**
  * Rule that reports when each test method starts, succeeds, fails and finishes.
  */
-@Deprecated
+@java.lang.Deprecated
 public class TestMethodWatcher implements StatementModifier2 {
     /**
      * Invoked with the method that is just about to start.

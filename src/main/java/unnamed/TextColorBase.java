@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.StabilityInferred;
+
 @StabilityInferred(parameters = 1)
 public abstract class TextColorBase extends ClickableBase {
     public static final int $stable = 0;

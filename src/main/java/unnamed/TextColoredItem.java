@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.ColorRes;
+import androidx.compose.runtime.internal.StabilityInferred;
+
 @StabilityInferred(parameters = 1)
 public abstract class TextColoredItem extends BaseItem {
     public static final int $stable = 0;

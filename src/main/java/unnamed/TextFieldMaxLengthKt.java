@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 public final class TextFieldMaxLengthKt {
     @ExperimentalApi
     @NonNull

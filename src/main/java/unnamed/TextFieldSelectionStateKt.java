@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.jvm.functions.Function0;
+
 public final class TextFieldSelectionStateKt {
     @NonNull
     private static final String DEBUG_TAG = "TextFieldSelectionState";

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 @TypeOnlyAnnotation
 public interface TextFilter {
     @NonNull

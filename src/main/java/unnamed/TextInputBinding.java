@@ -1,5 +1,10 @@
 package unnamed;
 
+import nl.brisabex.android.utils.SimpleTextWatcher;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import android.text.Editable;
 
 import com.evtetec.android.core.designsystem.view.input.HzEditText;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.compose.runtime.Immutable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Wrapper around one int mode code: Visible is 0, RevealLastTyped 1, Hidden 2. The constants are
  * kept as bare ints, and box_impl wraps one only when an object is needed.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
 import android.text.TextPaint;
 
 public final class TextPaintUtilsKt {
@@ -10,7 +11,7 @@ public final class TextPaintUtilsKt {
      *
      * @param alpha A [Float] value between 0 and 1.
      */
-    public static final void setAlpha(@KtNotNull TextPaint paint, float alpha) {
+    public static final void setAlpha(@NotNull TextPaint paint, float alpha) {
         // NaN leaves alpha unchanged; other values are clamped to 0..1 and scaled, so 0.5 gives
         // 128.
         if (!Float.isNaN(alpha)) {

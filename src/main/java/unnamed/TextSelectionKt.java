@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.TextRange;
 import androidx.compose.ui.text.input.TextFieldValue;

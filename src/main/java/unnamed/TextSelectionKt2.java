@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /**
  * A collection of static utility methods for [TextLayoutResult].
  *

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.AttrRes;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.TypedValue;

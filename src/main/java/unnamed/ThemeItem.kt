@@ -1,5 +1,6 @@
 package unnamed
 
+import nl.brisabex.android.nativead.model.NativeAdvertisement
 import com.evtetec.android.core.datamodel.MpPicture
 import com.evtetec.android.feature.themelanding.theme.model.ThemeAction
 

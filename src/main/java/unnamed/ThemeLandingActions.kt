@@ -1,5 +1,6 @@
 package unnamed
 
+import com.evtetec.android.core.navigation.feature.dynamic.DynamicFeatureModuleNavigation
 import android.content.Intent
 
 object ThemeLandingActions : KoinComponent {

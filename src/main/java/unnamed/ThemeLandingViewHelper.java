@@ -1,5 +1,13 @@
 package unnamed;
 
+import nl.brisabex.android.nativead.model.AdvertisementMedia;
+import nl.brisabex.android.nativead.model.NativeAdvertisement;
+import androidx.annotation.Nullable;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
+import org.jetbrains.annotations.NotNull;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;

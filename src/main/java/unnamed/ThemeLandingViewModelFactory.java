@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.lifecycle.ViewModel;
+import com.evtetec.android.feature.themelanding.theme.api.ThemeApiService;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.evtetec.android.feature.themelanding.theme.landing.ThemeLandingRepo;

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-@Deprecated
+@java.lang.Deprecated
 public class ThreadLocalScopeManager2 implements ScopeManager {
     final ThreadLocal<ThreadLocalScope> tlsScope = new ThreadLocal<>();
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
 import com.datadog.android.api.InternalLogger;
 import com.datadog.android.core.internal.thread.ThreadExtKt;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 public final class ThrowablesKt2 extends ExceptionUtils {
     
     /**

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.evtetec.android.core.datamodel.CapiAd;
 import com.evtetec.android.core.datamodel.MpPicture;
 
@@ -31,12 +35,12 @@ public final class ThumbUrlProvider implements CapiAd.ThumbUrlProvider {
         if (list == null || list.isEmpty()) {
             thumbUrl = "";
         } else if (this.screenSizeUtil.hasLargeScreen() && !this.connectionUtil.hasMobileConnection()) {
-            MpPicture firstPicture = (MpPicture) CollectionUtilsKt.first((List) list);
+            MpPicture firstPicture = (MpPicture) CollectionsKt.first((List) list);
             thumbUrl = firstPicture.extraExtraLarge;
             // Throws if the variant is null rather than returning null.
             Intrinsics.checkNotNullExpressionValue(thumbUrl, "extraExtraLarge");
         } else {
-            MpPicture firstPicture = (MpPicture) CollectionUtilsKt.first((List) list);
+            MpPicture firstPicture = (MpPicture) CollectionsKt.first((List) list);
             thumbUrl = firstPicture.getUrlFull();
             Intrinsics.checkNotNullExpressionValue(thumbUrl, "getUrlFull(...)");
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import android.os.RemoteException;
 
 import com.google.android.gms.internal.maps.zzap;
@@ -17,7 +18,7 @@ public final class TileOverlayProvider implements TileProvider {
       this.delegate = TileOverlayOptions.zza(options);
    }
 
-   @Nullable2
+   @Nullable
    @Override
    public final Tile getTile(int x, int y, int zoom) {
       try {

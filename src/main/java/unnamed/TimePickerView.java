@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.StringRes;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 

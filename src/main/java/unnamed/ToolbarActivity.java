@@ -1,5 +1,6 @@
 package unnamed;
 
+import de.greenrobot.event.EventBus;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;

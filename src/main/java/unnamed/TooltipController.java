@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.zalviria.sdk.task.TooltipView;
+import androidx.annotation.Nullable;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.view.MotionEvent;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
 import android.hardware.camera2.CaptureRequest;
 
 import androidx.camera.core.impl.CaptureConfig;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.jvm.functions.Function0;
 import android.os.Trace;
 
 public final class TraceKt {

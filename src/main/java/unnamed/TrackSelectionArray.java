@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import java.util.Arrays;
 
 public final class TrackSelectionArray {
@@ -17,7 +18,7 @@ public final class TrackSelectionArray {
     }
 
     @Override
-    public boolean equals(@Nullable2 Object obj) {
+    public boolean equals(@Nullable Object obj) {
         if (this == obj) {
             return true;
         }
@@ -28,7 +29,7 @@ public final class TrackSelectionArray {
         return Arrays.equals(this.trackSelections, ((TrackSelectionArray) obj).trackSelections);
     }
 
-    @Nullable2
+    @Nullable
     public TrackSelection get(int i) {
         return this.trackSelections[i];
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
 import com.datadog.android.privacy.TrackingConsent;
 
 /**
@@ -15,14 +16,14 @@ public interface TrackingConsentProvider {
    *
    * @param callback The callback to be invoked upon a tracking consent change.
    */
-  void registerCallback(@KtNotNull TrackingConsentCallback callback);
+  void registerCallback(@NotNull TrackingConsentCallback callback);
 
   /**
    * Unregister a previously registered tracking consent callback.
    *
    * @param callback The callback to unregister from tracking consent changes.
    */
-  void unregisterCallback(@KtNotNull TrackingConsentCallback callback);
+  void unregisterCallback(@NotNull TrackingConsentCallback callback);
 
   /**
    * Unregister all previously registered tracking consent callbacks.
@@ -35,11 +36,11 @@ public interface TrackingConsentProvider {
    * @return the current {@link TrackingConsent} of how the data gathered by Datadog should be
    *     handled.
    */
-  @KtNotNull
+  @NotNull
   TrackingConsent getConsent();
 
   /**
    * Set a new tracking consent to be notified to all the registered callbacks.
    */
-  void setConsent(@KtNotNull TrackingConsent newConsent);
+  void setConsent(@NotNull TrackingConsent newConsent);
 }

@@ -1,17 +1,19 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 import org.json.JSONObject;
 
 public final class TrackingEvent {
-    @KtNotNull
+    @NotNull
     public String currentUrl;
-    @KtNotNull
+    @NotNull
     public String currentLocation;
-    @KtNotNull
+    @NotNull
     public String eventType;
-    @KtNotNull
+    @NotNull
     public String title;
-    @KtNotNull
+    @NotNull
     public String track;
     /**
      * When built from JSON, this holds the whole source object.
@@ -19,7 +21,7 @@ public final class TrackingEvent {
     @KtNullable
     public final JSONObject extras;
 
-    public TrackingEvent(@KtNotNull String currentUrl, @KtNotNull String currentLocation, @KtNotNull String eventType, @KtNotNull String title, @KtNotNull String track, @KtNullable JSONObject extras) {
+    public TrackingEvent(@NotNull String currentUrl, @NotNull String currentLocation, @NotNull String eventType, @NotNull String title, @NotNull String track, @KtNullable JSONObject extras) {
         Intrinsics.checkNotNullParameter(currentUrl, "currentUrl");
         Intrinsics.checkNotNullParameter(currentLocation, "currentLocation");
         Intrinsics.checkNotNullParameter(eventType, "eventType");
@@ -41,7 +43,7 @@ public final class TrackingEvent {
         this((defaultsMask & 1) != 0 ? "" : currentUrl, (defaultsMask & 2) != 0 ? "" : null, (defaultsMask & 4) != 0 ? "" : eventType, (defaultsMask & 8) != 0 ? "" : title, (defaultsMask & 16) != 0 ? "" : track, (defaultsMask & 32) != 0 ? null : extras);
     }
 
-    public TrackingEvent(@KtNotNull JSONObject json) {
+    public TrackingEvent(@NotNull JSONObject json) {
         // Mask 31 starts all five strings empty; bit 32 is clear, so json is kept as extras.
         this(null, null, null, null, json, 31);
         Intrinsics.checkNotNullParameter(json, "json");

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.evtetec.android.core.utils.LicensePlateInputController;
 import android.content.SharedPreferences;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -33,7 +36,7 @@ public class TradeInRequestForm {
    private EditText licensePlateInput;
    private TextView mileageTextView;
    private TextView damageDescriptionTextView;
-   private LicensePlateValidator licensePlateInputController;
+   private LicensePlateInputController licensePlateInputController;
 
    public TradeInRequestForm(@NonNull View rootView) {
       view = rootView;
@@ -41,7 +44,7 @@ public class TradeInRequestForm {
       licensePlateInput = (EditText) rootView.findViewById(R2.ViewIds.sendMessageTradeInRequestLicensePlate);
       mileageTextView = (TextView) rootView.findViewById(R2.ViewIds.sendMessageTradeInRequestMileage);
       damageDescriptionTextView = (TextView) rootView.findViewById(R2.ViewIds.sendMessageTradeInRequestDamages);
-      licensePlateInputController = LicensePlateValidator.createInstance(true);
+      licensePlateInputController = LicensePlateInputController.createInstance(true);
       // Order matters: the text watcher is added before restoring, so a restored plate is
       // formatted or upper-cased as it is set.
       configureLicensePlateView();
@@ -134,7 +137,7 @@ public class TradeInRequestForm {
       return damageDescriptionTextView.getText().toString();
    }
 
-   @Nullable2
+   @Nullable
    public String getErrorMessages() {
       if (!isValidLicensePlate()) {
          return view.getContext().getString(AppResources.StringIds.licensePlateInvalid);

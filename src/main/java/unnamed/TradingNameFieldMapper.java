@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.compose.runtime.internal.StabilityInferred;
 import com.evtetec.android.feature.ndfc.NdfcResourceProvider;
 import com.evtetec.android.feature.ndfc.NdfcResources;
 import com.evtetec.android.feature.ndfc.ui.dsa.TextType;
 
-@InferredStability(parameters = 0)
+@StabilityInferred(parameters = 0)
 public final class TradingNameFieldMapper extends InputValidator {
 
     public static final int $stable = 8;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import kotlin.jvm.internal.Reflection;
 import androidx.compose.animation.core.Transition;
 
 import java.util.Set;
@@ -18,7 +21,7 @@ public final class TransitionStateInfoKt {
         }
         String label = transition.getLabel();
         if (label == null) {
-            label = Reflection2.getOrCreateKotlinClass(currentState.getClass()).getSimpleName();
+            label = Reflection.getOrCreateKotlinClass(currentState.getClass()).getSimpleName();
         }
         return new TransitionStateInfo<>(transition, stateValues, label);
     }

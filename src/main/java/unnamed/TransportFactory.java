@@ -25,7 +25,7 @@ public interface TransportFactory {
      * @param transformer transform an instance of type T into the bytes transferred over the wire
      * @return Object implementing {@link MessageScheduler}.
      */
-    @Deprecated
+    @java.lang.Deprecated
     <T> MessageScheduler<T> getTransport(
             String name, Class<T> type, Transformer<T, byte[]> transformer);
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.JvmInline;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.NotNull;
+
 /**
  * Value class wrapping an int: 0 is Triangles, 1 TriangleStrip, 2 TriangleFan. Other ints can
  * still be wrapped.

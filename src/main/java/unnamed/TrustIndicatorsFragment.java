@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;

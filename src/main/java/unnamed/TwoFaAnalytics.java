@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.TuplesKt;
+import kotlin.jvm.JvmStatic;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 import android.os.Bundle;
 
 import com.evtetec.android.core.tracking.analytics.GAEventCategory;

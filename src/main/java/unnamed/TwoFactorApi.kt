@@ -1,5 +1,8 @@
 package unnamed
 
+import retrofit2.Response as ApiResponse2
+import com.evtetec.android.feature.twofa.api.models.DialCodesResponse
+import com.evtetec.android.core.datamodel.twofactor.ResendCodeBody
 import com.evtetec.android.core.datamodel.api.LoginResponse
 import com.evtetec.android.core.datamodel.twofactor.VerificationCodeBody
 import com.evtetec.android.core.datamodel.twofactor.VerificationParameters

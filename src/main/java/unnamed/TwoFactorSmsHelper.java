@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import kotlin.jvm.JvmStatic;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.telephony.SmsManager;

@@ -14,7 +14,7 @@ import kotlin.annotation.AnnotationTarget;
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({})
-@KotlinTarget(
+@kotlin.annotation.Target(
     allowedTargets = AnnotationTarget.TYPE
 )
 @SinceVersion(

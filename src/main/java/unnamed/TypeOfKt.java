@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
+
 public final class TypeOfKt {
     /**
      * Returns the {@link KType} of {@code T}. This is a compiler intrinsic, so the body only throws.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.annotation.MustBeDocumented;
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -17,8 +18,8 @@ import kotlin.annotation.AnnotationTarget;
 @Retention(RetentionPolicy.CLASS)
 @Target(ElementType.TYPE) // Restricting to class level targets
 @MarkerAnnotation
-@KotlinTarget(allowedTargets = AnnotationTarget.CLASS) // Ensuring only type-based usage
-@KotlinRetention(AnnotationRetention.BINARY)
+@kotlin.annotation.Target(allowedTargets = AnnotationTarget.CLASS) // Ensuring only type-based usage
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
 @MustBeDocumented
 public @interface TypeOnlyAnnotation {
 

@@ -13,7 +13,7 @@ import kotlin.annotation.AnnotationTarget;
  */
 @Retention(RetentionPolicy.CLASS)
 @Target({})
-@KotlinTarget(allowedTargets = {AnnotationTarget.TYPE_PARAMETER})
-@KotlinRetention(AnnotationRetention.BINARY)
+@kotlin.annotation.Target(allowedTargets = {AnnotationTarget.TYPE_PARAMETER})
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
 public @interface TypeParameterMarker {
 }

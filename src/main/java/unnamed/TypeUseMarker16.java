@@ -14,6 +14,6 @@ import kotlin.annotation.AnnotationTarget;
  */
 @Target(ElementType.TYPE_USE)
 @Retention(RetentionPolicy.CLASS)
-@KotlinTarget(allowedTargets = {AnnotationTarget.PROPERTY, AnnotationTarget.TYPE})
-@KotlinRetention(AnnotationRetention.BINARY)
+@kotlin.annotation.Target(allowedTargets = {AnnotationTarget.PROPERTY, AnnotationTarget.TYPE})
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
 public @interface TypeUseMarker16 { }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.RestrictTo;
 
 /**
@@ -9,6 +10,6 @@ import androidx.annotation.RestrictTo;
 @MinApi(21)
 public interface TypedInstanceFactory {
     // Marked never to return null, and for API level 21 and up.
-    @NonNullValue
+    @NonNull
     GenericSlotSelector newInstance(int i, int i2, int i3, int i4, long j);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 /**
  * A {@link ValueSource} that exposes its referenced type.
  */
@@ -7,6 +9,6 @@ public interface TypedReference extends ValueSource {
     /**
      * Returns the type this value source refers to.
      */
-    @fqa
+    @NotNull
     NamedMarker getReferencedType();
 }

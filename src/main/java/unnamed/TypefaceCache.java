@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.util.TypedValue;
@@ -10,8 +15,8 @@ import androidx.compose.ui.text.font.Font;
 import androidx.compose.ui.text.font.ResourceFont;
 
 @sy3(message = "Duplicate cache")
-@eze("SMAP\nAndroidFontListTypeface.android.kt\nKotlin\n*S Kotlin\n*F\n+ 1 AndroidFontListTypeface.android.kt\nandroidx/compose/ui/text/platform/AndroidTypefaceCache\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,174:1\n1#2:175\n*E\n")
-@k6f(parameters = 0)
+@SourceDebugExtension("SMAP\nAndroidFontListTypeface.android.kt\nKotlin\n*S Kotlin\n*F\n+ 1 AndroidFontListTypeface.android.kt\nandroidx/compose/ui/text/platform/AndroidTypefaceCache\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,174:1\n1#2:175\n*E\n")
+@StabilityInferred(parameters = 0)
 public final class TypefaceCache {
     public static final int $stable = 8;
 

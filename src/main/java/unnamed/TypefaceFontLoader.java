@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.ReplaceWith;
 import android.content.Context;
 import android.graphics.Typeface;
 
@@ -16,7 +19,7 @@ public final class TypefaceFontLoader implements androidx.compose.ui.text.font.p
     private final Context context;
 
     @Override
-    @Deprecated(message = "Replaced by FontFamily.Resolver, this method should not be called", replaceWith = @ReplaceWith(expression = "FontFamily.Resolver.resolve(font, )", imports = {}))
+    @java.lang.Deprecated(message = "Replaced by FontFamily.Resolver, this method should not be called", replaceWith = @ReplaceWith(expression = "FontFamily.Resolver.resolve(font, )", imports = {}))
     @NonNull
     public Typeface load(@NonNull androidx.compose.ui.text.font.p font) {
         // Only m0 fonts are handled. Any other font throws IllegalArgumentException naming its

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 import kotlin.reflect.jvm.internal.impl.builtins.StandardNames;
 import kotlin.reflect.jvm.internal.impl.descriptors.FindClassInModuleKt;
 import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Inject;
+import javax.inject.Provider;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
@@ -20,7 +22,7 @@ public final class UZQueueManager {
     public Set<Operation> runningRequests;
     public Set<Operation> waitingRequests;
     @Inject
-    public Provider2<RemoteLogger> logger;
+    public Provider<RemoteLogger> logger;
     public ProgressListener listener;
     public int initialTotal;
     public int completedCount;

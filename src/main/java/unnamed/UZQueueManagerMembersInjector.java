@@ -1,10 +1,13 @@
 package unnamed;
 
-public final class UZQueueManagerMembersInjector implements MembersInjector {
-    public final Provider3<RemoteLogger> sessionProvider;
-    public final Provider3<ResourceManager> clientProvider;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
-    public UZQueueManagerMembersInjector(Provider3<RemoteLogger> sessionProvider, Provider3<ResourceManager> clientProvider) {
+public final class UZQueueManagerMembersInjector implements MembersInjector {
+    public final Provider<RemoteLogger> sessionProvider;
+    public final Provider<ResourceManager> clientProvider;
+
+    public UZQueueManagerMembersInjector(Provider<RemoteLogger> sessionProvider, Provider<ResourceManager> clientProvider) {
         this.sessionProvider = sessionProvider;
         this.clientProvider = clientProvider;
     }

@@ -1,11 +1,14 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.compose.runtime.internal.StabilityInferred;
+
 /**
  * Float state of type [FloatValueState] that reads its value from a base state.
  *
  * @param baseState The base state of type [ValueProvider2].
  */
-@k6f(parameters = 1)
+@StabilityInferred(parameters = 1)
 public final class UnboxedFloatState implements FloatValueState {
     @NonNull
     private final ValueProvider2<Float> baseState;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+import kotlin.jvm.functions.Function2;
+import org.jetbrains.annotations.NotNull;
 import kotlin.coroutines.CoroutineContext;
 
 public final class UnconfinedDelegateContext implements CoroutineExceptionHandler {

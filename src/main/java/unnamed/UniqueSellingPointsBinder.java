@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -11,7 +15,7 @@ import com.evtetec.android.core.datamodel.MpAd;
 import java.util.List;
 import nl.brisabex.android.R;
 
-@StabilityInfo(parameters = 1)
+@StabilityInferred(parameters = 1)
 public final class UniqueSellingPointsBinder {
 
     public static final int $stable = 0;
@@ -20,8 +24,8 @@ public final class UniqueSellingPointsBinder {
      * Fills the unique selling points section from the ad. It returns without touching anything if
      * the view, ad, list or section is missing.
      */
-    public final void setUniqueSellingPoints(@MaybeNull View view, @MaybeNull MpAd mpAd, @NeverNull LayoutInflater layoutInflater) {
-        NullChecks.checkNotNullParameter(layoutInflater, "layoutInflater");
+    public final void setUniqueSellingPoints(@Nullable View view, @Nullable MpAd mpAd, @NonNull LayoutInflater layoutInflater) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
         if (view == null) {
             return;
         }

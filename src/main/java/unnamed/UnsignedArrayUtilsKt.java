@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
+import androidx.annotation.Nullable;
+import org.jetbrains.annotations.NotNull;
 import kotlin.ExperimentalUnsignedTypes;
 import kotlin.collections.unsigned.UArraysKt___UArraysKt;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Prints signed primitives as their unsigned values, so byte -1 prints 255 and int -1 prints
  * 4294967295.

@@ -1,5 +1,8 @@
 package unnamed
 
+import de.greenrobot.event.EventBus
+import timber.log.Timber as Logger
+import com.evtetec.android.core.utils.PriceUtils
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle

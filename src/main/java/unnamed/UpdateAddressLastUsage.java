@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import com.evtetec.android.feature.address.MyAddressRepository;
 
 public final class UpdateAddressLastUsage {

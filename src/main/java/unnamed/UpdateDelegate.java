@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+import com.evtetec.android.core.utils.updates.UpdateConditions;
 import com.evtetec.android.core.utils.updates.RequiredUpdateDelegateImpl;
 
 public interface UpdateDelegate {

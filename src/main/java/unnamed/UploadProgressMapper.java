@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 import com.evtetec.android.feature.textinput.Syi2Data;
 import com.evtetec.android.feature.textinput.Syi2Repo;
 import com.evtetec.android.feature.textinput.SyiBaseMapper;

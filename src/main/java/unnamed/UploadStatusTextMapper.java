@@ -1,5 +1,8 @@
 package unnamed;
 
+import javax.inject.Inject;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 import android.content.Context;
 
 import org.json.JSONObject;

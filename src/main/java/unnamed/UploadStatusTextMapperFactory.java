@@ -1,8 +1,12 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class UploadStatusTextMapperFactory implements TypedProvider2 {
     public final ServiceModule module;
-    public final Provider3<MembersInjector<UploadStatusTextMapper>> injectorProvider;
+    public final Provider<MembersInjector<UploadStatusTextMapper>> injectorProvider;
     @Override
     public final Object get() {
         ServiceModule module = this.module;
@@ -14,11 +18,11 @@ public final class UploadStatusTextMapperFactory implements TypedProvider2 {
         // Fields are injected before the mapper is returned.
         injector.injectMembers(mapper);
         // mapper is freshly constructed, so this check always passes.
-        Object result = Preconditions5.checkNotNull(mapper, "Cannot return null from a non-@Nullable @Provides method");
+        Object result = Preconditions.checkNotNull(mapper, "Cannot return null from a non-@Nullable @Provides method");
         return result;
     }
 
-    public UploadStatusTextMapperFactory(ServiceModule module, Provider3<MembersInjector<UploadStatusTextMapper>> injectorProvider) {
+    public UploadStatusTextMapperFactory(ServiceModule module, Provider<MembersInjector<UploadStatusTextMapper>> injectorProvider) {
         super();
         this.module = module;
         this.injectorProvider = injectorProvider;

@@ -1,17 +1,20 @@
 package unnamed;
 
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
+
 public final class UploadTaskMembersInjector implements MembersInjector {
 
-  public final Provider3<ConnectionSettings> configProvider;
-  public final Provider3<RemoteLogger> sessionProvider;
-  public final Provider3<HttpClient> uploaderProvider;
-  public final Provider3<UZQueueManager> loggerProvider;
+  public final Provider<ConnectionSettings> configProvider;
+  public final Provider<RemoteLogger> sessionProvider;
+  public final Provider<HttpClient> uploaderProvider;
+  public final Provider<UZQueueManager> loggerProvider;
 
   public UploadTaskMembersInjector(
       Dependency configProvider,
       Dependency sessionProvider,
-      Provider3 uploaderProvider,
-      Provider3 loggerProvider) {
+      Provider uploaderProvider,
+      Provider loggerProvider) {
     this.configProvider = configProvider;
     this.sessionProvider = sessionProvider;
     this.uploaderProvider = uploaderProvider;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 public final class UptimeClockFactory implements Factory<Clock> {
     @Override
     public Clock get() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 import android.net.Uri;
 
 public final class UriCacheKeyer implements KeyGenerator<Uri> {

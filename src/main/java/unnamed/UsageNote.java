@@ -10,7 +10,7 @@ import java.lang.annotation.Target;
  */
 @Retention(RetentionPolicy.SOURCE)
 @Target({})
-@KotlinTarget(allowedTargets = {})
+@kotlin.annotation.Target(allowedTargets = {})
 public @interface UsageNote {
   String type();
 

@@ -12,7 +12,7 @@ import kotlin.annotation.AnnotationTarget;
  */
 @Retention(RetentionPolicy.SOURCE)
 @Target({ElementType.TYPE, ElementType.ANNOTATION_TYPE})
-@KotlinTarget(
+@kotlin.annotation.Target(
     allowedTargets = {AnnotationTarget.ANNOTATION_CLASS, AnnotationTarget.CLASS}
 )
 public @interface UsageNotes {

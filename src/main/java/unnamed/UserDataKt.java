@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class UserDataKt {
     /**
      * Returns true if any one of id, name or email is set, or if the additional properties are

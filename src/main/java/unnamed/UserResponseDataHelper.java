@@ -1,5 +1,6 @@
 package unnamed;
 
+import nl.brisabex.android.features.vip.VipUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -32,7 +33,7 @@ public final class UserResponseDataHelper {
         MpAd item = vipViewModel.getItem();
         if (item != null) {
             MpUser user = item.getUser();
-            return user != null && user.hasResponseData() && !AdOwnership.userIsOwner(vipViewModel.getItem()) && !vipViewModel.getPageInfo().isComparison();
+            return user != null && user.hasResponseData() && !VipUtils.userIsOwner(vipViewModel.getItem()) && !vipViewModel.getPageInfo().isComparison();
         }
         return false;
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.StabilityInferred;
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 import com.evtetec.android.core.base.settings.HzUserSettings;
 import com.evtetec.android.core.datamodel.UserInfoApiModel;
 import com.evtetec.android.core.datamodel.UserInfoMapperKt;
@@ -14,7 +18,7 @@ public final class UserSessionHandler {
     private final HzUserSettings hzUserSettings;
 
     @NotNull
-    private final AnalyticsTracker2 mpAnalyticsTracker;
+    private final AnalyticsTracker mpAnalyticsTracker;
 
     @NotNull
     private final UserInfoRepository userRepo;
@@ -22,7 +26,7 @@ public final class UserSessionHandler {
     /**
      * Each dependency is checked at construction, and a null throws.
      */
-    public UserSessionHandler(@NotNull HzUserSettings hzUserSettings, @NotNull AnalyticsTracker2 mpAnalyticsTracker, @NotNull UserInfoRepository userRepo) {
+    public UserSessionHandler(@NotNull HzUserSettings hzUserSettings, @NotNull AnalyticsTracker mpAnalyticsTracker, @NotNull UserInfoRepository userRepo) {
         Intrinsics.checkNotNullParameter(hzUserSettings, "hzUserSettings");
         Intrinsics.checkNotNullParameter(mpAnalyticsTracker, "mpAnalyticsTracker");
         Intrinsics.checkNotNullParameter(userRepo, "userRepo");

@@ -1,28 +1,30 @@
 package unnamed;
 
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 import com.zalviria.sdk.fg;
 
 /**
  * Copies dependencies from providers into the fields of a com.zalviria.sdk.v6 instance.
  */
 public final class V6MembersInjector implements MembersInjector {
-  private final Provider3<fg> stateMachineProvider;
-  private final Provider3<ActionFactory> actionFactoryProvider;
-  private final Provider3<com.zalviria.sdk.gd> presentationManagerProvider;
-  private final Provider3<OverlayManager> overlayManagerProvider;
-  private final Provider3<RemoteLogger> remoteLoggerProvider;
-  private final Provider3<InnerBrowserManager> innerBrowserManagerProvider;
-  private final Provider3<FlowOperation> flowOperationProvider;
-  private final Provider3<InjectionTarget> injectionTargetProvider;
-  private final Provider3<RecordingController> recordingControllerProvider;
+  private final Provider<fg> stateMachineProvider;
+  private final Provider<ActionFactory> actionFactoryProvider;
+  private final Provider<com.zalviria.sdk.gd> presentationManagerProvider;
+  private final Provider<OverlayManager> overlayManagerProvider;
+  private final Provider<RemoteLogger> remoteLoggerProvider;
+  private final Provider<InnerBrowserManager> innerBrowserManagerProvider;
+  private final Provider<FlowOperation> flowOperationProvider;
+  private final Provider<InjectionTarget> injectionTargetProvider;
+  private final Provider<RecordingController> recordingControllerProvider;
 
   /**
-   * Each argument must be assignable to its Provider3 field. The parameter order matches the field
+   * Each argument must be assignable to its Provider field. The parameter order matches the field
    * order.
    */
   public V6MembersInjector(Dependency stateMachineProvider, DependencyProvider2 actionFactoryProvider,
-      Dependency presentationManagerProvider, Provider3 overlayManagerProvider, Dependency remoteLoggerProvider,
-      Provider3 innerBrowserManagerProvider, Config2 flowOperationProvider, Provider3 injectionTargetProvider,
+      Dependency presentationManagerProvider, Provider overlayManagerProvider, Dependency remoteLoggerProvider,
+      Provider innerBrowserManagerProvider, Config2 flowOperationProvider, Provider injectionTargetProvider,
       Dependency recordingControllerProvider) {
     this.stateMachineProvider = stateMachineProvider;
     this.actionFactoryProvider = actionFactoryProvider;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /**
  * A validator provides the criteria which determine whether a ViewState is currently valid.
  */

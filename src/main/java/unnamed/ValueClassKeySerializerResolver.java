@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import com.fasterxml.jackson.databind.JavaType;
 import com.fasterxml.jackson.databind.SerializationConfig;
 import com.fasterxml.jackson.databind.ser.std.StdSerializer;
@@ -20,12 +23,12 @@ public final class ValueClassKeySerializerResolver extends Serializers.Base {
      * @param beanDesc Bean description of the type to be serialized
      * @return Serializer if one can be found, null if not.
      */
-    @usa
+    @Nullable
     @Override
     public JsonSerializer<?> findSerializer(
-        @fqa SerializationConfig config,
-        @fqa JavaType type,
-        @fqa BeanDescription beanDesc
+        @NotNull SerializationConfig config,
+        @NotNull JavaType type,
+        @NotNull BeanDescription beanDesc
     ) {
         // Each argument is checked here, so a null argument throws at entry rather than later.
         Intrinsics.checkNotNullParameter(config, "config");

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import java.util.Objects;
@@ -10,7 +13,7 @@ public class ValueFuture<T> {
      * Holds at most one pending value together with the completer of the future returned for it.
      * Null means nothing is pending.
      */
-    @Nullable2
+    @Nullable
     private Pair<CallbackToFutureAdapter.Completer<Void>, T> mCompleterAndValue;
 
     @Mutator

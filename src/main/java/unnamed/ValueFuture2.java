@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Immutable;
 import com.google.common.util.concurrent.AbstractFuture;
 
 /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 @SinceVersion(
         version = "1.3"
 )
@@ -10,5 +12,5 @@ public interface VarargsInvocable<R> extends BaseFunction<R>, FunctionWithArity<
     /**
      * Arguments arrive as one array; getArity gives the expected count.
      */
-    R invoke(@NeverNull Object... args);
+    R invoke(@NonNull Object... args);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /**
  * Supplies both directions of conversion between a value T and its vector form V.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /**
  * A {@link ValueAnimationSpec} that can be turned into a vectorized animation.
  */

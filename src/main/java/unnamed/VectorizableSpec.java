@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 /**
  * Spec for type T that becomes vectorized once given a converter to vector type V.
  */

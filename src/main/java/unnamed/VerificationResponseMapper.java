@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
 import com.evtetec.android.core.datamodel.api.LoginResponse;
 import com.evtetec.android.feature.twofa.api.models.VerificationSetupResponse;
 

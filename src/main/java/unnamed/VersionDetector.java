@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 /** Utility class for detecting the runtime version. */
 public final class VersionDetector {
     private VersionDetector() {

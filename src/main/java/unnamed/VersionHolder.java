@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.JvmStatic;
+import org.jetbrains.annotations.NotNull;
+
 public final class VersionHolder {
     @NotNull
     public static final VersionHolder INSTANCE = new VersionHolder();

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import com.evtetec.android.core.tracking.analytics.AnalyticsPageType;
 import com.evtetec.android.core.tracking.analytics.GAEventCategory;
 

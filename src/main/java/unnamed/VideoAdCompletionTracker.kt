@@ -1,5 +1,6 @@
 package unnamed
 
+import nl.brisabex.android.nativead.model.NativeAdEventListener
 import android.os.Handler
 import android.os.Looper
 import com.evtetec.android.core.utils.action.EventData

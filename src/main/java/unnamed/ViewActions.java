@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.jvm.JvmStatic;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.test.espresso.UiController;

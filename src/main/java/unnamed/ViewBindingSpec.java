@@ -14,8 +14,8 @@ import kotlin.annotation.AnnotationTarget;
  */
 @Target({ElementType.TYPE})
 @Retention(value = RetentionPolicy.CLASS)
-@KotlinTarget(allowedTargets = {AnnotationTarget.CLASS})
-@KotlinRetention(value = AnnotationRetention.BINARY)
+@kotlin.annotation.Target(allowedTargets = {AnnotationTarget.CLASS})
+@kotlin.annotation.Retention(value = AnnotationRetention.BINARY)
 public @interface ViewBindingSpec {
     String value() default "";
     String viewName() default "";

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 public interface ViewChangeListener {
     /**
      * The view info passed in is never null.
      */
-    void onViewChanged(@NonNullValue RumViewInfo rumViewInfo);
+    void onViewChanged(@NonNull RumViewInfo rumViewInfo);
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import com.evtetec.android.core.ui.ext.FindById;
 import android.view.View;
 
 /**
- * A ViewDelegate that also accepts child views being added or removed.
+ * A FindById that also accepts child views being added or removed.
  */
-public interface ViewContainer extends ViewDelegate {
+public interface ViewContainer extends FindById {
     void add(@NonNull View view);
 
     void remove(@NonNull View view);

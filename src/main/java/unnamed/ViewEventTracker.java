@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.inject.Inject;
 import android.app.ActionBar;
 import android.app.Activity;
 import android.app.FragmentManager;

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.JvmField;
+import androidx.annotation.Nullable;
+import androidx.annotation.StringRes;
+import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.JvmStatic;
+import org.jetbrains.annotations.NotNull;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -8,7 +14,7 @@ import android.widget.TextView;
 public final class ViewExtensions {
     public static final int $stable = 0;
     @StringRes
-    @ConstantValue3
+    @JvmField
     public static final int EMPTY_STRING_ID;
 
     @NotNull

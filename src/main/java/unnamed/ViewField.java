@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.annotation.MustBeDocumented;
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;

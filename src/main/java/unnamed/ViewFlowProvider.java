@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
 import androidx.annotation.RestrictTo;
 
 /**

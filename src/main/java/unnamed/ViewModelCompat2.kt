@@ -1,5 +1,7 @@
 package unnamed
 
+import org.koin.core.qualifier.Qualifier
+import androidx.lifecycle.ViewModel
 import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.scope.Scope
 

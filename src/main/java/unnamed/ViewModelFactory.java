@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.lifecycle.ViewModel;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ViewModelFactory extends androidx.lifecycle.z.c {
     @Override
     @NonNull

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.iab.omid.library.prebidorg.adsession.FriendlyObstructionPurpose;
@@ -18,7 +19,7 @@ public class ViewObstruction {
     private final String description;
 
     public ViewObstruction(View view, FriendlyObstructionPurpose obstructionPurpose,
-                               @Nullable2 String description) {
+                               @Nullable String description) {
 
         viewWrapper = new ViewReference(view);
         // Read once at construction; getCanonicalName returns null for anonymous or local view

@@ -1,12 +1,15 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
+import com.evtetec.android.core.ui.ext.FindById;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewOverlay;
 
 @RequiresApi(value = 18)
 public class ViewOverlayImpl
-implements ViewDelegate {
+implements FindById {
     private final ViewOverlay mViewOverlay;
 
     public ViewOverlayImpl(@NonNull View view) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.AppResources.DimenIds
 import android.content.Intent
 import android.os.Handler
 import android.view.View

@@ -1,11 +1,14 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.text.StringsKt;
 import android.view.View;
 import android.widget.TextView;
 
 import com.evtetec.android.core.datamodel.MpAd;
 
-@InferredStability(parameters = 1)
+@StabilityInferred(parameters = 1)
 public final class VipAdTitleBinder {
     public static final int $stable = 0;
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import nl.brisabex.android.features.vip.VipUtils as AdOwnership
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker as AnalyticsTracker2
 import android.os.Handler
 import android.view.View
 import android.view.ViewGroup

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,28 +17,28 @@ import nl.brisabex.android.R;
  * Binding for vip_asq_car_widget; the three child views are resolved once in bind().
  */
 public final class VipAsqCarWidgetBinding implements ViewBinding {
-    @BindingNonNull
+    @NonNull
     private final ConstraintLayout rootView;
-    @BindingNonNull
+    @NonNull
     public final HzEditText editName;
-    @BindingNonNull
+    @NonNull
     public final HzEditText editPhoneNumber;
-    @BindingNonNull
+    @NonNull
     public final VipLocationAutocompleteBinding layoutLocation;
 
-    @BindingNonNull
-    public static VipAsqCarWidgetBinding inflate(@BindingNonNull LayoutInflater layoutInflater) {
+    @NonNull
+    public static VipAsqCarWidgetBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
     @Override
-    @BindingNonNull
+    @NonNull
     public ConstraintLayout getRoot() {
         return this.rootView;
     }
 
-    @BindingNonNull
-    public static VipAsqCarWidgetBinding inflate(@BindingNonNull LayoutInflater layoutInflater, @BindingNullable ViewGroup viewGroup, boolean z) {
+    @NonNull
+    public static VipAsqCarWidgetBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // Inflated without attaching, then added by hand only when z is true; viewGroup must then
         // be non-null.
         View view = layoutInflater.inflate(R.layout.vip_asq_car_widget, viewGroup, false);
@@ -44,15 +48,15 @@ public final class VipAsqCarWidgetBinding implements ViewBinding {
         return bind(view);
     }
 
-    private VipAsqCarWidgetBinding(@BindingNonNull ConstraintLayout rootView, @BindingNonNull HzEditText editName, @BindingNonNull HzEditText editPhoneNumber, @BindingNonNull VipLocationAutocompleteBinding layoutLocation) {
+    private VipAsqCarWidgetBinding(@NonNull ConstraintLayout rootView, @NonNull HzEditText editName, @NonNull HzEditText editPhoneNumber, @NonNull VipLocationAutocompleteBinding layoutLocation) {
         this.rootView = rootView;
         this.editName = editName;
         this.editPhoneNumber = editPhoneNumber;
         this.layoutLocation = layoutLocation;
     }
 
-    @BindingNonNull
-    public static VipAsqCarWidgetBinding bind(@BindingNonNull View view) {
+    @NonNull
+    public static VipAsqCarWidgetBinding bind(@NonNull View view) {
         // i always holds the ID being looked up, so the exception names the first view that is
         // missing.
         int i = R.id.editName;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,45 +25,45 @@ import nl.brisabex.android.R;
  * exposed as scrollView, so the two fields hold the same object.
  */
 public final class VipAsqSendMessageBinding implements ViewBinding {
-  @uoa
+  @NonNull
   private final NestedScrollView rootView;
 
-  @uoa
+  @NonNull
   public final VipMessageBodyWidget editMessage;
 
-  @uoa
+  @NonNull
   public final NestedScrollView scrollView;
 
-  @uoa
+  @NonNull
   public final VipAsqCannedMessageWidget vipAsqCannedMessageWidget;
 
-  @uoa
+  @NonNull
   public final VipAsqCarWidget vipAsqCarWidget;
 
-  @uoa
+  @NonNull
   public final VipAsqPhotoGalleryWidget vipAsqPhotoGalleryWidget;
 
-  @uoa
+  @NonNull
   public final VipAsqProgressBarWidget vipAsqProgressBarWidget;
 
-  @uoa
+  @NonNull
   public final VipAsqSellerInfoHeaderWidget vipAsqSellerInfoHeaderWidget;
 
-  @uoa
+  @NonNull
   public final VipAsqTermsAndConditionsShortWidget vipAsqTermsAndConditionsShortWidget;
 
-  @uoa
+  @NonNull
   public final VipAsqTradeInWidget vipAsqTradeInWidget;
 
-  private VipAsqSendMessageBinding(@uoa NestedScrollView rootView,
-      @uoa VipMessageBodyWidget editMessage, @uoa NestedScrollView scrollView,
-      @uoa VipAsqCannedMessageWidget vipAsqCannedMessageWidget,
-      @uoa VipAsqCarWidget vipAsqCarWidget,
-      @uoa VipAsqPhotoGalleryWidget vipAsqPhotoGalleryWidget,
-      @uoa VipAsqProgressBarWidget vipAsqProgressBarWidget,
-      @uoa VipAsqSellerInfoHeaderWidget vipAsqSellerInfoHeaderWidget,
-      @uoa VipAsqTermsAndConditionsShortWidget vipAsqTermsAndConditionsShortWidget,
-      @uoa VipAsqTradeInWidget vipAsqTradeInWidget) {
+  private VipAsqSendMessageBinding(@NonNull NestedScrollView rootView,
+      @NonNull VipMessageBodyWidget editMessage, @NonNull NestedScrollView scrollView,
+      @NonNull VipAsqCannedMessageWidget vipAsqCannedMessageWidget,
+      @NonNull VipAsqCarWidget vipAsqCarWidget,
+      @NonNull VipAsqPhotoGalleryWidget vipAsqPhotoGalleryWidget,
+      @NonNull VipAsqProgressBarWidget vipAsqProgressBarWidget,
+      @NonNull VipAsqSellerInfoHeaderWidget vipAsqSellerInfoHeaderWidget,
+      @NonNull VipAsqTermsAndConditionsShortWidget vipAsqTermsAndConditionsShortWidget,
+      @NonNull VipAsqTradeInWidget vipAsqTradeInWidget) {
     this.rootView = rootView;
     this.editMessage = editMessage;
     this.scrollView = scrollView;
@@ -73,20 +77,20 @@ public final class VipAsqSendMessageBinding implements ViewBinding {
   }
 
   @Override
-  @uoa
+  @NonNull
   public NestedScrollView getRoot() {
     return rootView;
   }
 
-  @uoa
-  public static VipAsqSendMessageBinding inflate(@uoa LayoutInflater inflater) {
+  @NonNull
+  public static VipAsqSendMessageBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the layout params declared on the XML root are not applied.
     return inflate(inflater, null, false);
   }
 
-  @uoa
-  public static VipAsqSendMessageBinding inflate(@uoa LayoutInflater inflater,
-      @vsa ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static VipAsqSendMessageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached, so parent only supplies layout params. It is added
     // afterwards only on request. With attachToParent true, parent must be non-null or addView
     // throws.
@@ -97,8 +101,8 @@ public final class VipAsqSendMessageBinding implements ViewBinding {
     return bind(root);
   }
 
-  @uoa
-  public static VipAsqSendMessageBinding bind(@uoa View rootView) {
+  @NonNull
+  public static VipAsqSendMessageBinding bind(@NonNull View rootView) {
     // On a missing view, id holds the id of the view that was not found.
     int id;
     // Each lookup sets id before searching, so a break leaves the id of the first missing view for

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,38 +17,38 @@ import com.evtetec.android.core.designsystem.view.input.HzEditText;
  * Binding for vip_asq_trade_in_widget; included layouts are exposed as their own nested bindings.
  */
 public final class VipAsqTradeInWidgetBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final ConstraintLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final CarDetailsLayoutBinding carDetailsLayout;
 
-    @NonNull2
+    @NonNull
     public final HzEditText editDefectsAndDamages;
 
-    @NonNull2
+    @NonNull
     public final EditMileageLayoutBinding editMileageLayout;
 
-    @NonNull2
+    @NonNull
     public final Group groupTradeIn;
 
-    @NonNull2
+    @NonNull
     public final SwitchTradeInLayoutBinding switchTradeInLayout;
 
-    @NonNull2
-    public static VipAsqTradeInWidgetBinding inflate(@NonNull2 LayoutInflater layoutInflater) {
+    @NonNull
+    public static VipAsqTradeInWidgetBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return VipAsqTradeInWidgetBinding.inflate(layoutInflater, null, false);
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static VipAsqTradeInWidgetBinding inflate(@NonNull2 LayoutInflater layoutInflater,
-            @Nullable2                                          ViewGroup viewGroup,
+    @NonNull
+    public static VipAsqTradeInWidgetBinding inflate(@NonNull LayoutInflater layoutInflater,
+            @Nullable                                          ViewGroup viewGroup,
             boolean z) {
         // The view is never attached during inflation; it is added only when z is true, and z true
         // with a null viewGroup throws NullPointerException.
@@ -55,12 +59,12 @@ public final class VipAsqTradeInWidgetBinding implements ViewBinding {
         return VipAsqTradeInWidgetBinding.bind(inflate);
     }
 
-    private VipAsqTradeInWidgetBinding(@NonNull2 ConstraintLayout constraintLayout,
-            @NonNull2                         CarDetailsLayoutBinding carDetailsBinding,
-            @NonNull2                                                             HzEditText hzEditText,
-            @NonNull2                                   EditMileageLayoutBinding editMileageBinding,
-            @NonNull2                                                                                  Group group,
-            @NonNull2                       SwitchTradeInLayoutBinding switchTradeInBinding) {
+    private VipAsqTradeInWidgetBinding(@NonNull ConstraintLayout constraintLayout,
+            @NonNull                         CarDetailsLayoutBinding carDetailsBinding,
+            @NonNull                                                             HzEditText hzEditText,
+            @NonNull                                   EditMileageLayoutBinding editMileageBinding,
+            @NonNull                                                                                  Group group,
+            @NonNull                       SwitchTradeInLayoutBinding switchTradeInBinding) {
         this.rootView = constraintLayout;
         this.carDetailsLayout = carDetailsBinding;
         this.editDefectsAndDamages = hzEditText;
@@ -69,8 +73,8 @@ public final class VipAsqTradeInWidgetBinding implements ViewBinding {
         this.switchTradeInLayout = switchTradeInBinding;
     }
 
-    @NonNull2
-    public static VipAsqTradeInWidgetBinding bind(@NonNull2 View view) {
+    @NonNull
+    public static VipAsqTradeInWidgetBinding bind(@NonNull View view) {
         // i always holds the id currently being looked up, so the exception names the first
         // missing view. Changing the lookup order changes which id is reported.
         int i = R2.ViewIds.carDetailsLayout;

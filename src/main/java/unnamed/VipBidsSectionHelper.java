@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.evtetec.android.core.utils.PriceUtils;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.compose.runtime.internal.StabilityInferred;
+import androidx.core.content.ContextCompat;
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -31,12 +40,12 @@ public final class VipBidsSectionHelper {
     @NonNull
     private final HzUserSettings hzUserSettings;
     @NonNull
-    private final AnalyticsTracker2 analyticsTracker;
+    private final AnalyticsTracker analyticsTracker;
     @NonNull
     public static final Companion Companion = new Companion(null);
     public static final int $stable = 8;
 
-    public VipBidsSectionHelper(@NonNull HzUserSettings hzUserSettings, @NonNull AnalyticsTracker2 analyticsTracker) {
+    public VipBidsSectionHelper(@NonNull HzUserSettings hzUserSettings, @NonNull AnalyticsTracker analyticsTracker) {
         Intrinsics.checkNotNullParameter(hzUserSettings, "hzUserSettings");
         Intrinsics.checkNotNullParameter(analyticsTracker, "analyticsTracker");
         this.hzUserSettings = hzUserSettings;
@@ -72,13 +81,13 @@ public final class VipBidsSectionHelper {
         // Logged-out users and the ad owner get a neutral highest bid with no comparison line.
         if (!this.hzUserSettings.isUserLoggedIn() || z) {
             textView3.setVisibility(8);
-            textView2.setTextColor(ColorResolver.getColor(MpApplication.getAppContext(), ResourceIds8.ColorIds.default_button_text));
+            textView2.setTextColor(ContextCompat.getColor(MpApplication.getAppContext(), ResourceIds8.ColorIds.default_button_text));
         } else {
             CapiMpUser user = mpAd.getMaxBidData().getUser();
             // The current user holds the highest bid, so it is shown in the success colour.
             if (Intrinsics.areEqual(str, user != null ? user.getUserId() : null)) {
                 textView3.setVisibility(8);
-                textView2.setTextColor(ColorResolver.getColor(MpApplication.getAppContext(), ResourceIds8.ColorIds.success));
+                textView2.setTextColor(ContextCompat.getColor(MpApplication.getAppContext(), ResourceIds8.ColorIds.success));
             } else {
                 CapiMpBid userMaxBidData = mpAd.getUserMaxBidData(str);
                 // The user has bid but is outbid. Their own best bid is shown and the highest bid
@@ -86,10 +95,10 @@ public final class VipBidsSectionHelper {
                 if (userMaxBidData != null) {
                     textView3.setText(context.getString(ResourceIds8.StringIds.myHighestBid, companion.centsToEuroString(userMaxBidData.getValue())));
                     textView3.setVisibility(0);
-                    textView2.setTextColor(ColorResolver.getColor(MpApplication.getAppContext(), ResourceIds8.ColorIds.error));
+                    textView2.setTextColor(ContextCompat.getColor(MpApplication.getAppContext(), ResourceIds8.ColorIds.error));
                 } else {
                     textView3.setVisibility(8);
-                    textView2.setTextColor(ColorResolver.getColor(MpApplication.getAppContext(), ResourceIds8.ColorIds.default_button_text));
+                    textView2.setTextColor(ContextCompat.getColor(MpApplication.getAppContext(), ResourceIds8.ColorIds.default_button_text));
                 }
             }
         }
@@ -201,7 +210,7 @@ public final class VipBidsSectionHelper {
         if (item != null) {
             item.setBids(list);
             item.setCurrentMinimumBid(currentMinimumBid);
-            AnalyticsTracker2 analyticsTracker = this.analyticsTracker;
+            AnalyticsTracker analyticsTracker = this.analyticsTracker;
             String buildBidPageUrl = UrlBuilder.buildBidPageUrl(item);
             Intrinsics.checkNotNullExpressionValue(buildBidPageUrl, "buildBidPageUrl(...)");
             analyticsTracker.sendPageView(AdAnalyticsHelper.getTrackPageViewCommandForVipAd(buildBidPageUrl, item, vipViewModel.getPageType()));

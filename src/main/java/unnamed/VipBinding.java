@@ -1,5 +1,11 @@
 package unnamed;
 
+import nl.brisabex.android.databinding.ResponseDataBinding;
+import nl.brisabex.android.databinding.VipExtraBlockBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,132 +58,132 @@ public final class VipBinding implements ViewBinding {
      * The root is the view passed to bind, cast to FrameLayout. It is kept private and exposed
      * only through getRoot.
      */
-    @NonNull2
+    @NonNull
     private final FrameLayout rootView;
 
     /**
      * A ViewStub field keeps pointing at the stub found at bind time. After the stub is inflated
      * it is no longer in the hierarchy, so the inflated content has to be reached another way.
      */
-    @Nullable2
+    @Nullable
     public final ViewStub adSenseLayoutStub;
 
-    @Nullable2
+    @Nullable
     public final ViewStub customBannerSecondPositionViewStub;
 
-    @Nullable2
+    @Nullable
     public final ViewStub customBannerViewStub;
 
-    @Nullable2
+    @Nullable
     public final VipExtraButtonsBinding extraButtonsBlock;
 
-    @Nullable2
+    @Nullable
     public final ScrollView extraScrollView;
 
-    @Nullable2
+    @Nullable
     public final View fakeShippingInfoTopView;
 
     /**
      * Required view. It is typed as View, so any view class carrying this id is accepted without a
      * cast.
      */
-    @NonNull2
+    @NonNull
     public final View glassPane;
 
-    @Nullable2
+    @Nullable
     public final LinearLayout lowerVipBlock;
 
-    @Nullable2
+    @Nullable
     public final LowerVipLoadingBinding lowerVipBlockLoading;
 
-    @Nullable2
+    @Nullable
     public final View mediumRectangleDivider;
 
-    @Nullable2
+    @Nullable
     public final FrameLayout mediumRectangleLayout;
 
-    @Nullable2
+    @Nullable
     public final ComposeView personalLoanComposeViewContainer;
 
-    @Nullable2
+    @Nullable
     public final FrankeerOnlineBlockBinding postNlBlock;
 
     /**
      * Despite the name, this holds a ResponseDataBinding bound over the view with this id, not a
      * ViewStub.
      */
-    @Nullable2
+    @Nullable
     public final ResponseDataBinding responseDataViewStub;
 
-    @Nullable2
+    @Nullable
     public final ViewStub reviewBlockStub;
 
-    @Nullable2
+    @Nullable
     public final ViewStub scoredReviewBlockStub;
 
     /**
      * Required view. It is typed as View, not ScrollView, so bind never casts it.
      */
-    @NonNull2
+    @NonNull
     public final View scrollView;
 
-    @NonNull2
+    @NonNull
     public final FavouriteSellerFeedbackView sellerFavouriteFeedbackView;
 
-    @Nullable2
+    @Nullable
     public final SuggestedItemsBinding suggestedItemsBlock;
 
-    @Nullable2
+    @Nullable
     public final ViewStub svipActiveFeaturesViewStub;
 
-    @NonNull2
+    @NonNull
     public final View vipBody;
 
-    @Nullable2
+    @Nullable
     public final LinearLayout vipBottomSection;
 
-    @Nullable2
+    @Nullable
     public final VipCommunicationBanner vipCommunicationBanner;
 
-    @Nullable2
+    @Nullable
     public final VipExtraBlockBinding vipExtraBlock;
 
-    @Nullable2
+    @Nullable
     public final TextView vipSellerSectionTitleText;
 
-    @Nullable2
+    @Nullable
     public final FrameLayout vipTrustIndicatorsBlock;
 
-    @Nullable2
+    @Nullable
     public final LinearLayout vipUniqueSellingPointsSection;
 
     /**
      * Only bind calls this, after the four required views have been checked as non-null.
      */
-    private VipBinding(@NonNull2 FrameLayout rootView, @Nullable2 ViewStub adSenseLayoutStub,
-        @Nullable2 ViewStub customBannerSecondPositionViewStub,
-        @Nullable2 ViewStub customBannerViewStub,
-        @Nullable2 VipExtraButtonsBinding extraButtonsBlock,
-        @Nullable2 ScrollView extraScrollView, @Nullable2 View fakeShippingInfoTopView,
-        @NonNull2 View glassPane,
-        @Nullable2 LinearLayout lowerVipBlock,
-        @Nullable2 LowerVipLoadingBinding lowerVipBlockLoading,
-        @Nullable2 View mediumRectangleDivider,
-        @Nullable2 FrameLayout mediumRectangleLayout,
-        @Nullable2 ComposeView personalLoanComposeViewContainer,
-        @Nullable2 FrankeerOnlineBlockBinding postNlBlock,
-        @Nullable2 ResponseDataBinding responseDataViewStub,
-        @Nullable2 ViewStub reviewBlockStub, @Nullable2 ViewStub scoredReviewBlockStub,
-        @NonNull2 View scrollView,
-        @NonNull2 FavouriteSellerFeedbackView sellerFavouriteFeedbackView,
-        @Nullable2 SuggestedItemsBinding suggestedItemsBlock,
-        @Nullable2 ViewStub svipActiveFeaturesViewStub, @NonNull2 View vipBody,
-        @Nullable2 LinearLayout vipBottomSection,
-        @Nullable2 VipCommunicationBanner vipCommunicationBanner,
-        @Nullable2 VipExtraBlockBinding vipExtraBlock,
-        @Nullable2 TextView vipSellerSectionTitleText,
-        @Nullable2 FrameLayout vipTrustIndicatorsBlock,
-        @Nullable2 LinearLayout vipUniqueSellingPointsSection) {
+    private VipBinding(@NonNull FrameLayout rootView, @Nullable ViewStub adSenseLayoutStub,
+        @Nullable ViewStub customBannerSecondPositionViewStub,
+        @Nullable ViewStub customBannerViewStub,
+        @Nullable VipExtraButtonsBinding extraButtonsBlock,
+        @Nullable ScrollView extraScrollView, @Nullable View fakeShippingInfoTopView,
+        @NonNull View glassPane,
+        @Nullable LinearLayout lowerVipBlock,
+        @Nullable LowerVipLoadingBinding lowerVipBlockLoading,
+        @Nullable View mediumRectangleDivider,
+        @Nullable FrameLayout mediumRectangleLayout,
+        @Nullable ComposeView personalLoanComposeViewContainer,
+        @Nullable FrankeerOnlineBlockBinding postNlBlock,
+        @Nullable ResponseDataBinding responseDataViewStub,
+        @Nullable ViewStub reviewBlockStub, @Nullable ViewStub scoredReviewBlockStub,
+        @NonNull View scrollView,
+        @NonNull FavouriteSellerFeedbackView sellerFavouriteFeedbackView,
+        @Nullable SuggestedItemsBinding suggestedItemsBlock,
+        @Nullable ViewStub svipActiveFeaturesViewStub, @NonNull View vipBody,
+        @Nullable LinearLayout vipBottomSection,
+        @Nullable VipCommunicationBanner vipCommunicationBanner,
+        @Nullable VipExtraBlockBinding vipExtraBlock,
+        @Nullable TextView vipSellerSectionTitleText,
+        @Nullable FrameLayout vipTrustIndicatorsBlock,
+        @Nullable LinearLayout vipUniqueSellingPointsSection) {
         this.rootView = rootView;
         this.adSenseLayoutStub = adSenseLayoutStub;
         this.customBannerSecondPositionViewStub = customBannerSecondPositionViewStub;
@@ -209,21 +215,21 @@ public final class VipBinding implements ViewBinding {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public FrameLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static VipBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static VipBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflating with no parent means the root's layout_* attributes cannot be resolved against
         // a parent.
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static VipBinding inflate(@NonNull2 LayoutInflater inflater,
-        @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static VipBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflation never attaches here, so the returned view is always the layout's own root and
         // never the parent. That root is what bind expects. When attachToParent is true, parent
         // must be non-null or addView throws.
@@ -234,8 +240,8 @@ public final class VipBinding implements ViewBinding {
         return bind(root);
     }
 
-    @NonNull2
-    public static VipBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static VipBinding bind(@NonNull View rootView) {
         // Only glassPane, scrollView, sellerFavouriteFeedbackView and vipBody are required;
         // all other views may be absent and stay null.
         int id;

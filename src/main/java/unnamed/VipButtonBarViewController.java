@@ -1,5 +1,14 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.compose.runtime.internal.StabilityInferred;
+import androidx.core.content.ContextCompat;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
+import nl.brisabex.android.features.vip.VipUtils;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.view.View;
@@ -62,9 +71,9 @@ public final class VipButtonBarViewController {
     private View vipStickyButtons;
     @Nullable
     private ViewGroup contactButtonsContainer;
-    @Deprecated
+    @java.lang.Deprecated
     public static final int DEFAULT_ASQ_CTA_POSITION = 1;
-    @Deprecated
+    @java.lang.Deprecated
     public static final int EXPERIMENT_ASQ_CTA_POSITION = 4;
     @NonNull
     private static final Companion Companion = new Companion((DefaultConstructorMarker)null);
@@ -146,7 +155,7 @@ public final class VipButtonBarViewController {
                     Button button = child instanceof Button ? (Button)child : null;
                     if (button != null) {
                         Context appContext = MpApplication.getAppContext();
-                        int textColor = ColorResolver.getColor(appContext, isMostRightVisible ? SharedResources.ColorIds.textAndIconsInverse : SharedResources.ColorIds.textAndIcons);
+                        int textColor = ContextCompat.getColor(appContext, isMostRightVisible ? SharedResources.ColorIds.textAndIconsInverse : SharedResources.ColorIds.textAndIcons);
                         button.setTextColor(textColor);
                         // Compound drawables are tinted with the same color so the icon always
                         // matches the text.
@@ -169,7 +178,7 @@ public final class VipButtonBarViewController {
      */
     private final void reorderIfIsNeeded(View view, MpAd ad) {
         boolean sizeThreshold;
-        if (ad != null && this.isValidForCtaExperiment(ad, AdOwnership.userIsOwner(ad))) {
+        if (ad != null && this.isValidForCtaExperiment(ad, VipUtils.userIsOwner(ad))) {
             sizeThreshold = true;
         } else {
             sizeThreshold = false;
@@ -196,7 +205,7 @@ public final class VipButtonBarViewController {
      */
     public final void setButtonBar$brisabex_app_twhRelease(@Nullable MpAd ad, boolean isPreview, boolean isOpenedFromMap) {
         if (ad != null) {
-            boolean isOwner = AdOwnership.userIsOwner(ad);
+            boolean isOwner = VipUtils.userIsOwner(ad);
             // Owner actions are shown only to the owner and never in preview.
             boolean showMySvipRyI = isOwner && !isPreview;
             boolean adAcceptsUpcall = VipUtils.isUpCallPossible(ad);
@@ -204,7 +213,7 @@ public final class VipButtonBarViewController {
             boolean disableBuyNowButton = this.moduleConfig.isVipBuyNowButtonDisabled();
             View button = this.vipMailButton;
             if (button != null) {
-                button.setVisibility(AdOwnership.showEmailOption(ad, isPreview) ? 0 : 8);
+                button.setVisibility(VipUtils.showEmailOption(ad, isPreview) ? 0 : 8);
             }
 
             button = this.vipCallButton;
@@ -219,7 +228,7 @@ public final class VipButtonBarViewController {
 
             button = this.vipBidButton;
             if (button != null) {
-                button.setVisibility(AdOwnership.showBidOption(ad, isPreview) ? 0 : 8);
+                button.setVisibility(VipUtils.showBidOption(ad, isPreview) ? 0 : 8);
             }
 
             button = this.vipBuyNowButton;
@@ -234,7 +243,7 @@ public final class VipButtonBarViewController {
 
             button = this.vipWebButton;
             if (button != null) {
-                button.setVisibility(AdOwnership.showWebsiteOption(ad, isPreview) ? 0 : 8);
+                button.setVisibility(VipUtils.showWebsiteOption(ad, isPreview) ? 0 : 8);
             }
 
             button = this.svipUpcallButton;
@@ -338,7 +347,7 @@ public final class VipButtonBarViewController {
         Button callButtonForCar = this.vipCallButtonForCar;
         if (callButtonForCar != null) {
             callButtonForCar.setCompoundDrawablesWithIntrinsicBounds(0, IconResources.Drawable.vip_actionbar_call_icon_white, 0, 0);
-            callButtonForCar.setTextColor(ColorResolver.getColor(MpApplication.getAppContext(), SharedResources.ColorIds.textAndIconsInverse));
+            callButtonForCar.setTextColor(ContextCompat.getColor(MpApplication.getAppContext(), SharedResources.ColorIds.textAndIconsInverse));
             callButtonForCar.setBackgroundResource(SharedResources.DrawableResources.vip_cta_action_with_feedback);
         }
 

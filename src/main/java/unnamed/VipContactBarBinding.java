@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,48 +20,48 @@ import unnamed.VipResourceIds.LayoutResources;
  * buttons are required.
  */
 public final class VipContactBarBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final FrameLayout rootView;
-    @NonNull2
+    @NonNull
     public final LinearLayout contactButtonsContainer;
-    @NonNull2
+    @NonNull
     public final AppCompatButton svipEditButton;
-    @NonNull2
+    @NonNull
     public final AppCompatButton svipExtendButton;
-    @NonNull2
+    @NonNull
     public final AppCompatButton svipReserveButton;
-    @NonNull2
+    @NonNull
     public final AppCompatButton svipUpcallButton;
-    @NonNull2
+    @NonNull
     public final AppCompatButton vipBidButton;
-    @NonNull2
+    @NonNull
     public final AppCompatButton vipBuyNowButton;
-    @NonNull2
+    @NonNull
     public final AppCompatButton vipCallButton;
-    @NonNull2
+    @NonNull
     public final AppCompatButton vipCallButtonForCar;
-    @NonNull2
+    @NonNull
     public final FrameLayout vipContactButtonsBar;
-    @NonNull2
+    @NonNull
     public final AppCompatButton vipMailButton;
-    @NonNull2
+    @NonNull
     public final AppCompatButton vipRefurbishedBuyButton;
-    @NonNull2
+    @NonNull
     public final AppCompatButton vipWebButton;
 
     @Override // unnamed.ViewBinding
-    @NonNull2
+    @NonNull
     public FrameLayout getRoot() {
         return this.rootView;
     }
 
-    @NonNull2
-    public static VipContactBarBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static VipContactBarBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static VipContactBarBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static VipContactBarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(LayoutResources.vip_contact_bar, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -65,8 +69,8 @@ public final class VipContactBarBinding implements ViewBinding {
         return bind(root);
     }
 
-    @NonNull2
-    public static VipContactBarBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static VipContactBarBinding bind(@NonNull View rootView) {
         int i = IdResources.contactButtonsContainer;
         LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
         if (linearLayout != null) {
@@ -130,7 +134,7 @@ public final class VipContactBarBinding implements ViewBinding {
     /**
      * Argument order must match bind. rootView and frameLayout are always the same object.
      */
-    private VipContactBarBinding(@NonNull2 FrameLayout rootView, @NonNull2 LinearLayout linearLayout, @NonNull2 AppCompatButton appCompatButton, @NonNull2 AppCompatButton appCompatButton2, @NonNull2 AppCompatButton appCompatButton3, @NonNull2 AppCompatButton appCompatButton4, @NonNull2 AppCompatButton appCompatButton5, @NonNull2 AppCompatButton appCompatButton6, @NonNull2 AppCompatButton appCompatButton7, @NonNull2 AppCompatButton appCompatButton8, @NonNull2 FrameLayout frameLayout, @NonNull2 AppCompatButton appCompatButton9, @NonNull2 AppCompatButton appCompatButton10, @NonNull2 AppCompatButton appCompatButton11) {
+    private VipContactBarBinding(@NonNull FrameLayout rootView, @NonNull LinearLayout linearLayout, @NonNull AppCompatButton appCompatButton, @NonNull AppCompatButton appCompatButton2, @NonNull AppCompatButton appCompatButton3, @NonNull AppCompatButton appCompatButton4, @NonNull AppCompatButton appCompatButton5, @NonNull AppCompatButton appCompatButton6, @NonNull AppCompatButton appCompatButton7, @NonNull AppCompatButton appCompatButton8, @NonNull FrameLayout frameLayout, @NonNull AppCompatButton appCompatButton9, @NonNull AppCompatButton appCompatButton10, @NonNull AppCompatButton appCompatButton11) {
         this.rootView = rootView;
         this.contactButtonsContainer = linearLayout;
         this.svipEditButton = appCompatButton;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.inject.Provider;
 import android.content.Context;
 
 import com.zalviria.sdk.PresentationManager;
@@ -11,46 +12,46 @@ import com.zalviria.sdk.WebSurveyState;
  * injectMembers must be a WebSurveyState, or the cast throws ClassCastException.
  */
 public final class VipInjector implements FieldInjector {
-    public final Provider3<ResourceManager> resourceManagerProvider;
-    public final Provider3<FlowOperation> flowOperationProvider;
-    public final Provider3<InnerBrowserManager> innerBrowserManagerProvider;
-    public final Provider3<Context> contextProvider;
-    public final Provider3<InjectionTarget> injectionTargetProvider;
-    public final Provider3<AutomaticTouchInterceptManager> automaticTouchInterceptManagerProvider;
-    public final Provider3<StateMachine> stateMachineProvider;
-    public final Provider3<StudyEvaluator> studyEvaluatorProvider;
-    public final Provider3<PresentationManager> presentationManagerProvider;
-    public final Provider3<OverlayManager> overlayManagerProvider;
-    public final Provider3<SessionRecordManager> sessionRecordManagerProvider;
-    public final Provider3<ActionFactory> actionFactoryProvider;
-    public final Provider3<RecordingController> recordingControllerProvider;
-    public final Provider3<ClickStreamEventManager> clickStreamEventManagerProvider;
-    public final Provider3<FaceTimeManager> faceTimeManagerProvider;
-    public final Provider3<RemoteLogger> remoteLoggerProvider;
-    public final Provider3<EventManager> eventManagerProvider;
-    public final Provider3<InjectedObject> injectedObjectProvider;
-    public final Provider3<AuxiliaryComponent> auxiliaryComponentProvider;
-    public final Provider3<InjectionTargetTwo> injectionTargetTwoProvider;
-    public final Provider3<ClientConfig> clientConfigProvider;
-    public final Provider3<PermissionHelper> permissionHelperProvider;
-    public final Provider3<SurveyComponent> surveyComponentProvider;
+    public final Provider<ResourceManager> resourceManagerProvider;
+    public final Provider<FlowOperation> flowOperationProvider;
+    public final Provider<InnerBrowserManager> innerBrowserManagerProvider;
+    public final Provider<Context> contextProvider;
+    public final Provider<InjectionTarget> injectionTargetProvider;
+    public final Provider<AutomaticTouchInterceptManager> automaticTouchInterceptManagerProvider;
+    public final Provider<StateMachine> stateMachineProvider;
+    public final Provider<StudyEvaluator> studyEvaluatorProvider;
+    public final Provider<PresentationManager> presentationManagerProvider;
+    public final Provider<OverlayManager> overlayManagerProvider;
+    public final Provider<SessionRecordManager> sessionRecordManagerProvider;
+    public final Provider<ActionFactory> actionFactoryProvider;
+    public final Provider<RecordingController> recordingControllerProvider;
+    public final Provider<ClickStreamEventManager> clickStreamEventManagerProvider;
+    public final Provider<FaceTimeManager> faceTimeManagerProvider;
+    public final Provider<RemoteLogger> remoteLoggerProvider;
+    public final Provider<EventManager> eventManagerProvider;
+    public final Provider<InjectedObject> injectedObjectProvider;
+    public final Provider<AuxiliaryComponent> auxiliaryComponentProvider;
+    public final Provider<InjectionTargetTwo> injectionTargetTwoProvider;
+    public final Provider<ClientConfig> clientConfigProvider;
+    public final Provider<PermissionHelper> permissionHelperProvider;
+    public final Provider<SurveyComponent> surveyComponentProvider;
 
     /**
-     * The parameter order differs from the field order. Many arguments share the Provider3 type,
+     * The parameter order differs from the field order. Many arguments share the Provider type,
      * so swapped arguments at a call site would still compile and inject the wrong provider.
      */
     public VipInjector(Dependency stateMachineProvider, ActionFactorySupplier actionFactoryProvider,
-            Dependency presentationManagerProvider, Provider3 overlayManagerProvider,
-            Dependency remoteLoggerProvider, Provider3 automaticTouchInterceptManagerProvider,
-            Provider3 clickStreamEventManagerProvider, Provider3 clientConfigProvider,
-            Provider3 studyEvaluatorProvider, Provider3 faceTimeManagerProvider,
-            Provider3 resourceManagerProvider, Provider3 sessionRecordManagerProvider,
-            Provider3 surveyComponentProvider, Provider3 injectedObjectProvider,
-            Provider3 eventManagerProvider, Provider3 injectionTargetProvider,
-            Provider3 injectionTargetTwoProvider, Dependency recordingControllerProvider,
+            Dependency presentationManagerProvider, Provider overlayManagerProvider,
+            Dependency remoteLoggerProvider, Provider automaticTouchInterceptManagerProvider,
+            Provider clickStreamEventManagerProvider, Provider clientConfigProvider,
+            Provider studyEvaluatorProvider, Provider faceTimeManagerProvider,
+            Provider resourceManagerProvider, Provider sessionRecordManagerProvider,
+            Provider surveyComponentProvider, Provider injectedObjectProvider,
+            Provider eventManagerProvider, Provider injectionTargetProvider,
+            Provider injectionTargetTwoProvider, Dependency recordingControllerProvider,
             FlowOperationSupplier flowOperationProvider, PermissionHelperSupplier permissionHelperProvider,
             ContextSupplier contextProvider, Dependency auxiliaryComponentProvider,
-            Provider3 innerBrowserManagerProvider) {
+            Provider innerBrowserManagerProvider) {
         this.stateMachineProvider = stateMachineProvider;
         this.actionFactoryProvider = actionFactoryProvider;
         this.presentationManagerProvider = presentationManagerProvider;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,38 +16,38 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * root and as vipAsqCarLocationLayout.
  */
 public final class VipLocationAutocompleteBinding implements leh {
-  @uoa
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @uoa
+  @NonNull
   public final AutoCompleteTextView editLocation;
 
-  @uoa
+  @NonNull
   public final TextView errorLocation;
 
-  @uoa
+  @NonNull
   public final TextView optional;
 
-  @uoa
+  @NonNull
   public final TextView txtLocationTitle;
 
-  @uoa
+  @NonNull
   public final ConstraintLayout vipAsqCarLocationLayout;
 
-  @uoa
-  public static VipLocationAutocompleteBinding inflate(@uoa LayoutInflater inflater) {
+  @NonNull
+  public static VipLocationAutocompleteBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @Override
-  @uoa
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @uoa
-  public static VipLocationAutocompleteBinding inflate(@uoa LayoutInflater inflater,
-      @vsa ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static VipLocationAutocompleteBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the parent's layout params apply. Attaching on request needs a
     // non-null parent.
     View root = inflater.inflate(ResourceIds11.LayoutResources.vip_asq_car_location_autocomplete_layout, parent, false);
@@ -54,10 +57,10 @@ public final class VipLocationAutocompleteBinding implements leh {
     return bind(root);
   }
 
-  private VipLocationAutocompleteBinding(@uoa ConstraintLayout rootView,
-      @uoa AutoCompleteTextView editLocation, @uoa TextView errorLocation,
-      @uoa TextView optional, @uoa TextView txtLocationTitle,
-      @uoa ConstraintLayout vipAsqCarLocationLayout) {
+  private VipLocationAutocompleteBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AutoCompleteTextView editLocation, @NonNull TextView errorLocation,
+      @NonNull TextView optional, @NonNull TextView txtLocationTitle,
+      @NonNull ConstraintLayout vipAsqCarLocationLayout) {
     this.rootView = rootView;
     this.editLocation = editLocation;
     this.errorLocation = errorLocation;
@@ -66,33 +69,33 @@ public final class VipLocationAutocompleteBinding implements leh {
     this.vipAsqCarLocationLayout = vipAsqCarLocationLayout;
   }
 
-  @uoa
-  public static VipLocationAutocompleteBinding bind(@uoa View rootView) {
+  @NonNull
+  public static VipLocationAutocompleteBinding bind(@NonNull View rootView) {
     // Lookups run in field order. The first missing view stops binding and sets the id the error
     // names.
     int id;
     // Left with the id of the first missing view.
     missingId: {
       id = ResourceIds11.IdResources.editLocation;
-      AutoCompleteTextView editLocation = meh.findChildViewById(rootView, id);
+      AutoCompleteTextView editLocation = ViewBindings.findChildViewById(rootView, id);
       if (editLocation == null) {
         break missingId;
       }
 
       id = ResourceIds11.IdResources.errorLocation;
-      TextView errorLocation = meh.findChildViewById(rootView, id);
+      TextView errorLocation = ViewBindings.findChildViewById(rootView, id);
       if (errorLocation == null) {
         break missingId;
       }
 
       id = ResourceIds11.IdResources.optional;
-      TextView optional = meh.findChildViewById(rootView, id);
+      TextView optional = ViewBindings.findChildViewById(rootView, id);
       if (optional == null) {
         break missingId;
       }
 
       id = ResourceIds11.IdResources.txtLocationTitle;
-      TextView txtLocationTitle = meh.findChildViewById(rootView, id);
+      TextView txtLocationTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtLocationTitle == null) {
         break missingId;
       }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,88 +22,88 @@ import nl.brisabex.android.R;
  * own binding objects instead of raw views.
  */
 public final class VipMainBlockBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     private final LinearLayout rootView;
 
     /**
      * Stubs are stored uninflated. Once a caller inflates one, the stub leaves the hierarchy, and
      * this field still points at the detached stub rather than at the inflated content.
      */
-    @NonNull2
+    @NonNull
     public final ViewStub adSenseLayoutTabletStub;
 
-    @NonNull2
+    @NonNull
     public final ViewStub customBannerSecondPositionViewStub;
 
-    @NonNull2
+    @NonNull
     public final ViewStub customBannerViewStub;
 
     /**
      * Built from the included layout's root by that layout's own binding class, during bind.
      */
-    @NonNull2
+    @NonNull
     public final VipExtraButtonsBinding extraButtonsBlock;
 
-    @NonNull2
+    @NonNull
     public final View fakeShippingInfoTopView;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout lowerVipBlock;
 
-    @NonNull2
+    @NonNull
     public final LowerVipLoadingBinding lowerVipBlockLoading;
 
-    @NonNull2
+    @NonNull
     public final ComposeView personalLoanComposeViewContainer;
 
-    @NonNull2
+    @NonNull
     public final FrankeerOnlineBlockBinding postNlBlock;
 
-    @NonNull2
+    @NonNull
     public final ViewStub reviewBlockStub;
 
-    @NonNull2
+    @NonNull
     public final ViewStub scoredReviewBlockStub;
 
-    @NonNull2
+    @NonNull
     public final SuggestedItemsBinding suggestedItemsBlock;
 
-    @NonNull2
+    @NonNull
     public final ViewStub svipActiveFeaturesViewStub;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout vipBottomSection;
 
-    @NonNull2
+    @NonNull
     public final VipCommunicationBanner vipCommunicationBanner;
 
-    @NonNull2
+    @NonNull
     public final FrameLayout vipTrustIndicatorsBlock;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout vipUniqueSellingPointsSection;
 
     /**
      * Private, so instances come only from bind, which passes a non-null value for every argument.
      */
-    private VipMainBlockBinding(@NonNull2 LinearLayout rootView,
-                                @NonNull2 ViewStub adSenseLayoutTabletStub,
-                                @NonNull2 ViewStub customBannerSecondPositionViewStub,
-                                @NonNull2 ViewStub customBannerViewStub,
-                                @NonNull2 VipExtraButtonsBinding extraButtonsBlock,
-                                @NonNull2 View fakeShippingInfoTopView,
-                                @NonNull2 LinearLayout lowerVipBlock,
-                                @NonNull2 LowerVipLoadingBinding lowerVipBlockLoading,
-                                @NonNull2 ComposeView personalLoanComposeViewContainer,
-                                @NonNull2 FrankeerOnlineBlockBinding postNlBlock,
-                                @NonNull2 ViewStub reviewBlockStub,
-                                @NonNull2 ViewStub scoredReviewBlockStub,
-                                @NonNull2 SuggestedItemsBinding suggestedItemsBlock,
-                                @NonNull2 ViewStub svipActiveFeaturesViewStub,
-                                @NonNull2 LinearLayout vipBottomSection,
-                                @NonNull2 VipCommunicationBanner vipCommunicationBanner,
-                                @NonNull2 FrameLayout vipTrustIndicatorsBlock,
-                                @NonNull2 LinearLayout vipUniqueSellingPointsSection) {
+    private VipMainBlockBinding(@NonNull LinearLayout rootView,
+                                @NonNull ViewStub adSenseLayoutTabletStub,
+                                @NonNull ViewStub customBannerSecondPositionViewStub,
+                                @NonNull ViewStub customBannerViewStub,
+                                @NonNull VipExtraButtonsBinding extraButtonsBlock,
+                                @NonNull View fakeShippingInfoTopView,
+                                @NonNull LinearLayout lowerVipBlock,
+                                @NonNull LowerVipLoadingBinding lowerVipBlockLoading,
+                                @NonNull ComposeView personalLoanComposeViewContainer,
+                                @NonNull FrankeerOnlineBlockBinding postNlBlock,
+                                @NonNull ViewStub reviewBlockStub,
+                                @NonNull ViewStub scoredReviewBlockStub,
+                                @NonNull SuggestedItemsBinding suggestedItemsBlock,
+                                @NonNull ViewStub svipActiveFeaturesViewStub,
+                                @NonNull LinearLayout vipBottomSection,
+                                @NonNull VipCommunicationBanner vipCommunicationBanner,
+                                @NonNull FrameLayout vipTrustIndicatorsBlock,
+                                @NonNull LinearLayout vipUniqueSellingPointsSection) {
         this.rootView = rootView;
         this.adSenseLayoutTabletStub = adSenseLayoutTabletStub;
         this.customBannerSecondPositionViewStub = customBannerSecondPositionViewStub;
@@ -121,7 +125,7 @@ public final class VipMainBlockBinding implements ViewBinding {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
@@ -130,8 +134,8 @@ public final class VipMainBlockBinding implements ViewBinding {
      * Inflates with no parent, so layout attributes on the root of the XML are not resolved
      * against any container.
      */
-    @NonNull2
-    public static VipMainBlockBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static VipMainBlockBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -139,8 +143,8 @@ public final class VipMainBlockBinding implements ViewBinding {
      * The inflater never attaches the root itself; when attachToParent is true the root is added
      * afterwards. Parent must be non-null in that case, or addView throws.
      */
-    @NonNull2
-    public static VipMainBlockBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static VipMainBlockBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.vip_main_block, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -148,8 +152,8 @@ public final class VipMainBlockBinding implements ViewBinding {
         return bind(root);
     }
 
-    @NonNull2
-    public static VipMainBlockBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static VipMainBlockBinding bind(@NonNull View rootView) {
         // Each lookup first stores its id in id. If a view is missing, the exception can then name
         // exactly the id that failed. Lookups run in a fixed order and the first absent view ends
         // the chain, so only that one is reported.

@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+import androidx.compose.runtime.internal.StabilityInferred;
+import com.evtetec.android.core.base.StringProvider;
+import com.evtetec.android.core.utils.validator.PhoneValidator;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import org.jetbrains.annotations.NotNull;
 import nl.brisabex.android.activity.vip.message.model.VipMessageFormData;
 
 @StabilityInferred(parameters = 0)

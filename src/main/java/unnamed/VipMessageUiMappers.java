@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.evtetec.android.core.base.StringProvider;
+import nl.brisabex.android.features.vip.VipUtils;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.evtetec.android.core.datamodel.MpAd;
@@ -72,7 +74,7 @@ public final class VipMessageUiMappers {
          */
         private final boolean shouldDisplayTradeIn(VipMessageFormData formData) {
             MpAd mpAd;
-            if (!isCar(formData.getMpAd()) || (mpAd = formData.getMpAd()) == null || !AdOwnership.isBusinessAdvertiser(mpAd) || !formData.getMpAd().isTradeInRequestAllowed()) {
+            if (!isCar(formData.getMpAd()) || (mpAd = formData.getMpAd()) == null || !VipUtils.isBusinessAdvertiser(mpAd) || !formData.getMpAd().isTradeInRequestAllowed()) {
                 return false;
             }
             return true;
@@ -171,7 +173,7 @@ public final class VipMessageUiMappers {
         // dereferenced without a check, so it must be non-null here.
         private final List<String> getFormValues(VipMessageFormData vipMessageFormData) {
             MpAd mpAd = vipMessageFormData.getMpAd();
-            if (mpAd == null || !AdOwnership.isBusinessAdvertiser(mpAd)) {
+            if (mpAd == null || !VipUtils.isBusinessAdvertiser(mpAd)) {
                 return CollectionsKt.listOf(vipMessageFormData.getMessage(), vipMessageFormData.getCarForm().getName(), vipMessageFormData.getCarForm().getPhoneNumber());
             }
             return CollectionsKt.listOf(vipMessageFormData.getMessage(), vipMessageFormData.getCarForm().getName(), vipMessageFormData.getCarForm().getPhoneNumber(), vipMessageFormData.getCarForm().getLocation());
@@ -324,8 +326,8 @@ public final class VipMessageUiMappers {
             // The business check runs twice on the same ad: once for the flag and once to pick the
             // disclaimer text.
             return new VipAsqTermsAndConditionsShortWidget.TermsViewState(true,
-                    (mpAd = vipMessageFormData.getMpAd()) != null && AdOwnership.isBusinessAdvertiser(mpAd),
-                    getDisclaimerText((mpAd1 = vipMessageFormData.getMpAd()) != null && AdOwnership.isBusinessAdvertiser(mpAd1)));
+                    (mpAd = vipMessageFormData.getMpAd()) != null && VipUtils.isBusinessAdvertiser(mpAd),
+                    getDisclaimerText((mpAd1 = vipMessageFormData.getMpAd()) != null && VipUtils.isBusinessAdvertiser(mpAd1)));
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+import org.jetbrains.annotations.NotNull;
 import com.evtetec.android.core.navigation.HzActionIntent;
 
 public final class VipPagerIntents {

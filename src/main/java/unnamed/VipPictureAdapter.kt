@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.core.app.ActivityCompat as PermissionRequests
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

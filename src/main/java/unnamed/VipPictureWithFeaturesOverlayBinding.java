@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -86,7 +90,7 @@ public final class VipPictureWithFeaturesOverlayBinding implements ViewBinding {
 
   @NonNull
   public static VipPictureWithFeaturesOverlayBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches, so the call returns the layout root rather than the parent, and
     // attaching is done by hand below. With attachToParent true, parent must be non-null or
     // addView throws.

@@ -1,5 +1,12 @@
 package unnamed;
 
+import nl.brisabex.android.activity.vip.TransitionReenterInfo;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.compose.runtime.internal.StabilityInferred;
+import androidx.core.app.SharedElementCallback;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.view.View;
 

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import retrofit2.Response;
+
 @StabilityInferred(parameters = 0)
 public final class VipShippingInfoRepository {
     public static final int $stable = 8;
@@ -17,7 +24,7 @@ public final class VipShippingInfoRepository {
      * caching the response.
      */
     @Nullable
-    public final Object getShippingInfoModal(@NotNull Continuation<? super ApiResponse2<VipShippingInfoModal>> continuation) {
+    public final Object getShippingInfoModal(@NotNull Continuation<? super Response<VipShippingInfoModal>> continuation) {
         return api.getVipShippingInfoModal(continuation);
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import nl.brisabex.android.features.vip.VipUtils;
+import org.jetbrains.annotations.NotNull;
 import android.view.View;
 
 import com.evtetec.android.core.datamodel.MpAd;
@@ -18,9 +22,9 @@ public final class VipTipController {
      */
     public final void setClickListener$brisabex_app_twhRelease(@Nullable View root, @NotNull final VipFragment fragment, @NotNull final VipViewModel viewModel, @NotNull final VipNavigationRouter navigationRouter) {
         View tipView;
-        NullChecks.checkNotNullParameter(fragment, "fragment");
-        NullChecks.checkNotNullParameter(viewModel, "viewModel");
-        NullChecks.checkNotNullParameter(navigationRouter, "navigationRouter");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(navigationRouter, "navigationRouter");
         if (root == null || (tipView = root.findViewById(VipResources.Id.vipTipAd)) == null) {
             return;
         }
@@ -37,9 +41,9 @@ public final class VipTipController {
      * when an item exists.
      */
     private static final void setClickListener$lambda$0(VipFragment fragment, VipViewModel viewModel, VipNavigationRouter navigationRouter, View view) {
-        NullChecks.checkNotNullParameter(fragment, "$fragment");
-        NullChecks.checkNotNullParameter(viewModel, "$viewModel");
-        NullChecks.checkNotNullParameter(navigationRouter, "$navigationRouter");
+        Intrinsics.checkNotNullParameter(fragment, "$fragment");
+        Intrinsics.checkNotNullParameter(viewModel, "$viewModel");
+        Intrinsics.checkNotNullParameter(navigationRouter, "$navigationRouter");
         fragment.trackVipClick();
         MpAd item = viewModel.getItem();
         if (item == null) {
@@ -57,7 +61,7 @@ public final class VipTipController {
             return;
         }
         // Shown only to users other than the ad owner, and only when not hidden by the caller
-        boolean isVisible = !AdOwnership.userIsOwner(item) && !hideTip;
+        boolean isVisible = !VipUtils.userIsOwner(item) && !hideTip;
         tipView = root.findViewById(VipResources.Id.vipTipAd);
         if (tipView != null) {
             // 0 and 8 are View.VISIBLE and View.GONE, so a hidden tip takes no layout space.

@@ -1,5 +1,14 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+import androidx.compose.runtime.internal.StabilityInferred;
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import org.jetbrains.annotations.NotNull;
+import com.evtetec.android.core.tracking.facebook.FbEventsTracker;
+import nl.brisabex.android.features.vip.controllers.VipFbDataCreator;
 import android.os.Handler;
 import android.view.View;
 
@@ -39,7 +48,7 @@ public final class VipTracker {
 	@NotNull
 	private final AppFeatureConfig monolithConfig;
 	@NotNull
-	private final AnalyticsTracker2 analyticsTracker;
+	private final AnalyticsTracker analyticsTracker;
 	@NotNull
 	private final AutomotiveActionsTracker leadsTracker;
 	@NotNull
@@ -58,7 +67,7 @@ public final class VipTracker {
 			@NotNull FbEventsTracker fbEventsTracker,
 			@NotNull Handler handler,
 			@NotNull AppFeatureConfig monolithConfig,
-			@NotNull AnalyticsTracker2 analyticsTracker,
+			@NotNull AnalyticsTracker analyticsTracker,
 			@NotNull AutomotiveActionsTracker leadsTracker,
 			@NotNull VipFbDataCreator vipFbDataCreator) {
 		Intrinsics.checkNotNullParameter(fbEventsTracker, "fbEventsTracker");
@@ -86,7 +95,7 @@ public final class VipTracker {
 		};
 	}
 
-	public /* synthetic */ VipTracker(boolean analyticsTracked, FbEventsTracker fbEventsTracker, Handler handler, AppFeatureConfig appFeatureConfig, AnalyticsTracker2 analyticsTracker2, AutomotiveActionsTracker automotiveActionsTracker, VipFbDataCreator vipFbDataCreator, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+	public /* synthetic */ VipTracker(boolean analyticsTracked, FbEventsTracker fbEventsTracker, Handler handler, AppFeatureConfig appFeatureConfig, AnalyticsTracker analyticsTracker2, AutomotiveActionsTracker automotiveActionsTracker, VipFbDataCreator vipFbDataCreator, int mask, DefaultConstructorMarker defaultConstructorMarker) {
 		// Bit 64 of the mask marks the seventh argument as defaulted, so a fresh VipFbDataCreator
 		// replaces whatever was passed.
 		this(analyticsTracked, fbEventsTracker, handler, appFeatureConfig, analyticsTracker2, automotiveActionsTracker, (mask & 64) != 0 ? new VipFbDataCreator() : vipFbDataCreator);
@@ -151,7 +160,7 @@ public final class VipTracker {
 	}
 
 	private final void setLicensePlateCD(MpAd ad) {
-		AnalyticsTracker2 analyticsTracker2 = this.analyticsTracker;
+		AnalyticsTracker analyticsTracker2 = this.analyticsTracker;
 		CustomDimension customDimension = CustomDimension.CARS_LICENSE_PLATE;
 		String licensePlate = ad.getLicensePlate();
 		boolean hasLicensePlate = true;
@@ -163,7 +172,7 @@ public final class VipTracker {
 	}
 
 	private final void setProfilePicCD(MpAd ad) {
-		AnalyticsTracker2 analyticsTracker2 = this.analyticsTracker;
+		AnalyticsTracker analyticsTracker2 = this.analyticsTracker;
 		CustomDimension customDimension = CustomDimension.PROFILE_PIC;
 		MpUser user = ad.getUser();
 		analyticsTracker2.set(customDimension, user != null && user.hasProfilePicture() ? "1" : "0");
@@ -183,7 +192,7 @@ public final class VipTracker {
 	}
 
 	private final void setSellerIdCD(MpAd ad) {
-		AnalyticsTracker2 analyticsTracker2 = this.analyticsTracker;
+		AnalyticsTracker analyticsTracker2 = this.analyticsTracker;
 		CustomDimension customDimension = CustomDimension.SELLER_ID;
 		// The value sent when the ad has no user.
 		String userId = "userIdUnknown";
@@ -231,7 +240,7 @@ public final class VipTracker {
 	}
 
 	private final void trackPageView(MpAd ad, AnalyticsPageType pageType) {
-		AnalyticsTracker2 analyticsTracker2 = this.analyticsTracker;
+		AnalyticsTracker analyticsTracker2 = this.analyticsTracker;
 		String buildVipPageUrl = UrlBuilder.buildVipPageUrl(ad);
 		// The URL is built and null-checked before the page type is checked. A null page type
 		// therefore still builds the URL but sends no page view.
@@ -284,12 +293,12 @@ public final class VipTracker {
 	}
 
 	public final void trackAddedToFavorites() {
-		AnalyticsTracker2 analyticsTracker2 = this.analyticsTracker;
+		AnalyticsTracker analyticsTracker2 = this.analyticsTracker;
 		int index = CustomDimension.CATEGORY_ID_L1.getIndex();
 		MpAd mpAd = this.ad;
 		// With no ad, String.valueOf(null) sends the text "null" as the L1 category.
 		analyticsTracker2.setCustomDimensionValue(index, String.valueOf(mpAd != null ? mpAd.getL1CategoryId() : null));
-		AnalyticsTracker2 analyticsTracker22 = this.analyticsTracker;
+		AnalyticsTracker analyticsTracker22 = this.analyticsTracker;
 		GAEventCategory gAEventCategory = GAEventCategory.VIP;
 		MpAd mpAd1 = this.ad;
 		String categoryString = UrlBuilder.getCategoryString(mpAd1 != null ? mpAd1.getAdCategory() : null);
@@ -334,7 +343,7 @@ public final class VipTracker {
 	public final void trackManualLoad(@NotNull MpAd ad, @NotNull AnalyticsPageType pageType) {
 		Intrinsics.checkNotNullParameter(ad, "ad");
 		Intrinsics.checkNotNullParameter(pageType, "pageType");
-		AnalyticsTracker2 analyticsTracker2 = this.analyticsTracker;
+		AnalyticsTracker analyticsTracker2 = this.analyticsTracker;
 		String buildVipLoadManualUrl = UrlBuilder.buildVipLoadManualUrl(ad);
 		Intrinsics.checkNotNullExpressionValue(buildVipLoadManualUrl, "buildVipLoadManualUrl(...)");
 		analyticsTracker2.sendPageView(AdAnalyticsHelper.getTrackPageViewCommandForVipAd(buildVipLoadManualUrl, ad, pageType));
@@ -344,11 +353,11 @@ public final class VipTracker {
 	 * Mirrors trackAddedToFavorites, with the same null handling, under the remove action.
 	 */
 	public final void trackRemovedFromFavorites() {
-		AnalyticsTracker2 analyticsTracker2 = this.analyticsTracker;
+		AnalyticsTracker analyticsTracker2 = this.analyticsTracker;
 		int index = CustomDimension.CATEGORY_ID_L1.getIndex();
 		MpAd mpAd = this.ad;
 		analyticsTracker2.setCustomDimensionValue(index, String.valueOf(mpAd != null ? mpAd.getL1CategoryId() : null));
-		AnalyticsTracker2 analyticsTracker22 = this.analyticsTracker;
+		AnalyticsTracker analyticsTracker22 = this.analyticsTracker;
 		GAEventCategory gAEventCategory = GAEventCategory.VIP;
 		MpAd mpAd1 = this.ad;
 		String categoryString = UrlBuilder.getCategoryString(mpAd1 != null ? mpAd1.getAdCategory() : null);

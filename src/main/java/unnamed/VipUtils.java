@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.JvmStatic;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.text.StringsKt;
+import org.jetbrains.annotations.NotNull;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.widget.Toast;
@@ -102,7 +110,7 @@ public final class VipUtils implements KoinComponent {
 
     @JvmStatic
     public static final boolean isUpCallPossible(@Nullable MpAd mpAd) {
-        if (mpAd != null && mpAd.isAllowUpcall() && AdOwnership.userIsOwner(mpAd)) {
+        if (mpAd != null && mpAd.isAllowUpcall() && nl.brisabex.android.features.vip.VipUtils.userIsOwner(mpAd)) {
             Integer categoryId = mpAd.getCategoryId();
             // ads in category 2944 never offer an upcall
             if (categoryId == null || categoryId.intValue() != 2944) {
@@ -119,13 +127,13 @@ public final class VipUtils implements KoinComponent {
     @JvmStatic
     public static final boolean showBuyNowOption(@NotNull MpAd ad, boolean z, boolean z2) {
         Intrinsics.checkNotNullParameter(ad, "ad");
-        return (z || !AdOwnership.userIsOwner(ad)) && !z2 && ad.isBuyItNowEnabled() && !ad.isReserved();
+        return (z || !nl.brisabex.android.features.vip.VipUtils.userIsOwner(ad)) && !z2 && ad.isBuyItNowEnabled() && !ad.isReserved();
     }
 
     @JvmStatic
     public static final boolean showCallOptionForCar(@NotNull MpAd ad, boolean z) {
         Intrinsics.checkNotNullParameter(ad, "ad");
-        return AdOwnership.showCallOption(ad, z) && isCarAd(ad);
+        return nl.brisabex.android.features.vip.VipUtils.showCallOption(ad, z) && isCarAd(ad);
     }
 
     @JvmStatic
@@ -138,18 +146,18 @@ public final class VipUtils implements KoinComponent {
         // Car ads are excluded here and required by showCallOptionForCar, so for the same ad and z
         // at most one of the two call options is true.
         Intrinsics.checkNotNullParameter(ad, "ad");
-        return !ad.isVerifiedRefurbished() && AdOwnership.showCallOption(ad, z) && !isCarAd(ad);
+        return !ad.isVerifiedRefurbished() && nl.brisabex.android.features.vip.VipUtils.showCallOption(ad, z) && !isCarAd(ad);
     }
 
     @JvmStatic
     public static final boolean showRefurbishedBuyButton(@NotNull MpAd ad, boolean z) {
         Intrinsics.checkNotNullParameter(ad, "ad");
-        return (z || !AdOwnership.userIsOwner(ad)) && ad.isVerifiedRefurbished() && !ad.isReserved();
+        return (z || !nl.brisabex.android.features.vip.VipUtils.userIsOwner(ad)) && ad.isVerifiedRefurbished() && !ad.isReserved();
     }
 
     @JvmStatic
     public static final boolean showWebsiteOption(@Nullable MpAd mpAd, boolean z) {
-        if (!z && AdOwnership.userIsOwner(mpAd)) {
+        if (!z && nl.brisabex.android.features.vip.VipUtils.userIsOwner(mpAd)) {
             return false;
         }
         String url = mpAd != null ? mpAd.getUrl() : null;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 import android.os.Binder;
 
 import com.zalviria.sdk.screenRecorder.display.VirtualDisplayService;
@@ -12,7 +15,7 @@ public final class VirtualDisplayBinder extends Binder {
      * The weak reference keeps the binder from holding the service alive. get() returns null once
      * the service is collected.
      */
-    @CanBeNull
+    @Nullable
     public final WeakReference<VirtualDisplayService> serviceRef;
 
     public VirtualDisplayBinder(@NotNull VirtualDisplayService service) {

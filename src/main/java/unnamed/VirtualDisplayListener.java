@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 import android.app.Activity;
 import android.os.Handler;
 import android.util.Log;
@@ -20,7 +22,7 @@ public final class VirtualDisplayListener implements VirtualDisplayService.Error
     }
 
     @Override
-    public final void onError(@NotNullValue Exception error) {
+    public final void onError(@NotNull Exception error) {
         Intrinsics.checkNotNullParameter(error, "error");
         // Logs the full stack trace under a fixed tag and code. Nothing is retried.
         this.controller.getLog().logError("VirtualDisplayManager", "L77E0702", Log.getStackTraceString(error));

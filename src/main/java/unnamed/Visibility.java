@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Abstraction of Java's, `Protected`, `Private`,
  * `PackagePrivate`... visibilities, and their equivalent on the

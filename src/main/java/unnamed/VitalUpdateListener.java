@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 /**
  * Callback for each VitalState update; the state argument is declared non-null.
  */

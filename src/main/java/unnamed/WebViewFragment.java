@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.evtetec.android.core.utils.redirect.InternalRedirectUtil;
+import nl.brisabex.android.fragment.MpFragment;
+import timber.log.Timber;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -29,7 +34,7 @@ import org.koin.java.KoinJavaComponent;
  * url prefix is reached.
  */
 public class WebViewFragment
-extends BaseFragment {
+extends MpFragment {
     private static final String REFERER_HEADER_NAME = "Referer";
     public static final String URL = "url";
     public static final String REFERRER = "referrer";
@@ -41,7 +46,7 @@ extends BaseFragment {
     public static final String CANCEL_REDIRECT_EVENT = "cancelRedirectEvent";
     public static final String BUNDLE_FROM_CALLER = "callerBundle";
     private final AnalyticsTracker analyticsTracker = KoinJavaComponent.get(AnalyticsTracker.class);
-    private final Lazy<RedirectUtil> redirectUtil = KoinJavaComponent.inject(RedirectUtil.class);
+    private final Lazy<InternalRedirectUtil> redirectUtil = KoinJavaComponent.inject(InternalRedirectUtil.class);
     private WebView mWebView;
     @Nullable
     private String startUrl;
@@ -89,7 +94,7 @@ extends BaseFragment {
         WebView.setWebContentsDebuggingEnabled((boolean)BaseApplication.Companion.isDebug());
         // Kept so processUrl can recognise the start url and leave it in the WebView.
         this.startUrl = this.getArguments().getString("url");
-        Logger.d(String.format("Loading webview for url: %s", new Object[]{this.startUrl}));
+        Timber.d(String.format("Loading webview for url: %s", new Object[]{this.startUrl}));
         String string2 = this.getArguments().getString("referrer");
         // The Referer header is sent only when a non-empty referrer was passed.
         if (!TextUtils.isEmpty((CharSequence)string2)) {
@@ -236,7 +241,7 @@ extends BaseFragment {
 
         @Override
         public void onPageStarted(@NonNull WebView webView, @NonNull String string2, Bitmap bitmap) {
-            Logger.d(String.format("onPageStarted for url: %s", new Object[]{string2}));
+            Timber.d(String.format("onPageStarted for url: %s", new Object[]{string2}));
             // A handled url is stopped at once, and super is skipped for it.
             if (this.handleUrl(string2)) {
                 webView.stopLoading();
@@ -256,7 +261,7 @@ extends BaseFragment {
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView webView, @NonNull String string2) {
-            Logger.d(String.format("shouldOverrideUrlLoading for url: %s", new Object[]{string2}));
+            Timber.d(String.format("shouldOverrideUrlLoading for url: %s", new Object[]{string2}));
             // Returning true stops the WebView from loading the url itself.
             if (this.handleUrl(string2)) {
                 return true;

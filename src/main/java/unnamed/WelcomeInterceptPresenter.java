@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 import com.zalviria.sdk.fg;
 
 /**
@@ -7,10 +10,10 @@ import com.zalviria.sdk.fg;
  * be assigned before any callback fires.
  */
 public final class WelcomeInterceptPresenter implements PrivacyDialogCallback {
-  @NullableValue
+  @Nullable
   public WelcomeNavigator navigator;
 
-  @NullableValue
+  @Nullable
   public WelcomeEventSink eventSink;
 
   @TestOnly

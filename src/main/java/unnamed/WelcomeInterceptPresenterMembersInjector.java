@@ -1,15 +1,16 @@
 package unnamed;
 
+import javax.inject.Provider;
 import com.zalviria.sdk.fg;
 
 import dagger.MembersInjector;
 
 public final class WelcomeInterceptPresenterMembersInjector implements MembersInjector {
-    public final Provider3<fg> stateMachineProvider;
-    public final Provider3<ResourceManager> resourceManagerProvider;
+    public final Provider<fg> stateMachineProvider;
+    public final Provider<ResourceManager> resourceManagerProvider;
 
     // the second provider is accepted but not used
-    public WelcomeInterceptPresenterMembersInjector(DependencyProvider provider, DependencyProvider dependencyProvider, Provider3 provider2) {
+    public WelcomeInterceptPresenterMembersInjector(DependencyProvider provider, DependencyProvider dependencyProvider, Provider provider2) {
         this.stateMachineProvider = provider;
         this.resourceManagerProvider = provider2;
     }

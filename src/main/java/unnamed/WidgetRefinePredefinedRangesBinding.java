@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,36 +14,36 @@ import com.evtetec.android.core.designsystem.view.input.HzDropdown;
 import nl.brisabex.android.R;
 
 public final class WidgetRefinePredefinedRangesBinding implements ViewBinding {
-  @AndroidNonNull
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @AndroidNonNull
+  @NonNull
   public final HzDropdown hzHubRangeFrom;
 
-  @AndroidNonNull
+  @NonNull
   public final HzDropdown hzHubRangeTo;
 
-  private WidgetRefinePredefinedRangesBinding(@AndroidNonNull ConstraintLayout rootView,
-      @AndroidNonNull HzDropdown hzHubRangeFrom, @AndroidNonNull HzDropdown hzHubRangeTo) {
+  private WidgetRefinePredefinedRangesBinding(@NonNull ConstraintLayout rootView,
+      @NonNull HzDropdown hzHubRangeFrom, @NonNull HzDropdown hzHubRangeTo) {
     this.rootView = rootView;
     this.hzHubRangeFrom = hzHubRangeFrom;
     this.hzHubRangeTo = hzHubRangeTo;
   }
 
   @Override
-  @AndroidNonNull
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @AndroidNonNull
-  public static WidgetRefinePredefinedRangesBinding inflate(@AndroidNonNull LayoutInflater inflater) {
+  @NonNull
+  public static WidgetRefinePredefinedRangesBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @AndroidNonNull
-  public static WidgetRefinePredefinedRangesBinding inflate(@AndroidNonNull LayoutInflater inflater,
-      @AndroidNullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static WidgetRefinePredefinedRangesBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached and adds the view manually, so parent must be non-null when attachToParent
     // is true.
     View root = inflater.inflate(R.layout.widget_refine_predefined_ranges, parent, false);
@@ -49,8 +53,8 @@ public final class WidgetRefinePredefinedRangesBinding implements ViewBinding {
     return bind(root);
   }
 
-  @AndroidNonNull
-  public static WidgetRefinePredefinedRangesBinding bind(@AndroidNonNull View rootView) {
+  @NonNull
+  public static WidgetRefinePredefinedRangesBinding bind(@NonNull View rootView) {
     int id;
     // A break leaves this block with id naming the first view not found, which the exception below
     // reports.

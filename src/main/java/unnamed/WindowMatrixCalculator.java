@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.DoNotInline;
+import androidx.annotation.RequiresApi;
+import org.jetbrains.annotations.NotNull;
 import android.graphics.Matrix;
 import android.view.View;
 import android.view.ViewParent;

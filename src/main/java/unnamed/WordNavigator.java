@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.compose.runtime.internal.StabilityInferred;
 import java.util.Locale;
 
-@InferredStability(parameters = 0)
+@StabilityInferred(parameters = 0)
 public final class WordNavigator {
 
     public static final int $stable = 8;

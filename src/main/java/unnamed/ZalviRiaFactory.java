@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ZalviRiaFactory implements Factory {
     public final ProviderModule module;
     public final Provider<MembersInjector<com.zalviria.sdk.f1>> injectorProvider;

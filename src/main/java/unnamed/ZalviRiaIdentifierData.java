@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+import org.jetbrains.annotations.NotNull;
+
 public final class ZalviRiaIdentifierData extends ActionEvent {
 
     @Nullable

@@ -1,10 +1,13 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 public final class ZalviRiaInstanceProvider implements TypedProvider2 {
-    public final Provider3<MembersInjector<com.zalviria.sdk.wl>> injectorProvider;
+    public final Provider<MembersInjector<com.zalviria.sdk.wl>> injectorProvider;
     public final DbiModule module;
 
-    public ZalviRiaInstanceProvider(DbiModule dbiModule, Provider3<MembersInjector<com.zalviria.sdk.wl>> injectorProvider) {
+    public ZalviRiaInstanceProvider(DbiModule dbiModule, Provider<MembersInjector<com.zalviria.sdk.wl>> injectorProvider) {
         this.module = dbiModule;
         this.injectorProvider = injectorProvider;
     }
@@ -13,7 +16,7 @@ public final class ZalviRiaInstanceProvider implements TypedProvider2 {
     public final Object get() {
         com.zalviria.sdk.wl instance = new com.zalviria.sdk.wl();
         this.injectorProvider.get().injectMembers(instance);
-        Preconditions5.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
         return instance;
     }
 }

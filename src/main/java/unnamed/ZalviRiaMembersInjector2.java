@@ -1,12 +1,13 @@
 package unnamed;
 
+import javax.inject.Provider;
 import com.zalviria.sdk.gd;
 
 public final class ZalviRiaMembersInjector2 implements MembersInjector {
-    public final Provider3<gd> provider;
+    public final Provider<gd> provider;
 
     public ZalviRiaMembersInjector2(
-            Provider3<gd> provider) {
+            Provider<gd> provider) {
         this.provider = provider;
     }
 

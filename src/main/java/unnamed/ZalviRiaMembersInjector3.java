@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.evtetec.android.core.ui.dialog.GenericDialogHelper;
 import android.content.Context;
 
 import com.zalviria.sdk.fg;
@@ -23,7 +24,7 @@ public final class ZalviRiaMembersInjector3 implements MembersInjector {
 
   public final Provider<UZQueueManager> queueManagerProvider;
 
-  public final Provider<DialogUtils> dialogUtilsProvider;
+  public final Provider<GenericDialogHelper> dialogUtilsProvider;
 
   public final Provider<InjectionTarget> injectionTargetProvider;
 

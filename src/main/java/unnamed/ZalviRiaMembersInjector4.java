@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 import com.zalviria.sdk.fg;
 import com.zalviria.sdk.o3;
 
@@ -8,25 +10,25 @@ import com.zalviria.sdk.o3;
  * ClassCastException.
  */
 public final class ZalviRiaMembersInjector4 implements MembersInjector {
-    public final Provider3<fg> stateMachineProvider;
+    public final Provider<fg> stateMachineProvider;
 
-    public final Provider3<ActionFactory> actionFactoryProvider;
+    public final Provider<ActionFactory> actionFactoryProvider;
 
-    public final Provider3<com.zalviria.sdk.gd> presentationManagerProvider;
+    public final Provider<com.zalviria.sdk.gd> presentationManagerProvider;
 
-    public final Provider3<OverlayManager> overlayManagerProvider;
+    public final Provider<OverlayManager> overlayManagerProvider;
 
-    public final Provider3<RemoteLogger> remoteLoggerProvider;
+    public final Provider<RemoteLogger> remoteLoggerProvider;
 
-    public final Provider3<CheckListManager> checkListManagerProvider;
+    public final Provider<CheckListManager> checkListManagerProvider;
 
-    public final Provider3<InjectionTarget> injectionTargetProvider;
+    public final Provider<InjectionTarget> injectionTargetProvider;
 
-    public final Provider3<FlowOperation> flowOperationProvider;
+    public final Provider<FlowOperation> flowOperationProvider;
 
-    public final Provider3<RecordingController> recordingControllerProvider;
+    public final Provider<RecordingController> recordingControllerProvider;
 
-    public ZalviRiaMembersInjector4(Provider3<fg> stateMachineProvider, Provider3<ActionFactory> actionFactoryProvider, Provider3<com.zalviria.sdk.gd> presentationManagerProvider, Provider3<OverlayManager> overlayManagerProvider, Provider3<RemoteLogger> remoteLoggerProvider, Provider3<CheckListManager> checkListManagerProvider, Provider3<InjectionTarget> injectionTargetProvider, Provider3<FlowOperation> flowOperationProvider, Provider3<RecordingController> recordingControllerProvider) {
+    public ZalviRiaMembersInjector4(Provider<fg> stateMachineProvider, Provider<ActionFactory> actionFactoryProvider, Provider<com.zalviria.sdk.gd> presentationManagerProvider, Provider<OverlayManager> overlayManagerProvider, Provider<RemoteLogger> remoteLoggerProvider, Provider<CheckListManager> checkListManagerProvider, Provider<InjectionTarget> injectionTargetProvider, Provider<FlowOperation> flowOperationProvider, Provider<RecordingController> recordingControllerProvider) {
         this.stateMachineProvider = stateMachineProvider;
         this.actionFactoryProvider = actionFactoryProvider;
         this.presentationManagerProvider = presentationManagerProvider;

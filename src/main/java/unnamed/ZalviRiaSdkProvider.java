@@ -1,12 +1,16 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Each get builds a new instance and fills it through the members injector. Nothing is cached
  * between calls.
  */
 public final class ZalviRiaSdkProvider implements TypedProvider2 {
     public final DbiModule module;
-    public final Provider3<MembersInjector<com.zalviria.sdk.v6>> injectorProvider;
+    public final Provider<MembersInjector<com.zalviria.sdk.v6>> injectorProvider;
 
     public ZalviRiaSdkProvider(DbiModule module2, TypedProvider2 typedProvider2) {
         this.module = module2;
@@ -23,6 +27,6 @@ public final class ZalviRiaSdkProvider implements TypedProvider2 {
         com.zalviria.sdk.v6 result = new com.zalviria.sdk.v6();
         injector.injectMembers(result);
         // result comes from new, so this check never fails.
-        return (com.zalviria.sdk.v6) Preconditions5.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
+        return (com.zalviria.sdk.v6) Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import com.zalviria.sdk.presentation.ZalviriaActivity;
 
 public final class ZalviriaActivityFactory implements n85 {

@@ -1,13 +1,16 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
 import com.zalviria.sdk.presentation.ZalviriaActivity;
 
 public final class ZalviriaScreenFactory implements TypedProvider2 {
     public final FlaggedType module;
-    public final Provider3<MembersInjector<ZalviriaScreen>> injectorProvider;
+    public final Provider<MembersInjector<ZalviriaScreen>> injectorProvider;
 
     public ZalviriaScreenFactory(FlaggedType module,
-                                 Provider3<MembersInjector<ZalviriaScreen>> injectorProvider) {
+                                 Provider<MembersInjector<ZalviriaScreen>> injectorProvider) {
         this.module = module;
         this.injectorProvider = injectorProvider;
     }
@@ -30,6 +33,6 @@ public final class ZalviriaScreenFactory implements TypedProvider2 {
         Intrinsics.checkNotNull(activity);
         Intrinsics.checkNotNullParameter(activity, "<set-?>");
         screen.activity = activity;
-        return (ZalviriaScreen) Preconditions5.checkNotNull(screen, "Cannot return null from a non-@Nullable @Provides method");
+        return (ZalviriaScreen) Preconditions.checkNotNull(screen, "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.StabilityInferred;
+import org.jetbrains.annotations.NotNull;
 import com.evtetec.android.feature.ndfc.NdfcResourceProvider;
 import com.evtetec.android.feature.ndfc.NdfcResources;
 import com.evtetec.android.feature.ndfc.config.NdfcConfig;

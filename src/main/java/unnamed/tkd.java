@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Outline;
@@ -19,7 +20,7 @@ public class tkd extends ukd {
     }
 
     @Override
-    public void getOutline(@uoa Outline outline) {
+    public void getOutline(@NonNull Outline outline) {
         // Brings mDstRect up to date with the current bounds and gravity before the outline reads
         // it.
         updateDstRect();

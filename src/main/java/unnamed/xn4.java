@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import android.media.MediaFormat;
 
 import androidx.camera.core.impl.Timebase;
@@ -12,10 +13,10 @@ public interface xn4 {
      */
     public static final int CODEC_PROFILE_NONE = -1;
 
-    @uoa
+    @NonNull
     Timebase getInputTimebase();
 
-    @uoa
+    @NonNull
     String getMimeType();
 
     int getProfile();
@@ -23,6 +24,6 @@ public interface xn4 {
     /**
      * Throws InvalidConfigException when these settings cannot produce a valid format.
      */
-    @uoa
+    @NonNull
     MediaFormat toMediaFormat() throws InvalidConfigException;
 }

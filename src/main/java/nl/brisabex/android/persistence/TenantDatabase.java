@@ -33,7 +33,7 @@ import unnamed.MpApplication;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import unnamed.PictureFileCopier;
-import unnamed.PriceUtils;
+import com.evtetec.android.core.utils.PriceUtils;
 import unnamed.Syi2Dao;
 
 /**

@@ -31,7 +31,7 @@ import com.evtetec.android.core.appresources.R as CoreR
 import unnamed.DialogProvider
 import unnamed.MessageEvent
 import unnamed.NotificationCenterSurveyState
-import unnamed.Spacing
+import com.evtetec.android.core.designsystem.compose.theme.Spacing
 import unnamed.ToolbarActionScope
 import de.greenrobot.event.EventBus as qu4
 import androidx.activity.compose.setContent

@@ -27,7 +27,7 @@ import com.evtetec.android.core.designsystem.compose.theme.hzColors
 
 import unnamed.AppResources
 import nl.brisabex.android.R as IconResources
-import unnamed.Spacing
+import com.evtetec.android.core.designsystem.compose.theme.Spacing
 import androidx.compose.material.MaterialTheme as TypographyHolder
 import com.evtetec.android.core.designsystem.compose.theme.typographyBodyLargeStrong
 import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegular

@@ -39,7 +39,7 @@ import unnamed.AppBarDimensions
 import unnamed.AppResources
 import unnamed.Dimensions
 import com.evtetec.android.core.designsystem.compose.theme.HorizonShapes
-import unnamed.Spacing
+import com.evtetec.android.core.designsystem.compose.theme.Spacing
 import com.evtetec.android.core.designsystem.compose.theme.typographyBodyLarge
 import com.evtetec.android.core.designsystem.compose.theme.typographyBodyLargeStrong
 import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegular

@@ -1,7 +1,7 @@
 package com.evtetec.android.feature.instantmatch
 
 import java.io.Serializable
-import unnamed.PriceUtils
+import com.evtetec.android.core.utils.PriceUtils
 
 /**
  * Class to hold min and max price for a price range

@@ -28,7 +28,7 @@ import com.google.maps.android.compose.MarkerState
 import unnamed.AppResources
 import com.evtetec.android.core.designsystem.compose.theme.HzDimen as IconSizes
 import unnamed.MapUiState
-import unnamed.Spacing
+import com.evtetec.android.core.designsystem.compose.theme.Spacing
 import unnamed.toLatLng
 
 /**

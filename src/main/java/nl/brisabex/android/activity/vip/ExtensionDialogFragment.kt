@@ -19,7 +19,7 @@ import unnamed.AdAnalyticsHelper
 import com.evtetec.android.core.tracking.analytics.AnalyticsTracker as AnalyticsTracker2
 import com.evtetec.android.core.utils.formatter.HzDateFormatter as DateHelper
 import nl.brisabex.android.databinding.ExtensionDialogBinding
-import unnamed.PriceUtils
+import com.evtetec.android.core.utils.PriceUtils
 import unnamed.ResourceIds8.StringIds
 import org.koin.android.ext.android.getKoinScope
 import com.evtetec.android.core.ui.view.viewLifecycleBinding

@@ -62,7 +62,7 @@ import unnamed.MpCategoryUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.evtetec.android.core.utils.validator.PhoneValidator;
-import unnamed.PriceUtils;
+import com.evtetec.android.core.utils.PriceUtils;
 import unnamed.R2;
 import unnamed.TradeInRequestForm;
 import unnamed.TrackingCommandFactory;

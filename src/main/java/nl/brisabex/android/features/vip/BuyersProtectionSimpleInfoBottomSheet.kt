@@ -28,7 +28,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import com.evtetec.android.core.designsystem.compose.theme.hzColors
 import unnamed.ResourceIds
-import unnamed.Spacing
+import com.evtetec.android.core.designsystem.compose.theme.Spacing
 import unnamed.getTypographyBodyRegular
 import unnamed.getTypographyBodyRegularStrong
 

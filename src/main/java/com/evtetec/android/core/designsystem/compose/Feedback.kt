@@ -19,7 +19,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import com.evtetec.android.core.designsystem.compose.theme.HorizonTheme
 import com.evtetec.android.core.designsystem.compose.theme.HzDimen as IconSizes
-import unnamed.Spacing
+import com.evtetec.android.core.designsystem.compose.theme.Spacing
 import unnamed.getTypographyBodyLargeStrong
 import unnamed.getTypographyBodyRegular
 import unnamed.getTypographyBodyRegularStrong

@@ -53,7 +53,7 @@ import com.evtetec.android.core.designsystem.compose.util.WindowSize
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import com.evtetec.android.core.designsystem.compose.scaffold.HzTopBars
-import unnamed.Spacing
+import com.evtetec.android.core.designsystem.compose.theme.Spacing
 import com.evtetec.android.core.designsystem.compose.util.rememberWindowSizeClass
 import com.evtetec.android.core.designsystem.compose.theme.typographyTitle5
 

@@ -35,7 +35,7 @@ import unnamed.PaymentMethodIconMapper
 import unnamed.PaymentMethodMapper
 import unnamed.PaymentMethodProvider
 import unnamed.PermissionUtils
-import unnamed.PriceUtils
+import com.evtetec.android.core.utils.PriceUtils
 import unnamed.Qualifiers
 import unnamed.RecommendedUpdateDelegate
 import com.evtetec.android.core.config.RemoteValuesProvider

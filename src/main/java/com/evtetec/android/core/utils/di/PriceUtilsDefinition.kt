@@ -1,7 +1,7 @@
 package com.evtetec.android.core.utils.di
 
 import org.koin.core.scope.Scope
-import unnamed.PriceUtils
+import com.evtetec.android.core.utils.PriceUtils
 import org.koin.core.parameter.ParametersHolder as efb
 
 /**

@@ -20,7 +20,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import unnamed.BaseNavigationActivity
 import unnamed.EmailVerificationCallbacks
-import unnamed.Spacing
+import com.evtetec.android.core.designsystem.compose.theme.Spacing
 
 class EmailVerificationActivity : BaseNavigationActivity() {
 

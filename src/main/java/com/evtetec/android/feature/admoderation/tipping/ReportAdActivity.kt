@@ -37,7 +37,7 @@ import unnamed.BaseNavigationActivity
 import com.evtetec.android.core.utils.BrowserUtils
 import nl.brisabex.android.fragment.dialog.LoginStarter
 import unnamed.SignInOptionsSheetCallbacks
-import unnamed.Spacing
+import com.evtetec.android.core.designsystem.compose.theme.Spacing
 import unnamed.TippingOptionsScreenCallbacks
 import com.evtetec.android.core.designsystem.compose.util.rememberWindowSizeClass
 

@@ -34,7 +34,7 @@ import java.util.Date
 import com.evtetec.android.feature.alertscompose.datamodel.Alert
 import unnamed.AppResources
 import unnamed.AppResources2
-import unnamed.Spacing
+import com.evtetec.android.core.designsystem.compose.theme.Spacing
 import unnamed.setDrawableId
 
 @OptIn(ExperimentalMaterialApi::class)

@@ -39,7 +39,7 @@ import java.util.Date
 
 import com.evtetec.android.feature.alertscompose.datamodel.Alert
 import unnamed.Dimensions
-import unnamed.Spacing
+import com.evtetec.android.core.designsystem.compose.theme.Spacing
 import unnamed.bodyRegular
 import nl.brisabex.android.R
 

@@ -19,7 +19,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import unnamed.AppResources.AppDrawableIds
 import unnamed.AppResources.AppStringIds
 import unnamed.HorizonTypography
-import unnamed.Spacing
+import com.evtetec.android.core.designsystem.compose.theme.Spacing
 import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegular
 import com.evtetec.android.core.designsystem.compose.theme.typographyTitle4
 

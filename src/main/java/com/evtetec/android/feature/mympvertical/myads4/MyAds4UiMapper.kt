@@ -10,7 +10,7 @@ import unnamed.ActionModeState
 import unnamed.AdFeature
 import com.evtetec.android.core.appresources.R as CoreResources
 import com.evtetec.android.core.designsystem.R as DesignResources
-import unnamed.PriceUtils
+import com.evtetec.android.core.utils.PriceUtils
 import com.evtetec.android.core.utils.formatter.HzDateFormatter as RelativeTimeFormatter
 import unnamed.ResourceError
 import unnamed.ReviewAction

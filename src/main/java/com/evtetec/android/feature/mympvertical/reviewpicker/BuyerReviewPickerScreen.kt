@@ -34,7 +34,7 @@ import com.evtetec.android.core.designsystem.compose.theme.hzColors
 import unnamed.AppResources
 import unnamed.AppResources2
 import com.evtetec.android.core.designsystem.compose.theme.HzDimen as IconSizes
-import unnamed.Spacing
+import com.evtetec.android.core.designsystem.compose.theme.Spacing
 import androidx.compose.material.MaterialTheme as TypographyHolder
 import androidx.compose.ui.tooling.preview.Preview as WallpaperColorEntry
 import com.evtetec.android.core.designsystem.compose.theme.typographyActionNew

@@ -19,7 +19,7 @@ import com.evtetec.android.core.designsystem.compose.HzClickableText
 import com.evtetec.android.core.designsystem.compose.HzRadioButton
 import com.evtetec.android.core.designsystem.compose.theme.hzColors
 import nl.brisabex.android.R as AppR
-import unnamed.Spacing
+import com.evtetec.android.core.designsystem.compose.theme.Spacing
 import com.evtetec.android.core.designsystem.compose.res.textResource
 import com.evtetec.android.core.designsystem.compose.theme.typographyBodyLargeStrong
 import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegular

@@ -19,7 +19,7 @@ import unnamed.ItemCostBinding
 import com.evtetec.android.feature.p2ppayments.R as P2pPaymentsR
 import com.evtetec.android.feature.p2ppayments.view.ItemCostAdImageController
 import nl.brisabex.android.chat.payment.PaymentRelatedCosts
-import unnamed.PriceUtils.Companion.centsToEuroString
+import com.evtetec.android.core.utils.PriceUtils.Companion.centsToEuroString
 import unnamed.gone
 import unnamed.isBrenger
 import nl.brisabex.android.shipping.model.isValidShipping

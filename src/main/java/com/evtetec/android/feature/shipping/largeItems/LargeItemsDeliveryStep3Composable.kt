@@ -37,11 +37,11 @@ import com.evtetec.android.core.designsystem.compose.TypeButton
 import com.evtetec.android.core.designsystem.compose.scaffold.NavigationIconType
 import com.evtetec.android.core.designsystem.compose.theme.hzColors
 
-import unnamed.Spacing.spacingM
-import unnamed.Spacing.spacingS
-import unnamed.Spacing.spacingXs
-import unnamed.Spacing.spacingXxs
-import unnamed.Spacing.spacingXxxxs
+import com.evtetec.android.core.designsystem.compose.theme.Spacing.spacingM
+import com.evtetec.android.core.designsystem.compose.theme.Spacing.spacingS
+import com.evtetec.android.core.designsystem.compose.theme.Spacing.spacingXs
+import com.evtetec.android.core.designsystem.compose.theme.Spacing.spacingXxs
+import com.evtetec.android.core.designsystem.compose.theme.Spacing.spacingXxxxs
 import unnamed.getTypographyBodyLargeStrong
 import unnamed.getTypographyBodyRegular
 import unnamed.getTypographyBodyRegularStrong

@@ -52,7 +52,7 @@ import com.evtetec.android.core.designsystem.compose.theme.hzColors
 import com.evtetec.android.core.designsystem.compose.util.WindowSize
 import com.evtetec.android.core.datamodel.CarAttribute
 import unnamed.ListSectionValues
-import unnamed.Spacing
+import com.evtetec.android.core.designsystem.compose.theme.Spacing
 import unnamed.ViewState
 import unnamed.VipAttributeSection
 import com.evtetec.android.core.designsystem.compose.theme.typographyBodyLargeStrong

@@ -23,7 +23,7 @@ import unnamed.BaseColorFilter
 import androidx.compose.runtime.Composable
 import nl.brisabex.android.activity.vip.cars.mapper.CarVipSectionViewState as CarsVipSectionViewState
 import androidx.annotation.DrawableRes
-import unnamed.Spacing
+import com.evtetec.android.core.designsystem.compose.theme.Spacing
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.material.MaterialTheme as TypographyHolder
 import unnamed.VipSectionAttribute

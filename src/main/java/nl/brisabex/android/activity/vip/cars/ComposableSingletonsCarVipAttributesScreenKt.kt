@@ -11,7 +11,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import com.evtetec.android.core.designsystem.compose.theme.hzColors
 import nl.brisabex.android.R as DrawableR
-import unnamed.Spacing
+import com.evtetec.android.core.designsystem.compose.theme.Spacing
 import nl.brisabex.android.R as StringR
 import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegular
 

@@ -43,7 +43,7 @@ import com.evtetec.android.core.designsystem.compose.theme.hzColors
 
 import unnamed.AppResources
 import unnamed.CommonResources
-import unnamed.Spacing
+import com.evtetec.android.core.designsystem.compose.theme.Spacing
 import androidx.compose.material.MaterialTheme as TypographyHolder
 import unnamed.horizonShapes
 import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegular

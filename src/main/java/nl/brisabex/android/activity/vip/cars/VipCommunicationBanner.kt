@@ -27,7 +27,7 @@ import com.evtetec.android.core.designsystem.compose.HzButton
 import com.evtetec.android.core.designsystem.compose.TypeButton
 import com.evtetec.android.core.designsystem.compose.theme.hzColors
 import unnamed.CarInspectionVipBannerBinding
-import unnamed.Spacing
+import com.evtetec.android.core.designsystem.compose.theme.Spacing
 import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegular
 import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegularStrong
 

@@ -45,7 +45,7 @@ import unnamed.AnalyticsTracker
 import unnamed.AppResources.StringIds
 import unnamed.AppResources2.Drawable2
 import com.evtetec.android.core.designsystem.compose.theme.HzDimen as IconSizes
-import unnamed.Spacing
+import com.evtetec.android.core.designsystem.compose.theme.Spacing
 import com.evtetec.android.core.utils.BrowserUtils.openUrlInBrowser
 import com.evtetec.android.core.designsystem.compose.res.textResource
 import com.evtetec.android.core.designsystem.compose.theme.typographyBodyLargeStrong

@@ -24,7 +24,7 @@ import com.evtetec.android.core.appresources.R as CoreR
 import unnamed.FeatureFeeDiscounts
 import unnamed.FeatureFeesRedesignBinding
 import unnamed.PartialSyiAdRepo
-import unnamed.PriceUtils
+import com.evtetec.android.core.utils.PriceUtils
 import unnamed.TextViewUtils
 
 class FeatureFeesRedesignFragment : FeatureFeesBaseFragment() {

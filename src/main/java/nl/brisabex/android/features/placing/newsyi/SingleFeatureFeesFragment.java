@@ -27,7 +27,7 @@ import unnamed.MpApplication;
 import org.jetbrains.annotations.NotNull;
 import androidx.annotation.Nullable;
 import unnamed.PlacingResources;
-import unnamed.PriceUtils;
+import com.evtetec.android.core.utils.PriceUtils;
 import unnamed.TagSpan;
 
 /**

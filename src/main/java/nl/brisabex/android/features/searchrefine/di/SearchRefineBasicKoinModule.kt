@@ -18,7 +18,7 @@ import unnamed.BrandDropdownMapper
 import unnamed.CategorySelectionHelperHolder
 import unnamed.ConstructionYearFromMapper
 import unnamed.MpApplication
-import unnamed.NumberFormatter
+import com.evtetec.android.core.utils.formatter.NumberFormatter
 import unnamed.PriceFormatter
 import unnamed.PriceFromMapper
 import unnamed.RangeDropdownMapper

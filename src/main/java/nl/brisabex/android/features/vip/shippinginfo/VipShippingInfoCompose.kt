@@ -36,7 +36,7 @@ import com.evtetec.android.core.designsystem.compose.theme.hzColors
 import unnamed.AppResources
 import com.evtetec.android.core.designsystem.compose.theme.HzDimen as IconSizes
 import unnamed.ShippingInfoResources
-import unnamed.Spacing
+import com.evtetec.android.core.designsystem.compose.theme.Spacing
 
 /**
  * Prices are kept as preformatted strings with a comma as decimal separator and get no number

@@ -35,7 +35,7 @@ import com.evtetec.android.core.designsystem.compose.theme.hzColors
 import unnamed.AppResources
 import com.evtetec.android.core.utils.shipping.CarrierIconMapper as CarrierIconProvider
 import com.evtetec.android.core.designsystem.compose.theme.HzDimen as IconSizes
-import unnamed.Spacing
+import com.evtetec.android.core.designsystem.compose.theme.Spacing
 import androidx.compose.material.MaterialTheme as TypographyHolder
 import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegular
 import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegularStrong

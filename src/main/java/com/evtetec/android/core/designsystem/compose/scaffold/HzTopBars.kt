@@ -56,10 +56,10 @@ import com.evtetec.android.core.designsystem.compose.theme.hzColors
 
 import com.evtetec.android.core.designsystem.compose.theme.HorizonShapes
 import com.evtetec.android.core.designsystem.compose.theme.HzDimen as IconSizes
-import unnamed.Spacing.spacingM
-import unnamed.Spacing.spacingS
-import unnamed.Spacing.spacingXxs
-import unnamed.Spacing.spacingXxxxs
+import com.evtetec.android.core.designsystem.compose.theme.Spacing.spacingM
+import com.evtetec.android.core.designsystem.compose.theme.Spacing.spacingS
+import com.evtetec.android.core.designsystem.compose.theme.Spacing.spacingXxs
+import com.evtetec.android.core.designsystem.compose.theme.Spacing.spacingXxxxs
 import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegular
 import com.evtetec.android.core.designsystem.compose.theme.typographyBodySmall
 import com.evtetec.android.core.designsystem.compose.theme.typographyTitle5

@@ -27,7 +27,7 @@ import com.evtetec.android.feature.admoderation.guest.EmailVerificationViewModel
 import com.evtetec.android.feature.admoderation.tipping.screens.BusyScrim
 import nl.brisabex.android.R as IllustrationR
 import unnamed.SnackbarController
-import unnamed.Spacing
+import com.evtetec.android.core.designsystem.compose.theme.Spacing
 import nl.brisabex.android.R as StringsR
 import unnamed.getTypographyBodyRegular
 import unnamed.getTypographyTitle3

@@ -33,7 +33,7 @@ import com.evtetec.android.core.designsystem.compose.TypeButton
 import kotlinx.coroutines.launch
 import unnamed.AppResources
 import unnamed.IconResources
-import unnamed.Spacing
+import com.evtetec.android.core.designsystem.compose.theme.Spacing
 import com.evtetec.android.core.designsystem.compose.theme.typographyBodyLarge
 import com.evtetec.android.core.designsystem.compose.theme.typographyTitle5
 

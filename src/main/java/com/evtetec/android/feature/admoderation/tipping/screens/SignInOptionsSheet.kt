@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 import unnamed.AppResources
 import unnamed.AppResources2
 import unnamed.SignInOptionsSheetCallbacks
-import unnamed.Spacing
+import com.evtetec.android.core.designsystem.compose.theme.Spacing
 import androidx.compose.material.MaterialTheme as TypographyHolder
 import com.evtetec.android.core.designsystem.compose.theme.typographyBodyLarge
 import com.evtetec.android.core.designsystem.compose.theme.typographyTitle5

@@ -19,7 +19,7 @@ import com.evtetec.android.core.designsystem.compose.scaffold.NavigationIconType
 import com.evtetec.android.core.designsystem.compose.theme.hzColors
 import com.evtetec.android.core.designsystem.compose.util.WindowSize
 import nl.brisabex.android.R
-import unnamed.Spacing
+import com.evtetec.android.core.designsystem.compose.theme.Spacing
 import unnamed.TippingUiState
 import androidx.compose.material.MaterialTheme as TypographyHolder
 import unnamed.getTypographyBodyLarge

@@ -26,7 +26,7 @@ import com.evtetec.android.core.designsystem.compose.theme.hzColors
 import com.evtetec.android.core.designsystem.compose.util.WindowSize
 import unnamed.AppResources.StringIds
 import unnamed.SharedResources.RawIds
-import unnamed.Spacing
+import com.evtetec.android.core.designsystem.compose.theme.Spacing
 import unnamed.TippingUiState
 import unnamed.isVeroReasonSelected
 import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegular

@@ -29,7 +29,7 @@ import unnamed.P2pPaymentIntents
 import unnamed.PaymentRequestExplanationHelper
 import unnamed.PaymentRequestViewHolder
 import unnamed.PaymentStatusCacheUpdater
-import unnamed.PriceUtils
+import com.evtetec.android.core.utils.PriceUtils
 import nl.brisabex.android.R
 import unnamed.SingleConversationNavigator
 import unnamed.TextViewUtils

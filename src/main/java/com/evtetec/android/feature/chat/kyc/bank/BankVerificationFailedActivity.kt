@@ -26,7 +26,7 @@ import com.evtetec.android.core.designsystem.compose.HzModal
 import com.evtetec.android.core.designsystem.compose.TypeButton
 import com.evtetec.android.core.designsystem.compose.scaffold.NavigationIconType
 import unnamed.AppResources
-import unnamed.Spacing
+import com.evtetec.android.core.designsystem.compose.theme.Spacing
 
 class BankVerificationFailedActivity : ToolbarActivity() {
 

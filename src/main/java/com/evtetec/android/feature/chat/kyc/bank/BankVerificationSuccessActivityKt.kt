@@ -22,7 +22,7 @@ import com.evtetec.android.core.designsystem.compose.HzModal
 import com.evtetec.android.core.designsystem.compose.scaffold.NavigationIconType
 
 import unnamed.AppResources
-import unnamed.Spacing
+import com.evtetec.android.core.designsystem.compose.theme.Spacing
 
 @Composable
 internal fun BankVerificationSuccessScreen(

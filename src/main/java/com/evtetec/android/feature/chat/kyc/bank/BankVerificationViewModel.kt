@@ -27,7 +27,7 @@ import unnamed.AppResources
 import unnamed.DeepLinkConfig
 import unnamed.ExpandStateLiveData
 import unnamed.InvalidTosAnimation
-import unnamed.PriceUtils
+import com.evtetec.android.core.utils.PriceUtils
 import nl.brisabex.android.R
 import com.evtetec.android.core.base.StringProvider
 import com.evtetec.android.core.utils.payment.getBankAccountAtLeastCreated

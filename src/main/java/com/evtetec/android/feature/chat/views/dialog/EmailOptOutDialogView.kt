@@ -18,7 +18,7 @@ import androidx.compose.ui.res.stringResource
 import com.evtetec.android.core.designsystem.compose.theme.hzColors
 import unnamed.AppResources
 import androidx.annotation.DrawableRes
-import unnamed.Spacing
+import com.evtetec.android.core.designsystem.compose.theme.Spacing
 import androidx.annotation.StringRes
 import androidx.compose.material.MaterialTheme as TypographyHolder
 import androidx.compose.ui.tooling.preview.Preview as WallpaperColorEntry

@@ -20,7 +20,7 @@ import com.evtetec.android.core.datamodel.search.SearchParams.SortOrder
 import com.evtetec.android.core.designsystem.compose.HzRadioButton
 import com.evtetec.android.core.designsystem.compose.theme.HorizonTheme
 import unnamed.AppResources
-import unnamed.Spacing
+import com.evtetec.android.core.designsystem.compose.theme.Spacing
 import unnamed.getDisplayString
 
 /**

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import nl.brisabex.android.features.searchrefine.SearchRefineAnalytics
 import nl.brisabex.android.features.searchrefine.domain.usecase.SearchRefineUseCase
-import unnamed.NumberFormatter
+import com.evtetec.android.core.utils.formatter.NumberFormatter
 import nl.brisabex.android.features.searchrefine.domain.usecase.SearchRefineAttributeUseCase
 import nl.brisabex.android.activity.search.SearchSession
 import unnamed.SearchSessionLoader

@@ -36,7 +36,7 @@ import nl.brisabex.android.features.searchrefine.presentation.datamodel.getRange
 import nl.brisabex.android.features.searchrefine.presentation.datamodel.firstOrDefault
 import unnamed.AnalyticsTracker
 import unnamed.AppResources
-import unnamed.NumberFormatter
+import com.evtetec.android.core.utils.formatter.NumberFormatter
 import nl.brisabex.android.R as RefineResources
 import unnamed.SearchRefineL1Tabs
 import unnamed.SearchRefineTabsSource

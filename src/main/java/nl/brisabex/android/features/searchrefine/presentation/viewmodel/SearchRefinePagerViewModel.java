@@ -10,7 +10,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.Intrinsics;
 import com.evtetec.android.core.base.StringProvider;
 import com.evtetec.android.core.tracking.analytics.AnalyticsTracker;
-import unnamed.NumberFormatter;
+import com.evtetec.android.core.utils.formatter.NumberFormatter;
 
 @StabilityInferred(parameters = 0)
 public final class SearchRefinePagerViewModel extends SearchRefineBasicPagerFragmentViewModel {

@@ -22,7 +22,7 @@ import nl.brisabex.android.features.searchrefine.presentation.viewmodel.SearchRe
 import nl.brisabex.android.features.searchrefine.presentation.viewmodel.SearchRefineViewModel.ViewAction.OnUpdateAttribute
 import nl.brisabex.android.features.searchrefine.presentation.viewmodel.SearchRefineViewModel.ViewAction.OnUpdateAttributeRange
 import nl.brisabex.android.R as DrawableR
-import unnamed.NumberFormatter
+import com.evtetec.android.core.utils.formatter.NumberFormatter
 import nl.brisabex.android.R
 import nl.brisabex.android.features.searchrefine.domain.usecase.SearchRefineAttributeUseCase
 import nl.brisabex.android.activity.search.SearchSession

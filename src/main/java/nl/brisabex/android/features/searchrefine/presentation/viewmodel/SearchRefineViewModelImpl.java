@@ -8,7 +8,7 @@ import nl.brisabex.android.features.searchrefine.domain.usecase.SearchRefineAttr
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.Intrinsics;
 import com.evtetec.android.core.base.StringProvider;
-import unnamed.NumberFormatter;
+import com.evtetec.android.core.utils.formatter.NumberFormatter;
 
 @StabilityInferred(parameters = 1)
 public final class SearchRefineViewModelImpl extends SearchRefineViewModel {

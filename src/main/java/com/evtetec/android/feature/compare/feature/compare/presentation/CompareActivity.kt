@@ -54,7 +54,7 @@ import unnamed.ComposeItem
 import unnamed.HeaderPageItem
 import unnamed.ResourceIds
 import unnamed.SnackbarController
-import unnamed.Spacing
+import com.evtetec.android.core.designsystem.compose.theme.Spacing
 import com.evtetec.android.core.utils.BrowserUtils.openUrlInChromeTab
 
 class CompareActivity : BaseNavigationActivity() {

@@ -6,7 +6,7 @@ import com.evtetec.android.feature.search.data.SearchAttribute
 import com.evtetec.android.feature.search.data.SearchAttributeValue
 import com.evtetec.android.feature.search.data.SearchItemAttributeSelection
 import unnamed.GetSearchResultTotalUseCase
-import unnamed.NumberFormatter
+import com.evtetec.android.core.utils.formatter.NumberFormatter
 import nl.brisabex.android.activity.search.SearchSessionCache
 import nl.brisabex.android.features.searchrefine.data.toSearchItemAttributeSelection
 
