@@ -139,7 +139,7 @@ fun CesScreen(
 ) {
     // This runs in the composition body rather than in an effect, so onDialogDismiss fires on
     // every recomposition while the state reports dismissed. Callers must tolerate repeated calls.
-    if (uiState.isDialogDismissed()) {
+    if (uiState.isDialogDismissed) {
         onDialogDismiss.invoke()
     }
     if (uiState.showThankYou) {
@@ -167,7 +167,7 @@ private fun FeedbackForm(
 ) {
     // When the field is not expanded, nothing is emitted and the divider follows the rating bar
     // directly.
-    if (uiState.isTextFieldExpanded()) {
+    if (uiState.isTextFieldExpanded) {
         Column(
             modifier = modifier
                 .fillMaxWidth()

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.evtetec.android.core.utils.category.CategoryCache
 import com.evtetec.android.feature.instantmatch.config.InstantMatchConfig
 
-internal class ImModel(
+class ImModel(
     private val categoryCache: CategoryCache,
     private val moduleConfig: InstantMatchConfig,
 ) {

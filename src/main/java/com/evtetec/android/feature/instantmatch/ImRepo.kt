@@ -6,7 +6,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import java.io.File
 import kotlin.coroutines.CoroutineContext
 
-internal abstract class ImRepo(
+abstract class ImRepo(
     val ioDispatcher: CoroutineContext = AppDispatchers.IO,
     private val fileFactory: FileFactory,
     val api: SaleabilityApi,

@@ -79,7 +79,7 @@ private fun valueWithUnits(
 
 internal fun Long?.toFormattedPriceOrNull() = this?.let { PriceFormatter.centsToEuroString(it) }
 
-internal abstract class ImUiMapper(
+abstract class ImUiMapper(
     val stringProvider: StringProvider,
     private val categoryCache: CategoryCache,
     val isImExcludedCategoriesEnabled: Boolean,

@@ -78,7 +78,7 @@ class MyMpLandingFragment : BaseFragment() {
         }
         // Visibility is only ever set to true here; when the config says no, the row keeps
         // whatever visibility the layout gives it.
-        if (moduleConfig.isOnboardingPagesAvailable()) {
+        if (moduleConfig.isOnboardingPagesAvailable) {
             binding.onBoardingPages.apply {
                 isVisible = true
                 setOnClickListener {

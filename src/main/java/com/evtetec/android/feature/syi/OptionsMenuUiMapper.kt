@@ -21,7 +21,7 @@ internal open class OptionsMenuUiMapper(private val settings: Syi2Settings) : Ba
 
     override fun map(data: Syi2Data): Syi2Activity.OptionsMenuViewState {
         val form = data.form
-        val hasBarcodeSupport = form?.hasBarcodeSupport == true && !settings.isBarcodesDisabled
+        val hasBarcodeSupport = form?.hasBarcodeSupport == true && !settings.isBarcodesDisabled()
         return Syi2Activity.OptionsMenuViewState(hasBarcodeSupport)
     }
 }

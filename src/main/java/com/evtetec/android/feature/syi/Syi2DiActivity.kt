@@ -8,7 +8,7 @@ abstract class Syi2DiActivity : ScrollableActivity() {
         super.onCreate(savedInstanceState)
 
         // Subclass setup runs only once DI is initialized. Otherwise the activity just finishes.
-        if (Syi2Di.isInitialized()) {
+        if (Syi2Di.isInitialized) {
             onCreateWithDiReady(savedInstanceState)
         } else {
             finish()

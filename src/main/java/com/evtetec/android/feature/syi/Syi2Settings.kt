@@ -69,7 +69,7 @@ public class Syi2Settings(
         Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING,
     )
 
-    public fun isWhatsAppOnBoardingCompleted(): Boolean = hzSettings.isWhatsAppOnBoardingCompleted()
+    public fun isWhatsAppOnBoardingCompleted(): Boolean = hzSettings.isWhatsAppOnBoardingCompleted
 
     public fun isBarcodesDisabled(): Boolean = monolithConfig.isBarcodesDisabled
 }

@@ -379,7 +379,7 @@ open class Syi2ViewModel(
         // A blacklisted form or disabled module forces buyer protection off, whatever
         // shouldSetDefaultBuyerProtectionValue says. Otherwise the flag only decides whether it is
         // preset to true.
-        if (resource.data?.isBuyerProtectionBlackListed == true || !moduleConfig.isBuyerProtectionEnabled) {
+        if (resource.data?.isBuyerProtectionBlackListed == true || !moduleConfig.isBuyerProtectionEnabled()) {
             model.buyerProtectionCheckStatus = false
         } else if (shouldSetDefaultBuyerProtectionValue) {
             model.buyerProtectionCheckStatus = true

@@ -12,7 +12,7 @@ internal suspend fun Syi2ViewModel.onCreateLoad(
         setUserInfo(model, settings)
     }
 
-    val buyerProtectionEnabled = moduleConfig.isBuyerProtectionEnabled
+    val buyerProtectionEnabled = moduleConfig.isBuyerProtectionEnabled()
     model.buyerProtectionAvailableStatus = buyerProtectionEnabled
 
     if (buyerProtectionEnabled) {

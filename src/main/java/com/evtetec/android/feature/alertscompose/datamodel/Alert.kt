@@ -3,7 +3,7 @@ package com.evtetec.android.feature.alertscompose.datamodel
 import com.evtetec.android.core.utils.action.Action
 import java.util.Date
 
-internal data class Alert(
+data class Alert(
     var id: String = "",
     var creationDate: Date? = null,
     var read: Boolean = false,

@@ -11,7 +11,7 @@ import kotlin.Pair
 import com.evtetec.android.core.datamodel.availability.AvailabilityInfo as Availability
 import unnamed.SuspendInvoker
 
-internal class ProcessOutageInfoUseCase<T : Any>(private val getAvailabilityInfo: SuspendInvoker) {
+class ProcessOutageInfoUseCase<T : Any>(private val getAvailabilityInfo: SuspendInvoker) {
     private val inputs = MutableLiveData<T>()
 
     /**

@@ -11,7 +11,7 @@ import unnamed.TenantInfo
 /**
  * Providers pass straight to AppInfoProviders; the getters below read them through the base class.
  */
-internal class InstantMatchConfig(
+class InstantMatchConfig(
     remoteFlagsProvider: FeatureToggles,
     tenantInfoProvider: TenantInfo,
     remoteValuesProvider: RemoteValuesProvider,

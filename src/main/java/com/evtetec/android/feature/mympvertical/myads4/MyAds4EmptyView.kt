@@ -8,7 +8,7 @@ import com.evtetec.android.feature.mympvertical.R as MyMpVerticalResources
 import unnamed.ViewById
 import com.evtetec.android.core.designsystem.utils.toVisibility
 
-internal class MyAds4EmptyView @JvmOverloads constructor(
+class MyAds4EmptyView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,

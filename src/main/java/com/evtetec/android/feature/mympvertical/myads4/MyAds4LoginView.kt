@@ -11,7 +11,7 @@ import nl.brisabex.android.R as StringResources
 import unnamed.ViewById
 import com.evtetec.android.core.designsystem.utils.toVisibility
 
-internal class MyAds4LoginView @JvmOverloads constructor(
+class MyAds4LoginView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,

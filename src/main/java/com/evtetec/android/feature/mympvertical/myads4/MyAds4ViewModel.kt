@@ -129,7 +129,7 @@ internal class MyAds4ViewModel(
      * Requires the experiment and a payment that came from RYI or MYMP.
      */
     private fun canShowFeatureSoldCesDialog(origin: PaymentOrigin?) =
-        moduleConfig.isInCesFeatureSoldExp() &&
+        moduleConfig.isInCesFeatureSoldExp &&
             (origin == PaymentOrigin.RYI || origin == PaymentOrigin.MYMP)
 
     private suspend fun deleteActiveAds(deleteMyAdReason: Int?) {
@@ -183,7 +183,7 @@ internal class MyAds4ViewModel(
         if (model.getRequestsInProgress().contains(status)) return
 
         // Logged-out users get an empty list without a request
-        if (!model.isLoggedIn()) {
+        if (!model.isLoggedIn) {
             onSuccess(emptyAdsResponse)
             return
         }

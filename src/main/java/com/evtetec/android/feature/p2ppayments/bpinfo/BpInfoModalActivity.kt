@@ -27,7 +27,7 @@ internal class BpInfoModalActivity : BaseNavigationActivity() {
 
     private val viewModel: BpInfoModalViewModel by viewModel()
 
-    internal data class ExpandViewState(val isExpanded: Boolean, val isExpandVisible: Boolean)
+    data class ExpandViewState(val isExpanded: Boolean, val isExpandVisible: Boolean)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -7,7 +7,7 @@ import unnamed.BpInfoArgs
  * Sealed, so a `when` expression over effects must handle every subtype, including any added
  * later.
  */
-internal sealed interface CheckoutEffect {
+sealed interface CheckoutEffect {
     object CloseEffect : CheckoutEffect
 
     object ReloadEffect : CheckoutEffect

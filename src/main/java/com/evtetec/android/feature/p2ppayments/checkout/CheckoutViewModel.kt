@@ -105,7 +105,7 @@ class CheckoutViewModel(
     val button: Flow<String> = state.map { getPayButtonViewState(it) }.distinctUntilChanged()
 
     // Not mapped from the state, only depends on the injected module config
-    val sepaInfoState: Flow<Boolean> = flowOf(moduleConfig.isSEPAInfoEnabled())
+    val sepaInfoState: Flow<Boolean> = flowOf(moduleConfig.isSEPAInfoEnabled)
 
     // Brenger
     val isBrenger: Flow<Boolean> = state.map { it.isBrenger }.distinctUntilChanged()

@@ -702,7 +702,7 @@ class PaymentRequestOverviewFragment :
      * Whether the shipping option selected by the user is supported for integrated shipping
      */
     private fun Shipping.isSupportedDelivery(): Boolean =
-        service?.isShippingOptionSupported ?: false
+        service?.isShippingOptionSupported() ?: false
 
     /**
      * Uses the other participant's id. It does nothing when that id is null or the fragment is

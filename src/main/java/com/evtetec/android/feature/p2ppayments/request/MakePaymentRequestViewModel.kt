@@ -289,7 +289,7 @@ class MakePaymentRequestViewModel(
         }
 
         val selectedShippingService = shippingService.value
-        val serviceRequiresAddress = selectedShippingService?.isShippingOptionSupported == true
+        val serviceRequiresAddress = selectedShippingService?.isShippingOptionSupported() == true
 
         // Only the address id is sent, and only when the chosen shipping service supports a
         // shipping option. Otherwise any picked address is dropped.

@@ -275,7 +275,7 @@ class ItemCostViewController(private val binding: ItemCostBinding) : KoinCompone
             // The shipping views are only touched when isValidShipping passes. Otherwise the
             // shipping row keeps whatever state it already had.
             if (isValidShipping(paymentRelatedCosts.shippingService)) {
-                if (paymentRelatedCosts.shippingService?.isDiyCarrier == true) {
+                if (paymentRelatedCosts.shippingService?.isDiyCarrier() == true) {
                     showShippingServiceInformationDiy(viewData)
                 } else {
                     showShippingServiceInformation(viewData)

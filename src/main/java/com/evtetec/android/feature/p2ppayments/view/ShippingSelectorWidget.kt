@@ -68,7 +68,7 @@ class ShippingSelectorWidget @JvmOverloads constructor(
                 // Order matters: a supported option always uses its own label, even if it is also
                 // DIY or pickup.
                 val selectedLabel = when {
-                    service.isShippingOptionSupported -> service.label
+                    service.isShippingOptionSupported() -> service.label
                     service.isDiy() -> getString(R.string.BuyerProtection_paymentRequestSetup_shippingOptions_selfShippingLabel)
                     service.isPickup() -> getString(R.string.BuyerProtection_paymentRequestSetup_shippingOptions_pickUpLabel)
                     else -> getString(R.string.BuyerProtection_paymentRequestSetup_shippingOptions_defaultLabel)
@@ -78,7 +78,7 @@ class ShippingSelectorWidget @JvmOverloads constructor(
                 shippingPrice.text = PriceUtils.centsToPlusEuroString(service.cost)
                 // The text is set either way, but the price only shows when prices are enabled and
                 // the option is supported.
-                shippingPrice.isVisible = isPriceVisible && service.isShippingOptionSupported
+                shippingPrice.isVisible = isPriceVisible && service.isShippingOptionSupported()
 
                 // The original cost, when present, is shown struck through next to the current
                 // price; without it the old price is removed from the layout.

@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.ClipboardManager
 import kotlinx.coroutines.CoroutineScope
+import unnamed.withFcmToken
 
 /**
  * After the third click, fetches the FCM token once if none is known yet.

@@ -14,7 +14,7 @@ import unnamed.AccountApi2
 import unnamed.AnimationFlagsProvider
 import unnamed.CategoryLookup
 import unnamed.CategoryLookupImpl
-import unnamed.NotificationPreferencesFacadeInterface
+import unnamed.NotificationPreferencesFacade2
 import unnamed.P2pAccountRepository
 import unnamed.P2pApiFactory
 import unnamed.PaymentSettingsViewModel
@@ -26,7 +26,7 @@ import unnamed.SuspendInvoker
 val settingsKoinModule = module {
     // The facade is an object, so this single returns the same instance under both its own type
     // and the bound interface.
-    single { NotificationPreferencesFacade } bind NotificationPreferencesFacadeInterface::class
+    single { NotificationPreferencesFacade } bind NotificationPreferencesFacade2::class
 
     // Api
     single<AccountApi2> { get<P2pApiFactory>().create(AccountApi2::class.java) }

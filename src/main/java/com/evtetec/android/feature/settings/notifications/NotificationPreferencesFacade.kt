@@ -9,11 +9,12 @@ import com.evtetec.android.feature.settings.notifications.command.registration.R
 import org.koin.java.KoinJavaComponent.inject
 import com.evtetec.android.feature.settings.notifications.command.dialogs.CheckShouldShowNotificationPreferenceDialogCommand
 import com.evtetec.android.feature.settings.notifications.command.dialogs.DisableNotificationPreferenceDialogsCommand
-import unnamed.NotificationPreferencesApi
-import unnamed.PushTokenHelper
+import unnamed.NotificationPreferencesFacade2
+import unnamed.emailEventsAsBoolean
+import unnamed.withFcmToken
 import com.evtetec.android.feature.settings.notifications.command.StoreBooleanPreferenceValueCommand
 
-object NotificationPreferencesFacade : NotificationPreferencesApi {
+object NotificationPreferencesFacade : NotificationPreferencesFacade2 {
     /**
      * These three commands are resolved lazily from Koin on first use; the remaining commands are
      * constructed directly when the object initialises.
@@ -45,11 +46,11 @@ object NotificationPreferencesFacade : NotificationPreferencesApi {
     override fun setEmailNotifications(isEnabled: Boolean) {
         storeBooleanPreferenceValueCommand(EmailNotificationPreference.CHAT_BID.config, isEnabled)
 
-        PushTokenHelper.withFcmToken { registerForEmailNotificationsCommand(it) }
+        withFcmToken { registerForEmailNotificationsCommand(it) }
     }
 
     override fun registerForPushNotifications() {
-        PushTokenHelper.withFcmToken {
+        withFcmToken {
             registerForPushNotificationsCommand(it)
         }
     }
@@ -58,7 +59,7 @@ object NotificationPreferencesFacade : NotificationPreferencesApi {
      * Unlike registration, this passes the caller's authToken along with the FCM token.
      */
     override fun unregisterForPushNotifications(authToken: String) {
-        PushTokenHelper.withFcmToken { unregisterForPushNotificationsCommand(it, authToken) }
+        withFcmToken { unregisterForPushNotificationsCommand(it, authToken) }
     }
 
     /**
@@ -82,7 +83,7 @@ object NotificationPreferencesFacade : NotificationPreferencesApi {
     override fun storeEmailPreferencesFromServer(preferences: List<String>?) {
         storeBooleanPreferenceValueCommand(
             EmailNotificationPreference.CHAT_BID.config,
-            PushTokenHelper.emailEventsAsBoolean(preferences),
+            preferences.emailEventsAsBoolean(),
         )
     }
 

@@ -39,7 +39,7 @@ class NotificationPreferencesViewModelFactory : z.c() {
         fun setInstanceToReturn(viewModelFactory: z.b) {
             // In release builds this throws before the assignment, so the instance returned by
             // get() stays unchanged there.
-            if (BaseApplication.isRelease()) {
+            if (BaseApplication.isRelease) {
                 throw UnsupportedOperationException("only for debug builds")
             }
             instanceToReturn = viewModelFactory

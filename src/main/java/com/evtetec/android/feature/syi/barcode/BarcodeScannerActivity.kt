@@ -86,7 +86,7 @@ class BarcodeScannerActivity : BaseNavigationActivity() {
      * or tracker.
      */
     init {
-        if (!Syi2Di.isInitialized()) Syi2Di.initForSyi()
+        if (!Syi2Di.isInitialized) Syi2Di.initForSyi()
     }
 
     private val listener = object : FailureListener {

@@ -74,7 +74,7 @@ internal class CategoriesWidget : FrameLayout {
         val isLoading: Boolean,
         val isVisible: Boolean,
     ) {
-        internal class Category(
+        class Category(
             val categoryId: Int,
             val icon: Int?,
             val name: String,

@@ -101,7 +101,7 @@ class Ryi2ViewModel(
         // The draft load and the reserved flag come after the ad, so whatever they write is
         // applied on top of the ad's values.
         loadAd(adUrn)
-        model.buyerProtectionAvailableStatus = moduleConfig.isBuyerProtectionEnabled
+        model.buyerProtectionAvailableStatus = moduleConfig.isBuyerProtectionEnabled()
 
         if (draftId != null) {
             loadDraftIfNeeded(draftId)

@@ -41,7 +41,7 @@ import nl.brisabex.android.utils.KeyboardUtils
 import com.evtetec.android.core.datamodel.twofactor.ResendCodeBody
 import unnamed.ResponseUtils
 import unnamed.ToolbarActivity
-import unnamed.TwoFactorApi
+import com.evtetec.android.feature.twofa.api.TwoFactorAuthApi as TwoFactorApi
 import unnamed.TwoFactorResources.LayoutIds
 import unnamed.TwoFactorResources.ViewIds
 import unnamed.TwoFactorSmsHelper

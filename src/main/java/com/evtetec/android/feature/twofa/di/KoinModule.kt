@@ -6,10 +6,10 @@ import com.evtetec.android.feature.twofa.phone.SendPhoneNumberFor2FAUseCase
 import com.evtetec.android.feature.twofa.phone.TwoFactorVerificationEnterPhoneViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.loadKoinModules
-import org.koin.core.module.module
+import org.koin.dsl.module
 import com.evtetec.android.core.tracking.analytics.AnalyticsTracker as AnalyticsTracker2
 import unnamed.P2pApiFactory
-import unnamed.TwoFactorApi
+import com.evtetec.android.feature.twofa.api.TwoFactorAuthApi as TwoFactorApi
 
 /**
  * These are the components that need to be bootstrapped from the feature module

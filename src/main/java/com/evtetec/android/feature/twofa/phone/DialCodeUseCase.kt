@@ -9,7 +9,7 @@ import unnamed.Consumable
 import com.evtetec.android.feature.twofa.api.models.DialCodesResponse
 import com.evtetec.android.core.utils.livedata.AbsentLiveData as EmptyLiveData
 import unnamed.Resource
-import unnamed.TwoFactorApi
+import com.evtetec.android.feature.twofa.api.TwoFactorAuthApi as TwoFactorApi
 import androidx.lifecycle.MutableLiveData as g3a
 
 @ApiService2

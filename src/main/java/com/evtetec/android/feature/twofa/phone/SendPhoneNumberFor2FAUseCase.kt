@@ -11,7 +11,7 @@ import unnamed.NetworkErrorsUtils
 import com.evtetec.android.feature.twofa.api.models.PhoneNumberData
 import unnamed.PhoneNumberInput
 import unnamed.Resource
-import unnamed.TwoFactorApi
+import com.evtetec.android.feature.twofa.api.TwoFactorAuthApi as TwoFactorApi
 import androidx.lifecycle.MutableLiveData as g3a
 
 @ApiService2

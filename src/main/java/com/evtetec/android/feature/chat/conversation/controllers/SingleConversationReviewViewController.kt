@@ -21,7 +21,7 @@ class SingleConversationReviewViewController(
     fun setOtherParticipantReviewableStatus(onBoardingHelper: ConversationOnBoardingHelper?) {
         // Does nothing when the helper or its reviewsHelper is null.
         onBoardingHelper?.reviewsHelper?.apply {
-            setOtherParticipantReviewable(singleConversationUtility.isOtherParticipantReviewable)
+            setOtherParticipantReviewable(singleConversationUtility.isOtherParticipantReviewable())
         }
     }
 

@@ -47,7 +47,7 @@ class EmailOptOutDialogFragment : GenericDialogFragment() {
      * dialogs, so one answer settles both.
      */
     private fun setEmailNotification(on: Boolean) {
-        notificationPreferences.emailNotifications = on
+        notificationPreferences.setEmailNotifications(on)
         notificationPreferences.disableNotificationPreferenceDialogs()
     }
 

@@ -3,7 +3,7 @@ package com.evtetec.android.feature.flagging.form.widget
 import com.evtetec.android.core.utils.BaseUiMapper
 import com.evtetec.android.feature.flagging.form.model.ReportUserFormModel
 
-internal class FeedbackUiMapper : BaseUiMapper<ReportUserFormModel, FeedbackTextBoxWidget.ViewState>() {
+class FeedbackUiMapper : BaseUiMapper<ReportUserFormModel, FeedbackTextBoxWidget.ViewState>() {
     override fun map(input: ReportUserFormModel): FeedbackTextBoxWidget.ViewState {
         // The lookup is by name. It yields null when nothing is selected or the name matches no
         // listed reason.

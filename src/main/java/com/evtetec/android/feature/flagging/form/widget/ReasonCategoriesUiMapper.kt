@@ -11,7 +11,7 @@ import com.evtetec.android.feature.flagging.form.model.ReportUserFormModel
  * Each pill's stringId is the reason name. That name is what selectedReason is compared against in
  * the other mappers and in the validator.
  */
-internal class ReasonCategoriesUiMapper(private val stringProvider: StringProvider) : BaseUiMapper<ReportUserFormModel, ReportUserFlagsWidget.ViewState>() {
+class ReasonCategoriesUiMapper(private val stringProvider: StringProvider) : BaseUiMapper<ReportUserFormModel, ReportUserFlagsWidget.ViewState>() {
     override fun map(input: ReportUserFormModel): ReportUserFlagsWidget.ViewState {
         val reasons: List<Reason> = input.listOfReasons
         // The pills and the whole section, title included, hide when no reasons are loaded. The

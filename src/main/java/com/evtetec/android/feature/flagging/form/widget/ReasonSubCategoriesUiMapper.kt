@@ -7,7 +7,7 @@ import com.evtetec.android.core.utils.BaseUiMapper
 import com.evtetec.android.feature.flagging.api.model.SubReason
 import com.evtetec.android.feature.flagging.form.model.ReportUserFormModel
 
-internal class ReasonSubCategoriesUiMapper(private val stringProvider: StringProvider) : BaseUiMapper<ReportUserFormModel, ReportUserFlagsWidget.ViewState>() {
+class ReasonSubCategoriesUiMapper(private val stringProvider: StringProvider) : BaseUiMapper<ReportUserFormModel, ReportUserFlagsWidget.ViewState>() {
     override fun map(input: ReportUserFormModel): ReportUserFlagsWidget.ViewState {
         // Sub-reasons come only from the reason whose name equals selectedReason. No selection, or
         // an unknown name, yields none.

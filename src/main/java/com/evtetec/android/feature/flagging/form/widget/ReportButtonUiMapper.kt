@@ -6,7 +6,7 @@ import com.evtetec.android.core.designsystem.ButtonsPanel
 import com.evtetec.android.core.utils.BaseUiMapper
 import com.evtetec.android.feature.flagging.form.model.ReportUserFormModel
 
-internal class ReportButtonUiMapper(private val stringProvider: StringProvider, private val validator: Validator) : BaseUiMapper<ReportUserFormModel, ButtonsPanel.ViewState>() {
+class ReportButtonUiMapper(private val stringProvider: StringProvider, private val validator: Validator) : BaseUiMapper<ReportUserFormModel, ButtonsPanel.ViewState>() {
     override fun map(input: ReportUserFormModel): ButtonsPanel.ViewState {
         // There is a single send button. It is enabled only when Validator accepts the whole form:
         // a loaded or errored status, a valid reason and sub-reason, and feedback of acceptable

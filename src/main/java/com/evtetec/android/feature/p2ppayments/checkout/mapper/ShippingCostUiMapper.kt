@@ -8,7 +8,7 @@ import com.evtetec.android.feature.p2ppayments.view.PriceBreakdownRow
 class ShippingCostUiMapper(private val priceUtils: PriceUtils, private val getCarrierIcon: CarrierIconMapper) {
     operator fun invoke(state: State): PriceBreakdownRow.ViewState {
         // Unsupported shipping options hide the row entirely rather than showing a price.
-        val shippingCost = state.paymentCosts?.shippingService?.takeIf { it.isShippingOptionSupported }
+        val shippingCost = state.paymentCosts?.shippingService?.takeIf { it.isShippingOptionSupported() }
             ?: return PriceBreakdownRow.ViewState.GONE
 
         val shippingCostCents = shippingCost.cost

@@ -48,7 +48,7 @@ internal class ShippingServiceListUiMapper(
                     when {
                         // isDiy services are never listed one by one. Their presence only turns on
                         // the self-shipping fixed item.
-                        service.isDiy -> {
+                        service.isDiy() -> {
                             hasAutoTradeItems = true
                             null
                         }

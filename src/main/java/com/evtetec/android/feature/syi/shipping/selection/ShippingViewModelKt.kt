@@ -142,7 +142,7 @@ internal fun Syi2Data.toCarrierOptionsWidgetViewStateModel(
             // The error shows only when integrated shipping is mandatory, the seller is private
             // and no carrier is chosen.
             val showSelectCarriersError =
-                moduleConfig.isIntegratedShippingMandatory &&
+                moduleConfig.isIntegratedShippingMandatory() &&
                     form?.isUserPrivateSeller == true && selectedCarrierOptions.isEmpty()
             return CarrierOptionsWidgetViewStateModel(title, carrierOptionItems, showSelectCarriersError)
         }
@@ -248,7 +248,7 @@ internal fun Syi2Data.toShippingCostState(
             !getCategoryId().isCarsOrCaravan(categoryCache)
         ) {
             // When integrated shipping is mandatory, private sellers never see the cost widget.
-            if (moduleConfig.isIntegratedShippingMandatory && form?.isUserPrivateSeller == true) {
+            if (moduleConfig.isIntegratedShippingMandatory() && form?.isUserPrivateSeller == true) {
                 return ViewState.GONE
             }
             val selectedCarrierOptions = syiModel.selectedCarrierOptions?.toList()

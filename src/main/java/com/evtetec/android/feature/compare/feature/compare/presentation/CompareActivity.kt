@@ -291,7 +291,7 @@ class CompareActivity : BaseNavigationActivity() {
     private fun setupZalviRia() {
         // Skips the survey when the activity is already closing.
         if (!isFinishing) {
-            if (config.isCompareZalviRiaEnabled) {
+            if (config.isCompareZalviRiaEnabled()) {
                 val surveyTagCompare = getString(ResourceIds.SurveyTagIds.zalviRiaSurveyTagCompare)
                 ZalviRiaWrapper.triggerSurveyForTag(this, surveyTagCompare)
             }

@@ -7,7 +7,7 @@ import unnamed.SellerProfile as SellerProfile2
 /**
  * Values for the edit profile screen, which may be seeded from a [SellerProfile2].
  */
-internal data class SellerProfileEditValues(
+data class SellerProfileEditValues(
     var description: String = "",
     var mission: String = "",
     var title: String = "",

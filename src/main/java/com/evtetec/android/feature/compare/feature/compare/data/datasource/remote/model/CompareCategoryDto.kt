@@ -3,7 +3,7 @@ package com.evtetec.android.feature.compare.feature.compare.data.datasource.remo
 /**
  * attributes defaults to null, unlike CompareAttributeDto.values, which defaults to empty.
  */
-internal data class CompareCategoryDto(
+data class CompareCategoryDto(
     val title: String? = null,
     val image: CompareImageDto? = null,
     val attributes: List<CompareAttributeDto>? = null,

@@ -3,6 +3,6 @@ package com.evtetec.android.feature.compare.feature.compare.data.datasource.remo
 /**
  * The category is nullable and defaults to null, so consumers must check it.
  */
-internal data class CompareItemDto(
+data class CompareItemDto(
     val category: CompareCategoryDto? = null,
 )

@@ -3,7 +3,7 @@ package com.evtetec.android.feature.compare.feature.compare.data.datasource.remo
 /**
  * All three lists default to null, which is distinct from an empty list.
  */
-internal data class CompareResponseDto(
+data class CompareResponseDto(
     val header: List<CompareHeaderDto>? = null,
     val actionButtons: List<CompareActionDto>? = null,
     val items: List<CompareItemDto>? = null,
