@@ -1,3 +1,4 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
 package nl.brisabex.android.activity.search
 
 import androidx.activity.ComponentActivity
@@ -22,7 +23,7 @@ class LrpActivityViewModelInitializer(
         // extras are used.
         return resolveViewModel(
             LrpViewModel::class,
-            activity.getViewModelStore(),
+            activity.viewModelStore,
             extras = (extrasProducer?.invoke() ?: activity.defaultViewModelCreationExtras),
             qualifier = qualifier,
             scope = activity.getKoinScope(),
