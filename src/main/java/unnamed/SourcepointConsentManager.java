@@ -2,7 +2,9 @@ package unnamed;
 
 import android.view.View;
 
+import com.evtetec.android.feature.consent.di.SpConsentLibFactory;
 import com.evtetec.android.feature.consent.helper.SpClientAdapter;
+import com.evtetec.android.feature.consent.usecase.UpdateTrackersConsentUseCase;
 import com.evtetec.android.feature.consent.usecase.TrackConsentEventsUseCase;
 import com.sourcepoint.cmplibrary.SpConsentLib;
 import com.sourcepoint.cmplibrary.exception.CampaignType;

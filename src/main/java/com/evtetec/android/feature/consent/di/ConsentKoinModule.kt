@@ -52,8 +52,8 @@ val consentModule = module {
 
     factory<StoreConsentUseCase> {
         StoreConsentUseCase(
-            consentManager = get(),
-            consentStore = get(),
+            get(),
+            get(),
         )
     }
 
