@@ -291,7 +291,7 @@ public abstract class BaseNavigationActivity extends HzFragmentActivity implemen
      * @param fragmentFactory only checked for null; the fragment is instantiated by the fragment manager's factory
      * @param tag class name of the fragment to instantiate, also used as its tag.
      */
-    public void setContentView(@Nullable Bundle savedInstanceState, @Nullable androidx.fragment.app.f fragmentFactory, @NonNull String tag) {
+    public void setContentView(@Nullable Bundle savedInstanceState, @Nullable androidx.fragment.app.FragmentFactory fragmentFactory, @NonNull String tag) {
         setContentView(0); //Remove 'custom' layouts from use case.
         // fragmentFactory is only checked for null. The fragment manager's own factory builds the
         // fragment, so tag must be a fully qualified fragment class name that getClassLoader() can

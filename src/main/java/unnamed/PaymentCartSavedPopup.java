@@ -5,6 +5,12 @@ import android.view.View;
 import android.widget.PopupWindow;
 import nl.brisabex.android.R;
 
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+
 @StabilityInferred(parameters = 0)
 public final class PaymentCartSavedPopup extends PopupWindow {
     public static final int $stable = 8;

@@ -5,6 +5,14 @@ import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ShakeDetector implements SensorEventListener {
 
     private static final double SHAKE_THRESHOLD_GRAVITY = 2.3;
@@ -13,19 +21,19 @@ public final class ShakeDetector implements SensorEventListener {
 
     @Override
     public void onAccuracyChanged(@NonNull Sensor sensor, int accuracy) {
-        if (CrashShield.isObjectCrashing(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return;
         }
         try {
             Intrinsics.checkNotNullParameter(sensor, "sensor");
         } catch (Throwable throwable) {
-            CrashShield.handleThrowable(throwable, this);
+            CrashShieldHandler.handleThrowable(throwable, this);
         }
     }
 
     @Override
     public void onSensorChanged(@NonNull SensorEvent event) {
-        if (CrashShield.isObjectCrashing(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return;
         }
         try {
@@ -44,18 +52,18 @@ public final class ShakeDetector implements SensorEventListener {
                 }
             }
         } catch (Throwable throwable) {
-            CrashShield.handleThrowable(throwable, this);
+            CrashShieldHandler.handleThrowable(throwable, this);
         }
     }
 
     public final void setOnShakeListener(@Nullable OnShakeListener onShakeListener) {
-        if (CrashShield.isObjectCrashing(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return;
         }
         try {
             this.onShakeListener = onShakeListener;
         } catch (Throwable throwable) {
-            CrashShield.handleThrowable(throwable, this);
+            CrashShieldHandler.handleThrowable(throwable, this);
         }
     }
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 import nl.brisabex.android.features.vip.ItemsCache
 import nl.brisabex.android.features.vip.VipItemCache
 import nl.brisabex.android.persistence.TenantDatabase
-import unnamed.AppDispatchers
+import kotlinx.coroutines.Dispatchers as AppDispatchers
 import nl.brisabex.android.capi.CapiService
 import nl.brisabex.android.features.feeds.FeedCache
 import nl.brisabex.android.apis.MergedApi

@@ -32,11 +32,10 @@ import nl.brisabex.android.features.feeds.FeedsRouter as FeedNavigator
 import unnamed.FeedReenterHandler
 import unnamed.HomeActivityBase
 import com.evtetec.android.core.utils.activity.NavigationStackBase as HomeActivityHost
-import unnamed.HomeFeedsViewModelFactory
 import unnamed.HomeScreenTopFragmentListener as HomeScreenTopListener
 import unnamed.HomepageBinding
 import unnamed.LastKnownLocationProvider
-import unnamed.LoginRequiredDialog
+import nl.brisabex.android.fragment.dialog.LoginOptionsDialogFragment as LoginRequiredDialog
 import com.evtetec.android.core.ui.drawable.NavDrawerWithBadgeDrawable as MenuIconDefaultDrawable
 import unnamed.NavigationActionsCategories
 import com.evtetec.android.core.navigation.feature.ndfc.NdfcNavigator
@@ -46,7 +45,7 @@ import unnamed.PaymentCartSavedPopup
 import unnamed.R2
 import unnamed.ShakeDetector
 import nl.brisabex.android.features.homepage.SmartLockController as SmartLockHelper
-import unnamed.SyiNavigation
+import nl.brisabex.android.datamodel.SyiWizardController as SyiNavigation
 import androidx.core.content.ContextCompat as ColorUtils
 
 open class SpringboardActivity : HomeActivityBase(), HomeActivityHost {
