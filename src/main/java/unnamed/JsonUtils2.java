@@ -6,6 +6,8 @@ import com.fasterxml.jackson.databind.PropertyNamingStrategy;
 import com.fasterxml.jackson.databind.SerializationFeature;
 
 import java.io.IOException;
+import androidx.annotation.Nullable;
+import timber.log.Timber;
 
 public final class JsonUtils2 {
 
@@ -60,7 +62,7 @@ public final class JsonUtils2 {
    * @return The deserialized object, or {@code null} if the json string is empty, or a
    * deserialization error occurred.
    */
-  @Nullable2
+  @Nullable
   public static <T> T object(final String json, final Class<T> type) {
     T result = null;
     try {
@@ -68,7 +70,7 @@ public final class JsonUtils2 {
       // null look the same to callers.
       result = objectOrThrow(json, type);
     } catch (Exception e) {
-      Logger6.w(e, "exception caught");
+      Timber.w(e, "exception caught");
     }
     return result;
   }
@@ -84,14 +86,14 @@ public final class JsonUtils2 {
    * @param object The object to serialize.
    * @return The JSON string, or {@code null} if a serialization error occurred.
    */
-  @Nullable2
+  @Nullable
   public static String string(final Object object) {
     String result = null;
     try {
       // A null object serialises to the text "null"; only an exception gives a null result.
       result = snakeCaseMapper.writeValueAsString(object);
     } catch (Exception e) {
-      Logger6.e(e, "exception caught");
+      Timber.e(e, "exception caught");
     }
     return result;
   }
