@@ -60,7 +60,7 @@ class AdsFavoriteRepo(
 
         // The passed-in ad is mutated and the feed cache updated only after a successful store.
         return@withContext if (resultResource.status == ResourceStatus.SUCCESS) {
-            mpAd.savedAdForUser = true
+            mpAd.isSavedAdForUser = true
             updateCache(mpAd, true)
             Resource.success(mpAd)
         } else {
@@ -91,7 +91,7 @@ class AdsFavoriteRepo(
         }
 
         return@withContext if (resultResource.status == ResourceStatus.SUCCESS) {
-            mpAd.savedAdForUser = false
+            mpAd.isSavedAdForUser = false
             updateCache(mpAd, false)
             Resource.success(mpAd)
         } else {

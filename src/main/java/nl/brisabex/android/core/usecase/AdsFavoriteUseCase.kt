@@ -29,7 +29,7 @@ class AdsFavoriteUseCase(
         extraParam1: String?,
         extraParam2: String?,
         extraParam3: String?,
-    ): Resource<out MpAd> {
+    ): Resource<MpAd> {
         // Get the ad first
         val adByUrnResource = adsFavoriteRepo.getMpAd(adUrn, source, extraParam1, extraParam2, extraParam3)
         val adByUrn = adByUrnResource.data
@@ -58,7 +58,7 @@ class AdsFavoriteUseCase(
         extraParam2: String?,
         extraParam3: String?,
         shouldRemoveBids: Boolean = false,
-    ): Resource<out MpAd> {
+    ): Resource<MpAd> {
         val adByUrnResource = adsFavoriteRepo.getMpAd(adUrn, source, extraParam1, extraParam2, extraParam3)
         val adByUrn = adByUrnResource.data
         if (adByUrnResource.status != ResourceStatus.SUCCESS || adByUrn == null) {
@@ -75,7 +75,7 @@ class AdsFavoriteUseCase(
         return removeAdsFavoriteAnBids(adByUrn, shouldRemoveBids)
     }
 
-    private suspend fun removeAdsFavoriteAnBids(adByUrn: MpAd, shouldRemoveBids: Boolean): Resource<out MpAd> {
+    private suspend fun removeAdsFavoriteAnBids(adByUrn: MpAd, shouldRemoveBids: Boolean): Resource<MpAd> {
         val currentUserHasBid = currentUserHasBidOnThisAd(adByUrn)
         return when {
             // Removal goes ahead when the caller forces it or the user has no bid. The owner and a
@@ -89,7 +89,7 @@ class AdsFavoriteUseCase(
                 adsFavoriteRepo.removeAdsFavorite(adByUrn)
             }
 
-            else -> Resource.error(data = adByUrn, message = "ERROR_USER_HAS_BID_ON_AD")
+            else -> Resource.error(data = adByUrn, msg = "ERROR_USER_HAS_BID_ON_AD")
         }
     }
 

@@ -65,7 +65,7 @@ abstract class BaseFeedFragment : BaseFragment(), OnFeedAdClickedListener {
      * Captured when the fragment is constructed; onResume swaps it for the provider's current
      * instance.
      */
-    private var locationLiveData: LiveData<Location> = locationProvider.locationLiveData
+    private var locationLiveData: LiveData<Location?> = locationProvider.getLocationLiveData()
 
     abstract val fab: FloatingActionButton
     abstract val fabAnchorId: Int
@@ -132,7 +132,7 @@ abstract class BaseFeedFragment : BaseFragment(), OnFeedAdClickedListener {
         super.onResume()
 
         // The provider may expose a different LiveData instance after the fragment was paused.
-        val newLocationLiveData  = locationProvider.locationLiveData
+        val newLocationLiveData  = locationProvider.getLocationLiveData()
         if (locationLiveData != newLocationLiveData) {
             locationLiveData = newLocationLiveData
         }

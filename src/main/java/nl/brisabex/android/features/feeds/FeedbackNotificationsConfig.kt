@@ -23,9 +23,9 @@ class FeedbackNotificationsConfig(
             remoteValuesProvider.getStringFlow(descriptionKey)
         ) { title, description ->
             FeedbackNotification(
-                title = title,
-                description = description,
-                localeString = localeString
+                title = title.orEmpty(),
+                description = description.orEmpty(),
+                locale = localeString
             )
         }.distinctUntilChanged()
     }

@@ -20,6 +20,7 @@ import com.evtetec.android.core.datamodel.FeedItem
 import com.evtetec.android.core.datamodel.feeds.FeedData
 import nl.brisabex.android.features.vip.VipUtils
 import nl.brisabex.android.fragment.dialog.LoginOptionsDialogFragment
+import unnamed.FeedsPagerIntents
 
 class FeedsRouter {
     /**
@@ -83,15 +84,17 @@ class FeedsRouter {
     ) {
         val feedId = selectedFeedData.feedId
 
-        val intent: Intent = FeedsVipPagerActivity.createLaunchIntent(
-            activity,
+        val intent: Intent = FeedsPagerIntents.INSTANCE.openFeedsPager(
             feedId,
             categoryId,
             ad.urn,
-            selectedFeedData.feedLocation,
+            selectedFeedData.feedLocation?.latitude,
+            selectedFeedData.feedLocation?.longitude,
             realAdPosition,
             startingPage,
-            adapterVisiblePos,
+            adapterVisiblePos.firstVisiblePos,
+            adapterVisiblePos.lastVisiblePos,
+            adapterVisiblePos.selectedItemPos,
         )
 
         // Setup shared element transition into the vip pager

@@ -366,7 +366,7 @@ open class SpringboardActivity : HomeActivityBase(), HomeActivityHost {
     private fun updateLocation() {
         // The lookup runs only when no location is cached yet, so resuming does not repeat it once
         // one is known.
-        if (locationProvider.location == null) {
+        if (locationProvider.getLocation() == null) {
             locationProvider.determineLastKnownLocation(AppContextProvider.getAppContext())
         }
     }
