@@ -7,7 +7,7 @@ import androidx.compose.ui.res.stringResource
 import com.evtetec.android.core.designsystem.compose.FeedbackBadge
 import com.evtetec.android.core.designsystem.compose.TypeBadge
 import nl.brisabex.android.R as NavigationR
-import unnamed.Spacing
+import com.evtetec.android.core.designsystem.compose.theme.Spacing
 
 /**
  * Shared badge content: a neutral FeedbackBadge showing the navigation drawer seller tag text,

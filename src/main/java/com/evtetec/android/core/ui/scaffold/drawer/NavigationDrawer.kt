@@ -31,7 +31,7 @@ import unnamed.BaseNavigationActivity
 import unnamed.BundleUtils
 import com.evtetec.android.core.navigation.NavigationActions as CategoryFeedIntents
 import com.evtetec.android.core.navigation.feature.debug.NavigationActionsDebug as DebugMenuIntents
-import unnamed.DrawableResolver
+import androidx.core.content.ContextCompat as DrawableResolver
 import unnamed.DrawerController
 import unnamed.DrawerResources
 import com.evtetec.android.core.ui.scaffold.drawer.ExpandableNavigationDrawerAdapter
@@ -107,7 +107,7 @@ class NavigationDrawer(private val parentActivity: BaseNavigationActivity,
                         val userInfo by userRepo.getUserInfo().observeAsState()
                         if (userInfo?.ndfcDeclarationStatus == UserInfo.NdfcDeclaration.BusinessSeller) {
                             HorizonTheme {
-                                NavigationDrawerProfessionalSellerTag()
+                                AddNdfcProfessionalSellerView()
                             }
                         }
                     }

@@ -38,7 +38,7 @@ import com.evtetec.android.core.designsystem.compose.theme.hzColors
 import com.evtetec.android.core.ui.view.NavigationDrawerItem
 import com.evtetec.android.core.ui.scaffold.drawer.DrawerOption
 import com.evtetec.android.core.designsystem.compose.theme.HzDimen as IconSizes
-import unnamed.Spacing
+import com.evtetec.android.core.designsystem.compose.theme.Spacing
 import androidx.compose.material.MaterialTheme as TypographyHolder
 import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegular
 

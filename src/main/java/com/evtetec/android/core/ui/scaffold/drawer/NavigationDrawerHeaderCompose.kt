@@ -36,7 +36,7 @@ import org.koin.java.KoinJavaComponent
 import com.evtetec.android.core.appresources.R as CoreResources
 import com.evtetec.android.core.designsystem.R as DesignResources
 import nl.brisabex.android.R as ScaffoldResources
-import unnamed.Spacing
+import com.evtetec.android.core.designsystem.compose.theme.Spacing
 import com.evtetec.android.core.designsystem.compose.theme.HzDimen as IconSizes
 import androidx.compose.material.MaterialTheme as TypographyHolder
 import nl.brisabex.android.features.myprofile.repo.UserRepo
@@ -173,7 +173,7 @@ private fun UserProfileSection(
 
 
 @Composable
-private fun AddNdfcProfessionalSellerView() {
+internal fun AddNdfcProfessionalSellerView() {
     FeedbackBadge(
         text = stringResource(CoreResources.string.navigationDrawerNdfcBusinessSellerTag),
         modifier = Modifier.padding(start = Spacing.spacingS, top = Spacing.spacingXxs),
