@@ -23,17 +23,17 @@ class FeedActivityReEnterHelper(val activity : FragmentActivity){
                                 data.getSerializableExtra("visibleItemInReEnterScreen") as AdapterVisiblePos?
                             val itemPosInVip = data.getIntExtra("itemPosInVip", -1)
                             fragment.reEnterFromVipAnimation(
-                                positionInAdapter = itemPosInVip,
-                                lastViewAdUrn = it,
-                                names = names,
-                                sharedElements = sharedElements,
-                                newVisibleItemInfo = visibleItemPositionInReEnterScreen
+                                itemPosInVip,
+                                it,
+                                names,
+                                sharedElements,
+                                visibleItemPositionInReEnterScreen
                             )
                         }
                     }
                     // Cleared after its first mapping, so later exits from this activity use the
                     // default mapping.
-                    activity.setExitSharedElementCallback(null)
+                    activity.setExitSharedElementCallback(null as SharedElementCallback?)
                 }
             })
         }

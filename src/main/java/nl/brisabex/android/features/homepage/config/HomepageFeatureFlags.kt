@@ -20,12 +20,12 @@ internal class HomepageFeatureFlags(
     luckyNumberProvider: LuckyNumberProvider2,
     currentUserIdProvider: CurrentUserIdProvider,
 ) : AppInfoProviders(
-    remoteFlagsProvider = remoteFlagsProvider,
-    tenantInfo = tenantInfoProvider,
-    remoteValuesProvider = remoteValuesProvider,
-    experimentFlags = experimentValuesProvider,
-    luckyNumberProvider = luckyNumberProvider,
-    currentUserIdProvider = currentUserIdProvider,
+    remoteFlagsProvider,
+    tenantInfoProvider,
+    remoteValuesProvider,
+    experimentValuesProvider,
+    luckyNumberProvider,
+    currentUserIdProvider,
 ) {
     /**
      * The result comes from remoteFlagsProvider.isInAbTest, not from the experimentFlags provider
