@@ -11,7 +11,6 @@ import nl.brisabex.android.features.vip.ItemsCache
 import nl.brisabex.android.features.vip.VipItemCache
 import nl.brisabex.android.persistence.TenantDatabase
 import kotlinx.coroutines.Dispatchers as AppDispatchers
-import unnamed.CapiApi
 import nl.brisabex.android.capi.CapiService
 import nl.brisabex.android.features.feeds.FeedCache
 import nl.brisabex.android.apis.MergedApi
@@ -61,7 +60,7 @@ class AdsFavoriteRepo(
 
         // The passed-in ad is mutated and the feed cache updated only after a successful store.
         return@withContext if (resultResource.status == ResourceStatus.SUCCESS) {
-            mpAd.savedAdForUser = true
+            mpAd.isSavedAdForUser = true
             updateCache(mpAd, true)
             Resource.success(mpAd)
         } else {
@@ -92,7 +91,7 @@ class AdsFavoriteRepo(
         }
 
         return@withContext if (resultResource.status == ResourceStatus.SUCCESS) {
-            mpAd.savedAdForUser = false
+            mpAd.isSavedAdForUser = false
             updateCache(mpAd, false)
             Resource.success(mpAd)
         } else {

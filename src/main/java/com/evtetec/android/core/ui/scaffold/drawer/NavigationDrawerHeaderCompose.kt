@@ -173,7 +173,7 @@ private fun UserProfileSection(
 
 
 @Composable
-private fun AddNdfcProfessionalSellerView() {
+internal fun AddNdfcProfessionalSellerView() {
     FeedbackBadge(
         text = stringResource(CoreResources.string.navigationDrawerNdfcBusinessSellerTag),
         modifier = Modifier.padding(start = Spacing.spacingS, top = Spacing.spacingXxs),
