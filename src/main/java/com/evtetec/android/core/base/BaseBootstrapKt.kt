@@ -3,8 +3,8 @@
 package com.evtetec.android.core.base
 
 import androidx.lifecycle.ProcessLifecycleOwner
-import unnamed.ApplicationLifecycleObserver
-import unnamed.LifecycleProvider
+import androidx.lifecycle.DefaultLifecycleObserver as ApplicationLifecycleObserver
+import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 
 /**
  * The observer is added on first read of the returned Lazy, not when this function is called.

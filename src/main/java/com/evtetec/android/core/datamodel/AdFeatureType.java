@@ -2,7 +2,6 @@ package com.evtetec.android.core.datamodel;
 
 import java.io.Serializable;
 
-import unnamed.ConstantMarker;
 import androidx.annotation.Nullable;
 
 public enum AdFeatureType implements Serializable {
@@ -17,10 +16,10 @@ public enum AdFeatureType implements Serializable {
 
     ADVERTISEMENT_BOOSTER,
 
-    @ConstantMarker
+    @Deprecated
     BUMP_UP,
 
-    @ConstantMarker
+    @Deprecated
     BLIKVANGER;
 
     /**

@@ -4,12 +4,25 @@ import java.io.Serializable
 
 class CapiMpUser : MpUser, Serializable {
     var id: String? = null
-    override var profilePicture: MpPicture? = null
-    override var phone: String? = null
-    override var address: AdAddress? = null
-    override var nickname: String? = null
-    override var email: String? = null
-    override var encryptedId: String? = null
+    private var profilePicture: MpPicture? = null
+    private var phone: String? = null
+    private var address: AdAddress? = null
+    private var nickname: String? = null
+    private var email: String? = null
+    private var encryptedId: String? = null
+
+    override fun getProfilePicture() = profilePicture
+    override fun setProfilePicture(profilePicture: MpPicture?) { this.profilePicture = profilePicture }
+    override fun getPhone() = phone
+    override fun setPhone(phone: String?) { this.phone = phone }
+    override fun getAddress() = address
+    override fun setAddress(adAddress: AdAddress?) { address = adAddress }
+    override fun getNickname() = nickname
+    override fun setNickname(nickname: String?) { this.nickname = nickname }
+    override fun getEmail() = email
+    override fun setEmail(email: String?) { this.email = email }
+    override fun getEncryptedId() = encryptedId
+    override fun setEncryptedId(encryptedId: String?) { this.encryptedId = encryptedId }
 
     /**
      * Only a non-empty large image counts; a null picture or large gives false.
@@ -27,10 +40,10 @@ class CapiMpUser : MpUser, Serializable {
     /**
      * Alias for id; reads and writes go to the same field.
      */
-    override var userId: String?
-        get() = id
-        set(value) {
-            id = value
+    override fun getUserId() = id
+
+    override fun setUserId(userId: String?) {
+            id = userId
         }
 
     override fun isVerified() = false
@@ -56,7 +69,7 @@ class CapiMpUser : MpUser, Serializable {
     /**
      * Always reads null; assigned values are discarded.
      */
-    override var sellerKycState: KycState?
-        get() = null
-        set(value) {}
+    override fun getSellerKycState(): KycState? = null
+
+    override fun setSellerKycState(sellerKycState: KycState?) {}
 }

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import unnamed.Setter;
+import com.fasterxml.jackson.annotation.JsonSetter;
 
 /**
  * All fees are in cents; null means no fee is known for that feature.
@@ -41,7 +41,7 @@ public class FeatureFees implements Serializable {
     /**
      * Stores the bump-up fee in upcallFeeInCents; there is no separate bump-up field.
      */
-    @Setter
+    @JsonSetter
     public void setBumpUpFeeInCents(@Nullable Integer upcallFeeInCents) {
         this.upcallFeeInCents = upcallFeeInCents;
     }
@@ -49,7 +49,7 @@ public class FeatureFees implements Serializable {
     /**
      * Stores the blikvanger fee in etalageFeeInCents.
      */
-    @Setter
+    @JsonSetter
     public void setBlikvangerFeeInCents(@Nullable Integer etalageFeeInCents) {
         this.etalageFeeInCents = etalageFeeInCents;
     }
@@ -57,7 +57,7 @@ public class FeatureFees implements Serializable {
     /**
      * Stores the top-ad fee in dagTopper7DaysFeeInCents.
      */
-    @Setter
+    @JsonSetter
     public void setTopAdFeeInCents(@Nullable Integer dagTopper7DaysFeeInCents) {
         this.dagTopper7DaysFeeInCents = dagTopper7DaysFeeInCents;
     }

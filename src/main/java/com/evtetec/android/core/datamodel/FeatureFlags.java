@@ -3,7 +3,7 @@ package com.evtetec.android.core.datamodel;
 import java.io.Serializable;
 
 import androidx.annotation.Nullable;
-import unnamed.Setter;
+import com.fasterxml.jackson.annotation.JsonSetter;
 
 /**
  * Marks which paid features are available. Some setters store values in fields under other names.
@@ -22,7 +22,7 @@ public class FeatureFlags implements Serializable {
     /**
      * Bump-up is stored in upCall.
      */
-    @Setter
+    @JsonSetter
     public void setBumpUp(boolean bumpUp) {
         this.upCall = bumpUp;
     }
@@ -30,7 +30,7 @@ public class FeatureFlags implements Serializable {
     /**
      * Blikvanger is stored in etalage.
      */
-    @Setter
+    @JsonSetter
     public void setBlikvanger(boolean etalage) {
         this.etalage = etalage;
     }
@@ -38,7 +38,7 @@ public class FeatureFlags implements Serializable {
     /**
      * Top-ad is stored in dagTopper7Days.
      */
-    @Setter
+    @JsonSetter
     public void setTopAd(boolean topAd) {
         this.dagTopper7Days = topAd;
     }

@@ -5,14 +5,13 @@ import java.util.Objects;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import unnamed.PictureMetadata;
 import unnamed.Toggleable;
 
 /**
  * fileName and contentUri are left out of equals, hashCode and copy(); two pictures that differ
  * only there compare equal.
  */
-public class MpPicture implements Serializable, PictureMetadata {
+public class MpPicture implements Serializable, ImageInfoCallbacks {
 
     public String mediaId;
 

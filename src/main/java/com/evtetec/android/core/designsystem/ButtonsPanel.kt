@@ -24,11 +24,7 @@ class ButtonsPanel @JvmOverloads constructor(
         attrs: AttributeSet?,
         @AttrRes  defStyleAttr: Int,
         @StyleRes  defStyleRes: Int
-    ) : super(context, attrs, defStyleAttr, defStyleRes) {
-        View.inflate(getContext(), R.layout.buttons_panel, this)
-        clipChildren = false
-        clipToPadding = false
-    }
+    ) : this(context, attrs, defStyleAttr)
 
     init {
         View.inflate(getContext(), R.layout.buttons_panel, this)

@@ -10,6 +10,6 @@ public class HzActionIntent(action: String) : Intent(action) {
     init {
         // Limiting the intent to this package keeps the action from resolving to another app's
         // activity.
-        setPackage(CategoryFeedIntents.getPackageName())
+        setPackage(CategoryFeedIntents.packageName)
     }
 }

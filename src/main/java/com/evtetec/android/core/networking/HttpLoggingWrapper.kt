@@ -14,7 +14,7 @@ class HttpLoggingWrapper : Interceptor {
 
     var okHttpLevel: HttpLoggingInterceptor.Level
         get() = defaultLogger.level
-        set(value) { defaultLogger.level(value) }
+        set(value) { defaultLogger.level = value }
 
     var prettyLoggerEnabled: Boolean = true
     var truncateLongBodies: Boolean

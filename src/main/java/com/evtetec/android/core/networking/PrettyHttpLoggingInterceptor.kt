@@ -56,15 +56,15 @@ open class PrettyHttpLoggingInterceptor : Interceptor {
     fun logRequest(request: Request) {
         // The summary is logged at INFO, headers at VERBOSE and bodies at DEBUG, so a tree's level
         // filter can hide bodies alone.
-        log(Log.INFO, "--> ${request.method()} ${request.url()}")
-        log(Log.VERBOSE, request.headers().toString())
+        log(Log.INFO, "--> ${request.method} ${request.url}")
+        log(Log.VERBOSE, request.headers.toString())
         log(Log.DEBUG, bodyAsString(request))
     }
 
     @Throws(IOException::class)
     private fun logResponse(response: Response) {
-        log(Log.INFO, "<-- ${response.code()} ${response.request().method()} ${response.request().url()}")
-        log(Log.VERBOSE, response.headers().toString())
+        log(Log.INFO, "<-- ${response.code} ${response.request.method} ${response.request.url}")
+        log(Log.VERBOSE, response.headers.toString())
         log(Log.DEBUG, bodyAsString(response))
     }
 
@@ -81,7 +81,7 @@ open class PrettyHttpLoggingInterceptor : Interceptor {
 
     @Throws(IOException::class)
     private fun bodyAsString(response: Response): String? {
-        val body = response.body() ?: return null
+        val body = response.body ?: return null
 
         val size = body.contentLength()
         val contentType = body.contentType()
@@ -102,7 +102,7 @@ open class PrettyHttpLoggingInterceptor : Interceptor {
         source.request(Long.MAX_VALUE)
 
         var buffer = source.buffer
-        if ("gzip".equals(response.headers()["Content-Encoding"], ignoreCase = true)) {
+        if ("gzip".equals(response.headers["Content-Encoding"], ignoreCase = true)) {
             // Decoding a clone keeps the compressed bytes in place for the caller.
             GzipSource(buffer.clone())
                 .use { gzip ->
@@ -117,7 +117,7 @@ open class PrettyHttpLoggingInterceptor : Interceptor {
 
     @Throws(IOException::class)
     private fun bodyAsString(request: Request): String? {
-        val body = request.body() ?: return null
+        val body = request.body ?: return null
 
         val contentType = body.contentType()
         val charset = contentType?.charset(UTF_8) ?: UTF_8
@@ -169,12 +169,12 @@ open class PrettyHttpLoggingInterceptor : Interceptor {
         return newLineEnd
     }
 
-    private fun MediaType?.isJsonData() = this?.subtype() == "json"
+    private fun MediaType?.isJsonData() = this?.subtype == "json"
 
     /**
      * Only form-data counts as binary. Other content types are decoded as text.
      */
-    private fun MediaType?.isBinaryData() = this?.subtype() == "form-data"
+    private fun MediaType?.isBinaryData() = this?.subtype == "form-data"
 }
 
 /**

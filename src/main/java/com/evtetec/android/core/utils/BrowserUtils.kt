@@ -26,7 +26,7 @@ object BrowserUtils {
     @ExternalIntent
     fun openUrlInBrowser(
         url: String?,
-        activity: FragmentActivity = BaseApplication.lastResumedActivity!!,
+        activity: FragmentActivity = BaseApplication.getLastResumedActivity()!!,
     ): Boolean {
         if (url.isNullOrEmpty()) {
             return false
@@ -42,7 +42,7 @@ object BrowserUtils {
     @JvmStatic
     fun openUrlInChromeTab(
         url: String?,
-        activity: FragmentActivity = BaseApplication.lastResumedActivity!!,
+        activity: FragmentActivity = BaseApplication.getLastResumedActivity()!!,
     ): Boolean {
         if (url.isNullOrEmpty()) {
             return false

@@ -10,7 +10,7 @@ import com.evtetec.android.core.base.LanguageSelection
 import com.evtetec.android.core.base.Mapper
 
 open class HzSearchSettings(
-    private val context: Context = BaseApplication.getAppContext(),
+    private val context: Context = BaseApplication.appContext,
     private val hzSearchLanguageHelper: HzSearchLanguageHelper = HzSearchLanguageHelper()
 ) : HzSettings(context) {
     /**

@@ -28,7 +28,7 @@ class LocaleHelper @JvmOverloads constructor(
     /**
      * Language comes from settings and country from app resources.
      */
-    fun getCurrentLocale(): Locale = Locale(language, country)
+    val currentLocale: Locale get() = Locale(language, country)
 
     /**
      * From Android 13 on, the context is returned unchanged.

@@ -4,10 +4,10 @@ import com.evtetec.android.core.datamodel.ImageData;
 
 import java.io.Serializable;
 
-import unnamed.DisplayableImage;
+import com.evtetec.android.core.datamodel.ImageInfoCallbacks;
 import androidx.annotation.NonNull;
 
-public class PartialSyiAdPicture implements Serializable, DisplayableImage {
+public class PartialSyiAdPicture implements Serializable, ImageInfoCallbacks {
 
     public static enum Status {
 

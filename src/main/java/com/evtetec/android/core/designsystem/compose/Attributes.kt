@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.Dp
 import unnamed.AppResources2
 import com.evtetec.android.core.designsystem.compose.theme.HorizonTheme
 import com.evtetec.android.core.designsystem.compose.theme.HzDimen as IconSizes
-import unnamed.Spacing
+import com.evtetec.android.core.designsystem.compose.theme.Spacing
 import com.evtetec.android.core.designsystem.compose.theme.hzColors
 import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegular
 import com.evtetec.android.core.designsystem.compose.theme.typographyTitle5

@@ -43,7 +43,7 @@ internal class BottomSheetWrapperBody(
                 onNavigationClicked,
                 dismissModalType,
             ),
-            snackbarHost = snackBarHost,
+            snackBarHost = snackBarHost,
             footer = BottomSheetWrapperFooterContent(
                 footerFirstAction,
                 footerSecondAction,

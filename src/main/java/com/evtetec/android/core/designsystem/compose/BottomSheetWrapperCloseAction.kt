@@ -17,7 +17,7 @@ internal class BottomSheetWrapperCloseAction(
     override fun invoke() {
         // Set before the hide starts, so the dismissal is attributed to the close button.
         dismissModalType.value = DismissModalType.CloseButtonPress
-        coroutineScope.animateHideBottomSheet(modalBottomSheetState)
+        animateHideBottomSheet(coroutineScope, modalBottomSheetState)
         onNavigationClicked()
     }
 }

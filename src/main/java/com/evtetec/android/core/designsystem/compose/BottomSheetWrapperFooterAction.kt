@@ -15,7 +15,7 @@ internal class BottomSheetWrapperFooterAction(
         if (isHideModalOnFooterActionClickEnabled) {
             // Recorded before hiding so the dismissal counts as a footer press.
             dismissModalType.value = DismissModalType.FooterButtonsPress
-            coroutineScope.animateHideBottomSheet(modalBottomSheetState)
+            animateHideBottomSheet(coroutineScope, modalBottomSheetState)
         }
     }
 }

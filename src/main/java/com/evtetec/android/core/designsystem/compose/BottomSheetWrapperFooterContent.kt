@@ -26,7 +26,7 @@ internal class BottomSheetWrapperFooterContent(
             // enabled.
             HzModalFooter(
                 windowSize = windowSize,
-                onAnyButtonClicked = BottomSheetWrapperFooterAction(
+                onActionClicked = BottomSheetWrapperFooterAction(
                     isHideModalOnFooterActionClickEnabled,
                     coroutineScope,
                     modalBottomSheetState,

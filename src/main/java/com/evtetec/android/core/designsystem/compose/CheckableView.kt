@@ -29,7 +29,7 @@ import com.evtetec.android.core.designsystem.compose.theme.HorizonTheme
 import com.evtetec.android.core.designsystem.compose.theme.hzColors
 import com.evtetec.android.core.designsystem.compose.theme.HzDimen as IconSizes
 import nl.brisabex.android.R
-import unnamed.Spacing
+import com.evtetec.android.core.designsystem.compose.theme.Spacing
 import androidx.compose.ui.tooling.preview.Preview as WallpaperColorEntry
 import com.evtetec.android.core.designsystem.compose.theme.typographyBodyLarge
 import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegular
@@ -191,7 +191,7 @@ fun HzCheckboxSingle(
             FeedbackInline(
                 errorText,
                 modifier = Modifier.padding(top = Spacing.spacingXxs),
-                inline = TypeInline.ERROR
+                type = TypeInline.ERROR
             )
         }
     }

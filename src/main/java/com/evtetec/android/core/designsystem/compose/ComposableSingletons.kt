@@ -21,7 +21,7 @@ import com.evtetec.android.core.designsystem.compose.theme.hzColors
 import com.evtetec.android.core.designsystem.compose.util.WindowSize
 
 import unnamed.AppResources
-import unnamed.Spacing
+import com.evtetec.android.core.designsystem.compose.theme.Spacing
 
 /**
  * Shared composable lambdas used by the design system components.

@@ -3,7 +3,7 @@ package com.evtetec.android.core.designsystem.compose
 /**
  * Ways a modal can be dismissed; visible only within this file.
  */
-private enum class DismissModalType {
+internal enum class DismissModalType {
     BackPress,
     CloseButtonPress,
     ModalSwipeDown,

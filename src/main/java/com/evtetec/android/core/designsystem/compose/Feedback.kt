@@ -19,10 +19,10 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import com.evtetec.android.core.designsystem.compose.theme.HorizonTheme
 import com.evtetec.android.core.designsystem.compose.theme.HzDimen as IconSizes
-import unnamed.Spacing
-import unnamed.getTypographyBodyLargeStrong
-import unnamed.getTypographyBodyRegular
-import unnamed.getTypographyBodyRegularStrong
+import com.evtetec.android.core.designsystem.compose.theme.Spacing
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyLargeStrong
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegular
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegularStrong
 import com.evtetec.android.core.designsystem.compose.theme.hzColors
 import nl.brisabex.android.R
 
@@ -45,7 +45,7 @@ fun FeedbackBadge(
             ),
         text = text,
         color = type.color(hzColors),
-        style = MaterialTheme.typography.getTypographyBodyRegularStrong(),
+        style = MaterialTheme.typography.typographyBodyRegularStrong,
     )
 }
 
@@ -61,18 +61,18 @@ private fun FeedbackComponents() {
         ) {
             // Each type's enum name is used as its own label so every variant can be told apart in
             // the preview.
-            listOf(TypeBadge.SUCCESS, TypeBadge.INFO, TypeBadge.DANGER).forEach {
+            listOf(TypeBadge.SUCCESS, TypeBadge.INFO, TypeBadge.ERROR).forEach {
                 FeedbackBadge(
                     text = it.name,
                     type = it,
                 )
             }
 
-            listOf(TypeInline.SUCCESS, TypeInline.INFORMATION, TypeInline.ATTENTION, TypeInline.DANGER).forEach {
+            TypeInline.entries.forEach {
                 FeedbackInline(text = it.name, type = it)
             }
 
-            listOf(TypeInpage.SUCCESS, TypeInpage.INFORMATION, TypeInpage.ATTENTION, TypeInpage.DANGER).forEach {
+            TypeInpage.entries.forEach {
                 FeedbackInpage(
                     text = it.name,
                     subText = "Hallo // Youâ€™re now managing your listing. If you have any question or doubts please go to help centre.",
@@ -81,7 +81,7 @@ private fun FeedbackComponents() {
             }
 
             // The preview only shows toasts, so the close action does nothing here.
-            listOf(TypeToast.SUCCESS, TypeToast.INFORMATION, TypeToast.ATTENTION, TypeToast.DANGER).forEach {
+            TypeToast.entries.forEach {
                 FeedbackToast(
                     text = "test",
                     type = it,
@@ -116,7 +116,7 @@ fun FeedbackInline(
         Text(
             text = text,
             color = type.color(hzColors),
-            style = MaterialTheme.typography.getTypographyBodyRegular(),
+            style = MaterialTheme.typography.typographyBodyRegular,
         )
     }
 }
@@ -152,7 +152,7 @@ fun FeedbackInpage(
                 Text(
                     text = text,
                     color = type.color(hzColors),
-                    style = MaterialTheme.typography.getTypographyBodyLargeStrong(),
+                    style = MaterialTheme.typography.typographyBodyLargeStrong,
                 )
             }
             // Only the body can go through HzSpannableClickableText; the title is always plain
@@ -160,14 +160,14 @@ fun FeedbackInpage(
             if (spannableSubText) {
                 HzSpannableClickableText(
                     text = subText,
-                    style = MaterialTheme.typography.getTypographyBodyRegular(),
+                    style = MaterialTheme.typography.typographyBodyRegular,
                     color = type.color(hzColors),
                 )
             } else {
                 Text(
                     text = subText,
                     color = type.color(hzColors),
-                    style = MaterialTheme.typography.getTypographyBodyRegular(),
+                    style = MaterialTheme.typography.typographyBodyRegular,
                 )
             }
         }
@@ -215,7 +215,7 @@ fun FeedbackToast(
             modifier = Modifier.weight(1f),
             text = text,
             color = type.color(hzColors),
-            style = MaterialTheme.typography.getTypographyBodyLargeStrong(),
+            style = MaterialTheme.typography.typographyBodyLargeStrong,
         )
 
         // requiredSize fixes the button at the icon's size whatever constraints the row passes

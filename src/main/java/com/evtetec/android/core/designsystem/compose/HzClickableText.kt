@@ -19,7 +19,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.tooling.preview.Preview
 import com.evtetec.android.core.designsystem.compose.theme.HzColors
 import androidx.compose.material.MaterialTheme as TypographyHolder
-import unnamed.getTypographyBodyRegular
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegular
 import com.evtetec.android.core.designsystem.compose.theme.hzColors
 import kotlin.text.toIntOrNull
 
@@ -80,7 +80,7 @@ fun HzClickableTextPreview() {
     )
     HzClickableText(
         text = linkText,
-        style = TypographyHolder.typography.getTypographyBodyRegular(),
+        style = TypographyHolder.typography.typographyBodyRegular,
         clickListeners = arrayOf(
             {},
         ),

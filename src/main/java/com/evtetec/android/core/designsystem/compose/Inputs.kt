@@ -40,7 +40,7 @@ import com.evtetec.android.core.designsystem.compose.theme.hzColors
 
 import com.evtetec.android.core.designsystem.compose.theme.HzDimen as IconSizes
 import nl.brisabex.android.R
-import unnamed.Spacing
+import com.evtetec.android.core.designsystem.compose.theme.Spacing
 import com.evtetec.android.core.designsystem.compose.theme.typographyBodyLarge
 import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegular
 

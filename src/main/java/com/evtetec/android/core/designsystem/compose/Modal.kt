@@ -52,8 +52,8 @@ import com.evtetec.android.core.designsystem.compose.theme.hzColors
 import com.evtetec.android.core.designsystem.compose.util.WindowSize
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import com.evtetec.android.core.designsystem.compose.scaffold.HzTopBars
-import unnamed.Spacing
+import com.evtetec.android.core.designsystem.compose.theme.HzDimen as HzTopBars
+import com.evtetec.android.core.designsystem.compose.theme.Spacing
 import com.evtetec.android.core.designsystem.compose.util.rememberWindowSizeClass
 import com.evtetec.android.core.designsystem.compose.theme.typographyTitle5
 
@@ -110,7 +110,7 @@ fun HzModal(
                     actions = headerActions,
                 )
             },
-            snackbarHost = snackBarHost,
+            snackBarHost = snackBarHost,
             content = {
                 content()
                 footer()
@@ -159,7 +159,7 @@ fun HzModalFooter(
                     // The hide request is launched before the action runs. The action is invoked
                     // whether or not the modal hides.
                     onActionClicked.invoke()
-                    it.onAction()
+                    it.onClick()
                 }
             }
 
@@ -176,7 +176,7 @@ fun HzModalFooter(
                     type = TypeButton.SECONDARY,
                     onClick = {
                         onActionClicked.invoke()
-                        it.onAction()
+                        it.onClick()
                     },
                 )
             }
@@ -318,7 +318,7 @@ private fun FooterButtonsContainer(
  * Launches the suspending hide from a non-suspending callback. The effect keyed on the sheet value
  * handles the outcome.
  */
-private fun animateHideBottomSheet(
+internal fun animateHideBottomSheet(
     scope: CoroutineScope,
     state: ModalBottomSheetState,
 ) {

@@ -26,7 +26,7 @@ import com.evtetec.android.core.designsystem.compose.theme.hzColors
 import com.evtetec.android.core.designsystem.compose.theme.typographyBodyLarge
 import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegular
 import com.evtetec.android.core.designsystem.compose.theme.HzDimen as IconSizes
-import unnamed.Spacing
+import com.evtetec.android.core.designsystem.compose.theme.Spacing
 import unnamed.AppResources2
 /**
  * Horizon Navigation row

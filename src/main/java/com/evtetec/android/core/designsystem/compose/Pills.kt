@@ -34,7 +34,7 @@ import com.evtetec.android.core.designsystem.compose.theme.HorizonTheme
 import com.evtetec.android.core.designsystem.compose.theme.hzColors
 import unnamed.AppResources2
 import com.evtetec.android.core.designsystem.compose.theme.HzDimen as IconSizes
-import unnamed.Spacing
+import com.evtetec.android.core.designsystem.compose.theme.Spacing
 import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegular
 
 /**

@@ -10,7 +10,7 @@ import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.evtetec.android.core.designsystem.R
 import kotlin.jvm.JvmOverloads
 import androidx.core.content.ContextCompat as ColorResolver
-import unnamed.ContentAnimator
+import com.google.android.material.snackbar.ContentViewCallback as ContentAnimator
 
 class HzSnackBar(
     parent: ViewGroup,

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.evtetec.android.core.designsystem.R
 import kotlin.jvm.JvmOverloads
-import unnamed.ContentAnimator
+import com.google.android.material.snackbar.ContentViewCallback as ContentAnimator
 
 class HzSnackBarContentLayout @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0

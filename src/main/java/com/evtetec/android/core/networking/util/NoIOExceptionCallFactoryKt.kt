@@ -22,8 +22,8 @@ internal fun IOException.toResponse(request: Request): Response {
         .message(toString())
         .body(
             NewApiError(
-                code = "IoException",
-                type = ""
+                "IoException",
+                ""
             ).toJson().toResponseBody("application/json".toMediaType())
         ).build()
 }

@@ -83,7 +83,7 @@ class FbEventsTracker @JvmOverloads constructor(
     private fun log(eventsLogger: AppEventsLogger, eventName: String, parameters: Bundle, priceValue: Double? = null) {
         // Consent is checked at send time, so events tracked before consent are lost, not queued.
         if (!isConsentGiven) return
-        hzDebugSettings.isFacebookEventsEnabled
+        hzDebugSettings.isFacebookEventsEnabled()
         // With a price, the overload taking a value is used; without one the event carries only
         // its parameters.
         if (priceValue == null) {

@@ -164,7 +164,7 @@ fun View.updateLayoutParams(block: ViewGroup.LayoutParams.() -> Unit) {
 fun DeprecatedHzEditText.updateTextIfDifferent(value: String?) {
     // Skips setText when the text matches, which keeps the cursor in place and text watchers
     // quiet. A null value never matches, so it always calls setText.
-    if (text.toString() != value) {
+    if (getText().toString() != value) {
         setText(value)
     }
 }

@@ -52,7 +52,7 @@ class GalleryAlbumsAdapter(
             R.drawable.photo_default_small,
             listOf(
                 RoundedCornersTransformation(
-                    imageView.resources.getDimensionPixelSize(R.dimen.defaultRadius),
+                    imageView.resources.getDimensionPixelSize(R.dimen.defaultRadius).toFloat(),
                 ),
             ),
         )

@@ -14,7 +14,7 @@ import java.lang.reflect.Field;
 import coil.drawable.CrossfadeDrawable;
 import unnamed.DominantColorFinder;
 import unnamed.OuterFrameResources;
-import unnamed.ImageBackgroundTag;
+import com.evtetec.android.core.datamodel.ImageInfoCallbacks;
 import androidx.annotation.NonNull;
 import unnamed.ResourceIds8;
 
@@ -80,8 +80,8 @@ public class ImageViewWithMatchingBackground extends AppCompatImageView {
         if (setMatchingBackgroundColor && colorSource instanceof BitmapDrawable){
             // A color cached in the tag under mpImage is reused instead of being computed again,
             // and a newly computed one is stored back. A tag under that id must be an
-            // ImageBackgroundTag or absent.
-            ImageBackgroundTag m = (ImageBackgroundTag)getTag(ResourceIds8.IdResources.mpImage);
+            // ImageInfoCallbacks or absent.
+            ImageInfoCallbacks m = (ImageInfoCallbacks)getTag(ResourceIds8.IdResources.mpImage);
             Integer color = m!=null?m.getBackgroundColor():null;
             if (color == null){
                 Bitmap bitmap = ((BitmapDrawable) colorSource).getBitmap();

@@ -11,5 +11,5 @@ import org.koin.core.parameter.ParametersHolder as efb
  * goes unused.
  */
 val PlacesClientDefinition: Function2<Scope, efb, PlacesClient> = { _, _ ->
-    PlacesClientProvider.getPlacesClient(BaseApplication.getAppContext())
+    PlacesClientProvider.getPlacesClient(BaseApplication.appContext)
 }

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import de.greenrobot.event.EventBus;
-import unnamed.LocaleHolder;
+import com.evtetec.android.core.base.BaseConstants;
 import androidx.annotation.NonNull;
 import nl.brisabex.android.R;
 import unnamed.ResponseCallback;
@@ -113,7 +113,7 @@ public class LatLngReverseGeocoder {
         boolean withBounceBox;
         try {
             GeocodeResultEvent eventResult = new GeocodeResultEvent();
-            Geocoder coder = new Geocoder(BaseApplication.Companion.getAppContext(), LocaleHolder.INSTANCE.getLOCALE_DUTCH());
+            Geocoder coder = new Geocoder(BaseApplication.Companion.getAppContext(), BaseConstants.INSTANCE.getLOCALE_DUTCH());
             List<Address> address;
 
             if (includeNonLocalResults) {

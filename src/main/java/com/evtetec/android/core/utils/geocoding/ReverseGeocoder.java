@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import de.greenrobot.event.EventBus;
-import unnamed.LocaleHolder;
+import com.evtetec.android.core.base.BaseConstants;
 import timber.log.Timber;
 import androidx.annotation.NonNull;
 import nl.brisabex.android.R;
@@ -112,7 +112,7 @@ public class ReverseGeocoder {
             GeocodeResultEvent eventResult = new GeocodeResultEvent();
             // Results are requested in the Dutch locale. getFromLocationName blocks, so this must
             // not run on the main thread.
-            Geocoder coder = new Geocoder(BaseApplication.Companion.getAppContext(), LocaleHolder.INSTANCE.getLOCALE_DUTCH());
+            Geocoder coder = new Geocoder(BaseApplication.Companion.getAppContext(), BaseConstants.INSTANCE.getLOCALE_DUTCH());
             List<Address> address;
 
             if (countrySearch) {

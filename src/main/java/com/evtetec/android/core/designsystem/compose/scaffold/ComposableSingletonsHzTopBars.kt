@@ -19,7 +19,7 @@ import androidx.compose.ui.res.painterResource
 import com.evtetec.android.core.designsystem.compose.theme.hzColors
 import unnamed.AppResources
 import com.evtetec.android.core.designsystem.compose.theme.HzDimen as IconSizes
-import unnamed.Spacing
+import com.evtetec.android.core.designsystem.compose.theme.Spacing
 
 // Trash icon used as action in the top bar preview.
 internal val trashActionIcon: @Composable ((BoxScope.() -> Unit)) = {

@@ -13,6 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.LayoutDirection
+import com.evtetec.android.core.designsystem.compose.theme.HzDimen as IconSizes
 
 /**
  * Wraps the Material Scaffold and passes every argument through unchanged; only the drawer shape

@@ -3,4 +3,4 @@ package com.evtetec.android.core.designsystem.compose.scaffold
 /**
  * Visible only inside this module. Lists the three kinds of navigation icon.
  */
-internal enum class NavigationIconType { MENU, BACK, CLOSE }
+enum class NavigationIconType { MENU, BACK, CLOSE }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import kotlin.jvm.JvmOverloads;
 import unnamed.AppResources2;
 import androidx.core.content.ContextCompat;
-import unnamed.PxRounding;
+import kotlin.math.MathKt;
 
 /**
  * Leaves the license plate background and input settings of the base field in place of the
@@ -46,8 +46,8 @@ public final class LicensePlateEditText extends HzEditText {
         editText.setInputType(528560);
         // Unit 1 is dp, so the field is at least 180 dp wide. On a 3.0 density screen that is 540
         // px.
-        editText.setMinWidth(PxRounding.roundToInt(TypedValue.applyDimension(1, 180.0f, editText.getResources().getDisplayMetrics())));
-        editText.setPadding(PxRounding.roundToInt(TypedValue.applyDimension(1, editText.getResources().getDimension(AppResources2.Dimen.spacingXs), editText.getResources().getDisplayMetrics())), 0, 0, 0);
+        editText.setMinWidth(MathKt.roundToInt(TypedValue.applyDimension(1, 180.0f, editText.getResources().getDisplayMetrics())));
+        editText.setPadding(MathKt.roundToInt(TypedValue.applyDimension(1, editText.getResources().getDimension(AppResources2.Dimen.spacingXs), editText.getResources().getDisplayMetrics())), 0, 0, 0);
         editText.setTextAppearance(AppResources2.TextStyle.typographyBodyLargeStrong);
         // All-caps only changes how the text is shown; getText() still returns the text as typed.
         editText.setAllCaps(true);

@@ -20,7 +20,7 @@ object NavigationActionsReviews : KoinComponent {
     ): Intent {
         // The flag is read on every call, so a config change affects the next Intent that is
         // built.
-        val reviewsAction = if (moduleConfig.isReviewsInComposeEnabled) {
+        val reviewsAction = if (moduleConfig.isReviewsInComposeEnabled()) {
             REVIEWS_COMPOSE_ACTION
         } else {
             REVIEWS_ACTION
@@ -53,7 +53,7 @@ object NavigationActionsReviews : KoinComponent {
         otherParticipantName: String? = null,
         reviewDirection: Boolean? = null,
     ): Intent {
-        val submitAction = if (moduleConfig.isSubmitReviewsInComposeEnabled) {
+        val submitAction = if (moduleConfig.isSubmitReviewsInComposeEnabled()) {
             REVIEWS_SUBMIT_COMPOSE_ACTION
         } else {
             REVIEWS_SUBMIT_ACTION

@@ -14,7 +14,7 @@ object NavigationActionsSponsoredContent : KoinComponent {
         val dynamicFeatureModuleNavigation: DynamicFeatureModuleNavigation = get()
         return dynamicFeatureModuleNavigation.openDynamicModule(
             moduleName = "sponsoredcontent",
-            actionName = "horizon.action.sponsoredcontent.open",
+            intentAction = "horizon.action.sponsoredcontent.open",
         ).apply {
             putExtra("SponsoredAdUnitId", sponsoredAdUnitId)
             putExtra("SponsoredContentSource", sponsoredContentSource)

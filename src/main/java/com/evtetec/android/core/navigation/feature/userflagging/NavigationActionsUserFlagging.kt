@@ -11,14 +11,14 @@ object NavigationActionsUserFlagging {
     @JvmStatic
     fun openReportUser(conversationId: String, otherParticipantName: String): Intent {
         return Intent(REPORT_USER)
-            .setPackage(NavigationActions.getPackageName())
+            .setPackage(NavigationActions.packageName)
             .putExtra(ExtrasUserFlagging.USER_CONVERSATION_ID, conversationId)
             .putExtra(ExtrasUserFlagging.CONVERSATION_OTHER_PARTICIPANT_NAME, otherParticipantName)
     }
 
     fun blockConversation(conversationId: String, otherParticipantName: String): Intent {
         return Intent(BLOCK_CONVERSATION)
-            .setPackage(NavigationActions.getPackageName())
+            .setPackage(NavigationActions.packageName)
             .setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
             .putExtra(ExtrasUserFlagging.USER_CONVERSATION_ID, conversationId)
             .putExtra(ExtrasUserFlagging.CONVERSATION_OTHER_PARTICIPANT_NAME, otherParticipantName)

@@ -1,7 +1,6 @@
 package com.evtetec.android.core.pushnotification.messaging.command
 
 import android.content.SharedPreferences
-import unnamed.BaseKeyResolver
 import com.evtetec.android.core.pushnotification.messaging.data.HasKeyAndDefault
 import com.evtetec.android.core.pushnotification.messaging.data.NotificationType
 import com.evtetec.android.core.pushnotification.messaging.data.getNotificationSharedPreferences
@@ -10,7 +9,7 @@ import com.evtetec.android.core.pushnotification.messaging.data.resolveKeyAndDef
 internal class CheckNotificationTypeEnabledCommand(
     private val sharedPreferences: SharedPreferences = getNotificationSharedPreferences(),
     resolver: (HasKeyAndDefault) -> Pair<String, Boolean> = ::resolveKeyAndDefaultForBooleanPreference,
-) : BaseKeyResolver(resolver) {
+) : BaseBooleanPreferenceCommand(resolver) {
 
     operator fun invoke(notificationType: NotificationType): Boolean {
         // Ignored types always count as disabled, whatever value is stored for them.

@@ -1,7 +1,7 @@
 package com.evtetec.android.core.pushnotification.messaging.command
 
 import com.evtetec.android.core.base.settings.HzUserSettings
-import unnamed.NotificationEventChange
+import com.evtetec.android.core.datamodel.notifications.NotificationEventChange
 import com.evtetec.android.core.pushnotification.messaging.PushNotificationApiService as PushNotificationApi
 import com.evtetec.android.core.pushnotification.messaging.data.PushNotificationType
 import kotlinx.coroutines.Dispatchers as AppDispatchers
@@ -18,8 +18,8 @@ internal class RegisterForPushNotificationsCommand(
         token: String,
         list: ArrayList<String>?,
     ) = NotificationEventChange(
-        pushNotificationToken = token,
-        notificationsToRegisterList = list ?: ArrayList(),
+        deviceToken = token,
+        events = list ?: ArrayList(),
     )
 
     /**

@@ -1,7 +1,7 @@
 package com.evtetec.android.core.pushnotification.messaging.command
 
 import kotlinx.coroutines.Dispatchers as AppDispatchers
-import unnamed.NotificationEventChange
+import com.evtetec.android.core.datamodel.notifications.NotificationEventChange
 import com.evtetec.android.core.pushnotification.messaging.PushNotificationApiService as PushNotificationApi
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -16,8 +16,8 @@ internal class UnregisterForPushNotificationsCommand(
         if (fcmToken?.isNotEmpty() == true && authToken?.isNotEmpty() == true) {
             scope.launch {
                 val notificationRegistrationPayload = NotificationEventChange(
-                    pushNotificationToken = fcmToken,
-                    notificationsToRegisterList = ArrayList(),
+                    deviceToken = fcmToken,
+                    events = ArrayList(),
                 )
 
                 // The auth token becomes a bearer header value, e.g. "abc" gives "Bearer abc".

@@ -4,7 +4,7 @@ import com.evtetec.android.core.utils.images.ImageManager
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.ensureHttpUrlFormat
+import com.evtetec.android.core.utils.Utils
 
 /**
  * Loads the bitmap from the web
@@ -17,7 +17,7 @@ class ImageLoader internal constructor(val imageManager: ImageManager) {
      */
     suspend fun loadAndGet(url: String) = withContext(Dispatchers.IO) {
         try {
-            imageManager.loadBitmap(url.ensureHttpUrlFormat())
+            imageManager.loadBitmap(Utils.ensureHttpUrlFormat(url))
         } catch (e: IOException) {
             e.printStackTrace()
 

@@ -39,7 +39,7 @@ import com.evtetec.android.core.designsystem.compose.theme.hzColors
 import unnamed.AppResources
 import unnamed.GalleryImageData
 import com.evtetec.android.core.designsystem.compose.theme.HzDimen as IconSizes
-import unnamed.Spacing
+import com.evtetec.android.core.designsystem.compose.theme.Spacing
 import androidx.compose.ui.tooling.preview.Preview as WallpaperColorEntry
 import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegularStrong
 import com.evtetec.android.core.designsystem.compose.theme.typographyBodySmall

@@ -32,7 +32,7 @@ open class ReverseGeocodeSuggestionUseCase(
                 try {
                     // Asks for at most one result, and the current locale sets the language of its
                     // fields.
-                    val addressList = Geocoder(BaseApplication.appContext, localeHelper.getCurrentLocale())
+                    val addressList = Geocoder(BaseApplication.appContext, localeHelper.currentLocale)
                         .getFromLocation(location.latitude, location.longitude, 1)
 
                     addressList?.firstOrNull()?.let { address ->

@@ -17,7 +17,7 @@ object NavigationActionsVipNap {
     fun getIntentForVipNapDescription(licensePlate: String?, url: String?): Intent {
         return Intent(ACTION)
             .apply {
-                setPackage(NavigationActions.getPackageName())
+                setPackage(NavigationActions.packageName)
                 putExtra(EXTRA_LICENSE_PLATE, licensePlate)
                 putExtra(EXTRA_URL, url)
             }

@@ -12,5 +12,5 @@ object NavigationActionsVipShippingInfoModal {
      */
     @JvmStatic
     fun vipShippingInfoModalIntent(): Intent =
-        Intent(ACTION).apply { setPackage(NavigationActions.getPackageName()) }
+        Intent(ACTION).apply { setPackage(NavigationActions.packageName) }
 }
