@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class Ga360KillSwitch extends FeatureToggle {
+import androidx.annotation.NonNull;
+import com.evtetec.android.core.config.Feature;
+
+public final class Ga360KillSwitch extends Feature {
     @NonNull
     public static final Ga360KillSwitch INSTANCE = new Ga360KillSwitch();
 
