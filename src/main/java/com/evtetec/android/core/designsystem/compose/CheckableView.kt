@@ -191,7 +191,7 @@ fun HzCheckboxSingle(
             FeedbackInline(
                 errorText,
                 modifier = Modifier.padding(top = Spacing.spacingXxs),
-                inline = TypeInline.ERROR
+                type = TypeInline.ERROR
             )
         }
     }
