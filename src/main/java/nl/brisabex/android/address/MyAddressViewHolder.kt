@@ -23,7 +23,7 @@ class MyAddressViewHolder(
         val street = address.street ?: ""
         // Gives "12 A" from streetNo "12" and houseSuffix "A". trim drops the joining space when
         // either part is empty.
-        val streetNoSuffix = "${(address.streetNo ?: "")} ${address.houseSuffix}".trim()
+        val streetNoSuffix = "${(address.getStreetNo() ?: "")} ${address.getHouseSuffix()}".trim()
         val postcode = address.postcode ?: ""
         val city = address.city ?: ""
 
@@ -75,9 +75,9 @@ class MyAddressViewHolder(
         itemView.findViewById<TextView>(R.id.addressLine1).text = addressLines[0]
         itemView.findViewById<TextView>(R.id.addressLine2).text = addressLines[1]
 
-        itemView.findViewById<TextView>(R.id.userName).text = address.userName
+        itemView.findViewById<TextView>(R.id.userName).text = address.getUserName()
         itemView.findViewById<TextView>(R.id.userName).visibility =
-            if (address.userName.isNullOrBlank()) View.GONE else View.VISIBLE
+            if (address.getUserName().isNullOrBlank()) View.GONE else View.VISIBLE
         itemView.findViewById<TextView>(R.id.companyNameView).text = address.company
         itemView.findViewById<TextView>(R.id.companyNameView).visibility =
             if (address.company.isNullOrBlank()) View.GONE else View.VISIBLE

@@ -106,13 +106,13 @@ class ReviewsAdapter(
     }
 
     private fun setItemContentView(itemViewHolder: ReviewsItemViewHolder, userReview: UserReview) {
-        if (userReview.reviewContent.isNullOrBlank()) {
+        if (userReview.getReviewContent().isNullOrBlank()) {
             itemViewHolder.reviewContentView.visibility = View.GONE
         } else {
             itemViewHolder.reviewContentView.visibility = View.VISIBLE
             // The non-null assertion holds because the blank check above returned false.
             itemViewHolder.reviewContentView.text = HtmlCompat.fromHtml(
-                userReview.reviewContent!!
+                userReview.getReviewContent()!!
             )
         }
     }
@@ -126,14 +126,14 @@ class ReviewsAdapter(
 
     private fun setItemResponseView(itemViewHolder: ReviewsItemViewHolder, userReview: UserReview) {
         itemViewHolder.reviewResponseView.visibility =
-            if (userReview.reviewResponse.isNullOrBlank()) View.GONE else View.VISIBLE
-        itemViewHolder.reviewResponseView.text = userReview.reviewResponse
+            if (userReview.getReviewResponse().isNullOrBlank()) View.GONE else View.VISIBLE
+        itemViewHolder.reviewResponseView.text = userReview.getReviewResponse()
     }
 
     private fun setItemReviewerNameView(itemViewHolder: ReviewsItemViewHolder, userReview: UserReview) {
         itemViewHolder.reviewerNameView.visibility =
-            if (userReview.reviewerName.isNullOrBlank()) View.GONE else View.VISIBLE
-        itemViewHolder.reviewerNameView.text = userReview.reviewerName
+            if (userReview.getReviewerName().isNullOrBlank()) View.GONE else View.VISIBLE
+        itemViewHolder.reviewerNameView.text = userReview.getReviewerName()
     }
 
     private fun setItemScoreView(itemViewHolder: ReviewsItemViewHolder, userReview: UserReview) {

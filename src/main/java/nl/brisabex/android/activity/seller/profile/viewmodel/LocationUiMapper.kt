@@ -8,7 +8,7 @@ internal class LocationUiMapper : BaseUiMapper<SellerProfile, LocationWidget.Vie
     override fun map(input: SellerProfile): LocationWidget.ViewState {
         // Blank or whitespace-only text becomes null, so the widget hides instead of showing an
         // empty address line.
-        val displayAddress = input.address?.displayAddress?.takeIf { it.isNotBlank() }
+        val displayAddress = input.address?.getDisplayAddress()?.takeIf { it.isNotBlank() }
         return LocationWidget.ViewState(
             visible = displayAddress != null,
             address = displayAddress

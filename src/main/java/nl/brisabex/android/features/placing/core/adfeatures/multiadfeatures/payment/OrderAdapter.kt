@@ -176,13 +176,13 @@ class OrderAdapter(val data: Order) : RecyclerView.Adapter<OrderAdapter.ViewHold
 
                     val priceTextColor = ResourcesCompat.getColor(
                             priceView.context.resources,
-                            if (product.hasDiscount) R.color.success else R.color.textAndIcons,
+                            if (product.getHasDiscount()) R.color.success else R.color.textAndIcons,
                             priceView.context.theme
                     )
 
                     // The style is applied on top of the current typeface, so a discounted price
                     // is bold on the same font.
-                    val typefaceStyle = if (product.hasDiscount) Typeface.BOLD else Typeface.NORMAL
+                    val typefaceStyle = if (product.getHasDiscount()) Typeface.BOLD else Typeface.NORMAL
 
                     titleView.text = getPrettyProductString(product.productType, product.duration)
                     priceView.text = PriceUtils.centsToEuroString(product.priceInCents)
@@ -193,7 +193,7 @@ class OrderAdapter(val data: Order) : RecyclerView.Adapter<OrderAdapter.ViewHold
                         // The strike-through is always set but shows only when the original price
                         // is visible, which is only for discounted products.
                         paintFlags = originalPriceView.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-                        if (product.hasDiscount) {
+                        if (product.getHasDiscount()) {
                             isVisible = true
                             // A discounted product must carry originalPriceInCents, or this
                             // throws.
