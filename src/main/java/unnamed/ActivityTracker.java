@@ -1,6 +1,11 @@
 package unnamed;
 
 import com.evtetec.android.core.base.BaseApplication;
+import kotlin.Deprecated;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.compose.runtime.internal.StabilityInferred;
 
 @StabilityInferred(parameters = 1)
 public class ActivityTracker {
@@ -11,7 +16,7 @@ public class ActivityTracker {
      * be null.
      */
     @Nullable
-    @DeprecatedApi(message = "Use a different way of obtaining context/activity.")
+    @Deprecated(message = "Use a different way of obtaining context/activity.")
     public androidx.fragment.app.FragmentActivity getLastResumedActivity() {
         return BaseApplication.Companion.getLastResumedActivity();
     }
