@@ -1,4 +1,3 @@
-@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
 package nl.brisabex.android.chat.payment.onboarding
 
 import android.app.Activity

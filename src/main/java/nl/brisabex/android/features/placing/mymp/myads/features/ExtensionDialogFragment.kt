@@ -1,4 +1,3 @@
-@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
 package nl.brisabex.android.features.placing.mymp.myads.features
 
 import android.app.Dialog
