@@ -5,6 +5,9 @@ and add every file that has a compile error to the list, until the rest compiles
   python3 tools/leftout.py                 start from the current left-out.txt
   python3 tools/leftout.py --from-scratch  start from an empty list (rebuilds left-out.txt)
   python3 tools/leftout.py --check         one round only: report files with errors, change nothing
+  python3 tools/leftout.py --probe         like --check, but drops Kotlin files with errors (in memory) until Kotlin
+                                           compiles, then runs javac once: shows the Java errors too
+                                           (first Kotlin round's errors kept in target/leftout/kotlin-first.log)
 
 Each round: Kotlin (K2JVMCompiler from kotlin-compiler-embeddable, with the Compose and Parcelize plugins,
 seeing the Java sources) over the .kt files; files with errors are dropped and Kotlin runs again; once Kotlin
@@ -154,6 +157,7 @@ def main():
     ap = argparse.ArgumentParser()
     ap.add_argument("--from-scratch", action="store_true")
     ap.add_argument("--check", action="store_true")
+    ap.add_argument("--probe", action="store_true")
     ap.add_argument("--online", action="store_true", help="let mvn download what it lacks")
     o = ap.parse_args()
     os.makedirs(WORK, exist_ok=True)
@@ -183,9 +187,11 @@ def main():
             rc, bad, other = run_kotlin(kt, java + extra_java, extra_kt, cp, kcp, plugins, kout)
             log(f"round {rnd} kotlin: {len(kt)} .kt (+{len(java)} .java seen): {len(bad)} files with errors, "
                 f"{time.time() - t0:.0f}s")
-            if o.check:
+            if o.check or o.probe:
                 for b in sorted(bad):
                     print(b)
+            if o.probe and rnd == 1:
+                shutil.copy(os.path.join(WORK, "kotlin.log"), os.path.join(WORK, "kotlin-first.log"))
             if other:
                 log("errors outside src/main/java or without a file (see target/leftout/kotlin.log):")
                 print("\n".join(other[:30]))
@@ -196,7 +202,8 @@ def main():
             excluded |= bad
             if o.check:
                 return
-            write_list(excluded)
+            if not o.probe:
+                write_list(excluded)
         t0 = time.time()
         java = [f for f in all_java if os.path.relpath(f, SRC) not in excluded]
         rc, bad, other = run_javac(java, extra_java, cp, kout, jout)
@@ -204,7 +211,7 @@ def main():
         if other:
             log("errors outside src/main/java (see target/leftout/javac.log):")
             print("\n".join(other[:30]))
-        if o.check:
+        if o.check or o.probe:
             for b in sorted(bad):
                 print(b)
             return
