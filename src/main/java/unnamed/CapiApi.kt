@@ -3,6 +3,14 @@ package unnamed
 import com.evtetec.android.core.datamodel.CapiAd
 import com.evtetec.android.core.datamodel.RelevantItemsWrapper
 import com.evtetec.android.core.datamodel.app.Config
+import com.evtetec.android.core.datamodel.RecommendedItem
+import nl.brisabex.android.capi.json.ActionRegistrationBody as ActionRegistration
+import nl.brisabex.android.capi.json.CategoriesJsonWrapper as Categories
+import nl.brisabex.android.capi.json.FavoritesAndBidsWrapper as FavoritesAndBids
+import nl.brisabex.android.capi.json.Result as EmptyResponse
+import nl.brisabex.android.capi.json.SaveSellerJson as SellerId
+import nl.brisabex.android.capi.json.TargetingResult as DisplayTargeting
+import nl.brisabex.android.mpapi.SavedSearchConfig as SavedSearch
 import nl.brisabex.android.capi.json.JsonDiscoveryMetadata
 import nl.brisabex.android.capi.json.JsonDiscoveryResult
 import nl.brisabex.android.capi.json.UpdateAdData

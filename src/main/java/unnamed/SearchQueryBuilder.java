@@ -12,6 +12,8 @@ import java.util.Map;
 
 import org.koin.java.KoinJavaComponent;
 
+import com.evtetec.android.core.utils.PostcodeUtils;
+
 /**
  * Fills a request parameter map from SearchParams; the keys and sort values below are the strings
  * sent as-is.
@@ -248,12 +250,12 @@ public class SearchQueryBuilder {
             params.put("longitude", searchParams.getLongitude());
 
             // With coordinates, a postcode is added only when one can be extracted.
-            final String postcode = PostcodeValidator2.extractPostcode(searchParams.getPostcode());
+            final String postcode = PostcodeUtils.extractPostcode(searchParams.getPostcode());
             if (postcode != null) {
                 params.put("postcode", postcode);
             }
 
-        } else if (searchParams.isPostcodeSearch() && PostcodeValidator2.isValidForSearch(searchParams.getPostcode())) {
+        } else if (searchParams.isPostcodeSearch() && PostcodeUtils.isValidForSearch(searchParams.getPostcode())) {
             params.put("postcode", searchParams.getPostcode());
         } else if (!forceLocation && currentLocation != null) {
             params.put("latitude", currentLocation.getLatitude());

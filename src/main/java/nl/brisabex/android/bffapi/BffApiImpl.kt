@@ -7,7 +7,7 @@ import com.evtetec.android.core.networking.CurrentTokenProvider
 import com.evtetec.android.core.networking.bffapi.generic.GenericCallApiService
 import com.evtetec.android.core.networking.bffapi.generic.GenericCallBffApi
 import com.evtetec.android.core.networking.bffapi.generic.GenericCallBffApiImpl
-import com.evtetec.android.core.utils.location.LocationProvider
+import unnamed.LocationProvider
 
 import nl.brisabex.android.alerts.AlertsCountBffApi
 import nl.brisabex.android.alerts.AlertsCountBffApiImpl
@@ -85,7 +85,7 @@ open class BffApiImpl(
     P2PPaymentBffApi by P2PPaymentBffApiImpl(p2PPaymentApiService),
     FavoriteBffApi by FavoriteBffApiImpl(favoritesApiService),
     LrpBffApi by LrpBffApiImpl(
-        lrpApiService = lrpApiService,
+        apiService = lrpApiService,
         locationProvider = locationProvider,
     ),
     MessagingBffApi by MessagingBffApiImpl(messagingApiService) {

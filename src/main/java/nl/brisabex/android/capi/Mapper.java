@@ -12,12 +12,13 @@ import java.util.ArrayList;
 
 import nl.brisabex.android.capi.json.Histograms;
 import nl.brisabex.android.capi.json.JsonSearchResult;
-import nl.brisabex.android.datamodel.AdAddress;
+import com.evtetec.android.core.datamodel.AdAddress;
+import com.evtetec.android.core.datamodel.AdFlags;
 import com.evtetec.android.core.datamodel.AdPrice;
-import nl.brisabex.android.datamodel.CapiAd;
-import nl.brisabex.android.datamodel.Features;
-import nl.brisabex.android.datamodel.PriceType;
-import nl.brisabex.android.datamodel.SellerInformation;
+import com.evtetec.android.core.datamodel.CapiAd;
+import com.evtetec.android.core.datamodel.Features;
+import com.evtetec.android.core.datamodel.PriceType;
+import com.evtetec.android.core.datamodel.SellerInformation;
 
 /**
  * Two shared Jackson mappers, created once when the class loads. Both ignore unknown properties
@@ -105,7 +106,7 @@ public final class Mapper {
             ad.sellerInformation.phone = "01234";
             ad.setAdAddress(new AdAddress());
             ad.metaData = new CapiAd.AdMetaData();
-            ad.flags = new CapiAd.AdFlags();
+            ad.flags = new AdFlags();
             ad.bids = new ArrayList<>();
             ad.features = new Features();
             AdPrice price = new AdPrice();

@@ -21,7 +21,7 @@ class UserLoginHelper(
      * identifier, then settings are stored.
      */
     fun handleUserLoggedIn(userInfo: UserInfoApiModel) {
-        userRepo.updateLocalUserInfo(toUserInfo(userInfo))
+        userRepo.updateLocalUserInfo(userInfo.toUserInfo())
         // encryptedId, not a plain id, identifies the user in crash reports and analytics.
         val username = userInfo.encryptedId
         MpCrashAnalytics.setUsername(username)

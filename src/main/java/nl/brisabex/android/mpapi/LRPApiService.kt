@@ -6,7 +6,7 @@ import nl.brisabex.android.bffapi.lrp.LrpItemsRequest
 import nl.brisabex.android.bffapi.lrp.LrpTargetingConfigRequest
 import nl.brisabex.android.capi.json.JsonSearchResult
 import nl.brisabex.android.capi.json.KeywordSuggestions
-import nl.brisabex.android.capi.json.TargetingConfiguration
+import com.evtetec.android.core.datamodel.TargetingConfiguration
 import nl.brisabex.android.features.search.model.FlexibleSearchResponse
 import retrofit2.Call
 import retrofit2.Response

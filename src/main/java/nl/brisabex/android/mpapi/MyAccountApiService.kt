@@ -15,6 +15,7 @@ import retrofit2.http.HTTP
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
+import unnamed.PaymentCartItemsCount
 
 interface MyAccountApiService {
 
@@ -49,7 +50,7 @@ interface MyAccountApiService {
     suspend fun deletePaymentCartItems(@Body body: MyAccountBffApiImpl.DeletePaymentCartItemsBody): Response<Void?>
 
     @GET("$MY_ACCOUNT_BFF/myads/payment-cart/number-of-items")
-    suspend fun getPaymentCartItemsCount(): Response<MyAccountBffApiImpl.PaymentCartItemsCount>
+    suspend fun getPaymentCartItemsCount(): Response<PaymentCartItemsCount>
 
     @POST("$MY_ACCOUNT_BFF/myads/extend/{urn}")
     fun extendMyAd(@Path("urn") urn: String): Call<MyAccountBffApiImpl.ExtendMyAdResponse>

@@ -48,5 +48,5 @@ interface MyAccountProfileApiService {
      * both.
      */
     @POST("$MY_ACCOUNT_PROFILE_BFF/user-info/user")
-    suspend fun updateUser(@Body userInfoUpdateBody: UserInfoUpdateBody): Response<UserInfoUpdateBody?>
+    suspend fun updateUser(@Body userInfoUpdateBody: UserInfoUpdateBody): Response<UserInfoUpdateBody>
 }

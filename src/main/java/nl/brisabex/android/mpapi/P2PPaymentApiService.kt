@@ -125,7 +125,7 @@ interface P2PPaymentApiService {
     @POST("$P2P_PAYMENT_BFF/payment-proposal")
     fun submitPaymentProposal(
         @Body request: SubmitPaymentProposalRequest,
-    ): Call<PaymentProposalReference?>
+    ): Call<PaymentProposalReference>
 
     @GET("$P2P_PAYMENT_BFF/payment-options")
     fun getPaymentOptions(): Call<PaymentOptions>
@@ -135,12 +135,12 @@ interface P2PPaymentApiService {
      * callers must handle an empty body.
      */
     @GET("$P2P_PAYMENT_BFF/payment-properties/buyer-protection")
-    suspend fun getBuyerProtectionCost(@Query("itemCost") itemCost: Long): Response<BuyerProtection?>
+    suspend fun getBuyerProtectionCost(@Query("itemCost") itemCost: Long): Response<BuyerProtection>
 
     /**
      * This is the Call counterpart of the buyer-protection lookup, with the same itemCost query
      * and a nullable body.
      */
     @GET("$P2P_PAYMENT_BFF/payment-properties/service-costs")
-    fun getServiceCost(@Query("itemCost") itemCost: Long): Call<ServiceCost?>
+    fun getServiceCost(@Query("itemCost") itemCost: Long): Call<ServiceCost>
 }

@@ -38,7 +38,7 @@ class FavoriteBffApiImpl(
      */
     override suspend fun removeFavoriteSellers(sellerIds: List<String>): Response<Void> =
         apiService.removeFavoriteSeller(
-            addRemoveFavoriteSellersBody = AddRemoveFavoriteSellersBody(
+            sellerIds = AddRemoveFavoriteSellersBody(
                 sellerIds = sellerIds,
             ),
         )

@@ -14,18 +14,17 @@ import nl.brisabex.android.capi.json.JsonSearchResult
 import nl.brisabex.android.capi.json.KeywordSuggestions
 import nl.brisabex.android.features.search.model.SearchResultItemType
 import nl.brisabex.android.features.search.repo.LrpItemsRequestBuilder
-import unnamed.ApiCall
+import retrofit2.Call as ApiCall
 import retrofit2.Response as ApiResponse2
 import retrofit2.Callback as Callback2
 import de.greenrobot.event.EventBus
 import unnamed.LocationProvider
-import unnamed.LrpService
-import unnamed.PostcodeValidator2
+import nl.brisabex.android.mpapi.LRPApiService
+import com.evtetec.android.core.utils.PostcodeUtils
 import unnamed.Resource
 import unnamed.SearchQueryBuilder
 import unnamed.SearchResult
 import unnamed.SearchSessionManager
-import unnamed.TargetingRequest
 import kotlinx.coroutines.yield
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ConcurrentMap
@@ -37,7 +36,7 @@ import kotlin.coroutines.suspendCoroutine
  * a new request of the same kind can cancel the previous one.
  */
 class LrpBffApiImpl(
-    private val apiService: LrpService,
+    private val apiService: LRPApiService,
     private val eventBus: EventBus = EventBus.getDefault(),
     private val searchController: SearchSessionManager = SearchSessionManager.getInstance(),
     private val cancellableRequests: ConcurrentMap<String, ApiCall<*>> = ConcurrentHashMap(),
@@ -79,16 +78,16 @@ class LrpBffApiImpl(
         // e.g. [A, B] becomes "A, B".
         if (positions != null && positions.isNotEmpty()) {
             result = apiService.getLrpTargetingConfigurations(
-                TargetingRequest(
+                LrpTargetingConfigRequest(
                     positions = positions.joinToString(),
-                    postCode = PostcodeValidator2.extractPostcode(postcode),
-                    categories = categoryId,
-                    page = page,
-                    targetingSource = targetingSource.takeIf {
+                    postcode = PostcodeUtils.extractPostcode(postcode),
+                    q = categoryId,
+                    searchCategoryId = page,
+                    sellerId = targetingSource.takeIf {
                         // A blank targeting source is sent as null instead of an empty value.
                         !targetingSource.isNullOrBlank()
                     },
-                    parameters = parameters ?: emptyMap()
+                    attr = parameters ?: emptyMap()
                 )
             )
         }

@@ -58,7 +58,7 @@ class MessagingBffApiImpl(
     private val locationProvider: LocationProvider by KoinJavaComponent.inject(LocationProvider::class.java)
 
     override fun deleteConversations(
-        conversationIds: MutableList<String>,
+        conversationIds: List<String>,
         conversationsDeletedCallback: ConversationSource.ConversationsDeletedCallback
     ) {
         val customErrorListener = object : MpVolleyErrorListener() {
@@ -73,7 +73,7 @@ class MessagingBffApiImpl(
 
         // The deletion call also asks for the first page of conversations (offset 0, up to
         // CONVERSATIONS_PAGE_SIZE). That result is what the callback receives.
-        val deleteConversations = bffApi.deleteConversations(PostDeleteConversations(conversationIds = conversationIds), 0, CONVERSATIONS_PAGE_SIZE)
+        val deleteConversations = bffApi.deleteConversations(PostDeleteConversations(conversationIds), 0, CONVERSATIONS_PAGE_SIZE)
         enqueueRequest(deleteConversations, listener, customErrorListener)
     }
 

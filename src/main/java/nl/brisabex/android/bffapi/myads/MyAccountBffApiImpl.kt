@@ -1,25 +1,33 @@
 package nl.brisabex.android.bffapi.myads
 
-import com.evtetec.android.core.datamodel.BuyFeatures
+import com.evtetec.android.core.base.settings.HzUserPaymentSettings
+import com.evtetec.android.core.base.settings.HzUserSettings
+import com.evtetec.android.core.base.utils.badging.BadgeType
 import com.evtetec.android.core.datamodel.Features
 import com.evtetec.android.core.datamodel.payments.OrderInfoResponse
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import nl.brisabex.android.capi.json.AdWrapper
-import unnamed.AdsLoadCallback
 import kotlinx.coroutines.Dispatchers as AppDispatchers
-import unnamed.BuyFeaturesCallback
-import unnamed.CapiApi
+import nl.brisabex.android.capi.CapiService
+import nl.brisabex.android.datamodel.BuyFeatures
 import de.greenrobot.event.EventBus
-import unnamed.MpApplication
+import nl.brisabex.android.MpApplication
 import nl.brisabex.android.mpapi.MyAccountApiService
-import unnamed.MyAdsState
-import unnamed.Resource
-import unnamed.fromResponse
+import nl.brisabex.android.capi.json.MyAdsWrapper
+import nl.brisabex.android.utils.Badger
+import com.evtetec.android.core.datamodel.resource.Resource
+import com.evtetec.android.core.networking.fromResponse
 import com.evtetec.android.core.networking.isSuccessfulOrNotModified
-import unnamed.toResource
+import com.evtetec.android.core.networking.toResource
 
-class MyAccountBffApiImpl(private val apiService: MyAccountApiService, private val capi: CapiApi) :
-    MyAccountBffApi {
+class MyAccountBffApiImpl(
+    private val apiService: MyAccountApiService,
+    private val capi: CapiService,
+    private val hzUserSettings: HzUserSettings,
+    private val hzUserPaymentSettings: HzUserPaymentSettings,
+) : MyAccountBffApi {
 
     /**
      * Fire-and-forget: the result goes to the application-wide myAdsController through
@@ -29,17 +37,17 @@ class MyAccountBffApiImpl(private val apiService: MyAccountApiService, private v
         apiService
             .getMyAds()
             .enqueue(
-                AdsLoadCallback(
+                GetMyAdsCallback(
                     MpApplication.getInstance().myAdsController
                 )
             )
     }
 
-    override suspend fun getMyAdsSync(): Resource<MyAdsState> {
+    override suspend fun getMyAdsSync(): Resource<MyAdsWrapper> {
         val callResponse = apiService.getMyAds().execute()
         // A not-modified reply is also wrapped in Resource.success with whatever body() returns,
         // so callers must allow a null state.
-        return if (isSuccessfulOrNotModified(callResponse)) {
+        return if (callResponse.isSuccessfulOrNotModified()) {
             Resource.success(callResponse.body())
         } else {
             callResponse.fromResponse()
@@ -48,6 +56,20 @@ class MyAccountBffApiImpl(private val apiService: MyAccountApiService, private v
 
     override fun buyFeatures(features: BuyFeatures) {
         apiService.buyFeatures(features).enqueue(BuyFeaturesCallback(features))
+    }
+
+    /**
+     * Fire-and-forget: a count for the current user is stored and shown as the PAYMENTS badge; a
+     * failure or another user's count leaves both unchanged.
+     */
+    override fun getPaymentCartItemsCount() {
+        CoroutineScope(AppDispatchers.IO).launch {
+            val response = runCatching { apiService.getPaymentCartItemsCount() }.getOrNull()
+            val count = response?.body()?.takeIf { response.isSuccessful && it.userId == hzUserSettings.currentUserId }
+                ?: return@launch
+            hzUserPaymentSettings.userPaymentCartItemCount = count.numberOfItems ?: 0
+            Badger.legacyInstance.setCountAndBadge(BadgeType.PAYMENTS, count.numberOfItems ?: 0)
+        }
     }
 
     override fun extendMyAd(itemId: String) {

@@ -53,7 +53,7 @@ interface P2PPaymentBffApi {
      * Get all the available options for how to do Payment.
      * @return live data with resource of server response
      */
-    fun getPaymentOptions(): LiveData<Resource<PaymentOptions?>>
+    fun getPaymentOptions(): LiveData<Resource<PaymentOptions>>
 
     /**
      * Create a Merchant Account for the bank verification.
@@ -79,7 +79,7 @@ interface P2PPaymentBffApi {
     /**
      * Both the Response and its body may be null, so callers have to check both.
      */
-    suspend fun getCheckoutConfig(): Response<ApiCheckoutConfig?>?
+    suspend fun getCheckoutConfig(): Response<ApiCheckoutConfig>
     fun updateMerchantAccountState(updateMerchantAccountStateRequest: UpdateMerchantAccountStateRequest): LiveData<Resource<Void>>
 
     /**
@@ -96,12 +96,12 @@ interface P2PPaymentBffApi {
      * Suspend form of initiatePayment. It yields the whole IssuerPaymentLink, whereas
      * initiatePayment exposes only a String.
      */
-    suspend fun initiatePaymentSuspend(paymentRequestId: String, issuerPaymentRequest: IssuerPaymentRequest): Response<IssuerPaymentLink?>?
+    suspend fun initiatePaymentSuspend(paymentRequestId: String, issuerPaymentRequest: IssuerPaymentRequest): Response<IssuerPaymentLink>
 
     /**
      * Request the issuer payment link of the payment request on the BFF API
      */
-    fun initiatePayment(paymentRequestId: String, issuerPaymentRequest: IssuerPaymentRequest): LiveData<Resource<String?>>
+    fun initiatePayment(paymentRequestId: String, issuerPaymentRequest: IssuerPaymentRequest): LiveData<Resource<String>>
     fun markAsShippedPaymentRequest(paymentRequestId: String, markAsShippedCallback: PaymentDataSource.MarkAsShippedCallback)
     /**
      * Overload of the request-object variant above that takes only the new state.
@@ -112,7 +112,7 @@ interface P2PPaymentBffApi {
      * Takes the item cost as a Long, like getBuyerProtectionCost. The result comes through
      * LiveData here and through a nullable Response there.
      */
-    fun getServiceCost(itemCost: Long): LiveData<Resource<ServiceCost?>>
+    fun getServiceCost(itemCost: Long): LiveData<Resource<ServiceCost>>
     fun cancelPaymentRequest(message: Message, cancelPaymentRequestCallback: ConversationSource.CancelPaymentRequestCallback)
-    suspend fun getBuyerProtectionCost(itemCost: Long): Response<BuyerProtection?>?
+    suspend fun getBuyerProtectionCost(itemCost: Long): Response<BuyerProtection>
 }

@@ -232,7 +232,7 @@ class P2PPaymentBffApiImpl(private val bffApiService: P2PPaymentApiService) :
             }
             val errorListener = DefaultLiveDataErrorListener<PaymentProperties>(this)
             enqueueRequest(
-                request = bffApiService.getPaymentProperties(),
+                request = bffApiService.paymentProperties,
                 successListener = successListener,
                 errorListener = errorListener,
             )
@@ -257,7 +257,7 @@ class P2PPaymentBffApiImpl(private val bffApiService: P2PPaymentApiService) :
             val successListener = Listener<PaymentSettings> { value = Resource.success(it) }
             val errorListener = DefaultLiveDataErrorListener<PaymentSettings>(this)
             enqueueRequest(
-                request = bffApiService.getPaymentSettings(),
+                request = bffApiService.paymentSettings,
                 successListener = successListener,
                 errorListener = errorListener,
             )

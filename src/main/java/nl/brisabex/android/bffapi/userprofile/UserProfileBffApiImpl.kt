@@ -18,7 +18,7 @@ class UserProfileBffApiImpl(private val apiService: MyAccountProfileApiService) 
 
 
     override fun getUserInfoInBackground() {
-        apiService.getUserInfoInBackground().enqueue(GetUserInfoCallback())
+        apiService.userInfoInBackground.enqueue(GetUserInfoCallback())
     }
 
     /**

@@ -3,7 +3,7 @@ package nl.brisabex.android.capi.json
 import com.evtetec.android.core.datamodel.MpPicture
 import java.io.Serializable
 import java.util.Date
-import unnamed.MoneyFormatter
+import com.evtetec.android.core.utils.PriceUtils as MoneyFormatter
 
 class SimilarAdsResponse : Serializable {
     var segments: List<Segment>? = null
