@@ -8,7 +8,7 @@ import nl.brisabex.android.datamodel.BuyFeatures
 
 /**
  * Most calls return nothing. iDidNotSellIt and getMyAdsSync instead return their result directly,
- * and that result may be null.
+ * and the result of getMyAdsSync may be null.
  */
 interface MyAccountBffApi {
     fun getMyAds()
@@ -28,7 +28,7 @@ interface MyAccountBffApi {
     /**
      * Report that the ad with the given urn was not sold
      */
-    suspend fun iDidNotSellIt(urn: String): Resource<NbaOrOrder?>?
+    suspend fun iDidNotSellIt(urn: String): Resource<NbaOrOrder>
 
     @Throws(IOException::class)
     suspend fun getMyAdsSync(): Resource<MyAdsWrapper>?

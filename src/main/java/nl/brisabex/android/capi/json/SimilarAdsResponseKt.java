@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.Nullable;
-import unnamed.ViewVisibilityKt;
+import nl.brisabex.android.utils.MpExtensionUtilsKt;
 
 public final class SimilarAdsResponseKt {
     /**
@@ -32,7 +32,7 @@ public final class SimilarAdsResponseKt {
         Intrinsics.checkNotNull(segments2);
         List<SimilarAdsResponse.Segment> segments3 = similarAdsResponse.getSegments();
         Intrinsics.checkNotNull(segments3);
-        Integer middleIndex = ViewVisibilityKt.getMiddleIndex(segments3);
+        Integer middleIndex = MpExtensionUtilsKt.getMiddleIndex(segments3);
         // checkNotNull throws if getMiddleIndex gives null for the non-empty list.
         Intrinsics.checkNotNull(middleIndex);
         // getOrNull gives null instead of throwing when the index is out of range.
