@@ -9,6 +9,9 @@ import com.evtetec.android.core.datamodel.syi.SyiEndpoint
 import com.evtetec.android.core.datamodel.syi.SyiSelectedAttribute
 import nl.brisabex.android.capi.json.UpdateAdData
 import nl.brisabex.android.datamodel.PartialSyiAd
+import nl.brisabex.android.persistence.Syi2Dao
+import nl.brisabex.android.persistence.Syi2DaoLegacyIo as PictureFileCopier
+import com.evtetec.android.core.base.Mapper as JsonMappers
 
 private const val COLUMN_NAME_DATA = "data"
 
@@ -99,9 +102,9 @@ private fun toMap(list: List<SyiSelectedAttribute>): Map<String, Any?> {
     }.filter { null != it.second }.toMap()
 }
 
-internal fun toPartialSyiAd(draftRecord: Syi2Dao.DraftRecord, pictureFileCopier: PictureFileCopier): PartialSyiAd {
+internal fun toPartialSyiAd(draftRecord: Syi2Dao.Record, pictureFileCopier: PictureFileCopier): PartialSyiAd {
     // The draft stores the form as JSON in the format written by toRecord.
-    val listingForm: ListingForm = JsonMappers.camelCase.readValue(draftRecord.data, ListingForm::class.java)
+    val listingForm: ListingForm = JsonMappers.getCamelCase().readValue(draftRecord.data, ListingForm::class.java)
     return PartialSyiAd().run {
         id = draftRecord.id
         endpoint = SyiEndpoint.BFF
@@ -153,7 +156,7 @@ internal fun toPartialSyiAd(draftRecord: Syi2Dao.DraftRecord, pictureFileCopier:
 }
 
 @Suppress("ComplexMethod", "LongMethod")
-internal fun PartialSyiAd.toRecord(): Syi2Dao.DraftRecord {
+internal fun PartialSyiAd.toRecord(): Syi2Dao.Record {
     val mapOfStandardFormKeys = mapOf("form_user_id" to userId,
         "form_user_name" to sellerName,
         "form_category" to if (categoryId != -1) categoryId else null,
@@ -183,9 +186,9 @@ internal fun PartialSyiAd.toRecord(): Syi2Dao.DraftRecord {
     // The types are stored so that getAttributes can read the attributes back.
     val attributeTypes = attributes.map { it.key to it.attributeType }.toMap()
     // An id of null or -1 is stored as no id.
-    return Syi2Dao.DraftRecord(
+    return Syi2Dao.Record(
         if ((id ?: -1L) == -1L) null else id,
-        JsonMappers.camelCase.writeValueAsString(
+        JsonMappers.getCamelCase().writeValueAsString(
             ListingForm(
                 map = map + toMap(attributes),
                 pictures = pictures,

@@ -71,7 +71,7 @@ class ConversationRepo(
              * The network is always queried, whatever is cached.
              */
             override fun shouldFetch(data: Map<String, Conversation>?) = true
-        }.asLiveData()
+        }.asLiveData
     }
 
     @MainThread
@@ -139,7 +139,7 @@ class ConversationRepo(
                 )
 
             override fun shouldFetch(data: Messages?) = true
-        }.asLiveData()
+        }.asLiveData
     }
 
     @MainThread

@@ -12,6 +12,7 @@ import com.evtetec.android.core.datamodel.CapiMpAttribute;
 import com.evtetec.android.core.datamodel.CarAttributeGroup;
 import com.evtetec.android.core.datamodel.CarsFinanceData;
 import com.evtetec.android.core.datamodel.LegalDisclaimer;
+import com.evtetec.android.core.datamodel.MpAd;
 import com.evtetec.android.core.datamodel.MpPicture;
 import com.evtetec.android.core.datamodel.PriceType;
 import com.evtetec.android.core.datamodel.RankingLabel;

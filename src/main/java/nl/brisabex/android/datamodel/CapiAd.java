@@ -13,10 +13,12 @@ import com.evtetec.android.core.datamodel.CarAttributeGroup;
 import com.evtetec.android.core.datamodel.CarsFinanceData;
 import com.evtetec.android.core.datamodel.FeatureFlags;
 import com.evtetec.android.core.datamodel.LegalDisclaimer;
+import com.evtetec.android.core.datamodel.MpAd;
 import com.evtetec.android.core.datamodel.MpPicture;
 import com.evtetec.android.core.datamodel.PriceType;
 import com.evtetec.android.core.datamodel.RankingLabel;
 import com.evtetec.android.core.datamodel.SourceType;
+import com.evtetec.android.core.datamodel.Translation;
 import com.evtetec.android.core.datamodel.syi.BuyerProtection;
 import com.evtetec.android.core.datamodel.syi.ShippingConfigApiModel;
 import com.evtetec.android.core.datamodel.analytics.AnalyticsEventData;
@@ -222,7 +224,7 @@ public class CapiAd implements MpAd {
         public List<CapiMpAttribute> attributes = new ArrayList<CapiMpAttribute>();
         public List<CarAttributeGroup> carAttributes = new ArrayList<>();
         public List<MpPicture> extraImages;
-        public Set<PartialSyiAd.Translation> translations;
+        public Set<Translation> translations;
         public CapiMpAttribute shipping;
         public String licensePlate;
         public ShippingDetails shippingDetails;
@@ -328,9 +330,9 @@ public class CapiAd implements MpAd {
      */
     @JsonIgnore
     @Nullable
-    private PartialSyiAd.Translation findTranslation(String locale) {
+    private Translation findTranslation(String locale) {
         if (locale != null && adCore != null && adCore.translations != null) {
-            for (PartialSyiAd.Translation t : adCore.translations) {
+            for (Translation t : adCore.translations) {
                 if (locale.equals(t.locale)) {
                     return t;
                 }
@@ -342,7 +344,7 @@ public class CapiAd implements MpAd {
     @JsonIgnore
     @Override
     public String getTitle(String locale) {
-        PartialSyiAd.Translation t = findTranslation(locale);
+        Translation t = findTranslation(locale);
         if (t == null) {
             return null;
         }
@@ -363,14 +365,14 @@ public class CapiAd implements MpAd {
         if (adCore.translations == null) {
             adCore.translations = new HashSet<>();
         }
-        PartialSyiAd.Translation translation = new PartialSyiAd.Translation(locale, getTitle(locale), value);
+        Translation translation = new Translation(locale, getTitle(locale), value);
         adCore.translations.add(translation);
     }
 
     @JsonIgnore
     @Override
     public String getDescription(String locale) {
-        PartialSyiAd.Translation t = findTranslation(locale);
+        Translation t = findTranslation(locale);
         if (t == null) {
             return null;
         }
@@ -390,11 +392,11 @@ public class CapiAd implements MpAd {
         if (adCore.translations == null) {
             adCore.translations = new HashSet<>();
         }
-        PartialSyiAd.Translation translation = new PartialSyiAd.Translation(locale, value, getDescription(locale));
+        Translation translation = new Translation(locale, value, getDescription(locale));
         adCore.translations.add(translation);
     }
 
-    public void setTranslations(Set<PartialSyiAd.Translation> translations) {
+    public void setTranslations(Set<Translation> translations) {
         if (adCore == null) {
             adCore = new AdCore();
         }

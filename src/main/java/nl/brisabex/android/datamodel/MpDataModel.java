@@ -1,8 +1,15 @@
 package nl.brisabex.android.datamodel;
 
 import androidx.annotation.VisibleForTesting;
+import androidx.lifecycle.LiveData;
 
 import com.evtetec.android.core.base.settings.HzUserSettings;
+import com.evtetec.android.core.base.utils.DeviceInfoProvider;
+import com.evtetec.android.core.datamodel.app.AppVersionProvider;
+
+import java.util.List;
+
+import nl.brisabex.android.adapter.VisibilityChecker;
 
 import nl.brisabex.android.persistence.BrisabexDbAdapter;
 
@@ -10,6 +17,8 @@ import org.jetbrains.annotations.NotNull;
 import org.koin.java.KoinJavaComponent;
 
 public class MpDataModel {
+
+    public static final VisibilityChecker alwaysVisible = () -> true;
 
     private HzUserSettings hzUserSettings;
 
@@ -41,7 +50,48 @@ public class MpDataModel {
     }
 
     @kotlin.Deprecated(message = "Use hzUserSettings.isUserLoggedIn()")
-    public boolean isUserLoggedIn() {
-        return hzUserSettings.isUserLoggedIn();
+    public static boolean isUserLoggedIn() {
+        return getInstance().hzUserSettings.isUserLoggedIn();
+    }
+
+    public static LiveData<Boolean> isUserLoggedInLiveData() {
+        return getInstance().hzUserSettings.isUserLoggedInLiveData();
+    }
+
+    public static String getAppVersionString() {
+        return KoinJavaComponent.get(AppVersionProvider.class).appVersionName();
+    }
+
+    public static String getDeviceInfoString() {
+        return KoinJavaComponent.get(DeviceInfoProvider.class).getDeviceInfoString();
+    }
+
+    // The ad being placed and the stored drafts are kept by PartialSyiAdRepo.
+    private PartialSyiAdRepo partialSyiAdRepo() {
+        return KoinJavaComponent.get(PartialSyiAdRepo.class);
+    }
+
+    public PartialSyiAd getSyiAdInProgress() {
+        return partialSyiAdRepo().getSyiAdInProgress();
+    }
+
+    public void setSyiAdInProgress(PartialSyiAd syiAdInProgress) {
+        partialSyiAdRepo().setSyiAdInProgress(syiAdInProgress);
+    }
+
+    public PartialSyiAd getAndStorePartialSyiAd(long adId) {
+        return partialSyiAdRepo().getAndStorePartialSyiAd(adId);
+    }
+
+    public List<PartialSyiAd> getPartialSyiAdsList() {
+        return partialSyiAdRepo().getPartialSyiAdsList();
+    }
+
+    public void storePartialSyiAd(PartialSyiAd partialSyiAd) {
+        storePartialSyiAd(partialSyiAd, null);
+    }
+
+    public void storePartialSyiAd(PartialSyiAd partialSyiAd, String defaultUserId) {
+        partialSyiAdRepo().storePartialSyiAd(partialSyiAd, defaultUserId);
     }
 }

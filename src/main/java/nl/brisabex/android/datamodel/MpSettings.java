@@ -8,18 +8,26 @@ import androidx.annotation.Nullable;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.evtetec.android.core.base.BaseApplication;
+import com.evtetec.android.core.base.Mapper;
+import com.evtetec.android.core.base.settings.HzLuckyNumberProvider;
+import com.evtetec.android.core.base.settings.HzSettings;
+import com.evtetec.android.core.base.utils.DeviceInfoProvider;
 import com.evtetec.android.core.base.settings.HzNetworkSettings;
 import com.evtetec.android.core.base.settings.HzUserPaymentSettings;
 import com.evtetec.android.core.base.settings.HzUserSettings;
 import com.evtetec.android.core.datamodel.FeedbackNotification;
+import com.evtetec.android.core.datamodel.gdpr.UserConsentData;
 import com.evtetec.android.core.tracking.analytics.AnalyticsTracker;
+import com.evtetec.android.core.tracking.crash.MpCrashAnalytics;
 import com.evtetec.android.core.ui.settings.INotificationPreferencesFacade;
 import com.evtetec.android.core.utils.geocoding.GeoLocation;
 
+import java.io.IOException;
 import java.util.Set;
 
 import nl.brisabex.android.MpApplication;
 import nl.brisabex.android.ces.CesDialogFragment;
+import nl.brisabex.android.datamodel.abbatesting.LabsConfig;
 import nl.brisabex.android.utils.Badger;
 
 import org.koin.java.KoinJavaComponent;
@@ -58,6 +66,11 @@ public class MpSettings {
     private static final String MY_ADS_SMB_PRODUCT_MARKETING_COUNT_KEY = "myAdsSmbProductMarketingCount";
     private static final String MY_ADS_4_POPUP_SHOWN = "my_ads_4_popup_shown";
     private static final String HP_TRENDING_TAB_ONBOARDING_SHOWN = "HP_TRENDING_TAB_ONBOARDING_SHOWN";
+    private static final String USER_CONSENT_DATA = "user_consent_data";
+    // Keys shared with HzLanguageSettings and the labs settings, which use the same prefs file.
+    private static final String SELECTED_LANGUAGE = "locale_helper_selected_language";
+    private static final String LABS_CONFIG = "labs_config";
+    private static final String LABS_CONFIG_TIMESTAMP = "labs_config_timestamp";
 
     public static final int MAPS_MAX_ZOOM_LEVEL = 16;
     public static final int MAX_SEARCH_RADIUS_KM = 100;
@@ -187,6 +200,75 @@ public class MpSettings {
         return geoLocation;
     }
 
+    public static String getCurrentUserAccountConfirmationDate() {
+        return KoinJavaComponent.get(HzUserSettings.class).getCurrentUserAccountConfirmationDate();
+    }
+
+    public static String getDeviceLanguage() {
+        return KoinJavaComponent.get(DeviceInfoProvider.class).getDeviceLanguage();
+    }
+
+    /**
+     * The labs config as the labs settings stored it (snake case JSON); empty when none is stored
+     * or it can't be read.
+     */
+    public static LabsConfig getLabsConfig() {
+        String json = settingsPrefs().getString(LABS_CONFIG, null);
+        if (!TextUtils.isEmpty(json)) {
+            try {
+                return Mapper.getSnakeCased().readValue(json, LabsConfig.class);
+            } catch (IOException e) {
+                MpCrashAnalytics.logException(e);
+            }
+        }
+        return LabsConfig.empty();
+    }
+
+    public static long getLabsConfigTimestamp() {
+        return settingsPrefs().getLong(LABS_CONFIG_TIMESTAMP, 0L);
+    }
+
+    public static String getLatestCameraFileName() {
+        return KoinJavaComponent.get(HzSettings.class).getLatestCameraFileName();
+    }
+
+    public static long getLuckyNumber() {
+        return new HzLuckyNumberProvider(MpApplication.getAppContext()).getLuckyNumber();
+    }
+
+    public static String getPostcodeForSyi() {
+        return KoinJavaComponent.get(HzUserSettings.class).getPostcodeForSyi();
+    }
+
+    public static String getSelectedLanguage(String defaultLanguage, Context context) {
+        return context.getSharedPreferences(SETTINGS_KEY, Context.MODE_PRIVATE).getString(SELECTED_LANGUAGE, defaultLanguage);
+    }
+
+    public static String getUniqueSessionId() {
+        return KoinJavaComponent.get(HzSettings.class).getUniqueSessionId();
+    }
+
+    public static String getUsedLoginProvider() {
+        return KoinJavaComponent.get(HzUserSettings.class).getUsedLoginProvider();
+    }
+
+    /**
+     * Null when no consent was stored yet, or the stored data can't be read.
+     */
+    @Nullable
+    public static UserConsentData getUserConsentData() {
+        String json = settingsPrefs().getString(USER_CONSENT_DATA, null);
+        if (json == null) {
+            return null;
+        }
+        try {
+            return Mapper.getCamelCase().readValue(json, UserConsentData.class);
+        } catch (IOException e) {
+            MpCrashAnalytics.logException(e);
+            return null;
+        }
+    }
+
     /**
      * @return Stored hash code of the FeedbackNotification or -1 if not set.
      */
@@ -236,6 +318,13 @@ public class MpSettings {
 
     public static void incrementAdPlacedBuySmbBundleDialogShownCount() {
         increaseCountForKey(AD_PLACED_BUY_SMB_BUNDLE_COUNT, 1);
+    }
+
+    /**
+     * A source counts as shown once setCesTimestamp stored a time for it.
+     */
+    public static boolean isCesShownForSource(CesDialogFragment.Source source) {
+        return getCesTimestampOrZero(source) > 0;
     }
 
     public static boolean isHpTrendingTabOnBoardingShown() {
@@ -317,6 +406,18 @@ public class MpSettings {
         set(LAST_SELECTED_GALLERY_ALBUM_ID, albumId);
     }
 
+    public static void setLatestCameraFileName(String fileName) {
+        KoinJavaComponent.get(HzSettings.class).setLatestCameraFileName(fileName);
+    }
+
+    public static void setSelectedLanguage(String languageCode) {
+        set(SELECTED_LANGUAGE, languageCode);
+    }
+
+    public static void setUserDoesNotWantOneClickWarning(boolean value) {
+        KoinJavaComponent.get(HzUserSettings.class).setUserDoesNotWantOneClickWarning(value);
+    }
+
     public static void setLongCountForKey(String keyName, long currentCount) {
         set(keyName, currentCount);
     }
@@ -344,6 +445,18 @@ public class MpSettings {
         if (feedbackNotification != null) {
             settingsPrefs().edit().putInt(FEEDBACK_NOTIFICATION_DATA, feedbackNotification.hashCode()).apply();
         }
+    }
+
+    public static void storeUserConsentData(UserConsentData userConsentData) {
+        try {
+            set(USER_CONSENT_DATA, Mapper.getCamelCase().writeValueAsString(userConsentData));
+        } catch (IOException e) {
+            MpCrashAnalytics.logException(e);
+        }
+    }
+
+    public static boolean userDoesNotWantOneClickWarning() {
+        return KoinJavaComponent.get(HzUserSettings.class).userDoesNotWantOneClickWarning();
     }
 
     /**

@@ -25,7 +25,7 @@ import nl.brisabex.android.utils.analytics.AnalyticsForFeatures
  */
 class SyiWizardTracker @JvmOverloads constructor(
     private val adjustTracker: AdjustTracker = AdjustTracker.get(),
-    private val adobeTracker: AdobeTracker = AdobeTrackerProvider.getTracker(),
+    private val adobeTracker: AdobeTracker = AdobeTrackerProvider.tracker,
     private val stringProvider: StringProvider = MpApplication.getInstance(),
     private val partialSyiAdRepo: PartialSyiAdRepo,
     private val analyticsTracker: AnalyticsTracker,
@@ -58,7 +58,7 @@ class SyiWizardTracker @JvmOverloads constructor(
             val paymentOriginInPaymentResult = PaymentOrigin.fromCapiString(paymentResult.orderSource)
             // Sends one RepostAdSuccess event per ad-extension product. Null products give a count
             // of 0, so no events are sent.
-            val productCount = orderItem.products?.count { it.isAdExtension } ?: 0
+            val productCount = orderItem.products?.count { it.isAdExtension() } ?: 0
             for (i in 0 until productCount) {
                 // The order id is set only when present and non-empty. Otherwise any earlier
                 // ORDER_ID value stays in place.
@@ -126,12 +126,12 @@ class SyiWizardTracker @JvmOverloads constructor(
             } else {
                 // An item that is neither free nor paid gets no category dimensions and no free or
                 // paid events, but still reaches sendFeatureEvents.
-                if (orderItem.isFreeAd) {
+                if (orderItem.isFreeAd()) {
                     // Dimensions are set before sending, so they are in place when the events go
                     // out.
                     addCustomDimensions(orderItem, adUrn)
                     sendFreeAdEvents(adUrn)
-                } else if (orderItem.isPaidAd) {
+                } else if (orderItem.isPaidAd()) {
                     addCustomDimensions(orderItem, adUrn)
                     sendPaidAdEvents(adUrn)
                 }

@@ -27,14 +27,11 @@ import nl.brisabex.android.intentservice.FavoriteSynchingJobIntentService;
 import org.koin.java.KoinJavaComponent;
 
 import unnamed.AdListingItem;
-import unnamed.DraftDao2;
 import timber.log.Timber;
-import unnamed.MpApplication;
+import nl.brisabex.android.MpApplication;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import unnamed.PictureFileCopier;
 import com.evtetec.android.core.utils.PriceUtils;
-import unnamed.Syi2Dao;
 
 /**
  * Holds one writable connection to tenant.db, shared by all DAO calls. Every method except open()
@@ -102,7 +99,7 @@ public class TenantDatabase {
 
 	public void deletePartialSyiAd(final Long partialSyiId) {
 		// Each draft call builds a new Syi2Dao over the same connection.
-		new Syi2Dao(new DraftDao2(mDb)).deleteDraft(partialSyiId);
+		new Syi2Dao(new DbSource(mDb)).deleteDraft(partialSyiId);
 	}
 
 	public boolean deleteRecentSearch(SearchParams searchParams) {
@@ -153,7 +150,7 @@ public class TenantDatabase {
 	 */
 	@Nullable
 	public PartialSyiAd getPartialSyiAd(final Long id) {
-		return new Syi2Dao(new DraftDao2(mDb)).getDraftLegacy(id, new PictureFileCopier());
+		return new Syi2Dao(new DbSource(mDb)).getDraftLegacy(id, new Syi2DaoLegacyIo());
 	}
 
 	public int getPartialSyiAdCount() {
@@ -163,7 +160,7 @@ public class TenantDatabase {
 
 	@NonNull
 	public List<PartialSyiAd> getPartialSyiAdsList() {
-		return new Syi2Dao(new DraftDao2(mDb)).getAllDraftsLegacy(new PictureFileCopier());
+		return new Syi2Dao(new DbSource(mDb)).getAllDraftsLegacy(new Syi2DaoLegacyIo());
 	}
 
 	public SearchParams getRecentSearchById(final String requestedId) {
@@ -222,7 +219,7 @@ public class TenantDatabase {
 			partialSyiAd.syiSessionId = PartialSyiAd.createSyiSessionId();
 		}
 		// The id returned by the DAO is written back onto the caller's object.
-		partialSyiAd.id = new Syi2Dao(new DraftDao2(mDb)).insertOrUpdateDraftLegacy(partialSyiAd);
+		partialSyiAd.id = new Syi2Dao(new DbSource(mDb)).insertOrUpdateDraftLegacy(partialSyiAd);
 	}
 
 	public static class TenantDatabaseHelper extends SQLiteOpenHelper {

@@ -62,7 +62,7 @@ abstract class RedirectPaths {
      * The flag is read once, when the instance is built. Later config changes are not seen by this
      * path.
      */
-    open val nearYouULink = SupportedPath("newinyourneighbourhood", "kijkinjewijk", isEnabled = monolithConfig.isKIJWEnabled)
+    open val nearYouULink = SupportedPath("newinyourneighbourhood", "kijkinjewijk", isSupported = monolithConfig.isKIJWEnabled())
     open val internalBrowserULink = SupportedPath("open")
     open val homePageULink = SupportedPath("home", "homepagina")
     open val homepageFeedULink = SupportedPath("feed")

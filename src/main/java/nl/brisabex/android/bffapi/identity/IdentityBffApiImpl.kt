@@ -129,7 +129,7 @@ class IdentityBffApiImpl(
      */
     @Synchronized
     override fun synchronousRefreshAccessToken(oldToken: String?) {
-        if (!MpDataModel.getInstance().isUserLoggedIn) {
+        if (!MpDataModel.isUserLoggedIn()) {
             return
         }
         // A different current token means another caller already refreshed. A null oldToken always

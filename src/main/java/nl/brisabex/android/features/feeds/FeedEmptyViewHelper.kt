@@ -45,7 +45,7 @@ class FeedEmptyViewHelper(private val activity: FragmentActivity) {
             // The click listener is replaced on every bind so a reused button never keeps the
             // other branch's action.
             emptyViewButton.setOnClickListener { FeedsRouter().showLocationRequiredDialog(activity) }
-        } else if (feedData.loginRequired && !MpDataModel.getInstance().isUserLoggedIn) {
+        } else if (feedData.loginRequired && !MpDataModel.isUserLoggedIn()) {
             emptyViewIcon.setBackgroundResource(com.evtetec.android.core.appresources.R.drawable.profile_grey)
             emptyViewHeader.setText(com.evtetec.android.core.appresources.R.string.emptyStateHeaderLogin)
             emptyViewText.setText(com.evtetec.android.core.appresources.R.string.emptyStateTextLogin)
