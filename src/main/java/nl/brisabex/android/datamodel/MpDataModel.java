@@ -59,11 +59,11 @@ public class MpDataModel {
     }
 
     public static String getAppVersionString() {
-        return KoinJavaComponent.get(AppVersionProvider.class).appVersionName();
+        return KoinJavaComponent.<AppVersionProvider>get(AppVersionProvider.class).appVersionName();
     }
 
     public static String getDeviceInfoString() {
-        return KoinJavaComponent.get(DeviceInfoProvider.class).getDeviceInfoString();
+        return KoinJavaComponent.<DeviceInfoProvider>get(DeviceInfoProvider.class).getDeviceInfoString();
     }
 
     // The ad being placed and the stored drafts are kept by PartialSyiAdRepo.

@@ -148,7 +148,7 @@ public class MpSettings {
     }
 
     public static String getCurrentEncryptedUserId() {
-        return KoinJavaComponent.get(HzUserSettings.class).getCurrentEncryptedUserId();
+        return KoinJavaComponent.<HzUserSettings>get(HzUserSettings.class).getCurrentEncryptedUserId();
     }
 
     public static String getCurrentUserName() {
@@ -191,9 +191,9 @@ public class MpSettings {
         // setGeoLocation only ever writes both coordinates together, so the latitude key being
         // present implies longitude is too.
         if (mContext.getSharedPreferences(SETTINGS_KEY, Context.MODE_PRIVATE).contains(GEOLOCATION_LAT)) {
-            geoLocation.location = new GeoLocation.Location();
-            geoLocation.location.lat = mContext.getSharedPreferences(SETTINGS_KEY, Context.MODE_PRIVATE).getFloat(GEOLOCATION_LAT, 0.0f);
-            geoLocation.location.lng = mContext.getSharedPreferences(SETTINGS_KEY, Context.MODE_PRIVATE).getFloat(GEOLOCATION_LNG, 0.0f);
+            geoLocation.location = new GeoLocation.Coordinates();
+            geoLocation.location.lat = (double) mContext.getSharedPreferences(SETTINGS_KEY, Context.MODE_PRIVATE).getFloat(GEOLOCATION_LAT, 0.0f);
+            geoLocation.location.lng = (double) mContext.getSharedPreferences(SETTINGS_KEY, Context.MODE_PRIVATE).getFloat(GEOLOCATION_LNG, 0.0f);
         }
         // Distance is 25 when never stored.
         geoLocation.distance = mContext.getSharedPreferences(SETTINGS_KEY, Context.MODE_PRIVATE).getInt(DISTANCE, 25);
@@ -201,11 +201,11 @@ public class MpSettings {
     }
 
     public static String getCurrentUserAccountConfirmationDate() {
-        return KoinJavaComponent.get(HzUserSettings.class).getCurrentUserAccountConfirmationDate();
+        return KoinJavaComponent.<HzUserSettings>get(HzUserSettings.class).getCurrentUserAccountConfirmationDate();
     }
 
     public static String getDeviceLanguage() {
-        return KoinJavaComponent.get(DeviceInfoProvider.class).getDeviceLanguage();
+        return KoinJavaComponent.<DeviceInfoProvider>get(DeviceInfoProvider.class).getDeviceLanguage();
     }
 
     /**
@@ -229,7 +229,7 @@ public class MpSettings {
     }
 
     public static String getLatestCameraFileName() {
-        return KoinJavaComponent.get(HzSettings.class).getLatestCameraFileName();
+        return KoinJavaComponent.<HzSettings>get(HzSettings.class).getLatestCameraFileName();
     }
 
     public static long getLuckyNumber() {
@@ -237,7 +237,7 @@ public class MpSettings {
     }
 
     public static String getPostcodeForSyi() {
-        return KoinJavaComponent.get(HzUserSettings.class).getPostcodeForSyi();
+        return KoinJavaComponent.<HzUserSettings>get(HzUserSettings.class).getPostcodeForSyi();
     }
 
     public static String getSelectedLanguage(String defaultLanguage, Context context) {
@@ -245,11 +245,11 @@ public class MpSettings {
     }
 
     public static String getUniqueSessionId() {
-        return KoinJavaComponent.get(HzSettings.class).getUniqueSessionId();
+        return KoinJavaComponent.<HzSettings>get(HzSettings.class).getUniqueSessionId();
     }
 
     public static String getUsedLoginProvider() {
-        return KoinJavaComponent.get(HzUserSettings.class).getUsedLoginProvider();
+        return KoinJavaComponent.<HzUserSettings>get(HzUserSettings.class).getUsedLoginProvider();
     }
 
     /**
@@ -407,7 +407,7 @@ public class MpSettings {
     }
 
     public static void setLatestCameraFileName(String fileName) {
-        KoinJavaComponent.get(HzSettings.class).setLatestCameraFileName(fileName);
+        KoinJavaComponent.<HzSettings>get(HzSettings.class).setLatestCameraFileName(fileName);
     }
 
     public static void setSelectedLanguage(String languageCode) {
@@ -415,7 +415,7 @@ public class MpSettings {
     }
 
     public static void setUserDoesNotWantOneClickWarning(boolean value) {
-        KoinJavaComponent.get(HzUserSettings.class).setUserDoesNotWantOneClickWarning(value);
+        KoinJavaComponent.<HzUserSettings>get(HzUserSettings.class).setUserDoesNotWantOneClickWarning(value);
     }
 
     public static void setLongCountForKey(String keyName, long currentCount) {
@@ -456,7 +456,7 @@ public class MpSettings {
     }
 
     public static boolean userDoesNotWantOneClickWarning() {
-        return KoinJavaComponent.get(HzUserSettings.class).userDoesNotWantOneClickWarning();
+        return KoinJavaComponent.<HzUserSettings>get(HzUserSettings.class).userDoesNotWantOneClickWarning();
     }
 
     /**

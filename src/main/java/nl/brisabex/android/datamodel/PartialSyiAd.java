@@ -44,7 +44,7 @@ import androidx.annotation.NonNull;
 import org.jetbrains.annotations.NotNull;
 import androidx.annotation.Nullable;
 import unnamed.Toggleable;
-import unnamed.UuidBytes;
+import unnamed.UuidByteConverter;
 
 /**
  * Draft of an ad being built in the sell flow. It is Serializable, so any new field must be
@@ -100,6 +100,11 @@ public class PartialSyiAd implements Serializable {
     @Toggleable
     @NonNull
     public HashMap<String, String> extraData = new HashMap();
+    /**
+     * The price from the legacy price column, in euros; only the database upgrade reads it.
+     */
+    @Deprecated
+    public Double oldPriceDeprecated;
 
     /**
      * Uses the app's current locale as the key into titles and descriptions.
@@ -163,6 +168,13 @@ public class PartialSyiAd implements Serializable {
 
     public void setCategoryId(Integer categoryId) {
         this.categoryId = categoryId;
+    }
+
+    /**
+     * A draft is worth keeping once a category is chosen.
+     */
+    public boolean canSave() {
+        return categoryId != null && categoryId != CATEGORY_UNSPECIFIED;
     }
 
     public Integer getCategoryId() {
@@ -438,6 +450,6 @@ public class PartialSyiAd implements Serializable {
     public static String createSyiSessionId() {
         // A new random id on every call. Being URL-safe and unpadded, it can be used unescaped in
         // URLs.
-        return Base64.encodeToString(UuidBytes.getBytes(UUID.randomUUID()), 11);
+        return Base64.encodeToString(UuidByteConverter.convertUUIDToByte(UUID.randomUUID()), 11);
     }
 }

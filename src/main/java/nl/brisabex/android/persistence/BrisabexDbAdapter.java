@@ -19,24 +19,25 @@ import java.util.Map;
 
 import nl.brisabex.android.MpApplication;
 import nl.brisabex.android.activity.search.LegacySearchUtils;
-import nl.brisabex.android.activity.search.SearchParams;
+import com.evtetec.android.core.datamodel.search.SearchParams;
 import com.evtetec.android.core.datamodel.syi.SyiEndpoint;
 import nl.brisabex.android.capi.json.UpdateAdData;
 import nl.brisabex.android.datamodel.DisplayAttribute;
 import com.evtetec.android.core.datamodel.MpAd;
-import nl.brisabex.android.datamodel.MpCategory;
+import com.evtetec.android.core.datamodel.MpCategory;
 import nl.brisabex.android.datamodel.MpDataModel;
 import nl.brisabex.android.datamodel.MpSettings;
-import nl.brisabex.android.datamodel.PartialAd;
+import com.evtetec.android.core.datamodel.PartialAd;
 import nl.brisabex.android.datamodel.PartialSyiAd;
-import nl.brisabex.android.datamodel.PartialSyiAdPicture;
-import nl.brisabex.android.datamodel.SyiSelectedAttribute;
+import com.evtetec.android.core.datamodel.syi.PartialSyiAdPicture;
+import com.evtetec.android.core.datamodel.syi.SyiSelectedAttribute;
 import nl.brisabex.android.intentservice.FavoriteSynchingJobIntentService;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import timber.log.Timber;
+import unnamed.AdListingItem;
 
 /**
  * Single entry point for the app's local SQLite storage. Every call hands the shared mDb to a
@@ -180,7 +181,7 @@ public class BrisabexDbAdapter {
         return MpRecentSearchesDAO.getRecentSearchByRowid(mDb, rowId);
     }
 
-    public List<MpRecentViewsDO> getRecentViewsList() {
+    public List<AdListingItem> getRecentViewsList() {
         return MpRecentViewsDAO.getAllRecentViews(mDb);
     }
 

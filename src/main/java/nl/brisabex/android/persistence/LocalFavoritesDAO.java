@@ -11,7 +11,7 @@ import com.evtetec.android.core.datamodel.PriceType;
 import java.util.ArrayList;
 import java.util.List;
 
-import nl.brisabex.android.datamodel.PartialAd;
+import com.evtetec.android.core.datamodel.PartialAd;
 
 /**
  * The favorites of a signed-out user, kept on the device: one row per ad urn, newest first.

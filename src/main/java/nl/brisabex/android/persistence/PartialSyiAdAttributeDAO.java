@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import nl.brisabex.android.datamodel.SyiSelectedAttribute;
+import com.evtetec.android.core.datamodel.syi.SyiSelectedAttribute;
 
 /**
  * Stores the attributes of partially entered ads, with one row per attribute name per ad.

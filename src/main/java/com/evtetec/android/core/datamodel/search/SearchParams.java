@@ -415,6 +415,14 @@ public class SearchParams implements Cloneable, Serializable {
         return placedSinceSelection.getTimestamp();
     }
 
+    public Double getLatitude() {
+        return latitude;
+    }
+
+    public Double getLongitude() {
+        return longitude;
+    }
+
     public long getLrpDisclaimerDismissTime() {
         return lrpDisclaimerDismissTime;
     }

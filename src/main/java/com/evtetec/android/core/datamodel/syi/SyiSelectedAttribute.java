@@ -81,6 +81,10 @@ public class SyiSelectedAttribute implements Serializable {
         return result;
     }
 
+    public boolean isMultiSelect() {
+        return MULTI_SELECT_TYPE.equals(attributeType);
+    }
+
     public boolean isNumeric() {
         return NUMERIC_TYPE.equals(attributeType);
     }
