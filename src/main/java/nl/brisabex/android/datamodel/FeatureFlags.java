@@ -1,5 +1,7 @@
 package nl.brisabex.android.datamodel;
 
+import com.evtetec.android.core.datamodel.AdFeatureType;
+
 import java.io.Serializable;
 
 import nl.brisabex.android.CapiLegacy;

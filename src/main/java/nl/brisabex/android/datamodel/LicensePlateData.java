@@ -1,5 +1,7 @@
 package nl.brisabex.android.datamodel;
 
+import com.evtetec.android.core.datamodel.CarPriceAdvice;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
+import com.evtetec.android.core.datamodel.MpAd;
 import com.evtetec.android.core.datamodel.MpPicture;
 import com.evtetec.android.core.datamodel.PriceType;
 import com.evtetec.android.core.utils.PriceUtils;

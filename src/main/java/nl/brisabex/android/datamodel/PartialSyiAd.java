@@ -25,6 +25,7 @@ import com.evtetec.android.core.utils.category.CategoryCache;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -39,7 +40,7 @@ import org.koin.java.KoinJavaComponent;
 import unnamed.AnalyticsTracker;
 import androidx.annotation.VisibleForTesting;
 import timber.log.Timber;
-import unnamed.MpApplication;
+import nl.brisabex.android.MpApplication;
 import androidx.annotation.NonNull;
 import org.jetbrains.annotations.NotNull;
 import androidx.annotation.Nullable;
@@ -53,6 +54,8 @@ import unnamed.UuidByteConverter;
 public class PartialSyiAd implements Serializable {
     public static final int CATEGORY_UNSPECIFIED = -1;
     private static final String EXTRA_BEST_NEXT_ACTION = "bestNextAction";
+    private static final String EXTRA_DESCRIPTION = "description#";
+    private static final String EXTRA_TITLE = "title#";
     public static final String EXTRA_ENDPOINT = "endpoint";
     private static final String EXTRA_LICENSE_PLATE = "license_plate";
     private static final String EXTRA_SELECTED_PACKAGE = "selectedPackage";
@@ -105,6 +108,10 @@ public class PartialSyiAd implements Serializable {
      */
     @Deprecated
     public Double oldPriceDeprecated;
+    // Order and subscription state kept by the legacy draft table.
+    public Integer runningSubscriptionPeriodInDays;
+    public String orderId;
+    public Long orderTimeStamp;
 
     /**
      * Uses the app's current locale as the key into titles and descriptions.
@@ -247,6 +254,63 @@ public class PartialSyiAd implements Serializable {
         return new ArrayList(this.attributes);
     }
 
+    public void addAttribute(SyiSelectedAttribute attribute) {
+        this.attributes.add(attribute);
+    }
+
+    /**
+     * Puts the picture at its sequence number, filling any gap before it with nulls; a null number
+     * appends it. arrangeLocalePictures drops the gaps once all pictures are set.
+     */
+    public void setLocalePicture(PartialSyiAdPicture picture, Integer sequenceNumber) {
+        if (sequenceNumber == null || sequenceNumber < 0) {
+            this.localePictures.add(picture);
+            return;
+        }
+        while (this.localePictures.size() <= sequenceNumber) {
+            this.localePictures.add(null);
+        }
+        this.localePictures.set(sequenceNumber, picture);
+    }
+
+    /**
+     * Drops empty places and renumbers the pictures from 0 in their list order.
+     */
+    public void arrangeLocalePictures() {
+        this.localePictures.removeAll(Collections.singleton(null));
+        for (int i = 0; i < this.localePictures.size(); i++) {
+            this.localePictures.get(i).sequenceNumber = i;
+        }
+    }
+
+    /**
+     * Titles and descriptions of every locale go into extraData as "title#locale" and
+     * "description#locale", so the legacy table keeps them; restoreTranslationsFromExtras reads them
+     * back.
+     */
+    public void storeTranslationsInExtras() {
+        for (Map.Entry<String, String> title : this.titles.entrySet()) {
+            if (title.getValue() != null) {
+                this.extraData.put(EXTRA_TITLE + title.getKey(), title.getValue());
+            }
+        }
+        for (Map.Entry<String, String> description : this.descriptions.entrySet()) {
+            if (description.getValue() != null) {
+                this.extraData.put(EXTRA_DESCRIPTION + description.getKey(), description.getValue());
+            }
+        }
+    }
+
+    public void restoreTranslationsFromExtras() {
+        for (Map.Entry<String, String> extra : this.extraData.entrySet()) {
+            if (extra.getKey().startsWith(EXTRA_TITLE)) {
+                this.titles.put(extra.getKey().substring(EXTRA_TITLE.length()), extra.getValue());
+            } else if (extra.getKey().startsWith(EXTRA_DESCRIPTION)) {
+                this.descriptions.put(extra.getKey().substring(EXTRA_DESCRIPTION.length()), extra.getValue());
+            }
+        }
+    }
+
     public void clearAttributes() {
         this.attributes.clear();
     }
@@ -283,6 +347,10 @@ public class PartialSyiAd implements Serializable {
     /**
      * These getters dereference price, so setPrice must never be given null.
      */
+    public boolean isBiddingEnabled() {
+        return Boolean.TRUE.equals(this.price.biddingEnabled);
+    }
+
     public Long getInitialMinimumBid() {
         return this.price.initialMinimumBid;
     }

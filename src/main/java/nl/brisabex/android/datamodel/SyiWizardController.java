@@ -11,7 +11,10 @@ import androidx.fragment.app.FragmentActivity;
 import com.evtetec.android.core.appresources.R;
 import com.evtetec.android.core.base.settings.HzUserSettings;
 import com.evtetec.android.core.datamodel.payments.PaymentActivityParamsParcelBuilderKt;
+import com.evtetec.android.core.datamodel.PaymentOrigin;
 import com.evtetec.android.core.datamodel.payments.PaymentItemType;
+import com.evtetec.android.core.datamodel.syi.PartialSyiAdPicture;
+import com.evtetec.android.core.datamodel.syi.SyiAdStatus;
 import com.evtetec.android.core.navigation.feature.mymp.NavigationActionsMyMp;
 import com.evtetec.android.core.navigation.feature.payment.NavigationActionsPayment;
 import com.evtetec.android.core.navigation.feature.syi.NavigationActionsSyi;
@@ -25,7 +28,6 @@ import de.greenrobot.event.EventBus;
 import nl.brisabex.android.MpApplication;
 import nl.brisabex.android.capi.json.PaymentResult;
 import nl.brisabex.android.event.AdPlacedResultEvent;
-import nl.brisabex.android.features.placing.core.adfeatures.PaymentOrigin;
 import nl.brisabex.android.features.placing.mymp.myads4.MyAds4Fragment;
 import nl.brisabex.android.features.vip.VipItemCache;
 import nl.brisabex.android.payment.ga.PaymentsAnalyticsKt;
@@ -62,9 +64,9 @@ public class SyiWizardController {
                                              boolean isPaid) {
         // Any status other than PLACED, AWAITING_PAYMENT or FAILED does nothing except remove the
         // sticky event.
-        PartialSyiAd.SyiAdStatus syiAdStatus = event.getSyiAdStatus();
+        SyiAdStatus syiAdStatus = event.getSyiAdStatus();
 
-        if (syiAdStatus == PartialSyiAd.SyiAdStatus.PLACED) {
+        if (syiAdStatus == SyiAdStatus.PLACED) {
 
             handleSuccessfulPlacement(activity, event);
 
@@ -72,7 +74,7 @@ public class SyiWizardController {
             // Fetched once, before the branches. The dialog's OK callback reads it later and
             // null-checks it there.
             PartialSyiAd syiAdInProgress = partialSyiAdRepo.getSyiAdInProgress();
-            if (syiAdStatus == PartialSyiAd.SyiAdStatus.AWAITING_PAYMENT) {
+            if (syiAdStatus == SyiAdStatus.AWAITING_PAYMENT) {
 
                 AdPlacedResultEvent.InitPaymentData initPaymentData = event.getInitPaymentData();
 
@@ -108,7 +110,7 @@ public class SyiWizardController {
                             syiAdInProgress.getUserProfile());
                 }
 
-            } else if (syiAdStatus == PartialSyiAd.SyiAdStatus.FAILED){
+            } else if (syiAdStatus == SyiAdStatus.FAILED){
                 // The failure event name depends on whether the user picked the paid option.
                 String eventName = isPaid ? GoogleAnalyticsEvents.POST_AD_PAID_FAIL.getValue() :
                         GoogleAnalyticsEvents.POST_AD_FREE_FAIL.getValue();
@@ -132,7 +134,7 @@ public class SyiWizardController {
                             // Tapping OK sets the in-progress ad back to CREATING so placing can
                             // be tried again.
                             if (syiAdInProgress != null) {
-                                syiAdInProgress.status = PartialSyiAd.SyiAdStatus.CREATING;
+                                syiAdInProgress.status = SyiAdStatus.CREATING;
                             }
                         })
                         .setNegativeButton(activity.getString(R.string.myAccount), (dialogInterface, i) -> activity.startActivity(NavigationActionsMyMp.openMyMpClearTop()))

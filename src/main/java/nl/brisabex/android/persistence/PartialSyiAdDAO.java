@@ -18,9 +18,10 @@ import java.util.Set;
 
 import nl.brisabex.android.capi.json.UpdateAdData;
 import nl.brisabex.android.datamodel.PartialSyiAd;
-import nl.brisabex.android.datamodel.PartialSyiAdPicture;
-import nl.brisabex.android.datamodel.ShippingDetails;
-import nl.brisabex.android.datamodel.SyiSelectedAttribute;
+import com.evtetec.android.core.datamodel.syi.PartialSyiAdPicture;
+import com.evtetec.android.core.datamodel.ShippingDetails;
+import com.evtetec.android.core.datamodel.syi.SyiAdStatus;
+import com.evtetec.android.core.datamodel.syi.SyiSelectedAttribute;
 import nl.brisabex.android.features.placing.SyiLegacy;
 
 import org.jetbrains.annotations.NotNull;
@@ -297,7 +298,7 @@ public class PartialSyiAdDAO extends MpDAO {
 				pt.syiSessionId = cursor.getString(syiSessionIdIndex);
 				// A missing or unparsable status falls back to CREATING. The value is written from
 				// status.toString(), so the two must stay in step.
-				pt.status = PartialSyiAd.SyiAdStatus.parse(cursor.getString(syiAdStatusIndex), PartialSyiAd.SyiAdStatus.CREATING);
+				pt.status = SyiAdStatus.parse(cursor.getString(syiAdStatusIndex), SyiAdStatus.CREATING);
 
 				partialSyiAds.add(pt); // add to list
 
@@ -448,7 +449,7 @@ public class PartialSyiAdDAO extends MpDAO {
 			partialSyiAd.restoreTranslationsFromExtras();
 			partialSyiAd.setShippingDetails(Mapper.<ShippingDetails>object(cursor.getString(postNlShippingDetails), ShippingDetails.class));
 			partialSyiAd.syiSessionId = cursor.getString(syiSessionIdIndex);
-			partialSyiAd.status = PartialSyiAd.SyiAdStatus.parse(cursor.getString(syiAdStatusIndex), PartialSyiAd.SyiAdStatus.CREATING);
+			partialSyiAd.status = SyiAdStatus.parse(cursor.getString(syiAdStatusIndex), SyiAdStatus.CREATING);
             cursor.close();
 
 		} else {

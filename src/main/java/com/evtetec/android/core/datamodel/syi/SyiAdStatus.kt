@@ -43,4 +43,13 @@ enum class SyiAdStatus(
     override fun toString(): String {
         return serializedName
     }
+
+    companion object {
+        /**
+         * The status whose serialized name is value; defaultValue for null or an unknown name.
+         */
+        @JvmStatic
+        fun parse(value: String?, defaultValue: SyiAdStatus): SyiAdStatus =
+            values().firstOrNull { it.serializedName == value } ?: defaultValue
+    }
 }

@@ -6,10 +6,10 @@ import com.evtetec.android.core.datamodel.p2ppayments.PaymentRequest;
 
 import java.util.Date;
 
-import unnamed.DeepLinkConfig;
-import unnamed.MpApplication;
+import nl.brisabex.android.activity.redirect.TenantRedirectPaths;
+import nl.brisabex.android.MpApplication;
 import androidx.annotation.NonNull;
-import unnamed.CachedPaymentStatus;
+import nl.brisabex.android.datamodel.chat.payment.PaymentStatus;
 
 public class PaymentReturnUrlHelper {
 
@@ -36,9 +36,9 @@ public class PaymentReturnUrlHelper {
 
 		return "exampleapp"
 				+ SCHEME_SEPARATOR
-				+ DeepLinkConfig.INSTANCE.getMessagingPaymentRedirect().getPaths().get(0)
+				+ TenantRedirectPaths.INSTANCE.getMessagingPaymentRedirect().getPaths().get(0)
 				+ PATH_SEPARATOR
-				+ DeepLinkConfig.INSTANCE.getMessagingULink().getPaths().get(0)
+				+ TenantRedirectPaths.INSTANCE.getMessagingULink().getPaths().get(0)
 				+ PATH_SEPARATOR
 				+ adId
 				+ PATH_SEPARATOR
@@ -52,9 +52,9 @@ public class PaymentReturnUrlHelper {
 	public static String getPaymentReturnUrlForBuyer() {
 		return "exampleapp"
 				+ SCHEME_SEPARATOR
-				+ DeepLinkConfig.INSTANCE.getMessagingPaymentRedirect().getPaths().get(0)
+				+ TenantRedirectPaths.INSTANCE.getMessagingPaymentRedirect().getPaths().get(0)
 				+ PATH_SEPARATOR
-				+ DeepLinkConfig.INSTANCE.getMessagingULink().getPaths().get(0)
+				+ TenantRedirectPaths.INSTANCE.getMessagingULink().getPaths().get(0)
 				+ PATH_SEPARATOR
 				+ BUY_NOW
 				+ PATH_SEPARATOR
@@ -147,10 +147,10 @@ public class PaymentReturnUrlHelper {
 	}
 
 	@NonNull
-	public static CachedPaymentStatus getPaymentStatusFromRedirectUri(String item, String paymentId, Uri data) {
+	public static PaymentStatus getPaymentStatusFromRedirectUri(String item, String paymentId, Uri data) {
 
 		// The timestamp is the server time derived from the device clock, not the raw device time.
-		return new CachedPaymentStatus(
+		return new PaymentStatus(
 				item,
 				paymentId,
 				getPaymentStateFromReturnUrl(data),
