@@ -5,10 +5,11 @@ import android.graphics.Color;
 
 import java.util.Arrays;
 import androidx.annotation.NonNull;
+import androidx.core.util.Pools;
 
 public class DominantColorFinder {
     public static final int POOL_SIZE = 5;
-    private static final ObjectPools.BoundedPool<ColorHistogram> sPool = new ObjectPools.BoundedPool<>(5);
+    private static final Pools.SynchronizedPool<ColorHistogram> sPool = new Pools.SynchronizedPool<>(5);
 
     public static class ColorHistogram {
         @NonNull

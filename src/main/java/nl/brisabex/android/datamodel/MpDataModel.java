@@ -5,11 +5,13 @@ import androidx.lifecycle.LiveData;
 
 import com.evtetec.android.core.base.settings.HzUserSettings;
 import com.evtetec.android.core.base.utils.DeviceInfoProvider;
+import com.evtetec.android.core.datamodel.UserInfo;
 import com.evtetec.android.core.datamodel.app.AppVersionProvider;
 
 import java.util.List;
 
 import nl.brisabex.android.adapter.VisibilityChecker;
+import nl.brisabex.android.features.myprofile.repo.UserRepo;
 
 import nl.brisabex.android.persistence.BrisabexDbAdapter;
 
@@ -64,6 +66,13 @@ public class MpDataModel {
 
     public static String getDeviceInfoString() {
         return KoinJavaComponent.<DeviceInfoProvider>get(DeviceInfoProvider.class).getDeviceInfoString();
+    }
+
+    /**
+     * The signed-in user's profile as last loaded by UserRepo; null before it is loaded.
+     */
+    public UserInfo getCurrentUser() {
+        return KoinJavaComponent.<UserRepo>get(UserRepo.class).getUserInfo().getValue();
     }
 
     // The ad being placed and the stored drafts are kept by PartialSyiAdRepo.
