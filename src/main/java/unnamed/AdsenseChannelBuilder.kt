@@ -3,7 +3,7 @@ package unnamed
 import com.evtetec.android.core.advertising.adsense.AdsensePosition
 import com.evtetec.android.core.datamodel.MpCategory
 import com.evtetec.android.core.datamodel.app.Config
-import com.evtetec.android.core.datamodel.search.ItemsVisualisation
+import nl.brisabex.android.activity.search.ItemsVisualisation
 import com.evtetec.android.core.labs.LabsController
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get

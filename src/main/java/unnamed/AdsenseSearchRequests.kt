@@ -8,7 +8,7 @@ import com.evtetec.android.core.advertising.adsense.AdsensePosition
 import com.evtetec.android.core.base.BaseApplication
 import com.evtetec.android.core.base.settings.DebugSettings
 import com.evtetec.android.core.datamodel.MpCategory
-import com.evtetec.android.core.datamodel.search.SearchParams
+import nl.brisabex.android.activity.search.SearchParams
 import java.util.Locale
 import kotlin.math.min
 import com.evtetec.android.core.designsystem.R as DesignR

@@ -17,8 +17,8 @@ import com.google.android.gms.ads.search.SearchAdView;
 import com.evtetec.android.core.advertising.adsense.AdsensePosition;
 import com.evtetec.android.core.advertising.adsense.AdsenseStyle;
 import com.evtetec.android.core.datamodel.MpCategory;
-import com.evtetec.android.core.datamodel.search.ItemsVisualisation;
-import com.evtetec.android.core.datamodel.search.SearchParams;
+import nl.brisabex.android.activity.search.ItemsVisualisation;
+import nl.brisabex.android.activity.search.SearchParams;
 import com.evtetec.android.core.utils.category.CategoryCache;
 
 import nl.brisabex.android.utils.TrackedAdListener;

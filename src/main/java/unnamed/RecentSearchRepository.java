@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.compose.runtime.internal.StabilityInferred;
 import com.evtetec.android.core.tracking.analytics.AnalyticsTracker;
 import kotlin.jvm.internal.Intrinsics;
-import com.evtetec.android.core.datamodel.search.SearchParams;
+import nl.brisabex.android.activity.search.SearchParams;
 import com.evtetec.android.core.tracking.analytics.GAEventCategory;
 
 import java.util.List;

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import com.evtetec.android.core.datamodel.MpCategory;
 import com.evtetec.android.core.datamodel.SearchNonAttributeEnum;
-import com.evtetec.android.core.datamodel.search.SearchParams;
+import nl.brisabex.android.activity.search.SearchParams;
 import com.evtetec.android.core.utils.category.CategoryCache;
 import com.evtetec.android.feature.search.cars.CarType;
 

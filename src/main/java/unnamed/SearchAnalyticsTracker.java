@@ -8,8 +8,8 @@ import android.text.TextUtils;
 
 import com.evtetec.android.core.datamodel.SellerInformation;
 import com.evtetec.android.core.datamodel.analytics.AnalyticsData;
-import com.evtetec.android.core.datamodel.search.ItemsVisualisation;
-import com.evtetec.android.core.datamodel.search.SearchParams;
+import nl.brisabex.android.activity.search.ItemsVisualisation;
+import nl.brisabex.android.activity.search.SearchParams;
 import com.evtetec.android.core.tracking.analytics.AnalyticsPageType;
 import com.evtetec.android.core.tracking.analytics.CustomDimension;
 import com.evtetec.android.core.tracking.analytics.GAEventCategory;

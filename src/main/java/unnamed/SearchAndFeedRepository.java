@@ -6,7 +6,7 @@ import com.evtetec.android.core.datamodel.FeedItem;
 import com.evtetec.android.core.datamodel.SellerInformation;
 import com.evtetec.android.core.datamodel.calltracking.ActionRegistration;
 import com.evtetec.android.core.datamodel.feeds.FeedData;
-import com.evtetec.android.core.datamodel.search.SearchParams;
+import nl.brisabex.android.activity.search.SearchParams;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -2,7 +2,7 @@ package unnamed
 
 import android.content.res.Resources
 import com.evtetec.android.core.datamodel.SearchNonAttributeEnum
-import com.evtetec.android.core.datamodel.search.SearchParams
+import nl.brisabex.android.activity.search.SearchParams
 import com.evtetec.android.feature.search.cars.CarType
 import com.evtetec.android.feature.search.data.SearchAttribute
 import com.evtetec.android.feature.search.data.SearchAttributeValue

@@ -4,7 +4,7 @@ import android.location.Location;
 import android.text.TextUtils;
 
 import com.evtetec.android.core.datamodel.search.RangeAttributeBody;
-import com.evtetec.android.core.datamodel.search.SearchParams;
+import nl.brisabex.android.activity.search.SearchParams;
 import com.evtetec.android.feature.search.config.ModuleConfig;
 
 import java.util.ArrayList;

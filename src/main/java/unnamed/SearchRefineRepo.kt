@@ -4,7 +4,7 @@ import nl.brisabex.android.apis.MergedApi as MarketApi
 import android.content.res.Resources
 import com.evtetec.android.core.datamodel.MpCategory
 import com.evtetec.android.core.datamodel.SearchNonAttributeEnum
-import com.evtetec.android.core.datamodel.search.SearchParams
+import nl.brisabex.android.activity.search.SearchParams
 import com.evtetec.android.core.tracking.crash.MpCrashAnalytics
 import com.evtetec.android.core.utils.category.CategoryCache
 import com.evtetec.android.feature.search.data.SearchAttribute

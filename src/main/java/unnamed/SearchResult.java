@@ -12,7 +12,7 @@ import com.evtetec.android.core.datamodel.RelevantItemsWrapper;
 import com.evtetec.android.core.datamodel.SellerInformation;
 import com.evtetec.android.core.datamodel.TargetingConfiguration;
 import com.evtetec.android.core.datamodel.analytics.AnalyticsData;
-import com.evtetec.android.core.datamodel.search.SearchParams;
+import nl.brisabex.android.activity.search.SearchParams;
 import com.evtetec.android.core.tracking.crash.MpCrashAnalytics;
 import com.evtetec.android.feature.search.data.SearchAttribute;
 import com.evtetec.android.feature.search.data.SearchAttributeValue;

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import com.evtetec.android.core.datamodel.MpAd
-import com.evtetec.android.core.datamodel.search.ItemsVisualisation
+import nl.brisabex.android.activity.search.ItemsVisualisation
 import com.evtetec.android.core.designsystem.view.input.HzCheckbox
 import nl.brisabex.android.features.placing.syi.syi.CategorySelectionHelper
 

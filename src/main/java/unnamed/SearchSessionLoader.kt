@@ -1,7 +1,7 @@
 package unnamed
 
 import nl.brisabex.android.activity.search.SearchSession
-import com.evtetec.android.core.datamodel.search.SearchParams
+import nl.brisabex.android.activity.search.SearchParams
 
 import nl.brisabex.android.features.search.repo.SearchRepository
 

@@ -17,7 +17,7 @@ import com.evtetec.android.core.datamodel.MpCategory;
 import com.evtetec.android.core.datamodel.RelevantItem;
 import com.evtetec.android.core.datamodel.SearchNonAttributeEnum;
 import com.evtetec.android.core.datamodel.search.RangeAttributeBody;
-import com.evtetec.android.core.datamodel.search.SearchParams;
+import nl.brisabex.android.activity.search.SearchParams;
 import com.evtetec.android.core.eventbus.search.SearchResultsReceivedEvent;
 import com.evtetec.android.core.tracking.adjust.AdjustTracker;
 import com.evtetec.android.core.tracking.crash.MpCrashAnalytics;

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.evtetec.android.core.datamodel.search.RangeAttributeBody;
-import com.evtetec.android.core.datamodel.search.SearchParams;
+import nl.brisabex.android.activity.search.SearchParams;
 import com.evtetec.android.feature.search.data.SearchAttribute;
 import com.evtetec.android.feature.search.data.SearchAttributeValue;
 

@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import com.evtetec.android.core.base.settings.HzUserSettings;
 import com.evtetec.android.core.datamodel.MpAd;
 import com.evtetec.android.core.datamodel.MpCategory;
-import com.evtetec.android.core.datamodel.search.ItemsVisualisation;
-import com.evtetec.android.core.datamodel.search.SearchParams;
+import nl.brisabex.android.activity.search.ItemsVisualisation;
+import nl.brisabex.android.activity.search.SearchParams;
 import com.evtetec.android.core.tracking.analytics.GAEventCategory;
 import com.evtetec.android.core.utils.category.CategoryCache;
 

@@ -13,7 +13,7 @@ import android.text.TextUtils;
 
 import com.evtetec.android.core.base.BaseApplication;
 import com.evtetec.android.core.datamodel.MpCategory;
-import com.evtetec.android.core.datamodel.search.SearchParams;
+import nl.brisabex.android.activity.search.SearchParams;
 import com.evtetec.android.core.utils.category.CategoryCache;
 
 import java.util.ArrayList;

@@ -2,7 +2,7 @@ package nl.brisabex.android.nativead
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.evtetec.android.core.datamodel.search.ItemsVisualisation
+import nl.brisabex.android.activity.search.ItemsVisualisation
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.withContext
 import nl.brisabex.android.config.AppFeatureConfig

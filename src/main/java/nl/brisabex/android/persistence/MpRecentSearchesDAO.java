@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.text.TextUtils;
 
 import com.evtetec.android.core.datamodel.search.RangeAttributeBody;
-import com.evtetec.android.core.datamodel.search.SearchParams;
+import nl.brisabex.android.activity.search.SearchParams;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -13,7 +13,7 @@ import com.evtetec.android.core.datamodel.MpAd;
 import com.evtetec.android.core.datamodel.MpCategory;
 import com.evtetec.android.core.datamodel.PartialAd;
 import com.evtetec.android.core.datamodel.SharedImage;
-import com.evtetec.android.core.datamodel.search.SearchParams;
+import nl.brisabex.android.activity.search.SearchParams;
 import com.evtetec.android.core.tracking.crash.MpCrashAnalytics;
 
 import java.util.ArrayList;

@@ -161,7 +161,7 @@ open class AbbaTestController {
     // A missing key or null abSwitches yields defaultValue; otherwise the result is true only if
     // the server value matches one of the groups, ignoring case. For example, "b" matches
     // AbGroup.B, and an empty groups list gives false.
-    return labsConfig.abSwitches?.get(experimentKey)?.let { groups.map { group -> group.name.toLowerCase() }.contains(it.toLowerCase()) } ?: defaultValue
+    return labsConfig.abSwitches?.get(experimentKey)?.let { groups.map { group -> group.name.lowercase() }.contains(it.lowercase()) } ?: defaultValue
   }
 
   fun setLabsConfig(config: LabsConfig) {
@@ -184,4 +184,4 @@ open class AbbaTestController {
 }
 
 // Maps a server group value to its AbGroup, ignoring case; null when nothing matches.
-private fun String?.toAbSetting(): AbGroup? = AbGroup.values().find { it.name.toLowerCase() == this?.toLowerCase() }
+private fun String?.toAbSetting(): AbGroup? = AbGroup.values().find { it.name.lowercase() == this?.lowercase() }

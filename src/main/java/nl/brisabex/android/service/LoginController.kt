@@ -42,16 +42,16 @@ import nl.brisabex.android.intentservice.FavoriteSynchingJobIntentService
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
-import unnamed.ApiCall
+import retrofit2.Call as ApiCall
 import unnamed.ApiCallback
 import com.evtetec.android.core.tracking.analytics.AnalyticsTracker as AnalyticsTracker2
 import nl.brisabex.android.apis.ApiProvider
 import unnamed.BadgeManager
-import unnamed.ConfirmationResult
-import unnamed.ConversationRepo
+import com.evtetec.android.core.datamodel.login.confirmation.ConfirmationResponse as ConfirmationResult
+import nl.brisabex.android.chat.ConversationRepo
 import de.greenrobot.event.EventBus
 import androidx.annotation.VisibleForTesting as Internal2
-import nl.brisabex.android.login.LoginCallback
+import nl.brisabex.android.login.LoginResponseCallback
 import unnamed.NavigationActionsTwoFactorAuthentication
 import unnamed.ResourceIds8
 import unnamed.SettingsPrefs
@@ -129,7 +129,7 @@ object LoginController : KoinComponent {
 
         val loginRegistrationMetaData = LoginRegistrationMetaData(resultEvent, GAEventCategory.LOGIN, IdentityProvider.EMAIL)
 
-        val b: LoginCallback = object : LoginCallback {
+        val b: LoginResponseCallback = object : LoginResponseCallback {
             override fun onSuccess(loginResponse: LoginResponse?) {
                 // A null response and a response that process cannot handle both go through
                 // onFailure(null). Outside silent login, that posts the generic failure message.
@@ -493,7 +493,7 @@ object LoginController : KoinComponent {
     fun getIntentFor2FALogin(twoFactorLoginRequest: TwoFactorLoginRequest): Intent {
 
         // Extract the loginBundle from the request
-        val loginBundle = twoFactorLoginRequest.loginBundle
+        val loginBundle = twoFactorLoginRequest.getLoginBundle()
         // The login bundle travels as a separate extra under LOGIN_BUNDLE, not inside the request.
         // on2FAResultForLogin reads it back and puts it into the metadata with
         // copyWithLoginBundle.
@@ -514,7 +514,7 @@ object LoginController : KoinComponent {
     fun getIntentFor2FAConfirmation(confirmationRequest: TwoFactorConfirmationRequest): Intent {
 
         // Extract the loginBundle from the request
-        val loginBundle = confirmationRequest.loginBundle
+        val loginBundle = confirmationRequest.getLoginBundle()
         // The login bundle is split off here the same way as for login. on2FAResultForConfirmation
         // restores it from LOGIN_BUNDLE.
         val requestWithoutLoginBundle = confirmationRequest.cloneWithoutLoginBundle()

@@ -119,7 +119,7 @@ class SearchHistoryController(
         // Rebuilt from the repo, so saved-only entries disappear until the server response merges
         // them back.
         searches.clear()
-        searches.addAll(recentSearchesRepo.allRecentSearches)
+        searches.addAll(recentSearchesRepo.getAllRecentSearches())
 
         if (hzUserSettings.isUserLoggedIn) {
             updateSavedSearchesInBackground()

@@ -42,10 +42,10 @@ import com.evtetec.android.core.datamodel.BannerTargetingPosition
 import com.evtetec.android.core.datamodel.MpAd
 import com.evtetec.android.core.datamodel.MpCategory
 import com.evtetec.android.core.datamodel.RelevantItem
-import com.evtetec.android.core.datamodel.search.ItemsVisualisation
+import nl.brisabex.android.activity.search.ItemsVisualisation
 import com.evtetec.android.core.datamodel.search.RangeAttributeBody
-import com.evtetec.android.core.datamodel.search.SearchParams
-import com.evtetec.android.core.datamodel.search.SearchParams.SortOrder
+import nl.brisabex.android.activity.search.SearchParams
+import nl.brisabex.android.activity.search.SearchParams.SortOrder
 import com.evtetec.android.core.designsystem.view.input.HzSwitch
 import com.evtetec.android.core.eventbus.NeverShowDialogAgainEvent
 import com.evtetec.android.core.eventbus.SavedSearchDeletedEvent

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.evtetec.android.core.appresources.R;
+import com.evtetec.android.core.datamodel.search.RangeAttributeBody;
 import com.evtetec.android.core.tracking.analytics.GAEventCategory;
 import com.evtetec.android.core.tracking.crash.MpCrashAnalytics;
 import com.evtetec.android.core.utils.formatter.HzDateFormatter;
@@ -115,6 +116,8 @@ public class SearchParams implements Cloneable, Serializable {
     private long lrpDisclaimerDismissTime = 0;
 
     private List<String> userSegments = null;
+    private String dismissedShippingPromotionId = null;
+    private ArrayList<RangeAttributeBody> rangeAttributes = new ArrayList<>();
 
     public SearchParams() {
         super();
@@ -886,6 +889,39 @@ public class SearchParams implements Cloneable, Serializable {
     }
     public void setUserSegments(@Nullable List<String> userSegments) {
         this.userSegments = userSegments;
+    }
+    public void addAttribute(String name) {
+        addAttribute(name, new ArrayList<String>());
+    }
+    public void addMainCategoryInfo(int mainCategoryId, String mainCategoryName) {
+        this.mainCategoryId = mainCategoryId;
+        this.mainCategoryName = mainCategoryName;
+    }
+    @Nullable public String getDismissedShippingPromotionId() {
+        return dismissedShippingPromotionId;
+    }
+    public void setDismissedShippingPromotionId(String dismissedShippingPromotionId) {
+        this.dismissedShippingPromotionId = dismissedShippingPromotionId;
+    }
+    public ArrayList<RangeAttributeBody> getRangeAttributes() {
+        return rangeAttributes;
+    }
+    /**
+     * Keeps one range per attribute key: an existing range with the same key is replaced.
+     */
+    public void setRangeAttribute(RangeAttributeBody rangeAttribute) {
+        setPage(0);
+        for (RangeAttributeBody att : rangeAttributes) {
+            if (att.getAttributeKey().equals(rangeAttribute.getAttributeKey())) {
+                rangeAttributes.remove(att);
+                break;
+            }
+        }
+        rangeAttributes.add(rangeAttribute);
+    }
+    public void setRangeAttributes(ArrayList<RangeAttributeBody> rangeAttributes) {
+        setPage(0);
+        this.rangeAttributes = rangeAttributes;
     }
     @NonNull
     @Override

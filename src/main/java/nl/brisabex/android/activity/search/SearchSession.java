@@ -18,7 +18,7 @@ import nl.brisabex.android.capi.json.JsonSearchResult;
 import nl.brisabex.android.capi.json.RelevantItemsWrapper;
 import nl.brisabex.android.capi.json.SearchHeaderData;
 import nl.brisabex.android.capi.json.TargetingConfiguration;
-import nl.brisabex.android.datamodel.CapiAd;
+import com.evtetec.android.core.datamodel.analytics.AnalyticsData;
 import com.evtetec.android.core.datamodel.MpAd;
 import nl.brisabex.android.datamodel.MpCategoryCount;
 import nl.brisabex.android.datamodel.RelevantItem;
@@ -80,7 +80,7 @@ public class SearchSession implements Cloneable {
 
     private JsonSearchResult.SearchCorrection searchCorrection;
 
-    private CapiAd.AnalyticsData analyticsData;
+    private AnalyticsData analyticsData;
 
     public @Nullable SearchHeaderData searchHeaderData;
 
@@ -184,7 +184,7 @@ public class SearchSession implements Cloneable {
     /**
      * @return the analyticsData
      */
-    public CapiAd.AnalyticsData getAnalyticsData() {
+    public AnalyticsData getAnalyticsData() {
         return analyticsData;
     }
 
@@ -399,7 +399,7 @@ public class SearchSession implements Cloneable {
         this.ads = ads;
     }
 
-    public void setAnalyticsData(CapiAd.AnalyticsData analyticsData) {
+    public void setAnalyticsData(AnalyticsData analyticsData) {
         this.analyticsData = analyticsData;
     }
 

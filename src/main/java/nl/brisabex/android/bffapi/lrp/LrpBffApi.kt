@@ -2,7 +2,7 @@ package nl.brisabex.android.bffapi.lrp
 
 import com.evtetec.android.core.datamodel.BannerTargetingPosition
 import com.evtetec.android.core.datamodel.TargetingConfiguration
-import com.evtetec.android.core.datamodel.search.SearchParams
+import nl.brisabex.android.activity.search.SearchParams
 import nl.brisabex.android.capi.json.KeywordSuggestions
 import nl.brisabex.android.features.search.model.SearchResultItemType
 import retrofit2.Response

@@ -4,7 +4,7 @@ import com.evtetec.android.core.datamodel.AdProxy
 import com.evtetec.android.core.datamodel.BannerTargetingPosition
 import com.evtetec.android.core.datamodel.RelevantItemsWrapper
 import com.evtetec.android.core.datamodel.TargetingConfiguration
-import com.evtetec.android.core.datamodel.search.SearchParams
+import nl.brisabex.android.activity.search.SearchParams
 import com.evtetec.android.core.eventbus.search.SearchResultsReceivedEvent
 import com.evtetec.android.core.networking.MpNetworkError
 import com.evtetec.android.core.networking.capi.MpFakeMap

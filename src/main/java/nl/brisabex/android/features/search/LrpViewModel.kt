@@ -3,8 +3,8 @@ package nl.brisabex.android.features.search
 import android.icu.util.Calendar
 import com.evtetec.android.core.datamodel.BannerTargetingPosition
 import com.evtetec.android.core.datamodel.resource.ResourceStatus
-import com.evtetec.android.core.datamodel.search.ItemsVisualisation
-import com.evtetec.android.core.datamodel.search.SearchParams
+import nl.brisabex.android.activity.search.ItemsVisualisation
+import nl.brisabex.android.activity.search.SearchParams
 import com.evtetec.android.core.tracking.analytics.GAEventCategory
 import nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents
 import com.evtetec.android.core.utils.viewmodel.Event

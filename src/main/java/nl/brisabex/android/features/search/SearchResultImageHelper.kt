@@ -5,7 +5,7 @@ import android.widget.ImageView
 import com.evtetec.android.core.datamodel.AspectRatio
 import com.evtetec.android.core.datamodel.MpAd
 import com.evtetec.android.core.datamodel.MpPicture
-import com.evtetec.android.core.datamodel.search.ItemsVisualisation
+import nl.brisabex.android.activity.search.ItemsVisualisation
 import com.evtetec.android.core.ui.view.ImageViewWithAspectRatio
 import com.evtetec.android.core.utils.images.ImageManager
 import com.evtetec.android.core.utils.images.prefetchNextImages

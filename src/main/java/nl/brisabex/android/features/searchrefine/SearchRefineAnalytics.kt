@@ -1,6 +1,6 @@
 package nl.brisabex.android.features.searchrefine
 
-import com.evtetec.android.core.datamodel.search.SearchParams
+import nl.brisabex.android.activity.search.SearchParams
 import com.evtetec.android.core.tracking.analytics.GAEventCategory
 import com.evtetec.android.feature.search.data.SearchAttribute
 import unnamed.AnalyticsTracker
@@ -42,7 +42,7 @@ class SearchRefineAnalytics(
     ) {
         trackGAEvent(
             searchSession?.searchParams,
-            "RefineSearchAttribute${capitalizeFirstLetter(attributeKey)}Applied",
+            "RefineSearchAttribute${attributeKey.capitalizeFirstLetter()}Applied",
             searchRefineSource.name,
             searchSession?.isInMapSearch == true
         )
@@ -55,7 +55,7 @@ class SearchRefineAnalytics(
     ) {
         trackGAEvent(
             searchSession?.searchParams,
-            "RefineSearchAttribute${capitalizeFirstLetter(attributeKey)}Clicked",
+            "RefineSearchAttribute${attributeKey.capitalizeFirstLetter()}Clicked",
             searchRefineSource.name,
             searchSession?.isInMapSearch == true
         )
@@ -68,7 +68,7 @@ class SearchRefineAnalytics(
     ) {
         trackGAEvent(
             searchSession?.searchParams,
-            "RefineSearchAttribute${capitalizeFirstLetter(attribute.key)}Selected",
+            "RefineSearchAttribute${attribute.key.capitalizeFirstLetter()}Selected",
             "${attribute.id ?: ""} - ${attribute.key} : [${attribute.values.joinToString {
                 "${it.id ?: ""} - ${it.name}"
             }}]",
@@ -86,7 +86,7 @@ class SearchRefineAnalytics(
     ) {
         trackGAEvent(
             searchSession?.searchParams,
-            "RefineSearchAttribute${attributeKey?.let { capitalizeFirstLetter(it) } ?: ""}Selected",
+            "RefineSearchAttribute${attributeKey?.capitalizeFirstLetter() ?: ""}Selected",
             attributeKey ?: "attribute key = null",
             searchSession?.isInMapSearch == true
         )

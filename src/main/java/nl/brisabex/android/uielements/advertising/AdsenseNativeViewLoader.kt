@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import com.google.android.gms.ads.afsn.SearchAdController
 import com.google.android.gms.ads.afsn.search.SearchAdRequest
 import com.evtetec.android.core.advertising.adsense.AdsensePosition
-import com.evtetec.android.core.datamodel.search.ItemsVisualisation
-import com.evtetec.android.core.datamodel.search.SearchParams
+import nl.brisabex.android.activity.search.ItemsVisualisation
+import nl.brisabex.android.activity.search.SearchParams
 import com.evtetec.android.core.utils.category.CategoryCache
 import unnamed.AdSenseListener
 import unnamed.AdsenseSearchRequests

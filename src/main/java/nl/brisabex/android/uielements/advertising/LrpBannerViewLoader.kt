@@ -12,7 +12,7 @@ import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.evtetec.android.core.advertising.banners.BannerUtils
 import com.evtetec.android.core.datamodel.TargetingConfiguration
-import com.evtetec.android.core.datamodel.search.ItemsVisualisation
+import nl.brisabex.android.activity.search.ItemsVisualisation
 import com.evtetec.android.core.tracking.crash.MpCrashAnalytics
 import com.evtetec.android.feature.search.config.ModuleConfig
 import nl.brisabex.android.utils.TrackedAdListener

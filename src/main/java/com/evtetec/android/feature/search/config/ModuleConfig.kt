@@ -71,9 +71,9 @@ class ModuleConfig(
      * call.
      */
     fun isEvTabEnabled(searchedCars: Boolean): Boolean = isEvTabAaTestEnabled(searchedCars) || experimentValuesProvider.isInExperiment(
-        experiment = EvTabAbExperiment,
-        luckyNumber = luckyNumber,
-        targetingEntries = mapOf("user_browsed_cars_l1" to searchedCars),
+        experiment = EvTabAbExperiment.INSTANCE,
+        randomisationUnit = luckyNumber,
+        attributes = mapOf("user_browsed_cars_l1" to searchedCars),
     )
 
     /**
@@ -82,9 +82,9 @@ class ModuleConfig(
     private fun isEvTabAaTestEnabled(searchedCars: Boolean): Boolean {
         // The result is ignored; this test never enables the tab.
         experimentValuesProvider.isInExperiment(
-            experiment = MobilityEvTab,
-            luckyNumber = luckyNumber,
-            targetingEntries = mapOf("user_browsed_cars_l1" to searchedCars),
+            experiment = MobilityEvTab.INSTANCE,
+            randomisationUnit = luckyNumber,
+            attributes = mapOf("user_browsed_cars_l1" to searchedCars),
         )
         return false
     }

@@ -1,7 +1,7 @@
 package nl.brisabex.android.features.category.repo
 
 import com.evtetec.android.core.datamodel.CategoryBucket
-import com.evtetec.android.core.datamodel.search.SearchParams
+import nl.brisabex.android.activity.search.SearchParams
 import nl.brisabex.android.datamodel.L1PageResponse
 import nl.brisabex.android.persistence.TenantDatabase
 import unnamed.AdListingItem

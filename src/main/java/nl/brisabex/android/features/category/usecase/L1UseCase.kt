@@ -2,7 +2,7 @@ package nl.brisabex.android.features.category.usecase
 
 import androidx.annotation.VisibleForTesting
 import com.evtetec.android.core.datamodel.resource.ResourceStatus
-import com.evtetec.android.core.datamodel.search.SearchParams
+import nl.brisabex.android.activity.search.SearchParams
 import com.evtetec.android.core.tracking.crash.MpCrashAnalytics
 import nl.brisabex.android.datamodel.L1PageContent
 import nl.brisabex.android.datamodel.L1PageContentRecentSearchItem

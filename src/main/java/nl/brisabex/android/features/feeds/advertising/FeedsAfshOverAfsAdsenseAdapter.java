@@ -9,7 +9,7 @@ import android.widget.Toast;
 import com.evtetec.android.core.base.BaseApplication;
 import com.evtetec.android.core.datamodel.BannerTargetingPosition;
 import com.evtetec.android.core.datamodel.TargetingConfiguration;
-import com.evtetec.android.core.datamodel.search.ItemsVisualisation;
+import nl.brisabex.android.activity.search.ItemsVisualisation;
 
 import java.util.Map;
 

@@ -11,11 +11,11 @@ import com.evtetec.android.core.datamodel.BannerTargetingPosition
 import com.evtetec.android.core.datamodel.MpAd
 import com.evtetec.android.core.datamodel.RelevantItem
 import com.evtetec.android.core.datamodel.TargetingConfiguration
-import com.evtetec.android.core.datamodel.search.ItemsVisualisation
-import com.evtetec.android.core.datamodel.search.ItemsVisualisation.GALLERY
-import com.evtetec.android.core.datamodel.search.ItemsVisualisation.LIST
-import com.evtetec.android.core.datamodel.search.ItemsVisualisation.MAP
-import com.evtetec.android.core.datamodel.search.SearchParams
+import nl.brisabex.android.activity.search.ItemsVisualisation
+import nl.brisabex.android.activity.search.ItemsVisualisation.GALLERY
+import nl.brisabex.android.activity.search.ItemsVisualisation.LIST
+import nl.brisabex.android.activity.search.ItemsVisualisation.MAP
+import nl.brisabex.android.activity.search.SearchParams
 import com.evtetec.android.core.tracking.analytics.GAEventCategory
 import com.evtetec.android.core.tracking.crash.MpCrashAnalytics
 import com.evtetec.android.core.ui.view.ImageViewWithAspectRatio

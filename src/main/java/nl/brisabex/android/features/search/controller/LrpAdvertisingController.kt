@@ -7,7 +7,7 @@ import android.widget.ImageView
 import com.google.android.gms.ads.MobileAds
 import com.evtetec.android.core.datamodel.BannerTargetingPosition
 import com.evtetec.android.core.datamodel.TargetingConfiguration
-import com.evtetec.android.core.datamodel.search.ItemsVisualisation
+import nl.brisabex.android.activity.search.ItemsVisualisation
 import com.evtetec.android.core.utils.images.ImageManager
 import nl.brisabex.android.nativead.view.AdViewabilityTracker
 import nl.brisabex.android.nativead.view.NativeAdContainer

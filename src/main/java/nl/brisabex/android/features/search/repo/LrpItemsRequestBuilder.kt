@@ -1,6 +1,6 @@
 package nl.brisabex.android.features.search.repo
 
-import com.evtetec.android.core.datamodel.search.SearchParams
+import nl.brisabex.android.activity.search.SearchParams
 import com.evtetec.android.feature.search.config.ModuleConfig
 import nl.brisabex.android.features.search.model.SearchResultItemType
 import org.koin.core.component.KoinComponent

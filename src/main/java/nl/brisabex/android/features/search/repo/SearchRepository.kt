@@ -1,6 +1,6 @@
 package nl.brisabex.android.features.search.repo
 
-import com.evtetec.android.core.datamodel.search.SearchParams
+import nl.brisabex.android.activity.search.SearchParams
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.withContext
 import nl.brisabex.android.features.search.model.SearchResultItemType

@@ -75,7 +75,7 @@ class SearchRefineRepo(
 
     fun getPopularBrands(): Array<String> = appResources.getStringArray(R.array.array_search_refine_popular_brands)
 
-    fun getRecentSearchBrands(categoryId: Int) = recentSearchesRepo.allRecentSearches.filter { it.mainCategoryId == categoryId }
+    fun getRecentSearchBrands(categoryId: Int) = recentSearchesRepo.getAllRecentSearches().filter { it.mainCategoryId == categoryId }
 
     fun setCategorySelected(searchSessionId: Int, categoryId: Int?, searchRefineSource: SearchRefineSource) {
         // An unknown or uncached id does nothing and starts no search.

@@ -3,7 +3,7 @@ package nl.brisabex.android.features.searchrefine.domain.usecase
 import com.evtetec.android.core.datamodel.MpCategory
 import com.evtetec.android.core.datamodel.SearchNonAttributeEnum
 import com.evtetec.android.core.datamodel.search.RangeAttributeBody
-import com.evtetec.android.core.datamodel.search.SearchParams
+import nl.brisabex.android.activity.search.SearchParams
 import com.evtetec.android.feature.search.cars.CarType
 import com.evtetec.android.feature.search.data.AttributeType
 import com.evtetec.android.feature.search.data.SearchAttribute

@@ -1,7 +1,7 @@
 package nl.brisabex.android.features.searchrefine.presentation.adapter.chips
 
 import android.content.Context
-import com.evtetec.android.core.datamodel.search.SearchParams
+import nl.brisabex.android.activity.search.SearchParams
 import com.evtetec.android.feature.search.config.ModuleConfig
 import com.evtetec.android.feature.search.data.SearchAttribute
 import unnamed.FilterChipSelection

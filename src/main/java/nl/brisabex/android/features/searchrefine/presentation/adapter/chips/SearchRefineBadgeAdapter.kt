@@ -8,7 +8,7 @@ import android.view.ViewTreeObserver
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evtetec.android.core.datamodel.SearchNonAttributeEnum
-import com.evtetec.android.core.datamodel.search.SearchParams
+import nl.brisabex.android.activity.search.SearchParams
 import nl.brisabex.android.features.placing.syi.syi.CategorySelectionHelper
 import com.evtetec.android.feature.search.data.SearchAttribute
 import nl.brisabex.android.activity.search.LrpActivity

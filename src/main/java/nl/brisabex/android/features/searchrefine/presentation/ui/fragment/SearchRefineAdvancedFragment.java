@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.evtetec.android.core.datamodel.SearchNonAttributeEnum;
-import com.evtetec.android.core.datamodel.search.SearchParams;
+import nl.brisabex.android.activity.search.SearchParams;
 import com.evtetec.android.core.ui.dialog.InfoDialogFragment;
 import com.evtetec.android.core.utils.category.CategoryCache;
 import com.evtetec.android.core.utils.viewmodel.Event;

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.evtetec.android.core.base.BaseApplication
-import com.evtetec.android.core.datamodel.search.SearchParams
+import nl.brisabex.android.activity.search.SearchParams
 import nl.brisabex.android.features.search.language.LanguageSelectionDialogFragment
 import nl.brisabex.android.features.searchrefine.SearchRefineSource
 import unnamed.AppResources
