@@ -14,6 +14,9 @@ import kotlin.math.min
 import com.evtetec.android.core.designsystem.R as DesignR
 import nl.brisabex.android.R
 import androidx.core.content.ContextCompat as ColorResolver
+import com.evtetec.android.core.utils.Utils.convertPixelsToDp
+import nl.brisabex.android.MpApplication
+import timber.log.Timber as Logger
 
 /**
  * Shared helpers that build AdSense for Search requests and their empty SearchAdView containers.
@@ -196,8 +199,8 @@ object AdsenseSearchRequests {
         builder.setNumber(NUMBER_OF_ADSENSE_ADS)
 
         // Test ads are requested only in debug builds where the banner test-device setting is on.
-        val isAdTest = (BaseApplication.isDebug()
-                && DebugSettings().isBannersTestDevice())
+        val isAdTest = (BaseApplication.isDebug
+                && DebugSettings().isBannersTestDevice)
         builder.setAdTest(isAdTest)
 
         builder.setAdvancedOptionValue("csa_reviewExtension", "false")
@@ -222,7 +225,7 @@ object AdsenseSearchRequests {
         builder.setHostLanguage(hostLanguage)
         builder.setNumber(NUMBER_OF_ADSENSE_ADS)
         // Same test-ad rule as the styled builder: debug builds with the test-device setting only.
-        builder.setAdTest(BaseApplication.isDebug() && DebugSettings().isBannersTestDevice())
+        builder.setAdTest(BaseApplication.isDebug && DebugSettings().isBannersTestDevice)
 
         return builder
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
-import static com.evtetec.android.core.datamodel.search.ItemsVisualisation.GALLERY;
-import static com.evtetec.android.core.datamodel.search.ItemsVisualisation.LIST;
+import static nl.brisabex.android.activity.search.ItemsVisualisation.GALLERY;
+import static nl.brisabex.android.activity.search.ItemsVisualisation.LIST;
 
 import android.annotation.SuppressLint;
 import android.content.Context;

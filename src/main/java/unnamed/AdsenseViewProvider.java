@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.evtetec.android.core.datamodel.search.ItemsVisualisation;
+import nl.brisabex.android.activity.search.ItemsVisualisation;
 
 public interface AdsenseViewProvider {
 

@@ -26,7 +26,7 @@ public final class PriceFormatter {
         this.context = context;
         // All formatting uses the locale from Locales.getLOCALE_DUTCH(), so decimals follow that
         // locale's separator, which the ",00" suffix below relies on.
-        this.currencyInstance = NumberFormat.getCurrencyInstance(Locales.INSTANCE.getLOCALE_DUTCH());
+        this.currencyInstance = NumberFormat.getCurrencyInstance(com.evtetec.android.core.base.BaseConstants.INSTANCE.getLOCALE_DUTCH());
     }
 
     public final int centsRoundedToEuros(long j) {

@@ -3,13 +3,14 @@ package unnamed;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import kotlin.jvm.JvmStatic;
+import androidx.compose.runtime.internal.StabilityInferred;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.telephony.SmsManager;
 
 import com.evtetec.android.core.datamodel.twofactor.VerificationParameters;
 
-@ComposeStability(parameters = 1)
+@StabilityInferred(parameters = 1)
 public final class SmsTokenVerifier {
     public static final int $stable = 0;
 

@@ -17,7 +17,7 @@ import nl.brisabex.android.nativead.view.AdViewabilityTracker;
 /**
  * Builds image or video sponsored-ad views into a container and reports clicks to the listener.
  */
-@StabilityMarker(parameters = 0)
+@androidx.compose.runtime.internal.StabilityInferred(parameters = 0)
 public final class SponsoredAdController {
     public static final int $stable = 8;
     @NotNull

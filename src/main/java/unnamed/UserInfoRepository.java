@@ -17,7 +17,7 @@ public interface UserInfoRepository {
      * @return LiveData of the logged in user.
      */
     @NonNull
-    androidx.lifecycle.o<UserInfo> getUserInfo();
+    androidx.lifecycle.LiveData<UserInfo> getUserInfo();
 
     /**
      * Removes the profile photo of the user.
@@ -25,7 +25,7 @@ public interface UserInfoRepository {
      * @return LiveData of the request result.
      */
     @NonNull
-    androidx.lifecycle.o<Resource<Void>> removeProfilePhoto();
+    androidx.lifecycle.LiveData<Resource<Void>> removeProfilePhoto();
 
     /**
      * Refreshes user info and updates related Live Data.
@@ -51,7 +51,7 @@ public interface UserInfoRepository {
      * @return Status of the update.
      */
     @NonNull
-    androidx.lifecycle.o<Resource<UserInfo>> updateUserName(@NonNull String input);
+    androidx.lifecycle.LiveData<Resource<UserInfo>> updateUserName(@NonNull String input);
 
     /**
      * Updates and stores the changes made to the user info related to `phoneNumber`.
@@ -60,7 +60,7 @@ public interface UserInfoRepository {
      * @return Status of the update.
      */
     @NonNull
-    androidx.lifecycle.o<Resource<UserInfo>> updatePhonenumber(@NonNull String input);
+    androidx.lifecycle.LiveData<Resource<UserInfo>> updatePhonenumber(@NonNull String input);
 
     /**
      * Updates and stores the changes made to the user info related to `postalCode`.
@@ -69,7 +69,7 @@ public interface UserInfoRepository {
      * @return Status of the update.
      */
     @NonNull
-    androidx.lifecycle.o<Resource<UserInfo>> updatePostcode(@NonNull String input);
+    androidx.lifecycle.LiveData<Resource<UserInfo>> updatePostcode(@NonNull String input);
 
     /**
      * Updates and stores the changes made to the user info related to `ndfcDeclaration`.
@@ -78,14 +78,14 @@ public interface UserInfoRepository {
      * @return Status of the update.
      */
     @NonNull
-    androidx.lifecycle.o<Resource<UserInfo>> updateNdfcDeclaration(@NonNull String input);
+    androidx.lifecycle.LiveData<Resource<UserInfo>> updateNdfcDeclaration(@NonNull String input);
 
     /**
      * Applies every change carried in userInfoUpdateBody. The returned value reports the status,
      * like the single-field updates above.
      */
     @NonNull
-    androidx.lifecycle.o<Resource<UserInfo>> updateUser(@NonNull UserInfoUpdateBody userInfoUpdateBody);
+    androidx.lifecycle.LiveData<Resource<UserInfo>> updateUser(@NonNull UserInfoUpdateBody userInfoUpdateBody);
 
     /**
      * Suspending: the Resource holding an MpPicture is delivered through the continuation, not

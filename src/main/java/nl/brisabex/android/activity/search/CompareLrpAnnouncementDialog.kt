@@ -16,8 +16,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import nl.brisabex.android.databinding.FragmentBottomSheetLrpCompareAnnouncementBinding
 import unnamed.AppResources2
 import unnamed.R2
-import unnamed.TextViewUtils
-import unnamed.findDialog
+import com.evtetec.android.core.utils.highlight
+import com.evtetec.android.core.utils.FragmentUtil.findDialog
 import com.evtetec.android.core.ui.view.viewLifecycleBinding
 
 /**
@@ -27,7 +27,7 @@ import com.evtetec.android.core.ui.view.viewLifecycleBinding
 class CompareLrpAnnouncementDialog : BottomSheetDialogFragment() {
 
     private var callback: ClickCallback? = null
-    private var binding: FragmentBottomSheetLrpCompareAnnouncementBinding by viewLifecycleBinding(this)
+    private var binding: FragmentBottomSheetLrpCompareAnnouncementBinding by viewLifecycleBinding()
 
     public interface ClickCallback {
         fun onCloseClicked()
@@ -81,8 +81,7 @@ class CompareLrpAnnouncementDialog : BottomSheetDialogFragment() {
             callback?.onNegativeClicked()
             dismissAllowingStateLoss()
         }
-        TextViewUtils.highlight(
-            view.findViewById<TextView>(R2.id.titleTextView),
+        view.findViewById<TextView>(R2.id.titleTextView).highlight(
             AppResources2.attr.brandPrimary,
         )
     }

@@ -33,7 +33,7 @@ import com.evtetec.android.core.datamodel.MpAd;
 import nl.brisabex.android.datamodel.MpCategory;
 import nl.brisabex.android.datamodel.MpCategoryCount;
 import nl.brisabex.android.datamodel.RecentSearchesRepo;
-import nl.brisabex.android.datamodel.RelevantItem;
+import com.evtetec.android.core.datamodel.RelevantItem;
 import nl.brisabex.android.datamodel.SearchNonAttributeEnum;
 import nl.brisabex.android.event.MapSearchResultsReceivedEvent;
 import nl.brisabex.android.event.MpAdReceivedEvent;

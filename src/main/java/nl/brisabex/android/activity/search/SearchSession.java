@@ -15,14 +15,14 @@ import java.util.List;
 
 import nl.brisabex.android.capi.json.JsonAds;
 import nl.brisabex.android.capi.json.JsonSearchResult;
-import nl.brisabex.android.capi.json.RelevantItemsWrapper;
+import com.evtetec.android.core.datamodel.RelevantItemsWrapper;
 import nl.brisabex.android.capi.json.SearchHeaderData;
 import nl.brisabex.android.capi.json.TargetingConfiguration;
 import com.evtetec.android.core.datamodel.analytics.AnalyticsData;
 import com.evtetec.android.core.datamodel.MpAd;
 import nl.brisabex.android.datamodel.MpCategoryCount;
-import nl.brisabex.android.datamodel.RelevantItem;
-import nl.brisabex.android.datamodel.SellerInformation;
+import com.evtetec.android.core.datamodel.RelevantItem;
+import com.evtetec.android.core.datamodel.SellerInformation;
 import nl.brisabex.android.features.search.model.SearchResultItem;
 import nl.brisabex.android.features.search.model.SearchResultItemType;
 import nl.brisabex.android.utils.BannerTargetingPosition;

@@ -5,5 +5,5 @@ import android.widget.ImageView
 /**
  * Defines which bitmap/color to display when no photo available.
  */
-internal class NoPhotoStyle(val scaleType: ImageView.ScaleType, val backGroundColorResourceId: Int) {
+class NoPhotoStyle(val scaleType: ImageView.ScaleType, val backGroundColorResourceId: Int) {
 }

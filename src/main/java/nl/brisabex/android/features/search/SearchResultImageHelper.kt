@@ -10,9 +10,7 @@ import com.evtetec.android.core.ui.view.ImageViewWithAspectRatio
 import com.evtetec.android.core.utils.images.ImageManager
 import com.evtetec.android.core.utils.images.prefetchNextImages
 import kotlin.math.max
-import NoPhotoStyle
-import PictureToShow
-import R
+import unnamed.PictureToShow
 import nl.brisabex.android.R
 
 class SearchResultImageHelper(private val imageManager: ImageManager) {

@@ -3,7 +3,7 @@ package nl.brisabex.android.features.searchrefine
 import nl.brisabex.android.activity.search.SearchParams
 import com.evtetec.android.core.tracking.analytics.GAEventCategory
 import com.evtetec.android.feature.search.data.SearchAttribute
-import unnamed.AnalyticsTracker
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker
 import nl.brisabex.android.activity.search.SearchSession
 import com.evtetec.android.core.utils.capitalizeFirstLetter
 

@@ -14,7 +14,7 @@ import com.evtetec.android.core.navigation.feature.gallery.NavigationActionsGall
 import unnamed.HostActivity
 import com.evtetec.android.core.ui.fragment.PermissionResultCallback
 import unnamed.BaseNavigationActivity
-import unnamed.ResultLauncher
+import androidx.activity.result.ActivityResultLauncher as ResultLauncher
 
 /**
  * A fragment given here receives camera and gallery results instead of the activity.

@@ -40,7 +40,7 @@ constructor(
         setEnabled(viewState.isEnabled)
         // A null title keeps whatever title was set before rather than clearing it.
         viewState.title?.let { setTitle(it) }
-        text = viewState.text
+        setText(viewState.text)
     }
 
     /**

@@ -26,8 +26,8 @@ import nl.brisabex.android.R
 import unnamed.SponsoredContent
 import com.evtetec.android.core.utils.indexOfFirstOrNull
 import com.evtetec.android.core.utils.inflateView
-import unnamed.trackGaEventNativeAdImageLoadingFailed
-import unnamed.trackGaEventNativeAdViewability
+import nl.brisabex.android.nativead.trackGaEventNativeAdImageLoadingFailed
+import nl.brisabex.android.nativead.trackGaEventNativeAdViewability
 
 class LrpAdvertisingController @JvmOverloads constructor(
     private val lrpBannerViewLoader: LrpBannerViewLoader,

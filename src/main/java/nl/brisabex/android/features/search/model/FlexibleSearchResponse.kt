@@ -18,7 +18,7 @@ data class FlexibleSearchResponse @JvmOverloads constructor(
         // property, not this response's.
         val correlationId = correlationId
         return JsonAds(
-            embeddedListings = items?.map {
+            ad = items?.map {
                // Items with no listing map to null and are dropped, so embeddedListings can be
                // shorter than items.
                val item = it.listing?.let { it1 -> AdProxy(it1) }

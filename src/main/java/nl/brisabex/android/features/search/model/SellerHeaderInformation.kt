@@ -2,7 +2,7 @@ package nl.brisabex.android.features.search.model
 
 import androidx.compose.runtime.internal.StabilityInferred
 import nl.brisabex.android.capi.json.SearchHeaderData
-import nl.brisabex.android.datamodel.SellerInformation
+import com.evtetec.android.core.datamodel.SellerInformation
 
 /**
  * Both fields default to null, so callers must null-check each one.

@@ -8,7 +8,7 @@ import org.koin.core.component.inject
 import unnamed.ListingSearchRequest
 import unnamed.LocationProvider
 import nl.brisabex.android.bffapi.lrp.LrpItemsRequest
-import unnamed.PostcodeValidator
+import com.evtetec.android.core.utils.PostcodeUtils as PostcodeValidator
 import com.evtetec.android.feature.search.data.SearchAttribute
 
 class LrpItemsRequestBuilder(

@@ -7,9 +7,8 @@ import nl.brisabex.android.features.search.model.SearchResultItemType
 import kotlinx.coroutines.Dispatchers as AppDispatchers
 import unnamed.ConsentManager
 import nl.brisabex.android.apis.MergedApi as MarketApi
-import unnamed.SearchResult
+import nl.brisabex.android.activity.search.SearchSession
 import unnamed.SearchSessionManager2
-import unnamed.SupportedTypesBuilder
 
 class SearchRepository(
     private val mergedApi: MarketApi,
@@ -26,8 +25,8 @@ class SearchRepository(
         searchParams: SearchParams
     ) = withContext(ioContext) {
         mergedApi.search(
-            searchSessionId = sessionId,
-            searchParams = searchParams
+            sessionId = sessionId,
+            params = searchParams
         )
     }
 
@@ -36,9 +35,9 @@ class SearchRepository(
         searchParams: SearchParams
     ) = withContext(ioContext) {
         mergedApi.flexibleSearch(
-            searchSessionId = sessionId,
-            searchParams = searchParams,
-            supportedTypes = getFlexibleSearchSupportTypes()
+            sessionId = sessionId,
+            params = searchParams,
+            types = getFlexibleSearchSupportTypes()
         )
     }
 
@@ -47,14 +46,14 @@ class SearchRepository(
      */
     fun getCachedSearchSession(
         searchSessionId: Int,
-    ): SearchResult? = searchSessionCache.get(id = searchSessionId)
+    ): SearchSession? = searchSessionCache.get(searchSessionId)
 
     /**
      * Consent is read on every call, so a consent change applies from the next flexible search
      * onward.
      */
     private fun getFlexibleSearchSupportTypes(): Array<SearchResultItemType> {
-        return SupportedTypesBuilder()
+        return SearchSupportTypeBuilder()
             .setAdsense(hzConsentSettings.canShowAdsense())
             .build()
     }

@@ -6,21 +6,21 @@ import nl.brisabex.android.features.searchrefine.presentation.ui.fragment.Search
 import nl.brisabex.android.features.searchrefine.presentation.ui.fragment.SearchRefineBasicTrucksPagerFragment
 import nl.brisabex.android.features.searchrefine.presentation.ui.fragment.SearchRefineBasicVansPagerFragment
 import unnamed.AppResources
-import unnamed.SearchRefineTabsSource
+import unnamed.CategoryTabsProvider
 import java.io.Serializable
 
 /**
  * Everything held here is serializable too: the tab data class, the L1TabId enum and each fragment
  * Class, so the whole source can be serialized.
  */
-class L1TabsWithoutEv : SearchRefineTabsSource, Serializable {
+class L1TabsWithoutEv : CategoryTabsProvider, Serializable {
     /**
      * There is no EV tab, though L1TabId has one. Each entry's l2CategoryId equals its l1TabId's
      * l2CategoryId, with -1 for AUTOS, so change both together. Keep this list declared before
      * allL2CategoriesId, which reads it during construction. These four tabs yield three ids:
      * minivan, old timer, truck.
      */
-    override val tabs: List<L1TabContentData> = listOf(
+    private val tabs: List<L1TabContentData> = listOf(
         L1TabContentData(
             titleRes = AppResources.StringIds.vehicleSearchTabTitleCars,
             titleQuantityRes = AppResources.StringResources.vehicleSearchButtonTitleSearchXCars,
@@ -60,6 +60,10 @@ class L1TabsWithoutEv : SearchRefineTabsSource, Serializable {
     )
 
     // l2 category ids of all tabs, without the tabs that have none (-1)
-    override val allL2CategoriesId: List<Int> = tabs
+    private val allL2CategoriesId: List<Int> = tabs
         .map { it.l2CategoryId }.filter { it != -1 }
+
+    override fun getTabs() = tabs
+
+    override fun getAllL2CategoriesId() = allL2CategoriesId
 }

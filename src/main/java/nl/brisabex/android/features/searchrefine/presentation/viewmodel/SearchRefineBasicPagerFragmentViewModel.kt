@@ -39,7 +39,7 @@ import unnamed.AppResources
 import com.evtetec.android.core.utils.formatter.NumberFormatter
 import nl.brisabex.android.R as RefineResources
 import unnamed.SearchRefineL1Tabs
-import unnamed.SearchRefineTabsSource
+import unnamed.CategoryTabsProvider
 import nl.brisabex.android.activity.search.SearchSession
 import com.evtetec.android.core.base.StringProvider
 import unnamed.UiMappers
@@ -58,7 +58,7 @@ abstract class SearchRefineBasicPagerFragmentViewModel(
     /**
      * Chosen once on first use. A later change to the EV flag does not affect this ViewModel.
      */
-    private val tabsContent: SearchRefineTabsSource by lazy {
+    private val tabsContent: CategoryTabsProvider by lazy {
         if (moduleConfig.isEvTabEnabled(true)) {
             SearchRefineL1Tabs()
         } else {

@@ -66,7 +66,7 @@ import unnamed.RefineInputListener;
 import unnamed.RefineResultsHost;
 import nl.brisabex.android.features.searchrefine.presentation.ui.view.RefineSearchTermView;
 import unnamed.ResultContracts;
-import unnamed.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import nl.brisabex.android.activity.search.SearchController;
 import unnamed.SearchRefineActivityViewModel;
 import unnamed.SearchRefineContainerInitializer;
@@ -118,7 +118,7 @@ public class SearchRefineAdvancedFragment extends MpFragment
     private SearchRefineContainerInitializer refinePlacedSinceView;
     private SearchRefineInitializer refineSearchLanguagesView;
 
-    private final ResultLauncher<Intent> startMainCategorySelectionActivityForResult;
+    private final ActivityResultLauncher<Intent> startMainCategorySelectionActivityForResult;
 
     @Deprecated
     public static boolean isCarsRefine(@NonNull SearchParams searchParams) {

@@ -4,7 +4,7 @@ import nl.brisabex.android.features.searchrefine.data.L1TabId
 import nl.brisabex.android.features.searchrefine.presentation.viewmodel.SearchRefinePagerViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class SearchRefineBasicAutosPagerFragment : SearchRefineBasicPagerFragment(initialL1Tab = L1TabId.AUTOS) {
+class SearchRefineBasicAutosPagerFragment : SearchRefineBasicPagerFragment(rootTab = L1TabId.AUTOS) {
 	/**
 	 * Koin resolves this lazily on first access, scoped to this fragment rather than the activity.
 	 */

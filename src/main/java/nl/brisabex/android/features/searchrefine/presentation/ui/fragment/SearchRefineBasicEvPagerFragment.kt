@@ -7,6 +7,6 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * Differs from its Autos and OldTimers siblings only in passing EV as initialL1Tab.
  */
-class SearchRefineBasicEvPagerFragment : SearchRefineBasicPagerFragment(initialL1Tab = L1TabId.EV) {
+class SearchRefineBasicEvPagerFragment : SearchRefineBasicPagerFragment(rootTab = L1TabId.EV) {
 	override val viewModel: SearchRefinePagerViewModel by viewModel()
 }

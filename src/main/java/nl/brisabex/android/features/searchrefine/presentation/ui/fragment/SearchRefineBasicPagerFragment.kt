@@ -34,7 +34,7 @@ import unnamed.DefaultTabBinding
 import unnamed.EvTabBinding
 import com.evtetec.android.core.ui.view.viewLifecycleBinding
 
-internal abstract class SearchRefineBasicPagerFragment(val rootTab: L1TabId) : BaseFragment() {
+abstract class SearchRefineBasicPagerFragment(val rootTab: L1TabId) : BaseFragment() {
 
     abstract val viewModel: SearchRefineBasicPagerFragmentViewModel
 

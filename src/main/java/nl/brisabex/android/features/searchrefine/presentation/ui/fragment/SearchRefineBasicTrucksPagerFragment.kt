@@ -5,7 +5,7 @@ import nl.brisabex.android.features.searchrefine.presentation.viewmodel.SearchRe
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 internal class SearchRefineBasicTrucksPagerFragment :
-    SearchRefineBasicPagerFragment(initialL1Id = L1TabId.TRUCKS) {
+    SearchRefineBasicPagerFragment(rootTab = L1TabId.TRUCKS) {
 
     /**
      * Koin creates this lazily, scoped to this fragment rather than shared with the activity.

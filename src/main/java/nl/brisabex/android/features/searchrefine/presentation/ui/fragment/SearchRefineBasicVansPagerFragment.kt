@@ -5,7 +5,7 @@ import nl.brisabex.android.features.searchrefine.presentation.viewmodel.SearchRe
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 internal class SearchRefineBasicVansPagerFragment :
-	SearchRefineBasicPagerFragment(initialL1Id = L1TabId.VANS) {
+	SearchRefineBasicPagerFragment(rootTab = L1TabId.VANS) {
 
 	/**
 	 * Fragment-scoped, so the vans pager keeps view-model state apart from the trucks pager.

@@ -40,8 +40,8 @@ class SearchRefinePredefinedRangesWidget @JvmOverloads constructor(context: Cont
         binding.hzHubRangeFrom.binding.inputTitleContainer.gone()
         binding.hzHubRangeTo.binding.inputTitleContainer.gone()
 
-        binding.hzHubRangeFrom.text = viewState.fromDisplayValue
-        binding.hzHubRangeTo.text = viewState.toDisplayValue
+        binding.hzHubRangeFrom.setText(viewState.fromDisplayValue)
+        binding.hzHubRangeTo.setText(viewState.toDisplayValue)
 
         // Every update replaces this listener, so a tap opens the sheet with the options and
         // selection of the latest ViewState. The From and To sheets share one tag and differ only
