@@ -31,4 +31,5 @@ data class AdFlags(
     var carsPersonalLoan: Boolean = false,
     var buyItNowEnabled: Boolean = false,
     var verifiedRefurbished: Boolean = false,
+    var isInBinExcludedCategories: Boolean = false,
 ) : Serializable

@@ -618,6 +618,11 @@ public class AdProxy implements MpAd{
     }
 
     @Override
+    public boolean isInBinExcludedCategories() {
+        return theAd.isInBinExcludedCategories();
+    }
+
+    @Override
     public boolean isAllowUpcall() {
         return theAd.isAllowUpcall();
     }

@@ -809,6 +809,11 @@ public class CapiAd implements MpAd {
     }
 
     @Override
+    public boolean isInBinExcludedCategories() {
+        return flags.isInBinExcludedCategories();
+    }
+
+    @Override
     public boolean isAllowUpcall() {
         return flags.getAllowUpcall();
     }

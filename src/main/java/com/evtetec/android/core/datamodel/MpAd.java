@@ -264,6 +264,8 @@ public interface MpAd extends Serializable {
 
     boolean isAllowBids();
 
+    boolean isInBinExcludedCategories();
+
     boolean isAllowUpcall();
 
     void setAllowUpcall(boolean show);

@@ -49,34 +49,33 @@ import unnamed.AdExtendedBumpupDialog;
 import unnamed.VipUtils;
 import androidx.core.app.SharedElementCallback;
 import com.evtetec.android.core.ui.dialog.GenericDialogHelper;
-import unnamed.SharedElementPair;
+import androidx.core.util.Pair;
 import unnamed.SyiNavigation;
 import androidx.core.app.ActivityCompat;
-import unnamed.BaseAdActivity;
 import unnamed.OuterFrameResources;
 import unnamed.DialogClickListener;
-import unnamed.LazyValue;
+import kotlin.Lazy;
 import unnamed.AdAnalyticsHelper;
 import com.evtetec.android.core.navigation.feature.ces.NavigationActionsCes;
-import unnamed.NdfcUseCase;
-import unnamed.AdUpdateEvent;
+import nl.brisabex.android.activity.vip.ndfc.VipNdfcUseCase;
+import com.evtetec.android.core.eventbus.MpAdUpdatedEvent;
 import unnamed.AdActions;
 import unnamed.SettingsPrefs;
 import unnamed.UrlBuilder;
-import unnamed.MpApplication;
-import unnamed.TransitionNames;
+import nl.brisabex.android.MpApplication;
+import androidx.core.view.ViewCompat;
 import nl.brisabex.android.apis.ApiProvider;
 import androidx.annotation.NonNull;
 import unnamed.ResourceIds8;
 import androidx.annotation.Nullable;
-import unnamed.TransitionOptions;
+import androidx.core.app.ActivityOptionsCompat;
 import androidx.core.content.ContextCompat;
 import unnamed.ResourceIds11;
 
 /**
  * This activity handles a single VIP and all related actions.
  */
-public class SingleVipFragmentActivity extends BaseAdActivity implements DialogClickListener, AdActions {
+public class SingleVipFragmentActivity extends BaseVipFragmentActivity implements DialogClickListener, AdActions {
 
     private static final String ACTION_DID_YOU_SELL = "did-you-sell";
 
@@ -158,11 +157,11 @@ public class SingleVipFragmentActivity extends BaseAdActivity implements DialogC
 
     private boolean paymentSuccessDialogShown = false;
 
-    private final LazyValue<ModuleConfig> moduleConfig = KoinJavaComponent.inject(ModuleConfig.class);
-    private final LazyValue<CrashAnalytics> crashAnalytics = KoinJavaComponent.inject(CrashAnalytics.class);
-    private final LazyValue<HzSettings> hzSettings = KoinJavaComponent.inject(HzSettings.class);
-    private final LazyValue<NdfcUseCase> vipNdfcUseCase = KoinJavaComponent.inject(NdfcUseCase.class);
-    private final LazyValue<CategoryCache> categoryCache = KoinJavaComponent.inject(CategoryCache.class);
+    private final Lazy<ModuleConfig> moduleConfig = KoinJavaComponent.inject(ModuleConfig.class);
+    private final Lazy<CrashAnalytics> crashAnalytics = KoinJavaComponent.inject(CrashAnalytics.class);
+    private final Lazy<HzSettings> hzSettings = KoinJavaComponent.inject(HzSettings.class);
+    private final Lazy<VipNdfcUseCase> vipNdfcUseCase = KoinJavaComponent.inject(VipNdfcUseCase.class);
+    private final Lazy<CategoryCache> categoryCache = KoinJavaComponent.inject(CategoryCache.class);
 
     public static void startVipActivityForItemAndTitle(
             @NonNull final FragmentActivity activity,
@@ -749,21 +748,21 @@ public class SingleVipFragmentActivity extends BaseAdActivity implements DialogC
             intent.putExtras(extrasBundle);
         }
 
-        final List<SharedElementPair> shareElements = new ArrayList<>();
+        final List<Pair<View, String>> shareElements = new ArrayList<>();
         if (adView != null) {
             final View imageView = adView.findViewById(ResourceIds11.id.preview_image);
             if (imageView != null) {
                 // The transition name and the shared element pair use the same tag built from the
                 // URN, so both ends of the transition match.
-                TransitionNames.setTransitionName(
+                ViewCompat.setTransitionName(
                         imageView.findViewById(ResourceIds11.id.preview_image),
                         VipUtils.getTransitionTagFor("transition_enter_image_url", adUrn)
                 );
-                shareElements.add(SharedElementPair.create(imageView, VipUtils.getTransitionTagFor("transition_enter_image_url", adUrn)));
+                shareElements.add(Pair.create(imageView, VipUtils.getTransitionTagFor("transition_enter_image_url", adUrn)));
             }
         }
-        final TransitionOptions options = TransitionOptions.makeSceneTransitionAnimation(activity,
-                shareElements.toArray(new SharedElementPair[shareElements.size()])
+        final ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(activity,
+                shareElements.toArray(new Pair[shareElements.size()])
         );
         // -1 means no result is wanted. Every public starter shown passes -1.
         if (requestCode != INVALID_REQUEST_CODE) {
@@ -925,7 +924,7 @@ public class SingleVipFragmentActivity extends BaseAdActivity implements DialogC
         }
     }
 
-    public void onEventMainThread(@NonNull AdUpdateEvent event) {
+    public void onEventMainThread(@NonNull MpAdUpdatedEvent event) {
         // Events for other ads are ignored. Nothing is handled until the URN extra has set adId.
         if (!event.getAd().getAdUrn().equals(adId)) {
             // Do not process events for other ads

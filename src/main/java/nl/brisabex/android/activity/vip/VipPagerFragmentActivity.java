@@ -28,10 +28,9 @@ import org.koin.java.KoinJavaComponent;
 
 import unnamed.VipUtils;
 import com.evtetec.android.core.navigation.NavigationActions;
-import unnamed.BaseFragmentPagerAdapter;
 import androidx.core.app.ActivityCompat;
 import unnamed.SearchSessionManager;
-import unnamed.PerformanceTraces;
+import com.google.firebase.perf.FirebasePerformance;
 import unnamed.SearchResult;
 import unnamed.VipReenterTransition;
 import de.greenrobot.event.EventBus;
@@ -63,10 +62,10 @@ public class VipPagerFragmentActivity extends VipPagerActivity implements ViewPa
     }
 
     private void endOfListReached() {
-        viewModel.perform(new VipPagerViewModel.ViewAction2.EndOfListReached(searchSessionId));
+        viewModel.perform(new VipPagerViewModel.ViewAction.EndOfListReached(searchSessionId));
     }
 
-    public class VipPagerAdapter extends BaseFragmentPagerAdapter {
+    public class VipPagerAdapter extends MpFragmentStatePagerAdapter {
 
         /**
          * -1 means the count is not cached yet; after that it only changes in
@@ -211,7 +210,7 @@ public class VipPagerFragmentActivity extends VipPagerActivity implements ViewPa
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The trace is stopped on every return path below.
-        Trace trace = PerformanceTraces.startTrace("VipPagerFragmentActivityStartup");
+        Trace trace = FirebasePerformance.startTrace("VipPagerFragmentActivityStartup");
         super.onCreate(savedInstanceState);
         setContentView(ResourceIds11.LayoutResources.vip_pager);
 

@@ -1,7 +1,7 @@
 package nl.brisabex.android.bffapi.myads
 
 import com.evtetec.android.core.datamodel.BuyFeatures
-import com.evtetec.android.core.datamodel.Features
+import nl.brisabex.android.datamodel.Features
 import com.evtetec.android.core.datamodel.payments.OrderInfoResponse
 import kotlinx.coroutines.withContext
 import nl.brisabex.android.capi.json.AdWrapper

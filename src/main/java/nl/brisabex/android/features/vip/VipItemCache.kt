@@ -28,7 +28,7 @@ class VipItemCache(private val searchSession: SearchSession?, private val itemsC
         // The fresh ad is wrapped only when the cached entry is a proxy for the same urn, so
         // whoever holds that proxy sees the new data.
         if (cachedItem is AdProxy && cachedItem.urn == ad.urn) {
-            cachedItem.ad = ad
+            cachedItem.setAd(ad)
             updated = cachedItem
         }
         return updated
@@ -104,7 +104,7 @@ class VipItemCache(private val searchSession: SearchSession?, private val itemsC
 
     fun updateSellerSavedForUser(sellerSavedForUser: Boolean, source: Source) {
         val item = itemRes.value ?: return
-        item.sellerSavedForUser = sellerSavedForUser
+        item.isSellerSavedForUser = sellerSavedForUser
         updateCachedItem(source, item)
     }
 

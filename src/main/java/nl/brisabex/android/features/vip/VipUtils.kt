@@ -168,7 +168,7 @@ class VipUtils {
             val fragmentActivity = activity ?: return
             // Preload is reported only inside the pager once lastViewedAdIndex has been set.
             val isPreload = fragmentActivity is VipPagerFragmentActivity && lastViewedAdIndex != -1
-            AdobeTrackerProvider.getTracker().trackActionForAd(action, puffyAd.title, puffyAd.isAdmarktAd(), isPreload)
+            AdobeTrackerProvider.tracker.trackActionForAd(action, puffyAd.title, puffyAd.isAdmarktAd(), isPreload)
         }
     }
 

@@ -14,7 +14,7 @@ import com.evtetec.android.core.eventbus.SyiCategoryDataReceivedEvent
 import com.evtetec.android.core.eventbus.UpcallRequestedEvent
 import com.evtetec.android.core.tracking.analytics.GAEventCategory
 import com.evtetec.android.core.ui.dialog.WaitingDialogFragment
-import com.evtetec.android.core.ui.dialog.showWithMessage
+import com.evtetec.android.core.ui.dialog.InfoDialogFragment.showWithMessage
 import com.evtetec.android.core.utils.analytics.AnalyticsForFeatures
 import nl.brisabex.android.config.AppFeatureConfig
 import nl.brisabex.android.fragment.dialog.FeatureFeeDialogConfig
@@ -27,12 +27,12 @@ import com.evtetec.android.core.base.utils.DeviceInfoProvider
 import de.greenrobot.event.EventBus
 import unnamed.FeatureAdTracker
 import unnamed.GaEventMapper
-import unnamed.MpApplication
+import nl.brisabex.android.MpApplication
 import com.evtetec.android.core.navigation.feature.payment.NavigationActionsPayment as PaymentCartIntentFactory
-import unnamed.UpcallHelper
-import unnamed.getPaymentActivityParamParcel
+import nl.brisabex.android.service.PhoneUpcallController as UpcallHelper
+import com.evtetec.android.core.datamodel.payments.getPaymentActivityParamParcel
 
-abstract class FeatureFeesBaseFragment : BaseFragment(), FeatureFeesPresenter.View2 {
+abstract class FeatureFeesBaseFragment : BaseFragment(), FeatureFeesPresenter.View {
 
     lateinit var presenter : FeatureFeesPresenter
     var presenterState: FeatureFeesPresenter.State? = null
@@ -108,8 +108,8 @@ abstract class FeatureFeesBaseFragment : BaseFragment(), FeatureFeesPresenter.Vi
         // overwritten.
         if (savedInstanceState == null) {
             presenter.setInitialSelection(dialogConfig.initialSelection)
-            presenter.setUpcallConfig(MpApplication.getUpcallConfig())
-            presenter.setUpcallActionData(upcallActionData)
+            presenter.upcallConfig = MpApplication.getUpcallConfig()
+            presenter.upcallActionData = upcallActionData
         } else {
             presenterState = savedInstanceState.getSerializable(PRESENTER_STATE) as FeatureFeesPresenter.State?
             presenter.restore(presenterState)

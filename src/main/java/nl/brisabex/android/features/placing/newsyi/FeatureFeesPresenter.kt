@@ -110,7 +110,7 @@ open class FeatureFeesPresenter(
                 if (currentSelection.isNotEmpty()) {
                     val buyFeatures = BuyFeatures.forAdAndOrigin(adUrn!!, paymentOrigin).apply {
                         addFeatureTypes(0, currentSelection)
-                        setAddToPaymentCart(monolithConfig.isPaymentCartEnabled)
+                        setAddToPaymentCart(monolithConfig.isPaymentCartEnabled())
                     }
                     // The outcome arrives later through onBuyFeaturesResult, so only a waiting
                     // dialog is shown here.

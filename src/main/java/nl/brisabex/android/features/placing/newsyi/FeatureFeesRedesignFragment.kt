@@ -25,7 +25,7 @@ import unnamed.FeatureFeeDiscounts
 import unnamed.FeatureFeesRedesignBinding
 import unnamed.PartialSyiAdRepo
 import com.evtetec.android.core.utils.PriceUtils
-import unnamed.TextViewUtils
+import unnamed.highlight
 
 class FeatureFeesRedesignFragment : FeatureFeesBaseFragment() {
     private var _redesignLayoutBinding: FeatureFeesRedesignBinding? = null
@@ -67,9 +67,9 @@ class FeatureFeesRedesignFragment : FeatureFeesBaseFragment() {
         val source = source ?: return
 
         if (isChecked) {
-            AnalyticsForFeatures.trackSelect(source, getUserProfile(), featureType.name)
+            AnalyticsForFeatures.trackSelect(source, userProfile, featureType.name)
         } else {
-            AnalyticsForFeatures.trackCancel(source, getUserProfile(), featureType.name)
+            AnalyticsForFeatures.trackCancel(source, userProfile, featureType.name)
         }
     }
 
@@ -91,7 +91,7 @@ class FeatureFeesRedesignFragment : FeatureFeesBaseFragment() {
         // A missing price hides the cost view, but the colour and typeface below are still
         // applied.
         priceInCents?.let {
-            featureCostText.text = PriceUtils.centsToEuroString(priceInCents)
+            featureCostText.text = PriceUtils.centsToEuroString(priceInCents.toLong())
         } ?: let {
             featureCostText.visibility = View.GONE
         }
@@ -135,7 +135,7 @@ class FeatureFeesRedesignFragment : FeatureFeesBaseFragment() {
             featureOriginalCostText?.text = "€ 0.00"
             featureOriginalCostText?.visibility = View.INVISIBLE
         } else {
-            featureOriginalCostText?.text = PriceUtils.centsToEuroString(originalPriceInCents)
+            featureOriginalCostText?.text = PriceUtils.centsToEuroString(originalPriceInCents.toLong())
         }
     }
 
@@ -317,7 +317,7 @@ class FeatureFeesRedesignFragment : FeatureFeesBaseFragment() {
         val dagtopperViewCount = 25
         redesignLayoutBinding.topAdsContainer.dagtopperExtraDescription.apply {
             text = getString(CoreR.string.featureGetViewedMore, dagtopperViewCount)
-            TextViewUtils.highlight(this, "${dagtopperViewCount}x", CoreR.color.success)
+            highlight("${dagtopperViewCount}x", CoreR.color.success)
         }
 
         redesignLayoutBinding.topAdsContainer.topAdsContainer.setVisibility(
@@ -344,7 +344,7 @@ class FeatureFeesRedesignFragment : FeatureFeesBaseFragment() {
         val bumpupViewCount = 2
         redesignLayoutBinding.bumpupContainer.bumpupExtraDescription.apply {
             text = getString(CoreR.string.featureGetViewedMore, bumpupViewCount)
-            TextViewUtils.highlight(this, "${bumpupViewCount}x", CoreR.color.success)
+            highlight("${bumpupViewCount}x", CoreR.color.success)
         }
         redesignLayoutBinding.bumpupContainer.bumpupContainer
             .setVisibility(if (dialogConfig.availableFeatures.showBumpUp()) View.VISIBLE else View.GONE)
@@ -413,7 +413,7 @@ class FeatureFeesRedesignFragment : FeatureFeesBaseFragment() {
                 ButtonsPanel.ViewState(
                     primaryButton =
                         ButtonsPanel.ViewState.ButtonViewState(
-                            isEnabled = true,
+                            isVisible = true,
                             text = getString(CoreR.string.ok),
                         ),
                 ),

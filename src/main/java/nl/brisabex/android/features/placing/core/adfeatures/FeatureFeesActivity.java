@@ -13,7 +13,7 @@ import com.evtetec.android.core.datamodel.FeatureFees;
 import com.evtetec.android.core.datamodel.FeatureFlags;
 import com.evtetec.android.core.datamodel.Features;
 import com.evtetec.android.core.datamodel.MpAd;
-import com.evtetec.android.core.datamodel.PartialAd;
+import nl.brisabex.android.datamodel.PartialAd;
 import com.evtetec.android.core.datamodel.PaymentOrigin;
 import com.evtetec.android.core.datamodel.intentdata.UpcallActionData;
 import com.evtetec.android.core.tracking.analytics.GAEventCategory;
@@ -59,14 +59,14 @@ public class FeatureFeesActivity extends BaseNavigationActivity {
             String fromScreen
     ) {
         final AvailableFeatures availableFeatures = AvailableFeatures
-                .create(ad.features.getFeaturesForSale())
+                .create(ad.features.featuresForSale)
                 .withUpcallAllowed(ad.isUpcallAllowed());
         UpcallActionData upcallActionData = UpcallActionDataFactory.fromMyMp(ad);
         final FeatureFeeDialogConfig dialogConfig = new FeatureFeeDialogConfig(
                 availableFeatures,
                 ad.urn,
-                ad.features.getFeatureFees(),
-                ad.features.getOriginalFeatureFees()
+                ad.features.featureFees,
+                ad.features.originalFeatureFees
         );
 
 

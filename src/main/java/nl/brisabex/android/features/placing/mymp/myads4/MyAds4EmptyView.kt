@@ -10,7 +10,7 @@ import com.evtetec.android.core.designsystem.utils.toVisibility
 import kotlin.jvm.JvmOverloads
 import nl.brisabex.android.R
 
-internal class MyAds4EmptyView @JvmOverloads constructor(
+class MyAds4EmptyView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     @AttrRes defStyleAttr: Int = 0

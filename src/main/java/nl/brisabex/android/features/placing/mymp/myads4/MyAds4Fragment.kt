@@ -164,7 +164,7 @@ class MyAds4Fragment : MyMpVerticalBaseFragment(), ActionMode.Callback {
         }
     }
 
-    internal val tabsListener = object : HzChoicePillsWidget.Listener {
+    internal val tabsListener = object : HzChoicePillsWidget.PillClickListener {
         override fun onClick(id: String) {
             viewModel.onTabSwitch(id)
             tracker.tabClick(id)
@@ -198,7 +198,7 @@ class MyAds4Fragment : MyMpVerticalBaseFragment(), ActionMode.Callback {
         val hzSuccessView = root.findViewById<FeedbackNotificationView>(R.id.paymentSuccessView)
 
         popupAnchor = tabs
-        adsView.setListener(myAdsListener)
+        adsView.listener = myAdsListener
 
         // check for notification param
         activity?.intent?.let { intent ->
@@ -234,7 +234,7 @@ class MyAds4Fragment : MyMpVerticalBaseFragment(), ActionMode.Callback {
         observe(viewModel.showHowtoPopup) { if (it!!) MyAds4Popup.showOnce(this) }
         // Each login-state change updates the view model and re-checks whether the declaration
         // dialog is due.
-        observe(hzUserSettings.isUserLoggedInLiveData()) { loggedIn ->
+        observe(hzUserSettings.isUserLoggedInLiveData) { loggedIn ->
             viewModel.onLogin(loggedIn)
             viewModel.checkIfNdfcDeclarationDialogShouldBeShown()
         }
@@ -537,7 +537,7 @@ class MyAds4Fragment : MyMpVerticalBaseFragment(), ActionMode.Callback {
                 viewModel.onDeleteConfirmed(data?.toDeleteMyAdReason())
                 val isAdSoldOnMarketplace = data?.toDeleteMyAdReason() == DeleteReason.SOLD_VIA_THE_APP.reasonId
                 if (isAdSoldOnMarketplace) {
-                    data?.getParcelableArrayListExtra<Parcelable?>("extra_buyer_details")
+                    data?.getParcelableArrayListExtra<nl.brisabex.android.features.placing.mymp.deletedialog.reviews.model.BuyerDetails>("extra_buyer_details")
                         ?.let { buyerList ->
                             requireActivity().startActivity(
                                 BuyerReviewPickerActivity.getBuyerReviewPickerScreen(buyerList)

@@ -13,7 +13,7 @@ import nl.brisabex.android.R
 import com.evtetec.android.core.appresources.R as CoreR
 import com.evtetec.android.core.designsystemtokens.R as TokensR
 
-internal class MyAds4LoginView @JvmOverloads constructor(
+class MyAds4LoginView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     @AttrRes defStyleAttr: Int = 0

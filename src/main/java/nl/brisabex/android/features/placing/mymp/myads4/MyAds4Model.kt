@@ -63,13 +63,17 @@ class MyAds4Model {
         data.value = getLastData().copy(selectedAds = emptySet())
     }
 
-    fun getAds() = getLastData().ads.get(getStatus()) ?: AdList()
+    val ads get() = getLastData().ads.get(status) ?: AdList()
 
-    fun getRequestsInProgress() = getLastData().requestsInProgress
+    val requestsInProgress get() = getLastData().requestsInProgress
 
-    fun getSelectedAds() = getLastData().selectedAds
+    val selectedAds get() = getLastData().selectedAds
 
-    fun getStatus() = getLastData().status
+    var status: String
+        get() = getLastData().status
+        set(status) {
+            data.value = getLastData().copy(status = status)
+        }
 
     fun isLoggedIn() = data.value!!.loggedIn
 
@@ -93,10 +97,6 @@ class MyAds4Model {
 
     fun setLoggedIn(loggedIn: Boolean) {
         data.value = getLastData().copy(loggedIn = loggedIn)
-    }
-
-    fun setStatus(status: String) {
-        data.value = getLastData().copy(status = status)
     }
 
     fun setTabsIfNotNull(tabs: List<MyAds4Repo.Tab>?) {

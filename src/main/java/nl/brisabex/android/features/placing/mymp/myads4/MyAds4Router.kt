@@ -12,7 +12,7 @@ import nl.brisabex.android.ces.CesController
 import nl.brisabex.android.ces.CesDialogFragment
 import nl.brisabex.android.datamodel.SyiWizardController
 import nl.brisabex.android.features.placing.core.adfeatures.FeatureFeesActivity
-import nl.brisabex.android.features.placing.core.adfeatures.PaymentOrigin
+import com.evtetec.android.core.datamodel.PaymentOrigin
 import nl.brisabex.android.features.placing.mymp.deletedialog.reviews.model.BuyerDetails
 import nl.brisabex.android.features.placing.mymp.myads4.MyAds4Repo.Ad
 import nl.brisabex.android.features.smbbundles.view.SmbBundlesActivity
@@ -137,7 +137,7 @@ class MyAds4Router {
     ) {
         val dialog = MyAds4DeleteOneAdDialogFragment.newInstanceForBuyerReviewSelection(
             adTitle = adTitle,
-            buyersList = buyerDetails,
+            buyerDetails = buyerDetails,
         )
         // Uses its own request code so the target fragment can tell a delete with buyer review
         // apart from a plain delete.

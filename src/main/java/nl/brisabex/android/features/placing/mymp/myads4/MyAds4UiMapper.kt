@@ -37,7 +37,7 @@ class MyAds4UiMapper(
 
         return MyAds4View.ViewState(
             ads = ads,
-            hasLoadMore = hasLoadMore,
+            hasNextPage = hasLoadMore,
         )
     }
 
@@ -50,7 +50,7 @@ class MyAds4UiMapper(
             data.ads.getTotalCount(data.status) == 0
 
         return MyAds4EmptyView.ViewState(
-            isVisible = isEmptyStateVisible && data.loggedIn,
+            visible = isEmptyStateVisible && data.loggedIn,
         )
     }
 
@@ -73,40 +73,40 @@ class MyAds4UiMapper(
 
         return MyAds4View.AdViewState(
             urn = ad.urn,
-            title = ad.title,
-            displayPrice = ad.displayPrice,
-            showEdit = isActive && ad.editable,
-            reserveTextRes = stringProvider.getTranslatedString(
+            titleText = ad.title,
+            priceText = ad.displayPrice,
+            ryiButtonVisible = isActive && ad.editable,
+            reserveButtonText = stringProvider.getTranslatedString(
                 if (ad.isReserved) {
                     R.string.makeAvailable
                 } else {
                     R.string.reserve
                 },
             ),
-            showReserve = isActive && !ad.isReserved && ad.editable,
-            showExtend = shouldShowExtend,
-            showMessageOverlay = shouldShowMessageOverlay,
-            pictures = ad.getPictures(),
-            microTip = ad.microTip,
-            placingDate = if (isActive) dateInfo.first else null,
-            placingDateColorRes = dateInfo.second,
+            reserveButtonVisible = isActive && !ad.isReserved && ad.editable,
+            extendButtonVisible = shouldShowExtend,
+            featuresButtonVisible = shouldShowMessageOverlay,
+            images = ad.getPictures(),
+            microtipText = ad.microTip,
+            placingDateText = if (isActive) dateInfo.first else null,
+            placingDateTextColor = dateInfo.second,
             placingDateIcon = dateInfo.third,
-            viewAdCountOrNull = if (isActive) ad.viewAdCount else null,
-            boostedViewsCountState = BoostedViewsCounterView.ViewState(
-                boostedViewCount = ad.boostedCounts?.viewCount,
-                totalViewCount = ad.boostedCounts?.maxCount,
+            viewsCount = if (isActive) ad.viewAdCount else null,
+            boostedViewsViewState = BoostedViewsCounterView.ViewState(
+                boostedViews = ad.boostedCounts?.viewCount,
+                maxViews = ad.boostedCounts?.maxCount,
             ),
-            highestBidOrNull = PriceUtils.centsToEuroString(ad.highestBid)
+            bidText = PriceUtils.centsToEuroString(ad.highestBid)
                 .takeIf { isActive && ad.highestBid > 0 },
-            featuresStringOrNull = FeaturesHelper.getActiveFeaturesString(stringProvider, ad.features2)
+            activeFeaturesText = FeaturesHelper.getActiveFeaturesString(stringProvider, ad.features2)
                 .takeIf { it.isNotEmpty() && isActive },
-            statusTextOrNull = ad.statusText.takeIf { !isActive },
-            statusTextColorRes = toStatusTextColor(ad.status),
-            statusBackgroundColorRes = toStatusBgColor(ad.status),
-            statusActionTextOrNull = ad.status?.let { toStatusActionText(it) },
-            misNumberOrNull = ad.blockingReason?.text,
-            isLoadingActions = data.requestsInProgress.contains(ad.urn),
-            isChecked = data.selectedAds.contains(ad.urn),
+            statusText = ad.statusText.takeIf { !isActive },
+            statusTextColor = toStatusTextColor(ad.status),
+            statusBgColor = toStatusBgColor(ad.status),
+            statusActionText = ad.status?.let { toStatusActionText(it) },
+            blockingReasonText = ad.blockingReason?.text,
+            loadingVisible = data.requestsInProgress.contains(ad.urn),
+            isSelected = data.selectedAds.contains(ad.urn),
         ).also { it.ad = ad }
     }
 
@@ -157,8 +157,8 @@ class MyAds4UiMapper(
     }
 
     fun mapActionMode(data: MyAds4Model.Data) = MyAds4Fragment.ActionModeViewState(
-        isEnabled = data.selectedAds.isNotEmpty(),
-        itemCountTitle = stringProvider.getTranslatedQuantityString(
+        isVisible = data.selectedAds.isNotEmpty(),
+        title = stringProvider.getTranslatedQuantityString(
             R.plurals.actionModeItemCountFormat,
             data.selectedAds.size,
         ),
@@ -194,15 +194,15 @@ class MyAds4UiMapper(
         return when {
             // Drafts map to DeleteDraft whatever the count. Active ads split by selection size,
             // and all other statuses fall through to the inactive dialog.
-            status == "draft" -> DeleteDraft(selectedAdsCount = selectedAdsCount)
+            status == "draft" -> DeleteDraft(draftsCount = selectedAdsCount)
 
             status == "active" && selectedAdsCount == 1 -> DeleteMyOneAd(adTitle = getSelectedAdTitle())
 
             status == "active" && selectedAdsCount > 1 -> DeleteMyManyAds(
-                selectedAdsCount = selectedAdsCount,
+                count = selectedAdsCount,
             )
 
-            else -> DeleteMyInactiveAd(selectedAdsCount = selectedAdsCount)
+            else -> DeleteMyInactiveAd(count = selectedAdsCount)
         }
     }
 
@@ -218,11 +218,11 @@ class MyAds4UiMapper(
         // Source priority is local file, then medium URL, then content URI. Null and empty values
         // both count as absent.
         return when {
-            !fileName.isNullOrEmpty() -> Picture.FromFile(path = fileName!!)
+            !fileName.isNullOrEmpty() -> Picture.FromFile(fileName = fileName!!)
 
-            !medium.isNullOrEmpty() -> Picture.FromHttpLink(imageUrl = medium!!)
+            !medium.isNullOrEmpty() -> Picture.FromHttpLink(httpLink = medium!!)
 
-            !contentUri.isNullOrEmpty() -> Picture.FromContent(uri = contentUri!!)
+            !contentUri.isNullOrEmpty() -> Picture.FromContent(contentUri = contentUri!!)
 
             else -> null
         }
@@ -264,8 +264,8 @@ class MyAds4UiMapper(
 
         // The pill row is shown only when at least two tabs survive the filters.
         return HzChoicePillsWidget.ViewState(
-            showTabs = tabs.size > 1,
-            tabs = tabs,
+            visible = tabs.size > 1,
+            pills = tabs,
             selectedId = data.status,
         )
     }
@@ -302,5 +302,5 @@ class MyAds4UiMapper(
     }
 
     fun mapLoginState(data: MyAds4Model.Data): MyAds4LoginView.ViewState =
-        MyAds4LoginView.ViewState(showLogin = !data.loggedIn)
+        MyAds4LoginView.ViewState(visible = !data.loggedIn)
 }

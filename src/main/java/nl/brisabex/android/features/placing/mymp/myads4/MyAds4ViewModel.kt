@@ -75,7 +75,7 @@ class MyAds4ViewModel(
     val showConfirmDeleteAd: SingleLiveEvent<DeleteAdDialogType> = _showConfirmDeleteAd
 
     private fun canShowFeatureSoldCesDialog(paymentOrigin: PaymentOrigin?) =
-        monolithConfig.isInCesFeatureSoldExp && (paymentOrigin == PaymentOrigin.RYI || paymentOrigin == PaymentOrigin.MYMP)
+        monolithConfig.isInCesFeatureSoldExp() && (paymentOrigin == PaymentOrigin.RYI || paymentOrigin == PaymentOrigin.MYMP)
 
     private suspend fun deleteActiveAds(deleteMyAdReason: Int?) {
         val adsDeleted = deleteAds(model.selectedAds) { ad ->
@@ -173,12 +173,12 @@ class MyAds4ViewModel(
             model.addAds(
                 status = status,
                 ads = it?.myAds.orEmpty(),
-                count = it?.myAdsTotalCount ?: 0,
+                totalCount = it?.myAdsTotalCount ?: 0,
             )
         }
     }
 
-    private fun Resource<MyAds4Repo.MyAdsResponse?>.shouldShowSmbMarketingDialog(): Boolean {
+    private fun Resource<MyAds4Repo.MyAdsResponse>.shouldShowSmbMarketingDialog(): Boolean {
         if (data?.canShowSmbBundleMarketingDialog != true) return false
 
         val numberOfTimesShown = settings.myAdsSmbProductMarketingCount
@@ -267,7 +267,7 @@ class MyAds4ViewModel(
     }
 
     fun onLogin(loggedIn: Boolean) {
-        model.isLoggedIn() = loggedIn
+        model.setLoggedIn(loggedIn)
         // After login the current tab is loaded with tabs included.
         loadNextPageIfNeeded(model.status, true)
     }
@@ -311,7 +311,7 @@ class MyAds4ViewModel(
             model.setAds(
                 status = adsToLoad,
                 ads = it?.myAds.orEmpty(),
-                count = it?.myAdsTotalCount ?: 0,
+                totalCount = it?.myAdsTotalCount ?: 0,
             )
         }
     }
@@ -336,3 +336,8 @@ class MyAds4ViewModel(
  */
 internal fun <T> map(model: MyAds4Model, transform: (MyAds4Model.Data) -> T): LiveData<T> =
     model.asLiveData().map(transform).distinctUntilChanged()
+
+/**
+ * Handed to setAds when no user is logged in: no ads, and an unknown total count.
+ */
+internal val emptyAdsResponse = MyAds4Repo.MyAdsResponse(emptyList(), AdList.SIZE_UNKNOWN, null, false)
