@@ -44,6 +44,7 @@ import nl.brisabex.android.activity.search.SearchController;
 import nl.brisabex.android.apis.ApiProvider;
 import nl.brisabex.android.datamodel.MpSettings;
 import nl.brisabex.android.intentservice.RequiredAtStartupJobIntentService;
+import nl.brisabex.android.service.AbbaTestController;
 import nl.brisabex.android.service.ControllerContainer;
 import nl.brisabex.android.service.MyAdsController;
 import nl.brisabex.android.service.MyBidsController;
@@ -117,6 +118,18 @@ public class MpApplication extends BaseApplication implements DefaultLifecycleOb
         Config appConfig = getAppConfig();
 
         return appConfig != null && appConfig.getFeatures() != null ? appConfig.getFeatures().getUpcallConfig() : null;
+    }
+
+    private static AbbaTestController abbaTestController;
+
+    /**
+     * The A/B test and feature switches of the stored labs config, created on first use.
+     */
+    public static synchronized AbbaTestController getAbbaTestController() {
+        if (abbaTestController == null) {
+            abbaTestController = new AbbaTestController();
+        }
+        return abbaTestController;
     }
 
     /**

@@ -4,12 +4,18 @@ import androidx.annotation.VisibleForTesting;
 
 import com.evtetec.android.core.base.settings.HzUserSettings;
 
+import nl.brisabex.android.adapter.VisibilityChecker;
 import nl.brisabex.android.persistence.BrisabexDbAdapter;
 
 import org.jetbrains.annotations.NotNull;
 import org.koin.java.KoinJavaComponent;
 
 public class MpDataModel {
+
+    /**
+     * A checker for screens that are always shown.
+     */
+    public static final VisibilityChecker alwaysVisible = () -> true;
 
     private HzUserSettings hzUserSettings;
 

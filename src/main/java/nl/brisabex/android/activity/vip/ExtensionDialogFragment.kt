@@ -20,7 +20,7 @@ import com.evtetec.android.core.tracking.analytics.AnalyticsTracker as Analytics
 import com.evtetec.android.core.utils.formatter.HzDateFormatter as DateHelper
 import nl.brisabex.android.databinding.ExtensionDialogBinding
 import com.evtetec.android.core.utils.PriceUtils
-import unnamed.ResourceIds8.StringIds
+import nl.brisabex.android.R.string as StringIds
 import org.koin.android.ext.android.getKoinScope
 import com.evtetec.android.core.ui.view.viewLifecycleBinding
 
@@ -91,7 +91,7 @@ class ExtensionDialogFragment : MpDialogFragment() {
      * to be non-null, so the !! cannot throw there.
      */
     private val pricePartOfString: String
-        get() = PriceUtils.centsToEuroString(ad.paidExtensionInFreeCategory!!.extensionPriceInCents)
+        get() = PriceUtils.centsToEuroString(ad.paidExtensionInFreeCategory!!.extensionPriceInCents.toLong())
 
     /**
      * The listener and tracking run before dismiss.

@@ -25,7 +25,7 @@ class SellerProfileEditActivity : MpFragmentActivity() {
      */
     private val uploadProgressObserver = Observer<UploadDialogFragment.ViewState> { viewState ->
         var uploadDialogFragment = UploadDialogFragment.find(supportFragmentManager)
-        if (viewState.isVisible()) {
+        if (viewState.isVisible) {
             if (uploadDialogFragment == null) {
                 UploadDialogFragment.show(supportFragmentManager, viewState)
             } else {

@@ -8,9 +8,9 @@ import android.widget.TextView
 import androidx.annotation.AttrRes
 import androidx.annotation.StyleRes
 import com.evtetec.android.core.datamodel.SellerInformation
-import unnamed.MpApplication
+import nl.brisabex.android.MpApplication
 import unnamed.R2
-import unnamed.ViewIdProperty
+import com.evtetec.android.core.ui.ext.FindById as ViewIdProperty
 import com.evtetec.android.core.designsystem.utils.toVisibility
 
 /**

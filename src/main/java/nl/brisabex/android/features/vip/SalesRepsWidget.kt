@@ -7,7 +7,7 @@ import androidx.annotation.AttrRes
 import androidx.annotation.StyleRes
 import com.evtetec.android.core.datamodel.SellerInformation
 import unnamed.R2
-import unnamed.ViewIdProperty
+import com.evtetec.android.core.ui.ext.FindById as ViewIdProperty
 import com.evtetec.android.core.designsystem.utils.toVisibility
 
 /**

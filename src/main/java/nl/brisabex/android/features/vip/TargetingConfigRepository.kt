@@ -10,6 +10,10 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
+import com.evtetec.android.core.networking.toResource
+import de.greenrobot.event.EventBus
+import kotlinx.coroutines.Dispatchers as AppDispatchers
+import nl.brisabex.android.apis.MergedApi
 
 class TargetingConfigRepository(
     private val mergedApi: MergedApi,

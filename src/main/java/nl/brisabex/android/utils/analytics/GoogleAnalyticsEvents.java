@@ -209,7 +209,17 @@ public enum GoogleAnalyticsEvents {
     SHOW_ADMARKT_BLOCK("ShowAdmarktBlock"),
     
     SIMILAR_ITEMS_CLICKED("similarItemsClicked"),
-    SIMILAR_ITEMS_DISPLAYED("similarItemsDisplayed");
+    SIMILAR_ITEMS_DISPLAYED("similarItemsDisplayed"),
+
+    SMB_BUNDLE_CANCEL("SmbBundleCancel"),
+    SMB_BUNDLE_SELECT("SmbBundleSelect"),
+    SMB_BUNDLE_SEE_EXTRAS("SmbBundleSeeExtras"),
+
+    SELLER_PROFILE_CALL_PHONE("SellerProfileCallPhone"),
+    SELLER_PROFILE_SEE_BUSINESS_HOURS("SellerProfileSeeBusinessHours"),
+    SELLER_PROFILE_SEND_EMAIL("SellerProfileSendEmail"),
+    SELLER_PROFILE_SHARE_PROFILE("SellerProfileShareProfile"),
+    SELLER_PROFILE_SEE_TERMS_AND_CONDITIONS("SellerProfileSeeTermsAndConditions");
 
     /**
      * This field is assigned only in the constructor and nowhere else in this enum, so each

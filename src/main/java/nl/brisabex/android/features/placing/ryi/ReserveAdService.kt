@@ -11,9 +11,9 @@ import org.koin.android.ext.android.inject
 import unnamed.AnalyticsTracker
 import nl.brisabex.android.apis.ApiProvider
 import unnamed.AppResources
-import unnamed.FeatureFlag
+import com.google.firebase.perf.metrics.AddTrace as FeatureFlag
 import unnamed.ForegroundServiceKt.promoteToForeground
-import unnamed.PerformanceTrace
+import com.google.firebase.perf.FirebasePerformance as PerformanceTrace
 
 class ReserveAdService : MpBaseJobService() {
 

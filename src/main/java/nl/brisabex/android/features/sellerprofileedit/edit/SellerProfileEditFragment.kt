@@ -60,22 +60,22 @@ class SellerProfileEditFragment : MpFragment() {
      */
     private val businessNameWidgetListener = object : BusinessNameWidget.Listener {
         override fun onValueSet(value: String) {
-            model.title = value
+            model.setTitle(value)
         }
     }
     private val websiteWidgetListener = object : WebsiteWidget.Listener {
         override fun onValueSet(value: String) {
-            model.website = value
+            model.setWebsite(value)
         }
     }
     private val missionWidgetListener = object : MissionWidget.Listener {
         override fun onValueSet(value: String) {
-            model.mission = value
+            model.setMission(value)
         }
     }
     private val descriptionWidgetListener = object : BusinessDescriptionWidget.Listener {
         override fun onValueSet(value: String) {
-            model.description = value
+            model.setDescription(value)
         }
     }
     private val dominantCategoryWidgetListener = object : DominantCategoryWidget.Listener {
@@ -86,15 +86,15 @@ class SellerProfileEditFragment : MpFragment() {
     }
     private val uspsWidgetListener = object : UspsWidget.Listener {
         override fun onUsp1Set(value: String) {
-            model.usp1 = value
+            model.setUsp1(value)
         }
 
         override fun onUsp2Set(value: String) {
-            model.usp2 = value
+            model.setUsp2(value)
         }
 
         override fun onUsp3Set(value: String) {
-            model.usp3 = value
+            model.setUsp3(value)
         }
     }
     private val profileImageWidgetListener = object : BaseImageWidget.Listener {
@@ -125,7 +125,7 @@ class SellerProfileEditFragment : MpFragment() {
         }
     }
 
-    private val buttonsWidgetListener = object : ButtonsPanel.Listener {
+    private val buttonsWidgetListener = object : ButtonsPanel.ButtonClickListener {
         override fun onPrimaryButtonClick(tag: Any?) {
             viewModel.saveClicked()
         }
@@ -176,7 +176,7 @@ class SellerProfileEditFragment : MpFragment() {
                 if (data != null) {
                     val selectedCategoryLabel = data.getStringExtra("category")
                     if (selectedCategoryLabel != null) {
-                        model.category = selectedCategoryLabel
+                        model.setCategory(selectedCategoryLabel)
                     }
                 }
             }

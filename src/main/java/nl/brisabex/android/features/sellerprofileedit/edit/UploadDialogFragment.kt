@@ -11,7 +11,7 @@ import com.evtetec.android.core.ui.dialog.MpAlertDialog
 import com.evtetec.android.core.designsystem.utils.toVisibility
 import nl.brisabex.android.R
 
-internal class UploadDialogFragment : DialogFragment() {
+class UploadDialogFragment : DialogFragment() {
 
     data class ViewState(
         val isVisible: Boolean,

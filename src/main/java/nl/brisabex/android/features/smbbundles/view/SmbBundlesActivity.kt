@@ -100,7 +100,7 @@ class SmbBundlesActivity : MpFragmentActivity() {
         val userId = hzUserSettings.currentUserId ?: ""
         val viewModelFactory = SmbBundlesViewModelFactory(userId = userId,
             monolithConfig = monolithConfig,
-            smbBundlesRepo = SmbBundlesRepo(getKoinScope().get<SmallBusinessApiService>()),
+            repo = SmbBundlesRepo(getKoinScope().get<SmallBusinessApiService>()),
             analyticsTracker = analyticsTracker)
 
         viewModel = ViewModelProvider(this, viewModelFactory).get(SmbBundlesViewModel::class.java)
@@ -124,7 +124,7 @@ class SmbBundlesActivity : MpFragmentActivity() {
     }
 
     private fun showCesDialogIfRequired() {
-        if (monolithConfig.isInCesSmbBundleSoldExp) {
+        if (monolithConfig.isInCesSmbBundleSoldExp()) {
             CesController(CesDialogFragment.Source.SMB_PACKAGE_SOLD).showCesDialogIfRequired(this,
                 getString(appResources.cesDescriptionSmbBundleSold), null, 95)
         }

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import unnamed.ParameterCount;
 import kotlin.jvm.internal.Intrinsics;
 import com.evtetec.android.core.tracking.analytics.AnalyticsTracker;
-import unnamed.MpApplication;
+import nl.brisabex.android.MpApplication;
 import de.greenrobot.event.EventBus;
 import androidx.annotation.Nullable;
 

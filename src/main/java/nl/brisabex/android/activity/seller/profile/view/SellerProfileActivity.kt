@@ -330,7 +330,7 @@ class SellerProfileActivity : MpFragmentActivity() {
             menu.findItem(R.id.menu_save)?.let {
                 // Following a seller needs a logged-in user and the profile flag; either one
                 // missing hides the item.
-                it.isVisible = hzUserSettings.isUserLoggedIn() && sellerProfile.savingSellerEnabled
+                it.isVisible = hzUserSettings.isUserLoggedIn && sellerProfile.savingSellerEnabled
                 it.setIcon(
                     if (sellerProfile.savedForUser) {
                         com.evtetec.android.core.designsystemtokens.R.drawable.followed
@@ -342,7 +342,7 @@ class SellerProfileActivity : MpFragmentActivity() {
         }
     }
 
-    private val buttonsListener = object : ButtonsPanel.Listener {
+    private val buttonsListener = object : ButtonsPanel.ButtonClickListener {
         override fun onPrimaryButtonClick(tag: Any?) {
             sellerProfileActivityViewModel.editButtonClicked()
         }
@@ -436,7 +436,7 @@ class SellerProfileActivity : MpFragmentActivity() {
             return if (position == TAB_INFO) {
                 SellerProfileInfoFragment.newInstance()
             } else {
-                SellerProfileAdsFragment.newInstance(sellerId = sellerId)
+                SellerProfileAdsFragment.newInstance(userId = sellerId)
             }
         }
 

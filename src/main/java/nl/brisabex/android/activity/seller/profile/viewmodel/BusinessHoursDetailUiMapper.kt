@@ -91,8 +91,8 @@ class BusinessHoursDetailUiMapper(
         // With only Monday open and Sunday closed, in an English locale the labels are
         // "Monday:\nSunday:" and the values hold the two matching lines.
         return BusinessHoursDetailDialog.ViewState(
-            daysLabel = labelsBuilder.removeSuffix(NEW_LINE).toString(),
-            daysValue = valuesBuilder.removeSuffix(NEW_LINE).toString(),
+            dayLabels = labelsBuilder.removeSuffix(NEW_LINE).toString(),
+            dayValues = valuesBuilder.removeSuffix(NEW_LINE).toString(),
         )
     }
 }

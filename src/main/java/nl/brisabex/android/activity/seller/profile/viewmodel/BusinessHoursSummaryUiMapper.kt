@@ -71,9 +71,9 @@ class BusinessHoursSummaryUiMapper(
                 // This is checked before the open case, so a day marked closed shows as closed
                 // even when it has times.
                 todayInfo?.closed == true -> ViewState(
-                    show = true,
-                    openAndShowDays = true,
-                    businessHoursTitle = stringProvider.getTranslatedString(
+                    visible = true,
+                    showToday = true,
+                    todayText = stringProvider.getTranslatedString(
                         R.string.sellerProfileInfoBusinessHoursClosed,
                     ),
                 )
@@ -81,9 +81,9 @@ class BusinessHoursSummaryUiMapper(
                 // getOpen has already checked that both times are non-null, so the !! below cannot
                 // throw.
                 todayInfo != null && getOpen(todayInfo) -> ViewState(
-                    show = true,
-                    openAndShowDays = true,
-                    businessHoursTitle = stringProvider.getTranslatedString(
+                    visible = true,
+                    showToday = true,
+                    todayText = stringProvider.getTranslatedString(
                         R.string.sellerProfileInfoBusinessHoursOpen,
                         todayInfo.openFrom!!,
                         todayInfo.openTill!!,
@@ -91,9 +91,9 @@ class BusinessHoursSummaryUiMapper(
                 )
 
                 else -> ViewState(
-                    show = true,
-                    openAndShowDays = false,
-                    businessHoursTitle = null,
+                    visible = true,
+                    showToday = false,
+                    todayText = null,
                 )
             }
         } else {

@@ -13,8 +13,8 @@ class ButtonsUiMapper(private val stringProvider: StringProvider) {
     fun map(forSelf: Boolean): ButtonsPanel.ViewState {
         return if (forSelf) {
             ButtonsPanel.ViewState(
-                primaryState = ButtonsPanel.ViewState.ButtonViewState(
-                    visible = true,
+                primaryButton = ButtonsPanel.ViewState.ButtonViewState(
+                    isVisible = true,
                     text = stringProvider.getTranslatedString(R.string.sellerProfileInfoButtonEdit),
                 ),
             )

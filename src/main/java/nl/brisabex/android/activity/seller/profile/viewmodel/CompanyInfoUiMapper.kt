@@ -19,14 +19,14 @@ class CompanyInfoUiMapper : BaseUiMapper<SellerProfile, CompanyInfoWidget.ViewSt
         val showWidget = hasName || hasNumber || hasTaxNumber || hasTerms
 
         return ViewState(
-            show = showWidget,
-            name = hasName,
-            nameValue = companyInfo?.name,
-            number = hasNumber,
-            numberValue = companyInfo?.number,
-            taxNumber = hasTaxNumber,
-            taxNumberValue = companyInfo?.taxNumber,
-            termsAndConditions = hasTerms,
+            visible = showWidget,
+            showCompanyName = hasName,
+            companyName = companyInfo?.name,
+            showCompanyNumber = hasNumber,
+            companyNumber = companyInfo?.number,
+            showTaxNumber = hasTaxNumber,
+            taxNumber = companyInfo?.taxNumber,
+            showTermsAndConditionsLink = hasTerms,
         )
     }
 }

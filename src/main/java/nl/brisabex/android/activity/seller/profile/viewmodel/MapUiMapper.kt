@@ -2,7 +2,7 @@ package nl.brisabex.android.activity.seller.profile.viewmodel
 
 import com.evtetec.android.core.utils.BaseUiMapper
 
-internal class MapUiMapper : BaseUiMapper<SellerProfile, SellerProfileActivityViewModel.MapViewState> () {
+class MapUiMapper : BaseUiMapper<SellerProfile, SellerProfileActivityViewModel.MapViewState> () {
 
     override fun map(input: SellerProfile): SellerProfileActivityViewModel.MapViewState {
         // The map is visible only when both coordinates are present. A single coordinate keeps it

@@ -99,8 +99,7 @@ class SellerProfileActivityViewModel(
     /**
      * Each mapped state recomputes whenever _sellerProfile changes, including after a save toggle.
      */
-    val businessHoursSummaryViewState: LiveData<BusinessHoursSummaryWidget.ViewState> = mapWithUiMapper(
-        _sellerProfile,
+    val businessHoursSummaryViewState: LiveData<BusinessHoursSummaryWidget.ViewState> = _sellerProfile.mapWithUiMapper(
         businessHoursSummaryUiMapper
     )
 
@@ -108,13 +107,11 @@ class SellerProfileActivityViewModel(
     val seeAllBusinessHoursTrigger: LiveData<BusinessHoursDetailDialog.ViewState>
         get() = _seeAllBusinessHoursTrigger
 
-    val companyInfoViewState: LiveData<CompanyInfoWidget.ViewState> = mapWithUiMapper(
-        _sellerProfile,
+    val companyInfoViewState: LiveData<CompanyInfoWidget.ViewState> = _sellerProfile.mapWithUiMapper(
         companyInfoUiMapper
     )
 
-    val locationViewState: LiveData<LocationWidget.ViewState> = mapWithUiMapper(
-        _sellerProfile,
+    val locationViewState: LiveData<LocationWidget.ViewState> = _sellerProfile.mapWithUiMapper(
         locationUiMapper
     )
 
@@ -124,8 +121,7 @@ class SellerProfileActivityViewModel(
         val longitude: Double?
     )
 
-    val mapViewState: LiveData<MapViewState> = mapWithUiMapper(
-        _sellerProfile,
+    val mapViewState: LiveData<MapViewState> = _sellerProfile.mapWithUiMapper(
         mapUiMapper
     )
 
@@ -166,8 +162,7 @@ class SellerProfileActivityViewModel(
      * The section label depends on the business hours, location and map states together, and is
      * recomputed when any of them changes.
      */
-    val locationSectionLabelState: LiveData<Boolean> = mapAll(
-        locationSectionUiMapper,
+    val locationSectionLabelState: LiveData<Boolean> = locationSectionUiMapper.mapAll(
         businessHoursSummaryViewState,
         locationViewState,
         mapViewState
@@ -176,7 +171,7 @@ class SellerProfileActivityViewModel(
     private fun createSavedSellerController(sellerProfile: SellerProfile): VipSaveSellerController =
         VipSaveSellerController(
             hzUserSettings,
-            object : VipSaveSellerController.OnSaveSellerController {
+            object : VipSaveSellerController.SaveSellerView {
                 override fun showWaitingBar() {
                     // not used
                 }

@@ -19,7 +19,7 @@ import nl.brisabex.android.features.placing.mymp.recentlyviewed.MyRecentlyViewed
 import nl.brisabex.android.features.placing.mymp.savedsearch.MySearchHistoryFragment
 import nl.brisabex.android.fragment.MpFragment
 import nl.brisabex.android.utils.analytics.GoogleAnalyticsUrlBuilder
-import nl.brisabex.android.utils.analytics.PageType
+import com.evtetec.android.core.tracking.analytics.AnalyticsPageType as PageType
 import com.evtetec.android.core.tracking.analytics.PageViewGaEvent
 
 /**

@@ -112,7 +112,7 @@ class MyAds4View : SimplePagedRecyclerView<MyAds4View.AdViewState> {
             override fun bind(position: Int) {
                 // The listener is read at bind time, so one set after the holder is created still
                 // reaches rows bound later.
-                bind(items[position], listener)
+                bind(getItems()[position], listener)
             }
         }
 }

@@ -156,7 +156,7 @@ class MyAds4ViewModel(
             ResourceStatus.ERROR -> {
                 // On error, nothing is appended and the count is set to the number already loaded,
                 // so the list keeps what it had and the error is shown.
-                model.addAds(status, emptyList(), model.ads.size())
+                model.addAds(status, emptyList(), model.ads.size)
                 errorMessage.value = uiMapper.mapError(result)
             }
             else -> { /* No-op */ }
@@ -169,7 +169,7 @@ class MyAds4ViewModel(
         val ads = model.ads
         if (!ads.hasNextPage()) return@launch
 
-        loadAds(status, ads.size(), 30, withTabs) {
+        loadAds(status, ads.size, 30, withTabs) {
             model.addAds(
                 status = status,
                 ads = it?.myAds.orEmpty(),
@@ -306,7 +306,7 @@ class MyAds4ViewModel(
         }
 
         // Load at least one page of 30, or as many ads as are currently loaded
-        val limit = maxOf(model.ads.size(), 30)
+        val limit = maxOf(model.ads.size, 30)
         loadAds(adsToLoad, 0, limit, withTabs) {
             model.setAds(
                 status = adsToLoad,

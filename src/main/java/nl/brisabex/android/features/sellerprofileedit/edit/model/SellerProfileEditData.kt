@@ -28,11 +28,11 @@ data class SellerProfileEditData private constructor(
                 mission = it.missionIfAllowed(),
                 title = it.titleIfAllowed(),
                 websiteUrl = it.websiteIfAllowed(),
-                unusualSellingPoints = it.uspIfAllowed(),
+                uniqueSellingPoints = it.uspIfAllowed(),
                 dominantCategories = it.dominantCategoriesIfAllowed(),
-                profilePicId = it.profileImageIfAllowed()?.mediaId,
-                logoPicId = it.logoImageIfAllowed()?.mediaId,
-                backgroundPicId = it.backgroundImageIfAllowed()?.mediaId
+                profileImageMediaId = it.profileImageIfAllowed()?.mediaId,
+                logoImageMediaId = it.logoImageIfAllowed()?.mediaId,
+                backgroundImageMediaId = it.backgroundImageIfAllowed()?.mediaId
             )
         }
     }

@@ -4,7 +4,7 @@ import com.evtetec.android.core.datamodel.MpPicture
 import nl.brisabex.android.features.sellerprofileedit.domain.model.SellerProfile
 import nl.brisabex.android.features.sellerprofileedit.edit.repo.SellerProfileEditRepo
 
-internal data class SellerProfileEditValues(
+data class SellerProfileEditValues(
     var description: String = "",
     var mission: String = "",
     var title: String = "",
@@ -39,7 +39,7 @@ internal data class SellerProfileEditValues(
                 usp1 = formData.uniqueSellingPoints?.getOrNull(0).orEmpty(),
                 usp2 = formData.uniqueSellingPoints?.getOrNull(1).orEmpty(),
                 usp3 = formData.uniqueSellingPoints?.getOrNull(2).orEmpty(),
-                dominantCategories = formData.dominantCategories.orEmpty(),
+                dominantCategories = formData.dominantCategories.orEmpty().filterNotNull(),
                 logoImage = formData.logoImage,
                 profileImage = formData.profileImage,
                 backgroundImage = formData.backgroundImage

@@ -4,7 +4,7 @@ import com.evtetec.android.core.base.StringProvider
 import nl.brisabex.android.features.sellerprofileedit.edit.model.SellerProfileEditData
 import nl.brisabex.android.features.sellerprofileedit.edit.widget.BaseImageWidget
 
-internal class BackgroundImageUiMapper(stringProvider: StringProvider) : BaseSpeUiMapper<BaseImageWidget.ViewState>(stringProvider) {
+class BackgroundImageUiMapper(stringProvider: StringProvider) : BaseSpeUiMapper<BaseImageWidget.ViewState>(stringProvider) {
 
     /**
      * Shown only when the form's features allow a background picture. A missing form or flag hides
@@ -12,8 +12,8 @@ internal class BackgroundImageUiMapper(stringProvider: StringProvider) : BaseSpe
      */
     override fun map(input: SellerProfileEditData): BaseImageWidget.ViewState {
         return BaseImageWidget.ViewState(
-            widgetVisible = input.form?.activeSellerFeatures?.backgroundPicAllowed ?: false,
-            image = input.values.backgroundImage,
+            visible = input.form?.activeSellerFeatures?.backgroundPicAllowed ?: false,
+            picture = input.values.backgroundImage,
             errorMessage = null
         )
     }

@@ -6,7 +6,7 @@ import com.evtetec.android.core.utils.BaseUiMapper
 import nl.brisabex.android.features.sellerprofileedit.edit.model.SellerProfileEditData
 import nl.brisabex.android.features.sellerprofileedit.edit.validator.BaseValidator
 
-internal abstract class BaseSpeUiMapper<T>(val stringProvider: StringProvider) : BaseUiMapper<SellerProfileEditData, T>() {
+abstract class BaseSpeUiMapper<T>(val stringProvider: StringProvider) : BaseUiMapper<SellerProfileEditData, T>() {
 
     /**
      * Turns a validation result into its translated message, with null for Valid. The when has no

@@ -5,7 +5,7 @@ import nl.brisabex.android.features.sellerprofileedit.edit.model.SellerProfileEd
 import nl.brisabex.android.features.sellerprofileedit.edit.validator.BaseValidator
 import nl.brisabex.android.features.sellerprofileedit.edit.widget.BusinessNameWidget
 
-internal class BusinessNameUiMapper(
+class BusinessNameUiMapper(
     stringProvider: StringProvider,
     private val validator: BaseValidator,
 ) : BaseSpeUiMapper<BusinessNameWidget.ViewState>(stringProvider) {
@@ -21,8 +21,8 @@ internal class BusinessNameUiMapper(
             null
         }
         return BusinessNameWidget.ViewState(
-            widgetVisible = isVisible,
-            text = text,
+            visible = isVisible,
+            value = text,
             errorMessage = errorMessage,
         )
     }

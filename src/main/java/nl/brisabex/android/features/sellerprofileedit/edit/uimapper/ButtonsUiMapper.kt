@@ -5,7 +5,7 @@ import com.evtetec.android.core.base.StringProvider
 import com.evtetec.android.core.designsystem.ButtonsPanel
 import nl.brisabex.android.features.sellerprofileedit.edit.model.SellerProfileEditData
 
-internal class ButtonsUiMapper(stringProvider: StringProvider) : BaseSpeUiMapper<ButtonsPanel.ViewState>(stringProvider) {
+class ButtonsUiMapper(stringProvider: StringProvider) : BaseSpeUiMapper<ButtonsPanel.ViewState>(stringProvider) {
 
     /**
      * Both buttons are enabled exactly when the form is non-null, so save and preview stay
@@ -13,11 +13,11 @@ internal class ButtonsUiMapper(stringProvider: StringProvider) : BaseSpeUiMapper
      */
     override fun map(input: SellerProfileEditData): ButtonsPanel.ViewState {
         val saveButtonViewState = ButtonsPanel.ViewState.ButtonViewState(
-            enabled = input.form != null,
+            isVisible = input.form != null,
             text = stringProvider.getTranslatedString(R.string.sellerProfileEditSaveButton),
         )
         val previewButtonViewState = ButtonsPanel.ViewState.ButtonViewState(
-            enabled = input.form != null,
+            isVisible = input.form != null,
             text = stringProvider.getTranslatedString(R.string.sellerProfileEditButtonTitleViewPreview),
         )
         return ButtonsPanel.ViewState(saveButtonViewState, previewButtonViewState)

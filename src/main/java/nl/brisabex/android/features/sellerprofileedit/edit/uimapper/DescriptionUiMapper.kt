@@ -5,7 +5,7 @@ import nl.brisabex.android.features.sellerprofileedit.edit.model.SellerProfileEd
 import nl.brisabex.android.features.sellerprofileedit.edit.validator.BaseValidator
 import nl.brisabex.android.features.sellerprofileedit.edit.widget.BusinessDescriptionWidget
 
-internal class DescriptionUiMapper(
+class DescriptionUiMapper(
     stringProvider: StringProvider,
     private val validator: BaseValidator,
 ) : BaseSpeUiMapper<BusinessDescriptionWidget.ViewState>(stringProvider) {
@@ -21,8 +21,8 @@ internal class DescriptionUiMapper(
             null
         }
         return BusinessDescriptionWidget.ViewState(
-            widgetVisible = isVisible,
-            text = text,
+            visible = isVisible,
+            value = text,
             errorMessage = errorMessage,
         )
     }

@@ -5,7 +5,7 @@ import nl.brisabex.android.datamodel.MpCategory
 import nl.brisabex.android.features.sellerprofileedit.edit.model.SellerProfileEditData
 import nl.brisabex.android.features.sellerprofileedit.edit.widget.DominantCategoryWidget
 
-internal class DominantCategoryUiMapper(
+class DominantCategoryUiMapper(
     stringProvider: StringProvider,
     private val categories: List<MpCategory>,
 ) : BaseSpeUiMapper<DominantCategoryWidget.ViewState>(stringProvider) {
@@ -17,8 +17,8 @@ internal class DominantCategoryUiMapper(
             categories.firstOrNull { it.categoryId.toString() == categoryId }?.name
         }
         return DominantCategoryWidget.ViewState(
-            widgetVisible = input.form?.activeSellerFeatures?.dominantCategoriesAllowed ?: false,
-            text = categoryLabel,
+            visible = input.form?.activeSellerFeatures?.dominantCategoriesAllowed ?: false,
+            value = categoryLabel,
             errorMessage = null,
         )
     }

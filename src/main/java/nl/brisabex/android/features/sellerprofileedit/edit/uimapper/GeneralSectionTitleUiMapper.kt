@@ -5,7 +5,7 @@ import com.evtetec.android.core.base.StringProvider
 import nl.brisabex.android.features.sellerprofileedit.edit.model.SellerProfileEditData
 import nl.brisabex.android.features.sellerprofileedit.edit.widget.SectionTitleWidget
 
-internal class GeneralSectionTitleUiMapper(stringProvider: StringProvider) : BaseSpeUiMapper<SectionTitleWidget.ViewState>(stringProvider) {
+class GeneralSectionTitleUiMapper(stringProvider: StringProvider) : BaseSpeUiMapper<SectionTitleWidget.ViewState>(stringProvider) {
 
     override fun map(input: SellerProfileEditData): SectionTitleWidget.ViewState {
         val features = input.form?.activeSellerFeatures
@@ -13,8 +13,8 @@ internal class GeneralSectionTitleUiMapper(stringProvider: StringProvider) : Bas
         // and a missing form hides the header.
         val isVisible = features != null && (features.titleAllowed == true || features.websiteUrlAllowed == true)
         return SectionTitleWidget.ViewState(
-            widgetVisible = isVisible,
-            text = stringProvider.getTranslatedString(R.string.sellerProfileEditGeneralDataSectionLabel),
+            visible = isVisible,
+            title = stringProvider.getTranslatedString(R.string.sellerProfileEditGeneralDataSectionLabel),
         )
     }
 }

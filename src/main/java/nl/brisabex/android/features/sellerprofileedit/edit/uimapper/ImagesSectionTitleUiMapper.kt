@@ -5,7 +5,7 @@ import com.evtetec.android.core.base.StringProvider
 import nl.brisabex.android.features.sellerprofileedit.edit.model.SellerProfileEditData
 import nl.brisabex.android.features.sellerprofileedit.edit.widget.SectionTitleWidget
 
-internal class ImagesSectionTitleUiMapper(stringProvider: StringProvider) : BaseSpeUiMapper<SectionTitleWidget.ViewState>(stringProvider) {
+class ImagesSectionTitleUiMapper(stringProvider: StringProvider) : BaseSpeUiMapper<SectionTitleWidget.ViewState>(stringProvider) {
 
     override fun map(input: SellerProfileEditData): SectionTitleWidget.ViewState {
         val features = input.form?.activeSellerFeatures
@@ -13,8 +13,8 @@ internal class ImagesSectionTitleUiMapper(stringProvider: StringProvider) : Base
         // flags count as not allowed, and a missing form hides it.
         val isVisible = features != null && (features.profilePicAllowed == true || features.logoAllowed == true || features.backgroundPicAllowed == true)
         return SectionTitleWidget.ViewState(
-            widgetVisible = isVisible,
-            text = stringProvider.getTranslatedString(R.string.sellerProfileEditPhotosSectionLabel),
+            visible = isVisible,
+            title = stringProvider.getTranslatedString(R.string.sellerProfileEditPhotosSectionLabel),
         )
     }
 }

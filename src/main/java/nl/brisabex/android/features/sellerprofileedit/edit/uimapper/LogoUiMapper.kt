@@ -4,7 +4,7 @@ import com.evtetec.android.core.base.StringProvider
 import nl.brisabex.android.features.sellerprofileedit.edit.model.SellerProfileEditData
 import nl.brisabex.android.features.sellerprofileedit.edit.widget.BaseImageWidget
 
-internal class LogoUiMapper(stringProvider: StringProvider) : BaseSpeUiMapper<BaseImageWidget.ViewState>(stringProvider) {
+class LogoUiMapper(stringProvider: StringProvider) : BaseSpeUiMapper<BaseImageWidget.ViewState>(stringProvider) {
 
     /**
      * Shown only when the form's features allow a logo. A missing form or flag hides it, and no
@@ -12,8 +12,8 @@ internal class LogoUiMapper(stringProvider: StringProvider) : BaseSpeUiMapper<Ba
      */
     override fun map(input: SellerProfileEditData): BaseImageWidget.ViewState {
         return BaseImageWidget.ViewState(
-            widgetVisible = input.form?.activeSellerFeatures?.logoAllowed ?: false,
-            image = input.values.logoImage,
+            visible = input.form?.activeSellerFeatures?.logoAllowed ?: false,
+            picture = input.values.logoImage,
             errorMessage = null
         )
     }

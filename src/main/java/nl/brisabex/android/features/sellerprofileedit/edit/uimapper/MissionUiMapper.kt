@@ -4,7 +4,7 @@ import com.evtetec.android.core.base.StringProvider
 import nl.brisabex.android.features.sellerprofileedit.edit.model.SellerProfileEditData
 import nl.brisabex.android.features.sellerprofileedit.edit.widget.MissionWidget
 
-internal class MissionUiMapper(stringProvider: StringProvider) : BaseSpeUiMapper<MissionWidget.ViewState>(stringProvider) {
+class MissionUiMapper(stringProvider: StringProvider) : BaseSpeUiMapper<MissionWidget.ViewState>(stringProvider) {
 
     /**
      * Mission text is passed through without validation, so errorMessage is always null.
@@ -14,8 +14,8 @@ internal class MissionUiMapper(stringProvider: StringProvider) : BaseSpeUiMapper
         val missionLabel = input.values.mission
         val isVisible = input.form?.activeSellerFeatures?.missionAllowed ?: false
         return MissionWidget.ViewState(
-            widgetVisible = isVisible,
-            text = missionLabel,
+            visible = isVisible,
+            value = missionLabel,
             errorMessage = null,
         )
     }

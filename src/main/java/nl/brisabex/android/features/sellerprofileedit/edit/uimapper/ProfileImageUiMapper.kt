@@ -11,6 +11,6 @@ class ProfileImageUiMapper(stringProvider: StringProvider) :
         // A missing form or missing seller features falls back to false, so the profile image
         // counts as not allowed.
         val profileImageAllowed = input.form?.activeSellerFeatures?.profilePicAllowed ?: false
-        return BaseImageWidget.ViewState(profileImageAllowed, input.values.profileImage)
+        return BaseImageWidget.ViewState(profileImageAllowed, input.values.profileImage, null)
     }
 }

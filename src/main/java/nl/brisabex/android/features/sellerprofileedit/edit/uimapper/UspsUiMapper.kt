@@ -17,7 +17,10 @@ class UspsUiMapper(stringProvider: StringProvider) :
             input.form?.activeSellerFeatures?.uspsAllowed ?: false,
             usp1,
             usp2,
-            usp3
+            usp3,
+            null,
+            null,
+            null,
         )
     }
 }

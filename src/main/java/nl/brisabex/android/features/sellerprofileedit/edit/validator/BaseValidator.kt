@@ -1,6 +1,6 @@
 package nl.brisabex.android.features.sellerprofileedit.edit.validator
 
-internal abstract class BaseValidator {
+abstract class BaseValidator {
     abstract fun validate(value: String): Validation
 
     /**

@@ -84,18 +84,18 @@ class SellerProfileEditViewModel(
         launch {
             // Progress is set to Finished whatever the response is, so the progress UI clears on
             // failure too.
-            model.uploadProgress = SellerProfileEditRepo.UploadProgress.UploadingPicture()
+            model.setUploadProgress(SellerProfileEditRepo.UploadProgress.UploadingPicture())
             val response = repo.uploadImage(userId, imageType.type, uri)
-            model.uploadProgress = SellerProfileEditRepo.UploadProgress.Finished()
+            model.setUploadProgress(SellerProfileEditRepo.UploadProgress.Finished())
 
             // Only a successful response updates the model. An error or empty response leaves the
             // current image in place and shows the error dialog.
             when (response) {
                 is ApiSuccessResponse -> {
                     when (imageType) {
-                        is SellerProfileEditRepo.ImageType.Profile -> model.profileImage = response.body as MpPicture
-                        is SellerProfileEditRepo.ImageType.Logo -> model.logo = response.body as MpPicture
-                        is SellerProfileEditRepo.ImageType.Background -> model.backgroundImage = response.body as MpPicture
+                        is SellerProfileEditRepo.ImageType.Profile -> model.setProfileImage(response.body as MpPicture)
+                        is SellerProfileEditRepo.ImageType.Logo -> model.setLogo(response.body as MpPicture)
+                        is SellerProfileEditRepo.ImageType.Background -> model.setBackgroundImage(response.body as MpPicture)
                     }
                 }
                 is ApiErrorResponse -> cmd.value = Cmd.ShowErrorDialog
@@ -138,9 +138,9 @@ class SellerProfileEditViewModel(
             return@launch
         }
 
-        model.uploadProgress = SellerProfileEditRepo.UploadProgress.UploadingProfile()
+        model.setUploadProgress(SellerProfileEditRepo.UploadProgress.UploadingProfile())
         val response = repo.saveSellerProfile(userId, postSellerProfileBody)
-        model.uploadProgress = SellerProfileEditRepo.UploadProgress.Finished()
+        model.setUploadProgress(SellerProfileEditRepo.UploadProgress.Finished())
 
         when (response) {
             is ApiSuccessResponse -> cmd.value = Cmd.ShowSuccessDialog(userId)
@@ -170,7 +170,7 @@ class SellerProfileEditViewModel(
         val response = repo.getSellerProfileForm(userId)
         _loadingViewState.postValue(false)
         when (response) {
-            is ApiSuccessResponse -> model.form = response.body as SellerProfileForm
+            is ApiSuccessResponse -> model.setForm(response.body as SellerProfileForm)
             is ApiErrorResponse -> cmd.value = Cmd.ShowErrorDialog
             is ApiEmptyResponse -> cmd.value = Cmd.ShowErrorDialog
         }

@@ -8,7 +8,7 @@ import nl.brisabex.android.R
 /**
  * Only supplies the layout, which must contain every view id that BaseImageWidget looks up.
  */
-internal class BackgroundImageWidget
+class BackgroundImageWidget
     @JvmOverloads
     constructor(
         context: Context,

@@ -17,7 +17,7 @@ import com.evtetec.android.core.utils.images.Callback
 import nl.brisabex.android.MpApplication
 import nl.brisabex.android.R
 
-internal abstract class BaseImageWidget(
+abstract class BaseImageWidget(
     @LayoutRes layoutId: Int,
     context: Context,
     attrs: AttributeSet? = null,

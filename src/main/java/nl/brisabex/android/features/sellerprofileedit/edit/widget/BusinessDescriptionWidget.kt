@@ -13,7 +13,7 @@ import com.evtetec.android.core.designsystem.utils.toVisibility
 
 import nl.brisabex.android.databinding.BusinessDescriptionWidgetBinding
 
-internal class BusinessDescriptionWidget : LinearLayout {
+class BusinessDescriptionWidget : LinearLayout {
     /**
      * Initialized before init runs, so the binding exists when the text listener is attached.
      */
@@ -24,7 +24,7 @@ internal class BusinessDescriptionWidget : LinearLayout {
     data class ViewState(
         val visible: Boolean,
         val value: String?,
-        override val errorMessage: String?,
+        val errorMessage: String?,
     ) : ErrorContainingViewState
 
     @JvmOverloads

@@ -82,7 +82,7 @@ class UspsWidget : LinearLayout {
          * First non-null message in field order: with only errorMessage2 and errorMessage3 set,
          * this is errorMessage2; null when none is set.
          */
-        override val errorMessage: String?
+        val errorMessage: String?
             get() = errorMessages.firstOrNull { it != null }
     }
 }

@@ -39,8 +39,8 @@ class WebsiteWidget : FrameLayout {
 
     data class ViewState(
         val visible: Boolean,
-        override val value: String?,
-        override val errorMessage: String?,
+        val value: String?,
+        val errorMessage: String?,
     ) : ErrorContainingViewState
 
     interface Listener {

@@ -73,7 +73,7 @@ class SmbBundlePurchaseSuccessFragment : MpFragment() {
             val myFragment = SmbBundlePurchaseSuccessFragment()
             val args = Bundle()
             // Stores the getType() string, which onViewCreated passes to SmbBundleType.valueOf.
-            args.putString(BUNDLE_TYPE, bundleType.getType())
+            args.putString(BUNDLE_TYPE, bundleType.type)
             myFragment.arguments = args
 
             return myFragment

@@ -118,7 +118,7 @@ class SmbBundlesViewModel(
                     }
 
                     // Only the original price is padded; the discounted price label below is not.
-                    val priceLabel = PriceUtils.centsToEuroString(it.originalPrice).padWithWhiteSpace()
+                    val priceLabel = PriceUtils.centsToEuroString(it.originalPrice.toLong()).padWithWhiteSpace()
                     var discountLabel: String? = null
                     var discountedPriceLabel: String? = null
                     var priceLabelColor: Int
@@ -134,7 +134,7 @@ class SmbBundlesViewModel(
                             discountPercentage,
                         )
 
-                        discountedPriceLabel = PriceUtils.centsToEuroString(it.effectivePrice)
+                        discountedPriceLabel = PriceUtils.centsToEuroString(it.effectivePrice.toLong())
 
                         periodLabel = getPeriod(it.duration)?.let { duration ->
                             stringProvider.getTranslatedQuantityString(
