@@ -279,7 +279,7 @@ class DeleteMyAdsDialogFragment : DialogFragment() {
                                 requireActivity()
                                     .startActivity(
                                         bundle
-                                            .getParcelableArrayList<BuyerReviewDetails>("EXTRA_BUYER_REVIEW_DETAILS")
+                                            .getParcelableArrayList<nl.brisabex.android.features.placing.mymp.deletedialog.reviews.model.BuyerDetails>("EXTRA_BUYER_REVIEW_DETAILS")
                                             ?.let { bundle ->
                                                 BuyerReviewPickerActivity.getBuyerReviewPickerScreen(bundle.toList())
                                             }

@@ -126,7 +126,7 @@ class DeleteMyAdsViewModel(
 
             val path = GoogleAnalyticsUrlBuilder.buildMyMpPageUrl("/MYMP/MYSYI%s", "/DELETE")
             analyticsTracker.sendPageView(path, AnalyticsPageType.MY_DRAFTS_DELETE)
-            _adDeleteResponseLiveData.value = AdDeleteResponseData(needsToRefreshAdsPage = true)
+            _adDeleteResponseLiveData.value = AdDeleteResponseData()
         }
     }
 
@@ -144,7 +144,7 @@ class DeleteMyAdsViewModel(
 
             // With no ad URNs, only drafts were involved, so the request is skipped.
             if (adUrns.isEmpty()) {
-                _adDeleteResponseLiveData.value = AdDeleteResponseData(needsToRefreshAdsPage = false)
+                _adDeleteResponseLiveData.value = AdDeleteResponseData()
                 return@launch
             }
 
@@ -156,19 +156,19 @@ class DeleteMyAdsViewModel(
             }
 
             val deletedAdResource = bffApiService.deleteMyAds(
-                MyAccountApiService.DeleteAdBody(deletedAdUrns = adUrns, reasonId = reasonId),
+                MyAccountApiService.DeleteAdBody(itemIds = adUrns, reason = reasonId),
             ).toResource()
 
             // Only ERROR passes its message on. Any other status refreshes the controller, and the
             // page refresh flag stays false in both cases.
             when (deletedAdResource.status) {
                 ResourceStatus.ERROR -> _adDeleteResponseLiveData.value =
-                    AdDeleteResponseData(needsToRefreshAdsPage = false, errorText = deletedAdResource.message)
+                    AdDeleteResponseData(successful = false, errorMessage = deletedAdResource.message)
 
                 else -> {
                     myAdsController.refresh()
 
-                    _adDeleteResponseLiveData.value = AdDeleteResponseData(needsToRefreshAdsPage = false)
+                    _adDeleteResponseLiveData.value = AdDeleteResponseData()
                 }
             }
         }
@@ -194,7 +194,7 @@ class DeleteMyAdsViewModel(
             category = GAEventCategory.VIP,
             action = "WatchlistRemoveSuccess",
             label = null,
-            adUrn = adUrn,
+            adId = adUrn,
         )
     }
 

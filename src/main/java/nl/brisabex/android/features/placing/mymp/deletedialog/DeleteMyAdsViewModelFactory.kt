@@ -41,21 +41,21 @@ class DeleteMyAdsViewModelFactory(
         val itemsCache = ItemsCache
 
         feedRepo = FeedRepo(
-            mergedFeedApiService = mergedApi,
+            api = mergedApi,
             hzUserSettings = hzUserSettings,
             dbAdapter = dbAdapter,
-            feedCache = feedRepoCache,
-            itemsCache = itemsCache,
-            historyAdsOrigin = homeScreenAdsOrigin,
+            cache = feedRepoCache,
+            feedItemsCache = itemsCache,
+            pageLocation = homeScreenAdsOrigin,
         )
 
         adsFavoriteRepo = AdsFavoriteRepo(
             dbAdapter = dbAdapter,
             hzUserSettings = hzUserSettings,
-            mergedFeedApiService = mergedApi,
+            mergedApi = mergedApi,
             capiService = mergedApi.capiService,
-            homeFeedCache = feedRepoCache,
-            adSearchResultsCache = itemsCache,
+            feedCache = feedRepoCache,
+            itemsCache = itemsCache,
         )
 
         adsFavoriteUseCase = AdsFavoriteUseCase(

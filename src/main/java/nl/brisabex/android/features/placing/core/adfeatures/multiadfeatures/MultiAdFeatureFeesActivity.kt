@@ -52,27 +52,27 @@ class MultiAdFeatureFeesActivity : MpFragmentActivity(), HorizontalPicturesWidge
         viewModel = ViewModelProviders.of(this, multiAdFeatureViewModelFactory)
                 .get(MultiAdFeaturesViewModel::class.java)
 
-        val pictures = viewModel.getPictures()
+        val pictures = viewModel.pictures
         pictures.observe(this, Observer {
             picturesWidget.show(it, this)
         })
 
-        val features = viewModel.getFeatures()
+        val features = viewModel.features
         features.observe(this, Observer {
             show(featuresView, it, this)
         })
 
-        val buyFeatures = viewModel.getBuyFeatures()
+        val buyFeatures = viewModel.buyFeatures
         buyFeatures.observe(this, Observer {
             button.update(it, this)
         })
 
-        val errorMessage = viewModel.getErrorMessage()
+        val errorMessage = viewModel.errorMessage
         errorMessage.observe(this, Observer {
             Snackbar.make(featuresView, it, Snackbar.LENGTH_LONG).show()
         })
 
-        val order = viewModel.getOrder()
+        val order = viewModel.order
         // Every order the ViewModel emits opens the payment screen.
         order.observe(this, Observer {
             startPaymentActivity(it)

@@ -124,28 +124,28 @@ class MultiAdFeaturesViewModel(
         } else false
         val isLoading = network.value?.status == ResourceStatus.LOADING
         return BuyFeaturesButton.State(
-                hasSelectedFeatures = hasSelectedFeatures,
-                isLoading = isLoading,
-                cta = R.string.singleFeatureToPaymentText,
-                ids = adFeatureMapping
+                enabled = hasSelectedFeatures,
+                loading = isLoading,
+                text = R.string.singleFeatureToPaymentText,
+                features = adFeatureMapping
         )
     }
 
     private fun toButtonViewState(networkResponse: Resource<Unit>): BuyFeaturesButton.State {
         val hasSelectedFeatures = networkResponse.status != ResourceStatus.LOADING
         return BuyFeaturesButton.State(
-                hasSelectedFeatures = hasSelectedFeatures,
-                isLoading = networkResponse.status == ResourceStatus.LOADING,
-                cta = R.string.singleFeatureToPaymentText,
-                ids = selectedFeatures.value ?: emptyMap()
+                enabled = hasSelectedFeatures,
+                loading = networkResponse.status == ResourceStatus.LOADING,
+                text = R.string.singleFeatureToPaymentText,
+                features = selectedFeatures.value ?: emptyMap()
         )
     }
 
     private fun toHorizontalPicturesViewState(selectedAds: List<PartialAd>, stringProvider: StringProvider): HorizontalPicturesWidget.ViewState {
         val text = stringProvider.getTranslatedQuantityString(R.plurals.nAdsChosen, selectedAds.size)
         return HorizontalPicturesWidget.ViewState(
-                text = text,
-                urls = selectedAds.map { it.picture?.urlMedium }
+                header = text,
+                uris = selectedAds.mapNotNull { it.picture?.urlMedium }
         )
     }
 
@@ -156,7 +156,7 @@ class MultiAdFeaturesViewModel(
             Resource(myAdsResource.status, myAdsResource.data?.myAds, myAdsResource.message)
 
     fun loadMyAds(force: Boolean = false): Job = launch {
-        if (myAdsController.isDataLoaded() && !force) {
+        if (myAdsController.isDataLoaded && !force) {
             myAds.value = Resource.success(myAdsController.items)
         } else {
             // set loading state to trigger loading state in the UI

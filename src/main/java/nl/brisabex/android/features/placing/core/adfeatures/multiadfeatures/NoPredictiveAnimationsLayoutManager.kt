@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-private class NoPredictiveAnimationsLayoutManager(
+class NoPredictiveAnimationsLayoutManager(
     context: Context
 ) : LinearLayoutManager(context, RecyclerView.VERTICAL, false) {
     /**

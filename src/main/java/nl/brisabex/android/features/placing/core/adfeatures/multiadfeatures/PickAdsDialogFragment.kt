@@ -71,9 +71,9 @@ class PickAdsDialogFragment : MpDialogFragment(), AdViewHolder.OnCheckedChangeLi
         requireView().findViewById<TextView>(R.id.okBtn).setOnClickListener { onClickOk() }
         requireView().findViewById<TextView>(R.id.tryAgainBtn).setOnClickListener { onClickTryAgainBtn() }
 
-        viewModel.getPickAdsDialogViewState().observe(this, Observer { show(it) })
-        viewModel.getPickAdsDialogSubtitle().observe(this, Observer { requireView().findViewById<Toolbar>(R.id.toolbar).subtitle = it  })
-        viewModel.getPickAdsDialogButtonState().observe(this, Observer { requireView().findViewById<TextView>(R.id.okBtn).isEnabled = it  })
+        viewModel.pickAdsDialogViewState.observe(this, Observer { show(it) })
+        viewModel.pickAdsDialogSubtitle.observe(this, Observer { requireView().findViewById<Toolbar>(R.id.toolbar).subtitle = it  })
+        viewModel.pickAdsDialogButtonState.observe(this, Observer { requireView().findViewById<TextView>(R.id.okBtn).isEnabled = it  })
     }
 
     override fun onDestroyView() {

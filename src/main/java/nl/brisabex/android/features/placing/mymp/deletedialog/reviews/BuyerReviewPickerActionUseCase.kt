@@ -1,27 +1,26 @@
 package nl.brisabex.android.features.placing.mymp.deletedialog.reviews
 
-import com.evtetec.android.core.datamodel.mymp.reviews.BuyerDetails
-import com.evtetec.android.core.datamodel.mymp.reviews.LastMessage
+import nl.brisabex.android.features.placing.mymp.deletedialog.reviews.model.BuyerDetails
+import nl.brisabex.android.features.placing.mymp.deletedialog.reviews.model.LastMessage
 import nl.brisabex.android.datamodel.chat.Conversation
 import nl.brisabex.android.datamodel.chat.Conversations
 import nl.brisabex.android.datamodel.chat.Message
-import unnamed.BffApiService
-import unnamed.BidDateFormatter
-import unnamed.BuyerReviewAction
+import nl.brisabex.android.mpapi.MessagingApiService as BffApiService
+import nl.brisabex.android.features.placing.mymp.deletedialog.reviews.BuyerReviewDateFormatter as BidDateFormatter
 import nl.brisabex.android.R
 /**
  * Fetches the conversation list for a listing and decides the next post-delete step.
  *
- * - If any buyer has paid via an in-app transaction → [BuyerReviewAction.Cancelled]
- * - If buyers are found (messaged or bidded)       → [BuyerReviewAction.BuyerReview] carrying all buyers
- * - Otherwise                                      → [BuyerReviewAction.Dismissed]
+ * - If any buyer has paid via an in-app transaction → [ReviewAction.PaidViaApp]
+ * - If buyers are found (messaged or bidded)       → [ReviewAction.ReviewSelectionNecessary] carrying all buyers
+ * - Otherwise                                      → [ReviewAction.None]
  */
 class BuyerReviewPickerActionUseCase(
     private val bidDateFormatter: BidDateFormatter,
     private val bffApiService: BffApiService,
 ) {
 
-    suspend fun getReviewAction(itemId: String): BuyerReviewAction {
+    suspend fun getReviewAction(itemId: String): ReviewAction {
         // An unsuccessful response or a null body becomes an empty list, which ends in Dismissed.
         val conversations = bffApiService
             .getConversationsForAd(itemId)
@@ -31,14 +30,14 @@ class BuyerReviewPickerActionUseCase(
         return when {
             // Order matters: a paid conversation also makes the list non-empty, so this check must
             // come first or a paid listing would lead to the review picker.
-            conversations.hasPaidViaInAppTransaction() -> BuyerReviewAction.Cancelled
+            conversations.hasPaidViaInAppTransaction() -> ReviewAction.PaidViaApp
 
             // One buyer entry per conversation, in the order returned.
-            conversations.isNotEmpty() -> BuyerReviewAction.BuyerReview(
-                buyers = conversations.map { it.toBuyerDetails() },
+            conversations.isNotEmpty() -> ReviewAction.ReviewSelectionNecessary(
+                buyerDetails = conversations.map { it.toBuyerDetails() },
             )
 
-            else -> BuyerReviewAction.Dismissed
+            else -> ReviewAction.None
         }
     }
 
@@ -56,11 +55,11 @@ class BuyerReviewPickerActionUseCase(
         any { it.latestPaymentRequest?.status == "PAID" }
 
     private fun Conversation.toBuyerDetails(): BuyerDetails = BuyerDetails(
-        buyerName = otherParticipantName,
+        bidderName = otherParticipantName,
         conversationId = id,
-        itemId = itemId,
+        adId = itemId,
         lastMessage = LastMessage(
-            lastMessageMarkIcon = when {
+            messageStatusIcon = when {
                 // The first matching branch wins, so a read message shows the read mark whatever
                 // its sending status.
                 lastMessage.isMine && lastMessage.isRead -> R.drawable.message_read
@@ -72,8 +71,8 @@ class BuyerReviewPickerActionUseCase(
 
                 else -> R.drawable.message_sent
             },
-            lastMessageText = lastMessage.text ?: "",
-            lastMessageDate = bidDateFormatter
+            message = lastMessage.text ?: "",
+            messageTime = bidDateFormatter
                 .formatMessageDate(lastMessage.receivedDate),
         ),
     )
