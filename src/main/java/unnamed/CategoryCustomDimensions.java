@@ -5,6 +5,7 @@ import com.evtetec.android.core.tracking.analytics.CustomDimension;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -22,9 +23,9 @@ public final class CategoryCustomDimensions {
      */
     private final Map<CustomDimension, String> getL1CategoryData(int id, String name) {
         if (name == null || name.length() == 0) {
-            return CollectionMapsKt.emptyMap();
+            return MapsKt.emptyMap();
         }
-        return CollectionMapsKt.mapOf(
+        return MapsKt.mapOf(
                 TupleUtilsKt.to(CustomDimension.CATEGORY_ID_L1, String.valueOf(id)),
                 TupleUtilsKt.to(CustomDimension.CATEGORY_NAME_L1, name)
         );
@@ -32,9 +33,9 @@ public final class CategoryCustomDimensions {
 
     private final Map<CustomDimension, String> getL2CategoryData(int id, String name) {
         if (name == null || name.length() == 0) {
-            return CollectionMapsKt.emptyMap();
+            return MapsKt.emptyMap();
         }
-        return CollectionMapsKt.mapOf(
+        return MapsKt.mapOf(
                 TupleUtilsKt.to(CustomDimension.CATEGORY_ID_L2, String.valueOf(id)),
                 TupleUtilsKt.to(CustomDimension.CATEGORY_NAME_L2, name)
         );
@@ -44,7 +45,7 @@ public final class CategoryCustomDimensions {
      * The id is always added; the name only when non-empty, e.g. (7, "") gives just the id entry.
      */
     private final Map<CustomDimension, String> getMostDetailedCategoryData(int id, String name) {
-        Map map = CollectionMapsKt.createMapBuilder();
+        Map map = MapsKt.createMapBuilder();
         map.put(CustomDimension.CATEGORY_ID_MOST_DETAILED, String.valueOf(id));
         String it = name;
 
@@ -52,7 +53,7 @@ public final class CategoryCustomDimensions {
             map.put(CustomDimension.CATEGORY_NAME_MOST_DETAILED, name);
         }
 
-        return CollectionMapsKt.build(map);
+        return MapsKt.build(map);
     }
 
     /**
@@ -63,7 +64,7 @@ public final class CategoryCustomDimensions {
     @NonNull
     public final Map<CustomDimension, String> invoke(@Nullable MpCategory category, boolean isSearch) {
         if (category == null) {
-            return CollectionMapsKt.emptyMap();
+            return MapsKt.emptyMap();
         }
         Map result = new LinkedHashMap();
 

@@ -1,12 +1,13 @@
 package unnamed;
 
 import android.content.SharedPreferences;
+import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-@k6f(parameters = 0)
+@StabilityInferred(parameters = 0)
 public final class DismissedPromotionStore {
     @Deprecated
     @NonNull

@@ -4,6 +4,8 @@ import nl.brisabex.android.activity.search.SearchSession
 import com.evtetec.android.core.datamodel.search.SearchParams
 
 import nl.brisabex.android.features.search.repo.SearchRepository
+import nl.brisabex.android.features.search.datasource.DisclaimerLocalDataSource as DisclaimerDataSource
+import unnamed.DismissedPromotionStore as ShippingPromotionDataSource
 
 /*
  * Used for starting a new search or loading more search results.
@@ -20,7 +22,7 @@ class SearchSessionLoader(
      */
     suspend fun newSearch(searchSessionId: Int, params: SearchParams): Resource<SearchSession> {
         // Apply the locally stored disclaimer dismiss time and dismissed shipping promotion
-        params.lrpDisclaimerDismissTime = disclaimerLocalDataSource.lastDismissTimeInMillis
+        params.lrpDisclaimerDismissTime = disclaimerLocalDataSource.getLastDismissTimeInMillis()
         // Set only when a dismissed id exists; with none, any id already in params stays.
         shippingPromotionLocalDataSource.getDismissedId()?.let { params.dismissedShippingPromotionId = it }
         // A new search starts with no partly filled last row, unlike loading more.
@@ -58,7 +60,7 @@ class SearchSessionLoader(
         // Get old search parameters and advance them to the next page.
         val newSearchParams = searchSession.searchParams.apply {
             setToNextPage()
-            lrpDisclaimerDismissTime = disclaimerLocalDataSource.lastDismissTimeInMillis
+            lrpDisclaimerDismissTime = disclaimerLocalDataSource.getLastDismissTimeInMillis()
             shippingPromotionLocalDataSource.getDismissedId()?.let { dismissedShippingPromotionId = it }
             // Defaults to 0, the same value a new search uses.
             availableTilesInLastRow = nrOfAvailableColumns

@@ -120,6 +120,11 @@ public class MpApplication extends BaseApplication implements DefaultLifecycleOb
         return appConfig != null && appConfig.getFeatures() != null ? appConfig.getFeatures().getUpcallConfig() : null;
     }
 
+    /**
+     * The app's category cache, set once the application is created.
+     */
+    public static CategoryCache categoryCache;
+
     private static AbbaTestController abbaTestController;
 
     /**
@@ -298,7 +303,7 @@ public class MpApplication extends BaseApplication implements DefaultLifecycleOb
 
         this.setEnvironment(getStoredEnvironment());
 
-        CategoryCache categoryCache = KoinJavaComponent.get(CategoryCache.class);
+        categoryCache = KoinJavaComponent.get(CategoryCache.class);
         // Registering lets the cache receive EventBus events posted from now on.
         EventBus.getDefault().register(categoryCache);
 

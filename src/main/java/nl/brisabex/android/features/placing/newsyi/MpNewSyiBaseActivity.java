@@ -33,6 +33,8 @@ import nl.brisabex.android.utils.PostcodeUtils;
  */
 public abstract class MpNewSyiBaseActivity extends MpFragmentActivity implements LoginDialogFragment.LoginDialogListener {
 
+    protected MpDataModel dataModel = MpDataModel.getInstance();
+
     /**
      * A double, but compared with a long id. -1 is also the default when no id is passed, so a
      * missing id is treated as a new ad.
@@ -202,14 +204,14 @@ public abstract class MpNewSyiBaseActivity extends MpFragmentActivity implements
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         handleIntent(savedInstanceState);
     }
 
     @Override
-    protected void onNewIntent(Intent intent) {
+    public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         // The old ad is cleared and the saved state is ignored, so only the new intent's id is
         // used.
@@ -219,7 +221,7 @@ public abstract class MpNewSyiBaseActivity extends MpFragmentActivity implements
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         // Re-checks on every resume, because loading may have finished or started while paused.
         if (!MpApplication.categoryCache.getRootCategory().isLoaded()) {
