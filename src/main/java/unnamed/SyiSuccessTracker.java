@@ -40,7 +40,7 @@ public final class SyiSuccessTracker {
 
     public SyiSuccessTracker(AdjustTracker adjustTracker, PartialSyiAdRepo partialSyiAdRepo,
             AnalyticsTracker analyticsTracker, CategoryCache categoryCache) {
-        this(adjustTracker, DefaultStringProvider.getInstance(), partialSyiAdRepo, analyticsTracker, categoryCache);
+        this(adjustTracker, nl.brisabex.android.MpApplication.getInstance(), partialSyiAdRepo, analyticsTracker, categoryCache);
     }
 
     /**

@@ -15,7 +15,7 @@ import android.content.DialogInterface
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
-import unnamed.AdAnalyticsHelper
+import nl.brisabex.android.utils.analytics.AdAnalyticsHelper
 import com.evtetec.android.core.tracking.analytics.AnalyticsTracker as AnalyticsTracker2
 import com.evtetec.android.core.utils.formatter.HzDateFormatter as DateHelper
 import nl.brisabex.android.databinding.ExtensionDialogBinding

@@ -55,7 +55,7 @@ import androidx.core.app.ActivityCompat;
 import unnamed.OuterFrameResources;
 import unnamed.DialogClickListener;
 import kotlin.Lazy;
-import unnamed.AdAnalyticsHelper;
+import nl.brisabex.android.utils.analytics.AdAnalyticsHelper;
 import com.evtetec.android.core.navigation.feature.ces.NavigationActionsCes;
 import nl.brisabex.android.activity.vip.ndfc.VipNdfcUseCase;
 import com.evtetec.android.core.eventbus.MpAdUpdatedEvent;

@@ -78,7 +78,7 @@ public class MyAdsFragment extends MyMpListFragment<PartialAd> implements MyAdOp
     }
 
     @Override
-    protected MyMpItemsAdapter<PartialAd> createAdapter() {
+    public MyMpItemsAdapter<PartialAd> createAdapter() {
         return new MyAdsListAdapter(getActivity(), this, this, myAdsController.getItems());
     }
 
@@ -91,7 +91,7 @@ public class MyAdsFragment extends MyMpListFragment<PartialAd> implements MyAdOp
     }
 
     @Override
-    protected void deleteItems(final List<Integer> items) {
+    public void deleteItems(final List<Integer> items) {
         // Missing and non-deletable ads are skipped. itemTitle ends as the title of the last
         // deletable ad, or null when there is none.
         final ArrayList<String> listOfItemUrns = new ArrayList<>();
@@ -123,7 +123,7 @@ public class MyAdsFragment extends MyMpListFragment<PartialAd> implements MyAdOp
     }
 
     @Override
-    protected List<PartialAd> getItems() {
+    public List<PartialAd> getItems() {
         return myAdsController.getItems();
     }
 
@@ -138,7 +138,7 @@ public class MyAdsFragment extends MyMpListFragment<PartialAd> implements MyAdOp
     }
 
     @Override
-    protected void initSortMenu(Menu menu) {
+    public void initSortMenu(Menu menu) {
         // Category sorting is offered only once the root category has loaded.
         if (MpApplication.categoryCache
                 .getRootCategory().isLoaded()) {
@@ -155,7 +155,7 @@ public class MyAdsFragment extends MyMpListFragment<PartialAd> implements MyAdOp
     }
 
     @Override
-    protected boolean isItemDeletable(final int position) {
+    public boolean isItemDeletable(final int position) {
         final PartialAd selectedAd = adapter.getItem(position);
         return selectedAd != null && selectedAd.deletable;
     }
@@ -199,14 +199,14 @@ public class MyAdsFragment extends MyMpListFragment<PartialAd> implements MyAdOp
     }
 
     @Override
-    protected void refresh() {
+    public void refresh() {
         myAdsController.refresh();
         // refresh shows the spinner, while refreshInBackground does not.
         refreshLayout.setRefreshing(true);
     }
 
     @Override
-    protected void refreshInBackground() {
+    public void refreshInBackground() {
         myAdsController.refresh();
     }
 
@@ -249,7 +249,7 @@ public class MyAdsFragment extends MyMpListFragment<PartialAd> implements MyAdOp
     }
 
     @Override
-    protected void trackPageViewInViewPager() {
+    public void trackPageView() {
         PageViewGaEvent pageViewEvent = MyMpScreen.MY_ADS.getPageViewEvent();
         if (pageViewEvent != null) {
             MpAnalyticsTracker.trackPageView(pageViewEvent);
@@ -257,7 +257,7 @@ public class MyAdsFragment extends MyMpListFragment<PartialAd> implements MyAdOp
     }
 
     @Override
-    protected void handleItemClicked(PartialAd item, int position, View anchorView) {
+    public void handleItemClicked(PartialAd item, int position, View anchorView) {
         final PartialAd selectedAd = adapter.getItem(position);
         // Capacity 2 matches the at most two extras. The expiration date is added only when
         // extension is allowed.

@@ -78,12 +78,12 @@ public class MyAdsListAdapter extends PartialAdsListAdapter {
     }
 
     @Override
-    protected int getItemLayoutId() {
+    public int getItemLayoutId() {
         return R.layout.my_ad_list_item;
     }
 
     @Override
-    protected void displayEmptyState(MyMpItemViewHolder holder) {
+    public void displayEmptyState(MyMpItemViewHolder holder) {
         // The loading view stays up until the controller has loaded its data. This keeps an empty
         // list from showing the "no ads" or login message before the first load finishes.
         if(!MpApplication.getInstance().getMyAdsController().isDataLoaded()) {
@@ -91,7 +91,7 @@ public class MyAdsListAdapter extends PartialAdsListAdapter {
         } else {
             hideLoadingView(holder);
 
-            if (!MpDataModel.isUserLoggedIn()) {
+            if (!MpDataModel.getInstance().isUserLoggedIn()) {
                 holder.setNoItemsState(R.string.myMpLoginToSeeMyAds, -1, R.drawable.listings);
                 holder.setNoItemsButtonText(R.string.login);
             }
@@ -103,7 +103,7 @@ public class MyAdsListAdapter extends PartialAdsListAdapter {
     }
 
     @Override
-    protected void displayItem(MyMpItemViewHolder holder, final int position) {
+    public void displayItem(MyMpItemViewHolder holder, final int position) {
         final PartialAd ad = getItem(position);
 
         // Holders are recycled, so the category label is hidden on every bind. It is shown again
@@ -293,7 +293,7 @@ public class MyAdsListAdapter extends PartialAdsListAdapter {
     }
 
     @Override
-    protected int footerCount() {
+    public int footerCount() {
         // Past 300 ads, one footer row sends the user to the site. 301 ads give 1 footer and 300
         // give none. The 300 in the footer text must match this limit.
         int maxNumberOfItemsNoPaging = 300;
@@ -302,17 +302,17 @@ public class MyAdsListAdapter extends PartialAdsListAdapter {
     }
 
     @Override
-    protected void setFooterView(MyMpItemViewHolder footerView) {
+    public void setFooterView(MyMpItemViewHolder footerView) {
         footerView.setTitle(context.getString(R.string.moreAdsOnSite, 300));
     }
 
     @Override
-    protected void initEmptyState(MyMpItemViewHolder holder) {
+    public void initEmptyState(MyMpItemViewHolder holder) {
         // The context must be a FragmentActivity. Logged-in users start placing an ad and everyone
         // else gets the login dialog.
         holder.itemView.setOnClickListener(v -> {
             FragmentActivity activity = (FragmentActivity) context;
-            if (MpDataModel.isUserLoggedIn()) {
+            if (MpDataModel.getInstance().isUserLoggedIn()) {
                 SyiWizardController.startSyi(activity);
             } else {
                 LoginOptionsDialogFragment.showWithDefaultMessage(activity.getSupportFragmentManager());

@@ -78,27 +78,27 @@ public class MyUnfinishedAdsFragment extends MyMpListFragment<PartialSyiAd> {
 	}
 
 	@Override
-	protected MyMpItemsAdapter<PartialSyiAd> createAdapter() {
+	public MyMpItemsAdapter<PartialSyiAd> createAdapter() {
 		return new UnfinishedAdsListAdapter(getActivity(), this, getItems());
 	}
 
 	@Override
-	protected void deleteItems(List itemsToDelete) {
+	public void deleteItems(List itemsToDelete) {
 		showDeleteDialog(itemsToDelete);
 	}
 
 	@Override
-	protected List<PartialSyiAd> getItems() {
+	public List<PartialSyiAd> getItems() {
 		return MpDataModel.getInstance().getPartialSyiAdsList();
 	}
 
 	@Override
-	protected void refresh() {
+	public void refresh() {
 		updateView();
 	}
 	
 	@Override
-	protected void refreshInBackground() {
+	public void refreshInBackground() {
 		updateView();
 	}
 
@@ -202,7 +202,7 @@ public class MyUnfinishedAdsFragment extends MyMpListFragment<PartialSyiAd> {
 	}
 
 	@Override
-	protected void trackPageViewInViewPager() {
+	public void trackPageView() {
 		PageViewGaEvent pageViewGaEvent;
 		
 		pageViewGaEvent = MyMpScreen.UNFINISHED_ADS.getPageViewEvent();
@@ -212,10 +212,10 @@ public class MyUnfinishedAdsFragment extends MyMpListFragment<PartialSyiAd> {
 	}
 
 	@Override
-	protected void handleItemClicked(PartialSyiAd item, int position, View v) {
+	public void handleItemClicked(PartialSyiAd item, int position, View v) {
 		// Logged-out users get the login dialog with the position attached, so onSuccessfulLogin
 		// can resume the draft.
-		if (MpDataModel.isUserLoggedIn ()) {
+		if (MpDataModel.getInstance().isUserLoggedIn()) {
 			startSyi(position);
 		} else {
 			final Bundle extraData = new Bundle();

@@ -34,7 +34,7 @@ public class UnfinishedAdsListAdapter extends MyMpItemsAdapter<PartialSyiAd> {
 	}
 
 	@Override
-	protected int getItemLayoutId() {
+	public int getItemLayoutId() {
 		return R.layout.partial_ad_list_item;
 	}
 
@@ -55,11 +55,11 @@ public class UnfinishedAdsListAdapter extends MyMpItemsAdapter<PartialSyiAd> {
 	}
 
 	@Override
-	protected void displayEmptyState(MyMpItemViewHolder holder) {
+	public void displayEmptyState(MyMpItemViewHolder holder) {
 		hideLoadingView(holder);
 		// This check must stay in line with the one in initEmptyState. Otherwise the button text
 		// would not match what a click does.
-		if(!MpDataModel.isUserLoggedIn()) {
+		if(!MpDataModel.getInstance().isUserLoggedIn()) {
 			// The -1 means this state has no subtext, unlike the logged-in state below.
 			holder.setNoItemsState(nl.brisabex.android.R.string.myMpLoginToPlaceAd, -1, R.drawable.listings);
 			holder.setNoItemsButtonText(R.string.login);
@@ -70,7 +70,7 @@ public class UnfinishedAdsListAdapter extends MyMpItemsAdapter<PartialSyiAd> {
 	}
 
 	@Override
-	protected void displayItem(MyMpItemViewHolder holder, int position){
+	public void displayItem(MyMpItemViewHolder holder, int position){
 		PartialSyiAd partialAd = getItem(position);
 		setImage(holder,partialAd);
 
@@ -103,12 +103,12 @@ public class UnfinishedAdsListAdapter extends MyMpItemsAdapter<PartialSyiAd> {
 	}
 
 	@Override
-	protected void initEmptyState(MyMpItemViewHolder holder) {
+	public void initEmptyState(MyMpItemViewHolder holder) {
 		holder.itemView.setOnClickListener(v -> {
 			// Assumes the adapter was built with a FragmentActivity as its context. Any other
 			// Context throws ClassCastException when the empty state is clicked.
 			FragmentActivity activity = (FragmentActivity) context;
-			if (!MpDataModel.isUserLoggedIn()) {
+			if (!MpDataModel.getInstance().isUserLoggedIn()) {
 				LoginOptionsDialogFragment.showWithDefaultMessage(activity.getSupportFragmentManager());
 			} else {
 				SyiWizardController.startSyi(activity);

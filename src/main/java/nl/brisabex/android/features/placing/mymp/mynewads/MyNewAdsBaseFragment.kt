@@ -112,7 +112,7 @@ abstract class MyNewAdsBaseFragment : MpFragment(), ActionMode.Callback {
     /**
      * Blocks a second refresh while one is running, and any refresh while logged out.
      */
-    private fun isRefreshEnabled() = !isRefreshing && MpDataModel.isUserLoggedIn()
+    private fun isRefreshEnabled() = !isRefreshing && MpDataModel.getInstance().isUserLoggedIn()
 
     private fun setupSwipeToRefreshLayout() {
         view!!.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)?.apply {
@@ -176,7 +176,7 @@ abstract class MyNewAdsBaseFragment : MpFragment(), ActionMode.Callback {
         menu.findItem(R.id.delete)?.apply { isVisible = isDeletePossible() }
     }
 
-    private fun isDeletePossible() = MpDataModel.isUserLoggedIn()
+    private fun isDeletePossible() = MpDataModel.getInstance().isUserLoggedIn()
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         inflater.inflate(R.menu.my_mp_menu, menu)

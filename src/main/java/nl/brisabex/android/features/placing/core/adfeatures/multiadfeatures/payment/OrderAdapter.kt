@@ -20,6 +20,7 @@ import nl.brisabex.android.capi.json.OrderItem
 import nl.brisabex.android.capi.json.Product
 import com.evtetec.android.core.datamodel.AdFeatureType
 import nl.brisabex.android.utils.PriceUtils
+import nl.brisabex.android.utils.getPrettyProductStringResource
 
 /**
  * Shows an order as one top row, one row per order item and one bottom row with the total;
@@ -142,8 +143,8 @@ class OrderAdapter(val data: Order) : RecyclerView.Adapter<OrderAdapter.ViewHold
              */
             private fun getPrettyProductString(productType: String, productDurationInDays: Int): String {
                 val adFeatureType = AdFeatureType.forString(productType)
-                return if (adFeatureType != AdFeatureType.TYPE_NOT_FOUND) {
-                    getString(adFeatureType.prettyProductStringResource)
+                return if (adFeatureType != null) {
+                    getString(adFeatureType.getPrettyProductStringResource())
                 } else {
                     when (productType) {
                         "INSERTION" -> getString(R.string.insertionFee)
@@ -185,7 +186,7 @@ class OrderAdapter(val data: Order) : RecyclerView.Adapter<OrderAdapter.ViewHold
                     val typefaceStyle = if (product.getHasDiscount()) Typeface.BOLD else Typeface.NORMAL
 
                     titleView.text = getPrettyProductString(product.productType, product.duration)
-                    priceView.text = PriceUtils.centsToEuroString(product.priceInCents)
+                    priceView.text = PriceUtils.centsToEuroString(product.priceInCents.toLong())
                     priceView.setTypeface(priceView.typeface, typefaceStyle)
                     priceView.setTextColor(priceTextColor)
 
@@ -197,7 +198,7 @@ class OrderAdapter(val data: Order) : RecyclerView.Adapter<OrderAdapter.ViewHold
                             isVisible = true
                             // A discounted product must carry originalPriceInCents, or this
                             // throws.
-                            text = PriceUtils.centsToEuroString(product.originalPriceInCents!!)
+                            text = PriceUtils.centsToEuroString(product.originalPriceInCents!!.toLong())
                         } else {
                             isGone = true
                         }
@@ -212,7 +213,7 @@ class OrderAdapter(val data: Order) : RecyclerView.Adapter<OrderAdapter.ViewHold
             private val renewalMessageDivider: View = itemView.findViewById(R.id.renewalTextDivider)
 
             fun bind(order: Order) {
-                orderTotal.text = PriceUtils.centsToEuroString(order.totalPriceInCents)
+                orderTotal.text = PriceUtils.centsToEuroString(order.totalPriceInCents.toLong())
 
                 // A null or empty message leaves the renewal message and its divider as they are.
                 if (!order.runningSubscriptionMessage.isNullOrEmpty()) {
