@@ -1,5 +1,6 @@
 package unnamed
 
+import nl.brisabex.android.MpApplication
 import com.evtetec.android.core.advertising.adsense.AdsensePosition
 import com.evtetec.android.core.datamodel.MpCategory
 import com.evtetec.android.core.datamodel.app.Config
@@ -16,7 +17,7 @@ class AdsenseChannelBuilder @JvmOverloads constructor(
     private val dominantCategoryL1Id: Int? = null,
     private val adsenseIndex: Int? = null,
     private val searchTermQueryLimitInHours: Int? = null,
-    private val appConfig: Config? = MpApplication.appConfig
+    private val appConfig: Config? = MpApplication.getAppConfig()
 ) : KoinComponent {
 
     private fun getCategoryId(): String? =
@@ -137,7 +138,7 @@ class AdsenseChannelBuilder @JvmOverloads constructor(
     }
 
     fun getExperimentValuesList(): List<String> =
-        get<LabsController>().labsConfig.getExperimentValuesFor(ADSENSE_EXPERIMENT_GROUPS_KEY)
+        get<LabsController>().getLabsConfig().getExperimentValuesFor(ADSENSE_EXPERIMENT_GROUPS_KEY)
 
     companion object {
         const val CONST_ADS: String = "x"

@@ -1,5 +1,6 @@
 package unnamed;
 
+import nl.brisabex.android.MpApplication;
 import androidx.annotation.Nullable;
 import com.evtetec.android.core.tracking.analytics.AnalyticsTracker;
 import android.content.Context;

@@ -1,6 +1,7 @@
 package unnamed
 
-import com.evtetec.android.core.networking.ApiResponse
+import nl.brisabex.android.activity.seller.profile.model.dto.TermsAndConditions
+import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Path
 
@@ -12,5 +13,5 @@ public interface TermsApi {
     @GET("small-business/v1/{sellerId}/terms-and-conditions")
     suspend fun getTermsAndConditions(
         @Path("sellerId") sellerId: String,
-    ): ApiResponse<TermsAndConditions>
+    ): Response<TermsAndConditions>
 }

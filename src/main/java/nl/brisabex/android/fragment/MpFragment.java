@@ -11,6 +11,7 @@ import de.greenrobot.event.EventBus;
 
 import java.io.Serializable;
 
+import com.evtetec.android.core.ui.activity.MpFragmentActivity;
 import com.evtetec.android.core.ui.view.NavigationDrawerItem;
 import nl.brisabex.android.datamodel.MpDataModel;
 

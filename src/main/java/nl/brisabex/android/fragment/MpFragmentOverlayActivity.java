@@ -6,9 +6,10 @@ import androidx.appcompat.widget.Toolbar;
 
 import de.greenrobot.event.EventBus;
 
+import com.evtetec.android.core.ui.activity.MpFragmentActivity;
 import nl.brisabex.android.MpApplication;
 import nl.brisabex.android.R;
-import nl.brisabex.android.event.app.FinishOverlayEvent;
+import com.evtetec.android.core.eventbus.FinishOverlayEvent;
 
 public abstract class MpFragmentOverlayActivity extends MpFragmentActivity
 {

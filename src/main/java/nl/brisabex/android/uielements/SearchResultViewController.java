@@ -34,10 +34,10 @@ import nl.brisabex.android.activity.NewSearchStarterActivity;
 import nl.brisabex.android.activity.search.ItemsVisualisation;
 import nl.brisabex.android.activity.search.SearchController;
 import nl.brisabex.android.activity.search.SearchParams;
-import nl.brisabex.android.datamodel.AdSnippet;
+import com.evtetec.android.core.datamodel.AdSnippet;
 import nl.brisabex.android.datamodel.DistanceDescription;
 import com.evtetec.android.core.datamodel.MpAd;
-import nl.brisabex.android.datamodel.TrustIndicator;
+import com.evtetec.android.core.datamodel.TrustIndicator;
 import nl.brisabex.android.features.search.NoPhotoStyle;
 import nl.brisabex.android.features.search.SearchResultImageHelper;
 import nl.brisabex.android.features.vip.VipUtils;
@@ -331,13 +331,13 @@ public abstract class SearchResultViewController {
 
         // The block is hidden and its click handler dropped, so a view bound earlier to a
         // multi-lister ad keeps no stale action.
-        if (!mpAd.isMultiLister() || mpAd.getSellerMatchingItems().items.isEmpty()) {
+        if (!mpAd.isMultiLister() || mpAd.getSellerMatchingItems().getItems().isEmpty()) {
             mpCache.getMultiListerBlock().setVisibility(View.GONE);
             mpCache.getMultiListerBlock().setOnClickListener(null);
             return;
         }
 
-        final List<AdSnippet> otherItems = mpAd.getSellerMatchingItems().items;
+        final List<AdSnippet> otherItems = mpAd.getSellerMatchingItems().getItems();
         View multilisterLayout = mpCache.getMultiListerBlock();
         multilisterLayout.setOnClickListener(view -> {
             // Works on a copy, so setting the seller's user id and nickname leaves the active

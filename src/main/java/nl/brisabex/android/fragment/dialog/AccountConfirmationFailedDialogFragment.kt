@@ -27,7 +27,7 @@ class AccountConfirmationFailedDialogFragment : BaseDialogFragment() {
         }
 
         setLine1(errorMessage)
-        sloganVisibility = false
+        setSloganVisibility(false)
 
         builder
             .setPositiveButton(R.string.accountActivationFailureButtonText, null)

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import com.evtetec.android.core.appresources.R
 import com.evtetec.android.core.ui.dialog.MpAlertDialog
 
-import nl.brisabex.android.datamodel.Features
+import com.evtetec.android.core.datamodel.Features
 import com.evtetec.android.core.datamodel.MpAd
 import nl.brisabex.android.features.placing.core.adfeatures.FeatureFeesActivity
 import nl.brisabex.android.features.placing.core.adfeatures.PaymentOrigin

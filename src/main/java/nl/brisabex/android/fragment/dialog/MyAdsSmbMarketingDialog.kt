@@ -32,13 +32,13 @@ class MyAdsSmbMarketingDialog : GenericDialogFragment() {
         @JvmStatic
         fun show(activity: FragmentActivity) {
             GenericDialogHelper.showWithCustomView(
-                iconResId = 0,
-                dialogViewId = R.layout.my_ads_buy_smb_bundle_dialog,
-                positiveButtonResId = com.evtetec.android.core.appresources.R.string.smbMarketingMyAdsDialogActionButton,
-                negativeButtonResId = com.evtetec.android.core.appresources.R.string.smbMarketingMyAdsDialogCancelButton,
+                title = 0,
+                customView = R.layout.my_ads_buy_smb_bundle_dialog,
+                positiveButtonText = com.evtetec.android.core.appresources.R.string.smbMarketingMyAdsDialogActionButton,
+                negativeButtonText = com.evtetec.android.core.appresources.R.string.smbMarketingMyAdsDialogCancelButton,
                 activity = activity,
-                fragment = null,
-                mpEvent = MyAdsSmbMarketingDialogEvent()
+                bundle = null,
+                event = MyAdsSmbMarketingDialogEvent()
             )
         }
     }

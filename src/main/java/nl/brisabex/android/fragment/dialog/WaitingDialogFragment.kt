@@ -11,7 +11,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 
 import nl.brisabex.android.R
-import nl.brisabex.android.utils.FragmentUtil
+import nl.brisabex.android.utils.FragmentUtil.findDialog
+import com.evtetec.android.core.ui.dialog.DialogCanceledListener
 
 /**
  * Indeterminate progress dialog. All show and hide helpers find it by tag, so a tag maps to at
@@ -98,7 +99,7 @@ class WaitingDialogFragment: AppCompatDialogFragment() {
         fun hideWaitingDialogWithTag(activity: FragmentActivity?, tag: String) {
             activity?.let {
                 val fm = activity.supportFragmentManager
-                val df = FragmentUtil.findDialog(fm) {
+                val df = fm.findDialog {
                     // Both the tag and the type must match, so another dialog using the same tag
                     // stays open.
                     it.tag == tag && it is WaitingDialogFragment

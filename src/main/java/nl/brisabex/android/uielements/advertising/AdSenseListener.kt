@@ -18,13 +18,13 @@ class AdSenseListener(
     private val loader: VipAdSenseLoader
 ) : AdListener() {
     override fun onAdLoaded() {
-        if (BaseApplication.isDebug()) {
+        if (BaseApplication.isDebug) {
             Logger6.d("New Adsense loaded for vip ")
         }
     }
 
     override fun onAdFailedToLoad(errorCode: LoadAdError) {
-        if (BaseApplication.isDebug()) {
+        if (BaseApplication.isDebug) {
             Logger6.d("New Adsense failed to load for vip - " + errorCode.message)
         }
         // Skips hiding once the container is no longer attached to a window.

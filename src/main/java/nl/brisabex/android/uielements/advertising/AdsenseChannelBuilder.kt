@@ -165,7 +165,7 @@ class AdsenseChannelBuilder @JvmOverloads constructor(
     val experimentValuesList: List<String>
         get() {
             val labsController: LabsController = get()
-            return labsController.labsConfig.getExperimentValuesFor(ADSENSE_EXPERIMENT_GROUPS_KEY)
+            return labsController.getLabsConfig().getExperimentValuesFor(ADSENSE_EXPERIMENT_GROUPS_KEY)
         }
 
     private val experimentValuesString

@@ -12,15 +12,15 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import com.evtetec.android.core.designsystem.DesignSystemResources.Drawable
+import com.evtetec.android.core.designsystem.DesignSystemResources.Drawable2 as Drawable
 import com.evtetec.android.core.designsystem.DesignSystemResources.Styleable
-import unnamed.AppResources2.ChromeTabSettings
+import unnamed.AppResources2.Color2 as ChromeTabSettings
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat as ColorResolver
 import androidx.annotation.DrawableRes
 import unnamed.FeedbackNotificationLayoutBinding
-import unnamed.TextColorBase
-import unnamed.processLinkAnnotations
+import com.evtetec.android.core.designsystem.utils.ColorClickableSpan as TextColorBase
+import com.evtetec.android.core.designsystem.utils.processLinkAnnotations
 import unnamed.setTint
 
 public open class FeedbackNotificationView @JvmOverloads constructor(
@@ -90,7 +90,7 @@ public open class FeedbackNotificationView @JvmOverloads constructor(
 
                 // Every annotated link uses the current text color and reports to the same
                 // callback, so links cannot be told apart.
-                binding.feedbackDescription.processLinkAnnotations(
+                processLinkAnnotations(binding.feedbackDescription,
                     object : TextColorBase(binding.feedbackDescription.currentTextColor, true) {
                         override fun onClick(widget: View) {
                             // The field is read at click time, so a callback set after

@@ -86,6 +86,9 @@ import org.jetbrains.annotations.NotNull;
 import org.koin.core.parameter.ParametersHolderKt;
 import org.koin.java.KoinJavaComponent;
 
+import unnamed.DrawerController;
+import unnamed.NotificationCloser;
+
 @SuppressWarnings("PMD.AbstractClassWithoutAbstractMethod")
 public abstract class MpFragmentActivity extends HzFragmentActivity implements LoginLogoutResultListener, FragmentContentHandler {
     public static final String GA_EVENT_CATEGORY = "GAEventCategory";
@@ -93,7 +96,7 @@ public abstract class MpFragmentActivity extends HzFragmentActivity implements L
 
     private boolean isResolving;
 
-    protected INavigationDrawer navigationDrawer;
+    protected DrawerController navigationDrawer;
     protected boolean isRestartedFromConfigChange = false;
     protected AnalyticsTracker analyticsTracker = KoinJavaComponent.get(AnalyticsTracker.class);
     public HzUserSettings hzUserSettings = KoinJavaComponent.get(HzUserSettings.class);
@@ -105,7 +108,7 @@ public abstract class MpFragmentActivity extends HzFragmentActivity implements L
     /**
      * Resolved on first getValue(), not when the activity is constructed.
      */
-    private final Lazy<PushNotificationCloser> notificationManager = KoinJavaComponent.inject(PushNotificationCloser.class);
+    private final Lazy<NotificationCloser> notificationManager = KoinJavaComponent.inject(NotificationCloser.class);
     private final Lazy<LabsController> labsController = KoinJavaComponent.inject(LabsController.class);
     private final Lazy<UpdateConfig> updateConfig = KoinJavaComponent.inject(UpdateConfig.class);
 
@@ -315,7 +318,7 @@ public abstract class MpFragmentActivity extends HzFragmentActivity implements L
         // way it receives the toolbar's action bar, which may be null when the layout has no
         // toolbar.
         navigationDrawer = KoinJavaComponent.get(
-                INavigationDrawer.class,
+                DrawerController.class,
                 null,
                 () -> ParametersHolderKt.parametersOf(this, getSupportActionBar())
         );
@@ -739,7 +742,7 @@ public abstract class MpFragmentActivity extends HzFragmentActivity implements L
                 .build();
 
         CredentialsClient mCredentialsClient = Credentials.getClient(this, new CredentialsOptions.Builder()
-                .forceEnableSaveDialog_2()
+                .forceEnableSaveDialog()
                 .build());
         mCredentialsClient.save(credential).addOnCompleteListener(
                 task -> {

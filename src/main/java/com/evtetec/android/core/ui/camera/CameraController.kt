@@ -33,10 +33,10 @@ class CameraController(private val parentFragment: Fragment? = null, private var
         }
         // Debug builds first show a chooser. Item 0 opens the camera and any other item adds a
         // dummy picture, which does nothing.
-        if (BaseApplication.isDebug()) {
+        if (BaseApplication.isDebug) {
             val items = arrayOf<CharSequence>(
-                BaseApplication.getAppContext().getString(AppResources.string.adPhotoTakePictureTitle),
-                BaseApplication.getAppContext().getString(AppResources.string.adPhotoAddDummyPictureTitle)
+                BaseApplication.appContext.getString(AppResources.string.adPhotoTakePictureTitle),
+                BaseApplication.appContext.getString(AppResources.string.adPhotoAddDummyPictureTitle)
             )
             val builder = DialogBuilders.Builder(activity)
             builder.setItems(items) { _, which ->

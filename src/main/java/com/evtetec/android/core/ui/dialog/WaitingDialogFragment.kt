@@ -8,10 +8,10 @@ import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import unnamed.BaseDialogFragment
+import nl.brisabex.android.fragment.MpDialogFragment as BaseDialogFragment
 import unnamed.CancelListener
 import unnamed.OuterFrameResources
-import unnamed.findDialog
+import com.evtetec.android.core.utils.FragmentUtil.findDialog
 
 /**
  * Progress dialog helpers. All show and hide calls with a null activity do nothing.

@@ -51,7 +51,7 @@ class LoadingDotsView : LinearLayout {
         // alongside the new one.
         animationSet?.cancel()
         // In debug builds no animation is created, and the dots are shown without movement.
-        animationSet = if (BaseApplication.isDebug()) {
+        animationSet = if (BaseApplication.isDebug) {
             null
         } else {
             AnimatorSet().apply {

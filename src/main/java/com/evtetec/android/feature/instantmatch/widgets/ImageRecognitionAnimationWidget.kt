@@ -13,7 +13,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.annotation.AttrRes
 import androidx.annotation.StyleRes
-import unnamed.MpApplication
+import nl.brisabex.android.MpApplication
 import unnamed.RecognitionAnimationDrawable
 import unnamed.ResourceIds11.IdResources
 import unnamed.ResourceIds11.LayoutResources

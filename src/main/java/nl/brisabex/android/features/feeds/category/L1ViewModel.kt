@@ -21,11 +21,11 @@ import unnamed.CarsL1BrowseStore
 import unnamed.CategoryTabsProvider
 import com.evtetec.android.core.utils.livedata.AbsentLiveData as EmptyLiveData
 import com.evtetec.android.core.datamodel.RecommendedItem
-import unnamed.Resource
-import unnamed.SearchRefineL1Tabs
+import com.evtetec.android.core.datamodel.resource.Resource
+import unnamed.SearchRefineBasicL1Tabs as SearchRefineL1Tabs
 import unnamed.SearchResult
 import androidx.lifecycle.MutableLiveData as g3a
-import unnamed.launch
+import kotlinx.coroutines.launch
 import androidx.lifecycle.ViewModel as pgh
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.MediatorLiveData as xh9
@@ -105,7 +105,7 @@ class L1ViewModel(
 
     val lastTabSelected: Int
         get() {
-            return hzSearchSettings.getSearchRefineBasicLastShownTab()
+            return hzSearchSettings.searchRefineBasicLastShownTab
         }
 
     override fun onCleared() {
@@ -175,7 +175,7 @@ class L1ViewModel(
         // observers as a PageContentEvent.
         viewModelScope.launch {
             val l1PageContent = l1UseCase.getL1PageContent(
-                tabSelected.getL1CategoryId(), tabSelected.getL2CategoryId(), tabSelected.getGaEventLabel()
+                tabSelected.l1CategoryId, tabSelected.l2CategoryId, tabSelected.gaEventLabel
             )
 
             _viewEventLiveData.setValue(ViewEvent.PageContentEvent(l1PageContent))
@@ -183,7 +183,7 @@ class L1ViewModel(
     }
 
     private fun setLastTabSelected(position: Int) {
-        hzSearchSettings.setSearchRefineBasicLastShownTab(position)
+        hzSearchSettings.searchRefineBasicLastShownTab = position
     }
 
     private fun isL1HeaderCallFailed(): Boolean = recommendedItems.value?.status == ResourceStatus.ERROR

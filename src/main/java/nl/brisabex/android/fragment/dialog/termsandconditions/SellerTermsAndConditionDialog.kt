@@ -15,7 +15,7 @@ import org.koin.android.ext.android.inject
 import unnamed.AppResources
 import nl.brisabex.android.databinding.TermsAndConditionsDialogBinding
 import unnamed.TermsApi
-import unnamed.TermsViewModelFactory
+import nl.brisabex.android.fragment.dialog.termsandconditions.TermsAndConditionsViewModelFactory as TermsViewModelFactory
 import com.evtetec.android.core.ui.view.viewLifecycleBinding
 
 class SellerTermsAndConditionDialog : MpDialogFragment() {

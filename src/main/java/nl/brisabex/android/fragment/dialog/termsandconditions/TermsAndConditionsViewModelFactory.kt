@@ -2,10 +2,10 @@ package nl.brisabex.android.fragment.dialog.termsandconditions
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import nl.brisabex.android.mpapi.SmallBusinessApiService
+import unnamed.TermsApi
 
 internal class TermsAndConditionsViewModelFactory(
-    private val api: SmallBusinessApiService,
+    private val api: TermsApi,
     private val sellerId: String
 ) : ViewModelProvider.Factory {
     /**

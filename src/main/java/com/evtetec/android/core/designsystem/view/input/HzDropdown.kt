@@ -86,7 +86,7 @@ open class HzDropdown @JvmOverloads constructor(
      * Keeps the input layout's error flag and the error view in step with the current error text.
      */
     private fun setErrorState() {
-        binding.inputLayout.setHasError(hasError)
+        binding.inputLayout.hasError = hasError
         binding.error.isVisible = hasError
     }
 
