@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 import kotlin.jvm.JvmField;
+import org.jetbrains.annotations.Nullable;
 
 public final class AdViewHolder2 {
 
@@ -17,7 +18,7 @@ public final class AdViewHolder2 {
     public boolean failedToLoad;
 
     @JvmField
-    @usa
+    @Nullable
     public View adView;
 
     /**

@@ -11,6 +11,7 @@ import com.evtetec.android.core.datamodel.MpCategory
 import com.evtetec.android.core.datamodel.search.SearchParams
 import java.util.Locale
 import kotlin.math.min
+import timber.log.Timber as Logger
 import com.evtetec.android.core.designsystem.R as DesignR
 import nl.brisabex.android.R
 import androidx.core.content.ContextCompat as ColorResolver

@@ -15,6 +15,9 @@ import com.evtetec.android.core.datamodel.MpCategory
 import com.evtetec.android.core.datamodel.search.ItemsVisualisation
 import com.evtetec.android.core.utils.category.CategoryCache
 import nl.brisabex.android.utils.TrackedAdListener
+import timber.log.Timber as Logger
+import unnamed.AdsenseSearchRequests.getFeedsAdsenseView
+import unnamed.AdsenseSearchRequests.getStyledRequestForAfshOverAfs
 
 /**
  * Holds one ad view holder per feed slot, keyed by the index passed to getCachedAdsenseView. A
@@ -252,11 +255,11 @@ class AdsenseViewCache2(
     ): String {
         return AdsenseChannelBuilder(
             position = AdsensePosition.FEED_HP,
-            mpCategory = category,
-            visualisation = visualisation,
-            searchTerm = searchTerm,
-            searchSessionId = currentSearchSession.dominantCategoryIdL1,
-            queryLimitInHours = queryLimitInHours,
+            category = category,
+            itemsVisualisation = visualisation,
+            searchQuery = searchTerm,
+            dominantCategoryL1Id = currentSearchSession.dominantCategoryIdL1,
+            searchTermQueryLimitInHours = queryLimitInHours,
         ).build()
     }
 

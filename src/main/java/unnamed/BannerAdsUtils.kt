@@ -144,7 +144,7 @@ class BannerAdsUtils {
             getPublisherProvidedId()?.let(adRequestBuilder::setPublisherProvidedId)
 
             /* Set location only if its available */
-            locationProvider.location?.let { location ->
+            locationProvider.getLocation()?.let { location ->
                 adRequestBuilder.setLocation(location)
                 // Location goes both to setLocation and into the extras as Double text. For
                 // example, 52.37 becomes "52.37".
@@ -197,7 +197,7 @@ class BannerAdsUtils {
             purposeConsents?.let { addTargeting(customTargeting, KEY_CONSENT, it) }
 
             /* Set location only if its available */
-            locationProvider.location?.let { location ->
+            locationProvider.getLocation()?.let { location ->
                 addTargeting(customTargeting, KEY_LAT, location.latitude.toString())
                 addTargeting(customTargeting, KEY_LNG, location.longitude.toString())
             }

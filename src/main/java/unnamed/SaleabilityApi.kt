@@ -1,5 +1,6 @@
 package unnamed
 
+import com.evtetec.android.feature.instantmatch.ImRequest
 import com.evtetec.android.feature.instantmatch.ImResponse
 import okhttp3.RequestBody
 import retrofit2.Call

@@ -13,6 +13,9 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
+import com.getkeepsafe.taptargetview.TapTarget;
+import com.getkeepsafe.taptargetview.TapTargetView;
+
 /**
  * Shows branded tap-target prompts over a toolbar menu item or any view and reports the user's
  * choice to a TapTargetListener.
@@ -42,12 +45,12 @@ public final class TapTargetHelper {
      * Applies the shared brand styling to a prompt. cancelable(true) lets the user dismiss it
      * without tapping the target.
      */
-    private final TapTargetBase buildTapTargetView(TapTargetBase tapTargetBase, Context context) {
+    private final TapTarget buildTapTargetView(TapTarget tapTargetBase, Context context) {
         Typeface font = ResourcesCompat.getFont(context, BrandR.font.brand);
-        TapTargetBase descriptionTextAlpha = tapTargetBase.outerCircleColor(BrandR.color.signalActionDefault).outerCircleAlpha(0.96f).targetCircleColor(ThemeR.color.white).titleTextSize(18).titleTextColor(ThemeR.color.textAndIconsInverse).descriptionTextSize(18).descriptionTextColor(ThemeR.color.textAndIconsInverse).descriptionTextAlpha(0.8f);
+        TapTarget descriptionTextAlpha = tapTargetBase.outerCircleColor(BrandR.color.signalActionDefault).outerCircleAlpha(0.96f).targetCircleColor(ThemeR.color.white).titleTextSize(18).titleTextColor(ThemeR.color.textAndIconsInverse).descriptionTextSize(18).descriptionTextColor(ThemeR.color.textAndIconsInverse).descriptionTextAlpha(0.8f);
         // Throws if the brand font could not be loaded, before the typeface is applied.
         Intrinsics.checkNotNull(font);
-        TapTargetBase transparentTarget = descriptionTextAlpha.titleTypeface(font).dimColor(ThemeR.color.black).drawShadow(true).cancelable(true).transparentTarget(true);
+        TapTarget transparentTarget = descriptionTextAlpha.titleTypeface(font).dimColor(ThemeR.color.black).drawShadow(true).cancelable(true).transparentTarget(true);
         Intrinsics.checkNotNullExpressionValue(transparentTarget, "transparentTarget(...)");
         return transparentTarget;
     }
@@ -65,7 +68,7 @@ public final class TapTargetHelper {
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(description, "description");
         Intrinsics.checkNotNullParameter(listener, "listener");
-        TapTargetBase forToolbarMenuItem = TapTargetBase.forToolbarMenuItem(toolbar, menuItemId, title, description);
+        TapTarget forToolbarMenuItem = TapTarget.forToolbarMenuItem(toolbar, menuItemId, title, description);
         Intrinsics.checkNotNullExpressionValue(forToolbarMenuItem, "forToolbarMenuItem(...)");
         // Styling reads resources from the application context, while the activity hosts the
         // overlay.
@@ -84,11 +87,11 @@ public final class TapTargetHelper {
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(description, "description");
         Intrinsics.checkNotNullParameter(listener, "listener");
-        TapTargetBase forView = TapTargetBase.forView(targetView, title, description);
+        TapTarget forView = TapTarget.forView(targetView, title, description);
         Intrinsics.checkNotNullExpressionValue(forView, "forView(...)");
         Context applicationContext = activity.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-        TapTargetBase buildTapTargetView = buildTapTargetView(forView, applicationContext);
+        TapTarget buildTapTargetView = buildTapTargetView(forView, applicationContext);
         // -1 keeps the default radius
         if (targetRadius != -1) {
             buildTapTargetView.targetRadius(targetRadius);

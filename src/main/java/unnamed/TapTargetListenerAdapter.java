@@ -3,6 +3,7 @@ package unnamed;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import kotlin.jvm.internal.Intrinsics;
+import com.getkeepsafe.taptargetview.TapTargetView;
 
 /**
  * Forwards library callbacks to a TapTargetListener after the base class handling has run.

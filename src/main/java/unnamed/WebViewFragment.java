@@ -27,6 +27,8 @@ import com.evtetec.android.core.tracking.analytics.AnalyticsPageView;
 import java.util.HashMap;
 import java.util.Map;
 
+import kotlin.Lazy;
+
 import org.koin.java.KoinJavaComponent;
 
 /**

@@ -12,6 +12,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
+import com.evtetec.android.core.ui.view.AnimateDrawable;
+
 import nl.brisabex.android.R;
 
 /**

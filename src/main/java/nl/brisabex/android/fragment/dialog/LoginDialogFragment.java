@@ -634,9 +634,9 @@ public class LoginDialogFragment extends DialogFragment {
         // launch.
         AnalyticsTracker analyticsTracker = KoinJavaComponent.get(AnalyticsTracker.class);
         analyticsTracker.sendEvent(
-                AnalyticsLoginAndRegistration.REGISTRATION_BEGIN_EVENT.category,
-                AnalyticsLoginAndRegistration.REGISTRATION_BEGIN_EVENT.action,
-                AnalyticsLoginAndRegistration.REGISTRATION_BEGIN_EVENT.label);
+                AnalyticsLoginAndRegistration.REGISTRATION_BEGIN_EVENT.getCategory(),
+                AnalyticsLoginAndRegistration.REGISTRATION_BEGIN_EVENT.getAction(),
+                AnalyticsLoginAndRegistration.REGISTRATION_BEGIN_EVENT.getLabel());
 
     }
 }

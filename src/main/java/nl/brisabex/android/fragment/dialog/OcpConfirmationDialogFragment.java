@@ -16,7 +16,9 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import nl.brisabex.android.R;
-import nl.brisabex.android.datamodel.MpSettings;
+import com.evtetec.android.core.base.settings.HzUserSettings;
+
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Confirms a one-click payment and lets the user turn off this warning for later payments.
@@ -60,7 +62,7 @@ public class OcpConfirmationDialogFragment extends DialogFragment {
     final CheckBox doNotShowAgainCheck = contentView.findViewById(R.id.doNotShowAgainCheck);
     // The checkbox starts from the stored preference, so a reopened dialog reflects the earlier
     // choice.
-    doNotShowAgainCheck.setChecked(MpSettings.userDoesNotWantOneClickWarning());
+    doNotShowAgainCheck.setChecked(KoinJavaComponent.get(HzUserSettings.class).userDoesNotWantOneClickWarning());
 
     // The whole section toggles the checkbox, not just the box itself.
     contentView.findViewById(R.id.doNotShowAgainSection).setOnClickListener(new View.OnClickListener() {
@@ -82,7 +84,7 @@ public class OcpConfirmationDialogFragment extends DialogFragment {
           public void onClick(DialogInterface dialog, int which) {
             // The preference is saved only on confirm. Cancelling leaves the stored value as it
             // was.
-            MpSettings.setUserDoesNotWantOneClickWarning(doNotShowAgainCheck.isChecked());
+            KoinJavaComponent.get(HzUserSettings.class).setUserDoesNotWantOneClickWarning(doNotShowAgainCheck.isChecked());
             // A host that doesn't implement the listener gets no callback, and confirming then
             // only saves the preference.
             if (activity instanceof OcpConfirmationDialogListener) {

@@ -115,7 +115,7 @@ class VipAdSenseLoader(
         }
     }
 
-    private fun getWidth(adViewGroup: ViewGroup) = DisplayUtils.convertPixelsToDp(adViewGroup.measuredWidth).toInt()
+    private fun getWidth(adViewGroup: ViewGroup) = DisplayUtils.convertPixelsToDp(adViewGroup.measuredWidth.toFloat()).toInt()
 
     enum class QueryState {
         ShoppingWithAdTitle,

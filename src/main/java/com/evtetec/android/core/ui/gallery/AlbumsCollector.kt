@@ -4,7 +4,7 @@ import android.widget.AdapterView
 import com.evtetec.android.core.datamodel.BucketInfo
 import kotlinx.coroutines.flow.FlowCollector
 import com.evtetec.android.core.ui.gallery.GalleryAlbumsAdapter
-import unnamed.openMultiselectGallery
+import com.evtetec.android.core.navigation.feature.gallery.NavigationActionsGallery.openMultiselectGallery
 
 internal class AlbumsCollector(
     private val activity: GalleryAlbumsActivity,

@@ -12,7 +12,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import androidx.core.content.ContextCompat as ColorResolver
 import com.evtetec.android.core.ui.databinding.GalleryAlbumsViewBinding as GalleryAlbumsBinding
-import unnamed.PermissionsChecker
+import com.evtetec.android.core.ui.gallery.GalleryPermissionDelegate as PermissionsChecker
 import nl.brisabex.android.R
 import unnamed.ToolbarActivity
 

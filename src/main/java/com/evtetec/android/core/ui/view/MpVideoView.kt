@@ -14,8 +14,8 @@ import org.koin.core.component.KoinScopeComponent
 import unnamed.AnalyticsTracker
 import unnamed.AppResources
 import unnamed.VideoLayoutBinding
-import unnamed.gone
-import unnamed.visible
+import com.evtetec.android.core.ui.ext.gone
+import com.evtetec.android.core.ui.ext.visible
 
 class MpVideoView @JvmOverloads constructor(
     context: Context,
@@ -57,7 +57,7 @@ class MpVideoView @JvmOverloads constructor(
         // A null URL ignores the whole call and keeps any earlier URL, category and URN. An empty
         // URL is stored, but playVideo does nothing with it.
         if (videoUrl != null) {
-            visible(binding.videoPlay)
+            binding.videoPlay.visible()
 
             this.videoUrl = videoUrl
             this.eventCategory = eventCategory
@@ -72,10 +72,10 @@ class MpVideoView @JvmOverloads constructor(
     fun stopVideo() {
         with(binding) {
             videoView.pause()
-            gone(videoView)
-            gone(videoLoading)
-            gone(videoBackground)
-            gone(videoStop)
+            videoView.gone()
+            videoLoading.gone()
+            videoBackground.gone()
+            videoStop.gone()
         }
     }
 
@@ -99,15 +99,15 @@ class MpVideoView @JvmOverloads constructor(
     private fun playVideo() {
         with(binding) {
             if (!videoUrl.isNullOrEmpty()) {
-                visible(videoView)
-                visible(videoBackground)
-                visible(videoLoading)
-                visible(videoStop)
+                videoView.visible()
+                videoBackground.visible()
+                videoLoading.visible()
+                videoStop.visible()
 
                 // Listeners are set before startVideo so prepare and error callbacks are in place
                 // before loading starts. Each play press replaces the previous ones.
                 videoView.setOnPreparedListener {
-                    gone(videoLoading)
+                    videoLoading.gone()
                     // eventCategory is read when the callback fires, not when it is set. It is a
                     // mutable property, so `!!` stands in for a smart cast.
                     if (eventCategory != null) {
@@ -120,8 +120,8 @@ class MpVideoView @JvmOverloads constructor(
                 }
 
                 videoView.setOnCompletionListener {
-                    gone(videoView)
-                    gone(videoBackground)
+                    videoView.gone()
+                    videoBackground.gone()
                     if (eventCategory != null) {
                         getTracker().sendEvent(
                             category = eventCategory!!,
@@ -146,9 +146,9 @@ class MpVideoView @JvmOverloads constructor(
                         Toast.LENGTH_LONG,
                     ).show()
 
-                    gone(videoLoading)
-                    gone(videoBackground)
-                    gone(videoView)
+                    videoLoading.gone()
+                    videoBackground.gone()
+                    videoView.gone()
 
                     // Returning true marks the error handled, so VideoView shows no dialog of its
                     // own and does not call the completion listener.

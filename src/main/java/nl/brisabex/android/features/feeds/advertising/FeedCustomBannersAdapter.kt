@@ -32,7 +32,7 @@ class FeedCustomBannersAdapter(
 ) : FeedAdvertisingAdapterBase() {
     override fun getAdvertisingPositionData(): AdvertisingPositionData = advertisingPositionData
 
-    private val locationProvider = KoinJavaComponent.get(LocationProvider::class.java)
+    private val locationProvider: LocationProvider = KoinJavaComponent.get(LocationProvider::class.java)
     private var targeting: TargetingConfiguration? = null
     private val customAdsCache = HashMap<Int, CustomBannerCache>()
     private var nativeAdLoader: AdLoader.Builder? = null
