@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.UUID;
 
 import org.koin.java.KoinJavaComponent;
-import com.sourcepoint.cmplibrary.data.network.model.optimized.GoogleConsentMode;
+import unnamed.GoogleConsentMode;
 import androidx.annotation.NonNull;
 
 public class AdjustAnalyticsTracker extends AdjustTracker {

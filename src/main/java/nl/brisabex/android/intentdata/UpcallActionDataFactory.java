@@ -3,9 +3,9 @@ package nl.brisabex.android.intentdata;
 import com.evtetec.android.core.tracking.analytics.GAEventCategory;
 
 import com.evtetec.android.core.datamodel.MpAd;
-import nl.brisabex.android.datamodel.MpCategory;
+import com.evtetec.android.core.datamodel.MpCategory;
 import nl.brisabex.android.datamodel.PartialAd;
-import nl.brisabex.android.utils.CategoryCache;
+import com.evtetec.android.core.utils.category.CategoryCache;
 import nl.brisabex.android.utils.analytics.GoogleAnalyticsUrlBuilder;
 
 import org.koin.java.KoinJavaComponent;

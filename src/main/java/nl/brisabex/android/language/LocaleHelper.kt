@@ -9,11 +9,13 @@ import android.os.Build
 import androidx.fragment.app.FragmentActivity
 import nl.brisabex.android.MpApplication
 import nl.brisabex.android.R
-import nl.brisabex.android.datamodel.MpSettings
+import com.evtetec.android.core.base.settings.HzLanguageSettings
 import nl.brisabex.android.features.feeds.FeedCache
 import nl.brisabex.android.features.homepage.SpringboardActivity
 import nl.brisabex.android.fragment.dialog.LanguageSelectionPossibleDialog
+import nl.brisabex.android.utils.CategoryCache
 import nl.brisabex.android.utils.DateFormatter
+import org.koin.java.KoinJavaComponent
 import nl.brisabex.android.utils.MpCrashAnalytics
 import java.util.Locale
 
@@ -79,7 +81,7 @@ class LocaleHelper(private val context: Context) {
     
     fun getLanguage(): String {
         var lang: String = context.getString(R.string.localeLanguage)
-        val selectedLanguage: String = MpSettings.getSelectedLanguage(lang, context)
+        val selectedLanguage: String = HzLanguageSettings(context).selectedLanguage
         return selectedLanguage
     }
     
@@ -89,13 +91,13 @@ class LocaleHelper(private val context: Context) {
     fun changeToLocale(languageCode: String, activity: FragmentActivity) {
         // An empty code is ignored: nothing is stored, reset or restarted.
         if (languageCode.isNotEmpty()) {
-            MpSettings.setSelectedLanguage(languageCode)
+            HzLanguageSettings(context).selectedLanguage = languageCode
             
             setLocale(context, languageCode)
             val appContext: Context = MpApplication.getAppContext()
-            // The application-wide context is replaced so later getAppContext callers resolve
-            // resources in the new language.
-            MpApplication.setAppContext(setLocale(appContext, languageCode))
+            // The application context gets the new locale too, so later getAppContext callers
+            // resolve resources in the new language.
+            setLocale(appContext, languageCode)
             // CLEAR_TOP drops activities above an existing SpringboardActivity, so the screens
             // shown next are rebuilt under the new language.
             activity.startActivity(
@@ -106,7 +108,7 @@ class LocaleHelper(private val context: Context) {
             // App config, categories, date formats and feeds are reset after the switch so they
             // are rebuilt under the new language.
             MpApplication.getInstance().resetAppConfig()
-            MpApplication.loadCategories()
+            KoinJavaComponent.get(CategoryCache::class.java).getCategoriesInBackground()
             
             DateFormatter.reset()
             FeedCache.reset()

@@ -17,7 +17,7 @@ class FavouriteSellerFeedbackView @JvmOverloads constructor(
      * styling in the string resource is kept.
      */
     fun showForSellerFavouriteAdded() {
-        description = context.getText(StringsR.string.favoriteSellerSavedToastMessage)
+        setDescription(context.getText(StringsR.string.favoriteSellerSavedToastMessage))
         setOnLinkClickedCallback {
             val openMyActionsActivity = IntentFactory.openMyMp("favouritesellers")
             context.startActivity(openMyActionsActivity)
@@ -29,7 +29,7 @@ class FavouriteSellerFeedbackView @JvmOverloads constructor(
 
     fun showForSellerFavouriteRemoved() {
         // getString returns plain text, so any styling in this resource is dropped.
-        description = context.getString(StringsR.string.favoriteSellerDeletedToastMessage)
+        setDescription(context.getString(StringsR.string.favoriteSellerDeletedToastMessage))
         setType(Type.INFO)
         visibility = VISIBLE
         setIcon(IconsR.drawable.follow)

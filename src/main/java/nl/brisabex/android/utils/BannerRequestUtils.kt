@@ -72,7 +72,7 @@ class BannerRequestUtils {
                 addNetworkExtra(networkExtras, key, values.joinToString(","))
             }
 
-            gaidProvider.getHashedAdvertisementId().takeIf { it.isNotEmpty() }?.let {
+            gaidProvider.hashedAdvertisementId.takeIf { it.isNotEmpty() }?.let {
                 addNetworkExtra(networkExtras, KEY_GAID, it)
             }
 
@@ -110,7 +110,7 @@ class BannerRequestUtils {
             builder.addNetworkExtrasBundle(AdMobAdapter::class.java, networkExtras)
             builder.addCustomTargeting(
                     KEY_SEGMENTS,
-                    AdobeTrackerProvider.getTracker().getSegments()
+                    AdobeTrackerProvider.tracker.getSegments()
             )
 
             return builder

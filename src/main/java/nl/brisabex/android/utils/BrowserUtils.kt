@@ -11,7 +11,8 @@ import androidx.core.content.ContextCompat
 import nl.brisabex.android.MpApplication
 import nl.brisabex.android.R
 import com.evtetec.android.core.datamodel.MpAd
-import nl.brisabex.android.utils.adjust.AdjustTracker
+import com.evtetec.android.core.tracking.adjust.AdjustTracker
+import com.evtetec.android.core.utils.Utils
 import nl.brisabex.android.utils.analytics.CustomDimension
 import nl.brisabex.android.utils.analytics.CustomMetric
 import nl.brisabex.android.utils.analytics.GAEventCategory
@@ -36,7 +37,7 @@ object BrowserUtils {
 
         // update custom metric
         MpAnalyticsTracker.setCustomMetric(CustomMetric.R2SExternalBegin, CustomMetric.defaultValue)
-        AdjustTracker.getInstance().trackEvent(MpApplication.getAppContext().resources.getString(R.string.R2SExternalBeginEventToken))
+        AdjustTracker.get().trackEvent(MpApplication.getAppContext().resources.getString(R.string.R2SExternalBeginEventToken))
 
         // log GA event for the ad
         if (ad != null) {
@@ -77,7 +78,7 @@ object BrowserUtils {
         }
         // Starting from an activity rather than the application context avoids needing
         // FLAG_ACTIVITY_NEW_TASK.
-        MpApplication.getInstance().lastResumedActivity.startActivity(intent)
+        MpApplication.getInstance().lastResumedActivity!!.startActivity(intent)
         return true
     }
 
@@ -124,7 +125,7 @@ object BrowserUtils {
 
             // Only ActivityNotFoundException is caught. The fallback gets the raw url, which
             // openUrlInBrowser formats again.
-            intent.launchUrl(MpApplication.getInstance().lastResumedActivity, Uri.parse(url.ensureHttpUrlFormat()))
+            intent.launchUrl(MpApplication.getInstance().lastResumedActivity!!, Uri.parse(url.ensureHttpUrlFormat()))
 
         } catch (e: ActivityNotFoundException) {
 

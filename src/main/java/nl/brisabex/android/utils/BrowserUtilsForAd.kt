@@ -14,7 +14,7 @@ import com.evtetec.android.core.tracking.analytics.AnalyticsTracker as Analytics
 import unnamed.AutomotiveActionsTracker
 import unnamed.BrowserLauncher
 import nl.brisabex.android.R
-import unnamed.getCategoryString
+import unnamed.UrlBuilder.getCategoryString
 
 object BrowserUtilsForAd : KoinComponent {
 
@@ -32,7 +32,7 @@ object BrowserUtilsForAd : KoinComponent {
         // The tab opens before any tracking, and its result is returned unchanged. The metric and
         // Adjust event are sent even when opening fails.
         val result = BrowserLauncher.openUrlInChromeTab(urlString)
-        analyticsTracker.set<CustomMetric>(CustomMetric.R_2_S_EXTERNAL_BEGIN, 1f)
+        analyticsTracker.set(CustomMetric.R_2_S_EXTERNAL_BEGIN, 1f)
         AdjustTracker.get().trackEvent(BaseApplication.appContext.resources.getString(R.string.R2SExternalBeginEventToken))
         // With a null ad, only the metric and Adjust event are recorded. No lead or analytics
         // event is sent.

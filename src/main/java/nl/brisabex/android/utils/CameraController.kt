@@ -12,12 +12,12 @@ import androidx.fragment.app.FragmentActivity
 import nl.brisabex.android.MpApplication
 import nl.brisabex.android.R
 import com.evtetec.android.core.ui.gallery.GalleryAlbumsActivity
-import nl.brisabex.android.datamodel.MpSettings
+import com.evtetec.android.core.base.settings.HzSettings
 import nl.brisabex.android.features.placing.ryi.photo.RyiPhotoFragment
 import nl.brisabex.android.features.placing.syi.im.activity.ImGalleryAlbumsActivity
 import nl.brisabex.android.features.placing.syi.syi.NewSyiPhotoFragment
 import com.evtetec.android.core.ui.activity.MpFragmentActivity
-import nl.brisabex.android.fragment.PermissionResultCallback
+import com.evtetec.android.core.ui.fragment.PermissionResultCallback
 import nl.brisabex.android.fragment.dialog.MpAlertDialog
 
 /**
@@ -46,7 +46,7 @@ class CameraController(private val parentFragment: Fragment?=null,private var ac
         if (messageAttachment != null) {
             // The path is saved before launch so that CameraFileUtil.latestCameraFileName can find
             // the photo when the result arrives.
-            MpSettings.setLatestCameraFileName(messageAttachment.absolutePath)
+            HzSettings.getInstance().setLatestCameraFileName(messageAttachment.absolutePath)
         }
         if (messageAttachment != null) {
             // getUriForFile throws if this authority does not match a FileProvider configured for
@@ -97,7 +97,7 @@ class CameraController(private val parentFragment: Fragment?=null,private var ac
      * is denied, nothing is launched.
      */
     private fun launchExternalStorageAction(requestCode: Int, launchOnGranted: Function0<Unit>) {
-        (activity as MpFragmentActivity).checkExternalStoragePermission(requestCode, false, R.string.explainPermissionExternalStorage, object : PermissionResultCallback {
+        (activity as MpFragmentActivity).checkPermissionsForCamera(requestCode, object : PermissionResultCallback {
             override fun onPermissionResult(permissionGranted: Boolean) {
                 if(permissionGranted) {
                     launchOnGranted()

@@ -12,7 +12,7 @@ import java.util.Date
 
 import nl.brisabex.android.MpApplication
 import nl.brisabex.android.R
-import nl.brisabex.android.datamodel.MpSettings
+import com.evtetec.android.core.base.settings.HzSettings
 
 object CameraFileUtil
 {
@@ -54,7 +54,7 @@ object CameraFileUtil
 
     @JvmStatic
     val latestCameraFileName: String
-        get() = MpSettings.getLatestCameraFileName()
+        get() = HzSettings.getInstance().latestCameraFileName.orEmpty()
 
     @JvmStatic
     val latestCameraFileNameInFileUriFormat: String

@@ -164,7 +164,7 @@ open class CameraUtils {
                     val file = MpApplication.getAppContext().getFileStreamPath(fileUri.toString())
                     FileInputStream(file)
                 } else {
-                    FileInputStream(CameraFileUtil.getLatestCameraFileName())
+                    FileInputStream(CameraFileUtil.latestCameraFileName)
                 }
             }
         } catch (securityException: SecurityException) {
@@ -347,7 +347,7 @@ open class CameraUtils {
         } else {
             // A null Uri means the latest camera file, matching the fallback used when opening the
             // stream.
-            rotation = exifToDegrees(CameraFileUtil.getLatestCameraFileName())
+            rotation = exifToDegrees(CameraFileUtil.latestCameraFileName)
             if (rotation != -1) {
                 return rotation
             }

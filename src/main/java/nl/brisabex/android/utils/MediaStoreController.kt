@@ -89,7 +89,7 @@ object MediaStoreController {
                 put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
                 // RELATIVE_PATH is a MediaStore column from API 29, matching the TargetApi(Q)
                 // annotation. Files go to Pictures/<app name>.
-                put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + File.separator + CameraFileUtil.getAppName())
+                put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + File.separator + CameraFileUtil.appName)
             }
 
 

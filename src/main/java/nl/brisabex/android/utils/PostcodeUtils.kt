@@ -1,19 +1,21 @@
 package nl.brisabex.android.utils
 
+import nl.brisabex.android.datamodel.TenantConstants
+
 object PostcodeUtils {
 
     /**
      * Both validators are built once, when the object is first used.
      */
-    private val syiPostcodeValidator: (CharSequence?) -> Boolean = PostcodeRegex.SYI_POSTCODE_REGEX.toValidator()
+    private val syiPostcodeValidator: (CharSequence?) -> Boolean = TenantConstants.POSTCODE_FOR_SYI_REGULAR_EXPRESSION.toValidator()
 
-    private val searchPostcodeValidator: (CharSequence?) -> Boolean = PostcodeRegex.SEARCH_POSTCODE_REGEX.toValidator()
+    private val searchPostcodeValidator: (CharSequence?) -> Boolean = TenantConstants.POSTCODE_FOR_SEARCH_REGULAR_EXPRESSION.toValidator()
 
     /**
      * We convert our regex to a validator, but then we don't have access to pattern anymore
      * Create a regex that can be used to extract a Postcode
      */
-    private val postcodeExtractRegex = PostcodeRegex.SEARCH_POSTCODE_REGEX
+    private val postcodeExtractRegex = TenantConstants.POSTCODE_FOR_SEARCH_REGULAR_EXPRESSION
         .removeEndAnchor()
         .toRegex()
 

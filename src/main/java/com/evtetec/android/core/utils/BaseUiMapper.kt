@@ -33,7 +33,7 @@ fun <X, Y> Flow<X>.mapWithUiMapper(
 /**
  * A change in any source remaps the whole triple; equal results are not re-emitted.
  */
-fun <X, Y, Z, R> Mapper<Triple<X, Y, Z>, R>.mapAll(ld1: LiveData<X>, ld2: LiveData<Y>, ld3: LiveData<Z>) : LiveData<R> {
+fun <X : Any, Y : Any, Z : Any, R> Mapper<Triple<X?, Y?, Z?>, R>.mapAll(ld1: LiveData<X>, ld2: LiveData<Y>, ld3: LiveData<Z>) : LiveData<R> {
     return HorizonTransformations.combineLatest(ld1, ld2, ld3) { x, y, z ->
         this.map(Triple(x, y, z))
     }.distinctUntilChanged()

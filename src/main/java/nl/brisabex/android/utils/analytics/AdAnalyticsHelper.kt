@@ -9,10 +9,10 @@ import com.evtetec.android.core.tracking.analytics.SendPageViewCommand
 import com.evtetec.android.core.tracking.analytics.SetCustomDimensionsCommand
 import kotlin.jvm.JvmStatic
 import com.evtetec.android.core.datamodel.MpAd
-import nl.brisabex.android.datamodel.MpCategory
+import com.evtetec.android.core.datamodel.MpCategory
 import nl.brisabex.android.features.placing.syi.syi.CategorySelectionHelper
 import nl.brisabex.android.features.vip.VipUtils
-import nl.brisabex.android.utils.CategoryCache
+import com.evtetec.android.core.utils.category.CategoryCache
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 
@@ -55,9 +55,9 @@ object AdAnalyticsHelper: KoinComponent {
         }
 
         return SendEventCommand(
-            eventCategory = eventCategory,
-            eventAction = action,
-            eventLabel = label,
+            gaEventCategory = eventCategory,
+            action = action,
+            label = label,
             customDimensions = customDimensions
         )
     }
@@ -88,9 +88,9 @@ object AdAnalyticsHelper: KoinComponent {
         }
 
         return SendEventCommand(
-            eventCategory = eventCategory,
-            eventAction = action,
-            eventLabel = label,
+            gaEventCategory = eventCategory,
+            action = action,
+            label = label,
             customDimensions = customDimensions
         )
     }
@@ -111,9 +111,9 @@ object AdAnalyticsHelper: KoinComponent {
         }
 
         return SendEventCommand(
-            eventCategory = eventCategory,
-            eventAction = eventAction,
-            eventLabel = "",
+            gaEventCategory = eventCategory,
+            action = eventAction,
+            label = "",
             customDimensions = customDimensions
         )
     }
@@ -196,7 +196,7 @@ object AdAnalyticsHelper: KoinComponent {
         val categoryNavNodeList = category?.let { getCategoryCustomDimensions(it, true) }
 
         return SendPageViewCommand(
-            page = pageUrl,
+            url = pageUrl,
             pageType = pageType,
             customDimensions = categoryNavNodeList ?: emptyMap()
         )
@@ -206,7 +206,7 @@ object AdAnalyticsHelper: KoinComponent {
         val customDimensions = pageCategory?.let { getCategoryCustomDimensions(it, true) } ?: emptyMap()
 
         return SendPageViewCommand(
-            page = url,
+            url = url,
             pageType = pageType,
             customDimensions = customDimensions
         )

@@ -12,8 +12,8 @@ import nl.brisabex.android.activity.search.SearchController;
 import nl.brisabex.android.activity.search.SearchParams;
 import nl.brisabex.android.activity.search.SearchSession;
 import com.evtetec.android.core.datamodel.MpAd;
-import nl.brisabex.android.datamodel.MpCategory;
-import nl.brisabex.android.utils.CategoryCache;
+import com.evtetec.android.core.datamodel.MpCategory;
+import com.evtetec.android.core.utils.category.CategoryCache;
 
 import org.koin.java.KoinJavaComponent;
 

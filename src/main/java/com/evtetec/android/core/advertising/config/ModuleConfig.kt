@@ -4,7 +4,7 @@ import com.evtetec.android.core.config.AbGroup
 import com.evtetec.android.core.config.Experiment as AbTest
 import unnamed.AppInfoProviders
 import unnamed.CurrentUserIdProvider
-import com.evtetec.android.core.config.ExperimentValuesProvider
+import unnamed.FeatureFlagProvider
 import unnamed.FeatureToggles
 import com.evtetec.android.core.base.settings.HzLuckyNumberProvider as LuckyNumberProvider
 import com.evtetec.android.core.config.RemoteValuesProvider
@@ -14,7 +14,7 @@ public class ModuleConfig(
     remoteFlagsProvider: FeatureToggles,
     tenantInfoProvider: TenantInfo,
     remoteValuesProvider: RemoteValuesProvider,
-    experimentValuesProvider: ExperimentValuesProvider,
+    experimentValuesProvider: FeatureFlagProvider,
     luckyNumberProvider: LuckyNumberProvider,
     currentUserIdProvider: CurrentUserIdProvider,
 ) : AppInfoProviders(

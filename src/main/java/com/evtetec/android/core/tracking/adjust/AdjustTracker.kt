@@ -7,7 +7,7 @@ import org.koin.core.component.inject
 import timber.log.Timber
 import unnamed.AdjustAnalyticsTracker
 import unnamed.ConsentManager
-import com.sourcepoint.cmplibrary.data.network.model.optimized.GoogleConsentMode
+import unnamed.GoogleConsentMode
 
 /**
  * Base for the Adjust trackers. Which implementation is used depends on the user's consent:

@@ -10,7 +10,7 @@ data class SendEventCommand @JvmOverloads constructor(
     val action: String,
     val label: String?,
     val value: Int? = null,
-    val customDimensions: Map<CustomDimension, String> = emptyMap(),
+    val customDimensions: Map<CustomDimension, String?> = emptyMap(),
 
 ) : Serializable {
     fun withAction(action: String): SendEventCommand = this.copy(action = action)

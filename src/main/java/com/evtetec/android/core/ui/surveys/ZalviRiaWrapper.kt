@@ -7,7 +7,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import unnamed.ActivityTracker
 import unnamed.OuterFrameResources
-import unnamed.StudyFacade
+import com.zalviria.sdk.facade.ZalviriaSDK as StudyFacade
 
 object ZalviRiaWrapper : KoinComponent {
     /**

@@ -2,6 +2,8 @@ package com.evtetec.android.core.utils.availability
 
 import com.evtetec.android.core.datamodel.resource.Resource
 import com.evtetec.android.core.datamodel.resource.ResourceStatus
+import com.evtetec.android.core.datamodel.availability.AvailabilityInfo as Availability
+import unnamed.SuspendInvoker
 
 abstract class BaseGetAvailabilityInfoUseCase : SuspendInvoker {
     abstract suspend fun getAvailabilities(): Resource<List<Availability>>

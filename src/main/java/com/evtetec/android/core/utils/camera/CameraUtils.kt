@@ -27,7 +27,6 @@ import kotlin.math.min
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import unnamed.MediaFileUtils
-import unnamed.MediaStoreUtils
 
 open class CameraUtils {
 
@@ -369,7 +368,7 @@ open class CameraUtils {
             val bitmap = processImageForSize(fileUri, 1600, 1600) ?: return@launch
             MediaScannerConnection.scanFile(
                 appContext,
-                arrayOf(MediaStoreUtils.saveImageToMediaStore(bitmap)),
+                arrayOf(MediaStoreController.saveImageToMediaStore(bitmap)),
                 null,
                 null
             )

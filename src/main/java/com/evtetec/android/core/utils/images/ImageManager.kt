@@ -20,9 +20,7 @@ import com.evtetec.android.core.tracking.analytics.GAEventCategory
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import unnamed.AnalyticsTracker
-import unnamed.BitmapTarget
 import unnamed.Callback
-import unnamed.ImageRequest2
 import nl.brisabex.android.R
 /**
  * Wraps the Coil image loader of the given context. Most request methods turn off hardware bitmaps
@@ -267,7 +265,7 @@ open class ImageManager(
         loadBitmap(url)
     }
 
-    fun loadImageIntoTarget(url: String?, target: BitmapTarget): ImageRequest2 {
+    fun loadImageIntoTarget(url: String?, target: ImageTarget): DisposableRequest {
         val coilTarget = asCoilTarget(target)
         // The returned handle cancels this request when disposed.
         val request = ImageRequest.Builder(context)
@@ -298,7 +296,7 @@ open class ImageManager(
         context.imageLoader.enqueue(request)
     }
 
-    private fun asCoilTarget(attachmentTarget: BitmapTarget) = object : Target {
+    private fun asCoilTarget(attachmentTarget: ImageTarget) = object : Target {
         override fun onStart(placeholder: Drawable?) {
             attachmentTarget.onPrepareLoad(placeholder)
         }

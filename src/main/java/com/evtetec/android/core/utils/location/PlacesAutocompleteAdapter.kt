@@ -73,7 +73,7 @@ class PlacesAutocompleteAdapter(
 
                 val request = FindAutocompletePredictionsRequest.builder()
                     .setQuery(constraint)
-                    .setCountry(countryCode)
+                    .setCountries(countryCode)
                     .setSessionToken(AutocompleteSessionToken.newInstance())
                     .setTypesFilter(listOf("(cities)"))
                     .build()

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 
-import androidx.fragment.app.d
+import androidx.fragment.app.FragmentActivity
 
 import com.evtetec.android.core.tracking.analytics.GAEventCategory
 
@@ -45,7 +45,7 @@ object ShareIntentBuilder : KoinComponent {
         subject: String,
         text: String,
         gaSource: GAEventCategory,
-        callerContext: d,
+        callerContext: FragmentActivity,
         isSeller: Boolean
     ) {
         val sharingIntent = getSharingIntent(subject, text)
@@ -107,7 +107,7 @@ object ShareIntentBuilder : KoinComponent {
         subject: String,
         text: String,
         category: GAEventCategory?,
-        callerContext: d,
+        callerContext: FragmentActivity,
         isSeller: Boolean
     ) {
         val sharingIntent = getSharingIntent(subject, text)

@@ -4,26 +4,26 @@ import com.evtetec.android.core.config.AbGroup
 import unnamed.AppInfoProviders
 import unnamed.BaseStyle
 import unnamed.CurrentUserIdProvider
-import com.evtetec.android.core.config.ExperimentValuesProvider
+import unnamed.FeatureFlagProvider
 import com.evtetec.android.core.base.settings.HzLuckyNumberProvider as LuckyNumberProvider
-import com.evtetec.android.core.config.RemoteFlagsProvider
+import unnamed.FeatureToggles
 import com.evtetec.android.core.config.RemoteValuesProvider
-import com.evtetec.android.core.config.TenantInfoProvider
+import unnamed.TenantInfo
 
 class ModuleConfig(
-    remoteFlagsProvider: RemoteFlagsProvider,
-    tenantInfoProvider: TenantInfoProvider,
+    remoteFlagsProvider: FeatureToggles,
+    tenantInfoProvider: TenantInfo,
     remoteValuesProvider: RemoteValuesProvider,
-    experimentValuesProvider: ExperimentValuesProvider,
+    experimentValuesProvider: FeatureFlagProvider,
     luckyNumberProvider: LuckyNumberProvider,
     currentUserIdProvider: CurrentUserIdProvider,
 ) : AppInfoProviders(
-    remoteFlagsProvider = remoteFlagsProvider,
-    tenantInfoProvider = tenantInfoProvider,
-    remoteValuesProvider = remoteValuesProvider,
-    experimentValuesProvider = experimentValuesProvider,
-    luckyNumberProvider = luckyNumberProvider,
-    currentUserIdProvider = currentUserIdProvider,
+    remoteFlagsProvider,
+    tenantInfoProvider,
+    remoteValuesProvider,
+    experimentValuesProvider,
+    luckyNumberProvider,
+    currentUserIdProvider,
 ) {
 
     /**
@@ -63,13 +63,13 @@ class ModuleConfig(
      * Each Pubmatic placement needs the advertising wrapper solution enabled and group B; any
      * other group leaves that placement off.
      */
-    fun isVipPubmaticWrapperSolutionEnabled() = advertisingConfig.isBannersWrapperSolutionEnabled() &&
+    fun isVipPubmaticWrapperSolutionEnabled() = advertisingConfig.isBannersWrapperSolutionEnabled &&
         remoteFlagsProvider.isInAbTest(Experiments.BUYERS_VIP_PUBMATIC_MIDDLE, AbGroup.B)
 
-    fun isVipPubmaticForGalleryEnabled() = advertisingConfig.isBannersWrapperSolutionEnabled() &&
+    fun isVipPubmaticForGalleryEnabled() = advertisingConfig.isBannersWrapperSolutionEnabled &&
         remoteFlagsProvider.isInAbTest(Experiments.BUYERS_VIP_PUBMATIC_GALLERY, AbGroup.B)
 
-    fun isVipPubmaticForDescriptionEnabled() = advertisingConfig.isBannersWrapperSolutionEnabled() &&
+    fun isVipPubmaticForDescriptionEnabled() = advertisingConfig.isBannersWrapperSolutionEnabled &&
         remoteFlagsProvider.isInAbTest(Experiments.BUYERS_VIP_PUBMATIC_DESCRIPTION, AbGroup.B)
 
     fun isVipMakeCtaRightMostAndPrimaryEnabled() =
