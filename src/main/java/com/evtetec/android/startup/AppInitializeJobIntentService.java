@@ -13,8 +13,8 @@ import org.koin.java.KoinJavaComponent;
 import nl.brisabex.android.apis.ApiProvider;
 import unnamed.FeatureFlag3;
 import androidx.annotation.NonNull;
-import unnamed.ParserWarmup;
-import unnamed.PerfTrace;
+import nl.brisabex.android.intentservice.ParserWarmer;
+import com.google.firebase.perf.FirebasePerformance;
 
 /**
  * Initialize static application components (such as the parser)
@@ -30,10 +30,10 @@ public class AppInitializeJobIntentService extends MpBaseJobService {
     @FeatureFlag3(name = "AppInitializeJobIntentService")
     @Override
     public void onHandleWork(@NonNull Intent intent) {
-        Trace trace = PerfTrace.startTrace("AppInitializeJobIntentService");
+        Trace trace = FirebasePerformance.startTrace("AppInitializeJobIntentService");
         MpCrashAnalytics.leaveBreadcrumb("AppInitializeJobIntentService started");
         // Parser warm-up runs for every user; the two API calls run only for logged-in users.
-        ParserWarmup.warmupParser();
+        ParserWarmer.warmupParser();
         if (hzUserSettings.isUserLoggedIn()) {
             ApiProvider.getInstance().getMergedApi().getUserInfoInBackground();
             ApiProvider.getInstance().getMergedApi().getEmailSubscriptionNotifications();

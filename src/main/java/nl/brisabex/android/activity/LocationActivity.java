@@ -42,7 +42,7 @@ import unnamed.TrackEvent;
 import androidx.annotation.NonNull;
 import unnamed.ResourceIds8;
 import androidx.annotation.Nullable;
-import unnamed.PermissionChecker;
+import com.evtetec.android.core.utils.PermissionUtils;
 import unnamed.LocationProvider;
 import unnamed.ResourceIds11;
 
@@ -61,7 +61,7 @@ public class LocationActivity extends BaseNavigationActivity {
 	private double lon;
 	@Nullable
 	private String postcode;
-	private final PermissionChecker permissionUtils = new PermissionChecker(this);
+	private final PermissionUtils permissionUtils = new PermissionUtils(this);
 	private final LocationProvider locationProvider;
 	private boolean hideMarkers;
 	private GoogleMap map;

@@ -14,7 +14,8 @@ import java.security.GeneralSecurityException;
 import javax.net.ssl.SSLException;
 
 import nl.brisabex.android.MpApplication;
-import nl.brisabex.android.datamodel.MpSettings;
+import com.evtetec.android.core.base.settings.HzLanguageSettings;
+import com.evtetec.android.core.base.settings.HzSettings;
 
 /**
  * Static wrapper around Crashlytics. initialize sets up Fabric, then the session and language
@@ -28,7 +29,7 @@ public class MpCrashAnalytics {
   public static void initialize() {
     Fabric.with(MpApplication.getAppContext(), new Crashlytics());
     // The session id goes both into the log and, through setSessionId, into the user identifier.
-    Crashlytics.log(MpSettings.getUniqueSessionId());
+    Crashlytics.log(new HzSettings(MpApplication.getAppContext()).getUniqueSessionId());
     setSessionId();
     updateLanguageChoice();
   }
@@ -87,7 +88,7 @@ public class MpCrashAnalytics {
   }
 
   private static void setSessionId() {
-    Crashlytics.setUserIdentifier("sessionId:" + MpSettings.getUniqueSessionId());
+    Crashlytics.setUserIdentifier("sessionId:" + new HzSettings(MpApplication.getAppContext()).getUniqueSessionId());
   }
 
   public static void setUsername(String username) {
@@ -95,8 +96,8 @@ public class MpCrashAnalytics {
   }
 
   public static void updateLanguageChoice() {
-    // Falls back to "nl" when no language is selected.
-    final String language = MpSettings.getSelectedLanguage("nl", MpApplication.getAppContext());
+    // Falls back to the tenant's default language when no language is selected.
+    final String language = new HzLanguageSettings(MpApplication.getAppContext()).getSelectedLanguage();
     Crashlytics.setString(KEY_LANGUAGE, language);
   }
 

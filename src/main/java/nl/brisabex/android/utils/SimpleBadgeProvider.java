@@ -25,7 +25,7 @@ class SimpleBadgeProvider implements BadgeCountProvider {
   @Override
   public int getBadgeCount() {
     // Logged out users always see 0, and the cache is left untouched.
-    if (MpDataModel.isUserLoggedIn()) {
+    if (MpDataModel.getInstance().isUserLoggedIn()) {
       if (cachedCount < 0) {
         cachedCount = MpSettings.getCountForKey(storageKey);
       }

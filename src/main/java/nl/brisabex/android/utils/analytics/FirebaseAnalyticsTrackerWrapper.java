@@ -29,7 +29,7 @@ public class FirebaseAnalyticsTrackerWrapper {
     static void setUserParams() {
         // Does nothing while the ABBA controller has Firebase tracking turned off.
         if (MpApplication.getAbbaTestController().isFirebaseAnalyticsTrackingEnabled()) {
-            if (MpDataModel.isUserLoggedIn()) {
+            if (MpDataModel.getInstance().isUserLoggedIn()) {
                 getFirebaseTracker().setUserProperty("logged_in", "1");
                 // The encrypted id is only sent when it is non-empty. Logged-out users only get
                 // logged_in set to "0".
