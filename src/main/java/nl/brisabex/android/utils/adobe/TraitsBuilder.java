@@ -11,12 +11,16 @@ import java.util.List;
 import java.util.Map;
 
 import nl.brisabex.android.MpApplication;
+import com.evtetec.android.core.config.TenantInfoProvider;
+import org.koin.java.KoinJavaComponent;
 import nl.brisabex.android.R;
 import nl.brisabex.android.activity.search.SearchController;
 import nl.brisabex.android.activity.search.SearchParams;
 import nl.brisabex.android.activity.search.SearchSession;
 import nl.brisabex.android.capi.json.JsonSearchResult;
 import com.evtetec.android.core.datamodel.MpAd;
+import com.evtetec.android.feature.search.data.SearchAttribute;
+import com.evtetec.android.feature.search.data.SearchAttributeValue;
 import nl.brisabex.android.utils.PostcodeUtils;
 
 /**
@@ -175,7 +179,7 @@ public class TraitsBuilder {
     }
 
     private void setTenant() {
-        map.put(KEY_TENANT, MpApplication.getInstance().getTenant().getTenantName().toUpperCase());
+        map.put(KEY_TENANT, KoinJavaComponent.get(TenantInfoProvider.class).getTenantName().toUpperCase());
     }
 
     /**
@@ -287,7 +291,7 @@ public class TraitsBuilder {
      * @param activeParamsMap the selected attributes from the search params, these
      *                        ids are used to find the selected attribute value names.
      */
-    private void setAttributes(List<JsonSearchResult.SearchAttribute> attributes,
+    private void setAttributes(List<SearchAttribute> attributes,
                                Map<String, ArrayList<String>> activeParamsMap) {
         if (attributes == null || attributes.isEmpty()) {
             return;
@@ -296,18 +300,18 @@ public class TraitsBuilder {
         // Attribute traits are gathered separately and merged at the end. putAll overwrites any
         // existing key with the same name.
         HashMap<String, String> attributeMap = new HashMap<>();
-        for (JsonSearchResult.SearchAttribute searchAttribute : attributes) {
+        for (SearchAttribute searchAttribute : attributes) {
             // skip attributes that have no selected values in the search params
-            if (!activeParamsMap.containsKey(searchAttribute.id)) {
+            if (!activeParamsMap.containsKey(searchAttribute.getId())) {
                 continue;
             }
 
-            final ArrayList<String> attributeValues = activeParamsMap.get(searchAttribute.id);
+            final ArrayList<String> attributeValues = activeParamsMap.get(searchAttribute.getId());
             if (attributeValues == null) {
                 continue;
             }
 
-            final List<JsonSearchResult.SearchAttributeValue> searchAttributeValues = searchAttribute.values;
+            final List<SearchAttributeValue> searchAttributeValues = searchAttribute.getValues();
             if (searchAttributeValues == null) {
                 continue;
             }
@@ -317,18 +321,18 @@ public class TraitsBuilder {
             // Names follow the order of the attribute's own value list, not the order of
             // selection. With selected ids {"2","1"} and values [1:Red, 2:Blue], the result is
             // "Red|Blue". If nothing matches, an empty string is still stored.
-            for (JsonSearchResult.SearchAttributeValue value : searchAttributeValues) {
-                if (attributeValues.contains(value.id)) {
+            for (SearchAttributeValue value : searchAttributeValues) {
+                if (attributeValues.contains(value.getId())) {
                     if (allValues.length() > 0) {
                         allValues.append(TRAIT_SEPARATOR);
                     }
-                    allValues.append(value.name);
+                    allValues.append(value.getName());
                 }
             }
 
             // For example, an attribute named "Brand" becomes "attr_brand". Two attributes whose
             // names match after lower-casing share one key, and the later one wins.
-            final String attributeKey = SEARCH_PARAM_ATTRIBUTES_PREFIX + searchAttribute.name.toLowerCase();
+            final String attributeKey = SEARCH_PARAM_ATTRIBUTES_PREFIX + searchAttribute.getName().toLowerCase();
             attributeMap.put(attributeKey, allValues.toString());
         }
         map.putAll(attributeMap);

@@ -29,15 +29,27 @@ import nl.brisabex.android.R;
 import com.evtetec.android.core.datamodel.analytics.AnalyticsEventData;
 import com.evtetec.android.core.datamodel.CapiMpAttribute;
 import com.evtetec.android.core.datamodel.MpAd;
-import nl.brisabex.android.datamodel.MpCategory;
+import com.evtetec.android.core.datamodel.MpCategory;
+import com.evtetec.android.core.utils.category.CategoryCache;
 import nl.brisabex.android.datamodel.MpDataModel;
 import nl.brisabex.android.datamodel.MpSettings;
 import nl.brisabex.android.datamodel.PartialSyiAd;
 import nl.brisabex.android.datamodel.SellerInformation;
-import nl.brisabex.android.datamodel.abbatesting.LabsConfig;
+import com.evtetec.android.core.labs.LabsConfig;
+import com.evtetec.android.core.labs.LabsController;
 import nl.brisabex.android.features.vip.VipUtils;
 import nl.brisabex.android.utils.MpCrashAnalytics;
-import nl.brisabex.android.utils.adjust.AdjustTracker;
+import com.evtetec.android.core.tracking.adjust.AdjustTracker;
+import com.evtetec.android.core.tracking.adobe.AdobeTrackerProvider;
+import com.evtetec.android.core.tracking.adobe.IntentEvent;
+import com.evtetec.android.core.tracking.nobo.NoboTracker;
+import com.evtetec.android.core.tracking.analytics.PageViewGaEvent;
+import com.evtetec.android.core.base.settings.HzSettings;
+import com.evtetec.android.core.base.settings.HzUserSettings;
+import com.evtetec.android.core.base.settings.HzLuckyNumberProvider;
+import com.evtetec.android.core.base.utils.DeviceInfoProvider;
+import unnamed.AppVersionInfo;
+import org.koin.java.KoinJavaComponent;
 import nl.brisabex.android.utils.adobe.TraitsBuilder;
 
 import org.jetbrains.annotations.NotNull;
@@ -75,28 +87,27 @@ public class MpAnalyticsTracker implements AnalyticsTracker {
     private static void addNeededCustomVars() {
 
         // Add labs config
-        LabsConfig labsConfig = MpSettings.getLabsConfig();
+        LabsConfig labsConfig = KoinJavaComponent.get(LabsController.class).getLabsConfig();
         if (labsConfig!= null) {
-            setCustomDimension(CustomDimension.EXPERIMENTS, labsConfig.flatLabsConfig);
+            setCustomDimension(CustomDimension.EXPERIMENTS, labsConfig.getFlatLabsConfig());
         }
 
         // Add user-related custom vars
-        if (MpDataModel.isUserLoggedIn()) {
+        if (MpDataModel.getInstance().isUserLoggedIn()) {
 
             setCustomDimension(CustomDimension.LOGGED_IN, "1");
 
             // Firebase - set user params
             FirebaseAnalyticsTrackerWrapper.setUserParams();
-            setCustomDimension(CustomDimension.LOGIN_PROVIDER, MpSettings.getUsedLoginProvider());
+            setCustomDimension(CustomDimension.LOGIN_PROVIDER, KoinJavaComponent.get(HzUserSettings.class).getUsedLoginProvider());
 
-            setCustomDimension(CustomDimension.ACCOUNT_CREATION_DATE, MpSettings.getCurrentUserAccountConfirmationDate());
+            setCustomDimension(CustomDimension.ACCOUNT_CREATION_DATE, KoinJavaComponent.get(HzUserSettings.class).getCurrentUserAccountConfirmationDate());
 
             if (!TextUtils.isEmpty(MpSettings.getCurrentEncryptedUserId())) {
                 setCurrentUserId(MpSettings.getCurrentEncryptedUserId());
             }
 
         }
-        setCustomDimension(CustomDimension.USER_ROLE, MpSettings.getUserRolesForCategories());
         setCustomDimension(CustomDimension.APP_NOTIFICATION_PERMISSION, isNotificationPermissionEnabled() ? "on" : "off");
 
         // If orientation lookup fails, the error is logged and the remaining dimensions are still
@@ -106,8 +117,8 @@ public class MpAnalyticsTracker implements AnalyticsTracker {
         } catch (Exception e) {
             MpCrashAnalytics.logException(e);
         }
-        setCustomDimension(CustomDimension.UNIQUE_SESSION_ID, MpSettings.getUniqueSessionId());
-        setCustomDimension(CustomDimension.MAGIC_NUMBER, ""+MpSettings.getLuckyNumber());
+        setCustomDimension(CustomDimension.UNIQUE_SESSION_ID, new HzSettings(MpApplication.getAppContext()).getUniqueSessionId());
+        setCustomDimension(CustomDimension.MAGIC_NUMBER, ""+KoinJavaComponent.get(HzLuckyNumberProvider.class).getLuckyNumber());
     }
 
     private static String buildValueForCd50(
@@ -386,16 +397,16 @@ public class MpAnalyticsTracker implements AnalyticsTracker {
 
         // Indicate if the user was logged-in
         MpDataModel.getInstance();
-        if (MpDataModel.isUserLoggedIn() && !TextUtils.isEmpty(MpSettings.getCurrentEncryptedUserId())) {
+        if (MpDataModel.getInstance().isUserLoggedIn() && !TextUtils.isEmpty(MpSettings.getCurrentEncryptedUserId())) {
             // The user id is only sent when logged in and a non-empty encrypted id exists.
             setCurrentUserId(MpSettings.getCurrentEncryptedUserId());
         }
-        if (MpDataModel.isUserLoggedIn()) {
+        if (MpDataModel.getInstance().isUserLoggedIn()) {
             setCustomDimension(CustomDimension.LOGGED_IN, "1");
         }
 
         // Indicate the brisabex version
-        String version = MpDataModel.getAppVersionString();
+        String version = KoinJavaComponent.get(AppVersionInfo.class).appVersionLabel();
         setCustomDimension(CustomDimension.APP_INFO, version);
 
         // Indicate the OS version
@@ -422,14 +433,14 @@ public class MpAnalyticsTracker implements AnalyticsTracker {
         setCustomDimension(CustomDimension.CONNECTION_TYPE, connectionType);
 
         // Indicate the device info
-        String deviceInfo = MpDataModel.getDeviceInfoString();
+        String deviceInfo = KoinJavaComponent.get(DeviceInfoProvider.class).getDeviceInfoString();
         setCustomDimension(CustomDimension.DEVICE_INFO, deviceInfo);
 
         // Indicate the UI language
         String language = MpApplication.getAppContext().getString(R.string.locale);
         setCustomDimension(CustomDimension.INTERFACE_LANGUAGE, language);
 
-        setCustomDimension(CustomDimension.DEVICE_LANGUAGE, MpSettings.getDeviceLanguage());
+        setCustomDimension(CustomDimension.DEVICE_LANGUAGE, KoinJavaComponent.get(DeviceInfoProvider.class).getDeviceLanguage());
     }
 
     public static void trackCampaignData(Uri uri) {
@@ -440,7 +451,7 @@ public class MpAnalyticsTracker implements AnalyticsTracker {
         // Any exception in this block is swallowed. UTM_CAMPAIGN is only written when the link
         // carries a non-empty utm_campaign.
         try {
-            AdjustTracker.instance().trackOpenedByLinkEvent(uri);
+            AdjustTracker.get().trackOpenedByLinkEvent(uri);
 
             // Send the campaign params to Google Analytics
             Map<String, String> params = new HitBuilders.ScreenViewBuilder().setCampaignParamsFromUrl(uri.toString()).build();
@@ -475,7 +486,7 @@ public class MpAnalyticsTracker implements AnalyticsTracker {
 
     public static void trackEventForEditAd(GAEventCategory category, String action, String label, Integer categoryId, String adId) {
         try {
-            MpCategory trackingCategory = MpApplication.categoryCache.getCachedCategory(categoryId);
+            MpCategory trackingCategory = KoinJavaComponent.get(CategoryCache.class).getCachedCategory(categoryId);
 
             setCategoryCustomVars(trackingCategory, true);
 
@@ -507,7 +518,7 @@ public class MpAnalyticsTracker implements AnalyticsTracker {
         try {
             setCustomDimension(CustomDimension.PAGE_TYPE, pageType.labelForTracking);
             if (categoryId != null) {
-                MpCategory trackingCategory = MpApplication.categoryCache.getCachedCategory(categoryId);
+                MpCategory trackingCategory = KoinJavaComponent.get(CategoryCache.class).getCachedCategory(categoryId);
                 setCategoryCustomVars(trackingCategory, true);
             }
             setCustomDimension(CustomDimension.AD_ID, adId);
@@ -520,7 +531,7 @@ public class MpAnalyticsTracker implements AnalyticsTracker {
 
     public static void trackEventForSyiAd(PartialSyiAd syiAd, GAEventCategory category, String action, String label, Integer categoryId) {
         try {
-            MpCategory trackingCategory = MpApplication.categoryCache.getCachedCategory(categoryId);
+            MpCategory trackingCategory = KoinJavaComponent.get(CategoryCache.class).getCachedCategory(categoryId);
 
             setCategoryCustomVars(trackingCategory, true);
 
@@ -554,12 +565,12 @@ public class MpAnalyticsTracker implements AnalyticsTracker {
         // the end and are then dropped.
         if (action.equals(GoogleAnalyticsEvents.POST_AD_FREE_SUCCESS.getValue())) {
             setCustomMetric(CustomMetric.PostAdFreeSuccess, CustomMetric.defaultValue);
-            AdjustTracker.instance().trackEvent(MpApplication.getAppContext().getResources().getString(R.string.postAdFreeSuccessEventToken));
-            MpApplication.getAdobeTracker().track(TraitsBuilder.IntentEvent.SYI_FREE, true);
+            AdjustTracker.get().trackEvent(MpApplication.getAppContext().getResources().getString(R.string.postAdFreeSuccessEventToken));
+            AdobeTrackerProvider.Companion.getTracker().track(IntentEvent.SYI_FREE, true);
         } else if (action.equals(GoogleAnalyticsEvents.POST_AD_PAID_SUCCESS.getValue())) {
             setCustomMetric(CustomMetric.PostAdPaidSuccess, CustomMetric.defaultValue);
-            AdjustTracker.instance().trackEvent(MpApplication.getAppContext().getResources().getString(R.string.postAdPaidSuccessEventToken));
-            MpApplication.getAdobeTracker().track(TraitsBuilder.IntentEvent.SYI_PAID, true);
+            AdjustTracker.get().trackEvent(MpApplication.getAppContext().getResources().getString(R.string.postAdPaidSuccessEventToken));
+            AdobeTrackerProvider.Companion.getTracker().track(IntentEvent.SYI_PAID, true);
         }
 
         // A missing price is reported as "0". syiAd must not be null, and neither its price type
@@ -567,7 +578,7 @@ public class MpAnalyticsTracker implements AnalyticsTracker {
         setCustomDimension(CustomDimension.AD_ASKING_PRICE, (syiAd.getPriceInCents() == null ? 0L : syiAd.getPriceInCents().longValue()) + "");
         setCustomDimension(CustomDimension.AD_PRICE_TYPE, syiAd.getPriceType().name() + "");
         setCustomDimension(CustomDimension.AD_IMAGE_COUNT, syiAd.getLocalePictures().size() + "");
-        setCustomDimension(CustomDimension.AD_DESCRIPTION_LENGTH, syiAd.description == null ? 0 + "" : syiAd.description.length() + "");
+        setCustomDimension(CustomDimension.AD_DESCRIPTION_LENGTH, syiAd.getDescription() == null ? 0 + "" : syiAd.getDescription().length() + "");
 
         trackEventForSyiAd(syiAd, category, action, label, syiAd.getCategoryId());
     }
@@ -587,7 +598,7 @@ public class MpAnalyticsTracker implements AnalyticsTracker {
                 }
 
                 MpCategory trackingCategory = null;
-                trackingCategory = MpApplication.categoryCache.getCachedCategory(ad.getCategoryId());
+                trackingCategory = KoinJavaComponent.get(CategoryCache.class).getCachedCategory(ad.getCategoryId());
                 if (trackingCategory != null) {
                     setAutomotiveCustomDimension(trackingCategory, ad.getAttributes(), ad);
                 }
@@ -634,7 +645,7 @@ public class MpAnalyticsTracker implements AnalyticsTracker {
     public static void trackPageViewForAd(String url, String adId, Integer categoryId, PageType pageType) {
         // Without a positive category id, no page view is sent at all.
         if (categoryId != null && categoryId > 0) {
-            MpCategory trackingCategory = MpApplication.categoryCache.getCachedCategory(categoryId);
+            MpCategory trackingCategory = KoinJavaComponent.get(CategoryCache.class).getCachedCategory(categoryId);
             trackPageViewForAd(url, adId, trackingCategory, pageType);
         }
     }
@@ -665,7 +676,7 @@ public class MpAnalyticsTracker implements AnalyticsTracker {
     public static void trackPageViewWithCategory(String url, Integer categoryId, PageType pageType) {
         // A null id sends no page view.
         if (categoryId != null) {
-            MpCategory trackingCategory = MpApplication.categoryCache.getCachedCategory(categoryId);
+            MpCategory trackingCategory = KoinJavaComponent.get(CategoryCache.class).getCachedCategory(categoryId);
             trackPageViewWithCategory(url, trackingCategory, pageType);
         }
     }
@@ -755,10 +766,9 @@ public class MpAnalyticsTracker implements AnalyticsTracker {
     }
 
     public void trackPageViewOnInstance(PageViewGaEvent pageViewEvent) {
-        trackPageViewOnInstance(
-                pageViewEvent.getUrl(),
-                pageViewEvent.getPageType()
-        );
+        // The event carries the newer page type, whose label goes into the same dimension.
+        setCustomDimension(CustomDimension.PAGE_TYPE, pageViewEvent.getPageType().labelForTracking);
+        trackPageViewOnInstance(pageViewEvent.getUrl(), (PageType) null);
     }
 
     // Every dimension goes into two maps: the one sent with the next page view, which then serves
@@ -788,10 +798,7 @@ public class MpAnalyticsTracker implements AnalyticsTracker {
      * This tracks a Google Analytics page view using various input
      */
     public static void trackPageView(PageViewGaEvent event) {
-        trackPageView(
-                event.getUrl(),
-                event.getPageType()
-        );
+        Singleton.INSTANCE.trackPageViewOnInstance(event);
     }
 
     /**

@@ -10,6 +10,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import com.squareup.picasso.Callback;
 import com.squareup.picasso.NetworkPolicy;
 import com.squareup.picasso.Picasso;
+import com.squareup.picasso.PicassoMemoryCache;
 import com.squareup.picasso.RequestCreator;
 import com.squareup.picasso.Transformation;
 
@@ -81,7 +82,7 @@ public class ImageManager {
             MpAnalyticsTracker.trackEvent(GAEventCategory.EXCEPTION, "ImageLoading", e.getMessage());
         }catch (OutOfMemoryError e){
             Picasso picasso = Picasso.with(MpApplication.getAppContext());
-            picasso.cache.clear();
+            PicassoMemoryCache.clear(picasso);
 
             //Call GC
             System.gc();
@@ -143,12 +144,11 @@ public class ImageManager {
     }
 
     /**
-     * Loads the full-size image into the target, with no fitting and no cancel. Picasso keeps
-     * targets only weakly, so the caller must hold a strong reference to callback until it is
-     * called.
+     * Loads the full-size image into the target, with no fitting and no cancel, through the app's
+     * image manager, which takes the target's callbacks.
      */
     public void saveAttachmentInBackground(final String url, final AttachmentDownloadTarget callback) {
-        Picasso.with(MpApplication.getAppContext()).load(url).config(config).into(callback);
+        MpApplication.getInstance().getImageManager().loadImageIntoTarget(url, callback);
     }
 
     public void loadBitmapInBackground(final String filePath, final ImageView view, final Integer placeholderDrawableResource,
@@ -187,7 +187,7 @@ public class ImageManager {
             MpAnalyticsTracker.trackEvent(GAEventCategory.EXCEPTION, "ImageLoading", e.getMessage());
         }catch (OutOfMemoryError e){
             Picasso picasso = Picasso.with(MpApplication.getAppContext());
-            picasso.cache.clear();
+            PicassoMemoryCache.clear(picasso);
 
             //Call GC
             System.gc();
@@ -210,7 +210,7 @@ public class ImageManager {
             MpAnalyticsTracker.trackEvent(GAEventCategory.EXCEPTION, "ImageLoading", e.getMessage());
         }catch (OutOfMemoryError e){
             Picasso picasso = Picasso.with(MpApplication.getAppContext());
-            picasso.cache.clear();
+            PicassoMemoryCache.clear(picasso);
 
             //Call GC
             System.gc();
@@ -231,7 +231,7 @@ public class ImageManager {
             MpAnalyticsTracker.trackEvent(GAEventCategory.EXCEPTION, "ImageLoading", e.getMessage());
         }catch (OutOfMemoryError e){
             Picasso picasso = Picasso.with(MpApplication.getAppContext());
-            picasso.cache.clear();
+            PicassoMemoryCache.clear(picasso);
 
             //Call GC
             System.gc();

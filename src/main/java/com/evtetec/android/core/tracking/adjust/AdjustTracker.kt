@@ -44,7 +44,7 @@ abstract class AdjustTracker {
         fun handleUserConsentUpdate(
             adjustConsent: Boolean,
             criteoConsent: Boolean,
-            googleConsentMode: GoogleConsentMode
+            googleConsentMode: GoogleConsentMode = consentSettings.getGoogleConsentMode()
         ) {
             // Rebuilds the tracker at once, so later get() calls see the new consent. References
             // obtained before this call still point to the old tracker.

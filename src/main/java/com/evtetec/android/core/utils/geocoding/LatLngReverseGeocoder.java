@@ -15,7 +15,7 @@ import de.greenrobot.event.EventBus;
 import com.evtetec.android.core.base.BaseConstants;
 import androidx.annotation.NonNull;
 import nl.brisabex.android.R;
-import unnamed.ResponseCallback;
+import unnamed.ResponseCallback3;
 import androidx.annotation.Nullable;
 
 /**
@@ -106,7 +106,7 @@ public class LatLngReverseGeocoder {
      *
      * @param latLng is the coordinates of the location
      */
-    public void getReverseGeocode(@NonNull LatLng latLng, boolean includeNonLocalResults, @Nullable ResponseCallback<GeocodeResponse> callback) {
+    public void getReverseGeocode(@NonNull LatLng latLng, boolean includeNonLocalResults, @Nullable ResponseCallback3<GeocodeResponse> callback) {
 
         double latitude = latLng.latitude;
         double longitude = latLng.longitude;
