@@ -3,11 +3,13 @@ package unnamed;
 import androidx.lifecycle.LiveData;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import com.evtetec.android.core.networking.ApiErrorResponse;
 import com.evtetec.android.core.networking.ApiResponse;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import retrofit2.Response;
 import retrofit2.Call;
+import retrofit2.Callback;
 
 public final class CallLiveData<R> extends LiveData<ApiResponse<R>> {
 

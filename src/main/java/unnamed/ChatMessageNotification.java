@@ -20,6 +20,7 @@ import com.evtetec.android.core.tracking.analytics.AnalyticsTracker;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
+import androidx.core.app.Person;
 
 /**
  * Push payload for a received chat message. Every field comes from the string map, and any of them
@@ -102,9 +103,9 @@ public class ChatMessageNotification extends PushNotificationData {
 
     @RequiresApi(api = 28)
     @NonNull
-    public Person2 createPerson() {
+    public Person createPerson() {
         // A null sender name is passed to the builder unchanged.
-        return new Person2.Builder()
+        return new Person.Builder()
                 .setName(senderName)
                 .build();
     }

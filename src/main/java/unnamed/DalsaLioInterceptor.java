@@ -6,6 +6,7 @@ import com.evtetec.android.core.base.settings.DebugSettings;
 import com.evtetec.android.core.base.settings.HzSettings;
 import com.evtetec.android.core.base.settings.HzUserSettings;
 import com.evtetec.android.core.networking.BaseInterceptor;
+import com.evtetec.android.core.networking.CurrentTokenProvider;
 import com.evtetec.android.core.networking.dalsalio.DalsaLioWrapper;
 import com.evtetec.android.core.networking.useragent.UserAgentProvider;
 

@@ -10,6 +10,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+import com.evtetec.android.core.pushnotification.messaging.helper.DebugConfig;
 import timber.log.Timber;
 
 public final class DebugNotifier {
@@ -19,12 +21,12 @@ public final class DebugNotifier {
      */
     private static boolean initialized = false;
 
-    @NotNull private final NotificationManagerWrapper notificationManager;
+    @NotNull private final NotificationManagerCompat notificationManager;
     @NotNull private final ShortcutPublisher builderFactory;
     @NotNull private final DebugConfig config;
 
     public DebugNotifier(
-            @NotNull NotificationManagerWrapper notificationManager,
+            @NotNull NotificationManagerCompat notificationManager,
             @NotNull ShortcutPublisher builderFactory,
             @NotNull DebugConfig config
     ) {

@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.graphics.Bitmap
 import android.media.ThumbnailUtils
+import androidx.appcompat.content.res.AppCompatResources as DrawableResources
 import androidx.core.graphics.drawable.toBitmap
 import nl.brisabex.android.R as NotificationResources
 

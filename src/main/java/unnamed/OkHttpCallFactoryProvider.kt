@@ -2,8 +2,10 @@ package unnamed
 
 import com.evtetec.android.core.base.BaseApplication
 import com.evtetec.android.core.base.settings.HzSettings
-import com.evtetec.android.core.base.settings.SettingsContract
-import com.evtetec.android.core.base.settings.SsoNetworkSettings
+import com.evtetec.android.core.base.settings.HzNetworkSettings
+import com.evtetec.android.core.base.settings.HzNetworkSettingsImpl
+import com.evtetec.android.core.networking.HttpLoggingWrapper as NetworkSettingsInterceptor
+import com.evtetec.android.core.networking.util.CurlInterceptorUtil
 import com.evtetec.android.core.networking.util.HzToggleableInterceptorInstances
 import okhttp3.Authenticator
 import okhttp3.Call
@@ -15,7 +17,7 @@ class OkHttpCallFactoryProvider(
     val trackingInterceptor: Interceptor,
     val newApiAuthenticator: Authenticator,
     val newApiInterceptor: HzApiInterceptor,
-    private val networkSettings: SettingsContract = SsoNetworkSettings(HzSettings.getInstance()),
+    private val networkSettings: HzNetworkSettings = HzNetworkSettingsImpl(HzSettings.getInstance()),
 ) {
     private var okCallFactory: Call.Factory? = null
 
@@ -41,7 +43,7 @@ class OkHttpCallFactoryProvider(
             okHttpClientBuilder.addNetworkInterceptor(HzToggleableInterceptorInstances.chucker)
         }
 
-        okHttpClientBuilder.addInterceptorTo()
+        CurlInterceptorUtil.addInterceptorTo(okHttpClientBuilder)
 
         return okHttpClientBuilder.build()
     }

@@ -7,6 +7,7 @@ import androidx.compose.runtime.setValue
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
 import com.evtetec.android.core.base.settings.HzUserSettings
+import com.evtetec.android.core.base.utils.badging.IBadger as BadgeCounter
 import com.evtetec.android.core.datamodel.UserInfo
 import com.evtetec.android.core.ui.scaffold.drawer.DrawerAction
 import com.evtetec.android.core.ui.view.NavigationDrawerItem
@@ -24,8 +25,8 @@ class OuterFrameViewModel(
      */
     var outerFrameState: OuterFrameState by mutableStateOf(
         OuterFrameState(
-            isLoggedIn = hzUserSettings.isUserLoggedInLiveData,
-            initBadgeValue = badger.getLiveBadgeCount(),
+            isUserLoggedIn = hzUserSettings.isUserLoggedInLiveData,
+            liveBadgeCount = badger.getLiveBadgeCount(),
             drawerOptions = navigationDrawerHelper.getDrawerOptions(),
         )
     )

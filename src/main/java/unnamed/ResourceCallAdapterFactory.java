@@ -7,6 +7,8 @@ import com.evtetec.android.core.networking.ApiResponse;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import retrofit2.CallAdapter;
+import retrofit2.Retrofit;
 
 /**
  * Retrofit adapter factory for service methods declared as LiveData<ApiResponse<T>>.

@@ -6,14 +6,16 @@ import com.evtetec.android.core.networking.ApiResponse;
 import androidx.lifecycle.LiveData;
 
 import java.lang.reflect.Type;
+import retrofit2.Call;
+import retrofit2.CallAdapter;
 
-public final class ResponseLiveDataAdapter<R> implements ResponseAdapter<R, LiveData<ApiResponse<R>>> {
+public final class ResponseLiveDataAdapter<R> implements CallAdapter<R, LiveData<ApiResponse<R>>> {
     @NotNull
     private final Type responseType;
 
     @Override
     @NotNull
-    public LiveData<ApiResponse<R>> adapt(@NotNull ApiCall<R> call) {
+    public LiveData<ApiResponse<R>> adapt(@NotNull Call<R> call) {
         // Each call gets its own CallLiveData; the request is not sent until that LiveData gains
         // an active observer.
         Intrinsics.checkNotNullParameter(call, "call");
@@ -25,7 +27,7 @@ public final class ResponseLiveDataAdapter<R> implements ResponseAdapter<R, Live
         this.responseType = responseType;
     }
 
-    @Override // unnamed.ResponseAdapter
+    @Override // retrofit2.CallAdapter
     @NotNull
     public Type responseType() {
         return this.responseType;

@@ -49,8 +49,8 @@ abstract class BaseInterceptor(
         )
         urlBuilder.addQueryParameter(QueryParamNames.USER_STATE, userState)
 
-        urlBuilder.addQueryParameter(QueryParamNames.SCREEN_WIDTH, screenSizeProvider.getScreenWidthMm().toString())
-        urlBuilder.addQueryParameter(QueryParamNames.SCREEN_HEIGHT, screenSizeProvider.getScreenHeightMm().toString())
+        urlBuilder.addQueryParameter(QueryParamNames.SCREEN_WIDTH, screenSizeProvider.screenWidthMm.toString())
+        urlBuilder.addQueryParameter(QueryParamNames.SCREEN_HEIGHT, screenSizeProvider.screenHeightMm.toString())
     }
 
     private fun addCommonHeaders(requestBuilder: Request.Builder, shouldAddAuthHeader: Boolean) {

@@ -1,7 +1,7 @@
 package com.evtetec.android.core.networking
 
 import retrofit2.Retrofit
-import unnamed.CallFactoryWrapper
+import com.evtetec.android.core.networking.util.NoIOExceptionCallFactory as CallFactoryWrapper
 import com.evtetec.android.core.networking.MpApiConfig
 import retrofit2.converter.jackson.JacksonConverterFactory as ConverterFactory
 import okhttp3.Call as HttpCall

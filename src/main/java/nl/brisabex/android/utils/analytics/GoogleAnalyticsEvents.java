@@ -201,6 +201,11 @@ public enum GoogleAnalyticsEvents {
     
     LOCATION_PERMISSION_ERROR("LocationPermissionError"),
     
+    CONSENT_GRANTED("ConsentGranted"),
+    CONSENT_DENIED("ConsentDenied"),
+    CONSENT_BANNER_LOADED("ConsentBannerLoaded"),
+    SOURCEPOINT_ERROR("SourcepointError"),
+    
     POST_NL_HEADER_TOGGLE("PNLHeaderToggle"),
     POST_NL_FRANKEER_START("PNLFrankeerStart"),
     POST_NL_FRANKEER_CLICK_OUT("PNLFrankeerClikOut"),

@@ -19,12 +19,12 @@ public class NavigationFlags(
     luckyNumberProvider: LuckyNumberProvider2,
     currentUserIdProvider: CurrentUserIdProvider,
 ) : AppInfoProviders(
-    remoteFlagsProvider = remoteFlagsProvider,
-    tenantInfoProvider = tenantInfoProvider,
-    remoteValuesProvider = remoteValuesProvider,
-    experimentValuesProvider = experimentValuesProvider,
-    luckyNumberProvider = luckyNumberProvider,
-    currentUserIdProvider = currentUserIdProvider,
+    remoteFlagsProvider,
+    tenantInfoProvider,
+    remoteValuesProvider,
+    experimentValuesProvider,
+    luckyNumberProvider,
+    currentUserIdProvider,
 ) {
     /** @return true if the kill switch for deferred installs is set, false otherwise. */
     public fun isDeferredInstallKillSwitchEnabled(): Boolean =

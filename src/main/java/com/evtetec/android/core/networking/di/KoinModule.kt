@@ -4,10 +4,10 @@ import com.evtetec.android.core.networking.HzRetrofitProvider
 import com.evtetec.android.core.networking.config.NetworkFeatureConfig
 import com.evtetec.android.core.networking.datadog.FirstPartyHostsProviderImpl
 import com.evtetec.android.core.networking.useragent.UserAgentProvider
-import unnamed.AnalyticsInterceptor
-import unnamed.ApiCallFactoryProvider
-import unnamed.AvailabilityMapper
-import unnamed.AvailabilityResultMapper
+import com.evtetec.android.core.networking.mpapi.NewApiAuthenticator as AnalyticsInterceptor
+import com.evtetec.android.core.networking.OkHttpCallFactoryProvider as ApiCallFactoryProvider
+import com.evtetec.android.core.networking.availability.AvailabilityApiMapper as AvailabilityMapper
+import com.evtetec.android.core.networking.availability.AvailabilityApiMapperImpl as AvailabilityResultMapper
 import unnamed.BffDownloadRequestFactory
 import com.evtetec.android.core.networking.CurrentTokenProvider
 import com.evtetec.android.core.tracking.datadog.FirstPartyHostsProvider
@@ -54,7 +54,7 @@ val coreNetworkingModule = module {
     }
     // Exposes the call factory of the ApiCallFactoryProvider singleton, so unnamed consumers share
     // its interceptor chain.
-    single { get<ApiCallFactoryProvider>().okHttpCallFactory }
+    single { get<ApiCallFactoryProvider>().getOkHttpCallFactory() }
 
     single<DalsaLioInterceptor> {
         DalsaLioInterceptor(

@@ -13,9 +13,9 @@ import kotlinx.coroutines.Dispatchers as AppDispatchers
 import unnamed.ChatMessageNotification
 import unnamed.NotificationActions
 import unnamed.NotificationCloser
-import unnamed.NotificationManagerWrapper
+import androidx.core.app.NotificationManagerCompat as NotificationManagerWrapper
 import unnamed.NotificationPendingIntents
-import unnamed.PushNotificationConfig
+import com.evtetec.android.core.pushnotification.messaging.config.PushNotificationConfig
 import unnamed.PushNotificationData
 import unnamed.ShortcutPublisher
 

@@ -1,5 +1,14 @@
 package com.evtetec.android.core.tracking.config
 
+import unnamed.AppInfoProviders
+import unnamed.CurrentUserIdProvider
+import unnamed.FeatureFlagProvider
+import unnamed.FeatureToggles
+import unnamed.Ga360KillSwitch
+import unnamed.LuckyNumberSource as LuckyNumberProvider2
+import com.evtetec.android.core.config.RemoteValuesProvider
+import unnamed.TenantInfo
+
 class TrackingConfig(
     remoteFlagsProvider: FeatureToggles,
     tenantInfoProvider: TenantInfo,
@@ -8,12 +17,12 @@ class TrackingConfig(
     luckyNumberProvider: LuckyNumberProvider2,
     currentUserIdProvider: CurrentUserIdProvider,
 ) : AppInfoProviders(
-    remoteFlagsProvider = remoteFlagsProvider,
-    tenantInfoProvider = tenantInfoProvider,
-    remoteValuesProvider = remoteValuesProvider,
-    experimentValuesProvider = experimentValuesProvider,
-    luckyNumberProvider = luckyNumberProvider,
-    currentUserIdProvider = currentUserIdProvider,
+    remoteFlagsProvider,
+    tenantInfoProvider,
+    remoteValuesProvider,
+    experimentValuesProvider,
+    luckyNumberProvider,
+    currentUserIdProvider,
 ) {
 
     /**

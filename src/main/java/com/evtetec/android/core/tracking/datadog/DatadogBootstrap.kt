@@ -4,13 +4,14 @@ import android.content.Context
 import com.datadog.android.Datadog
 import com.datadog.android.DatadogSite
 import com.datadog.android.core.configuration.Configuration
-import com.datadog.android.core.configuration.Credentials
 import com.datadog.android.privacy.TrackingConsent
-import com.datadog.android.rum.GlobalRum
-import com.datadog.android.rum.RumMonitor
+import com.datadog.android.rum.Rum
+import com.datadog.android.rum.RumConfiguration
 import com.datadog.android.rum.tracking.MixedViewTrackingStrategy
 import com.evtetec.android.core.base.BaseBootstrap
-import com.evtetec.android.core.tracking.config.ModuleConfig
+import com.datadog.android.trace.Trace
+import com.datadog.android.trace.TraceConfiguration
+import com.evtetec.android.core.tracking.config.TrackingConfig as ModuleConfig
 import nl.brisabex.android.R
 import kotlin.Lazy
 
@@ -37,35 +38,29 @@ class DatadogBootstrap(
         val environment: String = ENV_PROD
 
         val configuration = Configuration.Builder(
-            logsEnabled = true,
-            tracesEnabled = true,
-            crashReportsEnabled = true,
-            rumEnabled = true,
+            clientToken = datadogToken,
+            env = environment,
+            variant = "twh",
         )
             .useSite(DatadogSite.US1)
             .setFirstPartyHosts(
                 hosts = getFirstPartyHosts.invoke(),
             )
-            .sampleRumSessions(sampleRate)
-            .trackInteractions()
+            .setCrashReportsEnabled(true)
+            .build()
+
+        val rumConfiguration = RumConfiguration.Builder(datadogApplicationId)
+            .setSessionSampleRate(sampleRate)
+            .trackUserInteractions()
             .trackLongTasks()
             .useViewTrackingStrategy(MixedViewTrackingStrategy(true))
             .build()
 
-        val credentials = Credentials(
-            clientToken = datadogToken,
-            envName = environment,
-            variant = "twh",
-            rumApplicationId = datadogApplicationId,
-        )
-
-        // The SDK is initialized with consent already granted, and only after that is the RUM
-        // monitor below built and registered.
-        Datadog.initialize(context, credentials, configuration, TrackingConsent.GRANTED)
-
-        val rumMonitor = RumMonitor.Builder().build()
-        // Keeps any monitor already registered, so a second bootstrap call does not replace it.
-        GlobalRum.registerIfAbsent(rumMonitor)
+        // The SDK is initialized with consent already granted, and only after that are RUM and
+        // tracing enabled on it.
+        Datadog.initialize(context, configuration, TrackingConsent.GRANTED)
+        Rum.enable(rumConfiguration)
+        Trace.enable(TraceConfiguration.Builder().build())
     }
 
     companion object {

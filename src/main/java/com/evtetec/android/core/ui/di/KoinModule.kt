@@ -1,9 +1,6 @@
 package com.evtetec.android.core.ui.di
 
 import com.evtetec.android.core.ui.activity.dynamic.DynamicModuleInstallViewModel
-import com.evtetec.android.core.ui.gallery.GalleryAlbumsLoadUseCase
-import com.evtetec.android.core.ui.gallery.GalleryAlbumsViewModel
-import com.evtetec.android.core.ui.gallery.select.LoadImagesUseCaseImpl
 import com.evtetec.android.core.ui.gallery.select.MultiselectGalleryViewModel
 import com.evtetec.android.core.ui.scaffold.search.SearchSuggestionsUseCase
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -12,13 +9,12 @@ import org.koin.dsl.binds
 import org.koin.dsl.module
 import unnamed.AppReviewPrompt
 import unnamed.ConsentFlowListener
-import unnamed.DynamicFeatureManagerFactory
+import com.google.android.play.core.splitinstall.SplitInstallManagerFactory as DynamicFeatureManagerFactory
 import com.evtetec.android.core.ui.gallery.select.LoadImagesUseCase
 import unnamed.NavigationDrawerHelper
 import unnamed.OuterFrameViewModel
 import unnamed.ReviewPrompt as ReviewPromptListener
 import unnamed.ReviewPromptPreferences
-import unnamed.UiStateHolder
 
 /**
  * Singles here are built lazily on first lookup, not when the module loads.
@@ -27,7 +23,7 @@ val coreUIModule =
     module(createdAtStart = false) {
         single {
             SearchSuggestionsUseCase(
-                navigationDrawerConfig = get(),
+                lrpKeywordSuggestionsHelper = get(),
             )
         }
         single {
@@ -48,23 +44,13 @@ val coreUIModule =
         factory { DynamicFeatureManagerFactory.create(get()) }
         viewModel {
             DynamicModuleInstallViewModel(
-                featureFactory = get(),
+                splitInstallManager = get(),
                 analyticsTracker = get(),
             )
         }
-        factory { GalleryAlbumsLoadUseCase(get(), get()) }
-        viewModel {
-            GalleryAlbumsViewModel(
-                getAlbumsUseCase = get(),
-            )
-        }
-        // One holder for the whole container, so every consumer sees the same UI state.
-        single { UiStateHolder() }
-        // Bound to the interface so the view model below, which asks for LoadImagesUseCase, can
-        // resolve it. Factory scope gives each injection a fresh instance.
-        factory { LoadImagesUseCaseImpl(context = get()) } bind LoadImagesUseCase::class
-        viewModel { MultiselectGalleryViewModel(loadImagesUseCase = get()) }
-        single { ReviewPromptPreferences(context = get()) }
+        // The view model takes the loading as a function; LoadImagesUseCase is resolved per view model.
+        viewModel { MultiselectGalleryViewModel(doLoadImages = get<LoadImagesUseCase>()::invoke) }
+        single { ReviewPromptPreferences(get()) }
         single {
             AppReviewPrompt(
                 get(),

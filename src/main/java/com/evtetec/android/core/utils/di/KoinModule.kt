@@ -1,8 +1,53 @@
 package com.evtetec.android.core.utils.di
 
+import com.google.android.libraries.places.api.Places
+import com.google.android.libraries.places.api.net.PlacesClient
+import com.evtetec.android.core.datamodel.CapiAd
+import com.evtetec.android.core.utils.Io
+import com.evtetec.android.core.utils.PermissionUtils
+import com.evtetec.android.core.utils.WebViewUtil
+import com.evtetec.android.core.utils.images.ImageManager
+import com.evtetec.android.core.utils.map.MapSearchAvailabilityProvider
+import com.evtetec.android.core.utils.payment.PaymentMethodIconMapper
+import com.evtetec.android.core.utils.shipping.CarrierIconMapper
+import com.evtetec.android.core.utils.updates.CurrentAppVersionProvider
+import com.evtetec.android.core.utils.updates.RecommendedUpdateController
+import com.evtetec.android.core.utils.updates.RecommendedUpdateEvents
+import com.evtetec.android.core.utils.updates.UpdateConditions
+import com.evtetec.android.core.utils.updates.UpdateConfig
+import nl.brisabex.android.utils.analytics.AnalyticsSearchHistory
+import org.koin.android.ext.koin.androidApplication
+import org.koin.core.qualifier.named
+import org.koin.dsl.bind
 import org.koin.dsl.module
+import unnamed.AndroidVersionPolicy
+import unnamed.ThumbUrlProvider
 
 /**
- * The core utilities' definitions (CoreUtilsModuleLambda) as one module for the app to start.
+ * The core utilities' definitions as one module for the app to start. Singles are built on first
+ * lookup unless marked createdAtStart.
  */
-val coreUtilsModule = module { CoreUtilsModuleLambda(this) }
+val coreUtilsModule = module {
+    // Bound to CapiAd.ThumbUrlProvider, which CapiAd resolves through Koin.
+    single { ThumbUrlProvider(get(), get()) } bind CapiAd.ThumbUrlProvider::class
+    single { ImageManager(get(), get()) }
+    single(definition = DateHelperDefinition)
+    single(definition = PriceUtilsDefinition)
+    // Places must be initialized before the first lookup of PlacesClient.
+    single<PlacesClient> { Places.createClient(androidApplication()) }
+    // The only factory here: each lookup returns a new PermissionUtils.
+    factory { PermissionUtils(get()) }
+    single { CarrierIconMapper() }
+    single { PaymentMethodIconMapper() }
+    single { Io(get()) }
+    single { CurrentAppVersionProvider(get()) }
+    single { UpdateConfig(get()) }
+    single { UpdateConditions(get(), get(), inject()) }
+    // Always created eagerly; lookups of RecommendedUpdateEvents get this controller instance.
+    single(createdAtStart = true) { RecommendedUpdateController(inject(), get()) } bind RecommendedUpdateEvents::class
+    single { AndroidVersionPolicy(get()) }
+    single { MapSearchAvailabilityProvider(get()) }
+    // Unit-typed definition, registered only so that the WebView setup runs at start.
+    single(named("webViewUtil"), createdAtStart = true) { WebViewUtil(get(), inject()).execute() }
+    single { AnalyticsSearchHistory() }
+}

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 import com.evtetec.android.core.utils.updates.UpdateConditions
-import unnamed.UpdateController
+import com.evtetec.android.core.utils.updates.RecommendedUpdateEvents as UpdateController
 
 class RecommendedUpdateController(
     appUpdateManager: Lazy<out AppUpdateManager>,
@@ -74,7 +74,7 @@ class RecommendedUpdateController(
 
                 private fun withAppUpdateInfo(m: (AppUpdateInfo) -> Unit) {
                     // When no update is recommended, update info is never requested.
-                    if (updateConditions.isUpdateRecommended()) {
+                    if (updateConditions.isUpdateRecommended) {
                         updateManager
                             .appUpdateInfo
                             .addOnSuccessListener { m(it) }

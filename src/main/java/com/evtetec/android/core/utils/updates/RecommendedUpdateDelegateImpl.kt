@@ -7,10 +7,9 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.google.android.material.snackbar.Snackbar
 import kotlinx.coroutines.launch
 import com.google.android.play.core.appupdate.AppUpdateInfo
-import unnamed.RecommendedUpdateDelegate
 import com.evtetec.android.core.utils.updates.RecommendedUpdateEvents
 import unnamed.ResourceIds
-import unnamed.UpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManager as UpdateManager
 
 class RecommendedUpdateDelegateImpl(
     private val appUpdateManager: UpdateManager,
@@ -27,7 +26,7 @@ class RecommendedUpdateDelegateImpl(
                 // Already-consumed events give null content and are skipped, so a restarted
                 // collection does not repeat them.
                 recommendedUpdateEvents.events.collect { event ->
-                    event.contentIfNotHandled?.let {
+                    event.getContentIfNotHandled()?.let {
                         // IdleEvent and any other event are ignored.
                         when (it) {
                             UpdateEvent.InstallPromptEvent -> showInstallPrompt(activity)

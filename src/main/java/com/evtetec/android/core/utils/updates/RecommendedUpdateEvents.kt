@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 
 interface RecommendedUpdateEvents {
     /**
-     * Emits Command values wrapped in Event for the recommended-update delegate.
+     * Emits UpdateEvent values wrapped in Event for the recommended-update delegate.
      */
-    val events: Flow<Event<Command>>
+    val events: Flow<Event<UpdateEvent>>
 }

@@ -2,10 +2,10 @@ package com.evtetec.android.core.utils.updates
 
 import androidx.appcompat.app.AppCompatActivity
 import com.google.android.play.core.appupdate.AppUpdateInfo
-import unnamed.AppUpdateOptions
+import com.google.android.play.core.appupdate.AppUpdateOptions
 import com.evtetec.android.core.utils.updates.UpdateConditions
-import unnamed.UpdateDelegate
-import unnamed.UpdateManager
+import com.evtetec.android.core.utils.updates.RequiredUpdateDelegate as UpdateDelegate
+import com.google.android.play.core.appupdate.AppUpdateManager as UpdateManager
 
 class RequiredUpdateDelegateImpl(
     private val appUpdateManager: UpdateManager,
@@ -17,7 +17,7 @@ class RequiredUpdateDelegateImpl(
      * while an update is still required.
      */
     override fun onActivityResumed(activity: AppCompatActivity) {
-        if (updateConditions.isUpdateRequired()) {
+        if (updateConditions.isUpdateRequired) {
             val appUpdateInfo = appUpdateManager.appUpdateInfo
             // The flow starts only when the info lookup succeeds; a failed lookup starts nothing.
             appUpdateInfo.addOnSuccessListener {

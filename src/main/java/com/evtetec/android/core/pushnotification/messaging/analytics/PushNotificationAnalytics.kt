@@ -2,11 +2,10 @@ package com.evtetec.android.core.pushnotification.messaging.analytics
 
 import com.evtetec.android.core.tracking.analytics.GAEventCategory
 import unnamed.AnalyticsTracker
-import unnamed.PushNotificationHelper
 
 class PushNotificationAnalytics(
     private val analyticsTracker: AnalyticsTracker,
-    private val helper: PushNotificationHelper
+    private val helper: PushNotificationAnalyticsHelper
 ) {
     private val category by lazy { GAEventCategory.PUSH_NOTIFICATIONS }
 

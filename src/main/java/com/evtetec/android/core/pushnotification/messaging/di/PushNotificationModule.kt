@@ -16,17 +16,16 @@ import com.evtetec.android.core.pushnotification.messaging.helper.FirebaseMessag
 import com.evtetec.android.core.pushnotification.messaging.helper.FirebaseMessagingToken
 import com.evtetec.android.core.pushnotification.messaging.helper.ImageLoader
 import unnamed.NotificationActions
-import com.evtetec.android.core.pushnotification.messaging.helper.NotificationBuilderFactory
+import unnamed.ShortcutPublisher as NotificationBuilderFactory
 import unnamed.NotificationCloser
 import unnamed.NotificationImageCropper
 import unnamed.NotificationIntentFactory
-import com.evtetec.android.core.pushnotification.messaging.helper.NotificationManagerWrapper
+import androidx.core.app.NotificationManagerCompat as NotificationManagerWrapper
 import unnamed.NotificationPendingIntents
-import com.evtetec.android.core.pushnotification.messaging.helper.PushNotificationApi
-import unnamed.PushNotificationConfig
+import com.evtetec.android.core.pushnotification.messaging.PushNotificationApiService as PushNotificationApi
+import com.evtetec.android.core.pushnotification.messaging.config.PushNotificationConfig
 import com.evtetec.android.core.pushnotification.messaging.helper.PushNotificationImageProcessor
-import com.evtetec.android.core.pushnotification.messaging.helper.PushNotificationState
-import com.evtetec.android.core.pushnotification.messaging.helper.PushNotificationTiming
+import com.evtetec.android.core.pushnotification.messaging.analytics.PushNotificationAnalyticsHelper as PushNotificationTiming
 import com.evtetec.android.core.pushnotification.messaging.helper.PushNotificationValidator
 import com.evtetec.android.core.utils.images.ImageManager
 import org.koin.android.ext.koin.androidContext
@@ -39,7 +38,6 @@ val pushNotificationModule =
         // while every other definition here is a factory and builds a new object on each get().
         single<PushNotificationApi> { get<RetrofitFactory>().create(PushNotificationApi::class.java) }
         factory { NotificationManagerWrapper.from(get<Context>()) }
-        factory { PushNotificationState() }
         factory { RegisterForPushNotificationsCommand(get<HzUserSettings>(), get<PushNotificationApi>()) }
         factory { UnregisterForPushNotificationsCommand(get<PushNotificationApi>()) }
         factory { NotificationIntentFactory(get<Context>()) }

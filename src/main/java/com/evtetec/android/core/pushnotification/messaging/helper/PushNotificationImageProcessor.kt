@@ -2,7 +2,7 @@ package com.evtetec.android.core.pushnotification.messaging.helper
 
 import android.graphics.Bitmap
 import unnamed.NotificationImageCropper
-import unnamed.PushNotification
+import unnamed.PushNotificationData as PushNotification
 
 /**
  * Provides the large icon of a push notification, loaded from its image url and cropped,

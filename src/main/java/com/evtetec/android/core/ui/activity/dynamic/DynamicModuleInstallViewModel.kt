@@ -5,9 +5,9 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import unnamed.AnalyticsTracker
 import unnamed.AppResources
-import unnamed.DynamicFeatureManager
+import com.google.android.play.core.splitinstall.SplitInstallManager as DynamicFeatureManager
 import com.google.android.play.core.splitinstall.SplitInstallRequest as InstallRequest
-import unnamed.SessionState
+import com.google.android.play.core.splitinstall.SplitInstallSessionState as SessionState
 import com.google.android.play.core.splitinstall.SplitInstallStateUpdatedListener
 import androidx.annotation.StringRes
 import androidx.lifecycle.ViewModel
