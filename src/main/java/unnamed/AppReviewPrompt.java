@@ -9,6 +9,8 @@ import android.net.Uri;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import androidx.compose.runtime.internal.StabilityInferred;
 import com.evtetec.android.core.tracking.crash.CrashAnalytics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.annotation.NonNull;
@@ -17,7 +19,7 @@ import androidx.annotation.NonNull;
  * Decides when to ask the user for an app review, based on the number of app launches,
  * and starts the in-app review flow.
  */
-@StabilityMarker(parameters = 0)
+@StabilityInferred(parameters = 0)
 public final class AppReviewPrompt implements ReviewPrompt, ConsentFlowListener {
     public static final int $stable = 8;
     private static final int INTERVAL = 10;
@@ -96,7 +98,6 @@ public final class AppReviewPrompt implements ReviewPrompt, ConsentFlowListener 
         }
 
         @Override
-        @TrackEvent
         public final void onComplete(@NonNull Task task) {
             if (task.isSuccessful()) {
                 // The result of launchReviewFlow is not observed here.

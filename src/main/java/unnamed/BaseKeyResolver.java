@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
 
 /**
@@ -11,7 +12,7 @@ public abstract class BaseKeyResolver {
     private final UnaryFunction2<KeyDefaults, Pair<String, Boolean>> resolveKeyAndDefault;
 
     public BaseKeyResolver(@NonNull UnaryFunction2<? super KeyDefaults, Pair<String, Boolean>> resolveKeyAndDefault) {
-        KotlinIntrinsics.checkNotNullParameter(resolveKeyAndDefault, "resolveKeyAndDefault");
+        Intrinsics.checkNotNullParameter(resolveKeyAndDefault, "resolveKeyAndDefault");
         // The unchecked cast drops the wildcard; the function is still only called with
         // KeyDefaults.
         this.resolveKeyAndDefault = (UnaryFunction2<KeyDefaults, Pair<String, Boolean>>) resolveKeyAndDefault;

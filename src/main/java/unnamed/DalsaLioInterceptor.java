@@ -83,7 +83,7 @@ public final class DalsaLioInterceptor extends BaseInterceptor {
         /**
          * The marker argument is ignored; both constructors create a companion with no members.
          */
-        public Companion(final ConstructorMarker $constructor_marker) {
+        public Companion(final kotlin.jvm.internal.DefaultConstructorMarker $constructor_marker) {
             this();
         }
 

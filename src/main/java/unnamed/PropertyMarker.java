@@ -8,10 +8,7 @@ import java.lang.annotation.Target;
 /**
  * Retained at runtime, so it can be found reflectively on annotated types.
  */
-@epa
-@Target({ElementType.TYPE})
 @Retention(RetentionPolicy.RUNTIME)
-@xe6
-@vpg({ElementType.FIELD, ElementType.METHOD, ElementType.PARAMETER})
+@Target({ElementType.FIELD, ElementType.METHOD, ElementType.PARAMETER})
 public @interface PropertyMarker {
 }

@@ -47,7 +47,7 @@ public final class SourcepointConsentManager extends NavigationEffect {
     @NotNull
     private final ExpandStateLiveData<Boolean> _consentBannerClosedEvent;
     @NotNull
-    private final androidx.lifecycle.o<Boolean> consentBannerClosedEvent;
+    private final androidx.lifecycle.LiveData<Boolean> consentBannerClosedEvent;
 
     public SourcepointConsentManager(@NotNull SpConsentLibFactory spConsentLibFactory,
             @NotNull StoreConsentUseCase storeVendorConsentUseCase,
@@ -64,7 +64,7 @@ public final class SourcepointConsentManager extends NavigationEffect {
     }
 
     @NotNull
-    public final androidx.lifecycle.o<Boolean> getConsentBannerClosedEvent() {
+    public final androidx.lifecycle.LiveData<Boolean> getConsentBannerClosedEvent() {
         return consentBannerClosedEvent;
     }
 
@@ -100,7 +100,7 @@ public final class SourcepointConsentManager extends NavigationEffect {
         }
     }
 
-    private void initSpLib(androidx.fragment.app.d activity) {
+    private void initSpLib(androidx.fragment.app.FragmentActivity activity) {
         // Each activity gets a fresh client. The client's callbacks use the outer spConsentLib
         // field, which is assigned on the next line.
         ConsentClient client = spClient = new ConsentClient();

@@ -12,7 +12,6 @@ public final class TenantConfig {
     public static final TenantConfig INSTANCE = new TenantConfig();
 
     @NonNull
-    @ExposedField
     public static final TenantType THIS_TENANT = TenantType.TWH;
 
     @NonNull

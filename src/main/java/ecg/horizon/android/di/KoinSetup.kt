@@ -13,6 +13,7 @@ import com.evtetec.android.core.networking.bffapi.generic.GenericCallApiService
 import com.evtetec.android.core.ui.activity.AppStartupWorker
 import com.evtetec.android.core.ui.activity.LegacyApiHelper
 import com.evtetec.android.core.ui.activity.MenuController
+import com.evtetec.android.core.ui.scaffold.drawer.NavigationDrawer
 import com.evtetec.android.core.ui.di.coreUIModule
 import com.evtetec.android.core.utils.di.coreUtilsModule
 import com.evtetec.android.di.HorizonLogger
@@ -22,6 +23,8 @@ import nl.brisabex.android.activity.MpMenuController
 import nl.brisabex.android.apis.ApiProvider
 import nl.brisabex.android.apis.MergedApi
 import nl.brisabex.android.bffapi.BffApiServiceBuilder
+import nl.brisabex.android.bffapi.ces.CesBffApi
+import nl.brisabex.android.bffapi.ces.CesBffApiImpl
 import nl.brisabex.android.capi.CapiEndPoint
 import nl.brisabex.android.capi.CapiEndPointImpl
 import nl.brisabex.android.datamodel.PartialSyiAdRepo
@@ -44,17 +47,21 @@ import nl.brisabex.android.mpapi.P2PPaymentApiService
 import nl.brisabex.android.mpapi.SyiApiService
 import nl.brisabex.android.mpapi.VipApiService
 import nl.brisabex.android.persistence.BrisabexDbAdapter
+import nl.brisabex.android.persistence.TenantDatabase
 import nl.brisabex.android.uielements.advertising.PrebidBootstrap
 import nl.brisabex.android.utils.Badger
 import nl.brisabex.android.utils.CategoryCache
 import nl.brisabex.android.utils.analytics.MpAnalyticsTracker
 import nl.brisabex.android.utils.imagecaching.ImageManager
+import androidx.appcompat.app.ActionBar
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import retrofit2.Retrofit
+import unnamed.BaseNavigationActivity
+import unnamed.DrawerController
 
 val koinModule = module {
     single<MpAnalyticsTracker> { MpAnalyticsTracker.get() }
@@ -72,6 +79,8 @@ val koinModule = module {
     // One worker for the process: the first activity's start does the work.
     single<AppStartupWorker> { HzAppStartupWorker(get(), get(), get(), get(), get()) }
     single<PrebidBootstrap> { PrebidBootstrap(get(), get()) }
+    // Each navigation activity gets its own drawer; the activity and its action bar are passed in.
+    factory<DrawerController> { (host: BaseNavigationActivity, toggle: ActionBar?) -> NavigationDrawer(host, toggle) }
 }
 
 val dataModule = module {
@@ -98,6 +107,8 @@ val dataModule = module {
     single<UserRepo> { UserRepo(api = ApiProvider.getInstance().mergedApi) }
     single<MyMpRepo> { MyMpRepo(api = get()) }
     single<BrisabexDbAdapter> { BrisabexDbAdapter(androidContext()).open() }
+    single<TenantDatabase> { TenantDatabase(androidContext()).open() }
+    single<CesBffApi> { CesBffApiImpl(get()) }
     single<PartialSyiAdRepo> { PartialSyiAdRepo(get(), get(), get()) }
 }
 

@@ -28,7 +28,7 @@ import org.koin.java.KoinJavaComponent;
 import nl.brisabex.android.apis.ApiProvider;
 import unnamed.AppResources2;
 import com.evtetec.android.core.utils.MpCategoryLogoDrawableProvider;
-import unnamed.LazyValue;
+import kotlin.Lazy;
 import unnamed.MpApplication;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -59,7 +59,7 @@ public class SearchSuggestionProvider extends ContentProvider {
      */
     private static final UriMatcher sURIMatcher = buildUriMatcher();
 
-    private final LazyValue<CategoryCache> categoryCache = KoinJavaComponent.inject(CategoryCache.class);
+    private final Lazy<CategoryCache> categoryCache = KoinJavaComponent.inject(CategoryCache.class);
 
     private MpCategoryLogoDrawableProvider drawableProvider;
 

@@ -21,6 +21,7 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.bind
 import org.koin.dsl.module
 import unnamed.AndroidVersionPolicy
+import unnamed.ScreenSizeUtil
 import unnamed.ThumbUrlProvider
 
 /**
@@ -29,6 +30,7 @@ import unnamed.ThumbUrlProvider
  */
 val coreUtilsModule = module {
     // Bound to CapiAd.ThumbUrlProvider, which CapiAd resolves through Koin.
+    single { ScreenSizeUtil(get()) }
     single { ThumbUrlProvider(get(), get()) } bind CapiAd.ThumbUrlProvider::class
     single { ImageManager(get(), get()) }
     single(definition = DateHelperDefinition)
