@@ -5,6 +5,8 @@ import androidx.annotation.Nullable;
 import kotlin.coroutines.Continuation;
 import com.evtetec.android.core.datamodel.MpPicture;
 import com.evtetec.android.core.datamodel.UserInfo;
+import com.evtetec.android.core.datamodel.UserInfoUpdateBody;
+import com.evtetec.android.core.datamodel.resource.Resource;
 
 /**
  * Responsible for handling communication related to user info data.

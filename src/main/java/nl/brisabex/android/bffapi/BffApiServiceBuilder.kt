@@ -12,6 +12,7 @@ import nl.brisabex.android.mpapi.NewApiAuthenticator
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.jackson.JacksonConverterFactory
+import unnamed.ResourceCallAdapterFactory as LiveDataCallAdapterFactory
 import java.util.concurrent.TimeUnit
 
 object BffApiServiceBuilder {

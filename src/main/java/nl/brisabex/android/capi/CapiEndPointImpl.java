@@ -24,7 +24,7 @@ import com.evtetec.android.core.networking.capi.DeleteReply;
 import com.evtetec.android.core.networking.capi.EtagSuccessListener;
 import com.evtetec.android.core.networking.capi.MpFakeMap;
 import com.evtetec.android.core.networking.capi.PostReply;
-import com.evtetec.android.core.networking.util.LiveDataCallAdapterFactory;
+import unnamed.ResourceCallAdapterFactory;
 import com.evtetec.android.core.networking.util.NoIOExceptionCallFactory;
 import com.evtetec.android.core.tracking.analytics.AnalyticsTracker;
 import com.evtetec.android.core.tracking.analytics.GAEventCategory;
@@ -410,7 +410,7 @@ public class CapiEndPointImpl implements CapiEndPoint {
             Retrofit retrofit = new Retrofit.Builder()
                     .baseUrl(CurrentApiConfig.INSTANCE.getApiConfig().getApiEndPoint() + "/")
                     .addConverterFactory(JacksonConverterFactory.create(Mapper.getSnakeCased()))
-                    .addCallAdapterFactory(new LiveDataCallAdapterFactory())
+                    .addCallAdapterFactory(new ResourceCallAdapterFactory())
                     .callFactory(new NoIOExceptionCallFactory(callFactory))
                     .build();
             capiService = retrofit.create(CapiService.class);

@@ -31,7 +31,7 @@ import java.util.Objects
 import nl.brisabex.android.MpApplication
 import nl.brisabex.android.apis.ApiProvider
 import nl.brisabex.android.datamodel.PartialSyiAdRepo
-import nl.brisabex.android.intentservice.AppInitializeJobIntentService
+import com.evtetec.android.startup.AppInitializeJobIntentService
 import nl.brisabex.android.uielements.advertising.PrebidBootstrap
 import nl.brisabex.android.utils.BannerUtils
 
@@ -110,7 +110,7 @@ class HzAppStartupWorker(
      * already use it.
      */
     private fun initGoogleMobileAdsSDK() {
-        if (BannerUtils.isFromTestDevice()) {
+        if (BannerUtils.isFromTestDevice) {
             val builder = RequestConfiguration.Builder()
             // The test device id is the MD5 of ANDROID_ID in upper case. requireNonNull throws if
             // no hash is produced.

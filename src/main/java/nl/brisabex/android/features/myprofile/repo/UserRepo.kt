@@ -11,10 +11,10 @@ import com.evtetec.android.core.networking.ApiEmptyResponse
 import com.evtetec.android.core.networking.ApiErrorResponse
 import com.evtetec.android.core.networking.ApiSuccessResponse
 import nl.brisabex.android.apis.MergedApi as MarketApi
-import unnamed.Resource
+import com.evtetec.android.core.datamodel.resource.Resource
 import unnamed.UserInfoRepository
-import unnamed.UserInfoUpdateBody
-import unnamed.toResource
+import com.evtetec.android.core.datamodel.UserInfoUpdateBody
+import com.evtetec.android.core.networking.toResource
 
 class UserRepo(
     val api: MarketApi,

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import com.evtetec.android.core.datamodel.MpPicture
 import com.evtetec.android.core.datamodel.UserInfo
 import nl.brisabex.android.features.myprofile.repo.UserRepo
-import unnamed.Resource
+import com.evtetec.android.core.datamodel.resource.Resource
 
 /**
  * Thin pass-through to UserRepo: each call delegates unchanged, so caching, refresh and network

@@ -9,8 +9,8 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 import nl.brisabex.android.R
-import nl.brisabex.android.event.UserInputStringEvent
-import unnamed.Resource
+import com.evtetec.android.core.eventbus.UserInputStringEvent
+import com.evtetec.android.core.datamodel.resource.Resource
 import com.evtetec.android.core.datamodel.resource.ResourceStatus
 import nl.brisabex.android.utils.PhoneValidator
 import nl.brisabex.android.utils.PostcodeUtils
