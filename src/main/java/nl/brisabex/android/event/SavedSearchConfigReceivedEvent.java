@@ -2,14 +2,14 @@ package nl.brisabex.android.event;
 
 import com.evtetec.android.core.eventbus.MpEvent;
 
-import unnamed.SavedSearchResult;
+import nl.brisabex.android.mpapi.SavedSearchConfig;
 
 /**
  * Setters return this for chaining; sessionId is a boxed Integer and stays null unless set.
  */
 public class SavedSearchConfigReceivedEvent extends MpEvent {
     public Integer sessionId;
-    public SavedSearchResult savedSearchResult;
+    public SavedSearchConfig savedSearchResult;
 
     public SavedSearchConfigReceivedEvent setSessionId(final Integer sessionId) {
         this.sessionId = sessionId;
@@ -17,7 +17,7 @@ public class SavedSearchConfigReceivedEvent extends MpEvent {
     }
 
     public SavedSearchConfigReceivedEvent setSavedSearchResult(
-            final SavedSearchResult savedSearchResult) {
+            final SavedSearchConfig savedSearchResult) {
         this.savedSearchResult = savedSearchResult;
         return this;
     }

@@ -179,7 +179,7 @@ class HzAppStartupWorker(
             get<DynamicFeatureModuleNavigation>().deferredInstallModules()
 
             // The draft count is sent as a string label.
-            analyticsTracker.sendEvent(GAEventCategory.APP_START, "draftCount", partialSyiAdRepo.getPartialSyiAdCount().toString())
+            analyticsTracker.sendEvent(GAEventCategory.APP_START, "draftCount", partialSyiAdRepo.partialSyiAdCount.toString())
         }
     }
 

@@ -21,5 +21,6 @@ interface BffApiService :
     P2PPaymentApiService,
     SmallBusinessApiService,
     SyiApiService,
+    SurveyApiService,
     VipApiService,
     GenericCallApiService
