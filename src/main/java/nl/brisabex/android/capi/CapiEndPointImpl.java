@@ -608,7 +608,7 @@ public class CapiEndPointImpl implements CapiEndPoint {
             }
         };
 
-        Listener<ArrayList<RecommendedItem>> listener = recommendedItems -> {
+        Listener<List<RecommendedItem>> listener = recommendedItems -> {
             // Both null and an empty list count as failure. Only a non-empty list is a success.
             if (recommendedItems != null && !recommendedItems.isEmpty()) {
                 recommendedItemsRes.setValue(Resource.success(recommendedItems));
@@ -618,7 +618,7 @@ public class CapiEndPointImpl implements CapiEndPoint {
         };
 
         // The endpoint takes the item id as a string, so 123 is sent as "123".
-        Call<ArrayList<RecommendedItem>> call = getCapiService().getRecommendedItemsForL1(itemId + "", hits);
+        Call<List<RecommendedItem>> call = getCapiService().getRecommendedItemsForL1(itemId + "", hits);
 
         enqueueRequest(call, listener, errorListener);
 
