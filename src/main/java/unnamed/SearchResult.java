@@ -24,6 +24,7 @@ import java.util.List;
 import nl.brisabex.android.capi.json.JsonAds;
 import nl.brisabex.android.capi.json.JsonSearchResult;
 import nl.brisabex.android.datamodel.MpCategoryCount;
+import nl.brisabex.android.features.search.model.SearchResultItem;
 import nl.brisabex.android.features.search.model.SearchResultItemType;
 
 /**

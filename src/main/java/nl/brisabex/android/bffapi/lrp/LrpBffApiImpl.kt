@@ -22,7 +22,7 @@ import unnamed.LocationProvider
 import nl.brisabex.android.mpapi.LRPApiService
 import com.evtetec.android.core.utils.PostcodeUtils
 import unnamed.Resource
-import unnamed.SearchQueryBuilder
+import nl.brisabex.android.capi.SearchRequestMapBuilder
 import unnamed.SearchResult
 import unnamed.SearchSessionManager
 import kotlinx.coroutines.yield
@@ -188,7 +188,7 @@ class LrpBffApiImpl(
 
     private fun SearchParams.toMap(): MpFakeMap<String, Any> {
         val map = MpFakeMap<String, Any>()
-        SearchQueryBuilder.buildSearchParams(
+        SearchRequestMapBuilder.buildSearchParams(
             this,
             false,
             false,
