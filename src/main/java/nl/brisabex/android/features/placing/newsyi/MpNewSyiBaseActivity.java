@@ -33,6 +33,8 @@ import nl.brisabex.android.utils.PostcodeUtils;
  */
 public abstract class MpNewSyiBaseActivity extends MpFragmentActivity implements LoginDialogFragment.LoginDialogListener {
 
+    protected MpDataModel dataModel = MpDataModel.getInstance();
+
     /**
      * A double, but compared with a long id. -1 is also the default when no id is passed, so a
      * missing id is treated as a new ad.
@@ -179,7 +181,7 @@ public abstract class MpNewSyiBaseActivity extends MpFragmentActivity implements
         }
 
         // The tag check keeps a login dialog that already exists from being shown a second time.
-        if (shouldUserBeLoggedIn && !MpDataModel.isUserLoggedIn()
+        if (shouldUserBeLoggedIn && !MpDataModel.getInstance().isUserLoggedIn()
                 && getSupportFragmentManager().findFragmentByTag("login_fragment") == null) {
             // User is not logged in, show login options
             LoginOptionsDialogFragment.showWithMessage(getSupportFragmentManager(), getResources().getString(R.string.syiLoginForSyi));
@@ -202,14 +204,14 @@ public abstract class MpNewSyiBaseActivity extends MpFragmentActivity implements
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         handleIntent(savedInstanceState);
     }
 
     @Override
-    protected void onNewIntent(Intent intent) {
+    public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         // The old ad is cleared and the saved state is ignored, so only the new intent's id is
         // used.
@@ -219,7 +221,7 @@ public abstract class MpNewSyiBaseActivity extends MpFragmentActivity implements
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         // Re-checks on every resume, because loading may have finished or started while paused.
         if (!MpApplication.categoryCache.getRootCategory().isLoaded()) {
@@ -267,7 +269,7 @@ public abstract class MpNewSyiBaseActivity extends MpFragmentActivity implements
      */
     public static void storeAdInProgress(PartialSyiAd partialSyiAd) {
         boolean canSave = partialSyiAd != null && partialSyiAd.canSave();
-        if (canSave && partialSyiAd.status != PartialSyiAd.SyiAdStatus.PLACED && MpDataModel.isUserLoggedIn()) {
+        if (canSave && partialSyiAd.status != PartialSyiAd.SyiAdStatus.PLACED && MpDataModel.getInstance().isUserLoggedIn()) {
             MpDataModel.getInstance().storePartialSyiAd(partialSyiAd);
         }
         if (!canSave && partialSyiAd != null) {
