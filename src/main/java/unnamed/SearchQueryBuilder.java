@@ -13,6 +13,7 @@ import java.util.Map;
 import org.koin.java.KoinJavaComponent;
 
 import com.evtetec.android.core.utils.PostcodeUtils;
+import com.google.android.gms.maps.model.LatLngBounds;
 
 /**
  * Fills a request parameter map from SearchParams; the keys and sort values below are the strings
@@ -147,12 +148,12 @@ public class SearchQueryBuilder {
 
         // Southwest maps to left-bottom and northeast to right-top; cluster distance is sent only
         // with bounds.
-        GeoBounds mapBounds = searchParams.getMapBounds();
+        LatLngBounds mapBounds = searchParams.getMapBounds();
         if (mapBounds != null) {
-            params.put("left_bottom_latitude", mapBounds.getSouthwest().getLatitude());
-            params.put("left_bottom_longitude", mapBounds.getSouthwest().getLongitude());
-            params.put("right_top_latitude", mapBounds.getNortheast().getLatitude());
-            params.put("right_top_longitude", mapBounds.getNortheast().getLongitude());
+            params.put("left_bottom_latitude", mapBounds.southwest.latitude);
+            params.put("left_bottom_longitude", mapBounds.southwest.longitude);
+            params.put("right_top_latitude", mapBounds.northeast.latitude);
+            params.put("right_top_longitude", mapBounds.northeast.longitude);
             params.put("distance_between_clusters", searchParams.getClusterDistance());
         }
     }
