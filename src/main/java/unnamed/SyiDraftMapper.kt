@@ -11,6 +11,7 @@ import nl.brisabex.android.capi.json.UpdateAdData
 import nl.brisabex.android.datamodel.PartialSyiAd
 import nl.brisabex.android.persistence.Syi2Dao
 import nl.brisabex.android.persistence.Syi2DaoLegacyIo as PictureFileCopier
+import nl.brisabex.android.persistence.Syi2DraftDaoLegacy as ListingForm
 import com.evtetec.android.core.base.Mapper as JsonMappers
 
 private const val COLUMN_NAME_DATA = "data"
@@ -107,7 +108,7 @@ internal fun toPartialSyiAd(draftRecord: Syi2Dao.Record, pictureFileCopier: Pict
     val listingForm: ListingForm = JsonMappers.getCamelCase().readValue(draftRecord.data, ListingForm::class.java)
     return PartialSyiAd().run {
         id = draftRecord.id
-        endpoint = SyiEndpoint.BFF
+        setEndpoint(SyiEndpoint.BFF)
         status = SyiAdStatus.CREATING
 
         // The locale is the part after "#", so "form_title#nl" gives "nl"; keys without "#" are
@@ -171,7 +172,7 @@ internal fun PartialSyiAd.toRecord(): Syi2Dao.Record {
         "form_session_id" to syiSessionId,
         "form_features" to selectedFeatures.map { it.name },
         "form_shipping_option" to shippingAttribute?.value,
-        "form_shipping_method" to shippingDetails?.getProvider(),
+        "form_shipping_method" to shippingDetails?.provider,
         "form_lp" to licensePlate
     )
     val titleMap = (titles ?: emptyMap()).map { ListingForm.titleForLocale(it.key) to it.value }
@@ -190,7 +191,7 @@ internal fun PartialSyiAd.toRecord(): Syi2Dao.Record {
         if ((id ?: -1L) == -1L) null else id,
         JsonMappers.getCamelCase().writeValueAsString(
             ListingForm(
-                map = map + toMap(attributes),
+                map = (map + toMap(attributes)) as Map<String, Any>,
                 pictures = pictures,
                 attributeTypes = attributeTypes,
                 shippingDetails = shippingDetails

@@ -26,7 +26,7 @@ import com.evtetec.android.core.ui.dialog.MpAlertDialog;
 import de.greenrobot.event.EventBus;
 
 import nl.brisabex.android.MpApplication;
-import nl.brisabex.android.capi.json.PaymentResult;
+import com.evtetec.android.core.datamodel.payments.PaymentResult;
 import nl.brisabex.android.event.AdPlacedResultEvent;
 import nl.brisabex.android.features.placing.mymp.myads4.MyAds4Fragment;
 import nl.brisabex.android.features.vip.VipItemCache;

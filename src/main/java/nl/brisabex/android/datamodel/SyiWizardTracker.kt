@@ -13,7 +13,7 @@ import com.evtetec.android.core.tracking.analytics.CustomMetric
 import com.evtetec.android.core.tracking.analytics.GAEventCategory
 import com.evtetec.android.core.tracking.crash.MpCrashAnalytics
 import nl.brisabex.android.MpApplication
-import nl.brisabex.android.capi.json.PaymentResult
+import com.evtetec.android.core.datamodel.payments.PaymentResult
 import nl.brisabex.android.features.placing.core.adfeatures.PaymentOrigin
 import nl.brisabex.android.utils.CategoryCache
 import nl.brisabex.android.utils.analytics.AdAnalyticsHelper

@@ -1,7 +1,7 @@
 package nl.brisabex.android.persistence
 
 import com.evtetec.android.core.datamodel.Picture
-import nl.brisabex.android.datamodel.ShippingDetails
+import com.evtetec.android.core.datamodel.ShippingDetails
 
 /**
  * This class is used to save all data that was persisted from SYI's legacy SYI1 input form.
