@@ -12,6 +12,7 @@ import java.util.List;
 
 import nl.brisabex.android.adapter.VisibilityChecker;
 import nl.brisabex.android.features.myprofile.repo.UserRepo;
+import nl.brisabex.android.mpapi.postnl.PostNLCatalog;
 
 import nl.brisabex.android.persistence.BrisabexDbAdapter;
 
@@ -23,6 +24,8 @@ public class MpDataModel {
     public static final VisibilityChecker alwaysVisible = () -> true;
 
     private HzUserSettings hzUserSettings;
+
+    private PostNLCatalog postNLCatalog;
 
     private static MpDataModel singletonInstance;
 
@@ -73,6 +76,17 @@ public class MpDataModel {
      */
     public UserInfo getCurrentUser() {
         return KoinJavaComponent.<UserRepo>get(UserRepo.class).getUserInfo().getValue();
+    }
+
+    /**
+     * The PostNL catalog last loaded; null until MpApplication.loadPostNLCatalog delivers one.
+     */
+    public PostNLCatalog getPostNLCatalog() {
+        return postNLCatalog;
+    }
+
+    public void setPostNLCatalog(PostNLCatalog postNLCatalog) {
+        this.postNLCatalog = postNLCatalog;
     }
 
     // The ad being placed and the stored drafts are kept by PartialSyiAdRepo.

@@ -28,6 +28,7 @@ import java.util.Set;
 import nl.brisabex.android.MpApplication;
 import nl.brisabex.android.ces.CesDialogFragment;
 import nl.brisabex.android.datamodel.abbatesting.LabsConfig;
+import nl.brisabex.android.mpapi.postnl.PostNLCatalog;
 import nl.brisabex.android.utils.Badger;
 
 import org.koin.java.KoinJavaComponent;
@@ -67,6 +68,7 @@ public class MpSettings {
     private static final String MY_ADS_4_POPUP_SHOWN = "my_ads_4_popup_shown";
     private static final String HP_TRENDING_TAB_ONBOARDING_SHOWN = "HP_TRENDING_TAB_ONBOARDING_SHOWN";
     private static final String USER_CONSENT_DATA = "user_consent_data";
+    private static final String POSTNL_CATALOG = "postnl_catalog";
     // Keys shared with HzLanguageSettings and the labs settings, which use the same prefs file.
     private static final String SELECTED_LANGUAGE = "locale_helper_selected_language";
     private static final String LABS_CONFIG = "labs_config";
@@ -293,6 +295,23 @@ public class MpSettings {
         return settingsPrefs().getString(MY_MP_SORTING + contextId, null);
     }
 
+    /**
+     * The PostNL catalog stored by setPostNlCatalog; null when none is stored or it can't be read.
+     */
+    @Nullable
+    public static PostNLCatalog getPostNlCatalog() {
+        String json = settingsPrefs().getString(POSTNL_CATALOG, null);
+        if (json == null) {
+            return null;
+        }
+        try {
+            return Mapper.getCamelCase().readValue(json, PostNLCatalog.class);
+        } catch (IOException e) {
+            MpCrashAnalytics.logException(e);
+            return null;
+        }
+    }
+
     public static String getPostcode() {
         return settingsPrefs().getString(POSTCODE, "");
     }
@@ -428,6 +447,14 @@ public class MpSettings {
 
     public static void setMyMpLatestSorting(String tag, String lastSortName) {
         set(MY_MP_SORTING + tag, lastSortName);
+    }
+
+    public static void setPostNlCatalog(PostNLCatalog postNLCatalog) {
+        try {
+            set(POSTNL_CATALOG, Mapper.getCamelCase().writeValueAsString(postNLCatalog));
+        } catch (IOException e) {
+            MpCrashAnalytics.logException(e);
+        }
     }
 
     public static void setPostcode(String postcode) {
