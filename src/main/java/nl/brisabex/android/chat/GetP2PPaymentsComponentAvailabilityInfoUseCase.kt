@@ -3,7 +3,7 @@ package nl.brisabex.android.chat
 import com.evtetec.android.core.utils.availability.BaseGetAvailabilityInfoUseCase
 import nl.brisabex.android.chat.payment.PaymentRepo
 import com.evtetec.android.core.datamodel.availability.AvailabilityInfo as Availability
-import unnamed.Resource
+import com.evtetec.android.core.datamodel.resource.Resource
 
 class GetP2PPaymentsComponentAvailabilityInfoUseCase(
     private val paymentRepo: PaymentRepo,
