@@ -6,6 +6,7 @@ import com.evtetec.android.core.base.settings.DebugSettings;
 import com.evtetec.android.core.base.settings.HzSettings;
 import com.evtetec.android.core.base.settings.HzUserSettings;
 import com.evtetec.android.core.networking.BaseInterceptor;
+import com.evtetec.android.core.networking.CurrentTokenProvider;
 import com.evtetec.android.core.networking.dalsalio.DalsaLioWrapper;
 import com.evtetec.android.core.networking.useragent.UserAgentProvider;
 
@@ -82,7 +83,7 @@ public final class DalsaLioInterceptor extends BaseInterceptor {
         /**
          * The marker argument is ignored; both constructors create a companion with no members.
          */
-        public Companion(final ConstructorMarker $constructor_marker) {
+        public Companion(final kotlin.jvm.internal.DefaultConstructorMarker $constructor_marker) {
             this();
         }
 

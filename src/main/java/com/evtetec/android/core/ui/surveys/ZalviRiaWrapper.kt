@@ -7,7 +7,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import unnamed.ActivityTracker
 import unnamed.OuterFrameResources
-import unnamed.StudyFacade
+import com.zalviria.sdk.facade.ZalviriaSDK as StudyFacade
 
 object ZalviRiaWrapper : KoinComponent {
     /**
@@ -23,7 +23,7 @@ object ZalviRiaWrapper : KoinComponent {
 
         // Only debug builds get verbose logging and have stored expiration data cleared on each
         // setup.
-        if (BaseApplication.isDebug()) {
+        if (BaseApplication.isDebug) {
             StudyFacade.setDebugLevel(LOG_LEVEL.VERBOSE)
 
             StudyFacade.clearExpirationData()
