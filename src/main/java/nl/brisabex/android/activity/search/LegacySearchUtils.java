@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import com.evtetec.android.core.appresources.R;
-import com.evtetec.android.core.datamodel.search.SearchParams;
 import com.evtetec.android.core.utils.PriceUtils;
 
 import java.util.ArrayList;
