@@ -14,13 +14,13 @@ object TenantFeatureMatrix: FeatureMatrix() {
          * Read once, when this object is first initialized; later changes in the test controller
          * are not seen.
          */
-        override val askForReviews: Boolean = MpApplication.getAbbaTestController().isUserRatingEnabled
+        override val askForReviews: Boolean = MpApplication.getAbbaTestController().isUserRatingEnabled()
         override val allowsNoboTracking = false
         /**
          * Read from the test controller on every access, unlike askForReviews.
          */
         override val hasForSaleAroundYou: Boolean
-            get() = MpApplication.getAbbaTestController().isKIJWEnabled
+            get() = MpApplication.getAbbaTestController().isKIJWEnabled()
         override val needsBff = true
         override val supportsMultipleSearchLanguages = true
         override val hasZalviRiaSurveys = false
