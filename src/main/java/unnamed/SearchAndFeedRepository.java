@@ -50,9 +50,9 @@ public interface SearchAndFeedRepository {
      * Results arrive through the returned observable wrapped in Resource. The void methods return
      * nothing to the caller.
      */
-    androidx.lifecycle.o<Resource<List<FeedData>>> getAvailableCategoryFeeds(int categoryId, String adUrn);
+    androidx.lifecycle.LiveData<Resource<List<FeedData>>> getAvailableCategoryFeeds(int categoryId, String adUrn);
 
-    androidx.lifecycle.o<Resource<List<FeedData>>> getAvailableDiscoveryFeeds(int categoryId);
+    androidx.lifecycle.LiveData<Resource<List<FeedData>>> getAvailableDiscoveryFeeds(int categoryId);
 
     CapiApi getCapiService();
 
@@ -62,16 +62,16 @@ public interface SearchAndFeedRepository {
 
     void getFavoritesAndBids(String adUrn);
 
-    androidx.lifecycle.o<Resource<List<FeedItem>>> getItemsForCategoryFeed(String feedId, String adUrn, Coordinates coordinatesInput, int searchDistance, String customParams);
+    androidx.lifecycle.LiveData<Resource<List<FeedItem>>> getItemsForCategoryFeed(String feedId, String adUrn, Coordinates coordinatesInput, int searchDistance, String customParams);
 
-    androidx.lifecycle.o<Resource<List<FeedItem>>> getItemsForHomePageFeed(String adUrn, Coordinates coordinatesInput, int searchDistance, String customParams);
+    androidx.lifecycle.LiveData<Resource<List<FeedItem>>> getItemsForHomePageFeed(String adUrn, Coordinates coordinatesInput, int searchDistance, String customParams);
 
     /**
      * maxResults caps how many results the map search asks for.
      */
     void getMapResultsFor(SearchParams searchParams, int maxResults);
 
-    androidx.lifecycle.o<Resource<List<RecommendedItem>>> getRecommendedItemsForL1(int searchDistance, int categoryId);
+    androidx.lifecycle.LiveData<Resource<List<RecommendedItem>>> getRecommendedItemsForL1(int searchDistance, int categoryId);
 
     void getSavedSearch(String savedSearchId, Long timestamp);
 
