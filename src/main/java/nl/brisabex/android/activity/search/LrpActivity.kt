@@ -91,10 +91,10 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
-import unnamed.ActionPerformer
+import com.evtetec.android.core.utils.action.IActionPerformer as ActionPerformer
 import unnamed.AdCompareSelection
 import unnamed.AdSenseListener
-import unnamed.AdapterVisiblePosCalculator
+import nl.brisabex.android.adapter.AdapterHelper as AdapterVisiblePosCalculator
 import unnamed.AdsenseChannelBuilder
 import unnamed.AdsenseSearchRequests
 import unnamed.AdsenseViewCache
@@ -102,7 +102,7 @@ import nl.brisabex.android.apis.ApiProvider
 import nl.brisabex.android.MpApplication as AppContextProvider
 import unnamed.AutomotiveActionsTracker
 import com.evtetec.android.core.navigation.NavigationActions as CategoryFeedIntents
-import unnamed.CategoryStrings
+import nl.brisabex.android.utils.analytics.GoogleAnalyticsUrlBuilder as CategoryStrings
 import unnamed.CdAttributesFormatter
 import com.evtetec.android.core.navigation.feature.ces.NavigationActionsCes as CesIntentFactory
 import com.evtetec.android.core.navigation.feature.compare.NavigationActionsCompare as CompareIntents
@@ -113,17 +113,16 @@ import com.evtetec.android.core.utils.HzPerformanceTracker as DeeplinkTracer
 import com.evtetec.android.core.designsystem.R as DesignR
 import com.evtetec.android.core.base.utils.DeviceInfoProvider
 import unnamed.DisplayUtils
-import unnamed.GaEventCategoryHelper
+import nl.brisabex.android.activity.search.SearchParams as GaEventCategoryHelper
 import com.evtetec.android.core.utils.playservices.PlayServicesController as GooglePlayServicesChecker
 import unnamed.BaseNavigationActivity
-import unnamed.ImHowtoPrefs
-import unnamed.ItemsVisualisationAnalytics
+import nl.brisabex.android.datamodel.MpSettings as ImHowtoPrefs
 import nl.brisabex.android.activity.search.ItemsVisualisationStore
 import unnamed.ListingSpanInfo
-import unnamed.LocationSelectionFragment
+import nl.brisabex.android.fragment.dialog.LocationSelectionFragment
 import unnamed.LocationSelectionListener
 import unnamed.LoginRequiredDialog
-import unnamed.LrpActionListener
+import nl.brisabex.android.activity.search.SearchResultListEventHandler as LrpActionListener
 import com.evtetec.android.core.utils.map.MapSearchAvailabilityProvider as MapSearchAvailability
 import nl.brisabex.android.nativead.model.NativeAdEventListener
 import unnamed.PaddingItemDecoration
@@ -131,11 +130,11 @@ import nl.brisabex.android.R
 import nl.brisabex.android.datamodel.RecentSearchesRepo
 import unnamed.SearchAnalyticsTracker
 import nl.brisabex.android.activity.search.SearchController
-import unnamed.SearchMapController
-import unnamed.SearchParamsParser
-import unnamed.SearchResultsListener
+import nl.brisabex.android.activity.search.MapSearchViewController as SearchMapController
+import nl.brisabex.android.activity.search.SearchUriParser as SearchParamsParser
+import nl.brisabex.android.activity.search.RefinePanelListener as SearchResultsListener
 import nl.brisabex.android.activity.search.SearchSession
-import unnamed.SponsoredMediaViewController
+import nl.brisabex.android.features.search.nativead.SponsoredSearchMediaViewController as SponsoredMediaViewController
 import nl.brisabex.android.R as SurveyR
 import unnamed.ViewUtils
 import unnamed.VipPagerIntents
@@ -1039,7 +1038,7 @@ class LrpActivity : BaseNavigationActivity(), LocationSelectionListener, SearchR
         // call setIntent before handleIntent for the saved-search flag to follow the new intent.
         if (ACTION_SAVED_SEARCH == getIntent().action) {
             correctSearchParams.run {
-                showRelevantItems = true
+                isShowRelevantItems = true
             }
         }
 
@@ -1087,7 +1086,7 @@ class LrpActivity : BaseNavigationActivity(), LocationSelectionListener, SearchR
         analyticsTracker.sendEvent(
             GAEventCategory.LR_SEARCH,
             "DefaultSearchVisualisationMode",
-            ItemsVisualisationAnalytics.getAnalytics(selectedViewButtonIndex).getCustomDimension()
+            ItemsVisualisation.values()[selectedViewButtonIndex].analytics.customDimension
         )
     }
 
@@ -1221,7 +1220,7 @@ class LrpActivity : BaseNavigationActivity(), LocationSelectionListener, SearchR
     private fun setSearchRefineVisualisationMode() {
         searchRefineVisualisationModeView?.also { v ->
             v.visibility = View.VISIBLE
-            v.setMabEnabled(isMapSearchAvailable)
+            v.isMabEnabled = isMapSearchAvailable
             v.addItemOnClickListener(object : SearchRefineVisualisationModeView.ItemClickListener {
                 override fun onClick(visualisation: ItemsVisualisation) {
                     trackGAEvent(
@@ -1506,7 +1505,7 @@ class LrpActivity : BaseNavigationActivity(), LocationSelectionListener, SearchR
 
     private fun observeAddRecyclerDecorEvent() {
         viewModel.addRecyclerDecorEvent.observe(this) { addRecyclerDecor ->
-            if (addRecyclerDecor) {
+            if (addRecyclerDecor == true) {
                 addRecyclerDecoration()
             }
         }
@@ -1514,7 +1513,7 @@ class LrpActivity : BaseNavigationActivity(), LocationSelectionListener, SearchR
 
     private fun observeRemoveRecyclerDecorEvent() {
         viewModel.removeRecyclerDecorEvent.observe(this) { removeRecyclerDecor ->
-            if (removeRecyclerDecor) {
+            if (removeRecyclerDecor == true) {
                 removeRecyclerDecoration()
             }
         }
@@ -1649,7 +1648,7 @@ class LrpActivity : BaseNavigationActivity(), LocationSelectionListener, SearchR
      */
     private fun handleSaveSearchToggle() {
         viewModel.onSaveSearchToggle()
-        if (!hzUserSettings.isUserLoggedIn()) {
+        if (!hzUserSettings.isUserLoggedIn) {
             val bundle = Bundle().apply {
                 putBoolean(FROM_SAVE_SEARCH, true)
             }

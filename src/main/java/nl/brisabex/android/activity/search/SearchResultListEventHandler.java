@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import com.evtetec.android.core.datamodel.MpAd;
-import nl.brisabex.android.datamodel.RelevantItem;
+import com.evtetec.android.core.datamodel.RelevantItem;
 
 /**
  * Allows Fragment to handle the clicks done on items in the {@link SearchResultListFragment}
@@ -37,6 +37,12 @@ public interface SearchResultListEventHandler {
     void onNamInfoClick(String uuid);
 
     void onShippingPromotionClick(String itemid);
+
+    void onShippingPromotionDismissClick(String promotionId);
+
+    void onDAC7BannerDisplayed();
+
+    void onDAC7BannerClick();
 
     void relevantItemClicked(final int searchSessionId, final RelevantItem relevantItem, final View view);
 }

@@ -19,7 +19,7 @@ import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
-import unnamed.ActionPerformer
+import com.evtetec.android.core.utils.action.IActionPerformer as ActionPerformer
 import unnamed.ActionPerformerImpl
 import unnamed.AndroidVersionPolicy
 import nl.brisabex.android.utils.analytics.AnalyticsSearchHistory

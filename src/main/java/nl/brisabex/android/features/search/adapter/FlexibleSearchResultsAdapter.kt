@@ -64,7 +64,7 @@ import unnamed.DisclaimerViewHolder
 import unnamed.DisplayBannerItem
 import unnamed.EmptyItem
 import unnamed.EmptyViewHolder
-import unnamed.ExpiredVipHeaderBinding
+import nl.brisabex.android.databinding.ExpiredVipHeaderBinding
 import com.evtetec.android.core.ui.view.FullSpanner
 import unnamed.ImmoAdSnippet
 import com.evtetec.android.feature.alertscompose.ui.LoadingItem
@@ -86,7 +86,7 @@ import unnamed.SearchResult
 import nl.brisabex.android.features.search.SearchResultHeaderHelper
 import unnamed.SearchResultItem
 import nl.brisabex.android.activity.search.SearchResultListEventHandler
-import unnamed.SearchResultListingViewHolder
+import nl.brisabex.android.features.search.viewholder.SearchResultListingViewHolder
 import nl.brisabex.android.features.search.adapter.SellerHeaderInformationItem
 import unnamed.SellerHeaderViewHolder
 import unnamed.ShippingPromotionBinding
@@ -96,9 +96,9 @@ import nl.brisabex.android.features.search.adapter.SimilarItem
 import unnamed.SimilarItemViewHolder
 import unnamed.SimilarItemsHeaderViewHolder
 import unnamed.SiblingListing
-import unnamed.SponsoredAdController
-import unnamed.SponsoredHeaderViewHolder
-import unnamed.SponsoredSearchHeaderItem
+import nl.brisabex.android.features.search.nativead.SponsoredSearchMediaViewController as SponsoredAdController
+import nl.brisabex.android.features.search.viewholder.SponsoredHeaderViewHolder
+import nl.brisabex.android.features.search.adapter.SponsoredSearchHeaderItem
 import unnamed.TopBlockListing
 import unnamed.ViewBindingViewHolder
 import com.evtetec.android.core.utils.inflateView

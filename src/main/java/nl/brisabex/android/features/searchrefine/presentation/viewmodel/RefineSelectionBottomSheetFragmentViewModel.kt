@@ -83,8 +83,8 @@ class RefineSelectionBottomSheetFragmentViewModel(
     private fun onPriceRangeChanged(fromText: String?, toText: String?) {
         // Price fields are typed in euros but stored in cents. Blank or null input is stored as -1
         // rather than converted.
-        val from = fromText?.takeIf { it.isNotBlank() }?.eurosToCents()
-        val to = toText?.takeIf { it.isNotBlank() }?.eurosToCents()
+        val from = fromText?.takeIf { it.isNotBlank() }?.let { eurosToCents(it) }
+        val to = toText?.takeIf { it.isNotBlank() }?.let { eurosToCents(it) }
 
         dataModel.updateRange(from ?: -1, to ?: -1)
     }
@@ -105,7 +105,7 @@ class RefineSelectionBottomSheetFragmentViewModel(
     private fun onRangeFromChanged(fromText: String?) {
         when (liveData.value?.attribute?.key) {
             SearchNonAttributeEnum.ATTRIBUTE_PRICE.key, SearchNonAttributeEnum.ATTRIBUTE_PRICE_LEASE.key -> {
-                val from = fromText?.takeIf { it.isNotBlank() }?.eurosToCents()
+                val from = fromText?.takeIf { it.isNotBlank() }?.let { eurosToCents(it) }
 
                 dataModel.updateRangeFrom(from ?: -1)
             }
@@ -122,7 +122,7 @@ class RefineSelectionBottomSheetFragmentViewModel(
     private fun onRangeToChanged(toText: String?) {
         when (liveData.value?.attribute?.key) {
             SearchNonAttributeEnum.ATTRIBUTE_PRICE.key, SearchNonAttributeEnum.ATTRIBUTE_PRICE_LEASE.key -> {
-                val to = toText?.takeIf { it.isNotBlank() }?.eurosToCents()
+                val to = toText?.takeIf { it.isNotBlank() }?.let { eurosToCents(it) }
 
                 dataModel.updateRangeTo(to ?: -1)
             }
@@ -231,23 +231,23 @@ class RefineSelectionBottomSheetFragmentViewModel(
                 action.attribute,
                 action.options,
                 numberFormatter,
-                defaultValue = action.selected
+                selected = action.selected
             )
             is ViewAction.OnCreateRangeSelection -> dataModel.onCreate(
                 action.title,
                 action.type,
                 action.attribute,
                 listOf(),
-                defaultFrom = action.from,
-                defaultTo = action.to
+                from = action.from,
+                to = action.to
             )
             is ViewAction.OnCreatePredefinedRangeSelection -> dataModel.onCreate(
                 action.title,
                 action.type,
                 action.attribute,
                 action.options,
-                defaultFrom = action.from,
-                defaultTo = action.to
+                from = action.from,
+                to = action.to
             )
             is ViewAction.OnSelectedChanged -> onSelectedChanged(action.items)
             is ViewAction.OnRangeChanged -> onRangeChanged(action.from, action.to)

@@ -26,7 +26,7 @@ import com.evtetec.android.feature.search.refine.presentation.ui.widget.SearchRe
 import com.evtetec.android.feature.search.refine.presentation.ui.widget.SearchRefineSelectionHeaderWidget
 import nl.brisabex.android.databinding.FragmentRefinePredefinedRangesBinding
 import com.evtetec.android.core.ui.view.viewLifecycleBinding
-import unnamed.visible
+import com.evtetec.android.core.ui.ext.visible
 
 /**
  * Bottom sheet for choosing a "from" and a "to" value out of a list of predefined values.

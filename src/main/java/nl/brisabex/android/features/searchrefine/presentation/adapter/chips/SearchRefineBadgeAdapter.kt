@@ -24,12 +24,12 @@ import unnamed.FilterChipSelection
 import unnamed.MpApplication
 import unnamed.SearchResult
 import unnamed.convertDpToPixelInt
-import unnamed.gone
+import com.evtetec.android.core.ui.ext.gone
 import unnamed.handleCategoryViewClick
 import unnamed.handleLocationViewClick
 import unnamed.isMileageOrConstructionYearAttribute
 import unnamed.setText
-import unnamed.visible
+import com.evtetec.android.core.ui.ext.visible
 
 class SearchRefineBadgeAdapter(
         private val activity: BaseNavigationActivity,

@@ -8,16 +8,14 @@ import nl.brisabex.android.activity.search.SearchParams
 import nl.brisabex.android.features.search.language.LanguageSelectionDialogFragment
 import nl.brisabex.android.features.searchrefine.SearchRefineSource
 import unnamed.AppResources
-import unnamed.MpApplication
-import unnamed.RefineSearchAttribute
+import nl.brisabex.android.MpApplication
 import unnamed.SearchLanguageHelper
-import unnamed.SearchNonAttributeClickListener
 
 /**
  * Instances are built only through createFor, which binds the SearchParams whose language
  * selection is shown.
  */
-class SearchLanguageAttributeView private constructor(private val searchParams: SearchParams) : RefineSearchAttribute() {
+class SearchLanguageAttributeView private constructor(private val searchParams: SearchParams) : RefineAttributeView() {
 
     /**
      * Created on the first getDisplayValue call, not when the view is built.
@@ -28,7 +26,7 @@ class SearchLanguageAttributeView private constructor(private val searchParams: 
         activity: FragmentActivity,
         target: Fragment,
         searchRefineSource: SearchRefineSource,
-        clickListener: SearchNonAttributeClickListener?,
+        clickListener: RefineAttributeClickListener?,
     ): View.OnClickListener {
         return View.OnClickListener {
             val dialogFragment = LanguageSelectionDialogFragment.newInstance()

@@ -10,7 +10,7 @@ import com.evtetec.android.feature.search.data.SearchItemAttributeSelection
 import com.evtetec.android.feature.search.refine.presentation.selection.RefineSelectionControlBottomSheetFragment
 import com.evtetec.android.feature.search.refine.presentation.selection.SelectionTypeEnum
 import unnamed.WidgetRefinePredefinedRangesBinding
-import unnamed.gone
+import com.evtetec.android.core.ui.ext.gone
 
 class SearchRefinePredefinedRangesWidget
 /**
