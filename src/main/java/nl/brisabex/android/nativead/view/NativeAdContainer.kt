@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import com.evtetec.android.core.utils.action.EventData
 import unnamed.AdViewability
 import unnamed.MediaType
-import unnamed.VideoAdCompletionTracker
+import nl.brisabex.android.nativead.view.NativeVideoAdCompletionTracker as VideoAdCompletionTracker
 
 /**
  * Reports viewability and video completion while attached, checking again on every scroll.

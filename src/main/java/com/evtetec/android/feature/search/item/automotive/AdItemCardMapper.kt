@@ -19,16 +19,16 @@ class AdItemCardMapper(
         return ViewState(
             title = input.title,
             price = input.price.removeSuffix(",00"),
-            sellerName = input.sellerName,
-            profileImageUrl = getBestImageUrl(input.images),
-            date = getPlacementDate(input),
-            isCommercialSeller = (input.website.isNotEmpty()),
-            location = getLocationViewState(input),
-            rankingLabel = getRankingLabelViewState(input),
-            attributes = getAttributesViewState(input),
-            extraImages = getExtraImagesViewState(input),
-            microTip = getMicroTipViewState(input, getMicroTipUrgencyText()),
-            highlights = getHighlightsViewState(input.highlights),
+            seller = input.sellerName,
+            imageUrl = getBestImageUrl(input.images),
+            placementDate = getPlacementDate(input),
+            isWebsiteVisible = (input.website.isNotEmpty()),
+            locationViewState = getLocationViewState(input),
+            rankingLabelViewState = getRankingLabelViewState(input),
+            attributesViewState = getAttributesViewState(input),
+            extraImagesViewState = getExtraImagesViewState(input),
+            microTipViewState = getMicroTipViewState(input, getMicroTipUrgencyText()),
+            highlightsViewState = getHighlightsViewState(input.highlights),
         )
     }
 
@@ -42,7 +42,7 @@ class AdItemCardMapper(
                     if (it.key == CarAttribute.ATTRIBUTE_MILEAGE.value) {
                         AttributeData(
                             name = stringProvider.getTranslatedString(
-                                messageTextRes = R.string.formattedCarMileage,
+                                id = R.string.formattedCarMileage,
                                 *arrayOf(it.value.name, it.unit),
                             ),
                             showCheckmark = isNapVerified(data),
@@ -113,10 +113,10 @@ class AdItemCardMapper(
 
     private fun getMicroTipViewState(data: LrpCardItemData, urgencyMicroTipText: String): MicroTipViewState {
         val viewState = MicroTipViewState(
-            hasUrgentLabel = false,
-            urgentText = "",
-            hasMicroTipText = false,
-            microTipText = "",
+            isUrgencyMicroTipVisible = false,
+            urgencyMicroTipText = "",
+            isOtherMicroTipVisible = false,
+            otherMicroTipText = "",
         )
 
         if (data.microTip.isNullOrEmpty()) {
@@ -127,13 +127,13 @@ class AdItemCardMapper(
         // shown as plain micro-tip text.
         return if (data.microTip == urgencyMicroTipText) {
             viewState.copy(
-                hasUrgentLabel = true,
-                urgentText = urgencyMicroTipText,
+                isUrgencyMicroTipVisible = true,
+                urgencyMicroTipText = urgencyMicroTipText,
             )
         } else {
             viewState.copy(
-                hasMicroTipText = true,
-                microTipText = data.microTip,
+                isOtherMicroTipVisible = true,
+                otherMicroTipText = data.microTip,
             )
         }
     }
@@ -141,18 +141,18 @@ class AdItemCardMapper(
     private fun getExtraImagesViewState(data: LrpCardItemData): ExtraImagesViewState {
         val hasExtraImages = hasExtraImages(data.extraImagesUrl)
         return ExtraImagesViewState(
-            hasExtraImages = hasExtraImages,
-            topRightImageUrl = data.extraImagesUrl?.takeIf { hasExtraImages }?.get(0),
-            bottomRightImageUrl = data.extraImagesUrl?.takeIf { hasExtraImages }?.get(1),
+            isVisible = hasExtraImages,
+            firstExtraImageUrl = data.extraImagesUrl?.takeIf { hasExtraImages }?.get(0),
+            secondExtraImageUrl = data.extraImagesUrl?.takeIf { hasExtraImages }?.get(1),
         )
     }
 
     private fun getHighlightsViewState(highlights: List<String>?): HighlightsViewState {
         val viewState = HighlightsViewState(
-            hasHighlight1 = false,
-            highlight1 = "",
-            hasHighlight2 = false,
-            highlight2 = "",
+            isFirstHighlightVisible = false,
+            firstHighlight = "",
+            isSecondHighlightVisible = false,
+            secondHighlight = "",
         )
 
         // Only the first two highlights are shown. Any beyond that are ignored.
@@ -160,15 +160,15 @@ class AdItemCardMapper(
 
         return if (highlights.size == 1) {
             viewState.copy(
-                hasHighlight1 = true,
-                highlight1 = highlights[0],
+                isFirstHighlightVisible = true,
+                firstHighlight = highlights[0],
             )
         } else {
             viewState.copy(
-                hasHighlight1 = true,
-                highlight1 = highlights[0],
-                hasHighlight2 = true,
-                highlight2 = highlights[1],
+                isFirstHighlightVisible = true,
+                firstHighlight = highlights[0],
+                isSecondHighlightVisible = true,
+                secondHighlight = highlights[1],
             )
         }
     }

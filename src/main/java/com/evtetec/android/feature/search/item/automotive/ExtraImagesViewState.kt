@@ -3,7 +3,7 @@ package com.evtetec.android.feature.search.item.automotive
 /**
  * Each URL may be null on its own, separately from the isVisible flag.
  */
-internal data class ExtraImagesViewState(
+data class ExtraImagesViewState(
     val isVisible: Boolean,
     val firstExtraImageUrl: String?,
     val secondExtraImageUrl: String?,

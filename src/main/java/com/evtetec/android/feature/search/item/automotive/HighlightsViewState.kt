@@ -3,7 +3,7 @@ package com.evtetec.android.feature.search.item.automotive
 /**
  * Highlight texts are never null; separate flags carry each highlight's visibility.
  */
-internal data class HighlightsViewState(
+data class HighlightsViewState(
     val isFirstHighlightVisible: Boolean,
     val firstHighlight: String,
     val isSecondHighlightVisible: Boolean,

@@ -3,7 +3,7 @@ package com.evtetec.android.feature.search.item.automotive
 /**
  * Location and distance each have their own visibility flag; distance may be null.
  */
-internal data class LocationViewState(
+data class LocationViewState(
     val isLocationVisible: Boolean,
     val location: String,
     val isDistanceVisible: Boolean,

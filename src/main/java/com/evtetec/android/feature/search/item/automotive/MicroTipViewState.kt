@@ -3,7 +3,7 @@ package com.evtetec.android.feature.search.item.automotive
 /**
  * Each micro tip has its own visibility flag, so both may show together.
  */
-internal data class MicroTipViewState(
+data class MicroTipViewState(
     val isUrgencyMicroTipVisible: Boolean,
     val urgencyMicroTipText: String,
     val isOtherMicroTipVisible: Boolean,

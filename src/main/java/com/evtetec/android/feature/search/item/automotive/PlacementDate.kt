@@ -6,7 +6,7 @@ import java.util.Date
 /**
  * Pairs the source type with the Date used for sorting the item.
  */
-internal data class PlacementDate(
+data class PlacementDate(
     val sourceType: SourceType,
     val sortDate: Date,
 )

@@ -3,7 +3,7 @@ package com.evtetec.android.feature.search.item.automotive
 /**
  * Visibility is held apart from text, so text may be set while hidden.
  */
-internal data class RankingLabelViewState(
+data class RankingLabelViewState(
     val isVisible: Boolean,
     val text: String,
 )

@@ -3,7 +3,7 @@ package com.evtetec.android.feature.search.item.automotive
 /**
  * Only imageUrl may be null. placementDate is a String here, unlike the Date in PlacementDate.
  */
-internal data class ViewState(
+data class ViewState(
     val title: String,
     val price: String,
     val seller: String,

@@ -8,19 +8,19 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.evtetec.android.core.datamodel.MpAd
 import com.evtetec.android.core.utils.images.ImageManager
 import org.koin.java.KoinJavaComponent.inject
 import unnamed.AdItemCardBinding
-import unnamed.AdItemCardMapper
+import com.evtetec.android.feature.search.item.automotive.AdItemCardMapper
 import com.evtetec.android.feature.search.item.automotive.AdItemCardViewModel
-import unnamed.AttributesViewState
+import com.evtetec.android.feature.search.item.automotive.AttributesViewState
 import com.evtetec.android.feature.search.item.automotive.ExtraImagesViewState
-import unnamed.HighlightsViewState
-import unnamed.LocationViewState
-import unnamed.LrpCardItemData
-import unnamed.MicroTipViewState
+import com.evtetec.android.feature.search.item.automotive.HighlightsViewState
+import com.evtetec.android.feature.search.item.automotive.LocationViewState
+import com.evtetec.android.feature.search.item.automotive.LrpCardItemData
+import com.evtetec.android.feature.search.item.automotive.MicroTipViewState
 import com.evtetec.android.feature.search.item.automotive.PriceSpannable
 import nl.brisabex.android.R
 import com.evtetec.android.feature.search.item.automotive.RankingLabelViewState
@@ -78,7 +78,7 @@ internal class AdItemCardWidget @JvmOverloads constructor(
 
         // Observing from attach rather than bind, because the view tree's lifecycle owner is only
         // reachable once attached; the view must sit under a tree that has one, or this throws.
-        viewModel.state.observe(ViewTreeLifecycleOwner.get(this)!!) { viewState ->
+        viewModel.state.observe(findViewTreeLifecycleOwner()!!) { viewState ->
             binding.title.text = viewState.title
             binding.seller.text = viewState.seller
 

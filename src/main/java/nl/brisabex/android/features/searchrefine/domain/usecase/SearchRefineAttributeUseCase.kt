@@ -47,8 +47,8 @@ class SearchRefineAttributeUseCase(
                 attribute.id,
                 attribute.key,
                 attribute.name,
-                attribute.attributeType,
-                selectedKeyValues.filterNotNull(),
+                attribute.type,
+                values = selectedKeyValues.filterNotNull(),
             )
         } else {
             // Null means the key is unknown or nothing is selected for it.
