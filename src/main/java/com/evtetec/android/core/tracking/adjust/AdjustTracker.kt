@@ -7,7 +7,7 @@ import org.koin.core.component.inject
 import timber.log.Timber
 import unnamed.AdjustAnalyticsTracker
 import unnamed.ConsentManager
-import com.sourcepoint.cmplibrary.data.network.model.optimized.GoogleConsentMode
+import unnamed.GoogleConsentMode
 
 /**
  * Base for the Adjust trackers. Which implementation is used depends on the user's consent:
@@ -44,7 +44,7 @@ abstract class AdjustTracker {
         fun handleUserConsentUpdate(
             adjustConsent: Boolean,
             criteoConsent: Boolean,
-            googleConsentMode: GoogleConsentMode
+            googleConsentMode: GoogleConsentMode = consentSettings.getGoogleConsentMode()
         ) {
             // Rebuilds the tracker at once, so later get() calls see the new consent. References
             // obtained before this call still point to the old tracker.

@@ -75,7 +75,7 @@ class MyAds4ViewModel(
     val showConfirmDeleteAd: SingleLiveEvent<DeleteAdDialogType> = _showConfirmDeleteAd
 
     private fun canShowFeatureSoldCesDialog(paymentOrigin: PaymentOrigin?) =
-        monolithConfig.isInCesFeatureSoldExp && (paymentOrigin == PaymentOrigin.RYI || paymentOrigin == PaymentOrigin.MYMP)
+        monolithConfig.isInCesFeatureSoldExp() && (paymentOrigin == PaymentOrigin.RYI || paymentOrigin == PaymentOrigin.MYMP)
 
     private suspend fun deleteActiveAds(deleteMyAdReason: Int?) {
         val adsDeleted = deleteAds(model.selectedAds) { ad ->
@@ -156,7 +156,7 @@ class MyAds4ViewModel(
             ResourceStatus.ERROR -> {
                 // On error, nothing is appended and the count is set to the number already loaded,
                 // so the list keeps what it had and the error is shown.
-                model.addAds(status, emptyList(), model.ads.size())
+                model.addAds(status, emptyList(), model.ads.size)
                 errorMessage.value = uiMapper.mapError(result)
             }
             else -> { /* No-op */ }
@@ -169,16 +169,16 @@ class MyAds4ViewModel(
         val ads = model.ads
         if (!ads.hasNextPage()) return@launch
 
-        loadAds(status, ads.size(), 30, withTabs) {
+        loadAds(status, ads.size, 30, withTabs) {
             model.addAds(
                 status = status,
                 ads = it?.myAds.orEmpty(),
-                count = it?.myAdsTotalCount ?: 0,
+                totalCount = it?.myAdsTotalCount ?: 0,
             )
         }
     }
 
-    private fun Resource<MyAds4Repo.MyAdsResponse?>.shouldShowSmbMarketingDialog(): Boolean {
+    private fun Resource<MyAds4Repo.MyAdsResponse>.shouldShowSmbMarketingDialog(): Boolean {
         if (data?.canShowSmbBundleMarketingDialog != true) return false
 
         val numberOfTimesShown = settings.myAdsSmbProductMarketingCount
@@ -267,7 +267,7 @@ class MyAds4ViewModel(
     }
 
     fun onLogin(loggedIn: Boolean) {
-        model.isLoggedIn() = loggedIn
+        model.setLoggedIn(loggedIn)
         // After login the current tab is loaded with tabs included.
         loadNextPageIfNeeded(model.status, true)
     }
@@ -306,12 +306,12 @@ class MyAds4ViewModel(
         }
 
         // Load at least one page of 30, or as many ads as are currently loaded
-        val limit = maxOf(model.ads.size(), 30)
+        val limit = maxOf(model.ads.size, 30)
         loadAds(adsToLoad, 0, limit, withTabs) {
             model.setAds(
                 status = adsToLoad,
                 ads = it?.myAds.orEmpty(),
-                count = it?.myAdsTotalCount ?: 0,
+                totalCount = it?.myAdsTotalCount ?: 0,
             )
         }
     }
@@ -336,3 +336,8 @@ class MyAds4ViewModel(
  */
 internal fun <T> map(model: MyAds4Model, transform: (MyAds4Model.Data) -> T): LiveData<T> =
     model.asLiveData().map(transform).distinctUntilChanged()
+
+/**
+ * Handed to setAds when no user is logged in: no ads, and an unknown total count.
+ */
+internal val emptyAdsResponse = MyAds4Repo.MyAdsResponse(emptyList(), AdList.SIZE_UNKNOWN, null, false)
