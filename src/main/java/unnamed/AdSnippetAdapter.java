@@ -1,5 +1,6 @@
 package unnamed;
 
+import nl.brisabex.android.MpApplication;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;

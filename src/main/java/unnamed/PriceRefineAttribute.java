@@ -1,5 +1,6 @@
 package unnamed;
 
+import nl.brisabex.android.MpApplication;
 import com.evtetec.android.core.utils.PriceUtils;
 import androidx.annotation.Nullable;
 import android.content.Context;

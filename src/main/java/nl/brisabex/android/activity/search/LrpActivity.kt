@@ -121,7 +121,7 @@ import nl.brisabex.android.activity.search.ItemsVisualisationStore
 import unnamed.ListingSpanInfo
 import nl.brisabex.android.fragment.dialog.LocationSelectionFragment
 import unnamed.LocationSelectionListener
-import unnamed.LoginRequiredDialog
+import nl.brisabex.android.fragment.dialog.LoginOptionsDialogFragment as LoginRequiredDialog
 import nl.brisabex.android.activity.search.SearchResultListEventHandler as LrpActionListener
 import com.evtetec.android.core.utils.map.MapSearchAvailabilityProvider as MapSearchAvailability
 import nl.brisabex.android.nativead.model.NativeAdEventListener

@@ -102,13 +102,13 @@ class FlexibleSearchAdvertisingController @JvmOverloads constructor(
     }
 
     private fun calculateAvailableWidth(container: ViewGroup, containerWidthInPx: Int): Int {
-        val marginLeft = utils.convertPxToDp(container.paddingLeft).toInt()
-        val marginRight = utils.convertPxToDp(container.paddingRight).toInt()
+        val marginLeft = utils.convertPxToDp(container.paddingLeft.toFloat()).toInt()
+        val marginRight = utils.convertPxToDp(container.paddingRight.toFloat()).toInt()
         // Gallery ignores the container width and uses the screen width minus padding. With
         // screenWidthInDp 360 and 8dp padding on each side, the result is 344.
         return if (itemsVisualisation === ItemsVisualisation.GALLERY) {
             screenWidthInDp - (marginLeft + marginRight)
-        } else utils.convertPxToDp(containerWidthInPx).toInt() - marginLeft - marginRight
+        } else utils.convertPxToDp(containerWidthInPx.toFloat()).toInt() - marginLeft - marginRight
     }
 
     private fun Map<BannerTargetingPosition, TargetingConfiguration>.from(
@@ -308,6 +308,7 @@ class FlexibleSearchAdvertisingController @JvmOverloads constructor(
                             prefetchNativeAd(it, adotIndex, currentPosition)
                         }
                     }
+                    else -> Unit
                 }
             }
     }

@@ -20,7 +20,7 @@ import unnamed.DefaultEmptyState
 import unnamed.DisplayUtils
 import timber.log.Timber as Logger
 import unnamed.MediaTypes
-import unnamed.MpApplication
+import nl.brisabex.android.MpApplication
 import nl.brisabex.android.features.search.adapter.NativeAdItem
 import nl.brisabex.android.R
 import unnamed.SponsoredContent
@@ -66,13 +66,13 @@ class LrpAdvertisingController @JvmOverloads constructor(
 
     // Padding is converted from px to dp, so the result is in dp.
     private fun calculateAvailableWidth(viewGroup: ViewGroup, width: Int): Int {
-        val paddingLeft = utils.convertPxToDp(viewGroup.paddingLeft).toInt()
-        val paddingRight = utils.convertPxToDp(viewGroup.paddingRight).toInt()
+        val paddingLeft = utils.convertPxToDp(viewGroup.paddingLeft.toFloat()).toInt()
+        val paddingRight = utils.convertPxToDp(viewGroup.paddingRight.toFloat()).toInt()
         // The gallery spans the whole screen, so its width is based on the screen rather than the given width
         return if (itemsVisualisation == ItemsVisualisation.GALLERY) {
             screenWidthInDp - (paddingLeft + paddingRight)
         } else {
-            utils.convertPxToDp(width).toInt() - paddingLeft - paddingRight
+            utils.convertPxToDp(width.toFloat()).toInt() - paddingLeft - paddingRight
         }
     }
 

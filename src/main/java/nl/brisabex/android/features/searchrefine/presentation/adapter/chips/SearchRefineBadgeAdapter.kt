@@ -21,7 +21,7 @@ import nl.brisabex.android.fragment.MpFragment as BaseFragment
 import unnamed.BaseNavigationActivity
 import nl.brisabex.android.databinding.SearchFilterChipBinding as FilterChipBinding
 import unnamed.FilterChipSelection
-import unnamed.MpApplication
+import nl.brisabex.android.MpApplication
 import unnamed.SearchResult
 import unnamed.convertDpToPixelInt
 import com.evtetec.android.core.ui.ext.gone

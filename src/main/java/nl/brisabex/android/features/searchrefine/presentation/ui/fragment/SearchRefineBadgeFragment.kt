@@ -15,10 +15,10 @@ import com.evtetec.android.feature.search.config.ModuleConfig
 import com.evtetec.android.feature.search.data.SearchAttribute
 import com.evtetec.android.feature.search.data.SearchAttributeSelection
 import com.evtetec.android.feature.search.event.MapSearchResultsReceivedEvent
-import com.evtetec.android.feature.search.refine.presentation.ranges.RefinePredefinedRangesFragment
-import com.evtetec.android.feature.search.refine.presentation.ranges.RefineSelectionRangeBottomSheetFragment
-import com.evtetec.android.feature.search.refine.presentation.selection.RefineSelectionBottomSheetFragment
-import com.evtetec.android.feature.search.refine.presentation.selection.RefineSelectionControlBottomSheetFragment
+import nl.brisabex.android.features.searchrefine.presentation.ui.fragment.RefinePredefinedRangesFragment
+import nl.brisabex.android.features.searchrefine.presentation.ui.fragment.RefineSelectionRangeBottomSheetFragment
+import nl.brisabex.android.features.searchrefine.presentation.ui.fragment.RefineSelectionBottomSheetFragment
+import nl.brisabex.android.features.searchrefine.presentation.ui.fragment.RefineSelectionControlBottomSheetFragment
 import com.evtetec.android.feature.search.refine.presentation.selection.SelectionTypeEnum
 import nl.brisabex.android.activity.search.LrpActivity
 import nl.brisabex.android.features.search.LrpViewModel

@@ -14,7 +14,7 @@ import androidx.lifecycle.Observer
 import nl.brisabex.android.features.searchrefine.presentation.ui.fragment.SearchRefineBindingAdapter
 import com.evtetec.android.feature.search.data.SearchAttribute
 import com.evtetec.android.feature.search.data.SearchAttributeSelection
-import com.evtetec.android.feature.search.refine.presentation.selection.RefineSelectionControlBottomSheetFragment
+import nl.brisabex.android.features.searchrefine.presentation.ui.fragment.RefineSelectionControlBottomSheetFragment
 import com.evtetec.android.feature.search.refine.presentation.selection.SearchRefineSelectionActivity
 import com.evtetec.android.feature.search.refine.presentation.selection.SelectionTypeEnum
 import com.evtetec.android.feature.search.refine.presentation.ui.L1PriceTypeSegmentedControl
