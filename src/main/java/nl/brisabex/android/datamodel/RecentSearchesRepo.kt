@@ -2,7 +2,7 @@ package nl.brisabex.android.datamodel
 
 import com.evtetec.android.core.tracking.analytics.AnalyticsTracker
 import com.evtetec.android.core.tracking.analytics.GAEventCategory
-import com.evtetec.android.core.datamodel.search.SearchParams
+import nl.brisabex.android.activity.search.SearchParams
 import nl.brisabex.android.persistence.BrisabexDbAdapter
 
 class RecentSearchesRepo(

@@ -19,7 +19,7 @@ import java.util.Map;
 
 import nl.brisabex.android.MpApplication;
 import nl.brisabex.android.activity.search.LegacySearchUtils;
-import com.evtetec.android.core.datamodel.search.SearchParams;
+import nl.brisabex.android.activity.search.SearchParams;
 import com.evtetec.android.core.datamodel.syi.SyiEndpoint;
 import nl.brisabex.android.capi.json.UpdateAdData;
 import nl.brisabex.android.datamodel.DisplayAttribute;

@@ -6,7 +6,7 @@ import androidx.core.app.MpBaseJobService
 import com.evtetec.android.core.tracking.crash.MpCrashAnalytics
 import de.greenrobot.event.EventBus
 import java.util.LinkedHashMap
-import nl.brisabex.android.datamodel.MpCategory
+import com.evtetec.android.core.datamodel.MpCategory
 import nl.brisabex.android.datamodel.MpDataModel
 import nl.brisabex.android.datamodel.MpSettings
 import nl.brisabex.android.event.CategoriesReceivedEvent

@@ -30,7 +30,7 @@ import nl.brisabex.android.apis.ApiProvider;
 import nl.brisabex.android.capi.json.JsonAds;
 import nl.brisabex.android.datamodel.AdProxy;
 import com.evtetec.android.core.datamodel.MpAd;
-import nl.brisabex.android.datamodel.MpCategory;
+import com.evtetec.android.core.datamodel.MpCategory;
 import nl.brisabex.android.datamodel.MpCategoryCount;
 import nl.brisabex.android.datamodel.RecentSearchesRepo;
 import com.evtetec.android.core.datamodel.RelevantItem;

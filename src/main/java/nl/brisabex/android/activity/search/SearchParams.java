@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.Map;
 
 import nl.brisabex.android.MpApplication;
-import nl.brisabex.android.datamodel.MpCategory;
+import com.evtetec.android.core.datamodel.MpCategory;
 import nl.brisabex.android.features.placing.syi.syi.CategorySelectionHelper;
 import nl.brisabex.android.nativead.model.NativeAdSearchAttribute;
 import nl.brisabex.android.nativead.model.NativeAdSearchFilters;

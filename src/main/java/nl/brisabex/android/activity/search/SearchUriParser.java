@@ -10,7 +10,7 @@ import com.evtetec.android.core.utils.PriceUtils;
 import java.text.ParseException;
 import java.util.List;
 
-import nl.brisabex.android.datamodel.MpCategory;
+import com.evtetec.android.core.datamodel.MpCategory;
 import nl.brisabex.android.utils.CategoryCache;
 
 import org.koin.java.KoinJavaComponent;

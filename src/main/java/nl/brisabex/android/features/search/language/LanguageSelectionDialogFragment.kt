@@ -44,7 +44,7 @@ class LanguageSelectionDialogFragment : DialogFragment() {
      */
     private val checkedItemIndex: Int
         get() {
-            val selection = hzSearchSettings.searchLanguageSelection
+            val selection = hzSearchSettings.getSearchLanguageSelection()
             return if (selection.size == 1) {
                 languageCodes.indexOf(selection[0])
             } else {
@@ -68,7 +68,7 @@ class LanguageSelectionDialogFragment : DialogFragment() {
                 if (listener is LanguageSelectionListener && di is AlertDialog) {
                     // Saved before notifying, so the listener reads the new selection from
                     // settings.
-                    hzSearchSettings.searchLanguageSelection = selectedCodes
+                    hzSearchSettings.setSearchLanguageSelection(selectedCodes)
                     listener.languagesSelected(selectedCodes)
                 }
             }

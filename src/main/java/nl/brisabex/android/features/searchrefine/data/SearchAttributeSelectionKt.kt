@@ -5,6 +5,7 @@ package nl.brisabex.android.features.searchrefine.data
 import com.evtetec.android.core.utils.formatter.NumberFormatter
 import com.evtetec.android.feature.search.data.SearchAttribute
 import com.evtetec.android.feature.search.data.SearchAttributeValue
+import com.evtetec.android.feature.search.data.SearchItemAttributeSelection
 
 /**
  * Copies id, name and count, and formats count into displayCount.
@@ -14,7 +15,7 @@ fun SearchAttributeValue.toSearchItemAttributeSelection(numberFormatter: NumberF
         id,
         name,
         count,
-        numberFormatter.getFormattedThousands(count),
+        displayCount = numberFormatter.getFormattedThousands(count),
     )
 
 /**

@@ -11,7 +11,7 @@ import nl.brisabex.android.activity.search.SearchController
 import nl.brisabex.android.activity.search.SearchParams
 import nl.brisabex.android.activity.search.SearchSession
 import nl.brisabex.android.apis.MergedApi
-import nl.brisabex.android.datamodel.MpCategory
+import com.evtetec.android.core.datamodel.MpCategory
 import nl.brisabex.android.datamodel.MpCategoryCount
 import nl.brisabex.android.datamodel.RecentSearchesRepo
 import nl.brisabex.android.datamodel.SearchNonAttributeEnum

@@ -2,7 +2,7 @@ package nl.brisabex.android.features.searchrefine.presentation.adapter
 
 import com.evtetec.android.core.designsystem.view.input.HzGroupedCheckBox
 import nl.brisabex.android.databinding.SearchRefineItemMultipleSelectionLayoutBinding
-import nl.brisabex.android.features.searchrefine.data.SearchItemAttributeSelection
+import com.evtetec.android.feature.search.data.SearchItemAttributeSelection
 
 class SearchRefineItemMultipleItemSelectionViewHolder(
     private val binding: SearchRefineItemMultipleSelectionLayoutBinding,

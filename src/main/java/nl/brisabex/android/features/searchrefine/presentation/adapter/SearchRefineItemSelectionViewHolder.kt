@@ -1,7 +1,7 @@
 package nl.brisabex.android.features.searchrefine.presentation.adapter
 
 import com.evtetec.android.core.designsystem.view.input.CheckableView
-import nl.brisabex.android.features.searchrefine.data.SearchItemAttributeSelection
+import com.evtetec.android.feature.search.data.SearchItemAttributeSelection
 
 abstract class SearchRefineItemSelectionViewHolder(
     itemView: CheckableView,

@@ -2,7 +2,7 @@ package nl.brisabex.android.features.searchrefine.presentation.adapter
 
 import com.evtetec.android.core.designsystem.view.input.HzGroupedRadioButton
 import nl.brisabex.android.databinding.SearchRefineItemSingleSelectionLayoutBinding
-import nl.brisabex.android.features.searchrefine.data.SearchItemAttributeSelection
+import com.evtetec.android.feature.search.data.SearchItemAttributeSelection
 
 class SearchRefineItemSingleItemSelectionViewHolder(
     private val binding: SearchRefineItemSingleSelectionLayoutBinding,

@@ -1,6 +1,6 @@
 package nl.brisabex.android.features.searchrefine.presentation.adapter
 
-import nl.brisabex.android.features.searchrefine.data.SearchItemAttributeSelection
+import com.evtetec.android.feature.search.data.SearchItemAttributeSelection
 import nl.brisabex.android.features.searchrefine.presentation.ui.activity.SearchRefineSelectionActivity
 
 class SearchRefineMultipleSelectionAdapter :

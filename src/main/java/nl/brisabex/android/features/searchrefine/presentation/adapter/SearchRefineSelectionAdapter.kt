@@ -7,10 +7,10 @@ import nl.brisabex.android.databinding.LayoutRefineSelectionFooterBinding
 import nl.brisabex.android.databinding.SearchRefineHeaderSelectionLayoutBinding
 import nl.brisabex.android.databinding.SearchRefineItemMultipleSelectionLayoutBinding
 import nl.brisabex.android.databinding.SearchRefineItemSingleSelectionLayoutBinding
-import nl.brisabex.android.features.searchrefine.data.SearchAttributeSelection
+import com.evtetec.android.feature.search.data.SearchAttributeSelection
 import nl.brisabex.android.features.searchrefine.data.SearchFooterAttributeSelection
 import nl.brisabex.android.features.searchrefine.data.SearchHeaderAttributeSelection
-import nl.brisabex.android.features.searchrefine.data.SearchItemAttributeSelection
+import com.evtetec.android.feature.search.data.SearchItemAttributeSelection
 import nl.brisabex.android.features.searchrefine.presentation.ui.activity.SearchRefineSelectionActivity
 
 /**

@@ -1,7 +1,7 @@
 package nl.brisabex.android.features.searchrefine.presentation.datamodel
 
 import com.evtetec.android.feature.search.data.SearchAttribute
-import nl.brisabex.android.features.searchrefine.data.SearchItemAttributeSelection
+import com.evtetec.android.feature.search.data.SearchItemAttributeSelection
 import nl.brisabex.android.features.searchrefine.presentation.ui.activity.SearchRefineSelectionActivity.SelectionTypeEnum
 
 /**

@@ -10,7 +10,7 @@ import com.evtetec.android.feature.search.util.PriceFormatter
 import nl.brisabex.android.datamodel.SearchNonAttributeEnum.ATTRIBUTE_MILEAGE
 import nl.brisabex.android.datamodel.SearchNonAttributeEnum.ATTRIBUTE_PRICE
 import nl.brisabex.android.datamodel.SearchNonAttributeEnum.ATTRIBUTE_PRICE_LEASE
-import nl.brisabex.android.features.searchrefine.data.SearchItemAttributeSelection
+import com.evtetec.android.feature.search.data.SearchItemAttributeSelection
 import nl.brisabex.android.features.searchrefine.presentation.datamodel.RefineSelectionData
 import nl.brisabex.android.features.searchrefine.presentation.ui.activity.SearchRefineSelectionActivity.SelectionTypeEnum
 import nl.brisabex.android.features.searchrefine.presentation.ui.widget.SearchRefineSelectionControlBodyWidget

@@ -9,7 +9,7 @@ import com.evtetec.android.core.utils.mapWithUiMapper
 import unnamed.ExpandStateLiveData as SingleLiveEvent
 import com.evtetec.android.feature.search.data.SearchAttribute
 import nl.brisabex.android.datamodel.SearchNonAttributeEnum
-import nl.brisabex.android.features.searchrefine.data.SearchItemAttributeSelection
+import com.evtetec.android.feature.search.data.SearchItemAttributeSelection
 import nl.brisabex.android.features.searchrefine.presentation.datamodel.RefineSelectionData
 import nl.brisabex.android.features.searchrefine.presentation.datamodel.RefineSelectionModel
 import nl.brisabex.android.features.searchrefine.presentation.mapper.RefineSelectionBottomSheetUiMappers

@@ -7,7 +7,7 @@ import androidx.core.os.bundleOf
 import com.evtetec.android.core.ui.activity.MpFragmentOverlayActivity
 import com.evtetec.android.feature.search.data.SearchAttribute
 import nl.brisabex.android.databinding.ActivitySearchRefineSelectionBinding
-import nl.brisabex.android.features.searchrefine.data.SearchAttributeSelection
+import com.evtetec.android.feature.search.data.SearchAttributeSelection
 import nl.brisabex.android.features.searchrefine.presentation.ui.fragment.SearchRefineMultipleSelectionFragment
 import nl.brisabex.android.features.searchrefine.presentation.ui.fragment.SearchRefineSingleSelectionFragment
 

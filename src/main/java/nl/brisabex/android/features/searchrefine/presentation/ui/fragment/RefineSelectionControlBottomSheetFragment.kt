@@ -10,8 +10,8 @@ import com.evtetec.android.core.ui.view.viewLifecycleBinding
 import com.evtetec.android.feature.search.data.SearchAttribute
 import kotlin.collections.emptyList
 import nl.brisabex.android.databinding.FragmentRefineSelectionControlBottomSheetBinding
-import nl.brisabex.android.features.searchrefine.data.SearchAttributeSelection
-import nl.brisabex.android.features.searchrefine.data.SearchItemAttributeSelection
+import com.evtetec.android.feature.search.data.SearchAttributeSelection
+import com.evtetec.android.feature.search.data.SearchItemAttributeSelection
 import nl.brisabex.android.features.searchrefine.presentation.ui.activity.SearchRefineSelectionActivity.SelectionTypeEnum
 import nl.brisabex.android.features.searchrefine.presentation.ui.widget.SearchRefineSelectionControlBodyWidget
 import nl.brisabex.android.features.searchrefine.presentation.ui.widget.SearchRefineSelectionFooterWidget

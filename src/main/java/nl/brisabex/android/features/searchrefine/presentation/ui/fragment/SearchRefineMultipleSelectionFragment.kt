@@ -14,7 +14,7 @@ import com.evtetec.android.feature.search.data.SearchAttribute
 
 import nl.brisabex.android.R
 import nl.brisabex.android.databinding.FragmentSearchRefineMultipleSelectionBinding
-import nl.brisabex.android.features.searchrefine.data.SearchItemAttributeSelection
+import com.evtetec.android.feature.search.data.SearchItemAttributeSelection
 import nl.brisabex.android.features.searchrefine.data.toSearchItemAttributeSelectionList
 import nl.brisabex.android.features.searchrefine.presentation.adapter.SearchRefineMultipleSelectionAdapter
 

@@ -12,8 +12,8 @@ import com.evtetec.android.core.utils.formatter.NumberFormatter
 import com.evtetec.android.feature.search.data.SearchAttribute
 import com.evtetec.android.feature.search.data.SearchAttributeValue
 import nl.brisabex.android.R
-import nl.brisabex.android.features.searchrefine.data.SearchAttributeSelection
-import nl.brisabex.android.features.searchrefine.data.SearchItemAttributeSelection
+import com.evtetec.android.feature.search.data.SearchAttributeSelection
+import com.evtetec.android.feature.search.data.SearchItemAttributeSelection
 import org.koin.android.ext.android.inject
 
 abstract class SearchRefineSelectionFragment : MpFragment() {

@@ -10,7 +10,7 @@ import com.evtetec.android.core.ui.view.viewLifecycleBinding
 import com.evtetec.android.feature.search.data.SearchAttribute
 import com.evtetec.android.feature.search.data.SearchAttributeValue
 import nl.brisabex.android.databinding.FragmentSearchRefineSingleSelectionBinding
-import nl.brisabex.android.features.searchrefine.data.SearchItemAttributeSelection
+import com.evtetec.android.feature.search.data.SearchItemAttributeSelection
 import nl.brisabex.android.features.searchrefine.data.toSearchItemAttributeSelectionList
 import nl.brisabex.android.features.searchrefine.presentation.adapter.SearchRefineSingleSelectionAdapter
 

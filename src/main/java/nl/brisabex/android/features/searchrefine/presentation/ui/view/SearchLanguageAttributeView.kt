@@ -15,7 +15,7 @@ import unnamed.SearchLanguageHelper
  * Instances are built only through createFor, which binds the SearchParams whose language
  * selection is shown.
  */
-class SearchLanguageAttributeView private constructor(private val searchParams: SearchParams) : RefineAttributeView() {
+internal class SearchLanguageAttributeView private constructor(private val searchParams: SearchParams) : RefineAttributeView() {
 
     /**
      * Created on the first getDisplayValue call, not when the view is built.

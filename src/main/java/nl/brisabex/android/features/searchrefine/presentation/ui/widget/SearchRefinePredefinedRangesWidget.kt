@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager
 import com.evtetec.android.core.ui.ext.gone
 import com.evtetec.android.feature.search.data.SearchAttribute
 import nl.brisabex.android.databinding.WidgetRefinePredefinedRangesBinding
-import nl.brisabex.android.features.searchrefine.data.SearchItemAttributeSelection
+import com.evtetec.android.feature.search.data.SearchItemAttributeSelection
 import nl.brisabex.android.features.searchrefine.presentation.ui.activity.SearchRefineSelectionActivity
 import nl.brisabex.android.features.searchrefine.presentation.ui.fragment.RefineSelectionControlBottomSheetFragment
 

@@ -7,8 +7,8 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import nl.brisabex.android.databinding.WidgetRefineSelectionBottomSheetBodyBinding
-import nl.brisabex.android.features.searchrefine.data.SearchAttributeSelection
-import nl.brisabex.android.features.searchrefine.data.SearchItemAttributeSelection
+import com.evtetec.android.feature.search.data.SearchAttributeSelection
+import com.evtetec.android.feature.search.data.SearchItemAttributeSelection
 import nl.brisabex.android.features.searchrefine.presentation.adapter.SearchRefineMultipleSelectionAdapter
 import nl.brisabex.android.features.searchrefine.presentation.adapter.SearchRefineSelectionAdapter
 import nl.brisabex.android.features.searchrefine.presentation.adapter.SearchRefineSingleSelectionAdapter

@@ -10,7 +10,7 @@ import com.evtetec.android.core.utils.DecimalDigitsInputFilter
 import com.evtetec.android.core.designsystem.utils.toVisibility
 import com.evtetec.android.feature.search.data.SearchAttribute
 import nl.brisabex.android.databinding.WidgetRefineRangeSelectionBottomSheetBodyBinding
-import nl.brisabex.android.features.searchrefine.data.SearchItemAttributeSelection
+import com.evtetec.android.feature.search.data.SearchItemAttributeSelection
 
 class SearchRefineSelectionRangeBodyWidget @JvmOverloads constructor(
     context: Context,
