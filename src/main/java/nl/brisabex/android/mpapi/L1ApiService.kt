@@ -5,6 +5,7 @@ import nl.brisabex.android.datamodel.L1PageResponse
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Path
+import retrofit2.http.Query
 
 /**
  * This service will be used to exchange data with the l1 BFF service endpoints.
@@ -20,6 +21,7 @@ interface L1ApiService {
     @GET("$L1_BFF/content/{categoryId}")
     suspend fun getL1PageContent(
         @Path("categoryId") categoryId: Int,
+        @Query("contentType") contentType: String? = null,
     ): Response<L1PageResponse>
 
     @GET("$L1_BFF/category-buckets/{categoryId}")

@@ -30,7 +30,7 @@ import unnamed.Dac7BannerUseCase
 import unnamed.DisclaimerDataSource
 import unnamed.ErrorMapper
 import unnamed.ExpandStateLiveData
-import unnamed.GaEventCategoryHelper
+import nl.brisabex.android.activity.search.SearchParams as GaEventCategoryHelper
 import unnamed.LocationProvider
 import unnamed.ModalDismissStore
 import unnamed.Resource
@@ -657,7 +657,7 @@ class LrpViewModel(
         if (!isCarsSearch()) return
         if (!carVipViewsStore.canShowCes) return
 
-        if (moduleConfig.isVerticalsCesSurveyOnLrpEnabled) {
+        if (moduleConfig.isVerticalsCesSurveyOnLrpEnabled()) {
             // Uses the time captured when this ViewModel was constructed, since the default
             // argument is evaluated once at construction.
             carVipViewsStore.reset(currentTimeInMillis)

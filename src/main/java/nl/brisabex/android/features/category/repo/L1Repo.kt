@@ -1,13 +1,13 @@
 package nl.brisabex.android.features.category.repo
 
-import com.evtetec.android.core.datamodel.CategoryBucket
+import nl.brisabex.android.datamodel.CategoryBucket
 import nl.brisabex.android.activity.search.SearchParams
 import nl.brisabex.android.datamodel.L1PageResponse
-import nl.brisabex.android.persistence.TenantDatabase
+import nl.brisabex.android.persistence.BrisabexDbAdapter as TenantDatabase
 import unnamed.AdListingItem
-import unnamed.CombinedServices
-import unnamed.Resource
-import unnamed.toResource
+import nl.brisabex.android.mpapi.BffApiService as CombinedServices
+import com.evtetec.android.core.datamodel.resource.Resource
+import com.evtetec.android.core.networking.toResource
 
 class L1Repo(private val bffApiService: CombinedServices, private val dbAdapter: TenantDatabase) {
 

@@ -44,8 +44,7 @@ class RefinePredefinedRangesFragment : RefineSelectionBottomSheetFragment<Fragme
     override val footerWidget: SearchRefineSelectionFooterWidget
         get() = binding.footer
 
-    override var isFullScreen: Boolean = false
-        private set
+    override fun isFullScreen(): Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -131,9 +131,9 @@ class RefineSelectionControlBottomSheetFragment : RefineSelectionBottomSheetFrag
                     )
                 }
             },
-            fullScreen = isFullScreen(),
+            isFullScreen = isFullScreen(),
             type = type,
-            options = options,
+            items = options,
         )
 
         // Handle user actions
@@ -145,12 +145,13 @@ class RefineSelectionControlBottomSheetFragment : RefineSelectionBottomSheetFrag
                 is RefineSelectionBottomSheetFragmentViewModel.ViewEvent.OnClear -> onClear()
                 is RefineSelectionBottomSheetFragmentViewModel.ViewEvent.OnClearPreselectedRange -> onClearPreselectedRange(event)
                 is RefineSelectionBottomSheetFragmentViewModel.ViewEvent.OnClose -> dismiss()
+                else -> Unit
             }
         }
 
         // Update UI
         viewModel.refineSelectionBodyState.observe(viewLifecycleOwner) { state ->
-            binding.refineSelectionBodyWidget.update(state = state)
+            binding.refineSelectionBodyWidget.update(viewState = state)
         }
     }
 

@@ -28,8 +28,7 @@ class RefineSelectionRangeBottomSheetFragment :
         )
     }
 
-    override val isFullScreen: Boolean
-        get() = false
+    override fun isFullScreen(): Boolean = false
 
     override val headerWidget: SearchRefineSelectionHeaderWidget
         get() = binding.header
