@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.d;
+import androidx.fragment.app.FragmentActivity;
 
 import com.evtetec.android.core.datamodel.SearchNonAttributeEnum;
 import nl.brisabex.android.features.placing.syi.syi.CategorySelectionHelper;
@@ -45,7 +45,7 @@ public class AttributeViewRenderer {
         return SearchRefineAdvancedFragment.isCarsRefine(searchResult.searchParams) || categorySelectionHelper.isAutomotiveCategorySelected();
     }
 
-    private void showAttributes(d activity, Fragment fragment, ViewGroup rootContainer, SearchResult searchResult,
+    private void showAttributes(FragmentActivity activity, Fragment fragment, ViewGroup rootContainer, SearchResult searchResult,
                                List<String> skipListOrNull, List<String> includeListOrNull,
                                 SearchRefineSource searchRefineSource, @Nullable SearchNonAttributeClickListener searchNonAttributeClickListener) {
         // Clears previous views, so repeated calls replace the content instead of appending to it.
@@ -95,7 +95,7 @@ public class AttributeViewRenderer {
      * Shows all attributes except the ones in the skip list.
      * @param skipList         list of attributes NOT to show. EG {"edition","pricetype"}
      */
-    public void showAllExcept(d activity, Fragment fragment, ViewGroup rootContainer, SearchResult searchResult,
+    public void showAllExcept(FragmentActivity activity, Fragment fragment, ViewGroup rootContainer, SearchResult searchResult,
                               List<String> skipList, SearchRefineSource searchRefineSource, @Nullable SearchNonAttributeClickListener searchNonAttributeClickListener) {
         showAttributes(activity,fragment,rootContainer,searchResult,skipList, NO_INCLUDE_LIST_SPECIFIED, searchRefineSource,searchNonAttributeClickListener);
     }
@@ -104,7 +104,7 @@ public class AttributeViewRenderer {
      * Shows only the attributes named in includeList. They appear in the order of
      * searchResult.attributes, not the order of the list.
      */
-    public void showOnly(d activity, Fragment fragment, ViewGroup rootContainer, SearchResult searchResult,
+    public void showOnly(FragmentActivity activity, Fragment fragment, ViewGroup rootContainer, SearchResult searchResult,
                          List<String> includeList,
                          SearchRefineSource searchRefineSource,
                          @Nullable SearchNonAttributeClickListener searchNonAttributeClickListener) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import com.evtetec.android.core.utils.PriceUtils;
 
 import java.text.NumberFormat;
 import kotlin.jvm.internal.Intrinsics;

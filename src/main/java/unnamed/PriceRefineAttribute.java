@@ -7,7 +7,7 @@ import android.content.Context;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.d;
+import androidx.fragment.app.FragmentActivity;
 
 import com.evtetec.android.core.datamodel.SearchNonAttributeEnum;
 
@@ -70,12 +70,12 @@ public class PriceRefineAttribute extends RefineSearchAttribute {
     }
 
     @Override
-    public View.OnClickListener getClickListener(final d activity, final Fragment fragment, final SearchRefineSource searchRefineSource,
+    public View.OnClickListener getClickListener(final FragmentActivity activity, final Fragment fragment, final SearchRefineSource searchRefineSource,
                                                  @Nullable SearchNonAttributeClickListener searchNonAttributeClickListener) {
         return v -> handlePriceViewClick(activity, fragment, searchSession, searchRefineSource, searchNonAttributeClickListener);
     }
 
-    public static void handlePriceViewClick(d activity, Fragment fragment, SearchResult searchSession, SearchRefineSource searchRefineSource,
+    public static void handlePriceViewClick(FragmentActivity activity, Fragment fragment, SearchResult searchSession, SearchRefineSource searchRefineSource,
                                             @Nullable SearchNonAttributeClickListener searchNonAttributeClickListener) {
         // A supplied listener takes over the click entirely, and no price dialog is shown.
         if (searchNonAttributeClickListener != null) {
@@ -96,7 +96,7 @@ public class PriceRefineAttribute extends RefineSearchAttribute {
         }
     }
 
-    private static void handlePriceViewClick(final d activity, final Fragment fragment, Integer fromPrice, Integer toPrice,
+    private static void handlePriceViewClick(final FragmentActivity activity, final Fragment fragment, Integer fromPrice, Integer toPrice,
                                              final SearchRefineSource searchRefineSource) {
         // The dialog works in whole euros, so cents are rounded here and converted back to cents
         // on selection. A null bound stays -1.

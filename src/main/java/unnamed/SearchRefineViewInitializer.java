@@ -15,7 +15,7 @@ public class SearchRefineViewInitializer {
 
 
     public void init(
-            androidx.fragment.app.d activity,
+            androidx.fragment.app.FragmentActivity activity,
             Fragment host,
             ViewGroup pictureFacetContainer,
             SearchResult searchResult,

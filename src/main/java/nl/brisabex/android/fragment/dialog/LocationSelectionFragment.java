@@ -63,6 +63,7 @@ import com.evtetec.android.core.utils.geocoding.GeocodeResponse;
 import com.evtetec.android.core.utils.geocoding.GeocodeResultEvent;
 import com.evtetec.android.core.utils.geocoding.GeocodingController;
 import com.evtetec.android.core.utils.geocoding.ReverseGeocodingController;
+import unnamed.LocationSelectionListener;
 import com.evtetec.android.core.utils.location.LocationProvider;
 import com.evtetec.android.core.utils.location.PlacesAutocompleteAdapter;
 import com.evtetec.android.core.utils.playservices.PlayServicesController;
@@ -714,7 +715,7 @@ public class LocationSelectionFragment extends MpFragment implements OnMapReadyC
     /**
      * Passes the selected location and radius to the listener and stores them as the current geolocation.
      */
-    public void notifyListener(final LocationDialogListener locationDialogListener,
+    public void notifyListener(final LocationSelectionListener locationDialogListener,
                                final boolean sortOrder, SearchRefineSource searchRefineSource) {
         KeyboardUtils.hideSoftKeyboard(getActivity(), true);
 
@@ -919,13 +920,13 @@ public class LocationSelectionFragment extends MpFragment implements OnMapReadyC
      */
     private void handleSubmitAttempt() {
         if (currentLocation.isUsableForLocation()) {
-            LocationDialogListener listener = null;
+            LocationSelectionListener listener = null;
             // The target fragment takes precedence over the activity as the receiver of the
             // selection.
-            if (getTargetFragment() != null && getTargetFragment() instanceof LocationDialogListener) {
-                listener = (LocationDialogListener) getTargetFragment();
-            } else if (getActivity() != null && getActivity() instanceof LocationDialogListener) {
-                listener = (LocationDialogListener) getActivity();
+            if (getTargetFragment() != null && getTargetFragment() instanceof LocationSelectionListener) {
+                listener = (LocationSelectionListener) getTargetFragment();
+            } else if (getActivity() != null && getActivity() instanceof LocationSelectionListener) {
+                listener = (LocationSelectionListener) getActivity();
             }
 
             if (listener != null) {

@@ -42,7 +42,7 @@ import unnamed.SearchRefineL1Tabs
 import unnamed.CategoryTabsProvider
 import nl.brisabex.android.activity.search.SearchSession
 import com.evtetec.android.core.base.StringProvider
-import unnamed.UiMappers
+import nl.brisabex.android.features.searchrefine.presentation.mapper.SearchRefineBasicUiMappers as UiMappers
 import nl.brisabex.android.features.searchrefine.data.toSearchItemAttributeSelection
 import nl.brisabex.android.features.searchrefine.data.toSearchItemAttributeSelectionList
 

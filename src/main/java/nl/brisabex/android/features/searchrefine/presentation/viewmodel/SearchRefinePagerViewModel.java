@@ -4,7 +4,7 @@ import com.evtetec.android.feature.search.config.ModuleConfig;
 
 import nl.brisabex.android.features.searchrefine.domain.usecase.SearchRefineUseCase;
 
-import unnamed.UiMappers;
+import nl.brisabex.android.features.searchrefine.presentation.mapper.SearchRefineBasicUiMappers;
 import org.jetbrains.annotations.NotNull;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,7 +22,7 @@ public final class SearchRefinePagerViewModel extends SearchRefineBasicPagerFrag
      * Arguments reach the superclass before these null checks run, so a null fails in the base
      * constructor first.
      */
-    public SearchRefinePagerViewModel(@NotNull SearchRefineUseCase searchRefineUseCase, @NotNull StringProvider stringProvider, @NotNull AnalyticsTracker analyticsTracker, @NotNull NumberFormatter numberFormatter, @NotNull UiMappers uiMappers, @NotNull ModuleConfig moduleConfig) {
+    public SearchRefinePagerViewModel(@NotNull SearchRefineUseCase searchRefineUseCase, @NotNull StringProvider stringProvider, @NotNull AnalyticsTracker analyticsTracker, @NotNull NumberFormatter numberFormatter, @NotNull SearchRefineBasicUiMappers uiMappers, @NotNull ModuleConfig moduleConfig) {
         super(searchRefineUseCase, stringProvider, analyticsTracker, numberFormatter, uiMappers, moduleConfig);
         Intrinsics.checkNotNullParameter(searchRefineUseCase, "searchRefineUseCase");
         Intrinsics.checkNotNullParameter(stringProvider, "stringProvider");
