@@ -4,7 +4,7 @@ import com.evtetec.android.core.eventbus.MpEvent;
 
 import java.util.List;
 
-import nl.brisabex.android.datamodel.MpCategory;
+import com.evtetec.android.core.datamodel.MpCategory;
 
 public class CategoriesReceivedEvent extends MpEvent {
 

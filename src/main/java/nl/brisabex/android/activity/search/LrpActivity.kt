@@ -74,7 +74,7 @@ import java.util.regex.Pattern
 import nl.brisabex.android.activity.vip.SingleVipFragmentActivity
 import nl.brisabex.android.config.AppFeatureConfig
 import nl.brisabex.android.features.search.LrpViewModel
-import nl.brisabex.android.features.search.LrpViewModel.ViewAction
+import nl.brisabex.android.features.search.LrpViewModel.ViewAction2 as ViewAction
 import nl.brisabex.android.features.search.adapter.FlexibleSearchResultsAdapter
 import nl.brisabex.android.features.search.controller.LrpAdvertisingController
 import nl.brisabex.android.features.searchrefine.SearchRefineSource
@@ -136,7 +136,7 @@ import nl.brisabex.android.activity.search.RefinePanelListener as SearchResultsL
 import nl.brisabex.android.activity.search.SearchSession
 import nl.brisabex.android.features.search.nativead.SponsoredSearchMediaViewController as SponsoredMediaViewController
 import nl.brisabex.android.R as SurveyR
-import unnamed.ViewUtils
+import com.evtetec.android.core.ui.view.MultiScreenHelper as ViewUtils
 import unnamed.VipPagerIntents
 import unnamed.VipUtils
 import com.evtetec.android.core.utils.BrowserUtils.openUrlInChromeTab
@@ -1086,7 +1086,7 @@ class LrpActivity : BaseNavigationActivity(), LocationSelectionListener, SearchR
         analyticsTracker.sendEvent(
             GAEventCategory.LR_SEARCH,
             "DefaultSearchVisualisationMode",
-            ItemsVisualisation.values()[selectedViewButtonIndex].analytics.customDimension
+            selectedViewButtonIndex.analytics.customDimension
         )
     }
 

@@ -317,6 +317,7 @@ abstract class SearchRefineViewModel(
             is OnRefineClicked -> onRefineClicked()
             is OnUpdateAttribute -> updateAttribute(viewAction)
             is OnUpdateAttributeRange -> updateAttributeRange(viewAction)
+            else -> Unit
         }
     }
 
