@@ -47,9 +47,9 @@ import unnamed.AdsenseWrapperGridBinding
 import unnamed.AdsenseWrapperListBinding
 import unnamed.AppResources
 import nl.brisabex.android.features.search.viewholder.BannerListViewHolder
-import unnamed.BaseListingItem
+import nl.brisabex.android.features.search.adapter.SearchRecyclerItem as BaseListingItem
 import com.evtetec.android.core.utils.shipping.CarrierIconMapper as CarrierIconProvider
-import unnamed.CollapsedAdViewHolder
+import nl.brisabex.android.features.search.viewholder.CollapsedViewHolder as CollapsedAdViewHolder
 import unnamed.CompareOptions
 import unnamed.CarAdViewHolder
 import unnamed.Dac7BannerUseCase
@@ -59,8 +59,8 @@ import unnamed.DefaultEmptyState
 import unnamed.DefaultEmptyState2
 import nl.brisabex.android.features.search.adapter.DefaultListing
 import unnamed.DefaultPlaceholder
-import unnamed.DisclaimerBinding
-import unnamed.DisclaimerViewHolder
+import nl.brisabex.android.databinding.AdSearchResultListItemDisclaimerBinding as DisclaimerBinding
+import nl.brisabex.android.features.search.viewholder.SearchResultDisclaimerViewHolder as DisclaimerViewHolder
 import unnamed.DisplayBannerItem
 import unnamed.EmptyItem
 import unnamed.EmptyViewHolder
@@ -78,28 +78,28 @@ import nl.brisabex.android.nativead.model.NativeAdEventListener
 import unnamed.NativeAdViewHolder
 import unnamed.NativeAdViewHolderBase
 import unnamed.R2
-import unnamed.SearchFooterItem
-import unnamed.SearchFooterListviewBinding
+import nl.brisabex.android.features.search.adapter.FooterItem as SearchFooterItem
+import nl.brisabex.android.databinding.SearchFooterListviewBinding
 import unnamed.SearchNativeAdBinding
 import unnamed.SearchNativeAdBinding2
-import unnamed.SearchResult
+import nl.brisabex.android.activity.search.SearchSession as SearchResult
 import nl.brisabex.android.features.search.SearchResultHeaderHelper
-import unnamed.SearchResultItem
+import nl.brisabex.android.features.search.model.SearchResultItem
 import nl.brisabex.android.activity.search.SearchResultListEventHandler
 import nl.brisabex.android.features.search.viewholder.SearchResultListingViewHolder
 import nl.brisabex.android.features.search.adapter.SellerHeaderInformationItem
-import unnamed.SellerHeaderViewHolder
-import unnamed.ShippingPromotionBinding
+import nl.brisabex.android.features.search.viewholder.SearchResultSellerHeaderViewHolder as SellerHeaderViewHolder
+import nl.brisabex.android.databinding.AdSearchResultListItemShippingPromotionBinding as ShippingPromotionBinding
 import nl.brisabex.android.features.search.adapter.ShippingPromotionItem
-import unnamed.ShippingPromotionViewHolder
+import nl.brisabex.android.features.search.viewholder.SearchResultShippingPromotionViewHolder as ShippingPromotionViewHolder
 import nl.brisabex.android.features.search.adapter.SimilarItem
-import unnamed.SimilarItemViewHolder
-import unnamed.SimilarItemsHeaderViewHolder
-import unnamed.SiblingListing
+import nl.brisabex.android.features.search.viewholder.SearchResultSimilarItemViewHolder as SimilarItemViewHolder
+import nl.brisabex.android.features.search.viewholder.SearchResultSimilarItemsHeaderViewHolder as SimilarItemsHeaderViewHolder
+import nl.brisabex.android.features.search.adapter.IcasSiblingListing as SiblingListing
 import nl.brisabex.android.features.search.nativead.SponsoredSearchMediaViewController as SponsoredAdController
 import nl.brisabex.android.features.search.viewholder.SponsoredHeaderViewHolder
 import nl.brisabex.android.features.search.adapter.SponsoredSearchHeaderItem
-import unnamed.TopBlockListing
+import nl.brisabex.android.features.search.adapter.IcasTopBlockListing as TopBlockListing
 import unnamed.ViewBindingViewHolder
 import com.evtetec.android.core.utils.inflateView
 

@@ -18,7 +18,7 @@ import com.google.android.exoplayer2.source.LoopingMediaSource
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.google.android.exoplayer2.ui.PlayerView
-import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 import com.evtetec.android.core.appresources.R as AppResourcesR
 import nl.brisabex.android.R
 import nl.brisabex.android.databinding.SearchSponsoredHeaderBinding
@@ -46,7 +46,7 @@ class SponsoredSearchVideoViewController(
 
     private fun buildMediaSource(uri: Uri): ProgressiveMediaSource =
         ProgressiveMediaSource
-            .Factory(DefaultHttpDataSourceFactory(EXOPLAYER_USER_AGENT))
+            .Factory(DefaultHttpDataSource.Factory().setUserAgent(EXOPLAYER_USER_AGENT))
             .createMediaSource(
                 MediaItem.fromUri(uri)
             )
@@ -109,7 +109,7 @@ class SponsoredSearchVideoViewController(
 
         val simpleExoPlayer = SimpleExoPlayer.Builder(context).build().also { exoPlayer ->
             exoPlayer.volume = 0f
-            exoPlayer.addListener(object : Player.EventListener {
+            exoPlayer.addListener(object : Player.Listener {
                 override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
                     if (playbackState == Player.STATE_READY) {
                         isVideoPreparing = false
@@ -253,10 +253,10 @@ class SponsoredSearchVideoViewController(
 
             override fun onChildViewDetachedFromWindow(view: View) {
                 if (view == containerView) {
-                    // stop(true) resets the player, so the next attach starts loading from
+                    // stop plus clearMediaItems resets the player, so the next attach starts loading from
                     // scratch. resetVideoView then takes the video out and shows the header image
                     // again.
-                    player?.stop(true)
+                    player?.apply { stop(); clearMediaItems() }
                     resetVideoView()
                 }
             }
@@ -268,7 +268,8 @@ class SponsoredSearchVideoViewController(
         // videoView and binding.
         resetVideoView()
         player?.let {
-            it.stop(true)
+            it.stop()
+            it.clearMediaItems()
             it.release()
             player = null
         }
