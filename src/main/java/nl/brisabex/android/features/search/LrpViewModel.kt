@@ -36,8 +36,8 @@ import unnamed.ModalDismissStore
 import unnamed.Resource
 import unnamed.SaveSearchBubbleDataSource
 import unnamed.SearchAnalyticsTracker
-import unnamed.SearchResult
-import unnamed.SearchResultItem
+import nl.brisabex.android.activity.search.SearchSession as SearchResult
+import nl.brisabex.android.features.search.model.SearchResultItem
 import unnamed.SearchSessionLoader
 import unnamed.ShippingPromotionDataSource
 import unnamed.SpacerMarker
