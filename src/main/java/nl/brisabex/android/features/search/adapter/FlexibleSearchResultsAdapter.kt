@@ -40,11 +40,11 @@ import unnamed.AdSnippetBase
 import unnamed.AdCompareSelection
 import unnamed.AdViewHolder
 import unnamed.AdmobWrapperBinding
-import unnamed.AdmobWrapperBinding2
+import nl.brisabex.android.databinding.AdmobWrapperRegularGridViewBinding as AdmobWrapperBinding2
 import unnamed.AdSnippetRenderer
 import nl.brisabex.android.features.search.viewholder.AdsenseListViewHolder
 import unnamed.AdsenseWrapperGridBinding
-import unnamed.AdsenseWrapperListBinding
+import nl.brisabex.android.databinding.AdsenseWrapperListViewBinding as AdsenseWrapperListBinding
 import unnamed.AppResources
 import nl.brisabex.android.features.search.viewholder.BannerListViewHolder
 import nl.brisabex.android.features.search.adapter.SearchRecyclerItem as BaseListingItem
@@ -54,20 +54,20 @@ import unnamed.CompareOptions
 import unnamed.CarAdViewHolder
 import unnamed.Dac7BannerUseCase
 import unnamed.Dac7BannerViewHolder
-import unnamed.DefaultContentState
-import unnamed.DefaultEmptyState
-import unnamed.DefaultEmptyState2
+import nl.brisabex.android.features.search.adapter.SimilarItemsHeader as DefaultContentState
+import nl.brisabex.android.features.search.adapter.AdsenseItem as DefaultEmptyState
+import nl.brisabex.android.features.search.adapter.DisclaimerItem as DefaultEmptyState2
 import nl.brisabex.android.features.search.adapter.DefaultListing
 import unnamed.DefaultPlaceholder
 import nl.brisabex.android.databinding.AdSearchResultListItemDisclaimerBinding as DisclaimerBinding
 import nl.brisabex.android.features.search.viewholder.SearchResultDisclaimerViewHolder as DisclaimerViewHolder
-import unnamed.DisplayBannerItem
-import unnamed.EmptyItem
+import nl.brisabex.android.features.search.adapter.BannerItem as DisplayBannerItem
+import nl.brisabex.android.features.search.adapter.UnSupportedItem as EmptyItem
 import unnamed.EmptyViewHolder
 import nl.brisabex.android.databinding.ExpiredVipHeaderBinding
 import com.evtetec.android.core.ui.view.FullSpanner
 import unnamed.ImmoAdSnippet
-import com.evtetec.android.feature.alertscompose.ui.LoadingItem
+import nl.brisabex.android.features.search.adapter.LoadingView as LoadingItem
 import unnamed.LoadingViewBinding
 import unnamed.LrpBannerViewHolder
 import unnamed.MarketingAdViewHolder
@@ -81,7 +81,7 @@ import unnamed.R2
 import nl.brisabex.android.features.search.adapter.FooterItem as SearchFooterItem
 import nl.brisabex.android.databinding.SearchFooterListviewBinding
 import unnamed.SearchNativeAdBinding
-import unnamed.SearchNativeAdBinding2
+import nl.brisabex.android.databinding.SearchNativeAdInListviewBinding as SearchNativeAdBinding2
 import nl.brisabex.android.activity.search.SearchSession as SearchResult
 import nl.brisabex.android.features.search.SearchResultHeaderHelper
 import nl.brisabex.android.features.search.model.SearchResultItem
