@@ -40,34 +40,34 @@ import unnamed.AdSnippetBase
 import unnamed.AdCompareSelection
 import unnamed.AdViewHolder
 import unnamed.AdmobWrapperBinding
-import unnamed.AdmobWrapperBinding2
+import nl.brisabex.android.databinding.AdmobWrapperRegularGridViewBinding as AdmobWrapperBinding2
 import unnamed.AdSnippetRenderer
 import nl.brisabex.android.features.search.viewholder.AdsenseListViewHolder
 import unnamed.AdsenseWrapperGridBinding
-import unnamed.AdsenseWrapperListBinding
+import nl.brisabex.android.databinding.AdsenseWrapperListViewBinding as AdsenseWrapperListBinding
 import unnamed.AppResources
 import nl.brisabex.android.features.search.viewholder.BannerListViewHolder
-import unnamed.BaseListingItem
+import nl.brisabex.android.features.search.adapter.SearchRecyclerItem as BaseListingItem
 import com.evtetec.android.core.utils.shipping.CarrierIconMapper as CarrierIconProvider
-import unnamed.CollapsedAdViewHolder
+import nl.brisabex.android.features.search.viewholder.CollapsedViewHolder as CollapsedAdViewHolder
 import unnamed.CompareOptions
 import unnamed.CarAdViewHolder
 import unnamed.Dac7BannerUseCase
 import unnamed.Dac7BannerViewHolder
-import unnamed.DefaultContentState
-import unnamed.DefaultEmptyState
-import unnamed.DefaultEmptyState2
+import nl.brisabex.android.features.search.adapter.SimilarItemsHeader as DefaultContentState
+import nl.brisabex.android.features.search.adapter.AdsenseItem as DefaultEmptyState
+import nl.brisabex.android.features.search.adapter.DisclaimerItem as DefaultEmptyState2
 import nl.brisabex.android.features.search.adapter.DefaultListing
 import unnamed.DefaultPlaceholder
-import unnamed.DisclaimerBinding
-import unnamed.DisclaimerViewHolder
-import unnamed.DisplayBannerItem
-import unnamed.EmptyItem
+import nl.brisabex.android.databinding.AdSearchResultListItemDisclaimerBinding as DisclaimerBinding
+import nl.brisabex.android.features.search.viewholder.SearchResultDisclaimerViewHolder as DisclaimerViewHolder
+import nl.brisabex.android.features.search.adapter.BannerItem as DisplayBannerItem
+import nl.brisabex.android.features.search.adapter.UnSupportedItem as EmptyItem
 import unnamed.EmptyViewHolder
-import unnamed.ExpiredVipHeaderBinding
+import nl.brisabex.android.databinding.ExpiredVipHeaderBinding
 import com.evtetec.android.core.ui.view.FullSpanner
 import unnamed.ImmoAdSnippet
-import com.evtetec.android.feature.alertscompose.ui.LoadingItem
+import nl.brisabex.android.features.search.adapter.LoadingView as LoadingItem
 import unnamed.LoadingViewBinding
 import unnamed.LrpBannerViewHolder
 import unnamed.MarketingAdViewHolder
@@ -78,28 +78,28 @@ import nl.brisabex.android.nativead.model.NativeAdEventListener
 import unnamed.NativeAdViewHolder
 import unnamed.NativeAdViewHolderBase
 import unnamed.R2
-import unnamed.SearchFooterItem
-import unnamed.SearchFooterListviewBinding
+import nl.brisabex.android.features.search.adapter.FooterItem as SearchFooterItem
+import nl.brisabex.android.databinding.SearchFooterListviewBinding
 import unnamed.SearchNativeAdBinding
-import unnamed.SearchNativeAdBinding2
-import unnamed.SearchResult
+import nl.brisabex.android.databinding.SearchNativeAdInListviewBinding as SearchNativeAdBinding2
+import nl.brisabex.android.activity.search.SearchSession as SearchResult
 import nl.brisabex.android.features.search.SearchResultHeaderHelper
-import unnamed.SearchResultItem
+import nl.brisabex.android.features.search.model.SearchResultItem
 import nl.brisabex.android.activity.search.SearchResultListEventHandler
-import unnamed.SearchResultListingViewHolder
+import nl.brisabex.android.features.search.viewholder.SearchResultListingViewHolder
 import nl.brisabex.android.features.search.adapter.SellerHeaderInformationItem
-import unnamed.SellerHeaderViewHolder
-import unnamed.ShippingPromotionBinding
+import nl.brisabex.android.features.search.viewholder.SearchResultSellerHeaderViewHolder as SellerHeaderViewHolder
+import nl.brisabex.android.databinding.AdSearchResultListItemShippingPromotionBinding as ShippingPromotionBinding
 import nl.brisabex.android.features.search.adapter.ShippingPromotionItem
-import unnamed.ShippingPromotionViewHolder
+import nl.brisabex.android.features.search.viewholder.SearchResultShippingPromotionViewHolder as ShippingPromotionViewHolder
 import nl.brisabex.android.features.search.adapter.SimilarItem
-import unnamed.SimilarItemViewHolder
-import unnamed.SimilarItemsHeaderViewHolder
-import unnamed.SiblingListing
-import unnamed.SponsoredAdController
-import unnamed.SponsoredHeaderViewHolder
-import unnamed.SponsoredSearchHeaderItem
-import unnamed.TopBlockListing
+import nl.brisabex.android.features.search.viewholder.SearchResultSimilarItemViewHolder as SimilarItemViewHolder
+import nl.brisabex.android.features.search.viewholder.SearchResultSimilarItemsHeaderViewHolder as SimilarItemsHeaderViewHolder
+import nl.brisabex.android.features.search.adapter.IcasSiblingListing as SiblingListing
+import nl.brisabex.android.features.search.nativead.SponsoredSearchMediaViewController as SponsoredAdController
+import nl.brisabex.android.features.search.viewholder.SponsoredHeaderViewHolder
+import nl.brisabex.android.features.search.adapter.SponsoredSearchHeaderItem
+import nl.brisabex.android.features.search.adapter.IcasTopBlockListing as TopBlockListing
 import unnamed.ViewBindingViewHolder
 import com.evtetec.android.core.utils.inflateView
 

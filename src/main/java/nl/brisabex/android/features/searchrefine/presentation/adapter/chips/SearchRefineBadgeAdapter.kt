@@ -21,15 +21,15 @@ import nl.brisabex.android.fragment.MpFragment as BaseFragment
 import unnamed.BaseNavigationActivity
 import nl.brisabex.android.databinding.SearchFilterChipBinding as FilterChipBinding
 import unnamed.FilterChipSelection
-import unnamed.MpApplication
+import nl.brisabex.android.MpApplication
 import unnamed.SearchResult
 import unnamed.convertDpToPixelInt
-import unnamed.gone
+import com.evtetec.android.core.ui.ext.gone
 import unnamed.handleCategoryViewClick
 import unnamed.handleLocationViewClick
 import unnamed.isMileageOrConstructionYearAttribute
 import unnamed.setText
-import unnamed.visible
+import com.evtetec.android.core.ui.ext.visible
 
 class SearchRefineBadgeAdapter(
         private val activity: BaseNavigationActivity,
