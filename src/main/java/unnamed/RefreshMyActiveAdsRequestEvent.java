@@ -12,7 +12,7 @@ public final class RefreshMyActiveAdsRequestEvent extends RequestEvent {
   public static final RefreshMyActiveAdsRequestEvent INSTANCE = new RefreshMyActiveAdsRequestEvent();
 
   private RefreshMyActiveAdsRequestEvent() {
-    super(null);
+    super();
   }
 
   @Override

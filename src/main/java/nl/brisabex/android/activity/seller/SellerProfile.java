@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import nl.brisabex.android.datamodel.ActiveSinceInfo;
+import com.evtetec.android.core.datamodel.ActiveSinceInfo;
 import nl.brisabex.android.datamodel.AdAddress;
 import nl.brisabex.android.datamodel.CapiAd;
 import com.evtetec.android.core.datamodel.MpAd;

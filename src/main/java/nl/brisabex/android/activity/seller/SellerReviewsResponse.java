@@ -2,7 +2,7 @@ package nl.brisabex.android.activity.seller;
 
 import java.util.List;
 
-import nl.brisabex.android.datamodel.ActiveSinceInfo;
+import com.evtetec.android.core.datamodel.ActiveSinceInfo;
 import nl.brisabex.android.datamodel.newapi.ReviewSummary;
 
 public class SellerReviewsResponse {

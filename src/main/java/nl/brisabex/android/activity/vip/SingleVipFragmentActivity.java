@@ -46,7 +46,7 @@ import nl.brisabex.android.features.vip.VipItemCache;
 import org.koin.java.KoinJavaComponent;
 
 import unnamed.AdExtendedBumpupDialog;
-import unnamed.VipUtils;
+import nl.brisabex.android.features.vip.VipUtils;
 import androidx.core.app.SharedElementCallback;
 import com.evtetec.android.core.ui.dialog.GenericDialogHelper;
 import androidx.core.util.Pair;

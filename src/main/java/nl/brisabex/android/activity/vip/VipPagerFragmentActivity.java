@@ -26,7 +26,7 @@ import nl.brisabex.android.persistence.TenantDatabase;
 import org.koin.android.compat.ViewModelCompat;
 import org.koin.java.KoinJavaComponent;
 
-import unnamed.VipUtils;
+import nl.brisabex.android.features.vip.VipUtils;
 import com.evtetec.android.core.navigation.NavigationActions;
 import androidx.core.app.ActivityCompat;
 import unnamed.SearchSessionManager;

@@ -8,7 +8,7 @@ import nl.brisabex.android.activity.seller.profile.model.dto.Address
 import nl.brisabex.android.activity.seller.profile.model.dto.BusinessHours
 import nl.brisabex.android.activity.seller.profile.model.dto.CompanyRegistration
 import nl.brisabex.android.activity.seller.profile.view.dto.SellerProfilePreview
-import nl.brisabex.android.datamodel.CapiAd
+import com.evtetec.android.core.datamodel.CapiAd
 import com.evtetec.android.core.datamodel.MpAd
 import nl.brisabex.android.datamodel.SellerInformation
 import nl.brisabex.android.datamodel.newapi.ReviewSummary

@@ -12,7 +12,7 @@ import androidx.annotation.StyleRes
 
 import com.evtetec.android.core.datamodel.MpPicture
 import com.evtetec.android.core.designsystem.utils.toVisibility
-import com.evtetec.android.core.utils.images.Callback
+import unnamed.Callback
 
 import nl.brisabex.android.MpApplication
 import nl.brisabex.android.R
