@@ -50,6 +50,7 @@ import nl.brisabex.android.service.MyAdsController;
 import nl.brisabex.android.service.MyBidsController;
 import nl.brisabex.android.service.MyChatsController;
 import nl.brisabex.android.service.MyFavoritesController;
+import nl.brisabex.android.service.PhotoUploadController;
 import nl.brisabex.android.service.SavedSellersController;
 import nl.brisabex.android.service.SearchHistoryController;
 import nl.brisabex.android.utils.CategoryCache;
@@ -85,6 +86,7 @@ public class MpApplication extends BaseApplication implements DefaultLifecycleOb
     // Other controllers/persisted data stores should _not_ be added here.
     // Use the controllerContainer
     private final ControllerContainer controllerContainer = new ControllerContainer();
+    private final PhotoUploadController photoUploadController = new PhotoUploadController();
     private ImageManager imageManager;
 
     private Config appConfig;
@@ -242,6 +244,10 @@ public class MpApplication extends BaseApplication implements DefaultLifecycleOb
             imageManager = new ImageManager(this, KoinJavaComponent.get(AnalyticsTracker.class));
         }
         return imageManager;
+    }
+
+    public PhotoUploadController getPhotoUploadController() {
+        return this.photoUploadController;
     }
 
     public MyAdsController getMyAdsController() {

@@ -219,7 +219,11 @@ public enum GoogleAnalyticsEvents {
     SELLER_PROFILE_SEE_BUSINESS_HOURS("SellerProfileSeeBusinessHours"),
     SELLER_PROFILE_SEND_EMAIL("SellerProfileSendEmail"),
     SELLER_PROFILE_SHARE_PROFILE("SellerProfileShareProfile"),
-    SELLER_PROFILE_SEE_TERMS_AND_CONDITIONS("SellerProfileSeeTermsAndConditions");
+    SELLER_PROFILE_SEE_TERMS_AND_CONDITIONS("SellerProfileSeeTermsAndConditions"),
+
+    COMPARE_BUTTON_CLICK("CompareButtonClick"),
+    COMPARE_BUTTON_LABEL("CompareButtonLabel"),
+    FAVOURITES_CARS_ITEMS_COUNT("FavouritesCarsItemsCount");
 
     /**
      * This field is assigned only in the constructor and nowhere else in this enum, so each
