@@ -6,12 +6,12 @@ import android.os.Bundle
 import com.adyen.checkout.components.core.PaymentMethod
 import com.evtetec.android.core.datamodel.AdFeatureType
 import com.evtetec.android.core.datamodel.PaymentOrigin
-import com.evtetec.android.core.datamodel.intentdata.UpcallActionData
+import nl.brisabex.android.intentdata.UpcallActionData
 import com.evtetec.android.core.datamodel.payments.Order
 import com.evtetec.android.core.datamodel.payments.PaymentItemType
 import com.evtetec.android.core.eventbus.BuyFeaturesResultEvent
 import com.evtetec.android.core.eventbus.SyiCategoryDataReceivedEvent
-import com.evtetec.android.core.eventbus.UpcallRequestedEvent
+import nl.brisabex.android.event.UpcallRequestedEvent
 import com.evtetec.android.core.tracking.analytics.GAEventCategory
 import com.evtetec.android.core.ui.dialog.WaitingDialogFragment
 import com.evtetec.android.core.ui.dialog.InfoDialogFragment.showWithMessage

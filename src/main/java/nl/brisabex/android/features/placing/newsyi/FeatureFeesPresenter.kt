@@ -5,7 +5,7 @@ import com.evtetec.android.core.datamodel.AdFeatureType
 import com.evtetec.android.core.datamodel.BuyFeatures
 import com.evtetec.android.core.datamodel.PaymentOrigin
 import com.evtetec.android.core.datamodel.app.UpcallConfig
-import com.evtetec.android.core.datamodel.intentdata.UpcallActionData
+import nl.brisabex.android.intentdata.UpcallActionData
 import com.evtetec.android.core.datamodel.payments.Order
 import com.evtetec.android.core.eventbus.BuyFeaturesResultEvent
 import com.evtetec.android.core.tracking.analytics.GAEventCategory

@@ -25,6 +25,7 @@ import nl.brisabex.android.event.MpAdUpdatedEvent;
 import nl.brisabex.android.utils.MpCrashAnalytics;
 import nl.brisabex.android.utils.analytics.GAEventCategory;
 import nl.brisabex.android.utils.analytics.MpAnalyticsTracker;
+import unnamed.ForegroundServiceKt;
 
 /**
  * Applies an ad edit in the background once pending photo uploads have finished.
@@ -101,7 +102,7 @@ public class AdUpdatingJobIntentService extends MpBaseJobService {
         }
 
         // First start the service in foreground mode
-        promoteToForeground(R.string.editingAdInProgress);
+        ForegroundServiceKt.promoteToForeground(this, R.string.editingAdInProgress);
 
         try {
             // Restarting earlier failures first keeps them from making the wait below report

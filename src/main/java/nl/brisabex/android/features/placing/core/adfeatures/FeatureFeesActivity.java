@@ -15,7 +15,7 @@ import com.evtetec.android.core.datamodel.Features;
 import com.evtetec.android.core.datamodel.MpAd;
 import nl.brisabex.android.datamodel.PartialAd;
 import com.evtetec.android.core.datamodel.PaymentOrigin;
-import com.evtetec.android.core.datamodel.intentdata.UpcallActionData;
+import nl.brisabex.android.intentdata.UpcallActionData;
 import com.evtetec.android.core.tracking.analytics.GAEventCategory;
 import com.evtetec.android.core.utils.analytics.AnalyticsForFeatures;
 
