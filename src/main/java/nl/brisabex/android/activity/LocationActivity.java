@@ -2,6 +2,7 @@ package nl.brisabex.android.activity;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -54,6 +55,18 @@ public class LocationActivity extends BaseNavigationActivity {
 	public static final int MAX_ZOOM_LEVEL = 16;
 
 	private static final int REQUEST_LOCATION = 79;
+
+	/**
+	 * Opens the map at the given place, with the title and postcode shown for it.
+	 */
+	public static Intent getIntentWithMandatoryExtras(Context context, String title, String postcode, double lat, double lon) {
+		Intent intent = new Intent(context, LocationActivity.class);
+		intent.putExtra("location_extra_title", title);
+		intent.putExtra("location_extra_postcode", postcode);
+		intent.putExtra("location_extra_lat", lat);
+		intent.putExtra("location_extra_lon", lon);
+		return intent;
+	}
 	private boolean isRestarting;
 	@Nullable
 	private String title;

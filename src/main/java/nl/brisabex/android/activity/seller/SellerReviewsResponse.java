@@ -3,6 +3,7 @@ package nl.brisabex.android.activity.seller;
 import java.util.List;
 
 import com.evtetec.android.core.datamodel.ActiveSinceInfo;
+import com.evtetec.android.core.datamodel.reviews.SellerReview;
 import nl.brisabex.android.datamodel.newapi.ReviewSummary;
 
 public class SellerReviewsResponse {
