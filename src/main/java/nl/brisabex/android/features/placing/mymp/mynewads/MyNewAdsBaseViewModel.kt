@@ -6,7 +6,7 @@ import kotlinx.coroutines.Job
 import nl.brisabex.android.MpApplication
 import nl.brisabex.android.R
 import nl.brisabex.android.service.AbbaTestController
-import nl.brisabex.android.viewmodel.SingleLiveEvent
+import unnamed.ExpandStateLiveData as SingleLiveEvent
 import com.evtetec.android.core.utils.viewmodel.ScopedViewModel
 
 abstract class MyNewAdsBaseViewModel(
@@ -38,7 +38,7 @@ abstract class MyNewAdsBaseViewModel(
         /**
          * Items whose data is not a ListItemDataModel never count as selected.
          */
-        val selectedItems = allAdapterItems.filter { (it.data as? ListItemDataModel)?.isSelected() == true }
+        val selectedItems = allAdapterItems.filter { (it.data as? ListItemDataModel)?.isSelected == true }
         selectedItems.forEach { item ->
             (item.data as? DraftItemData)?.let {
                 draftAdIds.add(it.adData.id)
@@ -78,8 +78,8 @@ abstract class MyNewAdsBaseViewModel(
         updateAllAdapterItems()
         _deleteModeState.value = false
         this@MyNewAdsBaseViewModel.itemsState.value = ViewState(
-            adapterItems = allAdapterItems,
-            indexOffset = 0
+            items = allAdapterItems,
+            amountOfSelectedItems = 0
         )
     }
 
@@ -88,10 +88,10 @@ abstract class MyNewAdsBaseViewModel(
     protected abstract fun updateAllAdapterItems()
 
     protected fun getSelectedItems(): List<AdapterItemWithLayoutId> {
-        return allAdapterItems.filter { (it.data as? ListItemDataModel)?.isSelected() == true }
+        return allAdapterItems.filter { (it.data as? ListItemDataModel)?.isSelected == true }
     }
 
     private fun howManyItemsAreSelected(): Int {
-        return allAdapterItems.count { (it.data as? ListItemDataModel)?.isSelected() == true }
+        return allAdapterItems.count { (it.data as? ListItemDataModel)?.isSelected == true }
     }
 }

@@ -36,7 +36,7 @@ class MyNewAdsViewModel(
     private val myAdsResource: MutableLiveData<Resource<List<PartialAd>>> =
         MutableLiveData<Resource<List<PartialAd>>>().apply {
             value = Resource.success(
-                myAdsController.getItems()
+                myAdsController.items
             )
         }
 
@@ -95,12 +95,12 @@ class MyNewAdsViewModel(
      * This mapping runs only while viewState has an observer. Each emission updates isLoading and
      * myAdItems, then rebuilds every adapter row. On ERROR the previous myAdItems are kept.
      */
-    override val viewState: LiveData<ViewState?> = myAdsResource.map { resource ->
+    override val viewState: LiveData<ViewState> = myAdsResource.map { resource ->
         when (resource.status) {
             ResourceStatus.SUCCESS -> {
                 isLoading = false
                 // If the resource carries no data, the controller's cached items are used instead.
-                val ads = resource.data ?: myAdsController.getItems()
+                val ads = resource.data ?: myAdsController.items
 
                 myAdItems = ads.map {
                     AdapterItemWithLayoutId(
@@ -118,14 +118,14 @@ class MyNewAdsViewModel(
             }
         }
         updateAllAdapterItems()
-        ViewState(allAdapterItems, selectedItems.size)
+        ViewState(allAdapterItems, getSelectedItems().size)
     }
 
     /**
      * This is the same object as viewState, not a copy. Transformations.map returns a
      * MediatorLiveData, so the cast holds, and click() writes to it directly.
      */
-    override val itemsState = viewState as MutableLiveData<ViewState?>
+    override val itemsState = viewState as MutableLiveData<ViewState>
 
     override fun updateAllAdapterItems() {
         val draftsSection = draftsHeader.data as SectionHeaderData
@@ -314,7 +314,7 @@ class MyNewAdsViewModel(
         }
         // Every click emits a fresh ViewState so the selected count and toggled rows reach the
         // view.
-        itemsState.value = ViewState(allAdapterItems, selectedItems.size)
+        itemsState.value = ViewState(allAdapterItems, getSelectedItems().size)
     }
 
     private fun handleItemClick(item: ListItemDataModel, itemPosition: Int) {
