@@ -1,10 +1,18 @@
 package nl.brisabex.android.datamodel;
 
 import androidx.annotation.VisibleForTesting;
+import androidx.lifecycle.LiveData;
 
 import com.evtetec.android.core.base.settings.HzUserSettings;
+import com.evtetec.android.core.base.utils.DeviceInfoProvider;
+import com.evtetec.android.core.datamodel.UserInfo;
+import com.evtetec.android.core.datamodel.app.AppVersionProvider;
+
+import java.util.List;
 
 import nl.brisabex.android.adapter.VisibilityChecker;
+import nl.brisabex.android.features.myprofile.repo.UserRepo;
+
 import nl.brisabex.android.persistence.BrisabexDbAdapter;
 
 import org.jetbrains.annotations.NotNull;
@@ -12,9 +20,6 @@ import org.koin.java.KoinJavaComponent;
 
 public class MpDataModel {
 
-    /**
-     * A checker for screens that are always shown.
-     */
     public static final VisibilityChecker alwaysVisible = () -> true;
 
     private HzUserSettings hzUserSettings;
@@ -47,7 +52,55 @@ public class MpDataModel {
     }
 
     @kotlin.Deprecated(message = "Use hzUserSettings.isUserLoggedIn()")
-    public boolean isUserLoggedIn() {
-        return hzUserSettings.isUserLoggedIn();
+    public static boolean isUserLoggedIn() {
+        return getInstance().hzUserSettings.isUserLoggedIn();
+    }
+
+    public static LiveData<Boolean> isUserLoggedInLiveData() {
+        return getInstance().hzUserSettings.isUserLoggedInLiveData();
+    }
+
+    public static String getAppVersionString() {
+        return KoinJavaComponent.<AppVersionProvider>get(AppVersionProvider.class).appVersionName();
+    }
+
+    public static String getDeviceInfoString() {
+        return KoinJavaComponent.<DeviceInfoProvider>get(DeviceInfoProvider.class).getDeviceInfoString();
+    }
+
+    /**
+     * The signed-in user's profile as last loaded by UserRepo; null before it is loaded.
+     */
+    public UserInfo getCurrentUser() {
+        return KoinJavaComponent.<UserRepo>get(UserRepo.class).getUserInfo().getValue();
+    }
+
+    // The ad being placed and the stored drafts are kept by PartialSyiAdRepo.
+    private PartialSyiAdRepo partialSyiAdRepo() {
+        return KoinJavaComponent.get(PartialSyiAdRepo.class);
+    }
+
+    public PartialSyiAd getSyiAdInProgress() {
+        return partialSyiAdRepo().getSyiAdInProgress();
+    }
+
+    public void setSyiAdInProgress(PartialSyiAd syiAdInProgress) {
+        partialSyiAdRepo().setSyiAdInProgress(syiAdInProgress);
+    }
+
+    public PartialSyiAd getAndStorePartialSyiAd(long adId) {
+        return partialSyiAdRepo().getAndStorePartialSyiAd(adId);
+    }
+
+    public List<PartialSyiAd> getPartialSyiAdsList() {
+        return partialSyiAdRepo().getPartialSyiAdsList();
+    }
+
+    public void storePartialSyiAd(PartialSyiAd partialSyiAd) {
+        storePartialSyiAd(partialSyiAd, null);
+    }
+
+    public void storePartialSyiAd(PartialSyiAd partialSyiAd, String defaultUserId) {
+        partialSyiAdRepo().storePartialSyiAd(partialSyiAd, defaultUserId);
     }
 }

@@ -181,7 +181,7 @@ public abstract class MpNewSyiBaseActivity extends MpFragmentActivity implements
         }
 
         // The tag check keeps a login dialog that already exists from being shown a second time.
-        if (shouldUserBeLoggedIn && !MpDataModel.getInstance().isUserLoggedIn()
+        if (shouldUserBeLoggedIn && !MpDataModel.isUserLoggedIn()
                 && getSupportFragmentManager().findFragmentByTag("login_fragment") == null) {
             // User is not logged in, show login options
             LoginOptionsDialogFragment.showWithMessage(getSupportFragmentManager(), getResources().getString(R.string.syiLoginForSyi));
@@ -269,7 +269,7 @@ public abstract class MpNewSyiBaseActivity extends MpFragmentActivity implements
      */
     public static void storeAdInProgress(PartialSyiAd partialSyiAd) {
         boolean canSave = partialSyiAd != null && partialSyiAd.canSave();
-        if (canSave && partialSyiAd.status != PartialSyiAd.SyiAdStatus.PLACED && MpDataModel.getInstance().isUserLoggedIn()) {
+        if (canSave && partialSyiAd.status != PartialSyiAd.SyiAdStatus.PLACED && MpDataModel.isUserLoggedIn()) {
             MpDataModel.getInstance().storePartialSyiAd(partialSyiAd);
         }
         if (!canSave && partialSyiAd != null) {

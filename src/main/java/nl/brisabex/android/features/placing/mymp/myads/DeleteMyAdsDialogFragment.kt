@@ -92,7 +92,7 @@ class DeleteMyAdsDialogFragment : DialogFragment() {
 
             // The waiting dialog is only shown for logged-in users, but it is hidden
             // unconditionally later on.
-            if (MpDataModel.getInstance().isUserLoggedIn()) WaitingDialogFragment.showWaitingDialog(this.activity)
+            if (MpDataModel.isUserLoggedIn()) WaitingDialogFragment.showWaitingDialog(this.activity)
 
             deleteMyAdsViewModel.onPositiveButtonClicked()
 

@@ -138,7 +138,7 @@ class DeleteMyAdsViewModel(
     private fun deleteMyFavorite() {
         // Logged-out favorites live only in the local database, so they are removed there instead
         // of through the API.
-        if (MpDataModel.getInstance().isUserLoggedIn()) {
+        if (MpDataModel.isUserLoggedIn()) {
             val api = ApiProvider.getInstance().mergedApi
             api.removeFavorites(adUrns)
         } else {

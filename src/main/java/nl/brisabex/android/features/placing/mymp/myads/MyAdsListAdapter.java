@@ -91,7 +91,7 @@ public class MyAdsListAdapter extends PartialAdsListAdapter {
         } else {
             hideLoadingView(holder);
 
-            if (!MpDataModel.getInstance().isUserLoggedIn()) {
+            if (!MpDataModel.isUserLoggedIn()) {
                 holder.setNoItemsState(R.string.myMpLoginToSeeMyAds, -1, R.drawable.listings);
                 holder.setNoItemsButtonText(R.string.login);
             }
@@ -312,7 +312,7 @@ public class MyAdsListAdapter extends PartialAdsListAdapter {
         // else gets the login dialog.
         holder.itemView.setOnClickListener(v -> {
             FragmentActivity activity = (FragmentActivity) context;
-            if (MpDataModel.getInstance().isUserLoggedIn()) {
+            if (MpDataModel.isUserLoggedIn()) {
                 SyiWizardController.startSyi(activity);
             } else {
                 LoginOptionsDialogFragment.showWithDefaultMessage(activity.getSupportFragmentManager());

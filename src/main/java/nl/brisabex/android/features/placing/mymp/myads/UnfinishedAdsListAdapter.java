@@ -59,7 +59,7 @@ public class UnfinishedAdsListAdapter extends MyMpItemsAdapter<PartialSyiAd> {
 		hideLoadingView(holder);
 		// This check must stay in line with the one in initEmptyState. Otherwise the button text
 		// would not match what a click does.
-		if(!MpDataModel.getInstance().isUserLoggedIn()) {
+		if(!MpDataModel.isUserLoggedIn()) {
 			// The -1 means this state has no subtext, unlike the logged-in state below.
 			holder.setNoItemsState(nl.brisabex.android.R.string.myMpLoginToPlaceAd, -1, R.drawable.listings);
 			holder.setNoItemsButtonText(R.string.login);
@@ -108,7 +108,7 @@ public class UnfinishedAdsListAdapter extends MyMpItemsAdapter<PartialSyiAd> {
 			// Assumes the adapter was built with a FragmentActivity as its context. Any other
 			// Context throws ClassCastException when the empty state is clicked.
 			FragmentActivity activity = (FragmentActivity) context;
-			if (!MpDataModel.getInstance().isUserLoggedIn()) {
+			if (!MpDataModel.isUserLoggedIn()) {
 				LoginOptionsDialogFragment.showWithDefaultMessage(activity.getSupportFragmentManager());
 			} else {
 				SyiWizardController.startSyi(activity);

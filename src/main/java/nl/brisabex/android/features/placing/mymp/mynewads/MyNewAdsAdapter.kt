@@ -18,7 +18,7 @@ class MyNewAdsAdapter(
 
     override fun getItemViewType(position: Int): Int {
         // The layout id doubles as the view type, so onCreateViewHolder inflates it directly.
-        return items[position].getItemLayoutId()
+        return items[position].itemLayoutId
     }
 
     override fun onBindViewHolder(holder: MyNewAdBaseViewHolder, position: Int) {
@@ -29,7 +29,7 @@ class MyNewAdsAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyNewAdBaseViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(viewType, parent, false)
         // Throws if no holder factory is registered for this layout id.
-        return getHolderForLayout()[viewType]!!.invoke(view, clickListener)
+        return holderForLayout[viewType]!!.call(view, clickListener)
     }
 }
 

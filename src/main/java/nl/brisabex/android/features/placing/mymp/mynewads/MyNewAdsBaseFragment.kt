@@ -55,7 +55,7 @@ abstract class MyNewAdsBaseFragment : MpFragment(), ActionMode.Callback {
         view!!.findViewById<View>(R.id.adsFiltering)?.visibility = View.GONE
 
         viewModel.viewState.observe(this, Observer { myNewAdsViewState ->
-            recyclerViewAdapter.setItems(myNewAdsViewState!!.items)
+            recyclerViewAdapter.items = myNewAdsViewState!!.items
             recyclerViewAdapter.notifyDataSetChanged()
             // Cleared before isEnabled is worked out below, so isRefreshEnabled() can return true
             // again once a state arrives.
@@ -85,7 +85,7 @@ abstract class MyNewAdsBaseFragment : MpFragment(), ActionMode.Callback {
                 // view model.
                 actionMode?.finish()
             }
-            recyclerViewAdapter.setInDeleteMode(isDeleteMode)
+            recyclerViewAdapter.isInDeleteMode = isDeleteMode
         })
 
         val isUserLoggedInLiveData = MpDataModel.isUserLoggedInLiveData()
@@ -112,7 +112,7 @@ abstract class MyNewAdsBaseFragment : MpFragment(), ActionMode.Callback {
     /**
      * Blocks a second refresh while one is running, and any refresh while logged out.
      */
-    private fun isRefreshEnabled() = !isRefreshing && MpDataModel.getInstance().isUserLoggedIn()
+    private fun isRefreshEnabled() = !isRefreshing && MpDataModel.isUserLoggedIn()
 
     private fun setupSwipeToRefreshLayout() {
         view!!.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)?.apply {
@@ -176,7 +176,7 @@ abstract class MyNewAdsBaseFragment : MpFragment(), ActionMode.Callback {
         menu.findItem(R.id.delete)?.apply { isVisible = isDeletePossible() }
     }
 
-    private fun isDeletePossible() = MpDataModel.getInstance().isUserLoggedIn()
+    private fun isDeletePossible() = MpDataModel.isUserLoggedIn()
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         inflater.inflate(R.menu.my_mp_menu, menu)

@@ -156,7 +156,7 @@ class MyNewAdsViewModel(
         val adapterItems = if (thereAreNoAds) {
             listOf(
                 AdapterItemWithLayoutId(
-                    NoData(MpDataModel.getInstance().isUserLoggedIn(), isLoading),
+                    NoData(MpDataModel.isUserLoggedIn(), isLoading),
                     R.layout.my_mp_empty_state
                 )
             )
@@ -195,7 +195,7 @@ class MyNewAdsViewModel(
         return launch {
             // When the user is logged out, both lists are cleared and rows rebuilt without
             // touching myAdsResource.
-            if (!MpDataModel.getInstance().isUserLoggedIn()) {
+            if (!MpDataModel.isUserLoggedIn()) {
                 emptyItems()
                 return@launch
             }
@@ -303,7 +303,7 @@ class MyNewAdsViewModel(
                 )
             }
             MyAdAdapterItemClick.EmptyStateClick -> {
-                if (MpDataModel.getInstance().isUserLoggedIn()) {
+                if (MpDataModel.isUserLoggedIn()) {
                     // A null id means no draft is carried, unlike the draft path, which emits
                     // item.id.
                     _startSyiState.value = null

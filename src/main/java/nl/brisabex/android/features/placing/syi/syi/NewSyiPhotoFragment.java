@@ -86,7 +86,7 @@ public class NewSyiPhotoFragment extends MpNewSyiFragment implements PhotoEditin
     private void handleIntentIfNeeded(boolean firstTimeInit, int maxCount) {
         // Import happens only on first creation, once per intent, and only for logged-in users. It
         // gets the remaining slots, e.g. limit 10 with 3 loaded leaves 7.
-        if (firstTimeInit && !isIntentProcessed() && MpDataModel.getInstance().isUserLoggedIn()) {
+        if (firstTimeInit && !isIntentProcessed() && MpDataModel.isUserLoggedIn()) {
             ArrayList<String> uris = getUrisFromIntent(getActivity().getIntent());
             MpCrashAnalytics.leaveBreadcrumb("photoEditingView.processImagesInBackground NewSyiPhotoFragment in handleIntentIfNeeded");
             photoEditingView.processImagesInBackground(uris, maxCount - photoEditingView.getNumPicturesSelected());
