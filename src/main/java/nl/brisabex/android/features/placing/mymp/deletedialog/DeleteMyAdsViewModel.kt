@@ -61,8 +61,8 @@ class DeleteMyAdsViewModel(
     private val _adDeleteResponseLiveData = MutableLiveData<AdDeleteResponseData>()
     val adDeleteResponseLiveData: LiveData<AdDeleteResponseData> = _adDeleteResponseLiveData
 
-    private val _adsFavoriteRemoveLiveData = MutableLiveData<Resource<List<String>>>()
-    val adsFavoriteRemoveLiveData: LiveData<Resource<List<String>>> = _adsFavoriteRemoveLiveData
+    private val _adsFavoriteRemoveLiveData = MutableLiveData<Resource<out List<String>>>()
+    val adsFavoriteRemoveLiveData: LiveData<Resource<out List<String>>> = _adsFavoriteRemoveLiveData
 
     /**
      * Stays disabled until a reason is checked in onCheckedChanged.

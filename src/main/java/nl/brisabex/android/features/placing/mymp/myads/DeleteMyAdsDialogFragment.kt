@@ -170,7 +170,7 @@ class DeleteMyAdsDialogFragment : DialogFragment() {
         val source: CesDialogFragment.Source = CesDialogFragment.Source.AFTER_AD_REMOVED
         // CES is shown at most once per source. Users outside the experiment, or who already saw
         // it, fall through to the else branch.
-        return if (MpApplication.getAbbaTestController().isInCesAdSoldOrPlacedExp &&
+        return if (MpApplication.getAbbaTestController().isInCesAdSoldOrPlacedExp() &&
                 !MpSettings.isCesShownForSource(source)) {
             // Show the CES dialog when the user is in the experiment and hasn't seen it for this source yet.
             val cesDialogTitle = activity.getString(R.string.cesDescriptionAdSold)
@@ -182,7 +182,7 @@ class DeleteMyAdsDialogFragment : DialogFragment() {
             true
         } else {
             // The control-group trigger is only tracked when the CES dialog was not shown.
-            if (MpApplication.getAbbaTestController().isInControlGroupCesAdSoldOrPlacedExp) {
+            if (MpApplication.getAbbaTestController().isInControlGroupCesAdSoldOrPlacedExp()) {
                 MpAnalyticsTracker.trackEvent(GAEventCategory.CES, "ControlGroupTrigger", source.toString())
             }
             false

@@ -33,7 +33,7 @@ import nl.brisabex.android.R
 import nl.brisabex.android.apis.ApiProvider
 import nl.brisabex.android.ces.CesController
 import nl.brisabex.android.ces.CesDialogFragment
-import nl.brisabex.android.datamodel.Features
+import com.evtetec.android.core.datamodel.Features
 import nl.brisabex.android.datamodel.SyiWizardController
 import nl.brisabex.android.event.MpAdExtendedEvent
 import nl.brisabex.android.event.MpAdUpdatedEvent

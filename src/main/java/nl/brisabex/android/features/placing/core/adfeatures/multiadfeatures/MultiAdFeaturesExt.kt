@@ -154,6 +154,8 @@ private fun toFeatureOptions(
             stringProvider,
             selectedFeatures
         )
+        // The booster is not sold for several ads at once.
+        is Feature2.Booster -> emptyList()
     }
 
 /**

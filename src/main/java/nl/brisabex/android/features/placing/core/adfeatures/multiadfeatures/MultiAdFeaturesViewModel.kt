@@ -88,13 +88,13 @@ class MultiAdFeaturesViewModel(
         // Each source rebuilds the list from its own new value plus the latest value of the other
         // two; the enabled flag is false while a purchase is loading.
         features.addSource(selectedAds) {
-            features.value = toFeatureViewState(it, stringProvider, network.value?.status != ResourceStatus.LOADING, selectedFeatures.value!!)
+            features.value = it.toFeatureViewState(stringProvider, network.value?.status != ResourceStatus.LOADING, selectedFeatures.value!!)
         }
         features.addSource(selectedFeatures) {
-            features.value = toFeatureViewState(selectedAds.value!!, stringProvider, network.value?.status != ResourceStatus.LOADING, it)
+            features.value = selectedAds.value!!.toFeatureViewState(stringProvider, network.value?.status != ResourceStatus.LOADING, it)
         }
         features.addSource(network) {
-            features.value = toFeatureViewState(selectedAds.value!!, stringProvider, it.status != ResourceStatus.LOADING, selectedFeatures.value!!)
+            features.value = selectedAds.value!!.toFeatureViewState(stringProvider, it.status != ResourceStatus.LOADING, selectedFeatures.value!!)
         }
 
         // Both sources keep ids equal to the current feature map.
