@@ -31,7 +31,7 @@ import nl.brisabex.android.activity.seller.profile.view.CompanyInfoWidget
 import nl.brisabex.android.activity.seller.profile.view.LocationWidget
 import nl.brisabex.android.activity.seller.profile.view.dto.SellerProfilePageOrigin
 import nl.brisabex.android.activity.seller.profile.view.dto.SellerProfilePreview
-import nl.brisabex.android.datamodel.SellerInformation
+import com.evtetec.android.core.datamodel.SellerInformation
 import nl.brisabex.android.features.vip.controllers.VipSaveSellerController
 
 class SellerProfileActivityViewModel(
@@ -237,7 +237,7 @@ class SellerProfileActivityViewModel(
             verified = response.verified,
             userReviewSummary = response.userReviewSummary,
             salesReps = response.salesReps,
-            isFinanceAvailable = response.isFinanceAvailable,
+            financeAvailable = response.isFinanceAvailable,
             businessHours = response.businessHours,
             companyRegistrationInfo = response.companyRegistrationInfo,
             hasTermsAndConditions = response.hasTermsAndConditions,

@@ -6,7 +6,7 @@ import com.evtetec.android.core.datamodel.KycState
 import com.evtetec.android.core.datamodel.MpPicture
 import com.evtetec.android.core.datamodel.user.UserReviewSummary
 import java.io.Serializable
-import nl.brisabex.android.datamodel.CapiAd
+import com.evtetec.android.core.datamodel.CapiAd
 import nl.brisabex.android.datamodel.SellerInformation
 import nl.brisabex.android.datamodel.newapi.ReviewSummary
 
