@@ -63,14 +63,14 @@ class BuyerReviewPickerActivity : MpFragmentOverlayActivity() {
                 topContent = {},
                 content = {
                     BuyerReviewPickerScreen(
-                        title = stringResource(R.string.reviewSelectionSubTitle),
-                        explanation = stringResource(R.string.reviewSelectionExplanation),
+                        reviewSelectionSubTitle = stringResource(R.string.reviewSelectionSubTitle),
+                        reviewSelectionExplanation = stringResource(R.string.reviewSelectionExplanation),
                         items = uiState.items,
-                        isLoadMoreItemsEnabled = uiState.isLoadMoreItemsEnabled,
-                        onItemClicked = {
+                        showLoadMoreOption = uiState.isLoadMoreItemsEnabled,
+                        onItemSelected = {
                             viewModel.performClick(BuyerReviewPickerViewModel.Actions.SelectBid(it))
                         },
-                        loadMoreItems = {
+                        onLoadMoreItemsClicked = {
                             viewModel.performClick(BuyerReviewPickerViewModel.Actions.LoadMoreItems)
                         },
                         modifier = Modifier.fillMaxWidth(),

@@ -31,10 +31,10 @@ import com.evtetec.android.core.appresources.R
 import com.evtetec.android.core.designsystem.compose.HzDivider
 import com.evtetec.android.core.designsystem.compose.theme.HzDimen
 import com.evtetec.android.core.designsystem.compose.theme.Spacing
-import unnamed.getTypographyActionNew
-import unnamed.getTypographyBodyLargeStrong
-import unnamed.getTypographyBodyRegularStrong
-import unnamed.getTypographyBodySmall
+import com.evtetec.android.core.designsystem.compose.theme.typographyActionNew
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyLargeStrong
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegularStrong
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodySmall
 import com.evtetec.android.core.designsystem.compose.theme.hzColors
 
 import nl.brisabex.android.features.placing.mymp.deletedialog.reviews.BuyerReviewPickerViewModel.SelectableItem
@@ -101,7 +101,7 @@ public fun BuyerReviewPickerScreen(
                             onLoadMoreItemsClicked()
                         },
                         color = hzColors.signalActionDefault,
-                        style = MaterialTheme.typography.getTypographyActionNew(),
+                        style = MaterialTheme.typography.typographyActionNew,
                     )
                     Spacer(
                         modifier = Modifier.height(
@@ -142,7 +142,7 @@ private fun Heading(
                 top = Spacing.spacingXxxxs
             ),
             color = hzColors.textPrimary,
-            style = MaterialTheme.typography.getTypographyBodyLargeStrong(),
+            style = MaterialTheme.typography.typographyBodyLargeStrong,
         )
 
         Text(
@@ -152,7 +152,7 @@ private fun Heading(
             ),
             color = hzColors.textPrimary,
             maxLines = 1,
-            style = MaterialTheme.typography.getTypographyBodySmall(),
+            style = MaterialTheme.typography.typographyBodySmall,
         )
     }
 }
@@ -165,8 +165,8 @@ private fun PreviewItem() {
 
     val buyerDetails = BuyerDetails(
         bidderName = "Lisa",
-        memberId = "6",
-        listingId = "123",
+        conversationId = "6",
+        adId = "123",
         lastMessage = message
     )
 
@@ -239,7 +239,7 @@ private fun RatingListItem(
                     ),
                     maxLines = 1,
                     overflow = TextOverflow.Ellipsis,
-                    style = MaterialTheme.typography.getTypographyBodyRegularStrong(),
+                    style = MaterialTheme.typography.typographyBodyRegularStrong,
                 )
 
                 // In a SpaceBetween row this spacer sits at the far end. It keeps a gap after the
@@ -274,7 +274,7 @@ private fun RatingListItem(
                     color = hzColors.textSecondary,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
-                    style = MaterialTheme.typography.getTypographyBodySmall(),
+                    style = MaterialTheme.typography.typographyBodySmall,
                 )
 
                 Spacer(
@@ -290,7 +290,7 @@ private fun RatingListItem(
                     top = Spacing.spacingXxxxs
                 ),
                 color = hzColors.textSecondary,
-                style = MaterialTheme.typography.getTypographyBodySmall(),
+                style = MaterialTheme.typography.typographyBodySmall,
             )
         }
 
@@ -323,8 +323,8 @@ private fun previewSampleData(): List<SelectableItem> {
     val buyerDetailsList = listOf(
         BuyerDetails(
             bidderName = "David with a really long username for an edge case",
-            memberId = "1",
-            listingId = "1",
+            conversationId = "1",
+            adId = "1",
             lastMessage = LastMessage(
                 messageStatusIcon = messageSent,
                 message = "Hey, how are you? i am just checking if really long messages ellipsize ",
@@ -333,8 +333,8 @@ private fun previewSampleData(): List<SelectableItem> {
         ),
         BuyerDetails(
             bidderName = "Mary",
-            memberId = "2",
-            listingId = "1",
+            conversationId = "2",
+            adId = "1",
             lastMessage = LastMessage(
                 messageStatusIcon = messageSent,
                 message = "I'm good, thanks!",
@@ -343,8 +343,8 @@ private fun previewSampleData(): List<SelectableItem> {
         ),
         BuyerDetails(
             bidderName = "David",
-            memberId = "3",
-            listingId = "1",
+            conversationId = "3",
+            adId = "1",
             lastMessage = LastMessage(
                 messageStatusIcon = messageSent,
                 message = "What are you up to?",
@@ -353,8 +353,8 @@ private fun previewSampleData(): List<SelectableItem> {
         ),
         BuyerDetails(
             bidderName = "Sarah",
-            memberId = "4",
-            listingId = "1",
+            conversationId = "4",
+            adId = "1",
             lastMessage = LastMessage(
                 messageStatusIcon = messageSent,
                 message = "Just finished work for the day",
@@ -363,8 +363,8 @@ private fun previewSampleData(): List<SelectableItem> {
         ),
         BuyerDetails(
             bidderName = "Michael",
-            memberId = "5",
-            listingId = "1",
+            conversationId = "5",
+            adId = "1",
             lastMessage = LastMessage(
                 messageStatusIcon = messageSent,
                 message = "Heading out for a run",
@@ -373,8 +373,8 @@ private fun previewSampleData(): List<SelectableItem> {
         ),
         BuyerDetails(
             bidderName = "Lisa",
-            memberId = "6",
-            listingId = "1",
+            conversationId = "6",
+            adId = "1",
             lastMessage = LastMessage(
                 messageStatusIcon = messageSent,
                 message = "Wish I could join you!",
