@@ -118,7 +118,7 @@ class MyAdViewHolder(val view: View, val clickListener: AdapterClickListener) : 
     override fun bind(itemWithLayoutId: AdapterItemWithLayoutId, isInDeleteMode: Boolean) {
         // The adapter picks the holder by layout id, so an item using this layout must carry
         // MyAdItemData or this cast throws.
-        val myAdItemData = (itemWithLayoutId.getData() as MyAdItemData)
+        val myAdItemData = (itemWithLayoutId.data as MyAdItemData)
         val ad = myAdItemData.adData
         val isItemSelected = myAdItemData.isSelected
         //Hide category line
@@ -182,7 +182,7 @@ class MyAdViewHolder(val view: View, val clickListener: AdapterClickListener) : 
         setHighestBidValueVisibility(ad.highestBid > 0)
         setHighestBidValue(if (ad.highestBid > 0) PriceUtils.centsToEuroString(ad.highestBid)
         else "")
-        val activeFeaturesString = FeaturesHelper.getActiveFeaturesString(fragmentActivity, ad.features2)
+        val activeFeaturesString = FeaturesHelper.getActiveFeaturesString(MpApplication.getInstance(), ad.features2)
         // An empty string leaves the old text in place, but the view is hidden.
         if (activeFeaturesString.isNotEmpty()) activeFeatures.text = activeFeaturesString
         activeFeatures.visibility = if (activeFeaturesString.isNotEmpty()) View.VISIBLE else View.GONE
