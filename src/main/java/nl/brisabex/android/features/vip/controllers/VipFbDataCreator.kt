@@ -39,7 +39,7 @@ class VipFbDataCreator {
             
             // Joined with dashes from the lowercased tenant name, the translated locale string and
             // the URN, e.g. "Tenant", "nl", "m123" gives "tenant-nl-m123".
-            val id = "${Component.tenantInfoProvider.tenantName.lowercase(Locale.getDefault())}-${BaseApplication.getStringProvider().getTranslatedString(R.string.locale)}-${adUrn}"
+            val id = "${Component.tenantInfoProvider.tenantName.lowercase(Locale.getDefault())}-${BaseApplication.stringProvider.getTranslatedString(R.string.locale)}-${adUrn}"
             putString("fb_content_id", id)
             
             putString("list_one", adCategory.parentCategory?.name)

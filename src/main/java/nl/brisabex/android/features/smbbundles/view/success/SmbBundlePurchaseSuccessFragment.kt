@@ -27,7 +27,7 @@ class SmbBundlePurchaseSuccessFragment : MpFragment() {
      * Opens profile editing only when a current user id exists, but finishes the host activity in
      * both cases.
      */
-    private val openProfileSetup = { _: View ->
+    private val openProfileSetup: (View) -> Unit = { _: View ->
         hzUserSettings.currentUserId?.let { userId ->
             SellerProfileEditActivity.launch(requireActivity(), userId)
         }
