@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import nl.brisabex.android.features.placing.syi.syi.newsyi.NewSyiL2CategoriesFragment;
 import nl.brisabex.android.features.placing.syi.syi.newsyi.NewSyiL2CategoriesRecyclerViewAdapter;
-import nl.brisabex.android.fragment.FragmentCreator;
+import com.evtetec.android.core.ui.fragment.FragmentCreator;
 
 /**
  * Second category step. Returns the clicked subcategory under "categoryIdData", the key the first
@@ -42,7 +42,7 @@ public class NewSyiL2CategoriesActivity extends MpNewSyiBaseActivity implements 
     }
 
     @Override
-    protected boolean shouldShowNavigationDrawer() {
+    public boolean shouldShowNavigationDrawer() {
         return false;
     }
 
@@ -64,7 +64,7 @@ public class NewSyiL2CategoriesActivity extends MpNewSyiBaseActivity implements 
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         FragmentCreator creator = new FragmentCreator() {
             @Override

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import nl.brisabex.android.R;
 import nl.brisabex.android.capi.json.ContactDetailsUpdate;
 import nl.brisabex.android.features.placing.syi.syi.newsyi.NewSyiUserInfoFragment;
-import nl.brisabex.android.fragment.FragmentCreator;
+import com.evtetec.android.core.ui.fragment.FragmentCreator;
 import com.evtetec.android.core.ui.activity.MpFragmentActivity;
 
 public class NewSyiUserInfoActivity extends MpFragmentActivity {
@@ -27,7 +27,7 @@ public class NewSyiUserInfoActivity extends MpFragmentActivity {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitle(getString(R.string.contactDetailsText));
         setContentView(savedInstanceState, new FragmentCreator() {
@@ -61,7 +61,7 @@ public class NewSyiUserInfoActivity extends MpFragmentActivity {
     }
 
     @Override
-    protected boolean shouldShowNavigationDrawer() {
+    public boolean shouldShowNavigationDrawer() {
         return false;
     }
 

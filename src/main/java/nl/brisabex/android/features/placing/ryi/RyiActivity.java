@@ -6,7 +6,7 @@ import android.view.WindowManager;
 import androidx.fragment.app.Fragment;
 
 import nl.brisabex.android.R;
-import nl.brisabex.android.fragment.FragmentCreator;
+import com.evtetec.android.core.ui.fragment.FragmentCreator;
 import nl.brisabex.android.fragment.MpFragment;
 import com.evtetec.android.core.ui.activity.MpFragmentActivity;
 import com.evtetec.android.core.ui.dialog.DialogButtonListener;
@@ -108,7 +108,7 @@ public class RyiActivity extends MpFragmentActivity implements DialogButtonListe
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getWindow() != null) {
             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);

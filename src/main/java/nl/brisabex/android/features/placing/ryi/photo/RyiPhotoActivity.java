@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 
 import nl.brisabex.android.R;
 import nl.brisabex.android.activity.MpMenuController;
-import nl.brisabex.android.fragment.FragmentCreator;
+import com.evtetec.android.core.ui.fragment.FragmentCreator;
 import com.evtetec.android.core.ui.activity.MpFragmentActivity;
 import com.evtetec.android.core.ui.dialog.DialogButtonListener;
 
@@ -46,7 +46,7 @@ public class RyiPhotoActivity extends MpFragmentActivity implements DialogButton
 	}
 	
 	@Override
-	protected void onCreate(Bundle savedInstanceState) {
+	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		
 		FragmentCreator creator = new FragmentCreator() {
@@ -66,7 +66,7 @@ public class RyiPhotoActivity extends MpFragmentActivity implements DialogButton
 	}
 
 	@Override
-	protected boolean shouldShowNavigationDrawer() {
+	public boolean shouldShowNavigationDrawer() {
 		return false;
 	}
 
