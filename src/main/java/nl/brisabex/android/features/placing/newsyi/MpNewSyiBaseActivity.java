@@ -17,11 +17,11 @@ import nl.brisabex.android.datamodel.PartialSyiAd;
 import nl.brisabex.android.datamodel.SyiCategoryData;
 import nl.brisabex.android.datamodel.SyiWizardController;
 import nl.brisabex.android.event.SyiCategoryDataReceivedEvent;
-import nl.brisabex.android.event.UserInfoReceivedEvent;
+import com.evtetec.android.core.eventbus.UserInfoReceivedEvent;
 import nl.brisabex.android.event.app.CategoryCacheUpdated;
 import nl.brisabex.android.features.placing.syi.syi.CategorySelectionHelper;
 import com.evtetec.android.core.ui.activity.MpFragmentActivity;
-import nl.brisabex.android.fragment.dialog.LoginDialogFragment;
+import com.evtetec.android.core.ui.login.LoginDialogListener;
 import nl.brisabex.android.fragment.dialog.LoginOptionsDialogFragment;
 import nl.brisabex.android.fragment.dialog.WaitingDialogFragment;
 import nl.brisabex.android.utils.PostcodeUtils;
@@ -31,7 +31,7 @@ import nl.brisabex.android.utils.PostcodeUtils;
  * required, and keeps a loading dialog up until categories, user info and category form data are
  * ready. Subclasses react through the handle* hooks.
  */
-public abstract class MpNewSyiBaseActivity extends MpFragmentActivity implements LoginDialogFragment.LoginDialogListener {
+public abstract class MpNewSyiBaseActivity extends MpFragmentActivity implements LoginDialogListener {
 
     protected MpDataModel dataModel = MpDataModel.getInstance();
 
@@ -156,11 +156,11 @@ public abstract class MpNewSyiBaseActivity extends MpFragmentActivity implements
 
         // The user info arrives later through UserInfoReceivedEvent. The phone number is copied
         // only for a new ad when the user is already known.
-        if (MpDataModel.getInstance().currentUser == null) {
+        if (MpDataModel.getInstance().getCurrentUser() == null) {
             ApiProvider.getInstance().getMergedApi().getCurrentUserInfoInBackground();
         } else {
             if (partialAdId == AD_ID_FOR_NEW_AD) {
-                dataModel.getSyiAdInProgress().phoneNumber = dataModel.currentUser.getPhone();
+                dataModel.getSyiAdInProgress().phoneNumber = dataModel.getCurrentUser().getPhone();
             }
         }
 
@@ -244,12 +244,12 @@ public abstract class MpNewSyiBaseActivity extends MpFragmentActivity implements
      */
     protected void prefillUserNameAndPostcode(){
 
-        if (dataModel.currentUser != null) {
-            dataModel.getSyiAdInProgress().postcode = (dataModel.getSyiAdInProgress().postcode != null) ? dataModel.getSyiAdInProgress().postcode : dataModel.currentUser.getZipCode();
+        if (dataModel.getCurrentUser() != null) {
+            dataModel.getSyiAdInProgress().postcode = (dataModel.getSyiAdInProgress().postcode != null) ? dataModel.getSyiAdInProgress().postcode : dataModel.getCurrentUser().getZipCode();
             if(TextUtils.isEmpty(dataModel.getSyiAdInProgress().postcode)){
                 dataModel.getSyiAdInProgress().postcode = PostcodeUtils.extractPostcode(MpSettings.getPostcodeForSyi().toString());
             }
-            dataModel.getSyiAdInProgress().sellerName = (dataModel.getSyiAdInProgress().sellerName != null) ? dataModel.getSyiAdInProgress().sellerName : dataModel.currentUser.getName();
+            dataModel.getSyiAdInProgress().sellerName = (dataModel.getSyiAdInProgress().sellerName != null) ? dataModel.getSyiAdInProgress().sellerName : dataModel.getCurrentUser().getName();
         }
     }
 
@@ -371,7 +371,7 @@ public abstract class MpNewSyiBaseActivity extends MpFragmentActivity implements
      */
     private void hideLoadingCategoriesDialogIfAllowed() {
         if (MpApplication.categoryCache.getRootCategory().isLoaded()
-                && (MpDataModel.getInstance().currentUser != null || !shouldUserBeLoggedIn) && !needsSyiCategoryData()) {
+                && (MpDataModel.getInstance().getCurrentUser() != null || !shouldUserBeLoggedIn) && !needsSyiCategoryData()) {
             WaitingDialogFragment.hideWaitingDialogWithTag(getActivity(), TAG_LOADING_CATEGORIES);
         }
     }
