@@ -26,7 +26,7 @@ import nl.brisabex.android.datamodel.SyiWizardController;
 import nl.brisabex.android.datamodel.abbatesting.AbTestLabels;
 import nl.brisabex.android.features.placing.core.adfeatures.Feature2;
 import nl.brisabex.android.features.placing.core.adfeatures.FeatureFeesActivity;
-import nl.brisabex.android.features.placing.core.adfeatures.PaymentOrigin;
+import com.evtetec.android.core.datamodel.PaymentOrigin;
 import nl.brisabex.android.features.placing.mymp.core.MyMpItemViewHolder;
 import nl.brisabex.android.fragment.RecyclerViewItemClickListener;
 import nl.brisabex.android.fragment.dialog.LoginOptionsDialogFragment;
@@ -195,7 +195,7 @@ public class MyAdsListAdapter extends PartialAdsListAdapter {
         // less hides both the label and the value.
         holder.setHighestBidValue(ad.highestBid > 0 ? PriceUtils.centsToEuroString(ad.highestBid) : "");
 
-        String activeFeatures = FeaturesHelper.getActiveFeaturesString(context, ad.features2);
+        String activeFeatures = FeaturesHelper.getActiveFeaturesString(MpApplication.getInstance(), ad.features2);
         if (!TextUtils.isEmpty(activeFeatures)) {
             holder.getActiveFeatures().setText(activeFeatures);
         }
@@ -286,7 +286,7 @@ public class MyAdsListAdapter extends PartialAdsListAdapter {
     }
 
     private void startFeatureFeesActivity(PartialAd ad) {
-        context.startActivity(FeatureFeesActivity.launchForExistingAd(context,
+        context.startActivity(FeatureFeesActivity.forExistingAd(context,
                 ad,
                 PaymentOrigin.MYMP,
                 "snippetAction"));
@@ -313,7 +313,7 @@ public class MyAdsListAdapter extends PartialAdsListAdapter {
         holder.itemView.setOnClickListener(v -> {
             FragmentActivity activity = (FragmentActivity) context;
             if (MpDataModel.isUserLoggedIn()) {
-                SyiWizardController.startSyi(activity);
+                SyiWizardController.startSyi(activity, null);
             } else {
                 LoginOptionsDialogFragment.showWithDefaultMessage(activity.getSupportFragmentManager());
             }

@@ -111,7 +111,7 @@ public class UnfinishedAdsListAdapter extends MyMpItemsAdapter<PartialSyiAd> {
 			if (!MpDataModel.isUserLoggedIn()) {
 				LoginOptionsDialogFragment.showWithDefaultMessage(activity.getSupportFragmentManager());
 			} else {
-				SyiWizardController.startSyi(activity);
+				SyiWizardController.startSyi(activity, null);
 			}
 		});
 	}
