@@ -25,6 +25,14 @@ import nl.brisabex.android.features.vip.VipItemCache;
 import nl.brisabex.android.persistence.TenantDatabase;
 
 import org.koin.java.KoinJavaComponent;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.evtetec.android.core.navigation.feature.syi.NavigationActionsSyi;
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker;
+import de.greenrobot.event.EventBus;
+import com.evtetec.android.core.datamodel.payments.PaymentActivityParamsParcelBuilderKt;
+import com.evtetec.android.core.navigation.feature.payment.NavigationActionsPayment;
+import nl.brisabex.android.payment.ga.PaymentsAnalyticsKt;
 
 /**
  * These dependencies are resolved from Koin when the class first loads, so Koin must be started
@@ -44,23 +52,23 @@ public class SyiNavigation {
      * fragment or an activity.
      */
     public static void startRyi(Fragment activity, String adId, boolean primaryOption, boolean secondaryOption) {
-        activity.startActivityForResult(InboxNavigator.openRyi(adId, primaryOption, secondaryOption), 31);
+        activity.startActivityForResult(NavigationActionsSyi.openRyi(adId, primaryOption, secondaryOption), 31);
     }
 
     public static void startRyi(Activity activity, String adId, boolean primaryOption, boolean secondaryOption) {
-        activity.startActivityForResult(InboxNavigator.openRyi(adId, primaryOption, secondaryOption), 31);
+        activity.startActivityForResult(NavigationActionsSyi.openRyi(adId, primaryOption, secondaryOption), 31);
     }
 
     public static void startSyi(Activity activity, @Nullable Long categoryId) {
-        activity.startActivity(InboxNavigator.openSyi(categoryId));
+        activity.startActivity(NavigationActionsSyi.openSyi(categoryId));
     }
 
     public static void startIm(Activity activity) {
-        activity.startActivity(InboxNavigator.openIm());
+        activity.startActivity(NavigationActionsSyi.openIm());
     }
 
     public static void restoreLastSyi(Activity activity) {
-        activity.startActivity(InboxNavigator.restoreLastSyi());
+        activity.startActivity(NavigationActionsSyi.restoreLastSyi());
     }
 
     /**
@@ -86,9 +94,9 @@ public class SyiNavigation {
             if (syiAdStatus == SyiAdStatus.AWAITING_PAYMENT) {
                 AdPlacedResultEvent.InitPaymentData initPaymentData = adPlacedResultEvent.getInitPaymentData();
 
-                activity.startActivityForResult(PaymentCartIntentFactory.openPaymentAfterSyi(PaymentActivityParams.getPaymentActivityParamParcel(initPaymentData.order, initPaymentData.paymentMethodsAdyen, initPaymentData.ocpBlocked, PaymentItemType.AD, PaymentOrigin.SYI.name(), initPaymentData.featuresInvolved, null, null, initPaymentData.partialAdId), null), 1);
+                activity.startActivityForResult(NavigationActionsPayment.openPaymentAfterSyi(PaymentActivityParamsParcelBuilderKt.getPaymentActivityParamParcel(initPaymentData.order, initPaymentData.paymentMethodsAdyen, initPaymentData.ocpBlocked, PaymentItemType.AD, PaymentOrigin.SYI.name(), initPaymentData.featuresInvolved, null, null, initPaymentData.partialAdId), null), 1);
 
-                PaymentTracker.trackPaymentPageView(partialAd.getCategoryId(), initPaymentData.featuresInvolved, initPaymentData.paymentMethodsAdyen);
+                PaymentsAnalyticsKt.trackPaymentPageView(partialAd.getCategoryId(), initPaymentData.featuresInvolved, initPaymentData.paymentMethodsAdyen);
                 activity.finish();
                 // The feature attempt is tracked only when a package selected a feature.
                 if (partialAd.getSelectedFeatureThroughPackage() != null) {
@@ -100,7 +108,7 @@ public class SyiNavigation {
                 // text.
                 String value = isPaid ? GoogleAnalyticsEvents.POST_AD_PAID_FAIL.getValue() : GoogleAnalyticsEvents.POST_AD_FREE_FAIL.getValue();
                 if (adPlacedResultEvent.getErrorMessage() != null) {
-                    ((AnalyticsTracker2) KoinJavaComponent.get(AnalyticsTracker2.class)).sendEvent(GAEventCategory.NEW_SYI, value, adPlacedResultEvent.getErrorMessage());
+                    ((AnalyticsTracker) KoinJavaComponent.get(AnalyticsTracker.class)).sendEvent(GAEventCategory.NEW_SYI, value, adPlacedResultEvent.getErrorMessage());
                 }
                 // Not cancelable, so the user must pick a button. OK sets the in-progress ad back
                 // to CREATING, and the negative button opens My account.
@@ -132,7 +140,7 @@ public class SyiNavigation {
             removeSinglePartialAd(previousPartialAd);
         }
         startMyAds(activity, true, adPlacedResultEvent.getPaymentOrigin());
-        AnalyticsTracker2 tracker = (AnalyticsTracker2) KoinJavaComponent.get(AnalyticsTracker2.class);
+        AnalyticsTracker tracker = (AnalyticsTracker) KoinJavaComponent.get(AnalyticsTracker.class);
         CategoryCache categoryCache = (CategoryCache) KoinJavaComponent.get(CategoryCache.class);
         // paymentResults may be null here when the event carries no payment.
         new SyiSuccessTracker(partialSyiAdRepo, tracker, categoryCache).trackSuccess(paymentResults);
