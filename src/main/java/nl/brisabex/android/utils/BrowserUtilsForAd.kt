@@ -9,7 +9,7 @@ import com.evtetec.android.core.tracking.analytics.GAEventCategory
 import nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import unnamed.AdAnalyticsHelper
+import nl.brisabex.android.utils.analytics.AdAnalyticsHelper
 import com.evtetec.android.core.tracking.analytics.AnalyticsTracker as AnalyticsTracker2
 import unnamed.AutomotiveActionsTracker
 import unnamed.BrowserLauncher
