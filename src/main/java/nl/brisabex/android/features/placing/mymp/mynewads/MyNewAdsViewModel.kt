@@ -16,7 +16,7 @@ import nl.brisabex.android.features.placing.syi.OrderStatusJobIntentService
 import nl.brisabex.android.mpapi.Resource
 import nl.brisabex.android.mpapi.ResourceStatus
 import nl.brisabex.android.service.MyAdsController
-import nl.brisabex.android.utils.StringProvider
+import com.evtetec.android.core.base.StringProvider
 import nl.brisabex.android.utils.analytics.GAEventCategory
 import nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents
 import nl.brisabex.android.utils.analytics.MpAnalyticsTracker

@@ -8,7 +8,7 @@ import com.evtetec.android.core.utils.LicensePlateInputController
 import nl.brisabex.android.mpapi.ResourceStatus
 import nl.brisabex.android.uielements.CarsInfoController
 import nl.brisabex.android.utils.CategoryCache
-import nl.brisabex.android.utils.StringProvider
+import com.evtetec.android.core.base.StringProvider
 
 class CarUiMapper(
     stringProvider: StringProvider,

@@ -13,7 +13,7 @@ import nl.brisabex.android.features.placing.syi.im.widgets.ImageRecognitionAnima
 import nl.brisabex.android.mpapi.ResourceStatus
 import nl.brisabex.android.utils.CategoryCache
 import nl.brisabex.android.utils.isCarsCategory
-import nl.brisabex.android.utils.StringProvider
+import com.evtetec.android.core.base.StringProvider
 
 /**
  * Abstract class for Image Mandatory screens UI mapping which mostly contain data from different

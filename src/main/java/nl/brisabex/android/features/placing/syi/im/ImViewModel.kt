@@ -15,7 +15,7 @@ import nl.brisabex.android.config.FeatureMatrix
 import nl.brisabex.android.mpapi.Resource
 import nl.brisabex.android.mpapi.ResourceStatus
 import nl.brisabex.android.utils.CategoryCache
-import nl.brisabex.android.utils.StringProvider
+import com.evtetec.android.core.base.StringProvider
 import nl.brisabex.android.utils.TextDetector
 import nl.brisabex.android.viewmodel.SingleLiveEvent
 import com.evtetec.android.core.utils.viewmodel.ScopedViewModel

@@ -6,7 +6,7 @@ import nl.brisabex.android.features.placing.syi.im.tags.TagsInfoWidget
 import nl.brisabex.android.features.placing.syi.im.widgets.ImCarDetailsWidget
 import nl.brisabex.android.mpapi.ResourceStatus
 import nl.brisabex.android.utils.CategoryCache
-import nl.brisabex.android.utils.StringProvider
+import com.evtetec.android.core.base.StringProvider
 
 class NotCarUiMapper(
     stringProvider: StringProvider,

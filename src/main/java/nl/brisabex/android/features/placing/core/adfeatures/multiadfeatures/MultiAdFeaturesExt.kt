@@ -7,7 +7,7 @@ import nl.brisabex.android.features.placing.newsyi.features.widgets.MultiAdFeatu
 import nl.brisabex.android.features.placing.newsyi.features.widgets.MultiAdFeatureWidget.FeatureOption
 import nl.brisabex.android.features.placing.newsyi.features.widgets.MultiAdFeatureWidget.ViewState
 import nl.brisabex.android.utils.PriceUtils
-import nl.brisabex.android.utils.StringProvider
+import com.evtetec.android.core.base.StringProvider
 
 /**
  * Returns null when the ad has no feature of this class or it is not for sale. The option is

@@ -22,7 +22,7 @@ import nl.brisabex.android.mpapi.Resource
 import nl.brisabex.android.mpapi.ResourceStatus
 import nl.brisabex.android.payment.ui.BuyFeaturesButton
 import nl.brisabex.android.service.MyAdsController
-import nl.brisabex.android.utils.StringProvider
+import com.evtetec.android.core.base.StringProvider
 import com.evtetec.android.core.utils.viewmodel.ScopedViewModel
 import unnamed.ExpandStateLiveData as SingleLiveEvent
 

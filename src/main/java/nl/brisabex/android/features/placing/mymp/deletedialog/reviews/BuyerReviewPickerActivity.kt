@@ -56,11 +56,11 @@ class BuyerReviewPickerActivity : MpFragmentOverlayActivity() {
             HzModal(
                 title = getString(R.string.reviewSelectionScreenTitle),
                 navigationIconType = NavigationIconType.CLOSE,
-                onNavigation = {
+                onNavigationClicked = {
                     viewModel.performClick(BuyerReviewPickerViewModel.Actions.Canceled)
                     finish()
                 },
-                topContent = {},
+                snackBarHost = {},
                 content = {
                     BuyerReviewPickerScreen(
                         reviewSelectionSubTitle = stringResource(R.string.reviewSelectionSubTitle),
@@ -79,7 +79,7 @@ class BuyerReviewPickerActivity : MpFragmentOverlayActivity() {
                 footer = {
                     if (enableCTA.value) {
                         HzModalFooter(
-                            primaryButton = ButtonConfig(
+                            footerFirstAction = ButtonConfig(
                                 text = stringResource(R.string.reviewSelectionWriteAReviewCTA),
                                 onClick = {
                                     viewModel.performClick(BuyerReviewPickerViewModel.Actions.WriteAReview)
@@ -87,9 +87,8 @@ class BuyerReviewPickerActivity : MpFragmentOverlayActivity() {
                                         startActivity(
                                             NavigationActionsReviews.openSubmitReviews(
                                                 conversationId = it.buyerDetails.conversationId,
-                                                adId = it.buyerDetails.adId,
-                                                bidderName = it.buyerDetails.bidderName,
-                                                ignoreAutomaticReviewWarning = false,
+                                                itemId = it.buyerDetails.adId,
+                                                otherParticipantName = it.buyerDetails.bidderName,
                                             ),
                                         )
                                     }
