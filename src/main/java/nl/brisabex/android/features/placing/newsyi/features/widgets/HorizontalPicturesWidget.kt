@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import nl.brisabex.android.MpApplication
 import nl.brisabex.android.R
 import nl.brisabex.android.utils.FindById
-import nl.brisabex.android.utils.imagecaching.ImageManager
+import com.evtetec.android.core.utils.images.ImageManager
 
 class HorizontalPicturesWidget : FrameLayout {
 

@@ -16,7 +16,7 @@ import nl.brisabex.android.MpApplication
 import nl.brisabex.android.R
 import nl.brisabex.android.features.placing.core.adfeatures.Feature2
 import nl.brisabex.android.utils.FindById
-import nl.brisabex.android.utils.imagecaching.ImageManager
+import com.evtetec.android.core.utils.images.ImageManager
 
 class MultiAdFeatureWidget : FrameLayout {
     private val pictureView by FindById.id<ImageView>(R.id.picture)
