@@ -20,6 +20,7 @@ import java.util.List;
 
 import nl.brisabex.android.datamodel.PartialSyiAd;
 import nl.brisabex.android.R;
+import nl.brisabex.android.utils.analytics.AdAnalyticsHelper;
 
 // Sends analytics events for SYI payment success.
 public final class SyiSuccessTracker {
