@@ -7,7 +7,7 @@ import nl.brisabex.android.features.placing.newsyi.features.widgets.MultiAdFeatu
 import nl.brisabex.android.features.placing.newsyi.features.widgets.MultiAdFeatureWidget.FeatureOption
 import nl.brisabex.android.features.placing.newsyi.features.widgets.MultiAdFeatureWidget.ViewState
 import nl.brisabex.android.utils.PriceUtils
-import nl.brisabex.android.utils.StringProvider
+import com.evtetec.android.core.base.StringProvider
 
 /**
  * Returns null when the ad has no feature of this class or it is not for sale. The option is
@@ -154,6 +154,8 @@ private fun toFeatureOptions(
             stringProvider,
             selectedFeatures
         )
+        // The booster is not sold for several ads at once.
+        is Feature2.Booster -> emptyList()
     }
 
 /**
