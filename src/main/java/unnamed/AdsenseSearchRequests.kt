@@ -12,6 +12,8 @@ import com.evtetec.android.core.datamodel.search.SearchParams
 import java.util.Locale
 import kotlin.math.min
 import timber.log.Timber as Logger
+import nl.brisabex.android.MpApplication
+import unnamed.DisplayUtils.convertPixelsToDp
 import com.evtetec.android.core.designsystem.R as DesignR
 import nl.brisabex.android.R
 import androidx.core.content.ContextCompat as ColorResolver
@@ -197,8 +199,8 @@ object AdsenseSearchRequests {
         builder.setNumber(NUMBER_OF_ADSENSE_ADS)
 
         // Test ads are requested only in debug builds where the banner test-device setting is on.
-        val isAdTest = (BaseApplication.isDebug()
-                && DebugSettings().isBannersTestDevice())
+        val isAdTest = (BaseApplication.isDebug
+                && DebugSettings().isBannersTestDevice)
         builder.setAdTest(isAdTest)
 
         builder.setAdvancedOptionValue("csa_reviewExtension", "false")
@@ -223,7 +225,7 @@ object AdsenseSearchRequests {
         builder.setHostLanguage(hostLanguage)
         builder.setNumber(NUMBER_OF_ADSENSE_ADS)
         // Same test-ad rule as the styled builder: debug builds with the test-device setting only.
-        builder.setAdTest(BaseApplication.isDebug() && DebugSettings().isBannersTestDevice())
+        builder.setAdTest(BaseApplication.isDebug && DebugSettings().isBannersTestDevice)
 
         return builder
     }

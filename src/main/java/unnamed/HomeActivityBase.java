@@ -18,6 +18,7 @@ import com.evtetec.android.core.ui.view.NavigationDrawerItem;
 import com.evtetec.android.core.utils.activity.HomePageNavigationUtil;
 
 import nl.brisabex.android.SpringboardActivity;
+import nl.brisabex.android.activity.search.SearchController;
 import nl.brisabex.android.apis.ApiProvider;
 import nl.brisabex.android.fragment.dialog.AccountConfirmationFailedDialogFragment;
 import nl.brisabex.android.fragment.dialog.AccountConfirmationSuccessDialogFragment;
@@ -34,7 +35,7 @@ import org.koin.java.KoinJavaComponent;
 public abstract class HomeActivityBase extends BaseNavigationActivity {
     public static final String LAUNCH_WITH_LOGIN = "launchWithLogin";
     private AccountActivationData activateOnResume;
-    private final SearchSessionManager searchController = SearchSessionManager.getInstance();
+    private final SearchController searchController = SearchController.getInstance();
     protected static boolean initialStartup = true;
     private static boolean keepHomePageInBackStackWhenStartedFromDeepLink = false;
     private TwoFactorConfirmationData twoFactorConfirmationOnResume = null;

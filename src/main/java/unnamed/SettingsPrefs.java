@@ -132,9 +132,9 @@ public class SettingsPrefs {
 
         // Only latitude is checked; longitude is assumed to have been written alongside it.
         if (context.getSharedPreferences(SETTINGS_KEY, Context.MODE_PRIVATE).contains(GEOLOCATION_LAT)) {
-            geoLocation.location = new GeoLocation.Coordinates2();
-            geoLocation.location.lat = context.getSharedPreferences(SETTINGS_KEY, Context.MODE_PRIVATE).getFloat(GEOLOCATION_LAT, 0);
-            geoLocation.location.lng = context.getSharedPreferences(SETTINGS_KEY, Context.MODE_PRIVATE).getFloat(GEOLOCATION_LNG, 0);
+            geoLocation.location = new GeoLocation.Coordinates();
+            geoLocation.location.lat = (double) context.getSharedPreferences(SETTINGS_KEY, Context.MODE_PRIVATE).getFloat(GEOLOCATION_LAT, 0);
+            geoLocation.location.lng = (double) context.getSharedPreferences(SETTINGS_KEY, Context.MODE_PRIVATE).getFloat(GEOLOCATION_LNG, 0);
         }
 
         // The distance is 25 when none has been stored.

@@ -1,6 +1,5 @@
 package unnamed
 
-import nl.brisabex.android.MpApplication
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

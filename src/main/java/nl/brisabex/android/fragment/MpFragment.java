@@ -12,6 +12,7 @@ import de.greenrobot.event.EventBus;
 import java.io.Serializable;
 
 import com.evtetec.android.core.ui.activity.MpFragmentActivity;
+import com.evtetec.android.core.ui.fragment.FragmentCreator;
 import com.evtetec.android.core.ui.view.NavigationDrawerItem;
 import nl.brisabex.android.datamodel.MpDataModel;
 

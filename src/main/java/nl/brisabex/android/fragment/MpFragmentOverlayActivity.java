@@ -31,7 +31,7 @@ public abstract class MpFragmentOverlayActivity extends MpFragmentActivity
 	}
 
 	@Override
-	protected boolean shouldShowNavigationDrawer()
+	public boolean shouldShowNavigationDrawer()
 	{
 		return false;
 	}

@@ -51,6 +51,7 @@ import de.greenrobot.event.EventBus;
 
 import nl.brisabex.android.R;
 import nl.brisabex.android.apis.ApiProvider;
+import unnamed.CreateSocialAccountDialog;
 import nl.brisabex.android.datamodel.MpSettings;
 import nl.brisabex.android.event.CreateSocialAccountEvent;
 import nl.brisabex.android.event.SocialLoginResponseEvent;
@@ -494,7 +495,7 @@ public class LoginOptionsDialogFragment extends MpDialogFragment {
      */
     public void onEventMainThread(CreateSocialAccountEvent event) {
         if (!event.isCancelled()) {
-            CreateSocialAccountDialogFragment.showWithArguments(
+            CreateSocialAccountDialog.showWithArguments(
                     getActivity().getSupportFragmentManager(),
                     event.getToken(),
                     event.getIdentityProvider());

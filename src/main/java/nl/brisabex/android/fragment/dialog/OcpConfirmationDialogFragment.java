@@ -62,7 +62,7 @@ public class OcpConfirmationDialogFragment extends DialogFragment {
     final CheckBox doNotShowAgainCheck = contentView.findViewById(R.id.doNotShowAgainCheck);
     // The checkbox starts from the stored preference, so a reopened dialog reflects the earlier
     // choice.
-    doNotShowAgainCheck.setChecked(KoinJavaComponent.get(HzUserSettings.class).userDoesNotWantOneClickWarning());
+    doNotShowAgainCheck.setChecked(KoinJavaComponent.<HzUserSettings>get(HzUserSettings.class).userDoesNotWantOneClickWarning());
 
     // The whole section toggles the checkbox, not just the box itself.
     contentView.findViewById(R.id.doNotShowAgainSection).setOnClickListener(new View.OnClickListener() {
@@ -84,7 +84,7 @@ public class OcpConfirmationDialogFragment extends DialogFragment {
           public void onClick(DialogInterface dialog, int which) {
             // The preference is saved only on confirm. Cancelling leaves the stored value as it
             // was.
-            KoinJavaComponent.get(HzUserSettings.class).setUserDoesNotWantOneClickWarning(doNotShowAgainCheck.isChecked());
+            KoinJavaComponent.<HzUserSettings>get(HzUserSettings.class).setUserDoesNotWantOneClickWarning(doNotShowAgainCheck.isChecked());
             // A host that doesn't implement the listener gets no callback, and confirming then
             // only saves the preference.
             if (activity instanceof OcpConfirmationDialogListener) {

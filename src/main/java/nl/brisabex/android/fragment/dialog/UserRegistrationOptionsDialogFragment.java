@@ -39,6 +39,7 @@ import de.greenrobot.event.EventBus;
 
 import nl.brisabex.android.R;
 import nl.brisabex.android.apis.ApiProvider;
+import unnamed.CreateSocialAccountDialog;
 import nl.brisabex.android.datamodel.MpSettings;
 import nl.brisabex.android.event.SocialLoginResponseEvent;
 import nl.brisabex.android.fragment.MpDialogFragment;
@@ -275,7 +276,7 @@ public class UserRegistrationOptionsDialogFragment extends MpDialogFragment {
                 }
 
             } else {
-                CreateSocialAccountDialogFragment.showWithArguments(getActivity().getSupportFragmentManager(),
+                CreateSocialAccountDialog.showWithArguments(getActivity().getSupportFragmentManager(),
                         socialLoginResponseEvent.getToken(), socialLoginResponseEvent.getIdentityProvider());
             }
 

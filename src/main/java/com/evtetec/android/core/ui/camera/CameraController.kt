@@ -11,7 +11,6 @@ import com.evtetec.android.core.ui.dialog.DialogBuilders
 import unnamed.AppResources
 import com.evtetec.android.core.utils.camera.CameraFileUtil as CameraFiles
 import com.evtetec.android.core.navigation.feature.gallery.NavigationActionsGallery as GalleryIntents
-import unnamed.HostActivity
 import com.evtetec.android.core.ui.fragment.PermissionResultCallback
 import unnamed.BaseNavigationActivity
 import unnamed.ResultLauncher
@@ -38,7 +37,7 @@ class CameraController(private val parentFragment: Fragment? = null, private var
                 BaseApplication.appContext.getString(AppResources.string.adPhotoTakePictureTitle),
                 BaseApplication.appContext.getString(AppResources.string.adPhotoAddDummyPictureTitle)
             )
-            val builder = DialogBuilders.Builder(activity)
+            val builder = DialogBuilders.ThemedAlertDialogBuilder(activity)
             builder.setItems(items) { _, which ->
                 if (which == 0) {
                     takePictureWithCamera(permissionRequestCode, requestCode)

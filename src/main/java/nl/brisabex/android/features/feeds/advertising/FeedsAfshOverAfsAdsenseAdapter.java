@@ -26,7 +26,7 @@ import unnamed.R2;
 import unnamed.SourceDebugInfo;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.Unit;
-import unnamed.ViewInflater;
+import com.evtetec.android.core.utils.ViewGroupExtKt;
 
 /**
  * Adsense slot adapter. It adds no positions or offset of its own and fills the slot where
@@ -154,7 +154,7 @@ public final class FeedsAfshOverAfsAdsenseAdapter extends FeedAdvertisingAdapter
 
    private final void preparePrefetch(ViewGroup parent) {
       if (this.adsensePrefetchView == null) {
-         this.adsensePrefetchView = ViewInflater.inflateView(parent, R2.Layout2.adsense_afsh_over_afs_gallery_item);
+         this.adsensePrefetchView = ViewGroupExtKt.inflateView(parent, R2.Layout2.adsense_afsh_over_afs_gallery_item);
       }
 
    }
