@@ -8,7 +8,7 @@ import com.evtetec.android.core.advertising.adsense.AdsensePosition
 import com.evtetec.android.core.base.BaseApplication
 import com.evtetec.android.core.base.settings.DebugSettings
 import com.evtetec.android.core.datamodel.MpCategory
-import com.evtetec.android.core.datamodel.search.SearchParams
+import nl.brisabex.android.activity.search.SearchParams
 import java.util.Locale
 import kotlin.math.min
 import timber.log.Timber as Logger
@@ -17,6 +17,9 @@ import unnamed.DisplayUtils.convertPixelsToDp
 import com.evtetec.android.core.designsystem.R as DesignR
 import nl.brisabex.android.R
 import androidx.core.content.ContextCompat as ColorResolver
+import com.evtetec.android.core.utils.Utils.convertPixelsToDp
+import nl.brisabex.android.MpApplication
+import timber.log.Timber as Logger
 
 /**
  * Shared helpers that build AdSense for Search requests and their empty SearchAdView containers.

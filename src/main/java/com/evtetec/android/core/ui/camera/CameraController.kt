@@ -13,7 +13,7 @@ import com.evtetec.android.core.utils.camera.CameraFileUtil as CameraFiles
 import com.evtetec.android.core.navigation.feature.gallery.NavigationActionsGallery as GalleryIntents
 import com.evtetec.android.core.ui.fragment.PermissionResultCallback
 import unnamed.BaseNavigationActivity
-import unnamed.ResultLauncher
+import androidx.activity.result.ActivityResultLauncher as ResultLauncher
 
 /**
  * A fragment given here receives camera and gallery results instead of the activity.

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import com.google.android.gms.ads.MobileAds
 import com.evtetec.android.core.datamodel.BannerTargetingPosition
 import com.evtetec.android.core.datamodel.TargetingConfiguration
-import com.evtetec.android.core.datamodel.search.ItemsVisualisation
+import nl.brisabex.android.activity.search.ItemsVisualisation
 import com.evtetec.android.core.utils.images.ImageManager
 import nl.brisabex.android.nativead.view.AdViewabilityTracker
 import nl.brisabex.android.nativead.view.NativeAdContainer
@@ -26,8 +26,8 @@ import nl.brisabex.android.R
 import unnamed.SponsoredContent
 import com.evtetec.android.core.utils.indexOfFirstOrNull
 import com.evtetec.android.core.utils.inflateView
-import unnamed.trackGaEventNativeAdImageLoadingFailed
-import unnamed.trackGaEventNativeAdViewability
+import nl.brisabex.android.nativead.trackGaEventNativeAdImageLoadingFailed
+import nl.brisabex.android.nativead.trackGaEventNativeAdViewability
 
 class LrpAdvertisingController @JvmOverloads constructor(
     private val lrpBannerViewLoader: LrpBannerViewLoader,

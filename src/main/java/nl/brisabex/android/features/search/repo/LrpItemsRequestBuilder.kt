@@ -1,6 +1,6 @@
 package nl.brisabex.android.features.search.repo
 
-import com.evtetec.android.core.datamodel.search.SearchParams
+import nl.brisabex.android.activity.search.SearchParams
 import com.evtetec.android.feature.search.config.ModuleConfig
 import nl.brisabex.android.features.search.model.SearchResultItemType
 import org.koin.core.component.KoinComponent
@@ -8,7 +8,7 @@ import org.koin.core.component.inject
 import unnamed.ListingSearchRequest
 import unnamed.LocationProvider
 import nl.brisabex.android.bffapi.lrp.LrpItemsRequest
-import unnamed.PostcodeValidator
+import com.evtetec.android.core.utils.PostcodeUtils as PostcodeValidator
 import com.evtetec.android.feature.search.data.SearchAttribute
 
 class LrpItemsRequestBuilder(
