@@ -11,9 +11,6 @@ import com.evtetec.android.core.datamodel.MpCategory
 import nl.brisabex.android.activity.search.SearchParams
 import java.util.Locale
 import kotlin.math.min
-import timber.log.Timber as Logger
-import nl.brisabex.android.MpApplication
-import unnamed.DisplayUtils.convertPixelsToDp
 import com.evtetec.android.core.designsystem.R as DesignR
 import nl.brisabex.android.R
 import androidx.core.content.ContextCompat as ColorResolver

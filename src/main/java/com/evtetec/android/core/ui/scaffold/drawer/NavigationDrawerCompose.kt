@@ -223,7 +223,7 @@ private fun NavigationItemText(
             style = TypographyHolder.typography.typographyBodyRegular,
             color = hzColors.textPrimary,
         )
-        val subtitle = item.getSubtitle(BaseApplication.getAppContext())
+        val subtitle = item.getSubtitle(BaseApplication.appContext)
         // An empty subtitle means the second line is left out.
         if (subtitle.isNotEmpty()) {
             Text(
