@@ -2,11 +2,11 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 
-import com.evtetec.android.core.datamodel.search.ItemsVisualisation;
+import nl.brisabex.android.activity.search.ItemsVisualisation;
 
 /**
- * Analytics page names and custom dimension of a result visualisation. The values are the ones
- * the app's own ItemsVisualisation enum carries for the constant of the same name.
+ * Analytics page names and custom dimension of a result visualisation, as its ItemsVisualisation
+ * constant carries them.
  */
 public final class VisualisationAnalytics {
 
@@ -14,7 +14,7 @@ public final class VisualisationAnalytics {
     }
 
     @NonNull
-    public static nl.brisabex.android.activity.search.ItemsVisualisation.Analytics getAnalytics(@NonNull ItemsVisualisation itemsVisualisation) {
-        return nl.brisabex.android.activity.search.ItemsVisualisation.valueOf(itemsVisualisation.name()).getAnalytics();
+    public static ItemsVisualisation.Analytics getAnalytics(@NonNull ItemsVisualisation itemsVisualisation) {
+        return itemsVisualisation.getAnalytics();
     }
 }

@@ -21,7 +21,7 @@ import com.evtetec.android.core.ui.view.ImageViewWithAspectRatio;
 import com.evtetec.android.core.ui.view.MultiScreenHelper;
 import com.evtetec.android.core.utils.TextViewUtilsKt;
 import com.evtetec.android.core.utils.formatter.HzDateFormatter;
-import com.evtetec.android.core.utils.images.Callback;
+import unnamed.Callback;
 import com.evtetec.android.core.utils.images.ImageManager;
 import com.evtetec.android.core.utils.images.NetworkPolicy;
 import com.evtetec.android.core.utils.location.LocationProvider;
