@@ -15,6 +15,8 @@ import com.evtetec.android.core.datamodel.MpCategory
 import nl.brisabex.android.activity.search.ItemsVisualisation
 import com.evtetec.android.core.utils.category.CategoryCache
 import nl.brisabex.android.utils.TrackedAdListener
+import nl.brisabex.android.activity.search.SearchController
+import nl.brisabex.android.activity.search.SearchSession
 import timber.log.Timber as Logger
 import unnamed.AdsenseSearchRequests.getFeedsAdsenseView
 import unnamed.AdsenseSearchRequests.getStyledRequestForAfshOverAfs
@@ -203,7 +205,7 @@ class AdsenseViewCache2(
     ): SearchAdView? {
         // first we store the item in the cache, if the adsense doesn't work, we know the adview is returned but failed
         // so we should reload again
-        val currentSearchSession = SearchSessionManager.getInstance().currentSearchSession
+        val currentSearchSession = SearchController.getInstance().currentSearchSession
         val searchParams = currentSearchSession.searchParams
         val searchAdView = getFeedsAdsenseView(context)
         // If loadAd throws, the holder stays cached with a null view, so the next request for this
@@ -250,7 +252,7 @@ class AdsenseViewCache2(
         category: MpCategory?,
         visualisation: ItemsVisualisation,
         searchTerm: String?,
-        currentSearchSession: SearchResult,
+        currentSearchSession: SearchSession,
         queryLimitInHours: Int,
     ): String {
         return AdsenseChannelBuilder(

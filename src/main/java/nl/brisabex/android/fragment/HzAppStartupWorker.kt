@@ -110,7 +110,7 @@ class HzAppStartupWorker(
      * already use it.
      */
     private fun initGoogleMobileAdsSDK() {
-        if (BannerUtils.isFromTestDevice()) {
+        if (BannerUtils.isFromTestDevice) {
             val builder = RequestConfiguration.Builder()
             // The test device id is the MD5 of ANDROID_ID in upper case. requireNonNull throws if
             // no hash is produced.
@@ -179,7 +179,7 @@ class HzAppStartupWorker(
             get<DynamicFeatureModuleNavigation>().deferredInstallModules()
 
             // The draft count is sent as a string label.
-            analyticsTracker.sendEvent(GAEventCategory.APP_START, "draftCount", partialSyiAdRepo.getPartialSyiAdCount().toString())
+            analyticsTracker.sendEvent(GAEventCategory.APP_START, "draftCount", partialSyiAdRepo.partialSyiAdCount.toString())
         }
     }
 

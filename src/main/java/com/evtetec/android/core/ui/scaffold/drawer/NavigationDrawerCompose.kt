@@ -127,6 +127,22 @@ private fun NavigationItemImage(drawableId: Int, modifier: Modifier = Modifier) 
     )
 }
 
+/**
+ * The badge's count, in the badge's own content colour.
+ */
+@Composable
+private fun BadgeNumberText(text: String) {
+    Text(text = text)
+}
+
+/**
+ * The drop-down arrow of a row with children.
+ */
+@Composable
+private fun NavigationItemRowIcon() {
+    ComposableSingletonsNavigationDrawerComposeKt.lambda_1()
+}
+
 @Composable
 private fun NavigationItemRow(
     item: NavigationDrawerItem,

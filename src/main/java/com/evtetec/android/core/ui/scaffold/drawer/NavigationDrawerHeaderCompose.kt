@@ -73,8 +73,8 @@ fun NavigationDrawerHeaderCompose(
         val currentUserName = hzUserSettings.currentUserName
         val currentUserEmail = hzUserSettings.currentUserEmail
         UserProfileSection(
-            userName = currentUserName,
-            userEmail = currentUserEmail,
+            userName = currentUserName.orEmpty(),
+            userEmail = currentUserEmail.orEmpty(),
             isNdfcDeclaredProfessionalSeller = isNdfcDeclaredProfessionalSeller,
             isUserLoggedIn = isUserLoggedIn,
             onHeaderClick = onHeaderClick,
