@@ -19,7 +19,7 @@ object MediaFileUtils {
      * name.
      */
     @JvmStatic
-    val appName: String = BaseApplication.appContext.getString(StringIds.appName).replace(" ", "") // remove spaces
+    val appName: String = BaseApplication.appContext.getString(AppResources.StringIds.appName).replace(" ", "") // remove spaces
 
     /**
      * Builds a new output file with a date based name in the external picture directory.

@@ -108,7 +108,7 @@ class LocaleHelper(private val context: Context) {
             // App config, categories, date formats and feeds are reset after the switch so they
             // are rebuilt under the new language.
             MpApplication.getInstance().resetAppConfig()
-            KoinJavaComponent.get(CategoryCache::class.java).getCategoriesInBackground()
+            KoinJavaComponent.get<CategoryCache>(CategoryCache::class.java).getCategoriesInBackground()
             
             DateFormatter.reset()
             FeedCache.reset()

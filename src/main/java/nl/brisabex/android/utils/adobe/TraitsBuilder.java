@@ -179,7 +179,7 @@ public class TraitsBuilder {
     }
 
     private void setTenant() {
-        map.put(KEY_TENANT, KoinJavaComponent.get(TenantInfoProvider.class).getTenantName().toUpperCase());
+        map.put(KEY_TENANT, KoinJavaComponent.<TenantInfoProvider>get(TenantInfoProvider.class).getTenantName().toUpperCase());
     }
 
     /**

@@ -3,7 +3,7 @@ package nl.brisabex.android.utils.analytics
 import com.evtetec.android.core.datamodel.CapiMpAttribute
 import com.evtetec.android.core.tracking.analytics.CustomDimension
 import com.evtetec.android.core.datamodel.MpAd
-import nl.brisabex.android.datamodel.MpCategory
+import com.evtetec.android.core.datamodel.MpCategory
 import nl.brisabex.android.datamodel.SellerInformation
 
 class AutomotiveAnalyticsUtil {

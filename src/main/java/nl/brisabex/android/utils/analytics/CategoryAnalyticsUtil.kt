@@ -1,7 +1,7 @@
 package nl.brisabex.android.utils.analytics
 
 import com.evtetec.android.core.tracking.analytics.CustomDimension
-import nl.brisabex.android.datamodel.MpCategory
+import com.evtetec.android.core.datamodel.MpCategory
 
 class CategoryAnalyticsUtil {
     private fun getL1CategoryData(

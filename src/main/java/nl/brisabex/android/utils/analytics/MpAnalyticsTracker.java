@@ -87,7 +87,7 @@ public class MpAnalyticsTracker implements AnalyticsTracker {
     private static void addNeededCustomVars() {
 
         // Add labs config
-        LabsConfig labsConfig = KoinJavaComponent.get(LabsController.class).getLabsConfig();
+        LabsConfig labsConfig = KoinJavaComponent.<LabsController>get(LabsController.class).getLabsConfig();
         if (labsConfig!= null) {
             setCustomDimension(CustomDimension.EXPERIMENTS, labsConfig.getFlatLabsConfig());
         }
@@ -99,9 +99,9 @@ public class MpAnalyticsTracker implements AnalyticsTracker {
 
             // Firebase - set user params
             FirebaseAnalyticsTrackerWrapper.setUserParams();
-            setCustomDimension(CustomDimension.LOGIN_PROVIDER, KoinJavaComponent.get(HzUserSettings.class).getUsedLoginProvider());
+            setCustomDimension(CustomDimension.LOGIN_PROVIDER, KoinJavaComponent.<HzUserSettings>get(HzUserSettings.class).getUsedLoginProvider());
 
-            setCustomDimension(CustomDimension.ACCOUNT_CREATION_DATE, KoinJavaComponent.get(HzUserSettings.class).getCurrentUserAccountConfirmationDate());
+            setCustomDimension(CustomDimension.ACCOUNT_CREATION_DATE, KoinJavaComponent.<HzUserSettings>get(HzUserSettings.class).getCurrentUserAccountConfirmationDate());
 
             if (!TextUtils.isEmpty(MpSettings.getCurrentEncryptedUserId())) {
                 setCurrentUserId(MpSettings.getCurrentEncryptedUserId());
@@ -118,7 +118,7 @@ public class MpAnalyticsTracker implements AnalyticsTracker {
             MpCrashAnalytics.logException(e);
         }
         setCustomDimension(CustomDimension.UNIQUE_SESSION_ID, new HzSettings(MpApplication.getAppContext()).getUniqueSessionId());
-        setCustomDimension(CustomDimension.MAGIC_NUMBER, ""+KoinJavaComponent.get(HzLuckyNumberProvider.class).getLuckyNumber());
+        setCustomDimension(CustomDimension.MAGIC_NUMBER, ""+KoinJavaComponent.<HzLuckyNumberProvider>get(HzLuckyNumberProvider.class).getLuckyNumber());
     }
 
     private static String buildValueForCd50(
@@ -406,7 +406,7 @@ public class MpAnalyticsTracker implements AnalyticsTracker {
         }
 
         // Indicate the brisabex version
-        String version = KoinJavaComponent.get(AppVersionInfo.class).appVersionLabel();
+        String version = KoinJavaComponent.<AppVersionInfo>get(AppVersionInfo.class).appVersionLabel();
         setCustomDimension(CustomDimension.APP_INFO, version);
 
         // Indicate the OS version
@@ -433,14 +433,14 @@ public class MpAnalyticsTracker implements AnalyticsTracker {
         setCustomDimension(CustomDimension.CONNECTION_TYPE, connectionType);
 
         // Indicate the device info
-        String deviceInfo = KoinJavaComponent.get(DeviceInfoProvider.class).getDeviceInfoString();
+        String deviceInfo = KoinJavaComponent.<DeviceInfoProvider>get(DeviceInfoProvider.class).getDeviceInfoString();
         setCustomDimension(CustomDimension.DEVICE_INFO, deviceInfo);
 
         // Indicate the UI language
         String language = MpApplication.getAppContext().getString(R.string.locale);
         setCustomDimension(CustomDimension.INTERFACE_LANGUAGE, language);
 
-        setCustomDimension(CustomDimension.DEVICE_LANGUAGE, KoinJavaComponent.get(DeviceInfoProvider.class).getDeviceLanguage());
+        setCustomDimension(CustomDimension.DEVICE_LANGUAGE, KoinJavaComponent.<DeviceInfoProvider>get(DeviceInfoProvider.class).getDeviceLanguage());
     }
 
     public static void trackCampaignData(Uri uri) {
@@ -486,7 +486,7 @@ public class MpAnalyticsTracker implements AnalyticsTracker {
 
     public static void trackEventForEditAd(GAEventCategory category, String action, String label, Integer categoryId, String adId) {
         try {
-            MpCategory trackingCategory = KoinJavaComponent.get(CategoryCache.class).getCachedCategory(categoryId);
+            MpCategory trackingCategory = KoinJavaComponent.<CategoryCache>get(CategoryCache.class).getCachedCategory(categoryId);
 
             setCategoryCustomVars(trackingCategory, true);
 
@@ -518,7 +518,7 @@ public class MpAnalyticsTracker implements AnalyticsTracker {
         try {
             setCustomDimension(CustomDimension.PAGE_TYPE, pageType.labelForTracking);
             if (categoryId != null) {
-                MpCategory trackingCategory = KoinJavaComponent.get(CategoryCache.class).getCachedCategory(categoryId);
+                MpCategory trackingCategory = KoinJavaComponent.<CategoryCache>get(CategoryCache.class).getCachedCategory(categoryId);
                 setCategoryCustomVars(trackingCategory, true);
             }
             setCustomDimension(CustomDimension.AD_ID, adId);
@@ -531,7 +531,7 @@ public class MpAnalyticsTracker implements AnalyticsTracker {
 
     public static void trackEventForSyiAd(PartialSyiAd syiAd, GAEventCategory category, String action, String label, Integer categoryId) {
         try {
-            MpCategory trackingCategory = KoinJavaComponent.get(CategoryCache.class).getCachedCategory(categoryId);
+            MpCategory trackingCategory = KoinJavaComponent.<CategoryCache>get(CategoryCache.class).getCachedCategory(categoryId);
 
             setCategoryCustomVars(trackingCategory, true);
 
@@ -598,7 +598,7 @@ public class MpAnalyticsTracker implements AnalyticsTracker {
                 }
 
                 MpCategory trackingCategory = null;
-                trackingCategory = KoinJavaComponent.get(CategoryCache.class).getCachedCategory(ad.getCategoryId());
+                trackingCategory = KoinJavaComponent.<CategoryCache>get(CategoryCache.class).getCachedCategory(ad.getCategoryId());
                 if (trackingCategory != null) {
                     setAutomotiveCustomDimension(trackingCategory, ad.getAttributes(), ad);
                 }
@@ -645,7 +645,7 @@ public class MpAnalyticsTracker implements AnalyticsTracker {
     public static void trackPageViewForAd(String url, String adId, Integer categoryId, PageType pageType) {
         // Without a positive category id, no page view is sent at all.
         if (categoryId != null && categoryId > 0) {
-            MpCategory trackingCategory = KoinJavaComponent.get(CategoryCache.class).getCachedCategory(categoryId);
+            MpCategory trackingCategory = KoinJavaComponent.<CategoryCache>get(CategoryCache.class).getCachedCategory(categoryId);
             trackPageViewForAd(url, adId, trackingCategory, pageType);
         }
     }
@@ -676,7 +676,7 @@ public class MpAnalyticsTracker implements AnalyticsTracker {
     public static void trackPageViewWithCategory(String url, Integer categoryId, PageType pageType) {
         // A null id sends no page view.
         if (categoryId != null) {
-            MpCategory trackingCategory = KoinJavaComponent.get(CategoryCache.class).getCachedCategory(categoryId);
+            MpCategory trackingCategory = KoinJavaComponent.<CategoryCache>get(CategoryCache.class).getCachedCategory(categoryId);
             trackPageViewWithCategory(url, trackingCategory, pageType);
         }
     }
