@@ -7,11 +7,13 @@ import java.util.List;
 
 import nl.brisabex.android.MpApplication;
 import nl.brisabex.android.R;
-import nl.brisabex.android.activity.search.MapSearchViewController;
+import com.evtetec.android.core.utils.map.MapSearchAvailabilityProvider;
 import nl.brisabex.android.adapter.BadgeCountProvider;
 import nl.brisabex.android.config.FeatureMatrix;
 import nl.brisabex.android.datamodel.MpDataModel;
 import nl.brisabex.android.utils.BadgeType;
+
+import org.koin.java.KoinJavaComponent;
 
 /**
  * List of ids of navigation items.
@@ -132,7 +134,7 @@ public enum NavigationDrawerItem {
         switch (item) {
             case NAVIGATION_KIUW:
                 return FeatureMatrix.instance().getHasForSaleAroundYou()
-                    && MapSearchViewController.isMapSearchAvailable();
+                    && KoinJavaComponent.<MapSearchAvailabilityProvider>get(MapSearchAvailabilityProvider.class).invoke();
             case NAVIGATION_MY_MP_MY_PAYMENTS:
                 return FeatureMatrix.instance().getHasPaymentsInMessaging()
                     && shouldShowMyMpSubMenu();
@@ -213,7 +215,7 @@ public enum NavigationDrawerItem {
     public String getSubtitle(View view) {
         if (this.equals(NAVIGATION_SETTINGS)) {
             return view.getResources().getString(
-                    MpDataModel.isUserLoggedIn()
+                    MpDataModel.getInstance().isUserLoggedIn()
                             ? R.string.navigationSettingsSubtitleLoggedIn
                             : R.string.navigationSettingsSubtitleLoggedOut
             );

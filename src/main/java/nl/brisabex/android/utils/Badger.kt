@@ -9,7 +9,7 @@ import com.evtetec.android.core.base.BaseApplication
 import com.evtetec.android.core.base.settings.HzUserSettings
 import com.evtetec.android.core.base.utils.badging.BadgeType
 import com.evtetec.android.core.base.utils.badging.IBadger
-import unnamed.BadgeNotification
+import com.evtetec.android.core.pushnotification.messaging.data.BadgeInfoNotificationData
 import me.leolin.shortcutbadger.ShortcutBadger
 import nl.brisabex.android.apis.ApiProvider
 import org.koin.core.component.KoinComponent
@@ -104,6 +104,6 @@ class Badger(val hzUserSettings: HzUserSettings) : IBadger {
     }
 
     override fun clearBadgeNotifications() {
-        BadgeNotification.dismissActiveNotifications()
+        BadgeInfoNotificationData.dismissActiveNotifications()
     }
 }

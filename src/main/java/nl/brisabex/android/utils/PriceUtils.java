@@ -245,7 +245,7 @@ public class PriceUtils {
 
     final long price = (update.priceInCents == null) ? 0 : update.priceInCents;
 
-    return getPriceString(context, price, update.priceType);
+    return com.evtetec.android.core.utils.PriceUtils.getPriceString(context, price, update.priceType);
   }
 
   public static int getDiscountPercentage(final int adPrice, final int ordinaryPrice) {

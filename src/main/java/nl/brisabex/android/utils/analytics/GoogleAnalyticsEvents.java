@@ -208,11 +208,6 @@ public enum GoogleAnalyticsEvents {
     
     SHOW_ADMARKT_BLOCK("ShowAdmarktBlock"),
     
-    CONSENT_GRANTED("ConsentGranted"),
-    CONSENT_DENIED("ConsentDenied"),
-    CONSENT_BANNER_LOADED("ConsentBannerLoaded"),
-    SOURCEPOINT_ERROR("SourcepointError"),
-
     SIMILAR_ITEMS_CLICKED("similarItemsClicked"),
     SIMILAR_ITEMS_DISPLAYED("similarItemsDisplayed");
 

@@ -2,7 +2,6 @@ package com.evtetec.android.core.tracking.di
 
 import com.evtetec.android.core.tracking.analytics.FirebaseAnalyticsTrackerWrapper
 import com.evtetec.android.core.tracking.analytics.MpAnalyticsTracker
-import com.evtetec.android.core.tracking.cim.CimTracker
 import com.evtetec.android.core.tracking.config.TrackingConfig
 import com.evtetec.android.core.tracking.datadog.DatadogBootstrap
 import com.evtetec.android.core.tracking.gaid.GaidProvider
@@ -26,8 +25,6 @@ internal val TrackingConfigDefinition: Definition<TrackingConfig> = {
 }
 
 internal val GaidProviderDefinition: Definition<GaidProvider> = { GaidProvider() }
-
-internal val CimTrackerDefinition: Definition<CimTracker> = { CimTracker() }
 
 internal val AdTrackingLimitReporterDefinition: Definition<AdTrackingLimitReporter> = {
     AdTrackingLimitReporter(androidContext(), get())

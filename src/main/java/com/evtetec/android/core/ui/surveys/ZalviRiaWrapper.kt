@@ -23,7 +23,7 @@ object ZalviRiaWrapper : KoinComponent {
 
         // Only debug builds get verbose logging and have stored expiration data cleared on each
         // setup.
-        if (BaseApplication.isDebug()) {
+        if (BaseApplication.isDebug) {
             StudyFacade.setDebugLevel(LOG_LEVEL.VERBOSE)
 
             StudyFacade.clearExpirationData()

@@ -16,7 +16,7 @@ import com.evtetec.android.core.base.utils.badging.IBadger;
 import com.evtetec.android.core.navigation.NavigationActions;
 import com.evtetec.android.core.navigation.feature.alertcenter.NavigationActionsAlertCenter;
 import com.evtetec.android.core.navigation.feature.chat.NavigationActionsChat;
-import com.evtetec.android.core.pushnotification.messaging.helper.PushNotificationIntentCreator;
+import unnamed.NotificationPendingIntents;
 import com.evtetec.android.core.tracking.analytics.GAEventCategory;
 
 import java.util.ArrayList;
@@ -153,7 +153,7 @@ public class BadgeInfoNotificationData extends MpNotificationData {
             // Alerts, open AlertCenter
             intent = NavigationActionsAlertCenter.openAlertsCenter();
         }
-        KoinJavaComponent.<PushNotificationIntentCreator>get(PushNotificationIntentCreator.class)
+        KoinJavaComponent.<NotificationPendingIntents>get(NotificationPendingIntents.class)
                 .addNotificationDataToIntent(intent, this, "Clicked");
         setUtmTags(context, intent, R.string.pushNotificationUtmSuffixBadges);
         return intent;

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.evtetec.android.core.appresources.R;
 import com.evtetec.android.core.base.BaseApplication;
 import com.evtetec.android.core.pushnotification.messaging.IPushNotificationHelper;
-import com.evtetec.android.core.pushnotification.messaging.helper.PushNotificationIntentCreator;
+import unnamed.NotificationPendingIntents;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -63,7 +63,7 @@ public class ExpiringAdNotificationData extends MpNotificationData {
         NotificationAction action = NotificationAction.createActivityAction(title, icon);
         Intent intent = notificationHelper.getSingleVIPWithExtendActionIntent(urn, context);
 
-        KoinJavaComponent.<PushNotificationIntentCreator>get(PushNotificationIntentCreator.class)
+        KoinJavaComponent.<NotificationPendingIntents>get(NotificationPendingIntents.class)
                 .addNotificationDataToIntent(intent, this, "extendAdNotificationAction");
         action.setIntent(intent);
         actions.add(action);
@@ -125,7 +125,7 @@ public class ExpiringAdNotificationData extends MpNotificationData {
     public Intent getClickIntent(@NonNull Context context) {
         Intent intent = notificationHelper.getSingleVIPIntent(urn, adTitle, getEventType().name());
 
-        KoinJavaComponent.<PushNotificationIntentCreator>get(PushNotificationIntentCreator.class)
+        KoinJavaComponent.<NotificationPendingIntents>get(NotificationPendingIntents.class)
                 .addNotificationDataToIntent(intent, this, "Clicked");
         setUtmTags(context, intent, R.string.pushNotificationUtmSuffixExpiringAd);
         return intent;

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.evtetec.android.core.appresources.R;
 import com.evtetec.android.core.base.BaseApplication;
 import com.evtetec.android.core.navigation.feature.chat.NavigationActionsChat;
-import com.evtetec.android.core.pushnotification.messaging.helper.PushNotificationIntentCreator;
+import unnamed.NotificationPendingIntents;
 import com.evtetec.android.core.tracking.analytics.GAEventCategory;
 import com.evtetec.android.core.utils.PriceUtils;
 
@@ -161,7 +161,7 @@ public class NewBidNotificationData extends MpNotificationData {
         }
 
         @NonNull
-        PushNotificationIntentCreator pushNotificationIntentCreator = KoinJavaComponent.get(PushNotificationIntentCreator.class);
+        NotificationPendingIntents pushNotificationIntentCreator = KoinJavaComponent.get(NotificationPendingIntents.class);
         // Notification data is attached before the UTM tags are set on the same intent.
         pushNotificationIntentCreator.addNotificationDataToIntent(clickIntent, this, "Clicked");
         setUtmTags(context, clickIntent, R.string.pushNotificationUtmSuffixNewBid);
