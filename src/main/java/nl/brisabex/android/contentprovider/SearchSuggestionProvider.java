@@ -13,7 +13,7 @@ import android.text.TextUtils;
 
 import com.evtetec.android.core.base.BaseApplication;
 import com.evtetec.android.core.datamodel.MpCategory;
-import com.evtetec.android.core.datamodel.search.SearchParams;
+import nl.brisabex.android.activity.search.SearchParams;
 import com.evtetec.android.core.utils.category.CategoryCache;
 
 import java.util.ArrayList;
@@ -28,7 +28,7 @@ import org.koin.java.KoinJavaComponent;
 import nl.brisabex.android.apis.ApiProvider;
 import unnamed.AppResources2;
 import com.evtetec.android.core.utils.MpCategoryLogoDrawableProvider;
-import unnamed.LazyValue;
+import kotlin.Lazy;
 import unnamed.MpApplication;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -59,7 +59,7 @@ public class SearchSuggestionProvider extends ContentProvider {
      */
     private static final UriMatcher sURIMatcher = buildUriMatcher();
 
-    private final LazyValue<CategoryCache> categoryCache = KoinJavaComponent.inject(CategoryCache.class);
+    private final Lazy<CategoryCache> categoryCache = KoinJavaComponent.inject(CategoryCache.class);
 
     private MpCategoryLogoDrawableProvider drawableProvider;
 
