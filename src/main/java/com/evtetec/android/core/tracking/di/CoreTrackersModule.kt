@@ -4,6 +4,7 @@ import com.datadog.android.okhttp.DatadogInterceptor
 import com.evtetec.android.core.tracking.analytics.AnalyticsTracker
 import com.evtetec.android.core.tracking.analytics.FirebaseAnalyticsTrackerWrapper
 import com.evtetec.android.core.tracking.analytics.MpAnalyticsTracker
+import com.evtetec.android.core.tracking.cim.CimTracker
 import com.evtetec.android.core.tracking.config.TrackingConfig
 import com.evtetec.android.core.tracking.crash.CrashAnalytics
 import com.evtetec.android.core.tracking.datadog.DatadogBootstrap
@@ -27,6 +28,7 @@ val coreTrackersModule: Module = module {
     single(definition = HzCrashAnalyticsDefinition) bind CrashAnalytics::class
     single(definition = TrackingConfigDefinition)
     single(definition = GaidProviderDefinition)
+    single { CimTracker() }
     // Created at start, whatever the module's own flag says.
     single(named("datadogBootstrap"), createdAtStart = true, definition = UnitDefinition)
     // The interceptor that ApiCallFactoryProvider and OkHttpCallFactoryProvider get as
