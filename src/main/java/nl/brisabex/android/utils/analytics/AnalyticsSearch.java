@@ -25,7 +25,8 @@ import nl.brisabex.android.activity.search.ItemsVisualisation;
 import nl.brisabex.android.activity.search.SearchParams;
 import nl.brisabex.android.activity.search.SearchSession;
 import nl.brisabex.android.datamodel.CapiAd;
-import nl.brisabex.android.datamodel.SellerInformation;
+import com.evtetec.android.core.datamodel.SellerInformation;
+import com.evtetec.android.core.datamodel.analytics.AnalyticsData;
 
 /**
  * Copies the state of a search session into the tracker's custom dimensions, then reports the page
@@ -123,9 +124,9 @@ public class AnalyticsSearch {
         }
     }
 
-    private void setCapiAnalyticsData(CapiAd.AnalyticsData analyticsData) {
+    private void setCapiAnalyticsData(AnalyticsData analyticsData) {
         if (analyticsData != null) {
-            MpAnalyticsFromCapiHelper.trackCustomVariables(analyticsData.customVariables);
+            MpAnalyticsFromCapiHelper.trackCustomVariables(analyticsData.getCustomVariables());
         }
     }
 
