@@ -25,7 +25,7 @@ import androidx.annotation.Nullable;
  * Push notification that carries unread message and alert counts and the user it targets. It
  * stores those counts as app badge values.
  */
-public class BadgeNotification extends PushNotificationData {
+public class BadgeNotification extends PushNotification {
     private static final String TARGET_USER_ID = "targetUserId";
     private static final String UNREAD_ALERTS = "totalUnreadNotificationsCount";
     private static final String UNREAD_MESSAGES = "totalUnreadMessagesCount";
@@ -57,7 +57,7 @@ public class BadgeNotification extends PushNotificationData {
     }
 
     @NonNull
-    public static PushNotificationData forTesting() {
+    public static PushNotification forTesting() {
         // Counts 2 and 3 give the combined title for 5 and open the home page. No target user is
         // set.
         Map<String, String> data = new HashMap<>();

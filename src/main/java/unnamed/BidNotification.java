@@ -23,7 +23,7 @@ import androidx.annotation.Nullable;
  * Push notification for a bid event, built from the raw string map of the push payload. Any field
  * may be absent, so each getter checks before it uses one.
  */
-public class BidNotification extends PushNotificationData {
+public class BidNotification extends PushNotification {
     public static final String AD_URN = "itemId";
     public static final String AMOUNT_IN_CENTS = "bidAmountInCents";
     public static final String SELLER_ID = "sellerId";
@@ -88,7 +88,7 @@ public class BidNotification extends PushNotificationData {
      * canShowNotification can match. It has no conversation id, so it gets no actions.
      */
     @NonNull
-    public static PushNotificationData forTesting() {
+    public static PushNotification forTesting() {
         HashMap<String, String> data = new HashMap<>();
         data.put("title", "Nieuw bod van € 0,50- ontvangen voor:");
         data.put("bidAmountInCents", "100");

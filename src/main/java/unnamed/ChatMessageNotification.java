@@ -20,7 +20,6 @@ import com.evtetec.android.core.tracking.analytics.AnalyticsTracker;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
-import androidx.core.app.Person;
 
 /**
  * Push payload for a received chat message. Every field comes from the string map, and any of them
@@ -103,9 +102,9 @@ public class ChatMessageNotification extends PushNotificationData {
 
     @RequiresApi(api = 28)
     @NonNull
-    public Person createPerson() {
+    public Person2 createPerson() {
         // A null sender name is passed to the builder unchanged.
-        return new Person.Builder()
+        return new Person2.Builder()
                 .setName(senderName)
                 .build();
     }

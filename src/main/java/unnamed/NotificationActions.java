@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.evtetec.android.core.pushnotification.messaging.data.MpNotificationData;
+
 import androidx.annotation.NonNull;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
@@ -18,7 +20,7 @@ public final class NotificationActions {
     }
 
     @NonNull
-    public final List<NotificationAction> getActions(@NonNull PushNotificationData data) {
+    public final List<NotificationAction> getActions(@NonNull MpNotificationData data) {
         Intrinsics.checkNotNullParameter(data, "data");
         List<NotificationAction> actions = data.getActions(this.context);
         // Throws if the data returns a null list, so callers always get a non-null list.

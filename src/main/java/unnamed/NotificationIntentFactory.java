@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.evtetec.android.core.pushnotification.messaging.data.MpNotificationData;
+
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import android.app.PendingIntent;
@@ -23,7 +25,7 @@ public final class NotificationIntentFactory {
     }
 
     @NotNull
-    public final Intent getClickIntent(@NotNull PushNotificationData data) {
+    public final Intent getClickIntent(@NotNull MpNotificationData data) {
         Intrinsics.checkNotNullParameter(data, "data");
         // A null from getClickIntent fails at the check below instead of being passed on.
         Intent clickIntent = data.getClickIntent(context);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.evtetec.android.core.pushnotification.messaging.data.MpNotificationData;
+
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import android.app.PendingIntent;
@@ -22,7 +24,7 @@ public final class NotificationPendingIntents {
      * Writes the three extras into the given intent and returns that same instance.
      */
     @NotNull
-    public final Intent addNotificationDataToIntent(@NotNull Intent intent, @NotNull PushNotificationData data,
+    public final Intent addNotificationDataToIntent(@NotNull Intent intent, @NotNull MpNotificationData data,
             @NotNull String label) {
         Intrinsics.checkNotNullParameter(intent, "intent");
         Intrinsics.checkNotNullParameter(data, "data");
@@ -35,7 +37,7 @@ public final class NotificationPendingIntents {
     }
 
     @NotNull
-    public final PendingIntent getActionIntent(@NotNull PushNotificationData data, @NotNull NotificationAction action) {
+    public final PendingIntent getActionIntent(@NotNull MpNotificationData data, @NotNull NotificationAction action) {
         Intrinsics.checkNotNullParameter(data, "data");
         Intrinsics.checkNotNullParameter(action, "action");
 
@@ -64,7 +66,7 @@ public final class NotificationPendingIntents {
     }
 
     @NotNull
-    public final PendingIntent getContentIntent(@NotNull PushNotificationData data) {
+    public final PendingIntent getContentIntent(@NotNull MpNotificationData data) {
         Intrinsics.checkNotNullParameter(data, "data");
 
         // The click intent gets no notification extras here, unlike the action and delete intents.
@@ -75,7 +77,7 @@ public final class NotificationPendingIntents {
     }
 
     @NotNull
-    public final PendingIntent getDeleteIntent(@NotNull PushNotificationData data) {
+    public final PendingIntent getDeleteIntent(@NotNull MpNotificationData data) {
         Intrinsics.checkNotNullParameter(data, "data");
 
         Intent dismissIntent = this.factory.getDismissIntent();

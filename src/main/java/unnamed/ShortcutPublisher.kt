@@ -10,6 +10,7 @@ import android.content.pm.ShortcutManager
 import android.os.Build
 import androidx.annotation.RequiresApi
 import androidx.core.app.NotificationCompat
+import com.evtetec.android.core.pushnotification.messaging.data.ChatMessageNotificationData as ChatMessageNotification
 
 class ShortcutPublisher(
     private val context: Context,

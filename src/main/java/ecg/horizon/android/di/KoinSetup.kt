@@ -58,10 +58,12 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
+import org.koin.dsl.bind
 import org.koin.dsl.module
 import retrofit2.Retrofit
 import unnamed.BaseNavigationActivity
 import unnamed.DrawerController
+import unnamed.UserInfoRepository
 
 val koinModule = module {
     single<MpAnalyticsTracker> { MpAnalyticsTracker.get() }
@@ -104,7 +106,7 @@ val dataModule = module {
     single<MessagingApiService> { get<Retrofit>().create(MessagingApiService::class.java) }
     // Koin singles are created lazily, so ApiProvider is read when UserRepo is first requested,
     // not when startKoin runs.
-    single<UserRepo> { UserRepo(api = ApiProvider.getInstance().mergedApi) }
+    single<UserRepo> { UserRepo(api = ApiProvider.getInstance().mergedApi) } bind UserInfoRepository::class
     single<MyMpRepo> { MyMpRepo(api = get()) }
     single<BrisabexDbAdapter> { BrisabexDbAdapter(androidContext()).open() }
     single<TenantDatabase> { TenantDatabase(androidContext()).open() }

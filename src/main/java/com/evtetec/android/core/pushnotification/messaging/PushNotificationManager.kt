@@ -10,13 +10,13 @@ import com.evtetec.android.core.pushnotification.messaging.helper.PushNotificati
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers as AppDispatchers
-import unnamed.ChatMessageNotification
+import com.evtetec.android.core.pushnotification.messaging.data.ChatMessageNotificationData as ChatMessageNotification
 import unnamed.NotificationActions
 import unnamed.NotificationCloser
 import androidx.core.app.NotificationManagerCompat as NotificationManagerWrapper
 import unnamed.NotificationPendingIntents
 import com.evtetec.android.core.pushnotification.messaging.config.PushNotificationConfig
-import unnamed.PushNotificationData
+import com.evtetec.android.core.pushnotification.messaging.data.MpNotificationData as PushNotificationData
 import unnamed.ShortcutPublisher
 
 class PushNotificationManager(

@@ -26,9 +26,6 @@ import com.sourcepoint.cmplibrary.data.network.model.optimized.GoogleConsentMode
 import timber.log.Timber as Logger
 import unnamed.ResourceIds8
 import unnamed.TenantInfo
-import unnamed.logGaEvent
-import unnamed.logGaPageView
-import unnamed.summaryGaEventMessage
 
 @Suppress("LargeClass", "TooManyFunctions")
 class MpAnalyticsTracker(
@@ -46,7 +43,7 @@ class MpAnalyticsTracker(
 
     private val config: TrackingConfig by inject()
 
-    private val shouldLog = BaseApplication.isDebug()
+    private val shouldLog = BaseApplication.isDebug
 
     var v4Tracker = EasyTrackerV4Wrapper()
 
@@ -142,7 +139,7 @@ class MpAnalyticsTracker(
         eventDimensionsCache.clear()
         crashAnalytics.leaveBreadcrumb(params.summaryGaEventMessage())
         if (shouldLog) {
-            params.logGaEvent()
+            logGaEvent(params)
         }
     }
 
@@ -355,9 +352,9 @@ class MpAnalyticsTracker(
         }
         set(CustomDimension.APP_INFO, appVersionProvider.appVersionLabel())
         set(CustomDimension.OS_VERSION, "Android" + Build.VERSION.RELEASE)
-        set(CustomDimension.DEVICE_INFO, deviceInfoProvider.getDeviceInfoString())
+        set(CustomDimension.DEVICE_INFO, deviceInfoProvider.deviceInfoString)
         set(CustomDimension.INTERFACE_LANGUAGE, BaseApplication.appContext.getString(ResourceIds8.StringIds.locale))
-        set(CustomDimension.DEVICE_LANGUAGE, deviceInfoProvider.getDeviceLanguage())
+        set(CustomDimension.DEVICE_LANGUAGE, deviceInfoProvider.deviceLanguage)
     }
 
     /**
@@ -365,7 +362,7 @@ class MpAnalyticsTracker(
      * the moment of the hit. Null settings values are skipped by set.
      */
     private fun addNeededCustomVars() {
-        val flatLabsConfig = labsController.labsConfig.flatLabsConfig
+        val flatLabsConfig = labsController.getLabsConfig().flatLabsConfig
         if (flatLabsConfig != null) {
             set(CustomDimension.EXPERIMENTS, flatLabsConfig)
         }

@@ -8,12 +8,12 @@ import unnamed.NotificationResources
  * that is, a single user preference might be used for multiple [EmailNotificationType]s
  */
 enum class EmailNotificationPreference(
-    val config: NotificationSetting,
+    val config: NotificationPreferenceConfig,
 ) {
     /**
      * Setting should be enabled when either the [EmailNotificationType.BIDRCVD] or [EmailNotificationType.MSGRCVD] notifications are enabled
      */
-    CHAT_BID(config = NotificationSetting.NotificationSettingGroup(
+    CHAT_BID(config = NotificationPreferenceConfig.Multi(
         NotificationResources.Keys.chatOrBidInEmailNotificationKey,
         NotificationResources.Defaults.chatOrBidInEmailNotificationDefaultValue,
         listOf(EmailNotificationType.BIDRCVD, EmailNotificationType.MSGRCVD)

@@ -6,15 +6,15 @@ import unnamed.NotificationResources
 /**
  * Maps the push notification toggles in the notification settings to the notification types they cover.
  */
-enum class PushNotificationPreference(val config: NotificationSetting) {
+enum class PushNotificationPreference(val config: NotificationPreferenceConfig) {
     /**
      * One preference key covers two types, so a single toggle controls both bid and message
      * notifications.
      */
     CHAT_BID(
-        NotificationSetting.NotificationSettingGroup(
-            preferenceKey = NotificationResources.Keys.chatOrBidInAppPushMessageNotificationKey,
-            defaultValue = NotificationResources.Defaults.chatOrBidInAppPushNotificationDefaultValue,
+        NotificationPreferenceConfig.Multi(
+            key = NotificationResources.Keys.chatOrBidInAppPushMessageNotificationKey,
+            default = NotificationResources.Defaults.chatOrBidInAppPushNotificationDefaultValue,
             notificationTypes = listOf(PushNotificationType.BIDRCVD, PushNotificationType.MSGRCVD),
         ),
     ),
@@ -22,9 +22,9 @@ enum class PushNotificationPreference(val config: NotificationSetting) {
      * These cover exactly one type each and supply no key or default of their own.
      */
     OUTBID(
-        NotificationSetting.SingleNotificationSetting(PushNotificationType.OUTBID),
+        NotificationPreferenceConfig.Single(PushNotificationType.OUTBID),
     ),
     AD_EXPIRING(
-        NotificationSetting.SingleNotificationSetting(PushNotificationType.AD_MARKED_EXPIRING),
+        NotificationPreferenceConfig.Single(PushNotificationType.AD_MARKED_EXPIRING),
     ),
 }

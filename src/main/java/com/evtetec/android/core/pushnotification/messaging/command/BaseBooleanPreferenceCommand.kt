@@ -5,4 +5,4 @@ import com.evtetec.android.core.pushnotification.messaging.data.HasKeyAndDefault
 /**
  * Subclasses get the preference key and its Boolean default through this resolver.
  */
-internal abstract class BaseBooleanPreferenceCommand(val resolveKeyAndDefault: (HasKeyAndDefault) -> Pair<String, Boolean>)
+abstract class BaseBooleanPreferenceCommand(val resolveKeyAndDefault: (HasKeyAndDefault) -> Pair<String, Boolean>)

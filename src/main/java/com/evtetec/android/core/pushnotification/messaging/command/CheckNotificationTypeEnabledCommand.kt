@@ -6,7 +6,7 @@ import com.evtetec.android.core.pushnotification.messaging.data.NotificationType
 import com.evtetec.android.core.pushnotification.messaging.data.getNotificationSharedPreferences
 import com.evtetec.android.core.pushnotification.messaging.data.resolveKeyAndDefaultForBooleanPreference
 
-internal class CheckNotificationTypeEnabledCommand(
+class CheckNotificationTypeEnabledCommand(
     private val sharedPreferences: SharedPreferences = getNotificationSharedPreferences(),
     resolver: (HasKeyAndDefault) -> Pair<String, Boolean> = ::resolveKeyAndDefaultForBooleanPreference,
 ) : BaseBooleanPreferenceCommand(resolver) {

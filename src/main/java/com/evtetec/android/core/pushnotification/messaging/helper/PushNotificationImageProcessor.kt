@@ -2,7 +2,7 @@ package com.evtetec.android.core.pushnotification.messaging.helper
 
 import android.graphics.Bitmap
 import unnamed.NotificationImageCropper
-import unnamed.PushNotificationData as PushNotification
+import com.evtetec.android.core.pushnotification.messaging.data.MpNotificationData as PushNotification
 
 /**
  * Provides the large icon of a push notification, loaded from its image url and cropped,

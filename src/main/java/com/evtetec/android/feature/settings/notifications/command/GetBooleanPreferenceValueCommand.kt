@@ -2,9 +2,9 @@ package com.evtetec.android.feature.settings.notifications.command
 
 import android.content.SharedPreferences
 
-import com.evtetec.android.feature.settings.notifications.NotificationSetting
+import com.evtetec.android.feature.settings.notifications.NotificationPreferenceConfig
 
-import unnamed.BaseKeyResolver
+import com.evtetec.android.core.pushnotification.messaging.command.BaseBooleanPreferenceCommand
 import com.evtetec.android.core.pushnotification.messaging.data.HasKeyAndDefault
 import com.evtetec.android.core.pushnotification.messaging.data.getNotificationSharedPreferences
 import com.evtetec.android.core.pushnotification.messaging.data.resolveKeyAndDefaultForBooleanPreference
@@ -15,9 +15,9 @@ import com.evtetec.android.core.pushnotification.messaging.data.resolveKeyAndDef
 class GetBooleanPreferenceValueCommand(
     private val sharedPreferences: SharedPreferences = getNotificationSharedPreferences(),
     resolver: (HasKeyAndDefault) -> Pair<String, Boolean> = ::resolveKeyAndDefaultForBooleanPreference,
-) : BaseKeyResolver(resolver) {
+) : BaseBooleanPreferenceCommand(resolver) {
 
-    operator fun invoke(preferenceConfig: NotificationSetting): Boolean {
+    operator fun invoke(preferenceConfig: NotificationPreferenceConfig): Boolean {
         // Key and default come from the resolver given to the constructor, so another resolver can
         // be passed in.
         val (key, default) = resolveKeyAndDefault(preferenceConfig)

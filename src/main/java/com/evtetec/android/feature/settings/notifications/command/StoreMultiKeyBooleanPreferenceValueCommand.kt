@@ -2,7 +2,7 @@ package com.evtetec.android.feature.settings.notifications.command
 
 import android.content.SharedPreferences
 
-import com.evtetec.android.feature.settings.notifications.NotificationSetting
+import com.evtetec.android.feature.settings.notifications.NotificationPreferenceConfig
 
 import com.evtetec.android.core.pushnotification.messaging.data.HasKeyAndDefault
 import com.evtetec.android.core.pushnotification.messaging.data.getNotificationSharedPreferences
@@ -17,7 +17,7 @@ import com.evtetec.android.core.pushnotification.messaging.data.resolveKeyAndDef
 class StoreMultiKeyBooleanPreferenceValueCommand(
     private val sharedPreferences: SharedPreferences = getNotificationSharedPreferences(),
     resolver: (HasKeyAndDefault) -> Pair<String, Boolean> = ::resolveKeyAndDefaultForBooleanPreference,
-) : PreferenceUpdateCommand(resolver) {
+) : BaseStoreBooleanPreferenceValueCommand(resolver) {
 
     /**
      * Stores the new enable state for all notification types requested.
@@ -25,7 +25,7 @@ class StoreMultiKeyBooleanPreferenceValueCommand(
      * @param preferenceConfig the group setting to store
      * @param enabled the new toggle state for this preference
      */
-    operator fun invoke(preferenceConfig: NotificationSetting.NotificationSettingGroup, enabled: Boolean) {
+    operator fun invoke(preferenceConfig: NotificationPreferenceConfig.Multi, enabled: Boolean) {
         // The group's own key is read here, not the keys of its notification types.
         val (groupKey, groupDefault) = resolveKeyAndDefault(preferenceConfig)
         val currentValue = sharedPreferences.getBoolean(groupKey, groupDefault)

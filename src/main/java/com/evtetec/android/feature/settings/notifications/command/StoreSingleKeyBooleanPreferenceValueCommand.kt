@@ -2,7 +2,7 @@ package com.evtetec.android.feature.settings.notifications.command
 
 import android.content.SharedPreferences
 
-import com.evtetec.android.feature.settings.notifications.NotificationSetting
+import com.evtetec.android.feature.settings.notifications.NotificationPreferenceConfig
 
 import com.evtetec.android.core.pushnotification.messaging.data.HasKeyAndDefault
 import com.evtetec.android.core.pushnotification.messaging.data.getNotificationSharedPreferences
@@ -14,9 +14,9 @@ import com.evtetec.android.core.pushnotification.messaging.data.resolveKeyAndDef
 class StoreSingleKeyBooleanPreferenceValueCommand(
     private val sharedPreferences: SharedPreferences = getNotificationSharedPreferences(),
     resolver: (HasKeyAndDefault) -> Pair<String, Boolean> = ::resolveKeyAndDefaultForBooleanPreference,
-) : PreferenceUpdateCommand(resolver) {
+) : BaseStoreBooleanPreferenceValueCommand(resolver) {
 
-    operator fun invoke(preferenceConfig: NotificationSetting.SingleNotificationSetting, enabled: Boolean) {
+    operator fun invoke(preferenceConfig: NotificationPreferenceConfig.Single, enabled: Boolean) {
         val (preferenceKey, preferenceDefaultValue) = resolveKeyAndDefault(preferenceConfig)
 
         // check if we have a new value to store

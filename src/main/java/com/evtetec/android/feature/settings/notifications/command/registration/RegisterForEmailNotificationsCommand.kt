@@ -2,9 +2,12 @@ package com.evtetec.android.feature.settings.notifications.command.registration
 
 import com.evtetec.android.core.base.settings.HzUserSettings
 import com.evtetec.android.core.pushnotification.messaging.command.CheckNotificationTypeEnabledCommand
+import com.evtetec.android.core.datamodel.notifications.NotificationEventChange
+import com.evtetec.android.feature.settings.api.SettingsApiService as AccountApi2
 import com.evtetec.android.feature.settings.notifications.EmailNotificationType
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers as AppDispatchers
 import kotlinx.coroutines.launch
 
 class RegisterForEmailNotificationsCommand(
