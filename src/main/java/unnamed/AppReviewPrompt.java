@@ -6,10 +6,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.google.android.gms.tasks.OnCompleteListener;
-import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.tasks.OnCompleteListener;
+import com.google.android.play.core.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 import androidx.compose.runtime.internal.StabilityInferred;
 import com.evtetec.android.core.tracking.crash.CrashAnalytics;
 import kotlin.jvm.internal.DefaultConstructorMarker;

@@ -29,7 +29,7 @@ public final class ThumbUrlProvider implements CapiAd.ThumbUrlProvider {
 
     @Override // com.evtetec.android.core.datamodel.CapiAd.ThumbUrlProvider
     @NonNull
-    public String getThumbUrl(@Nullable List<? extends MpPicture> list) {
+    public String getThumbUrl(@Nullable List<MpPicture> list) {
         String thumbUrl;
         // A null or empty list gives an empty string, never null.
         if (list == null || list.isEmpty()) {

@@ -53,7 +53,7 @@ class TrackingConfig(
      * GA360 off.
      */
     val isGa360Enabled: Boolean
-        get() = !experimentValuesProvider.isFeatureEnabled(Ga360KillSwitch, luckyNumber)
+        get() = !experimentValuesProvider.isFeatureEnabled(Ga360KillSwitch.INSTANCE, luckyNumber)
 
     fun isGemiusCimTrackerEnabled(): Boolean =
         remoteFlagsProvider.isFeatureSwitchEnabled(FeatureSwitches.BUYERS_GEMIUS_CIM_FEATURE_SWITCH)

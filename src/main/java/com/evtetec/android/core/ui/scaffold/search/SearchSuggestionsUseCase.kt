@@ -12,7 +12,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers as AppDispatchers
 import nl.brisabex.android.features.search.composehelper.LrpKeywordSuggestionsHelper
-import unnamed.SearchSuggestion
 
 class SearchSuggestionsUseCase(
     private val lrpKeywordSuggestionsHelper: LrpKeywordSuggestionsHelper,
@@ -54,8 +53,8 @@ class SearchSuggestionsUseCase(
                            )
                        ),
                        keyword = getString(getColumnIndexOrThrow(SearchManager.SUGGEST_COLUMN_TEXT_1)),
-                       description = getString(getColumnIndexOrThrow(SearchManager.SUGGEST_COLUMN_TEXT_2)),
-                       imageUrl = getString(getColumnIndexOrThrow(SearchManager.SUGGEST_COLUMN_ICON_1)),
+                       categoryTxt = getString(getColumnIndexOrThrow(SearchManager.SUGGEST_COLUMN_TEXT_2)),
+                       suggestionItemIcon = getString(getColumnIndexOrThrow(SearchManager.SUGGEST_COLUMN_ICON_1)),
                        searchAction = getString(getColumnIndexOrThrow(SearchManager.SUGGEST_COLUMN_INTENT_ACTION)),
                        refinementFlag = getInt(getColumnIndexOrThrow(SearchManager.SUGGEST_COLUMN_FLAGS))
                    )
@@ -83,8 +82,8 @@ class SearchSuggestionsUseCase(
             activity = activity,
             id = searchSuggestion.id,
             keyword = searchSuggestion.keyword,
-            searchAction = searchSuggestion.searchAction,
-            refinementFlag = searchSuggestion.refinementFlag
+            action = searchSuggestion.searchAction,
+            flag = searchSuggestion.refinementFlag
         )
     }
 }
