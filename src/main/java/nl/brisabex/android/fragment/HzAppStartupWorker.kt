@@ -31,7 +31,7 @@ import java.util.Objects
 import nl.brisabex.android.MpApplication
 import nl.brisabex.android.apis.ApiProvider
 import nl.brisabex.android.datamodel.PartialSyiAdRepo
-import nl.brisabex.android.intentservice.AppInitializeJobIntentService
+import com.evtetec.android.startup.AppInitializeJobIntentService
 import nl.brisabex.android.uielements.advertising.PrebidBootstrap
 import nl.brisabex.android.utils.BannerUtils
 
