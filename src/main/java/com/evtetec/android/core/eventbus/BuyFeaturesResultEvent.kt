@@ -1,6 +1,6 @@
 package com.evtetec.android.core.eventbus
 
-import com.adyen.checkout.components.core.PaymentMethod
+import com.adyen.checkout.components.model.paymentmethods.PaymentMethod
 import com.evtetec.android.core.datamodel.BuyFeatures
 import com.evtetec.android.core.datamodel.payments.Order
 import com.evtetec.android.core.networking.MpNetworkError

@@ -1,7 +1,7 @@
 package com.evtetec.android.core.datamodel.payments
 
-import com.adyen.checkout.components.core.PaymentMethod
-import com.adyen.checkout.components.core.PaymentMethodsApiResponse
+import com.adyen.checkout.components.model.paymentmethods.PaymentMethod
+import com.adyen.checkout.components.model.PaymentMethodsApiResponse
 import java.io.Serializable
 import unnamed.SUPPORTED_PAYMENT_METHODS_ADYEN
 
