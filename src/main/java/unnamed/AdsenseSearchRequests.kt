@@ -11,13 +11,11 @@ import com.evtetec.android.core.datamodel.MpCategory
 import nl.brisabex.android.activity.search.SearchParams
 import java.util.Locale
 import kotlin.math.min
-import timber.log.Timber as Logger
 import com.evtetec.android.core.designsystem.R as DesignR
 import nl.brisabex.android.R
 import androidx.core.content.ContextCompat as ColorResolver
 import com.evtetec.android.core.utils.Utils.convertPixelsToDp
 import nl.brisabex.android.MpApplication
-import timber.log.Timber as Logger
 
 /**
  * Shared helpers that build AdSense for Search requests and their empty SearchAdView containers.

@@ -30,14 +30,14 @@ import unnamed.Dac7BannerUseCase
 import unnamed.DisclaimerDataSource
 import unnamed.ErrorMapper
 import unnamed.ExpandStateLiveData
-import unnamed.GaEventCategoryHelper
+import nl.brisabex.android.activity.search.SearchParams as GaEventCategoryHelper
 import unnamed.LocationProvider
 import unnamed.ModalDismissStore
 import unnamed.Resource
 import unnamed.SaveSearchBubbleDataSource
 import unnamed.SearchAnalyticsTracker
-import unnamed.SearchResult
-import unnamed.SearchResultItem
+import nl.brisabex.android.activity.search.SearchSession as SearchResult
+import nl.brisabex.android.features.search.model.SearchResultItem
 import unnamed.SearchSessionLoader
 import unnamed.ShippingPromotionDataSource
 import unnamed.SpacerMarker
@@ -657,7 +657,7 @@ class LrpViewModel(
         if (!isCarsSearch()) return
         if (!carVipViewsStore.canShowCes) return
 
-        if (moduleConfig.isVerticalsCesSurveyOnLrpEnabled) {
+        if (moduleConfig.isVerticalsCesSurveyOnLrpEnabled()) {
             // Uses the time captured when this ViewModel was constructed, since the default
             // argument is evaluated once at construction.
             carVipViewsStore.reset(currentTimeInMillis)

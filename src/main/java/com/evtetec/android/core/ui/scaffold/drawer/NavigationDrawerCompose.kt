@@ -127,6 +127,22 @@ private fun NavigationItemImage(drawableId: Int, modifier: Modifier = Modifier) 
     )
 }
 
+/**
+ * The badge's count, in the badge's own content colour.
+ */
+@Composable
+private fun BadgeNumberText(text: String) {
+    Text(text = text)
+}
+
+/**
+ * The drop-down arrow of a row with children.
+ */
+@Composable
+private fun NavigationItemRowIcon() {
+    ComposableSingletonsNavigationDrawerComposeKt.lambda_1()
+}
+
 @Composable
 private fun NavigationItemRow(
     item: NavigationDrawerItem,
@@ -223,7 +239,7 @@ private fun NavigationItemText(
             style = TypographyHolder.typography.typographyBodyRegular,
             color = hzColors.textPrimary,
         )
-        val subtitle = item.getSubtitle(BaseApplication.getAppContext())
+        val subtitle = item.getSubtitle(BaseApplication.appContext)
         // An empty subtitle means the second line is left out.
         if (subtitle.isNotEmpty()) {
             Text(

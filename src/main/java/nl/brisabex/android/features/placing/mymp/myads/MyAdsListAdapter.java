@@ -26,7 +26,7 @@ import nl.brisabex.android.datamodel.SyiWizardController;
 import nl.brisabex.android.datamodel.abbatesting.AbTestLabels;
 import nl.brisabex.android.features.placing.core.adfeatures.Feature2;
 import nl.brisabex.android.features.placing.core.adfeatures.FeatureFeesActivity;
-import nl.brisabex.android.features.placing.core.adfeatures.PaymentOrigin;
+import com.evtetec.android.core.datamodel.PaymentOrigin;
 import nl.brisabex.android.features.placing.mymp.core.MyMpItemViewHolder;
 import nl.brisabex.android.fragment.RecyclerViewItemClickListener;
 import nl.brisabex.android.fragment.dialog.LoginOptionsDialogFragment;
@@ -91,7 +91,7 @@ public class MyAdsListAdapter extends PartialAdsListAdapter {
         } else {
             hideLoadingView(holder);
 
-            if (!MpDataModel.getInstance().isUserLoggedIn()) {
+            if (!MpDataModel.isUserLoggedIn()) {
                 holder.setNoItemsState(R.string.myMpLoginToSeeMyAds, -1, R.drawable.listings);
                 holder.setNoItemsButtonText(R.string.login);
             }
@@ -195,7 +195,7 @@ public class MyAdsListAdapter extends PartialAdsListAdapter {
         // less hides both the label and the value.
         holder.setHighestBidValue(ad.highestBid > 0 ? PriceUtils.centsToEuroString(ad.highestBid) : "");
 
-        String activeFeatures = FeaturesHelper.getActiveFeaturesString(context, ad.features2);
+        String activeFeatures = FeaturesHelper.getActiveFeaturesString(MpApplication.getInstance(), ad.features2);
         if (!TextUtils.isEmpty(activeFeatures)) {
             holder.getActiveFeatures().setText(activeFeatures);
         }
@@ -286,7 +286,7 @@ public class MyAdsListAdapter extends PartialAdsListAdapter {
     }
 
     private void startFeatureFeesActivity(PartialAd ad) {
-        context.startActivity(FeatureFeesActivity.launchForExistingAd(context,
+        context.startActivity(FeatureFeesActivity.forExistingAd(context,
                 ad,
                 PaymentOrigin.MYMP,
                 "snippetAction"));
@@ -312,8 +312,8 @@ public class MyAdsListAdapter extends PartialAdsListAdapter {
         // else gets the login dialog.
         holder.itemView.setOnClickListener(v -> {
             FragmentActivity activity = (FragmentActivity) context;
-            if (MpDataModel.getInstance().isUserLoggedIn()) {
-                SyiWizardController.startSyi(activity);
+            if (MpDataModel.isUserLoggedIn()) {
+                SyiWizardController.startSyi(activity, null);
             } else {
                 LoginOptionsDialogFragment.showWithDefaultMessage(activity.getSupportFragmentManager());
             }

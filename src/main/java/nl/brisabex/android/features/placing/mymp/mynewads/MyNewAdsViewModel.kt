@@ -16,7 +16,7 @@ import nl.brisabex.android.features.placing.syi.OrderStatusJobIntentService
 import nl.brisabex.android.mpapi.Resource
 import nl.brisabex.android.mpapi.ResourceStatus
 import nl.brisabex.android.service.MyAdsController
-import nl.brisabex.android.utils.StringProvider
+import com.evtetec.android.core.base.StringProvider
 import nl.brisabex.android.utils.analytics.GAEventCategory
 import nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents
 import nl.brisabex.android.utils.analytics.MpAnalyticsTracker
@@ -36,7 +36,7 @@ class MyNewAdsViewModel(
     private val myAdsResource: MutableLiveData<Resource<List<PartialAd>>> =
         MutableLiveData<Resource<List<PartialAd>>>().apply {
             value = Resource.success(
-                myAdsController.getItems()
+                myAdsController.items
             )
         }
 
@@ -95,12 +95,12 @@ class MyNewAdsViewModel(
      * This mapping runs only while viewState has an observer. Each emission updates isLoading and
      * myAdItems, then rebuilds every adapter row. On ERROR the previous myAdItems are kept.
      */
-    override val viewState: LiveData<ViewState?> = myAdsResource.map { resource ->
+    override val viewState: LiveData<ViewState> = myAdsResource.map { resource ->
         when (resource.status) {
             ResourceStatus.SUCCESS -> {
                 isLoading = false
                 // If the resource carries no data, the controller's cached items are used instead.
-                val ads = resource.data ?: myAdsController.getItems()
+                val ads = resource.data ?: myAdsController.items
 
                 myAdItems = ads.map {
                     AdapterItemWithLayoutId(
@@ -118,14 +118,14 @@ class MyNewAdsViewModel(
             }
         }
         updateAllAdapterItems()
-        ViewState(allAdapterItems, selectedItems.size)
+        ViewState(allAdapterItems, getSelectedItems().size)
     }
 
     /**
      * This is the same object as viewState, not a copy. Transformations.map returns a
      * MediatorLiveData, so the cast holds, and click() writes to it directly.
      */
-    override val itemsState = viewState as MutableLiveData<ViewState?>
+    override val itemsState = viewState as MutableLiveData<ViewState>
 
     override fun updateAllAdapterItems() {
         val draftsSection = draftsHeader.data as SectionHeaderData
@@ -156,7 +156,7 @@ class MyNewAdsViewModel(
         val adapterItems = if (thereAreNoAds) {
             listOf(
                 AdapterItemWithLayoutId(
-                    NoData(MpDataModel.getInstance().isUserLoggedIn(), isLoading),
+                    NoData(MpDataModel.isUserLoggedIn(), isLoading),
                     R.layout.my_mp_empty_state
                 )
             )
@@ -195,7 +195,7 @@ class MyNewAdsViewModel(
         return launch {
             // When the user is logged out, both lists are cleared and rows rebuilt without
             // touching myAdsResource.
-            if (!MpDataModel.getInstance().isUserLoggedIn()) {
+            if (!MpDataModel.isUserLoggedIn()) {
                 emptyItems()
                 return@launch
             }
@@ -303,7 +303,7 @@ class MyNewAdsViewModel(
                 )
             }
             MyAdAdapterItemClick.EmptyStateClick -> {
-                if (MpDataModel.getInstance().isUserLoggedIn()) {
+                if (MpDataModel.isUserLoggedIn()) {
                     // A null id means no draft is carried, unlike the draft path, which emits
                     // item.id.
                     _startSyiState.value = null
@@ -314,7 +314,7 @@ class MyNewAdsViewModel(
         }
         // Every click emits a fresh ViewState so the selected count and toggled rows reach the
         // view.
-        itemsState.value = ViewState(allAdapterItems, selectedItems.size)
+        itemsState.value = ViewState(allAdapterItems, getSelectedItems().size)
     }
 
     private fun handleItemClick(item: ListItemDataModel, itemPosition: Int) {

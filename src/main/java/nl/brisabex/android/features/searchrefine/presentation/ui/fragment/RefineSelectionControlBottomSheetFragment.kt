@@ -10,8 +10,8 @@ import com.evtetec.android.core.ui.view.viewLifecycleBinding
 import com.evtetec.android.feature.search.data.SearchAttribute
 import kotlin.collections.emptyList
 import nl.brisabex.android.databinding.FragmentRefineSelectionControlBottomSheetBinding
-import nl.brisabex.android.features.searchrefine.data.SearchAttributeSelection
-import nl.brisabex.android.features.searchrefine.data.SearchItemAttributeSelection
+import com.evtetec.android.feature.search.data.SearchAttributeSelection
+import com.evtetec.android.feature.search.data.SearchItemAttributeSelection
 import nl.brisabex.android.features.searchrefine.presentation.ui.activity.SearchRefineSelectionActivity.SelectionTypeEnum
 import nl.brisabex.android.features.searchrefine.presentation.ui.widget.SearchRefineSelectionControlBodyWidget
 import nl.brisabex.android.features.searchrefine.presentation.ui.widget.SearchRefineSelectionFooterWidget
@@ -131,9 +131,9 @@ class RefineSelectionControlBottomSheetFragment : RefineSelectionBottomSheetFrag
                     )
                 }
             },
-            fullScreen = isFullScreen(),
+            isFullScreen = isFullScreen(),
             type = type,
-            options = options,
+            items = options,
         )
 
         // Handle user actions
@@ -145,12 +145,13 @@ class RefineSelectionControlBottomSheetFragment : RefineSelectionBottomSheetFrag
                 is RefineSelectionBottomSheetFragmentViewModel.ViewEvent.OnClear -> onClear()
                 is RefineSelectionBottomSheetFragmentViewModel.ViewEvent.OnClearPreselectedRange -> onClearPreselectedRange(event)
                 is RefineSelectionBottomSheetFragmentViewModel.ViewEvent.OnClose -> dismiss()
+                else -> Unit
             }
         }
 
         // Update UI
         viewModel.refineSelectionBodyState.observe(viewLifecycleOwner) { state ->
-            binding.refineSelectionBodyWidget.update(state = state)
+            binding.refineSelectionBodyWidget.update(viewState = state)
         }
     }
 
