@@ -3,7 +3,7 @@ package nl.brisabex.android.features.placing.newsyi
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import com.adyen.checkout.components.core.PaymentMethod
+import com.adyen.checkout.components.model.paymentmethods.PaymentMethod
 import com.evtetec.android.core.datamodel.AdFeatureType
 import com.evtetec.android.core.datamodel.PaymentOrigin
 import nl.brisabex.android.intentdata.UpcallActionData

@@ -1,6 +1,6 @@
 package nl.brisabex.android.features.placing.newsyi
 
-import com.adyen.checkout.components.core.PaymentMethod
+import com.adyen.checkout.components.model.paymentmethods.PaymentMethod
 import com.evtetec.android.core.datamodel.AdFeatureType
 import com.evtetec.android.core.datamodel.BuyFeatures
 import com.evtetec.android.core.datamodel.PaymentOrigin
