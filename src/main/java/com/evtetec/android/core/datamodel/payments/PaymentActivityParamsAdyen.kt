@@ -2,7 +2,7 @@ package com.evtetec.android.core.datamodel.payments
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.adyen.checkout.components.core.PaymentMethod
+import com.adyen.checkout.components.model.paymentmethods.PaymentMethod
 
 class PaymentActivityParamsAdyen(
     var order: Order,
