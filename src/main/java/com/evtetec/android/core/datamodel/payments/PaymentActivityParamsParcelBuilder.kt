@@ -21,11 +21,11 @@ fun getPaymentActivityParamParcel(
     partialAdId: Long = -1L,
 ) = PaymentActivityParamsAdyen(
     order = order,
-    paymentMethodsAdyen = paymentMethodsAdyen,
+    paymentMethods = paymentMethodsAdyen,
     ocpBlocked = ocpBlocked,
     paymentItemType = paymentItemType,
     paymentOrigin = paymentOrigin,
-    isFeatureInvolved = featureInvolved,
+    featureInvolved = featureInvolved,
     userProfile = userProfile,
     adUrn = adUrn,
     partialAdId = partialAdId,
