@@ -1,7 +1,7 @@
 package com.evtetec.android.core.designsystem.compose
 
 import androidx.compose.ui.graphics.Color
-import unnamed.Palette
+import com.evtetec.android.core.designsystem.compose.theme.HzColors as Palette
 
 // Each badge type resolves its content colour and background colour from the palette.
 enum class TypeBadge(

@@ -18,6 +18,7 @@ class HzColors(private val context: Context) {
     val backgroundDefaultInverse: Color get() = color(R.color.backgroundDefaultInverse)
     val backgroundLight: Color get() = color(R.color.backgroundLight)
     val backgroundPressed: Color get() = color(R.color.backgroundPressed)
+    val brandPrimaryDark: Color get() = color(R.color.brandPrimaryDark)
     val borderLight: Color get() = color(R.color.borderLight)
     val borderMedium: Color get() = color(R.color.borderMedium)
     val borderStrong: Color get() = color(R.color.borderStrong)
