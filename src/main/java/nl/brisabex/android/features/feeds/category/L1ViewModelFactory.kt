@@ -62,7 +62,7 @@ class L1ViewModelFactory(
         categoryId,
         feedRepo,
         l1UseCase,
-        HzSearchSettings(BaseApplication.getAppContext()),
+        HzSearchSettings(BaseApplication.appContext),
         get<AnalyticsTracker>(),
     ) as T
 
