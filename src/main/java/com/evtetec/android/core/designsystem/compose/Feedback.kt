@@ -20,9 +20,6 @@ import androidx.compose.ui.tooling.preview.Preview
 import com.evtetec.android.core.designsystem.compose.theme.HorizonTheme
 import com.evtetec.android.core.designsystem.compose.theme.HzDimen as IconSizes
 import com.evtetec.android.core.designsystem.compose.theme.Spacing
-import unnamed.getTypographyBodyLargeStrong
-import unnamed.getTypographyBodyRegular
-import unnamed.getTypographyBodyRegularStrong
 import com.evtetec.android.core.designsystem.compose.theme.typographyBodyLargeStrong
 import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegular
 import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegularStrong

@@ -177,6 +177,6 @@ internal fun AddNdfcProfessionalSellerView() {
     FeedbackBadge(
         text = stringResource(CoreResources.string.navigationDrawerNdfcBusinessSellerTag),
         modifier = Modifier.padding(start = Spacing.spacingS, top = Spacing.spacingXxs),
-        style = TypeBadge.NEUTRAL,
+        type = TypeBadge.NEUTRAL,
     )
 }
