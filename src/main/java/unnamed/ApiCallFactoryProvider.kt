@@ -28,7 +28,7 @@ internal class ApiCallFactoryProvider(
             // 401.
             authenticator(newApiAuthenticator)
 
-            if (BaseApplication.isDebug()) {
+            if (BaseApplication.isDebug) {
                 DebugInterceptors.addInterceptorTo(this, networkSettings)
                 LoggingInterceptors.addInterceptorTo(this)
                 // As a network interceptor, it sees each request as sent on the wire.

@@ -76,7 +76,7 @@ class AppStartupInitializer(
             // Create a WebView once to find out whether it crashes
             MpCrashAnalytics.leaveBreadcrumb("Testing WebView to check for crash")
             // The instance is thrown away; only whether construction throws matters.
-            WebView(BaseApplication.getAppContext())
+            WebView(BaseApplication.appContext)
         } catch (e: RuntimeException) {
             // Only this crash message flips the toggle. Each failing start switches between the
             // default and the suffixed directory, which takes effect on the next process start.
@@ -95,7 +95,7 @@ class AppStartupInitializer(
         // is null.
         if (BannerUtils.isFromTestDevice()) {
             val requestConfiguration = RequestConfiguration.Builder()
-            val androidId = Settings.Secure.getString(BaseApplication.getAppContext().contentResolver, Settings.Secure.ANDROID_ID)
+            val androidId = Settings.Secure.getString(BaseApplication.appContext.contentResolver, Settings.Secure.ANDROID_ID)
             val deviceId = Objects.requireNonNull(HashUtils.getMd5Hash(androidId)).uppercase(Locale.getDefault())
             requestConfiguration.setTestDeviceIds(listOf(deviceId))
 
@@ -103,7 +103,7 @@ class AppStartupInitializer(
             MobileAds.setRequestConfiguration(requestConfiguration.build())
         }
 
-        MobileAds.initialize(BaseApplication.getAppContext())
+        MobileAds.initialize(BaseApplication.appContext)
     }
 
     private fun shouldChangeWebViewDataDir() =
@@ -160,7 +160,7 @@ class AppStartupInitializer(
 
             // Comes after the WebView check, so useEmergencyUserAgent is already set if that check
             // hit the known crash.
-            prebidBootstrap.initialize(BaseApplication.getAppContext())
+            prebidBootstrap.initialize(BaseApplication.appContext)
 
             ZalviRiaWrapper.setup(activity)
 

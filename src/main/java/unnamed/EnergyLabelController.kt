@@ -48,10 +48,10 @@ class EnergyLabelController {
             // "+" must become "plus" to fit a resource name. For example "A++" looks up
             // "energy_label_aplusplus".
             val cleanEnergylabel = it.replace("+", "plus").lowercase(Locale.getDefault())
-            BaseApplication.getAppContext().resources.getIdentifier(
+            BaseApplication.appContext.resources.getIdentifier(
                 ICON_NAME_PREFIX + cleanEnergylabel,
                 "drawable",
-                BaseApplication.getAppContext().packageName)
+                BaseApplication.appContext.packageName)
         } ?: 0
     }
 

@@ -300,7 +300,7 @@ class MessagingBffApiImpl(
         /**
          * Debug builds page 10 messages at a time, release builds 150.
          */
-        val MESSAGES_PAGE_SIZE = if (BaseApplication.isDebug()) 10 else 150
+        val MESSAGES_PAGE_SIZE = if (BaseApplication.isDebug) 10 else 150
         private const val MULTIPART_FORM_DATA = "multipart/form-data"
     }
 }

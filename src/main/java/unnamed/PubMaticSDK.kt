@@ -79,7 +79,7 @@ class PubMaticSDK {
             getAdUnitIdForRequest(adUnitId),
             handler
         ).apply {
-            val isDebug = BaseApplication.isDebug()
+            val isDebug = BaseApplication.isDebug
             // When adRequest is null, the test mode, bid summary and debug state flags are left as
             // they are.
             adRequest?.let {
@@ -93,7 +93,7 @@ class PubMaticSDK {
      * In debug builds the caller's ad unit id is ignored.
      */
     private fun getAdUnitIdForRequest(adUnitId: String): String {
-        return if (BaseApplication.isDebug()) {
+        return if (BaseApplication.isDebug) {
             TEST_AD_UNIT_ID
         } else adUnitId
     }
@@ -103,13 +103,13 @@ class PubMaticSDK {
      * profile.
      */
     private fun getProfileId(resources: Resources): Int {
-        return if (BaseApplication.isDebug()) {
+        return if (BaseApplication.isDebug) {
             TEST_PROFILE_ID
         } else resources.getInteger(R.integer.pubMaticProfileId)
     }
 
     private fun getPublisherId(): String {
-        return if (BaseApplication.isDebug()) {
+        return if (BaseApplication.isDebug) {
             TEST_PUBLISHER_ID
         } else PUBMATIC_PUBLISHER_ID
     }
@@ -173,7 +173,7 @@ class PubMaticSDK {
          */
         fun init() {
             synchronized(lock) {
-                if (BaseApplication.isDebug()) {
+                if (BaseApplication.isDebug) {
                     OpenWrapSDK.setLogLevel(OpenWrapSDK.LogLevel.All)
                 } else {
                     OpenWrapSDK.setLogLevel(OpenWrapSDK.LogLevel.Off)

@@ -19,7 +19,7 @@ data class PushNotificationConfig(
     val lightsColor: Int = Color.BLUE,
     val lightsTimeOn: Int = 1000,
     val lightsTimeOff: Int = 1000,
-    val color: Int = ColorResolver.getColor(BaseApplication.getAppContext(), AppResources.ChromeTabSettings.t1Brand01)
+    val color: Int = ColorResolver.getColor(BaseApplication.appContext, AppResources.ChromeTabSettings.t1Brand01)
 
 ) {
 

@@ -8,6 +8,6 @@ import unnamed.RedirectIntentUtil
 internal object RedirectIntentUtilFactory : (Scope, ParametersHolder) -> RedirectIntentUtil {
     override fun invoke(scope: Scope, parameters: ParametersHolder): RedirectIntentUtil {
         // The context comes from BaseApplication.getAppContext() rather than from the Koin scope.
-        return RedirectIntentUtil(BaseApplication.getAppContext())
+        return RedirectIntentUtil(BaseApplication.appContext)
     }
 }

@@ -45,7 +45,7 @@ class ExperimentValuesProviderImpl(
      * for both, keeping datafile and events on the same stage.
      */
     private val executeOnceDelegate = doOnAppCreate {
-        val (datafileEndpoint, deployStage) = if (BaseApplication.isDebug()) {
+        val (datafileEndpoint, deployStage) = if (BaseApplication.isDebug) {
             DatafileEndpoint.PRE.endpointUrl to DeployStage.PRE
         } else {
             DatafileEndpoint.PRO.endpointUrl to DeployStage.PRO

@@ -305,7 +305,7 @@ class VipNavigationRouter(
                 trackEventForVipAd(GAEventCategory.VIP, "LocationTextOnlyClicked", category, ad)
             }
         } catch (_: ActivityNotFoundException) {
-            if (BaseApplication.isDebug()) {
+            if (BaseApplication.isDebug) {
                 Toast.makeText(
                     MpApplication.getAppContext(),
                     SharedR.string.mapUnavailable,
