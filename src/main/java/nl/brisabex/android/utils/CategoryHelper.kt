@@ -1,6 +1,6 @@
 package nl.brisabex.android.utils
 
-import nl.brisabex.android.datamodel.MpCategory
+import com.evtetec.android.core.datamodel.MpCategory
 
 fun MpCategory?.isCarsCategory(): Boolean = isSameCategory(91)
 

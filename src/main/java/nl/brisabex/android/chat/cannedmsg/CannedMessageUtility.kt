@@ -2,7 +2,7 @@ package nl.brisabex.android.chat.cannedmsg
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.evtetec.android.core.datamodel.MpAd
-import nl.brisabex.android.datamodel.MpCategory
+import com.evtetec.android.core.datamodel.MpCategory
 import nl.brisabex.android.utils.isSameCategory
 
 @StabilityInferred(parameters = 0)

@@ -9,7 +9,7 @@ import com.evtetec.android.core.datamodel.CapiMpAttribute
 import com.evtetec.android.core.tracking.facebook.FbEventsTracker
 import java.util.Locale
 import com.evtetec.android.core.datamodel.MpAd
-import nl.brisabex.android.datamodel.MpCategory
+import com.evtetec.android.core.datamodel.MpCategory
 import nl.brisabex.android.utils.getCondition
 import nl.brisabex.android.utils.isCarsCategory
 import org.koin.core.component.KoinComponent
