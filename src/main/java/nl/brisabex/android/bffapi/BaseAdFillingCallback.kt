@@ -3,7 +3,7 @@ package nl.brisabex.android.bffapi
 import nl.brisabex.android.bffapi.MpCallback
 import com.evtetec.android.core.networking.MpNetworkError
 import nl.brisabex.android.capi.CapiService
-import nl.brisabex.android.datamodel.CapiAd
+import com.evtetec.android.core.datamodel.CapiAd
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response

@@ -15,7 +15,7 @@ import nl.brisabex.android.activity.search.SearchParams;
 import nl.brisabex.android.capi.json.JsonDiscoveryMetadata;
 import com.evtetec.android.core.datamodel.FeedItem;
 import com.evtetec.android.core.datamodel.feeds.FeedData;
-import nl.brisabex.android.datamodel.SellerInformation;
+import com.evtetec.android.core.datamodel.SellerInformation;
 
 /**
  * Interface to show the functions that are offered by the CAPI end point.

@@ -21,7 +21,7 @@ import nl.brisabex.android.capi.json.Result
 import nl.brisabex.android.capi.json.SaveSellerJson
 import nl.brisabex.android.capi.json.TargetingResult
 import nl.brisabex.android.capi.json.UpdateAdData
-import nl.brisabex.android.datamodel.CapiAd
+import com.evtetec.android.core.datamodel.CapiAd
 import nl.brisabex.android.mpapi.SavedSearchConfig
 import retrofit2.Call
 import retrofit2.Response

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.evtetec.android.core.datamodel.KycState;
 import com.evtetec.android.core.datamodel.MpPicture;
+import com.evtetec.android.core.datamodel.SellerInformation;
 
 import java.io.Serializable;
 

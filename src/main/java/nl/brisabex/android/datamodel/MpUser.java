@@ -2,6 +2,7 @@ package nl.brisabex.android.datamodel;
 
 import com.evtetec.android.core.datamodel.KycState;
 import com.evtetec.android.core.datamodel.MpPicture;
+import com.evtetec.android.core.datamodel.SellerInformation;
 
 /**
  * Account or seller data. The setters let the same object be filled in piece by piece after

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.evtetec.android.core.eventbus.MpEvent;
 
 import nl.brisabex.android.datamodel.MpUser;
-import nl.brisabex.android.datamodel.SellerInformation;
+import com.evtetec.android.core.datamodel.SellerInformation;
 
 public class SavedSellersAddedEvent extends MpEvent {
 

@@ -5,7 +5,7 @@ import com.evtetec.android.core.eventbus.MpEvent;
 import java.util.ArrayList;
 
 import nl.brisabex.android.datamodel.MpUser;
-import nl.brisabex.android.datamodel.SellerInformation;
+import com.evtetec.android.core.datamodel.SellerInformation;
 
 public class SavedSellersDeletedEvent extends MpEvent {
 

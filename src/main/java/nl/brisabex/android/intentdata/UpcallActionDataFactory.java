@@ -4,7 +4,7 @@ import com.evtetec.android.core.tracking.analytics.GAEventCategory;
 
 import com.evtetec.android.core.datamodel.MpAd;
 import com.evtetec.android.core.datamodel.MpCategory;
-import nl.brisabex.android.datamodel.PartialAd;
+import com.evtetec.android.core.datamodel.PartialAd;
 import com.evtetec.android.core.utils.category.CategoryCache;
 import nl.brisabex.android.utils.analytics.GoogleAnalyticsUrlBuilder;
 

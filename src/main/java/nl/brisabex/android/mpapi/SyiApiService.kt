@@ -2,7 +2,7 @@ package nl.brisabex.android.mpapi
 
 import com.evtetec.android.core.datamodel.MpPicture
 import nl.brisabex.android.capi.json.UpdateAdData
-import nl.brisabex.android.datamodel.CapiAd
+import com.evtetec.android.core.datamodel.CapiAd
 import nl.brisabex.android.features.placing.newsyi.bundles.SyiFormDataRepo
 import okhttp3.RequestBody
 import retrofit2.Call

@@ -5,7 +5,7 @@ import kotlin.jvm.JvmSuppressWildcards
 import nl.brisabex.android.bffapi.vip.AdTargetingConfigRequest
 import nl.brisabex.android.capi.json.RelevantItemsWrapper
 import nl.brisabex.android.capi.json.TargetingConfiguration
-import nl.brisabex.android.datamodel.CapiAd
+import com.evtetec.android.core.datamodel.CapiAd
 import retrofit2.Call
 import retrofit2.Response
 import retrofit2.http.Body

@@ -4,7 +4,7 @@ import android.content.Intent
 
 import nl.brisabex.android.capi.json.Order
 import nl.brisabex.android.capi.json.PaymentResult
-import nl.brisabex.android.datamodel.CapiAd
+import com.evtetec.android.core.datamodel.CapiAd
 import nl.brisabex.android.datamodel.PartialSyiAd
 import nl.brisabex.android.datamodel.chat.payment.PaymentMethod
 import nl.brisabex.android.datamodel.chat.payment.PaymentOptionIssuer

@@ -5,7 +5,7 @@ import com.evtetec.android.core.base.settings.HzUserSettings
 import nl.brisabex.android.apis.ApiProvider
 import nl.brisabex.android.capi.json.MyAdsWrapper
 import nl.brisabex.android.datamodel.MpSettings
-import nl.brisabex.android.datamodel.PartialAd
+import com.evtetec.android.core.datamodel.PartialAd
 
 open class MyAdsController(val hzUserSettings: HzUserSettings) {
     open var items: MutableList<PartialAd> = ArrayList()

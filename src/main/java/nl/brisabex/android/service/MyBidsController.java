@@ -12,7 +12,7 @@ import java.util.List;
 
 import nl.brisabex.android.apis.ApiProvider;
 import nl.brisabex.android.datamodel.MpSettings;
-import nl.brisabex.android.datamodel.PartialAd;
+import com.evtetec.android.core.datamodel.PartialAd;
 import nl.brisabex.android.event.BidsReceivedEvent;
 
 import org.jetbrains.annotations.NotNull;

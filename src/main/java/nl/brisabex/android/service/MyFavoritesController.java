@@ -14,7 +14,7 @@ import java.util.List;
 import nl.brisabex.android.apis.ApiProvider;
 import nl.brisabex.android.config.MonolithConfig;
 import nl.brisabex.android.datamodel.MpSettings;
-import nl.brisabex.android.datamodel.PartialAd;
+import com.evtetec.android.core.datamodel.PartialAd;
 import nl.brisabex.android.event.FavoritesReceivedEvent;
 import nl.brisabex.android.persistence.BrisabexDbAdapter;
 

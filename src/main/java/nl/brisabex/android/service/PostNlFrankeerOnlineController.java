@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 import nl.brisabex.android.R;
 import nl.brisabex.android.apis.ApiProvider;
 import com.evtetec.android.core.datamodel.MpAd;
-import nl.brisabex.android.datamodel.PartialAd;
+import com.evtetec.android.core.datamodel.PartialAd;
 import nl.brisabex.android.event.PostNlPrepareShipmentRequestEvent;
 import nl.brisabex.android.event.PostNlPrepareShipmentResponseEvent;
 import com.evtetec.android.core.ui.dialog.InfoDialogFragment;

@@ -14,7 +14,7 @@ import java.util.List;
 
 import nl.brisabex.android.apis.ApiProvider;
 import nl.brisabex.android.capi.CapiEndPoint;
-import nl.brisabex.android.datamodel.SellerInformation;
+import com.evtetec.android.core.datamodel.SellerInformation;
 import nl.brisabex.android.event.SavedSellersAddedEvent;
 import nl.brisabex.android.event.SavedSellersDeletedEvent;
 import nl.brisabex.android.event.SavedSellersReceivedEvent;

@@ -26,7 +26,7 @@ import nl.brisabex.android.MpApplication;
 import nl.brisabex.android.capi.json.SearchHeaderData;
 import nl.brisabex.android.capi.json.SearchHeaderPictures;
 import nl.brisabex.android.datamodel.AdAddress;
-import nl.brisabex.android.datamodel.SellerInformation;
+import com.evtetec.android.core.datamodel.SellerInformation;
 import nl.brisabex.android.features.vip.controllers.VipSellerTrustIndicatorController;
 
 import org.koin.java.KoinJavaComponent;

@@ -174,6 +174,21 @@ public class PartialAd implements Serializable {
         return true;
     }
 
+    /**
+     * Returns false when the category is unset or not present in the category cache.
+     */
+    public boolean isCar() {
+        if (this.categoryId == -1) {
+            return false;
+        }
+
+        MpCategory category = KoinJavaComponent.<CapiAd.CategoryCache2>get(CapiAd.CategoryCache2.class).getCachedCategory(categoryId);
+        if (category == null) {
+            return false;
+        }
+        return category.isCar();
+    }
+
     public boolean isExtensionAllowed() {
         return extensionAllowed;
     }

@@ -22,7 +22,7 @@ class FeaturesHelper {
                 is AdProduct.Showcase -> R.string.featureOfferingHomepageTitle
                 is AdProduct.Urgency -> R.string.featureOfferingUrgentAdTitle
                 is AdProduct.ExtraImagesSnippet -> R.string.featureOfferingExtraImagesTitle
-                is AdProduct.AdvertisementBooster -> R.string.featureAdvertisementBoosterSubtitle
+                else -> R.string.featureAdvertisementBoosterSubtitle
             }
         }
 

@@ -28,7 +28,7 @@ import java.util.List;
 
 import nl.brisabex.android.apis.ApiProvider;
 import nl.brisabex.android.capi.json.JsonAds;
-import nl.brisabex.android.datamodel.AdProxy;
+import com.evtetec.android.core.datamodel.AdProxy;
 import com.evtetec.android.core.datamodel.MpAd;
 import com.evtetec.android.core.datamodel.MpCategory;
 import nl.brisabex.android.datamodel.MpCategoryCount;

@@ -6,10 +6,10 @@ import java.util.List;
 
 import com.evtetec.android.core.datamodel.ActiveSinceInfo;
 import nl.brisabex.android.datamodel.AdAddress;
-import nl.brisabex.android.datamodel.CapiAd;
+import com.evtetec.android.core.datamodel.CapiAd;
 import com.evtetec.android.core.datamodel.MpAd;
 import nl.brisabex.android.datamodel.MpPicture;
-import nl.brisabex.android.datamodel.SellerInformation;
+import com.evtetec.android.core.datamodel.SellerInformation;
 import nl.brisabex.android.datamodel.newapi.ReviewSummary;
 
 /**

@@ -5,7 +5,7 @@ import com.evtetec.android.core.networking.MpNetworkError
 import de.greenrobot.event.EventBus
 import nl.brisabex.android.bffapi.myads.MyAccountBffApiImpl.ExtendMyAdResponse
 import nl.brisabex.android.capi.CapiService
-import nl.brisabex.android.datamodel.CapiAd
+import com.evtetec.android.core.datamodel.CapiAd
 import com.evtetec.android.core.datamodel.MpAd
 import nl.brisabex.android.event.MpAdExtendedEvent
 import retrofit2.Call

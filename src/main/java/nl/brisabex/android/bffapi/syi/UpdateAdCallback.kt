@@ -5,7 +5,7 @@ import de.greenrobot.event.EventBus
 import nl.brisabex.android.bffapi.BaseAdFillingCallback
 import nl.brisabex.android.bffapi.myads.isEmpty
 import nl.brisabex.android.capi.CapiService
-import nl.brisabex.android.datamodel.CapiAd
+import com.evtetec.android.core.datamodel.CapiAd
 import nl.brisabex.android.event.MpAdUpdatedEvent
 import retrofit2.Call
 

@@ -2,7 +2,7 @@ package nl.brisabex.android.bffapi.vip
 
 import nl.brisabex.android.capi.json.RelevantItemsWrapper
 import nl.brisabex.android.capi.json.TargetingConfiguration
-import nl.brisabex.android.datamodel.CapiAd
+import com.evtetec.android.core.datamodel.CapiAd
 import nl.brisabex.android.utils.BannerTargetingPosition
 import retrofit2.Response
 

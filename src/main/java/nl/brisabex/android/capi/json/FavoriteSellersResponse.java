@@ -2,7 +2,7 @@ package nl.brisabex.android.capi.json;
 
 import java.util.List;
 
-import nl.brisabex.android.datamodel.SellerInformation;
+import com.evtetec.android.core.datamodel.SellerInformation;
 
 /**
  * Response holding saved sellers; the list has no default, so it may be null.

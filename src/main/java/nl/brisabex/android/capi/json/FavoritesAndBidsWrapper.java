@@ -3,7 +3,7 @@ package nl.brisabex.android.capi.json;
 import java.util.ArrayList;
 import java.util.List;
 
-import nl.brisabex.android.datamodel.PartialAd;
+import com.evtetec.android.core.datamodel.PartialAd;
 
 /**
  * It is the response object for the calls with getting all mySavedAds, myBids and myFavoritesTotalCount

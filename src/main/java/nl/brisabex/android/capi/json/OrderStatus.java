@@ -2,7 +2,7 @@ package nl.brisabex.android.capi.json;
 
 import java.io.Serializable;
 
-import nl.brisabex.android.datamodel.CapiAd;
+import com.evtetec.android.core.datamodel.CapiAd;
 
 /**
  * Order state from the API. The service counts only a status of exactly "PAID" as paid.

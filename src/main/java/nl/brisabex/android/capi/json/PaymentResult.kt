@@ -4,7 +4,7 @@ import com.evtetec.android.core.datamodel.payments.Order
 import com.evtetec.android.core.datamodel.payments.Product
 import com.evtetec.android.core.tracking.analytics.GAEventCategory
 import java.io.Serializable
-import nl.brisabex.android.datamodel.CapiAd
+import com.evtetec.android.core.datamodel.CapiAd
 import nl.brisabex.android.features.placing.core.adfeatures.PaymentOrigin
 
 class PaymentResult : Serializable {

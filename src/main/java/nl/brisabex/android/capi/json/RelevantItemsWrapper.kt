@@ -1,8 +1,8 @@
 package nl.brisabex.android.capi.json
 
 import java.io.Serializable
-import nl.brisabex.android.datamodel.CapiAd
-import nl.brisabex.android.datamodel.RelevantItem
+import com.evtetec.android.core.datamodel.RelevantItemsType
+import com.evtetec.android.core.datamodel.RelevantItem
 
 /**
  * Items default to an empty list, and the secondary constructor also turns a null list into an
@@ -15,8 +15,8 @@ data class RelevantItemsWrapper(
     val displayType: RelevantItemsDisplayType? = null,
     var correlationId: String? = null,
 ) : Serializable {
-    fun getRelevantItemsType(): CapiAd.RelevantItemsType =
-        CapiAd.RelevantItemsType.fromCapiString(resultType)
+    fun getRelevantItemsType(): RelevantItemsType =
+        RelevantItemsType.fromLabel(resultType)
 
     /**
      * Creates a wrapper without a title, result type or display type.

@@ -1,7 +1,7 @@
 package nl.brisabex.android.core.repository
 
 import com.evtetec.android.core.base.settings.HzUserSettings
-import nl.brisabex.android.datamodel.CapiAd
+import com.evtetec.android.core.datamodel.CapiAd
 import com.evtetec.android.core.datamodel.MpAd
 import com.evtetec.android.core.datamodel.resource.ResourceStatus
 import com.evtetec.android.core.tracking.crash.MpCrashAnalytics

@@ -3,7 +3,7 @@ package nl.brisabex.android.features.search
 import com.evtetec.android.core.appresources.R
 import nl.brisabex.android.activity.search.ItemsVisualisation
 import nl.brisabex.android.capi.json.SearchHeaderData
-import nl.brisabex.android.datamodel.SellerInformation
+import com.evtetec.android.core.datamodel.SellerInformation
 import nl.brisabex.android.features.search.adapter.SellerHeaderInformationItem
 
 class SearchResultHeaderHelper {

@@ -24,7 +24,7 @@ import java.util.Map;
 import nl.brisabex.android.activity.search.ItemsVisualisation;
 import nl.brisabex.android.activity.search.SearchParams;
 import nl.brisabex.android.activity.search.SearchSession;
-import nl.brisabex.android.datamodel.CapiAd;
+import com.evtetec.android.core.datamodel.CapiAd;
 import com.evtetec.android.core.datamodel.SellerInformation;
 import com.evtetec.android.core.datamodel.analytics.AnalyticsData;
 

@@ -4,7 +4,7 @@ import com.evtetec.android.core.datamodel.CapiMpAttribute
 import com.evtetec.android.core.tracking.analytics.CustomDimension
 import com.evtetec.android.core.datamodel.MpAd
 import com.evtetec.android.core.datamodel.MpCategory
-import nl.brisabex.android.datamodel.SellerInformation
+import com.evtetec.android.core.datamodel.SellerInformation
 
 class AutomotiveAnalyticsUtil {
     operator fun invoke(adCategory: MpCategory?, attributes: List<CapiMpAttribute?>?, ad: MpAd): Map<CustomDimension, String> {

@@ -34,7 +34,7 @@ import com.evtetec.android.core.utils.category.CategoryCache;
 import nl.brisabex.android.datamodel.MpDataModel;
 import nl.brisabex.android.datamodel.MpSettings;
 import nl.brisabex.android.datamodel.PartialSyiAd;
-import nl.brisabex.android.datamodel.SellerInformation;
+import com.evtetec.android.core.datamodel.SellerInformation;
 import com.evtetec.android.core.labs.LabsConfig;
 import com.evtetec.android.core.labs.LabsController;
 import nl.brisabex.android.features.vip.VipUtils;

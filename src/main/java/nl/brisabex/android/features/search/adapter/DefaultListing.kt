@@ -1,6 +1,6 @@
 package nl.brisabex.android.features.search.adapter
 
-import nl.brisabex.android.datamodel.CapiAd
+import com.evtetec.android.core.datamodel.CapiAd
 
 /**
  * Compare flags are delegated, so equals and hashCode ignore them.

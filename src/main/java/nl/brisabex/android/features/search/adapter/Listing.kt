@@ -1,6 +1,6 @@
 package nl.brisabex.android.features.search.adapter
 
-import nl.brisabex.android.datamodel.CapiAd
+import com.evtetec.android.core.datamodel.CapiAd
 
 /**
  * Common access to the ad across the listing row types.

@@ -1,7 +1,7 @@
 package nl.brisabex.android.features.search.adapter
 
 import nl.brisabex.android.capi.json.SearchHeaderData
-import nl.brisabex.android.datamodel.SellerInformation
+import com.evtetec.android.core.datamodel.SellerInformation
 import nl.brisabex.android.features.search.model.FullRowItem
 
 /**

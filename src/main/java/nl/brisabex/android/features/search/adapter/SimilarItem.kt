@@ -1,6 +1,6 @@
 package nl.brisabex.android.features.search.adapter
 
-import nl.brisabex.android.datamodel.RelevantItem
+import com.evtetec.android.core.datamodel.RelevantItem
 
 /**
  * Equality includes correlationId, so the same item with another id differs.

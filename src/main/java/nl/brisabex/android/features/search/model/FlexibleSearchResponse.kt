@@ -3,7 +3,7 @@ package nl.brisabex.android.features.search.model
 import androidx.compose.runtime.internal.StabilityInferred
 import nl.brisabex.android.capi.json.Histograms
 import nl.brisabex.android.capi.json.JsonAds
-import nl.brisabex.android.datamodel.AdProxy
+import com.evtetec.android.core.datamodel.AdProxy
 
 @StabilityInferred(parameters = 0)
 data class FlexibleSearchResponse @JvmOverloads constructor(

@@ -2,7 +2,7 @@ package nl.brisabex.android.features.search.model
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.fasterxml.jackson.annotation.JsonProperty
-import nl.brisabex.android.datamodel.CapiAd
+import com.evtetec.android.core.datamodel.CapiAd
 import nl.brisabex.android.nativead.model.NativeAdvertisement
 
 /**

@@ -1,6 +1,6 @@
 package nl.brisabex.android.features.search.model
 
-import nl.brisabex.android.datamodel.RelevantItem
+import com.evtetec.android.core.datamodel.RelevantItem
 
 /**
  * Both fields default to null, so SimilarItems() carries neither list nor id.

@@ -3,9 +3,9 @@ package nl.brisabex.android.features.search.viewholder
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import nl.brisabex.android.activity.search.ItemsVisualisation
-import nl.brisabex.android.datamodel.CapiAd
+import com.evtetec.android.core.datamodel.CapiAd
 import com.evtetec.android.core.datamodel.MpAd
-import nl.brisabex.android.datamodel.RelevantItem
+import com.evtetec.android.core.datamodel.RelevantItem
 import nl.brisabex.android.features.search.adapter.FlexibleSearchResultsAdapter
 import nl.brisabex.android.features.search.adapter.SimilarItem
 import nl.brisabex.android.uielements.AdViewCache

@@ -3,6 +3,7 @@ package nl.brisabex.android.activity.seller.profile.viewmodel
 import com.evtetec.android.core.datamodel.ActiveSinceInfo
 import com.evtetec.android.core.datamodel.KycState
 import com.evtetec.android.core.datamodel.MpPicture
+import com.evtetec.android.core.datamodel.MpUser
 import com.evtetec.android.core.datamodel.user.UserReviewSummary
 import nl.brisabex.android.activity.seller.profile.model.dto.Address
 import nl.brisabex.android.activity.seller.profile.model.dto.BusinessHours
@@ -10,7 +11,7 @@ import nl.brisabex.android.activity.seller.profile.model.dto.CompanyRegistration
 import nl.brisabex.android.activity.seller.profile.view.dto.SellerProfilePreview
 import com.evtetec.android.core.datamodel.CapiAd
 import com.evtetec.android.core.datamodel.MpAd
-import nl.brisabex.android.datamodel.SellerInformation
+import com.evtetec.android.core.datamodel.SellerInformation
 import nl.brisabex.android.datamodel.newapi.ReviewSummary
 
 data class SellerProfile(
@@ -38,7 +39,7 @@ data class SellerProfile(
     val backgroundImage: MpPicture? = null,
     val reviewSummary: ReviewSummary? = null,
     val brands: List<String>? = null,
-    val responseData: SellerInformation.ResponseDataInfo? = null,
+    val responseData: MpUser.ResponseDataInfo? = null,
     val verified: Boolean? = null,
     val userReviewSummary: UserReviewSummary? = null,
     val salesReps: List<SellerInformation.SalesRepsInfo>? = null,

@@ -13,7 +13,7 @@ import com.evtetec.android.core.datamodel.FeatureFees;
 import com.evtetec.android.core.datamodel.FeatureFlags;
 import com.evtetec.android.core.datamodel.Features;
 import com.evtetec.android.core.datamodel.MpAd;
-import nl.brisabex.android.datamodel.PartialAd;
+import com.evtetec.android.core.datamodel.PartialAd;
 import com.evtetec.android.core.datamodel.PaymentOrigin;
 import nl.brisabex.android.intentdata.UpcallActionData;
 import com.evtetec.android.core.tracking.analytics.GAEventCategory;

@@ -13,7 +13,7 @@ import com.evtetec.android.core.ui.adapter.RecyclerViewItemClickListener;
 
 import java.util.List;
 
-import nl.brisabex.android.datamodel.PartialAd;
+import com.evtetec.android.core.datamodel.PartialAd;
 
 /**
  * Every row type uses MyMpItemViewHolder, with the layout chosen by view type.

@@ -1,6 +1,6 @@
 package nl.brisabex.android.features.placing.mymp.myads;
 
-import nl.brisabex.android.datamodel.PartialAd;
+import com.evtetec.android.core.datamodel.PartialAd;
 
 /**
  * Row actions from the my-ads list. A position is the row's adapter position.

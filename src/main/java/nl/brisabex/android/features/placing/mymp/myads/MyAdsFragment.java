@@ -26,7 +26,7 @@ import nl.brisabex.android.apis.ApiProvider;
 import nl.brisabex.android.capi.json.AdWrapper;
 import com.evtetec.android.core.datamodel.MpAd;
 import nl.brisabex.android.datamodel.MpSettings;
-import nl.brisabex.android.datamodel.PartialAd;
+import com.evtetec.android.core.datamodel.PartialAd;
 import nl.brisabex.android.event.MpAdExtendedEvent;
 import nl.brisabex.android.event.MpAdUpdatedEvent;
 import nl.brisabex.android.event.MyAdsReceivedEvent;

@@ -21,10 +21,10 @@ import nl.brisabex.android.config.FeatureMatrix;
 import nl.brisabex.android.datamodel.MpCategory;
 import nl.brisabex.android.datamodel.MpDataModel;
 import nl.brisabex.android.datamodel.MpPicture;
-import nl.brisabex.android.datamodel.PartialAd;
+import com.evtetec.android.core.datamodel.PartialAd;
 import nl.brisabex.android.datamodel.SyiWizardController;
 import nl.brisabex.android.datamodel.abbatesting.AbTestLabels;
-import nl.brisabex.android.features.placing.core.adfeatures.Feature2;
+import unnamed.AdProduct;
 import nl.brisabex.android.features.placing.core.adfeatures.FeatureFeesActivity;
 import com.evtetec.android.core.datamodel.PaymentOrigin;
 import nl.brisabex.android.features.placing.mymp.core.MyMpItemViewHolder;
@@ -32,7 +32,7 @@ import nl.brisabex.android.fragment.RecyclerViewItemClickListener;
 import nl.brisabex.android.fragment.dialog.LoginOptionsDialogFragment;
 import nl.brisabex.android.fragment.dialog.PaidExtensionInFreeCategoryDialog;
 import nl.brisabex.android.utils.DateFormatter;
-import nl.brisabex.android.utils.FeaturesHelper;
+import com.evtetec.android.core.utils.FeaturesHelper;
 import nl.brisabex.android.utils.MultiScreenHelper;
 import nl.brisabex.android.utils.PriceUtils;
 import nl.brisabex.android.utils.analytics.GAEventCategory;
@@ -56,7 +56,7 @@ public class MyAdsListAdapter extends PartialAdsListAdapter {
     }
 
     private boolean hasExtraImagesFeature(PartialAd ad) {
-        Feature2 feature = ad.findFeature(Feature2.ExtraImagesSnippet.class);
+        AdProduct feature = ad.findFeature(AdProduct.ExtraImagesSnippet.class);
         return feature != null && feature.isActive();
     }
 
@@ -67,7 +67,7 @@ public class MyAdsListAdapter extends PartialAdsListAdapter {
     private boolean onlyOneFeatureAvailable(PartialAd ad) {
         if (ad.features2 != null) {
             int featuresAvailable = 0;
-            for (Feature2 feature : ad.features2) {
+            for (AdProduct feature : ad.features2) {
                 if (feature.isForSale()) {
                     featuresAvailable += 1;
                 }

@@ -22,7 +22,7 @@ import java.util.Comparator;
 import java.util.List;
 
 import nl.brisabex.android.datamodel.MpCategory;
-import nl.brisabex.android.datamodel.PartialAd;
+import com.evtetec.android.core.datamodel.PartialAd;
 import nl.brisabex.android.datamodel.PartialAdExtKt;
 import nl.brisabex.android.features.placing.mymp.core.MyMpItemsAdapter;
 import nl.brisabex.android.utils.CategoryCache;

@@ -13,7 +13,7 @@ import com.evtetec.android.core.networking.toResource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import nl.brisabex.android.datamodel.BoostedCounts
-import nl.brisabex.android.datamodel.PartialAd
+import com.evtetec.android.core.datamodel.PartialAd
 import nl.brisabex.android.features.placing.mymp.deletedialog.DeleteReason
 import nl.brisabex.android.mpapi.MyAccountApiService
 import nl.brisabex.android.persistence.DraftSource

@@ -9,8 +9,8 @@ import com.evtetec.android.core.designsystem.view.HzChoicePillsWidget
 import com.evtetec.android.core.ui.view.BoostedViewsCounterView
 import com.evtetec.android.core.utils.PriceUtils
 import com.evtetec.android.core.utils.formatter.HzDateFormatter
-import nl.brisabex.android.datamodel.PartialAd
-import nl.brisabex.android.features.placing.core.adfeatures.Feature2
+import com.evtetec.android.core.datamodel.PartialAd
+import unnamed.AdProduct
 import nl.brisabex.android.features.placing.mymp.deletedialog.reviews.ReviewAction
 import nl.brisabex.android.features.placing.mymp.myads4.MyAds4Repo.Ad
 import nl.brisabex.android.features.placing.mymp.myads4.MyAds4ViewModel.DeleteAdDialogType
@@ -19,7 +19,7 @@ import nl.brisabex.android.features.placing.mymp.myads4.MyAds4ViewModel.DialogTy
 import nl.brisabex.android.features.placing.mymp.myads4.MyAds4ViewModel.DialogType.DeleteMyInactiveAd
 import nl.brisabex.android.features.placing.mymp.myads4.MyAds4ViewModel.DialogType.DeleteMyManyAds
 import nl.brisabex.android.features.placing.mymp.myads4.MyAds4ViewModel.DialogType.DeleteMyOneAd
-import nl.brisabex.android.utils.FeaturesHelper
+import com.evtetec.android.core.utils.FeaturesHelper
 import com.evtetec.android.core.designsystemtokens.R as TokensR
 
 @Suppress("TooManyFunctions")
@@ -144,7 +144,7 @@ class MyAds4UiMapper(
     }
 
     private fun Ad.getPictures(): List<Picture> {
-        val hasExtraImages = findFeature(Feature2.ExtraImagesSnippet::class.java)?.isActive == true
+        val hasExtraImages = findFeature(AdProduct.ExtraImagesSnippet::class.java)?.isActive == true
         val pictureList = pictures.toPictures()
 
         // The first picture is always kept when present. The second and third appear only when the

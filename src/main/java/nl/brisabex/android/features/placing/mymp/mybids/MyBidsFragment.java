@@ -25,7 +25,7 @@ import nl.brisabex.android.MpApplication;
 import nl.brisabex.android.R;
 import nl.brisabex.android.activity.vip.SingleVipFragmentActivity;
 import nl.brisabex.android.datamodel.MpSettings;
-import nl.brisabex.android.datamodel.PartialAd;
+import com.evtetec.android.core.datamodel.PartialAd;
 import nl.brisabex.android.event.BidsReceivedEvent;
 import nl.brisabex.android.features.placing.mymp.core.MyMpItemsAdapter;
 import nl.brisabex.android.features.placing.mymp.core.MyMpListFragment;

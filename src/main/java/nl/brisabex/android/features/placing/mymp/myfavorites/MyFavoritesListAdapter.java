@@ -22,7 +22,7 @@ import java.util.List;
 import nl.brisabex.android.MpApplication;
 import nl.brisabex.android.datamodel.MpCategory;
 import nl.brisabex.android.datamodel.MpDataModel;
-import nl.brisabex.android.datamodel.PartialAd;
+import com.evtetec.android.core.datamodel.PartialAd;
 import nl.brisabex.android.features.placing.mymp.core.MyMpItemViewHolder;
 import nl.brisabex.android.features.placing.mymp.myads.PartialAdsListAdapter;
 import nl.brisabex.android.fragment.dialog.LoginOptionsDialogFragment;

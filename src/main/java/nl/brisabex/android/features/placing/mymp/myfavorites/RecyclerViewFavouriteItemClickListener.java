@@ -2,7 +2,7 @@ package nl.brisabex.android.features.placing.mymp.myfavorites;
 
 import com.evtetec.android.core.ui.adapter.RecyclerViewItemClickListener;
 
-import nl.brisabex.android.datamodel.PartialAd;
+import com.evtetec.android.core.datamodel.PartialAd;
 
 public interface RecyclerViewFavouriteItemClickListener extends RecyclerViewItemClickListener<PartialAd> {
     /**

@@ -1,6 +1,6 @@
 package nl.brisabex.android.features.placing.mymp.mynewads
 
-import nl.brisabex.android.datamodel.PartialAd
+import com.evtetec.android.core.datamodel.PartialAd
 
 /**
  * State when attempting to move from a single ad to the features / fees flows.

@@ -11,14 +11,14 @@ import androidx.fragment.app.FragmentActivity
 import nl.brisabex.android.MpApplication
 import nl.brisabex.android.R
 import nl.brisabex.android.config.FeatureMatrix
-import nl.brisabex.android.datamodel.PartialAd
+import com.evtetec.android.core.datamodel.PartialAd
 import nl.brisabex.android.datamodel.abbatesting.AbTestLabels
-import nl.brisabex.android.features.placing.core.adfeatures.Feature2
+import unnamed.AdProduct
 import nl.brisabex.android.features.placing.mymp.core.MyMpItemViewHolder
 import nl.brisabex.android.features.placing.ryi.RyiActivity
 import nl.brisabex.android.service.PostNlFrankeerOnlineController
 import nl.brisabex.android.utils.DateFormatter
-import nl.brisabex.android.utils.FeaturesHelper
+import com.evtetec.android.core.utils.FeaturesHelper
 import nl.brisabex.android.utils.MultiScreenHelper
 import nl.brisabex.android.utils.PriceUtils
 import nl.brisabex.android.utils.analytics.GAEventCategory
@@ -37,7 +37,7 @@ class MyAdViewHolder(val view: View, val clickListener: AdapterClickListener) : 
 
     //Controllers methods
     private fun hasExtraImagesFeature(ad: PartialAd): Boolean {
-        val extraImagesFeature = ad.findFeature(Feature2.ExtraImagesSnippet::class.java)
+        val extraImagesFeature = ad.findFeature(AdProduct.ExtraImagesSnippet::class.java)
         // A missing feature counts as inactive.
         return extraImagesFeature?.isActive ?: false
     }

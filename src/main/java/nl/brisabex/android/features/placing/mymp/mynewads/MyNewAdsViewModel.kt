@@ -10,7 +10,7 @@ import nl.brisabex.android.R
 import nl.brisabex.android.capi.json.MyAdsWrapper
 import nl.brisabex.android.datamodel.MpDataModel
 import nl.brisabex.android.datamodel.MpSettings
-import nl.brisabex.android.datamodel.PartialAd
+import com.evtetec.android.core.datamodel.PartialAd
 import nl.brisabex.android.datamodel.PartialSyiAd
 import nl.brisabex.android.features.placing.syi.OrderStatusJobIntentService
 import nl.brisabex.android.mpapi.Resource

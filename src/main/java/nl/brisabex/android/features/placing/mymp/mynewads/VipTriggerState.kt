@@ -1,6 +1,6 @@
 package nl.brisabex.android.features.placing.mymp.mynewads
 
-import nl.brisabex.android.datamodel.PartialAd
+import com.evtetec.android.core.datamodel.PartialAd
 
 /**
  * Pairs an ad with an integer position; no range is checked.

@@ -4,10 +4,11 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import com.evtetec.android.core.datamodel.ActiveSinceInfo
 import com.evtetec.android.core.datamodel.KycState
 import com.evtetec.android.core.datamodel.MpPicture
+import com.evtetec.android.core.datamodel.MpUser
 import com.evtetec.android.core.datamodel.user.UserReviewSummary
 import java.io.Serializable
 import com.evtetec.android.core.datamodel.CapiAd
-import nl.brisabex.android.datamodel.SellerInformation
+import com.evtetec.android.core.datamodel.SellerInformation
 import nl.brisabex.android.datamodel.newapi.ReviewSummary
 
 /**
@@ -40,7 +41,7 @@ data class SellerProfileResponse(
     val backgroundImage: MpPicture? = null,
     val reviewSummary: ReviewSummary? = null,
     val brands: List<String>? = null,
-    val responseData: SellerInformation.ResponseDataInfo? = null,
+    val responseData: MpUser.ResponseDataInfo? = null,
     val verified: Boolean? = null,
     val userReviewSummary: UserReviewSummary? = null,
     val salesReps: List<SellerInformation.SalesRepsInfo>? = null,

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import nl.brisabex.android.MpApplication
 import nl.brisabex.android.R
-import nl.brisabex.android.datamodel.PartialAd
+import com.evtetec.android.core.datamodel.PartialAd
 import nl.brisabex.android.utils.DateFormatter
 import nl.brisabex.android.utils.MultiScreenHelper
 
@@ -97,7 +97,7 @@ class AdViewHolder(itemView: View, val listener: OnCheckedChangeListener?) : Rec
         setImage(ad)
         setExpireDate(ad)
         title.text = ad.title
-        price.text = ad.priceTypeLabel
+        price.text = ad.displayPrice
     }
 
 

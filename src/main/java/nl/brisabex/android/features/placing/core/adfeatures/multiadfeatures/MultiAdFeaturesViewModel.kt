@@ -14,7 +14,7 @@ import nl.brisabex.android.OpenForTesting
 import nl.brisabex.android.R
 import nl.brisabex.android.capi.json.MyAdsWrapper
 import nl.brisabex.android.capi.json.OrderInfoResponse
-import nl.brisabex.android.datamodel.PartialAd
+import com.evtetec.android.core.datamodel.PartialAd
 import nl.brisabex.android.features.placing.core.adfeatures.PaymentOrigin
 import nl.brisabex.android.features.placing.newsyi.features.widgets.HorizontalPicturesWidget
 import nl.brisabex.android.features.placing.newsyi.features.widgets.MultiAdFeatureWidget

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import nl.brisabex.android.R
-import nl.brisabex.android.datamodel.PartialAd
+import com.evtetec.android.core.datamodel.PartialAd
 import nl.brisabex.android.fragment.MpDialogFragment
 
 class PickAdsDialogFragment : MpDialogFragment(), AdViewHolder.OnCheckedChangeListener {
