@@ -25,7 +25,7 @@ import com.evtetec.android.core.ui.view.MultiScreenHelper;
 import nl.brisabex.android.MpApplication;
 import nl.brisabex.android.capi.json.SearchHeaderData;
 import nl.brisabex.android.capi.json.SearchHeaderPictures;
-import nl.brisabex.android.datamodel.AdAddress;
+import com.evtetec.android.core.datamodel.AdAddress;
 import com.evtetec.android.core.datamodel.SellerInformation;
 import nl.brisabex.android.features.vip.controllers.VipSellerTrustIndicatorController;
 

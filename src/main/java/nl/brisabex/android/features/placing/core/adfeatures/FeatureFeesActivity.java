@@ -59,14 +59,14 @@ public class FeatureFeesActivity extends BaseNavigationActivity {
             String fromScreen
     ) {
         final AvailableFeatures availableFeatures = AvailableFeatures
-                .create(ad.features.featuresForSale)
+                .create(ad.features.getFeaturesForSale())
                 .withUpcallAllowed(ad.isUpcallAllowed());
         UpcallActionData upcallActionData = UpcallActionDataFactory.fromMyMp(ad);
         final FeatureFeeDialogConfig dialogConfig = new FeatureFeeDialogConfig(
                 availableFeatures,
                 ad.urn,
-                ad.features.featureFees,
-                ad.features.originalFeatureFees
+                ad.features.getFeatureFees(),
+                ad.features.getOriginalFeatureFees()
         );
 
 
