@@ -8,7 +8,7 @@ import com.evtetec.android.core.appresources.R;
 import com.evtetec.android.core.ui.dialog.GenericDialogHelper;
 import com.evtetec.android.core.utils.PriceUtils;
 
-import nl.brisabex.android.datamodel.PaidExtensionInFreeCategory;
+import com.evtetec.android.core.datamodel.PaidExtensionInFreeCategory;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -33,11 +33,11 @@ public class PaidExtensionInFreeCategoryDialog {
 
         // The price is held in cents, so 250 is turned into the euro string for 2.50 before it
         // enters the message.
-        String formattedPrice = PriceUtils.centsToEuroString(paidExtensionInFreeCategory.extensionPriceInCents.intValue());
+        String formattedPrice = PriceUtils.centsToEuroString(paidExtensionInFreeCategory.getExtensionPriceInCents());
 
         // Argument order must match the placeholders in the message: past free renewals, price,
         // duration.
-        String dialogMessage = context.getString(R.string.notifyForExtensionMessage, paidExtensionInFreeCategory.numberOfPastFreeRenewals, formattedPrice, paidExtensionInFreeCategory.extensionDuration);
+        String dialogMessage = context.getString(R.string.notifyForExtensionMessage, paidExtensionInFreeCategory.getNumberOfPastFreeRenewals(), formattedPrice, paidExtensionInFreeCategory.getExtensionDuration());
 
         GenericDialogHelper.showWithMessage(context.getString(R.string.notifyForExtensionTitle), dialogMessage, R.string.notifyForExtensionPositive, R.string.notifyForExtensionNegative, context.getSupportFragmentManager(), extras);
     }

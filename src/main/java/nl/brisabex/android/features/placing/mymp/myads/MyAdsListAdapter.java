@@ -165,7 +165,7 @@ public class MyAdsListAdapter extends PartialAdsListAdapter {
                 // If the next extension in a free category will be paid, a dialog is shown instead
                 // of extending directly. Both branches need the tag to match this ad's urn. The
                 // tracking event fires whenever the click is handled, whichever branch runs.
-                if (ad.urn.equals(urn) && ad.getPaidExtensionInFreeCategory() != null && ad.getPaidExtensionInFreeCategory().notifyUserNextExtensionIsPaid) {
+                if (ad.urn.equals(urn) && ad.getPaidExtensionInFreeCategory() != null && ad.getPaidExtensionInFreeCategory().getNotifyUserNextExtensionIsPaid()) {
                     PaidExtensionInFreeCategoryDialog.showFor((FragmentActivity) context, urn,
                             ad.getPaidExtensionInFreeCategory(), ad.categoryId);
                 } else if (ad.urn.equals(urn)) {

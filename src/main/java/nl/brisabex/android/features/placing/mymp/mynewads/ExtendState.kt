@@ -1,6 +1,6 @@
 package nl.brisabex.android.features.placing.mymp.mynewads
 
-import nl.brisabex.android.datamodel.PaidExtensionInFreeCategory
+import com.evtetec.android.core.datamodel.PaidExtensionInFreeCategory
 
 /**
  * Data for extending an ad; the paid-extension info may be null.
