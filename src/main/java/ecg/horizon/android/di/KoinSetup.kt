@@ -2,6 +2,7 @@ package ecg.horizon.android.di
 
 import com.evtetec.android.core.base.di.coreSettingsModule
 import com.evtetec.android.core.base.utils.badging.IBadger
+import com.evtetec.android.core.datamodel.CapiAd
 import com.evtetec.android.core.labs.di.labsModule
 import com.evtetec.android.core.navigation.di.navigationModule
 import com.evtetec.android.core.networking.CurrentApiConfig
@@ -72,6 +73,8 @@ val koinModule = module {
     single<MyProfileUseCase> { MyProfileUseCase(userRepo = get()) }
     single<ImageManager> { ImageManager() }
     single<CategoryCache> { CategoryCache() }
+    // CapiAd reads an ad's category from the same cache.
+    single<CapiAd.CategoryCache2> { get<CategoryCache>() }
     // The endpoints of the environment MpApplication selected; read on each injection, so a
     // later switch of CurrentApiConfig.apiConfig is seen.
     factory<MpApiConfig> { CurrentApiConfig.apiConfig }

@@ -6,6 +6,7 @@ import androidx.core.app.MpBaseJobService
 import com.evtetec.android.core.tracking.crash.MpCrashAnalytics
 import de.greenrobot.event.EventBus
 import java.util.LinkedHashMap
+import com.evtetec.android.core.datamodel.CapiAd
 import com.evtetec.android.core.datamodel.MpCategory
 import nl.brisabex.android.datamodel.MpDataModel
 import nl.brisabex.android.datamodel.MpSettings
@@ -17,7 +18,7 @@ import org.koin.core.component.inject
 
 @StabilityInferred(parameters = 0)
 open class CategoryCache
-    internal constructor() {
+    internal constructor() : CapiAd.CategoryCache2 {
         private var loadingInService = false
 
         // LinkedHashMap keeps insertion order, so addCategoryTree leaves each parent ahead of its
@@ -28,7 +29,7 @@ open class CategoryCache
 
         // Throws if ROOT_CATEGORY_ID is missing. init() adds a placeholder root, and
         // loadCategoriesFromDb only swaps in maps that contain one.
-        val rootCategory: MpCategory
+        override val rootCategory: MpCategory
             get() = categories[ROOT_CATEGORY_ID]!!
 
         val isLoaded: Boolean
@@ -58,7 +59,7 @@ open class CategoryCache
 
         // The first lookup before loading reads the database synchronously. Returns null for a
         // null id or an unknown id.
-        fun getCachedCategory(categoryId: Int?): MpCategory? {
+        override fun getCachedCategory(categoryId: Int?): MpCategory? {
             if (!isLoaded) {
                 loadCategoriesFromDb()
             }
