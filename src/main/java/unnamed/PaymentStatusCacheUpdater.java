@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
-import com.evtetec.android.core.datamodel.p2ppayments.PaymentRequest;
+import nl.brisabex.android.datamodel.chat.payment.PaymentRequest;
 import com.evtetec.android.core.datamodel.p2ppayments.Shipping;
 
 import java.util.Date;

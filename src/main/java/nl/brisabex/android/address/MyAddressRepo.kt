@@ -12,7 +12,7 @@ import nl.brisabex.android.mpapi.Resource
  * Forwards each call to MergedApi unchanged. Nothing is cached or mapped here, so each call
  * returns the api's own LiveData.
  */
-internal class MyAddressRepo(private val api: MergedApi) {
+class MyAddressRepo(private val api: MergedApi) {
 
     fun deleteAddresses(addressIds: List<Int>): LiveData<Resource<MyAddresses>> = api.deleteAddresses(addressIds)
 

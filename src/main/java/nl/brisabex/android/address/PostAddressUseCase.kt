@@ -3,6 +3,7 @@ package nl.brisabex.android.address
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 
 import com.evtetec.android.core.datamodel.IntId
 import nl.brisabex.android.datamodel.UserAddress
@@ -24,8 +25,8 @@ class PostAddressUseCase(private val addressRepo: MyAddressRepo) {
         else -> AbsentLiveData.create()
     }
 
-    private val _userAddressId = Transformations
-            .switchMap(postUserAddressRequest, ::getUserAddressIdRes)
+    private val _userAddressId = postUserAddressRequest
+            .switchMap(::getUserAddressIdRes)
 
     /**
      * A null resource passes through as null. Success needs both a returned id and the pending

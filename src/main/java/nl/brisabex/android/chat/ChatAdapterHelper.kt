@@ -35,6 +35,7 @@ import nl.brisabex.android.datamodel.MpDataModel
 import nl.brisabex.android.datamodel.chat.Conversation
 import nl.brisabex.android.datamodel.chat.Message
 import nl.brisabex.android.utils.widgets.BarcodeGenerator
+import com.evtetec.android.core.utils.profilePictureUrlForNavigationDrawer
 
 /**
  * Helper class, handles all data binding from the corresponding helper classes of different message types
@@ -104,7 +105,7 @@ class ChatAdapterHelper(conversation: Conversation, conversationViewModel: Conve
                 profilePictureView.visibility = View.VISIBLE
                 val loader = MpApplication.getInstance().imageManager
                 loader.loadBitmapInBackground(user.profilePictureUrlForNavigationDrawer, profilePictureView,
-                        null, null, null)
+                        null, null)
             }
 
         }
@@ -230,7 +231,7 @@ class ChatAdapterHelper(conversation: Conversation, conversationViewModel: Conve
                 (messageHolder as ImageMessageFromYouViewHolder).userAvatarLoggedIn,
                 messageHolder.messageThumbnailReadIndicator)           // message status check and avatar image
 
-        setMessageBottomSpace(isPartOfSingleConversation, isNextMessageSameType, messageHolder.messageTextBottomSpace)
+        setMessageBottomSpace(isPartOfSingleConversation, isNextMessageSameType, messageHolder.getMessageTextBottomSpace())
     }
 
     fun setLayoutForPaymentMessage(messageHolder: PaymentMessageViewHolder, message: Message,
@@ -264,7 +265,7 @@ class ChatAdapterHelper(conversation: Conversation, conversationViewModel: Conve
     fun setLayoutForSystemMessage(messageHolder: SystemMessageViewHolder, message: Message,
                                          messageList: List<Message>?, position: Int, isPartOfSingleConversation: Boolean) {
         systemMessageHelper.setSystemMessage(messageHolder, message)
-        setDateAndTime(messageHolder.chatMessageTimestampView, messageHolder.chatDateTimeHeader,
+        setDateAndTime(messageHolder.binding.timestamp.chatMessageTimestamp, messageHolder.binding.dateTimeHeader.chatDateTimeHeader,
                 message, messageList, position, isPartOfSingleConversation)
     }
 

@@ -8,6 +8,10 @@ import androidx.recyclerview.widget.RecyclerView
 
 import nl.brisabex.android.MpApplication
 import nl.brisabex.android.R
+import nl.brisabex.android.databinding.AttachmentFallbackBinding
+import nl.brisabex.android.databinding.ChatMessageItemYouBinding
+import nl.brisabex.android.databinding.PaymentProposalBinding
+import nl.brisabex.android.databinding.SystemMessageBinding
 import nl.brisabex.android.chat.views.AddressMessageFromOtherViewHolder
 import nl.brisabex.android.chat.views.AddressMessageFromYouViewHolder
 import nl.brisabex.android.chat.views.AddressMessageViewHolder
@@ -204,7 +208,7 @@ class ChatMessagesAdapter(
 
         // other types
         val message = getMessageAtPosition(position)
-        val isInPaymentCardRedesignExp = MpApplication.getAbbaTestController().isInPaymentCardRedesignExp
+        val isInPaymentCardRedesignExp = MpApplication.getAbbaTestController().isInPaymentCardRedesignExp()
         // Order matters: unknown attachments win over every other check. The redesigned
         // payment-request type must come before the plain one, or the experiment flag would never
         // apply. isMine then splits image and address rows by side.
@@ -263,16 +267,15 @@ class ChatMessagesAdapter(
             // PaymentMessageViewHolderAUR8935 goes to the same setLayoutForPaymentMessage as the
             // plain payment holder.
             VIEW_TYPE_PAYMENT_REQUEST_NEW -> handlePaymentRequestNewViewHolder((holder as PaymentMessageViewHolderAUR8935), position)
-            // PaymentProposalViewHolderNew is passed where a PaymentProposalViewHolder is
-            // expected, so both share one binding path.
-            VIEW_TYPE_PAYMENT_PROPOSAL_NEW -> handlePaymentProposalViewHolder(((holder as PaymentProposalViewHolderNew)), position)
+            // PaymentProposalViewHolderNew is bound by the helper's overload for the new holder.
+            VIEW_TYPE_PAYMENT_PROPOSAL_NEW -> getMessageAtPosition(position).let { chatAdapterHelper.setLayoutForPaymentProposalMessage((holder as PaymentProposalViewHolderNew), it, messageList, position, conversation.amIBuyer(), isPartOfSingleConversation(it, position)) }
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         return when (viewType) {
-            VIEW_TYPE_MESSAGE_FROM_YOU -> DefaultMessageFromYouViewHolder(inflater.inflate(R.layout.chat_message_item_you, parent, false))
+            VIEW_TYPE_MESSAGE_FROM_YOU -> DefaultMessageFromYouViewHolder(ChatMessageItemYouBinding.inflate(inflater, parent, false))
             VIEW_TYPE_MESSAGE_FROM_OTHER -> DefaultMessageFromOtherViewHolder(inflater.inflate(R.layout.chat_message_item_other, parent, false))
             VIEW_TYPE_MESSAGE_HEADER -> HeaderViewHolder(inflater.inflate(R.layout.chat_box_legal_notification_header, parent, false))
             VIEW_TYPE_ADDRESS_FROM_YOU -> AddressMessageFromYouViewHolder(inflater.inflate(R.layout.address_message_you, parent, false))
@@ -280,9 +283,9 @@ class ChatMessagesAdapter(
             VIEW_TYPE_IMAGE_FROM_YOU -> ImageMessageFromYouViewHolder(inflater.inflate(R.layout.image_message_item_you, parent, false))
             VIEW_TYPE_IMAGE_FROM_OTHER -> ImageMessageFromOtherViewHolder(inflater.inflate(R.layout.image_message_item_other, parent, false))
             VIEW_TYPE_PAYMENT_REQUEST -> PaymentMessageViewHolder(inflater.inflate(R.layout.payment_message, parent, false))
-            VIEW_TYPE_PAYMENT_PROPOSAL -> PaymentProposalViewHolder(inflater.inflate(R.layout.payment_proposal, parent, false))
-            VIEW_TYPE_SYSTEM_MESSAGE -> SystemMessageViewHolder(inflater.inflate(R.layout.system_message, parent, false))
-            VIEW_TYPE_UNKNOWN_ATTACHMENT -> UnknownAttachmentViewHolder(inflater.inflate(R.layout.attachment_fallback, parent, false))
+            VIEW_TYPE_PAYMENT_PROPOSAL -> PaymentProposalViewHolder(PaymentProposalBinding.inflate(inflater, parent, false))
+            VIEW_TYPE_SYSTEM_MESSAGE -> SystemMessageViewHolder(SystemMessageBinding.inflate(inflater, parent, false))
+            VIEW_TYPE_UNKNOWN_ATTACHMENT -> UnknownAttachmentViewHolder(AttachmentFallbackBinding.inflate(inflater, parent, false))
             VIEW_TYPE_PAYMENT_REQUEST_NEW -> PaymentMessageViewHolderAUR8935(inflater.inflate(R.layout.payment_message_new, parent, false))
             VIEW_TYPE_PAYMENT_PROPOSAL_NEW -> PaymentProposalViewHolderNew(inflater.inflate(R.layout.payment_proposal_new, parent, false))
             else -> DefaultMessageFromOtherViewHolder(inflater.inflate(R.layout.chat_message_item_other, parent, false))

@@ -57,7 +57,7 @@ class ConversationViewModel internal constructor(
     private val deleteConversationUseCase: DeleteConversationUseCase,
     private val createConversationUseCase: CreateConversationUseCase,
     private val messageActionHelper: MessageActionHelper
-) : ViewModel(), LoadConversationsUseCase.ConversationLoadedListener {
+) : ViewModel(), LoadConversationsUseCase.ConversationLoadedListener, IChatDownloadListener {
 
     /**
      * This is only assigned in onConversationLoaded and may lag behind visibleConversationId until
@@ -315,7 +315,7 @@ class ConversationViewModel internal constructor(
         }
     }
 
-    fun showDownloadedImage(
+    override fun showDownloadedImage(
         cId: String,
         imageMessage: Message,
         otherParticipantName: String,

@@ -6,7 +6,7 @@ import nl.brisabex.android.event.chat.ImageSharedEvent
 /**
  * All arguments are non-null even when isError is true, so implementers must branch on isError.
  */
-internal interface IChatDownloadListener {
+interface IChatDownloadListener {
     /**
      * @param cId conversation id
      * @param imageMessage message item of the image

@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
+import androidx.core.view.isGone
 import java.io.File
 import nl.brisabex.android.R
 import nl.brisabex.android.chat.views.ImageMessageFromYouViewHolder
@@ -16,7 +17,7 @@ import nl.brisabex.android.datamodel.MpSettings
 import nl.brisabex.android.datamodel.chat.Conversation
 import nl.brisabex.android.datamodel.chat.Message
 import nl.brisabex.android.utils.MediaStoreController
-import nl.brisabex.android.utils.imagecaching.ImageManager
+import com.evtetec.android.core.utils.images.ImageManager
 
 class ImageMessageHelper(
         private val context: Context,
@@ -41,7 +42,7 @@ class ImageMessageHelper(
             // Without write permission nothing is downloaded; the view model is asked to request
             // it, and retryImageDownloadAfterAcceptingPermission replays the last retry click
             // afterwards.
-            conversationViewModel.isWritePermissionNeededToDownloadImage().call()
+            conversationViewModel.isWritePermissionNeededToDownloadImage.call()
             return
         }
 
@@ -52,30 +53,29 @@ class ImageMessageHelper(
         }
 
         // The two flags are set opposite to each other for the duration of the download.
-        messageHolder.imageProcessingProgressBar.brisabexGoneVisibility = false
-        messageHolder.imageRetryLayout.brisabexGoneVisibility = true
+        messageHolder.getImageProcessingProgressBar().isGone = false
+        messageHolder.getImageRetryLayout().isGone = true
         val fileName = file.absolutePath
-        val downloadTarget = messageHolder.imageThumbnail.getDownloadTarget(
+        val downloadTarget = messageHolder.getImageThumbnail().getDownloadTarget(
                 fileName,
                 conversation.id,
                 conversation.otherParticipantName,
                 message,
                 conversationViewModel
         )
-        imageManager.saveAttachmentInBackground(serverFilePath, downloadTarget)
+        imageManager.loadImageIntoTarget(serverFilePath, downloadTarget)
     }
 
     private fun downloadSmallImageFromServer(messageHolder: ImageMessageViewHolder, message: Message) {
         // The safe-call chain treats a missing image, missing xsmall or blank href alike and shows
         // the placeholder colour.
         if (message.attachment.image?.xsmall?.href.isNullOrBlank()) {
-            messageHolder.imageThumbnail.setImageResource(R.color.metaText)
+            messageHolder.getImageThumbnail().setImageResource(R.color.metaText)
         } else {
             imageManager.loadBitmapInBackground(
                     message.attachment.image.xsmall.href,
-                    messageHolder.imageThumbnail,
+                    messageHolder.getImageThumbnail(),
                     R.color.metaText,
-                    null,
                     null,
                     true,
                     true,
@@ -88,7 +88,7 @@ class ImageMessageHelper(
         // The viewer opens only when the local URI and imageId are both non-blank and the local
         // file exists; any other click is handled as a retry or download.
         if (!message.attachment.image.localImageUri.isNullOrBlank() &&
-                !message.attachment.image.imageId.isNullOrBlank() &&
+                !message.attachment.image.mediaId.isNullOrBlank() &&
                 MessageAttachmentUtils.isMessageLocalImageExists(message)) {
             conversationViewModel.openImageViewPager.value = message
         } else {
@@ -108,7 +108,7 @@ class ImageMessageHelper(
                             context,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE
                     ) != PackageManager.PERMISSION_GRANTED) {
-                conversationViewModel.isWritePermissionNeededToDownloadImage().call()
+                conversationViewModel.isWritePermissionNeededToDownloadImage.call()
                 return
             }
             // Check if Image exists locally on the device
@@ -153,7 +153,6 @@ class ImageMessageHelper(
                         thumbnailImageView,
                         R.color.metaText,
                         null,
-                        null,
                         true,
                         true
                 )
@@ -165,7 +164,6 @@ class ImageMessageHelper(
                             imageFile,
                             thumbnailImageView,
                             R.color.metaText,
-                            null,
                             null,
                             true,
                             true
@@ -196,14 +194,14 @@ class ImageMessageHelper(
 
     private fun setErrorAndRetryLayoutForImageMessage(messageHolder: ImageMessageViewHolder, message: Message, isLocallyPresent: Boolean) {
         // The flag depends on send failure and on whether the local image loaded.
-        messageHolder.imageRetryLayout.brisabexGoneVisibility = !message.failedToSend && isLocallyPresent
-        messageHolder.retryIcon.setImageResource(R.drawable.refresh)
+        messageHolder.getImageRetryLayout().isGone = !message.failedToSend && isLocallyPresent
+        messageHolder.getRetryIcon().setImageResource(R.drawable.refresh)
 
         if (message.isMine) {
             // Own messages must be bound with an ImageMessageFromYouViewHolder, or this cast
             // throws ClassCastException.
             val imageMessageFromYouViewHolder = messageHolder as ImageMessageFromYouViewHolder
-            imageMessageFromYouViewHolder.sendFailure.brisabexGoneVisibility = !message.failedToSend
+            imageMessageFromYouViewHolder.sendFailure.isGone = !message.failedToSend
         }
     }
 
@@ -230,10 +228,10 @@ class ImageMessageHelper(
      * currently bound.
      */
     fun setImageTypeMessage(messageHolder: ImageMessageViewHolder, message: Message) {
-        messageHolder.imageProcessingProgressBar.brisabexGoneVisibility = !message.attachment.image.isProcessingInProgress
+        messageHolder.getImageProcessingProgressBar().isGone = !message.attachment.image.isProcessingInProgress
 
-        setRetryFailedPictureClickListener(messageHolder.imageRetryLayout, messageHolder, message)
-        setDrawableForThumbnail(message.isMine, message.failedToSend, messageHolder.imageThumbnailLayout)
+        setRetryFailedPictureClickListener(messageHolder.getImageRetryLayout(), messageHolder, message)
+        setDrawableForThumbnail(message.isMine, message.failedToSend, messageHolder.getImageThumbnailLayout())
 
         messageHolder.itemView.setOnClickListener {
             handleImageThumbnailClickListener(message, messageHolder)
@@ -242,21 +240,21 @@ class ImageMessageHelper(
         // A known local URI is tried first. Failing that, an imageId is resolved through the image
         // cache. With neither, no image is loaded.
         if (!message.attachment.image?.localImageUri.isNullOrBlank()) {
-            var isLocallyPresent = loadLocalImageInThumbnail(messageHolder.imageThumbnail, message)
+            var isLocallyPresent = loadLocalImageInThumbnail(messageHolder.getImageThumbnail(), message)
             if (!isLocallyPresent) {
                 downloadSmallImageFromServer(messageHolder, message)
             }
             setErrorAndRetryLayoutForImageMessage(messageHolder, message, isLocallyPresent)
 
-        } else if (!message.attachment.image?.imageId.isNullOrBlank()) {
+        } else if (!message.attachment.image?.mediaId.isNullOrBlank()) {
             // If the view model has no image cache, the thumbnail is left as it was and no retry
             // state is set.
-            conversationViewModel.imageCache?.let { imageCache ->
-                val localImagePath = imageCache.getImageLocalPath(message.attachment.image.imageId)
+            conversationViewModel.getImageCache()?.let { imageCache ->
+                val localImagePath = imageCache.getImageLocalPath(message.attachment.image.mediaId)
                 // The resolved path is stored on the message, so the next bind takes the first
                 // branch. The stored path may be null or blank.
                 message.attachment.image.localImageUri = localImagePath
-                val isLocallyPresent = loadLocalImageInThumbnail(messageHolder.imageThumbnail, message)
+                val isLocallyPresent = loadLocalImageInThumbnail(messageHolder.getImageThumbnail(), message)
                 if (!isLocallyPresent) {
                     downloadSmallImageFromServer(messageHolder, message)
                 }

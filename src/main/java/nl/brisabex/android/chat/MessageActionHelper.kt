@@ -21,7 +21,8 @@ class MessageActionHelper {
     }
 
     enum class PostMessageAction(val action: String) {
-        ASK_SELLER_FOR_PAYMENT_REQUEST("askSellerForPaymentRequest")
+        ASK_SELLER_FOR_PAYMENT_REQUEST("askSellerForPaymentRequest"),
+        ASK_SELLER_FOR_PAYMENT_REQUEST_WITH_ESCROW("askSellerForPaymentRequestWithEscrow")
     }
 
     fun areActionsSupportedInApp(actions: List<MessageAction>): Boolean {

@@ -1,5 +1,6 @@
 package nl.brisabex.android.chat
 
+import nl.brisabex.android.datamodel.action.ActionPerformer
 import android.content.res.Resources
 import android.view.View
 import android.widget.TextView
@@ -51,7 +52,7 @@ class MessageActionViewController(var activity: FragmentActivity? = null,
             onULinkTypeActionClicked(action)
         } else {
             activity?.let {
-                action.perform(it, null)
+                ActionPerformer.perform(action, it, null)
             }
         }
     }

@@ -5,12 +5,10 @@ import android.util.AttributeSet;
 
 import nl.brisabex.android.datamodel.chat.Message;
 
-import unnamed.ImageDownloadTarget;
-import unnamed.ImageLoadCallback;
 import androidx.annotation.Nullable;
 
 public class MessagingImageView extends androidx.appcompat.widget.AppCompatImageView {
-    private ImageDownloadTarget downloadTarget;
+    private AttachmentDownloadTarget downloadTarget;
 
     public MessagingImageView(Context context) {
         super(context);
@@ -25,14 +23,14 @@ public class MessagingImageView extends androidx.appcompat.widget.AppCompatImage
     }
 
     /**
-     * One target is kept per view. On later calls only the URL, local URI and message are updated,
-     * while the mediaId and listener from the first call stay in place.
+     * One target is kept per view. On later calls only the path, conversation id and message are
+     * updated, while the participant name and listener from the first call stay in place.
      */
-    public ImageDownloadTarget getDownloadTarget(String imageUrl, String localImageUri, final String mediaId, Message message, ImageLoadCallback listener){
+    public AttachmentDownloadTarget getDownloadTarget(String path, String conversationId, final String otherParticipantName, Message message, IChatDownloadListener listener){
         if(downloadTarget == null) {
-            downloadTarget = new ImageDownloadTarget(imageUrl, localImageUri, mediaId, message, listener);
+            downloadTarget = new AttachmentDownloadTarget(path, conversationId, otherParticipantName, message, listener);
         } else {
-            downloadTarget.setTargetActionVariables(imageUrl, localImageUri, message);
+            downloadTarget.setTargetActionVariables(path, conversationId, message);
         }
 
         return downloadTarget;

@@ -3,7 +3,7 @@ package nl.brisabex.android.mpapi
 import com.evtetec.android.core.datamodel.KycState
 import com.evtetec.android.core.datamodel.chat.payment.BuyerProtection
 import com.evtetec.android.core.datamodel.p2ppayments.PaymentProperties
-import com.evtetec.android.core.datamodel.p2ppayments.PaymentRequest
+import nl.brisabex.android.datamodel.chat.payment.PaymentRequest
 import com.evtetec.android.core.datamodel.p2ppayments.PaymentSettings
 import com.evtetec.android.core.datamodel.p2ppayments.ServiceCost
 import com.evtetec.android.core.networking.availability.ApiAvailabilityInfo

@@ -17,19 +17,20 @@ import nl.brisabex.android.chat.usecase.ReleasePaymentUseCase
 import nl.brisabex.android.chat.usecase.ReviewsUseCase
 import nl.brisabex.android.config.FeatureMatrix
 import nl.brisabex.android.datamodel.chat.MessageAction
-import nl.brisabex.android.datamodel.chat.MessageActionLinkData
+import com.evtetec.android.core.datamodel.chat.message.MessageActionLinkData
 import nl.brisabex.android.datamodel.chat.Messages
 import nl.brisabex.android.datamodel.chat.payment.PaymentProposal
 import nl.brisabex.android.mpapi.Resource
 import nl.brisabex.android.utils.BrowserUtils
-import nl.brisabex.android.viewmodel.SingleLiveEvent
+import unnamed.ExpandStateLiveData as SingleLiveEvent
+import nl.brisabex.android.datamodel.action.ActionPerformer
 import com.evtetec.android.core.utils.viewmodel.Event
 
 /**
  * Derives the suggestion list from the loaded messages and routes a tapped suggestion to the
  * matching use case or event.
  */
-class SmartSuggestionHelper(private val visibleConversationId: LiveData<String>,
+class SmartSuggestionHelper internal constructor(private val visibleConversationId: LiveData<String>,
                             private val conversationRepo: ConversationRepo,
                             private val loadMessagesUseCase: LoadMessagesUseCase,
                             private val openPaymentRequestUseCase: OpenPaymentRequestUseCase,
@@ -44,7 +45,7 @@ class SmartSuggestionHelper(private val visibleConversationId: LiveData<String>,
      * Recomputed only when messages emit; the visible conversation id is read at that moment, so
      * changing it alone does not refresh the list.
      */
-    val smartSuggestionList: LiveData<List<MessageAction>> = loadMessagesUseCase.messages.map { msg ->
+    val smartSuggestionList: LiveData<List<MessageAction>?> = loadMessagesUseCase.messages.map { msg ->
         getSupportedSmartSuggestions(msg)
     }
 
@@ -152,7 +153,7 @@ class SmartSuggestionHelper(private val visibleConversationId: LiveData<String>,
                     }
                 }
             }
-            else -> messageAction.perform(null, null)
+            else -> ActionPerformer.perform(messageAction, null, null)
         }
         // Runs after every branch except the early returns for ULINKs without a key.
         messageAction.trackEvent("onClick")

@@ -1,8 +1,8 @@
 package nl.brisabex.android.datamodel.chat;
 
 import com.evtetec.android.core.datamodel.UserAddress;
-import com.evtetec.android.core.datamodel.p2ppayments.PaymentProposal;
-import com.evtetec.android.core.datamodel.p2ppayments.PaymentRequest;
+import nl.brisabex.android.datamodel.chat.payment.PaymentProposal;
+import nl.brisabex.android.datamodel.chat.payment.PaymentRequest;
 
 import java.io.Serializable;
 import java.util.List;

@@ -3,7 +3,7 @@ package nl.brisabex.android.datamodel.chat;
 import android.text.TextUtils;
 
 import com.fasterxml.jackson.annotation.JsonProperty;
-import com.evtetec.android.core.datamodel.p2ppayments.PaymentRequest;
+import nl.brisabex.android.datamodel.chat.payment.PaymentRequest;
 
 import java.io.Serializable;
 import java.util.Date;

@@ -5,7 +5,7 @@ import java.io.Serializable
 /**
  * String fields default to empty, not null; the last three default to null.
  */
-class IssuerPaymentRequest(
+open class IssuerPaymentRequest(
     val brandCode: String? = "",
     val issuer: String? = "",
     val returnUrl: String? = "",
