@@ -40,6 +40,7 @@ import com.evtetec.android.core.utils.images.ImageManager;
 
 import de.greenrobot.event.EventBus;
 
+import nl.brisabex.android.service.push.NotificationsController;
 import nl.brisabex.android.activity.search.SearchController;
 import nl.brisabex.android.apis.ApiProvider;
 import nl.brisabex.android.datamodel.MpSettings;
@@ -88,6 +89,7 @@ public class MpApplication extends BaseApplication implements DefaultLifecycleOb
     private final ControllerContainer controllerContainer = new ControllerContainer();
     private final PhotoUploadController photoUploadController = new PhotoUploadController();
     private ImageManager imageManager;
+    private NotificationsController notificationsController;
 
     private Config appConfig;
 
@@ -244,6 +246,13 @@ public class MpApplication extends BaseApplication implements DefaultLifecycleOb
             imageManager = new ImageManager(this, KoinJavaComponent.get(AnalyticsTracker.class));
         }
         return imageManager;
+    }
+
+    public NotificationsController getNotificationsController() {
+        if (notificationsController == null) {
+            notificationsController = new NotificationsController();
+        }
+        return notificationsController;
     }
 
     public PhotoUploadController getPhotoUploadController() {

@@ -22,7 +22,7 @@ import nl.brisabex.android.chat.usecase.ReportConversationUseCase
 import nl.brisabex.android.chat.usecase.ReviewsUseCase
 import nl.brisabex.android.chat.usecase.SendMessageUseCase
 import nl.brisabex.android.chat.usecase.ShareImageUseCase
-import nl.brisabex.android.datamodel.SharedImage
+import com.evtetec.android.core.datamodel.SharedImage
 import nl.brisabex.android.datamodel.UserAddress
 import nl.brisabex.android.datamodel.chat.Conversation
 import nl.brisabex.android.datamodel.chat.Message
@@ -31,11 +31,11 @@ import nl.brisabex.android.datamodel.chat.Messages
 import nl.brisabex.android.datamodel.chat.SharedImageMessage
 import nl.brisabex.android.datamodel.chat.payment.PaymentProposal
 import nl.brisabex.android.datamodel.chat.payment.PaymentRequest
-import nl.brisabex.android.datamodel.chat.payment.getItemCost
+import nl.brisabex.android.datamodel.chat.payment.itemCost
 import nl.brisabex.android.datamodel.chat.payment.isNotEmpty
 import nl.brisabex.android.event.chat.ImageSharedEvent
-import nl.brisabex.android.mpapi.Resource
-import nl.brisabex.android.mpapi.ResourceStatus
+import com.evtetec.android.core.datamodel.resource.Resource
+import com.evtetec.android.core.datamodel.resource.ResourceStatus
 import unnamed.ExpandStateLiveData as SingleLiveEvent
 
 class ConversationViewModel internal constructor(
@@ -66,7 +66,7 @@ class ConversationViewModel internal constructor(
     var visibleConversation: Conversation? = null
 
     val visibleConversationId = MutableLiveData<String>()
-    val conversations: LiveData<Resource<Array<Conversation>>> = loadConversationsUseCase.conversations
+    val conversations: LiveData<Resource<Array<Conversation>>?> = loadConversationsUseCase.conversations
 
     /**
      * This runs after visibleConversationId is initialised because Kotlin runs property
@@ -95,7 +95,7 @@ class ConversationViewModel internal constructor(
     val messageSent = sendMessageUseCase.messageSent
     val postMessageAction = smartSuggestionHelper.postMessageAction
     val imageEntryCache = shareImageUseCase.imageEntryCache
-    val savedImageMessage: LiveData<SharedImageMessage> = shareImageUseCase.savedImageMessage
+    val savedImageMessage: LiveData<SharedImageMessage?> = shareImageUseCase.savedImageMessage
     val openImageViewPager = SingleLiveEvent<Message>()
     val paymentProposalMessageAction = smartSuggestionHelper.oldPaymentProposalMessageAction
     val openPaymentProposal = smartSuggestionHelper.openPaymentProposalCommand
@@ -257,14 +257,14 @@ class ConversationViewModel internal constructor(
         onOpenPaymentRequestHandled()
         visibleConversationId.value?.let {
             // An empty shipping value is sent as null rather than as an empty object. The item
-            // cost comes from the proposal via getItemCost.
-            submitPaymentRequestUseCase.submitPaymentRequest(
+            // cost comes from the proposal via itemCost.
+            submitPaymentRequestUseCase.submitPaymentRequest(SubmitPaymentRequestUseCase.PaymentRequestArgs(
                 it,
-                paymentProposal.withEscrow,
-                paymentProposal.getItemCost(),
+                paymentProposal.itemCost,
                 if (paymentProposal.shipping.isNotEmpty()) paymentProposal.shipping else null,
-                paymentProposal.paymentProposalId
-            )
+                paymentProposal.paymentProposalId,
+                paymentProposal.withEscrow
+            ))
         }
     }
 

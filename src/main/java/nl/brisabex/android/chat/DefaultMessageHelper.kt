@@ -36,7 +36,7 @@ class DefaultMessageHelper(
 
     private fun setMessageAction(messageHolder: DefaultMessageViewHolder, message: Message) {
         // A missing visible conversation counts as not being the buyer.
-        val visibleConversationIsABuyer = conversationViewModel.getVisibleConversation()?.amIBuyer() == true
+        val visibleConversationIsABuyer = conversationViewModel.visibleConversation?.amIBuyer() == true
         // Null actions hide the action views. Non-null actions with no valid entries leave the
         // views as a previous bind set them.
         message.actions?.let {

@@ -2,7 +2,7 @@ package nl.brisabex.android.chat
 
 import android.net.Uri
 import android.os.Build
-import com.evtetec.android.core.datamodel.UserAddress
+import nl.brisabex.android.datamodel.UserAddress
 import com.evtetec.android.core.utils.camera.CameraFileUtil
 import com.evtetec.android.core.utils.camera.MediaStoreController
 import java.io.File

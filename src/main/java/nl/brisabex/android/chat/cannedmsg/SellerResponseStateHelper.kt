@@ -3,7 +3,7 @@ package nl.brisabex.android.chat.cannedmsg
 import nl.brisabex.android.datamodel.chat.Conversation
 import nl.brisabex.android.datamodel.chat.Message
 import nl.brisabex.android.datamodel.chat.Messages
-import unnamed.Resource
+import com.evtetec.android.core.datamodel.resource.Resource
 
 class SellerResponseStateHelper {
     enum class SellerResponseStatus {

@@ -156,7 +156,7 @@ class ShippingLabelDetailsActivity : MpFragmentOverlayActivity() {
         findViewById<VectorTextView>(R.id.shippingLabelDetailsPostNlExplanation)
             .setOnClickListener {
                 startActivity(
-                    ShippingExplanationActivity.getLaunchIntent(activity, true)
+                    ShippingExplanationActivity.getLaunchIntent(this, true)
                 )
             }
     }

@@ -35,7 +35,7 @@ class SmartSuggestionFragment : Fragment(), SmartSuggestionsAdapter.SmartSuggest
         // being cleared.
         viewModel.smartSuggestionList.observe(this, Observer { suggestionList ->
             if (suggestionList != null && suggestionList.isNotEmpty()) {
-                smartSuggestionsAdapter.setMessageActionList(suggestionList)
+                smartSuggestionsAdapter.messageActionList = suggestionList
                 smartSuggestionsAdapter.notifyDataSetChanged()
             }
         })

@@ -20,7 +20,7 @@ import nl.brisabex.android.datamodel.chat.MessageAction
 import com.evtetec.android.core.datamodel.chat.message.MessageActionLinkData
 import nl.brisabex.android.datamodel.chat.Messages
 import nl.brisabex.android.datamodel.chat.payment.PaymentProposal
-import nl.brisabex.android.mpapi.Resource
+import com.evtetec.android.core.datamodel.resource.Resource
 import nl.brisabex.android.utils.BrowserUtils
 import unnamed.ExpandStateLiveData as SingleLiveEvent
 import nl.brisabex.android.datamodel.action.ActionPerformer

@@ -1,6 +1,7 @@
 package nl.brisabex.android.chat.systemmsg
 
 import android.view.View
+import android.widget.ImageView
 
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
@@ -14,6 +15,7 @@ import nl.brisabex.android.chat.views.SystemMessageViewHolder
 import nl.brisabex.android.chat.views.singleconversation.SingleConversationRouter
 import nl.brisabex.android.datamodel.chat.Message
 import nl.brisabex.android.datamodel.chat.MessageAction
+import nl.brisabex.android.datamodel.action.ActionPerformer
 import nl.brisabex.android.utils.widgets.BarcodeGenerator
 
 /**
@@ -157,14 +159,14 @@ class SystemMessageHelper(
      * Returns false while the conversation's messages are not loaded.
      */
     private fun isOtherParticipantReviewable(): Boolean =
-        conversationViewModel.getMessagesForConversation()?.isOtherParticipantReviewable() ?: false
+        conversationViewModel.messagesForConversation?.isOtherParticipantReviewable() ?: false
 
     
     private fun setBarcodeIfNeeded(systemMessageViewHolder: SystemMessageViewHolder, message: Message) {
         val barcodeText = getSystemMessageBarcodeText(message)
 
-        with(systemMessageViewHolder) {
-            barcodeTextView.text = barcodeText
+        with(systemMessageViewHolder.binding.cardView) {
+            barCodeView.binding.barcodeText.text = barcodeText
             barCodeView.visibility = if (barcodeText.isNotBlank()) View.VISIBLE else View.GONE
 
             // A blank barcode text hides the view, and then no listener or bitmap is set.
@@ -174,8 +176,8 @@ class SystemMessageHelper(
                 }
 
                 // The image view's size is only known after layout
-                barcodeImageView.post {
-                    barcodeImageView.setImageBitmap(barcodeGenerator.getBarCode128Bitmap(barcodeText, barcodeImageView.width, barcodeImageView.height))
+                barCodeView.binding.barcodeImage.post {
+                    barCodeView.binding.barcodeImage.setImageBitmap(barcodeGenerator.getBarCode128Bitmap(barcodeText, barCodeView.binding.barcodeImage.width, barCodeView.binding.barcodeImage.height))
                 }
             }
         }
@@ -183,7 +185,7 @@ class SystemMessageHelper(
 
     
     private fun setBody(systemMessageViewHolder: SystemMessageViewHolder, message: Message) {
-        with (systemMessageViewHolder) {
+        with (systemMessageViewHolder.binding.cardView) {
             // The barcode area uses the same theme color as the header background.
             barCodeView.setBackgroundColor(getColor(getSystemMessageThemeColor(message)))
             systemMessageBodyView.text = getSystemMessageBodyText(message)
@@ -197,7 +199,7 @@ class SystemMessageHelper(
         val systemMessageAction = getSystemMessageAction(message)
         val systemMessageActionLabel = getSystemMessageActionLabel(systemMessageAction)
 
-        with(systemMessageViewHolder.systemMessageActionView) {
+        with(systemMessageViewHolder.binding.cardView.systemMessageAction) {
             // A non-empty label is only returned for a non-null action, so the listener can act
             // only while an action exists.
             visibility = if (systemMessageActionLabel.isNullOrEmpty()) View.GONE else View.VISIBLE
@@ -219,7 +221,7 @@ class SystemMessageHelper(
         val infoLinkType = info?.linkType
         // The info text gets the action color only when both link and link type are non-blank.
         val isValidInfoLink = info != null && !infoLink.isNullOrBlank() && !infoLinkType.isNullOrBlank()
-        with (systemMessageViewHolder.systemMessageInfoView) {
+        with (systemMessageViewHolder.binding.cardView.systemMessageInfoView) {
             text = systemMessageInfoText
             visibility = if (systemMessageInfoText.isNotBlank()) View.VISIBLE else View.GONE
             setTextColor(getColor(if (isValidInfoLink) R.color.action else R.color.textAndIcons))
@@ -229,18 +231,18 @@ class SystemMessageHelper(
                 if (info != null && info.linkType == MessageActionHelper.LinkType.ULINK.link) {
                     conversationViewModel.onSmartSuggestionClicked(info)
                 }
-                info?.perform(activity, systemMessageViewHolder.systemMessageInfoView)
+                info?.let { ActionPerformer.perform(it, activity, systemMessageViewHolder.binding.cardView.systemMessageInfoView) }
             }
         }
 
         // The divider is shown and hidden together with the info text.
-        systemMessageViewHolder.systemMessageDividerView.visibility = if (systemMessageInfoText.isBlank()) View.GONE else View.VISIBLE
+        systemMessageViewHolder.binding.cardView.systemMessageDividerView.visibility = if (systemMessageInfoText.isBlank()) View.GONE else View.VISIBLE
     }
 
     
     private fun setFooter(systemMessageViewHolder: SystemMessageViewHolder, message: Message) {
         val systemMessageFooterText = getSystemMessageFooterText(message)
-        with(systemMessageViewHolder) {
+        with(systemMessageViewHolder.binding.cardView) {
             systemMessageFooterImageView.setImageResource(getSystemMessageFooterIcon(message))
             systemMessageFooterView.text = systemMessageFooterText
             systemMessageFooterView.visibility = if (systemMessageFooterText.isNotBlank()) View.VISIBLE else View.GONE
@@ -249,8 +251,8 @@ class SystemMessageHelper(
 
     
     private fun setHeader(systemMessageViewHolder: SystemMessageViewHolder, message: Message) {
-        with (systemMessageViewHolder) {
-            systemMessageIconView.setImageResource(getSystemMessageHeaderIcon(message))
+        systemMessageViewHolder.itemView.findViewById<ImageView>(R.id.systemMessageIconView).setImageResource(getSystemMessageHeaderIcon(message))
+        with (systemMessageViewHolder.binding.cardView) {
             systemMessageTitleView.text = getSystemMessageHeaderText(message)
             systemMessageHeaderView.setBackgroundColor(getColor(getSystemMessageThemeColor(message)))
             systemMessageTitleView.setTextColor(getColor(getSystemMessageHeaderTextColor(message)))

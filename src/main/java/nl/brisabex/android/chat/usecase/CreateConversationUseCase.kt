@@ -8,7 +8,7 @@ import nl.brisabex.android.datamodel.chat.ConversationCreated
 import nl.brisabex.android.datamodel.chat.CreateConversation
 import nl.brisabex.android.datamodel.chat.ExistingConversation
 import com.evtetec.android.core.utils.livedata.AbsentLiveData
-import nl.brisabex.android.mpapi.Resource
+import com.evtetec.android.core.datamodel.resource.Resource
 
 class CreateConversationUseCase(private val conversationRepo: ConversationRepo) {
 

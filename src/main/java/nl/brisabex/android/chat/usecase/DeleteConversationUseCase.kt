@@ -5,12 +5,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
 import nl.brisabex.android.chat.ConversationRepo
 import com.evtetec.android.core.utils.livedata.AbsentLiveData
-import nl.brisabex.android.mpapi.Resource
+import com.evtetec.android.core.datamodel.resource.Resource
 
 class DeleteConversationUseCase (val conversationRepo: ConversationRepo) {
 
     private var conversationsToDelete: MutableLiveData<List<String>> = MutableLiveData()
-    val conversationsDeleted: LiveData<Resource<List<String>>> = conversationsToDelete.switchMap {
+    val conversationsDeleted: LiveData<Resource<List<String>?>> = conversationsToDelete.switchMap {
         // A null list (after a reset) or an empty one maps to AbsentLiveData, so no repo delete is
         // issued.
         it?.takeIf { it.isNotEmpty() }?.let {

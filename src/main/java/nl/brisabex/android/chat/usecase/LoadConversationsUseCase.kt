@@ -6,8 +6,8 @@ import androidx.lifecycle.switchMap
 import nl.brisabex.android.chat.ConversationRepo
 import nl.brisabex.android.datamodel.chat.Conversation
 import com.evtetec.android.core.utils.livedata.AbsentLiveData
-import nl.brisabex.android.mpapi.Resource
-import nl.brisabex.android.mpapi.ResourceStatus
+import com.evtetec.android.core.datamodel.resource.Resource
+import com.evtetec.android.core.datamodel.resource.ResourceStatus
 
 class LoadConversationsUseCase(private val conversationRepo: ConversationRepo) {
 

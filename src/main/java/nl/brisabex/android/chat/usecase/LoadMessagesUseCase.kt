@@ -9,8 +9,8 @@ import nl.brisabex.android.chat.cannedmsg.SellerResponseStateHelper
 import nl.brisabex.android.datamodel.chat.Conversation
 import nl.brisabex.android.datamodel.chat.Messages
 import com.evtetec.android.core.utils.livedata.AbsentLiveData
-import nl.brisabex.android.mpapi.Resource
-import nl.brisabex.android.mpapi.ResourceStatus
+import com.evtetec.android.core.datamodel.resource.Resource
+import com.evtetec.android.core.datamodel.resource.ResourceStatus
 
 class LoadMessagesUseCase(private val conversationRepo: ConversationRepo) {
 

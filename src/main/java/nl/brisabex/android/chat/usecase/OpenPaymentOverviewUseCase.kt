@@ -9,8 +9,8 @@ import nl.brisabex.android.chat.SupportedMessageActionsToDisplay
 import nl.brisabex.android.chat.payment.PaymentRepo
 import nl.brisabex.android.datamodel.chat.payment.PaymentRequest
 import com.evtetec.android.core.utils.livedata.AbsentLiveData
-import nl.brisabex.android.mpapi.Resource
-import nl.brisabex.android.mpapi.ResourceStatus
+import unnamed.Resource
+import com.evtetec.android.core.datamodel.resource.ResourceStatus
 import com.evtetec.android.core.utils.viewmodel.Event
 
 internal class OpenPaymentOverviewUseCase(

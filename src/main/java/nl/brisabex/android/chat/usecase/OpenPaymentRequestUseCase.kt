@@ -9,13 +9,13 @@ import nl.brisabex.android.chat.ConversationRepo
 import nl.brisabex.android.chat.payment.PaymentRepo
 import nl.brisabex.android.chat.payment.PaymentStateFlowController
 import nl.brisabex.android.chat.payment.request.PaymentRequestType
-import nl.brisabex.android.datamodel.KycState
+import com.evtetec.android.core.datamodel.KycState
 import nl.brisabex.android.datamodel.chat.Conversation
 import nl.brisabex.android.datamodel.chat.Message
-import nl.brisabex.android.datamodel.chat.payment.getItemCost
+import nl.brisabex.android.datamodel.chat.payment.itemCost
 import com.evtetec.android.core.utils.livedata.AbsentLiveData
-import nl.brisabex.android.mpapi.Resource
-import nl.brisabex.android.mpapi.ResourceStatus
+import com.evtetec.android.core.datamodel.resource.Resource
+import com.evtetec.android.core.datamodel.resource.ResourceStatus
 
 /**
  * Ensures a kyc state is requested each time an action is invoked that makes the user decides to start a payment request.
@@ -70,7 +70,7 @@ class OpenPaymentRequestUseCase(
     // attempt; a reset switches to an empty source instead.
     val kycResource = openPaymentRequest.switchMap { value ->
       if (value != null) {
-        paymentRepo.getKycState()
+        paymentRepo.getMyKycState()
       } else {
         AbsentLiveData.create()
       }
@@ -98,7 +98,7 @@ class OpenPaymentRequestUseCase(
     // Submitting directly needs a positive item cost; a submit with cost 0 falls back to
     // StartPaymentRequestAction.
     return if (paymentRequestAction.paymentRequestNextAction == PaymentRequestNextAction.SubmitPaymentRequest
-      && getItemCost(paymentRequestAction.paymentRequestType.initPaymentProposal) > 0L
+      && paymentRequestAction.paymentRequestType.initPaymentProposal.itemCost > 0L
     ) {
       StartPaymentClickNextStates.SubmitPaymentRequestAction
     } else {

@@ -11,8 +11,8 @@ import nl.brisabex.android.chat.SupportedMessageActionsToDisplay
 import nl.brisabex.android.chat.payment.PaymentRepo
 import nl.brisabex.android.datamodel.chat.payment.PaymentRequest
 import com.evtetec.android.core.utils.livedata.AbsentLiveData
-import nl.brisabex.android.mpapi.Resource
-import nl.brisabex.android.mpapi.ResourceStatus
+import unnamed.Resource
+import com.evtetec.android.core.datamodel.resource.ResourceStatus
 import com.evtetec.android.core.utils.viewmodel.Event
 
 /**
@@ -40,7 +40,7 @@ class ReleasePaymentUseCase(
             else AbsentLiveData.create<Resource<PaymentRequest>>()
         }
 
-    val nextStep: LiveData<Resource<ReleasePaymentNextStep>> = paymentRequestToRelease.map { resource ->
+    val nextStep: LiveData<Resource<ReleasePaymentNextStep>?> = paymentRequestToRelease.map { resource ->
         if (resource == null) {
             null
         } else {

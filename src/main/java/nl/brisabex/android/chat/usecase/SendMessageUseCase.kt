@@ -7,7 +7,7 @@ import nl.brisabex.android.chat.MessageAttachmentUtils
 import nl.brisabex.android.datamodel.UserAddress
 import nl.brisabex.android.datamodel.chat.Message
 import com.evtetec.android.core.utils.livedata.AbsentLiveData
-import nl.brisabex.android.mpapi.Resource
+import com.evtetec.android.core.datamodel.resource.Resource
 
 class SendMessageUseCase(private val conversationRepo: ConversationRepo) {
 

@@ -13,8 +13,8 @@ import nl.brisabex.android.datamodel.chat.Messages
 import nl.brisabex.android.datamodel.chat.SharedImageMessage
 import nl.brisabex.android.event.chat.ImageSharedEvent
 import com.evtetec.android.core.utils.livedata.AbsentLiveData
-import nl.brisabex.android.mpapi.Resource
-import nl.brisabex.android.mpapi.ResourceStatus
+import com.evtetec.android.core.datamodel.resource.Resource
+import com.evtetec.android.core.datamodel.resource.ResourceStatus
 
 class ShareImageUseCase(
     private val conversationRepo: ConversationRepo
@@ -218,7 +218,7 @@ class ShareImageUseCase(
         // is set.
         saveDownloadedImageToDb(conversationId, imageMessage, otherParticipantName)
         // With isError set, the same event is passed on with error status.
-        val status = if (isError) Resource.error(event = event) else Resource.success(event)
+        val status = if (isError) Resource.error(data = event) else Resource.success(event)
         imageSharing.value = ImageSharing.ShowDownloadedImage(conversationId, status)
     }
 

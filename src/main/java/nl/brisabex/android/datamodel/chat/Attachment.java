@@ -1,6 +1,6 @@
 package nl.brisabex.android.datamodel.chat;
 
-import com.evtetec.android.core.datamodel.UserAddress;
+import nl.brisabex.android.datamodel.UserAddress;
 import nl.brisabex.android.datamodel.chat.payment.PaymentProposal;
 import nl.brisabex.android.datamodel.chat.payment.PaymentRequest;
 

@@ -104,13 +104,13 @@ class SingleConversationRouter(
 
     fun startImageViewPagerActivity(message: Message) {
         val activity = singleConversationFragment.activity ?: return
-        val imageEntryCache = conversationViewModel.imageCache
+        val imageEntryCache = conversationViewModel.getImageCache()
         // Without an image cache or a shared image list, the viewer is not opened.
         val sharedImageList = imageEntryCache?.sharedImageList ?: return
         val intent = Intent(activity, SingleConversationImageViewerActivity::class.java)
         intent.putExtra("IMAGE_ENTRY_LIST", sharedImageList)
         // The viewer opens on the tapped message's image within the shared list.
-        intent.putExtra("SELECTED_IMAGE_ID", message.attachment.image.imageId)
+        intent.putExtra("SELECTED_IMAGE_ID", message.attachment.image.mediaId)
         singleConversationFragment.startActivityForResult(intent, 16)
     }
 

@@ -1,6 +1,7 @@
 package nl.brisabex.android.chat.views.singleconversation
 
 import nl.brisabex.android.chat.ConversationViewModel
+import nl.brisabex.android.chat.PriceModelMapper
 import nl.brisabex.android.chat.SingleConversationFragment
 import com.evtetec.android.core.datamodel.MpAd
 import nl.brisabex.android.datamodel.chat.Conversation
@@ -46,8 +47,9 @@ class SingleConversationUtility(
 
     fun getDisplayPriceForConversation(): String {
         val messagesForConversation = getMessagesForConversation()
-        // Gives an empty string, not null, until messages are loaded.
-        return messagesForConversation?.displayPrice ?: ""
+        // Gives an empty string, not null, until messages are loaded or without a context.
+        val context = singleConversationFragment.context ?: return ""
+        return PriceModelMapper().getPriceString(context, messagesForConversation?.ad?.priceModel)
     }
 
     fun hasActiveListing(): Boolean {

@@ -81,8 +81,7 @@ class SingleConversationImageViewController(
         // Gallery results come back under their own request code, separate from the camera one.
         cameraController.launchAlbumSelection(
             MpRequestCode.ExternalStoragePermission.WRITE_EXTERNAL_STORAGE_PERMISSION_IMAGE_SHARING_GALLERY.code,
-            6,
-            isSquaredImages = true
+            6
         )
     }
 
@@ -92,7 +91,7 @@ class SingleConversationImageViewController(
 
         singleConversationFragment.activity?.let {
             // With no visible conversation, nothing happens, not even the offline snackbar.
-            conversationViewModel.getVisibleConversation()?.let { visibleConversation ->
+            conversationViewModel.visibleConversation?.let { visibleConversation ->
                 if (MpApplication.hasAConnection()) {
                     cameraController.takePicture(MpRequestCode.ExternalStoragePermission.WRITE_EXTERNAL_STORAGE_PERMISSION_IMAGE_SHARING_CAMERA.code)
 
@@ -120,7 +119,7 @@ class SingleConversationImageViewController(
             if (MpApplication.hasAConnection()) {
                 // Unlike the camera path, the offline snackbar still shows without a conversation.
                 // Online with no conversation, this silently does nothing.
-                val conversation = conversationViewModel.getVisibleConversation() ?: return@let
+                val conversation = conversationViewModel.visibleConversation ?: return@let
                 launchAlbumSelection()
 
                 MpAnalyticsTracker.trackEventForAd(
@@ -143,7 +142,7 @@ class SingleConversationImageViewController(
         shareFromCamera: View
     ) {
         // Without a camera, the view is hidden rather than left with a dead click.
-        if (!cameraController.deviceSupportsCamera)
+        if (!cameraController.getDeviceSupportsCamera())
             shareFromCamera.visibility = View.GONE
         else
             shareFromCamera.setOnClickListener { onShareImageFromCameraClick() }
@@ -154,7 +153,7 @@ class SingleConversationImageViewController(
     }
 
     fun handleIfOpenedWithSharedImageUri() {
-        conversationViewModel.getVisibleConversation()?.let {
+        conversationViewModel.visibleConversation?.let {
             val imageUri = getSharedImageContentUriIfAvailable()
             val imagePath: String? = getSharedImageFilePathUriIfAvailable()
             // Both the content URI and the file path must be present; either one alone sends

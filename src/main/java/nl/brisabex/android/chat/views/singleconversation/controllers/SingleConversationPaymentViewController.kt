@@ -35,7 +35,7 @@ import nl.brisabex.android.datamodel.chat.Message
 import nl.brisabex.android.datamodel.chat.payment.PaymentProposal
 import nl.brisabex.android.datamodel.chat.payment.PaymentRequest
 import nl.brisabex.android.datamodel.chat.payment.isNotEmpty
-import nl.brisabex.android.mpapi.ResourceStatus
+import com.evtetec.android.core.datamodel.resource.ResourceStatus
 import com.evtetec.android.core.ui.view.ButteryProgressBar
 import nl.brisabex.android.uielements.QuickStartOnBoardingViewController
 import nl.brisabex.android.utils.MultiScreenHelper
@@ -140,6 +140,7 @@ class SingleConversationPaymentViewController(
                     getSingleConversationPaymentAnalyticsHelper().trackEventForAd(GoogleAnalyticsEvents.PAYMENT_NAVIGATION.value, "CancelFailure", conversation.getItemId())
                     conversationViewModel.onCancelledPaymentRequest()
                 }
+                else -> {}
             }
         })
 
@@ -150,6 +151,7 @@ class SingleConversationPaymentViewController(
                     if (it.data == null) return@Observer
                     notifyAdapterAndScrollToBottom(false, singleConversationFragment.adapter)
                 }
+                else -> {}
             }
         })
 
@@ -245,6 +247,7 @@ class SingleConversationPaymentViewController(
             when (feature) {
                 ConversationOnBoardingHelper.OnBoardingFeatures.PAYMENT_ICON -> showPaymentQuickStartOnBoarding(onBoardingHelper)
                 ConversationOnBoardingHelper.OnBoardingFeatures.ESCROW_EXPLANATION -> startEscrowExplanationOnBoarding(!it.amIBuyer(), onBoardingHelper)
+                else -> {}
             }
         }
     }
@@ -275,7 +278,7 @@ class SingleConversationPaymentViewController(
      * gives 50 + 4 = 54, and a width of 40 gives 24, which is raised to 36.
      */
     private fun getPaymentQuickStartTargetViewRadius(): Int {
-        val radius = Utils.convertPixelsToDp(paymentRequestViewLayout.width / 2).toInt() + 4
+        val radius = Utils.convertPixelsToDp((paymentRequestViewLayout.width / 2).toFloat()).toInt() + 4
         if (radius <= 36) { return 36 }
         return radius
     }

@@ -26,7 +26,7 @@ class SingleConversationReviewViewController(
         singleConversationUtility.let { singleConversationUtility ->
             onBoardingHelper?.let { helper ->
                 with(helper.reviewsHelper) {
-                    this?.setOtherParticipantReviewable(singleConversationUtility.isOtherParticipantReviewable())
+                    this?.isOtherParticipantReviewable = singleConversationUtility.isOtherParticipantReviewable()
                 }
             }
         }

@@ -229,7 +229,7 @@ class SingleConversationViewController(
     }
 
     fun getPrefilledChatInputMessage(): String? {
-        return chatInputViewController.getPrefilledChatInputMessage()
+        return chatInputViewController.prefilledChatInputMessage
     }
 
     /**
