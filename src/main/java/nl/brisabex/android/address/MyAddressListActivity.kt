@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProviders
 import nl.brisabex.android.R
 import nl.brisabex.android.datamodel.MyAddresses
 import nl.brisabex.android.datamodel.UserAddress
-import nl.brisabex.android.fragment.FragmentCreator
+import com.evtetec.android.core.ui.fragment.FragmentCreator
 import nl.brisabex.android.fragment.MpFragmentOverlayActivity
 import nl.brisabex.android.mpapi.Resource
 

@@ -77,7 +77,7 @@ class MyAddressListAdapter(
     override fun onItemClick(position: Int) {
 
         // In delete mode a tap toggles the row's selection instead of choosing the address.
-        if (addressActionListener.isDeleteMode()) {
+        if (addressActionListener.isDeleteMode) {
             addItemInDeleteMode(position)
         } else {
             addressActionListener.onAddressSelected(addressList[position])
@@ -96,7 +96,7 @@ class MyAddressListAdapter(
 
         // Action mode starts only once; a long press on an already selected row while in delete
         // mode deselects it.
-        if (!addressActionListener.isDeleteMode()) {
+        if (!addressActionListener.isDeleteMode) {
             addressActionListener.startActionMode()
         }
         addItemInDeleteMode(position)
@@ -156,7 +156,7 @@ class MyAddressListAdapter(
 
         fun onItemChangedInActionMode(selectedItemCount: Int)
 
-        fun isDeleteMode(): Boolean
+        val isDeleteMode: Boolean
 
         fun startActionMode()
 

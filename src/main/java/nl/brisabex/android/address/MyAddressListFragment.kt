@@ -69,7 +69,7 @@ class MyAddressListFragment : MpFragment(), ActionMode.Callback, MyAddressListAd
                         // On error with addresses already listed, keep them and show a snackbar;
                         // with nothing shown, the screen has no content and the activity is
                         // closed.
-                        if (adapter != null && isAmountGreaterThanZero(adapter!!.itemCount)) {
+                        if (adapter != null && adapter!!.itemCount.isAmountGreaterThanZero()) {
                             showError()
                         } else {
                             activity?.finish()

@@ -21,7 +21,8 @@ import de.greenrobot.event.EventBus
 
 import nl.brisabex.android.MpApplication
 import nl.brisabex.android.R
-import nl.brisabex.android.chat.LocationHandler
+import com.evtetec.android.feature.address.CurrentLocationListenerProviderImpl
+import com.evtetec.android.feature.address.LocationHandler
 import nl.brisabex.android.datamodel.UserAddress
 import nl.brisabex.android.event.GeocodeResultEvent
 import nl.brisabex.android.event.app.FinishOverlayEvent
@@ -43,7 +44,7 @@ class MyValidAddressActivity : MpFragmentOverlayActivity(),
                 .get(CreateAddressViewModel::class.java)
     }
     private val currentLocationListener: LocationHandler.CurrentLocationListener =
-            MpApplication.getInstance().dataModelProvider
+            CurrentLocationListenerProviderImpl()
                     .currentLocationListener
     private val mapViewController: LocationMapViewController by lazy {
         LocationMapViewController(this)
@@ -74,7 +75,7 @@ class MyValidAddressActivity : MpFragmentOverlayActivity(),
 
         // The map is only requested when the controller has none yet. getMapAsync reports back
         // through onMapReady.
-        if (mapViewController.getMap() == null) {
+        if (mapViewController.map == null) {
             val mapFragment: MapFragment = fragmentManager
                     .findFragmentById(R.id.myAddressMapView) as MapFragment
             mapFragment.getMapAsync(this)
@@ -218,8 +219,8 @@ class MyValidAddressActivity : MpFragmentOverlayActivity(),
         EventBus.getDefault().removeStickyEvent(event)
     }
 
-    override fun onMapReady(googleMap: GoogleMap?) {
-        mapViewController.setMap(googleMap)
+    override fun onMapReady(googleMap: GoogleMap) {
+        mapViewController.map = googleMap
         viewModel.setMapReady(true)
     }
 
@@ -273,7 +274,7 @@ class MyValidAddressActivity : MpFragmentOverlayActivity(),
                 // before this screen closes itself.
                 EventBus.getDefault().postSticky(FinishOverlayEvent(MpApplication
                         .getInstance()
-                        .lastResumedActivity
+                        .lastResumedActivity!!
                         .javaClass
                         .name))
                 closeSelf()

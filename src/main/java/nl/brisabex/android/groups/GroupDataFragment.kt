@@ -35,7 +35,7 @@ class GroupDataFragment : Fragment() {
      * Fails with a cast error if the host is not an MpFragmentActivity.
      */
     private val adapter: GroupItemAdapter by lazy {
-        (activity as MpFragmentActivity).let { GroupItemAdapter(activity = it, groupViewModel = viewModel) }
+        (activity as MpFragmentActivity).let { GroupItemAdapter(activity = it, viewModel = viewModel) }
     }
 
     /**

@@ -29,7 +29,7 @@ class GroupDataRepo(
      * nothing gets inserted.
      */
     private fun getValidGroups(items: List<LocoGroup>?): List<LocoGroup>? {
-        return items?.filter { it.isValid }
+        return items?.filter { it.isValid() }
             ?.map { it.copy(userId = getUserId()) }
     }
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import nl.brisabex.android.R
 import nl.brisabex.android.activity.vip.SingleVipFragmentActivity
-import nl.brisabex.android.datamodel.FeedItem
+import com.evtetec.android.core.datamodel.FeedItem
 import nl.brisabex.android.features.feeds.FeedItemViewHolder
 import nl.brisabex.android.features.feeds.FeedItemViewHolder.AdapterItemClickListener
 import com.evtetec.android.core.ui.activity.MpFragmentActivity
@@ -30,7 +30,7 @@ class GroupItemAdapter(
 
                 SingleVipFragmentActivity.startVipActivityForItemAndTitle(
                     activity,
-                    feedItem.getUrn(),
+                    feedItem.urn,
                     feedItem.title,
                     "OFFICE_GROUP",
                     view

@@ -7,7 +7,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 
-import nl.brisabex.android.datamodel.FeedItem
+import com.evtetec.android.core.datamodel.FeedItem
 import nl.brisabex.android.groups.model.GroupDataResponse
 import com.evtetec.android.core.utils.livedata.AbsentLiveData
 import nl.brisabex.android.mpapi.Resource
@@ -103,7 +103,7 @@ class GroupViewModel (
 
     private fun isGroupMember(response: Resource<GroupDataResponse>?) : Boolean? {
         if (response?.status != ResourceStatus.SUCCESS) return null
-        return response.data?.isMember() ?: false
+        return response.data?.isMember ?: false
     }
 
     private fun getGroupItems(response: Resource<GroupDataResponse>?) : Resource<GroupItemsViewState>? {

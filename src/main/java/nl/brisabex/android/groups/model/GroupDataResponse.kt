@@ -2,7 +2,7 @@ package nl.brisabex.android.groups.model
 
 import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
-import nl.brisabex.android.datamodel.FeedItem
+import com.evtetec.android.core.datamodel.FeedItem
 
 class GroupDataResponse(
         var listings: MutableList<FeedItem>? = mutableListOf(),

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar
 
 import nl.brisabex.android.R
 import nl.brisabex.android.datamodel.MpSettings
-import nl.brisabex.android.fragment.FragmentCreator
+import com.evtetec.android.core.ui.fragment.FragmentCreator
 import com.evtetec.android.core.ui.activity.MpFragmentActivity
 import com.evtetec.android.core.ui.dialog.DialogButtonListener
 

@@ -156,7 +156,7 @@ class ReviewsAdapter(
 
         if (showRatings) {
             RatingViewController(headerViewHolder.summaryRatingView)
-                .setImmutableRating(reviewSummary.averageScore)
+                .setImmutableRating(reviewSummary.averageScore.toDouble())
         }
         headerViewHolder.reviewSummaryCountView.visibility = if (showRatings) View.VISIBLE else View.GONE
         // The count text is set even when hidden. The plural below still uses it, so zero reviews

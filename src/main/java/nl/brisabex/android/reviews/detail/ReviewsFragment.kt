@@ -70,7 +70,7 @@ class ReviewsFragment : MpFragment() {
                     }
                     ResourceStatus.ERROR -> {
                         WaitingDialogFragment.hideWaitingDialog(activity)
-                        InfoDialogFragment.showWithMessage(0, R.string.couldNotRetrieveReviews, activity)
+                        InfoDialogFragment.showWithMessage(0, R.string.couldNotRetrieveReviews, requireActivity())
                     }
                 }
             }
@@ -94,7 +94,7 @@ class ReviewsFragment : MpFragment() {
         val reviews = res.reviews
         // A reply with no summary or no reviews list shows the same message as a load error.
         if (summary == null || reviews == null) {
-            InfoDialogFragment.showWithMessage(0, R.string.couldNotRetrieveReviews, activity)
+            InfoDialogFragment.showWithMessage(0, R.string.couldNotRetrieveReviews, requireActivity())
         } else {
             // Each successful result builds a new adapter, replacing any expand state held by the
             // previous one.

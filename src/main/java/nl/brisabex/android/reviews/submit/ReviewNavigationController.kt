@@ -28,16 +28,16 @@ class ReviewNavigationController(
      * participant.
      */
     private fun getReviewRequest(): ReviewRequest = ReviewRequest(
-            reviewAd = ReviewAd(
+            advertisement = ReviewAd(
                     id = conversation.itemId,
                     title = conversation.adTitle,
                     imageUrl = conversation.imageUrl
             ),
-            reviewPerson = ReviewPerson(
+            reviewee = ReviewPerson(
                     id = conversation.otherParticipantId,
-                    name = conversation.otherParticipantName
+                    nickname = conversation.otherParticipantName
             ),
-            reviewDirection = getReviewDirection()
+            direction = getReviewDirection()
     )
 
     fun getLaunchIntent(): Intent = SubmitReviewActivity.getLaunchIntent(

@@ -53,7 +53,7 @@ class ShippingOptionSelectorActivity : MpFragmentActivity() {
 
     }
 
-    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // The toolbar up arrow closes this screen without rebuilding a parent screen; every other
         // item, and a null item, is passed to super.
         if (item != null && android.R.id.home == item.itemId) {

@@ -10,7 +10,7 @@ import nl.brisabex.android.shipping.model.ShippingServiceOptions
 
 class ShippingPreferredOptionsUseCase(shippingRepo: ShippingRepo) {
 
-    val shippingServices: LiveData<Resource<ShippingServiceOptions>> = shippingRepo.shippingServices
+    val shippingServices: LiveData<Resource<ShippingServiceOptions>> = shippingRepo.getShippingServices()
 
     private val _chosenPreferredService = MutableLiveData<ShippingService>()
     val chosenPreferredService: LiveData<ShippingService> = _chosenPreferredService

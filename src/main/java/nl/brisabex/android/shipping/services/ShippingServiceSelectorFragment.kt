@@ -121,7 +121,7 @@ class ShippingServiceSelectorFragment : MpFragment(), ShippingServicesAdapter.Sh
                             InfoDialogFragment.showWithMessage(
                                 0,
                                 R.string.shippingOptionsNotRetrieved,
-                                activity
+                                requireActivity()
                             )
                         }
                     }

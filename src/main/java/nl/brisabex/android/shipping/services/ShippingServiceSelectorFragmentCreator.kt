@@ -1,6 +1,6 @@
 package nl.brisabex.android.shipping.services
 
-import nl.brisabex.android.fragment.FragmentCreator
+import com.evtetec.android.core.ui.fragment.FragmentCreator
 
 /**
  * Stateless; every getFragment call returns a new fragment instance.

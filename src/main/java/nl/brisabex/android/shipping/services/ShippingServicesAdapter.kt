@@ -77,7 +77,7 @@ class ShippingServicesAdapter(
     override fun onBindViewHolder(holder: ShippingServiceViewHolder, position: Int) {
         val shippingService = shippingServices[position]
         holder.packageIconView.setImageResource(getShippingIcon(shippingService))
-        holder.shippingPriceView.text = PriceUtils.centsToEuroString(shippingService.cost)
+        holder.shippingPriceView.text = PriceUtils.centsToEuroString(shippingService.cost.toLong())
         // Every field is rewritten on each bind, so a recycled holder keeps nothing from its
         // previous item; a null label or description shows as empty text.
         holder.shippingLabelView.text = shippingService.label ?: ""

@@ -12,9 +12,9 @@ class ShippingViewModel(private val preferredServicesUseCase: ShippingPreferredO
      * Both streams come from the use case once, when the ViewModel is created, and live as long as
      * it does.
      */
-    val shippingServices: LiveData<Resource<ShippingServiceOptions>> = preferredServicesUseCase.getShippingServices()
+    val shippingServices: LiveData<Resource<ShippingServiceOptions>> = preferredServicesUseCase.shippingServices
 
-    val chosenPreferredService: LiveData<ShippingService> = preferredServicesUseCase.getChosenPreferredService()
+    val chosenPreferredService: LiveData<ShippingService> = preferredServicesUseCase.chosenPreferredService
 
     fun choosePreferredShippingService(id: String) = preferredServicesUseCase.choosePreferredShippingService(id)
 

@@ -10,7 +10,7 @@ import com.evtetec.android.core.datamodel.resource.ResourceStatus
 import nl.brisabex.android.chat.payment.PaymentRepo
 import nl.brisabex.android.datamodel.chat.Message
 import com.evtetec.android.core.utils.livedata.AbsentLiveData
-import unnamed.ConversationRepo
+import nl.brisabex.android.chat.ConversationRepo
 import unnamed.Resource
 
 class SubmitPaymentRequestUseCase(private val paymentRepo: PaymentRepo, private val conversationRepo: ConversationRepo) {
