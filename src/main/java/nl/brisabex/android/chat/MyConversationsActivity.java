@@ -32,7 +32,7 @@ import nl.brisabex.android.chat.imageviewer.ChatImageViewerActivity;
 import nl.brisabex.android.datamodel.KycState;
 import com.evtetec.android.core.datamodel.MpAd;
 import nl.brisabex.android.datamodel.MpDataModel;
-import nl.brisabex.android.datamodel.SharedImage;
+import com.evtetec.android.core.datamodel.SharedImage;
 import nl.brisabex.android.datamodel.chat.Conversation;
 import nl.brisabex.android.event.app.HighlightConversationRequestedEvent;
 import com.evtetec.android.core.ui.activity.MpFragmentActivity;
@@ -78,7 +78,7 @@ public class MyConversationsActivity extends MpFragmentActivity implements Conve
 
         ConversationViewModelFactory factory = new ConversationViewModelFactory();
         conversationViewModel =
-                ViewModelProviders.of(getActivity(), factory).get(ConversationViewModel.class);
+                ViewModelProviders.of(MyConversationsActivity.this, factory).get(ConversationViewModel.class);
 
         String conversationId = null;
         // The intent is read only on first creation. After recreation the conversation is not
@@ -130,7 +130,7 @@ public class MyConversationsActivity extends MpFragmentActivity implements Conve
 
             switch(listResource.getStatus()) {
                 case LOADING:
-                    WaitingDialogFragment.showWaitingDialog(getActivity());
+                    WaitingDialogFragment.showWaitingDialog(MyConversationsActivity.this);
                     break;
 
                 case SUCCESS:
@@ -443,7 +443,7 @@ public class MyConversationsActivity extends MpFragmentActivity implements Conve
                 transaction.remove(oldFragment);
             }
             transaction.add(R.id.singleConversationContainer, fragment, SingleConversationFragment.TAG).commit();
-            KeyboardUtils.hideSoftKeyboard(getActivity(), true);
+            KeyboardUtils.hideSoftKeyboard(MyConversationsActivity.this, true);
 
             if (isIntentWithPickerMode(getIntent())) {
                 openChatImageViewerActivity(conversationId, getIntent());
@@ -535,7 +535,6 @@ public class MyConversationsActivity extends MpFragmentActivity implements Conve
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         // No items are inflated. Returning true still shows the (empty) menu.
-        menuController = new MpMenuController();
         return true;
     }
 
@@ -604,9 +603,9 @@ public class MyConversationsActivity extends MpFragmentActivity implements Conve
 
             if (MpApplication.getInstance().getNotificationsController().shouldShowEnablePushDialog(this)) {
                 EnableMessagingNotificationDialogFragment.showWithMessage(
-                        getActivity(), R.string.enablePushMessageNotificationOkButton, R.string.noThankYou);
+                        MyConversationsActivity.this, R.string.enablePushMessageNotificationOkButton, R.string.noThankYou);
             } else if (MpApplication.getInstance().getNotificationsController().shouldShowEmailOptOutDialog(this)) {
-                EmailOptOutDialogFragment.showWithMessage(getActivity(), R.string.okThanks, R.string.emailOptInEmailSettingButton);
+                EmailOptOutDialogFragment.showWithMessage(MyConversationsActivity.this, R.string.okThanks, R.string.emailOptInEmailSettingButton);
             }
         }
     }

@@ -42,7 +42,7 @@ import nl.brisabex.android.features.placing.mymp.core.MyMpActivity;
 import nl.brisabex.android.features.placing.mymp.core.MyMpScreen;
 import nl.brisabex.android.fragment.MpFragment;
 import nl.brisabex.android.fragment.NavigationDrawer;
-import com.evtetec.android.core.ui.dialog.GenericDialogFragment;
+import com.evtetec.android.core.ui.dialog.GenericDialogHelper;
 import com.evtetec.android.core.ui.dialog.InfoDialogFragment;
 import nl.brisabex.android.fragment.dialog.LoginOptionsDialogFragment;
 import nl.brisabex.android.mpapi.ResourceStatus;
@@ -93,12 +93,12 @@ public class MyConversationsFragment extends MpFragment implements ActionMode.Ca
 		}
 
 		String msg = getResources().getQuantityString(R.plurals.chatDeleteConversationsMessage, conversationsToDelete.size());
-		GenericDialogFragment.showWithMessage(
-			0,
+		GenericDialogHelper.showWithMessage(
+			null,
 			msg,
 			R.string.chatDeleteConversationPositiveButtonText,
 			R.string.cancelButtonText,
-			getActivity(),
+			getActivity().getSupportFragmentManager(),
 			null,
 			DeleteConversationsRequestedEvent.createFor(conversationsToDelete)
 		);

@@ -20,18 +20,18 @@ import nl.brisabex.android.activity.MpMenuController;
 import nl.brisabex.android.apis.ApiProvider;
 import com.evtetec.android.core.datamodel.MpAd;
 import nl.brisabex.android.datamodel.chat.Conversation;
-import nl.brisabex.android.fragment.FragmentCreator;
+import com.evtetec.android.core.ui.fragment.FragmentCreator;
 import com.evtetec.android.core.ui.activity.MpFragmentActivity;
 import com.evtetec.android.core.ui.dialog.DialogButtonListener;
 import com.evtetec.android.core.ui.dialog.InfoDialogFragment;
-import nl.brisabex.android.fragment.dialog.LoginDialogFragment;
+import com.evtetec.android.core.ui.login.LoginDialogListener;
 import nl.brisabex.android.fragment.dialog.WaitingDialogFragment;
 import nl.brisabex.android.utils.BundleUtils;
 import nl.brisabex.android.utils.analytics.GAEventCategory;
 import nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents;
 import nl.brisabex.android.utils.analytics.MpAnalyticsTracker;
 
-public class SingleConversationActivity extends MpFragmentActivity implements DialogButtonListener, LoginDialogFragment.LoginDialogListener {
+public class SingleConversationActivity extends MpFragmentActivity implements DialogButtonListener, LoginDialogListener {
     public static final int ENTER_ANIMATION_DELAY = 500;
     /**
      * Each call builds a new fragment from the current intent's extras. An empty Bundle is used
@@ -67,7 +67,7 @@ public class SingleConversationActivity extends MpFragmentActivity implements Di
     }
 
     @Override
-    protected boolean shouldShowNavigationDrawer() {
+    public boolean shouldShowNavigationDrawer() {
         return false;
     }
 
@@ -209,7 +209,6 @@ public class SingleConversationActivity extends MpFragmentActivity implements Di
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        menuController = new MpMenuController();
         return true;
     }
 

@@ -56,11 +56,11 @@ import nl.brisabex.android.event.ExternalStoragePermissionGrantedEvent;
 import nl.brisabex.android.event.app.DeleteConversationsRequestedEvent;
 import nl.brisabex.android.event.app.ReportConversationRequestedEvent;
 import nl.brisabex.android.event.app.chat.payment.ReleaseMoneyActionEvent;
-import nl.brisabex.android.event.app.chat.payment.SendPaymentRequestCancelEvent;
+import com.evtetec.android.feature.chat.conversation.event.SendPaymentRequestCancelEvent;
 import nl.brisabex.android.event.app.chat.payment.StartMakePaymentRequestEvent;
 import nl.brisabex.android.event.chat.payment.kyc.FinishTwoFactorVerificationOverlayEvent;
 import nl.brisabex.android.fragment.MpFragment;
-import com.evtetec.android.core.ui.dialog.GenericDialogFragment;
+import com.evtetec.android.core.ui.dialog.GenericDialogHelper;
 import com.evtetec.android.core.ui.dialog.InfoDialogFragment;
 import nl.brisabex.android.reviews.submit.ReviewsEntryPointHelper;
 import nl.brisabex.android.uielements.QuickStartOnBoardingViewController;
@@ -203,7 +203,7 @@ public class SingleConversationFragment extends MpFragment implements Conversati
             final boolean canReportUser = singleConversationUtility.isOtherParticipantReviewable();
             final boolean shouldShowPaymentsInConversationFeature = FeatureMatrix.instance().getHasPaymentsInMessaging();
             onBoardingHelper = new ConversationOnBoardingHelper(
-                    new PaymentQuickStartOnBoardingHelper(shouldShowPaymentsInConversationFeature),
+                    new PaymentQuickStartOnBoardingHelper(),
                     new ReviewsEntryPointHelper(canReportUser, MpApplication.getAbbaTestController(), getActivity()),
                     new EscrowOnBoardingHelper(getContext(), shouldShowPaymentsInConversationFeature),
                     conversationViewModel);
@@ -985,12 +985,12 @@ public class SingleConversationFragment extends MpFragment implements Conversati
 
                 // Without a name no dialog is shown, but the item still counts as handled.
                 if (conversation.getOtherParticipantName() != null) {
-                    GenericDialogFragment.showWithMessage(
+                    GenericDialogHelper.showWithMessage(
                             getString(R.string.chatReportUserTitleFormat, conversation.getOtherParticipantName()),
                             getString(R.string.chatReportUserMessage),
                             R.string.chatReportUserOkButtonText,
                             R.string.cancelButtonText,
-                            getActivity(),
+                            getActivity().getSupportFragmentManager(),
                             null,
                             new ReportConversationRequestedEvent(getConversationId(), conversation.getOtherParticipantName()));
                     MpAnalyticsTracker.trackEventForAd(GAEventCategory.CHAT_CONVERSATION,
@@ -1006,11 +1006,11 @@ public class SingleConversationFragment extends MpFragment implements Conversati
                 }
 
                 // A quantity of 1 selects the singular form for a single conversation.
-                GenericDialogFragment.showWithMessage(
-                        0, getResources().getQuantityString(R.plurals.chatDeleteConversationsMessage, 1, conversation.getOtherParticipantName()),
+                GenericDialogHelper.showWithMessage(
+                        null, getResources().getQuantityString(R.plurals.chatDeleteConversationsMessage, 1, conversation.getOtherParticipantName()),
                         R.string.chatDeleteConversationPositiveButtonText,
                         R.string.cancelButtonText,
-                        getActivity(),
+                        getActivity().getSupportFragmentManager(),
                         null,
                         DeleteConversationsRequestedEvent.createFor(conversation.id));
                 MpAnalyticsTracker.trackEventForAd(GAEventCategory.CHAT_CONVERSATION, GoogleAnalyticsEvents.DELETE_CONVERSATION.getValue(), "Clicked", conversation.itemId);

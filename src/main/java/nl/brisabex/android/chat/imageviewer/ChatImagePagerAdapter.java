@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.List;
 
-import nl.brisabex.android.datamodel.SharedImage;
+import com.evtetec.android.core.datamodel.SharedImage;
 
 /**
  * Pager over the shared image list, held by reference, so the list size is always the page count.

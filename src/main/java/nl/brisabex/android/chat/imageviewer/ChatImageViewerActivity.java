@@ -32,10 +32,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import nl.brisabex.android.MpApplication;
+import com.evtetec.android.core.utils.camera.CameraUtils;
+import org.koin.java.KoinJavaComponent;
 import nl.brisabex.android.R;
 import nl.brisabex.android.chat.MessageAttachmentUtils;
 import nl.brisabex.android.datamodel.MpRequestCode;
-import nl.brisabex.android.datamodel.SharedImage;
+import com.evtetec.android.core.datamodel.SharedImage;
 import com.evtetec.android.core.ui.activity.MpFragmentActivity;
 import com.evtetec.android.core.ui.view.PageControl;
 import nl.brisabex.android.utils.analytics.GAEventCategory;
@@ -81,7 +83,7 @@ public class ChatImageViewerActivity extends MpFragmentActivity {
 
             returnCursor = context.getContentResolver().query(Uri.parse(contentUri), projection, null, null, null);
 
-            if ((returnCursor != null) && MpApplication.cameraUtils.isMediaStoreContentUri(returnCursor)) {
+            if ((returnCursor != null) && KoinJavaComponent.get(CameraUtils.class).isMediaStoreContentUri(returnCursor)) {
                 returnCursor.moveToFirst();
                 return returnCursor.getString(returnCursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
             } else {
@@ -253,7 +255,7 @@ public class ChatImageViewerActivity extends MpFragmentActivity {
 
         for (int i = 0; i < sharedImageList.size(); i++) {
             SharedImage sharedImage = sharedImageList.get(i);
-            if (sharedImage.getImageId() != null && sharedImage.getImageId().equals(messageId)) {
+            if (sharedImage.getMediaId() != null && sharedImage.getMediaId().equals(messageId)) {
                 return i;
             }
         }
@@ -270,7 +272,7 @@ public class ChatImageViewerActivity extends MpFragmentActivity {
     void setSharedImageFilePathFromContentUri(SharedImage sharedImage) {
         InputStream inputStream;
         try {
-            inputStream = getActivity().getContentResolver().openInputStream(Uri.parse(sharedImage.getContentUri()));
+            inputStream = this.getContentResolver().openInputStream(Uri.parse(sharedImage.getContentUri()));
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             return;
@@ -320,7 +322,7 @@ public class ChatImageViewerActivity extends MpFragmentActivity {
                         if (item.getItemId() == R.id.shareItem) {
                             trackEvent("Success");
                             sendResultBack(new Intent());
-                            getActivity().finish();
+                            this.finish();
                             return true;
                         }
 
@@ -332,7 +334,7 @@ public class ChatImageViewerActivity extends MpFragmentActivity {
                         if (getCurrentClass().equals(ChatImageViewerActivity.class)) {
                             trackEvent("ImagePreviewScreenClosed");
                         }
-                        getActivity().finish();
+                        this.finish();
                     }
             );
             toolbar.setVisibility(View.VISIBLE);

@@ -22,7 +22,7 @@ import java.io.File;
 
 import nl.brisabex.android.MpApplication;
 import nl.brisabex.android.R;
-import nl.brisabex.android.datamodel.SharedImage;
+import com.evtetec.android.core.datamodel.SharedImage;
 import nl.brisabex.android.fragment.MpFragment;
 import nl.brisabex.android.utils.MediaStoreController;
 
@@ -75,7 +75,7 @@ public class ChatImageViewerFragment extends MpFragment {
     private void showImageFromExternalStorageFile(File file) {
         MpApplication mpApplication = MpApplication.getInstance();
         if (!isTransitionTarget) {
-            mpApplication.getImageManager().loadBitmapInBackground(file, photoView, R.drawable.imageloading_onblack, null, null,
+            mpApplication.getImageManager().loadBitmapInBackground(file, photoView, R.drawable.imageloading_onblack, null,
                     true, true);
         } else {
             // Target page: the transition is started on both success and error, so a failed load
@@ -96,7 +96,7 @@ public class ChatImageViewerFragment extends MpFragment {
                                 ActivityCompat.startPostponedEnterTransition(getActivity());
                             }
                         }
-                    }, null,
+                    },
                     false, false);
         }
     }
@@ -104,7 +104,7 @@ public class ChatImageViewerFragment extends MpFragment {
     private void showImageFromMediaStore() {
         MpApplication mpApplication = MpApplication.getInstance();
         if (!isTransitionTarget) {
-            mpApplication.getImageManager().loadBitmapInBackground(imageUrl, photoView, R.drawable.imageloading_onblack, null, null,
+            mpApplication.getImageManager().loadBitmapInBackground(imageUrl, photoView, R.drawable.imageloading_onblack, null,
                     true, true, null);
         } else {
             // Same handling as the file case, for a MediaStore URI.
@@ -123,7 +123,7 @@ public class ChatImageViewerFragment extends MpFragment {
                                 ActivityCompat.startPostponedEnterTransition(getActivity());
                             }
                         }
-                    }, null, false, false, null);
+                    }, false, false, null);
         }
     }
 
@@ -153,7 +153,7 @@ public class ChatImageViewerFragment extends MpFragment {
             // An empty url is handed straight to the image manager, before Uri.parse or File see
             // it.
             if (TextUtils.isEmpty(imageUrl)) {
-                MpApplication.getInstance().getImageManager().loadBitmapInBackground(imageUrl, photoView, R.drawable.imageloading_onblack, null, null,
+                MpApplication.getInstance().getImageManager().loadBitmapInBackground(imageUrl, photoView, R.drawable.imageloading_onblack, null,
                         true, true, null);
             } else if (MediaStoreController.isMediaStoreUri(Uri.parse(imageUrl))) {
                 // A MediaStore URI that the store doesn't hold gets only the placeholder

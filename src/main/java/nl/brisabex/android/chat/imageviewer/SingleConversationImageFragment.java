@@ -13,7 +13,7 @@ import java.util.Date;
 
 import nl.brisabex.android.R;
 import nl.brisabex.android.chat.DisplayUtils;
-import nl.brisabex.android.datamodel.SharedImage;
+import com.evtetec.android.core.datamodel.SharedImage;
 import nl.brisabex.android.event.chat.ImageInfoEvent;
 
 /**

@@ -14,7 +14,7 @@ import java.util.List;
 
 import nl.brisabex.android.R;
 import nl.brisabex.android.chat.ConversationRepo;
-import nl.brisabex.android.datamodel.SharedImage;
+import com.evtetec.android.core.datamodel.SharedImage;
 import nl.brisabex.android.event.chat.ImageInfoEvent;
 
 public class SingleConversationImageViewerActivity extends ChatImageViewerActivity {
@@ -67,7 +67,7 @@ public class SingleConversationImageViewerActivity extends ChatImageViewerActivi
             toolbar.getMenu().clear();
             this.toolbar.setOnMenuItemClickListener(item -> {
                 if (item.getItemId() == R.id.delete ) {
-                    deleteImage(sharedImageList.get(imagePager.getCurrentItem()).getImageId(), sharedImageList.get(imagePager.getCurrentItem()).getFilePath());
+                    deleteImage(sharedImageList.get(imagePager.getCurrentItem()).getMediaId(), sharedImageList.get(imagePager.getCurrentItem()).getFilePath());
                     // Record the image before removing it, because both steps read the same
                     // current index.
                     removedImageList.add(sharedImageList.get(imagePager.getCurrentItem()));

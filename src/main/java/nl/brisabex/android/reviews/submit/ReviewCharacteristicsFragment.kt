@@ -83,7 +83,7 @@ class ReviewCharacteristicsFragment : ReviewQuestionFragment(),
             // ArrayList.
             outState.putIntegerArrayList(
                     PREVIOUS_SELECTED_CHARACTERISTIC_INDICES,
-                    ArrayList(it.selectedCharacteristicIndices)
+                    ArrayList(it.getSelectedCharacteristicIndices())
             )
         }
         super.onSaveInstanceState(outState)

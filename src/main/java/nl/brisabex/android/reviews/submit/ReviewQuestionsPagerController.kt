@@ -39,10 +39,10 @@ class ReviewQuestionsPagerController(
     private fun isNotLastPage() = submitReviewViewPager.currentItem < (pagerAdapter.count - 1)
 
     private fun isOneStarRatingScreen(): Boolean {
-        viewModel.getCurrentReviewQuestion()?.let { reviewQuestion ->
-            if (reviewQuestion.getType() == ReviewQuestion.SupportedQuestionTypes.SCORE.type) {
-                reviewQuestion.getCategory()?.let { category ->
-                    val score = viewModel.getReviewQuestionState()?.getScore(category)
+        viewModel.currentReviewQuestion?.let { reviewQuestion ->
+            if (reviewQuestion.type == ReviewQuestion.SupportedQuestionTypes.SCORE.type) {
+                reviewQuestion.category?.let { category ->
+                    val score = viewModel.reviewQuestionState?.getScore(category)
 
                     if (score == 1) {
                         return true
@@ -81,7 +81,7 @@ class ReviewQuestionsPagerController(
             shouldShowOneStarRatingDialog() -> {
                 OneStarReviewWarningDialog.newInstance(viewModel.revieweeId ?: "")
                     .show(activity.supportFragmentManager, "OneStarDialogTag")
-                viewModel.setOneStarWarningDialogShown(isOneStarWarningDialogShown = true)
+                viewModel.isOneStarWarningDialogShown = true
             }
 
             isNotLastPage() -> {
@@ -101,7 +101,7 @@ class ReviewQuestionsPagerController(
      * A request without questions leaves the pager and the stored analytics helper untouched.
      */
     fun onReviewRequestReceived(reviewRequest: ReviewRequest, analyticsHelper: SubmitReviewAnalyticsHelper?) {
-        reviewRequest.getQuestions()?.let { reviewQuestionList ->
+        reviewRequest.questions?.let { reviewQuestionList ->
             reviewAnalyticsHelper = analyticsHelper
             pagerAdapter.setReviewQuestionList(reviewQuestionList)
             // The list is set before the adapter is attached so the pager sees the full page

@@ -30,7 +30,7 @@ class ReviewScoreFragment : ReviewQuestionFragment(), RatingViewController.OnRat
     }
 
     override fun initViews(reviewQuestion: ReviewQuestion, savedInstanceState: Bundle?) {
-        val comment = reviewQuestion.getComment()
+        val comment = reviewQuestion.comment
 
         // The layout is shared with the characteristics question, so this fragment hides those
         // views and shows only the overall score.

@@ -24,7 +24,7 @@ import nl.brisabex.android.reviews.model.ReviewQuestion
 import nl.brisabex.android.reviews.model.ReviewRequest
 import com.evtetec.android.core.ui.view.ButteryProgressBar
 import com.evtetec.android.core.ui.view.ImageViewWithAspectRatio
-import nl.brisabex.android.utils.imagecaching.ImageManager
+import com.evtetec.android.core.utils.images.ImageManager
 
 class SubmitReviewActivity : MpFragmentOverlayActivity(), DialogCanceledListener {
 
@@ -136,14 +136,14 @@ class SubmitReviewActivity : MpFragmentOverlayActivity(), DialogCanceledListener
         })
 
         // A null value counts as not allowed.
-        viewModel.isNextQuestionAllowed().observe(this, Observer { isAllowed ->
+        viewModel.isNextQuestionAllowed.observe(this, Observer { isAllowed ->
             findViewById<TextView>(R.id.moveNext).isEnabled = isAllowed == true
         })
     }
 
     private fun moveToThanksForReviewing() {
 
-        val revieweeName = viewModel.getRevieweeName()
+        val revieweeName = viewModel.revieweeName
 
         revieweeName?.let {
             startActivity(
@@ -161,11 +161,13 @@ class SubmitReviewActivity : MpFragmentOverlayActivity(), DialogCanceledListener
     private fun setAdImage(reviewRequest: ReviewRequest) {
         val imageManager: ImageManager = MpApplication.getInstance().imageManager
         reviewRequest.advertisement?.imageUrl?.let { imageUrl ->
-            imageManager.loadBitmapInBackgroundWithoutFitAndFade(
+            imageManager.loadBitmapInBackground(
                 imageUrl,
                 findViewById<ImageViewWithAspectRatio>(R.id.adImageView),
                 R.drawable.no_image_grey_back,
-                null
+                null,
+                false,
+                false
             )
         }
     }

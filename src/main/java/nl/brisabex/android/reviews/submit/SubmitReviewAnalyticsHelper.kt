@@ -37,7 +37,7 @@ class SubmitReviewAnalyticsHelper(var revieweeId: String, var adId: String) {
     fun trackEventWithContextAndScore(action: UserRatingAction, viewModel: SubmitReviewViewModel) {
         // Nothing is tracked without question state or with no answers; only the first answer's
         // score and characteristic ids are reported.
-        viewModel.reviewQuestionState?.reviewAnswers?.let {
+        viewModel.reviewQuestionState?.getReviewAnswers()?.let {
             if (it.isEmpty()) {
                 return
             }

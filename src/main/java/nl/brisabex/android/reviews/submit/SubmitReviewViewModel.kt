@@ -139,6 +139,6 @@ class SubmitReviewViewModel(private val reviewsRepo: ReviewsRepo, private val co
     // Posts the answers of the supported question types
     fun postReview() {
         // With no question state this posts null, which sends nothing.
-        postRating.value = reviewQuestionState?.reviewAnswers
+        postRating.value = reviewQuestionState?.getReviewAnswers()
     }
 }

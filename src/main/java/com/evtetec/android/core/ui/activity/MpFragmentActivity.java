@@ -486,7 +486,7 @@ public abstract class MpFragmentActivity extends HzFragmentActivity implements L
     // lifecycle
 
     @Override
-    public void onCreate(@Nullable Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         resetTitle();
@@ -555,7 +555,7 @@ public abstract class MpFragmentActivity extends HzFragmentActivity implements L
     }
 
     @Override
-    public void onPause() {
+    protected void onPause() {
         super.onPause();
 
         isResumed = false;
@@ -578,7 +578,7 @@ public abstract class MpFragmentActivity extends HzFragmentActivity implements L
     }
 
     @Override
-    public void onNewIntent(Intent intent) {
+    protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         // Close the notification that caused this activity to restart (if any)
         if (intent != null) {
@@ -627,7 +627,7 @@ public abstract class MpFragmentActivity extends HzFragmentActivity implements L
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @NonNull Intent data) {
+    protected void onActivityResult(int requestCode, int resultCode, @NonNull Intent data) {
         // 111: in-app update flow
         if (resultCode == RESULT_CANCELED && requestCode == 111) {
             crashAnalytics.leaveBreadcrumb("In App update is canceled");
