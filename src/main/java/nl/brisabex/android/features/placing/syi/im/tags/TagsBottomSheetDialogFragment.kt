@@ -22,7 +22,7 @@ import kotlinx.android.synthetic.main.saleability_bottom_sheet.view.*
 import nl.brisabex.android.R
 import nl.brisabex.android.features.placing.syi.im.ImViewModel
 import nl.brisabex.android.features.placing.syi.im.UserInputRequest
-import com.evtetec.android.feature.instantmatch.activity.imViewModelFactory
+import nl.brisabex.android.features.placing.syi.im.activity.imViewModelFactory
 
 class TagsBottomSheetDialogFragment : BottomSheetDialogFragment(), View.OnKeyListener {
   companion object {
