@@ -21,6 +21,7 @@ interface BffApiService :
     P2PPaymentApiService,
     SmallBusinessApiService,
     SyiApiService,
+    SaleabilityApiService,
     SurveyApiService,
     VipApiService,
     GenericCallApiService

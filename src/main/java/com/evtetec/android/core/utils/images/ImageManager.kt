@@ -155,6 +155,25 @@ open class ImageManager(
         )
     }
 
+    /**
+     * Load the image in a background thread at its own size and without the cross-fade
+     */
+    fun loadBitmapInBackgroundWithoutFitAndFade(
+        url: String?,
+        imageView: ImageView,
+        @DrawableRes placeholderDrawable: Int?,
+        callback: Callback?,
+    ) {
+        loadBitmapInBackground(
+            url = url,
+            view = imageView,
+            placeholderDrawable = placeholderDrawable,
+            callback = callback,
+            shouldFit = false,
+            shouldCrossFade = false,
+        )
+    }
+
     private fun loadDataInBackground(
         data: Any?,
         view: ImageView?,

@@ -2,8 +2,8 @@ package nl.brisabex.android.features.placing.newsyi
 
 import com.adyen.checkout.components.model.paymentmethods.PaymentMethod
 import com.evtetec.android.core.datamodel.AdFeatureType
-import com.evtetec.android.core.datamodel.BuyFeatures
-import com.evtetec.android.core.datamodel.PaymentOrigin
+import nl.brisabex.android.datamodel.BuyFeatures
+import nl.brisabex.android.features.placing.core.adfeatures.PaymentOrigin
 import com.evtetec.android.core.datamodel.app.UpcallConfig
 import nl.brisabex.android.intentdata.UpcallActionData
 import com.evtetec.android.core.datamodel.payments.Order
@@ -17,7 +17,7 @@ import unnamed.AppResources.StringIds
 import com.evtetec.android.core.utils.BrowserUtils
 import unnamed.FeatureAdTracker
 import nl.brisabex.android.apis.MergedApi
-import unnamed.PartialSyiAdRepo
+import nl.brisabex.android.datamodel.PartialSyiAdRepo
 import unnamed.SelectionUtils
 import com.evtetec.android.core.base.StringProvider
 import java.io.Serializable

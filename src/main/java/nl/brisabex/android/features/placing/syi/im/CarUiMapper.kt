@@ -1,7 +1,7 @@
 package nl.brisabex.android.features.placing.syi.im
 
 import nl.brisabex.android.R
-import nl.brisabex.android.datamodel.SyiSelectedAttribute
+import com.evtetec.android.core.datamodel.syi.SyiSelectedAttribute
 import nl.brisabex.android.features.placing.syi.im.tags.TagsInfoWidget
 import nl.brisabex.android.features.placing.syi.im.widgets.ImCarDetailsWidget
 import com.evtetec.android.core.utils.LicensePlateInputController
@@ -41,9 +41,9 @@ class CarUiMapper(
     override fun getCarViewState(model: ImDataModel): ImCarDetailsWidget.ViewState? {
         return model.carDetails?.run {
             ImCarDetailsWidget.ViewState(
-                carLogoUrl = logoUrl,
+                logoUrl = logoUrl,
                 title = title,
-                subTitle = toText(),
+                text = toText(),
                 price = price.toFormattedPriceOrNull()
             )
         }
@@ -56,12 +56,12 @@ class CarUiMapper(
         }
         model.mileage?.let { mileage ->
             tagsList += CarsInfoController.formatMileage(mileage.toInt()) +
-                    " ${getStringProvider().getTranslatedString(R.string.kmHint)}"
+                    " ${stringProvider.getTranslatedString(R.string.kmHint)}"
         }
         return TagsInfoWidget.ViewState(
             tags = tagsList,
-            shouldShowTags = shouldShowTags(model),
-            isShimmerVisible = model.networkState?.status != ResourceStatus.LOADING
+            visible = shouldShowTags(model),
+            editable = model.networkState?.status != ResourceStatus.LOADING
         )
     }
 

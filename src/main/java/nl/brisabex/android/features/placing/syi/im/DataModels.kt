@@ -11,18 +11,18 @@ fun Image?.isNullOrEmpty() = this?.uri.isNullOrEmpty()
 /**
  * Byte 1 reads as true; any other byte reads as false.
  */
-private fun Parcel.readSingleBoolean() = readByte() == 1.toByte()
+internal fun Parcel.readSingleBoolean() = readByte() == 1.toByte()
 
 /**
  * An absent array and an empty array both come back as null.
  */
-private fun Parcel.readSuggestedCategories(): List<Int>? =
+internal fun Parcel.readSuggestedCategories(): List<Int>? =
     (createIntArray()?.asList() ?: emptyList()).run { if (isEmpty()) null else this }
 
-private fun Parcel.readNetworkState(): Resource<LoadingType>? =
+internal fun Parcel.readNetworkState(): Resource<LoadingType>? =
     (readValue(Int::class.java.classLoader) as? Int)?.let { Resource(ResourceStatus.values()[it], null, null) }
 
-private fun Parcel.readListOfAds(): List<SimilarAdsResponse.Ad> =
+internal fun Parcel.readListOfAds(): List<SimilarAdsResponse.Ad> =
     ArrayList<SimilarAdsResponse.Ad>().apply {
         readList(this, SimilarAdsResponse.Ad::class.java.classLoader)
     }

@@ -70,7 +70,7 @@ data class ImDataModel(
 
     override fun describeContents() = 0
 
-    companion object CREATOR : Creator<ImDataModel> {
+    companion object CREATOR : Parcelable.Creator<ImDataModel> {
 
         /**
          * Every field keeps its default: all null, and isCategoryExcluded is false.

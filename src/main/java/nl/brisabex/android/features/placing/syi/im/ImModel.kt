@@ -224,6 +224,6 @@ class ImModel(
     }
 
     fun setNetworkState(state: Resource<LoadingType>) {
-        set { copy(state = state) }
+        set { copy(networkState = state) }
     }
 }

@@ -40,9 +40,7 @@ abstract class ImRepo constructor(
      * The request body is built and the call made inside ioDispatcher.
      */
     suspend fun recognize(uri: String): Resource<ImResponse?> = withContext(ioDispatcher) {
-        safeExecute(
-            api.getRecognize(uri.toRequestBody())
-        )
+        api.getRecognize(uri.toRequestBody()).safeExecute()
     }
 }
 

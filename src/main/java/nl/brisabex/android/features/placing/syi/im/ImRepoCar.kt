@@ -17,8 +17,6 @@ class ImRepoCar constructor(
      * safeExecute.
      */
     override suspend fun process(model: ImDataModel) = withContext(ioDispatcher) {
-        safeExecute(
-            api.getProcessCar(model.toProcessCarRequest())
-        )
+        api.getProcessCar(model.toProcessCarRequest()).safeExecute()
     }
 }

@@ -12,7 +12,7 @@ class ImRepoNotCar(
         api: BffApiService)
     : ImRepo(ioDispatcher, fileFactory, api) {
 
-    override suspend fun process(model: ImDataModel): Resource<ImResponse>? {
+    override suspend fun process(model: ImDataModel): Resource<ImResponse?> {
         // The blocking execute call runs on ioDispatcher, and failures come back as an ERROR
         // resource.
         return withContext(ioDispatcher) {

@@ -2,7 +2,7 @@ package nl.brisabex.android.features.placing.syi.im
 
 import nl.brisabex.android.R
 import nl.brisabex.android.config.FeatureMatrix
-import nl.brisabex.android.datamodel.SyiSelectedAttribute
+import com.evtetec.android.core.datamodel.syi.SyiSelectedAttribute
 import nl.brisabex.android.features.placing.syi.im.tags.TagsInfoWidget
 import nl.brisabex.android.features.placing.syi.im.widgets.AdsWidget
 import nl.brisabex.android.features.placing.syi.im.widgets.ImCarDetailsWidget
@@ -142,7 +142,7 @@ abstract class ImUiMapper(
      */
     private fun getNetworkViewState(model: ImDataModel): ImNetworkWidget.ViewState? = if (isEmpty(model) && model.networkState?.status == ResourceStatus.SUCCESS) {
         ImNetworkWidget.ViewState(
-            isProgressVisible = false,
+            showLoadingIcon = false,
             title = model.noPriceContent?.heading,
             message = model.noPriceContent?.body,
             action = getEmptyStateAction(model)
@@ -154,7 +154,7 @@ abstract class ImUiMapper(
             // is shown.
             ResourceStatus.LOADING -> if (!model.isImageRecognitionInProgress()) {
                 ImNetworkWidget.ViewState(
-                    isProgressVisible = true,
+                    showLoadingIcon = true,
                     title = null,
                     message = getLoadingMessage(model),
                     action = null
@@ -162,7 +162,7 @@ abstract class ImUiMapper(
             } else null
             // The server message is preferred; the subclass default is used only when it is null.
             ResourceStatus.ERROR -> ImNetworkWidget.ViewState(
-                isProgressVisible = false,
+                showLoadingIcon = false,
                 title = stringProvider.getTranslatedString(R.string.saleabilityNetworkErrorTitle),
                 message = model.networkState.message ?: getErrorMessage(),
                 action = ImAction.Retry(R.string.timeoutRetry)

@@ -1,6 +1,6 @@
 package nl.brisabex.android.features.placing.syi.im
 
-import nl.brisabex.android.datamodel.MpCategory
+import com.evtetec.android.core.datamodel.MpCategory
 import nl.brisabex.android.utils.PriceUtils
 
 internal const val CENTS_ROUNDING_CUT_OFF = 500L

@@ -17,7 +17,7 @@ import nl.brisabex.android.mpapi.ResourceStatus
 import nl.brisabex.android.utils.CategoryCache
 import com.evtetec.android.core.base.StringProvider
 import nl.brisabex.android.utils.TextDetector
-import nl.brisabex.android.viewmodel.SingleLiveEvent
+import unnamed.ExpandStateLiveData as SingleLiveEvent
 import com.evtetec.android.core.utils.viewmodel.ScopedViewModel
 
 @OpenForTesting
@@ -40,13 +40,13 @@ internal class ImViewModel(
     }
 
     private fun callApi(
-        call: suspend () -> nl.brisabex.android.mpapi.Resource<ImResponse>,
+        call: suspend () -> nl.brisabex.android.mpapi.Resource<ImResponse?>,
         loadingType: LoadingType,
         onSuccess: (ImResponse) -> Unit
     ) = launch {
         // Loading is published before the request starts, so the UI shows progress tagged with the
         // kind of call being made.
-        model.networkState = Resource.loading(loadingType)
+        model.setNetworkState(Resource.loading(loadingType))
         val resource = call()
         when (resource.status) {
             // Only a successful result reaches the callback. A success is expected to carry data.
@@ -54,11 +54,11 @@ internal class ImViewModel(
             else -> model.set {
                 // Any non-success clears every server-derived suggestion, so no result from an
                 // earlier category or image stays on screen.
-                it.copy(
-                    suggestedCategory = null,
+                copy(
+                    suggestedCategories = null,
                     networkState = Resource.error(),
-                    carInfo = null,
-                    attributes = null,
+                    carDetails = null,
+                    attribute = null,
                     tags = null
                 )
             }
@@ -66,7 +66,7 @@ internal class ImViewModel(
     }
 
     private fun callProcessApi(onSuccess: (ImResponse) -> Unit) {
-        callApi({ repo.process(model.data) }, LoadingType.DataProcessing, onSuccess)
+        callApi({ repo.process(model.getData()) }, LoadingType.DataProcessing, onSuccess)
     }
 
     private fun callRecognizeApi(uri: String, onSuccess: (ImResponse) -> Unit) {
@@ -81,9 +81,9 @@ internal class ImViewModel(
             switchInternals(suggestedCategoryId)
             // Once this is set, refresh() sends a process call instead of running recognition
             // again.
-            model.firstImageId = response.picture!!.id
-            model.set { copyFromResponse(it, response, imageRecognitionUsed = true) }
-            (if (model.needsCarInfo()) model.carInfoRequest else null)?.run(userInputRequest::setValue)
+            model.setFirstImageId(response.picture!!.id)
+            model.set { copyFromResponse(response, overwriteSuggestedCategories = true) }
+            (if (model.needsCarInfo()) model.getCarInfoRequest() else null)?.run(userInputRequest::setValue)
         }
     }
 
@@ -127,12 +127,12 @@ internal class ImViewModel(
             // launched.
             prefillLicensePlateIfAllowedAndDetected(uris)
             // Recognition always uses the first image of the set, not the ones just added.
-            doRecognizeApiCall(model.firstImage!!.uri)
+            doRecognizeApiCall(model.getFirstImage()!!.uri)
         }
     }
 
     val instanceState: Parcelable
-        get() = model.data
+        get() = model.getData()
 
     fun onImageRemoved(uri: String) {
         val deleted = model.removeImage(uri)
@@ -141,12 +141,12 @@ internal class ImViewModel(
         }
         // Recognition runs again only if an image is left after the removal.
         if (deleted && model.hasFirstImage()) {
-            doRecognizeApiCall(model.firstImage!!.uri)
+            doRecognizeApiCall(model.getFirstImage()!!.uri)
         }
     }
 
     fun onTagsClick() {
-        userInputRequest.setValue(model.userInfoRequestForTagsClick)
+        userInputRequest.setValue(model.getUserInfoRequestForTagsClick())
     }
 
     fun prefillLicensePlateIfAllowedAndDetected(uris: List<String>) {
@@ -155,7 +155,7 @@ internal class ImViewModel(
             if (licensePlates.isNotEmpty()) {
                 // Only the first detected plate is used.
                 licensePlates.first().also {
-                    model.set { imDataModel -> imDataModel.copy(detectedLicensePlate = it) }
+                    model.set { copy(detectedLicensePlate = it) }
                 }
             }
         }
@@ -164,49 +164,49 @@ internal class ImViewModel(
     fun refresh() {
         if (model.hasFirstImageId()) {
             callProcessApi { response ->
-                model.set { copyFromResponse(it, response, imageRecognitionUsed = false) }
+                model.set { copyFromResponse(response, overwriteSuggestedCategories = false) }
             }
         } else {
             // No first image id means recognition never succeeded, so it is retried. This path
             // expects an image to be present.
-            doRecognizeApiCall(model.firstImage!!.uri)
+            doRecognizeApiCall(model.getFirstImage()!!.uri)
         }
     }
 
     fun setAttributeAndTag(valueKey: String?, tags: String?) {
         if (model.setAttributeAndTags(valueKey, tags) && model.canCallProcessApi()) {
             callProcessApi { response ->
-                model.set { copyFromResponse(it, response, imageRecognitionUsed = false) }
+                model.set { copyFromResponse(response, overwriteSuggestedCategories = false) }
             }
         }
     }
 
     fun setCarInfo(lp: String, mileage: Int?) {
-        model.set { it.copy(licensePlate = lp, mileage = mileage) }
+        model.set { copy(licencePlate = lp, mileage = mileage) }
         if (model.canCallProcessApi()) {
             callProcessApi { response ->
-                model.set { copyFromResponse(it, response, imageRecognitionUsed = false) }
+                model.set { copyFromResponse(response, overwriteSuggestedCategories = false) }
             }
         }
     }
 
     fun setCategory(categoryId: Int) {
         switchInternals(categoryId)
-        model.categoryId = categoryId
+        model.setCategoryId(categoryId)
         if (model.canCallProcessApi()) {
             callProcessApi { response ->
-                model.set { copyFromResponse(it, response, imageRecognitionUsed = false) }
+                model.set { copyFromResponse(response, overwriteSuggestedCategories = false) }
             }
         }
         // The car info request is sent straight away and does not wait for the process call.
         if (model.needsCarInfo()) {
-            userInputRequest.setValue(model.carInfoRequest)
+            userInputRequest.setValue(model.getCarInfoRequest())
         }
     }
 
     fun setImages(uris: List<String>) {
         // The id is cleared so a later refresh() runs recognition on the new set.
-        model.set { it.copy(firstImageId = null) }
+        model.set { copy(images = images?.map { it.copy(id = null) }) }
         addImages(uris)
     }
 

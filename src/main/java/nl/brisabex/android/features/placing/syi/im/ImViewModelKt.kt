@@ -12,9 +12,9 @@ internal fun ImDataModel.copyFromResponse(response: ImResponse, overwriteSuggest
                 categoryId = response.suggestedCategory?.id,
                 isCategoryExcluded = response.suggestedCategory?.excluded ?: false,
                 suggestedCategories = if (overwriteSuggestedCategories) response.suggestedCategories else suggestedCategories,
-                suggestedAttribute = response.suggestedCategory
+                attribute = response.suggestedCategory
                         ?.supportedAttributes?.firstOrNull(),
-                filterContent = response.filterContent,
+                tagsContent = response.filterContent,
                 networkState = Resource.success(null),
                 ads = response.suggestedPriceRange?.ads,
                 priceRange = response.suggestedPriceRange?.priceRange,

@@ -1,7 +1,7 @@
 package nl.brisabex.android.features.placing.syi.im
 
 import nl.brisabex.android.R
-import nl.brisabex.android.datamodel.SyiSelectedAttribute
+import com.evtetec.android.core.datamodel.syi.SyiSelectedAttribute
 import nl.brisabex.android.features.placing.syi.im.tags.TagsInfoWidget
 import nl.brisabex.android.features.placing.syi.im.widgets.ImCarDetailsWidget
 import nl.brisabex.android.mpapi.ResourceStatus

@@ -1,6 +1,6 @@
 package nl.brisabex.android.features.placing.syi.im
 
-import nl.brisabex.android.datamodel.SyiSelectedAttribute
+import com.evtetec.android.core.datamodel.syi.SyiSelectedAttribute
 import nl.brisabex.android.features.placing.syi.im.tags.TagsInfoWidget
 import nl.brisabex.android.features.placing.syi.im.widgets.AdsWidget
 import nl.brisabex.android.features.placing.syi.im.widgets.ImCarDetailsWidget

@@ -3,7 +3,7 @@ package nl.brisabex.android.features.placing.syi.im.activity
 import android.content.Intent
 import android.os.Parcelable
 
-import nl.brisabex.android.datamodel.ImageData
+import com.evtetec.android.core.datamodel.ImageData
 import nl.brisabex.android.datamodel.PartialSyiAd
 import nl.brisabex.android.features.placing.syi.im.Image
 import android.app.Activity
@@ -20,7 +20,7 @@ import nl.brisabex.android.R
 import nl.brisabex.android.capi.json.SimilarAdsResponse
 import nl.brisabex.android.datamodel.MpDataModel
 import nl.brisabex.android.datamodel.MpSettings
-import nl.brisabex.android.datamodel.SyiSelectedAttribute
+import com.evtetec.android.core.datamodel.syi.SyiSelectedAttribute
 import nl.brisabex.android.features.placing.newsyi.ComparisonVipActivity
 import nl.brisabex.android.features.placing.newsyi.PriceTransparencyLegalActivity
 import nl.brisabex.android.features.placing.syi.SyiActivity
@@ -40,6 +40,7 @@ import nl.brisabex.android.features.placing.syi.im.widgets.ImPicturesWidget
 import nl.brisabex.android.fragment.MpFragmentOverlayActivity
 import nl.brisabex.android.fragment.dialog.MpAlertDialog
 import nl.brisabex.android.utils.CameraController
+import nl.brisabex.android.utils.CameraUtils
 import nl.brisabex.android.utils.CameraFileUtil
 import nl.brisabex.android.utils.ImageProcessingUtils
 
@@ -51,11 +52,11 @@ internal fun PartialSyiAd.copyImages(images: List<Image>?) {
         return
     }
     // First set the attributes that make up a locale picture
-    localePictures = ArrayList(images.size).apply {
+    setLocalePictures(ArrayList<ImageData>(images.size).apply {
         images.forEach {
             add(ImageData(it.uri))
         }
-    }
+    })
 
     // Then loop over all images and find the image by its uri in the locale pictures
     images.forEach {
@@ -99,7 +100,7 @@ class ImActivity : MpFragmentOverlayActivity() {
      */
     private var adId: Long = -1
     private val cameraController = CameraController(null, this)
-    private val imageProcessingUtils = ImageProcessingUtils(MpApplication.cameraUtils)
+    private val imageProcessingUtils = ImageProcessingUtils(CameraUtils())
 
     var howtoPopup: ImHowtoPopup? = null
     /**
@@ -169,7 +170,7 @@ class ImActivity : MpFragmentOverlayActivity() {
         howtoPopup?.dismissForever()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Replaces rather than adds images, and only when the new intent carries image URIs.
         intent?.getImagesToSell()?.let { viewmodel.setImages(processImages(it)) }
@@ -210,19 +211,19 @@ class ImActivity : MpFragmentOverlayActivity() {
             }
         })
 
-        tagsInfoWidget.setListener(object: TagsInfoWidget.Listener {
+        tagsInfoWidget.listener = (object: TagsInfoWidget.Listener {
             override fun onTagsClicked() {
                 viewmodel.onTagsClick()
             }
         })
 
-        genericInfoWidget.setListener(object: ImGenericInfoWidget.Listener {
+        genericInfoWidget.listener = (object: ImGenericInfoWidget.Listener {
             override fun onEditCategoryClick(suggestedCategories: List<Int>, selectedCategoryId: Int?) {
                 openCategoryChooser(suggestedCategories, selectedCategoryId)
             }
         })
 
-        adsWidget.setListener(object : AdsWidget.Listener {
+        adsWidget.listener = (object : AdsWidget.Listener {
             override fun onAdClick(ad: SimilarAdsResponse.Ad) {
                 ad.urn?.let {
                     startActivity(ComparisonVipActivity.createIntent(this@ImActivity, it))
@@ -234,7 +235,7 @@ class ImActivity : MpFragmentOverlayActivity() {
             }
         })
 
-        networkWidget.setListener(object : ImNetworkWidget.Listener {
+        networkWidget.listener = (object : ImNetworkWidget.Listener {
             override fun onErrorTipClick(action: ImAction) {
                 when (action) {
                     is ImAction.Retry -> viewmodel.refresh()
@@ -244,7 +245,7 @@ class ImActivity : MpFragmentOverlayActivity() {
             }
         })
 
-        carDetailsWidget.setListener(object : ImCarDetailsWidget.Listener {
+        carDetailsWidget.listener = (object : ImCarDetailsWidget.Listener {
             override fun onLegalBlockClick() {
                 openLegalScreen()
             }
@@ -257,7 +258,7 @@ class ImActivity : MpFragmentOverlayActivity() {
             CAMERA_ACTIVITY_ID -> { handleImageFromCamera(resultCode)
                 // Runs for every camera result code so the latest camera file is indexed by the
                 // media store.
-                MediaScannerConnection.scanFile(MpApplication.getAppContext(), arrayOf(CameraFileUtil.getLatestCameraFileName()), null, null)
+                MediaScannerConnection.scanFile(MpApplication.getAppContext(), arrayOf(CameraFileUtil.latestCameraFileName), null, null)
             }
             FIRST_PICTURE_ID -> handleFirstPictureFromGalleryResult(resultCode, data)
             CATEGORIES_ACTIVITY_ID -> handleCategoriesResult(resultCode, data)
@@ -349,14 +350,14 @@ class ImActivity : MpFragmentOverlayActivity() {
      * Requests
      */
 
-    private fun requestCarDetails(request: UserInputRequest.CarInfo) {
+    private fun requestCarDetails(request: UserInputRequest.CarInfo?) {
         startActivityForResult(ImCarInputActivity.getIntent(this, request, adId), CAR_INPUT_REQUEST)
     }
 
     private fun requestFirstImage() {
         // The permission code returns to onRequestPermissionsResult and the result code to
         // handleFirstPictureFromGalleryResult.
-        cameraController.launchSaleabilityAlbumSelection(CAMERA_PERMISSIONS_REQUEST, FIRST_PICTURE_ID, 24, withSkip = false, skipWarning = false)
+        cameraController.launchSaleabilityAlbumSelection(CAMERA_PERMISSIONS_REQUEST, FIRST_PICTURE_ID, 24)
     }
 
     private fun requestTags(request: UserInputRequest.Tags) {
@@ -387,6 +388,7 @@ class ImActivity : MpFragmentOverlayActivity() {
                 is CarInputResult.ChangeCategory -> openCategoryChooser()
                 is CarInputResult.Skip -> onClickSkip()
                 is CarInputResult.Input -> viewmodel.setCarInfo(result.licensePlate, result.mileage)
+                else -> {}
             }
         }
     }
@@ -398,6 +400,7 @@ class ImActivity : MpFragmentOverlayActivity() {
                 when (result) {
                     is ImGalleryAlbumsActivity.GalleryResult.Skip -> onClickSkip()
                     is ImGalleryAlbumsActivity.GalleryResult.TakePicture -> cameraController.takeSaleabilityPicture(CAMERA_PERMISSIONS_REQUEST)
+                    else -> {}
                 }
                 handleImagesFromGallery(data)
             }
@@ -429,7 +432,7 @@ class ImActivity : MpFragmentOverlayActivity() {
     private fun handleImageFromCamera(resultCode: Int) {
         when (resultCode) {
             Activity.RESULT_OK -> {
-                val latestFile = CameraFileUtil.getLatestCameraFileNameInFileUriFormat()
+                val latestFile = CameraFileUtil.latestCameraFileNameInFileUriFormat
                 viewmodel.addImages(processAndSaveImage(latestFile))
             }
             Activity.RESULT_CANCELED -> {
@@ -530,7 +533,7 @@ class ImActivity : MpFragmentOverlayActivity() {
             syiAdInProgress.title = syiAdTitle
             syiAdInProgress.attributes = syiAttributes
 
-            copyImages(syiAdInProgress, images)
+            syiAdInProgress.copyImages(images)
 
             // Attributes are stamped with the draft id so they belong to the stored partial ad.
             syiAdInProgress.attributes.forEach { it.partialAdId = adId }

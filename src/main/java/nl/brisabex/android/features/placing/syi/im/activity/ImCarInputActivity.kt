@@ -141,7 +141,7 @@ class ImCarInputActivity : MpFragmentOverlayActivity() {
     }
 
     // Handle the menu items selection
-    override fun onOptionsItemSelected(menuItem: MenuItem?) = when (menuItem?.itemId) {
+    override fun onOptionsItemSelected(menuItem: MenuItem) = when (menuItem.itemId) {
         android.R.id.home -> {
             onBackPressed()
             true

@@ -13,7 +13,7 @@ import android.widget.TextView
 import nl.brisabex.android.MpApplication
 import nl.brisabex.android.R
 import nl.brisabex.android.activity.CategoriesActivity
-import nl.brisabex.android.datamodel.MpCategory
+import com.evtetec.android.core.datamodel.MpCategory
 import nl.brisabex.android.features.placing.newsyi.NewSyiL2CategoriesActivity
 import nl.brisabex.android.features.placing.syi.syi.newsyi.categories.CategorySearchView
 
@@ -57,7 +57,7 @@ class ImCategoriesActivity : CategoriesActivity() {
     private var selectedCategoryId: Int? = null
 
     override fun getCategories(): List<MpCategory> {
-        return MpApplication.getRootCategory().subCategories.filterListForPlaceableCategories()
+        return categoryCache.getRootCategoryAndFetch().subCategories.filterListForPlaceableCategories()
     }
 
     /**
@@ -126,14 +126,14 @@ class ImCategoriesActivity : CategoriesActivity() {
         categorySearchView.visibility = View.VISIBLE
         categorySearchView.setAllCategories(categories)
         categorySearchView.setExcludedCategories(getExcludedCategories(categories))
-        categorySearchView.setListener(object : CategorySearchView.Listener {
+        categorySearchView.listener = (object : CategorySearchView.Listener {
             override fun onCategoryClicked(category: MpCategory) {
                 this@ImCategoriesActivity.finishWithResult(RESULT_OK, category.toActivityResult())
             }
         })
     }
 
-    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return if (item?.itemId == android.R.id.home) {
             onBackPressed()
             true

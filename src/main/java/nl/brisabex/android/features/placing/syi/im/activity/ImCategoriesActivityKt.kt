@@ -2,7 +2,7 @@ package nl.brisabex.android.features.placing.syi.im.activity
 
 import android.content.Intent
 
-import nl.brisabex.android.datamodel.MpCategory
+import com.evtetec.android.core.datamodel.MpCategory
 
 // Maps the category chosen on the L2 screen to this screen's result
 internal fun Intent.toActivityResult(): Intent {

@@ -58,7 +58,7 @@ class ImGalleryAlbumsActivity : GalleryAlbumsActivity() {
     /**
      * Skip opens SyiActivity, records the skip and closes this screen without sending a result.
      */
-    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return if (item?.itemId == R.id.skip) {
             startActivity(Intent(this@ImGalleryAlbumsActivity, SyiActivity::class.java))
             tracker.trackSkipSaleability()

@@ -16,7 +16,7 @@ import nl.brisabex.android.R
  * Each constructor inflates the layout exactly once. The one- and two-argument forms chain into
  * the three-argument form.
  */
-internal class ImCarDetailsWidget : FrameLayout {
+class ImCarDetailsWidget : FrameLayout {
     var listener: Listener? = null
 
     constructor(context: Context) : this(context, null)

@@ -13,7 +13,7 @@ import androidx.annotation.StyleRes
 import androidx.core.content.ContextCompat
 import nl.brisabex.android.R
 
-internal open class ImGenericInfoWidget : FrameLayout {
+open class ImGenericInfoWidget : FrameLayout {
     var listener: Listener? = null
 
     interface Listener {

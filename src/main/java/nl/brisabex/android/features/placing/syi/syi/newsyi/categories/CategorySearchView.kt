@@ -17,7 +17,7 @@ import java.util.Locale
 
 import nl.brisabex.android.R
 import nl.brisabex.android.databinding.CategorySearchViewBinding
-import nl.brisabex.android.datamodel.MpCategory
+import com.evtetec.android.core.datamodel.MpCategory
 import nl.brisabex.android.features.placing.SyiLegacyUsed
 import nl.brisabex.android.utils.CategoryCache
 
