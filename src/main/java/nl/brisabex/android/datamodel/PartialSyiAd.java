@@ -328,6 +328,10 @@ public class PartialSyiAd implements Serializable {
         return this.selectedFeatures;
     }
 
+    public boolean hasSelectedFeature() {
+        return !this.selectedFeatures.isEmpty();
+    }
+
     public void setFeatureSelection(@Nullable List<AdFeatureType> features) {
         // Null or empty clears the selection.
         this.selectedFeatures = new ArrayList();

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.adyen.checkout.components.model.paymentmethods.PaymentMethod
 import com.evtetec.android.core.datamodel.AdFeatureType
-import nl.brisabex.android.features.placing.core.adfeatures.PaymentOrigin
+import com.evtetec.android.core.datamodel.PaymentOrigin
 import nl.brisabex.android.intentdata.UpcallActionData
 import com.evtetec.android.core.datamodel.payments.Order
 import com.evtetec.android.core.datamodel.payments.PaymentItemType

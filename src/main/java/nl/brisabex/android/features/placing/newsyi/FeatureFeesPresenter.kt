@@ -2,8 +2,8 @@ package nl.brisabex.android.features.placing.newsyi
 
 import com.adyen.checkout.components.model.paymentmethods.PaymentMethod
 import com.evtetec.android.core.datamodel.AdFeatureType
-import nl.brisabex.android.datamodel.BuyFeatures
-import nl.brisabex.android.features.placing.core.adfeatures.PaymentOrigin
+import com.evtetec.android.core.datamodel.BuyFeatures
+import com.evtetec.android.core.datamodel.PaymentOrigin
 import com.evtetec.android.core.datamodel.app.UpcallConfig
 import nl.brisabex.android.intentdata.UpcallActionData
 import com.evtetec.android.core.datamodel.payments.Order

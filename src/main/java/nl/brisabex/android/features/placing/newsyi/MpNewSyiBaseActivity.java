@@ -167,7 +167,7 @@ public abstract class MpNewSyiBaseActivity extends MpFragmentActivity implements
         boolean loadingCategories = false;
         if (!MpApplication.categoryCache.getRootCategory().isLoaded()) {
             loadingCategories = true;
-            MpApplication.loadCategories();
+            MpApplication.categoryCache.getCategoriesInBackground();
         }
 
         // The restored value may be null; isCategoryDataEmptyOrStale treats null as stale.
@@ -269,7 +269,7 @@ public abstract class MpNewSyiBaseActivity extends MpFragmentActivity implements
      */
     public static void storeAdInProgress(PartialSyiAd partialSyiAd) {
         boolean canSave = partialSyiAd != null && partialSyiAd.canSave();
-        if (canSave && partialSyiAd.status != PartialSyiAd.SyiAdStatus.PLACED && MpDataModel.isUserLoggedIn()) {
+        if (canSave && partialSyiAd.status != com.evtetec.android.core.datamodel.syi.SyiAdStatus.PLACED && MpDataModel.isUserLoggedIn()) {
             MpDataModel.getInstance().storePartialSyiAd(partialSyiAd);
         }
         if (!canSave && partialSyiAd != null) {
@@ -372,7 +372,7 @@ public abstract class MpNewSyiBaseActivity extends MpFragmentActivity implements
     private void hideLoadingCategoriesDialogIfAllowed() {
         if (MpApplication.categoryCache.getRootCategory().isLoaded()
                 && (MpDataModel.getInstance().getCurrentUser() != null || !shouldUserBeLoggedIn) && !needsSyiCategoryData()) {
-            WaitingDialogFragment.hideWaitingDialogWithTag(getActivity(), TAG_LOADING_CATEGORIES);
+            WaitingDialogFragment.hideWaitingDialogWithTag(this, TAG_LOADING_CATEGORIES);
         }
     }
 

@@ -48,7 +48,7 @@ public class NewSyiL2CategoriesActivity extends MpNewSyiBaseActivity implements 
 
     private void restoreFragment() {
         // Looks up the fragment by its tag so a recreated activity reuses the existing instance.
-        newSyiL2CategoriesFragment = (NewSyiL2CategoriesFragment) getActivity().getSupportFragmentManager().findFragmentByTag(NewSyiL2CategoriesFragment.TAG);
+        newSyiL2CategoriesFragment = (NewSyiL2CategoriesFragment) getSupportFragmentManager().findFragmentByTag(NewSyiL2CategoriesFragment.TAG);
     }
 
     public static Intent launchForCategory(Context context, long adId, int categoryId) {

@@ -22,7 +22,7 @@ import nl.brisabex.android.fragment.dialog.FeatureFeeDialogConfig.AvailableFeatu
 import unnamed.AdFeatureTypeKt;
 import unnamed.AppResources;
 import unnamed.DesignResources;
-import unnamed.DiscountCalculator;
+import nl.brisabex.android.features.placing.newsyi.FeatureFeeUtil;
 import unnamed.MpApplication;
 import org.jetbrains.annotations.NotNull;
 import androidx.annotation.Nullable;
@@ -105,7 +105,7 @@ public class SingleFeatureFeesFragment extends FeatureFeesBaseFragment implement
             TextView fromPriceTextView =  view.findViewById(PlacingResources.id.fromPrice);
             fromPriceTextView.setText(fromPriceText);
 
-            int discountPercentage = DiscountCalculator.INSTANCE.getDiscountPercentage(displayPrice, originalPrice);
+            int discountPercentage = FeatureFeeUtil.INSTANCE.getDiscountPercentage(displayPrice, originalPrice);
             TextView priceText =  view.findViewById(PlacingResources.id.featureFeeDiscount);
             // The label is built from the calculator's result; for example, 25 is shown as "-25%".
             priceText.setText("-" + discountPercentage + "%");
