@@ -8,6 +8,7 @@ import nl.brisabex.android.bffapi.identity.IdentityBffApi
 import nl.brisabex.android.bffapi.lrp.LrpBffApi
 import nl.brisabex.android.bffapi.messaging.MessagingBffApi
 import nl.brisabex.android.bffapi.myads.MyAccountBffApi
+import nl.brisabex.android.bffapi.mymp.MyMpBffApi
 import nl.brisabex.android.bffapi.p2ppayment.P2PPaymentBffApi
 import nl.brisabex.android.bffapi.syi.SyiBffApi
 import nl.brisabex.android.bffapi.userprofile.UserProfileBffApi
@@ -29,7 +30,8 @@ interface BffApi :
     P2PPaymentBffApi,
     FavoriteBffApi,
     LrpBffApi,
-    MessagingBffApi {
+    MessagingBffApi,
+    MyMpBffApi {
 
     val bffApiService: BffApiService
 }

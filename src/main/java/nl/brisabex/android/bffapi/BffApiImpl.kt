@@ -23,6 +23,8 @@ import nl.brisabex.android.bffapi.messaging.MessagingBffApi
 import nl.brisabex.android.bffapi.messaging.MessagingBffApiImpl
 import nl.brisabex.android.bffapi.myads.MyAccountBffApi
 import nl.brisabex.android.bffapi.myads.MyAccountBffApiImpl
+import nl.brisabex.android.bffapi.mymp.MyMpBffApi
+import nl.brisabex.android.bffapi.mymp.MyMpBffApiImpl
 import nl.brisabex.android.bffapi.p2ppayment.P2PPaymentBffApi
 import nl.brisabex.android.bffapi.p2ppayment.P2PPaymentBffApiImpl
 import nl.brisabex.android.bffapi.syi.SyiBffApi
@@ -88,7 +90,8 @@ open class BffApiImpl(
         apiService = lrpApiService,
         locationProvider = locationProvider,
     ),
-    MessagingBffApi by MessagingBffApiImpl(messagingApiService) {
+    MessagingBffApi by MessagingBffApiImpl(messagingApiService),
+    MyMpBffApi by MyMpBffApiImpl(apiService) {
 
     // This is the same apiService instance passed to the constructor, not a copy. None of the
     // delegates receives it, so this property is the only way it is reached through this class.

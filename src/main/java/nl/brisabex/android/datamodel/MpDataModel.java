@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData;
 
 import com.evtetec.android.core.base.settings.HzUserSettings;
 import com.evtetec.android.core.base.utils.DeviceInfoProvider;
+import com.evtetec.android.core.datamodel.MpAd;
 import com.evtetec.android.core.datamodel.UserInfo;
 import com.evtetec.android.core.datamodel.app.AppVersionProvider;
 
@@ -26,6 +27,11 @@ public class MpDataModel {
     private HzUserSettings hzUserSettings;
 
     private PostNLCatalog postNLCatalog;
+
+    /**
+     * The ad last placed or republished, whose VIP the placing screens open next.
+     */
+    public MpAd vipAd;
 
     private static MpDataModel singletonInstance;
 

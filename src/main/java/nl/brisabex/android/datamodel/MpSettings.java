@@ -50,6 +50,7 @@ public class MpSettings {
     public static final String MY_BIDS_COUNT_KEY = "myBidsCount";
     public static final String MY_ADS_COUNT_KEY = "myAdsCount";
     private static final String MY_MP_SORTING = "my_mp_sorting";
+    private static final String MY_MP_LAST_SHOWN_TAB = "my_mp_last_shown_tab";
     private static final String AD_PLACED_BUY_SMB_BUNDLE_COUNT = "ad_placed_buy_smb_bundle_count";
 
 
@@ -281,6 +282,17 @@ public class MpSettings {
     @Nullable
     public static String getLastSelectedAlbumId() {
         return settingsPrefs().getString(LAST_SELECTED_GALLERY_ALBUM_ID, null);
+    }
+
+    /**
+     * The tab position MyMpActivity showed last; 0 (the first tab) when nothing was stored.
+     */
+    public static int getMyMpLastShownTab() {
+        return getCountForKey(MY_MP_LAST_SHOWN_TAB);
+    }
+
+    public static void setMyMpLastShownTab(int tabPosition) {
+        set(MY_MP_LAST_SHOWN_TAB, tabPosition);
     }
 
     public static long getLongCountForKey(String keyName) {

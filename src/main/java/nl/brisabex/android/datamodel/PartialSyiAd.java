@@ -193,6 +193,23 @@ public class PartialSyiAd implements Serializable {
     }
 
     /**
+     * The first locale picture, or null when the draft has none.
+     */
+    public PartialSyiAdPicture firstLocalePicture() {
+        return this.localePictures == null || this.localePictures.isEmpty() ? null : this.localePictures.get(0);
+    }
+
+    /**
+     * The price as the draft lists show it; the string fallbackResId when no price is set.
+     */
+    public String getDisplayPrice(int fallbackResId) {
+        if (this.price == null) {
+            return MpApplication.getAppContext().getString(fallbackResId);
+        }
+        return nl.brisabex.android.utils.PriceUtils.getPriceString(MpApplication.getAppContext(), this.price, fallbackResId);
+    }
+
+    /**
      * Rebuilds the list in the order of newPictureList and drops any picture that is not in it.
      * Entries with an empty uri are skipped.
      */

@@ -6,6 +6,8 @@ import com.evtetec.android.core.networking.capi.DeleteReply
 import nl.brisabex.android.bffapi.myads.MyAccountBffApiImpl
 import nl.brisabex.android.capi.json.MyAdsWrapper
 import nl.brisabex.android.datamodel.BuyFeatures
+import nl.brisabex.android.datamodel.mymp.MyMpResponse
+import nl.brisabex.android.features.placing.core.adfeatures.multiadfeatures.BuyFeaturesRepo
 import nl.brisabex.android.features.placing.mymp.myads4.MyAds4Repo
 import retrofit2.Call
 import retrofit2.Response
@@ -42,6 +44,12 @@ interface MyAccountApiService {
 
     @POST("$MY_ACCOUNT_BFF/myads/buy-features")
     fun buyFeatures(@Body features: BuyFeatures): Call<OrderInfoResponse>
+
+    @POST("$MY_ACCOUNT_BFF/myads/buy-features")
+    suspend fun buyFeaturesSync(@Body request: BuyFeaturesRepo.BuyFeaturesRequest): Response<nl.brisabex.android.capi.json.OrderInfoResponse>
+
+    @GET("$MY_ACCOUNT_BFF/mymp")
+    suspend fun getMyMp(): Response<MyMpResponse>
 
     @GET("$MY_ACCOUNT_BFF/myads/payment-cart")
     suspend fun getPaymentCart(): Response<OrderInfoResponse>

@@ -1,11 +1,15 @@
 package nl.brisabex.android.service
 
 import com.evtetec.android.core.base.settings.HzUserSettings
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 import nl.brisabex.android.apis.ApiProvider
 import nl.brisabex.android.capi.json.MyAdsWrapper
 import nl.brisabex.android.datamodel.MpSettings
 import com.evtetec.android.core.datamodel.PartialAd
+import nl.brisabex.android.mpapi.Resource
+import nl.brisabex.android.mpapi.ResourceStatus
 
 open class MyAdsController(val hzUserSettings: HzUserSettings) {
     open var items: MutableList<PartialAd> = ArrayList()
@@ -45,6 +49,22 @@ open class MyAdsController(val hzUserSettings: HzUserSettings) {
             reset()
             notifyDataLoadFinished()
         }
+    }
+
+    /**
+     * Like refresh, but waits for the reply: new data is stored and loading is marked finished
+     * (also on error, as GetMyAdsCallback does); the reply is handed back to the caller.
+     */
+    suspend fun refreshSync(): Resource<MyAdsWrapper> {
+        if (!isUserLoggedIn) {
+            reset()
+            notifyDataLoadFinished()
+            return Resource.success(MyAdsWrapper().apply { myAds = items })
+        }
+        val result = withContext(Dispatchers.IO) { ApiProvider.getInstance().mergedApi.getMyAdsSync() }
+        result?.data?.let { setData(it) }
+        notifyDataLoadFinished()
+        return Resource(ResourceStatus.valueOf(result?.status?.name ?: ResourceStatus.ERROR.name), result?.data, result?.message)
     }
 
     /**

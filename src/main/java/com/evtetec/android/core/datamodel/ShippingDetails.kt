@@ -1,5 +1,6 @@
 package com.evtetec.android.core.datamodel
 
+import com.fasterxml.jackson.annotation.JsonIgnore
 import java.io.Serializable
 
 class ShippingDetails(
@@ -15,6 +16,13 @@ class ShippingDetails(
      */
     @Suppress("unused", "ConstructorOverloading")
     constructor(price: Int) : this("OTHER", price)
+
+    /**
+     * True when PostNL is the provider (any letter case, as "OTHER" is upper case and carrier ids
+     * are lower case).
+     */
+    @JsonIgnore
+    fun isPostNL(): Boolean = provider.equals("POSTNL", ignoreCase = true)
 
     /**
      * This is not a data class, so equality is written out by hand and compares all five

@@ -1,7 +1,6 @@
 package nl.brisabex.android.capi.json
 
 import com.evtetec.android.core.datamodel.CapiAd
-import com.evtetec.android.core.datamodel.payments.OrderInfoResponse
 import java.io.Serializable
 import unnamed.JsonUtils2
 

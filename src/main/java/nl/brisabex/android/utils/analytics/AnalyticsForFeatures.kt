@@ -84,6 +84,14 @@ object AnalyticsForFeatures : KoinComponent {
     }
 
     /**
+     * Logs a click on the how-it-works link, with which the user leaves the purchase flow, as a
+     * fail event labelled ClickForMoreInfo.
+     */
+    fun trackHowItWorksClickFailure(gaEventCategory: GAEventCategory) {
+        analyticsTracker.sendEvent(gaEventCategory, FEATURE_AD_FAIL, "ClickForMoreInfo")
+    }
+
+    /**
      * Will log a select event with a custom message.
      */
     fun trackSelect(gaEventCategory: GAEventCategory, profile: String?, featureName: String?) {

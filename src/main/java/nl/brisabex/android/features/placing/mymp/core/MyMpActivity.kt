@@ -115,10 +115,10 @@ class MyMpActivity : MyMpBaseActivity() {
         /**
          * Url bid paths we support to open MyMp screen.
          */
-        private val MY_BIDS_PATH = SupportedPath(arrayOf("mybids", "biedingen", "bids"), true)
-        private val MY_FAVORITES_PATH = SupportedPath(arrayOf("myfavorites", "favorieten", "favorites"), true)
-        private val MY_ADS_ULINK = SupportedPath(arrayOf("advertenties", "ads", "myads"), true)
-        private val MY_SEARCHES_ULINK = SupportedPath(arrayOf("zoekopdrachten", "searches"), true)
+        private val MY_BIDS_PATH = SupportedPath(*arrayOf("mybids", "biedingen", "bids"), isSupported = true)
+        private val MY_FAVORITES_PATH = SupportedPath(*arrayOf("myfavorites", "favorieten", "favorites"), isSupported = true)
+        private val MY_ADS_ULINK = SupportedPath(*arrayOf("advertenties", "ads", "myads"), isSupported = true)
+        private val MY_SEARCHES_ULINK = SupportedPath(*arrayOf("zoekopdrachten", "searches"), isSupported = true)
 
         fun forPath(path: String?, context: Context): Intent? {
             if (path == null)
@@ -151,7 +151,7 @@ class MyMpActivity : MyMpBaseActivity() {
             val intent: Intent
             // In the experiment a requested screen opens in its own host activity, so no tab
             // position extra is set.
-            if (MpApplication.getAbbaTestController().isInMyMPNewLayoutExperiment) {
+            if (MpApplication.getAbbaTestController().isInMyMPNewLayoutExperiment()) {
                 intent = MyMpNewActivity.createIntent(context, screen)
             } else {
                 intent = Intent(context, MyMpActivity::class.java)

@@ -36,6 +36,7 @@ public class MyMpItemViewHolder extends AdViewCache implements MyMpNoItemAction 
     private TextView subtitle;
     private ImageView savedSearchIcon;
     private View categoryLabel;
+    private View postNlShipmentView;
 
     public MyMpItemViewHolder(View itemView) {
         super(itemView);
@@ -102,6 +103,16 @@ public class MyMpItemViewHolder extends AdViewCache implements MyMpNoItemAction 
             this.noItemsTitle = itemView.findViewById(R.id.noDataTitle);
         }
         return this.noItemsTitle;
+    }
+
+    /**
+     * The PostNL button of an own ad, which opens the shipment dialog.
+     */
+    public View getPostNlShipmentView() {
+        if (this.postNlShipmentView == null) {
+            this.postNlShipmentView = itemView.findViewById(R.id.postNlShipment);
+        }
+        return this.postNlShipmentView;
     }
 
     public ImageView getSavedSearchIcon() {

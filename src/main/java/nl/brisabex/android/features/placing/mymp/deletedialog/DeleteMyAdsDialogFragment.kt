@@ -32,7 +32,7 @@ import nl.brisabex.android.ces.CesDialogFragment
 import nl.brisabex.android.config.MonolithConfig
 import nl.brisabex.android.features.placing.mymp.deletedialog.reviews.BuyerReviewPickerActivity
 import nl.brisabex.android.features.placing.mymp.myads4.MyAds4Fragment
-import nl.brisabex.android.persistence.BrisabexDbAdapter
+import nl.brisabex.android.persistence.TenantDatabase
 
 import org.koin.android.ext.android.getKoinScope
 import org.koin.android.ext.android.inject
@@ -50,7 +50,7 @@ class DeleteMyAdsDialogFragment : DialogFragment() {
     private val deleteMyAdsViewModel: DeleteMyAdsViewModel by lazy {
         val factory = DeleteMyAdsViewModelFactory(
             hzUserSettings,
-            getKoinScope().get<BrisabexDbAdapter>(),
+            getKoinScope().get<TenantDatabase>(),
             getKoinScope().get<FbEventsTracker>()
         )
         ViewModelProvider(this, factory).get(DeleteMyAdsViewModel::class.java)

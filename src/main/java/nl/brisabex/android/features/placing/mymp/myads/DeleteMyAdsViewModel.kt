@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 
 import de.greenrobot.event.EventBus
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 import nl.brisabex.android.R
@@ -14,6 +15,7 @@ import nl.brisabex.android.apis.ApiProvider
 import nl.brisabex.android.datamodel.MpDataModel
 import nl.brisabex.android.event.FavoritesDeletedEvent
 import nl.brisabex.android.mpapi.BffApiService
+import nl.brisabex.android.mpapi.MyAccountApiService
 import nl.brisabex.android.MpApplication
 import nl.brisabex.android.service.MyAdsController
 import nl.brisabex.android.utils.analytics.GAEventCategory
@@ -84,7 +86,7 @@ class DeleteMyAdsViewModel(
                 // Only a single own ad sends the chosen reason; multiple URNs always send the bulk
                 // value, whatever radio button was checked.
                 val reason = if (isSingleDeleteForMyAd) reasonId else deleteAdReasonBulkDeletion
-                val body = BffApiService.DeleteAdBody(adUrns, reason)
+                val body = MyAccountApiService.DeleteAdBody(adUrns, reason)
                 val response = bffApiService.deleteMyAds(body)
                 if (!response.isSuccessful) {
                     // errorMessage may be null here; observers must handle a missing message.
@@ -117,7 +119,7 @@ class DeleteMyAdsViewModel(
      */
     private fun deleteMyBid() {
         val api = ApiProvider.getInstance().mergedApi
-        api.removeFavorites(adUrns)
+        launch(Dispatchers.IO) { api.removeAdsFavorite(adUrns) }
         for (adId in adUrns) {
             trackEventForAd(adId)
         }
@@ -140,7 +142,7 @@ class DeleteMyAdsViewModel(
         // of through the API.
         if (MpDataModel.isUserLoggedIn()) {
             val api = ApiProvider.getInstance().mergedApi
-            api.removeFavorites(adUrns)
+            launch(Dispatchers.IO) { api.removeAdsFavorite(adUrns) }
         } else {
             for (adId in adUrns) {
                 MpDataModel.getInstance().dbAdapter.deleteFavoriteByAdId(adId)

@@ -38,6 +38,7 @@ import nl.brisabex.android.datamodel.SyiWizardController
 import nl.brisabex.android.event.MpAdExtendedEvent
 import nl.brisabex.android.event.MpAdUpdatedEvent
 import nl.brisabex.android.features.placing.core.adfeatures.PaymentOrigin
+import nl.brisabex.android.payment.PaymentActivity
 import nl.brisabex.android.features.placing.mymp.config.ModuleConfig
 import nl.brisabex.android.features.placing.mymp.core.MyMpVerticalBaseFragment
 import nl.brisabex.android.features.placing.mymp.deletedialog.reviews.BuyerReviewPickerActivity
@@ -416,18 +417,14 @@ class MyAds4Fragment : MyMpVerticalBaseFragment(), ActionMode.Callback {
         if (result.updatedAd.order != null) {
             // Order available = payment required
             val urn = result.urn
-            val intent = getPaymentActivityParamParcel(
+            PaymentActivity.launchForAdExtension(
+                requireActivity(),
                 result.updatedAd.order!!,
-                result.updatedAd.supportedPaymentMethodsAdyen,
+                result.updatedAd.paymentMethodsCompat,
                 result.updatedAd.oneClickBlocked,
-                PaymentItemType.AD,
-                PaymentOrigin.MYMP.name,
-                false,
-                urn = urn
-            ).let {
-                NavigationActionsPayment.openPayment(it)
-            }
-            requireActivity().startActivity(intent)
+                urn,
+                PaymentOrigin.MYMP
+            )
             tracker.showOrder()
         } else {
             val ad = result.updatedAd.ad

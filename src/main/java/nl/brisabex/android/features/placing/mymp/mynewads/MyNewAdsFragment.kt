@@ -54,7 +54,7 @@ class MyNewAdsFragment : MyNewAdsBaseFragment() {
         super.onActivityCreated(savedInstanceState)
 
         viewModel.infoDialogState.observe(this, Observer { dialogContent: InfoDialogViewState ->
-            InfoDialogFragment.showWithMessage(dialogContent.titleResId, dialogContent.messageResId, activity)
+            InfoDialogFragment.showWithMessage(dialogContent.titleResId, dialogContent.messageResId, requireActivity())
         })
 
         // With timeToWait the dialog shows progress measured from now. Without it, a plain waiting
@@ -71,7 +71,7 @@ class MyNewAdsFragment : MyNewAdsBaseFragment() {
 
         // A null id starts a fresh placement flow. A non-null id resumes that draft.
         viewModel.startSyiState.observe(this, Observer { adId: Long? ->
-            adId?.let { SyiWizardController.startSyi(activity, it) } ?: SyiWizardController.startSyi(activity)
+            adId?.let { SyiWizardController.startSyi(activity, it) } ?: SyiWizardController.startSyi(activity, null)
         })
 
         viewModel.deleteViewState.observe(this, Observer { model: MyNewAdsBaseViewModel.DeleteAdsDialogDataModel ->
@@ -124,7 +124,8 @@ class MyNewAdsFragment : MyNewAdsBaseFragment() {
         })
 
         // Once the fragment is detached and context is null, nothing is started.
-        viewModel.multiAdFeatureFeesTriggerState.observe(this, Observer { featureFeesTriggerState: MultiAdFeatureFeesTriggerState ->
+        viewModel.multiAdFeatureFeesTriggerState.observe(this, Observer { featureFeesTriggerState: MultiAdFeatureFeesTriggerState? ->
+            featureFeesTriggerState ?: return@Observer
             context?.let { safeContext ->
                 safeContext.startActivity(MultiAdFeatureFeesActivity.createIntent(
                         context ?: throw NullPointerException(),
@@ -137,8 +138,8 @@ class MyNewAdsFragment : MyNewAdsBaseFragment() {
 
         viewModel.featureFeesTriggerState.observe(this, Observer { featureFeesTriggerState: FeatureFeesTriggerState ->
             context?.let { safeContext ->
-                safeContext.startActivity(FeatureFeesActivity.launchForExistingAd(context ?: throw NullPointerException(),
-                        featureFeesTriggerState.ad, PaymentOrigin.MYMP, "snippetAction"))
+                safeContext.startActivity(FeatureFeesActivity.forExistingAd(context ?: throw NullPointerException(),
+                        featureFeesTriggerState.ad, com.evtetec.android.core.datamodel.PaymentOrigin.MYMP, "snippetAction"))
             }
         })
 
@@ -149,7 +150,7 @@ class MyNewAdsFragment : MyNewAdsBaseFragment() {
         })
 
         viewModel.errorMessageState.observe(this, Observer { message: String? ->
-            InfoDialogFragment.showWithMessage(message, activity)
+            InfoDialogFragment.showWithMessage(message, requireActivity())
         })
 
         viewModel.vipTriggerState.observe(this, Observer { vipTriggerState: VipTriggerState ->
@@ -165,7 +166,7 @@ class MyNewAdsFragment : MyNewAdsBaseFragment() {
             // Null when the row at that position is not laid out. The VIP screen then opens
             // without a shared view.
             val sharedView = recyclerView.layoutManager?.findViewByPosition(vipTriggerState.position)
-            SingleVipFragmentActivity.startVipActivityForItemAndTitle(activity, ad.urn, ad.title, ad.pageLocation, sharedView, landingExtra)
+            SingleVipFragmentActivity.startVipActivityForItemAndTitle(requireActivity(), ad.urn, ad.title, ad.pageLocation, sharedView, landingExtra)
         })
     }
 
@@ -197,7 +198,7 @@ class MyNewAdsFragment : MyNewAdsBaseFragment() {
                 SyiWizardController.startSyi(activity, adId)
             }
         } else {
-            InfoDialogFragment.showWithMessage(0, R.string.errorTryAgainLater, activity)
+            InfoDialogFragment.showWithMessage(0, R.string.errorTryAgainLater, requireActivity())
         }
         // Sticky events stay stored until removed. Removing this one stops it from being delivered
         // again on a later registration.
@@ -231,7 +232,7 @@ class MyNewAdsFragment : MyNewAdsBaseFragment() {
         if (!adUpdatedEvent.hasError()) {
             refreshIfPossible()
         } else {
-            InfoDialogFragment.showWithMessage(0, getString(R.string.editAdFailedMessage), activity)
+            InfoDialogFragment.showWithMessage(0, getString(R.string.editAdFailedMessage), requireActivity())
         }
         EventBus.getDefault().removeStickyEvent(adUpdatedEvent)
     }
@@ -266,7 +267,7 @@ class MyNewAdsFragment : MyNewAdsBaseFragment() {
                 errorMessage = null
             }
             errorMessage = errorMessage ?: resources.getString(R.string.errorTryAgainLater)
-            InfoDialogFragment.showWithMessage(0, errorMessage, activity)
+            InfoDialogFragment.showWithMessage(0, errorMessage, requireActivity())
             MpAnalyticsTracker.trackEventForSVipAd(PageType.RYI, GAEventCategory.RYI,
                     "RepostAdFail", errorMessage, result.urn, null)
         }

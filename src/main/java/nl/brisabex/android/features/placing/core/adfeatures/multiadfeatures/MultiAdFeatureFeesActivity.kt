@@ -124,7 +124,7 @@ class MultiAdFeatureFeesActivity : MpFragmentActivity(), HorizontalPicturesWidge
         PickAdsDialogFragment().apply {
             show(supportFragmentManager, tag)
         }
-        MpAnalyticsTracker.trackEvent(intent.paymentOrigin.eventCategoryForGA, "SelectMultipleListings", null)
+        MpAnalyticsTracker.trackEvent(intent.paymentOrigin.eventCategoryForGA.labelForTracking, "SelectMultipleListings", null)
     }
 
     override fun onBuyFeaturesClick(features: Map<String, List<Feature2>>) {
@@ -152,7 +152,7 @@ class MultiAdFeatureFeesActivity : MpFragmentActivity(), HorizontalPicturesWidge
 
     override fun onBackPressed() {
         // Cancel is tracked only for back navigation, before super finishes the activity.
-        AnalyticsForFeatures.trackCancel(intent.paymentOrigin.eventCategoryForGA, intent.userProfile)
+        AnalyticsForFeatures.trackCancel(intent.paymentOrigin.eventCategoryForGA, intent.userProfile, null)
         super.onBackPressed()
     }
 

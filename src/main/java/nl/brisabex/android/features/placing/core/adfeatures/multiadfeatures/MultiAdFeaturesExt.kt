@@ -1,7 +1,7 @@
 package nl.brisabex.android.features.placing.core.adfeatures.multiadfeatures
 
 import nl.brisabex.android.R
-import nl.brisabex.android.datamodel.PartialAd
+import com.evtetec.android.core.datamodel.PartialAd
 import nl.brisabex.android.features.placing.core.adfeatures.Feature2
 import nl.brisabex.android.features.placing.newsyi.features.widgets.MultiAdFeatureWidget.AdViewState
 import nl.brisabex.android.features.placing.newsyi.features.widgets.MultiAdFeatureWidget.FeatureOption
