@@ -21,7 +21,7 @@ import nl.brisabex.android.payment.PlacingPaymentRepo.PaymentResponse
 import nl.brisabex.android.payment.ga.PaymentEvent
 import nl.brisabex.android.payment.ui.PayButton
 import nl.brisabex.android.payment.ui.PaymentMethodsWidget
-import nl.brisabex.android.viewmodel.SingleLiveEvent
+import unnamed.ExpandStateLiveData as SingleLiveEvent
 import com.evtetec.android.core.utils.viewmodel.ScopedViewModel
 
 open class PaymentViewModel(private val repo: PlacingPaymentRepo, mainDispatcher: CoroutineContext = Dispatchers.Main) : ScopedViewModel(mainDispatcher) {

@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.switchMap
 import com.evtetec.android.core.datamodel.p2ppayments.PaymentProperties
 import com.evtetec.android.core.utils.livedata.AbsentLiveData
-import unnamed.Resource
-import unnamed.SettableLiveData
+import com.evtetec.android.core.datamodel.resource.Resource
+import androidx.lifecycle.MutableLiveData as SettableLiveData
 
 class LoadPaymentPropertiesUseCase(private val paymentRepo: PaymentRepo) {
 
@@ -17,7 +17,7 @@ class LoadPaymentPropertiesUseCase(private val paymentRepo: PaymentRepo) {
      */
     val paymentProperties: LiveData<Resource<PaymentProperties>> = loadPaymentProperties.switchMap { loadPaymentProperties ->
         if (loadPaymentProperties == true) {
-            paymentRepo.paymentProperties
+            paymentRepo.getPaymentProperties()
         } else {
             AbsentLiveData.create()
         }

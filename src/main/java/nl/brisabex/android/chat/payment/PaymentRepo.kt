@@ -26,20 +26,20 @@ import nl.brisabex.android.datamodel.chat.Attachment
 import nl.brisabex.android.datamodel.chat.Message
 import nl.brisabex.android.datamodel.chat.payment.PaymentMessageFeature
 import nl.brisabex.android.datamodel.chat.payment.kyc.BankVerificationPaymentRequest
-import com.evtetec.android.core.networking.availability.ApiMapper
+import com.evtetec.android.core.networking.availability.AvailabilityApiMapper as ApiMapper
 import nl.brisabex.android.apis.ApiProvider
 import retrofit2.Response as ApiResponse2
 import nl.brisabex.android.MpApplication as AppContextProvider
-import unnamed.AvailabilityResultMapper
-import unnamed.CachedPaymentStatus
-import unnamed.ChatsController
+import com.evtetec.android.core.networking.availability.AvailabilityApiMapperImpl as AvailabilityResultMapper
+import nl.brisabex.android.datamodel.chat.payment.PaymentStatus as CachedPaymentStatus
+import nl.brisabex.android.service.MyChatsController as ChatsController
 import androidx.annotation.VisibleForTesting as Internal
 import nl.brisabex.android.apis.MergedApi
-import unnamed.MerchantAccountStateRequest
-import unnamed.P2pBpInfoRepository
-import unnamed.PaymentProposalResult
+import nl.brisabex.android.datamodel.chat.payment.UpdateMerchantAccountStateRequest as MerchantAccountStateRequest
+import nl.brisabex.android.chat.payment.PaymentRepoInterface as P2pBpInfoRepository
+import nl.brisabex.android.datamodel.chat.payment.SubmitPaymentProposalResponse as PaymentProposalResult
 import unnamed.PaymentStatusCacheUpdater
-import unnamed.Resource
+import com.evtetec.android.core.datamodel.resource.Resource
 import androidx.lifecycle.MutableLiveData as g3a
 import nl.brisabex.android.shipping.model.isDiy
 import de.greenrobot.event.EventBus as qu4
@@ -109,7 +109,7 @@ class PaymentRepo(
                 Date()
             )
             // The status is kept as the request had it; only the shipped flag marks the change.
-            cachedPaymentStatus.shipped = true
+            cachedPaymentStatus.isShipped = true
 
             // Writes through the app-wide controller, not the one passed to this instance.
             val myChatsController = AppContextProvider.getInstance().myChatsController
@@ -182,7 +182,7 @@ class PaymentRepo(
         // A new list on each call; it is empty when there is no shipping.
         val features: MutableList<String> = ArrayList()
         if (shipping != null) {
-            features.add(PaymentMessageFeature.SHIPPING.getValue())
+            features.add(PaymentMessageFeature.SHIPPING.value)
         }
         return features
     }
@@ -198,7 +198,7 @@ class PaymentRepo(
         }
 
     override fun getMyKycStateForEvent() {
-        mergedApi.getMyKycState(object : PaymentCallbacks.KycStateCallback {
+        mergedApi.getMyKycState(object : PaymentDataSource.KycStateCallback {
             override fun onErrorCallback() {
                 // Sticky, so a subscriber that registers after the failure still receives it.
                 qu4.getDefault().postSticky(MyKycStateReceivedEvent().setError(""))
@@ -213,7 +213,7 @@ class PaymentRepo(
         })
     }
 
-    override fun getPaymentOptions() = mergedApi.paymentOptions
+    override fun getPaymentOptions() = mergedApi.getPaymentOptions()
 
     override fun getPaymentProperties(): LiveData<Resource<PaymentProperties>> {
         val cachedPaymentProperties = myChatsController?.paymentProperties
@@ -259,7 +259,7 @@ class PaymentRepo(
         // && binds tighter than ||, so this is (service present and supports shipping) or
         // isDiy(shippingService); isDiy is reached even when shippingService is null.
         if (shippingService != null && shippingService.isShippingOptionSupported()
-            || isDiy(shippingService)
+            || shippingService.isDiy()
         ) {
             val shipping = Shipping()
             shipping.service = shippingService
@@ -275,7 +275,7 @@ class PaymentRepo(
             if (resource.status == ResourceStatus.SUCCESS) {
                 val paymentRequest = resource.data
                 // A SUCCESS resource must carry data here; a null payload throws.
-                PaymentStatusCacheUpdater.updatePaymentDataBasedOnCachedValue(paymentRequest!!)
+                PaymentStatusCacheUpdater.INSTANCE.updatePaymentDataBasedOnCachedValue(paymentRequest!!)
                 Resource.success(paymentRequest)
             } else {
                 resource
@@ -319,7 +319,9 @@ class PaymentRepo(
         return message
     }
 
-    override fun getPaymentSettings() = mergedApi.paymentSettings
+    override fun createMerchantAccount() = mergedApi.createMerchantAccount()
+
+    override fun getPaymentSettings() = mergedApi.getPaymentSettings()
 
     override fun getServiceCost(amount: Long) = mergedApi.getServiceCost(amount)
 
@@ -327,12 +329,12 @@ class PaymentRepo(
         val result = g3a<Resource<PaymentRequest>>()
         // Callers observe loading immediately, before the request completes.
         result.value = Resource.loading()
-        mergedApi.markAsShippedPaymentRequest(paymentRequest.paymentRequestId, object : PaymentCallbacks.MarkAsShippedCallback {
+        mergedApi.markAsShippedPaymentRequest(paymentRequest.paymentRequestId, object : PaymentDataSource.MarkAsShippedCallback {
             override fun onMarkAsShippedComplete() {
                 // The cache entry is written before updatePaymentDataBasedOnCachedValue runs on
                 // the same request.
                 updateCacheAfterMarkingAsShipped(paymentRequest, conversationId)
-                PaymentStatusCacheUpdater.updatePaymentDataBasedOnCachedValue(paymentRequest)
+                PaymentStatusCacheUpdater.INSTANCE.updatePaymentDataBasedOnCachedValue(paymentRequest)
                 result.setValue(Resource.success(paymentRequest))
             }
 
@@ -346,10 +348,10 @@ class PaymentRepo(
     override fun releasePayment(paymentRequest: PaymentRequest, conversationId: String): LiveData<Resource<PaymentRequest>> {
         val result = g3a<Resource<PaymentRequest>>()
         result.value = Resource.loading()
-        mergedApi.releaseMoneyPaymentRequest(paymentRequest.paymentRequestId, object : PaymentCallbacks.MoneyReleasedCallback {
+        mergedApi.releaseMoneyPaymentRequest(paymentRequest.paymentRequestId, object : PaymentDataSource.ReleaseMoneyCallback {
             override fun onMoneyReleased() {
                 updateCacheAfterReleasingPayment(paymentRequest.paymentRequestId, conversationId)
-                PaymentStatusCacheUpdater.updatePaymentDataBasedOnCachedValue(paymentRequest)
+                PaymentStatusCacheUpdater.INSTANCE.updatePaymentDataBasedOnCachedValue(paymentRequest)
                 result.setValue(Resource.success(paymentRequest))
             }
 

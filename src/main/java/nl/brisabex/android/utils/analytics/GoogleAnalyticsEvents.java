@@ -108,6 +108,7 @@ public enum GoogleAnalyticsEvents {
      */
     P2P_ONBOARDING_STEP_("P2POnboardingStep_"),
     P2P_ONBOARDING_START_VERIFICATION("P2POnboardingStartVerification"),
+    P2P_ONBOARDING_SUCCESS("P2POnboardingSuccess"),
 
     P2P_ONBOARDING_STATUS_START("P2POnboardingStatusStart"),
     P2P_ONBOARDING_STATUS_CANCEL("P2POnboardingStatusCancel"),

@@ -5,7 +5,7 @@ import com.evtetec.android.core.datamodel.resource.ResourceStatus
 import com.evtetec.android.core.datamodel.availability.AvailabilityInfo as Availability
 import unnamed.SuspendInvoker
 
-abstract class BaseGetAvailabilityInfoUseCase : SuspendInvoker {
+abstract class BaseGetAvailabilityInfoUseCase : SuspendInvoker, GetAvailabilityInfoUseCase {
     abstract suspend fun getAvailabilities(): Resource<List<Availability>>
 
     abstract fun isRequired(): (Availability) -> Boolean

@@ -13,12 +13,12 @@ import com.evtetec.android.core.datamodel.payments.PaymentMethod
 import com.evtetec.android.core.datamodel.payments.PaymentOptionIssuer
 import com.evtetec.android.core.datamodel.resource.ResourceStatus
 import nl.brisabex.android.datamodel.chat.payment.PaymentOptions
-import unnamed.BankSelectionViewModel
+import nl.brisabex.android.chat.payment.bankselection.BankSelectionViewModel
 import nl.brisabex.android.databinding.BanksListBinding
 import nl.brisabex.android.fragment.MpFragment as BaseFragment
-import unnamed.PaymentMethodViewModelFactory
-import unnamed.PaymentOptionsViewModel
-import unnamed.Resource
+import nl.brisabex.android.chat.payment.bankselection.BankSelectionViewModelFactory as PaymentMethodViewModelFactory
+import nl.brisabex.android.chat.payment.bankselection.BaseBankSelectionViewModel as PaymentOptionsViewModel
+import com.evtetec.android.core.datamodel.resource.Resource
 import unnamed.ResourceIds8
 import com.evtetec.android.core.designsystem.utils.toVisibility
 import com.evtetec.android.core.ui.view.viewLifecycleBinding

@@ -11,6 +11,6 @@ class BankSelectionViewModel(paymentRepo: PaymentRepo) : BaseBankSelectionViewMo
      * Exposes the repository's live data as is, so its loading and error states reach the screen
      * unchanged.
      */
-    override val paymentOptions: LiveData<Resource<PaymentOptions>> = paymentRepo.paymentOptions
+    override val paymentOptions: LiveData<Resource<PaymentOptions>> = paymentRepo.getPaymentOptions()
 
 }

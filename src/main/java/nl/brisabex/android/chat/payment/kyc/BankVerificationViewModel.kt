@@ -39,7 +39,7 @@ class BankVerificationViewModel(
      * Only the first payment method is used. A successful response with no methods becomes an
      * error, so paymentData never succeeds without a method.
      */
-    private val paymentMethodResource: LiveData<Resource<PaymentMethod>> = paymentRepo.paymentOptions.map { paymentOptionsResource ->
+    private val paymentMethodResource: LiveData<Resource<PaymentMethod>> = paymentRepo.getPaymentOptions().map { paymentOptionsResource ->
         when (paymentOptionsResource.status) {
             ResourceStatus.LOADING -> Resource.loading()
             ResourceStatus.ERROR -> Resource.error()
@@ -62,9 +62,9 @@ class BankVerificationViewModel(
     }
 
     private val paymentData = PaymentDataMediator(
-        kycStateResource = getKycStateRes(passedKycState),
-        paymentPropertiesResource = paymentRepo.paymentProperties,
-        paymentMethodResource = paymentMethodResource,
+        kycState = getKycStateRes(passedKycState),
+        paymentProperties = paymentRepo.getPaymentProperties(),
+        paymentMethod = paymentMethodResource,
     ).paymentData
 
     /**
@@ -168,7 +168,7 @@ class BankVerificationViewModel(
      */
     private fun getKycStateRes(passedKycState: KycState?): LiveData<Resource<KycState>> =
         passedKycState?.let { MutableLiveData<Resource<KycState>>().apply { value = Resource.success(it) } }
-            ?: paymentRepo.myKycState
+            ?: paymentRepo.getMyKycState()
 
     /**
      * Each flag is recomputed whenever any of its sources emits. A change to isBusinessAccount
@@ -211,7 +211,7 @@ class BankVerificationViewModel(
      */
     private fun amountToPayText() = bankVerificationCosts.value?.let { costs ->
         PriceUtils.centsToEuroString(
-            if (isBusinessAccount.value == true) costs.businessAccountCost else costs.personalAccountCost,
+            (if (isBusinessAccount.value == true) costs.businessAccountCost else costs.personalAccountCost).toLong(),
         )
     }
 
@@ -333,11 +333,11 @@ class BankVerificationViewModel(
         if (!isBankSelectedOrPaymentMethodWithoutIssuers()) return null
 
         return BankVerificationPaymentRequest(
-            brandCode = paymentMethod.value?.brandCode ?: return null,
-            issuerId = selectedIssuer.value?.id,
+            paymentMethod = paymentMethod.value?.brandCode ?: return null,
+            issuer = selectedIssuer.value?.id,
             returnUrl = getReturnUrl(conversationId),
-            isBusinessAccount = isBusiness,
-            kvkNumber = kvkNumber,
+            isBusiness = isBusiness,
+            cocNumber = kvkNumber,
         )
     }
 

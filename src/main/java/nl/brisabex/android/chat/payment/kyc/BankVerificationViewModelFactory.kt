@@ -24,7 +24,7 @@ class BankVerificationViewModelFactory(
     override fun <T : ViewModel> create(modelClass: Class<T>): T =
         BankVerificationViewModel(
             paymentRepo = PaymentRepo(ApiProvider.getInstance().mergedApi, MpApplication.getInstance().myChatsController),
-            isFromSettings = isFromSettings,
-            kycState = passedKycState,
+            shouldUpdateBankAccount = isFromSettings,
+            passedKycState = passedKycState,
         ) as T
 }

@@ -28,7 +28,7 @@ class GetKycStateUseCase (private val paymentRepo: PaymentRepo) {
      * Loading emissions are dropped, so observers see only settled results.
      */
     private fun requested() =
-            paymentRepo.myKycState
+            paymentRepo.getMyKycState()
                     .filter { it.status != ResourceStatus.LOADING }
                     .map { it.data }
 }

@@ -156,9 +156,9 @@ sealed class PaymentOnboardingState {
  * Order matters: both incomplete wins first; only UBO incomplete uses the UBO URL; any other
  * state, including none incomplete, maps to Private.
  */
-internal fun KycState.toIdentityVerificationStatus() = if (myIdVerificationIncomplete && myUboVerificationIncomplete) {
+internal fun KycState.toIdentityVerificationStatus() = if (getMyIdVerificationIncomplete() && getMyUboVerificationIncomplete()) {
     IdentityVerificationStatus.Business(myContactVerificationUrl)
-} else if (myUboVerificationIncomplete) {
+} else if (getMyUboVerificationIncomplete()) {
     IdentityVerificationStatus.BusinessIdVerified(myUboVerificationUrl)
 } else {
     IdentityVerificationStatus.Private(myContactVerificationUrl)

@@ -118,7 +118,7 @@ class PaymentOnboardingViewerActivity : MpAppCompatActivity() {
                     // value followed by "2".
                     analyticsTracker.sendEvent(
                         GAEventCategory.PAYMENTS,
-                        "${GoogleAnalyticsEvents.P2P_ONBOARDING_STEP.value}$position",
+                        "${GoogleAnalyticsEvents.P2P_ONBOARDING_STEP_.value}$position",
                         "",
                     )
                     // Reports every page change so the view model can update the arrow and the

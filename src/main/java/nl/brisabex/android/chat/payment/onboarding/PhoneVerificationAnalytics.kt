@@ -16,32 +16,32 @@ object PhoneVerificationAnalytics {
      */
     fun create(): Bundle = bundleOf(
         "EXTRA_ANALYTICS_PHONE_START_EVENT" to SendEventCommand(
-            category = GAEventCategory.PAYMENTS,
+            gaEventCategory = GAEventCategory.PAYMENTS,
             action = GoogleAnalyticsEvents.KYC_PHONE_START.value,
             label = ""
         ),
         "EXTRA_ANALYTICS_PHONE_CANCEL_EVENT" to SendEventCommand(
-            category = GAEventCategory.PAYMENTS,
+            gaEventCategory = GAEventCategory.PAYMENTS,
             action = GoogleAnalyticsEvents.KYC_PHONE_CANCEL.value,
             label = ""
         ),
         "EXTRA_ANALYTICS_CODE_START_EVENT" to SendEventCommand(
-            category = GAEventCategory.PAYMENTS,
+            gaEventCategory = GAEventCategory.PAYMENTS,
             action = GoogleAnalyticsEvents.KYC_PHONE_STEP_2.value,
             label = ""
         ),
         "EXTRA_ANALYTICS_CODE_CANCEL_EVENT" to SendEventCommand(
-            category = GAEventCategory.PAYMENTS,
+            gaEventCategory = GAEventCategory.PAYMENTS,
             action = GoogleAnalyticsEvents.KYC_PHONE_CANCEL.value,
             label = ""
         ),
         "EXTRA_ANALYTICS_CODE_CODE_SUCCESS_EVENT" to SendEventCommand(
-            category = GAEventCategory.PAYMENTS,
+            gaEventCategory = GAEventCategory.PAYMENTS,
             action = GoogleAnalyticsEvents.KYC_PHONE_SUCCESS.value,
             label = ""
         ),
         "EXTRA_ANALYTICS_CODE_ERROR_EVENT" to SendEventCommand(
-            category = GAEventCategory.PAYMENTS,
+            gaEventCategory = GAEventCategory.PAYMENTS,
             action = GoogleAnalyticsEvents.KYC_PHONE_FAIL.value,
             label = ""
         )

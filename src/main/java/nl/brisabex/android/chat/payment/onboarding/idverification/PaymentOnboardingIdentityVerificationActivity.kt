@@ -49,6 +49,7 @@ class PaymentOnboardingIdentityVerificationActivity : MpAppCompatActivity() {
             when (val action = it?.getContentIfNotHandled()) {
                 Action.Cancel -> cancelOnboarding()
                 is Action.Continue -> continueOnboarding(action.redirectUrl)
+                null -> Unit
             }
         }
 
