@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import nl.brisabex.android.R
 import nl.brisabex.android.chat.payment.request.PaymentRequestDisplayAmountCalculatorAUR8935Impl
 import nl.brisabex.android.chat.payment.request.buyerServiceCost
-import nl.brisabex.android.chat.payment.request.escrowCost
+import nl.brisabex.android.chat.payment.request.buyerProtectionCost
 import nl.brisabex.android.chat.payment.request.isPaymentStatusPaidOrReserved
 import nl.brisabex.android.chat.payment.request.shippingCost
 import nl.brisabex.android.chat.payment.request.shouldShowEscrowCostInfo
@@ -151,7 +151,7 @@ class PaymentExplanationHelperAUR8935Impl(
         // from an earlier message.
         messageHolder.servicesShippingAmount.text = PaymentAmountFormatter.trailingZerosToDash(message.shippingCost)
         messageHolder.servicesEscrow.visibility = if (hasEscrow) View.VISIBLE else View.GONE
-        messageHolder.servicesEscrowAmount.text = getFormattedEscrowAmount(message.escrowCost)
+        messageHolder.servicesEscrowAmount.text = getFormattedEscrowAmount(message.buyerProtectionCost.toLong())
         messageHolder.servicesServiceCosts.visibility = if (hasBuyerServiceCost) View.VISIBLE else View.GONE
         messageHolder.servicesServiceCostsAmount.text = PaymentAmountFormatter.trailingZerosToDash(
                 message.buyerServiceCost)

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 
 import nl.brisabex.android.R
 import nl.brisabex.android.chat.payment.request.buyerServiceCost
-import nl.brisabex.android.chat.payment.request.escrowPercentage
+import nl.brisabex.android.chat.payment.request.buyerProtectionPercentage
 import nl.brisabex.android.chat.payment.request.itemCost
 import nl.brisabex.android.chat.payment.request.paymentStatus
 import nl.brisabex.android.chat.payment.request.shouldShowEscrowCostInfo
@@ -67,7 +67,7 @@ class PaymentExplanationHelperImpl(
     private fun onPaymentCostKnowMoreClickListener(message: Message, isBuyer: Boolean) {
         val itemCost = message.itemCost
         val buyerServiceCost = message.buyerServiceCost
-        val escrowPercentage = message.escrowPercentage
+        val escrowPercentage = message.buyerProtectionPercentage
         val hasEscrow = message.shouldShowEscrowCostInfo
         val paymentStatus = message.paymentStatus
 

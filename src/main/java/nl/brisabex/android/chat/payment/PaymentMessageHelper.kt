@@ -12,8 +12,8 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import nl.brisabex.android.R
 import nl.brisabex.android.chat.payment.checkout.BuyerCheckoutActivity
-import nl.brisabex.android.chat.payment.request.escrowCost
-import nl.brisabex.android.chat.payment.request.escrowPercentage
+import nl.brisabex.android.chat.payment.request.buyerProtectionCost
+import nl.brisabex.android.chat.payment.request.buyerProtectionPercentage
 import nl.brisabex.android.chat.payment.request.isPaymentStatusPaidOrReserved
 import nl.brisabex.android.chat.payment.request.isPaymentStatusReserved
 import nl.brisabex.android.chat.payment.request.shouldShowEscrowCostInfo
@@ -25,7 +25,7 @@ import nl.brisabex.android.datamodel.chat.payment.PaymentCostInfoForBuyer
 import nl.brisabex.android.datamodel.chat.payment.PaymentCosts
 import nl.brisabex.android.datamodel.chat.payment.PaymentRequest
 import nl.brisabex.android.datamodel.chat.payment.PaymentStatus
-import nl.brisabex.android.event.app.chat.payment.SendPaymentRequestCancelEvent
+import com.evtetec.android.feature.chat.conversation.event.SendPaymentRequestCancelEvent
 import com.evtetec.android.core.ui.dialog.GenericDialogFragment
 import com.evtetec.android.feature.chat.conversation.GenericListDialogFragment
 import nl.brisabex.android.shipping.model.ShippingService
@@ -70,12 +70,12 @@ abstract class PaymentMessageHelper<T : BasePaymentMessageViewHolder>(
      * escrow check matters.
      */
     protected fun getHelpAndInfoUrlForPaymentAction(message: Message, isBuyer: Boolean): String {
-        val shouldShowEscrowCostInfo = message.shouldShowEscrowCostInfo()
+        val shouldShowEscrowCostInfo = message.shouldShowEscrowCostInfo
         return if (isBuyer) {
             if (shouldShowEscrowCostInfo) fragmentActivity.getString(R.string.escrowShippingGuaranteeLinkBuyer)
             else fragmentActivity.getString(R.string.paymentInMessagingMoreInfoLink)
         } else {
-            if (message.isPaymentStatusPaidOrReserved()) fragmentActivity.getString(R.string.paymentSuccessForSellerMoreInfoLink)
+            if (message.isPaymentStatusPaidOrReserved) fragmentActivity.getString(R.string.paymentSuccessForSellerMoreInfoLink)
             else if (shouldShowEscrowCostInfo) fragmentActivity.getString(R.string.escrowShippingGuaranteeLinkSeller)
             else fragmentActivity.getString(R.string.paymentInMessagingMoreInfoLink)
         }
@@ -564,8 +564,8 @@ abstract class PaymentMessageHelper<T : BasePaymentMessageViewHolder>(
         }
         val adImage: String? = conversation.displayImage
         val paymentRequestCosts: PaymentCosts = message.attachment.paymentRequest.costs
-        val escrowCost: Int = message.escrowCost()
-        val escrowPercentage: Double = message.escrowPercentage()
+        val escrowCost: Int = message.buyerProtectionCost
+        val escrowPercentage: Double = message.buyerProtectionPercentage
         val shippingService: ShippingService? = message.attachment.paymentRequest.shippingService
         return PaymentCostInfoForBuyer(
             conversationId,
@@ -623,7 +623,7 @@ abstract class PaymentMessageHelper<T : BasePaymentMessageViewHolder>(
         // reserved item is unshipped gets the shipping-information text. Every other case gets the
         // transaction-overview text.
         when {
-            isBuyer && message.isPaymentStatusReserved() -> {
+            isBuyer && message.isPaymentStatusReserved -> {
                 messageHolder.gotoOverviewTextView.setText(R.string.checkStatusOfShipping)
             }
             !isBuyer && isReservedStateMessageWithNotShippedForSeller(message) -> {
@@ -897,7 +897,7 @@ abstract class PaymentMessageHelper<T : BasePaymentMessageViewHolder>(
         // flag: "1" when escrow cost info applies, otherwise "0".
         MpAnalyticsTracker.setCustomDimension(
             CustomDimension.PAYMENT_REQUEST_WITH_ESCROW,
-            if (message.shouldShowEscrowCostInfo()) "1" else "0"
+            if (message.shouldShowEscrowCostInfo) "1" else "0"
         )
         MpAnalyticsTracker.trackEventForAd(
             GAEventCategory.PAYMENTS,

@@ -1,8 +1,9 @@
 package nl.brisabex.android.chat.payment
 
 import androidx.compose.runtime.internal.StabilityInferred
-import com.evtetec.android.core.datamodel.p2ppayments.ServiceCost
-import com.evtetec.android.core.datamodel.shipping.ShippingService
+import nl.brisabex.android.datamodel.chat.payment.ServiceCost
+import nl.brisabex.android.shipping.model.ShippingService
+import nl.brisabex.android.shipping.model.isDiy
 
 @StabilityInferred(parameters = 0)
 data class PaymentRelatedCosts(
@@ -16,7 +17,7 @@ data class PaymentRelatedCosts(
      * Computed once at construction, unlike the getters below. Counts only a DIY carrier with
      * positive cost: a DIY cost of null or 0 gives 0, as does any non-DIY carrier.
      */
-    val diyShippingCost = shippingService?.takeIf { it.isDiyCarrier() && (it.cost ?: 0) > 0 }?.cost ?: 0
+    val diyShippingCost = shippingService?.takeIf { it.isDiy() && (it.cost ?: 0) > 0 }?.cost ?: 0
 
     val buyerServiceCost: Long
         get() = serviceCost?.buyer ?: 0L

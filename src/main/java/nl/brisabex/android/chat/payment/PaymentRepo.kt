@@ -5,16 +5,16 @@ import androidx.lifecycle.map
 import com.evtetec.android.core.base.settings.HzUserSettings
 import com.evtetec.android.core.datamodel.KycState
 import com.evtetec.android.core.datamodel.chat.payment.BuyerProtection
-import com.evtetec.android.core.datamodel.p2ppayments.DeliveryMethod
-import com.evtetec.android.core.datamodel.p2ppayments.Escrow
-import com.evtetec.android.core.datamodel.p2ppayments.PaymentCosts
+import nl.brisabex.android.datamodel.chat.payment.DeliveryMethod
+import nl.brisabex.android.datamodel.chat.payment.Escrow
+import nl.brisabex.android.datamodel.chat.payment.PaymentCosts
 import com.evtetec.android.core.datamodel.p2ppayments.PaymentProperties
-import com.evtetec.android.core.datamodel.p2ppayments.PaymentProposal
-import com.evtetec.android.core.datamodel.p2ppayments.PaymentRequest
+import nl.brisabex.android.datamodel.chat.payment.PaymentProposal
+import nl.brisabex.android.datamodel.chat.payment.PaymentRequest
 import com.evtetec.android.core.datamodel.p2ppayments.ServiceCost
-import com.evtetec.android.core.datamodel.p2ppayments.Shipping
+import nl.brisabex.android.datamodel.chat.payment.Shipping
 import com.evtetec.android.core.datamodel.resource.ResourceStatus
-import com.evtetec.android.core.datamodel.shipping.ShippingService
+import nl.brisabex.android.shipping.model.ShippingService
 import com.evtetec.android.core.eventbus.chat.payment.MyKycStateReceivedEvent
 import com.evtetec.android.core.utils.availability.AvailabilitiesCache
 import com.evtetec.android.core.utils.availability.getCachedAvailabilities
@@ -38,7 +38,7 @@ import nl.brisabex.android.apis.MergedApi
 import nl.brisabex.android.datamodel.chat.payment.UpdateMerchantAccountStateRequest as MerchantAccountStateRequest
 import nl.brisabex.android.chat.payment.PaymentRepoInterface as P2pBpInfoRepository
 import nl.brisabex.android.datamodel.chat.payment.SubmitPaymentProposalResponse as PaymentProposalResult
-import unnamed.PaymentStatusCacheUpdater
+import nl.brisabex.android.chat.payment.PaymentRequestStatusUtil as PaymentStatusCacheUpdater
 import com.evtetec.android.core.datamodel.resource.Resource
 import androidx.lifecycle.MutableLiveData as g3a
 import nl.brisabex.android.shipping.model.isDiy
@@ -240,7 +240,7 @@ class PaymentRepo(
         // properties both are 0.
         paymentProposal.costs = PaymentCosts(
             amount,
-            ServiceCost(
+            nl.brisabex.android.datamodel.chat.payment.ServiceCost(
                 myChatsController?.paymentProperties?.minServiceCost ?: 0,
                 0,
                 myChatsController?.paymentProperties?.minServiceCost ?: 0
@@ -255,7 +255,7 @@ class PaymentRepo(
         escrow.costPercentage = bpPercentage
 
         // The escrow is computed either way but attached only for protected proposals.
-        paymentProposal.buyerProtection = if (!isProtected) null else escrow
+        paymentProposal.escrow = if (!isProtected) null else escrow
         // && binds tighter than ||, so this is (service present and supports shipping) or
         // isDiy(shippingService); isDiy is reached even when shippingService is null.
         if (shippingService != null && shippingService.isShippingOptionSupported()
@@ -275,7 +275,7 @@ class PaymentRepo(
             if (resource.status == ResourceStatus.SUCCESS) {
                 val paymentRequest = resource.data
                 // A SUCCESS resource must carry data here; a null payload throws.
-                PaymentStatusCacheUpdater.INSTANCE.updatePaymentDataBasedOnCachedValue(paymentRequest!!)
+                PaymentStatusCacheUpdater.updatePaymentDataBasedOnCachedValue(paymentRequest!!)
                 Resource.success(paymentRequest)
             } else {
                 resource
@@ -299,7 +299,7 @@ class PaymentRepo(
         paymentRequest.status = "INITIATED"
         paymentRequest.costs = PaymentCosts(
             amount,
-            ServiceCost(
+            nl.brisabex.android.datamodel.chat.payment.ServiceCost(
                 paymentRequestCosts.serviceCost,
                 0,
                 paymentRequestCosts.serviceCost
@@ -310,7 +310,7 @@ class PaymentRepo(
             val escrow = Escrow()
             escrow.cost = paymentRequestCosts.escrowCost.toInt()
             escrow.costPercentage = myChatsController?.paymentProperties?.bpPercentage ?: 0.0
-            paymentRequest.buyerProtection = escrow
+            paymentRequest.escrow = escrow
         }
         paymentRequest.shipping = shipping
         paymentRequest.paymentProposalId = paymentProposalId
@@ -334,7 +334,7 @@ class PaymentRepo(
                 // The cache entry is written before updatePaymentDataBasedOnCachedValue runs on
                 // the same request.
                 updateCacheAfterMarkingAsShipped(paymentRequest, conversationId)
-                PaymentStatusCacheUpdater.INSTANCE.updatePaymentDataBasedOnCachedValue(paymentRequest)
+                PaymentStatusCacheUpdater.updatePaymentDataBasedOnCachedValue(paymentRequest)
                 result.setValue(Resource.success(paymentRequest))
             }
 
@@ -351,7 +351,7 @@ class PaymentRepo(
         mergedApi.releaseMoneyPaymentRequest(paymentRequest.paymentRequestId, object : PaymentDataSource.ReleaseMoneyCallback {
             override fun onMoneyReleased() {
                 updateCacheAfterReleasingPayment(paymentRequest.paymentRequestId, conversationId)
-                PaymentStatusCacheUpdater.INSTANCE.updatePaymentDataBasedOnCachedValue(paymentRequest)
+                PaymentStatusCacheUpdater.updatePaymentDataBasedOnCachedValue(paymentRequest)
                 result.setValue(Resource.success(paymentRequest))
             }
 

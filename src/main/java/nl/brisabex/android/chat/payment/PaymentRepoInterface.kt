@@ -5,12 +5,12 @@ import com.evtetec.android.core.datamodel.KycState
 import com.evtetec.android.core.datamodel.availability.AvailabilityInfo
 import com.evtetec.android.core.datamodel.chat.payment.BuyerProtection
 import com.evtetec.android.core.datamodel.p2ppayments.PaymentProperties
-import com.evtetec.android.core.datamodel.p2ppayments.PaymentRequest
+import nl.brisabex.android.datamodel.chat.payment.PaymentRequest
 import com.evtetec.android.core.datamodel.p2ppayments.PaymentSettings
 import com.evtetec.android.core.datamodel.p2ppayments.ServiceCost
-import com.evtetec.android.core.datamodel.p2ppayments.Shipping
+import nl.brisabex.android.datamodel.chat.payment.Shipping
 import com.evtetec.android.core.datamodel.resource.Resource
-import com.evtetec.android.core.datamodel.shipping.ShippingService
+import nl.brisabex.android.shipping.model.ShippingService
 import nl.brisabex.android.datamodel.chat.Message
 import nl.brisabex.android.datamodel.chat.payment.BankAccountUpdatedStatus
 import nl.brisabex.android.datamodel.chat.payment.MerchantAccountStatus

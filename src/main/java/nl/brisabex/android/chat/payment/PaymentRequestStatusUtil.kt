@@ -1,7 +1,7 @@
 package nl.brisabex.android.chat.payment
 
-import com.evtetec.android.core.datamodel.p2ppayments.PaymentRequest
-import com.evtetec.android.core.datamodel.p2ppayments.Shipping
+import nl.brisabex.android.datamodel.chat.payment.PaymentRequest
+import nl.brisabex.android.datamodel.chat.payment.Shipping
 import nl.brisabex.android.MpApplication
 import nl.brisabex.android.datamodel.chat.payment.PaymentStatus
 import nl.brisabex.android.service.MyChatsController

@@ -1,10 +1,10 @@
 package nl.brisabex.android.chat.payment.proposal
 
-import com.evtetec.android.core.datamodel.p2ppayments.PaymentCosts
-import com.evtetec.android.core.datamodel.p2ppayments.PaymentProposal
-import com.evtetec.android.core.datamodel.p2ppayments.ServiceCost
-import com.evtetec.android.core.datamodel.p2ppayments.Shipping
-import com.evtetec.android.core.datamodel.shipping.ShippingService
+import nl.brisabex.android.datamodel.chat.payment.PaymentCosts
+import nl.brisabex.android.datamodel.chat.payment.PaymentProposal
+import nl.brisabex.android.datamodel.chat.payment.ServiceCost
+import nl.brisabex.android.datamodel.chat.payment.Shipping
+import nl.brisabex.android.shipping.model.ShippingService
 import nl.brisabex.android.chat.payment.PaymentRelatedCosts
 import nl.brisabex.android.datamodel.chat.Message
 
@@ -33,7 +33,7 @@ val Message.shippingService: ShippingService?
     get() = shipping?.service
 
 val Message.shippingCost: Long
-    get() = shippingService?.cost ?: 0
+    get() = shippingService?.cost?.toLong() ?: 0
 
 /**
  * Counts as shipping only when a carrier id is set and the cost is positive, so a carrier with
@@ -45,10 +45,10 @@ fun Message.isShipping(): Boolean {
 }
 
 val Message.isBuyerProtection: Boolean
-    get() = paymentProposal?.buyerProtection != null
+    get() = paymentProposal?.escrow != null
 
 val Message.buyerProtectionCost: Int
-    get() = paymentProposal?.buyerProtection?.cost ?: 0
+    get() = paymentProposal?.escrow?.cost ?: 0
 
 /**
  * Buyer protection cost is included whenever present, and no payment status is passed.

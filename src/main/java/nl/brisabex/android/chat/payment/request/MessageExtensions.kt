@@ -1,10 +1,10 @@
 package nl.brisabex.android.chat.payment.request
 
-import com.evtetec.android.core.datamodel.p2ppayments.Escrow
-import com.evtetec.android.core.datamodel.p2ppayments.PaymentRequest
-import com.evtetec.android.core.datamodel.p2ppayments.ServiceCost
-import com.evtetec.android.core.datamodel.shipping.ShippingService
-import nl.brisabex.android.datamodel.chat.payment.isPickup
+import nl.brisabex.android.datamodel.chat.payment.Escrow
+import nl.brisabex.android.datamodel.chat.payment.PaymentRequest
+import nl.brisabex.android.datamodel.chat.payment.ServiceCost
+import nl.brisabex.android.shipping.model.ShippingService
+import nl.brisabex.android.shipping.model.isPickup
 import nl.brisabex.android.chat.payment.PaymentRelatedCosts
 import nl.brisabex.android.datamodel.chat.Message
 
@@ -27,7 +27,7 @@ val Message.sellerServiceCost: Long
     get() = serviceCost?.seller ?: 0
 
 val Message.buyerProtection: Escrow?
-    get() = paymentRequest?.buyerProtection
+    get() = paymentRequest?.escrow
 
 val Message.buyerProtectionCost: Int
     get() = buyerProtection?.cost ?: 0
@@ -36,10 +36,16 @@ val Message.shippingService: ShippingService?
     get() = paymentRequest?.shippingService
 
 val Message.shippingCost: Long
-    get() = shippingService?.cost ?: 0
+    get() = shippingService?.cost?.toLong() ?: 0
 
 val Message.buyerProtectionPercentage: Double
     get() = buyerProtection?.costPercentage ?: 0.0
+
+/**
+ * True when the request carries buyer protection (escrow), whose cost is then shown.
+ */
+val Message.shouldShowEscrowCostInfo: Boolean
+    get() = buyerProtection != null
 
 val Message.paymentStatus: String?
     get() = paymentRequest?.status
@@ -60,7 +66,7 @@ val Message.isPaymentStatusReserved: Boolean
  * Requires offered protection plus a shipping service that is present and not pickup.
  */
 val Message.buyerProtectionAllowedBySeller: Boolean
-    get() = buyerProtection != null && !shippingService.isPickup && shippingService != null
+    get() = buyerProtection != null && !shippingService.isPickup() && shippingService != null
 
 /**
  * Null when no protection is offered, so false and null are different states.

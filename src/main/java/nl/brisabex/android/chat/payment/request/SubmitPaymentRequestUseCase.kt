@@ -5,13 +5,13 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import com.evtetec.android.core.datamodel.p2ppayments.ServiceCost
-import com.evtetec.android.core.datamodel.p2ppayments.Shipping
+import nl.brisabex.android.datamodel.chat.payment.Shipping
 import com.evtetec.android.core.datamodel.resource.ResourceStatus
 import nl.brisabex.android.chat.payment.PaymentRepo
 import nl.brisabex.android.datamodel.chat.Message
 import com.evtetec.android.core.utils.livedata.AbsentLiveData
-import unnamed.ConversationRepo
-import unnamed.Resource
+import nl.brisabex.android.chat.ConversationRepo
+import com.evtetec.android.core.datamodel.resource.Resource
 
 class SubmitPaymentRequestUseCase(private val paymentRepo: PaymentRepo, private val conversationRepo: ConversationRepo) {
     /** the submitted payment request arguments */

@@ -4,10 +4,11 @@ import java.io.Serializable
 import java.util.Date
 
 /**
- * Equality covers all four fields; cost and costPercentage default to zero.
+ * Equality covers all five fields; cost and costPercentage default to zero.
  */
 data class Escrow(
         var expiryDate: Date? = null,
         var dispute: Dispute? = null,
         var cost: Int = 0,
-        var costPercentage: Double = 0.0): Serializable
+        var costPercentage: Double = 0.0,
+        var accepted: Boolean? = null): Serializable

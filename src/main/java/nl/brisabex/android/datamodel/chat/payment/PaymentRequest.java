@@ -54,6 +54,7 @@ public class PaymentRequest implements Serializable {
     public PaymentCosts costs;
     public String paymentProposalId;
     public @Nullable Escrow escrow;
+    public @Nullable Boolean buyerProtectionAllowed;
     public @Nullable Shipping shipping;
     public @Nullable Date modificationDate;
     public @Nullable Date reservedDate;
