@@ -37,17 +37,17 @@ import nl.brisabex.android.fragment.dialog.OneClickInfoDialogFragment
 import nl.brisabex.android.fragment.dialog.PayingSafeDialogFragment
 import nl.brisabex.android.fragment.dialog.WaitingDialogFragment
 import nl.brisabex.android.payment.ga.PaymentEvent
-import com.evtetec.android.feature.payments.tracking.trackInitAttempt
-import com.evtetec.android.feature.payments.tracking.trackOcpConfirmationView
-import com.evtetec.android.feature.payments.tracking.trackPaymentFailure
+import nl.brisabex.android.payment.ga.trackInitAttempt
+import nl.brisabex.android.payment.ga.trackOcpConfirmationView
+import nl.brisabex.android.payment.ga.trackPaymentFailure
 import nl.brisabex.android.payment.ga.trackPaymentPageView
-import com.evtetec.android.feature.payments.tracking.trackSepaPageView
+import nl.brisabex.android.payment.ga.trackSepaPageView
 import nl.brisabex.android.payment.ui.PayButton
 import nl.brisabex.android.payment.ui.PaymentMethodsWidget
 import nl.brisabex.android.payment.ui.PaymentSummaryWidget
 import nl.brisabex.android.utils.BrowserUtils
 import nl.brisabex.android.utils.MpCrashAnalytics
-import nl.brisabex.android.utils.MpTextUtils
+import nl.brisabex.android.utils.processLinkAnnotations
 import nl.brisabex.android.utils.analytics.AnalyticsForFeatures
 
 /**
@@ -136,8 +136,8 @@ class PaymentActivity : MpFragmentActivity(),
         payButtonWidget = findViewById(R.id.paymentOrderPayButton)
 
         summaryView.setSummary(params?.order)
-        paymentMethodsWidget.setListener(this)
-        payButtonWidget.setListener(this)
+        paymentMethodsWidget.listener = this
+        payButtonWidget.listener = this
         setPayingSafelyText()
         setPaymentTermsText(params?.order ?: null)
 
@@ -193,7 +193,7 @@ class PaymentActivity : MpFragmentActivity(),
             viewModel.init(savedInstanceStateViewState!!)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Forwards the redirect action and URI from launchForPaymentRedirectUrl to the view model.
         // Either may be null.
@@ -279,7 +279,7 @@ class PaymentActivity : MpFragmentActivity(),
         // Only a successful bank selection reaches the view model. A cancelled selection leaves
         // the current choice unchanged. A payment method without a name throws here.
         if (requestCode == REQUEST_CODE_SELECT_ISSUER && resultCode == Activity.RESULT_OK) {
-            viewModel.onPaymentMethodSelected(paymentMethod(data).name!!, issuer(data).id)
+            viewModel.onPaymentMethodSelected(data.paymentMethod().name!!, data.issuer().id)
         } else {
             super.onActivityResult(requestCode, resultCode, data)
         }
@@ -315,9 +315,9 @@ class PaymentActivity : MpFragmentActivity(),
         // Orders with a running subscription get a text with a SEPA link in addition to the
         // withdrawal link. All other orders get only the withdrawal link.
         if (order?.containsRunningSubscription == true)
-            MpTextUtils.processLinkAnnotations(view, R.string.paymentsTermsWithdrawalandSEPA, arrayOf(sepaSpan, withdrawalSpan))
+            processLinkAnnotations(view, R.string.paymentsTermsWithdrawalandSEPA, *arrayOf(sepaSpan, withdrawalSpan))
         else
-            MpTextUtils.processLinkAnnotations(view, R.string.euStuffsWithdrawalRight, arrayOf<ClickableSpan>(withdrawalSpan))
+            processLinkAnnotations(view, R.string.euStuffsWithdrawalRight, *arrayOf<ClickableSpan>(withdrawalSpan))
 
         // Without a link movement method, taps on the ClickableSpans are not delivered.
         view.movementMethod = LinkMovementMethod.getInstance()
@@ -429,7 +429,7 @@ class PaymentActivity : MpFragmentActivity(),
             params.ocpBlocked = oneClickBlocked
             // Ad extensions are paid as AD items with no feature involved, and no partial ad id is
             // set.
-            params.isFeatureInvolved = false
+            params.featureInvolved = false
             params.paymentItemType = PaymentItemType.AD
             params.paymentOrigin = origin
 
@@ -457,7 +457,7 @@ class PaymentActivity : MpFragmentActivity(),
             params.userProfile = userProfile
             // Feature purchases are always marked as feature-involved FEATURE_FEE payments,
             // without a partial ad id, so back never returns to SYI.
-            params.isFeatureInvolved = true
+            params.featureInvolved = true
             params.paymentItemType = PaymentItemType.FEATURE_FEE
             params.adUrn = adUrn
 
@@ -478,7 +478,7 @@ class PaymentActivity : MpFragmentActivity(),
             params.order = order
             params.paymentMethods = paymentMethods
             params.ocpBlocked = oneClickBlocked
-            params.isFeatureInvolved = featureInvolved
+            params.featureInvolved = featureInvolved
             params.paymentItemType = PaymentItemType.AD
             params.paymentOrigin = PaymentOrigin.SYI
             // The partial ad id, together with the AD type, is what lets back navigation reopen

@@ -7,7 +7,7 @@ import nl.brisabex.android.capi.json.OrderItem
 import nl.brisabex.android.features.placing.core.adfeatures.PaymentOrigin
 import nl.brisabex.android.mpapi.BffApiService
 import nl.brisabex.android.mpapi.Resource
-import nl.brisabex.android.utils.analytics.GAEventCategory
+import com.evtetec.android.core.tracking.analytics.GAEventCategory
 
 class PlacingPaymentRepo(
     private val ioDispatcher: CoroutineContext = Dispatchers.IO,

@@ -1,7 +1,7 @@
 package nl.brisabex.android.payment.ga
 
 import nl.brisabex.android.features.placing.core.adfeatures.PaymentOrigin
-import nl.brisabex.android.utils.analytics.GAEventCategory
+import com.evtetec.android.core.tracking.analytics.GAEventCategory
 
 /**
  * Sealed, so a when over PaymentEvent can list every case without an else branch.

@@ -1,8 +1,12 @@
 package nl.brisabex.android.payment.ga
 
-import com.adyen.checkout.components.model.paymentmethods.PaymentMethod
 import com.evtetec.android.core.tracking.analytics.AnalyticsPageType
+import com.evtetec.android.core.tracking.analytics.GAEventCategory
+import nl.brisabex.android.datamodel.chat.payment.PaymentMethod
+import nl.brisabex.android.features.placing.core.adfeatures.PaymentOrigin
 import nl.brisabex.android.utils.analytics.AdAnalyticsHelper
+import nl.brisabex.android.utils.analytics.AnalyticsForFeatures
+import nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents
 import nl.brisabex.android.utils.analytics.GoogleAnalyticsUrlBuilder
 
 fun trackPaymentPageView(
@@ -26,4 +30,43 @@ fun trackPaymentPageView(
         AnalyticsPageType.ORDER_PAGE,
     )
     pageView?.let { Component.analyticsTracker.sendPageView(it) }
+}
+
+/**
+ * SYI payments send their own attempt event; every other origin is tracked through
+ * AnalyticsForFeatures with its category and the user profile.
+ */
+fun PaymentEvent.InitAttempt.trackInitAttempt() {
+    if (origin == PaymentOrigin.SYI) {
+        Component.analyticsTracker.sendEvent(
+            GAEventCategory.SYI,
+            GoogleAnalyticsEvents.POST_AD_PAYMENT_ATTEMPT.value,
+            GoogleAnalyticsEvents.POST_AD_PAYMENT_ATTEMPT.value,
+        )
+    } else {
+        AnalyticsForFeatures.trackAttempt(
+            origin.eventCategoryForGA,
+            GoogleAnalyticsEvents.FEATURE_AD_PAYMENT_ATTEMPT.value,
+            GoogleAnalyticsEvents.FEATURE_AD_PAYMENT_ATTEMPT.value,
+            userProfile,
+        )
+    }
+}
+
+/**
+ * SYI failures get one extra event; the feature failure is tracked for every origin.
+ */
+fun PaymentEvent.PaymentFailed.trackPaymentFailure() {
+    if (isSyi) {
+        Component.analyticsTracker.sendEvent(category, GoogleAnalyticsEvents.POST_AD_PAID_FAIL.value, null)
+    }
+    AnalyticsForFeatures.trackFailure(category, null, userProfile)
+}
+
+fun trackOcpConfirmationView() {
+    Component.analyticsTracker.sendPageView("/RYI/ONE_CLICK_PAYMENT_CONFIRMATION", AnalyticsPageType.ORDER_PAGE)
+}
+
+fun trackSepaPageView() {
+    Component.analyticsTracker.sendPageView("/SYI/SELECTPAYMENT_RS_POPUP_SHOWN/%s:%s/%s:%s", AnalyticsPageType.ORDER_PAGE)
 }

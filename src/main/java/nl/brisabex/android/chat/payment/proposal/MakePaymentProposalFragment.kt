@@ -19,7 +19,7 @@ import nl.brisabex.android.chat.payment.view.PaymentRequestAmountController
 import nl.brisabex.android.config.FeatureMatrix
 import nl.brisabex.android.datamodel.chat.payment.DeliveryMethod
 import nl.brisabex.android.datamodel.chat.payment.PaymentProposal
-import nl.brisabex.android.datamodel.chat.payment.getItemCost
+import nl.brisabex.android.datamodel.chat.payment.itemCost
 import nl.brisabex.android.event.app.FinishOverlayEvent
 import nl.brisabex.android.event.app.chat.payment.EscrowExplanationRespondedEvent
 import nl.brisabex.android.fragment.MpFragment
@@ -118,7 +118,7 @@ class MakePaymentProposalFragment : MpFragment() {
         escrowSwitchController = EscrowSwitchController(view, activity!!, false, escrowSwitchListener)
         // The amount field starts from the proposal's item cost, or 0 when there is no proposal.
         amountController = PaymentRequestAmountController(view, activity!!, false,
-                initPaymentProposal?.getItemCost() ?: 0, amountChangeListener)
+                initPaymentProposal?.itemCost ?: 0, amountChangeListener)
         deliveryController = getDeliveryController(view)
         // Each confirm tap submits and records an attempt. Success or failure is tracked
         // separately when the proposal message resolves.

@@ -25,7 +25,7 @@ import nl.brisabex.android.datamodel.chat.payment.PaymentCosts
 import nl.brisabex.android.datamodel.chat.payment.PaymentProperties
 import nl.brisabex.android.datamodel.chat.payment.PaymentProposal
 import nl.brisabex.android.datamodel.chat.payment.Shipping
-import nl.brisabex.android.datamodel.chat.payment.getItemCost
+import nl.brisabex.android.datamodel.chat.payment.itemCost
 import nl.brisabex.android.datamodel.chat.payment.isShipping
 import nl.brisabex.android.shipping.model.ShippingService
 import nl.brisabex.android.utils.BrowserUtils
@@ -158,7 +158,7 @@ class PaymentProposalViewHelper(private val activity: FragmentActivity, private 
         shippingCostInfoView.text = getShippingCostInfoViewText(isSeller, paymentProposal)
 
         val paymentAmount = paymentProposalViewHolder.paymentAmount
-        paymentAmount.text = PriceUtils.centsToEuroString(getItemCost(paymentProposal))
+        paymentAmount.text = PriceUtils.centsToEuroString(paymentProposal.itemCost)
 
         // Only escrow proposals make the amount and the escrow text open the onboarding screen.
         if (paymentProposal.withEscrow) {
@@ -193,8 +193,8 @@ class PaymentProposalViewHelper(private val activity: FragmentActivity, private 
         // The minimum service cost is shown as is. Only the escrow cost depends on the item price.
         val minServiceCost = PriceUtils.centsToEuroString(paymentProperties.getMinServiceCost())
         val escrowCost = PriceUtils.centsToEuroString(
-                Math.round(paymentProperties.getEscrowPercentage() * getItemCost(paymentProposal) / 100))
-        val itemCost = PriceUtils.centsToEuroString(getItemCost(paymentProposal))
+                Math.round(paymentProperties.escrowPercentage * paymentProposal.itemCost / 100))
+        val itemCost = PriceUtils.centsToEuroString(paymentProposal.itemCost)
         return if (paymentProposal.withEscrow) {
             activity.getString(R.string.escrowPaymentProposalInfoForBuyer, minServiceCost, escrowCost, itemCost)
         } else {
