@@ -2,8 +2,8 @@ package nl.brisabex.android.chat.payment
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
-import nl.brisabex.android.datamodel.chat.payment.PaymentProperties
-import nl.brisabex.android.mpapi.Resource
+import com.evtetec.android.core.datamodel.p2ppayments.PaymentProperties
+import com.evtetec.android.core.datamodel.resource.Resource
 
 class AmountValidator(
     itemCost: LiveData<Long>,

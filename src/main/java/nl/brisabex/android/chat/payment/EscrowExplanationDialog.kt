@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import de.greenrobot.event.EventBus
 import nl.brisabex.android.R
-import nl.brisabex.android.datamodel.chat.payment.PaymentProperties
+import com.evtetec.android.core.datamodel.p2ppayments.PaymentProperties
 import nl.brisabex.android.event.MpEvent
 import com.evtetec.android.core.ui.dialog.GenericDialogFragment
 import nl.brisabex.android.fragment.dialog.MpAlertDialog
@@ -27,7 +27,7 @@ class EscrowExplanationDialog : GenericDialogFragment() {
     private val stepOneExplanationText : String by lazy {
         getString(R.string.escrowStepOneExplanation,
                 PriceUtils.centsToEuroString(paymentProperties.minServiceCost),
-                paymentProperties.escrowPercentage.toString())
+                paymentProperties.bpPercentage.toString())
     }
 
     /**

@@ -15,5 +15,7 @@ data class PaymentProperties(
     @get:JsonProperty("personalBankVerificationCost")
     var personalBankVerificationCost: Int = 0,
     @get:JsonProperty("businessBankVerificationCost")
-    var businessBankVerificationCost: Int = 0
+    var businessBankVerificationCost: Int = 0,
+    @get:JsonProperty("obpEscrowOnboardingViewed")
+    var obpEscrowOnboardingViewed: Boolean = false,
 ) : Serializable

@@ -2,8 +2,8 @@ package nl.brisabex.android.chat.payment.checkout
 
 import androidx.lifecycle.LiveData
 import nl.brisabex.android.chat.payment.PaymentRepo
-import nl.brisabex.android.datamodel.chat.payment.PaymentProperties
-import nl.brisabex.android.mpapi.Resource
+import com.evtetec.android.core.datamodel.p2ppayments.PaymentProperties
+import com.evtetec.android.core.datamodel.resource.Resource
 
 /**
  * Represents a use case of showing a dialog containing an escrow payment onboarding. This use case listens

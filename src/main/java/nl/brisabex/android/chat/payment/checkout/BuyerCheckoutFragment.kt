@@ -36,7 +36,7 @@ import nl.brisabex.android.datamodel.chat.payment.PaymentOptionIssuer
 import nl.brisabex.android.event.app.chat.payment.EscrowExplanationRespondedEvent
 import nl.brisabex.android.event.app.chat.payment.PaymentTermsConditionsAcceptedEvent
 import nl.brisabex.android.fragment.MpFragment
-import nl.brisabex.android.mpapi.ResourceStatus
+import com.evtetec.android.core.datamodel.resource.ResourceStatus
 import com.evtetec.android.core.ui.view.ButteryProgressBar
 import nl.brisabex.android.utils.BrowserUtils
 import nl.brisabex.android.utils.processLinkAnnotations

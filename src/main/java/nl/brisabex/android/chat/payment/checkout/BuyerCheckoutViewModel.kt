@@ -14,8 +14,8 @@ import nl.brisabex.android.datamodel.chat.payment.PaymentMethod
 import nl.brisabex.android.datamodel.chat.payment.PaymentOptionIssuer
 import nl.brisabex.android.datamodel.chat.payment.PaymentRequest
 import nl.brisabex.android.event.app.chat.payment.PaymentTermsConditionsAcceptedEvent
-import nl.brisabex.android.mpapi.Resource
-import nl.brisabex.android.mpapi.ResourceStatus
+import com.evtetec.android.core.datamodel.resource.Resource
+import com.evtetec.android.core.datamodel.resource.ResourceStatus
 import nl.brisabex.android.shipping.model.isValidShipping
 
 /**

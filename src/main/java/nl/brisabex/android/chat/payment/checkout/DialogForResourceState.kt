@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
-import nl.brisabex.android.mpapi.Resource
-import nl.brisabex.android.mpapi.ResourceStatus
+import com.evtetec.android.core.datamodel.resource.Resource
+import com.evtetec.android.core.datamodel.resource.ResourceStatus
 
 /**
  * Utility to keep track of the state of a dialog (Dialog show, hide, accepted, etc.) depending on the change in the resource.

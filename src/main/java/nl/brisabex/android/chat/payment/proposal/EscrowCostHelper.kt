@@ -3,9 +3,9 @@ package nl.brisabex.android.chat.payment.proposal
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import kotlin.math.roundToLong
-import nl.brisabex.android.datamodel.chat.payment.PaymentProperties
-import nl.brisabex.android.mpapi.Resource
-import nl.brisabex.android.mpapi.ResourceStatus
+import com.evtetec.android.core.datamodel.p2ppayments.PaymentProperties
+import com.evtetec.android.core.datamodel.resource.Resource
+import com.evtetec.android.core.datamodel.resource.ResourceStatus
 import nl.brisabex.android.shipping.model.ShippingService
 
 /**
@@ -51,7 +51,7 @@ class EscrowCostHelper(
             // A loading or failed result clears the percentage, so nothing is emitted and the last
             // CostInfo stays until a later success.
             mEscrowPercentage =
-                if (it?.status == ResourceStatus.SUCCESS) it.data?.escrowPercentage else null
+                if (it?.status == ResourceStatus.SUCCESS) it.data?.bpPercentage else null
             mEscrowPercentage?.let { percentage ->
                 data.setValue(
                     CostInfo(

@@ -23,7 +23,7 @@ import nl.brisabex.android.datamodel.chat.payment.itemCost
 import nl.brisabex.android.event.app.FinishOverlayEvent
 import nl.brisabex.android.event.app.chat.payment.EscrowExplanationRespondedEvent
 import nl.brisabex.android.fragment.MpFragment
-import nl.brisabex.android.mpapi.ResourceStatus
+import com.evtetec.android.core.datamodel.resource.ResourceStatus
 import nl.brisabex.android.shipping.model.ShippingService
 import nl.brisabex.android.shipping.model.isDiy
 import nl.brisabex.android.shipping.model.isPickup

@@ -10,8 +10,8 @@ import nl.brisabex.android.chat.payment.PaymentRepo
 import nl.brisabex.android.datamodel.chat.Message
 import nl.brisabex.android.datamodel.chat.payment.Escrow
 import com.evtetec.android.core.utils.livedata.AbsentLiveData
-import nl.brisabex.android.mpapi.Resource
-import nl.brisabex.android.mpapi.ResourceStatus
+import com.evtetec.android.core.datamodel.resource.Resource
+import com.evtetec.android.core.datamodel.resource.ResourceStatus
 import nl.brisabex.android.shipping.model.ShippingService
 import com.evtetec.android.core.utils.viewmodel.Event
 

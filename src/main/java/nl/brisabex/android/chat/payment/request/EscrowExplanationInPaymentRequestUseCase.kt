@@ -6,9 +6,9 @@ import androidx.lifecycle.MutableLiveData
 
 import nl.brisabex.android.chat.payment.LoadPaymentPropertiesUseCase
 import nl.brisabex.android.chat.payment.PaymentRepo
-import nl.brisabex.android.datamodel.chat.payment.PaymentProperties
-import nl.brisabex.android.mpapi.Resource
-import nl.brisabex.android.mpapi.ResourceStatus
+import com.evtetec.android.core.datamodel.p2ppayments.PaymentProperties
+import com.evtetec.android.core.datamodel.resource.Resource
+import com.evtetec.android.core.datamodel.resource.ResourceStatus
 
 /**
  * Shows the escrow explanation only when escrow is selected and the payment properties loaded

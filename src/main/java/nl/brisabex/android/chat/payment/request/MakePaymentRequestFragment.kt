@@ -34,7 +34,7 @@ import nl.brisabex.android.datamodel.chat.payment.isShipping
 import nl.brisabex.android.event.app.FinishOverlayEvent
 import nl.brisabex.android.event.app.chat.payment.EscrowExplanationRespondedEvent
 import nl.brisabex.android.fragment.MpFragment
-import nl.brisabex.android.mpapi.ResourceStatus
+import com.evtetec.android.core.datamodel.resource.ResourceStatus
 import nl.brisabex.android.shipping.model.ShippingService
 import nl.brisabex.android.shipping.model.isDiy
 import nl.brisabex.android.shipping.model.isPickup
@@ -276,7 +276,7 @@ class MakePaymentRequestFragment : MpFragment(),
         // The fee is a percentage of the item cost, rounded with ties going up. For example,
         // itemCost 2500 at escrowPercentage 2.5 gives 62.5, which becomes 63, in the same units as
         // itemCost.
-        val escrowFee = (itemCost * paymentProperties.escrowPercentage / 100).roundToLong()
+        val escrowFee = (itemCost * paymentProperties.bpPercentage / 100).roundToLong()
         val buyerServiceFee = when (isEscrowOn) {
             true -> paymentProperties.minServiceCost + escrowFee
             else -> paymentProperties.minServiceCost

@@ -10,9 +10,9 @@ import nl.brisabex.android.chat.payment.HighlightHelper
 import nl.brisabex.android.chat.payment.ShippingValidatorForPaymentRequest
 import nl.brisabex.android.datamodel.UserAddress
 import nl.brisabex.android.datamodel.chat.Message
-import nl.brisabex.android.datamodel.chat.payment.PaymentProperties
+import com.evtetec.android.core.datamodel.p2ppayments.PaymentProperties
 import nl.brisabex.android.datamodel.chat.payment.Shipping
-import nl.brisabex.android.mpapi.Resource
+import com.evtetec.android.core.datamodel.resource.Resource
 import nl.brisabex.android.shipping.model.ShippingService
 
 /**

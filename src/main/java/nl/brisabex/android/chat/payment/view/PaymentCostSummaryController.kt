@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity
 
 import nl.brisabex.android.R
 import nl.brisabex.android.chat.payment.PaymentCostDialogFragment
-import nl.brisabex.android.datamodel.chat.payment.PaymentProperties
+import com.evtetec.android.core.datamodel.p2ppayments.PaymentProperties
 import nl.brisabex.android.shipping.model.ShippingService
 import nl.brisabex.android.utils.PriceUtils
 
@@ -57,7 +57,7 @@ class PaymentCostSummaryController(private val container: View,
             PaymentCostDialogFragment.getInstance(!isSeller,
                     adTitle, adImageUri,
                     itemCost, paymentProperties.minServiceCost,
-                    paymentProperties.escrowPercentage, isEscrow,
+                    paymentProperties.bpPercentage, isEscrow,
                     ItemCostViewController.PaymentStatus.OPEN,
                     shippingService).show(activity.supportFragmentManager, TAG_PAYMENT_COST_DIALOG_FRAGMENT)
         }

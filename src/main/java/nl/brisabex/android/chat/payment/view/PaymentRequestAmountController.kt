@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import nl.brisabex.android.R
 import nl.brisabex.android.chat.payment.AmountValidationResult
-import nl.brisabex.android.datamodel.chat.payment.PaymentProperties
+import com.evtetec.android.core.datamodel.p2ppayments.PaymentProperties
 import nl.brisabex.android.utils.PriceUtils
 import nl.brisabex.android.utils.SimpleTextWatcher
 

@@ -22,7 +22,7 @@ import nl.brisabex.android.datamodel.chat.Message
 import nl.brisabex.android.datamodel.chat.payment.DeliveryMethod
 import nl.brisabex.android.datamodel.chat.payment.Escrow
 import nl.brisabex.android.datamodel.chat.payment.PaymentCosts
-import nl.brisabex.android.datamodel.chat.payment.PaymentProperties
+import com.evtetec.android.core.datamodel.p2ppayments.PaymentProperties
 import nl.brisabex.android.datamodel.chat.payment.PaymentProposal
 import nl.brisabex.android.datamodel.chat.payment.Shipping
 import nl.brisabex.android.datamodel.chat.payment.itemCost
@@ -193,7 +193,7 @@ class PaymentProposalViewHelper(private val activity: FragmentActivity, private 
         // The minimum service cost is shown as is. Only the escrow cost depends on the item price.
         val minServiceCost = PriceUtils.centsToEuroString(paymentProperties.getMinServiceCost())
         val escrowCost = PriceUtils.centsToEuroString(
-                Math.round(paymentProperties.escrowPercentage * paymentProposal.itemCost / 100))
+                Math.round(paymentProperties.bpPercentage * paymentProposal.itemCost / 100))
         val itemCost = PriceUtils.centsToEuroString(paymentProposal.itemCost)
         return if (paymentProposal.withEscrow) {
             activity.getString(R.string.escrowPaymentProposalInfoForBuyer, minServiceCost, escrowCost, itemCost)
