@@ -16,7 +16,8 @@ import nl.brisabex.android.chat.payment.kyc.BankVerificationActivity;
 import nl.brisabex.android.chat.payment.onboarding.PaymentOnBoardingStatusActivity;
 import nl.brisabex.android.chat.payment.onboarding.PaymentOnBoardingUploadId;
 import nl.brisabex.android.chat.payment.onboarding.PaymentOnBoardingViewerActivity;
-import nl.brisabex.android.datamodel.KycState;
+import com.evtetec.android.core.datamodel.KycState;
+import com.evtetec.android.core.datamodel.MerchantAccountState;
 import nl.brisabex.android.event.app.FinishOverlayEvent;
 import nl.brisabex.android.event.app.chat.payment.StartMakePaymentRequestEvent;
 import nl.brisabex.android.features.homepage.SpringboardActivity;
@@ -123,14 +124,14 @@ public class PaymentStateFlowController {
 
     public static boolean isMerchantAccountCreated(@Nullable KycState kycState) {
         return kycState != null && Utils.isNotEmpty(kycState.getMerchantState())
-                && kycState.getMerchantState().equals(KycState.MerchantAccountState.CREATED.name());
+                && kycState.getMerchantState().equals(MerchantAccountState.CREATED.name());
     }
 
     public static boolean isMerchantAccountSuspendedOrBlockedOrTerminated(@Nullable KycState kycState) {
         return kycState != null && Utils.isNotEmpty(kycState.getMerchantState()) &&
-                (kycState.getMerchantState().equals(KycState.MerchantAccountState.SUSPENDED.name())
-                        || kycState.getMerchantState().equals(KycState.MerchantAccountState.BLOCKED.name()) ||
-                        kycState.getMerchantState().equals(KycState.MerchantAccountState.TERMINATED.name()));
+                (kycState.getMerchantState().equals(MerchantAccountState.SUSPENDED.name())
+                        || kycState.getMerchantState().equals(MerchantAccountState.BLOCKED.name()) ||
+                        kycState.getMerchantState().equals(MerchantAccountState.TERMINATED.name()));
     }
 
     public static boolean isMyContactStateUnverified(@Nullable KycState kycState) {
@@ -277,9 +278,9 @@ public class PaymentStateFlowController {
      * String overload of the merchant check; null and empty strings match no state and give false.
      */
     public static boolean isMerchantAccountSuspendedOrBlockedOrTerminated(@Nullable String merchantAccountState) {
-        return merchantAccountState != null && (merchantAccountState.equals(KycState.MerchantAccountState.SUSPENDED.name()) ||
-                merchantAccountState.equals(KycState.MerchantAccountState.BLOCKED.name()) ||
-                merchantAccountState.equals(KycState.MerchantAccountState.TERMINATED.name()));
+        return merchantAccountState != null && (merchantAccountState.equals(MerchantAccountState.SUSPENDED.name()) ||
+                merchantAccountState.equals(MerchantAccountState.BLOCKED.name()) ||
+                merchantAccountState.equals(MerchantAccountState.TERMINATED.name()));
     }
 
     public enum PaymentStateScreen {

@@ -6,7 +6,8 @@ import androidx.lifecycle.map
 
 import nl.brisabex.android.chat.payment.PaymentRepo
 import nl.brisabex.android.chat.payment.PaymentStateFlowController
-import nl.brisabex.android.datamodel.KycState
+import com.evtetec.android.core.datamodel.KycState
+import com.evtetec.android.core.datamodel.MerchantAccountState
 import com.evtetec.android.core.datamodel.resource.Resource
 import com.evtetec.android.core.datamodel.resource.ResourceStatus
 
@@ -17,7 +18,7 @@ import com.evtetec.android.core.datamodel.resource.ResourceStatus
 class BuyerCheckoutTermsAndConditionsUseCase(
         private val paymentRepo: PaymentRepo) {
 
-    private val kycState: LiveData<Resource<KycState>> = paymentRepo.kycState
+    private val kycState: LiveData<Resource<KycState>> = paymentRepo.getMyKycState()
 
     /**
      * The dialog condition compares merchantState with the enum constant's name, so merchantState
@@ -25,7 +26,7 @@ class BuyerCheckoutTermsAndConditionsUseCase(
      */
     private val dialogForResourceState = DialogForResourceState(
             kycState
-    ) { kyc: KycState -> kyc.merchantState == KycState.MerchantAccountState.NOT_CREATED.name }
+    ) { kyc: KycState -> kyc.merchantState == MerchantAccountState.NOT_CREATED.name }
 
     val termsAndConditionsDialogState: LiveData<DialogForResourceState.State> =
             dialogForResourceState.dialogState

@@ -14,7 +14,7 @@ import java.util.List;
 import nl.brisabex.android.R;
 import nl.brisabex.android.apis.ApiProvider;
 import nl.brisabex.android.chat.payment.PaymentStateFlowController;
-import nl.brisabex.android.datamodel.KycState;
+import com.evtetec.android.core.datamodel.KycState;
 import nl.brisabex.android.event.chat.payment.MyKycStateReceivedEvent;
 import nl.brisabex.android.onboarding.OnBoardingBaseFragment;
 import nl.brisabex.android.onboarding.OnBoardingViewerActivity;
