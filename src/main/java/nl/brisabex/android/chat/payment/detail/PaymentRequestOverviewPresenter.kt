@@ -94,7 +94,7 @@ class PaymentRequestOverviewPresenter(
         // not it succeeds.
         trackEvent(GAEventCategory.PAYMENTS, "P2PEscrowSendAttempt")
         paymentRequestOverview.showProgress(true)
-        mergedApi.markAsShippedForEscrowPaymentRequest(paymentRequest.paymentRequestId, object : PaymentDataSource.MarkAsShippedCallback {
+        mergedApi.markAsShippedPaymentRequest(paymentRequest.paymentRequestId, object : PaymentDataSource.MarkAsShippedCallback {
             override fun onErrorCallback() {
                 trackEvent(GAEventCategory.PAYMENTS, "P2PEscrowSendFailed")
                 if (paymentRequestOverview.isActive()) {
@@ -122,7 +122,7 @@ class PaymentRequestOverviewPresenter(
 
     override fun releaseMoneyToSeller() {
         paymentRequestOverview.showProgress(true)
-        mergedApi.releasePaymentForEscrowPaymentRequest(paymentRequest.paymentRequestId, object : PaymentDataSource.ReleaseMoneyCallback {
+        mergedApi.releaseMoneyPaymentRequest(paymentRequest.paymentRequestId, object : PaymentDataSource.ReleaseMoneyCallback {
 
             override fun onErrorCallback() {
                 trackEvent(GAEventCategory.PAYMENTS, "P2PEscrowReceivedFailed")
