@@ -2,6 +2,7 @@ package unnamed
 
 import com.fasterxml.jackson.annotation.JsonInclude
 import com.evtetec.android.core.datamodel.search.RangeAttributeBody
+import nl.brisabex.android.bffapi.lrp.AttributeById
 
 /**
  * Null fields are left out of the serialized body, so only size, page, showListings,
@@ -20,7 +21,7 @@ data class LrpSearchRequest(
     val allowCorrection: Boolean?,
     val categoryId: Int?,
     val sellerId: String?,
-    val attributesById: List<SearchAttribute2>?,
+    val attributesById: List<AttributeById>?,
     val rangeAttributes: List<RangeAttributeBody>?,
     val languages: List<String>?,
     val latitude: Double?,

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.evtetec.android.core.networking.ApiResponse
+import retrofit2.Response as ApiResponse
 
 fun <T : Any> fromResponse(
     response: ApiResponse<T>,
@@ -15,7 +15,7 @@ fun <T : Any> fromResponse(
             val bffError = response.errorBody()?.let { BffErrorParser.parseBffError(it) }
             Resource.error(
                 message = bffError?.message,
-                code = response.code(),
+                errorStatusCode = response.code(),
                 errorCode = bffError?.code,
             )
         } else {
@@ -23,19 +23,18 @@ fun <T : Any> fromResponse(
             val capiError = response.errorBody()?.let { BffErrorParser.parseCapiError(it) }
             Resource.error(
                 message = capiError,
-                code = response.code(),
+                errorStatusCode = response.code(),
             )
         }
     }
 }
 
-fun <T : Any> toResource(
-    response: ApiResponse<T>?,
+fun <T : Any> ApiResponse<T>?.toResource(
     useBffError: Boolean = true,
 ): Resource<T> {
-    return if (response == null) {
+    return if (this == null) {
         Resource.error()
     } else {
-        fromResponse(response, useBffError)
+        fromResponse(this, useBffError)
     }
 }

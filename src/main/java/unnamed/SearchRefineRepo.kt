@@ -13,6 +13,8 @@ import java.util.Calendar
 import nl.brisabex.android.datamodel.MpCategoryCount
 import nl.brisabex.android.features.searchrefine.SearchRefineSource
 import nl.brisabex.android.R
+import nl.brisabex.android.activity.search.SearchSession as SearchResult
+import nl.brisabex.android.activity.search.SearchController as SearchSessionManager
 
 /**
  * Each selection call below records the change in the search session first and then runs a search
@@ -101,7 +103,7 @@ class SearchRefineRepo(
         attr: SearchNonAttributeEnum
     ): List<SearchAttributeValue> =
         getSearchSession(searchId).attributes
-            ?.find { it.key == attr.getKey() }
+            ?.find { it.key == attr.key }
             ?.values ?: emptyList()
 
     fun getCachedCategory(categoryId: Int?): MpCategory? {

@@ -3,29 +3,29 @@ package nl.brisabex.android.nativead
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
 
-import unnamed.CombinedServices
-import unnamed.EventRequest
-import unnamed.FetchRequest
+import nl.brisabex.android.mpapi.BffApiService
+import nl.brisabex.android.nativead.model.NativeAdEvent
+import nl.brisabex.android.nativead.model.NativeAdvertisementRequest
 import unnamed.ImpressionUrlCaller
 import unnamed.Resource
-import unnamed.SponsoredContent
-import nl.brisabex.android.nativead.model.SponsoredContentPage
+import nl.brisabex.android.nativead.model.NativeAdvertisement
+import nl.brisabex.android.nativead.model.SponsoredAdvertisement
 import unnamed.toResource
 
 class NativeAdRepo(
-    private val bffApiService: CombinedServices,
+    private val bffApiService: BffApiService,
     private val extraApis: ImpressionUrlCaller
 ) {
 
     suspend fun fetchNativeAds(
-        request: FetchRequest
-    ): List<SponsoredContent>? {
+        request: NativeAdvertisementRequest
+    ): List<NativeAdvertisement>? {
         // Returns null if the call result, its body or the list is null. Callers must handle null
         // as well as an empty list.
         return bffApiService.fetchNativeAdvertisements(request)?.body()?.nativeAdvertisements
     }
 
-    fun getSponsoredAd(sponsoredAdUnitId: String): LiveData<Resource<SponsoredContentPage?>> {
+    fun getSponsoredAd(sponsoredAdUnitId: String): LiveData<Resource<SponsoredAdvertisement?>> {
         // Runs once the LiveData becomes active and emits a single result.
         return liveData {
             emit(
@@ -35,14 +35,14 @@ class NativeAdRepo(
     }
 
     suspend fun postNativeAdEvent(
-        event: EventRequest
+        event: NativeAdEvent
     ) {
         // The body is read and dropped, so the outcome of the post is not returned.
         bffApiService.postNativeAdvertisementEvent(event)?.body()
     }
 
     fun sendNativeAdExternalImpressionEvent(
-        nativeAdsList: List<SponsoredContent>
+        nativeAdsList: List<NativeAdvertisement>
     ) {
         // Ads without an impressionUrl are skipped. An empty list makes no calls.
         nativeAdsList.forEach { native ->

@@ -8,12 +8,11 @@ import kotlinx.coroutines.withContext
 import nl.brisabex.android.config.AppFeatureConfig
 import nl.brisabex.android.nativead.model.PageType
 import kotlinx.coroutines.Dispatchers as AppDispatchers
-import unnamed.EventRequest
-import unnamed.FetchRequest
+import nl.brisabex.android.nativead.model.NativeAdEvent
+import nl.brisabex.android.nativead.model.NativeAdvertisementRequest
 import nl.brisabex.android.nativead.model.NativeAdSearchRequest
-import unnamed.NativeAdvertisement
-import unnamed.PageQuery
-import unnamed.trackGaEventNativeAdImpressions
+import nl.brisabex.android.nativead.model.NativeAdvertisement
+import nl.brisabex.android.nativead.model.PageRequest
 
 class NativeSearchAdsUseCase(
     private val nativeAdRepo: NativeAdRepo,
@@ -42,10 +41,10 @@ class NativeSearchAdsUseCase(
 
     private suspend fun postNativeAdEvent(id: String, eventType: String, pageType: String) {
         nativeAdRepo.postNativeAdEvent(
-            EventRequest(
-                id = id,
+            NativeAdEvent(
+                adUnitId = id,
                 pageType = pageType,
-                eventType = eventType
+                eventName = eventType
             )
         )
     }
@@ -119,21 +118,21 @@ class NativeSearchAdsUseCase(
             )
         }
 
-        val pageRequestList = mutableListOf<PageQuery>()
+        val pageRequestList = mutableListOf<PageRequest>()
         // add srp header AD request
         pageRequestList.add(
-            PageQuery(
+            PageRequest(
                 pageType = srpHeaderRequestType,
-                slot = 0,
-                maxResults = 1
+                offset = 0,
+                limit = 1
             )
         )
         // add srp listing AD request
         pageRequestList.add(
-            PageQuery(
+            PageRequest(
                 pageType = listingRequestType,
-                slot = 0,
-                maxResults = 1
+                offset = 0,
+                limit = 1
             )
         )
 
@@ -142,9 +141,9 @@ class NativeSearchAdsUseCase(
         withContext(ioContext) {
             // A null result is treated as no ads, so both slots are posted as null.
             val nativeAds = nativeAdRepo.fetchNativeAds(
-                fetchRequestModel = FetchRequest(
+                request = NativeAdvertisementRequest(
                     pageRequests = pageRequestList,
-                    additionalProperties = nativeAdSearchRequest
+                    searchRequest = nativeAdSearchRequest
                 )
             ).orEmpty()
 
@@ -184,12 +183,12 @@ class NativeSearchAdsUseCase(
                 )
             }
 
-            if (monolithConfig.isNamExternalImpressionTrackingEnabled) {
+            if (monolithConfig.isNamExternalImpressionTrackingEnabled()) {
                 nativeAdRepo.sendNativeAdExternalImpressionEvent(nativeAdsList)
             }
 
             trackGaEventNativeAdImpressions(
-                listOfNativeAds = nativeAdsList
+                nativeAdvertisements = nativeAdsList
             )
         }
     }

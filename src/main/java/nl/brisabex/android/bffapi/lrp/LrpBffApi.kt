@@ -7,7 +7,7 @@ import nl.brisabex.android.capi.json.KeywordSuggestions
 import nl.brisabex.android.features.search.model.SearchResultItemType
 import retrofit2.Response
 import unnamed.Resource
-import unnamed.SearchResult
+import nl.brisabex.android.activity.search.SearchSession as SearchResult
 
 /**
  * The listing (LRP) calls of the BFF (implemented by [LrpBffApiImpl]).

@@ -23,8 +23,8 @@ import nl.brisabex.android.mpapi.LRPApiService
 import com.evtetec.android.core.utils.PostcodeUtils
 import unnamed.Resource
 import nl.brisabex.android.capi.SearchRequestMapBuilder
-import unnamed.SearchResult
-import unnamed.SearchSessionManager
+import nl.brisabex.android.activity.search.SearchSession as SearchResult
+import nl.brisabex.android.activity.search.SearchController as SearchSessionManager
 import kotlinx.coroutines.yield
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ConcurrentMap

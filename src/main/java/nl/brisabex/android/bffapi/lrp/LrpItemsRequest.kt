@@ -1,6 +1,7 @@
 package nl.brisabex.android.bffapi.lrp
 
 import com.fasterxml.jackson.annotation.JsonInclude
+import unnamed.LrpSearchRequest
 
 /**
  * A null userSegments is omitted from the JSON; empty lists still serialize.

@@ -2,7 +2,7 @@ package nl.brisabex.android.nativead.model
 
 import com.evtetec.android.core.utils.action.Action
 import java.io.Serializable
-import unnamed.AdBody
+import nl.brisabex.android.nativead.model.Body as AdBody
 
 /**
  * Serializable, so AdBody and Action instances must be serializable too.

@@ -2,7 +2,7 @@ package nl.brisabex.android.nativead.model
 
 import com.fasterxml.jackson.annotation.JsonIgnore
 import nl.brisabex.android.activity.search.SearchParams
-import nl.brisabex.android.datamodel.MpCategory
+import com.evtetec.android.core.datamodel.MpCategory
 import nl.brisabex.android.utils.CategoryCache
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get

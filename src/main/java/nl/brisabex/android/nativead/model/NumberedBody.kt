@@ -1,7 +1,7 @@
 package nl.brisabex.android.nativead.model
 
 import java.io.Serializable
-import unnamed.AdBody
+import nl.brisabex.android.nativead.model.Body as AdBody
 
 /**
  * Defaults to numbered bullets: bulletType becomes "number", and elements defaults to an empty

@@ -2,6 +2,7 @@ package nl.brisabex.android.nativead.view
 
 import android.os.Handler
 import android.os.Looper
+import unnamed.AdViewability
 import com.evtetec.android.core.utils.action.EventData
 import nl.brisabex.android.nativead.model.NativeAdEventListener
 
@@ -51,7 +52,7 @@ class AdViewabilityTracker(
         }
         handler.postDelayed({
             // A view removed or cleared in the meantime is not checked.
-            if (scheduledForTracking.remove(view) && view.isViewable()) {
+            if (scheduledForTracking.remove(view) && AdViewability.isViewable(view)) {
                 track(view)
             }
         }, delayMillis)

@@ -6,7 +6,7 @@ import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 import com.evtetec.android.core.utils.action.EventData
 import unnamed.AdViewability
-import unnamed.MediaType
+import nl.brisabex.android.nativead.model.SupportedMediaType
 import nl.brisabex.android.nativead.view.NativeVideoAdCompletionTracker as VideoAdCompletionTracker
 
 /**
@@ -89,7 +89,7 @@ class NativeAdContainer : FrameLayout, ViewTreeObserver.OnScrollChangedListener 
         }
     }
 
-    private fun isNativeVideoAdContainer(mediaType: String?) = MediaType.VIDEO.type == mediaType
+    private fun isNativeVideoAdContainer(mediaType: String?) = SupportedMediaType.Video.type == mediaType
 
     /**
      * Video waits 2000 ms; any other or null media type waits 1000 ms.

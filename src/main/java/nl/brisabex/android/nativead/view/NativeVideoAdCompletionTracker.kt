@@ -2,6 +2,7 @@ package nl.brisabex.android.nativead.view
 
 import android.os.Handler
 import android.os.Looper
+import unnamed.AdViewability
 import androidx.compose.runtime.internal.StabilityInferred
 import com.evtetec.android.core.tracking.analytics.AnalyticsTracker
 import com.evtetec.android.core.utils.action.EventData
@@ -62,7 +63,7 @@ class NativeVideoAdCompletionTracker(
                 return@postDelayed
             }
 
-            if (view.isViewable()) {
+            if (AdViewability.isViewable(view)) {
                 val viewableTrackerInfo = getNewViewableTrackerInfo(trackerInfo)
                 if (viewableTrackerInfo.isVideoCompleted) {
                     analyticsTracker.sendEvent(

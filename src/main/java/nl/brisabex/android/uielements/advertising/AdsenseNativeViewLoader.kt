@@ -15,7 +15,7 @@ import unnamed.AdSenseListener
 import unnamed.AdsenseSearchRequests
 import unnamed.AdsenseViewProvider
 import unnamed.SearchAdsConfig
-import unnamed.SearchSessionManager
+import nl.brisabex.android.activity.search.SearchController as SearchSessionManager
 import nl.brisabex.android.R as StringsR
 import nl.brisabex.android.R as ViewsR
 /**

@@ -23,7 +23,7 @@ data class FlexibleSearchResponse @JvmOverloads constructor(
                // shorter than items.
                val item = it.listing?.let { it1 -> AdProxy(it1) }
                  item?.apply {
-                     complete = false
+                     setComplete(false)
                      this.correlationId = correlationId
                  }
             }?.filterNotNull(),

@@ -5,11 +5,11 @@ import com.evtetec.android.feature.search.config.ModuleConfig
 import nl.brisabex.android.features.search.model.SearchResultItemType
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import unnamed.ListingSearchRequest
+import unnamed.LrpSearchRequest as ListingSearchRequest
 import unnamed.LocationProvider
 import nl.brisabex.android.bffapi.lrp.LrpItemsRequest
 import com.evtetec.android.core.utils.PostcodeUtils as PostcodeValidator
-import com.evtetec.android.feature.search.data.SearchAttribute
+import nl.brisabex.android.bffapi.lrp.AttributeById
 
 class LrpItemsRequestBuilder(
     private val locationProvider: LocationProvider,
@@ -23,9 +23,9 @@ class LrpItemsRequestBuilder(
         searchParams: SearchParams,
         supportedItems: Array<SearchResultItemType> = SearchResultItemType.values()
     ) = LrpItemsRequest(
-        includedFields = supportedItems.map { it.value },
+        supportedTypes = supportedItems.map { it.value },
         userSegments = searchParams.userSegments,
-        search = searchParams.toLrpSearchRequest()
+        searchRequest = searchParams.toLrpSearchRequest()
     )
 
     /**
@@ -41,40 +41,40 @@ class LrpItemsRequestBuilder(
         // subcategory above zero wins over the main category, and zero or less means "not set".
         return ListingSearchRequest(
             // paging
-            rows = defaultPageSize,
-            start = page + 1, // backend start is 1 based
+            size = defaultPageSize,
+            page = page + 1, // backend start is 1 based
             // flags
             showListings = isShowListings,
-            showSimilarSyi = isShowRelevantItems,
+            showSimilarItems = isShowRelevantItems,
             // sorting
             sortBy = sortingBy(),
             sortOrder = sortingOrder(),
             // filtering
-            query = if (filterOnTerm) searchTerm else null,
-            inTitle = if (filterOnTerm) isSearchOnTitleAndDescription else null,
+            q = if (filterOnTerm) searchTerm else null,
+            searchOnTitleAndDescription = if (filterOnTerm) isSearchOnTitleAndDescription else null,
             allowCorrection = if (filterOnTerm) allowAutoCorrectSpelling() else null,
             categoryId = if (subCategoryId > 0) subCategoryId else
                 if (mainCategoryId > 0) mainCategoryId else null,
             sellerId = if (!userId.isNullOrBlank()) userId else null,
             attributesById = attributesById(),
             rangeAttributes = rangeAttributes,
-            languageSelection = languageSelection(),
+            languages = languageSelection(),
             // location
             latitude = searchPostcode.latitude,
             longitude = searchPostcode.longitude,
-            postalCode = searchPostcode.postcode,
-            distanceInMetres = if (radius > 0) (radius * 1000) else null,
+            postcode = searchPostcode.postcode,
+            distanceInMeter = if (radius > 0) (radius * 1000) else null,
             // price and mileage ranges
-            fromPrice = fromPriceInCents,
-            tillPrice = toPriceInCents,
-            fromKms = fromKilometers,
-            tillKms = toKilometers,
-            startDateInSeconds = if (fromStartDate > 0) fromStartDate else null,
+            minPrice = fromPriceInCents,
+            maxPrice = toPriceInCents,
+            mileageFrom = fromKilometers,
+            mileageTo = toKilometers,
+            startDateFrom = if (fromStartDate > 0) fromStartDate else null,
 
             // LRP flags
             availableTilesInLastRow = availableTilesInLastRow,
             lrpDisclaimerDismissTime = lrpDisclaimerDismissTime,
-            removeDismissedShippingPromotionId = dismissedShippingPromotionId
+            dismissedShippingPromotionId = dismissedShippingPromotionId
         )
     }
 
@@ -133,10 +133,10 @@ class LrpItemsRequestBuilder(
      * Produces one SearchAttribute per value, e.g. {5: [a, b]} becomes (5, a), (5, b). An empty
      * map gives null. Ids whose value lists are all empty give an empty list, not null.
      */
-    private fun SearchParams.attributesById(): List<SearchAttribute>? =
+    private fun SearchParams.attributesById(): List<AttributeById>? =
         attributes.entries
             .takeIf { it.isNotEmpty() }
-            ?.flatMap { (id, values) -> values.map { SearchAttribute(id, it) } }
+            ?.flatMap { (id, values) -> values.map { AttributeById(id, it) } }
 
     /**
      * RELEVANCY and unlisted orders send no direction.

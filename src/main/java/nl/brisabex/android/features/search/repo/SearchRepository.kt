@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers as AppDispatchers
 import unnamed.ConsentManager
 import nl.brisabex.android.apis.MergedApi as MarketApi
 import nl.brisabex.android.activity.search.SearchSession
-import unnamed.SearchSessionManager2
+import nl.brisabex.android.activity.search.SearchSessionCache as SearchSessionManager2
 
 class SearchRepository(
     private val mergedApi: MarketApi,

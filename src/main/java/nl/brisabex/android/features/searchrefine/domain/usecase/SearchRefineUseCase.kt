@@ -15,7 +15,7 @@ import unnamed.PriceFormatter
 import unnamed.Resource
 import unnamed.SearchAttributesProvider
 import unnamed.SearchRefineRepo
-import unnamed.SearchResult
+import nl.brisabex.android.activity.search.SearchSession as SearchResult
 
 /**
  * This class is responsible for injecting the dependencies & combining logic from SearchRefine repo, SearchAttributesProvider & analytics

@@ -8,7 +8,7 @@ import com.evtetec.android.feature.search.data.SearchAttribute
 import java.io.Serializable
 import nl.brisabex.android.features.searchrefine.data.L1TabContentData
 import unnamed.JsonUtils2 as JsonUtils
-import unnamed.SearchResult
+import nl.brisabex.android.activity.search.SearchSession as SearchResult
 import androidx.lifecycle.MutableLiveData as g3a
 import nl.brisabex.android.features.searchrefine.presentation.datamodel.SearchRefineBasicModel.SearchRefineBasicDataModel
 

@@ -22,7 +22,7 @@ import unnamed.BaseNavigationActivity
 import nl.brisabex.android.databinding.SearchFilterChipBinding as FilterChipBinding
 import unnamed.FilterChipSelection
 import nl.brisabex.android.MpApplication
-import unnamed.SearchResult
+import nl.brisabex.android.activity.search.SearchSession as SearchResult
 import unnamed.convertDpToPixelInt
 import com.evtetec.android.core.ui.ext.gone
 import unnamed.handleCategoryViewClick

@@ -35,8 +35,8 @@ import unnamed.BaseNavigationActivity
 import nl.brisabex.android.databinding.FragmentSearchFilterChipsBarBinding
 import unnamed.SearchLanguageHelper
 import unnamed.SearchRangeFormatter
-import unnamed.SearchResult
-import unnamed.SearchSessionManager
+import nl.brisabex.android.activity.search.SearchSession as SearchResult
+import nl.brisabex.android.activity.search.SearchController as SearchSessionManager
 import com.evtetec.android.core.ui.view.viewLifecycleBinding
 
 class SearchRefineBadgeFragment : BaseFragment() {
