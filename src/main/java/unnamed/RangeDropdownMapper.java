@@ -32,8 +32,8 @@ public final class RangeDropdownMapper extends Mapper<SearchRefineBasicModel.Sea
         // A named range gives the title formatted with that name, e.g. name "5" fills the
         // from-with-value string.
         String title = name != null ? this.stringProvider.getTranslatedString(ResourceIds.StringRes.refineFromWithValue, name) : this.stringProvider.getTranslatedString(ResourceIds.StringRes.refineRangeTitle);
-        // Only visibility changes with input. The second flag is always false.
-        return new HzDropdownWidget.ViewState(isVisible(input), false, null, title, 6, null);
+        // Only visibility changes with input; the dropdown stays enabled and has no title.
+        return new HzDropdownWidget.ViewState(isVisible(input), true, null, title);
     }
 
     private final boolean isVisible(SearchRefineBasicModel.SearchRefineBasicDataModel input) {

@@ -29,7 +29,7 @@ class SearchRefineUseCase(
 ) {
     suspend fun startNewSearch(
         basicDataModel: SearchRefineBasicDataModel
-    ): Resource<SearchResult> {
+    ): Resource<SearchResult>? {
         return repo.startNewSearch(basicDataModel.toSearchParams())
     }
 
@@ -53,8 +53,8 @@ class SearchRefineUseCase(
                 val minPriceInCents = if (minPrice > 0) priceFormatter.eurosToCents(minPrice) else null
                 return repo.setRangeAttributeSelected(
                     sessionIndex,
-                    nonAttribute = nonAttribute,
-                    rangeStartInCents = minPriceInCents,
+                    attr = nonAttribute,
+                    lower = minPriceInCents,
                     source = source,
                 )
             }
@@ -63,8 +63,8 @@ class SearchRefineUseCase(
                 val yearFrom = attributeValues?.firstOrNull()?.id?.toInt()
                 return repo.setRangeAttributeSelected(
                     sessionIndex,
-                    nonAttribute = nonAttribute,
-                    rangeStart = yearFrom,
+                    attr = nonAttribute,
+                    lower = yearFrom,
                     source = source,
                 )
             }
@@ -76,7 +76,7 @@ class SearchRefineUseCase(
                 }
                 return repo.setCategorySelected(
                     sessionIndex,
-                    poiId = carType?.mostDetailedCategoryId,
+                    categoryId = carType?.getMostDetailedCategoryId(),
                     source = source,
                 )
             }
@@ -89,7 +89,7 @@ class SearchRefineUseCase(
                     repo.setAttributeSelected(
                         sessionIndex,
                         attribute = it,
-                        attributeValues = attributeValues ?: emptyList(),
+                        selectedValues = attributeValues ?: emptyList(),
                         source = source,
                     )
                 }

@@ -31,6 +31,6 @@ class SearchButtonUiMapper(
                     translatedQuantityString.replace(rawNumber, numberFormatter.getFormattedThousands(rawNumber.toInt()))
                 }
             }
-        return SearchRefineBasicButtonWidget.ViewState(buttonTitle = buttonTitle)
+        return SearchRefineBasicButtonWidget.ViewState(text = buttonTitle)
     }
 }

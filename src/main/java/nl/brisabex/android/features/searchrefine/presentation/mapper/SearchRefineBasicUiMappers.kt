@@ -1,5 +1,7 @@
 package nl.brisabex.android.features.searchrefine.presentation.mapper
 
+import unnamed.RangeDropdownMapper
+
 /**
  * Groups the mappers for each widget on the basic refine screen, so they can be injected as one
  * value.
@@ -12,4 +14,6 @@ data class SearchRefineBasicUiMappers(
     val constructionYearUiMapper: SearchRefineConstructionYearSelectUiMapper,
     val fuelSelectUiMapper: SearchRefineFuelSelectUiMapper,
     val searchButtonUiMapper: SearchButtonUiMapper,
+    val rangeUiMapper: RangeDropdownMapper,
+    val batteryChargingTimeUiMapper: SearchRefineBatteryChargingTimeUiMapper,
 )

@@ -19,7 +19,7 @@ class SearchRefineBrandSelectUiMapper(
     override fun map(input: SearchRefineBasicDataModel): HzDropdownWidget.ViewState {
         // The translated searchBrand label is passed as the default for when no brand is selected.
         return HzDropdownWidget.ViewState(
-            title = getBrandSelected(input).firstOrDefault(
+            text = input.getBrandSelected().firstOrDefault(
                 stringProvider.getTranslatedString(R.string.searchBrand),
             ),
         )

@@ -18,17 +18,17 @@ class SearchRefineConstructionYearSelectUiMapper(
         // Redesign title puts the first selected "from" value's name into the refineFromWithValue
         // template. A null filter, null values or an empty list falls back to the plain
         // searchConstructionYearFrom label.
-        val selectedFiltersTitle = getConstructionYearFrom(input)?.values?.firstOrNull()?.name?.let {
+        val selectedFiltersTitle = input.getConstructionYearFrom()?.values?.firstOrNull()?.name?.let {
             stringProvider.getTranslatedString(R.string.refineFromWithValue, it)
         } ?: stringProvider.getTranslatedString(com.evtetec.android.core.appresources.R.string.searchConstructionYearFrom)
         // Older title passes the translated "all" label as the default.
-        val otherSelectedFiltersTitle = getConstructionYearFrom(input).firstOrDefault(
+        val otherSelectedFiltersTitle = input.getConstructionYearFrom().firstOrDefault(
             stringProvider.getTranslatedString(com.evtetec.android.core.appresources.R.string.all),
         )
         // Visible is always true. The feature flag only chooses which of the two titles is shown.
         return HzDropdownWidget.ViewState(
-            visible = true,
-            title = if (moduleConfig.isL1RedesignEnabled) selectedFiltersTitle else otherSelectedFiltersTitle,
+            isVisible = true,
+            text = selectedFiltersTitle,
         )
     }
 }

@@ -5,7 +5,7 @@ import com.evtetec.android.core.base.StringProvider
 import com.evtetec.android.core.utils.BaseUiMapper
 import com.evtetec.android.feature.search.widget.HzDropdownWidget
 import nl.brisabex.android.datamodel.SearchNonAttributeEnum
-import nl.brisabex.android.features.searchrefine.data.SearchRefineTabEnum
+import nl.brisabex.android.features.searchrefine.data.L1TabId
 import nl.brisabex.android.features.searchrefine.presentation.datamodel.SearchRefineBasicModel.SearchRefineBasicDataModel
 import nl.brisabex.android.features.searchrefine.presentation.datamodel.getBrandSelected
 import nl.brisabex.android.features.searchrefine.presentation.datamodel.getModelSelected
@@ -23,21 +23,21 @@ class SearchRefineModelSelectUiMapper(
         } != null
         // Also disabled while loading and until at least one brand value is chosen. A null brand
         // filter gives null, which is not equal to true.
-        return !input.isLoading && isModelSelectable && getBrandSelected(input)?.values?.isNotEmpty() == true
+        return !input.isLoading && isModelSelectable && input.getBrandSelected()?.values?.isNotEmpty() == true
     }
 
     /**
      * Shown only on the AUTOS tab, the inverse of the fuel dropdown's check.
      */
     private fun isVisible(input: SearchRefineBasicDataModel): Boolean {
-        return input.tabSelected == SearchRefineTabEnum.AUTOS
+        return input.tabSelected.l1TabId == L1TabId.AUTOS
     }
 
     override fun map(input: SearchRefineBasicDataModel): HzDropdownWidget.ViewState {
         return HzDropdownWidget.ViewState(
-            visible = isVisible(input),
-            enabled = isEnabled(input),
-            title = getModelSelected(input).joinNamesToString(
+            isVisible = isVisible(input),
+            isEnabled = isEnabled(input),
+            text = input.getModelSelected().joinNamesToString(
                 stringProvider.getTranslatedString(R.string.searchModel),
             ),
         )

@@ -17,17 +17,17 @@ class SearchRefinePriceSelectUiMapper(
     override fun map(input: SearchRefineBasicDataModel): HzDropdownWidget.ViewState {
         // Redesign title puts the first selected "to" price name into the refineToWithValue
         // template. If no value is selected, it falls back to the searchPriceTo label.
-        val selectedFiltersTitle = getPriceToSelected(input)?.values?.firstOrNull()?.name?.let {
+        val selectedFiltersTitle = input.getPriceToSelected()?.values?.firstOrNull()?.name?.let {
             stringProvider.getTranslatedString(R.string.refineToWithValue, it)
         } ?: stringProvider.getTranslatedString(com.evtetec.android.core.appresources.R.string.searchPriceTo)
         // Older title passes the translated "all" label as the default.
-        val otherSelectedFitlersTitle = getPriceToSelected(input).firstOrDefault(
+        val otherSelectedFitlersTitle = input.getPriceToSelected().firstOrDefault(
             stringProvider.getTranslatedString(com.evtetec.android.core.appresources.R.string.all),
         )
         // Visible is not set here, unlike in the construction year mapper, so the ViewState
         // default applies.
         return HzDropdownWidget.ViewState(
-            title = if (moduleConfig.isL1RedesignEnabled) selectedFiltersTitle else otherSelectedFitlersTitle,
+            text = selectedFiltersTitle,
         )
     }
 }

@@ -2,7 +2,7 @@ package nl.brisabex.android.features.searchrefine.presentation.mapper
 
 import com.evtetec.android.core.utils.BaseUiMapper
 import com.evtetec.android.feature.search.refine.presentation.ui.L1PriceTypeSegmentedControl
-import nl.brisabex.android.features.searchrefine.data.SearchRefineTabEnum
+import nl.brisabex.android.features.searchrefine.data.L1TabId
 import nl.brisabex.android.features.searchrefine.presentation.datamodel.SearchRefineBasicModel
 
 /**
@@ -14,7 +14,7 @@ class SearchRefinePriceTypeUiMapper : BaseUiMapper<SearchRefineBasicModel.Search
      */
     override fun map(input: SearchRefineBasicModel.SearchRefineBasicDataModel): L1PriceTypeSegmentedControl.ViewState {
         return L1PriceTypeSegmentedControl.ViewState(
-            showPricePipe = input.tabSelected == SearchRefineTabEnum.AUTOS || input.tabSelected == SearchRefineTabEnum.VANS,
+            isVisible = input.tabSelected.l1TabId == L1TabId.AUTOS || input.tabSelected.l1TabId == L1TabId.VANS,
         )
     }
 }

@@ -38,7 +38,7 @@ import unnamed.AnalyticsTracker
 import unnamed.AppResources
 import com.evtetec.android.core.utils.formatter.NumberFormatter
 import nl.brisabex.android.R as RefineResources
-import unnamed.SearchRefineL1Tabs
+import unnamed.SearchRefineBasicL1Tabs
 import unnamed.CategoryTabsProvider
 import nl.brisabex.android.activity.search.SearchSession
 import com.evtetec.android.core.base.StringProvider
@@ -60,7 +60,7 @@ abstract class SearchRefineBasicPagerFragmentViewModel(
      */
     private val tabsContent: CategoryTabsProvider by lazy {
         if (moduleConfig.isEvTabEnabled(true)) {
-            SearchRefineL1Tabs()
+            SearchRefineBasicL1Tabs()
         } else {
             L1TabsWithoutEv()
         }
@@ -167,8 +167,8 @@ abstract class SearchRefineBasicPagerFragmentViewModel(
         showRefineSelection(
             title = stringProvider.getTranslatedString(AppResources.string.searchBrand),
             attribute = searchRefineUseCase.getBrandAttributeWithValues(
-                id = getSearchSessionId(),
-                useCategoryId = true
+                sessionIndex = getSearchSessionId(),
+                sharedElement = true
             ),
             options = brandList,
             selected = brandSelected,
@@ -189,8 +189,8 @@ abstract class SearchRefineBasicPagerFragmentViewModel(
             // Category scoping is applied only for L1 sub-categories. The brand hub itself always
             // passes true when it builds the attribute.
             val searchAttribute = searchRefineUseCase.getBrandAttributeWithValues(
-                id = getSearchSessionId(),
-                useCategoryId = subCategory?.isL1 ?: false
+                sessionIndex = getSearchSessionId(),
+                sharedElement = subCategory?.isL1 ?: false
             )
 
             // Recent and popular sections appear only for L1 searches. A null sub-category counts
@@ -319,8 +319,8 @@ abstract class SearchRefineBasicPagerFragmentViewModel(
 
     private fun onHubRefineBatteryChargingTimeClicked() {
         val chargingTimeAttribute = searchRefineUseCase.getAttributeByKey(
-            id = getSearchSessionId(),
-            key = SearchNonAttributeEnum.ATTRIBUTE_BATTERY_CHARGE_TIME.key
+            sessionIndex = getSearchSessionId(),
+            attributeKey = SearchNonAttributeEnum.ATTRIBUTE_BATTERY_CHARGE_TIME.key
         )
 
         chargingTimeAttribute?.let {
@@ -340,7 +340,7 @@ abstract class SearchRefineBasicPagerFragmentViewModel(
     }
 
     val isAdvancedFilterRedesignEnabled: Boolean
-        get() = moduleConfig.isVerticalsAdvancedFilterRedesignEnabled
+        get() = moduleConfig.isVerticalsAdvancedFilterRedesignEnabled()
 
     private fun onMoreFiltersClicked() {
         val label = dataModelLiveData.value?.tabSelected?.gaEventLabel
@@ -362,10 +362,10 @@ abstract class SearchRefineBasicPagerFragmentViewModel(
     private fun setBrandSelected(selected: SearchAttribute?, position: Int) {
         // Loading is set before the coroutine starts. It is cleared only when a matching session
         // reply reports it is no longer in progress.
-        dataModel.loading = true
-        dataModel.brandSelected = selected
+        dataModel.setLoading(true)
+        dataModel.setBrandSelected(selected)
         // A model belongs to one brand, so changing the brand clears the model selection.
-        dataModel.modelSelected = null
+        dataModel.setModelSelected(null)
 
         val catId: Int?
         val brandId = selected?.values?.firstOrNull()?.id
@@ -416,7 +416,7 @@ abstract class SearchRefineBasicPagerFragmentViewModel(
         }
         priceTypeLiveData.value?.let {
             // The value name is left empty. Only the key and value ids are set here.
-            dataModel.priceTypeSelected = SearchAttribute(
+            dataModel.setPriceTypeSelected(SearchAttribute(
                 it.attributeKeyId,
                 SearchNonAttributeEnum.ATTRIBUTE_PRICE_TYPE.key,
                 values = listOf(
@@ -425,13 +425,13 @@ abstract class SearchRefineBasicPagerFragmentViewModel(
                         "",
                     ),
                 ),
-            )
+            ))
         }
     }
 
     fun onRefinePriceTypeSelected() {
         // The price-to choice is cleared because its options depend on the price type.
-        dataModel.priceTo = null
+        dataModel.setPriceTo(null)
 
         val priceTypeAttribute = searchRefineUseCase.getPriceTypeAttribute(getSearchSessionId())
         val priceTypeAttributeValues = priceTypeAttribute?.values
@@ -447,9 +447,9 @@ abstract class SearchRefineBasicPagerFragmentViewModel(
 
         viewModelScope.launch {
             val result = searchRefineUseCase.setAttributeSelected(
-                id = getSearchSessionId(),
-                key = SearchNonAttributeEnum.ATTRIBUTE_PRICE_TYPE.key,
-                values = selectedPriceTypeValues,
+                sessionIndex = getSearchSessionId(),
+                attributeKey = SearchNonAttributeEnum.ATTRIBUTE_PRICE_TYPE.key,
+                attributeValues = selectedPriceTypeValues,
                 source = SearchRefineSource.BASIC,
             )
             result?.data?.let { onSearchResultsReceived(it) }
@@ -478,7 +478,7 @@ abstract class SearchRefineBasicPagerFragmentViewModel(
     }
 
     private fun setTabSelected(tabSelected: L1TabContentData) {
-        dataModel.tabSelected = tabSelected
+        dataModel.setTabSelected(tabSelected)
         analyticsTracker.set(CustomDimension.CATEGORY_ID_L1, "91")
         analyticsTracker.sendEvent(GAEventCategory.L1_PAGE_FEED, "tabClicked", tabSelected.gaEventLabel)
     }
@@ -490,10 +490,10 @@ abstract class SearchRefineBasicPagerFragmentViewModel(
         // overwriting newer state.
         if (currentModel != null && searchSession.id == currentModel.searchSessionId) {
             dataModel.apply {
-                loading = searchSession.isInProgress
-                searchSessionId = searchSession.id
-                this.searchSession = searchSession
-                totalResults = searchSession.numFound ?: 0
+                setLoading(searchSession.isInProgress)
+                setSearchSessionId(searchSession.id)
+                setSearchSession(searchSession)
+                setTotalResults(searchSession.numFound ?: 0)
             }
         }
     }
@@ -506,14 +506,14 @@ abstract class SearchRefineBasicPagerFragmentViewModel(
 
         viewModelScope.launch {
             dataModel.setIsCarsL1Search(true)
-            dataModel.loading = true
+            dataModel.setLoading(true)
             val result = searchRefineUseCase.startNewSearch(
                 dataModelLiveData.value!!,
             )
             result?.data?.let {
                 // The new id is stored before onSearchResultsReceived is called, because that
                 // method ignores any session whose id differs from the model's current id.
-                dataModel.searchSessionId = it.id
+                dataModel.setSearchSessionId(it.id)
                 onSearchResultsReceived(it)
             }
         }
@@ -529,14 +529,14 @@ abstract class SearchRefineBasicPagerFragmentViewModel(
         if (attribute?.type == AttributeType.MIN_SINGLE_SELECT.type) {
             dataModel.updateRangeAttribute(attribute, from, to)
             viewModelScope.launch {
-                dataModel.searchSession = searchRefineUseCase.setRangeAttributeSelected(
-                    id = getSearchSessionId(),
-                    key = attribute.key,
-                    type = AttributeType.MIN_SINGLE_SELECT.type,
-                    min = from,
-                    max = to,
-                    source = SearchRefineSource.BASIC,
-                )
+                dataModel.setSearchSession(searchRefineUseCase.setRangeAttributeSelected(
+                    sessionIndex = getSearchSessionId(),
+                    attributeKey = attribute.key,
+                    attributeType = AttributeType.MIN_SINGLE_SELECT.type,
+                    rangeStart = from,
+                    rangeEnd = to,
+                    searchRefineSource = SearchRefineSource.BASIC,
+                ))
                 // The range reply is stored directly, without the session-id check. A full new
                 // search follows, which also reapplies the price type and the fuel defaults.
                 startSearch()
@@ -544,14 +544,14 @@ abstract class SearchRefineBasicPagerFragmentViewModel(
         } else if (attribute?.type == AttributeType.MAX_SINGLE_SELECT.type) {
             dataModel.updateRangeAttribute(attribute, from, to)
             viewModelScope.launch {
-                dataModel.searchSession = searchRefineUseCase.setRangeAttributeSelected(
-                    id = getSearchSessionId(),
-                    key = attribute.key,
-                    type = AttributeType.MAX_SINGLE_SELECT.type,
-                    min = from,
-                    max = to,
-                    source = SearchRefineSource.BASIC,
-                )
+                dataModel.setSearchSession(searchRefineUseCase.setRangeAttributeSelected(
+                    sessionIndex = getSearchSessionId(),
+                    attributeKey = attribute.key,
+                    attributeType = AttributeType.MAX_SINGLE_SELECT.type,
+                    rangeStart = from,
+                    rangeEnd = to,
+                    searchRefineSource = SearchRefineSource.BASIC,
+                ))
                 startSearch()
             }
         }
@@ -581,9 +581,9 @@ abstract class SearchRefineBasicPagerFragmentViewModel(
         attribute?.let {
             viewModelScope.launch {
                 val result = searchRefineUseCase.setAttributeSelected(
-                    id = getSearchSessionId(),
-                    key = it.key,
-                    values = it.values,
+                    sessionIndex = getSearchSessionId(),
+                    attributeKey = it.key,
+                    attributeValues = it.values,
                     source = SearchRefineSource.BASIC
                 )
                 result?.data?.let { session -> onSearchResultsReceived(session) }
@@ -617,11 +617,11 @@ abstract class SearchRefineBasicPagerFragmentViewModel(
         // The range list is cleared in place as well as the model being replaced, so anything
         // still holding the old list sees it empty.
         dataModel.asLiveData().value?.rangeAttributes?.clear()
-        dataModel.dataModel = if (activeTab != null) {
+        dataModel.setDataModel(if (activeTab != null) {
             SearchRefineBasicModel.SearchRefineBasicDataModel(tabSelected = activeTab)
         } else {
             SearchRefineBasicModel.SearchRefineBasicDataModel.EMPTY
-        }
+        })
     }
 
     private val brandSelected: SearchAttribute?
