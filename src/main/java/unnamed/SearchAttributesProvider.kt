@@ -36,7 +36,7 @@ class SearchAttributesProvider(
         repo.getAttributeValues(sessionId, SearchNonAttributeEnum.ATTRIBUTE_BRAND)
 
     private fun getBrandsFromSearchController(): List<SearchAttributeValue> =
-        repo.lastCategoriesWithTotalResults.map {
+        repo.getLastCategoriesWithTotalResults().map {
             // A null category name becomes an empty string; the count is narrowed to Int.
             SearchAttributeValue(
                 it.id.toString(),
@@ -76,7 +76,7 @@ class SearchAttributesProvider(
         getBrandAttribute().apply {
             values =
                 (if (!isProfile) getBrandsFromSearchAttributes(sessionId) else {
-                    if (repo.lastCategoriesWithTotalResults.isNotEmpty()) {
+                    if (repo.getLastCategoriesWithTotalResults().isNotEmpty()) {
                         getBrandsFromSearchController()
                     } else {
                         getBrandsFromCategoryCache(
@@ -110,18 +110,18 @@ class SearchAttributesProvider(
         )
 
     /**
-     * Id and name are both the year as text; yearValue keeps the number.
+     * Id and name are both the year as text; numericValue keeps the number.
      */
     fun getConstructionYearFromAttributeWithValues(): SearchAttribute =
         SearchAttribute(
             key = SearchNonAttributeEnum.ATTRIBUTE_CONSTRUCTION_YEAR.key,
             name = appResources.getString(R.string.searchConstructionYearFrom),
             values =
-                repo.constructionYear.map {
+                repo.getConstructionYear().map {
                     SearchAttributeValue(
                         id = it.toString(),
                         name = it.toString(),
-                        yearValue = it
+                        numericValue = it
                     )
                 }
         )

@@ -20,29 +20,29 @@ import nl.brisabex.android.features.search.model.SearchResultItemType
 import nl.brisabex.android.features.vip.TargetingConfigRepository
 import nl.brisabex.android.nativead.NativeSearchAdsUseCase
 import unnamed.AdCompareSelection
-import unnamed.AnalyticsTracker
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker
 import nl.brisabex.android.MpApplication as AppContextProvider
 import unnamed.AutomotiveActionsTracker
 import unnamed.CarVipViewsStore
 import unnamed.CdAttributesFormatter
-import unnamed.ContentState
+import nl.brisabex.android.features.search.adapter.SearchRecyclerItem as ContentState
 import unnamed.Dac7BannerUseCase
-import unnamed.DisclaimerDataSource
-import unnamed.ErrorMapper
+import nl.brisabex.android.features.search.datasource.DisclaimerLocalDataSource as DisclaimerDataSource
+import nl.brisabex.android.features.search.uimapper.SearchErrorMapper as ErrorMapper
 import unnamed.ExpandStateLiveData
 import nl.brisabex.android.activity.search.SearchParams as GaEventCategoryHelper
 import unnamed.LocationProvider
 import unnamed.ModalDismissStore
 import unnamed.Resource
-import unnamed.SaveSearchBubbleDataSource
+import nl.brisabex.android.features.search.datasource.SaveSearchBubbleLocalDataSource as SaveSearchBubbleDataSource
 import unnamed.SearchAnalyticsTracker
 import nl.brisabex.android.activity.search.SearchSession as SearchResult
 import nl.brisabex.android.features.search.model.SearchResultItem
 import unnamed.SearchSessionLoader
-import unnamed.ShippingPromotionDataSource
-import unnamed.SpacerMarker
+import unnamed.DismissedPromotionStore as ShippingPromotionDataSource
+import nl.brisabex.android.features.search.model.IgnoredItem as SpacerMarker
 import nl.brisabex.android.features.search.model.SrpListState
-import unnamed.StateMarker
+import nl.brisabex.android.features.search.model.FullRowItem as StateMarker
 import com.evtetec.android.core.utils.indexOfFirstOrNull
 
 class LrpViewModel(
@@ -175,7 +175,7 @@ class LrpViewModel(
 
             // Adds the default value only when the caller did not set attribute "2162", so an
             // explicit choice is kept. The caller's searchParams map is changed in place.
-            if (moduleConfig.isAutomotiveBuyPriceTypeForSuggestionsEnabled &&
+            if (moduleConfig.isAutomotiveBuyPriceTypeForSuggestionsEnabled() &&
                 viewAction.searchParams.mainCategoryId == 91 &&
                 viewAction.searchParams.attributes["2162"] == null
             ) {
@@ -241,7 +241,7 @@ class LrpViewModel(
     private fun onCompareCheckStateChange(isChecked: Boolean) {
         // Turning compare on or off always starts with an empty selection.
         currentCompareModel.resetCompareAds()
-        currentCompareModel.compareFeatureEnable = isChecked
+        currentCompareModel.isCompareFeatureEnable = isChecked
         // The same mutable instance is emitted each time, so observers see later changes to it as
         // well.
         _onCompareStateChange.value = currentCompareModel
@@ -573,7 +573,7 @@ class LrpViewModel(
         val searchResultNew = _searchResultsLiveData.value
         searchResultNew?.let {
             val items = searchResultNew.flexibleSearchItems
-            val promotionItemPosition = indexOfFirstOrNull(items) {
+            val promotionItemPosition = items.indexOfFirstOrNull {
                 it.itemType == SearchResultItemType.SHIPPING_PROMOTION
             }
             // The dismissed id is stored only when a promotion item is actually shown.
@@ -650,7 +650,7 @@ class LrpViewModel(
     }
 
     fun isVerticalsAdvancedFilterReDesignEnabled(): Boolean {
-        return moduleConfig.isVerticalsAdvancedFilterRedesignEnabled && isCarsSearch()
+        return moduleConfig.isVerticalsAdvancedFilterRedesignEnabled() && isCarsSearch()
     }
 
     private fun attemptCesTrigger() {
@@ -680,10 +680,10 @@ class LrpViewModel(
         this.itemsVisualisation = itemsVisualisation
 
         SearchAnalyticsTracker(
-            analyticsTracker = analyticsTracker,
-            locationProvider = locationProvider,
-            cdAttributesFormatter = cdAttributesFormatter,
-            automotiveActionsTracker = automotiveActionsTracker,
+            analyticsTracker,
+            locationProvider,
+            cdAttributesFormatter,
+            automotiveActionsTracker,
         ).setVisualisationCustomDimension(itemsVisualisation)
     }
 

@@ -228,6 +228,11 @@ public enum GoogleAnalyticsEvents {
 
     COMPARE_BUTTON_CLICK("CompareButtonClick"),
     COMPARE_BUTTON_LABEL("CompareButtonLabel"),
+    COMPARE_MAIN_SWITCH_CLICK("CompareMainSwitchClick"),
+    COMPARE_MAIN_SWITCH_LABEL("CompareMainSwitchLabel"),
+    GENERIC_RANKING_TEXT_DISPLAYED("GenericRankingTextDisplayed"),
+    GENERIC_RANKING_TEXT_LABEL("GenericRankingTextLabel"),
+    GENERIC_RANKING_TEXT_CLOSED("GenericRankingTextClosed"),
     FAVOURITES_CARS_ITEMS_COUNT("FavouritesCarsItemsCount");
 
     /**

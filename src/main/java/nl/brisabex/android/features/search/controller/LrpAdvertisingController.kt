@@ -15,15 +15,15 @@ import nl.brisabex.android.uielements.advertising.LrpBannerViewLoader
 import unnamed.AdsenseViewCache
 import unnamed.AdsenseViewProvider
 import nl.brisabex.android.features.search.adapter.BannerItem
-import unnamed.BaseListingItem
-import unnamed.DefaultEmptyState
+import nl.brisabex.android.features.search.adapter.SearchRecyclerItem as BaseListingItem
+import nl.brisabex.android.features.search.adapter.AdsenseItem
 import unnamed.DisplayUtils
 import timber.log.Timber as Logger
-import unnamed.MediaTypes
+import nl.brisabex.android.nativead.model.SupportedMediaType
 import nl.brisabex.android.MpApplication
 import nl.brisabex.android.features.search.adapter.NativeAdItem
 import nl.brisabex.android.R
-import unnamed.SponsoredContent
+import nl.brisabex.android.nativead.model.NativeAdvertisement as SponsoredContent
 import com.evtetec.android.core.utils.indexOfFirstOrNull
 import com.evtetec.android.core.utils.inflateView
 import nl.brisabex.android.nativead.trackGaEventNativeAdImageLoadingFailed
@@ -214,12 +214,12 @@ class LrpAdvertisingController @JvmOverloads constructor(
 
         var numberOfAds = 0
 
-        // Only DefaultEmptyState items get an adsense index, numbered in list order. For [listing,
+        // Only AdsenseItem items get an adsense index, numbered in list order. For [listing,
         // empty, listing, empty] the map becomes {1: 0, 3: 1}, and every other position resolves
         // to NO_ADSENSE_POSITION.
         items.forEachIndexed { index, listing ->
             when (listing) {
-                is DefaultEmptyState -> adsenseIndexes[index] = numberOfAds++
+                is AdsenseItem -> adsenseIndexes[index] = numberOfAds++
                 else -> null
             }
         }
@@ -282,7 +282,7 @@ class LrpAdvertisingController @JvmOverloads constructor(
         // Searching from the current position itself, so an ad item at position counts. The index
         // is relative to the dropped list, so position is added back: position 5 with the first ad
         // two items later gives 7. With no ad item ahead, nothing is prefetched.
-        val nextTargetPosition = items.drop(position).indexOfFirstOrNull { it.isAdvertisingItem }
+        val nextTargetPosition = items.drop(position).indexOfFirstOrNull { it.isAdvertisingItem() }
             ?.plus(position)
             ?: return
 
@@ -293,7 +293,7 @@ class LrpAdvertisingController @JvmOverloads constructor(
         when {
             nextItem is BannerItem && shouldPrefetchBanner(nextTargetPosition) ->
                 prefetchBanner(nextTargetPosition, position)
-            nextItem is DefaultEmptyState && shouldPrefetchAdsense(nextTargetPosition) ->
+            nextItem is AdsenseItem && shouldPrefetchAdsense(nextTargetPosition) ->
                 prefetchAdsense(nextTargetPosition, position)
             nextItem is NativeAdItem -> nextItem.nativeAdvertisement?.let { nativeAdvertisement ->
                 prefetchNativeAd(nativeAdvertisement, nextTargetPosition, position)
@@ -374,7 +374,7 @@ class LrpAdvertisingController @JvmOverloads constructor(
     // Missing media fails the type check.
     fun shouldShowNativeAd(nativeAdvertisement: SponsoredContent?): Boolean =
         nativeAdvertisement != null &&
-            nativeAdvertisement.media?.type == MediaTypes.Image.type &&
+            nativeAdvertisement.media?.type == SupportedMediaType.Image.type &&
             !nativeAdvertisement.media?.pictures?.getOrNull(0)?.large.isNullOrBlank()
 
     // No event is sent when the advertisement has no id.
@@ -409,7 +409,7 @@ class LrpAdvertisingController @JvmOverloads constructor(
 
     companion object {
         /**
-         * Returned for positions that are not DefaultEmptyState items.
+         * Returned for positions that are not AdsenseItem items.
          */
         const val NO_ADSENSE_POSITION = -1
     }

@@ -2,7 +2,7 @@ package nl.brisabex.android.features.search.uimapper
 
 import com.evtetec.android.core.appresources.R
 import com.evtetec.android.core.base.StringProvider
-import com.evtetec.android.core.datamodel.resource.Resource
+import unnamed.Resource
 import com.evtetec.android.core.utils.BaseUiMapper
 
 class SearchErrorMapper(private val stringProvider: StringProvider): BaseUiMapper<Resource<out Any>, String>() {

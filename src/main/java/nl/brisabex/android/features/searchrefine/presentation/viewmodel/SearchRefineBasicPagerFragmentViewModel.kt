@@ -34,7 +34,7 @@ import nl.brisabex.android.features.searchrefine.presentation.datamodel.getModel
 import nl.brisabex.android.features.searchrefine.presentation.datamodel.getPriceToSelected
 import nl.brisabex.android.features.searchrefine.presentation.datamodel.getRangeSelected
 import nl.brisabex.android.features.searchrefine.presentation.datamodel.firstOrDefault
-import unnamed.AnalyticsTracker
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker
 import unnamed.AppResources
 import com.evtetec.android.core.utils.formatter.NumberFormatter
 import nl.brisabex.android.R as RefineResources
