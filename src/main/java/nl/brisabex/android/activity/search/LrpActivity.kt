@@ -108,7 +108,7 @@ import com.evtetec.android.core.navigation.feature.ces.NavigationActionsCes as C
 import com.evtetec.android.core.navigation.feature.compare.NavigationActionsCompare as CompareIntents
 import com.evtetec.android.core.appresources.R as CoreR
 import unnamed.Dac7BannerUseCase
-import unnamed.DeepLinkConfig
+import nl.brisabex.android.activity.redirect.TenantRedirectPaths as DeepLinkConfig
 import com.evtetec.android.core.utils.HzPerformanceTracker as DeeplinkTracer
 import com.evtetec.android.core.designsystem.R as DesignR
 import com.evtetec.android.core.base.utils.DeviceInfoProvider
@@ -118,7 +118,7 @@ import com.evtetec.android.core.utils.playservices.PlayServicesController as Goo
 import unnamed.BaseNavigationActivity
 import nl.brisabex.android.datamodel.MpSettings as ImHowtoPrefs
 import nl.brisabex.android.activity.search.ItemsVisualisationStore
-import unnamed.ListingSpanInfo
+import nl.brisabex.android.features.search.model.SrpListState as ListingSpanInfo
 import nl.brisabex.android.fragment.dialog.LocationSelectionFragment
 import unnamed.LocationSelectionListener
 import nl.brisabex.android.fragment.dialog.LoginOptionsDialogFragment as LoginRequiredDialog
@@ -138,7 +138,7 @@ import nl.brisabex.android.features.search.nativead.SponsoredSearchMediaViewCont
 import nl.brisabex.android.R as SurveyR
 import com.evtetec.android.core.ui.view.MultiScreenHelper as ViewUtils
 import unnamed.VipPagerIntents
-import unnamed.VipUtils
+import nl.brisabex.android.features.vip.VipUtils
 import com.evtetec.android.core.utils.BrowserUtils.openUrlInChromeTab
 
 class LrpActivity : BaseNavigationActivity(), LocationSelectionListener, SearchResultsListener,
@@ -328,7 +328,7 @@ class LrpActivity : BaseNavigationActivity(), LocationSelectionListener, SearchR
         private fun isKiuwSearch(uri: String?): Boolean {
             return if (uri.isNullOrEmpty()) {
                 false
-            } else DeepLinkConfig.getNearYouULink().isContainedBy(uri)
+            } else DeepLinkConfig.nearYouULink.isContainedBy(uri)
         }
 
 
@@ -387,7 +387,7 @@ class LrpActivity : BaseNavigationActivity(), LocationSelectionListener, SearchR
             return
         }
 
-        viewModel.perform(ViewAction.NewSearch(params, id, false))
+        viewModel.perform(ViewAction.OnNewSearch(params, id, false))
     }
 
     override fun onBackPressed() {
@@ -693,7 +693,7 @@ class LrpActivity : BaseNavigationActivity(), LocationSelectionListener, SearchR
             allowResetAdvertising = true
         }
 
-        recyclerAdapter?.updateItems(currentSearch, viewModel.getCurrentCompareState())
+        recyclerAdapter?.updateItems(currentSearch, viewModel.currentCompareState)
     }
 
     private fun handleTimeoutError(currentSearch: SearchSession) {
@@ -1275,7 +1275,7 @@ class LrpActivity : BaseNavigationActivity(), LocationSelectionListener, SearchR
         compareSwitch = findViewById<HzSwitch>(R.id.compareSwitch)?.getCheckableView()
             ?.apply {
                 setOnCheckedChangeListener { _, isChecked ->
-                    viewModel.perform(ViewAction.CompareStateChange(isChecked))
+                    viewModel.perform(ViewAction.OnCompareStateChange(isChecked))
                 }
 
                 setOnClickListener {
@@ -1787,7 +1787,7 @@ class LrpActivity : BaseNavigationActivity(), LocationSelectionListener, SearchR
                     setOnCheckedChangeListener(null)
                     isChecked = compareModel.isCompareFeatureEnable
                     setOnCheckedChangeListener { _, isChecked ->
-                        viewModel.perform(ViewAction.CompareStateChange(isChecked))
+                        viewModel.perform(ViewAction.OnCompareStateChange(isChecked))
                     }
                 }
             }
@@ -1882,7 +1882,7 @@ class LrpActivity : BaseNavigationActivity(), LocationSelectionListener, SearchR
 
         // The pager opens at this adapter position in the current session. The preview image URL
         // is passed so the first image can be shown at once.
-        val vipIntent = VipPagerIntents.getIntentForVipPager(
+        val vipIntent = VipPagerIntents.INSTANCE.getIntentForVipPager(
             position,
             searchSession.id,
             getImageUrl(itemView)
@@ -1925,7 +1925,7 @@ class LrpActivity : BaseNavigationActivity(), LocationSelectionListener, SearchR
 
 
     private fun scrollToLastViewed(visibleItemPosAdapterPos: AdapterVisiblePos?) {
-        val lastViewedAdIndex: Int = VipUtils.getLastViewedAdIndex()
+        val lastViewedAdIndex: Int = VipUtils.lastViewedAdIndex
         recyclerView?.layoutManager?.also { layoutManager ->
             if (recyclerView?.adapter != null &&
                 lastViewedAdIndex != -1 &&
@@ -1938,7 +1938,7 @@ class LrpActivity : BaseNavigationActivity(), LocationSelectionListener, SearchR
                 )
                 // The stored index is reset to -1 once used, so later calls do not scroll back to
                 // the same item.
-                VipUtils.setLastViewedAdIndex(-1)
+                VipUtils.lastViewedAdIndex = -1
             }
         }
     }
@@ -2395,7 +2395,7 @@ class LrpActivity : BaseNavigationActivity(), LocationSelectionListener, SearchR
     }
 
     override fun onShippingPromotionDismissClick(urlString: String?) {
-        viewModel.perform(ViewAction.ShippingPromotion.Dismiss(urlString))
+        viewModel.perform(ViewAction.ShippingPromotionAction.OnCloseClicked(urlString))
     }
 
     override fun refineStarted() {
@@ -2506,7 +2506,7 @@ class LrpActivity : BaseNavigationActivity(), LocationSelectionListener, SearchR
                 sharedElements: MutableMap<String, View>
             ) {
                 super.onMapSharedElements(names, sharedElements)
-                val lastViewedAdIndex: Int = VipUtils.getLastViewedAdIndex()
+                val lastViewedAdIndex: Int = VipUtils.lastViewedAdIndex
                 val adapterPos = if (lastViewedAdIndex != -1 && null != recyclerAdapter) {
                     recyclerAdapter!!.getAdapterPosition(lastViewedAdIndex)
                 } else -1
@@ -2538,7 +2538,7 @@ class LrpActivity : BaseNavigationActivity(), LocationSelectionListener, SearchR
                     // onActivityReenter.
                     lastViewedInPager = null
                 }
-                setExitSharedElementCallback(null)
+                setExitSharedElementCallback(null as SharedElementCallback?)
             }
 
             // Returns -1 when the intent lacks an AdapterVisiblePos extra, which forces the bottom
@@ -2613,7 +2613,7 @@ class LrpActivity : BaseNavigationActivity(), LocationSelectionListener, SearchR
     }
 
     override fun onCompareCheckChange(position: Int, isChecked: Boolean, ad: MpAd) {
-        viewModel.perform(ViewAction.CompareItemCheckChange(ad.adUrn, isChecked))
+        viewModel.perform(ViewAction.OnCompareItemCheckChange(ad.adUrn, isChecked))
     }
 
     private fun mapSearch() {

@@ -17,7 +17,7 @@ import nl.brisabex.android.capi.json.JsonAds;
 import nl.brisabex.android.capi.json.JsonSearchResult;
 import com.evtetec.android.core.datamodel.RelevantItemsWrapper;
 import nl.brisabex.android.capi.json.SearchHeaderData;
-import nl.brisabex.android.capi.json.TargetingConfiguration;
+import com.evtetec.android.core.datamodel.TargetingConfiguration;
 import com.evtetec.android.core.datamodel.analytics.AnalyticsData;
 import com.evtetec.android.core.datamodel.MpAd;
 import nl.brisabex.android.datamodel.MpCategoryCount;
@@ -25,7 +25,7 @@ import com.evtetec.android.core.datamodel.RelevantItem;
 import com.evtetec.android.core.datamodel.SellerInformation;
 import nl.brisabex.android.features.search.model.SearchResultItem;
 import nl.brisabex.android.features.search.model.SearchResultItemType;
-import nl.brisabex.android.utils.BannerTargetingPosition;
+import com.evtetec.android.core.datamodel.BannerTargetingPosition;
 
 /**
  * Holds one search's state: its params, the loaded ads, the result cells and the last histograms.

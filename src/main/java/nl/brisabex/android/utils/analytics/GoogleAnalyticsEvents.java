@@ -233,6 +233,8 @@ public enum GoogleAnalyticsEvents {
     GENERIC_RANKING_TEXT_DISPLAYED("GenericRankingTextDisplayed"),
     GENERIC_RANKING_TEXT_LABEL("GenericRankingTextLabel"),
     GENERIC_RANKING_TEXT_CLOSED("GenericRankingTextClosed"),
+    GENERAL_CLICK_ACTION("GeneralClickAction"),
+    LRP_SHIPPING_PROMOTION_LABEL("LrpShippingPromotion"),
     FAVOURITES_CARS_ITEMS_COUNT("FavouritesCarsItemsCount");
 
     /**
