@@ -4,8 +4,7 @@ import android.content.Context
 import nl.brisabex.android.activity.search.SearchParams
 import com.evtetec.android.feature.search.config.ModuleConfig
 import com.evtetec.android.feature.search.data.SearchAttribute
-import unnamed.FilterChipSelection
-import unnamed.FilterUtils
+import nl.brisabex.android.features.searchrefine.presentation.adapter.chips.ChipData as FilterChipSelection
 import unnamed.SearchLanguageHelper
 import unnamed.SearchRangeFormatter
 import unnamed.StringIds
@@ -41,19 +40,19 @@ class CarsFilterChipDataProvider(
             add(
                 FilterChipSelection(
                     type = FilterChip.REFINE,
-                    value = context.getString(StringIds.filters),
+                    displayValue = context.getString(StringIds.filters),
                 ),
             )
             add(
                 FilterChipSelection(
                     type = FilterChip.CATEGORY,
-                    value = getCategoryDisplayValue(params),
+                    displayValue = getCategoryDisplayValue(params),
                 ),
             )
             add(
                 FilterChipSelection(
                     type = FilterChip.PRICE,
-                    value = getPriceValue(params.fromPriceInCents, params.toPriceInCents),
+                    displayValue = getPriceValue(params.fromPriceInCents, params.toPriceInCents),
                 ),
             )
             // Location comes after the attribute chips here, unlike the default provider.
@@ -61,19 +60,19 @@ class CarsFilterChipDataProvider(
             add(
                 FilterChipSelection(
                     type = FilterChip.LOCATION,
-                    value = getLocationDisplayValue(params),
+                    displayValue = getLocationDisplayValue(params),
                 ),
             )
 
             // The language chip is added only when the module supports several search languages
             // and the search is not already across all languages.
             if (moduleConfig.supportsMultipleSearchLanguages &&
-                FilterUtils.enableSearchInAllLanguages(params).not()
+                params.enableSearchInAllLanguages().not()
             ) {
                 add(
                     FilterChipSelection(
                         type = FilterChip.LANGUAGE,
-                        value = getLanguageValue(params),
+                        displayValue = getLanguageValue(params),
                     ),
                 )
             }

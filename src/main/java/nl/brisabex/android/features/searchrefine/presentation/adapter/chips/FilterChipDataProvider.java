@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.evtetec.android.core.datamodel.search.RangeAttributeBody;
-import com.evtetec.android.core.datamodel.search.SearchParams;
+import nl.brisabex.android.activity.search.SearchParams;
 import com.evtetec.android.feature.search.config.ModuleConfig;
 import com.evtetec.android.feature.search.data.SearchAttribute;
 import com.evtetec.android.feature.search.data.SearchAttributeValue;
@@ -14,7 +14,6 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.FilterChipSelection;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import org.jetbrains.annotations.NotNull;
@@ -89,7 +88,7 @@ abstract public class FilterChipDataProvider {
     }
 
     @NotNull
-    abstract public List<FilterChipSelection> getChipsData(@NotNull SearchParams params, @Nullable List<SearchAttribute> attributes, @NotNull Function1<? super SearchAttribute, Boolean> isCarsSpecificAttribute);
+    abstract public List<ChipData> getChipsData(@NotNull SearchParams params, @Nullable List<SearchAttribute> attributes, @NotNull Function1<? super SearchAttribute, Boolean> isCarsSpecificAttribute);
 
     abstract public int getAttributeChipOffset();
 
@@ -126,18 +125,18 @@ abstract public class FilterChipDataProvider {
      * empty list.
      */
     @NotNull
-    public final ArrayList<FilterChipSelection> processAttributes(@Nullable List<SearchAttribute> attributes, @NotNull Map<String, ? extends ArrayList<String>> selectedAttributes, @NotNull SearchParams searchParams, @NotNull Function1<? super SearchAttribute, Boolean> isCarsSpecificAttribute) {
+    public final ArrayList<ChipData> processAttributes(@Nullable List<SearchAttribute> attributes, @NotNull Map<String, ? extends ArrayList<String>> selectedAttributes, @NotNull SearchParams searchParams, @NotNull Function1<? super SearchAttribute, Boolean> isCarsSpecificAttribute) {
         Intrinsics.checkNotNullParameter(selectedAttributes, "selectedAttributes");
         Intrinsics.checkNotNullParameter(searchParams, "searchParams");
         Intrinsics.checkNotNullParameter(isCarsSpecificAttribute, "isCarsSpecificAttribute");
-        ArrayList<FilterChipSelection> result = new ArrayList<>();
+        ArrayList<ChipData> result = new ArrayList<>();
         List<RangeAttributeBody> rangeAttributes = searchParams.getRangeAttributes();
         if (attributes != null) {
             for (SearchAttribute attribute : attributes) {
                 // Car-specific attributes skip both the range lookup and the selected-values
                 // lookup.
                 if (isCarsSpecificAttribute.invoke(attribute).booleanValue()) {
-                    result.add(new FilterChipSelection(FilterChip.ATTRIBUTE, SpecialAttributeFilterItem.getDisplayValue(attribute, searchParams)));
+                    result.add(new ChipData(FilterChip.ATTRIBUTE, SpecialAttributeFilterItem.getDisplayValue(attribute, searchParams)));
                     continue;
                 }
                 // Throws if the search has no range list once a non-car attribute is reached.
@@ -176,12 +175,12 @@ abstract public class FilterChipDataProvider {
                     }
                     String toValue = toMatch != null ? toMatch.getName() : null;
                     String displayValueForRange = this.valuesFormatter.getDisplayValueForRange(attribute, fromValue, toValue);
-                    result.add(new FilterChipSelection(FilterChip.ATTRIBUTE, displayValueForRange));
+                    result.add(new ChipData(FilterChip.ATTRIBUTE, displayValueForRange));
                 } else {
                     // Selected values are looked up by attribute id, not key; an id with no
                     // selection passes null.
                     String displayValue = SearchAttributeCache.getAttributeValueDisplayString(attribute, selectedAttributes.get(attribute.getId()));
-                    result.add(new FilterChipSelection(FilterChip.ATTRIBUTE, displayValue));
+                    result.add(new ChipData(FilterChip.ATTRIBUTE, displayValue));
                 }
             }
         }

@@ -4,8 +4,7 @@ import android.content.Context
 import nl.brisabex.android.activity.search.SearchParams
 import com.evtetec.android.feature.search.config.ModuleConfig
 import com.evtetec.android.feature.search.data.SearchAttribute
-import unnamed.FilterChipSelection
-import unnamed.FilterUtils
+import nl.brisabex.android.features.searchrefine.presentation.adapter.chips.ChipData as FilterChipSelection
 import unnamed.SearchLanguageHelper
 import unnamed.SearchRangeFormatter
 import unnamed.StringIds
@@ -41,25 +40,25 @@ class FilterChipDataProviderImpl(
             add(
                 FilterChipSelection(
                     type = FilterChip.REFINE,
-                    value = context.getString(StringIds.filters),
+                    displayValue = context.getString(StringIds.filters),
                 ),
             )
             add(
                 FilterChipSelection(
                     type = FilterChip.CATEGORY,
-                    value = getCategoryDisplayValue(params),
+                    displayValue = getCategoryDisplayValue(params),
                 ),
             )
             add(
                 FilterChipSelection(
                     type = FilterChip.LOCATION,
-                    value = getLocationDisplayValue(params),
+                    displayValue = getLocationDisplayValue(params),
                 ),
             )
             add(
                 FilterChipSelection(
                     type = FilterChip.PRICE,
-                    value = getPriceValue(params.fromPriceInCents, params.toPriceInCents),
+                    displayValue = getPriceValue(params.fromPriceInCents, params.toPriceInCents),
                 ),
             )
             addAll(processAttributes(attributes, params.attributes, params) { isCarAttribute(it) })
@@ -67,12 +66,12 @@ class FilterChipDataProviderImpl(
             // The language chip is added only when several search languages are supported and the
             // search is not across all languages. It always comes last.
             if (moduleConfig.supportsMultipleSearchLanguages &&
-                FilterUtils.enableSearchInAllLanguages(params).not()
+                params.enableSearchInAllLanguages().not()
             ) {
                 add(
                     FilterChipSelection(
                         type = FilterChip.LANGUAGE,
-                        value = getLanguageValue(params),
+                        displayValue = getLanguageValue(params),
                     ),
                 )
             }

@@ -20,7 +20,7 @@ import unnamed.AppResources2
 import nl.brisabex.android.fragment.MpFragment as BaseFragment
 import unnamed.BaseNavigationActivity
 import nl.brisabex.android.databinding.SearchFilterChipBinding as FilterChipBinding
-import unnamed.FilterChipSelection
+import nl.brisabex.android.features.searchrefine.presentation.adapter.chips.ChipData as FilterChipSelection
 import nl.brisabex.android.MpApplication
 import nl.brisabex.android.activity.search.SearchSession as SearchResult
 import unnamed.convertDpToPixelInt

@@ -89,7 +89,7 @@ class SearchRefineBadgeFragment : BaseFragment() {
     }
 
     private fun createFilterChipsDataProvider(): FilterChipDataProvider =
-        FilterChipDataProvider.create(
+        FilterChipDataProvider.Companion.create(
             requireContext(),
             SearchLanguageHelper(),
             get<ModuleConfig>(),
