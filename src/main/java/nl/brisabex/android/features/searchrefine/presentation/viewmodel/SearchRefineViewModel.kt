@@ -16,11 +16,11 @@ import kotlinx.coroutines.launch
 import nl.brisabex.android.features.searchrefine.SearchRefineAnalytics
 import nl.brisabex.android.features.searchrefine.SearchRefineSource
 import nl.brisabex.android.features.searchrefine.domain.usecase.SearchRefineUseCase
-import nl.brisabex.android.features.searchrefine.presentation.viewmodel.SearchRefineViewModel.ViewAction.OnItemAttributeClicked
-import nl.brisabex.android.features.searchrefine.presentation.viewmodel.SearchRefineViewModel.ViewAction.OnItemNonAttributeClicked
-import nl.brisabex.android.features.searchrefine.presentation.viewmodel.SearchRefineViewModel.ViewAction.OnRefineClicked
-import nl.brisabex.android.features.searchrefine.presentation.viewmodel.SearchRefineViewModel.ViewAction.OnUpdateAttribute
-import nl.brisabex.android.features.searchrefine.presentation.viewmodel.SearchRefineViewModel.ViewAction.OnUpdateAttributeRange
+import nl.brisabex.android.features.searchrefine.presentation.viewmodel.SearchRefineViewModel.ViewAction.AttributeClicked
+import nl.brisabex.android.features.searchrefine.presentation.viewmodel.SearchRefineViewModel.ViewAction.NonAttributeClicked
+import nl.brisabex.android.features.searchrefine.presentation.viewmodel.SearchRefineViewModel.ViewAction.RefineClicked
+import nl.brisabex.android.features.searchrefine.presentation.viewmodel.SearchRefineViewModel.ViewAction.UpdateAttribute
+import nl.brisabex.android.features.searchrefine.presentation.viewmodel.SearchRefineViewModel.ViewAction.UpdateAttributeRange
 import nl.brisabex.android.R as DrawableR
 import com.evtetec.android.core.utils.formatter.NumberFormatter
 import nl.brisabex.android.R
@@ -145,7 +145,7 @@ abstract class SearchRefineViewModel(
                             SelectionTypeEnum.MULTIPLE
                         }
                     }
-                    _viewEventLiveData.value = Event(ViewEvent.OnShowRefineSelectionBottomSheet(it.name,
+                    _viewEventLiveData.value = Event(ViewEvent.SelectionSheet(it.name,
                         it,
                         searchItemAttributeSelections?.let { options ->
                             addFooterForPriceType(options, it)
@@ -225,7 +225,7 @@ abstract class SearchRefineViewModel(
                 val carTypeAttributeWithValues = searchRefineUseCase.getCarTypeAttributeWithValues()
 
                 // Car type always opens as a single choice with nothing preselected.
-                _viewEventLiveData.value = Event(ViewEvent.OnShowRefineSelectionBottomSheet(carTypeAttributeWithValues.name,
+                _viewEventLiveData.value = Event(ViewEvent.SelectionSheet(carTypeAttributeWithValues.name,
                     carTypeAttributeWithValues,
                     carTypeAttributeWithValues.toSearchItemAttributeSelectionList(numberFormatter),
                     null,
@@ -241,7 +241,7 @@ abstract class SearchRefineViewModel(
     }
 
     private fun onRefineClicked() {
-        _viewEventLiveData.value = Event(ViewEvent.RefineClicked)
+        _viewEventLiveData.value = Event(ViewEvent.OpenRefine)
     }
 
     private fun onShowRefineRangeSelectionBottomSheet(
@@ -254,7 +254,7 @@ abstract class SearchRefineViewModel(
 
         // A missing bound is sent as -1, for example a from of 500 with no to gives (500, -1).
         _viewEventLiveData.value = Event(
-            ViewEvent.OnShowRefineRangeSelectionBottomSheet(title, attribute, from ?: -1, to ?: -1))
+            ViewEvent.RangeSelectionSheet(title, attribute, from ?: -1, to ?: -1))
 
     }
 
@@ -268,7 +268,7 @@ abstract class SearchRefineViewModel(
         val title = attribute.name
 
         // Uses the same -1 convention for missing bounds as the plain range sheet.
-        _viewEventLiveData.value = Event(ViewEvent.OnShowRefineRangePreselectedValuesBottomSheet(title,
+        _viewEventLiveData.value = Event(ViewEvent.RangePreselectedSheet(title,
             attribute,
             options,
             selected,
@@ -276,7 +276,7 @@ abstract class SearchRefineViewModel(
             to ?: -1))
     }
 
-    private fun updateAttribute(viewAction: OnUpdateAttribute) {
+    private fun updateAttribute(viewAction: UpdateAttribute) {
         // A null attribute is ignored entirely, so no update event is sent in that case.
         viewAction.attribute?.let { attr ->
             viewModelScope.launch {
@@ -285,11 +285,11 @@ abstract class SearchRefineViewModel(
                     attr.values,
                     viewAction.searchRefineSource)
             }
-            _viewEventLiveData.value = Event(ViewEvent.OnUpdateSearch(viewAction.searchSession))
+            _viewEventLiveData.value = Event(ViewEvent.UpdateSearch(viewAction.searchSession))
         }
     }
 
-    private fun updateAttributeRange(viewAction: OnUpdateAttributeRange) {
+    private fun updateAttributeRange(viewAction: UpdateAttributeRange) {
         viewAction.attribute?.let { attr ->
             searchRefineUseCase.setRangeAttributeSelected(viewAction.searchSession.id,
                 attr.key,
@@ -300,7 +300,7 @@ abstract class SearchRefineViewModel(
         }
 
         // Sent whether or not attribute was null.
-        _viewEventLiveData.value = Event(ViewEvent.OnUpdateSearch(viewAction.searchSession))
+        _viewEventLiveData.value = Event(ViewEvent.UpdateSearch(viewAction.searchSession))
     }
 
     /**
@@ -308,15 +308,15 @@ abstract class SearchRefineViewModel(
      */
     open fun perform(viewAction: ViewAction) {
         when (viewAction) {
-            is OnItemAttributeClicked -> onItemAttributeClickListener(viewAction.searchSession,
+            is AttributeClicked -> onItemAttributeClickListener(viewAction.searchSession,
                 viewAction.attribute,
                 viewAction.searchRefineSource)
-            is OnItemNonAttributeClicked -> onItemNonAttributeClicked(viewAction.searchSession,
+            is NonAttributeClicked -> onItemNonAttributeClicked(viewAction.searchSession,
                 viewAction.type,
                 viewAction.searchRefineSource)
-            is OnRefineClicked -> onRefineClicked()
-            is OnUpdateAttribute -> updateAttribute(viewAction)
-            is OnUpdateAttributeRange -> updateAttributeRange(viewAction)
+            is RefineClicked -> onRefineClicked()
+            is UpdateAttribute -> updateAttribute(viewAction)
+            is UpdateAttributeRange -> updateAttributeRange(viewAction)
             else -> Unit
         }
     }
@@ -341,7 +341,7 @@ abstract class SearchRefineViewModel(
      * defaults to MULTIPLE.
      */
     sealed class ViewEvent {
-        data class OnShowRefineSelectionBottomSheet(
+        data class SelectionSheet(
             val title: String,
             val attribute: SearchAttribute,
             val options: List<SearchAttributeSelection>?,
@@ -349,7 +349,7 @@ abstract class SearchRefineViewModel(
             val type: SelectionTypeEnum = SelectionTypeEnum.MULTIPLE,
         ) : ViewEvent()
 
-        data class OnShowRefineRangeSelectionBottomSheet(
+        data class RangeSelectionSheet(
             val title: String,
             val attribute: SearchAttribute,
             val from: Int,
@@ -357,7 +357,7 @@ abstract class SearchRefineViewModel(
             val type: SelectionTypeEnum = SelectionTypeEnum.RANGE,
         ) : ViewEvent()
 
-        data class OnShowRefineRangePreselectedValuesBottomSheet(
+        data class RangePreselectedSheet(
             val title: String,
             val attribute: SearchAttribute,
             val options: List<SearchAttributeSelection>?,
@@ -367,34 +367,34 @@ abstract class SearchRefineViewModel(
             val type: SelectionTypeEnum = SelectionTypeEnum.RANGE,
         ) : ViewEvent()
 
-        object RefineClicked : ViewEvent()
+        object OpenRefine : ViewEvent()
 
-        data class OnUpdateSearch(val searchSession: SearchSession) : ViewEvent()
+        data class UpdateSearch(val searchSession: SearchSession) : ViewEvent()
     }
 
     sealed class ViewAction {
-        data class OnItemAttributeClicked(
+        data class AttributeClicked(
             val searchSession: SearchSession,
             val attribute: SearchAttribute?,
             val searchRefineSource: SearchRefineSource,
         ) : ViewAction()
 
-        data class OnItemNonAttributeClicked(
+        data class NonAttributeClicked(
             val searchSession: SearchSession,
             val type: SearchNonAttributeEnum,
             val searchRefineSource: SearchRefineSource,
         ) : ViewAction()
 
-        data class OnRefineClicked(val searchSession: SearchSession) : ViewAction()
+        data class RefineClicked(val searchSession: SearchSession) : ViewAction()
 
-        data class OnUpdateAttribute(
+        data class UpdateAttribute(
             val searchSession: SearchSession,
             val attribute: SearchAttribute?,
             val position: Int,
             val searchRefineSource: SearchRefineSource,
         ) : ViewAction()
 
-        data class OnUpdateAttributeRange(
+        data class UpdateAttributeRange(
             val searchSession: SearchSession,
             val searchRefineSource: SearchRefineSource,
             val attribute: SearchAttribute?,

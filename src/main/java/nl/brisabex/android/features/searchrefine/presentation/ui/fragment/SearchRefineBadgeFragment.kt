@@ -73,10 +73,10 @@ class SearchRefineBadgeFragment : BaseFragment() {
      */
     private val adapter: SearchRefineBadgeAdapter by lazy {
         SearchRefineBadgeAdapter(
-            baseNavigationActivity = getActivity() as BaseNavigationActivity,
-            searchResult = searchController.currentSearchSession,
-            dataProviderFactory = { createFilterChipsDataProvider() },
-            chipClickListener = onAdapterListener()
+            activity = getActivity() as BaseNavigationActivity,
+            searchSession = searchController.currentSearchSession,
+            chipsProvider = { createFilterChipsDataProvider() },
+            listener = onAdapterListener()
         )
     }
 
