@@ -1,5 +1,7 @@
 package unnamed;
 
+import nl.brisabex.android.activity.search.SearchController;
+import nl.brisabex.android.activity.search.SearchSession;
 import static nl.brisabex.android.activity.search.ItemsVisualisation.GALLERY;
 import static nl.brisabex.android.activity.search.ItemsVisualisation.LIST;
 
@@ -89,7 +91,7 @@ public class AdsenseViewCache implements AdsenseViewProvider {
                                          final boolean adsenseForShopping) {
         final SearchAdView adsenseView;
         // Assumes a current search session exists, because its params are read straight away.
-        final SearchResult currSearchSession = SearchSessionManager.getInstance().getCurrentSearchSession();
+        final SearchSession currSearchSession = SearchController.getInstance().getCurrentSearchSession();
         final SearchParams searchParams = currSearchSession.searchParams;
 
         final AdsensePosition adsensePosition = getAdSensePosition(itemsVisualisation);

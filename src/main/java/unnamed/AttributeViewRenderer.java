@@ -1,5 +1,6 @@
 package unnamed;
 
+import nl.brisabex.android.activity.search.SearchSession;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -31,7 +32,7 @@ public class AttributeViewRenderer {
 
     CategorySelectionHelper categorySelectionHelper = new CategorySelectionHelper();
 
-    private RefineSearchAttribute createAttributeView(SearchResult searchResult, SearchAttribute attribute, @Nullable SearchNonAttributeClickListener searchNonAttributeClickListener) {
+    private RefineSearchAttribute createAttributeView(SearchSession searchResult, SearchAttribute attribute, @Nullable SearchNonAttributeClickListener searchNonAttributeClickListener) {
         // Mileage and construction year get automotive views only in a cars or automotive refine.
         // In every other case they get the generic view.
         if (isAutomotiveRefine(searchResult) && AutomotiveAttributeViews.isMileageOrConstructionYearAttribute(attribute)) {
@@ -41,11 +42,11 @@ public class AttributeViewRenderer {
         }
     }
 
-    private boolean isAutomotiveRefine(SearchResult searchResult) {
+    private boolean isAutomotiveRefine(SearchSession searchResult) {
         return SearchRefineAdvancedFragment.isCarsRefine(searchResult.searchParams) || categorySelectionHelper.isAutomotiveCategorySelected();
     }
 
-    private void showAttributes(FragmentActivity activity, Fragment fragment, ViewGroup rootContainer, SearchResult searchResult,
+    private void showAttributes(FragmentActivity activity, Fragment fragment, ViewGroup rootContainer, SearchSession searchResult,
                                List<String> skipListOrNull, List<String> includeListOrNull,
                                 SearchRefineSource searchRefineSource, @Nullable SearchNonAttributeClickListener searchNonAttributeClickListener) {
         // Clears previous views, so repeated calls replace the content instead of appending to it.
@@ -95,7 +96,7 @@ public class AttributeViewRenderer {
      * Shows all attributes except the ones in the skip list.
      * @param skipList         list of attributes NOT to show. EG {"edition","pricetype"}
      */
-    public void showAllExcept(FragmentActivity activity, Fragment fragment, ViewGroup rootContainer, SearchResult searchResult,
+    public void showAllExcept(FragmentActivity activity, Fragment fragment, ViewGroup rootContainer, SearchSession searchResult,
                               List<String> skipList, SearchRefineSource searchRefineSource, @Nullable SearchNonAttributeClickListener searchNonAttributeClickListener) {
         showAttributes(activity,fragment,rootContainer,searchResult,skipList, NO_INCLUDE_LIST_SPECIFIED, searchRefineSource,searchNonAttributeClickListener);
     }
@@ -104,7 +105,7 @@ public class AttributeViewRenderer {
      * Shows only the attributes named in includeList. They appear in the order of
      * searchResult.attributes, not the order of the list.
      */
-    public void showOnly(FragmentActivity activity, Fragment fragment, ViewGroup rootContainer, SearchResult searchResult,
+    public void showOnly(FragmentActivity activity, Fragment fragment, ViewGroup rootContainer, SearchSession searchResult,
                          List<String> includeList,
                          SearchRefineSource searchRefineSource,
                          @Nullable SearchNonAttributeClickListener searchNonAttributeClickListener) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import nl.brisabex.android.features.searchrefine.domain.listener.RefineSelectionListener;
+import nl.brisabex.android.features.searchrefine.presentation.ui.view.RefineAttributeClickListener;
+import nl.brisabex.android.activity.search.SearchSession;
 import nl.brisabex.android.MpApplication;
 import com.evtetec.android.core.utils.PriceUtils;
 import androidx.annotation.Nullable;
@@ -21,7 +24,7 @@ public class PriceRefineAttribute extends RefineSearchAttribute {
      * Resolved from Koin when each instance is built, and used only for the car category.
      */
     private final DisplayValueFormatter carAttributesFormatter = KoinJavaComponent.get(DisplayValueFormatter.class);
-    private final SearchResult searchSession;
+    private final SearchSession searchSession;
 
     @Override
     public String getDisplayTitle() {
@@ -71,12 +74,12 @@ public class PriceRefineAttribute extends RefineSearchAttribute {
 
     @Override
     public View.OnClickListener getClickListener(final FragmentActivity activity, final Fragment fragment, final SearchRefineSource searchRefineSource,
-                                                 @Nullable SearchNonAttributeClickListener searchNonAttributeClickListener) {
+                                                 @Nullable RefineAttributeClickListener searchNonAttributeClickListener) {
         return v -> handlePriceViewClick(activity, fragment, searchSession, searchRefineSource, searchNonAttributeClickListener);
     }
 
-    public static void handlePriceViewClick(FragmentActivity activity, Fragment fragment, SearchResult searchSession, SearchRefineSource searchRefineSource,
-                                            @Nullable SearchNonAttributeClickListener searchNonAttributeClickListener) {
+    public static void handlePriceViewClick(FragmentActivity activity, Fragment fragment, SearchSession searchSession, SearchRefineSource searchRefineSource,
+                                            @Nullable RefineAttributeClickListener searchNonAttributeClickListener) {
         // A supplied listener takes over the click entirely, and no price dialog is shown.
         if (searchNonAttributeClickListener != null) {
             searchNonAttributeClickListener.onItemNonAttributeClickListener(searchSession, SearchNonAttributeEnum.ATTRIBUTE_PRICE);
@@ -107,21 +110,21 @@ public class PriceRefineAttribute extends RefineSearchAttribute {
                 (fromEuros, toEuros) -> {
                     // The activity is checked before the fragment. If neither implements the
                     // listener, the selected range is dropped.
-                    if (activity instanceof PriceRangeSelectionListener) {
-                        ((PriceRangeSelectionListener) activity).priceRangeInCentsSelected(PriceUtils.eurosToCents(fromEuros),
+                    if (activity instanceof RefineSelectionListener) {
+                        ((RefineSelectionListener) activity).priceRangeInCentsSelected(PriceUtils.eurosToCents(fromEuros),
                                 PriceUtils.eurosToCents(toEuros), searchRefineSource);
-                    } else if (fragment instanceof PriceRangeSelectionListener) {
-                        ((PriceRangeSelectionListener) fragment).priceRangeInCentsSelected(PriceUtils.eurosToCents(fromEuros),
+                    } else if (fragment instanceof RefineSelectionListener) {
+                        ((RefineSelectionListener) fragment).priceRangeInCentsSelected(PriceUtils.eurosToCents(fromEuros),
                                 PriceUtils.eurosToCents(toEuros), searchRefineSource);
                     }
                 });
     }
 
-    private PriceRefineAttribute(SearchResult searchSession) {
+    private PriceRefineAttribute(SearchSession searchSession) {
         this.searchSession = searchSession;
     }
 
-    public static PriceRefineAttribute createFor(SearchResult searchSession) {
+    public static PriceRefineAttribute createFor(SearchSession searchSession) {
         return new PriceRefineAttribute(searchSession);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import nl.brisabex.android.activity.search.SearchSession;
 import nl.brisabex.android.features.searchrefine.presentation.ui.view.RefineAttributeClickListener;
 import nl.brisabex.android.fragment.MpFragment;
 import android.content.Context;
@@ -119,7 +120,7 @@ public class RefineCategoryInflater {
         }
     }
 
-    private void inflateCarsCategoryRefine(ViewGroup parent, SearchResult searchResult, RefineAttributeClickListener selectionListener) {
+    private void inflateCarsCategoryRefine(ViewGroup parent, SearchSession searchResult, RefineAttributeClickListener selectionListener) {
         SearchParams searchParams = searchResult.searchParams;
         CarType carType = CarType.fromSubCategoryId(searchParams.getSubCategoryId());
         View carTypeView = getView(parent.getContext().getString(ResourceIds8.StringIds.carTypeHeader),
@@ -136,7 +137,7 @@ public class RefineCategoryInflater {
         }
     }
 
-    public void inflateNormalCategoryRefine(ViewGroup parent, SearchResult searchResult) {
+    public void inflateNormalCategoryRefine(ViewGroup parent, SearchSession searchResult) {
         String category = searchResult.searchParams.getMostDetailedCategory();
         // A null or empty category shows the "all" text instead.
         String categoryDisplayText = TextUtils.isEmpty(category) ? parent.getContext().getString(ResourceIds8.StringIds.refineViewValueAll) : category;
@@ -149,7 +150,7 @@ public class RefineCategoryInflater {
      * The activity takes priority over the fragment as listener. If neither qualifies, any
      * listener from an earlier call is cleared.
      */
-    public void init(androidx.fragment.app.d context, MpFragment fragment, ViewGroup parent, SearchResult searchResult,
+    public void init(androidx.fragment.app.d context, MpFragment fragment, ViewGroup parent, SearchSession searchResult,
                      RefineAttributeClickListener selectionListener) {
         if (context instanceof PriceRangeSelectionListener) {
             refineSelectionListener = (PriceRangeSelectionListener) context;
@@ -173,7 +174,7 @@ public class RefineCategoryInflater {
      * Car mode is used when the search is flagged as a car search, or when the main category id is
      * 91 even without that flag.
      */
-    public boolean shouldDisplayCarsCategorySelection(SearchResult searchResult) {
+    public boolean shouldDisplayCarsCategorySelection(SearchSession searchResult) {
         // 91 is the main category id of the cars category
         return searchResult.searchParams.isCarSearch() || searchResult.searchParams.getMainCategoryId() == 91;
     }

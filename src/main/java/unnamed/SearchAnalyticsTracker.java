@@ -1,5 +1,6 @@
 package unnamed;
 
+import nl.brisabex.android.activity.search.SearchSession;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.evtetec.android.core.tracking.analytics.AnalyticsTracker;
@@ -120,7 +121,7 @@ public class SearchAnalyticsTracker {
         }
     }
 
-    private void setSOICustomDimensions(boolean isSoiSearch, SearchResult searchResult) {
+    private void setSOICustomDimensions(boolean isSoiSearch, SearchSession searchResult) {
         // Seller dimensions are written only for seller searches.
         if (!isSoiSearch) return;
 
@@ -135,7 +136,7 @@ public class SearchAnalyticsTracker {
         }
     }
 
-    private void setSearchCustomDimensions(@Nullable SearchResult searchResult,
+    private void setSearchCustomDimensions(@Nullable SearchSession searchResult,
                                            @Nullable ItemsVisualisation itemsVisualisation) {
         // With no result or no params nothing is written, and earlier dimension values stay as
         // they are.
@@ -163,7 +164,7 @@ public class SearchAnalyticsTracker {
         setSearchTermCustomDimension(searchResult);
     }
 
-    private void setSearchTermCustomDimension(SearchResult searchResult) {
+    private void setSearchTermCustomDimension(SearchSession searchResult) {
         String searchTerm = searchResult.searchParams.getSearchTerm();
         if (!TextUtils.isEmpty(searchTerm)) {
             // Written only for a non-empty term.
@@ -276,7 +277,7 @@ public class SearchAnalyticsTracker {
         }
     }
 
-    public void trackPageView(@Nullable SearchResult searchResult,
+    public void trackPageView(@Nullable SearchSession searchResult,
                               @Nullable ItemsVisualisation itemsVisualisation) {
         if (searchResult == null) return;
         SearchParams searchParams = searchResult.searchParams;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import nl.brisabex.android.activity.search.SearchSession;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -18,7 +19,7 @@ public class SearchRefineInitializer {
         androidx.fragment.app.d activity,
         Fragment fragment,
         ViewGroup searchAttributesLinearLayout,
-        SearchResult searchResult,
+        SearchSession searchResult,
         SearchRefineSource source
     ) {
         // When multiple search languages are not supported, the container is left untouched.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import nl.brisabex.android.activity.search.SearchSession;
 import androidx.annotation.Nullable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import nl.brisabex.android.features.searchrefine.SearchRefineSource;
 
 /**
- * Initializes a search refine view based on a {@link SearchResult}.
+ * Initializes a search refine view based on a {@link SearchSession}.
  */
 public class SearchRefineViewInitializer {
 
@@ -18,7 +19,7 @@ public class SearchRefineViewInitializer {
             androidx.fragment.app.FragmentActivity activity,
             Fragment host,
             ViewGroup pictureFacetContainer,
-            SearchResult searchResult,
+            SearchSession searchResult,
             SearchRefineSource eventSource,
             @Nullable SearchNonAttributeClickListener searchNonAttributeClickListener) {
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import nl.brisabex.android.features.searchrefine.domain.listener.RefineSelectionListener;
+import nl.brisabex.android.features.searchrefine.presentation.ui.view.RefineAttributeClickListener;
+import nl.brisabex.android.activity.search.SearchSession;
 import androidx.annotation.Nullable;
 import android.view.View;
 
@@ -28,17 +31,17 @@ public class SpecialAttributeFilterItem extends RefineSearchAttribute {
     private static final DisplayValueFormatter carAttributesFormatter = (DisplayValueFormatter) KoinJavaComponent.get(DisplayValueFormatter.class);
 
     private final SearchAttribute attribute;
-    private final SearchResult searchSession;
+    private final SearchSession searchSession;
     @Nullable
-    private SearchNonAttributeClickListener listener;
+    private RefineAttributeClickListener listener;
 
-    private SpecialAttributeFilterItem(SearchResult searchSession, SearchAttribute attribute, @Nullable SearchNonAttributeClickListener listener) {
+    private SpecialAttributeFilterItem(SearchSession searchSession, SearchAttribute attribute, @Nullable RefineAttributeClickListener listener) {
         this.attribute = attribute;
         this.searchSession = searchSession;
         this.listener = listener;
     }
 
-    public static SpecialAttributeFilterItem createFor(SearchResult searchSession, SearchAttribute attribute, @Nullable SearchNonAttributeClickListener listener) {
+    public static SpecialAttributeFilterItem createFor(SearchSession searchSession, SearchAttribute attribute, @Nullable RefineAttributeClickListener listener) {
         return new SpecialAttributeFilterItem(searchSession, attribute, listener);
     }
 
@@ -46,7 +49,7 @@ public class SpecialAttributeFilterItem extends RefineSearchAttribute {
      * Mileage is checked before construction year; any other attribute is ignored. When a listener
      * is given it takes over the click and no dialog is shown.
      */
-    public static void handleAttributeClick(SearchResult searchSession, SearchAttribute attribute, androidx.fragment.app.d activity, Fragment fragment, SearchRefineSource source, @Nullable SearchNonAttributeClickListener listener) {
+    public static void handleAttributeClick(SearchSession searchSession, SearchAttribute attribute, androidx.fragment.app.d activity, Fragment fragment, SearchRefineSource source, @Nullable RefineAttributeClickListener listener) {
         final SearchNonAttributeEnum searchNonAttributeEnum = SearchNonAttributeEnum.ATTRIBUTE_MILEAGE;
         if (SearchAttributeExtKt.isSpecialAttributeType(attribute, searchNonAttributeEnum)) {
             if (listener != null) {
@@ -85,11 +88,11 @@ public class SpecialAttributeFilterItem extends RefineSearchAttribute {
         }
         RefineSearchAttribute.showIntegerRangeSelectionDialog(activity, title, num, num2, -1, -1, (selectedFrom, selectedTo) -> {
             // The activity is tried before the fragment. If neither implements
-            // PriceRangeSelectionListener, the selection is dropped.
-            if (activity instanceof PriceRangeSelectionListener) {
-                ((PriceRangeSelectionListener) activity).automotiveConstructionRangeSelected(selectedFrom, selectedTo, searchRefineSource);
-            } else if (fragment instanceof PriceRangeSelectionListener) {
-                ((PriceRangeSelectionListener) fragment).automotiveConstructionRangeSelected(selectedFrom, selectedTo, searchRefineSource);
+            // RefineSelectionListener, the selection is dropped.
+            if (activity instanceof RefineSelectionListener) {
+                ((RefineSelectionListener) activity).automotiveConstructionRangeSelected(selectedFrom, selectedTo, searchRefineSource);
+            } else if (fragment instanceof RefineSelectionListener) {
+                ((RefineSelectionListener) fragment).automotiveConstructionRangeSelected(selectedFrom, selectedTo, searchRefineSource);
             }
         });
     }
@@ -101,11 +104,11 @@ public class SpecialAttributeFilterItem extends RefineSearchAttribute {
         Integer to = params.getToKilometers() != null ? params.getToKilometers().intValue() : -1;
         RefineSearchAttribute.showIntegerRangeSelectionDialog(activity, title, from, to, -1, ResourceIds8.StringIds.kmHint, (from2, to2) -> {
             // The activity is tried before the fragment. If neither implements
-            // PriceRangeSelectionListener, the selection is dropped.
-            if (activity instanceof PriceRangeSelectionListener) {
-                ((PriceRangeSelectionListener) activity).automotiveMileageRangeSelected(from2, to2, source);
-            } else if (fragment instanceof PriceRangeSelectionListener) {
-                ((PriceRangeSelectionListener) fragment).automotiveMileageRangeSelected(from2, to2, source);
+            // RefineSelectionListener, the selection is dropped.
+            if (activity instanceof RefineSelectionListener) {
+                ((RefineSelectionListener) activity).automotiveMileageRangeSelected(from2, to2, source);
+            } else if (fragment instanceof RefineSelectionListener) {
+                ((RefineSelectionListener) fragment).automotiveMileageRangeSelected(from2, to2, source);
             }
         });
     }
@@ -115,7 +118,7 @@ public class SpecialAttributeFilterItem extends RefineSearchAttribute {
     }
 
     @Override
-    public View.OnClickListener getClickListener(final androidx.fragment.app.d activity, final Fragment fragment, final SearchRefineSource source, @Nullable SearchNonAttributeClickListener searchNonAttributeClickListener) {
+    public View.OnClickListener getClickListener(final androidx.fragment.app.d activity, final Fragment fragment, final SearchRefineSource source, @Nullable RefineAttributeClickListener searchNonAttributeClickListener) {
         // Uses the listener passed to this method, not the one given to createFor.
         return view -> handleAttributeClick(searchSession, attribute, activity, fragment, source, searchNonAttributeClickListener);
     }

@@ -1,7 +1,7 @@
 package nl.brisabex.android.features.search.nativead
 
 import android.view.View
-import com.evtetec.android.core.utils.images.Callback
+import unnamed.Callback
 import com.evtetec.android.core.utils.images.ImageManager
 import nl.brisabex.android.MpApplication
 import nl.brisabex.android.databinding.SearchSponsoredHeaderBinding

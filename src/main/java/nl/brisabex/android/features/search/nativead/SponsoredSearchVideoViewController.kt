@@ -93,7 +93,7 @@ class SponsoredSearchVideoViewController(
         if (player != null) return
         val context = containerView?.context ?: return
 
-        binding?.sponsoredSearchContainerView?.setMediaType(SupportedMediaType.Video.type)
+        binding?.sponsoredSearchContainerView?.mediaType = SupportedMediaType.Video.type
 
         // There is no parent, so rootView is the inflated PlayerView itself. That is why the
         // InflateParams warning is suppressed.

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evtetec.android.core.datamodel.MpPicture
 import com.evtetec.android.core.designsystemtokens.R
 import com.evtetec.android.core.ui.view.ImageViewWithAspectRatio
-import com.evtetec.android.core.utils.images.Callback
+import unnamed.Callback
 import com.evtetec.android.core.utils.images.ImageManager
 import nl.brisabex.android.MpApplication
 import nl.brisabex.android.features.search.controller.FlexibleSearchAdvertisingController

@@ -19,7 +19,7 @@ class SearchResultSellerHeaderViewHolder(itemView: View) : RecyclerView.ViewHold
     private fun displayMultiListerSearchHeader(itemsModel: SellerHeaderInformationItem) {
         // Resets to collapsed on every bind, so a recycled holder doesn't keep the previous header
         // expanded.
-        viewHandler.isExpanded = false
+        viewHandler.setExpanded(false)
 
         viewHandler.show(itemsModel.searchHeader, itemsModel.sellerInformation, itemView, true)
         val cta = itemView.findViewById<View>(R.id.collapseTextViewLayout)
@@ -62,6 +62,6 @@ class SearchResultSellerHeaderViewHolder(itemView: View) : RecyclerView.ViewHold
      * Only the expanded state is reset. The views keep their last content.
      */
     fun clear() {
-        viewHandler.isExpanded = false
+        viewHandler.setExpanded(false)
     }
 }

@@ -63,7 +63,7 @@ public class CarRefineAttributeView extends RefineAttributeView {
                                             @Nullable RefineAttributeClickListener listener) {
         if (SearchNonAttributeEnumKt.isSpecialAttributeType(attribute, SearchNonAttributeEnum.ATTRIBUTE_MILEAGE)) {
             if (listener != null) {
-                listener.onItemNonAttributeClickListener(searchSession, SearchNonAttributeEnum.ATTRIBUTE_MILEAGE);
+                listener.onItemNonAttributeClickListener(searchSession, com.evtetec.android.core.datamodel.SearchNonAttributeEnum.ATTRIBUTE_MILEAGE);
             } else {
                 handleMileageClick(searchSession.searchParams,
                         activity,
@@ -73,7 +73,7 @@ public class CarRefineAttributeView extends RefineAttributeView {
             }
         } else if (SearchNonAttributeEnumKt.isSpecialAttributeType(attribute, SearchNonAttributeEnum.ATTRIBUTE_CONSTRUCTION_YEAR)) {
             if (listener != null) {
-                listener.onItemNonAttributeClickListener(searchSession, SearchNonAttributeEnum.ATTRIBUTE_CONSTRUCTION_YEAR);
+                listener.onItemNonAttributeClickListener(searchSession, com.evtetec.android.core.datamodel.SearchNonAttributeEnum.ATTRIBUTE_CONSTRUCTION_YEAR);
             } else {
                 handleConstructionYearClick(searchSession.searchParams,
                         activity,

@@ -13,7 +13,7 @@ import com.evtetec.android.core.utils.PriceUtils;
 import nl.brisabex.android.MpApplication;
 import nl.brisabex.android.activity.cars.CarAttributesFormatter;
 import nl.brisabex.android.activity.search.SearchSession;
-import nl.brisabex.android.datamodel.SearchNonAttributeEnum;
+import com.evtetec.android.core.datamodel.SearchNonAttributeEnum;
 import nl.brisabex.android.features.searchrefine.SearchRefineSource;
 import nl.brisabex.android.features.searchrefine.domain.listener.RefineSelectionListener;
 

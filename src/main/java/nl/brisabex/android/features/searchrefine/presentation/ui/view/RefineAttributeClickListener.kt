@@ -2,7 +2,7 @@ package nl.brisabex.android.features.searchrefine.presentation.ui.view
 
 import com.evtetec.android.feature.search.data.SearchAttribute
 import nl.brisabex.android.activity.search.SearchSession
-import nl.brisabex.android.datamodel.SearchNonAttributeEnum
+import com.evtetec.android.core.datamodel.SearchNonAttributeEnum
 
 /**
  * Two click callbacks, one for a search attribute and one for a SearchNonAttributeEnum type, both
