@@ -28,10 +28,12 @@ import com.evtetec.android.core.networking.CurrentApiConfig;
 import com.evtetec.android.core.networking.ObmelinWrapper;
 import com.evtetec.android.core.networking.TenantApiConfigFactory;
 import com.evtetec.android.core.networking.dalsalio.DalsaLioWrapper;
+import com.evtetec.android.core.networking.util.ScreenSizeProvider;
 import com.evtetec.android.core.tracking.adjust.AdjustTracker;
 import com.evtetec.android.core.tracking.adobe.AdobeTrackerProvider;
 import com.evtetec.android.core.tracking.analytics.AnalyticsTracker;
 import unnamed.CrashLogTree;
+import com.evtetec.android.core.tracking.crash.CrashAnalytics;
 import com.evtetec.android.core.tracking.crash.MpCrashAnalytics;
 import com.evtetec.android.core.tracking.nobo.NoboTracker;
 import com.evtetec.android.core.ui.activity.ActivityLifecycleListener;
@@ -88,6 +90,7 @@ public class MpApplication extends BaseApplication implements DefaultLifecycleOb
     private final ControllerContainer controllerContainer = new ControllerContainer();
     private final PhotoUploadController photoUploadController = new PhotoUploadController();
     private ImageManager imageManager;
+    private ScreenSizeProvider screenSizeProvider;
 
     private Config appConfig;
 
@@ -244,6 +247,24 @@ public class MpApplication extends BaseApplication implements DefaultLifecycleOb
             imageManager = new ImageManager(this, KoinJavaComponent.get(AnalyticsTracker.class));
         }
         return imageManager;
+    }
+
+    private ScreenSizeProvider getScreenSizeProvider() {
+        if (screenSizeProvider == null) {
+            screenSizeProvider = new ScreenSizeProvider(this, KoinJavaComponent.get(CrashAnalytics.class));
+        }
+        return screenSizeProvider;
+    }
+
+    /**
+     * Physical width of the display in millimetres in the current orientation; -1 when unknown.
+     */
+    public int getScreenWidthInMm() {
+        return getScreenSizeProvider().getScreenWidthMm();
+    }
+
+    public int getScreenHeightInMm() {
+        return getScreenSizeProvider().getScreenHeightMm();
     }
 
     public PhotoUploadController getPhotoUploadController() {

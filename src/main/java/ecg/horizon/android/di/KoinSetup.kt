@@ -33,8 +33,6 @@ import nl.brisabex.android.fragment.HzAppStartupWorker
 import nl.brisabex.android.features.myprofile.repo.UserRepo
 import nl.brisabex.android.features.myprofile.viewmodel.MyProfileUseCase
 import nl.brisabex.android.features.myprofile.viewmodel.MyProfileViewModel
-import nl.brisabex.android.features.placing.mymp.overview.MyMpOverviewViewModel
-import nl.brisabex.android.features.placing.mymp.repo.MyMpRepo
 import nl.brisabex.android.mpapi.AlertsCenterApiService
 import nl.brisabex.android.mpapi.BffApiService
 import nl.brisabex.android.mpapi.EnquiryApiService
@@ -110,7 +108,6 @@ val dataModule = module {
     // Koin singles are created lazily, so ApiProvider is read when UserRepo is first requested,
     // not when startKoin runs.
     single<UserRepo> { UserRepo(api = ApiProvider.getInstance().mergedApi) } bind UserInfoRepository::class
-    single<MyMpRepo> { MyMpRepo(api = get()) }
     single<BrisabexDbAdapter> { BrisabexDbAdapter(androidContext()).open() }
     single<TenantDatabase> { TenantDatabase(androidContext()).open() }
     single<CesBffApi> { CesBffApiImpl(get()) }
@@ -121,7 +118,6 @@ val viewModelModule = module {
     // Each get() is matched by constructor parameter type, so each such type needs exactly one
     // definition.
     viewModel<MyProfileViewModel> { MyProfileViewModel(get(), get()) }
-    viewModel<MyMpOverviewViewModel> { MyMpOverviewViewModel(get()) }
 }
 
 fun start(application: MpApplication) {

@@ -67,6 +67,13 @@ public class MpDataModel {
         return KoinJavaComponent.<AppVersionProvider>get(AppVersionProvider.class).appVersionName();
     }
 
+    /**
+     * The bare version name, without the label's platform prefix.
+     */
+    public static String getPureAppVersion() {
+        return KoinJavaComponent.<AppVersionProvider>get(AppVersionProvider.class).appVersionName();
+    }
+
     public static String getDeviceInfoString() {
         return KoinJavaComponent.<DeviceInfoProvider>get(DeviceInfoProvider.class).getDeviceInfoString();
     }

@@ -8,6 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.evtetec.android.core.datamodel.resource.ResourceStatus
 import com.evtetec.android.core.tracking.analytics.AnalyticsTracker
@@ -120,7 +121,7 @@ class L1CategoryBucketFragment : Fragment() {
         val dividerItemDecoration = ContextCompat.getDrawable(
             requireContext(),
             com.evtetec.android.core.designsystem.R.drawable.divider,
-        )?.let { divider -> DividerItemDecorator(divider) }
+        )?.let { divider -> DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL).apply { setDrawable(divider) } }
         binding.categoryExpandableListRecyclerView.apply {
             dividerItemDecoration?.let { addItemDecoration(it) }
             layoutManager = LinearLayoutManager(context)

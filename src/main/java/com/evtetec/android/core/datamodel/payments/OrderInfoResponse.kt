@@ -3,7 +3,6 @@ package com.evtetec.android.core.datamodel.payments
 import com.adyen.checkout.components.model.paymentmethods.PaymentMethod
 import com.adyen.checkout.components.model.PaymentMethodsApiResponse
 import java.io.Serializable
-import unnamed.SUPPORTED_PAYMENT_METHODS_ADYEN
 
 open class OrderInfoResponse : Serializable {
     var order: Order? = null

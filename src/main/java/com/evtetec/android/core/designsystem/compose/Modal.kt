@@ -218,9 +218,9 @@ private fun HzModalHeader(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 NavigationIcon(
-                    type = navigationIconType,
+                    navigationIconType = navigationIconType,
                     onNavigationClicked = onNavigationClicked,
-                    color = navigationIconColor,
+                    titleColor = navigationIconColor,
                 )
                 // The weighted box takes all space between the icon and the trailing slot, so the
                 // title is centered between them.

@@ -15,6 +15,7 @@ import com.evtetec.android.core.tracking.adjust.AdjustTracker
 import com.evtetec.android.core.tracking.cim.CimTracker
 import com.evtetec.android.core.tracking.config.TrackingConfig
 import com.evtetec.android.core.tracking.crash.CrashAnalytics
+import com.evtetec.android.core.tracking.nobo.NoboTracker
 import java.util.concurrent.ConcurrentHashMap
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -22,7 +23,6 @@ import unnamed.AnalyticsTracker
 import com.evtetec.android.core.tracking.analytics.AnalyticsTracker as AnalyticsTracker2
 import unnamed.AppVersionInfo
 import com.evtetec.android.core.base.utils.DeviceInfoProvider
-import com.sourcepoint.cmplibrary.data.network.model.optimized.GoogleConsentMode
 import timber.log.Timber as Logger
 import unnamed.ResourceIds8
 import unnamed.TenantInfo
@@ -73,7 +73,7 @@ class MpAnalyticsTracker(
         setVisitorCustomVars()
     }
 
-    override fun handleUserConsentUpdate(hasConsent: Boolean, googleConsentMode: GoogleConsentMode) {
+    override fun handleUserConsentUpdate(hasConsent: Boolean) {
         // Behind consent, the whole GA tracker is switched on or off; otherwise only advertising
         // ID collection follows consent.
         if (config.isGoogleAnalyticsBehindConsent) {
@@ -85,7 +85,6 @@ class MpAnalyticsTracker(
             }
             Logger.d("%S: Is Google Analytics advertising ID collection enabled: %b", "CONSENT", hasConsent)
         }
-        with(firebaseAnalyticsTrackerWrapper) { handleUserConsentUpdate(hasConsent, googleConsentMode) }
     }
 
     override fun clearUserData() {
@@ -193,7 +192,7 @@ class MpAnalyticsTracker(
         if (shouldLog) {
             logGaPageView(url, customDimensionsCache)
         }
-        noboTracker.trackForPageview(url, hzUserSettings.isUserLoggedIn)
+        noboTracker.trackForPageview(url)
         if (tenantInfoProvider.isTwh) {
             cimTracker.trackPageView(url, hzUserSettings.isUserLoggedIn, type)
         }
@@ -266,7 +265,7 @@ class MpAnalyticsTracker(
      * Returns current-page and event indices, so an index set in both appears twice; values from
      * addNeededCustomVars go to the pending and event maps.
      */
-    override fun getCustomDimensionsToBeSendNext(): List<Int> {
+    fun getCustomDimensionsToBeSendNext(): List<Int> {
         addNeededCustomVars()
         return customDimensionsCache.keys.toList() + eventDimensionsCache.keys.toList()
     }
@@ -327,10 +326,10 @@ class MpAnalyticsTracker(
     }
 
     /**
-     * Resolved from Koin on every access instead of once.
+     * The process-wide audience measurement tracker.
      */
-    private val noboTracker: unnamed.AnalyticsTracker
-        get() = getKoin().get<unnamed.AnalyticsTracker>()
+    private val noboTracker: NoboTracker
+        get() = NoboTracker.instance()
 
     /**
      * When GA360 is off, the tracker is opted out before it is returned, so no hit can be sent

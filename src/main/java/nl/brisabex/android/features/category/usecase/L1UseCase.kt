@@ -98,19 +98,19 @@ class L1UseCase(
             ?.let { list ->
                 return L1PageContent(
                     type = L1PageContentType.RECENT_SEARCHES.value,
-                    title = stringProvider.getTranslatedString(
+                    displayTitle = stringProvider.getTranslatedString(
                         AppResources.StringIds.l1VehicleFeedSectionHeaderRecentSearches,
                     ),
-                    content = list.map { recentSearch ->
+                    items = list.map { recentSearch ->
                         L1PageContentRecentSearchItem(
-                            id = recentSearch.id,
-                            category = recentSearch.mostDetailedCategory ?: "",
-                            title = recentSearch.displayString
+                            key = recentSearch.id,
+                            displaySubTitle = recentSearch.mostDetailedCategory ?: "",
+                            displayTitle = recentSearch.displayString
                                 .replace("<::>", " · ")
                                 .replace("|", " · ")
                                 .removeSuffix("· "),
-                            pageIntent = "continue_search",
-                            searchParams = recentSearch,
+                            analyticsLabel = "continue_search",
+                            searchParam = recentSearch,
                         )
                     },
                 )
@@ -135,15 +135,15 @@ class L1UseCase(
             ?.let { recent ->
                 L1PageContent(
                     type = L1PageContentType.RECENT_VIEWED.value,
-                    title = stringProvider.getTranslatedString(AppResources.StringIds.recentlyViewedFeedTitle),
-                    content = recent.map { recentViewed ->
+                    displayTitle = stringProvider.getTranslatedString(AppResources.StringIds.recentlyViewedFeedTitle),
+                    items = recent.map { recentViewed ->
                         L1PageContentRecentViewedItem(
-                            id = recentViewed.adId,
-                            title = recentViewed.title,
-                            price = recentViewed.displayPrice,
-                            imageId = recentViewed.imageResource,
-                            pageIntent = "recently_viewed_carousel",
-                            originalItemId = recentViewed.adId,
+                            key = recentViewed.adId,
+                            displayTitle = recentViewed.title,
+                            displaySubTitle = recentViewed.displayPrice,
+                            logoUrl = recentViewed.imageResource,
+                            analyticsLabel = "recently_viewed_carousel",
+                            adId = recentViewed.adId,
                         )
                     },
                 )
