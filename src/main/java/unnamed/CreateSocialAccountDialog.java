@@ -110,10 +110,10 @@ public class CreateSocialAccountDialog extends MpDialogFragment {
         TextView disclaimer = view.findViewById(ViewResourceIds.IdResources.disclaimer);
         // Only the disclaimer text gets click handlers. The newsletter text below is processed
         // with none.
-        LinkAnnotationsKt.processLinkAnnotations(disclaimer, termsClickable, privacyClickable);
+        com.evtetec.android.core.designsystem.utils.MpTextUtils.processLinkAnnotations(disclaimer, termsClickable, privacyClickable);
 
         TextView newsLetterOpt = view.findViewById(ViewResourceIds.IdResources.newsletterOptIn);
-        LinkAnnotationsKt.processLinkAnnotations(newsLetterOpt);
+        com.evtetec.android.core.designsystem.utils.MpTextUtils.processLinkAnnotations(newsLetterOpt);
 
         // Tapping the newsletter text only makes the checkbox visible. Nothing here hides it
         // again.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.evtetec.android.core.base.StringProvider;
+import nl.brisabex.android.datamodel.PartialSyiAdRepo;
 import com.evtetec.android.core.tracking.analytics.AnalyticsTracker;
 import com.evtetec.android.core.datamodel.MpCategory;
 import com.evtetec.android.core.datamodel.PaymentOrigin;

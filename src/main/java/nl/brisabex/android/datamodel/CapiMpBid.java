@@ -3,6 +3,7 @@ package nl.brisabex.android.datamodel;
 import android.content.Context;
 
 import com.evtetec.android.core.appresources.R;
+import com.evtetec.android.core.datamodel.MpUser;
 import com.evtetec.android.core.utils.PriceUtils;
 
 import java.io.Serializable;

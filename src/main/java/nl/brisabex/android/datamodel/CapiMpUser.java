@@ -4,7 +4,8 @@ import android.text.TextUtils;
 
 import com.evtetec.android.core.datamodel.KycState;
 import com.evtetec.android.core.datamodel.MpPicture;
-import com.evtetec.android.core.datamodel.SellerInformation;
+import com.evtetec.android.core.datamodel.AdAddress;
+import com.evtetec.android.core.datamodel.MpUser;
 
 import java.io.Serializable;
 
@@ -70,7 +71,7 @@ public class CapiMpUser implements MpUser, Serializable {
     }
 
     @Override
-    public SellerInformation.ResponseDataInfo getResponseData() {
+    public MpUser.ResponseDataInfo getResponseData() {
         return null;
     }
 

@@ -4,6 +4,7 @@ import android.location.Location;
 import android.text.TextUtils;
 
 import com.evtetec.android.core.appresources.R;
+import com.evtetec.android.core.datamodel.AdAddress;
 import com.evtetec.android.core.datamodel.SourceType;
 
 import nl.brisabex.android.MpApplication;

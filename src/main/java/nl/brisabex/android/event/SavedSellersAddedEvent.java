@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.evtetec.android.core.eventbus.MpEvent;
 
-import nl.brisabex.android.datamodel.MpUser;
+import com.evtetec.android.core.datamodel.MpUser;
 import com.evtetec.android.core.datamodel.SellerInformation;
 
 public class SavedSellersAddedEvent extends MpEvent {

@@ -4,7 +4,7 @@ import com.evtetec.android.core.eventbus.MpEvent;
 
 import java.util.ArrayList;
 
-import nl.brisabex.android.datamodel.MpUser;
+import com.evtetec.android.core.datamodel.MpUser;
 import com.evtetec.android.core.datamodel.SellerInformation;
 
 public class SavedSellersDeletedEvent extends MpEvent {

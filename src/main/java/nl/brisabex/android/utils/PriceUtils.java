@@ -17,7 +17,7 @@ import java.text.ParseException;
 import nl.brisabex.android.Constants;
 import nl.brisabex.android.R;
 import nl.brisabex.android.capi.json.UpdateAdData;
-import nl.brisabex.android.datamodel.PriceType;
+import com.evtetec.android.core.datamodel.PriceType;
 import nl.brisabex.android.datamodel.newapi.PriceModel;
 
 public class PriceUtils {

@@ -9,9 +9,9 @@ import java.util.List;
 import org.koin.java.KoinJavaComponent;
 
 import androidx.annotation.NonNull;
-import unnamed.AdProduct;
+import nl.brisabex.android.features.placing.core.adfeatures.Feature2;
 import androidx.annotation.Nullable;
-import unnamed.FeatureFeeMapper;
+import nl.brisabex.android.features.placing.core.adfeatures.Feature2Kt;
 
 /**
  * Equality and hashing use urn alone. Two ads with the same urn, or both with a null urn, are
@@ -66,7 +66,7 @@ public class PartialAd implements Serializable {
     @Deprecated
     public Features features;
     @Nullable
-    public List<AdProduct> features2;
+    public List<Feature2> features2;
     @Nullable
     public List<String> userProfiles;
     public long myBid;
@@ -127,12 +127,12 @@ public class PartialAd implements Serializable {
      * match. Returns null when features2 is null or nothing matches.
      */
     @Nullable
-    public AdProduct findFeature(Class<? extends AdProduct> feature) {
+    public Feature2 findFeature(Class<? extends Feature2> feature) {
         if (features2 == null) {
             return null;
         }
 
-        for (AdProduct it : features2) {
+        for (Feature2 it : features2) {
             if (it.getClass() == feature) {
                 return it;
             }
@@ -224,7 +224,7 @@ public class PartialAd implements Serializable {
             this.features2 = null;
             this.userProfiles = null;
         } else {
-            this.features2 = FeatureFeeMapper.fromFeatures(features);
+            this.features2 = Feature2Kt.fromFeatures(features);
             this.userProfiles = features.getUserProfiles();
         }
     }

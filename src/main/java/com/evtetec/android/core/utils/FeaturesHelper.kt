@@ -4,6 +4,7 @@ import android.content.Context
 import com.evtetec.android.core.datamodel.FeatureFlags
 import com.evtetec.android.core.datamodel.Features
 import unnamed.AdProduct
+import nl.brisabex.android.features.placing.core.adfeatures.Feature2
 import nl.brisabex.android.R
 import com.evtetec.android.core.base.StringProvider
 
@@ -27,14 +28,14 @@ class FeaturesHelper {
         }
 
         @JvmStatic
-        fun getActiveFeaturesString(stringProvider: StringProvider, list: List<AdProduct>?): String {
+        fun getActiveFeaturesString(stringProvider: StringProvider, list: List<Feature2>?): String {
             // A null list gives the same empty string as having no active products.
             if (list == null) return ""
             // Urgency and UpCall are left out even when active; the other active products are
             // joined with commas.
             return list.filter {
-                it !is AdProduct.Urgency && it !is AdProduct.UpCall && it.isActive()
-            }.joinToString(", ") { stringProvider.getTranslatedString(getTitleResId(it)) }
+                it !is Feature2.Urgency && it !is Feature2.UpCall && it.isActive
+            }.joinToString(", ") { stringProvider.getTranslatedString(it.titleResId) }
         }
 
         @JvmStatic

@@ -3,7 +3,7 @@ package nl.brisabex.android.bffapi.myads
 import com.evtetec.android.core.base.settings.HzUserPaymentSettings
 import com.evtetec.android.core.base.settings.HzUserSettings
 import com.evtetec.android.core.base.utils.badging.BadgeType
-import nl.brisabex.android.datamodel.Features
+import com.evtetec.android.core.datamodel.Features
 import com.evtetec.android.core.datamodel.payments.OrderInfoResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

@@ -17,7 +17,7 @@ import unnamed.AppResources.StringIds
 import com.evtetec.android.core.utils.BrowserUtils
 import unnamed.FeatureAdTracker
 import nl.brisabex.android.apis.MergedApi
-import unnamed.PartialSyiAdRepo
+import nl.brisabex.android.datamodel.PartialSyiAdRepo
 import unnamed.SelectionUtils
 import com.evtetec.android.core.base.StringProvider
 import java.io.Serializable

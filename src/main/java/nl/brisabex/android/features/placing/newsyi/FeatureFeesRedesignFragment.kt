@@ -23,7 +23,7 @@ import nl.brisabex.android.R as AppR
 import com.evtetec.android.core.appresources.R as CoreR
 import unnamed.FeatureFeeDiscounts
 import unnamed.FeatureFeesRedesignBinding
-import unnamed.PartialSyiAdRepo
+import nl.brisabex.android.datamodel.PartialSyiAdRepo
 import com.evtetec.android.core.utils.PriceUtils
 import unnamed.highlight
 

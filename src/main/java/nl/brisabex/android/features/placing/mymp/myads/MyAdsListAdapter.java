@@ -24,7 +24,7 @@ import nl.brisabex.android.datamodel.MpPicture;
 import com.evtetec.android.core.datamodel.PartialAd;
 import nl.brisabex.android.datamodel.SyiWizardController;
 import nl.brisabex.android.datamodel.abbatesting.AbTestLabels;
-import unnamed.AdProduct;
+import nl.brisabex.android.features.placing.core.adfeatures.Feature2;
 import nl.brisabex.android.features.placing.core.adfeatures.FeatureFeesActivity;
 import com.evtetec.android.core.datamodel.PaymentOrigin;
 import nl.brisabex.android.features.placing.mymp.core.MyMpItemViewHolder;
@@ -56,7 +56,7 @@ public class MyAdsListAdapter extends PartialAdsListAdapter {
     }
 
     private boolean hasExtraImagesFeature(PartialAd ad) {
-        AdProduct feature = ad.findFeature(AdProduct.ExtraImagesSnippet.class);
+        Feature2 feature = ad.findFeature(Feature2.ExtraImagesSnippet.class);
         return feature != null && feature.isActive();
     }
 
@@ -67,7 +67,7 @@ public class MyAdsListAdapter extends PartialAdsListAdapter {
     private boolean onlyOneFeatureAvailable(PartialAd ad) {
         if (ad.features2 != null) {
             int featuresAvailable = 0;
-            for (AdProduct feature : ad.features2) {
+            for (Feature2 feature : ad.features2) {
                 if (feature.isForSale()) {
                     featuresAvailable += 1;
                 }

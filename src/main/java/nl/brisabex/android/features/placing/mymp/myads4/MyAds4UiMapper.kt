@@ -10,7 +10,7 @@ import com.evtetec.android.core.ui.view.BoostedViewsCounterView
 import com.evtetec.android.core.utils.PriceUtils
 import com.evtetec.android.core.utils.formatter.HzDateFormatter
 import com.evtetec.android.core.datamodel.PartialAd
-import unnamed.AdProduct
+import nl.brisabex.android.features.placing.core.adfeatures.Feature2
 import nl.brisabex.android.features.placing.mymp.deletedialog.reviews.ReviewAction
 import nl.brisabex.android.features.placing.mymp.myads4.MyAds4Repo.Ad
 import nl.brisabex.android.features.placing.mymp.myads4.MyAds4ViewModel.DeleteAdDialogType
@@ -144,7 +144,7 @@ class MyAds4UiMapper(
     }
 
     private fun Ad.getPictures(): List<Picture> {
-        val hasExtraImages = findFeature(AdProduct.ExtraImagesSnippet::class.java)?.isActive == true
+        val hasExtraImages = findFeature(Feature2.ExtraImagesSnippet::class.java)?.isActive == true
         val pictureList = pictures.toPictures()
 
         // The first picture is always kept when present. The second and third appear only when the

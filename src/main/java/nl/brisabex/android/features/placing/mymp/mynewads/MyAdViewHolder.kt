@@ -13,7 +13,7 @@ import nl.brisabex.android.R
 import nl.brisabex.android.config.FeatureMatrix
 import com.evtetec.android.core.datamodel.PartialAd
 import nl.brisabex.android.datamodel.abbatesting.AbTestLabels
-import unnamed.AdProduct
+import nl.brisabex.android.features.placing.core.adfeatures.Feature2
 import nl.brisabex.android.features.placing.mymp.core.MyMpItemViewHolder
 import nl.brisabex.android.features.placing.ryi.RyiActivity
 import nl.brisabex.android.service.PostNlFrankeerOnlineController
@@ -37,7 +37,7 @@ class MyAdViewHolder(val view: View, val clickListener: AdapterClickListener) : 
 
     //Controllers methods
     private fun hasExtraImagesFeature(ad: PartialAd): Boolean {
-        val extraImagesFeature = ad.findFeature(AdProduct.ExtraImagesSnippet::class.java)
+        val extraImagesFeature = ad.findFeature(Feature2.ExtraImagesSnippet::class.java)
         // A missing feature counts as inactive.
         return extraImagesFeature?.isActive ?: false
     }
