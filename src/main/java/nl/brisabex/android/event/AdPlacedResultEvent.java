@@ -1,6 +1,6 @@
 package nl.brisabex.android.event;
 
-import com.adyen.checkout.components.core.PaymentMethod;
+import com.adyen.checkout.components.model.paymentmethods.PaymentMethod;
 import com.evtetec.android.core.datamodel.PaymentOrigin;
 import com.evtetec.android.core.datamodel.payments.Order;
 import com.evtetec.android.core.datamodel.payments.PaymentResult;

@@ -7,7 +7,6 @@ import nl.brisabex.android.datamodel.TenantConstants
 import nl.brisabex.android.datamodel.abbatesting.AbGroup
 import nl.brisabex.android.datamodel.abbatesting.AbTestLabels.Exp
 import nl.brisabex.android.datamodel.abbatesting.LabsConfig
-import nl.brisabex.android.uielements.advertising.AdsenseChannelBuilder
 import nl.brisabex.android.utils.MpCrashAnalytics
 
 open class AbbaTestController {
@@ -165,9 +164,9 @@ open class AbbaTestController {
   }
 
   fun setLabsConfig(config: LabsConfig) {
-    // Assign first, so both consumers below receive the new config rather than the old one.
+    // Assign first, so the crash reporter receives the new config rather than the old one. The
+    // adsense channel reads the labs config itself when it is built.
     labsConfig = config
-    AdsenseChannelBuilder.processLabsConfig(labsConfig)
     MpCrashAnalytics.setLabsConfig(labsConfig.flatLabsConfig)
   }
 

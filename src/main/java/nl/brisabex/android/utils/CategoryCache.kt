@@ -29,8 +29,11 @@ open class CategoryCache
 
         // Throws if ROOT_CATEGORY_ID is missing. init() adds a placeholder root, and
         // loadCategoriesFromDb only swaps in maps that contain one.
-        override val rootCategory: MpCategory
-            get() = categories[ROOT_CATEGORY_ID]!!
+        override fun getRootCategory(): MpCategory = categories[ROOT_CATEGORY_ID]!!
+
+        @get:JvmName("rootCategoryValue")
+        val rootCategory: MpCategory
+            get() = getRootCategory()
 
         val isLoaded: Boolean
             get() = rootCategory.isLoaded
