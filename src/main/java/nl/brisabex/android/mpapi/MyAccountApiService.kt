@@ -5,7 +5,7 @@ import com.evtetec.android.core.datamodel.payments.OrderInfoResponse
 import com.evtetec.android.core.networking.capi.DeleteReply
 import nl.brisabex.android.bffapi.myads.MyAccountBffApiImpl
 import nl.brisabex.android.capi.json.MyAdsWrapper
-import nl.brisabex.android.datamodel.BuyFeatures
+import com.evtetec.android.core.datamodel.BuyFeatures
 import nl.brisabex.android.features.placing.mymp.myads4.MyAds4Repo
 import retrofit2.Call
 import retrofit2.Response

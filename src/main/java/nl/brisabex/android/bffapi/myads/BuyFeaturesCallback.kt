@@ -4,8 +4,8 @@ import com.evtetec.android.core.datamodel.payments.OrderInfoResponse
 import nl.brisabex.android.bffapi.MpCallback
 import com.evtetec.android.core.networking.MpNetworkError
 import de.greenrobot.event.EventBus
-import nl.brisabex.android.datamodel.BuyFeatures
-import nl.brisabex.android.event.BuyFeaturesResultEvent
+import com.evtetec.android.core.datamodel.BuyFeatures
+import com.evtetec.android.core.eventbus.BuyFeaturesResultEvent
 import retrofit2.Call
 
 /**

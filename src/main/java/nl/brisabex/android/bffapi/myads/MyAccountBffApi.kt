@@ -4,7 +4,7 @@ import com.evtetec.android.core.datamodel.resource.Resource
 import java.io.IOException
 import nl.brisabex.android.bffapi.myads.MyAccountBffApiImpl.NbaOrOrder
 import nl.brisabex.android.capi.json.MyAdsWrapper
-import nl.brisabex.android.datamodel.BuyFeatures
+import com.evtetec.android.core.datamodel.BuyFeatures
 
 /**
  * Most calls return nothing. iDidNotSellIt and getMyAdsSync instead return their result directly,

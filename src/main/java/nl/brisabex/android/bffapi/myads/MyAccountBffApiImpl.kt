@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 import nl.brisabex.android.capi.json.AdWrapper
 import kotlinx.coroutines.Dispatchers as AppDispatchers
 import nl.brisabex.android.capi.CapiService
-import nl.brisabex.android.datamodel.BuyFeatures
+import com.evtetec.android.core.datamodel.BuyFeatures
 import de.greenrobot.event.EventBus
 import nl.brisabex.android.MpApplication
 import nl.brisabex.android.mpapi.MyAccountApiService
