@@ -9,7 +9,7 @@ import java.util.Map;
 
 import nl.brisabex.android.activity.search.SearchParams;
 import nl.brisabex.android.activity.search.SearchUtils;
-import nl.brisabex.android.datamodel.MpCategory;
+import com.evtetec.android.core.datamodel.MpCategory;
 import nl.brisabex.android.datamodel.MpSettings;
 import nl.brisabex.android.utils.CategoryCache;
 

@@ -271,7 +271,7 @@ public class MpRecentSearchesDAO {
 
         // Completion runs before the category key is built below, so ids it fills in become part
         // of the key. searchTerm and userId were read before this call.
-        searchParamsCategoryInfoUtil().completeCategoryInfo(searchParams);
+        searchParams.completeCategoryInfo();
 
         if (TextUtils.isEmpty(searchTerm) && TextUtils.isEmpty(userId)) {
             //No search term or user: the search is keyed on its categories

@@ -2,7 +2,7 @@ package nl.brisabex.android.capi.json;
 
 import java.util.List;
 
-import nl.brisabex.android.datamodel.MpCategory;
+import com.evtetec.android.core.datamodel.MpCategory;
 
 /**
  * Response wrapper around a list of categories; the list has no default, so it may be null.

@@ -134,6 +134,12 @@ class VipUtils {
         }
 
         @JvmStatic
+        fun showSmsOption(ad: MpAd?, isPreview: Boolean): Boolean {
+            // Texting needs a phone number and the seller's consent to SMS contact.
+            return ad != null && ad.allowSmsContact() && !ad.phone?.trim().isNullOrBlank() && (isPreview || !userIsOwner(ad))
+        }
+
+        @JvmStatic
         fun showWebsiteOption(ad: MpAd?, isPreview: Boolean): Boolean {
             return (!ad?.url.isNullOrBlank()) && (isPreview || !userIsOwner(ad))
         }

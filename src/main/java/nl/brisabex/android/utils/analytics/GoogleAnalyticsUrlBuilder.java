@@ -39,6 +39,10 @@ public class GoogleAnalyticsUrlBuilder {
         return formatFullCategoryString("/VIP/%s:%s/%s:%s/BID", ad.getAdCategory());
     }
 
+    public static String buildExternalRedirectionUrl(String destinationPage) {
+        return com.evtetec.android.feature.redirect.util.GoogleAnalyticsRedirectUrlBuilder.INSTANCE.buildExternalRedirectionUrl(destinationPage);
+    }
+
     public static String buildL1PageUrl(int categoryId) {
         return String.format("/L1PAGE/%d", categoryId);
     }
