@@ -6,7 +6,9 @@ import com.evtetec.android.core.base.settings.HzUserSettings;
 import com.evtetec.android.core.datamodel.MpAd;
 import com.evtetec.android.core.datamodel.MpCategory;
 import nl.brisabex.android.activity.search.ItemsVisualisation;
+import nl.brisabex.android.activity.search.SearchController;
 import nl.brisabex.android.activity.search.SearchParams;
+import nl.brisabex.android.activity.search.SearchSession;
 import com.evtetec.android.core.tracking.analytics.GAEventCategory;
 import com.evtetec.android.core.utils.category.CategoryCache;
 
@@ -92,7 +94,7 @@ public class UrlBuilder {
 
     // A current search session without any ads gets the zero-results url
     public static String buildL2Url(SearchParams searchParams, ItemsVisualisation itemsVisualisation) {
-        SearchResult currentSearchSession = SearchSessionManager.getInstance().getCurrentSearchSession();
+        SearchSession currentSearchSession = SearchController.getInstance().getCurrentSearchSession();
         // A missing session or a null ad list counts as having results; only a non-null empty list
         // gives the zero-results URL. Otherwise an empty search term picks browse over search.
         return (currentSearchSession == null || currentSearchSession.getAds() == null || currentSearchSession.getAds().size() != 0) ? TextUtils.isEmpty(searchParams.getSearchTerm()) ? buildL2BrowseListviewUrl(searchParams, itemsVisualisation) : buildL2SearchListviewUrl(searchParams, itemsVisualisation) : buildL2ZsrpUrl(searchParams, itemsVisualisation);

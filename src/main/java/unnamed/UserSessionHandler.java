@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import com.evtetec.android.core.base.settings.HzUserSettings;
 import com.evtetec.android.core.datamodel.UserInfoApiModel;
-import com.evtetec.android.core.datamodel.UserInfoMapperKt;
+import com.evtetec.android.core.datamodel.UserInfoKtKt;
 import com.evtetec.android.core.tracking.crash.MpCrashAnalytics;
 
 @StabilityInferred(parameters = 0)
@@ -41,7 +41,7 @@ public final class UserSessionHandler {
      */
     public final void handleUserLoggedIn(@NotNull UserInfoApiModel userInfo) {
         Intrinsics.checkNotNullParameter(userInfo, "userInfo");
-        this.userRepo.updateLocalUserInfo(UserInfoMapperKt.toUserInfo(userInfo));
+        this.userRepo.updateLocalUserInfo(UserInfoKtKt.toUserInfo(userInfo));
 
         // The same encrypted ID keys both crash reporting and analytics.
         String encryptedId = userInfo.getEncryptedId();

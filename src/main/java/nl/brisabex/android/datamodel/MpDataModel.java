@@ -67,6 +67,10 @@ public class MpDataModel {
         return KoinJavaComponent.<AppVersionProvider>get(AppVersionProvider.class).appVersionName();
     }
 
+    public static String getPureAppVersion() {
+        return KoinJavaComponent.<AppVersionProvider>get(AppVersionProvider.class).appVersionName();
+    }
+
     public static String getDeviceInfoString() {
         return KoinJavaComponent.<DeviceInfoProvider>get(DeviceInfoProvider.class).getDeviceInfoString();
     }

@@ -9,7 +9,7 @@ import java.io.Serializable;
 
 import nl.brisabex.android.datamodel.PartialSyiAd;
 
-import unnamed.MpApplication;
+import nl.brisabex.android.MpApplication;
 import unnamed.ResourceIds8;
 
 /**
