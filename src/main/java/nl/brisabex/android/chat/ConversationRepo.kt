@@ -3,6 +3,7 @@ package nl.brisabex.android.chat
 import androidx.annotation.MainThread
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.liveData
 
 import com.evtetec.android.core.base.settings.HzUserSettings
 import com.evtetec.android.core.datamodel.SharedImage
@@ -12,6 +13,13 @@ import com.evtetec.android.core.networking.MpNetworkError
 import com.evtetec.android.core.networking.mpapi.NetworkBoundInMemoryResource
 
 import de.greenrobot.event.EventBus
+import com.evtetec.android.feature.flagging.api.ReportUserApi
+import com.evtetec.android.feature.flagging.api.model.ReportConversationBody
+import nl.brisabex.android.activity.vip.asq.ConversationCreatedEvent
+import nl.brisabex.android.datamodel.chat.ConversationCreated
+import nl.brisabex.android.datamodel.chat.CreateConversation
+import nl.brisabex.android.datamodel.chat.ExistingConversation
+import org.koin.java.KoinJavaComponent
 
 import java.util.Date
 import java.util.HashMap
@@ -565,6 +573,44 @@ class ConversationRepo(
             conversation?.updateLastMessage(message)
             myChatsController.putMessagesToCache(conversationId, it)
         }
+    }
+
+    /**
+     * Looks up the user's conversation about an item; it exists when the item has one.
+     */
+    fun getExistingConversation(adId: String): LiveData<Resource<ExistingConversation>> = liveData {
+        emit(Resource.loading())
+        val response = runCatching { mergedApi.bffApiService.getConversationsForAd(adId) }.getOrNull()
+        if (response != null && response.isSuccessful) {
+            val conversation = response.body()?.conversations?.firstOrNull()
+            emit(Resource.success(ExistingConversation(adId, conversation?.id ?: "", conversation != null)))
+        } else {
+            emit(Resource.error(response?.message()))
+        }
+    }
+
+    /**
+     * The outcome is also posted as a ConversationCreatedEvent for the item.
+     */
+    fun createConversation(createConversation: CreateConversation): LiveData<Resource<ConversationCreated>> = liveData {
+        emit(Resource.loading())
+        val response = runCatching { mergedApi.bffApiService.createConversation(createConversation) }.getOrNull()
+        if (response != null && response.isSuccessful) {
+            EventBus.getDefault().post(ConversationCreatedEvent(createConversation.itemId))
+            emit(Resource.success(response.body()))
+        } else {
+            EventBus.getDefault().post(ConversationCreatedEvent(createConversation.itemId).setError(response?.message()))
+            emit(Resource.error(response?.message()))
+        }
+    }
+
+    /**
+     * Reports the other user of the conversation; the user name is carried in both outcomes.
+     */
+    fun reportConversation(conversationId: String, userName: String): LiveData<Resource<String>> = liveData {
+        val reportUserApi = KoinJavaComponent.get<ReportUserApi>(ReportUserApi::class.java)
+        val response = runCatching { reportUserApi.reportConversation(ReportConversationBody(conversationId)) }.getOrNull()
+        emit(if (response != null && response.isSuccessful) Resource.success(userName) else Resource.error(response?.message(), userName))
     }
 
     /**

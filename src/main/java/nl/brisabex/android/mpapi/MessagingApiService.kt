@@ -3,7 +3,9 @@ package nl.brisabex.android.mpapi
 import com.evtetec.android.core.datamodel.notifications.EmailNotifications
 import nl.brisabex.android.datamodel.chat.ChatImage
 import nl.brisabex.android.datamodel.chat.Conversation
+import nl.brisabex.android.datamodel.chat.ConversationCreated
 import nl.brisabex.android.datamodel.chat.Conversations
+import nl.brisabex.android.datamodel.chat.CreateConversation
 import nl.brisabex.android.datamodel.chat.DateTime
 import nl.brisabex.android.datamodel.chat.Messages
 import nl.brisabex.android.datamodel.chat.json.PostDeleteConversations
@@ -54,6 +56,12 @@ interface MessagingApiService {
      */
     @GET("$MESSAGING_BFF/conversations")
     suspend fun getConversationsForAd(@Query("itemId") adId: String): Response<Conversations>
+
+    /**
+     * Starts a conversation about an item with a first message.
+     */
+    @POST("$MESSAGING_BFF/conversations")
+    suspend fun createConversation(@Body createConversation: CreateConversation): Response<ConversationCreated>
 
     /**
      * expand is optional; null leaves it out of the query.

@@ -11,7 +11,7 @@ import nl.brisabex.android.chat.SupportedMessageActionsToDisplay
 import nl.brisabex.android.chat.payment.PaymentRepo
 import nl.brisabex.android.datamodel.chat.payment.PaymentRequest
 import com.evtetec.android.core.utils.livedata.AbsentLiveData
-import unnamed.Resource
+import com.evtetec.android.core.datamodel.resource.Resource
 import com.evtetec.android.core.datamodel.resource.ResourceStatus
 import com.evtetec.android.core.utils.viewmodel.Event
 
