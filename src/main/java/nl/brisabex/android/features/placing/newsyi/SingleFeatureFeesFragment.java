@@ -23,7 +23,7 @@ import unnamed.AdFeatureTypeKt;
 import unnamed.AppResources;
 import unnamed.DesignResources;
 import nl.brisabex.android.features.placing.newsyi.FeatureFeeUtil;
-import unnamed.MpApplication;
+import nl.brisabex.android.MpApplication;
 import org.jetbrains.annotations.NotNull;
 import androidx.annotation.Nullable;
 import unnamed.PlacingResources;

@@ -25,7 +25,7 @@ private fun CarDetails.valueWithUnits(attribute: NumericAttribute): String? {
     if (supportedNumericAttributes == null) {
         return null
     }
-    val unit = supportedNumericAttributes
+    val unit = supportedNumericAttributes!!
         .firstOrNull { it.key == attribute.key }
         ?.unit
     // A blank or missing unit gives the bare value, e.g. 150 with "kW" gives "150 kW" and 150
@@ -42,7 +42,7 @@ private fun CarDetails.findValue(attribute: Attribute): String? {
         return null
     }
 
-    return supportedAttributes
+    return supportedAttributes!!
         .firstOrNull { it.key == attribute.key }
         ?.values
         ?.firstOrNull { it.key == attribute.valueKey }
