@@ -193,6 +193,23 @@ public class PartialSyiAd implements Serializable {
     }
 
     /**
+     * Returns null for an index outside the list.
+     */
+    @Nullable
+    public PartialSyiAdPicture getLocalePicture(int index) {
+        return index >= 0 && index < this.localePictures.size() ? this.localePictures.get(index) : null;
+    }
+
+    /**
+     * Drops the pictures past maxSize, keeping the first ones.
+     */
+    public void cropLocalePicturesToSize(int maxSize) {
+        while (this.localePictures.size() > Math.max(maxSize, 0)) {
+            this.localePictures.remove(this.localePictures.size() - 1);
+        }
+    }
+
+    /**
      * Rebuilds the list in the order of newPictureList and drops any picture that is not in it.
      * Entries with an empty uri are skipped.
      */

@@ -12,8 +12,8 @@ import java.util.List;
 import java.util.Map;
 
 import nl.brisabex.android.MpApplication;
-import nl.brisabex.android.datamodel.PartialSyiAdPicture;
-import nl.brisabex.android.datamodel.PartialSyiAdPicture.Status;
+import com.evtetec.android.core.datamodel.syi.PartialSyiAdPicture;
+import com.evtetec.android.core.datamodel.syi.PartialSyiAdPicture.Status;
 import nl.brisabex.android.features.placing.syi.ImageUploadJobIntentService;
 
 /**

@@ -33,7 +33,7 @@ import nl.brisabex.android.datamodel.ImageData;
 import com.evtetec.android.core.datamodel.MpAd;
 import nl.brisabex.android.datamodel.MpCategory;
 import nl.brisabex.android.datamodel.MpPicture;
-import nl.brisabex.android.datamodel.PartialSyiAdPicture;
+import com.evtetec.android.core.datamodel.syi.PartialSyiAdPicture;
 import nl.brisabex.android.datamodel.PriceType;
 import nl.brisabex.android.datamodel.ShippingDetails;
 import nl.brisabex.android.datamodel.SpecialAttributeTypes;

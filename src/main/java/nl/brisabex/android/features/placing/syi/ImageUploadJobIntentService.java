@@ -15,7 +15,7 @@ import nl.brisabex.android.MpApplication;
 import nl.brisabex.android.apis.ApiProvider;
 import nl.brisabex.android.datamodel.MpDataModel;
 import nl.brisabex.android.datamodel.PartialSyiAd;
-import nl.brisabex.android.datamodel.PartialSyiAdPicture;
+import com.evtetec.android.core.datamodel.syi.PartialSyiAdPicture;
 import nl.brisabex.android.utils.MpCrashAnalytics;
 
 /**
