@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import com.evtetec.android.core.navigation.feature.syi.NavigationActionsSyi;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -145,7 +146,7 @@ public class CarTradeInFragment extends MpFragment {
      * identical. The trade-in activity is finished, so back from the wizard doesn't return here.
      */
     private void startSyi() {
-        Intent intent = new Intent(getActivity(), SyiActivity.class);
+        Intent intent = NavigationActionsSyi.openSyi(new Bundle());
         intent.putExtra("licenseplate", getFilledInLicenseplate());
         intent.putExtra("mileage", getFilledInMileage());
         intent.putExtra("statedFromSaleability", isStartedFromSaleabilityPage);

@@ -23,7 +23,7 @@ import nl.brisabex.android.datamodel.MpSettings
 import com.evtetec.android.core.datamodel.syi.SyiSelectedAttribute
 import nl.brisabex.android.features.placing.newsyi.ComparisonVipActivity
 import nl.brisabex.android.features.placing.newsyi.PriceTransparencyLegalActivity
-import nl.brisabex.android.features.placing.syi.SyiActivity
+import com.evtetec.android.core.navigation.feature.syi.NavigationActionsSyi
 import nl.brisabex.android.features.placing.syi.im.ImAction
 import nl.brisabex.android.features.placing.syi.im.ImDataModel
 import nl.brisabex.android.features.placing.syi.im.ImTracker
@@ -510,8 +510,8 @@ class ImActivity : MpFragmentOverlayActivity() {
     fun startSyi(fromSaleability: Boolean, data: ImDataModel?, syiAdTitle: String?, syiAttributes: List<SyiSelectedAttribute>) {
         storeDraftAndUpdateSyiAdInProgress(data?.images, data?.categoryId, syiAdTitle, syiAttributes)
 
-        val intentToStartFrom = if (fromSaleability) SyiActivity.syiFromSaleabilityPage(this, adId, data)
-        else Intent(this, SyiActivity::class.java).also {
+        val intentToStartFrom = if (fromSaleability) NavigationActionsSyi.openImSyi(adId, data)
+        else NavigationActionsSyi.openSyi(adId).also {
             it.putExtras(Bundle().apply {
                 putLong("partialAdId", adId)
             })

@@ -14,7 +14,7 @@ import com.google.android.material.snackbar.Snackbar
 import kotlinx.android.synthetic.main.saleability_car_input_activity.*
 
 import nl.brisabex.android.R
-import nl.brisabex.android.features.placing.syi.SyiActivity
+import com.evtetec.android.core.navigation.feature.syi.NavigationActionsSyi
 import nl.brisabex.android.features.placing.syi.im.ImTracker
 import nl.brisabex.android.features.placing.syi.im.UserInputRequest
 import com.evtetec.android.core.utils.LicensePlateInputController
@@ -147,7 +147,7 @@ class ImCarInputActivity : MpFragmentOverlayActivity() {
             true
         }
         R.id.skip -> {
-            val intent = Intent(this, SyiActivity::class.java)
+            val intent = NavigationActionsSyi.openSyi(adId?.takeIf { it != -1L })
             // -1 is the absent marker, so only a real id is forwarded.
             if (adId != null && adId != -1L) {
                 val bundle = Bundle()

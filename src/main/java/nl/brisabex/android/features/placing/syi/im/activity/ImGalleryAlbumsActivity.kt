@@ -12,7 +12,7 @@ import java.io.Serializable
 
 import nl.brisabex.android.R
 import com.evtetec.android.core.ui.gallery.GalleryAlbumsActivity
-import nl.brisabex.android.features.placing.syi.SyiActivity
+import com.evtetec.android.core.navigation.feature.syi.NavigationActionsSyi
 import nl.brisabex.android.features.placing.syi.im.ImTracker
 
 class ImGalleryAlbumsActivity : GalleryAlbumsActivity() {
@@ -60,7 +60,7 @@ class ImGalleryAlbumsActivity : GalleryAlbumsActivity() {
      */
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return if (item?.itemId == R.id.skip) {
-            startActivity(Intent(this@ImGalleryAlbumsActivity, SyiActivity::class.java))
+            startActivity(NavigationActionsSyi.openSyi())
             tracker.trackSkipSaleability()
             closeSelf()
             true
