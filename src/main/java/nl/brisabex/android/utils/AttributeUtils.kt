@@ -54,6 +54,12 @@ fun CapiMpAttribute?.isCapiDeliveryAttribute(): Boolean =
 fun DisplayAttribute?.isCapiDeliveryAttribute(): Boolean =
     this?.key == ATTRIBUTE_DELIVERY_ID
 
+/**
+ * A selected attribute is matched on its key against the delivery id, like a display attribute.
+ */
+fun SyiSelectedAttribute?.isCapiDeliveryAttribute(): Boolean =
+    this?.key == ATTRIBUTE_DELIVERY_ID
+
 // Counts the distinct non-null keys of the non-null elements.
 private fun <T> Iterable<T>?.countDistinctNotNullBy(keySelector: (T) -> String?): Int {
     // Duplicate keys count once; a null list or all-null keys give 0.

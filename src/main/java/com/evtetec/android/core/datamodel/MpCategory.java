@@ -12,6 +12,7 @@ public class MpCategory implements Serializable {
     public String name;
     public boolean hideOnBrowse;
     public boolean placeAdAllowed;
+    public int numberOfImages = DEFAULT_NUMBER_OF_IMAGES;
     private MpCategory parentCategory;
 
     /**
@@ -102,6 +103,13 @@ public class MpCategory implements Serializable {
     @NonNull
     public List<MpCategory> getSubCategories() {
         return children;
+    }
+
+    /**
+     * How many pictures an ad in this category may have.
+     */
+    public int getNumberOfImages() {
+        return numberOfImages;
     }
 
     public String getName() {

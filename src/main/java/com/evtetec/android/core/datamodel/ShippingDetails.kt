@@ -21,8 +21,28 @@ class ShippingDetails(
      * True when PostNL is the provider (any letter case, as "OTHER" is upper case and carrier ids
      * are lower case).
      */
+    /**
+     * The price in euros for display; empty when there is no price.
+     */
+    @get:JsonIgnore
+    val displayPrice: String
+        get() = price?.let { com.evtetec.android.core.utils.PriceUtils.centsToEuroString(it.toLong()) } ?: ""
+
     @JsonIgnore
     fun isPostNL(): Boolean = provider.equals("POSTNL", ignoreCase = true)
+
+    /**
+     * True for a seller's own shipping at a price of their choosing (see the price constructor).
+     */
+    @JsonIgnore
+    fun isOther(): Boolean = provider == "OTHER"
+
+    /**
+     * The price as typed in an edit field, e.g. 1234 gives "12,34"; empty when there is no price.
+     */
+    @get:JsonIgnore
+    val editPrice: String
+        get() = price?.let { com.evtetec.android.core.utils.PriceUtils.centsToEuros(it.toLong()) } ?: ""
 
     /**
      * This is not a data class, so equality is written out by hand and compares all five

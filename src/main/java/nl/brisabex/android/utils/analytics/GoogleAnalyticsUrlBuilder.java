@@ -97,6 +97,13 @@ public class GoogleAnalyticsUrlBuilder {
         return formatFullCategoryString("/PLACEBID/%s:%s/%s:%s", ad.getAdCategory());
     }
 
+    /**
+     * The RYI page url: urlFormat filled with the cached category of categoryId and its parent.
+     */
+    public static String buildRyiPageUrl(String urlFormat, Integer categoryId) {
+        return formatFullCategoryString(urlFormat, categoryCache().getCachedCategory(categoryId));
+    }
+
     public static String buildSyiAdPlacedUrl(Integer categoryId) {
         String urlFormat = "/SYI/VIP/%s:%s/%s:%s/SUCCESS";
         return formatFullCategoryString(urlFormat, categoryCache().getCachedCategory(categoryId));

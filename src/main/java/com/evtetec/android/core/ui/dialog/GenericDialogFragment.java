@@ -9,6 +9,7 @@ import android.text.TextUtils;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.evtetec.android.core.eventbus.MpEvent;
 import com.evtetec.android.core.tracking.crash.MpCrashAnalytics;
@@ -75,6 +76,20 @@ public class GenericDialogFragment extends DialogFragment {
         bundle.putInt(CUSTOM_VIEW, customViewLayout);
         bundle.putInt(POSITIVE_BUTTON_TEXT, positiveButtonText);
         bundle.putInt(NEGATIVE_BUTTON_TEXT, negativeButtonText);
+    }
+
+    /**
+     * Shows a text dialog on the activity; a title of 0 shows none. The buttons report back to the
+     * activity (a DialogClickListener) with innerBundle.
+     */
+    public static void showWithMessage(@StringRes int title, @StringRes int message, @StringRes int positiveButtonText,
+                                       @StringRes int negativeButtonText, FragmentActivity activity, @Nullable Bundle innerBundle) {
+        Bundle arguments = new Bundle();
+        setDialogFragmentBundle(arguments, title == 0 ? null : activity.getString(title), activity.getString(message),
+                positiveButtonText, negativeButtonText, innerBundle, null);
+        GenericDialogFragment fragment = new GenericDialogFragment();
+        fragment.setArguments(arguments);
+        fragment.show(activity.getSupportFragmentManager(), DIALOG_TAG);
     }
 
     public AlertDialog.Builder getDialogBuilder() {

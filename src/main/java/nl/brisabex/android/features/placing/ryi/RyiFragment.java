@@ -31,11 +31,12 @@ import nl.brisabex.android.capi.json.UpdateAdData;
 import com.evtetec.android.core.datamodel.CapiMpAttribute;
 import nl.brisabex.android.datamodel.ImageData;
 import com.evtetec.android.core.datamodel.MpAd;
-import nl.brisabex.android.datamodel.MpCategory;
-import nl.brisabex.android.datamodel.MpPicture;
+import com.evtetec.android.core.datamodel.MpCategory;
+import com.evtetec.android.core.datamodel.MpPicture;
 import nl.brisabex.android.datamodel.PartialSyiAdPicture;
-import nl.brisabex.android.datamodel.PriceType;
-import nl.brisabex.android.datamodel.ShippingDetails;
+import com.evtetec.android.core.datamodel.PriceType;
+import com.evtetec.android.core.datamodel.ShippingDetails;
+import com.evtetec.android.core.datamodel.Translation;
 import nl.brisabex.android.datamodel.SpecialAttributeTypes;
 import nl.brisabex.android.datamodel.SyiSelectedAttribute;
 import nl.brisabex.android.datamodel.convert.CapiMpAttributeAggregator;
@@ -169,7 +170,7 @@ public class RyiFragment extends MpFragment {
       // until onEventMainThread(MpAdReceivedEvent) runs updateView.
       if (ad != null) {
         // we can recreate the fragment, now pass the restored data to init() to setup the screen
-        mostRecentCapiAttributes = getSerializable(savedInstanceState, BUNDLE_NEW_ATTRIBUTES_CAPI_FORMAT, (List<CapiMpAttribute>) null);
+        mostRecentCapiAttributes = getSerializable(savedInstanceState, BUNDLE_NEW_ATTRIBUTES_CAPI_FORMAT, (ArrayList<CapiMpAttribute>) null);
         // The price is passed as null because priceController.restoreState already put back the
         // entered values. The merged CAPI attributes win over the ad's own, so edits made before
         // recreation stay visible.
@@ -302,11 +303,11 @@ public class RyiFragment extends MpFragment {
         if (imageUrl != null) {
           final PartialSyiAdPicture partialPicture = new PartialSyiAdPicture(imageUrl);
           partialPicture.sequenceNumber = sequenceNumber;
-          partialPicture.uploadId = urlPicture.id;
+          partialPicture.uploadId = urlPicture.mediaId;
           // Marked FINISHED because these pictures already belong to the ad on the server.
           partialPicture.status = PartialSyiAdPicture.Status.FINISHED;
           pictures.add(partialPicture);
-          Log.d("MpApp", String.format("Using picture with url: %s and ID: %s", imageUrl, urlPicture.id));
+          Log.d("MpApp", String.format("Using picture with url: %s and ID: %s", imageUrl, urlPicture.mediaId));
           sequenceNumber++;
         }
       }
@@ -576,7 +577,7 @@ public class RyiFragment extends MpFragment {
         if (!TextUtils.isEmpty(uriString)) {
           PartialSyiAdPicture changedPicture = findPicture(uriString, pictures);
           if (changedPicture == null) {
-            changedPicture = new PartialSyiAdPicture(uri);
+            changedPicture = new PartialSyiAdPicture(uri.uri);
           }
           changedPicture.sequenceNumber = sequenceNumber;
           changedPictures.add(changedPicture);
@@ -724,8 +725,8 @@ public class RyiFragment extends MpFragment {
     updateData.categoryId = ad.getCategoryId();
     // Title and description are always sent together when either one changed.
     if (titleHasChanged() || descriptionHasChanged()) {
-      updateData.titleUpdate = new UpdateAdData.TitleUpdate(titleDescriptionController.getFilledTitle());
-      updateData.descriptionUpdate = new UpdateAdData.DescriptionUpdate(MpHtml.formatHtmlTextForCapi(titleDescriptionController.getFilledDescription()));
+      updateData.translationsUpdate = Collections.singletonList(new Translation(getString(R.string.locale),
+          titleDescriptionController.getFilledTitle(), MpHtml.formatHtmlTextForCapi(titleDescriptionController.getFilledDescription())));
     }
     if (priceHasChanged()) {
       final SwitchCompat reservedToggleButton = (SwitchCompat) findViewById(R.id.reservedToggleButton);
@@ -738,7 +739,11 @@ public class RyiFragment extends MpFragment {
     }
     String gaEventLabel = GoogleAnalyticsEvents.EDIT_AD_SUCCESS.getValue();
     if (attributesAreChanged()) {
-      final UpdateAdData.AttributesUpdate attributesUpdate = new UpdateAdData.AttributesUpdate(newAttributes);
+      final List<com.evtetec.android.core.datamodel.syi.SyiSelectedAttribute> attributesToSend = new ArrayList<>();
+      for (SyiSelectedAttribute attribute : newAttributes) {
+        attributesToSend.add(new com.evtetec.android.core.datamodel.syi.SyiSelectedAttribute(attribute.partialAdId, attribute.key, attribute.value, attribute.attributeType));
+      }
+      final UpdateAdData.AttributesUpdate attributesUpdate = new UpdateAdData.AttributesUpdate(attributesToSend);
       updateData.attributesUpdate = attributesUpdate;
       // Example label: the success value followed by ", 3 attributes" when three attributes are
       // selected.

@@ -23,7 +23,7 @@ import nl.brisabex.android.capi.json.SimilarAdsResponse;
 import nl.brisabex.android.capi.json.SimilarAdsResponseKt;
 import nl.brisabex.android.capi.json.UpdateAdData;
 import nl.brisabex.android.datamodel.MpCategory;
-import nl.brisabex.android.datamodel.PriceType;
+import com.evtetec.android.core.datamodel.PriceType;
 import nl.brisabex.android.features.placing.syi.im.ImDataModel;
 import nl.brisabex.android.features.placing.syi.im.PriceRange;
 import nl.brisabex.android.utils.MpAnimationUtils;

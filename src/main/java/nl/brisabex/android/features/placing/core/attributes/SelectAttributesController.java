@@ -157,7 +157,7 @@ public class SelectAttributesController {
 		
 		AttributeValidationResult attributeValidationResult = new SyiAttributesValidator(displayAttributes, selectedAttributes).validate();
 		// Only attributes with a non-empty value are returned, whether validation passes or fails.
-		List<SyiSelectedAttribute> selectedNonEmptyAttributes = new ArrayList<SyiSelectedAttribute>(Lists.filter(selectedAttributes.getAttributes(), SyiSelectedAttribute.NON_EMPTY_VALUE));
+		ArrayList<SyiSelectedAttribute> selectedNonEmptyAttributes = new ArrayList<SyiSelectedAttribute>(Lists.filter(selectedAttributes.getAttributes(), SyiSelectedAttribute.NON_EMPTY_VALUE::test));
 		if (attributeValidationResult == SyiAttributesValidator.OK) {
 			return AttributeSelectionResult.ok(selectedNonEmptyAttributes);
 		} else {

@@ -26,7 +26,7 @@ import nl.brisabex.android.config.FeatureMatrix;
 import com.evtetec.android.core.datamodel.CapiMpAttribute;
 import com.evtetec.android.core.datamodel.MpAd;
 import nl.brisabex.android.datamodel.MpDataModel;
-import nl.brisabex.android.datamodel.ShippingDetails;
+import com.evtetec.android.core.datamodel.ShippingDetails;
 import nl.brisabex.android.datamodel.SpecialAttributeTypes;
 import nl.brisabex.android.datamodel.SpecialAttributeTypesKt;
 import nl.brisabex.android.datamodel.abbatesting.AbTestLabels;

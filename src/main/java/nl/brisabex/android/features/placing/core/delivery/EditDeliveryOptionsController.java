@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment;
 import nl.brisabex.android.R;
 import nl.brisabex.android.config.FeatureMatrix;
 import nl.brisabex.android.datamodel.MpDataModel;
-import nl.brisabex.android.datamodel.ShippingDetails;
+import com.evtetec.android.core.datamodel.ShippingDetails;
 import nl.brisabex.android.features.placing.core.delivery.postnl.PostNLAnalytics;
 import nl.brisabex.android.features.placing.core.delivery.postnl.PostNLCatalogFragment;
 import nl.brisabex.android.features.placing.newsyi.bundles.SyiFormDataRepo;
@@ -198,7 +198,7 @@ public class EditDeliveryOptionsController {
         // PostNL only counts once a product has been chosen. A checked PostNL button without a
         // product falls through to the "other" check and otherwise gives null.
         if ( displayMethodsBlock && isPostNL() && product != null ) {
-            return new ShippingDetails(product);
+            return new ShippingDetails("POSTNL", product.getPrice(), product.getIdentifier().getProductCode(), product.getIdentifier().getCatalogName(), product.getIdentifier().getAverageWeight());
         } else if ( displayMethodsBlock && isOther() ) {
             // Amount in cents. An empty or hidden field gives 0.
             int price = parsePrice();

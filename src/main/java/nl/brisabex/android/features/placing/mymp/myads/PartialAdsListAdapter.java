@@ -21,7 +21,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import nl.brisabex.android.datamodel.MpCategory;
+import com.evtetec.android.core.datamodel.MpCategory;
 import com.evtetec.android.core.datamodel.PartialAd;
 import nl.brisabex.android.datamodel.PartialAdExtKt;
 import nl.brisabex.android.features.placing.mymp.core.MyMpItemsAdapter;

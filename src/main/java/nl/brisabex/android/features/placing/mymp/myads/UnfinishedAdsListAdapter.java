@@ -11,14 +11,14 @@ import java.util.List;
 
 import nl.brisabex.android.MpApplication;
 import nl.brisabex.android.R;
-import nl.brisabex.android.datamodel.MpCategory;
+import com.evtetec.android.core.datamodel.MpCategory;
 import nl.brisabex.android.datamodel.MpDataModel;
 import nl.brisabex.android.datamodel.PartialSyiAd;
-import nl.brisabex.android.datamodel.PartialSyiAdPicture;
+import com.evtetec.android.core.datamodel.syi.PartialSyiAdPicture;
 import nl.brisabex.android.datamodel.SyiWizardController;
 import nl.brisabex.android.features.placing.mymp.core.MyMpItemViewHolder;
 import nl.brisabex.android.features.placing.mymp.core.MyMpItemsAdapter;
-import nl.brisabex.android.fragment.RecyclerViewItemClickListener;
+import com.evtetec.android.core.ui.adapter.RecyclerViewItemClickListener;
 import nl.brisabex.android.fragment.dialog.LoginOptionsDialogFragment;
 import nl.brisabex.android.uielements.AdViewCache;
 
@@ -39,7 +39,7 @@ public class UnfinishedAdsListAdapter extends MyMpItemsAdapter<PartialSyiAd> {
 	}
 
 	public void setImage(AdViewCache viewCache, PartialSyiAd entity){
-		ImageView mImageView =  viewCache.getImage();
+		ImageView mImageView =  viewCache.getImageView();
 		PartialSyiAdPicture picture = entity.firstLocalePicture();
 		String fileName = null;
 		if (picture != null) {
@@ -77,8 +77,8 @@ public class UnfinishedAdsListAdapter extends MyMpItemsAdapter<PartialSyiAd> {
 		TextView mTitleView = holder.getTitle();
 		// Title fallback order: the ad's own title, then the cached category name when the
 		// category id is positive, otherwise an empty title.
-		if (!TextUtils.isEmpty(partialAd.title)) {
-			mTitleView.setText(partialAd.title);
+		if (!TextUtils.isEmpty(partialAd.getTitle())) {
+			mTitleView.setText(partialAd.getTitle());
 		} else if (partialAd.getCategoryId() != null && partialAd.getCategoryId() > 0) {
 			// The ad had no title. fallback to the category name as title.
 			MpCategory category = MpApplication.categoryCache.getCachedCategory(partialAd.getCategoryId());

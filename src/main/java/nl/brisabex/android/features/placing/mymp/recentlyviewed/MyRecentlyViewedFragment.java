@@ -25,7 +25,7 @@ import nl.brisabex.android.features.placing.mymp.core.MyMpItemsAdapter;
 import nl.brisabex.android.features.placing.mymp.core.MyMpListFragment;
 import nl.brisabex.android.features.placing.mymp.core.MyMpScreen;
 import nl.brisabex.android.persistence.BrisabexDbAdapter;
-import nl.brisabex.android.persistence.MpRecentViewsDO;
+import unnamed.AdListingItem;
 
 import org.koin.java.KoinJavaComponent;
 
@@ -33,7 +33,7 @@ import org.koin.java.KoinJavaComponent;
  * Recently viewed ads from the local database, shown as a staggered grid. Both refresh paths only
  * reread that database and rebuild the view.
  */
-public class MyRecentlyViewedFragment extends MyMpListFragment<MpRecentViewsDO> {
+public class MyRecentlyViewedFragment extends MyMpListFragment<AdListingItem> {
 
     @Override
     public void refresh() {
@@ -52,14 +52,14 @@ public class MyRecentlyViewedFragment extends MyMpListFragment<MpRecentViewsDO> 
     }
 
     @Override
-    public List<MpRecentViewsDO> getItems() {
+    public List<AdListingItem> getItems() {
         // Reads the database on every call. createAdapter calls it as well, so each new adapter
         // starts from a fresh snapshot.
         return KoinJavaComponent.<BrisabexDbAdapter>get(BrisabexDbAdapter.class).getRecentViewsList();
     }
 
     @Override
-    public MyMpItemsAdapter<MpRecentViewsDO> createAdapter() {
+    public MyMpItemsAdapter<AdListingItem> createAdapter() {
         return new RecentlyViewedGridAdapter(getActivity(), this, getItems());
     }
 
@@ -151,7 +151,7 @@ public class MyRecentlyViewedFragment extends MyMpListFragment<MpRecentViewsDO> 
 
 
     @Override
-    public void handleItemClicked(MpRecentViewsDO item, int position, View view) {
+    public void handleItemClicked(AdListingItem item, int position, View view) {
         analyticsTracker.sendEvent(GAEventCategory.MYMP, NavigationDrawerItem.NAVIGATION_MY_MP_RECENTLY_VIEWED.name(), "ClickedAd");
         SingleVipFragmentActivity.startVipActivityForItemAndTitle(getActivity(), item.getAdId(), item.getTitle(), null, view);
     }

@@ -17,14 +17,14 @@ import nl.brisabex.android.R;
 import nl.brisabex.android.datamodel.MpDataModel;
 import nl.brisabex.android.features.placing.mymp.core.MyMpItemViewHolder;
 import nl.brisabex.android.features.placing.mymp.core.MyMpItemsAdapter;
-import nl.brisabex.android.persistence.MpRecentViewsDO;
+import unnamed.AdListingItem;
 
 /**
  * Grid adapter for recently viewed ads. Items bind as single cells, and the empty state spans the
  * whole row.
  */
-public class RecentlyViewedGridAdapter extends MyMpItemsAdapter<MpRecentViewsDO> {
-    public RecentlyViewedGridAdapter(Context context, RecyclerViewItemClickListener clickListener, List<MpRecentViewsDO> items) {
+public class RecentlyViewedGridAdapter extends MyMpItemsAdapter<AdListingItem> {
+    public RecentlyViewedGridAdapter(Context context, RecyclerViewItemClickListener clickListener, List<AdListingItem> items) {
         super(context, items, clickListener);
     }
 
@@ -79,7 +79,7 @@ public class RecentlyViewedGridAdapter extends MyMpItemsAdapter<MpRecentViewsDO>
         // Reset on every bind, because a recycled holder keeps the span it was last given, for
         // example from the empty state.
         setFullSpan(holder, false);
-        final MpRecentViewsDO item = getItem(position);
+        final AdListingItem item = getItem(position);
         ImageView thumbnail = holder.getImageView();
         setImage(thumbnail, item.getImageResource());
         // The view holder may have no image view. The ad id serves as the content description.

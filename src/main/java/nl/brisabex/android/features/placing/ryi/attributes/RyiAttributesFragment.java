@@ -23,7 +23,7 @@ import java.util.List;
 import nl.brisabex.android.R;
 import nl.brisabex.android.apis.ApiProvider;
 import nl.brisabex.android.datamodel.DisplayAttribute;
-import nl.brisabex.android.datamodel.ShippingDetails;
+import com.evtetec.android.core.datamodel.ShippingDetails;
 import nl.brisabex.android.datamodel.SyiSelectedAttribute;
 import nl.brisabex.android.event.PostNLCatalogReceivedEvent;
 import nl.brisabex.android.event.SyiCategoryDataReceivedEvent;

@@ -77,7 +77,7 @@ public class RyiPhotoActivity extends MpFragmentActivity implements DialogButton
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		// No menu items are inflated. Returning true still shows the (empty) menu.
-		menuController = new MpMenuController();
+		MpMenuController menuController = new MpMenuController();
 		return true;
 	}
 	

@@ -3,7 +3,7 @@ package nl.brisabex.android.features.placing.core.delivery.postnl;
 import android.content.Context;
 
 import nl.brisabex.android.R;
-import nl.brisabex.android.datamodel.ShippingDetails;
+import com.evtetec.android.core.datamodel.ShippingDetails;
 import nl.brisabex.android.mpapi.postnl.PostNLProduct;
 import nl.brisabex.android.utils.analytics.CustomDimension;
 import nl.brisabex.android.utils.analytics.GAEventCategory;
