@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 /**
  * Factory passed to addContentView together with a tag and an animation flag.
  */
-public interface FragmentCreator
+public interface FragmentCreator extends com.evtetec.android.core.ui.fragment.FragmentCreator
 {
 	Fragment getFragment();
 }

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import de.greenrobot.event.EventBus
 import nl.brisabex.android.R
 import com.evtetec.android.core.datamodel.p2ppayments.PaymentProperties
-import nl.brisabex.android.event.MpEvent
+import com.evtetec.android.core.eventbus.MpEvent
 import com.evtetec.android.core.ui.dialog.GenericDialogFragment
 import nl.brisabex.android.fragment.dialog.MpAlertDialog
 import nl.brisabex.android.utils.PriceUtils

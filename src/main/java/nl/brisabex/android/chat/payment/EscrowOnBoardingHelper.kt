@@ -11,7 +11,7 @@ class EscrowOnBoardingHelper(private val context: Context, private val isPayment
      */
     fun shouldShowEscrowExplanationOnBoarding(conversation: Conversation): Boolean {
         return isPaymentEnabled
-                && conversation.isSellerEscrowEnabled
+                && conversation.ad?.isBuyerProtectionAllowed == true
                 && !PaymentStateFlowController.isEscrowOnBoardingShown(context)
     }
 

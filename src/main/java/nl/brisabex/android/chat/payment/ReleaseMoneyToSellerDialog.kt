@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 
 import nl.brisabex.android.R
-import nl.brisabex.android.event.MpEvent
+import com.evtetec.android.core.eventbus.MpEvent
 import com.evtetec.android.core.ui.dialog.GenericDialogFragment
 import nl.brisabex.android.fragment.dialog.MpAlertDialog
 

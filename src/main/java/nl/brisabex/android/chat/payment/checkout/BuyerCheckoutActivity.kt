@@ -14,7 +14,7 @@ class BuyerCheckoutActivity : MpFragmentOverlayActivity() {
      * The getter builds a new fragment on every read, never a cached one.
      */
     private val fragmentCreator = object : FragmentCreator {
-        override val fragment: BuyerCheckoutFragment get() = BuyerCheckoutFragment()
+        override fun getFragment() = BuyerCheckoutFragment()
     }
 
     /**

@@ -36,9 +36,9 @@ interface PaymentRequestOverviewContract {
 
         fun showPaymentRequestActionViews()
 
-        fun getPaymentRequest(): PaymentRequest
+        val paymentRequest: PaymentRequest
 
-        fun getConversation(): Conversation
+        val conversation: Conversation
 
         /**
          * Tracks a GA event with the given category, action and label.

@@ -49,10 +49,15 @@ import nl.brisabex.android.utils.analytics.GAEventCategory
 import nl.brisabex.android.utils.analytics.MpAnalyticsTracker
 
 class PaymentRequestOverviewFragment : MpFragment(), PaymentRequestOverviewContract.View {
-    override lateinit var presenter: PaymentRequestOverviewContract.Presenter
+    private lateinit var presenter: PaymentRequestOverviewContract.Presenter
 
-    override val isActive: Boolean
-        get() = isAdded
+    override fun getPresenter() = presenter
+
+    override fun setPresenter(presenter: PaymentRequestOverviewContract.Presenter) {
+        this.presenter = presenter
+    }
+
+    override fun isActive() = isAdded
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -122,14 +127,14 @@ class PaymentRequestOverviewFragment : MpFragment(), PaymentRequestOverviewContr
         val sellerId: String? = conversation.otherParticipantId
         // Without the other participant's id, no seller search starts.
         if (sellerId != null) {
-            activity!!.startActivity(AdSearchResultsActivity.startNewSearchForSeller(sellerId, activity))
+            activity!!.startActivity(AdSearchResultsActivity.startNewSearchForSeller(sellerId, requireActivity()))
         }
     }
 
     private fun openVip(conversation: Conversation) {
         if (!TextUtils.isEmpty(conversation.itemId)) {
             SingleVipFragmentActivity.startVipActivityForItemAndTitle(
-                activity, conversation.itemId, conversation.adTitle, null, null, null)
+                requireActivity(), conversation.itemId, conversation.adTitle, null, null, null)
         }
     }
 
@@ -494,7 +499,7 @@ class PaymentRequestOverviewFragment : MpFragment(), PaymentRequestOverviewContr
             visibility = View.VISIBLE
             // A non-empty dynamicText is passed into the formatted description. The buyer's
             // dispute screen uses this for the formatted creation date.
-            text = if (!TextUtils.isEmpty(dynamicText)) getText(descriptionRes).htmlFormat(dynamicText)
+            text = if (!TextUtils.isEmpty(dynamicText)) getText(descriptionRes).htmlFormat(dynamicText!!)
             else getText(descriptionRes).htmlFormat()
         }
 

@@ -13,17 +13,9 @@ import nl.brisabex.android.utils.analytics.MpAnalyticsTracker
 class PaymentRequestOverviewPresenter(
         private val mergedApi: MergedApi,
         private val paymentRequestOverview: PaymentRequestOverviewContract.View,
-        private val paymentRequest: PaymentRequest,
-        private val conversation: Conversation
+        override val paymentRequest: PaymentRequest,
+        override val conversation: Conversation
 ) : PaymentRequestOverviewContract.Presenter {
-
-    override fun getPaymentRequest(): PaymentRequest {
-        return paymentRequest
-    }
-
-    override fun getConversation(): Conversation {
-        return conversation
-    }
 
     /**
      * A new object is built on every read, stamped with the current time and the current request

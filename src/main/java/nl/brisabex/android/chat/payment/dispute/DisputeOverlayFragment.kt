@@ -47,7 +47,7 @@ open class DisputeOverlayFragment : MpFragment() {
         // The event is sticky, so subscribers that register later still receive it. It carries the
         // class name of the last resumed activity. The cast assumes the fragment is hosted by an
         // MpFragmentOverlayActivity.
-        EventBus.getDefault().postSticky(FinishOverlayEvent(MpApplication.getInstance().lastResumedActivity.javaClass.name))
+        EventBus.getDefault().postSticky(FinishOverlayEvent(MpApplication.getInstance().lastResumedActivity!!.javaClass.name))
         (activity as MpFragmentOverlayActivity).closeSelf()
     }
 

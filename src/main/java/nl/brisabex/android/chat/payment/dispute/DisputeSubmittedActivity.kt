@@ -26,7 +26,7 @@ class DisputeSubmittedActivity : MpFragmentOverlayActivity() {
      */
     override fun onBackPressed() {
         super.onBackPressed()
-        EventBus.getDefault().postSticky(FinishOverlayEvent(MpApplication.getInstance().lastResumedActivity.javaClass.name))
+        EventBus.getDefault().postSticky(FinishOverlayEvent(MpApplication.getInstance().lastResumedActivity!!.javaClass.name))
     }
 
 }

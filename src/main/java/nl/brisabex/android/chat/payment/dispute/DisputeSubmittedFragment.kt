@@ -81,6 +81,9 @@ class DisputeSubmittedFragment : DisputeOverlayFragment() {
         }
     }
 
+    // Sets the text of the view from a string resource.
+    private fun setTextId(textView: TextView, textId: Int) = textView.setText(textId)
+
     /**
      * This is left empty so that leaving this screen after a dispute has been submitted records no
      * cancel event.

@@ -17,8 +17,7 @@ class OpenDisputeActivity : MpFragmentOverlayActivity() {
      * instance.
      */
     private val fragmentCreator = object : FragmentCreator {
-        override val fragment: OpenDisputeFragment
-            get() = OpenDisputeFragment()
+        override fun getFragment() = OpenDisputeFragment()
     }
 
     override fun closeSelf() {
@@ -34,7 +33,7 @@ class OpenDisputeActivity : MpFragmentOverlayActivity() {
         supportActionBar?.title = getString(R.string.notReceived)
     }
 
-    override fun onCreateOptionsMenu(menu: Menu?): Boolean {
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.info_menu, menu)
         // The menu is shown only if the base call returns true.
         return super.onCreateOptionsMenu(menu)

@@ -1,6 +1,6 @@
 package nl.brisabex.android.event.app.chat.payment
 
-import nl.brisabex.android.event.MpEvent
+import com.evtetec.android.core.eventbus.MpEvent
 
 /**
  * Event used to notify that the Escrow explanation has been responded to
