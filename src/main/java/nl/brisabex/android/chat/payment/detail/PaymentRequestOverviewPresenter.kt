@@ -102,7 +102,7 @@ class PaymentRequestOverviewPresenter(
                 trackEvent(GAEventCategory.PAYMENTS, "P2PEscrowSendSuccess")
                 if (paymentRequestOverview.isActive()) {
                     paymentRequestOverview.showProgress(false)
-                    paymentRequest.shipping?.shipped = true
+                    paymentRequest.shipping?.isShipped = true
                     paymentRequestOverview.showPaymentRequestActionViewsForSeller()
                 }
                 val status = paymentStatus

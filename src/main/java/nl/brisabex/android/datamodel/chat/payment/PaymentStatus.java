@@ -1,6 +1,5 @@
 package nl.brisabex.android.datamodel.chat.payment;
 
-import com.evtetec.android.core.datamodel.p2ppayments.Dispute;
 
 import java.util.Date;
 
