@@ -139,7 +139,7 @@ class PaymentExplanationHelperAUR8935Impl(
                 message.isPaymentStatusPaidOrReserved,
                 showExcludeInclude)
 
-        messageHolder.otherTotalAmount.text = PaymentAmountFormatter.trailingZerosToDash(displayAmountCalculator.getDisplayAmountOther(message, isBuyer))
+        messageHolder.otherTotalAmount.text = PaymentAmountFormatter.trailingZerosToDash(displayAmountCalculator.getDisplayAmountForOtherParticipant(message, isBuyer))
 
         messageHolder.shippingLabelInfo.visibility = if (hasShipping) View.VISIBLE else View.GONE
 

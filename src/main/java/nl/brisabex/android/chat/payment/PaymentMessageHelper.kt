@@ -123,7 +123,7 @@ abstract class PaymentMessageHelper<T : BasePaymentMessageViewHolder>(
         )
         setPaymentAmountLayout(
             messageHolder,
-            displayAmountCalculator.getSellerAmountToDisplay(message),
+            displayAmountCalculator.getSellerAmountToDisplayToSeller(message),
             R.color.action
         )
     }
@@ -156,7 +156,7 @@ abstract class PaymentMessageHelper<T : BasePaymentMessageViewHolder>(
         )
         setPaymentAmountLayout(
             messageHolder,
-            displayAmountCalculator.getSellerAmountToDisplay(message),
+            displayAmountCalculator.getSellerAmountToDisplayToSeller(message),
             R.color.inputTextHint
         )
     }
@@ -197,7 +197,7 @@ abstract class PaymentMessageHelper<T : BasePaymentMessageViewHolder>(
         )
         setPaymentAmountLayout(
             messageHolder,
-            displayAmountCalculator.getSellerAmountToDisplay(message),
+            displayAmountCalculator.getSellerAmountToDisplayToSeller(message),
             R.color.inputTextHint
         )
     }
@@ -252,7 +252,7 @@ abstract class PaymentMessageHelper<T : BasePaymentMessageViewHolder>(
         )
         setPaymentAmountLayout(
             messageHolder,
-            displayAmountCalculator.getSellerAmountToDisplay(message),
+            displayAmountCalculator.getSellerAmountToDisplayToSeller(message),
             R.color.action
         )
     }
@@ -290,7 +290,7 @@ abstract class PaymentMessageHelper<T : BasePaymentMessageViewHolder>(
         )
         setPaymentAmountLayout(
             messageHolder,
-            displayAmountCalculator.getSellerAmountToDisplay(message),
+            displayAmountCalculator.getSellerAmountToDisplayToSeller(message),
             R.color.inputTextHint
         )
         messageHolder.gotoOverviewButton.visibility = View.VISIBLE
@@ -329,7 +329,7 @@ abstract class PaymentMessageHelper<T : BasePaymentMessageViewHolder>(
         )
         setPaymentAmountLayout(
             messageHolder,
-            displayAmountCalculator.getSellerAmountToDisplay(message),
+            displayAmountCalculator.getSellerAmountToDisplayToSeller(message),
             R.color.action
         )
         messageHolder.gotoOverviewButton.visibility = View.VISIBLE

@@ -27,7 +27,7 @@ class PaymentMessageHelperAUR8935Impl(
     private val _paymentExplanationHelper: PaymentExplanationHelperAUR8935Impl = PaymentExplanationHelperAUR8935Impl(fragmentActivity)
     private val _displayAmountCalculator: DisplayAmountCalculator = PaymentRequestDisplayAmountCalculatorAUR8935Impl()
 
-    override fun getPaymentExplanationHelper(): PaymentExplanationHelper<PaymentMessageViewHolderAUR8935> = _paymentExplanationHelper
-    override fun getDisplayAmountCalculator(): DisplayAmountCalculator = _displayAmountCalculator
+    override val paymentExplanationHelper: PaymentExplanationHelper<PaymentMessageViewHolderAUR8935> get() = _paymentExplanationHelper
+    override val displayAmountCalculator: DisplayAmountCalculator get() = _displayAmountCalculator
 
 }

@@ -27,7 +27,7 @@ class PaymentMessageHelperImpl(
     private val _paymentExplanationHelper: PaymentExplanationHelper<PaymentMessageViewHolder> = PaymentExplanationHelperImpl(fragmentActivity, conversation)
     private val _displayAmountCalculator: DisplayAmountCalculator = PaymentRequestDisplayAmountCalculatorImpl()
 
-    override fun getPaymentExplanationHelper(): PaymentExplanationHelper<PaymentMessageViewHolder> = _paymentExplanationHelper
-    override fun getDisplayAmountCalculator(): DisplayAmountCalculator = _displayAmountCalculator
+    override val paymentExplanationHelper: PaymentExplanationHelper<PaymentMessageViewHolder> get() = _paymentExplanationHelper
+    override val displayAmountCalculator: DisplayAmountCalculator get() = _displayAmountCalculator
 
 }

@@ -12,10 +12,10 @@ import nl.brisabex.android.shipping.model.ShippingService
  * Merges the four sources into one CostInfo and rebuilds it whenever any of them changes.
  */
 class EscrowCostHelper(
-    itemCost: LiveData<Long?>,
+    itemCost: LiveData<Long>,
     paymentProperties: LiveData<Resource<PaymentProperties>>,
-    escrowChecked: LiveData<Boolean?>,
-    shippingService: LiveData<ShippingService?>
+    escrowChecked: LiveData<Boolean>,
+    shippingService: LiveData<ShippingService>
 ) {
     val costInfo: LiveData<CostInfo?>
         get() = field

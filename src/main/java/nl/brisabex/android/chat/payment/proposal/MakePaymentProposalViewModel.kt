@@ -57,11 +57,11 @@ class MakePaymentProposalViewModel(
         shippingService = shippingService
     ).costInfo
 
-    val isEscrowExplanationNeeded = escrowExplanationUseCase.isEscrowExplanationNeeded()
+    val isEscrowExplanationNeeded = escrowExplanationUseCase.isEscrowExplanationNeeded
 
     val highlightHelper = HighlightHelper(
         amountValidator = AmountValidator(itemCost = itemCost, paymentProperties = paymentProperties),
-        shippingValidator = ShippingValidatorForPaymentProposal(shippingService = _shippingService)
+        shippingValidator = ShippingValidatorForPaymentProposal(selectedShipping = _shippingService)
     )
 
     val paymentProposalMessage = submitPaymentProposalUseCase.paymentProposalMessage
@@ -100,14 +100,14 @@ class MakePaymentProposalViewModel(
         val escrow = costInfo.value?.run {
             if (escrowApplicable)
                 Escrow(
-                    escrowCostCents = escrowCostCents.toInt(),
-                    escrowPercentage = escrowPercentage
+                    cost = escrowCostCents.toInt(),
+                    costPercentage = escrowPercentage
                 )
             else null
         }
         submitPaymentProposalUseCase.submit(
             conversationId = conversationId,
-            directPayment = directPayment,
+            itemCost = directPayment,
             escrow = escrow,
             shippingService = serviceToSend
         )

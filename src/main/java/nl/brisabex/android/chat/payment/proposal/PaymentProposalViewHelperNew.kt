@@ -85,7 +85,7 @@ class PaymentProposalViewHelperNew(
         // then include those costs.
         setPaymentAmountLabels(paymentProposalViewHolder, isBuyer, escrow || shipping)
 
-        paymentProposalViewHolder.otherTotalAmount.setText(PaymentAmountFormatter.trailingZerosToDash(displayAmountCalculator.getDisplayAmountOther(message, isBuyer)))
+        paymentProposalViewHolder.otherTotalAmount.setText(PaymentAmountFormatter.trailingZerosToDash(displayAmountCalculator.getDisplayAmountForOtherParticipant(message, isBuyer)))
 
         paymentProposalViewHolder.shippingLabelInfo.visibility = if (shipping) View.VISIBLE else View.GONE
         paymentProposalViewHolder.servicesShipping.visibility = if (shipping) View.VISIBLE else View.GONE

@@ -151,7 +151,7 @@ class MakePaymentRequestFragment : MpFragment(),
             }
         })
 
-        viewModel.isEscrowExplanationNeeded().observe(this, Observer {
+        viewModel.isEscrowExplanationNeeded.observe(this, Observer {
             if (it == true) {
                 showEscrowExplanationDialog()
                 // The explanation is marked seen as soon as the dialog is shown, not when it is
@@ -403,7 +403,7 @@ class MakePaymentRequestFragment : MpFragment(),
 
     override fun onResume() {
         super.onResume()
-        if (viewModel.isEscrowInitiallySelected()) {
+        if (viewModel.isEscrowInitiallySelected) {
             escrowSwitchController.hideThumb()
         }
         // if shipping request is not enabled, we should set default shipping values
@@ -454,7 +454,7 @@ class MakePaymentRequestFragment : MpFragment(),
                 with(initialPaymentProposal!!) {
                     // The proposal's value is captured once so the radio buttons and escrow view
                     // agree.
-                    val isShipping = isShipping
+                    val isShipping = isShipping()
                     view.findViewById<RadioButton>(R.id.shipmentView).isChecked = isShipping
                     view.findViewById<RadioButton>(R.id.pickupView).isChecked = !isShipping
                     escrowSwitchController.setEscrowChecked(withEscrow)

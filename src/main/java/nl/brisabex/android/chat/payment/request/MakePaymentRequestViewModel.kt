@@ -145,9 +145,9 @@ class MakePaymentRequestViewModel(
             }
 
             itemCost.value?.let { itemCost ->
-                submitPaymentRequestUseCase.submitPaymentRequest(
-                    conversationId, isEscrowRequest, itemCost, shipping, paymentProposalId
-                )
+                submitPaymentRequestUseCase.submitPaymentRequest(SubmitPaymentRequestUseCase.PaymentRequestArgs(
+                    conversationId, itemCost, shipping, paymentProposalId, isEscrowRequest
+                ))
             }
         }
     }

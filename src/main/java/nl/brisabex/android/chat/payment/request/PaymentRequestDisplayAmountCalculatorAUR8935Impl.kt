@@ -10,9 +10,9 @@ class PaymentRequestDisplayAmountCalculatorAUR8935Impl : DisplayAmountCalculator
      * otherwise.
      */
     override fun getBuyerAmountToDisplay(message: Message): Long {
-        return itemCost(message) + shippingCost(message) + escrowCost(message) +
-                if (isPaymentStatusPaidOrReserved(message)) {
-                    buyerServiceCost(message)
+        return message.itemCost + message.shippingCost + message.buyerProtectionCost +
+                if (message.isPaymentStatusPaidOrReserved) {
+                    message.buyerServiceCost
                 } else {
                     0L
                 }
@@ -21,8 +21,10 @@ class PaymentRequestDisplayAmountCalculatorAUR8935Impl : DisplayAmountCalculator
     /**
      * The seller sees the item cost alone, without shipping, escrow or service costs.
      */
-    override fun getSellerAmountToDisplay(message: Message): Long {
-        return itemCost(message)
+    override fun getSellerAmountToDisplayToSeller(message: Message): Long {
+        return message.itemCost
     }
+
+    override fun getSellerAmountToDisplayToBuyer(message: Message): Long = getSellerAmountToDisplayToSeller(message)
 
 }

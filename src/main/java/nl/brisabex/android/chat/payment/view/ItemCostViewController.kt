@@ -31,7 +31,7 @@ class ItemCostViewController(private val itemCostView: View,
     private fun getAmountToBePaidInCents(): Long {
         // Sum in cents of every part the buyer pays; with no shipping service, shipping counts as
         // 0. Example: 1000 item + 50 service + 100 escrow + 695 shipping = 1845.
-        return itemCost + serviceCost + escrowAmount + (shippingService?.cost ?: 0L)
+        return itemCost + serviceCost + escrowAmount + (shippingService?.cost?.toLong() ?: 0L)
     }
 
     private fun getTotalCostViewTitle(): String {
@@ -81,7 +81,7 @@ class ItemCostViewController(private val itemCostView: View,
             // Requires a non-null shippingService, else NullPointerException. Only setItemCostView
             // calls this, after isValidShipping(shippingService) passed.
             findViewById<TextView>(R.id.shippingLabelView).text = shippingService!!.label
-            findViewById<TextView>(R.id.shippingCost).text = PriceUtils.centsToEuroString(shippingService.cost)
+            findViewById<TextView>(R.id.shippingCost).text = PriceUtils.centsToEuroString(shippingService.cost.toLong())
             findViewById<Group>(R.id.shippingCostGroup).visibility = View.VISIBLE
             findViewById<Group>(R.id.shippingCostGroup).addOnClickListener {
                 context.startActivity(ShippingExplanationActivity.getLaunchIntent(
@@ -111,7 +111,7 @@ class ItemCostViewController(private val itemCostView: View,
             if (showEscrowCost) {
                 showEscrowInformation()
             }
-            val showShippingService = isValidShipping(shippingService)
+            val showShippingService = shippingService.isValidShipping()
             if (showShippingService) {
                 showShippingServiceInformation()
             }

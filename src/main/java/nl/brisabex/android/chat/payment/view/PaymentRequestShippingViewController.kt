@@ -44,7 +44,7 @@ class PaymentRequestShippingViewController(
             // With no service chosen yet, an initial proposal that is already shipping narrows the
             // prompt to shipping only. Otherwise both shipping and pickup are offered.
             shippingService == null ->
-                if (initProposal != null && initProposal.isShipping) {
+                if (initProposal != null && initProposal.isShipping()) {
                     NextViewState.SelectShippingOption
                 } else {
                     NextViewState.SelectShippingOrPickupOption
@@ -219,7 +219,7 @@ class PaymentRequestShippingViewController(
         shippingService?.termsAndConditionsUrl?.let { url ->
             processLinkAnnotations(
                 shippingConditionsView.findViewById<TextView>(R.id.shippingConditionsTextView),
-                arrayOf<ClickableSpan>(getClickListener(url))
+                *arrayOf<ClickableSpan>(getClickListener(url))
             )
         }
     }
