@@ -68,7 +68,7 @@ class PaymentOnboardingContextActivity : MpAppCompatActivity() {
 
             viewModel.hideProgress()
 
-            showOutageDialog(this, outage, viewModel::cancelOnboarding)
+            showOutageDialog(outage, viewModel::cancelOnboarding)
         }
         viewModel.showProgress.observe(this) { showProgress ->
             binding.paymentOnboardingContextLoading.isVisible = showProgress == true

@@ -48,7 +48,7 @@ class MakePaymentProposalActivity : MpFragmentOverlayActivity() {
     override fun closeSelf() {
         // The soft keyboard is hidden before closing so it does not stay open after this screen
         // goes away.
-        KeyboardUtils.hideSoftKeyboard(activity, true)
+        KeyboardUtils.hideSoftKeyboard(this, true)
         super.closeSelf()
     }
 

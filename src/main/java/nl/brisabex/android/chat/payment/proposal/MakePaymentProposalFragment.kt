@@ -202,6 +202,7 @@ class MakePaymentProposalFragment : MpFragment() {
             }
         })
         viewModel.costInfo.observe(this, Observer { costInfo ->
+            costInfo ?: return@Observer
             escrowSwitchController.updateEscrowCost(costInfo.escrowCostCents, costInfo.escrowPercentage, costInfo.escrowApplicable)
             confirmActionController.updateText(costInfo.itemCost, costInfo.total)
         })

@@ -79,7 +79,7 @@ class PaymentProposalViewHelperNew(
         paymentProposalViewHolder.paymentAmount.setText(PaymentAmountFormatter.trailingZerosToDash(displayAmount))
 
         val shipping = message.isShipping()
-        val escrow = message.isEscrow()
+        val escrow = message.isBuyerProtection
 
         // The labels use "inclusive" wording when escrow or shipping is on, because the amounts
         // then include those costs.
@@ -91,12 +91,12 @@ class PaymentProposalViewHelperNew(
         paymentProposalViewHolder.servicesShipping.visibility = if (shipping) View.VISIBLE else View.GONE
 
         // Without a shipping service, the row falls back to the generic shipping-cost text.
-        paymentProposalViewHolder.servicesShippingLabel.text = message.shippingService()?.label ?: activity.getString(R.string.shippingCost)
+        paymentProposalViewHolder.servicesShippingLabel.text = message.shippingService?.label ?: activity.getString(R.string.shippingCost)
 
-        paymentProposalViewHolder.servicesShippingAmount.setText(PaymentAmountFormatter.trailingZerosToDash(message.shippingCost()))
+        paymentProposalViewHolder.servicesShippingAmount.setText(PaymentAmountFormatter.trailingZerosToDash(message.shippingCost))
 
         paymentProposalViewHolder.servicesEscrow.visibility = if (!escrow) View.GONE else View.VISIBLE
-        paymentProposalViewHolder.servicesEscrowAmount.setText(PaymentAmountFormatter.trailingZerosToDash(message.escrowCost()))
+        paymentProposalViewHolder.servicesEscrowAmount.setText(PaymentAmountFormatter.trailingZerosToDash(message.buyerProtectionCost.toLong()))
         // The order is reapplied on every bind because it depends on isBuyer, not on the message.
         setInOrder(paymentProposalViewHolder, isBuyer)
         setupActions(paymentProposalViewHolder, message, isBuyer)

@@ -96,7 +96,7 @@ class ShippingDeliveryViewControllerImpl(
         view.findViewById<ImageView>(R.id.shippingIcon)
                 .setImageResource(R.drawable.delivery)
         view.findViewById<TextView>(R.id.shippingLabelView).text = label
-        view.findViewById<TextView>(R.id.shippingPrice).text = convertPrice(cost)
+        view.findViewById<TextView>(R.id.shippingPrice).text = convertPrice(cost.toLong())
     }
 
     private fun handleDiyShippingService() {
