@@ -119,6 +119,9 @@ interface P2PPaymentApiService {
     @get:GET("$P2P_PAYMENT_BFF/payment-properties")
     val paymentProperties: Call<PaymentProperties>
 
+    @POST("$P2P_PAYMENT_BFF/payment-properties?action=obpEscrowOnboardingViewed")
+    fun setEscrowOnboardingViewed(): Call<Void>
+
     /**
      * The nullable type lets an empty success body reach the caller as null.
      */

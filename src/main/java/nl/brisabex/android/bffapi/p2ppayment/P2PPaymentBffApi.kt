@@ -115,4 +115,9 @@ interface P2PPaymentBffApi {
     fun getServiceCost(itemCost: Long): LiveData<Resource<ServiceCost>>
     fun cancelPaymentRequest(message: Message, cancelPaymentRequestCallback: ConversationSource.CancelPaymentRequestCallback)
     suspend fun getBuyerProtectionCost(itemCost: Long): Response<BuyerProtection>
+
+    /**
+     * Records that the user has seen the escrow explanation; the result is not reported.
+     */
+    fun setEscrowExplanationViewed()
 }

@@ -140,6 +140,16 @@ class P2PPaymentBffApiImpl(private val bffApiService: P2PPaymentApiService) :
         Response<BuyerProtection> =
         bffApiService.getBuyerProtectionCost(itemCost)
 
+    override fun setEscrowExplanationViewed() {
+        enqueueRequest(
+            request = bffApiService.setEscrowOnboardingViewed(),
+            successListener = Listener<Void> { },
+            errorListener = object : MpVolleyErrorListener() {
+                override fun customErrorHandler(error: MpNetworkError) {}
+            },
+        )
+    }
+
     override suspend fun getCheckoutConfig(): Response<ApiCheckoutConfig> =
         bffApiService.getCheckoutConfig()
 

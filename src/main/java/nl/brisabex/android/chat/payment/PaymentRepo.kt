@@ -321,6 +321,8 @@ class PaymentRepo(
 
     override fun createMerchantAccount() = mergedApi.createMerchantAccount()
 
+    fun setEscrowExplanationViewed() = mergedApi.setEscrowExplanationViewed()
+
     override fun getPaymentSettings() = mergedApi.getPaymentSettings()
 
     override fun getServiceCost(amount: Long) = mergedApi.getServiceCost(amount)
