@@ -46,11 +46,11 @@ class MakePaymentRequestViewModel(
         cost > 0
     }
 
-    private val _shippingService: MutableLiveData<ShippingService?> = MutableLiveData()
-    private val _senderAddress: MutableLiveData<UserAddress?> = MutableLiveData()
+    private val _shippingService: MutableLiveData<ShippingService> = MutableLiveData()
+    private val _senderAddress: MutableLiveData<UserAddress> = MutableLiveData()
 
-    val shippingService: LiveData<ShippingService?> = _shippingService
-    val senderAddress: LiveData<UserAddress?> = _senderAddress
+    val shippingService: LiveData<ShippingService> = _shippingService
+    val senderAddress: LiveData<UserAddress> = _senderAddress
     /**
      * The validators get the private mutable holders, so they see every change made through
      * setSenderAddress and setShippingService.
