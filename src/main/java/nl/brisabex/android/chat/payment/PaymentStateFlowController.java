@@ -196,7 +196,7 @@ public class PaymentStateFlowController {
             fragmentActivity.finish();
             EventBus.getDefault().postSticky(
                     new FinishOverlayEvent(MpApplication.getInstance()
-                            .getLastResumedActivity().getClass().getName())
+                            .lastResumedActivity.getClass().getName())
             );
         }
     }

@@ -94,6 +94,8 @@ public enum GoogleAnalyticsEvents {
     KYC_BANK_START("KYCBankStart"),
     KYC_BANK_CANCEL("KYCBankCancel"),
     KYC_BANK_ATTEMPT("KYCBankAttempt"),
+    KYC_BANK_SUCCESS("KYCBankSuccess"),
+    KYC_BANK_FAIL("KYCBankFail"),
     KYC_PHONE_START("KYCPhoneStart"),
     KYC_PHONE_CANCEL("KYCPhoneCancel"),
     KYC_PHONE_ATTEMPT("KYCPhoneAttempt"),
