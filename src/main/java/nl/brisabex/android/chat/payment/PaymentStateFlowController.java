@@ -18,7 +18,7 @@ import nl.brisabex.android.chat.payment.onboarding.PaymentOnBoardingUploadId;
 import nl.brisabex.android.chat.payment.onboarding.PaymentOnBoardingViewerActivity;
 import com.evtetec.android.core.datamodel.KycState;
 import com.evtetec.android.core.datamodel.MerchantAccountState;
-import nl.brisabex.android.event.app.FinishOverlayEvent;
+import com.evtetec.android.core.eventbus.FinishOverlayEvent;
 import nl.brisabex.android.event.app.chat.payment.StartMakePaymentRequestEvent;
 import nl.brisabex.android.features.homepage.SpringboardActivity;
 import nl.brisabex.android.twofactor.TwoFactorVerificationEnterPhone;

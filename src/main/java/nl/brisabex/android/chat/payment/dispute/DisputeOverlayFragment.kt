@@ -7,7 +7,7 @@ import android.widget.TextView
 import de.greenrobot.event.EventBus
 import nl.brisabex.android.MpApplication
 import nl.brisabex.android.R
-import nl.brisabex.android.event.app.FinishOverlayEvent
+import com.evtetec.android.core.eventbus.FinishOverlayEvent
 import nl.brisabex.android.fragment.MpFragment
 import nl.brisabex.android.fragment.MpFragmentOverlayActivity
 import nl.brisabex.android.utils.analytics.GAEventCategory

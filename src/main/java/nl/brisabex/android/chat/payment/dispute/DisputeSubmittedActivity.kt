@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import de.greenrobot.event.EventBus
 import nl.brisabex.android.MpApplication
-import nl.brisabex.android.event.app.FinishOverlayEvent
+import com.evtetec.android.core.eventbus.FinishOverlayEvent
 import nl.brisabex.android.fragment.FragmentCreator
 import nl.brisabex.android.fragment.MpFragmentOverlayActivity
 

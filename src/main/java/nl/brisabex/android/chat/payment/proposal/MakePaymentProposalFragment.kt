@@ -20,7 +20,7 @@ import nl.brisabex.android.config.FeatureMatrix
 import nl.brisabex.android.datamodel.chat.payment.DeliveryMethod
 import nl.brisabex.android.datamodel.chat.payment.PaymentProposal
 import nl.brisabex.android.datamodel.chat.payment.itemCost
-import nl.brisabex.android.event.app.FinishOverlayEvent
+import com.evtetec.android.core.eventbus.FinishOverlayEvent
 import nl.brisabex.android.event.app.chat.payment.EscrowExplanationRespondedEvent
 import nl.brisabex.android.fragment.MpFragment
 import com.evtetec.android.core.datamodel.resource.ResourceStatus

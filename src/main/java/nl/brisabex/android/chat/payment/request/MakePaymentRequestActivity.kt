@@ -22,7 +22,7 @@ class MakePaymentRequestActivity : MpFragmentOverlayActivity() {
 
     override fun closeSelf() {
         // Hides the soft keyboard before the overlay closes.
-        KeyboardUtils.hideSoftKeyboard(getActivity(), true)
+        KeyboardUtils.hideSoftKeyboard(this, true)
         super.closeSelf()
     }
 
