@@ -8,6 +8,7 @@ import nl.brisabex.android.datamodel.chat.DateTime
 import nl.brisabex.android.datamodel.chat.Messages
 import nl.brisabex.android.datamodel.chat.json.PostDeleteConversations
 import nl.brisabex.android.datamodel.chat.json.PostMessage
+import nl.brisabex.android.datamodel.chat.payment.PaymentProposalReference
 import nl.brisabex.android.datamodel.chat.payment.PaymentReference
 import nl.brisabex.android.datamodel.chat.payment.PostPaymentMessage
 import okhttp3.RequestBody
@@ -83,6 +84,15 @@ interface MessagingApiService {
         @Path("conversationId") conversationId: String,
         @Body message: PostPaymentMessage,
     ): Call<PaymentReference>
+
+    /**
+     * Same endpoint and body as sendPaymentRequestMessage; the reply names the payment proposal.
+     */
+    @POST("$MESSAGING_BFF/conversations/{conversationId}/paymentMessage")
+    fun sendPaymentProposalMessage(
+        @Path("conversationId") conversationId: String,
+        @Body message: PostPaymentMessage,
+    ): Call<PaymentProposalReference>
 
     /**
      * As in uploadMessagePhoto, the part name injects filename image.jpg into the

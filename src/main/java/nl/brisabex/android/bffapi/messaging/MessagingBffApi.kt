@@ -86,6 +86,12 @@ interface MessagingBffApi {
     fun sendPaymentRequestMessageForConversation(message: Message, conversationId: String): LiveData<Resource<Message>>
 
     /**
+     * Send a payment proposal message to the BFF API; on success the message carries the ids the
+     * server gave it.
+     */
+    fun sendPaymentProposalMessageForConversation(message: Message, conversationId: String): LiveData<Resource<Message>>
+
+    /**
      * Post an image attachment to the BFF API.
      * The message will not be sent by this call. Use sendMessageForConversation() to send the message instance.
      *

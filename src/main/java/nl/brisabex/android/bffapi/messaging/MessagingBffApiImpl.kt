@@ -29,6 +29,7 @@ import nl.brisabex.android.datamodel.chat.Message
 import nl.brisabex.android.datamodel.chat.Messages
 import nl.brisabex.android.datamodel.chat.json.PostDeleteConversations
 import nl.brisabex.android.datamodel.chat.json.PostMessage
+import nl.brisabex.android.datamodel.chat.payment.PaymentProposalReference
 import nl.brisabex.android.datamodel.chat.payment.PaymentReference
 import nl.brisabex.android.datamodel.chat.payment.PostPaymentMessage
 import nl.brisabex.android.mpapi.MessagingApiService
@@ -264,6 +265,33 @@ class MessagingBffApiImpl(
         val postPaymentMessage = PostPaymentMessage(message.text, message.attachment)
         val sendPaymentRequestMessage = bffApi.sendPaymentRequestMessage(conversationId, postPaymentMessage)
         enqueueRequest(sendPaymentRequestMessage, listener, errorListener)
+        return liveData
+    }
+
+    override fun sendPaymentProposalMessageForConversation(
+        message: Message,
+        conversationId: String
+    ): LiveData<Resource<Message>> {
+        val liveData = MutableLiveData<Resource<Message>>()
+        liveData.value = Resource.loading<Message>()
+
+        val listener = Listener<PaymentProposalReference> { reference ->
+            message.failedToSend = false
+            message.sendingStatus = Message.SendingStatus.SENT
+            message.id = reference.id
+            message.attachment.paymentProposal.paymentProposalId = reference.paymentProposalId
+            liveData.value = Resource.success(message)
+        }
+
+        val errorListener = object : MpVolleyErrorListener() {
+            override fun customErrorHandler(mpNetworkError: MpNetworkError) {
+                message.failedToSend = true
+                liveData.value = Resource.error<Message>(mpNetworkError.message, message)
+            }
+        }
+
+        val postPaymentMessage = PostPaymentMessage(message.text, message.attachment)
+        enqueueRequest(bffApi.sendPaymentProposalMessage(conversationId, postPaymentMessage), listener, errorListener)
         return liveData
     }
 

@@ -323,6 +323,21 @@ class PaymentRepo(
 
     fun setEscrowExplanationViewed() = mergedApi.setEscrowExplanationViewed()
 
+    /**
+     * Sends a payment proposal message with the given escrow (none when null) into the
+     * conversation.
+     */
+    fun sendPaymentProposalMessage(
+        conversationId: String,
+        itemCost: Long,
+        escrow: Escrow?,
+        shippingService: ShippingService?
+    ): LiveData<Resource<Message>> {
+        val message = getPaymentProposalPayload(itemCost, shippingService, escrow != null)
+        message.attachment.paymentProposal.escrow = escrow
+        return mergedApi.sendPaymentProposalMessageForConversation(message, conversationId)
+    }
+
     override fun getPaymentSettings() = mergedApi.getPaymentSettings()
 
     override fun getServiceCost(amount: Long) = mergedApi.getServiceCost(amount)
