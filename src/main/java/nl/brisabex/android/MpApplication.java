@@ -28,10 +28,12 @@ import com.evtetec.android.core.networking.CurrentApiConfig;
 import com.evtetec.android.core.networking.ObmelinWrapper;
 import com.evtetec.android.core.networking.TenantApiConfigFactory;
 import com.evtetec.android.core.networking.dalsalio.DalsaLioWrapper;
+import com.evtetec.android.core.networking.util.ScreenSizeProvider;
 import com.evtetec.android.core.tracking.adjust.AdjustTracker;
 import com.evtetec.android.core.tracking.adobe.AdobeTrackerProvider;
 import com.evtetec.android.core.tracking.analytics.AnalyticsTracker;
 import unnamed.CrashLogTree;
+import com.evtetec.android.core.tracking.crash.CrashAnalytics;
 import com.evtetec.android.core.tracking.crash.MpCrashAnalytics;
 import com.evtetec.android.core.tracking.nobo.NoboTracker;
 import com.evtetec.android.core.ui.activity.ActivityLifecycleListener;
@@ -40,6 +42,7 @@ import com.evtetec.android.core.utils.images.ImageManager;
 
 import de.greenrobot.event.EventBus;
 
+import nl.brisabex.android.service.push.NotificationsController;
 import nl.brisabex.android.activity.search.SearchController;
 import nl.brisabex.android.apis.ApiProvider;
 import nl.brisabex.android.datamodel.MpSettings;
@@ -88,6 +91,8 @@ public class MpApplication extends BaseApplication implements DefaultLifecycleOb
     private final ControllerContainer controllerContainer = new ControllerContainer();
     private final PhotoUploadController photoUploadController = new PhotoUploadController();
     private ImageManager imageManager;
+    private NotificationsController notificationsController;
+    private ScreenSizeProvider screenSizeProvider;
 
     private Config appConfig;
 
@@ -246,6 +251,31 @@ public class MpApplication extends BaseApplication implements DefaultLifecycleOb
         return imageManager;
     }
 
+    public NotificationsController getNotificationsController() {
+        if (notificationsController == null) {
+            notificationsController = new NotificationsController();
+        }
+        return notificationsController;
+    }
+
+    private ScreenSizeProvider getScreenSizeProvider() {
+        if (screenSizeProvider == null) {
+            screenSizeProvider = new ScreenSizeProvider(this, KoinJavaComponent.get(CrashAnalytics.class));
+        }
+        return screenSizeProvider;
+    }
+
+    /**
+     * Physical width of the display in millimetres in the current orientation; -1 when unknown.
+     */
+    public int getScreenWidthInMm() {
+        return getScreenSizeProvider().getScreenWidthMm();
+    }
+
+    public int getScreenHeightInMm() {
+        return getScreenSizeProvider().getScreenHeightMm();
+    }
+
     public PhotoUploadController getPhotoUploadController() {
         return this.photoUploadController;
     }
@@ -272,6 +302,14 @@ public class MpApplication extends BaseApplication implements DefaultLifecycleOb
 
     public SearchHistoryController getSearchHistoryController() {
         return this.controllerContainer.getSearchHistoryController();
+    }
+
+    public int getScreenWidthInMm() {
+        return KoinJavaComponent.get(unnamed.ScreenSizeCalculator.class).getScreenWidthMm();
+    }
+
+    public int getScreenHeightInMm() {
+        return KoinJavaComponent.get(unnamed.ScreenSizeCalculator.class).getScreenHeightMm();
     }
 
     /**
