@@ -174,7 +174,7 @@ class PaymentRepo(
         mergedApi.createMerchantAccountForBankVerification(paymentRequest)
 
     override suspend fun getAvailabilities() =
-        getCachedAvailabilities(availabilityCache, mergedApi::getAvailabilitiesForP2PPayments, apiMapper)
+        getCachedAvailabilities(availabilityCache, { mergedApi.getAvailabilitiesForP2PPayments()!! }, apiMapper::invoke)
 
     override suspend fun getBuyerProtectionCost(amount: Long): ApiResponse2<BuyerProtection> = mergedApi.getBuyerProtectionCost(amount)
 
