@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-import nl.brisabex.android.MpApplication
+import com.evtetec.android.core.networking.CurrentApiConfig
 import nl.brisabex.android.R
 import com.evtetec.android.core.ui.activity.MpFragmentActivity
 import com.evtetec.android.core.ui.dialog.GenericDialogFragment
@@ -46,7 +46,7 @@ class RequestUserConsentDialogFragment : GenericDialogFragment() {
 
         @JvmStatic
         fun launchUserConsentEditor(activity: FragmentActivity, consentData: UserConsentData?, eventCategory: GAEventCategory) {
-            val mpBaseUrl = MpApplication.apiConfig.mpBaseUrl
+            val mpBaseUrl = CurrentApiConfig.apiConfig.getMpBaseUrl()
 
             // Only purposes with consentGiven == true are sent; false or null are left out. Ids 1
             // and 3 give "1,3". Null data or purposes give an empty string.

@@ -1,6 +1,6 @@
 package nl.brisabex.android.gdpr
 
-import nl.brisabex.android.event.MpEvent
+import com.evtetec.android.core.eventbus.MpEvent
 
 /**
  * Event with no fields, given to the consent dialog's bundle.

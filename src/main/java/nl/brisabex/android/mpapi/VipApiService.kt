@@ -4,7 +4,7 @@ import com.evtetec.android.core.datamodel.calltracking.TrackablePhoneNumberRespo
 import kotlin.jvm.JvmSuppressWildcards
 import nl.brisabex.android.bffapi.vip.AdTargetingConfigRequest
 import nl.brisabex.android.capi.json.RelevantItemsWrapper
-import nl.brisabex.android.capi.json.TargetingConfiguration
+import com.evtetec.android.core.datamodel.TargetingConfiguration
 import com.evtetec.android.core.datamodel.CapiAd
 import retrofit2.Call
 import retrofit2.Response

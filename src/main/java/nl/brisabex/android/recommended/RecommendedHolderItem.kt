@@ -5,7 +5,7 @@ import android.widget.ImageView
 import nl.brisabex.android.MpApplication
 import nl.brisabex.android.R
 import nl.brisabex.android.activity.vip.ViewHolderItem
-import nl.brisabex.android.datamodel.RelevantItem
+import com.evtetec.android.core.datamodel.RelevantItem
 
 class RecommendedHolderItem(itemView: View) : ViewHolderItem(itemView) {
     override fun setPhoto(item: RelevantItem) {
@@ -16,7 +16,7 @@ class RecommendedHolderItem(itemView: View) : ViewHolderItem(itemView) {
             // Float division gives about 1.78; the integer expression 16 / 9 would give 1.
             image.aspectRatio = 16 / 9f
             image.scaleType = ImageView.ScaleType.CENTER_CROP
-            url = item.picture.urlFull
+            url = item.picture?.urlFull
         }
 
         MpApplication.getInstance().imageManager

@@ -7,7 +7,7 @@ import nl.brisabex.android.R
 import nl.brisabex.android.activity.vip.SingleVipFragmentActivity
 import nl.brisabex.android.activity.vip.ViewHolderItem
 import nl.brisabex.android.capi.json.RelevantItemsWrapper
-import nl.brisabex.android.datamodel.RelevantItem
+import com.evtetec.android.core.datamodel.RelevantItem
 import nl.brisabex.android.fragment.MpAppCompatActivity
 import nl.brisabex.android.utils.analytics.GAEventCategory
 import nl.brisabex.android.utils.analytics.MpAnalyticsTracker

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evtetec.android.core.ui.view.ImageViewWithAspectRatio
 import nl.brisabex.android.MpApplication
 import nl.brisabex.android.R
-import nl.brisabex.android.datamodel.RelevantItem
+import com.evtetec.android.core.datamodel.RelevantItem
 
 open class ViewHolderItem(itemView: View) : RecyclerView.ViewHolder(itemView) {
     val image: ImageViewWithAspectRatio = itemView.findViewById(R.id.preview_image) as ImageViewWithAspectRatio

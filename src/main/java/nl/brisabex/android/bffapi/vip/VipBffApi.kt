@@ -1,9 +1,9 @@
 package nl.brisabex.android.bffapi.vip
 
 import nl.brisabex.android.capi.json.RelevantItemsWrapper
-import nl.brisabex.android.capi.json.TargetingConfiguration
+import com.evtetec.android.core.datamodel.TargetingConfiguration
 import com.evtetec.android.core.datamodel.CapiAd
-import nl.brisabex.android.utils.BannerTargetingPosition
+import com.evtetec.android.core.datamodel.BannerTargetingPosition
 import retrofit2.Response
 
 /**

@@ -2,7 +2,7 @@ package nl.brisabex.android.bffapi.vip
 
 import com.evtetec.android.core.utils.PostcodeUtils
 import nl.brisabex.android.mpapi.VipApiService
-import nl.brisabex.android.utils.BannerTargetingPosition
+import com.evtetec.android.core.datamodel.BannerTargetingPosition
 
 class VipBffApiImpl(private val apiService: VipApiService) : VipBffApi {
 

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import com.evtetec.android.core.appresources.R
 import nl.brisabex.android.MpApplication
 import nl.brisabex.android.activity.vip.ViewHolderItem
-import nl.brisabex.android.datamodel.RelevantItem
+import com.evtetec.android.core.datamodel.RelevantItem
 
 class RecommendedViewHolder(itemView: View) : ViewHolderItem(itemView) {
 

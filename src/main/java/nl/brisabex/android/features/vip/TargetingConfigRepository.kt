@@ -68,7 +68,7 @@ class TargetingConfigRepository(
         postcode: String?,
         query: String?,
         categoryId: Int?,
-        attributes: Map<String, ArrayList<String>?>?,
+        attributes: Map<String, ArrayList<String>>?,
         sellerId: String?,
     ) {
         withContext(coroutineContext) {

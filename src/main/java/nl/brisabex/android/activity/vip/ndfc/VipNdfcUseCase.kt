@@ -10,7 +10,7 @@ class VipNdfcUseCase(
     ) {
 
     fun shouldShowNdfcScreen(): Boolean {
-        val userInfo = userRepo.userInfo.value
+        val userInfo = userRepo.getUserInfo().value
 
         // Only users whose declaration status is known and still NoSelection can see the screen.
         if (userInfo?.ndfcDeclarationStatus == null ||

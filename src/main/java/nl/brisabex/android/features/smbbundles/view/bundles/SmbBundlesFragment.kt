@@ -216,9 +216,9 @@ public class SmbBundlesFragment : MpFragment(), SmbBundleAdapter.SmbBundleViewBu
             // A payment trigger without an order throws here.
             val paymentParams =
                 getPaymentActivityParamParcel(
-                    orderStage = it.order!!,
-                    supportedPaymentMethodsAdyen = it.supportedPaymentMethodsAdyen,
-                    oneClickBlocked = it.oneClickBlocked,
+                    order = it.order!!,
+                    paymentMethodsAdyen = it.supportedPaymentMethodsAdyen,
+                    ocpBlocked = it.oneClickBlocked,
                     paymentItemType = PaymentItemType.SMB_BUNDLE,
                     paymentOrigin = PaymentOrigin.SMB_BUNDLES.name,
                 )
