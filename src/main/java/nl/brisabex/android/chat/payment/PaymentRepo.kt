@@ -5,16 +5,16 @@ import androidx.lifecycle.map
 import com.evtetec.android.core.base.settings.HzUserSettings
 import com.evtetec.android.core.datamodel.KycState
 import com.evtetec.android.core.datamodel.chat.payment.BuyerProtection
-import com.evtetec.android.core.datamodel.p2ppayments.DeliveryMethod
-import com.evtetec.android.core.datamodel.p2ppayments.Escrow
-import com.evtetec.android.core.datamodel.p2ppayments.PaymentCosts
+import nl.brisabex.android.datamodel.chat.payment.DeliveryMethod
+import nl.brisabex.android.datamodel.chat.payment.Escrow
+import nl.brisabex.android.datamodel.chat.payment.PaymentCosts
 import com.evtetec.android.core.datamodel.p2ppayments.PaymentProperties
-import com.evtetec.android.core.datamodel.p2ppayments.PaymentProposal
-import com.evtetec.android.core.datamodel.p2ppayments.PaymentRequest
+import nl.brisabex.android.datamodel.chat.payment.PaymentProposal
+import nl.brisabex.android.datamodel.chat.payment.PaymentRequest
 import com.evtetec.android.core.datamodel.p2ppayments.ServiceCost
-import com.evtetec.android.core.datamodel.p2ppayments.Shipping
+import nl.brisabex.android.datamodel.chat.payment.Shipping
 import com.evtetec.android.core.datamodel.resource.ResourceStatus
-import com.evtetec.android.core.datamodel.shipping.ShippingService
+import nl.brisabex.android.shipping.model.ShippingService
 import com.evtetec.android.core.eventbus.chat.payment.MyKycStateReceivedEvent
 import com.evtetec.android.core.utils.availability.AvailabilitiesCache
 import com.evtetec.android.core.utils.availability.getCachedAvailabilities
@@ -26,20 +26,20 @@ import nl.brisabex.android.datamodel.chat.Attachment
 import nl.brisabex.android.datamodel.chat.Message
 import nl.brisabex.android.datamodel.chat.payment.PaymentMessageFeature
 import nl.brisabex.android.datamodel.chat.payment.kyc.BankVerificationPaymentRequest
-import com.evtetec.android.core.networking.availability.ApiMapper
+import com.evtetec.android.core.networking.availability.AvailabilityApiMapper as ApiMapper
 import nl.brisabex.android.apis.ApiProvider
 import retrofit2.Response as ApiResponse2
 import nl.brisabex.android.MpApplication as AppContextProvider
-import unnamed.AvailabilityResultMapper
-import unnamed.CachedPaymentStatus
-import unnamed.ChatsController
+import com.evtetec.android.core.networking.availability.AvailabilityApiMapperImpl as AvailabilityResultMapper
+import nl.brisabex.android.datamodel.chat.payment.PaymentStatus as CachedPaymentStatus
+import nl.brisabex.android.service.MyChatsController as ChatsController
 import androidx.annotation.VisibleForTesting as Internal
 import nl.brisabex.android.apis.MergedApi
-import unnamed.MerchantAccountStateRequest
-import unnamed.P2pBpInfoRepository
-import unnamed.PaymentProposalResult
-import unnamed.PaymentStatusCacheUpdater
-import unnamed.Resource
+import nl.brisabex.android.datamodel.chat.payment.UpdateMerchantAccountStateRequest as MerchantAccountStateRequest
+import nl.brisabex.android.chat.payment.PaymentRepoInterface as P2pBpInfoRepository
+import nl.brisabex.android.datamodel.chat.payment.SubmitPaymentProposalResponse as PaymentProposalResult
+import nl.brisabex.android.chat.payment.PaymentRequestStatusUtil as PaymentStatusCacheUpdater
+import com.evtetec.android.core.datamodel.resource.Resource
 import androidx.lifecycle.MutableLiveData as g3a
 import nl.brisabex.android.shipping.model.isDiy
 import de.greenrobot.event.EventBus as qu4
@@ -109,7 +109,7 @@ class PaymentRepo(
                 Date()
             )
             // The status is kept as the request had it; only the shipped flag marks the change.
-            cachedPaymentStatus.shipped = true
+            cachedPaymentStatus.isShipped = true
 
             // Writes through the app-wide controller, not the one passed to this instance.
             val myChatsController = AppContextProvider.getInstance().myChatsController
@@ -182,7 +182,7 @@ class PaymentRepo(
         // A new list on each call; it is empty when there is no shipping.
         val features: MutableList<String> = ArrayList()
         if (shipping != null) {
-            features.add(PaymentMessageFeature.SHIPPING.getValue())
+            features.add(PaymentMessageFeature.SHIPPING.value)
         }
         return features
     }
@@ -198,7 +198,7 @@ class PaymentRepo(
         }
 
     override fun getMyKycStateForEvent() {
-        mergedApi.getMyKycState(object : PaymentCallbacks.KycStateCallback {
+        mergedApi.getMyKycState(object : PaymentDataSource.KycStateCallback {
             override fun onErrorCallback() {
                 // Sticky, so a subscriber that registers after the failure still receives it.
                 qu4.getDefault().postSticky(MyKycStateReceivedEvent().setError(""))
@@ -213,7 +213,7 @@ class PaymentRepo(
         })
     }
 
-    override fun getPaymentOptions() = mergedApi.paymentOptions
+    override fun getPaymentOptions() = mergedApi.getPaymentOptions()
 
     override fun getPaymentProperties(): LiveData<Resource<PaymentProperties>> {
         val cachedPaymentProperties = myChatsController?.paymentProperties
@@ -240,7 +240,7 @@ class PaymentRepo(
         // properties both are 0.
         paymentProposal.costs = PaymentCosts(
             amount,
-            ServiceCost(
+            nl.brisabex.android.datamodel.chat.payment.ServiceCost(
                 myChatsController?.paymentProperties?.minServiceCost ?: 0,
                 0,
                 myChatsController?.paymentProperties?.minServiceCost ?: 0
@@ -255,11 +255,11 @@ class PaymentRepo(
         escrow.costPercentage = bpPercentage
 
         // The escrow is computed either way but attached only for protected proposals.
-        paymentProposal.buyerProtection = if (!isProtected) null else escrow
+        paymentProposal.escrow = if (!isProtected) null else escrow
         // && binds tighter than ||, so this is (service present and supports shipping) or
         // isDiy(shippingService); isDiy is reached even when shippingService is null.
         if (shippingService != null && shippingService.isShippingOptionSupported()
-            || isDiy(shippingService)
+            || shippingService.isDiy()
         ) {
             val shipping = Shipping()
             shipping.service = shippingService
@@ -299,7 +299,7 @@ class PaymentRepo(
         paymentRequest.status = "INITIATED"
         paymentRequest.costs = PaymentCosts(
             amount,
-            ServiceCost(
+            nl.brisabex.android.datamodel.chat.payment.ServiceCost(
                 paymentRequestCosts.serviceCost,
                 0,
                 paymentRequestCosts.serviceCost
@@ -310,7 +310,7 @@ class PaymentRepo(
             val escrow = Escrow()
             escrow.cost = paymentRequestCosts.escrowCost.toInt()
             escrow.costPercentage = myChatsController?.paymentProperties?.bpPercentage ?: 0.0
-            paymentRequest.buyerProtection = escrow
+            paymentRequest.escrow = escrow
         }
         paymentRequest.shipping = shipping
         paymentRequest.paymentProposalId = paymentProposalId
@@ -319,7 +319,9 @@ class PaymentRepo(
         return message
     }
 
-    override fun getPaymentSettings() = mergedApi.paymentSettings
+    override fun createMerchantAccount() = mergedApi.createMerchantAccount()
+
+    override fun getPaymentSettings() = mergedApi.getPaymentSettings()
 
     override fun getServiceCost(amount: Long) = mergedApi.getServiceCost(amount)
 
@@ -327,7 +329,7 @@ class PaymentRepo(
         val result = g3a<Resource<PaymentRequest>>()
         // Callers observe loading immediately, before the request completes.
         result.value = Resource.loading()
-        mergedApi.markAsShippedPaymentRequest(paymentRequest.paymentRequestId, object : PaymentCallbacks.MarkAsShippedCallback {
+        mergedApi.markAsShippedPaymentRequest(paymentRequest.paymentRequestId, object : PaymentDataSource.MarkAsShippedCallback {
             override fun onMarkAsShippedComplete() {
                 // The cache entry is written before updatePaymentDataBasedOnCachedValue runs on
                 // the same request.
@@ -346,7 +348,7 @@ class PaymentRepo(
     override fun releasePayment(paymentRequest: PaymentRequest, conversationId: String): LiveData<Resource<PaymentRequest>> {
         val result = g3a<Resource<PaymentRequest>>()
         result.value = Resource.loading()
-        mergedApi.releaseMoneyPaymentRequest(paymentRequest.paymentRequestId, object : PaymentCallbacks.MoneyReleasedCallback {
+        mergedApi.releaseMoneyPaymentRequest(paymentRequest.paymentRequestId, object : PaymentDataSource.ReleaseMoneyCallback {
             override fun onMoneyReleased() {
                 updateCacheAfterReleasingPayment(paymentRequest.paymentRequestId, conversationId)
                 PaymentStatusCacheUpdater.updatePaymentDataBasedOnCachedValue(paymentRequest)

@@ -35,8 +35,8 @@ import unnamed.BaseNavigationActivity
 import nl.brisabex.android.databinding.FragmentSearchFilterChipsBarBinding
 import unnamed.SearchLanguageHelper
 import unnamed.SearchRangeFormatter
-import unnamed.SearchResult
-import unnamed.SearchSessionManager
+import nl.brisabex.android.activity.search.SearchSession as SearchResult
+import nl.brisabex.android.activity.search.SearchController as SearchSessionManager
 import com.evtetec.android.core.ui.view.viewLifecycleBinding
 
 class SearchRefineBadgeFragment : BaseFragment() {
@@ -73,10 +73,10 @@ class SearchRefineBadgeFragment : BaseFragment() {
      */
     private val adapter: SearchRefineBadgeAdapter by lazy {
         SearchRefineBadgeAdapter(
-            baseNavigationActivity = getActivity() as BaseNavigationActivity,
-            searchResult = searchController.currentSearchSession,
-            dataProviderFactory = { createFilterChipsDataProvider() },
-            chipClickListener = onAdapterListener()
+            activity = getActivity() as BaseNavigationActivity,
+            searchSession = searchController.currentSearchSession,
+            chipsProvider = { createFilterChipsDataProvider() },
+            listener = onAdapterListener()
         )
     }
 
@@ -89,7 +89,7 @@ class SearchRefineBadgeFragment : BaseFragment() {
     }
 
     private fun createFilterChipsDataProvider(): FilterChipDataProvider =
-        FilterChipDataProvider.create(
+        FilterChipDataProvider.Companion.create(
             requireContext(),
             SearchLanguageHelper(),
             get<ModuleConfig>(),
