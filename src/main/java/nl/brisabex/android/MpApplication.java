@@ -51,11 +51,13 @@ import nl.brisabex.android.service.AbbaTestController;
 import nl.brisabex.android.service.ControllerContainer;
 import nl.brisabex.android.service.MyAdsController;
 import nl.brisabex.android.service.MyBidsController;
+import nl.brisabex.android.service.MyAlertsController;
 import nl.brisabex.android.service.MyChatsController;
 import nl.brisabex.android.service.MyFavoritesController;
 import nl.brisabex.android.service.PhotoUploadController;
 import nl.brisabex.android.service.SavedSellersController;
 import nl.brisabex.android.service.SearchHistoryController;
+import nl.brisabex.android.utils.CameraUtils;
 import nl.brisabex.android.utils.CategoryCache;
 
 import org.koin.java.KoinJavaComponent;
@@ -82,6 +84,8 @@ public class MpApplication extends BaseApplication implements DefaultLifecycleOb
      * Set to true only by checkFirstRun on the first launch; nothing here sets it back to false.
      */
     public static boolean appStartedForTheVeryFirstTime = false;
+    public static final boolean LOGGING_DEBUG_LEVEL_ENABLED = BaseApplication.Companion.isDebug();
+    public static final CameraUtils cameraUtils = new CameraUtils();
 
     private static MpApplication debugMpApplication;
     private static MpApplication mpApplicationInstance;
@@ -92,6 +96,7 @@ public class MpApplication extends BaseApplication implements DefaultLifecycleOb
     private final PhotoUploadController photoUploadController = new PhotoUploadController();
     private ImageManager imageManager;
     private NotificationsController notificationsController;
+    private MyAlertsController myAlertsController;
     private ScreenSizeProvider screenSizeProvider;
 
     private Config appConfig;
@@ -256,6 +261,13 @@ public class MpApplication extends BaseApplication implements DefaultLifecycleOb
             notificationsController = new NotificationsController();
         }
         return notificationsController;
+    }
+
+    public MyAlertsController getMyAlertsController() {
+        if (myAlertsController == null) {
+            myAlertsController = new MyAlertsController();
+        }
+        return myAlertsController;
     }
 
     private ScreenSizeProvider getScreenSizeProvider() {

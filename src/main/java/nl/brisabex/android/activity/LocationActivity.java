@@ -38,7 +38,7 @@ import org.koin.java.KoinJavaComponent;
 import unnamed.BaseNavigationActivity;
 import androidx.core.app.ActivityCompat;
 import unnamed.AppCompatResources;
-import unnamed.MpApplication;
+import nl.brisabex.android.MpApplication;
 import unnamed.TrackEvent;
 import androidx.annotation.NonNull;
 import unnamed.ResourceIds8;

@@ -192,7 +192,7 @@ public class MyAlertsFragment extends MpFragment implements ActionMode.Callback,
         }
 
         //Update the alerts view automatically when the badge count is positive.
-        Badger.getLiveBadgeCount().observe(this, liveBadgeCount -> {
+        Badger.Companion.getInstance().getLiveBadgeCount().observe(this, liveBadgeCount -> {
             if (liveBadgeCount != null && liveBadgeCount > 0) {
                 updateAlertsInBackground();
             }

@@ -29,11 +29,11 @@ import nl.brisabex.android.apis.ApiProvider;
 import unnamed.AppResources2;
 import com.evtetec.android.core.utils.MpCategoryLogoDrawableProvider;
 import kotlin.Lazy;
-import unnamed.MpApplication;
+import nl.brisabex.android.MpApplication;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import unnamed.ResourceIds8;
-import unnamed.SearchSessionManager;
+import nl.brisabex.android.activity.search.SearchController;
 
 /**
  * Serves search suggestions. The bare suggest path returns recent searches, and the path plus one
@@ -97,7 +97,7 @@ public class SearchSuggestionProvider extends ContentProvider {
         MatrixCursor cursor = SuggestionRows.getCursorForKeywords();
         String keyword = uri.getLastPathSegment().toLowerCase();
 
-        int mostDetailedCategoryId = SearchSessionManager.getInstance().getCurrentSearchParams().getMostDetailedCategoryId();
+        int mostDetailedCategoryId = SearchController.getInstance().getCurrentSearchParams().getMostDetailedCategoryId();
         // run() executes the request synchronously on the calling thread. Any exception is stored
         // in the task and only resurfaces from get() in addSuggestedKeywordsAsRows.
         FutureTask<List<String>> keywordSuggestions = new FutureTask<>(() -> ApiProvider.getInstance().getMergedApi().getKeywordSuggestions(mostDetailedCategoryId, keyword).suggestions);

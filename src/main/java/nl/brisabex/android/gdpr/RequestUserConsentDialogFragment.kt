@@ -10,6 +10,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.evtetec.android.core.networking.CurrentApiConfig
+import com.evtetec.android.core.datamodel.gdpr.UserConsentData
 import nl.brisabex.android.R
 import com.evtetec.android.core.ui.activity.MpFragmentActivity
 import com.evtetec.android.core.ui.dialog.GenericDialogFragment

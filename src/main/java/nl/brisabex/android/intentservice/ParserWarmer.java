@@ -10,10 +10,11 @@ import java.util.List;
 
 import nl.brisabex.android.capi.json.Histograms;
 import nl.brisabex.android.capi.json.JsonSearchResult;
-import nl.brisabex.android.datamodel.AdAddress;
-import nl.brisabex.android.datamodel.CapiAd;
-import nl.brisabex.android.datamodel.Features;
-import nl.brisabex.android.datamodel.SellerInformation;
+import com.evtetec.android.core.datamodel.AdAddress;
+import com.evtetec.android.core.datamodel.AdFlags;
+import com.evtetec.android.core.datamodel.CapiAd;
+import com.evtetec.android.core.datamodel.Features;
+import com.evtetec.android.core.datamodel.SellerInformation;
 import nl.brisabex.android.features.search.model.FlexibleSearchResponse;
 import nl.brisabex.android.features.search.model.SearchResultItem;
 import nl.brisabex.android.features.search.model.SearchResultItemType;
@@ -62,7 +63,7 @@ public class ParserWarmer {
             adCapi.sellerInformation.phone = "01234";
             adCapi.setAdAddress(new AdAddress());
             adCapi.metaData = new CapiAd.AdMetaData();
-            adCapi.flags = new CapiAd.AdFlags();
+            adCapi.flags = new AdFlags();
             adCapi.bids = new ArrayList<>();
             adCapi.features = new Features();
             AdPrice adPrice = new AdPrice();

@@ -12,7 +12,7 @@ import nl.brisabex.android.MpApplication;
 import com.evtetec.android.core.tracking.analytics.AnalyticsPageView;
 import com.evtetec.android.core.ui.activity.MpFragmentActivity;
 import nl.brisabex.android.utils.analytics.AnalyticsLoginAndRegistration;
-import nl.brisabex.android.utils.analytics.PageType;
+import com.evtetec.android.core.tracking.analytics.AnalyticsPageType;
 
 /**
  * Hosts a CustomWebViewFragment. The URL travels through a static field, not the Intent, so a
@@ -53,7 +53,7 @@ public class CustomWebViewActivity extends MpFragmentActivity {
 
         arguments.putStringArray(CustomWebViewFragment.CANCEL_REDIRECT, cancelRedirect);
         arguments.putBundle(CustomWebViewFragment.BUNDLE_FROM_CALLER, callerBundle);
-        arguments.putSerializable(CustomWebViewFragment.PAGE_VIEW, new AnalyticsPageView("/CREATEACCOUNT", PageType.CREATE_ACCOUNT));
+        arguments.putSerializable(CustomWebViewFragment.PAGE_VIEW, new AnalyticsPageView("/CREATEACCOUNT", AnalyticsPageType.CREATE_ACCOUNT));
 
         Intent intent = new Intent(MpApplication.getAppContext(), CustomWebViewActivity.class);
         intent.putExtras(arguments);

@@ -24,6 +24,7 @@ import nl.brisabex.android.MpApplication;
 import nl.brisabex.android.R;
 import com.evtetec.android.core.datamodel.analytics.AnalyticsEventData;
 import com.evtetec.android.core.tracking.analytics.AnalyticsPageView;
+import com.evtetec.android.core.tracking.analytics.PageViewGaEvent;
 import nl.brisabex.android.fragment.MpFragment;
 import nl.brisabex.android.utils.MultiScreenHelper;
 import nl.brisabex.android.utils.analytics.MpAnalyticsTracker;
@@ -204,7 +205,7 @@ public class CustomWebViewFragment extends MpFragment {
     protected void trackPageView() {
         AnalyticsPageView data = (AnalyticsPageView) getArguments().getSerializable(PAGE_VIEW);
         if (null != data) {
-            MpAnalyticsTracker.trackPageView(data.destination, data.pageType);
+            MpAnalyticsTracker.trackPageView(new PageViewGaEvent(data.destination, data.pageType));
         }
     }
 

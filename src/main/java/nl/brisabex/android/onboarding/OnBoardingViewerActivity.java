@@ -20,7 +20,7 @@ import java.util.List;
 import nl.brisabex.android.MpApplication;
 import nl.brisabex.android.R;
 import nl.brisabex.android.chat.payment.PaymentStateFlowController;
-import nl.brisabex.android.event.app.FinishOverlayEvent;
+import com.evtetec.android.core.eventbus.FinishOverlayEvent;
 import nl.brisabex.android.fragment.MpAppCompatActivity;
 import com.evtetec.android.core.ui.view.ButteryProgressBar;
 import com.evtetec.android.core.ui.view.CustomViewPager;

@@ -3,7 +3,7 @@ package nl.brisabex.android.settings
 import android.view.View
 import android.widget.TextView
 import nl.brisabex.android.R
-import nl.brisabex.android.utils.StringProvider
+import com.evtetec.android.core.base.StringProvider
 
 /**
  * All views are looked up once here, so the given view must contain every one of these IDs.

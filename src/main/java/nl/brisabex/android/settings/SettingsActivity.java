@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import nl.brisabex.android.activity.NavigationDrawerItem;
+import nl.brisabex.android.language.LocaleHelper;
 import com.evtetec.android.core.ui.activity.MpFragmentActivity;
 import nl.brisabex.android.utils.analytics.GoogleAnalyticsUrlBuilder;
 import nl.brisabex.android.utils.analytics.MpAnalyticsTracker;
@@ -45,6 +46,6 @@ public class SettingsActivity extends MpFragmentActivity implements SettingsFrag
     @Override
     public void onChangeLanguageClicked() {
         // Called back by the settings fragment, and the prompt is shown from this activity.
-        localeHelper.showLanguagePrompt(this);
+        new LocaleHelper(this).showLanguagePrompt(this);
     }
 }

@@ -30,16 +30,21 @@ import nl.brisabex.android.chat.payment.kyc.BankVerificationSuccessRedirectActiv
 import nl.brisabex.android.chat.payment.onboarding.PaymentOnBoardingStatusActivity;
 import nl.brisabex.android.chat.payment.onboarding.PaymentOnBoardingViewerActivity;
 import nl.brisabex.android.config.FeatureMatrix;
-import nl.brisabex.android.datamodel.KycState;
+import com.evtetec.android.core.datamodel.KycState;
 import nl.brisabex.android.datamodel.MpDataModel;
 import nl.brisabex.android.datamodel.MpSettings;
+import nl.brisabex.android.datamodel.RecentSearchesRepo;
+import nl.brisabex.android.persistence.BrisabexDbAdapter;
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker;
+import org.koin.java.KoinJavaComponent;
+import com.evtetec.android.core.base.settings.HzUserSettings;
 import nl.brisabex.android.event.LocationSettingsUpdateFailed;
-import nl.brisabex.android.event.MpEvent;
+import com.evtetec.android.core.eventbus.MpEvent;
 import nl.brisabex.android.event.OneClickOptOutResultEvent;
 import nl.brisabex.android.event.chat.payment.MyKycStateReceivedEvent;
 import nl.brisabex.android.fragment.MpFragment;
-import nl.brisabex.android.fragment.NavigationDrawer;
-import com.evtetec.android.core.ui.dialog.GenericDialogFragment;
+import com.evtetec.android.core.ui.scaffold.drawer.NavigationDrawerActions;
+import com.evtetec.android.core.ui.dialog.GenericDialogHelper;
 import com.evtetec.android.core.ui.dialog.InfoDialogFragment;
 import nl.brisabex.android.fragment.dialog.LoginDialogFragment;
 import nl.brisabex.android.fragment.dialog.LoginOptionsDialogFragment;
@@ -175,8 +180,8 @@ public class SettingsFragment extends MpFragment {
 
         // set positive button
         alertbox.setPositiveButton(R.string.eraseCapital, (arg0, arg1) -> {
-            MpDataModel mpDataModel = MpDataModel.getInstance();
-            mpDataModel.deleteAllRecentSearches(GAEventCategory.MYMP);
+            RecentSearchesRepo recentSearchesRepo = new RecentSearchesRepo(KoinJavaComponent.get(BrisabexDbAdapter.class), KoinJavaComponent.get(AnalyticsTracker.class));
+            recentSearchesRepo.deleteAllRecentSearches(com.evtetec.android.core.tracking.analytics.GAEventCategory.MYMP);
         });
 
         // display box
@@ -292,12 +297,12 @@ public class SettingsFragment extends MpFragment {
 
     };
 
-    private final View.OnClickListener locationInfoClickListener = view -> GenericDialogFragment.showWithMessage(
+    private final View.OnClickListener locationInfoClickListener = view -> GenericDialogHelper.showWithMessage(
             getString(R.string.syiShowLocationOnMap),
             getString(R.string.locationInfoMessage),
             R.string.okUnderstood,
             0,
-            getActivity(),
+            getActivity().getSupportFragmentManager(),
             null,
             null,
             false);
@@ -313,7 +318,7 @@ public class SettingsFragment extends MpFragment {
     };
 
     private final View.OnClickListener contactBrisabexClickListener = view -> {
-        NavigationDrawer.openCsForm(view.getContext());
+        NavigationDrawerActions.openCsForm(view.getContext());
         MpAnalyticsTracker.trackPageView(
                 GoogleAnalyticsUrlBuilder.buildMyMpPageUrl("MYMP/SETTINGS%s", "/HELP_EN_INFO"),
                 PageType.HELP_CONTACT);
@@ -327,7 +332,7 @@ public class SettingsFragment extends MpFragment {
         boolean userLoggedIn = MpDataModel.isUserLoggedIn();
         View locationSection = containerView.findViewById(R.id.adSettingsSection);
         if (userLoggedIn) {
-            boolean showOnMapEnabled = MpSettings.getShowMapOnVipEnabled();
+            boolean showOnMapEnabled = HzUserSettings.Companion.getShowMapOnVipEnabled();
 
             // Ignore switch callbacks while the switch is synced with the stored setting,
             // so the programmatic setChecked doesn't count as a user change.
@@ -357,7 +362,7 @@ public class SettingsFragment extends MpFragment {
                 // Turning the switch off is not applied yet. It asks for confirmation, and the
                 // answer arrives as a SwitchOffLocationEvent. Until then the switch shows off
                 // while the stored setting is still on.
-                GenericDialogFragment.showWithMessage(R.string.locationOffTitle,
+                GenericDialogHelper.showWithMessage(R.string.locationOffTitle,
                         R.string.locationOffMessage,
                         R.string.locationOffPositiveButton,
                         R.string.cancelButtonText,
@@ -535,7 +540,7 @@ public class SettingsFragment extends MpFragment {
 
         // The local setting is written before the API call. A failure comes back separately as
         // LocationSettingsUpdateFailed.
-        MpSettings.setShowMapOnVipEnabled(false);
+        HzUserSettings.Companion.setShowMapOnVipEnabled(false);
         ApiProvider.getInstance().getMergedApi().updateUserLocationSetting(false);
         trackLocationSettingChanged(false);
     }

@@ -8,7 +8,7 @@ import com.apptentive.android.sdk.Apptentive;
 import nl.brisabex.android.MpApplication;
 import nl.brisabex.android.R;
 import nl.brisabex.android.datamodel.MpSettings;
-import nl.brisabex.android.gdpr.UserConsentData;
+import com.evtetec.android.core.datamodel.gdpr.UserConsentData;
 
 /**
  * Wrapper class for the Apptentive API.

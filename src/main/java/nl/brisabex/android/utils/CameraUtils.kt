@@ -28,6 +28,7 @@ open class CameraUtils {
      * Returns the name of a file in the app's private files directory holding the image fitted
      * into MAX_X_SIZE x MAX_Y_SIZE, or null when the image can't be read or written.
      */
+    @Throws(IOException::class)
     open fun processSelectedImage(fileUri: Uri, saveToPublicDir: Boolean): String? {
         val resizedImage = processImageForSize(fileUri, MAX_X_SIZE, MAX_Y_SIZE)
 

@@ -29,9 +29,9 @@ import org.koin.java.KoinJavaComponent;
 import nl.brisabex.android.features.vip.VipUtils;
 import com.evtetec.android.core.navigation.NavigationActions;
 import androidx.core.app.ActivityCompat;
-import unnamed.SearchSessionManager;
+import nl.brisabex.android.activity.search.SearchController;
 import com.google.firebase.perf.FirebasePerformance;
-import unnamed.SearchResult;
+import nl.brisabex.android.activity.search.SearchSession;
 import unnamed.VipReenterTransition;
 import de.greenrobot.event.EventBus;
 import androidx.annotation.NonNull;
@@ -50,14 +50,14 @@ public class VipPagerFragmentActivity extends VipPagerActivity implements ViewPa
      * Index of the page first shown; 0 when the intent gives none.
      */
     private Integer adIndex = 0;
-    private final SearchSessionManager searchController;
+    private final SearchController searchController;
     private Integer searchSessionId;
     private VipPagerViewModel viewModel;
     private VipReenterTransition vipPagerHelper;
     private boolean isVipSwiped = false;
 
     public VipPagerFragmentActivity() {
-        searchController = SearchSessionManager.getInstance();
+        searchController = SearchController.getInstance();
         searchSessionId = 0;
     }
 
@@ -78,7 +78,7 @@ public class VipPagerFragmentActivity extends VipPagerActivity implements ViewPa
         }
 
         private int getCountFromSearchController() {
-            SearchResult searchSession = SearchSessionManager.getInstance().getSearchSessionWithoutCleanup(searchSessionId);
+            SearchSession searchSession = SearchController.getInstance().getSearchSessionWithoutCleanup(searchSessionId);
             if (searchSession == null || searchSession.getAds() == null) {
                 return 0;
             }

@@ -871,7 +871,7 @@ public class LocationSelectionFragment extends MpFragment implements OnMapReadyC
 			try {
 				// Specify the fields to return.
 
-				final List<Place.Field> placeFields = Arrays.asList(Place.Field.ID, Place.Field.NAME, Place.Field.LAT_LNG);
+				final List<Place.Field> placeFields = Arrays.asList(Place.Field.ID, Place.Field.DISPLAY_NAME, Place.Field.LOCATION);
 				// Construct a request object, passing the place ID and fields array.
 				FetchPlaceRequest request = FetchPlaceRequest.builder(prediction.getPlaceId(), placeFields).build();
 				if (request != null) {
@@ -881,11 +881,11 @@ public class LocationSelectionFragment extends MpFragment implements OnMapReadyC
 						@Override
 						public void onSuccess(FetchPlaceResponse response) {
 							final Place place = response.getPlace();
-							final LatLng coords = place.getLatLng();
+							final LatLng coords = place.getLocation();
 							LocationSelectionFragment.this.getReverseGeocode(coords);
 
 							currentLocation.coordinates = coords;
-							currentLocation.description = place.getName();
+							currentLocation.description = place.getDisplayName();
 
 							updateUiElements();
 						}

@@ -486,7 +486,7 @@ public abstract class MpFragmentActivity extends HzFragmentActivity implements L
     // lifecycle
 
     @Override
-    public void onCreate(@Nullable Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         resetTitle();
@@ -532,7 +532,7 @@ public abstract class MpFragmentActivity extends HzFragmentActivity implements L
     }
 
     @Override
-    public void onResume() {
+    protected void onResume() {
         super.onResume();
         isResumed = true;
         labsController.getValue().updateConfigIfExpired();
@@ -555,7 +555,7 @@ public abstract class MpFragmentActivity extends HzFragmentActivity implements L
     }
 
     @Override
-    public void onPause() {
+    protected void onPause() {
         super.onPause();
 
         isResumed = false;

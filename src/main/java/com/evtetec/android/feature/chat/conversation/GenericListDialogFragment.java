@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.evtetec.android.core.ui.dialog.MpAlertDialog;
+import com.evtetec.android.core.ui.dialog.DialogBuilders;
 
 import java.io.Serializable;
 
@@ -60,7 +60,7 @@ public class GenericListDialogFragment extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        androidx.appcompat.app.AlertDialog.Builder builder = new MpAlertDialog.ThemedAlertDialogBuilder(getActivity());
+        androidx.appcompat.app.AlertDialog.Builder builder = new DialogBuilders.ThemedAlertDialogBuilder(getActivity());
         setTitle(builder);
 
         String[] itemList = getArguments().getStringArray(ITEM_LIST);

@@ -2,7 +2,7 @@ package nl.brisabex.android.datamodel.chat.payment.kyc
 
 import java.io.Serializable
 
-import nl.brisabex.android.twofactor.VerificationParameters
+import com.evtetec.android.core.datamodel.twofactor.VerificationParameters
 
 /**
  * Serializable; a non-null verificationParameters must itself be Serializable or writing this
