@@ -32,7 +32,7 @@ import java.util.List;
 import nl.brisabex.android.R;
 import nl.brisabex.android.apis.ApiProvider;
 import nl.brisabex.android.chat.payment.PaymentStateFlowController;
-import nl.brisabex.android.datamodel.KycState;
+import com.evtetec.android.core.datamodel.KycState;
 import nl.brisabex.android.datamodel.chat.payment.kyc.VerificationCode;
 import nl.brisabex.android.event.MpEvent;
 import nl.brisabex.android.event.UserLoginResultEvent;

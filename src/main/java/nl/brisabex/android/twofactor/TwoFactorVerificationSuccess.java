@@ -6,7 +6,7 @@ import de.greenrobot.event.EventBus;
 
 import nl.brisabex.android.R;
 import nl.brisabex.android.chat.payment.PaymentStateFlowController;
-import nl.brisabex.android.datamodel.KycState;
+import com.evtetec.android.core.datamodel.KycState;
 import nl.brisabex.android.event.chat.payment.kyc.FinishTwoFactorVerificationOverlayEvent;
 
 public class TwoFactorVerificationSuccess extends TwoFactorVerificationBase {

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.evtetec.android.core.datamodel.ActiveSinceInfo;
-import nl.brisabex.android.datamodel.AdAddress;
+import com.evtetec.android.core.datamodel.AdAddress;
 import com.evtetec.android.core.datamodel.CapiAd;
 import com.evtetec.android.core.datamodel.MpAd;
 import nl.brisabex.android.datamodel.MpPicture;
