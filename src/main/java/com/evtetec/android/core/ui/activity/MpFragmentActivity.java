@@ -532,7 +532,7 @@ public abstract class MpFragmentActivity extends HzFragmentActivity implements L
     }
 
     @Override
-    public void onResume() {
+    protected void onResume() {
         super.onResume();
         isResumed = true;
         labsController.getValue().updateConfigIfExpired();
