@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import nl.brisabex.android.MpApplication;
 import nl.brisabex.android.datamodel.PartialSyiAdRepo;
 import android.content.Intent;
 import android.text.TextUtils;
