@@ -108,6 +108,7 @@ public enum GoogleAnalyticsEvents {
      */
     P2P_ONBOARDING_STEP_("P2POnboardingStep_"),
     P2P_ONBOARDING_START_VERIFICATION("P2POnboardingStartVerification"),
+    P2P_ONBOARDING_SUCCESS("P2POnboardingSuccess"),
 
     P2P_ONBOARDING_STATUS_START("P2POnboardingStatusStart"),
     P2P_ONBOARDING_STATUS_CANCEL("P2POnboardingStatusCancel"),
@@ -228,6 +229,13 @@ public enum GoogleAnalyticsEvents {
 
     COMPARE_BUTTON_CLICK("CompareButtonClick"),
     COMPARE_BUTTON_LABEL("CompareButtonLabel"),
+    COMPARE_MAIN_SWITCH_CLICK("CompareMainSwitchClick"),
+    COMPARE_MAIN_SWITCH_LABEL("CompareMainSwitchLabel"),
+    GENERIC_RANKING_TEXT_DISPLAYED("GenericRankingTextDisplayed"),
+    GENERIC_RANKING_TEXT_LABEL("GenericRankingTextLabel"),
+    GENERIC_RANKING_TEXT_CLOSED("GenericRankingTextClosed"),
+    GENERAL_CLICK_ACTION("GeneralClickAction"),
+    LRP_SHIPPING_PROMOTION_LABEL("LrpShippingPromotion"),
     FAVOURITES_CARS_ITEMS_COUNT("FavouritesCarsItemsCount");
 
     /**
