@@ -304,14 +304,6 @@ public class MpApplication extends BaseApplication implements DefaultLifecycleOb
         return this.controllerContainer.getSearchHistoryController();
     }
 
-    public int getScreenWidthInMm() {
-        return KoinJavaComponent.get(unnamed.ScreenSizeCalculator.class).getScreenWidthMm();
-    }
-
-    public int getScreenHeightInMm() {
-        return KoinJavaComponent.get(unnamed.ScreenSizeCalculator.class).getScreenHeightMm();
-    }
-
     /**
      * Stamps the time before storing the config. getAppConfig then treats it as fresh for the next
      * 24 hours.

@@ -1,6 +1,11 @@
 package nl.brisabex.android.mpapi
 
 import com.evtetec.android.core.networking.bffapi.generic.GenericCallApiService
+import nl.brisabex.android.payment.PlacingPaymentRepo.PaymentResponse
+import retrofit2.Call
+import retrofit2.http.Body
+import retrofit2.http.POST
+import retrofit2.http.Path
 
 /**
  * Gathers every BFF endpoint group so one Retrofit proxy serves them all; inherited method
@@ -24,4 +29,17 @@ interface BffApiService :
     SaleabilityApiService,
     SurveyApiService,
     VipApiService,
-    GenericCallApiService
+    GenericCallApiService {
+
+    /** The chosen payment method, and the bank for methods that need one. */
+    class InitPaymentBody(val paymentMethod: String, val issuer: String?)
+
+    /** The url the payment page returned to. */
+    class FinalizePaymentBody(val url: String)
+
+    @POST("payments/v1/order/{orderId}/initiate-payment")
+    fun initPayment(@Path("orderId") orderId: String, @Body body: InitPaymentBody): Call<PaymentResponse>
+
+    @POST("payments/v1/finalize-payment")
+    fun finalizePayment(@Body body: FinalizePaymentBody): Call<PaymentResponse>
+}
