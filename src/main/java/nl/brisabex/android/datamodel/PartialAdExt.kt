@@ -1,5 +1,7 @@
 package nl.brisabex.android.datamodel
 
+import com.evtetec.android.core.datamodel.PartialAd
+
 /**
  * Also true when the ad has no address at all.
  */
