@@ -5,6 +5,7 @@ import nl.brisabex.android.alerts.AlertsCountBffApi
 import nl.brisabex.android.bffapi.enquiry.EnquiryBffApi
 import nl.brisabex.android.bffapi.favorite.FavoriteBffApi
 import nl.brisabex.android.bffapi.identity.IdentityBffApi
+import nl.brisabex.android.bffapi.loco.LocoBffApi
 import nl.brisabex.android.bffapi.lrp.LrpBffApi
 import nl.brisabex.android.bffapi.messaging.MessagingBffApi
 import nl.brisabex.android.bffapi.myads.MyAccountBffApi
@@ -30,6 +31,7 @@ interface BffApi :
     P2PPaymentBffApi,
     FavoriteBffApi,
     LrpBffApi,
+    LocoBffApi,
     MessagingBffApi,
     MyMpBffApi {
 

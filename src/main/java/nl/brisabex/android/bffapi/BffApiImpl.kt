@@ -17,6 +17,8 @@ import nl.brisabex.android.bffapi.favorite.FavoriteBffApi
 import nl.brisabex.android.bffapi.favorite.FavoriteBffApiImpl
 import nl.brisabex.android.bffapi.identity.IdentityBffApi
 import nl.brisabex.android.bffapi.identity.IdentityBffApiImpl
+import nl.brisabex.android.bffapi.loco.LocoBffApi
+import nl.brisabex.android.bffapi.loco.LocoBffApiImpl
 import nl.brisabex.android.bffapi.lrp.LrpBffApi
 import nl.brisabex.android.bffapi.lrp.LrpBffApiImpl
 import nl.brisabex.android.bffapi.messaging.MessagingBffApi
@@ -90,10 +92,11 @@ open class BffApiImpl(
         apiService = lrpApiService,
         locationProvider = locationProvider,
     ),
+    LocoBffApi by LocoBffApiImpl(apiService),
     MessagingBffApi by MessagingBffApiImpl(messagingApiService),
     MyMpBffApi by MyMpBffApiImpl(apiService) {
 
-    // This is the same apiService instance passed to the constructor, not a copy. None of the
-    // delegates receives it, so this property is the only way it is reached through this class.
+    // This is the same apiService instance passed to the constructor, not a copy. Of the
+    // delegates only MyMp and Loco receive it; this property hands it to everyone else.
     override val bffApiService: BffApiService = apiService
 }

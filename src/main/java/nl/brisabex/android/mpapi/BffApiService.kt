@@ -17,6 +17,7 @@ interface BffApiService :
     FavoritesApiService,
     IdentityApiService,
     L1ApiService,
+    LocoApiService,
     LRPApiService,
     MessagingApiService,
     MyAccountApiService,
