@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 @StabilityInferred(parameters = 0)
 public final class DismissedPromotionStore {
-    @Deprecated
+    @java.lang.Deprecated
     @NonNull
     public static final String DISMISSED_PROMOTION_ID = "DISMISSED_PROMOTION_ID";
     @NonNull

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import com.evtetec.android.core.base.BaseConstants;
 import com.evtetec.android.core.utils.PriceUtils;
 
 import java.text.NumberFormat;
@@ -44,7 +45,7 @@ public final class DisplayValueFormatter {
     private final String formatted(int i) {
         // The Dutch locale is always used, whatever the device locale, so 12000 is rendered as
         // "12.000".
-        NumberFormat numberInstance = NumberFormat.getNumberInstance(LocaleConstants.INSTANCE.getLOCALE_DUTCH());
+        NumberFormat numberInstance = NumberFormat.getNumberInstance(BaseConstants.INSTANCE.getLOCALE_DUTCH());
         String format = numberInstance.format(Integer.valueOf(i));
         Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         return format;

@@ -4,6 +4,9 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+import nl.brisabex.android.MpApplication;
 import com.evtetec.android.core.base.BaseApplication;
 
 /**
@@ -13,7 +16,7 @@ public class ImpressionUrlCaller {
 
     private final static String TAG_VOLLEY = "MpApp-Volley";
 
-    private final RequestQueue volleyRequestQueue = VolleyUtils.newRequestQueue(MpApplication.getAppContext());
+    private final RequestQueue volleyRequestQueue = Volley.newRequestQueue(MpApplication.getAppContext());
 
     /**
      * Fire-and-forget GET: both the response and any error are ignored.
@@ -23,7 +26,7 @@ public class ImpressionUrlCaller {
         // every call.
         VolleyLog.DEBUG = BaseApplication.Companion.isDebug();
         VolleyLog.TAG = TAG_VOLLEY;
-        StringVolleyRequest stringRequest = new StringVolleyRequest(Request.Method.GET, impressionUrl,
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, impressionUrl,
                 response -> {},
                 (VolleyError error) -> {});
 
