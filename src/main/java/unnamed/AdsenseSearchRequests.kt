@@ -16,6 +16,7 @@ import nl.brisabex.android.R
 import androidx.core.content.ContextCompat as ColorResolver
 import com.evtetec.android.core.utils.Utils.convertPixelsToDp
 import nl.brisabex.android.MpApplication
+import timber.log.Timber as Logger
 
 /**
  * Shared helpers that build AdSense for Search requests and their empty SearchAdView containers.

@@ -6,7 +6,8 @@ import android.widget.TextView
 import com.evtetec.android.core.base.BaseApplication
 import com.evtetec.android.core.datamodel.CapiMpAttribute
 import com.evtetec.android.core.datamodel.MpAd
-import com.evtetec.android.core.datamodel.SearchNonAttributeEnum
+import nl.brisabex.android.datamodel.SearchNonAttributeEnum
+import nl.brisabex.android.datamodel.isSpecialAttributeType
 import java.util.Locale
 
 class EnergyLabelController {

@@ -6,6 +6,8 @@ package unnamed;
  */
 public final class StringIds {
 
+    public static final int filters = nl.brisabex.android.R.string.filters;
+
     private StringIds() {
     }
 

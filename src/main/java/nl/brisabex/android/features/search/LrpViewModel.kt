@@ -23,7 +23,7 @@ import unnamed.AdCompareSelection
 import com.evtetec.android.core.tracking.analytics.AnalyticsTracker
 import nl.brisabex.android.MpApplication as AppContextProvider
 import unnamed.AutomotiveActionsTracker
-import unnamed.CarVipViewsStore
+import com.evtetec.android.core.base.settings.UserCarVipViewsStore as CarVipViewsStore
 import unnamed.CdAttributesFormatter
 import nl.brisabex.android.features.search.adapter.SearchRecyclerItem as ContentState
 import unnamed.Dac7BannerUseCase
@@ -609,7 +609,7 @@ class LrpViewModel(
             return false
         }
 
-        val savedSearchesExists = AppContextProvider.instance.searchHistoryController.hasSavedSearches()
+        val savedSearchesExists = AppContextProvider.getInstance().searchHistoryController.hasSavedSearches()
         return !savedSearchesExists
     }
 
@@ -655,7 +655,7 @@ class LrpViewModel(
 
     private fun attemptCesTrigger() {
         if (!isCarsSearch()) return
-        if (!carVipViewsStore.canShowCes) return
+        if (!carVipViewsStore.getCanShowCes()) return
 
         if (moduleConfig.isVerticalsCesSurveyOnLrpEnabled()) {
             // Uses the time captured when this ViewModel was constructed, since the default

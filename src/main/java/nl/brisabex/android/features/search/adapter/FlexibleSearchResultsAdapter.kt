@@ -36,12 +36,12 @@ import nl.brisabex.android.features.search.model.SearchResultItemType.SHIPPING_P
 import nl.brisabex.android.features.search.model.SearchResultItemType.SRP_HEADER_NATIVE_AD
 import nl.brisabex.android.features.search.model.SearchResultItemType.SRP_LIST_NATIVE_AD
 import nl.brisabex.android.features.search.viewholder.SearchResultFooterViewHolder
-import unnamed.AdSnippetBase
+import nl.brisabex.android.uielements.SearchResultViewController as AdSnippetBase
 import unnamed.AdCompareSelection
 import unnamed.AdViewHolder
 import unnamed.AdmobWrapperBinding
 import nl.brisabex.android.databinding.AdmobWrapperRegularGridViewBinding as AdmobWrapperBinding2
-import unnamed.AdSnippetRenderer
+import nl.brisabex.android.uielements.SearchResultGridViewController as AdSnippetRenderer
 import nl.brisabex.android.features.search.viewholder.AdsenseListViewHolder
 import unnamed.AdsenseWrapperGridBinding
 import nl.brisabex.android.databinding.AdsenseWrapperListViewBinding as AdsenseWrapperListBinding
@@ -66,7 +66,7 @@ import nl.brisabex.android.features.search.adapter.UnSupportedItem as EmptyItem
 import unnamed.EmptyViewHolder
 import nl.brisabex.android.databinding.ExpiredVipHeaderBinding
 import com.evtetec.android.core.ui.view.FullSpanner
-import unnamed.ImmoAdSnippet
+import nl.brisabex.android.uielements.SearchResultListViewController as ImmoAdSnippet
 import nl.brisabex.android.features.search.adapter.LoadingView as LoadingItem
 import unnamed.LoadingViewBinding
 import unnamed.LrpBannerViewHolder
@@ -525,9 +525,9 @@ class FlexibleSearchResultsAdapter @JvmOverloads constructor(
             GALLERY -> {
                 searchResultViewController =
                     AdSnippetRenderer(
-                        gaEventCategory = gaEventCategory,
-                        showAdPromotion = true,
-                        showAllImages = true,
+                        gaEventCategory,
+                        true,
+                        true,
                     )
             }
             MAP -> {

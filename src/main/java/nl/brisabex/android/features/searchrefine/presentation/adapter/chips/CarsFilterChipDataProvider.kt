@@ -29,7 +29,7 @@ class CarsFilterChipDataProvider(
      * Matches the three chips added ahead of the attribute chips (refine, category, price), so it
      * must change if chips before them are added or reordered.
      */
-    override val attributeChipOffset = 3
+    override fun getAttributeChipOffset() = 3
 
     override fun getChipsData(
         params: SearchParams,

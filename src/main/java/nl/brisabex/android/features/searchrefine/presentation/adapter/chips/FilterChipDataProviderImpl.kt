@@ -29,7 +29,7 @@ class FilterChipDataProviderImpl(
      * Matches the four chips added ahead of the attribute chips (refine, category, location,
      * price). Keep it in step if chips before them change.
      */
-    override val attributeChipOffset = 4
+    override fun getAttributeChipOffset() = 4
 
     override fun getChipsData(
         params: SearchParams,
