@@ -1,10 +1,11 @@
 package nl.brisabex.android.features.searchrefine.presentation.adapter
 
+import com.evtetec.android.feature.search.refine.presentation.selection.SelectionTypeEnum
 import com.evtetec.android.feature.search.data.SearchItemAttributeSelection
 import nl.brisabex.android.features.searchrefine.presentation.ui.activity.SearchRefineSelectionActivity
 
 class SearchRefineMultipleSelectionAdapter :
-    SearchRefineSelectionAdapter(SearchRefineSelectionActivity.SelectionTypeEnum.MULTIPLE) {
+    SearchRefineSelectionAdapter(SelectionTypeEnum.MULTIPLE) {
     private var selected = mutableListOf<SearchItemAttributeSelection>()
 
     override fun clearSelected() {

@@ -1,5 +1,6 @@
 package nl.brisabex.android.features.searchrefine.presentation.adapter
 
+import com.evtetec.android.feature.search.refine.presentation.selection.SelectionTypeEnum
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -18,7 +19,7 @@ import nl.brisabex.android.features.searchrefine.presentation.ui.activity.Search
  * maps rows to layouts and holders.
  */
 abstract class SearchRefineSelectionAdapter(
-    private val selectionType: SearchRefineSelectionActivity.SelectionTypeEnum
+    private val selectionType: SelectionTypeEnum
 ) : RecyclerView.Adapter<SearchRefineSelectionViewHolder>() {
 
     val items = mutableListOf<SearchAttributeSelection>()
@@ -107,7 +108,7 @@ abstract class SearchRefineSelectionAdapter(
             else -> {
                 // Only MULTIPLE gets the multiple choice layout. Any other selection type falls
                 // back to the single choice layout.
-                if (selectionType == SearchRefineSelectionActivity.SelectionTypeEnum.MULTIPLE) {
+                if (selectionType == SelectionTypeEnum.MULTIPLE) {
                     val binding = SearchRefineItemMultipleSelectionLayoutBinding.inflate(
                         LayoutInflater.from(parent.context), parent, false
                     )

@@ -1,9 +1,10 @@
 package nl.brisabex.android.features.searchrefine.presentation.adapter
 
+import com.evtetec.android.feature.search.refine.presentation.selection.SelectionTypeEnum
 import com.evtetec.android.feature.search.data.SearchItemAttributeSelection
 import nl.brisabex.android.features.searchrefine.presentation.ui.activity.SearchRefineSelectionActivity
 
-class SearchRefineSingleSelectionAdapter : SearchRefineSelectionAdapter(SearchRefineSelectionActivity.SelectionTypeEnum.SINGLE) {
+class SearchRefineSingleSelectionAdapter : SearchRefineSelectionAdapter(SelectionTypeEnum.SINGLE) {
 
     /**
      * Holds at most one item. Rows are compared with it by id, not by instance.

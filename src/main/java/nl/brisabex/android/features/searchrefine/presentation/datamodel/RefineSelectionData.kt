@@ -2,7 +2,7 @@ package nl.brisabex.android.features.searchrefine.presentation.datamodel
 
 import com.evtetec.android.feature.search.data.SearchAttribute
 import com.evtetec.android.feature.search.data.SearchItemAttributeSelection
-import nl.brisabex.android.features.searchrefine.presentation.ui.activity.SearchRefineSelectionActivity.SelectionTypeEnum
+import com.evtetec.android.feature.search.refine.presentation.selection.SelectionTypeEnum
 
 /**
  * rangeFrom and rangeTo use -1 for no bound; clear() resets them to -1 and sets selected to an

@@ -6,7 +6,7 @@ import com.evtetec.android.core.utils.formatter.NumberFormatter
 import com.evtetec.android.feature.search.data.SearchAttribute
 import com.evtetec.android.feature.search.data.SearchItemAttributeSelection
 import nl.brisabex.android.features.searchrefine.data.toSearchItemAttributeSelection
-import nl.brisabex.android.features.searchrefine.presentation.ui.activity.SearchRefineSelectionActivity.SelectionTypeEnum
+import com.evtetec.android.feature.search.refine.presentation.selection.SelectionTypeEnum
 
 /**
  * Every update copies the current value, so the LiveData must start non-null; with a null value

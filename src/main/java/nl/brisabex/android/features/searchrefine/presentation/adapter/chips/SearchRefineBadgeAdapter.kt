@@ -23,12 +23,12 @@ import nl.brisabex.android.databinding.SearchFilterChipBinding as FilterChipBind
 import nl.brisabex.android.features.searchrefine.presentation.adapter.chips.ChipData as FilterChipSelection
 import nl.brisabex.android.MpApplication
 import nl.brisabex.android.activity.search.SearchSession as SearchResult
-import unnamed.convertDpToPixelInt
+import com.evtetec.android.core.utils.Utils.convertDpToPixelInt
 import com.evtetec.android.core.ui.ext.gone
-import unnamed.handleCategoryViewClick
-import unnamed.handleLocationViewClick
-import unnamed.isMileageOrConstructionYearAttribute
-import unnamed.setText
+import nl.brisabex.android.features.searchrefine.presentation.ui.view.RefineCategoriesView.handleCategoryViewClick
+import nl.brisabex.android.features.searchrefine.presentation.ui.view.LocationRefineAttributeView.handleLocationViewClick
+import nl.brisabex.android.features.searchrefine.presentation.ui.view.CarRefineAttributeView.isMileageOrConstructionYearAttribute
+import com.evtetec.android.core.ui.view.MultiScreenHelper.setText
 import com.evtetec.android.core.ui.ext.visible
 
 class SearchRefineBadgeAdapter(
@@ -142,7 +142,7 @@ class SearchRefineBadgeAdapter(
                 (activity as? LrpActivity)?.showRefineView("chips")
             }
             FilterChip.CATEGORY -> {
-                baseFragment.handleCategoryViewClick()
+                handleCategoryViewClick(baseFragment)
             }
             FilterChip.LOCATION -> {
                 handleLocationViewClick(
@@ -246,7 +246,7 @@ class SearchRefineBadgeAdapter(
             this.setTargetFragment(baseFragment, 0)
             // The tag is fixed, so only one language dialog can be looked up by it at a time. The
             // request code 0 is what the target fragment receives.
-            this.show(activity.supportFragmentManager, "languageSelectionDialog")
+            this.show(this@SearchRefineBadgeAdapter.activity.supportFragmentManager, "languageSelectionDialog")
         }
     }
 
@@ -442,6 +442,6 @@ class SearchRefineBadgeAdapter(
          * This is read from the application context on first use of the companion, so that context
          * must be set before then.
          */
-        val HALF_MD_MARGIN = MpApplication.appContext.resources.getDimensionPixelOffset(AppResources2.dimen.spacingXxs)
+        val HALF_MD_MARGIN = MpApplication.getAppContext().resources.getDimensionPixelOffset(AppResources2.dimen.spacingXxs)
     }
 }

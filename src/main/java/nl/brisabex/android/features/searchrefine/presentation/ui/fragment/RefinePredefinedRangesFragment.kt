@@ -1,5 +1,6 @@
 package nl.brisabex.android.features.searchrefine.presentation.ui.fragment
 
+import com.evtetec.android.feature.search.refine.presentation.selection.SelectionTypeEnum
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -178,7 +179,7 @@ class RefinePredefinedRangesFragment : RefineSelectionBottomSheetFragment<Fragme
         init {
             args.putAll(
                 bundleOf(
-                    "args_selection_type" to SearchRefineSelectionActivity.SelectionTypeEnum.DROPDOWN,
+                    "args_selection_type" to SelectionTypeEnum.DROPDOWN,
                     "args_search_attribute_values" to options,
                     "args_item_selected" to selected,
                     "args_from" to from,

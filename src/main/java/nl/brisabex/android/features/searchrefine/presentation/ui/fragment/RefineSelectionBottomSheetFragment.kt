@@ -1,5 +1,6 @@
 package nl.brisabex.android.features.searchrefine.presentation.ui.fragment
 
+import com.evtetec.android.feature.search.refine.presentation.selection.SelectionTypeEnum
 import android.os.Bundle
 import android.view.View
 import androidx.compose.runtime.internal.StabilityInferred
@@ -50,7 +51,7 @@ abstract class RefineSelectionBottomSheetFragment<VB : ViewBinding> : BottomShee
      * Builder does not add this key, so callers must put ARGS_SELECTION_TYPE into args themselves;
      * a missing or different value makes this cast throw on first access.
      */
-    val type by lazy { requireArguments().getSerializable(ARGS_SELECTION_TYPE) as SearchRefineSelectionActivity.SelectionTypeEnum }
+    val type by lazy { requireArguments().getSerializable(ARGS_SELECTION_TYPE) as SelectionTypeEnum }
     val attribute by lazy { requireArguments().getSerializable("args_search_attribute_key") as SearchAttribute }
 
     private fun onConfigBottomSheetDialog(dialog: BottomSheetDialog?) {

@@ -12,7 +12,7 @@ import kotlin.collections.emptyList
 import nl.brisabex.android.databinding.FragmentRefineSelectionControlBottomSheetBinding
 import com.evtetec.android.feature.search.data.SearchAttributeSelection
 import com.evtetec.android.feature.search.data.SearchItemAttributeSelection
-import nl.brisabex.android.features.searchrefine.presentation.ui.activity.SearchRefineSelectionActivity.SelectionTypeEnum
+import com.evtetec.android.feature.search.refine.presentation.selection.SelectionTypeEnum
 import nl.brisabex.android.features.searchrefine.presentation.ui.widget.SearchRefineSelectionControlBodyWidget
 import nl.brisabex.android.features.searchrefine.presentation.ui.widget.SearchRefineSelectionFooterWidget
 import nl.brisabex.android.features.searchrefine.presentation.ui.widget.SearchRefineSelectionHeaderWidget

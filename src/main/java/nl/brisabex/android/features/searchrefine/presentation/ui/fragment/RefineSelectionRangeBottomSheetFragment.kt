@@ -1,5 +1,6 @@
 package nl.brisabex.android.features.searchrefine.presentation.ui.fragment
 
+import com.evtetec.android.feature.search.refine.presentation.selection.SelectionTypeEnum
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -149,7 +150,7 @@ class RefineSelectionRangeBottomSheetFragment :
         init {
             args.putAll(
                 bundleOf(
-                    "args_selection_type" to SearchRefineSelectionActivity.SelectionTypeEnum.RANGE,
+                    "args_selection_type" to SelectionTypeEnum.RANGE,
                     ARGS_REFINE_ATTRIBUTE_VALUE_FROM to this.from,
                     ARGS_REFINE_ATTRIBUTE_VALUE_TO to this.to,
                 ),

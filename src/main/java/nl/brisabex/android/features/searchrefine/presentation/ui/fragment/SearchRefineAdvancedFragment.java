@@ -279,7 +279,7 @@ public class SearchRefineAdvancedFragment extends MpFragment
                 SearchSession searchSession = ((SearchRefineViewModel.ViewEvent.UpdateSearch) viewEvent.peekContent()).getSearchSession();
                 if (searchResultsActivitySharedViewModel != null) {
                     searchResultsActivitySharedViewModel.getValue()
-                            .perform(new LrpViewModel.ViewAction.NewSearch(searchSession.searchParams, searchSession.id, false));
+                            .perform(new LrpViewModel.ViewAction2.OnNewSearch(searchSession.searchParams, searchSession.id, false));
                 }
                 if (searchRefineFragmentViewModel != null) {
                     searchRefineFragmentViewModel.perform(new SearchRefineAdvancedFragmentViewModel.OnNewSearch(searchSession.id));

@@ -63,7 +63,7 @@ class SearchRefineBadgeFragment : BaseFragment() {
             // Only RESULT_OK triggers a refined search. A cancelled category picker leaves the
             // current results unchanged.
             if (it.resultCode == Activity.RESULT_OK) {
-                sharedViewModel.perform(LrpViewModel.ViewAction.SearchRefined)
+                sharedViewModel.perform(LrpViewModel.ViewAction2.SearchRefined)
             }
         }
 
@@ -175,8 +175,8 @@ class SearchRefineBadgeFragment : BaseFragment() {
     }
 
     private fun onShowRefinePredefinedRange(
-        title: String?,
-        key: SearchAttribute?,
+        title: String,
+        key: SearchAttribute,
         selected: SearchAttribute?,
         attributeOptions: List<SearchAttributeSelection>?,
         from: Int,
@@ -209,13 +209,13 @@ class SearchRefineBadgeFragment : BaseFragment() {
     }
 
     private fun onShowRefineRangeSelectionBottomSheetFragment(
-        title: String?,
-        key: SearchAttribute?,
+        title: String,
+        key: SearchAttribute,
         from: Int,
         to: Int
     ) {
         val existingRangeSelectionFragment =
-            childFragmentManager.findFragmentByTag("RefineSelectionBottomSheetFragment") as? RefineSelectionBottomSheetFragment
+            childFragmentManager.findFragmentByTag("RefineSelectionBottomSheetFragment") as? RefineSelectionBottomSheetFragment<*>
 
         if (existingRangeSelectionFragment != null &&
             existingRangeSelectionFragment.isAdded
@@ -235,14 +235,14 @@ class SearchRefineBadgeFragment : BaseFragment() {
     }
 
     private fun onShowRefineSelectionBottomSheetFragment(
-        title: String?,
-        key: SearchAttribute?,
+        title: String,
+        key: SearchAttribute,
         attributeOptions: List<SearchAttributeSelection>?,
         selected: SearchAttribute?,
-        type: SelectionTypeEnum?
+        type: SelectionTypeEnum
     ) {
         val existingSelectionFragment =
-            childFragmentManager.findFragmentByTag("RefineSelectionBottomSheetFragment") as? RefineSelectionBottomSheetFragment
+            childFragmentManager.findFragmentByTag("RefineSelectionBottomSheetFragment") as? RefineSelectionBottomSheetFragment<*>
 
         if (existingSelectionFragment != null &&
             existingSelectionFragment.isAdded
@@ -340,13 +340,15 @@ class SearchRefineBadgeFragment : BaseFragment() {
 
                     is SearchRefineViewModel.ViewEvent.UpdateSearch -> {
                         sharedViewModel.perform(
-                            LrpViewModel.ViewAction.NewSearch(
+                            LrpViewModel.ViewAction2.OnNewSearch(
                                 contentIfNotHandled.searchSession.searchParams,
                                 contentIfNotHandled.searchSession.id,
                                 true
                             )
                         )
                     }
+
+                    null -> Unit
                 }
             }
         )

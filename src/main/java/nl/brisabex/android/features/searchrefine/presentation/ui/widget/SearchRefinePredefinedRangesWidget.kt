@@ -1,5 +1,6 @@
 package nl.brisabex.android.features.searchrefine.presentation.ui.widget
 
+import com.evtetec.android.feature.search.refine.presentation.selection.SelectionTypeEnum
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -51,7 +52,7 @@ class SearchRefinePredefinedRangesWidget @JvmOverloads constructor(context: Cont
                 viewState.attribute.name,
                 viewState.attribute,
                 viewState.optionsFrom,
-                SearchRefineSelectionActivity.SelectionTypeEnum.DROPDOWN_RANGE_FROM,
+                SelectionTypeEnum.DROPDOWN_RANGE_FROM,
             ).setSelected(viewState.selectedFrom)
                 .build()
                 .show(fragmentManager, "REFINE_PREDEFINED_RANGES_FRAGMENT")
@@ -62,7 +63,7 @@ class SearchRefinePredefinedRangesWidget @JvmOverloads constructor(context: Cont
                 viewState.attribute.name,
                 viewState.attribute,
                 viewState.optionsTo,
-                SearchRefineSelectionActivity.SelectionTypeEnum.DROPDOWN_RANGE_TO,
+                SelectionTypeEnum.DROPDOWN_RANGE_TO,
             ).setSelected(viewState.selectedTo)
                 .build()
                 .show(fragmentManager, "REFINE_PREDEFINED_RANGES_FRAGMENT")

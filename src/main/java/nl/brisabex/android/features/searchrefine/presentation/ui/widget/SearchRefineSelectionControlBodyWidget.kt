@@ -1,5 +1,6 @@
 package nl.brisabex.android.features.searchrefine.presentation.ui.widget
 
+import com.evtetec.android.feature.search.refine.presentation.selection.SelectionTypeEnum
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -13,9 +14,9 @@ import nl.brisabex.android.features.searchrefine.presentation.adapter.SearchRefi
 import nl.brisabex.android.features.searchrefine.presentation.adapter.SearchRefineSelectionAdapter
 import nl.brisabex.android.features.searchrefine.presentation.adapter.SearchRefineSingleSelectionAdapter
 import nl.brisabex.android.features.searchrefine.presentation.ui.activity.SearchRefineSelectionActivity
-import nl.brisabex.android.features.searchrefine.presentation.ui.activity.SearchRefineSelectionActivity.SelectionTypeEnum.DROPDOWN_RANGE_FROM
-import nl.brisabex.android.features.searchrefine.presentation.ui.activity.SearchRefineSelectionActivity.SelectionTypeEnum.DROPDOWN_RANGE_TO
-import nl.brisabex.android.features.searchrefine.presentation.ui.activity.SearchRefineSelectionActivity.SelectionTypeEnum.SINGLE
+import com.evtetec.android.feature.search.refine.presentation.selection.SelectionTypeEnum.DROPDOWN_RANGE_FROM
+import com.evtetec.android.feature.search.refine.presentation.selection.SelectionTypeEnum.DROPDOWN_RANGE_TO
+import com.evtetec.android.feature.search.refine.presentation.selection.SelectionTypeEnum.SINGLE
 
 @StabilityInferred(parameters = 0)
 class SearchRefineSelectionControlBodyWidget @JvmOverloads constructor(
@@ -29,7 +30,7 @@ class SearchRefineSelectionControlBodyWidget @JvmOverloads constructor(
     /**
      * Starts as SINGLE, so an adapter created before bind() is always a single-selection one.
      */
-    private var type: SearchRefineSelectionActivity.SelectionTypeEnum? = SINGLE
+    private var type: SelectionTypeEnum? = SINGLE
 
     /**
      * Created on first access and never rebuilt, so the type set at that moment decides single or
@@ -78,7 +79,7 @@ class SearchRefineSelectionControlBodyWidget @JvmOverloads constructor(
     fun bind(
         listener: Listener,
         isFullScreen: Boolean,
-        type: SearchRefineSelectionActivity.SelectionTypeEnum,
+        type: SelectionTypeEnum,
         items: List<SearchAttributeSelection>
     ) {
         this.listener = listener
@@ -116,7 +117,7 @@ class SearchRefineSelectionControlBodyWidget @JvmOverloads constructor(
     // region data
     data class ViewState(
         val visible: Boolean = false,
-        val type: SearchRefineSelectionActivity.SelectionTypeEnum?,
+        val type: SelectionTypeEnum?,
         val options: List<SearchAttributeSelection> = emptyList(),
         val selected: List<SearchItemAttributeSelection> = emptyList()
     )
