@@ -70,7 +70,7 @@ abstract class SearchRefineBasicPagerFragmentViewModel(
     private val dataModelLiveData = dataModel.asLiveData()
 
     sealed class ViewEvent {
-        data class OnShowRefineSelectionActivity(
+        data class ShowRefineSelectionActivity(
             val title: String,
             val attribute: SearchAttribute,
             val options: List<SearchAttributeSelection>?,
@@ -79,7 +79,7 @@ abstract class SearchRefineBasicPagerFragmentViewModel(
             val requestCode: Int = 1116
         ) : ViewEvent()
 
-        data class OnShowRefineSelectionBottomSheet(
+        data class ShowRefineSelectionBottomSheet(
             val title: String,
             val attribute: SearchAttribute,
             val options: List<SearchAttributeSelection>?,
@@ -129,10 +129,10 @@ abstract class SearchRefineBasicPagerFragmentViewModel(
     fun perform(action: Action) {
         when (action) {
             is Action.StartSearch -> startSearch()
-            is Action.OnTabSelected -> setTabSelected(action.tab)
-            is Action.OnBrandSelected -> setBrandSelected(action.selected, action.position)
-            is Action.OnUpdateAttribute -> updateAttribute(action.attribute, action.position)
-            is Action.OnUpdateAttributeRange -> updateAttributeRange(action.attribute, action.from, action.to)
+            is Action.TabSelected -> setTabSelected(action.tab)
+            is Action.BrandSelected -> setBrandSelected(action.selected, action.position)
+            is Action.UpdateAttribute -> updateAttribute(action.attribute, action.position)
+            is Action.UpdateAttributeRange -> updateAttributeRange(action.attribute, action.from, action.to)
             is Action.BasicSubmit -> onSearchBasicSubmitClicked()
             is Action.AdvancedSubmit -> onSearchAdvancedSubmitClicked()
             is Action.MoreFilters -> onMoreFiltersClicked()
@@ -637,10 +637,10 @@ abstract class SearchRefineBasicPagerFragmentViewModel(
 
     sealed class Action {
         object StartSearch : Action()
-        data class OnBrandSelected(val selected: SearchAttribute?, val position: Int) : Action()
-        data class OnTabSelected(val tab: L1TabContentData) : Action()
-        data class OnUpdateAttribute(val attribute: SearchAttribute?, val position: Int) : Action()
-        data class OnUpdateAttributeRange(
+        data class BrandSelected(val selected: SearchAttribute?, val position: Int) : Action()
+        data class TabSelected(val tab: L1TabContentData) : Action()
+        data class UpdateAttribute(val attribute: SearchAttribute?, val position: Int) : Action()
+        data class UpdateAttributeRange(
             val attribute: SearchAttribute?,
             val from: Int?,
             val to: Int?,
@@ -652,7 +652,7 @@ abstract class SearchRefineBasicPagerFragmentViewModel(
     }
 
     /**
-     * Always emits the bottom-sheet event. This class never emits OnShowRefineSelectionActivity.
+     * Always emits the bottom-sheet event. This class never emits ShowRefineSelectionActivity.
      */
     @VisibleForTesting
     fun showRefineSelection(
@@ -662,7 +662,7 @@ abstract class SearchRefineBasicPagerFragmentViewModel(
         selected: SearchAttribute?,
         type: SelectionTypeEnum = SelectionTypeEnum.SINGLE,
     ) {
-        _viewEventLiveData.value = ViewEvent.OnShowRefineSelectionBottomSheet(
+        _viewEventLiveData.value = ViewEvent.ShowRefineSelectionBottomSheet(
             title = title,
             attribute = attribute,
             options = options,
