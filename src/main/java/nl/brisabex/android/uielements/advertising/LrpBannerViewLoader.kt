@@ -24,9 +24,9 @@ import com.evtetec.android.core.base.utils.DeviceInfoProvider
 import timber.log.Timber as ErrorLogger
 import com.evtetec.android.core.utils.playservices.PlayServicesController as GooglePlayServicesChecker
 import unnamed.LocationProvider
-import unnamed.PrebidCreativeSizeHelper
-import unnamed.PrebidCreativeSizeHelper.PrebidCreativeSize
-import unnamed.PrebidCreativeSizeHelper.PrebidSizeCallback
+import nl.brisabex.android.uielements.advertising.PrebidUtil as PrebidCreativeSizeHelper
+import nl.brisabex.android.uielements.advertising.PrebidUtil.CreativeSize as PrebidCreativeSize
+import nl.brisabex.android.uielements.advertising.PrebidUtil.CreativeSizeCompletionHandler as PrebidSizeCallback
 import unnamed.PubMaticAdProvider
 
 class LrpBannerViewLoader(
@@ -218,7 +218,7 @@ class LrpBannerViewLoader(
         adUnitHelper.getAdUnitForLrp(sizes)?.also { adUnit ->
             adUnitHelper.fetchAdUnitDemand(
                 adUnit = adUnit,
-                adManagerAdRequest = adManagerAdRequest,
+                adRequest = adManagerAdRequest,
                 adView = view,
             )
         }
@@ -334,7 +334,7 @@ class LrpBannerViewLoader(
             // An invalid request may mean Play Services is missing. The check may show the system
             // prompt, and the exception is logged only when the services are unavailable.
             if (errorCode.code == AdRequest.ERROR_CODE_INVALID_REQUEST) {
-                val hasGsf = playServicesController.checkGooglePlayServicesAvailability(context, show = true)
+                val hasGsf = playServicesController.checkGooglePlayServicesAvailability(context, suppressDialog = false)
                 if (!hasGsf) {
                     MpCrashAnalytics.logException(
                         Exception("loadBannerView.onAdFailedToLoad"),
@@ -381,7 +381,7 @@ class LrpBannerViewLoader(
         override fun onAdFailedToLoad(errorCode: LoadAdError) {
             ErrorLogger.Forest.d("banner load: error ($errorCode) for position $position")
             if (errorCode.code == AdRequest.ERROR_CODE_INVALID_REQUEST) {
-                val hasGsf = playServicesController.checkGooglePlayServicesAvailability(context, show = true)
+                val hasGsf = playServicesController.checkGooglePlayServicesAvailability(context, suppressDialog = false)
                 if (!hasGsf) {
                     MpCrashAnalytics.logException(
                         Exception("loadBannerView.onAdFailedToLoad"),
