@@ -66,7 +66,7 @@ internal class SearchRefineMultipleSelectionFragment : SearchRefineSelectionFrag
             setItemClickListener(::onItemClickListener)
             // A null incoming attribute leaves the adapter's initial selection as it is.
             attributeSelected?.toSearchItemAttributeSelectionList(numberFormatter)?.let {
-                selected = it
+                setSelected(it)
             }
         }
 
@@ -101,7 +101,7 @@ internal class SearchRefineMultipleSelectionFragment : SearchRefineSelectionFrag
     private fun displayButtons() {
         // An empty selection hides both the apply group and the clear item. If the menu is still
         // null, only the button group is updated.
-        val isVisible = adapter.selected.isNotEmpty()
+        val isVisible = adapter.getSelected().isNotEmpty()
         menu?.findItem(R.id.clear)?.isVisible = isVisible
         binding.groupButton.visibility = isVisible.toVisibility()
     }
@@ -113,7 +113,7 @@ internal class SearchRefineMultipleSelectionFragment : SearchRefineSelectionFrag
         return View.OnClickListener {
             // The result is built from the same numberFormatter that was used to restore the
             // selection, so values convert back the same way.
-            finishWithResult(adapter.selected.map { it.toSearchAttributeValue(numberFormatter) })
+            finishWithResult(adapter.getSelected().map { it.toSearchAttributeValue(numberFormatter) })
         }
     }
     // endregion

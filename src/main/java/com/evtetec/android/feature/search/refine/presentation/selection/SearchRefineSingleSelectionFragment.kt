@@ -62,8 +62,8 @@ class SearchRefineSingleSelectionFragment : SearchRefineSelectionFragment() {
             adapter = this@SearchRefineSingleSelectionFragment.adapter
             // Items come from arguments; a null list is passed through unchanged.
             this@SearchRefineSingleSelectionFragment.adapter.addItems(attributeValues)
-            this@SearchRefineSingleSelectionFragment.adapter.itemClickListener =
-                ::onItemClickListener
+            this@SearchRefineSingleSelectionFragment.adapter.setItemClickListener(
+                ::onItemClickListener)
         }
         // Marks a previous choice only when one was passed in.
         attributeSelected?.toSearchItemAttributeSelectionList(numberFormatter)?.let {

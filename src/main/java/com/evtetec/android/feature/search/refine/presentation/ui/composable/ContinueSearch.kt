@@ -65,7 +65,7 @@ fun ContinueSearch(
                     .fillMaxWidth()
                     .height(IconSizes.minimumButtonHeight),
                 text = stringResource(id = AppResources.string.actionSearch),
-                icon = AppResources2.drawable.search_white,
+                iconId = AppResources2.drawable.search_white,
                 onClick = { onClick() },
             )
         }
