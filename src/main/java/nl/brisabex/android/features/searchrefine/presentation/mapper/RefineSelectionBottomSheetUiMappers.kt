@@ -25,7 +25,7 @@ class RefineSelectionBottomSheetUiMappers {
         /**
          * True for every type except SINGLE and the two dropdown range ends.
          */
-        private fun isTypeWithoutSubmitButton(type: SelectionTypeEnum) =
+        private fun isTypeWithoutSubmitButton(type: SelectionTypeEnum?) =
             type != SelectionTypeEnum.SINGLE && type != SelectionTypeEnum.DROPDOWN_RANGE_FROM &&
                 type != SelectionTypeEnum.DROPDOWN_RANGE_TO
 
@@ -64,7 +64,7 @@ class RefineSelectionBottomSheetUiMappers {
                 // The matched option is wrapped as a single-select attribute that keeps the id,
                 // key and name of the source attribute.
                 SearchAttribute(
-                    it.id, it.key, it.name, AttributeType.SINGLE_SELECT, mutableListOf(selectedOption.toSearchAttributeValue(numberFormatter))
+                    it.id, it.key, it.name, AttributeType.SINGLE_SELECT.type, values = mutableListOf(selectedOption.toSearchAttributeValue(numberFormatter))
                 )
             }
         }
@@ -100,7 +100,7 @@ class RefineSelectionBottomSheetUiMappers {
             attribute: SearchAttribute?,
             value: Int
         ) = if (attribute?.key == ATTRIBUTE_PRICE.key || attribute?.key == ATTRIBUTE_PRICE_LEASE.key) {
-            "${priceFormatter.toEuroStringWithoutDecimals(priceFormatter.centsRoundedToEuros(value))}${getSuffix(attribute)}"
+            "${priceFormatter.toEuroStringWithoutDecimals(priceFormatter.centsRoundedToEuros(value.toLong()))}${getSuffix(attribute)}"
         } else {
             "${getPrefix(attribute)}$value ${getSuffix(attribute)}"
         }
@@ -113,7 +113,7 @@ class RefineSelectionBottomSheetUiMappers {
             attribute: SearchAttribute?,
             value: Int
         ) = if (attribute?.key == ATTRIBUTE_PRICE.key || attribute?.key == ATTRIBUTE_PRICE_LEASE.key) {
-            priceFormatter.centsRoundedToEuros(value).toString()
+            priceFormatter.centsRoundedToEuros(value.toLong()).toString()
         } else {
             value.toString()
         }
@@ -152,7 +152,7 @@ class RefineSelectionBottomSheetUiMappers {
          */
         private fun inputFormat(value: Int, attribute: SearchAttribute?): Int? {
             return if (attribute?.key == ATTRIBUTE_PRICE.key || attribute?.key == ATTRIBUTE_PRICE_LEASE.key) {
-                if (value >= 0) priceFormatter.centsRoundedToEuros(value) else null
+                if (value >= 0) priceFormatter.centsRoundedToEuros(value.toLong()) else null
             } else {
                 if (value >= 0) value else null
             }
@@ -164,28 +164,28 @@ class RefineSelectionBottomSheetUiMappers {
             val rangeFromOptions = getOptions(input.attribute, input.options, input.rangeFrom)
             val rangeToOptions = getOptions(input.attribute, input.options, input.rangeTo)
             return SearchRefineSelectionRangeBodyWidget.ViewState(
-                isRangeDropDown = input.type == SelectionTypeEnum.RANGE || input.type == SelectionTypeEnum.DROPDOWN,
+                visible = input.type == SelectionTypeEnum.RANGE || input.type == SelectionTypeEnum.DROPDOWN,
                 prefix = getPrefix(input.attribute),
                 suffix = getSuffix(input.attribute),
                 attribute = input.attribute,
-                rangeFromSelection = findSelectedAttribute(input.attribute, input.rangeFrom, rangeFromOptions),
-                rangeToSelection = findSelectedAttribute(input.attribute, input.rangeTo, rangeToOptions),
-                rangeFromOptions = rangeFromOptions,
-                rangeToOptions = rangeToOptions,
-                inputFrom = inputFormat(input.rangeFrom, input.attribute),
-                customValueFrom = formatPredefinedRangeFrom(input.attribute, input.rangeFrom),
-                inputTo = inputFormat(input.rangeTo, input.attribute),
-                customValueTo = formatPredefinedRangeTo(input.attribute, input.rangeTo)
+                selectedAttributeFrom = findSelectedAttribute(input.attribute, input.rangeFrom, rangeFromOptions),
+                selectedAttributeTo = findSelectedAttribute(input.attribute, input.rangeTo, rangeToOptions),
+                optionsFrom = rangeFromOptions,
+                optionsTo = rangeToOptions,
+                from = inputFormat(input.rangeFrom, input.attribute),
+                fromDisplayValue = formatPredefinedRangeFrom(input.attribute, input.rangeFrom),
+                to = inputFormat(input.rangeTo, input.attribute),
+                toDisplayValue = formatPredefinedRangeTo(input.attribute, input.rangeTo)
             )
         }
     }
 
     class RefineControlSelectionBodyUiMapper : BaseUiMapper<RefineSelectionData, SearchRefineSelectionControlBodyWidget.ViewState>() {
         override fun map(input: RefineSelectionData) = SearchRefineSelectionControlBodyWidget.ViewState(
-            isListDropDown = input.type == SelectionTypeEnum.SINGLE || input.type == SelectionTypeEnum.MULTIPLE,
-            selectionType = input.type,
+            visible = input.type == SelectionTypeEnum.SINGLE || input.type == SelectionTypeEnum.MULTIPLE,
+            type = input.type,
             options = input.options,
-            selectedOptions = input.selected ?: emptyList()
+            selected = input.selected ?: emptyList()
         )
     }
 
