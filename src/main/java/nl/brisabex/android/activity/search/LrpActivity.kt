@@ -538,15 +538,15 @@ class LrpActivity : BaseNavigationActivity(), LocationSelectionListener, SearchR
         }
     }
 
-    private fun trackGAEvent(action: String?) {
+    private fun trackGAEvent(action: String) {
         trackGAEvent(action, action)
     }
 
-    private fun trackGAEvent(action: String?, label: String?) {
+    private fun trackGAEvent(action: String, label: String?) {
         trackGAEvent(getSearchSession(), action, label, null)
     }
 
-    private fun trackGAEvent(searchSession: SearchSession?, action: String?, label: String?, value: Int?) {
+    private fun trackGAEvent(searchSession: SearchSession?, action: String, label: String?, value: Int?) {
         analyticsTracker.sendEvent(
             GaEventCategoryHelper.getGaEventCategory(isMapView(), searchSession?.searchParams),
             action,
