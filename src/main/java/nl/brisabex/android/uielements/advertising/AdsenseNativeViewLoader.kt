@@ -14,7 +14,8 @@ import com.evtetec.android.core.utils.category.CategoryCache
 import unnamed.AdSenseListener
 import unnamed.AdsenseSearchRequests
 import unnamed.AdsenseViewProvider
-import unnamed.SearchAdsConfig
+import unnamed.AdsenseChannelBuilder
+import nl.brisabex.android.utils.widgets.AdsenseNativeUtils
 import nl.brisabex.android.activity.search.SearchController as SearchSessionManager
 import nl.brisabex.android.R as StringsR
 import nl.brisabex.android.R as ViewsR
@@ -166,8 +167,8 @@ class AdsenseNativeViewLoader @JvmOverloads constructor(
         val searchParams = searchSession.searchParams
         val mpCategory = categoryCache.getCachedCategory(searchParams.mostDetailedCategoryId)
 
-        val channel = SearchAdsConfig.getChannelsForSearchNative(adsensePosition, mpCategory, visualisation, searchParams.searchTerm, searchSession.dominantCategoryIdL1)
-        val searchAdOptions = SearchAdsConfig.getDefaultSearchAdOptionsBuilder()
+        val channel = AdsenseChannelBuilder(adsensePosition, mpCategory, visualisation, searchParams.searchTerm, searchSession.dominantCategoryIdL1).build()
+        val searchAdOptions = AdsenseNativeUtils.getDefaultSearchAdOptionsBuilder()
                 .setChannel(channel)
                 .build()
         val adRequest = SearchAdRequest.Builder()
