@@ -1,6 +1,7 @@
 package nl.brisabex.android;
 
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -66,6 +67,20 @@ public abstract class CommonSpringboardActivity extends MpFragmentActivity {
     public CommonSpringboardActivity() {
         this.appReviewInfo = (AppReviewInfo)KoinJavaComponent.get(AppReviewInfo.class);
         this.analyticsTracker = (AnalyticsTracker)KoinJavaComponent.get(AnalyticsTracker.class);
+    }
+
+    /**
+     * Opens the home page, which forwards to the target as a deep link. Unless
+     * keepHomePageInBackStack is set, the home page closes when the target returns.
+     */
+    public static void launchExternalRedirect(Context context, Intent launchIntent, boolean keepHomePageInBackStack) {
+        Intent intent = new Intent(context, MpApplication.getHomepageActivityClass());
+        intent.putExtra("launchFromDeeplink", launchIntent);
+        if (keepHomePageInBackStack) {
+            intent.putExtra("keepHomePageInBackStack", true);
+        }
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        context.startActivity(intent);
     }
 
     private void handleRedirectToOtherActivity(Intent intent) {

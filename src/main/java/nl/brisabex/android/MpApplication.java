@@ -143,6 +143,16 @@ public class MpApplication extends BaseApplication implements DefaultLifecycleOb
     }
 
     /**
+     * Fills the category cache from the database, or else fetches the categories in the
+     * background; either way CategoryCacheUpdated announces the loaded tree.
+     */
+    public static void loadCategories() {
+        if (!categoryCache.loadCategoriesFromDb(true)) {
+            categoryCache.getCategoriesInBackground();
+        }
+    }
+
+    /**
      * A test override is returned as is, not its application context.
      */
     public static Context getAppContext() {

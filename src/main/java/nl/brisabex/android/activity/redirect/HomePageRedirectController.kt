@@ -19,7 +19,7 @@ class HomePageRedirectController(context: Context) {
             return redirectIntentUtil.intentWithoutParametersForClass(SpringboardActivity::class.java)
         }
 
-    fun getHomePageRedirectIntent(deeplinkUri: Uri?): Intent {
+    fun getHomePageRedirectIntent(deeplinkUri: Uri? = null): Intent {
         // A null uri or a missing "type" parameter falls back to the plain home page intent.
         val feedType: String? = deeplinkUri?.getQueryParameter(RedirectQueryParams.redirectQueryParams.feedType)
         if (feedType != null) {

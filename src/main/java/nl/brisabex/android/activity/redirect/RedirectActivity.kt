@@ -33,8 +33,8 @@ import nl.brisabex.android.activity.search.SavedSearchUriParser
 import nl.brisabex.android.activity.search.SearchController
 import nl.brisabex.android.activity.search.VipUriParser
 import nl.brisabex.android.apis.ApiProvider
-import nl.brisabex.android.chat.MessageAttachmentUtils
-import nl.brisabex.android.datamodel.MpCategory
+import com.evtetec.android.feature.redirect.util.MessageAttachmentRedirectUtils as MessageAttachmentUtils
+import com.evtetec.android.core.datamodel.MpCategory
 import nl.brisabex.android.event.SavedSearchConfigReceivedEvent
 import nl.brisabex.android.event.SearchResultsReceivedEvent
 import nl.brisabex.android.event.app.CategoryCacheUpdated
@@ -43,7 +43,8 @@ import nl.brisabex.android.event.chat.payment.kyc.FinishTwoFactorVerificationOve
 import com.evtetec.android.core.ui.activity.MpFragmentActivity
 import com.evtetec.android.core.ui.dialog.DialogButtonListener
 import com.evtetec.android.core.ui.dialog.InfoDialogFragment
-import nl.brisabex.android.gdpr.UserConsentUpdateRedirectUrl
+import com.evtetec.android.core.ui.activity.IGDPRHandler
+import org.koin.android.ext.android.get
 import nl.brisabex.android.login.CustomWebViewActivity
 import nl.brisabex.android.utils.CategoryCache
 import nl.brisabex.android.utils.MpCrashAnalytics
@@ -170,7 +171,7 @@ open class RedirectActivity : MpFragmentActivity(), DialogButtonListener {
         } else {
             // we open the ad search page
             val params = event.savedSearchResult.toSearchParams()
-            val intent = Intent(getActivity(), AdSearchResultsActivity::class.java)
+            val intent = Intent(this, AdSearchResultsActivity::class.java)
             intent.action = "actionSavedSearch"
             intent.putExtra("searchParams", params)
 
@@ -220,7 +221,7 @@ open class RedirectActivity : MpFragmentActivity(), DialogButtonListener {
     /**
      * Start feed with KIUW search
      */
-    private fun getKiuwSearchRedirectIntent(intent: Uri): Intent {
+    private fun getKiuwSearchRedirectIntent(intent: Uri): Intent? {
         val kiuwSearchRedirectIntent = KiuwRedirectController(this)
                 .getKIUWSearchRedirectIntent(intent, searchResultsRedirectController)
         shouldFinish = kiuwSearchRedirectIntent.shouldFinish
@@ -249,58 +250,58 @@ open class RedirectActivity : MpFragmentActivity(), DialogButtonListener {
         // The case of the startUri ( part of the deep link ) is irrelevant beyond this point.
         val util = RedirectIntentUtil(this)
         val paths: RedirectPaths = TenantRedirectPaths
-        if (paths.getVip().supports(host)) {
+        if (paths.vip.supports(host)) {
             // The tracking label records where the VIP link came from: MP_LINK for the custom
             // scheme, LINK_MP_NL for www links and ULINK for universal links.
             val actionString: String = GAEventCategory.MP_LINK.labelForTracking
             return getVipRedirectIntent(data, actionString)
         }
-        if (paths.getSyi().supports(host)) {
+        if (paths.syi.supports(host)) {
             return getSyiRedirectIntent(data, null)
         }
-        if (paths.getSearch().supports(host)) {
+        if (paths.search.supports(host)) {
             // The search controller is given the ULink form, the same form it receives for
             // universal links in handleUniversalLink.
             val uLinkUri = util.convertDeepLinkToULink(data)
             return getSearchRedirectIntent(uLinkUri)
         }
-        if (paths.getSavedSearch().supports(host)) {
+        if (paths.savedSearch.supports(host)) {
             val config = SavedSearchUriParser.forBrisabexUri(data)
             return getSavedSearchRedirectIntent(data, config, null)
         }
-        if (paths.getMyMp().supports(host)) {
+        if (paths.myMp.supports(host)) {
             return getMyMpRedirectIntent(data, data.getPathSegments())
         }
-        if (paths.getBuyNowTransaction().supports(host)) {
+        if (paths.buyNowTransaction.supports(host)) {
             return getFinishedBinTransactionIntent(data)
         }
-        if (paths.getHostPaymentFinished().supports(host)) {
+        if (paths.hostPaymentFinished.supports(host)) {
             return getFinishedPaymentIntent(data)
         }
-        if (paths.getCategoryULink().supports(host)) {
+        if (paths.categoryULink.supports(host)) {
             return getCategoryPageRedirectIntent(data)
         }
-        if (paths.getBrowseCategorySearchLink().supports(host)) {
+        if (paths.browseCategorySearchLink.supports(host)) {
             return getBrowseCategorySearchIntent(data)
         }
-        if (paths.getThemePageULink().supports(host)) {
+        if (paths.themePageULink.supports(host)) {
             return getThemePageRedirectIntent()
         }
-        if (paths.getCarsTradeInULink().supports(host)) {
+        if (paths.carsTradeInULink.supports(host)) {
             return getCarsTradeInRedirectIntent()
         }
-        if (paths.getMessagingPaymentRedirect().supports(host)) {
+        if (paths.messagingPaymentRedirect.supports(host)) {
             return getPaymentInMessagingRedirectIntent(data)
         }
-        if (paths.getUserConsentCompletedRedirect().supports(host)) {
+        if (paths.userConsentCompletedRedirect.supports(host)) {
             return getUserCompleteRedirectIntent(data, util)
         }
-        if (paths.getHomePage().supports(host)) {
+        if (paths.homePage.supports(host)) {
             return homePageRedirectController.getHomePageRedirectIntent()
         }
         // Exact host match, checked after every specific host, so that more specific routes win.
         // The link is rewritten to its ULink form and parsed like a www link.
-        if (paths.getULinkPath().equals(host)) {
+        if (paths.uLinkPath.equals(host)) {
             // Convert to ULink and handle it as a www link
             val uLinkUri = util.convertDeepLinkToULink(data)
             return getWwwRedirectIntent(uLinkUri)
@@ -315,14 +316,14 @@ open class RedirectActivity : MpFragmentActivity(), DialogButtonListener {
                 .getIdentityRedirectIntent(intent, pathSegments)
     }
 
-    private fun getSyiRedirectIntent(intent: Uri, pathSegments: List<String?>?): Intent {
+    private fun getSyiRedirectIntent(intent: Uri, pathSegments: List<String>?): Intent {
         return SyiRedirectController(
                 this, homePageRedirectController
         )
                 .getSyiRedirectIntent(intent, pathSegments)
     }
 
-    private fun getMessagingRedirectIntent(intent: Uri, pathSegments: List<String>): Intent {
+    private fun getMessagingRedirectIntent(intent: Uri, pathSegments: List<String>): Intent? {
         val api = ApiProvider.getInstance().mergedApi
         val messagingRedirectIntent = MessagingRedirectIntentController(this, api, paymentULinkController)
                 .getMessagingRedirectIntent(intent, pathSegments)
@@ -337,7 +338,7 @@ open class RedirectActivity : MpFragmentActivity(), DialogButtonListener {
      * @param intent original Uri containing redirect path
      * @return the matching redirect intent
      */
-    private fun getPaymentInMessagingRedirectIntent(intent: Uri): Intent {
+    private fun getPaymentInMessagingRedirectIntent(intent: Uri): Intent? {
         if (MessageAttachmentUtils.isPaymentRequestPaidReturnUri(intent, intent.getPathSegments()) ||
                 MessageAttachmentUtils.isBankVerificationReturnUri(intent, intent.getPathSegments())) {
             // The full segment list is passed here, whereas handleUniversalLink passes the list
@@ -350,14 +351,14 @@ open class RedirectActivity : MpFragmentActivity(), DialogButtonListener {
     }
 
     private fun getCarsTradeInRedirectIntent(): Intent {
-        return CarsTradeInRedirectController(this).tradeInRedirectIntent
+        return CarsTradeInRedirectController(this).getTradeInRedirectIntent()
     }
 
     private fun getLocoGroupsPageRedirect(intent: Uri): Intent {
         return GroupRedirectController(this, homePageRedirectController ).getGroupRedirectIntent( intent )
     }
 
-    private fun getSearchRedirectIntent(intent: Uri): Intent {
+    private fun getSearchRedirectIntent(intent: Uri): Intent? {
         val redirectIntent = searchResultsRedirectController.processSearchRedirectIntent(intent)
         shouldFinish = redirectIntent.shouldFinish
         return redirectIntent.intent
@@ -374,14 +375,14 @@ open class RedirectActivity : MpFragmentActivity(), DialogButtonListener {
             // starts with that path, handleUniversalLink receives [a, b].
             val path = pathSegments[0].lowercase(Locale.getDefault())
             // Handle universal links
-            if (path.startsWith(TenantRedirectPaths.getULinkPath())) {
+            if (path.startsWith(TenantRedirectPaths.uLinkPath)) {
                 return handleUniversalLink(
                         pathSegments.subList(1, pathSegments.size),
                         intent
                 )
             }
             // Handle browse category search links
-            else if (TenantRedirectPaths.getBrowseCategorySearchLink().supports(path)) {
+            else if (TenantRedirectPaths.browseCategorySearchLink.supports(path)) {
                 return getBrowseCategorySearchIntent(intent)
             }
             // Handle saved search links
@@ -442,7 +443,7 @@ open class RedirectActivity : MpFragmentActivity(), DialogButtonListener {
                 .getMyMpRedirectIntent(intent, pathSegments)
     }
 
-    private fun getSavedSearchRedirectIntent(intent: Uri, config: SavedSearchUriParser, pathSegments: List<String?>?): Intent {
+    private fun getSavedSearchRedirectIntent(intent: Uri, config: SavedSearchUriParser, pathSegments: List<String>?): Intent? {
         val api = ApiProvider.getInstance().mergedApi
         val savedSearchIntent = SavedSearchRedirectController(this, api)
                 .getSavedSearchRedirectIntent(intent, pathSegments, config)
@@ -464,48 +465,48 @@ open class RedirectActivity : MpFragmentActivity(), DialogButtonListener {
         val path = pathSegments[0].lowercase(Locale.getDefault())
         val paths: RedirectPaths = TenantRedirectPaths
         // The first matching path wins, so the order of these checks matters where paths overlap.
-        if (paths.getMessagingULink().supports(path)) {
+        if (paths.messagingULink.supports(path)) {
             activityIntent = getMessagingRedirectIntent(intent, pathSegments)
-        } else if (paths.getAccountULink().supports(path)) {
+        } else if (paths.accountULink.supports(path)) {
             activityIntent = getAccountRedirectIntent(intent, pathSegments)
-        } else if (paths.getVipULink().supports(path)) {
+        } else if (paths.vipULink.supports(path)) {
             val actionString: String = GAEventCategory.ULINK.labelForTracking
             activityIntent = getVipRedirectIntent(intent, actionString)
-        } else if (paths.getSyiULink().supports(path)) {
+        } else if (paths.syiULink.supports(path)) {
             activityIntent = getSyiRedirectIntent(intent, pathSegments)
-        } else if (paths.getSearchULink().supports(path)) {
+        } else if (paths.searchULink.supports(path)) {
             activityIntent = getSearchRedirectIntent(intent)
-        } else if (paths.getSavedSearchULink().supports(path)) {
+        } else if (paths.savedSearchULink.supports(path)) {
             val config = SavedSearchUriParser.forHttpUri(intent)
             activityIntent = getSavedSearchRedirectIntent(intent, config, pathSegments)
-        } else if (paths.getMyMpULink().supports(path)) {
+        } else if (paths.myMpULink.supports(path)) {
             activityIntent = getMyMpRedirectIntent(intent, pathSegments)
-        } else if (paths.getIdentityULink().supports(path)) {
+        } else if (paths.identityULink.supports(path)) {
             activityIntent = getIdentityRedirectIntent(intent, pathSegments)
-        } else if (paths.getAlertsULink().supports(path)) {
+        } else if (paths.alertsULink.supports(path)) {
             activityIntent = getAlertsRedirectIntent(intent)
-        } else if (paths.getNearYouULink().supports(path)) {
+        } else if (paths.nearYouULink.supports(path)) {
             activityIntent = getKiuwSearchRedirectIntent(intent)
-        } else if (paths.getCarsTradeInULink().supports(path)) {
+        } else if (paths.carsTradeInULink.supports(path)) {
             activityIntent = getCarsTradeInRedirectIntent()
-        } else if (paths.getInternalBrowserULink().supports(path)) {
+        } else if (paths.internalBrowserULink.supports(path)) {
             activityIntent = CustomWebViewActivity.createLaunchIntentFor(intent.toString())
-        } else if (paths.getCategoryULink().supports(path)) {
+        } else if (paths.categoryULink.supports(path)) {
             activityIntent = getCategoryPageRedirectIntent(intent)
-        } else if (paths.getThemePageULink().supports(path)) {
+        } else if (paths.themePageULink.supports(path)) {
             activityIntent = getThemePageRedirectIntent()
-        } else if (paths.getHomePageULink().supports(path)) {
+        } else if (paths.homePageULink.supports(path)) {
             activityIntent = homePageRedirectController.getHomePageRedirectIntent()
-        } else if (paths.getHomepageFeedULink().supports(path)) {
+        } else if (paths.homepageFeedULink.supports(path)) {
             // Reads the activity's own intent data, not the intent parameter. For a tenant link
             // converted to a ULink, this is the original deep link rather than the converted Uri.
             activityIntent = homePageRedirectController.getHomePageRedirectIntent(getIntent().data)
-        } else if (paths.getLocoGroupsPath().supports(path)) {
+        } else if (paths.locoGroupsPath.supports(path)) {
             activityIntent = getLocoGroupsPageRedirect(intent)
-        } else if (paths.getVipLinkULink().supports(path)) {
+        } else if (paths.vipLinkULink.supports(path)) {
             val actionString: String = GAEventCategory.ULINK.labelForTracking
             activityIntent = getVipRedirectIntent(intent, actionString)
-        } else if (paths.getRecommendedAdsLink().supports(path)) {
+        } else if (paths.recommendedAdsLink.supports(path)) {
             activityIntent = getRecommendedItemsPageRedirectIntent(intent)
         } else {
             // We don't understand the URL: let the user pick a browser or another app
@@ -542,13 +543,12 @@ open class RedirectActivity : MpFragmentActivity(), DialogButtonListener {
     }
 
     private fun getUserCompleteRedirectIntent(intent: Uri, util: RedirectIntentUtil): Intent {
-        val updateUrlData = UserConsentUpdateRedirectUrl.parse(intent)
         // The consent update is applied before the return intent is built.
-        handleUserConsentDataUpdate(updateUrlData, true)
+        get<IGDPRHandler>().handleUserConsentDataUpdate(intent, true)
 
         // Returns to the screen the user was last on, relaunched without parameters, instead of
         // navigating elsewhere.
-        val runningActivityClass = MpApplication.getInstance().lastResumedActivity.javaClass
+        val runningActivityClass = MpApplication.getInstance().lastResumedActivity!!.javaClass
 
         return util.intentWithoutParametersForClass(runningActivityClass)
     }

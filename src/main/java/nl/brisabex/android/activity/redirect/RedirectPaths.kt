@@ -72,6 +72,10 @@ abstract class RedirectPaths {
      */
     open val vipLinkULink = SupportedRegexPath("([mda]?)(\\d+)")
     open val recommendedAdsLink = SupportedPath("recommended")
+    open val carsTradeInULink = SupportedPath("cars-trade-in")
+    open val locoGroupsPath = SupportedPath("groups")
+    // Host of the link the consent editor returns to once the user has saved a choice.
+    open val userConsentCompletedRedirect = SupportedPath("user.consent.completed")
     open val smbBundlesULink = SupportedPath("smb-bundles")
     open val themeCategoriesULink = SupportedPath("theme")
     open val sponsoredPageULink = SupportedPath("sponsored-content")

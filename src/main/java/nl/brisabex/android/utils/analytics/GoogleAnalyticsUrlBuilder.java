@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import com.evtetec.android.core.base.settings.HzUserSettings;
+import com.evtetec.android.core.tracking.analytics.AnalyticsUrlPatterns;
 import com.evtetec.android.core.tracking.analytics.GAEventCategory;
 
 import nl.brisabex.android.activity.search.ItemsVisualisation;
@@ -37,6 +38,13 @@ public class GoogleAnalyticsUrlBuilder {
 
     public static String buildBidPageUrl(@NonNull MpAd ad) {
         return formatFullCategoryString("/VIP/%s:%s/%s:%s/BID", ad.getAdCategory());
+    }
+
+    /**
+     * The page path of a link opened from outside the app, e.g. "/EXT_REDIRECT/HOME".
+     */
+    public static String buildExternalRedirectionUrl(String path) {
+        return AnalyticsUrlPatterns.REDIRECTION + path;
     }
 
     public static String buildL1PageUrl(int categoryId) {

@@ -20,6 +20,8 @@ object MessageAttachmentRedirectUtils {
     private const val TWO_FACTOR_VERIFICATION = "2fa"
     private const val KYC = "kyc"
     private const val PAYMENT_REQUEST_OVERVIEW = "transaction-overview"
+    private const val FROM_SETTINGS = "fromSettings"
+    private const val ESCROW = "escrow"
 
     /**
      * A message with attachment that we receive from chat
@@ -50,7 +52,7 @@ object MessageAttachmentRedirectUtils {
      * @return true if path is intended for navigation inside messaging feature
      */
     private fun isMessagingPathSegment(pathSegment: String?) =
-        TenantRedirectPaths.getMessagingULink().supports(pathSegment)
+        TenantRedirectPaths.messagingULink.supports(pathSegment)
 
     /**
      * Checks whether the action identified in pathSegments is to
@@ -118,8 +120,28 @@ object MessageAttachmentRedirectUtils {
         // For example, messaging/bankVerificationRedirect/fromSettings?st=1234asdf splits into
         // three segments, with fromSettings at index 2. Without st, this returns false.
         return isBankVerificationReturnUri(uri, pathSegments) && pathSegments.size > 2 &&
-            pathSegments[2] == "fromSettings"
+            pathSegments[2] == FROM_SETTINGS
     }
+
+    /**
+     * A bank verification return from a conversation carries the conversation id as the third
+     * segment: messaging/bankVerificationRedirect/(conversationId)?st=1234asdf
+     */
+    fun isBankVerificationPaymentReturnUriWithConversation(uri: Uri, pathSegments: List<String>) =
+        isBankVerificationReturnUri(uri, pathSegments) && pathSegments.size > 2 &&
+            pathSegments[2] != FROM_SETTINGS
+
+    /**
+     * Call only after isBankVerificationPaymentReturnUriWithConversation returned true.
+     */
+    fun getConversationIdFromBankVerificationRedirectPath(pathSegments: List<String>): String =
+        pathSegments[2]
+
+    /**
+     * Onboarding started for an escrow payment: messaging/kyc/onboarding/escrow
+     */
+    fun isOnBoardingUriForEscrow(uri: Uri, pathSegments: List<String>) =
+        isOnBoardingUri(uri, pathSegments) && pathSegments.size > 3 && pathSegments[3] == ESCROW
 
     /**
      * Gets bool that indicates if message returning from bank verification part is received
@@ -198,7 +220,7 @@ object MessageAttachmentRedirectUtils {
                 val action = getKeyFromPathSegments(pathSegments)
                 // A missing key counts as false. The match with the review-user action is an exact
                 // string comparison.
-                return action != null && action == SupportedMessageActionsToDisplay.REVIEW_USER.getAction()
+                return action != null && action == SupportedMessageActionsToDisplay.REVIEW_USER.action
             }
         }
         return false

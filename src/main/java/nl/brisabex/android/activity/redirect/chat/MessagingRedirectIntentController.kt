@@ -8,7 +8,7 @@ import nl.brisabex.android.activity.redirect.RedirectQueryParams
 import nl.brisabex.android.activity.redirect.chat.payment.PaymentULinkController
 import nl.brisabex.android.activity.redirect.chat.payment.PaymentULinkUriTypeHelper
 import nl.brisabex.android.apis.MergedApi
-import nl.brisabex.android.chat.MessageAttachmentUtils
+import com.evtetec.android.feature.redirect.util.MessageAttachmentRedirectUtils as MessageAttachmentUtils
 import nl.brisabex.android.chat.MyConversationsActivity
 import nl.brisabex.android.chat.payment.PaymentStateFlowController
 import nl.brisabex.android.config.FeatureMatrix
@@ -34,7 +34,7 @@ class MessagingRedirectIntentController(
         return null
     }
 
-    private fun getSubmitReviewRedirectIntent(conversationId: String?): RedirectIntent {
+    private fun getSubmitReviewRedirectIntent(conversationId: String): RedirectIntent {
         return RedirectIntent(SubmitReviewActivity.getLaunchIntent(context, conversationId, null), true)
     }
 
@@ -96,7 +96,7 @@ class MessagingRedirectIntentController(
         // conversation intent is returned even for a payment link.
         val hasPaymentsInMessaging = FeatureMatrix.instance().hasPaymentsInMessaging
         val paymentInMessagingULinkType =
-            PaymentULinkUriTypeHelper(data, pathSegments).paymentInMessagingULinkType
+            PaymentULinkUriTypeHelper(data, pathSegments).getPaymentInMessagingULinkType()
         if (hasPaymentsInMessaging && paymentInMessagingULinkType != null) {
             return paymentULinkController.processPaymentULink(
                 intent,

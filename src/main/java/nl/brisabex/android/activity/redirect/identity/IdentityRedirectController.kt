@@ -37,7 +37,7 @@ class IdentityRedirectController(context: Context, homePageRedirectController: H
                 // treated as activation.
                 if (TenantRedirectPaths.activateAccountAction.supports(lastPathSegment, true)) {
                     MpAnalyticsTracker.trackPageView(GoogleAnalyticsUrlBuilder.buildExternalRedirectionUrl("/MYMP"), PageType.EMPTY)
-                    return getRedirectIntentUtil().intentWithParametersForClass(SpringboardActivity::class.java,
+                    return redirectIntentUtil.intentWithParametersForClass(SpringboardActivity::class.java,
                             AccountActivationData.forUri(data).toBundle())
                 } else if (TenantRedirectPaths.accountLogin.supports(lastPathSegment, true)) {
                     // This branch looks at the last segment, but getLoginAccountRedirect also
@@ -64,7 +64,7 @@ class IdentityRedirectController(context: Context, homePageRedirectController: H
             if (isLoginPath(pathSegments)) {
                 val accountEmail = RedirectQueryParams.redirectQueryParams.accountEmail
 
-                val intent = getRedirectIntentUtil().intentWithoutParametersForClass(SpringboardActivity::class.java).apply {
+                val intent = redirectIntentUtil.intentWithoutParametersForClass(SpringboardActivity::class.java).apply {
                     putExtra("launchWithLogin", true)
                     // This only checks that the parameter name is present, so the e-mail value can
                     // still be empty.

@@ -45,7 +45,7 @@ class MyMpRedirectController(context: Context, homePageRedirectController: HomeP
                 MpAnalyticsTracker.trackPageView(GoogleAnalyticsUrlBuilder.buildExternalRedirectionUrl("/MYMP"), PageType.EMPTY)
 
                 return if (TenantRedirectPaths.activateAccount.supports(lastPathSegment, true)) {
-                    getRedirectIntentUtil().intentWithParametersForClass(SpringboardActivity::class.java,
+                    redirectIntentUtil.intentWithParametersForClass(SpringboardActivity::class.java,
                             AccountActivationData.forUri(data).toBundle())
                 } else {
                     NavigationActions.openMyProfile(GAEventCategory.MP_LINK.labelForTracking)

@@ -40,7 +40,7 @@ class SyiRedirectController(context:Context, homePageRedirectController: HomePag
                 MpAnalyticsTracker.trackPageView(GoogleAnalyticsUrlBuilder.buildExternalRedirectionUrl("/SYI"), PageType.EMPTY)
                 util.intentWithParametersForClass(SyiActivity::class.java, SyiWizardController.createSyiBundle(data))
             }
-            else -> homePageIntent
+            else -> getHomePageIntent()
         }
     }
 

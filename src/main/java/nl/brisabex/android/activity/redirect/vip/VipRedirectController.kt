@@ -35,7 +35,7 @@ class VipRedirectController(
   fun getVipRedirectIntent(data: Uri, action: String, parser: VipUriParser): Intent {
     return when {
       !parser.hasSucceeded() -> {
-        homePageIntent
+        getHomePageIntent()
       }
 
       // Either the legacy or the current flag opens the ad with the buy-feature action. Only the

@@ -8,7 +8,7 @@ import nl.brisabex.android.activity.redirect.LaunchIntentForRedirect
 import nl.brisabex.android.activity.redirect.RedirectIntent
 import nl.brisabex.android.activity.redirect.chat.payment.PaymentULinkUriTypeHelper.PaymentULinkType
 import nl.brisabex.android.apis.MergedApi
-import nl.brisabex.android.chat.MessageAttachmentUtils
+import com.evtetec.android.feature.redirect.util.MessageAttachmentRedirectUtils as MessageAttachmentUtils
 import nl.brisabex.android.chat.payment.PaymentStateFlowController
 import nl.brisabex.android.datamodel.chat.payment.PaymentRequest
 import nl.brisabex.android.event.chat.payment.MyKycStateReceivedEvent

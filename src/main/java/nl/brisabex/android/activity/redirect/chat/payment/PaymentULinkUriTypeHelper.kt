@@ -2,7 +2,7 @@ package nl.brisabex.android.activity.redirect.chat.payment
 
 import android.net.Uri
 
-import nl.brisabex.android.chat.MessageAttachmentUtils
+import com.evtetec.android.feature.redirect.util.MessageAttachmentRedirectUtils as MessageAttachmentUtils
 
 class PaymentULinkUriTypeHelper(private val uri: Uri, private val paths: List<String>) {
 
