@@ -13,7 +13,7 @@ import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
 import androidx.appcompat.widget.SwitchCompat
 import com.evtetec.android.core.designsystem.view.DeprecatedHzEditText
-import com.evtetec.android.core.designsystem.view.LinkClickSpan
+import com.evtetec.android.core.designsystem.utils.ColorResClickableSpan as LinkClickSpan
 
 /**
  * Both INVISIBLE and GONE become VISIBLE.
@@ -163,7 +163,7 @@ inline fun View.OnClickListener.toClickableSpan(): ClickableSpan {
 }
 
 inline fun View.OnClickListener.toClickableSpan(@ColorRes color: Int): LinkClickSpan {
-    return object : LinkClickSpan(colorRes = color, underline = true) {
+    return object : LinkClickSpan(color, true) {
         override fun onClick(widget: View) {
             this@toClickableSpan.onClick(widget)
         }
@@ -194,7 +194,7 @@ fun View?.showIf(condition: Boolean, hideVisibilityMode: Int = View.GONE) {
 }
 
 fun DeprecatedHzEditText.updateTextIfDifferent(newText: String?) {
-    if (this.text.toString() != newText) {
+    if (this.getText().toString() != newText) {
         this.setText(newText)
     }
 }

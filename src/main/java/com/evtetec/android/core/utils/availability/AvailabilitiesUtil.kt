@@ -2,7 +2,10 @@ package com.evtetec.android.core.utils.availability
 
 import android.content.Context
 import androidx.appcompat.app.AlertDialog
+import com.evtetec.android.core.datamodel.availability.AvailabilityInfo as Availability
 import com.evtetec.android.core.datamodel.resource.Resource
+import com.evtetec.android.core.networking.availability.ApiAvailabilityInfo
+import retrofit2.Response as ApiResponse2
 import unnamed.AppResources
 /**
  * Java callers get an overload without onDismiss; onDismiss runs on OK and on cancel (back press
@@ -22,16 +25,16 @@ fun Context.showOutageDialog(
         .show()
 
 suspend fun getCachedAvailabilities(
-    cache: AvailabilitiesCache,
-    fetch: suspend () -> ApiResponse2<List<ApiAvailabilityInfo>>,
+    availabilitiesCache: AvailabilitiesCache,
+    getAllMethod: suspend () -> ApiResponse2<List<ApiAvailabilityInfo>>,
     apiMapper: (ApiAvailabilityInfo) -> Availability?
 ): Resource<List<Availability>> {
-    // A cached list skips fetch; only successful non-empty results are stored, so errors retry on
+    // A cached list skips getAllMethod; only successful non-empty results are stored, so errors retry on
     // the next call.
-    return cache.get()?.let { cachedData ->
+    return availabilitiesCache.get()?.let { cachedData ->
         Resource.success(cachedData)
     } ?: run {
-        val response = fetch()
+        val response = getAllMethod()
 
         // An empty mapped list is treated as a failure and is not cached
         val availabilities = if (response.isSuccessful) {
@@ -43,7 +46,7 @@ suspend fun getCachedAvailabilities(
             ?.takeIf(List<Availability>::isNotEmpty)
 
         if (availabilities != null) {
-            cache.put(availabilities)
+            availabilitiesCache.put(availabilities)
             Resource.success(availabilities)
         } else {
             Resource.error()

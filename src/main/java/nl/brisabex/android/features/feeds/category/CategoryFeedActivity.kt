@@ -16,8 +16,6 @@ import nl.brisabex.android.features.feeds.FeedsViewModel
 import nl.brisabex.android.features.searchrefine.presentation.ui.fragment.SearchRefineBasicFragment
 import org.koin.android.ext.android.getKoinScope
 import unnamed.BaseNavigationActivity
-import unnamed.CategoryFeedsViewModelFactory
-import unnamed.CategoryL1ViewModelFactory
 import unnamed.CategoryLandingPageBinding
 import nl.brisabex.android.R as CommonResources
 import unnamed.FeedReenterHandler
@@ -39,7 +37,7 @@ class CategoryFeedActivity : BaseNavigationActivity() {
     private val l1ViewModel: L1ViewModel by lazy {
         ViewModelProvider(
             this,
-            CategoryL1ViewModelFactory(
+            L1ViewModelFactory(
                 categoryId,
                 getKoinScope().get(),
                 getKoinScope().get(),

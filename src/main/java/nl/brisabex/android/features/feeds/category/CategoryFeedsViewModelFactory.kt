@@ -16,7 +16,10 @@ import nl.brisabex.android.features.feeds.FeedRepo
 import nl.brisabex.android.features.feeds.FeedSelectionUseCase
 import nl.brisabex.android.features.feeds.FeedsViewModel
 import nl.brisabex.android.features.vip.ItemsCache
-import nl.brisabex.android.persistence.BrisabexDbAdapter
+import nl.brisabex.android.persistence.TenantDatabase
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
+import unnamed.ConsentManager
 
 /**
  * Every dependency is built once, when the factory is constructed. Each create() call returns a
@@ -26,9 +29,9 @@ import nl.brisabex.android.persistence.BrisabexDbAdapter
 class CategoryFeedsViewModelFactory(
     categoryId: String,
     hzUserSettings: HzUserSettings,
-    dbAdapter: BrisabexDbAdapter,
+    dbAdapter: TenantDatabase,
     fbEventsTracker: FbEventsTracker,
-) : ViewModelProvider.Factory {
+) : ViewModelProvider.Factory, KoinComponent {
 
     private val api: MergedApi = ApiProvider.getInstance().mergedApi
     private val feedRepo: FeedRepo = FeedRepo(
@@ -71,6 +74,7 @@ class CategoryFeedsViewModelFactory(
         feedItemsUseCase,
         feedSelectionUseCase,
         adsFavoriteUseCase,
+        get<ConsentManager>(),
     ) as T
 
 }

@@ -11,7 +11,7 @@ import nl.brisabex.android.datamodel.L1PageContentItem
 import nl.brisabex.android.datamodel.L1PageContentType
 import nl.brisabex.android.features.feeds.category.adapter.L1PageCarouselAdapter
 import com.evtetec.android.core.designsystem.R as DesignResources
-import unnamed.L1PageCarouselBinding
+import nl.brisabex.android.databinding.ViewL1PageCarouselBinding as L1PageCarouselBinding
 import unnamed.addSpaceItemDecoration
 
 class L1PageCarouselView @JvmOverloads constructor(
@@ -45,7 +45,7 @@ class L1PageCarouselView @JvmOverloads constructor(
         with(binding.recyclerView) {
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-            addSpaceItemDecoration(spacing = DesignResources.dimen.spacingXs)
+            addSpaceItemDecoration(rightRes = DesignResources.dimen.spacingXs)
             this.adapter = this@L1PageCarouselView.adapter
         }
     }

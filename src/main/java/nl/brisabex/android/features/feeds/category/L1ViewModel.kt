@@ -16,7 +16,7 @@ import nl.brisabex.android.features.feeds.FeedRepo
 import nl.brisabex.android.features.searchrefine.data.L1TabContentData
 import nl.brisabex.android.features.searchrefine.data.L1TabsWithoutEv
 
-import unnamed.AnalyticsTracker
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker
 import unnamed.CarsL1BrowseStore
 import unnamed.CategoryTabsProvider
 import com.evtetec.android.core.utils.livedata.AbsentLiveData as EmptyLiveData

@@ -18,12 +18,14 @@ import nl.brisabex.android.features.feeds.FeedRepo
 import nl.brisabex.android.features.vip.ItemsCache
 import nl.brisabex.android.mpapi.BffApiService
 import nl.brisabex.android.persistence.BrisabexDbAdapter
+import nl.brisabex.android.persistence.TenantDatabase
+import unnamed.CarsL1BrowseStore
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 
 /**
- * Koin lookups through get() throw if a definition is missing. StringProvider and ModuleConfig are
- * resolved at construction, and AnalyticsTracker on every create().
+ * Koin lookups through get() throw if a definition is missing. StringProvider is resolved at
+ * construction, AnalyticsTracker and ModuleConfig on every create().
  */
 @StabilityInferred(parameters = 0)
 class L1ViewModelFactory(
@@ -42,7 +44,7 @@ class L1ViewModelFactory(
     private val feedRepo: FeedRepo = FeedRepo(
         api,
         hzUserSettings,
-        dbAdapter,
+        get<TenantDatabase>(),
         FeedCache,
         ItemsCache,
         "L1_CATEGORY_FEED",
@@ -51,7 +53,6 @@ class L1ViewModelFactory(
     private val l1UseCase: L1UseCase = L1UseCase(
         l1Repo,
         get<StringProvider>(),
-        get<ModuleConfig>(),
     )
 
     /**
@@ -64,6 +65,8 @@ class L1ViewModelFactory(
         l1UseCase,
         HzSearchSettings(BaseApplication.appContext),
         get<AnalyticsTracker>(),
+        get<ModuleConfig>(),
+        CarsL1BrowseStore.create(BaseApplication.appContext),
     ) as T
 
 }

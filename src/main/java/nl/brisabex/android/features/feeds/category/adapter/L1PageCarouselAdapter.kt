@@ -13,10 +13,10 @@ import com.evtetec.android.feature.search.refine.presentation.ui.composable.Cont
 import nl.brisabex.android.datamodel.L1PageContent
 import nl.brisabex.android.datamodel.L1PageContentItem
 import nl.brisabex.android.datamodel.L1PageContentType
-import unnamed.CarouselDefaultItemBinding
+import nl.brisabex.android.databinding.ItemL1PageCarouselBodyTypeBinding as CarouselDefaultItemBinding
 import unnamed.CarouselNeedsBasedSearchItemBinding
 import unnamed.CarouselUserFavoritesBinding
-import unnamed.JsonUtils
+import unnamed.JsonUtils2 as JsonUtils
 import unnamed.PopularCarsItemBinding
 import com.evtetec.android.core.utils.getSafeAdapterPosition
 import unnamed.loadPhotoUrl
@@ -33,7 +33,7 @@ internal class L1PageCarouselAdapter(
         composeView: ComposeView?,
         type: L1PageContentType,
         private val onItemClickListener: ((Context, Int, L1PageContentType, L1PageContentItem) -> Unit)?,
-    ) : ViewHolder(view ?: composeView!!) {
+    ) : RecyclerView.ViewHolder(view ?: composeView!!) {
 
         init {
             // Only holders built with a View get this listener. The Compose holder passes null and
@@ -111,7 +111,7 @@ internal class L1PageCarouselAdapter(
         override fun <T : L1PageContentItem> onBind(data: T) {
             composeView.setContent {
                 ContinueSearch(
-                    onItemClickListener = {
+                    onClick = {
                         onItemClickListener.invoke(
                             composeView.context,
                             adapterPosition,
@@ -119,7 +119,7 @@ internal class L1PageCarouselAdapter(
                             items[adapterPosition]
                         )
                     },
-                    title = data.displaySubtitle ?: "",
+                    lastSearchText = data.displaySubtitle ?: "",
                     parentWidthPx = parentWidthPx,
                 )
             }
