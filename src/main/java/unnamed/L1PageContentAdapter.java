@@ -19,6 +19,8 @@ import org.jetbrains.annotations.NotNull;
 import androidx.annotation.Nullable;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 @StabilityInferred(parameters = 0)
 public final class L1PageContentAdapter extends RecyclerView.Adapter<L1PageContentAdapter.L1PageContentViewHolder> {
@@ -31,20 +33,20 @@ public final class L1PageContentAdapter extends RecyclerView.Adapter<L1PageConte
     private final Function4<Context, Integer, L1PageContentType, L1PageContentItem, Unit> onItemClickListener;
 
     @Nullable
-    private final UnaryFunction2<String, Unit> onTrackDisplayedListener;
+    private final Function1<String, Unit> onTrackDisplayedListener;
 
     /**
      * Default-argument bridge: when bit 2 of the mask is set, the tracking listener is treated as
      * omitted and becomes null.
      */
-    public L1PageContentAdapter(Function4 onItemClickListener, UnaryFunction2 onTrackDisplayedListener, int $mask0, DefaultConstructorMarker $constructor_marker) {
+    public L1PageContentAdapter(Function4 onItemClickListener, Function1 onTrackDisplayedListener, int $mask0, DefaultConstructorMarker $constructor_marker) {
         this((Function4<? super Context, ? super Integer, ? super L1PageContentType, ? super L1PageContentItem, Unit>) onItemClickListener, ($mask0 & 2) != 0 ? null : onTrackDisplayedListener);
     }
 
-    public L1PageContentAdapter(@Nullable final Function4<? super Context, ? super Integer, ? super L1PageContentType, ? super L1PageContentItem, Unit> onItemClickListener,@Nullable final UnaryFunction2<? super String, Unit> onTrackDisplayedListener) {
+    public L1PageContentAdapter(@Nullable final Function4<? super Context, ? super Integer, ? super L1PageContentType, ? super L1PageContentItem, Unit> onItemClickListener,@Nullable final Function1<? super String, Unit> onTrackDisplayedListener) {
         // Both listeners may be null; they are handed unchanged to every carousel on bind.
         this.onItemClickListener = (Function4<Context, Integer, L1PageContentType, L1PageContentItem, Unit>) onItemClickListener;
-        this.onTrackDisplayedListener = (UnaryFunction2<String, Unit>) onTrackDisplayedListener;
+        this.onTrackDisplayedListener = (Function1<String, Unit>) onTrackDisplayedListener;
         // The adapter owns this list; setItems copies into it, so later changes to the caller's
         // list are not seen.
         items = new ArrayList<>();

@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import nl.brisabex.android.MpApplication;
+
 /**
  * Grid adapter whose title height and icon slot depend on whether any item in the list has a logo
  * URL.
@@ -107,7 +109,7 @@ public class RecommendationsAdapter extends RecyclerView.Adapter<Recommendations
         private void setRecommendationImage(@NonNull RecommendedItem recommendedItem) {
             ImageView imageView = recommendedItem instanceof BrandRecommendedItem ?
                     recommendationBrandView : recommendationIconView;
-            ServiceLocator.getInstance().getImageManager()
+            MpApplication.getInstance().getImageManager()
                     .loadBitmapInBackground(recommendedItem.logoUrl,
                             imageView,
                             null);

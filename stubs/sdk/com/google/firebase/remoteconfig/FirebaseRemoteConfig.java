@@ -56,6 +56,18 @@ public class FirebaseRemoteConfig {
         }
     }
 
+    public synchronized double getDouble(String key) {
+        String value = defaults.get(key);
+        if (value == null) {
+            return 0.0;
+        }
+        try {
+            return Double.parseDouble(value.trim());
+        } catch (NumberFormatException e) {
+            return 0.0;
+        }
+    }
+
     public synchronized String getString(String key) {
         String value = defaults.get(key);
         return value == null ? "" : value;

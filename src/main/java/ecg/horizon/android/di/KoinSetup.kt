@@ -2,6 +2,9 @@ package ecg.horizon.android.di
 
 import com.evtetec.android.core.base.di.coreSettingsModule
 import com.evtetec.android.core.base.utils.badging.IBadger
+import com.evtetec.android.core.config.RemoteValuesProvider
+import com.evtetec.android.core.utils.remoteconfig.RemoteValuesProviderImpl
+import nl.brisabex.android.config.MonolithConfig
 import com.evtetec.android.core.datamodel.CapiAd
 import com.evtetec.android.core.labs.di.labsModule
 import com.evtetec.android.core.navigation.di.navigationModule
@@ -62,6 +65,10 @@ import org.koin.dsl.module
 import retrofit2.Retrofit
 import unnamed.BaseNavigationActivity
 import unnamed.DrawerController
+import unnamed.LocationProvider
+import unnamed.NdfcScreenVisibility
+import nl.brisabex.android.activity.vip.ndfc.VipNdfcUseCase
+import com.evtetec.android.core.utils.location.LocationProvider as CoreLocationProvider
 import unnamed.UserInfoRepository
 
 val koinModule = module {
@@ -82,6 +89,13 @@ val koinModule = module {
     // One worker for the process: the first activity's start does the work.
     single<AppStartupWorker> { HzAppStartupWorker(get(), get(), get(), get(), get()) }
     single<PrebidBootstrap> { PrebidBootstrap(get(), get()) }
+    single<RemoteValuesProvider> { RemoteValuesProviderImpl() }
+    single<MonolithConfig> { MonolithConfig(get(), get(), get()) }
+    // Chosen once per process from the location permission and Play services (see create()).
+    single<LocationProvider> { LocationProvider.create(androidContext()) }
+    // The drawer asks the same rule as the ad page whether the NDFC declaration is due.
+    single<VipNdfcUseCase> { VipNdfcUseCase(get(), get()) } bind NdfcScreenVisibility::class
+    single<CoreLocationProvider> { CoreLocationProvider.create(androidContext()) }
     // Each navigation activity gets its own drawer; the activity and its action bar are passed in.
     factory<DrawerController> { (host: BaseNavigationActivity, toggle: ActionBar?) -> NavigationDrawer(host, toggle) }
 }

@@ -112,7 +112,7 @@ public class ReverseGeocodingController {
         geocodeItem.addressComponents.add(addressComponent3);
         //location lat lng
         geocodeItem.geometry = new GeoLocation();
-        geocodeItem.geometry.location = new GeoLocation.Location();
+        geocodeItem.geometry.location = new GeoLocation.Coordinates();
         geocodeItem.geometry.location.lat = remoteItem.getLatitude();
         geocodeItem.geometry.location.lng = remoteItem.getLongitude();
         return geocodeItem;

@@ -35,7 +35,7 @@ class GroupRedirectController(
         return GroupDataActivity.getLaunchIntent(
             context = context,
             groupId = groupId,
-            startInMessengerMode = true
+            fromRedirect = true
         )
     }
 

@@ -15,7 +15,7 @@ import nl.brisabex.android.utils.MpCrashAnalytics
 class BrowseCategorySearchRedirectController(context: Context, homePageRedirectController: HomePageRedirectController)
     : BaseRedirectController(context, homePageRedirectController) {
 
-    fun getBrowseCategorySearchRedirectIntent(data: Uri): Intent {
+    fun getBrowseCategorySearchRedirectIntent(data: Uri): Intent? {
         val locale = Locale.getDefault()
 
         // This is -1 when there is no "q" segment.

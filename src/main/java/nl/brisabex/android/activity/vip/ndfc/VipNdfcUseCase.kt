@@ -2,14 +2,15 @@ package nl.brisabex.android.activity.vip.ndfc
 
 import com.evtetec.android.core.base.settings.HzUserSettings
 import com.evtetec.android.core.datamodel.UserInfo
-import com.evtetec.android.core.networking.IUserRepo
+import unnamed.NdfcScreenVisibility
+import unnamed.UserInfoRepository
 
 class VipNdfcUseCase(
-    private val userRepo: IUserRepo,
+    private val userRepo: UserInfoRepository,
     private val hzUserSettings: HzUserSettings
-    ) {
+    ) : NdfcScreenVisibility {
 
-    fun shouldShowNdfcScreen(): Boolean {
+    override fun shouldShowNdfcScreen(): Boolean {
         val userInfo = userRepo.userInfo.value
 
         // Only users whose declaration status is known and still NoSelection can see the screen.

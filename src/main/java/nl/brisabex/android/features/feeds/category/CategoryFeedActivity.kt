@@ -1,5 +1,6 @@
 package nl.brisabex.android.features.feeds.category
 
+import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
@@ -252,5 +253,11 @@ class CategoryFeedActivity : BaseNavigationActivity() {
          * Width in dp that each column takes when the column count is worked out.
          */
         const val COLUMN_PER_MEASURE = 150
+
+        /**
+         * Opens the page of the category with this id.
+         */
+        fun getIntent(context: Context, categoryId: String): Intent =
+            Intent(context, CategoryFeedActivity::class.java).putExtra("keyCategoryId", categoryId)
     }
 }

@@ -14,9 +14,8 @@ import com.evtetec.android.core.tracking.analytics.GAEventCategory
 import nl.brisabex.android.features.feeds.BaseFeedFragment
 import nl.brisabex.android.features.feeds.FeedsViewModel
 import org.koin.android.ext.android.get
-import unnamed.CategoryFeedsAdapter
+import nl.brisabex.android.features.feeds.category.adapter.CategoryFeedAdapter as CategoryFeedsAdapter
 import unnamed.CategoryFeedsBinding
-import unnamed.CategoryFeedsViewModelFactory
 import unnamed.R2
 import com.evtetec.android.core.ui.view.viewLifecycleBinding
 
@@ -34,9 +33,9 @@ class CategoryFeedsFragment : BaseFeedFragment() {
             requireActivity(),
             CategoryFeedsViewModelFactory(
                 categoryId = categoryId,
-                ft = get<HzUserSettings>(),
-                tenantDb = get(),
-                fbEventTracker = get()
+                hzUserSettings = get<HzUserSettings>(),
+                dbAdapter = get(),
+                fbEventsTracker = get()
             )
         ).get(FeedsViewModel::class.java)
     }

@@ -9,12 +9,12 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import com.evtetec.android.core.base.settings.HzUserSettings
 import com.evtetec.android.core.utils.category.CategoryCache
-import nl.brisabex.android.persistence.TenantDatabase
+import nl.brisabex.android.persistence.BrisabexDbAdapter
 import unnamed.AppResources
 import nl.brisabex.android.fragment.MpFragment as BaseFragment
 import unnamed.CategoryRecommendationsLayoutBinding
-import unnamed.ItemClickHelper
-import unnamed.AnalyticsTracker
+import nl.brisabex.android.utils.ItemClickSupport
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker
 import nl.brisabex.android.features.feeds.category.L1ViewModelFactory
 import unnamed.RecommendationsAdapter
 import com.evtetec.android.core.datamodel.RecommendedItem
@@ -53,7 +53,7 @@ class CategoryRecommendationsFragment : BaseFragment() {
         L1ViewModelFactory(
             categoryId,
             getKoinScope().get<HzUserSettings>(),
-            getKoinScope().get<TenantDatabase>(),
+            getKoinScope().get<BrisabexDbAdapter>(),
         )
     }
 
@@ -92,8 +92,8 @@ class CategoryRecommendationsFragment : BaseFragment() {
         binding.categorySelectionListView.layoutManager = GridLayoutManager(context, columnCount)
         binding.categorySelectionListView.adapter = adapter
 
-        ItemClickHelper.addTo(binding.categorySelectionListView) { position ->
-            val item = adapter.getItem(position) ?: return@addTo
+        ItemClickSupport.addTo(binding.categorySelectionListView).setOnItemClickListener { _, position, _ ->
+            val item = adapter.getItem(position) ?: return@setOnItemClickListener
             // A missing analytics label is sent as an empty string.
             analyticsTracker.sendEvent("L1_page_top", "Clicked", item.analyticsLabel ?: "")
 
