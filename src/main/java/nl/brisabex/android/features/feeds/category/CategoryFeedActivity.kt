@@ -1,5 +1,6 @@
 package nl.brisabex.android.features.feeds.category
 
+import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
@@ -16,8 +17,6 @@ import nl.brisabex.android.features.feeds.FeedsViewModel
 import nl.brisabex.android.features.searchrefine.presentation.ui.fragment.SearchRefineBasicFragment
 import org.koin.android.ext.android.getKoinScope
 import unnamed.BaseNavigationActivity
-import unnamed.CategoryFeedsViewModelFactory
-import unnamed.CategoryL1ViewModelFactory
 import unnamed.CategoryLandingPageBinding
 import nl.brisabex.android.R as CommonResources
 import unnamed.FeedReenterHandler
@@ -39,7 +38,7 @@ class CategoryFeedActivity : BaseNavigationActivity() {
     private val l1ViewModel: L1ViewModel by lazy {
         ViewModelProvider(
             this,
-            CategoryL1ViewModelFactory(
+            L1ViewModelFactory(
                 categoryId,
                 getKoinScope().get(),
                 getKoinScope().get(),
@@ -254,5 +253,11 @@ class CategoryFeedActivity : BaseNavigationActivity() {
          * Width in dp that each column takes when the column count is worked out.
          */
         const val COLUMN_PER_MEASURE = 150
+
+        /**
+         * Opens the page of the category with this id.
+         */
+        fun getIntent(context: Context, categoryId: String): Intent =
+            Intent(context, CategoryFeedActivity::class.java).putExtra("keyCategoryId", categoryId)
     }
 }
