@@ -36,7 +36,7 @@ import com.evtetec.android.core.datamodel.SharedImage;
 import nl.brisabex.android.datamodel.chat.Conversation;
 import nl.brisabex.android.event.app.HighlightConversationRequestedEvent;
 import com.evtetec.android.core.ui.activity.MpFragmentActivity;
-import nl.brisabex.android.fragment.NavigationDrawer;
+import unnamed.DrawerController;
 import com.evtetec.android.core.ui.dialog.DialogButtonListener;
 import com.evtetec.android.core.ui.dialog.InfoDialogFragment;
 import nl.brisabex.android.fragment.dialog.WaitingDialogFragment;
@@ -528,7 +528,7 @@ public class MyConversationsActivity extends MpFragmentActivity implements Conve
     }
 
     @Nullable
-    public NavigationDrawer getNavigationDrawer() {
+    public DrawerController getNavigationDrawer() {
         return navigationDrawer;
     }
 

@@ -41,11 +41,11 @@ import nl.brisabex.android.event.app.HighlightConversationRequestedEvent;
 import nl.brisabex.android.features.placing.mymp.core.MyMpActivity;
 import nl.brisabex.android.features.placing.mymp.core.MyMpScreen;
 import nl.brisabex.android.fragment.MpFragment;
-import nl.brisabex.android.fragment.NavigationDrawer;
+import unnamed.DrawerController;
 import com.evtetec.android.core.ui.dialog.GenericDialogHelper;
 import com.evtetec.android.core.ui.dialog.InfoDialogFragment;
 import nl.brisabex.android.fragment.dialog.LoginOptionsDialogFragment;
-import nl.brisabex.android.mpapi.ResourceStatus;
+import com.evtetec.android.core.datamodel.resource.ResourceStatus;
 import nl.brisabex.android.reviews.detail.ReviewsActivity;
 import nl.brisabex.android.uielements.LoadingDotsAnimator;
 import nl.brisabex.android.utils.MultiScreenHelper;
@@ -135,7 +135,7 @@ public class MyConversationsFragment extends MpFragment implements ActionMode.Ca
 						// moves from "wait" to "no chats".
 						isLoadingInProgress = false;
 						refreshingView.setRefreshing(false);
-						final NavigationDrawer navigationDrawer = ((MyConversationsActivity) getActivity()).getNavigationDrawer();
+						final DrawerController navigationDrawer = ((MyConversationsActivity) getActivity()).getNavigationDrawer();
 						if (navigationDrawer != null) {
 							navigationDrawer.updateContents();
 						}

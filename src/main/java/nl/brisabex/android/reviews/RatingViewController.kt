@@ -12,7 +12,8 @@ import android.widget.ImageView
 import androidx.annotation.DrawableRes
 import nl.brisabex.android.MpApplication
 import nl.brisabex.android.R
-import unnamed.ResourceUtil
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.drawable.toBitmap
 
 class RatingViewController(ratingBaseView: View,
                            startingScore: Int = 0,
@@ -55,8 +56,8 @@ class RatingViewController(ratingBaseView: View,
 			ratingStar.setBackgroundResource(starEmpty)
 		} else {
 			val res = ratingStar.resources
-			val emptyStarBitmap = ResourceUtil.getBitmap(MpApplication.getInstance(), starEmpty)
-			val fullStarBitmap = ResourceUtil.getBitmap(MpApplication.getInstance(), starFull)
+			val emptyStarBitmap = ContextCompat.getDrawable(MpApplication.getInstance(), starEmpty)!!.toBitmap()
+			val fullStarBitmap = ContextCompat.getDrawable(MpApplication.getInstance(), starFull)!!.toBitmap()
 			val layers = arrayOf<Drawable>(BitmapDrawable(res, emptyStarBitmap), BitmapDrawable(res, fullStarBitmap))
 
 			val transitionDrawable = TransitionDrawable(layers)
