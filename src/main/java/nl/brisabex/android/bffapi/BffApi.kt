@@ -6,6 +6,9 @@ import nl.brisabex.android.bffapi.enquiry.EnquiryBffApi
 import nl.brisabex.android.bffapi.favorite.FavoriteBffApi
 import nl.brisabex.android.bffapi.identity.IdentityBffApi
 import nl.brisabex.android.bffapi.loco.LocoBffApi
+import nl.brisabex.android.bffapi.address.AddressBffApi
+import nl.brisabex.android.bffapi.reviews.ReviewBffApi
+import nl.brisabex.android.bffapi.shipping.ShippingBffApi
 import nl.brisabex.android.bffapi.lrp.LrpBffApi
 import nl.brisabex.android.bffapi.messaging.MessagingBffApi
 import nl.brisabex.android.bffapi.myads.MyAccountBffApi
@@ -20,6 +23,9 @@ import nl.brisabex.android.mpapi.BffApiService
  * The BFF calls of all features as one API (implemented by [BffApiImpl]).
  */
 interface BffApi :
+    AddressBffApi,
+    ReviewBffApi,
+    ShippingBffApi,
     IdentityBffApi,
     MyAccountBffApi,
     UserProfileBffApi,

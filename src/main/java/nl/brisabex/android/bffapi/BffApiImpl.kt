@@ -19,6 +19,12 @@ import nl.brisabex.android.bffapi.identity.IdentityBffApi
 import nl.brisabex.android.bffapi.identity.IdentityBffApiImpl
 import nl.brisabex.android.bffapi.loco.LocoBffApi
 import nl.brisabex.android.bffapi.loco.LocoBffApiImpl
+import nl.brisabex.android.bffapi.address.AddressBffApi
+import nl.brisabex.android.bffapi.address.AddressBffApiImpl
+import nl.brisabex.android.bffapi.reviews.ReviewBffApi
+import nl.brisabex.android.bffapi.reviews.ReviewsBffApiImpl
+import nl.brisabex.android.bffapi.shipping.ShippingBffApi
+import nl.brisabex.android.bffapi.shipping.ShippingBffApiImpl
 import nl.brisabex.android.bffapi.lrp.LrpBffApi
 import nl.brisabex.android.bffapi.lrp.LrpBffApiImpl
 import nl.brisabex.android.bffapi.messaging.MessagingBffApi
@@ -78,6 +84,9 @@ open class BffApiImpl(
     private val hzUserPaymentSettings: HzUserPaymentSettings,
     private val currentTokenProvider: CurrentTokenProvider,
 ) : BffApi,
+    AddressBffApi by AddressBffApiImpl(apiService),
+    ReviewBffApi by ReviewsBffApiImpl(apiService),
+    ShippingBffApi by ShippingBffApiImpl(apiService),
     IdentityBffApi by IdentityBffApiImpl(identityApiService, hzNetworkSettings, currentTokenProvider),
     MyAccountBffApi by MyAccountBffApiImpl(myAccountApiService, capi, hzUserSettings, hzUserPaymentSettings),
     UserProfileBffApi by UserProfileBffApiImpl(myAccountProfileApiService),
@@ -97,6 +106,7 @@ open class BffApiImpl(
     MyMpBffApi by MyMpBffApiImpl(apiService) {
 
     // This is the same apiService instance passed to the constructor, not a copy. Of the
-    // delegates only MyMp and Loco receive it; this property hands it to everyone else.
+    // delegates only Address, Reviews, Shipping, MyMp and Loco receive it; this property hands it
+    // to everyone else.
     override val bffApiService: BffApiService = apiService
 }

@@ -12,6 +12,9 @@ import retrofit2.http.Path
  * signatures must not clash.
  */
 interface BffApiService :
+    AddressApiService,
+    ReviewsApiService,
+    ShippingApiService,
     AlertsCenterApiService,
     EnquiryApiService,
     FavoritesApiService,

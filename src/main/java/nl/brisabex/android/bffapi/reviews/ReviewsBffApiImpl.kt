@@ -24,14 +24,14 @@ class ReviewsBffApiImpl(private val apiService: BffApiService) : ReviewBffApi {
     override fun getUserReviews(userId: String): LiveData<Resource<ReviewsData>> {
         val liveData = MutableLiveData<Resource<ReviewsData>>()
         // forceCallOnSuccess is the same flag passed positionally as true in getReviewRequest.
-        val callback = ResponseLiveDataCallback(liveData, forceCallOnSuccess = true)
+        val callback = ResponseLiveDataCallback(liveData, true)
         apiService.getUserReviews(userId).enqueue(callback)
         return liveData
     }
 
     override fun postReview(postReviewRequest: PostReviewRequest): LiveData<Resource<SubmitReviewResponse>> {
         val liveData = MutableLiveData<Resource<SubmitReviewResponse>>()
-        val callback = ResponseLiveDataCallback(liveData, forceCallOnSuccess = true)
+        val callback = ResponseLiveDataCallback(liveData, true)
         // The conversationId is sent both as its own argument and inside the request object.
         apiService.postReview(postReviewRequest.conversationId, postReviewRequest).enqueue(callback)
         return liveData
