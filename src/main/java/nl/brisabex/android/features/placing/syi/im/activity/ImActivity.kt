@@ -322,6 +322,7 @@ class ImActivity : MpFragmentOverlayActivity() {
             when (request) {
                 is UserInputRequest.CarInfo -> requestCarDetails(request)
                 is UserInputRequest.Tags -> requestTags(request)
+                else -> {}
             }
         })
     }
