@@ -5,6 +5,9 @@ import android.content.Context;
 
 import com.apptentive.android.sdk.Apptentive;
 
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
 import nl.brisabex.android.MpApplication;
 import nl.brisabex.android.R;
 import nl.brisabex.android.datamodel.MpSettings;
@@ -38,6 +41,8 @@ public class ApptentiveWrapper {
 	private static boolean surveysAllowed;
 
 	private static final String PERSON_DATA_USER_ID = "userId";
+	// The SDK answers whether an interaction can show asynchronously; the last answer per event is kept here.
+	private static final Map<String, Boolean> canShowInteraction = new ConcurrentHashMap<>();
 	private static final String DEVICE_DATA_IS_TABLET = "deviceIsTablet";
 
 	/**
@@ -63,8 +68,13 @@ public class ApptentiveWrapper {
 	 * @return boolean result
 	 */
 	public static boolean hasSurvey(String event) {
-		// Short-circuits, so Apptentive is not queried while surveys are off.
-		return showSurveys() && Apptentive.canShowInteraction(event);
+		// Short-circuits, so Apptentive is not queried while surveys are off. The answer is the one
+		// the SDK last gave for this event (false until it has answered).
+		if (!showSurveys()) {
+			return false;
+		}
+		Apptentive.queryCanShowInteraction(event, canShow -> canShowInteraction.put(event, canShow));
+		return Boolean.TRUE.equals(canShowInteraction.get(event));
 	}
 
 	/**
@@ -102,7 +112,7 @@ public class ApptentiveWrapper {
 	 */
 	public static void setup(MpApplication app) {
 		// Custom person and device data are added only after registering with the key.
-		Apptentive.register(app, app.getString(R.string.apptentiveKey));
+		Apptentive.register(app, app.getString(R.string.apptentiveKey), app.getString(R.string.apptentiveSignature));
 		setCurrentUserId();
 	}
 
@@ -120,10 +130,11 @@ public class ApptentiveWrapper {
 	 * @param event a particular survey event
 	 */
 	public static boolean triggerEvent(Activity activity, String event) {
-		// Returns false without calling Apptentive when surveys are off; otherwise returns what
-		// engage reports.
+		// Returns false without calling Apptentive when surveys are off; otherwise engages the event
+		// and returns whether the SDK last said it can show an interaction for it.
 		if(showSurveys()) {
-			return Apptentive.engage(activity, event);
+			Apptentive.engage(activity, event);
+			return Boolean.TRUE.equals(canShowInteraction.get(event));
 		}
 		return false;
 	}
