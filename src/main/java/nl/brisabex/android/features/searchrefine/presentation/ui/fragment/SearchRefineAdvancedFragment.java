@@ -47,7 +47,7 @@ import org.koin.android.compat.ViewModelCompat;
 import org.koin.java.KoinJavaComponent;
 
 import unnamed.AttributeViewRenderer;
-import unnamed.AutomotiveRangeListener;
+import nl.brisabex.android.features.searchrefine.domain.listener.RefineSelectionListener;
 import unnamed.AttributeClickListener;
 import unnamed.AttributeValuesListener;
 import nl.brisabex.android.fragment.MpFragment;
@@ -62,7 +62,7 @@ import unnamed.MpApplication;
 import unnamed.MpApplication2;
 import unnamed.R2;
 import unnamed.RefineCategoryInflater;
-import unnamed.RefineInputListener;
+import nl.brisabex.android.features.searchrefine.domain.listener.RefineSearchTermListener;
 import unnamed.RefineResultsHost;
 import nl.brisabex.android.features.searchrefine.presentation.ui.view.RefineSearchTermView;
 import unnamed.ResultContracts;
@@ -71,7 +71,7 @@ import nl.brisabex.android.activity.search.SearchController;
 import unnamed.SearchRefineActivityViewModel;
 import unnamed.SearchRefineContainerInitializer;
 import unnamed.SearchRefineInitializer;
-import unnamed.SearchRefineListener;
+import nl.brisabex.android.fragment.dialog.PlacedSinceSelectionDialogListener;
 import com.evtetec.android.core.ui.fragment.FragmentContentHandler;
 import unnamed.SearchRefineViewInitializer;
 import nl.brisabex.android.activity.search.SearchSession;
@@ -82,11 +82,11 @@ import unnamed.LocaleConstants;
  * Search refine for power searching.
  */
 public class SearchRefineAdvancedFragment extends MpFragment
-        implements AutomotiveRangeListener,
+        implements RefineSelectionListener,
         AttributeValuesListener,
         LocationSelectionListener,
-        SearchRefineListener,
-        RefineInputListener,
+        PlacedSinceSelectionDialogListener,
+        RefineSearchTermListener,
         LanguageSelectionListener,
         Serializable {
 
