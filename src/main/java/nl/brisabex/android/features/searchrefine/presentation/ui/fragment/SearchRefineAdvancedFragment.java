@@ -48,24 +48,24 @@ import org.koin.java.KoinJavaComponent;
 
 import unnamed.AttributeViewRenderer;
 import nl.brisabex.android.features.searchrefine.domain.listener.RefineSelectionListener;
-import unnamed.AttributeClickListener;
+import nl.brisabex.android.features.searchrefine.presentation.ui.view.RefineAttributeClickListener;
 import unnamed.AttributeValuesListener;
 import nl.brisabex.android.fragment.MpFragment;
-import unnamed.DelegateLazy;
+import kotlin.Lazy;
 import unnamed.LocationSelectionListener;
-import unnamed.LocationRefineView;
+import nl.brisabex.android.features.searchrefine.presentation.ui.view.RefineLocationView;
 import unnamed.NonAttributeSelectionListener;
 import androidx.annotation.NonNull;
 import unnamed.NullableType;
 import unnamed.ImHowtoPrefs;
 import unnamed.MpApplication;
-import unnamed.MpApplication2;
+import nl.brisabex.android.R;
 import unnamed.R2;
 import unnamed.RefineCategoryInflater;
 import nl.brisabex.android.features.searchrefine.domain.listener.RefineSearchTermListener;
-import unnamed.RefineResultsHost;
+import nl.brisabex.android.features.searchrefine.domain.listener.RefinePanelListener;
 import nl.brisabex.android.features.searchrefine.presentation.ui.view.RefineSearchTermView;
-import unnamed.ResultContracts;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.activity.result.ActivityResultLauncher;
 import nl.brisabex.android.activity.search.SearchController;
 import unnamed.SearchRefineActivityViewModel;
@@ -75,8 +75,8 @@ import nl.brisabex.android.fragment.dialog.PlacedSinceSelectionDialogListener;
 import com.evtetec.android.core.ui.fragment.FragmentContentHandler;
 import unnamed.SearchRefineViewInitializer;
 import nl.brisabex.android.activity.search.SearchSession;
-import unnamed.SubmitResultListener;
-import unnamed.LocaleConstants;
+import androidx.fragment.app.FragmentResultListener;
+import com.evtetec.android.core.base.BaseConstants;
 
 /**
  * Search refine for power searching.
@@ -97,9 +97,9 @@ public class SearchRefineAdvancedFragment extends MpFragment
 
     private SearchRefineAdvancedFragmentViewModel searchRefineFragmentViewModel;
     @NullableType
-    private DelegateLazy<SearchRefineActivityViewModel> searchRefineActivitySharedViewModel;
+    private Lazy<SearchRefineActivityViewModel> searchRefineActivitySharedViewModel;
     @NullableType
-    private DelegateLazy<LrpViewModel> searchResultsActivitySharedViewModel;
+    private Lazy<LrpViewModel> searchResultsActivitySharedViewModel;
 
     @NonNull private final SearchController searchController;
     /**
@@ -114,7 +114,7 @@ public class SearchRefineAdvancedFragment extends MpFragment
     private AttributeViewRenderer refineCarsModelView;
     private AttributeViewRenderer refineAttributesView;
     private SearchRefineViewInitializer refinePriceView;
-    private LocationRefineView refineLocationView;
+    private RefineLocationView refineLocationView;
     private SearchRefineContainerInitializer refinePlacedSinceView;
     private SearchRefineInitializer refineSearchLanguagesView;
 
@@ -143,7 +143,7 @@ public class SearchRefineAdvancedFragment extends MpFragment
         // The launcher is registered in the constructor because activity-result callbacks must be
         // registered before the fragment is created.
         startMainCategorySelectionActivityForResult = registerForActivityResult(
-                new ResultContracts.StartForResult(), result -> {
+                new ActivityResultContracts.StartActivityForResult(), result -> {
                     // Only an OK result starts a new search; a cancelled category screen leaves
                     // the session as it was.
                     if (result.getResultCode() == Activity.RESULT_OK) {
@@ -209,7 +209,7 @@ public class SearchRefineAdvancedFragment extends MpFragment
         // The price section is set up here with the container from rootView and set up again from
         // the current session in redrawRefinePanel.
         refinePriceView.init(getActivity(), this, (ViewGroup) rootView.findViewById(R2.id.refinePriceContainer), searchSession, searchRefineSource, onAttributeClickListener());
-        refineLocationView = new LocationRefineView();
+        refineLocationView = new RefineLocationView();
         refinePlacedSinceView = new SearchRefineContainerInitializer();
         refineSearchLanguagesView = new SearchRefineInitializer();
 
@@ -298,8 +298,8 @@ public class SearchRefineAdvancedFragment extends MpFragment
                         this.onRefineSelectionRangeSubmitResult());
     }
 
-    private AttributeClickListener onAttributeClickListener() {
-        return new AttributeClickListener() {
+    private RefineAttributeClickListener onAttributeClickListener() {
+        return new RefineAttributeClickListener() {
             @Override
             public void onItemAttributeClickListener(
                     @NonNull final SearchSession searchSession,
@@ -325,7 +325,7 @@ public class SearchRefineAdvancedFragment extends MpFragment
                         new SearchRefineViewModel.ViewAction.NonAttributeClicked(searchSession, enumAttribute, searchRefineSource));
     }
 
-    private SubmitResultListener onRefineSelectionControlSubmitResult() {
+    private FragmentResultListener onRefineSelectionControlSubmitResult() {
         return (requestKey, bundle) -> {
             Object result = bundle.getSerializable("args_item_selected");
             SearchAttribute typeSelectionParent = (SearchAttribute) result;
@@ -337,7 +337,7 @@ public class SearchRefineAdvancedFragment extends MpFragment
         };
     }
 
-    private SubmitResultListener onRefineSelectionRangeSubmitResult() {
+    private FragmentResultListener onRefineSelectionRangeSubmitResult() {
         return (requestKey, bundle) -> {
             SearchAttribute results = (SearchAttribute) bundle.getSerializable("args_search_attribute_key");
             // A missing bound reads as 0.
@@ -371,7 +371,7 @@ public class SearchRefineAdvancedFragment extends MpFragment
         final DatePickerDialog dialog =
                 new DatePickerDialog(
                         getActivity(),
-                        MpApplication2.StyleResourceIds.MpAlertDialogStyle,
+                        R.style.MpAlertDialogStyle,
                         (view, year, month, day) -> {
                             // The picked day is set to midnight, so choosing today stays at or
                             // before the current time and passes the future check.
@@ -380,7 +380,7 @@ public class SearchRefineAdvancedFragment extends MpFragment
                             // stay unchanged.
                             if (cal.getTimeInMillis() > System.currentTimeMillis()) {
                                 InfoDialogFragment.showWithMessage(
-                                        0, getString(MpApplication2.StringIds.searchRefineErrorDateInTheFuture), getActivity());
+                                        0, getString(R.string.searchRefineErrorDateInTheFuture), getActivity());
                             } else {
                                 searchController.fromDateSelected(searchSessionId, placedSince, cal.getTimeInMillis(), searchRefineSource);
                                 newSearch();
@@ -459,7 +459,7 @@ public class SearchRefineAdvancedFragment extends MpFragment
         List<String> attrKeyIgnoreList = new ArrayList<>();
         if (isCarsRefine(searchSession.searchParams)) {
             //Intercept automotive attribute model.. handle it different
-            attrKeyIgnoreList.add(MpApplication.getAppContext().getString(MpApplication2.StringIds.carModelHeader));
+            attrKeyIgnoreList.add(MpApplication.getAppContext().getString(R.string.carModelHeader));
         }
 
         refineCarsModelView.showOnly(
@@ -483,7 +483,7 @@ public class SearchRefineAdvancedFragment extends MpFragment
 
     private void setDefaultTextOnRefineResultsButton() {
         Button refineButton = ((Button) findViewById(R2.id.showFilteredResults));
-        refineButton.setText(MpApplication2.StringIds.showResults);
+        refineButton.setText(R.string.showResults);
     }
 
     private void setTextOnRefineResultsButton() {
@@ -493,10 +493,10 @@ public class SearchRefineAdvancedFragment extends MpFragment
             final String quantityString =
                     getResources()
                             .getQuantityString(
-                                    MpApplication2.StringResources.showSearchResultCountFormat,
+                                    R.plurals.showSearchResultCountFormat,
                                     numberOfResults);
             ((Button) findViewById(R2.id.showFilteredResults))
-                    .setText(String.format(LocaleConstants.INSTANCE.getLOCALE_DUTCH(), quantityString, numberOfResults));
+                    .setText(String.format(BaseConstants.INSTANCE.getLOCALE_DUTCH(), quantityString, numberOfResults));
         }
     }
 
@@ -572,9 +572,9 @@ public class SearchRefineAdvancedFragment extends MpFragment
         // which belongs to the previous search.
         setDefaultTextOnRefineResultsButton();
 
-        // Only hosts that are a RefineResultsHost are told that refining started.
-        if (getActivity() instanceof RefineResultsHost) {
-            RefineResultsHost refiner = (RefineResultsHost) getActivity();
+        // Only hosts that are a RefinePanelListener are told that refining started.
+        if (getActivity() instanceof RefinePanelListener) {
+            RefinePanelListener refiner = (RefinePanelListener) getActivity();
             refiner.refineStarted();
         }
     }
@@ -675,8 +675,8 @@ public class SearchRefineAdvancedFragment extends MpFragment
         }
         // Results are shown through whichever host holds the fragment; any other host does
         // nothing.
-        if (getActivity() instanceof RefineResultsHost) {
-            RefineResultsHost refiner = (RefineResultsHost) getActivity();
+        if (getActivity() instanceof RefinePanelListener) {
+            RefinePanelListener refiner = (RefinePanelListener) getActivity();
             refiner.showResults();
         } else if (getActivity() instanceof SearchRefineAdvancedActivity) {
             // The host check above guarantees this shared view model was set in onCreate.
