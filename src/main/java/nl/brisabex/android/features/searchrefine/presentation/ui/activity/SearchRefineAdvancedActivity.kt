@@ -10,7 +10,7 @@ import unnamed.ToolbarActivity
 import kotlin.LazyThreadSafetyMode
 import nl.brisabex.android.databinding.SearchRefineAdvancedBinding
 import nl.brisabex.android.features.searchrefine.presentation.ui.fragment.SearchRefineAdvancedFragment
-import nl.brisabex.android.features.searchrefine.presentation.viewmodel.SearchRefineAdvancedViewModel
+import nl.brisabex.android.features.searchrefine.presentation.viewmodel.SearchRefineAdvancedActivityViewModel as SearchRefineAdvancedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SearchRefineAdvancedActivity : ToolbarActivity() {

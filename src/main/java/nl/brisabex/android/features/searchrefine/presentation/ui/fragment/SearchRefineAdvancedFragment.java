@@ -54,7 +54,7 @@ import nl.brisabex.android.fragment.MpFragment;
 import kotlin.Lazy;
 import unnamed.LocationSelectionListener;
 import nl.brisabex.android.features.searchrefine.presentation.ui.view.RefineLocationView;
-import unnamed.NonAttributeSelectionListener;
+import nl.brisabex.android.features.searchrefine.presentation.OnItemNonAttributeClicked;
 import androidx.annotation.NonNull;
 import unnamed.NullableType;
 import unnamed.ImHowtoPrefs;
@@ -68,7 +68,7 @@ import nl.brisabex.android.features.searchrefine.presentation.ui.view.RefineSear
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.activity.result.ActivityResultLauncher;
 import nl.brisabex.android.activity.search.SearchController;
-import unnamed.SearchRefineActivityViewModel;
+import nl.brisabex.android.features.searchrefine.presentation.viewmodel.SearchRefineAdvancedActivityViewModel;
 import unnamed.SearchRefineContainerInitializer;
 import unnamed.SearchRefineInitializer;
 import nl.brisabex.android.fragment.dialog.PlacedSinceSelectionDialogListener;
@@ -97,7 +97,7 @@ public class SearchRefineAdvancedFragment extends MpFragment
 
     private SearchRefineAdvancedFragmentViewModel searchRefineFragmentViewModel;
     @NullableType
-    private Lazy<SearchRefineActivityViewModel> searchRefineActivitySharedViewModel;
+    private Lazy<SearchRefineAdvancedActivityViewModel> searchRefineActivitySharedViewModel;
     @NullableType
     private Lazy<LrpViewModel> searchResultsActivitySharedViewModel;
 
@@ -191,7 +191,7 @@ public class SearchRefineAdvancedFragment extends MpFragment
         }
 
         if (getActivity() instanceof SearchRefineAdvancedActivity) {
-            searchRefineActivitySharedViewModel = SharedViewModelCompat.sharedViewModel(this, SearchRefineActivityViewModel.class);
+            searchRefineActivitySharedViewModel = SharedViewModelCompat.sharedViewModel(this, SearchRefineAdvancedActivityViewModel.class);
         }
     }
 
@@ -319,10 +319,10 @@ public class SearchRefineAdvancedFragment extends MpFragment
         };
     }
 
-    private NonAttributeSelectionListener onItemNonAttributeClicked() {
+    private OnItemNonAttributeClicked onItemNonAttributeClicked() {
         return (searchSession, enumAttribute) ->
                 searchRefineFragmentViewModel.perform(
-                        new SearchRefineViewModel.ViewAction.NonAttributeClicked(searchSession, enumAttribute, searchRefineSource));
+                        new SearchRefineViewModel.ViewAction.NonAttributeClicked(searchSession, SearchNonAttributeEnum.valueOf(enumAttribute.name()), searchRefineSource));
     }
 
     private FragmentResultListener onRefineSelectionControlSubmitResult() {
