@@ -5,7 +5,7 @@ import android.text.style.ClickableSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.d
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.evtetec.android.core.datamodel.BannerTargetingPosition
 import com.evtetec.android.core.datamodel.MpAd
@@ -50,7 +50,7 @@ import nl.brisabex.android.features.search.viewholder.BannerListViewHolder
 import nl.brisabex.android.features.search.adapter.SearchRecyclerItem as BaseListingItem
 import com.evtetec.android.core.utils.shipping.CarrierIconMapper as CarrierIconProvider
 import nl.brisabex.android.features.search.viewholder.CollapsedViewHolder as CollapsedAdViewHolder
-import unnamed.CompareOptions
+import nl.brisabex.android.features.search.adapter.ComparableAd as CompareOptions
 import unnamed.CarAdViewHolder
 import unnamed.Dac7BannerUseCase
 import unnamed.Dac7BannerViewHolder
@@ -76,7 +76,7 @@ import nl.brisabex.android.features.search.adapter.NativeAdItem
 import nl.brisabex.android.features.search.viewholder.NativeAdListViewHolder
 import nl.brisabex.android.nativead.model.NativeAdEventListener
 import unnamed.NativeAdViewHolder
-import unnamed.NativeAdViewHolderBase
+import nl.brisabex.android.features.search.viewholder.NativeAdBaseViewHolder as NativeAdViewHolderBase
 import unnamed.R2
 import nl.brisabex.android.features.search.adapter.FooterItem as SearchFooterItem
 import nl.brisabex.android.databinding.SearchFooterListviewBinding
@@ -337,32 +337,32 @@ class FlexibleSearchResultsAdapter @JvmOverloads constructor(
 
         return when (viewType) {
             VIEW_TYPE_SELLER_HEADER_LIST -> {
-                val view = inflateView(parent, R2.layout2.search_header_listview)
+                val view = parent.inflateView(R2.layout2.search_header_listview)
                 SellerHeaderViewHolder(view)
             }
             VIEW_TYPE_SELLER_HEADER_GRID -> {
-                val view = inflateView(parent, R2.layout2.search_header_gridview)
+                val view = parent.inflateView(R2.layout2.search_header_gridview)
                 SellerHeaderViewHolder(view)
             }
 
             VIEW_TYPE_SELLER_HEADER_MULTI_LIST -> {
-                val view = inflateView(parent, R2.layout2.search_header_multilister_listview)
+                val view = parent.inflateView(R2.layout2.search_header_multilister_listview)
                 SellerHeaderViewHolder(view)
             }
             VIEW_TYPE_SELLER_HEADER_MULTI_GRID -> {
-                val view = inflateView(parent, R2.layout2.search_header_multilister_gridview)
+                val view = parent.inflateView(R2.layout2.search_header_multilister_gridview)
                 SellerHeaderViewHolder(view)
             }
 
             VIEW_TYPE_SPONSORED_HEADER -> {
-                val view = inflateView(parent, R2.layout2.search_sponsored_header)
+                val view = parent.inflateView(R2.layout2.search_sponsored_header)
                 SponsoredHeaderViewHolder(view, sponsoredSearchMediaViewController, namInfoClickListener)
             }
             VIEW_TYPE_NORMAL_AD_LIST -> {
-                val view = inflateView(parent, R2.layout2.ad_search_result_list_item)
+                val view = parent.inflateView(R2.layout2.ad_search_result_list_item)
                 SearchResultListingViewHolder(view, { index, anchorView ->
                     onItemClick(index, anchorView)
-                }, { index, checked -> onCompareClick(index, checked) }, { onItemWebsiteClick(it) })
+                }, { onItemWebsiteClick(it) }, { index, checked -> onCompareClick(index, checked) })
             }
 
             VIEW_TYPE_NORMAL_CAR_AD_LIST -> {
@@ -374,11 +374,11 @@ class FlexibleSearchResultsAdapter @JvmOverloads constructor(
                 CarAdViewHolder(itemView = itemView)
             }
             VIEW_TYPE_NORMAL_AD_GRID -> {
-                val view = inflateView(parent, R2.layout2.ad_search_result_gallery_item)
+                val view = parent.inflateView(R2.layout2.ad_search_result_gallery_item)
                 // We need to handle it like the normal list item
                 SearchResultListingViewHolder(view, { index, anchorView ->
                     onItemClick(index, anchorView)
-                }, { index, checked -> onCompareClick(index, checked) }, { onItemWebsiteClick(it) })
+                }, { onItemWebsiteClick(it) }, { index, checked -> onCompareClick(index, checked) })
             }
             VIEW_TYPE_BANNER_LIST -> {
                 val binding = AdmobWrapperBinding2.inflate(layoutInflater, parent, false)
@@ -448,13 +448,13 @@ class FlexibleSearchResultsAdapter @JvmOverloads constructor(
                 SimilarItemsHeaderViewHolder(binding, fullSpanner)
             }
             VIEW_TYPE_SIMILAR_ITEM_LIST -> {
-                val view = inflateView(parent, R2.layout2.ad_search_result_list_item)
+                val view = parent.inflateView(R2.layout2.ad_search_result_list_item)
                 SimilarItemViewHolder(view, searchResultViewController, { index, relevantItem, anchorView ->
                     onSimilarItemClick(index, relevantItem, anchorView)
                 })
             }
             VIEW_TYPE_SIMILAR_ITEM_GRID -> {
-                val view = inflateView(parent, R2.layout2.ad_search_result_gallery_item)
+                val view = parent.inflateView(R2.layout2.ad_search_result_gallery_item)
                 SimilarItemViewHolder(view, searchResultViewController, { index, relevantItem, anchorView ->
                     onSimilarItemClick(index, relevantItem, anchorView)
                 })
@@ -674,7 +674,7 @@ class FlexibleSearchResultsAdapter @JvmOverloads constructor(
         holder: SimilarItemViewHolder,
         position: Int,
     ) {
-        holder.bind(adapterModel = items[position] as SimilarItem)
+        holder.bind(itemsModel = items[position] as SimilarItem)
     }
 
     /**
@@ -712,11 +712,11 @@ class FlexibleSearchResultsAdapter @JvmOverloads constructor(
         // An unmapped position gives -1 here, which is passed through to the holder.
         val listingPosition = getListingPosition(position)
         holder.bind(
-            listingPosition = listingPosition,
+            listingPos = listingPosition,
             listings = listings,
-            visualisation = itemsVisualisation,
+            itemsVisualisation = itemsVisualisation,
             searchResultViewController = searchResultViewController,
-            compareOptions = items[position] as? CompareOptions,
+            comparableItem = items[position] as? CompareOptions,
         )
     }
 
@@ -767,7 +767,7 @@ class FlexibleSearchResultsAdapter @JvmOverloads constructor(
     private fun createFooterItem(): SearchFooterItem {
         return SearchFooterItem(
             isSavedSearch = searchParams?.isSavedSearch ?: false,
-            searchResultsCount = getAdCount(),
+            listingCount = getAdCount(),
             isCarSearch = searchParams?.isCarSearch ?: false,
         )
     }
@@ -1025,15 +1025,15 @@ class FlexibleSearchResultsAdapter @JvmOverloads constructor(
     private fun CompareOptions.update(compareModel: AdCompareSelection) {
         val compareEnable = compareModel.isCompareFeatureEnable
 
-        this.compareEnable = compareEnable && ad.isCarAd
+        this.isCompareEnable = compareEnable && ad.isCarAd
 
         if (compareModel.selectedCompareAds.isEmpty()) {
             this.isCompareChecked = false
-            this.switchEnable = true
+            this.isSwitchEnable = true
         } else {
             val adUrn = this.ad.adUrn
             this.isCompareChecked = compareModel.hasAdForCompare(adUrn)
-            this.switchEnable = isCompareChecked || !compareModel.hasReachedMax()
+            this.isSwitchEnable = isCompareChecked || !compareModel.hasReachedMax()
         }
     }
     private fun updateComparableAds(
@@ -1049,7 +1049,7 @@ class FlexibleSearchResultsAdapter @JvmOverloads constructor(
         itemView: View,
         position: Int,
         visualisation: ItemsVisualisation,
-        activity: d?,
+        activity: FragmentActivity?,
         heroText: String?,
     ) {
         // The map view has no list image to animate.

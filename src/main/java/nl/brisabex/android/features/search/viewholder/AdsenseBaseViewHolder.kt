@@ -3,11 +3,11 @@ package nl.brisabex.android.features.search.viewholder
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import nl.brisabex.android.features.search.controller.FlexibleSearchAdvertisingController
+import nl.brisabex.android.features.search.controller.LrpAdvertisingController
 
 abstract class AdsenseBaseViewHolder(
         itemView: View,
-        private val flexibleSearchAdvertisingController: FlexibleSearchAdvertisingController
+        private val flexibleSearchAdvertisingController: LrpAdvertisingController
 ) : RecyclerView.ViewHolder(itemView) {
 
     abstract val marketingContainer: ViewGroup

@@ -2,11 +2,11 @@ package nl.brisabex.android.features.search.viewholder
 
 import com.evtetec.android.core.ui.view.FullSpanner
 import nl.brisabex.android.databinding.AdsenseNativeStaggeredGalleryItemBinding
-import nl.brisabex.android.features.search.controller.FlexibleSearchAdvertisingController
+import nl.brisabex.android.features.search.controller.LrpAdvertisingController
 
 class AdsenseGridViewHolder(
         binding: AdsenseNativeStaggeredGalleryItemBinding,
-        private val flexibleSearchAdvertisingController: FlexibleSearchAdvertisingController,
+        private val flexibleSearchAdvertisingController: LrpAdvertisingController,
         private val fullSpanner: FullSpanner
 ) : AdsenseBaseViewHolder(binding.root, flexibleSearchAdvertisingController) {
 

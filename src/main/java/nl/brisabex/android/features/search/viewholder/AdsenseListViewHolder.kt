@@ -1,7 +1,7 @@
 package nl.brisabex.android.features.search.viewholder
 
 import nl.brisabex.android.databinding.AdsenseWrapperListViewBinding
-import nl.brisabex.android.features.search.controller.FlexibleSearchAdvertisingController
+import nl.brisabex.android.features.search.controller.LrpAdvertisingController
 
 /**
  * List variant that supplies only the container; fetching and attaching live in
@@ -9,7 +9,7 @@ import nl.brisabex.android.features.search.controller.FlexibleSearchAdvertisingC
  */
 class AdsenseListViewHolder(
     binding: AdsenseWrapperListViewBinding,
-    flexibleSearchAdvertisingController: FlexibleSearchAdvertisingController
+    flexibleSearchAdvertisingController: LrpAdvertisingController
 ) : AdsenseBaseViewHolder(binding.root, flexibleSearchAdvertisingController) {
 
     override val marketingContainer = binding.marketingContainer

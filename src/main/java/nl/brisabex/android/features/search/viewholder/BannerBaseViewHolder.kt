@@ -3,14 +3,14 @@ package nl.brisabex.android.features.search.viewholder
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import nl.brisabex.android.features.search.controller.FlexibleSearchAdvertisingController
+import nl.brisabex.android.features.search.controller.LrpAdvertisingController
 
 /**
  * Same flow as AdsenseBaseViewHolder, but banner fetching also needs the item's context.
  */
 abstract class BannerBaseViewHolder(
         itemView: View,
-        private val flexibleSearchAdvertisingController: FlexibleSearchAdvertisingController
+        private val flexibleSearchAdvertisingController: LrpAdvertisingController
 ) : RecyclerView.ViewHolder(itemView) {
 
     abstract val marketingContainer: ViewGroup

@@ -2,11 +2,11 @@ package nl.brisabex.android.features.search.viewholder
 
 import com.evtetec.android.core.ui.view.FullSpanner
 import nl.brisabex.android.databinding.AdmobWrapperListViewBinding
-import nl.brisabex.android.features.search.controller.FlexibleSearchAdvertisingController
+import nl.brisabex.android.features.search.controller.LrpAdvertisingController
 
 class BannerGridViewHolder(
         binding: AdmobWrapperListViewBinding,
-        flexibleSearchAdvertisingController: FlexibleSearchAdvertisingController,
+        flexibleSearchAdvertisingController: LrpAdvertisingController,
         private val fullSpanner: FullSpanner
 ) : BannerBaseViewHolder(binding.root, flexibleSearchAdvertisingController) {
 

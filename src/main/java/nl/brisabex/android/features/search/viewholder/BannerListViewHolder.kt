@@ -1,7 +1,7 @@
 package nl.brisabex.android.features.search.viewholder
 
 import nl.brisabex.android.databinding.AdmobWrapperRegularGridViewBinding
-import nl.brisabex.android.features.search.controller.FlexibleSearchAdvertisingController
+import nl.brisabex.android.features.search.controller.LrpAdvertisingController
 
 /**
  * List variant contributing only the marketing container; all binding logic lives in
@@ -9,7 +9,7 @@ import nl.brisabex.android.features.search.controller.FlexibleSearchAdvertisingC
  */
 class BannerListViewHolder(
     binding: AdmobWrapperRegularGridViewBinding,
-    flexibleSearchAdvertisingController: FlexibleSearchAdvertisingController
+    flexibleSearchAdvertisingController: LrpAdvertisingController
 ) : BannerBaseViewHolder(binding.root, flexibleSearchAdvertisingController) {
 
     override val marketingContainer = binding.marketingContainer

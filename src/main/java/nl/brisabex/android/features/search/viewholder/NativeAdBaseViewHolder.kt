@@ -10,7 +10,7 @@ import com.evtetec.android.core.ui.view.ImageViewWithAspectRatio
 import unnamed.Callback
 import com.evtetec.android.core.utils.images.ImageManager
 import nl.brisabex.android.MpApplication
-import nl.brisabex.android.features.search.controller.FlexibleSearchAdvertisingController
+import nl.brisabex.android.features.search.controller.LrpAdvertisingController
 import nl.brisabex.android.nativead.model.NativeAdEventListener
 import nl.brisabex.android.nativead.model.NativeAdvertisement
 import nl.brisabex.android.nativead.view.NativeAdContainer
@@ -22,7 +22,7 @@ import nl.brisabex.android.nativead.view.NativeAdContainer
 abstract class NativeAdBaseViewHolder(
     itemView: View,
     private val nativeAdEventListener: NativeAdEventListener,
-    val flexibleSearchAdvertisingController: FlexibleSearchAdvertisingController,
+    val flexibleSearchAdvertisingController: LrpAdvertisingController,
     private val imageManager: ImageManager = MpApplication.getInstance().imageManager,
 ) : RecyclerView.ViewHolder(itemView) {
 

@@ -3,7 +3,7 @@ package nl.brisabex.android.features.search.viewholder
 import android.widget.ImageView
 import android.widget.TextView
 import nl.brisabex.android.databinding.SearchNativeAdInGridviewBinding
-import nl.brisabex.android.features.search.controller.FlexibleSearchAdvertisingController
+import nl.brisabex.android.features.search.controller.LrpAdvertisingController
 import nl.brisabex.android.nativead.model.NativeAdEventListener
 import nl.brisabex.android.nativead.model.NativeAdvertisement
 import nl.brisabex.android.nativead.view.NativeAdContainer
@@ -14,7 +14,7 @@ import nl.brisabex.android.nativead.view.NativeAdContainer
 class NativeAdGridViewHolder(
     private val binding: SearchNativeAdInGridviewBinding,
     nativeAdEventListener: NativeAdEventListener,
-    flexibleSearchAdvertisingController: FlexibleSearchAdvertisingController,
+    flexibleSearchAdvertisingController: LrpAdvertisingController,
 ) : NativeAdBaseViewHolder(binding.root, nativeAdEventListener, flexibleSearchAdvertisingController) {
     override val nativeAdContainer: NativeAdContainer
         get() = binding.searchNativeAdContainer

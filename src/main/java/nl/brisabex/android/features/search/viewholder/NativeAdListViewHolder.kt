@@ -3,7 +3,7 @@ package nl.brisabex.android.features.search.viewholder
 import android.widget.ImageView
 import android.widget.TextView
 import nl.brisabex.android.databinding.SearchNativeAdInListviewBinding
-import nl.brisabex.android.features.search.controller.FlexibleSearchAdvertisingController
+import nl.brisabex.android.features.search.controller.LrpAdvertisingController
 import nl.brisabex.android.nativead.model.NativeAdEventListener
 import nl.brisabex.android.nativead.view.NativeAdContainer
 
@@ -14,7 +14,7 @@ import nl.brisabex.android.nativead.view.NativeAdContainer
 class NativeAdListViewHolder(
     private val binding: SearchNativeAdInListviewBinding,
     nativeAdEventListener: NativeAdEventListener,
-    flexibleSearchAdvertisingController: FlexibleSearchAdvertisingController,
+    flexibleSearchAdvertisingController: LrpAdvertisingController,
 ) : NativeAdBaseViewHolder(binding.root, nativeAdEventListener, flexibleSearchAdvertisingController) {
     override val nativeAdContainer: NativeAdContainer
         get() = binding.searchNativeAdContainer
