@@ -38,12 +38,12 @@ import nl.brisabex.android.features.search.model.SearchResultItemType.SRP_LIST_N
 import nl.brisabex.android.features.search.viewholder.SearchResultFooterViewHolder
 import nl.brisabex.android.uielements.SearchResultViewController as AdSnippetBase
 import unnamed.AdCompareSelection
-import unnamed.AdViewHolder
-import unnamed.AdmobWrapperBinding
+import nl.brisabex.android.features.search.viewholder.AdsenseBaseViewHolder as AdViewHolder
+import nl.brisabex.android.databinding.AdmobWrapperListViewBinding as AdmobWrapperBinding
 import nl.brisabex.android.databinding.AdmobWrapperRegularGridViewBinding as AdmobWrapperBinding2
 import nl.brisabex.android.uielements.SearchResultGridViewController as AdSnippetRenderer
 import nl.brisabex.android.features.search.viewholder.AdsenseListViewHolder
-import unnamed.AdsenseWrapperGridBinding
+import nl.brisabex.android.databinding.AdsenseNativeStaggeredGalleryItemBinding as AdsenseWrapperGridBinding
 import nl.brisabex.android.databinding.AdsenseWrapperListViewBinding as AdsenseWrapperListBinding
 import unnamed.AppResources
 import nl.brisabex.android.features.search.viewholder.BannerListViewHolder
@@ -68,19 +68,19 @@ import nl.brisabex.android.databinding.ExpiredVipHeaderBinding
 import com.evtetec.android.core.ui.view.FullSpanner
 import nl.brisabex.android.uielements.SearchResultListViewController as ImmoAdSnippet
 import nl.brisabex.android.features.search.adapter.LoadingView as LoadingItem
-import unnamed.LoadingViewBinding
-import unnamed.LrpBannerViewHolder
-import unnamed.MarketingAdViewHolder
-import unnamed.MarketingAdViewHolder2
+import nl.brisabex.android.databinding.AdSearchResultListItemPendingBinding as LoadingViewBinding
+import nl.brisabex.android.features.search.viewholder.BannerBaseViewHolder as LrpBannerViewHolder
+import nl.brisabex.android.features.search.viewholder.AdsenseGridViewHolder as MarketingAdViewHolder
+import nl.brisabex.android.features.search.viewholder.BannerGridViewHolder as MarketingAdViewHolder2
 import nl.brisabex.android.features.search.adapter.NativeAdItem
 import nl.brisabex.android.features.search.viewholder.NativeAdListViewHolder
 import nl.brisabex.android.nativead.model.NativeAdEventListener
-import unnamed.NativeAdViewHolder
+import nl.brisabex.android.features.search.viewholder.NativeAdGridViewHolder as NativeAdViewHolder
 import nl.brisabex.android.features.search.viewholder.NativeAdBaseViewHolder as NativeAdViewHolderBase
 import unnamed.R2
 import nl.brisabex.android.features.search.adapter.FooterItem as SearchFooterItem
 import nl.brisabex.android.databinding.SearchFooterListviewBinding
-import unnamed.SearchNativeAdBinding
+import nl.brisabex.android.databinding.SearchNativeAdInGridviewBinding as SearchNativeAdBinding
 import nl.brisabex.android.databinding.SearchNativeAdInListviewBinding as SearchNativeAdBinding2
 import nl.brisabex.android.activity.search.SearchSession as SearchResult
 import nl.brisabex.android.features.search.SearchResultHeaderHelper
@@ -406,7 +406,7 @@ class FlexibleSearchResultsAdapter @JvmOverloads constructor(
             }
             VIEW_TYPE_LOADING_VIEW -> {
                 val binding = LoadingViewBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-                ViewBindingViewHolder(viewBinding = binding)
+                ViewBindingViewHolder(binding)
             }
             VIEW_TYPE_SHIPPING_PROMOTION_VIEW -> {
                 val binding = ShippingPromotionBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -602,7 +602,7 @@ class FlexibleSearchResultsAdapter @JvmOverloads constructor(
         leaveBreadCrumbs("FlexibleSearchResultsAdapter.updateItems(updating flexibleSearchAdvertisingController - $pageIndex - ${newItems.size})")
 
         lrpAdvertisingController.targetingConfigurations = searchSession.targetingConfigurations
-        lrpAdvertisingController.soiSearch = searchSession.searchParams.isSoiSearch
+        lrpAdvertisingController.isSoiSearch = searchSession.searchParams.isSoiSearch
         // Ad indexes must be computed before notifying, because getItemViewType asks the
         // controller whether each banner, AdSense or native ad slot is shown.
         lrpAdvertisingController.calculateAdvertisingIndexes(newItems)
