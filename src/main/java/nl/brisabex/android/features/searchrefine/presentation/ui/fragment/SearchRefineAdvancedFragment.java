@@ -46,7 +46,7 @@ import org.koin.android.compat.SharedViewModelCompat;
 import org.koin.android.compat.ViewModelCompat;
 import org.koin.java.KoinJavaComponent;
 
-import unnamed.AttributeViewRenderer;
+import nl.brisabex.android.features.searchrefine.presentation.ui.view.RefineAttributesView;
 import nl.brisabex.android.features.searchrefine.domain.listener.RefineSelectionListener;
 import nl.brisabex.android.features.searchrefine.presentation.ui.view.RefineAttributeClickListener;
 import unnamed.AttributeValuesListener;
@@ -69,8 +69,8 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.activity.result.ActivityResultLauncher;
 import nl.brisabex.android.activity.search.SearchController;
 import nl.brisabex.android.features.searchrefine.presentation.viewmodel.SearchRefineAdvancedActivityViewModel;
-import unnamed.SearchRefineContainerInitializer;
-import unnamed.SearchRefineInitializer;
+import nl.brisabex.android.features.searchrefine.presentation.ui.view.RefinePlacedSinceView;
+import nl.brisabex.android.features.searchrefine.presentation.ui.view.RefineSearchLanguagesView;
 import nl.brisabex.android.fragment.dialog.PlacedSinceSelectionDialogListener;
 import com.evtetec.android.core.ui.fragment.FragmentContentHandler;
 import unnamed.SearchRefineViewInitializer;
@@ -111,12 +111,12 @@ public class SearchRefineAdvancedFragment extends MpFragment
 
     private RefineCategoryInflater refineCategoriesView;
     private RefineSearchTermView refineSearchTermView;
-    private AttributeViewRenderer refineCarsModelView;
-    private AttributeViewRenderer refineAttributesView;
+    private RefineAttributesView refineCarsModelView;
+    private RefineAttributesView refineAttributesView;
     private SearchRefineViewInitializer refinePriceView;
     private RefineLocationView refineLocationView;
-    private SearchRefineContainerInitializer refinePlacedSinceView;
-    private SearchRefineInitializer refineSearchLanguagesView;
+    private RefinePlacedSinceView refinePlacedSinceView;
+    private RefineSearchLanguagesView refineSearchLanguagesView;
 
     private final ActivityResultLauncher<Intent> startMainCategorySelectionActivityForResult;
 
@@ -203,15 +203,15 @@ public class SearchRefineAdvancedFragment extends MpFragment
 
         refineCategoriesView = new RefineCategoryInflater();
         refineSearchTermView = new RefineSearchTermView();
-        refineCarsModelView = new AttributeViewRenderer();
-        refineAttributesView = new AttributeViewRenderer();
+        refineCarsModelView = new RefineAttributesView();
+        refineAttributesView = new RefineAttributesView();
         refinePriceView = new SearchRefineViewInitializer();
         // The price section is set up here with the container from rootView and set up again from
         // the current session in redrawRefinePanel.
         refinePriceView.init(getActivity(), this, (ViewGroup) rootView.findViewById(R2.id.refinePriceContainer), searchSession, searchRefineSource, onAttributeClickListener());
         refineLocationView = new RefineLocationView();
-        refinePlacedSinceView = new SearchRefineContainerInitializer();
-        refineSearchLanguagesView = new SearchRefineInitializer();
+        refinePlacedSinceView = new RefinePlacedSinceView();
+        refineSearchLanguagesView = new RefineSearchLanguagesView();
 
         final View showResultsButton = rootView.findViewById(R2.id.showFilteredResults);
         showResultsButton.setOnClickListener((view) -> showResults());
