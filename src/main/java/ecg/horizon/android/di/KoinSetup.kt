@@ -17,6 +17,10 @@ import com.evtetec.android.core.networking.bffapi.generic.GenericCallApiService
 import com.evtetec.android.core.ui.activity.AppStartupWorker
 import com.evtetec.android.core.ui.activity.LegacyApiHelper
 import com.evtetec.android.core.ui.activity.MenuController
+import com.evtetec.android.core.ui.login.ILoginController
+import com.evtetec.android.core.ui.login.ILoginFailedDialogFragmentFactory
+import nl.brisabex.android.fragment.dialog.LoginFailedDialogFragmentFactory
+import nl.brisabex.android.service.LoginControllerInstance
 import com.evtetec.android.core.ui.scaffold.drawer.NavigationDrawer
 import com.evtetec.android.core.ui.di.coreUIModule
 import com.evtetec.android.core.utils.di.coreUtilsModule
@@ -91,6 +95,9 @@ val koinModule = module {
     single<PrebidBootstrap> { PrebidBootstrap(get(), get()) }
     single<RemoteValuesProvider> { RemoteValuesProviderImpl() }
     single<MonolithConfig> { MonolithConfig(get(), get(), get()) }
+    // Every activity (MpFragmentActivity) takes the login controller when it is built.
+    single<ILoginController> { LoginControllerInstance() }
+    factory<ILoginFailedDialogFragmentFactory> { LoginFailedDialogFragmentFactory() }
     // Chosen once per process from the location permission and Play services (see create()).
     single<LocationProvider> { LocationProvider.create(androidContext()) }
     // The drawer asks the same rule as the ad page whether the NDFC declaration is due.

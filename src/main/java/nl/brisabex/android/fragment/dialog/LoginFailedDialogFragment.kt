@@ -10,12 +10,12 @@ import androidx.fragment.app.DialogFragment
 import com.evtetec.android.core.tracking.analytics.GAEventCategory
 import com.evtetec.android.core.ui.dialog.DialogBuilders
 import org.koin.android.ext.android.inject
-import unnamed.AnalyticsTracker
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker
 import unnamed.AppResources
 import com.evtetec.android.core.ui.login.LoginDialogListener as LoginCancelListener
-import unnamed.LoginRequiredDialog
-import unnamed.openForgotPassword
-import unnamed.openForgotPasswordForLeakedCredentials
+import nl.brisabex.android.fragment.dialog.LoginOptionsDialogFragment as LoginRequiredDialog
+import com.evtetec.android.core.navigation.NavigationActions.openForgotPassword
+import com.evtetec.android.core.navigation.NavigationActions.openForgotPasswordForLeakedCredentials
 
 /**
  * Creates a dialog which shows why the login failed for some reason and
