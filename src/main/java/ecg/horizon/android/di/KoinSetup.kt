@@ -100,9 +100,9 @@ val koinModule = module {
     factory<ILoginFailedDialogFragmentFactory> { LoginFailedDialogFragmentFactory() }
     // Chosen once per process from the location permission and Play services (see create()).
     single<LocationProvider> { LocationProvider.create(androidContext()) }
+    single<CoreLocationProvider> { CoreLocationProvider.create(androidContext()) }
     // The drawer asks the same rule as the ad page whether the NDFC declaration is due.
     single<VipNdfcUseCase> { VipNdfcUseCase(get(), get()) } bind NdfcScreenVisibility::class
-    single<CoreLocationProvider> { CoreLocationProvider.create(androidContext()) }
     // Each navigation activity gets its own drawer; the activity and its action bar are passed in.
     factory<DrawerController> { (host: BaseNavigationActivity, toggle: ActionBar?) -> NavigationDrawer(host, toggle) }
 }

@@ -23,6 +23,11 @@ class VipFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.vip, container, false)
 
+    /**
+     * The action a VIP opened from a link or a notification starts with; passed by name.
+     */
+    enum class ActionTypes { ASQ, BID, BUY_FEATURE, EXTEND }
+
     companion object {
         const val ARG_AD_URN = "adUrn"
         const val ARG_IS_COMPARISON = "isComparison"

@@ -11,6 +11,11 @@ import unnamed.AppReviewPrompt
 import unnamed.ConsentFlowListener
 import com.google.android.play.core.splitinstall.SplitInstallManagerFactory as DynamicFeatureManagerFactory
 import com.evtetec.android.core.ui.gallery.select.LoadImagesUseCase
+import com.evtetec.android.core.ui.gallery.select.MediaStoreLoadImagesUseCase
+import com.evtetec.android.core.ui.gallery.GalleryAlbumsLoadUseCase
+import com.evtetec.android.core.ui.gallery.GalleryAlbumsViewModel
+import kotlinx.coroutines.Dispatchers
+import org.koin.android.ext.koin.androidContext
 import unnamed.NavigationDrawerHelper
 import unnamed.OuterFrameViewModel
 import unnamed.ReviewPrompt as ReviewPromptListener
@@ -50,6 +55,8 @@ val coreUIModule =
         }
         // The view model takes the loading as a function; LoadImagesUseCase is resolved per view model.
         viewModel { MultiselectGalleryViewModel(doLoadImages = get<LoadImagesUseCase>()::invoke) }
+        factory<LoadImagesUseCase> { MediaStoreLoadImagesUseCase(androidContext(), Dispatchers.IO) }
+        viewModel { GalleryAlbumsViewModel(GalleryAlbumsLoadUseCase(androidContext(), Dispatchers.IO)) }
         single { ReviewPromptPreferences(get()) }
         single {
             AppReviewPrompt(

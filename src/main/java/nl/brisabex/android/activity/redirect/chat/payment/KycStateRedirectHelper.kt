@@ -13,7 +13,7 @@ import nl.brisabex.android.chat.payment.kyc.BankVerificationSuccessRedirectActiv
 import nl.brisabex.android.chat.payment.onboarding.EscrowOnBoardingActivity
 import nl.brisabex.android.chat.payment.onboarding.PaymentOnBoardingStatusActivity
 import nl.brisabex.android.chat.payment.onboarding.PaymentOnBoardingViewerActivity
-import nl.brisabex.android.datamodel.KycState
+import com.evtetec.android.core.datamodel.KycState
 import nl.brisabex.android.event.chat.payment.MyKycStateReceivedEvent
 import nl.brisabex.android.settings.SettingsActivity
 import nl.brisabex.android.twofactor.TwoFactorVerificationEnterPhone
