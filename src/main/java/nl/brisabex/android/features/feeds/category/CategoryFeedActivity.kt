@@ -80,7 +80,7 @@ class CategoryFeedActivity : BaseNavigationActivity() {
     }
 
     private fun observeData() {
-        l1ViewModel.getRecommendedItems().observe(this) { resource ->
+        l1ViewModel.recommendedItems.observe(this) { resource ->
             resource?.let {
                 setupRecommendations(
                     !it.data.isNullOrEmpty() && l1ViewModel.shouldShowRecommendedItems(),
@@ -89,9 +89,9 @@ class CategoryFeedActivity : BaseNavigationActivity() {
         }
 
         // Finishing after opening the listing page keeps this screen off the back stack.
-        l1ViewModel.getRedirectToLrp().observe(this) { redirect -> if (redirect == true) showAllL2s().also { finish() } }
+        l1ViewModel.redirectToLrp.observe(this) { redirect -> if (redirect == true) showAllL2s().also { finish() } }
 
-        l1ViewModel.getViewEventLiveData().observe(this) { viewEvent ->
+        l1ViewModel.viewEventLiveData.observe(this) { viewEvent ->
             when (viewEvent) {
                 is L1ViewModel.ViewEvent.PageContentEvent -> setUpL1PageContent(viewEvent.data, l1ViewModel.isCarCategory)
             }
@@ -115,7 +115,7 @@ class CategoryFeedActivity : BaseNavigationActivity() {
 
     private fun setup() {
         initViews()
-        l1ViewModel.setColumnCount(calculateAmountOfColumns())
+        l1ViewModel.columnCount = calculateAmountOfColumns()
         setupSearchRefineBasic()
     }
 
