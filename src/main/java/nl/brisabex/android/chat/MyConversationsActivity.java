@@ -29,7 +29,7 @@ import nl.brisabex.android.R;
 import nl.brisabex.android.activity.MpMenuController;
 import com.evtetec.android.core.ui.view.NavigationDrawerItem;
 import nl.brisabex.android.chat.imageviewer.ChatImageViewerActivity;
-import nl.brisabex.android.datamodel.KycState;
+import com.evtetec.android.core.datamodel.KycState;
 import com.evtetec.android.core.datamodel.MpAd;
 import nl.brisabex.android.datamodel.MpDataModel;
 import com.evtetec.android.core.datamodel.SharedImage;

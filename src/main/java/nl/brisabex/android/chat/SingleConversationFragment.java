@@ -44,7 +44,7 @@ import nl.brisabex.android.chat.views.singleconversation.SingleConversationSmart
 import nl.brisabex.android.chat.views.singleconversation.SingleConversationUtility;
 import nl.brisabex.android.chat.views.singleconversation.controllers.SingleConversationViewController;
 import nl.brisabex.android.config.FeatureMatrix;
-import nl.brisabex.android.datamodel.KycState;
+import com.evtetec.android.core.datamodel.KycState;
 import com.evtetec.android.core.datamodel.MpAd;
 import nl.brisabex.android.datamodel.MpRequestCode;
 import nl.brisabex.android.datamodel.UserAddress;

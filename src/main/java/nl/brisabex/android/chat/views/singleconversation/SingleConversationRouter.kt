@@ -21,7 +21,7 @@ import nl.brisabex.android.chat.payment.request.MakePaymentRequestActivity
 import nl.brisabex.android.chat.payment.request.PaymentRequestType
 import nl.brisabex.android.chat.payment.request.PaymentRequestTypeChooserActivity
 import nl.brisabex.android.chat.shipping.ShippingLabelDetailsActivity
-import nl.brisabex.android.datamodel.KycState
+import com.evtetec.android.core.datamodel.KycState
 import nl.brisabex.android.datamodel.chat.Conversation
 import nl.brisabex.android.datamodel.chat.Message
 import nl.brisabex.android.datamodel.chat.payment.PaymentProposal
