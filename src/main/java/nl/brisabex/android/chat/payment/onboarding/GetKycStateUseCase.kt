@@ -14,12 +14,12 @@ class GetKycStateUseCase (private val paymentRepo: PaymentRepo) {
      * A known KYC state is emitted immediately without querying the repository; null falls back to
      * the repository stream.
      */
-    operator fun invoke(initialKyc: KycState?): LiveData<KycState> {
+    operator fun invoke(initialKyc: KycState?): LiveData<KycState?> {
         return initialKyc?.let { initial(initialKyc) } ?: requested()
     }
 
-    private fun initial(kycState: KycState): LiveData<KycState> {
-        return MutableLiveData<KycState>().apply {
+    private fun initial(kycState: KycState): LiveData<KycState?> {
+        return MutableLiveData<KycState?>().apply {
             value = kycState
         }
     }
