@@ -8,6 +8,7 @@ import com.evtetec.android.core.datamodel.AdAddress;
 import com.evtetec.android.core.datamodel.SourceType;
 
 import nl.brisabex.android.MpApplication;
+import nl.brisabex.android.activity.search.SearchController;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -64,9 +65,38 @@ public class DistanceDescription {
         // Metres.
         Float deviceDistance = distanceFromAkamai != null ? distanceFromAkamai.floatValue() : null;
         if (deviceDistance == null && adAddress != null) {
-            deviceDistance = adAddress.getDeviceDistance(deviceLocation);
+            deviceDistance = getDeviceDistance(adAddress, deviceLocation);
         }
         return deviceDistance;
+    }
+
+    private static Float getDeviceDistance(AdAddress adAddress, Location deviceLocation) {
+        Double latitude = adAddress.latitude;
+        Double longitude = adAddress.longitude;
+        // Must come first: unboxing a null coordinate below would throw.
+        if (latitude == null || longitude == null) {
+            return null;
+        }
+        // A latitude of exactly zero counts as no position, so no distance is returned.
+        if (latitude == 0) {
+            return null;
+        }
+
+        if (SearchController.getInstance().getCurrentSearchParams().isPostcodeSearch()) {
+            // No device distance for postcode searches
+            return null;
+        } else {
+            // Compute the distance between this address and the user´s device location
+            if (deviceLocation == null) {
+                return null;
+            }
+
+            float[] results = new float[1];
+            // Get distance between this address and current device-location.
+            Location.distanceBetween(latitude, longitude, deviceLocation.getLatitude(), deviceLocation.getLongitude(), results);
+            // Distance in metres, as filled in by Location.distanceBetween.
+            return results[0];
+        }
     }
 
     public String fullString() {
