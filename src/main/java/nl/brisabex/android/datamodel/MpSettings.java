@@ -154,6 +154,14 @@ public class MpSettings {
         return KoinJavaComponent.<HzUserSettings>get(HzUserSettings.class).getCurrentEncryptedUserId();
     }
 
+    public static boolean getShowMapOnVipEnabled() {
+        return HzUserSettings.Companion.getShowMapOnVipEnabled();
+    }
+
+    public static void setShowMapOnVipEnabled(boolean enabled) {
+        HzUserSettings.Companion.setShowMapOnVipEnabled(enabled);
+    }
+
     public static String getCurrentUserName() {
         return HzUserSettings.Companion.getCurrentUserName();
     }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
+import androidx.core.app.MpBaseJobService;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -28,6 +29,7 @@ import de.greenrobot.event.EventBus;
 import nl.brisabex.android.MpApplication;
 import com.evtetec.android.core.datamodel.payments.PaymentResult;
 import nl.brisabex.android.event.AdPlacedResultEvent;
+import nl.brisabex.android.features.placing.syi.ImageUploadJobIntentService;
 import nl.brisabex.android.features.placing.mymp.myads4.MyAds4Fragment;
 import nl.brisabex.android.features.vip.VipItemCache;
 import nl.brisabex.android.payment.ga.PaymentsAnalyticsKt;
@@ -258,6 +260,17 @@ public class SyiWizardController {
         // Request code 31, the same as the Activity overload. category and adType are not used
         // here.
         fragment.startActivityForResult(intent, 31);
+    }
+
+    /**
+     * Uploads the picture at this index of the ad in progress in the background.
+     */
+    public static void uploadSelectedImageInBackground(int pictureIndex) {
+        Intent service = new Intent(MpApplication.getAppContext(), ImageUploadJobIntentService.class);
+        service.putExtra(ImageUploadJobIntentService.IS_IMAGE_UPLOAD_FOR_SYI, true);
+        service.putExtra(ImageUploadJobIntentService.PICTURE_INDEX, pictureIndex);
+        // Same job id as the other picture uploads of this service.
+        MpBaseJobService.enqueueWork(ImageUploadJobIntentService.class, service, 1009);
     }
 
     public static void startSyi(Activity activity, @Nullable Long partialAdId) {

@@ -1,5 +1,6 @@
 package com.evtetec.android.core.datamodel
 
+import com.evtetec.android.core.utils.PriceUtils
 import com.fasterxml.jackson.annotation.JsonIgnore
 import java.io.Serializable
 
@@ -23,6 +24,16 @@ class ShippingDetails(
      */
     @JsonIgnore
     fun isPostNL(): Boolean = provider.equals("POSTNL", ignoreCase = true)
+
+    @JsonIgnore
+    fun isOther(): Boolean = provider.equals("OTHER", ignoreCase = true)
+
+    /**
+     * The price formatted in euros; an empty string when price is null.
+     */
+    @get:JsonIgnore
+    val displayPrice: String
+        get() = price?.let { PriceUtils.centsToEuroString(it.toLong()) } ?: ""
 
     /**
      * This is not a data class, so equality is written out by hand and compares all five

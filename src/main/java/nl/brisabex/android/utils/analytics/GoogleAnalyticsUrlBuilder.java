@@ -101,6 +101,10 @@ public class GoogleAnalyticsUrlBuilder {
         return formatFullCategoryString("/PLACEBID/%s:%s/%s:%s", ad.getAdCategory());
     }
 
+    public static String buildRyiPageUrl(String urlFormat, Integer categoryId) {
+        return formatFullCategoryString(urlFormat, categoryCache().getCachedCategory(categoryId));
+    }
+
     public static String buildSyiAdPlacedUrl(Integer categoryId) {
         String urlFormat = "/SYI/VIP/%s:%s/%s:%s/SUCCESS";
         return formatFullCategoryString(urlFormat, categoryCache().getCachedCategory(categoryId));
