@@ -108,7 +108,7 @@ public class MyAlertsController {
         if(alerts != null) {
             alerts.clear();
         }
-        Badger.setCountAndBadge(BadgeType.ALERTS, 0);
+        Badger.Companion.getInstance().setCountAndBadge(BadgeType.ALERTS, 0);
     }
 
     public boolean isAllDataLoaded() {
@@ -141,7 +141,7 @@ public class MyAlertsController {
             alerts.addAll(serverAlerts.alertList);
         }
 
-        Badger.setCountAndBadge(BadgeType.ALERTS, serverAlerts.unreadAlertsCount);
+        Badger.Companion.getInstance().setCountAndBadge(BadgeType.ALERTS, serverAlerts.unreadAlertsCount);
         serverAlerts.trackAvailableEvent(ON_PAGE_LOAD);
     }
 
@@ -150,7 +150,7 @@ public class MyAlertsController {
     }
 
     public void setUnreadCount(Integer unreadAlertsCount) {
-        Badger.setCountAndBadge(BadgeType.ALERTS, unreadAlertsCount);
+        Badger.Companion.getInstance().setCountAndBadge(BadgeType.ALERTS, unreadAlertsCount);
     }
 
     public void updateAlertsInBackground() {

@@ -167,6 +167,14 @@ open class CategoryCache
             }
 
             /**
+             * The most pictures an ad in the category may hold. Categories carry no limit of
+             * their own, so every category gets [MpCategory.DEFAULT_NUMBER_OF_IMAGES].
+             */
+            @JvmStatic
+            @JvmOverloads
+            fun getImageCountLimitFor(categoryId: Int? = null): Int = MpCategory.DEFAULT_NUMBER_OF_IMAGES
+
+            /**
              * Each category's parent becomes the category that encloses it, recursively.
              */
             private fun setParentsForCategories(
