@@ -1,5 +1,6 @@
 package com.evtetec.android.core.datamodel
 
+import com.evtetec.android.core.utils.PriceUtils
 import com.fasterxml.jackson.annotation.JsonIgnore
 import java.io.Serializable
 
@@ -30,6 +31,16 @@ class ShippingDetails(
 
     @JsonIgnore
     fun isPostNL(): Boolean = provider.equals("POSTNL", ignoreCase = true)
+
+    @JsonIgnore
+    fun isOther(): Boolean = provider.equals("OTHER", ignoreCase = true)
+
+    /**
+     * The price formatted in euros; an empty string when price is null.
+     */
+    @get:JsonIgnore
+    val displayPrice: String
+        get() = price?.let { PriceUtils.centsToEuroString(it.toLong()) } ?: ""
 
     /**
      * True for a seller's own shipping at a price of their choosing (see the price constructor).
