@@ -57,8 +57,8 @@ import nl.brisabex.android.features.searchrefine.presentation.ui.view.RefineLoca
 import nl.brisabex.android.features.searchrefine.presentation.OnItemNonAttributeClicked;
 import androidx.annotation.NonNull;
 import unnamed.NullableType;
-import unnamed.ImHowtoPrefs;
-import unnamed.MpApplication;
+import nl.brisabex.android.datamodel.MpSettings;
+import nl.brisabex.android.MpApplication;
 import nl.brisabex.android.R;
 import unnamed.R2;
 import unnamed.RefineCategoryInflater;
@@ -596,7 +596,7 @@ public class SearchRefineAdvancedFragment extends MpFragment
 
         // Only a non-empty postcode is remembered; an empty or null one keeps the stored value.
         if (!TextUtils.isEmpty(postCode)) {
-            ImHowtoPrefs.setPostcode(postCode);
+            MpSettings.setPostcode(postCode);
         }
         notifyAdapters();
     }
@@ -651,7 +651,7 @@ public class SearchRefineAdvancedFragment extends MpFragment
                 // The results screen learns of the refine only when this fragment sits in the
                 // results activity.
                 if (searchResultsActivitySharedViewModel != null) {
-                    searchResultsActivitySharedViewModel.getValue().perform(LrpViewModel.ViewAction.SearchRefined.INSTANCE);
+                    searchResultsActivitySharedViewModel.getValue().perform(LrpViewModel.ViewAction2.SearchRefined.INSTANCE);
                 }
             }
         });
