@@ -1,5 +1,6 @@
 package unnamed;
 
+import nl.brisabex.android.features.searchrefine.presentation.ui.view.RefineAttributeClickListener;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.app.Dialog;
@@ -127,7 +128,7 @@ public abstract class RefineSearchAttribute {
         dialog.show();
     }
 
-    public abstract View.OnClickListener getClickListener(FragmentActivity activity, Fragment fragment, @NonNull SearchRefineSource searchRefineSource, @Nullable SearchNonAttributeClickListener searchNonAttributeClickListener);
+    public abstract View.OnClickListener getClickListener(FragmentActivity activity, Fragment fragment, @NonNull SearchRefineSource searchRefineSource, @Nullable RefineAttributeClickListener searchNonAttributeClickListener);
 
     public abstract String getDisplayTitle();
 
@@ -136,7 +137,7 @@ public abstract class RefineSearchAttribute {
     /**
      * May return null when there is no title; callers must allow for a missing row.
      */
-    public View getView(FragmentActivity activity, Fragment fragment, @NonNull SearchRefineSource searchRefineSource, @Nullable SearchNonAttributeClickListener searchNonAttributeClickListener) {
+    public View getView(FragmentActivity activity, Fragment fragment, @NonNull SearchRefineSource searchRefineSource, @Nullable RefineAttributeClickListener searchNonAttributeClickListener) {
         View inflateView = inflateView(activity);
         if (inflateView != null) {
             inflateView.setOnClickListener(getClickListener(activity, fragment, searchRefineSource, searchNonAttributeClickListener));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import nl.brisabex.android.features.searchrefine.presentation.ui.view.RefineAttributeClickListener;
 import nl.brisabex.android.activity.search.SearchSession;
 import androidx.annotation.Nullable;
 import android.view.View;
@@ -21,7 +22,7 @@ public class SearchRefineViewInitializer {
             ViewGroup pictureFacetContainer,
             SearchSession searchResult,
             SearchRefineSource eventSource,
-            @Nullable SearchNonAttributeClickListener searchNonAttributeClickListener) {
+            @Nullable RefineAttributeClickListener searchNonAttributeClickListener) {
 
         // Cleared first so that repeated calls leave only one refine view in the container.
         pictureFacetContainer.removeAllViews();

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import com.evtetec.android.core.datamodel.SearchNonAttributeEnum;
 import com.evtetec.android.core.datamodel.search.RangeAttributeBody;
-import com.evtetec.android.core.datamodel.search.SearchParams;
+import nl.brisabex.android.activity.search.SearchParams;
 import com.evtetec.android.feature.search.data.SearchAttribute;
 
 import java.util.Iterator;
@@ -49,7 +49,7 @@ public class SpecialAttributeFilterItem extends RefineSearchAttribute {
      * Mileage is checked before construction year; any other attribute is ignored. When a listener
      * is given it takes over the click and no dialog is shown.
      */
-    public static void handleAttributeClick(SearchSession searchSession, SearchAttribute attribute, androidx.fragment.app.d activity, Fragment fragment, SearchRefineSource source, @Nullable RefineAttributeClickListener listener) {
+    public static void handleAttributeClick(SearchSession searchSession, SearchAttribute attribute, androidx.fragment.app.FragmentActivity activity, Fragment fragment, SearchRefineSource source, @Nullable RefineAttributeClickListener listener) {
         final SearchNonAttributeEnum searchNonAttributeEnum = SearchNonAttributeEnum.ATTRIBUTE_MILEAGE;
         if (SearchAttributeExtKt.isSpecialAttributeType(attribute, searchNonAttributeEnum)) {
             if (listener != null) {
@@ -69,7 +69,7 @@ public class SpecialAttributeFilterItem extends RefineSearchAttribute {
         }
     }
 
-    private static void handleConstructionYearClick(SearchParams searchParams, androidx.fragment.app.d activity, String title, Fragment fragment, SearchRefineSource searchRefineSource) {
+    private static void handleConstructionYearClick(SearchParams searchParams, androidx.fragment.app.FragmentActivity activity, String title, Fragment fragment, SearchRefineSource searchRefineSource) {
         Integer num = null;
         Integer num2 = null;
         // Only the first range attribute with the construction-year key is read. When there is
@@ -97,7 +97,7 @@ public class SpecialAttributeFilterItem extends RefineSearchAttribute {
         });
     }
 
-    private static void handleMileageClick(SearchParams params, androidx.fragment.app.d activity, String title, Fragment fragment, SearchRefineSource source) {
+    private static void handleMileageClick(SearchParams params, androidx.fragment.app.FragmentActivity activity, String title, Fragment fragment, SearchRefineSource source) {
         // Mileage bounds come from dedicated fields rather than from range attributes. A missing
         // bound becomes -1 here, whereas construction year passes null.
         Integer from = params.getFromKilometers() == null ? -1 : params.getFromKilometers().intValue();
@@ -118,7 +118,7 @@ public class SpecialAttributeFilterItem extends RefineSearchAttribute {
     }
 
     @Override
-    public View.OnClickListener getClickListener(final androidx.fragment.app.d activity, final Fragment fragment, final SearchRefineSource source, @Nullable RefineAttributeClickListener searchNonAttributeClickListener) {
+    public View.OnClickListener getClickListener(final androidx.fragment.app.FragmentActivity activity, final Fragment fragment, final SearchRefineSource source, @Nullable RefineAttributeClickListener searchNonAttributeClickListener) {
         // Uses the listener passed to this method, not the one given to createFor.
         return view -> handleAttributeClick(searchSession, attribute, activity, fragment, source, searchNonAttributeClickListener);
     }

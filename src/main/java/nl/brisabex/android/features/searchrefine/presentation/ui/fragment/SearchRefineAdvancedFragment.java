@@ -61,7 +61,7 @@ import nl.brisabex.android.datamodel.MpSettings;
 import nl.brisabex.android.MpApplication;
 import nl.brisabex.android.R;
 import unnamed.R2;
-import unnamed.RefineCategoryInflater;
+import nl.brisabex.android.features.searchrefine.presentation.ui.view.RefineCategoriesView;
 import nl.brisabex.android.features.searchrefine.domain.listener.RefineSearchTermListener;
 import nl.brisabex.android.features.searchrefine.domain.listener.RefinePanelListener;
 import nl.brisabex.android.features.searchrefine.presentation.ui.view.RefineSearchTermView;
@@ -109,7 +109,7 @@ public class SearchRefineAdvancedFragment extends MpFragment
 
     private final CategoryCache categoryCache = KoinJavaComponent.get(CategoryCache.class);
 
-    private RefineCategoryInflater refineCategoriesView;
+    private RefineCategoriesView refineCategoriesView;
     private RefineSearchTermView refineSearchTermView;
     private RefineAttributesView refineCarsModelView;
     private RefineAttributesView refineAttributesView;
@@ -201,7 +201,7 @@ public class SearchRefineAdvancedFragment extends MpFragment
 
         final View rootView = inflater.inflate(R2.layout.refine_search, container, false);
 
-        refineCategoriesView = new RefineCategoryInflater();
+        refineCategoriesView = new RefineCategoriesView();
         refineSearchTermView = new RefineSearchTermView();
         refineCarsModelView = new RefineAttributesView();
         refineAttributesView = new RefineAttributesView();
