@@ -22,7 +22,6 @@ import java.util.List;
 
 import nl.brisabex.android.activity.vip.SingleVipFragmentActivity;
 
-import unnamed.AdSnippetAdapter;
 import unnamed.SearchAndFeedRepository;
 import de.greenrobot.event.EventBus;
 import nl.brisabex.android.apis.ApiProvider;
@@ -148,12 +147,12 @@ public class MapSearchResultsPreviewFragment extends MpFragment implements Adapt
      * Null before the view exists or when the list has no adapter. Callers must check for it.
      */
     @Nullable
-    private AdSnippetAdapter getSnippetsAdapter() {
-        AdSnippetAdapter adapter = null;
+    private SnippetsPreviewAdapter getSnippetsAdapter() {
+        SnippetsPreviewAdapter adapter = null;
 
         ListView snippetsView = getSnippetsList(getView());
         if (snippetsView != null) {
-            adapter = (AdSnippetAdapter) snippetsView.getAdapter();
+            adapter = (SnippetsPreviewAdapter) snippetsView.getAdapter();
         }
 
         return adapter;
@@ -167,7 +166,7 @@ public class MapSearchResultsPreviewFragment extends MpFragment implements Adapt
     private void initAdapter(@NonNull View view) {
         ListView vg = getSnippetsList(view);
         if (vg != null) {
-            vg.setAdapter(new AdSnippetAdapter(getActivity()));
+            vg.setAdapter(new SnippetsPreviewAdapter(getActivity()));
             vg.setOnItemClickListener(this);
         }
     }
@@ -194,7 +193,7 @@ public class MapSearchResultsPreviewFragment extends MpFragment implements Adapt
         // Ensure that we cancel outstanding / ongoing requests.
         cancelOutstandingSnippetRequests();
 
-        AdSnippetAdapter adapter = getSnippetsAdapter();
+        SnippetsPreviewAdapter adapter = getSnippetsAdapter();
         if (adapter != null) {
             adapter.reset(adUrns, snippets);
         }
