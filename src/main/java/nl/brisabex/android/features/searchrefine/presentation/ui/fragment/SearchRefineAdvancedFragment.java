@@ -57,11 +57,11 @@ import nl.brisabex.android.features.searchrefine.presentation.ui.view.RefineLoca
 import nl.brisabex.android.features.searchrefine.presentation.OnItemNonAttributeClicked;
 import androidx.annotation.NonNull;
 import unnamed.NullableType;
-import unnamed.ImHowtoPrefs;
-import unnamed.MpApplication;
+import nl.brisabex.android.datamodel.MpSettings;
+import nl.brisabex.android.MpApplication;
 import nl.brisabex.android.R;
 import unnamed.R2;
-import unnamed.RefineCategoryInflater;
+import nl.brisabex.android.features.searchrefine.presentation.ui.view.RefineCategoriesView;
 import nl.brisabex.android.features.searchrefine.domain.listener.RefineSearchTermListener;
 import nl.brisabex.android.features.searchrefine.domain.listener.RefinePanelListener;
 import nl.brisabex.android.features.searchrefine.presentation.ui.view.RefineSearchTermView;
@@ -109,7 +109,7 @@ public class SearchRefineAdvancedFragment extends MpFragment
 
     private final CategoryCache categoryCache = KoinJavaComponent.get(CategoryCache.class);
 
-    private RefineCategoryInflater refineCategoriesView;
+    private RefineCategoriesView refineCategoriesView;
     private RefineSearchTermView refineSearchTermView;
     private RefineAttributesView refineCarsModelView;
     private RefineAttributesView refineAttributesView;
@@ -201,7 +201,7 @@ public class SearchRefineAdvancedFragment extends MpFragment
 
         final View rootView = inflater.inflate(R2.layout.refine_search, container, false);
 
-        refineCategoriesView = new RefineCategoryInflater();
+        refineCategoriesView = new RefineCategoriesView();
         refineSearchTermView = new RefineSearchTermView();
         refineCarsModelView = new RefineAttributesView();
         refineAttributesView = new RefineAttributesView();
@@ -596,7 +596,7 @@ public class SearchRefineAdvancedFragment extends MpFragment
 
         // Only a non-empty postcode is remembered; an empty or null one keeps the stored value.
         if (!TextUtils.isEmpty(postCode)) {
-            ImHowtoPrefs.setPostcode(postCode);
+            MpSettings.setPostcode(postCode);
         }
         notifyAdapters();
     }
@@ -651,7 +651,7 @@ public class SearchRefineAdvancedFragment extends MpFragment
                 // The results screen learns of the refine only when this fragment sits in the
                 // results activity.
                 if (searchResultsActivitySharedViewModel != null) {
-                    searchResultsActivitySharedViewModel.getValue().perform(LrpViewModel.ViewAction.SearchRefined.INSTANCE);
+                    searchResultsActivitySharedViewModel.getValue().perform(LrpViewModel.ViewAction2.SearchRefined.INSTANCE);
                 }
             }
         });
