@@ -30,6 +30,7 @@ import nl.brisabex.android.MpApplication;
 import com.evtetec.android.core.datamodel.payments.PaymentResult;
 import nl.brisabex.android.event.AdPlacedResultEvent;
 import nl.brisabex.android.features.placing.syi.ImageUploadJobIntentService;
+import nl.brisabex.android.features.placing.syi.ImageUploadJobIntentService;
 import nl.brisabex.android.features.placing.mymp.myads4.MyAds4Fragment;
 import nl.brisabex.android.features.vip.VipItemCache;
 import nl.brisabex.android.payment.ga.PaymentsAnalyticsKt;
@@ -225,6 +226,17 @@ public class SyiWizardController {
             removeAdsPictures(syiAd);
             dbAdapter.deletePartialSyiAd(syiAd.id);
         }
+    }
+
+    /**
+     * Uploads the picture at this position of the ad in progress in the background.
+     */
+    public static void uploadSelectedImageInBackground(int pictureIndex) {
+        Intent service = new Intent(MpApplication.getAppContext(), ImageUploadJobIntentService.class);
+        service.putExtra(ImageUploadJobIntentService.IS_IMAGE_UPLOAD_FOR_SYI, true);
+        service.putExtra(ImageUploadJobIntentService.PICTURE_INDEX, pictureIndex);
+        // The same job id as the other picture uploads, as work for one service must share it.
+        MpBaseJobService.enqueueWork(ImageUploadJobIntentService.class, service, 1009);
     }
 
     /**

@@ -18,7 +18,7 @@ import nl.brisabex.android.R;
 import nl.brisabex.android.datamodel.ImageData;
 import nl.brisabex.android.datamodel.MpDataModel;
 import nl.brisabex.android.datamodel.PartialSyiAd;
-import nl.brisabex.android.datamodel.PartialSyiAdPicture;
+import com.evtetec.android.core.datamodel.syi.PartialSyiAdPicture;
 import nl.brisabex.android.datamodel.SyiWizardController;
 import nl.brisabex.android.event.ExternalStoragePermissionGrantedEvent;
 import nl.brisabex.android.event.PicturesProcessedEvent;
@@ -47,6 +47,18 @@ public class NewSyiPhotoFragment extends MpNewSyiFragment implements PhotoEditin
     private void checkPictureLimit(int maxNumberOfImages) {
         // Trim extra images exceeding limit
         dataModel.getSyiAdInProgress().cropLocalePicturesToSize(maxNumberOfImages);
+    }
+
+    /**
+     * The draft keeps its pictures as the core ImageData; uri, original path and text items are
+     * carried over.
+     */
+    private static List<com.evtetec.android.core.datamodel.ImageData> toDraftImageData(List<ImageData> pictures) {
+        List<com.evtetec.android.core.datamodel.ImageData> result = new ArrayList<>();
+        for (ImageData picture : pictures) {
+            result.add(new com.evtetec.android.core.datamodel.ImageData(picture.uri, picture.originalPath, picture.textItems));
+        }
+        return result;
     }
 
     private int getMaxNumberOfImages() {
@@ -107,7 +119,7 @@ public class NewSyiPhotoFragment extends MpNewSyiFragment implements PhotoEditin
             for (PartialSyiAdPicture localPicture : partialSyiAd.getLocalePictures()) {
                 // Null entries and pictures without a file location are skipped.
                 if (localPicture != null && !TextUtils.isEmpty(localPicture.fileLocation)) {
-                    imageDataList.add(new ImageData(localPicture.fileLocation, localPicture.textItems));
+                    imageDataList.add(new ImageData(localPicture.fileLocation));
                 }
             }
             photoEditingView.setPictures(imageDataList);
@@ -196,7 +208,7 @@ public class NewSyiPhotoFragment extends MpNewSyiFragment implements PhotoEditin
     public void onPhotoSelectionChanged(boolean photosAvailable) {
         if (dataModel.getSyiAdInProgress() != null) {
             List<ImageData> photosIds = photoEditingView.getCurrentPictures();
-            dataModel.getSyiAdInProgress().setLocalePictures(photosIds);
+            dataModel.getSyiAdInProgress().setLocalePictures(toDraftImageData(photosIds));
         }
     }
 
@@ -226,7 +238,7 @@ public class NewSyiPhotoFragment extends MpNewSyiFragment implements PhotoEditin
         }
         if (dataModel.getSyiAdInProgress() != null) {
             List<ImageData> listWithOnlyCompletedUploads = photoEditingView.getCurrentPictures();
-            dataModel.getSyiAdInProgress().setLocalePictures(listWithOnlyCompletedUploads);
+            dataModel.getSyiAdInProgress().setLocalePictures(toDraftImageData(listWithOnlyCompletedUploads));
             // Persist the ad in progress to storage
             MpNewSyiBaseActivity.storeAdInProgress(dataModel.getSyiAdInProgress());
         }
