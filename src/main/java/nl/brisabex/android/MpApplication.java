@@ -45,6 +45,7 @@ import de.greenrobot.event.EventBus;
 import nl.brisabex.android.service.push.NotificationsController;
 import nl.brisabex.android.activity.search.SearchController;
 import nl.brisabex.android.apis.ApiProvider;
+import nl.brisabex.android.datamodel.MpDataModel;
 import nl.brisabex.android.datamodel.MpSettings;
 import nl.brisabex.android.intentservice.RequiredAtStartupJobIntentService;
 import nl.brisabex.android.service.AbbaTestController;
@@ -61,6 +62,14 @@ import nl.brisabex.android.utils.CameraUtils;
 import nl.brisabex.android.utils.CategoryCache;
 
 import org.koin.java.KoinJavaComponent;
+import org.koin.core.qualifier.QualifierKt;
+import nl.brisabex.android.event.PostNLCatalogReceivedEvent;
+import nl.brisabex.android.mpapi.postnl.PostNLCatalog;
+import nl.brisabex.android.mpapi.postnl.PostNLCatalogApi;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 import timber.log.Timber;
 
@@ -200,6 +209,36 @@ public class MpApplication extends BaseApplication implements DefaultLifecycleOb
         ConnectivityManager connectivityMgr = (ConnectivityManager) BaseApplication.Companion.getAppContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeInfo = connectivityMgr.getActiveNetworkInfo();
         return (activeInfo == null || activeInfo.getType() == ConnectivityManager.TYPE_MOBILE);
+    }
+
+    /**
+     * Applies the stored PostNL catalog at once, then fetches the current one from the New API and
+     * stores it. A PostNLCatalogReceivedEvent follows the fetch, with an error when it failed.
+     */
+    public static void loadPostNLCatalog() {
+        PostNLCatalog storedCatalog = MpSettings.getPostNlCatalog();
+        if (storedCatalog != null) {
+            MpDataModel.getInstance().setPostNLCatalog(storedCatalog);
+        }
+        Retrofit newApi = KoinJavaComponent.get(Retrofit.class, QualifierKt.named("newApi"));
+        newApi.create(PostNLCatalogApi.class).getPostNLCatalog().enqueue(new Callback<PostNLCatalog>() {
+            @Override
+            public void onResponse(@NonNull Call<PostNLCatalog> call, @NonNull Response<PostNLCatalog> response) {
+                PostNLCatalog catalog = response.body();
+                if (response.isSuccessful() && catalog != null) {
+                    MpDataModel.getInstance().setPostNLCatalog(catalog);
+                    MpSettings.setPostNlCatalog(catalog);
+                    EventBus.getDefault().post(new PostNLCatalogReceivedEvent());
+                } else {
+                    EventBus.getDefault().post(new PostNLCatalogReceivedEvent().setError("HTTP " + response.code()));
+                }
+            }
+
+            @Override
+            public void onFailure(@NonNull Call<PostNLCatalog> call, @NonNull Throwable t) {
+                EventBus.getDefault().post(new PostNLCatalogReceivedEvent().setError(t.getMessage()));
+            }
+        });
     }
 
     /**
