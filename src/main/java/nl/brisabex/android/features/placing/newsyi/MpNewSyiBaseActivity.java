@@ -10,7 +10,7 @@ import nl.brisabex.android.MpApplication;
 import nl.brisabex.android.R;
 import com.evtetec.android.core.ui.view.NavigationDrawerItem;
 import nl.brisabex.android.apis.ApiProvider;
-import nl.brisabex.android.datamodel.MpCategory;
+import com.evtetec.android.core.datamodel.MpCategory;
 import nl.brisabex.android.datamodel.MpDataModel;
 import nl.brisabex.android.datamodel.MpSettings;
 import nl.brisabex.android.datamodel.PartialSyiAd;

@@ -1,6 +1,6 @@
 package nl.brisabex.android.features.placing.syi.syi;
 
-import nl.brisabex.android.datamodel.MpCategory;
+import com.evtetec.android.core.datamodel.MpCategory;
 import nl.brisabex.android.features.placing.SyiLegacyUsed;
 import nl.brisabex.android.utils.CategoryCache;
 

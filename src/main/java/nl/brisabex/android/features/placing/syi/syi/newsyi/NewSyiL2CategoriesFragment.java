@@ -18,7 +18,7 @@ import java.util.List;
 
 import nl.brisabex.android.MpApplication;
 import nl.brisabex.android.R;
-import nl.brisabex.android.datamodel.MpCategory;
+import com.evtetec.android.core.datamodel.MpCategory;
 import nl.brisabex.android.features.placing.syi.syi.newsyi.categories.CategorySearchView;
 import nl.brisabex.android.utils.analytics.PageType;
 
