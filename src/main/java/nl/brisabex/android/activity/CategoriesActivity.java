@@ -28,7 +28,7 @@ import nl.brisabex.android.R;
 import nl.brisabex.android.activity.search.LrpActivity;
 import nl.brisabex.android.activity.search.SearchParams;
 import nl.brisabex.android.databinding.CategoriesBinding;
-import nl.brisabex.android.datamodel.MpCategory;
+import com.evtetec.android.core.datamodel.MpCategory;
 import nl.brisabex.android.datamodel.RecentSearchesRepo;
 import nl.brisabex.android.event.app.CategoryCacheUpdated;
 import nl.brisabex.android.features.category.L1CategoryActivity;

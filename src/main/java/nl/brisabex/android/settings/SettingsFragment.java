@@ -31,6 +31,7 @@ import nl.brisabex.android.chat.payment.onboarding.PaymentOnBoardingStatusActivi
 import nl.brisabex.android.chat.payment.onboarding.PaymentOnBoardingViewerActivity;
 import nl.brisabex.android.config.FeatureMatrix;
 import com.evtetec.android.core.datamodel.KycState;
+import com.evtetec.android.core.datamodel.MerchantAccountState;
 import nl.brisabex.android.datamodel.MpDataModel;
 import nl.brisabex.android.datamodel.MpSettings;
 import nl.brisabex.android.datamodel.RecentSearchesRepo;
@@ -513,7 +514,7 @@ public class SettingsFragment extends MpFragment {
             // merchantState is matched case-sensitively against the enum name. bankAccountState,
             // below, is matched ignoring case.
             boolean isMerchantCreated = myKycState != null && myKycState.merchantState != null
-                    && myKycState.merchantState.equals(KycState.MerchantAccountState.CREATED.name());
+                    && myKycState.merchantState.equals(MerchantAccountState.CREATED.name());
             settingsContainerView.findViewById(R.id.unsubscribeFromPaymentView)
                     .setVisibility(isMerchantCreated ? View.VISIBLE : View.GONE);
             settingsContainerView.findViewById(R.id.completeKycView)

@@ -112,7 +112,7 @@ open class HzFragmentActivity : MpAppCompatActivity() {
         return true
     }
 
-    public override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         appStartupWorker.doFirstAppActivityStartInitializationWork(this)
         consentViewModel.perform(NavigationEffect.Effect.ShowActivityEffect(this))

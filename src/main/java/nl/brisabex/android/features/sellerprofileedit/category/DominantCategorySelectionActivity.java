@@ -21,7 +21,7 @@ import de.greenrobot.event.EventBus;
 import java.util.List;
 
 import nl.brisabex.android.R;
-import nl.brisabex.android.datamodel.MpCategory;
+import com.evtetec.android.core.datamodel.MpCategory;
 import nl.brisabex.android.event.app.CategoryCacheUpdated;
 import nl.brisabex.android.uielements.CategoriesAdapter;
 import nl.brisabex.android.utils.CategoryCache;
