@@ -150,6 +150,16 @@ public class MpApplication extends BaseApplication implements DefaultLifecycleOb
     }
 
     /**
+     * Fills the category cache from the database, or else fetches the categories in the
+     * background; either way CategoryCacheUpdated announces the loaded tree.
+     */
+    public static void loadCategories() {
+        if (!categoryCache.loadCategoriesFromDb(true)) {
+            categoryCache.getCategoriesInBackground();
+        }
+    }
+
+    /**
      * A test override is returned as is, not its application context.
      */
     public static Context getAppContext() {
@@ -314,14 +324,6 @@ public class MpApplication extends BaseApplication implements DefaultLifecycleOb
 
     public SearchHistoryController getSearchHistoryController() {
         return this.controllerContainer.getSearchHistoryController();
-    }
-
-    public int getScreenWidthInMm() {
-        return KoinJavaComponent.get(unnamed.ScreenSizeCalculator.class).getScreenWidthMm();
-    }
-
-    public int getScreenHeightInMm() {
-        return KoinJavaComponent.get(unnamed.ScreenSizeCalculator.class).getScreenHeightMm();
     }
 
     /**

@@ -174,7 +174,7 @@ class PaymentRepo(
         mergedApi.createMerchantAccountForBankVerification(paymentRequest)
 
     override suspend fun getAvailabilities() =
-        getCachedAvailabilities(availabilityCache, mergedApi::getAvailabilitiesForP2PPayments, apiMapper)
+        getCachedAvailabilities(availabilityCache, { mergedApi.getAvailabilitiesForP2PPayments()!! }, apiMapper::invoke)
 
     override suspend fun getBuyerProtectionCost(amount: Long): ApiResponse2<BuyerProtection> = mergedApi.getBuyerProtectionCost(amount)
 
@@ -320,6 +320,23 @@ class PaymentRepo(
     }
 
     override fun createMerchantAccount() = mergedApi.createMerchantAccount()
+
+    fun setEscrowExplanationViewed() = mergedApi.setEscrowExplanationViewed()
+
+    /**
+     * Sends a payment proposal message with the given escrow (none when null) into the
+     * conversation.
+     */
+    fun sendPaymentProposalMessage(
+        conversationId: String,
+        itemCost: Long,
+        escrow: Escrow?,
+        shippingService: ShippingService?
+    ): LiveData<Resource<Message>> {
+        val message = getPaymentProposalPayload(itemCost, shippingService, escrow != null)
+        message.attachment.paymentProposal.escrow = escrow
+        return mergedApi.sendPaymentProposalMessageForConversation(message, conversationId)
+    }
 
     override fun getPaymentSettings() = mergedApi.getPaymentSettings()
 

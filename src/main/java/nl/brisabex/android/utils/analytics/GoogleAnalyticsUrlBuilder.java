@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import com.evtetec.android.core.base.settings.HzUserSettings;
+import com.evtetec.android.core.tracking.analytics.AnalyticsUrlPatterns;
 import com.evtetec.android.core.tracking.analytics.GAEventCategory;
 
 import nl.brisabex.android.activity.search.ItemsVisualisation;
@@ -99,6 +100,13 @@ public class GoogleAnalyticsUrlBuilder {
 
     public static String buildPlaceBidPageUrl(@NonNull MpAd ad) {
         return formatFullCategoryString("/PLACEBID/%s:%s/%s:%s", ad.getAdCategory());
+    }
+
+    /**
+     * The RYI page url: urlFormat filled with the cached category of categoryId and its parent.
+     */
+    public static String buildRyiPageUrl(String urlFormat, Integer categoryId) {
+        return formatFullCategoryString(urlFormat, categoryCache().getCachedCategory(categoryId));
     }
 
     public static String buildSyiAdPlacedUrl(Integer categoryId) {

@@ -7,7 +7,7 @@ import android.widget.TextView
 import de.greenrobot.event.EventBus
 import nl.brisabex.android.MpApplication
 import nl.brisabex.android.R
-import nl.brisabex.android.event.app.FinishOverlayEvent
+import com.evtetec.android.core.eventbus.FinishOverlayEvent
 import nl.brisabex.android.fragment.MpFragment
 import nl.brisabex.android.fragment.MpFragmentOverlayActivity
 import nl.brisabex.android.utils.analytics.GAEventCategory
@@ -47,7 +47,7 @@ open class DisputeOverlayFragment : MpFragment() {
         // The event is sticky, so subscribers that register later still receive it. It carries the
         // class name of the last resumed activity. The cast assumes the fragment is hosted by an
         // MpFragmentOverlayActivity.
-        EventBus.getDefault().postSticky(FinishOverlayEvent(MpApplication.getInstance().lastResumedActivity.javaClass.name))
+        EventBus.getDefault().postSticky(FinishOverlayEvent(MpApplication.getInstance().lastResumedActivity!!.javaClass.name))
         (activity as MpFragmentOverlayActivity).closeSelf()
     }
 

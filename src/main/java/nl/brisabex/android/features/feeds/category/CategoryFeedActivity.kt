@@ -1,5 +1,6 @@
 package nl.brisabex.android.features.feeds.category
 
+import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
@@ -16,8 +17,6 @@ import nl.brisabex.android.features.feeds.FeedsViewModel
 import nl.brisabex.android.features.searchrefine.presentation.ui.fragment.SearchRefineBasicFragment
 import org.koin.android.ext.android.getKoinScope
 import unnamed.BaseNavigationActivity
-import unnamed.CategoryFeedsViewModelFactory
-import unnamed.CategoryL1ViewModelFactory
 import unnamed.CategoryLandingPageBinding
 import nl.brisabex.android.R as CommonResources
 import unnamed.FeedReenterHandler
@@ -39,7 +38,7 @@ class CategoryFeedActivity : BaseNavigationActivity() {
     private val l1ViewModel: L1ViewModel by lazy {
         ViewModelProvider(
             this,
-            CategoryL1ViewModelFactory(
+            L1ViewModelFactory(
                 categoryId,
                 getKoinScope().get(),
                 getKoinScope().get(),
@@ -81,7 +80,7 @@ class CategoryFeedActivity : BaseNavigationActivity() {
     }
 
     private fun observeData() {
-        l1ViewModel.getRecommendedItems().observe(this) { resource ->
+        l1ViewModel.recommendedItems.observe(this) { resource ->
             resource?.let {
                 setupRecommendations(
                     !it.data.isNullOrEmpty() && l1ViewModel.shouldShowRecommendedItems(),
@@ -90,9 +89,9 @@ class CategoryFeedActivity : BaseNavigationActivity() {
         }
 
         // Finishing after opening the listing page keeps this screen off the back stack.
-        l1ViewModel.getRedirectToLrp().observe(this) { redirect -> if (redirect == true) showAllL2s().also { finish() } }
+        l1ViewModel.redirectToLrp.observe(this) { redirect -> if (redirect == true) showAllL2s().also { finish() } }
 
-        l1ViewModel.getViewEventLiveData().observe(this) { viewEvent ->
+        l1ViewModel.viewEventLiveData.observe(this) { viewEvent ->
             when (viewEvent) {
                 is L1ViewModel.ViewEvent.PageContentEvent -> setUpL1PageContent(viewEvent.data, l1ViewModel.isCarCategory)
             }
@@ -116,7 +115,7 @@ class CategoryFeedActivity : BaseNavigationActivity() {
 
     private fun setup() {
         initViews()
-        l1ViewModel.setColumnCount(calculateAmountOfColumns())
+        l1ViewModel.columnCount = calculateAmountOfColumns()
         setupSearchRefineBasic()
     }
 
@@ -254,5 +253,11 @@ class CategoryFeedActivity : BaseNavigationActivity() {
          * Width in dp that each column takes when the column count is worked out.
          */
         const val COLUMN_PER_MEASURE = 150
+
+        /**
+         * Opens the page of the category with this id.
+         */
+        fun getIntent(context: Context, categoryId: String): Intent =
+            Intent(context, CategoryFeedActivity::class.java).putExtra("keyCategoryId", categoryId)
     }
 }
