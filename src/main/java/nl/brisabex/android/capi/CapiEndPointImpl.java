@@ -601,7 +601,7 @@ public class CapiEndPointImpl implements CapiEndPoint {
         MpVolleyErrorListener errorListener = new MpVolleyErrorListener() {
             @Override
             public void customErrorHandler(MpNetworkError error) {
-                ApiError.Error e = NetworkErrorsUtils.getError(error);
+                ApiError.Error e = com.evtetec.android.core.networking.NetworkErrorsUtils.getError(error);
                 // Carries the server message, HTTP status and API error code so callers can tell
                 // failures apart.
                 recommendedItemsRes.setValue(Resource.error(e.message, null, error.statusCode, e.code));
@@ -680,7 +680,7 @@ public class CapiEndPointImpl implements CapiEndPoint {
         MpVolleyErrorListener errorListener = new MpVolleyErrorListener() {
             @Override
             public void customErrorHandler(MpNetworkError error) {
-                ApiError.Error e = NetworkErrorsUtils.getError(error);
+                ApiError.Error e = com.evtetec.android.core.networking.NetworkErrorsUtils.getError(error);
                 MpApplication.getInstance().getSearchHistoryController().handleSavedSearchesError(e.message);
             }
         };
