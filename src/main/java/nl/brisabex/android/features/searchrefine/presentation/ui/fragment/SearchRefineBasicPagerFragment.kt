@@ -193,7 +193,7 @@ abstract class SearchRefineBasicPagerFragment(val rootTab: L1TabId) : BaseFragme
         viewModel.perform(SearchRefineBasicPagerFragmentViewModel.Action.MoreFilters)
         // Both branches open with the same session id and request code 1011, so onActivityResult
         // handles them the same way.
-        val intent = if (viewModel.isAdvancedFilterRedesignEnabled())
+        val intent = if (viewModel.isAdvancedFilterRedesignEnabled)
             CategoryFeedIntents.openSearchRefineAdvanced(viewModel.getSearchSessionId())
         else SearchRefineAdvancedActivity.createIntent(
             requireContext(),
@@ -279,11 +279,11 @@ abstract class SearchRefineBasicPagerFragment(val rootTab: L1TabId) : BaseFragme
     }
 
     private fun onShowRefineSelectionBottomSheetFragment(
-        title: String?,
-        attribute: SearchAttribute?,
+        title: String,
+        attribute: SearchAttribute,
         options: List<SearchAttributeSelection>?,
         selected: SearchAttribute?,
-        type: SelectionTypeEnum?,
+        type: SelectionTypeEnum,
     ) {
         // A null options list is shown as empty.
         RefineSelectionControlBottomSheetFragment.Builder(title, attribute, options ?: listOf())
@@ -318,7 +318,7 @@ abstract class SearchRefineBasicPagerFragment(val rootTab: L1TabId) : BaseFragme
         attribute: SearchAttribute?,
         options: List<SearchAttributeSelection>?,
         selected: SearchAttribute?,
-        type: SelectionTypeEnum?,
+        type: SelectionTypeEnum,
         requestCode: Int
     ) {
         startActivityForResult(
