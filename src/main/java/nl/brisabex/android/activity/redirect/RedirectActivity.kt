@@ -401,7 +401,7 @@ open class RedirectActivity : MpFragmentActivity(), DialogButtonListener {
         return null
     }
 
-    private fun getFinishedPaymentIntent(intent: Uri): Intent {
+    private fun getFinishedPaymentIntent(intent: Uri): Intent? {
         return PaymentFinishedRedirectController(this).getPaymentFinishedRedirectIntent(
                 intent
         )

@@ -52,7 +52,7 @@ object MessageAttachmentRedirectUtils {
      * @return true if path is intended for navigation inside messaging feature
      */
     private fun isMessagingPathSegment(pathSegment: String?) =
-        TenantRedirectPaths.messagingULink.supports(pathSegment)
+        pathSegment != null && TenantRedirectPaths.messagingULink.supports(pathSegment)
 
     /**
      * Checks whether the action identified in pathSegments is to

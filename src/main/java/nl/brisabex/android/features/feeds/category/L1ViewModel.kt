@@ -23,7 +23,7 @@ import com.evtetec.android.core.utils.livedata.AbsentLiveData as EmptyLiveData
 import com.evtetec.android.core.datamodel.RecommendedItem
 import com.evtetec.android.core.datamodel.resource.Resource
 import unnamed.SearchRefineBasicL1Tabs as SearchRefineL1Tabs
-import unnamed.SearchResult
+import nl.brisabex.android.activity.search.SearchSession as SearchResult
 import androidx.lifecycle.MutableLiveData as g3a
 import kotlinx.coroutines.launch
 import androidx.lifecycle.ViewModel as pgh

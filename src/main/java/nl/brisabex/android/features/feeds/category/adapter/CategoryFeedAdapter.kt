@@ -42,7 +42,7 @@ class CategoryFeedAdapter private constructor(
     init {
         // Always 0 at this point, because items starts empty.
         val itemCount = items.size
-        setFeedAdvertisingAdapter(FeedAdvertisingAdapter(itemCount, this))
+        feedAdvertisingAdapter = FeedAdvertisingAdapter(itemCount, this)
     }
 
     override fun onBindViewHolder(holder: FeedItemViewHolder, position: Int) {
