@@ -1,5 +1,7 @@
 package unnamed;
 
+import nl.brisabex.android.features.searchrefine.presentation.ui.view.RefineAttributeClickListener;
+import nl.brisabex.android.activity.search.SearchSession;
 import androidx.annotation.Nullable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import nl.brisabex.android.features.searchrefine.SearchRefineSource;
 
 /**
- * Initializes a search refine view based on a {@link SearchResult}.
+ * Initializes a search refine view based on a {@link SearchSession}.
  */
 public class SearchRefineViewInitializer {
 
@@ -18,9 +20,9 @@ public class SearchRefineViewInitializer {
             androidx.fragment.app.FragmentActivity activity,
             Fragment host,
             ViewGroup pictureFacetContainer,
-            SearchResult searchResult,
+            SearchSession searchResult,
             SearchRefineSource eventSource,
-            @Nullable SearchNonAttributeClickListener searchNonAttributeClickListener) {
+            @Nullable RefineAttributeClickListener searchNonAttributeClickListener) {
 
         // Cleared first so that repeated calls leave only one refine view in the container.
         pictureFacetContainer.removeAllViews();

@@ -42,6 +42,7 @@ import com.evtetec.android.core.utils.images.ImageManager;
 
 import de.greenrobot.event.EventBus;
 
+import nl.brisabex.android.service.push.NotificationsController;
 import nl.brisabex.android.activity.search.SearchController;
 import nl.brisabex.android.apis.ApiProvider;
 import nl.brisabex.android.datamodel.MpSettings;
@@ -50,11 +51,13 @@ import nl.brisabex.android.service.AbbaTestController;
 import nl.brisabex.android.service.ControllerContainer;
 import nl.brisabex.android.service.MyAdsController;
 import nl.brisabex.android.service.MyBidsController;
+import nl.brisabex.android.service.MyAlertsController;
 import nl.brisabex.android.service.MyChatsController;
 import nl.brisabex.android.service.MyFavoritesController;
 import nl.brisabex.android.service.PhotoUploadController;
 import nl.brisabex.android.service.SavedSellersController;
 import nl.brisabex.android.service.SearchHistoryController;
+import nl.brisabex.android.utils.CameraUtils;
 import nl.brisabex.android.utils.CategoryCache;
 
 import org.koin.java.KoinJavaComponent;
@@ -81,6 +84,8 @@ public class MpApplication extends BaseApplication implements DefaultLifecycleOb
      * Set to true only by checkFirstRun on the first launch; nothing here sets it back to false.
      */
     public static boolean appStartedForTheVeryFirstTime = false;
+    public static final boolean LOGGING_DEBUG_LEVEL_ENABLED = BaseApplication.Companion.isDebug();
+    public static final CameraUtils cameraUtils = new CameraUtils();
 
     private static MpApplication debugMpApplication;
     private static MpApplication mpApplicationInstance;
@@ -90,6 +95,8 @@ public class MpApplication extends BaseApplication implements DefaultLifecycleOb
     private final ControllerContainer controllerContainer = new ControllerContainer();
     private final PhotoUploadController photoUploadController = new PhotoUploadController();
     private ImageManager imageManager;
+    private NotificationsController notificationsController;
+    private MyAlertsController myAlertsController;
     private ScreenSizeProvider screenSizeProvider;
 
     private Config appConfig;
@@ -257,6 +264,20 @@ public class MpApplication extends BaseApplication implements DefaultLifecycleOb
             imageManager = new ImageManager(this, KoinJavaComponent.get(AnalyticsTracker.class));
         }
         return imageManager;
+    }
+
+    public NotificationsController getNotificationsController() {
+        if (notificationsController == null) {
+            notificationsController = new NotificationsController();
+        }
+        return notificationsController;
+    }
+
+    public MyAlertsController getMyAlertsController() {
+        if (myAlertsController == null) {
+            myAlertsController = new MyAlertsController();
+        }
+        return myAlertsController;
     }
 
     private ScreenSizeProvider getScreenSizeProvider() {

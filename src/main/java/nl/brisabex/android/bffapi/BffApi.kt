@@ -5,9 +5,14 @@ import nl.brisabex.android.alerts.AlertsCountBffApi
 import nl.brisabex.android.bffapi.enquiry.EnquiryBffApi
 import nl.brisabex.android.bffapi.favorite.FavoriteBffApi
 import nl.brisabex.android.bffapi.identity.IdentityBffApi
+import nl.brisabex.android.bffapi.loco.LocoBffApi
+import nl.brisabex.android.bffapi.address.AddressBffApi
+import nl.brisabex.android.bffapi.reviews.ReviewBffApi
+import nl.brisabex.android.bffapi.shipping.ShippingBffApi
 import nl.brisabex.android.bffapi.lrp.LrpBffApi
 import nl.brisabex.android.bffapi.messaging.MessagingBffApi
 import nl.brisabex.android.bffapi.myads.MyAccountBffApi
+import nl.brisabex.android.bffapi.mymp.MyMpBffApi
 import nl.brisabex.android.bffapi.p2ppayment.P2PPaymentBffApi
 import nl.brisabex.android.bffapi.syi.SyiBffApi
 import nl.brisabex.android.bffapi.userprofile.UserProfileBffApi
@@ -18,6 +23,9 @@ import nl.brisabex.android.mpapi.BffApiService
  * The BFF calls of all features as one API (implemented by [BffApiImpl]).
  */
 interface BffApi :
+    AddressBffApi,
+    ReviewBffApi,
+    ShippingBffApi,
     IdentityBffApi,
     MyAccountBffApi,
     UserProfileBffApi,
@@ -29,7 +37,9 @@ interface BffApi :
     P2PPaymentBffApi,
     FavoriteBffApi,
     LrpBffApi,
-    MessagingBffApi {
+    LocoBffApi,
+    MessagingBffApi,
+    MyMpBffApi {
 
     val bffApiService: BffApiService
 }

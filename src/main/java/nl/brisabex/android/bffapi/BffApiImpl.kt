@@ -17,12 +17,22 @@ import nl.brisabex.android.bffapi.favorite.FavoriteBffApi
 import nl.brisabex.android.bffapi.favorite.FavoriteBffApiImpl
 import nl.brisabex.android.bffapi.identity.IdentityBffApi
 import nl.brisabex.android.bffapi.identity.IdentityBffApiImpl
+import nl.brisabex.android.bffapi.loco.LocoBffApi
+import nl.brisabex.android.bffapi.loco.LocoBffApiImpl
+import nl.brisabex.android.bffapi.address.AddressBffApi
+import nl.brisabex.android.bffapi.address.AddressBffApiImpl
+import nl.brisabex.android.bffapi.reviews.ReviewBffApi
+import nl.brisabex.android.bffapi.reviews.ReviewsBffApiImpl
+import nl.brisabex.android.bffapi.shipping.ShippingBffApi
+import nl.brisabex.android.bffapi.shipping.ShippingBffApiImpl
 import nl.brisabex.android.bffapi.lrp.LrpBffApi
 import nl.brisabex.android.bffapi.lrp.LrpBffApiImpl
 import nl.brisabex.android.bffapi.messaging.MessagingBffApi
 import nl.brisabex.android.bffapi.messaging.MessagingBffApiImpl
 import nl.brisabex.android.bffapi.myads.MyAccountBffApi
 import nl.brisabex.android.bffapi.myads.MyAccountBffApiImpl
+import nl.brisabex.android.bffapi.mymp.MyMpBffApi
+import nl.brisabex.android.bffapi.mymp.MyMpBffApiImpl
 import nl.brisabex.android.bffapi.p2ppayment.P2PPaymentBffApi
 import nl.brisabex.android.bffapi.p2ppayment.P2PPaymentBffApiImpl
 import nl.brisabex.android.bffapi.syi.SyiBffApi
@@ -74,6 +84,9 @@ open class BffApiImpl(
     private val hzUserPaymentSettings: HzUserPaymentSettings,
     private val currentTokenProvider: CurrentTokenProvider,
 ) : BffApi,
+    AddressBffApi by AddressBffApiImpl(apiService),
+    ReviewBffApi by ReviewsBffApiImpl(apiService),
+    ShippingBffApi by ShippingBffApiImpl(apiService),
     IdentityBffApi by IdentityBffApiImpl(identityApiService, hzNetworkSettings, currentTokenProvider),
     MyAccountBffApi by MyAccountBffApiImpl(myAccountApiService, capi, hzUserSettings, hzUserPaymentSettings),
     UserProfileBffApi by UserProfileBffApiImpl(myAccountProfileApiService),
@@ -88,9 +101,12 @@ open class BffApiImpl(
         apiService = lrpApiService,
         locationProvider = locationProvider,
     ),
-    MessagingBffApi by MessagingBffApiImpl(messagingApiService) {
+    LocoBffApi by LocoBffApiImpl(apiService),
+    MessagingBffApi by MessagingBffApiImpl(messagingApiService),
+    MyMpBffApi by MyMpBffApiImpl(apiService) {
 
-    // This is the same apiService instance passed to the constructor, not a copy. None of the
-    // delegates receives it, so this property is the only way it is reached through this class.
+    // This is the same apiService instance passed to the constructor, not a copy. Of the
+    // delegates only Address, Reviews, Shipping, MyMp and Loco receive it; this property hands it
+    // to everyone else.
     override val bffApiService: BffApiService = apiService
 }

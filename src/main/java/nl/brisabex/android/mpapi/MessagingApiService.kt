@@ -3,11 +3,14 @@ package nl.brisabex.android.mpapi
 import com.evtetec.android.core.datamodel.notifications.EmailNotifications
 import nl.brisabex.android.datamodel.chat.ChatImage
 import nl.brisabex.android.datamodel.chat.Conversation
+import nl.brisabex.android.datamodel.chat.ConversationCreated
 import nl.brisabex.android.datamodel.chat.Conversations
+import nl.brisabex.android.datamodel.chat.CreateConversation
 import nl.brisabex.android.datamodel.chat.DateTime
 import nl.brisabex.android.datamodel.chat.Messages
 import nl.brisabex.android.datamodel.chat.json.PostDeleteConversations
 import nl.brisabex.android.datamodel.chat.json.PostMessage
+import nl.brisabex.android.datamodel.chat.payment.PaymentProposalReference
 import nl.brisabex.android.datamodel.chat.payment.PaymentReference
 import nl.brisabex.android.datamodel.chat.payment.PostPaymentMessage
 import okhttp3.RequestBody
@@ -56,6 +59,12 @@ interface MessagingApiService {
     suspend fun getConversationsForAd(@Query("itemId") adId: String): Response<Conversations>
 
     /**
+     * Starts a conversation about an item with a first message.
+     */
+    @POST("$MESSAGING_BFF/conversations")
+    suspend fun createConversation(@Body createConversation: CreateConversation): Response<ConversationCreated>
+
+    /**
      * expand is optional; null leaves it out of the query.
      */
     @GET("$MESSAGING_BFF/conversations/{conversationId}/messages")
@@ -83,6 +92,15 @@ interface MessagingApiService {
         @Path("conversationId") conversationId: String,
         @Body message: PostPaymentMessage,
     ): Call<PaymentReference>
+
+    /**
+     * Same endpoint and body as sendPaymentRequestMessage; the reply names the payment proposal.
+     */
+    @POST("$MESSAGING_BFF/conversations/{conversationId}/paymentMessage")
+    fun sendPaymentProposalMessage(
+        @Path("conversationId") conversationId: String,
+        @Body message: PostPaymentMessage,
+    ): Call<PaymentProposalReference>
 
     /**
      * As in uploadMessagePhoto, the part name injects filename image.jpg into the

@@ -29,8 +29,11 @@ open class CategoryCache
 
         // Throws if ROOT_CATEGORY_ID is missing. init() adds a placeholder root, and
         // loadCategoriesFromDb only swaps in maps that contain one.
-        override val rootCategory: MpCategory
-            get() = categories[ROOT_CATEGORY_ID]!!
+        override fun getRootCategory(): MpCategory = categories[ROOT_CATEGORY_ID]!!
+
+        @get:JvmName("rootCategoryValue")
+        val rootCategory: MpCategory
+            get() = getRootCategory()
 
         val isLoaded: Boolean
             get() = rootCategory.isLoaded
@@ -162,6 +165,14 @@ open class CategoryCache
                 setParentsForCategories(categories, instance.rootCategory)
                 return categoryRoot
             }
+
+            /**
+             * The most pictures an ad in the category may hold. Categories carry no limit of
+             * their own, so every category gets [MpCategory.DEFAULT_NUMBER_OF_IMAGES].
+             */
+            @JvmStatic
+            @JvmOverloads
+            fun getImageCountLimitFor(categoryId: Int? = null): Int = MpCategory.DEFAULT_NUMBER_OF_IMAGES
 
             /**
              * Each category's parent becomes the category that encloses it, recursively.

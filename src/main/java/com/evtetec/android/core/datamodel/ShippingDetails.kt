@@ -1,5 +1,7 @@
 package com.evtetec.android.core.datamodel
 
+import com.evtetec.android.core.utils.PriceUtils
+import com.fasterxml.jackson.annotation.JsonIgnore
 import java.io.Serializable
 
 class ShippingDetails(
@@ -15,6 +17,43 @@ class ShippingDetails(
      */
     @Suppress("unused", "ConstructorOverloading")
     constructor(price: Int) : this("OTHER", price)
+
+    /**
+     * True when PostNL is the provider (any letter case, as "OTHER" is upper case and carrier ids
+     * are lower case).
+     */
+    /**
+     * The price in euros for display; empty when there is no price.
+     */
+    @get:JsonIgnore
+    val displayPrice: String
+        get() = price?.let { com.evtetec.android.core.utils.PriceUtils.centsToEuroString(it.toLong()) } ?: ""
+
+    @JsonIgnore
+    fun isPostNL(): Boolean = provider.equals("POSTNL", ignoreCase = true)
+
+    @JsonIgnore
+    fun isOther(): Boolean = provider.equals("OTHER", ignoreCase = true)
+
+    /**
+     * The price formatted in euros; an empty string when price is null.
+     */
+    @get:JsonIgnore
+    val displayPrice: String
+        get() = price?.let { PriceUtils.centsToEuroString(it.toLong()) } ?: ""
+
+    /**
+     * True for a seller's own shipping at a price of their choosing (see the price constructor).
+     */
+    @JsonIgnore
+    fun isOther(): Boolean = provider == "OTHER"
+
+    /**
+     * The price as typed in an edit field, e.g. 1234 gives "12,34"; empty when there is no price.
+     */
+    @get:JsonIgnore
+    val editPrice: String
+        get() = price?.let { com.evtetec.android.core.utils.PriceUtils.centsToEuros(it.toLong()) } ?: ""
 
     /**
      * This is not a data class, so equality is written out by hand and compares all five

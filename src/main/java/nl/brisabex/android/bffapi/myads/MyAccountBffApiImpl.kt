@@ -3,7 +3,7 @@ package nl.brisabex.android.bffapi.myads
 import com.evtetec.android.core.base.settings.HzUserPaymentSettings
 import com.evtetec.android.core.base.settings.HzUserSettings
 import com.evtetec.android.core.base.utils.badging.BadgeType
-import nl.brisabex.android.datamodel.Features
+import com.evtetec.android.core.datamodel.Features
 import com.evtetec.android.core.datamodel.payments.OrderInfoResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 import nl.brisabex.android.capi.json.AdWrapper
 import kotlinx.coroutines.Dispatchers as AppDispatchers
 import nl.brisabex.android.capi.CapiService
-import nl.brisabex.android.datamodel.BuyFeatures
+import com.evtetec.android.core.datamodel.BuyFeatures
 import de.greenrobot.event.EventBus
 import nl.brisabex.android.MpApplication
 import nl.brisabex.android.mpapi.MyAccountApiService

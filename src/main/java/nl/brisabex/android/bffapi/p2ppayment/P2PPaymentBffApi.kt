@@ -5,7 +5,7 @@ import com.evtetec.android.core.datamodel.KycState
 import com.evtetec.android.core.datamodel.MerchantAccountState
 import com.evtetec.android.core.datamodel.chat.payment.BuyerProtection
 import com.evtetec.android.core.datamodel.p2ppayments.PaymentProperties
-import com.evtetec.android.core.datamodel.p2ppayments.PaymentRequest
+import nl.brisabex.android.datamodel.chat.payment.PaymentRequest
 import com.evtetec.android.core.datamodel.p2ppayments.PaymentSettings
 import com.evtetec.android.core.datamodel.p2ppayments.ServiceCost
 import com.evtetec.android.core.datamodel.resource.Resource
@@ -115,4 +115,9 @@ interface P2PPaymentBffApi {
     fun getServiceCost(itemCost: Long): LiveData<Resource<ServiceCost>>
     fun cancelPaymentRequest(message: Message, cancelPaymentRequestCallback: ConversationSource.CancelPaymentRequestCallback)
     suspend fun getBuyerProtectionCost(itemCost: Long): Response<BuyerProtection>
+
+    /**
+     * Records that the user has seen the escrow explanation; the result is not reported.
+     */
+    fun setEscrowExplanationViewed()
 }

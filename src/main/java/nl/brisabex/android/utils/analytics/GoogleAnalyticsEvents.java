@@ -94,6 +94,8 @@ public enum GoogleAnalyticsEvents {
     KYC_BANK_START("KYCBankStart"),
     KYC_BANK_CANCEL("KYCBankCancel"),
     KYC_BANK_ATTEMPT("KYCBankAttempt"),
+    KYC_BANK_SUCCESS("KYCBankSuccess"),
+    KYC_BANK_FAIL("KYCBankFail"),
     KYC_PHONE_START("KYCPhoneStart"),
     KYC_PHONE_CANCEL("KYCPhoneCancel"),
     KYC_PHONE_ATTEMPT("KYCPhoneAttempt"),
@@ -108,6 +110,7 @@ public enum GoogleAnalyticsEvents {
      */
     P2P_ONBOARDING_STEP_("P2POnboardingStep_"),
     P2P_ONBOARDING_START_VERIFICATION("P2POnboardingStartVerification"),
+    P2P_ONBOARDING_SUCCESS("P2POnboardingSuccess"),
 
     P2P_ONBOARDING_STATUS_START("P2POnboardingStatusStart"),
     P2P_ONBOARDING_STATUS_CANCEL("P2POnboardingStatusCancel"),
@@ -228,6 +231,13 @@ public enum GoogleAnalyticsEvents {
 
     COMPARE_BUTTON_CLICK("CompareButtonClick"),
     COMPARE_BUTTON_LABEL("CompareButtonLabel"),
+    COMPARE_MAIN_SWITCH_CLICK("CompareMainSwitchClick"),
+    COMPARE_MAIN_SWITCH_LABEL("CompareMainSwitchLabel"),
+    GENERIC_RANKING_TEXT_DISPLAYED("GenericRankingTextDisplayed"),
+    GENERIC_RANKING_TEXT_LABEL("GenericRankingTextLabel"),
+    GENERIC_RANKING_TEXT_CLOSED("GenericRankingTextClosed"),
+    GENERAL_CLICK_ACTION("GeneralClickAction"),
+    LRP_SHIPPING_PROMOTION_LABEL("LrpShippingPromotion"),
     FAVOURITES_CARS_ITEMS_COUNT("FavouritesCarsItemsCount");
 
     /**

@@ -40,11 +40,8 @@ public class GoogleAnalyticsUrlBuilder {
         return formatFullCategoryString("/VIP/%s:%s/%s:%s/BID", ad.getAdCategory());
     }
 
-    /**
-     * The page path of a link opened from outside the app, e.g. "/EXT_REDIRECT/HOME".
-     */
-    public static String buildExternalRedirectionUrl(String path) {
-        return AnalyticsUrlPatterns.REDIRECTION + path;
+    public static String buildExternalRedirectionUrl(String destinationPage) {
+        return com.evtetec.android.feature.redirect.util.GoogleAnalyticsRedirectUrlBuilder.INSTANCE.buildExternalRedirectionUrl(destinationPage);
     }
 
     public static String buildL1PageUrl(int categoryId) {
@@ -103,6 +100,13 @@ public class GoogleAnalyticsUrlBuilder {
 
     public static String buildPlaceBidPageUrl(@NonNull MpAd ad) {
         return formatFullCategoryString("/PLACEBID/%s:%s/%s:%s", ad.getAdCategory());
+    }
+
+    /**
+     * The RYI page url: urlFormat filled with the cached category of categoryId and its parent.
+     */
+    public static String buildRyiPageUrl(String urlFormat, Integer categoryId) {
+        return formatFullCategoryString(urlFormat, categoryCache().getCachedCategory(categoryId));
     }
 
     public static String buildSyiAdPlacedUrl(Integer categoryId) {

@@ -13,17 +13,9 @@ import nl.brisabex.android.utils.analytics.MpAnalyticsTracker
 class PaymentRequestOverviewPresenter(
         private val mergedApi: MergedApi,
         private val paymentRequestOverview: PaymentRequestOverviewContract.View,
-        private val paymentRequest: PaymentRequest,
-        private val conversation: Conversation
+        override val paymentRequest: PaymentRequest,
+        override val conversation: Conversation
 ) : PaymentRequestOverviewContract.Presenter {
-
-    override fun getPaymentRequest(): PaymentRequest {
-        return paymentRequest
-    }
-
-    override fun getConversation(): Conversation {
-        return conversation
-    }
 
     /**
      * A new object is built on every read, stamped with the current time and the current request
@@ -94,7 +86,7 @@ class PaymentRequestOverviewPresenter(
         // not it succeeds.
         trackEvent(GAEventCategory.PAYMENTS, "P2PEscrowSendAttempt")
         paymentRequestOverview.showProgress(true)
-        mergedApi.markAsShippedForEscrowPaymentRequest(paymentRequest.paymentRequestId, object : PaymentDataSource.MarkAsShippedCallback {
+        mergedApi.markAsShippedPaymentRequest(paymentRequest.paymentRequestId, object : PaymentDataSource.MarkAsShippedCallback {
             override fun onErrorCallback() {
                 trackEvent(GAEventCategory.PAYMENTS, "P2PEscrowSendFailed")
                 if (paymentRequestOverview.isActive()) {
@@ -110,7 +102,7 @@ class PaymentRequestOverviewPresenter(
                 trackEvent(GAEventCategory.PAYMENTS, "P2PEscrowSendSuccess")
                 if (paymentRequestOverview.isActive()) {
                     paymentRequestOverview.showProgress(false)
-                    paymentRequest.shipping?.shipped = true
+                    paymentRequest.shipping?.isShipped = true
                     paymentRequestOverview.showPaymentRequestActionViewsForSeller()
                 }
                 val status = paymentStatus
@@ -122,7 +114,7 @@ class PaymentRequestOverviewPresenter(
 
     override fun releaseMoneyToSeller() {
         paymentRequestOverview.showProgress(true)
-        mergedApi.releasePaymentForEscrowPaymentRequest(paymentRequest.paymentRequestId, object : PaymentDataSource.ReleaseMoneyCallback {
+        mergedApi.releaseMoneyPaymentRequest(paymentRequest.paymentRequestId, object : PaymentDataSource.ReleaseMoneyCallback {
 
             override fun onErrorCallback() {
                 trackEvent(GAEventCategory.PAYMENTS, "P2PEscrowReceivedFailed")

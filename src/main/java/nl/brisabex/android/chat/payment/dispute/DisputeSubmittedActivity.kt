@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import de.greenrobot.event.EventBus
 import nl.brisabex.android.MpApplication
-import nl.brisabex.android.event.app.FinishOverlayEvent
+import com.evtetec.android.core.eventbus.FinishOverlayEvent
 import nl.brisabex.android.fragment.FragmentCreator
 import nl.brisabex.android.fragment.MpFragmentOverlayActivity
 
@@ -26,7 +26,7 @@ class DisputeSubmittedActivity : MpFragmentOverlayActivity() {
      */
     override fun onBackPressed() {
         super.onBackPressed()
-        EventBus.getDefault().postSticky(FinishOverlayEvent(MpApplication.getInstance().lastResumedActivity.javaClass.name))
+        EventBus.getDefault().postSticky(FinishOverlayEvent(MpApplication.getInstance().lastResumedActivity!!.javaClass.name))
     }
 
 }

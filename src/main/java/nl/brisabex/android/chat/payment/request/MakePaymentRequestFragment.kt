@@ -31,10 +31,10 @@ import nl.brisabex.android.datamodel.chat.payment.PaymentProposal
 import nl.brisabex.android.datamodel.chat.payment.itemCost
 import nl.brisabex.android.datamodel.chat.payment.isPickup
 import nl.brisabex.android.datamodel.chat.payment.isShipping
-import nl.brisabex.android.event.app.FinishOverlayEvent
+import com.evtetec.android.core.eventbus.FinishOverlayEvent
 import nl.brisabex.android.event.app.chat.payment.EscrowExplanationRespondedEvent
 import nl.brisabex.android.fragment.MpFragment
-import nl.brisabex.android.mpapi.ResourceStatus
+import com.evtetec.android.core.datamodel.resource.ResourceStatus
 import nl.brisabex.android.shipping.model.ShippingService
 import nl.brisabex.android.shipping.model.isDiy
 import nl.brisabex.android.shipping.model.isPickup
@@ -151,7 +151,7 @@ class MakePaymentRequestFragment : MpFragment(),
             }
         })
 
-        viewModel.isEscrowExplanationNeeded().observe(this, Observer {
+        viewModel.isEscrowExplanationNeeded.observe(this, Observer {
             if (it == true) {
                 showEscrowExplanationDialog()
                 // The explanation is marked seen as soon as the dialog is shown, not when it is
@@ -276,7 +276,7 @@ class MakePaymentRequestFragment : MpFragment(),
         // The fee is a percentage of the item cost, rounded with ties going up. For example,
         // itemCost 2500 at escrowPercentage 2.5 gives 62.5, which becomes 63, in the same units as
         // itemCost.
-        val escrowFee = (itemCost * paymentProperties.escrowPercentage / 100).roundToLong()
+        val escrowFee = (itemCost * paymentProperties.bpPercentage / 100).roundToLong()
         val buyerServiceFee = when (isEscrowOn) {
             true -> paymentProperties.minServiceCost + escrowFee
             else -> paymentProperties.minServiceCost
@@ -403,7 +403,7 @@ class MakePaymentRequestFragment : MpFragment(),
 
     override fun onResume() {
         super.onResume()
-        if (viewModel.isEscrowInitiallySelected()) {
+        if (viewModel.isEscrowInitiallySelected) {
             escrowSwitchController.hideThumb()
         }
         // if shipping request is not enabled, we should set default shipping values
@@ -454,7 +454,7 @@ class MakePaymentRequestFragment : MpFragment(),
                 with(initialPaymentProposal!!) {
                     // The proposal's value is captured once so the radio buttons and escrow view
                     // agree.
-                    val isShipping = isShipping
+                    val isShipping = isShipping()
                     view.findViewById<RadioButton>(R.id.shipmentView).isChecked = isShipping
                     view.findViewById<RadioButton>(R.id.pickupView).isChecked = !isShipping
                     escrowSwitchController.setEscrowChecked(withEscrow)

@@ -1,6 +1,6 @@
 package nl.brisabex.android.features.placing.syi.im
 
-import nl.brisabex.android.datamodel.MpCategory
+import com.evtetec.android.core.datamodel.MpCategory
 import nl.brisabex.android.utils.PriceUtils
 
 internal const val CENTS_ROUNDING_CUT_OFF = 500L
@@ -25,7 +25,7 @@ private fun CarDetails.valueWithUnits(attribute: NumericAttribute): String? {
     if (supportedNumericAttributes == null) {
         return null
     }
-    val unit = supportedNumericAttributes
+    val unit = supportedNumericAttributes!!
         .firstOrNull { it.key == attribute.key }
         ?.unit
     // A blank or missing unit gives the bare value, e.g. 150 with "kW" gives "150 kW" and 150
@@ -42,7 +42,7 @@ private fun CarDetails.findValue(attribute: Attribute): String? {
         return null
     }
 
-    return supportedAttributes
+    return supportedAttributes!!
         .firstOrNull { it.key == attribute.key }
         ?.values
         ?.firstOrNull { it.key == attribute.valueKey }
