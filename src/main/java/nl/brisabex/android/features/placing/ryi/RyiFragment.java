@@ -52,7 +52,7 @@ import nl.brisabex.android.features.placing.newsyi.NewSyiUserInfoActivity;
 import nl.brisabex.android.features.placing.ryi.attributes.RyiAttributesFragment;
 import nl.brisabex.android.features.placing.ryi.photo.RyiPhotoActivity;
 import nl.brisabex.android.features.placing.syi.syi.attributes.AttributeSelectionResult;
-import nl.brisabex.android.fragment.FragmentCreator;
+import com.evtetec.android.core.ui.fragment.FragmentCreator;
 import nl.brisabex.android.fragment.MpFragment;
 import com.evtetec.android.core.ui.dialog.GenericDialogFragment;
 import com.evtetec.android.core.ui.dialog.InfoDialogFragment;

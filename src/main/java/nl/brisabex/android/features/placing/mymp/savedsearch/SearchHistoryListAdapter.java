@@ -19,7 +19,7 @@ import java.util.List;
 import nl.brisabex.android.MpApplication;
 import nl.brisabex.android.activity.search.SearchParams;
 import nl.brisabex.android.apis.ApiProvider;
-import nl.brisabex.android.datamodel.MpCategory;
+import com.evtetec.android.core.datamodel.MpCategory;
 import nl.brisabex.android.datamodel.MpDataModel;
 import nl.brisabex.android.datamodel.RecentSearchesRepo;
 import nl.brisabex.android.features.placing.mymp.core.MyMpItemViewHolder;
