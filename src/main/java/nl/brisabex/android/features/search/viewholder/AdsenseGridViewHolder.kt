@@ -18,7 +18,7 @@ class AdsenseGridViewHolder(
      */
     override fun bind(position: Int) {
         super.bind(position)
-        fullSpanner.fullSpan(this, included = false)
+        fullSpanner.fullSpan(this, enabled = false)
         flexibleSearchAdvertisingController.updateItemHeightForGridView(itemView)
     }
 }
