@@ -25,7 +25,7 @@ import com.evtetec.android.feature.address.CurrentLocationListenerProviderImpl
 import com.evtetec.android.feature.address.LocationHandler
 import nl.brisabex.android.datamodel.UserAddress
 import nl.brisabex.android.event.GeocodeResultEvent
-import nl.brisabex.android.event.app.FinishOverlayEvent
+import com.evtetec.android.core.eventbus.FinishOverlayEvent
 import nl.brisabex.android.fragment.MpFragmentOverlayActivity
 import nl.brisabex.android.mpapi.ResourceStatus
 import com.evtetec.android.core.ui.view.ButteryProgressBar

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import de.greenrobot.event.EventBus
-import nl.brisabex.android.event.app.FinishOverlayEvent
+import com.evtetec.android.core.eventbus.FinishOverlayEvent
 import nl.brisabex.android.onboarding.OnBoardingViewerActivity
 import nl.brisabex.android.utils.analytics.GAEventCategory
 import nl.brisabex.android.utils.analytics.MpAnalyticsTracker
