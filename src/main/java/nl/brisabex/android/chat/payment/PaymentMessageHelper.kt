@@ -27,6 +27,7 @@ import nl.brisabex.android.datamodel.chat.payment.PaymentRequest
 import nl.brisabex.android.datamodel.chat.payment.PaymentStatus
 import com.evtetec.android.feature.chat.conversation.event.SendPaymentRequestCancelEvent
 import com.evtetec.android.core.ui.dialog.GenericDialogFragment
+import com.evtetec.android.core.ui.dialog.GenericDialogHelper
 import com.evtetec.android.feature.chat.conversation.GenericListDialogFragment
 import nl.brisabex.android.shipping.model.ShippingService
 import nl.brisabex.android.surveys.ApptentiveWrapper
@@ -512,12 +513,12 @@ abstract class PaymentMessageHelper<T : BasePaymentMessageViewHolder>(
     private fun showCancelPaymentRequestDialog(
         message: Message
     ) {
-        GenericDialogFragment.showWithMessage(
+        GenericDialogHelper.showWithMessage(
             fragmentActivity.getString(R.string.cancelPaymentRequest),
             fragmentActivity.getString(R.string.cancelPaymentRequestDialogText),
             R.string.cancelPaymentRequestDialogPositiveButton,
             R.string.cancelButtonText,
-            fragmentActivity,
+            fragmentActivity.supportFragmentManager,
             null,
             SendPaymentRequestCancelEvent(message)
         )

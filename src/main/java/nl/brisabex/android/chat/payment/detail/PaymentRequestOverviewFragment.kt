@@ -171,7 +171,7 @@ class PaymentRequestOverviewFragment : MpFragment(), PaymentRequestOverviewContr
             presenter.conversation.displayImage,
             presenter.paymentRequest.costs.item,
             presenter.paymentRequest.costs.service!!.buyer,
-            escrow?.cost ?: 0,
+            (escrow?.cost ?: 0).toLong(),
             escrow?.costPercentage ?: 0.0,
             presenter.paymentRequest.shippingService
         )
@@ -310,7 +310,7 @@ class PaymentRequestOverviewFragment : MpFragment(), PaymentRequestOverviewContr
                 showSellerPaidStateWhenNoEscrow()
             }
 
-            request.shipping?.apply { if (isPaymentRefunded) setShippingRefundStatus(false) }
+            request.shipping?.apply { if (isPaymentRefunded()) setShippingRefundStatus(false) }
         }
     }
 

@@ -1,6 +1,6 @@
 package nl.brisabex.android.chat.payment.request
 
-import com.evtetec.android.core.datamodel.p2ppayments.PaymentProposal
+import nl.brisabex.android.datamodel.chat.payment.PaymentProposal
 import kotlin.jvm.JvmStatic
 
 data class PaymentRequestType (

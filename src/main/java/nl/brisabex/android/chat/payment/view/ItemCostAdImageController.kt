@@ -39,7 +39,7 @@ class ItemCostAdImageController(private val itemCostView: View) {
                     // The narrower title padding is applied only after a successful load.
                     setAdTitleMargin(titleView = itemCostView.findViewById(R.id.adTitle), isAdImageVisible = true)
                 }
-            }})
+            })
         }
 
 

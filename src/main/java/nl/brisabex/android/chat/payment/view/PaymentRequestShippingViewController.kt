@@ -251,7 +251,7 @@ class PaymentRequestShippingViewController(
             shippingRequestOptionContainer.findViewById<TextView>(R.id.shippingLabelView).text =
                 shippingService.label
             shippingRequestOptionContainer.findViewById<TextView>(R.id.shippingPrice).text =
-                PriceUtils.centsToPlusEuroString(shippingService.cost)
+                PriceUtils.centsToPlusEuroString(shippingService.cost.toLong())
         }
     }
 

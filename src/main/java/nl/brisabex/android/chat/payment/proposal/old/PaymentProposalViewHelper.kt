@@ -176,7 +176,7 @@ class PaymentProposalViewHelper(private val activity: FragmentActivity, private 
 
     private fun getShippingCostInfoViewText(isSeller: Boolean, paymentProposal: PaymentProposal): String {
         // The shipping variants tell the user that the amount includes shipping cost.
-        return if (isShipping(paymentProposal)) {
+        return if (paymentProposal.isShipping()) {
             if (isSeller)
                 activity.getString(R.string.youReceiveIncludingShippingCost)
             else
@@ -191,7 +191,7 @@ class PaymentProposalViewHelper(private val activity: FragmentActivity, private 
 
     private fun getItemCostSplitExplanationForBuyer(paymentProposal: PaymentProposal, paymentProperties: PaymentProperties): String {
         // The minimum service cost is shown as is. Only the escrow cost depends on the item price.
-        val minServiceCost = PriceUtils.centsToEuroString(paymentProperties.getMinServiceCost())
+        val minServiceCost = PriceUtils.centsToEuroString(paymentProperties.minServiceCost)
         val escrowCost = PriceUtils.centsToEuroString(
                 Math.round(paymentProperties.bpPercentage * paymentProposal.itemCost / 100))
         val itemCost = PriceUtils.centsToEuroString(paymentProposal.itemCost)
