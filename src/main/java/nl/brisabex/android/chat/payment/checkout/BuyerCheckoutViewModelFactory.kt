@@ -27,7 +27,7 @@ class BuyerCheckoutViewModelFactory(private val conversationId: String,
      * instance creates its own repo and use cases.
      */
     init {
-        buyerCheckoutRepo = BuyerCheckoutRepo(mergedApi)
+        buyerCheckoutRepo = BuyerCheckoutRepo(mergedApi, ApiCheckoutConfigMapper())
         val bctacuc = BuyerCheckoutTermsAndConditionsUseCase(paymentRepo)
         // The escrow explanation applies only when the escrow amount is above zero.
         val bceeuc = BuyerCheckoutEscrowExplanationUseCase(paymentRepo,
