@@ -34,9 +34,9 @@ internal data class InputData(
         return PayButton.State(
                 enabled = method != null,
                 iconRes = method.toIconRes(),
-                text = method.toButtonFriendlyName(),
+                paymentMethodNameRes = method.toButtonFriendlyName(),
                 isOcp = method.isOcp(),
-                issuerModeOnly = method?.extraInfo
+                ocpPaymentMethod = method?.extraInfo
         )
     }
 
@@ -52,15 +52,15 @@ internal data class InputData(
                     }
 
             PaymentMethodState(
-                    resourceId = if (method.isOcp()) R.layout.payment_method_ocp_widget else R.layout.syi_payment_order_item,
-                    name = method.name!!,
-                    isChecked = method.name == selectedPaymentMethod,
-                    textRes = method.toListFriendlyName(),
+                    layoutRes = if (method.isOcp()) R.layout.payment_method_ocp_widget else R.layout.syi_payment_order_item,
+                    id = method.name!!,
+                    selected = method.name == selectedPaymentMethod,
+                    nameRes = method.toListFriendlyName(),
                     issuerName = issuerOrExtraInfo,
                     iconRes = method.toIconRes(),
-                    showIssuerSelector = method.issuers.isNullOrEmpty().not(),
-                    showIssuerAsSubtext = method.isOcp() && issuerOrExtraInfo.isNullOrEmpty().not(),
-                    showIconAsEnabled = method.isOcp() && ocpBlocked
+                    openArrowVisible = method.issuers.isNullOrEmpty().not(),
+                    infoIconVisible = method.isOcp() && issuerOrExtraInfo.isNullOrEmpty().not(),
+                    blocked = method.isOcp() && ocpBlocked
             )
         }
     }
