@@ -30,7 +30,6 @@ import nl.brisabex.android.MpApplication;
 import com.evtetec.android.core.datamodel.payments.PaymentResult;
 import nl.brisabex.android.event.AdPlacedResultEvent;
 import nl.brisabex.android.features.placing.syi.ImageUploadJobIntentService;
-import nl.brisabex.android.features.placing.syi.ImageUploadJobIntentService;
 import nl.brisabex.android.features.placing.mymp.myads4.MyAds4Fragment;
 import nl.brisabex.android.features.vip.VipItemCache;
 import nl.brisabex.android.payment.ga.PaymentsAnalyticsKt;
@@ -272,17 +271,6 @@ public class SyiWizardController {
         // Request code 31, the same as the Activity overload. category and adType are not used
         // here.
         fragment.startActivityForResult(intent, 31);
-    }
-
-    /**
-     * Uploads the picture at this index of the ad in progress in the background.
-     */
-    public static void uploadSelectedImageInBackground(int pictureIndex) {
-        Intent service = new Intent(MpApplication.getAppContext(), ImageUploadJobIntentService.class);
-        service.putExtra(ImageUploadJobIntentService.IS_IMAGE_UPLOAD_FOR_SYI, true);
-        service.putExtra(ImageUploadJobIntentService.PICTURE_INDEX, pictureIndex);
-        // Same job id as the other picture uploads of this service.
-        MpBaseJobService.enqueueWork(ImageUploadJobIntentService.class, service, 1009);
     }
 
     public static void startSyi(Activity activity, @Nullable Long partialAdId) {

@@ -1,6 +1,5 @@
 package com.evtetec.android.core.datamodel
 
-import com.evtetec.android.core.utils.PriceUtils
 import com.fasterxml.jackson.annotation.JsonIgnore
 import java.io.Serializable
 
@@ -19,28 +18,18 @@ class ShippingDetails(
     constructor(price: Int) : this("OTHER", price)
 
     /**
-     * True when PostNL is the provider (any letter case, as "OTHER" is upper case and carrier ids
-     * are lower case).
-     */
-    /**
      * The price in euros for display; empty when there is no price.
      */
     @get:JsonIgnore
     val displayPrice: String
         get() = price?.let { com.evtetec.android.core.utils.PriceUtils.centsToEuroString(it.toLong()) } ?: ""
 
+    /**
+     * True when PostNL is the provider (any letter case, as "OTHER" is upper case and carrier ids
+     * are lower case).
+     */
     @JsonIgnore
     fun isPostNL(): Boolean = provider.equals("POSTNL", ignoreCase = true)
-
-    @JsonIgnore
-    fun isOther(): Boolean = provider.equals("OTHER", ignoreCase = true)
-
-    /**
-     * The price formatted in euros; an empty string when price is null.
-     */
-    @get:JsonIgnore
-    val displayPrice: String
-        get() = price?.let { PriceUtils.centsToEuroString(it.toLong()) } ?: ""
 
     /**
      * True for a seller's own shipping at a price of their choosing (see the price constructor).
