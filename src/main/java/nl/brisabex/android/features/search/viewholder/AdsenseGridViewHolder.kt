@@ -13,12 +13,12 @@ class AdsenseGridViewHolder(
     override val marketingContainer = binding.marketingContainer
 
     /**
-     * Base bind runs first, then this passes included = false to fullSpan and lets the controller
+     * Base bind runs first, then this passes enabled = false to fullSpan and lets the controller
      * adjust the grid item height.
      */
     override fun bind(position: Int) {
         super.bind(position)
-        fullSpanner.fullSpan(this, included = false)
+        fullSpanner.fullSpan(this, enabled = false)
         flexibleSearchAdvertisingController.updateItemHeightForGridView(itemView)
     }
 }

@@ -196,7 +196,7 @@ abstract public class FilterChipDataProvider {
          * Picks the cars provider when isCarSearch returns true, otherwise the default one.
          */
         @NotNull
-        public final FilterChipDataProvider create(@NotNull Context context, @NotNull SearchLanguageHelper hzSearchLanguageHelper, @NotNull ModuleConfig moduleConfig, @NotNull SearchRangeFormatter selectedValuesFormatter, @NotNull Function0<Boolean> isCarSearch) {
+        public static FilterChipDataProvider create(@NotNull Context context, @NotNull SearchLanguageHelper hzSearchLanguageHelper, @NotNull ModuleConfig moduleConfig, @NotNull SearchRangeFormatter selectedValuesFormatter, @NotNull Function0<Boolean> isCarSearch) {
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(hzSearchLanguageHelper, "hzSearchLanguageHelper");
             Intrinsics.checkNotNullParameter(moduleConfig, "moduleConfig");

@@ -43,7 +43,7 @@ public class LocationRefineAttributeView extends RefineAttributeView {
      * stored when the handler invokes it.
      */
     public static void handleLocationViewClick(FragmentContentHandler contentHandler,
-                                               @NonNull Fragment targetFragment,
+                                               @Nullable Fragment targetFragment,
                                                SearchParams      searchParams,
                                                SearchRefineSource source) {
         contentHandler.updateContentView(
