@@ -12,6 +12,7 @@ import com.evtetec.android.core.datamodel.resource.Resource
 import com.evtetec.android.core.networking.availability.ApiAvailabilityInfo
 import nl.brisabex.android.chat.ConversationSource
 import nl.brisabex.android.chat.payment.PaymentDataSource
+import nl.brisabex.android.chat.payment.PaymentStateFlowController
 import nl.brisabex.android.datamodel.chat.Message
 import nl.brisabex.android.datamodel.chat.payment.ApiCheckoutConfig
 import nl.brisabex.android.datamodel.chat.payment.BankAccountUpdatedStatus
@@ -67,6 +68,11 @@ interface P2PPaymentBffApi {
      * Overload pair: this one reports through KycStateCallback, the next one through LiveData.
      */
     fun getMyKycState(kycStateCallback: PaymentDataSource.KycStateCallback)
+    /**
+     * Answers with a sticky MyKycStateReceivedEvent that carries the given conversation, link
+     * status and next screen along with the state.
+     */
+    fun getMyKycState(conversationId: String?, redirectStatus: String?, nextScreen: PaymentStateFlowController.PaymentStateScreen?)
     fun getMyKycState(): LiveData<Resource<KycState>>
     fun getMyPaymentOverview()
     fun createMerchantAccount()

@@ -23,6 +23,8 @@ import nl.brisabex.android.bffapi.DefaultLiveDataErrorListener
 import nl.brisabex.android.capi.MpVolleyErrorListener
 import nl.brisabex.android.chat.ConversationSource
 import nl.brisabex.android.chat.payment.PaymentDataSource
+import nl.brisabex.android.chat.payment.PaymentStateFlowController
+import nl.brisabex.android.event.chat.payment.MyKycStateReceivedEvent
 import nl.brisabex.android.datamodel.chat.Message
 import nl.brisabex.android.datamodel.chat.payment.ApiCheckoutConfig
 import nl.brisabex.android.datamodel.chat.payment.BankAccountUpdatedStatus
@@ -443,6 +445,24 @@ class P2PPaymentBffApiImpl(private val bffApiService: P2PPaymentApiService) :
             successListener = successListener,
             errorListener = errorListener,
         )
+    }
+
+    override fun getMyKycState(
+        conversationId: String?,
+        redirectStatus: String?,
+        nextScreen: PaymentStateFlowController.PaymentStateScreen?,
+    ) {
+        getMyKycState(object : PaymentDataSource.KycStateCallback {
+            override fun onKycStateLoaded(kycState: KycState) {
+                EventBus.getDefault().postSticky(
+                    MyKycStateReceivedEvent().setMyKycState(kycState, conversationId, redirectStatus, nextScreen),
+                )
+            }
+
+            override fun onErrorCallback() {
+                EventBus.getDefault().postSticky(MyKycStateReceivedEvent().setError(""))
+            }
+        })
     }
 
     override fun getMyKycState(kycStateCallback: PaymentDataSource.KycStateCallback) {
