@@ -5,6 +5,8 @@ import android.content.DialogInterface;
 import android.content.DialogInterface.OnClickListener;
 import android.os.Bundle;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.evtetec.android.core.base.settings.HzUserSettings;
 import com.evtetec.android.core.datamodel.api.AuthToken;
 import com.evtetec.android.core.datamodel.api.UserIdentityResponse;
@@ -39,7 +41,7 @@ public class AccountActivationDialog extends BaseDialogFragment {
      * show the dialog with the activation result
      */
     public static void showForResult(final UserAccountActivatedEvent activationResult,
-                                     final BaseNavigationActivity activity) {
+                                     final FragmentActivity activity) {
         // The event travels as a fragment argument, so it is restored with the dialog when the
         // fragment is re-created.
         final Bundle activationResultBundle = new Bundle();

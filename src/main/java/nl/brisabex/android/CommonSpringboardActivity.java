@@ -13,7 +13,7 @@ import nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents;
 import com.evtetec.android.core.tracking.crash.MpCrashAnalytics;
 import com.evtetec.android.core.ui.activity.MpFragmentActivity;
 import com.evtetec.android.core.ui.appreview.AppReviewDialogFragment;
-import com.evtetec.android.core.ui.appreview.AppReviewInfo;
+import unnamed.ReviewPrompt;
 import com.evtetec.android.core.ui.dialog.WaitingDialogFragment;
 import com.evtetec.android.core.ui.view.NavigationDrawerItem;
 import com.evtetec.android.core.utils.activity.HomePageNavigationUtil;
@@ -24,7 +24,7 @@ import nl.brisabex.android.activity.search.SearchController;
 import nl.brisabex.android.apis.ApiProvider;
 import nl.brisabex.android.event.twofactor.ShowAccountConfirmationFailedDialogEvent;
 import nl.brisabex.android.event.twofactor.ShowAccountConfirmationSuccessDialogEvent;
-import nl.brisabex.android.fragment.dialog.AccountActivationResultDialogFragment;
+import unnamed.AccountActivationDialog;
 import nl.brisabex.android.fragment.dialog.AccountConfirmationFailedDialogFragment;
 import nl.brisabex.android.fragment.dialog.AccountConfirmationSuccessDialogFragment;
 import nl.brisabex.android.fragment.dialog.LoginOptionsDialogFragment;
@@ -56,7 +56,7 @@ public abstract class CommonSpringboardActivity extends MpFragmentActivity {
      */
     private static boolean keepHomePageInBackStackWhenStartedFromDeepLink;
     private final SearchController searchController = SearchController.getInstance();
-    private final AppReviewInfo appReviewInfo;
+    private final ReviewPrompt appReviewInfo;
     private final AnalyticsTracker analyticsTracker;
     private AccountActivationData activateOnResume;
     private TwoFactorConfirmationData twoFactorConfirmationOnResume;
@@ -65,7 +65,7 @@ public abstract class CommonSpringboardActivity extends MpFragmentActivity {
      * Instantiates a new Common springboard activity.
      */
     public CommonSpringboardActivity() {
-        this.appReviewInfo = (AppReviewInfo)KoinJavaComponent.get(AppReviewInfo.class);
+        this.appReviewInfo = (ReviewPrompt)KoinJavaComponent.get(ReviewPrompt.class);
         this.analyticsTracker = (AnalyticsTracker)KoinJavaComponent.get(AnalyticsTracker.class);
     }
 
@@ -224,7 +224,7 @@ public abstract class CommonSpringboardActivity extends MpFragmentActivity {
      */
     public void onEventMainThread(UserAccountActivatedEvent event) {
         WaitingDialogFragment.hideWaitingDialog(this);
-        AccountActivationResultDialogFragment.showForResult(event, this);
+        AccountActivationDialog.showForResult(event, this);
         // The sticky event is removed after handling so it is not delivered again on the next
         // registration.
         EventBus.getDefault().removeStickyEvent(event);
