@@ -18,7 +18,7 @@ import java.util.List;
 import nl.brisabex.android.activity.cars.CarType;
 import nl.brisabex.android.activity.search.SearchParams;
 import nl.brisabex.android.activity.search.SearchSession;
-import nl.brisabex.android.datamodel.MpCategory;
+import com.evtetec.android.core.datamodel.MpCategory;
 import nl.brisabex.android.datamodel.SearchNonAttributeEnum;
 import nl.brisabex.android.features.searchrefine.domain.listener.RefineSelectionListener;
 import nl.brisabex.android.features.searchrefine.presentation.OnItemNonAttributeClicked;
