@@ -14,7 +14,7 @@ import com.evtetec.android.core.utils.MpCategoryLogoDrawableProvider;
 import java.util.List;
 
 import nl.brisabex.android.R;
-import nl.brisabex.android.datamodel.MpCategory;
+import com.evtetec.android.core.datamodel.MpCategory;
 
 /**
  * Category rows. Categories marked hideOnBrowse still occupy their position but render as an empty
