@@ -13,7 +13,7 @@ class AdsenseGridViewHolder(
     override val marketingContainer = binding.marketingContainer
 
     /**
-     * Base bind runs first, then this passes included = false to fullSpan and lets the controller
+     * Base bind runs first, then this passes enabled = false to fullSpan and lets the controller
      * adjust the grid item height.
      */
     override fun bind(position: Int) {
