@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.evtetec.android.core.datamodel.MpCategory;
-import nl.brisabex.android.activity.search.SearchParams;
+import com.evtetec.android.core.datamodel.search.SearchParams;
 import com.evtetec.android.core.utils.category.CategoryCache;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;

@@ -1,6 +1,6 @@
 package com.evtetec.android.core.eventbus
 
-import nl.brisabex.android.activity.search.SearchParams
+import com.evtetec.android.core.datamodel.search.SearchParams
 
 /**
  * Event that's sent to the bus when a stored search has been deleted.

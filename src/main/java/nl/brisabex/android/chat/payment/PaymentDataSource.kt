@@ -1,7 +1,7 @@
 package nl.brisabex.android.chat.payment
 
 import com.evtetec.android.core.datamodel.KycState
-import nl.brisabex.android.datamodel.chat.payment.PaymentRequest
+import com.evtetec.android.core.datamodel.p2ppayments.PaymentRequest
 
 interface PaymentDataSource {
 
