@@ -193,13 +193,6 @@ public class PartialSyiAd implements Serializable {
     }
 
     /**
-     * The first locale picture, or null when the draft has none.
-     */
-    public PartialSyiAdPicture firstLocalePicture() {
-        return this.localePictures == null || this.localePictures.isEmpty() ? null : this.localePictures.get(0);
-    }
-
-    /**
      * The price as the draft lists show it; the string fallbackResId when no price is set.
      */
     public String getDisplayPrice(int fallbackResId) {

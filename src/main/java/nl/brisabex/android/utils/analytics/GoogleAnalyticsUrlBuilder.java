@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import com.evtetec.android.core.base.settings.HzUserSettings;
-import com.evtetec.android.core.tracking.analytics.AnalyticsUrlPatterns;
 import com.evtetec.android.core.tracking.analytics.GAEventCategory;
 
 import nl.brisabex.android.activity.search.ItemsVisualisation;

@@ -40,7 +40,7 @@ public class UnfinishedAdsListAdapter extends MyMpItemsAdapter<PartialSyiAd> {
 
 	public void setImage(AdViewCache viewCache, PartialSyiAd entity){
 		ImageView mImageView =  viewCache.getImageView();
-		PartialSyiAdPicture picture = entity.firstLocalePicture();
+		PartialSyiAdPicture picture = entity.getLocalePicture(0);
 		String fileName = null;
 		if (picture != null) {
 			fileName = picture.fileLocation;

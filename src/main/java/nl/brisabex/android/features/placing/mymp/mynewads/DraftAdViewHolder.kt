@@ -54,7 +54,7 @@ class DraftAdViewHolder(
         viewCache: AdViewCache,
         ad: PartialSyiAd,
     ) {
-        val localeImage = ad.firstLocalePicture()
+        val localeImage = ad.getLocalePicture(0)
         var firstFileUri: String? = null
         // Without a stored local picture file, null is passed to setImage.
         if (localeImage != null && !localeImage.fileLocation.isNullOrEmpty()) {
