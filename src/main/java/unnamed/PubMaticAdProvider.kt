@@ -13,7 +13,7 @@ import com.pubmatic.sdk.openwrap.banner.POBBannerView
  */
 class PubMaticAdProvider(
     private val locationProvider: LocationProvider,
-    private val pubMaticSDK: PubMaticSdk = PubMaticSdk(),
+    private val pubMaticSDK: PubMaticSDK = PubMaticSDK(),
 ) {
     @SuppressLint("MissingPermission")
     fun fetchAd(
@@ -26,7 +26,7 @@ class PubMaticAdProvider(
         return pubMaticSDK.createPobMaticAdView(
             context,
             PubmaticBannerAd(configuration.adUnitId, adSizes),
-            PubMaticTargeting(configuration, locationProvider),
+            PubmaticTargeting(configuration, locationProvider),
             listener
         )?.apply {
             // Refresh is paused before loading starts.

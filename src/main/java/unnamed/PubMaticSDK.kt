@@ -119,7 +119,7 @@ class PubMaticSDK {
         handler.setConfigListener { _, builder, _ ->
 
             // Location targeting, when a location is available
-            data.locationProvider.location?.let { builder.setLocation(it) }
+            data.locationProvider.getLocation()?.let { builder.setLocation(it) }
 
             // Only a non-empty content URL is passed on
             BannerAdsUtils.provideContentUrl(data.targetingConfiguration)?.takeIf { it.isNotEmpty() }?.let {
@@ -127,7 +127,7 @@ class PubMaticSDK {
             }
 
             // Personalized advertising publisher provided unique ID
-            BannerAdsUtils.publisherProvidedId?.let {
+            BannerAdsUtils.getPublisherProvidedId()?.let {
                 builder.setPublisherProvidedId(it)
             }
 

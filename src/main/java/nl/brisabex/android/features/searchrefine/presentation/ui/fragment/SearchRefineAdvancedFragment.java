@@ -56,7 +56,7 @@ import unnamed.LocationSelectionListener;
 import nl.brisabex.android.features.searchrefine.presentation.ui.view.RefineLocationView;
 import nl.brisabex.android.features.searchrefine.presentation.OnItemNonAttributeClicked;
 import androidx.annotation.NonNull;
-import unnamed.NullableType;
+import org.checkerframework.checker.nullness.qual.Nullable;
 import nl.brisabex.android.datamodel.MpSettings;
 import nl.brisabex.android.MpApplication;
 import nl.brisabex.android.R;
@@ -96,9 +96,9 @@ public class SearchRefineAdvancedFragment extends MpFragment
     private static final SearchRefineSource searchRefineSource = SearchRefineSource.ADVANCED;
 
     private SearchRefineAdvancedFragmentViewModel searchRefineFragmentViewModel;
-    @NullableType
+    @Nullable
     private Lazy<SearchRefineAdvancedActivityViewModel> searchRefineActivitySharedViewModel;
-    @NullableType
+    @Nullable
     private Lazy<LrpViewModel> searchResultsActivitySharedViewModel;
 
     @NonNull private final SearchController searchController;
@@ -170,7 +170,7 @@ public class SearchRefineAdvancedFragment extends MpFragment
     }
 
     @Override
-    public void onCreate(@NullableType final Bundle savedInstanceState) {
+    public void onCreate(@Nullable final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         final Bundle args = getArguments();
         // A saved id wins over the arguments, so a session adopted later through update, search
@@ -580,7 +580,7 @@ public class SearchRefineAdvancedFragment extends MpFragment
     }
 
     @Override
-    public void doLocationSelection(int distance, LatLng coordinate, @NullableType String postCode, boolean fromCurrentLocation, SearchRefineSource searchSource) {
+    public void doLocationSelection(int distance, LatLng coordinate, @Nullable String postCode, boolean fromCurrentLocation, SearchRefineSource searchSource) {
         // make sure that when perform a refine we do not show the location fragment anymore if it's shown.
         if (getActivity() == null) {
             return;
