@@ -12,10 +12,12 @@ import nl.brisabex.android.capi.json.RefreshTokenResponse
 import nl.brisabex.android.capi.json.SocialLoginCreateAccountBody
 import nl.brisabex.android.capi.json.SocialLoginCredentialsBody
 import nl.brisabex.android.capi.json.TokenRefreshData
+import nl.brisabex.android.datamodel.chat.payment.kyc.VerificationCode
 import nl.brisabex.android.login.SocialLoginResponse
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.POST
+import retrofit2.http.Path
 
 /**
  * Provides access to the new identity endpoints (BFF).
@@ -48,6 +50,18 @@ interface IdentityApiService {
      * @param tokenData which is the access token and refresh token of the current user
      * @return A newly generated access and refresh token
      */
+    @POST("$IDENTITY_BFF_VERSION_V3/two-factor-auth/verification/requests/{requestId}/verify-code")
+    fun verifyTwoFactorCodeForLogin(
+        @Path("requestId") requestId: String,
+        @Body verificationCode: VerificationCode,
+    ): Call<nl.brisabex.android.login.LoginResponse>
+
+    @POST("$IDENTITY_BFF_VERSION_V3/two-factor-auth/verification/requests/{requestId}/resend-code/")
+    fun resendCodeForTwoFactorLogin(
+        @Path("requestId") requestId: String,
+        @Body verificationParameters: VerificationParameters?,
+    ): Call<Void>
+
     @POST("$IDENTITY_BFF_VERSION_V3/refreshtoken")
     fun refreshToken(@Body tokenData: TokenRefreshData): Call<RefreshTokenResponse>
 

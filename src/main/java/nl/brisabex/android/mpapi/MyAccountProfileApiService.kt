@@ -6,6 +6,7 @@ import com.evtetec.android.core.datamodel.MpPicture
 import com.evtetec.android.core.datamodel.UserInfoUpdateBody
 import com.evtetec.android.core.datamodel.UserUpdateJson
 import com.evtetec.android.core.networking.ApiResponse
+import nl.brisabex.android.settings.UserSettingsInfo
 import okhttp3.MultipartBody
 import retrofit2.Call
 import retrofit2.Response
@@ -30,6 +31,9 @@ interface MyAccountProfileApiService {
      */
     @get:GET("$MY_ACCOUNT_PROFILE_BFF/user-info/user")
     val userInfoInBackground: Call<GetUserInfoResponse>
+
+    @GET("$MY_ACCOUNT_PROFILE_BFF/user-info")
+    fun getUserSettingsInfo(): Call<UserSettingsInfo?>
 
     @PATCH("$MY_ACCOUNT_PROFILE_BFF/user-info")
     fun updateUserSettingsInfo(

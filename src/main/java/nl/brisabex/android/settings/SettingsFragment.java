@@ -41,7 +41,7 @@ import org.koin.java.KoinJavaComponent;
 import com.evtetec.android.core.base.settings.HzUserSettings;
 import nl.brisabex.android.event.LocationSettingsUpdateFailed;
 import com.evtetec.android.core.eventbus.MpEvent;
-import nl.brisabex.android.event.OneClickOptOutResultEvent;
+import com.evtetec.android.feature.settings.event.OneClickOptOutResultEvent;
 import nl.brisabex.android.event.chat.payment.MyKycStateReceivedEvent;
 import nl.brisabex.android.fragment.MpFragment;
 import com.evtetec.android.core.ui.scaffold.drawer.NavigationDrawerActions;
@@ -459,7 +459,7 @@ public class SettingsFragment extends MpFragment {
 
     private void syncUserSettings() {
         if (!MpDataModel.isUserLoggedIn()) return;
-        ApiProvider.getInstance().getMergedApi().getCurrentUserInfoInBackground();
+        ApiProvider.getInstance().getMergedApi().getUserInfoInBackground();
     }
 
     private void updateKycStatusInBackground() {

@@ -4,6 +4,7 @@ import com.evtetec.android.core.datamodel.login.confirmation.Confirmation
 import com.evtetec.android.core.datamodel.login.confirmation.ConfirmationResponse
 import com.evtetec.android.core.datamodel.twofactor.VerificationParameters
 import com.evtetec.android.core.networking.capi.PostReply
+import nl.brisabex.android.datamodel.chat.payment.kyc.VerificationCode
 import nl.brisabex.android.intentdata.AccountActivationData
 import nl.brisabex.android.login.LoginResponseCallback
 import retrofit2.Callback
@@ -40,4 +41,16 @@ interface IdentityBffApi {
      * already changed.
      */
     fun synchronousRefreshAccessToken(oldToken: String?)
+
+    fun getCurrentToken(): String?
+
+    /**
+     * Second step of a two-factor login: the result is posted as a VerifyTwoFactorCodeEvent.
+     */
+    fun verifyTwoFactorCodeForLogin(requestId: String, verificationCode: VerificationCode)
+
+    /**
+     * Asks for a new code of a two-factor login: the result is posted as a ResendVerificationCodeEvent.
+     */
+    fun resendCodeForTwoFactorLogin(requestId: String, verificationParameters: VerificationParameters?)
 }

@@ -15,13 +15,16 @@ import nl.brisabex.android.capi.json.SocialLoginCreateAccountBody
 import nl.brisabex.android.capi.json.SocialLoginCredentialsBody
 import nl.brisabex.android.capi.json.TokenRefreshData
 import nl.brisabex.android.datamodel.MpDataModel
+import nl.brisabex.android.datamodel.chat.payment.kyc.VerificationCode
 import nl.brisabex.android.datamodel.MpSettings
 import nl.brisabex.android.intentdata.AccountActivationData
 import nl.brisabex.android.login.ActivateAccountCallback
 import nl.brisabex.android.login.LoginCallback
 import nl.brisabex.android.login.LoginResponseCallback
+import nl.brisabex.android.login.ResendVerificationCodeCallback
 import nl.brisabex.android.login.SocialCreateAccountCallback
 import nl.brisabex.android.login.SocialLoginCallback
+import nl.brisabex.android.login.VerifyTwoFactorCodeCallback
 import nl.brisabex.android.mpapi.IdentityApiService
 import retrofit2.Callback
 import timber.log.Timber
@@ -63,8 +66,16 @@ class IdentityBffApiImpl(
         return null
     }
 
-    private fun getCurrentToken(): String? {
+    override fun getCurrentToken(): String? {
         return currentTokenProvider.getCurrentToken()
+    }
+
+    override fun verifyTwoFactorCodeForLogin(requestId: String, verificationCode: VerificationCode) {
+        apiService.verifyTwoFactorCodeForLogin(requestId, verificationCode).enqueue(VerifyTwoFactorCodeCallback())
+    }
+
+    override fun resendCodeForTwoFactorLogin(requestId: String, verificationParameters: VerificationParameters?) {
+        apiService.resendCodeForTwoFactorLogin(requestId, verificationParameters).enqueue(ResendVerificationCodeCallback())
     }
 
     override fun activateAccount(data: AccountActivationData) {

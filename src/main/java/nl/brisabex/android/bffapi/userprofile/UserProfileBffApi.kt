@@ -37,4 +37,14 @@ interface UserProfileBffApi {
      */
     fun deleteProfileImage(): LiveData<ApiResponse<Void>>
 
+    /**
+     * Asynchronously get the user's settings info; the result is posted as a UserSettingsInfoReceivedEvent.
+     */
+    fun getUserSettingsInfo()
+
+    /**
+     * Asynchronously opt the user out of one-click; the result is posted as a OneClickOptOutResultEvent.
+     */
+    fun oneClickOptOut()
+
 }

@@ -5,10 +5,12 @@ import com.evtetec.android.core.datamodel.MpPicture
 import com.evtetec.android.core.datamodel.UserInfoUpdateBody
 import com.evtetec.android.core.datamodel.UserUpdateJson
 import com.evtetec.android.core.networking.ApiResponse
+import com.evtetec.android.feature.settings.api.OneClickOptOutCallback
 import nl.brisabex.android.MpApplication
 import nl.brisabex.android.bffapi.userprofile.callbacks.GetUserInfoCallback
 import nl.brisabex.android.bffapi.userprofile.callbacks.UpdateUserLocationSettingCallback
 import nl.brisabex.android.mpapi.MyAccountProfileApiService
+import nl.brisabex.android.settings.GetUserSettingsInfoCallback
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -52,4 +54,15 @@ class UserProfileBffApiImpl(private val apiService: MyAccountProfileApiService) 
         apiService.updateUserSettingsInfo(userUpdateJson).enqueue(UpdateUserLocationSettingCallback(showExactLocation))
     }
 
+    override fun getUserSettingsInfo() {
+        apiService.getUserSettingsInfo().enqueue(GetUserSettingsInfoCallback())
+    }
+
+    override fun oneClickOptOut() {
+        // Only the one-click flag is sent, switched off.
+        val userUpdateJson = UserUpdateJson().apply {
+            oneClickSettings = UserUpdateJson.OneClickSettings(false)
+        }
+        apiService.updateUserSettingsInfo(userUpdateJson).enqueue(OneClickOptOutCallback())
+    }
 }
