@@ -7,9 +7,9 @@ import android.widget.EditText
 import com.google.android.gms.maps.model.LatLng
 
 import nl.brisabex.android.R
-import nl.brisabex.android.event.GeocodeResultEvent
-import nl.brisabex.android.intentservice.GeocodingController
-import nl.brisabex.android.intentservice.ReverseGeocodingController
+import com.evtetec.android.core.utils.geocoding.GeocodeResultEvent
+import com.evtetec.android.core.utils.geocoding.GeocodingController
+import com.evtetec.android.core.utils.geocoding.ReverseGeocodingController
 
 class CreateAddressGeocodeController(
     private val mainView: View,
@@ -18,7 +18,7 @@ class CreateAddressGeocodeController(
 
     private val fetchCoordinatesHandler by lazy { Handler() }
     fun fetchAddressFieldsFromCoordinates(latitude: Double, longitude: Double) {
-        ReverseGeocodingController().getReverseGeocode(LatLng(latitude, longitude), true)
+        ReverseGeocodingController().getReverseGeocode(LatLng(latitude, longitude), true, null)
     }
 
     fun fetchCoordinatesFromAddressStr(strAddress: String) {

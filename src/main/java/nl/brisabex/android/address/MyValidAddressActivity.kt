@@ -24,7 +24,7 @@ import nl.brisabex.android.R
 import com.evtetec.android.feature.address.CurrentLocationListenerProviderImpl
 import com.evtetec.android.feature.address.LocationHandler
 import nl.brisabex.android.datamodel.UserAddress
-import nl.brisabex.android.event.GeocodeResultEvent
+import com.evtetec.android.core.utils.geocoding.GeocodeResultEvent
 import com.evtetec.android.core.eventbus.FinishOverlayEvent
 import nl.brisabex.android.fragment.MpFragmentOverlayActivity
 import nl.brisabex.android.mpapi.ResourceStatus
