@@ -1,6 +1,7 @@
 package nl.brisabex.android.mpapi
 
 import com.evtetec.android.core.datamodel.notifications.EmailNotifications
+import com.evtetec.android.core.datamodel.notifications.NotificationEventChange
 import nl.brisabex.android.datamodel.chat.ChatImage
 import nl.brisabex.android.datamodel.chat.Conversation
 import nl.brisabex.android.datamodel.chat.ConversationCreated
@@ -80,6 +81,12 @@ interface MessagingApiService {
 
     @GET("$MESSAGING_BFF/subscriptions/email")
     fun getEmailNotificationSubscriptions(): Call<EmailNotifications>
+
+    @POST("$MESSAGING_BFF/subscriptions/email")
+    fun registerForEmailNotifications(@Body notificationEventChange: NotificationEventChange): Call<Void>
+
+    @POST("$MESSAGING_BFF/subscriptions/push")
+    fun registerForPushNotifications(@Body notificationEventChange: NotificationEventChange): Call<Void>
 
     @POST("$MESSAGING_BFF/conversations/{conversationId}/text")
     fun sendTextMessage(

@@ -18,6 +18,18 @@ interface MessagingBffApi {
      */
     fun getEmailSubscriptionNotifications()
 
+    /**
+     * Subscribes the device token to the given email notification events; nothing is sent without
+     * a token or a logged-in user, and the result is ignored.
+     */
+    fun registerForEmailNotification(deviceToken: String?, events: ArrayList<String>)
+
+    /**
+     * Subscribes the device token to the given push notification events, like
+     * [registerForEmailNotification].
+     */
+    fun registerForPushNotification(deviceToken: String?, events: ArrayList<String>)
+
     // Conversation related
     /**
      * Get the conversations of the user for the given tag

@@ -5,6 +5,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.evtetec.android.core.datamodel.notifications.EmailNotifications
+import com.evtetec.android.core.datamodel.notifications.NotificationEventChange
 import com.evtetec.android.core.datamodel.resource.Resource
 import nl.brisabex.android.apis.ErrorListener
 import nl.brisabex.android.apis.Listener
@@ -21,6 +22,7 @@ import nl.brisabex.android.MpApplication
 import nl.brisabex.android.bffapi.BaseBffApiWithCancellation
 import nl.brisabex.android.capi.MpVolleyErrorListener
 import nl.brisabex.android.chat.ConversationSource
+import nl.brisabex.android.datamodel.MpDataModel
 import nl.brisabex.android.datamodel.chat.ChatImage
 import nl.brisabex.android.datamodel.chat.Conversation
 import nl.brisabex.android.datamodel.chat.Conversations
@@ -87,6 +89,18 @@ class MessagingBffApiImpl(
         val call = bffApi.getEmailNotificationSubscriptions()
         // With no error listener, a failure leaves the stored email preferences unchanged.
         enqueueRequest(call, listener, null)
+    }
+
+    override fun registerForEmailNotification(deviceToken: String?, events: ArrayList<String>) {
+        if (!deviceToken.isNullOrEmpty() && MpDataModel.isUserLoggedIn()) {
+            enqueueRequest(bffApi.registerForEmailNotifications(NotificationEventChange(deviceToken, events)), null, null)
+        }
+    }
+
+    override fun registerForPushNotification(deviceToken: String?, events: ArrayList<String>) {
+        if (!deviceToken.isNullOrEmpty() && MpDataModel.isUserLoggedIn()) {
+            enqueueRequest(bffApi.registerForPushNotifications(NotificationEventChange(deviceToken, events)), null, null)
+        }
     }
 
     override fun getMessagesForConversation(
