@@ -10,7 +10,7 @@ import nl.brisabex.android.datamodel.MpDataModel;
 import nl.brisabex.android.datamodel.alerts.Alert;
 import nl.brisabex.android.datamodel.alerts.Alerts;
 import nl.brisabex.android.event.alerts.AlertsDeleteFailedEvent;
-import nl.brisabex.android.utils.BadgeType;
+import com.evtetec.android.core.base.utils.badging.BadgeType;
 import nl.brisabex.android.utils.Badger;
 
 public class MyAlertsController {
