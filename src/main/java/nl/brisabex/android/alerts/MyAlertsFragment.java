@@ -37,6 +37,7 @@ import nl.brisabex.android.event.alerts.AlertsDeleteFailedEvent;
 import nl.brisabex.android.event.alerts.AlertsReceivedEvent;
 import nl.brisabex.android.fragment.MpFragment;
 import nl.brisabex.android.fragment.RecyclerViewItemClickListener;
+import com.evtetec.android.core.networking.bffapi.generic.GenericApiCallResultEvent;
 import com.evtetec.android.core.ui.dialog.InfoDialogFragment;
 import nl.brisabex.android.fragment.dialog.LoginOptionsDialogFragment;
 import nl.brisabex.android.service.MyAlertsController;

@@ -100,7 +100,7 @@ public class MyAlertsController {
 
     public void getBadgeCountInBackground() {
         if (MpDataModel.isUserLoggedIn()) {
-            ApiProvider.getInstance().getMergedApi().getAlertsCount(ON_BADGES_LOAD);
+            ApiProvider.getInstance().getMergedApi().getAlertsCount();
         }
     }
 

@@ -1,7 +1,7 @@
 package nl.brisabex.android.alerts.api.callbacks
 
 import nl.brisabex.android.MpApplication
-import nl.brisabex.android.alerts.api.AlertsBffApiImpl
+import nl.brisabex.android.alerts.AlertsCountBffApi
 import com.evtetec.android.core.networking.MpNetworkError
 import nl.brisabex.android.bffapi.MpCallback
 import nl.brisabex.android.datamodel.alerts.Alert
@@ -10,7 +10,7 @@ import retrofit2.Call
 class DeleteAlertsCallback(
     var alertIds: MutableList<Alert>,
     val alert: Alert,
-    val api: AlertsBffApiImpl
+    val api: AlertsCountBffApi
 ): MpCallback<Void>() {
     override fun onSuccess(call: Call<Void>, responseData: Void?, wasModified: Boolean) {
         // The list is the same one the API call shortened, so it already lacks this alert.
