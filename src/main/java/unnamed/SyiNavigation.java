@@ -98,7 +98,7 @@ public class SyiNavigation {
 
                 activity.startActivityForResult(NavigationActionsPayment.openPaymentAfterSyi(PaymentActivityParamsParcelBuilderKt.getPaymentActivityParamParcel(initPaymentData.order, initPaymentData.paymentMethodsAdyen, initPaymentData.ocpBlocked, PaymentItemType.AD, PaymentOrigin.SYI.name(), initPaymentData.featuresInvolved, null, null, initPaymentData.partialAdId), null), 1);
 
-                PaymentsAnalyticsKt.trackPaymentPageView(partialAd.getCategoryId(), initPaymentData.featuresInvolved, initPaymentData.paymentMethodsAdyen);
+                PaymentsAnalyticsKt.trackPaymentPageViewAdyen(partialAd.getCategoryId(), initPaymentData.featuresInvolved, initPaymentData.paymentMethodsAdyen);
                 activity.finish();
                 // The feature attempt is tracked only when a package selected a feature.
                 if (partialAd.getSelectedFeatureThroughPackage() != null) {

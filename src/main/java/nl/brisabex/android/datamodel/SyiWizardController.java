@@ -2,6 +2,8 @@ package nl.brisabex.android.datamodel;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
 import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
@@ -97,7 +99,7 @@ public class SyiWizardController {
                 // Request code 1.
                 activity.startActivityForResult(intent, 1);
 
-                PaymentsAnalyticsKt.trackPaymentPageView(syiAdInProgress.getCategoryId(),
+                PaymentsAnalyticsKt.trackPaymentPageViewAdyen(syiAdInProgress.getCategoryId(),
                         initPaymentData.featuresInvolved,
                         initPaymentData.paymentMethodsAdyen);
 
@@ -271,6 +273,17 @@ public class SyiWizardController {
         // Request code 31, the same as the Activity overload. category and adType are not used
         // here.
         fragment.startActivityForResult(intent, 31);
+    }
+
+    /**
+     * Builds the SYI extras from a redirect uri: each query parameter becomes a string extra.
+     */
+    public static Bundle createSyiBundle(Uri data) {
+        Bundle bundle = new Bundle();
+        for (String name : data.getQueryParameterNames()) {
+            bundle.putString(name, data.getQueryParameter(name));
+        }
+        return bundle;
     }
 
     public static void startSyi(Activity activity, @Nullable Long partialAdId) {

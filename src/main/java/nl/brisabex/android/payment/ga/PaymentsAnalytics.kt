@@ -33,6 +33,16 @@ fun trackPaymentPageView(
 }
 
 /**
+ * The SYI placement result carries Adyen's payment methods; only their names are read.
+ */
+@JvmName("trackPaymentPageViewAdyen")
+fun trackPaymentPageView(
+    syiAdCategoryId: Int?,
+    featureInvolved: Boolean,
+    paymentMethodsAdyen: List<com.adyen.checkout.components.model.paymentmethods.PaymentMethod>?,
+) = trackPaymentPageView(syiAdCategoryId, featureInvolved, paymentMethodsAdyen?.map { PaymentMethod(name = it.name) })
+
+/**
  * SYI payments send their own attempt event; every other origin is tracked through
  * AnalyticsForFeatures with its category and the user profile.
  */

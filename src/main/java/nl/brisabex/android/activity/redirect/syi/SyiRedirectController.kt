@@ -4,13 +4,14 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 
+import com.evtetec.android.core.navigation.feature.syi.NavigationActionsSyi
+
 import nl.brisabex.android.activity.redirect.BaseRedirectController
 import nl.brisabex.android.activity.redirect.HomePageRedirectController
 import nl.brisabex.android.activity.redirect.RedirectIntentUtil
 import nl.brisabex.android.activity.redirect.RedirectQueryParams
 import nl.brisabex.android.activity.redirect.TenantRedirectPaths
 import nl.brisabex.android.datamodel.SyiWizardController
-import nl.brisabex.android.features.placing.syi.SyiActivity
 import nl.brisabex.android.utils.analytics.GAEventCategory
 import nl.brisabex.android.utils.analytics.GoogleAnalyticsUrlBuilder
 import nl.brisabex.android.utils.analytics.MpAnalyticsTracker
@@ -32,13 +33,13 @@ class SyiRedirectController(context:Context, homePageRedirectController: HomePag
             // through to the home page intent.
             pathSegments == null -> {
                 MpAnalyticsTracker.trackPageView(GoogleAnalyticsUrlBuilder.buildExternalRedirectionUrl("/SYI"), PageType.EMPTY)
-                util.intentWithoutParametersForClass(SyiActivity::class.java)
+                NavigationActionsSyi.openSyi().addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             }
             // The size check guards index 1. That segment must be supported by syiStart; then the
             // bundle is built from the whole uri. Anything else opens the home page.
             pathSegments.size > 1 && TenantRedirectPaths.syiStart.supports(pathSegments[1]) -> {
                 MpAnalyticsTracker.trackPageView(GoogleAnalyticsUrlBuilder.buildExternalRedirectionUrl("/SYI"), PageType.EMPTY)
-                util.intentWithParametersForClass(SyiActivity::class.java, SyiWizardController.createSyiBundle(data))
+                NavigationActionsSyi.openSyi(SyiWizardController.createSyiBundle(data)).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             }
             else -> getHomePageIntent()
         }
