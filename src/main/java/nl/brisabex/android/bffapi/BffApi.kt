@@ -17,6 +17,7 @@ import nl.brisabex.android.bffapi.p2ppayment.P2PPaymentBffApi
 import nl.brisabex.android.bffapi.syi.SyiBffApi
 import nl.brisabex.android.bffapi.userprofile.UserProfileBffApi
 import nl.brisabex.android.bffapi.vip.VipBffApi
+import nl.brisabex.android.capi.json.OrderStatus
 import nl.brisabex.android.mpapi.BffApiService
 
 /**
@@ -42,4 +43,11 @@ interface BffApi :
     MyMpBffApi {
 
     val bffApiService: BffApiService
+
+    /**
+     * The state of a payment order, fetched on the calling thread. An answer without a body gives
+     * an empty status, which counts as unpaid.
+     */
+    fun getOrderStatus(orderId: String): OrderStatus =
+        bffApiService.getOrderStatus(orderId).execute().body() ?: OrderStatus()
 }

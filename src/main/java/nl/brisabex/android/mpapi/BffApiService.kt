@@ -1,9 +1,11 @@
 package nl.brisabex.android.mpapi
 
 import com.evtetec.android.core.networking.bffapi.generic.GenericCallApiService
+import nl.brisabex.android.capi.json.OrderStatus
 import nl.brisabex.android.payment.PlacingPaymentRepo.PaymentResponse
 import retrofit2.Call
 import retrofit2.http.Body
+import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
 
@@ -46,4 +48,7 @@ interface BffApiService :
 
     @POST("payments/v1/finalize-payment")
     fun finalizePayment(@Body body: FinalizePaymentBody): Call<PaymentResponse>
+
+    @GET("payments/v1/order/{orderId}")
+    fun getOrderStatus(@Path("orderId") orderId: String): Call<OrderStatus>
 }

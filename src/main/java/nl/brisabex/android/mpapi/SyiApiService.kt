@@ -1,8 +1,10 @@
 package nl.brisabex.android.mpapi
 
 import com.evtetec.android.core.datamodel.MpPicture
+import nl.brisabex.android.capi.json.SimilarAdsResponse
 import nl.brisabex.android.capi.json.UpdateAdData
 import com.evtetec.android.core.datamodel.CapiAd
+import nl.brisabex.android.datamodel.LicensePlateData
 import nl.brisabex.android.features.placing.newsyi.bundles.SyiFormDataRepo
 import okhttp3.RequestBody
 import retrofit2.Call
@@ -12,6 +14,7 @@ import retrofit2.http.Multipart
 import retrofit2.http.POST
 import retrofit2.http.Part
 import retrofit2.http.Path
+import retrofit2.http.Query
 
 private const val SYI_BFF = "syi/v4"
 
@@ -41,4 +44,19 @@ interface SyiApiService {
         @Path(value = "urn") urn: String,
         @Body updateAdData: UpdateAdData,
     ): Call<CapiAd>
+
+    @GET("$SYI_BFF/ads/{urn}")
+    fun getAdForRyi(@Path(value = "urn") urn: String): Call<CapiAd?>
+
+    /**
+     * The car data known for a license plate. The mileage is optional.
+     */
+    @GET(SYI_BFF)
+    fun getLicensePlateData(
+        @Query("license_plate") licensePlate: String,
+        @Query("mileage") mileage: String?,
+    ): Call<LicensePlateData?>
+
+    @GET("$SYI_BFF/price-suggestion")
+    fun getSimilarAds(@Query("title") title: String, @Query("category_id") categoryId: Int): Call<SimilarAdsResponse?>
 }

@@ -4,7 +4,7 @@ import de.greenrobot.event.EventBus
 import com.evtetec.android.core.networking.MpNetworkError
 import nl.brisabex.android.bffapi.MpCallback
 import nl.brisabex.android.capi.NetworkErrorsUtils
-import nl.brisabex.android.datamodel.CapiAd
+import com.evtetec.android.core.datamodel.CapiAd
 import nl.brisabex.android.event.MpAdReceivedEvent
 import nl.brisabex.android.event.MpEvent
 import retrofit2.Call

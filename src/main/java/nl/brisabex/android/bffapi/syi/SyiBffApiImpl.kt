@@ -5,9 +5,11 @@ import java.io.IOException
 import nl.brisabex.android.MpApplication
 import nl.brisabex.android.capi.CapiService
 import nl.brisabex.android.capi.json.UpdateAdData
+import nl.brisabex.android.datamodel.LicensePlateData
 import nl.brisabex.android.mpapi.SyiApiService
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.asRequestBody
+import retrofit2.Call
 
 internal class SyiBffApiImpl(
     private val bff: SyiApiService,
@@ -38,6 +40,21 @@ internal class SyiBffApiImpl(
 
     override fun updateAd(urn: String, data: UpdateAdData) {
         bff.updateAd(urn, data).enqueue(UpdateAdCallback(urn, capi))
+    }
+
+    override fun getAdForRyi(urn: String) {
+        bff.getAdForRyi(urn).enqueue(GetAdForRyiCallback(urn))
+    }
+
+    override fun getLicensePlateData(licensePlate: String, mileage: String?) {
+        getLicensePlateDataSync(licensePlate, mileage).enqueue(LicencePlateDataCallback(licensePlate))
+    }
+
+    override fun getLicensePlateDataSync(licensePlate: String, mileage: String?): Call<LicensePlateData?> =
+        bff.getLicensePlateData(licensePlate, mileage)
+
+    override fun getSimilarAds(title: String, categoryId: Int) {
+        bff.getSimilarAds(title, categoryId).enqueue(SimilarAdsCallback())
     }
 
 }

@@ -157,7 +157,7 @@ public abstract class MpNewSyiBaseActivity extends MpFragmentActivity implements
         // The user info arrives later through UserInfoReceivedEvent. The phone number is copied
         // only for a new ad when the user is already known.
         if (MpDataModel.getInstance().getCurrentUser() == null) {
-            ApiProvider.getInstance().getMergedApi().getCurrentUserInfoInBackground();
+            ApiProvider.getInstance().getMergedApi().getUserInfoInBackground();
         } else {
             if (partialAdId == AD_ID_FOR_NEW_AD) {
                 dataModel.getSyiAdInProgress().phoneNumber = dataModel.getCurrentUser().getPhone();

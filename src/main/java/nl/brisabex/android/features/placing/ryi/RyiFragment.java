@@ -33,7 +33,7 @@ import nl.brisabex.android.datamodel.ImageData;
 import com.evtetec.android.core.datamodel.MpAd;
 import com.evtetec.android.core.datamodel.MpCategory;
 import com.evtetec.android.core.datamodel.MpPicture;
-import nl.brisabex.android.datamodel.PartialSyiAdPicture;
+import com.evtetec.android.core.datamodel.syi.PartialSyiAdPicture;
 import com.evtetec.android.core.datamodel.PriceType;
 import com.evtetec.android.core.datamodel.ShippingDetails;
 import com.evtetec.android.core.datamodel.Translation;

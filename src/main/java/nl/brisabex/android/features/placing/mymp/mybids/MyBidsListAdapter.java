@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import nl.brisabex.android.MpApplication;
-import nl.brisabex.android.datamodel.MpCategory;
+import com.evtetec.android.core.datamodel.MpCategory;
 import nl.brisabex.android.datamodel.MpDataModel;
 import com.evtetec.android.core.datamodel.PartialAd;
 import nl.brisabex.android.features.placing.mymp.core.MyMpItemViewHolder;

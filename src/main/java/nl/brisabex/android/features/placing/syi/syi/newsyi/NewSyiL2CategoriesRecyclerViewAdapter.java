@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import nl.brisabex.android.R;
-import nl.brisabex.android.datamodel.MpCategory;
+import com.evtetec.android.core.datamodel.MpCategory;
 
 public class NewSyiL2CategoriesRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
