@@ -6,7 +6,7 @@ import nl.brisabex.android.bffapi.MpCallback
 import nl.brisabex.android.capi.NetworkErrorsUtils
 import com.evtetec.android.core.datamodel.CapiAd
 import nl.brisabex.android.event.MpAdReceivedEvent
-import nl.brisabex.android.event.MpEvent
+import com.evtetec.android.core.eventbus.MpEvent
 import retrofit2.Call
 
 class GetAdForRyiCallback(private val mUrn: String) : MpCallback<CapiAd?>() {
