@@ -9,6 +9,7 @@ import com.evtetec.android.core.datamodel.p2ppayments.ServiceCost
 import com.evtetec.android.core.networking.availability.ApiAvailabilityInfo
 import nl.brisabex.android.datamodel.chat.payment.ApiCheckoutConfig
 import nl.brisabex.android.datamodel.chat.payment.BankAccountUpdatedStatus
+import nl.brisabex.android.datamodel.chat.payment.DisputeUser
 import nl.brisabex.android.datamodel.chat.payment.InitiateDisputeUrlResponse
 import nl.brisabex.android.datamodel.chat.payment.IssuerPaymentLink
 import nl.brisabex.android.datamodel.chat.payment.IssuerPaymentRequest
@@ -68,6 +69,22 @@ interface P2PPaymentApiService {
     fun updatePaymentRequest(
         @Path("paymentRequestId") paymentRequestId: String,
         @Body paymentRequestUpdate: PaymentRequestUpdate,
+    ): Call<Void>
+
+    /**
+     * The buyer creates a dispute with POST, and the seller adds information to the same path with
+     * PUT.
+     */
+    @POST("$P2P_PAYMENT_BFF/payment-requests/{paymentRequestId}/disputes")
+    fun submitDisputeByBuyer(
+        @Path("paymentRequestId") paymentRequestId: String,
+        @Body dispute: DisputeUser,
+    ): Call<Void>
+
+    @PUT("$P2P_PAYMENT_BFF/payment-requests/{paymentRequestId}/disputes")
+    fun submitDisputeInfoBySeller(
+        @Path("paymentRequestId") paymentRequestId: String,
+        @Body dispute: DisputeUser,
     ): Call<Void>
 
     @GET("$P2P_PAYMENT_BFF/payment-requests/{paymentRequestId}/dispute-url")

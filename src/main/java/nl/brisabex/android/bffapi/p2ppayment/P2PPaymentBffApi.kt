@@ -16,10 +16,12 @@ import nl.brisabex.android.chat.payment.PaymentStateFlowController
 import nl.brisabex.android.datamodel.chat.Message
 import nl.brisabex.android.datamodel.chat.payment.ApiCheckoutConfig
 import nl.brisabex.android.datamodel.chat.payment.BankAccountUpdatedStatus
+import nl.brisabex.android.datamodel.chat.payment.Buyer
 import nl.brisabex.android.datamodel.chat.payment.IssuerPaymentLink
 import nl.brisabex.android.datamodel.chat.payment.IssuerPaymentRequest
 import nl.brisabex.android.datamodel.chat.payment.MerchantAccountStatus
 import nl.brisabex.android.datamodel.chat.payment.PaymentOptions
+import nl.brisabex.android.datamodel.chat.payment.Seller
 import nl.brisabex.android.datamodel.chat.payment.SubmitPaymentProposalResponse
 import nl.brisabex.android.datamodel.chat.payment.UpdateMerchantAccountStateRequest
 import nl.brisabex.android.datamodel.chat.payment.kyc.BankVerificationPaymentRequest
@@ -114,6 +116,8 @@ interface P2PPaymentBffApi {
      */
     fun updateMerchantAccountState(newMerchantAccountState: MerchantAccountState)
     fun getInitiateDisputeUrlForPaymentRequest(paymentRequestId: String, initiateDisputeUrlCallback: PaymentDataSource.InitiateDisputeUrlCallback)
+    fun submitDisputeByBuyer(paymentRequestId: String, buyer: Buyer, submitDisputeCallback: PaymentDataSource.SubmitDisputeCallback)
+    fun submitDisputeBySeller(paymentRequestId: String, seller: Seller, submitDisputeCallback: PaymentDataSource.SubmitDisputeCallback)
     /**
      * Takes the item cost as a Long, like getBuyerProtectionCost. The result comes through
      * LiveData here and through a nullable Response there.

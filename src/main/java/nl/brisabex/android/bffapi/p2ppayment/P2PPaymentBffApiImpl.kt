@@ -28,6 +28,8 @@ import nl.brisabex.android.event.chat.payment.MyKycStateReceivedEvent
 import nl.brisabex.android.datamodel.chat.Message
 import nl.brisabex.android.datamodel.chat.payment.ApiCheckoutConfig
 import nl.brisabex.android.datamodel.chat.payment.BankAccountUpdatedStatus
+import nl.brisabex.android.datamodel.chat.payment.Buyer
+import nl.brisabex.android.datamodel.chat.payment.DisputeUser
 import nl.brisabex.android.datamodel.chat.payment.InitiateDisputeUrlResponse
 import nl.brisabex.android.datamodel.chat.payment.IssuerPaymentLink
 import nl.brisabex.android.datamodel.chat.payment.IssuerPaymentRequest
@@ -36,6 +38,7 @@ import nl.brisabex.android.datamodel.chat.payment.MyPaymentOverview
 import nl.brisabex.android.datamodel.chat.payment.PaymentOptions
 import nl.brisabex.android.datamodel.chat.payment.PaymentProposalReference
 import nl.brisabex.android.datamodel.chat.payment.PaymentRequestUpdate
+import nl.brisabex.android.datamodel.chat.payment.Seller
 import nl.brisabex.android.datamodel.chat.payment.SubmitPaymentProposalRequest
 import nl.brisabex.android.datamodel.chat.payment.SubmitPaymentProposalResponse
 import nl.brisabex.android.datamodel.chat.payment.UpdateMerchantAccountStateRequest
@@ -45,6 +48,7 @@ import nl.brisabex.android.event.chat.payment.MyPaymentOverviewEvent
 import nl.brisabex.android.event.chat.payment.ResubscribeToPaymentsEvent
 import nl.brisabex.android.mpapi.P2PPaymentApiService
 
+import retrofit2.Call
 import retrofit2.Response
 
 /**
@@ -344,6 +348,32 @@ class P2PPaymentBffApiImpl(private val bffApiService: P2PPaymentApiService) :
                 PaymentRequestUpdate.MARK_AS_SHIPPED,
             ),
             successListener = listener,
+            errorListener = errorListener,
+        )
+    }
+
+    override fun submitDisputeByBuyer(
+        paymentRequestId: String,
+        buyer: Buyer,
+        submitDisputeCallback: PaymentDataSource.SubmitDisputeCallback,
+    ) = submitDispute(bffApiService.submitDisputeByBuyer(paymentRequestId, DisputeUser(buyer, null)), submitDisputeCallback)
+
+    override fun submitDisputeBySeller(
+        paymentRequestId: String,
+        seller: Seller,
+        submitDisputeCallback: PaymentDataSource.SubmitDisputeCallback,
+    ) = submitDispute(bffApiService.submitDisputeInfoBySeller(paymentRequestId, DisputeUser(null, seller)), submitDisputeCallback)
+
+    private fun submitDispute(request: Call<Void>, submitDisputeCallback: PaymentDataSource.SubmitDisputeCallback) {
+        val errorListener =
+            object : MpVolleyErrorListener() {
+                override fun customErrorHandler(error: MpNetworkError) {
+                    submitDisputeCallback.onErrorCallback()
+                }
+            }
+        enqueueRequest(
+            request = request,
+            successListener = Listener<Void> { submitDisputeCallback.onDisputeSubmitted() },
             errorListener = errorListener,
         )
     }

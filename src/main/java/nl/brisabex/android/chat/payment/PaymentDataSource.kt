@@ -1,7 +1,7 @@
 package nl.brisabex.android.chat.payment
 
 import com.evtetec.android.core.datamodel.KycState
-import com.evtetec.android.core.datamodel.p2ppayments.PaymentRequest
+import nl.brisabex.android.datamodel.chat.payment.PaymentRequest
 
 interface PaymentDataSource {
 
@@ -31,5 +31,9 @@ interface PaymentDataSource {
 
     interface ReleaseMoneyCallback : ErrorCallback {
         fun onMoneyReleased()
+    }
+
+    interface SubmitDisputeCallback : ErrorCallback {
+        fun onDisputeSubmitted()
     }
 }

@@ -30,6 +30,7 @@ import com.evtetec.android.core.ui.dialog.GenericDialogFragment
 import com.evtetec.android.core.ui.dialog.GenericDialogHelper
 import com.evtetec.android.feature.chat.conversation.GenericListDialogFragment
 import nl.brisabex.android.shipping.model.ShippingService
+import nl.brisabex.android.shipping.model.toCoreShippingService
 import nl.brisabex.android.surveys.ApptentiveWrapper
 import nl.brisabex.android.utils.BrowserUtils
 import nl.brisabex.android.utils.PriceUtils
@@ -576,10 +577,11 @@ abstract class PaymentMessageHelper<T : BasePaymentMessageViewHolder>(
             itemId,
             adTitle,
             adImage,
-            paymentRequestCosts,
-            escrowCost,
-            escrowPercentage,
-            shippingService
+            com.evtetec.android.core.datamodel.p2ppayments.PaymentCosts(paymentRequestCosts.item, paymentRequestCosts.service?.let {
+                com.evtetec.android.core.datamodel.p2ppayments.ServiceCost(it.buyer, it.seller, it.serviceCost, it.escrowCost) }),
+            com.evtetec.android.core.datamodel.chat.payment.BuyerProtection(escrowCost.toLong(), escrowPercentage),
+            shippingService?.toCoreShippingService(),
+            nl.brisabex.android.datamodel.chat.payment.PaymentFlowType.REQUESTED_BY_SELLER
         )
     }
 

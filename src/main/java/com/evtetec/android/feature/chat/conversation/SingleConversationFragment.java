@@ -93,7 +93,7 @@ import nl.brisabex.android.chat.payment.request.PaymentRequestType;
 import nl.brisabex.android.datamodel.chat.Conversation;
 import nl.brisabex.android.datamodel.chat.Message;
 import nl.brisabex.android.datamodel.chat.Messages;
-import nl.brisabex.android.event.app.chat.payment.ReleaseMoneyActionEvent;
+import com.evtetec.android.core.eventbus.chat.payment.ReleaseMoneyActionEvent;
 import nl.brisabex.android.event.app.chat.payment.SendPaymentRequestCancelEvent;
 
 import org.koin.java.KoinJavaComponent;

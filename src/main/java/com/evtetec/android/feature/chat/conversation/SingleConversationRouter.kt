@@ -29,7 +29,7 @@ import nl.brisabex.android.chat.views.singleconversation.ShippingLabelMapper
 import nl.brisabex.android.datamodel.chat.Conversation
 import nl.brisabex.android.datamodel.chat.Message
 import nl.brisabex.android.datamodel.chat.Messages
-import nl.brisabex.android.event.app.chat.payment.ReleaseMoneyActionEvent
+import com.evtetec.android.core.eventbus.chat.payment.ReleaseMoneyActionEvent
 import org.koin.java.KoinJavaComponent
 
 /**

@@ -36,6 +36,7 @@ import nl.brisabex.android.datamodel.chat.payment.PaymentOptionIssuer
 import nl.brisabex.android.event.app.chat.payment.EscrowExplanationRespondedEvent
 import nl.brisabex.android.event.app.chat.payment.PaymentTermsConditionsAcceptedEvent
 import nl.brisabex.android.fragment.MpFragment
+import nl.brisabex.android.shipping.model.toNlShippingService
 import com.evtetec.android.core.datamodel.resource.ResourceStatus
 import com.evtetec.android.core.ui.view.ButteryProgressBar
 import nl.brisabex.android.utils.BrowserUtils
@@ -85,7 +86,7 @@ class BuyerCheckoutFragment : MpFragment() {
             val bid = costs.item
             // Throws if costs.service is null. setItemCostView makes the same assumption.
             val serviceCharge = costs.service!!.buyer
-            val escrowFee = getEscrowAmount()
+            val escrowFee = buyerProtection.cost
             // Without a shipping service, shipping adds nothing to the total.
             val shippingFee = shippingService?.cost ?: 0L
             // Every amount is in cents. For example, item 1000 + buyer service 50 + escrow 30 +
@@ -212,13 +213,13 @@ class BuyerCheckoutFragment : MpFragment() {
         val paymentCostInfoForBuyer = viewModel.paymentCostInfoForBuyer
         ItemCostViewController(
                 requireView().findViewById(R.id.itemCostLayout), isBuyer = true, paymentStatus = ItemCostViewController.PaymentStatus.OPEN,
-                title = paymentCostInfoForBuyer.getAdTitle(),
-                imageUrl = paymentCostInfoForBuyer.getImageUri(),
-                priceInCents = paymentCostInfoForBuyer.costs.item,
-                serviceChargeInCents = paymentCostInfoForBuyer.costs.service!!.buyer,
-                escrowInCents = paymentCostInfoForBuyer.getEscrowAmount(),
-                escrowPercentage = paymentCostInfoForBuyer.getEscrowPercentage(),
-                shippingService = paymentCostInfoForBuyer.shippingService).setItemCostView()
+                adTitleStr = paymentCostInfoForBuyer.adTitle,
+                imageUrl = paymentCostInfoForBuyer.imageUri,
+                itemCost = paymentCostInfoForBuyer.costs.item,
+                serviceCost = paymentCostInfoForBuyer.costs.service!!.buyer,
+                escrowAmount = paymentCostInfoForBuyer.buyerProtection.cost,
+                escrowPercentage = paymentCostInfoForBuyer.buyerProtection.percentage,
+                shippingService = paymentCostInfoForBuyer.shippingService?.toNlShippingService()).setItemCostView()
     }
 
     private fun showEscrowExplanationDialog() {
@@ -320,7 +321,7 @@ class BuyerCheckoutFragment : MpFragment() {
         requireView().findViewById<VectorTextView>(R.id.shippingAddressTextView).setOnClickListener {
             openAddressSelectionActivity()
         }
-        requireView().findViewById<AppCompatCheckBox>(R.id.buyerPaymentSignUpCheckBox).setOnCheckedChangeListener { _, isChecked -> viewModel.setSignedUpForPayment(isChecked) }
+        requireView().findViewById<AppCompatCheckBox>(R.id.buyerPaymentSignUpCheckBox).setOnCheckedChangeListener { _, isChecked -> viewModel.isSignedUpForPayment = isChecked }
     }
 
 
@@ -331,12 +332,12 @@ class BuyerCheckoutFragment : MpFragment() {
 
     private fun trackIssuerSelected() {
         setCustomDimension()
-        MpAnalyticsTracker.trackEventForAd(GAEventCategory.PAYMENTS, GoogleAnalyticsEvents.PAYMENT_NAVIGATION.value, "SelectBank", viewModel.paymentCostInfoForBuyer.getAdId())
+        MpAnalyticsTracker.trackEventForAd(GAEventCategory.PAYMENTS, GoogleAnalyticsEvents.PAYMENT_NAVIGATION.value, "SelectBank", viewModel.paymentCostInfoForBuyer.adId)
     }
 
     private fun trackIssuerPaymentLinkAction(googleAnalyticsEvent: String) {
         setCustomDimension()
-        MpAnalyticsTracker.trackEventForAd(GAEventCategory.PAYMENTS, googleAnalyticsEvent, "", viewModel.paymentCostInfoForBuyer.getAdId())
+        MpAnalyticsTracker.trackEventForAd(GAEventCategory.PAYMENTS, googleAnalyticsEvent, "", viewModel.paymentCostInfoForBuyer.adId)
     }
 
     fun setCustomDimension() {

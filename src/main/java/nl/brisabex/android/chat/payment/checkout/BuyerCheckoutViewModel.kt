@@ -17,6 +17,7 @@ import nl.brisabex.android.event.app.chat.payment.PaymentTermsConditionsAccepted
 import com.evtetec.android.core.datamodel.resource.Resource
 import com.evtetec.android.core.datamodel.resource.ResourceStatus
 import nl.brisabex.android.shipping.model.isValidShipping
+import nl.brisabex.android.shipping.model.toNlShippingService
 
 /**
  * Holds the buyer's bank, address and sign-up choices and turns them into a payment link request.
@@ -64,7 +65,7 @@ class BuyerCheckoutViewModel(
     private fun getReturnUrl(): String {
         return PaymentRequest.getPaymentReturnUrlForBuyer(paymentCostInfoForBuyer.conversationId,
                 paymentCostInfoForBuyer.paymentRequestId,
-                isValidShipping(paymentCostInfoForBuyer.shippingService),
+                paymentCostInfoForBuyer.shippingService?.toNlShippingService().isValidShipping(),
                 isEscrow())
     }
 
@@ -117,9 +118,9 @@ class BuyerCheckoutViewModel(
     /**
      * Any escrow amount above zero also makes this a shipping payment in isShippingPayment.
      */
-    fun isEscrow() = paymentCostInfoForBuyer.escrowAmount > 0
+    fun isEscrow() = paymentCostInfoForBuyer.buyerProtection.cost > 0
 
-    fun isShippingPayment() = isEscrow() || isValidShipping(paymentCostInfoForBuyer.shippingService)
+    fun isShippingPayment() = isEscrow() || paymentCostInfoForBuyer.shippingService?.toNlShippingService().isValidShipping()
 
     fun onAddressSelected(selectedAddress: UserAddress?) {
         shippingAddress.value = selectedAddress

@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModelProvider
 import nl.brisabex.android.apis.ApiProvider
 import nl.brisabex.android.chat.payment.PaymentRepo
 import nl.brisabex.android.datamodel.chat.payment.PaymentCostInfoForBuyer
-import nl.brisabex.android.utils.isAmountGreaterThanZero
 
 /**
  * create ignores modelClass and always builds BuyerCheckoutViewModel, using an unchecked cast.
@@ -31,7 +30,7 @@ class BuyerCheckoutViewModelFactory(private val conversationId: String,
         val bctacuc = BuyerCheckoutTermsAndConditionsUseCase(paymentRepo)
         // The escrow explanation applies only when the escrow amount is above zero.
         val bceeuc = BuyerCheckoutEscrowExplanationUseCase(paymentRepo,
-                paymentCostInfoForBuyer.escrowAmount.isAmountGreaterThanZero())
+                paymentCostInfoForBuyer.buyerProtection.cost > 0)
         buyerCheckoutLaunchUseCase = BuyerCheckoutLaunchUseCase(bctacuc, bceeuc)
     }
 

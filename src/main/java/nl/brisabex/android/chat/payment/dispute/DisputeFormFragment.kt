@@ -7,6 +7,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 
 import com.google.android.material.snackbar.Snackbar
 
@@ -43,7 +44,7 @@ class DisputeFormFragment : DisputeOverlayFragment(), DisputeFormContract.View {
      * One shared watcher re-evaluates the submit button on every edit of any field it is attached
      * to.
      */
-    private val formMandatoryFieldTextChangeListener: TextWatcher = object : TextWatcher {
+    override val formMandatoryFieldTextChangeListener: TextWatcher = object : TextWatcher {
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
             enableSubmitButtonIfNeeded()
         }
@@ -62,18 +63,16 @@ class DisputeFormFragment : DisputeOverlayFragment(), DisputeFormContract.View {
         presenter.initDisputeFormViews()
     }
 
-    override fun getFormMandatoryFieldTextChangeListener(): TextWatcher = formMandatoryFieldTextChangeListener
-
     /**
      * The comment text is trimmed, and the `!!` throws if getTextStr returns null. The other
      * fields are passed untrimmed.
      */
-    override fun getDetailsInFormForSeller(): Seller = Seller(
+    override val detailsInFormForSeller: Seller get() = Seller(
         explainCommentsEditText.getTextStr()!!.trim(),
         traceAndTraceNumberEditText.getTextStr(),
         trackAndTraceProviderEditText.getTextStr())
 
-    override fun getDetailsInFormForBuyer(): Buyer = Buyer(
+    override val detailsInFormForBuyer: Buyer get() = Buyer(
         explainCommentsEditText.getTextStr()!!.trim(),
         firstNameEditText.getTextStr(),
         lastNameEditText.getTextStr(),
@@ -98,7 +97,7 @@ class DisputeFormFragment : DisputeOverlayFragment(), DisputeFormContract.View {
                 InfoDialogFragment.showWithMessage(
                     0,
                     getString(R.string.contactInformationNotStoredByMp),
-                    activity,
+                    requireActivity(),
                     null
                 )
             }
@@ -130,9 +129,9 @@ class DisputeFormFragment : DisputeOverlayFragment(), DisputeFormContract.View {
      * The provider is always required. The tracking number is needed only when the "not available"
      * box is unchecked.
      */
-    override fun isTraceAndTraceDetailsValid(): Boolean = trackAndTraceProviderEditText.isNotBlank &&
+    override fun isTraceAndTraceDetailsValid(): Boolean = trackAndTraceProviderEditText.isNotBlank() &&
             (trackAndTraceNotAvailableCheckBox.isChecked ||
-                    traceAndTraceNumberEditText.isNotBlank)
+                    traceAndTraceNumberEditText.isNotBlank())
 
     /**
      * Reports whether the fragment is currently added to an activity.
@@ -174,9 +173,9 @@ class DisputeFormFragment : DisputeOverlayFragment(), DisputeFormContract.View {
     }
 
     override fun isContactDetailsValid(): Boolean {
-        return firstNameEditText.isNotBlank &&
-                lastNameEditText.isNotBlank &&
-                emailAddressEditText.isNotBlank &&
+        return firstNameEditText.isNotBlank() &&
+                lastNameEditText.isNotBlank() &&
+                emailAddressEditText.isNotBlank() &&
                 Utils.validEmailAddress(emailAddressEditText.getTextStr())
     }
 
@@ -189,7 +188,7 @@ class DisputeFormFragment : DisputeOverlayFragment(), DisputeFormContract.View {
             // Amounts are in cents, for example 250 becomes a euro string for 2.50.
             itemServiceCostTextView.text = getString(R.string.excludingServiceAndEscrowCost,
                 PriceUtils.centsToEuroString(paymentRequest.costs.service!!.buyer),
-                PriceUtils.centsToEuroString(paymentRequest.escrow!!.cost))
+                PriceUtils.centsToEuroString(paymentRequest.escrow!!.cost.toLong()))
         } else {
             itemDescriptionTitleTextView.setTextId(R.string.soldProduct)
             itemServiceCostTextView.visibility = View.GONE
@@ -239,6 +238,8 @@ class DisputeFormFragment : DisputeOverlayFragment(), DisputeFormContract.View {
         Snackbar.make(explainCommentsEditText, getString(R.string.somethingWentWrong),
             Snackbar.LENGTH_SHORT).show()
     }
+
+    private fun TextView.setTextId(textId: Int) = setText(textId)
 
     companion object {
         const val TAG = "DisputeFormFragment"

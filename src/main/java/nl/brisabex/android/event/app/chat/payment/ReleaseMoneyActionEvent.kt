@@ -1,7 +1,7 @@
 package nl.brisabex.android.event.app.chat.payment
 
 import androidx.compose.runtime.internal.StabilityInferred
-import com.evtetec.android.core.datamodel.p2ppayments.PaymentRequest
+import nl.brisabex.android.datamodel.chat.payment.PaymentRequest
 import com.evtetec.android.core.eventbus.MpEvent
 
 /**
