@@ -94,6 +94,7 @@ public class MpApplication extends BaseApplication implements DefaultLifecycleOb
      */
     public static boolean appStartedForTheVeryFirstTime = false;
     public static final boolean LOGGING_DEBUG_LEVEL_ENABLED = BaseApplication.Companion.isDebug();
+    public static final boolean LOGGING_WARN_LEVEL_ENABLED = BaseApplication.Companion.isDebug();
     public static final CameraUtils cameraUtils = new CameraUtils();
 
     private static MpApplication debugMpApplication;

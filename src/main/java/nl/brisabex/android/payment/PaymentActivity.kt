@@ -3,9 +3,13 @@ package nl.brisabex.android.payment
 import android.content.Intent
 
 import nl.brisabex.android.capi.json.Order
-import nl.brisabex.android.capi.json.PaymentResult
+import com.evtetec.android.core.datamodel.payments.PaymentResult
+import com.evtetec.android.core.datamodel.payments.Order as PaymentsOrder
+import com.evtetec.android.core.datamodel.payments.OrderItem as PaymentsOrderItem
+import com.evtetec.android.core.datamodel.payments.Product as PaymentsProduct
+import com.evtetec.android.core.datamodel.syi.SyiAdStatus
+import com.evtetec.android.core.navigation.feature.syi.NavigationActionsSyi
 import com.evtetec.android.core.datamodel.CapiAd
-import nl.brisabex.android.datamodel.PartialSyiAd
 import nl.brisabex.android.datamodel.chat.payment.PaymentMethod
 import nl.brisabex.android.datamodel.chat.payment.PaymentOptionIssuer
 import nl.brisabex.android.event.AdPlacedResultEvent
@@ -28,13 +32,11 @@ import nl.brisabex.android.datamodel.MpSettings
 import nl.brisabex.android.datamodel.SyiWizardController
 import nl.brisabex.android.features.placing.core.adfeatures.PaymentItemType
 import nl.brisabex.android.features.placing.core.adfeatures.PaymentOrigin
-import nl.brisabex.android.features.placing.syi.SyiActivity
 import com.evtetec.android.core.ui.activity.MpFragmentActivity
 import com.evtetec.android.core.ui.dialog.InfoDialogFragment
 import nl.brisabex.android.fragment.dialog.OcpConfirmationDialogFragment
 import nl.brisabex.android.fragment.dialog.OcpConfirmationDialogListener
 import nl.brisabex.android.fragment.dialog.OneClickInfoDialogFragment
-import nl.brisabex.android.fragment.dialog.PayingSafeDialogFragment
 import nl.brisabex.android.fragment.dialog.WaitingDialogFragment
 import nl.brisabex.android.payment.ga.PaymentEvent
 import nl.brisabex.android.payment.ga.trackInitAttempt
@@ -69,11 +71,11 @@ internal fun Intent?.paymentMethod(): PaymentMethod {
  */
 internal fun FinishFlowData.toAdPlacedEvent(): AdPlacedResultEvent {
     return AdPlacedResultEvent().apply {
-        syiAdStatus = PartialSyiAd.SyiAdStatus.PLACED
+        syiAdStatus = SyiAdStatus.PLACED
         paymentResult = PaymentResult().apply {
             allowUserOneClickOptIn = this@toAdPlacedEvent.ocpEligible
             orderId = this@toAdPlacedEvent.order?.id
-            order = this@toAdPlacedEvent.order?.toCapiOrder()
+            order = this@toAdPlacedEvent.order?.toCapiOrder()?.toPaymentsOrder()
             orderSource = this@toAdPlacedEvent.order?.source
             advertisement = CapiAd(adUrn)
         }
@@ -92,6 +94,26 @@ private fun PlacingPaymentRepo.PaymentResponse.Order.toCapiOrder(): Order {
         items = this@toCapiOrder.items
         // A missing total becomes 0 cents.
         totalPriceInCents = this@toCapiOrder.totalPriceInCents?.toInt() ?: 0
+    }
+}
+
+/**
+ * The payments model's copy of a CAPI order, for the placement result and the analytics, which take that class.
+ */
+private fun Order.toPaymentsOrder(): PaymentsOrder = PaymentsOrder().also { order ->
+    order.id = id
+    order.totalPriceInCents = totalPriceInCents
+    order.containsRunningSubscription = containsRunningSubscription
+    order.runningSubscriptionMessage = runningSubscriptionMessage
+    order.items = items?.map { item ->
+        PaymentsOrderItem(item.adTitle, item.adUrn, item.products?.map {
+            PaymentsProduct().apply {
+                duration = it.duration
+                originalPriceInCents = it.originalPriceInCents
+                productType = it.productType
+                priceInCents = it.priceInCents
+            }
+        })
     }
 }
 
@@ -288,7 +310,7 @@ class PaymentActivity : MpFragmentActivity(),
     private fun setPayingSafelyText() {
         val payingSafelyTextView = findViewById<View>(R.id.payingSafely)
         payingSafelyTextView.setOnClickListener {
-            PayingSafeDialogFragment.newInstance().show(supportFragmentManager, "tag")
+            InfoDialogFragment.showWithMessage(R.string.payingSafelySecureConnection, R.string.payingSafeWithTenant, this)
         }
     }
 
@@ -325,9 +347,7 @@ class PaymentActivity : MpFragmentActivity(),
     }
 
     private fun startSyi(partialAdId: Long) {
-        val intent = Intent(this, SyiActivity::class.java)
-        intent.putExtra("partialAdId", partialAdId)
-        startActivity(intent)
+        startActivity(NavigationActionsSyi.openSyi(partialAdId))
     }
 
     companion object {
@@ -376,7 +396,7 @@ class PaymentActivity : MpFragmentActivity(),
             // intentForFeatures.
             AnalyticsForFeatures.trackAttempt(
                 (paymentOrigin ?: PaymentOrigin.NONE).eventCategoryForGA,
-                order,
+                order.toPaymentsOrder(),
                 userProfile
             )
         }

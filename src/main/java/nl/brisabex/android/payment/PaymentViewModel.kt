@@ -1,6 +1,7 @@
 package nl.brisabex.android.payment
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Parcelable
 
 import androidx.lifecycle.LiveData
@@ -17,6 +18,7 @@ import nl.brisabex.android.R
 import nl.brisabex.android.datamodel.chat.payment.PaymentMethod
 import nl.brisabex.android.features.placing.core.adfeatures.PaymentOrigin
 import nl.brisabex.android.mpapi.Resource
+import nl.brisabex.android.mpapi.ResourceStatus
 import nl.brisabex.android.payment.PlacingPaymentRepo.PaymentResponse
 import nl.brisabex.android.payment.ga.PaymentEvent
 import nl.brisabex.android.payment.ui.PayButton
@@ -111,4 +113,45 @@ open class PaymentViewModel(private val repo: PlacingPaymentRepo, mainDispatcher
         // Any state that is not InputData restores an empty state instead of throwing.
         inputData.value = data ?: InputData.CREATOR.empty()
     }
+}
+
+private fun Resource<PaymentResponse>.hasRedirectUrl() = status == ResourceStatus.SUCCESS && !data?.redirectUrl.isNullOrEmpty()
+
+private fun Resource<PaymentResponse>.redirectUrl(): String = data!!.redirectUrl!!
+
+/**
+ * Paid only when the call succeeded and the returned order has the PAID status.
+ */
+private fun Resource<PaymentResponse>.isPaymentSuccessful() =
+    status == ResourceStatus.SUCCESS && data?.order?.orderStatus == PaymentResponse.Order.STATUS_PAID
+
+/**
+ * A missing return url, or one whose query carries a "cancelled" value, means the payment page was left
+ * without paying.
+ */
+private fun isPaymentCancelled(url: String?): Boolean = url.isNullOrBlank() ||
+    Uri.parse(url).run { queryParameterNames.any { getQueryParameter(it).equals("cancelled", ignoreCase = true) } }
+
+private fun LiveData<InputData>.selectedPaymentMethod(): PaymentMethod? =
+    value!!.run { paymentMethods.firstOrNull { it.name == selectedPaymentMethod } }
+
+/**
+ * The selected method offers issuers and none is chosen yet.
+ */
+private fun LiveData<InputData>.needsIssuer() =
+    !selectedPaymentMethod()?.issuers.isNullOrEmpty() && value!!.selectedIssuer.isNullOrEmpty()
+
+/**
+ * The order's ad comes first; without one, the ad the payment was started for.
+ */
+private fun LiveData<InputData>.toFinishFlowData(response: PaymentResponse) = value!!.let {
+    FinishFlowData(
+        adUrn = response.adUrnFromOrder ?: it.adUrn,
+        order = response.order,
+        paymentType = it.paymentType,
+        ocpEligible = response.ocpEligible == true,
+        paymentMethod = response.paymentMethod ?: it.selectedPaymentMethod.orEmpty(),
+        isFeatureInvolved = it.isFeatureInvolved,
+        rsDuration = response.rsDuration
+    )
 }

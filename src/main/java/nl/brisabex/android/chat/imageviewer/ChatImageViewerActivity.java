@@ -83,7 +83,7 @@ public class ChatImageViewerActivity extends MpFragmentActivity {
 
             returnCursor = context.getContentResolver().query(Uri.parse(contentUri), projection, null, null, null);
 
-            if ((returnCursor != null) && KoinJavaComponent.get(CameraUtils.class).isMediaStoreContentUri(returnCursor)) {
+            if ((returnCursor != null) && KoinJavaComponent.<CameraUtils>get(CameraUtils.class).isMediaStoreContentUri(returnCursor)) {
                 returnCursor.moveToFirst();
                 return returnCursor.getString(returnCursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
             } else {

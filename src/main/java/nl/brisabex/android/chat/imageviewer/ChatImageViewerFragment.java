@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 
-import com.squareup.picasso.Callback;
+import unnamed.Callback;
 
 import de.greenrobot.event.EventBus;
 

@@ -3,7 +3,7 @@ package nl.brisabex.android.event.app;
 import java.util.ArrayList;
 import java.util.List;
 
-import nl.brisabex.android.event.MpEvent;
+import com.evtetec.android.core.eventbus.MpEvent;
 
 public class DeleteConversationsRequestedEvent extends MpEvent
 {

@@ -1,6 +1,6 @@
 package nl.brisabex.android.event.app;
 
-import nl.brisabex.android.event.MpEvent;
+import com.evtetec.android.core.eventbus.MpEvent;
 
 /**
  * Both fields are public and non-final, so receivers can overwrite them.

@@ -1,6 +1,9 @@
 package nl.brisabex.android.chat.payment.bankselection
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
+import nl.brisabex.android.datamodel.chat.payment.PaymentMethod
 import unnamed.AppResources2
 import androidx.core.content.ContextCompat as ColorResolver
 import com.evtetec.android.core.ui.fragment.FragmentCreator
@@ -56,5 +59,11 @@ class BankSelectionActivity : ToolbarActivity() {
     companion object {
         const val EXTRA_PAYMENT_METHOD_WITH_ISSUERS = "pmWithIssuers"
         const val IS_OBP_FLOW = "IsObpFlow"
+
+        /**
+         * The bank selection screen for the payment method's issuers (standard flow, no IS_OBP_FLOW).
+         */
+        fun withIssuers(context: Context, paymentMethod: PaymentMethod): Intent =
+            Intent(context, BankSelectionActivity::class.java).putExtra(EXTRA_PAYMENT_METHOD_WITH_ISSUERS, paymentMethod)
     }
 }

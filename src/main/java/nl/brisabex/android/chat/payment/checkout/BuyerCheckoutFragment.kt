@@ -88,7 +88,7 @@ class BuyerCheckoutFragment : MpFragment() {
             val serviceCharge = costs.service!!.buyer
             val escrowFee = buyerProtection.cost
             // Without a shipping service, shipping adds nothing to the total.
-            val shippingFee = shippingService?.cost ?: 0L
+            val shippingFee = shippingService?.cost?.toLong() ?: 0L
             // Every amount is in cents. For example, item 1000 + buyer service 50 + escrow 30 +
             // shipping 695 gives 1775, which centsToEuroString formats for the pay button.
             val finalBill = bid + serviceCharge + escrowFee + shippingFee

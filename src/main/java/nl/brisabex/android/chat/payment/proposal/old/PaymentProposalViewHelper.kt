@@ -32,6 +32,12 @@ import nl.brisabex.android.utils.BrowserUtils
 import nl.brisabex.android.utils.processLinkAnnotations
 import nl.brisabex.android.utils.PriceUtils
 
+// The proposal card's views that this helper fills and the holder's binding does not name.
+private val PaymentProposalViewHolder.paymentExplanationText: TextView get() = itemView.findViewById(R.id.paymentExplanationText)
+private val PaymentProposalViewHolder.secondaryActionView: TextView get() = itemView.findViewById(R.id.secondaryActionView)
+private val PaymentProposalViewHolder.shippingCostInfoView: TextView get() = itemView.findViewById(R.id.shippingCostInfoView)
+private val PaymentProposalViewHolder.escrowText: TextView get() = itemView.findViewById(R.id.escrowText)
+
 /**
  * Turns payment proposal chat messages into PaymentProposal objects and fills the proposal view
  * for either the buyer or the seller.
