@@ -107,7 +107,7 @@ public class SingleConversationActivity extends MpFragmentActivity implements Di
      */
     @Override
     public void handleSuccessfulLogin(Bundle eventData) {
-        ApiProvider.getInstance().getMergedApi().getCurrentUserInfoInBackground();
+        ApiProvider.getInstance().getMergedApi().getUserInfoInBackground();
         updateContentView(fragmentCreator, SingleConversationFragment.TAG);
     }
 

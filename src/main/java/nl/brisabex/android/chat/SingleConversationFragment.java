@@ -46,6 +46,7 @@ import nl.brisabex.android.chat.views.singleconversation.controllers.SingleConve
 import nl.brisabex.android.config.FeatureMatrix;
 import com.evtetec.android.core.datamodel.KycState;
 import com.evtetec.android.core.datamodel.MpAd;
+import com.evtetec.android.core.datamodel.SharedImage;
 import nl.brisabex.android.datamodel.MpRequestCode;
 import nl.brisabex.android.datamodel.UserAddress;
 import nl.brisabex.android.datamodel.chat.Conversation;
@@ -289,7 +290,7 @@ public class SingleConversationFragment extends MpFragment implements Conversati
                 break;
             case IMAGE_VIEW_PAGER:
                 if (data.getSerializableExtra("REMOVED_ENTRY_LIST") != null) {
-                    ArrayList<String> removedEntryList = (ArrayList<String>) data.getSerializableExtra("REMOVED_ENTRY_LIST");
+                    ArrayList<SharedImage> removedEntryList = (ArrayList<SharedImage>) data.getSerializableExtra("REMOVED_ENTRY_LIST");
                     if (removedEntryList != null && removedEntryList.size() > 0) {
                         conversationViewModel.removeImagesFromCache(removedEntryList);
                     }
