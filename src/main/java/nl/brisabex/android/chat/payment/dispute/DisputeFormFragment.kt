@@ -7,7 +7,6 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 
 import com.google.android.material.snackbar.Snackbar
 
@@ -88,8 +87,8 @@ class DisputeFormFragment : DisputeOverlayFragment(), DisputeFormContract.View {
 
     override fun initFormFields(isBuyer: Boolean, conversation: Conversation) {
         if (isBuyer) {
-            disputeFormTitleTextView.setTextId(R.string.productNotReceived)
-            disputeFormBodyTextView.setTextId(R.string.buyerDisputeFormExplanation)
+            disputeFormTitleTextView.textId = R.string.productNotReceived
+            disputeFormBodyTextView.textId = R.string.buyerDisputeFormExplanation
             complainedByBuyerTextView.visibility = View.GONE
             trackAndTraceView.visibility = View.GONE
             contactDetailsView.visibility = View.VISIBLE
@@ -102,8 +101,8 @@ class DisputeFormFragment : DisputeOverlayFragment(), DisputeFormContract.View {
                 )
             }
         } else {
-            disputeFormTitleTextView.setTextId(R.string.sellerDisputeFormTitle)
-            disputeFormBodyTextView.setTextId(R.string.sellerDisputeFormExplanation)
+            disputeFormTitleTextView.textId = R.string.sellerDisputeFormTitle
+            disputeFormBodyTextView.textId = R.string.sellerDisputeFormExplanation
             complainedByBuyerTextView.visibility = View.VISIBLE
             complainedByBuyerTextView.text = getString(R.string.reportedByBuyer, conversation.otherParticipantName)
             trackAndTraceView.visibility = View.VISIBLE
@@ -182,7 +181,7 @@ class DisputeFormFragment : DisputeOverlayFragment(), DisputeFormContract.View {
     override fun showAdInformation(isBuyer: Boolean, paymentRequest: PaymentRequest) {
         // If is buyer display different item cost view
         if (isBuyer) {
-            itemDescriptionTitleTextView.setTextId(R.string.yourPurchase)
+            itemDescriptionTitleTextView.textId = R.string.yourPurchase
             itemServiceCostTextView.visibility = View.VISIBLE
             // The buyer view requires non-null buyer service costs and escrow, or `!!` throws.
             // Amounts are in cents, for example 250 becomes a euro string for 2.50.
@@ -190,7 +189,7 @@ class DisputeFormFragment : DisputeOverlayFragment(), DisputeFormContract.View {
                 PriceUtils.centsToEuroString(paymentRequest.costs.service!!.buyer),
                 PriceUtils.centsToEuroString(paymentRequest.escrow!!.cost.toLong()))
         } else {
-            itemDescriptionTitleTextView.setTextId(R.string.soldProduct)
+            itemDescriptionTitleTextView.textId = R.string.soldProduct
             itemServiceCostTextView.visibility = View.GONE
         }
 
@@ -210,13 +209,12 @@ class DisputeFormFragment : DisputeOverlayFragment(), DisputeFormContract.View {
             shippingAddressTextView.visibility = View.GONE
         } else {
             val address = paymentRequest.shipping?.receiverAddress?.completeAddressWithNameAndCompany()
-            shippingAddressTitleTextView.setTextId(
+            shippingAddressTitleTextView.textId =
                 if (isBuyer) {
                     R.string.submittedShippingAddress
                 } else {
                     R.string.sentToShippingAddress
                 }
-            )
             shippingAddressTextView.text = address
         }
     }
@@ -238,8 +236,6 @@ class DisputeFormFragment : DisputeOverlayFragment(), DisputeFormContract.View {
         Snackbar.make(explainCommentsEditText, getString(R.string.somethingWentWrong),
             Snackbar.LENGTH_SHORT).show()
     }
-
-    private fun TextView.setTextId(textId: Int) = setText(textId)
 
     companion object {
         const val TAG = "DisputeFormFragment"

@@ -38,17 +38,17 @@ class DisputeSubmittedFragment : DisputeOverlayFragment() {
     private fun setViews(isBuyer: Boolean) {
         if (isBuyer) {
             val titleView = requireView().findViewById<TextView>(R.id.disputeSubmittedTitleView)
-            setTextId(titleView, R.string.requestReceived)
+            titleView.textId = R.string.requestReceived
 
             val stepOneView = requireView().findViewById<TextView>(R.id.formSubmittedStepOneView)
-            setTextId(stepOneView, R.string.contactOtherUser)
+            stepOneView.textId = R.string.contactOtherUser
             val stepOneDescriptionView = requireView().findViewById<TextView>(R.id.formSubmittedDescriptionStepOneView)
-            setTextId(stepOneDescriptionView, R.string.weWillContactUserToConfirm)
+            stepOneDescriptionView.textId = R.string.weWillContactUserToConfirm
 
             val stepTwoView = requireView().findViewById<TextView>(R.id.formSubmittedStepTwoView)
-            setTextId(stepTwoView, R.string.checkTrackingNumber)
+            stepTwoView.textId = R.string.checkTrackingNumber
             val stepTwoDescriptionView = requireView().findViewById<TextView>(R.id.formSubmittedDescriptionStepTwoView)
-            setTextId(stepTwoDescriptionView, R.string.weWillCheckTrackAndTraceNumber)
+            stepTwoDescriptionView.textId = R.string.weWillCheckTrackAndTraceNumber
 
             val stepThreeHeadingLayout = requireView().findViewById<LinearLayout>(R.id.stepThreeHeadingView)
             // Both branches set step three's visibility, so the result never depends on the
@@ -57,22 +57,22 @@ class DisputeSubmittedFragment : DisputeOverlayFragment() {
             val stepThreeDescriptionView = requireView().findViewById<TextView>(R.id.formSubmittedDescriptionStepThreeView)
             stepThreeDescriptionView.visibility = View.VISIBLE
             val stepThreeView = requireView().findViewById<TextView>(R.id.formSubmittedStepThreeView)
-            setTextId(stepThreeView, R.string.makePayment)
+            stepThreeView.textId = R.string.makePayment
             // The description is made visible above, before its text is set here.
-            setTextId(stepThreeDescriptionView, R.string.weWillSettleDispute)
+            stepThreeDescriptionView.textId = R.string.weWillSettleDispute
         } else {
             val titleView = requireView().findViewById<TextView>(R.id.disputeSubmittedTitleView)
-            setTextId(titleView, R.string.shippingDetailsReceived)
+            titleView.textId = R.string.shippingDetailsReceived
 
             val stepOneView = requireView().findViewById<TextView>(R.id.formSubmittedStepOneView)
-            setTextId(stepOneView, R.string.research)
+            stepOneView.textId = R.string.research
             val stepOneDescriptionView = requireView().findViewById<TextView>(R.id.formSubmittedDescriptionStepOneView)
-            setTextId(stepOneDescriptionView, R.string.weWillDetermineWhatIsHappening)
+            stepOneDescriptionView.textId = R.string.weWillDetermineWhatIsHappening
 
             val stepTwoView = requireView().findViewById<TextView>(R.id.formSubmittedStepTwoView)
-            setTextId(stepTwoView, R.string.makePayment)
+            stepTwoView.textId = R.string.makePayment
             val stepTwoDescriptionView = requireView().findViewById<TextView>(R.id.formSubmittedDescriptionStepTwoView)
-            setTextId(stepTwoDescriptionView, R.string.basedOnOurResearchWeWillSettle)
+            stepTwoDescriptionView.textId = R.string.basedOnOurResearchWeWillSettle
 
             val stepThreeHeadingLayout = requireView().findViewById<LinearLayout>(R.id.stepThreeHeadingView)
             stepThreeHeadingLayout.visibility = View.GONE
@@ -80,9 +80,6 @@ class DisputeSubmittedFragment : DisputeOverlayFragment() {
             stepThreeDescriptionView.visibility = View.GONE
         }
     }
-
-    // Sets the text of the view from a string resource.
-    private fun setTextId(textView: TextView, textId: Int) = textView.setText(textId)
 
     /**
      * This is left empty so that leaving this screen after a dispute has been submitted records no
