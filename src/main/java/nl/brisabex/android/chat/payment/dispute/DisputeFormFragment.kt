@@ -43,7 +43,7 @@ class DisputeFormFragment : DisputeOverlayFragment(), DisputeFormContract.View {
      * One shared watcher re-evaluates the submit button on every edit of any field it is attached
      * to.
      */
-    private val formMandatoryFieldTextChangeListener: TextWatcher = object : TextWatcher {
+    override val formMandatoryFieldTextChangeListener: TextWatcher = object : TextWatcher {
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
             enableSubmitButtonIfNeeded()
         }
@@ -62,18 +62,16 @@ class DisputeFormFragment : DisputeOverlayFragment(), DisputeFormContract.View {
         presenter.initDisputeFormViews()
     }
 
-    override fun getFormMandatoryFieldTextChangeListener(): TextWatcher = formMandatoryFieldTextChangeListener
-
     /**
      * The comment text is trimmed, and the `!!` throws if getTextStr returns null. The other
      * fields are passed untrimmed.
      */
-    override fun getDetailsInFormForSeller(): Seller = Seller(
+    override val detailsInFormForSeller: Seller get() = Seller(
         explainCommentsEditText.getTextStr()!!.trim(),
         traceAndTraceNumberEditText.getTextStr(),
         trackAndTraceProviderEditText.getTextStr())
 
-    override fun getDetailsInFormForBuyer(): Buyer = Buyer(
+    override val detailsInFormForBuyer: Buyer get() = Buyer(
         explainCommentsEditText.getTextStr()!!.trim(),
         firstNameEditText.getTextStr(),
         lastNameEditText.getTextStr(),
@@ -89,8 +87,8 @@ class DisputeFormFragment : DisputeOverlayFragment(), DisputeFormContract.View {
 
     override fun initFormFields(isBuyer: Boolean, conversation: Conversation) {
         if (isBuyer) {
-            disputeFormTitleTextView.setTextId(R.string.productNotReceived)
-            disputeFormBodyTextView.setTextId(R.string.buyerDisputeFormExplanation)
+            disputeFormTitleTextView.textId = R.string.productNotReceived
+            disputeFormBodyTextView.textId = R.string.buyerDisputeFormExplanation
             complainedByBuyerTextView.visibility = View.GONE
             trackAndTraceView.visibility = View.GONE
             contactDetailsView.visibility = View.VISIBLE
@@ -98,13 +96,13 @@ class DisputeFormFragment : DisputeOverlayFragment(), DisputeFormContract.View {
                 InfoDialogFragment.showWithMessage(
                     0,
                     getString(R.string.contactInformationNotStoredByMp),
-                    activity,
+                    requireActivity(),
                     null
                 )
             }
         } else {
-            disputeFormTitleTextView.setTextId(R.string.sellerDisputeFormTitle)
-            disputeFormBodyTextView.setTextId(R.string.sellerDisputeFormExplanation)
+            disputeFormTitleTextView.textId = R.string.sellerDisputeFormTitle
+            disputeFormBodyTextView.textId = R.string.sellerDisputeFormExplanation
             complainedByBuyerTextView.visibility = View.VISIBLE
             complainedByBuyerTextView.text = getString(R.string.reportedByBuyer, conversation.otherParticipantName)
             trackAndTraceView.visibility = View.VISIBLE
@@ -130,9 +128,9 @@ class DisputeFormFragment : DisputeOverlayFragment(), DisputeFormContract.View {
      * The provider is always required. The tracking number is needed only when the "not available"
      * box is unchecked.
      */
-    override fun isTraceAndTraceDetailsValid(): Boolean = trackAndTraceProviderEditText.isNotBlank &&
+    override fun isTraceAndTraceDetailsValid(): Boolean = trackAndTraceProviderEditText.isNotBlank() &&
             (trackAndTraceNotAvailableCheckBox.isChecked ||
-                    traceAndTraceNumberEditText.isNotBlank)
+                    traceAndTraceNumberEditText.isNotBlank())
 
     /**
      * Reports whether the fragment is currently added to an activity.
@@ -174,24 +172,24 @@ class DisputeFormFragment : DisputeOverlayFragment(), DisputeFormContract.View {
     }
 
     override fun isContactDetailsValid(): Boolean {
-        return firstNameEditText.isNotBlank &&
-                lastNameEditText.isNotBlank &&
-                emailAddressEditText.isNotBlank &&
+        return firstNameEditText.isNotBlank() &&
+                lastNameEditText.isNotBlank() &&
+                emailAddressEditText.isNotBlank() &&
                 Utils.validEmailAddress(emailAddressEditText.getTextStr())
     }
 
     override fun showAdInformation(isBuyer: Boolean, paymentRequest: PaymentRequest) {
         // If is buyer display different item cost view
         if (isBuyer) {
-            itemDescriptionTitleTextView.setTextId(R.string.yourPurchase)
+            itemDescriptionTitleTextView.textId = R.string.yourPurchase
             itemServiceCostTextView.visibility = View.VISIBLE
             // The buyer view requires non-null buyer service costs and escrow, or `!!` throws.
             // Amounts are in cents, for example 250 becomes a euro string for 2.50.
             itemServiceCostTextView.text = getString(R.string.excludingServiceAndEscrowCost,
                 PriceUtils.centsToEuroString(paymentRequest.costs.service!!.buyer),
-                PriceUtils.centsToEuroString(paymentRequest.escrow!!.cost))
+                PriceUtils.centsToEuroString(paymentRequest.escrow!!.cost.toLong()))
         } else {
-            itemDescriptionTitleTextView.setTextId(R.string.soldProduct)
+            itemDescriptionTitleTextView.textId = R.string.soldProduct
             itemServiceCostTextView.visibility = View.GONE
         }
 
@@ -211,13 +209,12 @@ class DisputeFormFragment : DisputeOverlayFragment(), DisputeFormContract.View {
             shippingAddressTextView.visibility = View.GONE
         } else {
             val address = paymentRequest.shipping?.receiverAddress?.completeAddressWithNameAndCompany()
-            shippingAddressTitleTextView.setTextId(
+            shippingAddressTitleTextView.textId =
                 if (isBuyer) {
                     R.string.submittedShippingAddress
                 } else {
                     R.string.sentToShippingAddress
                 }
-            )
             shippingAddressTextView.text = address
         }
     }
