@@ -36,7 +36,7 @@ import unnamed.DialogProvider;
 import unnamed.KycStateChecks;
 import unnamed.MyMpVerticalR;
 import androidx.annotation.NonNull;
-import unnamed.NullableType;
+import org.checkerframework.checker.nullness.qual.Nullable;
 import unnamed.Startable;
 
 public class MyPaymentsOverviewFragment extends AbstractRefreshableFragment implements MyPaymentsOverviewAdapter
@@ -65,7 +65,7 @@ public class MyPaymentsOverviewFragment extends AbstractRefreshableFragment impl
         return NavigationDrawerItem.NAVIGATION_MY_MP_MY_PAYMENTS;
     }
 
-    @NullableType
+    @Nullable
     @Override
     public PageViewGaEvent getPageViewEvent() {
         return null;
@@ -218,13 +218,13 @@ public class MyPaymentsOverviewFragment extends AbstractRefreshableFragment impl
     }
 
     @Override
-    @NullableType
-    public View onCreateView(LayoutInflater inflater, @NullableType ViewGroup container, @NullableType Bundle savedInstanceState) {
+    @Nullable
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(MyMpVerticalR.layout.payments_overview, container, false);
     }
 
     @Override
-    public void onViewCreated(@NonNull View view, @NullableType Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         if (savedInstanceState == null) {
             refresh();
