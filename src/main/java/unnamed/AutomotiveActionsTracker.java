@@ -3,7 +3,7 @@ package unnamed;
 import com.evtetec.android.core.datamodel.CapiMpAttribute;
 import com.evtetec.android.core.datamodel.MpAd;
 import com.evtetec.android.core.datamodel.SearchNonAttributeEnum;
-import com.evtetec.android.core.datamodel.search.SearchParams;
+import nl.brisabex.android.activity.search.SearchParams;
 
 import java.util.List;
 import java.util.Map;

@@ -1,9 +1,10 @@
 package unnamed
 
 import com.evtetec.android.feature.search.data.SearchFooterAttributeSelection
+import nl.brisabex.android.databinding.LayoutRefineSelectionFooterBinding
 
 class SearchFooterViewHolder(
-    private val binding: SearchFooterBinding,
+    private val binding: LayoutRefineSelectionFooterBinding,
     private val onFooterClick: ((String, String) -> Unit)?,
 ) : BaseViewHolder(binding.root) {
 

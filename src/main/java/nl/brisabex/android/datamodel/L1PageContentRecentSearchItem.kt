@@ -1,6 +1,6 @@
 package nl.brisabex.android.datamodel
 
-import com.evtetec.android.core.datamodel.search.SearchParams
+import nl.brisabex.android.activity.search.SearchParams
 
 /**
  * Key and titles are required here, though the base class allows them to be null.

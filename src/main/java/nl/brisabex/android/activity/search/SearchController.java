@@ -370,6 +370,15 @@ public class SearchController {
     }
 
     /**
+     * Builds a session from the params and requests its results right away; returns the session id.
+     */
+    public int startNewSearch(@NonNull SearchParams searchParams) {
+        int searchSessionId = buildSearch(searchParams);
+        ApiProvider.getInstance().getMergedApi().doSearch(searchSessionId, searchParams);
+        return searchSessionId;
+    }
+
+    /**
      * Only sessions in map mode send a request here. For other sessions this is a no-op, and the
      * in-progress flag is not touched.
      */

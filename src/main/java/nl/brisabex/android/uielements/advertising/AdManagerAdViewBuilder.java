@@ -18,8 +18,24 @@ public class AdManagerAdViewBuilder {
                           @NonNull TargetingConfiguration targetingConfiguration,
                           AdSize[] adSize,
                           AdListener adListener) {
+        return build(advertiseView, targetingConfiguration.adUnitId, adSize, adListener);
+    }
+
+    /**
+     * The same for the core targeting configuration that the search results banners carry.
+     */
+    @NonNull
+    public AdManagerAdView build(@NonNull AdManagerAdView advertiseView,
+                          @NonNull com.evtetec.android.core.datamodel.TargetingConfiguration targetingConfiguration,
+                          AdSize[] adSize,
+                          AdListener adListener) {
+        return build(advertiseView, targetingConfiguration.adUnitId, adSize, adListener);
+    }
+
+    @NonNull
+    private AdManagerAdView build(@NonNull AdManagerAdView advertiseView, String adUnitId, AdSize[] adSize, AdListener adListener) {
         advertiseView.setAdListener(adListener);
-        advertiseView.setAdUnitId(targetingConfiguration.adUnitId);
+        advertiseView.setAdUnitId(adUnitId);
         // A null or empty size array leaves the view's sizes untouched. Test devices get only the
         // first size.
         if (adSize != null && adSize.length > 0) {

@@ -51,14 +51,14 @@ import nl.brisabex.android.features.search.adapter.SearchRecyclerItem as BaseLis
 import com.evtetec.android.core.utils.shipping.CarrierIconMapper as CarrierIconProvider
 import nl.brisabex.android.features.search.viewholder.CollapsedViewHolder as CollapsedAdViewHolder
 import nl.brisabex.android.features.search.adapter.ComparableAd as CompareOptions
-import unnamed.CarAdViewHolder
+import nl.brisabex.android.features.search.adapter.automotive.AdItemViewHolder as CarAdViewHolder
 import unnamed.Dac7BannerUseCase
 import unnamed.Dac7BannerViewHolder
 import nl.brisabex.android.features.search.adapter.SimilarItemsHeader as DefaultContentState
 import nl.brisabex.android.features.search.adapter.AdsenseItem as DefaultEmptyState
 import nl.brisabex.android.features.search.adapter.DisclaimerItem as DefaultEmptyState2
 import nl.brisabex.android.features.search.adapter.DefaultListing
-import unnamed.DefaultPlaceholder
+import nl.brisabex.android.features.search.adapter.Dac7BannerItem as DefaultPlaceholder
 import nl.brisabex.android.databinding.AdSearchResultListItemDisclaimerBinding as DisclaimerBinding
 import nl.brisabex.android.features.search.viewholder.SearchResultDisclaimerViewHolder as DisclaimerViewHolder
 import nl.brisabex.android.features.search.adapter.BannerItem as DisplayBannerItem
@@ -89,9 +89,9 @@ import nl.brisabex.android.activity.search.SearchResultListEventHandler
 import nl.brisabex.android.features.search.viewholder.SearchResultListingViewHolder
 import nl.brisabex.android.features.search.adapter.SellerHeaderInformationItem
 import nl.brisabex.android.features.search.viewholder.SearchResultSellerHeaderViewHolder as SellerHeaderViewHolder
-import nl.brisabex.android.databinding.AdSearchResultListItemShippingPromotionBinding as ShippingPromotionBinding
+import unnamed.ShippingPromotionBinding
 import nl.brisabex.android.features.search.adapter.ShippingPromotionItem
-import nl.brisabex.android.features.search.viewholder.SearchResultShippingPromotionViewHolder as ShippingPromotionViewHolder
+import unnamed.ShippingPromotionViewHolder
 import nl.brisabex.android.features.search.adapter.SimilarItem
 import nl.brisabex.android.features.search.viewholder.SearchResultSimilarItemViewHolder as SimilarItemViewHolder
 import nl.brisabex.android.features.search.viewholder.SearchResultSimilarItemsHeaderViewHolder as SimilarItemsHeaderViewHolder
@@ -309,10 +309,10 @@ class FlexibleSearchResultsAdapter @JvmOverloads constructor(
             is CollapsedAdViewHolder -> onCollapsedItemBind(position)
             is CarAdViewHolder ->
                 holder.bind(
-                    index = position,
-                    adProvider = items[position],
-                    onItemWebsiteClicked = { onItemWebsiteClick(it) },
-                    onItemClicked = { index, anchorView ->
+                    position = position,
+                    searchRecyclerItem = items[position],
+                    onSearchResultItemWebsiteClick = { onItemWebsiteClick(it) },
+                    onSearchResultItemClick = { index, anchorView ->
                         onItemClick(index, anchorView)
                     },
                 )
@@ -369,9 +369,9 @@ class FlexibleSearchResultsAdapter @JvmOverloads constructor(
                 val itemView =
                     AdItemCardWidget(
                         context = parent.context,
-                        parent = parent,
+                        parentView = parent,
                     )
-                CarAdViewHolder(itemView = itemView)
+                CarAdViewHolder(view = itemView)
             }
             VIEW_TYPE_NORMAL_AD_GRID -> {
                 val view = parent.inflateView(R2.layout2.ad_search_result_gallery_item)
@@ -777,7 +777,6 @@ class FlexibleSearchResultsAdapter @JvmOverloads constructor(
         return SellerHeaderInformationItem(
             sellerInformation = sellerHeaderInformation?.sellerInformation,
             searchHeader = sellerHeaderInformation?.searchHeader,
-            dsaInformation = sellerHeaderInformation?.dsaInformation,
         )
     }
 

@@ -12,7 +12,7 @@ import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.evtetec.android.core.datamodel.MpAd
 import com.evtetec.android.core.utils.images.ImageManager
 import org.koin.java.KoinJavaComponent.inject
-import unnamed.AdItemCardBinding
+import com.evtetec.android.feature.search.databinding.ItemLrpAdCarBinding
 import com.evtetec.android.feature.search.item.automotive.AdItemCardMapper
 import com.evtetec.android.feature.search.item.automotive.AdItemCardViewModel
 import com.evtetec.android.feature.search.item.automotive.AttributesViewState
@@ -35,7 +35,7 @@ internal class AdItemCardWidget @JvmOverloads constructor(
     private val priceSpannable: PriceSpannable = PriceSpannable(context),
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val binding = AdItemCardBinding.inflate(LayoutInflater.from(context), this, true)
+    private val binding = ItemLrpAdCarBinding.inflate(LayoutInflater.from(context), this, true)
     private val uiMapper: AdItemCardMapper by inject(AdItemCardMapper::class.java)
     private val imageManager: ImageManager by inject(ImageManager::class.java)
     /**

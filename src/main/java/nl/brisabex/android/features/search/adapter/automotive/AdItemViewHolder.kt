@@ -11,7 +11,7 @@ import nl.brisabex.android.features.search.adapter.SearchRecyclerItem
 /**
  * Maps a search listing into the card data the AdItemCardWidget renders.
  */
-class AdItemViewHolder(private val view: AdItemCardWidget) : RecyclerView.ViewHolder(view) {
+internal class AdItemViewHolder(private val view: AdItemCardWidget) : RecyclerView.ViewHolder(view) {
 
     /**
      * Binds only Listing items with a non-null listing; any other item leaves the recycled card
@@ -30,18 +30,18 @@ class AdItemViewHolder(private val view: AdItemCardWidget) : RecyclerView.ViewHo
                 listing,
                 LrpCardItemData(
                     title = listing.title ?: "",
-                    priceString = listing.priceString ?: "",
-                    isCarpassAvailable = listing.flags?.hasCarPassUrl ?: false,
-                    isMileageVerifiedByNap = listing.flags?.mileageVerifiedByNap ?: false,
+                    price = listing.priceString ?: "",
+                    hasCarPassUrl = listing.flags?.hasCarPassUrl ?: false,
+                    mileageVerifiedByNap = listing.flags?.mileageVerifiedByNap ?: false,
                     sellerName = listing.sellerInformation?.name ?: "",
-                    city = listing.city ?: "",
+                    location = listing.city ?: "",
                     distance = listing.distance ?: -1,
-                    pictures = listing.pictures!!,
-                    extraImages = listing.extraImages?.map { it?.urlMedium },
-                    url = listing.url ?: "",
+                    images = listing.pictures!!,
+                    extraImagesUrl = listing.extraImages?.mapNotNull { it?.urlMedium },
+                    website = listing.url ?: "",
                     rankingLabel = listing.rankingLabel,
                     microTip = listing.microTip,
-                    qualityAttributes = listing.highlightsListings?.map { qualityAttribute -> qualityAttribute.label },
+                    highlights = listing.highlightsListings?.mapNotNull { qualityAttribute -> qualityAttribute.label },
                     placementDate = PlacementDate(listing.sourceType, listing.sortDate),
                     attributes = listing.attributes!!,
                 ),

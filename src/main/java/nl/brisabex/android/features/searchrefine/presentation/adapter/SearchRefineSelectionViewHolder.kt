@@ -1,10 +1,10 @@
 package nl.brisabex.android.features.searchrefine.presentation.adapter
 
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
+import unnamed.BaseViewHolder
 
 /**
  * Common base so one adapter can hold header, footer and item holders. onBindViewHolder casts each
  * holder back to its concrete type.
  */
-abstract class SearchRefineSelectionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
+abstract class SearchRefineSelectionViewHolder(itemView: View) : BaseViewHolder(itemView)

@@ -12,7 +12,7 @@ import unnamed.AppResources
 import unnamed.CategoryUseCases
 import com.evtetec.android.core.utils.MpCategoryLogoDrawableProvider as DrawableProvider
 import nl.brisabex.android.features.searchrefine.presentation.datamodel.MainCategorySelectionModel
-import unnamed.MutableEventLiveData
+import androidx.lifecycle.MutableLiveData as MutableEventLiveData
 import kotlinx.coroutines.flow.StateFlow as ReadableValue
 import unnamed.SearchResult
 import com.evtetec.android.core.base.StringProvider

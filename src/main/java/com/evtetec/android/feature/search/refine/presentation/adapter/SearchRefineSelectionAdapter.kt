@@ -11,13 +11,13 @@ import com.evtetec.android.feature.search.refine.presentation.selection.Selectio
 import unnamed.BaseViewHolder
 import unnamed.SearchFooterViewHolder
 import unnamed.SearchHeaderViewHolder
-import unnamed.SearchRefineFooterBinding
+import nl.brisabex.android.databinding.LayoutRefineSelectionFooterBinding
 import unnamed.SearchRefineHeaderBinding
-import unnamed.SearchRefineItemSelectionBinding
+import nl.brisabex.android.databinding.SearchRefineItemMultipleSelectionLayoutBinding
 import nl.brisabex.android.features.searchrefine.presentation.adapter.SearchRefineItemSelectionViewHolder
-import unnamed.SearchRefineMultipleItemSelectionViewHolder
-import unnamed.SearchRefineSingleItemSelectionViewHolder
-import unnamed.SingleSelectionRadioBinding
+import nl.brisabex.android.features.searchrefine.presentation.adapter.SearchRefineItemMultipleItemSelectionViewHolder
+import nl.brisabex.android.features.searchrefine.presentation.adapter.SearchRefineItemSingleItemSelectionViewHolder
+import nl.brisabex.android.databinding.SearchRefineItemSingleSelectionLayoutBinding
 
 /**
  * Items mix headers, footers and selectable rows. Subclasses own the selection state through the
@@ -74,7 +74,7 @@ abstract class SearchRefineSelectionAdapter(private val selectionType: Selection
                         // The listener's current value is passed at creation, so a later
                         // setFooterClickListener does not reach footers that already exist.
                         return SearchFooterViewHolder(
-                                binding = SearchRefineFooterBinding.inflate(
+                                binding = LayoutRefineSelectionFooterBinding.inflate(
                                         LayoutInflater.from(parent.context),
                                         parent,
                                         false,
@@ -88,8 +88,8 @@ abstract class SearchRefineSelectionAdapter(private val selectionType: Selection
                         // The lambda calls the abstract onItemClickListener(position) method. A
                         // member function wins over the nullable property of the same name, and
                         // that property cannot be called without a safe call anyway.
-                        SearchRefineMultipleItemSelectionViewHolder(
-                                binding = SearchRefineItemSelectionBinding.inflate(
+                        SearchRefineItemMultipleItemSelectionViewHolder(
+                                binding = SearchRefineItemMultipleSelectionLayoutBinding.inflate(
                                         LayoutInflater.from(parent.context),
                                         parent,
                                         false,
@@ -97,8 +97,8 @@ abstract class SearchRefineSelectionAdapter(private val selectionType: Selection
                                 onItemClickListener = { onItemClickListener(it) },
                         )
                 } else {
-                        SearchRefineSingleItemSelectionViewHolder(
-                                binding = SingleSelectionRadioBinding.inflate(
+                        SearchRefineItemSingleItemSelectionViewHolder(
+                                binding = SearchRefineItemSingleSelectionLayoutBinding.inflate(
                                         LayoutInflater.from(parent.context),
                                         parent,
                                         false,

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import unnamed.ParameterCount;
 import unnamed.SourceDebugInfo;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.UnaryFunction2;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 @SourceDebugInfo("SMAP\nSearchRefineSelectionAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SearchRefineSelectionAdapter.kt\ncom/horizon/android/feature/search/refine/presentation/adapter/SearchRefineSingleSelectionAdapter\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,192:1\n1#2:193\n*E\n")
@@ -64,11 +64,11 @@ public final class SearchRefineSingleSelectionAdapter extends SearchRefineSelect
             searchItemAttributeSelection2.setPosition(position);
         }
         // Runs after the field is updated, so both listeners see the new selection.
-        UnaryFunction2<SearchItemAttributeSelection, Unit> onItemClickListener = getOnItemClickListener();
+        Function1<SearchItemAttributeSelection, Unit> onItemClickListener = getOnItemClickListener();
         if (onItemClickListener != null) {
             onItemClickListener.invoke(this.selected);
         }
-        UnaryFunction2<List<SearchItemAttributeSelection>, Unit> onSelectedDataChangedListener = getOnSelectedDataChangedListener();
+        Function1<List<SearchItemAttributeSelection>, Unit> onSelectedDataChangedListener = getOnSelectedDataChangedListener();
         if (onSelectedDataChangedListener != null) {
             onSelectedDataChangedListener.invoke(getSelected());
         }

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 import nl.brisabex.android.R
 import unnamed.ToolbarActivity
 import kotlin.LazyThreadSafetyMode
-import nl.brisabex.android.databinding.SearchRefineAdvancedBinding
+import nl.brisabex.android.databinding.ActivitySearchRefineBinding as SearchRefineAdvancedBinding
 import nl.brisabex.android.features.searchrefine.presentation.ui.fragment.SearchRefineAdvancedFragment
 import nl.brisabex.android.features.searchrefine.presentation.viewmodel.SearchRefineAdvancedActivityViewModel as SearchRefineAdvancedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel

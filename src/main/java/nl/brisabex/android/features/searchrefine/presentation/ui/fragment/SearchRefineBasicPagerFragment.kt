@@ -30,7 +30,7 @@ import nl.brisabex.android.features.searchrefine.presentation.viewmodel.SearchRe
 
 import nl.brisabex.android.fragment.MpFragment as BaseFragment
 import com.evtetec.android.core.navigation.NavigationActions as CategoryFeedIntents
-import unnamed.DefaultTabBinding
+import com.evtetec.android.feature.search.databinding.FragmentSearchRefineBasicPagerV3Binding as DefaultTabBinding
 import unnamed.EvTabBinding
 import com.evtetec.android.core.ui.view.viewLifecycleBinding
 
@@ -129,11 +129,14 @@ abstract class SearchRefineBasicPagerFragment(val rootTab: L1TabId) : BaseFragme
         return when(tabSelected.l1TabId){
             L1TabId.EV -> SearchRefineBindingAdapter(
                 null,
+                null,
+                null,
                 EvTabBinding.inflate(inflater, container, false))
 
             else -> SearchRefineBindingAdapter(
+                null,
+                null,
                 DefaultTabBinding.inflate(inflater, container, false),
-                null
             )
         }
     }
