@@ -1,7 +1,7 @@
 package nl.brisabex.android.features.searchrefine.presentation.ui
 
 import com.evtetec.android.core.utils.MpCategoryLogoDrawableProvider
-import com.evtetec.android.feature.search.refine.presentation.ui.SearchCategoryUiModel
+import com.evtetec.android.feature.search.refine.presentation.SearchCategoryUiModel
 import nl.brisabex.android.datamodel.MpCategory
 
 /**

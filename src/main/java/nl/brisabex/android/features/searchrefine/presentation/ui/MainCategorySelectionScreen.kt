@@ -58,9 +58,9 @@ private val snackbarHostLambda = @Composable { hostState: SnackbarHostState ->
  */
 private val feedbackToastLambda = @Composable { data: SnackbarData ->
     FeedbackToast(
-        feedbackToastMessage = data.message,
-        typeToast = TypeToast.ERROR,
-        dismisFeedbackToast = { data.performAction() },
+        text = data.message,
+        type = TypeToast.ERROR,
+        onClick = { data.performAction() },
     )
 }
 
@@ -199,11 +199,11 @@ private fun MainCategoryList(
                 else -> null
             }
             CategorySelectionRow(
-                name = title,
-                count = numberOfAds,
+                text = title,
+                categoryCount = numberOfAds,
                 modifier = Modifier.clickable(onClick = { onItemClick(category) }),
-                subtitle = secondaryName,
-                iconResId = category.iconResId,
+                selectedText = secondaryName,
+                iconId = category.iconResId,
             )
         }
     }

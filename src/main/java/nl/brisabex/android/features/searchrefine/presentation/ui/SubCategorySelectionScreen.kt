@@ -40,6 +40,7 @@ import com.evtetec.android.core.designsystem.compose.theme.Spacing
 import com.evtetec.android.core.designsystem.compose.theme.hzColors
 import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegularStrong
 import com.evtetec.android.feature.search.refine.presentation.SearchCategoryUiModel
+import com.evtetec.android.core.utils.indexOfFirstOrNull
 import nl.brisabex.android.datamodel.MpCategoryCount
 import nl.brisabex.android.R
 
@@ -56,9 +57,9 @@ private val snackbarHostLambda = @Composable { hostState: SnackbarHostState ->
  */
 private val feedbackToastLambda = @Composable { data: SnackbarData ->
     FeedbackToast(
-        feedbackToastMessage = data.message,
-        typeToast = TypeToast.ERROR,
-        dismisFeedbackToast = { data.performAction() },
+        text = data.message,
+        type = TypeToast.ERROR,
+        onClick = { data.performAction() },
     )
 }
 
@@ -102,7 +103,7 @@ private fun SubCategoryList(
                     onItemClick(category.id)
                 },
                 modifier = Modifier.padding(horizontal = Spacing.spacingS),
-                overlineText = count,
+                suffix = count,
             )
         }
     }

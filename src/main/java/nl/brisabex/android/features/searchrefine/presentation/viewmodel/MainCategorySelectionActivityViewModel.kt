@@ -3,18 +3,18 @@ package nl.brisabex.android.features.searchrefine.presentation.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.evtetec.android.core.datamodel.MpCategory
+import nl.brisabex.android.datamodel.MpCategory
 import com.evtetec.android.core.datamodel.resource.ResourceStatus
 import com.evtetec.android.feature.search.refine.presentation.SearchCategoryUiModel
 import kotlinx.coroutines.launch
 import nl.brisabex.android.features.searchrefine.SearchRefineSource
 import unnamed.AppResources
-import unnamed.CategoryUseCases
+import nl.brisabex.android.features.searchrefine.domain.usecase.CategorySelectionUseCase as CategoryUseCases
 import com.evtetec.android.core.utils.MpCategoryLogoDrawableProvider as DrawableProvider
 import nl.brisabex.android.features.searchrefine.presentation.datamodel.MainCategorySelectionModel
 import androidx.lifecycle.MutableLiveData as MutableEventLiveData
 import kotlinx.coroutines.flow.StateFlow as ReadableValue
-import unnamed.SearchResult
+import nl.brisabex.android.activity.search.SearchSession as SearchResult
 import com.evtetec.android.core.base.StringProvider
 import nl.brisabex.android.features.searchrefine.presentation.ui.toUiModel
 
@@ -118,7 +118,7 @@ internal class MainCategorySelectionActivityViewModel(
                     mainCategory.categoryId,
                     mainCategory.name,
                     totalCategoryCount.getOrElse(mainCategory.categoryId) { -1 },
-                    logoResource = drawableProvider.getLogoDrawableResource(
+                    iconResId = drawableProvider.getLogoDrawableResource(
                         isL1 = mainCategory.isL1(),
                         id = mainCategory.categoryId,
                         idL1 = mainCategory.parentCategory.categoryId,
@@ -131,10 +131,10 @@ internal class MainCategorySelectionActivityViewModel(
     // Prepends an "all categories" entry whose count is the sum over all main categories
     private fun handleKeywordSearch(mainCategories: List<MpCategory>, totalCategoryCount: Map<Int, Int>) {
         // Category id 0 is renamed to the "browse all" text before conversion.
-        val allCategory = useCase.getCategoryByIdUseCase(id = 0)?.let { allCategory ->
+        val allCategory = useCase.getCategoryByIdUseCase(categoryId = 0)?.let { allCategory ->
             allCategory.name = stringProvider.getTranslatedString(AppResources.StringIds.browseAllCategoriesText)
             allCategory.toUiModel(
-                totalCategoryCount = if (totalCategoryCount.entries.size > 1) {
+                count = if (totalCategoryCount.entries.size > 1) {
                     totalCategoryCount.entries.sumOf { it.value }
                 } else {
                     0
@@ -147,7 +147,7 @@ internal class MainCategorySelectionActivityViewModel(
                 .plus(
                     mainCategories.map { mainCategory ->
                         mainCategory.toUiModel(
-                            totalCategoryCount = totalCategoryCount.getOrElse(mainCategory.categoryId) { -1 },
+                            count = totalCategoryCount.getOrElse(mainCategory.categoryId) { -1 },
                             drawableProvider = drawableProvider,
                         )
                     }

@@ -5,12 +5,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evtetec.android.core.datamodel.resource.ResourceStatus
-import unnamed.SearchResult
+import nl.brisabex.android.activity.search.SearchSession as SearchResult
 import unnamed.AppResources
 import com.evtetec.android.core.utils.MpCategoryLogoDrawableProvider as DrawableProvider
 import com.evtetec.android.core.base.StringProvider
 import kotlinx.coroutines.flow.StateFlow as ReadableValue
-import unnamed.CategoryUseCases
+import nl.brisabex.android.features.searchrefine.domain.usecase.CategorySelectionUseCase as CategoryUseCases
 import com.evtetec.android.feature.search.refine.presentation.SearchCategoryUiModel
 import nl.brisabex.android.features.searchrefine.presentation.ui.toUiModel
 import com.evtetec.android.feature.search.refine.presentation.getParentName

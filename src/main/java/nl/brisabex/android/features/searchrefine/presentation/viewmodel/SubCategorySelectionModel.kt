@@ -1,6 +1,6 @@
 package nl.brisabex.android.features.searchrefine.presentation.viewmodel
 
-import com.evtetec.android.feature.search.refine.presentation.ui.SearchCategoryUiModel
+import com.evtetec.android.feature.search.refine.presentation.SearchCategoryUiModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow

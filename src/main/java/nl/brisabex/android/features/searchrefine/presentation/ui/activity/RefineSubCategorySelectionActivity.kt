@@ -14,7 +14,7 @@ import nl.brisabex.android.features.searchrefine.presentation.ui.SubCategorySele
 import nl.brisabex.android.features.searchrefine.presentation.viewmodel.SubCategorySelectionActivityViewModel
 import nl.brisabex.android.features.searchrefine.presentation.viewmodel.SubCategorySelectionActivityViewModel.Action.ClearError
 import nl.brisabex.android.features.searchrefine.presentation.viewmodel.SubCategorySelectionActivityViewModel.Action.Erase
-import nl.brisabex.android.features.searchrefine.presentation.viewmodel.SubCategorySelectionActivityViewModel.Action.ItemClicked
+import nl.brisabex.android.features.searchrefine.presentation.viewmodel.SubCategorySelectionActivityViewModel.Action.OnItemClicked
 import nl.brisabex.android.features.searchrefine.presentation.viewmodel.SubCategorySelectionActivityViewModel.Action.OnCreate
 import nl.brisabex.android.features.searchrefine.presentation.viewmodel.SubCategorySelectionActivityViewModel.UiEvent
 import nl.brisabex.android.features.searchrefine.presentation.viewmodel.SubCategorySelectionActivityViewModel.UiEvent.CategorySelected
@@ -70,12 +70,12 @@ class RefineSubCategorySelectionActivity : MpAppCompatActivity() {
 
             SubCategorySelectionScreen(
                 title = uiData.title,
-                categoryName = uiData.categorySelected,
-                subcategories = uiData.categories,
-                onBack = { onBackPressed() },
-                onClickItem = { index -> viewModel.invoke(ItemClicked(index)) },
-                onErase = { viewModel.invoke(Erase) },
-                onErrorDone = { viewModel.invoke(ClearError) },
+                categorySelected = uiData.categorySelected,
+                categories = uiData.categories,
+                onBackClicked = { onBackPressed() },
+                onItemClick = { categoryId -> viewModel.invoke(OnItemClicked(categoryId)) },
+                onEraseClicked = { viewModel.invoke(Erase) },
+                onErrorDismiss = { viewModel.invoke(ClearError) },
                 isLoading = uiData.isLoading,
                 error = uiData.error
             )
