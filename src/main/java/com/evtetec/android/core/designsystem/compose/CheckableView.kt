@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
+
 package com.evtetec.android.core.designsystem.compose
 
 import androidx.annotation.DrawableRes

@@ -1,6 +1,6 @@
 package com.evtetec.android.feature.search.refine.presentation
 
-import nl.brisabex.android.datamodel.MpCategory
+import com.evtetec.android.core.datamodel.MpCategory
 
 /**
  * The name of the category this one sits under; null for a category without a parent.

@@ -1,6 +1,6 @@
 package nl.brisabex.android.features.searchrefine.domain.usecase
 
-import nl.brisabex.android.datamodel.MpCategory
+import com.evtetec.android.core.datamodel.MpCategory
 import nl.brisabex.android.utils.CategoryCache
 
 class GetCategoryByIdUseCase(

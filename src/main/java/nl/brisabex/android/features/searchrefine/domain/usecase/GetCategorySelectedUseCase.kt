@@ -1,7 +1,7 @@
 package nl.brisabex.android.features.searchrefine.domain.usecase
 
 import nl.brisabex.android.activity.search.SearchSessionCache
-import nl.brisabex.android.datamodel.MpCategory
+import com.evtetec.android.core.datamodel.MpCategory
 import nl.brisabex.android.utils.CategoryCache
 
 class GetCategorySelectedUseCase(

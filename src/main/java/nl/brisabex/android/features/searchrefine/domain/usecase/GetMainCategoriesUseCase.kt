@@ -2,7 +2,7 @@ package nl.brisabex.android.features.searchrefine.domain.usecase
 
 import nl.brisabex.android.activity.search.CategoryCountCache
 import nl.brisabex.android.activity.search.SearchSessionCache
-import nl.brisabex.android.datamodel.MpCategory
+import com.evtetec.android.core.datamodel.MpCategory
 import nl.brisabex.android.utils.CategoryCache
 
 class GetMainCategoriesUseCase(

@@ -2,7 +2,7 @@ package nl.brisabex.android.features.searchrefine.domain.usecase
 
 import com.evtetec.android.core.appresources.R
 import com.evtetec.android.core.base.StringProvider
-import com.evtetec.android.core.datamodel.resource.Resource
+import unnamed.Resource
 import com.evtetec.android.core.tracking.analytics.AnalyticsTracker
 import com.evtetec.android.core.utils.isAmountGreaterThanZero
 import com.evtetec.android.core.utils.location.LocationProvider
@@ -12,7 +12,7 @@ import nl.brisabex.android.activity.search.SearchController
 import nl.brisabex.android.activity.search.SearchParams
 import nl.brisabex.android.activity.search.SearchSession
 import nl.brisabex.android.activity.search.SearchSessionCache
-import nl.brisabex.android.datamodel.MpCategory
+import com.evtetec.android.core.datamodel.MpCategory
 import nl.brisabex.android.features.search.repo.SearchRepository
 import nl.brisabex.android.features.searchrefine.SearchRefineSource
 import nl.brisabex.android.utils.CategoryCache
@@ -35,7 +35,7 @@ class SelectCategoryUseCase(
         searchSessionId: Int,
         categoryId: Int,
         searchRefineSource: SearchRefineSource?,
-    ): Resource<SearchSession>? {
+    ): Resource<SearchSession> {
         val searchSession = searchSessionCache[searchSessionId]
         val searchParams = searchSession?.searchParams
 

@@ -2,7 +2,7 @@ package nl.brisabex.android.features.searchrefine.presentation.ui
 
 import com.evtetec.android.core.utils.MpCategoryLogoDrawableProvider
 import com.evtetec.android.feature.search.refine.presentation.SearchCategoryUiModel
-import nl.brisabex.android.datamodel.MpCategory
+import com.evtetec.android.core.datamodel.MpCategory
 
 /**
  * count is 0 when the caller passes none. The logo depends on isL1, this category's id and its

@@ -3,7 +3,7 @@ package nl.brisabex.android.features.searchrefine.presentation.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import nl.brisabex.android.datamodel.MpCategory
+import com.evtetec.android.core.datamodel.MpCategory
 import com.evtetec.android.core.datamodel.resource.ResourceStatus
 import com.evtetec.android.feature.search.refine.presentation.SearchCategoryUiModel
 import kotlinx.coroutines.launch
@@ -143,7 +143,7 @@ internal class MainCategorySelectionActivityViewModel(
             )
         }
         uiDataModel.update(
-            listOf(allCategory)
+            listOfNotNull(allCategory)
                 .plus(
                     mainCategories.map { mainCategory ->
                         mainCategory.toUiModel(
