@@ -54,7 +54,7 @@ class SelectCategoryUseCase(
         if (selectedCategory.isL1()) {
             categoryCountCache.reset()
         }
-        searchParams.category = selectedCategory
+        searchParams.setCategory(selectedCategory)
         // 91 is the main category id of cars
         searchParams.setIsCarSearch(searchParams.mainCategoryId == 91)
         // The action is "RefineSearchL1" or "RefineSearchL2", with "FromChips" appended when the
