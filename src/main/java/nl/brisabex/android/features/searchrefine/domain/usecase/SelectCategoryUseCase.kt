@@ -2,7 +2,7 @@ package nl.brisabex.android.features.searchrefine.domain.usecase
 
 import com.evtetec.android.core.appresources.R
 import com.evtetec.android.core.base.StringProvider
-import com.evtetec.android.core.datamodel.resource.Resource
+import unnamed.Resource
 import com.evtetec.android.core.tracking.analytics.AnalyticsTracker
 import com.evtetec.android.core.utils.isAmountGreaterThanZero
 import com.evtetec.android.core.utils.location.LocationProvider
@@ -12,7 +12,7 @@ import nl.brisabex.android.activity.search.SearchController
 import nl.brisabex.android.activity.search.SearchParams
 import nl.brisabex.android.activity.search.SearchSession
 import nl.brisabex.android.activity.search.SearchSessionCache
-import nl.brisabex.android.datamodel.MpCategory
+import com.evtetec.android.core.datamodel.MpCategory
 import nl.brisabex.android.features.search.repo.SearchRepository
 import nl.brisabex.android.features.searchrefine.SearchRefineSource
 import nl.brisabex.android.utils.CategoryCache
@@ -35,7 +35,7 @@ class SelectCategoryUseCase(
         searchSessionId: Int,
         categoryId: Int,
         searchRefineSource: SearchRefineSource?,
-    ): Resource<SearchSession>? {
+    ): Resource<SearchSession> {
         val searchSession = searchSessionCache[searchSessionId]
         val searchParams = searchSession?.searchParams
 
@@ -54,7 +54,7 @@ class SelectCategoryUseCase(
         if (selectedCategory.isL1()) {
             categoryCountCache.reset()
         }
-        searchParams.category = selectedCategory
+        searchParams.setCategory(selectedCategory)
         // 91 is the main category id of cars
         searchParams.setIsCarSearch(searchParams.mainCategoryId == 91)
         // The action is "RefineSearchL1" or "RefineSearchL2", with "FromChips" appended when the

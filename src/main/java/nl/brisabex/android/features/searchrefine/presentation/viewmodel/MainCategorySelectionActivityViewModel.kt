@@ -9,12 +9,12 @@ import com.evtetec.android.feature.search.refine.presentation.SearchCategoryUiMo
 import kotlinx.coroutines.launch
 import nl.brisabex.android.features.searchrefine.SearchRefineSource
 import unnamed.AppResources
-import unnamed.CategoryUseCases
+import nl.brisabex.android.features.searchrefine.domain.usecase.CategorySelectionUseCase as CategoryUseCases
 import com.evtetec.android.core.utils.MpCategoryLogoDrawableProvider as DrawableProvider
 import nl.brisabex.android.features.searchrefine.presentation.datamodel.MainCategorySelectionModel
-import unnamed.MutableEventLiveData
+import androidx.lifecycle.MutableLiveData as MutableEventLiveData
 import kotlinx.coroutines.flow.StateFlow as ReadableValue
-import unnamed.SearchResult
+import nl.brisabex.android.activity.search.SearchSession as SearchResult
 import com.evtetec.android.core.base.StringProvider
 import nl.brisabex.android.features.searchrefine.presentation.ui.toUiModel
 
@@ -118,7 +118,7 @@ internal class MainCategorySelectionActivityViewModel(
                     mainCategory.categoryId,
                     mainCategory.name,
                     totalCategoryCount.getOrElse(mainCategory.categoryId) { -1 },
-                    logoResource = drawableProvider.getLogoDrawableResource(
+                    iconResId = drawableProvider.getLogoDrawableResource(
                         isL1 = mainCategory.isL1(),
                         id = mainCategory.categoryId,
                         idL1 = mainCategory.parentCategory.categoryId,
@@ -131,10 +131,10 @@ internal class MainCategorySelectionActivityViewModel(
     // Prepends an "all categories" entry whose count is the sum over all main categories
     private fun handleKeywordSearch(mainCategories: List<MpCategory>, totalCategoryCount: Map<Int, Int>) {
         // Category id 0 is renamed to the "browse all" text before conversion.
-        val allCategory = useCase.getCategoryByIdUseCase(id = 0)?.let { allCategory ->
+        val allCategory = useCase.getCategoryByIdUseCase(categoryId = 0)?.let { allCategory ->
             allCategory.name = stringProvider.getTranslatedString(AppResources.StringIds.browseAllCategoriesText)
             allCategory.toUiModel(
-                totalCategoryCount = if (totalCategoryCount.entries.size > 1) {
+                count = if (totalCategoryCount.entries.size > 1) {
                     totalCategoryCount.entries.sumOf { it.value }
                 } else {
                     0
@@ -143,11 +143,11 @@ internal class MainCategorySelectionActivityViewModel(
             )
         }
         uiDataModel.update(
-            listOf(allCategory)
+            listOfNotNull(allCategory)
                 .plus(
                     mainCategories.map { mainCategory ->
                         mainCategory.toUiModel(
-                            totalCategoryCount = totalCategoryCount.getOrElse(mainCategory.categoryId) { -1 },
+                            count = totalCategoryCount.getOrElse(mainCategory.categoryId) { -1 },
                             drawableProvider = drawableProvider,
                         )
                     }
