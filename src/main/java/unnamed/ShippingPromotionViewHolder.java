@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.compose.runtime.Stable;
+import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.annotation.NonNull;
 import com.evtetec.android.core.ui.view.FullSpanner;
 import com.evtetec.android.core.utils.shipping.CarrierIconMapper;
@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import nl.brisabex.android.features.search.model.ShippingPromotion;
 
-@Stable(parameters = 0)
+@StabilityInferred(parameters = 0)
 public final class ShippingPromotionViewHolder extends RecyclerView.ViewHolder {
     public static final int $stable = 8;
 

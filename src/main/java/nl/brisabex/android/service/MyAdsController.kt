@@ -38,6 +38,11 @@ open class MyAdsController(val hzUserSettings: HzUserSettings) {
         isDataLoaded = true
     }
 
+    /** No etag is kept for the list (each refresh fetches it whole), so this only marks the data stale. */
+    fun clearEtag() {
+        isDataLoaded = false
+    }
+
     /**
      * When logged out, the list is cleared and marked loaded at once. When logged in, this only
      * starts the request, and isDataLoaded waits for notifyDataLoadFinished.

@@ -22,7 +22,7 @@ import java.util.List;
 
 import nl.brisabex.android.activity.vip.SingleVipFragmentActivity;
 
-import unnamed.SearchAndFeedRepository;
+import nl.brisabex.android.capi.CapiEndPoint;
 import de.greenrobot.event.EventBus;
 import nl.brisabex.android.apis.ApiProvider;
 import unnamed.ViewExtensions;
@@ -37,7 +37,7 @@ import unnamed.ResourceIds11;
  * entirely by EventBus events.
  */
 public class MapSearchResultsPreviewFragment extends MpFragment implements AdapterView.OnItemClickListener {
-    private SearchAndFeedRepository capiEndpoint = ApiProvider.getInstance().getMergedApi();
+    private CapiEndPoint capiEndpoint = ApiProvider.getInstance().getMergedApi();
 
     /**
      * Clearing hides the preview with a count of 0 and empties the adapter. The sticky event is

@@ -52,7 +52,7 @@ public class ImageUploadJobIntentService extends MpBaseJobService {
             // With MAX_RETRIES = 3, that allows up to 4 upload attempts.
             while (retries++ <= MAX_RETRIES && photo.status != PartialSyiAdPicture.Status.FINISHED) {
                 try {
-                    final String photoId = ApiProvider.getInstance().getMergedApi().postPhotoSync(photo.fileLocation).id;
+                    final String photoId = ApiProvider.getInstance().getMergedApi().postPhotoSync(photo.fileLocation).mediaId;
                     photo.status = PartialSyiAdPicture.Status.FINISHED;
                     photo.uploadId = photoId;
                 } catch (IOException e) {
