@@ -16,6 +16,7 @@ import nl.brisabex.android.mpapi.LRPApiService
 import nl.brisabex.android.mpapi.MessagingApiService
 import nl.brisabex.android.mpapi.MyAccountApiService
 import nl.brisabex.android.mpapi.MyAccountProfileApiService
+import nl.brisabex.android.mpapi.NewApiImpl
 import nl.brisabex.android.mpapi.P2PPaymentApiService
 import nl.brisabex.android.mpapi.SyiApiService
 import nl.brisabex.android.mpapi.VipApiService
@@ -79,8 +80,9 @@ class ApiProvider : KoinComponent {
         get() {
             var api = cachedMergedApi
             if (api == null) {
-                // Both parts use the same cached CapiEndPoint instance.
-                api = MergedApiImpl(getCapiEndPoint(), getBffApi())
+                // Both parts use the same cached CapiEndPoint instance; the new API part reads its
+                // endpoint from CurrentApiConfig.
+                api = MergedApiImpl(getCapiEndPoint(), getBffApi(), NewApiImpl())
                 cachedMergedApi = api
             }
             return api

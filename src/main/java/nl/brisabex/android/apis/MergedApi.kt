@@ -3,8 +3,9 @@ package nl.brisabex.android.apis
 import com.evtetec.android.core.ui.activity.LegacyApiHelper
 import nl.brisabex.android.bffapi.BffApi
 import nl.brisabex.android.capi.CapiEndPoint
+import nl.brisabex.android.mpapi.NewApi
 
 /**
- * Exposes CapiEndPoint, BffApi and LegacyApiHelper calls through one object.
+ * Exposes CapiEndPoint, BffApi, NewApi and LegacyApiHelper calls through one object.
  */
-interface MergedApi : CapiEndPoint, BffApi, LegacyApiHelper
+interface MergedApi : CapiEndPoint, BffApi, NewApi, LegacyApiHelper

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.text.TextUtils;
 import android.text.Editable;
 import android.view.KeyEvent;
 import android.view.View;
@@ -33,6 +34,8 @@ import nl.brisabex.android.R;
 import nl.brisabex.android.apis.ApiProvider;
 import nl.brisabex.android.chat.payment.PaymentStateFlowController;
 import com.evtetec.android.core.datamodel.KycState;
+import com.evtetec.android.core.datamodel.UserInfoApiModel;
+import nl.brisabex.android.datamodel.UserInfo;
 import nl.brisabex.android.datamodel.chat.payment.kyc.VerificationCode;
 import nl.brisabex.android.event.MpEvent;
 import nl.brisabex.android.event.UserLoginResultEvent;
@@ -40,6 +43,7 @@ import com.evtetec.android.core.eventbus.FinishOverlayEvent;
 import nl.brisabex.android.event.app.chat.payment.kyc.ResendCodeWaitTimeCompletedEvent;
 import nl.brisabex.android.event.chat.payment.kyc.ResendVerificationCodeEvent;
 import nl.brisabex.android.event.chat.payment.kyc.VerifyTwoFactorCodeEvent;
+import nl.brisabex.android.login.LoginResponse;
 import nl.brisabex.android.service.LoginController;
 import com.evtetec.android.core.datamodel.twofactor.VerificationParameters;
 import com.evtetec.android.core.ui.view.ButteryProgressBar;
@@ -601,10 +605,16 @@ public class TwoFactorVerificationEnterCode extends TwoFactorVerificationBase {
 
         } else if (getTwoFactorLoginRequest() != null && verifyTwoFactorCodeEvent.getLoginResponse() != null && verifyTwoFactorCodeEvent.getLoginResponse().getAuth() != null && verifyTwoFactorCodeEvent.getLoginResponse().getUser() != null) {
             // Login success needs both auth and user in the response. The saved LOGIN_BUNDLE is
-            // put back into the result event before it goes to the login controller.
+            // put back into the result event before it is posted.
             UserLoginResultEvent userLoginResultEvent = getTwoFactorLoginRequest().getResultEvent();
             userLoginResultEvent = userLoginResultEvent.setExtras(getIntent().getBundleExtra(LOGIN_BUNDLE));
-            LoginController.processAuthToken(verifyTwoFactorCodeEvent.getLoginResponse().getAuth(), verifyTwoFactorCodeEvent.getLoginResponse().getUser(), getTwoFactorLoginRequest().getLoginProvider(), userLoginResultEvent);
+            LoginResponse loginResponse = verifyTwoFactorCodeEvent.getLoginResponse();
+            UserInfo user = loginResponse.getUser();
+            String loginProvider = getTwoFactorLoginRequest().getLoginProvider();
+            LoginController.handleLoginSuccess(loginResponse.getAuth().getAccessToken(), loginResponse.getAuth().getRefreshToken(),
+                    new UserInfoApiModel(user.getId(), user.getName(), user.getEmail(), user.getPhone(), user.getZipCode(), user.getEncryptedId()),
+                    TextUtils.isEmpty(loginProvider) ? "Manual" : loginProvider);
+            EventBus.getDefault().postSticky(userLoginResultEvent);
             finish();
 
         } else {
