@@ -106,11 +106,14 @@ import okio.BufferedSink;
 import okio.Okio;
 
 import org.jetbrains.annotations.NotNull;
+import org.koin.java.KoinJavaComponent;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Retrofit;
 import retrofit2.converter.jackson.JacksonConverterFactory;
+
+import unnamed.LocationProvider;
 
 /**
  * Implements NewApi on Retrofit with two separate OkHttp clients. Every listener here calls
@@ -637,7 +640,7 @@ public class NewApiImpl implements NewApi {
             }
         };
         // Location is optional; without one, longitude and latitude are passed as null.
-        Location location = MpDataModel.getInstance().getLocationProvider().getLocation();
+        Location location = KoinJavaComponent.<LocationProvider>get(LocationProvider.class).getLocation();
         Double longitude = location != null ? location.getLongitude() : null;
         Double latitude = location != null ? location.getLatitude() : null;
         // The caller's tag decides deduplication: a second request with the same tag cancels this
@@ -688,7 +691,7 @@ public class NewApiImpl implements NewApi {
         ErrorListener errorListener = callback::onErrorCallback;
         Listener<ChatImage> listener = image -> {
             message.id = image.id;
-            message.attachment.image.imageId = image.imageId;
+            message.attachment.image.mediaId = image.mediaId;
             callback.onImageShared(message);
         };
         // The body is read from the content resolver only when OkHttp writes the request, and it

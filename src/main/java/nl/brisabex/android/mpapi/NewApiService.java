@@ -147,6 +147,9 @@ public interface NewApiService {
     @POST("messagebox/v1/my-conversations?action=delete-conversations")
     Call<Conversations>  deleteConversations(@Body PostDeleteConversations postDeleteConversations,@Query("offset") int offset, @Query("limit") int limit);
 
+    @POST("messagebox/v1/my-conversations/{conversationId}/messages")
+    Call<Void> sendMessage(@Path("conversationId") String conversationId, @Body PostMessage postMessage);
+
     /**
      * Same endpoint and body type as sendPaymentMessage. Only the reply type differs, so the
      * caller picks by the reference it expects back.

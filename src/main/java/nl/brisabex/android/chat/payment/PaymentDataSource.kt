@@ -13,6 +13,10 @@ interface PaymentDataSource {
         fun onErrorCallback()
     }
 
+    interface EscrowExplanationSeenCallback : ErrorCallback {
+        fun onEscrowExplanationSeen()
+    }
+
     interface KycStateCallback : ErrorCallback {
         fun onKycStateLoaded(kycState: KycState)
     }
