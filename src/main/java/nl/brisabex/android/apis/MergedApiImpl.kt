@@ -6,6 +6,8 @@ import nl.brisabex.android.chat.ConversationSource
 import nl.brisabex.android.chat.payment.PaymentDataSource
 import nl.brisabex.android.chat.payment.PaymentStateFlowController
 import nl.brisabex.android.datamodel.chat.Message
+import nl.brisabex.android.datamodel.chat.payment.Buyer
+import nl.brisabex.android.datamodel.chat.payment.Seller
 import nl.brisabex.android.datamodel.chat.payment.kyc.BankVerificationPaymentRequest
 import nl.brisabex.android.mpapi.NewApi
 
@@ -62,6 +64,10 @@ class MergedApiImpl(
         bffApi.getPaymentRequest(paymentRequestId, paymentRequestCallback)
     override fun getPaymentRequest(paymentRequestId: String) = bffApi.getPaymentRequest(paymentRequestId)
     override fun getServiceCost(itemCost: Long) = bffApi.getServiceCost(itemCost)
+    override fun submitDisputeByBuyer(paymentRequestId: String, buyer: Buyer, submitDisputeCallback: PaymentDataSource.SubmitDisputeCallback) =
+        bffApi.submitDisputeByBuyer(paymentRequestId, buyer, submitDisputeCallback)
+    override fun submitDisputeBySeller(paymentRequestId: String, seller: Seller, submitDisputeCallback: PaymentDataSource.SubmitDisputeCallback) =
+        bffApi.submitDisputeBySeller(paymentRequestId, seller, submitDisputeCallback)
     override fun cancelPaymentRequest(message: Message, cancelPaymentRequestCallback: ConversationSource.CancelPaymentRequestCallback) =
         bffApi.cancelPaymentRequest(message, cancelPaymentRequestCallback)
 }
