@@ -39,8 +39,9 @@ import nl.brisabex.android.chat.ConversationSource;
 import nl.brisabex.android.chat.payment.PaymentDataSource;
 import nl.brisabex.android.chat.payment.PaymentStateFlowController;
 import nl.brisabex.android.datamodel.CallTrackingResponse;
-import nl.brisabex.android.datamodel.KycState;
+import com.evtetec.android.core.datamodel.KycState;
 import com.evtetec.android.core.datamodel.MpAd;
+import com.evtetec.android.core.datamodel.resource.Resource;
 import nl.brisabex.android.datamodel.MpDataModel;
 import nl.brisabex.android.datamodel.MpSettings;
 import nl.brisabex.android.datamodel.chat.ChatImage;
@@ -63,14 +64,14 @@ import nl.brisabex.android.datamodel.chat.payment.IssuerPaymentRequestWithAddres
 import nl.brisabex.android.datamodel.chat.payment.MerchantAccountStatus;
 import nl.brisabex.android.datamodel.chat.payment.MyPaymentOverview;
 import nl.brisabex.android.datamodel.chat.payment.PaymentOptions;
-import nl.brisabex.android.datamodel.chat.payment.PaymentProperties;
+import com.evtetec.android.core.datamodel.p2ppayments.PaymentProperties;
 import nl.brisabex.android.datamodel.chat.payment.PaymentProposalReference;
 import nl.brisabex.android.datamodel.chat.payment.PaymentReference;
 import nl.brisabex.android.datamodel.chat.payment.PaymentRequest;
 import nl.brisabex.android.datamodel.chat.payment.PaymentStatus;
 import nl.brisabex.android.datamodel.chat.payment.PostPaymentMessage;
 import nl.brisabex.android.datamodel.chat.payment.Seller;
-import nl.brisabex.android.datamodel.chat.payment.ServiceCost;
+import com.evtetec.android.core.datamodel.p2ppayments.ServiceCost;
 import nl.brisabex.android.datamodel.chat.payment.kyc.BankVerificationPaymentRequest;
 import nl.brisabex.android.datamodel.chat.payment.kyc.RecoveryPhoneNumber;
 import nl.brisabex.android.datamodel.chat.payment.kyc.VerificationCode;
@@ -105,11 +106,14 @@ import okio.BufferedSink;
 import okio.Okio;
 
 import org.jetbrains.annotations.NotNull;
+import org.koin.java.KoinJavaComponent;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Retrofit;
 import retrofit2.converter.jackson.JacksonConverterFactory;
+
+import unnamed.LocationProvider;
 
 /**
  * Implements NewApi on Retrofit with two separate OkHttp clients. Every listener here calls
@@ -636,7 +640,7 @@ public class NewApiImpl implements NewApi {
             }
         };
         // Location is optional; without one, longitude and latitude are passed as null.
-        Location location = MpDataModel.getInstance().getLocationProvider().getLocation();
+        Location location = KoinJavaComponent.<LocationProvider>get(LocationProvider.class).getLocation();
         Double longitude = location != null ? location.getLongitude() : null;
         Double latitude = location != null ? location.getLatitude() : null;
         // The caller's tag decides deduplication: a second request with the same tag cancels this
@@ -687,7 +691,7 @@ public class NewApiImpl implements NewApi {
         ErrorListener errorListener = callback::onErrorCallback;
         Listener<ChatImage> listener = image -> {
             message.id = image.id;
-            message.attachment.image.imageId = image.imageId;
+            message.attachment.image.mediaId = image.mediaId;
             callback.onImageShared(message);
         };
         // The body is read from the content resolver only when OkHttp writes the request, and it

@@ -6,7 +6,7 @@ import nl.brisabex.android.capi.json.ScoredReviews;
 import nl.brisabex.android.datamodel.ApiImage;
 import nl.brisabex.android.datamodel.ApiUserInfo;
 import nl.brisabex.android.datamodel.CallTrackingResponse;
-import nl.brisabex.android.datamodel.KycState;
+import com.evtetec.android.core.datamodel.KycState;
 import nl.brisabex.android.datamodel.chat.ChatImage;
 import nl.brisabex.android.datamodel.chat.Conversation;
 import nl.brisabex.android.datamodel.chat.ConversationCreated;
@@ -25,12 +25,12 @@ import nl.brisabex.android.datamodel.chat.payment.IssuerPaymentRequestWithAddres
 import nl.brisabex.android.datamodel.chat.payment.MerchantAccountStatus;
 import nl.brisabex.android.datamodel.chat.payment.MyPaymentOverview;
 import nl.brisabex.android.datamodel.chat.payment.PaymentOptions;
-import nl.brisabex.android.datamodel.chat.payment.PaymentProperties;
+import com.evtetec.android.core.datamodel.p2ppayments.PaymentProperties;
 import nl.brisabex.android.datamodel.chat.payment.PaymentProposalReference;
 import nl.brisabex.android.datamodel.chat.payment.PaymentReference;
 import nl.brisabex.android.datamodel.chat.payment.PaymentRequest;
 import nl.brisabex.android.datamodel.chat.payment.PostPaymentMessage;
-import nl.brisabex.android.datamodel.chat.payment.ServiceCost;
+import com.evtetec.android.core.datamodel.p2ppayments.ServiceCost;
 import nl.brisabex.android.datamodel.chat.payment.kyc.BankVerificationPaymentRequest;
 import nl.brisabex.android.datamodel.chat.payment.kyc.RecoveryPhoneNumber;
 import nl.brisabex.android.datamodel.chat.payment.kyc.VerificationCode;
@@ -146,6 +146,9 @@ public interface NewApiService {
      */
     @POST("messagebox/v1/my-conversations?action=delete-conversations")
     Call<Conversations>  deleteConversations(@Body PostDeleteConversations postDeleteConversations,@Query("offset") int offset, @Query("limit") int limit);
+
+    @POST("messagebox/v1/my-conversations/{conversationId}/messages")
+    Call<Void> sendMessage(@Path("conversationId") String conversationId, @Body PostMessage postMessage);
 
     /**
      * Same endpoint and body type as sendPaymentMessage. Only the reply type differs, so the
