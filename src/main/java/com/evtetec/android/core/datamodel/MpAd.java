@@ -470,4 +470,8 @@ public interface MpAd extends Serializable {
 
     @Override
     int hashCode();
+
+    /** Ads keep no reviews of their own: the ad page gets them from the ScoredReviewsDataEvent posted with them. */
+    default void setScoredReviews(nl.brisabex.android.capi.json.ScoredReviews scoredReviews) {
+    }
 }
