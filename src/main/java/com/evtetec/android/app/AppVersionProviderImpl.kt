@@ -1,8 +1,9 @@
 package com.evtetec.android.app
 
 import com.evtetec.android.core.datamodel.app.AppVersionProvider
+import unnamed.AppVersionInfo
 
-class AppVersionProviderImpl : AppVersionProvider {
+class AppVersionProviderImpl : AppVersionProvider, AppVersionInfo {
 
     override fun appVersionCode() = 633212
 

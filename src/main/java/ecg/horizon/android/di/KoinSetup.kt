@@ -65,6 +65,7 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.bind
+import org.koin.dsl.binds
 import org.koin.dsl.module
 import retrofit2.Retrofit
 import unnamed.BaseNavigationActivity
@@ -74,6 +75,11 @@ import unnamed.NdfcScreenVisibility
 import nl.brisabex.android.activity.vip.ndfc.VipNdfcUseCase
 import com.evtetec.android.core.utils.location.LocationProvider as CoreLocationProvider
 import unnamed.UserInfoRepository
+import com.evtetec.android.core.networking.NetworkHelper
+import nl.brisabex.android.bffapi.identity.NetworkHelperImp
+import unnamed.AppVersionInfo
+import com.evtetec.android.app.AppVersionProviderImpl
+import com.evtetec.android.core.datamodel.app.AppVersionProvider
 
 val koinModule = module {
     single<MpAnalyticsTracker> { MpAnalyticsTracker.get() }
@@ -94,6 +100,8 @@ val koinModule = module {
     single<AppStartupWorker> { HzAppStartupWorker(get(), get(), get(), get(), get()) }
     single<PrebidBootstrap> { PrebidBootstrap(get(), get()) }
     single<RemoteValuesProvider> { RemoteValuesProviderImpl() }
+    // The app's version under both names its users ask for (trackers, interceptors, about screen).
+    single { AppVersionProviderImpl() } binds arrayOf(AppVersionProvider::class, AppVersionInfo::class)
     single<MonolithConfig> { MonolithConfig(get(), get(), get()) }
     // Every activity (MpFragmentActivity) takes the login controller when it is built.
     single<ILoginController> { LoginControllerInstance() }
@@ -132,6 +140,8 @@ val dataModule = module {
     single<BrisabexDbAdapter> { BrisabexDbAdapter(androidContext()).open() }
     single<TenantDatabase> { TenantDatabase(androidContext()).open() }
     single<CesBffApi> { CesBffApiImpl(get()) }
+    // What the HTTP clients call to refresh a stale token or drop the user's settings.
+    single<NetworkHelper> { NetworkHelperImp() }
     single<PartialSyiAdRepo> { PartialSyiAdRepo(get(), get(), get()) }
 }
 

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import com.evtetec.android.core.base.BaseApplication
 import com.evtetec.android.core.base.settings.HzSettings
-import com.evtetec.android.core.networking.config.NetworkFeatureConfig
+import com.evtetec.android.core.networking.config.ModuleConfig
 import com.obmelin.sdk.obmelin
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
@@ -16,7 +16,7 @@ import org.koin.core.component.inject
 object ObmelinWrapper : KoinComponent {
 
     private val hzSettings: HzSettings by inject()
-    private val config: NetworkFeatureConfig by inject()
+    private val config: ModuleConfig by inject()
 
     @JvmStatic
     fun destroy() {

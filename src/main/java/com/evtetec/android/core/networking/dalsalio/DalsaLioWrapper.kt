@@ -4,7 +4,7 @@ import android.content.Context
 
 import com.dalsalio.TrustDefender.TMXConfig
 import com.dalsalio.TrustDefender.TMXProfiling
-import com.evtetec.android.core.networking.config.NetworkFeatureConfig
+import com.evtetec.android.core.networking.config.ModuleConfig
 
 import java.util.concurrent.TimeUnit
 
@@ -53,7 +53,7 @@ private const val SESSION_WAIT_TIMEOUT_IN_MILLIS = 10_000 // 10s
  */
 class DalsaLioWrapper private constructor() : KoinComponent {
 
-    private val networkConfig: NetworkFeatureConfig by inject()
+    private val networkConfig: ModuleConfig by inject()
 
     private class Session(val startedAt: Long, val id: CompletableDeferred<String>)
 

@@ -2,6 +2,7 @@ package com.evtetec.android.core.networking.di
 
 import com.evtetec.android.core.networking.HzRetrofitProvider
 import com.evtetec.android.core.networking.config.NetworkFeatureConfig
+import com.evtetec.android.core.networking.config.ModuleConfig
 import com.evtetec.android.core.networking.datadog.FirstPartyHostsProviderImpl
 import com.evtetec.android.core.networking.useragent.UserAgentProvider
 import com.evtetec.android.core.networking.mpapi.NewApiAuthenticator as AnalyticsInterceptor
@@ -87,6 +88,8 @@ val coreNetworkingModule = module {
     single { UserAgentProvider(get()) }
 
     single { NetworkFeatureConfig(get(), get(), get(), get(), get(), get()) }
+    // The kill switches that ObmelinWrapper and DalsaLioWrapper read, on the bound core providers.
+    single { ModuleConfig(get(), get(), get()) }
     // bind also registers this instance under FirstPartyHostsProvider, so both types resolve to
     // the same singleton.
     single { FirstPartyHostsProviderImpl() } bind FirstPartyHostsProvider::class

@@ -25,7 +25,7 @@ import unnamed.AppVersionInfo
 import com.evtetec.android.core.base.utils.DeviceInfoProvider
 import timber.log.Timber as Logger
 import unnamed.ResourceIds8
-import unnamed.TenantInfo
+import com.evtetec.android.core.config.TenantInfoProvider as TenantInfo
 
 @Suppress("LargeClass", "TooManyFunctions")
 class MpAnalyticsTracker(

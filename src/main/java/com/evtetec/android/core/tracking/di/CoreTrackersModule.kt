@@ -19,27 +19,6 @@ import org.koin.dsl.bind
 import org.koin.dsl.module
 import unnamed.AdTrackingLimitReporter
 
-/**
- * The core trackers, all singles in the root scope.
- */
-val coreTrackersModule: Module = module {
-    // A lookup of AnalyticsTracker returns the same singleton as a lookup of MpAnalyticsTracker.
-    single(definition = MpAnalyticsTrackerDefinition) bind AnalyticsTracker::class
-    single(definition = HzCrashAnalyticsDefinition) bind CrashAnalytics::class
-    single(definition = TrackingConfigDefinition)
-    single(definition = GaidProviderDefinition)
-    single { CimTracker() }
-    // Created at start, whatever the module's own flag says.
-    single(named("datadogBootstrap"), createdAtStart = true, definition = UnitDefinition)
-    // The interceptor that ApiCallFactoryProvider and OkHttpCallFactoryProvider get as
-    // named("trackingInterceptor"); it traces the first-party hosts.
-    single(named("trackingInterceptor")) {
-        DatadogInterceptor.Builder(get<FirstPartyHostsProvider>().invoke()).build()
-    } bind Interceptor::class
-    single(definition = AdTrackingLimitReporterDefinition)
-    single(definition = FirebaseAnalyticsTrackerWrapperDefinition)
-}
-
 internal val MpAnalyticsTrackerDefinition: Definition<MpAnalyticsTracker> = {
     MpAnalyticsTracker(get(), get(), get(), get(), get(), get(), get())
 }
@@ -63,4 +42,25 @@ internal val UnitDefinition: Definition<Unit> = {
 
 internal val FirebaseAnalyticsTrackerWrapperDefinition: Definition<FirebaseAnalyticsTrackerWrapper> = {
     FirebaseAnalyticsTrackerWrapper(androidContext(), inject())
+}
+
+/**
+ * The core trackers, all singles in the root scope.
+ */
+val coreTrackersModule: Module = module {
+    // A lookup of AnalyticsTracker returns the same singleton as a lookup of MpAnalyticsTracker.
+    single(definition = MpAnalyticsTrackerDefinition) bind AnalyticsTracker::class
+    single(definition = HzCrashAnalyticsDefinition) bind CrashAnalytics::class
+    single(definition = TrackingConfigDefinition)
+    single(definition = GaidProviderDefinition)
+    single { CimTracker() }
+    // Created at start, whatever the module's own flag says.
+    single(named("datadogBootstrap"), createdAtStart = true, definition = UnitDefinition)
+    // The interceptor that ApiCallFactoryProvider and OkHttpCallFactoryProvider get as
+    // named("trackingInterceptor"); it traces the first-party hosts.
+    single(named("trackingInterceptor")) {
+        DatadogInterceptor.Builder(get<FirstPartyHostsProvider>().invoke()).build()
+    } bind Interceptor::class
+    single(definition = AdTrackingLimitReporterDefinition)
+    single(definition = FirebaseAnalyticsTrackerWrapperDefinition)
 }
