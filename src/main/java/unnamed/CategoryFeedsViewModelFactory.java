@@ -12,7 +12,7 @@ import nl.brisabex.android.features.feeds.FeedRepo;
 import nl.brisabex.android.features.feeds.FeedSelectionUseCase;
 import nl.brisabex.android.features.feeds.FeedsViewModel;
 import nl.brisabex.android.features.vip.ItemsCache;
-import nl.brisabex.android.persistence.TenantDatabase;
+import nl.brisabex.android.persistence.BrisabexDbAdapter;
 
 import org.koin.core.Koin;
 import nl.brisabex.android.apis.ApiProvider;
@@ -57,7 +57,7 @@ public final class CategoryFeedsViewModelFactory implements ViewModelProvider.Fa
     public CategoryFeedsViewModelFactory(
             @NotNull String categoryId,
             @NotNull HzUserSettings hzUserSettings,
-            @NotNull TenantDatabase dbAdapter,
+            @NotNull BrisabexDbAdapter dbAdapter,
             @NotNull FbEventsTracker fbEventsTracker) {
         Intrinsics.checkNotNullParameter(categoryId, "categoryId");
         Intrinsics.checkNotNullParameter(hzUserSettings, "hzUserSettings");

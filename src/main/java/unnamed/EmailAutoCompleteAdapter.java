@@ -12,7 +12,7 @@ import com.evtetec.android.core.base.BaseApplication;
 
 import java.util.ArrayList;
 
-import nl.brisabex.android.persistence.TenantDatabase;
+import nl.brisabex.android.persistence.BrisabexDbAdapter;
 
 import org.koin.java.KoinJavaComponent;
 import androidx.core.content.ContextCompat;
@@ -77,8 +77,8 @@ public class EmailAutoCompleteAdapter extends ArrayAdapter<String> implements Fi
         return arrayList;
     }
 
-    private TenantDatabase getDbAdapter() {
-        return KoinJavaComponent.<TenantDatabase>get(TenantDatabase.class);
+    private BrisabexDbAdapter getDbAdapter() {
+        return KoinJavaComponent.<BrisabexDbAdapter>get(BrisabexDbAdapter.class);
     }
 
     @Override

@@ -10,7 +10,7 @@ import java.util.Collection;
 import java.util.List;
 
 import nl.brisabex.android.config.AppFeatureConfig;
-import nl.brisabex.android.persistence.TenantDatabase;
+import nl.brisabex.android.persistence.BrisabexDbAdapter;
 
 import org.koin.java.KoinJavaComponent;
 import nl.brisabex.android.apis.ApiProvider;
@@ -21,7 +21,7 @@ public class FavoritesStore {
     private final int MAX_CHECKED_CAR_TO_COMPARE = 2;
     private final AppFeatureConfig monolithConfig = KoinJavaComponent.get(AppFeatureConfig.class);
     private final HzUserSettings hzUserSettings = (HzUserSettings) KoinJavaComponent.get(HzUserSettings.class);
-    private final TenantDatabase dbAdapter = KoinJavaComponent.get(TenantDatabase.class);
+    private final BrisabexDbAdapter dbAdapter = KoinJavaComponent.get(BrisabexDbAdapter.class);
     private String etag;
     private List<PartialAd> items = new ArrayList<PartialAd>();
     private boolean dataLoaded = false;

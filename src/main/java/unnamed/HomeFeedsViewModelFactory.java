@@ -14,7 +14,7 @@ import nl.brisabex.android.features.feeds.FeedRepo;
 import nl.brisabex.android.features.feeds.FeedSelectionUseCase;
 import nl.brisabex.android.features.feeds.FeedsViewModel;
 import nl.brisabex.android.features.vip.ItemsCache;
-import nl.brisabex.android.persistence.TenantDatabase;
+import nl.brisabex.android.persistence.BrisabexDbAdapter;
 
 import org.koin.core.Koin;
 
@@ -27,7 +27,7 @@ public final class HomeFeedsViewModelFactory implements ViewModelProvider.Factor
     @NotNull
     private final HzUserSettings hzUserSettings;
     @NotNull
-    private final TenantDatabase dbAdapter;
+    private final BrisabexDbAdapter dbAdapter;
 
     /**
      * Field initializers run before the constructor body, so mergedApi is already set when the
@@ -51,7 +51,7 @@ public final class HomeFeedsViewModelFactory implements ViewModelProvider.Factor
     private final ConsentManager hzConsentSettings;
 
 
-    public HomeFeedsViewModelFactory(@NotNull HzUserSettings hzUserSettings, @NotNull TenantDatabase dbAdapter) {
+    public HomeFeedsViewModelFactory(@NotNull HzUserSettings hzUserSettings, @NotNull BrisabexDbAdapter dbAdapter) {
         this.hzUserSettings = hzUserSettings;
         this.dbAdapter = dbAdapter;
 
@@ -119,7 +119,7 @@ public final class HomeFeedsViewModelFactory implements ViewModelProvider.Factor
     }
 
     @NotNull
-    public final TenantDatabase getDbAdapter() {
+    public final BrisabexDbAdapter getDbAdapter() {
         return dbAdapter;
     }
 

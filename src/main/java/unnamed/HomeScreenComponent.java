@@ -4,7 +4,7 @@ import com.evtetec.android.core.utils.images.ImageManager;
 
 import org.koin.core.Koin;
 
-import nl.brisabex.android.persistence.TenantDatabase;
+import nl.brisabex.android.persistence.BrisabexDbAdapter;
 import org.koin.core.component.KoinScopeComponent;
 import androidx.annotation.NonNull;
 import kotlin.jvm.internal.Reflection;
@@ -27,11 +27,11 @@ public final class HomeScreenComponent implements KoinComponent {
 
     // Resolves from the component's own scope if it has one, else from the root scope.
     @NonNull
-    public final TenantDatabase getDbAdapter() {
+    public final BrisabexDbAdapter getDbAdapter() {
         // The lookup uses the class alone, with no qualifier or parameters.
-        return (TenantDatabase) ((Object) this instanceof KoinScopeComponent ? ((KoinScopeComponent) (Object) this).getScope()
+        return (BrisabexDbAdapter) ((Object) this instanceof KoinScopeComponent ? ((KoinScopeComponent) (Object) this).getScope()
                 : getKoin().getScopeRegistry().getRootScope())
-                .get(Reflection.getOrCreateKotlinClass(TenantDatabase.class), null, null);
+                .get(Reflection.getOrCreateKotlinClass(BrisabexDbAdapter.class), null, null);
     }
 
     @NonNull

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.evtetec.android.feature.categories.viewmodel.L1CategoryBucketViewModel;
 
 import nl.brisabex.android.features.category.repo.L1Repo;
-import nl.brisabex.android.persistence.TenantDatabase;
+import nl.brisabex.android.persistence.BrisabexDbAdapter;
 import nl.brisabex.android.apis.ApiProvider;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
@@ -27,7 +27,7 @@ public final class L1CategoryBucketViewModelFactory implements ViewModelProvider
      * Repo and use case are built once here and shared by every view model this factory creates.
      */
     public L1CategoryBucketViewModelFactory(final int categoryId,
-                                            @NonNull TenantDatabase dbAdapter) {
+                                            @NonNull BrisabexDbAdapter dbAdapter) {
         // Fails before any dependency is built if dbAdapter is null.
         Intrinsics.checkNotNullParameter(dbAdapter, "dbAdapter");
         this.categoryId = categoryId;

@@ -13,6 +13,7 @@ import com.evtetec.android.core.ui.login.TwoFactorConfirmationRequest
 import com.evtetec.android.core.ui.login.TwoFactorLoginRequest
 
 import nl.brisabex.android.service.LoginController
+import androidx.annotation.VisibleForTesting as Internal
 
 /**
  * Adapts LoginController to the LoginFlowHandler interface. Every method forwards its arguments in

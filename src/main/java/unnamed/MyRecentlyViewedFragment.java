@@ -21,7 +21,7 @@ import com.evtetec.android.feature.mympvertical.core.MyMpSelectableListFragment;
 import java.util.List;
 
 import nl.brisabex.android.activity.vip.SingleVipFragmentActivity;
-import nl.brisabex.android.persistence.TenantDatabase;
+import nl.brisabex.android.persistence.BrisabexDbAdapter;
 
 import org.koin.java.KoinJavaComponent;
 
@@ -45,7 +45,7 @@ public class MyRecentlyViewedFragment extends MyMpSelectableListFragment<AdListi
     public List<AdListingItem> getItems() {
         // Reads the list from the database on every call, so each adapter starts from current
         // data.
-        return ((TenantDatabase) KoinJavaComponent.get(TenantDatabase.class)).getRecentViewsList();
+        return ((BrisabexDbAdapter) KoinJavaComponent.get(BrisabexDbAdapter.class)).getRecentViewsList();
     }
 
     @Override
@@ -108,13 +108,13 @@ public class MyRecentlyViewedFragment extends MyMpSelectableListFragment<AdListi
                     // delete per item.
                     if (MyRecentlyViewedFragment.this.adapter.realItemCount() == list.size()) {
                         MyRecentlyViewedFragment.this.analyticsTracker.sendEvent(GAEventCategory.MYMP, "Delete_All_recently_viewed", "Success");
-                        ((TenantDatabase) KoinJavaComponent.get(TenantDatabase.class)).deleteAllRecentViews();
+                        ((BrisabexDbAdapter) KoinJavaComponent.get(BrisabexDbAdapter.class)).deleteAllRecentViews();
                     } else {
                         // Positions are resolved against the current adapter contents. All deletes
                         // must therefore finish before updateView reloads the list.
                         for (Integer num : list) {
                             MyRecentlyViewedFragment.this.analyticsTracker.sendEvent(GAEventCategory.MYMP, "Delete_Single_recently_viewed", "Success");
-                            ((TenantDatabase) KoinJavaComponent.get(TenantDatabase.class)).deleteRecentView(((AdListingItem) MyRecentlyViewedFragment.this.adapter.getItem(num.intValue())).getAdId());
+                            ((BrisabexDbAdapter) KoinJavaComponent.get(BrisabexDbAdapter.class)).deleteRecentView(((AdListingItem) MyRecentlyViewedFragment.this.adapter.getItem(num.intValue())).getAdId());
                         }
                     }
                     ((ActionModeCallbacks) MyRecentlyViewedFragment.this.requireActivity()).finishActionMode();

@@ -14,10 +14,10 @@ import com.evtetec.android.core.tracking.analytics.GAEventCategory;
 import java.util.List;
 
 import nl.brisabex.android.datamodel.PartialSyiAd;
-import nl.brisabex.android.persistence.TenantDatabase;
+import nl.brisabex.android.persistence.BrisabexDbAdapter;
 
 /**
- * Repository for PartialSyiAd drafts. It reads and writes them through TenantDatabase under the
+ * Repository for PartialSyiAd drafts. It reads and writes them through BrisabexDbAdapter under the
  * current user id. It also holds at most one ad in progress, which is registered on the default
  * EventBus.
  */
@@ -27,7 +27,7 @@ public class PartialSyiAdRepo {
     public static final int $stable = 8;
 
     @NotNull
-    private final TenantDatabase dbAdapter;
+    private final BrisabexDbAdapter dbAdapter;
 
     @NotNull
     private final HzUserSettings hzUserSettings;
@@ -61,7 +61,7 @@ public class PartialSyiAdRepo {
         dbAdapter.storePartialSyiAd(syiAdInProgress, draftTitle, hzUserSettings.getCurrentUserId());
     }
 
-    public PartialSyiAdRepo(@NotNull TenantDatabase dbAdapter, @NotNull AnalyticsTracker tracker,
+    public PartialSyiAdRepo(@NotNull BrisabexDbAdapter dbAdapter, @NotNull AnalyticsTracker tracker,
                             @NotNull HzUserSettings hzUserSettings) {
         Intrinsics.checkNotNullParameter(dbAdapter, "dbAdapter");
         Intrinsics.checkNotNullParameter(tracker, "tracker");
@@ -145,7 +145,7 @@ public class PartialSyiAdRepo {
     }
 
     @NotNull
-    public final TenantDatabase getDbAdapter() {
+    public final BrisabexDbAdapter getDbAdapter() {
         return this.dbAdapter;
     }
 

@@ -9,19 +9,19 @@ import com.evtetec.android.core.tracking.analytics.GAEventCategory;
 
 import java.util.List;
 
-import nl.brisabex.android.persistence.TenantDatabase;
+import nl.brisabex.android.persistence.BrisabexDbAdapter;
 
 @StabilityInferred(parameters = 0)
 public final class RecentSearchRepository {
     public static final int $stable = 8;
 
     @NonNull
-    private final TenantDatabase dbAdapter;
+    private final BrisabexDbAdapter dbAdapter;
 
     @NonNull
     private final AnalyticsTracker tracker;
 
-    public RecentSearchRepository(@NonNull TenantDatabase dbAdapter, @NonNull AnalyticsTracker tracker) {
+    public RecentSearchRepository(@NonNull BrisabexDbAdapter dbAdapter, @NonNull AnalyticsTracker tracker) {
         Intrinsics.checkNotNullParameter(dbAdapter, "dbAdapter");
         Intrinsics.checkNotNullParameter(tracker, "tracker");
         this.dbAdapter = dbAdapter;
@@ -63,7 +63,7 @@ public final class RecentSearchRepository {
     }
 
     @NonNull
-    public final TenantDatabase getDbAdapter() {
+    public final BrisabexDbAdapter getDbAdapter() {
         return dbAdapter;
     }
 

@@ -17,7 +17,7 @@ import com.evtetec.android.core.utils.geocoding.GeoLocation;
 
 import java.util.Set;
 
-import nl.brisabex.android.persistence.TenantDatabase;
+import nl.brisabex.android.persistence.BrisabexDbAdapter;
 
 import org.koin.java.KoinJavaComponent;
 
@@ -84,7 +84,7 @@ public class SettingsPrefs {
 
         // A null or empty email skips the autocomplete entry.
         if (usernameEmail != null && !TextUtils.isEmpty(usernameEmail)) {
-            TenantDatabase dbAdapter = getDbAdapter();
+            BrisabexDbAdapter dbAdapter = getDbAdapter();
             dbAdapter.storeAutoCompleteEntry(1, usernameEmail, true, false);
         }
 
@@ -258,7 +258,7 @@ public class SettingsPrefs {
         return MpApplication.getAppConfig() != null ? MpApplication.getAppConfig().getFeatures().getSwipeConfig().swipeViewInSeconds.longValue() : 4L;
     }
 
-    private static TenantDatabase getDbAdapter() {
-        return KoinJavaComponent.get(TenantDatabase.class);
+    private static BrisabexDbAdapter getDbAdapter() {
+        return KoinJavaComponent.get(BrisabexDbAdapter.class);
     }
 }

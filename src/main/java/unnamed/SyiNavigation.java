@@ -24,7 +24,7 @@ import com.evtetec.android.core.utils.category.CategoryCache;
 import nl.brisabex.android.datamodel.PartialSyiAd;
 import nl.brisabex.android.event.AdPlacedResultEvent;
 import nl.brisabex.android.features.vip.VipItemCache;
-import nl.brisabex.android.persistence.TenantDatabase;
+import nl.brisabex.android.persistence.BrisabexDbAdapter;
 
 import org.koin.java.KoinJavaComponent;
 import androidx.annotation.NonNull;
@@ -42,7 +42,7 @@ import nl.brisabex.android.payment.ga.PaymentsAnalyticsKt;
  */
 public class SyiNavigation {
     private static HzUserSettings hzUserSettings = (HzUserSettings) KoinJavaComponent.get(HzUserSettings.class);
-    private static TenantDatabase dbAdapter = (TenantDatabase) KoinJavaComponent.get(TenantDatabase.class);
+    private static BrisabexDbAdapter dbAdapter = (BrisabexDbAdapter) KoinJavaComponent.get(BrisabexDbAdapter.class);
     private static PartialSyiAdRepo partialSyiAdRepo = (PartialSyiAdRepo) KoinJavaComponent.get(PartialSyiAdRepo.class);
 
     public static void startMyAds(@NonNull Activity activity) {

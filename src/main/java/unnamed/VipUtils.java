@@ -15,7 +15,7 @@ import android.widget.Toast;
 import com.evtetec.android.core.datamodel.MpAd;
 import com.evtetec.android.core.datamodel.MpCategory;
 
-import nl.brisabex.android.persistence.TenantDatabase;
+import nl.brisabex.android.persistence.BrisabexDbAdapter;
 
 import org.koin.core.Koin;
 
@@ -95,7 +95,7 @@ public final class VipUtils implements KoinComponent {
     public static final boolean isInFavorites(@Nullable MpAd mpAd) {
         if (mpAd != null) {
             KoinComponent koinComponent = INSTANCE;
-            if (!mpAd.isSavedAdForUser() && !((TenantDatabase) (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(TenantDatabase.class), null, null)).hasFavorite(mpAd.getAdUrn())) {
+            if (!mpAd.isSavedAdForUser() && !((BrisabexDbAdapter) (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(BrisabexDbAdapter.class), null, null)).hasFavorite(mpAd.getAdUrn())) {
                 return false;
             }
             return true;

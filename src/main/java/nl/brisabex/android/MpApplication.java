@@ -389,6 +389,8 @@ public class MpApplication extends BaseApplication implements DefaultLifecycleOb
 
         // Planted first so logging from the rest of startup goes through CrashLogTree.
         Timber.plant(new CrashLogTree());
+        // Applied before the first service is built: the Retrofit singles keep the endpoints they start with.
+        this.setEnvironment(getStoredEnvironment());
         ObmelinWrapper.init(this);
         DalsaLioWrapper.instance().init(this);
 
@@ -398,8 +400,6 @@ public class MpApplication extends BaseApplication implements DefaultLifecycleOb
         NoboTracker.instance().setup();
 
         checkFirstRun(this);
-
-        this.setEnvironment(getStoredEnvironment());
 
         categoryCache = KoinJavaComponent.get(CategoryCache.class);
         // Registering lets the cache receive EventBus events posted from now on.

@@ -22,6 +22,10 @@ final class AppRun {
         if (backend == null) {
             backend = StubBackend.start();
         }
+        // Android's runtime always sets the default HTTP agent; the JVM under Robolectric does not.
+        if (System.getProperty("http.agent") == null) {
+            System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15)");
+        }
         Path prefs = RuntimeEnvironment.getTempDirectory()
                 .createIfNotExists("nl.brisabex.android-dataDir").resolve("shared_prefs");
         Files.createDirectories(prefs);

@@ -2,7 +2,7 @@ package com.evtetec.android.di
 
 import android.content.Context
 import nl.brisabex.android.chat.payment.PaymentRepo
-import nl.brisabex.android.persistence.TenantDatabase
+import nl.brisabex.android.persistence.BrisabexDbAdapter as TenantDatabase
 import org.koin.dsl.module
 import unnamed.P2pBpInfoRepository
 import unnamed.PartialSyiAdRepo

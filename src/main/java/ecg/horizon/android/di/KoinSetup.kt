@@ -7,6 +7,8 @@ import com.evtetec.android.core.utils.remoteconfig.RemoteValuesProviderImpl
 import nl.brisabex.android.config.MonolithConfig
 import com.evtetec.android.core.datamodel.CapiAd
 import com.evtetec.android.core.labs.di.labsModule
+import com.evtetec.android.di.trackersModule
+import com.evtetec.android.core.houston.di.houstonModule
 import com.evtetec.android.core.navigation.di.navigationModule
 import com.evtetec.android.core.networking.CurrentApiConfig
 import com.evtetec.android.core.networking.MpApiConfig
@@ -53,7 +55,6 @@ import nl.brisabex.android.mpapi.P2PPaymentApiService
 import nl.brisabex.android.mpapi.SyiApiService
 import nl.brisabex.android.mpapi.VipApiService
 import nl.brisabex.android.persistence.BrisabexDbAdapter
-import nl.brisabex.android.persistence.TenantDatabase
 import nl.brisabex.android.uielements.advertising.PrebidBootstrap
 import nl.brisabex.android.utils.Badger
 import nl.brisabex.android.utils.CategoryCache
@@ -77,6 +78,16 @@ import com.evtetec.android.core.utils.location.LocationProvider as CoreLocationP
 import unnamed.UserInfoRepository
 import com.evtetec.android.core.networking.NetworkHelper
 import nl.brisabex.android.bffapi.identity.NetworkHelperImp
+import nl.brisabex.android.datamodel.RecentSearchesRepo
+import com.evtetec.android.di.AppFeatureConfigFactory
+import com.evtetec.android.core.navigation.ILoginStarter
+import com.evtetec.android.core.ui.scaffold.drawer.NavigationDrawerItemUtils
+import nl.brisabex.android.activity.NavigationDrawerItemUtilsImpl
+import nl.brisabex.android.fragment.dialog.LoginStarter
+import com.evtetec.android.di.HomepageFeatureFlagsFactory
+import unnamed.LoginControllerFacade
+import unnamed.LoginFlowHandler
+import com.evtetec.android.feature.search.config.ModuleConfig as SearchModuleConfig
 import unnamed.AppVersionInfo
 import com.evtetec.android.app.AppVersionProviderImpl
 import com.evtetec.android.core.datamodel.app.AppVersionProvider
@@ -105,6 +116,8 @@ val koinModule = module {
     single<MonolithConfig> { MonolithConfig(get(), get(), get()) }
     // Every activity (MpFragmentActivity) takes the login controller when it is built.
     single<ILoginController> { LoginControllerInstance() }
+    // The navigation activities log in through the same LoginController.
+    single<LoginFlowHandler> { LoginControllerFacade() }
     factory<ILoginFailedDialogFragmentFactory> { LoginFailedDialogFragmentFactory() }
     // Chosen once per process from the location permission and Play services (see create()).
     single<LocationProvider> { LocationProvider.create(androidContext()) }
@@ -112,6 +125,14 @@ val koinModule = module {
     // The drawer asks the same rule as the ad page whether the NDFC declaration is due.
     single<VipNdfcUseCase> { VipNdfcUseCase(get(), get()) } bind NdfcScreenVisibility::class
     // Each navigation activity gets its own drawer; the activity and its action bar are passed in.
+    // The search flags that SearchController (built in MpApplication.onCreate) reads; the search part's own
+    // module binds the same config once that part is in the build.
+    single { SearchModuleConfig(get(), get(), get(), get(), get(), get()) }
+    // The app's and the home page's flags, built by their factories from the same six providers.
+    single(definition = AppFeatureConfigFactory)
+    single(definition = HomepageFeatureFlagsFactory)
+    single { LoginStarter() } bind ILoginStarter::class
+    single<NavigationDrawerItemUtils> { NavigationDrawerItemUtilsImpl(get(), get(), get()) }
     factory<DrawerController> { (host: BaseNavigationActivity, toggle: ActionBar?) -> NavigationDrawer(host, toggle) }
 }
 
@@ -138,11 +159,11 @@ val dataModule = module {
     // not when startKoin runs.
     single<UserRepo> { UserRepo(api = ApiProvider.getInstance().mergedApi) } bind UserInfoRepository::class
     single<BrisabexDbAdapter> { BrisabexDbAdapter(androidContext()).open() }
-    single<TenantDatabase> { TenantDatabase(androidContext()).open() }
     single<CesBffApi> { CesBffApiImpl(get()) }
     // What the HTTP clients call to refresh a stale token or drop the user's settings.
     single<NetworkHelper> { NetworkHelperImp() }
     single<PartialSyiAdRepo> { PartialSyiAdRepo(get(), get(), get()) }
+    single<RecentSearchesRepo> { RecentSearchesRepo(get(), get()) }
 }
 
 val viewModelModule = module {
@@ -158,7 +179,7 @@ fun start(application: MpApplication) {
     startKoin {
         androidContext(application)
         modules(listOf(koinModule, dataModule, viewModelModule, coreSettingsModule, coreUtilsModule, coreNetworkingModule,
-            coreUIModule, coreTrackersModule, labsModule, navigationModule, pushNotificationModule, consentModule))
+            coreUIModule, trackersModule, coreTrackersModule, labsModule, houstonModule, navigationModule, pushNotificationModule, consentModule))
         logger(HorizonLogger())
     }
 }

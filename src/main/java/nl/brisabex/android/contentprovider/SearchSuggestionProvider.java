@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.concurrent.FutureTask;
 
 import nl.brisabex.android.contentprovider.SuggestionRows.RowBuilder;
-import nl.brisabex.android.persistence.TenantDatabase;
+import nl.brisabex.android.persistence.BrisabexDbAdapter;
 
 import org.koin.java.KoinJavaComponent;
 
@@ -194,8 +194,8 @@ public class SearchSuggestionProvider extends ContentProvider {
         }
     }
 
-    private TenantDatabase getDbAdapter() {
-        return KoinJavaComponent.get(TenantDatabase.class);
+    private BrisabexDbAdapter getDbAdapter() {
+        return KoinJavaComponent.get(BrisabexDbAdapter.class);
     }
 
     private void checkAndSetDeleteAllOption(List<SearchParams> allRecentSearches, MatrixCursor cursor) {

@@ -3,7 +3,7 @@ package nl.brisabex.android.nativead
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
-import unnamed.AnalyticsTracker
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker
 
 object Component : KoinComponent {
 

@@ -12,9 +12,9 @@ import com.evtetec.android.core.tracking.crash.CrashAnalytics
 import com.optimizely.ab.android.datafile_handler.HoustonDatafileHandler
 import com.optimizely.ab.android.sdk.OptimizelyManager
 import java.util.concurrent.TimeUnit
-import unnamed.Experiment
+import com.evtetec.android.core.config.AbExperiment as Experiment
 import unnamed.ExperimentTracker
-import unnamed.Feature
+import com.evtetec.android.core.config.Feature
 import unnamed.FeatureFlagProvider
 import nl.brisabex.android.R
 
@@ -92,7 +92,7 @@ class ExperimentValuesProviderImpl(
     override fun isFeatureEnabled(
         feature: Feature,
         randomisationUnit: String,
-        attributes: Map<String, Any>,
+        attributes: Map<String, Any?>,
     ): Boolean {
         // With no client, this returns false instead of throwing.
         return optimizelyClient?.isFeatureEnabled(
@@ -125,9 +125,9 @@ class ExperimentValuesProviderImpl(
     }
 
     override fun getValue(
-        featureVariable: Feature.BooleanFeatureVariable,
+        featureVariable: Feature.BooleanVariable,
         randomisationUnit: String,
-        attributes: Map<String, *>,
+        attributes: Map<String, Any?>,
     ): Boolean? {
         // Null means no client or no value; the other getValue overloads follow the same rule.
         return optimizelyClient?.getFeatureVariableBoolean(
@@ -139,9 +139,9 @@ class ExperimentValuesProviderImpl(
     }
 
     override fun getValue(
-        featureVariable: Feature.IntegerFeatureVariable,
+        featureVariable: Feature.IntVariable,
         randomisationUnit: String,
-        attributes: Map<String, *>,
+        attributes: Map<String, Any?>,
     ): Int? {
         return optimizelyClient?.getFeatureVariableInteger(
             featureVariable.featureKey,
@@ -152,9 +152,9 @@ class ExperimentValuesProviderImpl(
     }
 
     override fun getValue(
-        featureVariable: Feature.DoubleFeatureVariable,
+        featureVariable: Feature.DoubleVariable,
         randomisationUnit: String,
-        attributes: Map<String, *>,
+        attributes: Map<String, Any?>,
     ): Double? {
         return optimizelyClient?.getFeatureVariableDouble(
             featureVariable.featureKey,
@@ -165,9 +165,9 @@ class ExperimentValuesProviderImpl(
     }
 
     override fun getValue(
-        featureVariable: Feature.StringFeatureVariable,
+        featureVariable: Feature.StringVariable,
         randomisationUnit: String,
-        attributes: Map<String, *>,
+        attributes: Map<String, Any?>,
     ): String? {
         return optimizelyClient?.getFeatureVariableString(
             featureVariable.featureKey,

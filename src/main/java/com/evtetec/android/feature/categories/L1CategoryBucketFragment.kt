@@ -14,7 +14,7 @@ import com.evtetec.android.core.utils.category.CategoryCache
 import nl.brisabex.android.features.category.adapter.CategoryBucketAdapter
 import com.evtetec.android.feature.categories.viewmodel.L1CategoryBucketViewModel
 import nl.brisabex.android.activity.search.LrpActivity
-import nl.brisabex.android.persistence.TenantDatabase
+import nl.brisabex.android.persistence.BrisabexDbAdapter as TenantDatabase
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import unnamed.AnalyticsTracker

@@ -21,7 +21,7 @@ import java.util.List;
 
 import nl.brisabex.android.features.vip.VipFragment;
 import nl.brisabex.android.features.vip.VipItemCache;
-import nl.brisabex.android.persistence.TenantDatabase;
+import nl.brisabex.android.persistence.BrisabexDbAdapter;
 
 import org.koin.android.compat.ViewModelCompat;
 import org.koin.java.KoinJavaComponent;
@@ -178,7 +178,7 @@ public class VipPagerFragmentActivity extends VipPagerActivity implements ViewPa
         } else {
             MpAd ad = getAdForPage(position);
             if (ad != null && getIntent().getExtras() != null && position == getIntent().getExtras().getInt("adIndex", -1)) {
-                TenantDatabase tenantDatabase = KoinJavaComponent.get(TenantDatabase.class);
+                BrisabexDbAdapter tenantDatabase = KoinJavaComponent.get(BrisabexDbAdapter.class);
                 tenantDatabase.createRecentView(ad);
             }
             VipUtils.setLastViewedAdIndex(position);

@@ -9,7 +9,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.withContext
 import nl.brisabex.android.features.vip.ItemsCache
 import nl.brisabex.android.features.vip.VipItemCache
-import nl.brisabex.android.persistence.TenantDatabase
+import nl.brisabex.android.persistence.BrisabexDbAdapter as TenantDatabase
 import kotlinx.coroutines.Dispatchers as AppDispatchers
 import nl.brisabex.android.capi.CapiService
 import nl.brisabex.android.features.feeds.FeedCache

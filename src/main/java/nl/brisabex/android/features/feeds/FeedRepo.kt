@@ -16,7 +16,7 @@ import nl.brisabex.android.apis.MergedApi
 import com.evtetec.android.core.networking.mpapi.NetworkBoundInMemoryResource
 import nl.brisabex.android.features.vip.ItemsCache
 import nl.brisabex.android.features.vip.VipItemCache
-import nl.brisabex.android.persistence.TenantDatabase
+import nl.brisabex.android.persistence.BrisabexDbAdapter as TenantDatabase
 import kotlin.math.abs
 
 class FeedRepo(

@@ -9,7 +9,7 @@ import com.evtetec.android.core.tracking.analytics.GAEventCategory
 import nl.brisabex.android.adapter.AdapterVisiblePos
 import com.evtetec.android.core.ui.view.HackyViewPager
 import nl.brisabex.android.features.vip.feeds.VipFeedsPagerViewModel
-import nl.brisabex.android.persistence.TenantDatabase
+import nl.brisabex.android.persistence.BrisabexDbAdapter as TenantDatabase
 import org.koin.android.ext.android.inject
 import unnamed.ActivityFeedsVipPagerBinding
 import unnamed.CoreResources.ColorRes

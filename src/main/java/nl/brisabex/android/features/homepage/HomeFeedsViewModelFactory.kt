@@ -15,7 +15,7 @@ import nl.brisabex.android.features.feeds.FeedRepo
 import nl.brisabex.android.features.feeds.FeedSelectionUseCase
 import nl.brisabex.android.features.feeds.FeedsViewModel
 import nl.brisabex.android.features.vip.ItemsCache
-import nl.brisabex.android.persistence.TenantDatabase
+import nl.brisabex.android.persistence.BrisabexDbAdapter as TenantDatabase
 
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get

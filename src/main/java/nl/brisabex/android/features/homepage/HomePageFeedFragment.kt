@@ -17,7 +17,7 @@ import com.evtetec.android.core.utils.category.CategoryCache
 import nl.brisabex.android.config.AppFeatureConfig
 import nl.brisabex.android.features.feeds.BaseFeedFragment
 import nl.brisabex.android.features.feeds.FeedsViewModel
-import nl.brisabex.android.persistence.TenantDatabase
+import nl.brisabex.android.persistence.BrisabexDbAdapter as TenantDatabase
 import org.koin.android.ext.android.inject
 import nl.brisabex.android.R as AppR
 import com.evtetec.android.core.utils.HzPerformanceTracker as DeeplinkTracer

@@ -17,7 +17,7 @@ import com.evtetec.android.core.ui.scaffold.drawer.NavigationDrawerActions
 import com.evtetec.android.core.utils.activity.StackBaseType
 import nl.brisabex.android.config.MonolithConfig
 import nl.brisabex.android.features.feeds.FeedsViewModel
-import nl.brisabex.android.persistence.TenantDatabase
+import nl.brisabex.android.persistence.BrisabexDbAdapter as TenantDatabase
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import org.koin.java.KoinJavaComponent

@@ -22,7 +22,7 @@ import nl.brisabex.android.features.vip.usecase.DidYouSellItUseCase
 import nl.brisabex.android.features.vip.usecase.LoadItemUseCase
 import nl.brisabex.android.features.vip.usecase.RegisterItemViewUseCase
 import nl.brisabex.android.features.vip.usecase.RelevantSuggestionsUseCase
-import nl.brisabex.android.persistence.TenantDatabase
+import nl.brisabex.android.persistence.BrisabexDbAdapter as TenantDatabase
 import unnamed.AdOwnershipHelper
 import unnamed.AppDispatchers
 import unnamed.CarVipSectionUi

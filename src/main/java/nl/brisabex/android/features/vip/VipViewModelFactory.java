@@ -13,7 +13,7 @@ import nl.brisabex.android.features.vip.usecase.DidYouSellItUseCase;
 import nl.brisabex.android.features.vip.usecase.LoadItemUseCase;
 import nl.brisabex.android.features.vip.usecase.RegisterItemViewUseCase;
 import nl.brisabex.android.features.vip.usecase.RelevantSuggestionsUseCase;
-import nl.brisabex.android.persistence.TenantDatabase;
+import nl.brisabex.android.persistence.BrisabexDbAdapter;
 
 import unnamed.CapiApi;
 import androidx.annotation.NonNull;
@@ -45,7 +45,7 @@ public final class VipViewModelFactory implements ViewModelProvider.Factory {
     private final String adUrn;
 
     @NonNull
-    private final TenantDatabase dbAdapter;
+    private final BrisabexDbAdapter dbAdapter;
 
     @Nullable
     private final String casTrackingData;
@@ -92,7 +92,7 @@ public final class VipViewModelFactory implements ViewModelProvider.Factory {
     private final Boolean buyItNowEnabled;
 
     // Default-arguments constructor: bit 0x20000 of mask leaves buyItNowEnabled null.
-    public VipViewModelFactory(int searchSessionId, String adUrn, boolean isPreview, boolean isComparison, String pageLocation, String correlationId, String casTrackingData, boolean directSelectionByUser, VipItemCache.Source source, VipTracker analyticsTracker, TenantDatabase dbAdapter, HzUserSettings hzUserSettings, FbEventsTracker fbEventsTracker, ModuleConfig moduleConfig, CarVipViewsStore carVipViewsStore, BuyerReviewPickerActionUseCase buyerReviewPickerActionUseCase, VipNdfcUseCase vipNdfcUseCase, Boolean buyItNowEnabled, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+    public VipViewModelFactory(int searchSessionId, String adUrn, boolean isPreview, boolean isComparison, String pageLocation, String correlationId, String casTrackingData, boolean directSelectionByUser, VipItemCache.Source source, VipTracker analyticsTracker, BrisabexDbAdapter dbAdapter, HzUserSettings hzUserSettings, FbEventsTracker fbEventsTracker, ModuleConfig moduleConfig, CarVipViewsStore carVipViewsStore, BuyerReviewPickerActionUseCase buyerReviewPickerActionUseCase, VipNdfcUseCase vipNdfcUseCase, Boolean buyItNowEnabled, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         this(searchSessionId, adUrn, isPreview, isComparison, pageLocation, correlationId, casTrackingData, directSelectionByUser, source, analyticsTracker, dbAdapter, hzUserSettings, fbEventsTracker, moduleConfig, carVipViewsStore, buyerReviewPickerActionUseCase, vipNdfcUseCase, (mask & 131072) != 0 ? null : buyItNowEnabled);
     }
 
@@ -101,7 +101,7 @@ public final class VipViewModelFactory implements ViewModelProvider.Factory {
      * reference is null-checked here, so a missing dependency fails at construction rather than in
      * create.
      */
-    public VipViewModelFactory(int searchSessionId, @NonNull String adUrn, boolean isPreview, boolean isComparison, @Nullable String pageLocation, @Nullable String correlationId, @Nullable String casTrackingData, boolean directSelectionByUser, @NonNull VipItemCache.Source source, @NonNull VipTracker analyticsTracker, @NonNull TenantDatabase dbAdapter, @NonNull HzUserSettings hzUserSettings, @NonNull FbEventsTracker fbEventsTracker, @NonNull ModuleConfig moduleConfig, @NonNull CarVipViewsStore carVipViewsStore, @NonNull BuyerReviewPickerActionUseCase buyerReviewPickerActionUseCase, @NonNull VipNdfcUseCase vipNdfcUseCase, @Nullable Boolean buyItNowEnabled) {
+    public VipViewModelFactory(int searchSessionId, @NonNull String adUrn, boolean isPreview, boolean isComparison, @Nullable String pageLocation, @Nullable String correlationId, @Nullable String casTrackingData, boolean directSelectionByUser, @NonNull VipItemCache.Source source, @NonNull VipTracker analyticsTracker, @NonNull BrisabexDbAdapter dbAdapter, @NonNull HzUserSettings hzUserSettings, @NonNull FbEventsTracker fbEventsTracker, @NonNull ModuleConfig moduleConfig, @NonNull CarVipViewsStore carVipViewsStore, @NonNull BuyerReviewPickerActionUseCase buyerReviewPickerActionUseCase, @NonNull VipNdfcUseCase vipNdfcUseCase, @Nullable Boolean buyItNowEnabled) {
         Intrinsics.checkNotNullParameter(adUrn, "adUrn");
         Intrinsics.checkNotNullParameter(source, "source");
         Intrinsics.checkNotNullParameter(analyticsTracker, "analyticsTracker");

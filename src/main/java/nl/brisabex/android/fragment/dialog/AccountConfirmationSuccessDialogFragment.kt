@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager
 import com.evtetec.android.core.datamodel.login.confirmation.IdentityProvider
 import com.evtetec.android.core.tracking.analytics.GAEventCategory
 import org.koin.android.ext.android.inject
-import unnamed.AnalyticsTracker
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker
 import unnamed.AppResources
 import unnamed.BaseDialogFragment
 

@@ -5,6 +5,8 @@ import android.content.SharedPreferences
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.evtetec.android.core.base.BaseApplication
 import com.evtetec.android.core.base.settings.DebugSettings
+import com.evtetec.android.core.base.settings.HzConsentSettings
+import com.evtetec.android.core.base.settings.HzDebugSettings
 import com.evtetec.android.core.base.settings.HzLanguageSettings
 import com.evtetec.android.core.base.settings.HzNetworkSettings
 import com.evtetec.android.core.base.settings.HzNetworkSettingsImpl
@@ -73,6 +75,10 @@ val coreSettingsModule = module {
     single<HzLanguageSettings> { HzLanguageSettings(androidContext()) }
 
     single<DebugSettings> { DebugSettings(get<HzSettings>(), get<StringProvider>()) }
+
+    single<HzDebugSettings> { HzDebugSettings(get<HzSettings>(), get<StringProvider>()) }
+
+    single<HzConsentSettings> { HzConsentSettings(get<HzSettings>()) }
 
     single<LuckyNumberProvider> { LuckyNumberProvider(androidContext()) } bind LuckyNumberSource::class
 

@@ -58,4 +58,7 @@ public val labsModule: Module = module {
             remoteValueAccessListener = get(),
         )
     } bind RemoteFlagsProvider::class
+
+    // The same labs flags for the module configs that take them as FeatureToggles.
+    single { unnamed.RemoteFlagsProviderImpl(get(), get()) } bind unnamed.FeatureToggles::class
 }

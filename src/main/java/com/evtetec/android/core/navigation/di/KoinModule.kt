@@ -1,5 +1,6 @@
 package com.evtetec.android.core.navigation.di
 
+import com.evtetec.android.core.navigation.config.ModuleConfig
 import com.evtetec.android.core.navigation.config.NavigationFlags
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -20,6 +21,7 @@ public val navigationModule: Module = module {
             currentUserIdProvider = get(),
         )
     }
+    single { ModuleConfig(get(), get(), get()) }
     single {
         DynamicFeatureModuleNavigation()
     }

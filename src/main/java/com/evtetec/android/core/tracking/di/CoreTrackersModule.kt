@@ -1,5 +1,6 @@
 package com.evtetec.android.core.tracking.di
 
+import com.evtetec.android.core.tracking.adobe.AdobeTrackerProvider
 import com.datadog.android.okhttp.DatadogInterceptor
 import com.evtetec.android.core.tracking.analytics.AnalyticsTracker
 import com.evtetec.android.core.tracking.analytics.FirebaseAnalyticsTrackerWrapper
@@ -63,4 +64,5 @@ val coreTrackersModule: Module = module {
     } bind Interceptor::class
     single(definition = AdTrackingLimitReporterDefinition)
     single(definition = FirebaseAnalyticsTrackerWrapperDefinition)
+    single { AdobeTrackerProvider() }
 }

@@ -10,7 +10,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.evtetec.android.core.tracking.analytics.GAEventCategory
 import org.koin.android.ext.android.inject
-import unnamed.AnalyticsTracker
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker
 import unnamed.NotificationPermissionExplanationBinding
 import androidx.core.app.ActivityCompat as PermissionRequests
 

@@ -11,7 +11,7 @@ import com.evtetec.android.core.tracking.analytics.GAEventCategory
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
-import unnamed.AnalyticsTracker
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker
 import unnamed.AppResources
 import unnamed.VideoLayoutBinding
 import com.evtetec.android.core.ui.ext.gone

@@ -19,7 +19,7 @@ import coil.transform.Transformation
 import com.evtetec.android.core.tracking.analytics.GAEventCategory
 import java.io.File
 import kotlinx.coroutines.runBlocking
-import unnamed.AnalyticsTracker
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker
 import unnamed.Callback
 import nl.brisabex.android.R
 /**

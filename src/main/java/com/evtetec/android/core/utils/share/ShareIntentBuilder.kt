@@ -11,7 +11,7 @@ import com.evtetec.android.core.tracking.analytics.GAEventCategory
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
-import unnamed.AnalyticsTracker
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker
 
 /**
  * Builds ACTION_SEND text intents whose link text gets UTM query parameters appended, and logs

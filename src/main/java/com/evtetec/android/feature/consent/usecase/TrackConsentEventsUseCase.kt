@@ -6,7 +6,7 @@ import com.evtetec.android.core.tracking.crash.CrashAnalytics
 import com.sourcepoint.cmplibrary.model.ConsentAction
 import com.sourcepoint.cmplibrary.model.exposed.ActionType
 import com.sourcepoint.cmplibrary.model.exposed.SPConsents
-import unnamed.AnalyticsTracker
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker
 import unnamed.PurposeConsentStore
 
 /**

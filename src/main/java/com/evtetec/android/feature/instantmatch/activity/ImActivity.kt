@@ -30,7 +30,7 @@ import com.evtetec.android.feature.instantmatch.widgets.ImPriceWidget
 import kotlin.LazyThreadSafetyMode
 import nl.brisabex.android.capi.json.SimilarAdsResponse
 import nl.brisabex.android.datamodel.PartialSyiAd
-import nl.brisabex.android.persistence.TenantDatabase
+import nl.brisabex.android.persistence.BrisabexDbAdapter as TenantDatabase
 import org.koin.android.ext.android.getKoinScope
 import unnamed.AppResources
 import unnamed.BarcodePromptDialogFragment

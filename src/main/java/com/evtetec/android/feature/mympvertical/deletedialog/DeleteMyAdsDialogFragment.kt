@@ -22,7 +22,7 @@ import com.evtetec.android.core.ui.dialog.InfoDialogFragment
 import com.evtetec.android.core.ui.dialog.WaitingDialogFragment
 import com.evtetec.android.feature.mympvertical.config.ModuleConfig
 import com.evtetec.android.feature.mympvertical.reviewpicker.BuyerReviewPickerActivity
-import nl.brisabex.android.persistence.TenantDatabase
+import nl.brisabex.android.persistence.BrisabexDbAdapter as TenantDatabase
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import unnamed.AdDeleteResponseData

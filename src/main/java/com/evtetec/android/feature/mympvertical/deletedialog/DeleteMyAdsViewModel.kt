@@ -15,7 +15,7 @@ import com.evtetec.android.feature.mympvertical.myads4.MyAdsApi
 import kotlinx.coroutines.launch
 
 import nl.brisabex.android.core.usecase.AdsFavoriteUseCase
-import nl.brisabex.android.persistence.TenantDatabase
+import nl.brisabex.android.persistence.BrisabexDbAdapter as TenantDatabase
 
 import unnamed.AdDeleteResponseData
 import unnamed.AnalyticsTracker

@@ -14,7 +14,7 @@ import com.evtetec.android.feature.mympvertical.myads4.MyAdsApi
 import com.evtetec.android.feature.mympvertical.reviewpicker.BuyerReviewPickerViewModel
 import nl.brisabex.android.config.AppFeatureConfig
 import nl.brisabex.android.features.placing.mymp.deletedialog.reviews.BuyerReviewPickerActionUseCase
-import nl.brisabex.android.persistence.TenantDatabase
+import nl.brisabex.android.persistence.BrisabexDbAdapter as TenantDatabase
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.bind
 import org.koin.dsl.module

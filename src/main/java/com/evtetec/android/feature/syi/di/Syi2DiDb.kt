@@ -1,7 +1,7 @@
 package com.evtetec.android.feature.syi.di
 
 import android.database.sqlite.SQLiteDatabase
-import nl.brisabex.android.persistence.TenantDatabase
+import nl.brisabex.android.persistence.BrisabexDbAdapter as TenantDatabase
 import org.koin.core.component.get
 
 /**

@@ -18,7 +18,7 @@ import nl.brisabex.android.features.feeds.FeedRepo
 import nl.brisabex.android.features.vip.ItemsCache
 import nl.brisabex.android.mpapi.BffApiService
 import nl.brisabex.android.persistence.BrisabexDbAdapter
-import nl.brisabex.android.persistence.TenantDatabase
+import nl.brisabex.android.persistence.BrisabexDbAdapter as TenantDatabase
 import unnamed.CarsL1BrowseStore
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get

@@ -8,7 +8,7 @@ import androidx.core.app.MpBaseJobService
 import com.evtetec.android.core.tracking.analytics.GAEventCategory
 import nl.brisabex.android.capi.json.UpdateAdData
 import org.koin.android.ext.android.inject
-import unnamed.AnalyticsTracker
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker
 import nl.brisabex.android.apis.ApiProvider
 import unnamed.AppResources
 import com.google.firebase.perf.metrics.AddTrace as FeatureFlag

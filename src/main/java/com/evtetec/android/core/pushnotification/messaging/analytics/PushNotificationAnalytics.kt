@@ -1,7 +1,7 @@
 package com.evtetec.android.core.pushnotification.messaging.analytics
 
 import com.evtetec.android.core.tracking.analytics.GAEventCategory
-import unnamed.AnalyticsTracker
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker
 
 class PushNotificationAnalytics(
     private val analyticsTracker: AnalyticsTracker,

@@ -3,7 +3,7 @@ package com.evtetec.android.core.ui.activity.dynamic
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
-import unnamed.AnalyticsTracker
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker
 import unnamed.AppResources
 import com.google.android.play.core.splitinstall.SplitInstallManager as DynamicFeatureManager
 import com.google.android.play.core.splitinstall.SplitInstallRequest as InstallRequest

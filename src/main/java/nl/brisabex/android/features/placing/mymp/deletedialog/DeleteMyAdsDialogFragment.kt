@@ -32,7 +32,7 @@ import nl.brisabex.android.ces.CesDialogFragment
 import nl.brisabex.android.config.MonolithConfig
 import nl.brisabex.android.features.placing.mymp.deletedialog.reviews.BuyerReviewPickerActivity
 import nl.brisabex.android.features.placing.mymp.myads4.MyAds4Fragment
-import nl.brisabex.android.persistence.TenantDatabase
+import nl.brisabex.android.persistence.BrisabexDbAdapter as TenantDatabase
 
 import org.koin.android.ext.android.getKoinScope
 import org.koin.android.ext.android.inject

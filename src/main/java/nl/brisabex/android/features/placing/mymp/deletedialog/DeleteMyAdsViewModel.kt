@@ -16,7 +16,7 @@ import nl.brisabex.android.R
 import nl.brisabex.android.core.usecase.AdsFavoriteUseCase
 import nl.brisabex.android.mpapi.BffApiService
 import nl.brisabex.android.mpapi.MyAccountApiService
-import nl.brisabex.android.persistence.TenantDatabase
+import nl.brisabex.android.persistence.BrisabexDbAdapter as TenantDatabase
 import nl.brisabex.android.service.MyAdsController
 import nl.brisabex.android.utils.analytics.GoogleAnalyticsUrlBuilder
 

@@ -12,7 +12,7 @@ import nl.brisabex.android.core.usecase.AdsFavoriteUseCase
 import nl.brisabex.android.features.feeds.FeedCache
 import nl.brisabex.android.features.feeds.FeedRepo
 import nl.brisabex.android.features.vip.ItemsCache
-import nl.brisabex.android.persistence.TenantDatabase
+import nl.brisabex.android.persistence.BrisabexDbAdapter as TenantDatabase
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 
