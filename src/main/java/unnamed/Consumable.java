@@ -44,6 +44,16 @@ public abstract class Consumable<T> {
 
     public static final @NonNull ConsumableFactory Companion = new ConsumableFactory(null);
 
+    @NonNull
+    public static <T> Consumable<T> consumable(T value) {
+        return Companion.consumable(value);
+    }
+
+    @NonNull
+    public static <T> Consumable<T> nonConsumable(T value) {
+        return Companion.nonConsumable(value);
+    }
+
     public Consumable(Object content, DefaultConstructorMarker marker) {
         this((T) content);
     }

@@ -3,6 +3,7 @@ package com.evtetec.android.core.networking
 import androidx.lifecycle.MutableLiveData
 import com.evtetec.android.core.datamodel.resource.Resource
 import com.evtetec.android.core.networking.mpapi.NewApiError
+import nl.brisabex.android.bffapi.MpCallback
 import retrofit2.Call
 
 class ResponseLiveDataCallback<ResponseType>(

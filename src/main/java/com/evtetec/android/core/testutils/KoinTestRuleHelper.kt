@@ -2,7 +2,7 @@ package com.evtetec.android.core.testutils
 
 import com.evtetec.android.core.base.settings.HzUserSettings
 import unnamed.AnalyticsTracker
-import unnamed.DialogProvider
+import com.evtetec.android.core.ui.login.ILoginOptionsDialogFragmentFactory as DialogProvider
 
 fun getHzUserSettingsKoinTestRule(
     hzUserSettings: HzUserSettings,

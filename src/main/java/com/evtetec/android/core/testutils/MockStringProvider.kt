@@ -36,7 +36,7 @@ fun getSimpleMockStringProvider(argumentPrefix: String = "_", quantityPrefix: St
     }
 
     on { getTranslatedStringArray(any()) } doAnswer { invocation ->
-        invocation.arguments[0].toString()
+        arrayOf(invocation.arguments[0].toString())
     }
 
     on { getTranslatedText(any()) } doAnswer { invocation ->

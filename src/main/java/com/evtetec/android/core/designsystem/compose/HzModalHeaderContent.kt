@@ -21,7 +21,7 @@ internal class HzModalHeaderContent(
             navigationIconType = navigationIconType,
             onNavigationClicked = onNavigationClicked,
             modifier = modifier,
-            headerActions = headerActions,
+            actions = headerActions,
         )
     }
 }

@@ -15,6 +15,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
@@ -33,6 +34,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.tooling.preview.Preview as ThemePreviews
 import androidx.compose.ui.unit.dp
 
 import com.evtetec.android.core.designsystem.compose.theme.HorizonTheme
@@ -148,6 +150,7 @@ fun HzTextField(
  * Shows only the current selection and an arrow. Opening a list of options is left entirely to
  * onClick.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun HzDropdown(
     selectedOption: String,

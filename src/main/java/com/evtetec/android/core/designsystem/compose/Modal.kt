@@ -193,7 +193,7 @@ fun HzModalFooter(
  * @param modifier Modifier to be applied to the header surface.
  */
 @Composable
-private fun HzModalHeader(
+internal fun HzModalHeader(
     title: String,
     navigationIconType: NavigationIconType,
     onNavigationClicked: () -> Unit,

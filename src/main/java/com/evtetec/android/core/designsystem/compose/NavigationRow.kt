@@ -22,12 +22,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.tooling.preview.Preview as WallpaperColorEntry
 import com.evtetec.android.core.designsystem.compose.theme.hzColors
 import com.evtetec.android.core.designsystem.compose.theme.typographyBodyLarge
 import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegular
 import com.evtetec.android.core.designsystem.compose.theme.HzDimen as IconSizes
 import com.evtetec.android.core.designsystem.compose.theme.Spacing
 import unnamed.AppResources2
+import unnamed.drawableId
 /**
  * Horizon Navigation row
  *

@@ -1,17 +1,17 @@
 package com.evtetec.android.core.networking.bffapi
 
 import android.content.Context
-import com.evtetec.android.core.base.settings.HzDebugSettings
+import com.evtetec.android.core.base.settings.DebugSettings as HzDebugSettings
 import com.evtetec.android.core.base.settings.HzLuckyNumberProvider
 import com.evtetec.android.core.base.settings.HzSettings
 import com.evtetec.android.core.base.settings.HzUserSettings
-import com.evtetec.android.core.config.TenantInfoProvider
-import com.evtetec.android.core.datamodel.app.AppVersionProvider
+import unnamed.TenantInfo as TenantInfoProvider
+import unnamed.AppVersionInfo as AppVersionProvider
 import com.evtetec.android.core.networking.BaseInterceptor
 import com.evtetec.android.core.networking.CurrentTokenProvider
 import com.evtetec.android.core.networking.dalsalio.DalsaLioWrapper
 import com.evtetec.android.core.networking.useragent.UserAgentProvider
-import com.evtetec.android.core.networking.util.ScreenSizeProvider
+import unnamed.ScreenSizeCalculator as ScreenSizeProvider
 import okhttp3.Request
 
 /**

@@ -3,16 +3,16 @@ package com.evtetec.android.core.networking.mpapi
 import android.content.Context
 
 import com.evtetec.android.core.appresources.R
-import com.evtetec.android.core.base.settings.HzDebugSettings
+import com.evtetec.android.core.base.settings.DebugSettings as HzDebugSettings
 import com.evtetec.android.core.base.settings.HzLuckyNumberProvider
 import com.evtetec.android.core.base.settings.HzSettings
 import com.evtetec.android.core.base.settings.HzUserSettings
-import com.evtetec.android.core.config.TenantInfoProvider
-import com.evtetec.android.core.datamodel.app.AppVersionProvider
+import unnamed.TenantInfo as TenantInfoProvider
+import unnamed.AppVersionInfo as AppVersionProvider
 import com.evtetec.android.core.networking.BaseInterceptor
 import com.evtetec.android.core.networking.CurrentTokenProvider
 import com.evtetec.android.core.networking.useragent.UserAgentProvider
-import com.evtetec.android.core.networking.util.ScreenSizeProvider
+import unnamed.ScreenSizeCalculator as ScreenSizeProvider
 
 import okhttp3.HttpUrl
 import okhttp3.Request
@@ -51,12 +51,12 @@ class NewApiInterceptor(
     /**
      * Tenant comes from a string resource rather than the injected tenantInfoProvider.
      */
-    override fun getTenant(): String = applicationContext.getString(R.string.tenantName)
+    override val tenant: String get() = applicationContext.getString(R.string.tenantName)
 
     /**
      * Overrides the API version the base interceptor would otherwise use.
      */
-    override fun getApiVersion(): String = NEW_API_VERSION
+    override val apiVersion: String get() = NEW_API_VERSION
 
     companion object {
         const val LINKS = "_links"

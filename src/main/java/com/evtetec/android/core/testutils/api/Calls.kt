@@ -5,7 +5,7 @@ import kotlin.jvm.JvmStatic
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.Request
 import okhttp3.ResponseBody.Companion.toResponseBody
-import unnamed.ApiCall
+import retrofit2.Call as ApiCall
 import retrofit2.Response as ApiResponse2
 import retrofit2.Callback as Callback2
 

@@ -7,7 +7,9 @@ import java.util.concurrent.atomic.AtomicBoolean
 /**
  * Idle while no attached animation runs, so Espresso waits for animations that use this listener.
  */
-class ObjectAnimatorIdlingResource(override val name: String) : IdlingResource {
+class ObjectAnimatorIdlingResource(private val name: String) : IdlingResource {
+    override fun getName(): String = name
+
     val isIdle = AtomicBoolean(true)
 
     private var resourceCallback: IdlingResource.ResourceCallback? = null

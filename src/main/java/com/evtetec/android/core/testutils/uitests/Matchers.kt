@@ -152,7 +152,7 @@ object Matchers {
                 // Only SpannableString text is inspected. Other text types, such as SpannedString
                 // or a plain String, are passed on as null.
                 val textSpan: SpannableString? = (item.text as? SpannableString)
-                return findClickableSpanWithText(textSpan, clickableText) != null
+                return textSpan.findClickableSpanWithText(clickableText) != null
             }
 
             override fun describeTo(description: Description?) {

@@ -8,7 +8,7 @@ import org.hamcrest.Description
 /**
  * Matches a [TextView] whose typeface has the expected style.
  */
-private class TypeFaceMatcher(
+internal class TypeFaceMatcher(
     private val expectedTypeface: Int,
     private val displayName: String,
 ) : BoundedMatcher<View, TextView>(TextView::class.java) {

@@ -20,10 +20,16 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.tooling.preview.Preview as WallpaperColorEntry
 import androidx.compose.ui.window.Dialog
 import com.evtetec.android.core.designsystem.compose.ButtonConfig
 import com.evtetec.android.core.designsystem.compose.HzDivider
 import com.evtetec.android.core.designsystem.compose.theme.hzColors
+import com.evtetec.android.core.designsystem.compose.theme.HorizonShapes as horizonShapes
+import com.evtetec.android.core.designsystem.compose.theme.HzDimen as IconSizes
+import com.evtetec.android.core.designsystem.compose.theme.Spacing
+import com.evtetec.android.core.designsystem.compose.theme.typographyActionNew
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegular
 
 /**
  * Generic Dialog implemented as a Composable.

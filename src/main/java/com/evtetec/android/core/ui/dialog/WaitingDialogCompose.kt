@@ -13,12 +13,14 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.tooling.preview.Preview as WallpaperColorEntry
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 
 import com.evtetec.android.core.designsystem.compose.theme.Spacing
 import androidx.compose.material.MaterialTheme as TypographyHolder
 import com.evtetec.android.core.designsystem.compose.theme.hzColors
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegular
 
 @WallpaperColorEntry
 @Composable
@@ -62,7 +64,7 @@ fun WaitingDialogCompose(
                 text = stringResource(LoadingResourceIds.ResString.progressDialogLoadingText),
                 modifier = Modifier.padding(Spacing.spacingS),
                 color = hzColors.textPrimary,
-                style = getTypographyBodyRegular(TypographyHolder.typography),
+                style = TypographyHolder.typography.typographyBodyRegular,
             )
         }
     }

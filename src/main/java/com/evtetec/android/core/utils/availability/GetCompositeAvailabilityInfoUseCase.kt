@@ -1,5 +1,8 @@
 package com.evtetec.android.core.utils.availability
 
+import com.evtetec.android.core.datamodel.availability.AvailabilityInfo as Availability
+import unnamed.SuspendInvoker
+
 class GetCompositeAvailabilityInfoUseCase(
     private val availabilities: List<SuspendInvoker>
 ) : SuspendInvoker {
@@ -9,7 +12,7 @@ class GetCompositeAvailabilityInfoUseCase(
     override suspend operator fun invoke(): Availability? {
         val result = availabilities
             .map { it() }
-            .firstOrNull { it is Availability.Error }
+            .firstOrNull { it is Availability.Unavailable }
 
         return result
     }

@@ -5,6 +5,9 @@ import androidx.lifecycle.LiveDataScope
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
 import androidx.lifecycle.switchMap
+import com.evtetec.android.core.datamodel.availability.AvailabilityInfo as Availability
+import unnamed.Consumable
+import unnamed.SuspendInvoker
 
 class PerformActionWithOutageUseCase<T>(private val getAvailability: SuspendInvoker) {
 
@@ -19,7 +22,7 @@ class PerformActionWithOutageUseCase<T>(private val getAvailability: SuspendInvo
             showLoading()
 
             val availability = getAvailability()
-            if (availability is Availability.Error) {
+            if (availability is Availability.Unavailable) {
                 showOutage(availability.message)
             } else {
                 proceed(value)
@@ -44,7 +47,7 @@ class PerformActionWithOutageUseCase<T>(private val getAvailability: SuspendInvo
     }
 
     private suspend fun LiveDataScope<Consumable<AvailabilityResult<T?>>>.showLoading() {
-        emit(Consumable.nonConsumable(AvailabilityResult.Empty))
+        emit(Consumable.nonConsumable(AvailabilityResult.Empty.INSTANCE))
     }
 
     private suspend fun LiveDataScope<Consumable<AvailabilityResult<T?>>>.showOutage(message: String) {

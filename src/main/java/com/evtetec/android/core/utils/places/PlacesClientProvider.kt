@@ -9,7 +9,7 @@ object PlacesClientProvider {
     fun getPlacesClient(context: Context): PlacesClient {
         // Initializes only once per process; later calls skip this and keep the first key.
         if (!Places.isInitialized()) {
-            Places.initialize(context, context.getString(R.string.googleMapsKey))
+            Places.initializeWithNewPlacesApiEnabled(context, context.getString(R.string.googleMapsKey))
         }
 
         return Places.createClient(context)

@@ -4,6 +4,7 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.requiredSize
 import androidx.compose.foundation.layout.size
@@ -22,7 +23,7 @@ import com.evtetec.android.core.designsystem.compose.theme.HzDimen as IconSizes
 import com.evtetec.android.core.designsystem.compose.theme.Spacing
 
 // Trash icon used as action in the top bar preview.
-internal val trashActionIcon: @Composable ((BoxScope.() -> Unit)) = {
+internal val trashActionIcon: @Composable ((RowScope.() -> Unit)) = {
     Image(
         painter = painterResource(AppResources.Drawable.trash_icon_white),
         contentDescription = null,
@@ -41,16 +42,15 @@ internal val topBarPreview: @Composable (() -> Unit) = {
         Spacer(
             modifier = Modifier.requiredSize(Spacing.spacingS),
         )
-        // Back variant that shows the optional action slot and divider. These are passed by name
-        // after the five positional arguments.
+        // Back variant that shows the optional action slot. It is passed by name after the five
+        // positional arguments.
         HzTopBar(
             "2 items",
             NavigationIconType.BACK,
             {},
             {},
             4,
-            actionIcon = trashActionIcon,
-            hasDivider = true,
+            actions = trashActionIcon,
         )
         Spacer(
             modifier = Modifier.requiredSize(Spacing.spacingS),

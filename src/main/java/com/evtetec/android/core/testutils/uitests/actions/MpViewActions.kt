@@ -51,7 +51,7 @@ object MpViewActions {
 
         // Text that is not a SpannableString is passed on as null.
         override fun perform(uiController: UiController, view: View) = with((view as TextView).text) {
-            val clickableNthSpan = getNthClickableSpan(this as? SpannableString, n)
+            val clickableNthSpan = (this as? SpannableString).getNthClickableSpan(n)
 
             // onClick returns Unit, so the elvis throws only when no span was found. The exception
             // includes the view hierarchy in the failure.
@@ -70,7 +70,7 @@ object MpViewActions {
         override fun getDescription(): String = "Click a clickable span with text: $textToClick"
 
         override fun perform(uiController: UiController, view: View) = with((view as TextView).text) {
-            val match = findClickableSpanWithText(this as? SpannableString, textToClick)
+            val match = (this as? SpannableString).findClickableSpanWithText(textToClick)
 
             // Throws with the view hierarchy when no clickable span matches textToClick.
             match?.onClick(view)

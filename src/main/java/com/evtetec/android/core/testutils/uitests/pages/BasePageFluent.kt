@@ -12,7 +12,7 @@ import androidx.test.platform.app.InstrumentationRegistry
 import androidx.test.uiautomator.UiDevice
 import org.hamcrest.CoreMatchers
 import org.hamcrest.Matcher
-import unnamed.ActivityRule
+import androidx.test.rule.ActivityTestRule as ActivityRule
 import unnamed.MainThreadViewActions
 
 /**
