@@ -20,7 +20,7 @@ import com.evtetec.android.core.designsystem.utils.applyHzBadgeStyle
 import com.evtetec.android.core.designsystem.utils.getColorOrNull
 import com.evtetec.android.core.designsystem.utils.getIntOrNull
 import unnamed.setImageOrGone
-import unnamed.textOrGone
+import com.evtetec.android.core.designsystem.utils.textOrGone
 
 public class HzNavigationRow @JvmOverloads constructor(
     context: Context,

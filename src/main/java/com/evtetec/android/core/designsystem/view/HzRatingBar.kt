@@ -113,8 +113,8 @@ class HzRatingBar @JvmOverloads constructor(
             // full and reverseTransition fades back to empty.
             val background = TransitionDrawable(
                 arrayOf(
-                    BitmapDrawable(res, DrawableBitmaps.getBitmap(context, starEmpty)),
-                    BitmapDrawable(res, DrawableBitmaps.getBitmap(context, starFull))
+                    BitmapDrawable(res, DrawableBitmaps.INSTANCE.getBitmap(context, starEmpty)),
+                    BitmapDrawable(res, DrawableBitmaps.INSTANCE.getBitmap(context, starFull))
                 )
             )
             background.isCrossFadeEnabled = true

@@ -11,7 +11,11 @@ import com.evtetec.android.core.pushnotification.messaging.analytics.PushNotific
 import com.evtetec.android.core.pushnotification.messaging.command.RegisterForPushNotificationsCommand
 import com.evtetec.android.core.pushnotification.messaging.helper.PushNotificationValidator
 import com.evtetec.android.core.tracking.crash.CrashAnalytics
+import com.evtetec.android.core.base.utils.LocaleHelper
+import com.evtetec.android.core.pushnotification.messaging.NotificationDataConverter as PushNotificationConverter
 import org.koin.core.context.GlobalContext
+import unnamed.DebugNotifier
+import unnamed.NotificationHelper as PushNotificationHelper
 
 /**
  * Receives Firebase Messages.
@@ -24,7 +28,7 @@ import org.koin.core.context.GlobalContext
  * @param converter Converter to transform data to a notification.
  * @param crashAnalytics Analytics for logging exceptions.
  */
-class FirebaseMessagingReceiver(
+internal class FirebaseMessagingReceiver(
     private val registerCommand: RegisterForPushNotificationsCommand = GlobalContext.get().get(),
     private val notificationManager: PushNotificationManager = GlobalContext.get().get(),
     private val debugNotificationManager: DebugNotifier = GlobalContext.get().get(),
@@ -59,7 +63,7 @@ class FirebaseMessagingReceiver(
      * onSuccess runs inside the validator callback. Duplicates are only counted, never shown.
      */
     private fun assertNoDuplicates(data: Map<String, String>, onSuccess: () -> Unit) {
-        validator.checkDuplicate(data) { isDuplicate ->
+        validator.checkDuplicate(data.toMap<String?, String?>()) { isDuplicate ->
             if (isDuplicate) {
                 analytics.trackDeduplication()
             } else {

@@ -3,8 +3,8 @@ package com.evtetec.android.core.ui.scaffold
 import android.annotation.SuppressLint
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
@@ -27,8 +27,12 @@ import com.evtetec.android.core.designsystem.compose.scaffold.NavigationIconType
 import com.evtetec.android.core.designsystem.compose.theme.HorizonTheme
 import com.evtetec.android.core.ui.scaffold.drawer.NavDrawer
 import com.evtetec.android.core.ui.scaffold.search.SearchView
+import com.evtetec.android.core.utils.getActionBarSize
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import unnamed.OuterFrameState
+import unnamed.OuterFrameViewModel
+import unnamed.SnackbarController
 
 @SuppressLint("ComposableNaming", "ComposeModifierMissing")
 /**
@@ -44,7 +48,7 @@ fun ComposeOuterFrame(
     hasSearchInToolbar: Boolean = true,
     navigationIconType: NavigationIconType = NavigationIconType.MENU,
     onNavigationClicked: () -> Unit = {},
-    actions: @Composable BoxScope.() -> Unit = {},
+    actions: @Composable RowScope.() -> Unit = {},
     inContextMode: Boolean = false,
     title: String? = null,
     subtitle: String? = null,
@@ -69,9 +73,9 @@ fun ComposeOuterFrame(
         val drawerContent: @Composable ColumnScope.() -> Unit = {
             NavDrawer(
                 hzUserSettings = outerFrameViewModel.hzUserSettings,
-                isCurrentUserAProfessionalSeller = outerFrameViewModel.isCurrentUserAProfessionalSeller,
+                isNdfcDeclaredProfessionalSeller = outerFrameViewModel.isCurrentUserAProfessionalSeller(),
                 isUserLoggedIn = isUserLoggedIn ?: false,
-                drawerItems = outerFrameState.drawerOptions,
+                drawerOptions = outerFrameState.drawerOptions,
             ) { drawerAction, item ->
                 coroutineScope.launch {
                     // close() suspends until the drawer animation ends, so the action only runs
@@ -115,7 +119,7 @@ fun ComposeOuterFrame(
                     HzTopBar(
                         title = title ?: activity.title.toString(),
                         navigationIconType = navigationIconType,
-                        onBackClick = onNavigationClicked,
+                        onNavigationClicked = onNavigationClicked,
                         onMenuClick = { coroutineScope.launch { scaffoldState.drawerState.open() } },
                         actions = extendedActions(
                             hasSearchInToolbar,
@@ -129,14 +133,14 @@ fun ComposeOuterFrame(
                     )
                 }
             },
-            snackbarHost = {
+            snackBarHost = {
                 SnackbarHost(it) {
                     // The controller derives both the text and the toast type from the same
                     // snackbar message string; a tap runs the snackbar action.
                     FeedbackToast(
-                        message = snackbarController.getSnackbarMessage(it.message),
+                        text = snackbarController.getSnackbarMessage(it.message),
                         modifier = Modifier.navigationBarsPadding(),
-                        snackbarType = snackbarController.getSnackbarType(it.message),
+                        type = snackbarController.getSnackbarType(it.message),
                     ) { it.performAction() }
                 }
             },
@@ -160,8 +164,8 @@ private fun extendedActions(
     hasSearchInToolbar: Boolean,
     inContextMode: Boolean,
     frameState: OuterFrameState,
-    actions: @Composable BoxScope.() -> Unit,
-): @Composable BoxScope.() -> Unit {
+    actions: @Composable RowScope.() -> Unit,
+): @Composable RowScope.() -> Unit {
     return {
         // If we are in context mode we don't show the search icon
         if (hasSearchInToolbar && !inContextMode) {

@@ -2,7 +2,7 @@ package com.evtetec.android.core.ui.view
 
 import com.evtetec.android.core.utils.BarcodeGeneratorImpl
 import com.evtetec.android.core.utils.BarcodeGenerator
-import unnamed.BarcodeSpec
+import com.evtetec.android.core.ui.view.BarcodeRenderingConfig as BarcodeSpec
 
 class BarcodeViewMapper (
     private val barcodeGenerator: BarcodeGenerator = BarcodeGeneratorImpl()

@@ -47,10 +47,10 @@ class PerformActionWithOutageUseCase<T>(private val getAvailability: SuspendInvo
     }
 
     private suspend fun LiveDataScope<Consumable<AvailabilityResult<T?>>>.showLoading() {
-        emit(Consumable.nonConsumable(AvailabilityResult.Empty.INSTANCE))
+        emit(Consumable.nonConsumable(AvailabilityResult.Empty.INSTANCE as AvailabilityResult<T?>))
     }
 
     private suspend fun LiveDataScope<Consumable<AvailabilityResult<T?>>>.showOutage(message: String) {
-        emit(Consumable.consumable(AvailabilityResult.Error(message)))
+        emit(Consumable.consumable(AvailabilityResult.Error(message) as AvailabilityResult<T?>))
     }
 }

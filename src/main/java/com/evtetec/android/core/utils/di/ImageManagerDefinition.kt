@@ -13,6 +13,6 @@ import org.koin.core.parameter.ParametersHolder as efb
 val ImageManagerDefinition: Function2<Scope, efb, ImageManager> = { scope, _ ->
     ImageManager(
         context = scope.get<Context>(),
-        analyticsTracker = scope.get<AnalyticsTracker>()
+        tracker = scope.get<AnalyticsTracker>()
     )
 }

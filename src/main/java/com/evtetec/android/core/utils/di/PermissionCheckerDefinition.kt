@@ -2,7 +2,7 @@ package com.evtetec.android.core.utils.di
 
 import android.content.Context
 import org.koin.core.scope.Scope
-import unnamed.PermissionChecker
+import com.evtetec.android.core.utils.PermissionUtils as PermissionChecker
 import org.koin.core.parameter.ParametersHolder as efb
 
 /**

@@ -9,8 +9,8 @@ import androidx.lifecycle.withStarted
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.BaseNavigationActivity
-import unnamed.DynamicFeatureManager
-import unnamed.DynamicFeatureManagerFactory
+import com.google.android.play.core.splitinstall.SplitInstallManager as DynamicFeatureManager
+import com.google.android.play.core.splitinstall.SplitInstallManagerFactory as DynamicFeatureManagerFactory
 import com.evtetec.android.core.navigation.feature.dynamic.convertToDynamicModuleSafeIntent
 
 internal class DynamicModuleInstallActivity : BaseNavigationActivity() {
@@ -60,7 +60,7 @@ internal class DynamicModuleInstallActivity : BaseNavigationActivity() {
                 }
             }
             ModuleLoadingScreen(
-                text = getString(uiState.userMessage),
+                state = getString(uiState.userMessage),
                 progress = uiState.downloadProgress,
             )
         }

@@ -10,7 +10,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.AppResources
 import unnamed.BaseNavigationActivity
-import unnamed.PermissionsChecker
+import com.evtetec.android.core.ui.gallery.GalleryPermissionDelegate as PermissionsChecker
 import androidx.compose.ui.res.pluralStringResource
 import androidx.activity.compose.setContent
 import androidx.compose.ui.res.stringResource
@@ -56,17 +56,17 @@ internal class MultiselectGalleryActivity : BaseNavigationActivity() {
 
             ComposeOuterFrame(
                 activity = this,
-                screenTitle = pluralStringResource(AppResources.plurals.syiChooseImagesText, state.selectionLimit),
+                title = pluralStringResource(AppResources.plurals.syiChooseImagesText, state.selectionLimit),
                 navigationIconType = NavigationIconType.BACK,
-                navigationClickListener = ::finish,
-                actionBarSubTitle = stringResource(
+                onNavigationClicked = ::finish,
+                subtitle = stringResource(
                     AppResources.string.countOutOfLimit,
                     state.selectedIds.size,
                     state.selectionLimit,
                 ),
             ) {
                 MultiselectGalleryView(
-                    uiState = state,
+                    viewState = state,
                     onImageClick = viewModel::onImageClick,
                     onClearClick = viewModel::clearSelection,
                     onSubmitClick = viewModel::submit,

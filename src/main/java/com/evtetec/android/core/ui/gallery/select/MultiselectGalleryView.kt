@@ -37,7 +37,6 @@ import com.evtetec.android.core.designsystem.compose.TypeButton
 import com.evtetec.android.core.designsystem.compose.TypeInline
 import com.evtetec.android.core.designsystem.compose.theme.hzColors
 import unnamed.AppResources
-import unnamed.GalleryImageData
 import com.evtetec.android.core.designsystem.compose.theme.HzDimen as IconSizes
 import com.evtetec.android.core.designsystem.compose.theme.Spacing
 import androidx.compose.ui.tooling.preview.Preview as WallpaperColorEntry
@@ -186,7 +185,7 @@ private fun GalleryItemPreview() {
     // A non-null ordinal makes the preview show the border and the badge.
     GalleryItemView(
         imageData = MultiselectGalleryViewModel.SelectableImage(
-            data = GalleryImageData(imagePath = "", id = 1, dateTaken = 1L),
+            data = GalleryImageData(imagePath = "", imageId = 1, creationDate = 1L),
             selectedOrdinal = 5,
         ),
         onClick = { },

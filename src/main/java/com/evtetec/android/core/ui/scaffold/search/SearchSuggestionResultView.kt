@@ -31,6 +31,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Popup
 
 import com.evtetec.android.core.designsystem.compose.theme.hzColors
+import com.evtetec.android.core.designsystem.compose.theme.HzDimen as IconSizes
+import com.evtetec.android.core.designsystem.compose.theme.Spacing
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyLargeStrong
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegular
+import nl.brisabex.android.R.drawable as DrawableIds
 
 /**
  * Shows [suggestions] as a list of [SearchSuggestion] items in a popup.
@@ -117,7 +122,7 @@ private fun SuggestionItem(
             Text(
                 text = suggestion.keyword,
                 color = hzColors.textPrimary,
-                style = getTypographyBodyLargeStrong(MaterialTheme.typography).copy(
+                style = MaterialTheme.typography.typographyBodyLargeStrong.copy(
                     fontWeight = FontWeight.Light,
                 ),
             )
@@ -126,7 +131,7 @@ private fun SuggestionItem(
                 Text(
                     text = it,
                     color = hzColors.t1Text03,
-                    style = getTypographyBodyRegular(MaterialTheme.typography),
+                    style = MaterialTheme.typography.typographyBodyRegular,
                 )
             }
         }
