@@ -10,8 +10,10 @@ import androidx.annotation.DrawableRes;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
+import androidx.compose.runtime.internal.StabilityInferred;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
-@Stability(parameters = 1)
+@StabilityInferred(parameters = 1)
 public final class DrawableBitmaps {
 
     @NonNull
@@ -34,7 +36,7 @@ public final class DrawableBitmaps {
         return bitmapCreateBitmap;
     }
 
-    private final Bitmap getBitmap(CustomDrawable customDrawable) {
+    private final Bitmap getBitmap(VectorDrawableCompat customDrawable) {
         Bitmap bitmapCreateBitmap = Bitmap.createBitmap(customDrawable.getIntrinsicWidth(), customDrawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
         Intrinsics.checkNotNullExpressionValue(bitmapCreateBitmap, "createBitmap(...)");
         Canvas canvas = new Canvas(bitmapCreateBitmap);
@@ -58,8 +60,8 @@ public final class DrawableBitmaps {
             // size.
             bitmap = ((BitmapDrawable) drawable).getBitmap();
             Intrinsics.checkNotNullExpressionValue(bitmap, "getBitmap(...)");
-        } else if (drawable instanceof CustomDrawable) {
-            bitmap = getBitmap((CustomDrawable) drawable);
+        } else if (drawable instanceof VectorDrawableCompat) {
+            bitmap = getBitmap((VectorDrawableCompat) drawable);
         } else {
             if (!(drawable instanceof VectorDrawable)) {
                 throw new IllegalArgumentException("Unsupported drawable type");

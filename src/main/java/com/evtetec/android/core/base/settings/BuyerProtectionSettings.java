@@ -7,7 +7,7 @@ import java.util.Set;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import unnamed.SetsKt;
+import kotlin.collections.SetsKt;
 
 public class BuyerProtectionSettings extends HzSettings {
 

@@ -24,6 +24,7 @@ import com.evtetec.android.core.eventbus.UserInputStringEvent;
 import de.greenrobot.event.EventBus;
 import androidx.annotation.NonNull;
 import unnamed.OuterFrameResources;
+import com.evtetec.android.core.ui.dialog.DialogBuilders.ThemedAlertDialogBuilder;
 
 /**
  * Asks the user for text and reports the outcome on the default EventBus as a UserInputStringEvent

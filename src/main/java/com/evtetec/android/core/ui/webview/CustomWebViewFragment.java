@@ -152,14 +152,14 @@ public class CustomWebViewFragment extends MpFragment {
     public void onFlowCanceled() {
         final AnalyticsEventData analyticsEvent = (AnalyticsEventData) getArguments().getSerializable(CANCEL_REDIRECT_EVENT);
         if (analyticsEvent != null) {
-            analyticsTracker.sendEvent(analyticsEvent.category, analyticsEvent.action, analyticsEvent.label);
+            analyticsTracker.sendEvent(analyticsEvent.getCategory(), analyticsEvent.getAction(), analyticsEvent.getLabel());
         }
     }
 
     public void onFlowFinishedSuccessfully() {
         final AnalyticsEventData analyticsEvent = (AnalyticsEventData) getArguments().getSerializable(SUCCESS_REDIRECT_EVENT);
         if (analyticsEvent != null) {
-            analyticsTracker.sendEvent(analyticsEvent.category, analyticsEvent.action, analyticsEvent.label);
+            analyticsTracker.sendEvent(analyticsEvent.getCategory(), analyticsEvent.getAction(), analyticsEvent.getLabel());
         }
     }
 
