@@ -76,14 +76,14 @@ object ComposableSingletons {
         internal val lambda_2: @Composable () -> Unit = {
             HzModalFooter(
                 windowSize = WindowSize.Compact,
-                primaryButton = ButtonConfig("Primary"),
-                secondaryButton = ButtonConfig("Secondary"),
+                footerFirstAction = ButtonConfig("Primary"),
+                footerSecondAction = ButtonConfig("Secondary"),
             )
         }
 
         internal val lambda_3: @Composable () -> Unit = {
             HzButton(
-                buttonType = TypeButton.TERTIARY,
+                type = TypeButton.TERTIARY,
                 text = "label",
                 onClick = {},
             )
@@ -99,14 +99,14 @@ object ComposableSingletons {
         internal val lambda_6: @Composable () -> Unit = {
             HzModalFooter(
                 windowSize = WindowSize.Expanded,
-                primaryButton = ButtonConfig("Primary"),
-                secondaryButton = ButtonConfig("Secondary"),
+                footerFirstAction = ButtonConfig("Primary"),
+                footerSecondAction = ButtonConfig("Secondary"),
             )
         }
 
         internal val lambda_7: @Composable () -> Unit = {
             HzButton(
-                buttonType = TypeButton.TERTIARY,
+                type = TypeButton.TERTIARY,
                 text = "label",
                 onClick = {},
             )
@@ -140,37 +140,33 @@ object ComposableSingletons {
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
             ) {
-                HzTextField(title = "Simple field", value = "Content", onValueChange = {})
+                HzTextField(textFieldTitle = "Simple field", text = "Content", onValueChange = {})
                 // requiredSize ignores the incoming constraints, so the gap between fields stays
                 // spacingS even when the column is tightly constrained.
                 Spacer(Modifier.requiredSize(Spacing.spacingS))
-                // Same field as above with only readOnly set, so the two can be compared side by
-                // side.
+                // Same field as above; the text field has no read-only mode, so the two look alike.
                 HzTextField(
-                    title = "Simple field",
-                    value = "Content",
-                    readOnly = true,
+                    textFieldTitle = "Simple field",
+                    text = "Content",
                     onValueChange = {},
                 )
                 Spacer(Modifier.requiredSize(Spacing.spacingS))
-                // Sets helper text, error message, prefix, suffix and a 120 minimum height on one
-                // field, with isError set to true.
+                // Sets helper text, error text, prefix and suffix on one field; the error text
+                // shows it in error.
                 HzTextField(
-                    title = "Text field title",
-                    value = "Content",
+                    textFieldTitle = "Text field title",
+                    text = "Content",
                     helperText = "Helper text goes here.",
-                    minHeight = 120,
-                    errorMessage = "Short error validation",
+                    errorText = "Short error validation",
                     prefix = "$",
                     suffix = "km",
-                    isError = true,
                     onValueChange = {},
                 )
                 Spacer(Modifier.requiredSize(Spacing.spacingS))
                 HzDropdown(
-                    title = "Selected option",
-                    dropdownTitle = "Dropdown title",
-                    onItemClicked = {},
+                    selectedOption = "Selected option",
+                    title = "Dropdown title",
+                    onClick = {},
                 )
             }
         }
@@ -214,36 +210,36 @@ object ComposableSingletons {
                 horizontalAlignment = Alignment.Start,
             ) {
                 FeedbackInline(
-                    message = "Short success validation",
+                    text = "Short success validation",
                     modifier = Modifier.background(Color.White),
-                    typeInline = TypeInline.SUCCESS,
+                    type = TypeInline.SUCCESS,
                 )
                 Spacer(Modifier.requiredSize(Spacing.spacingS))
                 FeedbackInline(
-                    message = "Short error validation",
+                    text = "Short error validation",
                     modifier = Modifier.background(Color.White),
-                    typeInline = TypeInline.ERROR,
+                    type = TypeInline.ERROR,
                 )
                 Spacer(Modifier.requiredSize(Spacing.spacingS))
                 FeedbackBadge(
-                    message = "Short error badge",
-                    typeBadge = TypeBadge.ERROR,
+                    text = "Short error badge",
+                    type = TypeBadge.ERROR,
                 )
                 Spacer(Modifier.requiredSize(Spacing.spacingS))
                 FeedbackBadge(
-                    message = "Short warn validation",
-                    typeBadge = TypeBadge.WARNING,
+                    text = "Short warn validation",
+                    type = TypeBadge.WARNING,
                 )
                 Spacer(Modifier.requiredSize(Spacing.spacingS))
                 FeedbackInpage(
-                    titleMessage = "Success description goes here and a link looks like this",
-                    description = "Clear title",
+                    subText = "Success description goes here and a link looks like this",
+                    text = "Clear title",
                     type = TypeInpage.SUCCESS,
                 )
                 Spacer(Modifier.requiredSize(Spacing.spacingS))
                 FeedbackToast(
-                    title = "Clear title",
-                    typeToast = TypeToast.SUCCESS,
+                    text = "Clear title",
+                    type = TypeToast.SUCCESS,
                     onClick = {},
                 )
             }
@@ -261,13 +257,12 @@ object ComposableSingletons {
                 horizontalAlignment = Alignment.Start,
             ) {
                 SectionTitle(
-                    sectionName = "Attributes",
-                    showDivider = true,
-                    tooltip = "Helper text",
+                    title = "Attributes",
+                    helperText = "Helper text",
                 )
                 HzAttribute(
-                    label = "Attribute default",
-                    icon = AppResources.drawable.cat_icon_1784,
+                    text = "Attribute default",
+                    iconId = AppResources.drawable.cat_icon_1784,
                 )
                 // Trailing spacer after the last attribute, which leaves spacingS of empty space
                 // at the bottom of the column.
