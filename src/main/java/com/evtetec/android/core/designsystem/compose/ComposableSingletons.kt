@@ -76,14 +76,14 @@ object ComposableSingletons {
         internal val lambda_2: @Composable () -> Unit = {
             HzModalFooter(
                 windowSize = WindowSize.Compact,
-                footerFirstAction = ButtonConfig("Primary"),
-                footerSecondAction = ButtonConfig("Secondary"),
+                primaryButton = ButtonConfig("Primary"),
+                secondaryButton = ButtonConfig("Secondary"),
             )
         }
 
         internal val lambda_3: @Composable () -> Unit = {
             HzButton(
-                type = TypeButton.TERTIARY,
+                buttonType = TypeButton.TERTIARY,
                 text = "label",
                 onClick = {},
             )
@@ -99,14 +99,14 @@ object ComposableSingletons {
         internal val lambda_6: @Composable () -> Unit = {
             HzModalFooter(
                 windowSize = WindowSize.Expanded,
-                footerFirstAction = ButtonConfig("Primary"),
-                footerSecondAction = ButtonConfig("Secondary"),
+                primaryButton = ButtonConfig("Primary"),
+                secondaryButton = ButtonConfig("Secondary"),
             )
         }
 
         internal val lambda_7: @Composable () -> Unit = {
             HzButton(
-                type = TypeButton.TERTIARY,
+                buttonType = TypeButton.TERTIARY,
                 text = "label",
                 onClick = {},
             )
@@ -140,33 +140,37 @@ object ComposableSingletons {
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
             ) {
-                HzTextField(textFieldTitle = "Simple field", text = "Content", onValueChange = {})
+                HzTextField(title = "Simple field", value = "Content", onValueChange = {})
                 // requiredSize ignores the incoming constraints, so the gap between fields stays
                 // spacingS even when the column is tightly constrained.
                 Spacer(Modifier.requiredSize(Spacing.spacingS))
-                // Same field as above; the text field has no read-only mode, so the two look alike.
+                // Same field as above with only readOnly set, so the two can be compared side by
+                // side.
                 HzTextField(
-                    textFieldTitle = "Simple field",
-                    text = "Content",
+                    title = "Simple field",
+                    value = "Content",
+                    readOnly = true,
                     onValueChange = {},
                 )
                 Spacer(Modifier.requiredSize(Spacing.spacingS))
-                // Sets helper text, error text, prefix and suffix on one field; the error text
-                // shows it in error.
+                // Sets helper text, error message, prefix, suffix and a 120 minimum height on one
+                // field, with isError set to true.
                 HzTextField(
-                    textFieldTitle = "Text field title",
-                    text = "Content",
+                    title = "Text field title",
+                    value = "Content",
                     helperText = "Helper text goes here.",
-                    errorText = "Short error validation",
+                    minHeight = 120,
+                    errorMessage = "Short error validation",
                     prefix = "$",
                     suffix = "km",
+                    isError = true,
                     onValueChange = {},
                 )
                 Spacer(Modifier.requiredSize(Spacing.spacingS))
                 HzDropdown(
-                    selectedOption = "Selected option",
-                    title = "Dropdown title",
-                    onClick = {},
+                    title = "Selected option",
+                    dropdownTitle = "Dropdown title",
+                    onItemClicked = {},
                 )
             }
         }
@@ -210,36 +214,36 @@ object ComposableSingletons {
                 horizontalAlignment = Alignment.Start,
             ) {
                 FeedbackInline(
-                    text = "Short success validation",
+                    message = "Short success validation",
                     modifier = Modifier.background(Color.White),
-                    type = TypeInline.SUCCESS,
+                    typeInline = TypeInline.SUCCESS,
                 )
                 Spacer(Modifier.requiredSize(Spacing.spacingS))
                 FeedbackInline(
-                    text = "Short error validation",
+                    message = "Short error validation",
                     modifier = Modifier.background(Color.White),
-                    type = TypeInline.ERROR,
+                    typeInline = TypeInline.ERROR,
                 )
                 Spacer(Modifier.requiredSize(Spacing.spacingS))
                 FeedbackBadge(
-                    text = "Short error badge",
-                    type = TypeBadge.ERROR,
+                    message = "Short error badge",
+                    typeBadge = TypeBadge.ERROR,
                 )
                 Spacer(Modifier.requiredSize(Spacing.spacingS))
                 FeedbackBadge(
-                    text = "Short warn validation",
-                    type = TypeBadge.WARNING,
+                    message = "Short warn validation",
+                    typeBadge = TypeBadge.WARNING,
                 )
                 Spacer(Modifier.requiredSize(Spacing.spacingS))
                 FeedbackInpage(
-                    subText = "Success description goes here and a link looks like this",
-                    text = "Clear title",
+                    titleMessage = "Success description goes here and a link looks like this",
+                    description = "Clear title",
                     type = TypeInpage.SUCCESS,
                 )
                 Spacer(Modifier.requiredSize(Spacing.spacingS))
                 FeedbackToast(
-                    text = "Clear title",
-                    type = TypeToast.SUCCESS,
+                    title = "Clear title",
+                    typeToast = TypeToast.SUCCESS,
                     onClick = {},
                 )
             }
@@ -257,12 +261,13 @@ object ComposableSingletons {
                 horizontalAlignment = Alignment.Start,
             ) {
                 SectionTitle(
-                    title = "Attributes",
-                    helperText = "Helper text",
+                    sectionName = "Attributes",
+                    showDivider = true,
+                    tooltip = "Helper text",
                 )
                 HzAttribute(
-                    text = "Attribute default",
-                    iconId = AppResources.drawable.cat_icon_1784,
+                    label = "Attribute default",
+                    icon = AppResources.drawable.cat_icon_1784,
                 )
                 // Trailing spacer after the last attribute, which leaves spacingS of empty space
                 // at the bottom of the column.
