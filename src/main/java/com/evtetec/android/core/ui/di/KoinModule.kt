@@ -14,6 +14,7 @@ import com.evtetec.android.core.ui.gallery.select.LoadImagesUseCase
 import com.evtetec.android.core.ui.gallery.select.MediaStoreLoadImagesUseCase
 import com.evtetec.android.core.ui.gallery.GalleryAlbumsLoadUseCase
 import com.evtetec.android.core.ui.gallery.GalleryAlbumsViewModel
+import com.evtetec.android.core.ui.gallery.GalleryPermissionDelegate
 import kotlinx.coroutines.Dispatchers
 import org.koin.android.ext.koin.androidContext
 import unnamed.NavigationDrawerHelper
@@ -57,6 +58,7 @@ val coreUIModule =
         viewModel { MultiselectGalleryViewModel(doLoadImages = get<LoadImagesUseCase>()::invoke) }
         factory<LoadImagesUseCase> { MediaStoreLoadImagesUseCase(androidContext(), Dispatchers.IO) }
         viewModel { GalleryAlbumsViewModel(GalleryAlbumsLoadUseCase(androidContext(), Dispatchers.IO)) }
+        factory { GalleryPermissionDelegate() }
         single { ReviewPromptPreferences(get()) }
         single {
             AppReviewPrompt(
