@@ -1180,6 +1180,14 @@ public final class AppResources {
         public static final int discoveryFeed = nl.brisabex.android.R.string.discoveryFeed;
         public static final int doYouShipWithTenant = nl.brisabex.android.R.string.doYouShipWithTenant;
         public static final int done = nl.brisabex.android.R.string.done;
+        public static final int durationDaysAgoFormat = nl.brisabex.android.R.string.durationDaysAgoFormat;
+        public static final int durationHoursAgoFormat = nl.brisabex.android.R.string.durationHoursAgoFormat;
+        public static final int durationLessThanMinuteAgo = nl.brisabex.android.R.string.durationLessThanMinuteAgo;
+        public static final int durationMinutesAgoFormat = nl.brisabex.android.R.string.durationMinutesAgoFormat;
+        public static final int durationOneDayAgo = nl.brisabex.android.R.string.durationOneDayAgo;
+        public static final int durationOneMinuteAgo = nl.brisabex.android.R.string.durationOneMinuteAgo;
+        public static final int durationOneWeekAgo = nl.brisabex.android.R.string.durationOneWeekAgo;
+        public static final int durationWeeksAgoFormat = nl.brisabex.android.R.string.durationWeeksAgoFormat;
         public static final int editGdprConsentSettings = nl.brisabex.android.R.string.editGdprConsentSettings;
         public static final int editPhoneNumberWith2FABodyOne = nl.brisabex.android.R.string.editPhoneNumberWith2FABodyOne;
         public static final int editPhoneNumberWith2FATitle = nl.brisabex.android.R.string.editPhoneNumberWith2FATitle;

@@ -1,5 +1,6 @@
 package unnamed
 
+import nl.brisabex.android.capi.json.BannerMetricsRequest
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST as PostRequest
@@ -13,7 +14,7 @@ public interface BannerMetricApi {
     @PostRequest
     public suspend fun postBannerMetric(
         @Url url: String,
-        @Body data: BannerMetricData,
+        @Body data: BannerMetricsRequest,
         @Header("app_ver") appVer: String,
     ): ApiCall<Void>
 }

@@ -11,5 +11,8 @@ internal enum class Experiments(override val label: String) : AbTest {
     ),
     DAC7_AWARENESS(
         label = "BNL26482"
+    ),
+    SHIPPING_AWARENESS_ABC(
+        label = "BNL20807"
     )
 }

@@ -10,6 +10,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.evtetec.android.core.base.BaseApplication;
 import com.evtetec.android.core.base.Mapper;
 import com.evtetec.android.core.base.settings.HzLuckyNumberProvider;
+import com.evtetec.android.core.base.settings.HzSearchSettings;
 import com.evtetec.android.core.base.settings.HzSettings;
 import com.evtetec.android.core.base.utils.DeviceInfoProvider;
 import com.evtetec.android.core.base.settings.HzNetworkSettings;
@@ -26,6 +27,7 @@ import java.io.IOException;
 import java.util.Set;
 
 import nl.brisabex.android.MpApplication;
+import nl.brisabex.android.activity.search.LanguageSelection;
 import nl.brisabex.android.ces.CesDialogFragment;
 import nl.brisabex.android.datamodel.abbatesting.LabsConfig;
 import nl.brisabex.android.mpapi.postnl.PostNLCatalog;
@@ -72,6 +74,8 @@ public class MpSettings {
     private static final String POSTNL_CATALOG = "postnl_catalog";
     // Keys shared with HzLanguageSettings and the labs settings, which use the same prefs file.
     private static final String SELECTED_LANGUAGE = "locale_helper_selected_language";
+    // Key shared with ItemsVisualisationStore, which uses the same prefs file.
+    private static final String LAST_SELECTED_SEARCH_VISUALISATION = "lastSelectedSearchVisualisation";
     private static final String LABS_CONFIG = "labs_config";
     private static final String LABS_CONFIG_TIMESTAMP = "labs_config_timestamp";
 
@@ -451,6 +455,14 @@ public class MpSettings {
 
     public static void setSelectedLanguage(String languageCode) {
         set(SELECTED_LANGUAGE, languageCode);
+    }
+
+    public static void setSearchLanguageSelection(LanguageSelection selection) {
+        new HzSearchSettings().setSearchLanguageSelection(selection.getSelectedCodes());
+    }
+
+    public static void setLastSelectedSearchVisualisationName(String visualisationName) {
+        set(LAST_SELECTED_SEARCH_VISUALISATION, visualisationName);
     }
 
     public static void setUserDoesNotWantOneClickWarning(boolean value) {

@@ -6,11 +6,11 @@ import nl.brisabex.android.datamodel.MpSettings
 
 @VisibleForTesting
 internal class SearchResultsDisplayModeMigration : BaseMigration<Int, String>(
-    get = get,
+    getOld = get,
     verify = verify,
     transform = transform,
-    remove = remove,
-    set = set
+    removeOld = remove,
+    setNew = set
 ) {
 
     companion object {

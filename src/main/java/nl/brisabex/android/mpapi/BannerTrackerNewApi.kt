@@ -1,13 +1,13 @@
 package nl.brisabex.android.mpapi
 
 import nl.brisabex.android.capi.json.BannerMetricsData
+import nl.brisabex.android.capi.json.BannerMetricsRequest
 
 import timber.log.Timber
 
 import unnamed.AppVersionInfo
 import com.evtetec.android.core.networking.CurrentApiConfig as ApiConfigHolder
 import unnamed.BannerMetricApi
-import unnamed.BannerMetricData
 
 /**
  * Sends banner impression events to the metrics api
@@ -28,13 +28,13 @@ class BannerTrackerNewApi constructor(
         // failed metric is never reported to the caller.
         try {
 
-            val newApiData = BannerMetricData.fromMetricsData(data)
+            val newApiData = BannerMetricsRequest.fromMetricsData(data)
             val versionName = appVersionProvider.appVersionName()
 
             val apiCall = newApiService.postBannerMetric(
                 url = url,
                 data = newApiData,
-                versionName = versionName
+                appVer = versionName
             )
 
             apiCall.execute()
