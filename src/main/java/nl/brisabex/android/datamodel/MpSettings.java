@@ -453,6 +453,14 @@ public class MpSettings {
         KoinJavaComponent.<HzSettings>get(HzSettings.class).setLatestCameraFileName(fileName);
     }
 
+    public static String getLastProcessedPushNotificationIdentifier() {
+        return KoinJavaComponent.<HzSettings>get(HzSettings.class).getLastProcessedPushNotificationIdentifier();
+    }
+
+    public static void setLastProcessedPushNotificationIdentifier(String identifier) {
+        KoinJavaComponent.<HzSettings>get(HzSettings.class).setLastProcessedPushNotificationIdentifier(identifier);
+    }
+
     public static void setSelectedLanguage(String languageCode) {
         set(SELECTED_LANGUAGE, languageCode);
     }

@@ -3,8 +3,8 @@ package nl.brisabex.android.event;
 import java.util.ArrayList;
 import java.util.List;
 
-import nl.brisabex.android.datamodel.CapiAd;
-import nl.brisabex.android.datamodel.RelevantItem;
+import com.evtetec.android.core.datamodel.RelevantItem;
+import com.evtetec.android.core.datamodel.RelevantItemsType;
 
 public class RelevantItemsEvent extends MpEvent {
     /**
@@ -13,9 +13,9 @@ public class RelevantItemsEvent extends MpEvent {
      */
     public List<RelevantItem> items = new ArrayList<RelevantItem>();
     public String urn;
-    public CapiAd.RelevantItemsType itemsType;
+    public RelevantItemsType itemsType;
 
-    public RelevantItemsEvent setItemType(CapiAd.RelevantItemsType itemType) {
+    public RelevantItemsEvent setItemType(RelevantItemsType itemType) {
         this.itemsType = itemType;
         return this;
     }

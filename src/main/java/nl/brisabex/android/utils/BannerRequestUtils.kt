@@ -47,6 +47,11 @@ class BannerRequestUtils {
         private val gaidProvider: GaidProvider
             get() = get<GaidProvider>()
 
+        @JvmStatic
+        fun setHashedGaid(hashedGaid: String) {
+            gaidProvider.hashedAdvertisementId = hashedGaid
+        }
+
         private val hzSettings: HzSettings
             get() = get<HzSettings>()
 

@@ -2,7 +2,7 @@ package nl.brisabex.android.capi.json;
 
 import java.util.List;
 
-import nl.brisabex.android.datamodel.PartialAd;
+import com.evtetec.android.core.datamodel.PartialAd;
 
 /**
  * Same fields as FavoritesAndBidsWrapper but with no defaults, so each may be null.

@@ -2,7 +2,7 @@ package nl.brisabex.android.capi.json;
 
 import java.io.Serializable;
 
-import nl.brisabex.android.datamodel.CapiAd;
+import com.evtetec.android.core.datamodel.CapiAd;
 
 /**
  * Reply to starting a payment: status, url, message and the ad it concerns.

@@ -5,17 +5,17 @@ import android.text.TextUtils;
 
 import com.evtetec.android.core.appresources.R;
 import com.evtetec.android.core.base.settings.HzUserSettings;
+import com.evtetec.android.core.datamodel.AdAddress;
 import com.evtetec.android.core.datamodel.AdPrice;
+import com.evtetec.android.core.datamodel.CapiAd;
+import com.evtetec.android.core.datamodel.SellerInformation;
 
 import java.util.Date;
 import java.util.List;
 
 import nl.brisabex.android.MpApplication;
-import nl.brisabex.android.datamodel.AdAddress;
-import nl.brisabex.android.datamodel.CapiAd;
 import nl.brisabex.android.datamodel.DisplayAttribute;
 import nl.brisabex.android.datamodel.PartialSyiAd;
-import nl.brisabex.android.datamodel.SellerInformation;
 import nl.brisabex.android.features.placing.SyiLegacy;
 
 /**

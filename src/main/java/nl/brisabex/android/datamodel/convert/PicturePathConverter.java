@@ -3,11 +3,11 @@ package nl.brisabex.android.datamodel.convert;
 import android.content.Context;
 
 import com.evtetec.android.core.datamodel.MpPicture;
+import com.evtetec.android.core.datamodel.syi.PartialSyiAdPicture;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import nl.brisabex.android.datamodel.PartialSyiAdPicture;
 
 /**
  * Convenience Class to convert List<PartialSyiAdPicture> to List<MpPicture>

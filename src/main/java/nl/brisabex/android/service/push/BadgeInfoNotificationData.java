@@ -18,7 +18,7 @@ import nl.brisabex.android.alerts.MyAlertsActivity;
 import nl.brisabex.android.chat.MyConversationsActivity;
 import nl.brisabex.android.features.homepage.SpringboardActivity;
 import nl.brisabex.android.firebase.messaging.FirebaseMessagingReceiver;
-import nl.brisabex.android.utils.BadgeType;
+import com.evtetec.android.core.base.utils.badging.BadgeType;
 import nl.brisabex.android.utils.Badger;
 import nl.brisabex.android.utils.analytics.GAEventCategory;
 
@@ -94,14 +94,14 @@ public class BadgeInfoNotificationData extends MpNotificationData {
     public void doNeededBackgroundWork() {
         // Badges change only when the push targets the user who is logged in now.
         if (NotificationUtils.isTargetUserCurrentlyLoggedIn(targetUserId)) {
-            boolean dirty = Badger.setBadgeCount(BadgeType.MESSAGES, unreadMessages);
+            boolean dirty = Badger.Companion.getInstance().setBadgeCount(BadgeType.MESSAGES, unreadMessages);
             // The Badger call comes before "|| dirty", so the alerts count is always written.
             // Written as "dirty || ...", short-circuiting would skip it whenever the message count
             // had changed.
-            dirty = Badger.setBadgeCount(BadgeType.ALERTS, unreadAlerts) || dirty;
+            dirty = Badger.Companion.getInstance().setBadgeCount(BadgeType.ALERTS, unreadAlerts) || dirty;
 
             if (dirty) {
-                Badger.setShortcutBadge();
+                Badger.Companion.getInstance().setShortcutBadge();
             }
         }
     }

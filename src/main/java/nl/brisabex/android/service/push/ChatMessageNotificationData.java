@@ -17,7 +17,7 @@ import java.util.Map;
 
 import nl.brisabex.android.R;
 import nl.brisabex.android.chat.MyConversationsActivity;
-import nl.brisabex.android.utils.BadgeType;
+import com.evtetec.android.core.base.utils.badging.BadgeType;
 import nl.brisabex.android.utils.Badger;
 import nl.brisabex.android.utils.analytics.GAEventCategory;
 import nl.brisabex.android.utils.analytics.MpAnalyticsTracker;
@@ -147,8 +147,8 @@ public class ChatMessageNotificationData extends MpNotificationData {
     public void doNeededBackgroundWork() {
         // Unlike the badge info push, the badge is updated here without checking the logged-in
         // user.
-        Badger.setCountAndBadge(BadgeType.MESSAGES, unreadMessagesCount);
-        Badger.setShortcutBadge();
+        Badger.Companion.getInstance().setCountAndBadge(BadgeType.MESSAGES, unreadMessagesCount);
+        Badger.Companion.getInstance().setShortcutBadge();
     }
 
     @Override

@@ -54,7 +54,7 @@ public abstract class MpNotificationData implements Serializable {
                 return NewBidNotificationData.fromData(data);
             case MSGRCVD:
                 ChatMessageNotificationData messageData = ChatMessageNotificationData.fromData(data);
-                if (MpApplication.getInstance().getMyChatsController().processNotificationData(messageData)) {
+                if (MpApplication.getInstance().getMyChatsController().processNotificationData(messageData.getConversationId(), messageData.shouldAlwaysShowNotification(), messageData.getUnreadMessagesCount())) {
                     // No data return (just update the data info)
                     return NO_DATA;
                 }
@@ -63,7 +63,7 @@ public abstract class MpNotificationData implements Serializable {
                 return OutbidNotificationData.fromData(data);
             case PAYMENTREQ:
                 PaymentMessageNotificationData paymentMessageData = PaymentMessageNotificationData.fromData(data);
-                if (MpApplication.getInstance().getMyChatsController().processNotificationData(paymentMessageData)) {
+                if (MpApplication.getInstance().getMyChatsController().processNotificationData(paymentMessageData.getConversationId(), paymentMessageData.shouldAlwaysShowNotification(), paymentMessageData.getUnreadMessagesCount())) {
                     return NO_DATA;
                 }
                 return paymentMessageData;
@@ -71,7 +71,7 @@ public abstract class MpNotificationData implements Serializable {
                 return ExpiringAdNotificationData.fromData(data);
             case P2PDISPUTE:
                 PaymentDisputeNotificationData paymentDisputeData = PaymentDisputeNotificationData.fromData(data);
-                if (MpApplication.getInstance().getMyChatsController().processNotificationData(paymentDisputeData)) {
+                if (MpApplication.getInstance().getMyChatsController().processNotificationData(paymentDisputeData.getConversationId(), paymentDisputeData.shouldAlwaysShowNotification(), paymentDisputeData.getUnreadMessagesCount())) {
                     return NO_DATA;
                 }
                 return paymentDisputeData;

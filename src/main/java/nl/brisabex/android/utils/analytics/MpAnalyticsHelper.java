@@ -19,8 +19,8 @@ import java.util.List;
 
 import nl.brisabex.android.MpApplication;
 import com.evtetec.android.core.datamodel.MpAd;
-import nl.brisabex.android.datamodel.MpCategory;
-import nl.brisabex.android.datamodel.SellerInformation;
+import com.evtetec.android.core.datamodel.MpCategory;
+import com.evtetec.android.core.datamodel.SellerInformation;
 import nl.brisabex.android.features.placing.syi.syi.CategorySelectionHelper;
 import nl.brisabex.android.features.vip.VipUtils;
 

@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.util.AttributeSet;
 import android.widget.ListAdapter;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatSpinner;
 
 import nl.brisabex.android.R;
@@ -37,7 +38,7 @@ public class DialogSpinner extends AppCompatSpinner {
     @Override
     public boolean performClick() {
         // Show a Dialog with the options
-        MpAlertDialog.Builder builder =  new MpAlertDialog.Builder((Activity)getContext())
+        AlertDialog.Builder builder =  new MpAlertDialog.Builder((Activity)getContext())
                 .setSingleChoiceItems(
                         (ListAdapter) getAdapter(),
                         getSelectedItemPosition(), new DialogInterface.OnClickListener() {

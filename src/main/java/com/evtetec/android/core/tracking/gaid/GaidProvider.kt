@@ -20,7 +20,7 @@ class GaidProvider {
      */
     private var advertisementId: String = ""
     var hashedAdvertisementId: String = ""
-        private set
+        internal set
 
     private fun retrieveGaid() {
         // Any failure while retrieving the id is ignored; the app continues without it.
