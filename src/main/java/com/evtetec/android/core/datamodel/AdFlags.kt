@@ -22,7 +22,7 @@ data class AdFlags(
     var adVideoAvailable: Boolean = false,
     val adFavoritedCountEnabled: Boolean = false,
     var allowTradeInRequest: Boolean = false,
-    val allowSmsContact: Boolean = true,
+    var allowSmsContact: Boolean = true,
     var shippable: Boolean = false,
     var hasCallTracking: Boolean = false,
     var hasCarPassUrl: Boolean = false,

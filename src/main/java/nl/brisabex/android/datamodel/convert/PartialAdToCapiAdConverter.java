@@ -6,16 +6,19 @@ import android.text.TextUtils;
 import com.evtetec.android.core.appresources.R;
 import com.evtetec.android.core.base.settings.HzUserSettings;
 import com.evtetec.android.core.datamodel.AdAddress;
+import com.evtetec.android.core.datamodel.AdFlags;
 import com.evtetec.android.core.datamodel.AdPrice;
 import com.evtetec.android.core.datamodel.CapiAd;
 import com.evtetec.android.core.datamodel.SellerInformation;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
 import nl.brisabex.android.MpApplication;
 import nl.brisabex.android.datamodel.DisplayAttribute;
 import nl.brisabex.android.datamodel.PartialSyiAd;
+import nl.brisabex.android.datamodel.SyiSelectedAttribute;
 import nl.brisabex.android.features.placing.SyiLegacy;
 
 /**
@@ -65,17 +68,21 @@ public class PartialAdToCapiAdConverter {
         syiAd.sellerInformation.id = partialAd.userId;
 
         // Map flags
-        syiAd.flags = new CapiAd.AdFlags();
-        syiAd.flags.allowBids = partialAd.isBiddingEnabled();
+        syiAd.flags = new AdFlags();
+        syiAd.flags.setAllowBids(partialAd.isBiddingEnabled());
         // SMS contact is allowed only when a phone number is present.
-        syiAd.flags.allowSmsContact = !TextUtils.isEmpty(partialAd.phoneNumber);
+        syiAd.flags.setAllowSmsContact(!TextUtils.isEmpty(partialAd.phoneNumber));
 
         // Map pictures
         syiAd.setPictures(picturePathConverter.convert(partialAd.getLocalePictures()));
 
         // Map attributes
+        List<SyiSelectedAttribute> selectedAttributes = new ArrayList<>();
+        for (com.evtetec.android.core.datamodel.syi.SyiSelectedAttribute attribute : partialAd.getAttributes()) {
+            selectedAttributes.add(new SyiSelectedAttribute(attribute.partialAdId, attribute.key, attribute.value, attribute.attributeType));
+        }
         syiAd.setAttributes(SyiSelectedAttributeToCapiMpAttributeConverter.convert(
-                partialAd.getAttributes(),
+                selectedAttributes,
                 editableAttributes
         ));
 
