@@ -31,9 +31,9 @@ class NavigationDrawerItemUtilsImpl(
     private fun getCanBeShown(item: NavigationDrawerItem): Boolean {
         return when (item) {
             // Needs both the config flag and map search to be available.
-            NAVIGATION_KIUW -> config.isKIJWEnabled && isMapSearchAvailable()
+            NAVIGATION_KIUW -> config.isKIJWEnabled() && isMapSearchAvailable()
             NAVIGATION_PAYMENT_CART ->
-                paymentSettings.getUserPaymentCartItemCount() > 0 && config.isPaymentCartEnabled
+                paymentSettings.userPaymentCartItemCount > 0 && config.isPaymentCartEnabled()
             // The debug item is never listed by this implementation.
             NAVIGATION_DEBUG -> false
             else -> true

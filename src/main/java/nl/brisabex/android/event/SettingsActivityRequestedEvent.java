@@ -1,5 +1,7 @@
 package nl.brisabex.android.event;
 
+import com.evtetec.android.core.eventbus.MpEvent;
+
 /**
  * Carries no payload. Subscribers react to the type, and errors come from MpEvent.
  */

@@ -17,7 +17,7 @@ class GroupsUseCase (groupRepo: GroupDataRepo) {
                 // While logged out or before any status is set, myGroups follows an absent source
                 // instead of the repository.
                 if (it != null && it.isLoggedIn) {
-                    groupRepo.groups
+                    groupRepo.getGroups()
                 } else AbsentLiveData.create()
             }
 

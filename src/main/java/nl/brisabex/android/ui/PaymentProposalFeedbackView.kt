@@ -29,8 +29,8 @@ class PaymentProposalFeedbackView : FeedbackNotificationView {
      * Sets the text and success styling before making the view visible.
      */
     fun showForPaymentProposalSuccessFull() {
-        description = context.getText(R.string.vipBinPaymentProposalSuccess)
-        type = Type.SUCCESS
+        setDescription(context.getText(R.string.vipBinPaymentProposalSuccess))
+        setType(Type.SUCCESS)
         visibility = View.VISIBLE
     }
 }

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import nl.brisabex.android.R
+import com.evtetec.android.core.ui.view.LoadingDotsView
 import nl.brisabex.android.utils.setImageResourceCompat
 
 /**

@@ -13,7 +13,7 @@ class HomePageViewModel(private val groupsUseCase : GroupsUseCase) : ViewModel()
      * Taken from the use case once, at construction, so every observer shares this single
      * LiveData.
      */
-    val myGroups : LiveData<Resource<List<LocoGroup>>> = groupsUseCase.getMyGroups()
+    val myGroups : LiveData<Resource<List<LocoGroup>>> = groupsUseCase.myGroups
     var showCesDialog = SingleLiveEvent<Void>()
 
     fun setLocoLoginStatus(isLogged : Boolean) {

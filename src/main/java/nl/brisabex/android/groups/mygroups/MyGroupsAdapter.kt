@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import nl.brisabex.android.R
 import nl.brisabex.android.datamodel.LocoGroup
 import nl.brisabex.android.groups.GroupDataActivity
-import nl.brisabex.android.utils.imagecaching.ImageManager
+import com.evtetec.android.core.utils.images.ImageManager
 
 class MyGroupsAdapter(private val myGroups: List<LocoGroup>, private val imageManager: ImageManager) : RecyclerView.Adapter<MyGroupViewHolder>() {
 

@@ -19,7 +19,7 @@ object AdsenseNativeUtils {
     ): String = AdsenseChannelBuilder(
         position = position,
         category = category,
-        visualisation = itemsVisualisation,
+        itemsVisualisation = itemsVisualisation,
         searchQuery = searchQuery,
         dominantCategoryL1Id = dominantCategoryL1Id,
         searchTermQueryLimitInHours = searchTermQueryLimitInHours,

@@ -8,10 +8,10 @@ import com.google.android.gms.ads.afsn.AdListener
 import com.google.android.gms.ads.afsn.SearchAdController
 import com.google.android.gms.ads.afsn.search.SearchAdRequest
 import nl.brisabex.android.R
-import nl.brisabex.android.capi.json.TargetingConfiguration
+import com.evtetec.android.core.datamodel.TargetingConfiguration
 import nl.brisabex.android.features.feeds.FeedItemViewHolder
 import nl.brisabex.android.utils.AdsensePosition
-import nl.brisabex.android.utils.BannerTargetingPosition
+import com.evtetec.android.core.datamodel.BannerTargetingPosition
 import nl.brisabex.android.utils.widgets.AdsenseNativeUtils
 
 class FeedAdsenseAdapter(
@@ -48,7 +48,7 @@ class FeedAdsenseAdapter(
         // The first child is the ad view that createView added. Nothing is populated until
         // updateSearchTerm has created a controller.
         val adContainer = holder.itemView.findViewById<ViewGroup>(R.id.marketingContainer)?.getChildAt(0)
-        sharedSearchAdControllerHolder.searchAdController?.populateAdView(adContainer, "ad${adsenseId}")
+        adContainer?.let { sharedSearchAdControllerHolder.searchAdController?.populateAdView(it, "ad${adsenseId}") }
     }
 
     override fun getItemCount() = 0
@@ -104,11 +104,11 @@ class FeedAdsenseAdapter(
             // kept.
             if (!searchTermForAdvertising.isNullOrEmpty()) {
                 val adsenseChannel = AdsenseNativeUtils.getChannelsForSearchNative(AdsensePosition.FEED_HP,
-                        queryLimitInHours = queryLimitInHours)
+                        searchTermQueryLimitInHours = queryLimitInHours)
                 val searchadoptions =
                         AdsenseNativeUtils.getDefaultSearchAdOptionsBuilder().setChannel(adsenseChannel).build()
 
-                val request = SearchAdRequest.Builder().setQuery(searchTerm).build()
+                val request = SearchAdRequest.Builder().setQuery(searchTermForAdvertising).build()
                 // Replaces the controller in the shared holder; bindViewHolder and createView read
                 // it from there.
                 sharedSearchAdControllerHolder.searchAdController = SearchAdController(context,

@@ -11,11 +11,12 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import nl.brisabex.android.R
 import nl.brisabex.android.activity.redirect.InternalRedirectActivity
-import nl.brisabex.android.datamodel.RecommendedItem
+import com.evtetec.android.core.datamodel.RecommendedItem
 import nl.brisabex.android.features.feeds.category.adapter.RecommendationsAdapter
 import nl.brisabex.android.fragment.MpFragment
-import nl.brisabex.android.mpapi.ResourceStatus
+import com.evtetec.android.core.datamodel.resource.ResourceStatus
 import nl.brisabex.android.utils.ItemClickSupport
+import org.koin.android.ext.android.get
 
 class SoftFiltersFragment : MpFragment() {
 
@@ -48,7 +49,7 @@ class SoftFiltersFragment : MpFragment() {
     }
 
     private val factory by lazy {
-        L1ViewModelFactory(categoryId)
+        L1ViewModelFactory(categoryId, get(), get())
     }
 
     private val filtersViewModel: L1ViewModel by lazy {
@@ -111,7 +112,7 @@ class SoftFiltersFragment : MpFragment() {
         super.onCreate(savedInstanceState)
 
         // Any status other than SUCCESS, including a null resource, hides the section title.
-        filtersViewModel.softFiltersRes.observe(this, Observer {
+        filtersViewModel.recommendedItems.observe(this, Observer {
             resource ->
             when (resource?.status) {
                 ResourceStatus.SUCCESS -> {

@@ -4,6 +4,7 @@ import android.content.Context
 import android.location.LocationManager
 import androidx.fragment.app.FragmentActivity
 import nl.brisabex.android.utils.PermissionUtils
+import com.evtetec.android.core.datamodel.Coordinates as FeedLocation
 
 class FeedLocationCalculator {
 

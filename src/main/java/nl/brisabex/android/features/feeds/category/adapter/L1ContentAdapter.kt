@@ -16,7 +16,7 @@ import nl.brisabex.android.features.feeds.category.L1PageCarouselView
  */
 class L1ContentAdapter(
     private val onItemClickListener: ((context: Context, adPosition: Int, pageSectionType: L1PageContentType, item: L1PageContentItem) -> Unit)?,
-    private val onTrackDisplayedListener: ((listingId: String) -> Unit)? = null,
+    private val onTrackDisplayedListener: ((listingId: String?) -> Unit)? = null,
 ) : RecyclerView.Adapter<L1ContentAdapter.L1ContentAdapterViewHolder>() {
 
     /**
@@ -31,8 +31,8 @@ class L1ContentAdapter(
             val carouselView: L1PageCarouselView = binding.l1PageCarouselView
             // Holders are recycled across rows, so the carousel gets its listeners and data on
             // every bind.
-            carouselView.onItemClickListener = onItemClickListener
-            carouselView.onTrackDisplayedListener = onTrackDisplayedListener
+            carouselView.setOnItemClickListener(onItemClickListener)
+            carouselView.setOnTrackDisplayedListener(onTrackDisplayedListener)
             carouselView.setData(data)
         }
     }
