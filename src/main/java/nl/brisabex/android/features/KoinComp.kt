@@ -1,11 +1,11 @@
 package nl.brisabex.android.features
 
 import nl.brisabex.android.features.myprofile.repo.UserRepo
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 
 class KoinComp: KoinComponent {
 
-    private val rootScope = getKoin().rootScope
+    private val rootScope = getKoin()
 
     /**
      * Resolved from the Koin root scope on first access, then cached.

@@ -11,7 +11,7 @@ import java.util.Locale
 import kotlin.jvm.JvmStatic
 import nl.brisabex.android.MpApplication
 import nl.brisabex.android.activity.search.SearchParams
-import nl.brisabex.android.datamodel.MpCategory
+import com.evtetec.android.core.datamodel.MpCategory
 import nl.brisabex.android.uielements.advertising.AdsenseChannelBuilder
 import timber.log.Timber
 

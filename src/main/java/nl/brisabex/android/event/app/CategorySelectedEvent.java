@@ -1,6 +1,6 @@
 package nl.brisabex.android.event.app;
 
-import nl.brisabex.android.datamodel.MpCategory;
+import com.evtetec.android.core.datamodel.MpCategory;
 import nl.brisabex.android.event.MpEvent;
 import nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents;
 

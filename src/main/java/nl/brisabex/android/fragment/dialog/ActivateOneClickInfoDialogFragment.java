@@ -46,7 +46,7 @@ public class ActivateOneClickInfoDialogFragment extends DialogFragment
         LayoutInflater layoutInflater = LayoutInflater.from(getContext());
         View dialogContentView = layoutInflater.inflate(R.layout.activate_one_click_info_dialog, null);
 
-        MpAlertDialog.Builder builder = new MpAlertDialog.Builder(context)
+        androidx.appcompat.app.AlertDialog.Builder builder = new MpAlertDialog.Builder(context)
                 .setTitle(R.string.oneClickPaymentInfoDialogTitle)
                 .setView(dialogContentView)
                 .setCancelable(true)

@@ -22,7 +22,7 @@ import java.util.Map;
 
 import nl.brisabex.android.MpApplication;
 import nl.brisabex.android.R;
-import nl.brisabex.android.datamodel.MpCategory;
+import com.evtetec.android.core.datamodel.MpCategory;
 import nl.brisabex.android.datamodel.MpCategoryCount;
 import nl.brisabex.android.event.app.CategorySelectedEvent;
 import nl.brisabex.android.fragment.L1Count;

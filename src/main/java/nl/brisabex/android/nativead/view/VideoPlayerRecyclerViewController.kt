@@ -14,12 +14,12 @@ import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.google.android.exoplayer2.ui.PlayerView
-import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 import com.google.android.exoplayer2.SimpleExoPlayer
 import unnamed.AppResources
-import unnamed.NativeAdVideo
+import nl.brisabex.android.nativead.model.Video as NativeAdVideo
 import unnamed.R2
-import unnamed.VideoPlaybackListener
+import nl.brisabex.android.nativead.view.VideoViewStateListener as VideoPlaybackListener
 import unnamed.invisible
 import unnamed.visible
 
@@ -50,7 +50,7 @@ class VideoPlayerRecyclerViewController {
 
             override fun onChildViewDetachedFromWindow(child: View) {
                 if (hasVideoContainer(child)) {
-                    videoPlayer?.stop(true)
+                    videoPlayer?.stop()
                     resetVideoView()
                 }
             }
@@ -70,7 +70,7 @@ class VideoPlayerRecyclerViewController {
     }
 
     fun releasePlayer() {
-        videoPlayer?.stop(true)
+        videoPlayer?.stop()
         videoPlayer?.release()
         videoViewStateListener?.onVideoStopped()
         videoPlayer = null
@@ -102,7 +102,7 @@ class VideoPlayerRecyclerViewController {
     }
 
     private fun buildMediaSource(mUri: Uri): ProgressiveMediaSource {
-        val factory = DefaultHttpDataSourceFactory(EXOPLAYER_USER_AGENT)
+        val factory = DefaultHttpDataSource.Factory().setUserAgent(EXOPLAYER_USER_AGENT)
         val mediaSource = ProgressiveMediaSource.Factory(factory)
         return mediaSource.createMediaSource(MediaItem.fromUri(mUri))
     }
@@ -159,7 +159,7 @@ class VideoPlayerRecyclerViewController {
 
         videoPlayer = SimpleExoPlayer.Builder(context).build().apply {
             repeatMode = Player.REPEAT_MODE_OFF
-            addListener(object : Player.EventListener {
+            addListener(object : Player.Listener {
                 override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
                     when (playbackState) {
                         Player.STATE_READY -> {
@@ -170,7 +170,7 @@ class VideoPlayerRecyclerViewController {
                         }
                         // Once playback ends, reset and prepare the video again from the start
                         Player.STATE_ENDED -> {
-                            videoPlayer?.stop(true)
+                            videoPlayer?.stop()
                             isPlayBackStateInitialized = false
                             // Cleared so the rewound video waits for another playVideo instead of
                             // showing again at once.
@@ -238,7 +238,7 @@ class VideoPlayerRecyclerViewController {
         val playerViewIndex = parent.indexOfChild(videoView)
         if (playerViewIndex < 0) return
         parent.removeViewAt(playerViewIndex)
-        videoPlayer?.stop(true)
+        videoPlayer?.stop()
         videoViewStateListener?.onVideoStopped()
         prepareVideoToPlay()
         isVideoViewAdded = false

@@ -5,7 +5,7 @@ import com.evtetec.android.core.datamodel.app.Config
 import com.evtetec.android.core.labs.LabsController
 import nl.brisabex.android.MpApplication
 import nl.brisabex.android.activity.search.ItemsVisualisation
-import nl.brisabex.android.datamodel.MpCategory
+import com.evtetec.android.core.datamodel.MpCategory
 import nl.brisabex.android.utils.AdsensePosition
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get

@@ -19,7 +19,7 @@ import nl.brisabex.android.activity.search.ItemsVisualisation;
 import nl.brisabex.android.activity.search.SearchController;
 import nl.brisabex.android.activity.search.SearchParams;
 import nl.brisabex.android.activity.search.SearchSession;
-import nl.brisabex.android.datamodel.MpCategory;
+import com.evtetec.android.core.datamodel.MpCategory;
 import nl.brisabex.android.utils.AdsensePosition;
 import nl.brisabex.android.utils.AdsenseUtils;
 import nl.brisabex.android.utils.CategoryCache;

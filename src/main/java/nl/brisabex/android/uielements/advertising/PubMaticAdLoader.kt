@@ -10,7 +10,7 @@ import com.pubmatic.sdk.openwrap.banner.POBBannerView
 import nl.brisabex.android.utils.TrackedAdListener
 import org.koin.java.KoinJavaComponent
 import unnamed.LocationProvider
-import unnamed.PubMaticSdk
+import unnamed.PubMaticSDK as PubMaticSdk
 import unnamed.PubmaticBannerAd
 import unnamed.PubmaticTargeting
 import unnamed.ResourceIds11
@@ -40,7 +40,7 @@ class PubMaticAdLoader(
         val adText = view.findViewById<View>(ResourceIds11.ViewIds.mediumRectangleDivider)
         val pobMaticAdView = pubMaticSDK.createPobMaticAdView(
             view.context,
-            PubmaticBannerAd(configuration.adUnitId, adSizes),
+            PubmaticBannerAd(configuration.adUnitId, arrayOf(*adSizes)),
             PubmaticTargeting(configuration, locationProvider),
             createAdListener(container, adText, adName ?: "", configuration, analyticsUrl)
         )

@@ -2,7 +2,7 @@ package nl.brisabex.android.utils.widgets
 
 import com.google.android.gms.ads.afsn.search.SearchAdOptions
 import nl.brisabex.android.activity.search.ItemsVisualisation
-import nl.brisabex.android.datamodel.MpCategory
+import com.evtetec.android.core.datamodel.MpCategory
 import nl.brisabex.android.uielements.advertising.AdsenseChannelBuilder
 import nl.brisabex.android.utils.AdsensePosition
 
