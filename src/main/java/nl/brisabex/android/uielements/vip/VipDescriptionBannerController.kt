@@ -12,6 +12,7 @@ import com.evtetec.android.core.datamodel.MpAd
 import nl.brisabex.android.features.vip.VipUtils
 import nl.brisabex.android.uielements.advertising.AdUnitHelper
 import nl.brisabex.android.uielements.advertising.VipBannerLoader
+import nl.brisabex.android.utils.BannerAdSizeType
 import nl.brisabex.android.utils.BannerTargetingPosition
 import nl.brisabex.android.utils.BannerUtils
 
@@ -30,7 +31,7 @@ class VipDescriptionBannerController(private val ad: MpAd,
         // is passed to the loader as null.
         bannerLoader.load(container,
                 targetingConfigurations?.get(BannerTargetingPosition.VIP_DESCRIPTION_BANNER),
-                BannerUtils.getSizesForVipDescription(),
+                BannerUtils.getAdSizeForVip(MpApplication.getAppContext(), BannerAdSizeType.VIP_DESCRIPTION),
                 AdUnitHelper.HBPositionVip.VIP_DESCRIPTION,
                 analyticsUrl,
                 latencyTrackingPosition)

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import nl.brisabex.android.R
 import nl.brisabex.android.activity.redirect.InternalRedirectActivity
 import com.evtetec.android.core.datamodel.RecommendedItem
-import nl.brisabex.android.features.feeds.category.adapter.RecommendationsAdapter
+import unnamed.RecommendationsAdapter
 import nl.brisabex.android.fragment.MpFragment
 import com.evtetec.android.core.datamodel.resource.ResourceStatus
 import nl.brisabex.android.utils.ItemClickSupport
