@@ -4,7 +4,7 @@ import nl.brisabex.android.config.AppFeatureConfig
 import org.koin.core.scope.Scope
 import unnamed.FeatureFlagProvider
 import unnamed.FeatureToggles
-import unnamed.LuckyNumberSource as LuckyNumberProvider2
+import com.evtetec.android.core.base.settings.HzLuckyNumberProvider as LuckyNumberProvider2
 import unnamed.CurrentUserIdProvider
 import org.koin.core.parameter.ParametersHolder
 import com.evtetec.android.core.config.RemoteValuesProvider

@@ -1,10 +1,10 @@
 package com.evtetec.android.di
 
 import org.koin.core.scope.Scope
-import unnamed.BannerMetricApi
+import nl.brisabex.android.mpapi.BannerTrackerApiService as BannerMetricApi
 import org.koin.core.parameter.ParametersHolder
 import retrofit2.Retrofit as RetrofitFactory
-import unnamed.named
+import org.koin.core.qualifier.named
 
 /**
  * Needs the "newApi"-qualified RetrofitFactory; BannerTrackerNewApiDefinition depends on this

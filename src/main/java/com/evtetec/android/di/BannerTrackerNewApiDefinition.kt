@@ -3,7 +3,7 @@ package com.evtetec.android.di
 import nl.brisabex.android.mpapi.BannerTrackerNewApi
 import org.koin.core.scope.Scope
 import unnamed.AppVersionInfo
-import unnamed.BannerMetricApi
+import nl.brisabex.android.mpapi.BannerTrackerApiService as BannerMetricApi
 import org.koin.core.parameter.ParametersHolder
 
 object BannerTrackerNewApiDefinition {

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2
 import nl.brisabex.android.service.ControllerContainer
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import unnamed.MpApplication
+import nl.brisabex.android.MpApplication
 
 /**
  * Returns the container already held by the MpApplication instance; scope and parameters are never

@@ -8,7 +8,7 @@ import unnamed.RecentSearchRepository
  */
 val RecentSearchRepoDefinition: Definition<RecentSearchRepository> = {
     RecentSearchRepository(
-        tenantDatabase = get(),
-        analyticsTracker = get(),
+        get(),
+        get(),
     )
 }

@@ -4,7 +4,7 @@ import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 import retrofit2.Retrofit as RetrofitFactory
 import unnamed.SellerReviewService
-import unnamed.named
+import org.koin.core.qualifier.named
 
 /**
  * Must resolve the "capi"-qualified RetrofitFactory, not the unqualified one most other service

@@ -1,7 +1,7 @@
 package com.evtetec.android.di
 
 import org.koin.core.scope.Scope
-import unnamed.AdIdExtractor
+import nl.brisabex.android.activity.redirect.VipUriAdIdParser as AdIdExtractor
 import org.koin.core.parameter.ParametersHolder
 import nl.brisabex.android.activity.redirect.VipUriParser
 

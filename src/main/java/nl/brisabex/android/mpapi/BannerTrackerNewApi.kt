@@ -6,8 +6,8 @@ import timber.log.Timber
 
 import unnamed.AppVersionInfo
 import com.evtetec.android.core.networking.CurrentApiConfig as ApiConfigHolder
-import unnamed.BannerMetricApi
-import unnamed.BannerMetricData
+import nl.brisabex.android.mpapi.BannerTrackerApiService as BannerMetricApi
+import nl.brisabex.android.capi.json.BannerMetricsRequest as BannerMetricData
 
 /**
  * Sends banner impression events to the metrics api
@@ -34,7 +34,7 @@ class BannerTrackerNewApi constructor(
             val apiCall = newApiService.postBannerMetric(
                 url = url,
                 data = newApiData,
-                versionName = versionName
+                appVer = versionName
             )
 
             apiCall.execute()
