@@ -13,6 +13,8 @@ import com.evtetec.android.core.datamodel.PartialAd;
 import com.evtetec.android.core.datamodel.PriceType;
 
 import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
 
 @StabilityInferred(parameters = 1)
 public final class PartialAdPriceTypeLabelCalculatorImpl implements PartialAd.PriceLabelProvider {

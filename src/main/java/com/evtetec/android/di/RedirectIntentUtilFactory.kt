@@ -3,7 +3,7 @@ package com.evtetec.android.di
 import com.evtetec.android.core.base.BaseApplication
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
-import unnamed.RedirectIntentUtil
+import nl.brisabex.android.activity.redirect.RedirectIntentUtil
 
 internal object RedirectIntentUtilFactory : (Scope, ParametersHolder) -> RedirectIntentUtil {
     override fun invoke(scope: Scope, parameters: ParametersHolder): RedirectIntentUtil {

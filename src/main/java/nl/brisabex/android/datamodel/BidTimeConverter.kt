@@ -5,7 +5,7 @@ import com.evtetec.android.core.datamodel.CapiMpBid
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.JvmOverloads
 import kotlin.math.floor
-import unnamed.AppResources.StringIds
+import unnamed.AppResources.string as StringIds
 
 class BidTimeConverter(private val context: Context) {
 
