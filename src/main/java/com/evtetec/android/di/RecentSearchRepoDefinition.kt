@@ -8,7 +8,7 @@ import unnamed.RecentSearchRepository
  */
 val RecentSearchRepoDefinition: Definition<RecentSearchRepository> = {
     RecentSearchRepository(
-        get(),
-        get(),
+        tenantDatabase = get(),
+        analyticsTracker = get(),
     )
 }
