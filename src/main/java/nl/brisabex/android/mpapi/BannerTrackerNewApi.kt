@@ -7,7 +7,8 @@ import timber.log.Timber
 
 import unnamed.AppVersionInfo
 import com.evtetec.android.core.networking.CurrentApiConfig as ApiConfigHolder
-import unnamed.BannerMetricApi
+import nl.brisabex.android.mpapi.BannerTrackerApiService as BannerMetricApi
+import nl.brisabex.android.capi.json.BannerMetricsRequest as BannerMetricData
 
 /**
  * Sends banner impression events to the metrics api
