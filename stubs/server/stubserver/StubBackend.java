@@ -188,6 +188,7 @@ public final class StubBackend {
     private void dispatch(HttpExchange exchange) throws IOException {
         try (exchange) {
             String path = exchange.getRequestURI().getPath();
+            System.out.println("stub: " + exchange.getRequestMethod() + " " + exchange.getRequestURI());
             for (Route route : routes) {
                 Matcher matcher = route.path.matcher(path);
                 if (route.method.equals(exchange.getRequestMethod()) && matcher.matches()) {

@@ -1,11 +1,17 @@
 package ecg.horizon.android
 
+import coil.ImageLoader
+import coil.ImageLoaderFactory
+import coil.util.DebugLogger
+import com.evtetec.android.core.base.BaseApplication
+import com.evtetec.android.core.networking.util.HzToggleableInterceptorInstances
 import com.facebook.FacebookSdk
 import com.google.firebase.FirebaseApp
 import ecg.horizon.android.di.start
 import nl.brisabex.android.MpApplication
+import okhttp3.OkHttpClient
 
-class HorizonApplication : MpApplication() {
+class HorizonApplication : MpApplication(), ImageLoaderFactory {
     override fun onCreate() {
         // Set before start() so intents built during start-up carry the package.
         NavigationActions.packageName = packageName
@@ -16,5 +22,18 @@ class HorizonApplication : MpApplication() {
         FacebookSdk.sdkInitialize(applicationContext)
         start(this)
         super.onCreate()
+    }
+
+    override fun newImageLoader(): ImageLoader {
+        // Hardware bitmaps are turned off for every image this loader decodes; debug builds also
+        // route image requests through the chucker interceptor and log to Logcat.
+        return  ImageLoader.Builder(this)
+            .allowHardware(false)
+            .apply {
+                if (BaseApplication.isDebug) {
+                    okHttpClient { OkHttpClient.Builder().addInterceptor(HzToggleableInterceptorInstances.chucker).build() }
+                    logger(DebugLogger())
+                }
+            }.build()
     }
 }

@@ -3,6 +3,17 @@ package nl.brisabex.android;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import android.app.Service;
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
+import android.content.Context;
+import android.content.Intent;
+import androidx.core.app.JobIntentService;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.Map;
+import java.util.ArrayList;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import stubserver.StubBackend;
 
@@ -18,10 +29,23 @@ final class AppRun {
     }
 
     /** Starts the back end once per JVM and writes the settings file of this test's data dir. */
-    static StubBackend prepare() throws IOException {
+    static StubBackend prepare() throws IOException, ReflectiveOperationException {
         if (backend == null) {
             backend = StubBackend.start();
         }
+        // Android's runtime installs a default handler for uncaught exceptions; without one, Crashlytics'
+        // handler ends the JVM. Under Robolectric, Firebase Sessions' service binding hands its client a
+        // null binder, which throws on a background thread.
+        if (Thread.getDefaultUncaughtExceptionHandler() == null) {
+            Thread.setDefaultUncaughtExceptionHandler((thread, error) -> error.printStackTrace());
+        }
+        // JobIntentService keeps each service's enqueuer, with the scheduler of the first application, in a
+        // static map; every test has a new application.
+        Field enqueuers = JobIntentService.class.getDeclaredField("sClassWorkEnqueuer");
+        enqueuers.setAccessible(true);
+        ((Map<?, ?>) enqueuers.get(null)).clear();
+        // Android's VM name: Retrofit then hands its callbacks to the main thread, as on a device.
+        System.setProperty("java.vm.name", "Dalvik");
         // Android's runtime always sets the default HTTP agent; the JVM under Robolectric does not.
         if (System.getProperty("http.agent") == null) {
             System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15)");
@@ -34,5 +58,31 @@ final class AppRun {
                         + "<string name=\"environment\">5</string>"
                         + "<string name=\"localIpAddress\">" + backend.localIpAddress() + "</string></map>");
         return backend;
+    }
+
+    /**
+     * Plays the job scheduler: each pending job's JobIntentService is created and handles its (empty)
+     * work on a background thread, as the system would run it. Robolectric only records scheduled jobs.
+     */
+    static void runScheduledJobs(Context context) throws Exception {
+        JobScheduler scheduler = context.getSystemService(JobScheduler.class);
+        for (JobInfo job : new ArrayList<>(scheduler.getAllPendingJobs())) {
+            scheduler.cancel(job.getId());
+            @SuppressWarnings("unchecked")
+            Class<? extends Service> type = (Class<? extends Service>) Class.forName(job.getService().getClassName());
+            Service service = Robolectric.buildService(type).create().get();
+            Method handle = JobIntentService.class.getDeclaredMethod("onHandleWork", Intent.class);
+            handle.setAccessible(true);
+            Thread worker = new Thread(() -> {
+                try {
+                    handle.invoke(service, new Intent());
+                } catch (ReflectiveOperationException e) {
+                    e.printStackTrace();
+                }
+            });
+            worker.start();
+            worker.join();
+            service.onDestroy();
+        }
     }
 }

@@ -58,6 +58,7 @@ public class StartApp {
         try (ActivityScenario<Activity> scenario = ActivityScenario.launch(intent)) {
             for (int i = 0; i < 20; i++) {
                 ShadowLooper.idleMainLooper();
+                AppRun.runScheduledJobs(context);
                 Thread.sleep(100);
             }
             scenario.onActivity(this::show);

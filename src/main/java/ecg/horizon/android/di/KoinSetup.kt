@@ -29,6 +29,7 @@ import com.evtetec.android.core.utils.di.coreUtilsModule
 import com.evtetec.android.di.HorizonLogger
 import com.evtetec.android.feature.consent.di.consentModule
 import nl.brisabex.android.MpApplication
+import nl.brisabex.android.service.SearchHistoryController
 import nl.brisabex.android.activity.MpMenuController
 import nl.brisabex.android.apis.ApiProvider
 import nl.brisabex.android.apis.MergedApi
@@ -58,6 +59,18 @@ import nl.brisabex.android.persistence.BrisabexDbAdapter
 import nl.brisabex.android.uielements.advertising.PrebidBootstrap
 import nl.brisabex.android.utils.Badger
 import nl.brisabex.android.utils.CategoryCache
+import com.evtetec.android.core.utils.category.CategoryCache as CoreCategoryCache
+import com.evtetec.android.di.CategoryInfoCompleterFactory
+import com.evtetec.android.di.ActivityTrackerProvider
+import com.evtetec.android.core.datamodel.PartialAd
+import com.evtetec.android.core.pushnotification.messaging.IPushNotificationHelper
+import nl.brisabex.android.features.feeds.FeedbackNotificationsConfig
+import nl.brisabex.android.service.push.PushNotificationHelper
+import com.evtetec.android.core.ui.settings.INotificationPreferencesFacade
+import com.evtetec.android.feature.settings.notifications.NotificationPreferencesFacade
+import unnamed.ActivityTracker
+import unnamed.CategoryInfoCompleter
+import unnamed.PartialAdPriceTypeLabelCalculatorImpl
 import nl.brisabex.android.utils.analytics.MpAnalyticsTracker
 import nl.brisabex.android.utils.imagecaching.ImageManager
 import androidx.appcompat.app.ActionBar
@@ -101,6 +114,17 @@ val koinModule = module {
     single<CategoryCache> { CategoryCache() }
     // CapiAd reads an ad's category from the same cache.
     single<CapiAd.CategoryCache2> { get<CategoryCache>() }
+    single<CoreCategoryCache> { get<CategoryCache>() }
+    single<CategoryInfoCompleter> { CategoryInfoCompleterFactory(this, it) }
+    // Every ad card asks for its price label.
+    single<PartialAd.PriceLabelProvider> { PartialAdPriceTypeLabelCalculatorImpl() }
+    single { FeedbackNotificationsConfig(get()) }
+    single<ActivityTracker> { ActivityTrackerProvider(this, it) }
+    // The one that logout refreshes.
+    single<SearchHistoryController> { MpApplication.getInstance().searchHistoryController }
+    single<IPushNotificationHelper> { PushNotificationHelper() }
+    // Start-up (re)registers for push and e-mail notifications through the settings part's facade.
+    single<INotificationPreferencesFacade> { NotificationPreferencesFacade }
     // The endpoints of the environment MpApplication selected; read on each injection, so a
     // later switch of CurrentApiConfig.apiConfig is seen.
     factory<MpApiConfig> { CurrentApiConfig.apiConfig }

@@ -18,14 +18,17 @@ import org.koin.core.component.inject
 
 @StabilityInferred(parameters = 0)
 open class CategoryCache
-    internal constructor() : CapiAd.CategoryCache2 {
+    internal constructor() : CapiAd.CategoryCache2, com.evtetec.android.core.utils.category.CategoryCache {
         private var loadingInService = false
 
         // LinkedHashMap keeps insertion order, so addCategoryTree leaves each parent ahead of its
         // descendants.
         private var _categories: MutableMap<Int, MpCategory> = LinkedHashMap()
+        @get:JvmName("categoriesMap")
         val categories: MutableMap<Int, MpCategory>
             get() = _categories
+
+        override fun getCategories(): Map<Int, MpCategory> = categories
 
         // Throws if ROOT_CATEGORY_ID is missing. init() adds a placeholder root, and
         // loadCategoriesFromDb only swaps in maps that contain one.
@@ -73,7 +76,7 @@ open class CategoryCache
             }
         }
 
-        fun getCategoriesInBackground() {
+        override fun getCategoriesInBackground() {
             // Stops a second job being enqueued until onEventBackgroundThread clears the flag.
             if (loadingInService) {
                 return
@@ -84,21 +87,21 @@ open class CategoryCache
 
         // May return the unloaded placeholder root. The fetched tree arrives later, announced by
         // CategoryCacheUpdated.
-        fun getRootCategoryAndFetch(): MpCategory {
+        override fun getRootCategoryAndFetch(): MpCategory {
             if (!rootCategory.isLoaded) {
                 getCategoriesInBackground()
             }
             return rootCategory
         }
 
-        fun init() {
+        override fun init() {
             // The root is its own parent, so its parentCategory is never null.
             val categoryRoot = MpCategory("root", ROOT_CATEGORY_ID, null)
             categoryRoot.parentCategory = categoryRoot
             categories[ROOT_CATEGORY_ID] = categoryRoot
         }
 
-        fun loadCategoriesFromDb(notifyOnSuccess: Boolean = false): Boolean {
+        override fun loadCategoriesFromDb(notifyOnSuccess: Boolean): Boolean {
             var success = false
             val retrievedCategories = MpDataModel.getInstance().dbAdapter.allCategories
             // Needs more than one entry plus the root. A database holding only the root counts as

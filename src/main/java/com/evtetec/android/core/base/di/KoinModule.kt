@@ -21,6 +21,7 @@ import org.koin.dsl.bind
 import org.koin.dsl.module
 import unnamed.CurrentUserIdProvider
 import com.evtetec.android.core.base.utils.DeviceInfoProvider
+import com.evtetec.android.core.base.utils.LocaleHelper
 import com.evtetec.android.core.base.Mapper as JsonMappers
 import unnamed.LocaleManager
 import com.evtetec.android.core.base.settings.HzLuckyNumberProvider as LuckyNumberProvider
@@ -73,6 +74,8 @@ val coreSettingsModule = module {
     single<HzUserSettings> { HzUserSettings(androidContext()) } bind CurrentUserIdProvider::class
 
     single<HzLanguageSettings> { HzLanguageSettings(androidContext()) }
+
+    single<LocaleHelper> { LocaleHelper(androidContext(), get<HzLanguageSettings>()) }
 
     single<DebugSettings> { DebugSettings(get<HzSettings>(), get<StringProvider>()) }
 

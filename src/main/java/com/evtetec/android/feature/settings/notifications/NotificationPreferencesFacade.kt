@@ -10,11 +10,12 @@ import org.koin.java.KoinJavaComponent.inject
 import com.evtetec.android.feature.settings.notifications.command.dialogs.CheckShouldShowNotificationPreferenceDialogCommand
 import com.evtetec.android.feature.settings.notifications.command.dialogs.DisableNotificationPreferenceDialogsCommand
 import unnamed.NotificationPreferencesFacade2
+import com.evtetec.android.core.ui.settings.INotificationPreferencesFacade
 import unnamed.emailEventsAsBoolean
 import unnamed.withFcmToken
 import com.evtetec.android.feature.settings.notifications.command.StoreBooleanPreferenceValueCommand
 
-object NotificationPreferencesFacade : NotificationPreferencesFacade2 {
+object NotificationPreferencesFacade : NotificationPreferencesFacade2, INotificationPreferencesFacade {
     /**
      * These three commands are resolved lazily from Koin on first use; the remaining commands are
      * constructed directly when the object initialises.
