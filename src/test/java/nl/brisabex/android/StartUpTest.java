@@ -13,6 +13,7 @@ import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
 import com.evtetec.android.core.networking.CurrentApiConfig;
 import ecg.horizon.android.HorizonApplication;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import nl.brisabex.android.utils.CategoryCache;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowLooper;
@@ -44,6 +46,18 @@ public class StartUpTest {
         assertEquals("http://" + backend.localIpAddress() + "/bff",
                 KoinJavaComponent.<com.evtetec.android.core.networking.MpApiConfig>get(
                         com.evtetec.android.core.networking.MpApiConfig.class).getBffEndPoint());
+    }
+
+    /** J01: with no environment stored (a fresh install) the app runs on production, at the tenant's web domain. */
+    @Test
+    public void applicationWithoutStoredEnvironmentRunsOnProduction() throws Exception {
+        AppRun.prepare();
+        Files.delete(RuntimeEnvironment.getTempDirectory().createIfNotExists("nl.brisabex.android-dataDir")
+                .resolve("shared_prefs").resolve("settings.xml"));
+        Context context = ApplicationProvider.getApplicationContext();
+
+        assertEquals("https://" + context.getString(R.string.webDomain) + "/api3",
+                CurrentApiConfig.INSTANCE.getApiConfig().getApiEndPoint());
     }
 
     /** J02: the start-up jobs load the category tree from the back end into the cache. */
