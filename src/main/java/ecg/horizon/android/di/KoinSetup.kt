@@ -7,6 +7,8 @@ import com.evtetec.android.core.utils.remoteconfig.RemoteValuesProviderImpl
 import nl.brisabex.android.config.MonolithConfig
 import com.evtetec.android.core.datamodel.CapiAd
 import com.evtetec.android.core.labs.di.labsModule
+import com.evtetec.android.core.advertising.di.advertisingModule
+import nl.brisabex.android.chat.tips.behavioralTipsKoinModule
 import com.evtetec.android.di.trackersModule
 import com.evtetec.android.core.houston.di.houstonModule
 import com.evtetec.android.core.navigation.di.navigationModule
@@ -56,7 +58,6 @@ import nl.brisabex.android.mpapi.P2PPaymentApiService
 import nl.brisabex.android.mpapi.SyiApiService
 import nl.brisabex.android.mpapi.VipApiService
 import nl.brisabex.android.persistence.BrisabexDbAdapter
-import nl.brisabex.android.uielements.advertising.PrebidBootstrap
 import nl.brisabex.android.utils.Badger
 import nl.brisabex.android.utils.CategoryCache
 import com.evtetec.android.core.utils.category.CategoryCache as CoreCategoryCache
@@ -133,7 +134,6 @@ val koinModule = module {
     single<IBadger> { Badger.instance }
     // One worker for the process: the first activity's start does the work.
     single<AppStartupWorker> { HzAppStartupWorker(get(), get(), get(), get(), get()) }
-    single<PrebidBootstrap> { PrebidBootstrap(get(), get()) }
     single<RemoteValuesProvider> { RemoteValuesProviderImpl() }
     // The app's version under both names its users ask for (trackers, interceptors, about screen).
     single { AppVersionProviderImpl() } binds arrayOf(AppVersionProvider::class, AppVersionInfo::class)
@@ -203,7 +203,8 @@ fun start(application: MpApplication) {
     startKoin {
         androidContext(application)
         modules(listOf(koinModule, dataModule, viewModelModule, coreSettingsModule, coreUtilsModule, coreNetworkingModule,
-            coreUIModule, trackersModule, coreTrackersModule, labsModule, houstonModule, navigationModule, pushNotificationModule, consentModule))
+            coreUIModule, trackersModule, coreTrackersModule, labsModule, houstonModule, navigationModule, pushNotificationModule, consentModule, advertisingModule,
+            behavioralTipsKoinModule))
         logger(HorizonLogger())
     }
 }
