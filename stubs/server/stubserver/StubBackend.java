@@ -12,6 +12,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -71,6 +72,23 @@ public final class StubBackend {
 
         String header(String name) {
             return exchange.getRequestHeaders().getFirst(name);
+        }
+
+        /** The first value of the query parameter, or null. */
+        String query(String name) {
+            String query = exchange.getRequestURI().getRawQuery();
+            for (String pair : query == null ? new String[0] : query.split("&")) {
+                String[] parts = pair.split("=", 2);
+                if (URLDecoder.decode(parts[0], StandardCharsets.UTF_8).equals(name)) {
+                    return parts.length < 2 ? "" : URLDecoder.decode(parts[1], StandardCharsets.UTF_8);
+                }
+            }
+            return null;
+        }
+
+        int query(String name, int fallback) {
+            String value = query(name);
+            return value == null ? fallback : Integer.parseInt(value);
         }
     }
 
@@ -146,6 +164,9 @@ public final class StubBackend {
         routes.add(new Route("GET", "/api3/config\\.json", true, request -> store.config));
         routes.add(new Route("GET", "/api3/categories\\.json", true, this::categories));
         routes.add(new Route("GET", "/api3/labs/config\\.json", true, request -> store.labs));
+        routes.add(new Route("GET", "/api3/discovery/feeds\\.json", true, request ->
+                Map.of("feeds", store.availableFeeds(request.user, request.query("desiredFeedCount", Integer.MAX_VALUE)))));
+        routes.add(new Route("GET", "/api3/discovery/feed/([^/]+)\\.json", true, this::discoveryFeed));
         // BFF
         routes.add(new Route("GET", "/bff/notification-center/v1/unreadCount", false, request -> request.user == null
                 ? UNAUTHORIZED : Map.of("unreadNotificationsCount", store.unreadNotificationCount(request.user.id))));
@@ -169,6 +190,18 @@ public final class StubBackend {
         }
         request.exchange.getResponseHeaders().add("ETag", etag);
         return body;
+    }
+
+    /** A page of the feed's ads as listings, each carrying the page_location the app sent. */
+    @SuppressWarnings("unchecked")
+    private Object discoveryFeed(Request request) {
+        List<Map<String, Object>> listings = new ArrayList<>();
+        for (StubStore.Ad ad : store.feedAds(request.path.group(1), request.query("offset", 0), request.query("size", 40))) {
+            Map<String, Object> listing = snakeCase.convertValue(ad, Map.class);
+            listing.put("page_location", request.query("page_location"));
+            listings.add(listing);
+        }
+        return Map.of("listings", listings);
     }
 
     private Object subscribePush(Request request) throws IOException {

@@ -1,5 +1,6 @@
 package stubserver;
 
+import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
@@ -58,12 +59,43 @@ public final class StubStore {
         public List<String> events = new ArrayList<>();
     }
 
+    public static final class Price {
+        public String priceType;
+        /** In cents; null where the price type has no amount. */
+        public Long priceAmount;
+
+        /** The label the app shows: the amount in euros, else an invitation to bid. */
+        public String getPriceTypeLabel() {
+            return priceAmount == null ? "Bieden" : String.format(java.util.Locale.GERMANY, "€ %,.2f", priceAmount / 100.0);
+        }
+    }
+
+    public static final class Ad {
+        public String urn;
+        public String title;
+        public int categoryId;
+        public Price price;
+        public String postedAt;
+    }
+
+    /** A discovery feed: the newest ads of its L1 categories (of all when none are named). */
+    public static final class Feed {
+        public String feedId;
+        public String displayTitle;
+        public String analyticsLabel;
+        public boolean loginRequired;
+        @JsonProperty(access = JsonProperty.Access.WRITE_ONLY)
+        public List<Integer> categoryIds = new ArrayList<>();
+    }
+
     public List<User> users = new ArrayList<>();
     /** Access token → user id; a login hands out a token and stores it here. */
     public Map<String, String> tokens = new LinkedHashMap<>();
     public List<Notification> notifications = new ArrayList<>();
     public List<CartItem> paymentCart = new ArrayList<>();
     public List<Category> categories = new ArrayList<>();
+    public List<Ad> ads = new ArrayList<>();
+    public List<Feed> feeds = new ArrayList<>();
     /** CAPI config.json as the app reads it (snake_case keys). */
     public JsonNode config;
     public LabsConfig labs = new LabsConfig();
@@ -122,5 +154,44 @@ public final class StubStore {
             subscription.events = new ArrayList<>(events);
             pushSubscriptions.put(deviceToken, subscription);
         }
+    }
+
+    /** The feeds a user (null when logged out) may see that hold ads, at most maxFeeds of them. */
+    public synchronized List<Feed> availableFeeds(User user, int maxFeeds) {
+        List<Feed> result = new ArrayList<>();
+        for (Feed feed : feeds) {
+            if (result.size() < maxFeeds && (user != null || !feed.loginRequired) && !feedAds(feed.feedId, 0, 1).isEmpty()) {
+                result.add(feed);
+            }
+        }
+        return result;
+    }
+
+    /** The feed's ads, newest first, from offset on, at most size of them; empty for an unknown feed. */
+    public synchronized List<Ad> feedAds(String feedId, int offset, int size) {
+        List<Ad> result = new ArrayList<>();
+        for (Feed feed : feeds) {
+            if (feed.feedId.equals(feedId)) {
+                for (Ad ad : ads) {
+                    if (feed.categoryIds.isEmpty() || feed.categoryIds.contains(ad.categoryId)
+                            || feed.categoryIds.contains(parentCategoryId(ad.categoryId))) {
+                        result.add(ad);
+                    }
+                }
+            }
+        }
+        result.sort((a, b) -> b.postedAt.compareTo(a.postedAt));
+        return new ArrayList<>(result.subList(Math.min(offset, result.size()), Math.min(offset + size, result.size())));
+    }
+
+    private int parentCategoryId(int categoryId) {
+        for (Category parent : categories) {
+            for (Category child : parent.children) {
+                if (child.categoryId == categoryId) {
+                    return parent.categoryId;
+                }
+            }
+        }
+        return 0;
     }
 }

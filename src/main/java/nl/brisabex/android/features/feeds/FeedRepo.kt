@@ -69,16 +69,8 @@ class FeedRepo(
         requestTime: Long,
         refreshCriteria: RefreshCriteria
     ): LiveData<Resource<FeedPage>> {
-        return FeedItemsResource(page, categoryFeed, requestTime, refreshCriteria, location).asLiveData
-    }
-
-    inner class FeedItemsResource(
-        private val page: Int,
-        private val categoryFeed: CategoryFeed,
-        private val requestTime: Long,
-        private val refreshCriteria: RefreshCriteria,
-        private val location: Coordinates?
-    ) : NetworkBoundInMemoryResource<FeedPage, List<FeedItem>>() {
+        // An object expression, so the parameters it reads are set before the base constructor calls loadFromLocalStorage.
+        return object : NetworkBoundInMemoryResource<FeedPage, List<FeedItem>>() {
         override fun saveCallResult(item: List<FeedItem>) {
             // Page 0 goes through updateFeedItems and later pages through insertFeedItems, both
             // stamped with requestTime, which areFeedsStale reads back as lastUpdatedTime.
@@ -116,6 +108,7 @@ class FeedRepo(
         override fun loadFromLocalStorage(): LiveData<FeedPage> {
             return cache.getFeedItems(categoryFeed)
         }
+        }.asLiveData
     }
 
     private fun markFeedItemAsFavorite(list: List<FeedItem>): List<FeedItem> {
