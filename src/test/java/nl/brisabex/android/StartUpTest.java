@@ -85,7 +85,7 @@ public class StartUpTest {
         }
     }
 
-    private static void collectTexts(View view, List<String> texts) {
+    static void collectTexts(View view, List<String> texts) {
         if (!view.isShown()) {
             return;
         }

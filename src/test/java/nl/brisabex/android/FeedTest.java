@@ -1,0 +1,54 @@
+package nl.brisabex.android;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import androidx.test.core.app.ActivityScenario;
+import androidx.test.core.app.ApplicationProvider;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowLooper;
+import stubserver.StubBackend;
+import stubserver.StubStore;
+
+/**
+ * The discovery feed on the home screen (J05), against the stand-in back end.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+public class FeedTest {
+
+    /** J05: the launcher's home screen shows the feed tabs and the first feed's ads with their prices. */
+    @Test
+    public void homeScreenShowsTheFirstFeedsAds() throws Exception {
+        StubBackend backend = AppRun.prepare();
+        List<StubStore.Feed> feeds = backend.store().availableFeeds(null, 3);
+        List<StubStore.Ad> ads = backend.store().feedAds(feeds.get(0).feedId, 0, 40);
+        Context context = ApplicationProvider.getApplicationContext();
+        Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(launcher)) {
+            List<String> texts = new ArrayList<>();
+            for (int i = 0; i < 50 && !texts.contains(ads.get(ads.size() - 1).title); i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(100);
+                texts.clear();
+                scenario.onActivity(activity -> StartUpTest.collectTexts(activity.getWindow().getDecorView(), texts));
+            }
+            for (StubStore.Feed feed : feeds) {
+                assertTrue(texts + " lacks " + feed.displayTitle, texts.contains(feed.displayTitle));
+            }
+            for (StubStore.Ad ad : ads) {
+                assertTrue(texts + " lacks " + ad.title, texts.contains(ad.title));
+                assertTrue(texts + " lacks " + ad.price.getPriceTypeLabel(), texts.contains(ad.price.getPriceTypeLabel()));
+            }
+        }
+    }
+}
