@@ -69,7 +69,8 @@ class FeedRepo(
         requestTime: Long,
         refreshCriteria: RefreshCriteria
     ): LiveData<Resource<FeedPage>> {
-        // An object expression, so the parameters it reads are set before the base constructor calls loadFromLocalStorage.
+        // An object expression, so the parameters it reads are set before the base constructor
+        // calls loadFromLocalStorage.
         return object : NetworkBoundInMemoryResource<FeedPage, List<FeedItem>>() {
         override fun saveCallResult(item: List<FeedItem>) {
             // Page 0 goes through updateFeedItems and later pages through insertFeedItems, both
