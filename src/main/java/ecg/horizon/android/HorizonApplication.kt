@@ -15,6 +15,8 @@ class HorizonApplication : MpApplication(), ImageLoaderFactory {
     override fun onCreate() {
         // Set before start() so intents built during start-up carry the package.
         NavigationActions.packageName = packageName
+        // The core part's intent builders (drawer items, HzActionIntent) read their own copy.
+        com.evtetec.android.core.navigation.NavigationActions.packageName = packageName
         // Crash reporting needs the default FirebaseApp from here on; FirebaseInitProvider makes it only
         // where providers are installed before onCreate, and initializeApp returns that one if it exists.
         FirebaseApp.initializeApp(this)

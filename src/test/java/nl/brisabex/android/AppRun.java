@@ -28,8 +28,11 @@ final class AppRun {
     private AppRun() {
     }
 
-    /** Starts the back end once per JVM and writes the settings file of this test's data dir. */
-    static StubBackend prepare() throws IOException, ReflectiveOperationException {
+    /**
+     * Starts the back end once per JVM and writes the settings file of this test's data dir, with
+     * extra string settings given as name, value pairs (e.g. a logged-in user's id and token).
+     */
+    static StubBackend prepare(String... settings) throws IOException, ReflectiveOperationException {
         if (backend == null) {
             backend = StubBackend.start();
         }
@@ -44,6 +47,10 @@ final class AppRun {
         Field enqueuers = JobIntentService.class.getDeclaredField("sClassWorkEnqueuer");
         enqueuers.setAccessible(true);
         ((Map<?, ?>) enqueuers.get(null)).clear();
+        // A new process: the home screen's first-launch work (badge counts) runs again.
+        Field initialStartup = unnamed.HomeActivityBase.class.getDeclaredField("initialStartup");
+        initialStartup.setAccessible(true);
+        initialStartup.set(null, true);
         // Android's VM name: Retrofit then hands its callbacks to the main thread, as on a device.
         System.setProperty("java.vm.name", "Dalvik");
         // Android's runtime always sets the default HTTP agent; the JVM under Robolectric does not.
@@ -53,10 +60,15 @@ final class AppRun {
         Path prefs = RuntimeEnvironment.getTempDirectory()
                 .createIfNotExists("nl.brisabex.android-dataDir").resolve("shared_prefs");
         Files.createDirectories(prefs);
+        StringBuilder extra = new StringBuilder();
+        for (int i = 0; i + 1 < settings.length; i += 2) {
+            extra.append("<string name=\"").append(settings[i]).append("\">").append(settings[i + 1]).append("</string>");
+        }
         Files.writeString(prefs.resolve("settings.xml"),
                 "<?xml version='1.0' encoding='utf-8' standalone='yes' ?><map>"
                         + "<string name=\"environment\">5</string>"
-                        + "<string name=\"localIpAddress\">" + backend.localIpAddress() + "</string></map>");
+                        + "<string name=\"localIpAddress\">" + backend.localIpAddress() + "</string>"
+                        + extra + "</map>");
         return backend;
     }
 

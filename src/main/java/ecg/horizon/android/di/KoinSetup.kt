@@ -82,7 +82,7 @@ import org.koin.dsl.bind
 import org.koin.dsl.binds
 import org.koin.dsl.module
 import retrofit2.Retrofit
-import unnamed.BaseNavigationActivity
+import com.evtetec.android.core.ui.activity.HzFragmentActivity
 import unnamed.DrawerController
 import unnamed.LocationProvider
 import unnamed.NdfcScreenVisibility
@@ -96,6 +96,7 @@ import com.evtetec.android.di.AppFeatureConfigFactory
 import com.evtetec.android.core.navigation.ILoginStarter
 import com.evtetec.android.core.ui.scaffold.drawer.NavigationDrawerItemUtils
 import nl.brisabex.android.activity.NavigationDrawerItemUtilsImpl
+import nl.brisabex.android.login.UserLoginHelper
 import nl.brisabex.android.fragment.dialog.LoginStarter
 import com.evtetec.android.di.HomepageFeatureFlagsFactory
 import unnamed.LoginControllerFacade
@@ -157,7 +158,9 @@ val koinModule = module {
     single(definition = HomepageFeatureFlagsFactory)
     single { LoginStarter() } bind ILoginStarter::class
     single<NavigationDrawerItemUtils> { NavigationDrawerItemUtilsImpl(get(), get(), get()) }
-    factory<DrawerController> { (host: BaseNavigationActivity, toggle: ActionBar?) -> NavigationDrawer(host, toggle) }
+    // What the user info reply (start-up, login) hands the user to: repository, trackers and settings.
+    single { UserLoginHelper(get(), get(), get()) }
+    factory<DrawerController> { (host: HzFragmentActivity, toggle: ActionBar?) -> NavigationDrawer(host, toggle) }
 }
 
 val dataModule = module {

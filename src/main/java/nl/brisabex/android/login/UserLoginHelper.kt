@@ -3,7 +3,7 @@ package nl.brisabex.android.login
 import com.evtetec.android.core.base.settings.HzUserSettings
 import com.evtetec.android.core.datamodel.UserInfoApiModel
 import com.evtetec.android.core.datamodel.toUserInfo
-import com.evtetec.android.core.networking.IUserRepo
+import unnamed.UserInfoRepository
 import com.evtetec.android.core.tracking.analytics.AnalyticsTracker
 import com.evtetec.android.core.tracking.crash.MpCrashAnalytics
 
@@ -14,7 +14,7 @@ import com.evtetec.android.core.tracking.crash.MpCrashAnalytics
 class UserLoginHelper(
     private val hzUserSettings: HzUserSettings,
     private val mpAnalyticsTracker: AnalyticsTracker,
-    private val userRepo: IUserRepo,
+    private val userRepo: UserInfoRepository,
 ) {
     /**
      * The repository is updated first, then crash reporting and analytics receive the user

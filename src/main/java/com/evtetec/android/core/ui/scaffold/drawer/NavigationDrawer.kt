@@ -27,7 +27,7 @@ import com.evtetec.android.core.utils.images.ImageManager
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import com.evtetec.android.core.tracking.analytics.AnalyticsTracker
-import unnamed.BaseNavigationActivity
+import com.evtetec.android.core.ui.activity.HzFragmentActivity
 import unnamed.BundleUtils
 import com.evtetec.android.core.navigation.NavigationActions as CategoryFeedIntents
 import com.evtetec.android.core.navigation.feature.debug.NavigationActionsDebug as DebugMenuIntents
@@ -50,11 +50,11 @@ import unnamed.UserInfoRepository
 import unnamed.ViewExtensions
 
 /**
- * Drawer controller for one BaseNavigationActivity. Injected fields resolve lazily through Koin on
+ * Drawer controller for one navigation activity (BaseNavigationActivity or MpFragmentActivity). Injected fields resolve lazily through Koin on
  * first use. Nothing works until createDrawerView has run with a non-null container: before that,
  * hide, show and isOpened do nothing or return false, and updateContents returns early.
  */
-class NavigationDrawer(private val parentActivity: BaseNavigationActivity,
+class NavigationDrawer(private val parentActivity: HzFragmentActivity,
                        private val supportActionBar: ActionBar?) : DrawerController, KoinComponent {
 
     private val parentActivityName: String
@@ -309,7 +309,7 @@ class NavigationDrawer(private val parentActivity: BaseNavigationActivity,
         Snackbar.make(drawerHeader, "Night mode off", Snackbar.LENGTH_LONG).show()
     }
 
-    private fun performNdfcCheckAndOpenSyi(context: BaseNavigationActivity) {
+    private fun performNdfcCheckAndOpenSyi(context: HzFragmentActivity) {
         when {
             // When the NDFC screen is due, the intent is started only from the declaration
             // screen's callback. Otherwise it is started at once.
