@@ -1,5 +1,6 @@
 package nl.brisabex.android.intentservice
 
+import nl.brisabex.android.migration.Migrations
 import android.content.Intent
 import androidx.core.app.MpBaseJobService
 import com.google.firebase.perf.FirebasePerformance
@@ -80,6 +81,9 @@ class RequiredAtStartupJobIntentService : MpBaseJobService() {
 
         // setup notification channels
         MpNotificationChannel.setupNotificationChannels(this)
+
+        // Carry the old app's settings over, once per install
+        Migrations.run()
 
         // migrate the language settings and start observing for language change broadcasts
         HzLanguageSettings(applicationContext).migrateIfNeeded()

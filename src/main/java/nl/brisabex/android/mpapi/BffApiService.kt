@@ -2,7 +2,6 @@ package nl.brisabex.android.mpapi
 
 import com.evtetec.android.core.networking.bffapi.generic.GenericCallApiService
 import nl.brisabex.android.capi.json.OrderStatus
-import nl.brisabex.android.gdpr.UserConsentData
 import nl.brisabex.android.payment.PlacingPaymentRepo.PaymentResponse
 import retrofit2.Call
 import retrofit2.http.Body
@@ -52,8 +51,4 @@ interface BffApiService :
 
     @GET("payments/v1/order/{orderId}")
     fun getOrderStatus(@Path("orderId") orderId: String): Call<OrderStatus>
-
-    /** Stores the signed-in user's consent; the answer is the consent the server keeps. */
-    @POST("user-consent/v1/consent")
-    fun storeUserConsent(): Call<UserConsentData>
 }
