@@ -13,14 +13,18 @@ import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 import androidx.test.core.app.ActivityScenario;
+import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 import com.evtetec.android.core.ui.view.NavigationDrawerItem;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import nl.brisabex.android.fragment.dialog.LoginOptionsDialogFragment;
 import nl.brisabex.android.reviews.detail.ReviewsActivity;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
@@ -30,8 +34,10 @@ import stubserver.StubBackend;
 
 /**
  * J04: the home screen's navigation drawer for the stand-in's seeded user 1001 (only its id and token stored).
+ * The signed-in run goes first: the tests share one process, and a signed-out application's observers outlive it.
  */
 @RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class DrawerTest {
@@ -48,19 +54,7 @@ public class DrawerTest {
                 Thread.sleep(100);
             }
             scenario.onActivity(activity -> {
-                ArrayList<View> hamburger = new ArrayList<>();
-                View screen = activity.getWindow().getDecorView();
-                screen.findViewsWithText(hamburger, context.getString(R.string.navigation_drawer_open),
-                        View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-                hamburger.get(0).performClick();
-                // The drawer slides in as frames are drawn; Robolectric draws none by itself.
-                Bitmap frame = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
-                for (int i = 0; i < 30; i++) {
-                    ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-                    screen.draw(new Canvas(frame));
-                }
-                List<String> texts = new ArrayList<>();
-                collectTexts(activity.findViewById(R.id.nav_view), texts);
+                List<String> texts = openDrawer(activity);
                 assertTrue(texts.toString(), texts.contains("Sam Seller"));
                 for (int id : new int[] {R.string.navigationHome, R.string.navigationBrowse, R.string.navigationPlaceAd,
                         R.string.navigationChats, R.string.myExperiences}) {
@@ -80,6 +74,43 @@ public class DrawerTest {
                         context.getPackageManager().resolveActivity(started, 0).activityInfo.name);
             });
         }
+    }
+
+    /** A guest's drawer header offers the login button instead of a name; a tap on it opens the login options. */
+    @Test
+    public void signedOutHeaderOpensTheLoginOptions() throws Exception {
+        AppRun.prepare();
+        Context context = ApplicationProvider.getApplicationContext();
+        Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(launcher)) {
+            ShadowLooper.idleMainLooper();
+            scenario.onActivity(activity -> {
+                List<String> texts = openDrawer(activity);
+                assertTrue(texts.toString(), texts.contains(context.getString(R.string.login)));
+                ((View) activity.findViewById(R.id.loginButton).getParent()).performClick();
+                ShadowLooper.idleMainLooper();
+                assertTrue(((FragmentActivity) activity).getSupportFragmentManager()
+                        .findFragmentByTag(LoginOptionsDialogFragment.LOGIN_DIALOG_TAG) != null);
+            });
+        }
+    }
+
+    /** Taps the hamburger, lets the drawer slide in and returns the drawer's visible texts. */
+    private static List<String> openDrawer(Activity activity) {
+        ArrayList<View> hamburger = new ArrayList<>();
+        View screen = activity.getWindow().getDecorView();
+        screen.findViewsWithText(hamburger, activity.getString(R.string.navigation_drawer_open),
+                View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        hamburger.get(0).performClick();
+        // The drawer slides in as frames are drawn; Robolectric draws none by itself.
+        Bitmap frame = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 30; i++) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            screen.draw(new Canvas(frame));
+        }
+        List<String> texts = new ArrayList<>();
+        collectTexts(activity.findViewById(R.id.nav_view), texts);
+        return texts;
     }
 
     private static void collectTexts(View view, List<String> texts) {

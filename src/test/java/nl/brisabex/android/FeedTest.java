@@ -1,5 +1,6 @@
 package nl.brisabex.android;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -7,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
+import com.google.android.material.tabs.TabLayout;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -48,6 +50,43 @@ public class FeedTest {
             for (StubStore.Ad ad : ads) {
                 assertTrue(texts + " lacks " + ad.title, texts.contains(ad.title));
                 assertTrue(texts + " lacks " + ad.price.getPriceTypeLabel(), texts.contains(ad.price.getPriceTypeLabel()));
+            }
+        }
+    }
+
+    /** A tab shows its own feed: selecting the second feed's tab replaces the first feed's ads with the second's. */
+    @Test
+    public void selectedTabShowsThatFeedsAds() throws Exception {
+        StubBackend backend = AppRun.prepare();
+        List<StubStore.Feed> feeds = backend.store().availableFeeds(null, 3);
+        List<StubStore.Ad> second = backend.store().feedAds(feeds.get(1).feedId, 0, 40);
+        List<StubStore.Ad> onlyFirst = backend.store().feedAds(feeds.get(0).feedId, 0, 40);
+        onlyFirst.removeIf(ad -> second.stream().anyMatch(other -> other.title.equals(ad.title)));
+        Context context = ApplicationProvider.getApplicationContext();
+        Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(launcher)) {
+            List<String> texts = new ArrayList<>();
+            for (int i = 0; i < 50 && !texts.contains(feeds.get(1).displayTitle); i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(100);
+                texts.clear();
+                scenario.onActivity(activity -> StartUpTest.collectTexts(activity.getWindow().getDecorView(), texts));
+            }
+            scenario.onActivity(activity -> {
+                TabLayout tabs = activity.findViewById(R.id.homeFeedsTabLayout);
+                tabs.getTabAt(1).select();
+            });
+            for (int i = 0; i < 50 && (texts.isEmpty() || texts.contains(onlyFirst.get(0).title)); i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(100);
+                texts.clear();
+                scenario.onActivity(activity -> StartUpTest.collectTexts(activity.getWindow().getDecorView(), texts));
+            }
+            for (StubStore.Ad ad : second) {
+                assertTrue(texts + " lacks " + ad.title, texts.contains(ad.title));
+            }
+            for (StubStore.Ad ad : onlyFirst) {
+                assertFalse(texts + " still has " + ad.title, texts.contains(ad.title));
             }
         }
     }
