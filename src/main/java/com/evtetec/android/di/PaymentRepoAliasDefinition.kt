@@ -2,7 +2,7 @@ package com.evtetec.android.di
 
 import nl.brisabex.android.chat.payment.PaymentRepo
 import org.koin.core.definition.Definition
-import unnamed.P2pBpInfoRepository
+import nl.brisabex.android.chat.payment.PaymentRepoInterface as P2pBpInfoRepository
 
 /**
  * Resolves the PaymentRepo binding instead of constructing one, so a PaymentRepo definition must

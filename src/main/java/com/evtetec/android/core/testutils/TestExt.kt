@@ -7,7 +7,7 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
-import kotlin.test.fail
+import org.junit.Assert.fail
 
 /**
  * An extension for assertions on the receiver. [assertion] gets executed with the receiver
