@@ -6,6 +6,7 @@ import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -202,7 +203,7 @@ public final class DescriptionMessage extends
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        MessageParser<DescriptionMessage> parser = PARSER;
+        Parser<DescriptionMessage> parser = PARSER;
         if (parser == null) {
           synchronized (DescriptionMessage.class) {
             parser = PARSER;
@@ -226,7 +227,7 @@ public final class DescriptionMessage extends
     throw new UnsupportedOperationException();
   }
 
-  public static MessageParser<DescriptionMessage> parser() {
+  public static Parser<DescriptionMessage> parser() {
     return DEFAULT_INSTANCE.getParserForType();
   }
   public static DescriptionMessage getDefaultInstance() {
@@ -241,6 +242,6 @@ public final class DescriptionMessage extends
         DescriptionMessage.class, DEFAULT_INSTANCE);
   }
 
-  private static volatile MessageParser<DescriptionMessage> PARSER;
+  private static volatile Parser<DescriptionMessage> PARSER;
 
 }

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 import androidx.compose.runtime.internal.StabilityInferred;
 import com.evtetec.android.core.designsystem.DesignSystemResources.Styleable;
+import com.evtetec.android.core.designsystem.databinding.HzHubLayoutBinding;
 import kotlin.jvm.JvmOverloads;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
@@ -27,7 +28,7 @@ public final class InputFieldView extends FrameLayout {
     /**
      * Set in init before any setter runs. Reading it earlier throws through getBinding.
      */
-    public HubLayoutBinding binding;
+    public HzHubLayoutBinding binding;
 
     @JvmOverloads
     public InputFieldView(@NotNull Context context) {
@@ -46,8 +47,8 @@ public final class InputFieldView extends FrameLayout {
     }
 
     @NotNull
-    public final HubLayoutBinding getBinding() {
-        HubLayoutBinding binding = this.binding;
+    public final HzHubLayoutBinding getBinding() {
+        HzHubLayoutBinding binding = this.binding;
         if (binding != null) {
             return binding;
         }
@@ -55,7 +56,7 @@ public final class InputFieldView extends FrameLayout {
         return null;
     }
 
-    public final void setBinding(@NotNull HubLayoutBinding hubLayoutBinding) {
+    public final void setBinding(@NotNull HzHubLayoutBinding hubLayoutBinding) {
         Intrinsics.checkNotNullParameter(hubLayoutBinding, "<set-?>");
         this.binding = hubLayoutBinding;
     }
@@ -145,7 +146,7 @@ public final class InputFieldView extends FrameLayout {
      * getBinding.
      */
     private final void init(AttributeSet attributeSet) {
-        HubLayoutBinding inflate = HubLayoutBinding.inflate(LayoutInflater.from(getContext()), this, true);
+        HzHubLayoutBinding inflate = HzHubLayoutBinding.inflate(LayoutInflater.from(getContext()), this, true);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         setBinding(inflate);
         TypedArray obtainStyledAttributes = getContext().obtainStyledAttributes(attributeSet, Styleable.HzHub);

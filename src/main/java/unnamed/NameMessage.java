@@ -6,18 +6,19 @@ import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class NameMessage extends GeneratedMessageLite<NameMessage, NameMessage.Builder> implements NamedMessageOrBuilder {
+public final class NameMessage extends GeneratedMessageLite<NameMessage, NameMessage.Builder> implements NamedProtoOrBuilder {
     private static final NameMessage DEFAULT_INSTANCE;
     public static final int NAME_FIELD_NUMBER = 1;
-    private static volatile MessageParser<NameMessage> PARSER;
+    private static volatile Parser<NameMessage> PARSER;
     private String name_ = "";
 
-    public static final class Builder extends GeneratedMessageLite.Builder<NameMessage, Builder> implements NamedMessageOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<NameMessage, Builder> implements NamedProtoOrBuilder {
         private Builder() {
             super(DEFAULT_INSTANCE);
         }
@@ -146,7 +147,7 @@ public final class NameMessage extends GeneratedMessageLite<NameMessage, NameMes
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                MessageParser<NameMessage> parser = PARSER;
+                Parser<NameMessage> parser = PARSER;
                 if (parser == null) {
                     synchronized (NameMessage.class) {
                         parser = PARSER;
@@ -176,7 +177,7 @@ public final class NameMessage extends GeneratedMessageLite<NameMessage, NameMes
         return DEFAULT_INSTANCE;
     }
 
-    public static MessageParser<NameMessage> parser() {
+    public static Parser<NameMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

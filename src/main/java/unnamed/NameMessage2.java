@@ -6,6 +6,7 @@ import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -14,7 +15,7 @@ import java.nio.ByteBuffer;
 public final class NameMessage2 extends GeneratedMessageLite<NameMessage2, NameMessage2.Builder> implements NamedProtoOrBuilder {
     private static final NameMessage2 DEFAULT_INSTANCE = new NameMessage2();
     public static final int NAME_FIELD_NUMBER = 1;
-    private static volatile MessageParser<NameMessage2> PARSER;
+    private static volatile Parser<NameMessage2> PARSER;
     private String name_ = "";
 
     static {
@@ -125,7 +126,7 @@ public final class NameMessage2 extends GeneratedMessageLite<NameMessage2, NameM
         return DEFAULT_INSTANCE;
     }
 
-    public static MessageParser<NameMessage2> parser() {
+    public static Parser<NameMessage2> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -157,7 +158,7 @@ public final class NameMessage2 extends GeneratedMessageLite<NameMessage2, NameM
             case GET_PARSER:
                 {
                     // Lazily created with double-checked locking.
-                    MessageParser parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (NameMessage2.class) {
                             parser = PARSER;

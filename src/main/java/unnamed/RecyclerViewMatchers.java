@@ -4,6 +4,7 @@ import kotlin.jvm.JvmStatic;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import android.content.res.Resources;
 import android.view.View;
 
@@ -56,9 +57,9 @@ public final class RecyclerViewMatchers {
     @NotNull
     public final Matcher<View> atPositionOnView(final int position, final int targetViewId) {
         return (Matcher<View>) (new TypeSafeMatcher<View>() {
-            @KtNullable
+            @Nullable
             private View childView;
-            @KtNullable
+            @Nullable
             private Resources resources;
 
             @Override
@@ -89,7 +90,7 @@ public final class RecyclerViewMatchers {
             }
 
             @Override
-            public void describeTo(@KtNullable Description description) {
+            public void describeTo(@Nullable Description description) {
                 String str;
                 try {
                     // resources is set only once matchesSafely has run; before that the text reads

@@ -6,18 +6,19 @@ import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class ResourceName extends GeneratedMessageLite<ResourceName, ResourceName.Builder> implements ResourceNameOrBuilder {
+public final class ResourceName extends GeneratedMessageLite<ResourceName, ResourceName.Builder> implements NamedProtoOrBuilder {
     private static final ResourceName DEFAULT_INSTANCE;
     public static final int NAME_FIELD_NUMBER = 1;
     private static volatile Parser<ResourceName> PARSER;
     private String name_ = "";
 
-    public static final class Builder extends GeneratedMessageLite.Builder<ResourceName, Builder> implements ResourceNameOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<ResourceName, Builder> implements NamedProtoOrBuilder {
         private Builder() {
             super(ResourceName.DEFAULT_INSTANCE);
         }
