@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public interface NamedProtoOrBuilder extends MessageOrBuilder {
+public interface NamedProtoOrBuilder extends MessageLiteOrBuilder {
 
     public String getName();
 

@@ -49,7 +49,7 @@ import com.evtetec.android.core.navigation.feature.syi.NavigationActionsSyi as I
 import com.evtetec.android.core.navigation.feature.payment.NavigationActionsPayment as PaymentCartIntentFactory
 import unnamed.PaymentTracking
 import unnamed.R2
-import unnamed.ResultLauncher
+import androidx.activity.result.ActivityResultLauncher as ResultLauncher
 import com.evtetec.android.feature.syi.draft.SaveDraftDialogFragment
 import com.evtetec.android.feature.syi.ryi.SaveRyiChangesDialogFragment
 import unnamed.getLaunchCameraIntent

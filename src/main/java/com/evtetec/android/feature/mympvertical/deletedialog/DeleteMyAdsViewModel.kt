@@ -20,7 +20,7 @@ import nl.brisabex.android.persistence.BrisabexDbAdapter as TenantDatabase
 import unnamed.AdDeleteResponseData
 import unnamed.AnalyticsTracker
 import unnamed.DeleteMessageResolver
-import unnamed.MyAdsListState
+import nl.brisabex.android.service.MyAdsController as MyAdsListState
 import unnamed.MyMpUrlBuilder
 import nl.brisabex.android.R
 import unnamed.Resource

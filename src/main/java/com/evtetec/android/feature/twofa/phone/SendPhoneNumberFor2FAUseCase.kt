@@ -7,7 +7,7 @@ import com.evtetec.android.core.networking.MpNetworkError
 import retrofit2.Response as ApiResponse2
 import unnamed.ApiService2
 import unnamed.Consumable
-import unnamed.NetworkErrorsUtils
+import com.evtetec.android.core.networking.NetworkErrorsUtils
 import com.evtetec.android.feature.twofa.api.models.PhoneNumberData
 import unnamed.PhoneNumberInput
 import unnamed.Resource
