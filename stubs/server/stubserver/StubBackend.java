@@ -174,6 +174,7 @@ public final class StubBackend {
                 ? UNAUTHORIZED : Map.of("numberOfItems", store.paymentCartItemCount(request.user.id), "userId", request.user.id)));
         routes.add(new Route("GET", "/bff/my-account/profile/v2/user-info/user", false, request -> request.user == null
                 ? UNAUTHORIZED : Map.of("user", request.user)));
+        routes.add(new Route("POST", "/bff/my-account/profile/v2/ndfc", false, this::declareNdfcStatus));
         routes.add(new Route("GET", "/bff/messaging/v1/datetime", false, request -> now()));
         routes.add(new Route("GET", "/bff/messaging/v1/subscriptions/email", false, request -> request.user == null
                 ? UNAUTHORIZED : Map.of("events", store.emailSubscriptionsOf(request.user.id))));
@@ -202,6 +203,17 @@ public final class StubBackend {
             listings.add(listing);
         }
         return Map.of("listings", listings);
+    }
+
+    private Object declareNdfcStatus(Request request) throws IOException {
+        String status = camelCase.readTree(request.body).path("ndfcDeclarationStatus").asText(null);
+        if (request.user == null) {
+            return UNAUTHORIZED;
+        }
+        if (status == null) {
+            return new Status(400, Collections.emptyMap());
+        }
+        return Collections.singletonMap("ndfcDeclarationStatus", store.declareNdfcStatus(request.user, status));
     }
 
     private Object subscribePush(Request request) throws IOException {

@@ -1,5 +1,6 @@
 package stubserver;
 
+import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
@@ -26,6 +27,9 @@ public final class StubStore {
         public String profilePicture;
         public Boolean showMapOnVipEnabled;
         public String activationDate;
+        /** The seller declaration (PrivateSeller/BusinessSeller); none stored reads as NoSelection. */
+        @JsonInclude(JsonInclude.Include.NON_NULL)
+        public String ndfcDeclarationStatus;
     }
 
     public static final class Notification {
@@ -116,6 +120,12 @@ public final class StubStore {
             }
         }
         return null;
+    }
+
+    /** Stores the user's seller declaration and returns it as stored. */
+    public synchronized String declareNdfcStatus(User user, String status) {
+        user.ndfcDeclarationStatus = status;
+        return user.ndfcDeclarationStatus;
     }
 
     public synchronized int unreadNotificationCount(String userId) {

@@ -57,11 +57,11 @@ public final class DsaBusinessInfoMapper {
      * collection size, or 10 when the size is unknown.
      */
     private final DialCodesModel mapDialCodes(BusinessInfoScreenModel businessInfoScreenModel) {
-        String selectedCountryCode = businessInfoScreenModel.getSelectedCountryCode();
-        Iterable<DialCode> dialCodes = (Iterable) businessInfoScreenModel.getDialCodes();
+        String selectedCountryCode = businessInfoScreenModel.getSelectedDialCode();
+        Iterable<DsaCountryOption> dialCodes = businessInfoScreenModel.getDialCodeList();
         ArrayList<DialCodeItemModel> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(dialCodes, 10));
-        for (DialCode dialCode : dialCodes) {
-            arrayList.add(new DialCodeItemModel(dialCode.getCountryCode(), dialCode.getCountryName(), dialCode.getDialCode()));
+        for (DsaCountryOption dialCode : dialCodes) {
+            arrayList.add(new DialCodeItemModel(dialCode.getId(), dialCode.getName(), dialCode.getDialCode()));
         }
         return new DialCodesModel(selectedCountryCode, arrayList);
     }
@@ -114,8 +114,8 @@ public final class DsaBusinessInfoMapper {
             allFieldsValid = false;
         }
         // Submission also needs the confirmation to be checked. Valid fields alone are not enough.
-        boolean isSubmittable = allFieldsValid && businessInfoScreenModel.isConfirmationChecked();
-        String selectedCountryCode = businessInfoScreenModel.getSelectedCountryCode();
+        boolean isSubmittable = allFieldsValid && businessInfoScreenModel.getConfirmationChecked();
+        String selectedCountryCode = businessInfoScreenModel.getSelectedDialCode();
         // The selected country code is passed twice: once directly and once inside the dial-codes
         // model.
         DialCodesModel mapDialCodes = mapDialCodes(businessInfoScreenModel);

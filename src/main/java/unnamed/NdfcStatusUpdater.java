@@ -24,9 +24,9 @@ public final class NdfcStatusUpdater {
      * Suspending call. The result may be the coroutine suspension marker, so the return type is
      * Object.
      */
-    @NullableReturn
+    @NotNull
     public final Object updateNdfcStatus(@NotNull SellerType sellerType,
-            @NotNull Continuation<? super ApiResponse<Void>> continuation) {
+            @NotNull Continuation<? super Resource<Void>> continuation) {
         // The repository receives the seller type's string form, not the enum.
         return ndfcRepo.updateNdfcStatus(sellerType.getType(), continuation);
     }

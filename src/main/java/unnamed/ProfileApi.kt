@@ -1,6 +1,9 @@
 package unnamed
 
-import com.evtetec.android.core.networking.ApiResponse
+import com.evtetec.android.feature.ndfc.api.model.NdfcStatusResponseBody
+import com.evtetec.android.feature.ndfc.api.model.UpdateNdfcStatusBody
+import com.evtetec.android.feature.twofa.api.models.DialCodesResponse as CountryDialCodesResponseBody
+import retrofit2.Response as ApiResponse
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST

@@ -21,7 +21,7 @@ public final class TradingNameFieldMapper extends InputValidator {
     @NonNull
     @Override
     public TextFieldModel map(@NonNull BusinessInfoScreenModel dsaBusinessInfoScreenModel) {
-        String tradingName = dsaBusinessInfoScreenModel.getTradingName();
+        String tradingName = dsaBusinessInfoScreenModel.getTradingNameInputFieldText();
         // An empty name gets the required-field message. Any other value passes with a null error,
         // even one made only of spaces.
         String validationError = tradingName.length() == 0 ? resourceLocator.get(NdfcResources.Strings.TRADING_NAME_REQUIRED_TEXT) : null;

@@ -27,7 +27,7 @@ public final class ZipCodeValidationMapper extends InputValidator {
     @Override
     @NotNull
     public TextFieldModel map(@NotNull BusinessInfoScreenModel dsaBusinessInfoScreenModel) {
-        String zipCode = dsaBusinessInfoScreenModel.getPostalCode();
+        String zipCode = dsaBusinessInfoScreenModel.getZipCodeInputFieldText();
         String errorMessage;
         if (zipCode.length() == 0) {
             errorMessage = resourceLocator.get(NdfcResources.Strings.ZIP_CODE_REQUIRED_TEXT);

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 import androidx.test.core.app.ActivityScenario;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 import com.evtetec.android.core.ui.view.NavigationDrawerItem;
@@ -31,6 +32,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowLooper;
 import stubserver.StubBackend;
+import stubserver.StubStore;
 
 /**
  * J04: the home screen's navigation drawer for the stand-in's seeded user 1001 (only its id and token stored).
@@ -73,6 +75,40 @@ public class DrawerTest {
                 assertEquals(ReviewsActivity.class.getName(),
                         context.getPackageManager().resolveActivity(started, 0).activityInfo.name);
             });
+        }
+    }
+
+    /** J34: an undeclared seller's "Place ad" first asks for the NDFC declaration; the choice is stored by the back end. */
+    @Test
+    public void placeAdAsksAnUndeclaredSellerForTheNdfcDeclaration() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        Context context = ApplicationProvider.getApplicationContext();
+        Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(launcher)) {
+            for (int i = 0; i < 20; i++) {
+                ShadowLooper.idleMainLooper();
+                AppRun.runScheduledJobs(context);
+                Thread.sleep(100);
+            }
+            scenario.onActivity(activity -> {
+                openDrawer(activity);
+                ExpandableListView list = activity.findViewById(R.id.left_drawer);
+                for (int i = 0; i < list.getChildCount(); i++) {
+                    if (list.getChildAt(i).getTag() == NavigationDrawerItem.NAVIGATION_PLACE_AD) {
+                        list.performItemClick(list.getChildAt(i), list.getFirstVisiblePosition() + i, 0);
+                    }
+                }
+                ShadowLooper.idleMainLooper();
+                Fragment dialog = ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("NdfcDeclarationDialog");
+                assertTrue(dialog != null && dialog.isVisible());
+                dialog.requireView().findViewById(R.id.private_seller_button).performClick();
+            });
+            StubStore.User user = backend.store().userForToken("access-1001");
+            for (int i = 0; i < 50 && user.ndfcDeclarationStatus == null; i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(100);
+            }
+            assertEquals("PrivateSeller", user.ndfcDeclarationStatus);
         }
     }
 

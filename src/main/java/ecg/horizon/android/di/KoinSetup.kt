@@ -88,6 +88,7 @@ import unnamed.DrawerController
 import unnamed.LocationProvider
 import unnamed.NdfcScreenVisibility
 import nl.brisabex.android.activity.vip.ndfc.VipNdfcUseCase
+import com.evtetec.android.feature.ndfc.di.ndfcKoinModule
 import com.evtetec.android.core.utils.location.LocationProvider as CoreLocationProvider
 import unnamed.UserInfoRepository
 import com.evtetec.android.core.networking.NetworkHelper
@@ -207,7 +208,7 @@ fun start(application: MpApplication) {
         androidContext(application)
         modules(listOf(koinModule, dataModule, viewModelModule, coreSettingsModule, coreUtilsModule, coreNetworkingModule,
             coreUIModule, trackersModule, coreTrackersModule, labsModule, houstonModule, navigationModule, pushNotificationModule, consentModule, advertisingModule,
-            behavioralTipsKoinModule))
+            behavioralTipsKoinModule, ndfcKoinModule))
         logger(HorizonLogger())
     }
 }

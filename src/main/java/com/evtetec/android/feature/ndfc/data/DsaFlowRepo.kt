@@ -1,9 +1,9 @@
 package com.evtetec.android.feature.ndfc.data
 
+import com.evtetec.android.feature.twofa.api.models.DialCodesResponse as SupportedDialCodesResponse
 import unnamed.DsaPublicFormRequestBody
 import unnamed.ProfileApi
 import unnamed.Resource
-import unnamed.SupportedDialCodesResponse
 import unnamed.UploadDsaPublicFormResponseBody
 import unnamed.toResource
 

@@ -1,8 +1,8 @@
 package com.evtetec.android.feature.ndfc.data
 
 import com.evtetec.android.core.datamodel.resource.ResourceStatus
-import unnamed.NdfcStatusData
-import unnamed.NdfcStatusRequestBody
+import com.evtetec.android.feature.ndfc.api.model.NdfcStatusResponseBody as NdfcStatusData
+import com.evtetec.android.feature.ndfc.api.model.UpdateNdfcStatusBody as NdfcStatusRequestBody
 import unnamed.ProfileApi
 import unnamed.Resource
 import unnamed.toResource

@@ -7,26 +7,23 @@ import com.evtetec.android.feature.ndfc.data.NdfcRepo
 import com.evtetec.android.feature.ndfc.domain.DsaBusinessInfoScreenUseCase
 import com.evtetec.android.feature.ndfc.ui.NdfcDeclarationDialogViewModel
 import com.evtetec.android.feature.ndfc.ui.dsa.DsaFlowScreenViewModel
-import unnamed.AddressFieldMapper
+import unnamed.AddressTextFieldMapper
 import com.evtetec.android.core.tracking.analytics.AnalyticsTracker as AnalyticsTracker2
-import unnamed.BusinessTypeFieldMapper
-import unnamed.CompanyNameFieldMapper
+import unnamed.CityTextFieldMapper
 import unnamed.DsaBusinessInfoMapper
 import unnamed.DsaFlowAnalytics
-import unnamed.EmailFieldMapper
+import unnamed.EmailTextFieldMapper
 import unnamed.FeatureToggles
-import unnamed.MpApplication
+import nl.brisabex.android.MpApplication
 import com.evtetec.android.core.navigation.feature.ndfc.NdfcNavigator
 import com.evtetec.android.feature.ndfc.NdfcNavigatorImpl
 import unnamed.NdfcStatusUpdater
-import unnamed.NdfcUserStatus
-import unnamed.NdfcUserStatusImpl
-import unnamed.P2pApiFactory
-import unnamed.PhoneNumberFieldMapper
+import unnamed.KvkTextFieldMapper
+import retrofit2.Retrofit as P2pApiFactory
+import unnamed.PhoneTextFieldMapper
 import unnamed.ProfileApi
 import unnamed.TenantInfo
 import unnamed.TradingNameFieldMapper
-import unnamed.UserInfoRepository
 import unnamed.ZipCodeValidationMapper
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -43,8 +40,7 @@ val ndfcKoinModule = module {
     // resolve.
     single<NdfcNavigator> { NdfcNavigatorImpl() }
     single { NdfcConfig(get<FeatureToggles>(), get<TenantInfo>()) }
-    single<NdfcUserStatus> { NdfcUserStatusImpl(get<UserInfoRepository>(), get<NdfcConfig>()) }
-    single { NdfcResourceProvider(application = MpApplication.getAppContext()) }
+    single { NdfcResourceProvider(MpApplication.getAppContext()) }
     // Each get() is resolved by the parameter type the constructor declares, so every one of those
     // types must be registered somewhere; a missing one fails only when this is first resolved.
     single { DsaBusinessInfoScreenUseCase(get(), get(), get()) }
@@ -52,14 +48,14 @@ val ndfcKoinModule = module {
     // mapper and cannot be injected elsewhere.
     single {
         DsaBusinessInfoMapper(
-            phoneNumberFieldMapper = PhoneNumberFieldMapper(get<NdfcConfig>(), get<NdfcResourceProvider>()),
-            addressFieldMapper = AddressFieldMapper(get<NdfcResourceProvider>()),
-            emailFieldMapper = EmailFieldMapper(get<NdfcResourceProvider>()),
-            zipCodeValidationMapper = ZipCodeValidationMapper(get<NdfcConfig>(), get<NdfcResourceProvider>()),
-            businessTypeFieldMapper = BusinessTypeFieldMapper(get<NdfcResourceProvider>()),
-            companyNameFieldMapper = CompanyNameFieldMapper(get<NdfcResourceProvider>()),
-            tradingNameFieldMapper = TradingNameFieldMapper(get<NdfcResourceProvider>()),
-            ndfcConfig = get<NdfcConfig>(),
+            KvkTextFieldMapper(get<NdfcConfig>(), get<NdfcResourceProvider>()),
+            EmailTextFieldMapper(get<NdfcResourceProvider>()),
+            PhoneTextFieldMapper(get<NdfcResourceProvider>()),
+            ZipCodeValidationMapper(get<NdfcConfig>(), get<NdfcResourceProvider>()),
+            CityTextFieldMapper(get<NdfcResourceProvider>()),
+            AddressTextFieldMapper(get<NdfcResourceProvider>()),
+            TradingNameFieldMapper(get<NdfcResourceProvider>()),
+            get<NdfcConfig>(),
         )
     }
 

@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
-import unnamed.CountryDialCodeOption
-import unnamed.DsaBusinessInfoScreenModel
+import com.evtetec.android.feature.twofa.api.models.CountryDialCode as CountryDialCodeOption
+import unnamed.BusinessInfoScreenModel as DsaBusinessInfoScreenModel
 import unnamed.DsaCountryOption
 import unnamed.DsaPublicFormRequestBody
 import unnamed.Resource

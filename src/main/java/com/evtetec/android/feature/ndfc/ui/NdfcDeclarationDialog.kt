@@ -17,9 +17,13 @@ import com.evtetec.android.feature.ndfc.ui.NdfcDeclarationDialogViewModel.Dismis
 import com.evtetec.android.feature.ndfc.ui.NdfcDeclarationDialogViewModel.ViewAction.BusinessSellerSelected
 import com.evtetec.android.feature.ndfc.ui.NdfcDeclarationDialogViewModel.ViewAction.CloseButtonClicked
 import com.evtetec.android.feature.ndfc.ui.NdfcDeclarationDialogViewModel.ViewAction.ExpandViewClicked
-import com.evtetec.android.feature.ndfc.ui.NdfcDeclarationDialogViewModel.ViewAction.FooterLinkClicked
+import com.evtetec.android.feature.ndfc.ui.NdfcDeclarationDialogViewModel.ViewAction.ReadMoreLinkClicked
 import com.evtetec.android.feature.ndfc.ui.NdfcDeclarationDialogViewModel.ViewAction.PrivateSellerSelected
 import com.evtetec.android.feature.ndfc.ui.NdfcDeclarationDialogViewModel.ViewAction.ScreenOpened
+import com.evtetec.android.core.ui.ext.gone
+import com.evtetec.android.core.ui.ext.visible
+import com.evtetec.android.core.ui.view.viewLifecycleBinding
+import com.evtetec.android.core.utils.FragmentUtil.findDialog
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -68,7 +72,7 @@ internal class NdfcDeclarationDialog : BottomSheetDialogFragment() {
             viewModel.performViewAction(BusinessSellerSelected)
         }
         binding.readMoreLinkTextView.setOnClickListener {
-            viewModel.performViewAction(FooterLinkClicked)
+            viewModel.performViewAction(ReadMoreLinkClicked)
         }
     }
 

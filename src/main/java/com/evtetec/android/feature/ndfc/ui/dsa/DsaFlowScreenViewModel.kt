@@ -243,7 +243,7 @@ class DsaFlowScreenViewModel(
                     )
                 }
 
-                is DsaBusinessInfoScreenUseCase.DsaUploadResult.DsaUploadValidationError -> {
+                is DsaBusinessInfoScreenUseCase.DsaUploadResult.ValidationError -> {
                     val dsaFormUiModel = _dsaBusinessInfoFragmentUiModel.value
 
                     // Names are matched against the InvalidField strings. A name that matches none
@@ -255,7 +255,7 @@ class DsaFlowScreenViewModel(
                                 _dsaBusinessInfoFragmentUiModel.postValue(
                                     dsaFormUiModel?.copy(
                                         emailTextField = dsaFormUiModel.emailTextField.copy(
-                                            errorText = ndfcResourceLocator.get(NdfcResources.Strings.EMAIL_INVALID_TEXT),
+                                            errorMessage = ndfcResourceLocator.get(NdfcResources.Strings.EMAIL_INVALID_TEXT),
                                         ),
                                     ),
                                 )
@@ -265,7 +265,7 @@ class DsaFlowScreenViewModel(
                                 _dsaBusinessInfoFragmentUiModel.postValue(
                                     dsaFormUiModel?.copy(
                                         companyRegistrationNumberTextField = dsaFormUiModel.companyRegistrationNumberTextField.copy(
-                                            errorText = ndfcResourceLocator.get(NdfcResources.Strings.KVK_INVALID_TEXT),
+                                            errorMessage = ndfcResourceLocator.get(NdfcResources.Strings.KVK_INVALID_TEXT),
                                         ),
                                     ),
                                 )
@@ -275,7 +275,7 @@ class DsaFlowScreenViewModel(
                                 _dsaBusinessInfoFragmentUiModel.postValue(
                                     dsaFormUiModel?.copy(
                                         addressTextField = dsaFormUiModel.addressTextField.copy(
-                                            errorText = ndfcResourceLocator.get(NdfcResources.Strings.ADDRESS_REQUIRED_TEXT),
+                                            errorMessage = ndfcResourceLocator.get(NdfcResources.Strings.ADDRESS_REQUIRED_TEXT),
                                         ),
                                     ),
                                 )
@@ -285,7 +285,7 @@ class DsaFlowScreenViewModel(
                                 _dsaBusinessInfoFragmentUiModel.postValue(
                                     dsaFormUiModel?.copy(
                                         cityTextField = dsaFormUiModel.cityTextField.copy(
-                                            errorText = ndfcResourceLocator.get(NdfcResources.Strings.CITY_INVALID_TEXT),
+                                            errorMessage = ndfcResourceLocator.get(NdfcResources.Strings.CITY_INVALID_TEXT),
                                         ),
                                     ),
                                 )
@@ -295,7 +295,7 @@ class DsaFlowScreenViewModel(
                                 _dsaBusinessInfoFragmentUiModel.postValue(
                                     dsaFormUiModel?.copy(
                                         phoneNumberTextField = dsaFormUiModel.phoneNumberTextField.copy(
-                                            errorText = ndfcResourceLocator.get(NdfcResources.Strings.PHONE_NUMBER_INVALID_TEXT),
+                                            errorMessage = ndfcResourceLocator.get(NdfcResources.Strings.PHONE_NUMBER_INVALID_TEXT),
                                         ),
                                     ),
                                 )
@@ -305,7 +305,7 @@ class DsaFlowScreenViewModel(
                                 _dsaBusinessInfoFragmentUiModel.postValue(
                                     dsaFormUiModel?.copy(
                                         postalCodeTextField = dsaFormUiModel.postalCodeTextField.copy(
-                                            errorText = ndfcResourceLocator.get(NdfcResources.Strings.ZIP_CODE_INVALID_TEXT),
+                                            errorMessage = ndfcResourceLocator.get(NdfcResources.Strings.ZIP_CODE_INVALID_TEXT),
                                         ),
                                     ),
                                 )
