@@ -6,7 +6,6 @@ import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.Parser;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -203,7 +202,7 @@ public final class DescriptionMessage extends
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        Parser<DescriptionMessage> parser = PARSER;
+        MessageParser<DescriptionMessage> parser = PARSER;
         if (parser == null) {
           synchronized (DescriptionMessage.class) {
             parser = PARSER;
@@ -227,7 +226,7 @@ public final class DescriptionMessage extends
     throw new UnsupportedOperationException();
   }
 
-  public static Parser<DescriptionMessage> parser() {
+  public static MessageParser<DescriptionMessage> parser() {
     return DEFAULT_INSTANCE.getParserForType();
   }
   public static DescriptionMessage getDefaultInstance() {
@@ -242,6 +241,6 @@ public final class DescriptionMessage extends
         DescriptionMessage.class, DEFAULT_INSTANCE);
   }
 
-  private static volatile Parser<DescriptionMessage> PARSER;
+  private static volatile MessageParser<DescriptionMessage> PARSER;
 
 }

@@ -48,13 +48,7 @@ public class DrawerTest {
     public void hamburgerOpensTheDrawerWithUserBadgesAndItems() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
         Context context = ApplicationProvider.getApplicationContext();
-        Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(launcher)) {
-            for (int i = 0; i < 20; i++) {
-                ShadowLooper.idleMainLooper();
-                AppRun.runScheduledJobs(context);
-                Thread.sleep(100);
-            }
+        try (ActivityScenario<Activity> scenario = launchAfterStartUp(context)) {
             scenario.onActivity(activity -> {
                 List<String> texts = openDrawer(activity);
                 assertTrue(texts.toString(), texts.contains("Sam Seller"));
@@ -65,12 +59,7 @@ public class DrawerTest {
                 int alerts = texts.indexOf(context.getString(R.string.navigationNotifications));
                 assertEquals(String.valueOf(backend.store().unreadNotificationCount("1001")), texts.get(alerts + 1));
 
-                ExpandableListView list = activity.findViewById(R.id.left_drawer);
-                for (int i = 0; i < list.getChildCount(); i++) {
-                    if (list.getChildAt(i).getTag() == NavigationDrawerItem.NAVIGATION_REVIEWS) {
-                        list.performItemClick(list.getChildAt(i), list.getFirstVisiblePosition() + i, 0);
-                    }
-                }
+                clickItem(activity, NavigationDrawerItem.NAVIGATION_REVIEWS);
                 Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
                 assertEquals(ReviewsActivity.class.getName(),
                         context.getPackageManager().resolveActivity(started, 0).activityInfo.name);
@@ -83,21 +72,10 @@ public class DrawerTest {
     public void placeAdAsksAnUndeclaredSellerForTheNdfcDeclaration() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
         Context context = ApplicationProvider.getApplicationContext();
-        Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(launcher)) {
-            for (int i = 0; i < 20; i++) {
-                ShadowLooper.idleMainLooper();
-                AppRun.runScheduledJobs(context);
-                Thread.sleep(100);
-            }
+        try (ActivityScenario<Activity> scenario = launchAfterStartUp(context)) {
             scenario.onActivity(activity -> {
                 openDrawer(activity);
-                ExpandableListView list = activity.findViewById(R.id.left_drawer);
-                for (int i = 0; i < list.getChildCount(); i++) {
-                    if (list.getChildAt(i).getTag() == NavigationDrawerItem.NAVIGATION_PLACE_AD) {
-                        list.performItemClick(list.getChildAt(i), list.getFirstVisiblePosition() + i, 0);
-                    }
-                }
+                clickItem(activity, NavigationDrawerItem.NAVIGATION_PLACE_AD);
                 ShadowLooper.idleMainLooper();
                 Fragment dialog = ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("NdfcDeclarationDialog");
                 assertTrue(dialog != null && dialog.isVisible());
@@ -128,6 +106,27 @@ public class DrawerTest {
                 assertTrue(((FragmentActivity) activity).getSupportFragmentManager()
                         .findFragmentByTag(LoginOptionsDialogFragment.LOGIN_DIALOG_TAG) != null);
             });
+        }
+    }
+
+    /** Launches the home screen and lets its start-up work (scheduled jobs included) run. */
+    private static ActivityScenario<Activity> launchAfterStartUp(Context context) throws Exception {
+        Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        ActivityScenario<Activity> scenario = ActivityScenario.launch(launcher);
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper();
+            AppRun.runScheduledJobs(context);
+            Thread.sleep(100);
+        }
+        return scenario;
+    }
+
+    private static void clickItem(Activity activity, NavigationDrawerItem item) {
+        ExpandableListView list = activity.findViewById(R.id.left_drawer);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i).getTag() == item) {
+                list.performItemClick(list.getChildAt(i), list.getFirstVisiblePosition() + i, 0);
+            }
         }
     }
 
