@@ -90,7 +90,7 @@ public final class AudienceSettings extends SettingsBase {
             if (Dependencies.isInitialized()) {
                 final Context context = Dependencies.get().getAppContext();
                 if (context != null) {
-                    com.gemius.sdk.audience.internal.b.getSingleton(context).setFlushInterval(interval);
+                    com.gemius.sdk.audience.internal.AudienceEventManager.getSingleton(context).setFlushInterval(interval);
                 }
             }
         }
@@ -121,7 +121,7 @@ public final class AudienceSettings extends SettingsBase {
             if (value == false && Dependencies.isInitialized()) {
                 final Context context = Dependencies.get().getAppContext();
                 if (context != null) {
-                    com.gemius.sdk.audience.internal.b.getSingleton(context).sendBuffer(context, false);
+                    com.gemius.sdk.audience.internal.AudienceEventManager.getSingleton(context).sendBuffer(context, false);
                 }
             }
         }
@@ -164,7 +164,7 @@ public final class AudienceSettings extends SettingsBase {
             if (Dependencies.isInitialized()) {
                 final Context context = Dependencies.get().getAppContext();
                 if (context != null) {
-                    com.gemius.sdk.audience.internal.b.getSingleton(context).setPowerSavingMode(value);
+                    com.gemius.sdk.audience.internal.AudienceEventManager.getSingleton(context).setPowerSavingMode(value);
                 }
             }
         }

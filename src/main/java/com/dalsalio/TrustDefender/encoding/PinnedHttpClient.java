@@ -35,7 +35,7 @@ import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLPeerUnverifiedException;
 
 import androidx.annotation.Nullable;
-import unnamed.Nonnull;
+import javax.annotation.Nonnull;
 
 /**
  * HTTP client that enforces certificate pinning.

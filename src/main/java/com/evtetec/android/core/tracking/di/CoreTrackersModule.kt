@@ -54,7 +54,7 @@ val coreTrackersModule: Module = module {
     single(definition = HzCrashAnalyticsDefinition) bind CrashAnalytics::class
     single(definition = TrackingConfigDefinition)
     single(definition = GaidProviderDefinition)
-    single { CimTracker() }
+    single { CimTracker(androidContext()) }
     // Created at start, whatever the module's own flag says.
     single(named("datadogBootstrap"), createdAtStart = true, definition = UnitDefinition)
     // The interceptor that ApiCallFactoryProvider and OkHttpCallFactoryProvider get as
