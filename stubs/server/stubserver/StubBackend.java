@@ -181,6 +181,8 @@ public final class StubBackend {
         routes.add(new Route("POST", "/bff/messaging/v1/subscriptions/push", false, this::subscribePush));
         // New API
         routes.add(new Route("GET", "/messagebox/v1/datetime", false, request -> now()));
+        // part sdks: the audience measurement's hit collector on the metrics end point
+        routes.add(new Route("GET", "/metrics/redot\\.gif", false, this::audienceHit));
     }
 
     private Object categories(Request request) throws IOException {
@@ -214,6 +216,24 @@ public final class StubBackend {
             return new Status(400, Collections.emptyMap());
         }
         return Collections.singletonMap("ndfcDeclarationStatus", store.declareNdfcStatus(request.user, status));
+    }
+
+    /** part sdks: an audience hit of script "id" counts one page view per "url" parameter it batches. */
+    private Object audienceHit(Request request) {
+        List<String> pages = new ArrayList<>();
+        String query = request.exchange.getRequestURI().getRawQuery();
+        for (String pair : query == null ? new String[0] : query.split("&")) {
+            String[] parts = pair.split("=", 2);
+            if (parts.length == 2 && parts[0].equals("url")) {
+                pages.add(URLDecoder.decode(parts[1], StandardCharsets.UTF_8));
+            }
+        }
+        String script = request.query("id");
+        if (script == null) {
+            return new Status(400, Collections.emptyMap());
+        }
+        store.countAudiencePageViews(script, pages);
+        return NO_CONTENT;
     }
 
     private Object subscribePush(Request request) throws IOException {

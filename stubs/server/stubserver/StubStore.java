@@ -108,6 +108,19 @@ public final class StubStore {
     /** Device token → push subscription. */
     public Map<String, PushSubscription> pushSubscriptions = new LinkedHashMap<>();
 
+    // part sdks: audience measurement
+    /** Script identifier → the pages whose views the audience hits counted, in order. */
+    public Map<String, List<String>> audiencePageViews = new LinkedHashMap<>();
+
+    /** Counts the page views of one audience hit (a hit may batch several). */
+    public synchronized void countAudiencePageViews(String scriptIdentifier, List<String> pages) {
+        audiencePageViews.computeIfAbsent(scriptIdentifier, id -> new ArrayList<>()).addAll(pages);
+    }
+
+    public synchronized List<String> audiencePageViewsOf(String scriptIdentifier) {
+        return new ArrayList<>(audiencePageViews.getOrDefault(scriptIdentifier, new ArrayList<>()));
+    }
+
     static StubStore load(ObjectMapper camelCase, byte[] json) throws java.io.IOException {
         return camelCase.readValue(json, StubStore.class);
     }
