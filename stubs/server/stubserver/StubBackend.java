@@ -96,10 +96,17 @@ public final class StubBackend {
     private static final class Status {
         final int code;
         final Map<String, String> headers;
+        /** A JSON body (the BFF's error: code and message), or null for none. */
+        final Object body;
 
         Status(int code, Map<String, String> headers) {
+            this(code, headers, null);
+        }
+
+        Status(int code, Map<String, String> headers, Object body) {
             this.code = code;
             this.headers = headers;
+            this.body = body;
         }
     }
 
@@ -179,8 +186,57 @@ public final class StubBackend {
         routes.add(new Route("GET", "/bff/messaging/v1/subscriptions/email", false, request -> request.user == null
                 ? UNAUTHORIZED : Map.of("events", store.emailSubscriptionsOf(request.user.id))));
         routes.add(new Route("POST", "/bff/messaging/v1/subscriptions/push", false, this::subscribePush));
+        // Account part: identity and profile edits
+        routes.add(new Route("POST", "/bff/identity/v3/login", false, this::login));
+        routes.add(new Route("POST", "/bff/identity/v3/refreshtoken", false, this::refreshToken));
+        routes.add(new Route("POST", "/bff/identity/v3/password-reset/initiate", false, this::initiatePasswordReset));
+        routes.add(new Route("POST", "/bff/my-account/profile/v2/user-info/user", false, this::updateProfile));
         // New API
         routes.add(new Route("GET", "/messagebox/v1/datetime", false, request -> now()));
+    }
+
+    /** The BFF's error reply: a status with {code, message}. */
+    private static Status error(int status, String code, String message) {
+        return new Status(status, Collections.emptyMap(), Map.of("code", code, "message", message));
+    }
+
+    /** E-mail and password against the stored users: tokens and the user, else 401. */
+    private Object login(Request request) throws IOException {
+        JsonNode credentials = camelCase.readTree(request.body);
+        StubStore.User user = store.userWithCredentials(credentials.path("email").asText(), credentials.path("password").asText(null));
+        if (user == null) {
+            return error(401, "INVALID_CREDENTIALS", "The e-mail address or password is incorrect.");
+        }
+        return Map.of("auth", store.issueTokens(user), "user", user);
+    }
+
+    private Object refreshToken(Request request) throws IOException {
+        Map<String, String> auth = store.refresh(camelCase.readTree(request.body).path("refreshToken").asText(null));
+        return auth == null ? error(401, "INVALID_REFRESH_TOKEN", "Please log in again.") : Map.of("auth", auth);
+    }
+
+    private Object initiatePasswordReset(Request request) throws IOException {
+        String email = camelCase.readTree(request.body).path("email").asText();
+        return store.requestPasswordReset(email)
+                ? Map.of("message", "An e-mail to reset your password was sent to " + email + ".")
+                : error(404, "UNKNOWN_EMAIL", "There is no account for " + email + ".");
+    }
+
+    /** Stores the given profile fields and answers them as stored. */
+    private Object updateProfile(Request request) throws IOException {
+        if (request.user == null) {
+            return UNAUTHORIZED;
+        }
+        JsonNode change = camelCase.readTree(request.body);
+        StubStore.User user = request.user;
+        store.updateProfile(user, change.path("name").asText(null), change.path("phoneNumber").asText(null),
+                change.path("postcode").asText(null), change.path("ndfcDeclarationStatus").asText(null));
+        Map<String, Object> stored = new java.util.LinkedHashMap<>();
+        stored.put("name", user.name);
+        stored.put("phoneNumber", user.phone);
+        stored.put("postcode", user.zipCode);
+        stored.put("ndfcDeclarationStatus", user.ndfcDeclarationStatus);
+        return stored;
     }
 
     private Object categories(Request request) throws IOException {
@@ -258,6 +314,13 @@ public final class StubBackend {
         if (result instanceof Status) {
             Status status = (Status) result;
             status.headers.forEach((name, value) -> exchange.getResponseHeaders().add(name, value));
+            if (status.body != null) {
+                byte[] json = mapper.writeValueAsBytes(status.body);
+                exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+                exchange.sendResponseHeaders(status.code, json.length);
+                exchange.getResponseBody().write(json);
+                return;
+            }
             exchange.sendResponseHeaders(status.code, -1);
             return;
         }

@@ -30,6 +30,9 @@ public final class StubStore {
         /** The seller declaration (PrivateSeller/BusinessSeller); none stored reads as NoSelection. */
         @JsonInclude(JsonInclude.Include.NON_NULL)
         public String ndfcDeclarationStatus;
+        /** Account part: the password a login must give; read from the seed, never written out. */
+        @JsonProperty(access = JsonProperty.Access.WRITE_ONLY)
+        public String password;
     }
 
     public static final class Notification {
@@ -107,6 +110,10 @@ public final class StubStore {
     public Map<String, List<String>> emailSubscriptions = new LinkedHashMap<>();
     /** Device token → push subscription. */
     public Map<String, PushSubscription> pushSubscriptions = new LinkedHashMap<>();
+    /** Account part: refresh token → user id, and the e-mail addresses a password reset was asked for. */
+    public Map<String, String> refreshTokens = new LinkedHashMap<>();
+    public List<String> passwordResetRequests = new ArrayList<>();
+    private int issuedTokens;
 
     static StubStore load(ObjectMapper camelCase, byte[] json) throws java.io.IOException {
         return camelCase.readValue(json, StubStore.class);
@@ -120,6 +127,61 @@ public final class StubStore {
             }
         }
         return null;
+    }
+
+    // Account part: log in, token refresh, password reset, profile edit.
+
+    /** The user with this e-mail address (case aside) and password, or null. */
+    public synchronized User userWithCredentials(String email, String password) {
+        for (User user : users) {
+            if (user.email != null && user.email.equalsIgnoreCase(email)) {
+                return user.password != null && user.password.equals(password) ? user : null;
+            }
+        }
+        return null;
+    }
+
+    /** Hands the user a new access and refresh token pair: {accessToken, refreshToken}. */
+    public synchronized Map<String, String> issueTokens(User user) {
+        issuedTokens++;
+        String accessToken = "access-" + user.id + "-" + issuedTokens;
+        String refreshToken = "refresh-" + user.id + "-" + issuedTokens;
+        tokens.put(accessToken, user.id);
+        refreshTokens.put(refreshToken, user.id);
+        Map<String, String> auth = new LinkedHashMap<>();
+        auth.put("accessToken", accessToken);
+        auth.put("refreshToken", refreshToken);
+        return auth;
+    }
+
+    /** Trades a refresh token, once, for a new pair; null for an unknown one. */
+    public synchronized Map<String, String> refresh(String refreshToken) {
+        String userId = refreshToken == null ? null : refreshTokens.remove(refreshToken);
+        for (User user : users) {
+            if (user.id.equals(userId)) {
+                return issueTokens(user);
+            }
+        }
+        return null;
+    }
+
+    /** Records a reset request for a known address; false for an unknown one. */
+    public synchronized boolean requestPasswordReset(String email) {
+        for (User user : users) {
+            if (user.email != null && user.email.equalsIgnoreCase(email)) {
+                passwordResetRequests.add(user.email);
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Stores the profile fields that are given (null keeps a field). */
+    public synchronized void updateProfile(User user, String name, String phone, String zipCode, String ndfcDeclarationStatus) {
+        user.name = name != null ? name : user.name;
+        user.phone = phone != null ? phone : user.phone;
+        user.zipCode = zipCode != null ? zipCode : user.zipCode;
+        user.ndfcDeclarationStatus = ndfcDeclarationStatus != null ? ndfcDeclarationStatus : user.ndfcDeclarationStatus;
     }
 
     /** Stores the user's seller declaration and returns it as stored. */

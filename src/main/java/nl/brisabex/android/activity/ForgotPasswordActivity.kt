@@ -22,7 +22,7 @@ import unnamed.DialogClickListener
 import unnamed.DisplayUtils
 import unnamed.EmptyTextWatcher
 import de.greenrobot.event.EventBus
-import unnamed.MessageHolder
+import com.evtetec.android.core.networking.capi.PostReply as MessageHolder
 
 /**
  * A simple activity that shows an EditText for an email address and a button to send information

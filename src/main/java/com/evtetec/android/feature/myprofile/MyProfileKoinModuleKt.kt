@@ -2,27 +2,20 @@
 
 package com.evtetec.android.feature.myprofile
 
-import com.evtetec.android.feature.myprofile.viewmodel.MyProfileViewModel
+import nl.brisabex.android.features.myprofile.viewmodel.MyProfileViewModel
 
 import org.koin.androidx.viewmodel.dsl.viewModel
-
-import unnamed.NdfcDeclarationWidgetStateMapper
-import unnamed.UserInfoViewModel
-import unnamed.module
+import org.koin.dsl.module
 
 /**
- * UserInfoViewModel is one shared instance; each MyProfileViewModel gets its own new mapper.
+ * The profile screen's view model: the nl MyProfileViewModel that its fragment observes (the
+ * com.evtetec repeat of it, with its UserInfoViewModel and NDFC widget mapper, stays out).
  */
 val myProfileKoinModule = module {
-    single { UserInfoViewModel(get()) }
-
     viewModel {
         MyProfileViewModel(
-            userInfoViewModel = get(),
-            tracker = get(),
-            profileRepository = get(),
-            stringProvider = get(),
-            NdfcDeclarationWidgetStateMapper(),
+            myProfileUseCase = get(),
+            analyticsTracker = get(),
         )
     }
 }

@@ -6,7 +6,7 @@ import com.evtetec.android.core.tracking.analytics.AnalyticsPageType
 
 import org.koin.android.ext.android.inject
 
-import unnamed.AnalyticsTracker
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker
 import nl.brisabex.android.R as AppR
 import unnamed.BaseNavigationActivity
 

@@ -4,7 +4,7 @@ package com.evtetec.android.feature.myprofile.view
 
 import com.evtetec.android.feature.myprofile.myProfileKoinModule
 
-import unnamed.loadKoinModules
+import org.koin.core.context.loadKoinModules
 
 const val ACTION_TAG = "actionTag"
 

@@ -24,11 +24,11 @@ import java.io.IOException
 import nl.brisabex.android.MpApplication
 import com.evtetec.android.core.datamodel.UserInfo
 import com.evtetec.android.feature.myprofile.viewmodel.MyProfilePictureKt.getProfilePictureUrlForMyProfile
-import nl.brisabex.android.event.UserInputStringEvent
+import com.evtetec.android.core.eventbus.UserInputStringEvent
 import nl.brisabex.android.features.myprofile.viewmodel.MyProfileViewModel
 import nl.brisabex.android.fragment.MpFragment
 import com.evtetec.android.core.ui.dialog.InfoDialogFragment
-import nl.brisabex.android.fragment.dialog.TextInputDialogFragment
+import com.evtetec.android.core.ui.dialog.TextInputDialogFragment
 import nl.brisabex.android.R
 import nl.brisabex.android.utils.analytics.GAEventCategory
 import nl.brisabex.android.utils.analytics.MpAnalyticsTracker
@@ -78,7 +78,7 @@ class MyProfileFragment : MpFragment() {
             InfoDialogFragment.showWithMessage(
                 it.first,
                 it.second.getCompleteString(MpApplication.getAppContext()),
-                activity
+                requireActivity()
             )
         })
     }
@@ -129,7 +129,7 @@ class MyProfileFragment : MpFragment() {
                     getString(R.string.yourProfileName),
                     userInfo.name,
                     70,
-                    activity,
+                    requireActivity(),
                     "userName"
                 )
             }
@@ -148,7 +148,7 @@ class MyProfileFragment : MpFragment() {
                     getString(R.string.profilePostcode),
                     getString(R.string.yourPostCode),
                     userInfo.zipCode,
-                    activity,
+                    requireActivity(),
                     "postcode"
                 )
             }
@@ -160,7 +160,7 @@ class MyProfileFragment : MpFragment() {
                     getString(R.string.profilePhoneNumberTitle),
                     getString(R.string.yourPhoneNumber),
                     userInfo.phone,
-                    activity,
+                    requireActivity(),
                     "phonenumber"
                 )
             }
