@@ -12,6 +12,8 @@ import com.evtetec.android.core.base.BaseApplication;
 import com.evtetec.android.core.base.settings.HzUserPaymentSettings;
 import com.evtetec.android.core.base.settings.HzUserSettings;
 import com.evtetec.android.core.base.settings.SettingsContract;
+import com.evtetec.android.core.ui.settings.INotificationPreferencesFacade;
+import com.evtetec.android.core.base.utils.badging.IBadger;
 import com.evtetec.android.core.datamodel.FeedbackNotification;
 import com.evtetec.android.core.utils.geocoding.GeoLocation;
 
@@ -90,7 +92,7 @@ public class SettingsPrefs {
 
         SettingsContract settingsContract = KoinJavaComponent.get(SettingsContract.class);
         HzUserSettings hzUserSettings = KoinJavaComponent.get(HzUserSettings.class);
-        NotificationPreferencesFacade2 notificationPreferencesFacade = KoinJavaComponent.get(NotificationPreferencesFacade2.class);
+        INotificationPreferencesFacade notificationPreferencesFacade = KoinJavaComponent.get(INotificationPreferencesFacade.class);
         // Unregistering needs the current SSO token, so it must come before
         // removeCurrentSsoUserAT.
         notificationPreferencesFacade.unregisterForPushNotifications(settingsContract.getCurrentSsoUserAT());
@@ -98,7 +100,7 @@ public class SettingsPrefs {
         hzUserSettings.setUserDoesNotWantOneClickWarning(false);
         hzUserSettings.discardUserInfo();
         new HzUserPaymentSettings(BaseApplication.Companion.getAppContext()).clearUserPaymentCartItems();
-        ((BadgeManager) KoinJavaComponent.get(BadgeManager.class)).resetCounters();
+        KoinJavaComponent.<IBadger>get(IBadger.class).resetCounters();
         ((AnalyticsTracker) KoinJavaComponent.get(AnalyticsTracker.class)).clearUserData();
     }
 

@@ -46,7 +46,7 @@ import retrofit2.Call as ApiCall
 import unnamed.ApiCallback
 import com.evtetec.android.core.tracking.analytics.AnalyticsTracker as AnalyticsTracker2
 import nl.brisabex.android.apis.ApiProvider
-import unnamed.BadgeManager
+import com.evtetec.android.core.base.utils.badging.IBadger as BadgeManager
 import com.evtetec.android.core.datamodel.login.confirmation.ConfirmationResponse as ConfirmationResult
 import nl.brisabex.android.chat.ConversationRepo
 import de.greenrobot.event.EventBus
@@ -57,7 +57,7 @@ import unnamed.ResourceIds8
 import unnamed.SettingsPrefs
 import unnamed.UrlBuilder
 import unnamed.UserInfoRepository
-import unnamed.UserSessionHandler
+import nl.brisabex.android.login.UserLoginHelper as UserSessionHandler
 
 /**
  * Handles the login session: performs logins and posts the results

@@ -1,0 +1,217 @@
+package nl.brisabex.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.test.core.app.ActivityScenario;
+import androidx.test.core.app.ApplicationProvider;
+import com.evtetec.android.core.navigation.NavigationActions;
+import com.evtetec.android.core.ui.dialog.TextInputDialogFragment;
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
+import nl.brisabex.android.fragment.dialog.LoginDialogFragment;
+import nl.brisabex.android.fragment.dialog.LoginOptionsDialogFragment;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowLooper;
+import stubserver.StubBackend;
+import stubserver.StubStore;
+
+/**
+ * The account jobs against the stand-in back end: e-mail login from the drawer header (J67) with a
+ * wrong password and the token refresh it rests on, forgot password (J69) and my profile (J71).
+ */
+@RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+public class AccountTest {
+
+    /** J67: header login, e-mail option, the seeded user's password: the app stores the back end's token and shows the user. */
+    @Test
+    public void emailLoginStoresTheIssuedTokenAndShowsTheUser() throws Exception {
+        StubBackend backend = AppRun.prepare();
+        Context context = ApplicationProvider.getApplicationContext();
+        try (ActivityScenario<Activity> scenario = launch(context)) {
+            scenario.onActivity(activity -> logIn(activity, "sam@example.com", "sam-secret"));
+            SharedPreferences settings = context.getSharedPreferences("settings", Context.MODE_PRIVATE);
+            waitFor(() -> !settings.getString("sso_token", "").isEmpty());
+            StubStore.User user = backend.store().userForToken(settings.getString("sso_token", null));
+            assertNotNull(user);
+            assertEquals("1001", user.id);
+            waitFor(() -> {
+                ArrayList<View> found = new ArrayList<>();
+                scenario.onActivity(activity -> activity.findViewById(R.id.nav_view)
+                        .findViewsWithText(found, "Sam Seller", View.FIND_VIEWS_WITH_TEXT));
+                return !found.isEmpty();
+            });
+        }
+    }
+
+    /** A wrong password: no token is stored and the login-failed dialog shows the back end's message. */
+    @Test
+    public void wrongPasswordShowsTheBackEndsError() throws Exception {
+        AppRun.prepare();
+        Context context = ApplicationProvider.getApplicationContext();
+        try (ActivityScenario<Activity> scenario = launch(context)) {
+            scenario.onActivity(activity -> logIn(activity, "sam@example.com", "wrong"));
+            DialogFragment[] failed = new DialogFragment[1];
+            waitFor(() -> {
+                scenario.onActivity(activity -> failed[0] = (DialogFragment) ((FragmentActivity) activity)
+                        .getSupportFragmentManager().findFragmentByTag("loginFailedDialog"));
+                return failed[0] != null;
+            });
+            TextView message = failed[0].requireDialog().findViewById(android.R.id.message);
+            assertEquals("The e-mail address or password is incorrect.", String.valueOf(message.getText()));
+            assertTrue(context.getSharedPreferences("settings", Context.MODE_PRIVATE).getString("sso_token", "").isEmpty());
+        }
+    }
+
+    /** J69: the screen that forgot-password opens sends the address; the back end records the reset for that account. */
+    @Test
+    public void forgotPasswordAsksTheBackEndForAReset() throws Exception {
+        StubBackend backend = AppRun.prepare();
+        Context context = ApplicationProvider.getApplicationContext();
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(NavigationActions.openForgotPassword("bo@example.com"))) {
+            scenario.onActivity(activity -> activity.findViewById(R.id.sendButton).performClick());
+            waitFor(() -> backend.store().passwordResetRequests.contains("bo@example.com"));
+            waitFor(() -> {
+                ArrayList<View> found = new ArrayList<>();
+                scenario.onActivity(activity -> {
+                    for (androidx.fragment.app.Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+                        if (fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null) {
+                            ((DialogFragment) fragment).getDialog().getWindow().getDecorView().findViewsWithText(found,
+                                    context.getString(R.string.messageRetrievePasswordSuccess), View.FIND_VIEWS_WITH_TEXT);
+                        }
+                    }
+                });
+                return !found.isEmpty();
+            });
+        }
+    }
+
+    /** J71: a signed-in user's drawer header opens my profile with the stored name; a new name is stored by the back end. */
+    @Test
+    public void headerOpensMyProfileWhereANewNameIsStored() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1002", "sso_token", "access-1002");
+        Context context = ApplicationProvider.getApplicationContext();
+        Intent[] opened = new Intent[1];
+        try (ActivityScenario<Activity> home = launch(context)) {
+            home.onActivity(activity -> {
+                ((View) activity.findViewById(R.id.loginButton).getParent()).performClick();
+                opened[0] = Shadows.shadowOf(activity).getNextStartedActivity();
+            });
+        }
+        try (ActivityScenario<Activity> profile = ActivityScenario.launch(opened[0])) {
+            waitFor(() -> "Bo Buyer".equals(textOf(profile, R.id.nameField)));
+            profile.onActivity(activity -> activity.findViewById(R.id.nameField).performClick());
+            ShadowLooper.idleMainLooper();
+            profile.onActivity(activity -> {
+                DialogFragment input = (DialogFragment) ((FragmentActivity) activity).getSupportFragmentManager()
+                        .findFragmentByTag(TextInputDialogFragment.TEXT_INPUT_DIALOG_TAG);
+                EditText field = input.requireDialog().findViewById(R.id.input);
+                field.setText("Bo Renamed");
+                field.onEditorAction(EditorInfo.IME_ACTION_DONE);
+            });
+            waitFor(() -> "Bo Renamed".equals(textOf(profile, R.id.nameField)));
+            assertEquals("Bo Renamed", backend.store().userForToken("access-1002").name);
+        } finally {
+            // The store is shared by the tests of this run.
+            backend.store().updateProfile(backend.store().userForToken("access-1002"), "Bo Buyer", null, null, null);
+        }
+    }
+
+    /** A stale access token: the BFF's 401 makes the app trade its refresh token for a new pair, and it stays signed in. */
+    @Test
+    public void staleTokenIsRefreshedWithTheRefreshToken() throws Exception {
+        StubBackend backend = AppRun.prepare();
+        String refreshToken = backend.store().issueTokens(backend.store().users.get(0)).get("refreshToken");
+        SharedPreferences settings = signInWithStaleToken(refreshToken);
+        try (ActivityScenario<Activity> scenario = launch(ApplicationProvider.getApplicationContext())) {
+            waitFor(() -> !refreshToken.equals(settings.getString("sso_refresh_token", refreshToken)));
+            StubStore.User user = backend.store().userForToken(settings.getString("sso_token", null));
+            assertEquals("1001", user.id);
+            assertEquals("1001", settings.getString("current_user_id", null));
+        }
+    }
+
+    /** A refresh token the back end does not know: the app logs the user out. */
+    @Test
+    public void refusedRefreshTokenLogsTheUserOut() throws Exception {
+        SharedPreferences settings = signInWithStaleToken("refresh-unknown");
+        try (ActivityScenario<Activity> scenario = launch(ApplicationProvider.getApplicationContext())) {
+            waitFor(() -> !settings.contains("current_user_id"));
+            assertEquals("", settings.getString("sso_token", ""));
+        }
+    }
+
+    /** The seeded user 1001 as stored by an earlier login whose access token the back end no longer knows. */
+    private static SharedPreferences signInWithStaleToken(String refreshToken) throws Exception {
+        AppRun.prepare("current_user_id", "1001", "sso_token", "access-expired", "sso_refresh_token", refreshToken);
+        return ApplicationProvider.getApplicationContext().getSharedPreferences("settings", Context.MODE_PRIVATE);
+    }
+
+    private static String textOf(ActivityScenario<Activity> scenario, int id) {
+        String[] text = new String[1];
+        scenario.onActivity(activity -> {
+            TextView view = activity.findViewById(id);
+            text[0] = view == null ? null : String.valueOf(view.getText());
+        });
+        return text[0];
+    }
+
+    private static ActivityScenario<Activity> launch(Context context) {
+        Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        ActivityScenario<Activity> scenario = ActivityScenario.launch(launcher);
+        ShadowLooper.idleMainLooper();
+        return scenario;
+    }
+
+    /** The drawer header's login, then the e-mail option, then the credentials and the dialog's login button. */
+    private static void logIn(Activity activity, String email, String password) {
+        ((View) activity.findViewById(R.id.loginButton).getParent()).performClick();
+        ShadowLooper.idleMainLooper();
+        FragmentActivity host = (FragmentActivity) activity;
+        Dialog options = ((DialogFragment) host.getSupportFragmentManager()
+                .findFragmentByTag(LoginOptionsDialogFragment.LOGIN_DIALOG_TAG)).requireDialog();
+        options.findViewById(R.id.emailLogin).performClick();
+        ShadowLooper.idleMainLooper();
+        AlertDialog login = (AlertDialog) ((DialogFragment) host.getSupportFragmentManager()
+                .findFragmentByTag(LoginDialogFragment.LOGIN_DIALOG_TAG)).requireDialog();
+        ((EditText) login.findViewById(R.id.loginEmail)).setText(email);
+        ((EditText) login.findViewById(R.id.loginPassword)).setText(password);
+        assertTrue(login.getButton(DialogInterface.BUTTON_POSITIVE).isEnabled());
+        login.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Lets the main looper run until the condition holds (at most 5 s). */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 50 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}
