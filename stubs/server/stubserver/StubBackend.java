@@ -195,7 +195,10 @@ public final class StubBackend {
         routes.add(new Route("GET", "/messagebox/v1/datetime", false, request -> now()));
     }
 
-    /** The BFF's error reply: a status with {code, message}. */
+    /**
+     * The BFF's error reply: a status with {code, message}. A wrong password or refresh token gets 400, as
+     * the app's authenticator answers every 401 by refreshing the token and sending the request again.
+     */
     private static Status error(int status, String code, String message) {
         return new Status(status, Collections.emptyMap(), Map.of("code", code, "message", message));
     }
@@ -205,14 +208,14 @@ public final class StubBackend {
         JsonNode credentials = camelCase.readTree(request.body);
         StubStore.User user = store.userWithCredentials(credentials.path("email").asText(), credentials.path("password").asText(null));
         if (user == null) {
-            return error(401, "INVALID_CREDENTIALS", "The e-mail address or password is incorrect.");
+            return error(400, "INVALID_CREDENTIALS", "The e-mail address or password is incorrect.");
         }
         return Map.of("auth", store.issueTokens(user), "user", user);
     }
 
     private Object refreshToken(Request request) throws IOException {
         Map<String, String> auth = store.refresh(camelCase.readTree(request.body).path("refreshToken").asText(null));
-        return auth == null ? error(401, "INVALID_REFRESH_TOKEN", "Please log in again.") : Map.of("auth", auth);
+        return auth == null ? error(400, "INVALID_REFRESH_TOKEN", "Please log in again.") : Map.of("auth", auth);
     }
 
     private Object initiatePasswordReset(Request request) throws IOException {

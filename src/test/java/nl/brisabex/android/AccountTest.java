@@ -148,7 +148,7 @@ public class AccountTest {
         StubBackend backend = AppRun.prepare();
         String refreshToken = backend.store().issueTokens(backend.store().users.get(0)).get("refreshToken");
         SharedPreferences settings = signInWithStaleToken(refreshToken);
-        try (ActivityScenario<Activity> scenario = launch(ApplicationProvider.getApplicationContext())) {
+        try (ActivityScenario<Activity> scenario = DrawerTest.launchAfterStartUp(ApplicationProvider.getApplicationContext())) {
             waitFor(() -> !refreshToken.equals(settings.getString("sso_refresh_token", refreshToken)));
             StubStore.User user = backend.store().userForToken(settings.getString("sso_token", null));
             assertEquals("1001", user.id);
@@ -160,7 +160,7 @@ public class AccountTest {
     @Test
     public void refusedRefreshTokenLogsTheUserOut() throws Exception {
         SharedPreferences settings = signInWithStaleToken("refresh-unknown");
-        try (ActivityScenario<Activity> scenario = launch(ApplicationProvider.getApplicationContext())) {
+        try (ActivityScenario<Activity> scenario = DrawerTest.launchAfterStartUp(ApplicationProvider.getApplicationContext())) {
             waitFor(() -> !settings.contains("current_user_id"));
             assertEquals("", settings.getString("sso_token", ""));
         }

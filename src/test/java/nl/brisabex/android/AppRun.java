@@ -51,6 +51,9 @@ final class AppRun {
         Field initialStartup = unnamed.HomeActivityBase.class.getDeclaredField("initialStartup");
         initialStartup.setAccessible(true);
         initialStartup.set(null, true);
+        // ... and builds its back-end clients anew, around this application's settings.
+        nl.brisabex.android.apis.ApiProvider.setBffApiTestEndpoint(null);
+        nl.brisabex.android.apis.ApiProvider.setCapiTestEndPoint(null);
         // Android's VM name: Retrofit then hands its callbacks to the main thread, as on a device.
         System.setProperty("java.vm.name", "Dalvik");
         // Android's runtime always sets the default HTTP agent; the JVM under Robolectric does not.

@@ -110,7 +110,7 @@ public class DrawerTest {
     }
 
     /** Launches the home screen and lets its start-up work (scheduled jobs included) run. */
-    private static ActivityScenario<Activity> launchAfterStartUp(Context context) throws Exception {
+    static ActivityScenario<Activity> launchAfterStartUp(Context context) throws Exception {
         Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         ActivityScenario<Activity> scenario = ActivityScenario.launch(launcher);
         for (int i = 0; i < 20; i++) {
