@@ -115,31 +115,63 @@ public class AccountTest {
     @Test
     public void headerOpensMyProfileWhereANewNameIsStored() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1002", "sso_token", "access-1002");
-        Context context = ApplicationProvider.getApplicationContext();
-        Intent[] opened = new Intent[1];
-        try (ActivityScenario<Activity> home = launch(context)) {
-            home.onActivity(activity -> {
-                ((View) activity.findViewById(R.id.loginButton).getParent()).performClick();
-                opened[0] = Shadows.shadowOf(activity).getNextStartedActivity();
-            });
-        }
-        try (ActivityScenario<Activity> profile = ActivityScenario.launch(opened[0])) {
+        try (ActivityScenario<Activity> profile = ActivityScenario.launch(myProfileFromTheHeader())) {
             waitFor(() -> "Bo Buyer".equals(textOf(profile, R.id.nameField)));
-            profile.onActivity(activity -> activity.findViewById(R.id.nameField).performClick());
-            ShadowLooper.idleMainLooper();
-            profile.onActivity(activity -> {
-                DialogFragment input = (DialogFragment) ((FragmentActivity) activity).getSupportFragmentManager()
-                        .findFragmentByTag(TextInputDialogFragment.TEXT_INPUT_DIALOG_TAG);
-                EditText field = input.requireDialog().findViewById(R.id.input);
-                field.setText("Bo Renamed");
-                field.onEditorAction(EditorInfo.IME_ACTION_DONE);
-            });
+            enter(profile, R.id.nameField, "Bo Renamed");
             waitFor(() -> "Bo Renamed".equals(textOf(profile, R.id.nameField)));
             assertEquals("Bo Renamed", backend.store().userForToken("access-1002").name);
         } finally {
             // The store is shared by the tests of this run.
             backend.store().updateProfile(backend.store().userForToken("access-1002"), "Bo Buyer", null, null, null);
         }
+    }
+
+    /** A postcode of the wrong form is refused with the postcode error and never reaches the back end. */
+    @Test
+    public void malformedPostcodeIsRefusedOnTheDevice() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1002", "sso_token", "access-1002");
+        Context context = ApplicationProvider.getApplicationContext();
+        try (ActivityScenario<Activity> profile = ActivityScenario.launch(myProfileFromTheHeader())) {
+            waitFor(() -> "2000BB".equals(textOf(profile, R.id.postcodeField)));
+            enter(profile, R.id.postcodeField, "12");
+            ShadowLooper.idleMainLooper();
+            ArrayList<View> found = new ArrayList<>();
+            profile.onActivity(activity -> {
+                for (androidx.fragment.app.Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+                    if (fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null) {
+                        ((DialogFragment) fragment).getDialog().getWindow().getDecorView().findViewsWithText(found,
+                                context.getString(R.string.syiErrorPostcodeTitle), View.FIND_VIEWS_WITH_TEXT);
+                    }
+                }
+            });
+            assertFalse(found.isEmpty());
+            assertEquals("2000BB", backend.store().userForToken("access-1002").zipCode);
+        }
+    }
+
+    /** The intent that a tap on the signed-in drawer header starts. */
+    private static Intent myProfileFromTheHeader() {
+        Intent[] opened = new Intent[1];
+        try (ActivityScenario<Activity> home = launch(ApplicationProvider.getApplicationContext())) {
+            home.onActivity(activity -> {
+                ((View) activity.findViewById(R.id.loginButton).getParent()).performClick();
+                opened[0] = Shadows.shadowOf(activity).getNextStartedActivity();
+            });
+        }
+        return opened[0];
+    }
+
+    /** Taps a profile field and submits the text in the input dialog that it opens. */
+    private static void enter(ActivityScenario<Activity> profile, int fieldId, String text) {
+        profile.onActivity(activity -> activity.findViewById(fieldId).performClick());
+        ShadowLooper.idleMainLooper();
+        profile.onActivity(activity -> {
+            DialogFragment input = (DialogFragment) ((FragmentActivity) activity).getSupportFragmentManager()
+                    .findFragmentByTag(TextInputDialogFragment.TEXT_INPUT_DIALOG_TAG);
+            EditText field = input.requireDialog().findViewById(R.id.input);
+            field.setText(text);
+            field.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        });
     }
 
     /** A stale access token: the BFF's 401 makes the app trade its refresh token for a new pair, and it stays signed in. */
