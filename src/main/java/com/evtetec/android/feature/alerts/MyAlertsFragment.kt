@@ -454,7 +454,7 @@ class MyAlertsFragment :
         binding.recyclerView.layoutManager = layoutManager
         alertsAdapter =
             AlertsAdapter(
-                activity,
+                requireActivity(),
                 alertsController.alerts,
                 this,
                 imageManager,

@@ -41,7 +41,7 @@ class GDPRHandler(
         // null purposes and no personalised Google ads.
         val userConsentGiven = userConsentData?.fullConsentGiven() ?: false
         val iabConsentString = userConsentData?.consentString ?: ""
-        val iabPurposeConsents = userConsentData?.purposeConsents
+        val iabPurposeConsents = userConsentData?.getPurposeConsents()
         val personalisedGoogleAdsAllowed = userConsentData?.personalisedGoogleAds ?: false
         // Adobe DMP tracking can be allowed by its own flag alone, even without full consent.
         val dmpTrackingEnabled = userConsentData?.consentedAdobeDmp == true || userConsentGiven
@@ -60,7 +60,7 @@ class GDPRHandler(
         analyticsTracker.handleUserConsentUpdate(userConsentGiven)
         // The Adobe tracker is reset with the new DMP setting rather than notified like the
         // others.
-        adobeTrackerProvider.reset(allowDmpTracking = dmpTrackingEnabled)
+        adobeTrackerProvider.reset(isConsentGiven = dmpTrackingEnabled)
         fbEventsTracker.handleUserConsentUpdate(userConsentGiven)
     }
 

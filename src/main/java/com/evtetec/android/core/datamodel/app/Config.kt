@@ -9,4 +9,5 @@ import unnamed.ChannelPosition
 class Config : Serializable {
 	var features: FeaturesConfig? = null
 	var adsenseChannelOverrides: List<ChannelPosition>? = null
+	var userConsent: UserConsentConfig? = null
 }

@@ -31,9 +31,9 @@ public val alertsKoinModule: Module = module {
 
     single<MyAlertsController> {
         MyAlertsController(
-            alertsBffApi = get<AlertsBffApiImpl>(),
-            hzUserSettings = get(),
-            iBadger = get(),
+            get<AlertsBffApiImpl>(),
+            get(),
+            get(),
         )
     }
 }

@@ -127,7 +127,7 @@ class RequestUserConsentDialogFragment : GenericDialogFragment() {
             eventCategory: GAEventCategory,
             expandSettings: Boolean
         ) {
-            val mpBaseUrl = get<MpApiConfig>().mpBaseUrl
+            val mpBaseUrl = get<MpApiConfig>().getMpBaseUrl()
             // Only purposes with consentGiven == true are kept, ids joined by commas. Example:
             // purposes 1 and 3 consented give "1,3"; no data gives "".
             val enabledPurposesParameter = consentData?.purposes

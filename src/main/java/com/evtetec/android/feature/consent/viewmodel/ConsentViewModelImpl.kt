@@ -6,7 +6,7 @@ import com.evtetec.android.core.ui.viewmodel.ConsentViewModel
 import com.evtetec.android.feature.consent.cache.ConsentMemoryCache
 import com.evtetec.android.feature.consent.di.SpConsentLibFactory
 import com.evtetec.android.feature.consent.helper.SpClientAdapter
-import com.evtetec.android.feature.consent.usecase.StoreConsentUseCase
+import unnamed.StoreConsentUseCase
 import com.evtetec.android.feature.consent.usecase.TrackConsentEventsUseCase
 import com.evtetec.android.feature.consent.usecase.UpdateTrackersConsentUseCase
 import com.sourcepoint.cmplibrary.SpConsentLib
