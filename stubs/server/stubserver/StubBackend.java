@@ -105,6 +105,7 @@ public final class StubBackend {
 
     private static final Status NO_CONTENT = new Status(204, Collections.emptyMap());
     private static final Status UNAUTHORIZED = new Status(401, Collections.emptyMap());
+    private static final Status NOT_FOUND = new Status(404, Collections.emptyMap());
 
     private final ObjectMapper camelCase = new ObjectMapper()
             .configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
@@ -179,6 +180,14 @@ public final class StubBackend {
         routes.add(new Route("GET", "/bff/messaging/v1/subscriptions/email", false, request -> request.user == null
                 ? UNAUTHORIZED : Map.of("events", store.emailSubscriptionsOf(request.user.id))));
         routes.add(new Route("POST", "/bff/messaging/v1/subscriptions/push", false, this::subscribePush));
+        // part settings: notification centre, e-mail preferences, settings info
+        routes.add(new Route("POST", "/bff/notification-center/v1/read", false, this::readNotifications));
+        routes.add(new Route("DELETE", "/bff/notification-center/v1/delete/([^/]+)", false, request -> request.user == null
+                ? UNAUTHORIZED : store.deleteNotification(request.user.id, request.path.group(1)) ? NO_CONTENT : NOT_FOUND));
+        routes.add(new Route("POST", "/bff/messaging/v1/subscriptions/email", false, this::subscribeEmail));
+        routes.add(new Route("GET", "/bff/my-account/profile/v2/user-info", false, request -> request.user == null
+                ? UNAUTHORIZED : Map.of("ocp", store.oneClickOf(request.user.id))));
+        routes.add(new Route("PATCH", "/bff/my-account/profile/v2/user-info", false, this::updateUserSettings));
         // New API
         routes.add(new Route("GET", "/messagebox/v1/datetime", false, request -> now()));
     }
@@ -221,6 +230,59 @@ public final class StubBackend {
         List<String> events = new ArrayList<>();
         change.path("events").forEach(event -> events.add(event.asText()));
         store.subscribePush(change.path("deviceToken").asText(), request.user == null ? null : request.user.id, events);
+        return NO_CONTENT;
+    }
+
+    // part settings
+
+    /** A page of the user's alerts as the notification centre reads them; they become read. */
+    private Object readNotifications(Request request) {
+        if (request.user == null) {
+            return UNAUTHORIZED;
+        }
+        int limit = request.query("limit", 10);
+        List<Map<String, Object>> alerts = new ArrayList<>();
+        for (StubStore.Notification notification : store.readNotifications(request.user.id,
+                request.query("lastSeenNotificationId"), limit)) {
+            Map<String, Object> body = new java.util.LinkedHashMap<>();
+            body.put("title", notification.title);
+            body.put("message", notification.message);
+            Map<String, Object> alert = new java.util.LinkedHashMap<>();
+            alert.put("id", notification.id);
+            alert.put("body", body);
+            alert.put("notificationType", notification.notificationType);
+            alert.put("read", notification.read);
+            alert.put("creationDate", notification.creationDate);
+            alert.put("actions", Collections.emptyList());
+            alerts.add(alert);
+        }
+        Map<String, Object> reply = new java.util.LinkedHashMap<>();
+        reply.put("unreadNotificationsCount", store.unreadNotificationCount(request.user.id));
+        reply.put("notificationList", alerts);
+        reply.put("limit", limit);
+        return reply;
+    }
+
+    private Object subscribeEmail(Request request) throws IOException {
+        if (request.user == null) {
+            return UNAUTHORIZED;
+        }
+        List<String> events = new ArrayList<>();
+        camelCase.readTree(request.body).path("events").forEach(event -> events.add(event.asText()));
+        store.subscribeEmail(request.user.id, events);
+        return NO_CONTENT;
+    }
+
+    /** The settings screen's one-click opt-out: stores the user's oneClickSettings.optedIn. */
+    private Object updateUserSettings(Request request) throws IOException {
+        if (request.user == null) {
+            return UNAUTHORIZED;
+        }
+        JsonNode optedIn = camelCase.readTree(request.body).path("oneClickSettings").path("optedIn");
+        if (!optedIn.isBoolean()) {
+            return new Status(400, Collections.emptyMap());
+        }
+        store.setOneClickOptedIn(request.user.id, optedIn.asBoolean());
         return NO_CONTENT;
     }
 

@@ -37,6 +37,17 @@ public final class StubStore {
         public String userId;
         public String title;
         public boolean read;
+        // part settings: the alert's text, kind and time for the notification centre
+        public String message;
+        public String notificationType;
+        public String creationDate;
+    }
+
+    /** part settings: a user's one-click payment state as the settings screen reads it. */
+    public static final class OneClickState {
+        public Boolean optedIn;
+        public Boolean blocked;
+        public String details;
     }
 
     public static final class CartItem {
@@ -107,6 +118,8 @@ public final class StubStore {
     public Map<String, List<String>> emailSubscriptions = new LinkedHashMap<>();
     /** Device token → push subscription. */
     public Map<String, PushSubscription> pushSubscriptions = new LinkedHashMap<>();
+    /** part settings: user id → one-click payment state. */
+    public Map<String, OneClickState> oneClick = new LinkedHashMap<>();
 
     static StubStore load(ObjectMapper camelCase, byte[] json) throws java.io.IOException {
         return camelCase.readValue(json, StubStore.class);
@@ -136,6 +149,61 @@ public final class StubStore {
             }
         }
         return count;
+    }
+
+    // part settings: the notification centre, e-mail preferences and one-click opt-out
+
+    /**
+     * The user's alerts, newest first, after the one with id lastSeenId (from the start when null), at
+     * most limit of them; the returned alerts become read.
+     */
+    public synchronized List<Notification> readNotifications(String userId, String lastSeenId, int limit) {
+        List<Notification> own = new ArrayList<>();
+        for (Notification notification : notifications) {
+            if (notification.userId.equals(userId)) {
+                own.add(notification);
+            }
+        }
+        own.sort((a, b) -> String.valueOf(b.creationDate).compareTo(String.valueOf(a.creationDate)));
+        int from = 0;
+        for (int i = 0; lastSeenId != null && i < own.size(); i++) {
+            if (own.get(i).id.equals(lastSeenId)) {
+                from = i + 1;
+            }
+        }
+        List<Notification> page = new ArrayList<>(own.subList(Math.min(from, own.size()), Math.min(from + limit, own.size())));
+        for (Notification notification : page) {
+            notification.read = true;
+        }
+        return page;
+    }
+
+    /** Deletes the user's alert; false when the user has no alert with that id. */
+    public synchronized boolean deleteNotification(String userId, String id) {
+        return notifications.removeIf(notification -> notification.userId.equals(userId) && notification.id.equals(id));
+    }
+
+    /** Replaces the user's e-mail subscriptions with the given events. */
+    public synchronized void subscribeEmail(String userId, List<String> events) {
+        emailSubscriptions.put(userId, new ArrayList<>(events));
+    }
+
+    public synchronized OneClickState oneClickOf(String userId) {
+        return oneClick.computeIfAbsent(userId, id -> {
+            OneClickState state = new OneClickState();
+            state.optedIn = false;
+            state.blocked = false;
+            return state;
+        });
+    }
+
+    /** Stores the user's one-click choice; opting out clears the stored payment details. */
+    public synchronized void setOneClickOptedIn(String userId, boolean optedIn) {
+        OneClickState state = oneClickOf(userId);
+        state.optedIn = optedIn;
+        if (!optedIn) {
+            state.details = null;
+        }
     }
 
     public synchronized int paymentCartItemCount(String userId) {

@@ -22,7 +22,7 @@ import unnamed.ConsentIntents
 import com.evtetec.android.core.base.utils.DeviceInfoProvider
 import nl.brisabex.android.fragment.dialog.LoginStarter
 import com.evtetec.android.core.navigation.feature.mymp.NavigationActionsMyMp as MyPaymentsIntents
-import unnamed.NavigationActionsAlertCenter
+import com.evtetec.android.core.navigation.feature.alertcenter.NavigationActionsAlertCenter
 import unnamed.NavigationIntents
 import com.evtetec.android.core.navigation.feature.review.NavigationActionsReviews as ReviewNavigation
 import com.evtetec.android.core.utils.activity.HomePageNavigationUtil as HomepageDeeplinkState

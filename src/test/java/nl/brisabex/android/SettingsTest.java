@@ -1,0 +1,169 @@
+package nl.brisabex.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.NotificationManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
+import androidx.test.core.app.ActivityScenario;
+import androidx.test.core.app.ApplicationProvider;
+import com.evtetec.android.core.ui.view.NavigationDrawerItem;
+import com.google.firebase.messaging.RemoteMessage;
+import java.util.ArrayList;
+import java.util.List;
+import nl.brisabex.android.firebase.messaging.FirebaseMessagingReceiver;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowLooper;
+import stubserver.StubBackend;
+
+/**
+ * Part settings (J72-J78), each job reached from the home screen's drawer or from the settings screen, for the
+ * stand-in's seeded user 1001.
+ */
+@RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+public class SettingsTest {
+
+    /** J75: the drawer's Settings opens the settings screen, which shows the user's one-click state from the back end. */
+    @Test
+    public void settingsItemOpensTheSettingsScreenWithTheOneClickState() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        Intent started = fromDrawer("NAVIGATION_SETTINGS");
+        assertEquals(nl.brisabex.android.settings.SettingsActivity.class.getName(), started.getComponent().getClassName());
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(started)) {
+            waitFor(scenario, activity -> "iDEAL".contentEquals(((TextView) activity.findViewById(R.id.ocpPaymentMethod)).getText()));
+            scenario.onActivity(activity -> assertTrue(activity.findViewById(R.id.mpLogout).isShown()));
+        }
+        assertTrue(backend.store().oneClickOf("1001").optedIn);
+    }
+
+    /** J72: the drawer's Notifications lists the user's stored alerts, newest first; reading them marks them read. */
+    @Test
+    public void notificationsItemListsTheStoredAlerts() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        Intent started = fromDrawer("NAVIGATION_NOTIFICATIONS");
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(started)) {
+            waitFor(scenario, activity -> texts(activity).contains("New bid on your bike"));
+            scenario.onActivity(activity -> {
+                List<String> texts = texts(activity);
+                assertTrue(texts.toString(), texts.indexOf("New bid on your bike") < texts.indexOf("Your ad was viewed 10 times"));
+                assertFalse(texts.contains("Price drop on a saved ad"));
+            });
+        }
+        assertEquals(0, backend.store().unreadNotificationCount("1001"));
+    }
+
+    /** J77: the drawer's privacy item opens the consent editor. */
+    @Test
+    public void consentItemOpensTheConsentEditor() throws Exception {
+        AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        Intent started = fromDrawer("NAVIGATION_CONSENT_EDITOR");
+        assertEquals(com.evtetec.android.feature.consent.ui.ConsentEditorActivity.class.getName(),
+                started.getComponent().getClassName());
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(started)) {
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    /** J74: a bid on the signed-in seller's ad, pushed through FCM, shows as a notification; one for another seller does not. */
+    @Test
+    public void pushedBidShowsANotificationOnlyForTheSignedInSeller() throws Exception {
+        AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        Context context = ApplicationProvider.getApplicationContext();
+        NotificationManager manager = context.getSystemService(NotificationManager.class);
+        FirebaseMessagingReceiver receiver = Robolectric.buildService(FirebaseMessagingReceiver.class).create().get();
+        receiver.onMessageReceived(bid("1002", "1765800000000"));
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, Shadows.shadowOf(manager).getAllNotifications().size());
+        receiver.onMessageReceived(bid("1001", "1765800000001"));
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, Shadows.shadowOf(manager).getAllNotifications().size());
+        assertTrue(Shadows.shadowOf(manager).getAllNotifications().get(0).extras.getString("android.title").endsWith("150,00"));
+    }
+
+    private static RemoteMessage bid(String sellerId, String sentTime) {
+        return new RemoteMessage.Builder("sender@fcm.googleapis.com").addData("event", "BIDRCVD")
+                .addData("title", "Bo bids").addData("itemId", "m2001").addData("itemTitle", "City bike, 7 gears")
+                .addData("bidAmountInCents", "15000").addData("sellerId", sellerId).addData("google.sent_time", sentTime).build();
+    }
+
+    /** Taps the drawer item on the home screen and returns the started intent, pinned to the activity it resolves to. */
+    private static Intent fromDrawer(String itemName) throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        NavigationDrawerItem item = NavigationDrawerItem.valueOf(itemName);
+        Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        Intent[] started = new Intent[1];
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(launcher)) {
+            for (int i = 0; i < 20; i++) {
+                ShadowLooper.idleMainLooper();
+                AppRun.runScheduledJobs(context);
+                Thread.sleep(50);
+            }
+            scenario.onActivity(activity -> {
+                ExpandableListView list = activity.findViewById(R.id.left_drawer);
+                for (int i = 0; i < list.getAdapter().getCount(); i++) {
+                    View row = list.getAdapter().getView(i, null, list);
+                    if (row.getTag() == item) {
+                        list.performItemClick(row, i, 0);
+                    }
+                }
+                started[0] = Shadows.shadowOf(activity).getNextStartedActivity();
+            });
+        }
+        ActivityInfo target = context.getPackageManager().resolveActivity(started[0], 0).activityInfo;
+        return new Intent(started[0]).setComponent(new ComponentName(target.packageName, target.name));
+    }
+
+    private interface ActivityCheck {
+        boolean test(Activity activity);
+    }
+
+    /** Lets the main looper and the back end's replies run until the check holds (at most 5 s). */
+    private static void waitFor(ActivityScenario<Activity> scenario, ActivityCheck check) throws InterruptedException {
+        boolean[] done = new boolean[1];
+        for (int i = 0; i < 50 && !done[0]; i++) {
+            ShadowLooper.idleMainLooper();
+            scenario.onActivity(activity -> done[0] = check.test(activity));
+            if (!done[0]) {
+                Thread.sleep(100);
+            }
+        }
+        scenario.onActivity(activity -> assertTrue(activity.getClass().getName() + texts(activity), check.test(activity)));
+    }
+
+    private static List<String> texts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collectTexts(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (view instanceof TextView && view.isShown()) {
+            texts.add(String.valueOf(((TextView) view).getText()));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}
