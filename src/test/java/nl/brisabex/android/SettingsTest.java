@@ -9,7 +9,10 @@ import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
+import android.preference.PreferenceManager;
+import android.preference.SwitchPreference;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ExpandableListView;
@@ -20,7 +23,12 @@ import com.evtetec.android.core.ui.view.NavigationDrawerItem;
 import com.google.firebase.messaging.RemoteMessage;
 import java.util.ArrayList;
 import java.util.List;
+import nl.brisabex.android.activity.preferences.NotificationPrefsFragment;
+import nl.brisabex.android.datamodel.alerts.Alert;
 import nl.brisabex.android.firebase.messaging.FirebaseMessagingReceiver;
+import nl.brisabex.android.fragment.dialog.OneClickOptOutDialogFragment;
+import nl.brisabex.android.service.MyAlertsController;
+import nl.brisabex.android.fragment.dialog.LanguageSelectionPossibleDialog;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,7 +51,7 @@ import stubserver.StubBackend;
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class SettingsTest {
 
-    /** J75: the drawer's Settings opens the settings screen, which shows the user's one-click state from the back end. */
+    /** J75: the drawer's Settings opens the settings screen with the user's one-click state; an opt-out is stored by the back end. */
     @Test
     public void settingsItemOpensTheSettingsScreenWithTheOneClickState() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
@@ -51,12 +59,24 @@ public class SettingsTest {
         assertEquals(nl.brisabex.android.settings.SettingsActivity.class.getName(), started.getComponent().getClassName());
         try (ActivityScenario<Activity> scenario = ActivityScenario.launch(started)) {
             waitFor(scenario, activity -> "iDEAL".contentEquals(((TextView) activity.findViewById(R.id.ocpPaymentMethod)).getText()));
-            scenario.onActivity(activity -> assertTrue(activity.findViewById(R.id.mpLogout).isShown()));
+            scenario.onActivity(activity -> {
+                assertTrue(texts(activity).contains(activity.getString(R.string.welcomeUser, "sam@example.com")));
+                activity.findViewById(R.id.optOutButton).performClick();
+                ShadowLooper.idleMainLooper();
+                androidx.fragment.app.DialogFragment dialog = (androidx.fragment.app.DialogFragment)
+                        ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager()
+                                .findFragmentByTag(OneClickOptOutDialogFragment.ONE_CLICK_OPT_OUT_DIALOG_TAG);
+                ((androidx.appcompat.app.AlertDialog) dialog.getDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            });
+            waitFor(scenario, activity -> !activity.findViewById(R.id.oneClickContainer).isShown());
         }
-        assertTrue(backend.store().oneClickOf("1001").optedIn);
+        assertFalse(backend.store().oneClickOf("1001").optedIn);
     }
 
-    /** J72: the drawer's Notifications lists the user's stored alerts, newest first; reading them marks them read. */
+    /**
+     * J72: the drawer's Notifications lists the user's stored alerts, newest first, and reading marks them read; a
+     * deleted alert leaves the back end's store, and one the back end does not know comes back into the list.
+     */
     @Test
     public void notificationsItemListsTheStoredAlerts() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
@@ -68,8 +88,20 @@ public class SettingsTest {
                 assertTrue(texts.toString(), texts.indexOf("New bid on your bike") < texts.indexOf("Your ad was viewed 10 times"));
                 assertFalse(texts.contains("Price drop on a saved ad"));
             });
+            assertEquals(0, backend.store().unreadNotificationCount("1001"));
+
+            MyAlertsController controller = MpApplication.getInstance().getMyAlertsController();
+            Alert unknown = new Alert();
+            unknown.id = "n404";
+            unknown.notificationType = "AD_VIEWS";
+            unknown.creationDate = new java.util.Date();
+            Alert newest = controller.getAlerts().get(0);
+            scenario.onActivity(activity -> controller.deleteAlerts(new ArrayList<>(List.of(newest, unknown))));
+            waitFor(scenario, activity -> controller.getAlerts().contains(unknown));
+            assertFalse(controller.getAlerts().contains(newest));
         }
-        assertEquals(0, backend.store().unreadNotificationCount("1001"));
+        assertFalse(backend.store().notifications.stream().anyMatch(notification -> notification.id.equals("n2")));
+        assertEquals(3, backend.store().notifications.size());
     }
 
     /** J77: the drawer's privacy item opens the consent editor. */
@@ -104,6 +136,93 @@ public class SettingsTest {
         return new RemoteMessage.Builder("sender@fcm.googleapis.com").addData("event", "BIDRCVD")
                 .addData("title", "Bo bids").addData("itemId", "m2001").addData("itemTitle", "City bike, 7 gears")
                 .addData("bidAmountInCents", "15000").addData("sellerId", sellerId).addData("google.sent_time", sentTime).build();
+    }
+
+    /** J73: the settings screen's notification row opens the preferences; the chat/bid e-mail switch turns both e-mail kinds off. */
+    @Test
+    public void notificationPreferencesSwitchTurnsOffBothEmailKinds() throws Exception {
+        AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        Context context = ApplicationProvider.getApplicationContext();
+        Intent prefs = fromSettings(R.id.notificationsSettings);
+        assertEquals(nl.brisabex.android.activity.preferences.NotificationPrefsActivity.class.getName(), prefs.getComponent().getClassName());
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(prefs)) {
+            ShadowLooper.idleMainLooper();
+            scenario.onActivity(activity -> {
+                android.preference.PreferenceFragment fragment = (android.preference.PreferenceFragment)
+                        activity.getFragmentManager().findFragmentByTag(NotificationPrefsFragment.TAG);
+                ((SwitchPreference) fragment.findPreference(context.getString(R.string.chatOrBidInEmailNotificationKey))).setChecked(false);
+            });
+        }
+        SharedPreferences stored = PreferenceManager.getDefaultSharedPreferences(context);
+        assertFalse(stored.getBoolean(context.getString(R.string.chatMessageEmailNotificationKey), true));
+        assertFalse(stored.getBoolean(context.getString(R.string.newBidEmailNotificationKey), true));
+        assertTrue(stored.getBoolean(context.getString(R.string.chatMessageNotificationKey), true));
+    }
+
+    /** J74: a new FCM token registers the device with the back end for the push kinds that are switched on. */
+    @Test
+    public void newPushTokenRegistersTheDevice() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        ApplicationProvider.getApplicationContext();
+        FirebaseMessagingReceiver receiver = Robolectric.buildService(FirebaseMessagingReceiver.class).create().get();
+        receiver.onNewToken("device-token-1");
+        for (int i = 0; i < 50 && !backend.store().pushSubscriptions.containsKey("device-token-1"); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+        }
+        assertEquals("1001", backend.store().pushSubscriptions.get("device-token-1").userId);
+        assertTrue(backend.store().pushSubscriptions.get("device-token-1").events.contains("BIDRCVD"));
+    }
+
+    /** J76: the settings screen's about row opens the about page with the app's version. */
+    @Test
+    public void aboutRowShowsTheAppVersion() throws Exception {
+        AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        Context context = ApplicationProvider.getApplicationContext();
+        String version = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        Intent about = fromSettings(R.id.settingsAbout);
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(about)) {
+            scenario.onActivity(activity -> assertEquals(version,
+                    String.valueOf(((TextView) activity.findViewById(R.id.appVersionView)).getText())));
+        }
+    }
+
+    /** J78: the settings screen's language row offers the two languages; choosing English switches the app's locale and restarts at home. */
+    @Test
+    public void languageChoiceSwitchesTheLocaleAndRestartsAtHome() throws Exception {
+        AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        Context context = ApplicationProvider.getApplicationContext();
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(fromDrawer("NAVIGATION_SETTINGS"))) {
+            ShadowLooper.idleMainLooper();
+            scenario.onActivity(activity -> {
+                activity.findViewById(R.id.mpLanguageSection).performClick();
+                ShadowLooper.idleMainLooper();
+                androidx.fragment.app.DialogFragment dialog = (androidx.fragment.app.DialogFragment)
+                        ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager()
+                                .findFragmentByTag(LanguageSelectionPossibleDialog.LANGUAGE_SELECTION_DIALOG_TAG);
+                android.widget.Button english = ((androidx.appcompat.app.AlertDialog) dialog.getDialog())
+                        .getButton(android.content.DialogInterface.BUTTON_NEGATIVE);
+                assertTrue(String.valueOf(english.getText()).endsWith("English"));
+                english.performClick();
+                ShadowLooper.idleMainLooper();
+                assertEquals(nl.brisabex.android.features.homepage.SpringboardActivity.class.getName(),
+                        Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+            });
+        }
+        assertEquals("en", context.getResources().getConfiguration().getLocales().get(0).getLanguage());
+    }
+
+    /** Opens the settings screen from the drawer, taps the row and returns the intent it starts. */
+    private static Intent fromSettings(int row) throws Exception {
+        Intent[] started = new Intent[1];
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(fromDrawer("NAVIGATION_SETTINGS"))) {
+            ShadowLooper.idleMainLooper();
+            scenario.onActivity(activity -> {
+                activity.findViewById(row).performClick();
+                started[0] = Shadows.shadowOf(activity).getNextStartedActivity();
+            });
+        }
+        return started[0];
     }
 
     /** Taps the drawer item on the home screen and returns the started intent, pinned to the activity it resolves to. */
