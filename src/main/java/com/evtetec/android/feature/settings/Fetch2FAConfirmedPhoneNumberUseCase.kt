@@ -6,10 +6,10 @@ import androidx.lifecycle.liveData
 import androidx.lifecycle.switchMap
 import unnamed.Consumable
 import com.evtetec.android.core.datamodel.KycState
-import unnamed.AccountApi2
+import com.evtetec.android.feature.settings.api.SettingsApiService
 import com.evtetec.android.core.datamodel.resource.Resource
 
-class Fetch2FAConfirmedPhoneNumberUseCase(private val api: AccountApi2) {
+class Fetch2FAConfirmedPhoneNumberUseCase(private val api: SettingsApiService) {
 
     private val click = MutableLiveData<KycState?>()
     /**

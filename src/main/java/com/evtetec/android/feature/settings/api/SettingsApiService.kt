@@ -48,5 +48,5 @@ interface SettingsApiService {
     ): Response<Void?>
 
     @PATCH("$MY_ACCOUNT_PROFILE_BFF/user-info")
-    fun updateUserSettingsInfo(@Body userUpdateJson: UserUpdateJson): Call<Unit?>
+    fun updateUserSettingsInfo(@Body userUpdateJson: UserUpdateJson): Call<Unit>
 }
