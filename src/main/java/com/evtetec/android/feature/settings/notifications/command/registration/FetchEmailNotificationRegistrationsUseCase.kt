@@ -6,9 +6,13 @@ import androidx.lifecycle.liveData
 import androidx.lifecycle.switchMap
 
 import com.evtetec.android.core.datamodel.notifications.EmailNotifications
+import com.evtetec.android.core.datamodel.resource.Resource
+import com.evtetec.android.core.utils.livedata.AbsentLiveData
 import com.evtetec.android.core.utils.viewmodel.Event
+import com.evtetec.android.feature.settings.api.SettingsApiService
+import unnamed.Consumable
 
-class FetchEmailNotificationRegistrationsUseCase(private val api: AccountApi2) {
+class FetchEmailNotificationRegistrationsUseCase(private val api: SettingsApiService) {
 
     private val requests = MutableLiveData<Event<Unit>>()
 
