@@ -167,6 +167,7 @@ public final class StubBackend {
         routes.add(new Route("GET", "/api3/discovery/feeds\\.json", true, request ->
                 Map.of("feeds", store.availableFeeds(request.user, request.query("desiredFeedCount", Integer.MAX_VALUE)))));
         routes.add(new Route("GET", "/api3/discovery/feed/([^/]+)\\.json", true, this::discoveryFeed));
+        routes.add(new Route("GET", "/api3/seller-profile/reviews/([^/]+)\\.json", true, request -> sellerReviews(request.path.group(1))));
         // BFF
         routes.add(new Route("GET", "/bff/notification-center/v1/unreadCount", false, request -> request.user == null
                 ? UNAUTHORIZED : Map.of("unreadNotificationsCount", store.unreadNotificationCount(request.user.id))));
@@ -179,8 +180,16 @@ public final class StubBackend {
         routes.add(new Route("GET", "/bff/messaging/v1/subscriptions/email", false, request -> request.user == null
                 ? UNAUTHORIZED : Map.of("events", store.emailSubscriptionsOf(request.user.id))));
         routes.add(new Route("POST", "/bff/messaging/v1/subscriptions/push", false, this::subscribePush));
+        // BFF, part reviews
+        routes.add(new Route("GET", "/bff/user-review/v1/reviews/([^/]+)", false, request -> userReviews(request.path.group(1))));
+        routes.add(new Route("GET", "/bff/user-review/v1/review-user/questions/conversation/([^/]+)", false, this::reviewRequest));
+        routes.add(new Route("POST", "/bff/user-review/v1/review-user/create/conversation/([^/]+)", false, this::createReview));
+        routes.add(new Route("GET", "/bff/small-business/v1/([^/]+)", false, request -> sellerProfile(request.path.group(1))));
+        routes.add(new Route("GET", "/bff/small-business/v1/([^/]+)/seller-profile-form", false, this::sellerProfileForm));
+        routes.add(new Route("POST", "/bff/small-business/v1/([^/]+)", false, this::saveSellerProfile));
         // New API
         routes.add(new Route("GET", "/messagebox/v1/datetime", false, request -> now()));
+        routes.add(new Route("GET", "/v1/users/([^/]+)/reviews", false, request -> scoredReviews(request.path.group(1))));
     }
 
     private Object categories(Request request) throws IOException {
@@ -222,6 +231,190 @@ public final class StubBackend {
         change.path("events").forEach(event -> events.add(event.asText()));
         store.subscribePush(change.path("deviceToken").asText(), request.user == null ? null : request.user.id, events);
         return NO_CONTENT;
+    }
+
+    // Part reviews
+    /** A user's received reviews with their summary, as the reviews screen reads them. */
+    private Object userReviews(String userId) {
+        if (store.user(userId) == null) {
+            return new Status(404, Collections.emptyMap());
+        }
+        List<Map<String, Object>> reviews = new ArrayList<>();
+        for (StubStore.Review review : store.reviewsOf(userId)) {
+            StubStore.User reviewer = store.user(review.reviewerId);
+            List<Map<String, Object>> details = new ArrayList<>();
+            for (StubStore.ReviewAnswer answer : review.details) {
+                List<StubStore.ReviewCharacteristic> picked = new ArrayList<>();
+                for (StubStore.ReviewQuestion question : store.reviewQuestions) {
+                    for (StubStore.ReviewCharacteristic characteristic : question.characteristics) {
+                        if (question.category.equals(answer.category) && answer.characteristicIds.contains(characteristic.id)) {
+                            picked.add(characteristic);
+                        }
+                    }
+                }
+                details.add(Map.of("score", answer.score, "category", answer.category, "characteristics", picked));
+            }
+            reviews.add(Map.of("score", review.score(), "creationDate", review.creationDate,
+                    "reviewer", Map.of("id", reviewer.id, "nickname", reviewer.name),
+                    "advertisement", reviewAd(review.adUrn), "details", details));
+        }
+        return Map.of("summary", Map.of("averageScore", store.averageScore(userId), "numberOfReviews", reviews.size()),
+                "reviews", reviews);
+    }
+
+    private Map<String, Object> reviewAd(String urn) {
+        StubStore.Ad ad = store.ad(urn);
+        return Map.of("id", urn, "title", ad == null ? "" : ad.title);
+    }
+
+    /** The review form of a conversation for one of its two parties, who has not reviewed it yet. */
+    private Object reviewRequest(Request request) {
+        StubStore.ReviewConversation conversation = store.reviewConversation(request.path.group(1));
+        Status refused = refuseReview(request, conversation);
+        if (refused != null) {
+            return refused;
+        }
+        boolean buyer = request.user.id.equals(conversation.buyerId);
+        StubStore.User reviewee = store.user(buyer ? conversation.sellerId : conversation.buyerId);
+        return Map.of("advertisement", reviewAd(conversation.adUrn),
+                "reviewee", Map.of("id", reviewee.id, "nickname", reviewee.name),
+                "direction", buyer ? "B2S" : "S2B", "questions", store.reviewQuestions);
+    }
+
+    private Object createReview(Request request) throws IOException {
+        StubStore.ReviewConversation conversation = store.reviewConversation(request.path.group(1));
+        Status refused = refuseReview(request, conversation);
+        if (refused != null) {
+            return refused;
+        }
+        List<StubStore.ReviewAnswer> answers = new ArrayList<>();
+        for (JsonNode detail : camelCase.readTree(request.body).path("details")) {
+            answers.add(camelCase.treeToValue(detail, StubStore.ReviewAnswer.class));
+        }
+        StubStore.Review review = store.addReview(request.user, conversation, answers, (String) now().get("dateTime"));
+        return review == null ? new Status(400, Collections.emptyMap()) : Map.of("id", store.reviews.indexOf(review) + 1);
+    }
+
+    /** 401 for a guest, 404 for an unknown conversation, 403 for an outsider, 409 when already reviewed. */
+    private Status refuseReview(Request request, StubStore.ReviewConversation conversation) {
+        if (request.user == null) {
+            return UNAUTHORIZED;
+        }
+        if (conversation == null) {
+            return new Status(404, Collections.emptyMap());
+        }
+        if (!request.user.id.equals(conversation.buyerId) && !request.user.id.equals(conversation.sellerId)) {
+            return new Status(403, Collections.emptyMap());
+        }
+        return store.hasReviewed(request.user.id, conversation.id) ? new Status(409, Collections.emptyMap()) : null;
+    }
+
+    /** A seller's public profile: name, activity, the ads placed and the reviews' summary. */
+    private Object sellerProfile(String userId) {
+        StubStore.User seller = store.user(userId);
+        if (seller == null) {
+            return new Status(404, Collections.emptyMap());
+        }
+        Map<String, Object> profile = new java.util.LinkedHashMap<>(store.sellerProfileOf(userId));
+        profile.put("id", seller.id);
+        profile.putIfAbsent("title", seller.name);
+        List<Map<String, Object>> listings = new ArrayList<>();
+        for (StubStore.Ad ad : store.adsOf(userId)) {
+            listings.add(Map.of("id", ad.urn, "title", ad.title));
+        }
+        profile.put("listings", listings);
+        profile.put("adsNumber", listings.size());
+        profile.put("userReviewSummary", Map.of("averageScore", store.averageScore(userId),
+                "numberOfReviews", store.reviewsOf(userId).size()));
+        return profile;
+    }
+
+    /** CAPI (snake_case keys): the outside platform's reviews of a seller, with the seller's name and the mean score. */
+    private Object sellerReviews(String sellerId) {
+        StubStore.User seller = store.user(sellerId);
+        if (seller == null) {
+            return new Status(404, Collections.emptyMap());
+        }
+        List<StubStore.PlatformReview> received = store.platformReviewsOf(sellerId);
+        List<Map<String, Object>> reviews = new ArrayList<>();
+        for (StubStore.PlatformReview review : received) {
+            reviews.add(Map.of("author", review.author, "star_rating", review.score, "place_date", review.date,
+                    "text", review.text, "reason", review.reason, "location", review.place));
+        }
+        return Map.of("id", seller.id, "title", seller.name, "active_since", Map.of("timestamp", seller.activationDate, "label", seller.activationDate.substring(0, 4)),
+                "review_summary", Map.of("number_of_reviews", received.size(), "average_overall_score", meanScore(received),
+                        "provider", "klantenvertellen.nl"),
+                "reviews", reviews);
+    }
+
+    /** New API: the outside platform's reviews of a seller with their sub-scores and the means. */
+    private Object scoredReviews(String sellerId) {
+        List<StubStore.PlatformReview> received = store.platformReviewsOf(sellerId);
+        List<Map<String, Object>> reviews = new ArrayList<>();
+        Map<String, List<Float>> subScores = new java.util.LinkedHashMap<>();
+        for (StubStore.PlatformReview review : received) {
+            List<Map<String, Object>> scores = new ArrayList<>();
+            review.subScores.forEach((description, value) -> {
+                scores.add(Map.of("description", description, "value", value));
+                subScores.computeIfAbsent(description, key -> new ArrayList<>()).add(value);
+            });
+            reviews.add(Map.of("overallScore", review.score, "name", review.author, "content", review.text,
+                    "place", review.place, "reason", review.reason, "date", review.date, "subScores", scores));
+        }
+        List<Map<String, Object>> averages = new ArrayList<>();
+        subScores.forEach((description, values) -> averages.add(Map.of("description", description,
+                "value", (float) values.stream().mapToDouble(Float::doubleValue).average().orElse(0))));
+        return Map.of("_embedded", Map.of("mp:user-review", reviews), "numberOfReviews", received.size(),
+                "averageScore", meanScore(received), "averageSubScores", averages);
+    }
+
+    private static float meanScore(List<StubStore.PlatformReview> reviews) {
+        return (float) reviews.stream().mapToDouble(review -> review.score).average().orElse(0);
+    }
+
+    /** The business profile form of the signed-in seller: what may be edited and the saved values. */
+    private Object sellerProfileForm(Request request) {
+        Status refused = refuseProfileEdit(request);
+        if (refused != null) {
+            return refused;
+        }
+        Map<String, Object> features = new java.util.LinkedHashMap<>();
+        for (String feature : new String[] {"titleAllowed", "missionAllowed", "descriptionAllowed", "logoAllowed",
+                "backgroundPicAllowed", "profilePicAllowed", "dominantCategoriesAllowed", "uspsAllowed", "websiteUrlAllowed"}) {
+            features.put(feature, true);
+        }
+        Map<String, Object> profile = store.sellerProfileOf(request.user.id);
+        profile.putIfAbsent("title", request.user.name);
+        return Map.of("activeSellerFeatures", features, "sellerProfile", profile);
+    }
+
+    /** Stores the edited fields of the signed-in seller's business profile. */
+    private Object saveSellerProfile(Request request) throws IOException {
+        Status refused = refuseProfileEdit(request);
+        if (refused != null) {
+            return refused;
+        }
+        JsonNode body = camelCase.readTree(request.body);
+        Map<String, Object> profile = store.sellerProfileOf(request.user.id);
+        for (String field : new String[] {"title", "description", "mission", "uniqueSellingPoints", "dominantCategories"}) {
+            if (body.hasNonNull(field)) {
+                profile.put(field, camelCase.treeToValue(body.get(field), Object.class));
+            }
+        }
+        if (body.hasNonNull("websiteUrl")) {
+            profile.put("website", body.get("websiteUrl").asText());
+        }
+        store.saveSellerProfile(request.user.id, profile);
+        return profile;
+    }
+
+    /** 401 for a guest, 403 for another user's or a private seller's profile. */
+    private Status refuseProfileEdit(Request request) {
+        if (request.user == null) {
+            return UNAUTHORIZED;
+        }
+        boolean business = store.sellerProfiles.containsKey(request.user.id);
+        return request.user.id.equals(request.path.group(1)) && business ? null : new Status(403, Collections.emptyMap());
     }
 
     private static Map<String, String> now() {

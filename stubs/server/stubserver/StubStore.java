@@ -80,6 +80,8 @@ public final class StubStore {
         public int categoryId;
         public Price price;
         public String postedAt;
+        /** Part reviews: the user who placed the ad. */
+        public String sellerId;
     }
 
     /** A discovery feed: the newest ads of its L1 categories (of all when none are named). */
@@ -90,6 +92,72 @@ public final class StubStore {
         public boolean loginRequired;
         @JsonProperty(access = JsonProperty.Access.WRITE_ONLY)
         public List<Integer> categoryIds = new ArrayList<>();
+    }
+
+
+    // Part reviews: trade conversations that may be reviewed, the review questions and the stored reviews.
+    /** A conversation between a seller and a buyer about an ad; each of them may review the other once. */
+    public static final class ReviewConversation {
+        public String id;
+        public String adUrn;
+        public String sellerId;
+        public String buyerId;
+    }
+
+    public static final class ReviewCharacteristic {
+        public int id;
+        public String text;
+        @JsonProperty("isPositive")
+        public boolean positive = true;
+    }
+
+    /** A question of the review form: a score from 1 to 5 or a choice of characteristics. */
+    public static final class ReviewQuestion {
+        public String category;
+        public String type;
+        public String text;
+        @JsonProperty("isRequired")
+        public boolean required = true;
+        public List<ReviewCharacteristic> characteristics = new ArrayList<>();
+    }
+
+    /** One answer of a review: a category's score and the characteristics picked in it. */
+    public static final class ReviewAnswer {
+        public String category;
+        public int score;
+        public List<Integer> characteristicIds = new ArrayList<>();
+    }
+
+    /** A review of a business seller gathered by an outside review platform, scored from 0 to 10. */
+    public static final class PlatformReview {
+        public String sellerId;
+        public String author;
+        public float score;
+        public String text;
+        public String place;
+        public String reason;
+        public String date;
+        /** Sub-score description → score from 0 to 10. */
+        public Map<String, Float> subScores = new LinkedHashMap<>();
+    }
+
+    public static final class Review {
+        public String conversationId;
+        public String reviewerId;
+        public String revieweeId;
+        public String adUrn;
+        public String creationDate;
+        public List<ReviewAnswer> details = new ArrayList<>();
+
+        /** The review's score: that of its score question. */
+        public int score() {
+            for (ReviewAnswer answer : details) {
+                if (answer.score > 0) {
+                    return answer.score;
+                }
+            }
+            return 0;
+        }
     }
 
     public List<User> users = new ArrayList<>();
@@ -107,6 +175,14 @@ public final class StubStore {
     public Map<String, List<String>> emailSubscriptions = new LinkedHashMap<>();
     /** Device token → push subscription. */
     public Map<String, PushSubscription> pushSubscriptions = new LinkedHashMap<>();
+
+    // Part reviews
+    public List<ReviewConversation> reviewConversations = new ArrayList<>();
+    public List<ReviewQuestion> reviewQuestions = new ArrayList<>();
+    public List<Review> reviews = new ArrayList<>();
+    public List<PlatformReview> platformReviews = new ArrayList<>();
+    /** User id → the business profile fields the seller saved (description, website, ...). */
+    public Map<String, Map<String, Object>> sellerProfiles = new LinkedHashMap<>();
 
     static StubStore load(ObjectMapper camelCase, byte[] json) throws java.io.IOException {
         return camelCase.readValue(json, StubStore.class);
@@ -203,5 +279,128 @@ public final class StubStore {
             }
         }
         return 0;
+    }
+
+    // Part reviews
+    public synchronized User user(String id) {
+        for (User user : users) {
+            if (user.id.equals(id)) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    public synchronized Ad ad(String urn) {
+        for (Ad ad : ads) {
+            if (ad.urn.equals(urn)) {
+                return ad;
+            }
+        }
+        return null;
+    }
+
+    public synchronized ReviewConversation reviewConversation(String id) {
+        for (ReviewConversation conversation : reviewConversations) {
+            if (conversation.id.equals(id)) {
+                return conversation;
+            }
+        }
+        return null;
+    }
+
+    public synchronized Map<String, Object> sellerProfileOf(String userId) {
+        return new LinkedHashMap<>(sellerProfiles.getOrDefault(userId, new LinkedHashMap<>()));
+    }
+
+    public synchronized void saveSellerProfile(String userId, Map<String, Object> profile) {
+        sellerProfiles.put(userId, new LinkedHashMap<>(profile));
+    }
+
+    /** The ads the user placed, newest first. */
+    public synchronized List<Ad> adsOf(String sellerId) {
+        List<Ad> result = new ArrayList<>();
+        for (Ad ad : ads) {
+            if (sellerId.equals(ad.sellerId)) {
+                result.add(ad);
+            }
+        }
+        result.sort((a, b) -> b.postedAt.compareTo(a.postedAt));
+        return result;
+    }
+
+    /** The outside platform's reviews of the seller, newest first. */
+    public synchronized List<PlatformReview> platformReviewsOf(String sellerId) {
+        List<PlatformReview> result = new ArrayList<>();
+        for (PlatformReview review : platformReviews) {
+            if (review.sellerId.equals(sellerId)) {
+                result.add(review);
+            }
+        }
+        result.sort((a, b) -> b.date.compareTo(a.date));
+        return result;
+    }
+
+    /** The reviews a user received, newest first. */
+    public synchronized List<Review> reviewsOf(String revieweeId) {
+        List<Review> result = new ArrayList<>();
+        for (Review review : reviews) {
+            if (review.revieweeId.equals(revieweeId)) {
+                result.add(review);
+            }
+        }
+        result.sort((a, b) -> b.creationDate.compareTo(a.creationDate));
+        return result;
+    }
+
+    /** The mean score of the user's reviews; 0 without reviews. */
+    public synchronized float averageScore(String revieweeId) {
+        List<Review> received = reviewsOf(revieweeId);
+        float sum = 0;
+        for (Review review : received) {
+            sum += review.score();
+        }
+        return received.isEmpty() ? 0 : sum / received.size();
+    }
+
+    public synchronized boolean hasReviewed(String reviewerId, String conversationId) {
+        for (Review review : reviews) {
+            if (review.reviewerId.equals(reviewerId) && review.conversationId.equals(conversationId)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Stores the reviewer's review of the other party of the conversation and returns it; null when the
+     * answers lack a score from 1 to 5 for a required score question.
+     */
+    public synchronized Review addReview(User reviewer, ReviewConversation conversation, List<ReviewAnswer> answers,
+                                         String creationDate) {
+        for (ReviewQuestion question : reviewQuestions) {
+            boolean answered = false;
+            for (ReviewAnswer answer : answers) {
+                answered |= question.category.equals(answer.category) && (!"score".equals(question.type)
+                        || answer.score >= 1 && answer.score <= 5);
+            }
+            if (question.required && "score".equals(question.type) && !answered) {
+                return null;
+            }
+        }
+        Review review = new Review();
+        review.conversationId = conversation.id;
+        review.reviewerId = reviewer.id;
+        review.revieweeId = reviewer.id.equals(conversation.sellerId) ? conversation.buyerId : conversation.sellerId;
+        review.adUrn = conversation.adUrn;
+        review.creationDate = creationDate;
+        for (ReviewAnswer answer : answers) {
+            if (answer.characteristicIds == null) {
+                answer.characteristicIds = new ArrayList<>();
+            }
+        }
+        review.details = new ArrayList<>(answers);
+        reviews.add(review);
+        return review;
     }
 }

@@ -89,6 +89,9 @@ import unnamed.LocationProvider
 import unnamed.NdfcScreenVisibility
 import nl.brisabex.android.activity.vip.ndfc.VipNdfcUseCase
 import com.evtetec.android.feature.ndfc.di.ndfcKoinModule
+// Part reviews: scored reviews and the seller profile screens
+import nl.brisabex.android.reviews.reviewsKoinModule
+import nl.brisabex.android.features.sellerprofileedit.sellerProfileEditUiMapperModule
 import com.evtetec.android.core.utils.location.LocationProvider as CoreLocationProvider
 import unnamed.UserInfoRepository
 import com.evtetec.android.core.networking.NetworkHelper
@@ -208,7 +211,8 @@ fun start(application: MpApplication) {
         androidContext(application)
         modules(listOf(koinModule, dataModule, viewModelModule, coreSettingsModule, coreUtilsModule, coreNetworkingModule,
             coreUIModule, trackersModule, coreTrackersModule, labsModule, houstonModule, navigationModule, pushNotificationModule, consentModule, advertisingModule,
-            behavioralTipsKoinModule, ndfcKoinModule))
+            behavioralTipsKoinModule, ndfcKoinModule,
+            reviewsKoinModule, sellerProfileEditUiMapperModule))
         logger(HorizonLogger())
     }
 }

@@ -90,7 +90,7 @@ class RatingViewController(ratingBaseView: View,
 									.setInterpolator(DecelerateInterpolator())
 									.setListener(object : AnimatorListenerAdapter() {
 										override fun onAnimationEnd(animation: Animator) {
-											submitRatingStars[ratingStarIndex].animate().scaleX(1.0f).scaleY(1.0f).setDuration(100).interpolator = AccelerateInterpolator()
+											submitRatingStars[ratingStarIndex].animate().scaleX(1.0f).scaleY(1.0f).setDuration(100).setListener(null).interpolator = AccelerateInterpolator()
 										}
 									})
 						}, Math.max(0, 50 * (score - ratingStarIndex - 1)).toLong())
@@ -110,7 +110,7 @@ class RatingViewController(ratingBaseView: View,
 									.setInterpolator(DecelerateInterpolator())
 									.setListener(object : AnimatorListenerAdapter() {
 										override fun onAnimationEnd(animation: Animator) {
-											submitRatingStars[ratingStarIndex].animate().scaleX(1.0f).scaleY(1.0f).setDuration(100).interpolator = AccelerateInterpolator()
+											submitRatingStars[ratingStarIndex].animate().scaleX(1.0f).scaleY(1.0f).setDuration(100).setListener(null).interpolator = AccelerateInterpolator()
 										}
 									})
 						}, Math.max(0, 50 * (ratingStarIndex + 1 - score)).toLong())

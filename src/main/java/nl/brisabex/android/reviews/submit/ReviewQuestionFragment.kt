@@ -39,7 +39,7 @@ abstract class ReviewQuestionFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val conversationId = requireActivity().intent.getStringExtra("conversationId")
+        val conversationId = requireActivity().intent.getStringExtra(SubmitReviewActivity.CONVERSATION_ID)
         val factory = SubmitReviewViewModelFactory(conversationId)
         // The view model is scoped to the activity, so every question fragment shares one
         // SubmitReviewViewModel and its answers. The factory and its "conversationId" extra matter

@@ -25,6 +25,7 @@ import nl.brisabex.android.reviews.model.ReviewRequest
 import com.evtetec.android.core.ui.view.ButteryProgressBar
 import com.evtetec.android.core.ui.view.ImageViewWithAspectRatio
 import com.evtetec.android.core.utils.images.ImageManager
+import com.evtetec.android.core.navigation.feature.review.ExtrasReviews
 
 class SubmitReviewActivity : MpFragmentOverlayActivity(), DialogCanceledListener {
 
@@ -44,7 +45,7 @@ class SubmitReviewActivity : MpFragmentOverlayActivity(), DialogCanceledListener
     private lateinit var submitReviewPagerController: ReviewQuestionsPagerController
 
     companion object {
-        const val CONVERSATION_ID = "conversationId"
+        const val CONVERSATION_ID = ExtrasReviews.CONVERSATION_ID
 
         private const val REVIEW_REQUEST = "reviewRequest"
         private const val CURRENT_PAGE_INDEX = "currentPageIndex"

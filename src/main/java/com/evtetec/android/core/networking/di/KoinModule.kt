@@ -13,6 +13,8 @@ import unnamed.BffDownloadRequestFactory
 import com.evtetec.android.core.networking.CurrentTokenProvider
 import com.evtetec.android.core.tracking.datadog.FirstPartyHostsProvider
 import unnamed.HzApiInterceptor
+import com.evtetec.android.core.networking.OkHttpCallFactoryProviderNewApi
+import com.evtetec.android.core.networking.mpapi.NewApiInterceptor
 import unnamed.NetworkConnectionUtil
 import unnamed.OkHttpCallFactoryProvider
 import unnamed.ScreenSizeCalculator
@@ -47,11 +49,10 @@ val coreNetworkingModule = module {
 
     // Call factory used only by the new-API Retrofit instance
     single(named("OkHttpCallFactoryProviderNewApi")) {
-        OkHttpCallFactoryProvider(
-            get(named("trackingInterceptor")),
+        OkHttpCallFactoryProviderNewApi(
             AnalyticsInterceptor(get()),
-            get()
-        ).okHttpCallFactory
+            NewApiInterceptor(androidApplication(), get(), get(), get(), get(), get(), get(), get(), get(), get())
+        ).getOkHttpCallFactory()
     }
     // Exposes the call factory of the ApiCallFactoryProvider singleton, so unnamed consumers share
     // its interceptor chain.

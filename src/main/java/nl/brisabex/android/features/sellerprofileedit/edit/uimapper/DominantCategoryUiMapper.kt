@@ -1,7 +1,7 @@
 package nl.brisabex.android.features.sellerprofileedit.edit.uimapper
 
 import com.evtetec.android.core.base.StringProvider
-import nl.brisabex.android.datamodel.MpCategory
+import com.evtetec.android.core.datamodel.MpCategory
 import nl.brisabex.android.features.sellerprofileedit.edit.model.SellerProfileEditData
 import nl.brisabex.android.features.sellerprofileedit.edit.widget.DominantCategoryWidget
 

@@ -1,0 +1,196 @@
+package nl.brisabex.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.ViewGroup;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.test.core.app.ActivityScenario;
+import androidx.test.core.app.ApplicationProvider;
+import com.evtetec.android.core.navigation.feature.review.NavigationActionsReviews;
+import com.evtetec.android.core.navigation.feature.sellerprofile.NavigationActionsSellerProfile;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
+import nl.brisabex.android.reviews.submit.ReviewScoreFragment;
+import nl.brisabex.android.reviews.submit.ThanksForReviewActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowLooper;
+import stubserver.StubBackend;
+import stubserver.StubStore;
+
+/**
+ * Reviews and the seller profile (J63-J66) for the stand-in's seeded user 1001, started signed in through the
+ * intents that the drawer, the chat, the ad page and the redirects send. The tests share one process, so each
+ * signs in as the same user.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+public class ReviewsTest {
+
+    /** J64: "my reviews" lists the reviews the back end holds for the signed-in user, with their count. */
+    @Test
+    public void myReviewsShowTheReviewsReceived() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        ApplicationProvider.getApplicationContext();
+        StubStore.Review seeded = backend.store().reviewsOf("1001").get(0);
+        String reviewer = backend.store().user(seeded.reviewerId).name;
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(NavigationActionsReviews.openReviews("1001", "Sam Seller"))) {
+            List<String> texts = waitForTexts(scenario, shown -> shown.contains(reviewer));
+            assertTrue(texts.toString(), texts.contains(reviewer));
+            assertTrue(texts.toString(), texts.contains(String.valueOf(backend.store().reviewsOf("1001").size())));
+            scenario.onActivity(activity -> assertEquals(activity.getString(R.string.myExperiences),
+                    ((androidx.appcompat.app.AppCompatActivity) activity).getSupportActionBar().getTitle()));
+        }
+    }
+
+    /**
+     * J63: the buyer of a conversation scores the seller; the back end stores the review, the thanks screen
+     * follows, and the seller's reviews then show it.
+     */
+    @Test
+    public void leftReviewIsStoredAndShown() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        ApplicationProvider.getApplicationContext();
+        StubStore.ReviewConversation conversation = backend.store().reviewConversation("c302");
+        int before = backend.store().reviewsOf(conversation.sellerId).size();
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(NavigationActionsReviews.openSubmitReviews(conversation.id, null, null, null, null, null, null))) {
+            String seller = backend.store().user(conversation.sellerId).name;
+            assertTrue(waitForTexts(scenario, shown -> shown.contains(seller)).contains(seller));
+            scenario.onActivity(activity -> {
+                for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+                    if (fragment instanceof ReviewScoreFragment) {
+                        ((ViewGroup) fragment.requireView().findViewById(R.id.overallScoreView)).getChildAt(3).performClick();
+                    }
+                }
+                activity.findViewById(R.id.moveNext).performClick();
+                ShadowLooper.idleMainLooper();
+                activity.findViewById(R.id.moveNext).performClick();
+            });
+            for (int i = 0; i < 50 && backend.store().reviewsOf(conversation.sellerId).size() == before; i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(100);
+            }
+            StubStore.Review stored = backend.store().reviewsOf(conversation.sellerId).get(0);
+            assertEquals("1001", stored.reviewerId);
+            assertEquals(4, stored.score());
+            for (int i = 0; i < 50 && scenario.getState() != androidx.lifecycle.Lifecycle.State.DESTROYED; i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(100);
+            }
+        }
+        Intent thanks = Shadows.shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+        assertEquals(ThanksForReviewActivity.class.getName(), thanks.getComponent().getClassName());
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(NavigationActionsReviews.openReviews(conversation.sellerId, "Bo"))) {
+            List<String> texts = waitForTexts(scenario, shown -> shown.contains("Sam Seller"));
+            assertTrue(texts.toString(), texts.contains("Sam Seller"));
+        }
+    }
+
+    /** A party reviews a conversation once: the form of one already reviewed ends in an error, and nothing is stored. */
+    @Test
+    public void reviewedConversationIsRefused() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        ApplicationProvider.getApplicationContext();
+        StubStore.ReviewConversation conversation = backend.store().reviewConversation("c301");
+        StubStore.ReviewAnswer answer = new StubStore.ReviewAnswer();
+        answer.category = "overall";
+        answer.score = 5;
+        if (!backend.store().hasReviewed("1001", conversation.id)) {
+            backend.store().addReview(backend.store().user("1001"), conversation, List.of(answer), "2026-12-01T00:00:00.000Z");
+        }
+        int reviews = backend.store().reviews.size();
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(NavigationActionsReviews.openSubmitReviews(conversation.id, null, null, null, null, null, null))) {
+            List<String> texts = new ArrayList<>();
+            for (int i = 0; i < 50 && texts.isEmpty(); i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(100);
+                texts.clear();
+                android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+                if (dialog != null) {
+                    StartUpTest.collectTexts(dialog.getWindow().getDecorView(), texts);
+                }
+            }
+            assertFalse(texts.isEmpty());
+        }
+        assertEquals(reviews, backend.store().reviews.size());
+    }
+
+    /** J64: an ad's scored reviews list the seller's reviews from the outside review platform. */
+    @Test
+    public void scoredReviewsListThePlatformsReviews() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        ApplicationProvider.getApplicationContext();
+        List<StubStore.PlatformReview> reviews = backend.store().platformReviewsOf("1001");
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(NavigationActionsReviews.openScoredReviews("m2001", "1001"))) {
+            List<String> texts = waitForTexts(scenario, shown -> shown.contains(reviews.get(reviews.size() - 1).text));
+            for (StubStore.PlatformReview review : reviews) {
+                assertTrue(texts + " lacks " + review.text, texts.contains(review.text));
+            }
+        }
+    }
+
+    /** J65: a seller's profile shows the name and the business description the back end holds. */
+    @Test
+    public void sellerProfileShowsTheSellersInfo() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        ApplicationProvider.getApplicationContext();
+        String description = (String) backend.store().sellerProfileOf("1001").get("description");
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(
+                NavigationActionsSellerProfile.INSTANCE.openSellerProfileForUser("1001"))) {
+            List<String> texts = waitForTexts(scenario, shown -> shown.contains(description));
+            assertTrue(texts.toString(), texts.contains(description));
+            scenario.onActivity(activity -> assertEquals("Sam Seller",
+                    ((androidx.appcompat.app.AppCompatActivity) activity).getSupportActionBar().getTitle()));
+        }
+    }
+
+    /** J66: the business seller edits the description of the profile; saving stores it with the back end. */
+    @Test
+    public void editedSellerProfileIsSaved() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        Context context = ApplicationProvider.getApplicationContext();
+        String description = (String) backend.store().sellerProfileOf("1001").get("description");
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(NavigationActionsSellerProfile.openSellerProfileEdit("1001"))) {
+            assertTrue(waitForTexts(scenario, shown -> shown.contains(description)).contains(description));
+            scenario.onActivity(activity -> {
+                ViewGroup widget = activity.findViewById(R.id.descriptionWidget);
+                ArrayList<android.view.View> fields = new ArrayList<>();
+                widget.findViewsWithText(fields, description, android.view.View.FIND_VIEWS_WITH_TEXT);
+                ((android.widget.EditText) fields.get(0)).setText("Bikes and parts, serviced in our own shop.");
+                ArrayList<android.view.View> save = new ArrayList<>();
+                activity.getWindow().getDecorView().findViewsWithText(save,
+                        context.getString(com.evtetec.android.core.appresources.R.string.sellerProfileEditSaveButton),
+                        android.view.View.FIND_VIEWS_WITH_TEXT);
+                save.get(0).performClick();
+            });
+            for (int i = 0; i < 50 && description.equals(backend.store().sellerProfileOf("1001").get("description")); i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(100);
+            }
+        }
+        assertEquals("Bikes and parts, serviced in our own shop.", backend.store().sellerProfileOf("1001").get("description"));
+    }
+
+    static List<String> waitForTexts(ActivityScenario<Activity> scenario, Predicate<List<String>> done) throws InterruptedException {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < 50 && !done.test(texts); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+            texts.clear();
+            scenario.onActivity(activity -> StartUpTest.collectTexts(activity.getWindow().getDecorView(), texts));
+        }
+        return texts;
+    }
+}
