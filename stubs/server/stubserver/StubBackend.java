@@ -318,10 +318,7 @@ public final class StubBackend {
         Map<String, Object> profile = new java.util.LinkedHashMap<>(store.sellerProfileOf(userId));
         profile.put("id", seller.id);
         profile.putIfAbsent("title", seller.name);
-        List<Map<String, Object>> listings = new ArrayList<>();
-        for (StubStore.Ad ad : store.adsOf(userId)) {
-            listings.add(Map.of("id", ad.urn, "title", ad.title));
-        }
+        List<StubStore.Ad> listings = store.adsOf(userId);
         profile.put("listings", listings);
         profile.put("adsNumber", listings.size());
         profile.put("userReviewSummary", Map.of("averageScore", store.averageScore(userId),

@@ -156,6 +156,21 @@ public class ReviewsTest {
         }
     }
 
+    /** J65: the profile's reviews screen lists the outside platform's reviews of the seller. */
+    @Test
+    public void sellerReviewsListThePlatformsReviews() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        Context context = ApplicationProvider.getApplicationContext();
+        List<StubStore.PlatformReview> reviews = backend.store().platformReviewsOf("1001");
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(
+                nl.brisabex.android.activity.seller.reviews.view.SellerReviewsActivity.getLaunchIntent(context, "1001"))) {
+            List<String> texts = waitForTexts(scenario, shown -> shown.contains(reviews.get(reviews.size() - 1).text));
+            for (StubStore.PlatformReview review : reviews) {
+                assertTrue(texts + " lacks " + review.text, texts.contains(review.text));
+            }
+        }
+    }
+
     /** J66: the business seller edits the description of the profile; saving stores it with the back end. */
     @Test
     public void editedSellerProfileIsSaved() throws Exception {

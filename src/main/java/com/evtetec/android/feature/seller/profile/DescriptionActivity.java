@@ -12,7 +12,7 @@ import androidx.appcompat.app.ActionBar;
 import com.evtetec.android.core.tracking.analytics.GAEventCategory;
 
 import unnamed.BaseNavigationActivity;
-import unnamed.HtmlTagHandler;
+import com.evtetec.android.core.ui.richtext.MpTagHandler;
 
 /**
  * Shows a title, a header, an HTML body and an optional logo, all passed in through intent extras.
@@ -56,7 +56,7 @@ public class DescriptionActivity extends BaseNavigationActivity {
         // analytics and the text is rendered without it. The fallback itself is not guarded.
         try {
             ((TextView) findViewById(SellerProfileResources.IdResources.descriptionContent)).setText(
-                    Html.fromHtml(description, null, new HtmlTagHandler()));
+                    Html.fromHtml(description, null, new MpTagHandler()));
         } catch (Exception e) {
             analyticsTracker.sendEvent(GAEventCategory.CAPI, "CapiException",
                     "Trying to set formatted description for " + title + " exception: "
