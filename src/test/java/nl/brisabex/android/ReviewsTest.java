@@ -151,8 +151,16 @@ public class ReviewsTest {
                 NavigationActionsSellerProfile.INSTANCE.openSellerProfileForUser("1001"))) {
             List<String> texts = waitForTexts(scenario, shown -> shown.contains(description));
             assertTrue(texts.toString(), texts.contains(description));
-            scenario.onActivity(activity -> assertEquals("Sam Seller",
-                    ((androidx.appcompat.app.AppCompatActivity) activity).getSupportActionBar().getTitle()));
+            Intent[] opened = new Intent[1];
+            scenario.onActivity(activity -> {
+                assertEquals("Sam Seller", ((androidx.appcompat.app.AppCompatActivity) activity).getSupportActionBar().getTitle());
+                activity.findViewById(R.id.allDescription).performClick();
+                opened[0] = Shadows.shadowOf(activity).getNextStartedActivity();
+            });
+            try (ActivityScenario<Activity> screen = ActivityScenario.launch(opened[0])) {
+                List<String> shown = waitForTexts(screen, onScreen -> onScreen.contains(description));
+                assertTrue(shown.toString(), shown.contains(description));
+            }
         }
     }
 
