@@ -372,6 +372,7 @@ public final class StubBackend {
         }
         store.setOneClickOptedIn(request.user.id, optedIn.asBoolean());
         return NO_CONTENT;
+    }
 
     // Part reviews
     /** A user's received reviews with their summary, as the reviews screen reads them. */
