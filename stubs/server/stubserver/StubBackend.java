@@ -179,6 +179,12 @@ public final class StubBackend {
         routes.add(new Route("GET", "/bff/messaging/v1/subscriptions/email", false, request -> request.user == null
                 ? UNAUTHORIZED : Map.of("events", store.emailSubscriptionsOf(request.user.id))));
         routes.add(new Route("POST", "/bff/messaging/v1/subscriptions/push", false, this::subscribePush));
+        // part chat: the user's conversations and their messages
+        routes.add(new Route("GET", "/bff/messaging/v1/conversations", false, this::conversations));
+        routes.add(new Route("POST", "/bff/messaging/v1/conversations/delete", false, this::deleteConversations));
+        routes.add(new Route("GET", "/bff/messaging/v1/conversations/([^/]+)/messages", false, this::messages));
+        routes.add(new Route("POST", "/bff/messaging/v1/conversations/([^/]+)/text", false, this::sendText));
+        routes.add(new Route("POST", "/bff/messaging/v1/conversations/([^/]+)/mark-as-read", false, this::markAsRead));
         // New API
         routes.add(new Route("GET", "/messagebox/v1/datetime", false, request -> now()));
     }
@@ -222,6 +228,123 @@ public final class StubBackend {
         change.path("events").forEach(event -> events.add(event.asText()));
         store.subscribePush(change.path("deviceToken").asText(), request.user == null ? null : request.user.id, events);
         return NO_CONTENT;
+    }
+
+    // part chat
+    /** A page of the user's conversations (those about one ad when itemId is given), newest first. */
+    private Object conversations(Request request) {
+        if (request.user == null) {
+            return UNAUTHORIZED;
+        }
+        String itemId = request.query("itemId");
+        List<Map<String, Object>> page = new ArrayList<>();
+        int total = 0;
+        int unread = 0;
+        int offset = request.query("offset", 0);
+        int limit = request.query("limit", 100);
+        for (StubStore.Conversation conversation : store.conversationsOf(request.user.id)) {
+            if (itemId == null || itemId.equals(conversation.itemId)) {
+                if (total >= offset && page.size() < limit) {
+                    page.add(conversationJson(conversation, request.user.id));
+                }
+                total++;
+                unread += store.unreadCount(conversation, request.user.id);
+            }
+        }
+        Map<String, Object> body = new java.util.LinkedHashMap<>();
+        body.put("offset", offset);
+        body.put("limit", limit);
+        body.put("totalCount", total);
+        body.put("unreadMessagesCount", unread);
+        body.put("_embedded", Map.of("mc:conversations", page));
+        return body;
+    }
+
+    private Object deleteConversations(Request request) throws IOException {
+        if (request.user == null) {
+            return UNAUTHORIZED;
+        }
+        List<String> ids = new ArrayList<>();
+        camelCase.readTree(request.body).path("conversationIds").forEach(id -> ids.add(id.asText()));
+        store.deleteConversations(request.user.id, ids);
+        return conversations(request);
+    }
+
+    /** The conversation's messages, oldest first; offset counts back from the newest. */
+    private Object messages(Request request) {
+        StubStore.Conversation conversation = request.user == null ? null
+                : store.conversationOf(request.user.id, request.path.group(1));
+        if (conversation == null) {
+            return request.user == null ? UNAUTHORIZED : new Status(404, Collections.emptyMap());
+        }
+        int count = conversation.messages.size();
+        int offset = request.query("offset", 0);
+        int limit = request.query("limit", 150);
+        int end = Math.max(0, count - offset);
+        Map<String, Object> embedded = new java.util.LinkedHashMap<>();
+        embedded.put("mc:message", new ArrayList<>(conversation.messages.subList(Math.max(0, end - limit), end)));
+        embedded.put("otherParticipant", participant(conversation, request.user.id));
+        StubStore.Ad ad = store.ad(conversation.itemId);
+        if ("mp:advertisement".equals(request.query("expand")) && ad != null) {
+            embedded.put("mp:advertisement", Map.of("itemId", ad.urn, "title", ad.title, "categoryId", ad.categoryId));
+        }
+        Map<String, Object> body = new java.util.LinkedHashMap<>();
+        body.put("id", conversation.id);
+        body.put("buyerId", conversation.buyerId);
+        body.put("sellerId", conversation.sellerId);
+        body.put("offset", offset);
+        body.put("limit", limit);
+        body.put("totalCount", count);
+        body.put("_embedded", embedded);
+        return body;
+    }
+
+    private Object sendText(Request request) throws IOException {
+        StubStore.Conversation conversation = request.user == null ? null
+                : store.conversationOf(request.user.id, request.path.group(1));
+        String text = camelCase.readTree(request.body).path("text").asText("");
+        if (conversation == null) {
+            return request.user == null ? UNAUTHORIZED : new Status(404, Collections.emptyMap());
+        }
+        if (text.isBlank()) {
+            return new Status(400, Collections.emptyMap());
+        }
+        store.addMessage(conversation, request.user.id, text, now().get("dateTime"));
+        return NO_CONTENT;
+    }
+
+    private Object markAsRead(Request request) {
+        StubStore.Conversation conversation = request.user == null ? null
+                : store.conversationOf(request.user.id, request.path.group(1));
+        if (conversation == null) {
+            return request.user == null ? UNAUTHORIZED : new Status(404, Collections.emptyMap());
+        }
+        store.markAsRead(conversation, request.user.id);
+        return conversationJson(conversation, request.user.id);
+    }
+
+    /** A conversation as the user sees it: the ad's title, the other participant, unread count, latest message. */
+    private Map<String, Object> conversationJson(StubStore.Conversation conversation, String userId) {
+        Map<String, Object> json = new java.util.LinkedHashMap<>();
+        StubStore.Ad ad = store.ad(conversation.itemId);
+        json.put("id", conversation.id);
+        json.put("title", ad == null ? null : ad.title);
+        json.put("itemId", conversation.itemId);
+        json.put("sellerId", conversation.sellerId);
+        json.put("otherParticipant", participant(conversation, userId));
+        json.put("unreadMessagesCount", store.unreadCount(conversation, userId));
+        Map<String, Object> embedded = new java.util.LinkedHashMap<>();
+        if (!conversation.messages.isEmpty()) {
+            embedded.put("mc:latest-message", conversation.messages.get(conversation.messages.size() - 1));
+        }
+        json.put("_embedded", embedded);
+        return json;
+    }
+
+    private Map<String, Object> participant(StubStore.Conversation conversation, String userId) {
+        String otherId = userId.equals(conversation.buyerId) ? conversation.sellerId : conversation.buyerId;
+        StubStore.User other = store.user(otherId);
+        return Map.of("id", otherId, "name", other == null ? "" : other.name);
     }
 
     private static Map<String, String> now() {

@@ -92,6 +92,24 @@ public final class StubStore {
         public List<Integer> categoryIds = new ArrayList<>();
     }
 
+    // part chat: conversations between a buyer and a seller about an ad, and their messages
+    public static final class ChatMessage {
+        public String id;
+        public String senderId;
+        public String text;
+        public String receivedDate;
+        /** Read by the recipient (the participant who did not send it). */
+        public boolean isRead;
+    }
+
+    public static final class Conversation {
+        public String id;
+        public String itemId;
+        public String buyerId;
+        public String sellerId;
+        public List<ChatMessage> messages = new ArrayList<>();
+    }
+
     public List<User> users = new ArrayList<>();
     /** Access token → user id; a login hands out a token and stores it here. */
     public Map<String, String> tokens = new LinkedHashMap<>();
@@ -107,6 +125,7 @@ public final class StubStore {
     public Map<String, List<String>> emailSubscriptions = new LinkedHashMap<>();
     /** Device token → push subscription. */
     public Map<String, PushSubscription> pushSubscriptions = new LinkedHashMap<>();
+    public List<Conversation> conversations = new ArrayList<>();
 
     static StubStore load(ObjectMapper camelCase, byte[] json) throws java.io.IOException {
         return camelCase.readValue(json, StubStore.class);
@@ -203,5 +222,86 @@ public final class StubStore {
             }
         }
         return 0;
+    }
+
+    // part chat
+    public synchronized User user(String id) {
+        for (User user : users) {
+            if (user.id.equals(id)) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    public synchronized Ad ad(String urn) {
+        for (Ad ad : ads) {
+            if (ad.urn.equals(urn)) {
+                return ad;
+            }
+        }
+        return null;
+    }
+
+    /** The user's conversations, the one with the newest message first. */
+    public synchronized List<Conversation> conversationsOf(String userId) {
+        List<Conversation> result = new ArrayList<>();
+        for (Conversation conversation : conversations) {
+            if (userId.equals(conversation.buyerId) || userId.equals(conversation.sellerId)) {
+                result.add(conversation);
+            }
+        }
+        result.sort((a, b) -> latestDate(b).compareTo(latestDate(a)));
+        return result;
+    }
+
+    /** The conversation with this id if the user takes part in it, else null. */
+    public synchronized Conversation conversationOf(String userId, String conversationId) {
+        for (Conversation conversation : conversationsOf(userId)) {
+            if (conversation.id.equals(conversationId)) {
+                return conversation;
+            }
+        }
+        return null;
+    }
+
+    /** Messages sent to the user that the user has not read. */
+    public synchronized int unreadCount(Conversation conversation, String userId) {
+        int count = 0;
+        for (ChatMessage message : conversation.messages) {
+            if (!message.isRead && !userId.equals(message.senderId)) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    public synchronized void markAsRead(Conversation conversation, String userId) {
+        for (ChatMessage message : conversation.messages) {
+            if (!userId.equals(message.senderId)) {
+                message.isRead = true;
+            }
+        }
+    }
+
+    /** Appends the user's text to the conversation and returns the stored message. */
+    public synchronized ChatMessage addMessage(Conversation conversation, String senderId, String text, String date) {
+        ChatMessage message = new ChatMessage();
+        message.id = conversation.id + "-" + (conversation.messages.size() + 1);
+        message.senderId = senderId;
+        message.text = text;
+        message.receivedDate = date;
+        conversation.messages.add(message);
+        return message;
+    }
+
+    /** Removes the user's conversations with these ids. */
+    public synchronized void deleteConversations(String userId, List<String> ids) {
+        conversations.removeIf(conversation -> ids.contains(conversation.id)
+                && (userId.equals(conversation.buyerId) || userId.equals(conversation.sellerId)));
+    }
+
+    private static String latestDate(Conversation conversation) {
+        return conversation.messages.isEmpty() ? "" : conversation.messages.get(conversation.messages.size() - 1).receivedDate;
     }
 }

@@ -1,0 +1,100 @@
+package nl.brisabex.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.ListView;
+import androidx.test.core.app.ActivityScenario;
+import androidx.test.core.app.ApplicationProvider;
+import com.evtetec.android.core.navigation.feature.chat.NavigationActionsChat;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runners.MethodSorters;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowLooper;
+import stubserver.StubBackend;
+import stubserver.StubStore;
+
+/**
+ * Part chat (J50-J52) for the stand-in's seeded user 1001, signed in through its stored id and token.
+ * The tests share the stand-in's store: the list, with its unread count, is read before a conversation is opened.
+ */
+@RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+public class ChatTest {
+
+    /** J50: the drawer's chat list action shows the user's conversations with their latest messages and unread counts. */
+    @Test
+    public void conversationListShowsTheUsersConversations() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        List<StubStore.Conversation> conversations = backend.store().conversationsOf("1001");
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(NavigationActionsChat.openConversationsList())) {
+            StubStore.Conversation first = conversations.get(0);
+            String latest = first.messages.get(first.messages.size() - 1).text;
+            List<String> texts = waitForTexts(scenario, shown -> shown.stream().anyMatch(text -> text.endsWith(latest)));
+            for (StubStore.Conversation conversation : conversations) {
+                assertTrue(texts + " lacks " + conversation.itemId, texts.contains(backend.store().ad(conversation.itemId).title));
+            }
+            assertTrue(texts.toString(), texts.contains(String.valueOf(backend.store().unreadCount(first, "1001"))));
+        }
+    }
+
+    /** J51: a tapped conversation opens with its messages; a sent message is stored by the back end and shown. */
+    @Test
+    public void openedConversationSendsAMessage() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        StubStore.Conversation conversation = backend.store().conversationsOf("1001").get(0);
+        Context context = ApplicationProvider.getApplicationContext();
+        Intent opened;
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(NavigationActionsChat.openConversationsList())) {
+            waitForTexts(scenario, texts -> texts.contains(backend.store().ad(conversation.itemId).title));
+            Intent[] started = new Intent[1];
+            scenario.onActivity(activity -> {
+                ListView list = activity.findViewById(android.R.id.list);
+                list.performItemClick(list.getChildAt(0), 0, 0);
+                started[0] = Shadows.shadowOf(activity).getNextStartedActivity();
+            });
+            opened = started[0];
+        }
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(opened)) {
+            String earlier = conversation.messages.get(0).text;
+            waitForTexts(scenario, texts -> texts.contains(earlier));
+            scenario.onActivity(activity -> {
+                ((android.widget.EditText) activity.findViewById(R.id.chatInput)).setText("Saturday at ten?");
+                activity.findViewById(R.id.chatInputSend).performClick();
+            });
+            for (int i = 0; i < 50 && !conversation.messages.get(conversation.messages.size() - 1).text.equals("Saturday at ten?"); i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(100);
+            }
+            StubStore.ChatMessage sent = conversation.messages.get(conversation.messages.size() - 1);
+            assertEquals("1001", sent.senderId);
+            assertEquals("Saturday at ten?", sent.text);
+            assertTrue(waitForTexts(scenario, texts -> texts.contains("Saturday at ten?")).contains(earlier));
+        }
+    }
+
+    /** Collects the screen's visible texts until they satisfy the condition or five seconds pass. */
+    private static List<String> waitForTexts(ActivityScenario<Activity> scenario, Predicate<List<String>> condition) throws Exception {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < 50 && !condition.test(texts); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+            texts.clear();
+            scenario.onActivity(activity -> StartUpTest.collectTexts(activity.getWindow().getDecorView(), texts));
+        }
+        return texts;
+    }
+}
