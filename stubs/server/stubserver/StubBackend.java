@@ -185,6 +185,8 @@ public final class StubBackend {
         routes.add(new Route("GET", "/bff/messaging/v1/conversations/([^/]+)/messages", false, this::messages));
         routes.add(new Route("POST", "/bff/messaging/v1/conversations/([^/]+)/text", false, this::sendText));
         routes.add(new Route("POST", "/bff/messaging/v1/conversations/([^/]+)/mark-as-read", false, this::markAsRead));
+        routes.add(new Route("POST", "/bff/flagging/v1/close-conversation", false, this::closeConversation));
+        routes.add(new Route("POST", "/bff/flagging/v1/flag-conversation", false, this::flagConversation));
         // New API
         routes.add(new Route("GET", "/messagebox/v1/datetime", false, request -> now()));
     }
@@ -306,8 +308,8 @@ public final class StubBackend {
         if (conversation == null) {
             return request.user == null ? UNAUTHORIZED : new Status(404, Collections.emptyMap());
         }
-        if (text.isBlank()) {
-            return new Status(400, Collections.emptyMap());
+        if (text.isBlank() || conversation.closedBy != null) {
+            return new Status(conversation.closedBy != null ? 403 : 400, Collections.emptyMap());
         }
         store.addMessage(conversation, request.user.id, text, now().get("dateTime"));
         return NO_CONTENT;
@@ -321,6 +323,31 @@ public final class StubBackend {
         }
         store.markAsRead(conversation, request.user.id);
         return conversationJson(conversation, request.user.id);
+    }
+
+    private Object closeConversation(Request request) throws IOException {
+        StubStore.Conversation conversation = request.user == null ? null
+                : store.conversationOf(request.user.id, camelCase.readTree(request.body).path("conversationId").asText());
+        if (conversation == null) {
+            return request.user == null ? UNAUTHORIZED : new Status(404, Collections.emptyMap());
+        }
+        store.closeConversation(conversation, request.user.id);
+        return NO_CONTENT;
+    }
+
+    private Object flagConversation(Request request) throws IOException {
+        JsonNode body = camelCase.readTree(request.body);
+        StubStore.Conversation conversation = request.user == null ? null
+                : store.conversationOf(request.user.id, body.path("conversationId").asText());
+        if (conversation == null) {
+            return request.user == null ? UNAUTHORIZED : new Status(404, Collections.emptyMap());
+        }
+        if (body.path("reason").asText("").isEmpty()) {
+            return new Status(400, Collections.emptyMap());
+        }
+        store.flag(conversation, request.user.id, body.path("reason").asText(),
+                body.path("subReason").asText(null), body.path("description").asText(null));
+        return NO_CONTENT;
     }
 
     /** A conversation as the user sees it: the ad's title, the other participant, unread count, latest message. */

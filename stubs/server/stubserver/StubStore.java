@@ -108,6 +108,19 @@ public final class StubStore {
         public String buyerId;
         public String sellerId;
         public List<ChatMessage> messages = new ArrayList<>();
+        /** The participant who closed (blocked) the conversation; no message is taken after that. */
+        @JsonInclude(JsonInclude.Include.NON_NULL)
+        public String closedBy;
+    }
+
+    /** A participant's report of the other one in a conversation. */
+    public static final class Flag {
+        public String conversationId;
+        public String reporterId;
+        public String reportedUserId;
+        public String reason;
+        public String subReason;
+        public String description;
     }
 
     public List<User> users = new ArrayList<>();
@@ -126,6 +139,7 @@ public final class StubStore {
     /** Device token → push subscription. */
     public Map<String, PushSubscription> pushSubscriptions = new LinkedHashMap<>();
     public List<Conversation> conversations = new ArrayList<>();
+    public List<Flag> flags = new ArrayList<>();
 
     static StubStore load(ObjectMapper camelCase, byte[] json) throws java.io.IOException {
         return camelCase.readValue(json, StubStore.class);
@@ -293,6 +307,24 @@ public final class StubStore {
         message.receivedDate = date;
         conversation.messages.add(message);
         return message;
+    }
+
+    /** The user closes the conversation: the other participant can send no more messages in it. */
+    public synchronized void closeConversation(Conversation conversation, String userId) {
+        conversation.closedBy = userId;
+    }
+
+    /** Stores the user's report of the conversation's other participant. */
+    public synchronized Flag flag(Conversation conversation, String userId, String reason, String subReason, String description) {
+        Flag flag = new Flag();
+        flag.conversationId = conversation.id;
+        flag.reporterId = userId;
+        flag.reportedUserId = userId.equals(conversation.buyerId) ? conversation.sellerId : conversation.buyerId;
+        flag.reason = reason;
+        flag.subReason = subReason;
+        flag.description = description;
+        flags.add(flag);
+        return flag;
     }
 
     /** Removes the user's conversations with these ids. */

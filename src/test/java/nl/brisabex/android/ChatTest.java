@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
+import android.content.DialogInterface;
+import android.widget.EditText;
 import android.widget.ListView;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ActivityScenario;
-import androidx.test.core.app.ApplicationProvider;
 import com.evtetec.android.core.navigation.feature.chat.NavigationActionsChat;
 import java.util.ArrayList;
 import java.util.List;
@@ -56,34 +59,62 @@ public class ChatTest {
     public void openedConversationSendsAMessage() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
         StubStore.Conversation conversation = backend.store().conversationsOf("1001").get(0);
-        Context context = ApplicationProvider.getApplicationContext();
-        Intent opened;
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(openFromTheList(backend, 0))) {
+            String earlier = conversation.messages.get(0).text;
+            waitForTexts(scenario, texts -> texts.contains(earlier));
+            scenario.onActivity(activity -> {
+                ((EditText) activity.findViewById(R.id.chatInput)).setText("Saturday at ten?");
+                activity.findViewById(R.id.chatInputSend).performClick();
+            });
+            for (int i = 0; i < 50 && !last(conversation).text.equals("Saturday at ten?"); i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(100);
+            }
+            assertEquals("1001", last(conversation).senderId);
+            assertEquals("Saturday at ten?", last(conversation).text);
+            assertTrue(waitForTexts(scenario, texts -> texts.contains("Saturday at ten?")).contains(earlier));
+        }
+    }
+
+    /** J52: "Report user" in a conversation's menu, once confirmed, has the back end close the conversation. */
+    @Test
+    public void reportedUserCanSendNoMoreMessages() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        StubStore.Conversation conversation = backend.store().conversationsOf("1001").get(1);
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(openFromTheList(backend, 1))) {
+            waitForTexts(scenario, texts -> texts.contains(conversation.messages.get(0).text));
+            scenario.onActivity(activity -> {
+                Shadows.shadowOf(activity).clickMenuItem(R.id.reportUser);
+                ShadowLooper.idleMainLooper();
+                DialogFragment confirm = (DialogFragment) ((FragmentActivity) activity).getSupportFragmentManager()
+                        .findFragmentByTag("GenericDialog");
+                ((AlertDialog) confirm.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            });
+            for (int i = 0; i < 50 && conversation.closedBy == null; i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(100);
+            }
+            assertEquals("1001", conversation.closedBy);
+        }
+    }
+
+    /** Shows the user's conversation list and taps the row at the position; returns the intent it starts. */
+    private static Intent openFromTheList(StubBackend backend, int position) throws Exception {
+        StubStore.Conversation conversation = backend.store().conversationsOf("1001").get(position);
         try (ActivityScenario<Activity> scenario = ActivityScenario.launch(NavigationActionsChat.openConversationsList())) {
             waitForTexts(scenario, texts -> texts.contains(backend.store().ad(conversation.itemId).title));
             Intent[] started = new Intent[1];
             scenario.onActivity(activity -> {
                 ListView list = activity.findViewById(android.R.id.list);
-                list.performItemClick(list.getChildAt(0), 0, 0);
+                list.performItemClick(list.getChildAt(position), position, 0);
                 started[0] = Shadows.shadowOf(activity).getNextStartedActivity();
             });
-            opened = started[0];
+            return started[0];
         }
-        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(opened)) {
-            String earlier = conversation.messages.get(0).text;
-            waitForTexts(scenario, texts -> texts.contains(earlier));
-            scenario.onActivity(activity -> {
-                ((android.widget.EditText) activity.findViewById(R.id.chatInput)).setText("Saturday at ten?");
-                activity.findViewById(R.id.chatInputSend).performClick();
-            });
-            for (int i = 0; i < 50 && !conversation.messages.get(conversation.messages.size() - 1).text.equals("Saturday at ten?"); i++) {
-                ShadowLooper.idleMainLooper();
-                Thread.sleep(100);
-            }
-            StubStore.ChatMessage sent = conversation.messages.get(conversation.messages.size() - 1);
-            assertEquals("1001", sent.senderId);
-            assertEquals("Saturday at ten?", sent.text);
-            assertTrue(waitForTexts(scenario, texts -> texts.contains("Saturday at ten?")).contains(earlier));
-        }
+    }
+
+    private static StubStore.ChatMessage last(StubStore.Conversation conversation) {
+        return conversation.messages.get(conversation.messages.size() - 1);
     }
 
     /** Collects the screen's visible texts until they satisfy the condition or five seconds pass. */

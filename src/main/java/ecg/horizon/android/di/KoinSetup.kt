@@ -107,6 +107,10 @@ import com.evtetec.android.feature.search.config.ModuleConfig as SearchModuleCon
 import unnamed.AppVersionInfo
 import com.evtetec.android.app.AppVersionProviderImpl
 import com.evtetec.android.core.datamodel.app.AppVersionProvider
+// part chat
+import com.evtetec.android.feature.flagging.api.ReportUserApi
+import com.evtetec.android.feature.shipping.di.P2pApiFactoryImpl
+import unnamed.P2pApiFactory
 
 val koinModule = module {
     single<MpAnalyticsTracker> { MpAnalyticsTracker.get() }
@@ -192,6 +196,10 @@ val dataModule = module {
     single<NetworkHelper> { NetworkHelperImp() }
     single<PartialSyiAdRepo> { PartialSyiAdRepo(get(), get(), get()) }
     single<RecentSearchesRepo> { RecentSearchesRepo(get(), get()) }
+    // part chat: the feature services built on the BFF Retrofit (the shipping module, which also binds it, is not
+    // started); the conversation's report (ConversationRepo.reportConversation) asks for ReportUserApi.
+    factory<P2pApiFactory> { P2pApiFactoryImpl(get()) }
+    factory<ReportUserApi> { get<P2pApiFactory>().create(ReportUserApi::class.java) }
 }
 
 val viewModelModule = module {
