@@ -5,17 +5,22 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.Context;
 import android.content.DialogInterface;
+import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.ListView;
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.RemoteInput;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ActivityScenario;
+import androidx.test.core.app.ApplicationProvider;
 import com.evtetec.android.core.navigation.feature.chat.NavigationActionsChat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
+import nl.brisabex.android.receiver.MpAutoMessageReplyReceiver;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
@@ -58,8 +63,8 @@ public class ChatTest {
     @Test
     public void openedConversationSendsAMessage() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
-        StubStore.Conversation conversation = backend.store().conversationsOf("1001").get(0);
-        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(openFromTheList(backend, 0))) {
+        StubStore.Conversation conversation = backend.store().conversationOf("1001", "c1");
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(openFromTheList(backend, conversation))) {
             String earlier = conversation.messages.get(0).text;
             waitForTexts(scenario, texts -> texts.contains(earlier));
             scenario.onActivity(activity -> {
@@ -80,8 +85,8 @@ public class ChatTest {
     @Test
     public void reportedUserCanSendNoMoreMessages() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
-        StubStore.Conversation conversation = backend.store().conversationsOf("1001").get(1);
-        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(openFromTheList(backend, 1))) {
+        StubStore.Conversation conversation = backend.store().conversationOf("1001", "c2");
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(openFromTheList(backend, conversation))) {
             waitForTexts(scenario, texts -> texts.contains(conversation.messages.get(0).text));
             scenario.onActivity(activity -> {
                 Shadows.shadowOf(activity).clickMenuItem(R.id.reportUser);
@@ -98,9 +103,61 @@ public class ChatTest {
         }
     }
 
-    /** Shows the user's conversation list and taps the row at the position; returns the intent it starts. */
-    private static Intent openFromTheList(StubBackend backend, int position) throws Exception {
-        StubStore.Conversation conversation = backend.store().conversationsOf("1001").get(position);
+    /** A message the back end refuses (the other participant closed the conversation) stays shown as not sent. */
+    @Test
+    public void refusedMessageIsShownAsNotSent() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        StubStore.Conversation conversation = backend.store().conversationOf("1001", "c1");
+        backend.store().closeConversation(conversation, "1002");
+        int stored = conversation.messages.size();
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(openFromTheList(backend, conversation))) {
+            waitForTexts(scenario, texts -> texts.contains(conversation.messages.get(0).text));
+            scenario.onActivity(activity -> {
+                ((EditText) activity.findViewById(R.id.chatInput)).setText("Are you still there?");
+                activity.findViewById(R.id.chatInputSend).performClick();
+            });
+            List<String> texts = waitForTexts(scenario, shown -> shown.contains(ApplicationProvider.getApplicationContext()
+                    .getString(R.string.chatMessageNotSent)));
+            assertTrue(texts.toString(), texts.contains("Are you still there?"));
+            assertEquals(stored, conversation.messages.size());
+        }
+    }
+
+    /** Signed out, the list asks the user to log in and shows no conversations. */
+    @Test
+    public void signedOutListAsksToLogIn() throws Exception {
+        StubBackend backend = AppRun.prepare();
+        Context context = ApplicationProvider.getApplicationContext();
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(NavigationActionsChat.openConversationsList())) {
+            List<String> texts = waitForTexts(scenario, shown -> shown.contains(context.getString(R.string.chatLoginToSeeChats)));
+            assertTrue(texts.toString(), texts.contains(context.getString(R.string.loginText)));
+            assertTrue(texts.toString(), texts.stream().noneMatch(text -> text.equals(backend.store().ads.get(0).title)));
+        }
+    }
+
+    /** J51 auto reply: a reply typed into the message notification is sent to its conversation and stored. */
+    @Test
+    public void notificationReplyIsSentToTheConversation() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        StubStore.Conversation conversation = backend.store().conversationOf("1001", "c2");
+        Context context = ApplicationProvider.getApplicationContext();
+        Intent reply = new Intent(context, MpAutoMessageReplyReceiver.class).putExtra("conversationId", conversation.id);
+        Bundle typed = new Bundle();
+        typed.putCharSequence(MpAutoMessageReplyReceiver.EXTRA_VOICE_REPLY, "See you on Saturday");
+        RemoteInput.addResultsToIntent(new RemoteInput[] {
+                new RemoteInput.Builder(MpAutoMessageReplyReceiver.EXTRA_VOICE_REPLY).build()}, reply, typed);
+        context.sendBroadcast(reply);
+        for (int i = 0; i < 50 && !last(conversation).text.equals("See you on Saturday"); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+        }
+        assertEquals("1001", last(conversation).senderId);
+        assertEquals("See you on Saturday", last(conversation).text);
+    }
+
+    /** Shows the user's conversation list and taps the conversation's row; returns the intent it starts. */
+    private static Intent openFromTheList(StubBackend backend, StubStore.Conversation conversation) throws Exception {
+        int position = backend.store().conversationsOf("1001").indexOf(conversation);
         try (ActivityScenario<Activity> scenario = ActivityScenario.launch(NavigationActionsChat.openConversationsList())) {
             waitForTexts(scenario, texts -> texts.contains(backend.store().ad(conversation.itemId).title));
             Intent[] started = new Intent[1];
