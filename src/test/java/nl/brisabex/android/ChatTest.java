@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.service.chooser.ChooserTarget;
 import android.widget.EditText;
 import android.widget.ListView;
 import androidx.appcompat.app.AlertDialog;
@@ -20,11 +21,13 @@ import com.evtetec.android.core.navigation.feature.chat.NavigationActionsChat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
+import nl.brisabex.android.chat.ConversationChooserTargetService;
 import nl.brisabex.android.receiver.MpAutoMessageReplyReceiver;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
@@ -56,6 +59,26 @@ public class ChatTest {
                 assertTrue(texts + " lacks " + conversation.itemId, texts.contains(backend.store().ad(conversation.itemId).title));
             }
             assertTrue(texts.toString(), texts.contains(String.valueOf(backend.store().unreadCount(first, "1001"))));
+        }
+    }
+
+    /** J51 direct share: once the list has loaded, the share sheet offers each conversation as a target. */
+    @Test
+    public void directShareOffersEachConversation() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        List<StubStore.Conversation> conversations = backend.store().conversationsOf("1001");
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(NavigationActionsChat.openConversationsList())) {
+            waitForTexts(scenario, texts -> texts.contains(backend.store().ad(conversations.get(0).itemId).title));
+        }
+        List<String> titles = new ArrayList<>();
+        for (ChooserTarget target : Robolectric.buildService(ConversationChooserTargetService.class).create().get()
+                .onGetChooserTargets(null, null)) {
+            titles.add(String.valueOf(target.getTitle()));
+        }
+        for (StubStore.Conversation conversation : conversations) {
+            String other = "1001".equals(conversation.buyerId) ? conversation.sellerId : conversation.buyerId;
+            assertTrue(titles.toString(), titles.contains(backend.store().user(other).name + " for "
+                    + backend.store().ad(conversation.itemId).title));
         }
     }
 
