@@ -272,7 +272,7 @@ public final class StubBackend {
         return conversations(request);
     }
 
-    /** The conversation's messages, oldest first; offset counts back from the newest. */
+    /** A page of the conversation's messages, newest first, from offset on. */
     private Object messages(Request request) {
         StubStore.Conversation conversation = request.user == null ? null
                 : store.conversationOf(request.user.id, request.path.group(1));
@@ -284,7 +284,9 @@ public final class StubBackend {
         int limit = request.query("limit", 150);
         int end = Math.max(0, count - offset);
         Map<String, Object> embedded = new java.util.LinkedHashMap<>();
-        embedded.put("mc:message", new ArrayList<>(conversation.messages.subList(Math.max(0, end - limit), end)));
+        List<StubStore.ChatMessage> page = new ArrayList<>(conversation.messages.subList(Math.max(0, end - limit), end));
+        Collections.reverse(page);
+        embedded.put("mc:message", page);
         embedded.put("otherParticipant", participant(conversation, request.user.id));
         StubStore.Ad ad = store.ad(conversation.itemId);
         if ("mp:advertisement".equals(request.query("expand")) && ad != null) {
