@@ -1,7 +1,7 @@
 package com.evtetec.android.feature.chat.usecase
 
 import androidx.lifecycle.switchMap
-import unnamed.ConversationRepo
+import nl.brisabex.android.chat.ConversationRepo
 import com.evtetec.android.core.utils.livedata.AbsentLiveData as EmptyLiveData
 import androidx.lifecycle.MutableLiveData as g3a
 

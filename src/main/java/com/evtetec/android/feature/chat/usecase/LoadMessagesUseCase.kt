@@ -11,7 +11,7 @@ import nl.brisabex.android.chat.cannedmsg.SellerResponseStateHelper.SellerRespon
 import nl.brisabex.android.datamodel.chat.Messages
 import nl.brisabex.android.datamodel.newapi.Ad
 import com.evtetec.android.core.utils.livedata.AbsentLiveData
-import unnamed.ConversationRepo
+import nl.brisabex.android.chat.ConversationRepo
 
 /**
  * Wrapper on the [LiveData] fetched from the [ConversationRepo] for loading messages.
