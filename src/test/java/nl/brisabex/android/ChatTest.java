@@ -126,6 +126,17 @@ public class ChatTest {
         }
     }
 
+    /** The conversation action that other screens send (e.g. after a payment) opens that conversation with its messages. */
+    @Test
+    public void conversationActionOpensTheConversation() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        StubStore.Conversation conversation = backend.store().conversationOf("1001", "c2");
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(NavigationActionsChat.INSTANCE.openConversation(conversation.id, null, false))) {
+            List<String> texts = waitForTexts(scenario, shown -> shown.contains(conversation.messages.get(0).text));
+            assertTrue(texts.toString(), texts.contains(backend.store().user("1002").name));
+        }
+    }
+
     /** A message the back end refuses (the other participant closed the conversation) stays shown as not sent. */
     @Test
     public void refusedMessageIsShownAsNotSent() throws Exception {
