@@ -1,0 +1,222 @@
+package nl.brisabex.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.service.chooser.ChooserTarget;
+import android.widget.EditText;
+import android.widget.ListView;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.RemoteInput;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.test.core.app.ActivityScenario;
+import androidx.test.core.app.ApplicationProvider;
+import com.evtetec.android.core.navigation.feature.chat.NavigationActionsChat;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
+import nl.brisabex.android.chat.ConversationChooserTargetService;
+import nl.brisabex.android.receiver.MpAutoMessageReplyReceiver;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runners.MethodSorters;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowLooper;
+import stubserver.StubBackend;
+import stubserver.StubStore;
+
+/**
+ * Part chat (J50-J52) for the stand-in's seeded user 1001, signed in through its stored id and token.
+ * The tests share the stand-in's store: the list, with its unread count, is read before a conversation is opened.
+ */
+@RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+public class ChatTest {
+
+    /** J50: the drawer's chat list action shows the user's conversations with their latest messages and unread counts. */
+    @Test
+    public void conversationListShowsTheUsersConversations() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        List<StubStore.Conversation> conversations = backend.store().conversationsOf("1001");
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(NavigationActionsChat.openConversationsList())) {
+            StubStore.Conversation first = conversations.get(0);
+            String latest = first.messages.get(first.messages.size() - 1).text;
+            List<String> texts = waitForTexts(scenario, shown -> shown.stream().anyMatch(text -> text.endsWith(latest)));
+            for (StubStore.Conversation conversation : conversations) {
+                assertTrue(texts + " lacks " + conversation.itemId, texts.contains(backend.store().ad(conversation.itemId).title));
+            }
+            assertTrue(texts.toString(), texts.contains(String.valueOf(backend.store().unreadCount(first, "1001"))));
+        }
+    }
+
+    /** J51 direct share: once the list has loaded, the share sheet offers each conversation as a target. */
+    @Test
+    public void directShareOffersEachConversation() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        List<StubStore.Conversation> conversations = backend.store().conversationsOf("1001");
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(NavigationActionsChat.openConversationsList())) {
+            waitForTexts(scenario, texts -> texts.contains(backend.store().ad(conversations.get(0).itemId).title));
+        }
+        List<String> titles = new ArrayList<>();
+        for (ChooserTarget target : Robolectric.buildService(ConversationChooserTargetService.class).create().get()
+                .onGetChooserTargets(null, null)) {
+            titles.add(String.valueOf(target.getTitle()));
+        }
+        for (StubStore.Conversation conversation : conversations) {
+            String other = "1001".equals(conversation.buyerId) ? conversation.sellerId : conversation.buyerId;
+            assertTrue(titles.toString(), titles.contains(backend.store().user(other).name + " for "
+                    + backend.store().ad(conversation.itemId).title));
+        }
+    }
+
+    /** J51: a tapped conversation opens with its messages; a sent message is stored by the back end and shown. */
+    @Test
+    public void openedConversationSendsAMessage() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        StubStore.Conversation conversation = backend.store().conversationOf("1001", "c1");
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(openFromTheList(backend, conversation))) {
+            String earlier = conversation.messages.get(0).text;
+            waitForTexts(scenario, texts -> texts.contains(earlier));
+            scenario.onActivity(activity -> {
+                ((EditText) activity.findViewById(R.id.chatInput)).setText("Saturday at ten?");
+                activity.findViewById(R.id.chatInputSend).performClick();
+            });
+            for (int i = 0; i < 50 && !last(conversation).text.equals("Saturday at ten?"); i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(100);
+            }
+            assertEquals("1001", last(conversation).senderId);
+            assertEquals("Saturday at ten?", last(conversation).text);
+            assertTrue(waitForTexts(scenario, texts -> texts.contains("Saturday at ten?")).contains(earlier));
+        }
+    }
+
+    /** J52: "Report user" in a conversation's menu, once confirmed, has the back end close the conversation. */
+    @Test
+    public void reportedUserCanSendNoMoreMessages() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        StubStore.Conversation conversation = backend.store().conversationOf("1001", "c2");
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(openFromTheList(backend, conversation))) {
+            waitForTexts(scenario, texts -> texts.contains(conversation.messages.get(0).text));
+            scenario.onActivity(activity -> {
+                Shadows.shadowOf(activity).clickMenuItem(R.id.reportUser);
+                ShadowLooper.idleMainLooper();
+                DialogFragment confirm = (DialogFragment) ((FragmentActivity) activity).getSupportFragmentManager()
+                        .findFragmentByTag("GenericDialog");
+                ((AlertDialog) confirm.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            });
+            for (int i = 0; i < 50 && conversation.closedBy == null; i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(100);
+            }
+            assertEquals("1001", conversation.closedBy);
+        }
+    }
+
+    /** The conversation action that other screens send (e.g. after a payment) opens that conversation with its messages. */
+    @Test
+    public void conversationActionOpensTheConversation() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        StubStore.Conversation conversation = backend.store().conversationOf("1001", "c2");
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(NavigationActionsChat.INSTANCE.openConversation(conversation.id, null, false))) {
+            List<String> texts = waitForTexts(scenario, shown -> shown.contains(conversation.messages.get(0).text));
+            assertTrue(texts.toString(), texts.contains(backend.store().user("1002").name));
+        }
+    }
+
+    /** A message the back end refuses (the other participant closed the conversation) stays shown as not sent. */
+    @Test
+    public void refusedMessageIsShownAsNotSent() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        StubStore.Conversation conversation = backend.store().conversationOf("1001", "c1");
+        backend.store().closeConversation(conversation, "1002");
+        int stored = conversation.messages.size();
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(openFromTheList(backend, conversation))) {
+            waitForTexts(scenario, texts -> texts.contains(conversation.messages.get(0).text));
+            scenario.onActivity(activity -> {
+                ((EditText) activity.findViewById(R.id.chatInput)).setText("Are you still there?");
+                activity.findViewById(R.id.chatInputSend).performClick();
+            });
+            List<String> texts = waitForTexts(scenario, shown -> shown.contains(ApplicationProvider.getApplicationContext()
+                    .getString(R.string.chatMessageNotSent)));
+            assertTrue(texts.toString(), texts.contains("Are you still there?"));
+            assertEquals(stored, conversation.messages.size());
+        }
+    }
+
+    /** Signed out, the list asks the user to log in and shows no conversations. */
+    @Test
+    public void signedOutListAsksToLogIn() throws Exception {
+        StubBackend backend = AppRun.prepare();
+        Context context = ApplicationProvider.getApplicationContext();
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(NavigationActionsChat.openConversationsList())) {
+            List<String> texts = waitForTexts(scenario, shown -> shown.contains(context.getString(R.string.chatLoginToSeeChats)));
+            assertTrue(texts.toString(), texts.contains(context.getString(R.string.loginText)));
+            assertTrue(texts.toString(), texts.stream().noneMatch(text -> text.equals(backend.store().ads.get(0).title)));
+        }
+    }
+
+    /** J51 auto reply: a reply typed into the message notification is sent to its conversation and stored. */
+    @Test
+    public void notificationReplyIsSentToTheConversation() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        StubStore.Conversation conversation = backend.store().conversationOf("1001", "c2");
+        Context context = ApplicationProvider.getApplicationContext();
+        Intent reply = new Intent(context, MpAutoMessageReplyReceiver.class).putExtra("conversationId", conversation.id);
+        Bundle typed = new Bundle();
+        typed.putCharSequence(MpAutoMessageReplyReceiver.EXTRA_VOICE_REPLY, "See you on Saturday");
+        RemoteInput.addResultsToIntent(new RemoteInput[] {
+                new RemoteInput.Builder(MpAutoMessageReplyReceiver.EXTRA_VOICE_REPLY).build()}, reply, typed);
+        context.sendBroadcast(reply);
+        for (int i = 0; i < 50 && !last(conversation).text.equals("See you on Saturday"); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+        }
+        assertEquals("1001", last(conversation).senderId);
+        assertEquals("See you on Saturday", last(conversation).text);
+    }
+
+    /** Shows the user's conversation list and taps the conversation's row; returns the intent it starts. */
+    private static Intent openFromTheList(StubBackend backend, StubStore.Conversation conversation) throws Exception {
+        int position = backend.store().conversationsOf("1001").indexOf(conversation);
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(NavigationActionsChat.openConversationsList())) {
+            waitForTexts(scenario, texts -> texts.contains(backend.store().ad(conversation.itemId).title));
+            Intent[] started = new Intent[1];
+            scenario.onActivity(activity -> {
+                ListView list = activity.findViewById(android.R.id.list);
+                list.performItemClick(list.getChildAt(position), position, 0);
+                started[0] = Shadows.shadowOf(activity).getNextStartedActivity();
+            });
+            return started[0];
+        }
+    }
+
+    private static StubStore.ChatMessage last(StubStore.Conversation conversation) {
+        return conversation.messages.get(conversation.messages.size() - 1);
+    }
+
+    /** Collects the screen's visible texts until they satisfy the condition or five seconds pass. */
+    private static List<String> waitForTexts(ActivityScenario<Activity> scenario, Predicate<List<String>> condition) throws Exception {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < 50 && !condition.test(texts); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+            texts.clear();
+            scenario.onActivity(activity -> StartUpTest.collectTexts(activity.getWindow().getDecorView(), texts));
+        }
+        return texts;
+    }
+}
