@@ -100,4 +100,22 @@ final class AppRun {
             service.onDestroy();
         }
     }
+
+    /**
+     * Plays FCM's registration: the device's Firebase keeps the token it was issued in its instance-id
+     * store, where FirebaseInstanceId.getToken() reads it. Call after the Application has started.
+     */
+    static void issueFcmToken(Context context, String token) throws ReflectiveOperationException {
+        com.google.firebase.FirebaseApp app = com.google.firebase.FirebaseApp.getInstance();
+        com.google.firebase.iid.FirebaseInstanceId instanceId = com.google.firebase.iid.FirebaseInstanceId.getInstance(app);
+        Field storeField = com.google.firebase.iid.FirebaseInstanceId.class.getDeclaredField("store");
+        storeField.setAccessible(true);
+        Object store = storeField.get(null);
+        Method subtype = com.google.firebase.iid.FirebaseInstanceId.class.getDeclaredMethod("getSubtype");
+        subtype.setAccessible(true);
+        Method save = store.getClass().getDeclaredMethod("saveToken", String.class, String.class, String.class, String.class, String.class);
+        save.setAccessible(true);
+        save.invoke(store, subtype.invoke(instanceId), com.google.firebase.iid.Metadata.getDefaultSenderId(app), "*", token,
+                new com.google.firebase.iid.Metadata(context).getAppVersionCode());
+    }
 }

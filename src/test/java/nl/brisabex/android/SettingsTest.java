@@ -138,11 +138,15 @@ public class SettingsTest {
                 .addData("bidAmountInCents", "15000").addData("sellerId", sellerId).addData("google.sent_time", sentTime).build();
     }
 
-    /** J73: the settings screen's notification row opens the preferences; the chat/bid e-mail switch turns both e-mail kinds off. */
+    /**
+     * J73: the settings screen's notification row opens the preferences; the chat/bid e-mail switch turns both e-mail
+     * kinds off, and the back end stores the change.
+     */
     @Test
     public void notificationPreferencesSwitchTurnsOffBothEmailKinds() throws Exception {
-        AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
         Context context = ApplicationProvider.getApplicationContext();
+        AppRun.issueFcmToken(context, "device-token-73");
         Intent prefs = fromSettings(R.id.notificationsSettings);
         assertEquals(nl.brisabex.android.activity.preferences.NotificationPrefsActivity.class.getName(), prefs.getComponent().getClassName());
         try (ActivityScenario<Activity> scenario = ActivityScenario.launch(prefs)) {
@@ -157,6 +161,33 @@ public class SettingsTest {
         assertFalse(stored.getBoolean(context.getString(R.string.chatMessageEmailNotificationKey), true));
         assertFalse(stored.getBoolean(context.getString(R.string.newBidEmailNotificationKey), true));
         assertTrue(stored.getBoolean(context.getString(R.string.chatMessageNotificationKey), true));
+        for (int i = 0; i < 50 && !backend.store().emailSubscriptionsOf("1001").isEmpty(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+        }
+        assertEquals(List.of(), backend.store().emailSubscriptionsOf("1001"));
+    }
+
+    /** J77: the consent platform's return link stores the user's consent and goes back to the screen the user was on. */
+    @Test
+    public void consentDeepLinkStoresTheConsentAndReturnsToTheScreen() throws Exception {
+        AppRun.prepare();
+        Context context = ApplicationProvider.getApplicationContext();
+        Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        try (ActivityScenario<Activity> home = ActivityScenario.launch(launcher)) {
+            ShadowLooper.idleMainLooper();
+            Intent link = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("tweedehands://user.consent.completed?consentString=CS-1"
+                    + "&vendorListVersion=7&personalisedGoogleAds=true&consentedPurposes=1,2&nonConsentedPurposes=3"));
+            link.setPackage(context.getPackageName());
+            try (ActivityScenario<Activity> redirect = ActivityScenario.launch(link)) {
+                ShadowLooper.idleMainLooper();
+                redirect.onActivity(activity -> assertEquals(launcher.getComponent().getClassName(),
+                        Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName()));
+            }
+        }
+        com.evtetec.android.core.datamodel.gdpr.UserConsentData consent = nl.brisabex.android.datamodel.MpSettings.getUserConsentData();
+        assertEquals("CS-1", consent.getConsentString());
+        assertEquals("110", consent.getPurposeConsents());
     }
 
     /** J74: a new FCM token registers the device with the back end for the push kinds that are switched on. */

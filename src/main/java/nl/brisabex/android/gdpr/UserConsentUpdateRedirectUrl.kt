@@ -1,6 +1,7 @@
 package nl.brisabex.android.gdpr
 
 import android.net.Uri
+import com.evtetec.android.core.datamodel.gdpr.UserConsentData
 
 class UserConsentUpdateRedirectUrl {
 

@@ -20,6 +20,7 @@ import de.greenrobot.event.EventBus
 
 import nl.brisabex.android.datamodel.MpSettings
 import nl.brisabex.android.event.AppConfigReceivedEvent
+import nl.brisabex.android.gdpr.UserConsentUpdateRedirectUrl
 import nl.brisabex.android.utils.BannerRequestUtils
 
 class GDPRHandler(
@@ -81,6 +82,7 @@ class GDPRHandler(
         userConsentDataUri: Uri,
         isExplicitConsent: Boolean
     ) {
+        handleUserConsentDataUpdate(UserConsentUpdateRedirectUrl.parse(userConsentDataUri), isExplicitConsent)
     }
 
     override fun isConsentFlowCompleted() = consentMemoryCache.isConsentFlowCompleted()

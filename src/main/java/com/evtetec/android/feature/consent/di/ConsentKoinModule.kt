@@ -2,6 +2,9 @@ package com.evtetec.android.feature.consent.di
 
 import com.evtetec.android.core.base.BaseApplication
 import com.evtetec.android.core.base.settings.HzLanguageSettings
+import com.evtetec.android.core.ui.activity.IGDPRHandler
+import com.evtetec.android.feature.consent.GDPRHandler
+import com.evtetec.android.feature.consent.cache.ConsentMemoryCache
 import com.evtetec.android.feature.consent.usecase.TrackConsentEventsUseCase
 import com.evtetec.android.feature.consent.usecase.UpdateTrackersConsentUseCase
 import com.sourcepoint.cmplibrary.creation.config
@@ -30,6 +33,11 @@ val consentModule = module {
     single<ConsentStore> { ConsentStore() }
 
     single<ConsentManager> { ConsentManager(get()) }
+
+    // Single instances: the consent flow counts as completed until the app is killed.
+    single<ConsentMemoryCache> { ConsentMemoryCache() }
+
+    single<IGDPRHandler> { GDPRHandler(get(), get(), get(), get(), get()) }
 
     // A factory, so every resolution rebuilds the config and reads the current build type, tenant
     // and selected language at that moment rather than once at startup.
