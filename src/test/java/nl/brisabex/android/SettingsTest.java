@@ -149,6 +149,9 @@ public class SettingsTest {
         AppRun.issueFcmToken(context, "device-token-73");
         Intent prefs = fromSettings(R.id.notificationsSettings);
         assertEquals(nl.brisabex.android.activity.preferences.NotificationPrefsActivity.class.getName(), prefs.getComponent().getClassName());
+        // Chat's dialog and the payment link open the same screen through the notification-settings action.
+        assertEquals(prefs.getComponent().getClassName(), context.getPackageManager().resolveActivity(
+                com.evtetec.android.core.navigation.feature.settings.NavigationActionsSettings.openNotificationSettings(), 0).activityInfo.name);
         try (ActivityScenario<Activity> scenario = ActivityScenario.launch(prefs)) {
             ShadowLooper.idleMainLooper();
             scenario.onActivity(activity -> {
