@@ -107,6 +107,8 @@ import com.evtetec.android.feature.search.config.ModuleConfig as SearchModuleCon
 import unnamed.AppVersionInfo
 import com.evtetec.android.app.AppVersionProviderImpl
 import com.evtetec.android.core.datamodel.app.AppVersionProvider
+// part search
+import nl.brisabex.android.features.search.searchResultsKoinModule
 
 val koinModule = module {
     single<MpAnalyticsTracker> { MpAnalyticsTracker.get() }
@@ -208,7 +210,9 @@ fun start(application: MpApplication) {
         androidContext(application)
         modules(listOf(koinModule, dataModule, viewModelModule, coreSettingsModule, coreUtilsModule, coreNetworkingModule,
             coreUIModule, trackersModule, coreTrackersModule, labsModule, houstonModule, navigationModule, pushNotificationModule, consentModule, advertisingModule,
-            behavioralTipsKoinModule, ndfcKoinModule))
+            behavioralTipsKoinModule, ndfcKoinModule,
+            // part search
+            searchResultsKoinModule))
         logger(HorizonLogger())
     }
 }

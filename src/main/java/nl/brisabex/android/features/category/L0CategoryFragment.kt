@@ -20,7 +20,7 @@ import de.greenrobot.event.EventBus
 import nl.brisabex.android.R
 import nl.brisabex.android.activity.search.LrpActivity
 import nl.brisabex.android.activity.search.SearchParams
-import nl.brisabex.android.datamodel.MpCategory
+import com.evtetec.android.core.datamodel.MpCategory
 import nl.brisabex.android.datamodel.RecentSearchesRepo
 import nl.brisabex.android.event.app.CategoryCacheUpdated
 import nl.brisabex.android.uielements.CategoriesAdapter
@@ -55,7 +55,7 @@ class L0CategoryFragment : MpFragment(), AdapterView.OnItemClickListener {
 
         // When the root category is not loaded yet, a waiting dialog is shown and
         // onEventMainThread builds the list once CategoryCacheUpdated arrives.
-        if (categoryCache.rootCategoryAndFetch.isLoaded) {
+        if (categoryCache.getRootCategoryAndFetch().isLoaded) {
             if (needsInit())
                 initCategoryList()
         }
@@ -90,7 +90,7 @@ class L0CategoryFragment : MpFragment(), AdapterView.OnItemClickListener {
 
     private fun addRecentCategoriesBlock() {
         val recentSearchesRepo: RecentSearchesRepo = getKoinScope().get()
-        val recentCategories = getRecentCategories(recentSearchesRepo.allRecentSearches)
+        val recentCategories = getRecentCategories(recentSearchesRepo.getAllRecentSearches())
 
         // With no recent categories, no header is added at all.
         if (recentCategories.isNotEmpty()) {
@@ -170,7 +170,7 @@ class L0CategoryFragment : MpFragment(), AdapterView.OnItemClickListener {
     }
 
     private fun getCategories(): List<MpCategory> {
-        return categoryCache.rootCategoryAndFetch.subCategories
+        return categoryCache.getRootCategoryAndFetch().subCategories
     }
 
     private fun initCategoryList() {

@@ -2,55 +2,75 @@ package nl.brisabex.android.features.search
 
 import android.content.SharedPreferences
 import androidx.preference.PreferenceManager
-import com.evtetec.android.core.base.settings.HzSettings
 import com.evtetec.android.core.base.settings.HzUserSettings
+import com.evtetec.android.core.base.settings.UserCarVipViewsStore as CarVipViewsStore
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker as AnalyticsTracker2
 import com.evtetec.android.feature.search.config.ModuleConfig
+import nl.brisabex.android.MpApplication
+import nl.brisabex.android.activity.search.ItemsVisualisationStore
+import nl.brisabex.android.activity.search.SearchSessionCache as SearchSessionManager2
+import nl.brisabex.android.apis.MergedApi as MarketApi
+import nl.brisabex.android.features.search.datasource.DisclaimerLocalDataSource as DisclaimerDataSource
+import nl.brisabex.android.features.search.datasource.SaveSearchBubbleLocalDataSource
 import nl.brisabex.android.features.search.repo.SearchRepository
+import nl.brisabex.android.features.search.uimapper.SearchErrorMapper
 import nl.brisabex.android.features.searchrefine.SearchRefineAnalytics
 import nl.brisabex.android.features.searchrefine.domain.usecase.SearchRefineUseCase
 import nl.brisabex.android.features.searchrefine.presentation.viewmodel.SearchRefineAdvancedFragmentViewModel
 import nl.brisabex.android.features.vip.TargetingConfigRepository
+import nl.brisabex.android.mpapi.BffApiService
 import nl.brisabex.android.nativead.NativeAdRepo
 import nl.brisabex.android.nativead.NativeSearchAdsUseCase
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
+import unnamed.AutomotiveActionsTracker
+import unnamed.CarsL1BrowseStore
+import unnamed.CdAttributesFormatter
+import unnamed.Dac7BannerUseCase
+import unnamed.DismissedPromotionStore
+import unnamed.ImpressionUrlCaller
+import unnamed.LocationProvider
+import unnamed.ModalDismissStore
+import unnamed.SearchSessionLoader
 
 val searchResultsKoinModule = module {
     // Each resolution builds a new repository, but all of them share the one process-wide session
     // manager from SearchSessionManager2.instance() rather than one from the graph.
     factory { SearchRepository(get(), SearchSessionManager2.instance(), get()) }
     factory { SearchSessionLoader(get(), get(), get()) }
-    factory { NativeAdRepo(bffApiService = get<MarketApi>().bffApiService, locationProvider = get()) }
-    factory { NativeSearchAdsUseCase(nativeAdRepo = get(), moduleConfig = get()) }
+    factory { NativeAdRepo(bffApiService = get<BffApiService>(), extraApis = ImpressionUrlCaller()) }
+    factory { NativeSearchAdsUseCase(nativeAdRepo = get(), monolithConfig = get()) }
     // A new store per resolution, but every instance reads and writes the same default preferences
     // file, so values persist across instances.
     factory { DisclaimerDataSource(PreferenceManager.getDefaultSharedPreferences(MpApplication.getAppContext())) }
     factory { DismissedPromotionStore(PreferenceManager.getDefaultSharedPreferences(MpApplication.getAppContext())) }
-    // TextFormatter, TargetingConfigRepository, SearchPreferences and ModalDismissStore are built
-    // inline here, so they cannot be resolved elsewhere; ModalDismissStore takes the
-    // SharedPreferences bound in the graph, while SearchPreferences uses the default file.
+    factory { SaveSearchBubbleLocalDataSource(PreferenceManager.getDefaultSharedPreferences(MpApplication.getAppContext())) }
+    factory { Dac7BannerUseCase(get(), get(), get()) }
+    factory { CdAttributesFormatter() }
+    factory { ItemsVisualisationStore(MpApplication.getAppContext()) }
+    factory { AutomotiveActionsTracker(get(), get(), get()) }
+    // TargetingConfigRepository and ModalDismissStore are built inline here, so they cannot be
+    // resolved elsewhere; ModalDismissStore takes the SharedPreferences bound in the graph.
     viewModel {
         LrpViewModel(
-            sessionLoader = get(),
+            searchUseCase = get(),
             nativeSearchAdsUseCase = get(),
-            textFormatter = TextFormatter(stringProvider = get()),
-            moduleConfig = get(),
-            disclaimerDataSource = get(),
-            dismissedPromotionStore = get(),
+            errorMapper = SearchErrorMapper(stringProvider = get()),
+            moduleConfig = get<ModuleConfig>(),
+            disclaimerLocalDataSource = get(),
+            shippingPromotionLocalDataSource = get(),
+            saveSearchBubbleLocalDataSource = get(),
             analyticsTracker = get<AnalyticsTracker2>(),
             targetingConfigRepository = TargetingConfigRepository(
-                api = get<MarketApi>(),
+                mergedApi = get<MarketApi>(),
             ),
-            searchPreferences = SearchPreferences(
-                preferences = PreferenceManager.getDefaultSharedPreferences(MpApplication.getAppContext()),
-            ),
-            modalDismissStore = ModalDismissStore(
-                preferences = get<SharedPreferences>(),
+            lrpCompareAnnouncementLocalDataSource = ModalDismissStore(
+                get<SharedPreferences>(),
             ),
             locationProvider = get<LocationProvider>(),
             cdAttributesFormatter = get<CdAttributesFormatter>(),
             carVipViewsStore = get<CarVipViewsStore>(),
-            searchSettingsProvider = get<SearchSettingsProvider>(),
+            dac7BannerUseCase = get(),
             automotiveActionsTracker = get<AutomotiveActionsTracker>(),
         )
     }
@@ -58,8 +78,8 @@ val searchResultsKoinModule = module {
     // fails unless HzUserSettings is bound.
     single {
         CarVipViewsStore.create(
-            appContext = MpApplication.getAppContext(),
-            userSettingsProvider = get<HzUserSettings>(),
+            context = MpApplication.getAppContext(),
+            hzUserSettings = get<HzUserSettings>(),
         )
     }
     single {
@@ -67,23 +87,14 @@ val searchResultsKoinModule = module {
             appContext = MpApplication.getAppContext(),
         )
     }
-    single {
-        SearchSettingsProvider(
-            moduleConfig = get<ModuleConfig>(),
-            hzSettings = get<HzSettings>(),
-            userSettings = get<HzUserSettings>(),
-        )
-    }
     viewModel {
         SearchRefineAdvancedFragmentViewModel(
-            sessionLoader = get(),
+            searchUseCase = get(),
             searchRefineUseCase = get<SearchRefineUseCase>(),
-            analyticsTracker = get(),
+            searchRefineAttributeUseCase = get(),
             searchRefineAnalytics = get<SearchRefineAnalytics>(),
-            getHasBackendAggregations = get(),
+            numberFormatter = get(),
             stringProvider = get(),
         )
     }
-    // Has no dependencies; Koin scopes each instance to its ViewModel owner.
-    viewModel { RefineStateHolder() }
 }

@@ -966,11 +966,11 @@ class FlexibleSearchResultsAdapter @JvmOverloads constructor(
      * This overload indexes listings directly, not adapter items; an out-of-range index does
      * nothing.
      */
-    private fun onItemWebsiteClick(index: Int) {
+    internal fun onItemWebsiteClick(index: Int) {
         listings.getOrNull(index)?.let { searchResultListEventHandler.listItemWebsiteClicked(it) }
     }
 
-    private fun onItemWebsiteClick(item: MpAd) {
+    internal fun onItemWebsiteClick(item: MpAd) {
         searchResultListEventHandler.listItemWebsiteClicked(item)
     }
 

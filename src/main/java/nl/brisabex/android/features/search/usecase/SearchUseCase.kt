@@ -1,6 +1,6 @@
 package nl.brisabex.android.features.search.usecase
 
-import com.evtetec.android.core.datamodel.resource.Resource
+import unnamed.Resource
 import com.evtetec.android.core.tracking.adobe.AdobeTracker
 import nl.brisabex.android.activity.search.SearchParams
 import nl.brisabex.android.activity.search.SearchSession
@@ -83,7 +83,7 @@ class SearchUseCase(
      * Reads the tracker's current segments on every search, rather than keeping a copy.
      */
     private fun SearchParams.setUserSegments() {
-        setUserSegments(adobeTracker.segments)
+        setUserSegments(adobeTracker.getSegments())
     }
 
 }
