@@ -179,6 +179,11 @@ public final class StubBackend {
         routes.add(new Route("GET", "/bff/messaging/v1/subscriptions/email", false, request -> request.user == null
                 ? UNAUTHORIZED : Map.of("events", store.emailSubscriptionsOf(request.user.id))));
         routes.add(new Route("POST", "/bff/messaging/v1/subscriptions/push", false, this::subscribePush));
+        // part search
+        routes.add(new Route("POST", "/bff/lrp/v1/items/fetch", false, this::fetchLrpItems));
+        routes.add(new Route("GET", "/bff/lrp/v1/keyword-suggestions", false, request -> Map.of(
+                "suggestions", store.keywordSuggestions(request.query("prefix"), request.query("category", 0)),
+                "categoryId", request.query("category", 0), "keyword", String.valueOf(request.query("prefix")))));
         // New API
         routes.add(new Route("GET", "/messagebox/v1/datetime", false, request -> now()));
     }
@@ -203,6 +208,39 @@ public final class StubBackend {
             listings.add(listing);
         }
         return Map.of("listings", listings);
+    }
+
+    /**
+     * part search: one page of the store's search for the request's searchRequest, each ad as a default
+     * listing (the app's CapiAd: adCore with address, and the distance when a point was given).
+     */
+    private Object fetchLrpItems(Request request) throws IOException {
+        JsonNode search = camelCase.readTree(request.body).path("searchRequest");
+        StubStore.Query query = camelCase.convertValue(search, StubStore.Query.class);
+        List<StubStore.Ad> found = store.search(query);
+        int size = search.path("size").asInt(30);
+        int from = Math.min(found.size(), Math.max(0, search.path("page").asInt(1) - 1) * size);
+        List<Map<String, Object>> items = new ArrayList<>();
+        for (StubStore.Ad ad : found.subList(from, Math.min(found.size(), from + size))) {
+            Map<String, Object> adCore = new java.util.LinkedHashMap<>();
+            adCore.put("urn", ad.urn);
+            adCore.put("title", ad.title);
+            adCore.put("categoryId", ad.categoryId);
+            adCore.put("price", ad.price);
+            adCore.put("adAddress", Map.of("city", ad.city, "latitude", ad.latitude, "longitude", ad.longitude));
+            Map<String, Object> listing = new java.util.LinkedHashMap<>();
+            listing.put("adCore", adCore);
+            for (StubStore.User seller : store.users) {
+                if (seller.id.equals(ad.sellerId)) {
+                    listing.put("sellerInformation", Map.of("id", seller.id, "name", seller.name));
+                }
+            }
+            if (query.latitude != null && query.longitude != null) {
+                listing.put("distanceInMeter", (int) StubStore.distanceInMeter(ad, query.latitude, query.longitude));
+            }
+            items.add(Map.of("itemType", "defaultListing", "defaultListing", listing));
+        }
+        return Map.of("items", items, "searchHistograms", Map.of("numFound", found.size()));
     }
 
     private Object declareNdfcStatus(Request request) throws IOException {

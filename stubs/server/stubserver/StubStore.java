@@ -80,6 +80,30 @@ public final class StubStore {
         public int categoryId;
         public Price price;
         public String postedAt;
+        // part search: where the ad is, for distance searches and the results' address
+        @JsonProperty(access = JsonProperty.Access.WRITE_ONLY)
+        public String city;
+        @JsonProperty(access = JsonProperty.Access.WRITE_ONLY)
+        public double latitude;
+        @JsonProperty(access = JsonProperty.Access.WRITE_ONLY)
+        public double longitude;
+        @JsonProperty(access = JsonProperty.Access.WRITE_ONLY)
+        public String sellerId;
+    }
+
+    /** part search: what an LRP search asks for; null fields don't filter. */
+    public static final class Query {
+        public String q;
+        public Integer categoryId;
+        /** In cents. */
+        public Integer minPrice;
+        public Integer maxPrice;
+        public Double latitude;
+        public Double longitude;
+        public Integer distanceInMeter;
+        /** PRICE, DATE, LOCATION or anything else (newest first); sortOrder ASCENDING or DESCENDING. */
+        public String sortBy;
+        public String sortOrder;
     }
 
     /** A discovery feed: the newest ads of its L1 categories (of all when none are named). */
@@ -192,6 +216,80 @@ public final class StubStore {
         }
         result.sort((a, b) -> b.postedAt.compareTo(a.postedAt));
         return new ArrayList<>(result.subList(Math.min(offset, result.size()), Math.min(offset + size, result.size())));
+    }
+
+    /**
+     * part search: the ads that hold every word of the query in their title, lie in the category or one of
+     * its children, cost between the bounds (an ad without an amount fails any bound) and lie within the
+     * distance of the given point; sorted as asked, newest first by default.
+     */
+    public synchronized List<Ad> search(Query query) {
+        List<Ad> result = new ArrayList<>();
+        for (Ad ad : ads) {
+            if (matchesWords(ad.title, query.q)
+                    && (query.categoryId == null || query.categoryId == ad.categoryId
+                        || query.categoryId == parentCategoryId(ad.categoryId))
+                    && (query.minPrice == null || amount(ad) != null && amount(ad) >= query.minPrice)
+                    && (query.maxPrice == null || amount(ad) != null && amount(ad) <= query.maxPrice)
+                    && (query.distanceInMeter == null || query.latitude == null || query.longitude == null
+                        || distanceInMeter(ad, query.latitude, query.longitude) <= query.distanceInMeter)) {
+                result.add(ad);
+            }
+        }
+        java.util.Comparator<Ad> order;
+        if ("PRICE".equals(query.sortBy)) {
+            order = java.util.Comparator.comparing(StubStore::amount,
+                    java.util.Comparator.nullsLast(java.util.Comparator.naturalOrder()));
+        } else if ("LOCATION".equals(query.sortBy) && query.latitude != null && query.longitude != null) {
+            order = java.util.Comparator.comparingDouble(ad -> distanceInMeter(ad, query.latitude, query.longitude));
+        } else {
+            order = java.util.Comparator.comparing(ad -> ad.postedAt);
+        }
+        boolean descending = "DESCENDING".equals(query.sortOrder)
+                || query.sortOrder == null && !"PRICE".equals(query.sortBy) && !"LOCATION".equals(query.sortBy);
+        result.sort(descending ? order.reversed() : order);
+        return result;
+    }
+
+    /**
+     * part search: the titles of the ads (in the category or its children, any when 0) that hold a word
+     * starting with the prefix, lower-cased, each once, at most five.
+     */
+    public synchronized List<String> keywordSuggestions(String prefix, int categoryId) {
+        List<String> result = new ArrayList<>();
+        String lowerPrefix = prefix == null ? "" : prefix.toLowerCase(java.util.Locale.ROOT).trim();
+        for (Ad ad : ads) {
+            String title = ad.title.toLowerCase(java.util.Locale.ROOT);
+            boolean inCategory = categoryId == 0 || categoryId == ad.categoryId || categoryId == parentCategoryId(ad.categoryId);
+            if (!lowerPrefix.isEmpty() && inCategory && result.size() < 5 && !result.contains(title)
+                    && java.util.Arrays.stream(title.split("[^\\p{L}\\p{N}]+")).anyMatch(word -> word.startsWith(lowerPrefix))) {
+                result.add(title);
+            }
+        }
+        return result;
+    }
+
+    private static boolean matchesWords(String title, String q) {
+        String lowerTitle = title.toLowerCase(java.util.Locale.ROOT);
+        for (String word : q == null ? new String[0] : q.toLowerCase(java.util.Locale.ROOT).trim().split("\\s+")) {
+            if (!word.isEmpty() && !lowerTitle.contains(word)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private static Long amount(Ad ad) {
+        return ad.price == null ? null : ad.price.priceAmount;
+    }
+
+    /** Great-circle distance between the ad and the point, in metres. */
+    public static double distanceInMeter(Ad ad, double latitude, double longitude) {
+        double dLat = Math.toRadians(ad.latitude - latitude);
+        double dLon = Math.toRadians(ad.longitude - longitude);
+        double a = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(latitude))
+                * Math.cos(Math.toRadians(ad.latitude)) * Math.pow(Math.sin(dLon / 2), 2);
+        return 2 * 6_371_000 * Math.asin(Math.sqrt(a));
     }
 
     private int parentCategoryId(int categoryId) {

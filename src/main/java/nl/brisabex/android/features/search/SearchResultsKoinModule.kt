@@ -16,7 +16,19 @@ import nl.brisabex.android.features.search.repo.SearchRepository
 import nl.brisabex.android.features.search.uimapper.SearchErrorMapper
 import nl.brisabex.android.features.searchrefine.SearchRefineAnalytics
 import nl.brisabex.android.features.searchrefine.domain.usecase.SearchRefineUseCase
+import nl.brisabex.android.features.searchrefine.domain.usecase.SearchRefineAttributeUseCase
+import nl.brisabex.android.features.searchrefine.domain.repo.SearchRefineRepo
+import nl.brisabex.android.activity.search.SearchController
+import nl.brisabex.android.datamodel.RecentSearchesRepo
+import com.evtetec.android.core.utils.category.CategoryCache
+import com.evtetec.android.core.utils.formatter.NumberFormatter
+import unnamed.PriceFormatter
+import unnamed.RecentSearchRepository
+import unnamed.SearchAttributesProvider
+import unnamed.SearchRangeFormatter
+import unnamed.SearchRefineRepo as UnnamedSearchRefineRepo
 import nl.brisabex.android.features.searchrefine.presentation.viewmodel.SearchRefineAdvancedFragmentViewModel
+import nl.brisabex.android.features.searchrefine.presentation.viewmodel.SearchRefineViewModelImpl
 import nl.brisabex.android.features.vip.TargetingConfigRepository
 import nl.brisabex.android.mpapi.BffApiService
 import nl.brisabex.android.nativead.NativeAdRepo
@@ -28,6 +40,7 @@ import unnamed.CarsL1BrowseStore
 import unnamed.CdAttributesFormatter
 import unnamed.Dac7BannerUseCase
 import unnamed.DismissedPromotionStore
+import unnamed.DisplayValueFormatter
 import unnamed.ImpressionUrlCaller
 import unnamed.LocationProvider
 import unnamed.ModalDismissStore
@@ -97,4 +110,38 @@ val searchResultsKoinModule = module {
             stringProvider = get(),
         )
     }
+    // part search: what the results' refine panel (SearchRefineAdvancedFragment) resolves. The refine
+    // part's searchRefineBasicKoinModule declares the same, but stays out of the build (its mappers exist
+    // nowhere).
+    factory {
+        UnnamedSearchRefineRepo(
+            searchController = SearchController.getInstance(),
+            categoryCache = get<CategoryCache>(),
+            appResources = MpApplication.getAppContext().resources,
+            mergedApi = get<MarketApi>(),
+            recentSearchesRepo = get<RecentSearchRepository>(),
+        )
+    }
+    factory {
+        SearchRefineRepo(
+            searchController = SearchController.getInstance(),
+            categoryCache = get(),
+            appResources = MpApplication.getAppContext().resources,
+            mergedApi = get<MarketApi>(),
+            recentSearchesRepo = get<RecentSearchesRepo>(),
+        )
+    }
+    factory { RecentSearchRepository(get(), get()) }
+    factory { SearchAttributesProvider(MpApplication.getAppContext().resources, get(), get()) }
+    factory { SearchRefineUseCase(get(), get(), get(), get()) }
+    factory { SearchRefineAttributeUseCase(get()) }
+    factory { SearchRefineAnalytics(get()) }
+    factory { NumberFormatter.create() }
+    factory { PriceFormatter(MpApplication.getAppContext()) }
+    // Bound by the search feature's searchModule too, which stays out (AdItemCardLoader, AppContextHelper
+    // and DateFormatHelper exist nowhere).
+    single { DisplayValueFormatter(get(), get()) }
+    // The filter chips above the results.
+    factory { SearchRangeFormatter(get()) }
+    viewModel { SearchRefineViewModelImpl(get(), get(), get(), get(), get()) }
 }

@@ -1,0 +1,75 @@
+package nl.brisabex.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.SearchManager;
+import android.content.Context;
+import android.content.Intent;
+import androidx.test.core.app.ActivityScenario;
+import androidx.test.core.app.ApplicationProvider;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowLooper;
+import stubserver.StubBackend;
+import stubserver.StubStore;
+
+/**
+ * Search and browse (J06-J16) against the stand-in back end.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+public class SearchTest {
+
+    /** J07: a keyword search delivered to the results list shows the seeded ads that match, and only those. */
+    @Test
+    public void keywordSearchShowsOnlyTheMatchingAds() throws Exception {
+        StubBackend backend = AppRun.prepare();
+        StubStore.Query query = new StubStore.Query();
+        query.q = "bike";
+        List<StubStore.Ad> matching = backend.store().search(query);
+        Context context = ApplicationProvider.getApplicationContext();
+        Intent search = new Intent(Intent.ACTION_SEARCH).setPackage(context.getPackageName())
+                .putExtra(SearchManager.QUERY, "bike");
+        try (ActivityScenario<Activity> home = launchAfterStartUp(context);
+             ActivityScenario<Activity> scenario = ActivityScenario.launch(search)) {
+            List<String> texts = waitForTexts(scenario, shown -> shown.contains(matching.get(0).title));
+            assertEquals(2, matching.size());
+            for (StubStore.Ad ad : backend.store().ads) {
+                assertEquals(texts.toString(), matching.contains(ad), texts.contains(ad.title));
+            }
+        }
+    }
+
+    /** Launches the home screen and lets its start-up work (the categories' download among it) run. */
+    static ActivityScenario<Activity> launchAfterStartUp(Context context) throws Exception {
+        Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        ActivityScenario<Activity> scenario = ActivityScenario.launch(launcher);
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper();
+            AppRun.runScheduledJobs(context);
+            Thread.sleep(100);
+        }
+        return scenario;
+    }
+
+    static List<String> waitForTexts(ActivityScenario<Activity> scenario, Predicate<List<String>> done) throws Exception {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < 50 && !done.test(texts); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+            texts.clear();
+            scenario.onActivity(activity -> StartUpTest.collectTexts(activity.getWindow().getDecorView(), texts));
+        }
+        return texts;
+    }
+}
