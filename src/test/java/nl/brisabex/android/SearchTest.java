@@ -50,6 +50,21 @@ public class SearchTest {
         }
     }
 
+    /** J11: Browse (the drawer's and home screen's action) lists the stand-in's root categories. */
+    @Test
+    public void browseShowsTheStandInsCategories() throws Exception {
+        StubBackend backend = AppRun.prepare();
+        Context context = ApplicationProvider.getApplicationContext();
+        Intent browse = new Intent("horizon.action.l0Category.open").setPackage(context.getPackageName());
+        try (ActivityScenario<Activity> home = launchAfterStartUp(context);
+             ActivityScenario<Activity> scenario = ActivityScenario.launch(browse)) {
+            List<String> texts = waitForTexts(scenario, shown -> shown.contains(backend.store().categories.get(0).name));
+            for (StubStore.Category category : backend.store().categories) {
+                assertTrue(texts + " lacks " + category.name, texts.contains(category.name));
+            }
+        }
+    }
+
     /** Launches the home screen and lets its start-up work (the categories' download among it) run. */
     static ActivityScenario<Activity> launchAfterStartUp(Context context) throws Exception {
         Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
