@@ -65,6 +65,22 @@ public class SearchTest {
         }
     }
 
+    /** J12: a category's landing page (the drawer's Cars item opens the cars one) is titled with the stand-in's category. */
+    @Test
+    public void categoryFeedShowsTheCategory() throws Exception {
+        StubBackend backend = AppRun.prepare();
+        StubStore.Category category = backend.store().categories.get(0);
+        Context context = ApplicationProvider.getApplicationContext();
+        Intent feed = com.evtetec.android.core.navigation.NavigationActions.openCategoryFeed(String.valueOf(category.categoryId));
+        try (ActivityScenario<Activity> home = launchAfterStartUp(context);
+             ActivityScenario<Activity> scenario = ActivityScenario.launch(feed)) {
+            List<String> texts = waitForTexts(scenario, shown -> shown.contains(category.name));
+            assertTrue(texts.toString(), texts.contains(category.name));
+            assertTrue(texts.toString(), texts.contains(context.getString(R.string.valueInValue,
+                    context.getString(R.string.moreCategoriesText), category.name)));
+        }
+    }
+
     /** Launches the home screen and lets its start-up work (the categories' download among it) run. */
     static ActivityScenario<Activity> launchAfterStartUp(Context context) throws Exception {
         Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
