@@ -50,6 +50,28 @@ public class SearchTest {
         }
     }
 
+    /** J06: the search box's suggestions for a typed prefix hold the stand-in's keyword suggestions. */
+    @Test
+    public void searchBoxSuggestsTheStandInsKeywords() throws Exception {
+        StubBackend backend = AppRun.prepare();
+        Context context = ApplicationProvider.getApplicationContext();
+        try (ActivityScenario<Activity> home = launchAfterStartUp(context)) {
+            android.net.Uri typed = android.net.Uri.withAppendedPath(
+                    nl.brisabex.android.contentprovider.SearchSuggestionProvider.CONTENT_URI_SUGGEST, "bik");
+            List<String> suggested = new ArrayList<>();
+            try (android.database.Cursor rows = context.getContentResolver().query(typed, null, null, null, null)) {
+                while (rows.moveToNext()) {
+                    suggested.add(rows.getString(rows.getColumnIndexOrThrow(SearchManager.SUGGEST_COLUMN_TEXT_1)));
+                }
+            }
+            List<String> keywords = backend.store().keywordSuggestions("bik", 0);
+            assertFalse(keywords.isEmpty());
+            for (String keyword : keywords) {
+                assertTrue(suggested + " lacks " + keyword, suggested.contains(keyword));
+            }
+        }
+    }
+
     /** J11: Browse (the drawer's and home screen's action) lists the stand-in's root categories. */
     @Test
     public void browseShowsTheStandInsCategories() throws Exception {
