@@ -15,7 +15,9 @@ import java.util.List;
 import java.util.function.Predicate;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import nl.brisabex.android.activity.search.LrpActivity;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowLooper;
@@ -83,6 +85,27 @@ public class SearchTest {
             List<String> texts = waitForTexts(scenario, shown -> shown.contains(backend.store().categories.get(0).name));
             for (StubStore.Category category : backend.store().categories) {
                 assertTrue(texts + " lacks " + category.name, texts.contains(category.name));
+            }
+        }
+    }
+
+    /** J07/J11: browsing to a category lists the ads of that category and its children, and only those. */
+    @Test
+    public void browsingACategoryShowsOnlyItsAds() throws Exception {
+        StubBackend backend = AppRun.prepare();
+        StubStore.Query query = new StubStore.Query();
+        query.categoryId = backend.store().categories.get(0).categoryId;
+        List<StubStore.Ad> inCategory = backend.store().search(query);
+        Context context = ApplicationProvider.getApplicationContext();
+        try (ActivityScenario<Activity> home = launchAfterStartUp(context)) {
+            home.onActivity(activity -> LrpActivity.browseTo(query.categoryId, activity));
+            Intent browse = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            try (ActivityScenario<Activity> scenario = ActivityScenario.launch(browse)) {
+                List<String> texts = waitForTexts(scenario, shown -> shown.contains(inCategory.get(0).title));
+                assertFalse(inCategory.isEmpty());
+                for (StubStore.Ad ad : backend.store().ads) {
+                    assertEquals(texts.toString(), inCategory.contains(ad), texts.contains(ad.title));
+                }
             }
         }
     }
