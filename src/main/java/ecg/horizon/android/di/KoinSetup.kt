@@ -114,6 +114,8 @@ import com.evtetec.android.core.datamodel.app.AppVersionProvider
 import com.evtetec.android.feature.flagging.api.ReportUserApi
 import com.evtetec.android.feature.shipping.di.P2pApiFactoryImpl
 import unnamed.P2pApiFactory
+// part search
+import nl.brisabex.android.features.search.searchResultsKoinModule
 
 val koinModule = module {
     single<MpAnalyticsTracker> { MpAnalyticsTracker.get() }
@@ -220,7 +222,9 @@ fun start(application: MpApplication) {
         modules(listOf(koinModule, dataModule, viewModelModule, coreSettingsModule, coreUtilsModule, coreNetworkingModule,
             coreUIModule, trackersModule, coreTrackersModule, labsModule, houstonModule, navigationModule, pushNotificationModule, consentModule, advertisingModule,
             behavioralTipsKoinModule, ndfcKoinModule,
-            reviewsKoinModule, sellerProfileEditUiMapperModule))
+            reviewsKoinModule, sellerProfileEditUiMapperModule,
+            // part search
+            searchResultsKoinModule))
         logger(HorizonLogger())
     }
 }

@@ -1,0 +1,151 @@
+package nl.brisabex.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.SearchManager;
+import android.content.Context;
+import android.content.Intent;
+import androidx.test.core.app.ActivityScenario;
+import androidx.test.core.app.ApplicationProvider;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import nl.brisabex.android.activity.search.LrpActivity;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowLooper;
+import stubserver.StubBackend;
+import stubserver.StubStore;
+
+/**
+ * Search and browse (J06-J16) against the stand-in back end.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+public class SearchTest {
+
+    /** J07: a keyword search delivered to the results list shows the seeded ads that match, and only those. */
+    @Test
+    public void keywordSearchShowsOnlyTheMatchingAds() throws Exception {
+        StubBackend backend = AppRun.prepare();
+        StubStore.Query query = new StubStore.Query();
+        query.q = "bike";
+        List<StubStore.Ad> matching = backend.store().search(query);
+        Context context = ApplicationProvider.getApplicationContext();
+        Intent search = new Intent(Intent.ACTION_SEARCH).setPackage(context.getPackageName())
+                .putExtra(SearchManager.QUERY, "bike");
+        try (ActivityScenario<Activity> home = launchAfterStartUp(context);
+             ActivityScenario<Activity> scenario = ActivityScenario.launch(search)) {
+            List<String> texts = waitForTexts(scenario, shown -> shown.contains(matching.get(0).title));
+            assertEquals(2, matching.size());
+            for (StubStore.Ad ad : backend.store().ads) {
+                assertEquals(texts.toString(), matching.contains(ad), texts.contains(ad.title));
+            }
+        }
+    }
+
+    /** J06: the search box's suggestions for a typed prefix hold the stand-in's keyword suggestions. */
+    @Test
+    public void searchBoxSuggestsTheStandInsKeywords() throws Exception {
+        StubBackend backend = AppRun.prepare();
+        Context context = ApplicationProvider.getApplicationContext();
+        try (ActivityScenario<Activity> home = launchAfterStartUp(context)) {
+            android.net.Uri typed = android.net.Uri.withAppendedPath(
+                    nl.brisabex.android.contentprovider.SearchSuggestionProvider.CONTENT_URI_SUGGEST, "bik");
+            List<String> suggested = new ArrayList<>();
+            try (android.database.Cursor rows = context.getContentResolver().query(typed, null, null, null, null)) {
+                while (rows.moveToNext()) {
+                    suggested.add(rows.getString(rows.getColumnIndexOrThrow(SearchManager.SUGGEST_COLUMN_TEXT_1)));
+                }
+            }
+            List<String> keywords = backend.store().keywordSuggestions("bik", 0);
+            assertFalse(keywords.isEmpty());
+            for (String keyword : keywords) {
+                assertTrue(suggested + " lacks " + keyword, suggested.contains(keyword));
+            }
+        }
+    }
+
+    /** J11: Browse (the drawer's and home screen's action) lists the stand-in's root categories. */
+    @Test
+    public void browseShowsTheStandInsCategories() throws Exception {
+        StubBackend backend = AppRun.prepare();
+        Context context = ApplicationProvider.getApplicationContext();
+        Intent browse = new Intent("horizon.action.l0Category.open").setPackage(context.getPackageName());
+        try (ActivityScenario<Activity> home = launchAfterStartUp(context);
+             ActivityScenario<Activity> scenario = ActivityScenario.launch(browse)) {
+            List<String> texts = waitForTexts(scenario, shown -> shown.contains(backend.store().categories.get(0).name));
+            for (StubStore.Category category : backend.store().categories) {
+                assertTrue(texts + " lacks " + category.name, texts.contains(category.name));
+            }
+        }
+    }
+
+    /** J07/J11: browsing to a category lists the ads of that category and its children, and only those. */
+    @Test
+    public void browsingACategoryShowsOnlyItsAds() throws Exception {
+        StubBackend backend = AppRun.prepare();
+        StubStore.Query query = new StubStore.Query();
+        query.categoryId = backend.store().categories.get(0).categoryId;
+        List<StubStore.Ad> inCategory = backend.store().search(query);
+        Context context = ApplicationProvider.getApplicationContext();
+        try (ActivityScenario<Activity> home = launchAfterStartUp(context)) {
+            home.onActivity(activity -> LrpActivity.browseTo(query.categoryId, activity));
+            Intent browse = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            try (ActivityScenario<Activity> scenario = ActivityScenario.launch(browse)) {
+                List<String> texts = waitForTexts(scenario, shown -> shown.contains(inCategory.get(0).title));
+                assertFalse(inCategory.isEmpty());
+                for (StubStore.Ad ad : backend.store().ads) {
+                    assertEquals(texts.toString(), inCategory.contains(ad), texts.contains(ad.title));
+                }
+            }
+        }
+    }
+
+    /** J12: a category's landing page (the drawer's Cars item opens the cars one) is titled with the stand-in's category. */
+    @Test
+    public void categoryFeedShowsTheCategory() throws Exception {
+        StubBackend backend = AppRun.prepare();
+        StubStore.Category category = backend.store().categories.get(0);
+        Context context = ApplicationProvider.getApplicationContext();
+        Intent feed = com.evtetec.android.core.navigation.NavigationActions.openCategoryFeed(String.valueOf(category.categoryId));
+        try (ActivityScenario<Activity> home = launchAfterStartUp(context);
+             ActivityScenario<Activity> scenario = ActivityScenario.launch(feed)) {
+            List<String> texts = waitForTexts(scenario, shown -> shown.contains(category.name));
+            assertTrue(texts.toString(), texts.contains(category.name));
+            assertTrue(texts.toString(), texts.contains(context.getString(R.string.valueInValue,
+                    context.getString(R.string.moreCategoriesText), category.name)));
+        }
+    }
+
+    /** Launches the home screen and lets its start-up work (the categories' download among it) run. */
+    static ActivityScenario<Activity> launchAfterStartUp(Context context) throws Exception {
+        Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        ActivityScenario<Activity> scenario = ActivityScenario.launch(launcher);
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper();
+            AppRun.runScheduledJobs(context);
+            Thread.sleep(100);
+        }
+        return scenario;
+    }
+
+    static List<String> waitForTexts(ActivityScenario<Activity> scenario, Predicate<List<String>> done) throws Exception {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < 50 && !done.test(texts); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+            texts.clear();
+            scenario.onActivity(activity -> StartUpTest.collectTexts(activity.getWindow().getDecorView(), texts));
+        }
+        return texts;
+    }
+}
