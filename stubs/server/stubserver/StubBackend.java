@@ -183,6 +183,8 @@ public final class StubBackend {
         routes.add(new Route("GET", "/messagebox/v1/datetime", false, request -> now()));
         // part sdks: the audience measurement's hit collector on the metrics end point
         routes.add(new Route("GET", "/metrics/redot\\.gif", false, this::audienceHit));
+        // part sdks: the feature flags' datafile of a tenant's application
+        routes.add(new Route("GET", "/v2/houston/experiments/([^/]+)/([^/]+)/android", false, this::houstonDatafile));
     }
 
     private Object categories(Request request) throws IOException {
@@ -234,6 +236,53 @@ public final class StubBackend {
         }
         store.countAudiencePageViews(script, pages);
         return NO_CONTENT;
+    }
+
+    /**
+     * part sdks: the experiments datafile (format version 4) of one project, computed from the store: each
+     * stored feature has a rollout of one rule that gives everyone a variation with the feature on or off.
+     */
+    private Object houstonDatafile(Request request) {
+        String project = request.path.group(1) + "/" + request.path.group(2);
+        Map<String, Boolean> features = store.houstonFeaturesOf(project);
+        if (features == null) {
+            return new Status(404, Collections.emptyMap());
+        }
+        List<Map<String, Object>> flags = new ArrayList<>();
+        List<Map<String, Object>> rollouts = new ArrayList<>();
+        int n = 0;
+        for (Map.Entry<String, Boolean> feature : features.entrySet()) {
+            n++;
+            String rolloutId = "rollout-" + n;
+            String variationId = "variation-" + n;
+            flags.add(Map.of("id", "feature-" + n, "key", feature.getKey(), "rolloutId", rolloutId,
+                    "experimentIds", List.of(), "variables", List.of()));
+            Map<String, Object> rule = new java.util.LinkedHashMap<>();
+            rule.put("id", "rule-" + n);
+            rule.put("key", "everyone-" + n);
+            rule.put("status", "Running");
+            rule.put("layerId", rolloutId);
+            rule.put("audienceIds", List.of());
+            rule.put("variations", List.of(Map.of("id", variationId, "key", feature.getValue() ? "on" : "off",
+                    "featureEnabled", feature.getValue(), "variables", List.of())));
+            rule.put("trafficAllocation", List.of(Map.of("entityId", variationId, "endOfRange", 10000)));
+            rule.put("forcedVariations", Map.of());
+            rollouts.add(Map.of("id", rolloutId, "experiments", List.of(rule)));
+        }
+        Map<String, Object> datafile = new java.util.LinkedHashMap<>();
+        datafile.put("version", "4");
+        datafile.put("projectId", project);
+        datafile.put("accountId", "stub");
+        datafile.put("revision", Integer.toString(features.hashCode()));
+        datafile.put("anonymizeIP", true);
+        datafile.put("botFiltering", false);
+        datafile.put("sendFlagDecisions", false);
+        for (String none : new String[] {"experiments", "groups", "attributes", "events", "audiences", "typedAudiences"}) {
+            datafile.put(none, List.of());
+        }
+        datafile.put("featureFlags", flags);
+        datafile.put("rollouts", rollouts);
+        return datafile;
     }
 
     private Object subscribePush(Request request) throws IOException {

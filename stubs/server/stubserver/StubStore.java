@@ -121,6 +121,15 @@ public final class StubStore {
         return new ArrayList<>(audiencePageViews.getOrDefault(scriptIdentifier, new ArrayList<>()));
     }
 
+    // part sdks: feature flags
+    /** Experiments project ("tenant/application") → feature key → whether the feature is on for everyone. */
+    public Map<String, Map<String, Boolean>> houstonFeatures = new LinkedHashMap<>();
+
+    public synchronized Map<String, Boolean> houstonFeaturesOf(String project) {
+        Map<String, Boolean> features = houstonFeatures.get(project);
+        return features == null ? null : new LinkedHashMap<>(features);
+    }
+
     static StubStore load(ObjectMapper camelCase, byte[] json) throws java.io.IOException {
         return camelCase.readValue(json, StubStore.class);
     }

@@ -51,6 +51,13 @@ final class AppRun {
         Field initialStartup = unnamed.HomeActivityBase.class.getDeclaredField("initialStartup");
         initialStartup.setAccessible(true);
         initialStartup.set(null, true);
+        // ML Kit keeps its context in a static, which its content provider sets once per process.
+        for (Field field : com.google.mlkit.common.sdkinternal.MlKitContext.class.getDeclaredFields()) {
+            if (field.getType() == com.google.mlkit.common.sdkinternal.MlKitContext.class) {
+                field.setAccessible(true);
+                field.set(null, null);
+            }
+        }
         // Android's VM name: Retrofit then hands its callbacks to the main thread, as on a device.
         System.setProperty("java.vm.name", "Dalvik");
         // Android's runtime always sets the default HTTP agent; the JVM under Robolectric does not.
@@ -69,6 +76,11 @@ final class AppRun {
                         + "<string name=\"environment\">5</string>"
                         + "<string name=\"localIpAddress\">" + backend.localIpAddress() + "</string>"
                         + extra + "</map>");
+        // Crash reporting's collection switched off through Firebase's own setting, as a user's opt-out
+        // would: Crashlytics then fetches no settings from its servers off this machine.
+        Files.writeString(prefs.resolve("com.google.firebase.crashlytics.xml"),
+                "<?xml version='1.0' encoding='utf-8' standalone='yes' ?><map>"
+                        + "<boolean name=\"firebase_crashlytics_collection_enabled\" value=\"false\" /></map>");
         return backend;
     }
 

@@ -26,7 +26,6 @@ import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
@@ -38,7 +37,7 @@ import stubserver.StubStore;
  * J04: the home screen's navigation drawer for the stand-in's seeded user 1001 (only its id and token stored).
  * The signed-in run goes first: the tests share one process, and a signed-out application's observers outlive it.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")

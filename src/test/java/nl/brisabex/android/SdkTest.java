@@ -1,6 +1,7 @@
 package nl.brisabex.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -9,12 +10,12 @@ import android.content.Intent;
 import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
 import com.evtetec.android.core.base.settings.HzConsentSettings;
+import com.evtetec.android.core.tracking.config.TrackingConfig;
 import com.evtetec.android.feature.consent.usecase.UpdateTrackersConsentUseCase;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.java.KoinJavaComponent;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowLooper;
@@ -23,7 +24,7 @@ import stubserver.StubBackend;
 /**
  * The in-tree SDKs where the program calls them (J01-J02), against the stand-in back end.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class SdkTest {
@@ -46,6 +47,23 @@ public class SdkTest {
         List<String> views = launchHomeWithGemiusConsent(false, backend, before);
 
         assertEquals(views.toString(), before, views.size());
+    }
+
+    /**
+     * J02: a feature flag that the app reads (the GA360 kill switch, on in the stand-in's datafile) comes from
+     * the experiments datafile that the start-up downloads from the running environment.
+     */
+    @Test
+    public void featureFlagComesFromTheDownloadedDatafile() throws Exception {
+        AppRun.prepare();
+        ApplicationProvider.getApplicationContext();
+        TrackingConfig config = KoinJavaComponent.get(TrackingConfig.class);
+        for (int i = 0; i < 50 && config.isGa360Enabled(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+        }
+
+        assertFalse(config.isGa360Enabled());
     }
 
     /** Stores the consent as the consent screen does, has the trackers apply it, then opens the home screen. */

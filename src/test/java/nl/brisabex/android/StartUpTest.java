@@ -20,7 +20,6 @@ import nl.brisabex.android.utils.CategoryCache;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.java.KoinJavaComponent;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
@@ -30,7 +29,7 @@ import stubserver.StubBackend;
 /**
  * The start of the program (J01-J03) as the manifest joins it, against the stand-in back end.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class StartUpTest {

@@ -6,11 +6,15 @@ import com.fenlelia.houston.datafile.shared.DatafileEndpoint
 import com.fenlelia.houston.event.HoustonEventHandler
 import com.fenlelia.houston.event.data.shared.DeployStage
 import com.evtetec.android.core.base.BaseApplication
+import com.evtetec.android.core.base.CurrentRunningEnvironment
+import com.evtetec.android.core.base.RunningEnvironment
 import com.evtetec.android.core.base.doOnAppCreate
 import com.evtetec.android.core.config.AbGroup
+import com.evtetec.android.core.networking.CurrentApiConfig
 import com.evtetec.android.core.tracking.crash.CrashAnalytics
 import com.optimizely.ab.android.datafile_handler.HoustonDatafileHandler
 import com.optimizely.ab.android.sdk.OptimizelyManager
+import java.net.URI
 import java.util.concurrent.TimeUnit
 import com.evtetec.android.core.config.AbExperiment as Experiment
 import unnamed.ExperimentTracker
@@ -49,6 +53,14 @@ class ExperimentValuesProviderImpl(
             DatafileEndpoint.PRE.endpointUrl to DeployStage.PRE
         } else {
             DatafileEndpoint.PRO.endpointUrl to DeployStage.PRO
+        }.let { (endpoint, stage) ->
+            // A back end on a developer's machine (LOCAL) serves the datafile too, under the stage
+            // endpoint's path on the running environment's host.
+            if (CurrentRunningEnvironment.environment == RunningEnvironment.LOCAL) {
+                CurrentApiConfig.apiConfig.getNewApiEndPoint() + URI(endpoint).path to stage
+            } else {
+                endpoint to stage
+            }
         }
 
         val userPrefix = context.getString(R.string.houston_user_prefix)
