@@ -185,6 +185,8 @@ public final class StubBackend {
         routes.add(new Route("GET", "/metrics/redot\\.gif", false, this::audienceHit));
         // part sdks: the feature flags' datafile of a tenant's application
         routes.add(new Route("GET", "/v2/houston/experiments/([^/]+)/([^/]+)/android", false, this::houstonDatafile));
+        // part sdks: tracing's intake of RUM events and spans on the metrics end point
+        routes.add(new Route("POST", "/metrics/api/v2/(rum|spans)", false, this::tracingBatch));
     }
 
     private Object categories(Request request) throws IOException {
@@ -283,6 +285,20 @@ public final class StubBackend {
         datafile.put("featureFlags", flags);
         datafile.put("rollouts", rollouts);
         return datafile;
+    }
+
+    /** part sdks: a batch of tracing events, one JSON event a line, gzipped when its encoding says so. */
+    private Object tracingBatch(Request request) throws IOException {
+        byte[] body = request.body;
+        if ("gzip".equals(request.header("Content-Encoding"))) {
+            body = new java.util.zip.GZIPInputStream(new java.io.ByteArrayInputStream(body)).readAllBytes();
+        }
+        int events = 0;
+        for (String line : new String(body, StandardCharsets.UTF_8).split("\n")) {
+            events += line.isBlank() ? 0 : 1;
+        }
+        store.countTracingEvents(request.path.group(1), events);
+        return new Status(202, Collections.emptyMap());
     }
 
     private Object subscribePush(Request request) throws IOException {

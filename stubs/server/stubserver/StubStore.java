@@ -130,6 +130,13 @@ public final class StubStore {
         return features == null ? null : new LinkedHashMap<>(features);
     }
 
+    /** Tracing's intake: track ("rum", "spans") → how many events it took. */
+    public Map<String, Integer> tracingEvents = new LinkedHashMap<>();
+
+    public synchronized void countTracingEvents(String track, int events) {
+        tracingEvents.merge(track, events, Integer::sum);
+    }
+
     static StubStore load(ObjectMapper camelCase, byte[] json) throws java.io.IOException {
         return camelCase.readValue(json, StubStore.class);
     }

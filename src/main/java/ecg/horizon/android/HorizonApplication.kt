@@ -5,8 +5,6 @@ import coil.ImageLoaderFactory
 import coil.util.DebugLogger
 import com.evtetec.android.core.base.BaseApplication
 import com.evtetec.android.core.networking.util.HzToggleableInterceptorInstances
-import com.facebook.FacebookSdk
-import com.google.firebase.FirebaseApp
 import ecg.horizon.android.di.start
 import nl.brisabex.android.MpApplication
 import okhttp3.OkHttpClient
@@ -17,11 +15,6 @@ class HorizonApplication : MpApplication(), ImageLoaderFactory {
         NavigationActions.packageName = packageName
         // The core part's intent builders (drawer items, HzActionIntent) read their own copy.
         com.evtetec.android.core.navigation.NavigationActions.packageName = packageName
-        // Crash reporting needs the default FirebaseApp from here on; FirebaseInitProvider makes it only
-        // where providers are installed before onCreate, and initializeApp returns that one if it exists.
-        FirebaseApp.initializeApp(this)
-        // The same for the Facebook SDK (FacebookInitProvider): the app-events tracker is built during start-up.
-        FacebookSdk.sdkInitialize(applicationContext)
         start(this)
         super.onCreate()
     }

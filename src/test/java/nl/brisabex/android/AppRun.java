@@ -58,6 +58,9 @@ final class AppRun {
                 field.set(null, null);
             }
         }
+        // Datadog syncs its clock with NTP servers of the internet, which no setting points elsewhere; runs
+        // here skip that start-up sync through the SDK's own switch for it (its intake is the stand-in's).
+        com.datadog.android.core.internal.CoreFeature.Companion.setDisableKronosBackgroundSync$dd_sdk_android_core_release(true);
         // Android's VM name: Retrofit then hands its callbacks to the main thread, as on a device.
         System.setProperty("java.vm.name", "Dalvik");
         // Android's runtime always sets the default HTTP agent; the JVM under Robolectric does not.

@@ -2,6 +2,7 @@ package com.evtetec.android.core.tracking.datadog
 
 import android.content.Context
 import com.datadog.android.Datadog
+import com.datadog.android._InternalProxy
 import com.datadog.android.DatadogSite
 import com.datadog.android.core.configuration.Configuration
 import com.datadog.android.privacy.TrackingConsent
@@ -9,6 +10,9 @@ import com.datadog.android.rum.Rum
 import com.datadog.android.rum.RumConfiguration
 import com.datadog.android.rum.tracking.MixedViewTrackingStrategy
 import com.evtetec.android.core.base.BaseBootstrap
+import com.evtetec.android.core.base.CurrentRunningEnvironment
+import com.evtetec.android.core.base.RunningEnvironment
+import com.evtetec.android.core.networking.CurrentApiConfig
 import com.datadog.android.trace.Trace
 import com.datadog.android.trace.TraceConfiguration
 import com.evtetec.android.core.tracking.config.TrackingConfig as ModuleConfig
@@ -37,11 +41,17 @@ class DatadogBootstrap(
         val datadogApplicationId: String = context.getString(R.string.datadogApplicationId)
         val environment: String = ENV_PROD
 
+        // A back end on a developer's machine (LOCAL) also takes the RUM events and spans, over plain
+        // http under its metrics end point.
+        val localIntake = CurrentApiConfig.apiConfig.getMetricsEndPoint()
+            .takeIf { CurrentRunningEnvironment.environment == RunningEnvironment.LOCAL }
+
         val configuration = Configuration.Builder(
             clientToken = datadogToken,
             env = environment,
             variant = "twh",
         )
+            .let { if (localIntake != null) _InternalProxy.allowClearTextHttp(it) else it }
             .useSite(DatadogSite.US1)
             .setFirstPartyHosts(
                 hosts = getFirstPartyHosts.invoke(),
@@ -54,13 +64,14 @@ class DatadogBootstrap(
             .trackUserInteractions()
             .trackLongTasks()
             .useViewTrackingStrategy(MixedViewTrackingStrategy(true))
+            .apply { localIntake?.let { useCustomEndpoint(it) } }
             .build()
 
         // The SDK is initialized with consent already granted, and only after that are RUM and
         // tracing enabled on it.
         Datadog.initialize(context, configuration, TrackingConsent.GRANTED)
         Rum.enable(rumConfiguration)
-        Trace.enable(TraceConfiguration.Builder().build())
+        Trace.enable(TraceConfiguration.Builder().apply { localIntake?.let { useCustomEndpoint(it) } }.build())
     }
 
     companion object {
