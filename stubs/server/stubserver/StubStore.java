@@ -273,6 +273,22 @@ public final class StubStore {
     public List<Conversation> conversations = new ArrayList<>();
     public List<Flag> flags = new ArrayList<>();
 
+    // part sdks: feature flags
+    /** Experiments project ("tenant/application") → feature key → whether the feature is on for everyone. */
+    public Map<String, Map<String, Boolean>> houstonFeatures = new LinkedHashMap<>();
+
+    public synchronized Map<String, Boolean> houstonFeaturesOf(String project) {
+        Map<String, Boolean> features = houstonFeatures.get(project);
+        return features == null ? null : new LinkedHashMap<>(features);
+    }
+
+    /** Tracing's intake: track ("rum", "spans") → how many events it took. */
+    public Map<String, Integer> tracingEvents = new LinkedHashMap<>();
+
+    public synchronized void countTracingEvents(String track, int events) {
+        tracingEvents.merge(track, events, Integer::sum);
+    }
+
     static StubStore load(ObjectMapper camelCase, byte[] json) throws java.io.IOException {
         return camelCase.readValue(json, StubStore.class);
     }

@@ -30,7 +30,6 @@ import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
@@ -42,7 +41,7 @@ import stubserver.StubStore;
  * The account jobs against the stand-in back end: e-mail login from the drawer header (J67) with a
  * wrong password and the token refresh it rests on, forgot password (J69) and my profile (J71).
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")

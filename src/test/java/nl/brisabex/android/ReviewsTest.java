@@ -21,7 +21,6 @@ import nl.brisabex.android.reviews.submit.ReviewScoreFragment;
 import nl.brisabex.android.reviews.submit.ThanksForReviewActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
@@ -34,7 +33,7 @@ import stubserver.StubStore;
  * intents that the drawer, the chat, the ad page and the redirects send. The tests share one process, so each
  * signs in as the same user.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class ReviewsTest {
