@@ -9,14 +9,13 @@ import nl.brisabex.android.features.search.repo.LrpItemsRequestBuilder;
 import nl.brisabex.android.features.search.model.SearchResultItemType;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import unnamed.FallbackLocationProvider;
 import unnamed.LrpSearchRequest;
 
 /**
  * The search request that the results list sends (J07, J09, J10): what the back end filters and sorts on.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 @org.robolectric.annotation.experimental.LazyApplication(org.robolectric.annotation.experimental.LazyApplication.LazyLoad.ON)
 public class SearchRequestTest {
 
