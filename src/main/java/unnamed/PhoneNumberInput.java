@@ -29,11 +29,11 @@ public abstract class PhoneNumberInput {
 	/**
 	 * Keeps the number as entered together with the message to show.
 	 */
-	public static final class Invalid extends PhoneNumberInput {
+	public static final class Error extends PhoneNumberInput {
 		@NotNull
 		private final String errorMessage;
 
-		public Invalid(@NotNull String fullPhoneNumber, @NotNull String errorMessage) {
+		public Error(@NotNull String fullPhoneNumber, @NotNull String errorMessage) {
 			super(fullPhoneNumber);
 			this.errorMessage = errorMessage;
 		}
@@ -52,6 +52,28 @@ public abstract class PhoneNumberInput {
 
 	public static final class Verified extends PhoneNumberInput {
 		public Verified(@NotNull String fullPhoneNumber) {
+			super(fullPhoneNumber);
+		}
+	}
+
+	/**
+	 * The states that the two-factor phone screen reads after a send: sent (Empty), sent in the
+	 * mandatory setup (Incomplete), not sent (Complete, the number is kept for another try).
+	 */
+	public static final class Empty extends PhoneNumberInput {
+		public Empty(@NotNull String fullPhoneNumber) {
+			super(fullPhoneNumber);
+		}
+	}
+
+	public static final class Incomplete extends PhoneNumberInput {
+		public Incomplete(@NotNull String fullPhoneNumber) {
+			super(fullPhoneNumber);
+		}
+	}
+
+	public static final class Complete extends PhoneNumberInput {
+		public Complete(@NotNull String fullPhoneNumber) {
 			super(fullPhoneNumber);
 		}
 	}

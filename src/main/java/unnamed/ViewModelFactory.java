@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModel;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ViewModelFactory extends androidx.lifecycle.z.c {
+public final class ViewModelFactory extends androidx.lifecycle.ViewModelProvider.NewInstanceFactory {
     @Override
     @NonNull
     public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {

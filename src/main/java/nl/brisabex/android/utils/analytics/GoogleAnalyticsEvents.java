@@ -238,7 +238,20 @@ public enum GoogleAnalyticsEvents {
     GENERIC_RANKING_TEXT_CLOSED("GenericRankingTextClosed"),
     GENERAL_CLICK_ACTION("GeneralClickAction"),
     LRP_SHIPPING_PROMOTION_LABEL("LrpShippingPromotion"),
-    FAVOURITES_CARS_ITEMS_COUNT("FavouritesCarsItemsCount");
+    FAVOURITES_CARS_ITEMS_COUNT("FavouritesCarsItemsCount"),
+
+    // Part account: the two-factor events
+    TWO_FA_EDIT_BEGIN("TwoFAEditBegin"),
+    TWO_FA_EDIT_CODE_ENTERED("TwoFAEditCodeEntered"),
+    TWO_FA_EDIT_OPEN("TwoFAEditOpen"),
+    TWO_FA_EDIT_SUCCESS("TwoFAEditSuccess"),
+    TWO_FA_NEW_BEGIN("TwoFANewBegin"),
+    TWO_FA_NEW_CODE_ENTERED("TwoFANewCodeEntered"),
+    TWO_FA_NEW_CODE_REQUEST("TwoFANewCodeRequest"),
+    TWO_FA_NEW_OPEN("TwoFANewOpen"),
+    TWO_FA_NEW_SUCCESS("TwoFANewSuccess"),
+    TWO_FA_WALL_SHOWN("TwoFAWallShown"),
+    TWO_FA_WALL_SKIPPED("TwoFAWallSkipped");
 
     /**
      * This field is assigned only in the constructor and nowhere else in this enum, so each

@@ -151,6 +151,11 @@ open class HzSettings(private val context: Context) {
         set(UPDATE_RECOMMENDATION_CHECKED + version, true)
     }
 
+    // Part account: when the two-factor wall last prompted the user (0: never)
+    var last2FAWallPromptTime: Long
+        get() = settingsPrefs().getLong("last2FAWallPromptTime", 0L)
+        set(value) = set("last2FAWallPromptTime", value)
+
     var SYIAdPhoneNumberSetting: Boolean
         get() = settingsPrefs().getBoolean(SYI_AD_PHONE_NUMBER_SETTING, false)
         set(phoneNumberSetting) = set(SYI_AD_PHONE_NUMBER_SETTING, phoneNumberSetting)

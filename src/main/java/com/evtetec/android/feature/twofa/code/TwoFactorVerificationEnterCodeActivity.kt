@@ -42,12 +42,12 @@ import com.evtetec.android.core.datamodel.twofactor.ResendCodeBody
 import unnamed.ResponseUtils
 import unnamed.ToolbarActivity
 import com.evtetec.android.feature.twofa.api.TwoFactorAuthApi as TwoFactorApi
-import unnamed.TwoFactorResources.LayoutIds
-import unnamed.TwoFactorResources.ViewIds
+import unnamed.ResourceIds4.LayoutIds
+import unnamed.ResourceIds4.ViewIds
 import unnamed.TwoFactorSmsHelper
 import unnamed.VerificationCodeViewModel
 import unnamed.VerificationResponseMapper
-import com.evtetec.android.feature.textinput.ViewModelFactory
+import unnamed.ViewModelFactory
 import unnamed.changeVisibility
 
 /**
@@ -85,7 +85,7 @@ class TwoFactorVerificationEnterCodeActivity : ToolbarActivity() {
     /**
      * Resolved through Koin on first use, after injectFeatureDependencies has run in onCreate.
      */
-    private val twoFactorAuthApi by lazy { KoinJavaComponent.get(TwoFactorApi::class.java) }
+    private val twoFactorAuthApi by lazy { KoinJavaComponent.get<TwoFactorApi>(TwoFactorApi::class.java) }
 
     /**
      * On delete with the caret at the start of a field, focus moves to the previous field.
@@ -335,7 +335,7 @@ class TwoFactorVerificationEnterCodeActivity : ToolbarActivity() {
                 twoFactorAuthApi.verifyTwoFactorCode(
                     VerificationCodeBody(
                         verificationCode = getEnteredCode(),
-                        requestToken = twoFA2WallKey,
+                        key = twoFA2WallKey,
                     ),
                 )
             if (ResponseUtils.isSuccessfulOrNotModified(response)) {

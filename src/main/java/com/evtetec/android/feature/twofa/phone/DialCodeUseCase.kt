@@ -23,7 +23,7 @@ class DialCodeUseCase(private val twoFactorAuthApi: TwoFactorApi) {
      */
     val dialCodes: LiveData<Consumable<Resource<DialCodesResponse>>> =
         requests.switchMap { event ->
-            event.contentIfNotHandled?.let {
+            event.getContentIfNotHandled()?.let {
                 liveData {
                     try {
                         emit(Consumable.nonConsumable(Resource.loading()))

@@ -26,18 +26,18 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.AppResources
 import unnamed.Consumable
 import com.evtetec.android.feature.twofa.api.models.CountryDialCode
-import unnamed.CountryEmojiUtils
+import com.evtetec.android.core.ui.view.MpViewUtils as CountryEmojiUtils
 import com.evtetec.android.feature.twofa.api.models.DialCodesResponse
 import unnamed.EmptyTextWatcher
 import nl.brisabex.android.utils.KeyboardUtils
 import com.evtetec.android.core.ui.login.LoginDialogListener as LoginCancelListener
-import unnamed.LoginRequiredDialog
+import nl.brisabex.android.fragment.dialog.LoginOptionsDialogFragment as LoginRequiredDialog
 import unnamed.PhoneNumberInput
 import unnamed.Resource
 import unnamed.ToolbarActivity
-import unnamed.TwoFaAnalytics
+import com.evtetec.android.feature.twofa.wall.TwoFactorWallAnalytics as TwoFaAnalytics
 import unnamed.TwoFactorPhoneBinding
-import unnamed.TwoFactorSettingBinding
+import com.evtetec.android.feature.twofa.databinding.SectionProtectYourAccountBinding as TwoFactorSettingBinding
 import unnamed.gone
 
 class TwoFactorVerificationEnterPhoneActivity : ToolbarActivity(), LoginCancelListener {
@@ -404,15 +404,15 @@ class TwoFactorVerificationEnterPhoneActivity : ToolbarActivity(), LoginCancelLi
     }
 
     private fun sendCode() {
-        KeyboardUtils.hideSoftKeyboard(this, withTextView = true)
+        KeyboardUtils.hideSoftKeyboard(this, clearFocus = true)
         viewModel.submit()
     }
 
     private fun startTwoFactorVerificationEnterCodeActivity(phoneNumber: String) {
         val intent = TwoFactorVerificationEnterCodeActivity.createIntent(
             this,
-            shouldShowSuccessScreen = shouldShowSuccessScreen,
-            phoneNumber = phoneNumber,
+            showSuccessScreen = shouldShowSuccessScreen,
+            userPhoneNumber = phoneNumber,
             confirmationRequest = confirmationRequest,
             twoFactorGaEvents = twoFactorGaEvents,
         )
@@ -448,10 +448,10 @@ class TwoFactorVerificationEnterPhoneActivity : ToolbarActivity(), LoginCancelLi
         // The mandatory flow removes the toolbar back navigation.
         toolbar.navigationIcon = null
         toolbar.setNavigationOnClickListener(null)
-        gone(binding.tutorialScrollView)
-        gone(binding.titleEnterYourPhoneNumber)
-        gone(binding.bodyEnterYourPhoneNumber)
-        gone(binding.skip)
+        binding.tutorialScrollView.gone()
+        binding.titleEnterYourPhoneNumber.gone()
+        binding.bodyEnterYourPhoneNumber.gone()
+        binding.skip.gone()
 
         val twoFASettingBinding = TwoFactorSettingBinding.bind(
             binding.protectYourAccountSectionStub.inflate(),
@@ -477,10 +477,10 @@ class TwoFactorVerificationEnterPhoneActivity : ToolbarActivity(), LoginCancelLi
                 getString(AppResources.StringIds.addPhoneNumberWith2FABodyOne)
             binding.twoFAImage.setImageResource(AppResources.DrawableIds.two_factor_illustration_success)
         } else {
-            gone(binding.tutorialScrollView)
-            gone(binding.titleEnterYourPhoneNumber)
-            gone(binding.bodyEnterYourPhoneNumber)
-            gone(binding.skip)
+            binding.tutorialScrollView.gone()
+            binding.titleEnterYourPhoneNumber.gone()
+            binding.bodyEnterYourPhoneNumber.gone()
+            binding.skip.gone()
 
             val twoFASettingBinding = TwoFactorSettingBinding.bind(
                 binding.protectYourAccountSectionStub.inflate(),

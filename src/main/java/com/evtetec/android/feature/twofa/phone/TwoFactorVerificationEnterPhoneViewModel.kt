@@ -10,7 +10,7 @@ import com.evtetec.android.core.tracking.analytics.SendEventCommand
 import com.evtetec.android.feature.twofa.analytics.TwoFactorGaEvents
 import com.evtetec.android.feature.twofa.api.models.RecoveryPhoneNumber
 import com.evtetec.android.core.tracking.analytics.AnalyticsTracker
-import unnamed.ApiService
+import unnamed.ApiService2
 import unnamed.Consumable
 import com.evtetec.android.feature.twofa.api.models.CountryDialCode
 import com.evtetec.android.feature.twofa.api.models.DialCodesResponse
@@ -22,7 +22,7 @@ import unnamed.PhoneNumberInput
 import unnamed.Resource
 import androidx.lifecycle.ViewModel
 
-@ApiService
+@ApiService2
 internal class TwoFactorVerificationEnterPhoneViewModel(
     dialCodeUseCase: DialCodeUseCase,
     hzUserSettings: HzUserSettings,
@@ -38,8 +38,8 @@ internal class TwoFactorVerificationEnterPhoneViewModel(
         dialCodeUseCase.requestDialCodes()
     }
 
-    val dialCodes: LiveData<Consumable<Resource<DialCodesResponse>>> = dialCodeUseCase.getDialCodes()
-    val sendPhoneResult: LiveData<Consumable<Resource<PhoneNumberInput>>> = sendPhoneNumberUseCase.getResult()
+    val dialCodes: LiveData<Consumable<Resource<DialCodesResponse>>> = dialCodeUseCase.dialCodes
+    val sendPhoneResult: LiveData<Consumable<Resource<PhoneNumberInput>>> = sendPhoneNumberUseCase.result
     val promptLoginFromUser: LiveData<Boolean> = hzUserSettings.userIdLiveData.map { userId ->
         // prompt to login if user id is not set
         userId.isNullOrEmpty()
@@ -98,17 +98,17 @@ internal class TwoFactorVerificationEnterPhoneViewModel(
         // neither set, only number and region are sent.
         return when {
             sessionKey != null -> RecoveryPhoneNumber(
-                number = phoneNumber,
-                countryCode = regionCode,
-                sessionKey = sessionKey,
+                phoneNumber = phoneNumber,
+                regionCode = regionCode,
+                key = sessionKey,
                 magicToken = null,
             )
 
             currentConfirmation != null -> {
                 RecoveryPhoneNumber(
-                    number = phoneNumber,
-                    countryCode = regionCode,
-                    sessionKey = currentConfirmation.key,
+                    phoneNumber = phoneNumber,
+                    regionCode = regionCode,
+                    key = currentConfirmation.key,
                     magicToken = currentConfirmation.magicToken,
                 )
             }
