@@ -191,6 +191,12 @@ public final class StubBackend {
         routes.add(new Route("POST", "/bff/identity/v3/refreshtoken", false, this::refreshToken));
         routes.add(new Route("POST", "/bff/identity/v3/password-reset/initiate", false, this::initiatePasswordReset));
         routes.add(new Route("POST", "/bff/my-account/profile/v2/user-info/user", false, this::updateProfile));
+        // Account part: two-factor verification (login challenge and phone set-up)
+        routes.add(new Route("POST", "/bff/identity/v3/two-factor-auth/verification/requests/([^/]+)/verify-code", false, this::verifyLoginCode));
+        routes.add(new Route("POST", "/bff/identity/v3/two-factor-auth/verification/requests/([^/]+)/resend-code/?", false, this::resendLoginCode));
+        routes.add(new Route("GET", "/bff/identity/v3/two-factor-auth/country-dial-codes", false, request -> store.twoFactorDialCodes));
+        routes.add(new Route("POST", "/bff/identity/v3/two-factor-auth/setup/phone-numbers", false, this::sendSetupCode));
+        routes.add(new Route("POST", "/bff/identity/v3/two-factor-auth/setup/phone-numbers/verify-code", false, this::verifySetupCode));
         // New API
         routes.add(new Route("GET", "/messagebox/v1/datetime", false, request -> now()));
         // part sdks: the audience measurement's hit collector on the metrics end point
@@ -212,7 +218,59 @@ public final class StubBackend {
         if (user == null) {
             return error(400, "INVALID_CREDENTIALS", "The e-mail address or password is incorrect.");
         }
+        if (user.twoFactorRequired) {
+            String phone = user.phone;
+            return Map.of("verification", Map.of("requestId", store.startLoginChallenge(user), "method", "SMS",
+                    "message", "We sent a code to your phone number ending in " + phone.substring(Math.max(0, phone.length() - 2)) + "."));
+        }
         return Map.of("auth", store.issueTokens(user), "user", user);
+    }
+
+    private static final Status WRONG_CODE = error(400, "VERIFICATION_FAILED", "The code is incorrect. Please try again.");
+
+    /** Account part: the code of a login challenge; the right one finishes the login with tokens and the user. */
+    private Object verifyLoginCode(Request request) throws IOException {
+        String requestId = request.path.group(1);
+        StubStore.User user = store.challengedUser(requestId);
+        if (user == null) {
+            return error(404, "VERIFICATION_NOT_FOUND", "This verification has expired. Please log in again.");
+        }
+        String code = camelCase.readTree(request.body).path("verificationCode").asText(null);
+        return store.verifyLoginChallenge(requestId, code) ? Map.of("auth", store.issueTokens(user), "user", user) : WRONG_CODE;
+    }
+
+    private Object resendLoginCode(Request request) {
+        StubStore.User user = store.challengedUser(request.path.group(1));
+        if (user == null) {
+            return error(404, "VERIFICATION_NOT_FOUND", "This verification has expired. Please log in again.");
+        }
+        store.sendCode(user.phone);
+        return NO_CONTENT;
+    }
+
+    /** Sends a code to the signed-in user's new phone number: the dial code of its region and the number without its leading 0. */
+    private Object sendSetupCode(Request request) throws IOException {
+        if (request.user == null) {
+            return UNAUTHORIZED;
+        }
+        JsonNode phone = camelCase.readTree(request.body);
+        String number = phone.path("phoneNumber").asText("").replaceFirst("^0", "");
+        String region = phone.path("regionCode").asText("");
+        for (JsonNode option : store.twoFactorDialCodes.path("countryDialCodeOptions")) {
+            if (option.path("countryCode").asText().equals(region) && number.matches("[0-9]{6,12}")) {
+                store.startPhoneSetup(request.user, option.path("dialCode").asText() + number);
+                return NO_CONTENT;
+            }
+        }
+        return error(400, "INVALID_PHONE_NUMBER", "This phone number is not valid.");
+    }
+
+    private Object verifySetupCode(Request request) throws IOException {
+        if (request.user == null) {
+            return UNAUTHORIZED;
+        }
+        String code = camelCase.readTree(request.body).path("verificationCode").asText(null);
+        return store.verifyPhoneSetup(request.user, code) ? Collections.emptyMap() : WRONG_CODE;
     }
 
     private Object refreshToken(Request request) throws IOException {

@@ -33,6 +33,9 @@ public final class StubStore {
         /** Account part: the password a login must give; read from the seed, never written out. */
         @JsonProperty(access = JsonProperty.Access.WRITE_ONLY)
         public String password;
+        /** Account part: a login must be completed with a code sent to {@link #phone}. */
+        @JsonProperty(access = JsonProperty.Access.WRITE_ONLY)
+        public boolean twoFactorRequired;
     }
 
     public static final class Notification {
@@ -187,6 +190,79 @@ public final class StubStore {
             }
         }
         return false;
+    }
+
+    // Account part: two-factor verification. A code "sent" to a phone is kept here in place of the SMS.
+
+    /** The dial codes the 2FA phone screen offers: {defaultCountryCode, countryDialCodeOptions}. */
+    public JsonNode twoFactorDialCodes;
+    /** Phone number → the last code sent to it. */
+    public Map<String, String> sentCodes = new LinkedHashMap<>();
+    /** Login verification request id → user id, until its code is verified. */
+    public Map<String, String> loginChallenges = new LinkedHashMap<>();
+    /** User id → the phone number being set up for 2FA, until its code is verified. */
+    public Map<String, String> phoneSetups = new LinkedHashMap<>();
+    private final java.security.SecureRandom codes = new java.security.SecureRandom();
+    private int issuedChallenges;
+
+    /** Sends a new seven-digit code to the phone and returns it. */
+    public synchronized String sendCode(String phone) {
+        String code = String.format("%07d", codes.nextInt(10_000_000));
+        sentCodes.put(phone, code);
+        return code;
+    }
+
+    public synchronized String sentCode(String phone) {
+        return sentCodes.get(phone);
+    }
+
+    /** Opens a login challenge for the user and sends its code to the user's phone; returns the request id. */
+    public synchronized String startLoginChallenge(User user) {
+        String requestId = "2fa-" + user.id + "-" + (++issuedChallenges);
+        loginChallenges.put(requestId, user.id);
+        sendCode(user.phone);
+        return requestId;
+    }
+
+    /** The user of an open login challenge, or null for an unknown or finished one. */
+    public synchronized User challengedUser(String requestId) {
+        String userId = requestId == null ? null : loginChallenges.get(requestId);
+        for (User user : users) {
+            if (user.id.equals(userId)) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    /** True when the code is the one last sent for the challenge; the challenge then closes. */
+    public synchronized boolean verifyLoginChallenge(String requestId, String code) {
+        User user = challengedUser(requestId);
+        if (user == null || code == null || !code.equals(sentCodes.get(user.phone))) {
+            return false;
+        }
+        loginChallenges.remove(requestId);
+        sentCodes.remove(user.phone);
+        return true;
+    }
+
+    /** Starts setting up the phone number for the user's 2FA and sends it a code. */
+    public synchronized void startPhoneSetup(User user, String phone) {
+        phoneSetups.put(user.id, phone);
+        sendCode(phone);
+    }
+
+    /** True when the code is the one sent to the phone being set up; the phone is then the user's and 2FA is on. */
+    public synchronized boolean verifyPhoneSetup(User user, String code) {
+        String phone = phoneSetups.get(user.id);
+        if (phone == null || code == null || !code.equals(sentCodes.get(phone))) {
+            return false;
+        }
+        phoneSetups.remove(user.id);
+        sentCodes.remove(phone);
+        user.phone = phone;
+        user.twoFactorRequired = true;
+        return true;
     }
 
     /** Stores the profile fields that are given (null keeps a field). */

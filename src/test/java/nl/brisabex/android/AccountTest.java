@@ -40,7 +40,8 @@ import stubserver.StubStore;
 
 /**
  * The account jobs against the stand-in back end: e-mail login from the drawer header (J67) with a
- * wrong password and the token refresh it rests on, forgot password (J69) and my profile (J71).
+ * wrong password and the token refresh it rests on, forgot password (J69), my profile (J71) and the
+ * two-factor login (J70) with the right and a wrong code.
  */
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -148,6 +149,85 @@ public class AccountTest {
             assertEquals("2000BB", backend.store().userForToken("access-1002").zipCode);
         }
     }
+
+    /** J70: a user with two factors logs in, the code sent to the phone is entered and the user is signed in. */
+    @Test
+    public void twoFactorLoginWithTheSentCodeSignsIn() throws Exception {
+        StubBackend backend = AppRun.prepare();
+        Context context = ApplicationProvider.getApplicationContext();
+        try (ActivityScenario<Activity> scenario = launch(context)) {
+            Intent[] challenge = twoFactorChallenge(scenario);
+            try (ActivityScenario<Activity> enterCode = ActivityScenario.launchActivityForResult(challenge[0])) {
+                enterCode(enterCode, backend.store().sentCode("+31612345678"));
+                Activity[] codeScreen = new Activity[1];
+                enterCode.onActivity(activity -> codeScreen[0] = activity);
+                waitFor(() -> codeScreen[0].isFinishing());
+                Intent result = Shadows.shadowOf(codeScreen[0]).getResultIntent();
+                assertEquals(Activity.RESULT_OK, Shadows.shadowOf(codeScreen[0]).getResultCode());
+                scenario.onActivity(activity -> Shadows.shadowOf(activity).receiveResult(challenge[1], Activity.RESULT_OK, result));
+            }
+            SharedPreferences settings = context.getSharedPreferences("settings", Context.MODE_PRIVATE);
+            waitFor(() -> !settings.getString("sso_token", "").isEmpty());
+            assertEquals("1003", backend.store().userForToken(settings.getString("sso_token", null)).id);
+        }
+    }
+
+    /** A wrong code: the screen shows the back end's message, stays open and no token is stored. */
+    @Test
+    public void twoFactorWrongCodeShowsTheError() throws Exception {
+        StubBackend backend = AppRun.prepare();
+        Context context = ApplicationProvider.getApplicationContext();
+        try (ActivityScenario<Activity> scenario = launch(context)) {
+            Intent[] challenge = twoFactorChallenge(scenario);
+            String sent = backend.store().sentCode("+31612345678");
+            String wrong = (sent.charAt(0) == '1' ? "2" : "1") + sent.substring(1);
+            try (ActivityScenario<Activity> enterCode = ActivityScenario.launch(challenge[0])) {
+                enterCode(enterCode, wrong);
+                waitFor(() -> "The code is incorrect. Please try again.".equals(textOf(enterCode, R.id.incorrectCodeText)));
+                enterCode.onActivity(activity -> {
+                    assertEquals(View.VISIBLE, activity.findViewById(R.id.incorrectCodeText).getVisibility());
+                    assertFalse(activity.isFinishing());
+                });
+            }
+            assertTrue(context.getSharedPreferences("settings", Context.MODE_PRIVATE).getString("sso_token", "").isEmpty());
+        }
+    }
+
+    /** Logs the 2FA user in and returns the challenge screen's intent, resolved as Android would. */
+    private static Intent[] twoFactorChallenge(ActivityScenario<Activity> scenario) throws Exception {
+        scenario.onActivity(activity -> logIn(activity, "tia@example.com", "tia-secret"));
+        Intent[] started = new Intent[1];
+        String action = "horizon.action.two-factor-authentication.ACTION_OPEN_LOGIN_CHALLENGE";
+        waitFor(() -> {
+            // Earlier starts (the sign-in service's credential picker) are passed over.
+            scenario.onActivity(activity -> {
+                for (Intent next; (next = Shadows.shadowOf(activity).getNextStartedActivity()) != null && started[0] == null; ) {
+                    started[0] = action.equals(next.getAction()) ? next : null;
+                }
+            });
+            return started[0] != null;
+        });
+        Context context = ApplicationProvider.getApplicationContext();
+        android.content.pm.ActivityInfo target = context.getPackageManager().resolveActivity(started[0], 0).activityInfo;
+        assertEquals("com.evtetec.android.feature.twofa.code.TwoFactorVerificationEnterCodeActivity", target.name);
+        // The resolved copy to start, and the intent as the app started it (its result goes back to it).
+        return new Intent[] {new Intent(started[0]).setClassName(target.packageName, target.name), started[0]};
+    }
+
+    /** Types the code into the seven fields, one digit each, and taps verify. */
+    private static void enterCode(ActivityScenario<Activity> enterCode, String code) {
+        int[] fields = {R.id.verificationCode1, R.id.verificationCode2, R.id.verificationCode3, R.id.verificationCode4,
+                R.id.verificationCode5, R.id.verificationCode6, R.id.verificationCode7};
+        enterCode.onActivity(activity -> {
+            for (int i = 0; i < fields.length; i++) {
+                ((EditText) activity.findViewById(fields[i])).setText(code.substring(i, i + 1));
+            }
+            assertTrue(activity.findViewById(R.id.verifyCode).isEnabled());
+            activity.findViewById(R.id.verifyCode).performClick();
+        });
+        ShadowLooper.idleMainLooper();
+    }
+
 
     /** The intent that a tap on the signed-in drawer header starts. */
     private static Intent myProfileFromTheHeader() {

@@ -106,6 +106,10 @@ import unnamed.LoginFlowHandler
 import com.evtetec.android.feature.search.config.ModuleConfig as SearchModuleConfig
 import unnamed.AppVersionInfo
 import com.evtetec.android.app.AppVersionProviderImpl
+// Part account: the two-factor feature's services and module
+import unnamed.P2pApiFactory
+import com.evtetec.android.feature.shipping.di.P2pApiFactoryImpl
+import com.evtetec.android.feature.twofa.di.twoFactorAuthenticationKoinModule
 import com.evtetec.android.core.datamodel.app.AppVersionProvider
 
 val koinModule = module {
@@ -192,6 +196,8 @@ val dataModule = module {
     single<NetworkHelper> { NetworkHelperImp() }
     single<PartialSyiAdRepo> { PartialSyiAdRepo(get(), get(), get()) }
     single<RecentSearchesRepo> { RecentSearchesRepo(get(), get()) }
+    // Part account: the feature modules build their services on the BFF Retrofit.
+    single<P2pApiFactory> { P2pApiFactoryImpl(get()) }
 }
 
 val viewModelModule = module {
@@ -208,7 +214,7 @@ fun start(application: MpApplication) {
         androidContext(application)
         modules(listOf(koinModule, dataModule, viewModelModule, coreSettingsModule, coreUtilsModule, coreNetworkingModule,
             coreUIModule, trackersModule, coreTrackersModule, labsModule, houstonModule, navigationModule, pushNotificationModule, consentModule, advertisingModule,
-            behavioralTipsKoinModule, ndfcKoinModule))
+            behavioralTipsKoinModule, ndfcKoinModule, twoFactorAuthenticationKoinModule))
         logger(HorizonLogger())
     }
 }
