@@ -191,6 +191,7 @@ public final class StubBackend {
         routes.add(new Route("POST", "/bff/identity/v3/refreshtoken", false, this::refreshToken));
         routes.add(new Route("POST", "/bff/identity/v3/password-reset/initiate", false, this::initiatePasswordReset));
         routes.add(new Route("POST", "/bff/my-account/profile/v2/user-info/user", false, this::updateProfile));
+        routes.add(new Route("POST", "/bff/identity/v2/activate", false, this::activate));
         // Account part: two-factor verification (login challenge and phone set-up)
         routes.add(new Route("POST", "/bff/identity/v3/two-factor-auth/verification/requests/([^/]+)/verify-code", false, this::verifyLoginCode));
         routes.add(new Route("POST", "/bff/identity/v3/two-factor-auth/verification/requests/([^/]+)/resend-code/?", false, this::resendLoginCode));
@@ -224,6 +225,15 @@ public final class StubBackend {
                     "message", "We sent a code to your phone number ending in " + phone.substring(Math.max(0, phone.length() - 2)) + "."));
         }
         return Map.of("auth", store.issueTokens(user), "user", user);
+    }
+
+    /** Account part: the activation link's user id and code activate the new account and sign it in. */
+    private Object activate(Request request) throws IOException {
+        JsonNode activation = camelCase.readTree(request.body);
+        StubStore.User user = store.activate(activation.path("userId").asText(), activation.path("activationCode").asText(null),
+                now().get("dateTime"));
+        return user == null ? error(400, "INVALID_ACTIVATION_CODE", "This activation link is not valid.")
+                : Map.of("auth", store.issueTokens(user), "user", user);
     }
 
     private static final Status WRONG_CODE = error(400, "VERIFICATION_FAILED", "The code is incorrect. Please try again.");

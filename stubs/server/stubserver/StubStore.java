@@ -36,6 +36,9 @@ public final class StubStore {
         /** Account part: a login must be completed with a code sent to {@link #phone}. */
         @JsonProperty(access = JsonProperty.Access.WRITE_ONLY)
         public boolean twoFactorRequired;
+        /** Account part: the code of the activation link a new account was mailed; null once activated. */
+        @JsonProperty(access = JsonProperty.Access.WRITE_ONLY)
+        public String activationCode;
     }
 
     public static final class Notification {
@@ -263,6 +266,18 @@ public final class StubStore {
         user.phone = phone;
         user.twoFactorRequired = true;
         return true;
+    }
+
+    /** Account part: activates the account whose activation link carries this code; null if none does. */
+    public synchronized User activate(String userId, String activationCode, String now) {
+        for (User user : users) {
+            if (user.id.equals(userId) && user.activationCode != null && user.activationCode.equals(activationCode)) {
+                user.activationCode = null;
+                user.activationDate = now;
+                return user;
+            }
+        }
+        return null;
     }
 
     /** Stores the profile fields that are given (null keeps a field). */
