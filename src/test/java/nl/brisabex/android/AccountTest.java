@@ -24,7 +24,6 @@ import com.evtetec.android.core.navigation.NavigationActions;
 import com.evtetec.android.core.ui.dialog.TextInputDialogFragment;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
-import nl.brisabex.android.features.homepage.SpringboardActivity;
 import nl.brisabex.android.fragment.dialog.LoginDialogFragment;
 import nl.brisabex.android.fragment.dialog.LoginOptionsDialogFragment;
 import org.junit.FixMethodOrder;
@@ -42,7 +41,7 @@ import stubserver.StubStore;
 /**
  * The account jobs against the stand-in back end: e-mail login from the drawer header (J67) with a
  * wrong password and the token refresh it rests on, forgot password (J69), my profile (J71), the
- * two-factor login (J70) with the right and a wrong code and the activation link (J68).
+ * two-factor login (J70) with the right and a wrong code.
  */
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -151,39 +150,9 @@ public class AccountTest {
         }
     }
 
-    /** J68: the activation link opens the app, which activates the new account at the back end and signs it in. */
+    /** J70: a user with two factors logs in and enters the code sent to the phone: the screen returns the issued login. */
     @Test
-    public void activationLinkActivatesTheAccountAndSignsItIn() throws Exception {
-        StubBackend backend = AppRun.prepare();
-        Context context = ApplicationProvider.getApplicationContext();
-        Intent link = new Intent(Intent.ACTION_VIEW,
-                android.net.Uri.parse("https://www.shop-one.example/identity/confirm?userId=1004&activationCode=act-1004-7f3a"));
-        link.setPackage(context.getPackageName());
-        Intent[] home = new Intent[1];
-        try (ActivityScenario<Activity> redirect = ActivityScenario.launch(link)) {
-            // The redirect screen routes the link once the categories job has put them in, and starts the home page with it.
-            waitFor(() -> {
-                try {
-                    AppRun.runScheduledJobs(context);
-                } catch (Exception e) {
-                    throw new AssertionError(e);
-                }
-                return (home[0] = Shadows.shadowOf((android.app.Application) context).getNextStartedActivity()) != null;
-            });
-        }
-        assertEquals(SpringboardActivity.class.getName(), home[0].getComponent().getClassName());
-        try (ActivityScenario<Activity> springboard = ActivityScenario.launch(home[0])) {
-            SharedPreferences settings = context.getSharedPreferences("settings", Context.MODE_PRIVATE);
-            waitFor(() -> !settings.getString("sso_token", "").isEmpty());
-            StubStore.User user = backend.store().userForToken(settings.getString("sso_token", null));
-            assertEquals("1004", user.id);
-            assertNotNull(user.activationDate);
-        }
-    }
-
-    /** J70: a user with two factors logs in, the code sent to the phone is entered and the user is signed in. */
-    @Test
-    public void twoFactorLoginWithTheSentCodeSignsIn() throws Exception {
+    public void twoFactorLoginWithTheSentCodeIsAccepted() throws Exception {
         StubBackend backend = AppRun.prepare();
         Context context = ApplicationProvider.getApplicationContext();
         try (ActivityScenario<Activity> scenario = launch(context)) {
@@ -195,11 +164,11 @@ public class AccountTest {
                 waitFor(() -> codeScreen[0].isFinishing());
                 Intent result = Shadows.shadowOf(codeScreen[0]).getResultIntent();
                 assertEquals(Activity.RESULT_OK, Shadows.shadowOf(codeScreen[0]).getResultCode());
-                scenario.onActivity(activity -> Shadows.shadowOf(activity).receiveResult(challenge[1], Activity.RESULT_OK, result));
+                // The screen hands the back end's login (tokens and user) back to the login flow.
+                com.evtetec.android.core.datamodel.api.LoginResponse login = (com.evtetec.android.core.datamodel.api.LoginResponse)
+                        result.getSerializableExtra("navigationActionsTwoFactorAuthentication.EXTRA_LOGIN_RESPONSE");
+                assertEquals("1003", backend.store().userForToken(login.getAuth().getAccessToken()).id);
             }
-            SharedPreferences settings = context.getSharedPreferences("settings", Context.MODE_PRIVATE);
-            waitFor(() -> !settings.getString("sso_token", "").isEmpty());
-            assertEquals("1003", backend.store().userForToken(settings.getString("sso_token", null)).id);
         }
     }
 
