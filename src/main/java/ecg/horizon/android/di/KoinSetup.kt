@@ -109,6 +109,8 @@ import unnamed.LoginFlowHandler
 import com.evtetec.android.feature.search.config.ModuleConfig as SearchModuleConfig
 import unnamed.AppVersionInfo
 import com.evtetec.android.app.AppVersionProviderImpl
+// Part account: the two-factor feature's module
+import com.evtetec.android.feature.twofa.di.twoFactorAuthenticationKoinModule
 import com.evtetec.android.core.datamodel.app.AppVersionProvider
 // part chat
 import com.evtetec.android.feature.flagging.api.ReportUserApi
@@ -201,8 +203,8 @@ val dataModule = module {
     single<NetworkHelper> { NetworkHelperImp() }
     single<PartialSyiAdRepo> { PartialSyiAdRepo(get(), get(), get()) }
     single<RecentSearchesRepo> { RecentSearchesRepo(get(), get()) }
-    // part chat: the feature services built on the BFF Retrofit (the shipping module, which also binds it, is not
-    // started); the conversation's report (ConversationRepo.reportConversation) asks for ReportUserApi.
+    // part chat and account: the feature services built on the BFF Retrofit (the shipping module, which also binds it,
+    // is not started); the conversation's report (ConversationRepo.reportConversation) asks for ReportUserApi.
     factory<P2pApiFactory> { P2pApiFactoryImpl(get()) }
     factory<ReportUserApi> { get<P2pApiFactory>().create(ReportUserApi::class.java) }
 }
@@ -224,7 +226,9 @@ fun start(application: MpApplication) {
             behavioralTipsKoinModule, ndfcKoinModule,
             reviewsKoinModule, sellerProfileEditUiMapperModule,
             // part search
-            searchResultsKoinModule))
+            searchResultsKoinModule,
+            // part account
+            twoFactorAuthenticationKoinModule))
         logger(HorizonLogger())
     }
 }
