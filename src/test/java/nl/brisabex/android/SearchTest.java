@@ -12,14 +12,12 @@ import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Predicate;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import nl.brisabex.android.activity.search.LrpActivity;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
-import org.robolectric.shadows.ShadowLooper;
 import stubserver.StubBackend;
 import stubserver.StubStore;
 
@@ -41,9 +39,9 @@ public class SearchTest {
         Context context = ApplicationProvider.getApplicationContext();
         Intent search = new Intent(Intent.ACTION_SEARCH).setPackage(context.getPackageName())
                 .putExtra(SearchManager.QUERY, "bike");
-        try (ActivityScenario<Activity> home = launchAfterStartUp(context);
+        try (ActivityScenario<Activity> home = DrawerTest.launchAfterStartUp(context);
              ActivityScenario<Activity> scenario = ActivityScenario.launch(search)) {
-            List<String> texts = waitForTexts(scenario, shown -> shown.contains(matching.get(0).title));
+            List<String> texts = ReviewsTest.waitForTexts(scenario, shown -> shown.contains(matching.get(0).title));
             assertEquals(2, matching.size());
             for (StubStore.Ad ad : backend.store().ads) {
                 assertEquals(texts.toString(), matching.contains(ad), texts.contains(ad.title));
@@ -56,7 +54,7 @@ public class SearchTest {
     public void searchBoxSuggestsTheStandInsKeywords() throws Exception {
         StubBackend backend = AppRun.prepare();
         Context context = ApplicationProvider.getApplicationContext();
-        try (ActivityScenario<Activity> home = launchAfterStartUp(context)) {
+        try (ActivityScenario<Activity> home = DrawerTest.launchAfterStartUp(context)) {
             android.net.Uri typed = android.net.Uri.withAppendedPath(
                     nl.brisabex.android.contentprovider.SearchSuggestionProvider.CONTENT_URI_SUGGEST, "bik");
             List<String> suggested = new ArrayList<>();
@@ -79,9 +77,9 @@ public class SearchTest {
         StubBackend backend = AppRun.prepare();
         Context context = ApplicationProvider.getApplicationContext();
         Intent browse = new Intent("horizon.action.l0Category.open").setPackage(context.getPackageName());
-        try (ActivityScenario<Activity> home = launchAfterStartUp(context);
+        try (ActivityScenario<Activity> home = DrawerTest.launchAfterStartUp(context);
              ActivityScenario<Activity> scenario = ActivityScenario.launch(browse)) {
-            List<String> texts = waitForTexts(scenario, shown -> shown.contains(backend.store().categories.get(0).name));
+            List<String> texts = ReviewsTest.waitForTexts(scenario, shown -> shown.contains(backend.store().categories.get(0).name));
             for (StubStore.Category category : backend.store().categories) {
                 assertTrue(texts + " lacks " + category.name, texts.contains(category.name));
             }
@@ -96,11 +94,11 @@ public class SearchTest {
         query.categoryId = backend.store().categories.get(0).categoryId;
         List<StubStore.Ad> inCategory = backend.store().search(query);
         Context context = ApplicationProvider.getApplicationContext();
-        try (ActivityScenario<Activity> home = launchAfterStartUp(context)) {
+        try (ActivityScenario<Activity> home = DrawerTest.launchAfterStartUp(context)) {
             home.onActivity(activity -> LrpActivity.browseTo(query.categoryId, activity));
             Intent browse = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             try (ActivityScenario<Activity> scenario = ActivityScenario.launch(browse)) {
-                List<String> texts = waitForTexts(scenario, shown -> shown.contains(inCategory.get(0).title));
+                List<String> texts = ReviewsTest.waitForTexts(scenario, shown -> shown.contains(inCategory.get(0).title));
                 assertFalse(inCategory.isEmpty());
                 for (StubStore.Ad ad : backend.store().ads) {
                     assertEquals(texts.toString(), inCategory.contains(ad), texts.contains(ad.title));
@@ -116,35 +114,12 @@ public class SearchTest {
         StubStore.Category category = backend.store().categories.get(0);
         Context context = ApplicationProvider.getApplicationContext();
         Intent feed = com.evtetec.android.core.navigation.NavigationActions.openCategoryFeed(String.valueOf(category.categoryId));
-        try (ActivityScenario<Activity> home = launchAfterStartUp(context);
+        try (ActivityScenario<Activity> home = DrawerTest.launchAfterStartUp(context);
              ActivityScenario<Activity> scenario = ActivityScenario.launch(feed)) {
-            List<String> texts = waitForTexts(scenario, shown -> shown.contains(category.name));
+            List<String> texts = ReviewsTest.waitForTexts(scenario, shown -> shown.contains(category.name));
             assertTrue(texts.toString(), texts.contains(category.name));
             assertTrue(texts.toString(), texts.contains(context.getString(R.string.valueInValue,
                     context.getString(R.string.moreCategoriesText), category.name)));
         }
-    }
-
-    /** Launches the home screen and lets its start-up work (the categories' download among it) run. */
-    static ActivityScenario<Activity> launchAfterStartUp(Context context) throws Exception {
-        Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        ActivityScenario<Activity> scenario = ActivityScenario.launch(launcher);
-        for (int i = 0; i < 20; i++) {
-            ShadowLooper.idleMainLooper();
-            AppRun.runScheduledJobs(context);
-            Thread.sleep(100);
-        }
-        return scenario;
-    }
-
-    static List<String> waitForTexts(ActivityScenario<Activity> scenario, Predicate<List<String>> done) throws Exception {
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < 50 && !done.test(texts); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(100);
-            texts.clear();
-            scenario.onActivity(activity -> StartUpTest.collectTexts(activity.getWindow().getDecorView(), texts));
-        }
-        return texts;
     }
 }
