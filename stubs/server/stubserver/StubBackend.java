@@ -175,6 +175,10 @@ public final class StubBackend {
         routes.add(new Route("GET", "/api3/discovery/feeds\\.json", true, request ->
                 Map.of("feeds", store.availableFeeds(request.user, request.query("desiredFeedCount", Integer.MAX_VALUE)))));
         routes.add(new Route("GET", "/api3/discovery/feed/([^/]+)\\.json", true, this::discoveryFeed));
+        // part search (J12): the category page's feeds and their ads, of that category only
+        routes.add(new Route("GET", "/api3/category-feed/feeds\\.json", true, request -> Map.of("feeds", store.availableCategoryFeeds(
+                request.user, request.query("categoryId", 0), request.query("desiredFeedCount", Integer.MAX_VALUE)))));
+        routes.add(new Route("GET", "/api3/category-feed/feed/([^/]+)\\.json", true, this::categoryFeed));
         routes.add(new Route("GET", "/api3/seller-profile/reviews/([^/]+)\\.json", true, request -> sellerReviews(request.path.group(1))));
         // BFF
         routes.add(new Route("GET", "/bff/notification-center/v1/unreadCount", false, request -> request.user == null
@@ -362,6 +366,19 @@ public final class StubBackend {
     private Object discoveryFeed(Request request) {
         List<Map<String, Object>> listings = new ArrayList<>();
         for (StubStore.Ad ad : store.feedAds(request.path.group(1), request.query("offset", 0), request.query("size", 40))) {
+            Map<String, Object> listing = snakeCase.convertValue(ad, Map.class);
+            listing.put("page_location", request.query("page_location"));
+            listings.add(listing);
+        }
+        return Map.of("listings", listings);
+    }
+
+    /** part search (J12): a page of the feed's ads in the requested category, as discoveryFeed lists them. */
+    @SuppressWarnings("unchecked")
+    private Object categoryFeed(Request request) {
+        List<Map<String, Object>> listings = new ArrayList<>();
+        for (StubStore.Ad ad : store.categoryFeedAds(request.path.group(1), request.query("categoryId", 0),
+                request.query("offset", 0), request.query("size", 40))) {
             Map<String, Object> listing = snakeCase.convertValue(ad, Map.class);
             listing.put("page_location", request.query("page_location"));
             listings.add(listing);

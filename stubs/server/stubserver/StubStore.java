@@ -576,6 +576,28 @@ public final class StubStore {
         return new ArrayList<>(result.subList(Math.min(offset, result.size()), Math.min(offset + size, result.size())));
     }
 
+    /** part search (J12): the feed's ads in the category or its children, newest first, from offset on, at most size. */
+    public synchronized List<Ad> categoryFeedAds(String feedId, int categoryId, int offset, int size) {
+        List<Ad> result = new ArrayList<>();
+        for (Ad ad : feedAds(feedId, 0, Integer.MAX_VALUE)) {
+            if (ad.categoryId == categoryId || parentCategoryId(ad.categoryId) == categoryId) {
+                result.add(ad);
+            }
+        }
+        return new ArrayList<>(result.subList(Math.min(offset, result.size()), Math.min(offset + size, result.size())));
+    }
+
+    /** part search (J12): the feeds a user may see that hold ads of the category, at most maxFeeds of them. */
+    public synchronized List<Feed> availableCategoryFeeds(User user, int categoryId, int maxFeeds) {
+        List<Feed> result = new ArrayList<>();
+        for (Feed feed : availableFeeds(user, Integer.MAX_VALUE)) {
+            if (result.size() < maxFeeds && !categoryFeedAds(feed.feedId, categoryId, 0, 1).isEmpty()) {
+                result.add(feed);
+            }
+        }
+        return result;
+    }
+
     /**
      * part search: the ads that hold every word of the query in their title, lie in the category or one of
      * its children, cost between the bounds (an ad without an amount fails any bound) and lie within the

@@ -107,17 +107,25 @@ public class SearchTest {
         }
     }
 
-    /** J12: a category's landing page (the drawer's Cars item opens the cars one) is titled with the stand-in's category. */
+    /**
+     * J12: a category's landing page (the drawer's Cars item opens the cars one) is titled with the stand-in's
+     * category and its feed lists that category's ads from the stand-in, and no other category's.
+     */
     @Test
-    public void categoryFeedShowsTheCategory() throws Exception {
+    public void categoryFeedShowsTheCategoryAndItsAds() throws Exception {
         StubBackend backend = AppRun.prepare();
         StubStore.Category category = backend.store().categories.get(0);
+        StubStore.Feed first = backend.store().availableCategoryFeeds(null, category.categoryId, 2).get(0);
+        List<StubStore.Ad> inFeed = backend.store().categoryFeedAds(first.feedId, category.categoryId, 0, 40);
         Context context = ApplicationProvider.getApplicationContext();
         Intent feed = com.evtetec.android.core.navigation.NavigationActions.openCategoryFeed(String.valueOf(category.categoryId));
         try (ActivityScenario<Activity> home = DrawerTest.launchAfterStartUp(context);
              ActivityScenario<Activity> scenario = ActivityScenario.launch(feed)) {
-            List<String> texts = ReviewsTest.waitForTexts(scenario, shown -> shown.contains(category.name));
+            List<String> texts = ReviewsTest.waitForTexts(scenario, shown -> shown.contains(inFeed.get(0).title));
             assertTrue(texts.toString(), texts.contains(category.name));
+            for (StubStore.Ad ad : backend.store().ads) {
+                assertEquals(texts.toString(), inFeed.contains(ad), texts.contains(ad.title));
+            }
             assertTrue(texts.toString(), texts.contains(context.getString(R.string.valueInValue,
                     context.getString(R.string.moreCategoriesText), category.name)));
         }
