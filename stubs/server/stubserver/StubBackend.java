@@ -232,6 +232,9 @@ public final class StubBackend {
         routes.add(new Route("GET", "/bff/lrp/v1/keyword-suggestions", false, request -> Map.of(
                 "suggestions", store.keywordSuggestions(request.query("prefix"), request.query("category", 0)),
                 "categoryId", request.query("category", 0), "keyword", String.valueOf(request.query("prefix")))));
+        // part vip: the ad page
+        routes.add(new Route("GET", "/bff/vip/v3/item/([^/]+)", false, request -> vipItem(request.path.group(1), false)));
+        routes.add(new Route("GET", "/api3/ads/([^/]+)\\.json", true, request -> vipItem(request.path.group(1), true)));
         // New API
         routes.add(new Route("GET", "/messagebox/v1/datetime", false, request -> now()));
         routes.add(new Route("GET", "/v1/users/([^/]+)/reviews", false, request -> scoredReviews(request.path.group(1))));
@@ -893,6 +896,43 @@ public final class StubBackend {
         String otherId = userId.equals(conversation.buyerId) ? conversation.sellerId : conversation.buyerId;
         StubStore.User other = store.user(otherId);
         return Map.of("id", otherId, "name", other == null ? "" : other.name);
+    }
+
+    /**
+     * part vip: one stored ad as the app's CapiAd reads it (adCore and the seller), 404 for an unknown urn;
+     * snake-cased keys for the CAPI route.
+     */
+    private Object vipItem(String urn, boolean snake) {
+        StubStore.Ad ad = store.ad(urn);
+        if (ad == null) {
+            return new Status(404, Collections.emptyMap());
+        }
+        Map<String, Object> adCore = new java.util.LinkedHashMap<>();
+        adCore.put("urn", ad.urn);
+        adCore.put("title", ad.title);
+        adCore.put("description", ad.description);
+        adCore.put("categoryId", ad.categoryId);
+        adCore.put("price", camelCase.convertValue(ad.price, Map.class));
+        adCore.put("adAddress", Map.of("city", ad.city, "latitude", ad.latitude, "longitude", ad.longitude));
+        Map<String, Object> item = new java.util.LinkedHashMap<>();
+        item.put("adCore", adCore);
+        for (StubStore.User seller : store.users) {
+            if (seller.id.equals(ad.sellerId)) {
+                item.put("sellerInformation", Map.of("id", seller.id, "name", seller.name));
+            }
+        }
+        return snake ? snakeKeys(item) : item;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Object snakeKeys(Object value) {
+        if (!(value instanceof Map)) {
+            return value;
+        }
+        Map<String, Object> result = new java.util.LinkedHashMap<>();
+        ((Map<String, Object>) value).forEach((key, inner) ->
+                result.put(key.replaceAll("([a-z])([A-Z])", "$1_$2").toLowerCase(java.util.Locale.ROOT), snakeKeys(inner)));
+        return result;
     }
 
     private static Map<String, String> now() {

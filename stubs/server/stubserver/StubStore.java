@@ -109,6 +109,8 @@ public final class StubStore {
         public double longitude;
         /** Part reviews: the user who placed the ad. */
         public String sellerId;
+        /** Part vip: the ad page's text. */
+        public String description;
     }
 
     /** part search: what an LRP search asks for; null fields don't filter. */

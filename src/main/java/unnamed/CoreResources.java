@@ -14,8 +14,14 @@ public final class CoreResources {
         public static final int textAndIcons = nl.brisabex.android.R.color.textAndIcons;
     }
 
+    // Part vip: the feed's ad pager
+    public static final class ColorRes {
+        public static final int borderDisabled = nl.brisabex.android.R.color.borderDisabled;
+    }
+
     public static final class DimenIds {
         public static final int recentlyViewedColumnWidth = nl.brisabex.android.R.dimen.recentlyViewedColumnWidth;
+        public static final int vipPaddingDouble = nl.brisabex.android.R.dimen.vipPaddingDouble;
     }
 
     public static final class DrawableIds {

@@ -118,6 +118,12 @@ import com.evtetec.android.feature.shipping.di.P2pApiFactoryImpl
 import unnamed.P2pApiFactory
 // part search
 import nl.brisabex.android.features.search.searchResultsKoinModule
+// part vip
+import nl.brisabex.android.activity.vip.vipPagerKoinModule
+import nl.brisabex.android.features.placing.mymp.deletedialog.reviews.BuyerReviewDateFormatter
+import nl.brisabex.android.features.placing.mymp.deletedialog.reviews.BuyerReviewPickerActionUseCase
+import com.evtetec.android.core.utils.formatter.HzDateFormatter
+import com.evtetec.android.feature.vip.config.ModuleConfig as VipModuleConfig
 
 val koinModule = module {
     single<MpAnalyticsTracker> { MpAnalyticsTracker.get() }
@@ -173,6 +179,9 @@ val koinModule = module {
     // What the user info reply (start-up, login) hands the user to: repository, trackers and settings.
     single { UserLoginHelper(get(), get(), get()) }
     factory<DrawerController> { (host: HzFragmentActivity, toggle: ActionBar?) -> NavigationDrawer(host, toggle) }
+    // part vip: the ad page's flags and the rule that asks a selling owner to review the buyer
+    single { VipModuleConfig(get(), get(), get(), get(), get(), get()) }
+    factory { BuyerReviewPickerActionUseCase(BuyerReviewDateFormatter(get(), HzDateFormatter.instance), get()) }
 }
 
 val dataModule = module {
@@ -228,7 +237,9 @@ fun start(application: MpApplication) {
             // part search
             searchResultsKoinModule,
             // part account
-            twoFactorAuthenticationKoinModule))
+            twoFactorAuthenticationKoinModule,
+            // part vip
+            vipPagerKoinModule))
         logger(HorizonLogger())
     }
 }

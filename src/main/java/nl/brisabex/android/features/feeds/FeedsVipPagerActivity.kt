@@ -14,13 +14,13 @@ import org.koin.android.ext.android.inject
 import unnamed.ActivityFeedsVipPagerBinding
 import unnamed.CoreResources.ColorRes
 import unnamed.CoreResources.DimenIds
-import unnamed.FeatureFlag
-import unnamed.PerfTracer
+import unnamed.FeatureFlag3 as FeatureFlag
+import com.google.firebase.perf.FirebasePerformance as PerfTracer
 import androidx.core.app.ActivityCompat as PermissionRequests
-import unnamed.VipFeedsPagerAdapter
-import unnamed.VipFeedsPagerViewModelFactory
+import nl.brisabex.android.features.vip.feeds.VipFeedsPagerAdapter
+import nl.brisabex.android.features.vip.feeds.VipFeedsViewModelFactory as VipFeedsPagerViewModelFactory
 import unnamed.VipReenterTransition
-import unnamed.VipSwipeAware
+import nl.brisabex.android.activity.vip.VipPagerActivity as VipSwipeAware
 
 class FeedsVipPagerActivity : VipSwipeAware(), ViewPager.OnPageChangeListener {
     private lateinit var vipPager: HackyViewPager
@@ -193,11 +193,11 @@ class FeedsVipPagerActivity : VipSwipeAware(), ViewPager.OnPageChangeListener {
 
     override fun onPageScrollStateChanged(state: Int) = Unit
 
-    override fun isVipSwiped() = vipSwiped
-
-    override fun setVipSwiped(isVipSwiped: Boolean) {
-        vipSwiped = isVipSwiped
-    }
+    override var isVipSwiped: Boolean
+        get() = vipSwiped
+        set(isVipSwiped) {
+            vipSwiped = isVipSwiped
+        }
 
     companion object {
         private const val EXTRA_FEED_ID = "feedId"

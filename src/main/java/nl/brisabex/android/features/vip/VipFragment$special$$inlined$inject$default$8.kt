@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
-import unnamed.CarVipViewsStore
+import com.evtetec.android.core.base.settings.UserCarVipViewsStore as CarVipViewsStore
 
 /**
  * Lazy getting Koin Instance

@@ -1,12 +1,39 @@
 package nl.brisabex.android.features.vip
 
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import com.evtetec.android.core.base.settings.HzUserSettings
+import com.evtetec.android.core.base.settings.UserCarVipViewsStore
+import com.evtetec.android.core.datamodel.MpAd
+import com.evtetec.android.core.datamodel.resource.ResourceStatus
+import com.evtetec.android.core.tracking.adobe.AdobeTrackerProvider
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker
+import com.evtetec.android.core.tracking.facebook.FbEventsTracker
+import com.evtetec.android.feature.vip.config.ModuleConfig
 import nl.brisabex.android.R
 import nl.brisabex.android.activity.vip.TransitionReenterInfo
+import nl.brisabex.android.activity.vip.ndfc.VipNdfcUseCase
+import nl.brisabex.android.config.MonolithConfig
+import nl.brisabex.android.datamodel.MpDataModel
+import nl.brisabex.android.features.placing.mymp.deletedialog.reviews.BuyerReviewPickerActionUseCase
+import nl.brisabex.android.features.vip.controllers.VipAnalyticsTracker
+import nl.brisabex.android.features.vip.controllers.VipFavoriteController
+import nl.brisabex.android.features.vip.controllers.VipPriceViewController
+import nl.brisabex.android.features.vip.controllers.VipTitleViewController
+import nl.brisabex.android.persistence.BrisabexDbAdapter
+import nl.brisabex.android.uielements.DescriptionTextView
+import org.koin.android.ext.android.get
+import org.koin.android.ext.android.inject
 
 /**
  * The ad detail page (VIP) of one ad. The single and pager VIP activities and the comparison
@@ -20,8 +47,131 @@ class VipFragment : Fragment() {
      */
     val transitionReenterInfo = TransitionReenterInfo()
 
+    private val analyticsTracker: AnalyticsTracker by inject()
+    private val hzUserSettings: HzUserSettings by inject()
+    private lateinit var viewModel: VipViewModel
+    private lateinit var favoriteController: VipFavoriteController
+    private val titleViewController = VipTitleViewController()
+    private val priceViewController = VipPriceViewController()
+    private var menu: Menu? = null
+
+    val ad: MpAd?
+        get() = viewModel.item
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setHasOptionsMenu(true)
+        val args = requireArguments()
+        val vipAnalyticsTracker = VipAnalyticsTracker(
+            false,
+            get<FbEventsTracker>(),
+            Handler(Looper.getMainLooper()),
+            get<MonolithConfig>(),
+            analyticsTracker,
+            get<AdobeTrackerProvider>(),
+        )
+        val factory = VipViewModelFactory(
+            requireActivity().intent.getIntExtra("searchSessionId", -1),
+            args.getString(ARG_AD_URN).orEmpty(),
+            args.getBoolean("isPreview"),
+            args.getBoolean(ARG_IS_COMPARISON),
+            args.getString("pageLocation"),
+            args.getString("correlationId"),
+            args.getString("casTrackingData"),
+            args.getBoolean("directSelection", true),
+            args.getSerializable("vipSource") as? VipItemCache.Source ?: VipItemCache.Source.Other,
+            vipAnalyticsTracker,
+            get<BrisabexDbAdapter>(),
+            hzUserSettings,
+            get<FbEventsTracker>(),
+            get<ModuleConfig>(),
+            get<UserCarVipViewsStore>(),
+            get<BuyerReviewPickerActionUseCase>(),
+            get<VipNdfcUseCase>(),
+        )
+        viewModel = ViewModelProvider(this, factory)[VipViewModel::class.java]
+        favoriteController = VipFavoriteController(viewModel)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.vip, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.viewCreated(arguments?.getSerializable("mpAd") as? MpAd)
+        viewModel.itemRes.observe(viewLifecycleOwner) { res ->
+            when (res.status) {
+                ResourceStatus.SUCCESS -> showAd(view, res.data)
+                ResourceStatus.ERROR -> view.findViewById<TextView>(R.id.vipError).apply {
+                    visibility = View.VISIBLE
+                    text = res.message ?: getString(R.string.apiOperationErrorExecutionFailedTryAgain)
+                }
+                else -> Unit
+            }
+        }
+        viewModel.addAdsFavoriteLiveData.observe(viewLifecycleOwner) { res ->
+            if (res.status == ResourceStatus.SUCCESS) {
+                favoriteController.onFavoriteAdded(view, res.data, MpDataModel.getInstance(), menu)
+            }
+        }
+        viewModel.removeAdsFavoriteLiveData.observe(viewLifecycleOwner) { res ->
+            if (res.status == ResourceStatus.SUCCESS) {
+                favoriteController.onFavoriteDeleted(view, res.data, MpDataModel.getInstance(), menu)
+            }
+        }
+    }
+
+    private fun showAd(view: View, ad: MpAd?) {
+        ad ?: return
+        view.findViewById<View>(R.id.vipError).visibility = View.GONE
+        titleViewController.setTitle(view, ad)
+        priceViewController.setPrice(view, ad)
+        view.findViewById<DescriptionTextView>(R.id.description)
+            ?.showDescription(view.findViewById(R.id.allDescription), ad.descriptionForWebView, "ad " + ad.adUrn)
+        view.findViewById<TextView>(R.id.userName)?.text = ad.user?.nickname
+        favoriteController.setAdFavoriteCount(view, ad)
+        favoriteController.setFavoriteMenuItemsForCurrentAd(menu, ad, MpDataModel.getInstance(), context)
+        viewModel.userInteractedWithVip()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.onUpdateUserVisibleHint(true)
+    }
+
+    override fun onPause() {
+        viewModel.onUpdateUserVisibleHint(false)
+        super.onPause()
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        inflater.inflate(R.menu.vip_menu, menu)
+        this.menu = menu
+        favoriteController.setFavoriteMenuItemsForCurrentAd(menu, ad, MpDataModel.getInstance(), context)
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == R.id.favorite) {
+            val ad = ad ?: return true
+            if (VipUtils.isInFavorites(ad, MpDataModel.getInstance())) {
+                favoriteController.removeFromFavorites(view, ad)
+            } else {
+                favoriteController.addAsFavorite(ad)
+            }
+            return true
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
+    fun trackVipClick() {
+        ad?.let { viewModel.analyticsTracker.trackCustomVariables(it) }
+    }
+
+    fun trackVipDescriptionClick() {
+        viewModel.trackVipDescriptionClick()
+    }
 
     /**
      * The action a VIP opened from a link or a notification starts with; passed by name.

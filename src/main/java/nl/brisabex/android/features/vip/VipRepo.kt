@@ -12,11 +12,11 @@ import com.evtetec.android.core.tracking.crash.MpCrashAnalytics
 import nl.brisabex.android.features.vip.VipItemCache.Source
 import unnamed.AdUpdateEvent
 import de.greenrobot.event.EventBus
-import unnamed.LoadVipRequest
+import nl.brisabex.android.features.vip.usecase.LoadVipRequest
 import nl.brisabex.android.apis.MergedApi as MarketApi
-import unnamed.RegisterItemViewRequest
+import nl.brisabex.android.features.vip.usecase.RegisterItemViewRequest
 import unnamed.Resource
-import unnamed.VipCacheEntry
+import nl.brisabex.android.features.vip.usecase.LoadRelatedSuggestionsRequest as VipCacheEntry
 import unnamed.toResource
 import unnamed.toSingleItemList
 
@@ -49,14 +49,14 @@ class VipRepo(
             request.item.urn,
             request.sellerId,
             request.categoryId.takeIf { it != -1 },
-        ).toResource(false).data
+        ).toResource(false).data?.toCore()
     }
 
     private suspend fun getEvipSimilarItems(
         ad: MpAd,
     ): RelevantItemsWrapper? {
         leaveBreadCrumb("getSimilarItems for ${ad.urn} ${ad.title}")
-        return mergedApi.getVipSimilarAds(ad.urn, EVIP_PAGE_LOCATION).toResource(false).data
+        return mergedApi.getVipSimilarAds(ad.urn, EVIP_PAGE_LOCATION).toResource(false).data?.toCore()
     }
 
     private suspend fun getItemFromApi(request: LoadVipRequest): Resource<MpAd> {
@@ -87,9 +87,12 @@ class VipRepo(
 
     private fun onProcessSuccessItemResponse(ad: MpAd): MpAd {
         // This static store is separate from the per-source entries that `updateVipItem` writes.
-        VipItemCache.setVipAd(AdProxy(ad))
+        VipItemCache.vipAd = AdProxy(ad)
         return ad
     }
+
+    private fun nl.brisabex.android.capi.json.RelevantItemsWrapper.toCore() =
+        RelevantItemsWrapper(items, title, resultType, correlationId)
 
     fun getCachedItem(source: Source) = itemCache.getCachedItem(source)
 

@@ -23,15 +23,17 @@ import nl.brisabex.android.features.vip.usecase.LoadItemUseCase
 import nl.brisabex.android.features.vip.usecase.RegisterItemViewUseCase
 import nl.brisabex.android.features.vip.usecase.RelevantSuggestionsUseCase
 import nl.brisabex.android.persistence.BrisabexDbAdapter as TenantDatabase
-import unnamed.AdOwnershipHelper
+import nl.brisabex.android.features.vip.VipUtils as AdOwnershipHelper
+import nl.brisabex.android.datamodel.doesNotHavePhoneNumberHiddenField
 import unnamed.AppDispatchers
-import unnamed.CarVipSectionUi
-import unnamed.CarVipSectionUiMapper
-import unnamed.CarVipViewsStore
+import nl.brisabex.android.activity.vip.cars.mapper.CarVipSectionUIMapper as CarVipSectionUiMapper
+import nl.brisabex.android.activity.vip.cars.mapper.CarVipSectionViewState as CarVipSectionUi
+import com.evtetec.android.core.base.settings.UserCarVipViewsStore as CarVipViewsStore
 import unnamed.ExpandStateLiveData
 import unnamed.Resource
-import unnamed.ReviewAction
-import unnamed.VipAnalyticsTracker
+import com.evtetec.android.core.datamodel.resource.Resource as CoreResource
+import nl.brisabex.android.features.placing.mymp.deletedialog.reviews.ReviewAction
+import nl.brisabex.android.features.vip.controllers.VipAnalyticsTracker
 import nl.brisabex.android.activity.vip.ndfc.VipNdfcUseCase
 
 class VipViewModel(
@@ -68,13 +70,13 @@ class VipViewModel(
     val carVipSectionState: MediatorLiveData<CarVipSectionUi?>
     val vipCommunicationBanner: MediatorLiveData<VipCommunicationBannerState>
 
-    val relevantItemsWrappers: LiveData<List<RelevantItemsWrapper>>
+    val relevantItemsWrappers: LiveData<List<RelevantItemsWrapper>?>
 
-    private val _addAdsFavoriteLiveData: MutableLiveData<Resource<MpAd>> = MutableLiveData()
-    val addAdsFavoriteLiveData: LiveData<Resource<MpAd>> = _addAdsFavoriteLiveData
+    private val _addAdsFavoriteLiveData: MutableLiveData<CoreResource<MpAd>> = MutableLiveData()
+    val addAdsFavoriteLiveData: LiveData<CoreResource<MpAd>> = _addAdsFavoriteLiveData
 
-    private val _removeAdsFavoriteLiveData = MutableLiveData<Resource<MpAd>>()
-    val removeAdsFavoriteLiveData: LiveData<Resource<MpAd>> = _removeAdsFavoriteLiveData
+    private val _removeAdsFavoriteLiveData = MutableLiveData<CoreResource<MpAd>>()
+    val removeAdsFavoriteLiveData: LiveData<CoreResource<MpAd>> = _removeAdsFavoriteLiveData
     val didYouSellItLiveData: ExpandStateLiveData<DidYouSellItUseCase.OrderState> = ExpandStateLiveData()
 
     private val _vipCallActionLiveData = ExpandStateLiveData<Void?>()
@@ -99,7 +101,7 @@ class VipViewModel(
     init {
         _itemRes = MediatorLiveData<Resource<MpAd>>()
         _itemRes.addSource(
-            loadItemUseCase.getItemRes(),
+            loadItemUseCase.itemRes,
             { adResource ->
                 if (adResource.status != ResourceStatus.LOADING) {
                     // Observers keep the last success or error value through a reload instead of
@@ -147,7 +149,7 @@ class VipViewModel(
             }
         }.also { mediator -> vipCommunicationBanner = mediator }
 
-        relevantItemsWrappers = relevantSuggestionsUseCase.getRelevantItemsWrappers()
+        relevantItemsWrappers = relevantSuggestionsUseCase.relevantItemsWrappers
     }
 
     fun onDirectSelectionFromSearch(
@@ -183,15 +185,15 @@ class VipViewModel(
         return viewModelScope.launch {
             // Observers get a loading state before the suspend call. The tracking call after it
             // runs whatever status is returned.
-            _removeAdsFavoriteLiveData.value = Resource.loading()
+            _removeAdsFavoriteLiveData.value = CoreResource.loading()
             _removeAdsFavoriteLiveData.value =
                 adsFavoriteUseCase.removeAdsFavoriteByAdUrn(
                     adUrn = adUrn,
                     source = pageInfo.source,
-                    pageLocation = pageInfo.pageLocation,
-                    correlationId = pageInfo.correlationId,
-                    casTrackingData = pageInfo.casTrackingData,
-                    shouldRemoveSaveSearchBids = shouldRemoveBids,
+                    pageInfo.pageLocation,
+                    pageInfo.correlationId,
+                    pageInfo.casTrackingData,
+                    shouldRemoveBids = shouldRemoveBids,
                 )
             analyticsTracker.trackRemovedFromFavorites()
         }
@@ -199,16 +201,16 @@ class VipViewModel(
 
     fun addAdsFavoriteByUrn(adUrn: String): Job {
         return viewModelScope.launch {
-            _addAdsFavoriteLiveData.value = Resource.loading()
+            _addAdsFavoriteLiveData.value = CoreResource.loading()
             // Loading is emitted before the suspend call. The add is tracked whatever status the
             // use case returns.
             _addAdsFavoriteLiveData.value =
                 adsFavoriteUseCase.addAsFavoriteByUrn(
                     adUrn = adUrn,
                     source = pageInfo.source,
-                    pageLocation = pageInfo.pageLocation,
-                    correlationId = pageInfo.correlationId,
-                    casTrackingData = pageInfo.casTrackingData,
+                    pageInfo.pageLocation,
+                    pageInfo.correlationId,
+                    pageInfo.casTrackingData,
                 )
             analyticsTracker.trackAddedToFavorites()
         }
@@ -259,14 +261,14 @@ class VipViewModel(
 
     fun updateViewIntentRegistered(value: Boolean) {
         repo.updateViewIntentRegistered(
-            analytics = value,
+            viewIntentRegistered = value,
             source = pageInfo.source,
         )
     }
 
     fun updateSellerSavedForUser(value: Boolean) {
         repo.updateSellerSavedForUser(
-            isSeller = value,
+            sellerSavedForUser = value,
             source = pageInfo.source,
         )
     }
@@ -275,7 +277,7 @@ class VipViewModel(
         itemRes.value?.data?.let { vipItem ->
             if (!AdOwnershipHelper.userIsOwner(vipItem)) {
                 // Track page to recently viewed ads.
-                if (!pageInfo.isPreview()) {
+                if (!pageInfo.isPreview) {
                     dbAdapter.createRecentView(vipItem)
                 }
                 registerViewIntentForItem()
@@ -315,10 +317,10 @@ class VipViewModel(
      */
     fun registerViewIntentForItem(): Boolean {
         return registerItemViewUseCase.registerViewIntentForItem(
-            ad = item,
+            mpAd = item,
             pageLocation = pageInfo.getPageLocation(item?.isComplete() != true),
-            isVisibleToUser = loadItemUseCase.getUserVisibleHint(),
-            coroutineScope = viewModelScope,
+            userVisibleHint = loadItemUseCase.userVisibleHint,
+            viewModelScope = viewModelScope,
         )
     }
 
@@ -376,11 +378,11 @@ class VipViewModel(
             val ad = item
 
             if (ad == null) {
-                _sVipDeleteActionLiveData.setValue(ReviewAction.Dismissed)
+                _sVipDeleteActionLiveData.setValue(ReviewAction.None)
                 return@launch
             }
             _sVipDeleteActionLiveData.setValue(
-                buyerReviewPickerActionUseCase.getReviewAction(ad.getAdUrn()) ?: ReviewAction.Dismissed,
+                buyerReviewPickerActionUseCase.getReviewAction(ad.getAdUrn()) ?: ReviewAction.None,
             )
         }
     }
@@ -391,7 +393,7 @@ class VipViewModel(
             // The call starts directly when the ad has no hidden-number field or the number is not
             // hidden. Otherwise a login wall is shown and tracked with two events.
             if (
-                AdOwnershipHelper.doesNotHavePhoneNumberHiddenField(vipAd) ||
+                vipAd.doesNotHavePhoneNumberHiddenField() ||
                 !vipAd.getUser().isPhoneNumberHidden()
             ) {
                 analyticsTracker.trackVipPhoneCallBegin(vipAd)
@@ -411,7 +413,7 @@ class VipViewModel(
     }
 
     fun forceLoadItem() {
-        loadItemUseCase.loadItem(forceRefresh = true)
+        loadItemUseCase.loadItem(forceApiRequest = true)
     }
 
     fun trackDac7CommunicationSeen() {

@@ -79,7 +79,7 @@ class VipViewModelFactory(
         // that the view model gets.
         val loadItemUseCase =
             LoadItemUseCase(
-                vipRepo = vipRepo,
+                repo = vipRepo,
                 pageInfo = vipPageInfo,
             )
         // mergedApi.capiService must be non-null here. The !! throws while the view model is being
@@ -91,22 +91,22 @@ class VipViewModelFactory(
             loadItemUseCase = loadItemUseCase,
             registerItemViewUseCase =
                 RegisterItemViewUseCase(
-                    vipRepo = vipRepo,
+                    repo = vipRepo,
                     pageInfo = vipPageInfo,
                 ),
             relevantSuggestionsUseCase =
                 RelevantSuggestionsUseCase(
                     loadItemUseCase = loadItemUseCase,
-                    vipRepo = vipRepo,
-                    vipPageInfo = vipPageInfo,
+                    repo = vipRepo,
+                    pageInfo = vipPageInfo,
                 ),
             adsFavoriteUseCase =
                 AdsFavoriteUseCase(
-                    userSettings = this.hzUserSettings,
-                    repo =
+                    hzUserSettings = this.hzUserSettings,
+                    adsFavoriteRepo =
                         AdsFavoriteRepo(
                             dbAdapter = dbAdapter,
-                            userSettings = hzUserSettings,
+                            hzUserSettings = hzUserSettings,
                             mergedApi = ApiProvider.getInstance().mergedApi,
                             capiService = ApiProvider.getInstance().mergedApi.capiService!!,
                             feedCache = FeedCache,
@@ -114,17 +114,17 @@ class VipViewModelFactory(
                         ),
                     feedRepo =
                         FeedRepo(
-                            mergedApi = ApiProvider.getInstance().mergedApi,
-                            userSettings = hzUserSettings,
+                            api = ApiProvider.getInstance().mergedApi,
+                            hzUserSettings = hzUserSettings,
                             dbAdapter = dbAdapter,
-                            feedCache = FeedCache,
-                            itemsCache = ItemsCache,
-                            adFeedType = "HOMEPAGE_DISCOVERY",
+                            cache = FeedCache,
+                            feedItemsCache = ItemsCache,
+                            pageLocation = "HOMEPAGE_DISCOVERY",
                         ),
-                    fbTracker = fbEventsTracker,
+                    fbEventsTracker = fbEventsTracker,
                 ),
-            didYouSellItUseCase = DidYouSellItUseCase(mergedApi = ApiProvider.getInstance().mergedApi),
-            vipRepo = vipRepo,
+            didYouSellItUseCase = DidYouSellItUseCase(api = ApiProvider.getInstance().mergedApi),
+            repo = vipRepo,
             dbAdapter = dbAdapter,
             carVipSectionUIMapper = CarVipSectionUIMapper(MpApplication.getInstance()),
             moduleConfig = moduleConfig,

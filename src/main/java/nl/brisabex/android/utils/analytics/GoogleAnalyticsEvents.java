@@ -251,7 +251,19 @@ public enum GoogleAnalyticsEvents {
     TWO_FA_NEW_OPEN("TwoFANewOpen"),
     TWO_FA_NEW_SUCCESS("TwoFANewSuccess"),
     TWO_FA_WALL_SHOWN("TwoFAWallShown"),
-    TWO_FA_WALL_SKIPPED("TwoFAWallSkipped");
+    TWO_FA_WALL_SKIPPED("TwoFAWallSkipped"),
+
+    // Part vip: the ad page's events
+    GENERAL_SCROLL_ACTION("GeneralScrollAction"),
+    LOGIN_DIALOG("LoginDialog"),
+    R2S_PHONE_BEGIN("R2SPhoneBegin"),
+    R2S_PHONE_CLICKED("R2SPhoneClicked"),
+    VIP_BP_CLICK_LABEL("VipBpClick"),
+    VIP_DESCRIPTION_CLICK("VipDescriptionClick"),
+    VIP_KENMERKEN_CLICK("VipKenmerkenClick"),
+    VIP_SEE_SELLER_PAGE("VipSeeSellerPage"),
+    VIP_SHIPPING_LABEL_CLICK_LABEL("VipShippingLabelClick"),
+    VIP_SHIPPING_LABEL_SCROLL_LABEL("VipShippingLabelScroll");
 
     /**
      * This field is assigned only in the constructor and nowhere else in this enum, so each

@@ -66,7 +66,7 @@ class VipAnalyticsTracker(
      * When booster is disabled in config, this dimension is not written at all.
      */
     private fun setBoosterCD(ad: MpAd) {
-        if (monolithConfig.isBoosterEnabled) {
+        if (monolithConfig.isBoosterEnabled()) {
             analyticsTracker.set(CustomDimension.BOOSTER_AD, (if (ad.isBoosted) "1" else "0"))
         }
     }
@@ -163,7 +163,7 @@ class VipAnalyticsTracker(
             activity is VipPagerFragmentActivity &&
                 VipUtils.lastViewedAdIndex != -1
             )
-        adobeTrackerProvider.adobeTracker.trackAd(
+        adobeTrackerProvider.getAdobeTracker().trackAd(
             IntentEvent.VIP_VIEW,
             ad.title,
             showSimilarAdsScreen,
@@ -234,7 +234,7 @@ class VipAnalyticsTracker(
         analyticsTracker.sendEventForAd(
             GAEventCategory.VIP,
             "WatchlistAddSuccess",
-            GoogleAnalyticsUrlBuilder.getCategoryString(ad?.adCategory),
+            ad?.adCategory?.let { GoogleAnalyticsUrlBuilder.getCategoryString(it) },
             ad?.adUrn,
         )
     }
@@ -252,6 +252,14 @@ class VipAnalyticsTracker(
             setL2Category(it)
         }
         analyticsTracker.sendEvent(GAEventCategory.VIP, "OKNBannerClick", "")
+    }
+
+    fun trackDac7CommunicationClick() {
+        analyticsTracker.sendEvent(GAEventCategory.VIP, "Dac7BannerClick", "")
+    }
+
+    fun trackDac7CommunicationSeen() {
+        analyticsTracker.sendEvent(GAEventCategory.VIP, "Dac7BannerShown", "")
     }
 
     fun trackCustomVariables(ad: MpAd) {
@@ -291,7 +299,7 @@ class VipAnalyticsTracker(
         analyticsTracker.sendEventForAd(
             GAEventCategory.VIP,
             "WatchlistRemoveSuccess",
-            GoogleAnalyticsUrlBuilder.getCategoryString(ad?.adCategory),
+            ad?.adCategory?.let { GoogleAnalyticsUrlBuilder.getCategoryString(it) },
             ad?.adUrn,
         )
     }

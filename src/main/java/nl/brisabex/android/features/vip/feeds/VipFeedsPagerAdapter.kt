@@ -6,8 +6,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import nl.brisabex.android.activity.vip.MpFragmentStatePagerAdapter
 import nl.brisabex.android.activity.vip.VipPagerFragmentActivity
-import nl.brisabex.android.datamodel.CapiAd
-import nl.brisabex.android.datamodel.FeedItem
+import com.evtetec.android.core.datamodel.CapiAd
+import com.evtetec.android.core.datamodel.FeedItem
 import com.evtetec.android.core.datamodel.MpAd
 import nl.brisabex.android.features.vip.VipFragment
 import nl.brisabex.android.features.vip.VipItemCache
@@ -77,7 +77,7 @@ class VipFeedsPagerAdapter(
         // hasMoreItems is true.
         if (position == feedAds.feedsList.size) {
             // create a dummy fragment for loading more ads in the view-pager
-            mp3 = VipPagerFragmentActivity.LoadMoreFragment()
+            mp3 = VipPagerFragmentActivity.LoadingFragment()
         } else {
             val adFeed = feedAds.feedsList[position]
 

@@ -9,6 +9,8 @@ import com.evtetec.android.core.datamodel.MpAd
 import com.evtetec.android.core.datamodel.feeds.CategoryFeed
 import com.evtetec.android.core.datamodel.resource.Resource
 import nl.brisabex.android.features.feeds.FeedRepo
+import nl.brisabex.android.features.feeds.FeedPage
+import com.evtetec.android.core.utils.livedata.AbsentLiveData
 
 /**
  * Pages a category feed for the item pager. Each page is requested through loadMoreItems.

@@ -37,7 +37,7 @@ class DidYouSellItUseCase(private val api: MyAccountBffApi) {
      */
     private fun MyAccountBffApiImpl.NbaOrOrder?.toState(): OrderState = when {
         this?.paymentRequired == false -> OrderState.PaymentState.NotPayable
-        this?.paymentRequired == true && this.order != null -> OrderState.PaymentState.Payable(this.order!!)
+        this?.paymentRequired == true && this.order != null -> OrderState.PaymentState.Payable(this)
         else -> OrderState.PaymentState.NotPayable
     }
 }

@@ -4,7 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
 import com.evtetec.android.core.datamodel.MpAd
-import com.evtetec.android.core.datamodel.resource.Resource
+import unnamed.Resource
+import com.evtetec.android.core.utils.livedata.AbsentLiveData
 import com.evtetec.android.core.datamodel.resource.ResourceStatus
 import nl.brisabex.android.features.vip.VipPageInfo
 import nl.brisabex.android.features.vip.VipRepo
@@ -14,7 +15,7 @@ class LoadItemUseCase(private val repo: VipRepo, private val pageInfo: VipPageIn
     private val loadVipRequest = MutableLiveData<LoadVipRequest>()
     @get:JvmName("getItemRes")
     val itemRes: LiveData<Resource<MpAd>>
-    private val itemUrn = pageInfo.getItemUrn()
+    private val itemUrn = pageInfo.itemUrn
 
     var userVisibleHint: Boolean = false
         private set
@@ -30,8 +31,8 @@ class LoadItemUseCase(private val repo: VipRepo, private val pageInfo: VipPageIn
     /**
      * Both are recomputed from the current item on every read.
      */
-    private val casTrackingData: String get() = pageInfo.getCasTrackingData(item)
-    private val correlationId: String get() = pageInfo.getCorrelationId(item)
+    private val casTrackingData: String? get() = pageInfo.getCasTrackingData(item)
+    private val correlationId: String? get() = pageInfo.getCorrelationId(item)
 
     fun loadItem(forceApiRequest: Boolean) {
         // A load still in flight blocks a new one only while the page location is unchanged. A
@@ -46,12 +47,12 @@ class LoadItemUseCase(private val repo: VipRepo, private val pageInfo: VipPageIn
         return when {
             // An API request is built only for a missing or incomplete item, or when forced.
             // Otherwise null is posted.
-            isItemIncomplete || forceApiRequest -> LoadVipRequest(itemUrn, pageLocation, correlationId, casTrackingData, pageInfo.isPreview(), pageInfo.source, forceApiRequest)
+            isItemIncomplete || forceApiRequest -> LoadVipRequest(itemUrn, pageLocation, correlationId, casTrackingData, pageInfo.isPreview, pageInfo.source, forceApiRequest)
             else -> null
         }
     }
 
-    private val pageLocation: String get() = pageInfo.getPageLocation(isItemIncomplete)
+    private val pageLocation: String? get() = pageInfo.getPageLocation(isItemIncomplete)
     /**
      * A null item counts as incomplete.
      */

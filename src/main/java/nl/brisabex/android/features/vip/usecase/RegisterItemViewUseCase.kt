@@ -26,11 +26,11 @@ class RegisterItemViewUseCase(private val repo: VipRepo, private val pageInfo: V
                 // set whatever the request's outcome.
                 mpAd.setViewIntentRegistered(true)
                 val registerRequest = RegisterItemViewRequest(
-                    urn = mpAd.urn,
+                    itemUrn = mpAd.urn,
                     pageLocation = pageLocation,
                     correlationId = pageInfo.getCorrelationId(mpAd),
                     casTrackingData = pageInfo.getCasTrackingData(mpAd),
-                    itemSource = pageInfo.source
+                    source = pageInfo.source
                 )
                 viewModelScope.launch {
                     repo.registerItemViewed(registerRequest)

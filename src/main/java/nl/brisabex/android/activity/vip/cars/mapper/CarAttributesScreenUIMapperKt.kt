@@ -41,10 +41,10 @@ fun createCarVipSectionViewState(attributes: List<VipSectionAttribute>): CarVipS
     }
 
     return CarVipSectionViewState(
-        carBrand = attributes.firstOrNull { it.key == SearchNonAttributeEnum.ATTRIBUTE_BRAND.key }
-            ?: VipSectionAttribute.emptyAttribute,
-        leftAttributes = leftAttributesList,
-        rightAttributes = rightAttributesList
+        makeModelEditionAttribute = attributes.firstOrNull { it.key == SearchNonAttributeEnum.ATTRIBUTE_BRAND.key }
+            ?: VipSectionAttribute.EmptyAttribute,
+        leftColumnAttributes = leftAttributesList,
+        rightColumnAttributes = rightAttributesList
     )
 }
 

@@ -1,0 +1,87 @@
+package nl.brisabex.android;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+import androidx.test.core.app.ActivityScenario;
+import androidx.test.core.app.ApplicationProvider;
+import java.util.ArrayList;
+import java.util.List;
+import nl.brisabex.android.datamodel.MpDataModel;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import stubserver.StubBackend;
+import stubserver.StubStore;
+
+/**
+ * Part vip: the ad page (J17-J26), opened the way a user opens it, from an ad in the home feed.
+ */
+@RunWith(AppRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+public class VipTest {
+
+    /** J17: tapping the feed's first ad opens its page with the stand-in's title, price, description and seller. */
+    @Test
+    public void feedAdOpensItsPage() throws Exception {
+        StubBackend backend = AppRun.prepare();
+        StubStore.Ad ad = firstFeedAd(backend);
+        try (ActivityScenario<Activity> vip = openFromFeed(ad)) {
+            String seller = backend.store().users.stream().filter(user -> user.id.equals(ad.sellerId)).findFirst().get().name;
+            List<String> texts = ReviewsTest.waitForTexts(vip, shown -> shown.contains(seller));
+            assertTrue(texts.toString(), texts.contains(ad.title));
+            assertTrue(texts.toString(), texts.contains(ad.price.getPriceTypeLabel()));
+            assertTrue(texts.toString(), texts.stream().anyMatch(text -> text.contains(ad.description)));
+            assertTrue(texts.toString(), texts.contains(seller));
+        }
+    }
+
+    /** J23: the page's heart saves a guest's favourite in the local database and says so. */
+    @Test
+    public void heartSavesTheAdAsFavourite() throws Exception {
+        StubBackend backend = AppRun.prepare();
+        StubStore.Ad ad = firstFeedAd(backend);
+        try (ActivityScenario<Activity> vip = openFromFeed(ad)) {
+            ReviewsTest.waitForTexts(vip, shown -> shown.contains(ad.title));
+            vip.onActivity(activity -> Shadows.shadowOf(activity).clickMenuItem(R.id.favorite));
+            String added = ApplicationProvider.getApplicationContext().getString(R.string.vipFavoriteAdded);
+            List<String> texts = ReviewsTest.waitForTexts(vip, shown -> shown.contains(added));
+            assertTrue(texts.toString(), texts.contains(added));
+            assertTrue(MpDataModel.getInstance().getDbAdapter().hasFavorite(ad.urn));
+        }
+    }
+
+    private static StubStore.Ad firstFeedAd(StubBackend backend) {
+        String feedId = backend.store().availableFeeds(null, 3).get(0).feedId;
+        return backend.store().feedAds(feedId, 0, 40).get(0);
+    }
+
+    /** Starts the app, taps the ad in the home feed and launches the page that the tap asked for. */
+    private static ActivityScenario<Activity> openFromFeed(StubStore.Ad ad) throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        Intent[] opened = new Intent[1];
+        try (ActivityScenario<Activity> home = DrawerTest.launchAfterStartUp(context)) {
+            ReviewsTest.waitForTexts(home, shown -> shown.contains(ad.title));
+            home.onActivity(activity -> {
+                ArrayList<View> found = new ArrayList<>();
+                activity.getWindow().getDecorView().findViewsWithText(found, ad.title, View.FIND_VIEWS_WITH_TEXT);
+                View item = found.get(0);
+                while (!item.isClickable()) {
+                    item = (View) item.getParent();
+                }
+                item.performClick();
+                opened[0] = Shadows.shadowOf(activity).getNextStartedActivity();
+            });
+        }
+        assertNotNull(opened[0]);
+        return ActivityScenario.launch(opened[0]);
+    }
+}
