@@ -182,6 +182,8 @@ val koinModule = module {
     // part vip: the ad page's flags and the rule that asks a selling owner to review the buyer
     single { VipModuleConfig(get(), get(), get(), get(), get(), get()) }
     factory { BuyerReviewPickerActionUseCase(BuyerReviewDateFormatter(get(), HzDateFormatter.instance), get()) }
+    single { nl.brisabex.android.utils.analytics.CategoryAnalyticsUtil() }
+    single { nl.brisabex.android.utils.analytics.AutomotiveAnalyticsUtil() }
 }
 
 val dataModule = module {

@@ -126,8 +126,11 @@ class VipFragment : Fragment() {
         view.findViewById<View>(R.id.vipError).visibility = View.GONE
         titleViewController.setTitle(view, ad)
         priceViewController.setPrice(view, ad)
-        view.findViewById<DescriptionTextView>(R.id.description)
-            ?.showDescription(view.findViewById(R.id.allDescription), ad.descriptionForWebView, "ad " + ad.adUrn)
+        // A partial ad handed over by the list has no description until the full ad is loaded.
+        ad.descriptionForWebView?.let { description ->
+            view.findViewById<DescriptionTextView>(R.id.description)
+                ?.showDescription(view.findViewById(R.id.allDescription), description, "ad " + ad.adUrn)
+        }
         view.findViewById<TextView>(R.id.userName)?.text = ad.user?.nickname
         favoriteController.setAdFavoriteCount(view, ad)
         favoriteController.setFavoriteMenuItemsForCurrentAd(menu, ad, MpDataModel.getInstance(), context)

@@ -26,8 +26,8 @@ import com.evtetec.android.core.appresources.R
 import com.evtetec.android.core.designsystem.compose.HzButton
 import com.evtetec.android.core.designsystem.compose.TypeButton
 import com.evtetec.android.core.designsystem.compose.theme.Spacing
-import unnamed.getTypographyBodyRegular
-import unnamed.getTypographyBodyRegularStrong
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegular
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegularStrong
 import com.evtetec.android.core.designsystem.compose.theme.hzColors
 import nl.brisabex.android.databinding.CarInspectionVipBannerBinding
 
@@ -88,22 +88,22 @@ class CarInspectionVipBanner @JvmOverloads constructor(
             stringResource(R.string.carInspectionBannerTitle),
             Modifier.fillMaxWidth(),
             color = hzColors.textPrimary,
-            style = MaterialTheme.typography.getTypographyBodyRegularStrong()
+            style = MaterialTheme.typography.typographyBodyRegularStrong
         )
         Spacer(modifier = Modifier.height(Spacing.spacingXxxs))
         Text(
             stringResource(R.string.carInspectionBannerVipMessage),
             Modifier.fillMaxWidth(),
             color = hzColors.textPrimary,
-            style = MaterialTheme.typography.getTypographyBodyRegular()
+            style = MaterialTheme.typography.typographyBodyRegular
         )
         Spacer(modifier = Modifier.height(Spacing.spacingS))
         // Clicking calls the listener given to show().
         HzButton(
             Modifier.fillMaxWidth(),
-            label = stringResource(R.string.carInspectionScheduleAppointmentCTA),
+            text = stringResource(R.string.carInspectionScheduleAppointmentCTA),
             type = TypeButton.SECONDARY,
-            onClickListener = onClickListener
+            onClick = onClickListener
         )
     }
 }

@@ -113,7 +113,7 @@ private fun VipCommunicationBanner(
             modifier = Modifier.fillMaxWidth(),
             text = stringResource(id = ctaText),
             type = TypeButton.SECONDARY,
-            clickListener = onClickListener,
+            onClick = onClickListener,
         )
     }
 }
