@@ -52,7 +52,7 @@ public final class NdfcFragmentBinding implements ViewBinding {
   public final TextView firstDescriptionParagraph;
 
   @NonNull
-  public final FooterButtonsBinding footerButtons;
+  public final com.evtetec.android.feature.ndfc.databinding.NdfcInfoModalButtonsBinding footerButtons;
 
   @NonNull
   public final FrameLayout navigationBar;
@@ -106,7 +106,7 @@ public final class NdfcFragmentBinding implements ViewBinding {
       @NonNull TextView descriptionTextView, @NonNull TextView disclaimerText,
       @NonNull FrameLayout expandViewContainer, @NonNull TextView expandViewContainerTitle,
       @NonNull ImageView expandViewIcon, @NonNull TextView firstDescriptionParagraph,
-      @NonNull FooterButtonsBinding footerButtons, @NonNull FrameLayout navigationBar,
+      @NonNull com.evtetec.android.feature.ndfc.databinding.NdfcInfoModalButtonsBinding footerButtons, @NonNull FrameLayout navigationBar,
       @NonNull TextView readMoreLinkTextView, @NonNull ScrollView scrollView,
       @NonNull TextView secondDescriptionParagraph, @NonNull TextView titleTextView,
       @NonNull View topDivider) {
@@ -201,8 +201,8 @@ public final class NdfcFragmentBinding implements ViewBinding {
         break missingId;
       }
       // The footer is an included layout, so it gets its own binding from the found view. Its
-      // children are resolved by FooterButtonsBinding, not here.
-      FooterButtonsBinding binding_footerButtons = FooterButtonsBinding.bind(footerButtons);
+      // children are resolved by NdfcInfoModalButtonsBinding, not here.
+      com.evtetec.android.feature.ndfc.databinding.NdfcInfoModalButtonsBinding binding_footerButtons = com.evtetec.android.feature.ndfc.databinding.NdfcInfoModalButtonsBinding.bind(footerButtons);
 
       id = NdfcResourceIds.ViewIds.navigationBar;
       FrameLayout navigationBar = ViewBindings.findChildViewById(rootView, id);

@@ -1,8 +1,11 @@
 package com.evtetec.android.feature.ndfc
 
+import android.app.Activity
+import android.content.Intent
 import androidx.fragment.app.FragmentManager
 import com.evtetec.android.core.navigation.feature.ndfc.NdfcNavigator
 import com.evtetec.android.feature.ndfc.ui.NdfcDeclarationDialog
+import com.evtetec.android.feature.ndfc.ui.dsa.DsaFlowActivity
 
 class NdfcNavigatorImpl : NdfcNavigator {
 
@@ -14,5 +17,12 @@ class NdfcNavigatorImpl : NdfcNavigator {
         successCallback: (Boolean, String) -> Unit
     ) {
         NdfcDeclarationDialog.show(fm, successCallback)
+    }
+
+    override fun openDsaFlow(activity: Activity, isUpdateFlow: Boolean, requestCode: Int) {
+        activity.startActivityForResult(
+            Intent(activity, DsaFlowActivity::class.java).putExtra("extra_key_is_update_flow", isUpdateFlow),
+            requestCode,
+        )
     }
 }

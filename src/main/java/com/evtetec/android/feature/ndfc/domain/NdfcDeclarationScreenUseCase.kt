@@ -1,6 +1,6 @@
 package com.evtetec.android.feature.ndfc.domain
 
-import com.evtetec.android.core.datamodel.resource.Resource
+import unnamed.Resource
 import com.evtetec.android.feature.ndfc.data.NdfcRepo
 
 class NdfcDeclarationScreenUseCase(private val ndfcRepo: NdfcRepo) {

@@ -1,5 +1,6 @@
 package com.evtetec.android.core.navigation.feature.ndfc
 
+import android.app.Activity
 import androidx.fragment.app.FragmentManager
 
 /**
@@ -11,4 +12,7 @@ public interface NdfcNavigator {
         fm: FragmentManager,
         successCallback: (Boolean, String) -> Unit,
     )
+
+    // sell: the DSA flow (private / business seller declaration), started for a result
+    public fun openDsaFlow(activity: Activity, isUpdateFlow: Boolean, requestCode: Int)
 }

@@ -17,7 +17,7 @@ class DialCodePickerBottomSheet {
          */
         fun show(
             activity: Activity,
-            uiModel: LiveData<DsaBusinessInfoUiModel>,
+            uiModel: LiveData<DsaBusinessInfoUiModel?>,
             dialCodePickerScreenListener: DialCodeListener,
         ) {
             // The close callback is empty and the confirm button is given only a label here; each
@@ -25,10 +25,8 @@ class DialCodePickerBottomSheet {
             activity.openModalBottomSheet(
                 title = activity.resources.getString(NdfcResourceIds.StringIds.countryPickerViewTitle),
                 navigationIconType = NavigationIconType.CLOSE,
-                onClose = {},
-                primaryButtonConfig = ButtonConfig(activity.resources.getString(AppResources.StringIds.confirm)),
-                isInfiniteHeight = true,
-                shouldWrapContentHeight = true,
+                onNavigationClicked = {},
+                footerFirstAction = ButtonConfig(activity.resources.getString(AppResources.StringIds.confirm)),
 
                 content = {
                     DialCodePickerScreen(

@@ -17,11 +17,11 @@ import com.evtetec.android.core.designsystem.compose.theme.HorizonTheme
 import unnamed.DialCodeListener
 import unnamed.DsaBusinessInfoUiModel
 import com.evtetec.android.core.designsystem.compose.theme.Spacing
-import unnamed.countryToEmoji
+import com.evtetec.android.core.ui.view.MpViewUtils.countryToEmoji
 
 @Composable
 fun DialCodePickerScreen(
-    uiModelLiveData: LiveData<DsaBusinessInfoUiModel>,
+    uiModelLiveData: LiveData<DsaBusinessInfoUiModel?>,
     dialCodePickerScreenListener: DialCodeListener,
 ) {
     // Nothing renders until the LiveData holds a non-null value.
@@ -39,10 +39,10 @@ fun DialCodePickerScreen(
                     HzRadioButton(
                         modifier = Modifier
                             .padding(horizontal = Spacing.spacingS),
-                        title = countryToEmoji(dialCodeItem.countryCode) + "   " + dialCodeItem.countryName,
-                        isSelected = dialCodeItem.countryCode == uiModel.selectedCountryCode,
-                        onRadioButtonClick = { dialCodePickerScreenListener.onDialCodeSelected(dialCodeItem.dialCode) },
-                        rightTitle = dialCodeItem.dialCode,
+                        text = countryToEmoji(dialCodeItem.countryCode) + "   " + dialCodeItem.countryName,
+                        checked = dialCodeItem.countryCode == uiModel.selectedCountryCode,
+                        onClick = { dialCodePickerScreenListener.onDialCodeSelected(dialCodeItem.dialCode) },
+                        suffix = dialCodeItem.dialCode,
                     )
                 }
             }

@@ -116,7 +116,7 @@ internal class DsaBusinessInfoFragment : BaseFragment() {
 
         // Sent after the observers are set, so the model's response is observed.
         viewModel.performViewAction(
-            DsaFlowScreenViewModel.ViewAction.DsaFormAction.DsaScreenOpened,
+            DsaFlowScreenViewModel.ViewAction.DsaFormAction.ScreenOpened,
         )
     }
 
@@ -149,14 +149,15 @@ internal class DsaBusinessInfoFragment : BaseFragment() {
         }
 
         closeButton.setOnClickListener {
-            viewModel.performViewAction(DsaFlowScreenViewModel.ViewAction.DsaFormAction.CancelAction)
+            viewModel.performViewAction(DsaFlowScreenViewModel.ViewAction.DsaFormAction.Cancel)
             // Close reports the cancel first, then follows the same path as the system back press.
             onBackPressedCallback.handleOnBackPressed()
         }
     }
 
     private fun setObservers() {
-        viewModel.dsaBusinessInfoFragmentUiModel.observe(viewLifecycleOwner) {
+        viewModel.dsaBusinessInfoFragmentUiModel.observe(viewLifecycleOwner) { uiModel ->
+            val it = uiModel ?: return@observe
             // Text and click listeners are attached once, on the first emission. The flag is
             // cleared before the fields below are filled, so from then on error texts are applied.
             if (isScreenLoadedFirstTime) {

@@ -33,7 +33,7 @@ class DsaFlowActivity : BaseNavigationActivity() {
                         commit()
                     }
                 }
-                is DsaFlowScreenViewModel.NavigationAction.NavigateToBusinessInfoScreen -> {
+                is DsaFlowScreenViewModel.NavigationAction.NavigateToDsaBusinessInfoScreen -> {
                     supportFragmentManager.beginTransaction().apply {
                         replace(binding.dsaFlowContainer.id, DsaBusinessInfoFragment(), "DsaBusinessInfoFragment")
                         // The business info screen goes on the back stack only when the NDFC

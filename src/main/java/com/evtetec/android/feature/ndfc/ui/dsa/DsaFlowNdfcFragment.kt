@@ -70,7 +70,7 @@ internal class DsaFlowNdfcFragment : BaseFragment() {
         setListeners()
         setObservers()
         binding.closeButton.setDrawableStartVectorId(AppResources2.drawable.arrow_left)
-        viewModel.performViewAction(DsaFlowScreenViewModel.ViewAction.NdfcAction.NdfcScreenOpened)
+        viewModel.performViewAction(DsaFlowScreenViewModel.ViewAction.NdfcAction.ScreenOpened)
     }
 
     private fun setListeners() {

@@ -11,6 +11,9 @@ import androidx.fragment.app.Fragment
 import com.evtetec.android.feature.ndfc.databinding.DsaNoKvkFragmentBinding
 import com.evtetec.android.feature.ndfc.ui.dsa.DsaFlowScreenViewModel.ViewAction
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import com.evtetec.android.core.ui.view.viewLifecycleBinding
+import unnamed.gone
+import unnamed.visible
 
 class NoKvkFragment : Fragment() {
 
@@ -31,15 +34,15 @@ class NoKvkFragment : Fragment() {
         setListeners()
         setObservers()
         // Sent on every view creation, so a recreated view reports the screen as opened again.
-        viewModel.performViewAction(ViewAction.NdfcBannerAction.BannerScreenOpened)
+        viewModel.performViewAction(ViewAction.NdfcBannerAction.ScreenOpened)
     }
 
     private fun setListeners() {
         binding.expandViewContainer.setOnClickListener {
-            viewModel.performViewAction(ViewAction.NdfcBannerAction.NoKvkMoreInfoClicked)
+            viewModel.performViewAction(ViewAction.NdfcBannerAction.ExpandViewClicked)
         }
         binding.closeButton.setOnClickListener {
-            viewModel.performViewAction(ViewAction.NdfcBannerAction.BannerClosed)
+            viewModel.performViewAction(ViewAction.NdfcBannerAction.Closed)
             requireActivity().finish()
         }
         // Only this path sets RESULT_OK before finishing; closing finishes without setting a
@@ -56,7 +59,7 @@ class NoKvkFragment : Fragment() {
             onBackPressedCallback.handleOnBackPressed()
         }
         binding.readMoreLinkTextView.setOnClickListener {
-            viewModel.performViewAction(ViewAction.NdfcBannerAction.NoKvkReadMoreClicked)
+            viewModel.performViewAction(ViewAction.NdfcBannerAction.ReadMoreLinkClicked)
         }
     }
 

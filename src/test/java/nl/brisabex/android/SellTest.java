@@ -1,0 +1,66 @@
+package nl.brisabex.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import androidx.test.core.app.ActivityScenario;
+import androidx.test.core.app.ApplicationProvider;
+import com.evtetec.android.core.navigation.feature.ndfc.NdfcNavigator;
+import com.evtetec.android.feature.ndfc.ui.dsa.DsaFlowActivity;
+import java.util.List;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowLooper;
+import stubserver.StubBackend;
+import stubserver.StubStore;
+
+/**
+ * The sell jobs against the stand-in back end: the seller declaration of the DSA flow (J34).
+ */
+@RunWith(AppRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+public class SellTest {
+
+    /** J34: the DSA flow that the navigator opens asks for the declaration; a private seller's choice is stored and the flow ends OK. */
+    @Test
+    public void dsaFlowStoresThePrivateSellerDeclaration() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        Context context = ApplicationProvider.getApplicationContext();
+        Intent[] started = new Intent[1];
+        try (ActivityScenario<Activity> home = DrawerTest.launchAfterStartUp(context)) {
+            home.onActivity(activity -> {
+                KoinJavaComponent.<NdfcNavigator>get(NdfcNavigator.class).openDsaFlow(activity, true, 1338);
+                started[0] = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
+            });
+        }
+        assertEquals(DsaFlowActivity.class.getName(), started[0].getComponent().getClassName());
+        try (ActivityScenario<Activity> dsa = ActivityScenario.launchActivityForResult(started[0])) {
+            String privateSeller = context.getString(R.string.privateButtonTitle);
+            List<String> texts = ReviewsTest.waitForTexts(dsa, shown -> shown.contains(privateSeller));
+            assertTrue(texts.toString(), texts.contains(context.getString(R.string.dsaFlowNDFCTitleKVK)));
+            dsa.onActivity(activity -> activity.findViewById(R.id.private_seller_button).performClick());
+            StubStore.User user = backend.store().userForToken("access-1001");
+            for (int i = 0; i < 50 && user.ndfcDeclarationStatus == null; i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(100);
+            }
+            assertEquals("PrivateSeller", user.ndfcDeclarationStatus);
+            for (int i = 0; i < 50 && dsa.getState() != androidx.lifecycle.Lifecycle.State.DESTROYED; i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(100);
+            }
+            assertEquals(Activity.RESULT_OK, dsa.getResult().getResultCode());
+        }
+    }
+}
