@@ -11,6 +11,9 @@ import androidx.test.core.app.ApplicationProvider;
 import com.evtetec.android.core.navigation.feature.ndfc.NdfcNavigator;
 import com.evtetec.android.feature.ndfc.ui.dsa.DsaFlowActivity;
 import java.util.List;
+import com.evtetec.android.core.ui.view.NavigationDrawerItem;
+import nl.brisabex.android.features.placing.syi.im.activity.ImActivity;
+import org.robolectric.shadows.ShadowActivity;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +27,8 @@ import stubserver.StubBackend;
 import stubserver.StubStore;
 
 /**
- * The sell jobs against the stand-in back end: the seller declaration of the DSA flow (J34).
+ * The sell jobs against the stand-in back end: the photo-first start of Instant Match from the drawer (J27), the
+ * seller declaration of the DSA flow (J34).
  */
 @RunWith(AppRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -61,6 +65,34 @@ public class SellTest {
                 Thread.sleep(100);
             }
             assertEquals(Activity.RESULT_OK, dsa.getResult().getResultCode());
+        }
+    }
+
+    /** J27: a declared seller's "Place ad" opens Instant Match, which starts by asking the gallery for the first photo. */
+    @Test
+    public void placeAdOpensInstantMatchWhichAsksForTheFirstPhoto() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        backend.store().userForToken("access-1001").ndfcDeclarationStatus = "PrivateSeller";
+        Context context = ApplicationProvider.getApplicationContext();
+        Shadows.shadowOf((android.app.Application) context).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                "android.permission.READ_MEDIA_IMAGES");
+        Intent[] started = new Intent[1];
+        try (ActivityScenario<Activity> home = DrawerTest.launchAfterStartUp(context)) {
+            home.onActivity(activity -> {
+                DrawerTest.openDrawer(activity);
+                DrawerTest.clickItem(activity, NavigationDrawerItem.NAVIGATION_PLACE_AD);
+                ShadowLooper.idleMainLooper();
+                started[0] = Shadows.shadowOf(activity).getNextStartedActivity();
+            });
+        }
+        assertEquals(ImActivity.class.getName(), context.getPackageManager().resolveActivity(started[0], 0).activityInfo.name);
+        try (ActivityScenario<Activity> im = ActivityScenario.launch(started[0])) {
+            im.onActivity(activity -> {
+                ShadowActivity.IntentForResult gallery = Shadows.shadowOf(activity).getNextStartedActivityForResult();
+                assertEquals(102, gallery.requestCode);
+                assertTrue(context.getPackageManager().resolveActivity(gallery.intent, 0) != null);
+            });
         }
     }
 }

@@ -5,8 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import unnamed.R.Id
-import unnamed.R.Layout
+import nl.brisabex.android.R.id as Id
+import nl.brisabex.android.R.layout as Layout
 import unnamed.TagClickListener
 
 class TagsAdapter(

@@ -9,7 +9,7 @@ import androidx.annotation.AttrRes
 import androidx.annotation.StyleRes
 import androidx.recyclerview.widget.LinearLayoutManager
 import unnamed.SaleabilityTagsInfoBinding
-import unnamed.TagsAdapterListener
+import unnamed.TagClickListener as TagsAdapterListener
 import com.evtetec.android.core.designsystem.utils.toVisibility
 
 open class TagsInfoWidget : FrameLayout {

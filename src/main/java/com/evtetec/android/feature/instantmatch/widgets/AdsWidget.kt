@@ -13,9 +13,8 @@ import kotlin.math.ceil
 import nl.brisabex.android.capi.json.SimilarAdsResponse
 import unnamed.AdsWidgetBinding
 import nl.brisabex.android.R
-import unnamed.RecyclerViewHelper
-import unnamed.SimilarAdsAdapter
-import unnamed.textOrGone
+import nl.brisabex.android.utils.ItemClickSupport as RecyclerViewHelper
+import com.evtetec.android.core.designsystem.utils.textOrGone
 import com.evtetec.android.core.designsystem.utils.toVisibility
 
 class AdsWidget : FrameLayout {
@@ -69,7 +68,7 @@ class AdsWidget : FrameLayout {
         // The adapter receives at most the first 10 ads.
         viewState?.ads?.let { responseAds ->
             binding.adsList.adapter = ImAdsAdapter(responseAds.take(10))
-            RecyclerViewHelper.addTo(binding.adsList) { pos ->
+            RecyclerViewHelper.addTo(binding.adsList).setOnItemClickListener { _, pos, _ ->
                 listener?.onAdClick(responseAds[pos])
             }
             binding.adsList.visibility = View.VISIBLE
@@ -79,8 +78,8 @@ class AdsWidget : FrameLayout {
     }
 
     inner class ImAdsAdapter(ads: List<SimilarAdsResponse.Ad>) : SimilarAdsAdapter(
-        ad = ads,
-        itemClickListener = { listener?.onAdClick(it) }
+        items = ads,
+        onClick = { listener?.onAdClick(it) }
     ) {
         // The meta text under each ad is its condition.
         override fun getMetaText(ad: SimilarAdsResponse.Ad): String? = ad.condition

@@ -12,7 +12,7 @@ import androidx.annotation.StyleRes
 import nl.brisabex.android.MpApplication as AppContextProvider
 import unnamed.AppResources
 import unnamed.CarDetailsWidgetBinding
-import unnamed.textOrGone
+import com.evtetec.android.core.designsystem.utils.textOrGone
 
 class ImCarDetailsWidget : FrameLayout {
 

@@ -40,7 +40,7 @@ class ImPicturesAdapter : RecyclerView.Adapter<ImPicturesAdapter.ImPictureViewsH
      * A list of image URI paths. These strings are directions to the file locations 
      */
     private val uris: MutableList<String> = mutableListOf()
-    var listener: ImPicturesWidget.Listener? = null
+    var listener: ImPicturesWidget.PicturesListener? = null
 
     /**
      * There are always MAX_IMAGE_COUNT slots, whatever the number of pictures. Slots without a

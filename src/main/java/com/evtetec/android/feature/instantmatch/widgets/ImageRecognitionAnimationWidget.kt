@@ -15,8 +15,8 @@ import androidx.annotation.AttrRes
 import androidx.annotation.StyleRes
 import nl.brisabex.android.MpApplication
 import unnamed.RecognitionAnimationDrawable
-import unnamed.ResourceIds11.IdResources
-import unnamed.ResourceIds11.LayoutResources
+import unnamed.ImageRecognitionResources.IdResources
+import unnamed.ImageRecognitionResources.LayoutResources
 import com.evtetec.android.core.ui.ext.FindById as ViewIdDelegate
 
 /**

@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import unnamed.AppResources2
-import unnamed.MpApplication
-import unnamed.ResourceIds11.IdResources
-import unnamed.ResourceIds11.LayoutResources
+import nl.brisabex.android.MpApplication
+import nl.brisabex.android.R.id as IdResources
+import nl.brisabex.android.R.layout as LayoutResources
 import unnamed.ResourceIds8
 
 /**
