@@ -48,3 +48,7 @@ data class ShippingService(
         fun none() = ShippingService(id = NONE_ID)
     }
 }
+
+// chatpay: the shipping widgets ask these of the core service as the nl model's ShippingServiceKt does of its own.
+fun ShippingService?.isDiy() = this?.id == ShippingService.DIY_SHIPPING_ID
+fun ShippingService?.isPickup() = this?.id == ShippingService.PICKUP_ID

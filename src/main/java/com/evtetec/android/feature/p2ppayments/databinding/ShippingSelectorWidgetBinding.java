@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.evtetec.android.core.designsystem.view.FeedbackNotificationView;
 
 import com.evtetec.android.feature.p2ppayments.R;
 
@@ -24,6 +25,9 @@ public final class ShippingSelectorWidgetBinding implements ViewBinding {
 
   @NonNull
   public final ImageView carrierIcon;
+
+  @NonNull
+  public final FeedbackNotificationView feedback;
 
   @NonNull
   public final ImageView shippingIcon;
@@ -50,12 +54,13 @@ public final class ShippingSelectorWidgetBinding implements ViewBinding {
   public final TextView shippingTitle;
 
   private ShippingSelectorWidgetBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView carrierIcon, @NonNull ImageView shippingIcon,
+      @NonNull ImageView carrierIcon, @NonNull FeedbackNotificationView feedback, @NonNull ImageView shippingIcon,
       @NonNull TextView shippingLabelView, @NonNull TextView shippingOldPrice,
       @NonNull ImageView shippingOptionRightIndicator, @NonNull TextView shippingPrice,
       @NonNull ConstraintLayout shippingSelectorWidgetRoot, @NonNull TextView shippingTitle) {
     this.rootView = rootView;
     this.carrierIcon = carrierIcon;
+    this.feedback = feedback;
     this.shippingIcon = shippingIcon;
     this.shippingLabelView = shippingLabelView;
     this.shippingOldPrice = shippingOldPrice;
@@ -106,6 +111,12 @@ public final class ShippingSelectorWidgetBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.feedback;
+      FeedbackNotificationView feedback = ViewBindings.findChildViewById(rootView, id);
+      if (feedback == null) {
+        break missingId;
+      }
+
       id = R.id.shippingIcon;
       ImageView shippingIcon = ViewBindings.findChildViewById(rootView, id);
       if (shippingIcon == null) {
@@ -148,7 +159,7 @@ public final class ShippingSelectorWidgetBinding implements ViewBinding {
       }
 
       return new ShippingSelectorWidgetBinding((ConstraintLayout) rootView, carrierIcon,
-          shippingIcon, shippingLabelView, shippingOldPrice, shippingOptionRightIndicator,
+          feedback, shippingIcon, shippingLabelView, shippingOldPrice, shippingOptionRightIndicator,
           shippingPrice, shippingSelectorWidgetRoot, shippingTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);

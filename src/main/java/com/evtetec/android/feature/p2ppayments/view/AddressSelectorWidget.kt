@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.evtetec.android.core.datamodel.UserAddress
-import com.evtetec.android.core.ui.ext.isVisible
+import androidx.core.view.isVisible
 import unnamed.AddressResources
 import com.evtetec.android.feature.p2ppayments.databinding.AddressSelectorWidgetBinding
 import unnamed.AppResources

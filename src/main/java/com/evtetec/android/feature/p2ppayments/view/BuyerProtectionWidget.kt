@@ -11,7 +11,7 @@ import unnamed.AppResources
 import unnamed.AppResources2
 import com.evtetec.android.feature.p2ppayments.databinding.BuyerProtectionWidgetBinding
 import com.evtetec.android.core.utils.PriceUtils
-import unnamed.processLinksAndFormat
+import com.evtetec.android.core.designsystem.utils.processLinksAndFormat
 import unnamed.setCheckedIfNeeded
 import com.evtetec.android.core.utils.textAndShow
 import com.evtetec.android.core.utils.toDutchString
@@ -51,7 +51,8 @@ class BuyerProtectionWidget @JvmOverloads constructor(
      */
     private fun setupExplanation(percentage: Double, moreInfoClickClickListener: (() -> Unit)?) {
         binding.buyerProtectionWidgetExplanation.let {
-            it.processLinksAndFormat(
+            processLinksAndFormat(
+                it,
                 AppResources.StringIds.BuyerProtection_paymentRequestSetup_buyerBuyerProtectionComponent_subText,
                 arrayOf<ClickableSpan>(
                     ActionClickableSpan {

@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.evtetec.android.core.datamodel.shipping.ShippingService
 import com.evtetec.android.core.ui.ext.getString
 import com.evtetec.android.core.ui.ext.gone
-import com.evtetec.android.core.ui.ext.invisible
-import com.evtetec.android.core.ui.ext.isVisible
+import androidx.core.view.isInvisible
+import androidx.core.view.isVisible
 import com.evtetec.android.core.ui.ext.visible
 import kotlin.jvm.JvmOverloads
 import com.evtetec.android.core.utils.shipping.CarrierIconMapper as CarrierIconProvider
@@ -17,9 +17,9 @@ import androidx.core.content.ContextCompat as ColorUtils
 import com.evtetec.android.core.designsystem.R as DesignSystemR
 import nl.brisabex.android.R
 import com.evtetec.android.core.utils.PriceUtils
-import unnamed.ShippingSelectorBinding
-import nl.brisabex.android.shipping.model.isDiy
-import nl.brisabex.android.datamodel.chat.payment.isPickup
+import com.evtetec.android.feature.p2ppayments.databinding.ShippingSelectorWidgetBinding as ShippingSelectorBinding
+import com.evtetec.android.core.datamodel.shipping.isDiy
+import com.evtetec.android.core.datamodel.shipping.isPickup
 import com.evtetec.android.core.utils.BrowserUtils.openUrlInChromeTab
 
 class ShippingSelectorWidget @JvmOverloads constructor(
@@ -53,7 +53,7 @@ class ShippingSelectorWidget @JvmOverloads constructor(
     fun show(service: ShippingService?, onClick: ((isPickup: Boolean) -> Unit)? = null) {
         binding.apply {
             if (service == null) {
-                carrierIcon.invisible(true)
+                carrierIcon.isInvisible = true
                 shippingPrice.isVisible = false
                 shippingLabelView.setText(R.string.BuyerProtection_paymentRequestSetup_shippingOptions_defaultLabel)
             } else {
@@ -63,7 +63,7 @@ class ShippingSelectorWidget @JvmOverloads constructor(
                 }
                 // The icon is hidden whenever no resource was found; any earlier image is kept,
                 // just hidden.
-                carrierIcon.invisible(carrierIconRes == null)
+                carrierIcon.isInvisible = carrierIconRes == null
 
                 // Order matters: a supported option always uses its own label, even if it is also
                 // DIY or pickup.
@@ -75,7 +75,7 @@ class ShippingSelectorWidget @JvmOverloads constructor(
                 }
                 shippingLabelView.text = selectedLabel
 
-                shippingPrice.text = PriceUtils.centsToPlusEuroString(service.cost)
+                shippingPrice.text = PriceUtils.centsToPlusEuroString(service.cost.toLong())
                 // The text is set either way, but the price only shows when prices are enabled and
                 // the option is supported.
                 shippingPrice.isVisible = isPriceVisible && service.isShippingOptionSupported()
