@@ -4,7 +4,7 @@ import org.jetbrains.annotations.NotNull;
 
 public interface ActionModeCallbacks {
 
-    void startActionMode(@NotNull SupportActionModeCallback callback);
+    void startActionMode(@NotNull androidx.appcompat.view.ActionMode.Callback callback);
 
     void finishActionMode();
 

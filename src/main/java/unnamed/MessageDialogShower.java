@@ -35,8 +35,8 @@ public final class MessageDialogShower implements DialogProvider {
 
     @Override
     @NotNull
-    public androidx.fragment.app.c getDialog(@Nullable String message, @Nullable String origin, @Nullable Bundle extra) {
-        androidx.fragment.app.c createDialogWithArguments = LoginOptionsDialogFragment.createDialogWithArguments(message, origin, extra);
+    public androidx.fragment.app.DialogFragment getDialog(@Nullable String message, @Nullable String origin, @Nullable Bundle extra) {
+        androidx.fragment.app.DialogFragment createDialogWithArguments = LoginOptionsDialogFragment.createDialogWithArguments(message, origin, extra);
         Intrinsics.checkNotNullExpressionValue(createDialogWithArguments, "createDialogWithArguments(...)");
         return createDialogWithArguments;
     }

@@ -118,6 +118,17 @@ import com.evtetec.android.feature.shipping.di.P2pApiFactoryImpl
 import unnamed.P2pApiFactory
 // part search
 import nl.brisabex.android.features.search.searchResultsKoinModule
+// part mymp
+import com.evtetec.android.core.utils.ReviewProvider
+import com.evtetec.android.feature.mympvertical.config.ModuleConfig as MyMpModuleConfig
+import com.evtetec.android.feature.mympvertical.myMpVerticalFeatureModule
+import com.evtetec.android.feature.reviews.external.ReviewProviderImpl
+import nl.brisabex.android.features.placing.mymp.deletedialog.deleteMyAdModule
+import nl.brisabex.android.features.placing.mymp.favoritesellers.favouriteSellersKoinModule
+import nl.brisabex.android.features.placing.mymp.myads4.myAdsKoinModule
+import nl.brisabex.android.reviews.ReviewsRepo
+import unnamed.DialogProvider
+import unnamed.MessageDialogShower
 
 val koinModule = module {
     single<MpAnalyticsTracker> { MpAnalyticsTracker.get() }
@@ -209,6 +220,13 @@ val dataModule = module {
     factory<ReportUserApi> { get<P2pApiFactory>().create(ReportUserApi::class.java) }
 }
 
+// part mymp: what the My MP hub (MyMpVerticalActivity) and its pages ask for
+val myMpModule = module {
+    single { MyMpModuleConfig(get(), get(), get(), get(), get(), get()) }
+    single<DialogProvider> { MessageDialogShower() }
+    single<ReviewProvider> { ReviewProviderImpl(ReviewsRepo(get())) }
+}
+
 val viewModelModule = module {
     // Each get() is matched by constructor parameter type, so each such type needs exactly one
     // definition.
@@ -228,7 +246,9 @@ fun start(application: MpApplication) {
             // part search
             searchResultsKoinModule,
             // part account
-            twoFactorAuthenticationKoinModule))
+            twoFactorAuthenticationKoinModule,
+            // part mymp
+            myMpModule, myMpVerticalFeatureModule, myAdsKoinModule, deleteMyAdModule, favouriteSellersKoinModule))
         logger(HorizonLogger())
     }
 }

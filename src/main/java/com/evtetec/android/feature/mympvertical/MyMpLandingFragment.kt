@@ -22,7 +22,6 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import nl.brisabex.android.fragment.MpFragment as BaseFragment
 import unnamed.MyMpLandingBinding
-import unnamed.NavigationRowMapper
 
 /**
  * Landing screen of the MyMp vertical.
@@ -36,7 +35,7 @@ class MyMpLandingFragment : BaseFragment() {
      */
     private val viewModel: MyMpVerticalViewModel by activityViewModel()
 
-    private val paymentCartRowUiMapper: NavigationRowMapper by inject()
+    private val paymentCartRowUiMapper: PaymentCartRowUiMapper by inject()
     private val hzUserPaymentSettings: HzUserPaymentSettings by inject()
     private val moduleConfig: ModuleConfig by inject()
 
@@ -116,7 +115,7 @@ class MyMpLandingFragment : BaseFragment() {
         // Re-read on every start, so the cart count picks up changes made on other screens while
         // this one was stopped.
         binding.myMpVertPaymentCart.show(
-            paymentCartRowUiMapper.map(hzUserPaymentSettings.getUserPaymentCartItemCount()),
+            paymentCartRowUiMapper.map(hzUserPaymentSettings.userPaymentCartItemCount),
         )
     }
 }

@@ -2,15 +2,15 @@ package com.evtetec.android.feature.mympvertical
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import com.evtetec.android.feature.mympvertical.favoritesellers.FavouriteSellersFragment
-import com.evtetec.android.feature.mympvertical.myads4.MyAds4Fragment
-import com.evtetec.android.feature.mympvertical.mypayments.MyPaymentsOverviewFragment
+import nl.brisabex.android.features.placing.mymp.favoritesellers.FavouriteSellersFragment
+import nl.brisabex.android.features.placing.mymp.myads4.MyAds4Fragment
+import nl.brisabex.android.features.placing.mymp.mypayments.MyPaymentsOverviewFragment
 import java.io.Serializable
 import unnamed.AppResources
-import unnamed.MyRecentlyViewedFragment
-import unnamed.MyBidsFragment
-import unnamed.MyFavoritesFragment
-import unnamed.SavedSearchesFragment
+import nl.brisabex.android.features.placing.mymp.recentlyviewed.MyRecentlyViewedFragment
+import nl.brisabex.android.features.placing.mymp.mybids.MyBidsFragment
+import nl.brisabex.android.features.placing.mymp.myfavorites.MyFavoritesFragment
+import nl.brisabex.android.features.placing.mymp.savedsearch.MySearchHistoryFragment as SavedSearchesFragment
 
 /**
  * Every entry sets verticalNavigationExtraKey, so the null default is never used here.

@@ -2,13 +2,13 @@ package com.evtetec.android.feature.mympvertical
 
 import android.content.Intent
 import android.os.Bundle
-import com.evtetec.android.core.datamodel.PaymentOrigin
-import com.evtetec.android.feature.mympvertical.myads4.MyAds4ViewModel
+import nl.brisabex.android.features.placing.core.adfeatures.PaymentOrigin
+import nl.brisabex.android.features.placing.mymp.myads4.MyAds4ViewModel
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.BrowserLauncher
 import unnamed.DialogProvider
-import unnamed.MyMpVerticalBinding
+import com.evtetec.android.feature.mympvertical.databinding.MyMpVerticalNavActivityBinding as MyMpVerticalBinding
 import unnamed.OuterFrameResources
 import com.evtetec.android.core.navigation.feature.payment.NavigationActionsPayment as PaymentCartIntentFactory
 import unnamed.ResourceIds
@@ -107,15 +107,15 @@ class MyMpVerticalActivity : MyMpVerticalActivity2() {
         if (savedInstanceState == null) {
             if (showLanding) {
                 addContentView(
-                    createInstance = { MyMpLandingFragment() },
-                    identifier = "MyMpLandingFragment",
-                    showBackButton = false,
+                    { MyMpLandingFragment() },
+                    "MyMpLandingFragment",
+                    false,
                 )
             }
 
             // The screen extra may be null.
             viewModel.perform(
-                MyMpVerticalViewModel.ViewAction.ViewCreated(
+                MyMpVerticalViewModel.Action.ViewLoadedForTheFirstTime(
                     intent.getStringExtra("horizon.mympvertical.screen"),
                 ),
             )

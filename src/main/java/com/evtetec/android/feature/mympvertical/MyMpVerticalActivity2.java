@@ -19,8 +19,8 @@ import unnamed.AppResources;
 import unnamed.BaseNavigationActivity;
 import unnamed.DialogClickListener;
 import androidx.appcompat.view.ActionMode;
-import unnamed.TrackingCommandFactory;
-import unnamed.UpcallUtils;
+import nl.brisabex.android.utils.analytics.AdAnalyticsHelper;
+import nl.brisabex.android.service.PhoneUpcallController;
 
 /**
  * Base activity for the My MP screens: handles the extend-ad dialog buttons, permission results
@@ -44,7 +44,7 @@ public abstract class MyMpVerticalActivity2 extends BaseNavigationActivity imple
             String myAdUrn = extras.getString("KEY_EXTEND_AD_URN");
             // getInt yields 0 when the category key is absent.
             int myAdCategory = extras.getInt("KEY_EXTEND_AD_CATEGORY");
-            analyticsTracker.sendEvent(TrackingCommandFactory.getTrackEventCommandForSVipAd(AnalyticsPageType.RYI, GAEventCategory.RYI, "RepostAdCancel", null, myAdUrn, myAdCategory));
+            analyticsTracker.sendEvent(AdAnalyticsHelper.getTrackEventCommandForSVipAd(AnalyticsPageType.RYI, GAEventCategory.RYI, "RepostAdCancel", null, myAdUrn, myAdCategory));
         }
     }
 
@@ -69,7 +69,7 @@ public abstract class MyMpVerticalActivity2 extends BaseNavigationActivity imple
                         getResources().getString(AppResources.StringIds.extendAdInProgress)
                 );
                 ApiProvider.Companion.getInstance().getMergedApi().extendMyAd(myAdUrn);
-                analyticsTracker.sendEvent(TrackingCommandFactory.getTrackEventCommandForSVipAd(AnalyticsPageType.RYI, GAEventCategory.RYI, "RepostAdAttempt", null, myAdUrn, myAdCategory));
+                analyticsTracker.sendEvent(AdAnalyticsHelper.getTrackEventCommandForSVipAd(AnalyticsPageType.RYI, GAEventCategory.RYI, "RepostAdAttempt", null, myAdUrn, myAdCategory));
             }
 
         }
@@ -100,7 +100,7 @@ public abstract class MyMpVerticalActivity2 extends BaseNavigationActivity imple
         if (requestCode == 80) {
             // An empty result array, as with a cancelled request, counts as denied.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                UpcallUtils.doUpcall(this, null);
+                PhoneUpcallController.doUpcall(this, null);
             } else {
                 final MyMpVerticalActivity2 activity = this;
                 // The denial message appears 500 ms later on the main thread, not at once.

@@ -7,15 +7,12 @@ import androidx.lifecycle.distinctUntilChanged
 import com.evtetec.android.core.base.settings.HzUserSettings
 import com.evtetec.android.core.designsystem.view.HzNavigationRow
 import com.evtetec.android.core.utils.mapWithUiMapper
-import unnamed.BadgeCounter
+import com.evtetec.android.core.base.utils.badging.IBadger as BadgeCounter
 import unnamed.ExpandStateLiveData
-import unnamed.LoginReviewState
 import nl.brisabex.android.R
 import com.evtetec.android.core.utils.ReviewProvider
 import com.evtetec.android.feature.mympvertical.ReviewsRowUiMapper
 import com.evtetec.android.core.base.StringProvider
-import unnamed.UserReviewsArgs
-import unnamed.VerticalNavigationTracker
 
 /**
  * Screen model for the vertical: merges login and user-id changes into one LoginReviewState and
@@ -26,7 +23,7 @@ class MyMpVerticalViewModel(
     private val reviewProvider: ReviewProvider,
     private val hzUserSettings: HzUserSettings,
     private val stringProvider: StringProvider,
-    private val analyticsTracker: VerticalNavigationTracker,
+    private val analyticsTracker: MyMpVerticalAnalyticsTracker,
     badger: BadgeCounter,
     reviewsRowUiMapper: ReviewsRowUiMapper,
 ) : ViewModel() {
@@ -35,7 +32,7 @@ class MyMpVerticalViewModel(
      * Every update copies the current value. While it is null, each `?.copy` gives null and the
      * update is lost.
      */
-    private val state: MediatorLiveData<LoginReviewState> = MediatorLiveData()
+    private val state: MediatorLiveData<State> = MediatorLiveData()
 
     private var goToSubScreenTarget: String? = null
 
@@ -66,8 +63,8 @@ class MyMpVerticalViewModel(
     private val _openMyPaymentsTrigger = ExpandStateLiveData<Void>()
     val openMyPaymentsTrigger: LiveData<Void> get() = _openMyPaymentsTrigger
 
-    private val _openReviewsTrigger = ExpandStateLiveData<UserReviewsArgs>()
-    val openReviewsTrigger: LiveData<UserReviewsArgs> get() = _openReviewsTrigger
+    private val _openReviewsTrigger = ExpandStateLiveData<OpenReviewsTrigger>()
+    val openReviewsTrigger: LiveData<OpenReviewsTrigger> get() = _openReviewsTrigger
 
     private val _openRecentlyViewedTrigger = ExpandStateLiveData<Void>()
     val openRecentlyViewedTrigger: LiveData<Void> get() = _openRecentlyViewedTrigger
@@ -77,7 +74,7 @@ class MyMpVerticalViewModel(
     init {
         // Must be set before any source is added; otherwise the source callbacks would only ever
         // copy null.
-        state.value = LoginReviewState()
+        state.value = State()
 
         // distinctUntilChanged makes the pending action run only when the login flag actually
         // changes, not on a repeated true.
@@ -102,13 +99,13 @@ class MyMpVerticalViewModel(
         }
 
         state.addSource(hzUserSettings.userIdLiveData) { userId ->
-            state.value = state.value?.copy(userId = userId)
+            state.value = state.value?.copy(currentUserId = userId)
 
             // A null id throws. An empty id stores the id but requests no rating.
             if (userId!!.isNotEmpty()) {
                 // A source is added for each non-empty id; none is removed here.
                 state.addSource(reviewProvider.getMyReviewRating(userId)) {
-                    state.value = state.value?.copy(rating = it)
+                    state.value = state.value?.copy(reviewRatingResource = it)
                 }
             }
         }
@@ -128,36 +125,36 @@ class MyMpVerticalViewModel(
         _openOnBoardingPagesTrigger.call()
     }
 
-    sealed class ViewAction2 {
-        data class ViewLoadedForTheFirstTime(val subScreenIntentExtra: String? = null) : ViewAction2()
-        object ViewResumed : ViewAction2()
-        object PaymentCartAction : ViewAction2()
-        object FavoriteAdsAction : ViewAction2()
-        object SavedSearchesAction : ViewAction2()
-        object FavouriteSellersAction : ViewAction2()
-        object MyBidsAction : ViewAction2()
-        object MyAdsAction : ViewAction2()
-        object MyPaymentsAction : ViewAction2()
-        object ReviewsAction : ViewAction2()
-        object RecentlyViewedAction : ViewAction2()
-        object OpenOnBoardingPagesAction : ViewAction2()
+    sealed class Action {
+        data class ViewLoadedForTheFirstTime(val subScreenIntentExtra: String? = null) : Action()
+        object ViewResumed : Action()
+        object PaymentCartAction : Action()
+        object FavoriteAdsAction : Action()
+        object SavedSearchesAction : Action()
+        object FavouriteSellersAction : Action()
+        object MyBidsAction : Action()
+        object MyAdsAction : Action()
+        object MyPaymentsAction : Action()
+        object ReviewsAction : Action()
+        object RecentlyViewedAction : Action()
+        object OpenOnBoardingPagesAction : Action()
     }
 
     @Suppress("ComplexMethod")
-    fun perform(action: ViewAction2) {
+    fun perform(action: Action) {
         when (action) {
-            is ViewAction2.ViewLoadedForTheFirstTime -> viewCreatedForTheFirstTime(action)
-            ViewAction2.ViewResumed -> viewResumed()
-            ViewAction2.PaymentCartAction -> paymentCartClicked()
-            ViewAction2.FavoriteAdsAction -> favoriteAdsClicked()
-            ViewAction2.SavedSearchesAction -> savedSearchesClicked()
-            ViewAction2.FavouriteSellersAction -> favouriteSellersClicked()
-            ViewAction2.MyBidsAction -> myBidsClicked()
-            ViewAction2.MyAdsAction -> myAdsClicked()
-            ViewAction2.MyPaymentsAction -> myPaymentsClicked()
-            ViewAction2.ReviewsAction -> reviewsClicked()
-            ViewAction2.RecentlyViewedAction -> recentlyViewedClicked()
-            ViewAction2.OpenOnBoardingPagesAction -> openOnBoardingPages()
+            is Action.ViewLoadedForTheFirstTime -> viewCreatedForTheFirstTime(action)
+            Action.ViewResumed -> viewResumed()
+            Action.PaymentCartAction -> paymentCartClicked()
+            Action.FavoriteAdsAction -> favoriteAdsClicked()
+            Action.SavedSearchesAction -> savedSearchesClicked()
+            Action.FavouriteSellersAction -> favouriteSellersClicked()
+            Action.MyBidsAction -> myBidsClicked()
+            Action.MyAdsAction -> myAdsClicked()
+            Action.MyPaymentsAction -> myPaymentsClicked()
+            Action.ReviewsAction -> reviewsClicked()
+            Action.RecentlyViewedAction -> recentlyViewedClicked()
+            Action.OpenOnBoardingPagesAction -> openOnBoardingPages()
         }
     }
 
@@ -190,7 +187,7 @@ class MyMpVerticalViewModel(
     /**
      * Stores null too, which replaces any earlier target.
      */
-    private fun viewCreatedForTheFirstTime(action: ViewAction2.ViewLoadedForTheFirstTime) {
+    private fun viewCreatedForTheFirstTime(action: Action.ViewLoadedForTheFirstTime) {
         action.subScreenIntentExtra.also {
             goToSubScreenTarget = it
         }
@@ -265,8 +262,8 @@ class MyMpVerticalViewModel(
     private fun fireOpenReviewsTrigger() {
         val userId = hzUserSettings.currentUserId
         val username = hzUserSettings.currentUserName
-        if (!userId.isNullOrEmpty() && username.isNotEmpty()) {
-            _openReviewsTrigger.value = UserReviewsArgs(
+        if (!userId.isNullOrEmpty() && !username.isNullOrEmpty()) {
+            _openReviewsTrigger.value = OpenReviewsTrigger(
                 userId = userId,
                 userName = username,
             )

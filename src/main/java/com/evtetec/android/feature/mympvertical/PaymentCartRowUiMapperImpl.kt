@@ -15,15 +15,15 @@ class PaymentCartRowUiMapperImpl(
     override fun map(itemCount: Int): HzNavigationRow.ViewState =
         if (!monolithConfig.isPaymentCartEnabled() || itemCount == 0) {
             // Only visibility is set, and every other field keeps its default.
-            HzNavigationRow.ViewState(isVisible = false)
+            HzNavigationRow.ViewState(visible = false)
         } else {
             // For 3 items the badge text is "3".
             HzNavigationRow.ViewState(
-                isVisible = true,
+                visible = true,
                 title = stringProvider.getTranslatedString(R.string.navigationPaymentCart),
                 badgeText = itemCount.toString(),
                 badgeType = HzFeedbackBadgeType.SUCCESS,
-                leadingIconRes = drawable.shoppingcart,
+                startIconRes = drawable.shoppingcart,
             )
         }
 }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import com.evtetec.android.core.designsystem.view.HzNavigationRow
-import unnamed.PaymentCartRowBinding
+import com.evtetec.android.feature.mympvertical.databinding.WidgetPaymentCartRowBinding as PaymentCartRowBinding
 
 /**
  * Row wrapper that keeps a trailing spacer in step with the row's visibility.

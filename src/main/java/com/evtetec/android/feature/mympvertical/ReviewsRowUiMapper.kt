@@ -19,10 +19,10 @@ class ReviewsRowUiMapper(
             ?.data
         // The row is always visible, with or without a rating.
         return HzNavigationRow.ViewState(
-            isVisible = true,
+            visible = true,
             title = stringProvider.getTranslatedString(R.string.myExperiences),
-            ratingScore = reviewScore,
-            leadingIconRes = drawable.star_action_bar,
+            rating = reviewScore,
+            startIconRes = drawable.star_action_bar,
         )
     }
 }

@@ -1,6 +1,14 @@
 package com.evtetec.android.feature.mympvertical.config
 
 import com.evtetec.android.core.config.AbGroup
+import com.evtetec.android.core.config.Experiment as AbTest
+import com.evtetec.android.core.config.RemoteValuesProvider
+import com.evtetec.android.core.base.settings.HzLuckyNumberProvider as LuckyNumberProvider2
+import unnamed.AppInfoProviders
+import unnamed.CurrentUserIdProvider
+import unnamed.FeatureFlagProvider
+import unnamed.FeatureToggles
+import unnamed.TenantInfo
 
 class ModuleConfig(
     remoteFlagsProvider: FeatureToggles,

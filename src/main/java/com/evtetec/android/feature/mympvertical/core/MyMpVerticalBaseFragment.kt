@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.evtetec.android.core.base.settings.HzUserSettings
 import org.koin.android.ext.android.inject
+import nl.brisabex.android.fragment.MpFragment as BaseFragment
 
 open class MyMpVerticalBaseFragment : BaseFragment() {
 

@@ -3,6 +3,9 @@ package com.evtetec.android.feature.reviews.external
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
 import com.evtetec.android.core.datamodel.resource.Resource
+import com.evtetec.android.core.datamodel.resource.ResourceStatus
+import com.evtetec.android.core.utils.ReviewProvider
+import nl.brisabex.android.reviews.ReviewsRepo as ReviewsBffApi
 
 class ReviewProviderImpl(
     private val reviewsBffApi: ReviewsBffApi
@@ -12,8 +15,8 @@ class ReviewProviderImpl(
      * is absent.
      */
     override fun getMyReviewRating(userId : String): LiveData<Resource<Float>> {
-        return reviewsBffApi.getUserReviews(userId).map {
-            Resource(it.status, it.data?.summary?.averageScore, it.message, it.errorStatusCode, it.errorCode)
+        return reviewsBffApi.getReviews(userId).map {
+            Resource(ResourceStatus.valueOf(it.status.name), it.data?.summary?.averageScore, it.message)
         }
     }
 }

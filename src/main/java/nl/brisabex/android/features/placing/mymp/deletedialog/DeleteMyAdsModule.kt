@@ -11,6 +11,7 @@ import nl.brisabex.android.features.placing.mymp.deletedialog.reviews.BuyerRevie
 import nl.brisabex.android.features.placing.mymp.deletedialog.reviews.BuyerReviewPickerActionUseCase
 import nl.brisabex.android.features.placing.mymp.deletedialog.reviews.BuyerReviewPickerAnalyticsTracker
 import nl.brisabex.android.features.placing.mymp.deletedialog.reviews.BuyerReviewPickerViewModel
+import nl.brisabex.android.features.placing.mymp.deletedialog.reviews.model.BuyerDetails
 import nl.brisabex.android.mpapi.BffApiService
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -20,7 +21,7 @@ val deleteMyAdModule: Module =
         // One ModuleConfig is shared by every consumer of this module.
         single {
             ModuleConfig(
-                featureFlags = get<RemoteFlagsProvider>(),
+                remoteFlagsProvider = get<RemoteFlagsProvider>(),
                 tenantInfoProvider = get<TenantInfoProvider>(),
                 remoteValuesProvider = get<RemoteValuesProvider>(),
             )
@@ -29,14 +30,14 @@ val deleteMyAdModule: Module =
         factory {
             BuyerReviewDateFormatter(
                 stringProvider = get<StringProvider>(),
-                dateFormatter = get<HzDateFormatter>(),
+                hzDateFormatter = get<HzDateFormatter>(),
             )
         }
 
         // Factories give a fresh instance per request, so no state is shared between pickers.
         factory {
             BuyerReviewPickerActionUseCase(
-                dateFormatter = get<BuyerReviewDateFormatter>(),
+                bidDateFormatter = get<BuyerReviewDateFormatter>(),
                 bffApiService = get<BffApiService>(),
             )
         }
@@ -49,10 +50,10 @@ val deleteMyAdModule: Module =
 
         // Buyers arrive as a resolve-time parameter, so callers must pass them with parametersOf;
         // resolving without one fails. Each request builds a new view model.
-        factory { (buyers: List<Buyer>) ->
+        factory { (buyers: List<BuyerDetails>) ->
             BuyerReviewPickerViewModel(
                 buyers = buyers,
-                analyticsTracker = get<BuyerReviewPickerAnalyticsTracker>(),
+                tracker = get<BuyerReviewPickerAnalyticsTracker>(),
             )
         }
     }

@@ -83,16 +83,16 @@ class FavouriteSellersFragment : MyMpVerticalBaseFragment() {
         binding = FragmentFavouriteSellersBinding.inflate(inflater, container, false)
 
         binding.favouriteSellersWidget.setup(
-            onLoadMore = {
+            onNextPageRequest = {
                 viewModel.perform(FavouriteSellersViewModel.ViewAction.NextPageRequest)
             },
-            onFavouriteSellerSelected = { favouriteSeller ->
+            onProfileSelect = { favouriteSeller ->
                 viewModel.perform(FavouriteSellersViewModel.ViewAction.FavouriteSellerSelect(favouriteSeller))
             },
-            onFavouriteSellerRemovalPressed = { favouriteSeller ->
+            onRemoveClick = { favouriteSeller ->
                 viewModel.perform(FavouriteSellersViewModel.ViewAction.FavouriteSellerRemove(favouriteSeller))
             },
-            onFavouriteSellerRemovalShown = { sellerId ->
+            onProfileBoundToView = { sellerId ->
                 viewModel.perform(FavouriteSellersViewModel.ViewAction.FavouriteSellerShown(sellerId))
             },
         )

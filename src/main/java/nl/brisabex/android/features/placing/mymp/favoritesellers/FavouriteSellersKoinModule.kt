@@ -14,7 +14,7 @@ internal val favouriteSellersKoinModule =
                     FavouriteSellersTracker(
                         tracker = get(),
                     ),
-                listUiMapper = FavouriteSellersListUiMapper(stringProvider = get()),
+                favouriteSellersListUiMapper = FavouriteSellersListUiMapper(stringProvider = get()),
                 noDataUiMapper = NoDataUiMapper(),
                 loginPromptUiMapper = LoginPromptUiMapper(),
             )

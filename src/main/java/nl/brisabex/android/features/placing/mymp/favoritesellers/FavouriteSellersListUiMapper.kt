@@ -19,9 +19,9 @@ internal class FavouriteSellersListUiMapper(private val stringProvider: StringPr
                     FavouriteSellersWidget.ViewState.FavouriteSeller(
                         sellerId = it.sellerId,
                         listingImages = it.listingImages?.mapNotNull { picture -> picture.medium.takeIf { !it.isNullOrEmpty() } },
-                        sellerName = it.name,
-                        sellerLogo = it.sellerLogo?.medium.takeIf { !it.isNullOrEmpty() },
-                        numberOfAds =
+                        name = it.name,
+                        sellerLogoUrl = it.sellerLogo?.medium.takeIf { !it.isNullOrEmpty() },
+                        numberOfListingsText =
                             (it.numberOfListings ?: 0).let { numberOfListings ->
                                 if (it.adMarktSeller == true && numberOfListings == 0) {
                                     // An AdMarkt seller with zero or missing listings shows no
@@ -31,18 +31,18 @@ internal class FavouriteSellersListUiMapper(private val stringProvider: StringPr
                                     // The count picks the plural form and is also the format
                                     // argument, so 3 renders as the plural text with "3".
                                     stringProvider.getTranslatedQuantityString(
-                                        pluralResId = R.plurals.favoriteSellersNumberOfAds,
-                                        quantity = numberOfListings,
+                                        R.plurals.favoriteSellersNumberOfAds,
+                                        numberOfListings,
                                         numberOfListings,
                                     )
                                 }
                             },
                         location = it.location,
-                        isProfessionalSeller = it.hasSellerProfile,
-                        isVerifiedSeller = it.verifiedSeller ?: false,
+                        hasSellerProfile = it.hasSellerProfile,
+                        verifiedSeller = it.verifiedSeller ?: false,
                     )
                 },
-            moreItemsAvailable = input.moreItemsAvailable && hasSellers,
+            hasNextPage = input.moreItemsAvailable && hasSellers,
         )
     }
 }

@@ -3,7 +3,7 @@ package nl.brisabex.android.features.placing.mymp.favoritesellers
 /**
  * The list mapper shows sellers only in Data.
  */
-internal sealed class FavouriteSellersLoadState {
+sealed class FavouriteSellersLoadState {
     object Initial : FavouriteSellersLoadState()
 
     object InitialLoading : FavouriteSellersLoadState()

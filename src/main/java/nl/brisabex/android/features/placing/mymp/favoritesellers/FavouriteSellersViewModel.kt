@@ -156,13 +156,13 @@ internal class FavouriteSellersViewModel(
                     sellerId = id!!,
                     listingImages = listingImages,
                     name = name,
-                    profileImage = profileImage,
+                    sellerLogo = profileImage,
                     numberOfListings = numberOfListings,
                     location = location,
                     hasSellerProfile = hasSellerProfile,
                     verifiedSeller = verifiedSeller,
                     adMarktSeller = adMarktSeller,
-                    index = index
+                    listIndex = index
                 )
             }
         }

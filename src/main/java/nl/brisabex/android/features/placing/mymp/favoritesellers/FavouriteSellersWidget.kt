@@ -86,7 +86,7 @@ class FavouriteSellersWidget @JvmOverloads constructor(
             override fun bind(position: Int) {
                 // Callbacks are read from the widget at click time, so calling setup again also
                 // affects rows already bound.
-                val seller = items[position]
+                val seller = getItems()[position]
                 this.bind(seller, onProfileSelect, onRemoveClick)
                 itemView.setOnClickListener { onProfileSelect?.invoke(seller) }
                 // Fires on every bind, including rebinds of the same seller, so receivers may see

@@ -7,6 +7,6 @@ internal class NoDataUiMapper : BaseUiMapper<FavouriteSellersViewState, Favourit
      * The empty state shows only after data has loaded, never while loading.
      */
     override fun map(input: FavouriteSellersViewState) = FavouriteSellersEmptyWidget.ViewState(
-        shouldShowEmptyState = input.state is FavouriteSellersLoadState.Data && input.favouriteSellers.isEmpty(),
+        visible = input.state is FavouriteSellersLoadState.Data && input.favouriteSellers.isEmpty(),
     )
 }

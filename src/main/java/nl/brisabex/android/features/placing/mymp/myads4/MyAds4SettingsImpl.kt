@@ -9,15 +9,15 @@ class MyAds4SettingsImpl(private val monolithConfig: MonolithConfig) : MyAds4Vie
      * Each call builds a new MpSettings, so this class keeps no copy of the count or the popup
      * flag.
      */
-    override fun getMyAdsSmbProductMarketingCount() = MpSettings().myAdsSmbProductMarketingCount
+    override val myAdsSmbProductMarketingCount get() = MpSettings().myAdsSmbProductMarketingCount
 
     override fun incrementMyAdsSmbProductMarketingCount() {
         MpSettings().incrementMyAdsSmbProductMarketingCount()
     }
 
-    override fun isInCesAdSoldExp() = monolithConfig.isInCesAdSoldExp
+    override val isInCesAdSoldExp get() = monolithConfig.isInCesAdSoldExp()
 
-    override fun isInControlGroupCesAdSoldExp(): Boolean = monolithConfig.isInControlGroupCesAdSoldExp
+    override val isInControlGroupCesAdSoldExp: Boolean get() = monolithConfig.isInControlGroupCesAdSoldExp()
 
     override fun isPopupShown(): Boolean = MpSettings.isMyAds4PopupShown()
 

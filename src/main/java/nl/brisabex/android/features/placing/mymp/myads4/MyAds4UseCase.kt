@@ -3,7 +3,7 @@ package nl.brisabex.android.features.placing.mymp.myads4
 import com.evtetec.android.core.base.settings.HzUserSettings
 import com.evtetec.android.core.datamodel.UserInfo
 import com.evtetec.android.core.datamodel.resource.Resource
-import com.evtetec.android.core.networking.IUserRepo
+import unnamed.UserInfoRepository as IUserRepo
 import com.evtetec.android.core.networking.capi.DeleteReply
 
 class MyAds4UseCase(

@@ -7,7 +7,7 @@ import org.koin.dsl.module
 
 val myAdsKoinModule = module {
     // A factory gives a new tracker on each request.
-    factory { MyAds4Tracker(tracker = get()) }
+    factory { MyAds4Tracker(mpTracker = get()) }
 
     // The graph is built by hand, so each ViewModel gets its own model, settings, use case and
     // repo. Only the leaf services come from Koin.
@@ -16,12 +16,12 @@ val myAdsKoinModule = module {
             settings = MyAds4SettingsImpl(monolithConfig = get()),
             myAds4UseCase = MyAds4UseCase(
                 repo = MyAds4Repo(
-                    api = MyAds4ApiImpl(bffApiService = get()),
+                    api = MyAds4ApiImpl(bff = get()),
                     dbSource = DbSource(db = get<BrisabexDbAdapter>().getDb()!!), // Very very very late throw
                     stringProvider = get()
                 ),
                 userRepo = get(),
-                userSettings = get(),
+                hzUserSettings = get(),
             ),
             model = MyAds4Model(),
             uiMapper = MyAds4UiMapper(stringProvider = get()),
