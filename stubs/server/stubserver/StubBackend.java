@@ -232,6 +232,14 @@ public final class StubBackend {
         routes.add(new Route("GET", "/bff/lrp/v1/keyword-suggestions", false, request -> Map.of(
                 "suggestions", store.keywordSuggestions(request.query("prefix"), request.query("category", 0)),
                 "categoryId", request.query("category", 0), "keyword", String.valueOf(request.query("prefix")))));
+        // part mymp: the user's ads (J39, J40), favourite ads (J42) and saved searches (J44)
+        routes.add(new Route("GET", "/bff/my-account/v3/myads", false, this::myAds));
+        routes.add(new Route("DELETE", "/bff/my-account/v3/myads", false, this::deleteMyAds));
+        routes.add(new Route("GET", "/api3/ads/favorites\\.json", true, this::favorites));
+        routes.add(new Route("GET", "/api3/saved-search\\.json", true, request -> request.user == null
+                ? UNAUTHORIZED : store.savedSearchesOf(request.user.id)));
+        routes.add(new Route("DELETE", "/api3/saved-search/([^/]+)\\.json", true, request -> request.user == null
+                ? UNAUTHORIZED : store.deleteSavedSearch(request.user.id, request.path.group(1)) ? Map.of() : NOT_FOUND));
         // New API
         routes.add(new Route("GET", "/messagebox/v1/datetime", false, request -> now()));
         routes.add(new Route("GET", "/v1/users/([^/]+)/reviews", false, request -> scoredReviews(request.path.group(1))));
@@ -893,6 +901,64 @@ public final class StubBackend {
         String otherId = userId.equals(conversation.buyerId) ? conversation.sellerId : conversation.buyerId;
         StubStore.User other = store.user(otherId);
         return Map.of("id", otherId, "name", other == null ? "" : other.name);
+    }
+
+    // part mymp
+
+    /** The user's placed ads as the BFF's my-ads page lists them (all stored ads are active), with the tabs' counts when asked. */
+    private Object myAds(Request request) {
+        if (request.user == null) {
+            return UNAUTHORIZED;
+        }
+        String status = String.valueOf(request.query("status"));
+        List<StubStore.Ad> own = "active".equals(status) ? store.adsOf(request.user.id) : new ArrayList<>();
+        int offset = Math.min(request.query("offset", 0), own.size());
+        List<Map<String, Object>> page = new ArrayList<>();
+        for (StubStore.Ad ad : own.subList(offset, Math.min(own.size(), offset + request.query("limit", 20)))) {
+            Map<String, Object> listed = new java.util.LinkedHashMap<>();
+            listed.put("urn", ad.urn);
+            listed.put("title", ad.title);
+            listed.put("categoryId", ad.categoryId);
+            listed.put("priceType", ad.price.priceType);
+            listed.put("priceAmount", ad.price.priceAmount);
+            listed.put("deletable", true);
+            listed.put("editable", true);
+            page.add(listed);
+        }
+        Map<String, Object> reply = new java.util.LinkedHashMap<>();
+        reply.put("myAds", page);
+        reply.put("myAdsTotalCount", own.size());
+        if (Boolean.parseBoolean(request.query("counts"))) {
+            reply.put("tabs", List.of(Map.of("title", "Active", "status", "active", "count", store.adsOf(request.user.id).size())));
+        }
+        return reply;
+    }
+
+    /** Deletes those of the listed ads that the user placed. */
+    private Object deleteMyAds(Request request) throws IOException {
+        if (request.user == null) {
+            return UNAUTHORIZED;
+        }
+        List<String> ids = new ArrayList<>();
+        camelCase.readTree(request.body).path("itemIds").forEach(id -> ids.add(id.asText()));
+        int deleted = store.deleteAds(request.user.id, ids);
+        return Map.of("message", deleted + " deleted");
+    }
+
+    /** The user's favourite ads (and bids, none here), as CAPI lists them. */
+    @SuppressWarnings("unchecked")
+    private Object favorites(Request request) {
+        if (request.user == null) {
+            return UNAUTHORIZED;
+        }
+        List<Map<String, Object>> saved = new ArrayList<>();
+        for (StubStore.Ad ad : store.favoritesOf(request.user.id)) {
+            Map<String, Object> listed = snakeCase.convertValue(ad, Map.class);
+            listed.put("price_type", ad.price.priceType);
+            listed.put("price_amount", ad.price.priceAmount);
+            saved.add(listed);
+        }
+        return Map.of("my_saved_ads", saved, "my_bids", List.of(), "my_favorites_total_count", saved.size());
     }
 
     private static Map<String, String> now() {

@@ -886,4 +886,72 @@ public final class StubStore {
     private static String latestDate(Conversation conversation) {
         return conversation.messages.isEmpty() ? "" : conversation.messages.get(conversation.messages.size() - 1).receivedDate;
     }
+
+    // part mymp: the user's own ads, favourite ads and saved searches
+
+    /** A saved search as CAPI lists it: its id, its user and what it searches for. */
+    @JsonInclude(JsonInclude.Include.NON_NULL)
+    public static final class SavedSearch {
+        public String id;
+        public String userId;
+        public SearchRequest searchRequest;
+        public long creationDate;
+    }
+
+    /** What a saved search looks for: its keyword and category. */
+    @JsonInclude(JsonInclude.Include.NON_NULL)
+    public static final class SearchRequest {
+        public String query;
+        public Integer categoryId;
+    }
+
+    /** User id → the urns of the ads the user saved as favourites. */
+    public Map<String, List<String>> favorites = new LinkedHashMap<>();
+    public List<SavedSearch> savedSearches = new ArrayList<>();
+    private int savedSearchIds;
+
+    /** The stored ads among the user's favourites, in the order they were saved. */
+    public synchronized List<Ad> favoritesOf(String userId) {
+        List<Ad> saved = new ArrayList<>();
+        for (String urn : favorites.getOrDefault(userId, new ArrayList<>())) {
+            Ad ad = ad(urn);
+            if (ad != null) {
+                saved.add(ad);
+            }
+        }
+        return saved;
+    }
+
+    public synchronized List<SavedSearch> savedSearchesOf(String userId) {
+        List<SavedSearch> own = new ArrayList<>();
+        for (SavedSearch search : savedSearches) {
+            if (userId.equals(search.userId)) {
+                own.add(search);
+            }
+        }
+        return own;
+    }
+
+    /** Stores the user's search under a new id. */
+    public synchronized SavedSearch saveSearch(String userId, SearchRequest query) {
+        SavedSearch search = new SavedSearch();
+        search.id = "s" + userId + "-" + (++savedSearchIds);
+        search.userId = userId;
+        search.searchRequest = query;
+        search.creationDate = System.currentTimeMillis();
+        savedSearches.add(search);
+        return search;
+    }
+
+    /** Deletes those of the ads that the user placed; returns how many. */
+    public synchronized int deleteAds(String sellerId, List<String> urns) {
+        int before = ads.size();
+        ads.removeIf(ad -> urns.contains(ad.urn) && sellerId.equals(ad.sellerId));
+        return before - ads.size();
+    }
+
+    /** Removes the user's saved search with this id; false when the user has none such. */
+    public synchronized boolean deleteSavedSearch(String userId, String id) {
+        return savedSearches.removeIf(search -> search.id.equals(id) && userId.equals(search.userId));
+    }
 }
