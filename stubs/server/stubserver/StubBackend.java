@@ -236,6 +236,8 @@ public final class StubBackend {
         routes.add(new Route("GET", "/bff/my-account/v3/myads", false, this::myAds));
         routes.add(new Route("DELETE", "/bff/my-account/v3/myads", false, this::deleteMyAds));
         routes.add(new Route("GET", "/api3/ads/favorites\\.json", true, this::favorites));
+        routes.add(new Route("GET", "/bff/favorites/v2/favorite-sellers", false, this::favoriteSellers));
+        routes.add(new Route("POST", "/bff/favorites/v2/favorite-sellers/delete", false, this::removeFavoriteSellers));
         routes.add(new Route("GET", "/api3/saved-search\\.json", true, request -> request.user == null
                 ? UNAUTHORIZED : store.savedSearchesOf(request.user.id)));
         routes.add(new Route("DELETE", "/api3/saved-search/([^/]+)\\.json", true, request -> request.user == null
@@ -943,6 +945,30 @@ public final class StubBackend {
         camelCase.readTree(request.body).path("itemIds").forEach(id -> ids.add(id.asText()));
         int deleted = store.deleteAds(request.user.id, ids);
         return Map.of("message", deleted + " deleted");
+    }
+
+    /** The sellers the user follows, with how many ads each has placed (one page: all of them). */
+    private Object favoriteSellers(Request request) {
+        if (request.user == null) {
+            return UNAUTHORIZED;
+        }
+        List<Map<String, Object>> sellers = new ArrayList<>();
+        for (StubStore.User seller : store.favoriteSellersOf(request.user.id)) {
+            sellers.add(Map.of("id", seller.id, "name", seller.name, "numberOfListings", store.adsOf(seller.id).size(),
+                    "hasSellerProfile", false, "verifiedSeller", false));
+        }
+        int offset = Math.min(request.query("offset", 0), sellers.size());
+        return Map.of("favoriteSellers", sellers.subList(offset, sellers.size()), "moreItemsAvailable", false);
+    }
+
+    private Object removeFavoriteSellers(Request request) throws IOException {
+        if (request.user == null) {
+            return UNAUTHORIZED;
+        }
+        List<String> ids = new ArrayList<>();
+        camelCase.readTree(request.body).path("sellerIds").forEach(id -> ids.add(id.asText()));
+        store.removeFavoriteSellers(request.user.id, ids);
+        return NO_CONTENT;
     }
 
     /** The user's favourite ads (and bids, none here), as CAPI lists them. */

@@ -908,6 +908,22 @@ public final class StubStore {
     /** User id → the urns of the ads the user saved as favourites. */
     public Map<String, List<String>> favorites = new LinkedHashMap<>();
     public List<SavedSearch> savedSearches = new ArrayList<>();
+    /** User id → the ids of the sellers the user follows. */
+    public Map<String, List<String>> favoriteSellers = new LinkedHashMap<>();
+
+    public synchronized List<User> favoriteSellersOf(String userId) {
+        List<User> sellers = new ArrayList<>();
+        for (String id : favoriteSellers.getOrDefault(userId, new ArrayList<>())) {
+            if (user(id) != null) {
+                sellers.add(user(id));
+            }
+        }
+        return sellers;
+    }
+
+    public synchronized void removeFavoriteSellers(String userId, List<String> sellerIds) {
+        favoriteSellers.getOrDefault(userId, new ArrayList<>()).removeAll(sellerIds);
+    }
     private int savedSearchIds;
 
     /** The stored ads among the user's favourites, in the order they were saved. */

@@ -81,4 +81,14 @@ public class MyMpTest {
             assertFalse(texts.isEmpty());
         }
     }
+
+    /** J45: the hub's favourite sellers page lists the sellers the user follows. */
+    @Test
+    public void favouriteSellersListsTheFollowedSellers() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        String seller = backend.store().user("1002").name;
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(NavigationActionsMyMp.INSTANCE.openMyMp("favouritesellers", true))) {
+            assertTrue(ReviewsTest.waitForTexts(scenario, shown -> shown.contains(seller)).contains(seller));
+        }
+    }
 }
