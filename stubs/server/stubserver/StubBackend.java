@@ -232,6 +232,14 @@ public final class StubBackend {
         routes.add(new Route("GET", "/bff/lrp/v1/keyword-suggestions", false, request -> Map.of(
                 "suggestions", store.keywordSuggestions(request.query("prefix"), request.query("category", 0)),
                 "categoryId", request.query("category", 0), "keyword", String.valueOf(request.query("prefix")))));
+        // part shipping: the user's delivery addresses (J62)
+        routes.add(new Route("GET", "/bff/address/v1/user/addresses", false, this::myAddresses));
+        routes.add(new Route("POST", "/bff/address/v2/user/addresses", false, this::saveAddress));
+        routes.add(new Route("DELETE", "/bff/address/v1/user/addresses", false, this::deleteAddresses));
+        routes.add(new Route("POST", "/bff/address/v1/user/addresses/([0-9]+)", false, request -> request.user == null ? UNAUTHORIZED
+                : store.useAddress(request.user.id, Integer.parseInt(request.path.group(1))) ? NO_CONTENT : NOT_FOUND));
+        routes.add(new Route("GET", "/bff/address/v2/addresses/suggestions", false, request -> Map.of("addressSuggestions",
+                store.addressSuggestions(request.query("countryCode"), request.query("postcode"), request.query("number")))));
         // New API
         routes.add(new Route("GET", "/messagebox/v1/datetime", false, request -> now()));
         routes.add(new Route("GET", "/v1/users/([^/]+)/reviews", false, request -> scoredReviews(request.path.group(1))));
@@ -894,6 +902,44 @@ public final class StubBackend {
         StubStore.User other = store.user(otherId);
         return Map.of("id", otherId, "name", other == null ? "" : other.name);
     }
+
+    // part shipping
+    /** The signed-in user's addresses and how many one may keep. */
+    private Object myAddresses(Request request) {
+        return request.user == null ? UNAUTHORIZED : Map.of("addresses", store.addressesOf(request.user.id), "limit", ADDRESS_LIMIT);
+    }
+
+    /** Adds the posted address, or replaces the user's address of the same id; 400 without street, number, postcode or city. */
+    @SuppressWarnings("unchecked")
+    private Object saveAddress(Request request) throws IOException {
+        if (request.user == null) {
+            return UNAUTHORIZED;
+        }
+        Map<String, Object> address = camelCase.readValue(request.body, Map.class);
+        for (String field : new String[] {"street", "streetNumber", "postcode", "city"}) {
+            if (!(address.get(field) instanceof String value) || value.isBlank()) {
+                return error(400, "INVALID_ADDRESS", "The address needs a " + field + ".");
+            }
+        }
+        List<Map<String, Object>> own = store.addressesOf(request.user.id);
+        if (own.stream().noneMatch(each -> each.get("id").equals(address.get("id"))) && own.size() >= ADDRESS_LIMIT) {
+            return error(400, "ADDRESS_LIMIT", "No more than " + ADDRESS_LIMIT + " addresses.");
+        }
+        return Map.of("id", store.saveAddress(request.user.id, address));
+    }
+
+    /** Deletes the comma-joined addressIds and answers the addresses that remain. */
+    private Object deleteAddresses(Request request) {
+        if (request.user == null) {
+            return UNAUTHORIZED;
+        }
+        String ids = request.query("addressIds");
+        store.deleteAddresses(request.user.id, ids == null || ids.isBlank() ? List.of()
+                : java.util.Arrays.stream(ids.split(",")).map(String::trim).map(Integer::valueOf).toList());
+        return myAddresses(request);
+    }
+
+    private static final int ADDRESS_LIMIT = 5;
 
     private static Map<String, String> now() {
         SimpleDateFormat iso = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX");

@@ -883,6 +883,74 @@ public final class StubStore {
                 && (userId.equals(conversation.buyerId) || userId.equals(conversation.sellerId)));
     }
 
+    // part shipping: the user's delivery addresses (J62)
+    /** User id → the user's delivery addresses (the app's UserAddress fields), last used first. */
+    public Map<String, List<Map<String, Object>>> addresses = new LinkedHashMap<>();
+    private int nextAddressId = 5001;
+
+    public synchronized List<Map<String, Object>> addressesOf(String userId) {
+        return new ArrayList<>(addresses.getOrDefault(userId, new ArrayList<>()));
+    }
+
+    /** Stores a new address (id 0 or unknown) or replaces the user's address of that id; returns its id. */
+    public synchronized int saveAddress(String userId, Map<String, Object> address) {
+        List<Map<String, Object>> own = addresses.computeIfAbsent(userId, key -> new ArrayList<>());
+        Object id = address.get("id");
+        for (Map<String, Object> each : addresses.values().stream().flatMap(List::stream).toList()) {
+            nextAddressId = Math.max(nextAddressId, ((Number) each.get("id")).intValue() + 1);
+        }
+        boolean known = id instanceof Number && own.removeIf(each -> each.get("id").equals(id));
+        Map<String, Object> stored = new LinkedHashMap<>(address);
+        stored.put("id", known ? ((Number) id).intValue() : nextAddressId++);
+        own.add(0, stored);
+        return (Integer) stored.get("id");
+    }
+
+    /** Country code → postcode → the streets there, each with its city and its house numbers. */
+    public Map<String, Map<String, List<Street>>> streets = new LinkedHashMap<>();
+
+    public static final class Street {
+        public String street;
+        public String city;
+        public int firstNumber;
+        public int lastNumber;
+    }
+
+    /** The streets of the postcode whose numbers hold the given house number: street and city each. */
+    public synchronized List<Map<String, String>> addressSuggestions(String countryCode, String postcode, String number) {
+        List<Map<String, String>> found = new ArrayList<>();
+        int house;
+        try {
+            house = Integer.parseInt(number == null ? "" : number.trim());
+        } catch (NumberFormatException notANumber) {
+            return found;
+        }
+        String code = postcode == null ? "" : postcode.replace(" ", "").toUpperCase();
+        for (Street each : streets.getOrDefault(countryCode, Map.of()).getOrDefault(code, List.of())) {
+            if (house >= each.firstNumber && house <= each.lastNumber) {
+                found.add(Map.of("street", each.street, "city", each.city));
+            }
+        }
+        return found;
+    }
+
+    public synchronized void deleteAddresses(String userId, List<Integer> ids) {
+        addresses.getOrDefault(userId, new ArrayList<>()).removeIf(each -> ids.contains(((Number) each.get("id")).intValue()));
+    }
+
+    /** Moves the address to the top of the user's list; false when the user has no such address. */
+    public synchronized boolean useAddress(String userId, int id) {
+        List<Map<String, Object>> own = addresses.getOrDefault(userId, new ArrayList<>());
+        for (Map<String, Object> each : own) {
+            if (((Number) each.get("id")).intValue() == id) {
+                own.remove(each);
+                own.add(0, each);
+                return true;
+            }
+        }
+        return false;
+    }
+
     private static String latestDate(Conversation conversation) {
         return conversation.messages.isEmpty() ? "" : conversation.messages.get(conversation.messages.size() - 1).receivedDate;
     }

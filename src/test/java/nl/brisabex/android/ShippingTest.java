@@ -1,0 +1,83 @@
+package nl.brisabex.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.widget.EditText;
+import androidx.test.core.app.ActivityScenario;
+import androidx.test.core.app.ApplicationProvider;
+import com.evtetec.android.core.address.AddressSelectionFlow;
+import com.evtetec.android.core.navigation.feature.address.NavigationActionsAddress;
+import java.util.List;
+import java.util.Map;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowLooper;
+import stubserver.StubBackend;
+
+/** Part shipping (J60-J62) against the stand-in back end, for its seeded user 1001. */
+@RunWith(AppRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+public class ShippingTest {
+
+    /**
+     * J62: the address list action lists the user's stored address; adding one fills street and city from the
+     * postcode and number, and the back end stores it at the top of the list.
+     */
+    @Test
+    public void addressListShowsTheStoredAddressesAndAddsOne() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        Context context = ApplicationProvider.getApplicationContext();
+        Intent open = NavigationActionsAddress.INSTANCE.openAddressList(AddressSelectionFlow.SHARE);
+        ResolveInfo target = context.getPackageManager().resolveActivity(open, 0);
+        assertNotNull(target);
+        open.setClassName(target.activityInfo.packageName, target.activityInfo.name);
+        Intent[] add = new Intent[1];
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(open)) {
+            List<String> texts = ReviewsTest.waitForTexts(scenario, found -> found.stream().anyMatch(text -> text.contains("Kerkstraat 12")));
+            assertTrue(texts.toString(), texts.contains("2000 Antwerpen") && texts.contains("Sam Peeters"));
+            scenario.onActivity(activity -> {
+                activity.findViewById(R.id.addAddressIcon).performClick();
+                add[0] = Shadows.shadowOf(activity).getNextStartedActivity();
+            });
+        }
+        assertNotNull(add[0]);
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(add[0])) {
+            scenario.onActivity(activity -> {
+                type(activity, R.id.firstNameView, "Sam");
+                type(activity, R.id.lastNameView, "Peeters");
+                type(activity, R.id.postCodeView, "1000");
+                type(activity, R.id.houseNoView, "16");
+            });
+            // the form asks for a suggestion half a second after the last number typed
+            ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS);
+            ReviewsTest.waitForTexts(scenario, found -> found.contains("Wetstraat"));
+            scenario.onActivity(activity -> {
+                assertEquals("Brussel", ((EditText) activity.findViewById(R.id.placeNameView)).getText().toString());
+                activity.findViewById(R.id.confirmAction).performClick();
+            });
+            for (int i = 0; i < 50 && backend.store().addressesOf("1001").size() < 2; i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(100);
+            }
+        }
+        Map<String, Object> added = backend.store().addressesOf("1001").get(0);
+        assertEquals("Wetstraat", added.get("street"));
+        assertEquals("16", added.get("streetNumber"));
+        assertEquals("1000", added.get("postcode"));
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+        ShadowLooper.idleMainLooper();
+    }
+}
