@@ -238,6 +238,8 @@ public final class StubBackend {
         routes.add(new Route("DELETE", "/bff/address/v1/user/addresses", false, this::deleteAddresses));
         routes.add(new Route("POST", "/bff/address/v1/user/addresses/([0-9]+)", false, request -> request.user == null ? UNAUTHORIZED
                 : store.useAddress(request.user.id, Integer.parseInt(request.path.group(1))) ? NO_CONTENT : NOT_FOUND));
+        routes.add(new Route("GET", "/bff/shipping/v1/services/shipping-services", false, request -> request.user == null
+                ? UNAUTHORIZED : Map.of("preferredServices", store.shippingServicesByCost())));
         routes.add(new Route("GET", "/bff/address/v2/addresses/suggestions", false, request -> Map.of("addressSuggestions",
                 store.addressSuggestions(request.query("countryCode"), request.query("postcode"), request.query("number")))));
         // New API

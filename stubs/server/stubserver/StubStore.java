@@ -906,6 +906,16 @@ public final class StubStore {
         return (Integer) stored.get("id");
     }
 
+    /** The carriers' services a parcel can be sent with (the app's ShippingService fields: cost in cents). */
+    public List<Map<String, Object>> shippingServices = new ArrayList<>();
+
+    /** The shipping services, cheapest first. */
+    public synchronized List<Map<String, Object>> shippingServicesByCost() {
+        List<Map<String, Object>> services = new ArrayList<>(shippingServices);
+        services.sort(java.util.Comparator.comparingInt(service -> ((Number) service.get("cost")).intValue()));
+        return services;
+    }
+
     /** Country code → postcode → the streets there, each with its city and its house numbers. */
     public Map<String, Map<String, List<Street>>> streets = new LinkedHashMap<>();
 

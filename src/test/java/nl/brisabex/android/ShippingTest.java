@@ -76,6 +76,45 @@ public class ShippingTest {
         assertEquals("1000", added.get("postcode"));
     }
 
+    /**
+     * J60: the delivery options screen that the payment proposal opens lists the back end's shipping services,
+     * cheapest first with their prices; choosing one returns it to the caller. J61: its explanation link opens
+     * the shipping explanation for the seller.
+     */
+    @Test
+    public void shippingOptionsListTheServicesAndReturnTheChosenOne() throws Exception {
+        AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        Context context = ApplicationProvider.getApplicationContext();
+        Intent open = nl.brisabex.android.shipping.services.ShippingOptionSelectorActivity.getLaunchIntent(context, true, "m2001", "1002", false);
+        Intent[] explanation = new Intent[1];
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launchActivityForResult(open)) {
+            List<String> texts = ReviewsTest.waitForTexts(scenario, found -> found.contains("Heavy parcel up to 23 kg"));
+            assertTrue(texts.toString(), texts.indexOf("Letterbox parcel") < texts.indexOf("Parcel up to 10 kg"));
+            assertTrue(texts.toString(), texts.stream().anyMatch(text -> text.contains("6,95") || text.contains("6.95")));
+            scenario.onActivity(activity -> {
+                activity.findViewById(R.id.shippingExplanationClickOutView).performClick();
+                explanation[0] = Shadows.shadowOf(activity).getNextStartedActivity();
+                android.view.ViewGroup list = activity.findViewById(R.id.shippingServiceListView);
+                for (int i = 0; i < list.getChildCount(); i++) {
+                    android.widget.TextView label = list.getChildAt(i).findViewById(R.id.shippingLabelView);
+                    if ("Parcel up to 10 kg".contentEquals(label.getText())) {
+                        list.getChildAt(i).performClick();
+                    }
+                }
+                ShadowLooper.idleMainLooper();
+                assertTrue(activity.isFinishing());
+            });
+            Intent result = scenario.getResult().getResultData();
+            assertEquals(Activity.RESULT_OK, scenario.getResult().getResultCode());
+            assertEquals("bpost-parcel", ((nl.brisabex.android.shipping.model.ShippingService)
+                    result.getSerializableExtra("ShippingService")).getId());
+        }
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(explanation[0])) {
+            List<String> texts = ReviewsTest.waitForTexts(scenario, found -> found.contains(context.getString(R.string.shippingExplanationSellerBodyStepOne)));
+            assertTrue(texts.toString(), texts.contains(context.getString(R.string.shippingExplanationSellerBodyStepOne)));
+        }
+    }
+
     private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
         ShadowLooper.idleMainLooper();
