@@ -15,6 +15,8 @@ import com.evtetec.android.core.address.AddressSelectionFlow;
 import com.evtetec.android.core.navigation.feature.address.NavigationActionsAddress;
 import java.util.List;
 import java.util.Map;
+import nl.brisabex.android.address.MyAddressListActivity;
+import nl.brisabex.android.address.MyAddressListFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Shadows;
@@ -74,6 +76,55 @@ public class ShippingTest {
         assertEquals("Wetstraat", added.get("street"));
         assertEquals("16", added.get("streetNumber"));
         assertEquals("1000", added.get("postcode"));
+    }
+
+    /**
+     * J62: edit mode deletes the long-pressed address at the back end; a tapped address goes back to the caller
+     * and the back end marks it as last used (top of the list).
+     */
+    @Test
+    public void editModeDeletesAnAddressAndATappedOneIsReturned() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        int doomed = backend.store().saveAddress("1001", new java.util.HashMap<>(Map.of(
+                "street", "Meir", "streetNumber", "3", "postcode", "2000", "city", "Antwerpen", "countryCode", "BE")));
+        Context context = ApplicationProvider.getApplicationContext();
+        Intent open = new Intent(context, MyAddressListActivity.class);
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launchActivityForResult(open)) {
+            ReviewsTest.waitForTexts(scenario, found -> found.contains("Meir 3"));
+            scenario.onActivity(activity -> {
+                row(activity, "Meir 3").performLongClick();
+                ShadowLooper.idleMainLooper();
+                MyAddressListFragment list = (MyAddressListFragment) ((androidx.fragment.app.FragmentActivity) activity)
+                        .getSupportFragmentManager().findFragmentByTag("MyAddressListFragment");
+                assertTrue(list.onActionItemClicked(null, new org.robolectric.fakes.RoboMenuItem(R.id.delete)));
+            });
+            for (int i = 0; i < 50 && backend.store().addressesOf("1001").stream().anyMatch(a -> a.get("id").equals(doomed)); i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(100);
+            }
+            assertTrue(backend.store().addressesOf("1001").stream().noneMatch(a -> a.get("id").equals(doomed)));
+            ReviewsTest.waitForTexts(scenario, found -> !found.contains("Meir 3"));
+            scenario.onActivity(activity -> row(activity, "Kerkstraat 12").performClick());
+            for (int i = 0; i < 50 && !backend.store().addressesOf("1001").get(0).get("id").equals(5001); i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(100);
+            }
+            assertEquals(5001, backend.store().addressesOf("1001").get(0).get("id"));
+            assertEquals(Activity.RESULT_OK, scenario.getResult().getResultCode());
+            assertEquals(5001, ((nl.brisabex.android.datamodel.UserAddress) scenario.getResult().getResultData()
+                    .getSerializableExtra(MyAddressListActivity.SELECTED_ADDRESS)).getId());
+        }
+    }
+
+    /** The address list's row whose first line is the given text. */
+    private static android.view.View row(Activity activity, String line) {
+        android.view.ViewGroup list = activity.findViewById(R.id.recyclerViewAddresses);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (line.contentEquals(((android.widget.TextView) list.getChildAt(i).findViewById(R.id.addressLine1)).getText())) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no address row " + line);
     }
 
     /**
