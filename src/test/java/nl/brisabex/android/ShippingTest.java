@@ -1,0 +1,173 @@
+package nl.brisabex.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.widget.EditText;
+import androidx.test.core.app.ActivityScenario;
+import androidx.test.core.app.ApplicationProvider;
+import com.evtetec.android.core.address.AddressSelectionFlow;
+import com.evtetec.android.core.navigation.feature.address.NavigationActionsAddress;
+import java.util.List;
+import java.util.Map;
+import nl.brisabex.android.address.MyAddressListActivity;
+import nl.brisabex.android.address.MyAddressListFragment;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowLooper;
+import stubserver.StubBackend;
+
+/** Part shipping (J60-J62) against the stand-in back end, for its seeded user 1001. */
+@RunWith(AppRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+public class ShippingTest {
+
+    /**
+     * J62: the address list action lists the user's stored address; adding one fills street and city from the
+     * postcode and number, and the back end stores it at the top of the list.
+     */
+    @Test
+    public void addressListShowsTheStoredAddressesAndAddsOne() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        Context context = ApplicationProvider.getApplicationContext();
+        Intent open = NavigationActionsAddress.INSTANCE.openAddressList(AddressSelectionFlow.SHARE);
+        ResolveInfo target = context.getPackageManager().resolveActivity(open, 0);
+        assertNotNull(target);
+        open.setClassName(target.activityInfo.packageName, target.activityInfo.name);
+        Intent[] add = new Intent[1];
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(open)) {
+            List<String> texts = ReviewsTest.waitForTexts(scenario, found -> found.stream().anyMatch(text -> text.contains("Kerkstraat 12")));
+            assertTrue(texts.toString(), texts.contains("2000 Antwerpen") && texts.contains("Sam Peeters"));
+            scenario.onActivity(activity -> {
+                activity.findViewById(R.id.addAddressIcon).performClick();
+                add[0] = Shadows.shadowOf(activity).getNextStartedActivity();
+            });
+        }
+        assertNotNull(add[0]);
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(add[0])) {
+            scenario.onActivity(activity -> {
+                type(activity, R.id.firstNameView, "Sam");
+                type(activity, R.id.lastNameView, "Peeters");
+                type(activity, R.id.postCodeView, "1000");
+                type(activity, R.id.houseNoView, "16");
+            });
+            // the form asks for a suggestion half a second after the last number typed
+            ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS);
+            ReviewsTest.waitForTexts(scenario, found -> found.contains("Wetstraat"));
+            scenario.onActivity(activity -> {
+                assertEquals("Brussel", ((EditText) activity.findViewById(R.id.placeNameView)).getText().toString());
+                activity.findViewById(R.id.confirmAction).performClick();
+            });
+            for (int i = 0; i < 50 && backend.store().addressesOf("1001").size() < 2; i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(100);
+            }
+        }
+        Map<String, Object> added = backend.store().addressesOf("1001").get(0);
+        assertEquals("Wetstraat", added.get("street"));
+        assertEquals("16", added.get("streetNumber"));
+        assertEquals("1000", added.get("postcode"));
+    }
+
+    /**
+     * J62: edit mode deletes the long-pressed address at the back end; a tapped address goes back to the caller
+     * and the back end marks it as last used (top of the list).
+     */
+    @Test
+    public void editModeDeletesAnAddressAndATappedOneIsReturned() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        int doomed = backend.store().saveAddress("1001", new java.util.HashMap<>(Map.of(
+                "street", "Meir", "streetNumber", "3", "postcode", "2000", "city", "Antwerpen", "countryCode", "BE")));
+        Context context = ApplicationProvider.getApplicationContext();
+        Intent open = new Intent(context, MyAddressListActivity.class);
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launchActivityForResult(open)) {
+            ReviewsTest.waitForTexts(scenario, found -> found.contains("Meir 3"));
+            scenario.onActivity(activity -> {
+                row(activity, "Meir 3").performLongClick();
+                ShadowLooper.idleMainLooper();
+                MyAddressListFragment list = (MyAddressListFragment) ((androidx.fragment.app.FragmentActivity) activity)
+                        .getSupportFragmentManager().findFragmentByTag("MyAddressListFragment");
+                assertTrue(list.onActionItemClicked(null, new org.robolectric.fakes.RoboMenuItem(R.id.delete)));
+            });
+            for (int i = 0; i < 50 && backend.store().addressesOf("1001").stream().anyMatch(a -> a.get("id").equals(doomed)); i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(100);
+            }
+            assertTrue(backend.store().addressesOf("1001").stream().noneMatch(a -> a.get("id").equals(doomed)));
+            ReviewsTest.waitForTexts(scenario, found -> !found.contains("Meir 3"));
+            scenario.onActivity(activity -> row(activity, "Kerkstraat 12").performClick());
+            for (int i = 0; i < 50 && !backend.store().addressesOf("1001").get(0).get("id").equals(5001); i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(100);
+            }
+            assertEquals(5001, backend.store().addressesOf("1001").get(0).get("id"));
+            assertEquals(Activity.RESULT_OK, scenario.getResult().getResultCode());
+            assertEquals(5001, ((nl.brisabex.android.datamodel.UserAddress) scenario.getResult().getResultData()
+                    .getSerializableExtra(MyAddressListActivity.SELECTED_ADDRESS)).getId());
+        }
+    }
+
+    /** The address list's row whose first line is the given text. */
+    private static android.view.View row(Activity activity, String line) {
+        android.view.ViewGroup list = activity.findViewById(R.id.recyclerViewAddresses);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (line.contentEquals(((android.widget.TextView) list.getChildAt(i).findViewById(R.id.addressLine1)).getText())) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no address row " + line);
+    }
+
+    /**
+     * J60: the delivery options screen that the payment proposal opens lists the back end's shipping services,
+     * cheapest first with their prices; choosing one returns it to the caller. J61: its explanation link opens
+     * the shipping explanation for the seller.
+     */
+    @Test
+    public void shippingOptionsListTheServicesAndReturnTheChosenOne() throws Exception {
+        AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        Context context = ApplicationProvider.getApplicationContext();
+        Intent open = nl.brisabex.android.shipping.services.ShippingOptionSelectorActivity.getLaunchIntent(context, true, "m2001", "1002", false);
+        Intent[] explanation = new Intent[1];
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launchActivityForResult(open)) {
+            List<String> texts = ReviewsTest.waitForTexts(scenario, found -> found.contains("Heavy parcel up to 23 kg"));
+            assertTrue(texts.toString(), texts.indexOf("Letterbox parcel") < texts.indexOf("Parcel up to 10 kg"));
+            assertTrue(texts.toString(), texts.stream().anyMatch(text -> text.contains("6,95") || text.contains("6.95")));
+            scenario.onActivity(activity -> {
+                activity.findViewById(R.id.shippingExplanationClickOutView).performClick();
+                explanation[0] = Shadows.shadowOf(activity).getNextStartedActivity();
+                android.view.ViewGroup list = activity.findViewById(R.id.shippingServiceListView);
+                for (int i = 0; i < list.getChildCount(); i++) {
+                    android.widget.TextView label = list.getChildAt(i).findViewById(R.id.shippingLabelView);
+                    if ("Parcel up to 10 kg".contentEquals(label.getText())) {
+                        list.getChildAt(i).performClick();
+                    }
+                }
+                ShadowLooper.idleMainLooper();
+                assertTrue(activity.isFinishing());
+            });
+            Intent result = scenario.getResult().getResultData();
+            assertEquals(Activity.RESULT_OK, scenario.getResult().getResultCode());
+            assertEquals("bpost-parcel", ((nl.brisabex.android.shipping.model.ShippingService)
+                    result.getSerializableExtra("ShippingService")).getId());
+        }
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(explanation[0])) {
+            List<String> texts = ReviewsTest.waitForTexts(scenario, found -> found.contains(context.getString(R.string.shippingExplanationSellerBodyStepOne)));
+            assertTrue(texts.toString(), texts.contains(context.getString(R.string.shippingExplanationSellerBodyStepOne)));
+        }
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+        ShadowLooper.idleMainLooper();
+    }
+}
