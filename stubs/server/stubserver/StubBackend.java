@@ -121,6 +121,8 @@ public final class StubBackend {
             .configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
     private final List<Route> routes = new ArrayList<>();
     private final StubStore store;
+    /** part listingpay */
+    private final StubPaymentProvider paymentProvider = new StubPaymentProvider();
     private final HttpServer server;
 
     private StubBackend(StubStore store) throws IOException {
@@ -161,6 +163,11 @@ public final class StubBackend {
 
     public StubStore store() {
         return store;
+    }
+
+    /** part listingpay: the payment provider's stand-in, which tests tell of a paid order. */
+    public StubPaymentProvider paymentProvider() {
+        return paymentProvider;
     }
 
     public void stop() {
@@ -232,6 +239,10 @@ public final class StubBackend {
         routes.add(new Route("GET", "/bff/lrp/v1/keyword-suggestions", false, request -> Map.of(
                 "suggestions", store.keywordSuggestions(request.query("prefix"), request.query("category", 0)),
                 "categoryId", request.query("category", 0), "keyword", String.valueOf(request.query("prefix")))));
+        // part listingpay: buying features makes an order; its payment goes through the payment provider
+        routes.add(new Route("POST", "/bff/my-account/v3/myads/buy-features", false, this::buyFeatures));
+        routes.add(new Route("POST", "/bff/payments/v1/order/([^/]+)/initiate-payment", false, this::initiatePayment));
+        routes.add(new Route("POST", "/bff/payments/v1/finalize-payment", false, this::finalizePayment));
         // New API
         routes.add(new Route("GET", "/messagebox/v1/datetime", false, request -> now()));
         routes.add(new Route("GET", "/v1/users/([^/]+)/reviews", false, request -> scoredReviews(request.path.group(1))));
@@ -893,6 +904,59 @@ public final class StubBackend {
         String otherId = userId.equals(conversation.buyerId) ? conversation.sellerId : conversation.buyerId;
         StubStore.User other = store.user(otherId);
         return Map.of("id", otherId, "name", other == null ? "" : other.name);
+    }
+
+    // part listingpay
+    /** The features (ad urn → types) bought for the user's own ads: an open order and the payment methods. */
+    private Object buyFeatures(Request request) throws IOException {
+        if (request.user == null) {
+            return UNAUTHORIZED;
+        }
+        JsonNode buy = camelCase.readTree(request.body);
+        Map<String, List<String>> features = new java.util.LinkedHashMap<>();
+        for (JsonNode item : buy.path("features")) {
+            List<String> types = new ArrayList<>();
+            item.path("featureTypes").forEach(type -> types.add(type.path("type").asText()));
+            features.put(item.path("urn").asText(), types);
+        }
+        StubStore.Order order = store.createFeatureOrder(request.user.id, buy.path("origin").asText(null), features);
+        if (order == null) {
+            return error(400, "INVALID_ORDER", "These features can't be bought for these ads.");
+        }
+        return Map.of("order", order, "paymentMethods", store.paymentMethods,
+                "oneClickAvailable", false, "oneClickBlocked", false);
+    }
+
+    /** A payment of the user's open order with an offered method starts at the provider's checkout page. */
+    private Object initiatePayment(Request request) throws IOException {
+        if (request.user == null) {
+            return UNAUTHORIZED;
+        }
+        StubStore.Order order = store.orderOf(request.user.id, request.path.group(1));
+        String method = camelCase.readTree(request.body).path("paymentMethod").asText("");
+        if (order == null) {
+            return NOT_FOUND;
+        }
+        if (!store.paymentMethods.contains(method) || "PAID".equals(order.orderStatus)) {
+            return error(400, "INVALID_PAYMENT", "This order can't be paid this way.");
+        }
+        return Map.of("order", order, "paymentMethod", method,
+                "redirectUrl", paymentProvider.checkoutUrl("http://" + localIpAddress(), order.id));
+    }
+
+    /** Back from the checkout page: the order named by the return link is paid when the provider says so. */
+    private Object finalizePayment(Request request) throws IOException {
+        if (request.user == null) {
+            return UNAUTHORIZED;
+        }
+        String url = camelCase.readTree(request.body).path("url").asText("");
+        java.util.regex.Matcher id = Pattern.compile("[?&]orderId=([^&]+)").matcher(url);
+        StubStore.Order order = id.find() ? store.orderOf(request.user.id, id.group(1)) : null;
+        if (order == null) {
+            return NOT_FOUND;
+        }
+        store.settle(order, paymentProvider.isPaid(order.id));
+        return Map.of("order", order, "ocpEligible", false);
     }
 
     private static Map<String, String> now() {

@@ -295,6 +295,86 @@ public final class StubStore {
         tracingEvents.merge(track, events, Integer::sum);
     }
 
+    // part listingpay: features bought for ads become orders, paid through the payment provider
+    /** Feature product type → its price in cents; the payment methods the provider offers. */
+    public Map<String, Integer> featurePrices = new LinkedHashMap<>();
+    public List<String> paymentMethods = new ArrayList<>();
+    public List<Order> orders = new ArrayList<>();
+
+    public static final class Product {
+        public String productType;
+        public int priceInCents;
+    }
+
+    public static final class OrderItem {
+        public String adUrn;
+        public String adTitle;
+        public List<Product> products = new ArrayList<>();
+    }
+
+    public static final class Order {
+        public String id;
+        @JsonProperty(access = JsonProperty.Access.WRITE_ONLY)
+        public String userId;
+        public String source;
+        /** OPEN until the provider says the order is paid, then PAID. */
+        public String orderStatus = "OPEN";
+        public int totalPriceInCents;
+        public List<OrderItem> items = new ArrayList<>();
+    }
+
+    /**
+     * An open order for the given features (ad urn → product types) of the user's own ads; null when an
+     * ad is not the user's, a type has no price, or nothing is chosen.
+     */
+    public synchronized Order createFeatureOrder(String userId, String source, Map<String, List<String>> features) {
+        Order order = new Order();
+        order.id = "o" + (orders.size() + 1);
+        order.userId = userId;
+        order.source = source;
+        for (Map.Entry<String, List<String>> entry : features.entrySet()) {
+            Ad ad = ad(entry.getKey());
+            if (ad == null || !userId.equals(ad.sellerId)) {
+                return null;
+            }
+            OrderItem item = new OrderItem();
+            item.adUrn = ad.urn;
+            item.adTitle = ad.title;
+            for (String type : entry.getValue()) {
+                Integer price = featurePrices.get(type);
+                if (price == null) {
+                    return null;
+                }
+                Product product = new Product();
+                product.productType = type;
+                product.priceInCents = price;
+                item.products.add(product);
+                order.totalPriceInCents += price;
+            }
+            order.items.add(item);
+        }
+        if (order.items.isEmpty()) {
+            return null;
+        }
+        orders.add(order);
+        return order;
+    }
+
+    /** The user's order with that id, or null. */
+    public synchronized Order orderOf(String userId, String id) {
+        for (Order order : orders) {
+            if (order.id.equals(id) && order.userId.equals(userId)) {
+                return order;
+            }
+        }
+        return null;
+    }
+
+    /** The order's status follows the provider's answer. */
+    public synchronized void settle(Order order, boolean paid) {
+        order.orderStatus = paid ? "PAID" : "OPEN";
+    }
+
     static StubStore load(ObjectMapper camelCase, byte[] json) throws java.io.IOException {
         return camelCase.readValue(json, StubStore.class);
     }

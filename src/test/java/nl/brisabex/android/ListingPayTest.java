@@ -1,0 +1,115 @@
+package nl.brisabex.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.ViewGroup;
+import androidx.test.core.app.ApplicationProvider;
+import com.evtetec.android.core.ui.dialog.InfoDialogFragment;
+import java.util.List;
+import java.util.Map;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import nl.brisabex.android.activity.redirect.RedirectActivity;
+import nl.brisabex.android.apis.ApiProvider;
+import nl.brisabex.android.capi.json.OrderInfoResponse;
+import nl.brisabex.android.features.placing.core.adfeatures.Feature2;
+import nl.brisabex.android.features.placing.core.adfeatures.PaymentOrigin;
+import nl.brisabex.android.features.placing.core.adfeatures.multiadfeatures.BuyFeaturesRepo;
+import nl.brisabex.android.mpapi.Resource;
+import nl.brisabex.android.payment.PaymentActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowLooper;
+import stubserver.StubBackend;
+import stubserver.StubStore;
+
+/**
+ * Part listingpay (J32) for the stand-in's seeded user 1001 and his ad m2001: features bought for the ad are
+ * paid at the payment provider's stand-in, which answers unpaid unless the test marks the order paid.
+ */
+@RunWith(AppRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+public class ListingPayTest {
+
+    /** J32: the payment screen pays the order at the provider; back from it, the order is paid only when the provider says so. */
+    @Test
+    public void payingForFeaturesFollowsTheProvider() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        ShadowApplication app = Shadows.shadowOf((Application) ApplicationProvider.getApplicationContext());
+        // What the feature screen buys for the ad (MultiAdFeaturesViewModel's repo), and how it opens the payment.
+        BuyFeaturesRepo repo = new BuyFeaturesRepo(Dispatchers.getIO(), ApiProvider.getInstance().getMergedApi().getBffApiService());
+        Map<String, List<Feature2>> features = Map.of("m2001", List.of(new Feature2.DagTopper1(495, 495, false, true)));
+        Resource<?> bought = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> repo.buyFeatures(features, PaymentOrigin.MYMP, (Continuation) continuation));
+        OrderInfoResponse response = (OrderInfoResponse) bought.getData();
+        String orderId = response.getOrder().getId();
+        Intent pay = PaymentActivity.Companion.intentForFeatures(response.getOrder(), response.getPaymentMethodsCompat(),
+                false, null, ApplicationProvider.getApplicationContext(), "m2001", PaymentOrigin.MYMP);
+        ActivityController<PaymentActivity> payment = Robolectric.buildActivity(PaymentActivity.class, pay).setup();
+        PaymentActivity activity = payment.get();
+        ((ViewGroup) activity.findViewById(R.id.paymentsMethodsContainer)).getChildAt(0).performClick();
+        activity.findViewById(R.id.paymentOrderPayButton).performClick();
+        Intent checkout = waitForStart(app);
+        assertTrue(String.valueOf(checkout.getData()), checkout.getData().toString().contains("/provider/checkout?orderId=" + orderId));
+        Uri back = Uri.parse(checkout.getData().getQueryParameter("returnUrl"));
+
+        returnFromProvider(app, payment, back);
+        for (int i = 0; i < 50 && activity.getSupportFragmentManager().findFragmentByTag(InfoDialogFragment.INFO_DIALOG_TAG) == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+        }
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(InfoDialogFragment.INFO_DIALOG_TAG));
+        assertEquals("OPEN", backend.store().orderOf("1001", orderId).orderStatus);
+
+        backend.paymentProvider().markPaid(orderId);
+        returnFromProvider(app, payment, back);
+        for (int i = 0; i < 50 && !"PAID".equals(backend.store().orderOf("1001", orderId).orderStatus); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+        }
+        assertEquals("PAID", backend.store().orderOf("1001", orderId).orderStatus);
+        assertNotNull("the placement result opens", waitForStart(app));
+    }
+
+    /**
+     * The provider's return link, opened as Android opens it: the redirect screen and the home page's springboard
+     * are each started with the intent the one before started, until the running payment screen gets it.
+     */
+    @SuppressWarnings("unchecked")
+    private static void returnFromProvider(ShadowApplication app, ActivityController<PaymentActivity> payment, Uri back) throws Exception {
+        Intent next = new Intent(Intent.ACTION_VIEW, back).setClass(ApplicationProvider.getApplicationContext(), RedirectActivity.class);
+        for (int hop = 0; hop < 3 && !PaymentActivity.class.getName().equals(next.getComponent().getClassName()); hop++) {
+            Robolectric.buildActivity((Class<? extends Activity>) Class.forName(next.getComponent().getClassName()), next).setup();
+            next = waitForStart(app);
+        }
+        assertEquals(PaymentActivity.class.getName(), next.getComponent().getClassName());
+        payment.newIntent(next);
+    }
+
+    /** The next activity started, once the main thread and the scheduled jobs (the categories' load) have run. */
+    private static Intent waitForStart(ShadowApplication app) throws Exception {
+        Intent started = app.getNextStartedActivity();
+        for (int i = 0; i < 50 && started == null; i++) {
+            ShadowLooper.idleMainLooper();
+            AppRun.runScheduledJobs(ApplicationProvider.getApplicationContext());
+            Thread.sleep(100);
+            started = app.getNextStartedActivity();
+        }
+        return started;
+    }
+}

@@ -1,0 +1,32 @@
+package stubserver;
+
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Stand-in for the payment provider (billing; not the real service). It takes no money: a payment
+ * is unpaid unless a test's own call marks its order paid. The back end sends the app to its
+ * checkout page, which returns to the app's payment-finished link with the order's id, and asks it
+ * whether the order was paid when the app finalizes the payment.
+ */
+public final class StubPaymentProvider {
+    private final Set<String> paidOrders = ConcurrentHashMap.newKeySet();
+
+    /** For tests only: the buyer paid the order at the provider. */
+    public void markPaid(String orderId) {
+        paidOrders.add(orderId);
+    }
+
+    public boolean isPaid(String orderId) {
+        return paidOrders.contains(orderId);
+    }
+
+    /** The checkout page of an order under the given base, with the link it returns to. */
+    public String checkoutUrl(String base, String orderId) {
+        String returnUrl = "tweedehands://payment.finished.nl/?orderId=" + orderId;
+        return base + "/provider/checkout?orderId=" + orderId
+                + "&returnUrl=" + URLEncoder.encode(returnUrl, StandardCharsets.UTF_8);
+    }
+}
