@@ -240,6 +240,7 @@ public final class StubBackend {
                 "suggestions", store.keywordSuggestions(request.query("prefix"), request.query("category", 0)),
                 "categoryId", request.query("category", 0), "keyword", String.valueOf(request.query("prefix")))));
         // part listingpay: buying features makes an order; its payment goes through the payment provider
+        routes.add(new Route("GET", "/bff/my-account/v3/myads", false, this::myAds));
         routes.add(new Route("POST", "/bff/my-account/v3/myads/buy-features", false, this::buyFeatures));
         routes.add(new Route("POST", "/bff/payments/v1/order/([^/]+)/initiate-payment", false, this::initiatePayment));
         routes.add(new Route("POST", "/bff/payments/v1/finalize-payment", false, this::finalizePayment));
@@ -907,6 +908,35 @@ public final class StubBackend {
     }
 
     // part listingpay
+    /** Product type → the flag and the fee field that name it in an ad's features. */
+    private static final Map<String, String[]> FEATURE_FIELDS = Map.of(
+            "DAG_TOPPER", new String[] {"dagTopper", "dagtopperFeeInCents"},
+            "URGENCY_FEATURE", new String[] {"urgency", "urgencyFeeInCents"},
+            "ETALAGE", new String[] {"etalage", "etalageFeeInCents"},
+            "EXTRA_IMAGES_SNIPPET", new String[] {"extraImagesSnippet", "extraImagesSnippetFeeInCents"});
+
+    /** The user's own ads, each offering the priced features for sale. */
+    private Object myAds(Request request) {
+        if (request.user == null) {
+            return UNAUTHORIZED;
+        }
+        Map<String, Object> forSale = new java.util.LinkedHashMap<>();
+        Map<String, Object> fees = new java.util.LinkedHashMap<>();
+        store.featurePrices.forEach((type, price) -> {
+            String[] fields = FEATURE_FIELDS.get(type);
+            if (fields != null) {
+                forSale.put(fields[0], true);
+                fees.put(fields[1], price);
+            }
+        });
+        List<Map<String, Object>> ads = new ArrayList<>();
+        for (StubStore.Ad ad : store.adsOf(request.user.id)) {
+            ads.add(Map.of("urn", ad.urn, "title", ad.title,
+                    "features", Map.of("featuresForSale", forSale, "featureFees", fees)));
+        }
+        return Map.of("myAds", ads, "myAdsTotalCount", ads.size());
+    }
+
     /** The features (ad urn → types) bought for the user's own ads: an open order and the payment methods. */
     private Object buyFeatures(Request request) throws IOException {
         if (request.user == null) {

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.view.ViewGroup;
 import androidx.test.core.app.ApplicationProvider;
 import com.evtetec.android.core.ui.dialog.InfoDialogFragment;
@@ -24,7 +25,10 @@ import nl.brisabex.android.features.placing.core.adfeatures.Feature2;
 import nl.brisabex.android.features.placing.core.adfeatures.PaymentOrigin;
 import nl.brisabex.android.features.placing.core.adfeatures.multiadfeatures.BuyFeaturesRepo;
 import nl.brisabex.android.mpapi.Resource;
+import nl.brisabex.android.features.placing.core.adfeatures.multiadfeatures.MultiAdFeatureFeesActivity;
 import nl.brisabex.android.payment.PaymentActivity;
+import nl.brisabex.android.payment.PaymentActivityParams;
+import nl.brisabex.android.service.MyAdsController;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,7 +42,7 @@ import stubserver.StubBackend;
 import stubserver.StubStore;
 
 /**
- * Part listingpay (J32) for the stand-in's seeded user 1001 and his ad m2001: features bought for the ad are
+ * Part listingpay (J32, J33) for the stand-in's seeded user 1001 and his ad m2001: features bought for the ad are
  * paid at the payment provider's stand-in, which answers unpaid unless the test marks the order paid.
  */
 @RunWith(AppRunner.class)
@@ -84,6 +88,33 @@ public class ListingPayTest {
         }
         assertEquals("PAID", backend.store().orderOf("1001", orderId).orderStatus);
         assertNotNull("the placement result opens", waitForStart(app));
+    }
+
+    /** J33: a feature offered for the ad on the promote screen is bought as an order for that ad, which the payment screen opens with. */
+    @Test
+    public void promotingAnAdBuysTheChosenFeature() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        ShadowApplication app = Shadows.shadowOf((Application) ApplicationProvider.getApplicationContext());
+        // My MP's ads, loaded as its page loads them.
+        MyAdsController myAds = MpApplication.getInstance().getMyAdsController();
+        myAds.refresh();
+        for (int i = 0; i < 50 && !myAds.isDataLoaded(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+        }
+        Activity promote = Robolectric.buildActivity(MultiAdFeatureFeesActivity.class, MultiAdFeatureFeesActivity.createIntent(
+                ApplicationProvider.getApplicationContext(), "m2001", PaymentOrigin.MYMP, "MyMp", null)).setup().get();
+        ShadowLooper.idleMainLooper();
+        ((View) promote.findViewById(R.id.option)).performClick();
+        promote.findViewById(R.id.button).performClick();
+        Intent payment = waitForStart(app);
+        assertEquals(PaymentActivity.class.getName(), payment.getComponent().getClassName());
+        PaymentActivityParams params = payment.getParcelableExtra("params");
+        StubStore.Order order = backend.store().orderOf("1001", params.order.getId());
+        assertEquals("m2001", order.items.get(0).adUrn);
+        assertEquals(1, order.items.get(0).products.size());
+        assertEquals((int) backend.store().featurePrices.get(order.items.get(0).products.get(0).productType), order.totalPriceInCents);
+        assertEquals(order.totalPriceInCents, params.order.getTotalPriceInCents());
     }
 
     /**
