@@ -121,6 +121,8 @@ public final class StubBackend {
             .configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
     private final List<Route> routes = new ArrayList<>();
     private final StubStore store;
+    /** part listingpay */
+    private final StubPaymentProvider paymentProvider = new StubPaymentProvider();
     private final HttpServer server;
 
     private StubBackend(StubStore store) throws IOException {
@@ -161,6 +163,11 @@ public final class StubBackend {
 
     public StubStore store() {
         return store;
+    }
+
+    /** part listingpay: the payment provider's stand-in, which tests tell of a paid order. */
+    public StubPaymentProvider paymentProvider() {
+        return paymentProvider;
     }
 
     public void stop() {
@@ -255,6 +262,10 @@ public final class StubBackend {
                 ? UNAUTHORIZED : Map.of("preferredServices", store.shippingServicesByCost())));
         routes.add(new Route("GET", "/bff/address/v2/addresses/suggestions", false, request -> Map.of("addressSuggestions",
                 store.addressSuggestions(request.query("countryCode"), request.query("postcode"), request.query("number")))));
+        // part listingpay: buying features makes an order; its payment goes through the payment provider
+        routes.add(new Route("POST", "/bff/my-account/v3/myads/buy-features", false, this::buyFeatures));
+        routes.add(new Route("POST", "/bff/payments/v1/order/([^/]+)/initiate-payment", false, this::initiatePayment));
+        routes.add(new Route("POST", "/bff/payments/v1/finalize-payment", false, this::finalizePayment));
         // New API
         routes.add(new Route("GET", "/messagebox/v1/datetime", false, request -> now()));
         routes.add(new Route("GET", "/v1/users/([^/]+)/reviews", false, request -> scoredReviews(request.path.group(1))));
@@ -953,15 +964,36 @@ public final class StubBackend {
         ((Map<String, Object>) value).forEach((key, inner) ->
                 result.put(key.replaceAll("([a-z])([A-Z])", "$1_$2").toLowerCase(java.util.Locale.ROOT), snakeKeys(inner)));
         return result;
-    // part mymp
+    }
 
-    /** The user's placed ads as the BFF's my-ads page lists them (all stored ads are active), with the tabs' counts when asked. */
+    // part listingpay
+    /** Product type → the flag and the fee field that name it in an ad's features. */
+    private static final Map<String, String[]> FEATURE_FIELDS = Map.of(
+            "DAG_TOPPER", new String[] {"dagTopper", "dagtopperFeeInCents"},
+            "URGENCY_FEATURE", new String[] {"urgency", "urgencyFeeInCents"},
+            "ETALAGE", new String[] {"etalage", "etalageFeeInCents"},
+            "EXTRA_IMAGES_SNIPPET", new String[] {"extraImagesSnippet", "extraImagesSnippetFeeInCents"});
+
+    // part mymp, listingpay
+    /**
+     * The user's placed ads as the BFF's my-ads page lists them (all stored ads are active; all of them when no status
+     * is asked), with the tabs' counts when asked, each offering the priced features for sale.
+     */
     private Object myAds(Request request) {
         if (request.user == null) {
             return UNAUTHORIZED;
         }
-        String status = String.valueOf(request.query("status"));
-        List<StubStore.Ad> own = "active".equals(status) ? store.adsOf(request.user.id) : new ArrayList<>();
+        Map<String, Object> forSale = new java.util.LinkedHashMap<>();
+        Map<String, Object> fees = new java.util.LinkedHashMap<>();
+        store.featurePrices.forEach((type, price) -> {
+            String[] fields = FEATURE_FIELDS.get(type);
+            if (fields != null) {
+                forSale.put(fields[0], true);
+                fees.put(fields[1], price);
+            }
+        });
+        String status = request.query("status");
+        List<StubStore.Ad> own = status == null || "active".equals(status) ? store.adsOf(request.user.id) : new ArrayList<>();
         int offset = Math.min(request.query("offset", 0), own.size());
         List<Map<String, Object>> page = new ArrayList<>();
         for (StubStore.Ad ad : own.subList(offset, Math.min(own.size(), offset + request.query("limit", 20)))) {
@@ -973,6 +1005,7 @@ public final class StubBackend {
             listed.put("priceAmount", ad.price.priceAmount);
             listed.put("deletable", true);
             listed.put("editable", true);
+            listed.put("features", Map.of("featuresForSale", forSale, "featureFees", fees));
             page.add(listed);
         }
         Map<String, Object> reply = new java.util.LinkedHashMap<>();
@@ -1071,6 +1104,58 @@ public final class StubBackend {
     }
 
     private static final int ADDRESS_LIMIT = 5;
+
+    /** The features (ad urn → types) bought for the user's own ads: an open order and the payment methods. */
+    private Object buyFeatures(Request request) throws IOException {
+        if (request.user == null) {
+            return UNAUTHORIZED;
+        }
+        JsonNode buy = camelCase.readTree(request.body);
+        Map<String, List<String>> features = new java.util.LinkedHashMap<>();
+        for (JsonNode item : buy.path("features")) {
+            List<String> types = new ArrayList<>();
+            item.path("featureTypes").forEach(type -> types.add(type.path("type").asText()));
+            features.put(item.path("urn").asText(), types);
+        }
+        StubStore.Order order = store.createFeatureOrder(request.user.id, buy.path("origin").asText(null), features);
+        if (order == null) {
+            return error(400, "INVALID_ORDER", "These features can't be bought for these ads.");
+        }
+        return Map.of("order", order, "paymentMethods", store.paymentMethods,
+                "oneClickAvailable", false, "oneClickBlocked", false);
+    }
+
+    /** A payment of the user's open order with an offered method starts at the provider's checkout page. */
+    private Object initiatePayment(Request request) throws IOException {
+        if (request.user == null) {
+            return UNAUTHORIZED;
+        }
+        StubStore.Order order = store.orderOf(request.user.id, request.path.group(1));
+        String method = camelCase.readTree(request.body).path("paymentMethod").asText("");
+        if (order == null) {
+            return NOT_FOUND;
+        }
+        if (!store.paymentMethods.contains(method) || "PAID".equals(order.orderStatus)) {
+            return error(400, "INVALID_PAYMENT", "This order can't be paid this way.");
+        }
+        return Map.of("order", order, "paymentMethod", method,
+                "redirectUrl", paymentProvider.checkoutUrl("http://" + localIpAddress(), order.id));
+    }
+
+    /** Back from the checkout page: the order named by the return link is paid when the provider says so. */
+    private Object finalizePayment(Request request) throws IOException {
+        if (request.user == null) {
+            return UNAUTHORIZED;
+        }
+        String url = camelCase.readTree(request.body).path("url").asText("");
+        java.util.regex.Matcher id = Pattern.compile("[?&]orderId=([^&]+)").matcher(url);
+        StubStore.Order order = id.find() ? store.orderOf(request.user.id, id.group(1)) : null;
+        if (order == null) {
+            return NOT_FOUND;
+        }
+        store.settle(order, paymentProvider.isPaid(order.id));
+        return Map.of("order", order, "ocpEligible", false);
+    }
 
     private static Map<String, String> now() {
         SimpleDateFormat iso = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX");
