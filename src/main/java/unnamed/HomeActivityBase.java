@@ -114,7 +114,9 @@ public abstract class HomeActivityBase extends BaseNavigationActivity {
         if (component == null || (name = component.getClassName()) == null) {
             return false;
         }
-        return SpringboardActivity.class.getName().equals(name);
+        // misc: the redirect controllers name the home page feature's class, which the launcher's extends.
+        return SpringboardActivity.class.getName().equals(name)
+                || nl.brisabex.android.features.homepage.SpringboardActivity.class.getName().equals(name);
     }
 
     public void onEventMainThread(ShowAccountConfirmationFailedDialogEvent showAccountConfirmationFailedDialogEvent) {

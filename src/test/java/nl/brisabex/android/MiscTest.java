@@ -1,0 +1,130 @@
+package nl.brisabex.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.webkit.WebView;
+import androidx.test.core.app.ActivityScenario;
+import androidx.test.core.app.ApplicationProvider;
+import java.util.function.BooleanSupplier;
+import nl.brisabex.android.login.CustomWebViewActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowLooper;
+import stubserver.StubBackend;
+import stubserver.StubStore;
+
+/**
+ * The misc jobs against the stand-in back end: deep-link routing (J83) and the in-app web view (J84).
+ */
+@RunWith(AppRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+public class MiscTest {
+
+    /** J83: the activation link runs through the redirect screen to the home page, which activates the account and signs it in. */
+    @Test
+    public void activationLinkActivatesTheAccountAndSignsItIn() throws Exception {
+        StubBackend backend = AppRun.prepare();
+        Context context = ApplicationProvider.getApplicationContext();
+        Intent target = route(context, "https://www.shop-one.example/link/identity/confirm?userId=1004&activationCode=act-1004-7f3a");
+        assertEquals(MpApplication.getHomepageActivityClass().getName(), target.getComponent().getClassName());
+        try (ActivityScenario<Activity> home = ActivityScenario.launch(target)) {
+            SharedPreferences settings = context.getSharedPreferences("settings", Context.MODE_PRIVATE);
+            waitFor(() -> !settings.getString("sso_token", "").isEmpty());
+            StubStore.User user = backend.store().userForToken(settings.getString("sso_token", null));
+            assertEquals("1004", user.id);
+            assertNotNull(user.activationDate);
+        }
+    }
+
+    /** J84: an "open" link shows the page in the in-app web view. */
+    @Test
+    public void openLinkShowsThePageInTheWebView() throws Exception {
+        AppRun.prepare();
+        Context context = ApplicationProvider.getApplicationContext();
+        String url = "https://www.shop-one.example/link/open/help";
+        Intent target = route(context, url);
+        Intent webViewIntent = home(context, target);
+        assertEquals(CustomWebViewActivity.class.getName(), webViewIntent.getComponent().getClassName());
+        try (ActivityScenario<Activity> web = ActivityScenario.launch(webViewIntent)) {
+            String[] loaded = new String[1];
+            waitFor(() -> {
+                web.onActivity(activity -> {
+                    WebView view = findWebView(activity.getWindow().getDecorView());
+                    loaded[0] = view == null ? null : Shadows.shadowOf(view).getLastLoadedUrl();
+                });
+                return url.equals(loaded[0]);
+            });
+        }
+    }
+
+    /** Delivers a link to the redirect screen as Android does and returns the activity that it starts. */
+    private static Intent route(Context context, String link) throws Exception {
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
+        view.setPackage(context.getPackageName());
+        Intent[] started = new Intent[1];
+        try (ActivityScenario<Activity> redirect = ActivityScenario.launch(view)) {
+            Activity[] routing = new Activity[1];
+            redirect.onActivity(a -> routing[0] = a);
+            waitFor(() -> {
+                try {
+                    AppRun.runScheduledJobs(context);
+                } catch (Exception e) {
+                    throw new AssertionError(e);
+                }
+                started[0] = Shadows.shadowOf(routing[0]).getNextStartedActivity();
+                return started[0] != null;
+            });
+        }
+        return started[0];
+    }
+
+    /** Opens the home page with the routed link and returns the screen that it forwards to. */
+    private static Intent home(Context context, Intent target) throws Exception {
+        Intent[] started = new Intent[1];
+        try (ActivityScenario<Activity> home = ActivityScenario.launch(target)) {
+            Activity[] shown = new Activity[1];
+            home.onActivity(a -> shown[0] = a);
+            waitFor(() -> {
+                started[0] = Shadows.shadowOf(shown[0]).getNextStartedActivity();
+                return started[0] != null && started[0].getComponent() != null;
+            });
+        }
+        return started[0];
+    }
+
+    private static WebView findWebView(android.view.View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                WebView found = findWebView(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        boolean done = false;
+        for (int i = 0; i < 50 && !(done = condition.getAsBoolean()); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+        }
+        assertTrue(done);
+    }
+}
