@@ -232,6 +232,8 @@ public final class StubBackend {
         routes.add(new Route("GET", "/bff/lrp/v1/keyword-suggestions", false, request -> Map.of(
                 "suggestions", store.keywordSuggestions(request.query("prefix"), request.query("category", 0)),
                 "categoryId", request.query("category", 0), "keyword", String.valueOf(request.query("prefix")))));
+        // part misc: the satisfaction survey's answers
+        routes.add(new Route("POST", "(?:/bff)?/survey/v1/response/([^/]+)", false, this::answerSurvey));
         // New API
         routes.add(new Route("GET", "/messagebox/v1/datetime", false, request -> now()));
         routes.add(new Route("GET", "/v1/users/([^/]+)/reviews", false, request -> scoredReviews(request.path.group(1))));
@@ -893,6 +895,17 @@ public final class StubBackend {
         String otherId = userId.equals(conversation.buyerId) ? conversation.sellerId : conversation.buyerId;
         StubStore.User other = store.user(otherId);
         return Map.of("id", otherId, "name", other == null ? "" : other.name);
+    }
+
+    /** Part misc: a survey answer needs a score of 1 to 5; it is kept under its survey's id. */
+    private Object answerSurvey(Request request) throws IOException {
+        JsonNode answer = camelCase.readTree(request.body);
+        int rate = answer.path("rate").asInt(0);
+        if (rate < 1 || rate > 5) {
+            return error(400, "INVALID_RATE", "The score must be between 1 and 5.");
+        }
+        store.answerSurvey(request.path.group(1), rate, answer.path("comment").asText(""), answer.path("platformType").asText(null));
+        return NO_CONTENT;
     }
 
     private static Map<String, String> now() {

@@ -7,6 +7,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -258,6 +259,27 @@ public final class StubStore {
     public Map<String, List<String>> audiencePageViews = new LinkedHashMap<>();
 
     /** Counts the page views of one audience hit (a hit may batch several). */
+    /** Part misc: the answers to each satisfaction survey, by survey id. */
+    public Map<String, List<SurveyAnswer>> surveyAnswers = new LinkedHashMap<>();
+
+    public static final class SurveyAnswer {
+        public int rate;
+        public String comment;
+        public String platformType;
+    }
+
+    public synchronized void answerSurvey(String surveyId, int rate, String comment, String platformType) {
+        SurveyAnswer answer = new SurveyAnswer();
+        answer.rate = rate;
+        answer.comment = comment;
+        answer.platformType = platformType;
+        surveyAnswers.computeIfAbsent(surveyId, id -> new ArrayList<>()).add(answer);
+    }
+
+    public synchronized List<SurveyAnswer> surveyAnswersOf(String surveyId) {
+        return new ArrayList<>(surveyAnswers.getOrDefault(surveyId, Collections.emptyList()));
+    }
+
     public synchronized void countAudiencePageViews(String scriptIdentifier, List<String> pages) {
         audiencePageViews.computeIfAbsent(scriptIdentifier, id -> new ArrayList<>()).addAll(pages);
     }

@@ -120,7 +120,7 @@ public class DrawerTest {
         return scenario;
     }
 
-    private static void clickItem(Activity activity, NavigationDrawerItem item) {
+    static void clickItem(Activity activity, NavigationDrawerItem item) {
         ExpandableListView list = activity.findViewById(R.id.left_drawer);
         for (int i = 0; i < list.getChildCount(); i++) {
             if (list.getChildAt(i).getTag() == item) {
@@ -130,7 +130,7 @@ public class DrawerTest {
     }
 
     /** Taps the hamburger, lets the drawer slide in and returns the drawer's visible texts. */
-    private static List<String> openDrawer(Activity activity) {
+    static List<String> openDrawer(Activity activity) {
         ArrayList<View> hamburger = new ArrayList<>();
         View screen = activity.getWindow().getDecorView();
         screen.findViewsWithText(hamburger, activity.getString(R.string.navigation_drawer_open),

@@ -1,6 +1,7 @@
 package nl.brisabex.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -9,10 +10,19 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
+import android.os.Build;
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.EditText;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
+import com.evtetec.android.core.ui.view.NavigationDrawerItem;
 import java.util.function.BooleanSupplier;
+import nl.brisabex.android.ces.CesController;
+import nl.brisabex.android.ces.CesDialogFragment;
 import nl.brisabex.android.login.CustomWebViewActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +34,8 @@ import stubserver.StubBackend;
 import stubserver.StubStore;
 
 /**
- * The misc jobs against the stand-in back end: deep-link routing (J83) and the in-app web view (J84).
+ * The misc jobs against the stand-in back end: deep-link routing (J83), the in-app web view (J84) and
+ * contacting customer service (J80) and the satisfaction survey (J79).
  */
 @RunWith(AppRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -65,6 +76,50 @@ public class MiscTest {
                 });
                 return url.equals(loaded[0]);
             });
+        }
+    }
+
+    /** J80: the drawer's contact item opens the customer-service form in a browser tab, with the app and OS versions filled in. */
+    @Test
+    public void contactItemOpensTheServiceFormWithTheVersions() throws Exception {
+        AppRun.prepare();
+        Context context = ApplicationProvider.getApplicationContext();
+        try (ActivityScenario<Activity> scenario = DrawerTest.launchAfterStartUp(context)) {
+            scenario.onActivity(activity -> {
+                DrawerTest.openDrawer(activity);
+                DrawerTest.clickItem(activity, NavigationDrawerItem.NAVIGATION_CONTACT_CS);
+                ShadowLooper.idleMainLooper();
+                Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
+                assertEquals(Intent.ACTION_VIEW, started.getAction());
+                Uri form = started.getData();
+                assertTrue(form.toString(), form.getQueryParameter("app").contains("12.90.0"));
+                assertEquals(Build.VERSION.RELEASE, form.getQueryParameter("os"));
+            });
+        }
+    }
+
+    /** J79: the program's satisfaction prompt (CesController) shows; the chosen score and comment reach the survey service. */
+    @Test
+    public void satisfactionScoreReachesTheSurveyService() throws Exception {
+        StubBackend backend = AppRun.prepare();
+        Context context = ApplicationProvider.getApplicationContext();
+        try (ActivityScenario<Activity> scenario = DrawerTest.launchAfterStartUp(context)) {
+            scenario.onActivity(activity -> {
+                FragmentActivity host = (FragmentActivity) activity;
+                assertTrue(new CesController(CesDialogFragment.Source.ASQ_DONE).showCesDialogIfRequired(host, "How easy was it?"));
+                host.getSupportFragmentManager().executePendingTransactions();
+                View dialog = ((DialogFragment) host.getSupportFragmentManager().findFragmentByTag("cesDialogTag")).requireView();
+                ((ViewGroup) dialog.findViewById(R.id.emojiContainer)).getChildAt(3).performClick();
+                ((EditText) dialog.findViewById(R.id.inputCesCommentEditText)).setText("Quick and clear");
+                dialog.findViewById(R.id.sendScoreBtn).performClick();
+            });
+            waitFor(() -> !backend.store().surveyAnswersOf("ASQ_COMPLETED_SURVEY").isEmpty());
+            StubStore.SurveyAnswer answer = backend.store().surveyAnswersOf("ASQ_COMPLETED_SURVEY").get(0);
+            assertEquals(4, answer.rate);
+            assertEquals("Quick and clear", answer.comment);
+            // Shown once, the prompt waits three months before it may show again.
+            scenario.onActivity(activity -> assertFalse(new CesController(CesDialogFragment.Source.ASQ_DONE)
+                    .showCesDialogIfRequired((FragmentActivity) activity, "How easy was it?")));
         }
     }
 
