@@ -7,14 +7,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Build;
+import androidx.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ActivityScenario;
@@ -35,7 +38,7 @@ import stubserver.StubStore;
 
 /**
  * The misc jobs against the stand-in back end: deep-link routing (J83), the in-app web view (J84) and
- * contacting customer service (J80) and the satisfaction survey (J79).
+ * contacting customer service (J80), the satisfaction survey (J79) and the review prompt (J81).
  */
 @RunWith(AppRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -120,6 +123,26 @@ public class MiscTest {
             // Shown once, the prompt waits three months before it may show again.
             scenario.onActivity(activity -> assertFalse(new CesController(CesDialogFragment.Source.ASQ_DONE)
                     .showCesDialogIfRequired((FragmentActivity) activity, "How easy was it?")));
+        }
+    }
+
+    /** J81: on the tenth start the home page asks for a review; a "no" stops further prompts. */
+    @Test
+    public void homePageAsksForAReviewOnTheTenthStart() throws Exception {
+        AppRun.prepare();
+        Context context = ApplicationProvider.getApplicationContext();
+        SharedPreferences review = PreferenceManager.getDefaultSharedPreferences(context);
+        review.edit().putBoolean("started", true).putBoolean("canAsk", true).putInt("askForReviewNrTimesAppStarted", 10).commit();
+        Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(launcher)) {
+            ShadowLooper.idleMainLooper();
+            scenario.onActivity(activity -> {
+                DialogFragment prompt = (DialogFragment) ((FragmentActivity) activity).getSupportFragmentManager()
+                        .findFragmentByTag("AppReviewDialogFragment");
+                assertNotNull(prompt);
+                ((AlertDialog) prompt.getDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+            });
+            assertFalse(review.getBoolean("canAsk", true));
         }
     }
 

@@ -173,6 +173,12 @@ val koinModule = module {
     // What the user info reply (start-up, login) hands the user to: repository, trackers and settings.
     single { UserLoginHelper(get(), get(), get()) }
     factory<DrawerController> { (host: HzFragmentActivity, toggle: ActionBar?) -> NavigationDrawer(host, toggle) }
+    // part misc: links inside the app (web view, feeds, actions) open an ad's page in place or go through the internal redirect.
+    single<com.evtetec.android.core.utils.redirect.InternalRedirectUtil> {
+        nl.brisabex.android.activity.redirect.InternalRedirectUtilImpl(
+            nl.brisabex.android.activity.redirect.VipUriParser(nl.brisabex.android.activity.redirect.VipUriAdIdParser()),
+            nl.brisabex.android.activity.redirect.VipUrlDetector(), nl.brisabex.android.activity.redirect.FeatureUrlDetector(), get())
+    }
 }
 
 val dataModule = module {

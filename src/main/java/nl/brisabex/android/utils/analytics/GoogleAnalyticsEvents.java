@@ -251,7 +251,9 @@ public enum GoogleAnalyticsEvents {
     TWO_FA_NEW_OPEN("TwoFANewOpen"),
     TWO_FA_NEW_SUCCESS("TwoFANewSuccess"),
     TWO_FA_WALL_SHOWN("TwoFAWallShown"),
-    TWO_FA_WALL_SKIPPED("TwoFAWallSkipped");
+    TWO_FA_WALL_SKIPPED("TwoFAWallSkipped"),
+    // misc: an in-app link that opens an ad page in place.
+    INTERNAL_REDIRECT("InternalRedirect");
 
     /**
      * This field is assigned only in the constructor and nowhere else in this enum, so each
