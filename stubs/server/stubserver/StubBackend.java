@@ -266,6 +266,8 @@ public final class StubBackend {
         routes.add(new Route("POST", "/bff/my-account/v3/myads/buy-features", false, this::buyFeatures));
         routes.add(new Route("POST", "/bff/payments/v1/order/([^/]+)/initiate-payment", false, this::initiatePayment));
         routes.add(new Route("POST", "/bff/payments/v1/finalize-payment", false, this::finalizePayment));
+        // part misc: the satisfaction survey's answers
+        routes.add(new Route("POST", "(?:/bff)?/survey/v1/response/([^/]+)", false, this::answerSurvey));
         // New API
         routes.add(new Route("GET", "/messagebox/v1/datetime", false, request -> now()));
         routes.add(new Route("GET", "/v1/users/([^/]+)/reviews", false, request -> scoredReviews(request.path.group(1))));
@@ -1155,6 +1157,17 @@ public final class StubBackend {
         }
         store.settle(order, paymentProvider.isPaid(order.id));
         return Map.of("order", order, "ocpEligible", false);
+    }
+
+    /** Part misc: a survey answer needs a score of 1 to 5; it is kept under its survey's id. */
+    private Object answerSurvey(Request request) throws IOException {
+        JsonNode answer = camelCase.readTree(request.body);
+        int rate = answer.path("rate").asInt(0);
+        if (rate < 1 || rate > 5) {
+            return error(400, "INVALID_RATE", "The score must be between 1 and 5.");
+        }
+        store.answerSurvey(request.path.group(1), rate, answer.path("comment").asText(""), answer.path("platformType").asText(null));
+        return NO_CONTENT;
     }
 
     private static Map<String, String> now() {

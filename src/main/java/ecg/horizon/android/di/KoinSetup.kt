@@ -195,6 +195,12 @@ val koinModule = module {
     factory { BuyerReviewPickerActionUseCase(BuyerReviewDateFormatter(get(), HzDateFormatter.instance), get()) }
     single { nl.brisabex.android.utils.analytics.CategoryAnalyticsUtil() }
     single { nl.brisabex.android.utils.analytics.AutomotiveAnalyticsUtil() }
+    // part misc: links inside the app (web view, feeds, actions) open an ad's page in place or go through the internal redirect.
+    single<com.evtetec.android.core.utils.redirect.InternalRedirectUtil> {
+        nl.brisabex.android.activity.redirect.InternalRedirectUtilImpl(
+            nl.brisabex.android.activity.redirect.VipUriParser(nl.brisabex.android.activity.redirect.VipUriAdIdParser()),
+            nl.brisabex.android.activity.redirect.VipUrlDetector(), nl.brisabex.android.activity.redirect.FeatureUrlDetector(), get())
+    }
 }
 
 val dataModule = module {

@@ -263,7 +263,9 @@ public enum GoogleAnalyticsEvents {
     VIP_KENMERKEN_CLICK("VipKenmerkenClick"),
     VIP_SEE_SELLER_PAGE("VipSeeSellerPage"),
     VIP_SHIPPING_LABEL_CLICK_LABEL("VipShippingLabelClick"),
-    VIP_SHIPPING_LABEL_SCROLL_LABEL("VipShippingLabelScroll");
+    VIP_SHIPPING_LABEL_SCROLL_LABEL("VipShippingLabelScroll"),
+    // misc: an in-app link that opens an ad page in place.
+    INTERNAL_REDIRECT("InternalRedirect");
 
     /**
      * This field is assigned only in the constructor and nowhere else in this enum, so each
