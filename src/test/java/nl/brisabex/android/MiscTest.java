@@ -142,6 +142,7 @@ public class MiscTest {
                 assertNotNull(prompt);
                 ((AlertDialog) prompt.getDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
             });
+            ShadowLooper.idleMainLooper();
             assertFalse(review.getBoolean("canAsk", true));
         }
     }
