@@ -87,7 +87,9 @@ public class ListingPayTest {
             Thread.sleep(100);
         }
         assertEquals("PAID", backend.store().orderOf("1001", orderId).orderStatus);
-        assertNotNull("the placement result opens", waitForStart(app));
+        // Paid: the placement result opens the user's ads in place of the payment screen.
+        assertNotNull(waitForStart(app));
+        assertTrue(activity.isFinishing());
     }
 
     /** J33: a feature offered for the ad on the promote screen is bought as an order for that ad, which the payment screen opens with. */
