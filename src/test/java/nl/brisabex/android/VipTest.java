@@ -59,6 +59,26 @@ public class VipTest {
         }
     }
 
+    /** An ad the back end no longer has: the single-ad page shows the error instead of an empty ad. */
+    @Test
+    public void unknownAdShowsTheError() throws Exception {
+        AppRun.prepare();
+        Context context = ApplicationProvider.getApplicationContext();
+        Intent intent = nl.brisabex.android.activity.vip.SingleVipFragmentActivity.createNewVipFor("m9999", context);
+        try (ActivityScenario<Activity> vip = ActivityScenario.launch(intent)) {
+            boolean[] shown = new boolean[1];
+            for (int i = 0; i < 50 && !shown[0]; i++) {
+                org.robolectric.shadows.ShadowLooper.idleMainLooper();
+                Thread.sleep(100);
+                vip.onActivity(activity -> {
+                    View error = activity.findViewById(R.id.vipError);
+                    shown[0] = error != null && error.isShown() && ((TextView) error).getText().length() > 0;
+                });
+            }
+            assertTrue(shown[0]);
+        }
+    }
+
     private static StubStore.Ad firstFeedAd(StubBackend backend) {
         String feedId = backend.store().availableFeeds(null, 3).get(0).feedId;
         return backend.store().feedAds(feedId, 0, 40).get(0);
