@@ -44,6 +44,25 @@ public class VipTest {
         }
     }
 
+    /** J17: a tapped search result opens the results' ad pager on that ad's page, loaded from the stand-in. */
+    @Test
+    public void searchResultOpensItsPage() throws Exception {
+        StubBackend backend = AppRun.prepare();
+        StubStore.Query query = new StubStore.Query();
+        query.q = "bike";
+        StubStore.Ad ad = backend.store().search(query).get(0);
+        Context context = ApplicationProvider.getApplicationContext();
+        Intent search = new Intent(Intent.ACTION_SEARCH).setPackage(context.getPackageName())
+                .putExtra(android.app.SearchManager.QUERY, "bike");
+        try (ActivityScenario<Activity> home = DrawerTest.launchAfterStartUp(context);
+             ActivityScenario<Activity> results = ActivityScenario.launch(search);
+             ActivityScenario<Activity> vip = ActivityScenario.launch(tap(results, ad))) {
+            List<String> texts = ReviewsTest.waitForTexts(vip, shown -> shown.stream().anyMatch(text -> text.contains(ad.description)));
+            assertTrue(texts.toString(), texts.contains(ad.title));
+            assertTrue(texts.toString(), texts.stream().anyMatch(text -> text.contains(ad.description)));
+        }
+    }
+
     /** J23: the page's heart saves a guest's favourite in the local database and says so. */
     @Test
     public void heartSavesTheAdAsFavourite() throws Exception {
@@ -86,22 +105,26 @@ public class VipTest {
 
     /** Starts the app, taps the ad in the home feed and launches the page that the tap asked for. */
     private static ActivityScenario<Activity> openFromFeed(StubStore.Ad ad) throws Exception {
-        Context context = ApplicationProvider.getApplicationContext();
-        Intent[] opened = new Intent[1];
-        try (ActivityScenario<Activity> home = DrawerTest.launchAfterStartUp(context)) {
-            ReviewsTest.waitForTexts(home, shown -> shown.contains(ad.title));
-            home.onActivity(activity -> {
-                ArrayList<View> found = new ArrayList<>();
-                activity.getWindow().getDecorView().findViewsWithText(found, ad.title, View.FIND_VIEWS_WITH_TEXT);
-                View item = found.get(0);
-                while (!item.isClickable()) {
-                    item = (View) item.getParent();
-                }
-                item.performClick();
-                opened[0] = Shadows.shadowOf(activity).getNextStartedActivity();
-            });
+        try (ActivityScenario<Activity> home = DrawerTest.launchAfterStartUp(ApplicationProvider.getApplicationContext())) {
+            return ActivityScenario.launch(tap(home, ad));
         }
+    }
+
+    /** Waits for the ad's title in the list, taps it and returns the intent that the tap started. */
+    private static Intent tap(ActivityScenario<Activity> list, StubStore.Ad ad) throws Exception {
+        Intent[] opened = new Intent[1];
+        ReviewsTest.waitForTexts(list, shown -> shown.contains(ad.title));
+        list.onActivity(activity -> {
+            ArrayList<View> found = new ArrayList<>();
+            activity.getWindow().getDecorView().findViewsWithText(found, ad.title, View.FIND_VIEWS_WITH_TEXT);
+            View item = found.get(0);
+            while (!item.isClickable()) {
+                item = (View) item.getParent();
+            }
+            item.performClick();
+            opened[0] = Shadows.shadowOf(activity).getNextStartedActivity();
+        });
         assertNotNull(opened[0]);
-        return ActivityScenario.launch(opened[0]);
+        return opened[0];
     }
 }
