@@ -8,7 +8,7 @@ sealed class LabelState {
     /**
      * Company, address, footer and the theme values may be null; the other fields are always set.
      */
-    data class Correct(
+    data class Loaded(
         val title: String,
         val company: String?,
         val fullName: String,
