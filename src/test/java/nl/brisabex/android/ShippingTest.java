@@ -48,6 +48,7 @@ public class ShippingTest {
             List<String> texts = ReviewsTest.waitForTexts(scenario, found -> found.stream().anyMatch(text -> text.contains("Kerkstraat 12")));
             assertTrue(texts.toString(), texts.contains("2000 Antwerpen") && texts.contains("Sam Peeters"));
             scenario.onActivity(activity -> {
+                assertEquals(android.view.View.VISIBLE, activity.findViewById(R.id.addAddressIcon).getVisibility());
                 activity.findViewById(R.id.addAddressIcon).performClick();
                 add[0] = Shadows.shadowOf(activity).getNextStartedActivity();
             });
@@ -113,6 +114,22 @@ public class ShippingTest {
             assertEquals(Activity.RESULT_OK, scenario.getResult().getResultCode());
             assertEquals(5001, ((nl.brisabex.android.datamodel.UserAddress) scenario.getResult().getResultData()
                     .getSerializableExtra(MyAddressListActivity.SELECTED_ADDRESS)).getId());
+        }
+    }
+
+    /** J62's limit: with as many addresses as the back end allows, the list offers no add button. */
+    @Test
+    public void addressListAtTheBackEndsLimitOffersNoAddButton() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1002", "sso_token", "access-1002");
+        for (int number = backend.store().addressesOf("1002").size() + 1; number <= 5; number++) {
+            backend.store().saveAddress("1002", new java.util.HashMap<>(Map.of(
+                    "street", "Wetstraat", "streetNumber", String.valueOf(number), "postcode", "1000", "city", "Brussel")));
+        }
+        Context context = ApplicationProvider.getApplicationContext();
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(new Intent(context, MyAddressListActivity.class))) {
+            List<String> texts = ReviewsTest.waitForTexts(scenario, found -> found.contains("Wetstraat 5"));
+            assertTrue(texts.toString(), texts.contains("Wetstraat 1"));
+            scenario.onActivity(activity -> assertEquals(android.view.View.GONE, activity.findViewById(R.id.addAddressIcon).getVisibility()));
         }
     }
 
