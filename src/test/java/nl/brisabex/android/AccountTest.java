@@ -21,7 +21,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
 import com.evtetec.android.core.navigation.NavigationActions;
+import com.evtetec.android.core.navigation.feature.settings.NavigationActionsSettings;
 import com.evtetec.android.core.ui.dialog.TextInputDialogFragment;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 import nl.brisabex.android.fragment.dialog.LoginDialogFragment;
@@ -40,7 +42,7 @@ import stubserver.StubStore;
 /**
  * The account jobs against the stand-in back end: e-mail login from the drawer header (J67) with a
  * wrong password and the token refresh it rests on, forgot password (J69), my profile (J71), the
- * two-factor login (J70) with the right and a wrong code.
+ * two-factor login (J70) with the right and a wrong code, log-out from Settings (J67).
  */
 @RunWith(AppRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -149,10 +151,11 @@ public class AccountTest {
         }
     }
 
-    /** J70: a user with two factors logs in and enters the code sent to the phone: the screen returns the issued login. */
+    /** J70: a user with two factors logs in and enters the code sent to the phone: the screen returns the issued login and the user is signed in. */
     @Test
     public void twoFactorLoginWithTheSentCodeIsAccepted() throws Exception {
         StubBackend backend = AppRun.prepare();
+        rebindLoginController();
         Context context = ApplicationProvider.getApplicationContext();
         try (ActivityScenario<Activity> scenario = launch(context)) {
             Intent[] challenge = twoFactorChallenge(scenario);
@@ -167,6 +170,11 @@ public class AccountTest {
                 com.evtetec.android.core.datamodel.api.LoginResponse login = (com.evtetec.android.core.datamodel.api.LoginResponse)
                         result.getSerializableExtra("navigationActionsTwoFactorAuthentication.EXTRA_LOGIN_RESPONSE");
                 assertEquals("1003", backend.store().userForToken(login.getAuth().getAccessToken()).id);
+                // The home screen that asked for it gets the result and finishes the login: the user is signed in.
+                scenario.onActivity(activity -> Shadows.shadowOf(activity).receiveResult(challenge[1], Activity.RESULT_OK, result));
+                SharedPreferences settings = context.getSharedPreferences("settings", Context.MODE_PRIVATE);
+                waitFor(() -> "1003".equals(settings.getString("current_user_id", null)));
+                assertEquals("1003", backend.store().userForToken(settings.getString("sso_token", null)).id);
             }
         }
     }
@@ -189,6 +197,29 @@ public class AccountTest {
                 });
             }
             assertTrue(context.getSharedPreferences("settings", Context.MODE_PRIVATE).getString("sso_token", "").isEmpty());
+        }
+    }
+
+    /**
+     * LoginController is a process-wide object: its injected settings stay those of the first test's
+     * application, so a later test's login would store its token there. They are looked up anew.
+     */
+    private static void rebindLoginController() throws ReflectiveOperationException {
+        Class<?> controller = nl.brisabex.android.service.LoginController.class;
+        Object unset = Class.forName("kotlin.UNINITIALIZED_VALUE").getField("INSTANCE").get(null);
+        for (Field field : controller.getDeclaredFields()) {
+            if (field.getName().endsWith("$delegate")) {
+                String name = field.getName().substring(0, field.getName().indexOf('$'));
+                Class<?> type = controller.getDeclaredMethod("get" + Character.toUpperCase(name.charAt(0)) + name.substring(1)).getReturnType();
+                field.setAccessible(true);
+                Object lazy = field.get(null);
+                Field initializer = lazy.getClass().getDeclaredField("initializer");
+                Field value = lazy.getClass().getDeclaredField("_value");
+                initializer.setAccessible(true);
+                value.setAccessible(true);
+                initializer.set(lazy, (kotlin.jvm.functions.Function0<Object>) () -> org.koin.java.KoinJavaComponent.get(type));
+                value.set(lazy, unset);
+            }
         }
     }
 
@@ -274,6 +305,21 @@ public class AccountTest {
         try (ActivityScenario<Activity> scenario = DrawerTest.launchAfterStartUp(ApplicationProvider.getApplicationContext())) {
             waitFor(() -> !settings.contains("current_user_id"));
             assertEquals("", settings.getString("sso_token", ""));
+        }
+    }
+
+    /** J67 log-out: Settings' log-out drops the stored token and user id and offers the login again. */
+    @Test
+    public void settingsLogOutClearsTheSession() throws Exception {
+        AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        SharedPreferences settings = ApplicationProvider.getApplicationContext().getSharedPreferences("settings", Context.MODE_PRIVATE);
+        try (ActivityScenario<Activity> page = ActivityScenario.launch(NavigationActionsSettings.openSettings())) {
+            ShadowLooper.idleMainLooper();
+            page.onActivity(activity -> activity.findViewById(R.id.logoutText).performClick());
+            ShadowLooper.idleMainLooper();
+            assertFalse(settings.contains("current_user_id"));
+            assertEquals("", settings.getString("sso_token", ""));
+            page.onActivity(activity -> assertEquals(View.VISIBLE, activity.findViewById(R.id.mpLogin).getVisibility()));
         }
     }
 

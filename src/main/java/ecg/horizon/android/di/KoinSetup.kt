@@ -207,6 +207,8 @@ val dataModule = module {
     // is not started); the conversation's report (ConversationRepo.reportConversation) asks for ReportUserApi.
     factory<P2pApiFactory> { P2pApiFactoryImpl(get()) }
     factory<ReportUserApi> { get<P2pApiFactory>().create(ReportUserApi::class.java) }
+    // part account: a finished login asks it for the user's e-mail subscriptions (BaseNavigationActivity).
+    single<nl.brisabex.android.bffapi.messaging.MessagingBffApi> { nl.brisabex.android.bffapi.messaging.MessagingBffApiImpl(get()) }
 }
 
 val viewModelModule = module {
