@@ -7,7 +7,18 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ExpandableListView;
+import android.widget.RadioGroup;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.ActionMenuView;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import java.util.ArrayList;
+import org.robolectric.shadows.ShadowLooper;
 import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
 import com.evtetec.android.core.navigation.feature.mymp.NavigationActionsMyMp;
@@ -90,5 +101,51 @@ public class MyMpTest {
         try (ActivityScenario<Activity> scenario = ActivityScenario.launch(NavigationActionsMyMp.INSTANCE.openMyMp("favouritesellers", true))) {
             assertTrue(ReviewsTest.waitForTexts(scenario, shown -> shown.contains(seller)).contains(seller));
         }
+    }
+
+    /** J40: a long-pressed ad's delete, with a reason picked and confirmed, has the back end delete the ad. */
+    @Test
+    public void deletedAdIsRemovedByTheBackEnd() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        String title = backend.store().ad("m2002").title;
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(NavigationActionsMyMp.INSTANCE.openMyMp("myads", true))) {
+            ReviewsTest.waitForTexts(scenario, shown -> shown.contains(title));
+            scenario.onActivity(activity -> {
+                ArrayList<View> rows = new ArrayList<>();
+                activity.getWindow().getDecorView().findViewsWithText(rows, title, View.FIND_VIEWS_WITH_TEXT);
+                View row = rows.get(0);
+                while (!(row.getParent() instanceof RecyclerView)) {
+                    row = (View) row.getParent();
+                }
+                row.performLongClick();
+                ShadowLooper.idleMainLooper();
+                ActionMenuView actions = findActionMenu(activity.getWindow().getDecorView());
+                actions.getMenu().performIdentifierAction(R.id.delete, 0);
+                ShadowLooper.idleMainLooper();
+                DialogFragment dialog = (DialogFragment) ((FragmentActivity) activity).getSupportFragmentManager()
+                        .findFragmentByTag("delete_ad_dialog");
+                ((RadioGroup) dialog.getDialog().findViewById(R.id.deleteReasonsGroup)).check(R.id.soldOtherwise);
+                ((AlertDialog) dialog.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            });
+            for (int i = 0; i < 50 && backend.store().ad("m2002") != null; i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(100);
+            }
+            assertEquals(null, backend.store().ad("m2002"));
+            assertTrue(backend.store().ad("m2001") != null);
+        }
+    }
+
+    private static ActionMenuView findActionMenu(View view) {
+        if (view instanceof ActionMenuView && ((ActionMenuView) view).getMenu().findItem(R.id.delete) != null) {
+            return (ActionMenuView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ActionMenuView found = findActionMenu(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
