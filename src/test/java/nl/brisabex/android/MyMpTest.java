@@ -105,9 +105,10 @@ public class MyMpTest {
 
     /** J40: a long-pressed ad's delete, with a reason picked and confirmed, has the back end delete the ad. */
     @Test
-    public void deletedAdIsRemovedByTheBackEnd() throws Exception {
+    public void myAdDeletedThroughTheActionModeIsRemovedByTheBackEnd() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
-        String title = backend.store().ad("m2002").title;
+        StubStore.Ad ad = backend.store().ad("m2002");
+        String title = ad.title;
         try (ActivityScenario<Activity> scenario = ActivityScenario.launch(NavigationActionsMyMp.INSTANCE.openMyMp("myads", true))) {
             ReviewsTest.waitForTexts(scenario, shown -> shown.contains(title));
             scenario.onActivity(activity -> {
@@ -133,6 +134,11 @@ public class MyMpTest {
             }
             assertEquals(null, backend.store().ad("m2002"));
             assertTrue(backend.store().ad("m2001") != null);
+        } finally {
+            // The store is shared by the test classes of this run.
+            if (backend.store().ad("m2002") == null) {
+                backend.store().ads.add(ad);
+            }
         }
     }
 
