@@ -971,7 +971,7 @@ public final class StubBackend {
         return NO_CONTENT;
     }
 
-    /** The user's favourite ads (and bids, none here), as CAPI lists them. */
+    /** The user's favourite ads and the ads the user bid on, as CAPI lists them. */
     @SuppressWarnings("unchecked")
     private Object favorites(Request request) {
         if (request.user == null) {
@@ -984,7 +984,17 @@ public final class StubBackend {
             listed.put("price_amount", ad.price.priceAmount);
             saved.add(listed);
         }
-        return Map.of("my_saved_ads", saved, "my_bids", List.of(), "my_favorites_total_count", saved.size());
+        List<Map<String, Object>> bids = new ArrayList<>();
+        for (Map.Entry<String, Long> bid : store.bids.getOrDefault(request.user.id, Map.of()).entrySet()) {
+            StubStore.Ad ad = store.ad(bid.getKey());
+            if (ad != null) {
+                Map<String, Object> listed = snakeCase.convertValue(ad, Map.class);
+                listed.put("price_type", ad.price.priceType);
+                listed.put("my_bid", bid.getValue());
+                bids.add(listed);
+            }
+        }
+        return Map.of("my_saved_ads", saved, "my_bids", bids, "my_favorites_total_count", saved.size());
     }
 
     private static Map<String, String> now() {

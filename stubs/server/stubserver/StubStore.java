@@ -908,6 +908,9 @@ public final class StubStore {
     /** User id → the urns of the ads the user saved as favourites. */
     public Map<String, List<String>> favorites = new LinkedHashMap<>();
     public List<SavedSearch> savedSearches = new ArrayList<>();
+    /** User id → ad urn → the user's bid on it, in cents. */
+    public Map<String, Map<String, Long>> bids = new LinkedHashMap<>();
+
     /** User id → the ids of the sellers the user follows. */
     public Map<String, List<String>> favoriteSellers = new LinkedHashMap<>();
 

@@ -78,6 +78,7 @@ public class MyMpTest {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
         try (ActivityScenario<Activity> scenario = ActivityScenario.launch(NavigationActionsMyMp.INSTANCE.openMyMp("favoriteads", true))) {
             List<String> texts = ReviewsTest.waitForTexts(scenario, shown -> shown.contains(backend.store().ad("m2003").title));
+            assertTrue(texts.toString(), texts.contains(backend.store().ad("m2003").title));
             assertTrue(texts.toString(), texts.contains(backend.store().ad("m2004").title));
         }
     }
@@ -89,7 +90,18 @@ public class MyMpTest {
         StubStore.SavedSearch saved = backend.store().savedSearchesOf("1001").get(0);
         try (ActivityScenario<Activity> scenario = ActivityScenario.launch(NavigationActionsMyMp.INSTANCE.openMyMp("savedsearches", true))) {
             List<String> texts = ReviewsTest.waitForTexts(scenario, shown -> shown.stream().anyMatch(text -> text.contains(saved.searchRequest.query)));
-            assertFalse(texts.isEmpty());
+            assertTrue(texts.toString(), texts.stream().anyMatch(text -> text.contains(saved.searchRequest.query)));
+        }
+    }
+
+    /** J43: the hub's bids page lists the ads the user bid on. */
+    @Test
+    public void myBidsListsTheAdsBidOn() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(NavigationActionsMyMp.INSTANCE.openMyMp("mybids", true))) {
+            List<String> texts = ReviewsTest.waitForTexts(scenario, shown -> shown.contains(backend.store().ad("m2004").title));
+            assertTrue(texts.toString(), texts.contains(backend.store().ad("m2004").title));
+            assertFalse(texts.toString(), texts.contains(backend.store().ad("m2003").title));
         }
     }
 
