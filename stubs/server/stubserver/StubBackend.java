@@ -232,6 +232,16 @@ public final class StubBackend {
         routes.add(new Route("GET", "/bff/lrp/v1/keyword-suggestions", false, request -> Map.of(
                 "suggestions", store.keywordSuggestions(request.query("prefix"), request.query("category", 0)),
                 "categoryId", request.query("category", 0), "keyword", String.valueOf(request.query("prefix")))));
+        // part chatpay: payment account (KYC), payment properties and payment requests
+        routes.add(new Route("GET", "/bff/p2p-payments/v1/my-kyc-state", false, this::kycState));
+        routes.add(new Route("GET", "/bff/p2p-payments/v1/payment-properties", false, request -> request.user == null
+                ? UNAUTHORIZED : store.paymentProperties));
+        routes.add(new Route("GET", "/bff/p2p-payments/v1/payment-properties/service-costs", false, request -> request.user == null
+                ? UNAUTHORIZED : store.serviceCost(Long.parseLong(request.query("itemCost")))));
+        routes.add(new Route("POST", "/bff/messaging/v1/conversations/([^/]+)/paymentMessage", false, this::sendPaymentRequest));
+        routes.add(new Route("GET", "/bff/p2p-payments/v1/payment-requests/([^/]+)", false, this::paymentRequest));
+        routes.add(new Route("PUT", "/bff/p2p-payments/v1/payment-requests/([^/]+)", false, this::updatePaymentRequest));
+        routes.add(new Route("DELETE", "/bff/p2p-payments/v1/payment-requests/([^/]+)", false, this::cancelPaymentRequest));
         // New API
         routes.add(new Route("GET", "/messagebox/v1/datetime", false, request -> now()));
         routes.add(new Route("GET", "/v1/users/([^/]+)/reviews", false, request -> scoredReviews(request.path.group(1))));
@@ -885,6 +895,9 @@ public final class StubBackend {
         if (!conversation.messages.isEmpty()) {
             embedded.put("mc:latest-message", conversation.messages.get(conversation.messages.size() - 1));
         }
+        if (store.latestPaymentRequest(conversation) != null) { // chatpay
+            embedded.put("mc:latest-payment-request", store.latestPaymentRequest(conversation));
+        }
         json.put("_embedded", embedded);
         return json;
     }
@@ -893,6 +906,90 @@ public final class StubBackend {
         String otherId = userId.equals(conversation.buyerId) ? conversation.sellerId : conversation.buyerId;
         StubStore.User other = store.user(otherId);
         return Map.of("id", otherId, "name", other == null ? "" : other.name);
+    }
+
+    // part chatpay
+    /** The user's KYC state; a user without a payment account has started no step. */
+    private Object kycState(Request request) {
+        if (request.user == null) {
+            return UNAUTHORIZED;
+        }
+        StubStore.PaymentAccount account = store.paymentAccounts.get(request.user.id);
+        return account == null ? Map.of() : account;
+    }
+
+    /** The seller sends a payment request for the price in the posted attachment: stored, shown in the conversation. */
+    private Object sendPaymentRequest(Request request) throws IOException {
+        StubStore.Conversation conversation = request.user == null ? null
+                : store.conversationOf(request.user.id, request.path.group(1));
+        if (conversation == null) {
+            return request.user == null ? UNAUTHORIZED : NOT_FOUND;
+        }
+        JsonNode body = camelCase.readTree(request.body);
+        long itemCost = body.path("attachment").path("paymentRequest").path("costs").path("item").asLong(0);
+        long max = ((Number) store.paymentProperties.getOrDefault("maxPaymentAmount", Long.MAX_VALUE)).longValue();
+        if (!request.user.id.equals(conversation.sellerId) || conversation.closedBy != null) {
+            return new Status(403, Collections.emptyMap());
+        }
+        if (itemCost <= 0 || itemCost > max) {
+            return new Status(400, Collections.emptyMap());
+        }
+        StubStore.PaymentRequest stored = store.addPaymentRequest(conversation, body.path("text").asText(""), itemCost, now().get("dateTime"));
+        return Map.of("id", last(conversation).id, "paymentRequestId", stored.paymentRequestId);
+    }
+
+    /** The payment request, for the seller or the buyer of its conversation only. */
+    private StubStore.PaymentRequest paymentRequestOf(Request request) {
+        StubStore.PaymentRequest stored = store.paymentRequest(request.path.group(1));
+        return stored == null || request.user == null || store.conversationOf(request.user.id, stored.conversationId) == null
+                ? null : stored;
+    }
+
+    private Object paymentRequest(Request request) {
+        StubStore.PaymentRequest stored = paymentRequestOf(request);
+        return stored != null ? stored : request.user == null ? UNAUTHORIZED : NOT_FOUND;
+    }
+
+    /** The seller marks a paid request as shipped; the buyer releases the held money to the seller. */
+    private Object updatePaymentRequest(Request request) throws IOException {
+        StubStore.PaymentRequest stored = paymentRequestOf(request);
+        if (stored == null) {
+            return request.user == null ? UNAUTHORIZED : NOT_FOUND;
+        }
+        StubStore.Conversation conversation = store.conversationOf(request.user.id, stored.conversationId);
+        boolean seller = request.user.id.equals(conversation.sellerId);
+        String action = camelCase.readTree(request.body).path("action").asText("");
+        synchronized (store) {
+            if ("markAsShipped".equals(action) && seller && stored.held > 0) {
+                stored.shipped = true;
+                return NO_CONTENT;
+            }
+            if ("releaseMoney".equals(action) && !seller && stored.held > 0) {
+                stored.releasedToSeller += stored.held;
+                stored.held = 0;
+                return NO_CONTENT;
+            }
+        }
+        return new Status(409, Collections.emptyMap());
+    }
+
+    /** The seller withdraws a request that is not paid yet. */
+    private Object cancelPaymentRequest(Request request) {
+        StubStore.PaymentRequest stored = paymentRequestOf(request);
+        if (stored == null) {
+            return request.user == null ? UNAUTHORIZED : NOT_FOUND;
+        }
+        synchronized (store) {
+            if (!request.user.id.equals(store.conversationOf(request.user.id, stored.conversationId).sellerId) || stored.held > 0) {
+                return new Status(409, Collections.emptyMap());
+            }
+            stored.status = "CANCELLED";
+        }
+        return NO_CONTENT;
+    }
+
+    private static StubStore.ChatMessage last(StubStore.Conversation conversation) {
+        return conversation.messages.get(conversation.messages.size() - 1);
     }
 
     private static Map<String, String> now() {

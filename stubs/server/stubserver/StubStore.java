@@ -210,6 +210,9 @@ public final class StubStore {
         public String receivedDate;
         /** Read by the recipient (the participant who did not send it). */
         public boolean isRead;
+        /** chatpay: a payment request message's attachment (type and the live stored request). */
+        @JsonInclude(JsonInclude.Include.NON_NULL)
+        public Map<String, Object> attachment;
     }
 
     public static final class Conversation {
@@ -881,6 +884,89 @@ public final class StubStore {
     public synchronized void deleteConversations(String userId, List<String> ids) {
         conversations.removeIf(conversation -> ids.contains(conversation.id)
                 && (userId.equals(conversation.buyerId) || userId.equals(conversation.sellerId)));
+    }
+
+    // part chatpay: payment accounts (KYC), payment properties and payment requests in conversations.
+    // The payment provider is not rebuilt: a request stays unpaid until a test's own call pays it.
+    /** A user's payment account: the state of each KYC step as the app reads it. */
+    public static final class PaymentAccount {
+        public String twoFactorVerificationState;
+        public String bankAccountState;
+        public String contactVerificationState;
+        public String merchantState;
+    }
+
+    /** A payment request a seller sent in a conversation, as the app reads it. */
+    public static final class PaymentRequest {
+        public String paymentRequestId;
+        public String status;
+        /** item: the price in cents; service: the service costs of that price. */
+        public Map<String, Object> costs = new LinkedHashMap<>();
+        public String adTitle;
+        @com.fasterxml.jackson.annotation.JsonIgnore
+        public String conversationId;
+        /** Cents the buyer paid and that are held until released to the seller; 0 while unpaid. */
+        @com.fasterxml.jackson.annotation.JsonIgnore
+        public long held;
+        @com.fasterxml.jackson.annotation.JsonIgnore
+        public long releasedToSeller;
+        @com.fasterxml.jackson.annotation.JsonIgnore
+        public boolean shipped;
+    }
+
+    /** User id → payment account; a user without one has done no KYC step. */
+    public Map<String, PaymentAccount> paymentAccounts = new LinkedHashMap<>();
+    /** The payment properties: maxPaymentAmount, minServiceCost, escrowPercentage (buyer protection, %). */
+    public Map<String, Object> paymentProperties = new LinkedHashMap<>();
+    public List<PaymentRequest> paymentRequests = new ArrayList<>();
+
+    /** The service costs of an item price: the minimum service cost paid by the buyer, and the buyer protection's share. */
+    public synchronized Map<String, Object> serviceCost(long itemCost) {
+        long service = ((Number) paymentProperties.getOrDefault("minServiceCost", 0)).longValue();
+        double percentage = ((Number) paymentProperties.getOrDefault("escrowPercentage", 0)).doubleValue();
+        Map<String, Object> cost = new LinkedHashMap<>();
+        cost.put("buyer", service);
+        cost.put("seller", 0L);
+        cost.put("serviceCost", service);
+        cost.put("escrowCost", Math.round(itemCost * percentage / 100));
+        return cost;
+    }
+
+    /** Stores the seller's payment request for the item's price and adds its message to the conversation. */
+    public synchronized PaymentRequest addPaymentRequest(Conversation conversation, String text, long itemCost, String date) {
+        PaymentRequest request = new PaymentRequest();
+        request.paymentRequestId = "pr" + (paymentRequests.size() + 1);
+        request.status = "INITIATED";
+        request.conversationId = conversation.id;
+        request.costs.put("item", itemCost);
+        request.costs.put("service", serviceCost(itemCost));
+        Ad ad = ad(conversation.itemId);
+        request.adTitle = ad == null ? null : ad.title;
+        paymentRequests.add(request);
+        ChatMessage message = addMessage(conversation, conversation.sellerId, text, date);
+        message.attachment = new LinkedHashMap<>();
+        message.attachment.put("type", "paymentRequest");
+        message.attachment.put("paymentRequest", request);
+        return request;
+    }
+
+    public synchronized PaymentRequest paymentRequest(String id) {
+        return paymentRequests.stream().filter(request -> request.paymentRequestId.equals(id)).findFirst().orElse(null);
+    }
+
+    /** The conversation's newest payment request, or null. */
+    public synchronized PaymentRequest latestPaymentRequest(Conversation conversation) {
+        PaymentRequest latest = null;
+        for (PaymentRequest request : paymentRequests) {
+            latest = conversation.id.equals(request.conversationId) ? request : latest;
+        }
+        return latest;
+    }
+
+    /** The payment provider's answer that the buyer paid: the item's price is held for the seller. */
+    public synchronized void pay(PaymentRequest request) {
+        request.held = ((Number) request.costs.get("item")).longValue();
+        request.status = "PAID";
     }
 
     private static String latestDate(Conversation conversation) {

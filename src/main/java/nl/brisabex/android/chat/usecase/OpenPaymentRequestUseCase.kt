@@ -56,7 +56,7 @@ class OpenPaymentRequestUseCase(
 
   val startPaymentNextState: LiveData<PaymentNextAction?>
 
-  val cancelPaymentRequestAction: LiveData<Resource<Message>> = cancelPaymentRequest.switchMap { cancelPayment ->
+  val cancelPaymentRequestAction: LiveData<Resource<Message>> = cancelPaymentRequest.switchMap { cancelPayment: Message? ->
     if (cancelPayment != null) {
       conversationRepo.cancelPaymentRequest(cancelPayment)
     } else {
@@ -68,7 +68,7 @@ class OpenPaymentRequestUseCase(
 
     // Every non-null command re-requests the kyc state, so a fresh state is fetched on each
     // attempt; a reset switches to an empty source instead.
-    val kycResource = openPaymentRequest.switchMap { value ->
+    val kycResource = openPaymentRequest.switchMap { value: PaymentRequestAction? ->
       if (value != null) {
         paymentRepo.getMyKycState()
       } else {
@@ -76,7 +76,7 @@ class OpenPaymentRequestUseCase(
       }
     }
 
-    startPaymentNextState = kycResource.map { resource ->
+    startPaymentNextState = kycResource.map { resource: Resource<KycState>? ->
       val action = openPaymentRequest.value
       if (action != null) {
         val conversationId = action.paymentRequestType.conversationId

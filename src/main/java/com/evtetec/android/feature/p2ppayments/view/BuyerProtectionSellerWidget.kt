@@ -4,13 +4,13 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.evtetec.android.core.ui.ext.isVisible
+import androidx.core.view.isVisible
 import com.evtetec.android.core.ui.ext.setCheckedIfNeeded
 import unnamed.ActionClickableSpan
 import unnamed.AppResources
-import com.evtetec.android.feature.p2ppayments.databinding.BuyerProtectionWidgetBinding
-import unnamed.SharedResources.StringIds
-import unnamed.processLinkAnnotations
+import com.evtetec.android.feature.p2ppayments.databinding.BuyerProtectionSellerWidgetBinding
+import nl.brisabex.android.R.string as StringIds
+import com.evtetec.android.core.designsystem.utils.processLinkAnnotations
 
 /**
  * Buyer protection widget for the seller side.
@@ -21,7 +21,7 @@ class BuyerProtectionSellerWidget @JvmOverloads constructor(
     defStyleAttr: Int = 0,
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val binding = BuyerProtectionWidgetBinding.inflate(LayoutInflater.from(context), this)
+    private val binding = BuyerProtectionSellerWidgetBinding.inflate(LayoutInflater.from(context), this)
 
     /**
      * Hidden always reports unchecked and Info always checked; only Checkable carries a
@@ -141,7 +141,8 @@ class BuyerProtectionSellerWidget @JvmOverloads constructor(
 
         // Runs for every state, Hidden included, so the explanation link always uses the latest
         // listener; a null listener makes the link do nothing.
-        binding.buyerProtectionWidgetExplanation.processLinkAnnotations(
+        processLinkAnnotations(
+            binding.buyerProtectionWidgetExplanation,
             ActionClickableSpan { moreInfoClickClickListener?.invoke() },
         )
     }

@@ -28,7 +28,7 @@ class MakePaymentRequestViewModel(
     private val paymentProposalId: String?,
 ) : ViewModel() {
 
-    val sendPaymentRequest: LiveData<Resource<Message>> = submitPaymentRequestUseCase.paymentRequestMessage
+    val sendPaymentRequest: LiveData<Resource<Message>?> = submitPaymentRequestUseCase.paymentRequestMessage
 
     // from editItemCostUseCase
     val itemCost: LiveData<Long> = editItemCostUseCase.itemCost

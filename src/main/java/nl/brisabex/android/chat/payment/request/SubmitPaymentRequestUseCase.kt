@@ -21,7 +21,7 @@ class SubmitPaymentRequestUseCase(private val paymentRepo: PaymentRepo, private 
      * A null value, set by onPaymentRequestSubmitted, switches to an absent source; each new args
      * value restarts the cost lookup.
      */
-    private val paymentRequestCosts: LiveData<Resource<ServiceCost>> = submitPaymentRequest.switchMap {
+    private val paymentRequestCosts: LiveData<Resource<ServiceCost>> = submitPaymentRequest.switchMap { it: PaymentRequestArgs? ->
         when {
             it != null -> paymentRepo.getServiceCost(it.itemCost)
             else -> AbsentLiveData.create()
@@ -32,7 +32,7 @@ class SubmitPaymentRequestUseCase(private val paymentRepo: PaymentRepo, private 
      * Only a successful cost response triggers the send. It reads the current args, so
      * submitPaymentRequest must still hold the args that produced this cost.
      */
-    private val sendPaymentRequestResponse: LiveData<Resource<Message>> = paymentRequestCosts.switchMap { resource ->
+    private val sendPaymentRequestResponse: LiveData<Resource<Message>> = paymentRequestCosts.switchMap { resource: Resource<ServiceCost>? ->
         when {
             resource != null -> when (resource.status) {
                 ResourceStatus.SUCCESS -> paymentRepo.sendPaymentRequestMessage(
@@ -55,7 +55,7 @@ class SubmitPaymentRequestUseCase(private val paymentRepo: PaymentRepo, private 
     /**
      * The side effect runs only while this LiveData is observed, once per emitted resource.
      */
-    val paymentRequestMessage: LiveData<Resource<Message>> = sendPaymentRequestResponse.map { resource ->
+    val paymentRequestMessage: LiveData<Resource<Message>?> = sendPaymentRequestResponse.map { resource: Resource<Message>? ->
         onPaymentRequestSent(resource)
 
         return@map resource

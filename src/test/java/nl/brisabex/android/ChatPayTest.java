@@ -1,0 +1,112 @@
+package nl.brisabex.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import androidx.test.core.app.ActivityScenario;
+import androidx.test.core.app.ApplicationProvider;
+import com.evtetec.android.core.navigation.feature.chat.NavigationActionsChat;
+import java.util.function.BooleanSupplier;
+import nl.brisabex.android.chat.payment.request.MakePaymentRequestActivity;
+import nl.brisabex.android.chat.payment.request.PaymentRequestTypeChooserActivity;
+import nl.brisabex.android.config.FeatureMatrix;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowLooper;
+import stubserver.StubBackend;
+import stubserver.StubStore;
+
+/**
+ * Part chatpay (J53-J59): payments in a conversation of the stand-in's seeded users, 1001 selling in c1 and buying in c2.
+ * The tenant ships with payments in messaging off; the tests switch them on through FeatureMatrix's test hook.
+ */
+@RunWith(AppRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+public class ChatPayTest {
+
+    private FeatureMatrix tenant;
+
+    /** Called once the application runs: the tenant's matrix reads its settings. */
+    private void switchPaymentsOn() {
+        ApplicationProvider.getApplicationContext();
+        tenant = FeatureMatrix.Companion.instance();
+        FeatureMatrix.Companion.set(new FeatureMatrix() {
+            public boolean getNeedsBff() { return tenant.getNeedsBff(); }
+            public boolean getHasForSaleAroundYou() { return tenant.getHasForSaleAroundYou(); }
+            public boolean isSendingShippingRequestEnabled() { return tenant.isSendingShippingRequestEnabled(); }
+            public boolean getHasAddressSharing() { return tenant.getHasAddressSharing(); }
+            public boolean getHasPostNLShipping() { return tenant.getHasPostNLShipping(); }
+            public boolean getHasPaymentsInMessaging() { return true; }
+            public boolean getHasLicensePlateDetection() { return tenant.getHasLicensePlateDetection(); }
+            public boolean isChristmasEasterEggSupported() { return tenant.isChristmasEasterEggSupported(); }
+            public boolean isMapSearchEasterEggSupported() { return tenant.isMapSearchEasterEggSupported(); }
+            public boolean getAskForReviews() { return tenant.getAskForReviews(); }
+            public boolean getHasLanguagePromotion() { return tenant.getHasLanguagePromotion(); }
+            public boolean getSupportsMultipleSearchLanguages() { return tenant.getSupportsMultipleSearchLanguages(); }
+            public boolean getHasZalviRiaSurveys() { return tenant.getHasZalviRiaSurveys(); }
+            public boolean getHasCarFinancing() { return tenant.getHasCarFinancing(); }
+            public boolean getAllowsNoboTracking() { return tenant.getAllowsNoboTracking(); }
+        });
+    }
+
+    @After
+    public void restoreTenant() {
+        if (tenant != null) {
+            FeatureMatrix.Companion.set(tenant);
+        }
+    }
+
+    /** J53: the seller taps the payment icon in the conversation, enters a price and sends the request; the back end stores it. */
+    @Test
+    public void sellerRequestsAPaymentFromTheConversation() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        switchPaymentsOn();
+        StubStore.Conversation conversation = backend.store().conversationOf("1001", "c1");
+        Intent[] started = new Intent[1];
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(NavigationActionsChat.INSTANCE.openConversation(conversation.id, null, false))) {
+            ReviewsTest.waitForTexts(scenario, texts -> texts.contains(conversation.messages.get(0).text));
+            scenario.onActivity(activity -> activity.findViewById(R.id.paymentRequestViewLayout).performClick());
+            waitUntil(() -> {
+                scenario.onActivity(activity -> started[0] = started[0] != null ? started[0] : Shadows.shadowOf(activity).getNextStartedActivity());
+                return started[0] != null;
+            });
+        }
+        assertEquals(PaymentRequestTypeChooserActivity.class.getName(), started[0].getComponent().getClassName());
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(started[0])) {
+            scenario.onActivity(activity -> {
+                activity.findViewById(R.id.regularPaymentRequestTypeView).performClick();
+                started[0] = Shadows.shadowOf(activity).getNextStartedActivity();
+            });
+        }
+        assertEquals(MakePaymentRequestActivity.class.getName(), started[0].getComponent().getClassName());
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(started[0])) {
+            ShadowLooper.idleMainLooper();
+            scenario.onActivity(activity -> {
+                ((EditText) activity.findViewById(R.id.eurosAmountEditText)).setText("150");
+                activity.findViewById(R.id.confirmAction).performClick();
+            });
+            waitUntil(() -> backend.store().latestPaymentRequest(conversation) != null);
+        }
+        StubStore.PaymentRequest request = backend.store().latestPaymentRequest(conversation);
+        assertEquals(15000L, ((Number) request.costs.get("item")).longValue());
+        StubStore.ChatMessage message = conversation.messages.get(conversation.messages.size() - 1);
+        assertEquals("1001", message.senderId);
+        assertNotNull(message.attachment);
+    }
+
+    /** Idles the main looper until the condition holds or five seconds pass. */
+    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 50 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+        }
+    }
+}
