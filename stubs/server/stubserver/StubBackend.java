@@ -934,7 +934,9 @@ public final class StubBackend {
         if (itemCost <= 0 || itemCost > max) {
             return new Status(400, Collections.emptyMap());
         }
-        StubStore.PaymentRequest stored = store.addPaymentRequest(conversation, body.path("text").asText(""), itemCost, now().get("dateTime"));
+        JsonNode posted = body.path("attachment").path("paymentRequest");
+        StubStore.PaymentRequest stored = store.addPaymentRequest(conversation, body.path("text").asText(""), itemCost,
+                posted.hasNonNull("escrow"), posted.hasNonNull("shipping"), now().get("dateTime"));
         return Map.of("id", last(conversation).id, "paymentRequestId", stored.paymentRequestId);
     }
 
@@ -960,13 +962,14 @@ public final class StubBackend {
         boolean seller = request.user.id.equals(conversation.sellerId);
         String action = camelCase.readTree(request.body).path("action").asText("");
         synchronized (store) {
-            if ("markAsShipped".equals(action) && seller && stored.held > 0) {
-                stored.shipped = true;
+            if ("markAsShipped".equals(action) && seller && stored.held > 0 && stored.shipping != null) {
+                stored.shipping.put("isShipped", true);
                 return NO_CONTENT;
             }
             if ("releaseMoney".equals(action) && !seller && stored.held > 0) {
                 stored.releasedToSeller += stored.held;
                 stored.held = 0;
+                stored.status = "PAID";
                 return NO_CONTENT;
             }
         }

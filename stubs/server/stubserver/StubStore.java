@@ -903,6 +903,12 @@ public final class StubStore {
         /** item: the price in cents; service: the service costs of that price. */
         public Map<String, Object> costs = new LinkedHashMap<>();
         public String adTitle;
+        /** Buyer protection (escrow): its cost; the paid money is then held until the buyer releases it. */
+        @JsonInclude(JsonInclude.Include.NON_NULL)
+        public Map<String, Object> escrow;
+        /** Shipping: isShipped once the seller marks it shipped. */
+        @JsonInclude(JsonInclude.Include.NON_NULL)
+        public Map<String, Object> shipping;
         @com.fasterxml.jackson.annotation.JsonIgnore
         public String conversationId;
         /** Cents the buyer paid and that are held until released to the seller; 0 while unpaid. */
@@ -910,8 +916,6 @@ public final class StubStore {
         public long held;
         @com.fasterxml.jackson.annotation.JsonIgnore
         public long releasedToSeller;
-        @com.fasterxml.jackson.annotation.JsonIgnore
-        public boolean shipped;
     }
 
     /** User id → payment account; a user without one has done no KYC step. */
@@ -933,13 +937,23 @@ public final class StubStore {
     }
 
     /** Stores the seller's payment request for the item's price and adds its message to the conversation. */
-    public synchronized PaymentRequest addPaymentRequest(Conversation conversation, String text, long itemCost, String date) {
+    public synchronized PaymentRequest addPaymentRequest(Conversation conversation, String text, long itemCost,
+            boolean buyerProtection, boolean shipping, String date) {
         PaymentRequest request = new PaymentRequest();
         request.paymentRequestId = "pr" + (paymentRequests.size() + 1);
         request.status = "INITIATED";
         request.conversationId = conversation.id;
         request.costs.put("item", itemCost);
         request.costs.put("service", serviceCost(itemCost));
+        if (buyerProtection) {
+            request.escrow = new LinkedHashMap<>();
+            request.escrow.put("cost", serviceCost(itemCost).get("escrowCost"));
+            request.escrow.put("costPercentage", paymentProperties.getOrDefault("escrowPercentage", 0));
+        }
+        if (shipping) {
+            request.shipping = new LinkedHashMap<>();
+            request.shipping.put("isShipped", false);
+        }
         Ad ad = ad(conversation.itemId);
         request.adTitle = ad == null ? null : ad.title;
         paymentRequests.add(request);
@@ -963,10 +977,12 @@ public final class StubStore {
         return latest;
     }
 
-    /** The payment provider's answer that the buyer paid: the item's price is held for the seller. */
+    /** The payment provider's answer that the buyer paid: with buyer protection the price is held (RESERVED) until released. */
     public synchronized void pay(PaymentRequest request) {
-        request.held = ((Number) request.costs.get("item")).longValue();
-        request.status = "PAID";
+        long price = ((Number) request.costs.get("item")).longValue();
+        request.held = request.escrow == null ? 0 : price;
+        request.releasedToSeller = request.escrow == null ? price : 0;
+        request.status = request.escrow == null ? "PAID" : "RESERVED";
     }
 
     private static String latestDate(Conversation conversation) {

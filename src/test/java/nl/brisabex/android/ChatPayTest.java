@@ -10,6 +10,7 @@ import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
 import com.evtetec.android.core.navigation.feature.chat.NavigationActionsChat;
 import java.util.function.BooleanSupplier;
+import nl.brisabex.android.chat.payment.detail.PaymentRequestOverviewActivity;
 import nl.brisabex.android.chat.payment.request.MakePaymentRequestActivity;
 import nl.brisabex.android.chat.payment.request.PaymentRequestTypeChooserActivity;
 import nl.brisabex.android.config.FeatureMatrix;
@@ -100,6 +101,32 @@ public class ChatPayTest {
         StubStore.ChatMessage message = conversation.messages.get(conversation.messages.size() - 1);
         assertEquals("1001", message.senderId);
         assertNotNull(message.attachment);
+    }
+
+    /** J57: a buyer-protected request the buyer paid opens its overview from the payment link; the seller marks it shipped. */
+    @Test
+    public void sellerMarksAPaidRequestAsShipped() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        switchPaymentsOn();
+        StubStore.Conversation conversation = backend.store().conversationOf("1001", "c1");
+        StubStore.PaymentRequest request = backend.store().addPaymentRequest(conversation, "", 15000, true, true, "2026-12-15T10:00:00.000Z");
+        backend.store().pay(request);
+        Intent opened = NavigationActionsChat.INSTANCE.openConversation(conversation.id, null, false)
+                .putExtra("paymentRequestId", request.paymentRequestId);
+        Intent[] started = new Intent[1];
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(opened)) {
+            waitUntil(() -> {
+                scenario.onActivity(activity -> started[0] = started[0] != null ? started[0] : Shadows.shadowOf(activity).getNextStartedActivity());
+                return started[0] != null;
+            });
+        }
+        assertEquals(PaymentRequestOverviewActivity.class.getName(), started[0].getComponent().getClassName());
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(started[0])) {
+            ShadowLooper.idleMainLooper();
+            scenario.onActivity(activity -> activity.findViewById(R.id.statusActionView).performClick());
+            waitUntil(() -> Boolean.TRUE.equals(request.shipping.get("isShipped")));
+        }
+        assertEquals(Boolean.TRUE, request.shipping.get("isShipped"));
     }
 
     /** Idles the main looper until the condition holds or five seconds pass. */
