@@ -239,6 +239,7 @@ public final class StubBackend {
         routes.add(new Route("GET", "/bff/p2p-payments/v1/payment-properties/service-costs", false, request -> request.user == null
                 ? UNAUTHORIZED : store.serviceCost(Long.parseLong(request.query("itemCost")))));
         routes.add(new Route("POST", "/bff/messaging/v1/conversations/([^/]+)/paymentMessage", false, this::sendPaymentRequest));
+        routes.add(new Route("POST", "/bff/p2p-payments/v1/payment-proposal", false, this::proposePayment));
         routes.add(new Route("GET", "/bff/p2p-payments/v1/payment-requests/([^/]+)", false, this::paymentRequest));
         routes.add(new Route("PUT", "/bff/p2p-payments/v1/payment-requests/([^/]+)", false, this::updatePaymentRequest));
         routes.add(new Route("DELETE", "/bff/p2p-payments/v1/payment-requests/([^/]+)", false, this::cancelPaymentRequest));
@@ -926,6 +927,9 @@ public final class StubBackend {
             return request.user == null ? UNAUTHORIZED : NOT_FOUND;
         }
         JsonNode body = camelCase.readTree(request.body);
+        if (body.path("attachment").hasNonNull("paymentProposal")) {
+            return storeProposal(request, conversation, body.path("attachment"), conversation.itemId);
+        }
         long itemCost = body.path("attachment").path("paymentRequest").path("costs").path("item").asLong(0);
         long max = ((Number) store.paymentProperties.getOrDefault("maxPaymentAmount", Long.MAX_VALUE)).longValue();
         if (!request.user.id.equals(conversation.sellerId) || conversation.closedBy != null) {
@@ -938,6 +942,33 @@ public final class StubBackend {
         StubStore.PaymentRequest stored = store.addPaymentRequest(conversation, body.path("text").asText(""), itemCost,
                 posted.hasNonNull("escrow"), posted.hasNonNull("shipping"), now().get("dateTime"));
         return Map.of("id", last(conversation).id, "paymentRequestId", stored.paymentRequestId);
+    }
+
+    /** The buyer proposes a payment for the price in the posted proposal: stored as the buyer's message in the conversation. */
+    private Object proposePayment(Request request) throws IOException {
+        JsonNode body = camelCase.readTree(request.body);
+        StubStore.Conversation conversation = request.user == null ? null
+                : store.conversationOf(request.user.id, body.path("conversationId").asText());
+        if (conversation == null) {
+            return request.user == null ? UNAUTHORIZED : NOT_FOUND;
+        }
+        return storeProposal(request, conversation, body.path("attachment"), body.path("itemId").asText());
+    }
+
+    /** The buyer's proposal (in a payment message or posted on its own) for the conversation's ad. */
+    private Object storeProposal(Request request, StubStore.Conversation conversation, JsonNode attachment, String itemId) {
+        JsonNode proposal = attachment.path("paymentProposal");
+        long itemCost = proposal.path("costs").path("item").asLong(0);
+        if (!request.user.id.equals(conversation.buyerId) || conversation.closedBy != null) {
+            return new Status(403, Collections.emptyMap());
+        }
+        if (itemCost <= 0 || !conversation.itemId.equals(itemId)) {
+            return new Status(400, Collections.emptyMap());
+        }
+        Map<String, Object> stored = camelCase.convertValue(proposal, Map.class);
+        StubStore.ChatMessage message = store.addPaymentProposal(conversation, attachment.path("fallbackMessage").asText(""),
+                stored, now().get("dateTime"));
+        return Map.of("id", message.id, "paymentProposalId", stored.get("paymentProposalId"), "conversationId", conversation.id);
     }
 
     /** The payment request, for the seller or the buyer of its conversation only. */

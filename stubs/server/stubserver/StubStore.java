@@ -964,6 +964,16 @@ public final class StubStore {
         return request;
     }
 
+    /** Adds the buyer's payment proposal (the posted proposal, given an id) to the conversation as the buyer's message. */
+    public synchronized ChatMessage addPaymentProposal(Conversation conversation, String text, Map<String, Object> proposal, String date) {
+        proposal.put("paymentProposalId", conversation.id + "-pp" + (conversation.messages.size() + 1));
+        ChatMessage message = addMessage(conversation, conversation.buyerId, text, date);
+        message.attachment = new LinkedHashMap<>();
+        message.attachment.put("type", "paymentProposal");
+        message.attachment.put("paymentProposal", proposal);
+        return message;
+    }
+
     public synchronized PaymentRequest paymentRequest(String id) {
         return paymentRequests.stream().filter(request -> request.paymentRequestId.equals(id)).findFirst().orElse(null);
     }

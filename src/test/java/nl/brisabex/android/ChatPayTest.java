@@ -11,6 +11,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.evtetec.android.core.navigation.feature.chat.NavigationActionsChat;
 import java.util.function.BooleanSupplier;
 import nl.brisabex.android.chat.payment.detail.PaymentRequestOverviewActivity;
+import nl.brisabex.android.chat.payment.proposal.MakePaymentProposalActivity;
 import nl.brisabex.android.chat.payment.request.MakePaymentRequestActivity;
 import nl.brisabex.android.chat.payment.request.PaymentRequestTypeChooserActivity;
 import nl.brisabex.android.config.FeatureMatrix;
@@ -127,6 +128,36 @@ public class ChatPayTest {
             waitUntil(() -> Boolean.TRUE.equals(request.shipping.get("isShipped")));
         }
         assertEquals(Boolean.TRUE, request.shipping.get("isShipped"));
+    }
+
+    /** J54: the buyer taps the payment icon in the conversation, enters a price and proposes it; the back end stores the proposal. */
+    @Test
+    public void buyerProposesAPayment() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        switchPaymentsOn();
+        StubStore.Conversation conversation = backend.store().conversationOf("1001", "c2");
+        int stored = conversation.messages.size();
+        Intent[] started = new Intent[1];
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(NavigationActionsChat.INSTANCE.openConversation(conversation.id, null, false))) {
+            ReviewsTest.waitForTexts(scenario, texts -> texts.contains(conversation.messages.get(0).text));
+            scenario.onActivity(activity -> {
+                activity.findViewById(R.id.paymentRequestViewLayout).performClick();
+                started[0] = Shadows.shadowOf(activity).getNextStartedActivity();
+            });
+        }
+        assertEquals(MakePaymentProposalActivity.class.getName(), started[0].getComponent().getClassName());
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(started[0])) {
+            ShadowLooper.idleMainLooper();
+            scenario.onActivity(activity -> {
+                ((EditText) activity.findViewById(R.id.eurosAmountEditText)).setText("80");
+                activity.findViewById(R.id.pickupView).performClick();
+                activity.findViewById(R.id.confirmAction).performClick();
+            });
+            waitUntil(() -> conversation.messages.size() > stored);
+        }
+        StubStore.ChatMessage message = conversation.messages.get(conversation.messages.size() - 1);
+        assertEquals("1001", message.senderId);
+        assertEquals("paymentProposal", message.attachment.get("type"));
     }
 
     /** Idles the main looper until the condition holds or five seconds pass. */

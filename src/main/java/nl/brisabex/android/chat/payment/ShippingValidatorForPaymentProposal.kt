@@ -26,5 +26,5 @@ class ShippingValidatorForPaymentProposal (
      * a value.
      */
     override fun setup()
-        = selectedShipping.map { isValid(it, null) }
+        = selectedShipping.map { it: ShippingService? -> isValid(it, null) }
 }
