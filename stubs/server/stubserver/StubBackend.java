@@ -268,6 +268,17 @@ public final class StubBackend {
         routes.add(new Route("POST", "/bff/payments/v1/finalize-payment", false, this::finalizePayment));
         // part misc: the satisfaction survey's answers
         routes.add(new Route("POST", "(?:/bff)?/survey/v1/response/([^/]+)", false, this::answerSurvey));
+        // part chatpay: payment account (KYC), payment properties and payment requests
+        routes.add(new Route("GET", "/bff/p2p-payments/v1/my-kyc-state", false, this::kycState));
+        routes.add(new Route("GET", "/bff/p2p-payments/v1/payment-properties", false, request -> request.user == null
+                ? UNAUTHORIZED : store.paymentProperties));
+        routes.add(new Route("GET", "/bff/p2p-payments/v1/payment-properties/service-costs", false, request -> request.user == null
+                ? UNAUTHORIZED : store.serviceCost(Long.parseLong(request.query("itemCost")))));
+        routes.add(new Route("POST", "/bff/messaging/v1/conversations/([^/]+)/paymentMessage", false, this::sendPaymentRequest));
+        routes.add(new Route("POST", "/bff/p2p-payments/v1/payment-proposal", false, this::proposePayment));
+        routes.add(new Route("GET", "/bff/p2p-payments/v1/payment-requests/([^/]+)", false, this::paymentRequest));
+        routes.add(new Route("PUT", "/bff/p2p-payments/v1/payment-requests/([^/]+)", false, this::updatePaymentRequest));
+        routes.add(new Route("DELETE", "/bff/p2p-payments/v1/payment-requests/([^/]+)", false, this::cancelPaymentRequest));
         // New API
         routes.add(new Route("GET", "/messagebox/v1/datetime", false, request -> now()));
         routes.add(new Route("GET", "/v1/users/([^/]+)/reviews", false, request -> scoredReviews(request.path.group(1))));
@@ -921,6 +932,9 @@ public final class StubBackend {
         if (!conversation.messages.isEmpty()) {
             embedded.put("mc:latest-message", conversation.messages.get(conversation.messages.size() - 1));
         }
+        if (store.latestPaymentRequest(conversation) != null) { // chatpay
+            embedded.put("mc:latest-payment-request", store.latestPaymentRequest(conversation));
+        }
         json.put("_embedded", embedded);
         return json;
     }
@@ -1178,6 +1192,123 @@ public final class StubBackend {
         }
         store.answerSurvey(request.path.group(1), rate, answer.path("comment").asText(""), answer.path("platformType").asText(null));
         return NO_CONTENT;
+    }
+
+    // part chatpay
+    /** The user's KYC state; a user without a payment account has started no step. */
+    private Object kycState(Request request) {
+        if (request.user == null) {
+            return UNAUTHORIZED;
+        }
+        StubStore.PaymentAccount account = store.paymentAccounts.get(request.user.id);
+        return account == null ? Map.of() : account;
+    }
+
+    /** The seller sends a payment request for the price in the posted attachment: stored, shown in the conversation. */
+    private Object sendPaymentRequest(Request request) throws IOException {
+        StubStore.Conversation conversation = request.user == null ? null
+                : store.conversationOf(request.user.id, request.path.group(1));
+        if (conversation == null) {
+            return request.user == null ? UNAUTHORIZED : NOT_FOUND;
+        }
+        JsonNode body = camelCase.readTree(request.body);
+        if (body.path("attachment").hasNonNull("paymentProposal")) {
+            return storeProposal(request, conversation, body.path("attachment"), conversation.itemId);
+        }
+        long itemCost = body.path("attachment").path("paymentRequest").path("costs").path("item").asLong(0);
+        long max = ((Number) store.paymentProperties.getOrDefault("maxPaymentAmount", Long.MAX_VALUE)).longValue();
+        if (!request.user.id.equals(conversation.sellerId) || conversation.closedBy != null) {
+            return new Status(403, Collections.emptyMap());
+        }
+        if (itemCost <= 0 || itemCost > max) {
+            return new Status(400, Collections.emptyMap());
+        }
+        JsonNode posted = body.path("attachment").path("paymentRequest");
+        StubStore.PaymentRequest stored = store.addPaymentRequest(conversation, body.path("text").asText(""), itemCost,
+                posted.hasNonNull("escrow"), posted.hasNonNull("shipping"), now().get("dateTime"));
+        return Map.of("id", last(conversation).id, "paymentRequestId", stored.paymentRequestId);
+    }
+
+    /** The buyer proposes a payment for the price in the posted proposal: stored as the buyer's message in the conversation. */
+    private Object proposePayment(Request request) throws IOException {
+        JsonNode body = camelCase.readTree(request.body);
+        StubStore.Conversation conversation = request.user == null ? null
+                : store.conversationOf(request.user.id, body.path("conversationId").asText());
+        if (conversation == null) {
+            return request.user == null ? UNAUTHORIZED : NOT_FOUND;
+        }
+        return storeProposal(request, conversation, body.path("attachment"), body.path("itemId").asText());
+    }
+
+    /** The buyer's proposal (in a payment message or posted on its own) for the conversation's ad. */
+    private Object storeProposal(Request request, StubStore.Conversation conversation, JsonNode attachment, String itemId) {
+        JsonNode proposal = attachment.path("paymentProposal");
+        long itemCost = proposal.path("costs").path("item").asLong(0);
+        if (!request.user.id.equals(conversation.buyerId) || conversation.closedBy != null) {
+            return new Status(403, Collections.emptyMap());
+        }
+        if (itemCost <= 0 || !conversation.itemId.equals(itemId)) {
+            return new Status(400, Collections.emptyMap());
+        }
+        Map<String, Object> stored = camelCase.convertValue(proposal, Map.class);
+        StubStore.ChatMessage message = store.addPaymentProposal(conversation, attachment.path("fallbackMessage").asText(""),
+                stored, now().get("dateTime"));
+        return Map.of("id", message.id, "paymentProposalId", stored.get("paymentProposalId"), "conversationId", conversation.id);
+    }
+
+    /** The payment request, for the seller or the buyer of its conversation only. */
+    private StubStore.PaymentRequest paymentRequestOf(Request request) {
+        StubStore.PaymentRequest stored = store.paymentRequest(request.path.group(1));
+        return stored == null || request.user == null || store.conversationOf(request.user.id, stored.conversationId) == null
+                ? null : stored;
+    }
+
+    private Object paymentRequest(Request request) {
+        StubStore.PaymentRequest stored = paymentRequestOf(request);
+        return stored != null ? stored : request.user == null ? UNAUTHORIZED : NOT_FOUND;
+    }
+
+    /** The seller marks a paid request as shipped; the buyer releases the held money to the seller. */
+    private Object updatePaymentRequest(Request request) throws IOException {
+        StubStore.PaymentRequest stored = paymentRequestOf(request);
+        if (stored == null) {
+            return request.user == null ? UNAUTHORIZED : NOT_FOUND;
+        }
+        StubStore.Conversation conversation = store.conversationOf(request.user.id, stored.conversationId);
+        boolean seller = request.user.id.equals(conversation.sellerId);
+        String action = camelCase.readTree(request.body).path("action").asText("");
+        synchronized (store) {
+            if ("markAsShipped".equals(action) && seller && stored.held > 0 && stored.shipping != null) {
+                stored.shipping.put("isShipped", true);
+                return NO_CONTENT;
+            }
+            if ("releaseMoney".equals(action) && !seller && stored.held > 0) {
+                stored.releasedToSeller += stored.held;
+                stored.held = 0;
+                stored.status = "PAID";
+                return NO_CONTENT;
+            }
+        }
+        return new Status(409, Collections.emptyMap());
+    }
+
+    /** The seller withdraws a request that is not paid yet. */
+    private Object cancelPaymentRequest(Request request) {
+        StubStore.PaymentRequest stored = paymentRequestOf(request);
+        if (stored == null) {
+            return request.user == null ? UNAUTHORIZED : NOT_FOUND;
+        }
+        synchronized (store) {
+            if (!request.user.id.equals(store.conversationOf(request.user.id, stored.conversationId).sellerId) || stored.held > 0) {
+                return new Status(409, Collections.emptyMap());
+            }
+            stored.status = "CANCELLED";
+        }
+        return NO_CONTENT;
+    }
+
+    private static StubStore.ChatMessage last(StubStore.Conversation conversation) {
+        return conversation.messages.get(conversation.messages.size() - 1);
     }
 
     private static Map<String, String> now() {
