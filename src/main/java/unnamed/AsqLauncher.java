@@ -6,6 +6,8 @@ import com.evtetec.android.core.base.settings.HzUserSettings;
 import com.evtetec.android.core.datamodel.MpAd;
 
 import nl.brisabex.android.activity.vip.SendMessageActivity;
+import nl.brisabex.android.features.vip.VipUtils;
+import nl.brisabex.android.fragment.dialog.LoginOptionsDialogFragment;
 import nl.brisabex.android.intentdata.BaseActionData;
 import nl.brisabex.android.intentdata.StartAsqActionData;
 import kotlin.jvm.internal.Intrinsics;
@@ -36,10 +38,10 @@ public final class AsqLauncher {
         }
         // Only owned ads with a null or blank URN stop here. Other ads continue without the URN
         // being checked.
-        if (AdOwnership.userIsOwner(mpAd)) {
+        if (VipUtils.userIsOwner(mpAd)) {
             String adUrn = mpAd.getAdUrn();
             if (adUrn != null) {
-                isBlank = StringsKt__StringsKt.isBlank(adUrn);
+                isBlank = kotlin.text.StringsKt.isBlank(adUrn);
                 if (isBlank) {
                     return;
                 }

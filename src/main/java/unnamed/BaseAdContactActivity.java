@@ -7,6 +7,7 @@ import com.evtetec.android.core.datamodel.MpAd;
 import com.evtetec.android.core.eventbus.SendMessageCompletedEvent;
 import com.evtetec.android.core.eventbus.UserLoginSuccessfulEvent;
 
+import nl.brisabex.android.activity.vip.asq.AsqCannedMessageController;
 import nl.brisabex.android.activity.vip.asq.ConversationCreatedEvent;
 import nl.brisabex.android.intentdata.ActionTag;
 import nl.brisabex.android.intentdata.BaseActionData;
@@ -29,7 +30,7 @@ public abstract class BaseAdContactActivity extends BaseNavigationActivity {
 
     @Nullable
     protected MpAd ad;
-    private final CannedMessageController cannedMessageController = KoinJavaComponent.get(CannedMessageController.class);
+    private final AsqCannedMessageController cannedMessageController = KoinJavaComponent.get(AsqCannedMessageController.class);
 
     /**
      * Resumes the action that required login only when the bundle's ad URN matches the ad shown

@@ -12,7 +12,7 @@ object NavigationActionsLocation : KoinComponent {
      * Evaluated on every call, so a change to the flag affects the next intent built.
      */
     private val openLocationAction: String
-        get() = if (get<NavigationFlags>().isLocationComposeEnabled) {
+        get() = if (get<NavigationFlags>().isLocationComposeEnabled()) {
             "horizon.action.location.compose.open"
         } else {
             "horizon.action.location.open"

@@ -18,7 +18,7 @@ import nl.brisabex.android.features.vip.calltracking.TrackablePhoneNumberStore
 import nl.brisabex.android.utils.BrowserUtilsForAd
 
 import nl.brisabex.android.apis.ApiProvider
-import unnamed.AnalyticsTracker
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker
 import unnamed.AppResources
 import unnamed.AsqLauncher
 import nl.brisabex.android.features.vip.calltracking.CallActionHandler
@@ -27,7 +27,7 @@ import de.greenrobot.event.EventBus
 import unnamed.MpCategoryUtils
 import unnamed.R2
 import androidx.annotation.StringRes
-import unnamed.TrackingCommandFactory
+import nl.brisabex.android.utils.analytics.AdAnalyticsHelper as TrackingCommandFactory
 import unnamed.Visibility2
 
 /**
@@ -38,7 +38,7 @@ class CTAClickoutFab(private val hzUserSettings: HzUserSettings, private val cal
 
     private lateinit var ad: MpAd
 
-    private val trackablePhoneNumberStore: TrackablePhoneNumberStore by lazy { TrackablePhoneNumberStore.getInstance() }
+    private val trackablePhoneNumberStore: TrackablePhoneNumberStore by lazy { TrackablePhoneNumberStore.instance }
 
     /**
      * Adds clickout fab to the given [android.app.Activity] based on the given [MpAd] data.
@@ -171,7 +171,7 @@ class CTAClickoutFab(private val hzUserSettings: HzUserSettings, private val cal
             // This uses the ad from the last addToActivity call, not the ad of the click listener.
             // An empty number, or an ad without urn, is dropped without a call, but listening
             // still stops.
-            val phoneNumber = event.getPhoneNumber()?.takeIf { it.isNotEmpty() && !ad.urn.isNullOrEmpty() }
+            val phoneNumber = event.phoneNumber?.takeIf { it.isNotEmpty() && !ad.urn.isNullOrEmpty() }
             if (phoneNumber != null) {
                 trackablePhoneNumberStore.putTrackablePhoneNumber(ad.urn, phoneNumber)
                 callOrCopyPhoneNumber(phoneNumber, ad)

@@ -15,7 +15,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.k
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.evtetec.android.core.advertising.banners.BannerAdSizeType
 import com.evtetec.android.core.advertising.banners.BannerUtils
@@ -27,18 +27,18 @@ import com.evtetec.android.feature.vip.config.ModuleConfig
 import java.util.HashMap
 import java.util.Locale
 import nl.brisabex.android.uielements.advertising.AdUnitHelper
-import nl.brisabex.android.uielements.advertising.BannerLoader
+import nl.brisabex.android.uielements.advertising.AdLoader2 as BannerLoader
 import nl.brisabex.android.uielements.advertising.PubMaticAdLoader
 import nl.brisabex.android.uielements.advertising.StandardBannerLoader
 import org.koin.android.ext.android.inject
-import unnamed.AdAnalyticsHelper
+import nl.brisabex.android.utils.analytics.AdAnalyticsHelper
 import nl.brisabex.android.features.vip.VipUtils as AdOwnership
 import unnamed.BaseAdContactActivity
-import unnamed.MpApplication
+import nl.brisabex.android.MpApplication
 import nl.brisabex.android.R
 import unnamed.UrlBuilder
 import com.evtetec.android.feature.vip.R as VipR
-import unnamed.VipUtils
+import nl.brisabex.android.features.vip.VipUtils
 
 @Suppress("OldTargetApi")
 class ImageViewerActivity : BaseAdContactActivity() {
@@ -47,7 +47,7 @@ class ImageViewerActivity : BaseAdContactActivity() {
      * The loader is picked once, when the activity is constructed, so a config change while it is
      * running has no effect until the activity is recreated.
      */
-    private val bannerLoader: BannerLoader = if (moduleConfig.isVipPubmaticForGalleryEnabled) {
+    private val bannerLoader: BannerLoader = if (moduleConfig.isVipPubmaticForGalleryEnabled()) {
         PubMaticAdLoader()
     } else {
         StandardBannerLoader()
@@ -193,14 +193,14 @@ class ImageViewerActivity : BaseAdContactActivity() {
             configurations[BannerTargetingPosition.VIP_GALLERY_BANNER]?.let { configuration ->
                 bannerLoader.load(
                     viewGroup,
-                    targetingConfiguration = configuration,
-                    bannerAdSize = BannerUtils.getAdSizeForVip(
+                    configuration = configuration,
+                    adSizes = BannerUtils.getAdSizeForVip(
                         baseContext,
                         BannerAdSizeType.VIP_IMAGE_VIEWER,
                     ),
-                    position = AdUnitHelper.HBPositionVip.VIP_PHOTOS,
-                    pagePath = UrlBuilder.buildVipPhotosPageUrl(ad),
-                    latencyTrackingPosition = LATENCY_TRACKING_POSITION,
+                    hbPosition = AdUnitHelper.HBPositionVip.VIP_PHOTOS,
+                    analyticsUrl = UrlBuilder.buildVipPhotosPageUrl(ad),
+                    adName = LATENCY_TRACKING_POSITION,
                 )
             }
         }
@@ -227,13 +227,13 @@ class ImageViewerActivity : BaseAdContactActivity() {
         if (isUserTheOwner) {
             return false
         }
-        val isTablet = MpApplication.appContext.resources.getBoolean(VipR.bool.isTabletForVip)
+        val isTablet = MpApplication.getAppContext().resources.getBoolean(VipR.bool.isTabletForVip)
         val orientation = resources.configuration.orientation
         return isTablet || orientation != Configuration.ORIENTATION_LANDSCAPE
     }
 
     inner class PagerAdapter(fm: FragmentManager) :
-        k(fm) {
+        FragmentStatePagerAdapter(fm) {
         override fun getItem(position: Int): Fragment {
             val picture: MpPicture = pictures[position]
 

@@ -5,9 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import unnamed.ImageViewerItemBinding
+import nl.brisabex.android.databinding.ImageViewerItemBinding
 import unnamed.Callback
-import unnamed.MpApplication
+import nl.brisabex.android.MpApplication
 import androidx.core.app.ActivityCompat as PermissionRequests
 import unnamed.ResourceIds8.DrawableResources
 import com.evtetec.android.core.ui.view.viewLifecycleBinding

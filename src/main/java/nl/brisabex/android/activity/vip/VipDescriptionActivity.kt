@@ -19,12 +19,12 @@ import nl.brisabex.android.uielements.advertising.StandardBannerLoader
 import org.koin.android.ext.android.inject
 import org.koin.java.KoinJavaComponent
 import java.util.HashMap
-import unnamed.AdAnalyticsHelper
+import nl.brisabex.android.utils.analytics.AdAnalyticsHelper
 import unnamed.AdvertisingHelper
 import unnamed.BaseAdContactActivity
-import unnamed.HtmlTagHandler
-import unnamed.ResourceIds.Layout2
-import unnamed.ResourceIds.ViewIds
+import com.evtetec.android.core.ui.richtext.MpTagHandler as HtmlTagHandler
+import nl.brisabex.android.R.layout as Layout2
+import nl.brisabex.android.R.id as ViewIds
 import unnamed.UrlBuilder
 
 /**
@@ -74,7 +74,7 @@ public class VipDescriptionActivity : BaseAdContactActivity() {
      * Chosen once when the activity is constructed; reading the injected config here resolves it
      * at that point.
      */
-    private val bannerLoader: AdLoader2 = when (moduleConfig.isVipPubmaticForDescriptionEnabled) {
+    private val bannerLoader: AdLoader2 = when (moduleConfig.isVipPubmaticForDescriptionEnabled()) {
         true -> PubMaticAdLoader()
         false -> StandardBannerLoader()
     }
@@ -158,20 +158,20 @@ public class VipDescriptionActivity : BaseAdContactActivity() {
     private fun trackPageView() {
         ad?.let {
             analyticsTracker.sendPageView(
-                    trackPageViewCommand = AdAnalyticsHelper.getTrackPageViewCommandForVipAd(UrlBuilder.buildVipDescriptionPageUrl(it), it, AnalyticsPageType.VIP_DESCRIPTION),
+                    AdAnalyticsHelper.getTrackPageViewCommandForVipAd(UrlBuilder.buildVipDescriptionPageUrl(it), it, AnalyticsPageType.VIP_DESCRIPTION),
             )
         }
     }
 
     private fun showClickoutFAB() {
         ad?.let {
-            KoinJavaComponent.get(CTAClickoutFab::class.java).addToActivity(
-                    activity = this,
-                    gaEventCategory = GAEventCategory.VIP_DESCRIPTION,
-                    ad = it,
-                    pageLocation = pageLocation,
-                    currentUserId = hzUserSettings.getCurrentUserId(),
-                    isComparison = isComparison,
+            KoinJavaComponent.get<CTAClickoutFab>(CTAClickoutFab::class.java).addToActivity(
+                    this,
+                    GAEventCategory.VIP_DESCRIPTION,
+                    it,
+                    pageLocation,
+                    hzUserSettings.currentUserId,
+                    isComparison,
             )
         }
     }

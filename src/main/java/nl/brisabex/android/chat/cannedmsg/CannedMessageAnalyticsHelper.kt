@@ -6,12 +6,12 @@ import com.evtetec.android.core.tracking.adjust.AdjustTracker
 import com.evtetec.android.core.tracking.analytics.CustomMetric
 import com.evtetec.android.core.tracking.analytics.GAEventCategory
 import nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents
-import unnamed.AnalyticsTracker
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker
 import unnamed.AppResources
-import unnamed.FbEventDataFactory
+import nl.brisabex.android.features.vip.controllers.VipFbDataCreator as FbEventDataFactory
 import com.evtetec.android.core.tracking.facebook.FbEventsTracker
 import unnamed.MpCategoryUtils
-import unnamed.TrackingCommandFactory
+import nl.brisabex.android.utils.analytics.AdAnalyticsHelper as TrackingCommandFactory
 
 class CannedMessageAnalyticsHelper(private val fbEventsTracker: FbEventsTracker, private val analyticsTracker: AnalyticsTracker) {
 

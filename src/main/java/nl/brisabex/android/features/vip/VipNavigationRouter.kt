@@ -24,7 +24,7 @@ import com.evtetec.android.core.datamodel.RelevantItem
 import com.evtetec.android.core.datamodel.SellerInformation
 import com.evtetec.android.core.datamodel.TargetingConfiguration
 import com.evtetec.android.core.datamodel.analytics.AnalyticsEvent
-import com.evtetec.android.core.datamodel.intentdata.UpcallActionData
+import nl.brisabex.android.intentdata.UpcallActionData
 import com.evtetec.android.core.datamodel.mymp.reviews.BuyerDetails
 import com.evtetec.android.core.tracking.analytics.AnalyticsPageType
 import com.evtetec.android.core.tracking.analytics.GAEventCategory
@@ -46,9 +46,10 @@ import nl.brisabex.android.intentdata.BidActionData
 import nl.brisabex.android.utils.BrowserUtilsForAd
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import unnamed.AdAnalyticsHelper
+import nl.brisabex.android.utils.analytics.AdAnalyticsHelper
 import unnamed.AdBidsController
 import nl.brisabex.android.features.vip.VipUtils as AdOwnership
+import nl.brisabex.android.features.vip.VipUtils
 import com.evtetec.android.core.tracking.analytics.AnalyticsTracker as AnalyticsTracker2
 import unnamed.AsqLauncher
 import unnamed.BuyNowStarter
@@ -57,21 +58,20 @@ import com.evtetec.android.core.base.utils.DeviceInfoProvider
 import unnamed.DsaAdReporting
 import com.evtetec.android.core.utils.playservices.PlayServicesController as GooglePlayServicesChecker
 import nl.brisabex.android.fragment.dialog.LoginOptionsDialogFragment
-import unnamed.MpApplication
+import nl.brisabex.android.MpApplication
 import unnamed.NavigationActionsLocation
 import unnamed.PaidExtensionDialog
-import unnamed.PhoneUpcallLauncher
+import nl.brisabex.android.service.PhoneUpcallController as PhoneUpcallLauncher
 import com.evtetec.android.core.navigation.feature.review.NavigationActionsReviews as ReviewNavigation
 import com.evtetec.android.core.navigation.feature.sellerprofile.NavigationActionsSellerProfile as SellerProfileIntents
 import nl.brisabex.android.R as SharedR
 import unnamed.SyiNavigation
-import unnamed.UpcallDataFactory
+import nl.brisabex.android.intentdata.UpcallActionDataFactory as UpcallDataFactory
 import unnamed.UrlBuilder
 import unnamed.VipAttributesIntents
 import unnamed.VipBidsIntents
 import unnamed.VipCarAttributesIntents
 import com.evtetec.android.feature.vip.R as VipR
-import unnamed.VipUtils
 
 /**
  * Executes VIP navigation, external intents, analytics events and share actions.
@@ -145,8 +145,8 @@ class VipNavigationRouter(
         analyticsTracker.setCustomDimensions(AdAnalyticsHelper.getContactOptionsCustomDimension(ad))
         trackEventForVipAd(
             GAEventCategory.VIP,
-            com.evtetec.android.core.tracking.analytics.GoogleAnalyticsEvents.R2S_EMAIL_BEGIN.getValue(),
-            com.evtetec.android.core.tracking.analytics.GoogleAnalyticsEvents.R2S_EMAIL_BEGIN.getValue(),
+            GoogleAnalyticsEvents.R2S_EMAIL_BEGIN.getValue(),
+            GoogleAnalyticsEvents.R2S_EMAIL_BEGIN.getValue(),
             ad
         )
         startAsq(ad)
@@ -173,7 +173,7 @@ class VipNavigationRouter(
         val ad = viewModel.item ?: return
         trackEventForVipAd(
             GAEventCategory.VIP,
-            com.evtetec.android.core.tracking.analytics.GoogleAnalyticsEvents.R2S_BIN_BEGIN.getValue(),
+            GoogleAnalyticsEvents.R2S_BIN_BEGIN.getValue(),
             null,
             ad
         )
@@ -513,7 +513,7 @@ class VipNavigationRouter(
         val activity = MpApplication.getInstance().lastResumedActivity ?: return
         analyticsTracker.sendEvent(
             GAEventCategory.EVIP,
-            com.evtetec.android.core.tracking.analytics.GoogleAnalyticsEvents.SIMILAR_ITEMS_CLICKED.getValue(),
+            GoogleAnalyticsEvents.SIMILAR_ITEMS_CLICKED.getValue(),
             "more"
         )
         LrpActivity.browseTo(ad.adCategory, true, activity)

@@ -24,6 +24,8 @@ public enum GoogleAnalyticsEvents {
     R2S_BID_SUCCESS("R2SBidSuccess"),
 
     R2S_EXTERNAL_BEGIN("R2SExternalBegin"),
+    // vip: the ad page's buy-now checkout begins.
+    R2S_BIN_BEGIN("R2SBinBegin"),
 
     LOGIN_BEGIN("LoginBegin"),
     LOGIN_ATTEMPT("LoginAttempt"),

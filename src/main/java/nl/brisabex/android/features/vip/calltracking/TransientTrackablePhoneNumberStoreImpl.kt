@@ -1,7 +1,7 @@
 package nl.brisabex.android.features.vip.calltracking
 
 import nl.brisabex.android.apis.ApiProvider
-import unnamed.VipBffApi
+import nl.brisabex.android.bffapi.vip.VipBffApi
 
 /**
  * TrackablePhoneNumberStoreImpl keeps trackable phone numbers in a transient cache for 3 hours
@@ -34,7 +34,7 @@ class TransientTrackablePhoneNumberStoreImpl(
     }
 
     override fun requestTrackablePhoneNumberOverride(adUrn: String, overrideOnly: Boolean) {
-        vipBffApi.getTrackablePhoneNumber(adUrn = adUrn, override = overrideOnly)
+        vipBffApi.getTrackablePhoneNumber(adUrn, overrideOnly)
     }
 
 

@@ -9,11 +9,11 @@ import com.evtetec.android.feature.vip.feature.calltracking.TrackablePhoneNumber
 import nl.brisabex.android.features.vip.VipNavigationRouter
 import nl.brisabex.android.features.vip.calltracking.TrackablePhoneNumberStore
 
-import unnamed.AdOwnershipHelper
+import nl.brisabex.android.datamodel.doesNotHavePhoneNumberHiddenField
 import unnamed.AppResources
 import nl.brisabex.android.features.vip.calltracking.CallActionHandler
 import unnamed.CallAttemptTracker
-import unnamed.ViewResources.ViewIds
+import nl.brisabex.android.R.id as ViewIds
 
 class VipPhoneNumberController(
     private val view: PhoneNumberView,
@@ -105,7 +105,7 @@ class VipPhoneNumberController(
     private fun updatePhoneViewForRegularAd(ad: MpAd) {
         // Hidden when the ad carries the hidden-number field and the user hides it, or when there
         // is no number. Comparison mode always hides it.
-        var stopDisplaying: Boolean = (!AdOwnershipHelper.doesNotHavePhoneNumberHiddenField(ad) && ad.user.isPhoneNumberHidden)
+        var stopDisplaying: Boolean = (!ad.doesNotHavePhoneNumberHiddenField() && ad.user.isPhoneNumberHidden)
             || !hasPhoneNumber(ad)
         stopDisplaying = stopDisplaying || isComparison
 
