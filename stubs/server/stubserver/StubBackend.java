@@ -452,7 +452,9 @@ public final class StubBackend {
             }
             items.add(Map.of("itemType", "defaultListing", "defaultListing", listing));
         }
-        return Map.of("items", items, "searchHistograms", Map.of("numFound", found.size()));
+        // the fields the store's search sorts by, which the results' sort screen offers
+        return Map.of("items", items, "searchHistograms", Map.of("numFound", found.size(),
+                "sortableFields", List.of("DATE", "PRICE", "LOCATION")));
     }
 
     private Object declareNdfcStatus(Request request) throws IOException {

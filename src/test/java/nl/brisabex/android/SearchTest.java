@@ -15,6 +15,8 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import nl.brisabex.android.activity.search.LrpActivity;
+import nl.brisabex.android.activity.search.SearchParams.SortOrder;
+import nl.brisabex.android.features.searchrefine.presentation.viewmodel.SearchRefineSortSelectionActivityViewModel;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
@@ -129,5 +131,58 @@ public class SearchTest {
             assertTrue(texts.toString(), texts.contains(context.getString(R.string.valueInValue,
                     context.getString(R.string.moreCategoriesText), category.name)));
         }
+    }
+    /** J09: the sort chosen from the results screen's sort button reorders the results as the stand-in sorts them. */
+    @Test
+    public void sortFromTheResultsReordersThem() throws Exception {
+        StubBackend backend = AppRun.prepare();
+        StubStore.Query query = new StubStore.Query();
+        query.q = "bike";
+        List<StubStore.Ad> newest = backend.store().search(query);
+        query.sortBy = "DATE";
+        query.sortOrder = "ASCENDING";
+        List<StubStore.Ad> oldest = backend.store().search(query);
+        assertEquals(oldest.get(1), newest.get(0));
+        Context context = ApplicationProvider.getApplicationContext();
+        Intent search = new Intent(Intent.ACTION_SEARCH).setPackage(context.getPackageName())
+                .putExtra(SearchManager.QUERY, "bike");
+        try (ActivityScenario<Activity> home = DrawerTest.launchAfterStartUp(context);
+             ActivityScenario<Activity> results = ActivityScenario.launch(search)) {
+            ReviewsTest.waitForTexts(results, shown -> shown.contains(newest.get(1).title));
+            List<org.robolectric.shadows.ShadowActivity.IntentForResult> sort = new ArrayList<>();
+            results.onActivity(activity -> {
+                activity.findViewById(R.id.sortButton).performClick();
+                sort.add(org.robolectric.Shadows.shadowOf(activity).getNextStartedActivityForResult());
+            });
+            try (ActivityScenario<Activity> sortScreen = ActivityScenario.launchActivityForResult(new Intent(sort.get(0).intent))) {
+                sortScreen.onActivity(activity -> {
+                    SearchRefineSortSelectionActivityViewModel viewModel = sortViewModel(activity);
+                    assertTrue(viewModel.getUiData().getValue().getItems().contains(SortOrder.DATE_ASCENDING));
+                    viewModel.invoke(new SearchRefineSortSelectionActivityViewModel.UiActions.OnItemClicked(SortOrder.DATE_ASCENDING));
+                });
+                org.robolectric.shadows.ShadowLooper.idleMainLooper();
+                android.app.Instrumentation.ActivityResult chosen = sortScreen.getResult();
+                results.onActivity(activity -> org.robolectric.Shadows.shadowOf(activity)
+                        .receiveResult(sort.get(0).intent, chosen.getResultCode(), chosen.getResultData()));
+            }
+            List<String> texts = ReviewsTest.waitForTexts(results, shown ->
+                    shown.indexOf(oldest.get(0).title) >= 0 && shown.indexOf(oldest.get(0).title) < shown.indexOf(oldest.get(1).title));
+            assertTrue(texts.toString(), texts.indexOf(oldest.get(0).title) >= 0
+                    && texts.indexOf(oldest.get(0).title) < texts.indexOf(oldest.get(1).title));
+        }
+    }
+
+    /** The sort screen's view model (an internal Kotlin property, read through its getter). */
+    private static SearchRefineSortSelectionActivityViewModel sortViewModel(Activity activity) {
+        for (java.lang.reflect.Method method : activity.getClass().getMethods()) {
+            if (method.getName().startsWith("getViewModel")) {
+                try {
+                    return (SearchRefineSortSelectionActivityViewModel) method.invoke(activity);
+                } catch (ReflectiveOperationException e) {
+                    throw new AssertionError(e);
+                }
+            }
+        }
+        throw new AssertionError("no view model");
     }
 }

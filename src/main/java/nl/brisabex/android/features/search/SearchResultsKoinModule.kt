@@ -29,6 +29,9 @@ import unnamed.SearchRangeFormatter
 import unnamed.SearchRefineRepo as UnnamedSearchRefineRepo
 import nl.brisabex.android.features.searchrefine.presentation.viewmodel.SearchRefineAdvancedFragmentViewModel
 import nl.brisabex.android.features.searchrefine.presentation.viewmodel.SearchRefineViewModelImpl
+import nl.brisabex.android.features.searchrefine.presentation.viewmodel.SearchRefineSortSelectionActivityViewModel
+import nl.brisabex.android.features.searchrefine.domain.usecase.GetSelectedSortOderUseCase
+import nl.brisabex.android.features.searchrefine.domain.usecase.GetSortOderUseCase
 import nl.brisabex.android.features.vip.TargetingConfigRepository
 import nl.brisabex.android.mpapi.BffApiService
 import nl.brisabex.android.nativead.NativeAdRepo
@@ -144,4 +147,8 @@ val searchResultsKoinModule = module {
     // The filter chips above the results.
     factory { SearchRangeFormatter(get()) }
     viewModel { SearchRefineViewModelImpl(get(), get(), get(), get(), get()) }
+    // The results' sort button (SearchRefineSortSelectionActivity): the orders the session's sortable fields offer.
+    factory { GetSortOderUseCase(SearchSessionManager2.instance()) }
+    factory { GetSelectedSortOderUseCase(SearchSessionManager2.instance()) }
+    viewModel { SearchRefineSortSelectionActivityViewModel(get(), get()) }
 }

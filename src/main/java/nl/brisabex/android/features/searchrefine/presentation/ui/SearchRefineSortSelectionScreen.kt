@@ -16,12 +16,11 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
-import com.evtetec.android.core.datamodel.search.SearchParams.SortOrder
+import nl.brisabex.android.activity.search.SearchParams.SortOrder
 import com.evtetec.android.core.designsystem.compose.HzRadioButton
 import com.evtetec.android.core.designsystem.compose.theme.HorizonTheme
 import unnamed.AppResources
 import com.evtetec.android.core.designsystem.compose.theme.Spacing
-import unnamed.getDisplayString
 
 /**
  * Lists every sort order as a radio button. When selected is null, no button is checked and the
@@ -95,8 +94,8 @@ private fun SearchRefineSortSelectionList(
             items = items,
             itemContent = { item ->
                 HzRadioButton(
-                    text = getDisplayString(item),
-                    selected = selected != null && selected == item,
+                    text = item.displayString,
+                    checked = selected != null && selected == item,
                     onClick = { onItemClicked(item) },
                     modifier = Modifier.padding(horizontal = Spacing.spacingS)
                 )

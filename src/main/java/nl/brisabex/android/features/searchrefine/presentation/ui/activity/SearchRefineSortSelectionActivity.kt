@@ -7,10 +7,10 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import unnamed.BaseNavigationActivity
 import nl.brisabex.android.features.searchrefine.presentation.ui.SearchRefineSortSelectionScreen
-import unnamed.SearchRefineSortSelectionViewModel
-import unnamed.SearchRefineSortSelectionViewModel.UiAction.OnCreate
-import unnamed.SearchRefineSortSelectionViewModel.UiAction.OnItemClicked
-import unnamed.SearchRefineSortSelectionViewModel.UiEvent
+import nl.brisabex.android.features.searchrefine.presentation.viewmodel.SearchRefineSortSelectionActivityViewModel as SearchRefineSortSelectionViewModel
+import nl.brisabex.android.features.searchrefine.presentation.viewmodel.SearchRefineSortSelectionActivityViewModel.UiActions.OnCreate
+import nl.brisabex.android.features.searchrefine.presentation.viewmodel.SearchRefineSortSelectionActivityViewModel.UiActions.OnItemClicked
+import nl.brisabex.android.features.searchrefine.presentation.viewmodel.SearchRefineSortSelectionActivityViewModel.UiEvents as UiEvent
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SearchRefineSortSelectionActivity : BaseNavigationActivity() {
@@ -36,16 +36,16 @@ class SearchRefineSortSelectionActivity : BaseNavigationActivity() {
 
             SearchRefineSortSelectionScreen(
                 items = uiData.items,
-                onBackPressed = { super.onBackPressed() },
+                onNavigationBackClicked = { super.onBackPressed() },
                 selected = uiData.selected,
-                onClick = { viewModel(OnItemClicked(it)) }
+                onItemClicked = { viewModel(OnItemClicked(it)) }
             )
         }
     }
 
     private fun handleUiEvents(uiEvent: UiEvent?) {
         when (uiEvent) {
-            is UiEvent.ItemClicked -> {
+            is UiEvent.OnItemClicked -> {
                 // Reuses the launching intent so its extras go back with the chosen sort order
                 // under result code 107.
                 val intent = getIntent()
