@@ -268,6 +268,8 @@ public final class StubBackend {
         routes.add(new Route("POST", "/bff/payments/v1/finalize-payment", false, this::finalizePayment));
         // part misc: the satisfaction survey's answers
         routes.add(new Route("POST", "(?:/bff)?/survey/v1/response/([^/]+)", false, this::answerSurvey));
+        // part sell: the ad form places an ad (J28)
+        routes.add(new Route("POST", "/bff/syi/v7/ads", false, this::placeAd));
         // New API
         routes.add(new Route("GET", "/messagebox/v1/datetime", false, request -> now()));
         routes.add(new Route("GET", "/v1/users/([^/]+)/reviews", false, request -> scoredReviews(request.path.group(1))));
@@ -1168,6 +1170,30 @@ public final class StubBackend {
         }
         store.answerSurvey(request.path.group(1), rate, answer.path("comment").asText(""), answer.path("platformType").asText(null));
         return NO_CONTENT;
+    }
+
+    // part sell
+    /**
+     * The ad form's new ad: its first translation gives title and description, priceInCents and priceType the
+     * price; without a title or a category 400. Answers the stored ad as the ad page shows it.
+     */
+    @SuppressWarnings("unchecked")
+    private Object placeAd(Request request) throws IOException {
+        if (request.user == null) {
+            return UNAUTHORIZED;
+        }
+        Map<String, Object> body = camelCase.readValue(request.body, Map.class);
+        List<Map<String, Object>> translations = (List<Map<String, Object>>) body.getOrDefault("translations", List.of());
+        Map<String, Object> text = translations.isEmpty() ? Map.of() : translations.get(0);
+        if (!(text.get("title") instanceof String title) || title.isBlank() || !(body.get("categoryId") instanceof Integer categoryId)) {
+            return error(400, "INVALID_AD", "The ad needs a title and a category.");
+        }
+        StubStore.Price price = new StubStore.Price();
+        price.priceType = body.get("priceType") == null ? "FIXED" : String.valueOf(body.get("priceType"));
+        price.priceAmount = body.get("priceInCents") instanceof Number cents ? cents.longValue() : null;
+        StubStore.Ad ad = store.placeAd(request.user.id, title, (String) text.get("description"), categoryId, price,
+                (String) body.get("postcode"));
+        return Map.of("ad", vipItem(ad.urn, false));
     }
 
     private static Map<String, String> now() {

@@ -1152,4 +1152,23 @@ public final class StubStore {
     public synchronized boolean deleteSavedSearch(String userId, String id) {
         return savedSearches.removeIf(search -> search.id.equals(id) && userId.equals(search.userId));
     }
+
+    // part sell: an ad placed from the app's ad form (J28)
+    private int placedAds;
+
+    /** Stores a new ad of the seller, posted now at the postcode, where search and the ad page find it; returns it. */
+    public synchronized Ad placeAd(String sellerId, String title, String description, int categoryId, Price price,
+            String postcode) {
+        Ad ad = new Ad();
+        ad.urn = "m" + (3001 + placedAds++);
+        ad.title = title;
+        ad.description = description;
+        ad.categoryId = categoryId;
+        ad.price = price;
+        ad.postedAt = java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString();
+        ad.sellerId = sellerId;
+        ad.city = postcode == null ? "" : postcode;
+        ads.add(ad);
+        return ad;
+    }
 }

@@ -8,6 +8,7 @@ import com.evtetec.android.feature.syi.lp.LpApi
 import okhttp3.Call
 import retrofit2.Retrofit
 import retrofit2.converter.jackson.JacksonConverterFactory
+import unnamed.SyiApi
 
 class Syi2ApiFactory(
     private val callFactory: Call.Factory,
@@ -27,12 +28,12 @@ class Syi2ApiFactory(
      * Retrofit rejects a base URL whose path does not end in "/", so one is appended. All three
      * services share this endpoint.
      */
-    fun newBarcodeApiService(): BarcodeApi = newRetrofit("${apiConfig.bffEndPoint}/")
+    fun newBarcodeApiService(): BarcodeApi = newRetrofit("${apiConfig.getBffEndPoint()}/")
         .create(BarcodeApi::class.java)
 
-    fun newLpApiService(): LpApi = newRetrofit("${apiConfig.bffEndPoint}/")
+    fun newLpApiService(): LpApi = newRetrofit("${apiConfig.getBffEndPoint()}/")
         .create(LpApi::class.java)
 
-    fun newSyi2ApiService(): Syi2Api = newRetrofit("${apiConfig.bffEndPoint}/")
-        .create(Syi2Api::class.java)
+    fun newSyi2ApiService(): SyiApi = newRetrofit("${apiConfig.getBffEndPoint()}/")
+        .create(SyiApi::class.java)
 }
