@@ -4,11 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.SearchManager;
 import android.content.Context;
 import android.content.Intent;
 import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
 import com.evtetec.android.core.navigation.feature.ndfc.NdfcNavigator;
+import com.evtetec.android.core.networking.MpApiConfig;
+import com.evtetec.android.feature.syi.network.Syi2ApiFactory;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.module.kotlin.KotlinModule;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import nl.brisabex.android.capi.json.AdWrapper;
+import unnamed.SyiApi;
 import com.evtetec.android.feature.ndfc.ui.dsa.DsaFlowActivity;
 import java.util.List;
 import com.evtetec.android.core.ui.view.NavigationDrawerItem;
@@ -28,7 +37,7 @@ import stubserver.StubStore;
 
 /**
  * The sell jobs against the stand-in back end: the photo-first start of Instant Match from the drawer (J27), the
- * seller declaration of the DSA flow (J34).
+ * seller declaration of the DSA flow (J34), the ad form's placing of an ad (J28, its last step).
  */
 @RunWith(AppRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -93,6 +102,33 @@ public class SellTest {
                 assertEquals(102, gallery.requestCode);
                 assertTrue(context.getPackageManager().resolveActivity(gallery.intent, 0) != null);
             });
+        }
+    }
+
+    /** J28, last step: the ad form's API places a signed-in seller's ad; the stand-in stores it and a keyword search shows it. */
+    @Test
+    public void placedAdIsStoredAndFoundBySearch() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        Context context = ApplicationProvider.getApplicationContext();
+        try (ActivityScenario<Activity> home = DrawerTest.launchAfterStartUp(context)) {
+            SyiApi api = new Syi2ApiFactory(KoinJavaComponent.get(okhttp3.Call.Factory.class),
+                    KoinJavaComponent.get(MpApiConfig.class)).newSyi2ApiService();
+            SyiApi.PostAdBody body = new ObjectMapper().registerModule(new KotlinModule.Builder().build()).readValue(
+                    "{\"translations\": [{\"locale\": \"nl\", \"title\": \"Blue tandem bike\", \"description\": \"Two seats.\"}],"
+                    + " \"categoryId\": 11, \"postcode\": \"1011AB\", \"priceInCents\": 30000, \"priceType\": \"FIXED\"}",
+                    SyiApi.PostAdBody.class);
+            retrofit2.Response<AdWrapper> placed = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (scope, continuation) -> api.postAd(body, continuation));
+            StubStore.Ad stored = backend.store().ads.get(backend.store().ads.size() - 1);
+            assertEquals("Blue tandem bike", stored.title);
+            assertEquals("1001", stored.sellerId);
+            assertEquals(stored.urn, placed.body().getAd().getAdUrn());
+            Intent search = new Intent(Intent.ACTION_SEARCH).setPackage(context.getPackageName())
+                    .putExtra(SearchManager.QUERY, "tandem");
+            try (ActivityScenario<Activity> results = ActivityScenario.launch(search)) {
+                List<String> texts = ReviewsTest.waitForTexts(results, shown -> shown.contains("Blue tandem bike"));
+                assertTrue(texts.toString(), texts.contains("Blue tandem bike"));
+            }
         }
     }
 }
