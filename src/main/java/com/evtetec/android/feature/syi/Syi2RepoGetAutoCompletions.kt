@@ -1,6 +1,7 @@
 package com.evtetec.android.feature.syi
 
 import com.evtetec.android.core.datamodel.resource.ResourceStatus
+import unnamed.SyiApi as Syi2Api
 
 /**
  * Returns cached completions when available, otherwise fetches them and caches successful results.

@@ -1,5 +1,7 @@
 package com.evtetec.android.feature.syi
 
+import unnamed.SyiApi as Syi2Api
+
 /**
  * Fetched from the API on every call, with no caching.
  */

@@ -41,7 +41,7 @@ import com.evtetec.android.core.utils.PostcodeUtils
 import com.evtetec.android.feature.syi.di.RealGallerySettings
 import com.evtetec.android.core.designsystem.utils.ResourcesProvider
 import com.evtetec.android.core.base.StringProvider
-import unnamed.Syi2Api
+import unnamed.SyiApi as Syi2Api
 import unnamed.Syi2Dao
 import com.evtetec.android.feature.syi.Syi2Settings
 import com.evtetec.android.core.base.utils.primaryLocale

@@ -16,11 +16,11 @@ import com.evtetec.android.feature.syi.Syi2Settings
 import com.evtetec.android.feature.syi.Values
 import com.evtetec.android.feature.syi.attributes.AttributesFormatter
 import com.evtetec.android.feature.syi.di.Syi2Di
-import com.evtetec.android.feature.syi.network.Syi2Api
-import com.evtetec.android.feature.syi.network.Syi2Api.UpdateAdBody
-import com.evtetec.android.feature.syi.network.Syi2Api.UpdateAdBody.AttributesUpdate
-import com.evtetec.android.feature.syi.network.Syi2Api.UpdateAdBody.LocationUpdate
-import com.evtetec.android.feature.syi.network.Syi2Api.UpdateAdBody.PriceUpdate
+import unnamed.SyiApi as Syi2Api
+import unnamed.SyiApi.UpdateAdBody
+import unnamed.SyiApi.UpdateAdBody.AttributesUpdate
+import unnamed.SyiApi.UpdateAdBody.LocationUpdate
+import unnamed.SyiApi.UpdateAdBody.PriceUpdate
 import com.evtetec.android.feature.syi.price.PriceType
 import java.util.AbstractMap.SimpleEntry
 import nl.brisabex.android.persistence.Syi2Dao
