@@ -279,6 +279,9 @@ public final class StubBackend {
         routes.add(new Route("GET", "/bff/p2p-payments/v1/payment-requests/([^/]+)", false, this::paymentRequest));
         routes.add(new Route("PUT", "/bff/p2p-payments/v1/payment-requests/([^/]+)", false, this::updatePaymentRequest));
         routes.add(new Route("DELETE", "/bff/p2p-payments/v1/payment-requests/([^/]+)", false, this::cancelPaymentRequest));
+        routes.add(new Route("GET", "/bff/p2p-payments/v1/payment-options", false, request -> request.user == null
+                ? UNAUTHORIZED : store.paymentOptions));
+        routes.add(new Route("POST", "/bff/p2p-payments/v1/payment-requests/([^/]+)/payments", false, this::payPaymentRequest));
         // part sell: the ad form places an ad (J28)
         routes.add(new Route("POST", "/bff/syi/v7/ads", false, this::placeAd));
         // New API
@@ -1263,6 +1266,10 @@ public final class StubBackend {
     /** The payment request, for the seller or the buyer of its conversation only. */
     private StubStore.PaymentRequest paymentRequestOf(Request request) {
         StubStore.PaymentRequest stored = store.paymentRequest(request.path.group(1));
+        if (stored != null && stored.issuer != null && stored.held == 0 && stored.releasedToSeller == 0
+                && paymentProvider.isPaid(stored.paymentRequestId)) {
+            store.pay(stored); // chatpay: the provider says the buyer paid
+        }
         return stored == null || request.user == null || store.conversationOf(request.user.id, stored.conversationId) == null
                 ? null : stored;
     }
@@ -1309,6 +1316,37 @@ public final class StubBackend {
             stored.status = "CANCELLED";
         }
         return NO_CONTENT;
+    }
+
+    /**
+     * The buyer pays an open request with an offered bank: the payment starts at the provider's checkout page,
+     * which returns to the app's link. The request stays unpaid until the provider says it was paid.
+     */
+    private Object payPaymentRequest(Request request) throws IOException {
+        StubStore.PaymentRequest stored = paymentRequestOf(request);
+        if (stored == null) {
+            return request.user == null ? UNAUTHORIZED : NOT_FOUND;
+        }
+        JsonNode body = camelCase.readTree(request.body);
+        String issuer = body.path("issuer").asText("");
+        boolean offered = false;
+        for (JsonNode method : camelCase.valueToTree(store.paymentOptions).path("paymentMethods")) {
+            for (JsonNode each : method.path("issuers")) {
+                offered |= method.path("brandCode").asText().equals(body.path("brandCode").asText()) && each.path("id").asText().equals(issuer);
+            }
+        }
+        synchronized (store) {
+            boolean open = "INITIATED".equals(stored.status) || "PAYMENT_FAILED".equals(stored.status);
+            if (request.user.id.equals(store.conversationOf(request.user.id, stored.conversationId).sellerId) || !open) {
+                return new Status(409, Collections.emptyMap());
+            }
+            if (!offered || (stored.shipping != null && !body.hasNonNull("addressId") && !body.hasNonNull("pickupLocationCode"))) {
+                return error(400, "INVALID_PAYMENT", "This request can't be paid this way.");
+            }
+            stored.issuer = issuer;
+        }
+        return Map.of("paymentLink", paymentProvider.checkoutUrl("http://" + localIpAddress(), stored.paymentRequestId,
+                body.path("returnUrl").asText("")));
     }
 
     private static StubStore.ChatMessage last(StubStore.Conversation conversation) {

@@ -25,7 +25,11 @@ public final class StubPaymentProvider {
 
     /** The checkout page of an order under the given base, with the link it returns to. */
     public String checkoutUrl(String base, String orderId) {
-        String returnUrl = "tweedehands://payment.finished.nl/?orderId=" + orderId;
+        return checkoutUrl(base, orderId, "tweedehands://payment.finished.nl/?orderId=" + orderId);
+    }
+
+    /** part chatpay: the checkout page of an order that returns to the link the app gave. */
+    public String checkoutUrl(String base, String orderId, String returnUrl) {
         return base + "/provider/checkout?orderId=" + orderId
                 + "&returnUrl=" + URLEncoder.encode(returnUrl, StandardCharsets.UTF_8);
     }

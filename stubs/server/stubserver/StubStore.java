@@ -1098,6 +1098,9 @@ public final class StubStore {
         public long held;
         @com.fasterxml.jackson.annotation.JsonIgnore
         public long releasedToSeller;
+        /** The issuer (bank) the buyer chose for the payment started at the provider; null until then. */
+        @com.fasterxml.jackson.annotation.JsonIgnore
+        public String issuer;
     }
 
     /** User id → payment account; a user without one has done no KYC step. */
@@ -1105,6 +1108,8 @@ public final class StubStore {
     /** The payment properties: maxPaymentAmount, minServiceCost, escrowPercentage (buyer protection, %). */
     public Map<String, Object> paymentProperties = new LinkedHashMap<>();
     public List<PaymentRequest> paymentRequests = new ArrayList<>();
+    /** The payment methods a buyer pays a request with: name, brandCode and the issuers (banks) to choose from. */
+    public Map<String, Object> paymentOptions = new LinkedHashMap<>();
 
     /** The service costs of an item price: the minimum service cost paid by the buyer, and the buyer protection's share. */
     public synchronized Map<String, Object> serviceCost(long itemCost) {

@@ -4,12 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.widget.EditText;
 import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
 import com.evtetec.android.core.navigation.feature.chat.NavigationActionsChat;
 import java.util.function.BooleanSupplier;
+import androidx.lifecycle.Lifecycle;
+import androidx.recyclerview.widget.RecyclerView;
+import nl.brisabex.android.chat.payment.bankselection.BankSelectionActivity;
+import nl.brisabex.android.chat.payment.checkout.BuyerCheckoutActivity;
 import nl.brisabex.android.chat.payment.detail.PaymentRequestOverviewActivity;
 import nl.brisabex.android.chat.payment.proposal.MakePaymentProposalActivity;
 import nl.brisabex.android.chat.payment.request.MakePaymentRequestActivity;
@@ -22,6 +28,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPackageManager;
 import stubserver.StubBackend;
 import stubserver.StubStore;
 
@@ -158,6 +165,70 @@ public class ChatPayTest {
         StubStore.ChatMessage message = conversation.messages.get(conversation.messages.size() - 1);
         assertEquals("1001", message.senderId);
         assertEquals("paymentProposal", message.attachment.get("type"));
+    }
+
+    /** J55: the buyer pays the seller's request with a chosen bank; the provider's page opens and the request stays unpaid until it answers. */
+    @Test
+    public void buyerPaysARequestAtTheChosenBank() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        switchPaymentsOn();
+        StubStore.Conversation conversation = backend.store().conversationOf("1001", "c2");
+        StubStore.PaymentRequest request = backend.store().addPaymentRequest(conversation, "", 4000, false, false, "2026-12-15T10:00:00.000Z");
+        Intent[] started = new Intent[1];
+        installBrowser();
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(NavigationActionsChat.INSTANCE.openConversation(conversation.id, null, false))) {
+            ReviewsTest.waitForTexts(scenario, texts -> texts.contains(conversation.messages.get(0).text));
+            scenario.onActivity(activity -> {
+                activity.findViewById(R.id.paymentActionLayout).performClick();
+                started[0] = Shadows.shadowOf(activity).getNextStartedActivity();
+            });
+        }
+        assertEquals(BuyerCheckoutActivity.class.getName(), started[0].getComponent().getClassName());
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(started[0])) {
+            ShadowLooper.idleMainLooper();
+            Intent[] bank = new Intent[1];
+            scenario.onActivity(activity -> {
+                activity.findViewById(R.id.selectBankName).performClick();
+                bank[0] = Shadows.shadowOf(activity).getNextStartedActivity();
+            });
+            assertEquals(BankSelectionActivity.class.getName(), bank[0].getComponent().getClassName());
+            Intent[] chosen = new Intent[1];
+            scenario.moveToState(Lifecycle.State.CREATED);
+            try (ActivityScenario<Activity> banks = ActivityScenario.launch(bank[0])) {
+                waitUntil(() -> {
+                    banks.onActivity(activity -> {
+                        RecyclerView list = activity.findViewById(R.id.banksList);
+                        if (list.getChildCount() > 0) {
+                            list.getChildAt(1).performClick();
+                            chosen[0] = Shadows.shadowOf(activity).getResultIntent();
+                        }
+                    });
+                    return chosen[0] != null;
+                });
+            }
+            scenario.onActivity(activity -> Shadows.shadowOf(activity).receiveResult(bank[0], Activity.RESULT_OK, chosen[0]));
+            scenario.moveToState(Lifecycle.State.RESUMED);
+            scenario.onActivity(activity -> activity.findViewById(R.id.performPayActionLayout).performClick());
+            waitUntil(() -> {
+                scenario.onActivity(activity -> started[0] = Shadows.shadowOf(activity).getNextStartedActivity());
+                return started[0] != null;
+            });
+        }
+        assertEquals(Intent.ACTION_VIEW, started[0].getAction());
+        assertEquals(request.paymentRequestId, started[0].getData().getQueryParameter("orderId"));
+        assertEquals("RABO", request.issuer);
+        assertEquals("INITIATED", request.status);
+    }
+
+    /** A browser that opens web links, as a device has one. */
+    private static void installBrowser() {
+        ComponentName browser = new ComponentName("org.example.browser", "org.example.browser.Browser");
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme("http");
+        ShadowPackageManager packages = Shadows.shadowOf(ApplicationProvider.getApplicationContext().getPackageManager());
+        packages.addActivityIfNotPresent(browser);
+        packages.addIntentFilterForActivity(browser, filter);
     }
 
     /** Idles the main looper until the condition holds or five seconds pass. */

@@ -31,8 +31,8 @@ import nl.brisabex.android.chat.payment.bankselection.BankSelectionActivity
 import nl.brisabex.android.chat.payment.view.ItemCostViewController
 import nl.brisabex.android.datamodel.UserAddress
 import nl.brisabex.android.datamodel.chat.payment.PaymentCostInfoForBuyer
-import nl.brisabex.android.datamodel.chat.payment.PaymentMethod
-import nl.brisabex.android.datamodel.chat.payment.PaymentOptionIssuer
+import com.evtetec.android.core.datamodel.payments.PaymentMethod
+import com.evtetec.android.core.datamodel.payments.PaymentOptionIssuer
 import nl.brisabex.android.event.app.chat.payment.EscrowExplanationRespondedEvent
 import nl.brisabex.android.event.app.chat.payment.PaymentTermsConditionsAcceptedEvent
 import nl.brisabex.android.fragment.MpFragment

@@ -10,8 +10,8 @@ import nl.brisabex.android.datamodel.UserAddress
 import nl.brisabex.android.datamodel.chat.payment.IssuerPaymentRequest
 import nl.brisabex.android.datamodel.chat.payment.IssuerPaymentRequestWithAddress
 import nl.brisabex.android.datamodel.chat.payment.PaymentCostInfoForBuyer
-import nl.brisabex.android.datamodel.chat.payment.PaymentMethod
-import nl.brisabex.android.datamodel.chat.payment.PaymentOptionIssuer
+import com.evtetec.android.core.datamodel.payments.PaymentMethod
+import com.evtetec.android.core.datamodel.payments.PaymentOptionIssuer
 import nl.brisabex.android.datamodel.chat.payment.PaymentRequest
 import nl.brisabex.android.event.app.chat.payment.PaymentTermsConditionsAcceptedEvent
 import com.evtetec.android.core.datamodel.resource.Resource
