@@ -12,11 +12,15 @@ import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
 import com.evtetec.android.core.navigation.feature.chat.NavigationActionsChat;
 import java.util.function.BooleanSupplier;
+import android.view.View;
 import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 import nl.brisabex.android.chat.payment.bankselection.BankSelectionActivity;
 import nl.brisabex.android.chat.payment.checkout.BuyerCheckoutActivity;
 import nl.brisabex.android.chat.payment.detail.PaymentRequestOverviewActivity;
+import nl.brisabex.android.chat.payment.kyc.BankVerificationActivity;
+import nl.brisabex.android.chat.payment.onboarding.PaymentOnboardingContextActivity;
+import nl.brisabex.android.chat.payment.onboarding.PaymentOnboardingEntryPoint;
 import nl.brisabex.android.chat.payment.proposal.MakePaymentProposalActivity;
 import nl.brisabex.android.chat.payment.request.MakePaymentRequestActivity;
 import nl.brisabex.android.chat.payment.request.PaymentRequestTypeChooserActivity;
@@ -218,6 +222,33 @@ public class ChatPayTest {
         assertEquals(request.paymentRequestId, started[0].getData().getQueryParameter("orderId"));
         assertEquals("RABO", request.issuer);
         assertEquals("INITIATED", request.status);
+    }
+
+    /** J59: a seller whose bank account is not verified starts payment onboarding; the explanation pages lead on to the bank verification. */
+    @Test
+    public void onboardingLeadsOnToTheBankVerification() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        backend.store().paymentAccounts.get("1001").bankAccountState = "CREATED";
+        Intent[] started = new Intent[1];
+        Intent start = PaymentOnboardingContextActivity.startOnboardingIntent(ApplicationProvider.getApplicationContext(),
+                PaymentOnboardingEntryPoint.Default.INSTANCE, null);
+        for (Intent next = start; started[0] == null || !started[0].getComponent().getClassName().equals(BankVerificationActivity.class.getName()); next = started[0]) {
+            started[0] = null;
+            try (ActivityScenario<Activity> scenario = ActivityScenario.launch(next)) {
+                waitUntil(() -> {
+                    scenario.onActivity(activity -> {
+                        View button = activity.findViewById(R.id.onboardingButton);
+                        if (button != null) {
+                            button.performClick();
+                        }
+                        started[0] = started[0] != null ? started[0] : Shadows.shadowOf(activity).getNextStartedActivity();
+                    });
+                    return started[0] != null;
+                });
+            }
+            assertNotNull(started[0]);
+        }
+        assertEquals(BankVerificationActivity.class.getName(), started[0].getComponent().getClassName());
     }
 
     /** A browser that opens web links, as a device has one. */
