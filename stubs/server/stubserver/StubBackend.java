@@ -282,6 +282,8 @@ public final class StubBackend {
         routes.add(new Route("GET", "/bff/p2p-payments/v1/payment-options", false, request -> request.user == null
                 ? UNAUTHORIZED : store.paymentOptions));
         routes.add(new Route("POST", "/bff/p2p-payments/v1/payment-requests/([^/]+)/payments", false, this::payPaymentRequest));
+        routes.add(new Route("POST", "/bff/p2p-payments/v1/payment-requests/([^/]+)/disputes", false, this::dispute));
+        routes.add(new Route("PUT", "/bff/p2p-payments/v1/payment-requests/([^/]+)/disputes", false, this::dispute));
         // part sell: the ad form places an ad (J28)
         routes.add(new Route("POST", "/bff/syi/v7/ads", false, this::placeAd));
         // New API
@@ -1347,6 +1349,34 @@ public final class StubBackend {
         }
         return Map.of("paymentLink", paymentProvider.checkoutUrl("http://" + localIpAddress(), stored.paymentRequestId,
                 body.path("returnUrl").asText("")));
+    }
+
+    /**
+     * The buyer opens a dispute about a protected request whose money is held (POST, with contact details and a
+     * comment); the seller then adds the shipping details (PUT). Each side states once; the held money stays held.
+     */
+    private Object dispute(Request request) throws IOException {
+        StubStore.PaymentRequest stored = paymentRequestOf(request);
+        if (stored == null) {
+            return request.user == null ? UNAUTHORIZED : NOT_FOUND;
+        }
+        boolean buyer = "POST".equals(request.exchange.getRequestMethod());
+        JsonNode statement = camelCase.readTree(request.body).path(buyer ? "buyer" : "seller");
+        synchronized (store) {
+            String party = request.user.id.equals(store.conversationOf(request.user.id, stored.conversationId).sellerId) ? "seller" : "buyer";
+            Object dispute = stored.escrow == null ? null : stored.escrow.get("dispute");
+            if (!party.equals(buyer ? "buyer" : "seller") || stored.held == 0 || (buyer ? dispute != null : dispute == null)
+                    || stored.disputeStatements.containsKey(party)) {
+                return new Status(409, Collections.emptyMap());
+            }
+            if (statement.path("comment").asText("").isBlank() || (buyer && statement.path("emailAddress").asText("").isBlank())) {
+                return error(400, "INVALID_DISPUTE", "The statement lacks a comment or contact details.");
+            }
+            stored.disputeStatements.put(party, camelCase.convertValue(statement, Map.class));
+            stored.escrow.put("dispute", Map.of("status", buyer ? "CREATED" : "PENDING",
+                    "creationDate", buyer ? now().get("dateTime") : ((Map<?, ?>) dispute).get("creationDate")));
+        }
+        return NO_CONTENT;
     }
 
     private static StubStore.ChatMessage last(StubStore.Conversation conversation) {

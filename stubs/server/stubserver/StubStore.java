@@ -1098,6 +1098,12 @@ public final class StubStore {
         public long held;
         @com.fasterxml.jackson.annotation.JsonIgnore
         public long releasedToSeller;
+        /** When the buyer paid; with buyer protection the money is held (reserved) from then on. */
+        @JsonInclude(JsonInclude.Include.NON_NULL)
+        public String reservedDate;
+        /** The buyer's and the seller's statements in a dispute about the request (escrow.dispute holds its state). */
+        @com.fasterxml.jackson.annotation.JsonIgnore
+        public Map<String, Object> disputeStatements = new LinkedHashMap<>();
         /** The issuer (bank) the buyer chose for the payment started at the provider; null until then. */
         @com.fasterxml.jackson.annotation.JsonIgnore
         public String issuer;
@@ -1180,6 +1186,8 @@ public final class StubStore {
         request.held = request.escrow == null ? 0 : price;
         request.releasedToSeller = request.escrow == null ? price : 0;
         request.status = request.escrow == null ? "PAID" : "RESERVED";
+        request.reservedDate = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+                .format(java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC));
     }
 
     private static String latestDate(Conversation conversation) {

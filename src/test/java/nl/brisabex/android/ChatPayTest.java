@@ -11,13 +11,17 @@ import android.widget.EditText;
 import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
 import com.evtetec.android.core.navigation.feature.chat.NavigationActionsChat;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 import android.view.View;
 import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 import nl.brisabex.android.chat.payment.bankselection.BankSelectionActivity;
 import nl.brisabex.android.chat.payment.checkout.BuyerCheckoutActivity;
 import nl.brisabex.android.chat.payment.detail.PaymentRequestOverviewActivity;
+import nl.brisabex.android.chat.payment.dispute.DisputeSubmittedActivity;
+import nl.brisabex.android.chat.payment.dispute.OpenDisputeActivity;
 import nl.brisabex.android.chat.payment.kyc.BankVerificationActivity;
 import nl.brisabex.android.chat.payment.onboarding.PaymentOnboardingContextActivity;
 import nl.brisabex.android.chat.payment.onboarding.PaymentOnboardingEntryPoint;
@@ -249,6 +253,48 @@ public class ChatPayTest {
             assertNotNull(started[0]);
         }
         assertEquals(BankVerificationActivity.class.getName(), started[0].getComponent().getClassName());
+    }
+
+    /** J58: the buyer of a paid, protected request reports it not received from its overview and opens a dispute; the back end holds it. */
+    @Test
+    public void buyerOpensADispute() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        switchPaymentsOn();
+        StubStore.Conversation conversation = backend.store().conversationOf("1001", "c2");
+        StubStore.PaymentRequest request = backend.store().addPaymentRequest(conversation, "", 4000, true, true, "2026-12-15T10:00:00.000Z");
+        backend.store().pay(request);
+        Intent next = nextStarted(NavigationActionsChat.INSTANCE.openConversation(conversation.id, null, false)
+                .putExtra("paymentRequestId", request.paymentRequestId), activity -> { });
+        assertEquals(PaymentRequestOverviewActivity.class.getName(), next.getComponent().getClassName());
+        next = nextStarted(next, activity -> activity.findViewById(R.id.productNotReceivedLinkView).performClick());
+        assertEquals(OpenDisputeActivity.class.getName(), next.getComponent().getClassName());
+        next = nextStarted(next, activity -> activity.findViewById(R.id.sendDisputeButton).performClick());
+        next = nextStarted(next, activity -> activity.findViewById(R.id.disputeIntroActionButton).performClick());
+        next = nextStarted(next, activity -> {
+            ((EditText) activity.findViewById(R.id.explainCommentsEditText)).setText("Nothing arrived");
+            ((EditText) activity.findViewById(R.id.firstNameEditText)).setText("Sam");
+            ((EditText) activity.findViewById(R.id.lastNameEditText)).setText("Peeters");
+            ((EditText) activity.findViewById(R.id.emailAddressEditText)).setText("sam@example.com");
+            activity.findViewById(R.id.sendDisputeButton).performClick();
+        });
+        assertEquals(DisputeSubmittedActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("CREATED", ((Map<?, ?>) request.escrow.get("dispute")).get("status"));
+        assertEquals(4000L, request.held);
+    }
+
+    /** Launches the intent, acts once on its screen and waits for the screen it starts next. */
+    private static Intent nextStarted(Intent intent, Consumer<Activity> action) throws InterruptedException {
+        Intent[] started = new Intent[1];
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(intent)) {
+            ShadowLooper.idleMainLooper();
+            scenario.onActivity(action::accept);
+            waitUntil(() -> {
+                scenario.onActivity(activity -> started[0] = Shadows.shadowOf(activity).getNextStartedActivity());
+                return started[0] != null;
+            });
+        }
+        assertNotNull(started[0]);
+        return started[0];
     }
 
     /** A browser that opens web links, as a device has one. */
