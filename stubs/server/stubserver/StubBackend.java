@@ -942,6 +942,7 @@ public final class StubBackend {
             embedded.put("mc:latest-message", conversation.messages.get(conversation.messages.size() - 1));
         }
         if (store.latestPaymentRequest(conversation) != null) { // chatpay
+            settleWithProvider(store.latestPaymentRequest(conversation));
             embedded.put("mc:latest-payment-request", store.latestPaymentRequest(conversation));
         }
         json.put("_embedded", embedded);
@@ -1265,13 +1266,20 @@ public final class StubBackend {
         return Map.of("id", message.id, "paymentProposalId", stored.get("paymentProposalId"), "conversationId", conversation.id);
     }
 
+    /** A started payment of the request is paid once the provider says so. */
+    private void settleWithProvider(StubStore.PaymentRequest stored) {
+        synchronized (store) {
+            if (stored != null && stored.issuer != null && stored.held == 0 && stored.releasedToSeller == 0
+                    && paymentProvider.isPaid(stored.paymentRequestId)) {
+                store.pay(stored);
+            }
+        }
+    }
+
     /** The payment request, for the seller or the buyer of its conversation only. */
     private StubStore.PaymentRequest paymentRequestOf(Request request) {
         StubStore.PaymentRequest stored = store.paymentRequest(request.path.group(1));
-        if (stored != null && stored.issuer != null && stored.held == 0 && stored.releasedToSeller == 0
-                && paymentProvider.isPaid(stored.paymentRequestId)) {
-            store.pay(stored); // chatpay: the provider says the buyer paid
-        }
+        settleWithProvider(stored);
         return stored == null || request.user == null || store.conversationOf(request.user.id, stored.conversationId) == null
                 ? null : stored;
     }
