@@ -281,6 +281,8 @@ public final class StubBackend {
         routes.add(new Route("DELETE", "/bff/p2p-payments/v1/payment-requests/([^/]+)", false, this::cancelPaymentRequest));
         // part sell: the ad form places an ad (J28)
         routes.add(new Route("POST", "/bff/syi/v7/ads", false, this::placeAd));
+        // part vip: a question to the ad's seller (J20)
+        routes.add(new Route("POST", "/bff/enquiry/v1/question", false, this::askSeller));
         // New API
         routes.add(new Route("GET", "/messagebox/v1/datetime", false, request -> now()));
         routes.add(new Route("GET", "/v1/users/([^/]+)/reviews", false, request -> scoredReviews(request.path.group(1))));
@@ -969,7 +971,8 @@ public final class StubBackend {
         item.put("adCore", adCore);
         for (StubStore.User seller : store.users) {
             if (seller.id.equals(ad.sellerId)) {
-                item.put("sellerInformation", Map.of("id", seller.id, "name", seller.name));
+                // part vip: the seller takes questions about the ad (J20)
+                item.put("sellerInformation", Map.of("id", seller.id, "name", seller.name, "allow_asq", true));
             }
         }
         return snake ? snakeKeys(item) : item;
@@ -1337,6 +1340,21 @@ public final class StubBackend {
         StubStore.Ad ad = store.placeAd(request.user.id, title, (String) text.get("description"), categoryId, price,
                 (String) body.get("postcode"));
         return Map.of("ad", vipItem(ad.urn, false));
+    }
+
+    /** Part vip: the signed-in user's question about an ad lands in their conversation with its seller (J20). */
+    private Object askSeller(Request request) throws IOException {
+        JsonNode body = camelCase.readTree(request.body);
+        StubStore.Ad ad = store.ad(body.path("adUrn").asText(""));
+        String text = body.path("body").asText("");
+        if (request.user == null) {
+            return UNAUTHORIZED;
+        }
+        if (ad == null || text.isBlank() || request.user.id.equals(ad.sellerId)) {
+            return new Status(ad == null ? 404 : 400, Collections.emptyMap());
+        }
+        store.askSeller(request.user.id, ad, text, now().get("dateTime"));
+        return NO_CONTENT;
     }
 
     private static Map<String, String> now() {

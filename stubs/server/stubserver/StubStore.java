@@ -1286,4 +1286,25 @@ public final class StubStore {
         ads.add(ad);
         return ad;
     }
+
+    // part vip: a buyer's question about an ad (J20)
+    /** Adds the buyer's text to their conversation about the ad, started with the ad's seller when there is none. */
+    public synchronized Conversation askSeller(String buyerId, Ad ad, String text, String date) {
+        Conversation found = null;
+        for (Conversation conversation : conversations) {
+            if (ad.urn.equals(conversation.itemId) && buyerId.equals(conversation.buyerId)) {
+                found = conversation;
+            }
+        }
+        if (found == null) {
+            found = new Conversation();
+            found.id = "c" + (conversations.size() + 1);
+            found.itemId = ad.urn;
+            found.buyerId = buyerId;
+            found.sellerId = ad.sellerId;
+            conversations.add(found);
+        }
+        addMessage(found, buyerId, text, date);
+        return found;
+    }
 }

@@ -78,6 +78,53 @@ public class VipTest {
         }
     }
 
+    /** J19: tapping the description opens the full description screen with the stand-in's text. */
+    @Test
+    public void descriptionOpensInFull() throws Exception {
+        StubBackend backend = AppRun.prepare();
+        StubStore.Ad ad = firstFeedAd(backend);
+        Intent[] opened = new Intent[1];
+        try (ActivityScenario<Activity> vip = openFromFeed(ad)) {
+            ReviewsTest.waitForTexts(vip, shown -> shown.stream().anyMatch(text -> text.contains(ad.description)));
+            vip.onActivity(activity -> {
+                activity.findViewById(R.id.allDescription).performClick();
+                opened[0] = Shadows.shadowOf(activity).getNextStartedActivity();
+            });
+        }
+        try (ActivityScenario<Activity> description = ActivityScenario.launch(opened[0])) {
+            List<String> texts = ReviewsTest.waitForTexts(description, shown -> shown.stream().anyMatch(text -> text.contains(ad.description)));
+            assertTrue(texts.toString(), texts.stream().anyMatch(text -> text.contains(ad.description)));
+        }
+    }
+
+    /** J20: a signed-in buyer's canned question from the page's Message button lands in the conversation with the seller. */
+    @Test
+    public void messageButtonSendsTheQuestionToTheSeller() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        String feedId = backend.store().availableFeeds(null, 3).get(0).feedId;
+        StubStore.Ad ad = backend.store().feedAds(feedId, 0, 40).stream()
+                .filter(feedAd -> !"1001".equals(feedAd.sellerId)).findFirst().get();
+        try (ActivityScenario<Activity> vip = openFromFeed(ad)) {
+            ReviewsTest.waitForTexts(vip, shown -> shown.contains(ad.title));
+            vip.onActivity(activity -> activity.findViewById(R.id.vipMailButton).performClick());
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            vip.onActivity(activity -> ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager()
+                    .findFragmentByTag("AsqCannedMessagesDialogFragment").requireView()
+                    .findViewById(R.id.isItStillForSaleCannedMessage).performClick());
+            String question = ApplicationProvider.getApplicationContext().getString(R.string.isItStillForSale);
+            List<StubStore.ChatMessage> sent = new ArrayList<>();
+            for (int i = 0; i < 50 && sent.isEmpty(); i++) {
+                org.robolectric.shadows.ShadowLooper.idleMainLooper();
+                Thread.sleep(100);
+                backend.store().conversationsOf("1001").stream()
+                        .filter(conversation -> ad.urn.equals(conversation.itemId) && ad.sellerId.equals(conversation.sellerId))
+                        .flatMap(conversation -> conversation.messages.stream())
+                        .filter(message -> message.text.endsWith(question) && "1001".equals(message.senderId)).forEach(sent::add);
+            }
+            assertTrue(sent.size() == 1);
+        }
+    }
+
     /** An ad the back end no longer has: the single-ad page shows the error instead of an empty ad. */
     @Test
     public void unknownAdShowsTheError() throws Exception {

@@ -120,6 +120,8 @@ import unnamed.P2pApiFactory
 import nl.brisabex.android.features.search.searchResultsKoinModule
 // part vip
 import nl.brisabex.android.activity.vip.vipPagerKoinModule
+import nl.brisabex.android.activity.vip.asq.vipAsqKoinModule
+import nl.brisabex.android.activity.vip.message.vipSendMessageModule
 import nl.brisabex.android.features.placing.mymp.deletedialog.reviews.BuyerReviewDateFormatter
 import nl.brisabex.android.features.placing.mymp.deletedialog.reviews.BuyerReviewPickerActionUseCase
 import com.evtetec.android.core.utils.formatter.HzDateFormatter
@@ -195,6 +197,8 @@ val koinModule = module {
     factory { BuyerReviewPickerActionUseCase(BuyerReviewDateFormatter(get(), HzDateFormatter.instance), get()) }
     single { nl.brisabex.android.utils.analytics.CategoryAnalyticsUtil() }
     single { nl.brisabex.android.utils.analytics.AutomotiveAnalyticsUtil() }
+    // part vip: the question screens' feedback after a message is sent
+    factory { nl.brisabex.android.activity.vip.asq.AsqCannedMessageController(get()) }
     // part misc: links inside the app (web view, feeds, actions) open an ad's page in place or go through the internal redirect.
     single<com.evtetec.android.core.utils.redirect.InternalRedirectUtil> {
         nl.brisabex.android.activity.redirect.InternalRedirectUtilImpl(
@@ -267,7 +271,7 @@ fun start(application: MpApplication) {
             // part account
             twoFactorAuthenticationKoinModule,
             // part vip
-            vipPagerKoinModule,
+            vipPagerKoinModule, vipAsqKoinModule, vipSendMessageModule,
             // part mymp
             myMpModule, myMpVerticalFeatureModule, myAdsKoinModule, deleteMyAdModule, favouriteSellersKoinModule))
         logger(HorizonLogger())

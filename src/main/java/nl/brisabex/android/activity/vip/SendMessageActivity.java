@@ -29,7 +29,7 @@ import org.koin.java.KoinJavaComponent;
 
 import unnamed.AdjustEvents;
 import unnamed.DialogClickListener;
-import unnamed.AdAnalyticsHelper;
+import nl.brisabex.android.utils.analytics.AdAnalyticsHelper;
 import com.evtetec.android.core.ui.login.LoginDialogListener;
 import unnamed.UrlBuilder;
 import de.greenrobot.event.EventBus;

@@ -26,7 +26,7 @@ class SendMessageCesController(
     fun showCesAsqDoneDialogIfRequired(): Boolean {
         // The dialog is only considered inside the experiment; otherwise this always reports
         // false.
-        return if (moduleConfig.isInCesAsqDoneExp) {
+        return if (moduleConfig.isInCesAsqDoneExp()) {
             showCesDialog()
         } else {
             false

@@ -49,14 +49,13 @@ import unnamed.AppResources;
 import nl.brisabex.android.MpApplication;
 import nl.brisabex.android.apis.ApiProvider;
 import unnamed.AutomotiveActionsTracker;
-import unnamed.CesController;
-import unnamed.CategoryStrings;
-import unnamed.DelegateLazy;
+import kotlin.Lazy;
 import de.greenrobot.event.EventBus;
-import unnamed.FbEventDataFactory;
+import nl.brisabex.android.features.vip.controllers.VipFbDataCreator;
 import com.evtetec.android.core.tracking.facebook.FbEventsTracker;
 import nl.brisabex.android.utils.KeyboardUtils;
-import unnamed.AnalyticsTracker;
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker;
+import unnamed.UrlBuilder;
 import unnamed.LocationProvider;
 import unnamed.MpCategoryUtils;
 import androidx.annotation.NonNull;
@@ -65,7 +64,7 @@ import com.evtetec.android.core.utils.validator.PhoneValidator;
 import com.evtetec.android.core.utils.PriceUtils;
 import unnamed.R2;
 import unnamed.TradeInRequestForm;
-import unnamed.TrackingCommandFactory;
+import nl.brisabex.android.utils.analytics.AdAnalyticsHelper;
 import nl.brisabex.android.features.myprofile.repo.UserRepo;
 import nl.brisabex.android.fragment.MpFragment;
 
@@ -82,7 +81,7 @@ public class SendMessageFragment extends MpFragment {
     private final CategoryCache categoryCache = KoinJavaComponent.get(CategoryCache.class);
     private final FbEventsTracker fbEventsTracker = KoinJavaComponent.get(FbEventsTracker.class);
     private PlacesClient placesClient = KoinJavaComponent.get(PlacesClient.class);
-    private final DelegateLazy<ModuleConfig> moduleConfig = KoinJavaComponent.inject(ModuleConfig.class);
+    private final Lazy<ModuleConfig> moduleConfig = KoinJavaComponent.inject(ModuleConfig.class);
 
     @Nullable
     private MpAd ad;
@@ -93,7 +92,7 @@ public class SendMessageFragment extends MpFragment {
 
     private String originalBidText;
 
-    private CesController sendMessageCesController;
+    private SendMessageCesController sendMessageCesController;
 
     @SuppressWarnings("UnusedDeclaration")
     public void onEventMainThread(@NonNull GeocodeResultEvent event) {
@@ -109,7 +108,7 @@ public class SendMessageFragment extends MpFragment {
         if (completedEvent.hasError()) {
             InfoDialogFragment.showWithMessage(0, AppResources.Strings.sendMessageSentFailure, getActivity());
         } else {
-            analyticsTracker.sendEvent(TrackingCommandFactory.getTrackEventCommandForVipAd(
+            analyticsTracker.sendEvent(AdAnalyticsHelper.getTrackEventCommandForVipAd(
                     GAEventCategory.VIP,
                     GoogleAnalyticsEvents.R2S_EMAIL_ATTEMPT.getValue(),
                     GoogleAnalyticsEvents.R2S_EMAIL_ATTEMPT.getValue(),
@@ -268,7 +267,7 @@ public class SendMessageFragment extends MpFragment {
     @NonNull
     private String getGaCategoryString() {
         // Assumes the ad was set by parseAndValidateInputParameters.
-        return CategoryStrings.getCategoryString(categoryCache.getCachedCategory(ad.getCategoryId()));
+        return UrlBuilder.getCategoryString(categoryCache.getCachedCategory(ad.getCategoryId()));
     }
 
     @NonNull
@@ -444,12 +443,12 @@ public class SendMessageFragment extends MpFragment {
 
         ApiProvider.getInstance().getMergedApi().sendAdMessage(sendMessageData);
         analyticsTracker.set(CustomMetric.R_2_S_EMAIL_SUCCESS, 1f);
-        analyticsTracker.sendEvent(TrackingCommandFactory.getTrackEventCommandForVipAd(GAEventCategory.VIP,
+        analyticsTracker.sendEvent(AdAnalyticsHelper.getTrackEventCommandForVipAd(GAEventCategory.VIP,
                 (isEmailToSeller() ? GoogleAnalyticsEvents.R2S_EMAIL_SUCCESS : GoogleAnalyticsEvents.EMAIL_TO_BUYER).getValue(),
                 getGaCategoryString(),
                 ad));
         leadsTracker.trackLead(ad);
-        fbEventsTracker.trackLead(new FbEventDataFactory().createData(ad), MpCategoryUtils.isCarsCategory(ad.getAdCategory()));
+        fbEventsTracker.trackLead(new VipFbDataCreator().createData(ad), MpCategoryUtils.isCarsCategory(ad.getAdCategory()));
 
         AdjustTracker.get().trackASQTransactionEvent(ad.getAdUrn());
 
@@ -469,7 +468,7 @@ public class SendMessageFragment extends MpFragment {
      */
     private void trackPageView(@NonNull final String pageName) {
         if (ad != null) {
-            analyticsTracker.sendPageView(TrackingCommandFactory.getTrackPageViewCommandForVipAd(pageName,
+            analyticsTracker.sendPageView(AdAnalyticsHelper.getTrackPageViewCommandForVipAd(pageName,
                     ad, AnalyticsPageType.VIP_ASQ));
         }
     }
@@ -549,7 +548,7 @@ public class SendMessageFragment extends MpFragment {
         // once the view exists.
         tradeInRequestController = new TradeInRequestForm(view);
 
-        sendMessageCesController = new CesController(this, moduleConfig.getValue(), hzSettings);
+        sendMessageCesController = new SendMessageCesController(this, moduleConfig.getValue());
 
         return view;
     }

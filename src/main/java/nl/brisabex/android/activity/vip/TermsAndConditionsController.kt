@@ -10,7 +10,7 @@ import kotlin.jvm.JvmStatic
 import com.evtetec.android.core.designsystem.R as DesignR
 import com.evtetec.android.feature.vip.R as VipR
 import com.evtetec.android.core.utils.BrowserUtils.openUrlInChromeTab
-import unnamed.processLinkAnnotations
+import com.evtetec.android.core.designsystem.utils.processLinkAnnotations
 
 /**
  * first is the main text resource, and second lists the link resources in the order they are

@@ -29,11 +29,10 @@ import org.koin.java.KoinJavaComponent;
 import nl.brisabex.android.utils.KeyboardUtils;
 import unnamed.BidPlacedWrapperEvent;
 import unnamed.DialogClickListener;
-import unnamed.AdAnalyticsHelper;
+import nl.brisabex.android.utils.analytics.AdAnalyticsHelper;
 import com.evtetec.android.core.tracking.analytics.AnalyticsTracker;
 import com.evtetec.android.core.ui.login.LoginDialogListener;
 import unnamed.UrlBuilder;
-import unnamed.AdBidsController;
 import unnamed.AutomotiveActionsTracker;
 import de.greenrobot.event.EventBus;
 import androidx.annotation.NonNull;
@@ -58,7 +57,7 @@ public class VipBidsActivity extends BaseAdContactActivity implements LoginDialo
     private final AutomotiveActionsTracker leadsTracker;
 
     @Nullable
-    private AdBidsController bidsController;
+    private VipBidsController bidsController;
 
     public VipBidsActivity() {
         super();
@@ -198,7 +197,7 @@ public class VipBidsActivity extends BaseAdContactActivity implements LoginDialo
         // Check if we must take action
         if (extras != null && BaseActionData.getAction(extras) == ActionTag.PLACE_BID) {
             final BidActionData bidActionData = BidActionData.createFrom(extras);
-            AdBidsController.placeBid(bidActionData, this, ad);
+            VipBidsController.placeBid(bidActionData, this, ad);
         }
     }
 
@@ -221,7 +220,7 @@ public class VipBidsActivity extends BaseAdContactActivity implements LoginDialo
         // Check if we must take action
         if (BaseActionData.getAction(afterLoginActionData) == ActionTag.PLACE_BID) {
             final BidActionData bidActionData = BidActionData.createFrom(afterLoginActionData);
-            AdBidsController.placeBid(bidActionData, this, ad);
+            VipBidsController.placeBid(bidActionData, this, ad);
         }
     }
 
@@ -233,7 +232,7 @@ public class VipBidsActivity extends BaseAdContactActivity implements LoginDialo
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
         // Create the bids controller
-        bidsController = new AdBidsController(this, findViewById(ResourceIds11.ViewIds.bidsOuterLayout), ad, MAX_BIDS_TO_SHOW);
+        bidsController = new VipBidsController(this, findViewById(ResourceIds11.ViewIds.bidsOuterLayout), ad, MAX_BIDS_TO_SHOW);
 
         if (!isRestartedFromConfigChange) {
             trackPageView();

@@ -36,8 +36,9 @@ import java.util.List;
 
 import nl.brisabex.android.MpApplication;
 import nl.brisabex.android.apis.ApiProvider;
-import nl.brisabex.android.datamodel.CapiAd;
-import nl.brisabex.android.datamodel.CapiMpBid;
+import nl.brisabex.android.features.vip.VipUtils;
+import com.evtetec.android.core.datamodel.CapiMpBid;
+import nl.brisabex.android.datamodel.BidTimeConverter;
 import com.evtetec.android.core.datamodel.MpAd;
 import nl.brisabex.android.features.placing.syi.syi.CategorySelectionHelper;
 import nl.brisabex.android.fragment.dialog.LoginOptionsDialogFragment;
@@ -188,7 +189,7 @@ public class VipBidsController {
     }
 
     private boolean currentUserIsAdOwner() {
-        return CapiAd.adOwnedByLoggedInUser(ad);
+        return VipUtils.userIsOwner(ad);
     }
 
     /**
@@ -323,8 +324,8 @@ public class VipBidsController {
             }
             View bidRow = layoutInflater.inflate(nl.brisabex.android.R.layout.bid_row, bidsList, false);
             ((TextView) bidRow.findViewById(nl.brisabex.android.R.id.bidderName)).setText(bid.getUser().getNickname());
-            ((TextView) bidRow.findViewById(nl.brisabex.android.R.id.bidAmount)).setText(bid.getPrice());
-            ((TextView) bidRow.findViewById(nl.brisabex.android.R.id.bidTime)).setText(bid.getTime());
+            ((TextView) bidRow.findViewById(nl.brisabex.android.R.id.bidAmount)).setText(PriceUtils.centsToEuroString(bid.getValue()));
+            ((TextView) bidRow.findViewById(nl.brisabex.android.R.id.bidTime)).setText(new BidTimeConverter(parent).invoke(bid));
             // The click listeners read the bid back from this tag.
             bidRow.setTag(bid);
             // Branch order matters. The ad owner can act on every row. A bidder's own bid is
@@ -418,7 +419,7 @@ public class VipBidsController {
         // The waiting dialog is shown before the delete call is sent.
         WaitingDialogFragment.showWaitingDialog(parent);
 
-        ApiProvider.getInstance().getMergedApi().deleteBid(bidToDelete.getBidId());
+        ApiProvider.getInstance().getMergedApi().deleteBid(bidToDelete.getId());
 
         analyticsTracker.sendEvent(
                 GAEventCategory.VIP,

@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.evtetec.android.core.base.settings.HzUserSettings
 import com.evtetec.android.core.base.settings.UserCarVipViewsStore
+import com.evtetec.android.core.base.utils.DeviceInfoProvider
 import com.evtetec.android.core.datamodel.MpAd
 import com.evtetec.android.core.datamodel.resource.ResourceStatus
 import com.evtetec.android.core.tracking.adobe.AdobeTrackerProvider
@@ -51,6 +52,7 @@ class VipFragment : Fragment() {
     private val hzUserSettings: HzUserSettings by inject()
     private lateinit var viewModel: VipViewModel
     private lateinit var favoriteController: VipFavoriteController
+    private lateinit var navigationRouter: VipNavigationRouter
     private val titleViewController = VipTitleViewController()
     private val priceViewController = VipPriceViewController()
     private var menu: Menu? = null
@@ -91,6 +93,10 @@ class VipFragment : Fragment() {
         )
         viewModel = ViewModelProvider(this, factory)[VipViewModel::class.java]
         favoriteController = VipFavoriteController(viewModel)
+        navigationRouter = VipNavigationRouter(
+            this, viewModel, analyticsTracker, hzUserSettings,
+            DeviceInfoProvider(requireContext().applicationContext), moduleConfig = get(),
+        )
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -99,6 +105,17 @@ class VipFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.viewCreated(arguments?.getSerializable("mpAd") as? MpAd)
+        // The description opens in full, as VipDescriptionViewController binds it (still on the list).
+        view.findViewById<View>(R.id.allDescription)?.setOnClickListener {
+            trackVipClick()
+            trackVipDescriptionClick()
+            navigationRouter.showVipDescription(null)
+        }
+        // The contact bar's actions, as the button bar controller binds them (still on the list).
+        view.findViewById<View>(R.id.vipMailButton).setOnClickListener {
+            trackVipClick()
+            navigationRouter.emailSeller()
+        }
         viewModel.itemRes.observe(viewLifecycleOwner) { res ->
             when (res.status) {
                 ResourceStatus.SUCCESS -> showAd(view, res.data)
@@ -132,9 +149,19 @@ class VipFragment : Fragment() {
                 ?.showDescription(view.findViewById(R.id.allDescription), description, "ad " + ad.adUrn)
         }
         view.findViewById<TextView>(R.id.userName)?.text = ad.user?.nickname
+        showContactButtons(view, ad)
         favoriteController.setAdFavoriteCount(view, ad)
         favoriteController.setFavoriteMenuItemsForCurrentAd(menu, ad, MpDataModel.getInstance(), context)
         viewModel.userInteractedWithVip()
+    }
+
+    private fun showContactButtons(view: View, ad: MpAd) {
+        val isPreview = viewModel.pageInfo.isPreview
+        view.findViewById<ViewGroup>(R.id.contactButtonsContainer).let { buttons ->
+            for (i in 0 until buttons.childCount) buttons.getChildAt(i).visibility = View.GONE
+        }
+        view.findViewById<View>(R.id.vipMailButton).visibility =
+            if (VipUtils.showEmailOption(ad, isPreview) && !viewModel.pageInfo.isComparison) View.VISIBLE else View.GONE
     }
 
     override fun onResume() {

@@ -47,7 +47,7 @@ import nl.brisabex.android.utils.BrowserUtilsForAd
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import nl.brisabex.android.utils.analytics.AdAnalyticsHelper
-import unnamed.AdBidsController
+import nl.brisabex.android.activity.vip.VipBidsController as AdBidsController
 import nl.brisabex.android.features.vip.VipUtils as AdOwnership
 import nl.brisabex.android.features.vip.VipUtils
 import com.evtetec.android.core.tracking.analytics.AnalyticsTracker as AnalyticsTracker2

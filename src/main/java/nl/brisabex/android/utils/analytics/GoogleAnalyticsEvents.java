@@ -22,6 +22,7 @@ public enum GoogleAnalyticsEvents {
     R2S_BID_ATTEMPT("R2SBidAttempt"),
     R2S_BID_CANCEL("R2SBidCancel"),
     R2S_BID_SUCCESS("R2SBidSuccess"),
+    R2S_BID_FAIL("R2SBidFail"),
 
     R2S_EXTERNAL_BEGIN("R2SExternalBegin"),
     // vip: the ad page's buy-now checkout begins.

@@ -16,7 +16,7 @@ import nl.brisabex.android.databinding.AsqCannedMessagesVipBinding
 import org.koin.android.ext.android.getKoinScope
 import unnamed.AnalyticsTracker
 import nl.brisabex.android.apis.ApiProvider
-import unnamed.ResourceIds8.StringResources
+import nl.brisabex.android.R.string as StringResources
 import com.evtetec.android.core.ui.view.viewLifecycleBinding
 
 class AsqCannedMessagesDialogFragment : BottomSheetDialogFragment() {

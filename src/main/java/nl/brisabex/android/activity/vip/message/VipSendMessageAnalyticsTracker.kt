@@ -9,14 +9,14 @@ import com.evtetec.android.core.tracking.analytics.GAEventCategory
 import nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents
 import com.evtetec.android.core.utils.category.CategoryCache
 import nl.brisabex.android.activity.vip.message.model.VipMessageFormData
-import unnamed.AdAnalyticsHelper
-import unnamed.AnalyticsTracker
-import unnamed.ApiService
+import nl.brisabex.android.utils.analytics.AdAnalyticsHelper
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker
+import unnamed.ApiService2
 import unnamed.AutomotiveActionsTracker
-import unnamed.JsonUtils
+import unnamed.JsonUtils2
 import unnamed.UrlBuilder
 
-@ApiService
+@ApiService2
 class VipSendMessageAnalyticsTracker(
     private val analyticsTracker: AnalyticsTracker,
     private val adjustTracker: AdjustTracker,
@@ -67,7 +67,7 @@ class VipSendMessageAnalyticsTracker(
         val mileage : String? = null,
         val images : Int? = null,
     ) {
-        fun toJson() = JsonUtils.string(this)
+        fun toJson() = JsonUtils2.string(this)
     }
 
     private fun sendEventForVipAd(eventName: String, eventValue: String, ad: MpAd?) {

@@ -12,19 +12,19 @@ import nl.brisabex.android.activity.vip.message.presentation.viewmodel.VipSendMe
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import unnamed.AutomotiveActionsTracker
-import unnamed.LicensePlateFormValidator
+import nl.brisabex.android.activity.vip.message.model.VipAsqTradeInValidator as LicensePlateFormValidator
 import com.evtetec.android.core.utils.LicensePlateInputController as LicensePlateValidator
-import unnamed.MpApplication
-import unnamed.VipMessageFormValidator.ContactFieldsValidator
-import unnamed.VipMessageFormValidator.MessageValidator
-import unnamed.VipMessageUiMappers.CannedMessageUiMapper
-import unnamed.VipMessageUiMappers.CarUiMapper
-import unnamed.VipMessageUiMappers.MessageBodyUiMapper
-import unnamed.VipMessageUiMappers.PhotoGalleryUiMapper
-import unnamed.VipMessageUiMappers.ProgressBarUiMapper
-import unnamed.VipMessageUiMappers.SellerInfoHeaderUiMapper
-import unnamed.VipMessageUiMappers.TermsAndConditionsUiMapper
-import unnamed.VipMessageUiMappers.TradeInUiMapper
+import nl.brisabex.android.MpApplication
+import nl.brisabex.android.activity.vip.message.model.validation.Validator.AsqCarValidator as ContactFieldsValidator
+import nl.brisabex.android.activity.vip.message.model.validation.Validator.MessageValidator
+import nl.brisabex.android.activity.vip.message.presentation.mapper.VipMessageUiMappers.CannedMessageUiMapper
+import nl.brisabex.android.activity.vip.message.presentation.mapper.VipMessageUiMappers.CarUiMapper
+import nl.brisabex.android.activity.vip.message.presentation.mapper.VipMessageUiMappers.MessageBodyUiMapper
+import nl.brisabex.android.activity.vip.message.presentation.mapper.VipMessageUiMappers.PhotoGalleryUiMapper
+import nl.brisabex.android.activity.vip.message.presentation.mapper.VipMessageUiMappers.ProgressBarUiMapper
+import nl.brisabex.android.activity.vip.message.presentation.mapper.VipMessageUiMappers.SellerInfoHeaderUiMapper
+import nl.brisabex.android.activity.vip.message.presentation.mapper.VipMessageUiMappers.TermsAndConditionsUiMapper
+import nl.brisabex.android.activity.vip.message.presentation.mapper.VipMessageUiMappers.TradeInUiMapper
 
 val vipSendMessageModule = module {
     viewModel {

@@ -21,9 +21,8 @@ internal class VipAsqTradeInValidator(
         return true
     }
 
-    override fun getErrorLicensePlate(): Validation.Invalid.Error.LicensePlate? {
-        return null
-    }
+    override val errorLicensePlate: Validation.Invalid.Error.LicensePlate?
+        get() = null
 
     /**
      * Car details need at least one non-whitespace character. Null, empty or blank text fails.
@@ -32,11 +31,10 @@ internal class VipAsqTradeInValidator(
         return !carDetails.isNullOrBlank()
     }
 
-    override fun getErrorCarDetails(): Validation.Invalid.Error.CarDetails {
-        return Validation.Invalid.Error.CarDetails(
+    override val errorCarDetails: Validation.Invalid.Error.CarDetails
+        get() = Validation.Invalid.Error.CarDetails(
             stringProvider.getTranslatedString(R.string.asqCarBuyerTradeCurrentError)
         )
-    }
 
     companion object {
         private const val MAX_MILEAGE_LENGTH = 10

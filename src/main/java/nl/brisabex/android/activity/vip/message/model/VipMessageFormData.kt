@@ -4,9 +4,9 @@ import com.evtetec.android.core.datamodel.MpAd
 import com.evtetec.android.core.datamodel.resource.ResourceStatus
 import unnamed.AppResources2
 import unnamed.ResourceIds8
-import unnamed.UploadedImage
-import unnamed.ValidationResult
-import unnamed.isBusinessAdvertiser
+import com.evtetec.android.core.datamodel.enquiry.UploadedImage
+import nl.brisabex.android.activity.vip.message.model.validation.Validation
+import nl.brisabex.android.datamodel.isBusinessAdvertiser
 
 /**
  * errors, selectedCannedMessages and images default to empty but are nullable, so readers must
@@ -20,7 +20,7 @@ data class VipMessageFormData(
     val isTradeInEnabled: Boolean = false,
     val tradeInForm: TradeInFormData = TradeInFormData(),
     val preFilledTradeInForm: TradeInFormData = TradeInFormData(),
-    val errors: List<ValidationResult.Invalid.FieldError>? = emptyList(),
+    val errors: List<Validation.Invalid.Error>? = emptyList(),
     val cannedMessages: List<CannedMessageEnum> = listOf(),
     val selectedCannedMessages: List<CannedMessageEnum>? = emptyList(),
     val images: List<ImageFormData>? = emptyList()

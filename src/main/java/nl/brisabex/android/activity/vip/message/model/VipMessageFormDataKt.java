@@ -13,7 +13,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
 import unnamed.SourceDebugInfo;
-import unnamed.UploadedImage;
+import com.evtetec.android.core.datamodel.enquiry.UploadedImage;
 
 @SourceDebugInfo("SMAP\nVipMessageFormData.kt\nKotlin\n*S Kotlin\n*F\n+ 1 VipMessageFormData.kt\nnl/brisabex/android/activity/vip/message/model/VipMessageFormDataKt\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,153:1\n1603#2,9:154\n1855#2:163\n1856#2:165\n1612#2:166\n1549#2:167\n1620#2,3:168\n1#3:164\n*S KotlinDebug\n*F\n+ 1 VipMessageFormData.kt\nnl/brisabex/android/activity/vip/message/model/VipMessageFormDataKt\n*L\n138#1:154,9\n138#1:163\n138#1:165\n138#1:166\n138#1:167\n138#1:168,3\n138#1:164\n*E\n")
 public final class VipMessageFormDataKt {

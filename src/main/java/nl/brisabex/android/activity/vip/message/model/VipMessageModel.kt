@@ -3,14 +3,14 @@ package nl.brisabex.android.activity.vip.message.model
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.evtetec.android.core.datamodel.MpAd
-import unnamed.VipMessageFormValidator
+import nl.brisabex.android.activity.vip.message.model.validation.Validation
 
 /**
  * Holds the message form as one immutable VipMessageFormData. Each setter copies the current value
  * and reassigns it, so observers get one emission per change. While the value is null, every
  * setter does nothing.
  */
-internal class VipMessageModel(
+class VipMessageModel(
     private val liveData: MutableLiveData<VipMessageFormData> = MutableLiveData<VipMessageFormData>().apply {
         value = VipMessageFormData.EMPTY
     }
@@ -40,7 +40,7 @@ internal class VipMessageModel(
         liveData.value = liveData.value?.copy(message = message)
     }
 
-    fun setError(errorFields: List<VipMessageFormValidator.ValidationResult.Error>?) {
+    fun setError(errorFields: List<Validation.Invalid.Error>?) {
         liveData.value = liveData.value?.copy(errors = errorFields)
     }
 
@@ -53,7 +53,7 @@ internal class VipMessageModel(
     }
 
     fun setTradeInChecked(tradeInChecked: Boolean) {
-        liveData.value = liveData.value?.copy(tradeInChecked = tradeInChecked)
+        liveData.value = liveData.value?.copy(isTradeInEnabled = tradeInChecked)
     }
 
     private fun preFillCarForm(carFormData: VipMessageFormData.CarFormData) {
@@ -104,7 +104,7 @@ internal class VipMessageModel(
 
     fun setPreFillPhone(value: String?) {
         val currentPreFilledForm = liveData.value?.preFilledCarForm ?: return
-        preFillCarForm(currentPreFilledForm.copy(phone = value))
+        preFillCarForm(currentPreFilledForm.copy(phoneNumber = value))
     }
 
     fun setName(value: String?) {
@@ -120,7 +120,7 @@ internal class VipMessageModel(
 
     fun setPhone(value: String?) {
         val currentCarForm = liveData.value?.carForm ?: return
-        setCarForm(currentCarForm.copy(phone = value))
+        setCarForm(currentCarForm.copy(phoneNumber = value))
     }
 
     fun setLicensePlate(value: String?) {

@@ -8,15 +8,15 @@ import com.evtetec.android.core.utils.geocoding.AddressLookup
 import com.evtetec.android.core.utils.geocoding.GeocodeResponse
 import com.evtetec.android.core.utils.geocoding.LatLngReverseGeocoder
 import nl.brisabex.android.capi.json.JsonCarDetailsResponse
-import unnamed.ApiCall
-import unnamed.ApiCallback
+import nl.brisabex.android.bffapi.MpCallback
+import retrofit2.Call
 import unnamed.JsonUtils2
 import unnamed.LocationProvider
 import nl.brisabex.android.apis.MergedApi as MarketApi
-import unnamed.Resource
+import com.evtetec.android.core.datamodel.resource.Resource
 import unnamed.ResponseCallback3
-import unnamed.UploadedImage
-import unnamed.toResource
+import com.evtetec.android.core.datamodel.enquiry.UploadedImage
+import com.evtetec.android.core.networking.toResource
 import java.io.File
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
@@ -35,7 +35,7 @@ class VipMessageRepo(
      * resuming.
      */
     suspend fun send(data: VipMessageFormData): Resource<Void> = suspendCoroutine { c ->
-        mergedApi.sendAdMessage(data.toSendData(), SendMessageCallback(data, this, c))
+        mergedApi.sendAdMessage(VipMessageFormDataKt.toSendData(data), SendMessageCallback(data, this, c))
     }
 
     /**
@@ -82,11 +82,11 @@ class VipMessageRepo(
         val userLocation = locationProvider.getLocation()
         userLocation?.let {
             geoCodeController.getReverseGeocode(
-                coords = LatLng(userLocation.latitude, userLocation.longitude),
-                isGlobalRegionSearch = false,
-                loader = object : ResponseCallback3<GeocodeResponse> {
+                LatLng(userLocation.latitude, userLocation.longitude),
+                false,
+                object : ResponseCallback3<GeocodeResponse> {
                     override fun onResponse(response: GeocodeResponse?) {
-                        c.resume(Resource.success(geoCodeUtils.getCityNameFor(response)))
+                        c.resume(Resource.success(response?.let { geoCodeUtils.getCityNameFor(it) }))
                     }
                 }
             )
@@ -97,8 +97,8 @@ class VipMessageRepo(
         private val data: VipMessageFormData,
         private val repo: VipMessageRepo,
         private val c: Continuation<Resource<Void>>
-    ) : ApiCallback<Void>() {
-        override fun onSuccess(call: ApiCall<Void>, result: Void?, isSuccessful: Boolean) {
+    ) : MpCallback<Void>() {
+        override fun onSuccess(call: Call<Void>, result: Void?, isSuccessful: Boolean) {
             // The car form is only remembered when the location input was enabled for this message.
             if (data.shouldEnableLocationInput()) repo.storeCarFormData(data.carForm)
             // Unlike the car form, the trade-in form is saved after every successful send,
@@ -107,7 +107,7 @@ class VipMessageRepo(
             c.resume(Resource.success(result))
         }
 
-        override fun onError(call: ApiCall<Void>, error: MpNetworkError) {
+        override fun onError(call: Call<Void>, error: MpNetworkError) {
             // The network error itself is not passed on; callers only get a bare error resource,
             // and no form is saved.
             c.resume(Resource.error())

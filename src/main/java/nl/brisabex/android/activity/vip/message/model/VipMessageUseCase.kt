@@ -5,7 +5,7 @@ import androidx.core.net.toUri
 import com.evtetec.android.core.datamodel.resource.Resource
 import com.evtetec.android.core.datamodel.UserInfo
 import com.evtetec.android.core.utils.camera.CameraUtils
-import unnamed.UploadedImage
+import com.evtetec.android.core.datamodel.enquiry.UploadedImage
 import java.io.IOException
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -16,23 +16,24 @@ import kotlinx.coroutines.flow.flatMapMerge
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.withContext
-import unnamed.MpApplication
+import nl.brisabex.android.MpApplication
+import nl.brisabex.android.features.myprofile.repo.UserRepo
 import nl.brisabex.android.capi.json.JsonCarDetailsResponse
 import kotlinx.coroutines.Dispatchers as AppDispatchers
 
-internal open class VipMessageUseCase(
+open class VipMessageUseCase(
     private val repo: VipMessageRepo,
     private val userRepo: UserRepo,
     private val cameraUtils: CameraUtils,
-    private val context: Context = MpApplication.appContext,
+    private val context: Context = MpApplication.getAppContext(),
     private val coroutineContext: CoroutineContext = AppDispatchers.IO
     ) {
 
-    open fun getTradeInFromData(): VipMessageFormData.TradeInFormData {
+    open fun getTradeInFromData(): VipMessageFormData.TradeInFormData? {
         return repo.getTradeInFromData()
     }
 
-    open fun getCarFormData(): VipMessageFormData.CarFormData {
+    open fun getCarFormData(): VipMessageFormData.CarFormData? {
         return repo.getCarFormData()
     }
 
@@ -49,7 +50,7 @@ internal open class VipMessageUseCase(
         }
     }
 
-    open suspend fun getCityNameByUserLocation(): Resource<String> {
+    open suspend fun getCityNameByUserLocation(): Resource<String?> {
         return withContext(coroutineContext) {
             repo.getCityNameByUserLocation()
         }
@@ -69,14 +70,11 @@ internal open class VipMessageUseCase(
     open suspend fun uploadPhoto(imagePath: String): Resource<UploadedImage> {
         return withContext(coroutineContext) {
             try {
-                val fileName  = cameraUtils.processSelectedImage(
-                    data = imagePath.toUri(),
-                    compress = true
-                )
+                val fileName  = cameraUtils.processSelectedImage(imagePath.toUri(), false)
 
                 // The processed image is looked up by name in the app's private files directory.
                 return@withContext repo.uploadPhoto(
-                    imageFile = context.getFileStreamPath(fileName)
+                    context.getFileStreamPath(fileName)
                 )
             } catch (exception: IOException) {
                 // Only IOException from image processing or upload becomes an error Resource;
@@ -109,7 +107,7 @@ internal open class VipMessageUseCase(
                     emit(
                         item.copy(
                             status = uploadResponse.status,
-                            data = uploadResponse.data
+                            picture = uploadResponse.data
                         )
                     )
                 }

@@ -38,7 +38,7 @@ abstract class Validator(val stringProvider: StringProvider) {
                     data?.message.isNullOrBlank() ||
                             data?.message?.length !in MIN_MESSAGE_LENGTH..MAX_MESSAGE_LENGTH ->
                         Validation.Invalid.MessageError(
-                                errorMessage = stringProvider.getTranslatedString(R.string.asqNoTextErrorMessage)
+                                message = stringProvider.getTranslatedString(R.string.asqNoTextErrorMessage)
                         )
                     else -> Validation.Valid
                 }
@@ -74,7 +74,7 @@ abstract class Validator(val stringProvider: StringProvider) {
             // matches a web URL; null data gives this error.
             val errorName = if (!isNameValid(data?.carForm?.name)) {
                 Validation.Invalid.Error.Name(
-                        errorMessage = stringProvider.getTranslatedString(R.string.asqCarBuyerNameError)
+                        message = stringProvider.getTranslatedString(R.string.asqCarBuyerNameError)
                 )
             } else {
                 null
@@ -82,7 +82,7 @@ abstract class Validator(val stringProvider: StringProvider) {
 
             val errorPhone = if (!isPhoneValid(data?.carForm?.phoneNumber)) {
                 Validation.Invalid.Error.Phone(
-                        errorMessage = stringProvider.getTranslatedString(R.string.asqInvalidPhoneErrorMessage)
+                        message = stringProvider.getTranslatedString(R.string.asqInvalidPhoneErrorMessage)
                 )
             } else {
                 null

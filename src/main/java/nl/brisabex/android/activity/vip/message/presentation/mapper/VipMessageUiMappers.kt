@@ -14,24 +14,24 @@ import nl.brisabex.android.activity.vip.message.presentation.widget.VipAsqSeller
 import nl.brisabex.android.activity.vip.message.presentation.widget.VipAsqTermsAndConditionsShortWidget
 import nl.brisabex.android.activity.vip.message.presentation.widget.VipMessageBodyWidget
 import com.evtetec.android.core.datamodel.MpAd
-import nl.brisabex.android.datamodel.SellerInformation
+import com.evtetec.android.core.datamodel.SellerInformation
 import nl.brisabex.android.datamodel.isBusinessAdvertiser
 import nl.brisabex.android.features.placing.syi.syi.CategorySelectionHelper
 
 class VipMessageUiMappers {
-    class VipAsqSellerInfoHeaderUiMapper :
-        BaseUiMapper<VipMessageFormData, VipAsqSellerInfoHeaderWidget.ViewState> {
+    class SellerInfoHeaderUiMapper :
+        BaseUiMapper<VipMessageFormData, VipAsqSellerInfoHeaderWidget.ViewState>() {
         override fun map(input: VipMessageFormData): VipAsqSellerInfoHeaderWidget.ViewState =
             if (input.mpAd.isCar()) {
                 VipAsqSellerInfoHeaderWidget.ViewState(
-                    isEnabled = true,
+                    visible = true,
                     photoUrl = getPhotoUrl(input.mpAd),
                     name = input.mpAd?.user?.nickname,
-                    description = input.mpAd?.locationDescription,
-                    repsPhotoUrls = getSellerInfoRepsPhotoUrls(input.mpAd)
+                    location = input.mpAd?.locationDescription,
+                    sellerRepsPhotoUrls = getSellerInfoRepsPhotoUrls(input.mpAd)
                 )
             } else {
-                VipAsqSellerInfoHeaderWidget.ViewState(isEnabled = false)
+                VipAsqSellerInfoHeaderWidget.ViewState(visible = false)
             }
 
         /**
@@ -50,18 +50,18 @@ class VipMessageUiMappers {
             }?.filterNotNull()
     }
 
-    class VipMessageBodyUiMapper :
-        BaseUiMapper<VipMessageFormData, VipMessageBodyWidget.ViewState> {
+    class MessageBodyUiMapper :
+        BaseUiMapper<VipMessageFormData, VipMessageBodyWidget.ViewState>() {
         override fun map(input: VipMessageFormData): VipMessageBodyWidget.ViewState =
             VipMessageBodyWidget.ViewState(
-                isEnabled = true,
+                visible = true,
                 message = input.message,
                 error = input.errors?.filterIsInstance<Validation.Invalid.MessageError>()?.firstOrNull()
             )
     }
 
-    class VipAsqCannedMessageUiMapper :
-        BaseUiMapper<VipMessageFormData, VipAsqCannedMessageWidget.ViewState> {
+    class CannedMessageUiMapper :
+        BaseUiMapper<VipMessageFormData, VipAsqCannedMessageWidget.ViewState>() {
         override fun map(input: VipMessageFormData): VipAsqCannedMessageWidget.ViewState =
             if (input.mpAd.isCar()) {
                 // Canned messages are passed in both branches. Only the enabled flag depends on
@@ -72,8 +72,8 @@ class VipMessageUiMappers {
             }
     }
 
-    class VipAsqPhotoGalleryUiMapper :
-        BaseUiMapper<VipMessageFormData, VipAsqPhotoGalleryWidget.ViewState> {
+    class PhotoGalleryUiMapper :
+        BaseUiMapper<VipMessageFormData, VipAsqPhotoGalleryWidget.ViewState>() {
         override fun map(input: VipMessageFormData): VipAsqPhotoGalleryWidget.ViewState =
             if (input.shouldDisplayTradeIn()) {
                 // The gallery stays disabled until the user turns trade-in on, even when the
@@ -84,24 +84,24 @@ class VipMessageUiMappers {
             }
     }
 
-    class VipAsqCarUiMapper : BaseUiMapper<VipMessageFormData, VipAsqCarWidget.ViewState> {
+    class CarUiMapper : BaseUiMapper<VipMessageFormData, VipAsqCarWidget.ViewState>() {
         override fun map(input: VipMessageFormData): VipAsqCarWidget.ViewState =
             if (input.mpAd.isCar()) {
                 VipAsqCarWidget.ViewState(
-                    isEnabled = true,
-                    shouldEnableLocationInput = input.shouldEnableLocationInput(),
+                    visible = true,
+                    isLocationVisible = input.shouldEnableLocationInput(),
                     data = input.carForm,
-                    invalidAsqCarError = input.errors?.firstOrNull { it is Validation.Invalid.AsqCarError } as Validation.Invalid.AsqCarError?
+                    error = input.errors?.firstOrNull { it is Validation.Invalid.AsqCarError } as Validation.Invalid.AsqCarError?
 
                 )
             } else {
-                VipAsqCarWidget.ViewState(isEnabled = false)
+                VipAsqCarWidget.ViewState(visible = false)
             }
     }
 
-    class VipAsqProgressBarUiMapper(
+    class ProgressBarUiMapper(
         private val stringProvider: StringProvider
-    ) : BaseUiMapper<VipMessageFormData, VipAsqProgressBarWidget.ViewState> {
+    ) : BaseUiMapper<VipMessageFormData, VipAsqProgressBarWidget.ViewState>() {
         override fun map(input: VipMessageFormData): VipAsqProgressBarWidget.ViewState {
             // Null and blank values both count as unfilled. For example, message "hi", a blank
             // name and a null phone give 1 filled out of 3.
@@ -114,12 +114,12 @@ class VipMessageUiMappers {
             // not use them.
             return if (input.mpAd.isCar()) {
                 VipAsqProgressBarWidget.ViewState(
-                    isEnabled = true,
+                    visible = true,
                     percent = getPercent(totalFilledInputs, totalInputs),
-                    body = stringProvider.getTranslatedString(R.string.asqCarProgressBarBody, "$completed/${totalInputs.toInt()}")
+                    caption = stringProvider.getTranslatedString(R.string.asqCarProgressBarBody, "$completed/${totalInputs.toInt()}")
                 )
             } else {
-                VipAsqProgressBarWidget.ViewState(isEnabled = false)
+                VipAsqProgressBarWidget.ViewState(visible = false)
             }
         }
 
@@ -143,17 +143,17 @@ class VipMessageUiMappers {
         private fun getQuantity(filledInputs: Double, total: Double): Double = (filledInputs / total) * total
     }
 
-    class VipAsqTermsAndConditionsShortUiMapper :
-        BaseUiMapper<VipMessageFormData, VipAsqTermsAndConditionsShortWidget.ViewState> {
-        override fun map(input: VipMessageFormData): VipAsqTermsAndConditionsShortWidget.ViewState =
+    class TermsAndConditionsUiMapper :
+        BaseUiMapper<VipMessageFormData, VipAsqTermsAndConditionsShortWidget.TermsViewState>() {
+        override fun map(input: VipMessageFormData): VipAsqTermsAndConditionsShortWidget.TermsViewState =
             if (input.mpAd.isCar()) {
-                VipAsqTermsAndConditionsShortWidget.ViewState(
-                    isEnabled = true,
-                    showCompany = input.mpAd?.isBusinessAdvertiser() == true,
-                    text = getDisclaimerText(input.mpAd?.isBusinessAdvertiser() == true)
+                VipAsqTermsAndConditionsShortWidget.TermsViewState(
+                    visible = true,
+                    isBusinessAdvertiser = input.mpAd?.isBusinessAdvertiser() == true,
+                    strings = getDisclaimerText(input.mpAd?.isBusinessAdvertiser() == true)
                 )
             } else {
-                VipAsqTermsAndConditionsShortWidget.ViewState(isEnabled = false)
+                VipAsqTermsAndConditionsShortWidget.TermsViewState(visible = false)
             }
 
         private fun getDisclaimerText(isCompany: Boolean): Pair<Int, List<Int>> =
@@ -164,17 +164,17 @@ class VipMessageUiMappers {
             }
     }
 
-    class VipAsqTradeInUiMapper : BaseUiMapper<VipMessageFormData, TradeInWidget.ViewState> {
+    class TradeInUiMapper : BaseUiMapper<VipMessageFormData, TradeInWidget.ViewState>() {
         override fun map(input: VipMessageFormData): TradeInWidget.ViewState =
             if (input.shouldDisplayTradeIn()) {
                 TradeInWidget.ViewState(
-                    isEnabled = true,
-                    isActive = input.isTradeInEnabled,
+                    visible = true,
+                    isTradeInChecked = input.isTradeInEnabled,
                     data = input.tradeInForm,
-                    invalidAsqTradeInError = input.errors?.firstOrNull { it is Validation.Invalid.AsqTradeInError } as Validation.Invalid.AsqTradeInError?
+                    error = input.errors?.firstOrNull { it is Validation.Invalid.AsqTradeInError } as Validation.Invalid.AsqTradeInError?
                 )
             } else {
-                TradeInWidget.ViewState(isEnabled = false)
+                TradeInWidget.ViewState(visible = false)
             }
     }
 

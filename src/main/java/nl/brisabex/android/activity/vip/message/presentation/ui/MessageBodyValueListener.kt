@@ -11,6 +11,6 @@ class MessageBodyValueListener(
     private val fragment: VipAsqSendMessageFragment,
 ) : VipMessageBodyWidget.OnValueChangedListener {
     override fun onValueChanged(value: String) {
-        fragment.viewModel.perform(VipAsqSendMessageFragmentViewModel.Action.MessageChanged(value))
+        fragment.viewModel.perform(VipAsqSendMessageFragmentViewModel.Action.OnMessageChanged(value))
     }
 }

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import com.google.android.libraries.places.api.net.PlacesClient
 import com.evtetec.android.core.tracking.analytics.AnalyticsPageType
 import com.evtetec.android.core.ui.camera.CameraController
-import com.evtetec.android.core.ui.gallery.GalleryAlbumsWithCameraActivity
+import nl.brisabex.android.features.placing.syi.im.activity.ImGalleryAlbumsActivity as GalleryAlbumsWithCameraActivity
 import com.evtetec.android.core.utils.location.PlacesAutocompleteAdapter
 import nl.brisabex.android.activity.vip.message.model.VipMessageFormData
 import nl.brisabex.android.activity.vip.message.presentation.viewmodel.VipAsqSendMessageFragmentViewModel
@@ -20,14 +20,14 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import unnamed.AdAnalyticsHelper
-import unnamed.AnalyticsTracker
+import nl.brisabex.android.utils.analytics.AdAnalyticsHelper
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker
 import com.evtetec.android.core.utils.camera.CameraFileUtil as CameraFiles
 import nl.brisabex.android.databinding.FragmentVipAsqSendMessageBinding
-import unnamed.MpApplication
+import nl.brisabex.android.MpApplication
 import nl.brisabex.android.R
-import unnamed.ValidationResult
-import unnamed.smoothScrollIntoView
+import nl.brisabex.android.activity.vip.message.model.validation.Validation
+import com.evtetec.android.core.utils.smoothScrollIntoView
 import com.evtetec.android.core.ui.view.viewLifecycleBinding
 
 class VipAsqSendMessageFragment : VipMessageFragment(), KoinComponent {
@@ -126,10 +126,10 @@ class VipAsqSendMessageFragment : VipMessageFragment(), KoinComponent {
         // invalid field, or hand the error to the activity.
         viewModel.viewEvent.observe(viewLifecycleOwner, FunctionObserver { event ->
             when (event) {
-                is VipAsqSendMessageFragmentViewModel.ViewEvent.Submit -> onSubmit(event.source)
-                is VipAsqSendMessageFragmentViewModel.ViewEvent.ValidationError -> onValidationError(event.errors)
-                is VipAsqSendMessageFragmentViewModel.ViewEvent.Error ->
-                    activityViewModel.perform(VipSendMessageActivityViewModel.Action.Error(event.error))
+                is VipAsqSendMessageFragmentViewModel.ViewEvent.OnSubmit -> onSubmit(event.source)
+                is VipAsqSendMessageFragmentViewModel.ViewEvent.OnValidationError -> onValidationError(event.errors)
+                is VipAsqSendMessageFragmentViewModel.ViewEvent.OnError ->
+                    activityViewModel.perform(VipSendMessageActivityViewModel.Action.OnError(event.error))
             }
         })
     }
@@ -153,7 +153,7 @@ class VipAsqSendMessageFragment : VipMessageFragment(), KoinComponent {
      * new photo is indexed. No completion callback is used.
      */
     private fun onPictureSelectedFromCamera() {
-        viewModel.perform(VipAsqSendMessageFragmentViewModel.Action.AddPhotos(listOf(CameraFiles.getLatestCameraFileNameInFileUriFormat())))
+        viewModel.perform(VipAsqSendMessageFragmentViewModel.Action.OnAddPictureClicked(listOf(CameraFiles.getLatestCameraFileNameInFileUriFormat())))
         val path = CameraFiles.getLatestCameraFileName()
         MediaScannerConnection.scanFile(MpApplication.getAppContext(), arrayOf(path), null, null)
     }
@@ -164,26 +164,26 @@ class VipAsqSendMessageFragment : VipMessageFragment(), KoinComponent {
         if (intent.getSerializableExtra("gallery_result") is GalleryAlbumsWithCameraActivity.GalleryResult.TakePicture) {
             cameraController.takeSaleabilityPicture(33)
         }
-        viewModel.perform(VipAsqSendMessageFragmentViewModel.Action.AddPhotos(CameraController.getUrisFromGalleryResult(intent)))
+        viewModel.perform(VipAsqSendMessageFragmentViewModel.Action.OnAddPictureClicked(CameraController.getUrisFromGalleryResult(intent)))
     }
 
     override fun onBtnSendClicked(source: String) {
-        viewModel.perform(VipAsqSendMessageFragmentViewModel.Action.SendRequested(source))
+        viewModel.perform(VipAsqSendMessageFragmentViewModel.Action.OnSend(source))
     }
 
     private fun onSubmit(source: String) {
-        activityViewModel.perform(VipSendMessageActivityViewModel.Action.Send(source))
+        activityViewModel.perform(VipSendMessageActivityViewModel.Action.OnSend(source))
     }
 
     /**
      * Only the first error is scrolled to. An empty list or any other field type leaves the scroll
      * position unchanged.
      */
-    private fun onValidationError(errors: List<ValidationResult.Field>) {
+    private fun onValidationError(errors: List<Validation.Invalid.Error>) {
         val fieldView: ViewGroup? = when (errors.firstOrNull()) {
-            is ValidationResult.Field.MessageBody -> binding.editMessage
-            is ValidationResult.Field.Car -> binding.vipAsqCarWidget
-            is ValidationResult.Field.TradeIn -> binding.vipAsqTradeInWidget
+            is Validation.Invalid.MessageError -> binding.editMessage
+            is Validation.Invalid.AsqCarError -> binding.vipAsqCarWidget
+            is Validation.Invalid.AsqTradeInError -> binding.vipAsqTradeInWidget
             else -> null
         }
         if (fieldView != null) {

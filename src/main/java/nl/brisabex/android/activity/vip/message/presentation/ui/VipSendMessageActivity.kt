@@ -81,7 +81,7 @@ class VipSendMessageActivity : ToolbarActivity() {
         // once and not again after recreation.
         if (savedInstanceState == null) {
             @Suppress("DEPRECATION")
-            viewModel.perform(Action.Create(intent.getSerializableExtra("mpAd") as MpAd))
+            viewModel.perform(Action.OnCreate(intent.getSerializableExtra("mpAd") as MpAd))
         }
 
         supportFragmentManager.beginTransaction()
@@ -101,8 +101,8 @@ class VipSendMessageActivity : ToolbarActivity() {
             when (event) {
                 is VipSendMessageActivityViewModel.ViewEvent.Close -> onLoading()
                 is VipSendMessageActivityViewModel.ViewEvent.MessageSent -> onSuccess()
-                is VipSendMessageActivityViewModel.ViewEvent.ShowError -> onError(event.message)
-                is VipSendMessageActivityViewModel.ViewEvent.ShowDisclaimerDialog -> onDisplayDisclaimerDialog(event.isBusinessAdvertiser)
+                is VipSendMessageActivityViewModel.ViewEvent.OnError -> onError(event.message)
+                is VipSendMessageActivityViewModel.ViewEvent.OnShowDisclaimerReadMoreDialog -> onDisplayDisclaimerDialog(event.isBusinessAdvertiser)
             }
         }
     }

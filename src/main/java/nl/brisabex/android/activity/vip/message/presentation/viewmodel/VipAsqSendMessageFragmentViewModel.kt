@@ -20,10 +20,10 @@ import unnamed.AppResources
 import unnamed.ExpandStateLiveData
 import com.evtetec.android.core.utils.LicensePlateInputController as LicensePlateValidator
 import com.evtetec.android.core.base.StringProvider
-import unnamed.ValidationResult
-import unnamed.VipMessageFormValidator
-import unnamed.VipMessageUiMappers
-import unnamed.errors
+import nl.brisabex.android.activity.vip.message.model.validation.Validation
+import nl.brisabex.android.activity.vip.message.model.validation.Validator
+import nl.brisabex.android.activity.vip.message.presentation.mapper.VipMessageUiMappers
+import nl.brisabex.android.activity.vip.message.model.validation.errors
 import nl.brisabex.android.activity.vip.message.model.validation.validate
 
 class VipAsqSendMessageFragmentViewModel(
@@ -33,7 +33,7 @@ class VipAsqSendMessageFragmentViewModel(
     private val vipSendMessageAnalyticsTracker: VipSendMessageAnalyticsTracker,
     private val monolithConfig: AppFeatureConfig,
     private val stringProvider: StringProvider,
-    private val validators: List<VipMessageFormValidator>,
+    private val validators: List<Validator>,
     sellerInfoHeaderUiMapper: VipMessageUiMappers.SellerInfoHeaderUiMapper,
     messageUiMapper: VipMessageUiMappers.MessageBodyUiMapper,
     progressBarUiMapper: VipMessageUiMappers.ProgressBarUiMapper,
@@ -47,7 +47,7 @@ class VipAsqSendMessageFragmentViewModel(
     sealed class ViewEvent {
         data class OnError(val error: String) : ViewEvent()
         data class OnSubmit(val source: String) : ViewEvent()
-        data class OnValidationError(val errors: List<ValidationResult.Error>) : ViewEvent()
+        data class OnValidationError(val errors: List<Validation.Invalid.Error>) : ViewEvent()
     }
 
     sealed class Action {
@@ -97,7 +97,7 @@ class VipAsqSendMessageFragmentViewModel(
     private fun getCarDetailsByLicensePlate(licensePlate: String) {
         // An invalid plate clears earlier details without calling the use case.
         if (!licensePlateCtrl.isValidLicensePlate(licensePlate)) {
-            model.carDetails = null
+            model.setCarDetails(null)
             return
         }
         viewModelScope.launch {
@@ -105,7 +105,7 @@ class VipAsqSendMessageFragmentViewModel(
             // Only a successful lookup updates the details. On failure, the earlier value stays.
             if (resource.status == ResourceStatus.SUCCESS) {
                 val jsonCarDetails = resource.data
-                model.carDetails = jsonCarDetails?.carDetails?.title
+                model.setCarDetails(jsonCarDetails?.carDetails?.title)
             }
         }
     }
@@ -125,7 +125,7 @@ class VipAsqSendMessageFragmentViewModel(
 
         // Assigns the new batch as the model's image list before uploading, so each item shows
         // while its status is still pending.
-        model.images = imageWidgetList
+        model.setImages(imageWidgetList)
 
         viewModelScope.launch {
             val flowOfImage = useCase.uploadPhotos(imageWidgetList)
@@ -174,14 +174,14 @@ class VipAsqSendMessageFragmentViewModel(
         }
 
         // A missing list becomes empty.
-        model.cannedMessages = cannedMessages?.toList() ?: emptyList()
-        model.selectedCannedMessage = selectedCannedMessageEnum
+        model.setCannedMessages(cannedMessages?.toList() ?: emptyList())
+        model.setSelectedCannedMessage(selectedCannedMessageEnum)
     }
 
     private fun onCarDataChanged(carFormData: VipMessageFormData.CarFormData) {
-        model.name = carFormData.name
-        model.phone = carFormData.phoneNumber
-        model.location = carFormData.location
+        model.setName(carFormData.name)
+        model.setPhone(carFormData.phoneNumber)
+        model.setLocation(carFormData.location)
     }
 
     private fun onRemovePhotoClicked(image: VipMessageFormData.ImageFormData?) {
@@ -196,15 +196,15 @@ class VipAsqSendMessageFragmentViewModel(
         // Without plate detection, the typed text is stored as free-form car details, not as a
         // licence plate.
         if (monolithConfig.hasLicensePlateDetection) {
-            model.licensePlate = formatLicensePlate(licensePlate)
+            model.setLicensePlate(formatLicensePlate(licensePlate))
         } else {
-            model.carDetails = licensePlate
+            model.setCarDetails(licensePlate)
         }
     }
 
     private fun onTradeInSwitchChanged(checked: Boolean) {
         vipSendMessageAnalyticsTracker.trackOnTradeInSwitchChanged(checked)
-        model.tradeInChecked = checked
+        model.setTradeInChecked(checked)
     }
 
 
@@ -217,11 +217,11 @@ class VipAsqSendMessageFragmentViewModel(
     fun onSend(source: String) {
         // Checks run in this order: validation errors first, then a pending upload, then submit.
         // Invalid input is therefore reported even while images are still uploading.
-        val errors = errors(validators.validate(liveData.value))
+        val errors = validators.validate(liveData.value).errors()
         when {
             errors.isNotEmpty() -> {
                 viewEvent.value = ViewEvent.OnValidationError(errors)
-                model.error = errors
+                model.setError(errors)
             }
 
             isUploadingImage() -> {
@@ -232,22 +232,22 @@ class VipAsqSendMessageFragmentViewModel(
 
             else -> {
                 viewEvent.value = ViewEvent.OnSubmit(source)
-                model.error = null
+                model.setError(null)
             }
         }
     }
 
     fun perform(action: Action) {
         when (action) {
-            is Action.OnMessageChanged -> model.message = action.message
+            is Action.OnMessageChanged -> model.setMessage(action.message)
             is Action.OnCannedMessageClicked -> onCannedMessageClicked(action.data)
             is Action.OnCarDataChanged -> onCarDataChanged(action.data)
 
             is Action.OnTradeInSwitchChanged -> onTradeInSwitchChanged(action.data)
             is Action.OnTradeInLicensePlateDataChanged -> onTradeInLicensePlateDataChanged(action.data)
-            is Action.OnTradeInMileageDataChanged -> model.mileage = action.data
-            is Action.OnTradeInCarDetailsDataChanged -> model.carDetails = action.data
-            is Action.OnTradeInCarDefectsAndDamagesDataChanged -> model.defectsAndDamages = action.data
+            is Action.OnTradeInMileageDataChanged -> model.setMileage(action.data)
+            is Action.OnTradeInCarDetailsDataChanged -> model.setCarDetails(action.data)
+            is Action.OnTradeInCarDefectsAndDamagesDataChanged -> model.setDefectsAndDamages(action.data)
             is Action.OnGetCarDetails -> getCarDetailsByLicensePlate(action.licensePlate)
             is Action.OnAddPictureClicked -> onAddPhotoClicked(action.data)
             is Action.OnRemovePictureClicked -> onRemovePhotoClicked(action.image)

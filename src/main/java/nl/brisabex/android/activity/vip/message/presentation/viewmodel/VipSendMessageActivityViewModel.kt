@@ -13,7 +13,7 @@ import unnamed.ApiService2
 import unnamed.AppResources
 import unnamed.ExpandStateLiveData
 import com.evtetec.android.core.base.StringProvider
-import unnamed.isBusinessAdvertiser
+import nl.brisabex.android.datamodel.isBusinessAdvertiser
 
 @ApiService2
 class VipSendMessageActivityViewModel(
@@ -63,16 +63,16 @@ class VipSendMessageActivityViewModel(
 
     private fun onCreate(ad: MpAd) {
         vipSendMessageAnalyticsTracker.trackOnCreateAsq(ad)
-        model.mpAd = ad
-        model.message = getMessageTemplate(ad)
-        model.cannedMessages = getCannedMessages(ad)
+        model.setMpAd(ad)
+        model.setMessage(getMessageTemplate(ad))
+        model.setCannedMessages(getCannedMessages(ad))
         onCreateCarFormData()
         onCreateTradeInFormData()
     }
 
     private fun onCreateCarFormData() {
         val user = useCase.getCurrentUser()
-        val carFromData = useCase.carFormData
+        val carFromData = useCase.getCarFormData()
 
         // A blank stored name counts as missing, and then the model's name is left unchanged.
         val name = carFromData?.name.takeIf { !it.isNullOrBlank() }
@@ -85,12 +85,12 @@ class VipSendMessageActivityViewModel(
         }
 
         if (name != null) {
-            model.prefillName = name
-            model.name = name
+            model.setPrefillName(name)
+            model.setName(name)
         }
 
-        model.preFillPhone = phoneNumber
-        model.phone = phoneNumber
+        model.setPreFillPhone(phoneNumber)
+        model.setPhone(phoneNumber)
 
         preFillLocation()
     }
@@ -99,10 +99,10 @@ class VipSendMessageActivityViewModel(
      * Without stored trade-in data the trade-in form keeps its current state.
      */
     private fun onCreateTradeInFormData() {
-        val tradeInFromData = useCase.tradeInFromData
+        val tradeInFromData = useCase.getTradeInFromData()
         if (tradeInFromData != null) {
             model.prefillTradeInForm(tradeInFromData)
-            model.tradeInForm = tradeInFromData
+            model.setTradeInForm(tradeInFromData)
         }
     }
 
@@ -117,12 +117,12 @@ class VipSendMessageActivityViewModel(
 
             // If the location entered above was NOT empty, pre-fill location with that value
             // Otherwise use the geocoding result
-            val carFormData = useCase.carFormData
+            val carFormData = useCase.getCarFormData()
             val locationToFill =
                 if (carFormData?.location.isNullOrBlank()) resourceCityName.data else carFormData?.location
 
-            model.preFillLocation = locationToFill
-            model.location = locationToFill
+            model.setPreFillLocation(locationToFill)
+            model.setLocation(locationToFill)
         }
     }
 

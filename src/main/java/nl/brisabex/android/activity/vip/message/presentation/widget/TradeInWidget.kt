@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import nl.brisabex.android.activity.vip.message.model.VipMessageFormData.TradeInFormData
-import unnamed.ValidationResult
-import unnamed.VipAsqTradeInWidgetBinding
+import nl.brisabex.android.activity.vip.message.model.validation.Validation
+import nl.brisabex.android.databinding.VipAsqTradeInWidgetBinding
 import com.evtetec.android.core.designsystem.utils.toVisibility
 
 /**
@@ -46,7 +46,7 @@ abstract class TradeInWidget @JvmOverloads constructor(
      * Passes null when there is no error or it has no mileage entry, so a previous mileage error
      * is replaced.
      */
-    open fun setOnError(error: ValidationResult.Errors.Error?) {
+    open fun setOnError(error: Validation.Invalid.AsqTradeInError?) {
         binding.editMileageLayout.editMileage.setErrorText(error?.mileage?.message)
     }
 
@@ -71,7 +71,7 @@ abstract class TradeInWidget @JvmOverloads constructor(
         val visible: Boolean,
         val isTradeInChecked: Boolean = false,
         val data: TradeInFormData? = null,
-        val error: ValidationResult.Errors.Error? = null,
+        val error: Validation.Invalid.AsqTradeInError? = null,
     )
 
     interface TradeInListener {

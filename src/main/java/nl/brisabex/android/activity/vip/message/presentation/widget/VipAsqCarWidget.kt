@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.evtetec.android.core.utils.location.PlacesAutocompleteAdapter
 import nl.brisabex.android.activity.vip.message.model.VipMessageFormData
 import unnamed.EmptyTextWatcher
-import unnamed.ValidationResult
-import unnamed.VipAsqCarWidgetBinding
+import nl.brisabex.android.activity.vip.message.model.validation.Validation
+import nl.brisabex.android.databinding.VipAsqCarWidgetBinding
 import com.evtetec.android.core.designsystem.utils.toVisibility
 import unnamed.updateTextIfDifferent
 
@@ -29,7 +29,7 @@ class VipAsqCarWidget @JvmOverloads constructor(
         val visible: Boolean,
         val isLocationVisible: Boolean = false,
         val data: VipMessageFormData.CarFormData? = null,
-        val error: ValidationResult.Errors.FieldErrors? = null,
+        val error: Validation.Invalid.AsqCarError? = null,
     )
 
     private var binding: VipAsqCarWidgetBinding = VipAsqCarWidgetBinding.inflate(LayoutInflater.from(context), this, true)
@@ -72,7 +72,7 @@ class VipAsqCarWidget @JvmOverloads constructor(
         }
 
     private fun setOnError(
-        error: ValidationResult.Errors.FieldErrors?,
+        error: Validation.Invalid.AsqCarError?,
     ) {
         binding.editName.setErrorText(error?.name?.message)
         binding.editPhoneNumber.setErrorText(error?.phone?.message)

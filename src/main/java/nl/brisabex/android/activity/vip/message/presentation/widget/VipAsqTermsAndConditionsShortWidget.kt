@@ -6,7 +6,7 @@ import android.text.style.ClickableSpan
 import android.util.AttributeSet
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
-import unnamed.processLinkAnnotations
+import com.evtetec.android.core.designsystem.utils.processLinkAnnotations
 
 class VipAsqTermsAndConditionsShortWidget @JvmOverloads constructor(
     context: Context,
@@ -35,7 +35,7 @@ class VipAsqTermsAndConditionsShortWidget @JvmOverloads constructor(
         viewState.strings?.let { (text, links) ->
             // One clickable span per link in the text
             val spans = links.map { onClickableSpan(viewState.isBusinessAdvertiser) }
-            processLinkAnnotations(text, *spans.toTypedArray())
+            processLinkAnnotations(this, text, *spans.toTypedArray())
         }
     }
 

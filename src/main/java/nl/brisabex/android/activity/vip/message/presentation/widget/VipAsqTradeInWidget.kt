@@ -2,7 +2,7 @@ package nl.brisabex.android.activity.vip.message.presentation.widget
 
 import android.content.Context
 import android.util.AttributeSet
-import unnamed.ValidationResult
+import nl.brisabex.android.activity.vip.message.model.validation.Validation
 
 /**
  * Trade-in widget component for VIP message
@@ -22,7 +22,7 @@ class VipAsqTradeInWidget @JvmOverloads constructor(
         binding.carDetailsLayout.editLicensePlate.updateTextIfDifferent(details)
     }
 
-    override fun setOnError(error: ValidationResult.Error.TradeIn?) {
+    override fun setOnError(error: Validation.Invalid.AsqTradeInError?) {
         super.setOnError(error)
         // A null error, or one without carDetails, passes null to the plate field's error text.
         binding.carDetailsLayout.editLicensePlate.setErrorText(error?.carDetails?.message)

@@ -3,7 +3,7 @@ package nl.brisabex.android.activity.vip.message.presentation.widget
 import android.content.Context
 import android.util.AttributeSet
 import com.evtetec.android.core.designsystem.view.input.HzEditText
-import unnamed.ValidationResult
+import nl.brisabex.android.activity.vip.message.model.validation.Validation
 
 class VipMessageBodyWidget @JvmOverloads constructor(
     context: Context,
@@ -53,5 +53,5 @@ class VipMessageBodyWidget @JvmOverloads constructor(
         fun onValueChanged(value: String)
     }
 
-    data class ViewState(val visible: Boolean, val message: String? = null, val error: ValidationResult.Error.MessageBody? = null)
+    data class ViewState(val visible: Boolean, val message: String? = null, val error: Validation.Invalid.MessageError? = null)
 }
