@@ -199,6 +199,10 @@ val koinModule = module {
     single { nl.brisabex.android.utils.analytics.AutomotiveAnalyticsUtil() }
     // part vip: the question screens' feedback after a message is sent
     factory { nl.brisabex.android.activity.vip.asq.AsqCannedMessageController(get()) }
+    // part vip: the sub-screens' contact button (call or message) and its call tracking
+    factory { nl.brisabex.android.features.vip.calltracking.CallAttemptTrackerFactory(get()).newInstance() }
+    factory { nl.brisabex.android.features.vip.calltracking.CallActionHandlerFactory(get()).newInstance() }
+    factory { nl.brisabex.android.activity.vip.CTAClickoutFab(get(), get(), get(), get()) }
     // part misc: links inside the app (web view, feeds, actions) open an ad's page in place or go through the internal redirect.
     single<com.evtetec.android.core.utils.redirect.InternalRedirectUtil> {
         nl.brisabex.android.activity.redirect.InternalRedirectUtilImpl(

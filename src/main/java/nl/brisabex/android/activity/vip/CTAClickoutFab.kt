@@ -22,7 +22,7 @@ import com.evtetec.android.core.tracking.analytics.AnalyticsTracker
 import unnamed.AppResources
 import unnamed.AsqLauncher
 import nl.brisabex.android.features.vip.calltracking.CallActionHandler
-import unnamed.CallAttemptTracker
+import nl.brisabex.android.features.vip.calltracking.CallAttemptTracker
 import de.greenrobot.event.EventBus
 import unnamed.MpCategoryUtils
 import unnamed.R2
