@@ -232,6 +232,7 @@ public final class StubBackend {
         routes.add(new Route("GET", "/bff/messaging/v1/conversations/([^/]+)/messages", false, this::messages));
         routes.add(new Route("POST", "/bff/messaging/v1/conversations/([^/]+)/text", false, this::sendText));
         routes.add(new Route("POST", "/bff/messaging/v1/conversations/([^/]+)/mark-as-read", false, this::markAsRead));
+        routes.add(new Route("POST", "/bff/messaging/v1/conversations/([^/]+)/image", false, this::sendImage));
         routes.add(new Route("POST", "/bff/flagging/v1/close-conversation", false, this::closeConversation));
         routes.add(new Route("POST", "/bff/flagging/v1/flag-conversation", false, this::flagConversation));
         // part search
@@ -858,6 +859,7 @@ public final class StubBackend {
         Collections.reverse(page);
         embedded.put("mc:message", page);
         embedded.put("otherParticipant", participant(conversation, request.user.id));
+        embedded.put("actions", store.suggestionsFor(conversation));
         StubStore.Ad ad = store.ad(conversation.itemId);
         if ("mp:advertisement".equals(request.query("expand")) && ad != null) {
             embedded.put("mp:advertisement", Map.of("itemId", ad.urn, "title", ad.title, "categoryId", ad.categoryId));
@@ -885,6 +887,25 @@ public final class StubBackend {
         }
         store.addMessage(conversation, request.user.id, text, now().get("dateTime"));
         return NO_CONTENT;
+    }
+
+    /** An image message: the multipart body's one file part is stored, and the message names its media id. */
+    private Object sendImage(Request request) {
+        StubStore.Conversation conversation = request.user == null ? null
+                : store.conversationOf(request.user.id, request.path.group(1));
+        if (conversation == null) {
+            return request.user == null ? UNAUTHORIZED : new Status(404, Collections.emptyMap());
+        }
+        String type = String.valueOf(request.header("Content-Type"));
+        String body = new String(request.body, StandardCharsets.ISO_8859_1);
+        int start = body.indexOf("\r\n\r\n");
+        int end = type.contains("boundary=") ? body.indexOf("\r\n--" + type.substring(type.indexOf("boundary=") + 9), start + 1) : -1;
+        if (start < 0 || end <= start + 4 || conversation.closedBy != null) {
+            return new Status(conversation.closedBy != null ? 403 : 400, Collections.emptyMap());
+        }
+        StubStore.ChatMessage message = store.addImageMessage(conversation, request.user.id,
+                java.util.Arrays.copyOfRange(request.body, start + 4, end), now().get("dateTime"));
+        return Map.of("id", message.id, "mediaId", ((Map<?, ?>) message.attachment.get("image")).get("mediaId"));
     }
 
     private Object markAsRead(Request request) {

@@ -305,6 +305,21 @@ public final class StubStore {
 
     public List<Conversation> conversations = new ArrayList<>();
     public List<Flag> flags = new ArrayList<>();
+    /** part chat: the suggested replies (the app's MessageAction fields: label, linkType, linkData, visibility). */
+    public List<Map<String, Object>> messageActions = new ArrayList<>();
+
+    /** part chat: the suggested replies of an open conversation whose text none of its messages holds yet. */
+    @SuppressWarnings("unchecked")
+    public synchronized List<Map<String, Object>> suggestionsFor(Conversation conversation) {
+        List<Map<String, Object>> result = new ArrayList<>();
+        for (Map<String, Object> action : conversation.closedBy != null ? new ArrayList<Map<String, Object>>() : messageActions) {
+            Object text = ((Map<String, Object>) action.getOrDefault("linkData", Map.of())).get("text");
+            if (conversation.messages.stream().noneMatch(message -> message.text != null && message.text.equals(text))) {
+                result.add(action);
+            }
+        }
+        return result;
+    }
 
     // part sdks: feature flags
     /** Experiments project ("tenant/application") → feature key → whether the feature is on for everyone. */
@@ -963,6 +978,18 @@ public final class StubStore {
         message.text = text;
         message.receivedDate = date;
         conversation.messages.add(message);
+        return message;
+    }
+
+    /** part chat: media id → the bytes of an image sent in a conversation. */
+    public Map<String, byte[]> chatImages = new LinkedHashMap<>();
+
+    /** Stores the image and appends a message whose image attachment names it. */
+    public synchronized ChatMessage addImageMessage(Conversation conversation, String senderId, byte[] image, String date) {
+        ChatMessage message = addMessage(conversation, senderId, null, date);
+        String mediaId = "media-" + conversation.id + "-" + conversation.messages.size();
+        chatImages.put(mediaId, image);
+        message.attachment = new LinkedHashMap<>(Map.of("type", "image", "image", Map.of("mediaId", mediaId)));
         return message;
     }
 

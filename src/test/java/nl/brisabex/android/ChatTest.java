@@ -18,6 +18,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
 import com.evtetec.android.core.navigation.feature.chat.NavigationActionsChat;
+import com.evtetec.android.core.navigation.feature.userflagging.NavigationActionsUserFlagging;
+import com.evtetec.android.feature.flagging.form.BlockConversationActivity;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
@@ -103,6 +105,53 @@ public class ChatTest {
         }
     }
 
+    /** J51 images: a picture picked from the gallery is uploaded to the conversation; the back end stores it as an image message. */
+    @Test
+    public void pickedImageIsSentToTheConversation() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        StubStore.Conversation conversation = backend.store().conversationOf("1001", "c1");
+        android.net.Uri picked = android.net.Uri.parse("content://media/external/images/media/7");
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888);
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
+        Shadows.shadowOf(ApplicationProvider.getApplicationContext().getContentResolver())
+                .registerInputStreamSupplier(picked, () -> new java.io.ByteArrayInputStream(png.toByteArray()));
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        int stored = conversation.messages.size();
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(openFromTheList(backend, conversation))) {
+            waitForTexts(scenario, texts -> texts.contains(conversation.messages.get(0).text));
+            scenario.onActivity(activity -> ((FragmentActivity) activity).getSupportFragmentManager()
+                    .findFragmentByTag(nl.brisabex.android.chat.SingleConversationFragment.TAG).onActivityResult(102, Activity.RESULT_OK,
+                            new Intent().putStringArrayListExtra("selected_urls", new ArrayList<>(List.of(picked.toString())))));
+            for (int i = 0; i < 50 && conversation.messages.size() == stored; i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(100);
+            }
+            assertEquals("1001", last(conversation).senderId);
+            Object mediaId = ((java.util.Map<?, ?>) last(conversation).attachment.get("image")).get("mediaId");
+            assertTrue(backend.store().chatImages.get(mediaId).length > 0);
+        }
+    }
+
+    /** J51 suggestions: the back end's suggested replies for the buyer show above the input; a tapped one is sent and stored. */
+    @Test
+    public void tappedSuggestionIsSent() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        StubStore.Conversation conversation = backend.store().conversationOf("1001", "c2");
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(openFromTheList(backend, conversation))) {
+            List<String> texts = waitForTexts(scenario, shown -> shown.contains("Is it still available?"));
+            assertTrue(texts.toString(), !texts.contains("Yes, it is still available."));
+            scenario.onActivity(activity -> ((androidx.recyclerview.widget.RecyclerView) activity.findViewById(R.id.smartSuggestionRecyclerView))
+                    .getChildAt(0).findViewById(R.id.smartSuggestionView).performClick());
+            for (int i = 0; i < 50 && !last(conversation).text.equals("Is it still available?"); i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(100);
+            }
+            assertEquals("1001", last(conversation).senderId);
+            assertEquals("Is it still available?", last(conversation).text);
+        }
+    }
+
     /** J52: "Report user" in a conversation's menu, once confirmed, has the back end close the conversation. */
     @Test
     public void reportedUserCanSendNoMoreMessages() throws Exception {
@@ -122,6 +171,27 @@ public class ChatTest {
                 Thread.sleep(100);
             }
             assertEquals("1001", conversation.closedBy);
+        }
+    }
+
+    /** J52 block: confirming the block dialog has the back end close the conversation, then the screen closes. */
+    @Test
+    public void blockDialogClosesTheConversation() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        StubStore.Conversation conversation = backend.store().conversationOf("1001", "c1");
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(NavigationActionsUserFlagging.INSTANCE
+                .blockConversation(conversation.id, backend.store().user("1002").name))) {
+            Activity[] shown = new Activity[1];
+            scenario.onActivity(activity -> {
+                shown[0] = activity;
+                ((BlockConversationActivity) activity).onBlockClick();
+            });
+            for (int i = 0; i < 50 && !shown[0].isFinishing(); i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(100);
+            }
+            assertEquals("1001", conversation.closedBy);
+            assertTrue(shown[0].isFinishing());
         }
     }
 

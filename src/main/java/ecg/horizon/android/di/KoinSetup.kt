@@ -235,6 +235,12 @@ val dataModule = module {
     // is not started); the conversation's report (ConversationRepo.reportConversation) asks for ReportUserApi.
     factory<P2pApiFactory> { P2pApiFactoryImpl(get()) }
     factory<ReportUserApi> { get<P2pApiFactory>().create(ReportUserApi::class.java) }
+    // part chat: the block dialog (horizon.action.blockconversation.open) closes the conversation through ReportUserApi;
+    // the flagging module that binds it (feature/flagging/di/KoinModule) stays out with the report form.
+    factory { com.evtetec.android.feature.flagging.form.ReportUserAdditionalActionsTracker(get()) }
+    viewModel { (conversationId: String) ->
+        com.evtetec.android.feature.flagging.form.BlockConversationViewModel(conversationId, get(), get())
+    }
     // part account: a finished login asks it for the user's e-mail subscriptions (BaseNavigationActivity).
     single<nl.brisabex.android.bffapi.messaging.MessagingBffApi> { nl.brisabex.android.bffapi.messaging.MessagingBffApiImpl(get()) }
 }

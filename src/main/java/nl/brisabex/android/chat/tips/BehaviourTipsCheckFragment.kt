@@ -31,22 +31,19 @@ class BehaviourTipsCheckFragment : MpFragment() {
         viewModel.showBehaviouralTips.observe(viewLifecycleOwner) {
             requireActivity().openModalBottomSheet(
                 title = getString(R.string.chatBehaviouralTipsScreenTitle),
-                navigationIcon = NavigationIconType.CLOSE,
-                primaryButtonConfig = ButtonConfig(getString(R.string.chatBehaviouralTipsAcceptCTA)) {
-                    // Accept is sent only from this button callback; onDeny and onPrimaryClick
-                    // both send Close.
+                navigationIconType = NavigationIconType.CLOSE,
+                onNavigationClicked = {
+                    viewModel.perform(Actions.Close)
+                },
+                onModalSwipeDown = {
+                    viewModel.perform(Actions.Close)
+                },
+                footerFirstAction = ButtonConfig(getString(R.string.chatBehaviouralTipsAcceptCTA)) {
+                    // Accept is sent only from this button callback; closing the sheet sends Close.
                     viewModel.perform(Actions.Accept)
                 },
-                onDeny = {
-                    viewModel.perform(Actions.Close)
-                },
-                showDragHandle = false,
-                skipPartiallyExpanded = true,
-                onPrimaryClick = {
-                    viewModel.perform(Actions.Close)
-                },
             ) {
-                BehaviourTips()
+                BehaviouralTipsScreen()
             }
         }
     }

@@ -53,6 +53,9 @@ public enum GoogleAnalyticsEvents {
     FB_BUTTON_PRESSED("FB_BUTTON_PRESSED"),
 
     REPORT_USER("ReportUser"),
+    BLOCK_CONVERSATION_BEGIN("BlockConversationBegin"),
+    HELP_N_INFO_CLICK("HelpNInfoClick"),
+    POLICE_REPORT_CLICK("PoliceReportClick"),
 
     DELETE_CONVERSATION("DeleteConversation"),
     RELOAD_CONVERSATION("ReloadConversation"),

@@ -33,10 +33,10 @@ class BlockConversationActivity : BaseNavigationActivity() {
                     ),
                 ),
                 message = getString(ResourceIds.StringIds.chatReportUserMessage),
-                positiveButtonText = getString(ResourceIds.StringIds.chatReportUserOkButtonText),
-                negativeButtonText = getString(ResourceIds.StringIds.cancelButtonText),
-                onDismiss = ::onDismissClicked,
-                onClick = ::onBlockClick,
+                blockButtonText = getString(ResourceIds.StringIds.chatReportUserOkButtonText),
+                cancelButtonText = getString(ResourceIds.StringIds.cancelButtonText),
+                onDismissClick = ::onDismissClicked,
+                onBlockClick = ::onBlockClick,
             )
         }
 

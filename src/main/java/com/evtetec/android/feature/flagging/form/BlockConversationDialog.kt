@@ -11,7 +11,7 @@ import com.evtetec.android.core.designsystem.compose.ButtonConfig
 import com.evtetec.android.core.designsystem.compose.theme.HorizonTheme
 import com.evtetec.android.core.ui.dialog.HzGenericDialogCompose
 import com.evtetec.android.core.ui.dialog.rememberDialogState
-import unnamed.ResourceIds8.StringIds
+import unnamed.ResourceIds.StringIds
 
 /**
  * Shows a block-conversation confirmation that is open as soon as it is composed; the caller
@@ -38,7 +38,7 @@ public fun BlockConversationDialog(
             val dialogState = rememberDialogState(true)
             HzGenericDialogCompose(
                 message,
-                null,
+                Modifier,
                 title,
                 dialogState,
                 {

@@ -1,17 +1,16 @@
 package com.evtetec.android.feature.flagging.form
 
-import unnamed.BlockConversationTracker
-import unnamed.MutableLiveData
-import unnamed.ReportConversationBody
+import androidx.lifecycle.MutableLiveData
+import com.evtetec.android.feature.flagging.api.model.ReportConversationBody
 import com.evtetec.android.feature.flagging.api.ReportUserApi
 import androidx.lifecycle.ViewModel
-import unnamed.launch
+import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 
 public class BlockConversationViewModel(
     private val conversationId: String,
     private val reportUserApi: ReportUserApi,
-    private val analyticsTracker: BlockConversationTracker,
+    private val analyticsTracker: ReportUserAdditionalActionsTracker,
 ) : ViewModel() {
     public sealed class Action {
         object ReportConversationAction : Action()

@@ -10,7 +10,7 @@ import nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents
  * conversation-blocking steps.
  */
 @StabilityInferred(parameters = 0)
-internal class ReportUserAdditionalActionsTracker internal constructor(
+class ReportUserAdditionalActionsTracker internal constructor(
     private val analyticsTracker: AnalyticsTracker,
 ) {
 
