@@ -39,7 +39,8 @@ import stubserver.StubStore;
 
 /**
  * Part chat (J50-J52) for the stand-in's seeded user 1001, signed in through its stored id and token.
- * The tests share the stand-in's store: the list, with its unread count, is read before a conversation is opened.
+ * The tests share the stand-in's store and run in name order: the list, with its unread count, is read before a
+ * conversation is opened, and the conversations are closed (refused, reported, blocked) after their messages are sent.
  */
 @RunWith(AppRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -135,7 +136,7 @@ public class ChatTest {
 
     /** J51 suggestions: the back end's suggested replies for the buyer show above the input; a tapped one is sent and stored. */
     @Test
-    public void tappedSuggestionIsSent() throws Exception {
+    public void pickedSuggestionIsSent() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
         StubStore.Conversation conversation = backend.store().conversationOf("1001", "c2");
         try (ActivityScenario<Activity> scenario = ActivityScenario.launch(openFromTheList(backend, conversation))) {
@@ -176,7 +177,7 @@ public class ChatTest {
 
     /** J52 block: confirming the block dialog has the back end close the conversation, then the screen closes. */
     @Test
-    public void blockDialogClosesTheConversation() throws Exception {
+    public void userBlocksTheConversationInItsDialog() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
         StubStore.Conversation conversation = backend.store().conversationOf("1001", "c1");
         try (ActivityScenario<Activity> scenario = ActivityScenario.launch(NavigationActionsUserFlagging.INSTANCE
