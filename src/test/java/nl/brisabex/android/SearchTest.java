@@ -172,6 +172,56 @@ public class SearchTest {
         }
     }
 
+    /** J09: a price set on the refine screen (the results' filter chip opens it) leaves only the ads in that range. */
+    @Test
+    public void priceFromTheRefineScreenFiltersTheResults() throws Exception {
+        StubBackend backend = AppRun.prepare();
+        StubStore.Query query = new StubStore.Query();
+        query.q = "bike";
+        List<StubStore.Ad> all = backend.store().search(query);
+        query.minPrice = 10000;
+        List<StubStore.Ad> priced = backend.store().search(query);
+        assertTrue(priced.size() > 0 && priced.size() < all.size());
+        Context context = ApplicationProvider.getApplicationContext();
+        Intent search = new Intent(Intent.ACTION_SEARCH).setPackage(context.getPackageName())
+                .putExtra(SearchManager.QUERY, "bike");
+        try (ActivityScenario<Activity> home = DrawerTest.launchAfterStartUp(context);
+             ActivityScenario<Activity> results = ActivityScenario.launch(search)) {
+            ReviewsTest.waitForTexts(results, shown -> shown.contains(all.get(0).title) && shown.contains(all.get(1).title));
+            List<org.robolectric.shadows.ShadowActivity.IntentForResult> refine = new ArrayList<>();
+            results.onActivity(activity -> {
+                ((LrpActivity) activity).showRefineView("chips");
+                refine.add(org.robolectric.Shadows.shadowOf(activity).getNextStartedActivityForResult());
+            });
+            results.moveToState(androidx.lifecycle.Lifecycle.State.CREATED);
+            try (ActivityScenario<Activity> refineScreen = ActivityScenario.launchActivityForResult(new Intent(refine.get(0).intent))) {
+                org.robolectric.shadows.ShadowLooper.idleMainLooper();
+                refineScreen.onActivity(activity -> ((android.view.ViewGroup) activity.findViewById(R.id.refinePriceContainer))
+                        .getChildAt(0).performClick());
+                org.robolectric.shadows.ShadowLooper.idleMainLooper();
+                refineScreen.onActivity(activity -> {
+                    android.view.View sheet = ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager()
+                            .findFragmentByTag("refineSearchFragment").getChildFragmentManager()
+                            .findFragmentByTag("RefineSelectionBottomSheetFragment").requireView();
+                    ((com.evtetec.android.core.designsystem.view.input.HzEditText) sheet.findViewById(R.id.hzHubRangeFrom)).setText("100");
+                    sheet.findViewById(R.id.btnApply).performClick();
+                });
+                org.robolectric.shadows.ShadowLooper.idleMainLooper();
+                refineScreen.onActivity(activity -> activity.findViewById(R.id.showFilteredResults).performClick());
+                org.robolectric.shadows.ShadowLooper.idleMainLooper();
+                android.app.Instrumentation.ActivityResult chosen = refineScreen.getResult();
+                results.onActivity(activity -> org.robolectric.Shadows.shadowOf(activity)
+                        .receiveResult(refine.get(0).intent, chosen.getResultCode(), chosen.getResultData()));
+            }
+            results.moveToState(androidx.lifecycle.Lifecycle.State.RESUMED);
+            String excluded = all.stream().filter(ad -> !priced.contains(ad)).findFirst().get().title;
+            List<String> texts = ReviewsTest.waitForTexts(results, shown -> shown.contains(priced.get(0).title) && !shown.contains(excluded));
+            for (StubStore.Ad ad : all) {
+                assertEquals(texts.toString(), priced.contains(ad), texts.contains(ad.title));
+            }
+        }
+    }
+
     /** The sort screen's view model (an internal Kotlin property, read through its getter). */
     private static SearchRefineSortSelectionActivityViewModel sortViewModel(Activity activity) {
         for (java.lang.reflect.Method method : activity.getClass().getMethods()) {

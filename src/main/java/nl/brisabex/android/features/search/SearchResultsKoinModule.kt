@@ -30,6 +30,7 @@ import unnamed.SearchRefineRepo as UnnamedSearchRefineRepo
 import nl.brisabex.android.features.searchrefine.presentation.viewmodel.SearchRefineAdvancedFragmentViewModel
 import nl.brisabex.android.features.searchrefine.presentation.viewmodel.SearchRefineViewModelImpl
 import nl.brisabex.android.features.searchrefine.presentation.viewmodel.SearchRefineSortSelectionActivityViewModel
+import nl.brisabex.android.features.searchrefine.presentation.mapper.RefineSelectionBottomSheetUiMappers
 import nl.brisabex.android.features.searchrefine.domain.usecase.GetSelectedSortOderUseCase
 import nl.brisabex.android.features.searchrefine.domain.usecase.GetSortOderUseCase
 import nl.brisabex.android.features.vip.TargetingConfigRepository
@@ -151,4 +152,17 @@ val searchResultsKoinModule = module {
     factory { GetSortOderUseCase(SearchSessionManager2.instance()) }
     factory { GetSelectedSortOderUseCase(SearchSessionManager2.instance()) }
     viewModel { SearchRefineSortSelectionActivityViewModel(get(), get()) }
+    // The refine screen (SearchRefineAdvancedActivity) and its selection sheets, each with a fresh RefineSelectionModel.
+    viewModel { nl.brisabex.android.features.searchrefine.presentation.viewmodel.SearchRefineAdvancedActivityViewModel() }
+    viewModel {
+        nl.brisabex.android.features.searchrefine.presentation.viewmodel.RefineSelectionBottomSheetFragmentViewModel(
+            nl.brisabex.android.features.searchrefine.presentation.datamodel.RefineSelectionModel(),
+            RefineSelectionBottomSheetUiMappers.RefineSelectionHeaderUiMapper(),
+            RefineSelectionBottomSheetUiMappers.RefineControlSelectionBodyUiMapper(),
+            RefineSelectionBottomSheetUiMappers.RefineRangeSelectionBodyUiMapper(
+                get(), get(), com.evtetec.android.feature.search.util.PriceFormatter(MpApplication.getAppContext())),
+            RefineSelectionBottomSheetUiMappers.RefineSelectionFooterUiMapper(),
+            get(),
+        )
+    }
 }
