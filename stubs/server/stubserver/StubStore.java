@@ -124,6 +124,8 @@ public final class StubStore {
         public Double latitude;
         public Double longitude;
         public Integer distanceInMeter;
+        /** part search: a postcode, searched around its area's centre when no point is given. */
+        public String postcode;
         /** PRICE, DATE, LOCATION or anything else (newest first); sortOrder ASCENDING or DESCENDING. */
         public String sortBy;
         public String sortOrder;
@@ -711,6 +713,11 @@ public final class StubStore {
      * distance of the given point; sorted as asked, newest first by default.
      */
     public synchronized List<Ad> search(Query query) {
+        double[] area = query.postcode == null || query.postcode.length() < 4 ? null : postcodeAreas.get(query.postcode.substring(0, 4));
+        if (query.latitude == null && area != null) {
+            query.latitude = area[0];
+            query.longitude = area[1];
+        }
         List<Ad> result = new ArrayList<>();
         for (Ad ad : ads) {
             if (matchesWords(ad.title, query.q)
@@ -1022,6 +1029,9 @@ public final class StubStore {
         services.sort(java.util.Comparator.comparingInt(service -> ((Number) service.get("cost")).intValue()));
         return services;
     }
+
+    /** part search: a postcode area (its four digits) → the latitude and longitude of its centre. */
+    public Map<String, double[]> postcodeAreas = new LinkedHashMap<>();
 
     /** Country code → postcode → the streets there, each with its city and its house numbers. */
     public Map<String, Map<String, List<Street>>> streets = new LinkedHashMap<>();

@@ -188,14 +188,7 @@ public class SearchTest {
         try (ActivityScenario<Activity> home = DrawerTest.launchAfterStartUp(context);
              ActivityScenario<Activity> results = ActivityScenario.launch(search)) {
             ReviewsTest.waitForTexts(results, shown -> shown.contains(all.get(0).title) && shown.contains(all.get(1).title));
-            List<org.robolectric.shadows.ShadowActivity.IntentForResult> refine = new ArrayList<>();
-            results.onActivity(activity -> {
-                ((LrpActivity) activity).showRefineView("chips");
-                refine.add(org.robolectric.Shadows.shadowOf(activity).getNextStartedActivityForResult());
-            });
-            results.moveToState(androidx.lifecycle.Lifecycle.State.CREATED);
-            try (ActivityScenario<Activity> refineScreen = ActivityScenario.launchActivityForResult(new Intent(refine.get(0).intent))) {
-                org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            refineFromTheResults(results, priced.size(), refineScreen -> {
                 refineScreen.onActivity(activity -> ((android.view.ViewGroup) activity.findViewById(R.id.refinePriceContainer))
                         .getChildAt(0).performClick());
                 org.robolectric.shadows.ShadowLooper.idleMainLooper();
@@ -206,20 +199,77 @@ public class SearchTest {
                     ((com.evtetec.android.core.designsystem.view.input.HzEditText) sheet.findViewById(R.id.hzHubRangeFrom)).setText("100");
                     sheet.findViewById(R.id.btnApply).performClick();
                 });
-                org.robolectric.shadows.ShadowLooper.idleMainLooper();
-                refineScreen.onActivity(activity -> activity.findViewById(R.id.showFilteredResults).performClick());
-                org.robolectric.shadows.ShadowLooper.idleMainLooper();
-                android.app.Instrumentation.ActivityResult chosen = refineScreen.getResult();
-                results.onActivity(activity -> org.robolectric.Shadows.shadowOf(activity)
-                        .receiveResult(refine.get(0).intent, chosen.getResultCode(), chosen.getResultData()));
-            }
-            results.moveToState(androidx.lifecycle.Lifecycle.State.RESUMED);
+            });
             String excluded = all.stream().filter(ad -> !priced.contains(ad)).findFirst().get().title;
             List<String> texts = ReviewsTest.waitForTexts(results, shown -> shown.contains(priced.get(0).title) && !shown.contains(excluded));
             for (StubStore.Ad ad : all) {
                 assertEquals(texts.toString(), priced.contains(ad), texts.contains(ad.title));
             }
         }
+    }
+
+    /** J10: a place and distance set from the refine screen's location row leave only the ads within that distance. */
+    @Test
+    public void locationAndDistanceFromTheRefineScreenFilterTheResults() throws Exception {
+        StubBackend backend = AppRun.prepare();
+        StubStore.Query query = new StubStore.Query();
+        query.q = "bike";
+        List<StubStore.Ad> all = backend.store().search(query);
+        StubStore.Ad place = all.get(1);
+        query.postcode = "3511";
+        query.distanceInMeter = 10000;
+        List<StubStore.Ad> near = backend.store().search(query);
+        assertEquals(List.of(place), near);
+        Context context = ApplicationProvider.getApplicationContext();
+        Intent search = new Intent(Intent.ACTION_SEARCH).setPackage(context.getPackageName())
+                .putExtra(SearchManager.QUERY, "bike");
+        try (ActivityScenario<Activity> home = DrawerTest.launchAfterStartUp(context);
+             ActivityScenario<Activity> results = ActivityScenario.launch(search)) {
+            ReviewsTest.waitForTexts(results, shown -> shown.contains(all.get(0).title) && shown.contains(all.get(1).title));
+            refineFromTheResults(results, near.size(), refineScreen -> refineScreen.onActivity(activity -> {
+                ((android.view.ViewGroup) activity.findViewById(R.id.locationAndDistanceTop)).getChildAt(0).performClick();
+                org.robolectric.shadows.ShadowLooper.idleMainLooper();
+                ((android.widget.TextView) activity.findViewById(R.id.postcode)).setText("3511");
+                ((android.widget.TextView) activity.findViewById(R.id.radiusEditText)).setText("10");
+                org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(2));
+                activity.findViewById(R.id.submitButton).performClick();
+            }));
+            List<String> texts = ReviewsTest.waitForTexts(results, shown -> shown.contains(place.title) && !shown.contains(all.get(0).title));
+            for (StubStore.Ad ad : all) {
+                assertEquals(texts.toString(), near.contains(ad), texts.contains(ad.title));
+            }
+        }
+    }
+
+    /**
+     * Opens the refine screen from the results as their filter chip does, lets {@code refine} set a filter there, waits
+     * until the refine screen's button counts {@code count} results, shows them and returns to the results.
+     */
+    private static void refineFromTheResults(ActivityScenario<Activity> results, int count,
+            java.util.function.Consumer<ActivityScenario<Activity>> refine) throws Exception {
+        List<org.robolectric.shadows.ShadowActivity.IntentForResult> started = new ArrayList<>();
+        results.onActivity(activity -> {
+            ((LrpActivity) activity).showRefineView("chips");
+            started.add(org.robolectric.Shadows.shadowOf(activity).getNextStartedActivityForResult());
+        });
+        results.moveToState(androidx.lifecycle.Lifecycle.State.CREATED);
+        try (ActivityScenario<Activity> refineScreen = ActivityScenario.launchActivityForResult(new Intent(started.get(0).intent))) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            refine.accept(refineScreen);
+            List<String> button = new ArrayList<>(List.of(""));
+            for (int i = 0; i < 50 && !button.get(0).endsWith(" " + count); i++) {
+                org.robolectric.shadows.ShadowLooper.idleMainLooper();
+                Thread.sleep(100);
+                refineScreen.onActivity(activity -> button.set(0,
+                        ((android.widget.TextView) activity.findViewById(R.id.showFilteredResults)).getText().toString()));
+            }
+            refineScreen.onActivity(activity -> activity.findViewById(R.id.showFilteredResults).performClick());
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            android.app.Instrumentation.ActivityResult shown = refineScreen.getResult();
+            results.onActivity(activity -> org.robolectric.Shadows.shadowOf(activity)
+                    .receiveResult(started.get(0).intent, shown.getResultCode(), shown.getResultData()));
+        }
+        results.moveToState(androidx.lifecycle.Lifecycle.State.RESUMED);
     }
 
     /** The sort screen's view model (an internal Kotlin property, read through its getter). */

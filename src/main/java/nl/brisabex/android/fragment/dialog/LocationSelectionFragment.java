@@ -50,7 +50,7 @@ import com.evtetec.android.core.designsystemtokens.R;
 import com.evtetec.android.core.tracking.analytics.AnalyticsTracker;
 import com.evtetec.android.core.tracking.analytics.GAEventCategory;
 import com.evtetec.android.core.tracking.crash.MpCrashAnalytics;
-import com.evtetec.android.core.ui.activity.MpFragmentActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import com.evtetec.android.core.ui.dialog.InfoDialogFragment;
 import com.evtetec.android.core.ui.dialog.WaitingDialogFragment;
 import nl.brisabex.android.fragment.MpFragment;
@@ -364,7 +364,7 @@ public class LocationSelectionFragment extends MpFragment implements OnMapReadyC
             mapView.onPause();
         }
 
-        ((MpFragmentActivity) getActivity()).getSupportActionBar().show();
+        ((AppCompatActivity) getActivity()).getSupportActionBar().show();
     }
 
     @Override
@@ -378,7 +378,7 @@ public class LocationSelectionFragment extends MpFragment implements OnMapReadyC
         // reads the seek bar.
         initView();
 
-        ((MpFragmentActivity) getActivity()).getSupportActionBar().hide();
+        ((AppCompatActivity) getActivity()).getSupportActionBar().hide();
 
         setUpMapIfNeeded();
         centerMapIfNeeded();

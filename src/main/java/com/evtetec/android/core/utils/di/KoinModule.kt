@@ -35,8 +35,8 @@ val coreUtilsModule = module {
     single { ImageManager(get(), get()) }
     single(definition = DateHelperDefinition)
     single(definition = PriceUtilsDefinition)
-    // Places must be initialized before the first lookup of PlacesClient.
-    single<PlacesClient> { Places.createClient(androidApplication()) }
+    // PlacesClientDefinition initialises Places on the first lookup of PlacesClient.
+    single<PlacesClient>(definition = PlacesClientDefinition)
     // The only factory here: each lookup returns a new PermissionUtils.
     factory { PermissionUtils(get()) }
     single { CarrierIconMapper() }
