@@ -28,7 +28,8 @@ import nl.brisabex.android.chat.payment.kyc.BankVerificationActivity;
 import nl.brisabex.android.chat.payment.kyc.BankVerificationFailedRedirectActivity;
 import nl.brisabex.android.chat.payment.kyc.BankVerificationSuccessRedirectActivity;
 import nl.brisabex.android.chat.payment.onboarding.PaymentOnBoardingStatusActivity;
-import nl.brisabex.android.chat.payment.onboarding.PaymentOnBoardingViewerActivity;
+import nl.brisabex.android.chat.payment.onboarding.PaymentOnboardingContextActivity;
+import nl.brisabex.android.chat.payment.onboarding.PaymentOnboardingEntryPoint;
 import nl.brisabex.android.config.FeatureMatrix;
 import com.evtetec.android.core.datamodel.KycState;
 import com.evtetec.android.core.datamodel.MerchantAccountState;
@@ -246,9 +247,9 @@ public class SettingsFragment extends MpFragment {
 
             trackPaymentOnBoardingClick();
 
-            Intent kycLaunchIntent =
-                    new Intent(SettingsFragment.this.getActivity(),
-                            isOnboarding ? PaymentOnBoardingViewerActivity.class : PaymentOnBoardingStatusActivity.class);
+            Intent kycLaunchIntent = isOnboarding
+                    ? PaymentOnboardingContextActivity.startOnboardingIntent(SettingsFragment.this.getActivity(), PaymentOnboardingEntryPoint.Settings.INSTANCE, myKycState)
+                    : new Intent(SettingsFragment.this.getActivity(), PaymentOnBoardingStatusActivity.class);
             PaymentStateFlowController.addExtrasToIntent(kycLaunchIntent, myKycState, null, false);
             SettingsFragment.this.getActivity() .startActivity(kycLaunchIntent);
 

@@ -15,7 +15,8 @@ import nl.brisabex.android.R;
 import nl.brisabex.android.chat.payment.kyc.BankVerificationActivity;
 import nl.brisabex.android.chat.payment.onboarding.PaymentOnBoardingStatusActivity;
 import nl.brisabex.android.chat.payment.onboarding.PaymentOnBoardingUploadId;
-import nl.brisabex.android.chat.payment.onboarding.PaymentOnBoardingViewerActivity;
+import nl.brisabex.android.chat.payment.onboarding.PaymentOnboardingContextActivity;
+import nl.brisabex.android.chat.payment.onboarding.PaymentOnboardingEntryPoint;
 import com.evtetec.android.core.datamodel.KycState;
 import com.evtetec.android.core.datamodel.MerchantAccountState;
 import com.evtetec.android.core.eventbus.FinishOverlayEvent;
@@ -54,10 +55,6 @@ public class PaymentStateFlowController {
 
     private Intent getOnBoardingStatusActivityIntent(final Context context) {
         return new Intent(context, PaymentOnBoardingStatusActivity.class);
-    }
-
-    private Intent getOnBoardingViewerActivityIntent(final Context context) {
-        return new Intent(context, PaymentOnBoardingViewerActivity.class);
     }
 
     private Intent getTwoFactorVerificationStartIntent(final FragmentActivity fragmentActivity) {
@@ -252,9 +249,9 @@ public class PaymentStateFlowController {
     }
 
     public void startOnBoarding(final Context context, final KycState myKycState, final String conversationId) {
-        Intent onboardingViewer = getOnBoardingViewerActivityIntent(context);
-        addExtrasToIntent(onboardingViewer, myKycState, conversationId, false);
-        context.startActivity(onboardingViewer);
+        // The onboarding flow opens the explanation pages, then the verification steps, and goes back to the conversation.
+        PaymentOnboardingContextActivity.startOnboarding(context, Utils.isNotEmpty(conversationId)
+                ? new PaymentOnboardingEntryPoint.Conversation(conversationId) : PaymentOnboardingEntryPoint.Default.INSTANCE, myKycState);
     }
 
     public void startOnBoardingScreens(final Context context, final KycState myKycState, final String conversationId) {

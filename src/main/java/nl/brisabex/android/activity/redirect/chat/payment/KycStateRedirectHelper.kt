@@ -12,7 +12,8 @@ import nl.brisabex.android.chat.payment.kyc.BankVerificationFailedRedirectActivi
 import nl.brisabex.android.chat.payment.kyc.BankVerificationSuccessRedirectActivity
 import nl.brisabex.android.chat.payment.onboarding.EscrowOnBoardingActivity
 import nl.brisabex.android.chat.payment.onboarding.PaymentOnBoardingStatusActivity
-import nl.brisabex.android.chat.payment.onboarding.PaymentOnBoardingViewerActivity
+import nl.brisabex.android.chat.payment.onboarding.PaymentOnboardingContextActivity
+import nl.brisabex.android.chat.payment.onboarding.PaymentOnboardingEntryPoint
 import com.evtetec.android.core.datamodel.KycState
 import nl.brisabex.android.event.chat.payment.MyKycStateReceivedEvent
 import nl.brisabex.android.settings.SettingsActivity
@@ -83,7 +84,7 @@ class KycStateRedirectHelper(
             if (PaymentStateFlowController.isKycCompleted(event.myKycState)) {
                 EscrowOnBoardingActivity.getLaunchIntent(context, false)
             } else {
-                Intent(context, PaymentOnBoardingViewerActivity::class.java)
+                PaymentOnboardingContextActivity.startOnboardingIntent(context, PaymentOnboardingEntryPoint.Default, event.myKycState)
             }
         } else {
             val forwardToPaymentStatusPage =
@@ -93,7 +94,7 @@ class KycStateRedirectHelper(
             if (forwardToPaymentStatusPage) {
                 Intent(context, PaymentOnBoardingStatusActivity::class.java)
             } else {
-                Intent(context, PaymentOnBoardingViewerActivity::class.java)
+                PaymentOnboardingContextActivity.startOnboardingIntent(context, PaymentOnboardingEntryPoint.Default, event.myKycState)
             }
         }
         return intent
