@@ -281,6 +281,14 @@ public final class StubBackend {
         routes.add(new Route("DELETE", "/bff/p2p-payments/v1/payment-requests/([^/]+)", false, this::cancelPaymentRequest));
         // part sell: the ad form places an ad (J28)
         routes.add(new Route("POST", "/bff/syi/v7/ads", false, this::placeAd));
+        // part sell: the ad form uploads pictures, edits a placed ad and reads it back (J28, J31)
+        routes.add(new Route("POST", "/bff/syi/v7/images/upload", false, this::uploadPicture));
+        routes.add(new Route("GET", "/bff/syi/v7/images/([^/]+)", false, request ->
+                store.pictures.containsKey(request.path.group(1)) ? store.pictures.get(request.path.group(1)) : NOT_FOUND));
+        routes.add(new Route("POST", "/bff/syi/v7/ads/([^/]+)", false, this::updateAd));
+        routes.add(new Route("GET", "/bff/syi/v7/ads/([^/]+)", false, request -> request.user == null ? UNAUTHORIZED
+                : store.ad(request.path.group(1)) == null || !request.user.id.equals(store.ad(request.path.group(1)).sellerId)
+                ? NOT_FOUND : vipItem(request.path.group(1), false)));
         // New API
         routes.add(new Route("GET", "/messagebox/v1/datetime", false, request -> now()));
         routes.add(new Route("GET", "/v1/users/([^/]+)/reviews", false, request -> scoredReviews(request.path.group(1))));
@@ -1339,6 +1347,48 @@ public final class StubBackend {
         return Map.of("ad", vipItem(ad.urn, false));
     }
 
+    /** The multipart body's image_file part is stored; the reply is the picture as MpPicture reads it, its sizes served here. */
+    private Object uploadPicture(Request request) {
+        if (request.user == null) {
+            return UNAUTHORIZED;
+        }
+        String contentType = String.valueOf(request.header("Content-Type"));
+        String boundary = "--" + contentType.replaceFirst(".*boundary=\"?([^\";]+)\"?.*", "$1");
+        String body = new String(request.body, StandardCharsets.ISO_8859_1);
+        int part = body.indexOf("name=\"image_file\"");
+        int start = part < 0 ? -1 : body.indexOf("\r\n\r\n", part);
+        int end = start < 0 ? -1 : body.indexOf("\r\n" + boundary, start);
+        if (end < 0 || end == start + 4) {
+            return error(400, "INVALID_IMAGE", "The upload has no image_file.");
+        }
+        String mediaId = store.storePicture(java.util.Arrays.copyOfRange(request.body, start + 4, end));
+        String url = "http://" + request.header("Host") + "/bff/syi/v7/images/" + mediaId;
+        return Map.of("mediaId", mediaId, "extraSmall", url, "medium", url, "large", url, "extraExtraLarge", url);
+    }
+
+    /** The seller's changes to a placed ad (SyiApi.UpdateAdBody): a new title, description, category, price or postcode. */
+    @SuppressWarnings("unchecked")
+    private Object updateAd(Request request) throws IOException {
+        if (request.user == null) {
+            return UNAUTHORIZED;
+        }
+        Map<String, Object> body = camelCase.readValue(request.body, Map.class);
+        List<Map<String, Object>> translations = (List<Map<String, Object>>) body.get("translationsUpdate");
+        Map<String, Object> text = translations == null || translations.isEmpty() ? Map.of() : translations.get(0);
+        Map<String, Object> priceUpdate = (Map<String, Object>) body.get("priceUpdate");
+        StubStore.Price price = null;
+        if (priceUpdate != null) {
+            price = new StubStore.Price();
+            price.priceType = priceUpdate.get("priceType") == null ? "FIXED" : String.valueOf(priceUpdate.get("priceType"));
+            price.priceAmount = priceUpdate.get("priceInCents") instanceof Number cents ? cents.longValue() : null;
+        }
+        Map<String, Object> contact = (Map<String, Object>) body.get("contactDetailsUpdate");
+        Map<String, Object> location = contact == null ? null : (Map<String, Object>) contact.get("location");
+        return store.updateAd(request.user.id, request.path.group(1), (String) text.get("title"),
+                (String) text.get("description"), (Integer) body.get("categoryId"), price,
+                location == null ? null : (String) location.get("postcode")) ? NO_CONTENT : NOT_FOUND;
+    }
+
     private static Map<String, String> now() {
         SimpleDateFormat iso = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX");
         iso.setTimeZone(TimeZone.getTimeZone("UTC"));
@@ -1381,6 +1431,12 @@ public final class StubBackend {
                 return;
             }
             exchange.sendResponseHeaders(status.code, -1);
+            return;
+        }
+        if (result instanceof byte[] image) {
+            exchange.getResponseHeaders().add("Content-Type", "image/jpeg");
+            exchange.sendResponseHeaders(200, image.length);
+            exchange.getResponseBody().write(image);
             return;
         }
         byte[] json = mapper.writeValueAsBytes(result);

@@ -1286,4 +1286,28 @@ public final class StubStore {
         ads.add(ad);
         return ad;
     }
+
+    /** Pictures uploaded by the ad form, by media id. */
+    public final Map<String, byte[]> pictures = new LinkedHashMap<>();
+
+    public synchronized String storePicture(byte[] image) {
+        String mediaId = "p" + (pictures.size() + 1);
+        pictures.put(mediaId, image);
+        return mediaId;
+    }
+
+    /** Edits the seller's own ad where a value is given (null keeps it); false when the urn names none of the seller's ads. */
+    public synchronized boolean updateAd(String sellerId, String urn, String title, String description, Integer categoryId,
+            Price price, String postcode) {
+        Ad ad = ad(urn);
+        if (ad == null || !sellerId.equals(ad.sellerId)) {
+            return false;
+        }
+        ad.title = title != null && !title.isBlank() ? title : ad.title;
+        ad.description = description != null ? description : ad.description;
+        ad.categoryId = categoryId != null ? categoryId : ad.categoryId;
+        ad.price = price != null ? price : ad.price;
+        ad.city = postcode != null ? postcode : ad.city;
+        return true;
+    }
 }

@@ -1,5 +1,6 @@
 package nl.brisabex.android;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -10,8 +11,9 @@ import android.content.Intent;
 import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
 import com.evtetec.android.core.navigation.feature.ndfc.NdfcNavigator;
-import com.evtetec.android.core.networking.MpApiConfig;
-import com.evtetec.android.feature.syi.network.Syi2ApiFactory;
+import com.evtetec.android.core.datamodel.CapiAd;
+import com.evtetec.android.core.datamodel.MpPicture;
+import com.evtetec.android.feature.syi.di.PublicDependencies;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.module.kotlin.KotlinModule;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -105,20 +107,31 @@ public class SellTest {
         }
     }
 
-    /** J28, last step: the ad form's API places a signed-in seller's ad; the stand-in stores it and a keyword search shows it. */
+    /**
+     * J28, its API as the program builds it (PublicDependencies): a picture is uploaded and served, the signed-in
+     * seller's ad is placed, the stand-in stores it and a keyword search shows it.
+     */
     @Test
     public void placedAdIsStoredAndFoundBySearch() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
         Context context = ApplicationProvider.getApplicationContext();
         try (ActivityScenario<Activity> home = DrawerTest.launchAfterStartUp(context)) {
-            SyiApi api = new Syi2ApiFactory(KoinJavaComponent.get(okhttp3.Call.Factory.class),
-                    KoinJavaComponent.get(MpApiConfig.class)).newSyi2ApiService();
+            SyiApi api = PublicDependencies.Companion.getApi();
+            byte[] jpeg = {(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9};
+            retrofit2.Response<MpPicture> uploaded = call(continuation -> api.postPicture(
+                    okhttp3.RequestBody.create(jpeg, okhttp3.MediaType.get("image/jpeg")), continuation));
+            MpPicture picture = uploaded.body();
+            assertArrayEquals(jpeg, backend.store().pictures.get(picture.mediaId));
+            try (okhttp3.Response served = new okhttp3.OkHttpClient().newCall(
+                    new okhttp3.Request.Builder().url(picture.large).build()).execute()) {
+                assertArrayEquals(jpeg, served.body().bytes());
+            }
             SyiApi.PostAdBody body = new ObjectMapper().registerModule(new KotlinModule.Builder().build()).readValue(
                     "{\"translations\": [{\"locale\": \"nl\", \"title\": \"Blue tandem bike\", \"description\": \"Two seats.\"}],"
-                    + " \"categoryId\": 11, \"postcode\": \"1011AB\", \"priceInCents\": 30000, \"priceType\": \"FIXED\"}",
+                    + " \"categoryId\": 11, \"postcode\": \"1011AB\", \"priceInCents\": 30000, \"priceType\": \"FIXED\","
+                    + " \"pictureIds\": [\"" + picture.mediaId + "\"]}",
                     SyiApi.PostAdBody.class);
-            retrofit2.Response<AdWrapper> placed = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                    (scope, continuation) -> api.postAd(body, continuation));
+            retrofit2.Response<AdWrapper> placed = call(continuation -> api.postAd(body, continuation));
             StubStore.Ad stored = backend.store().ads.get(backend.store().ads.size() - 1);
             assertEquals("Blue tandem bike", stored.title);
             assertEquals("1001", stored.sellerId);
@@ -130,5 +143,34 @@ public class SellTest {
                 assertTrue(texts.toString(), texts.contains("Blue tandem bike"));
             }
         }
+    }
+
+    /** J31 through the form's API: the seller's edit changes the stored ad, read back for editing; another seller's ad is refused. */
+    @Test
+    public void sellerEditsOwnAdOnly() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        Context context = ApplicationProvider.getApplicationContext();
+        try (ActivityScenario<Activity> home = DrawerTest.launchAfterStartUp(context)) {
+            SyiApi api = PublicDependencies.Companion.getApi();
+            SyiApi.UpdateAdBody update = new ObjectMapper().registerModule(new KotlinModule.Builder().build()).readValue(
+                    "{\"translationsUpdate\": [{\"locale\": \"nl\", \"title\": \"Red city bike\", \"description\": null}],"
+                    + " \"priceUpdate\": {\"biddingEnabled\": false, \"priceInCents\": 12500, \"priceType\": \"FIXED\"}}",
+                    SyiApi.UpdateAdBody.class);
+            retrofit2.Response<kotlin.Unit> updated = call(continuation -> api.updateAd("m2001", update, continuation));
+            assertTrue(updated.isSuccessful());
+            assertEquals("Red city bike", backend.store().ad("m2001").title);
+            assertEquals(Long.valueOf(12500), backend.store().ad("m2001").price.priceAmount);
+            retrofit2.Response<CapiAd> forEditing = call(continuation -> api.getAdForRyi("m2001", continuation));
+            assertEquals("Red city bike", forEditing.body().getTitle());
+            updated = call(continuation -> api.updateAd("m2003", update, continuation));
+            assertEquals(404, updated.code());
+            forEditing = call(continuation -> api.getAdForRyi("m2003", continuation));
+            assertEquals(404, forEditing.code());
+        }
+    }
+
+    private static <T> T call(kotlin.jvm.functions.Function1<kotlin.coroutines.Continuation<? super T>, Object> request)
+            throws InterruptedException {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> request.invoke(continuation));
     }
 }

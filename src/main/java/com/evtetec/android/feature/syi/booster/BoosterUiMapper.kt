@@ -2,7 +2,7 @@ package com.evtetec.android.feature.syi.booster
 
 import com.evtetec.android.core.datamodel.AdFeatureType
 import com.evtetec.android.feature.syi.BaseUiMapper
-import com.evtetec.android.feature.syi.Syi2Data
+import com.evtetec.android.feature.textinput.Syi2Data
 import nl.brisabex.android.config.MonolithConfig
 
 class BoosterUiMapper(

@@ -1,7 +1,7 @@
 package com.evtetec.android.feature.syi.bundles
 
 import com.evtetec.android.feature.syi.BaseUiMapper
-import com.evtetec.android.feature.syi.Syi2Data
+import com.evtetec.android.feature.textinput.Syi2Data
 import com.evtetec.android.feature.syi.util.toErrorMessage
 
 class BundlesUiMapper : BaseUiMapper<BundlesWidget.ViewState>() {

@@ -1,7 +1,7 @@
 package com.evtetec.android.feature.syi.buyerprotection
 
 import com.evtetec.android.feature.syi.BaseUiMapper
-import com.evtetec.android.feature.syi.Syi2Data
+import com.evtetec.android.feature.textinput.Syi2Data
 import com.evtetec.android.feature.syi.widget.BuyerProtectionSellerWidget
 
 abstract class BaseBuyerProtectionUiMapper : BaseUiMapper<BuyerProtectionSellerWidget.ViewState>() {

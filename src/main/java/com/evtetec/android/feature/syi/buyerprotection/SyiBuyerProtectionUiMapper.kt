@@ -1,6 +1,6 @@
 package com.evtetec.android.feature.syi.buyerprotection
 
-import com.evtetec.android.feature.syi.Syi2Data
+import com.evtetec.android.feature.textinput.Syi2Data
 import com.evtetec.android.feature.syi.widget.BuyerProtectionSellerWidget
 
 class SyiBuyerProtectionUiMapper : BaseBuyerProtectionUiMapper() {

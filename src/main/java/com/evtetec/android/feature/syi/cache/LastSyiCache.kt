@@ -1,6 +1,6 @@
 package com.evtetec.android.feature.syi.cache
 
-import com.evtetec.android.feature.syi.Syi2Data
+import com.evtetec.android.feature.textinput.Syi2Data
 
 /**
  * Process-wide holder for the most recent [Syi2Data], so it can be picked up again

@@ -3,7 +3,7 @@ package com.evtetec.android.feature.syi.category
 import com.evtetec.android.core.appresources.R
 import com.evtetec.android.core.utils.MpCategoryLogoDrawableProvider
 import com.evtetec.android.feature.syi.BaseUiMapper
-import com.evtetec.android.feature.syi.Syi2Data
+import com.evtetec.android.feature.textinput.Syi2Data
 import com.evtetec.android.feature.syi.category.CategoryWidget.ViewState
 import com.evtetec.android.feature.syi.config.ModuleConfig
 import com.evtetec.android.feature.syi.util.toErrorMessage

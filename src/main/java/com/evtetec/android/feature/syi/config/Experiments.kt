@@ -12,5 +12,7 @@ enum class Experiments(override val label: String) : AbTest {
     /**
      * Being in this test means barcodes are turned off (see isBarcodesDisabled).
      */
-    PLACING_BARCODES(label = "BARCODES_KILL_SWITCH")
+    PLACING_BARCODES(label = "BARCODES_KILL_SWITCH"),
+    INTEGRATED_SHIPPING_MANDATORY(label = "INTEGRATED_SHIPPING_MANDATORY"),
+    INTEGRATED_SHIPPING_MANDATORY_WITH_SURVEY(label = "INTEGRATED_SHIPPING_MANDATORY_WITH_SURVEY")
 }

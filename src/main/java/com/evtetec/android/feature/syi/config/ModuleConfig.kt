@@ -13,6 +13,10 @@ open class ModuleConfig(
     remoteValuesProvider: RemoteValuesProvider,
 ) : BaseModuleConfig(remoteFlagsProvider, tenantInfoProvider, remoteValuesProvider) {
 
+    /** Being in the PLACING_BARCODES test turns barcode scanning off. */
+    public val isBarcodesDisabled: Boolean
+        get() = remoteFlagsProvider.isInAbTest(Experiments.PLACING_BARCODES)
+
     public fun showPackageOptionsOnSyi(): Boolean {
         // Both the remote switch and the MP tenant are required, so on any other tenant this stays
         // false whatever the switch says.

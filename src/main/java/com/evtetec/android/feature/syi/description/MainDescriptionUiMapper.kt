@@ -1,8 +1,8 @@
 package com.evtetec.android.feature.syi.description
 
 import com.evtetec.android.feature.syi.BaseUiMapper
-import com.evtetec.android.feature.syi.Syi2Data
-import com.evtetec.android.feature.syi.Values
+import com.evtetec.android.feature.textinput.Syi2Data
+import com.evtetec.android.feature.textinput.Values
 import com.evtetec.android.feature.syi.util.toErrorMessage
 import com.evtetec.android.feature.syi.util.toErrorMessageColor
 

@@ -15,10 +15,10 @@ import org.koin.core.component.inject
 import org.koin.core.qualifier.named
 import com.evtetec.android.core.tracking.analytics.AnalyticsTracker as AnalyticsTracker2
 import unnamed.AppVersionInfo
-import unnamed.ApiCallFactoryProvider
-import unnamed.ApiCallTracker
+import com.evtetec.android.core.networking.OkHttpCallFactoryProvider as ApiCallFactoryProvider
+import com.evtetec.android.core.networking.mpapi.NewApiAuthenticator as ApiCallTracker
 import com.evtetec.android.core.networking.MpApiConfig as ApiConfig
-import unnamed.ApiServiceFactory
+import com.evtetec.android.feature.syi.network.Syi2ApiFactory as ApiServiceFactory
 import kotlinx.coroutines.Dispatchers as AppDispatchers
 import com.evtetec.android.core.networking.CurrentTokenProvider
 import com.evtetec.android.core.base.settings.HzLuckyNumberProvider as LuckyNumberProvider
@@ -27,7 +27,7 @@ import unnamed.SyiApi
 import unnamed.SyiUserDataProvider
 import unnamed.TenantInfo
 import unnamed.DalsaLioInterceptor
-import unnamed.TrackingInterceptor
+import okhttp3.Interceptor as TrackingInterceptor
 
 // Static access to the SYI network services and shared dependencies, resolved from Koin.
 public class PublicDependencies {
@@ -46,16 +46,16 @@ public class PublicDependencies {
             get<TrackingInterceptor>(named("trackingInterceptor")),
             ApiCallTracker(analyticsTracker),
             DalsaLioInterceptor(
-                context = get<Context>(),
-                hzSettings = get<HzSettings>(),
-                debugSettings = get<DebugSettings>(),
-                hzUserSettings = get<HzUserSettings>(),
-                appVersionInfo = get<AppVersionInfo>(),
-                tenantInfo = get<TenantInfo>(),
-                luckyNumberProvider = get<LuckyNumberProvider>(),
-                currentTokenProvider = get<CurrentTokenProvider>(),
-                syiUserAgentProvider = get<UserAgentProvider>(),
-                screenSizeCalculator = get<ScreenSizeCalculator>(),
+                get<Context>(),
+                get<DebugSettings>(),
+                get<HzSettings>(),
+                get<HzUserSettings>(),
+                get<AppVersionInfo>(),
+                get<TenantInfo>(),
+                get<LuckyNumberProvider>(),
+                get<CurrentTokenProvider>(),
+                get<UserAgentProvider>(),
+                get<ScreenSizeCalculator>(),
             ),
         ).buildCallFactory()
 

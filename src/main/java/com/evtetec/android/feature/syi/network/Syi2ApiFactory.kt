@@ -3,7 +3,7 @@ package com.evtetec.android.feature.syi.network
 import com.evtetec.android.core.base.Mapper
 import com.evtetec.android.core.networking.MpApiConfig
 import com.evtetec.android.core.networking.util.NoIOExceptionCallFactory
-import com.evtetec.android.feature.syi.barcode.BarcodeApi
+import com.evtetec.android.feature.syi.barcode.ProductInfoApi
 import com.evtetec.android.feature.syi.lp.LpApi
 import okhttp3.Call
 import retrofit2.Retrofit
@@ -28,8 +28,8 @@ class Syi2ApiFactory(
      * Retrofit rejects a base URL whose path does not end in "/", so one is appended. All three
      * services share this endpoint.
      */
-    fun newBarcodeApiService(): BarcodeApi = newRetrofit("${apiConfig.getBffEndPoint()}/")
-        .create(BarcodeApi::class.java)
+    fun newBarcodeApiService(): ProductInfoApi = newRetrofit("${apiConfig.getBffEndPoint()}/")
+        .create(ProductInfoApi::class.java)
 
     fun newLpApiService(): LpApi = newRetrofit("${apiConfig.getBffEndPoint()}/")
         .create(LpApi::class.java)

@@ -2,7 +2,7 @@ package com.evtetec.android.feature.syi.pictures
 
 import com.evtetec.android.core.appresources.R
 import com.evtetec.android.feature.syi.BaseUiMapper
-import com.evtetec.android.feature.syi.Syi2Data
+import com.evtetec.android.feature.textinput.Syi2Data
 
 class PicturesUiMapper : BaseUiMapper<Syi2PicturesWidget.ViewState>() {
     override fun map(data: Syi2Data): Syi2PicturesWidget.ViewState {

@@ -3,7 +3,7 @@ package com.evtetec.android.feature.syi.place
 import com.evtetec.android.core.appresources.R
 import com.evtetec.android.core.designsystem.ButtonsPanel
 import com.evtetec.android.feature.syi.BaseUiMapper
-import com.evtetec.android.feature.syi.Syi2Data
+import com.evtetec.android.feature.textinput.Syi2Data
 
 class RyiButtonsUiMapper : BaseUiMapper<ButtonsPanel.ViewState>() {
     /**

@@ -3,8 +3,8 @@ package com.evtetec.android.feature.syi.place
 import com.evtetec.android.core.appresources.R
 import com.evtetec.android.core.designsystem.ButtonsPanel
 import com.evtetec.android.feature.syi.BaseUiMapper
-import com.evtetec.android.feature.syi.Syi2Data
-import com.evtetec.android.feature.syi.Values
+import com.evtetec.android.feature.textinput.Syi2Data
+import com.evtetec.android.feature.textinput.Values
 
 class SyiButtonsUiMapper : BaseUiMapper<ButtonsPanel.ViewState>() {
     override fun map(data: Syi2Data): ButtonsPanel.ViewState =

@@ -1,7 +1,7 @@
 package com.evtetec.android.feature.syi.price
 
 import com.evtetec.android.core.appresources.R
-import com.evtetec.android.feature.syi.Syi2Data
+import com.evtetec.android.feature.textinput.Syi2Data
 import com.evtetec.android.core.utils.category.CategoryCache
 import nl.brisabex.android.utils.isCarsCategory
 

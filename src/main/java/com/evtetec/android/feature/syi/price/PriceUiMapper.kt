@@ -2,7 +2,7 @@ package com.evtetec.android.feature.syi.price
 
 import com.evtetec.android.core.appresources.R
 import com.evtetec.android.feature.syi.BaseUiMapper
-import com.evtetec.android.feature.syi.Syi2Data
+import com.evtetec.android.feature.textinput.Syi2Data
 import com.evtetec.android.feature.syi.util.toErrorMessage
 import nl.brisabex.android.capi.json.middleSegment
 import com.evtetec.android.core.utils.category.CategoryCache

@@ -1,6 +1,6 @@
 package com.evtetec.android.feature.syi.shipping
 
-import com.evtetec.android.feature.syi.Syi2Data
+import com.evtetec.android.feature.textinput.Syi2Data
 import com.evtetec.android.feature.syi.config.ModuleConfig
 import com.evtetec.android.feature.syi.price.PriceType
 import com.evtetec.android.core.utils.category.CategoryCache

@@ -4,7 +4,7 @@ import com.evtetec.android.core.appresources.R
 import com.evtetec.android.core.utils.PriceUtils
 import com.evtetec.android.feature.syi.BaseTextWidget
 import com.evtetec.android.feature.syi.BaseUiMapper
-import com.evtetec.android.feature.syi.Syi2Data
+import com.evtetec.android.feature.textinput.Syi2Data
 import com.evtetec.android.feature.syi.config.ModuleConfig
 import com.evtetec.android.core.utils.category.CategoryCache
 

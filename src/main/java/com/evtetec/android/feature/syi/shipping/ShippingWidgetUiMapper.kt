@@ -2,7 +2,7 @@ package com.evtetec.android.feature.syi.shipping
 
 import com.evtetec.android.core.appresources.R
 import com.evtetec.android.core.utils.PriceUtils
-import com.evtetec.android.feature.syi.Syi2Data
+import com.evtetec.android.feature.textinput.Syi2Data
 import com.evtetec.android.feature.textinput.Syi2Form
 import com.evtetec.android.feature.syi.shipping.mapper.BaseShippingMapper
 

@@ -24,7 +24,7 @@ import com.evtetec.android.core.appresources.R as coreResR
 import com.evtetec.android.core.designsystemtokens.R as designsystemtokensR
 import com.evtetec.android.core.utils.BrowserUtils
 import com.evtetec.android.feature.syi.R
-import com.evtetec.android.feature.syi.Values
+import com.evtetec.android.feature.textinput.Values
 import com.evtetec.android.feature.syi.validation.Validator.Validation
 
 /**

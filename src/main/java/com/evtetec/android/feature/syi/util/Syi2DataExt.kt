@@ -7,13 +7,13 @@ import com.evtetec.android.core.datamodel.CapiMpAttribute
 import com.evtetec.android.core.datamodel.syi.BuyerProtection
 import com.evtetec.android.core.datamodel.syi.ShippingConfigRequestBody
 import com.evtetec.android.core.utils.PriceUtils
-import com.evtetec.android.feature.syi.Syi2Data
+import com.evtetec.android.feature.textinput.Syi2Data
 import com.evtetec.android.feature.syi.Syi2DraftDao
 import com.evtetec.android.feature.textinput.Syi2Form
 import com.evtetec.android.feature.textinput.Syi2Form.Attribute.Type.MULTI_SELECT
 import com.evtetec.android.feature.textinput.Syi2Form.Attribute.Type.SINGLE_SELECT
 import com.evtetec.android.feature.syi.Syi2Settings
-import com.evtetec.android.feature.syi.Values
+import com.evtetec.android.feature.textinput.Values
 import com.evtetec.android.feature.syi.attributes.AttributesFormatter
 import com.evtetec.android.feature.syi.di.Syi2Di
 import unnamed.SyiApi as Syi2Api

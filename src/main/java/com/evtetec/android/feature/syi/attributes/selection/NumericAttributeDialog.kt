@@ -2,8 +2,8 @@ package com.evtetec.android.feature.syi.attributes.selection
 
 import android.text.InputType
 
-import com.evtetec.android.feature.syi.Syi2Data
-import com.evtetec.android.feature.syi.Values
+import com.evtetec.android.feature.textinput.Syi2Data
+import com.evtetec.android.feature.textinput.Values
 import com.evtetec.android.feature.syi.validation.Validator
 
 internal class NumericAttributeDialog : TextAttributeDialog() {

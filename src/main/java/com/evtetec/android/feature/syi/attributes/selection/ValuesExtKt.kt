@@ -4,7 +4,7 @@ import com.evtetec.android.feature.textinput.Syi2Form
 import com.evtetec.android.feature.textinput.Syi2Form.Attribute.Type
 import com.evtetec.android.feature.textinput.Syi2Form.Attribute.Type.MULTI_SELECT
 import com.evtetec.android.feature.textinput.Syi2Form.Attribute.Type.SINGLE_SELECT
-import com.evtetec.android.feature.syi.Values
+import com.evtetec.android.feature.textinput.Values
 
 /**
  * Multi-select adds to a set, adding a list element by element. All other types replace the value.

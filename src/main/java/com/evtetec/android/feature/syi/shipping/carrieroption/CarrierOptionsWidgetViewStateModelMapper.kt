@@ -1,7 +1,7 @@
 package com.evtetec.android.feature.syi.shipping.carrieroption
 
 import com.evtetec.android.feature.syi.R
-import com.evtetec.android.feature.syi.Syi2Data
+import com.evtetec.android.feature.textinput.Syi2Data
 import com.evtetec.android.feature.syi.shipping.mapper.BaseShippingMapper
 import com.evtetec.android.feature.syi.shipping.mapper.categoryId
 import com.evtetec.android.feature.syi.shipping.mapper.getDrawableForCarrier

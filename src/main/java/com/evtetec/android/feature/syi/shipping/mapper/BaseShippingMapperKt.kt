@@ -6,7 +6,7 @@ import androidx.annotation.DrawableRes
 import com.evtetec.android.core.datamodel.syi.PackageOption
 import com.evtetec.android.core.designsystemtokens.R as DesignSystemR
 import com.evtetec.android.feature.syi.R
-import com.evtetec.android.feature.syi.Syi2Data
+import com.evtetec.android.feature.textinput.Syi2Data
 import com.evtetec.android.feature.textinput.Syi2Form
 import com.evtetec.android.feature.syi.shipping.carrieroption.Carriers
 import com.evtetec.android.feature.syi.shipping.selection.packageoption.PackageType

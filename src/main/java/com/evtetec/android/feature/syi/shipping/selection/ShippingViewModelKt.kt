@@ -7,7 +7,7 @@ import com.evtetec.android.core.base.StringProvider
 import com.evtetec.android.core.datamodel.syi.PackageOption
 import com.evtetec.android.core.utils.PriceUtils
 import com.evtetec.android.feature.syi.R
-import com.evtetec.android.feature.syi.Syi2Data
+import com.evtetec.android.feature.textinput.Syi2Data
 import com.evtetec.android.feature.textinput.Syi2Form
 import com.evtetec.android.feature.textinput.Syi2Model
 import com.evtetec.android.feature.syi.config.ModuleConfig

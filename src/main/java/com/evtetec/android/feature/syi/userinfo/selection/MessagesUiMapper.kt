@@ -3,7 +3,7 @@ package com.evtetec.android.feature.syi.userinfo.selection
 import com.evtetec.android.core.appresources.R
 import com.evtetec.android.feature.syi.BaseTextSwitchWidget
 import com.evtetec.android.feature.syi.BaseUiMapper
-import com.evtetec.android.feature.syi.Syi2Data
+import com.evtetec.android.feature.textinput.Syi2Data
 
 /**
  * Ignores data: the email row is always visible, unchecked and with its toggle disabled, so the

@@ -2,7 +2,7 @@ package com.evtetec.android.feature.syi.userinfo.selection
 
 import com.evtetec.android.feature.syi.BaseTextInputWidget
 import com.evtetec.android.feature.syi.BaseUiMapper
-import com.evtetec.android.feature.syi.Syi2Data
+import com.evtetec.android.feature.textinput.Syi2Data
 import com.evtetec.android.feature.syi.util.toErrorMessage
 
 internal class PostCodeUiMapper : BaseUiMapper<PostCodeWidget.ViewState>() {

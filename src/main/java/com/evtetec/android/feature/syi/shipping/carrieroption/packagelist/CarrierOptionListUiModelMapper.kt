@@ -2,7 +2,7 @@ package com.evtetec.android.feature.syi.shipping.carrieroption.packagelist
 
 import com.evtetec.android.core.utils.PriceUtils
 import com.evtetec.android.feature.syi.R
-import com.evtetec.android.feature.syi.Syi2Data
+import com.evtetec.android.feature.textinput.Syi2Data
 import com.evtetec.android.feature.syi.shipping.mapper.BaseShippingMapper
 import com.evtetec.android.feature.syi.shipping.mapper.getDrawableForCarrier
 

@@ -11,7 +11,7 @@ import com.evtetec.android.feature.syi.shipping.mapper.selectedPackageOption
 import com.evtetec.android.feature.syi.shipping.mapper.shippingAttribute
 import com.evtetec.android.feature.syi.shipping.mapper.shippingInfoRequired
 import com.evtetec.android.feature.syi.shipping.mapper.shippingOption
-import com.evtetec.android.feature.syi.Syi2Data
+import com.evtetec.android.feature.textinput.Syi2Data
 import com.evtetec.android.feature.syi.util.toErrorMessage
 
 internal class SyiPackageOptionsWidgetViewStateMapper : BaseShippingMapper<PackageOptionsWidgetViewState>() {
