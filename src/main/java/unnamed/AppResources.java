@@ -5354,6 +5354,8 @@ public final class AppResources {
     // String resource ids.
     public static final class string {
         public static final int all = nl.brisabex.android.R.string.all;
+        // part sell: the WhatsApp-fraud consent screen's title
+        public static final int sharePhoneNumberScreenTitle = nl.brisabex.android.R.string.sharePhoneNumberScreenTitle;
         public static final int cancel = nl.brisabex.android.R.string.cancel;
         public static final int abTests = nl.brisabex.android.R.string.abTests;
         public static final int actionSearch = nl.brisabex.android.R.string.actionSearch;
@@ -6244,6 +6246,8 @@ public final class AppResources {
 
     public static final class color {
         public static final int signalSuccessDefault = nl.brisabex.android.R.color.signalSuccessDefault;
+        // part sell: the WhatsApp-fraud screens' toolbar title
+        public static final int black = nl.brisabex.android.R.color.black;
         public static final int signalWarningDefault = nl.brisabex.android.R.color.signalWarningDefault;
         public static final int textAndIcons = nl.brisabex.android.R.color.textAndIcons;
         public static final int textAndIconsInverse = nl.brisabex.android.R.color.textAndIconsInverse;

@@ -169,6 +169,30 @@ public class SellTest {
         }
     }
 
+    /** J36: the seller reads the WhatsApp-fraud tips, goes on to the consent page and chooses to show the phone number. */
+    @Test
+    public void whatsAppFraudEducationStoresThePhoneNumberChoice() throws Exception {
+        AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        Context context = ApplicationProvider.getApplicationContext();
+        try (ActivityScenario<Activity> education = ActivityScenario.launchActivityForResult(
+                com.evtetec.android.core.navigation.feature.syi.NavigationActionsSyi.openWhatsAppFraud())) {
+            String tip = context.getString(R.string.whatsAppContactWarningTip);
+            List<String> texts = ReviewsTest.waitForTexts(education, shown -> shown.contains(tip));
+            assertTrue(texts.toString(), texts.contains(context.getString(R.string.whatsAppPaymentLinkCheckWarningTip)));
+            education.onActivity(activity -> activity.findViewById(R.id.ctaWhatsAppFraudNext).performClick());
+            String show = context.getString(R.string.ctaSetShowPhoneNumberSetting);
+            ReviewsTest.waitForTexts(education, shown -> shown.contains(show));
+            education.onActivity(activity -> activity.findViewById(R.id.ctaShowPhoneNumber).performClick());
+            for (int i = 0; i < 50 && education.getState() != androidx.lifecycle.Lifecycle.State.DESTROYED; i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(100);
+            }
+            assertEquals(1003, education.getResult().getResultCode());
+            assertTrue(KoinJavaComponent.<com.evtetec.android.core.base.settings.HzSettings>get(
+                    com.evtetec.android.core.base.settings.HzSettings.class).getSYIAdPhoneNumberSetting());
+        }
+    }
+
     private static <T> T call(kotlin.jvm.functions.Function1<kotlin.coroutines.Continuation<? super T>, Object> request)
             throws InterruptedException {
         return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> request.invoke(continuation));

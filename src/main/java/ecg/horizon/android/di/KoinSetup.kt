@@ -132,6 +132,9 @@ import com.evtetec.android.feature.reviews.external.ReviewProviderImpl
 import nl.brisabex.android.features.placing.mymp.deletedialog.deleteMyAdModule
 import nl.brisabex.android.features.placing.mymp.favoritesellers.favouriteSellersKoinModule
 import nl.brisabex.android.features.placing.mymp.myads4.myAdsKoinModule
+// part sell
+import com.evtetec.android.core.designsystem.utils.ResourcesProvider
+import com.evtetec.android.feature.syi.whatsappfraud.di.whatsAppFraudEducationModule
 import nl.brisabex.android.reviews.ReviewsRepo
 import unnamed.DialogProvider
 import unnamed.MessageDialogShower
@@ -246,6 +249,11 @@ val myMpModule = module {
     single<ReviewProvider> { ReviewProviderImpl(ReviewsRepo(get())) }
 }
 
+// part sell: the resources that the WhatsApp-fraud tips read
+val sellModule = module {
+    factory { ResourcesProvider(androidContext()) }
+}
+
 val viewModelModule = module {
     // Each get() is matched by constructor parameter type, so each such type needs exactly one
     // definition.
@@ -269,7 +277,9 @@ fun start(application: MpApplication) {
             // part vip
             vipPagerKoinModule,
             // part mymp
-            myMpModule, myMpVerticalFeatureModule, myAdsKoinModule, deleteMyAdModule, favouriteSellersKoinModule))
+            myMpModule, myMpVerticalFeatureModule, myAdsKoinModule, deleteMyAdModule, favouriteSellersKoinModule,
+            // part sell
+            sellModule, whatsAppFraudEducationModule))
         logger(HorizonLogger())
     }
 }

@@ -1,7 +1,7 @@
 package com.evtetec.android.feature.syi.attributes
 
 import com.evtetec.android.feature.textinput.Syi2Form
-import unnamed.ApiService
+import unnamed.ApiService2 as ApiService
 import java.text.NumberFormat
 import java.util.Locale
 

@@ -8,7 +8,7 @@ import com.evtetec.android.feature.textinput.BaseWidget
 import com.evtetec.android.feature.syi.attributes.selection.AttributesCompletenessWidget
 import com.evtetec.android.feature.syi.attributes.selection.AttributesLegalWidget
 import com.evtetec.android.feature.syi.validation.Validators
-import unnamed.ApiService
+import unnamed.ApiService2 as ApiService
 import unnamed.AppResources
 import androidx.lifecycle.MediatorLiveData as LiveDataMediator
 import unnamed.R

@@ -1,6 +1,6 @@
 package com.evtetec.android.feature.syi.config
 
-import unnamed.ApiService
+import unnamed.ApiService2 as ApiService
 import unnamed.AppInfoProviders
 import unnamed.CurrentUserIdProvider
 import unnamed.FeatureFlagProvider

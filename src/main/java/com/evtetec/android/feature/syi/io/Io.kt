@@ -15,7 +15,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.ApiService
+import unnamed.ApiService2 as ApiService
 
 @ApiService
 open class Io(private val context: Context) {

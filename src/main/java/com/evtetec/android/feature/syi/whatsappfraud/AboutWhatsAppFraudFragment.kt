@@ -34,7 +34,7 @@ class AboutWhatsAppFraudFragment : BaseFragment() {
     override fun onViewCreated (view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (requireActivity() as WhatsAppFraudEducationActivity).toolbar.setTitle(getString(AppResources.string.whatsAppEduScreenTitle))
-        (requireActivity() as WhatsAppFraudEducationActivity).setResultCode(1001)
+        (requireActivity() as WhatsAppFraudEducationActivity).resultCode = 1001
         setupToolTipObserver()
         setupPageIndicatorObserver()
         aboutWhatsAppFraudViewModel.load()
@@ -42,9 +42,9 @@ class AboutWhatsAppFraudFragment : BaseFragment() {
 
     private fun setupPageIndicatorObserver () {
         // A hidden indicator switches the result code to 1005 before the state is rendered.
-        aboutWhatsAppFraudViewModel.getPageIndicator().observe(viewLifecycleOwner) { viewState ->
+        aboutWhatsAppFraudViewModel.pageIndicator.observe(viewLifecycleOwner) { viewState ->
             if (viewState.isVisible.not()) {
-                (requireActivity() as WhatsAppFraudEducationActivity).setResultCode(1005)
+                (requireActivity() as WhatsAppFraudEducationActivity).resultCode = 1005
             }
             binding.aboutWhatsAppFraudPageIndicator.show(viewState) {
                 // The consent screen is added under BACKSTACK_TAG.
@@ -57,7 +57,7 @@ class AboutWhatsAppFraudFragment : BaseFragment() {
     }
 
     private fun setupToolTipObserver () {
-        aboutWhatsAppFraudViewModel.getToolTipContent().observe(viewLifecycleOwner) { viewState ->
+        aboutWhatsAppFraudViewModel.toolTipContent.observe(viewLifecycleOwner) { viewState ->
             binding.aboutWhatsAppFraudToolTipContent.show(viewState)
         }
     }

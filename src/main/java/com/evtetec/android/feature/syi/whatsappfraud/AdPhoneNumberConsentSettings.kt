@@ -10,10 +10,10 @@ import com.evtetec.android.core.base.settings.HzSettings
 open class AdPhoneNumberConsentSettings(
     private val hzSettings: HzSettings
 ) {
-    fun getSYIAdPhoneNumberSetting(): Boolean = hzSettings.getSYIAdPhoneNumberSetting()
+    fun getSYIAdPhoneNumberSetting(): Boolean = hzSettings.SYIAdPhoneNumberSetting
 
     fun setSYIAdPhoneNumberSetting(on: Boolean) {
-        hzSettings.setSYIAdPhoneNumberSetting(on)
+        hzSettings.SYIAdPhoneNumberSetting = on
     }
 
     val isWhatsAppOnBoardingCompleted: Boolean

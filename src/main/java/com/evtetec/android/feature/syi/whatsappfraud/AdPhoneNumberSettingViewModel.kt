@@ -3,9 +3,9 @@ package com.evtetec.android.feature.syi.whatsappfraud
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import kotlinx.coroutines.flow.MutableStateFlow
-import unnamed.ApiService
-import unnamed.EducateOptInTracker
-import unnamed.SettingsStore
+import unnamed.ApiService2 as ApiService
+import com.evtetec.android.feature.syi.whatsappfraud.WhatsAppFraudAnalyticsTracker as EducateOptInTracker
+import com.evtetec.android.feature.syi.whatsappfraud.AdPhoneNumberConsentSettings as SettingsStore
 
 @ApiService
 open class AdPhoneNumberSettingViewModel(

@@ -5,7 +5,7 @@ import android.os.Bundle
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.AppResources as app_resources_R
 import unnamed.DesignResources as design_resources_R
-import unnamed.ThemeColors
+import androidx.core.content.ContextCompat as ThemeColors
 import unnamed.ToolbarActivity
 import unnamed.WhatsAppFraudEducationBinding
 import com.evtetec.android.feature.syi.whatsappfraud.WhatsAppFraudEducationViewModel
