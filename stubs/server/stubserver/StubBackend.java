@@ -286,6 +286,8 @@ public final class StubBackend {
         routes.add(new Route("GET", "/bff/syi/v7/images/([^/]+)", false, request ->
                 store.pictures.containsKey(request.path.group(1)) ? store.pictures.get(request.path.group(1)) : NOT_FOUND));
         routes.add(new Route("POST", "/bff/syi/v7/ads/([^/]+)", false, this::updateAd));
+        // part sell: a car's description and advised price by licence plate and mileage, for the trade-in (J37)
+        routes.add(new Route("GET", "/bff/syi/v4", false, this::licensePlateData));
         routes.add(new Route("GET", "/bff/syi/v7/ads/([^/]+)", false, request -> request.user == null ? UNAUTHORIZED
                 : store.ad(request.path.group(1)) == null || !request.user.id.equals(store.ad(request.path.group(1)).sellerId)
                 ? NOT_FOUND : vipItem(request.path.group(1), false)));
@@ -1364,6 +1366,22 @@ public final class StubBackend {
         String mediaId = store.storePicture(java.util.Arrays.copyOfRange(request.body, start + 4, end));
         String url = "http://" + request.header("Host") + "/bff/syi/v7/images/" + mediaId;
         return Map.of("mediaId", mediaId, "extraSmall", url, "medium", url, "large", url, "extraExtraLarge", url);
+    }
+
+    /** The seeded car of the plate with its value less what the mileage takes off (never below 0); 404 for an unknown plate. */
+    private Object licensePlateData(Request request) {
+        StubStore.Car car = store.car(request.query("license_plate"));
+        if (car == null) {
+            return error(404, "LICENSE_PLATE_NOT_FOUND", "No car is known by this licence plate.");
+        }
+        String mileage = request.query("mileage");
+        long kilometres = mileage == null || mileage.replaceAll("[^0-9]", "").isEmpty() ? 0
+                : Long.parseLong(mileage.replaceAll("[^0-9]", ""));
+        long advisedPrice = Math.max(0, car.valueInCents - kilometres * car.centsPerKm);
+        return Map.of("licensePlate", car.licensePlate,
+                "title", car.brand + " " + car.model + " (" + car.yearOfConstruction + ")",
+                "carPriceAdvice", Map.of("data", Map.of("brand", car.brand, "model", car.model,
+                        "yearOfConstruction", car.yearOfConstruction, "advisedPrice", advisedPrice)));
     }
 
     /** The seller's changes to a placed ad (SyiApi.UpdateAdBody): a new title, description, category, price or postcode. */

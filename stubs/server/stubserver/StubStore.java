@@ -1287,6 +1287,30 @@ public final class StubStore {
         return ad;
     }
 
+    /** part sell: a car known by its licence plate, for the trade-in's value (J37). */
+    public static final class Car {
+        public String licensePlate;
+        public String brand;
+        public String model;
+        public int yearOfConstruction;
+        /** The car's value at 0 km, in cents, and what each kilometre driven takes off it. */
+        public long valueInCents;
+        public long centsPerKm;
+    }
+
+    public List<Car> cars = new ArrayList<>();
+
+    /** The car with this plate, dashes and case aside, or null. */
+    public synchronized Car car(String licensePlate) {
+        String plate = String.valueOf(licensePlate).replaceAll("[^A-Za-z0-9]", "").toUpperCase(java.util.Locale.ROOT);
+        for (Car car : cars) {
+            if (car.licensePlate.replaceAll("[^A-Za-z0-9]", "").equals(plate)) {
+                return car;
+            }
+        }
+        return null;
+    }
+
     /** Pictures uploaded by the ad form, by media id. */
     public final Map<String, byte[]> pictures = new LinkedHashMap<>();
 

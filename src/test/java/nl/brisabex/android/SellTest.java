@@ -193,6 +193,45 @@ public class SellTest {
         }
     }
 
+    /** J37: the trade-in link opens the value calculator; a known plate and its mileage give the car and its advised price. */
+    @Test
+    public void carsTradeInLinkShowsTheCarsValue() throws Exception {
+        AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        Context context = ApplicationProvider.getApplicationContext();
+        Intent link = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("tweedehands://cars-trade-in"))
+                .setPackage(context.getPackageName());
+        String tradeInActivity = nl.brisabex.android.features.placing.syi.CarsTradeInActivity.class.getName();
+        Intent[] started = {link};
+        // The link goes to the redirect screen, which may pass it on through the home page.
+        for (int hop = 0; hop < 3 && (started[0].getComponent() == null
+                || !tradeInActivity.equals(started[0].getComponent().getClassName())); hop++) {
+            try (ActivityScenario<Activity> routing = ActivityScenario.launch(started[0])) {
+                started[0] = null;
+                for (int i = 0; i < 50 && started[0] == null; i++) {
+                    AppRun.runScheduledJobs(context);
+                    ShadowLooper.idleMainLooper();
+                    routing.onActivity(activity -> {
+                        Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+                        // A permission request of the home page is no step of the link.
+                        started[0] = next == null || "org.robolectric.permissioncontroller".equals(next.getPackage()) ? null : next;
+                    });
+                    Thread.sleep(100);
+                }
+            }
+        }
+        assertEquals(tradeInActivity, started[0].getComponent().getClassName());
+        try (ActivityScenario<Activity> tradeIn = ActivityScenario.launch(started[0])) {
+            tradeIn.onActivity(activity -> {
+                ((android.widget.TextView) activity.findViewById(R.id.mileageInput)).setText("100000");
+                ((android.widget.TextView) activity.findViewById(R.id.licensePlateInput)).setText("12abc3");
+                activity.findViewById(R.id.calculateValueButton).performClick();
+            });
+            List<String> texts = ReviewsTest.waitForTexts(tradeIn, shown -> shown.contains("Volvo V70 (2015)"));
+            assertTrue(texts.toString(), texts.contains("12-ABC-3"));
+            assertTrue(texts.toString(), texts.contains(nl.brisabex.android.utils.PriceUtils.centsToEuroString(1250000 - 100000 * 5)));
+        }
+    }
+
     private static <T> T call(kotlin.jvm.functions.Function1<kotlin.coroutines.Continuation<? super T>, Object> request)
             throws InterruptedException {
         return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> request.invoke(continuation));

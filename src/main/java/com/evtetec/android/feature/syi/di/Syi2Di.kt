@@ -42,7 +42,7 @@ import com.evtetec.android.feature.syi.di.RealGallerySettings
 import com.evtetec.android.core.designsystem.utils.ResourcesProvider
 import com.evtetec.android.core.base.StringProvider
 import unnamed.SyiApi as Syi2Api
-import unnamed.Syi2Dao
+import nl.brisabex.android.persistence.Syi2Dao
 import com.evtetec.android.feature.syi.Syi2Settings
 import com.evtetec.android.core.base.utils.primaryLocale
 
@@ -70,7 +70,7 @@ object Syi2Di : KoinComponent {
     var gallerySettings: RealGallerySettings? by DiDelegate.di { getKoin().get<RealGallerySettings>() }
     var stringProvider: StringProvider? by DiDelegate.di { getKoin().get<StringProvider>() }
     var resourcesProvider: ResourcesProvider? by DiDelegate.di { getKoin().get<ResourcesProvider>() }
-    var validatorFactory: Validator.Factory? by DiDelegate.di { getKoin().get<Validator.Factory>() }
+    var validatorFactory: Validator.ValidatorFactory? by DiDelegate.di { getKoin().get<Validator.ValidatorFactory>() }
     var validators: Validators? by DiDelegate.di { getKoin().get<Validators>() }
     var websiteDetector: PatternDetector? by DiDelegate.di { getKoin().get<PatternDetector>() }
     /**
@@ -145,19 +145,19 @@ object Syi2Di : KoinComponent {
     internal fun newLocale(context: Context): Locale = context.resources.configuration.primaryLocale
 
     /**
-     * Installs an object with no members of its own; initForRyi and initForSyi do the same, so
-     * each only flips isInitialized.
+     * Installs the factory of the flow (Instant Match, edit, place), which builds its filter, mappers,
+     * tracker and validators.
      */
     fun initForImSyi() {
-        diFactory = object : DiFactory {}
+        diFactory = ImSyiDiFactory()
     }
 
     fun initForRyi() {
-        diFactory = object : DiFactory {}
+        diFactory = RyiDiFactory()
     }
 
     fun initForSyi() {
-        diFactory = object : DiFactory {}
+        diFactory = SyiDiFactory()
     }
 
     /**
