@@ -232,6 +232,46 @@ public class SellTest {
         }
     }
 
+    /** J35: the photo editor loads the seller's picture, turns it a quarter and hands back the turned picture. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void photoEditorTurnsThePicture() throws Exception {
+        AppRun.prepare();
+        Context context = ApplicationProvider.getApplicationContext();
+        try (java.io.OutputStream out = context.openFileOutput("ad-picture.png", Context.MODE_PRIVATE)) {
+            android.graphics.Bitmap.createBitmap(40, 20, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent edit = new Intent("horizon.action.editImage.open").setPackage(context.getPackageName())
+                .putExtra(com.evtetec.android.core.ui.view.editimage.EditImageActivity.DATA_KEY_ORIGINAL_IMAGE_ITEM, "ad-picture.png");
+        try (ActivityScenario<Activity> editor = ActivityScenario.launchActivityForResult(edit)) {
+            boolean[] loaded = new boolean[1];
+            for (int i = 0; i < 50 && !loaded[0]; i++) {
+                ShadowLooper.idleMainLooper();
+                editor.onActivity(activity -> loaded[0] = ((android.widget.ImageView) activity.findViewById(R.id.cropimageview)).getDrawable() != null);
+                Thread.sleep(100);
+            }
+            editor.onActivity(activity -> {
+                activity.findViewById(R.id.button_rotate_right).performClick();
+                activity.onOptionsItemSelected(new org.robolectric.fakes.RoboMenuItem(R.id.ebay_fw_mod_imagepicker_ab_done));
+            });
+            for (int i = 0; i < 50 && editor.getState() != androidx.lifecycle.Lifecycle.State.DESTROYED; i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(100);
+            }
+            assertEquals(Activity.RESULT_OK, editor.getResult().getResultCode());
+            com.evtetec.android.core.utils.images.ImageItem turned = editor.getResult().getResultData().getParcelableExtra(
+                    com.evtetec.android.core.ui.view.editimage.EditImageActivity.DATA_KEY_EDITED_IMAGE_ITEM);
+            android.graphics.BitmapFactory.Options size = new android.graphics.BitmapFactory.Options();
+            size.inJustDecodeBounds = true;
+            try (java.io.InputStream in = new java.io.FileInputStream(context.getFileStreamPath(turned.getUriAsString()))) {
+                android.graphics.BitmapFactory.decodeStream(in, null, size);
+            }
+            assertEquals(20, size.outWidth);
+            assertEquals(40, size.outHeight);
+        }
+    }
+
     private static <T> T call(kotlin.jvm.functions.Function1<kotlin.coroutines.Continuation<? super T>, Object> request)
             throws InterruptedException {
         return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> request.invoke(continuation));
