@@ -1357,4 +1357,52 @@ public final class StubStore {
         addMessage(found, buyerId, text, date);
         return found;
     }
+
+    /** part sell: a car known by its licence plate, for the trade-in's value (J37). */
+    public static final class Car {
+        public String licensePlate;
+        public String brand;
+        public String model;
+        public int yearOfConstruction;
+        /** The car's value at 0 km, in cents, and what each kilometre driven takes off it. */
+        public long valueInCents;
+        public long centsPerKm;
+    }
+
+    public List<Car> cars = new ArrayList<>();
+
+    /** The car with this plate, dashes and case aside, or null. */
+    public synchronized Car car(String licensePlate) {
+        String plate = String.valueOf(licensePlate).replaceAll("[^A-Za-z0-9]", "").toUpperCase(java.util.Locale.ROOT);
+        for (Car car : cars) {
+            if (car.licensePlate.replaceAll("[^A-Za-z0-9]", "").equals(plate)) {
+                return car;
+            }
+        }
+        return null;
+    }
+
+    /** Pictures uploaded by the ad form, by media id. */
+    public final Map<String, byte[]> pictures = new LinkedHashMap<>();
+
+    public synchronized String storePicture(byte[] image) {
+        String mediaId = "p" + (pictures.size() + 1);
+        pictures.put(mediaId, image);
+        return mediaId;
+    }
+
+    /** Edits the seller's own ad where a value is given (null keeps it); false when the urn names none of the seller's ads. */
+    public synchronized boolean updateAd(String sellerId, String urn, String title, String description, Integer categoryId,
+            Price price, String postcode) {
+        Ad ad = ad(urn);
+        if (ad == null || !sellerId.equals(ad.sellerId)) {
+            return false;
+        }
+        ad.title = title != null && !title.isBlank() ? title : ad.title;
+        ad.description = description != null ? description : ad.description;
+        ad.categoryId = categoryId != null ? categoryId : ad.categoryId;
+        ad.price = price != null ? price : ad.price;
+        ad.city = postcode != null ? postcode : ad.city;
+        return true;
+    }
 }

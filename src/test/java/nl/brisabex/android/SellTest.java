@@ -1,5 +1,6 @@
 package nl.brisabex.android;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -10,8 +11,9 @@ import android.content.Intent;
 import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
 import com.evtetec.android.core.navigation.feature.ndfc.NdfcNavigator;
-import com.evtetec.android.core.networking.MpApiConfig;
-import com.evtetec.android.feature.syi.network.Syi2ApiFactory;
+import com.evtetec.android.core.datamodel.CapiAd;
+import com.evtetec.android.core.datamodel.MpPicture;
+import com.evtetec.android.feature.syi.di.PublicDependencies;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.module.kotlin.KotlinModule;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -105,20 +107,31 @@ public class SellTest {
         }
     }
 
-    /** J28, last step: the ad form's API places a signed-in seller's ad; the stand-in stores it and a keyword search shows it. */
+    /**
+     * J28, its API as the program builds it (PublicDependencies): a picture is uploaded and served, the signed-in
+     * seller's ad is placed, the stand-in stores it and a keyword search shows it.
+     */
     @Test
     public void placedAdIsStoredAndFoundBySearch() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
         Context context = ApplicationProvider.getApplicationContext();
         try (ActivityScenario<Activity> home = DrawerTest.launchAfterStartUp(context)) {
-            SyiApi api = new Syi2ApiFactory(KoinJavaComponent.get(okhttp3.Call.Factory.class),
-                    KoinJavaComponent.get(MpApiConfig.class)).newSyi2ApiService();
+            SyiApi api = PublicDependencies.Companion.getApi();
+            byte[] jpeg = {(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9};
+            retrofit2.Response<MpPicture> uploaded = call(continuation -> api.postPicture(
+                    okhttp3.RequestBody.create(jpeg, okhttp3.MediaType.get("image/jpeg")), continuation));
+            MpPicture picture = uploaded.body();
+            assertArrayEquals(jpeg, backend.store().pictures.get(picture.mediaId));
+            try (okhttp3.Response served = new okhttp3.OkHttpClient().newCall(
+                    new okhttp3.Request.Builder().url(picture.large).build()).execute()) {
+                assertArrayEquals(jpeg, served.body().bytes());
+            }
             SyiApi.PostAdBody body = new ObjectMapper().registerModule(new KotlinModule.Builder().build()).readValue(
                     "{\"translations\": [{\"locale\": \"nl\", \"title\": \"Blue tandem bike\", \"description\": \"Two seats.\"}],"
-                    + " \"categoryId\": 11, \"postcode\": \"1011AB\", \"priceInCents\": 30000, \"priceType\": \"FIXED\"}",
+                    + " \"categoryId\": 11, \"postcode\": \"1011AB\", \"priceInCents\": 30000, \"priceType\": \"FIXED\","
+                    + " \"pictureIds\": [\"" + picture.mediaId + "\"]}",
                     SyiApi.PostAdBody.class);
-            retrofit2.Response<AdWrapper> placed = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                    (scope, continuation) -> api.postAd(body, continuation));
+            retrofit2.Response<AdWrapper> placed = call(continuation -> api.postAd(body, continuation));
             StubStore.Ad stored = backend.store().ads.get(backend.store().ads.size() - 1);
             assertEquals("Blue tandem bike", stored.title);
             assertEquals("1001", stored.sellerId);
@@ -130,5 +143,137 @@ public class SellTest {
                 assertTrue(texts.toString(), texts.contains("Blue tandem bike"));
             }
         }
+    }
+
+    /** J31 through the form's API: the seller's edit changes the stored ad, read back for editing; another seller's ad is refused. */
+    @Test
+    public void sellerEditsOwnAdOnly() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        Context context = ApplicationProvider.getApplicationContext();
+        try (ActivityScenario<Activity> home = DrawerTest.launchAfterStartUp(context)) {
+            SyiApi api = PublicDependencies.Companion.getApi();
+            SyiApi.UpdateAdBody update = new ObjectMapper().registerModule(new KotlinModule.Builder().build()).readValue(
+                    "{\"translationsUpdate\": [{\"locale\": \"nl\", \"title\": \"Red city bike\", \"description\": null}],"
+                    + " \"priceUpdate\": {\"biddingEnabled\": false, \"priceInCents\": 12500, \"priceType\": \"FIXED\"}}",
+                    SyiApi.UpdateAdBody.class);
+            retrofit2.Response<kotlin.Unit> updated = call(continuation -> api.updateAd("m2001", update, continuation));
+            assertTrue(updated.isSuccessful());
+            assertEquals("Red city bike", backend.store().ad("m2001").title);
+            assertEquals(Long.valueOf(12500), backend.store().ad("m2001").price.priceAmount);
+            retrofit2.Response<CapiAd> forEditing = call(continuation -> api.getAdForRyi("m2001", continuation));
+            assertEquals("Red city bike", forEditing.body().getTitle());
+            updated = call(continuation -> api.updateAd("m2003", update, continuation));
+            assertEquals(404, updated.code());
+            forEditing = call(continuation -> api.getAdForRyi("m2003", continuation));
+            assertEquals(404, forEditing.code());
+        }
+    }
+
+    /** J36: the seller reads the WhatsApp-fraud tips, goes on to the consent page and chooses to show the phone number. */
+    @Test
+    public void whatsAppFraudEducationStoresThePhoneNumberChoice() throws Exception {
+        AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        Context context = ApplicationProvider.getApplicationContext();
+        try (ActivityScenario<Activity> education = ActivityScenario.launchActivityForResult(
+                com.evtetec.android.core.navigation.feature.syi.NavigationActionsSyi.openWhatsAppFraud())) {
+            String tip = context.getString(R.string.whatsAppContactWarningTip);
+            List<String> texts = ReviewsTest.waitForTexts(education, shown -> shown.contains(tip));
+            assertTrue(texts.toString(), texts.contains(context.getString(R.string.whatsAppPaymentLinkCheckWarningTip)));
+            education.onActivity(activity -> activity.findViewById(R.id.ctaWhatsAppFraudNext).performClick());
+            String show = context.getString(R.string.ctaSetShowPhoneNumberSetting);
+            ReviewsTest.waitForTexts(education, shown -> shown.contains(show));
+            education.onActivity(activity -> activity.findViewById(R.id.ctaShowPhoneNumber).performClick());
+            for (int i = 0; i < 50 && education.getState() != androidx.lifecycle.Lifecycle.State.DESTROYED; i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(100);
+            }
+            assertEquals(1003, education.getResult().getResultCode());
+            assertTrue(KoinJavaComponent.<com.evtetec.android.core.base.settings.HzSettings>get(
+                    com.evtetec.android.core.base.settings.HzSettings.class).getSYIAdPhoneNumberSetting());
+        }
+    }
+
+    /** J37: the trade-in link opens the value calculator; a known plate and its mileage give the car and its advised price. */
+    @Test
+    public void carsTradeInLinkShowsTheCarsValue() throws Exception {
+        AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        Context context = ApplicationProvider.getApplicationContext();
+        Intent link = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("tweedehands://cars-trade-in"))
+                .setPackage(context.getPackageName());
+        String tradeInActivity = nl.brisabex.android.features.placing.syi.CarsTradeInActivity.class.getName();
+        Intent[] started = {link};
+        // The link goes to the redirect screen, which may pass it on through the home page.
+        for (int hop = 0; hop < 3 && (started[0].getComponent() == null
+                || !tradeInActivity.equals(started[0].getComponent().getClassName())); hop++) {
+            try (ActivityScenario<Activity> routing = ActivityScenario.launch(started[0])) {
+                started[0] = null;
+                for (int i = 0; i < 50 && started[0] == null; i++) {
+                    AppRun.runScheduledJobs(context);
+                    ShadowLooper.idleMainLooper();
+                    routing.onActivity(activity -> {
+                        Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+                        // A permission request of the home page is no step of the link.
+                        started[0] = next == null || "org.robolectric.permissioncontroller".equals(next.getPackage()) ? null : next;
+                    });
+                    Thread.sleep(100);
+                }
+            }
+        }
+        assertEquals(tradeInActivity, started[0].getComponent().getClassName());
+        try (ActivityScenario<Activity> tradeIn = ActivityScenario.launch(started[0])) {
+            tradeIn.onActivity(activity -> {
+                ((android.widget.TextView) activity.findViewById(R.id.mileageInput)).setText("100000");
+                ((android.widget.TextView) activity.findViewById(R.id.licensePlateInput)).setText("12abc3");
+                activity.findViewById(R.id.calculateValueButton).performClick();
+            });
+            List<String> texts = ReviewsTest.waitForTexts(tradeIn, shown -> shown.contains("Volvo V70 (2015)"));
+            assertTrue(texts.toString(), texts.contains("12-ABC-3"));
+            assertTrue(texts.toString(), texts.contains(nl.brisabex.android.utils.PriceUtils.centsToEuroString(1250000 - 100000 * 5)));
+        }
+    }
+
+    /** J35: the photo editor loads the seller's picture, turns it a quarter and hands back the turned picture. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void photoEditorTurnsThePicture() throws Exception {
+        AppRun.prepare();
+        Context context = ApplicationProvider.getApplicationContext();
+        try (java.io.OutputStream out = context.openFileOutput("ad-picture.png", Context.MODE_PRIVATE)) {
+            android.graphics.Bitmap.createBitmap(40, 20, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent edit = new Intent("horizon.action.editImage.open").setPackage(context.getPackageName())
+                .putExtra(com.evtetec.android.core.ui.view.editimage.EditImageActivity.DATA_KEY_ORIGINAL_IMAGE_ITEM, "ad-picture.png");
+        try (ActivityScenario<Activity> editor = ActivityScenario.launchActivityForResult(edit)) {
+            boolean[] loaded = new boolean[1];
+            for (int i = 0; i < 50 && !loaded[0]; i++) {
+                ShadowLooper.idleMainLooper();
+                editor.onActivity(activity -> loaded[0] = ((android.widget.ImageView) activity.findViewById(R.id.cropimageview)).getDrawable() != null);
+                Thread.sleep(100);
+            }
+            editor.onActivity(activity -> {
+                activity.findViewById(R.id.button_rotate_right).performClick();
+                activity.onOptionsItemSelected(new org.robolectric.fakes.RoboMenuItem(R.id.ebay_fw_mod_imagepicker_ab_done));
+            });
+            for (int i = 0; i < 50 && editor.getState() != androidx.lifecycle.Lifecycle.State.DESTROYED; i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(100);
+            }
+            assertEquals(Activity.RESULT_OK, editor.getResult().getResultCode());
+            com.evtetec.android.core.utils.images.ImageItem turned = editor.getResult().getResultData().getParcelableExtra(
+                    com.evtetec.android.core.ui.view.editimage.EditImageActivity.DATA_KEY_EDITED_IMAGE_ITEM);
+            android.graphics.BitmapFactory.Options size = new android.graphics.BitmapFactory.Options();
+            size.inJustDecodeBounds = true;
+            try (java.io.InputStream in = new java.io.FileInputStream(context.getFileStreamPath(turned.getUriAsString()))) {
+                android.graphics.BitmapFactory.decodeStream(in, null, size);
+            }
+            assertEquals(20, size.outWidth);
+            assertEquals(40, size.outHeight);
+        }
+    }
+
+    private static <T> T call(kotlin.jvm.functions.Function1<kotlin.coroutines.Continuation<? super T>, Object> request)
+            throws InterruptedException {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> request.invoke(continuation));
     }
 }
