@@ -1175,6 +1175,38 @@ public final class StubStore {
         request.held = request.escrow == null ? 0 : price;
         request.releasedToSeller = request.escrow == null ? price : 0;
         request.status = request.escrow == null ? "PAID" : "RESERVED";
+        if (request.shipping != null) {
+            addShippingLabel(request);
+        }
+    }
+
+    /**
+     * part shipping: a paid request to be shipped sends the seller its shipping label, a system message with the
+     * parcel's barcode, addressed to the buyer's chosen (else last used) address, for the chosen (else cheapest) service.
+     */
+    private void addShippingLabel(PaymentRequest request) {
+        Conversation conversation = conversations.stream().filter(c -> c.id.equals(request.conversationId)).findFirst().orElse(null);
+        List<Map<String, Object>> buyerAddresses = conversation == null ? List.of() : addressesOf(conversation.buyerId);
+        Object receiver = request.shipping.getOrDefault("receiverAddress", buyerAddresses.isEmpty() ? null : buyerAddresses.get(0));
+        Object service = request.shipping.getOrDefault("service", shippingServicesByCost().isEmpty() ? null : shippingServicesByCost().get(0));
+        if (receiver == null || service == null) {
+            return;
+        }
+        Map<String, Object> barcode = new LinkedHashMap<>();
+        barcode.put("value", ("3S" + request.paymentRequestId + conversation.id).toUpperCase(java.util.Locale.ROOT));
+        barcode.put("receiverAddress", receiver);
+        barcode.put("service", Map.of("label", ((Map<?, ?>) service).get("label")));
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("text", "Show this barcode at the service point to send the parcel.");
+        body.put("barcodeC128", barcode);
+        Map<String, Object> systemMessage = new LinkedHashMap<>();
+        systemMessage.put("theme", ((Map<?, ?>) service).get("carrierId"));
+        systemMessage.put("header", Map.of("title", "Shipping label"));
+        systemMessage.put("body", body);
+        ChatMessage message = addMessage(conversation, "-1", "Your shipping label is ready.", latestDate(conversation)); // -1: the marketplace
+        message.attachment = new LinkedHashMap<>();
+        message.attachment.put("type", "systemMessage");
+        message.attachment.put("systemMessage", systemMessage);
     }
 
     private static String latestDate(Conversation conversation) {

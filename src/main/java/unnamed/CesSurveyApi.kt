@@ -6,7 +6,7 @@ import retrofit2.http.POST
 import retrofit2.http.Path
 import com.evtetec.android.core.networking.ApiResponse
 
-interface CesSurveyApi {
+internal interface CesSurveyApi {
 
     /**
      * surveyId fills the path segment, and Retrofit URL-encodes path values by default.

@@ -183,6 +183,34 @@ public class ShippingTest {
         }
     }
 
+    /**
+     * J61: once the buyer paid a request to be shipped, the seller's conversation shows the label's barcode; tapping it
+     * opens the label with the buyer's address and the service.
+     */
+    @Test
+    public void aPaidShippedRequestSendsTheSellerItsLabel() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        stubserver.StubStore.Conversation conversation = backend.store().conversationOf("1001", "c1");
+        stubserver.StubStore.PaymentRequest request = backend.store().addPaymentRequest(conversation, "", 15000, false, true, "2026-12-15T10:00:00.000Z");
+        request.shipping.put("receiverAddress", Map.of("firstName", "Lien", "lastName", "Claes",
+                "street", "Wetstraat", "streetNumber", "8", "postcode", "1000", "city", "Brussel", "countryCode", "BE"));
+        backend.store().pay(request);
+        Intent[] label = new Intent[1];
+        Intent open = com.evtetec.android.core.navigation.feature.chat.NavigationActionsChat.INSTANCE.openConversation(conversation.id, null, false);
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(open)) {
+            List<String> texts = ReviewsTest.waitForTexts(scenario, found -> found.contains("3SPR1C1"));
+            assertTrue(texts.toString(), texts.contains("3SPR1C1"));
+            scenario.onActivity(activity -> {
+                activity.findViewById(R.id.barCodeView).performClick();
+                label[0] = Shadows.shadowOf(activity).getNextStartedActivity();
+            });
+        }
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(label[0])) {
+            List<String> texts = ReviewsTest.waitForTexts(scenario, found -> found.contains("Lien Claes"));
+            assertTrue(texts.toString(), texts.contains("Wetstraat 8\n1000, Brussel") && texts.contains("Letterbox parcel"));
+        }
+    }
+
     private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
         ShadowLooper.idleMainLooper();

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProviders
 import nl.brisabex.android.R
 import nl.brisabex.android.datamodel.MyAddresses
 import nl.brisabex.android.datamodel.UserAddress
+import com.evtetec.android.core.navigation.feature.address.ExtrasAddress
 import com.evtetec.android.core.ui.fragment.FragmentCreator
 import nl.brisabex.android.fragment.MpFragmentOverlayActivity
 import nl.brisabex.android.mpapi.Resource
@@ -51,6 +52,9 @@ class MyAddressListActivity : MpFragmentOverlayActivity() {
         // The selection may be null; RESULT_OK is still returned, with only the id list.
         intent.putExtra(SELECTED_ADDRESS, selectedAddress)
         intent.putExtra(SEND_REMAINING_ADDRESS_LIST, otherAddressIds)
+        // address.list.open's callers read the result under the action's own extra names
+        intent.putExtra(ExtrasAddress.SELECTED_ADDRESS, selectedAddress)
+        intent.putExtra(ExtrasAddress.SEND_REMAINING_ADDRESS_LIST, otherAddressIds)
 
         setResult(Activity.RESULT_OK, intent)
     }

@@ -10,6 +10,9 @@ import retrofit2.Response
  */
 @Suppress("unused") // T is used in extending classes
 sealed class ApiResponse<T> {
+    /** A success, with or without a body. */
+    fun isSuccessful(): Boolean = this !is ApiErrorResponse
+
     companion object {
         /**
          * Used for thrown errors such as failed connections, so no status code is set.

@@ -29,21 +29,21 @@ class CesActivity : BaseNavigationActivity() {
         setContent {
             // A missing id extra becomes an empty string, and a missing question extra becomes 0.
             CesScreen(
-                state = viewModel.uiState,
-                onInitializationSelected = { viewModel.perform(SurveyEvent.ValueSelected(it)) },
-                onSliderValueChange = { viewModel.perform(SurveyEvent.ValueChanged(it)) },
-                onSurveyEnter = {
+                uiState = viewModel.uiState,
+                onRatingSelected = { viewModel.perform(SurveyEvent.ValueSelected(it)) },
+                onInputFieldValueChange = { viewModel.perform(SurveyEvent.ValueChanged(it)) },
+                onButtonClick = {
                     viewModel.perform(
                         SurveyEvent.SurveyOpened(
                             intent.getStringExtra("horizon.ces.id") ?: "",
                         ),
                     )
                 },
-                onClosePressed = {
-                    viewModel.perform(SurveyEvent.Dismissed)
+                onDialogDismiss = {
+                    viewModel.perform(SurveyEvent.Dismissed.INSTANCE)
                     finish()
                 },
-                intent.getIntExtra("horizon.ces.question", 0),
+                surveyQuestionRes = intent.getIntExtra("horizon.ces.question", 0),
             )
         }
     }

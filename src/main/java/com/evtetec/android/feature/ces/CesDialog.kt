@@ -37,7 +37,6 @@ import com.evtetec.android.core.designsystem.compose.theme.hzColors
 import com.evtetec.android.feature.ces.thankyou.ThankYouScreen
 import unnamed.AppBarDimensions
 import unnamed.AppResources
-import unnamed.Dimensions
 import com.evtetec.android.core.designsystem.compose.theme.HorizonShapes
 import com.evtetec.android.core.designsystem.compose.theme.Spacing
 import com.evtetec.android.core.designsystem.compose.theme.typographyBodyLarge
@@ -60,7 +59,7 @@ private fun CesDialog(
         modifier = Modifier
             .padding(Spacing.spacingS)
             .background(hzColors.backgroundDefault)
-            .widthIn(max = Dimensions.DialogWidth)
+            .widthIn(max = CesDimens.dialogWidth)
             .wrapContentWidth(),
         horizontalAlignment = Alignment.CenterHorizontally,
         verticalArrangement = Arrangement.Top,
@@ -144,7 +143,7 @@ fun CesScreen(
     }
     if (uiState.showThankYou) {
         // The thank-you button dismisses the dialog; it never reaches onButtonClick.
-        ThankYouScreen(onButtonClick = onDialogDismiss)
+        ThankYouScreen(onCloseClick = onDialogDismiss)
     } else {
         CesFlow(
             uiState = uiState,
@@ -229,7 +228,7 @@ private fun RatingBar(
     // One size modifier is shared by all five faces, which keeps them identical so the spread gaps
     // stay even.
     val ratingModifier = Modifier
-        .size(Dimensions.RatingItemSize)
+        .size(CesDimens.ratingItemSize)
     val rowModifier = modifier.padding(Spacing.spacingXxs)
     ConstraintLayout(
         modifier = rowModifier,

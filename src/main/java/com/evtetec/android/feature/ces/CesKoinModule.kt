@@ -8,7 +8,7 @@ import unnamed.P2pApiFactory
 val cesKoinModule = module {
     viewModel {
         CesViewModel(
-            cesSendFeedbackUseCase = get(),
+            sendFeedbackUseCase = get(),
         )
     }
     // A new CesSurveyApi per resolution; the single use case below resolves it only once.

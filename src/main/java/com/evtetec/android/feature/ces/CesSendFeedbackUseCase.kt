@@ -1,8 +1,9 @@
 package com.evtetec.android.feature.ces
 
 import com.evtetec.android.core.datamodel.resource.Resource
+import unnamed.CesSurveyApi
 
-interface CesSendFeedbackUseCase {
+internal interface CesSendFeedbackUseCase {
     suspend operator fun invoke(
         surveyId: String,
         survey: Survey
@@ -10,7 +11,7 @@ interface CesSendFeedbackUseCase {
 
     companion object {
         // Callers get the implementation only through this interface type.
-        fun create(api: CesApi): CesSendFeedbackUseCase =
-            CesSendFeedbackUseCaseImpl(api)
+        fun create(cesSurveyApi: CesSurveyApi): CesSendFeedbackUseCase =
+            CesSendFeedbackUseCaseImpl(cesSurveyApi)
     }
 }

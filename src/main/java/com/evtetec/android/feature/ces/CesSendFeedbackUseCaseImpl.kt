@@ -2,6 +2,7 @@ package com.evtetec.android.feature.ces
 
 import com.evtetec.android.core.datamodel.resource.Resource
 import com.evtetec.android.core.datamodel.resource.ResourceStatus
+import unnamed.CesSurveyApi
 
 internal class CesSendFeedbackUseCaseImpl(
     private val api: CesSurveyApi,

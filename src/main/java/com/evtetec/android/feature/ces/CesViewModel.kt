@@ -49,7 +49,7 @@ internal class CesViewModel(
                     UiState(
                         ratings =
                             uiState.ratings.map {
-                                CesRating(
+                                RatingData(
                                     it.value,
                                     it.selectedResource,
                                     it.unselectedResource,
@@ -57,7 +57,7 @@ internal class CesViewModel(
                                 )
                             }.toMutableList(),
                         isTextFieldExpanded = true,
-                        button = CesButton.SendButton,
+                        button = CesButton.SendButton.INSTANCE,
                     )
             }
 

@@ -35,8 +35,8 @@ public abstract class SurveyEvent {
         private final String surveyId;
 
         public SurveyOpened(@NotNull String surveyId) {
-            Intrinsics.checkNotNullParameter(surveyId, "surveyId");
             super(null);
+            Intrinsics.checkNotNullParameter(surveyId, "surveyId");
             this.surveyId = surveyId;
         }
 
@@ -58,8 +58,8 @@ public abstract class SurveyEvent {
          * apart only by type.
          */
         public ValueSelected(@NotNull String value) {
-            Intrinsics.checkNotNullParameter(value, "value");
             super(null);
+            Intrinsics.checkNotNullParameter(value, "value");
             this.value = value;
         }
 
@@ -77,8 +77,8 @@ public abstract class SurveyEvent {
         private final String newValue;
 
         public ValueChanged(@NotNull String newValue) {
-            Intrinsics.checkNotNullParameter(newValue, "newValue");
             super(null);
+            Intrinsics.checkNotNullParameter(newValue, "newValue");
             this.newValue = newValue;
         }
 

@@ -1,6 +1,8 @@
 package com.evtetec.android.core.utils.di
 
 import com.google.android.libraries.places.api.Places
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.libraries.places.api.net.PlacesClient
 import com.evtetec.android.core.datamodel.CapiAd
 import com.evtetec.android.core.utils.Io
@@ -46,6 +48,7 @@ val coreUtilsModule = module {
     single { UpdateConfig(get()) }
     single { UpdateConditions(get(), get(), inject()) }
     // Always created eagerly; lookups of RecommendedUpdateEvents get this controller instance.
+    single<AppUpdateManager> { AppUpdateManagerFactory.create(androidApplication()) }
     single(createdAtStart = true) { RecommendedUpdateController(inject(), get()) } bind RecommendedUpdateEvents::class
     single { AndroidVersionPolicy(get()) }
     single { MapSearchAvailabilityProvider(get()) }

@@ -25,7 +25,7 @@ import com.evtetec.android.core.designsystem.compose.TypeButton
 import com.evtetec.android.core.designsystem.compose.theme.hzColors
 import com.evtetec.android.feature.ces.CesResources
 import androidx.compose.ui.Alignment
-import unnamed.DialogSizes
+import com.evtetec.android.feature.ces.CesDimens
 import com.evtetec.android.core.designsystem.compose.theme.HzDimen as IconSizes
 import com.evtetec.android.core.designsystem.compose.theme.Spacing
 import androidx.compose.material.MaterialTheme as TypographyHolder
@@ -117,7 +117,7 @@ fun ThankYouScreen(
             modifier = Modifier
                 .background(hzColors.backgroundDefault)
                 .wrapContentHeight()
-                .widthIn(max = DialogSizes.dialogWidth)
+                .widthIn(max = CesDimens.dialogWidth)
                 .wrapContentWidth(),
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally,
