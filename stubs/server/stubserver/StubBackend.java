@@ -281,6 +281,10 @@ public final class StubBackend {
         routes.add(new Route("DELETE", "/bff/p2p-payments/v1/payment-requests/([^/]+)", false, this::cancelPaymentRequest));
         // part sell: the ad form places an ad (J28)
         routes.add(new Route("POST", "/bff/syi/v7/ads", false, this::placeAd));
+        // part misc: local groups (J85), a group's page of ads and joining it
+        routes.add(new Route("GET", "/bff/loco/v1/groups/([^/]+)", false, this::group));
+        routes.add(new Route("POST", "/bff/loco/v1/groups/([^/]+)/join", false, request -> request.user == null ? UNAUTHORIZED
+                : store.joinGroup(request.path.group(1), request.user.id) ? Map.of() : NOT_FOUND));
         // New API
         routes.add(new Route("GET", "/messagebox/v1/datetime", false, request -> now()));
         routes.add(new Route("GET", "/v1/users/([^/]+)/reviews", false, request -> scoredReviews(request.path.group(1))));
@@ -1337,6 +1341,29 @@ public final class StubBackend {
         StubStore.Ad ad = store.placeAd(request.user.id, title, (String) text.get("description"), categoryId, price,
                 (String) body.get("postcode"));
         return Map.of("ad", vipItem(ad.urn, false));
+    }
+
+    /** part misc: the group's header, whether the user is a member, and one page of its ads as feed listings. */
+    @SuppressWarnings("unchecked")
+    private Object group(Request request) {
+        StubStore.Group group = store.group(request.path.group(1));
+        if (group == null) {
+            return NOT_FOUND;
+        }
+        int offset = request.query("offset", 0);
+        List<Map<String, Object>> listings = new ArrayList<>();
+        for (String adId : group.adIds.subList(Math.min(offset, group.adIds.size()), Math.min(offset + request.query("limit", 20), group.adIds.size()))) {
+            listings.add(camelCase.convertValue(store.ad(adId), Map.class));
+        }
+        Map<String, Object> body = new java.util.LinkedHashMap<>();
+        body.put("title", group.title);
+        body.put("subtitle", group.subtitle);
+        body.put("avatar", group.avatar);
+        body.put("totalItems", group.adIds.size());
+        body.put("totalMembers", group.memberIds.size());
+        body.put("isMember", request.user != null && group.memberIds.contains(request.user.id));
+        body.put("listings", listings);
+        return body;
     }
 
     private static Map<String, String> now() {

@@ -1013,6 +1013,31 @@ public final class StubStore {
         return (Integer) stored.get("id");
     }
 
+    /** part misc: a local group of users and the ads shared in it. */
+    public static final class Group {
+        public String id;
+        public String title;
+        public String subtitle;
+        public String avatar;
+        public List<String> memberIds = new ArrayList<>();
+        public List<String> adIds = new ArrayList<>();
+    }
+
+    public List<Group> groups = new ArrayList<>();
+
+    public synchronized Group group(String id) {
+        return groups.stream().filter(group -> group.id.equals(id)).findFirst().orElse(null);
+    }
+
+    /** The user joins the group (once); false for an unknown group. */
+    public synchronized boolean joinGroup(String id, String userId) {
+        Group group = group(id);
+        if (group != null && !group.memberIds.contains(userId)) {
+            group.memberIds.add(userId);
+        }
+        return group != null;
+    }
+
     /** The carriers' services a parcel can be sent with (the app's ShippingService fields: cost in cents). */
     public List<Map<String, Object>> shippingServices = new ArrayList<>();
 

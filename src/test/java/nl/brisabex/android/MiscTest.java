@@ -147,6 +147,21 @@ public class MiscTest {
         }
     }
 
+    /** J85: a group link opens the local group with its ads from the back end; joining makes the user a member. */
+    @Test
+    public void groupLinkShowsTheGroupsAdsAndJoinsIt() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        Context context = ApplicationProvider.getApplicationContext();
+        Intent target = home(context, route(context, "https://www.shop-one.example/link/groups/g1"));
+        assertEquals(nl.brisabex.android.groups.GroupDataActivity.class.getName(), target.getComponent().getClassName());
+        try (ActivityScenario<Activity> group = ActivityScenario.launch(target)) {
+            java.util.List<String> texts = ReviewsTest.waitForTexts(group, found -> found.contains("Phone, 128 GB, as new"));
+            assertTrue(texts.toString(), texts.contains("Antwerp cyclists") && texts.contains(context.getString(R.string.locoGroupItemCountFormat, 2)));
+            group.onActivity(activity -> activity.findViewById(R.id.joinButton).performClick());
+            waitFor(() -> backend.store().group("g1").memberIds.contains("1001"));
+        }
+    }
+
     /** Delivers a link to the redirect screen as Android does and returns the activity that it starts. */
     private static Intent route(Context context, String link) throws Exception {
         Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link));

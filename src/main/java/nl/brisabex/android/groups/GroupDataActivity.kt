@@ -67,7 +67,7 @@ class GroupDataActivity : MpFragmentActivity() {
         findViewById<TextView>(R.id.groupMemberCount).text =
             getString(R.string.locoGroupsMemberCountFormat, header.totalMembers)
         findViewById<TextView>(R.id.locoGroupItemCount).text =
-            getString(R.string.locoGroupItemCountFormat, header.totalMembers)
+            getString(R.string.locoGroupItemCountFormat, header.totalItems)
 
         MpApplication.getInstance().imageManager.loadBitmapInBackground(
             header.avatarUrl,
