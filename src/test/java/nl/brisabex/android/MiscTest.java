@@ -162,6 +162,45 @@ public class MiscTest {
         }
     }
 
+    /** J79: the satisfaction screen that ces.open opens sends the chosen rating to the back end under its survey's id. */
+    @Test
+    public void cesScreenSendsTheChosenRating() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        Context context = ApplicationProvider.getApplicationContext();
+        Intent open = com.evtetec.android.core.navigation.feature.ces.NavigationActionsCes.INSTANCE.openCes("AD_SOLD_SURVEY", R.string.cesDescriptionAdSold);
+        android.content.pm.ResolveInfo target = context.getPackageManager().resolveActivity(open, 0);
+        open.setClassName(target.activityInfo.packageName, target.activityInfo.name);
+        try (ActivityScenario<Activity> ces = ActivityScenario.launch(open)) {
+            ShadowLooper.idleMainLooper();
+            ces.onActivity(activity -> assertTrue(tap(activity.getWindow().getDecorView(), "4")));
+            ShadowLooper.idleMainLooper();
+            ces.onActivity(activity -> assertTrue(tap(activity.getWindow().getDecorView(), context.getString(R.string.cesSend))));
+            waitFor(() -> !backend.store().surveyAnswersOf("AD_SOLD_SURVEY").isEmpty());
+        }
+        assertEquals(4, backend.store().surveyAnswersOf("AD_SOLD_SURVEY").get(0).rate);
+    }
+
+    /** Clicks the Compose node under the view whose text or content description is the given label. */
+    private static boolean tap(View view, String label) {
+        if (view instanceof androidx.compose.ui.platform.ViewRootForTest) {
+            for (androidx.compose.ui.semantics.SemanticsNode node : androidx.compose.ui.semantics.SemanticsOwnerKt.getAllSemanticsNodes(
+                    ((androidx.compose.ui.platform.ViewRootForTest) view).getSemanticsOwner(), true, true)) {
+                androidx.compose.ui.semantics.SemanticsConfiguration config = node.getConfig();
+                String texts = String.valueOf(config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getText(), () -> null))
+                        + config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getContentDescription(), () -> null);
+                if (texts.contains("[" + label + "]") && config.contains(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnClick())) {
+                    return config.get(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+                }
+            }
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (tap(((ViewGroup) view).getChildAt(i), label)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** Delivers a link to the redirect screen as Android does and returns the activity that it starts. */
     private static Intent route(Context context, String link) throws Exception {
         Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link));

@@ -6,6 +6,7 @@ import com.evtetec.android.core.networking.MpApiConfig
 import retrofit2.converter.jackson.JacksonConverterFactory as ConverterFactory
 import okhttp3.Call as HttpCall
 import com.evtetec.android.core.base.Mapper as JsonMappers
+import com.evtetec.android.core.networking.util.ApiResponseCallAdapterFactory
 import unnamed.ResourceCallAdapterFactory
 
 class HzRetrofitProvider(
@@ -21,6 +22,7 @@ class HzRetrofitProvider(
             .baseUrl("${apiConfig.getBffEndPoint()}/")
             .addConverterFactory(ConverterFactory.create(JsonMappers.getCamelCase()))
             .addCallAdapterFactory(ResourceCallAdapterFactory())
+            .addCallAdapterFactory(ApiResponseCallAdapterFactory())
             .callFactory(CallFactoryWrapper(okCallFactory))
             .build()
     }
