@@ -1047,6 +1047,31 @@ public final class StubStore {
         return (Integer) stored.get("id");
     }
 
+    /** part misc: a local group of users and the ads shared in it. */
+    public static final class Group {
+        public String id;
+        public String title;
+        public String subtitle;
+        public String avatar;
+        public List<String> memberIds = new ArrayList<>();
+        public List<String> adIds = new ArrayList<>();
+    }
+
+    public List<Group> groups = new ArrayList<>();
+
+    public synchronized Group group(String id) {
+        return groups.stream().filter(group -> group.id.equals(id)).findFirst().orElse(null);
+    }
+
+    /** The user joins the group (once); false for an unknown group. */
+    public synchronized boolean joinGroup(String id, String userId) {
+        Group group = group(id);
+        if (group != null && !group.memberIds.contains(userId)) {
+            group.memberIds.add(userId);
+        }
+        return group != null;
+    }
+
     /** The carriers' services a parcel can be sent with (the app's ShippingService fields: cost in cents). */
     public List<Map<String, Object>> shippingServices = new ArrayList<>();
 
@@ -1225,6 +1250,38 @@ public final class StubStore {
         request.status = request.escrow == null ? "PAID" : "RESERVED";
         request.reservedDate = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
                 .format(java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC));
+        if (request.shipping != null) {
+            addShippingLabel(request);
+        }
+    }
+
+    /**
+     * part shipping: a paid request to be shipped sends the seller its shipping label, a system message with the
+     * parcel's barcode, addressed to the buyer's chosen (else last used) address, for the chosen (else cheapest) service.
+     */
+    private void addShippingLabel(PaymentRequest request) {
+        Conversation conversation = conversations.stream().filter(c -> c.id.equals(request.conversationId)).findFirst().orElse(null);
+        List<Map<String, Object>> buyerAddresses = conversation == null ? List.of() : addressesOf(conversation.buyerId);
+        Object receiver = request.shipping.getOrDefault("receiverAddress", buyerAddresses.isEmpty() ? null : buyerAddresses.get(0));
+        Object service = request.shipping.getOrDefault("service", shippingServicesByCost().isEmpty() ? null : shippingServicesByCost().get(0));
+        if (receiver == null || service == null) {
+            return;
+        }
+        Map<String, Object> barcode = new LinkedHashMap<>();
+        barcode.put("value", ("3S" + request.paymentRequestId + conversation.id).toUpperCase(java.util.Locale.ROOT));
+        barcode.put("receiverAddress", receiver);
+        barcode.put("service", Map.of("label", ((Map<?, ?>) service).get("label")));
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("text", "Show this barcode at the service point to send the parcel.");
+        body.put("barcodeC128", barcode);
+        Map<String, Object> systemMessage = new LinkedHashMap<>();
+        systemMessage.put("theme", ((Map<?, ?>) service).get("carrierId"));
+        systemMessage.put("header", Map.of("title", "Shipping label"));
+        systemMessage.put("body", body);
+        ChatMessage message = addMessage(conversation, "-1", "Your shipping label is ready.", latestDate(conversation)); // -1: the marketplace
+        message.attachment = new LinkedHashMap<>();
+        message.attachment.put("type", "systemMessage");
+        message.attachment.put("systemMessage", systemMessage);
     }
 
     private static String latestDate(Conversation conversation) {
