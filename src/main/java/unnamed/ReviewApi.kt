@@ -3,6 +3,7 @@ package unnamed
 import com.evtetec.android.feature.reviews.model.PostReviewRequest
 import com.evtetec.android.feature.reviews.model.ReviewRequest
 import com.evtetec.android.feature.reviews.model.ReviewsData
+import com.evtetec.android.feature.reviews.model.SubmitReviewResponse
 import retrofit2.Call
 import retrofit2.Response
 import retrofit2.http.Body
@@ -19,7 +20,7 @@ interface ReviewApi {
     fun postReviewCall(
         @Path("conversationId") conversationId: String,
         @Body postReviewRequest: PostReviewRequest,
-    ): Call<Unit>
+    ): Call<SubmitReviewResponse>
 
     /**
      * Returns the raw Response, so a non-2xx status does not throw; callers must check it.
@@ -28,7 +29,7 @@ interface ReviewApi {
     suspend fun postReview(
         @Path("conversationId") conversationId: String,
         @Body postReviewRequest: PostReviewRequest,
-    ): Response<Unit>
+    ): Response<SubmitReviewResponse>
 
     @GET("user-review/v1/review-user/questions/conversation/{conversationId}")
     fun getReviewRequestCall(@Path("conversationId") conversationId: String): Call<ReviewRequest>

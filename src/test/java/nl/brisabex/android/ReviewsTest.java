@@ -8,14 +8,29 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
+import com.evtetec.android.core.labs.LabsConfig;
+import com.evtetec.android.core.config.BaseModuleConfig;
+import com.evtetec.android.core.labs.LabsController;
 import com.evtetec.android.core.navigation.feature.review.NavigationActionsReviews;
 import com.evtetec.android.core.navigation.feature.sellerprofile.NavigationActionsSellerProfile;
+import com.evtetec.android.feature.reviews.detail.ReviewsActivityCompose;
+import com.evtetec.android.feature.reviews.submit.compose.SubmitReviewActivityCompose;
 import java.util.ArrayList;
+import java.lang.reflect.Field;
 import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
 import nl.brisabex.android.reviews.submit.ReviewScoreFragment;
 import nl.brisabex.android.reviews.submit.ThanksForReviewActivity;
@@ -203,6 +218,140 @@ public class ReviewsTest {
             }
         }
         assertEquals("Bikes and parts, serviced in our own shop.", backend.store().sellerProfileOf("1001").get("description"));
+    }
+
+    /**
+     * J63 in the A/B test SUBMIT_REVIEWS_IN_COMPOSE: the routed action opens the Compose form, which posts the
+     * buyer's score for the conversation and then thanks.
+     */
+    @Test
+    public void composeReviewIsStored() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        ApplicationProvider.getApplicationContext();
+        StubStore.ReviewConversation conversation = backend.store().reviewConversation("c303");
+        String seller = backend.store().user(conversation.sellerId).name;
+        LabsConfig labs = routingLabs();
+        TreeMap<String, String> groups = labs.getAbSwitches();
+        labs.setAbSwitches(new TreeMap<>(Map.of("HZ4560", "B")));
+        Intent intent = NavigationActionsReviews.openSubmitReviews(conversation.id, null, null, null, null, null, null);
+        labs.setAbSwitches(groups);
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(intent)) {
+            scenario.onActivity(activity -> assertEquals(SubmitReviewActivityCompose.class, activity.getClass()));
+            assertTrue(waitForCompose(scenario, texts -> texts.contains(seller)).contains(seller));
+            clickCompose(scenario, "star4");
+            clickCompose(scenario, "NextView");
+            clickCompose(scenario, "NextView");
+            for (int i = 0; i < 50 && !backend.store().hasReviewed("1001", conversation.id); i++) {
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+                Thread.sleep(50);
+            }
+            StubStore.Review stored = backend.store().reviewsOf(conversation.sellerId).stream()
+                    .filter(review -> review.conversationId.equals(conversation.id)).findFirst().orElseThrow();
+            assertEquals(4, stored.score());
+            String thanks = ApplicationProvider.getApplicationContext().getString(R.string.cesThanks);
+            assertTrue(waitForCompose(scenario, texts -> texts.contains(thanks)).contains(thanks));
+        }
+    }
+
+    /** J64 in the A/B test REVIEWS_IN_COMPOSE: the Compose reviews screen lists the user's received reviews. */
+    @Test
+    public void composeReviewsListTheReviewsReceived() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        ApplicationProvider.getApplicationContext();
+        String reviewer = backend.store().user(backend.store().reviewsOf("1001").get(0).reviewerId).name;
+        LabsConfig labs = routingLabs();
+        TreeMap<String, String> groups = labs.getAbSwitches();
+        labs.setAbSwitches(new TreeMap<>(Map.of("HZ4378", "B")));
+        Intent intent = NavigationActionsReviews.openReviews("1001", "Sam Seller");
+        labs.setAbSwitches(groups);
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(intent)) {
+            scenario.onActivity(activity -> assertEquals(ReviewsActivityCompose.class, activity.getClass()));
+            List<String> texts = waitForCompose(scenario, shown -> shown.contains(reviewer));
+            assertTrue(texts.toString(), texts.contains(reviewer));
+        }
+    }
+
+    /**
+     * The labs configuration whose A/B groups route the reviews' actions. NavigationActionsReviews keeps the
+     * flags of the process's first application (a device has one; here each test makes its own).
+     */
+    private static LabsConfig routingLabs() throws ReflectiveOperationException {
+        Field flags = NavigationActionsReviews.class.getDeclaredField("moduleConfig");
+        flags.setAccessible(true);
+        Object provider = ((BaseModuleConfig) flags.get(null)).getRemoteFlagsProvider();
+        Field controller = provider.getClass().getDeclaredField("labsController");
+        controller.setAccessible(true);
+        return ((LabsController) controller.get(provider)).getLabsConfig();
+    }
+
+    /** The texts, content descriptions and test tags of the screen's Compose nodes, once done holds or after 5 s. */
+    private static List<String> waitForCompose(ActivityScenario<Activity> scenario, Predicate<List<String>> done) throws InterruptedException {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < 50 && !done.test(texts); i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+            texts.clear();
+            scenario.onActivity(activity -> {
+                for (SemanticsNode node : composeNodes()) {
+                    SemanticsConfiguration config = node.getConfig();
+                    if (config.contains(SemanticsProperties.INSTANCE.getText())) {
+                        config.get(SemanticsProperties.INSTANCE.getText()).forEach(text -> texts.add(text.getText()));
+                    }
+                    if (config.contains(SemanticsProperties.INSTANCE.getContentDescription())) {
+                        texts.addAll(config.get(SemanticsProperties.INSTANCE.getContentDescription()));
+                    }
+                    if (config.contains(SemanticsProperties.INSTANCE.getTestTag())) {
+                        texts.add(config.get(SemanticsProperties.INSTANCE.getTestTag()));
+                    }
+                }
+            });
+        }
+        return texts;
+    }
+
+    /** Clicks the Compose node with that content description or test tag. */
+    private static void clickCompose(ActivityScenario<Activity> scenario, String label) throws InterruptedException {
+        List<String> shown = waitForCompose(scenario, texts -> texts.contains(label));
+        scenario.onActivity(activity -> {
+            for (SemanticsNode node : composeNodes()) {
+                SemanticsConfiguration config = node.getConfig();
+                boolean named = config.contains(SemanticsProperties.INSTANCE.getTestTag()) && label.equals(config.get(SemanticsProperties.INSTANCE.getTestTag()))
+                        || config.contains(SemanticsProperties.INSTANCE.getContentDescription()) && config.get(SemanticsProperties.INSTANCE.getContentDescription()).contains(label);
+                if (named && config.contains(SemanticsActions.INSTANCE.getOnClick())) {
+                    config.get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+                    return;
+                }
+            }
+            throw new AssertionError("no clickable " + label + " in " + shown);
+        });
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+    }
+
+    /** The Compose nodes of every window (the activity's and its dialogs'), depth first. */
+    private static List<SemanticsNode> composeNodes() {
+        List<SemanticsNode> nodes = new ArrayList<>();
+        for (String window : WindowManagerGlobal.getInstance().getViewRootNames()) {
+            composeNodes(WindowManagerGlobal.getInstance().getRootView(window), nodes);
+        }
+        return nodes;
+    }
+
+    private static List<SemanticsNode> composeNodes(android.view.View view, List<SemanticsNode> nodes) {
+        if (view instanceof RootForTest) {
+            // As Compose's test rule does: lay out what the last frame composed (a pager composes its pages then).
+            ((RootForTest) view).measureAndLayoutForTest();
+            List<SemanticsNode> pending = new ArrayList<>(List.of(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode()));
+            while (!pending.isEmpty()) {
+                SemanticsNode node = pending.remove(0);
+                nodes.add(node);
+                pending.addAll(node.getChildren());
+            }
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                composeNodes(((ViewGroup) view).getChildAt(i), nodes);
+            }
+        }
+        return nodes;
     }
 
     static List<String> waitForTexts(ActivityScenario<Activity> scenario, Predicate<List<String>> done) throws InterruptedException {

@@ -1,6 +1,11 @@
 package nl.brisabex.android.reviews
 
 import com.evtetec.android.core.utils.DateProvider
+import com.evtetec.android.feature.reviews.ReviewsRepo as ComposeReviewsRepo
+import com.evtetec.android.feature.reviews.api.bff.ReviewsBffApiImpl
+import com.evtetec.android.feature.reviews.detail.ReviewsViewModel as ComposeReviewsViewModel
+import com.evtetec.android.feature.reviews.submit.compose.SubmitReviewComposeViewModel
+import unnamed.ReviewApi
 import com.evtetec.android.feature.reviews.api.newapi.ReviewNewApi
 import com.evtetec.android.feature.reviews.api.newapi.ReviewsNewApiService
 import com.evtetec.android.feature.reviews.scoredreviews.ScoredReviewsViewModel
@@ -29,7 +34,8 @@ import java.text.DateFormatSymbols
 /**
  * The scored reviews screen's view model (New API) and the seller profile (view and edit) screens'
  * repositories and view models, on the BFF's small-business service. The edit screen's mappers come from
- * sellerProfileEditUiMapperModule.
+ * sellerProfileEditUiMapperModule. The Compose reviews and submit screens (A/B tests REVIEWS_IN_COMPOSE and
+ * SUBMIT_REVIEWS_IN_COMPOSE) read the BFF through their own repository.
  */
 val reviewsKoinModule = module {
     viewModel { ScoredReviewsViewModel(ReviewNewApi(get<Retrofit>(named("newApi")).create(ReviewsNewApiService::class.java))) }
@@ -47,4 +53,7 @@ val reviewsKoinModule = module {
     // The edit screen's form data, shared by its fragment and view model; the view model resets it on each load.
     single { SellerProfileEditModel() }
     viewModel { SellerProfileEditViewModel(get(), get(), get()) }
+    factory { ComposeReviewsRepo(ReviewsBffApiImpl(get<Retrofit>().create(ReviewApi::class.java))) }
+    viewModel { (id: String) -> ComposeReviewsViewModel(get(), id) }
+    viewModel { (id: String) -> SubmitReviewComposeViewModel(get(), id, get(), get()) }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import com.evtetec.android.core.datamodel.resource.Resource
 import com.evtetec.android.feature.reviews.api.bff.ReviewBffApi as ReviewsBffApi
 import com.evtetec.android.feature.reviews.model.PostReviewRequest
-import com.evtetec.android.feature.reviews.model.PostReviewResponse
+import com.evtetec.android.feature.reviews.model.SubmitReviewResponse as PostReviewResponse
 import com.evtetec.android.feature.reviews.model.ReviewRequest
 import com.evtetec.android.feature.reviews.model.ReviewsData
 

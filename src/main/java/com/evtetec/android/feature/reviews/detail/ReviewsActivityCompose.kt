@@ -19,9 +19,10 @@ import com.evtetec.android.feature.reviews.model.UserReview
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
+import unnamed.AppResources
 import unnamed.AppResources.StringIds
 import unnamed.BaseNavigationActivity
-import unnamed.Resource
+import com.evtetec.android.core.datamodel.resource.Resource
 import com.evtetec.android.feature.reviews.detail.ReviewsViewModel
 
 class ReviewsActivityCompose : BaseNavigationActivity() {
@@ -49,7 +50,7 @@ class ReviewsActivityCompose : BaseNavigationActivity() {
          * the signed-in user's own id gives "my experiences".
          */
         return if (userId.isBlank() || userId != userSettings.currentUserId) {
-            getString(StringIds.experienceWith, userName)
+            getString(AppResources.string.experienceWith, userName)
         } else {
             getString(StringIds.myExperiences)
         }
@@ -82,7 +83,7 @@ class ReviewsActivityCompose : BaseNavigationActivity() {
                         uiState = if (summary == null || reviews == null) {
                             uiState.copy(
                                 isLoading = false,
-                                errorMessage = getString(StringIds.couldNotRetrieveReviews),
+                                errorMessage = getString(AppResources.string.couldNotRetrieveReviews),
                             )
                         } else {
                             uiState.copy(
@@ -95,15 +96,15 @@ class ReviewsActivityCompose : BaseNavigationActivity() {
                     // Reviews loaded earlier stay in state, but the error dialog hides the list.
                     ResourceStatus.ERROR -> uiState = uiState.copy(
                         isLoading = false,
-                        errorMessage = getString(StringIds.couldNotRetrieveReviews),
+                        errorMessage = getString(AppResources.string.couldNotRetrieveReviews),
                     )
                 }
             })
             val showReviewErrorDialog = rememberDialogState()
             ComposeOuterFrame(
-                showToolbarShadow = false,
                 navigationIconType = NavigationIconType.BACK,
-                onNavigationButtonClick = { finish() },
+                onNavigationClicked = { finish() },
+                activity = this@ReviewsActivityCompose,
                 title = activityTitle(),
             ) {
                 val errorMessage = uiState.errorMessage
@@ -112,10 +113,10 @@ class ReviewsActivityCompose : BaseNavigationActivity() {
                 if (!errorMessage.isNullOrEmpty()) {
                     showReviewErrorDialog.show()
                     HzGenericDialogCompose(
-                        message = errorMessage,
+                        messageText = errorMessage,
                         dialogState = showReviewErrorDialog,
-                        button1 = ButtonConfig(
-                            buttonText = getString(StringIds.ok),
+                        confirmButton = ButtonConfig(
+                            text = getString(StringIds.ok),
                             onClick = { finish() },
                         ),
                     )

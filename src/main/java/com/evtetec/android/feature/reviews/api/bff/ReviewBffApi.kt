@@ -15,7 +15,7 @@ interface ReviewBffApi {
 
     suspend fun getReviewRequest(
         conversationId: String
-    ): Result<ReviewRequest>
+    ): Result<ReviewRequest?>
 
     fun getReviewRequestLiveData(
         conversationId: String
@@ -23,7 +23,7 @@ interface ReviewBffApi {
 
     suspend fun postReview(
         postReviewRequest: PostReviewRequest,
-    ): Result<SubmitReviewResponse>
+    ): Result<SubmitReviewResponse?>
 
     fun postReviewLiveData(
         postReviewRequest: PostReviewRequest,

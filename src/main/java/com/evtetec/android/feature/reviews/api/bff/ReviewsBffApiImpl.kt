@@ -4,19 +4,19 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import unnamed.BffErrorParser
 import com.evtetec.android.core.datamodel.resource.Resource
-import unnamed.ResponseLiveDataCallback
+import com.evtetec.android.core.networking.ResponseLiveDataCallback
 import unnamed.ReviewApi
 import com.evtetec.android.feature.reviews.model.PostReviewRequest
-import com.evtetec.android.feature.reviews.model.PostReviewResponse
+import com.evtetec.android.feature.reviews.model.SubmitReviewResponse as PostReviewResponse
 import com.evtetec.android.feature.reviews.model.ReviewRequest
 import com.evtetec.android.feature.reviews.model.ReviewsData
 
 /**
  * Implementation of [ReviewsBffApi].
  */
-internal class ReviewsBffApiImpl(private val apiService: ReviewApi) : ReviewsBffApi {
+internal class ReviewsBffApiImpl(private val apiService: ReviewApi) : ReviewBffApi {
 
-    override suspend fun getReviewRequest(conversationId: String): Result<ReviewRequest> {
+    override suspend fun getReviewRequest(conversationId: String): Result<ReviewRequest?> {
         val response = apiService.getReviewRequest(conversationId)
         return if (response.isSuccessful) {
             Result.success(response.body())
@@ -44,7 +44,7 @@ internal class ReviewsBffApiImpl(private val apiService: ReviewApi) : ReviewsBff
         return liveData
     }
 
-    override suspend fun postReview(request: PostReviewRequest): Result<PostReviewResponse> {
+    override suspend fun postReview(request: PostReviewRequest): Result<PostReviewResponse?> {
         // conversationId is passed both as the call's first argument and inside the request body.
         val response = apiService.postReview(request.conversationId, request)
         return if (response.isSuccessful) {

@@ -149,7 +149,7 @@ fun ReviewCharacteristicsList(
         if (characteristics.size > CHIPS_PREVIEW_COUNT) {
             // EXPAND means the list is collapsed and the chip offers to expand it, with "more" and
             // a down arrow.
-            ExpandCollapseItem(chipsExpandState = chipsExpandState) {
+            ExpandCollapseItem(chipsExpandState = chipsExpandState, onExpandCollapseChipClicked = {
                 when (chipsExpandState) {
                     ChipsExpandState.EXPAND -> {
                         // Both state writes happen in the same click, so the next recomposition
@@ -169,7 +169,7 @@ fun ReviewCharacteristicsList(
                         showedItemsCount = characteristics.size
                     }
                 }
-            }
+            })
         }
     }
 }

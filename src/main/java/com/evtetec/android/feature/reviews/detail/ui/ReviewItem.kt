@@ -27,7 +27,7 @@ import com.evtetec.android.core.designsystem.compose.HzRatingBar
 import com.evtetec.android.core.designsystem.compose.theme.hzColors
 import com.evtetec.android.feature.reviews.model.UserReview
 import com.evtetec.android.feature.reviews.detail.ui.ReviewCharacteristicsList
-import unnamed.HtmlUtils
+import com.evtetec.android.core.utils.HtmlCompat as HtmlUtils
 import com.evtetec.android.core.utils.formatter.HzDateFormatter as RelativeTimeFormatter
 import com.evtetec.android.core.designsystem.compose.theme.Spacing
 import com.evtetec.android.core.designsystem.compose.theme.typographyActionNew

@@ -40,9 +40,9 @@ class SubmitReviewActivityCompose : BaseNavigationActivity() {
         // The title is kept as state so the thanks screen can replace the activity title.
         var title by remember { mutableStateOf(getTitle().toString()) }
         ComposeOuterFrame(
-            hostActivity = this,
+            activity = this,
             navigationIconType = NavigationIconType.CLOSE,
-            onBackClick = { finish() },
+            onNavigationClicked = { finish() },
             title = title,
         ) {
             // Branches are checked in order, so loading hides an error, and an error hides the
@@ -58,9 +58,9 @@ class SubmitReviewActivityCompose : BaseNavigationActivity() {
                     // This runs on every recomposition while an error message is present.
                     dialogState.show()
                     HzGenericDialogCompose(
-                        message = viewModel.uiState.errorMessage!!,
+                        messageText = viewModel.uiState.errorMessage!!,
                         dialogState = dialogState,
-                        confirmConfig = ButtonConfig(
+                        confirmButton = ButtonConfig(
                             text = getString(R.string.ok),
                             onClick = { finish() },
                         ),
@@ -69,18 +69,18 @@ class SubmitReviewActivityCompose : BaseNavigationActivity() {
                 viewModel.uiState.moveToThanksForReviewing -> {
                     title = getString(R.string.cesThanks)
                     ThanksForReviewingScreen(
-                        name = viewModel.revieweeName.orEmpty(),
-                        backButtonAction = { finish() },
+                        revieweeName = viewModel.getRevieweeName().orEmpty(),
+                        onCloseClick = { finish() },
                     )
                 }
                 else -> {
                     SubmitReviewScreen(
                         reviewRequest = viewModel.uiState.reviewRequest,
                         currentPage = viewModel.uiState.currentPage,
-                        isNextEnabled = viewModel.uiState.isNextQuestionAllowed,
-                        setOverallRating = viewModel::setOverallRating,
-                        setCharacteristicAnswer = viewModel::setCharacteristicAnswer,
-                        submitReviewAction = {
+                        isNextQuestionAllowed = viewModel.uiState.isNextQuestionAllowed,
+                        onRatingChange = viewModel::setOverallRating,
+                        onCharacteristicSelected = viewModel::setCharacteristicAnswer,
+                        onNextClick = {
                             viewModel.moveToQuestion(viewModel.uiState.currentPage + 1)
                         },
                     )
@@ -92,7 +92,7 @@ class SubmitReviewActivityCompose : BaseNavigationActivity() {
     private fun closeSelf() {
         viewModel.trackPageChangeEvent(
             action = UserRatingAction.UserRatingCancel,
-            label = (viewModel.uiState.currentPage + 1).toString(),
+            page = (viewModel.uiState.currentPage + 1).toString(),
         )
         finish()
     }
@@ -111,7 +111,7 @@ class SubmitReviewActivityCompose : BaseNavigationActivity() {
                 ),
                 reviewee = ReviewPerson(
                     id = intent.getStringExtra("horizon.other.user.id"),
-                    name = intent.getStringExtra("horizon.other.user.name"),
+                    nickname = intent.getStringExtra("horizon.other.user.name"),
                 ),
                 direction = getReviewDirection(userIsBuyer = intent.getBooleanExtra("horizon.review.direction", true)),
             )
@@ -163,9 +163,9 @@ class SubmitReviewActivityCompose : BaseNavigationActivity() {
             )
             viewModel.trackPageChangeEvent(
                 action = UserRatingAction.UserRatingPageLoad,
-                label = "1",
+                page = "1",
             )
         }
-        viewModel.reviewRequest
+        viewModel.getReviewRequest()
     }
 }

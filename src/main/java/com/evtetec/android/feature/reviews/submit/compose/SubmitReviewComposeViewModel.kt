@@ -51,7 +51,7 @@ class SubmitReviewComposeViewModel(
     ) {
         this.reviewAnalyticsHelper =
             SubmitReviewAnalyticsHelper(
-                counterPartyId = revieweeId,
+                revieweeId = revieweeId,
                 adId = adId,
                 analyticsTracker = analyticsTracker,
             )
@@ -80,7 +80,7 @@ class SubmitReviewComposeViewModel(
             postReview()
             reviewAnalyticsHelper?.trackEventWithContextAndScore(
                 action = UserRatingAction.UserRatingAttempt,
-                reviewCategoryWithAnswers = reviewQuestionState?.reviewAnswers,
+                reviewCategories = reviewQuestionState?.getReviewAnswers(),
             )
         }
     }
@@ -144,14 +144,14 @@ class SubmitReviewComposeViewModel(
     }
 
     fun postReview() {
-        reviewQuestionState?.reviewAnswers?.let {
+        reviewQuestionState?.getReviewAnswers()?.let {
             uiState = uiState.copy(isLoading = true)
             viewModelScope.launch {
                 onPostReviewResult(
                     reviewsRepo.postReview(
                         PostReviewRequest(
                             conversationId = conversationId,
-                            reviewAnswers = it,
+                            details = it,
                         ),
                     ),
                 )
@@ -243,7 +243,7 @@ class SubmitReviewComposeViewModel(
             if (postReviewResult.getOrNull() != null) {
                 reviewAnalyticsHelper?.trackEventWithContextAndScore(
                     action = UserRatingAction.UserRatingSuccess,
-                    reviewCategoryWithAnswers = reviewQuestionState?.reviewAnswers,
+                    reviewCategories = reviewQuestionState?.getReviewAnswers(),
                 )
                 uiState = uiState.copy(moveToThanksForReviewing = true)
             } else {

@@ -20,6 +20,9 @@ import androidx.compose.material.FilterChip
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -134,8 +137,8 @@ private fun ScoreReviewQuestion(
                 .align(Alignment.CenterHorizontally)
                 .padding(Spacing.spacingM)
                 .testTag(RatingViewTag),
-            minimumButtonHeight = IconSizes.minimumButtonHeight,
-            isEnabled = true,
+            iconSize = IconSizes.minimumButtonHeight,
+            clickable = true,
             onRatingChange = { newRating ->
                 rating = newRating
                 onRatingChange(newRating.roundToInt())
@@ -205,6 +208,7 @@ private fun ColumnScope.CharacteristicsReviewQuestion(
  * The selected state swaps the roles of the colors: action color as background and default
  * background as content.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun ChipDefaults.characteristicQuestionChipColors() = filterChipColors(
     backgroundColor = hzColors.background,
@@ -213,6 +217,7 @@ fun ChipDefaults.characteristicQuestionChipColors() = filterChipColors(
     selectedContentColor = hzColors.backgroundDefault,
 )
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun CharacteristicReviewQuestion(
     characteristic: ReviewCharacteristic,

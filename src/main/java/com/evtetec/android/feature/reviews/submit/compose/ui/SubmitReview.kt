@@ -28,7 +28,7 @@ import com.evtetec.android.core.designsystem.compose.HzAsyncImage
 import com.evtetec.android.core.designsystem.compose.HzDivider
 import com.evtetec.android.core.designsystem.compose.theme.hzColors
 import com.evtetec.android.feature.reviews.model.ReviewRequest
-import unnamed.horizonShapes
+import com.evtetec.android.core.designsystem.compose.theme.HorizonShapes as horizonShapes
 import com.evtetec.android.core.designsystem.compose.theme.typographyActionNew
 import com.evtetec.android.core.designsystem.compose.theme.typographyBodyLarge
 import com.evtetec.android.core.designsystem.compose.theme.typographyTitle5
@@ -121,7 +121,6 @@ private fun ReviewInfoBlock(
                     Modifier
                         .size(IconSizes.minimumButtonHeight)
                         .clip(horizonShapes.large),
-                    true,
                     placeholder = painterResource(AppResources.DrawableIds.no_image_grey_back),
                 )
             }
