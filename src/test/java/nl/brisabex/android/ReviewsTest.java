@@ -178,6 +178,23 @@ public class ReviewsTest {
         }
     }
 
+    /** J65: the profile's ads tab lists the ads that the seller has placed with the back end. */
+    @Test
+    public void sellerProfileAdsListTheSellersAds() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        ApplicationProvider.getApplicationContext();
+        List<String> titles = new ArrayList<>();
+        backend.store().ads.stream().filter(ad -> "1001".equals(ad.sellerId)).forEach(ad -> titles.add(ad.title));
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(
+                NavigationActionsSellerProfile.INSTANCE.openSellerProfileForUser("1001"))) {
+            waitForTexts(scenario, shown -> shown.contains("Sam Seller"));
+            scenario.onActivity(activity -> ((com.google.android.material.tabs.TabLayout) activity.findViewById(R.id.sellerProfileTabs)).getTabAt(1).select());
+            List<String> texts = waitForTexts(scenario, shown -> shown.containsAll(titles));
+            assertFalse(titles.isEmpty());
+            assertTrue(texts + " lacks " + titles, texts.containsAll(titles));
+        }
+    }
+
     /** J65: the profile's reviews screen lists the outside platform's reviews of the seller. */
     @Test
     public void sellerReviewsListThePlatformsReviews() throws Exception {
