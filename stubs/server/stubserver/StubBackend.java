@@ -1524,6 +1524,8 @@ public final class StubBackend {
         return store.updateAd(request.user.id, request.path.group(1), (String) text.get("title"),
                 (String) text.get("description"), (Integer) body.get("categoryId"), price,
                 location == null ? null : (String) location.get("postcode")) ? NO_CONTENT : NOT_FOUND;
+    }
+
     /** part misc: the group's header, whether the user is a member, and one page of its ads as feed listings. */
     @SuppressWarnings("unchecked")
     private Object group(Request request) {
