@@ -225,6 +225,13 @@ public final class StubBackend {
         routes.add(new Route("POST", "/bff/user-review/v1/review-user/create/conversation/([^/]+)", false, this::createReview));
         routes.add(new Route("GET", "/bff/small-business/v1/([^/]+)", false, request -> sellerProfile(request.path.group(1))));
         routes.add(new Route("GET", "/bff/small-business/v1/([^/]+)/seller-profile-form", false, this::sellerProfileForm));
+        // part mymp: small-business bundles (J49)
+        routes.add(new Route("GET", "/bff/small-business/v1/([^/]+)/available-bundles", false, this::availableBundles));
+        routes.add(new Route("POST", "/bff/small-business/v1/bundles/([^/]+)/order", false, request -> {
+            StubStore.Order order = request.user == null ? null : store.createBundleOrder(request.user.id, request.path.group(1));
+            return request.user == null ? UNAUTHORIZED : order == null ? error(400, "INVALID_ORDER", "This bundle can't be bought.")
+                    : Map.of("order", order, "paymentMethods", store.paymentMethods, "oneClickAvailable", false, "oneClickBlocked", false);
+        }));
         routes.add(new Route("POST", "/bff/small-business/v1/([^/]+)", false, this::saveSellerProfile));
         // part chat: the user's conversations and their messages
         routes.add(new Route("GET", "/bff/messaging/v1/conversations", false, this::conversations));
@@ -244,14 +251,27 @@ public final class StubBackend {
         // part mymp: the user's ads (J39, J40), favourite ads (J42) and saved searches (J44)
         routes.add(new Route("GET", "/bff/my-account/v3/myads", false, this::myAds));
         routes.add(new Route("DELETE", "/bff/my-account/v3/myads", false, this::deleteMyAds));
+        routes.add(new Route("POST", "/bff/my-account/v3/myads/extend/([^/]+)", false, request -> request.user == null ? UNAUTHORIZED
+                : store.extendAd(request.user.id, request.path.group(1)) == null ? new Status(400, Collections.emptyMap(), Map.of("message", "not extendable"))
+                : Map.of("ad", vipItem(request.path.group(1), false))));
         routes.add(new Route("GET", "/api3/ads/favorites\\.json", true, this::favorites));
         routes.add(new Route("GET", "/bff/favorites/v2/favorite-sellers", false, this::favoriteSellers));
         routes.add(new Route("POST", "/bff/favorites/v2/favorite-sellers/delete", false, this::removeFavoriteSellers));
         routes.add(new Route("GET", "/api3/saved-search\\.json", true, request -> request.user == null
                 ? UNAUTHORIZED : store.savedSearchesOf(request.user.id)));
+        routes.add(new Route("POST", "/api3/saved-search\\.json", true, request -> {
+            if (request.user == null) {
+                return UNAUTHORIZED;
+            }
+            StubStore.SearchRequest wanted = new StubStore.SearchRequest();
+            wanted.query = request.query("q");
+            wanted.categoryId = request.query("categoryId") == null ? null : request.query("categoryId", 0);
+            return store.saveSearch(request.user.id, wanted);
+        }));
         routes.add(new Route("DELETE", "/api3/saved-search/([^/]+)\\.json", true, request -> request.user == null
                 ? UNAUTHORIZED : store.deleteSavedSearch(request.user.id, request.path.group(1)) ? Map.of() : NOT_FOUND));
         routes.add(new Route("GET", "/api3/ads/([^/]+)\\.json", true, request -> vipItem(request.path.group(1), true)));
+        routes.add(new Route("GET", "/bff/p2p-payments/v1/my-payment-overview", false, this::myPaymentOverview));
         // part shipping: the user's delivery addresses (J62)
         routes.add(new Route("GET", "/bff/address/v1/user/addresses", false, this::myAddresses));
         routes.add(new Route("POST", "/bff/address/v2/user/addresses", false, this::saveAddress));
@@ -1025,6 +1045,8 @@ public final class StubBackend {
             listed.put("priceAmount", ad.price.priceAmount);
             listed.put("deletable", true);
             listed.put("editable", true);
+            listed.put("closeDateTime", StubStore.closesAt(ad).toEpochMilli());
+            listed.put("extensionAllowed", StubStore.extensionAllowed(ad));
             listed.put("features", Map.of("featuresForSale", forSale, "featureFees", fees));
             page.add(listed);
         }
@@ -1035,6 +1057,44 @@ public final class StubBackend {
             reply.put("tabs", List.of(Map.of("title", "Active", "status", "active", "count", store.adsOf(request.user.id).size())));
         }
         return reply;
+    }
+
+    /** The user's paid payment requests in the user's conversations, as seller and as buyer, with the user's KYC state. */
+    private Object myPaymentOverview(Request request) {
+        if (request.user == null) {
+            return UNAUTHORIZED;
+        }
+        Map<String, Object> overview = new java.util.LinkedHashMap<>(Map.of("hasSellerPayments", false, "hasBuyerPayments", false));
+        long paid = 0;
+        long received = 0;
+        for (StubStore.PaymentRequest payment : store.paymentRequests) {
+            StubStore.Conversation conversation = store.conversationOf(request.user.id, payment.conversationId);
+            if (conversation != null && payment.held + payment.releasedToSeller > 0) {
+                boolean seller = request.user.id.equals(conversation.sellerId);
+                overview.put(seller ? "hasSellerPayments" : "hasBuyerPayments", true);
+                received += seller ? payment.releasedToSeller : 0;
+                paid += seller ? 0 : ((Number) payment.costs.get("item")).longValue();
+            }
+        }
+        overview.put("totalPaid", paid);
+        overview.put("totalReceived", received);
+        overview.put("_embedded", Map.of("mc:my-kyc-state", kycState(request)));
+        return overview;
+    }
+
+    /** The bundles on offer, each marked active when the user holds it. */
+    @SuppressWarnings("unchecked")
+    private Object availableBundles(Request request) {
+        if (request.user == null) {
+            return UNAUTHORIZED;
+        }
+        List<Map<String, Object>> bundles = new ArrayList<>();
+        for (StubStore.Bundle bundle : store.bundles) {
+            Map<String, Object> offered = camelCase.convertValue(bundle, Map.class);
+            offered.put("activeForUser", store.bundleActive(request.user.id, bundle.bundleType));
+            bundles.add(offered);
+        }
+        return Map.of("bundles", bundles);
     }
 
     /** Deletes those of the listed ads that the user placed. */

@@ -112,6 +112,9 @@ public final class StubStore {
         public String sellerId;
         /** Part vip: the ad page's text. */
         public String description;
+        /** Part mymp: when the ad closes, once extended (else RUNTIME_DAYS after it was posted). */
+        @JsonProperty(access = JsonProperty.Access.WRITE_ONLY)
+        public String closesAt;
     }
 
     /** part search: what an LRP search asks for; null fields don't filter. */
@@ -385,6 +388,50 @@ public final class StubStore {
         }
         orders.add(order);
         return order;
+    }
+
+    // part mymp: small-business bundles (J49), bought as orders that the payment provider settles
+    public static final class Bundle {
+        public String bundleType;
+        public int duration;
+        public int effectivePrice;
+        public int originalPrice;
+        public List<Map<String, String>> features = new ArrayList<>();
+    }
+
+    public List<Bundle> bundles = new ArrayList<>();
+
+    /** Whether the user holds the bundle: a paid bundle order of that type. */
+    public synchronized boolean bundleActive(String userId, String bundleType) {
+        for (Order order : orders) {
+            if (userId.equals(order.userId) && "SMB_BUNDLES".equals(order.source) && "PAID".equals(order.orderStatus)
+                    && bundleType.equals(order.items.get(0).products.get(0).productType)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** An open order for the bundle at its effective price; null for an unknown bundle or one the user holds. */
+    public synchronized Order createBundleOrder(String userId, String bundleType) {
+        for (Bundle bundle : bundles) {
+            if (bundle.bundleType.equals(bundleType) && !bundleActive(userId, bundleType)) {
+                Order order = new Order();
+                order.id = "o" + (orders.size() + 1);
+                order.userId = userId;
+                order.source = "SMB_BUNDLES";
+                Product product = new Product();
+                product.productType = bundleType;
+                product.priceInCents = bundle.effectivePrice;
+                OrderItem item = new OrderItem();
+                item.products.add(product);
+                order.items.add(item);
+                order.totalPriceInCents = bundle.effectivePrice;
+                orders.add(order);
+                return order;
+            }
+        }
+        return null;
     }
 
     /** The user's order with that id, or null. */
@@ -1261,6 +1308,30 @@ public final class StubStore {
         int before = ads.size();
         ads.removeIf(ad -> urns.contains(ad.urn) && sellerId.equals(ad.sellerId));
         return before - ads.size();
+    }
+
+    /** An ad runs RUNTIME_DAYS from its posting or last extension; its seller may extend it in the last EXTENSION_DAYS. */
+    public static final int RUNTIME_DAYS = 28;
+    public static final int EXTENSION_DAYS = 7;
+
+    public static java.time.Instant closesAt(Ad ad) {
+        return ad.closesAt != null ? java.time.Instant.parse(ad.closesAt)
+                : java.time.Instant.parse(ad.postedAt).plus(java.time.Duration.ofDays(RUNTIME_DAYS));
+    }
+
+    public static boolean extensionAllowed(Ad ad) {
+        return java.time.Instant.now().isAfter(closesAt(ad).minus(java.time.Duration.ofDays(EXTENSION_DAYS)));
+    }
+
+    /** Extends the seller's ad by RUNTIME_DAYS from now when it is due; returns it, or null when it isn't the seller's or due. */
+    public synchronized Ad extendAd(String sellerId, String urn) {
+        Ad ad = ad(urn);
+        if (ad == null || !sellerId.equals(ad.sellerId) || !extensionAllowed(ad)) {
+            return null;
+        }
+        ad.closesAt = java.time.Instant.now().plus(java.time.Duration.ofDays(RUNTIME_DAYS))
+                .truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString();
+        return ad;
     }
 
     /** Removes the user's saved search with this id; false when the user has none such. */

@@ -83,6 +83,21 @@ public class MyMpTest {
         }
     }
 
+    /** The hub hosts the nl list pages: a long-pressed favourite starts their delete action mode. */
+    @Test
+    public void favouriteLongPressedInTheHubStartsTheActionMode() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        String title = backend.store().ad("m2003").title;
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(NavigationActionsMyMp.INSTANCE.openMyMp("favoriteads", true))) {
+            ReviewsTest.waitForTexts(scenario, shown -> shown.contains(title));
+            scenario.onActivity(activity -> {
+                rowOf(activity, title).performLongClick();
+                ShadowLooper.idleMainLooper();
+                assertTrue(findActionMenu(activity.getWindow().getDecorView()) != null);
+            });
+        }
+    }
+
     /** J44: the hub's saved searches page lists the user's saved searches. */
     @Test
     public void savedSearchesListsTheUsersSearches() throws Exception {
@@ -105,6 +120,27 @@ public class MyMpTest {
         }
     }
 
+    /** J44: the search results' save button has the back end store the search for the user. */
+    @Test
+    public void searchSavedFromTheResults() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        Context context = ApplicationProvider.getApplicationContext();
+        Intent search = new Intent(Intent.ACTION_SEARCH).setPackage(context.getPackageName())
+                .putExtra(android.app.SearchManager.QUERY, "table");
+        try (ActivityScenario<Activity> home = DrawerTest.launchAfterStartUp(context);
+             ActivityScenario<Activity> results = ActivityScenario.launch(search)) {
+            ReviewsTest.waitForTexts(results, shown -> shown.contains(backend.store().ad("m2004").title));
+            results.onActivity(activity -> activity.findViewById(R.id.saveSearchButton).performClick());
+            for (int i = 0; i < 50 && backend.store().savedSearchesOf("1001").size() < 2; i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(100);
+            }
+            assertEquals("table", backend.store().savedSearchesOf("1001").get(1).searchRequest.query);
+        } finally {
+            backend.store().savedSearches.removeIf(saved -> "table".equals(saved.searchRequest.query));
+        }
+    }
+
     /** J45: the hub's favourite sellers page lists the sellers the user follows. */
     @Test
     public void favouriteSellersListsTheFollowedSellers() throws Exception {
@@ -124,13 +160,7 @@ public class MyMpTest {
         try (ActivityScenario<Activity> scenario = ActivityScenario.launch(NavigationActionsMyMp.INSTANCE.openMyMp("myads", true))) {
             ReviewsTest.waitForTexts(scenario, shown -> shown.contains(title));
             scenario.onActivity(activity -> {
-                ArrayList<View> rows = new ArrayList<>();
-                activity.getWindow().getDecorView().findViewsWithText(rows, title, View.FIND_VIEWS_WITH_TEXT);
-                View row = rows.get(0);
-                while (!(row.getParent() instanceof RecyclerView)) {
-                    row = (View) row.getParent();
-                }
-                row.performLongClick();
+                rowOf(activity, title).performLongClick();
                 ShadowLooper.idleMainLooper();
                 ActionMenuView actions = findActionMenu(activity.getWindow().getDecorView());
                 actions.getMenu().performIdentifierAction(R.id.delete, 0);
@@ -152,6 +182,92 @@ public class MyMpTest {
                 backend.store().ads.add(ad);
             }
         }
+    }
+
+    /** J41: an ad in its last days is extended from its row's extend button; the back end moves its closing date. */
+    @Test
+    public void expiringAdExtendedFromMyAds() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        StubStore.Ad ad = backend.store().ad("m2001");
+        ad.closesAt = java.time.Instant.now().plus(java.time.Duration.ofDays(2)).toString();
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(NavigationActionsMyMp.INSTANCE.openMyMp("myads", true))) {
+            ReviewsTest.waitForTexts(scenario, shown -> shown.contains(ad.title));
+            scenario.onActivity(activity -> rowOf(activity, ad.title).findViewById(R.id.extend).performClick());
+            java.time.Instant due = java.time.Instant.now().plus(java.time.Duration.ofDays(StubStore.RUNTIME_DAYS - 1));
+            Object[] dialog = new Object[1];
+            for (int i = 0; i < 50 && dialog[0] == null; i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(100);
+                scenario.onActivity(activity -> dialog[0] = ((FragmentActivity) activity).getSupportFragmentManager()
+                        .findFragmentByTag("FeatureExtendDialogFragment"));
+            }
+            assertTrue(StubStore.closesAt(ad).isAfter(due));
+            assertTrue(dialog[0] != null);
+        } finally {
+            ad.closesAt = null;
+        }
+    }
+
+    /** J46: an ad page the user opened is listed on the hub's recently viewed page (from the local database). */
+    @Test
+    public void openedAdIsListedAsRecentlyViewed() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        String title = backend.store().ad("m2003").title;
+        Context context = ApplicationProvider.getApplicationContext();
+        try (ActivityScenario<Activity> vip = ActivityScenario.launch(
+                nl.brisabex.android.activity.vip.SingleVipFragmentActivity.createNewVipFor("m2003", context))) {
+            ReviewsTest.waitForTexts(vip, shown -> shown.contains(title));
+        }
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(NavigationActionsMyMp.INSTANCE.openMyMp("recentlyviewed", true))) {
+            assertTrue(ReviewsTest.waitForTexts(scenario, shown -> shown.contains(title)).contains(title));
+        }
+    }
+
+    /** J47: with a request the buyer paid in the user's conversation, the hub's payments page says the user has payments. */
+    @Test
+    public void paidRequestShowsInMyPayments() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        StubStore.PaymentRequest request = backend.store().addPaymentRequest(backend.store().conversationOf("1001", "c1"), "", 5000,
+                false, false, "2026-12-15T10:00:00.000Z");
+        backend.store().pay(request);
+        String hasPayments = ApplicationProvider.getApplicationContext().getString(R.string.hasPayments);
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(NavigationActionsMyMp.INSTANCE.openMyMp("mypayments", true))) {
+            assertTrue(ReviewsTest.waitForTexts(scenario, shown -> shown.contains(hasPayments)).contains(hasPayments));
+        } finally {
+            backend.store().paymentRequests.remove(request);
+        }
+    }
+
+    /** J49: a bundle chosen on the bundles screen becomes an order at the billing stand-in, which leaves it unpaid. */
+    @Test
+    public void chosenBundleIsOrderedUnpaid() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        String basic = ApplicationProvider.getApplicationContext().getString(R.string.smbBundleTypeBasic);
+        int before = backend.store().orders.size();
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(
+                com.evtetec.android.core.navigation.feature.smbbundles.NavigationActionsSmbBundles.openSmbBundles())) {
+            ReviewsTest.waitForTexts(scenario, shown -> shown.stream().anyMatch(text -> text.contains(basic)));
+            scenario.onActivity(activity -> activity.findViewById(R.id.smbBundleCardSelect).performClick());
+            for (int i = 0; i < 50 && backend.store().orders.size() == before; i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(100);
+            }
+            StubStore.Order order = backend.store().orders.get(before);
+            assertEquals("BASIC", order.items.get(0).products.get(0).productType);
+            assertEquals("OPEN", order.orderStatus);
+            assertFalse(backend.store().bundleActive("1001", "BASIC"));
+            backend.store().orders.remove(order);
+        }
+    }
+
+    private static View rowOf(Activity activity, String title) {
+        ArrayList<View> rows = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(rows, title, View.FIND_VIEWS_WITH_TEXT);
+        View row = rows.get(0);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        return row;
     }
 
     private static ActionMenuView findActionMenu(View view) {

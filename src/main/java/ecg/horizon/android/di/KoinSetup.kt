@@ -237,6 +237,9 @@ val dataModule = module {
     factory<ReportUserApi> { get<P2pApiFactory>().create(ReportUserApi::class.java) }
     // part account: a finished login asks it for the user's e-mail subscriptions (BaseNavigationActivity).
     single<nl.brisabex.android.bffapi.messaging.MessagingBffApi> { nl.brisabex.android.bffapi.messaging.MessagingBffApiImpl(get()) }
+    // part mymp: the bundles screen (SmbBundlesActivity, SmbBundlesFragment) asks for the small-business service and its repo
+    single<nl.brisabex.android.mpapi.SmallBusinessApiService> { get<BffApiService>() }
+    factory { nl.brisabex.android.features.smbbundles.domain.SmbBundlesRepo(get()) }
 }
 
 // part mymp: what the My MP hub (MyMpVerticalActivity) and its pages ask for

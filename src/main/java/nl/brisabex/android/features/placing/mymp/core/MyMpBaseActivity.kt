@@ -27,7 +27,8 @@ import nl.brisabex.android.utils.analytics.AdAnalyticsHelper
  */
 abstract class MyMpBaseActivity :
     MpFragmentActivity(),
-    DialogButtonListener {
+    DialogButtonListener,
+    unnamed.ActionModeCallbacks {
 
     companion object {
         const val FINISH_ACTION_MODE = "finishActionMode"
@@ -108,7 +109,11 @@ abstract class MyMpBaseActivity :
         }
     }
 
-    fun finishActionMode() {
+    override fun startActionMode(callback: ActionMode.Callback) {
+        startSupportActionMode(callback)
+    }
+
+    override fun finishActionMode() {
         // Does nothing if no action mode has started yet.
         if (actionMode != null) {
             actionMode!!.finish()

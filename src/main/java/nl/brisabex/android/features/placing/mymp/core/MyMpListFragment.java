@@ -1,6 +1,7 @@
 package nl.brisabex.android.features.placing.mymp.core;
 
 import android.os.Bundle;
+import unnamed.ActionModeCallbacks;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
@@ -99,7 +100,7 @@ public abstract class MyMpListFragment<T> extends MyMpBaseFragment
      */
     private void startActionMode(int position) {
         recyclerView.setLongClickable(false);
-        ((MyMpBaseActivity) getActivity()).startSupportActionMode(this);
+        ((ActionModeCallbacks) getActivity()).startActionMode(this);
         if (position >= 0 && position < adapter.getItemCount()) {
             adapter.toggleSelection(position);
             updateActionModeTitle();
@@ -246,7 +247,7 @@ public abstract class MyMpListFragment<T> extends MyMpBaseFragment
             // Also runs after the toast, so a non-deletable first pick with nothing selected ends
             // the mode.
             if (adapter.getSelectedItemCount() == 0) {
-                ((MyMpBaseActivity) getActivity()).finishActionMode();
+                ((ActionModeCallbacks) getActivity()).finishActionMode();
             } else {
                 updateActionModeTitle();
             }

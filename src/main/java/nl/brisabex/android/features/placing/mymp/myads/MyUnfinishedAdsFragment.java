@@ -19,7 +19,7 @@ import nl.brisabex.android.datamodel.MpSettings;
 import nl.brisabex.android.datamodel.PartialSyiAd;
 import nl.brisabex.android.datamodel.SyiWizardController;
 import nl.brisabex.android.event.OrderStatusReceivedEvent;
-import nl.brisabex.android.features.placing.mymp.core.MyMpBaseActivity;
+import unnamed.ActionModeCallbacks;
 import nl.brisabex.android.features.placing.mymp.core.MyMpItemsAdapter;
 import nl.brisabex.android.features.placing.mymp.core.MyMpListFragment;
 import nl.brisabex.android.features.placing.mymp.core.MyMpScreen;
@@ -67,7 +67,7 @@ public class MyUnfinishedAdsFragment extends MyMpListFragment<PartialSyiAd> {
 				for(int pos : positions) {
 					MpDataModel.getInstance().getDbAdapter().deletePartialSyiAd(adapter.getItem(pos).id);
 				}
-				((MyMpBaseActivity)getActivity()).finishActionMode();
+				((ActionModeCallbacks) getActivity()).finishActionMode();
 				
 				updateView();
 				MpAnalyticsTracker.trackPageView(GoogleAnalyticsUrlBuilder.buildMyMpPageUrl("/MYMP/MYSYI%s", "/DELETE"),

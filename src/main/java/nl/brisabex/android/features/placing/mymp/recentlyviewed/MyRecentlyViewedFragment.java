@@ -20,7 +20,7 @@ import com.evtetec.android.core.utils.Utils;
 import java.util.List;
 
 import nl.brisabex.android.activity.vip.SingleVipFragmentActivity;
-import nl.brisabex.android.features.placing.mymp.core.MyMpBaseActivity;
+import unnamed.ActionModeCallbacks;
 import nl.brisabex.android.features.placing.mymp.core.MyMpItemsAdapter;
 import nl.brisabex.android.features.placing.mymp.core.MyMpListFragment;
 import nl.brisabex.android.features.placing.mymp.core.MyMpScreen;
@@ -109,7 +109,7 @@ public class MyRecentlyViewedFragment extends MyMpListFragment<AdListingItem> {
                                 KoinJavaComponent.<BrisabexDbAdapter>get(BrisabexDbAdapter.class).deleteRecentView(adapter.getItem(integer).getAdId());
                             }
                         }
-                        ((MyMpBaseActivity) getActivity()).finishActionMode();
+                        ((ActionModeCallbacks) getActivity()).finishActionMode();
                         updateView();
                     }
                 });

@@ -41,7 +41,7 @@ import nl.brisabex.android.event.SavedSearchDeletedEvent;
 import nl.brisabex.android.event.SavedSearchesReceivedEvent;
 import nl.brisabex.android.event.SearchHistoryDeletedEvent;
 import nl.brisabex.android.event.SearchSavedEvent;
-import nl.brisabex.android.features.placing.mymp.core.MyMpBaseActivity;
+import unnamed.ActionModeCallbacks;
 import nl.brisabex.android.features.placing.mymp.core.MyMpItemsAdapter;
 import nl.brisabex.android.features.placing.mymp.core.MyMpListFragment;
 import nl.brisabex.android.features.placing.mymp.core.MyMpScreen;
@@ -169,7 +169,7 @@ public class MySearchHistoryFragment extends MyMpListFragment<SearchParams> {
      */
     public void onEventMainThread(SearchHistoryDeletedEvent searchHistoryDeletedEvent) {
         WaitingDialogFragment.hideWaitingDialog(getActivity());
-        ((MyMpBaseActivity)getActivity()).finishActionMode();
+        ((ActionModeCallbacks) getActivity()).finishActionMode();
 
         // Error occurred
         if (searchHistoryDeletedEvent.hasError()) {
