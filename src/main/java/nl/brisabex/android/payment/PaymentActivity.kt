@@ -3,6 +3,10 @@ package nl.brisabex.android.payment
 import android.content.Intent
 
 import nl.brisabex.android.capi.json.Order
+import nl.brisabex.android.capi.json.OrderItem as CapiOrderItem
+import nl.brisabex.android.capi.json.Product as CapiProduct
+import com.evtetec.android.core.datamodel.payments.PaymentActivityParamsAdyen
+import com.evtetec.android.core.datamodel.payments.PaymentMethodTypes
 import com.evtetec.android.core.datamodel.payments.PaymentResult
 import com.evtetec.android.core.datamodel.payments.Order as PaymentsOrder
 import com.evtetec.android.core.datamodel.payments.OrderItem as PaymentsOrderItem
@@ -55,14 +59,14 @@ import nl.brisabex.android.utils.analytics.AnalyticsForFeatures
 /**
  * A null intent throws. The "SelectedIssuer" extra has to be present for the non-null return.
  */
-internal fun Intent?.issuer(): PaymentOptionIssuer {
+internal fun Intent?.issuer(): com.evtetec.android.core.datamodel.payments.PaymentOptionIssuer {
     return this!!.getParcelableExtra("SelectedIssuer")
 }
 
 /**
  * A null intent throws. The "PaymentMethod" extra has to be present for the non-null return.
  */
-internal fun Intent?.paymentMethod(): PaymentMethod {
+internal fun Intent?.paymentMethod(): com.evtetec.android.core.datamodel.payments.PaymentMethod {
     return this!!.getParcelableExtra("PaymentMethod")
 }
 
@@ -117,6 +121,46 @@ private fun Order.toPaymentsOrder(): PaymentsOrder = PaymentsOrder().also { orde
     }
 }
 
+/** The nl tag of each Adyen payment method type. */
+private val TAGS_OF_ADYEN_TYPES = mapOf(PaymentMethodTypes.OCP to PaymentTags.ONE_CLICK_BFF, PaymentMethodTypes.PAYPAL to PaymentTags.PAYPAL,
+    PaymentMethodTypes.CARD to PaymentTags.CARDS, PaymentMethodTypes.BANCONTACT to PaymentTags.BANCONTACT,
+    PaymentMethodTypes.BANCONTACT_MOBILE to PaymentTags.BANCONTACT_MOBILE, PaymentMethodTypes.IDEAL to PaymentTags.IDEAL)
+
+/** The payments model's params (feature fees, bundles, My MP, SYI send them to paymentAdyen.open), as this screen reads them. */
+private fun PaymentActivityParamsAdyen.toParams(): PaymentActivityParams = PaymentActivityParams().also { params ->
+    params.order = Order().also { capi ->
+        capi.id = order.id
+        capi.totalPriceInCents = order.totalPriceInCents
+        capi.containsRunningSubscription = order.containsRunningSubscription
+        capi.runningSubscriptionMessage = order.runningSubscriptionMessage
+        capi.items = order.items?.map { item ->
+            CapiOrderItem().apply {
+                adTitle = item.adTitle
+                adUrn = item.adUrn
+                products = item.products?.map {
+                    CapiProduct().apply {
+                        duration = it.duration
+                        originalPriceInCents = it.originalPriceInCents
+                        productType = it.productType
+                        priceInCents = it.priceInCents
+                    }
+                }
+            }
+        }
+    }
+    params.paymentMethods = paymentMethods?.map { method ->
+        PaymentMethod(TAGS_OF_ADYEN_TYPES[method.type] ?: method.type, method.brand, null,
+            method.issuers?.map { PaymentOptionIssuer(it.id, it.name) })
+    }
+    params.ocpBlocked = ocpBlocked
+    params.featureInvolved = featureInvolved
+    params.userProfile = userProfile
+    params.adUrn = adUrn
+    params.partialAdId = partialAdId
+    params.paymentItemType = PaymentItemType.entries.firstOrNull { it.name == paymentItemType.name } ?: PaymentItemType.NONE
+    params.paymentOrigin = PaymentOrigin.entries.firstOrNull { it.name == paymentOrigin } ?: PaymentOrigin.NONE
+}
+
 class PaymentActivity : MpFragmentActivity(),
     PaymentMethodsWidget.Listener,
     PayButton.Listener,
@@ -135,7 +179,8 @@ class PaymentActivity : MpFragmentActivity(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val params = intent.getParcelableExtra<PaymentActivityParams>(EXTRA_PARAMS)
+        val params = intent.getParcelableExtra<Parcelable>(EXTRA_PARAMS)
+            .let { (it as? PaymentActivityParamsAdyen)?.toParams() ?: it as PaymentActivityParams? }
         val savedInstanceStateViewState: Parcelable? =
             savedInstanceState?.getParcelable(EXTRA_VIEW_STATE)
 
@@ -292,7 +337,9 @@ class PaymentActivity : MpFragmentActivity(),
     private fun launchIssuersActivity(paymentMethod: PaymentMethod) {
 
         startActivityForResult(
-            BankSelectionActivity.withIssuers(this, paymentMethod),
+            Intent(this, BankSelectionActivity::class.java).putExtra(BankSelectionActivity.EXTRA_PAYMENT_METHOD_WITH_ISSUERS,
+                com.evtetec.android.core.datamodel.payments.PaymentMethod(paymentMethod.name, paymentMethod.brandCode, paymentMethod.extraInfo,
+                    paymentMethod.issuers?.map { com.evtetec.android.core.datamodel.payments.PaymentOptionIssuer(it.id, it.name) })),
             REQUEST_CODE_SELECT_ISSUER
         )
     }
