@@ -1158,6 +1158,7 @@ public final class StubBackend {
             return error(400, "INVALID_ORDER", "These features can't be bought for these ads.");
         }
         return Map.of("order", order, "paymentMethods", store.paymentMethods,
+                "paymentMethodsAdyen", Map.of("paymentMethods", Map.of("paymentMethods", store.paymentMethodsAdyen)),
                 "oneClickAvailable", false, "oneClickBlocked", false);
     }
 

@@ -326,6 +326,8 @@ public final class StubStore {
     /** Feature product type → its price in cents; the payment methods the provider offers. */
     public Map<String, Integer> featurePrices = new LinkedHashMap<>();
     public List<String> paymentMethods = new ArrayList<>();
+    /** The same payment methods as the payments model reads them: the provider's type and name of each. */
+    public List<Map<String, Object>> paymentMethodsAdyen = new ArrayList<>();
     public List<Order> orders = new ArrayList<>();
 
     public static final class Product {

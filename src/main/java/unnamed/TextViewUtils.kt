@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.res.ColorStateList
 import android.graphics.Typeface
 import android.text.Annotation
 import android.text.Spannable
@@ -12,6 +13,7 @@ import android.widget.TextView
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat.getColor
 import androidx.core.content.res.ResourcesCompat
+import com.evtetec.android.core.designsystem.style.HzFeedbackBadgeType
 
 /**
  * Highlight the first occurrence of [substring] in this [TextView] with the color described
@@ -166,4 +168,24 @@ fun TextView.bold(substring: String): TextView {
  */
 fun View?.setTextViewTextColor(colorId: Int) {
     (this as? TextView)?.setTextColor(getColor(this.context, colorId))
+}
+
+/**
+ * Null or empty text hides the view (GONE); otherwise the text is set and the view shown (VISIBLE).
+ */
+fun TextView.textOrGone(charSequence: CharSequence?) {
+    if (charSequence.isNullOrEmpty()) {
+        visibility = View.GONE
+        return
+    }
+    text = charSequence
+    visibility = View.VISIBLE
+}
+
+/**
+ * Both colours are resolved against the view's own context.
+ */
+fun TextView.applyHzBadgeStyle(badgeType: HzFeedbackBadgeType) {
+    backgroundTintList = ColorStateList.valueOf(getColor(context, badgeType.backgroundColor))
+    setTextColor(getColor(context, badgeType.color))
 }

@@ -10,7 +10,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import androidx.test.core.app.ApplicationProvider;
+import com.evtetec.android.core.datamodel.PartialAd;
 import com.evtetec.android.core.ui.dialog.InfoDialogFragment;
 import java.util.List;
 import java.util.Map;
@@ -22,6 +24,7 @@ import nl.brisabex.android.activity.redirect.RedirectActivity;
 import nl.brisabex.android.apis.ApiProvider;
 import nl.brisabex.android.capi.json.OrderInfoResponse;
 import nl.brisabex.android.features.placing.core.adfeatures.Feature2;
+import nl.brisabex.android.features.placing.core.adfeatures.FeatureFeesActivity;
 import nl.brisabex.android.features.placing.core.adfeatures.PaymentOrigin;
 import nl.brisabex.android.features.placing.core.adfeatures.multiadfeatures.BuyFeaturesRepo;
 import nl.brisabex.android.mpapi.Resource;
@@ -117,6 +120,36 @@ public class ListingPayTest {
         assertEquals(1, order.items.get(0).products.size());
         assertEquals((int) backend.store().featurePrices.get(order.items.get(0).products.get(0).productType), order.totalPriceInCents);
         assertEquals(order.totalPriceInCents, params.order.getTotalPriceInCents());
+    }
+
+    /** J33 from the ad's feature screen: the chosen feature is bought, and the payment screen it opens (paymentAdyen.open) pays that order. */
+    @Test
+    public void featureFeesOpenThePaymentOfTheirOrder() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        ShadowApplication app = Shadows.shadowOf((Application) ApplicationProvider.getApplicationContext());
+        MyAdsController myAds = MpApplication.getInstance().getMyAdsController();
+        myAds.refresh();
+        for (int i = 0; i < 50 && !myAds.isDataLoaded(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+        }
+        PartialAd ad = myAds.getItems().stream().filter(each -> "m2001".equals(each.urn)).findFirst().get();
+        Activity fees = Robolectric.buildActivity(FeatureFeesActivity.class, FeatureFeesActivity.forExistingAd(
+                ApplicationProvider.getApplicationContext(), ad, com.evtetec.android.core.datamodel.PaymentOrigin.MYMP, "MyMp")).setup().get();
+        ((CheckBox) fees.findViewById(R.id.featureChecked)).setChecked(true);
+        fees.findViewById(R.id.primary).performClick();
+        Intent open = waitForStart(app);
+        assertEquals("horizon.action.paymentAdyen.open", open.getAction());
+        StubStore.Order order = backend.store().orders.get(backend.store().orders.size() - 1);
+        assertEquals("m2001", order.items.get(0).adUrn);
+
+        PaymentActivity payment = Robolectric.buildActivity(PaymentActivity.class,
+                open.setClass(ApplicationProvider.getApplicationContext(), PaymentActivity.class)).setup().get();
+        ((ViewGroup) payment.findViewById(R.id.paymentsMethodsContainer)).getChildAt(0).performClick();
+        payment.findViewById(R.id.paymentOrderPayButton).performClick();
+        Intent checkout = waitForStart(app);
+        assertTrue(String.valueOf(checkout.getData()), checkout.getData().toString().contains("/provider/checkout?orderId=" + order.id));
+        assertEquals("OPEN", order.orderStatus);
     }
 
     /**
