@@ -6,6 +6,7 @@ import com.evtetec.android.core.utils.MpCategoryLogoDrawableProvider
 import com.evtetec.android.feature.syi.attributes.AttributesFormatter
 import com.evtetec.android.feature.syi.di.Syi2Di
 import com.evtetec.android.feature.syi.validation.Validators
+import com.evtetec.android.feature.textinput.Syi2Data
 
 /**
  * Dependencies are read from Syi2Di when a mapper is constructed. If any non-null one is unset,

@@ -1,6 +1,7 @@
 package com.evtetec.android.feature.syi
 
 import com.evtetec.android.feature.syi.di.Syi2Di
+import com.evtetec.android.feature.textinput.Syi2Data
 
 /**
  * Shows the barcode option only when the form supports barcodes and the settings do not disable

@@ -575,9 +575,9 @@ open class Syi2ViewModel(
     fun onUploadAdClick() {
         syncDescriptionAndWebsite()
         val results = validateAll()
-        // Only Failure2 blocks the upload. The scroll target is the first result that is not
+        // Only a Failure blocks the upload. The scroll target is the first result that is not
         // Valid, which may be another non-valid kind.
-        if (results.any { it is Validator.ValidationResult.Failure2 }) {
+        if (results.any { it is Validator.ValidationResult.Failure }) {
             gaTracker.failure(results.toGaLabel())
             // Replaces a null title with an empty string.
             model.mainTitle = model.mainTitle ?: ""

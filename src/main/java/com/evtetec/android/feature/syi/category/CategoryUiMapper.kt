@@ -8,7 +8,7 @@ import com.evtetec.android.feature.syi.category.CategoryWidget.ViewState
 import com.evtetec.android.feature.syi.config.ModuleConfig
 import com.evtetec.android.feature.syi.util.toErrorMessage
 import com.evtetec.android.feature.syi.util.toErrorTitle
-import com.evtetec.android.feature.syi.validation.Validator.Validation
+import com.evtetec.android.feature.syi.validation.Validator.ValidationResult
 
 import com.evtetec.android.core.utils.category.CategoryCache
 
@@ -47,7 +47,7 @@ class CategoryUiMapper(
         val title = categoryValidation.toErrorTitle(stringProvider)
         // Only the alcohol-category warning produces a body message. Every other result shows just
         // the title.
-        val message = if (categoryValidation is Validation.Warning.AlcoholCategory) {
+        val message = if (categoryValidation is ValidationResult.Warning.AlcoholWarning) {
             categoryValidation.toErrorMessage(stringProvider, resourcesProvider)
         } else {
             null
@@ -56,8 +56,8 @@ class CategoryUiMapper(
         // Warnings still count as filled in, so only results that are neither valid nor a warning
         // get the "not filled in" hint.
         val hint = when (categoryValidation) {
-            is Validation.Valid -> null
-            is Validation.Warning -> null
+            is ValidationResult.Valid -> null
+            is ValidationResult.Warning -> null
             else -> stringProvider.getTranslatedString(R.string.categoryNotFilledIn)
         }
         val category = getCategoryText(selectedCategoryId)

@@ -49,18 +49,18 @@ public final class CategoryWidgetMapper extends SyiBaseMapper<CategoryWidget.Vie
 		final Integer selectedCategoryId = data.getValues().getInt("form_category");
 		final Validator.ValidationResult validationResult = getValidators().validate("form_category", data);
 		final String errorTitle = OtherExtKt.toErrorTitle(validationResult, getStringProvider());
-		// Only a Warning2.WithMessage result produces a body message. Other non-valid results give
+		// Only an AlcoholWarning result produces a body message. Other non-valid results give
 		// the title only.
-		final CharSequence errorMessage = validationResult instanceof Validator.ValidationResult.Warning2.WithMessage
+		final CharSequence errorMessage = validationResult instanceof Validator.ValidationResult.Warning.AlcoholWarning
 			? OtherExtKt.toErrorMessage(validationResult, getStringProvider(), getResourcesProvider())
 			: null;
 		final Syi2Form form = data.getForm();
 		final List<String> legalMessages = form != null ? form.getLegalMessagesForCategory() : null;
-		// Valid and any Warning2 result hide the "not filled in" text. Every other result shows
+		// Valid and any Warning result hide the "not filled in" text. Every other result shows
 		// it.
 		final String categoryNotFilledInText =
 			(validationResult instanceof Validator.ValidationResult.Valid
-			 || validationResult instanceof Validator.ValidationResult.Warning2)
+			 || validationResult instanceof Validator.ValidationResult.Warning)
 				? null
 				: getStringProvider().getTranslatedString(
 					ResourceIds8.StringIds.categoryNotFilledIn

@@ -25,7 +25,7 @@ import com.evtetec.android.core.designsystemtokens.R as designsystemtokensR
 import com.evtetec.android.core.utils.BrowserUtils
 import com.evtetec.android.feature.syi.R
 import com.evtetec.android.feature.textinput.Values
-import com.evtetec.android.feature.syi.validation.Validator.Validation
+import com.evtetec.android.feature.syi.validation.Validator.ValidationResult
 
 /**
  * Reads the private indicatorViewController and errorView fields of TextInputLayout by name
@@ -67,42 +67,42 @@ internal fun Bundle?.toValues(): Values? {
     }
 }
 
-internal fun Validation.toErrorMessage(
+internal fun ValidationResult.toErrorMessage(
     stringProvider: StringProvider,
     resourcesProvider: ResourcesProvider,
 ): CharSequence? = when (this) {
-    is Validation.Invalid.MissingAttributes -> stringProvider.getTranslatedString(
+    is ValidationResult.Failure.MissingAttributes -> stringProvider.getTranslatedString(
         coreResR.string.errorFillMandatoryAttributes,
         attrNames.joinToString(", "),
     )
-    is Validation.Invalid.MissingTitle -> stringProvider.getTranslatedString(coreResR.string.titleNotFilledIn)
-    is Validation.Invalid.MandatoryButEmpty -> stringProvider.getTranslatedString(coreResR.string.mandatory)
-    is Validation.Invalid.LessThanMin -> stringProvider.getTranslatedString(coreResR.string.fillMin, min)
-    is Validation.Invalid.GreaterThanMax -> stringProvider.getTranslatedString(coreResR.string.fillMax, max)
-    is Validation.Invalid.WebsiteInDescription -> {
+    is ValidationResult.Failure.TranslatedTitleMissing -> stringProvider.getTranslatedString(coreResR.string.titleNotFilledIn)
+    is ValidationResult.Failure.ValueMissing -> stringProvider.getTranslatedString(coreResR.string.mandatory)
+    is ValidationResult.Failure.MinimumNotMet -> stringProvider.getTranslatedString(coreResR.string.fillMin, min)
+    is ValidationResult.Failure.MaximumExceeded -> stringProvider.getTranslatedString(coreResR.string.fillMax, max)
+    is ValidationResult.Failure.WebsiteNotAllowed -> {
         stringProvider.getTranslatedString(coreResR.string.syiContactOptionWebsiteError)
     }
-    is Validation.Invalid.MalformedPrice -> {
+    is ValidationResult.Failure.PriceNotPositive -> {
         stringProvider.getTranslatedString(coreResR.string.specifyAValidAskingPrice)
     }
-    is Validation.Invalid.MalformedMinBid -> stringProvider.getTranslatedString(coreResR.string.specifyAValidMinBid)
-    is Validation.Invalid.MinBidGreaterThanPrice ->
+    is ValidationResult.Failure.NegativeBid -> stringProvider.getTranslatedString(coreResR.string.specifyAValidMinBid)
+    is ValidationResult.Failure.BidTooHigh ->
         stringProvider.getTranslatedString(coreResR.string.minBidShouldBeLowerThanAskingPrice)
-    is Validation.Invalid.MalformedPostCode -> stringProvider.getTranslatedString(coreResR.string.errorMalformedPostCode)
-    is Validation.Invalid.MalformedMicroTip -> stringProvider.getTranslatedString(coreResR.string.syiMicroTipErrorMessage)
-    is Validation.Invalid.UserNameIsMandatory ->
+    is ValidationResult.Failure.InvalidPostCode -> stringProvider.getTranslatedString(coreResR.string.errorMalformedPostCode)
+    is ValidationResult.Failure.MalformedMicrotip -> stringProvider.getTranslatedString(coreResR.string.syiMicroTipErrorMessage)
+    is ValidationResult.Failure.UserNameInvalid ->
         stringProvider.getTranslatedString(coreResR.string.errorUserNameIsMandatory)
-    is Validation.Invalid.PostCodeIsMandatory ->
+    is ValidationResult.Failure.UserInfoInvalid ->
         stringProvider.getTranslatedString(coreResR.string.errorPostCodeIsMandatory)
-    is Validation.Invalid.CarrierOptionIsMandatory ->
+    is ValidationResult.Failure.CarrierNotSelected ->
         stringProvider.getTranslatedString(R.string.carrierOptionsErrorMessage)
-    is Validation.Invalid.PackageOptionIsMandatory ->
+    is ValidationResult.Failure.PackageOptionMissing ->
         stringProvider.getTranslatedString(R.string.packageOptionsErrorMessage)
 
-    is Validation.Warning.SearchingForTicket -> {
+    is ValidationResult.Warning.TicketsWarning -> {
         stringProvider.getTranslatedString(coreResR.string.syiTitleWarningTicketsGezocht)
     }
-    is Validation.Warning.CertainConditionsProduct -> getLinkAnnotations(
+    is ValidationResult.Warning.CertainConditionsProductsWarning -> getLinkAnnotations(
         resourcesProvider,
         stringProvider.getTranslatedText(coreResR.string.syiCertainConditionsProductsWarning),
         object : ClickableSpan() {
@@ -115,7 +115,7 @@ internal fun Validation.toErrorMessage(
             }
         },
     )
-    is Validation.Warning.AlcoholCategory -> getLinkAnnotations(
+    is ValidationResult.Warning.AlcoholWarning -> getLinkAnnotations(
         resourcesProvider,
         stringProvider.getTranslatedText(coreResR.string.syiAlcoholCategoryWarningDescription),
         object : ColorResClickableSpan(designsystemtokensR.color.signalLinkDefault, true) {
@@ -132,16 +132,16 @@ internal fun Validation.toErrorMessage(
  * Returns a color resource ID, not a resolved color. Every Warning subtype uses the warning color,
  * and anything else uses the error color.
  */
-internal fun Validation.toErrorMessageColor(): Int {
+internal fun ValidationResult.toErrorMessageColor(): Int {
     return when (this) {
-        is Validation.Warning -> designsystemtokensR.color.signalWarningDefault
+        is ValidationResult.Warning -> designsystemtokensR.color.signalWarningDefault
         else -> designsystemtokensR.color.signalErrorDefault
     }
 }
 
-internal fun Validation.toErrorTitle(stringProvider: StringProvider): String? {
+internal fun ValidationResult.toErrorTitle(stringProvider: StringProvider): String? {
     return when (this) {
-        is Validation.Warning.AlcoholCategory -> {
+        is ValidationResult.Warning.AlcoholWarning -> {
             stringProvider.getTranslatedString(coreResR.string.syiAlcoholCategoryWarningTitle)
         }
         // Only the alcohol warning has a title.

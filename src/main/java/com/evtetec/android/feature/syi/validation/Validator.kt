@@ -335,12 +335,12 @@ abstract class Validator(val key: String, val isMandatory: Boolean) {
             class WebsiteNotAllowed(key: String) : Failure(key)
         }
 
-        sealed class Warning2(key: String) : ValidationResult(key) {
-            class WarningA(key: String) : Warning2(key)
+        sealed class Warning(key: String) : ValidationResult(key) {
+            class CertainConditionsProductsWarning(key: String) : Warning(key)
 
-            class WarningB(key: String) : Warning2(key)
+            class TicketsWarning(key: String) : Warning(key)
 
-            class WarningC(key: String) : Warning2(key)
+            class AlcoholWarning(key: String) : Warning(key)
         }
     }
 

@@ -17,7 +17,7 @@ internal class NumericAttributeDialog : TextAttributeDialog() {
 
     override val inputType = InputType.TYPE_CLASS_NUMBER
 
-    override fun validate(value: String?): Validator.Validation {
+    override fun validate(value: String?): Validator.ValidationResult {
         // Only this value is validated, in otherwise empty data, so validators see no other
         // attribute.
         val values = Values.EMPTY.setLong(attribute.key!!, value?.toLongOrNull())
