@@ -126,28 +126,28 @@ fun Int.toColorFromResources(context: Context): Int = ResourcesCompat.getColor(
  */
 inline fun ValidationResult.toErrorMessage(stringProvider: StringProvider, resourcesProvider: ResourcesProvider): CharSequence? {
     return when (this) {
-        is ValidationResult.Failure2.MissingAttributes -> stringProvider.getTranslatedString(
+        is ValidationResult.Failure.MissingAttributes -> stringProvider.getTranslatedString(
             AppResources.StringIds.errorFillMandatoryAttributes,
             attrNames.joinToString(", ")
         )
-        is ValidationResult.Failure2.TranslatedTitleMissing -> stringProvider.getTranslatedString(AppResources.StringIds.titleNotFilledIn)
-        is ValidationResult.Failure2.ValueMissing -> stringProvider.getTranslatedString(AppResources.StringIds.mandatory)
-        is ValidationResult.Failure2.MinimumNotMet -> stringProvider.getTranslatedString(AppResources.StringIds.fillMin, min)
-        is ValidationResult.Failure2.MaximumExceeded -> stringProvider.getTranslatedString(AppResources.StringIds.fillMax, max)
-        is ValidationResult.Failure2.WebsiteNotAllowed -> stringProvider.getTranslatedString(AppResources.StringIds.syiContactOptionWebsiteError)
-        is ValidationResult.Failure2.PriceRequired -> stringProvider.getTranslatedString(AppResources.StringIds.specifyAValidAskingPrice)
-        is ValidationResult.Failure2.NegativeBid -> stringProvider.getTranslatedString(AppResources.StringIds.specifyAValidMinBid)
-        is ValidationResult.Failure2.BidTooHigh -> stringProvider.getTranslatedString(AppResources.StringIds.minBidShouldBeLowerThanAskingPrice)
-        is ValidationResult.Failure2.InvalidPostCode -> stringProvider.getTranslatedString(AppResources.StringIds.errorMalformedPostCode)
-        is ValidationResult.Failure2.MalformedMicrotip -> stringProvider.getTranslatedString(AppResources.StringIds.syiMicroTipErrorMessage)
-        is ValidationResult.Failure2.UserNameInvalid -> stringProvider.getTranslatedString(AppResources.StringIds.errorUserNameIsMandatory)
-        is ValidationResult.Failure2.UserInfoInvalid -> stringProvider.getTranslatedString(AppResources.StringIds.errorPostCodeIsMandatory)
-        is ValidationResult.Failure2.CarrierNotSelected -> stringProvider.getTranslatedString(Resources2.Strings.carrierOptionsErrorMessage)
-        is ValidationResult.Failure2.PackageOptionMissing -> stringProvider.getTranslatedString(Resources2.Strings.packageOptionsErrorMessage)
-        is ValidationResult.Failure2.PriceNotPositive -> stringProvider.getTranslatedString(Resources2.Strings.buyItNow_askingPriceErrorMessage)
-        is ValidationResult.Failure2.PriceTooHigh -> stringProvider.getTranslatedString(Resources2.Strings.buyItNow_askingPriceErrorMessageGreaterThan2500)
-        is ValidationResult.Warning2.TicketsWanted -> stringProvider.getTranslatedString(AppResources.StringIds.syiTitleWarningTicketsGezocht)
-        is ValidationResult.Warning2.CertainConditionsProducts -> getLinkAnnotations(
+        is ValidationResult.Failure.TranslatedTitleMissing -> stringProvider.getTranslatedString(AppResources.StringIds.titleNotFilledIn)
+        is ValidationResult.Failure.ValueMissing -> stringProvider.getTranslatedString(AppResources.StringIds.mandatory)
+        is ValidationResult.Failure.MinimumNotMet -> stringProvider.getTranslatedString(AppResources.StringIds.fillMin, min)
+        is ValidationResult.Failure.MaximumExceeded -> stringProvider.getTranslatedString(AppResources.StringIds.fillMax, max)
+        is ValidationResult.Failure.WebsiteNotAllowed -> stringProvider.getTranslatedString(AppResources.StringIds.syiContactOptionWebsiteError)
+        is ValidationResult.Failure.PriceRequired -> stringProvider.getTranslatedString(AppResources.StringIds.specifyAValidAskingPrice)
+        is ValidationResult.Failure.NegativeBid -> stringProvider.getTranslatedString(AppResources.StringIds.specifyAValidMinBid)
+        is ValidationResult.Failure.BidTooHigh -> stringProvider.getTranslatedString(AppResources.StringIds.minBidShouldBeLowerThanAskingPrice)
+        is ValidationResult.Failure.InvalidPostCode -> stringProvider.getTranslatedString(AppResources.StringIds.errorMalformedPostCode)
+        is ValidationResult.Failure.MalformedMicrotip -> stringProvider.getTranslatedString(AppResources.StringIds.syiMicroTipErrorMessage)
+        is ValidationResult.Failure.UserNameInvalid -> stringProvider.getTranslatedString(AppResources.StringIds.errorUserNameIsMandatory)
+        is ValidationResult.Failure.UserInfoInvalid -> stringProvider.getTranslatedString(AppResources.StringIds.errorPostCodeIsMandatory)
+        is ValidationResult.Failure.CarrierNotSelected -> stringProvider.getTranslatedString(Resources2.Strings.carrierOptionsErrorMessage)
+        is ValidationResult.Failure.PackageOptionMissing -> stringProvider.getTranslatedString(Resources2.Strings.packageOptionsErrorMessage)
+        is ValidationResult.Failure.PriceNotPositive -> stringProvider.getTranslatedString(Resources2.Strings.buyItNow_askingPriceErrorMessage)
+        is ValidationResult.Failure.PriceTooHigh -> stringProvider.getTranslatedString(Resources2.Strings.buyItNow_askingPriceErrorMessageGreaterThan2500)
+        is ValidationResult.Warning.TicketsWarning -> stringProvider.getTranslatedString(AppResources.StringIds.syiTitleWarningTicketsGezocht)
+        is ValidationResult.Warning.CertainConditionsProductsWarning -> getLinkAnnotations(
             resourcesProvider,
             stringProvider.getTranslatedText(AppResources.StringIds.syiCertainConditionsProductsWarning),
             object : ClickableSpan() {
@@ -158,7 +158,7 @@ inline fun ValidationResult.toErrorMessage(stringProvider: StringProvider, resou
                 }
             }
         )
-        is ValidationResult.Warning2.AlcoholCategory -> getLinkAnnotations(
+        is ValidationResult.Warning.AlcoholWarning -> getLinkAnnotations(
             resourcesProvider,
             stringProvider.getTranslatedText(AppResources.StringIds.syiAlcoholCategoryWarningDescription),
             object : LinkClickSpan(AppResources2.ChromeTabSettings.signalLinkDefault, true) {
@@ -172,11 +172,11 @@ inline fun ValidationResult.toErrorMessage(stringProvider: StringProvider, resou
 }
 
 /**
- * Every Warning2 gets the warning colour. All other results, success included, get the error
+ * Every Warning gets the warning colour. All other results, success included, get the error
  * colour.
  */
 inline fun ValidationResult.toErrorMessageColor(): Int = when (this) {
-    is ValidationResult.Warning2 -> AppResources2.ChromeTabSettings.signalWarningDefault
+    is ValidationResult.Warning -> AppResources2.ChromeTabSettings.signalWarningDefault
     else -> AppResources2.ChromeTabSettings.signalErrorDefault
 }
 
@@ -184,7 +184,7 @@ inline fun ValidationResult.toErrorMessageColor(): Int = when (this) {
  * Only AlcoholCategory has a title. Every other result returns null.
  */
 inline fun ValidationResult.toErrorTitle(stringProvider: StringProvider): String? = when (this) {
-    is ValidationResult.Warning2.AlcoholCategory -> stringProvider.getTranslatedString(AppResources.StringIds.syiAlcoholCategoryWarningTitle)
+    is ValidationResult.Warning.AlcoholWarning -> stringProvider.getTranslatedString(AppResources.StringIds.syiAlcoholCategoryWarningTitle)
     else -> null
 }
 

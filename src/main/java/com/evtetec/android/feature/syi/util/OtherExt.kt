@@ -82,7 +82,7 @@ internal fun ValidationResult.toErrorMessage(
     is ValidationResult.Failure.WebsiteNotAllowed -> {
         stringProvider.getTranslatedString(coreResR.string.syiContactOptionWebsiteError)
     }
-    is ValidationResult.Failure.PriceNotPositive -> {
+    is ValidationResult.Failure.PriceRequired -> {
         stringProvider.getTranslatedString(coreResR.string.specifyAValidAskingPrice)
     }
     is ValidationResult.Failure.NegativeBid -> stringProvider.getTranslatedString(coreResR.string.specifyAValidMinBid)

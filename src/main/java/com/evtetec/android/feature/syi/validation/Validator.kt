@@ -200,7 +200,7 @@ abstract class Validator(val key: String, val isMandatory: Boolean) {
             val nameResult = validators.validate("form_user_name", data)
 
             // The name is checked before the post code, so a bad name hides a bad post code. Any
-            // result other than Valid, including a Warning2, counts as a failure.
+            // result other than Valid, including a Warning, counts as a failure.
             if (nameResult !is ValidationResult.Valid) {
                 return ValidationResult.Failure.UserNameInvalid("form_user_info")
             }
