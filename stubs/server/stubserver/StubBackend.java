@@ -289,8 +289,6 @@ public final class StubBackend {
         routes.add(new Route("POST", "/bff/syi/v7/ads", false, this::placeAd));
         // part vip: a question to the ad's seller (J20)
         routes.add(new Route("POST", "/bff/enquiry/v1/question", false, this::askSeller));
-    }
-
         // part sell: the ad form uploads pictures, edits a placed ad and reads it back (J28, J31)
         routes.add(new Route("POST", "/bff/syi/v7/images/upload", false, this::uploadPicture));
         routes.add(new Route("GET", "/bff/syi/v7/images/([^/]+)", false, request ->
