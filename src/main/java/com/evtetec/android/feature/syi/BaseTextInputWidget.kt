@@ -58,7 +58,7 @@ abstract class BaseTextInputWidget<in T> : FrameLayout {
                 // Losing focus is the only signal that editing has finished.
                 listener?.onEditingFinished()
             }
-            setBackgroundColor(context.bgColor(hasFocus))
+            setBackgroundColor(bgColor(context, hasFocus))
         }
 
         valueView.addTextChangedListener(
@@ -136,7 +136,7 @@ abstract class BaseTextInputWidget<in T> : FrameLayout {
 /**
  * Switches the field between single-line and multi-line text input.
  */
-private fun EditText.setSingleLineCompat(isSingleLine: Boolean) {
+internal fun EditText.setSingleLineCompat(isSingleLine: Boolean) {
     setSingleLine(isSingleLine)
     // Single-line fields get a Done action, and multi-line fields accept newlines with no line
     // limit.

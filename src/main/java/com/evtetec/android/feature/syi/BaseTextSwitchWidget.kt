@@ -111,7 +111,7 @@ abstract class BaseTextSwitchWidget<T> : FrameLayout {
         switchView.isChecked = viewState.isSwitchOn
         switchView.visibility = viewState.isSwitchVisible.toVisibility()
         infoView.visibility = viewState.isInfoVisible.toVisibility()
-        textOrGone(errorView, viewState.errorMessage)
+        errorView.textOrGone(viewState.errorMessage)
 
         // getDimension returns pixels, hence COMPLEX_UNIT_PX. The hint shrinks to the small size
         // while the switch is on.
@@ -155,7 +155,7 @@ abstract class BaseTextSwitchWidget<T> : FrameLayout {
             } else {
                 null
             }
-            textOrGone(errorView, errorMessage)
+            errorView.textOrGone(errorMessage)
             valueView.visibility = isChecked.toVisibility()
             if (isChecked) {
                 valueView.requestFocus()

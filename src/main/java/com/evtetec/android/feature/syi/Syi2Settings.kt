@@ -41,9 +41,11 @@ public class Syi2Settings(
     public val userName: String?
         get() = hzUserSettings.currentUserName
 
-    public fun setSYIAdPhoneNumberSetting(showPhoneNumber: Boolean): Unit = hzSettings.setSYIAdPhoneNumberSetting(showPhoneNumber)
+    public fun setSYIAdPhoneNumberSetting(showPhoneNumber: Boolean) {
+        hzSettings.SYIAdPhoneNumberSetting = showPhoneNumber
+    }
 
-    public fun getSYIAdPhoneNumberSetting(): Boolean = hzSettings.getSYIAdPhoneNumberSetting()
+    public fun getSYIAdPhoneNumberSetting(): Boolean = hzSettings.SYIAdPhoneNumberSetting
 
     /**
      * An empty id counts as logged out, the same as null.
@@ -71,5 +73,5 @@ public class Syi2Settings(
 
     public fun isWhatsAppOnBoardingCompleted(): Boolean = hzSettings.isWhatsAppOnBoardingCompleted
 
-    public fun isBarcodesDisabled(): Boolean = monolithConfig.isBarcodesDisabled
+    public fun isBarcodesDisabled(): Boolean = monolithConfig.isBarcodesDisabled()
 }

@@ -13,8 +13,8 @@ class Syi2ViewModelInlinedMap2(
     override fun invoke(data: Syi2Data) {
         // The mapper is fetched on each update by the TitleViewState class. If none is registered,
         // this throws before result is touched.
-        val mapper = uiMappers.mappers[MainTitleWidget.TitleViewState::class.java]
-            ?: throw IllegalStateException("UI mapper for ${MainTitleWidget.TitleViewState::class.java.name} not found")
+        val mapper = uiMappers.mappers[MainTitleWidget.ViewState::class.java]
+            ?: throw IllegalStateException("UI mapper for ${MainTitleWidget.ViewState::class.java.name} not found")
         result.value = mapper.map(data)
     }
 }

@@ -13,8 +13,8 @@ class Syi2ViewModelInlinedMap22(
     override fun invoke(data: Syi2Data) {
         // BoosterViewState must have a mapper registered in uiMappers. Otherwise each update
         // throws, so result keeps its previous value.
-        val mapper = uiMappers.mappers[BoosterWidget.BoosterViewState::class.java]
-            ?: throw IllegalStateException("UI mapper for ${BoosterWidget.BoosterViewState::class.java.name} not found")
+        val mapper = uiMappers.mappers[BoosterWidget.ViewState::class.java]
+            ?: throw IllegalStateException("UI mapper for ${BoosterWidget.ViewState::class.java.name} not found")
         result.value = mapper.map(data)
     }
 }

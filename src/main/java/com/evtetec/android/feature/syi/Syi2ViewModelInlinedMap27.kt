@@ -11,12 +11,12 @@ class Syi2ViewModelInlinedMap27(
     private val uiMappers: Syi2UiMappers,
 ) : Lambda(1), UnaryFunction2<Syi2Data, Unit> {
     override fun invoke(data: Syi2Data) {
-        // The key is the nested ShippingCostWidget.ShippingCostViewState class, not
+        // The key is the nested ShippingCostWidget.ViewState class, not
         // ShippingCostWidget itself. With no mapper registered, each update throws and result
         // stays unassigned.
-        val mapper = uiMappers.mappers[ShippingCostWidget.ShippingCostViewState::class.java]
+        val mapper = uiMappers.mappers[ShippingCostWidget.ViewState::class.java]
             ?: throw IllegalStateException(
-                "UI mapper for ${ShippingCostWidget.ShippingCostViewState::class.java.name} not found",
+                "UI mapper for ${ShippingCostWidget.ViewState::class.java.name} not found",
             )
         result.value = mapper.map(data)
     }

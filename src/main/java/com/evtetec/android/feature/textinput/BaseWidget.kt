@@ -9,9 +9,9 @@ import androidx.annotation.StyleRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.evtetec.android.core.ui.AppResources
 import com.evtetec.android.core.ui.ext.FindById as ViewIdDelegate
-import com.evtetec.android.core.ui.ext.isVisible
+import androidx.core.view.isVisible
 import com.evtetec.android.core.designsystem.utils.textOrGone
-import com.evtetec.android.core.ui.ext.toColorFromResources
+import com.evtetec.android.feature.syi.util.toColorFromResources
 import com.evtetec.android.feature.syi.util.toViewAlpha
 import com.evtetec.android.core.designsystem.utils.toVisibility
 import kotlin.jvm.JvmOverloads

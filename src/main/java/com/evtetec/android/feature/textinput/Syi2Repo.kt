@@ -20,7 +20,7 @@ import com.evtetec.android.feature.syi.AutoCompletionsCache
 import com.evtetec.android.feature.syi.pictures.PictureProcessor
 import unnamed.Resource
 import unnamed.SimilarAdsCache
-import unnamed.Syi2Dao
+import nl.brisabex.android.persistence.Syi2Dao
 import unnamed.SyiApi
 import unnamed.SyiUserDataProvider
 import androidx.annotation.VisibleForTesting as TestVisibility

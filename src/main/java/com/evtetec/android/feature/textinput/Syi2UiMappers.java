@@ -149,7 +149,7 @@ public final class Syi2UiMappers {
             // Replaces the SYI PriceUiMapper so price rendering follows the RYI rules.
             hashMap.put(PriceWidget.ViewState.class, new RyiPriceUiMapper(categoryCache));
             forSyi.mappers.put(Syi2Activity.OptionsMenuViewState.class, BarcodeSupportMapper.Companion.getGONE());
-            forSyi.mappers.put(BoosterWidget.BoosterViewState.class, BoosterWidgetMapper.Companion.getGONE());
+            forSyi.mappers.put(BoosterWidget.ViewState.class, BoosterWidgetMapper.Companion.getGONE());
             // Overrides the SYI buyer-protection mapper with the RYI one.
             forSyi.mappers.put(BuyerProtectionSellerWidget.ViewState.class, new RyiBuyerProtectionSellerMapper());
             return forSyi;
@@ -177,7 +177,7 @@ public final class Syi2UiMappers {
             UnaryFunction2<Syi2Form.Attribute, Boolean> attributesFilter = syi2Di.getAttributesFilter();
             Intrinsics.checkNotNull(attributesFilter);
             hashMap2.put(AttributesWidget.ViewState.class, new AttributesUiMapper(attributesFilter));
-            syi2UiMappers.mappers.put(MainTitleWidget.TitleViewState.class, new MainTitleMapper());
+            syi2UiMappers.mappers.put(MainTitleWidget.ViewState.class, new MainTitleMapper());
             syi2UiMappers.mappers.put(TranslatedTitleWidget.TranslatedTitleKey.class, new TitleTranslationMapper());
             syi2UiMappers.mappers.put(MainDescriptionWidget.ViewState.class, new MainDescriptionMapper());
             syi2UiMappers.mappers.put(TranslatedDescriptionWidget.TranslatedDescriptionKey.class, new DescriptionTranslationMapper());
@@ -187,7 +187,7 @@ public final class Syi2UiMappers {
             CategoryCache categoryCache2 = syi2Di.getCategoryCache();
             Intrinsics.checkNotNull(categoryCache2);
             hashMap3.put(PriceWidget.ViewState.class, new PriceUiMapper(categoryCache2));
-            syi2UiMappers.mappers.put(BidWidget.BidViewState.class, new BidWidgetMapper());
+            syi2UiMappers.mappers.put(BidWidget.ViewState.class, new BidWidgetMapper());
             // Reserve stays hidden in SYI and only forRyi replaces this entry.
             syi2UiMappers.mappers.put(ReserveWidget.ViewState.class, ReserveUiMapper.Companion.getGONE());
             syi2UiMappers.mappers.put(ShippingWidgetViewState.class, new ShippingWidgetViewStateMapper());
@@ -215,7 +215,7 @@ public final class Syi2UiMappers {
             // this factory runs.
             AppFeatureConfig monolithConfig = syi2Di.getMonolithConfig();
             Intrinsics.checkNotNull(monolithConfig);
-            hashMap5.put(BoosterWidget.BoosterViewState.class, new BoosterWidgetMapper(monolithConfig));
+            hashMap5.put(BoosterWidget.ViewState.class, new BoosterWidgetMapper(monolithConfig));
             HashMap hashMap6 = syi2UiMappers.mappers;
             // Settings are read from Syi2Di again for the tooltip mapper and must still be
             // non-null.
@@ -228,7 +228,7 @@ public final class Syi2UiMappers {
             syi2UiMappers.mappers.put(CarrierOptionsWidgetViewStateModel.class, new CarrierOptionsWidgetViewStateMapper());
             syi2UiMappers.mappers.put(PackageOptionsWidgetViewStateModel.class, new SyiPackageOptionsWidgetViewStateMapper());
             syi2UiMappers.mappers.put(ShippingTabViewState.class, new ShippingStateTabMapper());
-            syi2UiMappers.mappers.put(ShippingCostWidget.ShippingCostViewState.class, new ShippingCostMapper());
+            syi2UiMappers.mappers.put(ShippingCostWidget.ViewState.class, new ShippingCostMapper());
             return syi2UiMappers;
         }
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MediatorLiveData
 import com.evtetec.android.feature.syi.bid.BidWidget
 
 private class Syi2ViewModelMap12(
-    private val result: MediatorLiveData<BidWidget.BidViewState>,
+    private val result: MediatorLiveData<BidWidget.ViewState>,
     private val uiMappers: UiMappers,
 ) : kotlin.jvm.functions.Function1<Syi2Data, kotlin.Unit> {
     /**
@@ -12,8 +12,8 @@ private class Syi2ViewModelMap12(
      * registered mapper.
      */
     override fun invoke(data: Syi2Data) {
-        val mapper = uiMappers.get<BidWidget.BidViewState>()
-            ?: throw IllegalStateException("UI mapper for ${BidWidget.BidViewState::class.java.name} not found")
+        val mapper = uiMappers.get<BidWidget.ViewState>()
+            ?: throw IllegalStateException("UI mapper for ${BidWidget.ViewState::class.java.name} not found")
         result.value = mapper.map(data)
     }
 }

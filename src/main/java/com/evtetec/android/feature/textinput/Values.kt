@@ -52,13 +52,13 @@ public class Values private constructor(private val values: Map<String, Any>) : 
          * Returns the short description key for a given [locale]
          */
         public fun descriptionForLocale(locale: String): String =
-            ListingForm.descriptionForLocale(locale)
+            ListingForm.Companion.descriptionForLocale(locale)
 
         /**
          * Return the title for a given [locale].
          */
         public fun titleForLocale(locale: String): String =
-            ListingForm.titleForLocale(locale)
+            ListingForm.Companion.titleForLocale(locale)
 
         /**
          * Returns the short description key for defined main locale

@@ -5,13 +5,13 @@ import android.util.AttributeSet
 import com.evtetec.android.feature.textinput.BaseWidget
 
 class AttributesWidget : BaseWidget<AttributesWidget.ViewState> {
-    data class ViewState(val baseViewState: BaseViewState) {
+    data class ViewState(val baseViewState: BaseWidget.ViewState) {
         companion object {
             /**
              * This is a shared state for a row whose base widget is hidden.
              */
             val GONE =
-                ViewState(baseViewState = BaseViewState.GONE)
+                ViewState(baseViewState = BaseWidget.ViewState.GONE)
         }
     }
 

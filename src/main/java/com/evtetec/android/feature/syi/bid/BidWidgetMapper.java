@@ -11,13 +11,13 @@ import unnamed.ParameterCount;
 import unnamed.OtherExtKt;
 
 @ParameterCount(parameters = 1)
-public final class BidWidgetMapper extends SyiBaseMapper<BidWidget.BidViewState> {
+public final class BidWidgetMapper extends SyiBaseMapper<BidWidget.ViewState> {
 
     public static final int $stable = 0;
 
     @Override
     @NonNull
-    public BidWidget.BidViewState map(@NonNull Syi2Data data) {
+    public BidWidget.ViewState map(@NonNull Syi2Data data) {
         Intrinsics.checkNotNullParameter(data, "data");
         final int priceTypeId = data.getValues().getInt("form_price_type");
         final PriceType priceType = PriceType.Companion.byId(priceTypeId);
@@ -33,6 +33,6 @@ public final class BidWidgetMapper extends SyiBaseMapper<BidWidget.BidViewState>
         // Shown only when the price type allows bids and the toggle is on. A missing toggle value
         // counts as on.
         final boolean visible = priceType.getBidEnabled() && bidEnabled;
-        return new BidWidget.BidViewState(bidPossible, bidSupported, bidEnabled, visible, minBid, OtherExtKt.toErrorMessage(validationResult, getStringProvider(), getResourcesProvider()));
+        return new BidWidget.ViewState(bidPossible, bidSupported, bidEnabled, visible, minBid, OtherExtKt.toErrorMessage(validationResult, getStringProvider(), getResourcesProvider()));
     }
 }

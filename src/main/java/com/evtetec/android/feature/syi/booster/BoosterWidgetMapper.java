@@ -21,7 +21,7 @@ import unnamed.ParameterCount;
  * always returns GONE_VIEW_STATE and reads nothing from the form.
  */
 @ParameterCount(parameters = 0)
-public final class BoosterWidgetMapper extends SyiBaseMapper<BoosterWidget.BoosterViewState> {
+public final class BoosterWidgetMapper extends SyiBaseMapper<BoosterWidget.ViewState> {
 
     @NonNull
     public static final Companion Companion = new Companion(null);
@@ -37,9 +37,9 @@ public final class BoosterWidgetMapper extends SyiBaseMapper<BoosterWidget.Boost
 
     @Override
     @NonNull
-    public BoosterWidget.BoosterViewState map(@NonNull final Syi2Data data) {
+    public BoosterWidget.ViewState map(@NonNull final Syi2Data data) {
         Intrinsics.checkNotNullParameter(data, "data");
-        final BoosterWidget.BoosterViewState viewState;
+        final BoosterWidget.ViewState viewState;
 
         if (monolithConfig.isBoosterEnabled()) {
             final Syi2Form form = data.getForm();
@@ -63,7 +63,7 @@ public final class BoosterWidgetMapper extends SyiBaseMapper<BoosterWidget.Boost
             // be true while enabled is false.
             final boolean selected = features != null && features.contains("ADVERTISEMENT_BOOSTER");
 
-            viewState = new BoosterWidget.BoosterViewState(
+            viewState = new BoosterWidget.ViewState(
                 enabled,
                 numberOfViews,
                 feeInCents,
@@ -85,7 +85,7 @@ public final class BoosterWidgetMapper extends SyiBaseMapper<BoosterWidget.Boost
         }
 
         @NonNull
-        public final SyiBaseMapper<BoosterWidget.BoosterViewState> getGONE() {
+        public final SyiBaseMapper<BoosterWidget.ViewState> getGONE() {
             return GONE;
         }
     }
@@ -95,10 +95,10 @@ public final class BoosterWidgetMapper extends SyiBaseMapper<BoosterWidget.Boost
      * through Companion.getGONE.
      */
     @NonNull
-    private static final SyiBaseMapper<BoosterWidget.BoosterViewState> GONE = new SyiBaseMapper<BoosterWidget.BoosterViewState>() {
+    private static final SyiBaseMapper<BoosterWidget.ViewState> GONE = new SyiBaseMapper<BoosterWidget.ViewState>() {
         @Override
         @NonNull
-        public BoosterWidget.BoosterViewState map(@NonNull final Syi2Data data) {
+        public BoosterWidget.ViewState map(@NonNull final Syi2Data data) {
             Intrinsics.checkNotNullParameter(data, "data");
             return GONE_VIEW_STATE;
         }
@@ -109,7 +109,7 @@ public final class BoosterWidgetMapper extends SyiBaseMapper<BoosterWidget.Boost
      * it but only reads it inside map, after static setup has finished.
      */
     @NonNull
-    private static final BoosterWidget.BoosterViewState GONE_VIEW_STATE = new BoosterWidget.BoosterViewState(
+    private static final BoosterWidget.ViewState GONE_VIEW_STATE = new BoosterWidget.ViewState(
         false,
         0,
         0,

@@ -1,10 +1,10 @@
 package com.evtetec.android.feature.syi.di
 
-import unnamed.PostcodeValidator2
+import com.evtetec.android.core.utils.PostcodeUtils
 
-internal object PostCodeUtilsInitializer : () -> PostcodeValidator2 {
+internal object PostCodeUtilsInitializer : () -> PostcodeUtils {
     /**
-     * Hands back the PostcodeValidator2 value itself; no new instance is created per call.
+     * Hands back the PostcodeUtils object itself; no new instance is created per call.
      */
-    override fun invoke(): PostcodeValidator2 = PostcodeValidator2
+    override fun invoke(): PostcodeUtils = PostcodeUtils
 }

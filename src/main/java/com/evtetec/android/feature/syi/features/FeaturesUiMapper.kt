@@ -43,7 +43,7 @@ public class FeaturesUiMapper : SyiBaseMapper<FeaturesWidget.ViewState>() {
         val dialogTag = FeaturesWidget.Tag(config, data.form?.features?.userProfile)
 
         return FeaturesWidget.ViewState(
-            BaseWidget.BaseViewState(
+            BaseWidget.ViewState(
                 paid,
                 textProducer.hintText(),
                 textProducer.text(),
@@ -135,7 +135,7 @@ public class FeaturesUiMapper : SyiBaseMapper<FeaturesWidget.ViewState>() {
          */
         public val GONE: SyiBaseMapper<FeaturesWidget.ViewState> = object : SyiBaseMapper<FeaturesWidget.ViewState>() {
             override fun map(data: Syi2Data): FeaturesWidget.ViewState =
-                FeaturesWidget.ViewState(BaseWidget.BaseViewState.GONE)
+                FeaturesWidget.ViewState(BaseWidget.ViewState.GONE)
         }
     }
 }

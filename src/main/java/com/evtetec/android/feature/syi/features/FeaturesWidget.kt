@@ -39,6 +39,6 @@ public class FeaturesWidget : BaseWidget<FeaturesWidget.ViewState> {
     )
 
     public data class ViewState(
-        val baseViewState: BaseWidget.BaseViewState,
+        val baseViewState: BaseWidget.ViewState,
     )
 }

@@ -139,11 +139,11 @@ internal class Syi2PriceSuggestionActivity : DiReadyActivity() {
         // getOrNull keeps an out-of-range index or missing segments from throwing. The widgets
         // then get null data.
         val segment = segments?.getOrNull(currentSegmentIndex)
-        adsWidget.show(AdsWidget.AdsViewState(segment?.ads))
+        adsWidget.show(AdsWidget.ViewState(segment?.ads))
         // With several segments each tab shows its own range, so the price widget shows a range
         // only in the single-segment case.
         val priceRangeText = if (isFromIm()) segment?.priceRange?.toString() else null
-        val stateForPriceWidget = ImPriceWidget.PriceViewState(
+        val stateForPriceWidget = ImPriceWidget.ViewState(
             priceRangeText,
             null,
             segment?.toSampleSizeText()

@@ -11,11 +11,11 @@ import unnamed.ParameterCount;
 import unnamed.OtherExtKt;
 
 @ParameterCount(parameters = 1)
-public final class MainTitleMapper extends SyiBaseMapper<MainTitleWidget.TitleViewState> {
+public final class MainTitleMapper extends SyiBaseMapper<MainTitleWidget.ViewState> {
 
     @Override
     @NonNull
-    public MainTitleWidget.TitleViewState map(@NonNull Syi2Data data) {
+    public MainTitleWidget.ViewState map(@NonNull Syi2Data data) {
         Intrinsics.checkNotNullParameter(data, "data");
         // Value and validation both use the MAIN_TITLE key, so the error shown always belongs to
         // the title field.
@@ -24,7 +24,7 @@ public final class MainTitleMapper extends SyiBaseMapper<MainTitleWidget.TitleVi
         Validator.ValidationResult validationResult = getValidators().validate(Values.Companion.getMAIN_TITLE(), data);
 
         // Error text and colour come from one validation result, so they stay consistent.
-        return new MainTitleWidget.TitleViewState(
+        return new MainTitleWidget.ViewState(
                 string,
                 OtherExtKt.toErrorMessage(validationResult, getStringProvider(), getResourcesProvider()),
                 OtherExtKt.toErrorMessageColor(validationResult)

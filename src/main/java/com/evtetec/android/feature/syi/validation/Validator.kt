@@ -6,7 +6,7 @@ import com.evtetec.android.feature.textinput.Values
 import com.evtetec.android.feature.syi.di.Syi2Di
 import com.evtetec.android.feature.syi.price.PriceType
 import unnamed.PatternDetector
-import unnamed.PostcodeValidator2
+import com.evtetec.android.core.utils.PostcodeUtils
 import com.evtetec.android.feature.syi.shipping.mapper.shippingAttribute
 import com.evtetec.android.feature.syi.shipping.mapper.shippingInfoRequired
 import com.evtetec.android.feature.syi.shipping.mapper.shippingOption
@@ -30,7 +30,7 @@ abstract class Validator(val key: String, val isMandatory: Boolean) {
         override fun validate(data: Syi2Data): ValidationResult {
             // Price limits only apply to buy-it-now listings with a fixed price type; every other
             // case is Valid.
-            if (data.values.buyItNowStatus) {
+            if (data.values.getBuyItNowStatus()) {
                 val price = data.values.getInt("form_price")
                 val priceType = data.values.getInt("form_price_type")
                 if (PriceType.byId(priceType) == PriceType.FIXED) {
@@ -177,13 +177,13 @@ abstract class Validator(val key: String, val isMandatory: Boolean) {
             }
     }
 
-    class PostCodeValidator(private val postCodeUtils: PostcodeValidator2) : Validator("form_post_code", true) {
+    class PostCodeValidator(private val postCodeUtils: PostcodeUtils) : Validator("form_post_code", true) {
         override fun validate(data: Syi2Data): ValidationResult {
             val postCode = data.values.getString("form_post_code").orEmpty()
             return when {
                 // An empty post code is reported as missing rather than invalid.
                 postCode.isEmpty() -> ValidationResult.Failure.ValueMissing("form_post_code")
-                PostcodeValidator2.isValidForSyi(postCode) -> ValidationResult.Valid("form_post_code")
+                postCodeUtils.isValidForSyi(postCode) -> ValidationResult.Valid("form_post_code")
                 else -> ValidationResult.Failure.InvalidPostCode("form_post_code")
             }
         }
@@ -217,7 +217,7 @@ abstract class Validator(val key: String, val isMandatory: Boolean) {
 
     class PackageOptionValidator : Validator("form_package_option", false) {
         override fun validate(data: Syi2Data): ValidationResult {
-            if (data.values.buyItNowStatus) {
+            if (data.values.getBuyItNowStatus()) {
                 val shipping = data.form?.shipping
                 // Without a priced shipping option no package option is needed
                 if (shipping == null || !shipping.optionHasPrice(shippingOption(data))) {
@@ -275,7 +275,7 @@ abstract class Validator(val key: String, val isMandatory: Boolean) {
 
     class SelectedCarriersValidator : Validator("form_selected_carriers", false) {
         override fun validate(data: Syi2Data): ValidationResult {
-            if (data.values.buyItNowStatus) {
+            if (data.values.getBuyItNowStatus()) {
                 val shipping = data.form?.shipping
                 // Without a priced shipping option no carrier needs to be selected
                 if (shipping == null || !shipping.optionHasPrice(shippingOption(data))) {

@@ -90,14 +90,14 @@ class Validators {
 
         override fun forBundles(): Validator = Validator.StringValidator(
                 "form_bundle",
-                mandatory = true
+                isMandatory = true
         )
 
         override fun forAttributes() = Validator.AttributesValidator()
 
         override fun forMainTitle() = object : Validator.StringValidator(
                 Values.MAIN_TITLE,
-                mandatory = true
+                isMandatory = true
         ) {
             override fun validate(data: Syi2Data): Validator.ValidationResult {
                 val title = data.values.getString(Values.MAIN_TITLE).orEmpty()
@@ -205,13 +205,13 @@ class Validators {
 
         override fun forBundles() = Validator.RawValueValidator(
                 "form_bundle",
-                mandatory = false
+                isMandatory = false
         )
 
         override fun forMainDescription(): Validator {
             return object : Validator(
                     Values.MAIN_DESCRIPTION,
-                    mandatory = false
+                    isMandatory = false
             ) {
                 override fun validate(data: Syi2Data): ValidationResult {
                     val title = data.values.getString(Values.MAIN_DESCRIPTION).orEmpty()

@@ -29,7 +29,7 @@ internal open class AutoCompletableTextAttributeViewModel(
 
     val searchViewState = model.asLiveData().map { model ->
         val value = model.values.getString(attributeKey)
-        SearchWidget.SearchViewState(stringProvider.getTranslatedString(AppResources.StringIds.actionSearch), value)
+        SearchWidget.ViewState(stringProvider.getTranslatedString(AppResources.StringIds.actionSearch), value)
     }
     val autoCompletionsViewState = MutableLiveData<AutoCompletionsWidget.ViewState>()
     val emptyViewState = MutableLiveData<AutoCompletionsWidget.ViewState>()

@@ -82,7 +82,7 @@ abstract class BaseCategoriesActivity : DiReadyActivity(), LpDialog.Callback {
         setContentView(R.layout.categories_activity)
 
         searchWidget.show(
-            SearchWidget.SearchViewState(
+            SearchWidget.ViewState(
                 hint = getString(unnamed.R.string.searchCategoryHint),
                 keyword = null,
             ),

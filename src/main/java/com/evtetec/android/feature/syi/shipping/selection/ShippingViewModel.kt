@@ -27,10 +27,10 @@ internal class ShippingViewModel(
 
     // region States
 
-    val shippingOptionsState: LiveData<ShippingOptionsWidget.OptionsViewState> =
+    val shippingOptionsState: LiveData<ShippingOptionsWidget.ViewState> =
         syiModel.map { data -> data.toShippingOptionsState() }
 
-    val shippingCostState: LiveData<ShippingCostWidget.ShippingCostViewState> =
+    val shippingCostState: LiveData<ShippingCostWidget.ViewState> =
         syiModel.asLiveData().mapSuspend { data ->
             data.toShippingCostState(syiModel, categoryCache, stringProvider, moduleConfig)
         }

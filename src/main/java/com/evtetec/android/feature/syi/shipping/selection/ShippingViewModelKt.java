@@ -441,18 +441,18 @@ public final class ShippingViewModelKt {
      * The order of the checks matters: the self-shipping package-type config and an option without
      * a price hide the cost first, and an option that needs no shipping info hides it last.
      */
-    static final ShippingCostWidget.ShippingCostViewState toShippingCostState(Syi2Data syi2Data, Syi2Model syi2Model, CategoryCache categoryCache, StringProvider stringProvider, SyiConfig syiConfig) {
+    static final ShippingCostWidget.ViewState toShippingCostState(Syi2Data syi2Data, Syi2Model syi2Model, CategoryCache categoryCache, StringProvider stringProvider, SyiConfig syiConfig) {
         List list;
         Integer num = null;
         if (syiConfig.shouldShowPackageTypeOnSyiWithSelfShipping()) {
-            return ShippingCostWidget.ShippingCostViewState.Companion.getGONE();
+            return ShippingCostWidget.ViewState.Companion.getGONE();
         }
         Syi2Form form = syi2Data.getForm();
         if (form != null) {
             Syi2Form.ShippingAttribute shipping = form.getShipping();
             // an option without a price needs no shipping cost
             if (shipping != null && !shipping.optionHasPrice(getShippingOption(syi2Data))) {
-                return ShippingCostWidget.ShippingCostViewState.Companion.getGONE();
+                return ShippingCostWidget.ViewState.Companion.getGONE();
             }
         }
         if (shippingInfoRequired(getShippingOption(syi2Data), getShippingAttribute(syi2Data))) {
@@ -465,7 +465,7 @@ public final class ShippingViewModelKt {
             // cost is shown without the self-shipping footer.
             if (syiConfig.shouldShowCarriersAndPackages() && !isCarsOrCaravan(getCategoryId(syi2Data), categoryCache)) {
                 if (isBinAvailable(syi2Data)) {
-                    return ShippingCostWidget.ShippingCostViewState.Companion.getGONE();
+                    return ShippingCostWidget.ViewState.Companion.getGONE();
                 }
                 Set<String> selectedCarrierOptions = syi2Model.getSelectedCarrierOptions();
                 if (selectedCarrierOptions != null) {
@@ -478,29 +478,29 @@ public final class ShippingViewModelKt {
                 // selected.
                 if (syiConfig.shouldShowSelfShipping()) {
                     if (isDiySelected(syi2Data)) {
-                        return new ShippingCostWidget.ShippingCostViewState(true, num, stringProvider.getTranslatedString(Resources2.Strings.self_shipping_footer), true);
+                        return new ShippingCostWidget.ViewState(true, num, stringProvider.getTranslatedString(Resources2.Strings.self_shipping_footer), true);
                     }
-                    return ShippingCostWidget.ShippingCostViewState.Companion.getGONE();
+                    return ShippingCostWidget.ViewState.Companion.getGONE();
                 } else if (list == null || list.isEmpty()) {
-                    return new ShippingCostWidget.ShippingCostViewState(true, num, stringProvider.getTranslatedString(Resources2.Strings.self_shipping_footer), true);
+                    return new ShippingCostWidget.ViewState(true, num, stringProvider.getTranslatedString(Resources2.Strings.self_shipping_footer), true);
                 } else {
-                    return ShippingCostWidget.ShippingCostViewState.Companion.getGONE();
+                    return ShippingCostWidget.ViewState.Companion.getGONE();
                 }
             } else {
-                return new ShippingCostWidget.ShippingCostViewState(true, num, null, false, 12, null);
+                return new ShippingCostWidget.ViewState(true, num, null, false, 12, null);
             }
         }
-        return ShippingCostWidget.ShippingCostViewState.Companion.getGONE();
+        return ShippingCostWidget.ViewState.Companion.getGONE();
     }
 
     /**
      * Null supported values become an empty list, so the widget always gets a non-null list.
      */
-    static final ShippingOptionsWidget.OptionsViewState toShippingOptionsState(Syi2Data syi2Data) {
+    static final ShippingOptionsWidget.ViewState toShippingOptionsState(Syi2Data syi2Data) {
         List<Syi2Form.ShippingAttribute.Value> supportedValues = getShippingAttribute(syi2Data).getSupportedValues();
         if (supportedValues == null) {
             supportedValues = CollectionsKt.emptyList();
         }
-        return new ShippingOptionsWidget.OptionsViewState(supportedValues, getShippingOption(syi2Data), syi2Data.getValues().getBuyItNowStatus());
+        return new ShippingOptionsWidget.ViewState(supportedValues, getShippingOption(syi2Data), syi2Data.getValues().getBuyItNowStatus());
     }
 }

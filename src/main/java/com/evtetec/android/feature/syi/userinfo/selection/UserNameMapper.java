@@ -20,7 +20,7 @@ public final class UserNameMapper extends SyiBaseMapper<UserNameWidget.ViewState
         // Only the stored value is read; no validation runs for this field.
         String string = data.getValues().getString("form_user_name");
         // A missing user name becomes an empty string, so the view state never holds null text.
-        BaseWidget.BaseViewState baseState = new BaseWidget.BaseViewState(
+        BaseWidget.ViewState baseState = new BaseWidget.ViewState(
                 true,
                 getStringProvider().getTranslatedString(ResourceIds8.StringIds.syiUserInfoSectionTitle),
                 (string == null) ? "" : string,

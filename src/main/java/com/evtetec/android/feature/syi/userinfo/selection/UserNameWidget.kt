@@ -30,8 +30,8 @@ public class UserNameWidget : BaseWidget<UserNameWidget.ViewState> {
         clickListener: ClickListener?,
     ) {
         // Only the base state is drawn; ViewState carries nothing else.
-        showBase(baseViewState = viewState.baseState, clickListener = clickListener)
+        showBase(viewState = viewState.baseState, clickListener = clickListener)
     }
 
-    public data class ViewState(val baseState: BaseViewState)
+    public data class ViewState(val baseState: BaseWidget.ViewState)
 }
