@@ -17,7 +17,7 @@ import com.evtetec.android.feature.syi.attributes.selection.AttributesLegalWidge
 import com.evtetec.android.feature.syi.di.inject
 import com.evtetec.android.feature.syi.util.viewModels
 import unnamed.ResourceIds
-import unnamed.ViewFinder
+import com.evtetec.android.core.ui.ext.FindById as ViewFinder
 import com.evtetec.android.core.ui.view.helper.addHorizonDividerDecoration
 
 class Syi2AttributesActivity : DiReadyActivity() {

@@ -26,7 +26,7 @@ import unnamed.BaseNavigationActivity
 import unnamed.OuterFrameResources
 import androidx.core.app.ActivityCompat as PermissionRequests
 import unnamed.ResourceIds8
-import unnamed.ViewByIdDelegate
+import com.evtetec.android.core.ui.ext.FindById as ViewByIdDelegate
 import com.evtetec.android.feature.syi.util.textOrGone
 import com.evtetec.android.core.designsystem.utils.toVisibility
 

@@ -18,7 +18,7 @@ import androidx.core.content.res.ResourcesCompat
 import com.google.android.material.textfield.TextInputLayout
 import com.evtetec.android.feature.textinput.R
 import nl.brisabex.android.utils.KeyboardUtils
-import unnamed.ViewFinder.Companion.id
+import com.evtetec.android.core.ui.ext.FindById.Companion.id
 import com.evtetec.android.feature.syi.util.bgColor
 import androidx.core.view.children
 import com.evtetec.android.feature.syi.util.getErrorView

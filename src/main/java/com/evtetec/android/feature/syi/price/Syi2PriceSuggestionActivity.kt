@@ -25,7 +25,7 @@ import nl.brisabex.android.capi.json.SimilarAdsResponse
 import com.evtetec.android.core.tracking.analytics.AnalyticsTracker
 import unnamed.AppResources
 import com.evtetec.android.core.navigation.feature.syi.NavigationActionsSyi as InboxNavigator
-import unnamed.ViewBinder
+import com.evtetec.android.core.ui.ext.FindById as ViewBinder
 import androidx.core.view.children
 import unnamed.getMiddleIndex
 import unnamed.loadPicture

@@ -16,7 +16,7 @@ import com.evtetec.android.feature.syi.di.inject
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 import unnamed.AppResources
-import unnamed.ViewBinder
+import com.evtetec.android.core.ui.ext.FindById as ViewBinder
 
 internal class UserInfoActivity : DiReadyActivity() {
 
