@@ -25,7 +25,7 @@ import nl.brisabex.android.capi.json.SimilarAdsResponse
 import com.evtetec.android.core.tracking.analytics.AnalyticsTracker
 import unnamed.AppResources
 import com.evtetec.android.core.navigation.feature.syi.NavigationActionsSyi as InboxNavigator
-import unnamed.ViewBinder
+import com.evtetec.android.core.ui.ext.FindById as ViewBinder
 import androidx.core.view.children
 import unnamed.getMiddleIndex
 import unnamed.loadPicture
@@ -139,11 +139,11 @@ internal class Syi2PriceSuggestionActivity : DiReadyActivity() {
         // getOrNull keeps an out-of-range index or missing segments from throwing. The widgets
         // then get null data.
         val segment = segments?.getOrNull(currentSegmentIndex)
-        adsWidget.show(AdsWidget.AdsViewState(segment?.ads))
+        adsWidget.show(AdsWidget.ViewState(segment?.ads))
         // With several segments each tab shows its own range, so the price widget shows a range
         // only in the single-segment case.
         val priceRangeText = if (isFromIm()) segment?.priceRange?.toString() else null
-        val stateForPriceWidget = ImPriceWidget.PriceViewState(
+        val stateForPriceWidget = ImPriceWidget.ViewState(
             priceRangeText,
             null,
             segment?.toSampleSizeText()
