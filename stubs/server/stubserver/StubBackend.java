@@ -240,6 +240,7 @@ public final class StubBackend {
         routes.add(new Route("GET", "/bff/lrp/v1/keyword-suggestions", false, request -> Map.of(
                 "suggestions", store.keywordSuggestions(request.query("prefix"), request.query("category", 0)),
                 "categoryId", request.query("category", 0), "keyword", String.valueOf(request.query("prefix")))));
+        routes.add(new Route("GET", "/bff/my-recommendations/v1/recommended-items", false, this::recommendedItems));
         // part vip: the ad page
         routes.add(new Route("GET", "/bff/vip/v3/item/([^/]+)", false, request -> vipItem(request.path.group(1), false)));
         // part mymp: the user's ads (J39, J40), favourite ads (J42) and saved searches (J44)
@@ -289,8 +290,6 @@ public final class StubBackend {
         routes.add(new Route("POST", "/bff/syi/v7/ads", false, this::placeAd));
         // part vip: a question to the ad's seller (J20)
         routes.add(new Route("POST", "/bff/enquiry/v1/question", false, this::askSeller));
-    }
-
         // part sell: the ad form uploads pictures, edits a placed ad and reads it back (J28, J31)
         routes.add(new Route("POST", "/bff/syi/v7/images/upload", false, this::uploadPicture));
         routes.add(new Route("GET", "/bff/syi/v7/images/([^/]+)", false, request ->
@@ -488,6 +487,30 @@ public final class StubBackend {
         // the fields the store's search sorts by, which the results' sort screen offers
         return Map.of("items", items, "searchHistograms", Map.of("numFound", found.size(),
                 "sortableFields", List.of("DATE", "PRICE", "LOCATION")));
+    }
+
+    /**
+     * part search (J13): the recommended-items link hands on its query unchanged; the stand-in reads it as a search
+     * (q, categoryId, minPrice, maxPrice, postcode, ...) and answers the ads found as the app's RelevantItemsWrapper.
+     */
+    private Object recommendedItems(Request request) {
+        Map<String, String> params = new java.util.HashMap<>();
+        String raw = request.exchange.getRequestURI().getRawQuery();
+        for (String pair : raw == null ? new String[0] : raw.split("&")) {
+            String[] parts = pair.split("=", 2);
+            params.put(URLDecoder.decode(parts[0], StandardCharsets.UTF_8),
+                    parts.length < 2 ? "" : URLDecoder.decode(parts[1], StandardCharsets.UTF_8));
+        }
+        List<Map<String, Object>> items = new ArrayList<>();
+        for (StubStore.Ad ad : store.search(camelCase.convertValue(params, StubStore.Query.class))) {
+            Map<String, Object> adCore = new java.util.LinkedHashMap<>();
+            adCore.put("id", ad.urn);
+            adCore.put("title", ad.title);
+            adCore.put("price", ad.price);
+            adCore.put("adAddress", Map.of("city", ad.city, "latitude", ad.latitude, "longitude", ad.longitude));
+            items.add(Map.of("adCore", adCore, "locationDescription", ad.city));
+        }
+        return Map.of("items", items, "resultType", "SIMILAR_ITEMS");
     }
 
     private Object declareNdfcStatus(Request request) throws IOException {

@@ -241,6 +241,52 @@ public class SearchTest {
         }
     }
 
+    /** J13: the recommended-ads link shows the ads the stand-in recommends for the link's query, and only those. */
+    @Test
+    public void recommendedLinkShowsTheRecommendedAds() throws Exception {
+        StubBackend backend = AppRun.prepare();
+        StubStore.Query query = new StubStore.Query();
+        query.q = "bike";
+        List<StubStore.Ad> recommended = backend.store().search(query);
+        Context context = ApplicationProvider.getApplicationContext();
+        try (ActivityScenario<Activity> home = DrawerTest.launchAfterStartUp(context);
+             ActivityScenario<Activity> scenario = followLink(context, "tweedehands://link/recommended?q=bike",
+                nl.brisabex.android.recommended.RecommendedItemsActivity.class)) {
+            List<String> texts = ReviewsTest.waitForTexts(scenario, shown -> shown.contains(recommended.get(0).title));
+            for (StubStore.Ad ad : backend.store().ads) {
+                assertEquals(texts.toString(), recommended.contains(ad), texts.contains(ad.title));
+            }
+        }
+    }
+
+    /** Opens {@code link} as the system does and follows the screens that it routes through until {@code target}. */
+    static ActivityScenario<Activity> followLink(Context context, String link, Class<?> target) throws Exception {
+        org.robolectric.shadows.ShadowApplication app = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication());
+        while (app.getNextStartedActivity() != null) {
+            // screens started before the link are no step of it
+        }
+        Intent[] started = {new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link)).setPackage(context.getPackageName())};
+        for (int hop = 0; hop < 3 && (started[0].getComponent() == null
+                || !target.getName().equals(started[0].getComponent().getClassName())); hop++) {
+            try (ActivityScenario<Activity> routing = ActivityScenario.launch(started[0])) {
+                started[0] = null;
+                for (int i = 0; i < 50 && started[0] == null; i++) {
+                    AppRun.runScheduledJobs(context);
+                    org.robolectric.shadows.ShadowLooper.idleMainLooper();
+                    for (Intent next = app.getNextStartedActivity(); next != null; next = app.getNextStartedActivity()) {
+                        if (next.getComponent() != null && (started[0] == null
+                                || target.getName().equals(next.getComponent().getClassName()))) {
+                            started[0] = next;
+                        }
+                    }
+                    Thread.sleep(100);
+                }
+            }
+        }
+        assertEquals(target.getName(), started[0].getComponent().getClassName());
+        return ActivityScenario.launch(started[0]);
+    }
+
     /**
      * Opens the refine screen from the results as their filter chip does, lets {@code refine} set a filter there, waits
      * until the refine screen's button counts {@code count} results, shows them and returns to the results.
