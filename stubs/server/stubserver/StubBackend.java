@@ -241,7 +241,16 @@ public final class StubBackend {
                 "suggestions", store.keywordSuggestions(request.query("prefix"), request.query("category", 0)),
                 "categoryId", request.query("category", 0), "keyword", String.valueOf(request.query("prefix")))));
         // part vip: the ad page
-        routes.add(new Route("GET", "/bff/vip/v3/item/([^/]+)", false, request -> vipItem(request.path.group(1), false)));
+        routes.add(new Route("GET", "/bff/vip/v3/item/([^/]+)", false, request -> vipItem(request.path.group(1), false, request.user)));
+        // part vip: follow or unfollow the ad's seller (J24)
+        routes.add(new Route("POST", "/api3/sellers/saved\\.json", true, this::followSeller));
+        routes.add(new Route("DELETE", "/api3/sellers/saved\\.json", true, request -> {
+            if (request.user == null) {
+                return UNAUTHORIZED;
+            }
+            store.removeFavoriteSellers(request.user.id, List.of(String.valueOf(request.query("seller_ids")).split(",")));
+            return Map.of();
+        }));
         // part mymp: the user's ads (J39, J40), favourite ads (J42) and saved searches (J44)
         routes.add(new Route("GET", "/bff/my-account/v3/myads", false, this::myAds));
         routes.add(new Route("DELETE", "/bff/my-account/v3/myads", false, this::deleteMyAds));
@@ -252,7 +261,7 @@ public final class StubBackend {
                 ? UNAUTHORIZED : store.savedSearchesOf(request.user.id)));
         routes.add(new Route("DELETE", "/api3/saved-search/([^/]+)\\.json", true, request -> request.user == null
                 ? UNAUTHORIZED : store.deleteSavedSearch(request.user.id, request.path.group(1)) ? Map.of() : NOT_FOUND));
-        routes.add(new Route("GET", "/api3/ads/([^/]+)\\.json", true, request -> vipItem(request.path.group(1), true)));
+        routes.add(new Route("GET", "/api3/ads/([^/]+)\\.json", true, request -> vipItem(request.path.group(1), true, request.user)));
         // part shipping: the user's delivery addresses (J62)
         routes.add(new Route("GET", "/bff/address/v1/user/addresses", false, this::myAddresses));
         routes.add(new Route("POST", "/bff/address/v2/user/addresses", false, this::saveAddress));
@@ -289,8 +298,6 @@ public final class StubBackend {
         routes.add(new Route("POST", "/bff/syi/v7/ads", false, this::placeAd));
         // part vip: a question to the ad's seller (J20)
         routes.add(new Route("POST", "/bff/enquiry/v1/question", false, this::askSeller));
-    }
-
         // part sell: the ad form uploads pictures, edits a placed ad and reads it back (J28, J31)
         routes.add(new Route("POST", "/bff/syi/v7/images/upload", false, this::uploadPicture));
         routes.add(new Route("GET", "/bff/syi/v7/images/([^/]+)", false, request ->
@@ -995,6 +1002,11 @@ public final class StubBackend {
      * snake-cased keys for the CAPI route.
      */
     private Object vipItem(String urn, boolean snake) {
+        return vipItem(urn, snake, null);
+    }
+
+    /** part vip: the ad as the viewer sees it: whether the viewer follows its seller (J24). */
+    private Object vipItem(String urn, boolean snake, StubStore.User viewer) {
         StubStore.Ad ad = store.ad(urn);
         if (ad == null) {
             return new Status(404, Collections.emptyMap());
@@ -1011,7 +1023,8 @@ public final class StubBackend {
         for (StubStore.User seller : store.users) {
             if (seller.id.equals(ad.sellerId)) {
                 // part vip: the seller takes questions about the ad (J20)
-                item.put("sellerInformation", Map.of("id", seller.id, "name", seller.name, "allow_asq", true));
+                item.put("sellerInformation", Map.of("id", seller.id, "name", seller.name, "allow_asq", true,
+                        "savingSellerEnabled", true, "savedForUser", viewer != null && store.favoriteSellersOf(viewer.id).contains(seller)));
             }
         }
         return snake ? snakeKeys(item) : item;
@@ -1112,6 +1125,20 @@ public final class StubBackend {
         camelCase.readTree(request.body).path("sellerIds").forEach(id -> ids.add(id.asText()));
         store.removeFavoriteSellers(request.user.id, ids);
         return NO_CONTENT;
+    }
+
+    /** part vip: the signed-in user follows the seller in the body (J24). */
+    private Object followSeller(Request request) throws IOException {
+        if (request.user == null) {
+            return UNAUTHORIZED;
+        }
+        com.fasterxml.jackson.databind.JsonNode body = camelCase.readTree(request.body);
+        String sellerId = body.path("seller_id").asText(body.path("sellerId").asText());
+        if (store.user(sellerId) == null) {
+            return NOT_FOUND;
+        }
+        store.addFavoriteSeller(request.user.id, sellerId);
+        return Map.of("message", "saved");
     }
 
     /** The user's favourite ads and the ads the user bid on, as CAPI lists them. */

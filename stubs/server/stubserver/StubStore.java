@@ -1268,6 +1268,14 @@ public final class StubStore {
         return sellers;
     }
 
+    /** part vip: the user follows the seller once (J24). */
+    public synchronized void addFavoriteSeller(String userId, String sellerId) {
+        List<String> sellers = favoriteSellers.computeIfAbsent(userId, id -> new ArrayList<>());
+        if (!sellers.contains(sellerId)) {
+            sellers.add(sellerId);
+        }
+    }
+
     public synchronized void removeFavoriteSellers(String userId, List<String> sellerIds) {
         favoriteSellers.getOrDefault(userId, new ArrayList<>()).removeAll(sellerIds);
     }

@@ -125,6 +125,28 @@ public class VipTest {
         }
     }
 
+    /** J24: a signed-in buyer's tap on the seller's follow icon makes the stand-in store the follow. */
+    @Test
+    public void followIconFollowsTheSeller() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1002", "sso_token", "access-1002");
+        String feedId = backend.store().availableFeeds(null, 3).get(0).feedId;
+        StubStore.Ad ad = backend.store().feedAds(feedId, 0, 40).stream()
+                .filter(feedAd -> "1001".equals(feedAd.sellerId)).findFirst().get();
+        try (ActivityScenario<Activity> vip = openFromFeed(ad)) {
+            ReviewsTest.waitForTexts(vip, shown -> shown.contains(ad.title));
+            vip.onActivity(activity -> {
+                View icon = activity.findViewById(R.id.sellerSavedIcon);
+                assertTrue(icon.isShown());
+                icon.performClick();
+            });
+            for (int i = 0; i < 50 && backend.store().favoriteSellersOf("1002").isEmpty(); i++) {
+                org.robolectric.shadows.ShadowLooper.idleMainLooper();
+                Thread.sleep(100);
+            }
+            assertTrue(backend.store().favoriteSellersOf("1002").stream().anyMatch(user -> "1001".equals(user.id)));
+        }
+    }
+
     /** An ad the back end no longer has: the single-ad page shows the error instead of an empty ad. */
     @Test
     public void unknownAdShowsTheError() throws Exception {

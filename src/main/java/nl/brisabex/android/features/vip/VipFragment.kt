@@ -9,6 +9,7 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -16,9 +17,12 @@ import com.evtetec.android.core.base.settings.HzUserSettings
 import com.evtetec.android.core.base.settings.UserCarVipViewsStore
 import com.evtetec.android.core.base.utils.DeviceInfoProvider
 import com.evtetec.android.core.datamodel.MpAd
+import com.evtetec.android.core.datamodel.SellerInformation
 import com.evtetec.android.core.datamodel.resource.ResourceStatus
 import com.evtetec.android.core.tracking.adobe.AdobeTrackerProvider
 import com.evtetec.android.core.tracking.analytics.AnalyticsTracker
+import com.evtetec.android.core.tracking.analytics.GAEventCategory
+import com.evtetec.android.core.tracking.analytics.SendEventCommand
 import com.evtetec.android.core.tracking.facebook.FbEventsTracker
 import com.evtetec.android.feature.vip.config.ModuleConfig
 import nl.brisabex.android.R
@@ -30,9 +34,11 @@ import nl.brisabex.android.features.placing.mymp.deletedialog.reviews.BuyerRevie
 import nl.brisabex.android.features.vip.controllers.VipAnalyticsTracker
 import nl.brisabex.android.features.vip.controllers.VipFavoriteController
 import nl.brisabex.android.features.vip.controllers.VipPriceViewController
+import nl.brisabex.android.features.vip.controllers.VipSaveSellerController
 import nl.brisabex.android.features.vip.controllers.VipTitleViewController
 import nl.brisabex.android.persistence.BrisabexDbAdapter
 import nl.brisabex.android.uielements.DescriptionTextView
+import nl.brisabex.android.utils.analytics.GoogleAnalyticsUrlBuilder
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 
@@ -40,7 +46,7 @@ import org.koin.android.ext.android.inject
  * The ad detail page (VIP) of one ad. The single and pager VIP activities and the comparison
  * screen host it and hand the ad over in the arguments ("adUrn", "mpAd", "isPreview", ...).
  */
-class VipFragment : Fragment() {
+class VipFragment : Fragment(), VipSaveSellerController.SaveSellerView {
 
     /**
      * The view and image-pager index the host maps the shared element back to when the user
@@ -56,6 +62,7 @@ class VipFragment : Fragment() {
     private val titleViewController = VipTitleViewController()
     private val priceViewController = VipPriceViewController()
     private var menu: Menu? = null
+    private var saveSellerController: VipSaveSellerController? = null
 
     val ad: MpAd?
         get() = viewModel.item
@@ -150,6 +157,7 @@ class VipFragment : Fragment() {
         }
         view.findViewById<TextView>(R.id.userName)?.text = ad.user?.nickname
         showContactButtons(view, ad)
+        showSellerSaved(view, ad)
         favoriteController.setAdFavoriteCount(view, ad)
         favoriteController.setFavoriteMenuItemsForCurrentAd(menu, ad, MpDataModel.getInstance(), context)
         viewModel.userInteractedWithVip()
@@ -162,6 +170,51 @@ class VipFragment : Fragment() {
         }
         view.findViewById<View>(R.id.vipMailButton).visibility =
             if (VipUtils.showEmailOption(ad, isPreview) && !viewModel.pageInfo.isComparison) View.VISIBLE else View.GONE
+    }
+
+    /**
+     * The follow icon of the seller, as the seller view controller binds it (still on the list):
+     * hidden for a guest, a seller that can't be saved and the ad's owner; a tap follows or unfollows.
+     */
+    private fun showSellerSaved(view: View, ad: MpAd) {
+        val user = ad.user
+        val icon = view.findViewById<ImageView>(R.id.sellerSavedIcon)
+        icon.visibility = if (!hzUserSettings.isUserLoggedIn || user?.isSavingSellerEnabled != true || VipUtils.userIsOwner(ad)) {
+            View.GONE
+        } else {
+            View.VISIBLE
+        }
+        icon.setImageResource(if (user?.isSavedForUser == true) R.drawable.followed else R.drawable.follow)
+        if (user is SellerInformation && saveSellerController == null) {
+            saveSellerController = VipSaveSellerController(
+                hzUserSettings, this, analyticsTracker, user,
+                SendEventCommand(GAEventCategory.VIP, "", ad.adCategory?.let(GoogleAnalyticsUrlBuilder::getCategoryString)),
+            )
+        }
+        icon.setOnClickListener {
+            trackVipClick()
+            saveSellerController?.toggleSavedSellerListener(user)
+        }
+    }
+
+    override fun showWaitingBar() {
+        view?.findViewById<View>(R.id.sellerSavedIcon)?.isEnabled = false
+    }
+
+    override fun hideWaitingBar() {
+        view?.findViewById<View>(R.id.sellerSavedIcon)?.isEnabled = true
+    }
+
+    override fun sellerSavedStatusChanged(isSaved: Boolean) {
+        val ad = ad ?: return
+        (ad.user as? SellerInformation)?.savedForUser = isSaved
+        view?.let { showSellerSaved(it, ad) }
+    }
+
+    override fun onDestroyView() {
+        saveSellerController?.unRegisterEvents()
+        saveSellerController = null
+        super.onDestroyView()
     }
 
     override fun onResume() {

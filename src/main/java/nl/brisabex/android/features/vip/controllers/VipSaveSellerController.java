@@ -3,8 +3,8 @@ package nl.brisabex.android.features.vip.controllers;
 import com.evtetec.android.core.base.settings.HzUserSettings;
 import com.evtetec.android.core.datamodel.MpUser;
 import com.evtetec.android.core.datamodel.SellerInformation;
-import com.evtetec.android.core.eventbus.SavedSellerAddedEvent;
-import com.evtetec.android.core.eventbus.SavedSellersDeletedEvent;
+import nl.brisabex.android.event.SavedSellersAddedEvent;
+import nl.brisabex.android.event.SavedSellersDeletedEvent;
 import com.evtetec.android.core.tracking.analytics.SendEventCommand;
 
 import kotlin.text.StringsKt;
@@ -112,7 +112,7 @@ public final class VipSaveSellerController {
         EventBus.getDefault().unregister(this);
     }
 
-    public final void onEventMainThread(@NonNull SavedSellerAddedEvent savedSellerAddedEvent) {
+    public final void onEventMainThread(@NonNull SavedSellersAddedEvent savedSellerAddedEvent) {
         Intrinsics.checkNotNullParameter(savedSellerAddedEvent, "savedSellerAddedEvent");
         // The waiting bar is hidden for every event, even on errors or for another seller. The
         // saved status changes only for an error-free event about mpUser.
