@@ -1023,8 +1023,14 @@ public final class StubBackend {
         for (StubStore.User seller : store.users) {
             if (seller.id.equals(ad.sellerId)) {
                 // part vip: the seller takes questions about the ad (J20)
-                item.put("sellerInformation", Map.of("id", seller.id, "name", seller.name, "allow_asq", true,
-                        "savingSellerEnabled", true, "savedForUser", viewer != null && store.favoriteSellersOf(viewer.id).contains(seller)));
+                Map<String, Object> sellerInformation = new java.util.LinkedHashMap<>(Map.of("id", seller.id, "name", seller.name,
+                        "allow_asq", true, "savingSellerEnabled", true,
+                        "savedForUser", viewer != null && store.favoriteSellersOf(viewer.id).contains(seller)));
+                // part vip: the seller's number, to call (J22)
+                if (seller.phone != null) {
+                    sellerInformation.put("phone", seller.phone);
+                }
+                item.put("sellerInformation", sellerInformation);
             }
         }
         return snake ? snakeKeys(item) : item;

@@ -147,6 +147,27 @@ public class VipTest {
         }
     }
 
+    /** J22: the page's Call button opens the dialer on the seller's number from the stand-in. */
+    @Test
+    public void callButtonDialsTheSeller() throws Exception {
+        StubBackend backend = AppRun.prepare();
+        String feedId = backend.store().availableFeeds(null, 3).get(0).feedId;
+        StubStore.Ad ad = backend.store().feedAds(feedId, 0, 40).stream()
+                .filter(feedAd -> backend.store().user(feedAd.sellerId).phone != null).findFirst().get();
+        try (ActivityScenario<Activity> vip = openFromFeed(ad)) {
+            String phone = backend.store().user(ad.sellerId).phone;
+            ReviewsTest.waitForTexts(vip, shown -> shown.contains(phone));
+            Intent[] dial = new Intent[1];
+            vip.onActivity(activity -> {
+                View call = activity.findViewById(R.id.vipCallButton);
+                assertTrue(call.isShown());
+                call.performClick();
+                dial[0] = Shadows.shadowOf(activity).getNextStartedActivity();
+            });
+            assertTrue(Intent.ACTION_DIAL.equals(dial[0].getAction()) && dial[0].getData().toString().endsWith(phone));
+        }
+    }
+
     /** An ad the back end no longer has: the single-ad page shows the error instead of an empty ad. */
     @Test
     public void unknownAdShowsTheError() throws Exception {

@@ -33,6 +33,7 @@ import nl.brisabex.android.datamodel.MpDataModel
 import nl.brisabex.android.features.placing.mymp.deletedialog.reviews.BuyerReviewPickerActionUseCase
 import nl.brisabex.android.features.vip.controllers.VipAnalyticsTracker
 import nl.brisabex.android.features.vip.controllers.VipFavoriteController
+import nl.brisabex.android.features.vip.controllers.VipPhoneNumberController
 import nl.brisabex.android.features.vip.controllers.VipPriceViewController
 import nl.brisabex.android.features.vip.controllers.VipSaveSellerController
 import nl.brisabex.android.features.vip.controllers.VipTitleViewController
@@ -63,6 +64,7 @@ class VipFragment : Fragment(), VipSaveSellerController.SaveSellerView {
     private val priceViewController = VipPriceViewController()
     private var menu: Menu? = null
     private var saveSellerController: VipSaveSellerController? = null
+    private var phoneNumberController: VipPhoneNumberController? = null
 
     val ad: MpAd?
         get() = viewModel.item
@@ -123,6 +125,9 @@ class VipFragment : Fragment(), VipSaveSellerController.SaveSellerView {
             trackVipClick()
             navigationRouter.emailSeller()
         }
+        phoneNumberController = VipPhoneNumberController.create(
+            view, navigationRouter, viewModel.pageInfo.isPreview, viewModel.pageInfo.isComparison, get(), get(),
+        ).also { phone -> view.findViewById<View>(R.id.vipCallButton).setOnClickListener { navigationRouter.callSeller(phone) } }
         viewModel.itemRes.observe(viewLifecycleOwner) { res ->
             when (res.status) {
                 ResourceStatus.SUCCESS -> showAd(view, res.data)
@@ -170,6 +175,9 @@ class VipFragment : Fragment(), VipSaveSellerController.SaveSellerView {
         }
         view.findViewById<View>(R.id.vipMailButton).visibility =
             if (VipUtils.showEmailOption(ad, isPreview) && !viewModel.pageInfo.isComparison) View.VISIBLE else View.GONE
+        view.findViewById<View>(R.id.vipCallButton).visibility =
+            if (VipUtils.showCallOption(ad, isPreview) && !viewModel.pageInfo.isComparison) View.VISIBLE else View.GONE
+        phoneNumberController?.updatePhoneView(ad)
     }
 
     /**

@@ -12,7 +12,7 @@ import nl.brisabex.android.features.vip.calltracking.TrackablePhoneNumberStore
 import nl.brisabex.android.datamodel.doesNotHavePhoneNumberHiddenField
 import unnamed.AppResources
 import nl.brisabex.android.features.vip.calltracking.CallActionHandler
-import unnamed.CallAttemptTracker
+import nl.brisabex.android.features.vip.calltracking.CallAttemptTracker
 import nl.brisabex.android.R.id as ViewIds
 
 class VipPhoneNumberController(
