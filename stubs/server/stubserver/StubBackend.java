@@ -1033,6 +1033,18 @@ public final class StubBackend {
                 item.put("sellerInformation", sellerInformation);
             }
         }
+        // part vip: a bid-priced ad takes bids; its bids as the bids screen lists them (J21)
+        if (ad.price != null && String.valueOf(ad.price.priceType).endsWith("BID")) {
+            item.put("flags", Map.of("allowBids", true));
+            List<Map<String, Object>> bids = new ArrayList<>();
+            store.bids.forEach((bidderId, ofUser) -> {
+                if (ofUser.containsKey(ad.urn) && store.user(bidderId) != null) {
+                    bids.add(Map.of("id", bidderId + "-" + ad.urn, "value", ofUser.get(ad.urn),
+                            "user", Map.of("nickname", store.user(bidderId).name)));
+                }
+            });
+            item.put("bids", bids);
+        }
         return snake ? snakeKeys(item) : item;
     }
 

@@ -168,6 +168,28 @@ public class VipTest {
         }
     }
 
+    /** J21: a bid-priced ad's Bid button opens the bids screen for that ad. */
+    @Test
+    public void bidButtonOpensTheBids() throws Exception {
+        StubBackend backend = AppRun.prepare();
+        String feedId = backend.store().availableFeeds(null, 3).get(0).feedId;
+        StubStore.Ad ad = backend.store().feedAds(feedId, 0, 40).stream()
+                .filter(feedAd -> feedAd.price.priceType.endsWith("BID")).findFirst().get();
+        Intent[] opened = new Intent[1];
+        try (ActivityScenario<Activity> vip = openFromFeed(ad)) {
+            ReviewsTest.waitForTexts(vip, shown -> shown.contains(ad.title));
+            vip.onActivity(activity -> {
+                View bid = activity.findViewById(R.id.vipBidButton);
+                assertTrue(bid.isShown());
+                bid.performClick();
+                opened[0] = Shadows.shadowOf(activity).getNextStartedActivity();
+            });
+        }
+        try (ActivityScenario<Activity> bids = ActivityScenario.launch(opened[0])) {
+            bids.onActivity(activity -> assertTrue(activity.findViewById(R.id.placeBidButton).isShown()));
+        }
+    }
+
     /** An ad the back end no longer has: the single-ad page shows the error instead of an empty ad. */
     @Test
     public void unknownAdShowsTheError() throws Exception {

@@ -125,6 +125,10 @@ class VipFragment : Fragment(), VipSaveSellerController.SaveSellerView {
             trackVipClick()
             navigationRouter.emailSeller()
         }
+        view.findViewById<View>(R.id.vipBidButton).setOnClickListener {
+            trackVipClick()
+            navigationRouter.launchVipBids()
+        }
         phoneNumberController = VipPhoneNumberController.create(
             view, navigationRouter, viewModel.pageInfo.isPreview, viewModel.pageInfo.isComparison, get(), get(),
         ).also { phone -> view.findViewById<View>(R.id.vipCallButton).setOnClickListener { navigationRouter.callSeller(phone) } }
@@ -175,6 +179,8 @@ class VipFragment : Fragment(), VipSaveSellerController.SaveSellerView {
         }
         view.findViewById<View>(R.id.vipMailButton).visibility =
             if (VipUtils.showEmailOption(ad, isPreview) && !viewModel.pageInfo.isComparison) View.VISIBLE else View.GONE
+        view.findViewById<View>(R.id.vipBidButton).visibility =
+            if (VipUtils.showBidOption(ad, isPreview) && !viewModel.pageInfo.isComparison) View.VISIBLE else View.GONE
         view.findViewById<View>(R.id.vipCallButton).visibility =
             if (VipUtils.showCallOption(ad, isPreview) && !viewModel.pageInfo.isComparison) View.VISIBLE else View.GONE
         phoneNumberController?.updatePhoneView(ad)
