@@ -249,7 +249,16 @@ public final class StubBackend {
                 "categoryId", request.query("category", 0), "keyword", String.valueOf(request.query("prefix")))));
         routes.add(new Route("GET", "/bff/my-recommendations/v1/recommended-items", false, this::recommendedItems));
         // part vip: the ad page
-        routes.add(new Route("GET", "/bff/vip/v3/item/([^/]+)", false, request -> vipItem(request.path.group(1), false)));
+        routes.add(new Route("GET", "/bff/vip/v3/item/([^/]+)", false, request -> vipItem(request.path.group(1), false, request.user)));
+        // part vip: follow or unfollow the ad's seller (J24)
+        routes.add(new Route("POST", "/api3/sellers/saved\\.json", true, this::followSeller));
+        routes.add(new Route("DELETE", "/api3/sellers/saved\\.json", true, request -> {
+            if (request.user == null) {
+                return UNAUTHORIZED;
+            }
+            store.removeFavoriteSellers(request.user.id, List.of(String.valueOf(request.query("seller_ids")).split(",")));
+            return Map.of();
+        }));
         // part mymp: the user's ads (J39, J40), favourite ads (J42) and saved searches (J44)
         routes.add(new Route("GET", "/bff/my-account/v3/myads", false, this::myAds));
         routes.add(new Route("DELETE", "/bff/my-account/v3/myads", false, this::deleteMyAds));
@@ -272,7 +281,7 @@ public final class StubBackend {
         }));
         routes.add(new Route("DELETE", "/api3/saved-search/([^/]+)\\.json", true, request -> request.user == null
                 ? UNAUTHORIZED : store.deleteSavedSearch(request.user.id, request.path.group(1)) ? Map.of() : NOT_FOUND));
-        routes.add(new Route("GET", "/api3/ads/([^/]+)\\.json", true, request -> vipItem(request.path.group(1), true)));
+        routes.add(new Route("GET", "/api3/ads/([^/]+)\\.json", true, request -> vipItem(request.path.group(1), true, request.user)));
         routes.add(new Route("GET", "/bff/p2p-payments/v1/my-payment-overview", false, this::myPaymentOverview));
         // part shipping: the user's delivery addresses (J62)
         routes.add(new Route("GET", "/bff/address/v1/user/addresses", false, this::myAddresses));
@@ -1042,6 +1051,11 @@ public final class StubBackend {
      * snake-cased keys for the CAPI route.
      */
     private Object vipItem(String urn, boolean snake) {
+        return vipItem(urn, snake, null);
+    }
+
+    /** part vip: the ad as the viewer sees it: whether the viewer follows its seller (J24). */
+    private Object vipItem(String urn, boolean snake, StubStore.User viewer) {
         StubStore.Ad ad = store.ad(urn);
         if (ad == null) {
             return new Status(404, Collections.emptyMap());
@@ -1058,8 +1072,27 @@ public final class StubBackend {
         for (StubStore.User seller : store.users) {
             if (seller.id.equals(ad.sellerId)) {
                 // part vip: the seller takes questions about the ad (J20)
-                item.put("sellerInformation", Map.of("id", seller.id, "name", seller.name, "allow_asq", true));
+                Map<String, Object> sellerInformation = new java.util.LinkedHashMap<>(Map.of("id", seller.id, "name", seller.name,
+                        "allow_asq", true, "savingSellerEnabled", true,
+                        "savedForUser", viewer != null && store.favoriteSellersOf(viewer.id).contains(seller)));
+                // part vip: the seller's number, to call (J22)
+                if (seller.phone != null) {
+                    sellerInformation.put("phone", seller.phone);
+                }
+                item.put("sellerInformation", sellerInformation);
             }
+        }
+        // part vip: a bid-priced ad takes bids; its bids as the bids screen lists them (J21)
+        if (ad.price != null && String.valueOf(ad.price.priceType).endsWith("BID")) {
+            item.put("flags", Map.of("allowBids", true));
+            List<Map<String, Object>> bids = new ArrayList<>();
+            store.bids.forEach((bidderId, ofUser) -> {
+                if (ofUser.containsKey(ad.urn) && store.user(bidderId) != null) {
+                    bids.add(Map.of("id", bidderId + "-" + ad.urn, "value", ofUser.get(ad.urn),
+                            "user", Map.of("nickname", store.user(bidderId).name)));
+                }
+            });
+            item.put("bids", bids);
         }
         return snake ? snakeKeys(item) : item;
     }
@@ -1199,6 +1232,20 @@ public final class StubBackend {
         camelCase.readTree(request.body).path("sellerIds").forEach(id -> ids.add(id.asText()));
         store.removeFavoriteSellers(request.user.id, ids);
         return NO_CONTENT;
+    }
+
+    /** part vip: the signed-in user follows the seller in the body (J24). */
+    private Object followSeller(Request request) throws IOException {
+        if (request.user == null) {
+            return UNAUTHORIZED;
+        }
+        com.fasterxml.jackson.databind.JsonNode body = camelCase.readTree(request.body);
+        String sellerId = body.path("seller_id").asText(body.path("sellerId").asText());
+        if (store.user(sellerId) == null) {
+            return NOT_FOUND;
+        }
+        store.addFavoriteSeller(request.user.id, sellerId);
+        return Map.of("message", "saved");
     }
 
     /** The user's favourite ads and the ads the user bid on, as CAPI lists them. */

@@ -125,6 +125,71 @@ public class VipTest {
         }
     }
 
+    /** J24: a signed-in buyer's tap on the seller's follow icon makes the stand-in store the follow. */
+    @Test
+    public void followIconFollowsTheSeller() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1002", "sso_token", "access-1002");
+        String feedId = backend.store().availableFeeds(null, 3).get(0).feedId;
+        StubStore.Ad ad = backend.store().feedAds(feedId, 0, 40).stream()
+                .filter(feedAd -> "1001".equals(feedAd.sellerId)).findFirst().get();
+        try (ActivityScenario<Activity> vip = openFromFeed(ad)) {
+            ReviewsTest.waitForTexts(vip, shown -> shown.contains(ad.title));
+            vip.onActivity(activity -> {
+                View icon = activity.findViewById(R.id.sellerSavedIcon);
+                assertTrue(icon.isShown());
+                icon.performClick();
+            });
+            for (int i = 0; i < 50 && backend.store().favoriteSellersOf("1002").isEmpty(); i++) {
+                org.robolectric.shadows.ShadowLooper.idleMainLooper();
+                Thread.sleep(100);
+            }
+            assertTrue(backend.store().favoriteSellersOf("1002").stream().anyMatch(user -> "1001".equals(user.id)));
+        }
+    }
+
+    /** J22: the page's Call button opens the dialer on the seller's number from the stand-in. */
+    @Test
+    public void callButtonDialsTheSeller() throws Exception {
+        StubBackend backend = AppRun.prepare();
+        String feedId = backend.store().availableFeeds(null, 3).get(0).feedId;
+        StubStore.Ad ad = backend.store().feedAds(feedId, 0, 40).stream()
+                .filter(feedAd -> backend.store().user(feedAd.sellerId).phone != null).findFirst().get();
+        try (ActivityScenario<Activity> vip = openFromFeed(ad)) {
+            String phone = backend.store().user(ad.sellerId).phone;
+            ReviewsTest.waitForTexts(vip, shown -> shown.contains(phone));
+            Intent[] dial = new Intent[1];
+            vip.onActivity(activity -> {
+                View call = activity.findViewById(R.id.vipCallButton);
+                assertTrue(call.isShown());
+                call.performClick();
+                dial[0] = Shadows.shadowOf(activity).getNextStartedActivity();
+            });
+            assertTrue(Intent.ACTION_DIAL.equals(dial[0].getAction()) && dial[0].getData().toString().endsWith(phone));
+        }
+    }
+
+    /** J21: a bid-priced ad's Bid button opens the bids screen for that ad. */
+    @Test
+    public void bidButtonOpensTheBids() throws Exception {
+        StubBackend backend = AppRun.prepare();
+        String feedId = backend.store().availableFeeds(null, 3).get(0).feedId;
+        StubStore.Ad ad = backend.store().feedAds(feedId, 0, 40).stream()
+                .filter(feedAd -> feedAd.price.priceType.endsWith("BID")).findFirst().get();
+        Intent[] opened = new Intent[1];
+        try (ActivityScenario<Activity> vip = openFromFeed(ad)) {
+            ReviewsTest.waitForTexts(vip, shown -> shown.contains(ad.title));
+            vip.onActivity(activity -> {
+                View bid = activity.findViewById(R.id.vipBidButton);
+                assertTrue(bid.isShown());
+                bid.performClick();
+                opened[0] = Shadows.shadowOf(activity).getNextStartedActivity();
+            });
+        }
+        try (ActivityScenario<Activity> bids = ActivityScenario.launch(opened[0])) {
+            bids.onActivity(activity -> assertTrue(activity.findViewById(R.id.placeBidButton).isShown()));
+        }
+    }
+
     /** An ad the back end no longer has: the single-ad page shows the error instead of an empty ad. */
     @Test
     public void unknownAdShowsTheError() throws Exception {
