@@ -35,7 +35,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import com.evtetec.android.core.designsystem.compose.HzButton
 import com.evtetec.android.core.designsystem.compose.theme.hzColors
 import com.evtetec.android.feature.ces.thankyou.ThankYouScreen
-import unnamed.AppBarDimensions
+import com.evtetec.android.core.designsystem.compose.theme.HzDimen
 import unnamed.AppResources
 import com.evtetec.android.core.designsystem.compose.theme.HorizonShapes
 import com.evtetec.android.core.designsystem.compose.theme.Spacing
@@ -113,7 +113,7 @@ private fun CesHeader(
 ) {
     Column(
         modifier = modifier
-            .height(AppBarDimensions.AppBarHeight)
+            .height(HzDimen.appBarHeight)
             .fillMaxWidth(),
         horizontalAlignment = Alignment.CenterHorizontally,
         verticalArrangement = Arrangement.Center,

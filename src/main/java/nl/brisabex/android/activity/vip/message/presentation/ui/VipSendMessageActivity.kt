@@ -19,7 +19,7 @@ import unnamed.R2
 import unnamed.ToolbarActivity
 import nl.brisabex.android.databinding.ActivityVipSendMessageBinding as VipSendMessageBinding
 import nl.brisabex.android.activity.vip.message.presentation.ui.VipSendMessageFragmentFactory
-import unnamed.hideKeyboard
+import nl.brisabex.android.utils.KeyboardUtils
 
 class VipSendMessageActivity : ToolbarActivity() {
 
@@ -57,7 +57,7 @@ class VipSendMessageActivity : ToolbarActivity() {
      */
     override fun finishOverlayActivities() {
         super.finishOverlayActivities()
-        hideKeyboard(binding.root)
+        KeyboardUtils.hideSoftKeyboard(this, false)
         viewModel.perform(Action.CloseClicked)
     }
 
@@ -97,7 +97,7 @@ class VipSendMessageActivity : ToolbarActivity() {
         // Every event hides the keyboard first. Close shows the waiting dialog, and only
         // MessageSent finishes the activity.
         viewModel.viewEvent.observe(this) { event ->
-            hideKeyboard(binding.root)
+            KeyboardUtils.hideSoftKeyboard(this, false)
             when (event) {
                 is VipSendMessageActivityViewModel.ViewEvent.Close -> onLoading()
                 is VipSendMessageActivityViewModel.ViewEvent.MessageSent -> onSuccess()
