@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.errorprone.annotations.RequiredModifiers;
 
 import com.google.errorprone.annotations.Modifier;
 

@@ -1,4 +1,5 @@
 package unnamed;
+import nl.brisabex.android.features.placing.mymp.favoritesellers.FavouriteSellersWidget.ItemViewHolder;
 
 /**
  * Single-method callback that receives the ItemViewHolder concerned.
