@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.Charsets;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;

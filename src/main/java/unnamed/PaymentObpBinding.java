@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -7,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-public final class PaymentObpBinding implements leh {
+public final class PaymentObpBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -10,7 +11,7 @@ import android.widget.RadioButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-public final class ProductListItemBinding implements leh {
+public final class ProductListItemBinding implements ViewBinding {
 
     @NonNull
     public final TextView description;
