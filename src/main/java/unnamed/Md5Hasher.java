@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.text.Charsets;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;

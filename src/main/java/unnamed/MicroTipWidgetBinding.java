@@ -1,5 +1,4 @@
 package unnamed;
-import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,7 +17,7 @@ import com.evtetec.android.feature.syi.microtip.MicroTipDetailTextView;
 /**
  * Holds the child views of the microtip_widget layout, each looked up once when bound.
  */
-public final class MicroTipWidgetBinding implements ViewBinding {
+public final class MicroTipWidgetBinding implements leh {
     @NonNull
     private final ConstraintLayout rootView;
     @NonNull

@@ -1,5 +1,4 @@
 package unnamed;
-import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -8,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-public final class PaymentObpBinding implements ViewBinding {
+public final class PaymentObpBinding implements leh {
   @NonNull
   private final LinearLayout rootView;
 

@@ -1,5 +1,4 @@
 package unnamed;
-import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -8,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-public final class PicturesAlbumNameBinding implements ViewBinding {
+public final class PicturesAlbumNameBinding implements ViewRootBinding {
   @NonNull
   private final TextView rootView;
 

@@ -1,5 +1,4 @@
 package unnamed;
-import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -11,7 +10,7 @@ import android.widget.RadioButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-public final class ProductListItemBinding implements ViewBinding {
+public final class ProductListItemBinding implements leh {
 
     @NonNull
     public final TextView description;
