@@ -319,6 +319,9 @@ public final class StubBackend {
         routes.add(new Route("POST", "/bff/syi/v7/ads", false, this::placeAd));
         // part vip: a question to the ad's seller (J20)
         routes.add(new Route("POST", "/bff/enquiry/v1/question", false, this::askSeller));
+        // part vip: a bid on an ad and its retraction (J21)
+        routes.add(new Route("POST", "/bff/enquiry/v1/bids/item/([^/]+)", false, this::placeBid));
+        routes.add(new Route("DELETE", "/bff/enquiry/v1/bids/bid/([^/]+)-([^/]+)", false, this::retractBid));
         // part sell: the ad form uploads pictures, edits a placed ad and reads it back (J28, J31)
         routes.add(new Route("POST", "/bff/syi/v7/images/upload", false, this::uploadPicture));
         routes.add(new Route("GET", "/bff/syi/v7/images/([^/]+)", false, request ->
@@ -1069,6 +1072,8 @@ public final class StubBackend {
         adCore.put("adAddress", Map.of("city", ad.city, "latitude", ad.latitude, "longitude", ad.longitude));
         Map<String, Object> item = new java.util.LinkedHashMap<>();
         item.put("adCore", adCore);
+        // part vip: the ad's analytics dimensions, which the contact screens set (J21)
+        item.put("analytics", Map.of("customVariables", List.of(Map.of("index", 1, "name", "categoryId", "value", String.valueOf(ad.categoryId)))));
         for (StubStore.User seller : store.users) {
             if (seller.id.equals(ad.sellerId)) {
                 // part vip: the seller takes questions about the ad (J20)
@@ -1085,14 +1090,7 @@ public final class StubBackend {
         // part vip: a bid-priced ad takes bids; its bids as the bids screen lists them (J21)
         if (ad.price != null && String.valueOf(ad.price.priceType).endsWith("BID")) {
             item.put("flags", Map.of("allowBids", true));
-            List<Map<String, Object>> bids = new ArrayList<>();
-            store.bids.forEach((bidderId, ofUser) -> {
-                if (ofUser.containsKey(ad.urn) && store.user(bidderId) != null) {
-                    bids.add(Map.of("id", bidderId + "-" + ad.urn, "value", ofUser.get(ad.urn),
-                            "user", Map.of("nickname", store.user(bidderId).name)));
-                }
-            });
-            item.put("bids", bids);
+            item.put("bids", bidsOn(ad.urn));
         }
         return snake ? snakeKeys(item) : item;
     }
@@ -1599,6 +1597,76 @@ public final class StubBackend {
         }
         store.askSeller(request.user.id, ad, text, now().get("dateTime"));
         return NO_CONTENT;
+    }
+
+    /** part vip: the ad's bids, highest first, as the bids screen lists them (J21). */
+    private List<Map<String, Object>> bidsOn(String urn) {
+        List<Map<String, Object>> bids = new ArrayList<>();
+        for (Map.Entry<String, Long> bid : store.bidsOn(urn)) {
+            if (store.user(bid.getKey()) != null) {
+                Map<String, Object> listed = new java.util.LinkedHashMap<>(Map.of("id", bid.getKey() + "-" + urn,
+                        "value", bid.getValue(), "user", Map.of("id", bid.getKey(), "nickname", store.user(bid.getKey()).name)));
+                Long placed = store.bidTimes.getOrDefault(bid.getKey(), Map.of()).get(urn);
+                if (placed != null) {
+                    listed.put("date", placed);
+                }
+                bids.add(listed);
+            }
+        }
+        return bids;
+    }
+
+    /** part vip: the highest bid is the least that a new bid must offer; null without bids. */
+    private Map<String, Object> bidsAnswer(String urn, boolean withBids) {
+        Map<String, Object> answer = new java.util.HashMap<>();
+        List<Map<String, Object>> bids = bidsOn(urn);
+        answer.put("currentMinimumBid", bids.isEmpty() ? null : bids.get(0).get("value"));
+        if (withBids) {
+            answer.put("bids", bids);
+        }
+        return answer;
+    }
+
+    /**
+     * part vip: a signed-in buyer's bid in cents on a bid-priced ad (J21); its personal message goes to the
+     * seller like a question. 404 for an unknown ad, 400 for the seller's own ad, an ad without bids or a bid
+     * below the highest.
+     */
+    private Object placeBid(Request request) throws IOException {
+        if (request.user == null) {
+            return UNAUTHORIZED;
+        }
+        JsonNode body = camelCase.readTree(request.body);
+        StubStore.Ad ad = store.ad(request.path.group(1));
+        long cents = body.path("value").asLong(0);
+        if (ad == null) {
+            return NOT_FOUND;
+        }
+        if (ad.price == null || !String.valueOf(ad.price.priceType).endsWith("BID") || request.user.id.equals(ad.sellerId)) {
+            return error(400, "BIDDING_NOT_ALLOWED", "You cannot bid on this ad.");
+        }
+        if (cents <= 0 || !store.placeBid(request.user.id, ad.urn, cents)) {
+            return error(400, "BID_TOO_LOW", "Your bid is lower than the highest bid.");
+        }
+        String message = body.path("personalMessage").asText("");
+        if (!message.isBlank()) {
+            store.askSeller(request.user.id, ad, message, now().get("dateTime"));
+        }
+        return bidsAnswer(ad.urn, true);
+    }
+
+    /** part vip: the bidder, or the ad's seller, takes a bid away (J21); the ad's minimum bid after it. */
+    private Object retractBid(Request request) {
+        String bidderId = request.path.group(1);
+        StubStore.Ad ad = store.ad(request.path.group(2));
+        if (request.user == null) {
+            return UNAUTHORIZED;
+        }
+        if (ad == null || !(request.user.id.equals(bidderId) || request.user.id.equals(ad.sellerId))
+                || !store.retractBid(bidderId, ad.urn)) {
+            return NOT_FOUND;
+        }
+        return bidsAnswer(ad.urn, false);
     }
 
     /** The multipart body's image_file part is stored; the reply is the picture as MpPicture reads it, its sizes served here. */

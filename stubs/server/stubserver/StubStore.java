@@ -1496,6 +1496,38 @@ public final class StubStore {
         return found;
     }
 
+    // part vip: bids on an ad (J21)
+    /** User id → ad urn → when the user placed the bid on it, in milliseconds. */
+    public Map<String, Map<String, Long>> bidTimes = new LinkedHashMap<>();
+
+    /** The users' bids on the ad, highest first: bidder id → cents. */
+    public synchronized List<Map.Entry<String, Long>> bidsOn(String urn) {
+        List<Map.Entry<String, Long>> found = new ArrayList<>();
+        bids.forEach((bidderId, ofUser) -> {
+            if (ofUser.containsKey(urn)) {
+                found.add(Map.entry(bidderId, ofUser.get(urn)));
+            }
+        });
+        found.sort((one, other) -> Long.compare(other.getValue(), one.getValue()));
+        return found;
+    }
+
+    /** The bidder's bid on the ad replaces an earlier one; false when it is below the ad's highest bid. */
+    public synchronized boolean placeBid(String bidderId, String urn, long cents) {
+        List<Map.Entry<String, Long>> current = bidsOn(urn);
+        if (!current.isEmpty() && cents < current.get(0).getValue()) {
+            return false;
+        }
+        bids.computeIfAbsent(bidderId, id -> new LinkedHashMap<>()).put(urn, cents);
+        bidTimes.computeIfAbsent(bidderId, id -> new LinkedHashMap<>()).put(urn, System.currentTimeMillis());
+        return true;
+    }
+
+    public synchronized boolean retractBid(String bidderId, String urn) {
+        bidTimes.getOrDefault(bidderId, new LinkedHashMap<>()).remove(urn);
+        return bids.getOrDefault(bidderId, new LinkedHashMap<>()).remove(urn) != null;
+    }
+
     /** part sell: a car known by its licence plate, for the trade-in's value (J37). */
     public static final class Car {
         public String licensePlate;

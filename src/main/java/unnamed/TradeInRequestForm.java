@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.evtetec.android.core.utils.LicensePlateInputController;

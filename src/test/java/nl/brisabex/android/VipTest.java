@@ -190,6 +190,43 @@ public class VipTest {
         }
     }
 
+    /** J21: a signed-in buyer's bid from the bids screen goes out with its message; the stand-in stores it and the list shows it. */
+    @Test
+    public void bidIsPlacedAndListed() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1002", "sso_token", "access-1002");
+        String feedId = backend.store().availableFeeds(null, 3).get(0).feedId;
+        StubStore.Ad ad = backend.store().feedAds(feedId, 0, 40).stream()
+                .filter(feedAd -> feedAd.price.priceType.endsWith("BID") && !"1002".equals(feedAd.sellerId)).findFirst().get();
+        Intent[] opened = new Intent[2];
+        try (ActivityScenario<Activity> vip = openFromFeed(ad)) {
+            ReviewsTest.waitForTexts(vip, shown -> shown.contains(ad.title));
+            vip.onActivity(activity -> {
+                activity.findViewById(R.id.vipBidButton).performClick();
+                opened[0] = Shadows.shadowOf(activity).getNextStartedActivity();
+            });
+        }
+        try (ActivityScenario<Activity> bids = ActivityScenario.launch(opened[0])) {
+            bids.onActivity(activity -> {
+                ((TextView) activity.findViewById(R.id.bidAmountInput)).setText("150");
+                activity.findViewById(R.id.placeBidButton).performClick();
+                opened[1] = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
+            });
+            try (ActivityScenario<Activity> message = ActivityScenario.launchActivityForResult(opened[1])) {
+                message.onActivity(activity -> activity.findViewById(R.id.sendMessageSendButton).performClick());
+                for (int i = 0; i < 50 && message.getState() != androidx.lifecycle.Lifecycle.State.DESTROYED; i++) {
+                    org.robolectric.shadows.ShadowLooper.idleMainLooper();
+                    Thread.sleep(100);
+                }
+                assertTrue(Long.valueOf(15000).equals(backend.store().bids.get("1002").get(ad.urn)));
+                android.app.Instrumentation.ActivityResult result = message.getResult();
+                bids.onActivity(activity -> Shadows.shadowOf(activity).receiveResult(opened[1], result.getResultCode(), result.getResultData()));
+            }
+            String bidder = backend.store().user("1002").name;
+            List<String> texts = ReviewsTest.waitForTexts(bids, shown -> shown.contains(bidder));
+            assertTrue(texts.toString(), texts.contains(bidder));
+        }
+    }
+
     /** An ad the back end no longer has: the single-ad page shows the error instead of an empty ad. */
     @Test
     public void unknownAdShowsTheError() throws Exception {

@@ -4,7 +4,7 @@ import nl.brisabex.android.bffapi.MpCallback
 import com.evtetec.android.core.networking.MpNetworkError
 import de.greenrobot.event.EventBus
 import nl.brisabex.android.capi.json.JsonDeleteBidResponse
-import nl.brisabex.android.event.MpBidDeletedEvent
+import com.evtetec.android.core.eventbus.BidDeletedEvent
 import retrofit2.Call
 
 /**
@@ -15,16 +15,15 @@ class DeleteBidCallback(private val bidId: String) : MpCallback<JsonDeleteBidRes
     override fun onError(call: Call<JsonDeleteBidResponse>, error: MpNetworkError) {
         // A plain post, unlike the sticky posts for messages and bids, so only subscribers
         // registered now receive it.
-        EventBus.getDefault().post(MpBidDeletedEvent().setRemovedBidId(bidId).setError(error))
+        EventBus.getDefault().post(BidDeletedEvent(removedBidId = bidId).setError(error))
     }
 
     override fun onSuccess(call: Call<JsonDeleteBidResponse>, responseData: JsonDeleteBidResponse?, wasModified: Boolean) {
         if (responseData != null) {
-            EventBus.getDefault().post(MpBidDeletedEvent().setCurrentMinBid(responseData.currentMinimumBid)
-                    .setRemovedBidId(bidId))
+            EventBus.getDefault().post(BidDeletedEvent(responseData.currentMinimumBid, bidId))
         } else {
             // An empty body is reported as an error.
-            EventBus.getDefault().post(MpBidDeletedEvent().setRemovedBidId(bidId).setError(MpNetworkError("Error")))
+            EventBus.getDefault().post(BidDeletedEvent(removedBidId = bidId).setError(MpNetworkError("Error")))
         }
     }
 }

@@ -4,7 +4,7 @@ import nl.brisabex.android.bffapi.MpCallback
 import com.evtetec.android.core.networking.MpNetworkError
 import de.greenrobot.event.EventBus
 import nl.brisabex.android.capi.json.PlaceBidResponse
-import nl.brisabex.android.event.MpBidPlacedEvent
+import com.evtetec.android.core.eventbus.MpBidPlacedEvent
 import retrofit2.Call
 
 class SendBidCallback : MpCallback<PlaceBidResponse>() {
@@ -16,9 +16,7 @@ class SendBidCallback : MpCallback<PlaceBidResponse>() {
 
     override fun onSuccess(call: Call<PlaceBidResponse>, responseData: PlaceBidResponse?, wasModified: Boolean) {
         if (responseData != null) {
-            EventBus.getDefault().postSticky(MpBidPlacedEvent()
-                    .setCurrentMinBid(responseData.currentMinimumBid)
-                    .setBids(responseData.bids))
+            EventBus.getDefault().postSticky(MpBidPlacedEvent(responseData.bids, responseData.currentMinimumBid))
         } else {
             // An empty body is treated as a failure with a generic message.
             EventBus.getDefault().postSticky(MpBidPlacedEvent().setError(MpNetworkError("Error")))

@@ -2,7 +2,7 @@ package nl.brisabex.android.capi.json;
 
 import java.util.List;
 
-import nl.brisabex.android.datamodel.CapiMpBid;
+import com.evtetec.android.core.datamodel.CapiMpBid;
 
 /**
  *  Bid response object:
