@@ -1072,6 +1072,8 @@ public final class StubBackend {
         adCore.put("adAddress", Map.of("city", ad.city, "latitude", ad.latitude, "longitude", ad.longitude));
         Map<String, Object> item = new java.util.LinkedHashMap<>();
         item.put("adCore", adCore);
+        // part vip: the ad's web address, which the page shares (J25)
+        adCore.put("link", "https://www.shop-one.example/v/" + ad.urn);
         // part vip: the ad's analytics dimensions, which the contact screens set (J21)
         item.put("analytics", Map.of("customVariables", List.of(Map.of("index", 1, "name", "categoryId", "value", String.valueOf(ad.categoryId)))));
         for (StubStore.User seller : store.users) {

@@ -224,6 +224,31 @@ public class VipTest {
             String bidder = backend.store().user("1002").name;
             List<String> texts = ReviewsTest.waitForTexts(bids, shown -> shown.contains(bidder));
             assertTrue(texts.toString(), texts.contains(bidder));
+            // The own bid's row offers to take the bid back.
+            bids.onActivity(activity -> {
+                ArrayList<View> rows = new ArrayList<>();
+                activity.getWindow().getDecorView().findViewsWithText(rows, bidder, View.FIND_VIEWS_WITH_TEXT);
+                ((View) rows.get(0).getParent()).performClick();
+                ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+            });
+            texts = ReviewsTest.waitForTexts(bids, shown -> !shown.contains(bidder));
+            assertTrue(texts.toString(), !texts.contains(bidder) && backend.store().bids.get("1002").get(ad.urn) == null);
+        }
+    }
+
+    /** J25: a share button without its app on the device offers the ad's title, price and address to any app. */
+    @Test
+    public void shareButtonSharesTheAd() throws Exception {
+        StubBackend backend = AppRun.prepare();
+        StubStore.Ad ad = firstFeedAd(backend);
+        try (ActivityScenario<Activity> vip = openFromFeed(ad)) {
+            ReviewsTest.waitForTexts(vip, shown -> shown.contains(ad.title));
+            vip.onActivity(activity -> {
+                activity.findViewById(R.id.vip_sharing_button_whatsapp).performClick();
+                Intent chooser = Shadows.shadowOf(activity).getNextStartedActivity();
+                String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+                assertTrue(Intent.ACTION_CHOOSER.equals(chooser.getAction()) && text.startsWith(ad.title) && text.contains(ad.urn));
+            });
         }
     }
 

@@ -36,6 +36,7 @@ import nl.brisabex.android.features.vip.controllers.VipFavoriteController
 import nl.brisabex.android.features.vip.controllers.VipPhoneNumberController
 import nl.brisabex.android.features.vip.controllers.VipPriceViewController
 import nl.brisabex.android.features.vip.controllers.VipSaveSellerController
+import nl.brisabex.android.features.vip.controllers.VipSocialSharingViewController
 import nl.brisabex.android.features.vip.controllers.VipTitleViewController
 import nl.brisabex.android.persistence.BrisabexDbAdapter
 import nl.brisabex.android.uielements.DescriptionTextView
@@ -62,6 +63,7 @@ class VipFragment : Fragment(), VipSaveSellerController.SaveSellerView {
     private lateinit var navigationRouter: VipNavigationRouter
     private val titleViewController = VipTitleViewController()
     private val priceViewController = VipPriceViewController()
+    private val socialSharingViewController = VipSocialSharingViewController()
     private var menu: Menu? = null
     private var saveSellerController: VipSaveSellerController? = null
     private var phoneNumberController: VipPhoneNumberController? = null
@@ -129,6 +131,7 @@ class VipFragment : Fragment(), VipSaveSellerController.SaveSellerView {
             trackVipClick()
             navigationRouter.launchVipBids()
         }
+        socialSharingViewController.setClickListener(view, this, navigationRouter)
         phoneNumberController = VipPhoneNumberController.create(
             view, navigationRouter, viewModel.pageInfo.isPreview, viewModel.pageInfo.isComparison, get(), get(),
         ).also { phone -> view.findViewById<View>(R.id.vipCallButton).setOnClickListener { navigationRouter.callSeller(phone) } }
@@ -166,6 +169,7 @@ class VipFragment : Fragment(), VipSaveSellerController.SaveSellerView {
         }
         view.findViewById<TextView>(R.id.userName)?.text = ad.user?.nickname
         showContactButtons(view, ad)
+        socialSharingViewController.updateView(view, ad, viewModel.pageInfo.isComparison)
         showSellerSaved(view, ad)
         favoriteController.setAdFavoriteCount(view, ad)
         favoriteController.setFavoriteMenuItemsForCurrentAd(menu, ad, MpDataModel.getInstance(), context)
