@@ -231,8 +231,8 @@ public class VipTest {
                 ((View) rows.get(0).getParent()).performClick();
                 ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
             });
-            texts = ReviewsTest.waitForTexts(bids, shown -> !shown.contains(bidder));
-            assertTrue(texts.toString(), !texts.contains(bidder) && backend.store().bids.get("1002").get(ad.urn) == null);
+            texts = ReviewsTest.waitForTexts(bids, shown -> !shown.isEmpty() && !shown.contains(bidder));
+            assertTrue(texts.toString(), !texts.isEmpty() && !texts.contains(bidder) && backend.store().bids.get("1002").get(ad.urn) == null);
         }
     }
 
