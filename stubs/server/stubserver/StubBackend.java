@@ -315,6 +315,10 @@ public final class StubBackend {
         routes.add(new Route("POST", "/bff/p2p-payments/v1/payment-requests/([^/]+)/payments", false, this::payPaymentRequest));
         routes.add(new Route("POST", "/bff/p2p-payments/v1/payment-requests/([^/]+)/disputes", false, this::dispute));
         routes.add(new Route("PUT", "/bff/p2p-payments/v1/payment-requests/([^/]+)/disputes", false, this::dispute));
+        // part chatpay: buy it now from the ad page (J56)
+        routes.add(new Route("GET", "/bff/p2p-payments/v1/buy-now-checkout-data/([^/]+)", false, this::buyNowCheckoutData));
+        routes.add(new Route("GET", "/bff/p2p-payments/v1/cost-overview", false, this::costOverview));
+        routes.add(new Route("POST", "/bff/p2p-payments/v1/buy-now", false, this::buyNow));
         // part sell: the ad form places an ad (J28)
         routes.add(new Route("POST", "/bff/syi/v7/ads", false, this::placeAd));
         // part vip: a question to the ad's seller (J20)
@@ -1680,6 +1684,68 @@ public final class StubBackend {
         body.put("isMember", request.user != null && group.memberIds.contains(request.user.id));
         body.put("listings", listings);
         return body;
+    }
+
+    /** part chatpay: the ad a buyer buys now (its title, price and seller); refused for its seller and an ad with no price. */
+    private Object buyNowCheckoutData(Request request) {
+        StubStore.Ad ad = store.ad(request.path.group(1));
+        if (request.user == null || ad == null) {
+            return request.user == null ? UNAUTHORIZED : NOT_FOUND;
+        }
+        if (ad.price.priceAmount == null || request.user.id.equals(ad.sellerId)) {
+            return new Status(409, Collections.emptyMap());
+        }
+        return Map.of("buyNowCheckoutData", Map.of("advertisement", Map.of("title", ad.title, "imageURL", "",
+                "price", ad.price.priceAmount, "sellerId", Integer.parseInt(ad.sellerId))));
+    }
+
+    /** part chatpay: what buying an item costs: its price, the chosen shipping service, buyer protection and the service cost. */
+    private Object costOverview(Request request) {
+        if (request.user == null) {
+            return UNAUTHORIZED;
+        }
+        long item = Long.parseLong(request.query("itemCost"));
+        long shipping = store.shippingServices.stream().filter(service -> service.get("id").equals(request.query("shippingId")))
+                .mapToLong(service -> ((Number) service.get("cost")).longValue()).sum();
+        Map<String, Object> costs = store.serviceCost(item);
+        long protection = ((Number) costs.get("escrowCost")).longValue();
+        long service = ((Number) costs.get("serviceCost")).longValue();
+        return Map.of("itemCost", item, "shippingCost", shipping, "buyerProtectionCost", protection, "serviceCost", service,
+                "totalCost", item + shipping + protection + service);
+    }
+
+    /**
+     * part chatpay: a buyer buys an ad now with an offered bank, the buyer's own address and a known shipping service, at
+     * the ad's price and the service cost of that price; the purchase is stored as an unpaid, protected request to be
+     * shipped, and the provider's checkout link is given. It stays unpaid until the provider says it was paid.
+     */
+    private Object buyNow(Request request) throws IOException {
+        JsonNode body = camelCase.readTree(request.body);
+        StubStore.Ad ad = store.ad(body.path("itemId").asText());
+        if (request.user == null || ad == null) {
+            return request.user == null ? UNAUTHORIZED : NOT_FOUND;
+        }
+        boolean offered = false;
+        for (JsonNode method : camelCase.valueToTree(store.paymentOptions).path("paymentMethods")) {
+            for (JsonNode each : method.path("issuers")) {
+                offered |= method.path("brandCode").asText().equals(body.path("brandCode").asText()) && each.path("id").asText().equals(body.path("issuer").asText());
+            }
+        }
+        Map<String, Object> service = store.shippingServices.stream()
+                .filter(each -> each.get("id").equals(body.path("shippingServiceId").asText())).findFirst().orElse(null);
+        boolean ownAddress = store.addressesOf(request.user.id).stream()
+                .anyMatch(address -> ((Number) address.get("id")).intValue() == body.path("receiverAddressId").asInt());
+        if (ad.price.priceAmount == null || request.user.id.equals(ad.sellerId)) {
+            return new Status(409, Collections.emptyMap());
+        }
+        if (!offered || service == null || !ownAddress || ad.price.priceAmount != body.path("itemCost").asLong()
+                || !ad.sellerId.equals(body.path("sellerId").asText())
+                || body.path("serviceCost").asLong() != ((Number) store.serviceCost(ad.price.priceAmount).get("serviceCost")).longValue()) {
+            return error(400, "INVALID_PAYMENT", "This purchase can't be paid this way.");
+        }
+        StubStore.PaymentRequest stored = store.addBuyNow(ad, request.user.id, body.path("issuer").asText(), service);
+        return Map.of("paymentLink", paymentProvider.checkoutUrl("http://" + localIpAddress(), stored.paymentRequestId,
+                body.path("returnUrl").asText("")));
     }
 
     private static Map<String, String> now() {

@@ -1218,6 +1218,9 @@ public final class StubStore {
         /** The issuer (bank) the buyer chose for the payment started at the provider; null until then. */
         @com.fasterxml.jackson.annotation.JsonIgnore
         public String issuer;
+        /** part chatpay: the buyer of a buy-now purchase (which has no conversation). */
+        @com.fasterxml.jackson.annotation.JsonIgnore
+        public String buyerId;
     }
 
     /** User id → payment account; a user without one has done no KYC step. */
@@ -1265,6 +1268,26 @@ public final class StubStore {
         message.attachment = new LinkedHashMap<>();
         message.attachment.put("type", "paymentRequest");
         message.attachment.put("paymentRequest", request);
+        return request;
+    }
+
+    /** part chatpay: a buyer's buy-now purchase of an ad, an unpaid, protected request to be shipped with the chosen service. */
+    public synchronized PaymentRequest addBuyNow(Ad ad, String buyerId, String issuer, Map<String, Object> service) {
+        PaymentRequest request = new PaymentRequest();
+        request.paymentRequestId = "pr" + (paymentRequests.size() + 1);
+        request.status = "INITIATED";
+        request.costs.put("item", ad.price.priceAmount);
+        request.costs.put("service", serviceCost(ad.price.priceAmount));
+        request.escrow = new LinkedHashMap<>();
+        request.escrow.put("cost", serviceCost(ad.price.priceAmount).get("escrowCost"));
+        request.escrow.put("costPercentage", paymentProperties.getOrDefault("escrowPercentage", 0));
+        request.shipping = new LinkedHashMap<>();
+        request.shipping.put("isShipped", false);
+        request.shipping.put("service", service);
+        request.adTitle = ad.title;
+        request.buyerId = buyerId;
+        request.issuer = issuer;
+        paymentRequests.add(request);
         return request;
     }
 

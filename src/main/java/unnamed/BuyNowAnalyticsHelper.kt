@@ -4,7 +4,7 @@ import com.evtetec.android.core.tracking.analytics.AnalyticsTracker
 import com.evtetec.android.core.tracking.analytics.CustomDimension
 import com.evtetec.android.core.tracking.analytics.GAEventCategory
 
-internal class BuyNowAnalyticsHelper(
+class BuyNowAnalyticsHelper(
     private val tracker: AnalyticsTracker,
 ) {
     /**

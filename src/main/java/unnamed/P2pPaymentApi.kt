@@ -1,6 +1,7 @@
 package unnamed
 
 import retrofit2.Response as ApiResponse2
+import com.evtetec.android.feature.p2ppayments.datamodel.BuyNowCheckoutResponse
 import com.evtetec.android.core.datamodel.p2ppayments.PaymentRequest
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -15,7 +16,7 @@ interface P2pPaymentApi {
     @GET("p2p-payments/v1/buy-now-checkout-data/{itemId}")
     suspend fun getBuyNowCheckoutData(
         @Path("itemId") itemId: String,
-    ): ApiResponse2<CheckoutDataResponse>
+    ): ApiResponse2<BuyNowCheckoutResponse>
 
     @GET("p2p-payments/v1/cost-overview")
     suspend fun getCostOverview(

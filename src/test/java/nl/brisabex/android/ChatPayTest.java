@@ -2,12 +2,28 @@ package nl.brisabex.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.Context;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import com.evtetec.android.core.datamodel.UserAddress;
+import com.evtetec.android.core.datamodel.payments.PaymentMethod;
+import com.evtetec.android.core.datamodel.payments.PaymentOptionIssuer;
+import com.evtetec.android.core.datamodel.shipping.ShippingService;
+import com.fasterxml.jackson.databind.DeserializationFeature;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import java.util.ArrayList;
+import java.util.List;
 import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
 import com.evtetec.android.core.navigation.feature.chat.NavigationActionsChat;
@@ -280,6 +296,91 @@ public class ChatPayTest {
         assertEquals(DisputeSubmittedActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("CREATED", ((Map<?, ?>) request.escrow.get("dispute")).get("status"));
         assertEquals(4000L, request.held);
+    }
+
+    /**
+     * J56: the ad page's Buy now opens the checkout of the stand-in's ad; with the buyer's address, the cheapest delivery
+     * and a bank chosen (the screens' results), the stand-in's costs make the total, and Pay opens the provider's checkout
+     * of the purchase, which the stand-in stores unpaid.
+     */
+    @Test
+    public void buyerBuysAnAdNowFromItsPage() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        StubStore.Ad ad = backend.store().ad("m2003");
+        Intent[] started = new Intent[1];
+        try (ActivityScenario<Activity> vip = VipTest.openFromFeed(ad)) {
+            ReviewsTest.waitForTexts(vip, shown -> shown.contains(ad.title));
+            vip.onActivity(activity -> {
+                activity.findViewById(R.id.vipBuyNowButton).performClick();
+                started[0] = Shadows.shadowOf(activity).getNextStartedActivity();
+            });
+        }
+        ObjectMapper json = new ObjectMapper().configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
+        Map<String, Object> service = backend.store().shippingServicesByCost().get(0);
+        Map<?, ?> bank = (Map<?, ?>) ((List<?>) backend.store().paymentOptions.get("paymentMethods")).get(0);
+        installBrowser();
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(started[0])) {
+            Context context = ApplicationProvider.getApplicationContext();
+            ReviewsTest.waitForCompose(scenario, texts -> texts.contains(ad.title));
+            choose(scenario, context.getString(R.string.buyNowCheckoutAddressHint), new Intent().putExtra("horizon.address.selected.address",
+                    json.convertValue(backend.store().addressesOf("1001").get(0), UserAddress.class)));
+            choose(scenario, context.getString(R.string.buyNowCheckoutShippingHint), new Intent().putExtra("horizon.shipping.shippingService",
+                    json.convertValue(service, ShippingService.class)));
+            choose(scenario, context.getString(R.string.buyNowCheckoutBankHint), new Intent()
+                    .putExtra("PaymentMethod", json.convertValue(bank, PaymentMethod.class))
+                    .putExtra("SelectedIssuer", json.convertValue(((List<?>) bank.get("issuers")).get(1), PaymentOptionIssuer.class)));
+            Map<String, Object> costs = backend.store().serviceCost(ad.price.priceAmount);
+            long total = ad.price.priceAmount + ((Number) service.get("cost")).longValue()
+                    + ((Number) costs.get("escrowCost")).longValue() + ((Number) costs.get("serviceCost")).longValue();
+            String shown = String.format(java.util.Locale.GERMANY, "%,.2f", total / 100.0);
+            List<String> texts = ReviewsTest.waitForCompose(scenario, all -> all.stream().anyMatch(text -> text.contains(shown)));
+            assertTrue(shown + " in " + texts, texts.stream().anyMatch(text -> text.contains(shown)));
+            started[0] = null;
+            waitUntil(() -> {
+                clickCompose(scenario, context.getString(R.string.buyNowCheckoutPayButtonText));
+                scenario.onActivity(activity -> started[0] = Shadows.shadowOf(activity).getNextStartedActivity());
+                return started[0] != null;
+            });
+        }
+        StubStore.PaymentRequest purchase = backend.store().paymentRequests.get(backend.store().paymentRequests.size() - 1);
+        assertEquals(Intent.ACTION_VIEW, started[0].getAction());
+        assertEquals(purchase.paymentRequestId, started[0].getData().getQueryParameter("orderId"));
+        assertEquals("1001", purchase.buyerId);
+        assertEquals(ad.price.priceAmount, purchase.costs.get("item"));
+        assertEquals(service, purchase.shipping.get("service"));
+        assertEquals("INITIATED", purchase.status);
+    }
+
+    /** Taps the checkout's selector with that text and hands the screen it opens the given result. */
+    private static void choose(ActivityScenario<Activity> scenario, String text, Intent result) throws InterruptedException {
+        ReviewsTest.waitForCompose(scenario, texts -> texts.contains(text));
+        clickCompose(scenario, text);
+        scenario.onActivity(activity -> Shadows.shadowOf(activity).receiveResult(
+                Shadows.shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK, result));
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Clicks the Compose element whose merged texts hold the text, as a tap does. */
+    private static void clickCompose(ActivityScenario<Activity> scenario, String text) {
+        scenario.onActivity(activity -> {
+            List<View> views = new ArrayList<>(List.of(activity.getWindow().getDecorView()));
+            while (!(views.get(0) instanceof RootForTest)) {
+                View view = views.remove(0);
+                for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+                    views.add(((ViewGroup) view).getChildAt(i));
+                }
+            }
+            List<SemanticsNode> nodes = new ArrayList<>(List.of(((RootForTest) views.get(0)).getSemanticsOwner().getRootSemanticsNode()));
+            for (SemanticsNode node = nodes.remove(0); ; node = nodes.remove(0)) {
+                SemanticsConfiguration config = node.getConfig();
+                if (config.contains(SemanticsActions.INSTANCE.getOnClick()) && config.contains(SemanticsProperties.INSTANCE.getText())
+                        && config.get(SemanticsProperties.INSTANCE.getText()).stream().anyMatch(shown -> shown.getText().contains(text))) {
+                    config.get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+                    return;
+                }
+                nodes.addAll(node.getChildren());
+            }
+        });
     }
 
     /** Launches the intent, acts once on its screen and waits for the screen it starts next. */

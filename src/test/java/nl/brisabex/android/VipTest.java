@@ -216,7 +216,7 @@ public class VipTest {
     }
 
     /** Starts the app, taps the ad in the home feed and launches the page that the tap asked for. */
-    private static ActivityScenario<Activity> openFromFeed(StubStore.Ad ad) throws Exception {
+    static ActivityScenario<Activity> openFromFeed(StubStore.Ad ad) throws Exception {
         try (ActivityScenario<Activity> home = DrawerTest.launchAfterStartUp(ApplicationProvider.getApplicationContext())) {
             return ActivityScenario.launch(tap(home, ad));
         }

@@ -271,6 +271,15 @@ val sellModule = module {
     factory { ResourcesProvider(androidContext()) }
 }
 
+// part chatpay: buy it now from the ad page (BuyNowCheckoutActivity)
+val chatPayModule = module {
+    single<unnamed.P2pPaymentApi> { get<P2pApiFactory>().create(unnamed.P2pPaymentApi::class.java) }
+    factory { com.evtetec.android.core.utils.shipping.CarrierNameMapper() }
+    factory(definition = com.evtetec.android.feature.p2ppayments.di.termsAndConditionsHelper)
+    factory(definition = com.evtetec.android.feature.p2ppayments.di.buyNowAnalyticsHelper)
+    viewModel(definition = com.evtetec.android.feature.p2ppayments.di.buyNowCheckoutViewModel)
+}
+
 val viewModelModule = module {
     // Each get() is matched by constructor parameter type, so each such type needs exactly one
     // definition.
@@ -296,7 +305,9 @@ fun start(application: MpApplication) {
             // part mymp
             myMpModule, myMpVerticalFeatureModule, myAdsKoinModule, deleteMyAdModule, favouriteSellersKoinModule,
             // part sell
-            sellModule, whatsAppFraudEducationModule))
+            sellModule, whatsAppFraudEducationModule,
+            // part chatpay
+            chatPayModule))
         logger(HorizonLogger())
     }
 }

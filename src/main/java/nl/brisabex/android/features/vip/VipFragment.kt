@@ -129,6 +129,7 @@ class VipFragment : Fragment(), VipSaveSellerController.SaveSellerView {
             trackVipClick()
             navigationRouter.launchVipBids()
         }
+        view.findViewById<View>(R.id.vipBuyNowButton).setOnClickListener { navigationRouter.launchBuyNowCheckout() }
         phoneNumberController = VipPhoneNumberController.create(
             view, navigationRouter, viewModel.pageInfo.isPreview, viewModel.pageInfo.isComparison, get(), get(),
         ).also { phone -> view.findViewById<View>(R.id.vipCallButton).setOnClickListener { navigationRouter.callSeller(phone) } }
@@ -181,6 +182,8 @@ class VipFragment : Fragment(), VipSaveSellerController.SaveSellerView {
             if (VipUtils.showEmailOption(ad, isPreview) && !viewModel.pageInfo.isComparison) View.VISIBLE else View.GONE
         view.findViewById<View>(R.id.vipBidButton).visibility =
             if (VipUtils.showBidOption(ad, isPreview) && !viewModel.pageInfo.isComparison) View.VISIBLE else View.GONE
+        view.findViewById<View>(R.id.vipBuyNowButton).visibility = if (VipUtils.showBuyNowOption(
+                ad, isPreview, !get<ModuleConfig>().isVipBuyNowButtonDisabled()) && !viewModel.pageInfo.isComparison) View.VISIBLE else View.GONE
         view.findViewById<View>(R.id.vipCallButton).visibility =
             if (VipUtils.showCallOption(ad, isPreview) && !viewModel.pageInfo.isComparison) View.VISIBLE else View.GONE
         phoneNumberController?.updatePhoneView(ad)

@@ -5,7 +5,7 @@ import com.evtetec.android.feature.p2ppayments.buynow.checkout.helper.TermsAndCo
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-import unnamed.P2pTermsRepository
+import com.evtetec.android.core.utils.shipping.CarrierNameMapper as P2pTermsRepository
 import com.evtetec.android.core.base.StringProvider
 
 /**

@@ -9,6 +9,7 @@ object HzDimen {
     val borderStandard = 1.dp
     val borderLarge = 2.dp
     val inlineIconSize = 24.dp
+    val tinyIconSize = 16.dp
     val defaultIconSize = 28.dp
     val iconSize = 100.dp
     val textFieldHeight = 44.dp

@@ -12,7 +12,7 @@ import com.evtetec.android.core.datamodel.UserAddress
 import com.evtetec.android.core.datamodel.payments.PaymentMethod
 import com.evtetec.android.core.datamodel.payments.PaymentOptionIssuer
 import com.evtetec.android.core.datamodel.shipping.ShippingService
-import com.evtetec.android.feature.payments.idealIssuerSelection.view.BankSelectionActivity
+import nl.brisabex.android.chat.payment.bankselection.BankSelectionActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.evtetec.android.core.navigation.feature.address.NavigationActionsAddress as AddressIntents
 import com.evtetec.android.core.utils.BrowserUtils
@@ -99,7 +99,7 @@ class BuyNowCheckoutActivity : ToolbarActivity() {
             viewModel.doAction(
                 BuyNowCheckoutViewModel.Action.BankSelected(
                     paymentMethod = paymentMethod,
-                    selectedBank = bank,
+                    selectedIssuer = bank,
                 ),
             )
         }
@@ -132,11 +132,10 @@ class BuyNowCheckoutActivity : ToolbarActivity() {
         val offerId = viewModel.uiState.adId
         shippingSelectionActivityLauncher.launch(
             ShippingIntentFactory.openShippingSelection(
-                showPickupOption = true,
-                offerId = offerId,
-                isBuyNow = true,
-                price = null,
-                isSecondChance = true,
+                isShippingByDefault = true,
+                adId = offerId,
+                openedByBuyer = true,
+                conversationId = null,
             ),
         )
     }
@@ -145,12 +144,10 @@ class BuyNowCheckoutActivity : ToolbarActivity() {
         // Without a selected service or a carrier id, the picker silently does not open.
         val selectedService = viewModel.uiState.shipping.selectedService ?: return
         val carrierId = selectedService.carrierId ?: return
-        // A missing label is passed on as an empty carrier name.
-        val carrier = selectedService.label
         servicePointSelectionActivityLauncher.launch(
             ShippingIntentFactory.openServicePointSelection(
                 carrierId = carrierId,
-                carrier = carrier.orEmpty(),
+                packageType = selectedService.serviceType.orEmpty(),
             ),
         )
     }
@@ -163,9 +160,8 @@ class BuyNowCheckoutActivity : ToolbarActivity() {
         // With no buyer protection price, the modal is not shown.
         if (bpPrice != null) {
             val intent = P2pPaymentIntents.openBpInfoModal(
-                acceptsPickup = true,
-                buyersProtectionPriceCents = bpPrice,
-                isBuyNow = true,
+                isBpActive = true,
+                buyerProtectionPriceInCent = bpPrice,
             )
             startActivity(intent)
         }
@@ -222,7 +218,7 @@ class BuyNowCheckoutActivity : ToolbarActivity() {
         setContent {
             BuyNowCheckoutScreen(
                 uiState = viewModel.uiState,
-                userCommandHandler = viewModel::doAction,
+                doAction = viewModel::doAction,
             )
         }
     }

@@ -60,12 +60,11 @@ import com.evtetec.android.core.designsystem.compose.theme.hzColors
 
 import nl.brisabex.android.R as BrandingR
 import com.evtetec.android.core.appresources.R as CoreR
-import com.evtetec.android.feature.p2ppayments.buynow.checkout.data.BuyNowCheckoutModel
-import unnamed.HzDimensions
+import unnamed.BuyNowCheckoutModel
+import com.evtetec.android.core.designsystem.compose.theme.HzDimen as HzDimensions
 import com.evtetec.android.core.designsystem.compose.theme.Spacing as HzSpacing
 import nl.brisabex.android.R
-import unnamed.SnackbarController
-import unnamed.previewModel
+import com.evtetec.android.core.ui.scaffold.HzScaffoldUtil
 import com.evtetec.android.core.designsystem.compose.theme.typographyBodyLarge
 import com.evtetec.android.core.designsystem.compose.theme.typographyBodyLargeStrong
 import com.evtetec.android.core.designsystem.compose.theme.typographyBodyMicro
@@ -90,7 +89,7 @@ fun BuyNowCheckoutScreen(
     // One SnackbarController per composition, bound to the same scaffoldState that HzModal
     // receives below.
     val hzScaffoldUtil by remember {
-        mutableStateOf(SnackbarController(hostState = scaffoldState))
+        mutableStateOf(HzScaffoldUtil(scaffoldState))
     }
     // rememberUpdatedState lets the snackbar coroutine call the current doAction. Without it, a
     // doAction that changes while the snackbar is up would be ignored in favour of the one
@@ -118,19 +117,19 @@ fun BuyNowCheckoutScreen(
     // The close lambda is re-created only when doAction changes.
     HzModal(
         title = stringResource(id = R.string.buyNowCheckoutModalTitle),
-        navigationType = NavigationIconType.CLOSE,
-        navigationOnClicked = remember(doAction) {
+        navigationIconType = NavigationIconType.CLOSE,
+        onNavigationClicked = remember(doAction) {
             { doAction(BuyNowCheckoutViewModel.Action.CloseAction) }
         },
-        snackbarHost = {
+        snackBarHost = {
             SnackbarHost(hostState = it) { snackbarData ->
-                hzScaffoldUtil.Snackbar(snackbarData)
+                BuyNowCheckoutSnackbar(snackbarData, hzScaffoldUtil)
             }
         },
-        bottomBar = {},
+        footer = {},
         modifier = modifier,
         scaffoldState = scaffoldState,
-        navigationIconExtra = {
+        headerActions = {
             Text(
                 text = stringResource(id = R.string.buyNowCheckoutHowItWorks),
                 color = hzColors.signalActionDefault,
@@ -286,7 +285,7 @@ private fun ModalContent(
             buttonSubTitle = uiState.address.subtitle,
             errorText = uiState.address.errorMessage,
             onPositioned = {
-                doAction(BuyNowCheckoutViewModel.Action.UpdatePositions(addressPosition = it))
+                doAction(BuyNowCheckoutViewModel.Action.UpdatePositions(address = it))
             },
             onClick = {
                 doAction(BuyNowCheckoutViewModel.Action.OpenAddressSelection)
@@ -299,7 +298,7 @@ private fun ModalContent(
             buttonTitle = uiState.shipping.title,
             errorText = uiState.shipping.errorMessage,
             onPositioned = {
-                doAction(BuyNowCheckoutViewModel.Action.UpdatePositions(shippingPosition = it))
+                doAction(BuyNowCheckoutViewModel.Action.UpdatePositions(shipping = it))
             },
             onClick = {
                 doAction(BuyNowCheckoutViewModel.Action.OpenShippingSelection)
@@ -316,7 +315,7 @@ private fun ModalContent(
                 buttonSubTitle = it.subtitle,
                 errorText = it.errorMessage,
                 onPositioned = { pos ->
-                    doAction(BuyNowCheckoutViewModel.Action.UpdatePositions(servicePointPosition = pos))
+                    doAction(BuyNowCheckoutViewModel.Action.UpdatePositions(servicePoint = pos))
                 },
                 onClick = { doAction(BuyNowCheckoutViewModel.Action.OpenServicePointSelection) },
             )
@@ -383,7 +382,7 @@ private fun PayButton(model: BuyNowCheckoutModel, onClick: () -> Unit) {
     )
     Box {
         HzButton(
-            primaryText = payButtonText,
+            text = payButtonText,
             modifier = Modifier.fillMaxWidth(),
             onClick = { onClick() },
         )
@@ -459,7 +458,7 @@ private fun ProductRow(model: BuyNowCheckoutModel) {
             verticalAlignment = Alignment.CenterVertically,
         ) {
             HzAsyncImage(
-                imageUrl = model.imageUrl,
+                model = model.imageUrl,
                 placeholder = painterResource(id = BrandingR.drawable.ad_removed_placeholder),
                 error = painterResource(id = BrandingR.drawable.ad_removed_placeholder),
                 contentScale = ContentScale.Crop,
@@ -616,7 +615,7 @@ private fun TermsAndConditionsRow(
         HzClickableText(
             text = uiState.tos.text,
             style = MaterialTheme.typography.typographyBodyMicro,
-            onClicks = *uiState.tos.links.map { link -> { doAction(BuyNowCheckoutViewModel.Action.OpenUrl(link)) } }.toTypedArray(),
+            clickListeners = uiState.tos.links.map { link -> { doAction(BuyNowCheckoutViewModel.Action.OpenUrl(link)) } }.toTypedArray(),
         )
     }
 }
@@ -627,5 +626,5 @@ private fun TermsAndConditionsRow(
 @Preview(device = "id:pixel", heightDp = 1400)
 @Composable
 private fun Preview() {
-    BuyNowCheckoutScreen(previewModel) {}
+    BuyNowCheckoutScreen(BuyNowCheckoutModel(loading = false)) {}
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.evtetec.android.core.designsystem.compose.FeedbackToast
 import com.evtetec.android.core.ui.scaffold.HzScaffoldUtil
-import unnamed.SnackbarEvent
+import androidx.compose.material.SnackbarData as SnackbarEvent
 
 @Composable
 internal fun BuyNowCheckoutSnackbar(data: SnackbarEvent,

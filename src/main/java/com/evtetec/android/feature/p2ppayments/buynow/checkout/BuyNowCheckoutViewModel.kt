@@ -18,13 +18,13 @@ import kotlinx.coroutines.launch
 import nl.brisabex.android.activity.redirect.chat.payment.PaymentReturnUrlHelper
 import unnamed.BffErrorParser
 import unnamed.BuyNowAnalyticsHelper
-import com.evtetec.android.feature.p2ppayments.buynow.checkout.data.BuyNowCheckoutModel
+import unnamed.BuyNowCheckoutModel
 import unnamed.BuyNowRequest
-import unnamed.BuyNowResources.Str
-import unnamed.CheckoutDataResponse
+import unnamed.ResourceIds9.Str
+import com.evtetec.android.feature.p2ppayments.datamodel.BuyNowCheckoutResponse as CheckoutDataResponse
 import unnamed.CostOverview
 import com.evtetec.android.core.utils.shipping.CarrierIconMapper as CarrierIconProvider
-import unnamed.CoreResources.StringIds
+import unnamed.AppResources.StringIds
 import unnamed.ExpandStateLiveData
 import unnamed.P2pPaymentApi
 import com.evtetec.android.core.utils.PriceUtils
@@ -95,32 +95,32 @@ class BuyNowCheckoutViewModel(
     /**
      * Every input the checkout screen can send to doAction.
      */
-    sealed class Action2 {
-        internal data object OpenAddressSelection : Action2() {
+    sealed class Action {
+        internal data object OpenAddressSelection : Action() {
             override fun toString(): String {
                 return "OpenAddressSelection"
             }
         }
 
-        internal data class AddressSelected(val address: UserAddress?) : Action2() {
+        internal data class AddressSelected(val address: UserAddress?) : Action() {
             override fun toString(): String {
                 return "OnAddressSelected(address=$address)"
             }
         }
 
-        internal data object OpenShippingSelection : Action2() {
+        internal data object OpenShippingSelection : Action() {
             override fun toString(): String {
                 return "OpenShippingSelection"
             }
         }
 
-        internal data class ShippingSelected(val service: ShippingService?) : Action2() {
+        internal data class ShippingSelected(val service: ShippingService?) : Action() {
             override fun toString(): String {
                 return "OnShippingSelected(service=$service)"
             }
         }
 
-        internal data object OpenServicePointSelection : Action2() {
+        internal data object OpenServicePointSelection : Action() {
             override fun toString(): String {
                 return "OpenServicePointSelection"
             }
@@ -130,14 +130,14 @@ class BuyNowCheckoutViewModel(
             val servicePointCode: String,
             val servicePointCompany: String,
             val servicePointAddress: String,
-        ) : Action2() {
+        ) : Action() {
             override fun toString(): String {
                 return "OnServicePointSelected(servicePointCode=$servicePointCode, servicePointCompany=" +
                     "$servicePointCompany, servicePointAddress=$servicePointAddress)"
             }
         }
 
-        internal data object OpenBankSelection : Action2() {
+        internal data object OpenBankSelection : Action() {
             override fun toString(): String {
                 return "OpenBankSelection"
             }
@@ -146,21 +146,21 @@ class BuyNowCheckoutViewModel(
         internal data class BankSelected(
             val paymentMethod: PaymentMethod,
             val selectedIssuer: PaymentOptionIssuer,
-        ) : Action2() {
+        ) : Action() {
             override fun toString(): String {
                 return "OnBankSelected(paymentMethod=$paymentMethod, selectedIssuer=$selectedIssuer)"
             }
         }
 
-        internal data class OpenUrl(val url: String) : Action2()
+        internal data class OpenUrl(val url: String) : Action()
 
-        internal data object OpenBpInfoModal : Action2() {
+        internal data object OpenBpInfoModal : Action() {
             override fun toString(): String {
                 return "OpenBpInfoModal"
             }
         }
 
-        internal data object OpenHowItWorks : Action2() {
+        internal data object OpenHowItWorks : Action() {
             override fun toString(): String {
                 return "OpenHowItWorks"
             }
@@ -173,27 +173,27 @@ class BuyNowCheckoutViewModel(
             val address: Float? = null,
             val shipping: Float? = null,
             val servicePoint: Float? = null,
-        ) : Action2()
+        ) : Action()
 
-        internal data object PayButtonClicked : Action2() {
+        internal data object PayButtonClicked : Action() {
             override fun toString(): String {
                 return "OnPayButtonClicked"
             }
         }
 
-        internal data object ShowPaymentFailedError : Action2() {
+        internal data object ShowPaymentFailedError : Action() {
             override fun toString(): String {
                 return "ShowPaymentFailedError"
             }
         }
 
-        internal data object ErrorMessageDismissed : Action2() {
+        internal data object ErrorMessageDismissed : Action() {
             override fun toString(): String {
                 return "OnErrorMessageDismissed"
             }
         }
 
-        internal data object CloseAction : Action2() {
+        internal data object CloseAction : Action() {
             override fun toString(): String {
                 return "Close"
             }
@@ -217,7 +217,7 @@ class BuyNowCheckoutViewModel(
         if (uiState.address.id == null) {
             uiState = uiState.copy(
                 address = uiState.address.copy(
-                    error = stringProvider.getTranslatedString(Str.buyNowCheckoutAddressInvalid),
+                    errorMessage = stringProvider.getTranslatedString(Str.buyNowCheckoutAddressInvalid),
                 ),
             )
             addressInputValid = false
@@ -225,7 +225,7 @@ class BuyNowCheckoutViewModel(
         if (uiState.shipping.selectedService == null) {
             uiState = uiState.copy(
                 shipping = uiState.shipping.copy(
-                    error = stringProvider.getTranslatedString(Str.buyNowCheckoutShippingInvalid),
+                    errorMessage = stringProvider.getTranslatedString(Str.buyNowCheckoutShippingInvalid),
                 ),
             )
             shippingInputValid = false
@@ -235,7 +235,7 @@ class BuyNowCheckoutViewModel(
         if (uiState.servicePoint?.code == null && uiState.servicePoint != null) {
             uiState = uiState.copy(
                 servicePoint = uiState.servicePoint?.copy(
-                    error = stringProvider.getTranslatedString(Str.buyNowCheckoutPickupPointInvalid),
+                    errorMessage = stringProvider.getTranslatedString(Str.buyNowCheckoutPickupPointInvalid),
                 ),
             )
             servicePointInputValid = false
@@ -244,7 +244,7 @@ class BuyNowCheckoutViewModel(
         if (uiState.bank.issuerId == null) {
             uiState = uiState.copy(
                 bank = uiState.bank.copy(
-                    error = stringProvider.getTranslatedString(Str.buyNowCheckoutBankInvalid),
+                    errorMessage = stringProvider.getTranslatedString(Str.buyNowCheckoutBankInvalid),
                 ),
             )
             bankInputValid = false
@@ -258,7 +258,7 @@ class BuyNowCheckoutViewModel(
             // the field errors are unchanged, so observers react to every failed tap.
             if (!it) {
                 // New instance on each failed validation
-                uiState = uiState.copy(validationFailed = Any())
+                uiState = uiState.copy(scrollToErrorKey = Any())
                 analyticsHelper.sendPaymentAttemptFailEvent(bankInputValid, shippingInputValid, addressInputValid, servicePointInputValid)
             }
         }
@@ -266,7 +266,7 @@ class BuyNowCheckoutViewModel(
 
     private fun loadCheckoutData(adId: String) =
         viewModelScope.launch {
-            uiState = uiState.copy(adId = adId, isLoading = true)
+            uiState = uiState.copy(adId = adId, loading = true)
 
             val legacyCheckoutDataResponse = api.getBuyNowCheckoutData(adId)
             if (legacyCheckoutDataResponse.isSuccessful) {
@@ -298,7 +298,7 @@ class BuyNowCheckoutViewModel(
         }
     }
 
-    private fun onAddressSelected(action: Action2.AddressSelected) {
+    private fun onAddressSelected(action: Action.AddressSelected) {
         val addressId = action.address?.id
         // A null address leaves the id null, so the next validation marks the address invalid.
         val userName = action.address?.userName ?: ""
@@ -309,15 +309,14 @@ class BuyNowCheckoutViewModel(
             uiState.copy(
                 address =
                 BuyNowCheckoutModel.Address(
-                    userName,
-                    null,
-                    fullAddress,
-                    addressId,
+                    title = userName,
+                    subtitle = fullAddress,
+                    id = addressId,
                 ),
             )
     }
 
-    private fun onBankSelected(action: Action2.BankSelected) {
+    private fun onBankSelected(action: Action.BankSelected) {
         // If any of these three values is missing, the selection is ignored and the previously
         // chosen bank stays.
         val paymentOptionName = action.selectedIssuer.name ?: return
@@ -327,7 +326,7 @@ class BuyNowCheckoutViewModel(
             uiState.copy(
                 bank =
                 BuyNowCheckoutModel.Bank(
-                    name = paymentOptionName,
+                    title = paymentOptionName,
                     methodBrandCode = methodBrandCode,
                     issuerId = issuerId,
                 ),
@@ -347,12 +346,12 @@ class BuyNowCheckoutViewModel(
             analyticsHelper.sendPaymentAttemptEvent()
             // Clears any earlier bank failure before a new attempt, so it is not shown alongside
             // fresh validation errors.
-            uiState = uiState.copy(paymentError = null)
+            uiState = uiState.copy(pageError = null)
             // Past this point isInputsValid has ensured issuerId, the selected service id and the
             // address id are non-null, which the !! below depend on.
             if (!isInputsValid()) return@launch
 
-            uiState = uiState.copy(isLoading = true)
+            uiState = uiState.copy(loading = true)
             val brandCode = uiState.bank.methodBrandCode
             val issuerId = uiState.bank.issuerId
             // The return URL is fetched anew for each payment attempt.
@@ -360,23 +359,23 @@ class BuyNowCheckoutViewModel(
 
             val buyNowRequest =
                 BuyNowRequest(
-                    adId = uiState.adId,
-                    methodBrandCode = brandCode,
-                    issuerId = issuerId!!,
+                    itemId = uiState.adId,
+                    brandCode = brandCode,
+                    issuer = issuerId!!,
                     returnUrl = returnUrl,
-                    deliveryType = uiState.shipping.selectedService?.id!!,
-                    addressId = uiState.address.id!!,
+                    shippingServiceId = uiState.shipping.selectedService?.id!!,
+                    receiverAddressId = uiState.address.id!!,
                     sellerId = uiState.sellerId!!,
-                    itemAmount = uiState.adPrice!!,
-                    selectedServiceCost = uiState.serviceCost!!,
-                    pickupPointCode = uiState.servicePoint?.code,
+                    itemCost = uiState.adPrice!!,
+                    serviceCost = uiState.serviceCost!!,
+                    pickupLocationCode = uiState.servicePoint?.code,
                 )
             val buyNowResponse = api.buyNow(buyNowRequest)
             if (buyNowResponse.isSuccessful) {
                 val body = buyNowResponse.body()
                 // Loading ends before navigation. A success response without a paymentLink is
                 // shown as a generic error.
-                uiState = uiState.copy(isLoading = false)
+                uiState = uiState.copy(loading = false)
                 body?.paymentLink?.let {
                     _navEvent.value = NavEvent.OpenUrlScreen(it)
                 } ?: run {
@@ -384,32 +383,32 @@ class BuyNowCheckoutViewModel(
                 }
             } else {
                 val error = MpNetworkError(buyNowResponse.errorBody(), buyNowResponse.code())
-                uiState = uiState.copy(isLoading = false)
+                uiState = uiState.copy(loading = false)
                 analyticsHelper.sendPaymentApiFailedEvent()
                 showError(error)
             }
         }
 
-    private fun onServicePointSelected(action: Action2.ServicePointSelected) {
+    private fun onServicePointSelected(action: Action.ServicePointSelected) {
         uiState =
             uiState.copy(
                 servicePoint =
                 BuyNowCheckoutModel.ServicePoint(
                     code = action.servicePointCode,
-                    company = action.servicePointCompany,
-                    address = action.servicePointAddress,
+                    title = action.servicePointCompany,
+                    subtitle = action.servicePointAddress,
                 ),
             )
     }
 
-    private fun onShippingSelected(action: Action2.ShippingSelected) {
+    private fun onShippingSelected(action: Action.ShippingSelected) {
         // Uses the id from the action, not uiState, because shipping is updated only further down.
         // This request is sent even when the checks below return early.
         loadCostOverview(shippingId = action.service?.id)
 
         val btnSelectServicePointOption =
             BuyNowCheckoutModel.ServicePoint(
-                company = stringProvider.getTranslatedString(Str.buyNowCheckoutPickupPointHint),
+                title = stringProvider.getTranslatedString(Str.buyNowCheckoutPickupPointHint),
             )
         // A pick-up service gets a placeholder holding only hint text and no code, which
         // validation rejects until a real point is chosen. Any other method clears the service
@@ -430,8 +429,8 @@ class BuyNowCheckoutViewModel(
         val shippingData =
             BuyNowCheckoutModel.Shipping(
                 selectedService = service,
-                carrierIcon = carrierIcon,
-                label = fullTitle,
+                icon = carrierIcon,
+                title = fullTitle,
             )
 
         val fullTermsAndConditions = termsAndConditionsHelper.getText(service)
@@ -444,8 +443,8 @@ class BuyNowCheckoutViewModel(
                 shipping = shippingData,
                 servicePoint = servicePoint,
                 tos =
-                BuyNowCheckoutModel.Tos(
-                    fullTermsAndConditions = fullTermsAndConditions,
+                BuyNowCheckoutModel.TOS(
+                    text = fullTermsAndConditions,
                     links = termsAndConditionsLinks,
                 ),
             )
@@ -476,48 +475,48 @@ class BuyNowCheckoutViewModel(
     private fun showPaymentFailedError() {
         uiState =
             uiState.copy(
-                paymentError =
-                BuyNowCheckoutModel.ErrorInfo(
-                    title = stringProvider.getTranslatedString(Str.buyNowCheckoutBankPaymentFailedTitle),
-                    description = stringProvider.getTranslatedString(Str.buyNowCheckoutBankPaymentFailedDescription),
+                pageError =
+                BuyNowCheckoutModel.Error(
+                    text = stringProvider.getTranslatedString(Str.buyNowCheckoutBankPaymentFailedTitle),
+                    subText = stringProvider.getTranslatedString(Str.buyNowCheckoutBankPaymentFailedDescription),
                 ),
             )
         analyticsHelper.sendPaymentBankFailEvent()
     }
 
-    private fun updateAdData(checkoutData: CheckoutDataResponse.CheckoutData) {
+    private fun updateAdData(checkoutData: CheckoutDataResponse.BuyNowCheckoutData) {
         val title = checkoutData.advertisement.title
-        val imageUrl = checkoutData.advertisement.imageUrl
+        val imageUrl = checkoutData.advertisement.imageURL
         val priceRes = checkoutData.advertisement.price
         // Prices are in cents, so 1250 is shown as twelve euros fifty.
         val priceText = priceUtils.centsToEuroStringOnInstance(priceRes)
-        val sellerIdInternal = checkoutData.advertisement.sellerId
+        val sellerIdInternal = checkoutData.advertisement.sellerId.toString()
         val defaultTos =
-            BuyNowCheckoutModel.Tos(
-                fullTermsAndConditions = termsAndConditionsHelper.getText(),
+            BuyNowCheckoutModel.TOS(
+                text = termsAndConditionsHelper.getText(),
                 links = termsAndConditionsHelper.getLinks(),
             )
         val defaultAddress =
             BuyNowCheckoutModel.Address(
-                userName = stringProvider.getTranslatedString(Str.buyNowCheckoutAddressHint),
+                title = stringProvider.getTranslatedString(Str.buyNowCheckoutAddressHint),
             )
         val defaultShipping =
             BuyNowCheckoutModel.Shipping(
-                label = stringProvider.getTranslatedString(Str.buyNowCheckoutShippingHint),
+                title = stringProvider.getTranslatedString(Str.buyNowCheckoutShippingHint),
             )
         val defaultBank =
             BuyNowCheckoutModel.Bank(
-                name = stringProvider.getTranslatedString(Str.buyNowCheckoutBankHint),
+                title = stringProvider.getTranslatedString(Str.buyNowCheckoutBankHint),
             )
         // Address, shipping, bank and tos are reset to hint placeholders, so a selection made
         // before this load finished is replaced.
         uiState =
             uiState.copy(
-                title = title,
+                name = title,
                 imageUrl = imageUrl,
                 adPrice = priceRes,
                 sellerId = sellerIdInternal,
-                adPriceText = priceText,
+                adPriceString = priceText,
                 address = defaultAddress,
                 shipping = defaultShipping,
                 bank = defaultBank,
@@ -550,13 +549,13 @@ class BuyNowCheckoutViewModel(
                 uiState.copy(
                     bpPrice = buyerProtectionCost,
                     serviceCost = serviceCost,
-                    priceRows = priceRows,
+                    priceBreakDownList = priceRows,
                     totalPrice =
                     BuyNowCheckoutModel.PriceRow(
                         title = stringProvider.getTranslatedString(Str.buyNowCheckoutOverviewTotal),
-                        cost = priceUtils.centsToEuroStringOnInstance(costOverview.totalCost),
+                        price = priceUtils.centsToEuroStringOnInstance(costOverview.totalCost),
                     ),
-                    isLoading = false,
+                    loading = false,
                 )
         } ?: showError()
     }
@@ -565,7 +564,7 @@ class BuyNowCheckoutViewModel(
      * Only positions that are present are applied. A service point position is dropped when no
      * service point exists.
      */
-    private fun updatePositions(action: Action2.UpdatePositions) {
+    private fun updatePositions(action: Action.UpdatePositions) {
         action.address?.let {
             uiState = uiState.copy(address = uiState.address.copy(position = action.address))
         }
@@ -587,68 +586,68 @@ class BuyNowCheckoutViewModel(
         analyticsHelper.sendPaymentStartEvent()
     }
 
-    fun doAction(action: Action2) {
+    fun doAction(action: Action) {
         when (action) {
-            is Action2.OpenAddressSelection -> {
+            is Action.OpenAddressSelection -> {
                 _navEvent.value = NavEvent.OpenAddressScreen
             }
 
-            is Action2.OpenShippingSelection -> {
+            is Action.OpenShippingSelection -> {
                 _navEvent.value = NavEvent.OpenShippingScreen
             }
 
-            is Action2.OpenBankSelection -> {
+            is Action.OpenBankSelection -> {
                 _navEvent.value = NavEvent.OpenBankScreen
             }
 
-            is Action2.OpenServicePointSelection -> {
+            is Action.OpenServicePointSelection -> {
                 _navEvent.value = NavEvent.OpenServicePointScreen
             }
 
-            is Action2.AddressSelected -> {
+            is Action.AddressSelected -> {
                 onAddressSelected(action)
             }
 
-            is Action2.ShippingSelected -> {
+            is Action.ShippingSelected -> {
                 onShippingSelected(action)
             }
 
-            is Action2.ServicePointSelected -> {
+            is Action.ServicePointSelected -> {
                 onServicePointSelected(action)
             }
 
-            is Action2.BankSelected -> {
+            is Action.BankSelected -> {
                 onBankSelected(action)
             }
 
-            is Action2.OpenBpInfoModal -> {
+            is Action.OpenBpInfoModal -> {
                 openBpInfoModal()
             }
-            Action2.OpenHowItWorks -> {
+            Action.OpenHowItWorks -> {
                 // The FAQ address comes from translated strings, so it can vary by locale.
                 _navEvent.value = NavEvent.OpenUrlScreen(stringProvider.getTranslatedString(Str.buyNowFAQLink))
             }
-            is Action2.OpenUrl -> {
+            is Action.OpenUrl -> {
                 _navEvent.value = NavEvent.OpenUrlScreen(action.url)
             }
 
-            is Action2.UpdatePositions -> {
+            is Action.UpdatePositions -> {
                 updatePositions(action)
             }
 
-            is Action2.PayButtonClicked -> {
+            is Action.PayButtonClicked -> {
                 onPaymentButtonClicked()
             }
 
-            is Action2.ShowPaymentFailedError -> {
+            is Action.ShowPaymentFailedError -> {
                 showPaymentFailedError()
             }
 
-            is Action2.ErrorMessageDismissed -> {
+            is Action.ErrorMessageDismissed -> {
                 uiState = uiState.copy(errorMessage = null)
             }
 
-            is Action2.CloseAction -> {
+            is Action.CloseAction -> {
                 onCloseAction()
             }
         }

@@ -2,8 +2,8 @@ package com.evtetec.android.feature.p2ppayments.buynow.checkout.helper
 
 import android.text.TextUtils
 import com.evtetec.android.core.datamodel.shipping.ShippingService
-import unnamed.P2pTermsRepository
-import unnamed.ResourceIds.StringIds
+import com.evtetec.android.core.utils.shipping.CarrierNameMapper as P2pTermsRepository
+import unnamed.ResourceIds8.StringIds
 import unnamed.ResourceIds9
 import com.evtetec.android.core.base.StringProvider
 
