@@ -336,8 +336,8 @@ public class ChatPayTest {
             List<String> texts = ReviewsTest.waitForCompose(scenario, all -> all.stream().anyMatch(text -> text.contains(shown)));
             assertTrue(shown + " in " + texts, texts.stream().anyMatch(text -> text.contains(shown)));
             started[0] = null;
+            clickCompose(scenario, context.getString(R.string.buyNowCheckoutPayButtonText));
             waitUntil(() -> {
-                clickCompose(scenario, context.getString(R.string.buyNowCheckoutPayButtonText));
                 scenario.onActivity(activity -> started[0] = Shadows.shadowOf(activity).getNextStartedActivity());
                 return started[0] != null;
             });
