@@ -54,6 +54,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPackageManager;
 import stubserver.StubBackend;
+import unnamed.P2pPaymentIntents;
 import stubserver.StubStore;
 
 /**
@@ -349,6 +350,23 @@ public class ChatPayTest {
         assertEquals(ad.price.priceAmount, purchase.costs.get("item"));
         assertEquals(service, purchase.shipping.get("service"));
         assertEquals("INITIATED", purchase.status);
+    }
+
+    /** J56's rule: Pay with nothing chosen marks the address, delivery and bank as missing and buys nothing. */
+    @Test
+    public void payWithNothingChosenBuysNothing() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        int stored = backend.store().paymentRequests.size();
+        Context context = ApplicationProvider.getApplicationContext();
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(P2pPaymentIntents.INSTANCE.openBuyNowCheckout("m2003", false, null))) {
+            ReviewsTest.waitForCompose(scenario, texts -> texts.contains(context.getString(R.string.buyNowCheckoutBankHint)));
+            clickCompose(scenario, context.getString(R.string.buyNowCheckoutPayButtonText));
+            String bank = context.getString(R.string.buyNowCheckoutBankInvalid);
+            List<String> texts = ReviewsTest.waitForCompose(scenario, all -> all.contains(bank));
+            assertTrue(texts.toString(), texts.containsAll(List.of(bank, context.getString(R.string.buyNowCheckoutAddressInvalid),
+                    context.getString(R.string.buyNowCheckoutShippingInvalid))));
+        }
+        assertEquals(stored, backend.store().paymentRequests.size());
     }
 
     /** Taps the checkout's selector with that text and hands the screen it opens the given result. */
