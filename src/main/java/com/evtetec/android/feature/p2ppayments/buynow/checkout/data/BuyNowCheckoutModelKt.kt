@@ -6,7 +6,7 @@ package com.evtetec.android.feature.p2ppayments.buynow.checkout.data
  * Silences Sonar's duplicated-string-literal rule for these fixed sample strings.
  */
 @Suppress("kotlin:S1192")
-fun getPreviewModel(): BuyNowCheckoutModel {
+val previewModel: BuyNowCheckoutModel get() {
     // The prices are fixed display strings, not computed from each other. adPrice stays null, and
     // loading=false shows content instead of a spinner.
     return BuyNowCheckoutModel(

@@ -58,7 +58,7 @@ fun BuyNowCheckoutScreen(model: BuyNowCheckoutModel?, doAction: (Action) -> Unit
                 // goes away. With an indefinite duration, this is the only point where the view
                 // model hears of it.
                 SnackbarResult.Dismissed, SnackbarResult.ActionPerformed -> {
-                    doAction(Action.OnErrorMessageDismissed)
+                    doAction(Action.ErrorMessageDismissed)
                 }
             }
         }
@@ -67,23 +67,23 @@ fun BuyNowCheckoutScreen(model: BuyNowCheckoutModel?, doAction: (Action) -> Unit
     HzModal(
         title = stringResource(R.string.payment),
         navigationIconType = NavigationIconType.CLOSE,
-        onBack = {},
+        onNavigationClicked = {},
         scaffoldState = scaffoldState,
-        snackbarHost = {
+        snackBarHost = {
                 snackBarHostState ->
             SnackbarHost(snackBarHostState) {
                 // Dismissing the toast calls performAction, which resumes the showSnackbar call
                 // above with ActionPerformed. Without it, the indefinite snackbar would never
                 // complete.
                 FeedbackToast(
-                    message = scaffoldUtil.value.getSnackbarMessage(it.message),
+                    text = scaffoldUtil.value.getSnackbarMessage(it.message),
                     type = scaffoldUtil.value.getSnackbarType(it.message),
                     modifier = Modifier.navigationBarsPadding(),
-                    onDismissed = it::performAction,
+                    onClick = it::performAction,
                 )
             }
         },
-        action = {},
+        footer = {},
 
     ) {
         // While loading, the spinner replaces the whole form, so no selector or pay action can be
@@ -113,25 +113,25 @@ fun BuyNowCheckoutScreen(model: BuyNowCheckoutModel?, doAction: (Action) -> Unit
                     BuyerProtectionRow(model)
                     Spacer(Modifier.height(32.dp))
                     SelectorRow(
-                        image = R.drawable.address,
-                        title = "Je adres",
-                        mainText = model.address.title,
-                        subText = model.address.subtitle,
+                        icon = R.drawable.address,
+                        rowTitle = "Je adres",
+                        buttonTitle = model.address.title,
+                        buttonSubTitle = model.address.subtitle,
                         onClick = { doAction(Action.OpenAddressSelection) },
                     )
                     Spacer(Modifier.height(32.dp))
                     SelectorRow(
-                        image = model.shipping.icon,
-                        title = "Bezorging",
-                        mainText = model.shipping.title,
+                        icon = model.shipping.icon,
+                        rowTitle = "Bezorging",
+                        buttonTitle = model.shipping.title,
                         onClick = { doAction(Action.OpenShippingSelection) },
                     )
                     Spacer(Modifier.height(32.dp))
                     PriceBreakdownRow(model)
                     Spacer(Modifier.height(32.dp))
                     SelectorRow(
-                        image = R.drawable.ideal,
-                        mainText = "Kies je bank",
+                        icon = R.drawable.ideal,
+                        buttonTitle = "Kies je bank",
                         onClick = { doAction(Action.OpenBankSelection) },
                     )
                     Spacer(Modifier.height(16.dp))

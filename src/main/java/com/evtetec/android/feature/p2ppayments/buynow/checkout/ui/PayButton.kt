@@ -35,7 +35,7 @@ fun PayButton(model: BuyNowCheckoutModel) {
 
         HzButton(
             modifier = Modifier.fillMaxWidth(),
-            buttonText = buttonText,
+            text = buttonText,
             onClick = { }
         )
     }

@@ -40,7 +40,7 @@ fun PriceBreakdownRow(model: BuyNowCheckoutModel) {
         model.priceBreakDownList.forEach {
             PriceRow(
                 model = it,
-                style = MaterialTheme.typography.typographyBodyRegular
+                textStyle = MaterialTheme.typography.typographyBodyRegular
             )
         }
 
@@ -56,7 +56,7 @@ fun PriceBreakdownRow(model: BuyNowCheckoutModel) {
         // rows.
         PriceRow(
             model = model.totalPrice,
-            style = MaterialTheme.typography.typographyBodyLargeStrong
+            textStyle = MaterialTheme.typography.typographyBodyLargeStrong
         )
     }
 }

@@ -30,8 +30,9 @@ fun TermsAndConditionsRow() {
         // The resource is passed as htmlText, so its markup is treated as HTML rather than shown
         // as plain text.
         HzClickableText(
-            htmlText = textResource(R.string.BuyerProtection_paymentRequestSetup_TOS_postAndBuyerProtection),
-            textStyle = MaterialTheme.typography.typographyBodyMicro,
+            text = textResource(R.string.BuyerProtection_paymentRequestSetup_TOS_postAndBuyerProtection),
+            style = MaterialTheme.typography.typographyBodyMicro,
+            clickListeners = emptyArray(),
         )
     }
 }
