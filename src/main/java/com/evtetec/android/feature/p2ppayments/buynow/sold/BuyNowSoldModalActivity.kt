@@ -35,7 +35,8 @@ import com.evtetec.android.core.designsystem.compose.scaffold.NavigationIcon
 import com.evtetec.android.core.designsystem.compose.scaffold.NavigationIconType
 import com.evtetec.android.core.designsystem.compose.theme.hzColors
 import unnamed.AppResources
-import unnamed.ComposePreview
+import androidx.compose.ui.tooling.preview.Preview as ComposePreview
+import unnamed.ToolbarActivity
 import nl.brisabex.android.R as IconResources
 import com.evtetec.android.core.designsystem.compose.theme.HzDimen as IconSizes
 import com.evtetec.android.core.designsystem.compose.theme.Spacing
@@ -115,8 +116,8 @@ private fun Content(
                 // This calls onClose straight away instead of animating the sheet to Hidden first.
                 NavigationIcon(
                     navigationIconType = NavigationIconType.CLOSE,
-                    onUpPress = onClose,
-                    tint = hzColors.brandTertiary,
+                    onNavigationClicked = onClose,
+                    titleColor = hzColors.brandTertiary,
                 )
             }
             Spacer(modifier = Modifier.size(Spacing.spacingS))
