@@ -14,7 +14,7 @@ import kotlin.annotation.AnnotationTarget;
  */
 @Retention(RetentionPolicy.CLASS)
 @Target(ElementType.TYPE)
-@KotlinTarget(allowedTargets = AnnotationTarget.CLASS)
-@KotlinRetention(AnnotationRetention.BINARY)
+@kotlin.annotation.Target(allowedTargets = AnnotationTarget.CLASS)
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
 public @interface ClassMarker {
 }

@@ -9,6 +9,6 @@ import kotlin.annotation.AnnotationRetention;
  * Kept in class files but not visible to runtime reflection.
  */
 @Retention(RetentionPolicy.CLASS)
-@KotlinRetention(AnnotationRetention.BINARY)
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
 public @interface ClassRetainedMarker {
 }

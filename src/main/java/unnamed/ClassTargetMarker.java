@@ -15,8 +15,8 @@ import kotlin.SinceKotlin;
  */
 @Retention(RetentionPolicy.CLASS)
 @Target({ElementType.TYPE})
-@unnamed.Target(allowedTargets = {AnnotationTarget.CLASS})
-@unnamed.Retention(AnnotationRetention.BINARY)
+@kotlin.annotation.Target(allowedTargets = {AnnotationTarget.CLASS})
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
 @SinceKotlin(version = "1.8")
 public @interface ClassTargetMarker {
 }

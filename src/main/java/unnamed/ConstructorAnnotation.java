@@ -14,10 +14,10 @@ import kotlin.annotation.AnnotationTarget;
  */
 @Retention(RetentionPolicy.CLASS)
 @Target({ElementType.CONSTRUCTOR})
-@KotlinTarget(
+@kotlin.annotation.Target(
         allowedTargets = {AnnotationTarget.CONSTRUCTOR}
 )
-@KotlinRetention(
+@kotlin.annotation.Retention(
         AnnotationRetention.BINARY
 )
 public @interface ConstructorAnnotation {

@@ -10,12 +10,12 @@ import kotlin.annotation.AnnotationRetention;
 /**
  * Kotlin callers of APIs marked with this get a warning, not an error, unless they opt in.
  */
-@MustBeDocumented
+@kotlin.annotation.MustBeDocumented
 @Documented
 @Retention(RetentionPolicy.CLASS)
 @RequiresOptIn(
     level = RequiresOptIn.Level.WARNING
 )
-@KotlinRetention(AnnotationRetention.BINARY)
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
 public @interface ExperimentalApi2 {
 }

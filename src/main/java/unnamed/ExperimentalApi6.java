@@ -14,7 +14,7 @@ import kotlin.annotation.AnnotationTarget;
  */
 @Retention(RetentionPolicy.CLASS)
 @Target({ ElementType.TYPE, ElementType.METHOD })
-@KotlinTarget(allowedTargets = { AnnotationTarget.FUNCTION, AnnotationTarget.CLASS })
-@KotlinRetention(AnnotationRetention.BINARY)
+@kotlin.annotation.Target(allowedTargets = { AnnotationTarget.FUNCTION, AnnotationTarget.CLASS })
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
 public @interface ExperimentalApi6 {
 }

@@ -10,7 +10,7 @@ import kotlin.SinceKotlin;
  * Kept in class files but not visible through reflection at runtime.
  */
 @Retention(RetentionPolicy.CLASS)
-@unnamed.Retention(AnnotationRetention.BINARY)
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
 @SinceKotlin(version = "1.2")
 public @interface ExperimentalFeatureMarker {
 }
