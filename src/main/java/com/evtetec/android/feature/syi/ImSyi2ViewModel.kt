@@ -1,5 +1,7 @@
 package com.evtetec.android.feature.syi
 
+import com.evtetec.android.feature.textinput.Syi2UiMappers
+import com.evtetec.android.feature.syi.shipping.mapper.categoryId
 import androidx.annotation.VisibleForTesting
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -30,7 +32,7 @@ internal open class ImSyi2ViewModel(
     settings: Syi2Settings,
     buyerProtectionSettings: HzBuyerProtectionSettings,
     gaTracker: SyiTracker,
-    uiMappers: UiMappers,
+    uiMappers: Syi2UiMappers,
     htmlCleaner: HtmlCleaner,
     categoryCache: CategoryCache,
     lastSyiCache: LastSyiCache,

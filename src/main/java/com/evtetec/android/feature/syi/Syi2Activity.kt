@@ -1,5 +1,6 @@
 package com.evtetec.android.feature.syi
 
+import com.evtetec.android.feature.textinput.Values
 import android.content.Intent
 import com.evtetec.android.core.datamodel.Picture
 import com.evtetec.android.core.utils.images.ImageItem

@@ -1,5 +1,7 @@
 package com.evtetec.android.feature.syi
 
+import com.evtetec.android.feature.textinput.Syi2Form
+import com.evtetec.android.feature.textinput.Values
 import com.evtetec.android.core.datamodel.Picture
 
 /**

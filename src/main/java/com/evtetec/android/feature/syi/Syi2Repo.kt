@@ -1,13 +1,14 @@
 package com.evtetec.android.feature.syi
 
+import com.evtetec.android.feature.textinput.Syi2Data
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.withContext
-import unnamed.Resource
+import com.evtetec.android.core.datamodel.resource.Resource
 import unnamed.SyiApi
 import com.evtetec.android.feature.syi.util.toRecord
-import unnamed.toResource
+import com.evtetec.android.core.networking.toResource
 import com.evtetec.android.feature.syi.util.toUpdateAdBody
 
 class Syi2Repo @Inject constructor(

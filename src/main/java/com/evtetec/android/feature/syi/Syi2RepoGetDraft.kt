@@ -1,5 +1,6 @@
 package com.evtetec.android.feature.syi
 
+import com.evtetec.android.feature.textinput.Values
 /**
  * Null when no draft is stored for this id.
  */

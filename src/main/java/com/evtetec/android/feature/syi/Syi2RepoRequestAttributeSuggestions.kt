@@ -1,5 +1,7 @@
 package com.evtetec.android.feature.syi
 
+import com.evtetec.android.core.datamodel.resource.Resource
+import com.evtetec.android.core.networking.toResource
 import unnamed.SyiApi as Syi2Api
 
 /**

@@ -1,5 +1,7 @@
 package com.evtetec.android.feature.syi
 
+import com.evtetec.android.core.datamodel.resource.Resource
+import com.evtetec.android.core.networking.toResource
 import com.evtetec.android.core.datamodel.resource.ResourceStatus
 
 import nl.brisabex.android.capi.json.SimilarAdsResponse

@@ -1,5 +1,6 @@
 package com.evtetec.android.feature.textinput
 
+import com.evtetec.android.feature.syi.attributes.selection.toArrayList
 import android.app.Activity
 import android.content.Intent
 
@@ -53,7 +54,7 @@ import androidx.activity.result.ActivityResultLauncher as ResultLauncher
 import com.evtetec.android.feature.syi.draft.SaveDraftDialogFragment
 import com.evtetec.android.feature.syi.ryi.SaveRyiChangesDialogFragment
 import unnamed.getLaunchCameraIntent
-import unnamed.getPaymentActivityParamParcel
+import com.evtetec.android.core.datamodel.payments.getPaymentActivityParamParcel
 
 /**
  * Launches every screen and dialog of the SYI flow. Screens started for a result use the request

@@ -1,5 +1,7 @@
 package com.evtetec.android.feature.textinput
 
+import com.evtetec.android.feature.syi.mapULinkParams
+import com.evtetec.android.feature.syi.util.toValues
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle

@@ -1,5 +1,10 @@
 package com.evtetec.android.feature.textinput
 
+import com.evtetec.android.feature.syi.filterAttributes
+import com.evtetec.android.feature.syi.findAttributeWithKey
+import com.evtetec.android.feature.syi.replace
+import com.evtetec.android.feature.syi.setTranslatedDescription
+import com.evtetec.android.feature.syi.setTranslatedTitle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.evtetec.android.core.datamodel.Picture
@@ -10,7 +15,7 @@ import com.evtetec.android.feature.syi.shipping.tabs.ShippingState
 import com.evtetec.android.feature.syi.validation.Validator
 import com.evtetec.android.feature.syi.validation.Validators
 import nl.brisabex.android.capi.json.SimilarAdsResponse
-import unnamed.AttributeSuggestionsResponse
+import unnamed.SyiApi.AttributeSuggestionsResponse
 import unnamed.add
 import com.evtetec.android.feature.syi.attributes.selection.remove
 

@@ -1,11 +1,11 @@
 package com.evtetec.android.feature.textinput
 
-import com.adyen.checkout.components.core.PaymentMethod
+import com.adyen.checkout.components.model.paymentmethods.PaymentMethod
 import com.evtetec.android.core.datamodel.CapiAd
 import com.evtetec.android.core.datamodel.Picture
 import com.evtetec.android.core.datamodel.payments.Order
 import com.evtetec.android.feature.syi.io.Io
-import kotlinx.coroutines.channels.e
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.withContext
 import java.io.IOException
 import kotlin.coroutines.CoroutineContext
@@ -103,12 +103,12 @@ open class Syi2Repo(
      */
     open suspend fun place(
         data: Syi2Data,
-        progressChannel: e<UploadProgress>,
+        progressChannel: Channel<UploadProgress>,
     ) = uploadAd(data, progressChannel) { pictureIds -> api.placeAd(data, pictureIds) }
 
     open suspend fun update(
         data: Syi2Data,
-        progressChannel: e<UploadProgress>,
+        progressChannel: Channel<UploadProgress>,
     ) = uploadAd(data, progressChannel) { pictureIds -> api.updateAd(data, pictureIds) }
 
     open suspend fun translateTitle(text: String?, fromLanguage: String, toLanguage: String) =
@@ -148,7 +148,7 @@ open class Syi2Repo(
      */
     private suspend fun uploadAd(
         data: Syi2Data,
-        progressChannel: e<UploadProgress>,
+        progressChannel: Channel<UploadProgress>,
         uploadRequest: suspend (List<String>) -> UploadProgress.UploadResult,
     ) = withContext(ioContext) {
         val pictures = data.pictures
@@ -163,7 +163,7 @@ open class Syi2Repo(
     private suspend fun postPicturesSync(
         pictures: List<Picture>,
         totalStepsCount: Int,
-        progress: e<UploadProgress>,
+        progress: Channel<UploadProgress>,
     ): List<String> {
         // Ids follow the order of the pictures, minus any that were skipped.
         val pictureIds = mutableListOf<String>()

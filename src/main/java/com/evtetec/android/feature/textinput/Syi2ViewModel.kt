@@ -1,5 +1,9 @@
 package com.evtetec.android.feature.textinput
 
+import com.evtetec.android.feature.syi.shipping.mapper.categoryId
+import com.evtetec.android.feature.syi.shipping.mapper.shippingDetails
+import com.evtetec.android.feature.syi.shipping.mapper.shippingOption
+import com.evtetec.android.feature.syi.shipping.selection.toCarrierOptionsWidgetViewStateModel
 import com.evtetec.android.core.datamodel.ProductInfo
 import com.evtetec.android.core.datamodel.payments.Order
 import com.evtetec.android.feature.syi.validation.Validator
@@ -13,7 +17,7 @@ import com.evtetec.android.core.datamodel.ShippingDetails
 import com.evtetec.android.core.datamodel.resource.ResourceStatus
 import com.evtetec.android.core.utils.category.CategoryCache
 import com.evtetec.android.core.utils.viewmodel.ScopedViewModel
-import com.evtetec.android.feature.syi.config.SyiConfig
+import com.evtetec.android.feature.syi.config.ModuleConfig
 import com.evtetec.android.feature.syi.di.Syi2Di
 import com.evtetec.android.feature.syi.ga.SyiTracker
 import com.evtetec.android.feature.syi.price.PriceType
@@ -108,7 +112,7 @@ open class Syi2ViewModel(
     val htmlCleaner: HtmlCleaner,
     private val categoryCache: CategoryCache,
     private val lastSyiCache: LastSyiCache,
-    val moduleConfig: SyiConfig,
+    val moduleConfig: ModuleConfig,
     private val validatorFactory: Validator.ValidatorFactory = Syi2Di.validatorFactory!!,
     private val carrierOptionListUiModelMapper: CarrierOptionListMapper = CarrierOptionListMapper(),
 ) : ScopedViewModel() {
@@ -129,7 +133,7 @@ open class Syi2ViewModel(
                     settings = Syi2Di.settings,
                     buyerProtectionSettings = Syi2Di.buyerProtectionSettings,
                     gaTracker = Syi2Di.tracker,
-                    uiMappers = Syi2Di.mappers,
+                    uiMappers = Syi2Di.uiMappers!!,
                     htmlCleaner = Syi2Di.htmlCleaner,
                     categoryCache = Syi2Di.categoryCache,
                     lastSyiCache = Syi2Di.lastSyiCache,

@@ -1,5 +1,6 @@
 package com.evtetec.android.feature.textinput
 
+import com.evtetec.android.feature.syi.shipping.mapper.categoryId
 import java.io.Serializable
 
 // Prepares the form on screen start: user info, buyer protection, draft, original ad and last unfinished session.

@@ -1,5 +1,6 @@
 package com.evtetec.android.feature.textinput
 
+import com.evtetec.android.feature.syi.shipping.mapper.categoryId
 import kotlinx.coroutines.channels.ReceiveChannel
 import unnamed.AppResources
 

@@ -1,7 +1,7 @@
 package com.evtetec.android.feature.textinput;
 
 import com.evtetec.android.feature.syi.attributes.AttributesFormatter;
-import com.evtetec.android.feature.syi.config.SyiConfig;
+import com.evtetec.android.feature.syi.config.ModuleConfig;
 import com.evtetec.android.feature.syi.di.Syi2Di;
 import com.evtetec.android.feature.syi.validation.Validators;
 
@@ -30,7 +30,7 @@ public abstract class SyiBaseMapper<T> {
     @Nullable
     private final MpCategoryLogoDrawableProvider categoryDrawableProvider;
     @NonNull
-    private final SyiConfig moduleConfig;
+    private final ModuleConfig moduleConfig;
 
     /**
      * Every provider is resolved from Syi2Di when the mapper is built, so Syi2Di must already be
@@ -54,7 +54,7 @@ public abstract class SyiBaseMapper<T> {
         // This is the only dependency without a null check, so subclasses must handle a null
         // categoryDrawableProvider.
         categoryDrawableProvider = di.getLogoDrawableProvider();
-        SyiConfig moduleConfig = di.getModuleConfig();
+        ModuleConfig moduleConfig = di.getModuleConfig();
         Intrinsics.checkNotNull(moduleConfig);
         this.moduleConfig = moduleConfig;
     }
@@ -70,7 +70,7 @@ public abstract class SyiBaseMapper<T> {
     }
 
     @NonNull
-    public final SyiConfig getModuleConfig() {
+    public final ModuleConfig getModuleConfig() {
         return moduleConfig;
     }
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.evtetec.android.core.base.settings.BuyerProtectionSettings;
 import com.evtetec.android.core.utils.category.CategoryCache;
 import com.evtetec.android.feature.instantmatch.ImDataModel;
-import com.evtetec.android.feature.syi.config.SyiConfig;
+import com.evtetec.android.feature.syi.config.ModuleConfig;
 import com.evtetec.android.feature.syi.di.Syi2Di;
 import com.evtetec.android.feature.syi.ga.SyiTracker;
 import com.evtetec.android.feature.syi.validation.Validators;
@@ -49,7 +49,7 @@ public class SyiEntryViewModel extends Syi2ViewModel {
                              @NonNull SyiTracker gaTracker,
                              @NonNull Syi2UiMappers uiMappers, @NonNull HtmlCleaner htmlCleaner,
                              @NonNull CategoryCache categoryCache, @NonNull LastSyiCache lastSyiCache,
-                             @NonNull SyiConfig moduleConfig) {
+                             @NonNull ModuleConfig moduleConfig) {
         super(model, repo, validators, websiteDetector, stringProvider, settings, buyerProtectionSettings,
                 gaTracker, uiMappers, htmlCleaner, categoryCache, lastSyiCache, moduleConfig, null, null, 24576, null);
         // Price suggestions are stored only when instant-match data is present and carries a
@@ -125,7 +125,7 @@ public class SyiEntryViewModel extends Syi2ViewModel {
                 Intrinsics.checkNotNull(categoryCache);
                 LastSyiCache lastSyiCache = di.getLastSyiCache();
                 Intrinsics.checkNotNull(lastSyiCache);
-                SyiConfig moduleConfig = di.getModuleConfig();
+                ModuleConfig moduleConfig = di.getModuleConfig();
                 Intrinsics.checkNotNull(moduleConfig);
                 return (T) new SyiEntryViewModel(imData, syiModel, syiRepo,
                         validators, websiteDetector,

@@ -8,7 +8,7 @@ import com.evtetec.android.core.datamodel.ProductInfo
 import com.evtetec.android.core.datamodel.resource.ResourceStatus
 import com.evtetec.android.core.utils.viewmodel.ScopedViewModel
 import com.evtetec.android.feature.syi.barcode.BarcodeAnalyzer.HzBarcode
-import com.evtetec.android.feature.syi.barcode.BarcodeModels.ProductInfoResponse
+import com.evtetec.android.feature.syi.barcode.ProductInfoApi.ProductInfoResponse
 import com.evtetec.android.feature.syi.barcode.BarcodeScannerActivity.ViewState
 import com.evtetec.android.feature.syi.di.Syi2Di
 import kotlinx.coroutines.delay

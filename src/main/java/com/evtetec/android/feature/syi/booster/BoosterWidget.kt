@@ -12,7 +12,7 @@ import nl.brisabex.android.R as StringsR
 import com.evtetec.android.feature.textinput.R
 import com.evtetec.android.feature.search.util.PriceFormatter
 import com.evtetec.android.core.ui.ext.FindById as ViewDelegate
-import unnamed.processLinkAnnotations
+import com.evtetec.android.core.designsystem.utils.processLinkAnnotations
 
 /**
  * Set:

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import nl.brisabex.android.R
-import unnamed.TextViewUtils
+import nl.brisabex.android.uielements.TextViewUtils
 import com.evtetec.android.feature.syi.util.textOrGone
 import com.evtetec.android.core.designsystem.utils.toVisibility
 

@@ -22,7 +22,7 @@ import com.evtetec.android.feature.textinput.Resources2
 import androidx.annotation.DrawableRes as DrawableResource
 import com.evtetec.android.core.designsystem.compose.theme.Spacing
 import com.evtetec.android.core.ui.ext.FindById as ViewDelegate
-import unnamed.getSpannableStringFromStringWithAnnotationTag
+import com.evtetec.android.core.designsystem.utils.getSpannableStringFromStringWithAnnotationTag
 import com.evtetec.android.feature.syi.util.textOrGone
 import com.evtetec.android.feature.syi.util.toColorFromResources
 import com.evtetec.android.core.designsystem.utils.toVisibility

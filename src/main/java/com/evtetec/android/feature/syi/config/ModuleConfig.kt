@@ -82,4 +82,12 @@ open class ModuleConfig(
         // decides.
         return remoteFlagsProvider.isFeatureSwitchEnabled(FeatureSwitches.VERTICALS_FREEMIUM_SYI_ADDITIONAL_MESSAGE)
     }
+
+    public fun shouldShowBuyItNow(): Boolean {
+        return tenantInfoProvider.isMp && remoteFlagsProvider.isInAbTest(Experiments.BUY_IT_NOW)
+    }
+
+    public fun shouldShowPackageTypeOnSyiWithSelfShipping(): Boolean {
+        return tenantInfoProvider.isMp && remoteFlagsProvider.isInAbTest(Experiments.PACKAGE_TYPE_ON_SYI_WITH_SELF_SHIPPING)
+    }
 }

@@ -1,7 +1,7 @@
 package com.evtetec.android.feature.syi.di
 
 import com.evtetec.android.feature.syi.buyitnow.BuyItNowRouter
-import com.evtetec.android.feature.syi.config.SyiConfig
+import com.evtetec.android.feature.syi.config.ModuleConfig
 import org.koin.dsl.module
 import unnamed.BuyItNowNavigator
 import unnamed.SyiUserDataProvider
@@ -14,8 +14,8 @@ internal val syiKoinModule = module {
     // BuyItNowNavigator
     single<BuyItNowNavigator> { BuyItNowRouter() }
 
-    // SyiConfig
-    factory { SyiConfig(get(), get(), get(), get(), get(), get()) }
+    // ModuleConfig
+    factory { ModuleConfig(get(), get(), get()) }
 
     // SyiUserDataProvider
     single { SyiUserDataProvider(get(), get(), get()) }

@@ -1,7 +1,7 @@
 package com.evtetec.android.feature.syi.di
 
 import unnamed.DraftDao2
-import unnamed.Syi2Dao
+import nl.brisabex.android.persistence.Syi2Dao
 
 internal object Syi2DaoInitializer : () -> Syi2Dao {
     override fun invoke(): Syi2Dao {

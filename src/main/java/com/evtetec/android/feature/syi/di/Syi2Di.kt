@@ -10,7 +10,7 @@ import com.evtetec.android.feature.textinput.Router
 import com.evtetec.android.feature.textinput.Syi2Form
 import com.evtetec.android.feature.textinput.Syi2Model
 import com.evtetec.android.feature.textinput.Syi2Repo
-import com.evtetec.android.feature.syi.UiMappers
+import com.evtetec.android.feature.textinput.Syi2UiMappers
 import com.evtetec.android.feature.syi.attributes.AttributesFormatter
 import com.evtetec.android.feature.syi.barcode.BarcodeApi
 import com.evtetec.android.feature.syi.barcode.BarcodeRepo
@@ -82,7 +82,7 @@ object Syi2Di : KoinComponent {
     var attributesFormatter: AttributesFormatter? by DiDelegate.di { getKoin().get<AttributesFormatter>() }
 
     // helpers
-    var uiMappers: UiMappers? by DiDelegate.di { getKoin().get<UiMappers>() }
+    var uiMappers: Syi2UiMappers? by DiDelegate.di { UiMappersInitializer() }
     var htmlCleaner: HtmlCleaner? by DiDelegate.di { getKoin().get<HtmlCleaner>() }
     var postCodeUtils: PostcodeUtils? by DiDelegate.di { getKoin().get<PostcodeUtils>() }
 

@@ -1,5 +1,6 @@
 package com.evtetec.android.feature.syi.ga
 
+import com.evtetec.android.feature.syi.shipping.mapper.categoryId
 import com.evtetec.android.core.datamodel.MpCategory
 import com.evtetec.android.core.tracking.analytics.CustomDimension
 import com.evtetec.android.core.tracking.analytics.CustomMetric

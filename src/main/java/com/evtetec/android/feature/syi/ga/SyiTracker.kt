@@ -1,5 +1,6 @@
 package com.evtetec.android.feature.syi.ga
 
+import com.evtetec.android.feature.syi.shipping.mapper.categoryId
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.evtetec.android.core.tracking.adjust.AdjustTracker
 import com.evtetec.android.core.tracking.analytics.CustomDimension

@@ -1,5 +1,6 @@
 package com.evtetec.android.feature.syi.lp
 
+import com.evtetec.android.feature.syi.util.textOrGone
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle

@@ -1,5 +1,7 @@
 package com.evtetec.android.feature.syi.lp
 
+import com.evtetec.android.core.datamodel.resource.Resource
+import com.evtetec.android.core.networking.toResource
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
 import com.evtetec.android.feature.syi.lp.LpApi.LpData

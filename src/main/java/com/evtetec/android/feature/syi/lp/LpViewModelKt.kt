@@ -4,7 +4,7 @@ import com.evtetec.android.core.datamodel.resource.ResourceStatus
 import com.evtetec.android.feature.textinput.Syi2Form.Attribute
 import com.evtetec.android.feature.textinput.Values
 import com.evtetec.android.feature.syi.attributes.AttributesFormatter
-import com.evtetec.android.feature.syi.lp.LpRepository.LpData
+import com.evtetec.android.feature.syi.lp.LpApi.LpData
 import com.evtetec.android.feature.syi.lp.LpViewModel.CarInfoViewState
 import com.evtetec.android.feature.syi.lp.LpViewModel.NetworkViewState
 import com.evtetec.android.feature.syi.lp.LpViewModel.PositiveButtonViewState

@@ -29,7 +29,7 @@ import com.evtetec.android.core.ui.ext.FindById as ViewBinder
 import androidx.core.view.children
 import unnamed.getMiddleIndex
 import unnamed.loadPicture
-import unnamed.setImageFromResource
+import com.evtetec.android.core.ui.view.MultiScreenHelper.setImageFromResource
 import com.evtetec.android.core.designsystem.utils.toVisibility
 import com.evtetec.android.feature.syi.util.valueForUi
 

@@ -11,7 +11,7 @@ import com.evtetec.android.feature.textinput.Syi2Repo.UploadProgress
 import com.evtetec.android.feature.textinput.Syi2UiMappers
 import com.evtetec.android.feature.textinput.Syi2ViewModel
 import com.evtetec.android.feature.textinput.Values
-import com.evtetec.android.feature.syi.config.SyiConfig
+import com.evtetec.android.feature.syi.config.ModuleConfig
 import com.evtetec.android.feature.syi.di.Syi2Di
 import com.evtetec.android.feature.syi.ga.SyiTracker
 import com.evtetec.android.feature.syi.util.toValues
@@ -41,7 +41,7 @@ class Ryi2ViewModel(
     htmlCleaner: HtmlCleaner,
     categoryCache: CategoryCache,
     lastSyiCache: LastSyiCache,
-    moduleConfig: SyiConfig,
+    moduleConfig: ModuleConfig,
 ) : Syi2ViewModel(
     model = model,
     repo = repo,

@@ -1,5 +1,6 @@
 package com.evtetec.android.feature.syi.shipping
 
+import com.evtetec.android.feature.syi.shipping.mapper.shippingDetails
 import com.evtetec.android.core.appresources.R
 import com.evtetec.android.core.utils.PriceUtils
 import com.evtetec.android.feature.syi.BaseUiMapper
@@ -30,7 +31,7 @@ open class NewShippingWidgetUiMapper(
     override fun map(data: Syi2Data): NewShippingWidgetViewState {
         // ShippingUiMapper shows its widget only when this flag is off or the category is
         // cars/caravans. The two mappers never both show.
-        if (!moduleConfig.isShippingDiscoverabilityEnabled) {
+        if (!moduleConfig.shouldShowDiscoverabilityMessage()) {
             return NewShippingWidgetViewState.GONE
         }
         if (isCarsOrCaravan(data.getCategoryId())) {

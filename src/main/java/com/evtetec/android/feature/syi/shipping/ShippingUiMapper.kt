@@ -1,5 +1,6 @@
 package com.evtetec.android.feature.syi.shipping
 
+import com.evtetec.android.feature.syi.shipping.mapper.shippingDetails
 import com.evtetec.android.core.appresources.R
 import com.evtetec.android.core.utils.PriceUtils
 import com.evtetec.android.feature.syi.BaseTextWidget
@@ -30,7 +31,7 @@ open class ShippingUiMapper(
     override fun map(data: Syi2Data): ShippingWidget.ViewState {
         // This is the complement of NewShippingWidgetUiMapper. This widget shows only when
         // discoverability is off or the category is cars/caravans.
-        if (moduleConfig.isShippingDiscoverabilityEnabled && !isCarsOrCaravan(data.getCategoryId())) {
+        if (moduleConfig.shouldShowDiscoverabilityMessage() && !isCarsOrCaravan(data.getCategoryId())) {
             return ShippingWidget.ViewState.GONE
         }
         val form = data.form ?: return ShippingWidget.ViewState.GONE

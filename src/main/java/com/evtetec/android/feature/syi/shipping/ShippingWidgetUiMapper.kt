@@ -1,5 +1,6 @@
 package com.evtetec.android.feature.syi.shipping
 
+import com.evtetec.android.feature.syi.shipping.mapper.shippingDetails
 import com.evtetec.android.core.appresources.R
 import com.evtetec.android.core.utils.PriceUtils
 import com.evtetec.android.feature.textinput.Syi2Data

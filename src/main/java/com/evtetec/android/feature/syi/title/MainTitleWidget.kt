@@ -13,7 +13,7 @@ import androidx.annotation.AttrRes
 import androidx.annotation.StyleRes
 import androidx.core.content.res.ResourcesCompat
 import com.google.android.material.textfield.TextInputLayout
-import com.evtetec.android.core.ui.ext.KeyboardUtils
+import nl.brisabex.android.utils.KeyboardUtils
 import com.evtetec.android.core.ui.ext.FindById as ViewIdDelegate
 import com.evtetec.android.feature.syi.util.bgColor
 import com.evtetec.android.feature.syi.util.getErrorView

@@ -1,5 +1,6 @@
 package com.evtetec.android.feature.syi.util
 
+import com.evtetec.android.feature.syi.shipping.mapper.shippingDetails
 import com.evtetec.android.core.base.Mapper
 import com.evtetec.android.core.datamodel.AdFeatureType
 import com.evtetec.android.core.datamodel.AdPrice

@@ -4,7 +4,7 @@ import com.evtetec.android.core.utils.category.CategoryCache
 import com.evtetec.android.feature.textinput.Syi2Data
 import com.evtetec.android.feature.textinput.Syi2Form
 import com.evtetec.android.feature.textinput.Values
-import com.evtetec.android.feature.syi.config.SyiConfig
+import com.evtetec.android.feature.syi.config.ModuleConfig
 import com.evtetec.android.feature.syi.di.Syi2Di
 import com.evtetec.android.feature.syi.di.inject
 import unnamed.AppResources
@@ -60,7 +60,7 @@ class Validators {
         // Injectables
         private val categoryCache: CategoryCache by inject { categoryCache!! }
         private val stringProvider: StringProvider by inject { stringProvider!! }
-        private val moduleConfig: SyiConfig by inject { moduleConfig!! }
+        private val moduleConfig: ModuleConfig by inject { moduleConfig!! }
 
         override fun forAttribute(attribute: Syi2Form.Attribute): Validator {
             return when (attribute.attributeType) {

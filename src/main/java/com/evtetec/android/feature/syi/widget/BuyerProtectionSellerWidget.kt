@@ -13,7 +13,7 @@ import com.evtetec.android.feature.textinput.Resources2
 import unnamed.ActionClickableSpan
 import unnamed.AppResources
 import unnamed.WidgetBuyerProtectionSellerBinding
-import unnamed.processLinkAnnotations
+import com.evtetec.android.core.designsystem.utils.processLinkAnnotations
 
 class BuyerProtectionSellerWidget @JvmOverloads constructor(
     context: Context,

@@ -1,5 +1,7 @@
 package com.evtetec.android.feature.syi.attributes.selection
 
+import com.evtetec.android.feature.syi.util.textOrGone
+import com.evtetec.android.feature.syi.util.toErrorMessage
 import android.app.Dialog
 import android.os.Bundle
 import android.text.Editable

@@ -11,7 +11,7 @@ import com.evtetec.android.feature.syi.ga.CategoryTracker
 import com.evtetec.android.core.utils.MpCategoryLogoDrawableProvider as DrawableProvider
 import unnamed.ExpandStateLiveData
 import com.evtetec.android.core.base.StringProvider
-import unnamed.getParentName
+import com.evtetec.android.feature.search.refine.presentation.getParentName
 
 /**
  * Subclasses decide what is loaded and what selecting or searching does. This class builds the

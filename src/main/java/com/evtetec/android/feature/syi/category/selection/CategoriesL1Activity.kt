@@ -1,5 +1,6 @@
 package com.evtetec.android.feature.syi.category.selection
 
+import com.evtetec.android.feature.syi.shipping.mapper.categoryId
 import android.content.Intent
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider

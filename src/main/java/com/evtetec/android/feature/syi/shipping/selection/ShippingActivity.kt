@@ -1,5 +1,6 @@
 package com.evtetec.android.feature.syi.shipping.selection
 
+import com.evtetec.android.feature.syi.shipping.mapper.shippingDetails
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle

@@ -1,5 +1,7 @@
 package com.evtetec.android.feature.syi.shipping.selection
 
+import com.evtetec.android.feature.syi.shipping.mapper.shippingDetails
+import com.evtetec.android.feature.syi.shipping.mapper.shippingOption
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -7,7 +9,7 @@ import com.evtetec.android.core.datamodel.ShippingDetails
 import com.evtetec.android.core.utils.category.CategoryCache
 import com.evtetec.android.core.utils.viewmodel.ScopedViewModel
 import com.evtetec.android.feature.textinput.Syi2Model
-import com.evtetec.android.feature.syi.config.SyiConfig
+import com.evtetec.android.feature.syi.config.ModuleConfig
 import com.evtetec.android.feature.syi.di.Syi2Di
 import com.evtetec.android.feature.syi.ga.SyiTracker
 import com.evtetec.android.feature.syi.shipping.carrieroption.Carriers.DIY
@@ -21,7 +23,7 @@ internal class ShippingViewModel(
     private val syiModel: Syi2Model,
     private val stringProvider: StringProvider,
     private val categoryCache: CategoryCache,
-    private val moduleConfig: SyiConfig,
+    private val moduleConfig: ModuleConfig,
     private val gaTracker: SyiTracker,
 ) : ScopedViewModel() {
 

@@ -14,7 +14,7 @@ import com.evtetec.android.feature.textinput.Resources2;
 import com.evtetec.android.feature.textinput.Syi2Data;
 import com.evtetec.android.feature.textinput.Syi2Form;
 import com.evtetec.android.feature.textinput.Syi2Model;
-import com.evtetec.android.feature.syi.config.SyiConfig;
+import com.evtetec.android.feature.syi.config.ModuleConfig;
 import com.evtetec.android.feature.syi.shipping.carrieroption.Carriers;
 import com.evtetec.android.feature.syi.shipping.carrieroption.packagelist.CarrierOptionListUiModel;
 import com.evtetec.android.feature.syi.shipping.carrieroption.packagelist.PackageListItem;
@@ -222,7 +222,7 @@ public final class ShippingViewModelKt {
      * category whose parent is 91 or 289, an option without a price, an option that needs no
      * shipping info, or no shipping config or carrier list.
      */
-    static final CarrierOptionsWidgetViewStateModel toCarrierOptionsWidgetViewStateModel(Syi2Data syi2Data, Syi2Model syi2Model, CategoryCache categoryCache, StringProvider stringProvider, SyiConfig syiConfig) {
+    static final CarrierOptionsWidgetViewStateModel toCarrierOptionsWidgetViewStateModel(Syi2Data syi2Data, Syi2Model syi2Model, CategoryCache categoryCache, StringProvider stringProvider, ModuleConfig syiConfig) {
         ShippingConfigApiModel shippingConfig;
         List<Carrier> carriers;
         if (!syiConfig.shouldShowCarriersAndPackages()) {
@@ -368,7 +368,7 @@ public final class ShippingViewModelKt {
      * configured and selected, for categories whose parent is 91 or 289, for options without a
      * price or without shipping info, and when no carrier is selected.
      */
-    static final PackageOptionsWidgetViewStateModel toPackageOptionsViewState(Syi2Data syi2Data, Syi2Model syi2Model, CategoryCache categoryCache, SyiConfig syiConfig) {
+    static final PackageOptionsWidgetViewStateModel toPackageOptionsViewState(Syi2Data syi2Data, Syi2Model syi2Model, CategoryCache categoryCache, ModuleConfig syiConfig) {
         List<PackageOption> packageOptions;
         List<String> list = null;
         if (syiConfig.shouldShowCarriersAndPackages() && !syiConfig.shouldShowPackageTypeOnSyiWithSelfShipping()) {
@@ -441,7 +441,7 @@ public final class ShippingViewModelKt {
      * The order of the checks matters: the self-shipping package-type config and an option without
      * a price hide the cost first, and an option that needs no shipping info hides it last.
      */
-    static final ShippingCostWidget.ViewState toShippingCostState(Syi2Data syi2Data, Syi2Model syi2Model, CategoryCache categoryCache, StringProvider stringProvider, SyiConfig syiConfig) {
+    static final ShippingCostWidget.ViewState toShippingCostState(Syi2Data syi2Data, Syi2Model syi2Model, CategoryCache categoryCache, StringProvider stringProvider, ModuleConfig syiConfig) {
         List list;
         Integer num = null;
         if (syiConfig.shouldShowPackageTypeOnSyiWithSelfShipping()) {

@@ -5,14 +5,14 @@ import androidx.lifecycle.ViewModelProvider
 import com.evtetec.android.feature.textinput.Syi2Data
 import com.evtetec.android.feature.textinput.Syi2Model
 import unnamed.SyiUserDataProvider
-import com.evtetec.android.feature.syi.UiMappers
+import com.evtetec.android.feature.textinput.Syi2UiMappers
 import com.evtetec.android.feature.syi.di.Syi2Di
 import unnamed.ExpandStateLiveData
 import com.evtetec.android.feature.syi.util.mapViewState
 
 class UserInfoViewModel(
     private val syiModel: Syi2Model,
-    uiMappers: UiMappers,
+    uiMappers: Syi2UiMappers,
     private val syi2Settings: SyiUserDataProvider,
 ) : ViewModel() {
 
