@@ -77,7 +77,7 @@ class Syi2Repo @Inject constructor(
         upload: suspend (photoIds: List<String>) -> UploadProgress.UploadResult,
     ) {
         withContext(Dispatchers.IO) {
-            val pictures = data.values.pictures
+            val pictures = data.values.getPictures()
             // One step per picture; Completed always reports current equal to total, e.g. 3
             // pictures gives 3 of 3.
             val totalStepsCount = pictures.size

@@ -151,7 +151,7 @@ open class Syi2Repo(
         progressChannel: Channel<UploadProgress>,
         uploadRequest: suspend (List<String>) -> UploadProgress.UploadResult,
     ) = withContext(ioContext) {
-        val pictures = data.pictures
+        val pictures = data.getPictures()
         progressChannel.send(UploadProgress.Started())
         val pictureIds = postPicturesSync(pictures, pictures.size, progressChannel)
         val result = uploadRequest(pictureIds)

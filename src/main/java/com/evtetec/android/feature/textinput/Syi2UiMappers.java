@@ -245,17 +245,11 @@ public final class Syi2UiMappers {
      * Fails fast with IllegalStateException naming the type when no mapper is registered. It never
      * returns null.
      */
-    public final <R> SyiBaseMapper<R> get() {
-        Intrinsics.reifiedOperationMarker(4, "R");
-        SyiBaseMapper<R> syiBaseMapper = (SyiBaseMapper<R>) this.mappers.get(Object.class);
+    public final <R> SyiBaseMapper<R> get(@NonNull Class<?> key) {
+        SyiBaseMapper<R> syiBaseMapper = (SyiBaseMapper<R>) this.mappers.get(key);
         if (syiBaseMapper != null) {
             return syiBaseMapper;
         }
-        StringBuilder sb = new StringBuilder();
-        sb.append("UI mapper for ");
-        Intrinsics.reifiedOperationMarker(4, "R");
-        sb.append(Object.class.getName());
-        sb.append(" not found");
-        throw new IllegalStateException(sb.toString());
+        throw new IllegalStateException("UI mapper for " + key.getName() + " not found");
     }
 }

@@ -147,85 +147,85 @@ open class Syi2ViewModel(
      * that section's state changes.
      */
     val picturesViewState = model.asLiveData()
-        .map { uiMappers.toPicturesViewState(it) }
+        .map<Syi2PicturesWidget.ViewState>(uiMappers)
         .distinctUntilChanged()
     val mainTitleViewState = model.asLiveData()
-        .map { uiMappers.toMainTitleViewState(it) }
+        .map<MainTitleWidget.ViewState>(uiMappers)
         .distinctUntilChanged()
     val translatedTitleViewState = model.asLiveData()
-        .map { uiMappers.toTranslatedTitleViewState(it) }
+        .map<TranslatedTitleWidget.TranslatedTitleKey>(uiMappers)
         .distinctUntilChanged()
     val categoryViewState = model.asLiveData()
-        .map { uiMappers.toCategoryViewState(it) }
+        .map<CategoryWidget.ViewState>(uiMappers)
         .distinctUntilChanged()
     val translationsSwitchViewState = model.asLiveData()
-        .map { uiMappers.toTranslationsSwitchViewState(it) }
+        .map<TranslationsSwitchWidget.TranslationsSwitchKey>(uiMappers)
         .distinctUntilChanged()
     val mainDescriptionViewState = model.asLiveData()
-        .map { uiMappers.toMainDescriptionViewState(it) }
+        .map<MainDescriptionWidget.ViewState>(uiMappers)
         .distinctUntilChanged()
     val translatedDescriptionViewState = model.asLiveData()
-        .map { uiMappers.toTranslatedDescriptionViewState(it) }
+        .map<TranslatedDescriptionWidget.TranslatedDescriptionKey>(uiMappers)
         .distinctUntilChanged()
     val websiteViewState = model.asLiveData()
-        .map { uiMappers.toWebsiteViewState(it) }
+        .map<WebsiteWidget.ViewState>(uiMappers)
         .distinctUntilChanged()
     val microtipViewState = model.asLiveData()
-        .map { uiMappers.toMicrotipViewState(it) }
+        .map<MicrotipWidget.ViewState>(uiMappers)
         .distinctUntilChanged()
     val attributesViewState = model.asLiveData()
-        .map { uiMappers.toAttributesViewState(it) }
+        .map<AttributesWidget.ViewState>(uiMappers)
         .distinctUntilChanged()
     val priceViewState = model.asLiveData()
-        .map { uiMappers.toPriceViewState(it) }
+        .map<PriceWidget.ViewState>(uiMappers)
         .distinctUntilChanged()
     val bidViewState = model.asLiveData()
-        .map { uiMappers.toBidViewState(it) }
+        .map<BidWidget.ViewState>(uiMappers)
         .distinctUntilChanged()
     val reserveState = model.asLiveData()
-        .map { uiMappers.toReserveState(it) }
+        .map<ReserveWidget.ViewState>(uiMappers)
         .distinctUntilChanged()
     val shippingWidgetViewState = model.asLiveData()
-        .map { uiMappers.toShippingWidgetViewState(it) }
+        .map<ShippingWidgetViewState>(uiMappers)
         .distinctUntilChanged()
     val buyerProtectionViewState = model.asLiveData()
-        .map { uiMappers.toBuyerProtectionViewState(it) }
+        .map<BuyerProtectionSellerWidget.ViewState>(uiMappers)
         .distinctUntilChanged()
     val userInfoViewState = model.asLiveData()
-        .map { uiMappers.toUserInfoViewState(it) }
+        .map<UserInfoWidget.UserInfoViewState>(uiMappers)
         .distinctUntilChanged()
     val bundlesViewState = model.asLiveData()
-        .map { uiMappers.toBundlesViewState(it) }
+        .map<BundlesWidget.ViewState>(uiMappers)
         .distinctUntilChanged()
     val featuresViewState = model.asLiveData()
-        .map { uiMappers.toFeaturesViewState(it) }
+        .map<FeaturesWidget.ViewState>(uiMappers)
         .distinctUntilChanged()
     val uploadProgressViewState = model.asLiveData()
-        .map { uiMappers.toUploadProgressViewState(it) }
+        .map<UploadProgressWidget.ViewState>(uiMappers)
         .distinctUntilChanged()
     val buttonsViewState = model.asLiveData()
-        .map { uiMappers.toButtonsViewState(it) }
+        .map<ButtonsPanel.ViewState>(uiMappers)
         .distinctUntilChanged()
     val optionsMenuViewState = model.asLiveData()
-        .map { uiMappers.toOptionsMenuViewState(it) }
+        .map<Syi2Activity.OptionsMenuViewState>(uiMappers)
         .distinctUntilChanged()
     val boosterViewState = model.asLiveData()
-        .map { uiMappers.toBoosterViewState(it) }
+        .map<BoosterWidget.ViewState>(uiMappers)
         .distinctUntilChanged()
     val packageOptionsWidgetViewState = model.asLiveData()
-        .map { uiMappers.toPackageOptionsWidgetViewState(it) }
+        .map<PackageOptionsWidgetViewState>(uiMappers)
         .distinctUntilChanged()
     val carrierOptionsWidgetViewStateModel = model.asLiveData()
-        .map { uiMappers.toCarrierOptionsWidgetViewStateModel(it) }
+        .map<CarrierOptionsWidgetViewStateModel>(uiMappers)
         .distinctUntilChanged()
     val buyItNowWidgetViewState = model.asLiveData()
-        .map { uiMappers.toBuyItNowWidgetViewState(it) }
+        .map<BuyItNowUiModel>(uiMappers)
         .distinctUntilChanged()
     val shippingStateTabWidgetViewState = model.asLiveData()
-        .map { uiMappers.toShippingStateTabWidgetViewState(it) }
+        .map<ShippingTabViewState>(uiMappers)
         .distinctUntilChanged()
     val shippingCostViewState = model.asLiveData()
-        .map { uiMappers.toShippingCostViewState(it) }
+        .map<ShippingCostWidget.ViewState>(uiMappers)
         .distinctUntilChanged()
 
     val cmd = ExpandStateLiveData<Action2>()
@@ -269,7 +269,7 @@ open class Syi2ViewModel(
     private suspend fun autoTranslateDescription() {
         model.addNetworkRequest(Syi2Model.NetworkRequest.DESCRIPTION_TRANSLATION)
         val description = repo.translateDescription(
-            description = model.mainDescription,
+            description = model.getMainDescription(),
             mainLocale = settings.mainLocale,
             secondLocale = settings.secondLocale,
         )
@@ -283,7 +283,7 @@ open class Syi2ViewModel(
     private suspend fun autoTranslateTitle() {
         model.addNetworkRequest(Syi2Model.NetworkRequest.TITLE_TRANSLATION)
         val title = repo.translateTitle(
-            title = model.mainTitle,
+            title = model.getMainTitle(),
             mainLocale = settings.mainLocale,
             secondLocale = settings.secondLocale,
         )
@@ -316,7 +316,7 @@ open class Syi2ViewModel(
 
     fun onDescriptionEditingFinished() {
         syncDescriptionAndWebsite()
-        model.dataForAttributeSuggestions?.let { data ->
+        model.getDataForAttributeSuggestions()?.let { data ->
             requestAttributeSuggestions(data)
         }
     }
@@ -326,7 +326,7 @@ open class Syi2ViewModel(
      * failed load is retried on the next call.
      */
     private suspend fun loadOriginalAdIfNeeded(urn: String, status: String) {
-        if (model.originalAdUrn == urn) return
+        if (model.getOriginalAdUrn() == urn) return
         val ad = repo.getOriginalAd(urn)
         when (ad.status) {
             ResourceStatus.SUCCESS -> {
@@ -449,7 +449,7 @@ open class Syi2ViewModel(
             paymentMethodsAdyen,
             oneClickBlocked,
             model.features.orEmpty().isNotEmpty(),
-            model.draftId ?: -1L,
+            model.getDraftId() ?: -1L,
         )
 
     /**
@@ -464,7 +464,7 @@ open class Syi2ViewModel(
             }
 
             isEmptyDraft(model) -> {
-                launch { repo.deleteDraft(model.draftId!!) }
+                launch { repo.deleteDraft(model.getDraftId()!!) }
                 false
             }
 
@@ -482,7 +482,7 @@ open class Syi2ViewModel(
     }
 
     fun deleteDraft(): Job = launch {
-        model.draftId?.let {
+        model.getDraftId()?.let {
             repo.deleteDraft(it)
         }
     }
@@ -499,7 +499,7 @@ open class Syi2ViewModel(
     suspend fun loadDraftIfNeeded(draftId: Long) {
         // Skips when the model already holds this draft, so values are not added twice. A null
         // draft from the repo changes nothing.
-        if (model.draftId == draftId) return
+        if (model.getDraftId() == draftId) return
         val initialValues = repo.getDraft(draftId) ?: return
         model.addValues(initialValues)
         // The form is loaded without seller preferences so they do not override the draft's
@@ -515,10 +515,10 @@ open class Syi2ViewModel(
         // happens only after an enable. A disable without an earlier enable leaves the model as
         // is.
         if (enabled) {
-            cachedAskingPriceType = model.priceType
+            cachedAskingPriceType = model.getPriceType()
             cachedShippingMethod = model.shippingOption
 
-            cachedBuyerProtectionValue = model.buyerProtectionCheckStatus
+            cachedBuyerProtectionValue = model.getBuyerProtectionCheckStatus()
 
             /*
              setting specific default value and mandatory fixed price for buy it now
@@ -560,7 +560,7 @@ open class Syi2ViewModel(
     open fun requestPriceSuggestions() {
         launch {
             model.similarAds = null
-            val title = model.mainTitle
+            val title = model.getMainTitle()
             val categoryId = model.categoryId ?: return@launch
             val ads = repo.requestPriceSuggestions(title, categoryId)
             when (ads.status) {
@@ -584,7 +584,7 @@ open class Syi2ViewModel(
         if (results.any { it is Validator.ValidationResult.Failure }) {
             gaTracker.failure(results.toGaLabel())
             // Replaces a null title with an empty string.
-            model.mainTitle = model.mainTitle ?: ""
+            model.mainTitle = model.getMainTitle() ?: ""
             val firstInvalidResult = results.firstOrNull { it !is Validator.ValidationResult.Valid }
             val id = firstInvalidResult?.key
             cmd.value = Action2.ScrollTo(id)
@@ -747,7 +747,7 @@ open class Syi2ViewModel(
             nextAction,
             lastPaymentData,
             order,
-            model.buyItNowStatus,
+            model.getBuyItNowStatus(),
         )
     }
 
@@ -762,7 +762,7 @@ open class Syi2ViewModel(
     }
 
     fun onFinishFlowSuccess(): Job = launch {
-        model.draftId?.let { repo.deleteDraft(it) }
+        model.getDraftId()?.let { repo.deleteDraft(it) }
     }
 
     fun onBuyItNowTermsOfUseClicked() {
@@ -794,7 +794,7 @@ open class Syi2ViewModel(
         gaTracker.trackShippingStateTabSelected(shippingState)
         when (shippingState) {
             ShippingState.SelfShipping -> {
-                cachedCarrierOptions = model.selectedCarrierOptions.orEmpty().toList()
+                cachedCarrierOptions = model.getSelectedCarrierOptions().orEmpty().toList()
                 model.setSelectedCarrierOptions(listOf(Carriers.DIY.id))
             }
 
@@ -846,7 +846,7 @@ open class Syi2ViewModel(
         validators[Values.MAIN_DESCRIPTION] = validatorFactory.forMainDescription()
         validators[Values.TRANSLATED_DESCRIPTION] =
             validatorFactory.forTranslatedDescription()
-        if (model.buyItNowStatus) {
+        if (model.getBuyItNowStatus()) {
             validators["form_price_type"] = validatorFactory.forAskingPriceMandatoryForBin()
             validators["form_selected_carriers"] = validatorFactory.forCarrierOption()
             validators["form_package_option"] = validatorFactory.forPackageOption()

@@ -20,7 +20,7 @@ internal suspend fun Syi2ViewModel.collectUploadProgress(progress: ReceiveChanne
             onFinishFlowSuccess()
             val urn = result.ad.adUrn
             val bna = result.bna
-            val buyItNowStatus = model.buyItNowStatus
+            val buyItNowStatus = model.getBuyItNowStatus()
             cmd.value = Syi2ViewModel.Action.ShowVipAndFinish(false, urn, bna, buyItNowStatus = buyItNowStatus)
         } else if (result is Syi2Repo.UploadProgress.UploadResult.PaymentRequired) {
             settings.setPostcode(result.postcode)

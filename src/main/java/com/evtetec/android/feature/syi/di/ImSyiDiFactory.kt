@@ -16,7 +16,7 @@ internal class ImSyiDiFactory : DiFactory {
      */
     override fun newAttributesFilter(): (Syi2Form.Attribute) -> Boolean = ImSyiAttributesFilter
 
-    override fun newUiMappers() = Syi2UiMappers.forImSyi()
+    override fun newUiMappers() = Syi2UiMappers.Companion.forImSyi()
 
     override fun newValidatorFactory() = Validators.FactoryForSyi()
 }

@@ -7,7 +7,7 @@ internal object LpRepoInitializer : () -> LpRepo {
      * Syi2Di.lpApi and Syi2Di.ioContext must both be set first, or this throws.
      */
     override fun invoke(): LpRepo = LpRepo(
-        lpApi = Syi2Di.lpApi!!,
-        ioDispatcher = Syi2Di.ioContext!!,
+        api = Syi2Di.lpApi!!,
+        ioContext = Syi2Di.ioContext,
     )
 }

@@ -6,14 +6,14 @@ import org.koin.core.component.get
 internal object MonolithConfigInitializer : () -> AppFeatureConfig {
     /**
      * Resolves the same six Koin dependencies as ModuleConfigInitializer, but builds
-     * AppFeatureConfig instead of SyiConfig.
+     * AppFeatureConfig instead of ModuleConfig.
      */
     override fun invoke(): AppFeatureConfig = with(Syi2Di) {
         AppFeatureConfig(
-            featureToggles = get(),
-            tenantInfo = get(),
+            remoteFlagsProvider = get(),
+            tenantInfoProvider = get(),
             remoteValuesProvider = get(),
-            featureFlagProvider = get(),
+            experimentValuesProvider = get(),
             luckyNumberProvider = get(),
             currentUserIdProvider = get(),
         )

@@ -8,6 +8,7 @@ class RealGallerySettings : GallerySettings {
     /**
      * Reads and writes go straight to MpSettings, and a null id is passed through unchanged.
      */
-    override fun getLastSelectedAlbumId(): String? = MpSettings.getLastSelectedAlbumId()
-    override fun setLastSelectedAlbumId(id: String?) = MpSettings.setLastSelectedAlbumId(id)
+    override var lastSelectedAlbumId: String?
+        get() = MpSettings.getLastSelectedAlbumId()
+        set(id) = MpSettings.setLastSelectedAlbumId(id)
 }

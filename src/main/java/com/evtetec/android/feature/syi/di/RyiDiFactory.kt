@@ -12,10 +12,10 @@ import com.evtetec.android.feature.syi.validation.Validators
  */
 internal class RyiDiFactory : DiFactory {
 
-    override fun newValidatorFactory(): Validators.DefaultFactory = Validators.DefaultFactory()
+    override fun newValidatorFactory(): Validators.DefaultFactoryForSyi = Validators.DefaultFactoryForSyi()
 
     override fun newAttributesFilter(): (Syi2Form.Attribute) -> Boolean = RyiAttributesFilter
 
     override fun newGaTracker(): SyiTracker = BaseGaTracker.forRyi()
-    override fun newUiMappers(): Syi2UiMappers = Syi2UiMappers.forRyi()
+    override fun newUiMappers(): Syi2UiMappers = Syi2UiMappers.Companion.forRyi()
 }

@@ -1,12 +1,11 @@
 package com.evtetec.android.feature.syi.di
 
-import unnamed.DraftDao2
+import nl.brisabex.android.persistence.DbSource
 import nl.brisabex.android.persistence.Syi2Dao
 
 internal object Syi2DaoInitializer : () -> Syi2Dao {
     override fun invoke(): Syi2Dao {
-        // Syi2Di.db must be set; each call wraps it in a new draft DAO.
-        val draftDao = DraftDao2(db = Syi2Di.db!!)
-        return Syi2Dao(draftDao = draftDao)
+        // Each call wraps Syi2Di.db in a new draft source.
+        return Syi2Dao(DbSource(Syi2Di.db))
     }
 }

@@ -12,7 +12,7 @@ import com.evtetec.android.feature.textinput.Syi2Model
 import com.evtetec.android.feature.textinput.Syi2Repo
 import com.evtetec.android.feature.textinput.Syi2UiMappers
 import com.evtetec.android.feature.syi.attributes.AttributesFormatter
-import com.evtetec.android.feature.syi.barcode.BarcodeApi
+import com.evtetec.android.feature.syi.barcode.ProductInfoApi
 import com.evtetec.android.feature.syi.barcode.BarcodeRepo
 import com.evtetec.android.feature.syi.barcode.BarcodeRouter
 import com.evtetec.android.feature.syi.category.CategoriesRepo
@@ -27,7 +27,7 @@ import com.evtetec.android.feature.syi.validation.Validator
 import com.evtetec.android.feature.syi.validation.Validators
 import java.util.Locale
 import kotlin.coroutines.CoroutineContext
-import nl.brisabex.android.config.MonolithConfig
+import nl.brisabex.android.config.AppFeatureConfig
 import com.evtetec.android.core.tracking.analytics.AnalyticsTracker
 import com.evtetec.android.feature.syi.barcode.BarcodeTracker
 import com.evtetec.android.core.tracking.facebook.FbEventsTracker
@@ -43,7 +43,7 @@ import com.evtetec.android.core.designsystem.utils.ResourcesProvider
 import com.evtetec.android.core.base.StringProvider
 import unnamed.SyiApi as Syi2Api
 import nl.brisabex.android.persistence.Syi2Dao
-import com.evtetec.android.feature.syi.Syi2Settings
+import unnamed.SyiUserDataProvider
 import com.evtetec.android.core.base.utils.primaryLocale
 
 /**
@@ -105,7 +105,7 @@ object Syi2Di : KoinComponent {
         getKoin().get<(Syi2Form.Attribute) -> Boolean>()
     }
     var moduleConfig: ModuleConfig? by DiDelegate.di { getKoin().get<ModuleConfig>() }
-    var monolithConfig: MonolithConfig? by DiDelegate.di { getKoin().get<MonolithConfig>() }
+    var monolithConfig: AppFeatureConfig? by DiDelegate.di { getKoin().get<AppFeatureConfig>() }
     var fbEventsTracker: FbEventsTracker? by DiDelegate.di { getKoin().get<FbEventsTracker>() }
 
     // repos
@@ -122,12 +122,12 @@ object Syi2Di : KoinComponent {
     // api
     var api: Syi2Api? by DiDelegate.di { getKoin().get<Syi2Api>() }
     var lpApi: LpApi? by DiDelegate.di { getKoin().get<LpApi>() }
-    var barcodeApi: BarcodeApi? by DiDelegate.di { getKoin().get<BarcodeApi>() }
+    var barcodeApi: ProductInfoApi? by DiDelegate.di { getKoin().get<ProductInfoApi>() }
 
     // others
     internal var ioContext: CoroutineContext by DiDelegate.di { getKoin().get<CoroutineContext>() }
         private set
-    var settings: Syi2Settings? by DiDelegate.di { getKoin().get<Syi2Settings>() }
+    var settings: SyiUserDataProvider? by DiDelegate.di { getKoin().get<SyiUserDataProvider>() }
     var buyerProtectionSettings: HzBuyerProtectionSettings? by DiDelegate.di {
         getKoin().get<HzBuyerProtectionSettings>()
     }
@@ -136,7 +136,7 @@ object Syi2Di : KoinComponent {
     }
 
     // depend on the use case (SYI, IM SYI, etc.)
-    private var diFactory: DiFactory = DiFactory.NOT_INITIALIZED
+    internal var diFactory: DiFactory = DiFactory.NOT_INITIALIZED
 
     /**
      * Uses the primary locale of the context's resource configuration, so it follows whatever
@@ -175,11 +175,11 @@ object Syi2Di : KoinComponent {
         locale: Locale? = null,
         syi2dao: Syi2Dao? = null,
         tracker: SyiTracker? = null,
-        settings: Syi2Settings? = null,
+        settings: SyiUserDataProvider? = null,
         buyerProtectionSettings: HzBuyerProtectionSettings? = null,
         htmlCleaner: HtmlCleaner? = null,
         moduleConfig: ModuleConfig? = null,
-        monolithConfig: MonolithConfig? = null,
+        monolithConfig: AppFeatureConfig? = null,
         attributesFormatter: AttributesFormatter? = null,
         logoDrawableProvider: MpCategoryLogoDrawableProvider? = null,
     ) {

@@ -17,5 +17,5 @@ internal class SyiDiFactory : DiFactory {
     override fun newAttributesFilter(): (Syi2Form.Attribute) -> Boolean = SyiAttributesFilter
 
     override fun newGaTracker(): SyiTracker = BaseGaTracker.forSyi()
-    override fun newUiMappers(): Syi2UiMappers = Syi2UiMappers.forSyi()
+    override fun newUiMappers(): Syi2UiMappers = Syi2UiMappers.Companion.forSyi()
 }

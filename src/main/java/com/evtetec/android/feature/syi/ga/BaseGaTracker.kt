@@ -49,7 +49,7 @@ open class BaseGaTracker(
         analyticsTracker[CustomDimension.SELLER_ID] = settings.userId
         analyticsTracker[CustomDimension.HASHED_SELLER_ID] = settings.currentEncryptedUserId
         analyticsTracker[CustomDimension.SYI_SESSION_ID] = model.data.values.getString("form_session_id")
-        analyticsTracker[CustomDimension.AD_ID] = model.urn
+        analyticsTracker[CustomDimension.AD_ID] = model.getUrn()
 
         // An explicit categoryId takes precedence over the model's; a null cache result skips all
         // category dimensions.
@@ -58,8 +58,8 @@ open class BaseGaTracker(
         addCustomDimensions(analyticsTracker, realCat)
 
         // Set original ad's target info if it's available
-        analyticsTracker[CustomDimension.ORIGINAL_AD_URN] = model.originalAdUrn
-        analyticsTracker[CustomDimension.ORIGINAL_AD_STATUS] = model.status
+        analyticsTracker[CustomDimension.ORIGINAL_AD_URN] = model.getOriginalAdUrn()
+        analyticsTracker[CustomDimension.ORIGINAL_AD_STATUS] = model.getStatus()
     }
 
     open fun setCd(

@@ -130,7 +130,7 @@ open class SyiTracker(
      * reported as 0.0.
      */
     private fun trackFbEvent() {
-        val urn = model.urn ?: return
+        val urn = model.getUrn() ?: return
         val category = categoryCache.getCachedCategory(model.categoryId) ?: return
         val data = model.asLiveData().value
         val attributes = data?.toCapiMpAttributes()
@@ -155,9 +155,9 @@ open class SyiTracker(
 
     fun cancel() {
         // An unset price is reported as "0".
-        setCd(CustomDimension.AD_ASKING_PRICE, (model.price ?: 0).toString())
-        setCd(CustomDimension.AD_PRICE_TYPE, PriceType.byId(model.priceType).name)
-        val adId = model.urn
+        setCd(CustomDimension.AD_ASKING_PRICE, (model.getPrice() ?: 0).toString())
+        setCd(CustomDimension.AD_PRICE_TYPE, PriceType.byId(model.getPriceType()).name)
+        val adId = model.getUrn()
         // The ad id dimension is written only once the ad has a urn, so a value from an earlier
         // call is not cleared.
         if (adId != null) {
@@ -191,8 +191,8 @@ open class SyiTracker(
     }
 
     fun success() {
-        setCd(CustomDimension.AD_ASKING_PRICE, (model.price ?: 0).toString())
-        setCd(CustomDimension.AD_PRICE_TYPE, PriceType.byId(model.priceType).name)
+        setCd(CustomDimension.AD_ASKING_PRICE, (model.getPrice() ?: 0).toString())
+        setCd(CustomDimension.AD_PRICE_TYPE, PriceType.byId(model.getPriceType()).name)
         setCd(CustomDimension.AD_IMAGE_COUNT, model.pictures.size.toString())
         setCd(CustomDimension.AD_DESCRIPTION_LENGTH, (model.getMainDescription() ?: "").length.toString())
         setCd(CustomDimension.BUYER_PROTECTION_APPLIED_STATUS, (if (model.getBuyerProtectionCheckStatus()) 1 else 0).toString())
@@ -222,13 +222,13 @@ open class SyiTracker(
             setMetric(CustomMetric.POST_AD_PAID_SUCCESS, 1.toFloat())
             adjustTracker.trackSYIEvent(
                 stringProvider.getTranslatedString(R.string.postAdPaidSuccessEventToken),
-                model.urn ?: "",
+                model.getUrn() ?: "",
             )
         } else {
             setMetric(CustomMetric.POST_AD_FREE_SUCCESS, 1.toFloat())
             adjustTracker.trackSYIEvent(
                 stringProvider.getTranslatedString(R.string.postAdFreeSuccessEventToken),
-                model.urn ?: "",
+                model.getUrn() ?: "",
             )
         }
 
@@ -240,8 +240,8 @@ open class SyiTracker(
 
     fun attempt() {
         setCd(CustomDimension.BUY_IT_NOW_STATUS, if (model.getBuyItNowStatus()) "BINOn" else "BINOff")
-        setCd(CustomDimension.AD_PRICE_TYPE, PriceType.byId(model.priceType).name)
-        setCd(CustomDimension.AD_ASKING_PRICE, (model.price ?: 0).toString())
+        setCd(CustomDimension.AD_PRICE_TYPE, PriceType.byId(model.getPriceType()).name)
+        setCd(CustomDimension.AD_ASKING_PRICE, (model.getPrice() ?: 0).toString())
 
         track(actionAttempt)
     }
@@ -387,7 +387,7 @@ open class SyiTracker(
         if (features.isEmpty()) return
         // Only the price type is refreshed here. Other dimensions keep whatever values were last
         // set.
-        setCd(CustomDimension.AD_PRICE_TYPE, PriceType.byId(model.priceType).name)
+        setCd(CustomDimension.AD_PRICE_TYPE, PriceType.byId(model.getPriceType()).name)
         track(actionFeatureSuccess, features.joinToString(","))
     }
 

@@ -6,8 +6,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
 import com.evtetec.android.feature.syi.lp.LpApi.LpData
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Dispatchers
 
-class LpRepo(private val api: LpApi, private val ioContext: CoroutineContext = io) {
+class LpRepo(private val api: LpApi, private val ioContext: CoroutineContext = Dispatchers.IO) {
 
     fun getLpData(lp: String): LiveData<Resource<LpData>> =
 

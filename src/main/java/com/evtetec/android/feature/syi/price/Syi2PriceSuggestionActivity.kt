@@ -57,7 +57,7 @@ internal class Syi2PriceSuggestionActivity : DiReadyActivity() {
      * Null when the model has no similar ads. Every use below falls back to an empty list, index 0
      * or null segment data.
      */
-    private val segments by lazy { syiModel.values.similarAds?.segments }
+    private val segments by lazy { syiModel.values.getSimilarAds()?.segments }
     private val legalText by lazy {
         intent.getIntExtra("legal_text", AppResources.StringIds.priceTransparencyLegal)
     }
@@ -69,8 +69,8 @@ internal class Syi2PriceSuggestionActivity : DiReadyActivity() {
     override fun onCreateWithDiReady(savedInstanceState: Bundle?) {
         setContentView(R.layout.syi_2_price_suggestion_activity)
 
-        syiModel.price?.toInt()?.let { priceInputWidget.setPriceInCents(it) }
-        adTitleView.text = syiModel.mainTitle
+        syiModel.getPrice()?.toInt()?.let { priceInputWidget.setPriceInCents(it) }
+        adTitleView.text = syiModel.getMainTitle()
 
         val attributesText = syiModel.values
             .attributes()

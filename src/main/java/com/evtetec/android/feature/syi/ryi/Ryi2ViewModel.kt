@@ -62,7 +62,7 @@ class Ryi2ViewModel(
 
     suspend fun loadAd(adUrn: String) {
         // Don't load again the same ad.
-        if (model.urn == adUrn) return
+        if (model.getUrn() == adUrn) return
 
         val adResponse = repo.getAdForRyi(adUrn)
         when (adResponse.status) {

@@ -19,7 +19,7 @@ internal inline fun <reified R> LiveData<Syi2Data>.map(
             // The mapper is looked up by the reified type on every emission, and runs only while
             // the result has an active observer.
             mediatorLiveData.value =
-                uiMappers.get<Syi2Data, R>().map(it)
+                uiMappers.get<R>(R::class.java).map(it)
         },
     )
 }
@@ -40,7 +40,7 @@ internal inline fun <reified T> Syi2Model.map(uiMappers: Syi2UiMappers): LiveDat
         /* source = */ this.asLiveData(),
         /* onChanged = */ {
             mediatorLiveData.value =
-                uiMappers.get<Syi2Data, T>().map(it)
+                uiMappers.get<T>(T::class.java).map(it)
         },
     )
     // Drops mapped values equal to the previous one, so observers are not re-notified when an

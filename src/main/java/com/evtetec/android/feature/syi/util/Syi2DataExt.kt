@@ -327,7 +327,7 @@ private fun Syi2Data.toDraftDao(): Syi2DraftDao {
             .minus("form_auto_translated_title_hash")
             .minus("form_auto_translated_description_hash")
     return Syi2DraftDao(date,
-                        values.pictures,
+                        values.getPictures(),
                         values.shippingDetails,
                         getAttributeTypes())
 }

@@ -29,7 +29,7 @@ class CategoriesL1Activity : BaseCategoriesActivity() {
             // the view model is built.
             return CategoriesL1ViewModel(
                 categoryId = syiModel.categoryId,
-                adTitle = syiModel.mainTitle,
+                adTitle = syiModel.getMainTitle(),
                 repo = Syi2Di.categoriesRepo!!.apply { imSuggestions = getCategorySuggestions(intent) },
                 syiModel = Syi2Di.syiModel!!,
                 stringProvider = Syi2Di.stringProvider!!,

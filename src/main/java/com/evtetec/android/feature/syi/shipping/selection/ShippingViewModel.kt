@@ -126,7 +126,7 @@ internal class ShippingViewModel(
 
             // Carrier DIY excludes all others: choosing another carrier while DIY is selected
             // clears the list first, and choosing DIY clears every other carrier.
-            if (carrierId != DIY.id && syiModel.selectedCarrierOptions.orEmpty().contains(DIY.id)) {
+            if (carrierId != DIY.id && syiModel.getSelectedCarrierOptions().orEmpty().contains(DIY.id)) {
                 syiModel.selectedCarrierOptions = emptyList()
             } else if (carrierId == DIY.id) {
                 syiModel.selectedCarrierOptions = emptyList()
@@ -154,7 +154,7 @@ internal class ShippingViewModel(
                     else -> {
                         // Deselecting the last regular carrier falls back to DIY, but only if DIY
                         // is among the configured carriers.
-                        if (syiModel.selectedCarrierOptions.isNullOrEmpty()) {
+                        if (syiModel.getSelectedCarrierOptions().isNullOrEmpty()) {
                             syiModel.data.form
                                 ?.shippingConfig
                                 ?.carriers
@@ -168,14 +168,14 @@ internal class ShippingViewModel(
         }
 
         // A selection containing DIY never keeps a package option, whichever branch ran above.
-        if (syiModel.selectedCarrierOptions.orEmpty().contains(DIY.id)) {
+        if (syiModel.getSelectedCarrierOptions().orEmpty().contains(DIY.id)) {
             syiModel.packageOption = null
         }
     }
 
     // Stores the smallest max weight of the chosen package option among the selected carriers.
     private fun updatePackageOptionAnalytics() {
-        val packageOptionId = syiModel.packageOption
+        val packageOptionId = syiModel.getPackageOption()
         if (packageOptionId == null) {
             syiModel.maxWeightForChosenPackageOption = null
             return
@@ -183,7 +183,7 @@ internal class ShippingViewModel(
 
         // Null when nothing is selected or DIY is selected, and then the stored max weight is
         // cleared below.
-        val selectedCarrierOptionIds = syiModel.selectedCarrierOptions
+        val selectedCarrierOptionIds = syiModel.getSelectedCarrierOptions()
             ?.takeIf { it.isNotEmpty() && !it.contains(DIY.id) }
 
         if (selectedCarrierOptionIds != null) {

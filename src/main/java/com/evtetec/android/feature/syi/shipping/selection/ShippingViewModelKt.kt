@@ -123,7 +123,7 @@ internal fun Syi2Data.toCarrierOptionsWidgetViewStateModel(
     }
     if (getShippingOption().shippingInfoRequired(getShippingAttribute())) {
         form?.shippingConfig?.carriers?.let { carriers ->
-            val selectedCarrierOptions = syiModel.selectedCarrierOptions?.toList() ?: emptyList()
+            val selectedCarrierOptions = syiModel.getSelectedCarrierOptions()?.toList() ?: emptyList()
             val carrierIsSelected = carriers.map { carrier -> selectedCarrierOptions.contains(carrier.id) }
             val title = stringProvider.getTranslatedString(R.string.carrier_option_header_title)
             // The DIY carrier is left out unless self shipping is enabled.
@@ -204,7 +204,7 @@ internal fun Syi2Data.toPackageOptionsViewState(
         return PackageOptionsWidgetViewState.GONE
     }
     if (getShippingOption().shippingInfoRequired(getShippingAttribute())) {
-        val selectedCarrierOptions = syiModel.selectedCarrierOptions?.toList()
+        val selectedCarrierOptions = syiModel.getSelectedCarrierOptions()?.toList()
         // Package sizes appear only after at least one carrier is selected, since prices depend on
         // the selection.
         if (selectedCarrierOptions.isNullOrEmpty()) {
@@ -251,7 +251,7 @@ internal fun Syi2Data.toShippingCostState(
             if (moduleConfig.isIntegratedShippingMandatory() && form?.isUserPrivateSeller == true) {
                 return ViewState.GONE
             }
-            val selectedCarrierOptions = syiModel.selectedCarrierOptions?.toList()
+            val selectedCarrierOptions = syiModel.getSelectedCarrierOptions()?.toList()
             // With self shipping enabled, the cost widget shows only when DIY is chosen. Without
             // it, the widget shows only while no carrier is selected.
             return if (moduleConfig.shouldShowSelfShipping()) {

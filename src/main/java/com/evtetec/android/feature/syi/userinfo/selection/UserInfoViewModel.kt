@@ -8,7 +8,7 @@ import unnamed.SyiUserDataProvider
 import com.evtetec.android.feature.textinput.Syi2UiMappers
 import com.evtetec.android.feature.syi.di.Syi2Di
 import unnamed.ExpandStateLiveData
-import com.evtetec.android.feature.syi.util.mapViewState
+import com.evtetec.android.feature.syi.util.map
 
 class UserInfoViewModel(
     private val syiModel: Syi2Model,
@@ -16,17 +16,17 @@ class UserInfoViewModel(
     private val syi2Settings: SyiUserDataProvider,
 ) : ViewModel() {
 
-    val userNameViewState = syiModel.asLiveData().mapViewState<Syi2Data, UserNameWidget.ViewState>(uiMappers)
+    val userNameViewState = syiModel.asLiveData().map<UserNameWidget.ViewState>(uiMappers)
 
-    val postCodeViewState = syiModel.asLiveData().mapViewState<Syi2Data, PostCodeWidget.PostCodeViewState>(uiMappers)
+    val postCodeViewState = syiModel.asLiveData().map<PostCodeWidget.PostCodeViewState>(uiMappers)
 
-    val messagesViewState = syiModel.asLiveData().mapViewState<Syi2Data, MessagesWidget.MessagesViewState>(uiMappers)
+    val messagesViewState = syiModel.asLiveData().map<MessagesWidget.MessagesViewState>(uiMappers)
 
-    val phoneCallsViewState = syiModel.asLiveData().mapViewState<Syi2Data, PhoneCallsWidget.PhoneCallsViewState>(uiMappers)
+    val phoneCallsViewState = syiModel.asLiveData().map<PhoneCallsWidget.PhoneCallsViewState>(uiMappers)
 
-    val websiteViewState = syiModel.asLiveData().mapViewState<Syi2Data, WebsiteCoWidget.ViewState>(uiMappers)
+    val websiteViewState = syiModel.asLiveData().map<WebsiteCoWidget.ViewState>(uiMappers)
 
-    val phoneNumberToolTipViewState = syiModel.asLiveData().mapViewState<Syi2Data, PhoneNumberSettingToolTipWidget.ToolTipViewState>(uiMappers)
+    val phoneNumberToolTipViewState = syiModel.asLiveData().map<PhoneNumberSettingToolTipWidget.ToolTipViewState>(uiMappers)
 
     /**
      * Set to true only when phone calls are enabled without both the completed onboarding and the
