@@ -19,6 +19,8 @@ class Syi2Dao(private val source: DraftSource) {
 
     fun getAllDrafts(): List<Record> = source.getAllDrafts()
 
+    fun getDraft(id: Long): Record? = source.getDraft(id)
+
     fun getAllDraftsLegacy(io: Syi2DaoLegacyIo): List<PartialSyiAd> = getAllDrafts().map { toPartialSyiAd(it, io) }
 
     fun getDraftLegacy(id: Long, io: Syi2DaoLegacyIo): PartialSyiAd? = source.getDraft(id)?.let { toPartialSyiAd(it, io) }

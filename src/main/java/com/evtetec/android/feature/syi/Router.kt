@@ -1,5 +1,6 @@
 package com.evtetec.android.feature.syi
 
+import com.evtetec.android.feature.textinput.Syi2Activity
 import com.evtetec.android.feature.textinput.Syi2Form
 import android.app.Activity
 import android.content.Intent

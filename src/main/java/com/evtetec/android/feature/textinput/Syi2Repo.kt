@@ -18,7 +18,10 @@ import unnamed.ApiService2
 import kotlinx.coroutines.Dispatchers as AppDispatchers
 import com.evtetec.android.feature.syi.AutoCompletionsCache
 import com.evtetec.android.feature.syi.pictures.PictureProcessor
-import unnamed.Resource
+import com.evtetec.android.core.datamodel.resource.Resource
+import com.evtetec.android.core.networking.toResource
+import com.evtetec.android.feature.syi.util.toRecord
+import com.evtetec.android.feature.syi.util.toValues
 import unnamed.SimilarAdsCache
 import nl.brisabex.android.persistence.Syi2Dao
 import unnamed.SyiApi
@@ -83,19 +86,19 @@ open class Syi2Repo(
     }
 
     open suspend fun getSyiForm(categoryId: Int): Resource<Syi2Form> =
-        withContext(ioContext) { api.getSyiForm(categoryId) }
+        withContext(ioContext) { api.getSyiForm(categoryId).toResource() }
 
-    open suspend fun saveDraft(data: Syi2Data): Long = withContext(ioContext) { dao.saveDraft(data) }
+    open suspend fun saveDraft(data: Syi2Data): Long? = withContext(ioContext) { dao.insertOrUpdateDraft(data.toRecord()) }
 
-    open suspend fun getDraft(draftId: Long) = withContext(ioContext) { dao.getDraft(draftId) }
+    open suspend fun getDraft(draftId: Long) = withContext(ioContext) { dao.getDraft(draftId)?.toValues() }
 
     open suspend fun deleteDraft(draftId: Long): Boolean = withContext(ioContext) { dao.deleteDraft(draftId) }
 
     open suspend fun getOriginalAd(adUrn: String): Resource<CapiAd> =
-        withContext(ioContext) { api.getAd(adUrn) }
+        withContext(ioContext) { api.getOriginalAd(adUrn).toResource() }
 
     open suspend fun getAdForRyi(adUrn: String): Resource<CapiAd> =
-        withContext(ioContext) { api.getAdForRyi(adUrn) }
+        withContext(ioContext) { api.getAdForRyi(adUrn).toResource() }
 
     /**
      * Place and update share the picture upload and differ only in the request made with the media
@@ -112,19 +115,23 @@ open class Syi2Repo(
     ) = uploadAd(data, progressChannel) { pictureIds -> api.updateAd(data, pictureIds) }
 
     open suspend fun translateTitle(text: String?, fromLanguage: String, toLanguage: String) =
-        withContext(ioContext) { api.translateTitle(text, toLanguage, fromLanguage) }
+        withContext(ioContext) { api.translate(SyiApi.TranslateBody(text, null, toLanguage, fromLanguage)).toResource() }
 
     open suspend fun translateDescription(text: String?, fromLanguage: String, toLanguage: String) =
-        withContext(ioContext) { api.translateDescription(text, toLanguage, fromLanguage) }
+        withContext(ioContext) { api.translate(SyiApi.TranslateBody(null, text, toLanguage, fromLanguage)).toResource() }
 
     open suspend fun requestPriceSuggestions(title: String?, categoryId: Int): Resource<SimilarAdsResponse> =
-        withContext(ioContext) { api.getPriceSuggestions(title, categoryId) }
+        withContext(ioContext) { api.getSimilarAds(title.orEmpty(), categoryId).toResource() }
 
     open suspend fun requestAttributeSuggestions(categoryId: Int, fieldName: String) =
-        withContext(ioContext) { api.getAttributeSuggestions(categoryId, fieldName) }
+        withContext(ioContext) { api.getAttributeSuggestions(SyiApi.AttributeSuggestionsBody(categoryId, fieldName)).toResource() }
 
     open suspend fun getAutoCompletions(query: String, categoryId: Int, field: String): Resource<List<String>> =
-        withContext(ioContext) { api.getAutoCompletions(query, categoryId, field) }
+        withContext(ioContext) {
+            api.getAutoCompletions(SyiApi.AutoCompletionsBody(field, query, categoryId)).toResource().let {
+                Resource(it.status, it.data?.suggestions, it.message, it.errorStatusCode, it.errorCode)
+            }
+        }
 
     /**
      * Keyed by picture and kept across uploads, so repeated attempts reuse ids already received.

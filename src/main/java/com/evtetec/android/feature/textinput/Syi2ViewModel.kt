@@ -1,5 +1,22 @@
 package com.evtetec.android.feature.textinput
 
+import com.evtetec.android.feature.syi.attributes.AttributesWidget
+import com.evtetec.android.feature.syi.website.WebsiteWidget
+import unnamed.ShippingWidgetViewState
+import com.evtetec.android.feature.syi.bid.BidWidget
+import com.evtetec.android.feature.syi.booster.BoosterWidget
+import com.evtetec.android.feature.syi.bundles.BundlesWidget
+import com.evtetec.android.core.designsystem.ButtonsPanel
+import com.evtetec.android.feature.syi.shipping.carrieroption.CarrierOptionsWidgetViewStateModel
+import com.evtetec.android.feature.syi.category.CategoryWidget
+import com.evtetec.android.feature.syi.features.FeaturesWidget
+import com.evtetec.android.feature.syi.description.MainDescriptionWidget
+import com.evtetec.android.feature.syi.title.MainTitleWidget
+import com.evtetec.android.feature.syi.microtip.MicrotipWidget
+import com.evtetec.android.feature.syi.shipping.selection.packageoption.PackageOptionsWidgetViewState
+import com.evtetec.android.feature.syi.price.PriceWidget
+import com.evtetec.android.feature.syi.reserve.ReserveWidget
+import com.evtetec.android.feature.syi.shipping.selection.ShippingCostWidget
 import com.evtetec.android.feature.syi.shipping.mapper.categoryId
 import com.evtetec.android.feature.syi.shipping.mapper.shippingDetails
 import com.evtetec.android.feature.syi.shipping.mapper.shippingOption
@@ -85,7 +102,7 @@ internal fun Syi2Form?.getFirstShippingOptionOrNull() =
  * An unset categoryId never counts as cancelled.
  */
 internal fun Syi2Model.isCategoryCancelled(categoryId: Int) =
-    this.categoryId != null && this.categoryId != categoryId
+    this.categoryId() != null && this.categoryId() != categoryId
 internal val Order?.features: Set<String>
     get() = this?.features
         ?.map { it.productType }
@@ -312,7 +329,7 @@ open class Syi2ViewModel(
     /**
      * A category that is not cached counts as not a book.
      */
-    private fun Syi2Model.isBook() = categoryCache.getCachedCategory(categoryId)?.isBook ?: false
+    private fun Syi2Model.isBook() = categoryCache.getCachedCategory(categoryId())?.isBook ?: false
 
     fun onDescriptionEditingFinished() {
         syncDescriptionAndWebsite()
@@ -334,7 +351,7 @@ open class Syi2ViewModel(
                 model.originalAdUrn = urn
                 model.status = status
                 // Load Form for Ad's category id
-                model.categoryId?.let { l2Id -> setCategoryAndLoadForm(l2Id, false) }
+                model.categoryId()?.let { l2Id -> setCategoryAndLoadForm(l2Id, false) }
             }
 
             ResourceStatus.ERROR -> {
@@ -491,7 +508,7 @@ open class Syi2ViewModel(
      * l1 is the parent of the cached l2 category, or null when l2 is not cached.
      */
     fun onScanBarcodeClick() {
-        val l2 = model.categoryId
+        val l2 = model.categoryId()
         val l1 = categoryCache.getCachedCategory(l2)?.parentCategory?.categoryId
         cmd.value = Action2.ShowBarcodeScanner(model.isBook(), l1, l2)
     }
@@ -504,7 +521,7 @@ open class Syi2ViewModel(
         model.addValues(initialValues)
         // The form is loaded without seller preferences so they do not override the draft's
         // values.
-        model.categoryId?.let { l2Id -> setCategoryAndLoadForm(l2Id, false) }
+        model.categoryId()?.let { l2Id -> setCategoryAndLoadForm(l2Id, false) }
     }
 
     fun onBuyItNowToggled(enabled: Boolean) {
@@ -516,7 +533,7 @@ open class Syi2ViewModel(
         // is.
         if (enabled) {
             cachedAskingPriceType = model.getPriceType()
-            cachedShippingMethod = model.shippingOption
+            cachedShippingMethod = model.shippingOption()
 
             cachedBuyerProtectionValue = model.getBuyerProtectionCheckStatus()
 
@@ -561,7 +578,7 @@ open class Syi2ViewModel(
         launch {
             model.similarAds = null
             val title = model.getMainTitle()
-            val categoryId = model.categoryId ?: return@launch
+            val categoryId = model.categoryId() ?: return@launch
             val ads = repo.requestPriceSuggestions(title, categoryId)
             when (ads.status) {
                 ResourceStatus.SUCCESS -> {
@@ -606,7 +623,7 @@ open class Syi2ViewModel(
         launch {
             for (progress in resultChannel) {
                 if (progress is Syi2Repo.UploadProgress.UploadResult.PaymentRequired) {
-                    cmd.value = Action2.ShowPaymentPage(progress.toPaymentData(), model.categoryId, null)
+                    cmd.value = Action2.ShowPaymentPage(progress.toPaymentData(), model.categoryId(), null)
                 }
             }
         }

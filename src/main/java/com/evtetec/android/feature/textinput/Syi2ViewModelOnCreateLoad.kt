@@ -48,6 +48,6 @@ internal suspend fun Syi2ViewModel.onCreateLoad(
             ?.let(model::addValues)
         // Cleared after reading so the last unfinished session is restored at most once.
         lastSyiCache.clear()
-        model.categoryId?.let { categoryId -> setCategoryAndLoadForm(categoryId.toInt(), false, false) }
+        model.categoryId()?.let { categoryId -> setCategoryAndLoadForm(categoryId.toInt(), false, false) }
     }
 }

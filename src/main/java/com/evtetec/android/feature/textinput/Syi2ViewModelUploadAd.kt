@@ -29,7 +29,7 @@ internal suspend fun Syi2ViewModel.collectUploadProgress(progress: ReceiveChanne
             deleteDraft()
             lastSyiCache.setLastSyiData(model.getData())
             val paymentData = result.toPaymentData()
-            val categoryId = model.categoryId
+            val categoryId = model.categoryId()
             val bna = result.bna
             cmd.value = Syi2ViewModel.Action.ShowPaymentPage(paymentData, categoryId, bna)
         } else if (result is Syi2Repo.UploadProgress.UploadResult.Failure) {

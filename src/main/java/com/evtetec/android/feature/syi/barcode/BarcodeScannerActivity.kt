@@ -64,7 +64,7 @@ class BarcodeScannerActivity : BaseNavigationActivity() {
     private val messageView by ViewByIdDelegate.id<TextView>(Resources2.Ids.message)
 
     private val viewModel: BarcodeScannerViewModel by viewModelForResult {
-        val scanBook = intent.isBook
+        val scanBook = intent.isBook()
         val l1Id = intent.getL1id()
         val l2Id = intent.getL2id()
         val factory = BarcodeScannerViewModel.Factory(scanBook, l1Id, l2id = l2Id)
@@ -182,7 +182,7 @@ class BarcodeScannerActivity : BaseNavigationActivity() {
         super.onCreate(savedInstanceState)
         setContentView(Resources2.Layouts.barcode_scanner_activity)
 
-        val strings = BarcodeScannerStrings.get(intent.isBook)
+        val strings = BarcodeScannerStrings.get(intent.isBook())
         headerView.text = strings.scannerMessage
 
         val viewState = viewModel.viewState
@@ -238,7 +238,7 @@ class BarcodeScannerActivity : BaseNavigationActivity() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId) {
         Resources2.Ids.info -> {
             tracker.infoSelected(intent.getL1id(), intent.getL2id())
-            router.showHowto(this, intent.isBook)
+            router.showHowto(this, intent.isBook())
             true
         }
         else -> {

@@ -42,7 +42,7 @@ fun BuyItNowWidget(
             // transparent and only the inner area gets rounded corners and the info colour.
             Column(
                 modifier = modifier
-                    .padding(Spacing.SpacingS)
+                    .padding(Spacing.spacingS)
                     .fillMaxWidth()
                     .clip(RoundedCornerShape(8.dp))
                     .background(hzColors.signalInfoDefaultInverse),
@@ -54,7 +54,7 @@ fun BuyItNowWidget(
                 Row(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .padding(start = Spacing.SpacingS, top = 0.dp, end = Spacing.SpacingS, bottom = 0.dp),
+                        .padding(start = Spacing.spacingS, top = 0.dp, end = Spacing.spacingS, bottom = 0.dp),
                     horizontalArrangement = Arrangement.SpaceBetween,
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
@@ -77,10 +77,10 @@ fun BuyItNowWidget(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(
-                            start = Spacing.SpacingS,
-                            top = Spacing.SpacingXxs,
-                            end = Spacing.SpacingS,
-                            bottom = Spacing.SpacingS,
+                            start = Spacing.spacingS,
+                            top = Spacing.spacingXxs,
+                            end = Spacing.spacingS,
+                            bottom = Spacing.spacingS,
                         ),
                     text = textResource(R.string.buyItNow_widgetSubText1),
                     onClick = { buyItNowWidgetListener.onTermsOfUseClicked() },
@@ -92,10 +92,10 @@ fun BuyItNowWidget(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(
-                            start = Spacing.SpacingS,
-                            top = Spacing.SpacingXxs,
-                            end = Spacing.SpacingS,
-                            bottom = Spacing.SpacingS,
+                            start = Spacing.spacingS,
+                            top = Spacing.spacingXxs,
+                            end = Spacing.spacingS,
+                            bottom = Spacing.spacingS,
                         ),
                     text = textResource(R.string.buyItNow_widgetSubText2),
                     onClick = { buyItNowWidgetListener.onHowItWorksClicked() },

@@ -131,7 +131,7 @@ open class SyiTracker(
      */
     private fun trackFbEvent() {
         val urn = model.getUrn() ?: return
-        val category = categoryCache.getCachedCategory(model.categoryId) ?: return
+        val category = categoryCache.getCachedCategory(model.categoryId()) ?: return
         val data = model.asLiveData().value
         val attributes = data?.toCapiMpAttributes()
         val price = data?.toAdPrice()

@@ -1,5 +1,6 @@
 package com.evtetec.android.feature.syi.loginandperms
 
+import unnamed.SyiUserDataProvider
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import com.evtetec.android.feature.textinput.DiReadyActivity

@@ -13,7 +13,7 @@ import com.evtetec.android.feature.syi.Syi2DraftDao
 import com.evtetec.android.feature.textinput.Syi2Form
 import com.evtetec.android.feature.textinput.Syi2Form.Attribute.Type.MULTI_SELECT
 import com.evtetec.android.feature.textinput.Syi2Form.Attribute.Type.SINGLE_SELECT
-import com.evtetec.android.feature.syi.Syi2Settings
+import unnamed.SyiUserDataProvider
 import com.evtetec.android.feature.textinput.Values
 import com.evtetec.android.feature.syi.attributes.AttributesFormatter
 import com.evtetec.android.feature.syi.di.Syi2Di
@@ -164,7 +164,7 @@ private fun Any.toValues(
 // region Post ad body
 
 fun Syi2Data.toPostAdBody(
-        settings: Syi2Settings,
+        settings: SyiUserDataProvider,
         pictures: List<String>,
         addToPaymentCart: Boolean): Syi2Api.PostAdBody {
     return Syi2Api.PostAdBody(
@@ -204,7 +204,7 @@ private fun Syi2Data.toPriceType(): String {
     return if (priceType == PriceType.FIXED && minBidCents > 0) PriceType.MIN_BID.name else priceType.name
 }
 
-fun Syi2Data.toTranslations(settings: Syi2Settings): Set<Syi2Api.PostAdBody.Translation> {
+fun Syi2Data.toTranslations(settings: SyiUserDataProvider): Set<Syi2Api.PostAdBody.Translation> {
     val firstLanguage = toTranslation(settings.mainLocale)
     // The second locale is included only when translations are switched on.
     if (!values.getBoolean("form_translations_enabled")) return setOf(firstLanguage)
@@ -270,7 +270,7 @@ private fun Map<String, Syi2Form.Attribute.Type?>.splitMultiSelectValues(entry: 
         }
 
 fun Syi2Data.toUpdateAdBody(
-        settings: Syi2Settings,
+        settings: SyiUserDataProvider,
         pictures: List<String>): UpdateAdBody {
     return UpdateAdBody(
             toTranslations(settings),
@@ -328,7 +328,7 @@ private fun Syi2Data.toDraftDao(): Syi2DraftDao {
             .minus("form_auto_translated_description_hash")
     return Syi2DraftDao(date,
                         values.getPictures(),
-                        values.shippingDetails,
+                        values.shippingDetails(),
                         getAttributeTypes())
 }
 

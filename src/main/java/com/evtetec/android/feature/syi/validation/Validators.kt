@@ -24,7 +24,7 @@ class Validators {
         validators.remove(key)
     }
 
-    fun set(key: String, validator: Validator) {
+    operator fun set(key: String, validator: Validator) {
         validators[key] = validator
     }
 

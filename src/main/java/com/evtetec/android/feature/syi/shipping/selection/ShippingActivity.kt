@@ -63,12 +63,12 @@ class ShippingActivity : DiReadyActivity() {
                     syiModel.shippingDetails = ShippingDetails(option.shippingCostInCents)
                 }
             }
-            packageOptionsWidget show it
+            packageOptionsWidget.show(it)
         }
 
         carrierOptionsWidget.listener = carrierOptionsWidgetListener
         viewModel.carrierOptionsWidgetViewStateModel.observe(this) {
-            carrierOptionsWidget show it
+            carrierOptionsWidget.show(it)
         }
 
         viewModel.shippingCostState.observe(this) { shippingCostWidget.show(it, shippingCostListener) }

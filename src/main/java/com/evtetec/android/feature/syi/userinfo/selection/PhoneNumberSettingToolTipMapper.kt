@@ -2,7 +2,6 @@ package com.evtetec.android.feature.syi.userinfo.selection
 
 import com.evtetec.android.feature.textinput.Syi2Data
 import com.evtetec.android.feature.textinput.SyiBaseMapper
-import unnamed.getBoolean
 import com.evtetec.android.feature.syi.whatsappfraud.widgets.WhatsAppFraudToolTipWidget
 import unnamed.AppResources
 import unnamed.SyiUserDataProvider

@@ -3,7 +3,6 @@ package com.evtetec.android.feature.syi.userinfo.selection
 import com.evtetec.android.feature.textinput.Syi2Data
 import com.evtetec.android.feature.textinput.SyiBaseMapper
 import com.evtetec.android.feature.textinput.TextSwitchWidget
-import unnamed.getBoolean
 import unnamed.AppResources
 import com.evtetec.android.feature.syi.util.websiteFee
 

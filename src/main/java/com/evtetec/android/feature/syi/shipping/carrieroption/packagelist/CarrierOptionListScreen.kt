@@ -1,5 +1,6 @@
 package com.evtetec.android.feature.syi.shipping.carrieroption.packagelist
 
+import com.evtetec.android.core.designsystem.compose.theme.Spacing
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
