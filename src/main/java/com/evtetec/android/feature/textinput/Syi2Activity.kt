@@ -784,7 +784,7 @@ open class Syi2Activity : Syi2LoginActivity(), SaveDraftDialogFragment.SaveDraft
 
     private fun refreshMyActiveAds() {
         // The event is posted sticky, so a subscriber that registers later still receives it.
-        EventBus.getDefault().postSticky(RefreshMyActiveAdsRequestEvent)
+        EventBus.getDefault().postSticky(RefreshMyActiveAdsRequestEvent.INSTANCE)
     }
 
     private fun refreshMyDrafts() {

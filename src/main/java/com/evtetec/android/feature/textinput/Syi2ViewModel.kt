@@ -142,19 +142,19 @@ open class Syi2ViewModel(
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
                 Syi2ViewModel(
-                    model = Syi2Di.model,
-                    repo = Syi2Di.repo,
-                    validators = Syi2Di.validators,
-                    websiteDetector = Syi2Di.websiteDetector,
-                    stringProvider = Syi2Di.stringProvider,
-                    settings = Syi2Di.settings,
-                    buyerProtectionSettings = Syi2Di.buyerProtectionSettings,
-                    gaTracker = Syi2Di.tracker,
+                    model = Syi2Di.syiModel!!,
+                    repo = Syi2Di.syiRepo!!,
+                    validators = Syi2Di.validators!!,
+                    websiteDetector = Syi2Di.websiteDetector!!,
+                    stringProvider = Syi2Di.stringProvider!!,
+                    settings = Syi2Di.settings!!,
+                    buyerProtectionSettings = Syi2Di.buyerProtectionSettings!!,
+                    gaTracker = Syi2Di.gaTracker!!,
                     uiMappers = Syi2Di.uiMappers!!,
-                    htmlCleaner = Syi2Di.htmlCleaner,
-                    categoryCache = Syi2Di.categoryCache,
-                    lastSyiCache = Syi2Di.lastSyiCache,
-                    moduleConfig = Syi2Di.moduleConfig,
+                    htmlCleaner = Syi2Di.htmlCleaner!!,
+                    categoryCache = Syi2Di.categoryCache!!,
+                    lastSyiCache = Syi2Di.lastSyiCache!!,
+                    moduleConfig = Syi2Di.moduleConfig!!,
                 ) as T
         }
     }
@@ -348,8 +348,8 @@ open class Syi2ViewModel(
         when (ad.status) {
             ResourceStatus.SUCCESS -> {
                 model.addValues(ad.data.toValues(this, settings, htmlCleaner))
-                model.originalAdUrn = urn
-                model.status = status
+                model.setOriginalAdUrn(urn)
+                model.setStatus(status)
                 // Load Form for Ad's category id
                 model.categoryId()?.let { l2Id -> setCategoryAndLoadForm(l2Id, false) }
             }
@@ -375,16 +375,16 @@ open class Syi2ViewModel(
             if (it.priceType != null) {
                 model.setPriceType(PriceType.byName(it.priceType).id)
             }
-            model.phoneNumber = it.telephoneNumber
-            model.phoneCallsEnabled = it.telephoneNumber.isNullOrEmpty().not()
+            model.setPhoneNumber(it.telephoneNumber)
+            model.setPhoneCallsEnabled(it.telephoneNumber.isNullOrEmpty().not())
         }
     }
 
     private fun setUserInfo(model: Syi2Model, user: SyiUserDataProvider) {
-        model.userName = user.userName
-        model.postCode = user.postCode
-        model.email = user.email
-        model.userId = user.userId
+        model.setUserName(user.userName)
+        model.setPostCode(user.postCode)
+        model.setEmail(user.email)
+        model.setUserId(user.userId)
     }
 
     /**
@@ -401,13 +401,13 @@ open class Syi2ViewModel(
         // shouldSetDefaultBuyerProtectionValue says. Otherwise the flag only decides whether it is
         // preset to true.
         if (resource.data?.isBuyerProtectionBlackListed == true || !moduleConfig.isBuyerProtectionEnabled()) {
-            model.buyerProtectionCheckStatus = false
+            model.setBuyerProtectionCheckStatus(false)
         } else if (shouldSetDefaultBuyerProtectionValue) {
-            model.buyerProtectionCheckStatus = true
+            model.setBuyerProtectionCheckStatus(true)
         }
         // A null isBinAvailable counts as unavailable and switches buy-it-now off.
         if (resource.data?.isBinAvailable != true) {
-            model.buyItNowStatus = false
+            model.setBuyItNowStatus(false)
         }
         // For RYI the carrier and package options preselected by the form are not applied.
         if (isRyi.not()) {
@@ -452,8 +452,8 @@ open class Syi2ViewModel(
         // For example, "see a.com" and "b" give "see a.com b".
         val textToLookForLinks = "$mainDescription $translatedDescription"
         websiteDetector.getMatchedPart(textToLookForLinks)?.let { website ->
-            model.website = website
-            model.websiteEnabled = true
+            model.setWebsite(website)
+            model.setWebsiteEnabled(true)
         }
     }
 
@@ -495,7 +495,7 @@ open class Syi2ViewModel(
      * loadDraftIfNeeded refer to the same draft.
      */
     open fun onSaveInstanceState(): Serializable? = runBlocking {
-        InstanceState(repo.saveDraft(model.data).also { model.draftId = it })
+        InstanceState(repo.saveDraft(model.data).also { model.setDraftId(it }))
     }
 
     fun deleteDraft(): Job = launch {
@@ -525,7 +525,7 @@ open class Syi2ViewModel(
     }
 
     fun onBuyItNowToggled(enabled: Boolean) {
-        model.buyItNowStatus = enabled
+        model.setBuyItNowStatus(enabled)
         gaTracker.trackBuyItToggleClicked(enabled)
         // Enabling caches price type, shipping method and buyer protection before forcing BIN
         // defaults. Disabling restores them only when cachedAskingPriceType is non-null, which
@@ -549,13 +549,13 @@ open class Syi2ViewModel(
                     ignoreCase = true,
                 )
             }?.let { model.shippingOption = it.key }
-            model.buyerProtectionCheckStatus = true
+            model.setBuyerProtectionCheckStatus(true)
         } else {
             cachedAskingPriceType?.let { askingPriceType ->
                 model.setPriceType(askingPriceType)
                 model.shippingOption = cachedShippingMethod
 
-                model.buyerProtectionCheckStatus = cachedBuyerProtectionValue
+                model.setBuyerProtectionCheckStatus(cachedBuyerProtectionValue)
 
                 // Resetting the caches stops a second disable from re-applying the same values.
                 cachedAskingPriceType = null
@@ -576,13 +576,13 @@ open class Syi2ViewModel(
      */
     open fun requestPriceSuggestions() {
         launch {
-            model.similarAds = null
+            model.setSimilarAds(null)
             val title = model.getMainTitle()
             val categoryId = model.categoryId() ?: return@launch
             val ads = repo.requestPriceSuggestions(title, categoryId)
             when (ads.status) {
                 ResourceStatus.SUCCESS -> {
-                    model.similarAds = ads.data
+                    model.setSimilarAds(ads.data)
                 }
 
                 else -> {}
@@ -601,7 +601,7 @@ open class Syi2ViewModel(
         if (results.any { it is Validator.ValidationResult.Failure }) {
             gaTracker.failure(results.toGaLabel())
             // Replaces a null title with an empty string.
-            model.mainTitle = model.getMainTitle() ?: ""
+            model.setMainTitle(model.getMainTitle() ?: "")
             val firstInvalidResult = results.firstOrNull { it !is Validator.ValidationResult.Valid }
             val id = firstInvalidResult?.key
             cmd.value = Action2.ScrollTo(id)
@@ -631,7 +631,7 @@ open class Syi2ViewModel(
     }
 
     fun saveDraft(): Job = launch {
-        model.draftId = repo.saveDraft(model.data)
+        model.setDraftId(repo.saveDraft(model.data))
     }
 
     fun replacePicture(uri: String, picture: Picture?) {
@@ -675,7 +675,7 @@ open class Syi2ViewModel(
                 text = data.text,
             )
             // A failed request stores an empty list.
-            model.suggestedAttributeValues = suggestions.data?.values ?: listOf()
+            model.setSuggestedAttributeValues(suggestions.data?.values ?: listOf())
         }
 
     fun setCategoryAndLoadForm(
@@ -727,9 +727,9 @@ open class Syi2ViewModel(
         model.shippingDetails = ShippingDetails(shippingCost)
 
         if (isDiy) {
-            model.diyShippingPrice = shippingCost
+            model.setDiyShippingPrice(shippingCost)
         } else {
-            model.diyShippingPrice = null
+            model.setDiyShippingPrice(null)
         }
     }
 
@@ -753,7 +753,7 @@ open class Syi2ViewModel(
         nextAction: AdWrapper.BestNextAction?,
     ) {
         // Without an order the urn is null and the command carries "".
-        model.urn = order?.firstAdUrn
+        model.setUrn(order?.firstAdUrn)
         gaTracker.success()
         gaTracker.featureSuccess(order.getFeatures())
         // Draft deletion is launched and not awaited.
@@ -807,7 +807,7 @@ open class Syi2ViewModel(
      * Integrated shipping restores that copy, but only when it is non-empty.
      */
     fun onShippingStateTabSelected(shippingState: ShippingState) {
-        model.selectedShippingStateTab = shippingState
+        model.setSelectedShippingStateTab(shippingState)
         gaTracker.trackShippingStateTabSelected(shippingState)
         when (shippingState) {
             ShippingState.SelfShipping -> {

@@ -14,13 +14,13 @@ internal suspend fun Syi2ViewModel.onCreateLoad(
     }
 
     val buyerProtectionEnabled = moduleConfig.isBuyerProtectionEnabled()
-    model.buyerProtectionAvailableStatus = buyerProtectionEnabled
+    model.setBuyerProtectionAvailableStatus(buyerProtectionEnabled)
 
     if (buyerProtectionEnabled) {
         if (shouldSetDefaultBuyerProtectionValue) {
-            model.buyerProtectionCheckStatus = true
+            model.setBuyerProtectionCheckStatus(true)
         }
-        model.buyerProtectionNewStatus = !buyerProtectionSettings.isBuyerProtectionNewBadgeSeen(settings.userId)
+        model.setBuyerProtectionNewStatus(!buyerProtectionSettings.isBuyerProtectionNewBadgeSeen(settings.userId))
         // The badge is marked seen right after it is read, so the new status shows once per user.
         buyerProtectionSettings.setBuyerProtectionNewBadgeSeen(settings.userId)
     }

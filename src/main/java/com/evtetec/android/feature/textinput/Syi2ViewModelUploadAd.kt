@@ -8,13 +8,13 @@ internal suspend fun Syi2ViewModel.collectUploadProgress(progress: ReceiveChanne
     for (item in progress) {
         // Every item is stored before filtering, so the model always holds the latest progress,
         // intermediate or final.
-        model.uploadProgress = item
+        model.setUploadProgress(item)
         // Only a completed item carries a result; other items just update the model.
         if (item !is Syi2Repo.UploadProgress.Completed) continue
         val result = item.result
         if (result is Syi2Repo.UploadProgress.UploadResult.SyiSuccess) {
             settings.setPostcode(result.postcode)
-            model.urn = result.ad.adUrn
+            model.setUrn(result.ad.adUrn)
             gaTracker.success()
             gaTracker.featureSuccess(result.features)
             onFinishFlowSuccess()

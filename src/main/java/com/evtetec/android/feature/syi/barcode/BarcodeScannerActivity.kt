@@ -15,7 +15,7 @@ import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
-import unnamed.ListenableFuture
+import com.google.common.util.concurrent.ListenableFuture
 import com.evtetec.android.feature.textinput.Resources2
 import com.evtetec.android.feature.syi.di.Syi2Di
 import com.evtetec.android.feature.syi.di.inject

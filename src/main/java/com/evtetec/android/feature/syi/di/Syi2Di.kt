@@ -2,7 +2,7 @@ package com.evtetec.android.feature.syi.di
 
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
-import com.evtetec.android.core.base.settings.HzBuyerProtectionSettings
+import com.evtetec.android.core.base.settings.BuyerProtectionSettings
 import com.evtetec.android.core.tracking.adjust.AdjustTracker
 import com.evtetec.android.core.utils.camera.CameraUtils
 import com.evtetec.android.core.utils.category.CategoryCache
@@ -128,9 +128,7 @@ object Syi2Di : KoinComponent {
     internal var ioContext: CoroutineContext by DiDelegate.di { getKoin().get<CoroutineContext>() }
         private set
     var settings: SyiUserDataProvider? by DiDelegate.di { getKoin().get<SyiUserDataProvider>() }
-    var buyerProtectionSettings: HzBuyerProtectionSettings? by DiDelegate.di {
-        getKoin().get<HzBuyerProtectionSettings>()
-    }
+    var buyerProtectionSettings: BuyerProtectionSettings? by DiDelegate.di { Syi2DiBuyerProtectionSettings() }
     var logoDrawableProvider: MpCategoryLogoDrawableProvider? by DiDelegate.di {
         getKoin().get<MpCategoryLogoDrawableProvider>()
     }
@@ -176,7 +174,7 @@ object Syi2Di : KoinComponent {
         syi2dao: Syi2Dao? = null,
         tracker: SyiTracker? = null,
         settings: SyiUserDataProvider? = null,
-        buyerProtectionSettings: HzBuyerProtectionSettings? = null,
+        buyerProtectionSettings: BuyerProtectionSettings? = null,
         htmlCleaner: HtmlCleaner? = null,
         moduleConfig: ModuleConfig? = null,
         monolithConfig: AppFeatureConfig? = null,

@@ -19,10 +19,9 @@ import unnamed.ExpandStateLiveData
 import unnamed.PictureViewState
 import unnamed.ResourceIds8
 import com.evtetec.android.core.base.StringProvider
-import unnamed.SyiSettings
 
 class GalleryViewModel(private val picturesRepo: GalleryRepo,
-                       private val settings: SyiSettings,
+                       private val settings: GallerySettings,
                        private val stringProvider: StringProvider,
                        private val gaTracker: SyiTracker,
                        private val limit: Int,

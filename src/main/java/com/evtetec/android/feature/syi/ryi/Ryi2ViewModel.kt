@@ -101,14 +101,14 @@ class Ryi2ViewModel(
         // The draft load and the reserved flag come after the ad, so whatever they write is
         // applied on top of the ad's values.
         loadAd(adUrn)
-        model.buyerProtectionAvailableStatus = moduleConfig.isBuyerProtectionEnabled()
+        model.setBuyerProtectionAvailableStatus(moduleConfig.isBuyerProtectionEnabled())
 
         if (draftId != null) {
             loadDraftIfNeeded(draftId)
         }
 
         if (isUnreserveFlow) {
-            model.reserved = false
+            model.setReserved(false)
         }
 
         if (openAttributes) {
@@ -123,7 +123,7 @@ class Ryi2ViewModel(
         val progress = Channel<UploadProgress>(Channel.UNLIMITED)
         launch {
             for (progressEvent in progress) {
-                model.uploadProgress = progressEvent
+                model.setUploadProgress(progressEvent)
                 if (progressEvent is UploadProgress.Completed) {
                     when (val result = progressEvent.result) {
                         is UploadProgress.UploadResult.RyiSuccess -> {

@@ -13,7 +13,7 @@ class WebsiteViewStateMapper : SyiBaseMapper<WebsiteWidget.ViewState>() {
         val enabled = data.values.getBoolean("form_website_enabled")
         // The fee text from websiteFee is appended right after the translated label, with no
         // separator added.
-        val offeringTitle = stringProvider.getTranslatedString(AppResources.string.syiContactOptionWebsite) + websiteFee(data)
+        val offeringTitle = stringProvider.getTranslatedString(AppResources.string.syiContactOptionWebsite) + data.websiteFee()
 
         // The hint shows only when a URL is already entered, and this widget is always visible.
         return WebsiteWidget.ViewState(

@@ -108,9 +108,9 @@ class ShippingActivity : DiReadyActivity() {
             // The DIY price is cleared for non-DIY costs so a stale earlier DIY amount is not kept
             // alongside the new cost.
             if (isDiy) {
-                syiModel.diyShippingPrice = cost
+                syiModel.setDiyShippingPrice(cost)
             } else {
-                syiModel.diyShippingPrice = null
+                syiModel.setDiyShippingPrice(null)
             }
         }
     }

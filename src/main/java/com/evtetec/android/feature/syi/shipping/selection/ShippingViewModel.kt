@@ -89,7 +89,7 @@ internal class ShippingViewModel(
             }
 
             is ViewAction2.PackageOptionSelected -> {
-                syiModel.packageOption = viewAction.packageOptionId
+                syiModel.setPackageOption(viewAction.packageOptionId)
                 // The chosen package's cost in cents replaces the previous shipping details.
                 syiModel.shippingDetails = ShippingDetails(viewAction.shippingCostInCents)
             }
@@ -127,9 +127,9 @@ internal class ShippingViewModel(
             // Carrier DIY excludes all others: choosing another carrier while DIY is selected
             // clears the list first, and choosing DIY clears every other carrier.
             if (carrierId != DIY.id && syiModel.getSelectedCarrierOptions().orEmpty().contains(DIY.id)) {
-                syiModel.selectedCarrierOptions = emptyList()
+                syiModel.setSelectedCarrierOptions(emptyList())
             } else if (carrierId == DIY.id) {
-                syiModel.selectedCarrierOptions = emptyList()
+                syiModel.setSelectedCarrierOptions(emptyList())
             }
 
             syiModel.addSelectedCarrierOption(carrierId)
@@ -143,12 +143,14 @@ internal class ShippingViewModel(
                     DIY.id -> {
                         // With self shipping on, deselecting DIY selects every configured carrier
                         // except DIY, or nothing when the form has no carrier config.
-                        syiModel.selectedCarrierOptions = syiModel.data.form
-                            ?.shippingConfig
-                            ?.carriers
-                            ?.filterNot { it.id == DIY.id }
-                            ?.mapNotNull { it.id }
-                            .orEmpty()
+                        syiModel.setSelectedCarrierOptions(
+                            syiModel.data.form
+                                ?.shippingConfig
+                                ?.carriers
+                                ?.filterNot { it.id == DIY.id }
+                                ?.mapNotNull { it.id }
+                                .orEmpty()
+                        )
                     }
 
                     else -> {
@@ -169,7 +171,7 @@ internal class ShippingViewModel(
 
         // A selection containing DIY never keeps a package option, whichever branch ran above.
         if (syiModel.getSelectedCarrierOptions().orEmpty().contains(DIY.id)) {
-            syiModel.packageOption = null
+            syiModel.setPackageOption(null)
         }
     }
 
@@ -177,7 +179,7 @@ internal class ShippingViewModel(
     private fun updatePackageOptionAnalytics() {
         val packageOptionId = syiModel.getPackageOption()
         if (packageOptionId == null) {
-            syiModel.maxWeightForChosenPackageOption = null
+            syiModel.setMaxWeightForChosenPackageOption(null)
             return
         }
 
@@ -198,15 +200,15 @@ internal class ShippingViewModel(
                 ?.map { it.weightInfo?.max ?: 0L }
                 ?.minOrNull()
                 ?.let {
-                    syiModel.maxWeightForChosenPackageOption = it
+                    syiModel.setMaxWeightForChosenPackageOption(it)
                 }
                 ?: run {
-                    syiModel.maxWeightForChosenPackageOption = null
+                    syiModel.setMaxWeightForChosenPackageOption(null)
                 }
         }
 
         if (selectedCarrierOptionIds == null) {
-            syiModel.maxWeightForChosenPackageOption = null
+            syiModel.setMaxWeightForChosenPackageOption(null)
         }
     }
 

@@ -14,14 +14,14 @@ internal class PhoneCallsMapper : SyiBaseMapper<PhoneCallsWidget.PhoneCallsViewS
     override fun map(data: Syi2Data): PhoneCallsWidget.PhoneCallsViewState {
         val baseViewState = TextSwitchWidget.TextSwitchViewState(
             isVisible = true,
-            titleBarText = stringProvider.getTranslatedString(AppResources.StringIds.callOrText),
-            titleColor = AppResources.ColorRes.textAndIcons,
+            hintText = stringProvider.getTranslatedString(AppResources.StringIds.callOrText),
+            hintTextColor = AppResources.ColorRes.textAndIcons,
             value = data.values.getString("form_phone_number"),
-            hint = stringProvider.getTranslatedString(AppResources.StringIds.phoneNumberOptional),
-            isChecked = data.values.getBoolean("form_phone_calls_switch"),
+            valueHint = stringProvider.getTranslatedString(AppResources.StringIds.phoneNumberOptional),
+            isSwitchOn = data.values.getBoolean("form_phone_calls_switch"),
             isSwitchVisible = true,
-            isFocused = true,
-            null,
+            isInfoVisible = true,
+            errorMessage = null,
         )
         return PhoneCallsWidget.PhoneCallsViewState(baseViewState)
     }

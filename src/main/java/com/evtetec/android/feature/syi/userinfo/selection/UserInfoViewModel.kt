@@ -37,22 +37,22 @@ class UserInfoViewModel(
     // Applies the fraud education result code to the phone calls setting; other codes are ignored.
     fun onFraudEducationResult(resultCode: Int) {
         when (resultCode) {
-            1001 -> syiModel.phoneCallsEnabled = false
-            1002 -> syiModel.phoneCallsEnabled = false
-            1003 -> syiModel.phoneCallsEnabled = true
-            1004 -> syiModel.phoneCallsEnabled = false
+            1001 -> syiModel.setPhoneCallsEnabled(false)
+            1002 -> syiModel.setPhoneCallsEnabled(false)
+            1003 -> syiModel.setPhoneCallsEnabled(true)
+            1004 -> syiModel.setPhoneCallsEnabled(false)
 
             else -> {}
         }
     }
 
     fun setPhoneCallsEnabled(phoneCallsEnabled: Boolean) {
-        syiModel.phoneCallsEnabled = phoneCallsEnabled
+        syiModel.setPhoneCallsEnabled(phoneCallsEnabled)
 
         // When WhatsApp onboarding is done and the ad phone number setting is on, the requested
         // value stands and no fraud education is shown.
         if (syi2Settings.isWhatsAppOnBoardingCompleted && syi2Settings.sYIAdPhoneNumberSetting) {
-            syiModel.phoneCallsEnabled = phoneCallsEnabled
+            syiModel.setPhoneCallsEnabled(phoneCallsEnabled)
             showFraudEducation.value = false
         } else {
             // Otherwise enabling keeps the flag set above but asks for fraud education, whose
@@ -60,7 +60,7 @@ class UserInfoViewModel(
             if (phoneCallsEnabled) {
                 showFraudEducation.value = true
             } else {
-                syiModel.phoneCallsEnabled = false
+                syiModel.setPhoneCallsEnabled(false)
                 showFraudEducation.value = false
             }
         }

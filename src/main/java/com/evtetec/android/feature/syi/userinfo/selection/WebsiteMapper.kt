@@ -15,19 +15,19 @@ internal class WebsiteMapper : SyiBaseMapper<WebsiteCoWidget.ViewState>() {
         // websiteFee output.
         val titleBarText =
             stringProvider.getTranslatedString(AppResources.StringIds.syiContactOptionWebsite) +
-                websiteFee(data)
+                data.websiteFee()
         // The switch and the URL are read independently. A stored URL still shows when the switch
         // is off.
         val stateViewState = TextSwitchWidget.TextSwitchViewState(
             isVisible = true,
-            titleBarText = titleBarText,
-            titleColor = AppResources.ColorRes.textAndIcons,
+            hintText = titleBarText,
+            hintTextColor = AppResources.ColorRes.textAndIcons,
             value = website,
-            hint = stringProvider.getTranslatedString(AppResources.StringIds.newSyiUserInfoUrlHint),
-            isChecked = isChecked,
+            valueHint = stringProvider.getTranslatedString(AppResources.StringIds.newSyiUserInfoUrlHint),
+            isSwitchOn = isChecked,
             isSwitchVisible = true,
-            isFocused = true,
-            null,
+            isInfoVisible = true,
+            errorMessage = null,
         )
         return WebsiteCoWidget.ViewState(stateViewState)
     }
