@@ -1,5 +1,7 @@
 package com.evtetec.android.feature.textinput
 
+import com.evtetec.android.feature.syi.newPicture
+import com.evtetec.android.feature.syi.originalUri
 import com.evtetec.android.feature.syi.mapULinkParams
 import com.evtetec.android.feature.syi.util.toValues
 import android.app.Activity
@@ -73,7 +75,6 @@ import com.evtetec.android.core.ui.ext.FindById as ViewDelegate
 import com.evtetec.android.feature.syi.util.closeKeyboard
 import unnamed.intExtraOrThrow
 import unnamed.smoothScrollIntoView
-import unnamed.toValues
 import nl.brisabex.android.R
 
 open class Syi2Activity : Syi2LoginActivity(), SaveDraftDialogFragment.SaveDraftListener, SaveRyiChangesDialogFragment.Listener, BarcodePromptDialog.Listener {
@@ -513,7 +514,7 @@ open class Syi2Activity : Syi2LoginActivity(), SaveDraftDialogFragment.SaveDraft
             gaTracker.featureBegin(key)
         }
 
-        override fun onBundleViewBecameVisible(bundle: Syi2Form.Bundle2) {
+        override fun onBundleViewBecameVisible(bundle: Syi2Form.Bundle) {
             viewModel.onBundleViewBecameVisible(bundle)
         }
     }
@@ -574,7 +575,7 @@ open class Syi2Activity : Syi2LoginActivity(), SaveDraftDialogFragment.SaveDraft
         // The saved state is read back under the same key that onSaveInstanceState writes. When
         // the link params map to null, the view model receives Values.EMPTY.
         val previousState: Serializable? = savedInstanceState?.getSerializable(EXTRA_INSTANCE_STATE)
-        viewModel.onCreate(mapULinkParams(intent.extras.toValues()) ?: Values.EMPTY, previousState)
+        viewModel.onCreate(intent.extras.toValues().mapULinkParams() ?: Values.EMPTY, previousState)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean = optionsMenuController.onCreate(menu)
@@ -618,8 +619,8 @@ open class Syi2Activity : Syi2LoginActivity(), SaveDraftDialogFragment.SaveDraft
         if (requestCode == 121 && resultCode == RESULT_OK) {
             // Without an original uri the method returns here, which also skips the
             // super.onActivityResult call at the end.
-            val originalUri = getOriginalUri(data) ?: return
-            viewModel.replacePicture(originalUri, getNewPicture(data))
+            val originalUri = data.originalUri ?: return
+            viewModel.replacePicture(originalUri, data.newPicture)
         }
 
         super.onActivityResult(requestCode, resultCode, data)

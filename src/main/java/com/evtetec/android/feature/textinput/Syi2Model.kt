@@ -69,7 +69,7 @@ class Syi2Model {
         }
     }
 
-    fun setSuggestedAttributeValues(attributeSuggestions: List<AttributeSuggestionsResponse.Data.Suggestion>) {
+    fun setSuggestedAttributeValues(attributeSuggestions: List<AttributeSuggestionsResponse.Suggestion>) {
         // Suggestions are dropped when no form is loaded, because attributes can only be matched
         // against a form.
         val form = liveSyiData.value?.form ?: return

@@ -1,5 +1,7 @@
 package com.evtetec.android.feature.textinput
 
+import unnamed.BuyItNowUiModel
+import com.evtetec.android.feature.syi.shipping.tabs.ShippingTabViewState
 import com.evtetec.android.feature.syi.attributes.AttributesWidget
 import com.evtetec.android.feature.syi.website.WebsiteWidget
 import unnamed.ShippingWidgetViewState
@@ -370,7 +372,7 @@ open class Syi2ViewModel(
     private fun setSellerPrefs(model: Syi2Model, form: Syi2Form) {
         form.sellerPreferences?.let {
             if (it.deliveryMethod.isNullOrEmpty().not()) {
-                model.shippingOption = it.deliveryMethod
+                model.setShippingOption(it.deliveryMethod)
             }
             if (it.priceType != null) {
                 model.setPriceType(PriceType.byName(it.priceType).id)
@@ -395,7 +397,7 @@ open class Syi2ViewModel(
     private fun setValuesFromForm(resource: Resource<Syi2Form>, setPrefs: Boolean, isRyi: Boolean) {
         model.setForm(resource.data!!)
         if (shouldSetDefaultShippingOption) {
-            model.shippingOption = getFirstShippingOptionOrNull(resource.data)
+            model.setShippingOption(getFirstShippingOptionOrNull(resource.data))
         }
         // A blacklisted form or disabled module forces buyer protection off, whatever
         // shouldSetDefaultBuyerProtectionValue says. Otherwise the flag only decides whether it is
@@ -495,7 +497,7 @@ open class Syi2ViewModel(
      * loadDraftIfNeeded refer to the same draft.
      */
     open fun onSaveInstanceState(): Serializable? = runBlocking {
-        InstanceState(repo.saveDraft(model.data).also { model.setDraftId(it }))
+        InstanceState(repo.saveDraft(model.data).also { model.setDraftId(it) })
     }
 
     fun deleteDraft(): Job = launch {
@@ -548,12 +550,12 @@ open class Syi2ViewModel(
                     ShippingOptions.SHIPPING.key,
                     ignoreCase = true,
                 )
-            }?.let { model.shippingOption = it.key }
+            }?.let { model.setShippingOption(it.key) }
             model.setBuyerProtectionCheckStatus(true)
         } else {
             cachedAskingPriceType?.let { askingPriceType ->
                 model.setPriceType(askingPriceType)
-                model.shippingOption = cachedShippingMethod
+                model.setShippingOption(cachedShippingMethod)
 
                 model.setBuyerProtectionCheckStatus(cachedBuyerProtectionValue)
 
@@ -724,7 +726,7 @@ open class Syi2ViewModel(
      * A non-DIY cost clears any earlier DIY price.
      */
     fun onShippingCostSet(shippingCost: Int, isDiy: Boolean) {
-        model.shippingDetails = ShippingDetails(shippingCost)
+        model.setShippingDetails(ShippingDetails(shippingCost))
 
         if (isDiy) {
             model.setDiyShippingPrice(shippingCost)
@@ -768,7 +770,7 @@ open class Syi2ViewModel(
         )
     }
 
-    fun onBundleViewBecameVisible(bundle: Syi2Form.Bundle2) {
+    fun onBundleViewBecameVisible(bundle: Syi2Form.Bundle) {
         val bundleKey = bundle.key
         if (bundleKey != null) {
             gaTracker.bundleBecameVisible(bundleKey)
@@ -829,7 +831,7 @@ open class Syi2ViewModel(
      */
     fun onPackageOptionSelected(packageOptionId: String, shippingCost: Int) {
         model.setPackageOption(packageOptionId = packageOptionId)
-        model.shippingDetails = ShippingDetails(shippingCost)
+        model.setShippingDetails(ShippingDetails(shippingCost))
         gaTracker.trackPackageOptionSelected(packageOptionId = packageOptionId)
     }
 

@@ -21,7 +21,7 @@ internal suspend fun Syi2ViewModel.collectUploadProgress(progress: ReceiveChanne
             val urn = result.ad.adUrn
             val bna = result.bna
             val buyItNowStatus = model.getBuyItNowStatus()
-            cmd.value = Syi2ViewModel.Action.ShowVipAndFinish(false, urn, bna, buyItNowStatus = buyItNowStatus)
+            cmd.value = Syi2ViewModel.Action2.ShowVipAndFinish(false, urn, bna, buyItNowStatus = buyItNowStatus)
         } else if (result is Syi2Repo.UploadProgress.UploadResult.PaymentRequired) {
             settings.setPostcode(result.postcode)
             // Before payment the draft is deleted and current data cached; the success path does
@@ -31,7 +31,7 @@ internal suspend fun Syi2ViewModel.collectUploadProgress(progress: ReceiveChanne
             val paymentData = result.toPaymentData()
             val categoryId = model.categoryId()
             val bna = result.bna
-            cmd.value = Syi2ViewModel.Action.ShowPaymentPage(paymentData, categoryId, bna)
+            cmd.value = Syi2ViewModel.Action2.ShowPaymentPage(paymentData, categoryId, bna)
         } else if (result is Syi2Repo.UploadProgress.UploadResult.Failure) {
             gaTracker.failure()
             // Falls back to a generic translated error when the failure carries no message.

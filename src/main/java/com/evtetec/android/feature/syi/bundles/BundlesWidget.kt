@@ -101,7 +101,7 @@ class BundlesWidget : FrameLayout {
 
     data class ViewState(
         val isVisible: Boolean,
-        val bundles: List<Syi2Form.Bundle2>,
+        val bundles: List<Syi2Form.Bundle>,
         val selectedBundle: String?,
         val isAutoExtendTextVisible: Boolean,
         val error: CharSequence?,
@@ -116,6 +116,6 @@ class BundlesWidget : FrameLayout {
 
     interface BundleListener {
         fun onBundleSelected(bundleKey: String)
-        fun onBundleViewBecameVisible(bundle: Syi2Form.Bundle2)
+        fun onBundleViewBecameVisible(bundle: Syi2Form.Bundle)
     }
 }

@@ -1,5 +1,6 @@
 package com.evtetec.android.feature.syi.gallery
 
+import unnamed.Album
 import android.Manifest
 import android.app.Activity
 import android.content.Intent

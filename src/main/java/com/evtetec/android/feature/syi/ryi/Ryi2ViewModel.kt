@@ -86,7 +86,7 @@ class Ryi2ViewModel(
      * The press is always reported as handled, and only the loading state is shown.
      */
     override fun onBackPressed(): Boolean {
-        cmd.value = Action.ShowLoading
+        cmd.value = Action2.ShowLoading
         return true
     }
 
@@ -112,7 +112,7 @@ class Ryi2ViewModel(
         }
 
         if (openAttributes) {
-            cmd.value = Action.Close
+            cmd.value = Action2.Close
         }
     }
 
@@ -131,9 +131,9 @@ class Ryi2ViewModel(
                             onFinishFlowSuccess()
                             // Only success resets the command to Idle. Failure only sets the error
                             // message.
-                            cmd.value = Action.Idle
+                            cmd.value = Action2.Idle
                         }
-                        is UploadProgress.UploadResult.Failure2 -> {
+                        is UploadProgress.UploadResult.Failure -> {
                             gaTracker.failure()
                             errorMessage.value = result.message
                                 ?: stringProvider.getTranslatedString(AppResources.StringIds.errorTryAgainLater)

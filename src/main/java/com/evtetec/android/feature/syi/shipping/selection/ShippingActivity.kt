@@ -60,7 +60,7 @@ class ShippingActivity : DiReadyActivity() {
             // last one wins.
             it.packageOptions.forEach { option ->
                 if (option.packageId == it.selectedPackageOptionId) {
-                    syiModel.shippingDetails = ShippingDetails(option.shippingCostInCents)
+                    syiModel.setShippingDetails(ShippingDetails(option.shippingCostInCents))
                 }
             }
             packageOptionsWidget.show(it)
@@ -90,21 +90,21 @@ class ShippingActivity : DiReadyActivity() {
         // A destroy that is not finishing, such as a configuration change, must not report the
         // screen as closed, or the view model would act on a close that never happened.
         if (isFinishing) {
-            viewModel.performViewAction(ShippingViewModel.ViewAction.ShippingOptionsScreenClosed)
+            viewModel.performViewAction(ShippingViewModel.ViewAction2.ShippingOptionsScreenClosed)
         }
         super.onDestroy()
     }
 
     private val shippingOptionsListener = object : ShippingOptionsWidget.OnShippingOptionSelectedListener {
         override fun onShippingOptionSelected(option: Syi2Form.ShippingAttribute.Value) {
-            viewModel.performViewAction(ShippingViewModel.ViewAction.ShippingOptionSelected(option.key))
+            viewModel.performViewAction(ShippingViewModel.ViewAction2.ShippingOptionSelected(option.key))
         }
     }
 
     private val shippingCostListener = object : ShippingCostWidget.OnShippingCostSetListener {
         override fun onShippingCostSet(cost: Int, isDiy: Boolean) {
             // Cost set here goes straight to syiModel rather than through the view model.
-            syiModel.shippingDetails = ShippingDetails(cost)
+            syiModel.setShippingDetails(ShippingDetails(cost))
             // The DIY price is cleared for non-DIY costs so a stale earlier DIY amount is not kept
             // alongside the new cost.
             if (isDiy) {
@@ -118,7 +118,7 @@ class ShippingActivity : DiReadyActivity() {
     private val packageOptionsWidgetListener = object : PackageOptionsWidget.Listener {
         override fun onPackageOptionSelected(selectedPackageOptionId: String, packagePriceInCents: Int) {
             viewModel.performViewAction(
-                ShippingViewModel.ViewAction.PackageOptionSelected(
+                ShippingViewModel.ViewAction2.PackageOptionSelected(
                     selectedPackageOptionId,
                     packagePriceInCents
                 )
@@ -127,14 +127,14 @@ class ShippingActivity : DiReadyActivity() {
 
         override fun onMoreInformationClicked() {
             gaTracker.trackPackageOptionsMoreInformationClicked()
-            viewModel.performViewAction(ShippingViewModel.ViewAction.MoreInformationClicked)
+            viewModel.performViewAction(ShippingViewModel.ViewAction2.MoreInformationClicked)
         }
     }
 
     private val carrierOptionsWidgetListener = object : CarrierOptionsWidget.CarrierOptionsWidgetListener {
 
         override fun onCarrierOptionChecked(carrierOptionItem: CarrierOption, checked: Boolean) {
-            viewModel.performViewAction(ShippingViewModel.ViewAction.CarrierOptionSelected(carrierOptionItem.id, checked))
+            viewModel.performViewAction(ShippingViewModel.ViewAction2.CarrierOptionSelected(carrierOptionItem.id, checked))
         }
     }
 

@@ -91,7 +91,7 @@ internal class ShippingViewModel(
             is ViewAction2.PackageOptionSelected -> {
                 syiModel.setPackageOption(viewAction.packageOptionId)
                 // The chosen package's cost in cents replaces the previous shipping details.
-                syiModel.shippingDetails = ShippingDetails(viewAction.shippingCostInCents)
+                syiModel.setShippingDetails(ShippingDetails(viewAction.shippingCostInCents))
             }
 
             ViewAction2.ShippingOptionsScreenClosed -> {
@@ -105,7 +105,7 @@ internal class ShippingViewModel(
             }
 
             is ViewAction2.ShippingOptionSelected -> {
-                syiModel.shippingOption = viewAction.shippingOption
+                syiModel.setShippingOption(viewAction.shippingOption)
 
                 // Compares with the previous selection, not the value at creation. A, then B, then
                 // A again leaves the flag true.
