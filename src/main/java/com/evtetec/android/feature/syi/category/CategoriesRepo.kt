@@ -22,7 +22,7 @@ class CategoriesRepo(
         // Splitting on single spaces means an empty string or a double space gives an empty
         // keyword that matches every name, so it narrows nothing.
         keywords.split(" ").map { keyword ->
-            categoryCache.categories
+            categoryCache.getCategories()
                 .filterValues { it.placeAdAllowed }
                 .filterValues { it.matches(keyword, l1Id) }
                 .values.toList()
@@ -34,7 +34,7 @@ class CategoriesRepo(
     }
 
     suspend fun getAllL1() = withContext(ioContext) {
-        categoryCache.rootCategory.subCategories.filter { it.placeAdAllowed }
+        categoryCache.getRootCategory().subCategories.filter { it.placeAdAllowed }
     }
 
     suspend fun getAllL2(l1Id: Int) = withContext(ioContext) {
@@ -73,8 +73,8 @@ class CategoriesRepo(
             val response = api.getCategorySuggestions(title)
             return@withContext if (response.isSuccessful) {
                 CategorySuggestions(
-                    categories = response.body()!!.categories.toCategories().filter { it.placeAdAllowed },
-                    recentCategories = response.body()!!.recentCategories.toCategories().filter { it.placeAdAllowed },
+                    suggested = response.body()!!.categories.toCategories().filter { it.placeAdAllowed },
+                    recent = response.body()!!.recentCategories.toCategories().filter { it.placeAdAllowed },
                 ).also { this@CategoriesRepo.cachedSuggestions = title to it }
             } else {
                 CategorySuggestions.EMPTY

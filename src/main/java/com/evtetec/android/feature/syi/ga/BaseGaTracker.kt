@@ -109,37 +109,37 @@ open class BaseGaTracker(
             val di = Syi2Di
 
             return SyiTracker(
-                syiModel = di.syiModel!!,
+                model = di.syiModel!!,
                 settings = di.settings!!,
                 categoryCache = di.categoryCache!!,
                 category = GAEventCategory.RYI,
                 adjustTracker = di.adjustTracker!!,
                 stringProvider = di.stringProvider!!,
-                isListening = false,
-                ryiTrials = false,
+                shouldUseFreeOrPaidInfix = false,
+                shouldSendStart = false,
                 fbEventsTracker = di.fbEventsTracker!!,
-                tracker = di.analyticsTracker!!,
+                analyticsTracker = di.analyticsTracker!!,
             )
         }
 
         /**
-         * Differs from forRyi only in the SYI event category and in turning on isListening and
-         * ryiTrials.
+         * Differs from forRyi only in the SYI event category and in turning on shouldUseFreeOrPaidInfix and
+         * shouldSendStart.
          */
         fun forSyi(): SyiTracker {
             val di = Syi2Di
 
             return SyiTracker(
-                syiModel = di.syiModel!!,
+                model = di.syiModel!!,
                 settings = di.settings!!,
                 categoryCache = di.categoryCache!!,
                 category = GAEventCategory.SYI,
                 adjustTracker = di.adjustTracker!!,
                 stringProvider = di.stringProvider!!,
-                isListening = true,
-                ryiTrials = true,
+                shouldUseFreeOrPaidInfix = true,
+                shouldSendStart = true,
                 fbEventsTracker = di.fbEventsTracker!!,
-                tracker = di.analyticsTracker!!,
+                analyticsTracker = di.analyticsTracker!!,
             )
         }
     }
