@@ -11,7 +11,7 @@ import androidx.annotation.AttrRes
 import androidx.annotation.StyleRes
 import com.google.android.material.textfield.TextInputLayout
 import com.evtetec.android.feature.textinput.Resources2
-import unnamed.ViewLookup
+import com.evtetec.android.core.ui.ext.FindById as ViewLookup
 import com.evtetec.android.core.designsystem.utils.toVisibility
 
 /**

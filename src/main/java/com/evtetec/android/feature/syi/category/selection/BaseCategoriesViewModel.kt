@@ -38,8 +38,8 @@ abstract class BaseCategoriesViewModel(
 
     abstract fun onLpDialogCancelled()
 
-    val suggestedCategoriesViewState = MutableLiveData<CategoriesWidget.ViewState?>()
-    val categoriesViewState = MutableLiveData<CategoriesWidget.ViewState?>()
+    internal val suggestedCategoriesViewState = MutableLiveData<CategoriesWidget.ViewState?>()
+    internal val categoriesViewState = MutableLiveData<CategoriesWidget.ViewState?>()
     val cmd = ExpandStateLiveData<Command>()
 
     /**
@@ -56,14 +56,14 @@ abstract class BaseCategoriesViewModel(
         cmd.value = Command.FinishFlow(categoryId, true)
     }
 
-    fun MpCategory.toL1ViewState(): CategoriesWidget.ViewState.Category {
+    internal fun MpCategory.toL1ViewState(): CategoriesWidget.ViewState.Category {
         // L1 rows never highlight any text.
         return toViewState(this, emptyList<String>()) {
             onL1Selected(categoryId)
         }
     }
 
-    fun MpCategory.toL2ViewState(
+    internal fun MpCategory.toL2ViewState(
         boldSubstrings: List<String> = emptyList(),
         source: CategoryTracker.L2Source,
     ): CategoriesWidget.ViewState.Category {
@@ -78,17 +78,17 @@ abstract class BaseCategoriesViewModel(
         // selected.
         val isSelected = categoryId == selectedCategoryId || categoryId == selectedParentCategoryId
         return CategoriesWidget.ViewState.Category(
-            id = categoryId,
+            categoryId = categoryId,
             icon = categoryLogoDrawableProvider.getLogoDrawableResource(
                 category.isL1(),
                 category.categoryId,
                 category.parentCategory?.categoryId,
             ),
             name = category.name,
-            breadCrumb = getParentName(category),
-            highlights = highlights,
-            selected = isSelected,
-            action = action,
+            parentName = category.getParentName(),
+            boldSubstrings = highlights,
+            isChecked = isSelected,
+            onClick = action,
         )
     }
 

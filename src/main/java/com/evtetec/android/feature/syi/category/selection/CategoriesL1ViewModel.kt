@@ -30,9 +30,9 @@ open class CategoriesL1ViewModel(
      */
     private val LOADING_VIEW_STATE = CategoriesWidget.ViewState(
         title = stringProvider.getTranslatedString(AppResources.StringIds.suggestions),
-        data = emptyList(),
+        categories = emptyList(),
         isLoading = true,
-        dataIsVisible = true
+        isVisible = true
     )
 
     // 91 is the cars category; its direct children count as cars too
@@ -108,9 +108,9 @@ open class CategoriesL1ViewModel(
 
     private fun List<CategoriesWidget.ViewState.Category>.toViewState() = CategoriesWidget.ViewState(
         title = null,
-        data = this,
+        categories = this,
         isLoading = false,
-        dataIsVisible = isNotEmpty()
+        isVisible = isNotEmpty()
     )
 
     /**
@@ -118,10 +118,10 @@ open class CategoriesL1ViewModel(
      */
     private fun List<CategoriesWidget.ViewState.Category>.toViewState(title: Int) =
         CategoriesWidget.ViewState(
-            data = this,
+            categories = this,
             title = stringProvider.getTranslatedString(title),
             isLoading = false,
-            dataIsVisible = isNotEmpty()
+            isVisible = isNotEmpty()
         )
 
 }

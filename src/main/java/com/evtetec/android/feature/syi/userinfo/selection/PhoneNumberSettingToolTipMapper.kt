@@ -12,7 +12,7 @@ internal class PhoneNumberSettingToolTipMapper(private val syi2Settings: SyiUser
     override fun map(data: Syi2Data): PhoneNumberSettingToolTipWidget.ToolTipViewState {
         // Visible only when the account setting is on and the phone-calls switch is checked;
         // either being false hides the tooltip.
-        val isVisible = syi2Settings.sYIAdPhoneNumberSetting &&
+        val isVisible = syi2Settings.getSYIAdPhoneNumberSetting() &&
             data.values.getBoolean("form_phone_calls_switch")
         // The same flag goes to the outer and inner state, so the two can never disagree.
         return PhoneNumberSettingToolTipWidget.ToolTipViewState(

@@ -51,7 +51,7 @@ class UserInfoViewModel(
 
         // When WhatsApp onboarding is done and the ad phone number setting is on, the requested
         // value stands and no fraud education is shown.
-        if (syi2Settings.isWhatsAppOnBoardingCompleted && syi2Settings.sYIAdPhoneNumberSetting) {
+        if (syi2Settings.isWhatsAppOnBoardingCompleted && syi2Settings.getSYIAdPhoneNumberSetting()) {
             syiModel.setPhoneCallsEnabled(phoneCallsEnabled)
             showFraudEducation.value = false
         } else {
