@@ -1,13 +1,14 @@
 package com.evtetec.android.feature.syi
 
+import com.evtetec.android.feature.textinput.Syi2Data
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.withContext
-import unnamed.Resource
+import com.evtetec.android.core.datamodel.resource.Resource
 import unnamed.SyiApi
 import com.evtetec.android.feature.syi.util.toRecord
-import unnamed.toResource
+import com.evtetec.android.core.networking.toResource
 import com.evtetec.android.feature.syi.util.toUpdateAdBody
 
 class Syi2Repo @Inject constructor(
@@ -76,7 +77,7 @@ class Syi2Repo @Inject constructor(
         upload: suspend (photoIds: List<String>) -> UploadProgress.UploadResult,
     ) {
         withContext(Dispatchers.IO) {
-            val pictures = data.values.pictures
+            val pictures = data.values.getPictures()
             // One step per picture; Completed always reports current equal to total, e.g. 3
             // pictures gives 3 of 3.
             val totalStepsCount = pictures.size

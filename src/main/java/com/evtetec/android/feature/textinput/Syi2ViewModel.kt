@@ -1,5 +1,28 @@
 package com.evtetec.android.feature.textinput
 
+import unnamed.BuyItNowUiModel
+import com.evtetec.android.feature.syi.shipping.tabs.ShippingTabViewState
+import com.evtetec.android.feature.syi.attributes.AttributesWidget
+import com.evtetec.android.feature.syi.website.WebsiteWidget
+import unnamed.ShippingWidgetViewState
+import com.evtetec.android.feature.syi.bid.BidWidget
+import com.evtetec.android.feature.syi.booster.BoosterWidget
+import com.evtetec.android.feature.syi.bundles.BundlesWidget
+import com.evtetec.android.core.designsystem.ButtonsPanel
+import com.evtetec.android.feature.syi.shipping.carrieroption.CarrierOptionsWidgetViewStateModel
+import com.evtetec.android.feature.syi.category.CategoryWidget
+import com.evtetec.android.feature.syi.features.FeaturesWidget
+import com.evtetec.android.feature.syi.description.MainDescriptionWidget
+import com.evtetec.android.feature.syi.title.MainTitleWidget
+import com.evtetec.android.feature.syi.microtip.MicrotipWidget
+import com.evtetec.android.feature.syi.shipping.selection.packageoption.PackageOptionsWidgetViewState
+import com.evtetec.android.feature.syi.price.PriceWidget
+import com.evtetec.android.feature.syi.reserve.ReserveWidget
+import com.evtetec.android.feature.syi.shipping.selection.ShippingCostWidget
+import com.evtetec.android.feature.syi.shipping.mapper.categoryId
+import com.evtetec.android.feature.syi.shipping.mapper.shippingDetails
+import com.evtetec.android.feature.syi.shipping.mapper.shippingOption
+import com.evtetec.android.feature.syi.shipping.selection.toCarrierOptionsWidgetViewStateModel
 import com.evtetec.android.core.datamodel.ProductInfo
 import com.evtetec.android.core.datamodel.payments.Order
 import com.evtetec.android.feature.syi.validation.Validator
@@ -13,7 +36,7 @@ import com.evtetec.android.core.datamodel.ShippingDetails
 import com.evtetec.android.core.datamodel.resource.ResourceStatus
 import com.evtetec.android.core.utils.category.CategoryCache
 import com.evtetec.android.core.utils.viewmodel.ScopedViewModel
-import com.evtetec.android.feature.syi.config.SyiConfig
+import com.evtetec.android.feature.syi.config.ModuleConfig
 import com.evtetec.android.feature.syi.di.Syi2Di
 import com.evtetec.android.feature.syi.ga.SyiTracker
 import com.evtetec.android.feature.syi.price.PriceType
@@ -81,7 +104,7 @@ internal fun Syi2Form?.getFirstShippingOptionOrNull() =
  * An unset categoryId never counts as cancelled.
  */
 internal fun Syi2Model.isCategoryCancelled(categoryId: Int) =
-    this.categoryId != null && this.categoryId != categoryId
+    this.categoryId() != null && this.categoryId() != categoryId
 internal val Order?.features: Set<String>
     get() = this?.features
         ?.map { it.productType }
@@ -108,7 +131,7 @@ open class Syi2ViewModel(
     val htmlCleaner: HtmlCleaner,
     private val categoryCache: CategoryCache,
     private val lastSyiCache: LastSyiCache,
-    val moduleConfig: SyiConfig,
+    val moduleConfig: ModuleConfig,
     private val validatorFactory: Validator.ValidatorFactory = Syi2Di.validatorFactory!!,
     private val carrierOptionListUiModelMapper: CarrierOptionListMapper = CarrierOptionListMapper(),
 ) : ScopedViewModel() {
@@ -121,19 +144,19 @@ open class Syi2ViewModel(
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
                 Syi2ViewModel(
-                    model = Syi2Di.model,
-                    repo = Syi2Di.repo,
-                    validators = Syi2Di.validators,
-                    websiteDetector = Syi2Di.websiteDetector,
-                    stringProvider = Syi2Di.stringProvider,
-                    settings = Syi2Di.settings,
-                    buyerProtectionSettings = Syi2Di.buyerProtectionSettings,
-                    gaTracker = Syi2Di.tracker,
-                    uiMappers = Syi2Di.mappers,
-                    htmlCleaner = Syi2Di.htmlCleaner,
-                    categoryCache = Syi2Di.categoryCache,
-                    lastSyiCache = Syi2Di.lastSyiCache,
-                    moduleConfig = Syi2Di.moduleConfig,
+                    model = Syi2Di.syiModel!!,
+                    repo = Syi2Di.syiRepo!!,
+                    validators = Syi2Di.validators!!,
+                    websiteDetector = Syi2Di.websiteDetector!!,
+                    stringProvider = Syi2Di.stringProvider!!,
+                    settings = Syi2Di.settings!!,
+                    buyerProtectionSettings = Syi2Di.buyerProtectionSettings!!,
+                    gaTracker = Syi2Di.gaTracker!!,
+                    uiMappers = Syi2Di.uiMappers!!,
+                    htmlCleaner = Syi2Di.htmlCleaner!!,
+                    categoryCache = Syi2Di.categoryCache!!,
+                    lastSyiCache = Syi2Di.lastSyiCache!!,
+                    moduleConfig = Syi2Di.moduleConfig!!,
                 ) as T
         }
     }
@@ -143,85 +166,85 @@ open class Syi2ViewModel(
      * that section's state changes.
      */
     val picturesViewState = model.asLiveData()
-        .map { uiMappers.toPicturesViewState(it) }
+        .map<Syi2PicturesWidget.ViewState>(uiMappers)
         .distinctUntilChanged()
     val mainTitleViewState = model.asLiveData()
-        .map { uiMappers.toMainTitleViewState(it) }
+        .map<MainTitleWidget.ViewState>(uiMappers)
         .distinctUntilChanged()
     val translatedTitleViewState = model.asLiveData()
-        .map { uiMappers.toTranslatedTitleViewState(it) }
+        .map<TranslatedTitleWidget.TranslatedTitleKey>(uiMappers)
         .distinctUntilChanged()
     val categoryViewState = model.asLiveData()
-        .map { uiMappers.toCategoryViewState(it) }
+        .map<CategoryWidget.ViewState>(uiMappers)
         .distinctUntilChanged()
     val translationsSwitchViewState = model.asLiveData()
-        .map { uiMappers.toTranslationsSwitchViewState(it) }
+        .map<TranslationsSwitchWidget.TranslationsSwitchKey>(uiMappers)
         .distinctUntilChanged()
     val mainDescriptionViewState = model.asLiveData()
-        .map { uiMappers.toMainDescriptionViewState(it) }
+        .map<MainDescriptionWidget.ViewState>(uiMappers)
         .distinctUntilChanged()
     val translatedDescriptionViewState = model.asLiveData()
-        .map { uiMappers.toTranslatedDescriptionViewState(it) }
+        .map<TranslatedDescriptionWidget.TranslatedDescriptionKey>(uiMappers)
         .distinctUntilChanged()
     val websiteViewState = model.asLiveData()
-        .map { uiMappers.toWebsiteViewState(it) }
+        .map<WebsiteWidget.ViewState>(uiMappers)
         .distinctUntilChanged()
     val microtipViewState = model.asLiveData()
-        .map { uiMappers.toMicrotipViewState(it) }
+        .map<MicrotipWidget.ViewState>(uiMappers)
         .distinctUntilChanged()
     val attributesViewState = model.asLiveData()
-        .map { uiMappers.toAttributesViewState(it) }
+        .map<AttributesWidget.ViewState>(uiMappers)
         .distinctUntilChanged()
     val priceViewState = model.asLiveData()
-        .map { uiMappers.toPriceViewState(it) }
+        .map<PriceWidget.ViewState>(uiMappers)
         .distinctUntilChanged()
     val bidViewState = model.asLiveData()
-        .map { uiMappers.toBidViewState(it) }
+        .map<BidWidget.ViewState>(uiMappers)
         .distinctUntilChanged()
     val reserveState = model.asLiveData()
-        .map { uiMappers.toReserveState(it) }
+        .map<ReserveWidget.ViewState>(uiMappers)
         .distinctUntilChanged()
     val shippingWidgetViewState = model.asLiveData()
-        .map { uiMappers.toShippingWidgetViewState(it) }
+        .map<ShippingWidgetViewState>(uiMappers)
         .distinctUntilChanged()
     val buyerProtectionViewState = model.asLiveData()
-        .map { uiMappers.toBuyerProtectionViewState(it) }
+        .map<BuyerProtectionSellerWidget.ViewState>(uiMappers)
         .distinctUntilChanged()
     val userInfoViewState = model.asLiveData()
-        .map { uiMappers.toUserInfoViewState(it) }
+        .map<UserInfoWidget.UserInfoViewState>(uiMappers)
         .distinctUntilChanged()
     val bundlesViewState = model.asLiveData()
-        .map { uiMappers.toBundlesViewState(it) }
+        .map<BundlesWidget.ViewState>(uiMappers)
         .distinctUntilChanged()
     val featuresViewState = model.asLiveData()
-        .map { uiMappers.toFeaturesViewState(it) }
+        .map<FeaturesWidget.ViewState>(uiMappers)
         .distinctUntilChanged()
     val uploadProgressViewState = model.asLiveData()
-        .map { uiMappers.toUploadProgressViewState(it) }
+        .map<UploadProgressWidget.ViewState>(uiMappers)
         .distinctUntilChanged()
     val buttonsViewState = model.asLiveData()
-        .map { uiMappers.toButtonsViewState(it) }
+        .map<ButtonsPanel.ViewState>(uiMappers)
         .distinctUntilChanged()
     val optionsMenuViewState = model.asLiveData()
-        .map { uiMappers.toOptionsMenuViewState(it) }
+        .map<Syi2Activity.OptionsMenuViewState>(uiMappers)
         .distinctUntilChanged()
     val boosterViewState = model.asLiveData()
-        .map { uiMappers.toBoosterViewState(it) }
+        .map<BoosterWidget.ViewState>(uiMappers)
         .distinctUntilChanged()
     val packageOptionsWidgetViewState = model.asLiveData()
-        .map { uiMappers.toPackageOptionsWidgetViewState(it) }
+        .map<PackageOptionsWidgetViewState>(uiMappers)
         .distinctUntilChanged()
     val carrierOptionsWidgetViewStateModel = model.asLiveData()
-        .map { uiMappers.toCarrierOptionsWidgetViewStateModel(it) }
+        .map<CarrierOptionsWidgetViewStateModel>(uiMappers)
         .distinctUntilChanged()
     val buyItNowWidgetViewState = model.asLiveData()
-        .map { uiMappers.toBuyItNowWidgetViewState(it) }
+        .map<BuyItNowUiModel>(uiMappers)
         .distinctUntilChanged()
     val shippingStateTabWidgetViewState = model.asLiveData()
-        .map { uiMappers.toShippingStateTabWidgetViewState(it) }
+        .map<ShippingTabViewState>(uiMappers)
         .distinctUntilChanged()
     val shippingCostViewState = model.asLiveData()
-        .map { uiMappers.toShippingCostViewState(it) }
+        .map<ShippingCostWidget.ViewState>(uiMappers)
         .distinctUntilChanged()
 
     val cmd = ExpandStateLiveData<Action2>()
@@ -265,7 +288,7 @@ open class Syi2ViewModel(
     private suspend fun autoTranslateDescription() {
         model.addNetworkRequest(Syi2Model.NetworkRequest.DESCRIPTION_TRANSLATION)
         val description = repo.translateDescription(
-            description = model.mainDescription,
+            description = model.getMainDescription(),
             mainLocale = settings.mainLocale,
             secondLocale = settings.secondLocale,
         )
@@ -279,7 +302,7 @@ open class Syi2ViewModel(
     private suspend fun autoTranslateTitle() {
         model.addNetworkRequest(Syi2Model.NetworkRequest.TITLE_TRANSLATION)
         val title = repo.translateTitle(
-            title = model.mainTitle,
+            title = model.getMainTitle(),
             mainLocale = settings.mainLocale,
             secondLocale = settings.secondLocale,
         )
@@ -308,11 +331,11 @@ open class Syi2ViewModel(
     /**
      * A category that is not cached counts as not a book.
      */
-    private fun Syi2Model.isBook() = categoryCache.getCachedCategory(categoryId)?.isBook ?: false
+    private fun Syi2Model.isBook() = categoryCache.getCachedCategory(categoryId())?.isBook ?: false
 
     fun onDescriptionEditingFinished() {
         syncDescriptionAndWebsite()
-        model.dataForAttributeSuggestions?.let { data ->
+        model.getDataForAttributeSuggestions()?.let { data ->
             requestAttributeSuggestions(data)
         }
     }
@@ -322,15 +345,15 @@ open class Syi2ViewModel(
      * failed load is retried on the next call.
      */
     private suspend fun loadOriginalAdIfNeeded(urn: String, status: String) {
-        if (model.originalAdUrn == urn) return
+        if (model.getOriginalAdUrn() == urn) return
         val ad = repo.getOriginalAd(urn)
         when (ad.status) {
             ResourceStatus.SUCCESS -> {
                 model.addValues(ad.data.toValues(this, settings, htmlCleaner))
-                model.originalAdUrn = urn
-                model.status = status
+                model.setOriginalAdUrn(urn)
+                model.setStatus(status)
                 // Load Form for Ad's category id
-                model.categoryId?.let { l2Id -> setCategoryAndLoadForm(l2Id, false) }
+                model.categoryId()?.let { l2Id -> setCategoryAndLoadForm(l2Id, false) }
             }
 
             ResourceStatus.ERROR -> {
@@ -349,21 +372,21 @@ open class Syi2ViewModel(
     private fun setSellerPrefs(model: Syi2Model, form: Syi2Form) {
         form.sellerPreferences?.let {
             if (it.deliveryMethod.isNullOrEmpty().not()) {
-                model.shippingOption = it.deliveryMethod
+                model.setShippingOption(it.deliveryMethod)
             }
             if (it.priceType != null) {
                 model.setPriceType(PriceType.byName(it.priceType).id)
             }
-            model.phoneNumber = it.telephoneNumber
-            model.phoneCallsEnabled = it.telephoneNumber.isNullOrEmpty().not()
+            model.setPhoneNumber(it.telephoneNumber)
+            model.setPhoneCallsEnabled(it.telephoneNumber.isNullOrEmpty().not())
         }
     }
 
     private fun setUserInfo(model: Syi2Model, user: SyiUserDataProvider) {
-        model.userName = user.userName
-        model.postCode = user.postCode
-        model.email = user.email
-        model.userId = user.userId
+        model.setUserName(user.userName)
+        model.setPostCode(user.postCode)
+        model.setEmail(user.email)
+        model.setUserId(user.userId)
     }
 
     /**
@@ -374,19 +397,19 @@ open class Syi2ViewModel(
     private fun setValuesFromForm(resource: Resource<Syi2Form>, setPrefs: Boolean, isRyi: Boolean) {
         model.setForm(resource.data!!)
         if (shouldSetDefaultShippingOption) {
-            model.shippingOption = getFirstShippingOptionOrNull(resource.data)
+            model.setShippingOption(getFirstShippingOptionOrNull(resource.data))
         }
         // A blacklisted form or disabled module forces buyer protection off, whatever
         // shouldSetDefaultBuyerProtectionValue says. Otherwise the flag only decides whether it is
         // preset to true.
         if (resource.data?.isBuyerProtectionBlackListed == true || !moduleConfig.isBuyerProtectionEnabled()) {
-            model.buyerProtectionCheckStatus = false
+            model.setBuyerProtectionCheckStatus(false)
         } else if (shouldSetDefaultBuyerProtectionValue) {
-            model.buyerProtectionCheckStatus = true
+            model.setBuyerProtectionCheckStatus(true)
         }
         // A null isBinAvailable counts as unavailable and switches buy-it-now off.
         if (resource.data?.isBinAvailable != true) {
-            model.buyItNowStatus = false
+            model.setBuyItNowStatus(false)
         }
         // For RYI the carrier and package options preselected by the form are not applied.
         if (isRyi.not()) {
@@ -431,8 +454,8 @@ open class Syi2ViewModel(
         // For example, "see a.com" and "b" give "see a.com b".
         val textToLookForLinks = "$mainDescription $translatedDescription"
         websiteDetector.getMatchedPart(textToLookForLinks)?.let { website ->
-            model.website = website
-            model.websiteEnabled = true
+            model.setWebsite(website)
+            model.setWebsiteEnabled(true)
         }
     }
 
@@ -445,7 +468,7 @@ open class Syi2ViewModel(
             paymentMethodsAdyen,
             oneClickBlocked,
             model.features.orEmpty().isNotEmpty(),
-            model.draftId ?: -1L,
+            model.getDraftId() ?: -1L,
         )
 
     /**
@@ -460,7 +483,7 @@ open class Syi2ViewModel(
             }
 
             isEmptyDraft(model) -> {
-                launch { repo.deleteDraft(model.draftId!!) }
+                launch { repo.deleteDraft(model.getDraftId()!!) }
                 false
             }
 
@@ -474,11 +497,11 @@ open class Syi2ViewModel(
      * loadDraftIfNeeded refer to the same draft.
      */
     open fun onSaveInstanceState(): Serializable? = runBlocking {
-        InstanceState(repo.saveDraft(model.data).also { model.draftId = it })
+        InstanceState(repo.saveDraft(model.data).also { model.setDraftId(it) })
     }
 
     fun deleteDraft(): Job = launch {
-        model.draftId?.let {
+        model.getDraftId()?.let {
             repo.deleteDraft(it)
         }
     }
@@ -487,7 +510,7 @@ open class Syi2ViewModel(
      * l1 is the parent of the cached l2 category, or null when l2 is not cached.
      */
     fun onScanBarcodeClick() {
-        val l2 = model.categoryId
+        val l2 = model.categoryId()
         val l1 = categoryCache.getCachedCategory(l2)?.parentCategory?.categoryId
         cmd.value = Action2.ShowBarcodeScanner(model.isBook(), l1, l2)
     }
@@ -495,26 +518,26 @@ open class Syi2ViewModel(
     suspend fun loadDraftIfNeeded(draftId: Long) {
         // Skips when the model already holds this draft, so values are not added twice. A null
         // draft from the repo changes nothing.
-        if (model.draftId == draftId) return
+        if (model.getDraftId() == draftId) return
         val initialValues = repo.getDraft(draftId) ?: return
         model.addValues(initialValues)
         // The form is loaded without seller preferences so they do not override the draft's
         // values.
-        model.categoryId?.let { l2Id -> setCategoryAndLoadForm(l2Id, false) }
+        model.categoryId()?.let { l2Id -> setCategoryAndLoadForm(l2Id, false) }
     }
 
     fun onBuyItNowToggled(enabled: Boolean) {
-        model.buyItNowStatus = enabled
+        model.setBuyItNowStatus(enabled)
         gaTracker.trackBuyItToggleClicked(enabled)
         // Enabling caches price type, shipping method and buyer protection before forcing BIN
         // defaults. Disabling restores them only when cachedAskingPriceType is non-null, which
         // happens only after an enable. A disable without an earlier enable leaves the model as
         // is.
         if (enabled) {
-            cachedAskingPriceType = model.priceType
-            cachedShippingMethod = model.shippingOption
+            cachedAskingPriceType = model.getPriceType()
+            cachedShippingMethod = model.shippingOption()
 
-            cachedBuyerProtectionValue = model.buyerProtectionCheckStatus
+            cachedBuyerProtectionValue = model.getBuyerProtectionCheckStatus()
 
             /*
              setting specific default value and mandatory fixed price for buy it now
@@ -527,14 +550,14 @@ open class Syi2ViewModel(
                     ShippingOptions.SHIPPING.key,
                     ignoreCase = true,
                 )
-            }?.let { model.shippingOption = it.key }
-            model.buyerProtectionCheckStatus = true
+            }?.let { model.setShippingOption(it.key) }
+            model.setBuyerProtectionCheckStatus(true)
         } else {
             cachedAskingPriceType?.let { askingPriceType ->
                 model.setPriceType(askingPriceType)
-                model.shippingOption = cachedShippingMethod
+                model.setShippingOption(cachedShippingMethod)
 
-                model.buyerProtectionCheckStatus = cachedBuyerProtectionValue
+                model.setBuyerProtectionCheckStatus(cachedBuyerProtectionValue)
 
                 // Resetting the caches stops a second disable from re-applying the same values.
                 cachedAskingPriceType = null
@@ -555,13 +578,13 @@ open class Syi2ViewModel(
      */
     open fun requestPriceSuggestions() {
         launch {
-            model.similarAds = null
-            val title = model.mainTitle
-            val categoryId = model.categoryId ?: return@launch
+            model.setSimilarAds(null)
+            val title = model.getMainTitle()
+            val categoryId = model.categoryId() ?: return@launch
             val ads = repo.requestPriceSuggestions(title, categoryId)
             when (ads.status) {
                 ResourceStatus.SUCCESS -> {
-                    model.similarAds = ads.data
+                    model.setSimilarAds(ads.data)
                 }
 
                 else -> {}
@@ -580,7 +603,7 @@ open class Syi2ViewModel(
         if (results.any { it is Validator.ValidationResult.Failure }) {
             gaTracker.failure(results.toGaLabel())
             // Replaces a null title with an empty string.
-            model.mainTitle = model.mainTitle ?: ""
+            model.setMainTitle(model.getMainTitle() ?: "")
             val firstInvalidResult = results.firstOrNull { it !is Validator.ValidationResult.Valid }
             val id = firstInvalidResult?.key
             cmd.value = Action2.ScrollTo(id)
@@ -602,7 +625,7 @@ open class Syi2ViewModel(
         launch {
             for (progress in resultChannel) {
                 if (progress is Syi2Repo.UploadProgress.UploadResult.PaymentRequired) {
-                    cmd.value = Action2.ShowPaymentPage(progress.toPaymentData(), model.categoryId, null)
+                    cmd.value = Action2.ShowPaymentPage(progress.toPaymentData(), model.categoryId(), null)
                 }
             }
         }
@@ -610,7 +633,7 @@ open class Syi2ViewModel(
     }
 
     fun saveDraft(): Job = launch {
-        model.draftId = repo.saveDraft(model.data)
+        model.setDraftId(repo.saveDraft(model.data))
     }
 
     fun replacePicture(uri: String, picture: Picture?) {
@@ -654,7 +677,7 @@ open class Syi2ViewModel(
                 text = data.text,
             )
             // A failed request stores an empty list.
-            model.suggestedAttributeValues = suggestions.data?.values ?: listOf()
+            model.setSuggestedAttributeValues(suggestions.data?.values ?: listOf())
         }
 
     fun setCategoryAndLoadForm(
@@ -703,12 +726,12 @@ open class Syi2ViewModel(
      * A non-DIY cost clears any earlier DIY price.
      */
     fun onShippingCostSet(shippingCost: Int, isDiy: Boolean) {
-        model.shippingDetails = ShippingDetails(shippingCost)
+        model.setShippingDetails(ShippingDetails(shippingCost))
 
         if (isDiy) {
-            model.diyShippingPrice = shippingCost
+            model.setDiyShippingPrice(shippingCost)
         } else {
-            model.diyShippingPrice = null
+            model.setDiyShippingPrice(null)
         }
     }
 
@@ -732,7 +755,7 @@ open class Syi2ViewModel(
         nextAction: AdWrapper.BestNextAction?,
     ) {
         // Without an order the urn is null and the command carries "".
-        model.urn = order?.firstAdUrn
+        model.setUrn(order?.firstAdUrn)
         gaTracker.success()
         gaTracker.featureSuccess(order.getFeatures())
         // Draft deletion is launched and not awaited.
@@ -743,11 +766,11 @@ open class Syi2ViewModel(
             nextAction,
             lastPaymentData,
             order,
-            model.buyItNowStatus,
+            model.getBuyItNowStatus(),
         )
     }
 
-    fun onBundleViewBecameVisible(bundle: Syi2Form.Bundle2) {
+    fun onBundleViewBecameVisible(bundle: Syi2Form.Bundle) {
         val bundleKey = bundle.key
         if (bundleKey != null) {
             gaTracker.bundleBecameVisible(bundleKey)
@@ -758,7 +781,7 @@ open class Syi2ViewModel(
     }
 
     fun onFinishFlowSuccess(): Job = launch {
-        model.draftId?.let { repo.deleteDraft(it) }
+        model.getDraftId()?.let { repo.deleteDraft(it) }
     }
 
     fun onBuyItNowTermsOfUseClicked() {
@@ -786,11 +809,11 @@ open class Syi2ViewModel(
      * Integrated shipping restores that copy, but only when it is non-empty.
      */
     fun onShippingStateTabSelected(shippingState: ShippingState) {
-        model.selectedShippingStateTab = shippingState
+        model.setSelectedShippingStateTab(shippingState)
         gaTracker.trackShippingStateTabSelected(shippingState)
         when (shippingState) {
             ShippingState.SelfShipping -> {
-                cachedCarrierOptions = model.selectedCarrierOptions.orEmpty().toList()
+                cachedCarrierOptions = model.getSelectedCarrierOptions().orEmpty().toList()
                 model.setSelectedCarrierOptions(listOf(Carriers.DIY.id))
             }
 
@@ -808,7 +831,7 @@ open class Syi2ViewModel(
      */
     fun onPackageOptionSelected(packageOptionId: String, shippingCost: Int) {
         model.setPackageOption(packageOptionId = packageOptionId)
-        model.shippingDetails = ShippingDetails(shippingCost)
+        model.setShippingDetails(ShippingDetails(shippingCost))
         gaTracker.trackPackageOptionSelected(packageOptionId = packageOptionId)
     }
 
@@ -842,7 +865,7 @@ open class Syi2ViewModel(
         validators[Values.MAIN_DESCRIPTION] = validatorFactory.forMainDescription()
         validators[Values.TRANSLATED_DESCRIPTION] =
             validatorFactory.forTranslatedDescription()
-        if (model.buyItNowStatus) {
+        if (model.getBuyItNowStatus()) {
             validators["form_price_type"] = validatorFactory.forAskingPriceMandatoryForBin()
             validators["form_selected_carriers"] = validatorFactory.forCarrierOption()
             validators["form_package_option"] = validatorFactory.forPackageOption()

@@ -1,5 +1,6 @@
 package com.evtetec.android.feature.textinput
 
+import com.evtetec.android.feature.syi.shipping.mapper.categoryId
 import java.io.Serializable
 
 // Prepares the form on screen start: user info, buyer protection, draft, original ad and last unfinished session.
@@ -13,13 +14,13 @@ internal suspend fun Syi2ViewModel.onCreateLoad(
     }
 
     val buyerProtectionEnabled = moduleConfig.isBuyerProtectionEnabled()
-    model.buyerProtectionAvailableStatus = buyerProtectionEnabled
+    model.setBuyerProtectionAvailableStatus(buyerProtectionEnabled)
 
     if (buyerProtectionEnabled) {
         if (shouldSetDefaultBuyerProtectionValue) {
-            model.buyerProtectionCheckStatus = true
+            model.setBuyerProtectionCheckStatus(true)
         }
-        model.buyerProtectionNewStatus = !buyerProtectionSettings.isBuyerProtectionNewBadgeSeen(settings.userId)
+        model.setBuyerProtectionNewStatus(!buyerProtectionSettings.isBuyerProtectionNewBadgeSeen(settings.userId))
         // The badge is marked seen right after it is read, so the new status shows once per user.
         buyerProtectionSettings.setBuyerProtectionNewBadgeSeen(settings.userId)
     }
@@ -47,6 +48,6 @@ internal suspend fun Syi2ViewModel.onCreateLoad(
             ?.let(model::addValues)
         // Cleared after reading so the last unfinished session is restored at most once.
         lastSyiCache.clear()
-        model.categoryId?.let { categoryId -> setCategoryAndLoadForm(categoryId.toInt(), false, false) }
+        model.categoryId()?.let { categoryId -> setCategoryAndLoadForm(categoryId.toInt(), false, false) }
     }
 }

@@ -1,5 +1,6 @@
 package com.evtetec.android.feature.syi.ga
 
+import com.evtetec.android.feature.syi.shipping.mapper.categoryId
 import com.evtetec.android.core.datamodel.MpCategory
 import com.evtetec.android.core.tracking.analytics.CustomDimension
 import com.evtetec.android.core.tracking.analytics.CustomMetric
@@ -48,17 +49,17 @@ open class BaseGaTracker(
         analyticsTracker[CustomDimension.SELLER_ID] = settings.userId
         analyticsTracker[CustomDimension.HASHED_SELLER_ID] = settings.currentEncryptedUserId
         analyticsTracker[CustomDimension.SYI_SESSION_ID] = model.data.values.getString("form_session_id")
-        analyticsTracker[CustomDimension.AD_ID] = model.urn
+        analyticsTracker[CustomDimension.AD_ID] = model.getUrn()
 
         // An explicit categoryId takes precedence over the model's; a null cache result skips all
         // category dimensions.
-        val realCat = categoryCache.getCachedCategory(categoryId ?: model.categoryId)
+        val realCat = categoryCache.getCachedCategory(categoryId ?: model.categoryId())
 
         addCustomDimensions(analyticsTracker, realCat)
 
         // Set original ad's target info if it's available
-        analyticsTracker[CustomDimension.ORIGINAL_AD_URN] = model.originalAdUrn
-        analyticsTracker[CustomDimension.ORIGINAL_AD_STATUS] = model.status
+        analyticsTracker[CustomDimension.ORIGINAL_AD_URN] = model.getOriginalAdUrn()
+        analyticsTracker[CustomDimension.ORIGINAL_AD_STATUS] = model.getStatus()
     }
 
     open fun setCd(
@@ -108,37 +109,37 @@ open class BaseGaTracker(
             val di = Syi2Di
 
             return SyiTracker(
-                syiModel = di.syiModel!!,
+                model = di.syiModel!!,
                 settings = di.settings!!,
                 categoryCache = di.categoryCache!!,
                 category = GAEventCategory.RYI,
                 adjustTracker = di.adjustTracker!!,
                 stringProvider = di.stringProvider!!,
-                isListening = false,
-                ryiTrials = false,
+                shouldUseFreeOrPaidInfix = false,
+                shouldSendStart = false,
                 fbEventsTracker = di.fbEventsTracker!!,
-                tracker = di.analyticsTracker!!,
+                analyticsTracker = di.analyticsTracker!!,
             )
         }
 
         /**
-         * Differs from forRyi only in the SYI event category and in turning on isListening and
-         * ryiTrials.
+         * Differs from forRyi only in the SYI event category and in turning on shouldUseFreeOrPaidInfix and
+         * shouldSendStart.
          */
         fun forSyi(): SyiTracker {
             val di = Syi2Di
 
             return SyiTracker(
-                syiModel = di.syiModel!!,
+                model = di.syiModel!!,
                 settings = di.settings!!,
                 categoryCache = di.categoryCache!!,
                 category = GAEventCategory.SYI,
                 adjustTracker = di.adjustTracker!!,
                 stringProvider = di.stringProvider!!,
-                isListening = true,
-                ryiTrials = true,
+                shouldUseFreeOrPaidInfix = true,
+                shouldSendStart = true,
                 fbEventsTracker = di.fbEventsTracker!!,
-                tracker = di.analyticsTracker!!,
+                analyticsTracker = di.analyticsTracker!!,
             )
         }
     }

@@ -11,7 +11,7 @@ import com.evtetec.android.feature.textinput.Syi2Repo.UploadProgress
 import com.evtetec.android.feature.textinput.Syi2UiMappers
 import com.evtetec.android.feature.textinput.Syi2ViewModel
 import com.evtetec.android.feature.textinput.Values
-import com.evtetec.android.feature.syi.config.SyiConfig
+import com.evtetec.android.feature.syi.config.ModuleConfig
 import com.evtetec.android.feature.syi.di.Syi2Di
 import com.evtetec.android.feature.syi.ga.SyiTracker
 import com.evtetec.android.feature.syi.util.toValues
@@ -41,7 +41,7 @@ class Ryi2ViewModel(
     htmlCleaner: HtmlCleaner,
     categoryCache: CategoryCache,
     lastSyiCache: LastSyiCache,
-    moduleConfig: SyiConfig,
+    moduleConfig: ModuleConfig,
 ) : Syi2ViewModel(
     model = model,
     repo = repo,
@@ -62,7 +62,7 @@ class Ryi2ViewModel(
 
     suspend fun loadAd(adUrn: String) {
         // Don't load again the same ad.
-        if (model.urn == adUrn) return
+        if (model.getUrn() == adUrn) return
 
         val adResponse = repo.getAdForRyi(adUrn)
         when (adResponse.status) {
@@ -86,7 +86,7 @@ class Ryi2ViewModel(
      * The press is always reported as handled, and only the loading state is shown.
      */
     override fun onBackPressed(): Boolean {
-        cmd.value = Action.ShowLoading
+        cmd.value = Action2.ShowLoading
         return true
     }
 
@@ -101,18 +101,18 @@ class Ryi2ViewModel(
         // The draft load and the reserved flag come after the ad, so whatever they write is
         // applied on top of the ad's values.
         loadAd(adUrn)
-        model.buyerProtectionAvailableStatus = moduleConfig.isBuyerProtectionEnabled()
+        model.setBuyerProtectionAvailableStatus(moduleConfig.isBuyerProtectionEnabled())
 
         if (draftId != null) {
             loadDraftIfNeeded(draftId)
         }
 
         if (isUnreserveFlow) {
-            model.reserved = false
+            model.setReserved(false)
         }
 
         if (openAttributes) {
-            cmd.value = Action.Close
+            cmd.value = Action2.Close
         }
     }
 
@@ -123,7 +123,7 @@ class Ryi2ViewModel(
         val progress = Channel<UploadProgress>(Channel.UNLIMITED)
         launch {
             for (progressEvent in progress) {
-                model.uploadProgress = progressEvent
+                model.setUploadProgress(progressEvent)
                 if (progressEvent is UploadProgress.Completed) {
                     when (val result = progressEvent.result) {
                         is UploadProgress.UploadResult.RyiSuccess -> {
@@ -131,9 +131,9 @@ class Ryi2ViewModel(
                             onFinishFlowSuccess()
                             // Only success resets the command to Idle. Failure only sets the error
                             // message.
-                            cmd.value = Action.Idle
+                            cmd.value = Action2.Idle
                         }
-                        is UploadProgress.UploadResult.Failure2 -> {
+                        is UploadProgress.UploadResult.Failure -> {
                             gaTracker.failure()
                             errorMessage.value = result.message
                                 ?: stringProvider.getTranslatedString(AppResources.StringIds.errorTryAgainLater)

@@ -3,7 +3,6 @@ package com.evtetec.android.feature.syi.website
 import com.evtetec.android.feature.textinput.Syi2Data
 import com.evtetec.android.feature.textinput.SyiBaseMapper
 import com.evtetec.android.feature.textinput.TextSwitchWidget.TextSwitchViewState
-import unnamed.getBoolean
 import unnamed.AppResources
 import com.evtetec.android.feature.syi.util.websiteFee
 
@@ -14,7 +13,7 @@ class WebsiteViewStateMapper : SyiBaseMapper<WebsiteWidget.ViewState>() {
         val enabled = data.values.getBoolean("form_website_enabled")
         // The fee text from websiteFee is appended right after the translated label, with no
         // separator added.
-        val offeringTitle = stringProvider.getTranslatedString(AppResources.string.syiContactOptionWebsite) + websiteFee(data)
+        val offeringTitle = stringProvider.getTranslatedString(AppResources.string.syiContactOptionWebsite) + data.websiteFee()
 
         // The hint shows only when a URL is already entered, and this widget is always visible.
         return WebsiteWidget.ViewState(

@@ -1,5 +1,6 @@
 package com.evtetec.android.feature.syi.category.selection
 
+import com.evtetec.android.feature.syi.shipping.mapper.categoryId
 import android.content.Intent
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -27,8 +28,8 @@ class CategoriesL1Activity : BaseCategoriesActivity() {
             // The suggestions from the launching intent are written onto the shared repo before
             // the view model is built.
             return CategoriesL1ViewModel(
-                categoryId = syiModel.categoryId,
-                adTitle = syiModel.mainTitle,
+                categoryId = syiModel.categoryId(),
+                adTitle = syiModel.getMainTitle(),
                 repo = Syi2Di.categoriesRepo!!.apply { imSuggestions = getCategorySuggestions(intent) },
                 syiModel = Syi2Di.syiModel!!,
                 stringProvider = Syi2Di.stringProvider!!,

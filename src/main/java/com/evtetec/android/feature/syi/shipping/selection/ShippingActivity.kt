@@ -1,5 +1,6 @@
 package com.evtetec.android.feature.syi.shipping.selection
 
+import com.evtetec.android.feature.syi.shipping.mapper.shippingDetails
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -59,15 +60,15 @@ class ShippingActivity : DiReadyActivity() {
             // last one wins.
             it.packageOptions.forEach { option ->
                 if (option.packageId == it.selectedPackageOptionId) {
-                    syiModel.shippingDetails = ShippingDetails(option.shippingCostInCents)
+                    syiModel.setShippingDetails(ShippingDetails(option.shippingCostInCents))
                 }
             }
-            packageOptionsWidget show it
+            packageOptionsWidget.show(it)
         }
 
         carrierOptionsWidget.listener = carrierOptionsWidgetListener
         viewModel.carrierOptionsWidgetViewStateModel.observe(this) {
-            carrierOptionsWidget show it
+            carrierOptionsWidget.show(it)
         }
 
         viewModel.shippingCostState.observe(this) { shippingCostWidget.show(it, shippingCostListener) }
@@ -89,27 +90,27 @@ class ShippingActivity : DiReadyActivity() {
         // A destroy that is not finishing, such as a configuration change, must not report the
         // screen as closed, or the view model would act on a close that never happened.
         if (isFinishing) {
-            viewModel.performViewAction(ShippingViewModel.ViewAction.ShippingOptionsScreenClosed)
+            viewModel.performViewAction(ShippingViewModel.ViewAction2.ShippingOptionsScreenClosed)
         }
         super.onDestroy()
     }
 
     private val shippingOptionsListener = object : ShippingOptionsWidget.OnShippingOptionSelectedListener {
         override fun onShippingOptionSelected(option: Syi2Form.ShippingAttribute.Value) {
-            viewModel.performViewAction(ShippingViewModel.ViewAction.ShippingOptionSelected(option.key))
+            viewModel.performViewAction(ShippingViewModel.ViewAction2.ShippingOptionSelected(option.key))
         }
     }
 
     private val shippingCostListener = object : ShippingCostWidget.OnShippingCostSetListener {
         override fun onShippingCostSet(cost: Int, isDiy: Boolean) {
             // Cost set here goes straight to syiModel rather than through the view model.
-            syiModel.shippingDetails = ShippingDetails(cost)
+            syiModel.setShippingDetails(ShippingDetails(cost))
             // The DIY price is cleared for non-DIY costs so a stale earlier DIY amount is not kept
             // alongside the new cost.
             if (isDiy) {
-                syiModel.diyShippingPrice = cost
+                syiModel.setDiyShippingPrice(cost)
             } else {
-                syiModel.diyShippingPrice = null
+                syiModel.setDiyShippingPrice(null)
             }
         }
     }
@@ -117,7 +118,7 @@ class ShippingActivity : DiReadyActivity() {
     private val packageOptionsWidgetListener = object : PackageOptionsWidget.Listener {
         override fun onPackageOptionSelected(selectedPackageOptionId: String, packagePriceInCents: Int) {
             viewModel.performViewAction(
-                ShippingViewModel.ViewAction.PackageOptionSelected(
+                ShippingViewModel.ViewAction2.PackageOptionSelected(
                     selectedPackageOptionId,
                     packagePriceInCents
                 )
@@ -126,14 +127,14 @@ class ShippingActivity : DiReadyActivity() {
 
         override fun onMoreInformationClicked() {
             gaTracker.trackPackageOptionsMoreInformationClicked()
-            viewModel.performViewAction(ShippingViewModel.ViewAction.MoreInformationClicked)
+            viewModel.performViewAction(ShippingViewModel.ViewAction2.MoreInformationClicked)
         }
     }
 
     private val carrierOptionsWidgetListener = object : CarrierOptionsWidget.CarrierOptionsWidgetListener {
 
         override fun onCarrierOptionChecked(carrierOptionItem: CarrierOption, checked: Boolean) {
-            viewModel.performViewAction(ShippingViewModel.ViewAction.CarrierOptionSelected(carrierOptionItem.id, checked))
+            viewModel.performViewAction(ShippingViewModel.ViewAction2.CarrierOptionSelected(carrierOptionItem.id, checked))
         }
     }
 

@@ -1,5 +1,7 @@
 package com.evtetec.android.feature.syi.shipping.selection
 
+import com.evtetec.android.feature.syi.shipping.mapper.shippingDetails
+import com.evtetec.android.feature.syi.shipping.mapper.shippingOption
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -7,7 +9,7 @@ import com.evtetec.android.core.datamodel.ShippingDetails
 import com.evtetec.android.core.utils.category.CategoryCache
 import com.evtetec.android.core.utils.viewmodel.ScopedViewModel
 import com.evtetec.android.feature.textinput.Syi2Model
-import com.evtetec.android.feature.syi.config.SyiConfig
+import com.evtetec.android.feature.syi.config.ModuleConfig
 import com.evtetec.android.feature.syi.di.Syi2Di
 import com.evtetec.android.feature.syi.ga.SyiTracker
 import com.evtetec.android.feature.syi.shipping.carrieroption.Carriers.DIY
@@ -21,7 +23,7 @@ internal class ShippingViewModel(
     private val syiModel: Syi2Model,
     private val stringProvider: StringProvider,
     private val categoryCache: CategoryCache,
-    private val moduleConfig: SyiConfig,
+    private val moduleConfig: ModuleConfig,
     private val gaTracker: SyiTracker,
 ) : ScopedViewModel() {
 
@@ -68,7 +70,7 @@ internal class ShippingViewModel(
      * Starts from the model's option when this view model is created, so the first selection only
      * sets the flag if it differs from that.
      */
-    private var currentShippingMethod = syiModel.shippingOption
+    private var currentShippingMethod = syiModel.shippingOption()
 
     fun performViewAction(viewAction: ViewAction2) {
         when (viewAction) {
@@ -87,23 +89,23 @@ internal class ShippingViewModel(
             }
 
             is ViewAction2.PackageOptionSelected -> {
-                syiModel.packageOption = viewAction.packageOptionId
+                syiModel.setPackageOption(viewAction.packageOptionId)
                 // The chosen package's cost in cents replaces the previous shipping details.
-                syiModel.shippingDetails = ShippingDetails(viewAction.shippingCostInCents)
+                syiModel.setShippingDetails(ShippingDetails(viewAction.shippingCostInCents))
             }
 
             ViewAction2.ShippingOptionsScreenClosed -> {
                 // The shipping method is reported only if the last selection changed it, otherwise
                 // null.
                 gaTracker.trackShippingOptionsScreenWasClosed(
-                    shippingMethod = syiModel.shippingOption.takeIf { shouldAddShippingMethodToAnalytics },
+                    shippingMethod = syiModel.shippingOption().takeIf { shouldAddShippingMethodToAnalytics },
                 )
 
                 updatePackageOptionAnalytics()
             }
 
             is ViewAction2.ShippingOptionSelected -> {
-                syiModel.shippingOption = viewAction.shippingOption
+                syiModel.setShippingOption(viewAction.shippingOption)
 
                 // Compares with the previous selection, not the value at creation. A, then B, then
                 // A again leaves the flag true.
@@ -124,10 +126,10 @@ internal class ShippingViewModel(
 
             // Carrier DIY excludes all others: choosing another carrier while DIY is selected
             // clears the list first, and choosing DIY clears every other carrier.
-            if (carrierId != DIY.id && syiModel.selectedCarrierOptions.orEmpty().contains(DIY.id)) {
-                syiModel.selectedCarrierOptions = emptyList()
+            if (carrierId != DIY.id && syiModel.getSelectedCarrierOptions().orEmpty().contains(DIY.id)) {
+                syiModel.setSelectedCarrierOptions(emptyList())
             } else if (carrierId == DIY.id) {
-                syiModel.selectedCarrierOptions = emptyList()
+                syiModel.setSelectedCarrierOptions(emptyList())
             }
 
             syiModel.addSelectedCarrierOption(carrierId)
@@ -141,18 +143,20 @@ internal class ShippingViewModel(
                     DIY.id -> {
                         // With self shipping on, deselecting DIY selects every configured carrier
                         // except DIY, or nothing when the form has no carrier config.
-                        syiModel.selectedCarrierOptions = syiModel.data.form
-                            ?.shippingConfig
-                            ?.carriers
-                            ?.filterNot { it.id == DIY.id }
-                            ?.mapNotNull { it.id }
-                            .orEmpty()
+                        syiModel.setSelectedCarrierOptions(
+                            syiModel.data.form
+                                ?.shippingConfig
+                                ?.carriers
+                                ?.filterNot { it.id == DIY.id }
+                                ?.mapNotNull { it.id }
+                                .orEmpty()
+                        )
                     }
 
                     else -> {
                         // Deselecting the last regular carrier falls back to DIY, but only if DIY
                         // is among the configured carriers.
-                        if (syiModel.selectedCarrierOptions.isNullOrEmpty()) {
+                        if (syiModel.getSelectedCarrierOptions().isNullOrEmpty()) {
                             syiModel.data.form
                                 ?.shippingConfig
                                 ?.carriers
@@ -166,22 +170,22 @@ internal class ShippingViewModel(
         }
 
         // A selection containing DIY never keeps a package option, whichever branch ran above.
-        if (syiModel.selectedCarrierOptions.orEmpty().contains(DIY.id)) {
-            syiModel.packageOption = null
+        if (syiModel.getSelectedCarrierOptions().orEmpty().contains(DIY.id)) {
+            syiModel.setPackageOption(null)
         }
     }
 
     // Stores the smallest max weight of the chosen package option among the selected carriers.
     private fun updatePackageOptionAnalytics() {
-        val packageOptionId = syiModel.packageOption
+        val packageOptionId = syiModel.getPackageOption()
         if (packageOptionId == null) {
-            syiModel.maxWeightForChosenPackageOption = null
+            syiModel.setMaxWeightForChosenPackageOption(null)
             return
         }
 
         // Null when nothing is selected or DIY is selected, and then the stored max weight is
         // cleared below.
-        val selectedCarrierOptionIds = syiModel.selectedCarrierOptions
+        val selectedCarrierOptionIds = syiModel.getSelectedCarrierOptions()
             ?.takeIf { it.isNotEmpty() && !it.contains(DIY.id) }
 
         if (selectedCarrierOptionIds != null) {
@@ -196,15 +200,15 @@ internal class ShippingViewModel(
                 ?.map { it.weightInfo?.max ?: 0L }
                 ?.minOrNull()
                 ?.let {
-                    syiModel.maxWeightForChosenPackageOption = it
+                    syiModel.setMaxWeightForChosenPackageOption(it)
                 }
                 ?: run {
-                    syiModel.maxWeightForChosenPackageOption = null
+                    syiModel.setMaxWeightForChosenPackageOption(null)
                 }
         }
 
         if (selectedCarrierOptionIds == null) {
-            syiModel.maxWeightForChosenPackageOption = null
+            syiModel.setMaxWeightForChosenPackageOption(null)
         }
     }
 

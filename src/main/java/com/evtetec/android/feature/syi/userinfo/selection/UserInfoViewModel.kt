@@ -5,28 +5,28 @@ import androidx.lifecycle.ViewModelProvider
 import com.evtetec.android.feature.textinput.Syi2Data
 import com.evtetec.android.feature.textinput.Syi2Model
 import unnamed.SyiUserDataProvider
-import com.evtetec.android.feature.syi.UiMappers
+import com.evtetec.android.feature.textinput.Syi2UiMappers
 import com.evtetec.android.feature.syi.di.Syi2Di
 import unnamed.ExpandStateLiveData
-import com.evtetec.android.feature.syi.util.mapViewState
+import com.evtetec.android.feature.syi.util.map
 
 class UserInfoViewModel(
     private val syiModel: Syi2Model,
-    uiMappers: UiMappers,
+    uiMappers: Syi2UiMappers,
     private val syi2Settings: SyiUserDataProvider,
 ) : ViewModel() {
 
-    val userNameViewState = syiModel.asLiveData().mapViewState<Syi2Data, UserNameWidget.ViewState>(uiMappers)
+    val userNameViewState = syiModel.asLiveData().map<UserNameWidget.ViewState>(uiMappers)
 
-    val postCodeViewState = syiModel.asLiveData().mapViewState<Syi2Data, PostCodeWidget.PostCodeViewState>(uiMappers)
+    val postCodeViewState = syiModel.asLiveData().map<PostCodeWidget.PostCodeViewState>(uiMappers)
 
-    val messagesViewState = syiModel.asLiveData().mapViewState<Syi2Data, MessagesWidget.MessagesViewState>(uiMappers)
+    val messagesViewState = syiModel.asLiveData().map<MessagesWidget.MessagesViewState>(uiMappers)
 
-    val phoneCallsViewState = syiModel.asLiveData().mapViewState<Syi2Data, PhoneCallsWidget.PhoneCallsViewState>(uiMappers)
+    val phoneCallsViewState = syiModel.asLiveData().map<PhoneCallsWidget.PhoneCallsViewState>(uiMappers)
 
-    val websiteViewState = syiModel.asLiveData().mapViewState<Syi2Data, WebsiteCoWidget.ViewState>(uiMappers)
+    val websiteViewState = syiModel.asLiveData().map<WebsiteCoWidget.ViewState>(uiMappers)
 
-    val phoneNumberToolTipViewState = syiModel.asLiveData().mapViewState<Syi2Data, PhoneNumberSettingToolTipWidget.ToolTipViewState>(uiMappers)
+    val phoneNumberToolTipViewState = syiModel.asLiveData().map<PhoneNumberSettingToolTipWidget.ToolTipViewState>(uiMappers)
 
     /**
      * Set to true only when phone calls are enabled without both the completed onboarding and the
@@ -37,22 +37,22 @@ class UserInfoViewModel(
     // Applies the fraud education result code to the phone calls setting; other codes are ignored.
     fun onFraudEducationResult(resultCode: Int) {
         when (resultCode) {
-            1001 -> syiModel.phoneCallsEnabled = false
-            1002 -> syiModel.phoneCallsEnabled = false
-            1003 -> syiModel.phoneCallsEnabled = true
-            1004 -> syiModel.phoneCallsEnabled = false
+            1001 -> syiModel.setPhoneCallsEnabled(false)
+            1002 -> syiModel.setPhoneCallsEnabled(false)
+            1003 -> syiModel.setPhoneCallsEnabled(true)
+            1004 -> syiModel.setPhoneCallsEnabled(false)
 
             else -> {}
         }
     }
 
     fun setPhoneCallsEnabled(phoneCallsEnabled: Boolean) {
-        syiModel.phoneCallsEnabled = phoneCallsEnabled
+        syiModel.setPhoneCallsEnabled(phoneCallsEnabled)
 
         // When WhatsApp onboarding is done and the ad phone number setting is on, the requested
         // value stands and no fraud education is shown.
-        if (syi2Settings.isWhatsAppOnBoardingCompleted && syi2Settings.sYIAdPhoneNumberSetting) {
-            syiModel.phoneCallsEnabled = phoneCallsEnabled
+        if (syi2Settings.isWhatsAppOnBoardingCompleted && syi2Settings.getSYIAdPhoneNumberSetting()) {
+            syiModel.setPhoneCallsEnabled(phoneCallsEnabled)
             showFraudEducation.value = false
         } else {
             // Otherwise enabling keeps the flag set above but asks for fraud education, whose
@@ -60,7 +60,7 @@ class UserInfoViewModel(
             if (phoneCallsEnabled) {
                 showFraudEducation.value = true
             } else {
-                syiModel.phoneCallsEnabled = false
+                syiModel.setPhoneCallsEnabled(false)
                 showFraudEducation.value = false
             }
         }
