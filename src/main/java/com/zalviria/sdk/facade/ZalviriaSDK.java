@@ -6,15 +6,17 @@ import android.util.Log;
 import android.view.MotionEvent;
 
 import com.zalviria.sdk.coordinator.SdkCoordinator;
-import com.zalviria.sdk.intercept.custom.IShowCustomInterceptCallback;
 import com.zalviria.sdk.log.LOG_LEVEL;
-import com.zalviria.sdk.utils.DialogUtils;
 
 import java.util.Iterator;
 import java.util.Properties;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import unnamed.DialogUtils2;
+import unnamed.StudyListener2;
+import unnamed.WelcomeNavigator;
 
 /**
  * The ZalviriaSDK will provide the method `show` to launch an study.
@@ -44,12 +46,12 @@ public class ZalviriaSDK {
    * These settings are kept here so initializeCoordinatorInit can replay them onto a newly created
    * coordinator.
    */
-  private static ZalviriaSDKCallback sCallback;
+  private static StudyListener2 sCallback;
   private static LOG_LEVEL sLogLevel = LOG_LEVEL.SILENT;
   private static boolean shouldClearExpirationData;
   private static boolean sExitSurvey = false;
   private static boolean sBlockRecord = false;
-  private static IShowCustomInterceptCallback customInterceptCallback;
+  private static WelcomeNavigator customInterceptCallback;
   private static String closeAppAlertMessageText = "Please go to the study email you received and tap on 'Start study' to begin. If you have already completed this study, you may uninstall the app.";
   private static String closeAppButtonText = "Ok";
   private static JSONObject customVars;
@@ -319,7 +321,7 @@ public class ZalviriaSDK {
    *
    * @param callback The callback with methods for listening to events.
    */
-  public static void setCallback(ZalviriaSDKCallback callback) {
+  public static void setCallback(StudyListener2 callback) {
     if (!isValidApi()) return;
     sCallback = callback;
     if (sCoordinatorInit != null) sCoordinatorInit.setCallback(callback);
@@ -355,7 +357,7 @@ public class ZalviriaSDK {
    *
    * @param callback the custom intercept callback
    */
-  public static void setShowCustomInterceptCallback(IShowCustomInterceptCallback callback) {
+  public static void setShowCustomInterceptCallback(WelcomeNavigator callback) {
     customInterceptCallback = callback;
     if (sCoordinatorInit != null) sCoordinatorInit.setCustomInterceptCallback(callback);
   }
@@ -373,9 +375,9 @@ public class ZalviriaSDK {
    */
   private static void showAlertBeforeKillingApp(Context context) {
     // The button action ends the whole process with exit code 0.
-    DialogUtils.showAlert(context, getCloseAppAlertMessageText(), getCloseAppButtonText(), new Runnable() {
+    DialogUtils2.showMessageDialog(context, null, getCloseAppAlertMessageText(), getCloseAppButtonText(), new DialogUtils2.DialogCallback() {
       @Override
-      public void run() {
+      public void onAcceptAction() {
         System.runFinalization();
         System.exit(0);
       }
