@@ -269,7 +269,7 @@ public class MpApplication extends BaseApplication implements DefaultLifecycleOb
         return ordinal < RunningEnvironment.values().length ? RunningEnvironment.values()[ordinal] : RunningEnvironment.PRODUCTION;
     }
 
-    private void setEnvironment(RunningEnvironment environment) {
+    public void setEnvironment(RunningEnvironment environment) {
         CurrentRunningEnvironment currentRunningEnvironment = CurrentRunningEnvironment.INSTANCE;
         currentRunningEnvironment.setEnvironment(environment);
         CurrentApiConfig.INSTANCE.setApiConfig(TenantApiConfigFactory.getApiConfig(environment, new HzNetworkSettingsImpl(), this));

@@ -38,7 +38,8 @@ import stubserver.StubStore;
 
 /**
  * The misc jobs against the stand-in back end: deep-link routing (J83), the in-app web view (J84) and
- * contacting customer service (J80), the satisfaction survey (J79) and the review prompt (J81).
+ * contacting customer service (J80), the satisfaction survey (J79), the review prompt (J81), the module loader (J82) and
+ * the debug menu (J86).
  */
 @RunWith(AppRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -178,6 +179,70 @@ public class MiscTest {
             waitFor(() -> !backend.store().surveyAnswersOf("AD_SOLD_SURVEY").isEmpty());
         }
         assertEquals(4, backend.store().surveyAnswersOf("AD_SOLD_SURVEY").get(0).rate);
+    }
+
+    /**
+     * J82: a module that isn't installed opens the module loader; Play can't install it here, so the loader goes on to
+     * the fallback screen that the caller named.
+     */
+    @Test
+    public void uninstalledModuleFallsBackFromTheLoader() throws Exception {
+        AppRun.prepare();
+        Context context = ApplicationProvider.getApplicationContext();
+        Intent open = org.koin.java.KoinJavaComponent.<com.evtetec.android.core.navigation.feature.dynamic.DynamicFeatureModuleNavigation>get(
+                com.evtetec.android.core.navigation.feature.dynamic.DynamicFeatureModuleNavigation.class)
+                .openDynamicModule("alertscentercompose", "horizon.action.alertscentercompose.open", "horizon.action.alertscenter.open");
+        android.content.pm.ResolveInfo target = context.getPackageManager().resolveActivity(open, 0);
+        assertEquals(com.evtetec.android.core.ui.activity.dynamic.DynamicModuleInstallActivity.class.getName(), target.activityInfo.name);
+        open.setClassName(target.activityInfo.packageName, target.activityInfo.name);
+        try (ActivityScenario<Activity> loader = ActivityScenario.launch(open)) {
+            Intent[] next = new Intent[1];
+            waitFor(() -> {
+                loader.onActivity(activity -> next[0] = Shadows.shadowOf(activity).getNextStartedActivity());
+                return next[0] != null;
+            });
+            assertEquals("horizon.action.alertscenter.open", next[0].getAction());
+        }
+    }
+
+    /** J86: the debug menu (debug.open) opens the list of the labs config's enabled feature switches. */
+    @Test
+    public void debugMenuListsTheEnabledFeatureSwitches() throws Exception {
+        StubBackend backend = AppRun.prepare();
+        backend.store().labs.featureSwitches.put("DEBUG_LISTED_SWITCH", true);
+        backend.store().labs.featureSwitches.put("DEBUG_OFF_SWITCH", false);
+        Context context = ApplicationProvider.getApplicationContext();
+        DrawerTest.launchAfterStartUp(context).close();
+        Intent open = com.evtetec.android.core.navigation.feature.debug.NavigationActionsDebug.openDebugMenu();
+        android.content.pm.ResolveInfo target = context.getPackageManager().resolveActivity(open, 0);
+        open.setClassName(target.activityInfo.packageName, target.activityInfo.name);
+        Intent[] next = new Intent[1];
+        try (ActivityScenario<Activity> debug = ActivityScenario.launch(open)) {
+            debug.onActivity(activity -> {
+                assertTrue(tapButton(activity.getWindow().getDecorView(), "Enabled feature switches"));
+                next[0] = Shadows.shadowOf(activity).getNextStartedActivity();
+            });
+        }
+        try (ActivityScenario<Activity> switches = ActivityScenario.launch(next[0])) {
+            switches.onActivity(activity -> {
+                java.util.List<String> texts = new java.util.ArrayList<>();
+                StartUpTest.collectTexts(activity.getWindow().getDecorView(), texts);
+                assertTrue(texts.toString(), texts.contains("DEBUG_LISTED_SWITCH") && !texts.contains("DEBUG_OFF_SWITCH"));
+            });
+        }
+    }
+
+    /** Clicks the button with the given label under the view. */
+    private static boolean tapButton(View view, String label) {
+        if (view instanceof android.widget.Button && label.contentEquals(((android.widget.Button) view).getText())) {
+            return view.performClick();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (tapButton(((ViewGroup) view).getChildAt(i), label)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Clicks the Compose node under the view whose text or content description is the given label. */

@@ -5,9 +5,10 @@ import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import java.util.Map;
+
 import nl.brisabex.android.MpApplication;
 import nl.brisabex.android.R;
-import nl.brisabex.android.datamodel.app.FeatureSwitches;
 import com.evtetec.android.core.ui.activity.MpFragmentActivity;
 
 /**
@@ -20,7 +21,8 @@ public class FeatureSwitchesActivity extends MpFragmentActivity {
         setContentView(R.layout.feature_switches);
 
 
-        final FeatureSwitches featureSwitches = MpApplication.getInstance().getFeatureSwitches();
+        // The labs config's switches: a name with true is enabled.
+        final Map<String, Boolean> featureSwitches = MpApplication.getAbbaTestController().getServerFeatureSwitches();
 
         // If no feature switches are loaded, the list stays empty.
         if (featureSwitches != null) {
@@ -28,7 +30,10 @@ public class FeatureSwitchesActivity extends MpFragmentActivity {
             final LinearLayout switches = findViewById(R.id.switches);
 
 
-            for (final String fs : featureSwitches.getEnabled()) {
+            for (final String fs : featureSwitches.keySet()) {
+                if (!Boolean.TRUE.equals(featureSwitches.get(fs))) {
+                    continue;
+                }
 
                 final TextView testHead = new TextView(this);
                 testHead.setText(fs);

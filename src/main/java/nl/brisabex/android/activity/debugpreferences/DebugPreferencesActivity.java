@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.preference.CheckBoxPreference;
 import android.preference.PreferenceActivity;
-import android.preference.PreferenceManager;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +21,12 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.channels.FileChannel;
+
+import com.evtetec.android.core.base.CurrentRunningEnvironment;
+import com.evtetec.android.core.base.RunningEnvironment;
+import com.evtetec.android.core.base.settings.HzSettings;
+import com.evtetec.android.core.labs.LabsController;
+import org.koin.java.KoinJavaComponent;
 
 import nl.brisabex.android.MpApplication;
 import nl.brisabex.android.R;
@@ -127,12 +132,13 @@ public class DebugPreferencesActivity extends PreferenceActivity implements Shar
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The debug values live in the app's settings prefs, where HzDebugSettings and the start read them.
+        getPreferenceManager().setSharedPreferencesName(HzSettings.SETTINGS_KEY);
         addPreferencesFromResource(R.xml.preferences);
-        SharedPreferences sharedPref = PreferenceManager
-                .getDefaultSharedPreferences(MpApplication.getAppContext());
+        SharedPreferences sharedPref = getSharedPreferences(HzSettings.SETTINGS_KEY, MODE_PRIVATE);
         // The environment is stored as its ordinal in string form, e.g. "2". onPause parses it
         // back with Integer.parseInt, so it must stay a plain integer.
-        sharedPref.edit().putString("environment", "" + MpApplication.environment.ordinal()).commit();
+        sharedPref.edit().putString("environment", "" + CurrentRunningEnvironment.INSTANCE.getEnvironment().ordinal()).commit();
 
         getPreferenceScreen().getSharedPreferences().registerOnSharedPreferenceChangeListener(this);
 
@@ -222,32 +228,30 @@ public class DebugPreferencesActivity extends PreferenceActivity implements Shar
     @Override
     protected void onPause() {
         super.onPause();
-        SharedPreferences sharedPref = PreferenceManager
-                .getDefaultSharedPreferences(MpApplication.getAppContext());
+        SharedPreferences sharedPref = getSharedPreferences(HzSettings.SETTINGS_KEY, MODE_PRIVATE);
         String s = sharedPref.getString("environment", "5");
         // A non-numeric stored value throws NumberFormatException here.
         int parseInt = Integer.parseInt(s);
-        MpApplication.Environment env;
+        RunningEnvironment env;
         // Ordinals at or beyond the enum size fall back to the current environment, which makes
         // the switch a no-op.
-        if (parseInt < MpApplication.Environment.values().length)
-            env = MpApplication.Environment.values()[parseInt];
+        if (parseInt < RunningEnvironment.values().length)
+            env = RunningEnvironment.values()[parseInt];
         else
-            env = MpApplication.environment;
+            env = CurrentRunningEnvironment.INSTANCE.getEnvironment();
 
-        if (env.equals(MpApplication.environment)) {
+        if (env.equals(CurrentRunningEnvironment.INSTANCE.getEnvironment())) {
 
 
         } else {
             // Switching environment discards user settings and search sessions and reloads
-            // categories. Only then is the new environment set, and both APIs are reset last.
+            // categories. Only then is the new environment set, and the merged API is reset last.
             MpSettings.discardUserSettings();
             SearchController.getInstance().resetSessions("DebugMenu");
             MpApplication.categoryCache.init();
             MpApplication.loadCategories();
             MpApplication.getInstance().setEnvironment(env);
-            ApiProvider.getInstance().getExtraApi().resetForDebug();
-            ApiProvider.getInstance().getMergedApi().resetForDebug();
+            ApiProvider.getInstance().resetMergedApi();
         }
     }
 
@@ -265,7 +269,7 @@ public class DebugPreferencesActivity extends PreferenceActivity implements Shar
 
         // A change to AB tests or feature switches refetches the labs config.
         if (key.equalsIgnoreCase(getString(R.string.abTests)) || key.equalsIgnoreCase(getString(R.string.featureswitch))) {
-            ApiProvider.getInstance().getMergedApi().getLabsConfig();
+            KoinJavaComponent.<LabsController>get(LabsController.class).refreshLabs();
         }
     }
 
