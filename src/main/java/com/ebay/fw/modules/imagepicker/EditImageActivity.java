@@ -26,9 +26,10 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.ebay.fw.common.utils.BitmapUtils;
-import com.ebay.fw.modules.imagepicker.cropimage.CroppableImageView;
-import com.ebay.fw.modules.imagepicker.cropimage.HighlightView;
-import com.ebay.fw.modules.imagepicker.cropimage.RotateBitmap;
+import com.evtetec.android.core.ui.view.editimage.CroppableImageView;
+import com.evtetec.android.core.ui.view.editimage.HighlightView;
+import com.evtetec.android.core.ui.view.editimage.ImagePickerProperty;
+import unnamed.RotateBitmap;
 import com.squareup.picasso.Picasso;
 
 import java.io.File;
@@ -39,7 +40,6 @@ import java.util.HashSet;
 import java.util.Set;
 
 import nl.brisabex.android.R;
-import nl.brisabex.android.activity.MpMenuController;
 import com.evtetec.android.core.ui.activity.MpFragmentActivity;
 import nl.brisabex.android.utils.MpCrashAnalytics;
 import nl.brisabex.android.utils.analytics.GAEventCategory;
@@ -247,9 +247,8 @@ public class EditImageActivity extends MpFragmentActivity {
 	 */
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
-		menuController = new MpMenuController();
 		getMenuInflater().inflate(R.menu.ebay_fw_mod_imagepicker_edit_ab_menu, menu);
-		menuController.setMenu(menu);
+		getMenuController().setMenu(menu);
 		// force is false here because invalidateOptionsMenu would recreate the menu and call this
 		// method again.
 		updateMenuItemsState(false, false);
@@ -960,8 +959,8 @@ public class EditImageActivity extends MpFragmentActivity {
 	 * Updates the current state of the menu items.
 	 */
 	private void updateMenuItemsState(boolean forceInvisible, boolean force) {
-		if (menuController != null) {
-			Menu menu = menuController.getMenu();
+		if (getMenuController() != null) {
+			Menu menu = getMenuController().getMenu();
 			if (menu != null) {
 				// Done and cancel are hidden while a crop or brightness edit is open, so an
 				// unfinished edit cannot be committed.

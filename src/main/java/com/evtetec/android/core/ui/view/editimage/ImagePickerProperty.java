@@ -8,7 +8,8 @@ public enum ImagePickerProperty {
     ENABLE_CIRCULAR_CROPPING("enableCircularCropping", false),
     FIX_CROPPING_ASPECT_X("fixCroppingAspectX", 0f),
     FIX_CROPPING_ASPECT_Y("fixCroppingAspectY", 0f),
-    RECYCLE_INPUT_BITMAP("recycleInputBitmap", false);
+    RECYCLE_INPUT_BITMAP("recycleInputBitmap", false),
+    MAX_EDITOR_BITMAP_SIZE("maxEditorBitmapSize", 0);
 
     public final String key;
     public final Object defaultValue;
