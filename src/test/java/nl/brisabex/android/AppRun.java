@@ -54,10 +54,6 @@ final class AppRun {
         // ... and builds its back-end clients anew, around this application's settings.
         nl.brisabex.android.apis.ApiProvider.setBffApiTestEndpoint(null);
         nl.brisabex.android.apis.ApiProvider.setCapiTestEndPoint(null);
-        // ... and reads the stored labs config into a new A/B test controller.
-        Field abbaTestController = MpApplication.class.getDeclaredField("abbaTestController");
-        abbaTestController.setAccessible(true);
-        abbaTestController.set(null, null);
         // ML Kit keeps its context in a static, which its content provider sets once per process.
         for (Field field : com.google.mlkit.common.sdkinternal.MlKitContext.class.getDeclaredFields()) {
             if (field.getType() == com.google.mlkit.common.sdkinternal.MlKitContext.class) {

@@ -212,7 +212,10 @@ public class MiscTest {
         backend.store().labs.featureSwitches.put("DEBUG_LISTED_SWITCH", true);
         backend.store().labs.featureSwitches.put("DEBUG_OFF_SWITCH", false);
         Context context = ApplicationProvider.getApplicationContext();
-        DrawerTest.launchAfterStartUp(context).close();
+        try (ActivityScenario<Activity> home = DrawerTest.launchAfterStartUp(context)) {
+            waitFor(() -> nl.brisabex.android.datamodel.MpSettings.getLabsConfig().featureSwitches != null
+                    && nl.brisabex.android.datamodel.MpSettings.getLabsConfig().featureSwitches.containsKey("DEBUG_LISTED_SWITCH"));
+        }
         Intent open = com.evtetec.android.core.navigation.feature.debug.NavigationActionsDebug.openDebugMenu();
         android.content.pm.ResolveInfo target = context.getPackageManager().resolveActivity(open, 0);
         open.setClassName(target.activityInfo.packageName, target.activityInfo.name);
@@ -230,6 +233,32 @@ public class MiscTest {
                 assertTrue(texts.toString(), texts.contains("DEBUG_LISTED_SWITCH") && !texts.contains("DEBUG_OFF_SWITCH"));
             });
         }
+    }
+
+    /** J86: an A/B group chosen in the debug menu is stored where the requests' A/B header reads it. */
+    @Test
+    public void debugMenuStoresTheChosenAbGroup() throws Exception {
+        AppRun.prepare();
+        Context context = ApplicationProvider.getApplicationContext();
+        Intent open = com.evtetec.android.core.navigation.feature.debug.NavigationActionsDebug.openDebugMenu();
+        android.content.pm.ResolveInfo target = context.getPackageManager().resolveActivity(open, 0);
+        open.setClassName(target.activityInfo.packageName, target.activityInfo.name);
+        try (ActivityScenario<Activity> debug = ActivityScenario.launch(open)) {
+            debug.onActivity(activity -> {
+                android.preference.PreferenceActivity screen = (android.preference.PreferenceActivity) activity;
+                android.preference.DialogPreference groups = (android.preference.DialogPreference) screen.findPreference(context.getString(R.string.abTests));
+                screen.getPreferenceScreen().onItemClick(screen.getListView(), null, 1, 1);
+                ShadowLooper.idleMainLooper();
+                androidx.recyclerview.widget.RecyclerView list = groups.getDialog().findViewById(R.id.ab_tests_dialog_preference_list);
+                list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+                list.layout(0, 0, 1000, list.getMeasuredHeight());
+                ((android.widget.Spinner) list.getChildAt(0).findViewById(R.id.ab_tests_preference_row_spinner)).setSelection(2);
+                ShadowLooper.idleMainLooper();
+                ((android.app.AlertDialog) groups.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            });
+        }
+        String first = nl.brisabex.android.datamodel.abbatesting.AbTestLabels.Exp.values()[0].getValue();
+        assertEquals(first + ".B", new com.evtetec.android.core.base.settings.HzDebugSettings().getAbTestingValue());
     }
 
     /** Clicks the button with the given label under the view. */

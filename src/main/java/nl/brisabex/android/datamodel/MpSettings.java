@@ -27,6 +27,7 @@ import java.io.IOException;
 import java.util.Set;
 
 import nl.brisabex.android.MpApplication;
+import nl.brisabex.android.R;
 import nl.brisabex.android.activity.search.LanguageSelection;
 import nl.brisabex.android.ces.CesDialogFragment;
 import nl.brisabex.android.datamodel.abbatesting.LabsConfig;
@@ -237,6 +238,18 @@ public class MpSettings {
             }
         }
         return LabsConfig.empty();
+    }
+
+    /**
+     * The A/B groups chosen in the debug menu ("exp.group|exp.group"), under the key that
+     * HzDebugSettings reads for the requests' A/B header; empty when none is chosen.
+     */
+    public static String getAbTestingValue() {
+        return settingsPrefs().getString(MpApplication.getAppContext().getString(R.string.abTests), "");
+    }
+
+    public static void storeAbTestingValue(String abTestingValue) {
+        settingsPrefs().edit().putString(MpApplication.getAppContext().getString(R.string.abTests), abTestingValue).apply();
     }
 
     public static long getLabsConfigTimestamp() {

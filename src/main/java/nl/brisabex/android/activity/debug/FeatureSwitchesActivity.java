@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import java.util.Map;
 
-import nl.brisabex.android.MpApplication;
 import nl.brisabex.android.R;
+import nl.brisabex.android.datamodel.MpSettings;
 import com.evtetec.android.core.ui.activity.MpFragmentActivity;
 
 /**
@@ -21,8 +21,8 @@ public class FeatureSwitchesActivity extends MpFragmentActivity {
         setContentView(R.layout.feature_switches);
 
 
-        // The labs config's switches: a name with true is enabled.
-        final Map<String, Boolean> featureSwitches = MpApplication.getAbbaTestController().getServerFeatureSwitches();
+        // The stored labs config's switches: a name with true is enabled.
+        final Map<String, Boolean> featureSwitches = MpSettings.getLabsConfig().featureSwitches;
 
         // If no feature switches are loaded, the list stays empty.
         if (featureSwitches != null) {

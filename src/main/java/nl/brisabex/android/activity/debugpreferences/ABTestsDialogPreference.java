@@ -19,7 +19,7 @@ import nl.brisabex.android.datamodel.MpSettings;
  * dialog is confirmed.
  */
 public class ABTestsDialogPreference extends DialogPreference {
-    @BindView(R.integer.apptentive_image_grid_default_column_number)
+    @BindView(R.id.ab_tests_dialog_preference_list)
     RecyclerView recyclerView;
     private AbTestsPreferenceAdapter adapter;
 

@@ -135,11 +135,11 @@ class AbTestsPreferenceAdapter extends RecyclerView.Adapter<AbTestsPreferenceAda
     }
 
     class AbTestPreferenceViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.integer.apptentive_image_grid_default_column_number_incoming)
+        @BindView(R.id.ab_tests_preference_row_name)
         TextView name;
-        @BindView(R.integer.apptentive_layout_width_for_weight)
+        @BindView(R.id.ab_tests_preference_row_ticket)
         TextView ticket;
-        @BindView(R.integer.apptentive_layout_height_for_weight)
+        @BindView(R.id.ab_tests_preference_row_spinner)
         Spinner spinner;
 
 
