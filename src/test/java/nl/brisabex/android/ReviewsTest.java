@@ -238,6 +238,35 @@ public class ReviewsTest {
     }
 
     /**
+     * J66: the edit screen names the profile's dominant category from the back end's profile and category tree, also
+     * when the tree loaded only after the screen was first shown.
+     */
+    @Test
+    public void editedSellerProfileShowsItsDominantCategory() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        Context context = ApplicationProvider.getApplicationContext();
+        Object category = ((List<?>) backend.store().sellerProfileOf("1001").get("dominantCategories")).get(0);
+        String name = backend.store().categories.stream().filter(c -> category.equals(String.valueOf(c.categoryId)))
+                .map(c -> c.name).findFirst().orElseThrow();
+        nl.brisabex.android.utils.CategoryCache cache = org.koin.java.KoinJavaComponent.get(nl.brisabex.android.utils.CategoryCache.class);
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(NavigationActionsSellerProfile.openSellerProfileEdit("1001"))) {
+            // The job scheduler runs the category tree's download that the screen asked for.
+            waitForTexts(scenario, shown -> {
+                try {
+                    AppRun.runScheduledJobs(context);
+                } catch (Exception e) {
+                    throw new AssertionError(e);
+                }
+                return cache.isLoaded();
+            });
+        }
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(NavigationActionsSellerProfile.openSellerProfileEdit("1001"))) {
+            List<String> texts = waitForTexts(scenario, shown -> shown.contains(name));
+            assertTrue(texts.toString(), texts.contains(name));
+        }
+    }
+
+    /**
      * J63 in the A/B test SUBMIT_REVIEWS_IN_COMPOSE: the routed action opens the Compose form, which posts the
      * buyer's score for the conversation and then thanks.
      */

@@ -27,8 +27,8 @@ import org.koin.dsl.module
  * loaded module or resolution fails.
  */
 val sellerProfileEditUiMapperModule = module {
-    // Built once, on first resolve. The category list passed to DominantCategoryUiMapper is
-    // fetched from CategoryCache only at that moment and is not re-read afterwards.
+    // Built once, on first resolve. DominantCategoryUiMapper reads the category list from
+    // CategoryCache at each mapping, so a tree that loads later is seen.
     single {
         SellerProfileEditUiMappers(
             GeneralSectionTitleUiMapper(get<StringProvider>()),
@@ -48,7 +48,7 @@ val sellerProfileEditUiMapperModule = module {
             ),
             DominantCategoryUiMapper(
                 get<StringProvider>(),
-                get<CategoryCache>().getRootCategoryAndFetch().subCategories
+                get<CategoryCache>().let { cache -> { cache.getRootCategoryAndFetch().subCategories } }
             ),
             UspsUiMapper(get<StringProvider>()),
             ImagesSectionTitleUiMapper(get<StringProvider>()),

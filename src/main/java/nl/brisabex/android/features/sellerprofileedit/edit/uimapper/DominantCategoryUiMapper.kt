@@ -7,14 +7,14 @@ import nl.brisabex.android.features.sellerprofileedit.edit.widget.DominantCatego
 
 class DominantCategoryUiMapper(
     stringProvider: StringProvider,
-    private val categories: List<MpCategory>,
+    private val categories: () -> List<MpCategory>,
 ) : BaseSpeUiMapper<DominantCategoryWidget.ViewState>(stringProvider) {
 
     override fun map(input: SellerProfileEditData): DominantCategoryWidget.ViewState {
         // Only the first selected category is shown. Ids are compared as strings, and an empty
         // list or an id absent from categories gives a null label.
         val categoryLabel = input.values.dominantCategories.firstOrNull()?.let { categoryId ->
-            categories.firstOrNull { it.categoryId.toString() == categoryId }?.name
+            categories().firstOrNull { it.categoryId.toString() == categoryId }?.name
         }
         return DominantCategoryWidget.ViewState(
             visible = input.form?.activeSellerFeatures?.dominantCategoriesAllowed ?: false,
