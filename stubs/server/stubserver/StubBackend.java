@@ -233,6 +233,9 @@ public final class StubBackend {
                     : Map.of("order", order, "paymentMethods", store.paymentMethods, "oneClickAvailable", false, "oneClickBlocked", false);
         }));
         routes.add(new Route("POST", "/bff/small-business/v1/([^/]+)", false, this::saveSellerProfile));
+        // part reviews (J66): a business seller's profile picture, logo or background, stored as the ad form's pictures are
+        routes.add(new Route("POST", "/bff/small-business/v1/([^/]+)/upload/([^/]+)", false,
+                request -> refuseProfileEdit(request) != null ? refuseProfileEdit(request) : uploadPicture(request)));
         // part chat: the user's conversations and their messages
         routes.add(new Route("GET", "/bff/messaging/v1/conversations", false, this::conversations));
         routes.add(new Route("POST", "/bff/messaging/v1/conversations/delete", false, this::deleteConversations));
@@ -857,7 +860,8 @@ public final class StubBackend {
         }
         JsonNode body = camelCase.readTree(request.body);
         Map<String, Object> profile = store.sellerProfileOf(request.user.id);
-        for (String field : new String[] {"title", "description", "mission", "uniqueSellingPoints", "dominantCategories"}) {
+        for (String field : new String[] {"title", "description", "mission", "uniqueSellingPoints", "dominantCategories",
+                "profileImageMediaId", "logoImageMediaId", "backgroundImageMediaId"}) {
             if (body.hasNonNull(field)) {
                 profile.put(field, camelCase.treeToValue(body.get(field), Object.class));
             }

@@ -266,6 +266,48 @@ public class ReviewsTest {
         }
     }
 
+    /** J66 gallery: a logo picked from the gallery is uploaded; saving the profile stores the uploaded picture as its logo. */
+    @Test
+    public void pickedLogoIsSavedWithTheProfile() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        Context context = ApplicationProvider.getApplicationContext();
+        android.net.Uri picked = android.net.Uri.parse("content://media/external/images/media/9");
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888)
+                .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
+        Shadows.shadowOf(context.getContentResolver())
+                .registerInputStreamSupplier(picked, () -> new java.io.ByteArrayInputStream(png.toByteArray()));
+        String description = (String) backend.store().sellerProfileOf("1001").get("description");
+        int stored = backend.store().pictures.size();
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(NavigationActionsSellerProfile.openSellerProfileEdit("1001"))) {
+            waitForTexts(scenario, shown -> shown.contains(description));
+            scenario.onActivity(activity -> {
+                for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+                    fragment.onActivityResult(1103, Activity.RESULT_OK,
+                            new Intent().putStringArrayListExtra("selected_urls", new ArrayList<>(List.of(picked.toString()))));
+                }
+            });
+            for (int i = 0; i < 50 && backend.store().pictures.size() == stored; i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(100);
+            }
+            ShadowLooper.idleMainLooper();
+            scenario.onActivity(activity -> {
+                ArrayList<android.view.View> save = new ArrayList<>();
+                activity.getWindow().getDecorView().findViewsWithText(save,
+                        context.getString(com.evtetec.android.core.appresources.R.string.sellerProfileEditSaveButton),
+                        android.view.View.FIND_VIEWS_WITH_TEXT);
+                save.get(0).performClick();
+            });
+            for (int i = 0; i < 50 && backend.store().sellerProfileOf("1001").get("logoImageMediaId") == null; i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(100);
+            }
+        }
+        Object logo = backend.store().sellerProfileOf("1001").get("logoImageMediaId");
+        assertTrue(String.valueOf(logo), backend.store().pictures.containsKey(logo));
+    }
+
     /**
      * J63 in the A/B test SUBMIT_REVIEWS_IN_COMPOSE: the routed action opens the Compose form, which posts the
      * buyer's score for the conversation and then thanks.
