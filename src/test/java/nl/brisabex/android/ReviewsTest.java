@@ -238,6 +238,77 @@ public class ReviewsTest {
     }
 
     /**
+     * J66: the edit screen names the profile's dominant category from the back end's profile and category tree, also
+     * when the tree loaded only after the screen was first shown.
+     */
+    @Test
+    public void editedSellerProfileShowsItsDominantCategory() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        Context context = ApplicationProvider.getApplicationContext();
+        Object category = ((List<?>) backend.store().sellerProfileOf("1001").get("dominantCategories")).get(0);
+        String name = backend.store().categories.stream().filter(c -> category.equals(String.valueOf(c.categoryId)))
+                .map(c -> c.name).findFirst().orElseThrow();
+        nl.brisabex.android.utils.CategoryCache cache = org.koin.java.KoinJavaComponent.get(nl.brisabex.android.utils.CategoryCache.class);
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(NavigationActionsSellerProfile.openSellerProfileEdit("1001"))) {
+            // The job scheduler runs the category tree's download that the screen asked for.
+            waitForTexts(scenario, shown -> {
+                try {
+                    AppRun.runScheduledJobs(context);
+                } catch (Exception e) {
+                    throw new AssertionError(e);
+                }
+                return cache.isLoaded();
+            });
+        }
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(NavigationActionsSellerProfile.openSellerProfileEdit("1001"))) {
+            List<String> texts = waitForTexts(scenario, shown -> shown.contains(name));
+            assertTrue(texts.toString(), texts.contains(name));
+        }
+    }
+
+    /** J66 gallery: a logo picked from the gallery is uploaded; saving the profile stores the uploaded picture as its logo. */
+    @Test
+    public void pickedLogoIsSavedWithTheProfile() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        Context context = ApplicationProvider.getApplicationContext();
+        android.net.Uri picked = android.net.Uri.parse("content://media/external/images/media/9");
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888)
+                .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
+        Shadows.shadowOf(context.getContentResolver())
+                .registerInputStreamSupplier(picked, () -> new java.io.ByteArrayInputStream(png.toByteArray()));
+        String description = (String) backend.store().sellerProfileOf("1001").get("description");
+        int stored = backend.store().pictures.size();
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(NavigationActionsSellerProfile.openSellerProfileEdit("1001"))) {
+            waitForTexts(scenario, shown -> shown.contains(description));
+            scenario.onActivity(activity -> {
+                for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+                    fragment.onActivityResult(1103, Activity.RESULT_OK,
+                            new Intent().putStringArrayListExtra("selected_urls", new ArrayList<>(List.of(picked.toString()))));
+                }
+            });
+            for (int i = 0; i < 50 && backend.store().pictures.size() == stored; i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(100);
+            }
+            ShadowLooper.idleMainLooper();
+            scenario.onActivity(activity -> {
+                ArrayList<android.view.View> save = new ArrayList<>();
+                activity.getWindow().getDecorView().findViewsWithText(save,
+                        context.getString(com.evtetec.android.core.appresources.R.string.sellerProfileEditSaveButton),
+                        android.view.View.FIND_VIEWS_WITH_TEXT);
+                save.get(0).performClick();
+            });
+            for (int i = 0; i < 50 && backend.store().sellerProfileOf("1001").get("logoImageMediaId") == null; i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(100);
+            }
+        }
+        Object logo = backend.store().sellerProfileOf("1001").get("logoImageMediaId");
+        assertTrue(String.valueOf(logo), backend.store().pictures.containsKey(logo));
+    }
+
+    /**
      * J63 in the A/B test SUBMIT_REVIEWS_IN_COMPOSE: the routed action opens the Compose form, which posts the
      * buyer's score for the conversation and then thanks.
      */
