@@ -8,45 +8,47 @@ import java.text.DateFormatSymbols
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import com.evtetec.android.core.tracking.analytics.AnalyticsTracker
-import unnamed.AnalyticsTracking
 import unnamed.CurrentUserIdProvider
 import com.evtetec.android.core.utils.formatter.HzDateFormatter as DateHelper
-import unnamed.ErrorReloadMapper
 import unnamed.FeatureFlagProvider
 import unnamed.FeatureToggles
 import unnamed.HiddenOdiFormState
 import com.evtetec.android.core.base.settings.HzLuckyNumberProvider as LuckyNumberProvider
-import unnamed.MonthBreakdownMapper
-import unnamed.MonthYearTitleMapper
-import unnamed.OdiFormDefaultsMapper
-import unnamed.OdiFormEntryMapper
-import unnamed.OdiFormFieldMapper
-import unnamed.OdiFormFieldMapper2
-import unnamed.OdiFormHintMapper
-import unnamed.OdiFormLabelMapper
-import unnamed.OdiFormMessageMapper
-import unnamed.OdiFormOptionMapper
-import unnamed.OdiFormStateMapper
-import unnamed.OdiFormSubmitMapper
-import unnamed.OdiFormTracker
 import com.evtetec.android.feature.sellerpayments.odiPreferencesForm.viewModel.OdiFormValidator
 import com.evtetec.android.feature.sellerpayments.odiPreferencesForm.network.OdiPreferencesRepo
-import unnamed.OptInCheckboxMapper
-import unnamed.OptInSuccessMapper
 import com.evtetec.android.core.utils.PriceUtils
-import unnamed.ProInvoiceListMapper
 import com.evtetec.android.core.config.RemoteValuesProvider
 import com.evtetec.android.feature.sellerpayments.core.SellerPaymentsApi
 import com.evtetec.android.feature.sellerpayments.overview.core.network.SellerPaymentsRepo
 import retrofit2.Retrofit as RetrofitFactory
-import unnamed.SellerPaymentsUrlBuilder
-import unnamed.SpoCommandProcessor
 import com.evtetec.android.feature.sellerpayments.overview.core.viewmodel.SpoResponseProcessor
-import unnamed.SpoStateReducer
 import com.evtetec.android.core.base.StringProvider
 import unnamed.TenantInfo
 import com.evtetec.android.feature.sellerpayments.overview.direct.months.viewmodel.DirectPaymentListUiMapper
-import unnamed.InvoiceDateFormatter
+import com.evtetec.android.feature.sellerpayments.overview.core.SellerPaymentsOverviewAnalyticsTracker
+import com.evtetec.android.feature.sellerpayments.overview.core.viewmodel.ErrorUiMapper
+import com.evtetec.android.feature.sellerpayments.overview.core.viewmodel.LoadingUiMapper
+import com.evtetec.android.feature.sellerpayments.overview.core.viewmodel.TabsUiMapper
+import com.evtetec.android.feature.sellerpayments.overview.direct.monthBreakdown.viewmodel.MonthBreakdownListUiMapper
+import com.evtetec.android.feature.sellerpayments.overview.direct.monthBreakdown.viewmodel.MonthBreakdownPageTitleUiMapper
+import com.evtetec.android.feature.sellerpayments.overview.direct.months.viewmodel.OdiFormEntryUiMapper
+import com.evtetec.android.feature.sellerpayments.overview.direct.months.viewmodel.ShowOdiSuccessViewTriggerUiMapper
+import com.evtetec.android.feature.sellerpayments.overview.pro.viewmodel.ProInvoiceListUiMapper
+import com.evtetec.android.feature.sellerpayments.overview.pro.InvoiceDownloadFileNameProvider
+import com.evtetec.android.feature.sellerpayments.odiPreferencesForm.OdiPreferencesFormAnalyticsTracker
+import com.evtetec.android.feature.sellerpayments.odiPreferencesForm.viewModel.ButtonPanelUiMapper
+import com.evtetec.android.feature.sellerpayments.odiPreferencesForm.viewModel.CityUiMapper
+import com.evtetec.android.feature.sellerpayments.odiPreferencesForm.viewModel.CompanyNumberUiMapper
+import com.evtetec.android.feature.sellerpayments.odiPreferencesForm.viewModel.EmailOptInUiMapper
+import com.evtetec.android.feature.sellerpayments.odiPreferencesForm.viewModel.FormLoadingUiMapper
+import com.evtetec.android.feature.sellerpayments.odiPreferencesForm.viewModel.HouseNumberUiMapper
+import com.evtetec.android.feature.sellerpayments.odiPreferencesForm.viewModel.NameUiMapper
+import com.evtetec.android.feature.sellerpayments.odiPreferencesForm.viewModel.PostcodeUiMapper
+import com.evtetec.android.feature.sellerpayments.odiPreferencesForm.viewModel.StreetUiMapper
+import com.evtetec.android.feature.sellerpayments.odiPreferencesForm.viewModel.VatNumberUiMapper
+import com.evtetec.android.core.designsystem.utils.ResourcesProvider
+import unnamed.BffDownloadRequestFactory
+import android.app.DownloadManager
 
 /**
  * Definitions here are resolved lazily, so a missing dependency from another module fails only
@@ -70,9 +72,9 @@ val sellerPaymentsFeatureModule = module {
     factory<SellerPaymentsRepo> {
         SellerPaymentsNetworkRepo(
             api = get(),
-            downloadManager = get(),
-            downloadRequestFactory = get(),
-            urlBuilder = SellerPaymentsUrlBuilder(
+            downloadManager = get<DownloadManager>(),
+            downloadManagerRequestProvider = get<BffDownloadRequestFactory>(),
+            invoiceDownloadFileNameProvider = InvoiceDownloadFileNameProvider(
                 get<StringProvider>(),
             ),
         )
@@ -81,13 +83,13 @@ val sellerPaymentsFeatureModule = module {
     // single keeps one tracker for the whole Koin context, shared by every view model that asks
     // for it.
     single {
-        AnalyticsTracking(
+        SellerPaymentsOverviewAnalyticsTracker(
             get<AnalyticsTracker>(),
         )
     }
 
     single {
-        OdiFormTracker(
+        OdiPreferencesFormAnalyticsTracker(
             get<AnalyticsTracker>(),
         )
     }
@@ -109,33 +111,33 @@ val sellerPaymentsFeatureModule = module {
     viewModel {
         SpoViewModel(
             repo = get(),
-            analyticsTracking = get(),
+            analyticsTracker = get(),
             responseProcessor = SpoResponseProcessor(),
-            commandProcessor = SpoCommandProcessor(),
-            directPaymentMapper = DirectPaymentListUiMapper(
+            tabsUiMapper = TabsUiMapper(),
+            directPaymentListUiMapper = DirectPaymentListUiMapper(
                 get<PriceUtils>(),
                 get<DateFormatSymbols>(),
                 get<StringProvider>(),
             ),
-            errorReloadMapper = ErrorReloadMapper(),
-            stateMapper = SpoStateReducer(),
-            optInSuccessMapper = OdiFormEntryMapper(),
-            monthBreakdownUiMapper = OptInSuccessMapper(
+            errorUiMapper = ErrorUiMapper(),
+            loadingUiMapper = LoadingUiMapper(),
+            odiFormEntryUiMapper = OdiFormEntryUiMapper(),
+            showOdiSuccessViewTriggerUiMapper = ShowOdiSuccessViewTriggerUiMapper(
                 get<StringProvider>(),
             ),
-            invoiceListUiMapper = MonthBreakdownMapper(
+            monthBreakdownListUiMapper = MonthBreakdownListUiMapper(
                 get<StringProvider>(),
                 get<PriceUtils>(),
                 get<DateHelper>(),
             ),
-            monthYearTitleMapper = MonthYearTitleMapper(
+            monthBreakdownPageTitleUiMapper = MonthBreakdownPageTitleUiMapper(
                 get<DateHelper>(),
             ),
-            proInvoiceListUiMapper = ProInvoiceListMapper(
+            proInvoiceListUiMapper = ProInvoiceListUiMapper(
                 get<PriceUtils>(),
                 get<DateFormatSymbols>(),
                 get<StringProvider>(),
-                get<InvoiceDateFormatter>(),
+                get<ResourcesProvider>(),
             ),
         )
     }
@@ -144,22 +146,22 @@ val sellerPaymentsFeatureModule = module {
     viewModel {
         OdiPreferencesFormViewModel(
             repo = get(),
-            odiTracker = get(),
-            validator = OdiFormValidator(),
-            optInCheckboxMapper = OptInCheckboxMapper(
+            analyticsTracker = get(),
+            formValidator = OdiFormValidator(
                 get<StringProvider>(),
             ),
-            submitButtonMapper = OdiFormSubmitMapper(),
-            odiOffersMapper = OdiFormStateMapper(),
-            conditionsOfUseMapper = OdiFormFieldMapper(),
-            uiErrorMessageMapper = OdiFormMessageMapper(),
-            oopsDialogMapper = OdiFormOptionMapper(),
-            voucherDialogMapper = OdiFormFieldMapper2(),
-            uiCtaMapper = OdiFormDefaultsMapper(),
-            labelMapper = OdiFormLabelMapper(
+            emailOptInUiMapper = EmailOptInUiMapper(
                 get<StringProvider>(),
             ),
-            textMapper = OdiFormHintMapper(
+            loadingUiMapper = FormLoadingUiMapper(),
+            nameUiMapper = NameUiMapper(),
+            streetUiMapper = StreetUiMapper(),
+            houseNumberUiMapper = HouseNumberUiMapper(),
+            postcodeUiMapper = PostcodeUiMapper(),
+            cityUiMapper = CityUiMapper(),
+            companyNumberUiMapper = CompanyNumberUiMapper(),
+            vatNumberUiMapper = VatNumberUiMapper(),
+            buttonPanelUiMapper = ButtonPanelUiMapper(
                 get<StringProvider>(),
             ),
         )

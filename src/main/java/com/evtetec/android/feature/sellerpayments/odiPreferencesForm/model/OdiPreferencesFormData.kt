@@ -27,11 +27,11 @@ data class OdiPreferencesFormData private constructor(
      */
     fun toPostData() =
         OdiPreferencesFormPostData(
-            emailOptIn = values.emailOptIn,
-            name = values.name,
+            optInForDigitalInvoice = values.emailOptIn,
+            companyName = values.name,
             street = values.street,
             houseNumber = values.houseNumber,
-            zipCode = values.postcode,
+            postcode = values.postcode,
             city = values.city,
             vatNumber = values.vatNumber,
             companyNumber = values.companyNumber,

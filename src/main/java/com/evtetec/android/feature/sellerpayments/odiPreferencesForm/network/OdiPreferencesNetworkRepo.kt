@@ -1,5 +1,9 @@
 package com.evtetec.android.feature.sellerpayments.odiPreferencesForm.network
 
+import com.evtetec.android.core.datamodel.resource.Resource
+import com.evtetec.android.core.networking.toResource
+import com.evtetec.android.feature.sellerpayments.core.SellerPaymentsApi as OdiPreferencesApi
+
 class OdiPreferencesNetworkRepo(private val api: OdiPreferencesApi) :
     OdiPreferencesRepo {
     override suspend fun getOdiPreferencesForm(): Resource<OdiPreferencesFormResponse> {

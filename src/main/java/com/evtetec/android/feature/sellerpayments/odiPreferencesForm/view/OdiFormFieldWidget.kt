@@ -3,7 +3,7 @@ package com.evtetec.android.feature.sellerpayments.odiPreferencesForm.view
 import android.content.Context
 import android.util.AttributeSet
 import com.evtetec.android.core.designsystem.view.input.HzEditText
-import com.evtetec.android.core.ui.ext.isVisible
+import androidx.core.view.isVisible
 
 class OdiFormFieldWidget @kotlin.jvm.JvmOverloads constructor(
     context: android.content.Context,

@@ -46,7 +46,7 @@ class OdiPreferencesActivity : BaseNavigationActivity() {
      */
     private fun executeCmd(command: Command) {
         when (command) {
-            is Command.FinishWithOptIn -> {
+            is Command.FinishWithOptInResult -> {
                 val bundle = Bundle()
                 // The opt-in choice is returned under RESULT_KEY_OPTED_IN in the result bundle.
                 bundle.putBoolean(RESULT_KEY_OPTED_IN, command.optedIn)

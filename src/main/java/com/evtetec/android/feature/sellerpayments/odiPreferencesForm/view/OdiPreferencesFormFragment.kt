@@ -56,7 +56,10 @@ class OdiPreferencesFormFragment : BaseFragment() {
         viewModel.buttonPanelViewState.observe(
             viewLifecycleOwner,
             Observer {
-                binding.buttonPanel.show(it, ButtonsPanel.Listeners { viewModel.submitClicked() })
+                binding.buttonPanel.show(it, object : ButtonsPanel.ButtonClickListener {
+                    override fun onPrimaryButtonClick(item: Any?) = viewModel.submitClicked()
+                    override fun onSecondaryButtonClick(item: Any?) = Unit
+                })
             },
         )
 

@@ -16,7 +16,7 @@ internal class ButtonPanelUiMapper(
         val shouldShowButton = input.formLoadState is OdiPreferencesFormLoadState.Data
         return ButtonsPanel.ViewState(
             ButtonsPanel.ViewState.ButtonViewState(
-                isEnabled = shouldShowButton,
+                isVisible = shouldShowButton,
                 text = stringProvider.getTranslatedString(R.string.store)
             )
         )

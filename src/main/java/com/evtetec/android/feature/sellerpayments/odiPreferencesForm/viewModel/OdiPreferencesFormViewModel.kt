@@ -13,27 +13,26 @@ import com.evtetec.android.core.utils.mapWithUiMapper
 import com.evtetec.android.feature.sellerpayments.odiPreferencesForm.view.OdiFormFieldWidget
 import com.evtetec.android.feature.sellerpayments.overview.core.view.ErrorReloadWidget
 import kotlinx.coroutines.launch
-import unnamed.ButtonsPanelMapper
-import unnamed.CityFieldMapper
-import unnamed.CompanyNumberFieldMapper
+import com.evtetec.android.feature.sellerpayments.odiPreferencesForm.viewModel.CityUiMapper as CityFieldMapper
+import com.evtetec.android.feature.sellerpayments.odiPreferencesForm.viewModel.CompanyNumberUiMapper as CompanyNumberFieldMapper
 import unnamed.ExpandStateLiveData
-import unnamed.FormLoadState
-import unnamed.LoadingViewState
-import unnamed.LoadingViewStateMapper
-import unnamed.NameFieldMapper
-import unnamed.OdiFormFieldMapper
-import unnamed.OdiFormStateMapper
-import unnamed.OdiFormTracker
-import unnamed.OdiFormUiInput
+import com.evtetec.android.feature.sellerpayments.odiPreferencesForm.model.OdiPreferencesFormLoadState as FormLoadState
+import com.evtetec.android.feature.sellerpayments.odiPreferencesForm.view.LoadingViewState
+import com.evtetec.android.feature.sellerpayments.odiPreferencesForm.viewModel.FormLoadingUiMapper as LoadingViewStateMapper
+import com.evtetec.android.feature.sellerpayments.odiPreferencesForm.viewModel.NameUiMapper as NameFieldMapper
+import com.evtetec.android.feature.sellerpayments.odiPreferencesForm.viewModel.HouseNumberUiMapper as OdiFormFieldMapper
+import com.evtetec.android.feature.sellerpayments.odiPreferencesForm.viewModel.StreetUiMapper as OdiFormStateMapper
+import com.evtetec.android.feature.sellerpayments.odiPreferencesForm.OdiPreferencesFormAnalyticsTracker as OdiFormTracker
+import com.evtetec.android.feature.sellerpayments.odiPreferencesForm.model.OdiPreferencesFormData as OdiFormUiInput
 import com.evtetec.android.feature.sellerpayments.odiPreferencesForm.viewModel.OdiFormValidator
-import unnamed.OdiPreferencesFormRepository
-import unnamed.OdiPreferencesFormResponse
-import unnamed.OdiPreferencesFormValues
-import unnamed.OptInCheckboxMapper
-import unnamed.PostcodeFieldMapper
-import unnamed.VatNumberFieldMapper
+import com.evtetec.android.feature.sellerpayments.odiPreferencesForm.network.OdiPreferencesRepo as OdiPreferencesFormRepository
+import com.evtetec.android.feature.sellerpayments.odiPreferencesForm.network.OdiPreferencesFormResponse
+import com.evtetec.android.feature.sellerpayments.odiPreferencesForm.model.OdiPreferencesFormValues
+import com.evtetec.android.feature.sellerpayments.odiPreferencesForm.viewModel.EmailOptInUiMapper as OptInCheckboxMapper
+import com.evtetec.android.feature.sellerpayments.odiPreferencesForm.viewModel.PostcodeUiMapper as PostcodeFieldMapper
+import com.evtetec.android.feature.sellerpayments.odiPreferencesForm.viewModel.VatNumberUiMapper as VatNumberFieldMapper
 
-class OdiPreferencesFormViewModel(
+internal class OdiPreferencesFormViewModel(
     private val repo: OdiPreferencesFormRepository,
     private val analyticsTracker: OdiFormTracker,
     loadingUiMapper: LoadingViewStateMapper,
@@ -45,7 +44,7 @@ class OdiPreferencesFormViewModel(
     cityUiMapper: CityFieldMapper,
     companyNumberUiMapper: CompanyNumberFieldMapper,
     vatNumberUiMapper: VatNumberFieldMapper,
-    buttonPanelUiMapper: ButtonsPanelMapper,
+    buttonPanelUiMapper: ButtonPanelUiMapper,
     private val formValidator: OdiFormValidator,
 ) : ViewModel() {
     fun viewLoaded() {
@@ -63,7 +62,7 @@ class OdiPreferencesFormViewModel(
         setData { f ->
             f.copy(
                 values = f.values.copy(name = value),
-                formErrors = f.formErrors.copy(name = null),
+                formErrors = f.formErrors.copy(nameError = null),
             )
         }
     }
@@ -72,7 +71,7 @@ class OdiPreferencesFormViewModel(
         setData { f ->
             f.copy(
                 values = f.values.copy(street = value),
-                formErrors = f.formErrors.copy(street = null),
+                formErrors = f.formErrors.copy(streetError = null),
             )
         }
     }
@@ -81,7 +80,7 @@ class OdiPreferencesFormViewModel(
         setData { f ->
             f.copy(
                 values = f.values.copy(houseNumber = value),
-                formErrors = f.formErrors.copy(houseNumber = null),
+                formErrors = f.formErrors.copy(houseNumberError = null),
             )
         }
     }
@@ -90,7 +89,7 @@ class OdiPreferencesFormViewModel(
         setData { f ->
             f.copy(
                 values = f.values.copy(postcode = value),
-                formErrors = f.formErrors.copy(postcode = null),
+                formErrors = f.formErrors.copy(postcodeError = null),
             )
         }
     }
@@ -99,7 +98,7 @@ class OdiPreferencesFormViewModel(
         setData { f ->
             f.copy(
                 values = f.values.copy(city = value),
-                formErrors = f.formErrors.copy(city = null),
+                formErrors = f.formErrors.copy(cityError = null),
             )
         }
     }
@@ -195,11 +194,11 @@ class OdiPreferencesFormViewModel(
         rawViewState.map {
             // distinctUntilChanged keeps keystrokes, which also change rawViewState, from
             // re-emitting an unchanged visibility.
-            ErrorReloadWidget.ViewState(isVisible = it.formLoadState is FormLoadState.FormLoadFailed)
+            ErrorReloadWidget.ViewState(show = it.formLoadState is FormLoadState.Error)
         }.distinctUntilChanged()
 
     internal val explanationViewVisible: LiveData<Boolean> =
-        rawViewState.map { it.formLoadState is FormLoadState.FormLoadedState }
+        rawViewState.map { it.formLoadState is FormLoadState.Data }
             .distinctUntilChanged()
 
     internal val emailOptInViewState: LiveData<HzCheckbox.ViewState> =
@@ -255,21 +254,21 @@ class OdiPreferencesFormViewModel(
     private fun setToDataState(data: OdiPreferencesFormResponse) {
         setData { uiInput ->
             uiInput.copy(
-                formLoadState = FormLoadState.FormLoadedState,
+                formLoadState = FormLoadState.Data,
                 values = OdiPreferencesFormValues.fromResponseData(data),
             )
         }
     }
 
     private fun setToErrorState() {
-        setData { it.copy(formLoadState = FormLoadState.FormLoadFailed) }
+        setData { it.copy(formLoadState = FormLoadState.Error) }
     }
 
     private fun setToLoadingState() {
-        setData { it.copy(formLoadState = FormLoadState.FormLoading) }
+        setData { it.copy(formLoadState = FormLoadState.Loading) }
     }
 
     private fun setSubmitLoading(loading: Boolean) {
-        setData { it.copy(submitLoading = loading) }
+        setData { it.copy(formSubmitState = loading) }
     }
 }

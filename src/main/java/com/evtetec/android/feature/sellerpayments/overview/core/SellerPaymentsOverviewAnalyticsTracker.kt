@@ -17,14 +17,15 @@ internal class SellerPaymentsOverviewAnalyticsTracker(private val analyticsTrack
     fun pageLoaded() {
         analyticsTracker.sendEvent(
             category = GAEventCategory.SELLER_PAYMENT_OVERVIEW,
-            action = ACTION_OVERVIEW_OPENED
+            action = ACTION_OVERVIEW_OPENED,
+            label = null
         )
     }
 
     fun tabShown(tabName: String) {
         // tabName goes into the path as given, e.g. "invoices" gives "/SELLER_PAYMENTS/invoices".
         analyticsTracker.sendPageView(
-            screenName = "/SELLER_PAYMENTS/${tabName}",
+            url = "/SELLER_PAYMENTS/${tabName}",
             pageType = AnalyticsPageType.SELLER_PAYMENTS_OVERVIEW
         )
     }
@@ -35,14 +36,16 @@ internal class SellerPaymentsOverviewAnalyticsTracker(private val analyticsTrack
     fun odiFromEntryClicked(editIntent: Boolean) {
         analyticsTracker.sendEvent(
             category = GAEventCategory.SELLER_PAYMENT_OVERVIEW,
-            action = if (editIntent) ACTION_ODI_EDIT else ACTION_ODI_OPT_IN
+            action = if (editIntent) ACTION_ODI_EDIT else ACTION_ODI_OPT_IN,
+            label = null
         )
     }
 
     fun invoicePageEmpty() {
         analyticsTracker.sendEvent(
             category = GAEventCategory.SELLER_PAYMENT_OVERVIEW,
-            action = ACTION_INVOICES_EMPTY
+            action = ACTION_INVOICES_EMPTY,
+            label = null
         )
     }
 

@@ -5,18 +5,17 @@ import android.os.Environment
 import com.evtetec.android.feature.sellerpayments.overview.pro.model.ProInvoicesState
 import unnamed.BffDownloadRequestFactory
 import com.evtetec.android.feature.sellerpayments.overview.pro.InvoiceDownloadFileNameProvider
-import unnamed.Resource
+import com.evtetec.android.core.datamodel.resource.Resource
 import com.evtetec.android.feature.sellerpayments.core.SellerPaymentsApi
-import unnamed.SellerPaymentsOverview
-import unnamed.SellerPaymentsRepository
-import unnamed.toResource
+import com.evtetec.android.feature.sellerpayments.overview.core.network.dto.SellerPaymentsOverviewResponse as SellerPaymentsOverview
+import com.evtetec.android.core.networking.toResource
 
 class SellerPaymentsNetworkRepo(
     private val api: SellerPaymentsApi,
     private val downloadManager: DownloadManager,
     private val downloadManagerRequestProvider: BffDownloadRequestFactory,
     private val invoiceDownloadFileNameProvider: InvoiceDownloadFileNameProvider,
-) : SellerPaymentsRepository {
+) : SellerPaymentsRepo {
 
     override suspend fun getSellerPaymentsOverview(): Resource<SellerPaymentsOverview> = api.getSellerPaymentsOverview().toResource()
 

@@ -19,8 +19,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.AppResources
 import unnamed.BaseNavigationActivity
 import unnamed.OuterFrameResources
-import unnamed.SellerPaymentsOverviewBinding
-import unnamed.TitledFragment
+import com.evtetec.android.feature.sellerpayments.databinding.ActivitySellerPaymentsOverviewBinding as SellerPaymentsOverviewBinding
 
 internal class SellerPaymentsOverviewActivity : BaseNavigationActivity() {
     private lateinit var binding: SellerPaymentsOverviewBinding
@@ -35,7 +34,7 @@ internal class SellerPaymentsOverviewActivity : BaseNavigationActivity() {
             addOnBackStackChangedListener {
                 // The top fragment's title is used when it is a TitledFragment. Any other fragment
                 // gets the overview title.
-                supportActionBar?.title = (fragments.last() as? TitledFragment)?.title ?: getString(AppResources.string.sellerPaymentOverviewNavigationTitle)
+                supportActionBar?.title = (fragments.last() as? Titled)?.title ?: getString(AppResources.string.sellerPaymentOverviewNavigationTitle)
             }
         }
     }

@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.evtetec.android.feature.sellerpayments.overview.direct.months.view.DirectPaymentsFragment
 import com.evtetec.android.feature.sellerpayments.overview.pro.view.ProInvoicesFragment
 import unnamed.AppResources
-import unnamed.TabsWidgetBinding
+import com.evtetec.android.feature.sellerpayments.databinding.WidgetTabsBinding as TabsWidgetBinding
 
 class TabsWidget @JvmOverloads constructor(
     context: Context,

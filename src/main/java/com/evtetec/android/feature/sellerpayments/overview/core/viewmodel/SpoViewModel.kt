@@ -8,24 +8,24 @@ import com.evtetec.android.feature.sellerpayments.overview.direct.monthBreakdown
 import com.evtetec.android.feature.sellerpayments.overview.pro.model.ProInvoicesState
 import com.evtetec.android.feature.sellerpayments.overview.direct.core.network.dto.DirectMonthData
 import com.evtetec.android.feature.sellerpayments.overview.direct.months.viewmodel.DirectPaymentListUiMapper
-import unnamed.ErrorReloadMapper
+import com.evtetec.android.feature.sellerpayments.overview.core.viewmodel.ErrorUiMapper as ErrorReloadMapper
 import unnamed.ExpandStateLiveData
-import unnamed.LoadingMapper
-import unnamed.MonthBreakdownMapper
-import unnamed.MonthYearTitleMapper
+import com.evtetec.android.feature.sellerpayments.overview.core.viewmodel.LoadingUiMapper as LoadingMapper
+import com.evtetec.android.feature.sellerpayments.overview.direct.monthBreakdown.viewmodel.MonthBreakdownListUiMapper as MonthBreakdownMapper
+import com.evtetec.android.feature.sellerpayments.overview.direct.monthBreakdown.viewmodel.MonthBreakdownPageTitleUiMapper as MonthYearTitleMapper
 import unnamed.MutableLiveData
 import kotlinx.coroutines.flow.MutableStateFlow
-import unnamed.OdiFormEntryMapper
-import unnamed.OptInSuccessMapper
-import unnamed.ProInvoiceListMapper
-import unnamed.ResultState
-import unnamed.SellerPaymentsOverviewRepository
+import com.evtetec.android.feature.sellerpayments.overview.direct.months.viewmodel.OdiFormEntryUiMapper as OdiFormEntryMapper
+import com.evtetec.android.feature.sellerpayments.overview.direct.months.viewmodel.ShowOdiSuccessViewTriggerUiMapper as OptInSuccessMapper
+import com.evtetec.android.feature.sellerpayments.overview.pro.viewmodel.ProInvoiceListUiMapper as ProInvoiceListMapper
+import com.evtetec.android.feature.sellerpayments.overview.direct.core.model.DirectPaymentsState as ResultState
+import com.evtetec.android.feature.sellerpayments.overview.core.network.SellerPaymentsRepo as SellerPaymentsOverviewRepository
 import com.evtetec.android.feature.sellerpayments.overview.core.model.SellerPaymentsOverviewState
 import com.evtetec.android.feature.sellerpayments.overview.core.SellerPaymentsOverviewAnalyticsTracker as SpoAnalyticsTracker
 import com.evtetec.android.feature.sellerpayments.overview.core.viewmodel.SpoResponseProcessor
-import unnamed.TabsMapper
+import com.evtetec.android.feature.sellerpayments.overview.core.viewmodel.TabsUiMapper as TabsMapper
 import androidx.lifecycle.ViewModel
-import unnamed.launch
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.update
 import androidx.lifecycle.viewModelScope
 
@@ -48,16 +48,16 @@ internal class SpoViewModel(
     proInvoiceListUiMapper: ProInvoiceListMapper,
 ) : ViewModel() {
 
-    sealed class Action2 {
-        object ViewLoaded : Action2()
-        object Reload : Action2()
-        class TabSelected(val tab: TabsWidget.ViewState.Tab) : Action2()
-        object OdiFormEntryClicked : Action2()
-        class OdiFormFinished(val userOptedIn: Boolean) : Action2()
-        class DirectPaymentMonthClicked(val month: DirectMonthData) : Action2()
-        class InvoiceDownloadClicked(val invoice: ProInvoicesState.Invoice) : Action2()
-        object InvoiceDownloadPermissionGranted : Action2()
-        class InvoiceDownloaded(val downloadId: Long) : Action2()
+    sealed class Action {
+        object ViewLoaded : Action()
+        object Reload : Action()
+        class TabSelected(val tab: TabsWidget.ViewState.Tab) : Action()
+        object OdiFormEntryClicked : Action()
+        class OdiFormFinished(val userOptedIn: Boolean) : Action()
+        class DirectPaymentMonthClicked(val month: DirectMonthData) : Action()
+        class InvoiceDownloadClicked(val invoice: ProInvoicesState.Invoice) : Action()
+        object InvoiceDownloadPermissionGranted : Action()
+        class InvoiceDownloaded(val downloadId: Long) : Action()
     }
 
     /**
@@ -66,7 +66,7 @@ internal class SpoViewModel(
      */
     private var downloadTargetPendingPermission: ProInvoicesState.Invoice? = null
 
-    private val rawState = MutableStateFlow<SellerPaymentsOverviewState>(SellerPaymentsOverviewState.EMPTY)
+    private val rawState = MutableStateFlow<SellerPaymentsOverviewState>(SellerPaymentsOverviewState.Initial)
 
     val tabsViewState = rawState.mapWithUiMapper(tabsUiMapper)
     val loadingViewState = rawState.mapWithUiMapper(loadingUiMapper)
@@ -94,17 +94,17 @@ internal class SpoViewModel(
      */
     private var invoiceDownloadJobMap = mutableMapOf<Long, ProInvoicesState.Invoice>()
 
-    fun perform(action: Action2) {
+    fun perform(action: Action) {
         when (action) {
-            is Action2.ViewLoaded -> viewLoaded()
-            is Action2.Reload -> reload()
-            is Action2.InvoiceDownloadClicked -> invoiceDownloadClicked(action.invoice)
-            is Action2.DirectPaymentMonthClicked -> directPaymentMonthClicked(action.month)
-            is Action2.OdiFormEntryClicked -> odiFormEntryClicked()
-            is Action2.OdiFormFinished -> odiFormFinishedWithResult(action.userOptedIn)
-            is Action2.TabSelected -> tabSelected(action.tab)
-            is Action2.InvoiceDownloaded -> invoiceDownloaded(action.downloadId)
-            Action2.InvoiceDownloadPermissionGranted -> invoiceDownloadPermissionGranted()
+            is Action.ViewLoaded -> viewLoaded()
+            is Action.Reload -> reload()
+            is Action.InvoiceDownloadClicked -> invoiceDownloadClicked(action.invoice)
+            is Action.DirectPaymentMonthClicked -> directPaymentMonthClicked(action.month)
+            is Action.OdiFormEntryClicked -> odiFormEntryClicked()
+            is Action.OdiFormFinished -> odiFormFinishedWithResult(action.userOptedIn)
+            is Action.TabSelected -> tabSelected(action.tab)
+            is Action.InvoiceDownloaded -> invoiceDownloaded(action.downloadId)
+            Action.InvoiceDownloadPermissionGranted -> invoiceDownloadPermissionGranted()
         }
     }
 
@@ -116,7 +116,7 @@ internal class SpoViewModel(
 
     private fun reload() {
         viewModelScope.launch {
-            rawState.update { SellerPaymentsOverviewState.FAILED }
+            rawState.update { SellerPaymentsOverviewState.Loading }
 
             val spo = repo.getSellerPaymentsOverview()
             when (spo.status) {
@@ -129,14 +129,14 @@ internal class SpoViewModel(
                             analyticsTracker.invoicePageEmpty()
                         }
 
-                        rawState.update { SellerPaymentsOverviewState.Loaded(data = tabUiData) }
+                        rawState.update { SellerPaymentsOverviewState.Data(data = tabUiData) }
                     } ?: run {
                         // SUCCESS with null data is handled like ERROR and ends in IDLE.
-                        rawState.update { SellerPaymentsOverviewState.IDLE }
+                        rawState.update { SellerPaymentsOverviewState.Error }
                     }
                 }
                 ResourceStatus.ERROR -> {
-                    rawState.update { SellerPaymentsOverviewState.IDLE }
+                    rawState.update { SellerPaymentsOverviewState.Error }
                 }
                 else -> {}
             }
@@ -159,10 +159,10 @@ internal class SpoViewModel(
         // Only a Loaded state whose direct tab is Data gets the new opt-in flag; every other state
         // is returned unchanged.
         rawState.update {
-            if (it is SellerPaymentsOverviewState.Loaded) {
+            if (it is SellerPaymentsOverviewState.Data) {
                 val result = it.data.directPaymentsTab
                 if (result is ResultState.Data) {
-                    SellerPaymentsOverviewState.Loaded(
+                    SellerPaymentsOverviewState.Data(
                         data = it.data.copy(
                             directPaymentsTab = result.copy(
                                 data = result.data.copy(
@@ -224,7 +224,7 @@ internal class SpoViewModel(
      * Null unless the state is Loaded and the direct tab holds Data.
      */
     private fun SellerPaymentsOverviewState.getDirectTabData() =
-        (this as? SellerPaymentsOverviewState.Loaded)?.data?.directPaymentsTab?.getData()
+        (this as? SellerPaymentsOverviewState.Data)?.data?.directPaymentsTab?.getData()
 
     private fun ResultState.getData() = (this as? ResultState.Data)?.data
 }

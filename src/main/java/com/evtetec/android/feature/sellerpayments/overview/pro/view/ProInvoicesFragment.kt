@@ -63,7 +63,7 @@ class ProInvoicesFragment : BaseFragment() {
         }.root
 
     private val listListener =
-        object : SellerPaymentsListWidget.SellerPaymentsClickListener<ProInvoicesState.Invoice> {
+        object : SellerPaymentsListWidget.ClickListener<ProInvoicesState.Invoice> {
             override fun onItemClicked(data: ProInvoicesState.Invoice) {}
 
         // The end icon starts the invoice download, while row clicks do nothing.

@@ -37,14 +37,14 @@ internal class ProInvoiceListUiMapper(
     private fun ArrayList<BaseHeaderListAdapter.BaseItem>.addHeaderItem(year: Calendar) {
         add(
             SimpleHeaderItem(
-                title = year[Calendar.YEAR].toString(),
+                header = year[Calendar.YEAR].toString(),
             ),
         )
     }
 
     private fun ArrayList<BaseHeaderListAdapter.BaseItem>.addMonthItem(invoice: ProInvoicesState.Invoice) {
         invoice.apply {
-            val amountText = priceUtils.centsToEuroStringAllowNegativeOnInstance(totalValueCents)
+            val amountText = priceUtils.centsToEuroStringAllowNegativeOnInstance(totalValue)
             // Capitalized because some locales give month names in lower case.
             val monthText = months[date.toCalendar()[Calendar.MONTH]].capitalizeFirstLetter()
 
@@ -64,10 +64,10 @@ internal class ProInvoiceListUiMapper(
                 SellerPaymentsListWidget.ViewState.Item(
                     title = monthText,
                     value = amountText,
-                    status = statusText,
-                    statusType = statusType,
-                    payload = this,
-                    endIcon = R.drawable.download,
+                    badge = statusText,
+                    hzFeedbackBadgeType = statusType,
+                    onClickData = this,
+                    endIconRes = R.drawable.download,
                     endIconTint = endIconTint,
                 ),
             )

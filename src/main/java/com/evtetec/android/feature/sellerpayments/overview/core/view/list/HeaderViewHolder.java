@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 /**
  * Shows a section header's label. The click listener is ignored, so headers never react to clicks.
  */
-public final class HeaderViewHolder<ItemClickListener> extends BaseListAdapter.BaseViewHolder<SimpleHeaderItem, ItemClickListener> {
+public final class HeaderViewHolder<ItemClickListener> extends BaseHeaderListAdapter.BaseViewHolder<SimpleHeaderItem, ItemClickListener> {
 
     @NonNull
     private final ItemSimpleHeaderBinding binding;

@@ -1,7 +1,7 @@
 package com.evtetec.android.feature.sellerpayments.overview.core.view.list
 
 import com.evtetec.android.feature.sellerpayments.databinding.ItemSellerPaymentBinding
-import com.evtetec.android.feature.sellerpayments.overview.core.view.list.SellerPaymentsListWidget.Listener
+import com.evtetec.android.feature.sellerpayments.overview.core.view.list.SellerPaymentsListWidget.ClickListener as Listener
 import com.evtetec.android.feature.sellerpayments.overview.core.view.list.SellerPaymentsListWidget.ViewState
 
 /**

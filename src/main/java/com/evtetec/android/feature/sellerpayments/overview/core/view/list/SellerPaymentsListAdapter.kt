@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 
 import com.evtetec.android.feature.sellerpayments.databinding.ItemSellerPaymentBinding
-import com.evtetec.android.feature.sellerpayments.overview.core.view.list.SellerPaymentsListWidget.Listener
+import com.evtetec.android.feature.sellerpayments.overview.core.view.list.SellerPaymentsListWidget.ClickListener as Listener
 import com.evtetec.android.feature.sellerpayments.overview.core.view.list.SellerPaymentsListWidget.ViewState
 
 /**

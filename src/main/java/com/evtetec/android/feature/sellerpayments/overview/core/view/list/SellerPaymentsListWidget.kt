@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.evtetec.android.core.designsystem.style.HzFeedbackBadgeType
 import unnamed.SellerPaymentsListBinding
+import com.evtetec.android.core.ui.view.helper.addHorizonDividerDecoration
 import kotlin.jvm.JvmOverloads
 
 class SellerPaymentsListWidget @JvmOverloads constructor(
@@ -38,7 +39,7 @@ class SellerPaymentsListWidget @JvmOverloads constructor(
 
         val adapter = SellerPaymentsListAdapter(
             data = emptyList<BaseHeaderListAdapter.BaseItem>(),
-            clickListener = onClick,
+            itemClickedListener = onClick,
         )
 
         binding.recyclerView.adapter = adapter

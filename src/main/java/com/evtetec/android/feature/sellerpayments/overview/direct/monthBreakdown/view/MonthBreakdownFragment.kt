@@ -8,7 +8,7 @@ import com.evtetec.android.feature.sellerpayments.databinding.FragmentMonthBreak
 import com.evtetec.android.feature.sellerpayments.overview.core.viewmodel.SpoViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import nl.brisabex.android.fragment.MpFragment as BaseFragment
-import unnamed.HasTitle
+import com.evtetec.android.feature.sellerpayments.overview.core.view.Titled as HasTitle
 import com.evtetec.android.core.ui.view.viewLifecycleBinding
 
 internal class MonthBreakdownFragment : BaseFragment(), HasTitle {

@@ -9,9 +9,9 @@ import com.evtetec.android.feature.sellerpayments.overview.core.view.list.BaseHe
  */
 internal class MonthBreakdownItemHolder(
     private val binding: ItemMonthBreakdownListBinding
-) : BaseHeaderListAdapter.BaseViewHolder<MonthBreakdownListWidget.ViewState.Item, Nothing>(binding.root) {
+) : BaseHeaderListAdapter.BaseViewHolder<MonthBreakdownListWidget.ViewState.Item, Void>(binding.root) {
 
-    override fun bind(item: MonthBreakdownListWidget.ViewState.Item, listener: Nothing?) {
+    override fun bind(item: MonthBreakdownListWidget.ViewState.Item, listener: Void?) {
         with(binding) {
             title.text = item.title
             subtitle.textOrGone(item.subtitle)

@@ -15,10 +15,10 @@ internal class MonthBreakdownListAdapter(
     data: List<BaseHeaderListAdapter.BaseItem>,
 ) : BaseHeaderListAdapter<
     MonthBreakdownListWidget.ViewState.HeaderItem,
-    MonthBreakdownHeaderHolder,
+    MonthHeaderViewHolder,
     MonthBreakdownListWidget.ViewState.Item,
     MonthBreakdownItemHolder,
-    Nothing
+    Void
     >(data, null) {
 
     // Headers and rows are told apart only by runtime type, so a BaseItem of any other type
@@ -34,11 +34,11 @@ internal class MonthBreakdownListAdapter(
     override fun createHeaderViewHolder(
         inflater: LayoutInflater,
         parent: ViewGroup,
-    ): MonthBreakdownHeaderHolder {
+    ): MonthHeaderViewHolder {
         // The parent is passed for layout params only; attachToParent is false so the list, not
         // the inflater, adds the view.
         val binding = ItemMonthBreakdownListHeaderBinding.inflate(inflater, parent, false)
-        return MonthBreakdownHeaderHolder(binding)
+        return MonthHeaderViewHolder(binding)
     }
 
     override fun createItemViewHolder(

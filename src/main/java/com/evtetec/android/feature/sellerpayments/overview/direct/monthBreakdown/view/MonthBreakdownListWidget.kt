@@ -7,7 +7,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import unnamed.MonthBreakdownBinding
-import com.evtetec.android.feature.sellerpayments.overview.core.view.list.BaseListAdapter
+import com.evtetec.android.feature.sellerpayments.overview.core.view.list.BaseHeaderListAdapter
 import java.util.ArrayList
 
 internal class MonthBreakdownListWidget @JvmOverloads constructor(
@@ -28,17 +28,17 @@ internal class MonthBreakdownListWidget @JvmOverloads constructor(
             // Every call builds a fresh layout manager and adapter, so the whole list is rebuilt
             // rather than updated in place.
             layoutManager = LinearLayoutManager(context)
-            adapter = MonthBreakdownAdapter(viewState.items)
+            adapter = MonthBreakdownListAdapter(viewState.items)
         }
         binding.emptyMessage.visibility = if (viewState.showMessage) View.VISIBLE else View.GONE
     }
 
     data class ViewState(
         val showList: Boolean,
-        val items: ArrayList<BaseListAdapter.ListItem>,
+        val items: ArrayList<BaseHeaderListAdapter.BaseItem>,
         val showMessage: Boolean
     ) {
-        data class HeaderItem(val title: String, val description: String) : BaseListAdapter.ListItem
-        data class Item(val title: String, val subtitle: String?, val value: String) : BaseListAdapter.ListItem
+        data class HeaderItem(val title: String, val description: String) : BaseHeaderListAdapter.BaseItem
+        data class Item(val title: String, val subtitle: String?, val value: String) : BaseHeaderListAdapter.BaseItem
     }
 }

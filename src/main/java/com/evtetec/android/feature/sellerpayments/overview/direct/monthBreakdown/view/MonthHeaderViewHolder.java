@@ -1,6 +1,6 @@
 package com.evtetec.android.feature.sellerpayments.overview.direct.monthBreakdown.view;
 
-import com.evtetec.android.feature.sellerpayments.overview.core.view.list.BaseListAdapter;
+import com.evtetec.android.feature.sellerpayments.overview.core.view.list.BaseHeaderListAdapter;
 
 import com.evtetec.android.feature.sellerpayments.databinding.ItemMonthBreakdownListHeaderBinding;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
  * Header for one month: a date title and a total. The listener type is Void because headers take
  * no clicks.
  */
-public final class MonthHeaderViewHolder extends BaseListAdapter.BaseViewHolder<MonthBreakdownListWidget.ViewState.HeaderItem, Void> {
+public final class MonthHeaderViewHolder extends BaseHeaderListAdapter.BaseViewHolder<MonthBreakdownListWidget.ViewState.HeaderItem, Void> {
 
     @NonNull
     private final ItemMonthBreakdownListHeaderBinding binding;

@@ -25,7 +25,7 @@ internal class MonthBreakdownListUiMapper(
             return MonthBreakdownListWidget.ViewState(
                 showList = false,
                 items = arrayListOf(),
-                showEmptyText = true,
+                showMessage = true,
             )
         }
 
@@ -48,7 +48,7 @@ internal class MonthBreakdownListUiMapper(
         return MonthBreakdownListWidget.ViewState(
             showList = true,
             items = items,
-            showEmptyText = false,
+            showMessage = false,
         )
     }
 
@@ -62,10 +62,10 @@ internal class MonthBreakdownListUiMapper(
         val totalValueEuro = priceUtils.centsToEuroStringOnInstance(totalValue)
         add(
             MonthBreakdownListWidget.ViewState.HeaderItem(
-                dateText = dateFormatter.getFormattedDayMonth(day),
-                descriptionText = stringProvider.getTranslatedQuantityString(
-                    resId = R.plurals.sellerPaymentOverviewDayHeaderDescription,
-                    quantity = numberOfPayments,
+                title = dateFormatter.getFormattedDayMonth(day),
+                description = stringProvider.getTranslatedQuantityString(
+                    R.plurals.sellerPaymentOverviewDayHeaderDescription,
+                    numberOfPayments,
                     numberOfPayments,
                     totalValueEuro,
                 ),

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import unnamed.OdiFormEntryBinding
+import com.evtetec.android.feature.sellerpayments.databinding.WidgetOdiFormEntryBinding as OdiFormEntryBinding
 
 class OdiFormEntryWidget @JvmOverloads constructor(
     context: Context,

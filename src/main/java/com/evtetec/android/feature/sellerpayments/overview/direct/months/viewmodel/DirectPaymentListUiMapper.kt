@@ -31,7 +31,7 @@ internal class DirectPaymentListUiMapper(
 
     override fun map(input: SellerPaymentsOverviewState): SellerPaymentsListWidget.ViewState = when (input) {
         is SellerPaymentsOverviewState.Data -> input.mapDataState()
-        else -> SellerPaymentsListWidget.ViewState.gone
+        else -> SellerPaymentsListWidget.ViewState.GONE
     }
 
     private fun SellerPaymentsOverviewState.Data.mapDataState(): SellerPaymentsListWidget.ViewState {
@@ -42,7 +42,7 @@ internal class DirectPaymentListUiMapper(
             } else {
                 null
             }
-        } ?: return SellerPaymentsListWidget.ViewState.gone
+        } ?: return SellerPaymentsListWidget.ViewState.GONE
 
         val years = directPaymentsTab.years
 
@@ -50,7 +50,7 @@ internal class DirectPaymentListUiMapper(
         // when that message is also empty.
         if (years.isNullOrEmpty()) {
             if (directPaymentsTab.emptyMessage.isNullOrEmpty()) {
-                return SellerPaymentsListWidget.ViewState.gone
+                return SellerPaymentsListWidget.ViewState.GONE
             }
 
             return SellerPaymentsListWidget.ViewState.message(
@@ -85,7 +85,7 @@ internal class DirectPaymentListUiMapper(
     private fun ArrayList<BaseHeaderListAdapter.BaseItem>.addHeaderItem(year: Calendar) {
         add(
             SimpleHeaderItem(
-                title = year.get(Calendar.YEAR).toString(),
+                header = year.get(Calendar.YEAR).toString(),
             ),
         )
     }
@@ -113,7 +113,7 @@ internal class DirectPaymentListUiMapper(
             SellerPaymentsListWidget.ViewState.Item(
                 title = monthString,
                 value = costsString,
-                item = monthData,
+                onClickData = monthData,
             ),
         )
     }

@@ -22,13 +22,13 @@ internal class OdiFormEntryUiMapper: BaseSpoUiMapper<OdiFormEntryWidget.ViewStat
         // The opt-in flag has three states. Null hides the entry, false shows it checked, and true
         // shows it unchecked.
         if (directPaymentsTab == null) {
-            return OdiFormEntryWidget.ViewState(showEntry = false)
+            return OdiFormEntryWidget.ViewState(visible = false)
         }
 
         // The entry is checked when the user has explicitly opted out
         return OdiFormEntryWidget.ViewState(
-            showEntry = directPaymentsTab.userHasOptedInForDigitalInvoice != null,
-            checked = directPaymentsTab.userHasOptedInForDigitalInvoice == false,
+            visible = directPaymentsTab.userHasOptedInForDigitalInvoice != null,
+            optInStyle = directPaymentsTab.userHasOptedInForDigitalInvoice == false,
         )
     }
 }
