@@ -283,6 +283,13 @@ public final class StubBackend {
                 ? UNAUTHORIZED : store.deleteSavedSearch(request.user.id, request.path.group(1)) ? Map.of() : NOT_FOUND));
         routes.add(new Route("GET", "/api3/ads/([^/]+)\\.json", true, request -> vipItem(request.path.group(1), true, request.user)));
         routes.add(new Route("GET", "/bff/p2p-payments/v1/my-payment-overview", false, this::myPaymentOverview));
+        // part mymp: seller payments, invoices and digital-invoice preferences (J48)
+        routes.add(new Route("GET", "/bff/seller-payments/v2/overview", false, this::sellerPaymentsOverview));
+        routes.add(new Route("GET", "/bff/seller-payments/v2/odi-preferences-form", false, request -> request.user == null
+                ? UNAUTHORIZED : store.odiPreferencesOf(request.user.id)));
+        routes.add(new Route("POST", "/bff/seller-payments/v2/odi-preferences-form", false, request -> request.user == null
+                ? UNAUTHORIZED : store.storeOdiPreferences(request.user.id, camelCase.readValue(request.body, Map.class)) ? NO_CONTENT
+                : error(400, "INVALID_FORM", "Name and address are needed for digital invoices.")));
         // part shipping: the user's delivery addresses (J62)
         routes.add(new Route("GET", "/bff/address/v1/user/addresses", false, this::myAddresses));
         routes.add(new Route("POST", "/bff/address/v2/user/addresses", false, this::saveAddress));
@@ -1182,6 +1189,67 @@ public final class StubBackend {
         overview.put("totalReceived", received);
         overview.put("_embedded", Map.of("mc:my-kyc-state", kycState(request)));
         return overview;
+    }
+
+    /**
+     * Part mymp: the user's paid orders as direct payments (year, month, day, one row per product) and as
+     * monthly invoices, closed once their month is over.
+     */
+    private Object sellerPaymentsOverview(Request request) {
+        if (request.user == null) {
+            return UNAUTHORIZED;
+        }
+        java.time.ZoneId zone = java.time.ZoneId.systemDefault();
+        Map<Integer, Map<Integer, Map<Integer, List<Map<String, Object>>>>> days = new java.util.TreeMap<>(Collections.reverseOrder());
+        for (StubStore.Order order : store.paidOrdersOf(request.user.id)) {
+            java.time.LocalDate date = java.time.Instant.ofEpochMilli(order.paidAt).atZone(zone).toLocalDate();
+            List<Map<String, Object>> payments = days.computeIfAbsent(date.getYear(), y -> new java.util.TreeMap<>(Collections.reverseOrder()))
+                    .computeIfAbsent(date.getMonthValue(), m -> new java.util.TreeMap<>(Collections.reverseOrder()))
+                    .computeIfAbsent(date.getDayOfMonth(), d -> new ArrayList<>());
+            for (StubStore.OrderItem item : order.items) {
+                for (StubStore.Product product : item.products) {
+                    Map<String, Object> payment = new java.util.LinkedHashMap<>();
+                    payment.put("title", product.productType);
+                    payment.put("subtitle", item.adTitle);
+                    payment.put("value", (long) product.priceInCents);
+                    payments.add(payment);
+                }
+            }
+        }
+        java.time.YearMonth thisMonth = java.time.YearMonth.now(zone);
+        List<Map<String, Object>> directYears = new ArrayList<>();
+        List<Map<String, Object>> invoiceYears = new ArrayList<>();
+        days.forEach((year, months) -> {
+            List<Map<String, Object>> directMonths = new ArrayList<>();
+            List<Map<String, Object>> invoices = new ArrayList<>();
+            months.forEach((month, monthDays) -> {
+                List<Map<String, Object>> dayData = new ArrayList<>();
+                long monthTotal = 0;
+                for (Map.Entry<Integer, List<Map<String, Object>>> day : monthDays.entrySet()) {
+                    long dayTotal = day.getValue().stream().mapToLong(p -> (Long) p.get("value")).sum();
+                    monthTotal += dayTotal;
+                    dayData.add(Map.of("date", millis(java.time.LocalDate.of(year, month, day.getKey()), zone),
+                            "payments", day.getValue(), "totalValue", dayTotal));
+                }
+                long monthStart = millis(java.time.LocalDate.of(year, month, 1), zone);
+                directMonths.add(Map.of("date", monthStart, "totalValue", monthTotal, "days", dayData));
+                invoices.add(Map.of("id", String.format("%d-%02d", year, month), "date", monthStart, "totalValue", monthTotal,
+                        "status", java.time.YearMonth.of(year, month).isBefore(thisMonth) ? "Closed" : "Open",
+                        "number", String.format("INV%d%02d-%s", year, month, request.user.id)));
+            });
+            long yearStart = millis(java.time.LocalDate.of(year, 1, 1), zone);
+            directYears.add(Map.of("date", yearStart, "months", directMonths));
+            invoiceYears.add(Map.of("date", yearStart, "months", invoices));
+        });
+        Map<String, Object> direct = new java.util.LinkedHashMap<>();
+        direct.put("years", directYears);
+        direct.put("emptyMessage", "No payments yet.");
+        direct.put("userHasOptedInForDigitalInvoice", store.odiPreferencesOf(request.user.id).get("optInForDigitalInvoice"));
+        return Map.of("directPayments", direct, "proInvoices", Map.of("years", invoiceYears));
+    }
+
+    private static long millis(java.time.LocalDate date, java.time.ZoneId zone) {
+        return date.atStartOfDay(zone).toInstant().toEpochMilli();
     }
 
     /** The bundles on offer, each marked active when the user holds it. */

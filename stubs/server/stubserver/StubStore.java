@@ -370,6 +370,9 @@ public final class StubStore {
         public String orderStatus = "OPEN";
         public int totalPriceInCents;
         public List<OrderItem> items = new ArrayList<>();
+        /** part mymp: when the provider said the order is paid (epoch millis), for the seller payments overview. */
+        @JsonProperty(access = JsonProperty.Access.WRITE_ONLY)
+        public Long paidAt;
     }
 
     /**
@@ -466,6 +469,7 @@ public final class StubStore {
     /** The order's status follows the provider's answer. */
     public synchronized void settle(Order order, boolean paid) {
         order.orderStatus = paid ? "PAID" : "OPEN";
+        order.paidAt = paid && order.paidAt == null ? System.currentTimeMillis() : order.paidAt;
     }
 
     static StubStore load(ObjectMapper camelCase, byte[] json) throws java.io.IOException {
@@ -1335,6 +1339,40 @@ public final class StubStore {
 
     private static String latestDate(Conversation conversation) {
         return conversation.messages.isEmpty() ? "" : conversation.messages.get(conversation.messages.size() - 1).receivedDate;
+    }
+
+    // part mymp: seller payments (J48): the user's paid orders, and the digital-invoice (ODI) preferences
+    /** User id → the ODI form as the user last stored it. */
+    public Map<String, Map<String, Object>> odiPreferences = new LinkedHashMap<>();
+
+    /** The user's paid orders, oldest payment first. */
+    public synchronized List<Order> paidOrdersOf(String userId) {
+        List<Order> paid = new ArrayList<>();
+        for (Order order : orders) {
+            if (userId.equals(order.userId) && "PAID".equals(order.orderStatus) && order.paidAt != null) {
+                paid.add(order);
+            }
+        }
+        paid.sort((a, b) -> Long.compare(a.paidAt, b.paidAt));
+        return paid;
+    }
+
+    /** The user's ODI form; an empty form that is not opted in when the user stored none. */
+    public synchronized Map<String, Object> odiPreferencesOf(String userId) {
+        return odiPreferences.getOrDefault(userId, Map.of("optInForDigitalInvoice", false));
+    }
+
+    /** Stores the form; false (nothing stored) when an opted-in form lacks a name or address field. */
+    public synchronized boolean storeOdiPreferences(String userId, Map<String, Object> form) {
+        if (Boolean.TRUE.equals(form.get("optInForDigitalInvoice"))) {
+            for (String field : List.of("companyName", "street", "houseNumber", "postcode", "city")) {
+                if (form.get(field) == null || String.valueOf(form.get(field)).isBlank()) {
+                    return false;
+                }
+            }
+        }
+        odiPreferences.put(userId, new LinkedHashMap<>(form));
+        return true;
     }
 
     // part mymp: the user's own ads, favourite ads and saved searches

@@ -4,17 +4,18 @@ import android.app.DownloadManager;
 import android.net.Uri;
 
 import com.evtetec.android.core.base.settings.SettingsContract;
+import com.evtetec.android.core.networking.MpApiConfig;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 public final class BffDownloadRequestFactory {
 
     @NotNull
-    private final ApiConfig mpApiConfig;
+    private final MpApiConfig mpApiConfig;
     @NotNull
     private final SettingsContract hzNetworkSettings;
 
-    public BffDownloadRequestFactory(@NotNull ApiConfig mpApiConfig, @NotNull SettingsContract hzNetworkSettings) {
+    public BffDownloadRequestFactory(@NotNull MpApiConfig mpApiConfig, @NotNull SettingsContract hzNetworkSettings) {
         Intrinsics.checkNotNullParameter(mpApiConfig, "mpApiConfig");
         Intrinsics.checkNotNullParameter(hzNetworkSettings, "hzNetworkSettings");
         this.mpApiConfig = mpApiConfig;

@@ -24,6 +24,12 @@ import androidx.test.core.app.ApplicationProvider;
 import com.evtetec.android.core.navigation.feature.mymp.NavigationActionsMyMp;
 import com.evtetec.android.core.ui.view.NavigationDrawerItem;
 import com.evtetec.android.feature.mympvertical.MyMpVerticalActivity;
+import androidx.lifecycle.Lifecycle;
+import com.evtetec.android.core.designsystem.view.HzNavigationRow;
+import com.evtetec.android.core.designsystem.view.input.HzCheckbox;
+import com.evtetec.android.core.designsystem.view.input.HzEditText;
+import com.evtetec.android.core.navigation.feature.sellerpayments.NavigationActionsSellersPayments;
+import com.evtetec.android.feature.sellerpayments.odiPreferencesForm.view.OdiPreferencesActivity;
 import java.util.List;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
@@ -257,6 +263,58 @@ public class MyMpTest {
             assertEquals("OPEN", order.orderStatus);
             assertFalse(backend.store().bundleActive("1001", "BASIC"));
             backend.store().orders.remove(order);
+        }
+    }
+
+    /** J48: the seller payments action shows the user's paid orders by month, and a month opens its payments by day. */
+    @Test
+    public void sellerPaymentsListsThePaidOrdersByMonth() throws Exception {
+        AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(NavigationActionsSellersPayments.openSellerPayments())) {
+            List<String> texts = ReviewsTest.waitForTexts(scenario, shown -> shown.contains("November"));
+            assertTrue(texts.toString(), texts.contains("October") && texts.toString().contains("14,90") && texts.toString().contains("1,95"));
+            scenario.onActivity(activity -> {
+                ArrayList<View> month = new ArrayList<>();
+                activity.getWindow().getDecorView().findViewsWithText(month, "October", View.FIND_VIEWS_WITH_TEXT);
+                View row = month.get(0);
+                while (!(row instanceof HzNavigationRow)) {
+                    row = (View) row.getParent();
+                }
+                row.performClick();
+            });
+            texts = ReviewsTest.waitForTexts(scenario, shown -> shown.contains("DAG_TOPPER"));
+            assertTrue(texts.toString(), texts.contains("ETALAGE") && texts.contains("City bike, 7 gears"));
+        }
+    }
+
+    /** J48: the ODI form refuses an opted-in form without an address, then stores the completed one and returns the opt-in. */
+    @Test
+    public void odiPreferencesOptInIsStored() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launchActivityForResult(
+                new Intent(ApplicationProvider.getApplicationContext(), OdiPreferencesActivity.class))) {
+            ReviewsTest.waitForTexts(scenario, shown -> !shown.isEmpty());
+            scenario.onActivity(activity -> {
+                activity.<HzCheckbox>findViewById(R.id.emailOptIn).setChecked(true);
+                activity.<HzEditText>findViewById(R.id.name).setText("Sam Bikes");
+                activity.findViewById(R.id.primary).performClick();
+            });
+            ReviewsTest.waitForTexts(scenario, shown -> true);
+            assertFalse(backend.store().odiPreferences.containsKey("1001"));
+            scenario.onActivity(activity -> {
+                activity.<HzEditText>findViewById(R.id.street).setText("Kerkstraat");
+                activity.<HzEditText>findViewById(R.id.houseNumber).setText("12");
+                activity.<HzEditText>findViewById(R.id.postcode).setText("2000");
+                activity.<HzEditText>findViewById(R.id.city).setText("Antwerpen");
+                activity.findViewById(R.id.primary).performClick();
+            });
+            for (int i = 0; i < 50 && scenario.getState() != Lifecycle.State.DESTROYED; i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(100);
+            }
+            assertEquals("Sam Bikes", backend.store().odiPreferencesOf("1001").get("companyName"));
+            assertEquals(Activity.RESULT_OK, scenario.getResult().getResultCode());
+            assertTrue(scenario.getResult().getResultData().getBooleanExtra(OdiPreferencesActivity.RESULT_KEY_OPTED_IN, false));
         }
     }
 

@@ -134,6 +134,7 @@ import com.evtetec.android.feature.reviews.external.ReviewProviderImpl
 import nl.brisabex.android.features.placing.mymp.deletedialog.deleteMyAdModule
 import nl.brisabex.android.features.placing.mymp.favoritesellers.favouriteSellersKoinModule
 import nl.brisabex.android.features.placing.mymp.myads4.myAdsKoinModule
+import com.evtetec.android.feature.sellerpayments.di.sellerPaymentsFeatureModule
 // part sell
 import com.evtetec.android.core.designsystem.utils.ResourcesProvider
 import com.evtetec.android.feature.syi.whatsappfraud.di.whatsAppFraudEducationModule
@@ -264,6 +265,9 @@ val myMpModule = module {
     single { MyMpModuleConfig(get(), get(), get(), get(), get(), get()) }
     single<DialogProvider> { MessageDialogShower() }
     single<ReviewProvider> { ReviewProviderImpl(ReviewsRepo(get())) }
+    // the seller payments' invoice downloads (SellerPaymentsNetworkRepo, ProInvoicesFragment)
+    single(definition = com.evtetec.android.di.DownloadManagerDefinition.definition)
+    single<java.text.DateFormatSymbols>(definition = com.evtetec.android.di.DateFormatSymbolsProvider)
 }
 
 // part sell: the resources that the WhatsApp-fraud tips read
@@ -294,7 +298,7 @@ fun start(application: MpApplication) {
             // part vip
             vipPagerKoinModule, vipAsqKoinModule, vipSendMessageModule,
             // part mymp
-            myMpModule, myMpVerticalFeatureModule, myAdsKoinModule, deleteMyAdModule, favouriteSellersKoinModule,
+            myMpModule, myMpVerticalFeatureModule, myAdsKoinModule, deleteMyAdModule, favouriteSellersKoinModule, sellerPaymentsFeatureModule,
             // part sell
             sellModule, whatsAppFraudEducationModule))
         logger(HorizonLogger())
