@@ -29,7 +29,7 @@ internal data class FavouriteSellersViewState(
          * Starting value before any load: no sellers and no further pages to request.
          */
         internal val INITIAL = FavouriteSellersViewState(
-            state = FavouriteSellersState.Error,
+            state = FavouriteSellersState.Error.INSTANCE,
             favouriteSellers = emptyList(),
             moreItemsAvailable = false,
         )

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import com.evtetec.android.feature.mympvertical.R as MyMpVerticalResources
-import unnamed.ViewById
+import com.evtetec.android.core.ui.ext.FindById as ViewById
 import com.evtetec.android.core.designsystem.utils.toVisibility
 
 class MyAds4EmptyView @JvmOverloads constructor(

@@ -103,9 +103,8 @@ class ExtensionDialogFragment : MpDialogFragment() {
 
     private fun getPricePartOfString(): String {
         // The !! holds because this is only called when isPaidExtension is true, which requires
-        // paidExtensionInFreeCategory to be non-null. toInt keeps only the low 32 bits of the
-        // cents value.
-        return PriceUtils.centsToEuroString(ad.paidExtensionInFreeCategory!!.extensionPriceInCents.toInt())
+        // paidExtensionInFreeCategory to be non-null.
+        return PriceUtils.centsToEuroString(ad.paidExtensionInFreeCategory!!.extensionPriceInCents.toLong())
     }
 
     // endregion
