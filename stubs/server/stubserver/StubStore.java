@@ -469,7 +469,9 @@ public final class StubStore {
     /** The order's status follows the provider's answer. */
     public synchronized void settle(Order order, boolean paid) {
         order.orderStatus = paid ? "PAID" : "OPEN";
-        order.paidAt = paid && order.paidAt == null ? System.currentTimeMillis() : order.paidAt;
+        if (paid && order.paidAt == null) {
+            order.paidAt = System.currentTimeMillis();
+        }
     }
 
     static StubStore load(ObjectMapper camelCase, byte[] json) throws java.io.IOException {
