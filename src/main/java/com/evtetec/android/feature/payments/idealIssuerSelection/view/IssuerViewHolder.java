@@ -25,9 +25,9 @@ public final class IssuerViewHolder extends RecyclerView.ViewHolder {
     }
 
     public IssuerViewHolder(@NonNull View view, @NonNull final ItemClickListener itemClickListener) {
+        super(view);
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(itemClickListener, "itemClickListener");
-        super(view);
         // The item layout must contain paymentIssuerItem as a TextView. A missing id fails the
         // null check here, and a different view type fails the cast.
         View findViewById = this.itemView.findViewById(ResourceIds11.IdResources.paymentIssuerItem);
