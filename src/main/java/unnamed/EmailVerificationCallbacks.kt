@@ -3,7 +3,7 @@ package unnamed
 /**
  * As a data class, equality and hashCode come from all five callbacks.
  */
-internal data class EmailVerificationCallbacks(
+data class EmailVerificationCallbacks(
     val onFullNameChanged: (String) -> Unit,
     val onEmailChanged: (String) -> Unit,
     val onContinueAsGuestClick: () -> Unit,

@@ -10,29 +10,29 @@ import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
-import com.evtetec.android.core.networking.ApiResponse
+import retrofit2.Response
 
 /**
  * Retrofit service; paths are relative to the client's base URL.
  */
 @Suppress("Detekt.TooManyFunctions")
-internal interface FlaggingApi2 {
+interface FlaggingApi2 {
     @GET("flagging/v1/flag-ad-reasons/{adId}")
-    suspend fun fetchTippingOptionsForAdId(@Path("adId") adId: String): ApiResponse<List<TipOption>>
+    suspend fun fetchTippingOptionsForAdId(@Path("adId") adId: String): Response<List<TipOption>>
 
     @GET("flagging/v1/flag-is-ad-reported/{adId}")
-    suspend fun isAdAlreadyTipped(@Path("adId") adId: String): ApiResponse<AdTippedCheckResponse>
+    suspend fun isAdAlreadyTipped(@Path("adId") adId: String): Response<AdTippedCheckResponse>
 
     /**
-     * The response has no body, so the outcome comes only from ApiResponse.
+     * The response has no body, so the outcome comes only from the Response status.
      */
     @POST("flagging/v1/flag-ad-dsa")
-    suspend fun flagAd(@Body adTip: AdTip): ApiResponse<Unit>
+    suspend fun flagAd(@Body adTip: AdTip): Response<Unit>
 
     @POST("flagging/v1/flag-ad-send-verify-email")
     suspend fun sendEmailForVerification(
         @Body request: EmailVerificationRequest,
-    ): ApiResponse<Unit>
+    ): Response<Unit>
 
     /**
      * Sends the emailed code; the response carries the verification token.
@@ -40,5 +40,5 @@ internal interface FlaggingApi2 {
     @POST("flagging/v1/flag-ad-verify-email-code")
     suspend fun sendEmailVerificationCode(
         @Body request: EmailVerificationCodeRequest,
-    ): ApiResponse<EmailTokenVerificationResponse>
+    ): Response<EmailTokenVerificationResponse>
 }

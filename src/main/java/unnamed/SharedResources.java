@@ -24,6 +24,10 @@ public final class SharedResources {
         public static final int white_with_feedback = nl.brisabex.android.R.drawable.white_with_feedback;
     }
 
+    public static final class RawIds {
+        public static final int thank_you = nl.brisabex.android.R.raw.thank_you;
+    }
+
     public static final class StringIds {
         public static final int couldNotRetrieveReviews = nl.brisabex.android.R.string.couldNotRetrieveReviews;
         public static final int makeAvailable = nl.brisabex.android.R.string.makeAvailable;

@@ -3,7 +3,7 @@ package unnamed
 /**
  * As a data class, equality compares the lambda instances by reference.
  */
-internal data class SignInOptionsSheetCallbacks(
+data class SignInOptionsSheetCallbacks(
     val onCloseClick: () -> Unit,
     val onLoginClick: () -> Unit,
     val onContinueAsGuestClicked: () -> Unit,

@@ -2,12 +2,13 @@ package unnamed
 
 import com.evtetec.android.feature.admoderation.api.models.TipOption
 import com.evtetec.android.feature.admoderation.tipping.screens.Navigation
+import com.evtetec.android.feature.admoderation.tipping.screens.TipSubmissionState
 
 /**
  * Defaults describe the opening screen: busy on VerifyTipStatus, back disabled, and no options,
  * selection or description yet.
  */
-internal data class TippingUiState(
+data class TippingUiState(
     val navigation: Navigation = Navigation.VerifyTipStatus,
     val isBusy: Boolean = true,
     val isAdAlreadyTipped: Boolean = false,
@@ -15,7 +16,7 @@ internal data class TippingUiState(
     val availableTippingOptions: List<TipOption> = emptyList(),
     val isTipDescriptionRequired: Boolean = false,
     val isTipCharLimitReached: Boolean = false,
-    val tipSubmissionState: ccg? = null,
+    val tipSubmissionState: TipSubmissionState? = null,
     val selectedTipOption: TipOption? = null,
     val parentTipOption: TipOption? = null,
     val tipDescription: String = "",
@@ -39,3 +40,9 @@ internal data class TippingUiState(
             "parentTipOption=$parentTipOption, tipDescription=$tipDescription, isContactSet=$isContactSet, " +
             "email=$email, fullName=$fullName)"
 }
+
+/**
+ * True when the chosen reason, or its parent, is the VERO (infringement notification) reason.
+ */
+val TippingUiState.isVeroReasonSelected: Boolean
+    get() = TipOption.VERO_REASON_KEY in listOf(selectedTipOption?.key, parentTipOption?.key)

@@ -293,6 +293,8 @@ fun start(application: MpApplication) {
             twoFactorAuthenticationKoinModule,
             // part vip
             vipPagerKoinModule, vipAsqKoinModule, vipSendMessageModule,
+            // part vip: the report-an-ad screen (J26)
+            com.evtetec.android.feature.admoderation.di.adModerationModule,
             // part mymp
             myMpModule, myMpVerticalFeatureModule, myAdsKoinModule, deleteMyAdModule, favouriteSellersKoinModule,
             // part sell

@@ -7,7 +7,7 @@ import com.evtetec.android.feature.admoderation.storage.AdTippingRepository
 import com.evtetec.android.feature.admoderation.tipping.ReportAdViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
-import org.koin.core.module.module
+import org.koin.dsl.module
 import unnamed.FlaggingApi2
 import retrofit2.Retrofit as RetrofitFactory
 import unnamed.VipAnalyticsTracker
@@ -44,19 +44,19 @@ val adModerationModule: Module = module {
     // fails resolution if the parameter is missing.
     viewModel { (advertId: String) ->
         ReportAdViewModel(
-            advertId = advertId,
-            vipAnalyticsTracker = get(),
+            adId = advertId,
+            adFlaggingTracker = get(),
             hzUserSettings = get(),
-            adTippingRepository = get(),
+            repository = get(),
         )
     }
 
     // The token arrives the same way, as the first injection parameter.
     viewModel { (token: String) ->
         EmailVerificationViewModel(
-            token = token,
-            flaggingApi = get(),
-            vipAnalyticsTracker = get(),
+            adId = token,
+            adTippingApi = get(),
+            adFlaggingTracker = get(),
         )
     }
 }

@@ -48,12 +48,12 @@ class EmailVerificationActivity : BaseNavigationActivity() {
                 EmailVerificationViewModel.VerificationStatus.Pending -> {
                     EmailVerificationDetailsScreen(
                         uiState = uiState,
-                        callbacks = EmailVerificationCallbacks(
-                            fullNameChange = viewModel::setFullName,
-                            emailChange = viewModel::setEmail,
-                            continueClick = viewModel::actionContinueUserDetailsValidations,
-                            navigationClick = this::onBackPressed,
-                            dismissErrors = viewModel::actionClearErrors
+                        emailVerificationCallbacks = EmailVerificationCallbacks(
+                            onFullNameChanged = viewModel::setFullName,
+                            onEmailChanged = viewModel::setEmail,
+                            onContinueAsGuestClick = viewModel::actionContinueUserDetailsValidations,
+                            onNavigationClicked = this::onBackPressed,
+                            onGenericErrorDismissed = viewModel::actionClearErrors
                         ),
                         modifier = Modifier
                             .fillMaxSize()
@@ -67,11 +67,11 @@ class EmailVerificationActivity : BaseNavigationActivity() {
                 EmailVerificationViewModel.VerificationStatus.InProgress -> {
                     EmailVerificationCodeScreen(
                         uiState = uiState,
-                        verificationCodeChange = viewModel::setVerificationCode,
-                        verifyClick = viewModel::actionVerifyCode,
-                        resendCodeClick = viewModel::actionResendCode,
-                        navigationClick = viewModel::actionCancelVerification,
-                        dismissErrors = viewModel::actionClearErrors,
+                        onConfirmationCodeChanged = viewModel::setVerificationCode,
+                        onVerifyCodeClick = viewModel::actionVerifyCode,
+                        onResendCodeClick = viewModel::actionResendCode,
+                        onNavigationClicked = viewModel::actionCancelVerification,
+                        onGenericErrorDismissed = viewModel::actionClearErrors,
                         modifier = Modifier
                             .fillMaxSize()
                             .verticalScroll(rememberScrollState())

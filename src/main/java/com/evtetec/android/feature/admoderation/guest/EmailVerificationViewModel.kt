@@ -62,7 +62,8 @@ class EmailVerificationViewModel(
         val codeValidationState: CodeValidationState = CodeValidationState(),
         val isNewVerificationCodeSent: Boolean = false,
         val isGenericError: Boolean = false,
-        val oneTimeToken: String? = null
+        val oneTimeToken: String? = null,
+        val successMessage: String? = null,
     )
 
     private val _uiState = MutableStateFlow(EmailVerificationUiState())
@@ -73,8 +74,8 @@ class EmailVerificationViewModel(
         _uiState.update { it.copy(isBusy = true) }
         this@EmailVerificationViewModel.viewModelScope.launch {
             val request = EmailVerificationRequest(
-                email = _uiState.value.emailValidationState.email,
-                fullName = _uiState.value.nameValidationState.fullName,
+                userEmail = _uiState.value.emailValidationState.email,
+                userName = _uiState.value.nameValidationState.fullName,
                 adId = adId
             )
             adTippingApi.sendEmailForVerification(request = request).apply response@{
@@ -234,8 +235,8 @@ class EmailVerificationViewModel(
                 )
             }
             val request = EmailVerificationRequest(
-                email = _uiState.value.emailValidationState.email,
-                fullName = _uiState.value.nameValidationState.fullName,
+                userEmail = _uiState.value.emailValidationState.email,
+                userName = _uiState.value.nameValidationState.fullName,
                 adId = adId
             )
             val response = adTippingApi.sendEmailForVerification(request = request)
@@ -259,12 +260,12 @@ class EmailVerificationViewModel(
             _uiState.update { it.copy(isBusy = true) }
             this@EmailVerificationViewModel.viewModelScope.launch {
                 val request = EmailVerificationCodeRequest(
-                    email = uiState.value.emailValidationState.email,
-                    code = uiState.value.codeValidationState.code,
+                    userEmail = uiState.value.emailValidationState.email,
+                    verificationCode = uiState.value.codeValidationState.code,
                     adId = adId
                 )
                 val response = adTippingApi.sendEmailVerificationCode(
-                    emailOtpRequest = request
+                    request = request
                 )
                 if (response.isSuccessful) {
                     val emailTokenVerificationResponse = response.body()

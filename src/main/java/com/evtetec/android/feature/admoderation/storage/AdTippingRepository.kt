@@ -7,9 +7,7 @@ import com.evtetec.android.feature.admoderation.storage.Result2.Error
 import com.evtetec.android.feature.admoderation.storage.Result2.Success
 import unnamed.BffErrorParser
 import unnamed.FlaggingApi2
-import unnamed.q1b
 
-@q1b
 internal open class AdTippingRepository(
     private val adTipInMemoryCache: AdTipCache,
     private val adTippingApi: FlaggingApi2,
@@ -64,19 +62,19 @@ internal open class AdTippingRepository(
 
     open suspend fun tipAd(
         adId: String,
-        tipOptionId: String,
-        reasonId: String,
-        message: String? = null,
-        comment: String? = null,
-        extra: String? = null,
+        reason: String,
+        token: String,
+        name: String? = null,
+        email: String? = null,
+        description: String? = null,
     ): Result2<Unit> {
         val adTip = AdTip(
             adId = adId,
-            tipReasonId = reasonId,
-            tipOptionId = tipOptionId,
-            message = message,
-            comment = comment,
-            extra = extra,
+            token = token,
+            reasonKey = reason,
+            userName = name,
+            userEmail = email,
+            userMessage = description,
         )
 
         return with(adTippingApi.flagAd(adTip)) {

@@ -61,8 +61,8 @@ class ReportAdActivity :
             // the user stays on the current step.
             if (it != null) {
                 viewModel.onContactDetailsVerified(
-                    email = it.username,
-                    provisionalEmail = it.email,
+                    name = it.username,
+                    email = it.email,
                     token = it.token,
                 )
             }
@@ -108,13 +108,13 @@ class ReportAdActivity :
                     Navigation.TipReasons ->
                         ReasonsScreen(
                             windowSize = windowSize,
-                            state = uiState,
-                            callbacks = TippingOptionsScreenCallbacks(
-                                onTipDescriptionChanged = viewModel::onTipDescriptionChanged,
-                                onTipReasonSelectionChange = viewModel::onTipReasonSelectionChange,
-                                openPolicyLinkClick = ::openPolicyLinkClick,
-                                onClosePressed = ::finish,
-                                onChangeContactDetailsClick = {
+                            uiState = uiState,
+                            tippingOptionsScreenCallbacks = TippingOptionsScreenCallbacks(
+                                onDescriptionChanged = viewModel::onTipDescriptionChanged,
+                                onItemClick = viewModel::onTipReasonSelectionChange,
+                                onPolicyLinkClick = ::openPolicyLinkClick,
+                                onNavigationClicked = ::finish,
+                                onSubmitClicked = {
                                     if (uiState.isContactSet) {
                                         viewModel.onTipReasonSelected()
                                     } else {
@@ -134,13 +134,13 @@ class ReportAdActivity :
                     Navigation.TipSubReasons ->
                         SubReasonsScreen(
                             windowSize = windowSize,
-                            state = uiState,
-                            callbacks = TippingOptionsScreenCallbacks(
-                                onTipDescriptionChanged = viewModel::onTipDescriptionChanged,
-                                onTipReasonSelectionChange = viewModel::onTipReasonSelectionChange,
-                                openPolicyLinkClick = ::openPolicyLinkClick,
-                                onClosePressed = viewModel::onBackPress,
-                                onChangeContactDetailsClick = {
+                            uiState = uiState,
+                            tippingOptionsScreenCallbacks = TippingOptionsScreenCallbacks(
+                                onDescriptionChanged = viewModel::onTipDescriptionChanged,
+                                onItemClick = viewModel::onTipReasonSelectionChange,
+                                onPolicyLinkClick = ::openPolicyLinkClick,
+                                onNavigationClicked = { viewModel.onBackPress() },
+                                onSubmitClicked = {
                                     if (uiState.isContactSet) {
                                         viewModel.onTipReasonSelected()
                                     } else {
@@ -158,10 +158,10 @@ class ReportAdActivity :
 
                     Navigation.TipDetailsConfirmation ->
                         TippingConfirmationScreen(
-                            state = uiState,
+                            uiState = uiState,
                             windowSize = windowSize,
-                            onBackPressed = ::onBackPressed,
-                            onTipSubmitted = viewModel::onTipSubmitted,
+                            onNavigationClicked = ::onBackPressed,
+                            onSubmitClicked = viewModel::onTipSubmitted,
                             modifier = Modifier
                                 .fillMaxSize()
                                 .padding(horizontal = Spacing.spacingS)
@@ -170,10 +170,10 @@ class ReportAdActivity :
 
                     Navigation.TipSubmitted ->
                         TippingSuccessScreen(
-                            state = uiState,
+                            uiState = uiState,
                             windowSize = windowSize,
-                            onViewListingClicked = ::finish,
-                            onClosePressed = ::finish,
+                            onNavigationClicked = ::finish,
+                            onCloseClicked = ::finish,
                             modifier = Modifier
                                 .fillMaxSize()
                                 .padding(horizontal = Spacing.spacingS)
@@ -182,14 +182,14 @@ class ReportAdActivity :
                 }
 
                 SignInOptionsSheet(
-                    state = signInOptionsSheet,
-                    callbacks = SignInOptionsSheetCallbacks(
-                        onClosePressed = {
+                    sheetState = signInOptionsSheet,
+                    signInOptionsSheetCallbacks = SignInOptionsSheetCallbacks(
+                        onCloseClick = {
                             scope.launch {
                                 signInOptionsSheet.hide()
                             }
                         },
-                        onLogInClicked = {
+                        onLoginClick = {
                             analyticsTracker.sendEvent(
                                 category = GAEventCategory.VIP,
                                 action = "TipAdSignInClicked",
@@ -235,8 +235,8 @@ class ReportAdActivity :
      */
     fun onEventMainThread(event: UserLoginSuccessfulEvent) {
         viewModel.onContactDetailsVerified(
-            email = hzUserSettings.currentUserName,
-            provisionalEmail = hzUserSettings.currentUserEmail,
+            name = hzUserSettings.currentUserName.orEmpty(),
+            email = hzUserSettings.currentUserEmail.orEmpty(),
         )
     }
 

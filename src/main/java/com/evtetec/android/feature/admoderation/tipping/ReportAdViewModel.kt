@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.evtetec.android.core.base.settings.HzUserSettings
 import com.evtetec.android.feature.admoderation.api.models.TipOption
 import com.evtetec.android.feature.admoderation.storage.AdTippingRepository
-import com.evtetec.android.feature.admoderation.storage.Result
+import com.evtetec.android.feature.admoderation.storage.Result2
 import com.evtetec.android.feature.admoderation.tipping.screens.Navigation
 import com.evtetec.android.feature.admoderation.tipping.screens.Navigation.TipDetailsConfirmation
 import com.evtetec.android.feature.admoderation.tipping.screens.Navigation.TipReasons
@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import com.evtetec.android.feature.admoderation.tipping.screens.TipSubmissionState
 import unnamed.TippingUiState
 import unnamed.VipAnalyticsTracker
-import unnamed.WhileUiSubscribed
+import com.evtetec.android.core.utils.WhileUiSubscribed
 
 internal class ReportAdViewModel(
     private val adId: String,
@@ -72,24 +72,24 @@ internal class ReportAdViewModel(
         inputTipDescriptionState,
     ) { (type, isBusy), (inputSelectedTip, inputSelectedTipParent), (description, isMandatory, isCharLimitReached) ->
         TippingUiState(
-            type = type,
+            navigation = type,
             isBusy = isBusy,
             isAdAlreadyTipped = isAdAlreadyTipped,
             isBackEnabled = isBackEnabled(
                 NavigationState(type = type, isBusy = isBusy),
             ),
-            tippingOptions = displayedTippingOptions,
+            availableTippingOptions = displayedTippingOptions,
             isTipDescriptionRequired = isTipDescriptionRequired(
                 TipSelection(inputSelectedTip, inputSelectedTipParent),
             ),
             isTipCharLimitReached = isCharLimitReached,
             tipSubmissionState = tipSubmissionState,
             selectedTipOption = inputSelectedTip,
-            selectedTipParentOption = inputSelectedTipParent,
+            parentTipOption = inputSelectedTipParent,
             tipDescription = description,
             isContactSet = isContactSet(),
             email = email,
-            contactName = username,
+            fullName = username,
         )
     }.stateIn(
         scope = viewModelScope,
@@ -227,8 +227,8 @@ internal class ReportAdViewModel(
         // For logged-in users the passed name and email are ignored in favour of the account
         // values, and token is left unchanged.
         if (hzUserSettings.isUserLoggedIn) {
-            username = hzUserSettings.currentUserName
-            this.email = hzUserSettings.currentUserEmail
+            username = hzUserSettings.currentUserName.orEmpty()
+            this.email = hzUserSettings.currentUserEmail.orEmpty()
         } else {
             username = name
             this.email = email
@@ -308,10 +308,10 @@ internal class ReportAdViewModel(
                     )
 
                 when (result) {
-                    is Result.Success -> {
+                    is Result2.Success -> {
                         adFlaggingTracker.trackAdTipSubmitted()
                         // Written before the navigation update that publishes it.
-                        tipSubmissionState = TipSubmissionState.Success
+                        tipSubmissionState = TipSubmissionState.Success("")
 
                         navigationState.update {
                             it.copy(
@@ -321,10 +321,10 @@ internal class ReportAdViewModel(
                         }
                     }
 
-                    is Result.Error -> {
+                    is Result2.Error -> {
                         // For any code other than AD_ALREADY_FLAGGED, the emission from setting
                         // isBusy to false is what publishes this error.
-                        tipSubmissionState = TipSubmissionState.Error(result.displayText)
+                        tipSubmissionState = TipSubmissionState.Failure(result.displayText)
 
                         // Ends on VerifyTipStatus, the same way as the already-tipped check in
                         // fetchTippingConfigurations.

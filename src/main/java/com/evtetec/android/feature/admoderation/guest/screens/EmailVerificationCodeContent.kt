@@ -78,32 +78,32 @@ internal fun AnimatedVisibilityScope.EmailVerificationCodeContent(
         HzClickableText(
             text = textResource(StringsR.string.tipAdEmailVerificationScreenResendCode),
             color = hzColors.textSecondary,
-            typography = MaterialTheme.typography.typographyBodyRegular,
-            onClick = *arrayOf({ onResendCodeClick() }),
+            style = MaterialTheme.typography.typographyBodyRegular,
+            clickListeners = arrayOf({ onResendCodeClick() }),
         )
 
         Spacer(Modifier.height(Spacing.spacingL))
 
         HzTextField(
-            label = stringResource(StringsR.string.tipAdEmailVerificationScreenSubmitCode),
-            inputText = uiState.codeValidationState.code,
-            errorMessage = when {
+            textFieldTitle = stringResource(StringsR.string.tipAdEmailVerificationScreenSubmitCode),
+            text = uiState.codeValidationState.code,
+            errorText = when {
                 // A valid code shows no error. An invalid code with empty errorText falls back to
                 // the mandatory-field message instead of showing a blank error.
                 uiState.codeValidationState.isValid -> ""
                 uiState.codeValidationState.errorText.isNotEmpty() -> uiState.codeValidationState.errorText
                 else -> stringResource(StringsR.string.tipAdMandatoryError)
             },
-            onInputTextChanged = onConfirmationCodeChanged,
+            onValueChange = onConfirmationCodeChanged,
         )
 
         Spacer(Modifier.height(Spacing.spacingM))
 
         HzButton(
-            typeButton = TypeButton.PRIMARY,
+            type = TypeButton.PRIMARY,
             text = stringResource(StringsR.string.tipAdEmailVerificationScreenSubmitCode),
             modifier = Modifier.fillMaxWidth(),
-            primaryOnCLick = onVerifyCodeClick,
+            onClick = onVerifyCodeClick,
         )
     }
 

@@ -43,29 +43,30 @@ internal fun EmailVerificationCodeScreen(
     val scaffoldState = rememberScaffoldState()
     // Remembered so the same controller, bound to this scaffoldState, survives recomposition. The
     // snackbar host reads each toast's message and type back through it.
-    val hzScaffoldUtil by remember {
+    val hzScaffoldUtilState = remember {
         mutableStateOf(
             SnackbarController(
                 scaffoldState = scaffoldState,
             )
         )
     }
+    val hzScaffoldUtil by hzScaffoldUtilState
 
     HzModal(
         title = stringResource(id = AppResources.StringIds.tipAdUserSignInScreenContinueAsGuestCTA),
-        navigationIcon = NavigationIconType.BACK,
-        onNavigationClick = { screenVisibilityTransition = false; onNavigationClicked() },
-        snackbarHost = {
+        navigationIconType = NavigationIconType.BACK,
+        onNavigationClicked = { screenVisibilityTransition = false; onNavigationClicked() },
+        snackBarHost = {
             SnackbarHost(hostState = it) { snackBarData ->
                 FeedbackToast(
-                    message = hzScaffoldUtil.getSnackbarMessage(snackBarData.message),
+                    text = hzScaffoldUtil.getSnackbarMessage(snackBarData.message),
                     modifier = Modifier.navigationBarsPadding(),
                     type = hzScaffoldUtil.getSnackbarType(snackBarData.message),
-                    onClosePressed = onGenericErrorDismissed,
+                    onClick = onGenericErrorDismissed,
                 )
             }
         },
-        bottomBar = {},
+        footer = {},
         scaffoldState = scaffoldState,
         content = {
             AnimatedVisibility(
@@ -80,6 +81,7 @@ internal fun EmailVerificationCodeScreen(
                         onResendCodeClick = { onResendCodeClick() },
                         onConfirmationCodeChanged = onConfirmationCodeChanged,
                         onVerifyCodeClick = onVerifyCodeClick,
+                        hzScaffoldUtil = hzScaffoldUtilState,
                     )
                     uiState.successMessage?.let { successMessage ->
                         LaunchedEffect(successMessage) {
@@ -88,8 +90,8 @@ internal fun EmailVerificationCodeScreen(
                             // one, and this runs only while the content is visible.
                             hzScaffoldUtil.showSnackbar(
                                 message = successMessage,
-                                snackType = TypeToast.SUCCESS,
-                                snackDuration = SnackbarDuration.Long,
+                                typeToast = TypeToast.SUCCESS,
+                                duration = SnackbarDuration.Long,
                             )
                         }
                     }

@@ -25,7 +25,6 @@ import com.evtetec.android.feature.admoderation.guest.EmailVerificationViewModel
 import com.evtetec.android.feature.admoderation.tipping.screens.BusyScrim
 
 import unnamed.EmailVerificationCallbacks
-import unnamed.MutableStateDelegate
 import nl.brisabex.android.R
 import unnamed.SnackbarController
 import androidx.compose.material.MaterialTheme as TypographyHolder
@@ -40,7 +39,7 @@ internal fun AnimatedVisibilityScope.EmailVerificationDetailsContent(
     modifier: Modifier,
     uiState: EmailVerificationUiState,
     callbacks: EmailVerificationCallbacks,
-    hzScaffoldUtil: MutableStateDelegate<SnackbarController?>,
+    hzScaffoldUtil: SnackbarController,
 ) {
     Column(
         modifier = modifier,
@@ -55,19 +54,19 @@ internal fun AnimatedVisibilityScope.EmailVerificationDetailsContent(
         )
         Spacer(Modifier.height(20.dp))
         HzTextField(
-            label = stringResource(R.string.tipAdUserSignInScreenFullName),
-            input = uiState.nameValidationState.fullName,
-            errorMessage = displayErrorMessage(uiState.nameValidationState),
-            maxInputLength = 30,
-            onTextChange = callbacks.onFullNameChanged,
+            textFieldTitle = stringResource(R.string.tipAdUserSignInScreenFullName),
+            text = uiState.nameValidationState.fullName,
+            errorText = uiState.nameValidationState.displayErrorMessage(),
+            maxChars = 30,
+            onValueChange = callbacks.onFullNameChanged,
         )
         Spacer(Modifier.height(16.dp))
         HzTextField(
-            label = stringResource(R.string.tipAdUserSignInScreenEmail),
-            input = uiState.emailValidationState.email,
-            errorMessage = displayErrorMessage(uiState.emailValidationState),
+            textFieldTitle = stringResource(R.string.tipAdUserSignInScreenEmail),
+            text = uiState.emailValidationState.email,
+            errorText = uiState.emailValidationState.displayErrorMessage(),
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email),
-            onTextChange = callbacks.onEmailChanged,
+            onValueChange = callbacks.onEmailChanged,
         )
         Spacer(Modifier.height(32.dp))
         HzButton(
@@ -93,7 +92,7 @@ internal fun AnimatedVisibilityScope.EmailVerificationDetailsContent(
         // Keyed on Unit, so the error is reported once per time the flag turns true. Recomposition
         // does not relaunch it, but leaving and re-entering this branch does.
         LaunchedEffect(Unit) {
-            callbacks.genericErrorEffect(message = errorMessage, hzScaffoldUtil = hzScaffoldUtil)
+            showGenericErrorSnackbar(genericErrorMessage = errorMessage, emailVerificationCallbacks = callbacks, hzScaffoldUtil = hzScaffoldUtil)
         }
     }
 }

@@ -40,7 +40,7 @@ fun EmailVerificationDetailsScreen(uiState: EmailVerificationUiState, emailVerif
     HzModal(
         title = stringResource(AppResources.string.tipAdUserSignInScreenContinueAsGuestCTA),
         navigationIconType = NavigationIconType.BACK,
-        onBackPress = remember(emailVerificationCallbacks) {
+        onNavigationClicked = remember(emailVerificationCallbacks) {
             {
                 // Hiding first starts the 500 ms fade-out before navigation is handed to the
                 // callback.
@@ -52,15 +52,15 @@ fun EmailVerificationDetailsScreen(uiState: EmailVerificationUiState, emailVerif
             SnackbarHost(hostState = snackBarHostState) { snackBarData ->
                 FeedbackToast(
                     modifier = Modifier.navigationBarsPadding(),
-                    message = hzScaffoldUtil.getSnackbarMessage(snackBarData.message),
-                    onDismissed = emailVerificationCallbacks.onGenericErrorDismissed,
-                    toastType = hzScaffoldUtil.getSnackbarType(
+                    text = hzScaffoldUtil.getSnackbarMessage(snackBarData.message),
+                    onClick = emailVerificationCallbacks.onGenericErrorDismissed,
+                    type = hzScaffoldUtil.getSnackbarType(
                         snackBarData.message,
                     ),
                 )
             }
         },
-        {},
+        footer = {},
         scaffoldState = scaffoldState,
         content = {
             AnimatedVisibility(
@@ -91,7 +91,7 @@ fun EmailVerificationDetailsScreen(uiState: EmailVerificationUiState, emailVerif
  * the mandatory-field message.
  */
 @Composable
-private fun EmailValidationState.displayErrorMessage(): String =
+internal fun EmailValidationState.displayErrorMessage(): String =
     when {
         isValid -> ""
         errorText.isNotEmpty() -> errorText
@@ -102,5 +102,5 @@ private fun EmailValidationState.displayErrorMessage(): String =
  * No fallback here: an empty errorText yields an empty string whatever the validity.
  */
 @Composable
-private fun NameValidationState.displayErrorMessage(): String =
+internal fun NameValidationState.displayErrorMessage(): String =
     if (errorText.isNotEmpty()) errorText else ""

@@ -17,10 +17,24 @@ internal suspend fun GenericErrorSnackbarEffect(
     // Shows the error snackbar; the dismiss callback runs only after showSnackbar returns.
     hzScaffoldUtil.value.showSnackbar(
         message = genericErrorMessage,
-        type = TypeToast.ERROR,
+        typeToast = TypeToast.ERROR,
         duration = SnackbarDuration.Long,
     )
 
     // Read at call time so the newest callback runs, not one captured at launch.
     latestOnErrorDismiss.value.invoke()
+}
+
+/**
+ * Shows that a new code was sent.
+ */
+internal suspend fun ResendSuccessEffect(
+    resendMessage: String,
+    hzScaffoldUtil: MutableState<SnackbarController>,
+) {
+    hzScaffoldUtil.value.showSnackbar(
+        message = resendMessage,
+        typeToast = TypeToast.SUCCESS,
+        duration = SnackbarDuration.Long,
+    )
 }

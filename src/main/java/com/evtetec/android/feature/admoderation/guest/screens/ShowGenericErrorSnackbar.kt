@@ -9,7 +9,7 @@ suspend fun showGenericErrorSnackbar(genericErrorMessage: String, emailVerificat
     hzScaffoldUtil.showSnackbar(
         message = genericErrorMessage,
         duration = SnackbarDuration.Long,
-        toastType = TypeToast.ERROR,
+        typeToast = TypeToast.ERROR,
     )
     // Reached only after showSnackbar returns, so dismissal is reported once the snackbar call has
     // completed.

@@ -98,7 +98,7 @@ public fun SignInOptionsSheet(
                     HzButton(
                         modifier = Modifier.fillMaxWidth(),
                         text = stringResource(id = AppResources.StringIds.login),
-                        typeButton = TypeButton.PRIMARY,
+                        type = TypeButton.PRIMARY,
                         onClick = {
                             coroutineScope.launch {
                                 // Same order as the close icon: hide first, then report the
@@ -113,7 +113,7 @@ public fun SignInOptionsSheet(
                     HzButton(
                         modifier = Modifier.fillMaxWidth(),
                         text = stringResource(id = AppResources.StringIds.tipAdUserSignInScreenContinueAsGuestCTA),
-                        typeButton = TypeButton.SECONDARY,
+                        type = TypeButton.SECONDARY,
                         onClick = {
                             coroutineScope.launch {
                                 // Guest choice follows the same hide-then-callback order as login

@@ -3,7 +3,7 @@ package com.evtetec.android.feature.admoderation.tipping.screens
 /**
  * Null in UiState means no result yet; both outcomes carry a message.
  */
-internal sealed interface TipSubmissionState {
+sealed interface TipSubmissionState {
     data class Success(
         val message: String,
     ) : TipSubmissionState

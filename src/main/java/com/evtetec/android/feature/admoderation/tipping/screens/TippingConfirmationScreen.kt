@@ -66,8 +66,8 @@ fun TippingConfirmationScreen(
         footer = {
             HzModalFooter(
                 windowSize = windowSize,
-                primaryButtonConfig = ButtonConfig(
-                    title = stringResource(R.string.tipAdCTAReport),
+                footerFirstAction = ButtonConfig(
+                    text = stringResource(R.string.tipAdCTAReport),
                     onClick = onSubmitClicked,
                 ),
             )

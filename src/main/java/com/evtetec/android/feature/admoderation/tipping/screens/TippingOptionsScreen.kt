@@ -31,6 +31,14 @@ import com.evtetec.android.core.designsystem.compose.scaffold.NavigationIconType
 import com.evtetec.android.core.designsystem.compose.theme.hzColors
 import com.evtetec.android.core.designsystem.compose.util.WindowSize
 import com.evtetec.android.feature.admoderation.api.models.TipOption
+import com.evtetec.android.core.designsystem.compose.res.textResource
+import com.evtetec.android.core.designsystem.compose.theme.HzDimen as IconSizes
+import com.evtetec.android.core.designsystem.compose.theme.Spacing
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyLarge
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegular
+import com.evtetec.android.core.designsystem.compose.theme.typographyTitle5
+import unnamed.TippingOptionsScreenCallbacks
+import unnamed.TippingUiState
 
 @Composable
 fun ReasonsScreen(
@@ -47,14 +55,14 @@ fun ReasonsScreen(
             NavigationIconType.CLOSE
         },
         onNavigationClicked = tippingOptionsScreenCallbacks.onNavigationClicked,
-        actions = {},
+        snackBarHost = {},
         footer = {
             if (uiState.enableFooterAction()) {
                 HzModalFooter(
                     windowSize = windowSize,
-                    button = ButtonConfig(
+                    footerFirstAction = ButtonConfig(
                         text = stringResource(Resources.StringIds.tipAddContinue),
-                        action = tippingOptionsScreenCallbacks.onSubmitClicked,
+                        onClick = tippingOptionsScreenCallbacks.onSubmitClicked,
                     ),
                 )
             }
@@ -84,14 +92,14 @@ fun SubReasonsScreen(
         title = stringResource(Resources.StringIds.tipAdSubReasonScreenTitle),
         navigationIconType = NavigationIconType.BACK,
         onNavigationClicked = tippingOptionsScreenCallbacks.onNavigationClicked,
-        actions = {},
+        snackBarHost = {},
         footer = {
             if (uiState.enableFooterAction()) {
                 HzModalFooter(
                     windowSize = windowSize,
-                    button = ButtonConfig(
+                    footerFirstAction = ButtonConfig(
                         text = stringResource(Resources.StringIds.tipAddContinue),
-                        action = tippingOptionsScreenCallbacks.onSubmitClicked,
+                        onClick = tippingOptionsScreenCallbacks.onSubmitClicked,
                     ),
                 )
             }
@@ -109,7 +117,7 @@ fun SubReasonsScreen(
 }
 
 /**
- * The opt-in is needed for animateItemPlacement on each option row.
+ * Each option row animates its placement (animateItem).
  */
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
@@ -153,7 +161,7 @@ private fun TippingOptionsScreen(
                         .fillMaxWidth()
                         .padding(vertical = Spacing.spacingS)
                         .defaultMinSize(minHeight = IconSizes.inlineIconSize)
-                        .animateItemPlacement()
+                        .animateItem()
                 )
                 // A divider follows every option row, including the last one before the
                 // description field.
@@ -161,15 +169,14 @@ private fun TippingOptionsScreen(
             }
 
             item {
-                // The field allows up to 500 characters over at most 4 lines. It is marked
+                // The field counts up to 500 characters. It is marked
                 // optional exactly when the state does not require a description.
                 HzTextField(
-                    value = uiState.tipDescription,
+                    text = uiState.tipDescription,
                     onValueChange = { onDescriptionChanged(it) },
-                    label = stringResource(Resources.StringIds.tipAdReasonUserDescriptionTitle),
+                    textFieldTitle = stringResource(Resources.StringIds.tipAdReasonUserDescriptionTitle),
                     modifier = Modifier.padding(vertical = Spacing.spacingS),
-                    maxLength = 500,
-                    maxLines = 4,
+                    maxChars = 500,
                     isOptional = !uiState.isTipDescriptionRequired
                 )
             }
@@ -225,8 +232,7 @@ private fun Heading(onPolicyLinkClick: () -> Unit) {
         modifier = Modifier
             .wrapContentSize()
             .padding(vertical = Spacing.spacingS),
-        linksEnabled = true,
-        callbacks = arrayOf({ onPolicyLinkClick() })
+        clickListeners = arrayOf({ onPolicyLinkClick() })
     )
 }
 

@@ -48,11 +48,11 @@ public fun TippingSuccessScreen(
         title = stringResource(StringIds.tipAdSuccessScreenTitle),
         navigationIconType = NavigationIconType.CLOSE,
         onNavigationClicked = onNavigationClicked,
-        onModalHeaderActionClicked = {},
+        snackBarHost = {},
         footer = {
             HzModalFooter(
                 windowSize = windowSize,
-                primaryButtonConfig = ButtonConfig(stringResource(StringIds.tipAdSuccessDone), onCloseClicked),
+                footerFirstAction = ButtonConfig(stringResource(StringIds.tipAdSuccessDone), onCloseClicked),
             )
         },
     ) {
