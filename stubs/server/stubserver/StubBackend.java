@@ -336,6 +336,14 @@ public final class StubBackend {
         routes.add(new Route("GET", "/bff/loco/v1/groups/([^/]+)", false, this::group));
         routes.add(new Route("POST", "/bff/loco/v1/groups/([^/]+)/join", false, request -> request.user == null ? UNAUTHORIZED
                 : store.joinGroup(request.path.group(1), request.user.id) ? Map.of() : NOT_FOUND));
+        // part vip (J26): reporting an ad (the app's FlaggingApi2); a guest proves the e-mail with a code first
+        routes.add(new Route("GET", "/bff/flagging/v1/flag-ad-reasons/([^/]+)", false, request -> store.ad(request.path.group(1)) == null
+                ? NOT_FOUND : store.tipReasons));
+        routes.add(new Route("GET", "/bff/flagging/v1/flag-is-ad-reported/([^/]+)", false, request ->
+                Map.of("adIsReported", request.user != null && store.isAdTipped(request.path.group(1), request.user.id, null))));
+        routes.add(new Route("POST", "/bff/flagging/v1/flag-ad-dsa", false, this::tipAd));
+        routes.add(new Route("POST", "/bff/flagging/v1/flag-ad-send-verify-email", false, this::sendTipVerificationEmail));
+        routes.add(new Route("POST", "/bff/flagging/v1/flag-ad-verify-email-code", false, this::verifyTipEmailCode));
         // New API
         routes.add(new Route("GET", "/messagebox/v1/datetime", false, request -> now()));
         routes.add(new Route("GET", "/v1/users/([^/]+)/reviews", false, request -> scoredReviews(request.path.group(1))));
@@ -1094,6 +1102,8 @@ public final class StubBackend {
             item.put("flags", Map.of("allowBids", true));
             item.put("bids", bidsOn(ad.urn));
         }
+        // part vip: the reasons the ad can be reported for, by number (J26)
+        item.put("flaggingReasons", java.util.stream.IntStream.rangeClosed(1, store.tipReasons.size()).boxed().toList());
         return snake ? snakeKeys(item) : item;
     }
 
@@ -1750,6 +1760,68 @@ public final class StubBackend {
         body.put("isMember", request.user != null && group.memberIds.contains(request.user.id));
         body.put("listings", listings);
         return body;
+    }
+
+    // part vip (J26)
+    /** Guest e-mail (lower case) + ad → the code "sent" by e-mail; verified guests' one-time tokens → e-mail + ad. */
+    private final Map<String, String> tipCodes = new java.util.concurrent.ConcurrentHashMap<>();
+    private final Map<String, String> tipTokens = new java.util.concurrent.ConcurrentHashMap<>();
+
+    private static Status bffError(int status, String code, String message) {
+        return new Status(status, Collections.emptyMap(), Map.of("code", code, "message", message));
+    }
+
+    /** Stores a report of an ad: by the signed-in user, or by a guest whose token the e-mail check handed out. */
+    private Object tipAd(Request request) throws IOException {
+        StubStore.AdTip tip = camelCase.readValue(request.body, StubStore.AdTip.class);
+        Map<String, Object> reason = store.tipReason(String.valueOf(tip.reasonKey));
+        if (store.ad(tip.adId) == null) {
+            return NOT_FOUND;
+        }
+        if (request.user != null) {
+            tip.reporterId = request.user.id;
+        } else if (!(String.valueOf(tip.userEmail).toLowerCase(java.util.Locale.ROOT) + " " + tip.adId).equals(tipTokens.remove(String.valueOf(tip.token)))) {
+            return UNAUTHORIZED;
+        }
+        if (reason == null || reason.containsKey("subReasons")
+                || Boolean.TRUE.equals(reason.get("userMessageRequired")) && (tip.userMessage == null || tip.userMessage.isBlank())) {
+            return bffError(400, "INVALID_REQUEST", "Choose a reason and describe it where asked");
+        }
+        if (store.isAdTipped(tip.adId, tip.reporterId, tip.userEmail)) {
+            return bffError(409, "AD_ALREADY_FLAGGED", "You have already reported this ad");
+        }
+        tip.token = null;
+        store.tipAd(tip);
+        return NO_CONTENT;
+    }
+
+    /** Sends a guest the code that proves the e-mail address (the stand-in's e-mail is its log). */
+    private Object sendTipVerificationEmail(Request request) throws IOException {
+        JsonNode body = camelCase.readTree(request.body);
+        String email = body.path("userEmail").asText("").trim().toLowerCase(java.util.Locale.ROOT);
+        if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+            return bffError(400, "INVALID_EMAIL", "Enter a valid e-mail address");
+        }
+        if (body.path("userName").asText("").isBlank()) {
+            return bffError(400, "INVALID_NAME", "Enter your name");
+        }
+        String code = String.format("%06d", new java.security.SecureRandom().nextInt(1_000_000));
+        tipCodes.put(email + " " + body.path("adId").asText(), code);
+        System.out.println("stub e-mail to " + email + ": verification code " + code);
+        return NO_CONTENT;
+    }
+
+    /** Checks the guest's code; a right one is exchanged for a one-time token for the report. */
+    private Object verifyTipEmailCode(Request request) throws IOException {
+        JsonNode body = camelCase.readTree(request.body);
+        String key = body.path("userEmail").asText("").trim().toLowerCase(java.util.Locale.ROOT) + " " + body.path("adId").asText();
+        if (!body.path("verificationCode").asText("").equals(tipCodes.get(key))) {
+            return bffError(400, "INVALID_CODE", "The code is not right");
+        }
+        tipCodes.remove(key);
+        String token = java.util.UUID.randomUUID().toString();
+        tipTokens.put(token, key);
+        return Map.of("token", token);
     }
 
     private static Map<String, String> now() {

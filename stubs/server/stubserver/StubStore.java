@@ -1575,4 +1575,47 @@ public final class StubStore {
         ad.city = postcode != null ? postcode : ad.city;
         return true;
     }
+
+    // part vip (J26): the reasons an ad can be reported for (the app's TipOption: key, name, userMessageRequired,
+    // subReasons) and the reports made.
+    public List<Map<String, Object>> tipReasons = new ArrayList<>();
+    public List<AdTip> adTips = new ArrayList<>();
+
+    /** part vip: one report of an ad (the app's AdTip), by a signed-in user or a guest known by e-mail. */
+    public static final class AdTip {
+        public String adId;
+        public String reporterId;
+        public String userName;
+        public String userEmail;
+        public String reasonKey;
+        public String userMessage;
+        /** A guest's one-time token from the e-mail check; not kept. */
+        public String token;
+    }
+
+    /** part vip: the reason (or sub-reason) of that key, or null. */
+    @SuppressWarnings("unchecked")
+    public synchronized Map<String, Object> tipReason(String key) {
+        List<Map<String, Object>> pending = new ArrayList<>(tipReasons);
+        while (!pending.isEmpty()) {
+            Map<String, Object> reason = pending.remove(0);
+            if (reason.get("key").equals(key)) {
+                return reason;
+            }
+            pending.addAll((List<Map<String, Object>>) reason.getOrDefault("subReasons", List.of()));
+        }
+        return null;
+    }
+
+    /** part vip: whether this user (or, for a guest, this e-mail) has already reported the ad. */
+    public synchronized boolean isAdTipped(String adId, String reporterId, String email) {
+        return adTips.stream().anyMatch(tip -> tip.adId.equals(adId)
+                && (reporterId != null ? reporterId.equals(tip.reporterId) : email != null && email.equalsIgnoreCase(tip.userEmail)));
+    }
+
+    /** part vip: stores the report. */
+    public synchronized AdTip tipAd(AdTip tip) {
+        adTips.add(tip);
+        return tip;
+    }
 }

@@ -272,6 +272,68 @@ public class VipTest {
         }
     }
 
+    /** J26: a signed-in buyer reports the ad from its page; the stand-in stores the report and the screen says it went out. */
+    @Test
+    public void reportLinkReportsTheAd() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1002", "sso_token", "access-1002",
+                "current_user_name", "Bo Buyer", "current_user_email", "bo@example.com");
+        String feedId = backend.store().availableFeeds(null, 3).get(0).feedId;
+        StubStore.Ad ad = backend.store().feedAds(feedId, 0, 40).stream()
+                .filter(feedAd -> "1001".equals(feedAd.sellerId)).findFirst().get();
+        Intent[] opened = new Intent[1];
+        try (ActivityScenario<Activity> vip = openFromFeed(ad)) {
+            ReviewsTest.waitForTexts(vip, shown -> shown.contains(ad.title));
+            vip.onActivity(activity -> {
+                activity.findViewById(R.id.vipTipAd).performClick();
+                opened[0] = Shadows.shadowOf(activity).getNextStartedActivity();
+            });
+        }
+        Context context = ApplicationProvider.getApplicationContext();
+        try (ActivityScenario<Activity> report = ActivityScenario.launch(opened[0])) {
+            assertTrue(compose(report, "Fraud or scam", true));
+            assertTrue(compose(report, context.getString(R.string.tipAddContinue), true));
+            assertTrue(compose(report, context.getString(R.string.tipAdCTAReport), true));
+            assertTrue(compose(report, context.getString(R.string.tipAdSuccessScreenTitle), false));
+            assertTrue(backend.store().adTips.stream().anyMatch(tip -> ad.urn.equals(tip.adId) && "1002".equals(tip.reporterId)
+                    && "FRAUD".equals(tip.reasonKey) && "bo@example.com".equals(tip.userEmail)));
+        }
+    }
+
+    /** Waits up to 5 s for the Compose node that shows the label; clicks it when asked. */
+    private static boolean compose(ActivityScenario<Activity> scenario, String label, boolean click) throws InterruptedException {
+        boolean[] found = new boolean[1];
+        for (int i = 0; i < 50 && !found[0]; i++) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+            scenario.onActivity(activity -> {
+                androidx.compose.ui.platform.ViewRootForTest root = findCompose(activity.getWindow().getDecorView());
+                for (androidx.compose.ui.semantics.SemanticsNode node : root == null ? List.<androidx.compose.ui.semantics.SemanticsNode>of()
+                        : androidx.compose.ui.semantics.SemanticsOwnerKt.getAllSemanticsNodes(root.getSemanticsOwner(), true, true)) {
+                    androidx.compose.ui.semantics.SemanticsConfiguration config = node.getConfig();
+                    Object text = config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getText(), () -> null);
+                    boolean clickable = config.contains(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnClick());
+                    if (!found[0] && String.valueOf(text).contains("[" + label + "]") && (clickable || !click)) {
+                        found[0] = !click || config.get(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+                    }
+                }
+            });
+        }
+        return found[0];
+    }
+
+    private static androidx.compose.ui.platform.ViewRootForTest findCompose(View view) {
+        if (view instanceof androidx.compose.ui.platform.ViewRootForTest) {
+            return (androidx.compose.ui.platform.ViewRootForTest) view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            androidx.compose.ui.platform.ViewRootForTest found = findCompose(((android.view.ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     private static StubStore.Ad firstFeedAd(StubBackend backend) {
         String feedId = backend.store().availableFeeds(null, 3).get(0).feedId;
         return backend.store().feedAds(feedId, 0, 40).get(0);

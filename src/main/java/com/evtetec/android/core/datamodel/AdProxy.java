@@ -628,6 +628,16 @@ public class AdProxy implements MpAd{
     }
 
     @Override
+    public ArrayList<Integer> getFlaggingReasons() {
+        return theAd.getFlaggingReasons();
+    }
+
+    @Override
+    public void setFlaggingReasons(final ArrayList<Integer> flaggingReasons) {
+        theAd.setFlaggingReasons(flaggingReasons);
+    }
+
+    @Override
     public boolean isBannerPlaceholder() {
         return theAd.isBannerPlaceholder();
     }

@@ -33,6 +33,8 @@ public class CapiAd implements MpAd {
 
     // Most getters read adCore without a null check. It starts non-null, and only the translation
     // setters recreate it when it is missing.
+    private ArrayList<Integer> flaggingReasons;
+
     public AdCore adCore = new AdCore();
 
     public SellerInformation sellerInformation;
@@ -285,6 +287,16 @@ public class CapiAd implements MpAd {
                         features.getFeaturesForSale().etalage ||
                         features.getFeaturesForSale().urgency ||
                         features.getFeaturesForSale().extraImagesSnippet);
+    }
+
+    @Override
+    public ArrayList<Integer> getFlaggingReasons() {
+        return flaggingReasons;
+    }
+
+    @Override
+    public void setFlaggingReasons(final ArrayList<Integer> flaggingReasons) {
+        this.flaggingReasons = flaggingReasons;
     }
 
     // Stores the URN as given; a trailing "t" stays in the field until getAdUrn is first called.

@@ -8,6 +8,7 @@ import com.evtetec.android.core.datamodel.vip.VipCtaButton;
 import com.evtetec.android.core.datamodel.vip.VipShippingLabel;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -269,6 +270,10 @@ public interface MpAd extends Serializable {
     boolean isAllowUpcall();
 
     void setAllowUpcall(boolean show);
+
+    ArrayList<Integer> getFlaggingReasons();
+
+    void setFlaggingReasons(ArrayList<Integer> flaggingReasons);
 
     boolean isSellerSavedForUser();
 

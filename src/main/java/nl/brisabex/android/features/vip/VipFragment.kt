@@ -37,6 +37,7 @@ import nl.brisabex.android.features.vip.controllers.VipPhoneNumberController
 import nl.brisabex.android.features.vip.controllers.VipPriceViewController
 import nl.brisabex.android.features.vip.controllers.VipSaveSellerController
 import nl.brisabex.android.features.vip.controllers.VipSocialSharingViewController
+import nl.brisabex.android.features.vip.controllers.VipTippingViewController
 import nl.brisabex.android.features.vip.controllers.VipTitleViewController
 import nl.brisabex.android.persistence.BrisabexDbAdapter
 import nl.brisabex.android.uielements.DescriptionTextView
@@ -64,6 +65,7 @@ class VipFragment : Fragment(), VipSaveSellerController.SaveSellerView {
     private val titleViewController = VipTitleViewController()
     private val priceViewController = VipPriceViewController()
     private val socialSharingViewController = VipSocialSharingViewController()
+    private val tippingViewController = VipTippingViewController()
     private var menu: Menu? = null
     private var saveSellerController: VipSaveSellerController? = null
     private var phoneNumberController: VipPhoneNumberController? = null
@@ -132,6 +134,7 @@ class VipFragment : Fragment(), VipSaveSellerController.SaveSellerView {
             navigationRouter.launchVipBids()
         }
         socialSharingViewController.setClickListener(view, this, navigationRouter)
+        tippingViewController.setClickListener(view, this, viewModel, navigationRouter)
         phoneNumberController = VipPhoneNumberController.create(
             view, navigationRouter, viewModel.pageInfo.isPreview, viewModel.pageInfo.isComparison, get(), get(),
         ).also { phone -> view.findViewById<View>(R.id.vipCallButton).setOnClickListener { navigationRouter.callSeller(phone) } }
@@ -170,6 +173,7 @@ class VipFragment : Fragment(), VipSaveSellerController.SaveSellerView {
         view.findViewById<TextView>(R.id.userName)?.text = ad.user?.nickname
         showContactButtons(view, ad)
         socialSharingViewController.updateView(view, ad, viewModel.pageInfo.isComparison)
+        tippingViewController.setTippingVisibility(view, ad, viewModel.pageInfo.isPreview)
         showSellerSaved(view, ad)
         favoriteController.setAdFavoriteCount(view, ad)
         favoriteController.setFavoriteMenuItemsForCurrentAd(menu, ad, MpDataModel.getInstance(), context)
