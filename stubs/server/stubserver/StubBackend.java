@@ -291,6 +291,8 @@ public final class StubBackend {
                 : store.useAddress(request.user.id, Integer.parseInt(request.path.group(1))) ? NO_CONTENT : NOT_FOUND));
         routes.add(new Route("GET", "/bff/shipping/v1/services/shipping-services", false, request -> request.user == null
                 ? UNAUTHORIZED : Map.of("preferredServices", store.shippingServicesByCost())));
+        routes.add(new Route("GET", "/bff/shipping/v1/service-points/pickup-locations", false, request -> request.user == null
+                ? UNAUTHORIZED : store.pickUpPoints(request.query("carrier"), request.query("postcode"))));
         routes.add(new Route("GET", "/bff/address/v2/addresses/suggestions", false, request -> Map.of("addressSuggestions",
                 store.addressSuggestions(request.query("countryCode"), request.query("postcode"), request.query("number")))));
         // part listingpay: buying features makes an order; its payment goes through the payment provider

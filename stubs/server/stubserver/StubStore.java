@@ -1131,6 +1131,50 @@ public final class StubStore {
         return services;
     }
 
+    /** part shipping: the carriers' pick-up points (service points), each at its address and position. */
+    public List<ServicePoint> servicePoints = new ArrayList<>();
+
+    public static final class ServicePoint {
+        public String code;
+        public String carrierId;
+        public String company;
+        public String address;
+        public double latitude;
+        public double longitude;
+    }
+
+    /**
+     * part shipping: the carrier's pick-up points within 10 km of the postcode area's centre, nearest first, with their
+     * distance ("0,8 km"); none for a postcode whose area is unknown.
+     */
+    public synchronized List<Map<String, String>> pickUpPoints(String carrierId, String postcode) {
+        double[] centre = postcodeAreas.get(postcode == null ? "" : postcode.replace(" ", ""));
+        List<Map<String, String>> found = new ArrayList<>();
+        if (centre == null) {
+            return found;
+        }
+        List<ServicePoint> near = new ArrayList<>();
+        for (ServicePoint each : servicePoints) {
+            if (each.carrierId.equals(carrierId) && metres(each, centre) <= 10_000) {
+                near.add(each);
+            }
+        }
+        near.sort(java.util.Comparator.comparingDouble(each -> metres(each, centre)));
+        for (ServicePoint each : near) {
+            found.add(Map.of("code", each.code, "company", each.company, "displayAddress", each.address,
+                    "displayDistance", String.format(java.util.Locale.GERMANY, "%.1f km", metres(each, centre) / 1000)));
+        }
+        return found;
+    }
+
+    private static double metres(ServicePoint point, double[] centre) {
+        double dLat = Math.toRadians(point.latitude - centre[0]);
+        double dLon = Math.toRadians(point.longitude - centre[1]);
+        double a = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(centre[0]))
+                * Math.cos(Math.toRadians(point.latitude)) * Math.pow(Math.sin(dLon / 2), 2);
+        return 2 * 6_371_000 * Math.asin(Math.sqrt(a));
+    }
+
     /** part search: a postcode area (its four digits) → the latitude and longitude of its centre. */
     public Map<String, double[]> postcodeAreas = new LinkedHashMap<>();
 

@@ -370,7 +370,7 @@ public class ChatPayTest {
     }
 
     /** Taps the checkout's selector with that text and hands the screen it opens the given result. */
-    private static void choose(ActivityScenario<Activity> scenario, String text, Intent result) throws InterruptedException {
+    static void choose(ActivityScenario<Activity> scenario, String text, Intent result) throws InterruptedException {
         ReviewsTest.waitForCompose(scenario, texts -> texts.contains(text));
         clickCompose(scenario, text);
         scenario.onActivity(activity -> Shadows.shadowOf(activity).receiveResult(
@@ -379,7 +379,7 @@ public class ChatPayTest {
     }
 
     /** Clicks the Compose element whose merged texts hold the text, as a tap does. */
-    private static void clickCompose(ActivityScenario<Activity> scenario, String text) {
+    static void clickCompose(ActivityScenario<Activity> scenario, String text) {
         scenario.onActivity(activity -> {
             List<View> views = new ArrayList<>(List.of(activity.getWindow().getDecorView()));
             while (!(views.get(0) instanceof RootForTest)) {

@@ -10,9 +10,17 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.widget.EditText;
 import androidx.test.core.app.ActivityScenario;
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.test.core.app.ApplicationProvider;
 import com.evtetec.android.core.address.AddressSelectionFlow;
+import com.evtetec.android.core.datamodel.shipping.ShippingService;
 import com.evtetec.android.core.navigation.feature.address.NavigationActionsAddress;
+import com.fasterxml.jackson.databind.DeserializationFeature;
+import com.fasterxml.jackson.databind.ObjectMapper;
 import java.util.List;
 import java.util.Map;
 import nl.brisabex.android.address.MyAddressListActivity;
@@ -24,6 +32,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowLooper;
 import stubserver.StubBackend;
+import unnamed.P2pPaymentIntents;
 
 /** Part shipping (J60-J62) against the stand-in back end, for its seeded user 1001. */
 @RunWith(AppRunner.class)
@@ -209,6 +218,68 @@ public class ShippingTest {
             List<String> texts = ReviewsTest.waitForTexts(scenario, found -> found.contains("Lien Claes"));
             assertTrue(texts.toString(), texts.contains("Wetstraat 8\n1000, Brussel") && texts.contains("Letterbox parcel"));
         }
+    }
+
+    /**
+     * J60: the buy-now checkout's pick-up delivery opens the service-point picker; a postcode search lists the carrier's
+     * points near it, nearest first, and the chosen point goes back to the checkout.
+     */
+    @Test
+    public void checkoutPicksAServicePointNearThePostcode() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        Context context = ApplicationProvider.getApplicationContext();
+        Map<String, Object> pickUp = backend.store().shippingServicesByCost().stream()
+                .filter(service -> "PICK_UP".equals(service.get("deliveryMethod"))).findFirst().orElseThrow();
+        ObjectMapper json = new ObjectMapper().configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
+        try (ActivityScenario<Activity> checkout = ActivityScenario.launch(P2pPaymentIntents.INSTANCE.openBuyNowCheckout("m2003", false, null))) {
+            ReviewsTest.waitForCompose(checkout, texts -> texts.contains(context.getString(R.string.buyNowCheckoutShippingHint)));
+            ChatPayTest.choose(checkout, context.getString(R.string.buyNowCheckoutShippingHint),
+                    new Intent().putExtra("horizon.shipping.shippingService", json.convertValue(pickUp, ShippingService.class)));
+            String hint = context.getString(R.string.buyNowCheckoutPickupPointHint);
+            ReviewsTest.waitForCompose(checkout, texts -> texts.contains(hint));
+            ChatPayTest.clickCompose(checkout, hint);
+            Intent[] picker = new Intent[1];
+            checkout.onActivity(activity -> picker[0] = Shadows.shadowOf(activity).getNextStartedActivity());
+            ResolveInfo target = context.getPackageManager().resolveActivity(picker[0], 0);
+            Intent open = new Intent(picker[0]).setClassName(target.activityInfo.packageName, target.activityInfo.name);
+            Intent chosen;
+            try (ActivityScenario<Activity> scenario = ActivityScenario.launchActivityForResult(open)) {
+                ReviewsTest.waitForCompose(scenario, texts -> texts.contains(context.getString(R.string.servicePointSelectionSearchHint)));
+                scenario.onActivity(activity -> {
+                    SemanticsNode box = composeNode(activity, SemanticsActions.INSTANCE.getSetText());
+                    box.getConfig().get(SemanticsActions.INSTANCE.getSetText()).getAction().invoke(new AnnotatedString("2000", List.of(), List.of()));
+                    box.getConfig().get(SemanticsActions.INSTANCE.getOnImeAction()).getAction().invoke();
+                });
+                List<String> texts = ReviewsTest.waitForCompose(scenario, found -> found.contains("Krantenwinkel De Meir"));
+                assertTrue(texts.toString(), texts.indexOf("Postpunt Groenplaats") >= 0
+                        && texts.indexOf("Postpunt Groenplaats") < texts.indexOf("Krantenwinkel De Meir"));
+                assertTrue(texts.toString(), !texts.contains("Postkantoor De Brouckère") && !texts.contains("PostNL-punt Centraal"));
+                ChatPayTest.clickCompose(scenario, "Postpunt Groenplaats");
+                ShadowLooper.idleMainLooper();
+                assertEquals(Activity.RESULT_OK, scenario.getResult().getResultCode());
+                chosen = scenario.getResult().getResultData();
+            }
+            assertEquals("bp-2000-01", chosen.getStringExtra("horizon.shipping.servicePoint.code"));
+            checkout.onActivity(activity -> Shadows.shadowOf(activity).receiveResult(picker[0], Activity.RESULT_OK, chosen));
+            List<String> texts = ReviewsTest.waitForCompose(checkout, found -> found.contains("Postpunt Groenplaats"));
+            assertTrue(texts.toString(), texts.contains("Groenplaats 5, 2000 Antwerpen"));
+        }
+    }
+
+    /** The first Compose node of the activity's screen that offers the action. */
+    private static SemanticsNode composeNode(Activity activity, SemanticsPropertyKey<?> action) {
+        List<android.view.View> views = new java.util.ArrayList<>(List.of(activity.getWindow().getDecorView()));
+        while (!(views.get(0) instanceof RootForTest)) {
+            android.view.View view = views.remove(0);
+            for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                views.add(((android.view.ViewGroup) view).getChildAt(i));
+            }
+        }
+        List<SemanticsNode> nodes = new java.util.ArrayList<>(List.of(((RootForTest) views.get(0)).getSemanticsOwner().getRootSemanticsNode()));
+        while (!nodes.get(0).getConfig().contains(action)) {
+            nodes.addAll(nodes.remove(0).getChildren());
+        }
+        return nodes.get(0);
     }
 
     private static void type(Activity activity, int id, String text) {

@@ -134,6 +134,10 @@ import com.evtetec.android.feature.reviews.external.ReviewProviderImpl
 import nl.brisabex.android.features.placing.mymp.deletedialog.deleteMyAdModule
 import nl.brisabex.android.features.placing.mymp.favoritesellers.favouriteSellersKoinModule
 import nl.brisabex.android.features.placing.mymp.myads4.myAdsKoinModule
+// part shipping
+import com.evtetec.android.feature.shipping.di.ServicePointsTrackerDefinition
+import com.evtetec.android.feature.shipping.di.ServicePointsViewModelDefinition
+import com.evtetec.android.feature.shipping.di.ShippingApiFactory
 // part sell
 import com.evtetec.android.core.designsystem.utils.ResourcesProvider
 import com.evtetec.android.feature.syi.whatsappfraud.di.whatsAppFraudEducationModule
@@ -280,6 +284,17 @@ val chatPayModule = module {
     viewModel(definition = com.evtetec.android.feature.p2ppayments.di.buyNowCheckoutViewModel)
 }
 
+// part shipping: the service-point picker (ServicePointsActivity) that the buy-now checkout opens
+val shippingServicePointsModule = module {
+    single(definition = ShippingApiFactory)
+    factory { com.evtetec.android.feature.shipping.ShippingRepo(get(), com.evtetec.android.feature.shipping.api.ApiServicePointMapper()) }
+    factory<com.evtetec.android.feature.shipping.servicepoints.PostcodeQueryValidator> {
+        com.evtetec.android.feature.shipping.servicepoints.PostcodeQueryValidatorImpl()
+    }
+    factory(definition = ServicePointsTrackerDefinition)
+    viewModel(definition = ServicePointsViewModelDefinition)
+}
+
 val viewModelModule = module {
     // Each get() is matched by constructor parameter type, so each such type needs exactly one
     // definition.
@@ -307,7 +322,9 @@ fun start(application: MpApplication) {
             // part sell
             sellModule, whatsAppFraudEducationModule,
             // part chatpay
-            chatPayModule))
+            chatPayModule,
+            // part shipping
+            shippingServicePointsModule))
         logger(HorizonLogger())
     }
 }

@@ -1,5 +1,12 @@
 package com.evtetec.android.feature.shipping
 
+import com.evtetec.android.core.datamodel.resource.Resource
+import com.evtetec.android.feature.shipping.api.ApiServicePointMapper as ServicePointMapper
+import com.evtetec.android.feature.shipping.api.ShippingApiService as ShippingApi
+import retrofit2.Response as ApiResponse2
+import unnamed.ServicePoint
+import unnamed.ShippingPreferences
+
 class ShippingRepo(
     private val api: ShippingApi,
     private val mapServicePoint: ServicePointMapper,

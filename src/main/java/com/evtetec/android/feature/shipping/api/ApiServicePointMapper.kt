@@ -1,6 +1,6 @@
 package com.evtetec.android.feature.shipping.api
 
-import com.evtetec.android.feature.shipping.model.ServicePoint
+import unnamed.ServicePoint
 
 class ApiServicePointMapper {
     /**

@@ -6,7 +6,7 @@ import retrofit2.http.Query
 
 private const val SHIPPING_BFF = "shipping/v1"
 
-internal interface ShippingApiService {
+interface ShippingApiService {
 
     /**
      * Returns the raw Response, so callers check the HTTP status before reading the body.
@@ -17,6 +17,12 @@ internal interface ShippingApiService {
         @Query("postcode") postcode: String,
 
     ): Response<List<ApiServicePoint>>
+
+    @GET("$SHIPPING_BFF/services/shipping-services")
+    suspend fun getShippingServicesForAd(
+        @Query("adId") adId: String,
+        @Query("pricingType") pricingType: String?,
+    ): Response<unnamed.ShippingPreferences>
 
     @GET("$SHIPPING_BFF/services/shipping-services")
     suspend fun getShippingServices(): Response<ShippingServicesResponse>

@@ -8,9 +8,9 @@ import com.evtetec.android.feature.shipping.servicepoints.ServicePointsViewModel
  */
 val ServicePointsViewModelDefinition: Definition<ServicePointsViewModel> = {
     ServicePointsViewModel(
-        shippingRepo = get(),
-        servicePointsDataSource = get(),
+        repo = get(),
+        validateQuery = get(),
         crashAnalytics = get(),
-        tracker = get(),
+        servicePointTracker = get(),
     )
 }

@@ -3,7 +3,7 @@ package com.evtetec.android.feature.shipping.di
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 import unnamed.P2pApiFactory
-import unnamed.ShippingApi
+import com.evtetec.android.feature.shipping.api.ShippingApiService as ShippingApi
 
 /**
  * Registered as a single, so P2pApiFactory creates this once.

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
+import com.evtetec.android.core.designsystem.compose.theme.Spacing
 
 /**
  * ComposableSingletons class à la Compose compiler: exposes `lambda-N` getters bound to

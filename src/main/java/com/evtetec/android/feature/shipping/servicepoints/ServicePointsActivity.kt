@@ -14,6 +14,7 @@ import com.evtetec.android.core.ui.scaffold.ComposeOuterFrame
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.AppResources
+import unnamed.BaseNavigationActivity
 
 public class ServicePointsActivity : BaseNavigationActivity() {
     private val viewModel: ServicePointsViewModel by viewModel()
@@ -24,7 +25,7 @@ public class ServicePointsActivity : BaseNavigationActivity() {
         // Runs on every onCreate, including recreation; either extra is null when the launching
         // intent omits it.
         viewModel.perform(
-            Action.Initialize(
+            ServicePointsAction.Initialize(
                 carrierId = intent.getStringExtra("horizon.shipping.servicePoint.carrierId"),
                 packageType = intent.getStringExtra("horizon.shipping.servicePoint.packageType"),
             ),
@@ -47,14 +48,15 @@ public class ServicePointsActivity : BaseNavigationActivity() {
 
         setContent {
             ComposeOuterFrame(
-                toolbarTitle = stringResource(AppResources.StringIds.servicePointSelectionTitle),
+                activity = this,
+                title = stringResource(AppResources.StringIds.servicePointSelectionTitle),
                 navigationIconType = NavigationIconType.CLOSE,
-                navigationIconClicked = { finish() },
+                onNavigationClicked = { finish() },
             ) {
                 val state by viewModel.state.collectAsState()
                 SelectServicePointScreen(
-                    state = state,
-                    onAction = viewModel::perform,
+                    viewState = state,
+                    perform = viewModel::perform,
                 )
             }
         }

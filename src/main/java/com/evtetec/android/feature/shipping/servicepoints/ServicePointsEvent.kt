@@ -3,7 +3,7 @@ package com.evtetec.android.feature.shipping.servicepoints
 /**
  * Events that can be triggered in [ServicePointsViewModel].
  */
-internal sealed interface ServicePointsEvent {
+sealed interface ServicePointsEvent {
     /**
      * Sent when Initialize had no usable carrier id. The state is left unchanged.
      */

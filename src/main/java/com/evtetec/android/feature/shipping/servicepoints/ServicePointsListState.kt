@@ -6,7 +6,7 @@ import unnamed.ServicePoint
  * A validated search moves Loading, then Empty or Results. Results is only built with a non-empty
  * list, and the view model never sets Idle itself.
  */
-internal sealed interface ServicePointsListState {
+sealed interface ServicePointsListState {
     /**
      * No data available, but also not waiting for any.
      */

@@ -38,11 +38,11 @@ import com.evtetec.android.feature.shipping.servicepoints.ServicePointsListState
 import com.evtetec.android.feature.shipping.servicepoints.ServicePointsListState.Idle
 import com.evtetec.android.feature.shipping.servicepoints.ServicePointsListState.Loading
 import com.evtetec.android.feature.shipping.servicepoints.ServicePointsListState.Results
-import unnamed.Drawables
+import nl.brisabex.android.R as Drawables
 import unnamed.SearchBoxViewState
 import unnamed.ServicePoint
 import com.evtetec.android.core.designsystem.compose.theme.Spacing
-import unnamed.Strings
+import nl.brisabex.android.R as Strings
 import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegular
 import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegularStrong
 import com.evtetec.android.core.designsystem.compose.theme.typographyTitle5
@@ -123,14 +123,14 @@ fun SelectServicePointScreen(
                 // the rows below.
                 ResultCount(listState.servicePoints.size)
                 LazyColumn(modifier = Modifier.fillMaxSize()) {
-                    // The index is not used. Each row's click sends a Select carrying that row's
-                    // own service point.
-                    itemsIndexed(listState.servicePoints) { _, servicePoint ->
+                    // Each row's click sends a Respond carrying that row's own service point and
+                    // its index, which only tracking reads.
+                    itemsIndexed(listState.servicePoints) { index, servicePoint ->
                         ServicePointRow(
-                            company = servicePoint.name,
+                            company = servicePoint.company,
                             address = servicePoint.address,
                             distance = servicePoint.distance,
-                            onClick = { perform(ServicePointsAction.Select(servicePoint)) },
+                            onClick = { perform(ServicePointsAction.Respond(servicePoint, index)) },
                         )
                     }
                 }
@@ -177,10 +177,10 @@ private fun SearchBox(
             stringResource(id = Strings.string.servicePointSelectionSearchError)
         }
         HzTextField(
-            label = stringResource(id = Strings.string.servicePointSelectionSearchHint),
+            textFieldTitle = stringResource(id = Strings.string.servicePointSelectionSearchHint),
             modifier = Modifier.padding(Spacing.spacingS),
-            value = viewState.query,
-            errorMessage = error,
+            text = viewState.query,
+            errorText = error,
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
             keyboardActions = KeyboardActions(
                 onSearch = {
@@ -204,9 +204,9 @@ internal fun ServicePointRow(
     HzRow(
         title = company,
         modifier = modifier,
-        subtitle = address,
-        leading = {},
-        trailing = {
+        description = address,
+        leftAddOns = {},
+        rightAddOns = {
             if (distance != null) {
                 Text(
                     text = distance,
@@ -226,7 +226,7 @@ private fun EmptyPreview() {
     // The previews use the default no-op perform, so taps and typing have no effect there.
     SelectServicePointScreen(
         ServicePointsViewState(
-            carrierSlug = "dhl-nl",
+            carrierId = "dhl-nl",
             searchBoxViewState = SearchBoxViewState(
                 query = "1000AA",
             ),
@@ -240,7 +240,7 @@ private fun EmptyPreview() {
 private fun InitialPreview() {
     SelectServicePointScreen(
         ServicePointsViewState(
-            carrierSlug = "dhl-nl",
+            carrierId = "dhl-nl",
             searchBoxViewState = SearchBoxViewState(
                 query = "1000AA",
             ),
@@ -254,7 +254,7 @@ private fun InitialPreview() {
 private fun ListPreview() {
     SelectServicePointScreen(
         ServicePointsViewState(
-            carrierSlug = "dhl-nl",
+            carrierId = "dhl-nl",
             searchBoxViewState = SearchBoxViewState(
                 query = "1000AA",
             ),
@@ -283,7 +283,7 @@ private fun ListPreview() {
 private fun LoadingPreview() {
     SelectServicePointScreen(
         ServicePointsViewState(
-            carrierSlug = "dhl-nl",
+            carrierId = "dhl-nl",
             searchBoxViewState = SearchBoxViewState(
                 query = "1000AA",
             ),

@@ -6,7 +6,7 @@ import com.evtetec.android.core.datamodel.resource.ResourceStatus
 import com.evtetec.android.core.tracking.crash.HzCrashAnalytics
 import com.evtetec.android.feature.shipping.servicepoints.ServicePointTracker
 import com.evtetec.android.feature.shipping.ShippingRepo
-import com.evtetec.android.feature.shipping.ValidateQuery
+import com.evtetec.android.feature.shipping.servicepoints.PostcodeQueryValidator as ValidateQuery
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -87,8 +87,8 @@ class ServicePointsViewModel(
             servicePointTracker.trackPickUpPointSearch(
                 carrierId = state.value.carrierId,
                 packageType = state.value.packageType,
-                resultAmount = servicePoints?.count() ?: 0,
-                nearestResultDistance = servicePoints?.firstOrNull()?.distance.orEmpty(),
+                results = servicePoints?.count() ?: 0,
+                closestDistance = servicePoints?.firstOrNull()?.distance.orEmpty(),
             )
         }
     }
@@ -102,7 +102,7 @@ class ServicePointsViewModel(
      * leaves showErrors as it was.
      */
     private fun updateSearchBoxState(
-        query: String? = state.value.searchBoxViewState.query,
+        query: String = state.value.searchBoxViewState.query,
         valid: Boolean = state.value.searchBoxViewState.valid,
         showErrors: Boolean = state.value.searchBoxViewState.showErrors,
     ) {
@@ -127,7 +127,7 @@ class ServicePointsViewModel(
             is ServicePointsAction.Respond -> {
                 // The selection is tracked before the close event is emitted.
                 servicePointTracker.trackPickUpPointSelected(
-                    servicePointIndex = action.index,
+                    index = action.index,
                     carrierId = state.value.carrierId,
                     distance = action.servicePoint.distance.orEmpty(),
                 )

@@ -6,7 +6,7 @@ import unnamed.SearchBoxViewState
  * Every field has a default, so ViewState() is the state before any carrier or package type is
  * set.
  */
-internal data class ServicePointsViewState(
+data class ServicePointsViewState(
     val carrierId: String = "",
     val packageType: String = "",
     val searchBoxViewState: SearchBoxViewState = SearchBoxViewState(),
