@@ -245,11 +245,7 @@ public class ShippingTest {
             Intent chosen;
             try (ActivityScenario<Activity> scenario = ActivityScenario.launchActivityForResult(open)) {
                 ReviewsTest.waitForCompose(scenario, texts -> texts.contains(context.getString(R.string.servicePointSelectionSearchHint)));
-                scenario.onActivity(activity -> {
-                    SemanticsNode box = composeNode(activity, SemanticsActions.INSTANCE.getSetText());
-                    box.getConfig().get(SemanticsActions.INSTANCE.getSetText()).getAction().invoke(new AnnotatedString("2000", List.of(), List.of()));
-                    box.getConfig().get(SemanticsActions.INSTANCE.getOnImeAction()).getAction().invoke();
-                });
+                search(scenario, "2000");
                 List<String> texts = ReviewsTest.waitForCompose(scenario, found -> found.contains("Krantenwinkel De Meir"));
                 assertTrue(texts.toString(), texts.indexOf("Postpunt Groenplaats") >= 0
                         && texts.indexOf("Postpunt Groenplaats") < texts.indexOf("Krantenwinkel De Meir"));
@@ -264,6 +260,36 @@ public class ShippingTest {
             List<String> texts = ReviewsTest.waitForCompose(checkout, found -> found.contains("Postpunt Groenplaats"));
             assertTrue(texts.toString(), texts.contains("Groenplaats 5, 2000 Antwerpen"));
         }
+    }
+
+    /** J60's rule: a postcode of the wrong form shows the error and searches nothing; one with no points near shows none. */
+    @Test
+    public void servicePointSearchNeedsAPostcodeWithPointsNear() throws Exception {
+        AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        Context context = ApplicationProvider.getApplicationContext();
+        Intent open = unnamed.ShippingIntentFactory.INSTANCE.openServicePointSelection("bpost", "PARCEL");
+        ResolveInfo target = context.getPackageManager().resolveActivity(open, 0);
+        open.setClassName(target.activityInfo.packageName, target.activityInfo.name);
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(open)) {
+            ReviewsTest.waitForCompose(scenario, texts -> texts.contains(context.getString(R.string.servicePointSelectionSearchHint)));
+            search(scenario, "20");
+            String error = context.getString(R.string.servicePointSelectionSearchError);
+            List<String> texts = ReviewsTest.waitForCompose(scenario, found -> found.contains(error));
+            assertTrue(texts.toString(), texts.contains(error) && !texts.contains("Postpunt Groenplaats"));
+            search(scenario, "1012");
+            String empty = context.getString(R.string.servicePointSelectionEmptyTitle);
+            texts = ReviewsTest.waitForCompose(scenario, found -> found.contains(empty));
+            assertTrue(texts.toString(), texts.contains(empty) && !texts.contains(error));
+        }
+    }
+
+    /** Types the postcode into the picker's search box and searches, as the keyboard's search key does. */
+    private static void search(ActivityScenario<Activity> scenario, String postcode) {
+        scenario.onActivity(activity -> {
+            SemanticsNode box = composeNode(activity, SemanticsActions.INSTANCE.getSetText());
+            box.getConfig().get(SemanticsActions.INSTANCE.getSetText()).getAction().invoke(new AnnotatedString(postcode, List.of(), List.of()));
+            box.getConfig().get(SemanticsActions.INSTANCE.getOnImeAction()).getAction().invoke();
+        });
     }
 
     /** The first Compose node of the activity's screen that offers the action. */
