@@ -71,13 +71,14 @@ import com.evtetec.android.feature.syi.draft.SaveDraftDialogFragment
 import com.evtetec.android.feature.syi.ryi.SaveRyiChangesDialogFragment
 import unnamed.ShippingTabListener
 import unnamed.UploadProgressDialog
+import unnamed.UploadProgressWidget
 import com.evtetec.android.core.ui.ext.FindById as ViewDelegate
 import com.evtetec.android.feature.syi.util.closeKeyboard
 import unnamed.intExtraOrThrow
 import unnamed.smoothScrollIntoView
 import nl.brisabex.android.R
 
-open class Syi2Activity : Syi2LoginActivity(), SaveDraftDialogFragment.SaveDraftListener, SaveRyiChangesDialogFragment.Listener, BarcodePromptDialog.Listener {
+open class Syi2Activity : Syi2LoginActivity(), SaveDraftDialogFragment.Callback, SaveRyiChangesDialogFragment.Callback, BarcodePromptDialog.Listener {
     /**
      * This runs in the constructor, before the properties below are initialised, so the graph is
      * set up before any injected property is read. An override also runs before the subclass's own
@@ -179,9 +180,9 @@ open class Syi2Activity : Syi2LoginActivity(), SaveDraftDialogFragment.SaveDraft
             bidViewState.observe { bidWidget.show(it, bidWidgetListener) }
             reserveState.observe { reserveWidget.show(it, reserveListener) }
             // The listener is set once here, and show() only receives the view state.
-            shippingWidget.listener = shippingWidgetListener
+            shippingWidget.setListener(shippingWidgetListener)
             shippingWidgetViewState.observe { shippingWidget.show(it) }
-            packageOptionsWidget.listener = packageOptionsWidgetListener
+            packageOptionsWidget.setListener(packageOptionsWidgetListener)
             // Before rendering, the cost of the selected package option is copied into the model.
             // If no option's id matches, the shipping details stay as they were. If ids repeat,
             // the last match wins. For options A at 695 and B at 1250 with B selected, the result
@@ -194,7 +195,7 @@ open class Syi2Activity : Syi2LoginActivity(), SaveDraftDialogFragment.SaveDraft
                 }
                 packageOptionsWidget.show(it)
             }
-            carrierOptionsWidget.listener = syiCarrierOptionsWidgetListener
+            carrierOptionsWidget.setListener(syiCarrierOptionsWidgetListener)
             carrierOptionsWidgetViewStateModel.observe { carrierOptionsWidget.show(it) }
             // The buy-it-now widget is rendered even while the state is still null, and it
             // receives that null.
@@ -202,7 +203,7 @@ open class Syi2Activity : Syi2LoginActivity(), SaveDraftDialogFragment.SaveDraft
                 val buyItNowWidgetViewState = viewModel.buyItNowWidgetViewState.observeAsState()
                 BuyItNowWidget(
                     buyItNowWidgetViewState.value,
-                    listener = buyItNowWidgetListener,
+                    buyItNowWidgetListener = buyItNowWidgetListener,
                 )
             }
             shippingStateTabWidget.setContent {
@@ -210,7 +211,7 @@ open class Syi2Activity : Syi2LoginActivity(), SaveDraftDialogFragment.SaveDraft
                 // No tab widget is rendered until the first non-null state arrives.
                 shippingStateTabWidgetViewState.value?.let {
                     ShippingStateTabWidget(
-                        listener = shippingStateTabWidgetListener,
+                        shippingStateTabWidgetListener = shippingStateTabWidgetListener,
                         viewState = it,
                     )
                 }
@@ -220,7 +221,7 @@ open class Syi2Activity : Syi2LoginActivity(), SaveDraftDialogFragment.SaveDraft
                 buyerProtectionWidget.show(
                     viewState = it,
                     onCheckedChange = buyerProtectionSwitchListener,
-                    onMoreInformationClick = buyerProtectionMoreInfoClickListener,
+                    moreInfoClickClickListener = buyerProtectionMoreInfoClickListener,
                 )
             }
             userInfoViewState.observe { userInfoWidget.show(it, userInfoWidgetListener) }
@@ -273,7 +274,7 @@ open class Syi2Activity : Syi2LoginActivity(), SaveDraftDialogFragment.SaveDraft
      * is reused rather than stacked. A newly shown dialog still gets show(it) so it takes the full
      * state. Dismissal allows state loss because the state can change after onSaveInstanceState.
      */
-    private val uploadProgressObserver = Observer<UploadProgressDialog.ViewState> {
+    private val uploadProgressObserver = Observer<UploadProgressWidget.State> {
         val fragmentManager = supportFragmentManager
         var fragment = UploadProgressDialog.find(fragmentManager)
         if (it.isVisible && fragment == null) {
@@ -294,7 +295,7 @@ open class Syi2Activity : Syi2LoginActivity(), SaveDraftDialogFragment.SaveDraft
             // maxImages is null when no pictures state has been emitted yet.
             router.openGallery(
                 activity = this@Syi2Activity,
-                maxImages = viewModel.picturesViewState.value?.maxImageCount,
+                imageLimit = viewModel.picturesViewState.value?.maxImageCount,
                 source = GalleryActivity.Source.SyiForm,
             )
         }
@@ -481,8 +482,8 @@ open class Syi2Activity : Syi2LoginActivity(), SaveDraftDialogFragment.SaveDraft
      * applied.
      */
     private val buyerProtectionSwitchListener: (Boolean) -> Unit = { checked ->
-        viewModel.setShouldShowDefaultSyiValueFirstTime(show = false)
-        viewModel.setPersistedBuyerProtectionValue(checked)
+        viewModel.shouldShowDefaultSyiValueFirstTime = false
+        viewModel.persistedBuyerProtectionValue = checked
         syiModel.setBuyerProtectionCheckStatus(checked)
         gaTracker.trackBuyerProtectionToggle(checked)
     }
@@ -524,7 +525,7 @@ open class Syi2Activity : Syi2LoginActivity(), SaveDraftDialogFragment.SaveDraft
 
         // The tag arrives untyped. Anything other than a DialogTag is ignored after the keyboard
         // has been closed.
-        val (fee, tag) = (any as? FeaturesWidget.DialogTag) ?: return@ClickListener
+        val (fee, tag) = (any as? FeaturesWidget.Tag) ?: return@ClickListener
         router.openFeatureFeesForResult(this, fee, gaEventCategory, "PaidPostAd", tag)
     }
 
@@ -595,7 +596,7 @@ open class Syi2Activity : Syi2LoginActivity(), SaveDraftDialogFragment.SaveDraft
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // The category result must carry data; l2Id throws if the "l2_id" extra is missing.
         if (requestCode == 125 && resultCode == RESULT_OK) {
-            viewModel.setCategoryAndLoadForm(data!!.l2Id, categoryChangedByUser = true)
+            viewModel.setCategoryAndLoadForm(data!!.l2Id)
             if (data.openAttributes) {
                 router.openAttributes(this)
             }
@@ -777,7 +778,7 @@ open class Syi2Activity : Syi2LoginActivity(), SaveDraftDialogFragment.SaveDraft
             Action2.ShowBuyItNowMoreInformation -> {
                 openBuyItNowInfoModalScreen()
             }
-            is Action2.OpenBuyNowTermsOfUse -> {
+            is Action2.OpenBuyNowTermsOfUseWebpage -> {
                 BrowserLauncher.openUrlInBrowser(cmd.linkToOpen, this)
             }
         }

@@ -1,6 +1,12 @@
 package com.evtetec.android.feature.textinput
 
 import unnamed.BuyItNowUiModel
+import unnamed.UploadProgressWidget
+import com.evtetec.android.feature.syi.pictures.Syi2PicturesWidget
+import com.evtetec.android.feature.syi.translations.TranslatedTitleWidget
+import com.evtetec.android.feature.syi.translations.TranslatedDescriptionWidget
+import com.evtetec.android.feature.syi.translations.TranslationsSwitchWidget
+import com.evtetec.android.feature.syi.userinfo.UserInfoWidget
 import com.evtetec.android.feature.syi.shipping.tabs.ShippingTabViewState
 import com.evtetec.android.feature.syi.attributes.AttributesWidget
 import com.evtetec.android.feature.syi.website.WebsiteWidget
@@ -60,7 +66,7 @@ import unnamed.ExpandStateLiveData
 import com.evtetec.android.feature.syi.ryi.HtmlCleaner
 import com.evtetec.android.feature.syi.cache.LastSyiCache
 import unnamed.PatternDetector
-import unnamed.Resource
+import com.evtetec.android.core.datamodel.resource.Resource
 import com.evtetec.android.core.base.StringProvider
 import unnamed.SyiUserDataProvider
 import com.evtetec.android.core.utils.indexOfOrNull
@@ -220,7 +226,7 @@ open class Syi2ViewModel(
         .map<FeaturesWidget.ViewState>(uiMappers)
         .distinctUntilChanged()
     val uploadProgressViewState = model.asLiveData()
-        .map<UploadProgressWidget.ViewState>(uiMappers)
+        .map<UploadProgressWidget.State>(uiMappers)
         .distinctUntilChanged()
     val buttonsViewState = model.asLiveData()
         .map<ButtonsPanel.ViewState>(uiMappers)
@@ -288,30 +294,30 @@ open class Syi2ViewModel(
     private suspend fun autoTranslateDescription() {
         model.addNetworkRequest(Syi2Model.NetworkRequest.DESCRIPTION_TRANSLATION)
         val description = repo.translateDescription(
-            description = model.getMainDescription(),
-            mainLocale = settings.mainLocale,
-            secondLocale = settings.secondLocale,
+            text = model.getMainDescription(),
+            fromLanguage = settings.mainLocale,
+            toLanguage = settings.secondLocale,
         )
         model.removeNetworkRequest(Syi2Model.NetworkRequest.DESCRIPTION_TRANSLATION)
         model.setTranslatedDescription(
-            translatedDescription = description.data?.description ?: "",
-            autoTranslationOn = true,
+            value = description.data?.description ?: "",
+            isAutoTranslated = true,
         )
     }
 
     private suspend fun autoTranslateTitle() {
         model.addNetworkRequest(Syi2Model.NetworkRequest.TITLE_TRANSLATION)
         val title = repo.translateTitle(
-            title = model.getMainTitle(),
-            mainLocale = settings.mainLocale,
-            secondLocale = settings.secondLocale,
+            text = model.getMainTitle(),
+            fromLanguage = settings.mainLocale,
+            toLanguage = settings.secondLocale,
         )
         model.removeNetworkRequest(Syi2Model.NetworkRequest.TITLE_TRANSLATION)
         // The translated title is cut to 60 characters. A missing result stores "" while still
         // marking auto-translation on.
         model.setTranslatedTitle(
-            translatedTitle = title.data?.title?.take(60) ?: "",
-            autoTranslationOn = true,
+            value = title.data?.title?.take(60) ?: "",
+            isAutoTranslated = true,
         )
     }
 
@@ -320,13 +326,13 @@ open class Syi2ViewModel(
      * global translate toggle is on and translated title is empty.
      */
     private fun Syi2Model.getNeedsTitleAutoTranslation() =
-        translationsEnabled && !mainTitle.isNullOrEmpty() && translatedTitle.isNullOrEmpty()
+        getTranslationsEnabled() && !getMainTitle().isNullOrEmpty() && getTranslatedTitle().isNullOrEmpty()
 
     /**
      * Similar to main title auto-translation logic, but for main description.
      */
     private fun Syi2Model.getNeedsDescriptionAutoTranslation() =
-        translationsEnabled && !mainDescription.isNullOrEmpty() && translatedDescription.isNullOrEmpty()
+        getTranslationsEnabled() && !getMainDescription().isNullOrEmpty() && getTranslatedDescription().isNullOrEmpty()
 
     /**
      * A category that is not cached counts as not a book.

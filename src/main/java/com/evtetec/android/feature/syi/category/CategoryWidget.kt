@@ -54,7 +54,7 @@ class CategoryWidget @JvmOverloads constructor(
         View.inflate(getContext(), Resources2.Layouts.category_widget, this)
     }
 
-    interface CategoryClickListener {
+    fun interface CategoryClickListener {
         fun onCategoryClicked()
     }
 

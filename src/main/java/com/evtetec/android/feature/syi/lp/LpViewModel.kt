@@ -13,7 +13,7 @@ import com.evtetec.android.feature.syi.di.Syi2Di
 import com.evtetec.android.feature.syi.lp.LpApi.LpData
 import unnamed.ApiService2
 import com.evtetec.android.core.utils.LicensePlateInputController as LicensePlateValidator
-import unnamed.Resource
+import com.evtetec.android.core.datamodel.resource.Resource
 
 @ApiService2
 internal class LpViewModel(

@@ -16,7 +16,7 @@ import okhttp3.internal.toImmutableList
 
 class Syi2PicturesAdapter(private val imageManager: ImageManager) :
     RecyclerView.Adapter<Syi2PicturesAdapter.Syi2PictureViewsHolder>() {
-    internal var listener: Syi2PicturesWidget.Listener? = null
+    internal var listener: Syi2PicturesWidget.PicturesListener? = null
     private val picturesList = ArrayList<Picture>()
     /**
      * Stays 0 until setMaxImageCount is called, so the adapter shows no items before then.

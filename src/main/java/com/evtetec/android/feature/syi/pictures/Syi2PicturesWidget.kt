@@ -1,6 +1,16 @@
 package com.evtetec.android.feature.syi.pictures
 
+import android.content.Context
+import android.util.AttributeSet
 import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.GridLayoutManager
+import com.evtetec.android.core.datamodel.Picture
+import com.evtetec.android.core.utils.images.ImageManager
+import com.evtetec.android.core.ui.ext.FindById as ViewDelegate
+import nl.brisabex.android.R
+import org.koin.java.KoinJavaComponent
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 
@@ -53,5 +63,52 @@ internal fun <T> List<T>.moveItem(from: Int, to: Int): List<T> {
         // The item is removed before it is inserted, so "to" indexes the shortened list: [a, b, c]
         // moving 0 to 2 gives [b, c, a].
         add(to, removeAt(from))
+    }
+}
+
+/**
+ * The form's pictures: a grid of picture slots (the adapter), the tip above it, and dragging to reorder
+ * through [PictureItemTouchCallback].
+ */
+class Syi2PicturesWidget @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+) : FrameLayout(context, attrs, defStyleAttr) {
+
+    private val hintView: TextView by ViewDelegate.id(R.id.picturesHintView)
+    private val recyclerView: RecyclerView by ViewDelegate.id(R.id.picturesRecycler)
+    private val touchCallback = PictureItemTouchCallback()
+    private val adapter = Syi2PicturesAdapter(KoinJavaComponent.get(ImageManager::class.java))
+
+    init {
+        inflate(context, R.layout.pictures_widget, this)
+        recyclerView.layoutManager = GridLayoutManager(context, 4)
+        recyclerView.adapter = adapter
+        ItemTouchHelper(touchCallback).attachToRecyclerView(recyclerView)
+    }
+
+    fun show(viewState: ViewState, listener: PicturesListener?) {
+        adapter.listener = listener
+        touchCallback.listener = listener
+        hintView.text = viewState.hintText
+        adapter.setMaxImageCount(viewState.maxImageCount ?: viewState.pictures.size + 1)
+        adapter.pictures = viewState.pictures
+    }
+
+    data class ViewState(
+        val pictures: List<Picture>,
+        val hintText: String,
+        val maxImageCount: Int?,
+    )
+
+    interface PicturesListener {
+        fun onAddPictureClick()
+
+        fun onPictureClick(picture: Picture)
+
+        fun onPicturesReordered(pictures: List<Picture>): Boolean
+
+        fun onRemovePictureClick(picture: Picture)
     }
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import unnamed.AppResources
-import unnamed.Resource
+import com.evtetec.android.core.datamodel.resource.Resource
 import com.evtetec.android.core.base.StringProvider
 
 internal open class AutoCompletableTextAttributeViewModel(

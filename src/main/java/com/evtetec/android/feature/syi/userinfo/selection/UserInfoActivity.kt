@@ -61,26 +61,26 @@ internal class UserInfoActivity : DiReadyActivity() {
 
     override fun onCreateWithDiReady(savedInstanceState: Bundle?) {
         setContentView(R.layout.user_info_activity)
-        viewModel.getUserNameViewState().observe(this) {
+        viewModel.userNameViewState.observe(this) {
             // The view states are taken as non-null, so a null value would throw here.
             userNameWidget.show(it!!, null)
         }
-        viewModel.getPostCodeViewState().observe(this) {
+        viewModel.postCodeViewState.observe(this) {
             postCodeWidget.show(it!!, postCodeListener)
         }
-        viewModel.getMessagesViewState().observe(this) {
+        viewModel.messagesViewState.observe(this) {
             messagesWidget.show(it!!, messagesWidgetListener)
         }
-        viewModel.getPhoneCallsViewState().observe(this) {
+        viewModel.phoneCallsViewState.observe(this) {
             phoneCallsWidget.show(it!!, phoneCallsWidgetListener)
         }
-        viewModel.getWebsiteViewState().observe(this) {
+        viewModel.websiteViewState.observe(this) {
             websiteWidget.show(it!!, websiteWidgetListener)
         }
-        viewModel.getPhoneNumberToolTipViewState().observe(this) {
+        viewModel.phoneNumberToolTipViewState.observe(this) {
             adPhoneNumberSettingToolTip.show(it!!, phoneNumberToolTipListener)
         }
-        viewModel.getShowFraudEducation().observe(this) {
+        viewModel.showFraudEducation.observe(this) {
             // Only a true value opens the fraud education screen. A false value does nothing.
             if (it) {
                 router.showFraudEducationForResult(this)
@@ -91,8 +91,8 @@ internal class UserInfoActivity : DiReadyActivity() {
         buttonsWidget.show(
             ButtonsPanel.ViewState(
                 ButtonsPanel.ViewState.ButtonViewState(
-                    visible = true,
-                    buttonText = getString(AppResources.StringIds.ok),
+                    isVisible = true,
+                    text = getString(AppResources.StringIds.ok),
                 ),
                 ButtonsPanel.ViewState.ButtonViewState.GONE,
             ),
