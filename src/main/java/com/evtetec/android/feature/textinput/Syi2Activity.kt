@@ -131,9 +131,9 @@ open class Syi2Activity : Syi2LoginActivity(), SaveDraftDialogFragment.Callback,
     /**
      * These are read from the graph set up in initDi().
      */
-    val router: Router by inject { it.router }
-    val gaTracker: SyiTracker by inject { it.gaTracker }
-    private val syiModel: Syi2Model by inject { it.syiModel }
+    val router: Router by inject { router }
+    val gaTracker: SyiTracker by inject { gaTracker }
+    private val syiModel: Syi2Model by inject { syiModel }
 
     /**
      * An AndroidX rule requires activity-result launchers to be registered before the activity is
@@ -735,7 +735,7 @@ open class Syi2Activity : Syi2LoginActivity(), SaveDraftDialogFragment.Callback,
                 refreshMyActiveAds()
                 finishWithResult(Activity.RESULT_OK)
             }
-            is Action2.ScrollTo -> scrollTo(cmd.key)
+            is Action2.ScrollTo -> cmd.key?.let { scrollTo(it) }
             is Action2.ShowPaymentPage -> {
                 router.openPaymentAfterSyi(this, cmd.initPaymentData, cmd.categoryId, cmd.bna)
                 // The form closes once the payment screen is opened.

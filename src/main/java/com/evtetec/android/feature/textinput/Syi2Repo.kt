@@ -123,8 +123,8 @@ open class Syi2Repo(
     open suspend fun requestPriceSuggestions(title: String?, categoryId: Int): Resource<SimilarAdsResponse> =
         withContext(ioContext) { api.getSimilarAds(title.orEmpty(), categoryId).toResource() }
 
-    open suspend fun requestAttributeSuggestions(categoryId: Int, fieldName: String) =
-        withContext(ioContext) { api.getAttributeSuggestions(SyiApi.AttributeSuggestionsBody(categoryId, fieldName)).toResource() }
+    open suspend fun requestAttributeSuggestions(categoryId: Int, text: String) =
+        withContext(ioContext) { api.getAttributeSuggestions(SyiApi.AttributeSuggestionsBody(categoryId, text)).toResource() }
 
     open suspend fun getAutoCompletions(query: String, categoryId: Int, field: String): Resource<List<String>> =
         withContext(ioContext) {

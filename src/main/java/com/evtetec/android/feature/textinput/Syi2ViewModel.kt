@@ -32,7 +32,7 @@ import com.evtetec.android.feature.syi.shipping.selection.toCarrierOptionsWidget
 import com.evtetec.android.core.datamodel.ProductInfo
 import com.evtetec.android.core.datamodel.payments.Order
 import com.evtetec.android.feature.syi.validation.Validator
-import unnamed.add
+import com.evtetec.android.feature.syi.attributes.selection.add
 import androidx.annotation.VisibleForTesting
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -110,14 +110,14 @@ internal fun Syi2Form?.getFirstShippingOptionOrNull() =
  * An unset categoryId never counts as cancelled.
  */
 internal fun Syi2Model.isCategoryCancelled(categoryId: Int) =
-    this.categoryId() != null && this.categoryId() != categoryId
+    this.getCategoryId() != null && this.getCategoryId() != categoryId
 internal val Order?.features: Set<String>
     get() = this?.features
         ?.map { it.productType }
         ?.toSet()
         ?: emptySet()
 
-internal fun Syi2Model.isEmptyDraft() = !hasDataForDraft() && draftId != null
+internal fun Syi2Model.isEmptyDraft() = !hasDataForDraft() && getDraftId() != null
 /**
  * Valid results are dropped; if all are valid the label is an empty string.
  */
@@ -136,7 +136,7 @@ open class Syi2ViewModel(
     uiMappers: Syi2UiMappers,
     val htmlCleaner: HtmlCleaner,
     private val categoryCache: CategoryCache,
-    private val lastSyiCache: LastSyiCache,
+    internal val lastSyiCache: LastSyiCache,
     val moduleConfig: ModuleConfig,
     private val validatorFactory: Validator.ValidatorFactory = Syi2Di.validatorFactory!!,
     private val carrierOptionListUiModelMapper: CarrierOptionListMapper = CarrierOptionListMapper(),
@@ -273,13 +273,13 @@ open class Syi2ViewModel(
     open val shouldSetDefaultBuyerProtectionValue: Boolean = true
 
     /**
-     * User info is set before intent values are added. A draft is reloaded only when savedState is
-     * an InstanceState with a non-null draftId; any other Serializable is ignored.
+     * User info is set before intent values are added; onCreateLoad then loads the draft (the saved
+     * state's, else the intent's), the original ad and the last unfinished form.
      */
     open fun onCreate(intent: Values, savedState: Serializable?): Job = launch {
         setUserInfo(model, settings)
         model.addValues(intent)
-        (savedState as? InstanceState)?.draftId?.let { loadDraftIfNeeded(it) }
+        onCreateLoad(savedState, intent)
     }
 
     /**
@@ -337,7 +337,7 @@ open class Syi2ViewModel(
     /**
      * A category that is not cached counts as not a book.
      */
-    private fun Syi2Model.isBook() = categoryCache.getCachedCategory(categoryId())?.isBook ?: false
+    private fun Syi2Model.isBook() = categoryCache.getCachedCategory(getCategoryId())?.isBook ?: false
 
     fun onDescriptionEditingFinished() {
         syncDescriptionAndWebsite()
@@ -350,7 +350,7 @@ open class Syi2ViewModel(
      * Skips when this ad is already loaded. The urn and status are only recorded on success, so a
      * failed load is retried on the next call.
      */
-    private suspend fun loadOriginalAdIfNeeded(urn: String, status: String) {
+    internal suspend fun loadOriginalAdIfNeeded(urn: String, status: String?) {
         if (model.getOriginalAdUrn() == urn) return
         val ad = repo.getOriginalAd(urn)
         when (ad.status) {
@@ -359,7 +359,7 @@ open class Syi2ViewModel(
                 model.setOriginalAdUrn(urn)
                 model.setStatus(status)
                 // Load Form for Ad's category id
-                model.categoryId()?.let { l2Id -> setCategoryAndLoadForm(l2Id, false) }
+                model.getCategoryId()?.let { l2Id -> setCategoryAndLoadForm(l2Id, false) }
             }
 
             ResourceStatus.ERROR -> {
@@ -388,7 +388,7 @@ open class Syi2ViewModel(
         }
     }
 
-    private fun setUserInfo(model: Syi2Model, user: SyiUserDataProvider) {
+    internal fun setUserInfo(model: Syi2Model, user: SyiUserDataProvider) {
         model.setUserName(user.userName)
         model.setPostCode(user.postCode)
         model.setEmail(user.email)
@@ -403,7 +403,7 @@ open class Syi2ViewModel(
     private fun setValuesFromForm(resource: Resource<Syi2Form>, setPrefs: Boolean, isRyi: Boolean) {
         model.setForm(resource.data!!)
         if (shouldSetDefaultShippingOption) {
-            model.setShippingOption(getFirstShippingOptionOrNull(resource.data))
+            model.setShippingOption(resource.data.getFirstShippingOptionOrNull())
         }
         // A blacklisted form or disabled module forces buyer protection off, whatever
         // shouldSetDefaultBuyerProtectionValue says. Otherwise the flag only decides whether it is
@@ -468,12 +468,12 @@ open class Syi2ViewModel(
     /**
      * -1L stands in when there is no draft id.
      */
-    private fun Syi2Repo.UploadProgress.UploadResult.PaymentRequired.toPaymentData() =
+    internal fun Syi2Repo.UploadProgress.UploadResult.PaymentRequired.toPaymentData() =
         AdPlacedResultEvent.InitPaymentData(
             order,
             paymentMethodsAdyen,
             oneClickBlocked,
-            model.features.orEmpty().isNotEmpty(),
+            model.getFeatures().orEmpty().isNotEmpty(),
             model.getDraftId() ?: -1L,
         )
 
@@ -488,7 +488,7 @@ open class Syi2ViewModel(
                 true
             }
 
-            isEmptyDraft(model) -> {
+            model.isEmptyDraft() -> {
                 launch { repo.deleteDraft(model.getDraftId()!!) }
                 false
             }
@@ -516,7 +516,7 @@ open class Syi2ViewModel(
      * l1 is the parent of the cached l2 category, or null when l2 is not cached.
      */
     fun onScanBarcodeClick() {
-        val l2 = model.categoryId()
+        val l2 = model.getCategoryId()
         val l1 = categoryCache.getCachedCategory(l2)?.parentCategory?.categoryId
         cmd.value = Action2.ShowBarcodeScanner(model.isBook(), l1, l2)
     }
@@ -529,7 +529,7 @@ open class Syi2ViewModel(
         model.addValues(initialValues)
         // The form is loaded without seller preferences so they do not override the draft's
         // values.
-        model.categoryId()?.let { l2Id -> setCategoryAndLoadForm(l2Id, false) }
+        model.getCategoryId()?.let { l2Id -> setCategoryAndLoadForm(l2Id, false) }
     }
 
     fun onBuyItNowToggled(enabled: Boolean) {
@@ -541,7 +541,7 @@ open class Syi2ViewModel(
         // is.
         if (enabled) {
             cachedAskingPriceType = model.getPriceType()
-            cachedShippingMethod = model.shippingOption()
+            cachedShippingMethod = model.getShippingOption()
 
             cachedBuyerProtectionValue = model.getBuyerProtectionCheckStatus()
 
@@ -586,7 +586,7 @@ open class Syi2ViewModel(
         launch {
             model.setSimilarAds(null)
             val title = model.getMainTitle()
-            val categoryId = model.categoryId() ?: return@launch
+            val categoryId = model.getCategoryId() ?: return@launch
             val ads = repo.requestPriceSuggestions(title, categoryId)
             when (ads.status) {
                 ResourceStatus.SUCCESS -> {
@@ -615,7 +615,7 @@ open class Syi2ViewModel(
             cmd.value = Action2.ScrollTo(id)
         } else {
             gaTracker.attempt()
-            gaTracker.featureAttempt(model.features.orEmpty())
+            gaTracker.featureAttempt(model.getFeatures().orEmpty())
             uploadAd()
         }
     }
@@ -628,13 +628,7 @@ open class Syi2ViewModel(
      */
     open fun uploadAd(): Job = launch {
         val resultChannel = Channel<Syi2Repo.UploadProgress>(capacity = Channel.UNLIMITED)
-        launch {
-            for (progress in resultChannel) {
-                if (progress is Syi2Repo.UploadProgress.UploadResult.PaymentRequired) {
-                    cmd.value = Action2.ShowPaymentPage(progress.toPaymentData(), model.categoryId(), null)
-                }
-            }
-        }
+        launch { collectUploadProgress(resultChannel) }
         repo.place(model.data, resultChannel)
     }
 
@@ -658,7 +652,7 @@ open class Syi2ViewModel(
     }
 
     fun reorderPictures(pictures: List<Picture>) {
-        model.pictures = pictures
+        model.setPictures(pictures)
         gaTracker.reorderPicturesFromSyiForm()
     }
 
@@ -679,7 +673,7 @@ open class Syi2ViewModel(
     open fun requestAttributeSuggestions(data: Syi2Model.DataForAttributeSuggestions): Job =
         launch {
             val suggestions = repo.requestAttributeSuggestions(
-                l2Id = data.l2Id,
+                categoryId = data.l2Id,
                 text = data.text,
             )
             // A failed request stores an empty list.
@@ -693,7 +687,7 @@ open class Syi2ViewModel(
         isRyi: Boolean = false,
     ): Job = launch {
         // The cancel check runs before the reset, so it still sees the previous category.
-        if (isCategoryCancelled(model, l2Id)) {
+        if (model.isCategoryCancelled(l2Id)) {
             gaTracker.categoryCancel()
         }
         // When the model refuses the category, nothing is loaded and gaTracker.start is not
@@ -763,7 +757,7 @@ open class Syi2ViewModel(
         // Without an order the urn is null and the command carries "".
         model.setUrn(order?.firstAdUrn)
         gaTracker.success()
-        gaTracker.featureSuccess(order.getFeatures())
+        gaTracker.featureSuccess(order.features)
         // Draft deletion is launched and not awaited.
         onFinishFlowSuccess()
         cmd.value = Action2.ShowVipAndFinish(
@@ -836,7 +830,7 @@ open class Syi2ViewModel(
      * Selecting a package option also replaces the shipping cost. Deselecting is only tracked.
      */
     fun onPackageOptionSelected(packageOptionId: String, shippingCost: Int) {
-        model.setPackageOption(packageOptionId = packageOptionId)
+        model.setPackageOption(packageOption = packageOptionId)
         model.setShippingDetails(ShippingDetails(shippingCost))
         gaTracker.trackPackageOptionSelected(packageOptionId = packageOptionId)
     }
@@ -913,7 +907,7 @@ open class Syi2ViewModel(
         // Keeps the first limit pictures. For example, 12 pictures with a limit of 10 keep the
         // first 10. A null limit, or a list within the limit, is left unchanged.
         uploadLimitFromForm?.takeIf { model.pictures.size > it }?.let { limit ->
-            model.pictures = model.pictures.subList(fromIndex = 0, toIndex = limit)
+            model.setPictures(model.pictures.subList(fromIndex = 0, toIndex = limit))
         }
     }
 

@@ -36,18 +36,17 @@ internal suspend fun Syi2ViewModel.onCreateLoad(
     val originalAdId = intent.getString("horizon.syi.orig.ad.urn")
     if (originalAdId != null) {
         loadOriginalAdIfNeeded(
-            originalAdId = originalAdId,
-            originalAdStatus = intent.getString("horizon.syi.orig.ad.status"),
+            urn = originalAdId,
+            status = intent.getString("horizon.syi.orig.ad.status"),
         )
     }
 
     if (intent.getBoolean("horizon.syi.restore.last")) {
-        lastSyiCache.getLastSyiData()
-            ?.toRecord()
-            ?.toValues()
+        lastSyiCache.lastSyiData
+            ?.values
             ?.let(model::addValues)
         // Cleared after reading so the last unfinished session is restored at most once.
         lastSyiCache.clear()
-        model.categoryId()?.let { categoryId -> setCategoryAndLoadForm(categoryId.toInt(), false, false) }
+        model.getCategoryId()?.let { categoryId -> setCategoryAndLoadForm(categoryId.toInt(), false, false) }
     }
 }

@@ -21,15 +21,15 @@ internal suspend fun Syi2ViewModel.collectUploadProgress(progress: ReceiveChanne
             val urn = result.ad.adUrn
             val bna = result.bna
             val buyItNowStatus = model.getBuyItNowStatus()
-            cmd.value = Syi2ViewModel.Action2.ShowVipAndFinish(false, urn, bna, buyItNowStatus = buyItNowStatus)
+            cmd.value = Syi2ViewModel.Action2.ShowVipAndFinish(false, urn, bna, buyItNowEnabled = buyItNowStatus)
         } else if (result is Syi2Repo.UploadProgress.UploadResult.PaymentRequired) {
             settings.setPostcode(result.postcode)
             // Before payment the draft is deleted and current data cached; the success path does
             // neither.
             deleteDraft()
-            lastSyiCache.setLastSyiData(model.getData())
+            lastSyiCache.lastSyiData = model.data
             val paymentData = result.toPaymentData()
-            val categoryId = model.categoryId()
+            val categoryId = model.getCategoryId()
             val bna = result.bna
             cmd.value = Syi2ViewModel.Action2.ShowPaymentPage(paymentData, categoryId, bna)
         } else if (result is Syi2Repo.UploadProgress.UploadResult.Failure) {

@@ -19,7 +19,7 @@ import nl.brisabex.android.R
  * Base for a single text field. Subclasses supply the hint, line mode, maximum length and counter
  * flag, which init reads once after inflating the layout.
  */
-internal abstract class TextInputWidget<T> : FrameLayout {
+abstract class TextInputWidget<T> : FrameLayout {
 
     @JvmOverloads
     constructor(

@@ -13,8 +13,8 @@ class ViewModelFactory : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T = Syi2ViewModel(
         model = Syi2Di.syiModel!!,
-        modelRepository = Syi2Di.syiRepo!!,
-        validator = Syi2Di.validators!!,
+        repo = Syi2Di.syiRepo!!,
+        validators = Syi2Di.validators!!,
         websiteDetector = Syi2Di.websiteDetector!!,
         stringProvider = Syi2Di.stringProvider!!,
         settings = Syi2Di.settings!!,

@@ -10,7 +10,7 @@ import nl.brisabex.android.R
 /**
  * The description in the form's second language, filled by the automatic translation or by hand.
  */
-internal class TranslatedDescriptionWidget @JvmOverloads constructor(
+class TranslatedDescriptionWidget @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0,

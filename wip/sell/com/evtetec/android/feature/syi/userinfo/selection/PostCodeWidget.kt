@@ -8,7 +8,7 @@ import nl.brisabex.android.R
 /**
  * The seller's postcode on the user info screen: one single-line text field.
  */
-internal class PostCodeWidget @JvmOverloads constructor(
+class PostCodeWidget @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0,

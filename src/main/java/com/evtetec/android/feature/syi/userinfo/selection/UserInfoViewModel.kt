@@ -18,7 +18,7 @@ class UserInfoViewModel(
 
     val userNameViewState = syiModel.asLiveData().map<UserNameWidget.ViewState>(uiMappers)
 
-    internal val postCodeViewState = syiModel.asLiveData().map<PostCodeWidget.PostCodeViewState>(uiMappers)
+    val postCodeViewState = syiModel.asLiveData().map<PostCodeWidget.PostCodeViewState>(uiMappers)
 
     val messagesViewState = syiModel.asLiveData().map<MessagesWidget.MessagesViewState>(uiMappers)
 
