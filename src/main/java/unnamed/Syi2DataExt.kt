@@ -186,7 +186,7 @@ private fun Syi2Data.toFeatures() = values.getStringSet("form_features")
 fun Syi2Data.toPostAdBody(
     settings: SyiUserDataProvider,
     pictures: List<String>,
-    isDraft: Boolean,
+    addToPaymentCart: Boolean,
 ) = SyiApi.PostAdBody(
     toTranslations(settings),
     values.getInt("form_category"),
@@ -209,7 +209,7 @@ fun Syi2Data.toPostAdBody(
     values.shippingDetails,
     values.getBoolean("form_buyer_protection_checked"),
     values.getString("form_original_ad_urn"),
-    isDraft,
+    addToPaymentCart,
     toShippingConfigRequestBody(),
     values.buyItNowStatus,
 )

@@ -5,6 +5,9 @@ import com.evtetec.android.core.datamodel.CapiAd
 import com.evtetec.android.core.datamodel.Picture
 import com.evtetec.android.core.datamodel.payments.Order
 import com.evtetec.android.feature.syi.io.Io
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import unnamed.toPostAdBody
+import unnamed.toUpdateAdBody
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.withContext
 import java.io.IOException
@@ -107,12 +110,18 @@ open class Syi2Repo(
     open suspend fun place(
         data: Syi2Data,
         progressChannel: Channel<UploadProgress>,
-    ) = uploadAd(data, progressChannel) { pictureIds -> api.placeAd(data, pictureIds) }
+    ) = uploadAd(data, progressChannel) { pictureIds ->
+        val response = api.postAd(data.toPostAdBody(settings, pictureIds, monolithConfig.isPaymentCartEnabled()))
+        Syi2ResultKt.toPlaceResult(response, Syi2ResultKt.getPostcode(data), Syi2ResultKt.getFeatures(data))
+    }
 
     open suspend fun update(
         data: Syi2Data,
         progressChannel: Channel<UploadProgress>,
-    ) = uploadAd(data, progressChannel) { pictureIds -> api.updateAd(data, pictureIds) }
+    ) = uploadAd(data, progressChannel) { pictureIds ->
+        val adUrn = Syi2ResultKt.getAdUrn(data)
+        Syi2ResultKt.toUpdateResult(api.updateAd(adUrn, data.toUpdateAdBody(settings, pictureIds)), adUrn, Syi2ResultKt.getPostcode(data))
+    }
 
     open suspend fun translateTitle(text: String?, fromLanguage: String, toLanguage: String) =
         withContext(ioContext) { api.translate(SyiApi.TranslateBody(text, null, toLanguage, fromLanguage)).toResource() }
@@ -158,7 +167,7 @@ open class Syi2Repo(
         progressChannel: Channel<UploadProgress>,
         uploadRequest: suspend (List<String>) -> UploadProgress.UploadResult,
     ) = withContext(ioContext) {
-        val pictures = data.getPictures()
+        val pictures = data.values.getPictures()
         progressChannel.send(UploadProgress.Started())
         val pictureIds = postPicturesSync(pictures, pictures.size, progressChannel)
         val result = uploadRequest(pictureIds)
@@ -200,7 +209,7 @@ open class Syi2Repo(
         var resizedPicture: String? = null
         try {
             var retryCount = 0
-            pictureCopy = copyToInternalStorage(picture, io)
+            pictureCopy = suspendCoroutineUninterceptedOrReturn { Syi2ResultKt.copyToInternalStorage(picture, io, it) } as String
             resizedPicture = pictureProcessor.resize(pictureCopy)
             val photo = io.fileNameToFile(resizedPicture).asRequestBody("multipart/form-data".toMediaTypeOrNull())
             var mediaId: String? = null
