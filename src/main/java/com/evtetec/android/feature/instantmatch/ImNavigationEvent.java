@@ -4,7 +4,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
 
-public abstract class ImNavigationEvent {
+public abstract class ImNavigationEvent implements NetworkResult {
 
     /**
      * The private constructor keeps the set closed to the nested subclasses.

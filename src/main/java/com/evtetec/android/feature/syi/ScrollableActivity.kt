@@ -24,11 +24,11 @@ open class ScrollableActivity : MpFragmentActivity() {
         buttonsWidget.show(
             ButtonsPanel.ViewState(
                 primaryButton = ButtonsPanel.ViewState.ButtonViewState(
-                    enabled = true,
+                    isVisible = true,
                     text = getString(com.evtetec.android.core.appresources.R.string.ok)
                 )
             ),
-            object : ButtonsPanel.Listener {
+            object : ButtonsPanel.ButtonClickListener {
                 override fun onPrimaryButtonClick(tag: Any?) {
                     onClick(tag)
                 }

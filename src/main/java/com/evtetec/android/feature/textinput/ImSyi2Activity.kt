@@ -2,6 +2,7 @@ package com.evtetec.android.feature.textinput
 
 import com.evtetec.android.feature.syi.di.Syi2Di
 import com.evtetec.android.feature.syi.util.viewModels
+import unnamed.SimilarAdsMapperKt
 
 class ImSyi2Activity : Syi2Activity() {
 
@@ -10,12 +11,12 @@ class ImSyi2Activity : Syi2Activity() {
     }
 
     override val viewModel: Syi2ViewModel by viewModels<Syi2ViewModel> {
-        SyiEntryViewModel.factory(intent.getImData())
+        SyiEntryViewModel.Companion.SyiViewModelFactory(SimilarAdsMapperKt.getImData(intent))
     }
 
     /**
      * Falls back to an empty list when the intent carries no data or no legacy categories.
      */
     override val suggestedCategories: List<Int>
-        get() = intent.getImData()?.suggestedCategoriesLegacy.orEmpty()
+        get() = SimilarAdsMapperKt.getImData(intent)?.suggestedCategoriesLegacy.orEmpty()
 }

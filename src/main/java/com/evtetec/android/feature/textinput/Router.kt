@@ -48,7 +48,7 @@ import com.evtetec.android.core.navigation.NavigationActions as CategoryFeedInte
 import com.evtetec.android.core.ui.dialog.GenericDialogHelper as DialogUtils
 import com.evtetec.android.core.navigation.feature.syi.NavigationActionsSyi as InboxNavigator
 import com.evtetec.android.core.navigation.feature.payment.NavigationActionsPayment as PaymentCartIntentFactory
-import unnamed.PaymentTracking
+import nl.brisabex.android.payment.ga.trackPaymentPageView
 import unnamed.R2
 import androidx.activity.result.ActivityResultLauncher as ResultLauncher
 import com.evtetec.android.feature.syi.draft.SaveDraftDialogFragment
@@ -69,17 +69,17 @@ class Router(private val io: Io) {
      */
     fun openAttributeDialog(activity: FragmentActivity, attribute: Syi2Form.Attribute, requestCode: Int) {
         if (attribute.attributeType == Syi2Form.Attribute.Type.MULTI_SELECT) {
-            BaseAttributeDialog.newInstance<MultiSelectAttributeDialog>(attribute.key).show(activity.supportFragmentManager, null)
+            BaseAttributeDialog.show<MultiSelectAttributeDialog>(activity.supportFragmentManager, attribute)
         } else if (attribute.attributeType == Syi2Form.Attribute.Type.SINGLE_SELECT) {
-            BaseAttributeDialog.newInstance<SingleChoiceAttributeDialog>(attribute.key).show(activity.supportFragmentManager, null)
+            BaseAttributeDialog.show<SingleChoiceAttributeDialog>(activity.supportFragmentManager, attribute)
         } else if (attribute.attributeType == Syi2Form.Attribute.Type.NUMERIC) {
-            BaseAttributeDialog.newInstance<NumberAttributeDialog>(attribute.key).show(activity.supportFragmentManager, null)
+            BaseAttributeDialog.show<NumberAttributeDialog>(activity.supportFragmentManager, attribute)
         } else if (attribute.attributeType == Syi2Form.Attribute.Type.TEXT && attribute.autocompletable) {
             // The key must be non-null on this path, because the assertion throws. The dialog
             // branches pass the key through as it is.
             AutoCompletableTextAttributeActivity.show(activity, attribute.key!!, requestCode)
         } else if (attribute.attributeType == Syi2Form.Attribute.Type.TEXT && !attribute.autocompletable) {
-            BaseAttributeDialog.newInstance<TextAttributeDialog>(attribute.key).show(activity.supportFragmentManager, null)
+            BaseAttributeDialog.show<TextAttributeDialog>(activity.supportFragmentManager, attribute)
         }
     }
 
@@ -103,13 +103,12 @@ class Router(private val io: Io) {
         BuyItNowInfoModalBottomSheet.show(activity)
     }
 
-    fun openBuyerProtectionInfoModal(openBpInfoModal: ResultLauncher<Intent>, imp: Boolean, isTheftBuyerProtection: Boolean) {
+    fun openBuyerProtectionInfoModal(openBpInfoModal: ResultLauncher<Intent>, imp: Boolean, isOfferedByYou: Boolean) {
         openBpInfoModal.launch(
             BuyerProtectionIntents.openBpInfoModal(
                 imp,
-                isFromVip = false,
-                isTheftBuyerProtection = isTheftBuyerProtection,
-                isFromSyi = true,
+                isOfferedByYouInSyi = isOfferedByYou,
+                fromSyi = true,
             ),
         )
     }
@@ -195,7 +194,7 @@ class Router(private val io: Io) {
         }
         // The page view is only recorded after the payment screen was started. If building the
         // intent throws, nothing is tracked.
-        PaymentTracking.trackPaymentPageView(imp, initPaymentData.featuresInvolved, initPaymentData.paymentMethodsAdyen)
+        trackPaymentPageView(imp, initPaymentData.featuresInvolved, initPaymentData.paymentMethodsAdyen)
     }
 
     fun openPictureEditorForResult(activity: Activity, picture: Picture, gaSource: String, index: Int) {

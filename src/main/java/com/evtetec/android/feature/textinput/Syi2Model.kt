@@ -16,7 +16,7 @@ import com.evtetec.android.feature.syi.validation.Validator
 import com.evtetec.android.feature.syi.validation.Validators
 import nl.brisabex.android.capi.json.SimilarAdsResponse
 import unnamed.SyiApi.AttributeSuggestionsResponse
-import unnamed.add
+import com.evtetec.android.feature.syi.attributes.selection.add
 import com.evtetec.android.feature.syi.attributes.selection.remove
 
 /**

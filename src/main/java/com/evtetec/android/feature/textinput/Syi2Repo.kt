@@ -6,8 +6,8 @@ import com.evtetec.android.core.datamodel.Picture
 import com.evtetec.android.core.datamodel.payments.Order
 import com.evtetec.android.feature.syi.io.Io
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-import unnamed.toPostAdBody
-import unnamed.toUpdateAdBody
+import com.evtetec.android.feature.syi.util.toPostAdBody
+import com.evtetec.android.feature.syi.util.toUpdateAdBody
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.withContext
 import java.io.IOException

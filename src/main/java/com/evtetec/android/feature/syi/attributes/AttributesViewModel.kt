@@ -10,6 +10,7 @@ import com.evtetec.android.feature.syi.attributes.selection.AttributesLegalWidge
 import com.evtetec.android.feature.syi.validation.Validators
 import unnamed.ApiService2 as ApiService
 import unnamed.AppResources
+import com.evtetec.android.core.designsystem.utils.ResourcesProvider
 import androidx.lifecycle.MediatorLiveData as LiveDataMediator
 import unnamed.R
 import com.evtetec.android.core.base.StringProvider
@@ -24,7 +25,7 @@ class AttributesViewModel(
     syiModel: Syi2Model,
     private val validators: Validators,
     private val stringProvider: StringProvider,
-    private val resourcesProvider: AppResources,
+    private val resourcesProvider: ResourcesProvider,
     private val attributesFormatter: AttributesFormatter,
     private val attributesFilter: (Syi2Form.Attribute) -> Boolean,
 ) : ScopedViewModel() {
@@ -66,22 +67,22 @@ class AttributesViewModel(
         // Set elements are converted, nulls are dropped, and the labels are sorted so multi-select
         // text is stable across emissions.
         val uiText = if (value is Set<*>) {
-            value.mapNotNull { valueForUi(this, key, it, attributesFormatter) }.sorted().joinToString(", ")
+            value.mapNotNull { valueForUi(key, it, attributesFormatter) }.sorted().joinToString(", ")
         } else {
             // A null label shows as empty text, not "null".
-            valueForUi(this, key, value, attributesFormatter).orEmpty()
+            valueForUi(key, value, attributesFormatter).orEmpty()
         }
 
         val validationResult = validators.validate(key, data = this)
         return AttributesWidget.ViewState(
             BaseWidget.ViewState(
                 true,
-                hint = getLabelWithStar(attribute),
+                hintText = getLabelWithStar(attribute),
                 text = uiText,
                 textColor = R.ColorRes.textAndIcons,
                 error = validationResult.toErrorMessage(stringProvider, resourcesProvider),
-                data = attribute,
-                isEnabled = true,
+                tag = attribute,
+                enabled = true,
             ),
         )
     }
@@ -94,12 +95,12 @@ class AttributesViewModel(
         return AttributesWidget.ViewState(
             BaseWidget.ViewState(
                 true,
-                hint = null,
+                hintText = null,
                 text = getLabelWithStar(attribute),
                 textColor = R.ColorRes.metaText,
                 error = validationResult.toErrorMessage(stringProvider, resourcesProvider),
-                data = attribute,
-                isEnabled = true,
+                tag = attribute,
+                enabled = true,
             ),
         )
     }
@@ -128,11 +129,11 @@ private fun Syi2Data.toCompletenessState(
     // This return keeps the percentage below from dividing by zero.
     if (attributesCount == 0) {
         return AttributesCompletenessWidget.ViewState(
-            hint = "",
-            badgeText = "-/-",
-            badgeBackgroundColor = ResourceIds.ColorIds.white,
-            progress = 0,
-            badgeTextColor = ResourceIds.ColorIds.white,
+            tipText = "",
+            counterText = "-/-",
+            counterTextColor = ResourceIds.ColorIds.white,
+            progressPct = 0,
+            progressBackground = ResourceIds.ColorIds.white,
         )
     }
 
@@ -166,11 +167,11 @@ private fun Syi2Data.toCompletenessState(
     }
 
     return AttributesCompletenessWidget.ViewState(
-        hint = tip,
-        badgeText = badgeText,
-        badgeBackgroundColor = badgeTextColor,
-        progress = percentageFilled,
-        badgeTextColor = badgeBackground,
+        tipText = tip,
+        counterText = badgeText,
+        counterTextColor = badgeTextColor,
+        progressPct = percentageFilled,
+        progressBackground = badgeBackground,
     )
 }
 
@@ -180,5 +181,5 @@ private fun Syi2Data.toCompletenessState(
 private fun Syi2Data.toLegalViewState() = AttributesLegalWidget.LegalViewState(
     isVisible = form?.legalText != null,
     title = form?.legalText?.title,
-    text = form?.legalText?.content,
+    content = form?.legalText?.content,
 )

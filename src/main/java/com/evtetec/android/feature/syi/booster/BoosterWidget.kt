@@ -10,7 +10,7 @@ import android.widget.TextView
 import com.evtetec.android.core.designsystem.R as DesignR
 import nl.brisabex.android.R as StringsR
 import com.evtetec.android.feature.textinput.R
-import com.evtetec.android.feature.search.util.PriceFormatter
+import com.evtetec.android.core.utils.PriceUtils
 import com.evtetec.android.core.ui.ext.FindById as ViewDelegate
 import com.evtetec.android.core.designsystem.utils.processLinkAnnotations
 
@@ -100,7 +100,7 @@ class BoosterWidget : LinearLayout {
         checkBox.text = resources.getString(
             StringsR.string.featureAdvertisementBoosterAction,
             viewState.viewsCount.toString(),
-            PriceFormatter.centsToEuroString(viewState.cents),
+            PriceUtils.centsToEuroString(viewState.cents.toLong()),
         )
         checkBox.isChecked = viewState.enabled
 

@@ -22,19 +22,18 @@ class BuyItNowFakeDoorModalBottomSheet {
             onSubmitSurveyButtonClicked: (String) -> Unit,
         ) {
             activity.openModalBottomSheet(
-                text = "",
+                title = "",
                 navigationIconType = NavigationIconType.CLOSE,
-                onClick = {},
-                skipPartiallyExpanded = true,
-                isCancelable = true,
-                content = { BuyItNowFakeDoorModalContent() },
-                positiveButtonConfig = ButtonConfig(
+                onNavigationClicked = {},
+                isBackAllowed = true,
+                content = { BuyItNowFakeDoorModalBottomSheetContent() },
+                footerFirstAction = ButtonConfig(
                     text = activity.getString(Resources2.string.buyItNow_fakeDoorModalPositiveButtonText),
                     onClick = {
                         onSubmitSurveyButtonClicked(activity.getString(Resources2.string.zalviRiaSurveyBuyItNow))
                     },
                 ),
-                negativeButtonConfig = ButtonConfig(
+                footerSecondAction = ButtonConfig(
                     text = activity.getString(Resources2.string.packageType_details_close),
                 ),
             )

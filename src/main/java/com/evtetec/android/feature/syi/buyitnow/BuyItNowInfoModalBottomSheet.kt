@@ -11,19 +11,17 @@ import androidx.compose.runtime.Composable
 class BuyItNowInfoModalBottomSheet {
     companion object {
         fun show(activity: Activity) {
-            // The empty title leaves only the close icon and dividers in the header; onCloseTap
-            // adds no extra action.
+            // The empty title leaves only the close icon in the header; closing adds no extra
+            // action.
             activity.openModalBottomSheet(
                 title = "",
-                closeIconType = NavigationIconType.CLOSE,
-                onCloseTap = {},
-                showBottomDivider = true,
-                showTopDivider = true,
-                negativeButtonConfig = ButtonConfig(
-                    title = activity.getString(Resources2.Strings.packageType_details_close),
+                navigationIconType = NavigationIconType.CLOSE,
+                onNavigationClicked = {},
+                footerFirstAction = ButtonConfig(
+                    text = activity.getString(Resources2.Strings.packageType_details_close),
                 ),
                 content = {
-                    BuyItNowFakeDoorModalScreen(false, it)
+                    BuyItNowInfoModalBottomSheetContent()
                 },
             )
         }

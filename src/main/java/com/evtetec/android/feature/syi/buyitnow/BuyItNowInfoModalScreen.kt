@@ -78,7 +78,7 @@ internal fun BuyItNowInfoModalScreen(modifier: Modifier = Modifier) {
         // This item goes through textResource and a SpannableString instead of stringResource so
         // that bold markup in the string resource survives as an AnnotatedString.
         CheckmarkTextItem(
-            annotatedString = textResource(id = R.string.buyItNow_modalText2)
+            annotatedString = textResource(resId = R.string.buyItNow_modalText2)
                 .let { SpannableString(it) }
                 .toAnnotatedString(),
         )

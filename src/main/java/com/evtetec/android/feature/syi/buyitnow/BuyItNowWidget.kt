@@ -83,10 +83,9 @@ fun BuyItNowWidget(
                             bottom = Spacing.spacingS,
                         ),
                     text = textResource(R.string.buyItNow_widgetSubText1),
-                    onClick = { buyItNowWidgetListener.onTermsOfUseClicked() },
-                    isFullStrong = true,
-                    textStyle = MaterialTheme.typography.typographyBodyRegular,
+                    style = MaterialTheme.typography.typographyBodyRegular,
                     color = hzColors.textSecondary,
+                    clickListeners = arrayOf({ buyItNowWidgetListener.onTermsOfUseClicked() }),
                 )
                 HzClickableText(
                     modifier = Modifier
@@ -98,10 +97,9 @@ fun BuyItNowWidget(
                             bottom = Spacing.spacingS,
                         ),
                     text = textResource(R.string.buyItNow_widgetSubText2),
-                    onClick = { buyItNowWidgetListener.onHowItWorksClicked() },
-                    isFullStrong = true,
-                    textStyle = MaterialTheme.typography.typographyBodyRegular,
+                    style = MaterialTheme.typography.typographyBodyRegular,
                     color = hzColors.textSecondary,
+                    clickListeners = arrayOf({ buyItNowWidgetListener.onHowItWorksClicked() }),
                 )
             }
         }

@@ -10,7 +10,7 @@ import com.evtetec.android.feature.syi.category.CategoriesWidget.ViewState
 
 internal class CategoriesL1Adapter : RecyclerView.Adapter<CategoriesL1ViewHolder>() {
 
-    private var categories = emptyList<ViewState.CategoryViewState>()
+    private var categories = emptyList<ViewState.Category>()
 
     override fun getItemCount() = categories.size
 
@@ -18,7 +18,7 @@ internal class CategoriesL1Adapter : RecyclerView.Adapter<CategoriesL1ViewHolder
      * Replaces the whole list and redraws every row. Each call rebinds all visible items, even
      * when only one row changed.
      */
-    fun setCategories(categories: List<ViewState.CategoryViewState>) {
+    fun setCategories(categories: List<ViewState.Category>) {
         this.categories = categories
         notifyDataSetChanged()
     }

@@ -63,7 +63,7 @@ class GalleryViewModel(private val picturesRepo: GalleryRepo,
 
             PictureViewState(
                     picture = it,
-                    pictureIndicator =
+                    selectionOrder =
                     if (index == -1) null
                     else index + 1
             )
@@ -80,8 +80,8 @@ class GalleryViewModel(private val picturesRepo: GalleryRepo,
     private fun toSelectButtonState(selectedPictures: List<Picture>) =
             ButtonsPanel.ViewState(
                     ButtonsPanel.ViewState.ButtonViewState(
-                            enabled = selectedPictures.isNotEmpty(),
-                            title = stringProvider.getTranslatedString(
+                            isVisible = selectedPictures.isNotEmpty(),
+                            text = stringProvider.getTranslatedString(
                                     ResourceIds8.string.acceptPicturesSelection,
                                     selectedPictures.size
                             )

@@ -6,6 +6,8 @@ import androidx.lifecycle.Observer
 import com.evtetec.android.feature.textinput.DiReadyActivity
 import nl.brisabex.android.R
 import com.evtetec.android.feature.syi.di.inject
+import com.evtetec.android.core.ui.login.LoginDialogListener as LoginCancelListener
+import nl.brisabex.android.fragment.dialog.LoginOptionsDialogFragment as LoginRequiredDialog
 
 /**
  * Performs login for SYI then delegates to the subclasses.

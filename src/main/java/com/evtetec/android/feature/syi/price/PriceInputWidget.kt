@@ -13,7 +13,7 @@ import androidx.annotation.AttrRes
 import androidx.annotation.StyleRes
 import androidx.core.content.ContextCompat
 import com.evtetec.android.feature.textinput.Resources2
-import unnamed.CoreResources.ColorRes
+import nl.brisabex.android.R.color as ColorRes
 import com.evtetec.android.core.utils.DecimalDigitsInputFilter
 import unnamed.PriceInputFilter
 import com.evtetec.android.core.utils.PriceUtils
@@ -103,7 +103,7 @@ class PriceInputWidget : FrameLayout {
         // place and avoids firing PriceTextWatcher, which would call onPriceChange back with the
         // same value.
         if (PriceUtils.eurosToCents(text) != priceInCents) {
-            val priceInEuros = PriceUtils.centsToEuros(priceInCents)
+            val priceInEuros = PriceUtils.centsToEuros(priceInCents.toLong())
             priceValueView.setText(priceInEuros)
             // The caret moves to the end of the new text so typing continues after it.
             priceValueView.setSelection(priceInEuros.length)

@@ -1,6 +1,6 @@
 package com.evtetec.android.feature.syi.price
 
-import unnamed.CoreResources.StringIds
+import nl.brisabex.android.R.string as StringIds
 
 /**
  * id is the numeric code matched by byId; ids 9 and 10 are unused. MIN_BID shares the bidding

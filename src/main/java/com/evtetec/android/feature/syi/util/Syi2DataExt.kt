@@ -91,7 +91,7 @@ private fun Syi2Data.getPriceTypeLabel(): String {
     return when (val type = PriceType.byId(priceType!!)) {
         // Only FIXED shows an amount, and a missing price is shown as 0 cents. Every other type
         // shows its translated name.
-        PriceType.FIXED -> PriceUtils.centsToEuroString(priceInCents)
+        PriceType.FIXED -> PriceUtils.centsToEuroString(priceInCents.toLong())
         else -> Syi2Di.stringProvider!!.getTranslatedString(type.userFriendlyName)
     }
 }
@@ -127,7 +127,7 @@ fun Syi2Data.websiteFee(): String {
     val feeInCents = (form?.features?.featureFees?.urlFeeInCents ?: 0).toInt()
     // Zero or missing fee gives "". Otherwise the result starts with a space, for example 250
     // cents gives " " plus centsToEuroString(250).
-    return if (feeInCents == 0) "" else " " + PriceUtils.centsToEuroString(feeInCents)
+    return if (feeInCents == 0) "" else " " + PriceUtils.centsToEuroString(feeInCents.toLong())
 }
 
 private fun Syi2Form.Attribute.toCapiMpAttribute(data: Syi2Data): CapiMpAttribute? {
@@ -243,7 +243,7 @@ private fun Syi2Data.toAttributes(): List<Syi2Api.PostAdBody.Attribute> {
     // When two form attributes share a key, the later type wins.
     val attributesToTypes = form?.syiAttributes
             .orEmpty()
-            .map { it.key to it.attributeType }
+            .map { it.key.orEmpty() to it.attributeType }
             .toMap()
 
     return values.attributes()
@@ -282,7 +282,7 @@ fun Syi2Data.toUpdateAdBody(
             toContactDetailsUpdate(),
             toAttributesUpdate(),
             toPicturesUpdate(pictures),
-            BuyerProtection(checked = values.getBuyerProtectionCheckedStatus()),
+            BuyerProtection(value = values.getBuyerProtectionCheckedStatus()),
             toShippingConfigRequestBody()
     )
 }
@@ -328,7 +328,7 @@ private fun Syi2Data.toDraftDao(): Syi2DraftDao {
             .minus("form_auto_translated_description_hash")
     return Syi2DraftDao(date,
                         values.getPictures(),
-                        values.shippingDetails(),
+                        values.getShippingDetails(),
                         getAttributeTypes())
 }
 

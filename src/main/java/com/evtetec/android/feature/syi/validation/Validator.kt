@@ -220,12 +220,12 @@ abstract class Validator(val key: String, val isMandatory: Boolean) {
             if (data.values.getBuyItNowStatus()) {
                 val shipping = data.form?.shipping
                 // Without a priced shipping option no package option is needed
-                if (shipping == null || !shipping.optionHasPrice(shippingOption(data))) {
+                if (shipping == null || !shipping.optionHasPrice(data.shippingOption())) {
                     return ValidationResult.Valid(key)
                 }
                 // Only an absent value fails here; any stored string, even an empty one, satisfies
                 // the requirement.
-                if (shippingInfoRequired(shippingOption(data), shippingAttribute(data)) &&
+                if (data.shippingOption().shippingInfoRequired(data.shippingAttribute()) &&
                     data.values.getString("form_package_option") == null
                 ) {
                     return ValidationResult.Failure.PackageOptionMissing(key)
@@ -278,11 +278,11 @@ abstract class Validator(val key: String, val isMandatory: Boolean) {
             if (data.values.getBuyItNowStatus()) {
                 val shipping = data.form?.shipping
                 // Without a priced shipping option no carrier needs to be selected
-                if (shipping == null || !shipping.optionHasPrice(shippingOption(data))) {
+                if (shipping == null || !shipping.optionHasPrice(data.shippingOption())) {
                     return ValidationResult.Valid(key)
                 }
                 // Only an absent set fails here; an empty set of carriers passes.
-                if (shippingInfoRequired(shippingOption(data), shippingAttribute(data)) &&
+                if (data.shippingOption().shippingInfoRequired(data.shippingAttribute()) &&
                     data.values.getStringSet("form_selected_carriers") == null
                 ) {
                     return ValidationResult.Failure.CarrierNotSelected(key)

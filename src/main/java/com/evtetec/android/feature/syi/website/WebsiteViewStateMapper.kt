@@ -15,18 +15,18 @@ class WebsiteViewStateMapper : SyiBaseMapper<WebsiteWidget.ViewState>() {
         // separator added.
         val offeringTitle = stringProvider.getTranslatedString(AppResources.string.syiContactOptionWebsite) + data.websiteFee()
 
-        // The hint shows only when a URL is already entered, and this widget is always visible.
+        // This widget is always visible.
         return WebsiteWidget.ViewState(
             baseViewState = TextSwitchViewState(
-                hintVisible = text.isNullOrEmpty().not(),
-                title = offeringTitle,
-                titleTextAppearance = AppResources.attr.metaText,
-                text = text,
-                textHint = stringProvider.getTranslatedString(AppResources.string.newSyiUserInfoUrlHint),
-                switchChecked = enabled,
-                visible = true,
-                false,
-                null
+                isVisible = true,
+                hintText = offeringTitle,
+                hintTextColor = AppResources.ColorRes.metaText,
+                value = text,
+                valueHint = stringProvider.getTranslatedString(AppResources.string.newSyiUserInfoUrlHint),
+                isSwitchOn = enabled,
+                isSwitchVisible = true,
+                isInfoVisible = false,
+                errorMessage = null,
             )
         )
     }

@@ -6,13 +6,13 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.evtetec.android.core.ui.ext.gone
-import com.evtetec.android.core.ui.ext.isVisible
+import androidx.core.view.isVisible
 import com.evtetec.android.core.ui.ext.setCheckedIfNeeded
 import com.evtetec.android.core.ui.ext.visible
 import com.evtetec.android.feature.textinput.Resources2
 import unnamed.ActionClickableSpan
 import unnamed.AppResources
-import unnamed.WidgetBuyerProtectionSellerBinding
+import com.evtetec.android.feature.syi.databinding.BuyerProtectionSellerWidgetBinding
 import com.evtetec.android.core.designsystem.utils.processLinkAnnotations
 
 class BuyerProtectionSellerWidget @JvmOverloads constructor(
@@ -24,7 +24,7 @@ class BuyerProtectionSellerWidget @JvmOverloads constructor(
     /**
      * Inflates the layout with this widget as its parent, so every child view lives inside it.
      */
-    private val binding = WidgetBuyerProtectionSellerBinding.inflate(LayoutInflater.from(context), this)
+    private val binding = BuyerProtectionSellerWidgetBinding.inflate(LayoutInflater.from(context), this)
 
     fun show(
         viewState: ViewState,
@@ -58,7 +58,8 @@ class BuyerProtectionSellerWidget @JvmOverloads constructor(
         }
         // This runs after the text for every state is set, including Hidden, so the link in the
         // explanation stays wired to the latest listener.
-        binding.buyerProtectionWidgetExplanation.processLinkAnnotations(
+        processLinkAnnotations(
+            binding.buyerProtectionWidgetExplanation,
             ActionClickableSpan { moreInfoClickClickListener?.invoke() },
         )
         binding.buyerProtectionWidgetIcon.visible()

@@ -22,6 +22,12 @@ import coil.decode.SvgDecoder
 import coil.request.ImageRequest
 import com.evtetec.android.core.designsystem.compose.HzAsyncImage
 import com.evtetec.android.core.designsystem.compose.theme.hzColors
+import com.evtetec.android.core.designsystem.compose.theme.HzDimen as IconSizes
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyLarge
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegular
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegularStrong
+import com.evtetec.android.feature.syi.shipping.carrieroption.packagelist.PackageListItem.PackageItemModel
+import com.evtetec.android.feature.syi.shipping.carrieroption.packagelist.PackageListItem.TextItemModel
 
 @Composable
 fun CarrierOptionListScreen(uiModel: CarrierOptionListUiModel) {

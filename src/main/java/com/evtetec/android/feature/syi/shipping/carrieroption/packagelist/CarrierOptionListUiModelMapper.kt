@@ -4,7 +4,6 @@ import com.evtetec.android.core.utils.PriceUtils
 import com.evtetec.android.feature.syi.R
 import com.evtetec.android.feature.textinput.Syi2Data
 import com.evtetec.android.feature.syi.shipping.mapper.BaseShippingMapper
-import com.evtetec.android.feature.syi.shipping.mapper.getDrawableForCarrier
 
 /**
  * Mapper implementation to create a [CarrierOptionListUiModel]
@@ -18,24 +17,24 @@ class CarrierOptionListUiModelMapper : BaseShippingMapper<CarrierOptionListUiMod
             ?: return CarrierOptionListUiModel.EMPTY
 
         // Flat list of section headers and package rows in display order.
-        val packages = mutableListOf<PackageOptionListItemModel>()
+        val packages = mutableListOf<PackageListItem>()
 
         // A section whose options are null or empty is skipped with its header, so no title
         // appears without packages under it.
         packageOptions.forEach { packageSection ->
             packageSection.options?.takeIf { it.isNotEmpty() }?.let { options ->
                 packages.add(
-                    PackageOptionListItemModel.TextItemModel(
-                        text = packageSection.title.orEmpty(),
+                    PackageListItem.TextItemModel(
+                        packageSizeText = packageSection.title.orEmpty(),
                     ),
                 )
                 packages.addAll(
                     options.map { packageOption ->
-                        PackageOptionListItemModel.PackageItemModel(
-                            icon = packageOption.carrierId.orEmpty().getDrawableForCarrier(),
-                            title = packageOption.label.orEmpty(),
-                            subTitle = packageOption.description.orEmpty(),
-                            price = PriceUtils.centsToEuroString(packageOption.cost ?: 0L),
+                        PackageListItem.PackageItemModel(
+                            iconUrl = packageSection.iconUrl.orEmpty(),
+                            packageTypeText = packageOption.label.orEmpty(),
+                            packageDimensionText = packageOption.description.orEmpty(),
+                            priceText = PriceUtils.centsToEuroString(packageOption.cost ?: 0L),
                         )
                     },
                 )

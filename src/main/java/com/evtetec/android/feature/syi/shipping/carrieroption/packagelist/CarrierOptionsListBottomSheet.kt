@@ -15,14 +15,12 @@ class CarrierOptionsListBottomSheet {
             activity: Activity,
             uiModel: CarrierOptionListUiModel,
         ) {
-            openModalBottomSheet(
-                activity = activity,
+            activity.openModalBottomSheet(
                 title = uiModel.titleText,
                 navigationIconType = NavigationIconType.CLOSE,
-                onNavigationIconClicked = {},
-                isDismissible = true,
-                skipPartiallyExpanded = true,
-                buttonConfig = ButtonConfig(uiModel.buttonText),
+                onNavigationClicked = {},
+                isBackAllowed = true,
+                footerFirstAction = ButtonConfig(uiModel.buttonText),
             ) {
                 // The screen receives the whole model, not only packageItems.
                 CarrierOptionListScreen(uiModel)

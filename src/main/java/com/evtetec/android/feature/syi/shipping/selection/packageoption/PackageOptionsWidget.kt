@@ -13,7 +13,7 @@ import com.evtetec.android.feature.textinput.Resources2
 import kotlin.jvm.JvmOverloads
 import unnamed.AppResources
 import com.evtetec.android.feature.syi.shipping.selection.packageoption.PackageOptionItem
-import unnamed.PackageOptionsBinding
+import com.evtetec.android.feature.syi.databinding.PackageOptionsWidgetBinding as PackageOptionsBinding
 import com.evtetec.android.feature.syi.databinding.PackageOptionsItemBinding
 import com.evtetec.android.feature.syi.shipping.selection.packageoption.PackageOptionsWidgetViewState as PackageOptionsViewState
 import com.evtetec.android.core.utils.getChildren
@@ -94,7 +94,7 @@ class PackageOptionsWidget @JvmOverloads constructor(
         )
 
         packageOptionsItemBinding.packageTypeIcon.load(
-            iconUrl,
+            iconRes,
         ) {
             decoderFactory(SvgDecoder.Factory())
             placeholder(AppResources.DrawableIds.ad_removed_placeholder)

@@ -15,7 +15,7 @@ import unnamed.AppResources
 import com.evtetec.android.feature.syi.shipping.selection.packageoption.PackageOptionItem
 import com.evtetec.android.feature.syi.databinding.PackageOptionsItemBinding
 import com.evtetec.android.feature.syi.shipping.selection.packageoption.PackageOptionsWidgetViewState as PackageOptionsViewState
-import com.evtetec.android.feature.syi.databinding.PackageOptionsWidgetBinding
+import com.evtetec.android.feature.syi.databinding.SyiPackageOptionsWidgetBinding
 import com.evtetec.android.core.utils.getChildren
 import com.evtetec.android.core.designsystem.utils.toVisibility
 
@@ -31,7 +31,7 @@ class SyiPackageOptionsWidget @JvmOverloads constructor(
      * layoutInflater must stay declared above this line, because binding uses its lazy delegate
      * while the widget is being constructed.
      */
-    private val binding = PackageOptionsWidgetBinding.inflate(layoutInflater, this, true)
+    private val binding = SyiPackageOptionsWidgetBinding.inflate(layoutInflater, this, true)
 
     fun setListener(
         packageOptionsWidgetListener: Listener,
@@ -106,7 +106,7 @@ class SyiPackageOptionsWidget @JvmOverloads constructor(
         )
 
         packageOptionsItemBinding.packageTypeIcon.load(
-            iconUrl,
+            iconRes,
         ) {
             decoderFactory(SvgDecoder.Factory())
             placeholder(AppResources.DrawableIds.ad_removed_placeholder)
