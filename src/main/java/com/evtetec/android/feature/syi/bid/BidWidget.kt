@@ -85,7 +85,7 @@ class BidWidget(
          * A null amount leaves whatever the bid input already shows unchanged.
          */
         viewState.minBidInCents?.let { bidInputWidget.setPriceInCents(it.toInt()) }
-        bidInputWidget.setListener(BidPriceListener(listener, this))
+        bidInputWidget.listener = (BidPriceListener(listener, this))
 
         /**
          * A user toggle shows or hides the minimum bid block at once, before any new view state

@@ -84,7 +84,7 @@ class CategoryWidget @JvmOverloads constructor(
             modifier = Modifier.padding(top = Spacing.spacingXxs),
             color = hzColors.t1Background03,
         )
-        FeedbackInpage(typeInpage = TypeInpage.WARNING, isInputEditable = isSpannableSubText, text = text)
+        FeedbackInpage(subText = text, type = TypeInpage.WARNING, spannableSubText = isSpannableSubText)
     }
 
     private fun showFreemiumAdditionalMessage(

@@ -96,7 +96,7 @@ class MainDescriptionWidget : FrameLayout {
         // A tap anywhere in the widget focuses the field and opens the keyboard.
         setOnClickListener {
             valueView.requestFocus()
-            KeyboardUtils.showKeyboard(valueView)
+            KeyboardUtils.showSoftKeyboard(context as? androidx.fragment.app.FragmentActivity, valueView)
         }
     }
 
@@ -110,7 +110,7 @@ class MainDescriptionWidget : FrameLayout {
     }
 
     private inline val ViewGroup.textViews: Iterable<TextView>
-        get() = children.filterIsInstance<TextView>()
+        get() = children.filterIsInstance<TextView>().asIterable()
 
     private fun wasSelected(textView: TextView) = selectedSuggestions.contains(textView.text.toString())
 

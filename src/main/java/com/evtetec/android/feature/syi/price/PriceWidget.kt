@@ -15,7 +15,7 @@ import unnamed.AppResources2
 import unnamed.SharedResources
 import com.evtetec.android.feature.syi.util.bgColor
 import unnamed.gone
-import unnamed.indexOrZero
+import unnamed.PriceIndexKt
 import com.evtetec.android.feature.syi.util.textOrGone
 import com.evtetec.android.feature.syi.util.toViewAlpha
 import com.evtetec.android.core.designsystem.utils.toVisibility
@@ -53,7 +53,7 @@ class PriceWidget : ConstraintLayout {
         // Only one popup exists at a time. While one is showing, later calls keep the old text
         // until dismissPriceSuggestion clears the field.
         if (priceSuggestionPopup == null) {
-            priceSuggestionPopup = PriceSuggestionPopup.showDelayed(priceInputWidget, text, priceListener)
+            priceSuggestionPopup = PriceSuggestionPopup.Companion.showDelayed(priceInputWidget, text, priceListener)
         }
     }
 
@@ -84,7 +84,7 @@ class PriceWidget : ConstraintLayout {
                 dismissPriceSuggestion()
             }
 
-            setBackgroundColor(context.bgColor(hasFocus))
+            setBackgroundColor(bgColor(context, hasFocus))
         }
 
         override fun onPriceChange(priceInCents: Int) {
@@ -150,7 +150,7 @@ class PriceWidget : ConstraintLayout {
             contentView.alpha = viewState.enabled.toViewAlpha(resources)
 
             if (viewState.enabled) {
-                priceInputWidget.setListener(PriceInputCallbacks(listener,
+                priceInputWidget.listener = (PriceInputCallbacks(listener,
                         priceSuggestionText))
 
                 // With buy-it-now on, the price type is fixed: no dialog, no hint and no dropdown
@@ -175,7 +175,7 @@ class PriceWidget : ConstraintLayout {
                 }
             } else {
                 // With no input listener, price edits made while disabled are not reported.
-                priceInputWidget.setListener(null)
+                priceInputWidget.listener = (null)
                 priceTypeBlock.setOnClickListener(null)
             }
         }
@@ -187,7 +187,7 @@ class PriceWidget : ConstraintLayout {
             OnClickListener {
         override fun onClick(v: View?) {
             // checkedItem is the row the dialog shows as already selected.
-            val checkedItem = priceTypes.indexOrZero(selectedPriceType)
+            val checkedItem = PriceIndexKt.indexOrZero(priceTypes, selectedPriceType)
             showPriceTypesDialog(priceTypes, checkedItem, listener)
         }
     }

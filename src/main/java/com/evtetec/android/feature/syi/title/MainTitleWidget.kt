@@ -17,7 +17,7 @@ import nl.brisabex.android.utils.KeyboardUtils
 import com.evtetec.android.core.ui.ext.FindById as ViewIdDelegate
 import com.evtetec.android.feature.syi.util.bgColor
 import com.evtetec.android.feature.syi.util.getErrorView
-import com.evtetec.android.core.ui.ext.isVisible
+import androidx.core.view.isVisible
 import com.evtetec.android.feature.textinput.Resources2
 
 class MainTitleWidget : FrameLayout {
@@ -54,7 +54,7 @@ class MainTitleWidget : FrameLayout {
         valueView.setOnFocusChangeListener { _, hasFocus ->
             textInputLayout.isCounterEnabled = hasFocus
             tipView.isVisible = hasFocus
-            setBackgroundColor(context.bgColor(hasFocus))
+            setBackgroundColor(bgColor(context, hasFocus))
             if (hasFocus) {
                 listener?.onTitleEditTextClicked()
             }
@@ -62,7 +62,7 @@ class MainTitleWidget : FrameLayout {
         // A tap anywhere on the widget focuses the field and opens the keyboard.
         setOnClickListener {
             valueView.requestFocus()
-            KeyboardUtils.showKeyboard(valueView)
+            KeyboardUtils.showSoftKeyboard(context as? androidx.fragment.app.FragmentActivity, valueView)
         }
     }
 

@@ -1,5 +1,9 @@
 package com.evtetec.android.feature.syi.shipping.selection
 
+import com.evtetec.android.core.designsystem.utils.toVisibility
+
+import com.evtetec.android.core.ui.ext.FindById.Companion.id
+
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
@@ -58,7 +62,7 @@ class ShippingCostWidget @JvmOverloads constructor(
 
         // Each call replaces the price listener. The DIY flag it reports is the one from this view
         // state.
-        otherCostWidget.setListener(object : PriceInputWidget.PriceInputListener {
+        otherCostWidget.listener = (object : PriceInputWidget.PriceInputListener {
 
             override fun onPriceChange(priceInCents: Int) {
                 listener?.onShippingCostSet(priceInCents, viewState.isDiyShippingEnabled)

@@ -1,5 +1,11 @@
 package com.evtetec.android.feature.syi.shipping.selection
 
+import com.evtetec.android.core.ui.ext.visible
+
+import com.evtetec.android.core.ui.ext.gone
+
+import com.evtetec.android.core.ui.ext.FindById.Companion.id
+
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
