@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import nl.brisabex.android.R
-import nl.brisabex.android.uielements.TextViewUtils
+import com.evtetec.android.core.utils.bold
 import com.evtetec.android.feature.syi.util.textOrGone
 import com.evtetec.android.core.designsystem.utils.toVisibility
 
@@ -27,7 +27,7 @@ internal class CategoriesL1ViewHolder(
         }
         nameView.text = category.name
         // Bolding must follow setting the text. Each substring is bolded in turn.
-        category.boldSubstrings.forEach { substring -> TextViewUtils.bold(nameView, substring) }
+        category.boldSubstrings.forEach { substring -> nameView.bold(substring) }
         parentNameView.textOrGone(category.parentName)
         checkedView.visibility = category.isChecked.toVisibility()
         // Views are recycled, so the click listener is replaced on every bind to point at this

@@ -17,7 +17,6 @@ import com.evtetec.android.feature.syi.lp.LpDialog
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 import com.evtetec.android.core.ui.ext.FindById as ViewIdDelegate
-import nl.brisabex.android.R
 
 /**
  * Subclasses supply the view model factory. LpDialog answers are passed on to the view model.
@@ -83,8 +82,8 @@ abstract class BaseCategoriesActivity : DiReadyActivity(), LpDialog.Callback {
 
         searchWidget.show(
             SearchWidget.ViewState(
-                hint = getString(unnamed.R.string.searchCategoryHint),
-                keyword = null,
+                hint = getString(R.string.searchCategoryHint),
+                value = null,
             ),
             searchListener,
         )

@@ -28,7 +28,7 @@ class CategoriesL1Activity : BaseCategoriesActivity() {
             // The suggestions from the launching intent are written onto the shared repo before
             // the view model is built.
             return CategoriesL1ViewModel(
-                categoryId = syiModel.categoryId(),
+                categoryId = syiModel.getCategoryId(),
                 adTitle = syiModel.getMainTitle(),
                 repo = Syi2Di.categoriesRepo!!.apply { imSuggestions = getCategorySuggestions(intent) },
                 syiModel = Syi2Di.syiModel!!,

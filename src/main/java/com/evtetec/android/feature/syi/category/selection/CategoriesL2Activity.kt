@@ -12,8 +12,8 @@ class CategoriesL2Activity : BaseCategoriesActivity() {
      * Both ids come from the launching intent's extras, so the caller must supply "l1_id" and
      * "selected_id".
      */
-    private val l1Id: Int by intExtra(extra = "l1_id")
-    private val selectedCategoryId: Int by intExtra(extra = "selected_id")
+    private val l1Id: Int by intExtra(key = "l1_id")
+    private val selectedCategoryId: Int by intExtra(key = "selected_id")
 
     override fun viewModelFactory() = object : ViewModelProvider.Factory {
         // Syi2Di is read on every create call, and any unset dependency makes the !! throw.
@@ -24,7 +24,7 @@ class CategoriesL2Activity : BaseCategoriesActivity() {
             syiModel = Syi2Di.syiModel!!,
             stringProvider = Syi2Di.stringProvider!!,
             categoryTracker = Syi2Di.categoryTracker!!,
-            categoryDrawableProvider = DrawableProvider(this@CategoriesL2Activity)
+            categoryLogoProvider = DrawableProvider(this@CategoriesL2Activity)
         ) as T
     }
 }

@@ -14,19 +14,19 @@ import com.evtetec.android.core.base.StringProvider
  * Lists the L2 categories under l1Id, both for browsing and for keyword search.
  */
 internal open class CategoriesL2ViewModel(
-    integer: Int?,
+    selectedCategoryId: Int?,
     private val l1Id: Int,
     repo: CategoriesRepo,
     syiModel: Syi2Model,
     stringProvider: StringProvider,
     categoryTracker: CategoryTracker,
     categoryLogoProvider: DrawableProvider,
-) : BaseCategoriesViewModel(integer, repo, syiModel, stringProvider, categoryTracker, categoryLogoProvider) {
+) : BaseCategoriesViewModel(selectedCategoryId, repo, syiModel, stringProvider, categoryTracker, categoryLogoProvider) {
 
     override fun showCategories() {
         launch {
             categoriesViewState.value = repo.getAllL2(l1Id)
-                .map { toL2ViewState(it, emptyList(), BROWSE) }
+                .map { it.toL2ViewState(emptyList(), BROWSE) }
                 .toViewState(l1Id)
         }
     }
@@ -43,7 +43,7 @@ internal open class CategoriesL2ViewModel(
             // Keywords split on single spaces, so "red  bike" gives "red", "", "bike".
             categoriesViewState.value =
                 repo.findL2(l1Id, keywords)
-                    .map { toL2ViewState(it, keywords.split(" "), SEARCH) }
+                    .map { it.toL2ViewState(keywords.split(" "), SEARCH) }
                     .toViewState(l1Id)
         }
     }
@@ -62,14 +62,13 @@ internal open class CategoriesL2ViewModel(
 
     override fun onL1Selected(categoryId: Int) {}
     /**
-     * The title is the parent L1 name. The divider appears only when at least one category is
-     * listed.
+     * The title is the parent L1 name.
      */
     private fun List<CategoriesWidget.ViewState.Category>.toViewState(parentId: Int) =
         CategoriesWidget.ViewState(
-            parentTitle = repo.getName(parentId),
+            title = repo.getName(parentId),
             categories = this,
-            suggestedCategoryVisible = false,
-            divider = isNotEmpty(),
+            isLoading = false,
+            isVisible = true,
         )
 }
