@@ -42,11 +42,11 @@ internal class AttributesUiMapper(private val attributesFilter: (Syi2Form.Attrib
         return AttributesWidget.ViewState(
             BaseWidget.ViewState(
                 true,
-                hint = state.hintText(),
+                hintText = state.hintText(),
                 text = state.text(),
                 textColor = state.textColor(),
                 error = validationResult.toErrorMessage(stringProvider, resourcesProvider),
-                isEnabled = true,
+                enabled = true,
             ),
         )
     }

@@ -28,7 +28,7 @@ class Syi2AttributesActivity : DiReadyActivity() {
     private val legalWidget: AttributesLegalWidget by ViewFinder.id(Resources2.Ids.legalWidget)
 
     private val attributesView: RecyclerView by ViewFinder.id(Resources2.Ids.attributes)
-    private val viewModel: AttributesViewModel by viewModels { attributesViewModelFactory }
+    private val viewModel: AttributesViewModel by viewModels { AttributesViewModelFactories.attributesViewModelFactory }
 
     override fun hasSearchInToolbar(): Boolean = false
     override fun hasUpNavigation(): Boolean = true

@@ -346,8 +346,8 @@ open class SyiTracker(
         track(ACTION_OPEN_CONTACT_OPTIONS_SCREEN, "ContactDetailsBegin")
     }
 
-    fun trackShippingOptionsScreenWasClosed(openTime: String?) {
-        track(ACTION_CLOSE_SHIPPING_OPTIONS_SCREEN, openTime)
+    fun trackShippingOptionsScreenWasClosed(shippingMethod: String?) {
+        track(ACTION_CLOSE_SHIPPING_OPTIONS_SCREEN, shippingMethod)
     }
 
     fun trackChangedShippingMethodHasShipping() {

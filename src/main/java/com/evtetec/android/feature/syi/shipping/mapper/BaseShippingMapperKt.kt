@@ -23,7 +23,7 @@ internal fun Syi2Data.shippingAttribute(): Syi2Form.ShippingAttribute {
 internal fun Syi2Data.categoryId(): Int? = values.getInt("form_category")
 
 internal fun Syi2Data.shippingDetails(): ShippingDetails? =
-    values.shippingDetails()
+    values.getShippingDetails()
 
 internal fun Syi2Data.selectedPackageOption(): String? {
     return values.getString("form_package_option")

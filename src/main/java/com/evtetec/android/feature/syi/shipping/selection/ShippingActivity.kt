@@ -53,7 +53,7 @@ class ShippingActivity : DiReadyActivity() {
 
         viewModel.shippingOptionsState.observe(this) { shippingOptionsWidget.show(it, shippingOptionsListener) }
 
-        packageOptionsWidget.listener = packageOptionsWidgetListener
+        packageOptionsWidget.setListener(packageOptionsWidgetListener)
         viewModel.packageOptionsViewState.observe(this) {
             // Mirrors the selected package's price into syiModel on every emission. If no option
             // matches the selected id, the previous shipping details stay; if several match, the
@@ -66,7 +66,7 @@ class ShippingActivity : DiReadyActivity() {
             packageOptionsWidget.show(it)
         }
 
-        carrierOptionsWidget.listener = carrierOptionsWidgetListener
+        carrierOptionsWidget.setListener(carrierOptionsWidgetListener)
         viewModel.carrierOptionsWidgetViewStateModel.observe(this) {
             carrierOptionsWidget.show(it)
         }

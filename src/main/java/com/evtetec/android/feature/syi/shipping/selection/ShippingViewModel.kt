@@ -70,7 +70,7 @@ internal class ShippingViewModel(
      * Starts from the model's option when this view model is created, so the first selection only
      * sets the flag if it differs from that.
      */
-    private var currentShippingMethod = syiModel.shippingOption()
+    private var currentShippingMethod = syiModel.getShippingOption()
 
     fun performViewAction(viewAction: ViewAction2) {
         when (viewAction) {
@@ -98,7 +98,7 @@ internal class ShippingViewModel(
                 // The shipping method is reported only if the last selection changed it, otherwise
                 // null.
                 gaTracker.trackShippingOptionsScreenWasClosed(
-                    shippingMethod = syiModel.shippingOption().takeIf { shouldAddShippingMethodToAnalytics },
+                    shippingMethod = syiModel.getShippingOption().takeIf { shouldAddShippingMethodToAnalytics },
                 )
 
                 updatePackageOptionAnalytics()

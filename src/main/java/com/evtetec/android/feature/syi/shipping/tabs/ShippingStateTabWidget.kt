@@ -101,12 +101,12 @@ fun ShippingStateTabWidget(shippingStateTabWidgetListener: ShippingTabListener, 
             // tabPositions[selectedTab.ordinal] in range and in step, even if the enum is
             // reordered.
             TabRow(
-                selectedTabIndex = selectedTab.ordinal,
+                selectedTabIndex = selectedTab?.ordinal ?: 0,
                 backgroundColor = hzColors.backgroundLight,
                 indicator = { tabPositions ->
                     TabRowDefaults.Indicator(
                         modifier = Modifier.tabIndicatorOffset(
-                            tabPositions[selectedTab.ordinal],
+                            tabPositions[selectedTab?.ordinal ?: 0],
                         ),
                         color = hzColors.brandTertiary,
                     )
