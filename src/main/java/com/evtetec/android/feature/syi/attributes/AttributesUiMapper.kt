@@ -93,9 +93,9 @@ internal class AttributesUiMapper(private val attributesFilter: (Syi2Form.Attrib
             // and the labels are sorted so the output order does not depend on set iteration
             // order.
             return if (value is Set<*>) {
-                value.mapNotNull { valueForUi(attributes, key, it, attributesFormatter) }.sorted().joinToString(", ")
+                value.mapNotNull { attributes.valueForUi(key, it, attributesFormatter) }.sorted().joinToString(", ")
             } else {
-                valueForUi(attributes, key, value, attributesFormatter)
+                attributes.valueForUi(key, value, attributesFormatter)
             }
         }
 

@@ -9,7 +9,7 @@ import com.evtetec.android.feature.textinput.Syi2Data
 import com.evtetec.android.feature.textinput.Syi2Form
 import nl.brisabex.android.fragment.dialog.FeatureFeeDialogConfig
 import unnamed.AppResources
-import com.evtetec.android.feature.search.util.PriceFormatter
+import com.evtetec.android.core.utils.PriceUtils
 import nl.brisabex.android.utils.getPrettyProductStringResource
 
 /**
@@ -40,7 +40,7 @@ public class FeaturesUiMapper : SyiBaseMapper<FeaturesWidget.ViewState>() {
             NonZeroFeaturesProducer(data)
         }
 
-        val dialogTag = FeaturesWidget.Tag(config, data.form?.features?.userProfile)
+        val dialogTag = FeaturesWidget.Tag(config, data.form?.features?.getUserProfile())
 
         return FeaturesWidget.ViewState(
             BaseWidget.ViewState(
@@ -115,7 +115,7 @@ public class FeaturesUiMapper : SyiBaseMapper<FeaturesWidget.ViewState>() {
             else -> null
         }
 
-        return priceInCents?.let { PriceFormatter.centsToEuroString(it.toInt()) } ?: "-"
+        return priceInCents?.let { PriceUtils.centsToEuroString(it.toLong()) } ?: "-"
     }
 
     private fun getFeatures(data: Syi2Data): List<String> {

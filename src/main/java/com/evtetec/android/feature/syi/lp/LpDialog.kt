@@ -1,6 +1,8 @@
 package com.evtetec.android.feature.syi.lp
 
 import com.evtetec.android.feature.syi.util.textOrGone
+import com.evtetec.android.core.designsystem.utils.toVisibility
+import com.evtetec.android.core.utils.LicensePlateInputController as LicensePlateValidator
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle

@@ -17,7 +17,7 @@ class LpRepo(private val api: LpApi, private val ioContext: CoroutineContext = D
             // Loading is emitted first so observers can show progress during the request.
             emit(Resource.loading())
 
-            api.getLpData(lp, null).run {
+            api.getLpData(lp, null)!!.run {
                 // The plate as given is written into the body; a null body is emitted without it.
                 body()?.licensePlate = lp
                 emit(toResource())

@@ -34,9 +34,9 @@ internal class LpViewModel(
      * The three view states derive from the same carInfo, so one lookup result updates progress,
      * car details and the button together.
      */
-    val networkViewState: LiveData<NetworkViewState> = carInfo.map { toNetworkViewState(it) }
-    val carInfoViewState: LiveData<CarInfoViewState> = carInfo.map { toCarInfoViewState(it, attributesFormatter) }
-    val positiveButtonViewState: LiveData<PositiveButtonViewState> = carInfo.map { toPositiveButtonViewState(it) }
+    val networkViewState: LiveData<NetworkViewState> = carInfo.map { it.toNetworkViewState() }
+    val carInfoViewState: LiveData<CarInfoViewState> = carInfo.map { it.toCarInfoViewState(attributesFormatter) }
+    val positiveButtonViewState: LiveData<PositiveButtonViewState> = carInfo.map { it.toPositiveButtonViewState() }
 
     private fun toCarInfo(lp: String?): LiveData<Resource<LpData>> {
         return if (lpInputController.isValidLicensePlate(lp)) {
@@ -78,8 +78,8 @@ internal class LpViewModel(
             // Any requested modelClass receives an LpViewModel; the assertions throw if Syi2Di
             // provides no repo or formatter.
             return LpViewModel(
-                repo = syi2Di.getLpRepo()!!,
-                attributesFormatter = syi2Di.getAttributesFormatter()!!,
+                repo = syi2Di.lpRepo!!,
+                attributesFormatter = syi2Di.attributesFormatter!!,
             ) as T
         }
     }

@@ -42,7 +42,7 @@ internal fun Resource<LpData>.toNetworkViewState(): NetworkViewState {
     // Without this early return, the ERROR status would show the licence-plate error message.
     if (this == INVALID_LP) {
         return NetworkViewState(
-            isLoading = false,
+            isProgressBarVisible = false,
             errorMessage = null,
         )
     }
@@ -55,7 +55,7 @@ internal fun Resource<LpData>.toCarInfoViewState(formatter: AttributesFormatter)
 
     return CarInfoViewState(
         title = data?.title,
-        attributes = attributes
+        attrs = attributes
             .map { it.toUiValues(syiAttributes, formatter) }
             .filter { it.first.isNotEmpty() && it.second.isNotEmpty() }
             .asMap(),
@@ -68,7 +68,7 @@ private fun Map.Entry<String, List<Any?>>.toUiValues(
 ): Pair<String, String> {
     // Null UI values are dropped, then sorted and joined, e.g. ["red", "blue"] becomes "blue,
     // red". An unknown key gives an empty label, which the caller filters out.
-    return (syiAttributes.labelFor(key) ?: "") to value.mapNotNull { valueForUi(syiAttributes, key, it, formatter) }.sorted().joinToString(", ")
+    return (syiAttributes.labelFor(key) ?: "") to value.mapNotNull { syiAttributes.valueForUi(key, it, formatter) }.sorted().joinToString(", ")
 }
 
 private fun List<Attribute>?.labelFor(key: String): String? {
@@ -81,7 +81,7 @@ private fun LpData?.toValues(syiAttributes: Collection<Attribute>): Values {
         .fold(Values.EMPTY) { values, entry ->
             val attribute = syiAttributes.find { it.key == entry.key }
             // attribute is null for keys absent from syiAttributes and is still passed to add.
-            values.add(attribute, valueForType(entry, attribute?.attributeType))
+            values.add(attribute, entry.valueForType(attribute?.attributeType))
         }
         .setInt("form_category", this?.categoryId)
         .setString("form_lp", this?.licensePlate)

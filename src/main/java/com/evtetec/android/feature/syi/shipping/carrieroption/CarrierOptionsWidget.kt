@@ -38,7 +38,7 @@ internal class CarrierOptionsWidget
         private fun toView(carrierOption: CarrierOption): HzGroupedCheckBox =
             HzGroupedCheckBox(context).apply {
                 text = carrierOption.carrierName
-                isChecked = carrierOption.isSelected
+                setChecked(carrierOption.isSelected)
                 setInlineIcon(carrierOption.iconRes)
                 setOnClickListener {
                     carrierOptionsWidgetListener?.onCarrierOptionChecked(carrierOption, isChecked)

@@ -54,7 +54,7 @@ internal class SyiPackageOptionsWidgetViewStateMapper : BaseShippingMapper<Packa
             val packageOptionId = packageOption.id
             packageOptionId?.let {
                 PackageOptionItem(
-                    iconRes = packageOptionId.getDrawableForPackageSize(),
+                    iconRes = getDrawableForPackageSize(packageOptionId),
                     packageId = packageOption.id.orEmpty(),
                     packageTypeString = packageOption.title.orEmpty(),
                     packageSizeString = packageOption.subTitle.orEmpty(),
