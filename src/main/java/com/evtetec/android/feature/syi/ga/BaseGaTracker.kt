@@ -53,7 +53,7 @@ open class BaseGaTracker(
 
         // An explicit categoryId takes precedence over the model's; a null cache result skips all
         // category dimensions.
-        val realCat = categoryCache.getCachedCategory(categoryId ?: model.categoryId())
+        val realCat = categoryCache.getCachedCategory(categoryId ?: model.getCategoryId())
 
         addCustomDimensions(analyticsTracker, realCat)
 

@@ -8,7 +8,7 @@ import com.evtetec.android.feature.syi.validation.Validator
 class NumberAttributeDialog : TextAttributeDialog() {
     override fun setAttributeValue(value: String) {
         // Text that is not a whole number, including empty text, is passed on as null.
-        syiModel.setAttributeValue(attribute.key!!, value.toLongOrNull(), post = true)
+        syiModel.setAttributeValue(attribute.key!!, value.toLongOrNull(), add = true)
     }
 
     override val inputType: Int
@@ -22,7 +22,7 @@ class NumberAttributeDialog : TextAttributeDialog() {
      * would be stored.
      */
     override fun validate(value: String?): Validator.ValidationResult {
-        return validators.validate(
+        return validators!!.validate(
             attribute.key!!,
             Syi2Data.EMPTY.copy(
                 values = Values.EMPTY.setLong(

@@ -21,6 +21,6 @@ internal class NumericAttributeDialog : TextAttributeDialog() {
         // Only this value is validated, in otherwise empty data, so validators see no other
         // attribute.
         val values = Values.EMPTY.setLong(attribute.key!!, value?.toLongOrNull())
-        return validators.validate(attribute.key!!, Syi2Data.EMPTY.copy(values = values))
+        return validators!!.validate(attribute.key!!, Syi2Data.EMPTY.copy(values = values))
     }
 }

@@ -93,7 +93,7 @@ open class TextAttributeDialog : BaseAttributeDialog(), TextView.OnEditorActionL
     }
 
     open fun setAttributeValue(value: String) {
-        syiModel.setAttributeValue(attribute.key!!, value, post = true)
+        syiModel.setAttributeValue(attribute.key!!, value, add = true)
     }
 
     private fun showErrorOrGone(error: TextView, s: String?) {
@@ -105,7 +105,7 @@ open class TextAttributeDialog : BaseAttributeDialog(), TextView.OnEditorActionL
      * values do not affect the result.
      */
     internal open fun validate(value: String?): Validator.ValidationResult {
-        return validators.validate(
+        return validators!!.validate(
             attribute.key!!,
             Syi2Data.EMPTY.copy(values = Values.EMPTY.setString(attribute.key!!, value))
         )

@@ -37,7 +37,7 @@ internal class CarrierOptionsWidget
         // isChecked at that moment.
         private fun toView(carrierOption: CarrierOption): HzGroupedCheckBox =
             HzGroupedCheckBox(context).apply {
-                text = carrierOption.carrierName
+                setText(carrierOption.carrierName)
                 setChecked(carrierOption.isSelected)
                 setInlineIcon(carrierOption.iconRes)
                 setOnClickListener {
