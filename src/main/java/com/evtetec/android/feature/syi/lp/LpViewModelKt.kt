@@ -10,7 +10,7 @@ import com.evtetec.android.feature.syi.lp.LpViewModel.NetworkViewState
 import com.evtetec.android.feature.syi.lp.LpViewModel.PositiveButtonViewState
 import unnamed.AppResources
 import com.evtetec.android.core.datamodel.resource.Resource
-import unnamed.add
+import com.evtetec.android.feature.syi.attributes.selection.add
 import com.evtetec.android.feature.syi.attributes.selection.asMap
 import com.evtetec.android.feature.syi.attributes.selection.valueForType
 import com.evtetec.android.feature.syi.util.valueForUi

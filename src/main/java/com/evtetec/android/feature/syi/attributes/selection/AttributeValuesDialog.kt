@@ -17,13 +17,13 @@ abstract class AttributeValuesDialog : BaseAttributeDialog() {
 
     abstract val shouldNotifyOnEveryCheck: Boolean
 
-    abstract fun getViewResource(): Int
+    abstract val viewResource: Int
 
     abstract fun newViewHolder(layoutInflater: LayoutInflater, parent: ViewGroup): AttributeValueViewHolder
 
     abstract inner class AttributeValueViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-        abstract fun bind(value: Syi2Form.Attribute.AttributeValue)
+        abstract fun bind(value: Syi2Form.Attribute.Value)
 
         fun onCheckedChanged(valueKey: String, isChecked: Boolean) {
             // The choice is written to the model at once. This throws if the attribute has no key.
@@ -69,7 +69,7 @@ abstract class AttributeValuesDialog : BaseAttributeDialog() {
 
         // The root is null because the dialog supplies the parent. In onCreateDialog the fragment
         // has no view yet.
-        val dialogView = requireActivity().layoutInflater.inflate(getViewResource(), null)
+        val dialogView = requireActivity().layoutInflater.inflate(viewResource, null)
             .also { view ->
                 valuesView = view.findViewById(R.id.values)
                 valuesView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)

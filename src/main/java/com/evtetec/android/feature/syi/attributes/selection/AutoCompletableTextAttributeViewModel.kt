@@ -49,7 +49,7 @@ internal open class AutoCompletableTextAttributeViewModel(
         val emptyContent = stringProvider.getTranslatedString(AppResources.StringIds.attributeSearchResultNotFoundContent, keyword ?: "")
         val emptyTitle = stringProvider.getTranslatedString(AppResources.StringIds.attributeSearchResultNotFoundTitle)
 
-        val values = listOf(AutoCompletionsWidget.ViewState.CustomValue(emptyContent, keyword ?: ""))
+        val values = listOf(AutoCompletionsWidget.ViewState.Value(emptyContent, keyword ?: ""))
         return AutoCompletionsWidget.ViewState(
             emptyTitle,
             values,

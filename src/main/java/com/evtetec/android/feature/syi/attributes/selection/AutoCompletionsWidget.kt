@@ -106,7 +106,7 @@ internal class AutoCompletionsWidget : FrameLayout {
          */
         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
             if (!keyboardDismissed && newState == RecyclerView.SCROLL_STATE_DRAGGING) {
-                KeyboardUtils.hideKeyboard(valuesView)
+                KeyboardUtils.hideSoftKeyboard(context as? androidx.fragment.app.FragmentActivity, false)
                 keyboardDismissed = true
             }
             if (newState == RecyclerView.SCROLL_STATE_IDLE) keyboardDismissed = false

@@ -26,7 +26,7 @@ open class MultiSelectAttributeDialog : AttributeValuesDialog() {
 
         private val valueView: CheckBox = itemView.findViewById(R.id.value)
 
-        override fun bind(value: Syi2Form.Attribute.AttributeValue) {
+        override fun bind(value: Syi2Form.Attribute.Value) {
             valueView.text = value.label!!
             // Detach the listener before restoring state, so rebinding a recycled holder does not
             // report a change for the value it showed before.
