@@ -34,7 +34,7 @@ internal open class AutoCompletableTextAttributeViewModel(
     val autoCompletionsViewState = MutableLiveData<AutoCompletionsWidget.ViewState>()
     val emptyViewState = MutableLiveData<AutoCompletionsWidget.ViewState>()
 
-    private fun toAutoCompletionsViewState(rd: Resource<List<String>?>, keyword: String?, lastNonEmptyCompletions: List<String>): AutoCompletionsWidget.ViewState {
+    private fun toAutoCompletionsViewState(rd: Resource<out List<String>?>, keyword: String?, lastNonEmptyCompletions: List<String>): AutoCompletionsWidget.ViewState {
         // The popular-results header appears only when nothing is typed and results exist.
         val emptyContent = if (keyword.isNullOrEmpty() && !rd.data.isNullOrEmpty()) {
             stringProvider.getTranslatedString(AppResources.StringIds.attributeSearchNoInputPopularResults)
@@ -45,7 +45,7 @@ internal open class AutoCompletableTextAttributeViewModel(
         return AutoCompletionsWidget.ViewState(emptyContent, if (!rd.data.isNullOrEmpty()) rd.data!!.toValues() else lastNonEmptyCompletions.toValues(), false, true)
     }
 
-    private fun toEmptyViewState(rd: Resource<List<String>?>, keyword: String?): AutoCompletionsWidget.ViewState {
+    private fun toEmptyViewState(rd: Resource<out List<String>?>, keyword: String?): AutoCompletionsWidget.ViewState {
         val emptyContent = stringProvider.getTranslatedString(AppResources.StringIds.attributeSearchResultNotFoundContent, keyword ?: "")
         val emptyTitle = stringProvider.getTranslatedString(AppResources.StringIds.attributeSearchResultNotFoundTitle)
 
@@ -109,3 +109,10 @@ internal open class AutoCompletableTextAttributeViewModel(
         }
     }
 }
+
+private fun List<String>.toValues() = map { AutoCompletionsWidget.ViewState.Value(it) }
+
+/**
+ * Whether the completions hold the keyword itself, letter case aside; no completions hold nothing.
+ */
+private fun List<String>?.containsIgnoringCase(keyword: String) = orEmpty().any { it.equals(keyword, ignoreCase = true) }
