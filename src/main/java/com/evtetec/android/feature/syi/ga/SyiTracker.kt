@@ -12,7 +12,7 @@ import com.evtetec.android.feature.textinput.Syi2Model
 import com.evtetec.android.feature.syi.price.PriceType
 import com.evtetec.android.feature.syi.shipping.tabs.ShippingState
 import com.evtetec.android.core.tracking.analytics.AnalyticsTracker
-import unnamed.FbEventsParamBuilder
+import nl.brisabex.android.features.vip.controllers.VipFbDataCreator
 import com.evtetec.android.core.tracking.facebook.FbEventsTracker
 import nl.brisabex.android.R
 import com.evtetec.android.core.base.StringProvider
@@ -131,13 +131,13 @@ open class SyiTracker(
      */
     private fun trackFbEvent() {
         val urn = model.getUrn() ?: return
-        val category = categoryCache.getCachedCategory(model.categoryId()) ?: return
+        val category = categoryCache.getCachedCategory(model.getCategoryId()) ?: return
         val data = model.asLiveData().value
         val attributes = data?.toCapiMpAttributes()
         val price = data?.toAdPrice()
-        val fbParams = FbEventsParamBuilder().createParams(urn, category, price, attributes)
+        val fbParams = VipFbDataCreator().createParams(urn, category, price, attributes)
         fbEventsTracker.trackSYI(
-            FbEventsTracker.SyiEvent(
+            FbEventsTracker.FbEventData(
                 fbParams,
                 price?.priceAmount?.toDouble()
                     ?: 0.0,

@@ -71,7 +71,7 @@ class Ryi2ViewModel(
                 model.addValues(adResponse.data.toValues(this, settings, htmlCleaner))
 
                 // Load the form for the ad's category.
-                setCategoryAndLoadForm(adResponse.data!!.categoryId!!, loadLocalAttributes = false, loadNetworkAttributes = true)
+                setCategoryAndLoadForm(adResponse.data!!.categoryId!!, isRyi = true)
             }
             ResourceStatus.ERROR -> {
                 // Without a message from the response, a generic error is shown. Any other status
