@@ -18,6 +18,6 @@ internal open class RyiPriceUiMapper(categoryCache: CategoryCache) : PriceUiMapp
     /**
      * Only price types flagged forRyi are offered.
      */
-    override val priceTypes: List<PriceType> =
+    override fun getPriceTypes(): List<PriceType> =
         PriceType.values().filter { it.forRyi }
 }

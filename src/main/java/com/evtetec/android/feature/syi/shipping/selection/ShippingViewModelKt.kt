@@ -15,7 +15,7 @@ import com.evtetec.android.feature.syi.shipping.carrieroption.CarrierOptionItem
 import com.evtetec.android.feature.syi.shipping.carrieroption.CarrierOptionsWidgetViewStateModel
 import com.evtetec.android.feature.syi.shipping.carrieroption.Carriers
 import com.evtetec.android.feature.syi.shipping.carrieroption.packagelist.CarrierOptionListUiModel
-import com.evtetec.android.feature.syi.shipping.carrieroption.packagelist.PackageOptionListItemModel
+import com.evtetec.android.feature.syi.shipping.carrieroption.packagelist.PackageListItem
 import com.evtetec.android.feature.syi.shipping.selection.ShippingCostWidget.ViewState
 import com.evtetec.android.feature.syi.shipping.selection.packageoption.PackageOptionItem
 import com.evtetec.android.feature.syi.shipping.selection.packageoption.PackageOptionsWidgetViewState
@@ -155,15 +155,15 @@ internal fun Syi2Data.toPackageOptionListUiModel(
 ): CarrierOptionListUiModel {
     // A null or empty package list yields EMPTY rather than a list with only a title.
     return form?.shippingConfig?.packageOptions?.takeIf { it.isNotEmpty() }?.let { packageOptions ->
-        val packageOptionListItemModels = mutableListOf<PackageOptionListItemModel>()
+        val packageOptionListItemModels = mutableListOf<PackageListItem>()
         for (packageOption in packageOptions) {
             // Packages with no options get no header row either.
             if (!packageOption.options.isNullOrEmpty()) {
-                packageOptionListItemModels.add(PackageOptionListItemModel.TextItemModel(packageOption.title.orEmpty()))
+                packageOptionListItemModels.add(PackageListItem.TextItemModel(packageOption.title.orEmpty()))
                 packageOptionListItemModels.addAll(
                     packageOption.options?.map { option ->
-                        PackageOptionListItemModel.PackageItemModel(
-                            getDrawableForCarrier(option.carrierId.orEmpty()),
+                        PackageListItem.PackageItemModel(
+                            packageOption.iconUrl.orEmpty(),
                             option.label.orEmpty(),
                             option.description.orEmpty(),
                             PriceUtils.centsToEuroString(option.cost ?: 0L),
