@@ -1,5 +1,9 @@
 package unnamed
 
+import com.evtetec.android.feature.syi.shipping.mapper.shippingDetails
+import com.evtetec.android.feature.syi.util.toAdPrice
+import com.evtetec.android.feature.syi.util.toCapiMpAttributes
+import com.evtetec.android.feature.syi.util.toTranslations
 import com.evtetec.android.core.datamodel.AdAddress
 import com.evtetec.android.core.datamodel.AdFlags
 import com.evtetec.android.core.datamodel.CapiAd
