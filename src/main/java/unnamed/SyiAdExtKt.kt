@@ -1,6 +1,7 @@
 package unnamed
 
-import com.evtetec.android.feature.syi.shipping.mapper.shippingDetails
+import com.evtetec.android.feature.syi.util.phoneNumberIfEnabled
+import com.evtetec.android.feature.syi.util.websiteIfEnabled
 import com.evtetec.android.feature.syi.util.toAdPrice
 import com.evtetec.android.feature.syi.util.toCapiMpAttributes
 import com.evtetec.android.feature.syi.util.toTranslations
@@ -19,12 +20,12 @@ import java.util.Date
 
 private fun Syi2Data.toAdFlags(): AdFlags {
     return AdFlags(
-        isBiddingEnabled = values.getBoolean("form_bid_enabled"),
-        mobilePhoneCalls = values.getBoolean("form_phone_calls_switch")
+        allowBids = values.getBoolean("form_bid_enabled"),
+        allowUpcall = values.getBoolean("form_phone_calls_switch")
     )
 }
 
-private fun SyiApi.PostAdBody.Translation2.toLegacyTranslation() = Translation(
+private fun SyiApi.PostAdBody.Translation.toLegacyTranslation() = Translation(
     locale,
     title,
     description
@@ -53,7 +54,7 @@ fun Syi2Data.toMpAd(io: Io, settings: SyiUserDataProvider): CapiAd {
             translations = toTranslations(settings).map { it.toLegacyTranslation() }.toSet()
         }
 
-        url = values.getWebsiteIfEnabled()
+        url = values.websiteIfEnabled
 
         // An absent category becomes 0.
         categoryId = values.getInt("form_category") ?: 0
@@ -62,7 +63,7 @@ fun Syi2Data.toMpAd(io: Io, settings: SyiUserDataProvider): CapiAd {
             zipCode = values.getString("form_post_code")
         }
 
-        shippingDetails = values.shippingDetails
+        shippingDetails = values.getShippingDetails()
 
         price = toAdPrice()
 
@@ -74,7 +75,7 @@ fun Syi2Data.toMpAd(io: Io, settings: SyiUserDataProvider): CapiAd {
 
         setAttributes(toCapiMpAttributes())
 
-        setPictures(values.pictures.map { it.toMpPicture(io) })
+        setPictures(values.getPictures().map { it.toMpPicture(io) })
     }
 
     return ad
@@ -97,7 +98,7 @@ private fun Picture.toMpPicture(io: Io) = MpPicture().apply {
 
 private fun Syi2Data.toSellerInformation(): SellerInformation {
     return SellerInformation().apply {
-        phone = values.getPhoneNumberIfEnabled()
+        phone = values.phoneNumberIfEnabled
         name = values.getString("form_user_name")
         email = values.getString("form_email")
         // Always allows questions, whatever the form holds.

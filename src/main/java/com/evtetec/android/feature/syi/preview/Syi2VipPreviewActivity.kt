@@ -11,7 +11,7 @@ import com.evtetec.android.feature.textinput.Syi2Model
 import com.evtetec.android.feature.syi.di.inject
 import com.evtetec.android.feature.syi.io.Io
 import nl.brisabex.android.features.vip.VipFragment
-import unnamed.CoreResources.StringIds
+import nl.brisabex.android.R.string as StringIds
 import unnamed.SyiUserDataProvider
 import unnamed.toMpAd
 
