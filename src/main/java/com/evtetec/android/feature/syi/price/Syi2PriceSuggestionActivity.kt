@@ -27,9 +27,9 @@ import unnamed.AppResources
 import com.evtetec.android.core.navigation.feature.syi.NavigationActionsSyi as InboxNavigator
 import com.evtetec.android.core.ui.ext.FindById as ViewBinder
 import androidx.core.view.children
-import unnamed.getMiddleIndex
+import nl.brisabex.android.utils.middleIndex
 import unnamed.loadPicture
-import com.evtetec.android.core.ui.view.MultiScreenHelper.setImageFromResource
+import com.evtetec.android.core.ui.view.MultiScreenHelper
 import com.evtetec.android.core.designsystem.utils.toVisibility
 import com.evtetec.android.feature.syi.util.valueForUi
 
@@ -75,7 +75,7 @@ internal class Syi2PriceSuggestionActivity : DiReadyActivity() {
         val attributesText = syiModel.values
             .attributes()
             .mapNotNull { (key, value) ->
-                valueForUi(syiModel.data, key, value, Syi2Di.attributesFormatter!!)
+                syiModel.data.valueForUi(key, value, Syi2Di.attributesFormatter!!)
             }
             .joinToString(", ")
 
@@ -87,9 +87,9 @@ internal class Syi2PriceSuggestionActivity : DiReadyActivity() {
         tabsBlock.visibility = (segments.orEmpty().size > 1).toVisibility()
         segments?.setupPriceSegmentTabs()
         // With no segments this shows index 0, which resolves to a null segment in showSegment.
-        showSegment(segments?.getMiddleIndex() ?: 0)
-        priceInputWidget.setListener(priceInputListener)
-        adsWidget.setListener(object : AdsWidget.AdsListener {
+        showSegment(segments?.middleIndex ?: 0)
+        priceInputWidget.listener = priceInputListener
+        adsWidget.listener = (object : AdsWidget.AdsListener {
             override fun onAdClick(ad: SimilarAdsResponse.Ad) {
                 // Ads without a urn are ignored: nothing is tracked and nothing is opened.
                 val urn: String = ad.urn ?: return
@@ -103,7 +103,7 @@ internal class Syi2PriceSuggestionActivity : DiReadyActivity() {
             }
         })
 
-        priceWidget.setListener(object : ImPriceWidget.LegalBlockListener {
+        priceWidget.listener = (object : ImPriceWidget.LegalBlockListener {
             override fun onLegalBlockClick() {
                 router.openPriceSuggestionLegalActivity(this@Syi2PriceSuggestionActivity, legalText)
             }
@@ -117,7 +117,7 @@ internal class Syi2PriceSuggestionActivity : DiReadyActivity() {
 
     private fun Picture?.loadPicture() {
         if (this == null) {
-            adPictureView.setImageFromResource(AppResources.DrawableIds.no_image_grey_back)
+            MultiScreenHelper.setImageFromResource(adPictureView, AppResources.DrawableIds.no_image_grey_back)
         } else {
             adPictureView.loadPicture(this)
         }
