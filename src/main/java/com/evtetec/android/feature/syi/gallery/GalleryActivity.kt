@@ -1,6 +1,5 @@
 package com.evtetec.android.feature.syi.gallery
 
-import unnamed.Album
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -29,13 +28,14 @@ import com.evtetec.android.feature.textinput.Syi2Model
 import com.evtetec.android.feature.syi.di.inject
 import com.evtetec.android.feature.syi.util.intExtra
 import kotlinx.parcelize.Parcelize
+import com.evtetec.android.core.ui.ext.FindById as ViewDelegate
 import org.koin.android.ext.android.getKoinScope
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
 class GalleryActivity :
     DiReadyActivity(),
-    GalleryPicturesAdapter.PictureListener {
+    GalleryPicturesAdapter.Listener {
     private lateinit var albumsView: Spinner
 
     private val syiModel: Syi2Model by inject { syiModel }
@@ -88,7 +88,7 @@ class GalleryActivity :
         picturesView.setup()
 
         viewModel.albumsViewState.observe(this@GalleryActivity) { state ->
-            albumsView.adapter = AlbumSpinnerAdapter(this@GalleryActivity, state.albums)
+            albumsView.adapter = GalleryAlbumsAdapter(this@GalleryActivity, state.albums)
             // Built from the same list as the adapter, so spinner positions index straight into
             // it.
             albumsView.onItemSelectedListener = AlbumSelectionListener(state.albums)
@@ -105,7 +105,7 @@ class GalleryActivity :
         }
         // The chosen pictures are written back to the shared model before the screen closes.
         viewModel.finishData.observe(this@GalleryActivity) { pictures ->
-            syiModel.pictures = pictures
+            syiModel.setPictures(pictures)
             finish()
         }
         // Seeded from the shared model on every creation, including recreation.
@@ -139,7 +139,7 @@ class GalleryActivity :
         if (!viewModel.limitReached()) {
             // The value returned when the camera opens is stored before the result arrives, so
             // onPictureTaken() can refer to it.
-            viewModel.setPictureFromCamera(router.openCameraForResult(this))
+            viewModel.pictureFromCamera = router.openCameraForResult(this)
         }
     }
 
@@ -183,7 +183,7 @@ class GalleryActivity :
                 / DisplayMetrics.DENSITY_DEFAULT
                 * 4
         ).toInt()
-        addItemDecoration(GridSpacingItemDecoration(columnsCount, itemSpacing))
+        addItemDecoration(GalleryGridItemDecoration(columnsCount, itemSpacing))
         adapter = GalleryPicturesAdapter(this@GalleryActivity, getKoinScope().get<ImageManager>())
     }
 
@@ -259,7 +259,7 @@ class GalleryActivity :
     }
 
     inner class AlbumSelectionListener(
-        private val albums: List<Album>,
+        private val albums: List<GalleryAlbumInfo>,
     ) : AdapterView.OnItemSelectedListener {
         override fun onItemSelected(
             parent: AdapterView<*>?,

@@ -7,7 +7,6 @@ import android.net.Uri
 import android.provider.MediaStore
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.withContext
-import unnamed.Album
 import unnamed.GalleryPictureInfo
 
 @SuppressLint("InlinedApi")
@@ -18,12 +17,12 @@ class GalleryRepo(
      * Returns null when either the bucket id or its display name is null, so such rows yield no
      * album.
      */
-    private fun Cursor.toAlbumInfo(): Album? =
+    private fun Cursor.toAlbumInfo(): GalleryAlbumInfo? =
         getString(getColumnIndexOrThrow(MediaStore.Images.Media.BUCKET_ID))?.let { bucketId ->
             getString(getColumnIndexOrThrow(MediaStore.Images.Media.BUCKET_DISPLAY_NAME))?.let { displayName ->
-                Album(
-                    bucketId = bucketId,
-                    bucketName = displayName
+                GalleryAlbumInfo(
+                    id = bucketId,
+                    displayName = displayName
                 )
             }
         }
@@ -32,7 +31,7 @@ class GalleryRepo(
      * The cursor is closed by use.
      */
     @SuppressLint("Recycle")
-    suspend fun getPictureAlbums(context: Context): List<Album> = withContext(ioContext) {
+    suspend fun getPictureAlbums(context: Context): List<GalleryAlbumInfo> = withContext(ioContext) {
         context.contentResolver.query(
             MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
             arrayOf(

@@ -13,10 +13,8 @@ import com.evtetec.android.feature.syi.gallery.GalleryActivity.Source.SyiPicture
 import com.evtetec.android.feature.syi.util.map
 import java.io.File
 import kotlinx.coroutines.launch
-import unnamed.Album
 import com.evtetec.android.feature.syi.gallery.AlbumsViewState
 import unnamed.ExpandStateLiveData
-import unnamed.PictureViewState
 import unnamed.ResourceIds8
 import com.evtetec.android.core.base.StringProvider
 
@@ -29,15 +27,15 @@ class GalleryViewModel(private val picturesRepo: GalleryRepo,
     private val pictures = MutableLiveData<List<Picture>>()
     private val selectedPictures = MutableLiveData<List<Picture>>()
 
-    val picturesViewState = MediatorLiveData<List<PictureViewState>>()
+    internal val picturesViewState = MediatorLiveData<List<PictureViewState>>()
     val buttonsViewState = selectedPictures.map(::toSelectButtonState)
 
     val finishData = ExpandStateLiveData<List<Picture>>()
-    val albumsViewState = MutableLiveData<AlbumsViewState>()
+    internal val albumsViewState = MutableLiveData<AlbumsViewState>()
 
     var pictureFromCamera: File? = null
 
-    private var selectedAlbum: Album? = null
+    private var selectedAlbum: GalleryAlbumInfo? = null
 
     /**
      * Both sources rebuild the whole list, so indicators stay correct whether the pictures or the
@@ -94,7 +92,7 @@ class GalleryViewModel(private val picturesRepo: GalleryRepo,
     fun limitReached(): Boolean =
         (selectedPictures.value ?: emptyList()).size >= limit
 
-    fun onAlbumSelected(context: Context, album: Album) {
+    fun onAlbumSelected(context: Context, album: GalleryAlbumInfo) {
         // Reselecting the same album skips both the settings write and the reload.
         if (selectedAlbum == album)
             return
