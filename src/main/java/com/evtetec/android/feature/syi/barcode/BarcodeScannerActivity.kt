@@ -64,9 +64,9 @@ class BarcodeScannerActivity : BaseNavigationActivity() {
     private val messageView by ViewByIdDelegate.id<TextView>(Resources2.Ids.message)
 
     private val viewModel: BarcodeScannerViewModel by viewModelForResult {
-        val scanBook = intent.isBook()
-        val l1Id = intent.getL1id()
-        val l2Id = intent.getL2id()
+        val scanBook = BarcodeScannerActivityKt.isBook(intent)
+        val l1Id = BarcodeScannerActivityKt.getL1id(intent)
+        val l2Id = BarcodeScannerActivityKt.getL2id(intent)
         val factory = BarcodeScannerViewModel.Factory(scanBook, l1Id, l2id = l2Id)
         factory
     }
@@ -144,7 +144,7 @@ class BarcodeScannerActivity : BaseNavigationActivity() {
         }
     }
 
-    private fun allPermissionsGranted() = REQUIRED_PERMISSIONS.all {
+    private fun allPermissionsGranted() = BarcodeScannerActivityKt.REQUIRED_PERMISSIONS.all {
         val result = ContextCompat.checkSelfPermission(this, it)
         // 0 is PackageManager.PERMISSION_GRANTED.
         result == 0
@@ -182,7 +182,7 @@ class BarcodeScannerActivity : BaseNavigationActivity() {
         super.onCreate(savedInstanceState)
         setContentView(Resources2.Layouts.barcode_scanner_activity)
 
-        val strings = BarcodeScannerStrings.get(intent.isBook())
+        val strings = BarcodeScannerStrings.get(BarcodeScannerActivityKt.isBook(intent))
         headerView.text = strings.scannerMessage
 
         val viewState = viewModel.viewState
@@ -192,7 +192,7 @@ class BarcodeScannerActivity : BaseNavigationActivity() {
             loadingView.setVisibility(state.loading.toVisibility())
             messageView.textOrGone(state.message)
 
-            router.showOrDismissDialog(state.dialog, supportFragmentManager)
+            BarcodeScannerActivityKt.showOrDismissDialog(router, state.dialog, supportFragmentManager)
         })
 
         val errorMessage = viewModel.errorMessage
@@ -223,7 +223,7 @@ class BarcodeScannerActivity : BaseNavigationActivity() {
         if (allPermissionsGranted()) {
             startCamera()
         } else {
-            PermissionRequests.requestPermissions(this, REQUIRED_PERMISSIONS, 10)
+            PermissionRequests.requestPermissions(this, BarcodeScannerActivityKt.REQUIRED_PERMISSIONS, 10)
         }
     }
 
@@ -237,8 +237,8 @@ class BarcodeScannerActivity : BaseNavigationActivity() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId) {
         Resources2.Ids.info -> {
-            tracker.infoSelected(intent.getL1id(), intent.getL2id())
-            router.showHowto(this, intent.isBook())
+            tracker.infoSelected(BarcodeScannerActivityKt.getL1id(intent), BarcodeScannerActivityKt.getL2id(intent))
+            router.showHowto(this, BarcodeScannerActivityKt.isBook(intent))
             true
         }
         else -> {

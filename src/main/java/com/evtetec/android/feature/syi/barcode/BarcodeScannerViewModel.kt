@@ -62,15 +62,16 @@ internal class BarcodeScannerViewModel(
     private suspend fun onSuccess(response: ProductInfoResponse?, barcode: HzBarcode) {
         // The dialog stays up for dismissDialogDelayMs and is cleared before the command is
         // emitted.
-        viewState.value = ViewState(false, toDialogLayout(response), null)
+        viewState.value = ViewState(false, BarcodeScannerViewModelKt.toDialogLayout(response), null)
         delay(dismissDialogDelayMs)
         viewState.value = ViewState(false, null, null)
         // The response's category ids take precedence, and the constructor ids are the fallback
         // when the response or its category is null, as in the 404 case.
-        cmd.value = response.toCmd(
-            barcode = barcode,
-            l1id = response?.category?.parentCategoryId ?: l1id,
-            l2id = response?.category?.categoryId ?: l2id,
+        cmd.value = BarcodeScannerViewModelKt.toCmd(
+            response,
+            barcode,
+            response?.category?.parentCategoryId ?: l1id,
+            response?.category?.categoryId ?: l2id,
         )
     }
 
@@ -85,7 +86,7 @@ internal class BarcodeScannerViewModel(
                 when {
                     // An unsupported barcode is tracked and yields a null response, which ends in
                     // onError().
-                    isSupported(barcode).not() -> tracker.barcodeNotSupported(l1id, l2id).let { null }
+                    BarcodeScannerViewModelKt.isSupported(barcode).not() -> tracker.barcodeNotSupported(l1id, l2id).let { null }
                     else -> repo.getProductInfo(l2id ?: 0, barcode.value)
                 }
 
@@ -112,7 +113,7 @@ internal class BarcodeScannerViewModel(
 
     fun onCameraCreated(): ImageAnalysis.Analyzer {
         // The listener is set before start() so the first result reaches this view model.
-        barcodeAnalyzer.setListener(this)
+        barcodeAnalyzer.listener = this
         barcodeAnalyzer.start()
         return barcodeAnalyzer
     }
