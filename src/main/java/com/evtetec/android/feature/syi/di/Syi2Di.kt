@@ -14,7 +14,7 @@ import com.evtetec.android.feature.textinput.Syi2UiMappers
 import com.evtetec.android.feature.syi.attributes.AttributesFormatter
 import com.evtetec.android.feature.syi.barcode.ProductInfoApi
 import com.evtetec.android.feature.syi.barcode.BarcodeRepo
-import com.evtetec.android.feature.syi.barcode.BarcodeRouter
+import com.evtetec.android.feature.syi.barcode.BarcodeDialogController
 import com.evtetec.android.feature.syi.category.CategoriesRepo
 import com.evtetec.android.feature.syi.config.ModuleConfig
 import com.evtetec.android.feature.syi.ga.CategoryTracker
@@ -66,7 +66,7 @@ object Syi2Di : KoinComponent {
     var syiModel: Syi2Model? by DiDelegate.di { getKoin().get<Syi2Model>() }
     var io: Io? by DiDelegate.di { getKoin().get<Io>() }
     var router: Router? by DiDelegate.di { getKoin().get<Router>() }
-    var barcodeRouter: BarcodeRouter? by DiDelegate.di { getKoin().get<BarcodeRouter>() }
+    var barcodeRouter: BarcodeDialogController? by DiDelegate.di { getKoin().get<BarcodeDialogController>() }
     var gallerySettings: RealGallerySettings? by DiDelegate.di { getKoin().get<RealGallerySettings>() }
     var stringProvider: StringProvider? by DiDelegate.di { getKoin().get<StringProvider>() }
     var resourcesProvider: ResourcesProvider? by DiDelegate.di { getKoin().get<ResourcesProvider>() }
