@@ -54,7 +54,7 @@ class CategoryWidget @JvmOverloads constructor(
         View.inflate(getContext(), Resources2.Layouts.category_widget, this)
     }
 
-    interface CategoryClickListener {
+    fun interface CategoryClickListener {
         fun onCategoryClicked()
     }
 
@@ -84,7 +84,7 @@ class CategoryWidget @JvmOverloads constructor(
             modifier = Modifier.padding(top = Spacing.spacingXxs),
             color = hzColors.t1Background03,
         )
-        FeedbackInpage(typeInpage = TypeInpage.WARNING, isInputEditable = isSpannableSubText, text = text)
+        FeedbackInpage(subText = text, type = TypeInpage.WARNING, spannableSubText = isSpannableSubText)
     }
 
     private fun showFreemiumAdditionalMessage(

@@ -13,10 +13,8 @@ import com.evtetec.android.feature.syi.gallery.GalleryActivity.Source.SyiPicture
 import com.evtetec.android.feature.syi.util.map
 import java.io.File
 import kotlinx.coroutines.launch
-import unnamed.Album
 import com.evtetec.android.feature.syi.gallery.AlbumsViewState
 import unnamed.ExpandStateLiveData
-import unnamed.PictureViewState
 import unnamed.ResourceIds8
 import com.evtetec.android.core.base.StringProvider
 
@@ -29,15 +27,15 @@ class GalleryViewModel(private val picturesRepo: GalleryRepo,
     private val pictures = MutableLiveData<List<Picture>>()
     private val selectedPictures = MutableLiveData<List<Picture>>()
 
-    val picturesViewState = MediatorLiveData<List<PictureViewState>>()
+    internal val picturesViewState = MediatorLiveData<List<PictureViewState>>()
     val buttonsViewState = selectedPictures.map(::toSelectButtonState)
 
     val finishData = ExpandStateLiveData<List<Picture>>()
-    val albumsViewState = MutableLiveData<AlbumsViewState>()
+    internal val albumsViewState = MutableLiveData<AlbumsViewState>()
 
     var pictureFromCamera: File? = null
 
-    private var selectedAlbum: Album? = null
+    private var selectedAlbum: GalleryAlbumInfo? = null
 
     /**
      * Both sources rebuild the whole list, so indicators stay correct whether the pictures or the
@@ -63,7 +61,7 @@ class GalleryViewModel(private val picturesRepo: GalleryRepo,
 
             PictureViewState(
                     picture = it,
-                    pictureIndicator =
+                    selectionOrder =
                     if (index == -1) null
                     else index + 1
             )
@@ -80,8 +78,8 @@ class GalleryViewModel(private val picturesRepo: GalleryRepo,
     private fun toSelectButtonState(selectedPictures: List<Picture>) =
             ButtonsPanel.ViewState(
                     ButtonsPanel.ViewState.ButtonViewState(
-                            enabled = selectedPictures.isNotEmpty(),
-                            title = stringProvider.getTranslatedString(
+                            isVisible = selectedPictures.isNotEmpty(),
+                            text = stringProvider.getTranslatedString(
                                     ResourceIds8.string.acceptPicturesSelection,
                                     selectedPictures.size
                             )
@@ -94,7 +92,7 @@ class GalleryViewModel(private val picturesRepo: GalleryRepo,
     fun limitReached(): Boolean =
         (selectedPictures.value ?: emptyList()).size >= limit
 
-    fun onAlbumSelected(context: Context, album: Album) {
+    fun onAlbumSelected(context: Context, album: GalleryAlbumInfo) {
         // Reselecting the same album skips both the settings write and the reload.
         if (selectedAlbum == album)
             return

@@ -37,8 +37,8 @@ internal class CarrierOptionsWidget
         // isChecked at that moment.
         private fun toView(carrierOption: CarrierOption): HzGroupedCheckBox =
             HzGroupedCheckBox(context).apply {
-                text = carrierOption.carrierName
-                isChecked = carrierOption.isSelected
+                setText(carrierOption.carrierName)
+                setChecked(carrierOption.isSelected)
                 setInlineIcon(carrierOption.iconRes)
                 setOnClickListener {
                     carrierOptionsWidgetListener?.onCarrierOptionChecked(carrierOption, isChecked)
