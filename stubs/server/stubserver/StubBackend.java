@@ -248,6 +248,10 @@ public final class StubBackend {
                 "suggestions", store.keywordSuggestions(request.query("prefix"), request.query("category", 0)),
                 "categoryId", request.query("category", 0), "keyword", String.valueOf(request.query("prefix")))));
         routes.add(new Route("GET", "/bff/my-recommendations/v1/recommended-items", false, this::recommendedItems));
+        // part search (J16): the compare page of the chosen ads
+        routes.add(new Route("GET", "/bff/vip/v3/compare/([^/]+)", false, request -> compareAds(request.path.group(1).split(","))));
+        // part search (J08): the map search's clusters of the ads found in the map's visible region
+        routes.add(new Route("GET", "/api3/ads/clusters-on-map\\.json", true, this::mapClusters));
         // part vip: the ad page
         routes.add(new Route("GET", "/bff/vip/v3/item/([^/]+)", false, request -> vipItem(request.path.group(1), false, request.user)));
         // part vip: follow or unfollow the ad's seller (J24)
@@ -544,6 +548,106 @@ public final class StubBackend {
             items.add(Map.of("adCore", adCore, "locationDescription", ad.city));
         }
         return Map.of("items", items, "resultType", "SIMILAR_ITEMS");
+    }
+
+    /**
+     * part search (J08): the store's search for the map's query, limited to the visible region (left_bottom_* to
+     * right_top_*); ads closer than distance_between_clusters degrees join one cluster at their mean position.
+     * A cluster of one ad is an endpoint with the ad's snippet.
+     */
+    private Object mapClusters(Request request) {
+        Map<String, String> params = new java.util.HashMap<>();
+        String raw = request.exchange.getRequestURI().getRawQuery();
+        for (String pair : raw == null ? new String[0] : raw.split("&")) {
+            String[] parts = pair.split("=", 2);
+            params.put(URLDecoder.decode(parts[0], StandardCharsets.UTF_8),
+                    parts.length < 2 ? "" : URLDecoder.decode(parts[1], StandardCharsets.UTF_8));
+        }
+        double south = Double.parseDouble(params.getOrDefault("left_bottom_latitude", "-90"));
+        double west = Double.parseDouble(params.getOrDefault("left_bottom_longitude", "-180"));
+        double north = Double.parseDouble(params.getOrDefault("right_top_latitude", "90"));
+        double east = Double.parseDouble(params.getOrDefault("right_top_longitude", "180"));
+        double distance = Double.parseDouble(params.getOrDefault("distance_between_clusters", "0"));
+        List<List<StubStore.Ad>> groups = new ArrayList<>();
+        for (StubStore.Ad ad : store.search(camelCase.convertValue(params, StubStore.Query.class))) {
+            if (ad.latitude < south || ad.latitude > north || ad.longitude < west || ad.longitude > east) {
+                continue;
+            }
+            List<StubStore.Ad> near = null;
+            for (List<StubStore.Ad> group : groups) {
+                if (Math.abs(group.get(0).latitude - ad.latitude) <= distance
+                        && Math.abs(group.get(0).longitude - ad.longitude) <= distance) {
+                    near = group;
+                    break;
+                }
+            }
+            if (near == null) {
+                groups.add(near = new ArrayList<>());
+            }
+            near.add(ad);
+        }
+        List<Map<String, Object>> clusters = new ArrayList<>();
+        for (List<StubStore.Ad> group : groups) {
+            Map<String, Object> cluster = new java.util.LinkedHashMap<>();
+            cluster.put("count", group.size());
+            cluster.put("latitude", group.stream().mapToDouble(ad -> ad.latitude).average().orElse(0));
+            cluster.put("longitude", group.stream().mapToDouble(ad -> ad.longitude).average().orElse(0));
+            cluster.put("is_endpoint", group.size() == 1);
+            cluster.put("ad_urns", group.stream().map(ad -> ad.urn).collect(java.util.stream.Collectors.toList()));
+            if (group.size() == 1) {
+                Map<String, Object> snippet = new java.util.LinkedHashMap<>();
+                snippet.put("urn", group.get(0).urn);
+                snippet.put("title", group.get(0).title);
+                snippet.put("price", group.get(0).price);
+                cluster.put("snippet", snippet);
+            }
+            clusters.add(cluster);
+        }
+        return Map.of("clusters", clusters);
+    }
+
+    /**
+     * part search (J16): the compare page of the stored ads among the ids, in their order (404 when none is stored): a
+     * header per ad, its seller's call button where the seller has a phone, and one table of the ads' attributes.
+     */
+    private Object compareAds(String[] ids) {
+        List<Object> header = new ArrayList<>();
+        List<Object> actions = new ArrayList<>();
+        Map<String, List<Object>> rows = new java.util.LinkedHashMap<>();
+        for (String id : ids) {
+            StubStore.Ad ad = store.ads.stream().filter(stored -> stored.urn.equals(id)).findFirst().orElse(null);
+            if (ad == null) {
+                continue;
+            }
+            StubStore.User seller = store.users.stream().filter(user -> user.id.equals(ad.sellerId)).findFirst().orElse(null);
+            header.add(Map.of("adName", ad.title, "price", ad.price == null ? "" : ad.price.getPriceTypeLabel()));
+            Map<String, Object> action = new java.util.LinkedHashMap<>();
+            action.put("adUrn", ad.urn);
+            if (seller != null && seller.phone != null) {
+                action.put("type", "CALL");
+                action.put("phoneNumber", seller.phone);
+            }
+            String city = ad.city == null ? "" : ad.city;
+            actions.add(Map.of("name", seller == null ? "" : seller.name, "location", city, "action", action));
+            String category = "";
+            for (StubStore.Category root : store.categories) {
+                for (StubStore.Category child : root.children) {
+                    category = child.categoryId == ad.categoryId ? root.name + " > " + child.name : category;
+                }
+                category = root.categoryId == ad.categoryId ? root.name : category;
+            }
+            rows.computeIfAbsent("Price", title -> new ArrayList<>()).add(Map.of("value", ad.price == null ? "" : ad.price.getPriceTypeLabel()));
+            rows.computeIfAbsent("Category", title -> new ArrayList<>()).add(Map.of("value", category));
+            rows.computeIfAbsent("Location", title -> new ArrayList<>()).add(Map.of("value", city));
+            rows.computeIfAbsent("Posted", title -> new ArrayList<>()).add(Map.of("value", ad.postedAt.substring(0, 10)));
+        }
+        if (header.isEmpty()) {
+            return new Status(404, Collections.emptyMap());
+        }
+        List<Object> attributes = new ArrayList<>();
+        rows.forEach((title, values) -> attributes.add(Map.of("title", title, "values", values)));
+        return Map.of("header", header, "actionButtons", actions,
+                "items", List.of(Map.of("category", Map.of("title", "Details", "attributes", attributes))));
     }
 
     private Object declareNdfcStatus(Request request) throws IOException {

@@ -302,7 +302,7 @@ public class ReviewsTest {
     }
 
     /** The texts, content descriptions and test tags of the screen's Compose nodes, once done holds or after 5 s. */
-    private static List<String> waitForCompose(ActivityScenario<Activity> scenario, Predicate<List<String>> done) throws InterruptedException {
+    static List<String> waitForCompose(ActivityScenario<Activity> scenario, Predicate<List<String>> done) throws InterruptedException {
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < 50 && !done.test(texts); i++) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);

@@ -259,6 +259,92 @@ public class SearchTest {
         }
     }
 
+    /**
+     * J08: on a device with Google Play services, the results' map button shows the search's ads from the stand-in's
+     * map search as markers at their places (the map's renderer is the stand-in's).
+     */
+    @Test
+    public void mapButtonShowsTheSearchsAdsOnTheMap() throws Exception {
+        StubBackend backend = AppRun.prepare();
+        StubStore.Query query = new StubStore.Query();
+        query.q = "bike";
+        List<StubStore.Ad> matching = backend.store().search(query);
+        // the tenant's switch for the map search (on for the other tenant)
+        backend.store().labs.featureSwitches.put("AND-TWH-KIJW-enabled", true);
+        Context context = ApplicationProvider.getApplicationContext();
+        installPlayServices(context);
+        Intent search = new Intent(Intent.ACTION_SEARCH).setPackage(context.getPackageName())
+                .putExtra(SearchManager.QUERY, "bike");
+        try (ActivityScenario<Activity> home = DrawerTest.launchAfterStartUp(context);
+             ActivityScenario<Activity> scenario = ActivityScenario.launch(search)) {
+            ReviewsTest.waitForTexts(scenario, shown -> shown.contains(matching.get(0).title));
+            scenario.onActivity(activity -> {
+                androidx.recyclerview.widget.RecyclerView modes = activity.findViewById(R.id.recyclerViewVisualisationModes);
+                modes.measure(0, 0);
+                modes.layout(0, 0, 1000, 200);
+                modes.findViewHolderForAdapterPosition(2).itemView.performClick();
+            });
+            List<com.google.android.gms.maps.model.LatLng> markers = new ArrayList<>();
+            for (int i = 0; i < 50 && markers.size() != matching.size(); i++) {
+                org.robolectric.shadows.ShadowLooper.idleMainLooper();
+                Thread.sleep(100);
+                markers.clear();
+                markers.addAll(com.google.android.gms.maps.internal.CreatorImpl.shownMarkers());
+            }
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+            markers.clear();
+            markers.addAll(com.google.android.gms.maps.internal.CreatorImpl.shownMarkers());
+            assertEquals(2, matching.size());
+            for (StubStore.Ad ad : matching) {
+                assertTrue(markers + " lacks " + ad.title, markers.contains(
+                        new com.google.android.gms.maps.model.LatLng(ad.latitude, ad.longitude)));
+            }
+            assertEquals(markers.toString(), matching.size(), markers.size());
+        }
+    }
+
+    /** J16: the compare page that the results list and favourites open shows the chosen ads' attributes from the stand-in. */
+    @Test
+    public void compareShowsTheChosenAdsAttributes() throws Exception {
+        StubBackend backend = AppRun.prepare();
+        List<StubStore.Ad> chosen = List.of(backend.store().ads.get(0), backend.store().ads.get(2));
+        Context context = ApplicationProvider.getApplicationContext();
+        Intent compare = com.evtetec.android.core.navigation.feature.compare.NavigationActionsCompare.openCompare(
+                new ArrayList<>(List.of(chosen.get(0).urn, chosen.get(1).urn)));
+        try (ActivityScenario<Activity> home = DrawerTest.launchAfterStartUp(context);
+             ActivityScenario<Activity> scenario = ActivityScenario.launch(compare)) {
+            List<String> texts = ReviewsTest.waitForCompose(scenario, shown -> shown.contains(chosen.get(1).city));
+            for (StubStore.Ad ad : chosen) {
+                assertTrue(texts + " lacks " + ad.title, texts.contains(ad.title));
+                assertTrue(texts + " lacks " + ad.city, texts.contains(ad.city));
+                assertTrue(texts + " lacks the price of " + ad.title, texts.contains(ad.price.getPriceTypeLabel()));
+            }
+            assertFalse(texts.toString(), texts.contains(backend.store().ads.get(1).title));
+        }
+    }
+
+    /** Installs Google Play services as a device has it: its package, signed with Google's key that the client checks. */
+    private static void installPlayServices(Context context) throws Exception {
+        java.lang.reflect.Field keys = Class.forName("com.google.android.gms.common.zzn").getDeclaredField("zza");
+        keys.setAccessible(true);
+        java.lang.reflect.Method bytes = Class.forName("com.google.android.gms.common.zzj").getDeclaredMethod("zzc");
+        bytes.setAccessible(true);
+        android.content.pm.Signature[] signatures = {
+                new android.content.pm.Signature((byte[]) bytes.invoke(((Object[]) keys.get(null))[0]))};
+        android.content.pm.PackageInfo gms = new android.content.pm.PackageInfo();
+        gms.packageName = "com.google.android.gms";
+        gms.setLongVersionCode(250000000);
+        gms.versionCode = 250000000;
+        gms.signatures = signatures;
+        gms.signingInfo = org.robolectric.shadow.api.Shadow.newInstanceOf(android.content.pm.SigningInfo.class);
+        ((org.robolectric.shadows.ShadowSigningInfo) org.robolectric.shadow.api.Shadow.extract(gms.signingInfo))
+                .setSignatures(signatures);
+        gms.applicationInfo = new android.content.pm.ApplicationInfo();
+        gms.applicationInfo.packageName = gms.packageName;
+        gms.applicationInfo.enabled = true;
+        org.robolectric.Shadows.shadowOf(context.getPackageManager()).installPackage(gms);
+    }
+
     /** Opens {@code link} as the system does and follows the screens that it routes through until {@code target}. */
     static ActivityScenario<Activity> followLink(Context context, String link, Class<?> target) throws Exception {
         org.robolectric.shadows.ShadowApplication app = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication());

@@ -66,7 +66,7 @@ import com.evtetec.android.core.utils.action.Action
 import com.evtetec.android.core.utils.category.CategoryCache
 import com.evtetec.android.core.utils.geocoding.GeocodeResultEvent
 import com.evtetec.android.feature.search.config.ModuleConfig
-import com.evtetec.android.feature.search.event.MapSearchResultsReceivedEvent
+import nl.brisabex.android.event.MapSearchResultsReceivedEvent
 import de.greenrobot.event.EventBus
 import java.net.HttpURLConnection
 import java.util.regex.Matcher

@@ -239,6 +239,11 @@ public enum GoogleAnalyticsEvents {
     COMPARE_BUTTON_LABEL("CompareButtonLabel"),
     COMPARE_MAIN_SWITCH_CLICK("CompareMainSwitchClick"),
     COMPARE_MAIN_SWITCH_LABEL("CompareMainSwitchLabel"),
+    // Part search: the compare page's action buttons (J16)
+    COMPARE_CTA_BUTTON_CLICK("CompareCtaButtonClick"),
+    COMPARE_CTA_CALL_LABEL("CompareCtaCallLabel"),
+    COMPARE_CTA_ASQ_LABEL("CompareCtaAsqLabel"),
+    COMPARE_CTA_WEB_LABEL("CompareCtaWebLabel"),
     GENERIC_RANKING_TEXT_DISPLAYED("GenericRankingTextDisplayed"),
     GENERIC_RANKING_TEXT_LABEL("GenericRankingTextLabel"),
     GENERIC_RANKING_TEXT_CLOSED("GenericRankingTextClosed"),

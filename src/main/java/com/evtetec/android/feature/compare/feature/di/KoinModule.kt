@@ -5,8 +5,8 @@ import com.evtetec.android.feature.compare.feature.compare.presentation.CompareV
 import com.evtetec.android.feature.compare.feature.config.CompareExperimentConfig
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
-import unnamed.CompareApi
-import unnamed.CompareApiClient
+import com.evtetec.android.feature.compare.feature.compare.data.datasource.remote.CompareApiService as CompareApi
+import com.evtetec.android.feature.compare.feature.compare.data.datasource.remote.CompareRemoteDataSource as CompareApiClient
 import retrofit2.Retrofit as RetrofitFactory
 
 val compareKoinModule = module {
@@ -22,12 +22,12 @@ val compareKoinModule = module {
     }
     factory {
         CompareRepository(
-            apiClient = get(),
+            remoteDataSource = get(),
         )
     }
     viewModel {
         CompareViewModel(
-            repository = get(),
+            compareRepository = get(),
             analyticsTracker = get(),
         )
     }
@@ -35,10 +35,10 @@ val compareKoinModule = module {
     // Single, built on first request and shared by every consumer of experiment settings.
     single {
         CompareExperimentConfig(
-            featureToggles = get(),
-            tenantInfo = get(),
-            remoteValues = get(),
-            featureFlagProvider = get(),
+            remoteFlagsProvider = get(),
+            tenantInfoProvider = get(),
+            remoteValuesProvider = get(),
+            experimentValuesProvider = get(),
             luckyNumberProvider = get(),
             currentUserIdProvider = get(),
         )

@@ -44,14 +44,14 @@ import com.evtetec.android.feature.compare.feature.config.CompareExperimentConfi
 import com.evtetec.android.feature.compare.feature.di.compareKoinModule
 import nl.brisabex.android.activity.vip.SingleVipFragmentActivity
 import com.evtetec.android.feature.compare.feature.compare.presentation.model.ActionPageItem
-import unnamed.ActionValuePageItem
+import com.evtetec.android.feature.compare.feature.compare.presentation.model.ActionValuePageItem
 import unnamed.AppResources
 import unnamed.AsqLauncher
-import unnamed.AttributePageItem
+import com.evtetec.android.feature.compare.feature.compare.presentation.model.AttributePageItem
 import unnamed.BaseNavigationActivity
 import com.evtetec.android.feature.compare.feature.compare.presentation.model.CategoryPageItem
-import unnamed.ComposeItem
-import unnamed.HeaderPageItem
+import com.evtetec.android.feature.compare.feature.compare.presentation.model.ComparePageItem as ComposeItem
+import com.evtetec.android.feature.compare.feature.compare.presentation.model.HeaderPageItem
 import unnamed.ResourceIds
 import unnamed.SnackbarController
 import com.evtetec.android.core.designsystem.compose.theme.Spacing
@@ -104,7 +104,7 @@ class CompareActivity : BaseNavigationActivity() {
     }
 
     @Composable
-    fun CompareScreen(state: CompareViewModel.UiState, modifier: Modifier = Modifier) {
+    internal fun CompareScreen(state: CompareViewModel.CompareUiState, modifier: Modifier = Modifier) {
         val scaffoldState: ScaffoldState = rememberScaffoldState()
         // Remembered so the snackbar host and the error effect share one controller across
         // recompositions.
@@ -117,13 +117,13 @@ class CompareActivity : BaseNavigationActivity() {
                     title = getString(AppResources.StringIds.compare),
                 )
             },
-            snackbarHost = {
+            snackBarHost = {
                 SnackbarHost(hostState = it) { snackbarData: SnackbarData ->
                     FeedbackToast(
-                        message = hzScaffoldUtil.getSnackbarMessage(snackbarData.message),
+                        text = hzScaffoldUtil.getSnackbarMessage(snackbarData.message),
                         modifier = Modifier.navigationBarsPadding(),
-                        style = hzScaffoldUtil.getSnackbarType(snackbarData.message),
-                        onCloseClick = { snackbarData.performAction() },
+                        type = hzScaffoldUtil.getSnackbarType(snackbarData.message),
+                        onClick = { snackbarData.performAction() },
                     )
                 }
             },
@@ -140,7 +140,7 @@ class CompareActivity : BaseNavigationActivity() {
                     hzScaffoldUtil.showSnackbar(
                         text,
                         duration = SnackbarDuration.Indefinite,
-                        style = TypeToast.ERROR,
+                        typeToast = TypeToast.ERROR,
                     )
                 }
             }
@@ -154,7 +154,7 @@ class CompareActivity : BaseNavigationActivity() {
     }
 
     @Composable
-    fun TableItems(
+    internal fun TableItems(
         pageItems: List<ComposeItem>,
         modifier: Modifier = Modifier,
     ) {

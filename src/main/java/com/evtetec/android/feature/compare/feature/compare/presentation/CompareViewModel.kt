@@ -12,11 +12,11 @@ import nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents
 import com.evtetec.android.feature.compare.feature.compare.data.CompareRepository
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
-import unnamed.ActionItem
-import unnamed.AnalyticsTracker
+import com.evtetec.android.feature.compare.feature.compare.presentation.model.ButtonActionType as ActionItem
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker
 import kotlinx.coroutines.Dispatchers as AppDispatchers
 import unnamed.AppResources
-import unnamed.ComposeItem
+import com.evtetec.android.feature.compare.feature.compare.presentation.model.ComparePageItem as ComposeItem
 import unnamed.ExpandStateLiveData
 import com.evtetec.android.feature.compare.feature.compare.presentation.model.toPageItems
 
@@ -71,7 +71,7 @@ internal class CompareViewModel(
         }
     }
 
-    private fun redirectForMessage(action: ActionItem.MessageAction) {
+    private fun redirectForMessage(action: ActionItem.Message) {
         // A message action without an ad emits nothing, but its analytics event has already been
         // sent.
         action.ad?.let { _messageActionLiveData.value = it }
@@ -82,9 +82,9 @@ internal class CompareViewModel(
      */
     private fun sendGaEvent(action: ActionItem?) {
         val gaLabel = when (action) {
-            is ActionItem.CallAction -> GoogleAnalyticsEvents.COMPARE_CTA_CALL_LABEL.value
-            is ActionItem.MessageAction -> GoogleAnalyticsEvents.COMPARE_CTA_ASQ_LABEL.value
-            is ActionItem.WebsiteAction -> GoogleAnalyticsEvents.COMPARE_CTA_WEB_LABEL.value
+            is ActionItem.Call -> GoogleAnalyticsEvents.COMPARE_CTA_CALL_LABEL.value
+            is ActionItem.Message -> GoogleAnalyticsEvents.COMPARE_CTA_ASQ_LABEL.value
+            is ActionItem.Website -> GoogleAnalyticsEvents.COMPARE_CTA_WEB_LABEL.value
             else -> null
         }
         gaLabel?.let {
@@ -103,9 +103,9 @@ internal class CompareViewModel(
         // Tracking runs before dispatch, so it fires even when nothing is emitted.
         sendGaEvent(action)
         when (action) {
-            is ActionItem.CallAction -> _callActionLiveData.value = action.phoneNumber
-            is ActionItem.MessageAction -> redirectForMessage(action)
-            is ActionItem.WebsiteAction -> _websiteActionLiveData.value = action.website
+            is ActionItem.Call -> _callActionLiveData.value = action.phoneNumber
+            is ActionItem.Message -> redirectForMessage(action)
+            is ActionItem.Website -> _websiteActionLiveData.value = action.website
             else -> Unit
         }
     }

@@ -6,7 +6,7 @@ import com.evtetec.android.core.datamodel.MpAd
 /**
  * No defaults here: every field must be passed, even when null.
  */
-internal data class ActionModel(
+data class ActionModel(
     val adUrn: String?,
     val ad: MpAd?,
     val type: ActionType?,

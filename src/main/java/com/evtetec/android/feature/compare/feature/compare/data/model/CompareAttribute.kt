@@ -3,7 +3,7 @@ package com.evtetec.android.feature.compare.feature.compare.data.model
 /**
  * Unlike its neighbours, the title and values are non-null; values may be empty.
  */
-internal data class CompareAttribute(
+data class CompareAttribute(
     val title: String,
     val values: List<CompareAttributeValue>,
 )

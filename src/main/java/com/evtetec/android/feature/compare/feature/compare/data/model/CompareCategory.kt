@@ -3,7 +3,7 @@ package com.evtetec.android.feature.compare.feature.compare.data.model
 /**
  * No defaults here: all three must be given, each possibly null.
  */
-internal data class CompareCategory(
+data class CompareCategory(
     val title: String?,
     val image: CompareImage?,
     val attributes: List<CompareAttribute>?,

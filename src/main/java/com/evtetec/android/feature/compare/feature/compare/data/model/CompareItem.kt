@@ -3,4 +3,4 @@ package com.evtetec.android.feature.compare.feature.compare.data.model
 /**
  * category is null when the item DTO has no category.
  */
-internal data class CompareItem(val category: CompareCategory?)
+data class CompareItem(val category: CompareCategory?)

@@ -39,7 +39,7 @@ fun CompareAttributeDto.toModel(): CompareAttribute = CompareAttribute(
 )
 
 fun CompareAttributeValueDto.toModel(): CompareAttributeValue = CompareAttributeValue(
-    value   = value,
+    text    = value,
     bullets = bullets,
     image   = image?.toModel(),
 )
@@ -72,7 +72,7 @@ fun CompareActionDto.toModel(): CompareAction = CompareAction(
  */
 private fun CompareActionCtaDto.toModel(): ActionModel = ActionModel(
     adUrn       = adUrn,
-    adInfo      = adInfo,
+    ad          = adInfo,
     type        = type,
     phoneNumber = phoneNumber,
     website     = website,

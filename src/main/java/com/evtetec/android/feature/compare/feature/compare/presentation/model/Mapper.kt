@@ -20,7 +20,7 @@ private const val EMPTY_STRING = "—"
  * The order is fixed: the header row, then the action row, then each category followed by its
  * attributes. A missing header or action row is left out.
  */
-fun CompareResultModel.toPageItems(): List<ComparePageItem> {
+internal fun CompareResultModel.toPageItems(): List<ComparePageItem> {
     val items = mutableListOf<ComparePageItem>()
     getHeaderItem(headers)?.let { items.add(it) }
     getActionsPageItem(actionButtons)?.let { items.add(it) }
@@ -49,8 +49,8 @@ private fun getActionsPageItem(actionButtons: List<CompareAction>?): ActionPageI
 private fun CompareAction.toPageItem(adIndex: Int, buttonActionType: ButtonActionType?): ActionValuePageItem {
     return ActionValuePageItem(
         adIndex = adIndex,
-        listingTitle = name,
-        imageUrl = location,
+        name = name,
+        location = location,
         buttonActionType = buttonActionType,
     )
 }
@@ -90,7 +90,7 @@ private fun getTablePageItems(items: List<CompareItem>?): List<ComparePageItem> 
     return comparePageItems
 }
 
-fun CompareCategory.toPageItem(): CategoryPageItem {
+internal fun CompareCategory.toPageItem(): CategoryPageItem {
     return CategoryPageItem(
         title = title ?: "",
         image = image?.toPageItem(),

@@ -1,6 +1,6 @@
 package com.evtetec.android.feature.compare.feature.compare.data.datasource.remote.model
 
-import nl.brisabex.android.datamodel.CapiAd
+import com.evtetec.android.core.datamodel.CapiAd
 
 /**
  * Every field is nullable, so consumers must handle any of them absent.

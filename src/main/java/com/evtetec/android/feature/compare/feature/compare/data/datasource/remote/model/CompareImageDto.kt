@@ -3,7 +3,7 @@ package com.evtetec.android.feature.compare.feature.compare.data.datasource.remo
 /**
  * Both fields default to null, so a partially built image still constructs.
  */
-internal data class CompareImageDto(
+data class CompareImageDto(
     val key: String? = null,
     val url: String? = null,
 )
