@@ -269,19 +269,39 @@ public class SearchTest {
         StubStore.Query query = new StubStore.Query();
         query.q = "bike";
         List<StubStore.Ad> matching = backend.store().search(query);
-        // the tenant's switch for the map search (on for the other tenant)
-        backend.store().labs.featureSwitches.put("AND-TWH-KIJW-enabled", true);
         Context context = ApplicationProvider.getApplicationContext();
         installPlayServices(context);
         Intent search = new Intent(Intent.ACTION_SEARCH).setPackage(context.getPackageName())
                 .putExtra(SearchManager.QUERY, "bike");
-        try (ActivityScenario<Activity> home = DrawerTest.launchAfterStartUp(context);
-             ActivityScenario<Activity> scenario = ActivityScenario.launch(search)) {
+        try (ActivityScenario<Activity> home = DrawerTest.launchAfterStartUp(context)) {
+            // the tenant's remote switch for the map search (always on for the other tenant)
+            Object flags = org.koin.java.KoinJavaComponent.get(com.evtetec.android.core.config.RemoteFlagsProvider.class);
+            java.lang.reflect.Field controller = flags.getClass().getDeclaredField("labsController");
+            controller.setAccessible(true);
+            com.evtetec.android.core.labs.LabsConfig labs = ((com.evtetec.android.core.labs.LabsController) controller.get(flags)).getLabsConfig();
+            labs.setFeatureSwitches(new java.util.HashMap<>(java.util.Map.of("AND-TWH-KIJW-enabled", true)));
+          try (ActivityScenario<Activity> scenario = ActivityScenario.launch(search)) {
             ReviewsTest.waitForTexts(scenario, shown -> shown.contains(matching.get(0).title));
             scenario.onActivity(activity -> {
                 androidx.recyclerview.widget.RecyclerView modes = activity.findViewById(R.id.recyclerViewVisualisationModes);
                 modes.measure(0, 0);
                 modes.layout(0, 0, 1000, 200);
+                if (modes.getAdapter().getItemCount() < 3) {
+                    String info;
+                    try {
+                        android.content.pm.PackageInfo got = activity.getPackageManager().getPackageInfo("com.google.android.gms", 0x8000040);
+                        java.lang.reflect.Method verify = com.google.android.gms.common.GoogleSignatureVerifier.class.getDeclaredMethod("zza", android.content.pm.PackageInfo.class, boolean.class);
+                        verify.setAccessible(true);
+                        info = "sigs=" + (got.signatures == null ? -1 : got.signatures.length) + " signing=" + got.signingInfo
+                                + (got.signingInfo == null ? "" : " multi=" + got.signingInfo.hasMultipleSigners() + " hist=" + java.util.Arrays.toString(got.signingInfo.getSigningCertificateHistory()))
+                                + " verified=" + verify.invoke(null, got, true) + " version=" + got.getLongVersionCode() + " app=" + got.applicationInfo.enabled;
+                    } catch (Exception e) {
+                        info = e.toString();
+                    }
+                    throw new AssertionError(info + " DIAG gms=" + com.google.android.gms.common.GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(activity)
+                            + " maps=" + com.google.android.gms.maps.MapsInitializer.initialize(activity)
+                            + " kijw=" + ((nl.brisabex.android.config.MonolithConfig) org.koin.java.KoinJavaComponent.get(nl.brisabex.android.config.MonolithConfig.class)).isKIJWEnabled());
+                }
                 modes.findViewHolderForAdapterPosition(2).itemView.performClick();
             });
             List<com.google.android.gms.maps.model.LatLng> markers = new ArrayList<>();
@@ -300,6 +320,7 @@ public class SearchTest {
                         new com.google.android.gms.maps.model.LatLng(ad.latitude, ad.longitude)));
             }
             assertEquals(markers.toString(), matching.size(), markers.size());
+          }
         }
     }
 
@@ -323,26 +344,28 @@ public class SearchTest {
         }
     }
 
-    /** Installs Google Play services as a device has it: its package, signed with Google's key that the client checks. */
+    /**
+     * Installs Google Play services and the Play Store as a device has them: their packages, signed with Google's key
+     * that the client library checks.
+     */
     private static void installPlayServices(Context context) throws Exception {
-        java.lang.reflect.Field keys = Class.forName("com.google.android.gms.common.zzn").getDeclaredField("zza");
+        java.lang.reflect.Field keys = Class.forName("com.google.android.gms.common.zzn").getDeclaredField("zzb");
         keys.setAccessible(true);
-        java.lang.reflect.Method bytes = Class.forName("com.google.android.gms.common.zzj").getDeclaredMethod("zzc");
-        bytes.setAccessible(true);
         android.content.pm.Signature[] signatures = {
-                new android.content.pm.Signature((byte[]) bytes.invoke(((Object[]) keys.get(null))[0]))};
-        android.content.pm.PackageInfo gms = new android.content.pm.PackageInfo();
-        gms.packageName = "com.google.android.gms";
-        gms.setLongVersionCode(250000000);
-        gms.versionCode = 250000000;
-        gms.signatures = signatures;
-        gms.signingInfo = org.robolectric.shadow.api.Shadow.newInstanceOf(android.content.pm.SigningInfo.class);
-        ((org.robolectric.shadows.ShadowSigningInfo) org.robolectric.shadow.api.Shadow.extract(gms.signingInfo))
-                .setSignatures(signatures);
-        gms.applicationInfo = new android.content.pm.ApplicationInfo();
-        gms.applicationInfo.packageName = gms.packageName;
-        gms.applicationInfo.enabled = true;
-        org.robolectric.Shadows.shadowOf(context.getPackageManager()).installPackage(gms);
+                new android.content.pm.Signature((byte[]) ((List<?>) keys.get(null)).get(0))};
+        for (String name : List.of("com.google.android.gms", "com.android.vending")) {
+            android.content.pm.PackageInfo app = new android.content.pm.PackageInfo();
+            app.packageName = name;
+            app.setLongVersionCode(250000000);
+            app.signatures = signatures;
+            app.signingInfo = org.robolectric.shadow.api.Shadow.newInstanceOf(android.content.pm.SigningInfo.class);
+            ((org.robolectric.shadows.ShadowSigningInfo) org.robolectric.shadow.api.Shadow.extract(app.signingInfo))
+                    .setSignatures(signatures);
+            app.applicationInfo = new android.content.pm.ApplicationInfo();
+            app.applicationInfo.packageName = name;
+            app.applicationInfo.enabled = true;
+            org.robolectric.Shadows.shadowOf(context.getPackageManager()).installPackage(app);
+        }
     }
 
     /** Opens {@code link} as the system does and follows the screens that it routes through until {@code target}. */
