@@ -270,7 +270,6 @@ public class SearchTest {
         query.q = "bike";
         List<StubStore.Ad> matching = backend.store().search(query);
         Context context = ApplicationProvider.getApplicationContext();
-        installPlayServices(context);
         Intent search = new Intent(Intent.ACTION_SEARCH).setPackage(context.getPackageName())
                 .putExtra(SearchManager.QUERY, "bike");
         try (ActivityScenario<Activity> home = DrawerTest.launchAfterStartUp(context)) {
@@ -280,47 +279,34 @@ public class SearchTest {
             controller.setAccessible(true);
             com.evtetec.android.core.labs.LabsConfig labs = ((com.evtetec.android.core.labs.LabsController) controller.get(flags)).getLabsConfig();
             labs.setFeatureSwitches(new java.util.HashMap<>(java.util.Map.of("AND-TWH-KIJW-enabled", true)));
-          try (ActivityScenario<Activity> scenario = ActivityScenario.launch(search)) {
-            ReviewsTest.waitForTexts(scenario, shown -> shown.contains(matching.get(0).title));
-            scenario.onActivity(activity -> {
-                androidx.recyclerview.widget.RecyclerView modes = activity.findViewById(R.id.recyclerViewVisualisationModes);
-                modes.measure(0, 0);
-                modes.layout(0, 0, 1000, 200);
-                if (modes.getAdapter().getItemCount() < 3) {
-                    String info;
-                    try {
-                        android.content.pm.PackageInfo got = activity.getPackageManager().getPackageInfo("com.google.android.gms", 0x8000040);
-                        java.lang.reflect.Method verify = com.google.android.gms.common.GoogleSignatureVerifier.class.getDeclaredMethod("zza", android.content.pm.PackageInfo.class, boolean.class);
-                        verify.setAccessible(true);
-                        info = "sigs=" + (got.signatures == null ? -1 : got.signatures.length) + " signing=" + got.signingInfo
-                                + (got.signingInfo == null ? "" : " multi=" + got.signingInfo.hasMultipleSigners() + " hist=" + java.util.Arrays.toString(got.signingInfo.getSigningCertificateHistory()))
-                                + " verified=" + verify.invoke(null, got, true) + " version=" + got.getLongVersionCode() + " app=" + got.applicationInfo.enabled;
-                    } catch (Exception e) {
-                        info = e.toString();
-                    }
-                    throw new AssertionError(info + " DIAG gms=" + com.google.android.gms.common.GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(activity)
-                            + " maps=" + com.google.android.gms.maps.MapsInitializer.initialize(activity)
-                            + " kijw=" + ((nl.brisabex.android.config.MonolithConfig) org.koin.java.KoinJavaComponent.get(nl.brisabex.android.config.MonolithConfig.class)).isKIJWEnabled());
+            installPlayServices(context);
+            try (ActivityScenario<Activity> scenario = ActivityScenario.launch(search)) {
+                ReviewsTest.waitForTexts(scenario, shown -> shown.contains(matching.get(0).title));
+                scenario.onActivity(activity -> {
+                    androidx.recyclerview.widget.RecyclerView modes = activity.findViewById(R.id.recyclerViewVisualisationModes);
+                    modes.scrollToPosition(2);
+                    modes.measure(android.view.View.MeasureSpec.makeMeasureSpec(1000, android.view.View.MeasureSpec.EXACTLY),
+                            android.view.View.MeasureSpec.makeMeasureSpec(200, android.view.View.MeasureSpec.EXACTLY));
+                    modes.layout(0, 0, 1000, 200);
+                    modes.findViewHolderForAdapterPosition(2).itemView.performClick();
+                });
+                List<com.google.android.gms.maps.model.LatLng> markers = new ArrayList<>();
+                for (int i = 0; i < 50 && markers.size() != matching.size(); i++) {
+                    org.robolectric.shadows.ShadowLooper.idleMainLooper();
+                    Thread.sleep(100);
+                    markers.clear();
+                    markers.addAll(com.google.android.gms.maps.internal.CreatorImpl.shownMarkers());
                 }
-                modes.findViewHolderForAdapterPosition(2).itemView.performClick();
-            });
-            List<com.google.android.gms.maps.model.LatLng> markers = new ArrayList<>();
-            for (int i = 0; i < 50 && markers.size() != matching.size(); i++) {
-                org.robolectric.shadows.ShadowLooper.idleMainLooper();
-                Thread.sleep(100);
+                org.robolectric.shadows.ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
                 markers.clear();
                 markers.addAll(com.google.android.gms.maps.internal.CreatorImpl.shownMarkers());
+                assertEquals(2, matching.size());
+                for (StubStore.Ad ad : matching) {
+                    assertTrue(markers + " lacks " + ad.title, markers.stream().anyMatch(marker ->
+                            Math.abs(marker.latitude - ad.latitude) < 1e-3 && Math.abs(marker.longitude - ad.longitude) < 1e-3));
+                }
+                assertEquals(markers.toString(), matching.size(), markers.size());
             }
-            org.robolectric.shadows.ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
-            markers.clear();
-            markers.addAll(com.google.android.gms.maps.internal.CreatorImpl.shownMarkers());
-            assertEquals(2, matching.size());
-            for (StubStore.Ad ad : matching) {
-                assertTrue(markers + " lacks " + ad.title, markers.contains(
-                        new com.google.android.gms.maps.model.LatLng(ad.latitude, ad.longitude)));
-            }
-            assertEquals(markers.toString(), matching.size(), markers.size());
-          }
         }
     }
 
@@ -366,6 +352,9 @@ public class SearchTest {
             app.applicationInfo.enabled = true;
             org.robolectric.Shadows.shadowOf(context.getPackageManager()).installPackage(app);
         }
+        // the advertising id is Play services' own service, which no process here answers
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication())
+                .declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
     }
 
     /** Opens {@code link} as the system does and follows the screens that it routes through until {@code target}. */

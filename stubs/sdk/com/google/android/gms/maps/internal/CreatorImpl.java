@@ -101,7 +101,7 @@ public final class CreatorImpl extends Binder {
                 case "onCreate":
                 case "onInflate":
                     Bundle bundle = (Bundle) args[args.length - 1];
-                    Object options = bundle == null ? null : bundle.getParcelable("MapOptions");
+                    Object options = bundle == null ? null : zzcb.zza(bundle, "MapOptions");
                     if (args.length > 1 && args[1] != null) {
                         options = args[1];
                     }
