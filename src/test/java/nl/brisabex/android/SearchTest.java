@@ -259,6 +259,104 @@ public class SearchTest {
         }
     }
 
+    /**
+     * J08: on a device with Google Play services, the results' map button shows the search's ads from the stand-in's
+     * map search as markers at their places (the map's renderer is the stand-in's).
+     */
+    @Test
+    public void mapButtonShowsTheSearchsAdsOnTheMap() throws Exception {
+        StubBackend backend = AppRun.prepare();
+        StubStore.Query query = new StubStore.Query();
+        query.q = "bike";
+        List<StubStore.Ad> matching = backend.store().search(query);
+        Context context = ApplicationProvider.getApplicationContext();
+        Intent search = new Intent(Intent.ACTION_SEARCH).setPackage(context.getPackageName())
+                .putExtra(SearchManager.QUERY, "bike");
+        try (ActivityScenario<Activity> home = DrawerTest.launchAfterStartUp(context)) {
+            // the tenant's remote switch for the map search (always on for the other tenant)
+            Object flags = org.koin.java.KoinJavaComponent.get(com.evtetec.android.core.config.RemoteFlagsProvider.class);
+            java.lang.reflect.Field controller = flags.getClass().getDeclaredField("labsController");
+            controller.setAccessible(true);
+            com.evtetec.android.core.labs.LabsConfig labs = ((com.evtetec.android.core.labs.LabsController) controller.get(flags)).getLabsConfig();
+            labs.setFeatureSwitches(new java.util.HashMap<>(java.util.Map.of("AND-TWH-KIJW-enabled", true)));
+            installPlayServices(context);
+            try (ActivityScenario<Activity> scenario = ActivityScenario.launch(search)) {
+                ReviewsTest.waitForTexts(scenario, shown -> shown.contains(matching.get(0).title));
+                scenario.onActivity(activity -> {
+                    androidx.recyclerview.widget.RecyclerView modes = activity.findViewById(R.id.recyclerViewVisualisationModes);
+                    modes.scrollToPosition(2);
+                    modes.measure(android.view.View.MeasureSpec.makeMeasureSpec(1000, android.view.View.MeasureSpec.EXACTLY),
+                            android.view.View.MeasureSpec.makeMeasureSpec(200, android.view.View.MeasureSpec.EXACTLY));
+                    modes.layout(0, 0, 1000, 200);
+                    modes.findViewHolderForAdapterPosition(2).itemView.performClick();
+                });
+                List<com.google.android.gms.maps.model.LatLng> markers = new ArrayList<>();
+                for (int i = 0; i < 50 && markers.size() != matching.size(); i++) {
+                    org.robolectric.shadows.ShadowLooper.idleMainLooper();
+                    Thread.sleep(100);
+                    markers.clear();
+                    markers.addAll(com.google.android.gms.maps.internal.CreatorImpl.shownMarkers());
+                }
+                org.robolectric.shadows.ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+                markers.clear();
+                markers.addAll(com.google.android.gms.maps.internal.CreatorImpl.shownMarkers());
+                assertEquals(2, matching.size());
+                for (StubStore.Ad ad : matching) {
+                    assertTrue(markers + " lacks " + ad.title, markers.stream().anyMatch(marker ->
+                            Math.abs(marker.latitude - ad.latitude) < 1e-3 && Math.abs(marker.longitude - ad.longitude) < 1e-3));
+                }
+                assertEquals(markers.toString(), matching.size(), markers.size());
+            }
+        }
+    }
+
+    /** J16: the compare page that the results list and favourites open shows the chosen ads' attributes from the stand-in. */
+    @Test
+    public void compareShowsTheChosenAdsAttributes() throws Exception {
+        StubBackend backend = AppRun.prepare();
+        List<StubStore.Ad> chosen = List.of(backend.store().ads.get(0), backend.store().ads.get(2));
+        Context context = ApplicationProvider.getApplicationContext();
+        Intent compare = com.evtetec.android.core.navigation.feature.compare.NavigationActionsCompare.openCompare(
+                new ArrayList<>(List.of(chosen.get(0).urn, chosen.get(1).urn)));
+        try (ActivityScenario<Activity> home = DrawerTest.launchAfterStartUp(context);
+             ActivityScenario<Activity> scenario = ActivityScenario.launch(compare)) {
+            List<String> texts = ReviewsTest.waitForCompose(scenario, shown -> shown.contains(chosen.get(1).city));
+            for (StubStore.Ad ad : chosen) {
+                assertTrue(texts + " lacks " + ad.title, texts.contains(ad.title));
+                assertTrue(texts + " lacks " + ad.city, texts.contains(ad.city));
+                assertTrue(texts + " lacks the price of " + ad.title, texts.contains(ad.price.getPriceTypeLabel()));
+            }
+            assertFalse(texts.toString(), texts.contains(backend.store().ads.get(1).title));
+        }
+    }
+
+    /**
+     * Installs Google Play services and the Play Store as a device has them: their packages, signed with Google's key
+     * that the client library checks.
+     */
+    private static void installPlayServices(Context context) throws Exception {
+        java.lang.reflect.Field keys = Class.forName("com.google.android.gms.common.zzn").getDeclaredField("zzb");
+        keys.setAccessible(true);
+        android.content.pm.Signature[] signatures = {
+                new android.content.pm.Signature((byte[]) ((List<?>) keys.get(null)).get(0))};
+        for (String name : List.of("com.google.android.gms", "com.android.vending")) {
+            android.content.pm.PackageInfo app = new android.content.pm.PackageInfo();
+            app.packageName = name;
+            app.setLongVersionCode(250000000);
+            app.signatures = signatures;
+            app.signingInfo = org.robolectric.shadow.api.Shadow.newInstanceOf(android.content.pm.SigningInfo.class);
+            ((org.robolectric.shadows.ShadowSigningInfo) org.robolectric.shadow.api.Shadow.extract(app.signingInfo))
+                    .setSignatures(signatures);
+            app.applicationInfo = new android.content.pm.ApplicationInfo();
+            app.applicationInfo.packageName = name;
+            app.applicationInfo.enabled = true;
+            org.robolectric.Shadows.shadowOf(context.getPackageManager()).installPackage(app);
+        }
+        // the advertising id is Play services' own service, which no process here answers
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication())
+                .declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
+    }
+
     /** Opens {@code link} as the system does and follows the screens that it routes through until {@code target}. */
     static ActivityScenario<Activity> followLink(Context context, String link, Class<?> target) throws Exception {
         org.robolectric.shadows.ShadowApplication app = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication());
