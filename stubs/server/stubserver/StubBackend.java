@@ -1104,6 +1104,10 @@ public final class StubBackend {
                 item.put("sellerInformation", sellerInformation);
             }
         }
+        // part mymp: the seller may extend the own ad in its last days (J41)
+        if (viewer != null && viewer.id.equals(ad.sellerId)) {
+            item.put("metaData", Map.of("extensionAllowed", StubStore.extensionAllowed(ad)));
+        }
         // part vip: a bid-priced ad takes bids; its bids as the bids screen lists them (J21)
         if (ad.price != null && String.valueOf(ad.price.priceType).endsWith("BID")) {
             item.put("flags", Map.of("allowBids", true));

@@ -31,6 +31,8 @@ import nl.brisabex.android.activity.vip.ndfc.VipNdfcUseCase
 import nl.brisabex.android.config.MonolithConfig
 import nl.brisabex.android.datamodel.MpDataModel
 import nl.brisabex.android.features.placing.mymp.deletedialog.reviews.BuyerReviewPickerActionUseCase
+import nl.brisabex.android.features.vip.calltracking.CallActionHandlerFactory
+import nl.brisabex.android.features.vip.controllers.PendingActionRunner
 import nl.brisabex.android.features.vip.controllers.VipAnalyticsTracker
 import nl.brisabex.android.features.vip.controllers.VipFavoriteController
 import nl.brisabex.android.features.vip.controllers.VipPhoneNumberController
@@ -67,6 +69,15 @@ class VipFragment : Fragment(), VipSaveSellerController.SaveSellerView {
     private var menu: Menu? = null
     private var saveSellerController: VipSaveSellerController? = null
     private var phoneNumberController: VipPhoneNumberController? = null
+
+    /** The action the page was opened with ("performAction"), run once the ad is loaded. */
+    private val pendingActionRunner by lazy {
+        PendingActionRunner(
+            hzUserSettings, requireArguments().getString("performAction"), requireArguments().getString("actionParams"),
+            requireArguments().getString(ARG_AD_URN), viewModel.analyticsTracker,
+            CallActionHandlerFactory(DeviceInfoProvider(requireContext().applicationContext)).newInstance(),
+        )
+    }
 
     val ad: MpAd?
         get() = viewModel.item
@@ -175,6 +186,7 @@ class VipFragment : Fragment(), VipSaveSellerController.SaveSellerView {
         favoriteController.setAdFavoriteCount(view, ad)
         favoriteController.setFavoriteMenuItemsForCurrentAd(menu, ad, MpDataModel.getInstance(), context)
         viewModel.userInteractedWithVip()
+        pendingActionRunner.signalDataLoaded(this, navigationRouter, ad, viewModel.pageType)
     }
 
     private fun showContactButtons(view: View, ad: MpAd) {

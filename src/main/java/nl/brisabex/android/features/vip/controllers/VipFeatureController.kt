@@ -7,7 +7,7 @@ import com.evtetec.android.core.appresources.R
 import com.evtetec.android.core.base.settings.HzUserSettings
 import com.evtetec.android.core.datamodel.AdFeatureType
 import java.util.Locale
-import nl.brisabex.android.datamodel.Features
+import com.evtetec.android.core.datamodel.Features
 import com.evtetec.android.core.datamodel.MpAd
 import nl.brisabex.android.features.placing.newsyi.FeatureFeeUtil
 import nl.brisabex.android.features.vip.VipFragment
@@ -160,7 +160,7 @@ class VipFeatureController(val hzUserSettings: HzUserSettings) {
     @SuppressLint("DefaultLocale")
     private fun setOneFeatureFeeDiscount(rootView: View, ad: MpAd) {
         val context = rootView.context ?: return
-        val feature = ad.features.firstAvailableFeatureType
+        val feature = ad.features.getFirstAvailableFeatureType()
         
         val yourMsg = context.getString(R.string.yourAd)
         val featureMsg = context.getString(feature!!.getPrettyProductStringResource()).lowercase(Locale.getDefault())
@@ -173,8 +173,8 @@ class VipFeatureController(val hzUserSettings: HzUserSettings) {
     }
 
     private fun getDiscountPercentage(features: Features, feature: AdFeatureType): Int {
-        val discountedPrice: Int? = features.featureFees.getDisplayPriceFor(feature)
-        val originalPrice: Int? = features.originalFeatureFees.getDisplayPriceFor(feature)
+        val discountedPrice: Int? = features.featureFees?.getDisplayPriceFor(feature)
+        val originalPrice: Int? = features.originalFeatureFees?.getDisplayPriceFor(feature)
 
         // Gives 0 when either price is missing for this feature.
         return if (discountedPrice != null && originalPrice != null) {
