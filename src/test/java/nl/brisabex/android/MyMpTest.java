@@ -214,6 +214,34 @@ public class MyMpTest {
         }
     }
 
+    /** J41: the /extend link of the user's expiring ad opens its ad page with the extension dialog; extending moves its closing date. */
+    @Test
+    public void extendLinkOpensTheAdPageThatExtendsTheAd() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        StubStore.Ad ad = backend.store().ad("m2001");
+        ad.closesAt = java.time.Instant.now().plus(java.time.Duration.ofDays(2)).toString();
+        Context context = ApplicationProvider.getApplicationContext();
+        try (ActivityScenario<Activity> scenario = SearchTest.followLink(context, "tweedehands://mymp/m2001/extend",
+                nl.brisabex.android.activity.vip.SingleVipFragmentActivity.class)) {
+            DialogFragment[] dialog = new DialogFragment[1];
+            for (int i = 0; i < 50 && dialog[0] == null; i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(100);
+                scenario.onActivity(activity -> dialog[0] = (DialogFragment) ((FragmentActivity) activity).getSupportFragmentManager()
+                        .findFragmentByTag(nl.brisabex.android.features.placing.mymp.myads.features.ExtensionDialogFragment.class.getName()));
+            }
+            java.time.Instant due = java.time.Instant.now().plus(java.time.Duration.ofDays(StubStore.RUNTIME_DAYS - 1));
+            scenario.onActivity(activity -> ((AlertDialog) dialog[0].getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick());
+            for (int i = 0; i < 50 && !StubStore.closesAt(ad).isAfter(due); i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(100);
+            }
+            assertTrue(StubStore.closesAt(ad).isAfter(due));
+        } finally {
+            ad.closesAt = null;
+        }
+    }
+
     /** J46: an ad page the user opened is listed on the hub's recently viewed page (from the local database). */
     @Test
     public void openedAdIsListedAsRecentlyViewed() throws Exception {
