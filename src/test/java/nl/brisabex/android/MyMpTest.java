@@ -237,6 +237,16 @@ public class MyMpTest {
                 Thread.sleep(100);
             }
             assertTrue(StubStore.closesAt(ad).isAfter(due));
+            Object[] success = new Object[1];
+            for (int i = 0; i < 50 && !(success[0] instanceof
+                    nl.brisabex.android.features.placing.mymp.myads.features.ExtensionSuccessfulDialogFragment); i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(100);
+                // the success dialog is shown under the extension dialog's tag
+                scenario.onActivity(activity -> success[0] = ((FragmentActivity) activity).getSupportFragmentManager()
+                        .findFragmentByTag(nl.brisabex.android.features.placing.mymp.myads.features.ExtensionDialogFragment.class.getName()));
+            }
+            assertTrue(success[0] instanceof nl.brisabex.android.features.placing.mymp.myads.features.ExtensionSuccessfulDialogFragment);
         } finally {
             ad.closesAt = null;
         }

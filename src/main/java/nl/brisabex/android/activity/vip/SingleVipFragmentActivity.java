@@ -40,6 +40,8 @@ import nl.brisabex.android.capi.json.AdWrapper;
 import nl.brisabex.android.event.AdPlacedResultEvent;
 import nl.brisabex.android.features.placing.core.adfeatures.FeatureFeesActivity;
 import nl.brisabex.android.features.placing.syi.NewAdPlacedSuccessDialogFragment;
+import nl.brisabex.android.event.MpAdExtendedEvent;
+import nl.brisabex.android.features.placing.mymp.myads.features.ExtensionSuccessfulDialogFragment;
 import nl.brisabex.android.features.vip.VipFragment;
 import nl.brisabex.android.features.vip.VipItemCache;
 
@@ -946,6 +948,23 @@ public class SingleVipFragmentActivity extends BaseVipFragmentActivity implement
             showPaymentSuccessMessage();
         } else if (isDidYouSellLink(getIntent().getData())) {
             showDidYouSellDialog(ad.getUrn(), ad.getTitle());
+        }
+    }
+
+    /**
+     * The extension this page asked for: its waiting dialog closes and the user is told how it went.
+     */
+    public void onEventMainThread(@NonNull MpAdExtendedEvent event) {
+        if (!TextUtils.equals(event.urn, adId)) {
+            return;
+        }
+        de.greenrobot.event.EventBus.getDefault().removeStickyEvent(event);
+        WaitingDialogFragment.hideWaitingDialog(this);
+        if (event.hasError()) {
+            com.evtetec.android.core.ui.dialog.InfoDialogFragment.showWithMessage(
+                    event.getErrorMessageWithDefault(ResourceIds8.string.errorTryAgainLater), this);
+        } else if (event.updatedAd != null && event.updatedAd.getOrder() == null && event.updatedAd.getAd() != null) {
+            ExtensionSuccessfulDialogFragment.create(event.updatedAd.getAd().getTitle()).show(getSupportFragmentManager());
         }
     }
 
