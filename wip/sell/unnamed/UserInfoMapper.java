@@ -22,11 +22,11 @@ public final class UserInfoMapper extends SyiBaseMapper<UserInfoWidget.UserInfoV
         List<String> info = new ArrayList<>();
         info.add(getStringProvider().getTranslatedString(nl.brisabex.android.R.string.syiContactOptionEmail));
         String phoneNumber = data.getValues().getString("form_phone_number");
-        if (data.getValues().getBoolean("form_phone_calls_switch") && phoneNumber != null && !phoneNumber.isEmpty()) {
+        if (data.getValues().getBoolean("form_phone_calls_switch", false) && phoneNumber != null && !phoneNumber.isEmpty()) {
             info.add(getStringProvider().getTranslatedString(nl.brisabex.android.R.string.syiContactOptionCallSms));
         }
         String website = data.getValues().getString("form_website");
-        if (data.getValues().getBoolean("form_website_enabled") && website != null && !website.isEmpty()) {
+        if (data.getValues().getBoolean("form_website_enabled", false) && website != null && !website.isEmpty()) {
             info.add(getStringProvider().getTranslatedString(nl.brisabex.android.R.string.syiContactOptionWebsite));
         }
         String postCode = data.getValues().getString("form_post_code");

@@ -1,3 +1,5 @@
+@file:JvmName("DragViewUtils")
+
 package unnamed
 
 import android.view.View
@@ -29,7 +31,7 @@ internal fun View.animateToNormal() {
 
 private const val ALL_DIRECTIONS = ItemTouchHelper.START or ItemTouchHelper.END or ItemTouchHelper.UP or ItemTouchHelper.DOWN
 
-internal val FLAG_ALL_DIRECTIONS = ItemTouchHelper.Callback.makeFlag(
+@JvmField internal val FLAG_ALL_DIRECTIONS = ItemTouchHelper.Callback.makeFlag(
     ItemTouchHelper.ACTION_STATE_DRAG,
     ALL_DIRECTIONS,
 )
@@ -37,7 +39,7 @@ internal val FLAG_ALL_DIRECTIONS = ItemTouchHelper.Callback.makeFlag(
 /**
  * Drag action with zero directions, so the item cannot be dragged.
  */
-internal val FLAG_NO_DIRECTIONS = ItemTouchHelper.Callback.makeFlag(ItemTouchHelper.ACTION_STATE_DRAG, 0)
+@JvmField internal val FLAG_NO_DIRECTIONS = ItemTouchHelper.Callback.makeFlag(ItemTouchHelper.ACTION_STATE_DRAG, 0)
 
 /**
  * The cast throws if the adapter is null or of another type.

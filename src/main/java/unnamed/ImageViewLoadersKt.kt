@@ -1,3 +1,5 @@
+@file:JvmName("ImageViewLoadersKt")
+
 package unnamed
 
 import android.widget.ImageView

@@ -26,8 +26,6 @@ public final class SaveChangesButtonsMapper extends SyiBaseMapper<ButtonsPanel.V
                         getStringProvider().getTranslatedString(
                                 ResourceIds8.StringIds.ryiSaveChangesPositive
                         ),
-                        null,
-                        4,
                         null),
                 ButtonsPanel.ViewState.ButtonViewState.Companion.getGONE()
         );

@@ -8,19 +8,20 @@ import com.evtetec.android.feature.textinput.Syi2Data;
 import com.evtetec.android.feature.textinput.Syi2Form;
 import com.evtetec.android.feature.syi.shipping.selection.ShippingCostWidget;
 import com.evtetec.android.feature.syi.shipping.tabs.ShippingState;
+import com.evtetec.android.feature.textinput.SyiBaseMapper;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
 @StabilityInferred(parameters = 1)
-public final class ShippingCostMapper extends SyiWidgetMapper<ShippingCostWidget.ShippingCostViewState> {
+public final class ShippingCostMapper extends SyiBaseMapper<ShippingCostWidget.ViewState> {
 
     public static final int $stable = 0;
 
     @Override
     @NotNull
-    public ShippingCostWidget.ShippingCostViewState map(
+    public ShippingCostWidget.ViewState map(
         @NotNull Syi2Data data
     ) {
         Intrinsics.checkNotNullParameter(data, "data");
@@ -29,8 +30,8 @@ public final class ShippingCostMapper extends SyiWidgetMapper<ShippingCostWidget
         // caravan, and the self-shipping tab is selected.
         if (
             getModuleConfig().shouldShowPackageTypeOnSyiWithSelfShipping() &&
-            !ShippingMappersKt.isCarsOrCaravan(ShippingMappersKt.categoryId(data), getCategoryCache()) &&
-            ShippingMappersKt.getSelectedShippingStateTab(data) == ShippingState.SelfShipping
+            !ShippingMapperKt.isCarsOrCaravan(ShippingMapperKt.categoryId(data), getCategoryCache()) &&
+            ShippingMapperKt.getSelectedShippingStateTab(data) == ShippingState.SelfShipping
         ) {
             Syi2Form form = data.getForm();
             if (form != null) {
@@ -39,13 +40,13 @@ public final class ShippingCostMapper extends SyiWidgetMapper<ShippingCostWidget
                 // that option must require shipping info.
                 if (
                     shipping != null &&
-                    shipping.optionHasPrice(ShippingMappersKt.shippingOption(data)) &&
-                    ShippingMappersKt.shippingInfoRequired(ShippingMappersKt.shippingOption(data), ShippingMappersKt.shippingAttribute(data))
+                    shipping.optionHasPrice(ShippingMapperKt.shippingOption(data)) &&
+                    ShippingMapperKt.shippingInfoRequired(ShippingMapperKt.shippingOption(data), ShippingMapperKt.shippingAttribute(data))
                 ) {
-                    ShippingDetails shippingDetails = ShippingMappersKt.shippingDetails(data);
+                    ShippingDetails shippingDetails = ShippingMapperKt.shippingDetails(data);
                     // Missing shipping details still give a visible widget, with a null price.
                     Integer price = shippingDetails != null ? shippingDetails.getPrice() : null;
-                    return new ShippingCostWidget.ShippingCostViewState(
+                    return new ShippingCostWidget.ViewState(
                         true,
                         price,
                         getStringProvider().getTranslatedString(Resources2.Strings.self_shipping_footer),
@@ -56,6 +57,6 @@ public final class ShippingCostMapper extends SyiWidgetMapper<ShippingCostWidget
         }
 
         // Any failed check, including a null form, hides the widget.
-        return ShippingCostWidget.ShippingCostViewState.Companion.getGONE();
+        return ShippingCostWidget.ViewState.Companion.getGONE();
     }
 }

@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.SetsKt;
 import org.jetbrains.annotations.NotNull;
 import com.evtetec.android.core.datamodel.MpCategory;
 import com.evtetec.android.core.datamodel.ShippingDetails;

@@ -10,6 +10,7 @@ import org.jetbrains.annotations.NotNull;
 import com.evtetec.android.core.datamodel.syi.PackageOption;
 import com.evtetec.android.core.datamodel.syi.ShippingConfigApiModel;
 import com.evtetec.android.feature.textinput.Syi2Data;
+import com.evtetec.android.feature.textinput.SyiBaseMapper;
 import com.evtetec.android.feature.textinput.Syi2Form;
 import com.evtetec.android.feature.syi.shipping.carrieroption.Carriers;
 import com.evtetec.android.feature.syi.shipping.tabs.ShippingState;
@@ -22,7 +23,7 @@ import java.util.Set;
 
 @SourceDebugExtension({"SMAP\nSyiPackageOptionsWidgetViewStateMapper.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SyiPackageOptionsWidgetViewStateMapper.kt\ncom/horizon/android/feature/syi/shipping/selection/packageoption/SyiPackageOptionsWidgetViewStateMapper\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,76:1\n1603#2,9:77\n1855#2:86\n1856#2:88\n1612#2:89\n1#3:87\n*S KotlinDebug\n*F\n+ 1 SyiPackageOptionsWidgetViewStateMapper.kt\ncom/horizon/android/feature/syi/shipping/selection/packageoption/SyiPackageOptionsWidgetViewStateMapper\n*L\n44#1:77,9\n44#1:86\n44#1:88\n44#1:89\n44#1:87\n*E\n"})
 @StabilityInferred(parameters = 1)
-public final class SyiPackageOptionsWidgetViewStateMapper extends ViewStateMapper<PackageOptionsWidgetViewState> {
+public final class SyiPackageOptionsWidgetViewStateMapper extends SyiBaseMapper<PackageOptionsWidgetViewState> {
     public static final int $stable = 0;
 
     @Override

@@ -2,7 +2,7 @@ package com.evtetec.android.feature.textinput;
 
 import android.net.Uri;
 
-import com.adyen.checkout.components.core.PaymentMethod;
+import com.adyen.checkout.components.model.paymentmethods.PaymentMethod;
 import com.evtetec.android.core.datamodel.CapiAd;
 import com.evtetec.android.core.datamodel.Picture;
 import com.evtetec.android.core.datamodel.payments.Order;
@@ -19,12 +19,12 @@ import nl.brisabex.android.capi.json.AdWrapper;
 import okhttp3.ResponseBody;
 
 import retrofit2.Response;
-import unnamed.BffError;
+import com.evtetec.android.core.networking.mpapi.NewApiError;
 import unnamed.BffErrorParser;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.Resource;
-import unnamed.SetsKt;
+import kotlin.collections.SetsKt;
 import unnamed.SyiApi;
 import kotlin.Unit;
 
@@ -110,7 +110,7 @@ public final class Syi2ResultKt {
         String str2 = null;
         ResponseBody errorBody = apiResponse2.errorBody();
         if (errorBody != null) {
-            BffError parseBffError = BffErrorParser.parseBffError(errorBody);
+            NewApiError parseBffError = BffErrorParser.parseBffError(errorBody);
             if (parseBffError != null) {
                 str2 = parseBffError.message;
             }
@@ -120,9 +120,7 @@ public final class Syi2ResultKt {
 
     static final Resource<List<String>> toResourceOfStrings(Resource<SyiApi.AutoCompletionsResponse> resource) {
         SyiApi.AutoCompletionsResponse data = resource.getData();
-        // The 8 is the Kotlin default-argument mask 1 << 3, which marks the fourth argument as
-        // defaulted, so the null passed there is replaced by its default.
-        return new Resource<>(resource.getStatus(), data != null ? data.getSuggestions() : null, resource.getMessage(), null, resource.getErrorCode(), 8, null);
+        return new Resource<>(resource.getStatus(), data != null ? data.getSuggestions() : null, resource.getMessage(), null, resource.getErrorCode());
     }
 
     /**
@@ -130,7 +128,7 @@ public final class Syi2ResultKt {
      * and is otherwise null.
      */
     static final Syi2Repo.UploadProgress.UploadResult toUpdateResult(Response<Unit> apiResponse2, String str, String str2) {
-        BffError parseBffError;
+        NewApiError parseBffError;
         if (apiResponse2.isSuccessful()) {
             return new Syi2Repo.UploadProgress.UploadResult.RyiSuccess(str, str2);
         }

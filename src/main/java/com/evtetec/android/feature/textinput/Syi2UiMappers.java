@@ -66,7 +66,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.evtetec.android.core.utils.MpCategoryLogoDrawableProvider;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
-import unnamed.PackageOptionsWidgetViewStateModel;
+import com.evtetec.android.feature.syi.shipping.selection.packageoption.PackageOptionsWidgetViewState;
 import unnamed.ParameterCount;
 import unnamed.RyiBuyerProtectionSellerMapper;
 import unnamed.SaveChangesButtonsMapper;
@@ -74,7 +74,7 @@ import unnamed.ShippingCostMapper;
 import unnamed.ShippingWidgetViewState;
 import unnamed.ShippingWidgetViewStateMapper;
 import unnamed.SyiButtonsMapper;
-import com.evtetec.android.feature.syi.shipping.selection.packageoption.SyiPackageOptionsWidgetViewStateMapper;
+import unnamed.SyiPackageOptionsWidgetViewStateMapper;
 import unnamed.SyiSectionMapper;
 import unnamed.SyiSectionViewState;
 import unnamed.SyiUserDataProvider;
@@ -95,7 +95,7 @@ public final class Syi2UiMappers {
      * variants change behaviour.
      */
     @NonNull
-    public final HashMap<Object, SyiBaseMapper<Object>> mappers;
+    public final HashMap<Object, SyiBaseMapper<?>> mappers;
 
     @NonNull
     public static final Factory Companion = new Factory(null);
@@ -174,7 +174,7 @@ public final class Syi2UiMappers {
             HashMap hashMap2 = syi2UiMappers.mappers;
             // Attributes are shown only where this filter from Syi2Di allows them, and it must be
             // set before this runs.
-            UnaryFunction2<Syi2Form.Attribute, Boolean> attributesFilter = syi2Di.getAttributesFilter();
+            kotlin.jvm.functions.Function1<Syi2Form.Attribute, Boolean> attributesFilter = syi2Di.getAttributesFilter();
             Intrinsics.checkNotNull(attributesFilter);
             hashMap2.put(AttributesWidget.ViewState.class, new AttributesUiMapper(attributesFilter));
             syi2UiMappers.mappers.put(MainTitleWidget.ViewState.class, new MainTitleMapper());
@@ -200,7 +200,7 @@ public final class Syi2UiMappers {
             syi2UiMappers.mappers.put(WebsiteCoWidget.ViewState.class, new WebsiteMapper());
             syi2UiMappers.mappers.put(BundlesWidget.ViewState.class, new BundlesWidgetMapper());
             syi2UiMappers.mappers.put(FeaturesWidget.ViewState.class, new FeaturesUiMapper());
-            syi2UiMappers.mappers.put(UploadProgressWidget.ViewState.class, new UploadProgressMapper());
+            syi2UiMappers.mappers.put(UploadProgressWidget.State.class, new UploadProgressMapper());
             syi2UiMappers.mappers.put(ButtonsPanel.ViewState.class, new SyiButtonsMapper());
             HashMap hashMap4 = syi2UiMappers.mappers;
             Object companion2 = BarcodeSupportMapper.Companion;
@@ -226,7 +226,7 @@ public final class Syi2UiMappers {
             // here. The variants keep them unchanged.
             syi2UiMappers.mappers.put(SyiSectionViewState.class, new SyiSectionMapper());
             syi2UiMappers.mappers.put(CarrierOptionsWidgetViewStateModel.class, new CarrierOptionsWidgetViewStateMapper());
-            syi2UiMappers.mappers.put(PackageOptionsWidgetViewStateModel.class, new SyiPackageOptionsWidgetViewStateMapper());
+            syi2UiMappers.mappers.put(PackageOptionsWidgetViewState.class, new SyiPackageOptionsWidgetViewStateMapper());
             syi2UiMappers.mappers.put(ShippingTabViewState.class, new ShippingStateTabMapper());
             syi2UiMappers.mappers.put(ShippingCostWidget.ViewState.class, new ShippingCostMapper());
             return syi2UiMappers;

@@ -124,7 +124,7 @@ internal fun Syi2Model.isEmptyDraft() = !hasDataForDraft() && getDraftId() != nu
 internal fun List<Validator.ValidationResult>.toGaLabel(): String =
     filter { it !is Validator.ValidationResult.Valid }.joinToString(",") { it.key }
 
-open class Syi2ViewModel(
+open class Syi2ViewModel @JvmOverloads constructor(
     val model: Syi2Model,
     val repo: Syi2Repo,
     private val validators: Validators,

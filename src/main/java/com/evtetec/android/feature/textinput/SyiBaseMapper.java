@@ -6,6 +6,7 @@ import com.evtetec.android.feature.syi.di.Syi2Di;
 import com.evtetec.android.feature.syi.validation.Validators;
 
 import com.evtetec.android.core.utils.MpCategoryLogoDrawableProvider;
+import com.evtetec.android.core.utils.category.CategoryCache;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -67,6 +68,16 @@ public abstract class SyiBaseMapper<T> {
     @Nullable
     public final MpCategoryLogoDrawableProvider getCategoryDrawableProvider() {
         return categoryDrawableProvider;
+    }
+
+    /**
+     * The shipping mappers read the category cache from Syi2Di; the price mappers hold their own.
+     */
+    @NonNull
+    public CategoryCache getCategoryCache() {
+        CategoryCache categoryCache = Syi2Di.INSTANCE.getCategoryCache();
+        Intrinsics.checkNotNull(categoryCache);
+        return categoryCache;
     }
 
     @NonNull

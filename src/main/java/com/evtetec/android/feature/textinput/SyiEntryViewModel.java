@@ -51,7 +51,7 @@ public class SyiEntryViewModel extends Syi2ViewModel {
                              @NonNull CategoryCache categoryCache, @NonNull LastSyiCache lastSyiCache,
                              @NonNull ModuleConfig moduleConfig) {
         super(model, repo, validators, websiteDetector, stringProvider, settings, buyerProtectionSettings,
-                gaTracker, uiMappers, htmlCleaner, categoryCache, lastSyiCache, moduleConfig, null, null, 24576, null);
+                gaTracker, uiMappers, htmlCleaner, categoryCache, lastSyiCache, moduleConfig);
         // Price suggestions are stored only when instant-match data is present and carries a
         // category id. Otherwise the repo is left untouched.
         if (imData != null) {

@@ -8,7 +8,7 @@ import com.evtetec.android.feature.textinput.Syi2Model;
 import com.evtetec.android.feature.textinput.SyiBaseMapper;
 import com.evtetec.android.feature.textinput.TextInputWidget;
 
-import unnamed.OtherExtKt;
+import com.evtetec.android.feature.syi.util.OtherExtKt;
 import unnamed.ResourceIds8;
 
 /**
@@ -32,7 +32,7 @@ public abstract class TranslationBaseMapper<T> extends SyiBaseMapper<T> {
     }
 
     protected final boolean isVisible(@NonNull Syi2Data data) {
-        return data.getValues().getBoolean("form_translations_enabled");
+        return data.getValues().getBoolean("form_translations_enabled", false);
     }
 
     @NonNull

@@ -21,7 +21,7 @@ public final class TranslationsSwitchMapper extends SyiBaseMapper<TranslationsSw
         Set<String> locales = form != null ? form.getLocales() : null;
         return new TranslationsSwitchWidget.TranslationsSwitchKey(
                 locales != null && locales.size() > 1,
-                data.getValues().getBoolean("form_translations_enabled")
+                data.getValues().getBoolean("form_translations_enabled", false)
         );
     }
 }

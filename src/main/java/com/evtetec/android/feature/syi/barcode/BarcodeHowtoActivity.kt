@@ -32,13 +32,13 @@ class BarcodeHowtoActivity : OkButtonScreen() {
         setContentView(Resources2.Layouts.barcode_howto_activity)
 
         // One flag selects the whole string and image set, so both variants share this layout.
-        val bookStrings = BarcodeScannerStrings.get(isBook = intent.isBook())
+        val bookStrings = BarcodesStrings.get(isBook = intent.isBook())
 
-        message1View.text = bookStrings.getHowtoMessage1()
-        message2View.text = bookStrings.getHowtoMessage2()
-        header2View.text = bookStrings.getHowtoHeader2()
-        imageView.setImageResource(bookStrings.getHowtoImage())
-        exampleView.setImageResource(bookStrings.getBarcodeExample())
+        message1View.setText(bookStrings.howtoMessage1)
+        message2View.setText(bookStrings.howtoMessage2)
+        header2View.setText(bookStrings.howtoHeader2)
+        imageView.setImageResource(bookStrings.howtoImage)
+        exampleView.setImageResource(bookStrings.barcodeExample)
     }
 
     /**

@@ -19,7 +19,7 @@ import com.google.common.util.concurrent.ListenableFuture
 import com.evtetec.android.feature.textinput.Resources2
 import com.evtetec.android.feature.syi.di.Syi2Di
 import com.evtetec.android.feature.syi.di.inject
-import com.evtetec.android.feature.syi.util.viewModelForResult
+import com.evtetec.android.feature.syi.util.viewModels
 import java.util.concurrent.Executors
 import com.evtetec.android.feature.syi.barcode.BarcodeTracker
 import unnamed.BaseNavigationActivity
@@ -63,7 +63,7 @@ class BarcodeScannerActivity : BaseNavigationActivity() {
 
     private val messageView by ViewByIdDelegate.id<TextView>(Resources2.Ids.message)
 
-    private val viewModel: BarcodeScannerViewModel by viewModelForResult {
+    private val viewModel: BarcodeScannerViewModel by viewModels {
         val scanBook = BarcodeScannerActivityKt.isBook(intent)
         val l1Id = BarcodeScannerActivityKt.getL1id(intent)
         val l2Id = BarcodeScannerActivityKt.getL2id(intent)
@@ -182,8 +182,8 @@ class BarcodeScannerActivity : BaseNavigationActivity() {
         super.onCreate(savedInstanceState)
         setContentView(Resources2.Layouts.barcode_scanner_activity)
 
-        val strings = BarcodeScannerStrings.get(BarcodeScannerActivityKt.isBook(intent))
-        headerView.text = strings.scannerMessage
+        val strings = BarcodesStrings.get(BarcodeScannerActivityKt.isBook(intent))
+        headerView.setText(strings.scannerMessage)
 
         val viewState = viewModel.viewState
         // Every state sets loader visibility and message together, and tells the router which

@@ -26,7 +26,7 @@ internal class BarcodeScannerViewModel(
     private val barcodeAnalyzer: BarcodeAnalyzer,
     private val repo: BarcodeRepo,
     private val stringProvider: StringProvider,
-    private val strings: BarcodeScannerStrings,
+    private val strings: BarcodesStrings,
     private val tracker: BarcodeTracker,
 ) : ScopedViewModel(), BarcodeAnalyzer.BarcodeAnalysisListener {
 
@@ -133,7 +133,7 @@ internal class BarcodeScannerViewModel(
                 barcodeAnalyzer = BarcodeAnalyzer(BarcodeAnalyzer.RealScanner()),
                 repo = Syi2Di.barcodeRepo!!,
                 stringProvider = Syi2Di.stringProvider!!,
-                strings = BarcodeScannerStrings.get(isBook),
+                strings = BarcodesStrings.get(isBook),
                 tracker = Syi2Di.barcodeTracker!!,
             ) as T
         }

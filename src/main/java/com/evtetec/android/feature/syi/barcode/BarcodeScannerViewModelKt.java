@@ -11,7 +11,7 @@ import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
 import org.jetbrains.annotations.NotNull;
-import unnamed.SetsKt;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.SourceDebugExtension;
 
 @SourceDebugExtension("SMAP\nBarcodeScannerViewModel.kt\nKotlin\n*S Kotlin\n*F\n+ 1 BarcodeScannerViewModel.kt\ncom/horizon/android/feature/syi/barcode/BarcodeScannerViewModelKt\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,177:1\n1549#2:178\n1620#2,3:179\n*S KotlinDebug\n*F\n+ 1 BarcodeScannerViewModel.kt\ncom/horizon/android/feature/syi/barcode/BarcodeScannerViewModelKt\n*L\n130#1:178\n130#1:179,3\n*E\n")
@@ -94,7 +94,7 @@ public final class BarcodeScannerViewModelKt {
             String name = attributeName == null ? empty : attributeName;
             String attributeType = attribute2.getAttributeType();
             String type = attributeType == null ? empty : attributeType;
-            Integer valueKey = attribute2.getValueKey();
+            String valueKey = attribute2.getValueKey();
             String valueName = attribute2.getValueName();
             String valueNameOrEmpty = valueName == null ? empty : valueName;
             arrayList.add(new ProductInfo.Attribute(key, name, type, valueKey, valueNameOrEmpty));

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
 import unnamed.ParameterCount;
-import unnamed.OtherExtKt;
+import com.evtetec.android.feature.syi.util.OtherExtKt;
 
 /**
  * Shows the bundle picker only when the form has a bundle list. Otherwise it returns ViewState's

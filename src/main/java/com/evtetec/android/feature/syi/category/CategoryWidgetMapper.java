@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import unnamed.ParameterCount;
 import unnamed.ResourceIds8;
-import unnamed.OtherExtKt;
+import com.evtetec.android.feature.syi.util.OtherExtKt;
 
 /**
  * Builds the category picker state. It shows the selected category's name, its logo and any form

@@ -8,7 +8,7 @@ import com.evtetec.android.feature.syi.validation.Validators;
 import androidx.annotation.NonNull;
 import unnamed.ParameterCount;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.OtherExtKt;
+import com.evtetec.android.feature.syi.util.OtherExtKt;
 
 @ParameterCount(parameters = 1)
 public final class MainDescriptionMapper extends SyiBaseMapper<MainDescriptionWidget.ViewState> {

@@ -20,10 +20,8 @@ import kotlin.collections.CollectionsKt;
 import unnamed.ParameterCount;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ImageViewLoadersKt;
-import unnamed.ImmutableListKt;
 import androidx.annotation.Nullable;
 import unnamed.ResourceIds8;
-import unnamed.PicturesDiffKt;
 import unnamed.ResourceIds11;
 
 @ParameterCount(parameters = 0)
@@ -165,7 +163,7 @@ public final class PicturesAdapter extends RecyclerView.Adapter<PicturesAdapter.
 
     @NonNull
     public final List<Picture> getPictures$syi_twhRelease() {
-        return ImmutableListKt.toImmutableList(this.pictures);
+        return CollectionsKt.toList(this.pictures);
     }
 
     public final void setListener$syi_twhRelease(@Nullable Syi2PicturesWidget.PicturesListener picturesListener) {
@@ -183,7 +181,7 @@ public final class PicturesAdapter extends RecyclerView.Adapter<PicturesAdapter.
         // The diff compares old and new contents, so it is computed before the list is
         // overwritten. The list is copied into the adapter's own list, so later changes to the
         // caller's list are not seen.
-        DiffUtil.DiffResult calculateDiff = PicturesDiffKt.calculateDiff(this.pictures, list);
+        DiffUtil.DiffResult calculateDiff = Syi2PicturesAdapterKtKt.calculateDiff(this.pictures, list);
         this.pictures.clear();
         this.pictures.addAll(list);
         // The first fill is a full refresh; later changes are animated through the diff.

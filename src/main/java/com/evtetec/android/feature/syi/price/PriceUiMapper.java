@@ -11,7 +11,7 @@ import nl.brisabex.android.capi.json.SimilarAdsResponse;
 import nl.brisabex.android.capi.json.SimilarAdsResponseKt;
 
 import unnamed.ResourceIds8;
-import unnamed.OtherExtKt;
+import com.evtetec.android.feature.syi.util.OtherExtKt;
 import kotlin.jvm.internal.SourceDebugExtension;
 import org.jetbrains.annotations.NotNull;
 import androidx.compose.runtime.internal.StabilityInferred;

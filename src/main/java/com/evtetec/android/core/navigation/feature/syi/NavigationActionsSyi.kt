@@ -75,6 +75,10 @@ object NavigationActionsSyi {
         .putExtra(SyiExtras.IS_UNRESERVE_FLOW, isUnreserveFlow)
         .putExtra(SyiExtras.OPEN_ATTRIBUTES, openAttributes)
 
+    fun openVipComparison(adUrn: String) = Intent()
+        .setClassName(NavigationActions.packageName, "com.evtetec.android.feature.syi.comparison.ComparisonVipActivity")
+        .putExtra("horizon.ad.urn", adUrn)
+
     @JvmStatic
     fun openWhatsAppFraud() = Intent(WHATSAPP_FRAUD_ACTION)
         .setPackage(NavigationActions.packageName)

@@ -37,7 +37,7 @@ import androidx.annotation.Nullable;
 import com.evtetec.android.feature.syi.shipping.selection.packageoption.PackageOptionItem;
 import unnamed.PackageOptionsWidgetViewStateModel;
 import com.evtetec.android.core.utils.PriceUtils;
-import unnamed.SetsKt;
+import kotlin.collections.SetsKt;
 import unnamed.SourceDebugInfo;
 import com.evtetec.android.core.base.StringProvider;
 import unnamed.UnaryFunction2;

@@ -3,7 +3,7 @@ package com.evtetec.android.feature.syi.shipping.tabs;
 import com.evtetec.android.feature.textinput.Syi2Data;
 import com.evtetec.android.feature.textinput.Syi2Form;
 
-import unnamed.BaseStateMapper;
+import com.evtetec.android.feature.textinput.SyiBaseMapper;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
 import unnamed.ParameterCount;
@@ -13,7 +13,7 @@ import unnamed.ShippingMapperKt;
  * Decides whether the shipping-state tab is visible and, if so, which tab is selected.
  */
 @ParameterCount(parameters = 1)
-public class ShippingStateTabMapper extends BaseStateMapper<ShippingTabViewState> {
+public class ShippingStateTabMapper extends SyiBaseMapper<ShippingTabViewState> {
 
     @Override
     @NonNull

@@ -8,7 +8,7 @@ import com.evtetec.android.feature.syi.validation.Validator;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
 import unnamed.ParameterCount;
-import unnamed.OtherExtKt;
+import com.evtetec.android.feature.syi.util.OtherExtKt;
 
 @ParameterCount(parameters = 1)
 public final class PostCodeMapper extends SyiBaseMapper<PostCodeWidget.PostCodeViewState> {

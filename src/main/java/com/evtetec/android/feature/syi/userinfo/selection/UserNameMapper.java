@@ -27,9 +27,7 @@ public final class UserNameMapper extends SyiBaseMapper<UserNameWidget.ViewState
                 ResourceIds8.ColorIds.textAndIcons,
                 null,
                 null,
-                false,
-                96,
-                null
+                false
         );
 
         return new UserNameWidget.ViewState(baseState);
