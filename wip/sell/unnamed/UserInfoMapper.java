@@ -6,6 +6,7 @@ import com.evtetec.android.feature.syi.userinfo.UserInfoWidget;
 import com.evtetec.android.feature.textinput.BaseWidget;
 import com.evtetec.android.feature.textinput.Syi2Data;
 import com.evtetec.android.feature.textinput.SyiBaseMapper;
+import com.evtetec.android.feature.syi.util.OtherExtKt;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -14,7 +14,10 @@ import com.evtetec.android.feature.textinput.SyiBaseMapper;
 import com.evtetec.android.feature.textinput.Syi2Form;
 import com.evtetec.android.feature.syi.shipping.carrieroption.Carriers;
 import com.evtetec.android.feature.syi.shipping.tabs.ShippingState;
-import com.evtetec.android.feature.syi.validation.ValidationResult;
+import com.evtetec.android.feature.syi.validation.Validator.ValidationResult;
+import com.evtetec.android.feature.syi.shipping.mapper.BaseShippingMapperKt;
+import com.evtetec.android.feature.syi.util.OtherExtKt;
+import kotlin.collections.SetsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -76,23 +79,20 @@ public final class SyiPackageOptionsWidgetViewStateMapper extends SyiBaseMapper<
                         String id = packageOption.getId();
                         // options without an id are left out
                         if (id != null) {
-                            String iconUrl = packageOption.getIconUrl();
-                            // A missing icon, title or subtitle becomes an empty string, so items
-                            // never hold null text.
-                            if (iconUrl == null) {
-                                iconUrl = "";
-                            }
+                            // A missing title or subtitle becomes an empty string, so items never
+                            // hold null text.
                             String title = packageOption.getTitle();
                             if (title == null) {
                                 title = "";
                             }
                             String subTitle = packageOption.getSubTitle();
-                            arrayList.add(new PackageOptionItem(iconUrl, id, title, subTitle != null ? subTitle : "", ShippingMapperKt.getPriceToShow(packageOption, list)));
+                            arrayList.add(new PackageOptionItem(BaseShippingMapperKt.getDrawableForPackageSize(id), id, title, subTitle != null ? subTitle : "", ShippingMapperKt.getPriceToShow(packageOption, list)));
                         }
                     }
                     // An empty package option list still gives a visible state with no items. The
                     // last argument is true when validation produced a message.
-                    return new PackageOptionsWidgetViewState(arrayList, ShippingMapperKt.selectedPackageOption(syi2Data), ValidationErrorMessageKt.toErrorMessage(validate, getStringProvider(), getResourcesProvider()) != null);
+                    return new PackageOptionsWidgetViewState(arrayList, ShippingMapperKt.selectedPackageOption(syi2Data), OtherExtKt.toErrorMessage(validate, getStringProvider(), getResourcesProvider()) != null,
+                            getModuleConfig().isIntegratedShippingMandatoryWithSurvey() && Boolean.TRUE.equals(syi2Data.getForm().isUserPrivateSeller()));
                 }
             }
         }

@@ -24,7 +24,7 @@ public final class PictureItemTouchCallback extends ItemTouchHelper.Callback {
     private Syi2PicturesWidget.PicturesListener listener;
 
     private final List<Picture> getPictures(RecyclerView recyclerView) {
-        return DragViewUtils.getPicturesAdapter(recyclerView).getPictures$syi_twhRelease();
+        return DragViewUtils.getPicturesAdapter(recyclerView).getPictures();
     }
 
     // Slots past the last picture are placeholders and cannot be dragged or dropped on.

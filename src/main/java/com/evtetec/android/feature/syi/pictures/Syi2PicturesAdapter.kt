@@ -30,6 +30,7 @@ class Syi2PicturesAdapter(private val imageManager: ImageManager) :
         this.maxImageCount = maxImageCount
     }
 
+    @get:JvmName("getPictures")
     internal var pictures: List<Picture>
         get() = picturesList.toImmutableList()
         set(newList) {
