@@ -92,7 +92,7 @@ public final class SyiPackageOptionsWidgetViewStateMapper extends SyiBaseMapper<
                     // An empty package option list still gives a visible state with no items. The
                     // last argument is true when validation produced a message.
                     return new PackageOptionsWidgetViewState(arrayList, ShippingMapperKt.selectedPackageOption(syi2Data), OtherExtKt.toErrorMessage(validate, getStringProvider(), getResourcesProvider()) != null,
-                            getModuleConfig().isIntegratedShippingMandatoryWithSurvey() && Boolean.TRUE.equals(syi2Data.getForm().isUserPrivateSeller()));
+                            getModuleConfig().isIntegratedShippingMandatoryWithSurvey() && Boolean.TRUE.equals(syi2Data.getForm().isUserPrivateSeller));
                 }
             }
         }
