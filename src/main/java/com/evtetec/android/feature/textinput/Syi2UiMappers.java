@@ -72,7 +72,7 @@ import unnamed.RyiBuyerProtectionSellerMapper;
 import unnamed.SaveChangesButtonsMapper;
 import unnamed.ShippingCostMapper;
 import unnamed.ShippingWidgetViewState;
-import unnamed.ShippingWidgetViewStateMapper;
+import com.evtetec.android.feature.syi.shipping.ShippingWidgetUiMapper;
 import unnamed.SyiButtonsMapper;
 import unnamed.SyiPackageOptionsWidgetViewStateMapper;
 import unnamed.SyiSectionMapper;
@@ -190,7 +190,7 @@ public final class Syi2UiMappers {
             syi2UiMappers.mappers.put(BidWidget.ViewState.class, new BidWidgetMapper());
             // Reserve stays hidden in SYI and only forRyi replaces this entry.
             syi2UiMappers.mappers.put(ReserveWidget.ViewState.class, ReserveUiMapper.Companion.getGONE());
-            syi2UiMappers.mappers.put(ShippingWidgetViewState.class, new ShippingWidgetViewStateMapper());
+            syi2UiMappers.mappers.put(ShippingWidgetViewState.class, new ShippingWidgetUiMapper());
             syi2UiMappers.mappers.put(BuyerProtectionSellerWidget.ViewState.class, new BuyerProtectionSellerViewStateMapper());
             syi2UiMappers.mappers.put(UserInfoWidget.UserInfoViewState.class, new UserInfoMapper());
             syi2UiMappers.mappers.put(UserNameWidget.ViewState.class, new UserNameMapper());

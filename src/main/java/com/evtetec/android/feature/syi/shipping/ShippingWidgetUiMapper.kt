@@ -6,6 +6,7 @@ import com.evtetec.android.core.utils.PriceUtils
 import com.evtetec.android.feature.textinput.Syi2Data
 import com.evtetec.android.feature.textinput.Syi2Form
 import com.evtetec.android.feature.syi.shipping.mapper.BaseShippingMapper
+import unnamed.ShippingWidgetViewState
 
 open class ShippingWidgetUiMapper : BaseShippingMapper<ShippingWidgetViewState>() {
     override fun map(data: Syi2Data): ShippingWidgetViewState {
@@ -17,7 +18,7 @@ open class ShippingWidgetUiMapper : BaseShippingMapper<ShippingWidgetViewState>(
             // if a shipping option was selected, show widget and put the name / estimated cost as text
             var selectedShippingTextValue: String? = shippingFormElement.findValueName(selectedShippingValue)
 
-            val shippingPrice: Int? = data.values.shippingDetails?.price
+            val shippingPrice: Int? = data.shippingDetails()?.price
             val packagingSize: String? = data.values.getString("form_package_option")
             val hasPrice = shippingFormElement.optionHasPrice(selectedShippingValue)
 
@@ -26,9 +27,9 @@ open class ShippingWidgetUiMapper : BaseShippingMapper<ShippingWidgetViewState>(
             // depends on the package.
             if (hasPrice && shippingPrice != null) {
                 selectedShippingTextValue += if (packagingSize != null) {
-                    " (${stringProvider.getTranslatedString(R.string.genericRangeFromLowerCase, PriceUtils.centsToEuroString(shippingPrice))})"
+                    " (${stringProvider.getTranslatedString(R.string.genericRangeFromLowerCase, PriceUtils.centsToEuroString(shippingPrice.toLong()))})"
                 } else {
-                    " (${PriceUtils.centsToEuroString(shippingPrice)})"
+                    " (${PriceUtils.centsToEuroString(shippingPrice.toLong())})"
                 }
             }
 
