@@ -10,10 +10,14 @@ import org.jetbrains.annotations.NotNull;
 import com.evtetec.android.core.datamodel.syi.PackageOption;
 import com.evtetec.android.core.datamodel.syi.ShippingConfigApiModel;
 import com.evtetec.android.feature.textinput.Syi2Data;
+import com.evtetec.android.feature.textinput.SyiBaseMapper;
 import com.evtetec.android.feature.textinput.Syi2Form;
 import com.evtetec.android.feature.syi.shipping.carrieroption.Carriers;
 import com.evtetec.android.feature.syi.shipping.tabs.ShippingState;
-import com.evtetec.android.feature.syi.validation.ValidationResult;
+import com.evtetec.android.feature.syi.validation.Validator.ValidationResult;
+import com.evtetec.android.feature.syi.shipping.mapper.BaseShippingMapperKt;
+import com.evtetec.android.feature.syi.util.OtherExtKt;
+import kotlin.collections.SetsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -22,7 +26,7 @@ import java.util.Set;
 
 @SourceDebugExtension({"SMAP\nSyiPackageOptionsWidgetViewStateMapper.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SyiPackageOptionsWidgetViewStateMapper.kt\ncom/horizon/android/feature/syi/shipping/selection/packageoption/SyiPackageOptionsWidgetViewStateMapper\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,76:1\n1603#2,9:77\n1855#2:86\n1856#2:88\n1612#2:89\n1#3:87\n*S KotlinDebug\n*F\n+ 1 SyiPackageOptionsWidgetViewStateMapper.kt\ncom/horizon/android/feature/syi/shipping/selection/packageoption/SyiPackageOptionsWidgetViewStateMapper\n*L\n44#1:77,9\n44#1:86\n44#1:88\n44#1:89\n44#1:87\n*E\n"})
 @StabilityInferred(parameters = 1)
-public final class SyiPackageOptionsWidgetViewStateMapper extends ViewStateMapper<PackageOptionsWidgetViewState> {
+public final class SyiPackageOptionsWidgetViewStateMapper extends SyiBaseMapper<PackageOptionsWidgetViewState> {
     public static final int $stable = 0;
 
     @Override
@@ -75,23 +79,20 @@ public final class SyiPackageOptionsWidgetViewStateMapper extends ViewStateMappe
                         String id = packageOption.getId();
                         // options without an id are left out
                         if (id != null) {
-                            String iconUrl = packageOption.getIconUrl();
-                            // A missing icon, title or subtitle becomes an empty string, so items
-                            // never hold null text.
-                            if (iconUrl == null) {
-                                iconUrl = "";
-                            }
+                            // A missing title or subtitle becomes an empty string, so items never
+                            // hold null text.
                             String title = packageOption.getTitle();
                             if (title == null) {
                                 title = "";
                             }
                             String subTitle = packageOption.getSubTitle();
-                            arrayList.add(new PackageOptionItem(iconUrl, id, title, subTitle != null ? subTitle : "", ShippingMapperKt.getPriceToShow(packageOption, list)));
+                            arrayList.add(new PackageOptionItem(BaseShippingMapperKt.getDrawableForPackageSize(id), id, title, subTitle != null ? subTitle : "", ShippingMapperKt.getPriceToShow(packageOption, list)));
                         }
                     }
                     // An empty package option list still gives a visible state with no items. The
                     // last argument is true when validation produced a message.
-                    return new PackageOptionsWidgetViewState(arrayList, ShippingMapperKt.selectedPackageOption(syi2Data), ValidationErrorMessageKt.toErrorMessage(validate, getStringProvider(), getResourcesProvider()) != null);
+                    return new PackageOptionsWidgetViewState(arrayList, ShippingMapperKt.selectedPackageOption(syi2Data), OtherExtKt.toErrorMessage(validate, getStringProvider(), getResourcesProvider()) != null,
+                            getModuleConfig().isIntegratedShippingMandatoryWithSurvey() && Boolean.TRUE.equals(syi2Data.getForm().isUserPrivateSeller));
                 }
             }
         }
