@@ -1270,6 +1270,11 @@ public final class AppResources {
         public static final int serviceCost = nl.brisabex.android.R.string.serviceCost;
         public static final int servicePointSelectionTitle = nl.brisabex.android.R.string.servicePointSelectionTitle;
         public static final int shippingOptionsShippingHeader = nl.brisabex.android.R.string.shippingOptionsShippingHeader;
+        public static final int shippingOptionsNotRetrieved = nl.brisabex.android.R.string.shippingOptionsNotRetrieved;
+        public static final int shippingPromotionBannerTitleSeller = nl.brisabex.android.R.string.shippingPromotionBannerTitleSeller;
+        public static final int shippingPromotionBannerDescriptionSeller = nl.brisabex.android.R.string.shippingPromotionBannerDescriptionSeller;
+        public static final int shippingPromotionBannerTitleBuyer = nl.brisabex.android.R.string.shippingPromotionBannerTitleBuyer;
+        public static final int shippingPromotionBannerDescriptionBuyer = nl.brisabex.android.R.string.shippingPromotionBannerDescriptionBuyer;
         public static final int shippingServiceSelectionDeliveryMethodBrenger = nl.brisabex.android.R.string.shippingServiceSelectionDeliveryMethodBrenger;
         public static final int shippingServiceSelectionDeliveryMethodHomeDelivery = nl.brisabex.android.R.string.shippingServiceSelectionDeliveryMethodHomeDelivery;
         public static final int shippingServiceSelectionDeliveryMethodServicePoint = nl.brisabex.android.R.string.shippingServiceSelectionDeliveryMethodServicePoint;

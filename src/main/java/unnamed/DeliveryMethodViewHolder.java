@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
-@StabilityMarker(parameters = 0)
+@androidx.compose.runtime.internal.StabilityInferred(parameters = 0)
 public final class DeliveryMethodViewHolder extends RecyclerView.ViewHolder {
     public static final int $stable = 8;
 
@@ -27,10 +27,10 @@ public final class DeliveryMethodViewHolder extends RecyclerView.ViewHolder {
      * Each view is read from the binding once here, so the getters never repeat the lookup.
      */
     public DeliveryMethodViewHolder(@NotNull DeliveryMethodItemBinding binding) {
-        // Fails fast with the parameter name if the binding is null.
-        Intrinsics.checkNotNullParameter(binding, "binding");
         // The binding's root view becomes this holder's item view.
         super(binding.getRoot());
+        // Fails fast with the parameter name if the binding is null.
+        Intrinsics.checkNotNullParameter(binding, "binding");
         ImageView deliveryMethodIcon = binding.deliveryMethodIcon;
         // Each check throws with the field name if a bound view is null, so the getters never
         // return null.

@@ -4,6 +4,7 @@ import com.evtetec.android.core.base.settings.HzSettings;
 import nl.brisabex.android.features.placing.syi.syi.CategorySelectionHelper;
 
 import java.util.LinkedHashSet;
+import kotlin.collections.SetsKt;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;

@@ -29,10 +29,8 @@ public final class ServiceViewHolder extends RecyclerView.ViewHolder {
     private final TextView price;
 
     public ServiceViewHolder(@NonNull ServiceItemBinding binding) {
-        // Checked before super, so a null binding fails with the parameter name instead of inside
-        // getRoot().
-        Intrinsics.checkNotNullParameter(binding, "binding");
         super(binding.getRoot());
+        Intrinsics.checkNotNullParameter(binding, "binding");
         // Each view is checked as it is copied, so a layout lacking one of these views fails here,
         // at construction, not when a row is bound.
         ImageView carrierIcon = binding.serviceCarrierIcon;

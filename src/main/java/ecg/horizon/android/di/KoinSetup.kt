@@ -297,6 +297,17 @@ val shippingServicePointsModule = module {
     }
     factory(definition = ServicePointsTrackerDefinition)
     viewModel(definition = ServicePointsViewModelDefinition)
+    // the shipping service selector (shipping.select) that the buy-now checkout's delivery row opens
+    factory(definition = com.evtetec.android.feature.shipping.di.FirstTimeDiscountStoreDefinition)
+    factory {
+        com.evtetec.android.feature.shipping.selection.multi.ShippingServiceListUiMapper(
+            com.evtetec.android.core.utils.shipping.CarrierIconMapper(),
+            com.evtetec.android.feature.shipping.selection.multi.DeliveryMethodIconMapper(), get(),
+            com.evtetec.android.core.utils.PriceUtils(),
+        )
+    }
+    factory { unnamed.ShowShippingExplanation() }
+    viewModel { com.evtetec.android.feature.shipping.selection.multi.ShippingServiceSelectorViewModel(get(), get(), get()) }
 }
 
 val viewModelModule = module {

@@ -42,16 +42,21 @@ public final class ShippingServiceSelectorMultiBinding implements ViewBinding {
     @NonNull
     public final RecyclerView shippingSelectorServicesList;
 
+    @NonNull
+    public final unnamed.ShippingDiscountBannerBinding firstTimeDiscountBanner;
+
     private ShippingServiceSelectorMultiBinding(@NonNull ConstraintLayout rootView,
             @NonNull ProgressBarBinding progressBar, @NonNull LinearLayoutCompat shippingSelectorHeader,
             @NonNull TextView shippingSelectorHeaderBody, @NonNull TextView shippingSelectorHeaderTitle,
-            @NonNull RecyclerView shippingSelectorServicesList) {
+            @NonNull RecyclerView shippingSelectorServicesList,
+            @NonNull unnamed.ShippingDiscountBannerBinding firstTimeDiscountBanner) {
         this.rootView = rootView;
         this.progressBar = progressBar;
         this.shippingSelectorHeader = shippingSelectorHeader;
         this.shippingSelectorHeaderBody = shippingSelectorHeaderBody;
         this.shippingSelectorHeaderTitle = shippingSelectorHeaderTitle;
         this.shippingSelectorServicesList = shippingSelectorServicesList;
+        this.firstTimeDiscountBanner = firstTimeDiscountBanner;
     }
 
     @Override
@@ -125,9 +130,15 @@ public final class ShippingServiceSelectorMultiBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.firstTimeDiscountBanner;
+            View firstTimeDiscountBanner = ViewBindings.findChildViewById(rootView, id);
+            if (firstTimeDiscountBanner == null) {
+                break missingId;
+            }
+
             return new ShippingServiceSelectorMultiBinding((ConstraintLayout) rootView, binding_progressBar,
                     shippingSelectorHeader, shippingSelectorHeaderBody, shippingSelectorHeaderTitle,
-                    shippingSelectorServicesList);
+                    shippingSelectorServicesList, unnamed.ShippingDiscountBannerBinding.bind(firstTimeDiscountBanner));
         }
         // The resource name in the message points to the id that a layout edit removed or renamed.
         String missingId = rootView.getResources().getResourceName(id);

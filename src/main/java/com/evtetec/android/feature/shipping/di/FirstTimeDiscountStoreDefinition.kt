@@ -10,7 +10,7 @@ import unnamed.FirstTimeDiscountStore
  */
 val FirstTimeDiscountStoreDefinition: Definition<FirstTimeDiscountStore> = {
     FirstTimeDiscountStore(
-        hzSettings = get(),
-        categorySelectionHelper = CategorySelectionHelper(),
+        get(),
+        CategorySelectionHelper(),
     )
 }

@@ -5,19 +5,19 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.evtetec.android.core.datamodel.shipping.ShippingService
-import com.evtetec.android.feature.shipping.selection.multi.ShippingServiceListItem.DeliveryMethodItem
-import com.evtetec.android.feature.shipping.selection.multi.ShippingServiceListItem.FixedServiceItem
-import com.evtetec.android.feature.shipping.selection.multi.ShippingServiceListItem.ServiceItem
+import com.evtetec.android.feature.shipping.selection.multi.ShippingSelectionItem.DeliveryMethodItem
+import com.evtetec.android.feature.shipping.selection.multi.ShippingSelectionItem.FixedServiceItem
+import com.evtetec.android.feature.shipping.selection.multi.ShippingSelectionItem.ServiceItem
 import unnamed.DeliveryMethodItemBinding
-import com.evtetec.android.feature.shipping.selection.multi.DeliveryMethodViewHolder
-import unnamed.FixedServiceBinding
+import unnamed.DeliveryMethodViewHolder
+import com.evtetec.android.feature.shipping.databinding.ShippingSelectorFixedServiceItemBinding as FixedServiceBinding
 import com.evtetec.android.feature.shipping.selection.multi.FixedServiceViewHolder
-import unnamed.ServiceBinding
+import unnamed.ServiceItemBinding as ServiceBinding
 import unnamed.ServiceViewHolder
 import unnamed.gone
 import unnamed.invisible
 import com.evtetec.android.core.utils.textAndShow
-import com.evtetec.android.feature.syi.util.textOrGone
+import com.evtetec.android.core.designsystem.utils.textOrGone
 import unnamed.visible
 
 /**
@@ -26,7 +26,7 @@ import unnamed.visible
  * There are currently 3 types of items: delivery methods, services and fixed services.
  */
 class ShippingServiceListAdapter(
-    private val items: List<ShippingServiceListItem>,
+    private val items: List<ShippingSelectionItem>,
     private val serviceClickListener: (ShippingService) -> Unit,
     private val infoIconClickListener: () -> Unit,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -4,14 +4,12 @@ import com.evtetec.android.core.datamodel.shipping.DeliveryMethod
 import com.evtetec.android.core.datamodel.shipping.ShippingService
 import unnamed.AppResources
 import com.evtetec.android.core.utils.shipping.CarrierIconMapper as CarrierIconProvider
-import unnamed.DeliveryMethodIconProvider
+import com.evtetec.android.feature.shipping.selection.multi.DeliveryMethodIconMapper as DeliveryMethodIconProvider
 import unnamed.IconResources
 import com.evtetec.android.core.utils.PriceUtils
 import unnamed.ShippingResources
 import com.evtetec.android.core.base.StringProvider
-import unnamed.ViewState
 import unnamed.isBrenger
-import nl.brisabex.android.shipping.model.isDiy
 
 internal class ShippingServiceListUiMapper(
     private val getCarrierIcon: CarrierIconProvider,
@@ -48,7 +46,7 @@ internal class ShippingServiceListUiMapper(
                     when {
                         // isDiy services are never listed one by one. Their presence only turns on
                         // the self-shipping fixed item.
-                        service.isDiy() -> {
+                        service.isDiyCarrier() -> {
                             hasAutoTradeItems = true
                             null
                         }
@@ -85,34 +83,34 @@ internal class ShippingServiceListUiMapper(
         }
 
         return ShippingSelectionItem.DeliveryMethodItem(
-            title = title,
-            iconRes = iconRes,
-            infoText = infoText,
-            infoIconRes = infoIconRes,
+            deliveryMethodIcon = iconRes,
+            deliveryMethodDescription = title,
+            deliveryMethodLabelText = infoText,
+            deliveryMethodInfoIcon = infoIconRes,
         )
     }
 
     private fun createServiceItem(service: ShippingService): ShippingSelectionItem.ServiceItem {
         val description = service.description.orEmpty()
-        val formattedCost = priceUtils.centsToEuroStringOnInstance(service.cost)
+        val formattedCost = priceUtils.centsToEuroStringOnInstance(service.cost.toLong())
         // Brenger prices are shown as an estimate, or left out when free
         val serviceCost = if (!service.isBrenger) formattedCost else if (service.cost != 0) "va. $formattedCost*" else ""
         // Not null here, because step 1 dropped services with null or empty labels.
         val labelWithPrice = service.label!!
 
         return ShippingSelectionItem.ServiceItem(
-            valueForBackend = service,
-            title = labelWithPrice,
+            shippingService = service,
+            name = labelWithPrice,
             description = description,
-            iconRes = getCarrierIcon(service.carrierId) ?: AppResources.DrawableIds.empty_square,
-            deliveryCostText = serviceCost,
+            carrierIcon = getCarrierIcon(service.carrierId) ?: AppResources.DrawableIds.empty_square,
+            price = serviceCost,
             disclaimer = if (service.isBrenger) {
                 stringProvider.getTranslatedString(ShippingResources.Strings.brengerShippingServiceDisclaimer)
             } else {
                 null
             },
-            originalCost = service.discountDetails?.originalCost?.let { originalCost ->
-                priceUtils.centsToEuroStringOnInstance(originalCost)
+            oldPrice = service.discountDetails?.originalCost?.let { originalCost ->
+                priceUtils.centsToEuroStringOnInstance(originalCost.toLong())
             },
         )
     }
@@ -138,8 +136,8 @@ internal class ShippingServiceListUiMapper(
         if (!viewState.hideDiyOptions) {
             add(
                 ShippingSelectionItem.FixedServiceItem(
-                    iconRes = IconResources.Drawables.handshake,
-                    title = stringProvider.getTranslatedString(AppResources.StringIds.shippingServiceSelectionPickUpTitle),
+                    icon = IconResources.Drawables.handshake,
+                    name = stringProvider.getTranslatedString(AppResources.StringIds.shippingServiceSelectionPickUpTitle),
                     description = stringProvider.getTranslatedString(
                         if (viewState.buyer) {
                             AppResources.StringIds.shippingServiceSelectionPickUpDescriptionBuyer
@@ -147,7 +145,7 @@ internal class ShippingServiceListUiMapper(
                             AppResources.StringIds.shippingServiceSelectionPickUpDescriptionSeller
                         },
                     ),
-                    valueForBackend = ShippingService.pickup(),
+                    shippingService = ShippingService.pickup(),
                 ),
             )
         }
@@ -155,8 +153,8 @@ internal class ShippingServiceListUiMapper(
         if (!viewState.hideDiyOptions && hasAutoTradeItems) {
             add(
                 ShippingSelectionItem.FixedServiceItem(
-                    iconRes = IconResources.Drawables.package_icon,
-                    title = stringProvider.getTranslatedString(AppResources.StringIds.shippingServiceSelectionSelfShippingTitle),
+                    icon = IconResources.Drawables.package_icon,
+                    name = stringProvider.getTranslatedString(AppResources.StringIds.shippingServiceSelectionSelfShippingTitle),
                     description = stringProvider.getTranslatedString(
                         if (viewState.buyer) {
                             AppResources.StringIds.shippingServiceSelectionSelfShippingDescriptionBuyer
@@ -164,7 +162,7 @@ internal class ShippingServiceListUiMapper(
                             AppResources.StringIds.shippingServiceSelectionSelfShippingDescriptionSeller
                         },
                     ),
-                    valueForBackend = ShippingService.diy(),
+                    shippingService = ShippingService.diy(),
                 ),
             )
         }

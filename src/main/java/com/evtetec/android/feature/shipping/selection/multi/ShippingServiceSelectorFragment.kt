@@ -21,7 +21,7 @@ import nl.brisabex.android.fragment.MpFragment as BaseFragment
 import com.evtetec.android.core.utils.BrowserUtils
 import com.evtetec.android.feature.shipping.selection.multi.ShippingServiceDividerDecoration
 import unnamed.ShowShippingExplanation
-import unnamed.processLinkAnnotations
+import com.evtetec.android.core.designsystem.utils.processLinkAnnotations
 import unnamed.showIf
 import unnamed.gone
 import com.evtetec.android.core.ui.view.viewLifecycleBinding
@@ -117,7 +117,7 @@ class ShippingServiceSelectorFragment : BaseFragment() {
         viewModel.loading.observe(viewLifecycleOwner) {
             progressBar.showIf(it!!)
         }
-        binding.shippingSelectorHeaderBody.processLinkAnnotations(shippingExplanationClickListener)
+        processLinkAnnotations(binding.shippingSelectorHeaderBody, shippingExplanationClickListener)
     }
 
     /**

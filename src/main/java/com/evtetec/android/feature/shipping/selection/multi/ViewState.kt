@@ -13,4 +13,5 @@ data class ViewState(
     val buyer: Boolean = false,
     val adId: String = "",
     val conversationId: String = "",
+    val hideDiyOptions: Boolean = false,
 )
