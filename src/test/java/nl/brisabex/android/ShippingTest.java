@@ -221,6 +221,46 @@ public class ShippingTest {
     }
 
     /**
+     * J60: the buy-now checkout's delivery row opens the shipping service selector, which lists the stand-in's services
+     * for the ad; the chosen one goes back to the checkout.
+     */
+    @Test
+    public void checkoutChoosesAShippingServiceInTheSelector() throws Exception {
+        AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        Context context = ApplicationProvider.getApplicationContext();
+        try (ActivityScenario<Activity> checkout = ActivityScenario.launch(P2pPaymentIntents.INSTANCE.openBuyNowCheckout("m2003", false, null))) {
+            String hint = context.getString(R.string.buyNowCheckoutShippingHint);
+            ReviewsTest.waitForCompose(checkout, texts -> texts.contains(hint));
+            ChatPayTest.clickCompose(checkout, hint);
+            Intent[] selector = new Intent[1];
+            checkout.onActivity(activity -> selector[0] = Shadows.shadowOf(activity).getNextStartedActivity());
+            ResolveInfo target = context.getPackageManager().resolveActivity(selector[0], 0);
+            Intent open = new Intent(selector[0]).setClassName(target.activityInfo.packageName, target.activityInfo.name);
+            Intent chosen;
+            try (ActivityScenario<Activity> scenario = ActivityScenario.launchActivityForResult(open)) {
+                List<String> texts = ReviewsTest.waitForTexts(scenario, found -> found.contains("Heavy parcel up to 23 kg"));
+                assertTrue(texts.toString(), texts.indexOf("Letterbox parcel") >= 0
+                        && texts.indexOf("Letterbox parcel") < texts.indexOf("Parcel up to 10 kg"));
+                scenario.onActivity(activity -> {
+                    android.view.ViewGroup list = activity.findViewById(R.id.shippingSelectorServicesList);
+                    for (int i = 0; i < list.getChildCount(); i++) {
+                        android.widget.TextView name = list.getChildAt(i).findViewById(R.id.serviceName);
+                        if (name != null && "Letterbox parcel".contentEquals(name.getText())) {
+                            list.getChildAt(i).performClick();
+                        }
+                    }
+                });
+                ShadowLooper.idleMainLooper();
+                assertEquals(Activity.RESULT_OK, scenario.getResult().getResultCode());
+                chosen = scenario.getResult().getResultData();
+            }
+            checkout.onActivity(activity -> Shadows.shadowOf(activity).receiveResult(selector[0], Activity.RESULT_OK, chosen));
+            List<String> texts = ReviewsTest.waitForCompose(checkout, found -> found.stream().anyMatch(text -> text.contains("Letterbox parcel")));
+            assertTrue(texts.toString(), texts.stream().anyMatch(text -> text.contains("Letterbox parcel")));
+        }
+    }
+
+    /**
      * J60: the buy-now checkout's pick-up delivery opens the service-point picker; a postcode search lists the carrier's
      * points near it, nearest first, and the chosen point goes back to the checkout.
      */
