@@ -269,9 +269,7 @@ public final class StubBackend {
         // part mymp: the user's ads (J39, J40), favourite ads (J42) and saved searches (J44)
         routes.add(new Route("GET", "/bff/my-account/v3/myads", false, this::myAds));
         routes.add(new Route("DELETE", "/bff/my-account/v3/myads", false, this::deleteMyAds));
-        routes.add(new Route("POST", "/bff/my-account/v3/myads/extend/([^/]+)", false, request -> request.user == null ? UNAUTHORIZED
-                : store.extendAd(request.user.id, request.path.group(1)) == null ? new Status(400, Collections.emptyMap(), Map.of("message", "not extendable"))
-                : Map.of("ad", vipItem(request.path.group(1), false))));
+        routes.add(new Route("POST", "/bff/my-account/v3/myads/extend/([^/]+)", false, this::extendMyAd));
         routes.add(new Route("GET", "/api3/ads/favorites\\.json", true, this::favorites));
         routes.add(new Route("GET", "/bff/favorites/v2/favorite-sellers", false, this::favoriteSellers));
         routes.add(new Route("POST", "/bff/favorites/v2/favorite-sellers/delete", false, this::removeFavoriteSellers));
@@ -292,6 +290,7 @@ public final class StubBackend {
         routes.add(new Route("GET", "/bff/p2p-payments/v1/my-payment-overview", false, this::myPaymentOverview));
         // part mymp: seller payments, invoices and digital-invoice preferences (J48)
         routes.add(new Route("GET", "/bff/seller-payments/v2/overview", false, this::sellerPaymentsOverview));
+        routes.add(new Route("GET", "/bff/seller-payments/v2/overview/invoices/([^/]+)/download", false, this::downloadInvoice));
         routes.add(new Route("GET", "/bff/seller-payments/v2/odi-preferences-form", false, request -> request.user == null
                 ? UNAUTHORIZED : store.odiPreferencesOf(request.user.id)));
         routes.add(new Route("POST", "/bff/seller-payments/v2/odi-preferences-form", false, request -> request.user == null
@@ -1221,6 +1220,9 @@ public final class StubBackend {
         // part mymp: the seller may extend the own ad in its last days (J41)
         if (viewer != null && viewer.id.equals(ad.sellerId)) {
             item.put("metaData", Map.of("extensionAllowed", StubStore.extensionAllowed(ad)));
+            item.put("paidExtensionInFreeCategory", Map.of("notifyUserNextExtensionIsPaid", StubStore.extensionPaid(ad),
+                    "extensionPriceInCents", StubStore.EXTENSION_PRICE, "extensionDuration", StubStore.RUNTIME_DAYS,
+                    "numberOfPastFreeRenewals", Math.min(ad.extensions, StubStore.FREE_EXTENSIONS)));
         }
         // part vip: a bid-priced ad takes bids; its bids as the bids screen lists them (J21)
         if (ad.price != null && String.valueOf(ad.price.priceType).endsWith("BID")) {
@@ -1374,6 +1376,51 @@ public final class StubBackend {
         direct.put("emptyMessage", "No payments yet.");
         direct.put("userHasOptedInForDigitalInvoice", store.odiPreferencesOf(request.user.id).get("optInForDigitalInvoice"));
         return Map.of("directPayments", direct, "proInvoices", Map.of("years", invoiceYears));
+    }
+
+    /** Part mymp: the seller's due ad is extended; past its free extensions, an open order for the extension is made instead. */
+    private Object extendMyAd(Request request) {
+        if (request.user == null) {
+            return UNAUTHORIZED;
+        }
+        String urn = request.path.group(1);
+        StubStore.Ad ad = store.ad(urn);
+        if (ad != null && StubStore.extensionPaid(ad)) {
+            StubStore.Order order = store.createExtensionOrder(request.user.id, urn);
+            return order == null ? new Status(400, Collections.emptyMap(), Map.of("message", "not extendable"))
+                    : Map.of("order", order, "paymentMethods", store.paymentMethods, "oneClickBlocked", false);
+        }
+        return store.extendAd(request.user.id, urn) == null ? new Status(400, Collections.emptyMap(), Map.of("message", "not extendable"))
+                : Map.of("ad", vipItem(urn, false));
+    }
+
+    /** Part mymp: the invoice of a month (its id, yyyy-MM) as a text file: the user's paid orders of that month and their total. */
+    private Object downloadInvoice(Request request) {
+        if (request.user == null) {
+            return UNAUTHORIZED;
+        }
+        java.time.ZoneId zone = java.time.ZoneId.systemDefault();
+        StringBuilder invoice = new StringBuilder();
+        long total = 0;
+        for (StubStore.Order order : store.paidOrdersOf(request.user.id)) {
+            java.time.LocalDate date = java.time.Instant.ofEpochMilli(order.paidAt).atZone(zone).toLocalDate();
+            if (String.format("%d-%02d", date.getYear(), date.getMonthValue()).equals(request.path.group(1))) {
+                for (StubStore.OrderItem item : order.items) {
+                    for (StubStore.Product product : item.products) {
+                        invoice.append(String.format("%s\t%s\t%s\t%d.%02d%n", date, product.productType,
+                                item.adTitle == null ? "" : item.adTitle, product.priceInCents / 100, product.priceInCents % 100));
+                        total += product.priceInCents;
+                    }
+                }
+            }
+        }
+        if (total == 0) {
+            return NOT_FOUND;
+        }
+        String number = "INV" + request.path.group(1).replace("-", "") + "-" + request.user.id;
+        request.exchange.getResponseHeaders().add("Content-Type", "text/plain; charset=utf-8");
+        request.exchange.getResponseHeaders().add("Content-Disposition", "attachment; filename=\"" + number + ".txt\"");
+        return (number + "\n" + invoice + String.format("Total\t%d.%02d%n", total / 100, total % 100)).getBytes(StandardCharsets.UTF_8);
     }
 
     private static long millis(java.time.LocalDate date, java.time.ZoneId zone) {
@@ -2117,7 +2164,9 @@ public final class StubBackend {
             return;
         }
         if (result instanceof byte[] image) {
-            exchange.getResponseHeaders().add("Content-Type", "image/jpeg");
+            if (!exchange.getResponseHeaders().containsKey("Content-Type")) {
+                exchange.getResponseHeaders().add("Content-Type", "image/jpeg");
+            }
             exchange.sendResponseHeaders(200, image.length);
             exchange.getResponseBody().write(image);
             return;

@@ -115,6 +115,9 @@ public final class StubStore {
         /** Part mymp: when the ad closes, once extended (else RUNTIME_DAYS after it was posted). */
         @JsonProperty(access = JsonProperty.Access.WRITE_ONLY)
         public String closesAt;
+        /** Part mymp: how often the ad was extended; past FREE_EXTENSIONS an extension is paid. */
+        @JsonProperty(access = JsonProperty.Access.WRITE_ONLY)
+        public int extensions;
     }
 
     /** part search: what an LRP search asks for; null fields don't filter. */
@@ -471,6 +474,12 @@ public final class StubStore {
         order.orderStatus = paid ? "PAID" : "OPEN";
         if (paid && order.paidAt == null) {
             order.paidAt = System.currentTimeMillis();
+            // part mymp: a paid extension extends its ad (J41)
+            for (OrderItem item : order.items) {
+                if (item.adUrn != null && item.products.stream().anyMatch(product -> "EXTENSION".equals(product.productType))) {
+                    extendAd(order.userId, item.adUrn);
+                }
+            }
         }
     }
 
@@ -1555,7 +1564,39 @@ public final class StubStore {
         }
         ad.closesAt = java.time.Instant.now().plus(java.time.Duration.ofDays(RUNTIME_DAYS))
                 .truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString();
+        ad.extensions++;
         return ad;
+    }
+
+    /** An ad's first FREE_EXTENSIONS extensions are free; each further one costs EXTENSION_PRICE cents, paid through an order. */
+    public static final int FREE_EXTENSIONS = 3;
+    public static final int EXTENSION_PRICE = 195;
+
+    public static boolean extensionPaid(Ad ad) {
+        return ad.extensions >= FREE_EXTENSIONS;
+    }
+
+    /** An open order for the paid extension of the seller's due ad; null when it isn't the seller's or due. */
+    public synchronized Order createExtensionOrder(String sellerId, String urn) {
+        Ad ad = ad(urn);
+        if (ad == null || !sellerId.equals(ad.sellerId) || !extensionAllowed(ad)) {
+            return null;
+        }
+        Product product = new Product();
+        product.productType = "EXTENSION";
+        product.priceInCents = EXTENSION_PRICE;
+        OrderItem item = new OrderItem();
+        item.adUrn = ad.urn;
+        item.adTitle = ad.title;
+        item.products.add(product);
+        Order order = new Order();
+        order.id = "o" + (orders.size() + 1);
+        order.userId = sellerId;
+        order.source = "RYI";
+        order.items.add(item);
+        order.totalPriceInCents = EXTENSION_PRICE;
+        orders.add(order);
+        return order;
     }
 
     /** Removes the user's saved search with this id; false when the user has none such. */

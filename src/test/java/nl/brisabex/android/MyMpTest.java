@@ -4,7 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.app.DownloadManager;
+import android.database.Cursor;
+import android.net.Uri;
 import android.content.Context;
 import android.content.Intent;
 import android.content.DialogInterface;
@@ -38,6 +43,15 @@ import org.junit.runners.MethodSorters;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
+import com.evtetec.android.feature.sellerpayments.overview.pro.view.ProInvoicesFragment;
+import com.google.android.material.tabs.TabLayout;
+import nl.brisabex.android.payment.PaymentActivity;
+import nl.brisabex.android.payment.PaymentActivityParams;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDownloadManager;
 import stubserver.StubBackend;
 import stubserver.StubStore;
 
@@ -252,6 +266,68 @@ public class MyMpTest {
         }
     }
 
+    /**
+     * J41: past its free extensions, the ad page's extension dialog offers a paid extension; extending opens the payment
+     * screen with the extension's order, unpaid, and the ad is extended once the provider says the order is paid.
+     */
+    @Test
+    public void paidExtensionFromTheAdPageGoesToPayment() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        StubStore.Ad ad = backend.store().ad("m2001");
+        ad.closesAt = java.time.Instant.now().plus(java.time.Duration.ofDays(2)).toString();
+        ad.extensions = StubStore.FREE_EXTENSIONS;
+        String closes = ad.closesAt;
+        Context context = ApplicationProvider.getApplicationContext();
+        ShadowApplication app = Shadows.shadowOf((Application) context);
+        try (ActivityScenario<Activity> scenario = SearchTest.followLink(context, "tweedehands://mymp/m2001/extend",
+                nl.brisabex.android.activity.vip.SingleVipFragmentActivity.class)) {
+            DialogFragment[] dialog = new DialogFragment[1];
+            for (int i = 0; i < 50 && dialog[0] == null; i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(100);
+                scenario.onActivity(activity -> dialog[0] = (DialogFragment) ((FragmentActivity) activity).getSupportFragmentManager()
+                        .findFragmentByTag(nl.brisabex.android.features.placing.mymp.myads.features.ExtensionDialogFragment.class.getName()));
+            }
+            assertEquals(View.VISIBLE, dialog[0].getDialog().findViewById(R.id.paidExtensionBenefits).getVisibility());
+            scenario.onActivity(activity -> ((AlertDialog) dialog[0].getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick());
+            Intent pay = startedActivity(app, PaymentActivity.class.getName());
+            StubStore.Order order = backend.store().orderOf("1001", ((PaymentActivityParams) pay.getParcelableExtra("params")).order.getId());
+            assertEquals("EXTENSION", order.items.get(0).products.get(0).productType);
+            assertEquals(closes, ad.closesAt);
+
+            ActivityController<PaymentActivity> payment = Robolectric.buildActivity(PaymentActivity.class, pay).setup();
+            ((ViewGroup) payment.get().findViewById(R.id.paymentsMethodsContainer)).getChildAt(0).performClick();
+            payment.get().findViewById(R.id.paymentOrderPayButton).performClick();
+            Uri checkout = startedActivity(app, Intent.ACTION_VIEW).getData();
+            assertEquals("OPEN", order.orderStatus);
+            backend.paymentProvider().markPaid(order.id);
+            payment.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(checkout.getQueryParameter("returnUrl"))));
+            for (int i = 0; i < 50 && !"PAID".equals(order.orderStatus); i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(100);
+            }
+            assertTrue(StubStore.closesAt(ad).isAfter(java.time.Instant.now().plus(java.time.Duration.ofDays(StubStore.RUNTIME_DAYS - 1))));
+        } finally {
+            ad.closesAt = null;
+            ad.extensions = 0;
+        }
+    }
+
+    /** The next activity started of that class or with that action, once the main thread has run. */
+    private static Intent startedActivity(ShadowApplication app, String classOrAction) throws Exception {
+        for (int i = 0; i < 50; i++) {
+            ShadowLooper.idleMainLooper();
+            for (Intent next = app.getNextStartedActivity(); next != null; next = app.getNextStartedActivity()) {
+                if (classOrAction.equals(next.getAction())
+                        || next.getComponent() != null && classOrAction.equals(next.getComponent().getClassName())) {
+                    return next;
+                }
+            }
+            Thread.sleep(100);
+        }
+        throw new AssertionError("no " + classOrAction + " started");
+    }
+
     /** J46: an ad page the user opened is listed on the hub's recently viewed page (from the local database). */
     @Test
     public void openedAdIsListedAsRecentlyViewed() throws Exception {
@@ -322,6 +398,47 @@ public class MyMpTest {
             });
             texts = ReviewsTest.waitForTexts(scenario, shown -> shown.contains("DAG_TOPPER"));
             assertTrue(texts.toString(), texts.contains("ETALAGE") && texts.contains("City bike, 7 gears"));
+        }
+    }
+
+    /**
+     * J48: an invoice's download icon queues the month's invoice at the back end's download address; fetched as the device's
+     * download service would (with the request's headers), the finished download is shared.
+     */
+    @Test
+    public void invoiceDownloadIsFetchedAndShared() throws Exception {
+        AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        Application context = ApplicationProvider.getApplicationContext();
+        Shadows.shadowOf(context).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        DownloadManager downloads = context.getSystemService(DownloadManager.class);
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(NavigationActionsSellersPayments.openSellerPayments())) {
+            ReviewsTest.waitForTexts(scenario, shown -> shown.contains("November"));
+            scenario.onActivity(activity -> activity.<TabLayout>findViewById(R.id.tabLayout).getTabAt(1).select());
+            View[] icon = new View[1];
+            for (int i = 0; i < 50 && icon[0] == null; i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(100);
+                scenario.onActivity(activity -> ((FragmentActivity) activity).getSupportFragmentManager().getFragments().stream()
+                        .filter(page -> page instanceof ProInvoicesFragment && page.getView() != null)
+                        .forEach(page -> icon[0] = page.getView().findViewById(R.id.endIcon)));
+            }
+            scenario.onActivity(activity -> icon[0].performClick());
+            Cursor queued = downloads.query(new DownloadManager.Query());
+            for (int i = 0; i < 50 && !queued.moveToFirst(); i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(100);
+                queued = downloads.query(new DownloadManager.Query());
+            }
+            long id = queued.getLong(queued.getColumnIndexOrThrow(DownloadManager.COLUMN_ID));
+            ShadowDownloadManager.ShadowRequest request = Shadow.extract(Shadows.shadowOf(downloads).getRequest(id));
+            java.net.HttpURLConnection fetch = (java.net.HttpURLConnection) new java.net.URL(request.getUri().toString()).openConnection();
+            request.getRequestHeaders().forEach(header -> fetch.setRequestProperty(header.first, header.second));
+            String invoice = new String(fetch.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+            assertTrue(invoice, invoice.startsWith("INV") && invoice.contains("-1001\n") && invoice.contains("Total"));
+            request.setStatus(DownloadManager.STATUS_SUCCESSFUL);
+            context.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
+            Intent share = startedActivity(Shadows.shadowOf(context), Intent.ACTION_SEND);
+            assertTrue(share.getParcelableExtra(Intent.EXTRA_STREAM) != null);
         }
     }
 

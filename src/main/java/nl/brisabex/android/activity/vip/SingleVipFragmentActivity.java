@@ -952,7 +952,8 @@ public class SingleVipFragmentActivity extends BaseVipFragmentActivity implement
     }
 
     /**
-     * The extension this page asked for: its waiting dialog closes and the user is told how it went.
+     * The extension this page asked for: its waiting dialog closes and the user is told how it went; an
+     * extension that must be paid (the back end answers with its order) goes on to the payment screen.
      */
     public void onEventMainThread(@NonNull MpAdExtendedEvent event) {
         if (!TextUtils.equals(event.urn, adId)) {
@@ -963,7 +964,11 @@ public class SingleVipFragmentActivity extends BaseVipFragmentActivity implement
         if (event.hasError()) {
             com.evtetec.android.core.ui.dialog.InfoDialogFragment.showWithMessage(
                     event.getErrorMessageWithDefault(ResourceIds8.string.errorTryAgainLater), this);
-        } else if (event.updatedAd != null && event.updatedAd.getOrder() == null && event.updatedAd.getAd() != null) {
+        } else if (event.updatedAd != null && event.updatedAd.getOrder() != null) {
+            nl.brisabex.android.payment.PaymentActivity.launchForAdExtension(this, event.updatedAd.getOrder(),
+                    event.updatedAd.getPaymentMethodsCompat(), event.updatedAd.getOneClickBlocked(), event.urn,
+                    nl.brisabex.android.features.placing.core.adfeatures.PaymentOrigin.RYI);
+        } else if (event.updatedAd != null && event.updatedAd.getAd() != null) {
             ExtensionSuccessfulDialogFragment.create(event.updatedAd.getAd().getTitle()).show(getSupportFragmentManager());
         }
     }
