@@ -245,6 +245,10 @@ public final class StubBackend {
         routes.add(new Route("POST", "/bff/messaging/v1/conversations/([^/]+)/image", false, this::sendImage));
         routes.add(new Route("POST", "/bff/flagging/v1/close-conversation", false, this::closeConversation));
         routes.add(new Route("POST", "/bff/flagging/v1/flag-conversation", false, this::flagConversation));
+        // part chat (J52 tips): when the user was last reported by another participant (none: an empty answer)
+        routes.add(new Route("GET", "/bff/flagging/v1/flags-by-userid", false, request -> request.user == null ? UNAUTHORIZED
+                : store.lastReportedTime(request.user.id) == null ? Collections.emptyMap()
+                : Map.of("reportedTime", store.lastReportedTime(request.user.id))));
         // part search
         routes.add(new Route("POST", "/bff/lrp/v1/items/fetch", false, this::fetchLrpItems));
         routes.add(new Route("GET", "/bff/lrp/v1/keyword-suggestions", false, request -> Map.of(

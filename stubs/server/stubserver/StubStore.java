@@ -242,6 +242,8 @@ public final class StubStore {
         public String reason;
         public String subReason;
         public String description;
+        /** part chat: when it was reported (epoch milliseconds). */
+        public long reportedAt;
     }
 
     public List<User> users = new ArrayList<>();
@@ -1069,8 +1071,15 @@ public final class StubStore {
         flag.reason = reason;
         flag.subReason = subReason;
         flag.description = description;
+        flag.reportedAt = System.currentTimeMillis();
         flags.add(flag);
         return flag;
+    }
+
+    /** part chat: when the user was last reported, or null when never. */
+    public synchronized Long lastReportedTime(String userId) {
+        return flags.stream().filter(flag -> userId.equals(flag.reportedUserId)).map(flag -> flag.reportedAt)
+                .max(Long::compare).orElse(null);
     }
 
     /** Removes the user's conversations with these ids. */

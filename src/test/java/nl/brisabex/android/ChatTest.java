@@ -22,13 +22,16 @@ import com.evtetec.android.core.navigation.feature.userflagging.NavigationAction
 import com.evtetec.android.feature.flagging.form.BlockConversationActivity;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
 import nl.brisabex.android.chat.ConversationChooserTargetService;
+import nl.brisabex.android.chat.tips.BehaviouralTipsSettings;
 import nl.brisabex.android.receiver.MpAutoMessageReplyReceiver;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
 import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
@@ -193,6 +196,37 @@ public class ChatTest {
             }
             assertEquals("1001", conversation.closedBy);
             assertTrue(shown[0].isFinishing());
+        }
+    }
+
+    /** J52 tips: a conversation's chat box hosts the behaviour tips; shown to a user never warned, accepted, they are remembered. */
+    @Test
+    public void tipsOnBehaviourShowInTheConversation() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        String title = ApplicationProvider.getApplicationContext().getString(R.string.chatBehaviouralTipsScreenTitle);
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(NavigationActionsChat.INSTANCE
+                .openConversation(backend.store().conversationOf("1001", "c1").id, null, false))) {
+            List<String> texts = ReviewsTest.waitForCompose(scenario, shown -> shown.contains(title));
+            assertTrue(texts.toString(), texts.contains(title));
+            ChatPayTest.clickCompose(scenario, ApplicationProvider.getApplicationContext().getString(R.string.chatBehaviouralTipsAcceptCTA));
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(KoinJavaComponent.<BehaviouralTipsSettings>get(BehaviouralTipsSettings.class).containsBehaviouralTipShownTime());
+    }
+
+    /** J52 tips: a user warned over 30 days ago sees them again once the back end holds a report of the user since then. */
+    @Test
+    public void tipsOnBehaviourShowAgainAfterANewReport() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        String title = ApplicationProvider.getApplicationContext().getString(R.string.chatBehaviouralTipsScreenTitle);
+        KoinJavaComponent.<BehaviouralTipsSettings>get(BehaviouralTipsSettings.class)
+                .setBehaviouralTipShownTime(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(31));
+        StubStore.Conversation conversation = backend.store().conversationOf("1001", "c2");
+        backend.store().flag(conversation, "1002", "spam", null, null);
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(NavigationActionsChat.INSTANCE
+                .openConversation(conversation.id, null, false))) {
+            List<String> texts = ReviewsTest.waitForCompose(scenario, shown -> shown.contains(title));
+            assertTrue(texts.toString(), texts.contains(title));
         }
     }
 

@@ -257,6 +257,10 @@ val dataModule = module {
     viewModel { (conversationId: String) ->
         com.evtetec.android.feature.flagging.form.BlockConversationViewModel(conversationId, get(), get())
     }
+    // part chat: the behaviour tips in the conversation (BehaviouralTipsCheckViewModel) ask when the user was last reported.
+    factory<nl.brisabex.android.chat.tips.api.UserFlaggingServiceApi> {
+        get<P2pApiFactory>().create(nl.brisabex.android.chat.tips.api.UserFlaggingServiceApi::class.java)
+    }
     // part account: a finished login asks it for the user's e-mail subscriptions (BaseNavigationActivity).
     single<nl.brisabex.android.bffapi.messaging.MessagingBffApi> { nl.brisabex.android.bffapi.messaging.MessagingBffApiImpl(get()) }
     // part mymp: the bundles screen (SmbBundlesActivity, SmbBundlesFragment) asks for the small-business service and its repo
