@@ -335,6 +335,8 @@ public final class StubBackend {
         routes.add(new Route("GET", "/bff/p2p-payments/v1/buy-now-checkout-data/([^/]+)", false, this::buyNowCheckoutData));
         routes.add(new Route("GET", "/bff/p2p-payments/v1/cost-overview", false, this::costOverview));
         routes.add(new Route("POST", "/bff/p2p-payments/v1/buy-now", false, this::buyNow));
+        routes.add(new Route("GET", "/provider/checkout", false, request -> new Status(302, Map.of("Location",
+                paymentProvider.returnLink(request.query("orderId"), request.query("returnUrl"))))));
         // part sell: the ad form places an ad (J28)
         routes.add(new Route("POST", "/bff/syi/v7/ads", false, this::placeAd));
         // part vip: a question to the ad's seller (J20)
@@ -1647,8 +1649,8 @@ public final class StubBackend {
     private StubStore.PaymentRequest paymentRequestOf(Request request) {
         StubStore.PaymentRequest stored = store.paymentRequest(request.path.group(1));
         settleWithProvider(stored);
-        return stored == null || request.user == null || store.conversationOf(request.user.id, stored.conversationId) == null
-                ? null : stored;
+        return stored == null || request.user == null || (store.conversationOf(request.user.id, stored.conversationId) == null
+                && !request.user.id.equals(stored.buyerId)) ? null : stored;
     }
 
     private Object paymentRequest(Request request) {
@@ -2006,8 +2008,9 @@ public final class StubBackend {
             return error(400, "INVALID_PAYMENT", "This purchase can't be paid this way.");
         }
         StubStore.PaymentRequest stored = store.addBuyNow(ad, request.user.id, body.path("issuer").asText(), service);
+        String returnUrl = body.path("returnUrl").asText("");
         return Map.of("paymentLink", paymentProvider.checkoutUrl("http://" + localIpAddress(), stored.paymentRequestId,
-                body.path("returnUrl").asText("")));
+                returnUrl + (returnUrl.contains("?") ? "&" : "?") + "paymentRequestId=" + stored.paymentRequestId + "&itemId=" + ad.urn));
     }
 
     // part vip (J26)

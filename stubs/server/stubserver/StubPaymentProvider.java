@@ -28,6 +28,16 @@ public final class StubPaymentProvider {
         return checkoutUrl(base, orderId, "tweedehands://payment.finished.nl/?orderId=" + orderId);
     }
 
+    /**
+     * part chatpay: where the checkout page sends the buyer back: the app's link with the order's status in its "st"
+     * (in place of a {STATUS} mark, else added): completed once paid, else cancelled.
+     */
+    public String returnLink(String orderId, String returnUrl) {
+        String status = isPaid(orderId) ? "completed" : "cancelled";
+        return returnUrl.contains("{STATUS}") ? returnUrl.replace("{STATUS}", status)
+                : returnUrl + (returnUrl.contains("?") ? "&" : "?") + "st=" + status;
+    }
+
     /** part chatpay: the checkout page of an order that returns to the link the app gave. */
     public String checkoutUrl(String base, String orderId, String returnUrl) {
         return base + "/provider/checkout?orderId=" + orderId

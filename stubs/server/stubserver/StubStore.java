@@ -1271,6 +1271,9 @@ public final class StubStore {
         /** part chatpay: the buyer of a buy-now purchase (which has no conversation). */
         @com.fasterxml.jackson.annotation.JsonIgnore
         public String buyerId;
+        /** part chatpay: the ad of a buy-now purchase. */
+        @JsonInclude(JsonInclude.Include.NON_NULL)
+        public String adId;
     }
 
     /** User id → payment account; a user without one has done no KYC step. */
@@ -1335,6 +1338,7 @@ public final class StubStore {
         request.shipping.put("isShipped", false);
         request.shipping.put("service", service);
         request.adTitle = ad.title;
+        request.adId = ad.urn;
         request.buyerId = buyerId;
         request.issuer = issuer;
         paymentRequests.add(request);

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.net.Uri
+import nl.brisabex.android.activity.redirect.TenantRedirectPaths
 import nl.brisabex.android.chat.MessageActionHelper
 import nl.brisabex.android.chat.SupportedMessageActionsToDisplay
 
@@ -131,5 +132,5 @@ internal object PaymentUriChecker {
      * Whether the given path segment belongs to the configured messaging link.
      */
     private fun isMessagingPathSegment(pathSegment: String) =
-            supports(MessagingLinkProvider.messagingULink, pathSegment)
+            TenantRedirectPaths.messagingULink.supports(pathSegment)
 }

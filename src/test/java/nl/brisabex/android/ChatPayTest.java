@@ -302,13 +302,15 @@ public class ChatPayTest {
     /**
      * J56: the ad page's Buy now opens the checkout of the stand-in's ad; with the buyer's address, the cheapest delivery
      * and a bank chosen (the screens' results), the stand-in's costs make the total, and Pay opens the provider's checkout
-     * of the purchase, which the stand-in stores unpaid.
+     * of the purchase, which the stand-in stores unpaid. Once the provider has it paid (the test's own call), the link
+     * that its checkout returns to ends on the success screen with the purchase and its total.
      */
     @Test
     public void buyerBuysAnAdNowFromItsPage() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
         StubStore.Ad ad = backend.store().ad("m2003");
         Intent[] started = new Intent[1];
+        String total;
         try (ActivityScenario<Activity> vip = VipTest.openFromFeed(ad)) {
             ReviewsTest.waitForTexts(vip, shown -> shown.contains(ad.title));
             vip.onActivity(activity -> {
@@ -331,11 +333,11 @@ public class ChatPayTest {
                     .putExtra("PaymentMethod", json.convertValue(bank, PaymentMethod.class))
                     .putExtra("SelectedIssuer", json.convertValue(((List<?>) bank.get("issuers")).get(1), PaymentOptionIssuer.class)));
             Map<String, Object> costs = backend.store().serviceCost(ad.price.priceAmount);
-            long total = ad.price.priceAmount + ((Number) service.get("cost")).longValue()
+            long sum = ad.price.priceAmount + ((Number) service.get("cost")).longValue()
                     + ((Number) costs.get("escrowCost")).longValue() + ((Number) costs.get("serviceCost")).longValue();
-            String shown = String.format(java.util.Locale.GERMANY, "%,.2f", total / 100.0);
-            List<String> texts = ReviewsTest.waitForCompose(scenario, all -> all.stream().anyMatch(text -> text.contains(shown)));
-            assertTrue(shown + " in " + texts, texts.stream().anyMatch(text -> text.contains(shown)));
+            total = String.format(java.util.Locale.GERMANY, "%,.2f", sum / 100.0);
+            List<String> texts = ReviewsTest.waitForCompose(scenario, all -> all.stream().anyMatch(text -> text.contains(total)));
+            assertTrue(total + " in " + texts, texts.stream().anyMatch(text -> text.contains(total)));
             started[0] = null;
             clickCompose(scenario, context.getString(R.string.buyNowCheckoutPayButtonText));
             waitUntil(() -> {
@@ -350,6 +352,52 @@ public class ChatPayTest {
         assertEquals(ad.price.priceAmount, purchase.costs.get("item"));
         assertEquals(service, purchase.shipping.get("service"));
         assertEquals("INITIATED", purchase.status);
+
+        backend.paymentProvider().markPaid(purchase.paymentRequestId);
+        switchPaymentsOn();
+        try (ActivityScenario<Activity> success = followLink(returnFromProvider(started[0].getData()),
+                "horizon.action.p2ppayments.buynow.checkout.success")) {
+            Context context = ApplicationProvider.getApplicationContext();
+            ReviewsTest.waitForCompose(success, all -> all.contains(context.getString(R.string.buyNowCheckoutShowDetails)));
+            clickCompose(success, context.getString(R.string.buyNowCheckoutShowDetails));
+            List<String> texts = ReviewsTest.waitForCompose(success, all -> all.contains(ad.title) && all.stream().anyMatch(text -> text.contains(total)));
+            assertTrue(texts.toString(), texts.contains(ad.title) && texts.stream().anyMatch(text -> text.contains(total)));
+        }
+        assertEquals("RESERVED", purchase.status);
+    }
+
+    /**
+     * Opens the link as Android does: the redirect screen and the springboard are each started with the intent that the one
+     * before started, until one starts the given action's screen.
+     */
+    private static ActivityScenario<Activity> followLink(String link, String action) throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        org.robolectric.shadows.ShadowApplication app = Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication());
+        Intent next = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link)).setPackage(context.getPackageName());
+        for (int hop = 0; hop < 3 && next != null && !action.equals(next.getAction()); hop++) {
+            Intent[] started = new Intent[1];
+            try (ActivityScenario<Activity> routing = ActivityScenario.launch(next)) {
+                for (int i = 0; i < 50 && started[0] == null; i++) {
+                    AppRun.runScheduledJobs(context);
+                    ShadowLooper.idleMainLooper();
+                    for (Intent each = app.getNextStartedActivity(); each != null; each = app.getNextStartedActivity()) {
+                        started[0] = started[0] == null || action.equals(each.getAction()) ? each : started[0];
+                    }
+                    Thread.sleep(100);
+                }
+            }
+            next = started[0];
+        }
+        assertEquals(action, next == null ? null : next.getAction());
+        return ActivityScenario.launch(next);
+    }
+
+    /** The link that the provider's checkout page sends the buyer back to. */
+    private static String returnFromProvider(android.net.Uri checkout) throws Exception {
+        java.net.HttpURLConnection page = (java.net.HttpURLConnection) new java.net.URL(checkout.toString()).openConnection();
+        page.setInstanceFollowRedirects(false);
+        assertEquals(302, page.getResponseCode());
+        return page.getHeaderField("Location");
     }
 
     /** J56's rule: Pay with nothing chosen marks the address, delivery and bank as missing and buys nothing. */

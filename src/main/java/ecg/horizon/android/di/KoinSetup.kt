@@ -286,6 +286,7 @@ val chatPayModule = module {
     factory(definition = com.evtetec.android.feature.p2ppayments.di.termsAndConditionsHelper)
     factory(definition = com.evtetec.android.feature.p2ppayments.di.buyNowAnalyticsHelper)
     viewModel(definition = com.evtetec.android.feature.p2ppayments.di.buyNowCheckoutViewModel)
+    viewModel(definition = com.evtetec.android.feature.p2ppayments.di.buyNowCheckoutSuccessViewModel)
 }
 
 // part shipping: the service-point picker (ServicePointsActivity) that the buy-now checkout opens

@@ -332,7 +332,7 @@ open class RedirectActivity : MpFragmentActivity(), DialogButtonListener {
     }
 
     /**
-     * Payment request paid and bank verification return links go to messaging;
+     * Payment request paid, bank verification and buy-now payment return links go to messaging;
      * any other link goes to the home page.
      *
      * @param intent original Uri containing redirect path
@@ -340,7 +340,8 @@ open class RedirectActivity : MpFragmentActivity(), DialogButtonListener {
      */
     private fun getPaymentInMessagingRedirectIntent(intent: Uri): Intent? {
         if (MessageAttachmentUtils.isPaymentRequestPaidReturnUri(intent, intent.getPathSegments()) ||
-                MessageAttachmentUtils.isBankVerificationReturnUri(intent, intent.getPathSegments())) {
+                MessageAttachmentUtils.isBankVerificationReturnUri(intent, intent.getPathSegments()) ||
+                unnamed.PaymentUriChecker.isBuyNowPaymentReturnUri(intent, intent.getPathSegments())) {
             // The full segment list is passed here, whereas handleUniversalLink passes the list
             // without its first segment.
             val rawPathSegments = intent.pathSegments

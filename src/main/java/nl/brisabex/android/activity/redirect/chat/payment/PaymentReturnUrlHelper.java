@@ -34,7 +34,7 @@ public class PaymentReturnUrlHelper {
 			otherParams.append("&" + BUYER_PROTECTION_QUERY + "=true");
 		}
 
-		return "exampleapp"
+		return "tweedehands"
 				+ SCHEME_SEPARATOR
 				+ TenantRedirectPaths.INSTANCE.getMessagingPaymentRedirect().getPaths().get(0)
 				+ PATH_SEPARATOR
@@ -50,7 +50,7 @@ public class PaymentReturnUrlHelper {
 	}
 
 	public static String getPaymentReturnUrlForBuyer() {
-		return "exampleapp"
+		return "tweedehands"
 				+ SCHEME_SEPARATOR
 				+ TenantRedirectPaths.INSTANCE.getMessagingPaymentRedirect().getPaths().get(0)
 				+ PATH_SEPARATOR

@@ -13,6 +13,8 @@ import nl.brisabex.android.chat.payment.PaymentStateFlowController
 import nl.brisabex.android.datamodel.chat.payment.PaymentRequest
 import nl.brisabex.android.event.chat.payment.MyKycStateReceivedEvent
 import nl.brisabex.android.service.MyChatsController
+import com.evtetec.android.core.datamodel.p2ppayments.PaymentRequest.PaymentRequestState
+import unnamed.P2pPaymentIntents
 
 class PaymentULinkController(
     private val api: MergedApi,
@@ -94,6 +96,25 @@ class PaymentULinkController(
         return RedirectIntent(messagingIntent, true)
     }
 
+    /**
+     * A paid, reserved or pending purchase opens its success screen; any other status, including
+     * none, reopens the ad's checkout with the payment failed.
+     */
+    private fun getBuyNowPaymentIntent(uri: Uri): RedirectIntent {
+        val paymentStatus = PaymentReturnUrlHelper.getPaymentStateFromReturnUrl(uri)
+        val intent = if (listOf(
+                PaymentRequestState.RESERVED.getName(),
+                PaymentRequestState.PAID.getName(),
+                PaymentRequestState.PENDING.getName(),
+            ).contains(paymentStatus)
+        ) {
+            P2pPaymentIntents.openBuyNowCheckoutSuccess(PaymentReturnUrlHelper.getPaymentRequestIdFromReturnUrl(uri)!!)
+        } else {
+            P2pPaymentIntents.openBuyNowCheckout(PaymentReturnUrlHelper.getAdIdFromReturnUrl(uri)!!, paymentFailed = true)
+        }
+        return RedirectIntent(intent, true)
+    }
+
     fun processPaymentULink(
         messagingIntent: Intent,
         uri: Uri,
@@ -108,6 +129,7 @@ class PaymentULinkController(
         when (type) {
             PaymentULinkType.PaymentRequestPaid -> return getPaymentRequestPaidIntent(messagingIntent, uri, paths, conversationId)
             PaymentULinkType.PaymentRequestOverview -> return getPaymentRequestOverviewIntent(messagingIntent, paths)
+            PaymentULinkType.BuyNowPayment -> return getBuyNowPaymentIntent(uri)
             PaymentULinkType.StartBankVerification -> {
                 api.getMyKycState(null, null, PaymentStateFlowController.PaymentStateScreen.BANK_VERIFICATION)
             }

@@ -8,6 +8,7 @@ class PaymentULinkUriTypeHelper(private val uri: Uri, private val paths: List<St
 
     enum class PaymentULinkType {
         PaymentRequestPaid,
+        BuyNowPayment,
         StartBankVerification,
         PaymentRequestOverview,
         BankVerificationCompleteFromDefault,
@@ -49,6 +50,7 @@ class PaymentULinkUriTypeHelper(private val uri: Uri, private val paths: List<St
      */
     fun getPaymentInMessagingULinkType(): PaymentULinkType? =
         when {
+            unnamed.PaymentUriChecker.isBuyNowPaymentReturnUri(uri, paths) -> PaymentULinkType.BuyNowPayment
             MessageAttachmentUtils.isPaymentRequestPaidReturnUri(uri, paths) -> PaymentULinkType.PaymentRequestPaid
             MessageAttachmentUtils.isBankVerificationReturnUri(uri, paths) -> getBankVerificationLinkType()
             MessageAttachmentUtils.isStartBankVerificationUri(uri, paths) -> PaymentULinkType.StartBankVerification

@@ -63,14 +63,14 @@ import com.evtetec.android.core.designsystem.compose.TypeToast
 import com.evtetec.android.core.designsystem.compose.scaffold.NavigationIconType
 import com.evtetec.android.core.designsystem.compose.theme.hzColors
 import com.evtetec.android.feature.p2ppayments.buynow.checkout.success.BuyNowCheckoutSuccessViewModel.Action
-import com.evtetec.android.feature.p2ppayments.buynow.checkout.success.BuyNowCheckoutSuccessViewModel.Action.ActionClose
-import com.evtetec.android.feature.p2ppayments.buynow.checkout.success.BuyNowCheckoutSuccessViewModel.Action.ActionExpandDetailsSection
-import com.evtetec.android.feature.p2ppayments.buynow.checkout.success.BuyNowCheckoutSuccessViewModel.Action.ActionOnErrorMessageDismissed
-import com.evtetec.android.feature.p2ppayments.buynow.checkout.success.BuyNowCheckoutSuccessViewModel.Action.ActionOpenChatBotLink
-import com.evtetec.android.feature.p2ppayments.buynow.checkout.success.BuyNowCheckoutSuccessViewModel.Action.ActionOpenConversation
-import com.evtetec.android.feature.p2ppayments.buynow.checkout.success.BuyNowCheckoutSuccessViewModel.Action.ActionOpenFAQLink
-import com.evtetec.android.feature.p2ppayments.buynow.checkout.success.BuyNowCheckoutSuccessViewModel.UiState
-import com.evtetec.android.feature.p2ppayments.buynow.checkout.success.BuyNowCheckoutSuccessViewModel.UiState.PriceRow as PriceRowModel
+import com.evtetec.android.feature.p2ppayments.buynow.checkout.success.BuyNowCheckoutSuccessViewModel.Action.Close as ActionClose
+import com.evtetec.android.feature.p2ppayments.buynow.checkout.success.BuyNowCheckoutSuccessViewModel.Action.ExpandDetailsSection as ActionExpandDetailsSection
+import com.evtetec.android.feature.p2ppayments.buynow.checkout.success.BuyNowCheckoutSuccessViewModel.Action.OnErrorMessageDismissed as ActionOnErrorMessageDismissed
+import com.evtetec.android.feature.p2ppayments.buynow.checkout.success.BuyNowCheckoutSuccessViewModel.Action.OpenChatBotLink as ActionOpenChatBotLink
+import com.evtetec.android.feature.p2ppayments.buynow.checkout.success.BuyNowCheckoutSuccessViewModel.Action.OpenConversation as ActionOpenConversation
+import com.evtetec.android.feature.p2ppayments.buynow.checkout.success.BuyNowCheckoutSuccessViewModel.Action.OpenFAQLink as ActionOpenFAQLink
+import com.evtetec.android.feature.p2ppayments.buynow.checkout.success.BuyNowCheckoutSuccessViewModel.UIState as UiState
+import com.evtetec.android.feature.p2ppayments.buynow.checkout.success.BuyNowCheckoutSuccessViewModel.UIState.PriceRow as PriceRowModel
 import com.evtetec.android.core.ui.scaffold.HzScaffoldUtil
 import com.evtetec.android.core.designsystem.compose.theme.HzDimen as IconSizes
 import nl.brisabex.android.R as IconsR
@@ -97,7 +97,7 @@ class BuyNowCheckoutSuccessActivity : ToolbarActivity() {
         ) ?: ""
     }
 
-    private fun navigateToConversationScreen(conversationId: String) {
+    private fun navigateToConversationScreen(conversationId: String?) {
         startActivity(ChatIntents.openConversationsList(conversationId))
         // Finishing removes this screen from the back stack, so back does not return here.
         finish()
@@ -106,11 +106,11 @@ class BuyNowCheckoutSuccessActivity : ToolbarActivity() {
     private fun navigateToPaymentFailed(adId: String?) {
         // Without an ad id the event is ignored and this screen stays open.
         adId ?: return
-        startActivity(P2pPaymentIntents.openBuyNowCheckout(adId, isError = true))
+        startActivity(P2pPaymentIntents.openBuyNowCheckout(adId, paymentFailed = true))
         finish()
     }
 
-    private fun openUrl(event: BuyNowCheckoutSuccessViewModel.NavEvent.NavEventOpenUrl) {
+    private fun openUrl(event: BuyNowCheckoutSuccessViewModel.NavEvent.OpenUrl) {
         BrowserLauncher.openUrlInBrowser(event.url)
     }
 
@@ -120,16 +120,16 @@ class BuyNowCheckoutSuccessActivity : ToolbarActivity() {
         viewModel.init(paymentRequestId)
         viewModel.navEvent.observe(this) { event ->
             when (event) {
-                is BuyNowCheckoutSuccessViewModel.NavEvent.NavEventOpenPaymentFailedScreen -> navigateToPaymentFailed(event.adId)
-                is BuyNowCheckoutSuccessViewModel.NavEvent.NavEventOpenConversation -> navigateToConversationScreen(event.conversationId)
-                is BuyNowCheckoutSuccessViewModel.NavEvent.NavEventOpenUrl -> openUrl(event)
-                is BuyNowCheckoutSuccessViewModel.NavEvent.NavEventClose -> finish()
+                is BuyNowCheckoutSuccessViewModel.NavEvent.OpenPaymentFailedScreen -> navigateToPaymentFailed(event.adId)
+                is BuyNowCheckoutSuccessViewModel.NavEvent.OpenConversation -> navigateToConversationScreen(event.conversationId)
+                is BuyNowCheckoutSuccessViewModel.NavEvent.OpenUrl -> openUrl(event)
+                is BuyNowCheckoutSuccessViewModel.NavEvent.Close -> finish()
             }
         }
 
         setContent {
             BuyNowCheckoutSuccessScreen(
-                state = viewModel.uiState,
+                uiState = viewModel.uiState,
                 doAction = viewModel::doAction,
             )
         }
@@ -176,13 +176,13 @@ fun BuyNowCheckoutSuccessScreen(
     HzModal(
         title = stringResource(R.string.buyNowCheckoutModalTitle),
         navigationIconType = NavigationIconType.CLOSE,
-        onClose = { doAction(ActionClose) },
-        snackbarHost = {
+        onNavigationClicked = { doAction(ActionClose) },
+        snackBarHost = {
             SnackbarHost(hostState = it) { snackbarData ->
-                hzScaffoldUtil.Snackbar(snackbarData)
+                BuyNowCheckoutSuccessScreenFeedback(snackbarData, hzScaffoldUtil)
             }
         },
-        bottomBar = {},
+        footer = {},
         modifier = modifier,
         scaffoldState = scaffoldState,
     ) {
@@ -309,7 +309,7 @@ private fun FooterSection(doAction: (Action) -> Unit) {
             style = MaterialTheme.typography.typographyBodyRegular,
             modifier = Modifier.padding(top = Spacing.spacingXxs, bottom = Spacing.spacingS),
             color = hzColors.textPrimary,
-            onClick = { doAction(ActionOpenFAQLink) },
+            clickListeners = arrayOf({ doAction(ActionOpenFAQLink) }),
         )
 
         // A secondary style keeps this chat button visually below the messages button in the
@@ -317,7 +317,7 @@ private fun FooterSection(doAction: (Action) -> Unit) {
         HzButton(
             modifier = Modifier.fillMaxWidth(),
             text = stringResource(R.string.buyNowCheckoutChatBotButton),
-            icon = IconsR.drawable.quickresponse,
+            iconId = IconsR.drawable.quickresponse,
             type = TypeButton.SECONDARY,
             onClick = { doAction(ActionOpenChatBotLink) },
         )
@@ -381,7 +381,7 @@ private fun HeaderSection(
         HzButton(
             modifier = Modifier.padding(horizontal = Spacing.spacingS).fillMaxWidth(),
             text = stringResource(R.string.buyNowCheckoutViewMessages),
-            icon = IconsR.drawable.quickresponse,
+            iconId = IconsR.drawable.quickresponse,
             onClick = { doAction(ActionOpenConversation) },
         )
         // When pending, DetailsSection draws nothing, so its toggle's vertical padding is gone.

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.evtetec.android.core.designsystem.compose.FeedbackToast
-import unnamed.SnackbarController
+import com.evtetec.android.core.ui.scaffold.HzScaffoldUtil
 import androidx.compose.material.SnackbarData
 
 /**
@@ -12,11 +12,11 @@ import androidx.compose.material.SnackbarData
  * snackbar's action.
  */
 @Composable
-private fun BuyNowCheckoutSuccessScreenFeedback(data: SnackbarData, hzScaffoldUtil: SnackbarController) {
+internal fun BuyNowCheckoutSuccessScreenFeedback(data: SnackbarData, hzScaffoldUtil: HzScaffoldUtil) {
     FeedbackToast(
-        message = hzScaffoldUtil.getSnackbarMessage(data.message),
+        text = hzScaffoldUtil.getSnackbarMessage(data.message),
         modifier = Modifier.navigationBarsPadding(),
         type = hzScaffoldUtil.getSnackbarType(data.message),
-        onDismissed = data::performAction,
+        onClick = data::performAction,
     )
 }

@@ -190,7 +190,7 @@ class BuyNowCheckoutSuccessViewModel(
 
         val response = api.getBuyNowCheckoutData(adId)
         if (response.isSuccessful) {
-            val imageUrl = response.body()?.buyNowCheckoutData?.advertisement?.imageUrl
+            val imageUrl = response.body()?.buyNowCheckoutData?.advertisement?.imageURL
             uiState = uiState.copy(imageUrl = imageUrl)
         } else {
             showError(MpNetworkError(response.errorBody(), response.code()))
