@@ -33,6 +33,7 @@ import java.util.function.Consumer;
 import android.view.View;
 import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
+import nl.brisabex.android.activity.redirect.chat.payment.PaymentReturnUrlHelper;
 import nl.brisabex.android.chat.payment.bankselection.BankSelectionActivity;
 import nl.brisabex.android.chat.payment.checkout.BuyerCheckoutActivity;
 import nl.brisabex.android.chat.payment.detail.PaymentRequestOverviewActivity;
@@ -398,6 +399,22 @@ public class ChatPayTest {
         page.setInstanceFollowRedirects(false);
         assertEquals(302, page.getResponseCode());
         return page.getHeaderField("Location");
+    }
+
+    /** J56's rule: the provider's return link of a purchase that it has not seen paid goes back to the ad's checkout, which says so. */
+    @Test
+    public void unpaidPurchaseReturnsToTheCheckout() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        switchPaymentsOn();
+        StubStore.PaymentRequest purchase = backend.store().addBuyNow(backend.store().ad("m2003"), "1001", "ing",
+                backend.store().shippingServicesByCost().get(0));
+        String link = backend.paymentProvider().returnLink(purchase.paymentRequestId,
+                PaymentReturnUrlHelper.getPaymentReturnUrlForBuyer() + "?paymentRequestId=" + purchase.paymentRequestId + "&itemId=m2003");
+        String failed = ApplicationProvider.getApplicationContext().getString(R.string.buyNowCheckoutBankPaymentFailedTitle);
+        try (ActivityScenario<Activity> checkout = followLink(link, "horizon.action.p2ppayments.buynow.checkout")) {
+            assertTrue(ReviewsTest.waitForCompose(checkout, all -> all.contains(failed)).contains(failed));
+        }
+        assertEquals("INITIATED", purchase.status);
     }
 
     /** J56's rule: Pay with nothing chosen marks the address, delivery and bank as missing and buys nothing. */
