@@ -38,7 +38,7 @@ import stubserver.StubStore;
 
 /**
  * The misc jobs against the stand-in back end: deep-link routing (J83), the in-app web view (J84) and
- * contacting customer service (J80), the satisfaction survey (J79), the review prompt (J81), the module loader (J82) and
+ * contacting customer service (J80), the satisfaction survey (J79), the review and update prompts (J81), the module loader (J82) and
  * the debug menu (J86).
  */
 @RunWith(AppRunner.class)
@@ -145,6 +145,55 @@ public class MiscTest {
             });
             ShadowLooper.idleMainLooper();
             assertFalse(review.getBoolean("canAsk", true));
+        }
+    }
+
+    /**
+     * J81: with a newer version recommended and offered by Play (its own test manager, where the program creates the
+     * manager), the app starts the flexible update when it comes to the foreground; once it is downloaded, a bar offers to install it.
+     */
+    @Test
+    public void recommendedUpdateStartsAndPromptsOnceDownloaded() throws Exception {
+        AppRun.prepare();
+        Context context = ApplicationProvider.getApplicationContext();
+        com.google.android.play.core.appupdate.testing.FakeAppUpdateManager play =
+                new com.google.android.play.core.appupdate.testing.FakeAppUpdateManager(context);
+        play.setUpdateAvailable(569);
+        kotlin.reflect.KClass<?> type = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(com.google.android.play.core.appupdate.AppUpdateManager.class);
+        org.koin.core.qualifier.Qualifier root = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
+        org.koin.java.KoinJavaComponent.getKoin().getInstanceRegistry().saveMapping(true, org.koin.core.definition.BeanDefinitionKt.indexKey(type, null, root),
+                new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(root, type, null,
+                        (scope, params) -> play, org.koin.core.definition.Kind.Singleton, java.util.List.of())), false);
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().setDefaults(java.util.Map.of("android_last_version_recommended", 569L));
+        Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(launcher)) {
+            // The app leaves and comes back, and the check runs. Each test has a new application, but the process's
+            // lifecycle owner follows only the first one: move it as Android does.
+            androidx.lifecycle.LifecycleRegistry process = (androidx.lifecycle.LifecycleRegistry) androidx.lifecycle.ProcessLifecycleOwner.get().getLifecycle();
+            // ... and keeps the update checks of earlier tests' applications (a process has one): drop all but this one's.
+            java.lang.reflect.Field observers = androidx.lifecycle.LifecycleRegistry.class.getDeclaredField("observerMap");
+            observers.setAccessible(true);
+            java.util.List<androidx.lifecycle.LifecycleObserver> checks = new java.util.ArrayList<>();
+            for (java.util.Map.Entry<?, ?> entry : (Iterable<java.util.Map.Entry<?, ?>>) observers.get(process)) {
+                if (entry.getKey().getClass().getEnclosingClass() == com.evtetec.android.core.utils.updates.RecommendedUpdateController.class) {
+                    checks.add((androidx.lifecycle.LifecycleObserver) entry.getKey());
+                }
+            }
+            checks.subList(0, checks.size() - 1).forEach(process::removeObserver);
+            process.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_STOP);
+            process.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_RESUME);
+            waitFor(play::isConfirmationDialogVisible);
+            play.userAcceptsUpdate();
+            play.downloadStarts();
+            play.downloadCompletes();
+            java.util.List<String> texts = new java.util.ArrayList<>();
+            waitFor(() -> {
+                texts.clear();
+                scenario.onActivity(activity -> StartUpTest.collectTexts(activity.getWindow().getDecorView(), texts));
+                return texts.contains(context.getString(R.string.update));
+            });
+        } finally {
+            com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().setDefaults(java.util.Map.of());
         }
     }
 

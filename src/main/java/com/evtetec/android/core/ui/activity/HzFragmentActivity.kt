@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.View
 import com.evtetec.android.core.ui.dialog.InfoDialogFragment
+import com.evtetec.android.core.utils.updates.RecommendedUpdateDelegate
+import com.evtetec.android.core.utils.updates.RequiredUpdateDelegate
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.NavigationEffect
@@ -24,6 +26,8 @@ open class HzFragmentActivity : MpAppCompatActivity() {
     var isActivityRedirecting = false
     val menuController: MenuController by inject()
     private val appStartupWorker: AppStartupWorker by inject()
+    private val recommendedUpdateDelegate: RecommendedUpdateDelegate by inject()
+    private val requiredUpdateDelegate: RequiredUpdateDelegate by inject()
 
     private val consentViewModel: NavigationEffect by viewModel()
 
@@ -115,6 +119,7 @@ open class HzFragmentActivity : MpAppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         appStartupWorker.doFirstAppActivityStartInitializationWork(this)
+        recommendedUpdateDelegate.onActivityCreated(this)
         consentViewModel.perform(NavigationEffect.Effect.ShowActivityEffect(this))
     }
 
@@ -146,6 +151,7 @@ open class HzFragmentActivity : MpAppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
+        requiredUpdateDelegate.onActivityResumed(this)
         // The flag is read on every resume, so set isActivityRedirecting before onResume runs.
         consentViewModel.perform(NavigationEffect.Effect.ActivityRedirectEffect(isActivityRedirecting))
     }

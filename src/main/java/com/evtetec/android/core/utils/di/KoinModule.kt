@@ -14,7 +14,9 @@ import com.evtetec.android.core.utils.payment.PaymentMethodIconMapper
 import com.evtetec.android.core.utils.shipping.CarrierIconMapper
 import com.evtetec.android.core.utils.updates.CurrentAppVersionProvider
 import com.evtetec.android.core.utils.updates.RecommendedUpdateController
+import com.evtetec.android.core.utils.updates.RecommendedUpdateDelegate.Companion.RecommendedUpdateDelegate
 import com.evtetec.android.core.utils.updates.RecommendedUpdateEvents
+import com.evtetec.android.core.utils.updates.RequiredUpdateDelegate.Companion.RequiredUpdateDelegate
 import com.evtetec.android.core.utils.updates.UpdateConditions
 import com.evtetec.android.core.utils.updates.UpdateConfig
 import nl.brisabex.android.utils.analytics.AnalyticsSearchHistory
@@ -50,6 +52,9 @@ val coreUtilsModule = module {
     // Always created eagerly; lookups of RecommendedUpdateEvents get this controller instance.
     single<AppUpdateManager> { AppUpdateManagerFactory.create(androidApplication()) }
     single(createdAtStart = true) { RecommendedUpdateController(inject(), get()) } bind RecommendedUpdateEvents::class
+    // misc: the activities' update delegates (HzFragmentActivity), as the core utils module binds them.
+    single { RecommendedUpdateDelegate(get(), get()) }
+    single { RequiredUpdateDelegate(get(), get()) }
     single { AndroidVersionPolicy(get()) }
     single { MapSearchAvailabilityProvider(get()) }
     // Unit-typed definition, registered only so that the WebView setup runs at start.
