@@ -364,6 +364,10 @@ public final class StubBackend {
         routes.add(new Route("POST", "/bff/flagging/v1/flag-ad-dsa", false, this::tipAd));
         routes.add(new Route("POST", "/bff/flagging/v1/flag-ad-send-verify-email", false, this::sendTipVerificationEmail));
         routes.add(new Route("POST", "/bff/flagging/v1/flag-ad-verify-email-code", false, this::verifyTipEmailCode));
+        // part search (J14, J15): theme pages, sponsored-content pages and the native-ad events that they post
+        routes.add(new Route("GET", "/bff/theme/v1/overview/([^/]+)", false, request -> themePage(request.path.group(1))));
+        routes.add(new Route("GET", "/bff/native-advertisement/v2/sponsored-content/([^/]+)", false, request -> sponsoredPage(request.path.group(1))));
+        routes.add(new Route("POST", "/bff/native-advertisement/v1/native-advertisements/event", false, this::nativeAdEvent));
         // New API
         routes.add(new Route("GET", "/messagebox/v1/datetime", false, request -> now()));
         routes.add(new Route("GET", "/v1/users/([^/]+)/reviews", false, request -> scoredReviews(request.path.group(1))));
@@ -2070,6 +2074,64 @@ public final class StubBackend {
         String token = java.util.UUID.randomUUID().toString();
         tipTokens.put(token, key);
         return Map.of("token", token);
+    }
+
+    /**
+     * part search (J14): the theme's page (404 for an unknown theme): its header, and per group the stored search
+     * (category with its parent, keyword) with the number of the store's ads that it finds now.
+     */
+    private Object themePage(String id) {
+        StubStore.Theme theme = store.themes.stream().filter(stored -> stored.id.equals(id)).findFirst().orElse(null);
+        if (theme == null) {
+            return NOT_FOUND;
+        }
+        List<Object> groups = new ArrayList<>();
+        for (int i = 0; i < theme.groups.size(); i++) {
+            StubStore.Query query = theme.groups.get(i);
+            String title = i < theme.groupTitles.size() ? theme.groupTitles.get(i) : query.q;
+            int found = store.search(query).size();
+            Map<String, Object> searchRequest = new java.util.LinkedHashMap<>();
+            int categoryId = query.categoryId == null ? -1 : query.categoryId;
+            searchRequest.put("parentCategoryId", store.categories.stream().filter(root -> root.children.stream()
+                    .anyMatch(child -> child.categoryId == categoryId)).mapToInt(root -> root.categoryId).findFirst().orElse(categoryId));
+            searchRequest.put("categoryId", categoryId);
+            searchRequest.put("query", query.q);
+            groups.add(Map.of("header", Map.of("title", title, "description", found + (found == 1 ? " ad" : " ads")),
+                    "action", Map.of("actionType", "SEARCH", "label", title, "events",
+                            List.of(Map.of("eventType", "onClick", "category", "ThemePage", "action", "GroupClicked", "label", title))),
+                    "searchRequest", searchRequest));
+        }
+        return Map.of("header", Map.of("body", Map.of("title", theme.title, "description", theme.description)), "groups", groups);
+    }
+
+    /** part search (J15): the stored sponsored-content page (404 when unknown): its header, text sections and click-out. */
+    private Object sponsoredPage(String id) {
+        StubStore.SponsoredPage page = store.sponsoredPages.stream().filter(stored -> stored.id.equals(id)).findFirst().orElse(null);
+        if (page == null) {
+            return NOT_FOUND;
+        }
+        List<Object> elements = new ArrayList<>();
+        for (Map<String, String> section : page.sections) {
+            elements.add(Map.of("type", "text", "body", Map.of("title", section.getOrDefault("title", ""),
+                    "description", section.getOrDefault("text", ""))));
+        }
+        Map<String, Object> header = Map.of("body", Map.of("title", page.title, "description", ""),
+                "sponsoredLabel", page.sponsoredLabel == null ? "" : page.sponsoredLabel);
+        return Map.of("id", page.id, "title", page.title, "pageType", "SPONSORED_CONTENT",
+                "advertiser", Map.of("id", page.id, "name", page.advertiser),
+                "sponsoredContents", List.of(Map.of("header", header, "elements", elements)),
+                "action", Map.of("actionType", "CLICK_OUT", "label", page.actionLabel, "link", page.actionLink));
+    }
+
+    /** part search (J15): records a native-ad event (ad unit and event name). */
+    private Object nativeAdEvent(Request request) throws IOException {
+        JsonNode event = camelCase.readTree(request.body);
+        String adUnit = event.path("adUnitId").asText(event.path("ad_unit_id").asText(""));
+        String name = event.path("eventName").asText(event.path("event_name").asText(""));
+        synchronized (store) {
+            store.nativeAdEvents.add(adUnit + " " + name);
+        }
+        return NO_CONTENT;
     }
 
     private static Map<String, String> now() {

@@ -1725,4 +1725,31 @@ public final class StubStore {
         adTips.add(tip);
         return tip;
     }
+
+    /** part search (J14): a theme page; each group is a stored search (category, keyword, highest price in cents). */
+    public static final class Theme {
+        public String id;
+        public String title;
+        public String description;
+        public List<Query> groups = new ArrayList<>();
+        /** The group titles, in the order of groups. */
+        public List<String> groupTitles = new ArrayList<>();
+    }
+
+    public List<Theme> themes = new ArrayList<>();
+
+    /** part search (J15): a sponsored-content page: its advertiser, sections (title, text) and click-out link. */
+    public static final class SponsoredPage {
+        public String id;
+        public String title;
+        public String advertiser;
+        public String sponsoredLabel;
+        public List<Map<String, String>> sections = new ArrayList<>();
+        public String actionLabel;
+        public String actionLink;
+    }
+
+    public List<SponsoredPage> sponsoredPages = new ArrayList<>();
+    /** part search (J15): the native-ad events received, "adUnitId eventName" each. */
+    public final List<String> nativeAdEvents = new ArrayList<>();
 }

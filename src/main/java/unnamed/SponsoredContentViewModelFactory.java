@@ -6,14 +6,16 @@ import androidx.lifecycle.ViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import com.evtetec.android.feature.sponsoredcontent.nativead.sponsored.SponsoredContentViewModel;
 
+import nl.brisabex.android.apis.ApiProvider;
 import nl.brisabex.android.nativead.NativeAdRepo;
+import com.evtetec.android.core.utils.action.IActionPerformer;
 import nl.brisabex.android.nativead.model.EventSource;
 
-public final class SponsoredContentViewModelFactory implements androidx.lifecycle.z.b {
+public final class SponsoredContentViewModelFactory implements androidx.lifecycle.ViewModelProvider.Factory {
     @NonNull private final String sponsoredAdUnitId;
     @Nullable private final EventSource source;
     @NonNull private final NativeAdRepo nativeAdRepo;
-    @NonNull private final ActionPerformer actionPerformer;
+    @NonNull private final IActionPerformer actionPerformer;
 
     /**
      * Creates a factory for {@link SponsoredContentViewModel}.
@@ -26,7 +28,7 @@ public final class SponsoredContentViewModelFactory implements androidx.lifecycl
     public SponsoredContentViewModelFactory(@NonNull String sponsoredAdUnitId,
                                             @Nullable EventSource source,
                                             @NonNull ImpressionUrlCaller extraApis,
-                                            @NonNull ActionPerformer actionPerformer) {
+                                            @NonNull IActionPerformer actionPerformer) {
         // source is not checked, since it may be null and is passed on to the ViewModel as is.
         Intrinsics.checkNotNullParameter(sponsoredAdUnitId, "sponsoredAdUnitId");
         Intrinsics.checkNotNullParameter(extraApis, "extraApis");

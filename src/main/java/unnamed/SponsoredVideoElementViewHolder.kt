@@ -11,6 +11,9 @@ import com.evtetec.android.core.utils.images.ImageManager
 import java.util.concurrent.TimeUnit
 import nl.brisabex.android.nativead.view.VideoPlayerRecyclerViewController
 import nl.brisabex.android.R
+import nl.brisabex.android.nativead.model.Video as NativeAdVideo
+import nl.brisabex.android.nativead.view.VideoViewStateListener as VideoPlaybackListener
+import com.evtetec.android.feature.sponsoredcontent.nativead.sponsored.SponsoredContentAnalyticsTracker as SponsoredAnalyticsTracker
 
 /**
  * Binds one sponsored video into a container. setVideo returns early, leaving the container as it

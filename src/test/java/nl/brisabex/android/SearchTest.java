@@ -331,6 +331,103 @@ public class SearchTest {
     }
 
     /**
+     * J14: a theme link (the redirect's theme route) opens the theme's landing page: the stand-in's theme header and
+     * groups, each counting the ads its stored search finds now; a group opens the results of its category.
+     */
+    @Test
+    public void themeLinkShowsTheThemesGroups() throws Exception {
+        StubBackend backend = AppRun.prepare();
+        StubStore.Theme theme = backend.store().themes.get(0);
+        Context context = ApplicationProvider.getApplicationContext();
+        try (ActivityScenario<Activity> home = DrawerTest.launchAfterStartUp(context);
+             ActivityScenario<Activity> scenario = followLinkTo(context, "tweedehands://link/theme/" + theme.id,
+                     "com.evtetec.android.feature.themelanding.theme.landing.ThemeLandingPageActivity")) {
+            List<String> texts = ReviewsTest.waitForTexts(scenario, shown -> shown.contains(theme.groupTitles.get(0)));
+            assertTrue(texts + " lacks " + theme.title, texts.contains(theme.title));
+            for (int i = 0; i < theme.groups.size(); i++) {
+                int found = backend.store().search(theme.groups.get(i)).size();
+                assertTrue(texts + " lacks " + theme.groupTitles.get(i), texts.contains(theme.groupTitles.get(i)));
+                assertTrue(texts + " lacks the count " + found, texts.contains(found + (found == 1 ? " ad" : " ads")));
+            }
+            scenario.onActivity(activity -> clickText(activity.getWindow().getDecorView(), theme.groupTitles.get(0)));
+            Intent results = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(LrpActivity.class.getName(), results.getComponent().getClassName());
+            assertEquals(theme.groups.get(0).categoryId.intValue(),
+                    ((nl.brisabex.android.activity.search.SearchParams) results.getSerializableExtra("searchParams")).getMostDetailedCategoryId());
+        }
+    }
+
+    /**
+     * J15: a sponsored-content link opens the stored page: its title, sections and click-out label from the stand-in,
+     * which receives the page's load event.
+     */
+    @Test
+    public void sponsoredContentLinkShowsTheStoredPage() throws Exception {
+        StubBackend backend = AppRun.prepare();
+        StubStore.SponsoredPage page = backend.store().sponsoredPages.get(0);
+        Context context = ApplicationProvider.getApplicationContext();
+        try (ActivityScenario<Activity> home = DrawerTest.launchAfterStartUp(context);
+             ActivityScenario<Activity> scenario = followLinkTo(context, "tweedehands://link/sponsored-content/" + page.id,
+                     "com.evtetec.android.feature.sponsoredcontent.nativead.sponsored.SponsoredContentActivity")) {
+            List<String> texts = ReviewsTest.waitForTexts(scenario, shown -> shown.contains(page.actionLabel));
+            assertTrue(texts + " lacks " + page.title, texts.contains(page.title));
+            for (java.util.Map<String, String> section : page.sections) {
+                assertTrue(texts + " lacks " + section.get("title"), texts.contains(section.get("title")));
+            }
+            assertTrue(backend.store().nativeAdEvents.toString(), backend.store().nativeAdEvents.contains(page.id + " onLoad"));
+        }
+    }
+
+    /** Follows a link through the screens it starts (router, home page, module loader) until {@code target} opens. */
+    static ActivityScenario<Activity> followLinkTo(Context context, String link, String target) throws Exception {
+        org.robolectric.shadows.ShadowApplication app = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication());
+        while (app.getNextStartedActivity() != null) {
+            // screens started before the link are no step of it
+        }
+        Intent next = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link)).setPackage(context.getPackageName());
+        for (int hop = 0; hop < 5; hop++) {
+            android.content.pm.ResolveInfo resolved = context.getPackageManager().resolveActivity(next, 0);
+            if (resolved != null && target.equals(resolved.activityInfo.name)) {
+                return ActivityScenario.launch(next);
+            }
+            try (ActivityScenario<Activity> routing = ActivityScenario.launch(next)) {
+                Intent started = null;
+                for (int i = 0; i < 50 && started == null; i++) {
+                    AppRun.runScheduledJobs(context);
+                    org.robolectric.shadows.ShadowLooper.idleMainLooper();
+                    started = app.getNextStartedActivity();
+                    Thread.sleep(100);
+                }
+                for (Intent more = app.getNextStartedActivity(); more != null; more = app.getNextStartedActivity()) {
+                    started = more;
+                }
+                assertTrue("nothing started after " + next, started != null);
+                next = started;
+            }
+        }
+        throw new AssertionError(target + " not reached from " + link);
+    }
+
+    private static boolean clickText(android.view.View view, String text) {
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
+            for (android.view.View row = view; row != null; row = row.getParent() instanceof android.view.View
+                    ? (android.view.View) row.getParent() : null) {
+                if (row.hasOnClickListeners()) {
+                    return row.performClick();
+                }
+            }
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                if (clickText(((android.view.ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
      * Installs Google Play services and the Play Store as a device has them: their packages, signed with Google's key
      * that the client library checks.
      */

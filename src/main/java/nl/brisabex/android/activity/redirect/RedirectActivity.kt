@@ -28,6 +28,8 @@ import nl.brisabex.android.activity.redirect.syi.CarsTradeInRedirectController
 import nl.brisabex.android.activity.redirect.syi.PaymentFinishedRedirectController
 import nl.brisabex.android.activity.redirect.syi.SyiRedirectController
 import nl.brisabex.android.activity.redirect.vip.VipRedirectController
+import com.evtetec.android.feature.redirect.theme.SponsoredPageRedirectController
+import com.evtetec.android.feature.redirect.theme.ThemeCategoriesRedirectController
 import nl.brisabex.android.activity.search.LrpActivity as AdSearchResultsActivity
 import nl.brisabex.android.activity.search.SavedSearchUriParser
 import nl.brisabex.android.activity.search.SearchController
@@ -293,6 +295,9 @@ open class RedirectActivity : MpFragmentActivity(), DialogButtonListener {
         if (paths.messagingPaymentRedirect.supports(host)) {
             return getPaymentInMessagingRedirectIntent(data)
         }
+        if (paths.sponsoredPageULink.supports(host)) {
+            return getSponsoredContentRedirectIntent(data)
+        }
         if (paths.userConsentCompletedRedirect.supports(host)) {
             return getUserCompleteRedirectIntent(data, util)
         }
@@ -429,6 +434,10 @@ open class RedirectActivity : MpFragmentActivity(), DialogButtonListener {
         )
     }
 
+    private fun getSponsoredContentRedirectIntent(intent: Uri): Intent? {
+        return SponsoredPageRedirectController(this, get(), homePageRedirectController).getSponsoredPageRedirectIntent(intent, this)
+    }
+
     private fun getThemePageRedirectIntent(): Intent {
         return homePageRedirectController.getHomePageRedirectIntent()
     }
@@ -508,6 +517,10 @@ open class RedirectActivity : MpFragmentActivity(), DialogButtonListener {
             activityIntent = getVipRedirectIntent(intent, actionString)
         } else if (paths.recommendedAdsLink.supports(path)) {
             activityIntent = getRecommendedItemsPageRedirectIntent(intent)
+        } else if (paths.themeCategoriesULink.supports(path)) {
+            activityIntent = ThemeCategoriesRedirectController(this, get(), homePageRedirectController).getThemePageRedirectIntent(intent)
+        } else if (paths.sponsoredPageULink.supports(path)) {
+            activityIntent = getSponsoredContentRedirectIntent(intent)
         } else {
             // We don't understand the URL: let the user pick a browser or another app
             val chooserIntent = RedirectIntentUtil(this)

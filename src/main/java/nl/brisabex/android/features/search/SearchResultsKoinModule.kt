@@ -57,6 +57,10 @@ val searchResultsKoinModule = module {
     factory { SearchSessionLoader(get(), get(), get()) }
     factory { NativeAdRepo(bffApiService = get<BffApiService>(), extraApis = ImpressionUrlCaller()) }
     factory { NativeSearchAdsUseCase(nativeAdRepo = get(), monolithConfig = get()) }
+    // the sponsored-content page's view model factory (J15) takes the impression caller from the graph
+    single(definition = com.evtetec.android.di.ImpressionUrlCallerDefinition.definition)
+    // the action performer that the theme and sponsored-content pages run their actions through (J14, J15)
+    single<com.evtetec.android.core.utils.action.IActionPerformer> { nl.brisabex.android.datamodel.action.ActionPerformer() }
     // A new store per resolution, but every instance reads and writes the same default preferences
     // file, so values persist across instances.
     factory { DisclaimerDataSource(PreferenceManager.getDefaultSharedPreferences(MpApplication.getAppContext())) }

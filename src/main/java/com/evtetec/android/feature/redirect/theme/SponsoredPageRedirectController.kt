@@ -8,9 +8,9 @@ import android.net.Uri
 import com.evtetec.android.core.navigation.feature.sponsoredcontent.NavigationActionsSponsoredContent
 import com.evtetec.android.core.tracking.analytics.AnalyticsPageType
 import com.evtetec.android.core.tracking.analytics.AnalyticsTracker
-import com.evtetec.android.feature.redirect.BaseRedirectController
+import nl.brisabex.android.activity.redirect.BaseRedirectController
 import com.evtetec.android.feature.redirect.RedirectQueryParams
-import com.evtetec.android.feature.redirect.home.HomePageRedirectController
+import nl.brisabex.android.activity.redirect.HomePageRedirectController
 import com.evtetec.android.feature.redirect.util.GoogleAnalyticsRedirectUrlBuilder
 
 class SponsoredPageRedirectController(
@@ -28,7 +28,7 @@ class SponsoredPageRedirectController(
         // The ad unit id is the last path segment. A missing or blank id returns the home page
         // before anything is tracked.
         val sponsoredAdUnitId = data.lastPathSegment
-        if (sponsoredAdUnitId.isNullOrBlank()) return homePageIntent
+        if (sponsoredAdUnitId.isNullOrBlank()) return getHomePageIntent()
 
         trackRedirectPageView(sponsoredAdUnitId)
         val eventSource = getEventSource(data)
@@ -56,7 +56,7 @@ class SponsoredPageRedirectController(
 
     private fun getSponsoredContentLaunchIntent(
         internalRedirect: Boolean,
-        adUnitId: String?,
+        adUnitId: String,
         eventSource: String?,
     ): Intent = if (internalRedirect) {
         NavigationActionsSponsoredContent.openSponsoredContent(adUnitId, eventSource).apply {

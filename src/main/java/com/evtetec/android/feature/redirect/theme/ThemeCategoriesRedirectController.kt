@@ -7,8 +7,8 @@ import android.net.Uri
 import com.evtetec.android.core.navigation.feature.themelanding.NavigationActionsThemeLanding
 import com.evtetec.android.core.tracking.analytics.AnalyticsPageType
 import com.evtetec.android.core.tracking.analytics.AnalyticsTracker
-import com.evtetec.android.feature.redirect.BaseRedirectController
-import com.evtetec.android.feature.redirect.home.HomePageRedirectController
+import nl.brisabex.android.activity.redirect.BaseRedirectController
+import nl.brisabex.android.activity.redirect.HomePageRedirectController
 import com.evtetec.android.feature.redirect.util.GoogleAnalyticsRedirectUrlBuilder
 
 class ThemeCategoriesRedirectController(
@@ -22,7 +22,7 @@ class ThemeCategoriesRedirectController(
         val themedCategoriesUrnSingleTabbed = data.lastPathSegment
         // A missing or blank URN returns the home page and sends no page view.
         return if (themedCategoriesUrnSingleTabbed.isNullOrBlank()) {
-            homePageIntent
+            getHomePageIntent()
         } else {
             val redirectUrl = GoogleAnalyticsRedirectUrlBuilder.buildExternalRedirectionUrl("/THEMED_CATEGORIES")
             analyticsTracker.sendPageView(redirectUrl, AnalyticsPageType.EMPTY)

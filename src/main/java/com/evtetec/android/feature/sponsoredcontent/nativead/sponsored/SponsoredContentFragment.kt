@@ -13,7 +13,7 @@ import org.koin.android.ext.android.getKoinScope
 import com.evtetec.android.core.tracking.analytics.AnalyticsTracker as AnalyticsTracker2
 import nl.brisabex.android.fragment.MpFragment as BaseFragment
 import com.evtetec.android.feature.sponsoredcontent.nativead.sponsored.adapter.SponsoredContentAdapter
-import unnamed.SponsoredContentExperienceAdvertiser
+import nl.brisabex.android.nativead.model.Advertiser as SponsoredContentExperienceAdvertiser
 import unnamed.SponsoredContentViewModelFactory
 import com.evtetec.android.core.ui.view.viewLifecycleBinding
 
@@ -56,7 +56,7 @@ internal open class SponsoredContentFragment @JvmOverloads constructor(
     }
 
     private fun observeData() {
-        viewModel.getSponsoredContentElements().observe(viewLifecycleOwner) {
+        viewModel.sponsoredContentElements.observe(viewLifecycleOwner) {
             // Null or empty emissions are ignored, so the previously shown items stay.
             if (!it.isNullOrEmpty()) {
                 val advertiser: SponsoredContentExperienceAdvertiser? = viewModel.getAdvertiser()
@@ -66,7 +66,7 @@ internal open class SponsoredContentFragment @JvmOverloads constructor(
             }
         }
 
-        viewModel.isFetchingFailedForSponsoredContent().observe(viewLifecycleOwner) {
+        viewModel.isFetchingFailedForSponsoredContent.observe(viewLifecycleOwner) {
             // Only an explicit true closes the screen. Null and false are ignored.
             if (it == true) {
                 requireActivity().finish()
@@ -100,7 +100,7 @@ internal open class SponsoredContentFragment @JvmOverloads constructor(
         }
         initView()
         observeData()
-        overviewAdapter.setClickOutListener {
+        overviewAdapter.clickOutListener = {
             viewModel.postSponsoredContentClickEvent()
         }
     }

@@ -11,11 +11,11 @@ import kotlinx.coroutines.launch
 import nl.brisabex.android.nativead.NativeAdRepo
 import nl.brisabex.android.nativead.model.EventSource
 import nl.brisabex.android.nativead.model.PageType
-import unnamed.ActionPerformer
+import com.evtetec.android.core.utils.action.IActionPerformer as ActionPerformer
 import com.evtetec.android.core.tracking.analytics.AnalyticsTracker as AnalyticsTracker2
-import unnamed.EventRequest
-import unnamed.MpApplication
-import unnamed.SponsoredElementItem
+import nl.brisabex.android.nativead.model.NativeAdEvent as EventRequest
+import nl.brisabex.android.MpApplication
+import nl.brisabex.android.nativead.model.SponsoredContentItem as SponsoredElementItem
 
 class SponsoredContentViewModel(
     private val sponsoredAdUnitId: String,
@@ -47,7 +47,7 @@ class SponsoredContentViewModel(
             mutableListOf<SponsoredElementItem>().apply {
                 header?.let(::add)
                 elements?.let(::addAll)
-                action?.let { add(SponsoredElementItem.ActionItem(it)) }
+                action?.let { add(SponsoredElementItem.SponsoredContentAction(it)) }
             }
         }
 
@@ -75,7 +75,7 @@ class SponsoredContentViewModel(
                 EventRequest(
                     sponsoredAdUnitId,
                     pageType,
-                    eventType = "onLoad",
+                    eventName = "onLoad",
                     source = source,
                 ),
             )

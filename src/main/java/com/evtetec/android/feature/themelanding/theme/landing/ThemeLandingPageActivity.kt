@@ -29,14 +29,13 @@ import nl.brisabex.android.activity.search.LrpActivity
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 
-import unnamed.ActionPerformer
-import unnamed.ActivityTransitions
+import com.evtetec.android.core.utils.action.IActionPerformer as ActionPerformer
+import androidx.core.app.ActivityCompat as ActivityTransitions
 import com.evtetec.android.core.tracking.analytics.AnalyticsTracker
 import unnamed.Callback
 import com.evtetec.android.feature.themelanding.databinding.ThemeLandingActivityBinding
-import unnamed.ThemeLandingViewModelFactory
-import unnamed.ThemePageItem
-import unnamed.trackGaEventNativeAdImpressions
+import com.evtetec.android.feature.themelanding.theme.model.ThemeItem as ThemePageItem
+import nl.brisabex.android.nativead.trackGaEventNativeAdImpressions
 import unnamed.AppResources
 import unnamed.AppResources2
 
@@ -60,21 +59,21 @@ class ThemeLandingPageActivity : MpAppCompatActivity() {
     private val viewModel: ThemeLandingViewModel by lazy {
         ViewModelProvider(
             this,
-            ThemeLandingViewModelFactory(
-                themeId = themeCategory.id,
+            ThemeLandingFactory(
+                themeCategoryId = themeCategory.id,
                 nativeAdRepo = get(),
-                apiService = get(),
+                themeApiService = get(),
             ),
         ).get(ThemeLandingViewModel::class.java)
     }
 
     private val onGroupClick: (ThemePageItem) -> Unit = { themeItem ->
         when (themeItem) {
-            is ThemePageItem.ThemeGroupItem -> {
+            is ThemePageItem.ThemeGroup -> {
                 // A group without search params does nothing and is not tracked.
                 themeItem
                     .searchRequest
-                    ?.searchParams
+                    ?.getSearchParams()
                     ?.let { params ->
                         trackClickEvent(themeItem.action)
                         startActivity(
@@ -86,7 +85,7 @@ class ThemeLandingPageActivity : MpAppCompatActivity() {
                     }
             }
             is ThemePageItem.ThemeHeader -> {}
-            is ThemePageItem.NativeAdItem -> {
+            is ThemePageItem.ThemeNativeAdvertisement -> {
                 // The ad action and the onClick event are independent, and either is skipped when
                 // its value is null.
                 themeItem.nativeAd.action?.let { action ->
@@ -97,7 +96,7 @@ class ThemeLandingPageActivity : MpAppCompatActivity() {
                     viewModel.postNativeAdEvent(themeAdId, "onClick")
                 }
             }
-            ThemePageItem.Placeholder -> {}
+            ThemePageItem.ThemeFooter -> {}
         }
     }
 
@@ -137,8 +136,8 @@ class ThemeLandingPageActivity : MpAppCompatActivity() {
 
     private val overviewAdapter: ThemeLandingAdapter by lazy {
         ThemeLandingAdapter(
-            onGroupClick = onGroupClick,
-            onNativeAdViewed = onNativeAdViewed,
+            onThemeItemClick = onGroupClick,
+            onNativeAdvertisementViewed = onNativeAdViewed,
         )
     }
 
@@ -209,7 +208,7 @@ class ThemeLandingPageActivity : MpAppCompatActivity() {
 
                 trackGaEventNativeAdImpressions(
                     themeItems
-                        .filterIsInstance<ThemePageItem.NativeAdItem>()
+                        .filterIsInstance<ThemePageItem.ThemeNativeAdvertisement>()
                         .map { nativeAd -> nativeAd.nativeAd },
                 )
             }
@@ -227,7 +226,7 @@ class ThemeLandingPageActivity : MpAppCompatActivity() {
 
             imageManager.loadBitmapInBackground(
                 url = pictureUrl,
-                imageView = imageView,
+                view = imageView,
                 callback =
                 object : Callback {
                     override fun onSuccess() {

@@ -8,7 +8,7 @@ import com.evtetec.android.core.datamodel.resource.ResourceStatus
 import kotlinx.coroutines.launch
 import nl.brisabex.android.nativead.NativeAdRepo
 import nl.brisabex.android.nativead.model.PageType
-import unnamed.EventRequest
+import nl.brisabex.android.nativead.model.NativeAdEvent
 import unnamed.Resource
 import com.evtetec.android.feature.themelanding.theme.model.ThemeItem
 import com.evtetec.android.feature.themelanding.theme.model.ThemeLandingPage
@@ -47,7 +47,7 @@ class ThemeLandingViewModel(
             add(header)
             addAll(ThemeLandingViewHelper().getThemePageItems(themeGroups, nativeAds))
             // A built list always starts with the header and ends with ThemeEmpty.
-            add(ThemeItem.ThemeEmpty)
+            add(ThemeItem.ThemeFooter)
         }
     }
 
@@ -59,10 +59,10 @@ class ThemeLandingViewModel(
     }
 
     fun postNativeAdEvent(adUnitId: String, eventName: String) {
-        val event = EventRequest(
-            ad_unit_id = adUnitId,
-            page_type = PageType.THEME_OVERVIEW.toString(),
-            event_name = eventName
+        val event = NativeAdEvent(
+            adUnitId = adUnitId,
+            pageType = PageType.THEME_OVERVIEW.toString(),
+            eventName = eventName
         )
         viewModelScope.launch { nativeAdRepo.postNativeAdEvent(event) }
     }

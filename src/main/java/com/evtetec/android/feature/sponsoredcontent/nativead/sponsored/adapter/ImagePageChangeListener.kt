@@ -7,7 +7,7 @@ import com.evtetec.android.feature.sponsoredcontent.nativead.sponsored.Sponsored
 /**
  * OnPageChangeListener that responds to onPageSelected and tracks page change events
  */
-private class ImagePageChangeListener(
+internal class ImagePageChangeListener(
     private val pageChangeCallback: PageChangeCallback,
     private val analyticsTracker: SponsoredContentAnalyticsTracker,
 ) : ViewPager.OnPageChangeListener {

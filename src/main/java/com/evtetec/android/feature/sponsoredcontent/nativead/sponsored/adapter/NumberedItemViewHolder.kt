@@ -11,7 +11,7 @@ import com.evtetec.android.feature.sponsoredcontent.R
  * The layout must contain all three ids; otherwise findViewById returns null and construction
  * throws.
  */
-private class NumberedItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+class NumberedItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     val numberCountView: TextView = itemView.findViewById(R.id.numberCountView)
     val listItemTitleView: TextView = itemView.findViewById(R.id.listItemTitleView)
     val listItemBodyView: TextView = itemView.findViewById(R.id.listItemBodyView)

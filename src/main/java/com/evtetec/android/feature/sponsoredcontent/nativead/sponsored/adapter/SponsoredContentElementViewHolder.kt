@@ -22,6 +22,7 @@ import nl.brisabex.android.nativead.model.SponsoredElementNumberedBodyType
 import nl.brisabex.android.nativead.model.SupportedElementType
 import nl.brisabex.android.nativead.view.VideoPlayerRecyclerViewController
 import nl.brisabex.android.nativead.view.VideoViewStateListener
+import unnamed.SponsoredVideoElementViewHolder as SponsoredContentVideoElementViewHolder
 
 /**
  * Binds one sponsored content element into a shared layout. Every child view is looked up as

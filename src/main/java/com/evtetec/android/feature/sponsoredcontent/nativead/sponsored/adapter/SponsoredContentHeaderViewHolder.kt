@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import unnamed.HtmlSetter
 import unnamed.HtmlTextSetter as HtmlSetterImpl
-import com.evtetec.android.core.utils.images.Callback
+import unnamed.Callback
 import com.evtetec.android.core.utils.images.ImageManager
 import com.evtetec.android.feature.sponsoredcontent.R
 

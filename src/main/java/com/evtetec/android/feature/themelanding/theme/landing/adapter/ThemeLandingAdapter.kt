@@ -14,11 +14,11 @@ import nl.brisabex.android.nativead.view.AdViewabilityTracker
 
 import unnamed.EmptyViewHolder
 import com.evtetec.android.core.ui.view.FullSpanner
-import unnamed.MpApplication
+import nl.brisabex.android.MpApplication
 import nl.brisabex.android.nativead.model.NativeAdEventListener
 import unnamed.ResourceIds
 import nl.brisabex.android.R as ThemeAdResources
-import unnamed.ThemeFooterViewHolder
+import com.evtetec.android.feature.themelanding.theme.landing.adapter.view.FooterViewHolder as ThemeFooterViewHolder
 import com.evtetec.android.feature.themelanding.theme.landing.adapter.view.ThemeGroupViewHolder
 import com.evtetec.android.feature.themelanding.theme.landing.adapter.view.ThemeHeaderViewHolder
 import com.evtetec.android.feature.themelanding.theme.model.ThemeItem
@@ -83,7 +83,7 @@ internal class ThemeLandingAdapter(
         val themeItem = getThemeItem(position)
         // The view type comes from the item at this position, so this check only fails if the
         // holder and item disagree, and then the holder keeps its previous content.
-        if (themeItem !is ThemeItem.ThemeNativeAd) return
+        if (themeItem !is ThemeItem.ThemeNativeAdvertisement) return
         nativeAdHolder.update(themeItem, nativeAdViewabilityTracker)
     }
 
@@ -99,10 +99,10 @@ internal class ThemeLandingAdapter(
         return when (items[position]) {
             is ThemeItem.ThemeGroup -> ResourceIds.id.viewTypeThemeLandingGroupView
             is ThemeItem.ThemeHeader -> ResourceIds.id.viewTypeThemeHeaderView
-            is ThemeItem.ThemeNativeAd -> ResourceIds.id.viewTypeThemeNativeAdView
+            is ThemeItem.ThemeNativeAdvertisement -> ResourceIds.id.viewTypeThemeNativeAdView
             // ThemeEmpty is matched by equality, not by type, and is shown with the footer layout,
             // which onBindViewHolder never binds.
-            ThemeItem.ThemeEmpty -> ResourceIds.id.viewTypeThemeFooterView
+            ThemeItem.ThemeFooter -> ResourceIds.id.viewTypeThemeFooterView
         }
     }
 
@@ -153,7 +153,7 @@ internal class ThemeLandingAdapter(
     override fun onNativeAdClicked(adUnitId: String, action: Action?) {
         // A click whose adUnitId matches no native ad in the current items is dropped.
         items.asSequence()
-            .filterIsInstance<ThemeItem.ThemeNativeAd>()
+            .filterIsInstance<ThemeItem.ThemeNativeAdvertisement>()
             .find { it.id == adUnitId }
             ?.let { onThemeItemClick(it) }
             ?: return
