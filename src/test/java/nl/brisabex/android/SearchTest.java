@@ -374,6 +374,10 @@ public class SearchTest {
             for (java.util.Map<String, String> section : page.sections) {
                 assertTrue(texts + " lacks " + section.get("title"), texts.contains(section.get("title")));
             }
+            for (int i = 0; i < 50 && !backend.store().nativeAdEvents.contains(page.id + " onLoad"); i++) {
+                org.robolectric.shadows.ShadowLooper.idleMainLooper();
+                Thread.sleep(100);
+            }
             assertTrue(backend.store().nativeAdEvents.toString(), backend.store().nativeAdEvents.contains(page.id + " onLoad"));
         }
     }
