@@ -1227,6 +1227,12 @@ public final class StubBackend {
             item.put("flags", Map.of("allowBids", true));
             item.put("bids", bidsOn(ad.urn));
         }
+        // part vip: the ad's photos in their sizes, each served from the stored pictures (J18)
+        if (ad.pictures != null) {
+            String images = "http://" + localIpAddress() + "/bff/syi/v7/images/";
+            adCore.put("pictures", ad.pictures.stream().filter(store.pictures::containsKey).map(mediaId -> Map.of("mediaId", mediaId,
+                    "extraSmall", images + mediaId, "medium", images + mediaId, "large", images + mediaId, "extraExtraLarge", images + mediaId)).toList());
+        }
         // part vip: the reasons the ad can be reported for, by number (J26)
         item.put("flaggingReasons", java.util.stream.IntStream.rangeClosed(1, store.tipReasons.size()).boxed().toList());
         return snake ? snakeKeys(item) : item;

@@ -115,6 +115,9 @@ public final class StubStore {
         /** Part mymp: when the ad closes, once extended (else RUNTIME_DAYS after it was posted). */
         @JsonProperty(access = JsonProperty.Access.WRITE_ONLY)
         public String closesAt;
+        /** Part vip: media ids of the ad's photos among the stored pictures (J18). */
+        @JsonProperty(access = JsonProperty.Access.WRITE_ONLY)
+        public List<String> pictures;
     }
 
     /** part search: what an LRP search asks for; null fields don't filter. */

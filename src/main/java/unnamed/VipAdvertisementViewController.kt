@@ -1,6 +1,9 @@
 package unnamed
 
 import nl.brisabex.android.features.vip.VipUtils as AdOwnership
+import nl.brisabex.android.features.vip.VipUtils
+import nl.brisabex.android.MpApplication
+import unnamed.Callback.DefaultCallback
 import com.evtetec.android.core.tracking.analytics.AnalyticsTracker as AnalyticsTracker2
 import android.os.Handler
 import android.view.View
@@ -58,7 +61,7 @@ class VipAdvertisementViewController(
      * The loader is chosen once from the module config and applies to every position this
      * controller loads.
      */
-    private val bannerLoader: AdLoader2 = if (moduleConfig.isVipPubmaticWrapperSolutionEnabled) {
+    private val bannerLoader: AdLoader2 = if (moduleConfig.isVipPubmaticWrapperSolutionEnabled()) {
         PubMaticAdLoader()
     } else {
         StandardBannerLoader()

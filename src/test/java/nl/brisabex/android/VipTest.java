@@ -63,6 +63,41 @@ public class VipTest {
         }
     }
 
+    /** J18: the page pages through the stand-in's photos of the ad; a tap on one opens them full screen on that photo. */
+    @Test
+    public void photosOpenFullScreen() throws Exception {
+        StubBackend backend = AppRun.prepare();
+        String feedId = backend.store().availableFeeds(null, 3).get(0).feedId;
+        StubStore.Ad ad = backend.store().feedAds(feedId, 0, 40).stream().filter(feedAd -> feedAd.pictures != null).findFirst().get();
+        String count = "1/" + ad.pictures.size();
+        Intent[] opened = new Intent[1];
+        try (ActivityScenario<Activity> vip = openFromFeed(ad)) {
+            ReviewsTest.waitForTexts(vip, shown -> shown.contains(count));
+            // The first photo is the stand-in's first picture of the ad (a blue one).
+            int[] pixel = new int[1];
+            for (int i = 0; i < 50 && pixel[0] != android.graphics.Color.rgb(40, 110, 200); i++) {
+                org.robolectric.shadows.ShadowLooper.idleMainLooper();
+                Thread.sleep(100);
+                vip.onActivity(activity -> {
+                    android.graphics.drawable.Drawable shown = ((android.widget.ImageView) activity.findViewById(R.id.imagePager).findViewWithTag(0)).getDrawable();
+                    pixel[0] = shown instanceof android.graphics.drawable.BitmapDrawable ? ((android.graphics.drawable.BitmapDrawable) shown).getBitmap().getPixel(0, 0) : 0;
+                });
+            }
+            assertTrue(pixel[0] == android.graphics.Color.rgb(40, 110, 200));
+            vip.onActivity(activity -> {
+                androidx.viewpager.widget.ViewPager pager = activity.findViewById(R.id.imagePager);
+                assertTrue(pager.isShown() && pager.getAdapter().getCount() == ad.pictures.size() + 2 && pager.getCurrentItem() == 1);
+                pager.findViewWithTag(0).performClick();
+                opened[0] = Shadows.shadowOf(activity).getNextStartedActivity();
+            });
+        }
+        assertTrue(opened[0].getComponent().getClassName().endsWith("ImageViewerActivity") && opened[0].getIntExtra("SELECTED_PAGE", -1) == 0);
+        try (ActivityScenario<Activity> viewer = ActivityScenario.launch(opened[0])) {
+            List<String> texts = ReviewsTest.waitForTexts(viewer, shown -> shown.contains(count));
+            assertTrue(texts.toString(), texts.contains(count));
+        }
+    }
+
     /** J23: the page's heart saves a guest's favourite in the local database and says so. */
     @Test
     public void heartSavesTheAdAsFavourite() throws Exception {

@@ -1,5 +1,6 @@
 package nl.brisabex.android.features.vip
 
+import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -27,6 +28,7 @@ import com.evtetec.android.core.tracking.facebook.FbEventsTracker
 import com.evtetec.android.feature.vip.config.ModuleConfig
 import nl.brisabex.android.R
 import nl.brisabex.android.activity.vip.TransitionReenterInfo
+import nl.brisabex.android.activity.vip.VipPagerActivity
 import nl.brisabex.android.activity.vip.ndfc.VipNdfcUseCase
 import nl.brisabex.android.config.MonolithConfig
 import nl.brisabex.android.datamodel.MpDataModel
@@ -35,6 +37,7 @@ import nl.brisabex.android.features.vip.calltracking.CallActionHandlerFactory
 import nl.brisabex.android.features.vip.controllers.PendingActionRunner
 import nl.brisabex.android.features.vip.controllers.VipAnalyticsTracker
 import nl.brisabex.android.features.vip.controllers.VipFavoriteController
+import nl.brisabex.android.features.vip.controllers.VipMediaViewController
 import nl.brisabex.android.features.vip.controllers.VipPhoneNumberController
 import nl.brisabex.android.features.vip.controllers.VipPriceViewController
 import nl.brisabex.android.features.vip.controllers.VipSaveSellerController
@@ -71,6 +74,7 @@ class VipFragment : Fragment(), VipSaveSellerController.SaveSellerView {
     private var menu: Menu? = null
     private var saveSellerController: VipSaveSellerController? = null
     private var phoneNumberController: VipPhoneNumberController? = null
+    private lateinit var mediaViewController: VipMediaViewController
 
     /** The action the page was opened with ("performAction"), run once the ad is loaded. */
     private val pendingActionRunner by lazy {
@@ -83,6 +87,10 @@ class VipFragment : Fragment(), VipSaveSellerController.SaveSellerView {
 
     val ad: MpAd?
         get() = viewModel.item
+
+    /** True while the pager host is being swiped to another ad. */
+    val isVipSwiped: Boolean
+        get() = (activity as? VipPagerActivity)?.isVipSwiped == true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -121,6 +129,7 @@ class VipFragment : Fragment(), VipSaveSellerController.SaveSellerView {
             this, viewModel, analyticsTracker, hzUserSettings,
             DeviceInfoProvider(requireContext().applicationContext), moduleConfig = get(),
         )
+        mediaViewController = VipMediaViewController(viewModel, navigationRouter, null, get())
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -129,6 +138,8 @@ class VipFragment : Fragment(), VipSaveSellerController.SaveSellerView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.viewCreated(arguments?.getSerializable("mpAd") as? MpAd)
+        mediaViewController.setTempPicture(view, arguments?.getString(ARG_AD_URN), this, Handler(Looper.getMainLooper()))
+        mediaViewController.setClickListener(view, this)
         // The description opens in full, as VipDescriptionViewController binds it (still on the list).
         view.findViewById<View>(R.id.allDescription)?.setOnClickListener {
             trackVipClick()
@@ -175,6 +186,8 @@ class VipFragment : Fragment(), VipSaveSellerController.SaveSellerView {
     private fun showAd(view: View, ad: MpAd?) {
         ad ?: return
         view.findViewById<View>(R.id.vipError).visibility = View.GONE
+        mediaViewController.setPictures(view, ad, this, viewModel.pageInfo.isPreview)
+        mediaViewController.doVideoPilot(view, ad)
         titleViewController.setTitle(view, ad)
         priceViewController.setPrice(view, ad)
         // A partial ad handed over by the list has no description until the full ad is loaded.
@@ -248,7 +261,16 @@ class VipFragment : Fragment(), VipSaveSellerController.SaveSellerView {
         view?.let { showSellerSaved(it, ad) }
     }
 
+    /** The photo the full-screen viewer (request 15) was left on becomes the pager's page. */
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        mediaViewController.updateSelectedImagePageFromIntent(data, ad)
+        mediaViewController.setImagePager(view, this, mediaViewController.selectedImagePage)
+    }
+
     override fun onDestroyView() {
+        mediaViewController.destroy()
         saveSellerController?.unRegisterEvents()
         saveSellerController = null
         super.onDestroyView()

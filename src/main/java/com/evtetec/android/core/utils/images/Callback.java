@@ -1,6 +1,6 @@
 package com.evtetec.android.core.utils.images;
 
-public interface Callback {
+public interface Callback extends unnamed.Callback {
     void onSuccess();
     void onError();
 

@@ -8,5 +8,5 @@ interface VipImageClickListener {
     /**
      * Index of the selected image.
      */
-    fun getSelectedImageIndex(): Int
+    val selectedImageIndex: Int
 }

@@ -19,6 +19,7 @@ import nl.brisabex.android.features.vip.VipFragment
 import nl.brisabex.android.features.vip.VipNavigationRouter
 import nl.brisabex.android.features.vip.VipUtils
 import okhttp3.internal.toImmutableList
+import unnamed.VipAdvertisementViewController
 
 /**
  * Adapter to provide VIP images
@@ -131,14 +132,14 @@ class VipImagePagerAdapter(
                         urlXXL,
                         pictureView,
                         com.evtetec.android.core.designsystemtokens.R.drawable.loading_onwhite,
-                        fit = false,
-                        centerCrop = false
+                        shouldFit = false,
+                        shouldCrossFade = false
                     )
                 }
 
                 override fun onSuccess() {
                     startPostponedEnterTransitionActivity(fragment)
-                    imageManager.loadBitmapInBackground(urlXXL, pictureView, fit = false, centerCrop = false)
+                    imageManager.loadBitmapInBackground(urlXXL, pictureView, shouldFit = false, shouldCrossFade = false)
                 }
             },
             networkPolicy = NetworkPolicy.OFFLINE

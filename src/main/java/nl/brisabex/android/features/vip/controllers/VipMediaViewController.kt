@@ -11,7 +11,7 @@ import com.evtetec.android.core.datamodel.MpPicture
 import com.evtetec.android.core.tracking.analytics.GAEventCategory
 import com.evtetec.android.core.tracking.crash.MpCrashAnalytics
 import com.evtetec.android.core.ui.view.MpVideoView
-import com.evtetec.android.core.ui.view.MultiScreenHelper.changeVisibility
+import unnamed.changeVisibility
 import com.evtetec.android.core.utils.images.ImageManager
 import com.evtetec.android.core.utils.images.NetworkPolicy
 import java.util.Locale
@@ -22,6 +22,7 @@ import nl.brisabex.android.features.vip.VipFragment
 import nl.brisabex.android.features.vip.VipNavigationRouter
 import nl.brisabex.android.features.vip.VipUtils
 import nl.brisabex.android.features.vip.VipViewModel
+import unnamed.VipAdvertisementViewController
 
 /**
  * Binds an ad's pictures, the temporary enter-transition image and the video to the VIP view, and
@@ -249,7 +250,7 @@ class VipMediaViewController(
             ViewCompat.setTransitionName(previewImage, transitionTag)
             imageManager.loadBitmapInBackground(
                 url = preferredImageUrl,
-                imageView = previewImage,
+                view = previewImage,
                 networkPolicy = NetworkPolicy.OFFLINE
             )
         }
