@@ -8,6 +8,9 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.sequences.Sequence;
+import nl.brisabex.android.MpApplication;
+import androidx.core.widget.TextViewCompat;
 import nl.brisabex.android.features.vip.VipUtils;
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -159,7 +162,7 @@ public final class VipButtonBarViewController {
                         button.setTextColor(textColor);
                         // Compound drawables are tinted with the same color so the icon always
                         // matches the text.
-                        ButtonTint.setCompoundDrawableTintList(button, ColorStateList.valueOf(textColor));
+                        TextViewCompat.setCompoundDrawableTintList(button, ColorStateList.valueOf(textColor));
                         int backgroundRes = isMostRightVisible ? SharedResources.DrawableResources.vip_cta_action_with_feedback : SharedResources.DrawableResources.white_with_feedback;
                         button.setBackgroundResource(backgroundRes);
                     }
@@ -233,7 +236,7 @@ public final class VipButtonBarViewController {
 
             button = this.vipBuyNowButton;
             if (button != null) {
-                button.setVisibility(VipUtils.showBuyNowOption(ad, isPreview, disableBuyNowButton) ? 0 : 8);
+                button.setVisibility(VipUtils.showBuyNowOption(ad, isPreview, !disableBuyNowButton) ? 0 : 8);
             }
 
             button = this.vipRefurbishedBuyButton;
@@ -475,7 +478,7 @@ public final class VipButtonBarViewController {
                 fragment.trackVipClick();
                 // A new VipExtendAdController is created on every click. The item may be null when
                 // it is passed.
-                new VipExtendAdController(this.hzUserSettings).tryToExtendAd$brisabex_app_twhRelease(fragment, viewModel.getItem(), navigationRouter);
+                new VipExtendAdController(this.hzUserSettings).tryToExtendAd(fragment, viewModel.getItem(), navigationRouter);
             });
         }
 

@@ -46,6 +46,7 @@ import nl.brisabex.android.features.vip.controllers.VipTippingViewController
 import nl.brisabex.android.features.vip.controllers.VipTitleViewController
 import nl.brisabex.android.persistence.BrisabexDbAdapter
 import nl.brisabex.android.uielements.DescriptionTextView
+import unnamed.VipButtonBarViewController
 import nl.brisabex.android.utils.analytics.GoogleAnalyticsUrlBuilder
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
@@ -75,6 +76,7 @@ class VipFragment : Fragment(), VipSaveSellerController.SaveSellerView {
     private var saveSellerController: VipSaveSellerController? = null
     private var phoneNumberController: VipPhoneNumberController? = null
     private lateinit var mediaViewController: VipMediaViewController
+    private val buttonBarViewController by lazy { VipButtonBarViewController(get(), hzUserSettings) }
 
     /** The action the page was opened with ("performAction"), run once the ad is loaded. */
     private val pendingActionRunner by lazy {
@@ -146,21 +148,14 @@ class VipFragment : Fragment(), VipSaveSellerController.SaveSellerView {
             trackVipDescriptionClick()
             navigationRouter.showVipDescription(null)
         }
-        // The contact bar's actions, as the button bar controller binds them (still on the list).
-        view.findViewById<View>(R.id.vipMailButton).setOnClickListener {
-            trackVipClick()
-            navigationRouter.emailSeller()
-        }
-        view.findViewById<View>(R.id.vipBidButton).setOnClickListener {
-            trackVipClick()
-            navigationRouter.launchVipBids()
-        }
+        buttonBarViewController.`setClickListener$brisabex_app_twhRelease`(view, this, viewModel, navigationRouter)
         socialSharingViewController.setClickListener(view, this, navigationRouter)
-        view.findViewById<View>(R.id.vipBuyNowButton).setOnClickListener { navigationRouter.launchBuyNowCheckout() }
         tippingViewController.setClickListener(view, this, viewModel, navigationRouter)
         phoneNumberController = VipPhoneNumberController.create(
             view, navigationRouter, viewModel.pageInfo.isPreview, viewModel.pageInfo.isComparison, get(), get(),
-        ).also { phone -> view.findViewById<View>(R.id.vipCallButton).setOnClickListener { navigationRouter.callSeller(phone) } }
+        )
+        // The button bar's Call asks the view model, which says when the call may start.
+        viewModel.vipCallActionLiveData.observe(viewLifecycleOwner) { phoneNumberController?.let(navigationRouter::callSeller) }
         viewModel.itemRes.observe(viewLifecycleOwner) { res ->
             when (res.status) {
                 ResourceStatus.SUCCESS -> showAd(view, res.data)
@@ -207,18 +202,9 @@ class VipFragment : Fragment(), VipSaveSellerController.SaveSellerView {
     }
 
     private fun showContactButtons(view: View, ad: MpAd) {
-        val isPreview = viewModel.pageInfo.isPreview
-        view.findViewById<ViewGroup>(R.id.contactButtonsContainer).let { buttons ->
-            for (i in 0 until buttons.childCount) buttons.getChildAt(i).visibility = View.GONE
-        }
-        view.findViewById<View>(R.id.vipMailButton).visibility =
-            if (VipUtils.showEmailOption(ad, isPreview) && !viewModel.pageInfo.isComparison) View.VISIBLE else View.GONE
-        view.findViewById<View>(R.id.vipBidButton).visibility =
-            if (VipUtils.showBidOption(ad, isPreview) && !viewModel.pageInfo.isComparison) View.VISIBLE else View.GONE
-        view.findViewById<View>(R.id.vipBuyNowButton).visibility = if (VipUtils.showBuyNowOption(
-                ad, isPreview, !get<ModuleConfig>().isVipBuyNowButtonDisabled()) && !viewModel.pageInfo.isComparison) View.VISIBLE else View.GONE
-        view.findViewById<View>(R.id.vipCallButton).visibility =
-            if (VipUtils.showCallOption(ad, isPreview) && !viewModel.pageInfo.isComparison) View.VISIBLE else View.GONE
+        buttonBarViewController.`setButtonBar$brisabex_app_twhRelease`(ad, viewModel.pageInfo.isPreview, viewModel.pageInfo.isComparison)
+        buttonBarViewController.updateAd(view, ad)
+        buttonBarViewController.`setCallForCarPreferredCTAIfNeeded$brisabex_app_twhRelease`(view, viewModel)
         phoneNumberController?.updatePhoneView(ad)
     }
 

@@ -156,6 +156,11 @@ class VipUtils {
                 ad != null && ad.isAllowBids && !ad.isInBinExcludedCategories && isBuyEnabled
         }
 
+        /** The refurbished buy button: a verified refurbished ad that is not reserved, not to its owner outside a preview. */
+        @JvmStatic
+        fun showRefurbishedBuyButton(ad: MpAd, isPreview: Boolean): Boolean =
+            (isPreview || !userIsOwner(ad)) && ad.isVerifiedRefurbished && !ad.isReserved
+
         @JvmStatic
         fun showBuyNowOption(ad: MpAd?, isPreview: Boolean, isBuyNowEnabled: Boolean): Boolean {
             // Only ownership and the flag are checked. A null ad passes the ownership test.

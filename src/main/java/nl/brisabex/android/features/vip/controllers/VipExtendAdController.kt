@@ -37,7 +37,7 @@ class VipExtendAdController(val hzUserSettings: HzUserSettings) {
      * Asks the owner to extend the ad, until the date the page was opened with; the answer sends the
      * extension to the back end. An ad that may not be extended yet is told so.
      */
-    internal fun tryToExtendAd(fragment: VipFragment, ad: MpAd?, navigationRouter: VipNavigationRouter) {
+    fun tryToExtendAd(fragment: VipFragment, ad: MpAd?, navigationRouter: VipNavigationRouter) {
         ad ?: return
         if (!ad.isExtensionAllowed) {
             navigationRouter.showInfoDialog(R.string.adCannotBeExtendedMomentarily)
