@@ -1211,6 +1211,8 @@ public final class StubBackend {
                 Map<String, Object> sellerInformation = new java.util.LinkedHashMap<>(Map.of("id", seller.id, "name", seller.name,
                         "allow_asq", true, "savingSellerEnabled", true,
                         "savedForUser", viewer != null && store.favoriteSellersOf(viewer.id).contains(seller)));
+                // part vip: whether the seller has a profile page, which the seller block opens (J65)
+                sellerInformation.put("hasProfile", store.sellerProfiles.containsKey(seller.id));
                 // part vip: the seller's number, to call (J22)
                 if (seller.phone != null) {
                     sellerInformation.put("phone", seller.phone);

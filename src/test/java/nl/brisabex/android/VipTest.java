@@ -98,6 +98,24 @@ public class VipTest {
         }
     }
 
+    /** J65 from the ad page: the seller block opens the profile of a seller who has one. */
+    @Test
+    public void sellerBlockOpensTheSellerProfile() throws Exception {
+        StubBackend backend = AppRun.prepare();
+        String feedId = backend.store().availableFeeds(null, 3).get(0).feedId;
+        StubStore.Ad ad = backend.store().feedAds(feedId, 0, 40).stream()
+                .filter(feedAd -> backend.store().sellerProfiles.containsKey(feedAd.sellerId)).findFirst().get();
+        try (ActivityScenario<Activity> vip = openFromFeed(ad)) {
+            ReviewsTest.waitForTexts(vip, shown -> shown.contains(backend.store().user(ad.sellerId).name));
+            vip.onActivity(activity -> {
+                activity.findViewById(R.id.vipSellerInfoSection).performClick();
+                Intent profile = Shadows.shadowOf(activity).getNextStartedActivity();
+                assertTrue(String.valueOf(profile), "horizon.action.sellerprofile.open".equals(profile.getAction())
+                        && ad.sellerId.equals(profile.getStringExtra("extra_seller_id")));
+            });
+        }
+    }
+
     /** J23: the page's heart saves a guest's favourite in the local database and says so. */
     @Test
     public void heartSavesTheAdAsFavourite() throws Exception {

@@ -149,6 +149,12 @@ class VipFragment : Fragment(), VipSaveSellerController.SaveSellerView {
             navigationRouter.showVipDescription(null)
         }
         buttonBarViewController.`setClickListener$brisabex_app_twhRelease`(view, this, viewModel, navigationRouter)
+        // The seller block opens the seller's profile (else the seller's ads), as VipSellerViewController binds it (still on the list).
+        view.findViewById<View>(R.id.vipSellerInfoSection).setOnClickListener {
+            viewModel.sellerPageNameClicked()
+            trackVipClick()
+            navigationRouter.searchItemsInSellerLocation()
+        }
         socialSharingViewController.setClickListener(view, this, navigationRouter)
         tippingViewController.setClickListener(view, this, viewModel, navigationRouter)
         phoneNumberController = VipPhoneNumberController.create(
