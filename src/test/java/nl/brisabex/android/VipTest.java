@@ -352,6 +352,69 @@ public class VipTest {
         }
     }
 
+    /** J26, a guest: the report's e-mail check sends a code to the given address and trades it for the report's token. */
+    @Test
+    public void guestVerifiesTheReportEmail() throws Exception {
+        StubBackend backend = AppRun.prepare();
+        StubStore.Ad ad = firstFeedAd(backend);
+        Context context = ApplicationProvider.getApplicationContext();
+        java.io.ByteArrayOutputStream log = new java.io.ByteArrayOutputStream();
+        java.io.PrintStream out = System.out;
+        System.setOut(new java.io.PrintStream(new java.io.OutputStream() {
+            @Override
+            public void write(int b) {
+                out.write(b);
+                log.write(b);
+            }
+        }, true));
+        Intent check = new com.evtetec.android.feature.admoderation.guest.EmailVerificationActivity.VerifiedEmailContract().createIntent(context, ad.urn);
+        try (ActivityScenario<Activity> verify = ActivityScenario.launchActivityForResult(check)) {
+            assertTrue(type(verify, 0, "Gus Guest") && type(verify, 1, "gus@example.com"));
+            assertTrue(compose(verify, context.getString(R.string.tipAdUserSignInScreenContinueAsGuestCTA), true));
+            java.util.regex.Matcher code = java.util.regex.Pattern.compile("stub e-mail to gus@example.com: verification code (\\d+)").matcher("");
+            for (int i = 0; i < 50 && !code.reset(log.toString()).find(); i++) {
+                org.robolectric.shadows.ShadowLooper.idleMainLooper();
+                Thread.sleep(100);
+            }
+            assertTrue(compose(verify, context.getString(R.string.tipAdEmailVerificationScreenSubTitle), false) && type(verify, 0, code.group(1)));
+            assertTrue(compose(verify, context.getString(R.string.tipAdEmailVerificationScreenSubmitCode), true));
+            for (int i = 0; i < 50 && verify.getState() != androidx.lifecycle.Lifecycle.State.DESTROYED; i++) {
+                org.robolectric.shadows.ShadowLooper.idleMainLooper();
+                Thread.sleep(100);
+            }
+            com.evtetec.android.feature.admoderation.guest.EmailVerificationActivity.VerifiedEmail verified =
+                    new com.evtetec.android.feature.admoderation.guest.EmailVerificationActivity.VerifiedEmailContract()
+                            .parseResult(verify.getResult().getResultCode(), verify.getResult().getResultData());
+            assertTrue("gus@example.com".equals(verified.getEmail()) && !verified.getToken().isEmpty());
+        } finally {
+            System.setOut(out);
+        }
+    }
+
+    /** Types the text into the screen's index-th text field (Compose). */
+    private static boolean type(ActivityScenario<Activity> scenario, int index, String text) throws InterruptedException {
+        boolean[] typed = new boolean[1];
+        for (int i = 0; i < 50 && !typed[0]; i++) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+            scenario.onActivity(activity -> {
+                androidx.compose.ui.platform.ViewRootForTest root = findCompose(activity.getWindow().getDecorView());
+                List<androidx.compose.ui.semantics.SemanticsNode> fields = new ArrayList<>();
+                for (androidx.compose.ui.semantics.SemanticsNode node : root == null ? List.<androidx.compose.ui.semantics.SemanticsNode>of()
+                        : androidx.compose.ui.semantics.SemanticsOwnerKt.getAllSemanticsNodes(root.getSemanticsOwner(), true, true)) {
+                    if (node.getConfig().contains(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getSetText())) {
+                        fields.add(node);
+                    }
+                }
+                if (fields.size() > index) {
+                    typed[0] = fields.get(index).getConfig().get(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getSetText())
+                            .getAction().invoke(new androidx.compose.ui.text.AnnotatedString(text, List.of(), List.of()));
+                }
+            });
+        }
+        return typed[0];
+    }
+
     /** Waits up to 5 s for the Compose node that shows the label; clicks it when asked. */
     private static boolean compose(ActivityScenario<Activity> scenario, String label, boolean click) throws InterruptedException {
         boolean[] found = new boolean[1];
