@@ -1220,6 +1220,8 @@ public final class StubBackend {
                 Map<String, Object> sellerInformation = new java.util.LinkedHashMap<>(Map.of("id", seller.id, "name", seller.name,
                         "allow_asq", true, "savingSellerEnabled", true,
                         "savedForUser", viewer != null && store.favoriteSellersOf(viewer.id).contains(seller)));
+                // part vip: whether the seller has a profile page, which the seller block opens (J65)
+                sellerInformation.put("hasProfile", store.sellerProfiles.containsKey(seller.id));
                 // part vip: the seller's number, to call (J22)
                 if (seller.phone != null) {
                     sellerInformation.put("phone", seller.phone);
@@ -1238,6 +1240,12 @@ public final class StubBackend {
         if (ad.price != null && String.valueOf(ad.price.priceType).endsWith("BID")) {
             item.put("flags", Map.of("allowBids", true));
             item.put("bids", bidsOn(ad.urn));
+        }
+        // part vip: the ad's photos in their sizes, each served from the stored pictures (J18)
+        if (ad.pictures != null) {
+            String images = "http://" + localIpAddress() + "/bff/syi/v7/images/";
+            adCore.put("pictures", ad.pictures.stream().filter(store.pictures::containsKey).map(mediaId -> Map.of("mediaId", mediaId,
+                    "extraSmall", images + mediaId, "medium", images + mediaId, "large", images + mediaId, "extraExtraLarge", images + mediaId)).toList());
         }
         // part vip: the reasons the ad can be reported for, by number (J26)
         item.put("flaggingReasons", java.util.stream.IntStream.rangeClosed(1, store.tipReasons.size()).boxed().toList());

@@ -118,6 +118,9 @@ public final class StubStore {
         /** Part mymp: how often the ad was extended; past FREE_EXTENSIONS an extension is paid. */
         @JsonProperty(access = JsonProperty.Access.WRITE_ONLY)
         public int extensions;
+        /** Part vip: media ids of the ad's photos among the stored pictures (J18). */
+        @JsonProperty(access = JsonProperty.Access.WRITE_ONLY)
+        public List<String> pictures;
     }
 
     /** part search: what an LRP search asks for; null fields don't filter. */

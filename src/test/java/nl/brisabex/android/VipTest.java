@@ -63,6 +63,59 @@ public class VipTest {
         }
     }
 
+    /** J18: the page pages through the stand-in's photos of the ad; a tap on one opens them full screen on that photo. */
+    @Test
+    public void photosOpenFullScreen() throws Exception {
+        StubBackend backend = AppRun.prepare();
+        String feedId = backend.store().availableFeeds(null, 3).get(0).feedId;
+        StubStore.Ad ad = backend.store().feedAds(feedId, 0, 40).stream().filter(feedAd -> feedAd.pictures != null).findFirst().get();
+        String count = "1/" + ad.pictures.size();
+        Intent[] opened = new Intent[1];
+        try (ActivityScenario<Activity> vip = openFromFeed(ad)) {
+            ReviewsTest.waitForTexts(vip, shown -> shown.contains(count));
+            // The first photo is the stand-in's first picture of the ad (a blue one).
+            int[] pixel = new int[1];
+            for (int i = 0; i < 50 && pixel[0] != android.graphics.Color.rgb(40, 110, 200); i++) {
+                org.robolectric.shadows.ShadowLooper.idleMainLooper();
+                Thread.sleep(100);
+                vip.onActivity(activity -> {
+                    android.graphics.drawable.Drawable shown = ((android.widget.ImageView) activity.findViewById(R.id.imagePager).findViewWithTag(0)).getDrawable();
+                    pixel[0] = shown instanceof android.graphics.drawable.BitmapDrawable ? ((android.graphics.drawable.BitmapDrawable) shown).getBitmap().getPixel(0, 0) : 0;
+                });
+            }
+            assertTrue(pixel[0] == android.graphics.Color.rgb(40, 110, 200));
+            vip.onActivity(activity -> {
+                androidx.viewpager.widget.ViewPager pager = activity.findViewById(R.id.imagePager);
+                assertTrue(pager.isShown() && pager.getAdapter().getCount() == ad.pictures.size() + 2 && pager.getCurrentItem() == 1);
+                pager.findViewWithTag(0).performClick();
+                opened[0] = Shadows.shadowOf(activity).getNextStartedActivity();
+            });
+        }
+        assertTrue(opened[0].getComponent().getClassName().endsWith("ImageViewerActivity") && opened[0].getIntExtra("SELECTED_PAGE", -1) == 0);
+        try (ActivityScenario<Activity> viewer = ActivityScenario.launch(opened[0])) {
+            List<String> texts = ReviewsTest.waitForTexts(viewer, shown -> shown.contains(count));
+            assertTrue(texts.toString(), texts.contains(count));
+        }
+    }
+
+    /** J65 from the ad page: the seller block opens the profile of a seller who has one. */
+    @Test
+    public void sellerBlockOpensTheSellerProfile() throws Exception {
+        StubBackend backend = AppRun.prepare();
+        String feedId = backend.store().availableFeeds(null, 3).get(0).feedId;
+        StubStore.Ad ad = backend.store().feedAds(feedId, 0, 40).stream()
+                .filter(feedAd -> backend.store().sellerProfiles.containsKey(feedAd.sellerId)).findFirst().get();
+        try (ActivityScenario<Activity> vip = openFromFeed(ad)) {
+            ReviewsTest.waitForTexts(vip, shown -> shown.contains(backend.store().user(ad.sellerId).name));
+            vip.onActivity(activity -> {
+                activity.findViewById(R.id.vipSellerInfoSection).performClick();
+                Intent profile = Shadows.shadowOf(activity).getNextStartedActivity();
+                assertTrue(String.valueOf(profile), "horizon.action.sellerprofile.open".equals(profile.getAction())
+                        && ad.sellerId.equals(profile.getStringExtra("extra_seller_id")));
+            });
+        }
+    }
+
     /** J23: the page's heart saves a guest's favourite in the local database and says so. */
     @Test
     public void heartSavesTheAdAsFavourite() throws Exception {
@@ -297,6 +350,69 @@ public class VipTest {
             assertTrue(backend.store().adTips.stream().anyMatch(tip -> ad.urn.equals(tip.adId) && "1002".equals(tip.reporterId)
                     && "FRAUD".equals(tip.reasonKey) && "bo@example.com".equals(tip.userEmail)));
         }
+    }
+
+    /** J26, a guest: the report's e-mail check sends a code to the given address and trades it for the report's token. */
+    @Test
+    public void guestVerifiesTheReportEmail() throws Exception {
+        StubBackend backend = AppRun.prepare();
+        StubStore.Ad ad = firstFeedAd(backend);
+        Context context = ApplicationProvider.getApplicationContext();
+        java.io.ByteArrayOutputStream log = new java.io.ByteArrayOutputStream();
+        java.io.PrintStream out = System.out;
+        System.setOut(new java.io.PrintStream(new java.io.OutputStream() {
+            @Override
+            public void write(int b) {
+                out.write(b);
+                log.write(b);
+            }
+        }, true));
+        Intent check = new com.evtetec.android.feature.admoderation.guest.EmailVerificationActivity.VerifiedEmailContract().createIntent(context, ad.urn);
+        try (ActivityScenario<Activity> verify = ActivityScenario.launchActivityForResult(check)) {
+            assertTrue(type(verify, 0, "Gus Guest") && type(verify, 1, "gus@example.com"));
+            assertTrue(compose(verify, context.getString(R.string.tipAdUserSignInScreenContinueAsGuestCTA), true));
+            java.util.regex.Matcher code = java.util.regex.Pattern.compile("stub e-mail to gus@example.com: verification code (\\d+)").matcher("");
+            for (int i = 0; i < 50 && !code.reset(log.toString()).find(); i++) {
+                org.robolectric.shadows.ShadowLooper.idleMainLooper();
+                Thread.sleep(100);
+            }
+            assertTrue(compose(verify, context.getString(R.string.tipAdEmailVerificationScreenSubTitle), false) && type(verify, 0, code.group(1)));
+            assertTrue(compose(verify, context.getString(R.string.tipAdEmailVerificationScreenSubmitCode), true));
+            for (int i = 0; i < 50 && verify.getState() != androidx.lifecycle.Lifecycle.State.DESTROYED; i++) {
+                org.robolectric.shadows.ShadowLooper.idleMainLooper();
+                Thread.sleep(100);
+            }
+            com.evtetec.android.feature.admoderation.guest.EmailVerificationActivity.VerifiedEmail verified =
+                    new com.evtetec.android.feature.admoderation.guest.EmailVerificationActivity.VerifiedEmailContract()
+                            .parseResult(verify.getResult().getResultCode(), verify.getResult().getResultData());
+            assertTrue("gus@example.com".equals(verified.getEmail()) && !verified.getToken().isEmpty());
+        } finally {
+            System.setOut(out);
+        }
+    }
+
+    /** Types the text into the screen's index-th text field (Compose). */
+    private static boolean type(ActivityScenario<Activity> scenario, int index, String text) throws InterruptedException {
+        boolean[] typed = new boolean[1];
+        for (int i = 0; i < 50 && !typed[0]; i++) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+            scenario.onActivity(activity -> {
+                androidx.compose.ui.platform.ViewRootForTest root = findCompose(activity.getWindow().getDecorView());
+                List<androidx.compose.ui.semantics.SemanticsNode> fields = new ArrayList<>();
+                for (androidx.compose.ui.semantics.SemanticsNode node : root == null ? List.<androidx.compose.ui.semantics.SemanticsNode>of()
+                        : androidx.compose.ui.semantics.SemanticsOwnerKt.getAllSemanticsNodes(root.getSemanticsOwner(), true, true)) {
+                    if (node.getConfig().contains(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getSetText())) {
+                        fields.add(node);
+                    }
+                }
+                if (fields.size() > index) {
+                    typed[0] = fields.get(index).getConfig().get(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getSetText())
+                            .getAction().invoke(new androidx.compose.ui.text.AnnotatedString(text, List.of(), List.of()));
+                }
+            });
+        }
+        return typed[0];
     }
 
     /** Waits up to 5 s for the Compose node that shows the label; clicks it when asked. */
