@@ -347,6 +347,8 @@ public final class StubBackend {
         routes.add(new Route("GET", "/bff/syi/v7/images/([^/]+)", false, request ->
                 store.pictures.containsKey(request.path.group(1)) ? store.pictures.get(request.path.group(1)) : NOT_FOUND));
         routes.add(new Route("POST", "/bff/syi/v7/ads/([^/]+)", false, this::updateAd));
+        // part sell: the ad form's fields for a category (J28)
+        routes.add(new Route("GET", "/bff/syi/v7/([0-9]+)", false, this::syiForm));
         // part sell: a car's description and advised price by licence plate and mileage, for the trade-in (J37)
         routes.add(new Route("GET", "/bff/syi/v4", false, this::licensePlateData));
         routes.add(new Route("GET", "/bff/syi/v7/ads/([^/]+)", false, request -> request.user == null ? UNAUTHORIZED
@@ -1780,6 +1782,21 @@ public final class StubBackend {
         StubStore.Ad ad = store.placeAd(request.user.id, title, (String) text.get("description"), categoryId, price,
                 (String) body.get("postcode"));
         return Map.of("ad", vipItem(ad.urn, false));
+    }
+
+    /** Part sell: the ad form for a category that takes ads (404 for another): the category and its locale, no attributes. */
+    private Object syiForm(Request request) {
+        int categoryId = Integer.parseInt(request.path.group(1));
+        List<StubStore.Category> all = new ArrayList<>(store.categories);
+        for (int i = 0; i < all.size(); i++) {
+            StubStore.Category category = all.get(i);
+            if (category.categoryId == categoryId) {
+                return category.placeAdAllowed ? Map.of("categoryId", categoryId, "syiAttributes", List.of(), "locales", List.of("nl"))
+                        : NOT_FOUND;
+            }
+            all.addAll(category.children);
+        }
+        return NOT_FOUND;
     }
 
     /** Part vip: the signed-in user's question about an ad lands in their conversation with its seller (J20). */

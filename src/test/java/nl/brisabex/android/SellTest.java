@@ -1,6 +1,5 @@
 package nl.brisabex.android;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -12,18 +11,17 @@ import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
 import com.evtetec.android.core.navigation.feature.ndfc.NdfcNavigator;
 import com.evtetec.android.core.datamodel.CapiAd;
-import com.evtetec.android.core.datamodel.MpPicture;
 import com.evtetec.android.feature.syi.di.PublicDependencies;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.module.kotlin.KotlinModule;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import nl.brisabex.android.capi.json.AdWrapper;
 import unnamed.SyiApi;
 import com.evtetec.android.feature.ndfc.ui.dsa.DsaFlowActivity;
 import java.util.List;
 import com.evtetec.android.core.ui.view.NavigationDrawerItem;
 import nl.brisabex.android.features.placing.syi.im.activity.ImActivity;
+import com.evtetec.android.feature.textinput.SyiHostActivity;
 import org.robolectric.shadows.ShadowActivity;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
@@ -108,40 +106,55 @@ public class SellTest {
     }
 
     /**
-     * J28, its API as the program builds it (PublicDependencies): a picture is uploaded and served, the signed-in
-     * seller's ad is placed, the stand-in stores it and a keyword search shows it.
+     * J28: Place ad, past Instant Match's skip, opens the ad form; with a title and a category filled in, its Place ad
+     * button has the stand-in store the seller's ad, which a keyword search shows.
      */
     @Test
-    public void placedAdIsStoredAndFoundBySearch() throws Exception {
+    public void adFormPlacesTheAdThatSearchFinds() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        backend.store().userForToken("access-1001").ndfcDeclarationStatus = "PrivateSeller";
         Context context = ApplicationProvider.getApplicationContext();
+        Intent[] started = new Intent[1];
         try (ActivityScenario<Activity> home = DrawerTest.launchAfterStartUp(context)) {
-            SyiApi api = PublicDependencies.Companion.getApi();
-            byte[] jpeg = {(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9};
-            retrofit2.Response<MpPicture> uploaded = call(continuation -> api.postPicture(
-                    okhttp3.RequestBody.create(jpeg, okhttp3.MediaType.get("image/jpeg")), continuation));
-            MpPicture picture = uploaded.body();
-            assertArrayEquals(jpeg, backend.store().pictures.get(picture.mediaId));
-            try (okhttp3.Response served = new okhttp3.OkHttpClient().newCall(
-                    new okhttp3.Request.Builder().url(picture.large).build()).execute()) {
-                assertArrayEquals(jpeg, served.body().bytes());
+            home.onActivity(activity -> {
+                DrawerTest.openDrawer(activity);
+                DrawerTest.clickItem(activity, NavigationDrawerItem.NAVIGATION_PLACE_AD);
+                ShadowLooper.idleMainLooper();
+                started[0] = Shadows.shadowOf(activity).getNextStartedActivity();
+            });
+        }
+        try (ActivityScenario<Activity> im = ActivityScenario.launch(started[0])) {
+            im.onActivity(activity -> {
+                ((ImActivity) activity).startSyi(false, null, null, List.of());
+                started[0] = Shadows.shadowOf(activity).getNextStartedActivity();
+            });
+        }
+        assertEquals(SyiHostActivity.class.getName(), context.getPackageManager().resolveActivity(started[0], 0).activityInfo.name);
+        int ads = backend.store().ads.size();
+        try (ActivityScenario<Activity> form = ActivityScenario.launch(started[0])) {
+            ShadowLooper.idleMainLooper();
+            form.onActivity(activity -> {
+                ((android.widget.EditText) activity.findViewById(R.id.titleValue)).setText("Blue tandem bike");
+                activity.findViewById(R.id.categoryWidget).performClick();
+                ShadowActivity.IntentForResult categories = Shadows.shadowOf(activity).getNextStartedActivityForResult();
+                Shadows.shadowOf(activity).receiveResult(categories.intent, Activity.RESULT_OK, new Intent().putExtra("l2_id", 11));
+            });
+            for (int i = 0; i < 100 && backend.store().ads.size() == ads; i++) {
+                ShadowLooper.idleMainLooper();
+                if (i % 10 == 5) {
+                    form.onActivity(activity -> activity.findViewById(R.id.primary).performClick());
+                }
+                Thread.sleep(100);
             }
-            SyiApi.PostAdBody body = new ObjectMapper().registerModule(new KotlinModule.Builder().build()).readValue(
-                    "{\"translations\": [{\"locale\": \"nl\", \"title\": \"Blue tandem bike\", \"description\": \"Two seats.\"}],"
-                    + " \"categoryId\": 11, \"postcode\": \"1011AB\", \"priceInCents\": 30000, \"priceType\": \"FIXED\","
-                    + " \"pictureIds\": [\"" + picture.mediaId + "\"]}",
-                    SyiApi.PostAdBody.class);
-            retrofit2.Response<AdWrapper> placed = call(continuation -> api.postAd(body, continuation));
-            StubStore.Ad stored = backend.store().ads.get(backend.store().ads.size() - 1);
-            assertEquals("Blue tandem bike", stored.title);
-            assertEquals("1001", stored.sellerId);
-            assertEquals(stored.urn, placed.body().getAd().getAdUrn());
-            Intent search = new Intent(Intent.ACTION_SEARCH).setPackage(context.getPackageName())
-                    .putExtra(SearchManager.QUERY, "tandem");
-            try (ActivityScenario<Activity> results = ActivityScenario.launch(search)) {
-                List<String> texts = ReviewsTest.waitForTexts(results, shown -> shown.contains("Blue tandem bike"));
-                assertTrue(texts.toString(), texts.contains("Blue tandem bike"));
-            }
+        }
+        StubStore.Ad stored = backend.store().ads.get(backend.store().ads.size() - 1);
+        assertEquals("Blue tandem bike", stored.title);
+        assertEquals("1001", stored.sellerId);
+        assertEquals(11, stored.categoryId);
+        Intent search = new Intent(Intent.ACTION_SEARCH).setPackage(context.getPackageName()).putExtra(SearchManager.QUERY, "tandem");
+        try (ActivityScenario<Activity> results = ActivityScenario.launch(search)) {
+            List<String> texts = ReviewsTest.waitForTexts(results, shown -> shown.contains("Blue tandem bike"));
+            assertTrue(texts.toString(), texts.contains("Blue tandem bike"));
         }
     }
 

@@ -337,7 +337,7 @@ fun start(application: MpApplication) {
             // part mymp
             myMpModule, myMpVerticalFeatureModule, myAdsKoinModule, deleteMyAdModule, favouriteSellersKoinModule, sellerPaymentsFeatureModule,
             // part sell
-            sellModule, whatsAppFraudEducationModule,
+            sellModule, whatsAppFraudEducationModule, com.evtetec.android.feature.syi.di.syiKoinModule,
             // part chatpay
             chatPayModule,
             // part shipping

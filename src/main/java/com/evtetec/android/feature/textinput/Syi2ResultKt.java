@@ -9,6 +9,7 @@ import com.evtetec.android.core.datamodel.payments.Order;
 import com.evtetec.android.feature.syi.io.Io;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
@@ -21,6 +22,7 @@ import okhttp3.ResponseBody;
 import retrofit2.Response;
 import com.evtetec.android.core.networking.mpapi.NewApiError;
 import unnamed.BffErrorParser;
+import unnamed.JsonUtils2;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.Resource;
@@ -92,11 +94,18 @@ public final class Syi2ResultKt {
             AdWrapper body4 = apiResponse2.body();
             if ((body4 != null ? body4.getOrder() : null) != null) {
                 AdWrapper body5 = apiResponse2.body();
-                Order order = body5 != null ? body5.getOrder() : null;
+                // The nl AdWrapper holds the nl order and payment methods: the payment screen takes them in the core shapes.
+                Order order = body5 != null ? JsonUtils2.object(JsonUtils2.string(body5.getOrder()), Order.class) : null;
                 Intrinsics.checkNotNull(order);
                 AdWrapper body6 = apiResponse2.body();
                 Intrinsics.checkNotNull(body6);
-                List<PaymentMethod> supportedPaymentMethodsAdyen = body6.getSupportedPaymentMethodsAdyen();
+                List<PaymentMethod> supportedPaymentMethodsAdyen = new ArrayList<>();
+                for (nl.brisabex.android.datamodel.chat.payment.PaymentMethod method : body6.getPaymentMethodsCompat()) {
+                    PaymentMethod paymentMethod = new PaymentMethod();
+                    paymentMethod.setType(method.getName());
+                    paymentMethod.setName(method.getName());
+                    supportedPaymentMethodsAdyen.add(paymentMethod);
+                }
                 AdWrapper body7 = apiResponse2.body();
                 Intrinsics.checkNotNull(body7);
                 boolean oneClickBlocked = body7.getOneClickBlocked();

@@ -60,7 +60,7 @@ import java.util.HashMap;
 import nl.brisabex.android.config.AppFeatureConfig;
 
 import unnamed.BuyerProtectionSellerViewStateMapper;
-import unnamed.CarrierOptionsWidgetViewStateMapper;
+import com.evtetec.android.feature.syi.shipping.carrieroption.CarrierOptionsWidgetViewStateModelMapper;
 import com.evtetec.android.feature.syi.shipping.carrieroption.CarrierOptionsWidgetViewStateModel;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.evtetec.android.core.utils.MpCategoryLogoDrawableProvider;
@@ -225,7 +225,7 @@ public final class Syi2UiMappers {
             // The shipping section, carrier, package, tab and cost mappers are registered only
             // here. The variants keep them unchanged.
             syi2UiMappers.mappers.put(SyiSectionViewState.class, new SyiSectionMapper());
-            syi2UiMappers.mappers.put(CarrierOptionsWidgetViewStateModel.class, new CarrierOptionsWidgetViewStateMapper());
+            syi2UiMappers.mappers.put(CarrierOptionsWidgetViewStateModel.class, new CarrierOptionsWidgetViewStateModelMapper());
             syi2UiMappers.mappers.put(PackageOptionsWidgetViewState.class, new SyiPackageOptionsWidgetViewStateMapper());
             syi2UiMappers.mappers.put(ShippingTabViewState.class, new ShippingStateTabMapper());
             syi2UiMappers.mappers.put(ShippingCostWidget.ViewState.class, new ShippingCostMapper());

@@ -6,7 +6,7 @@ import com.evtetec.android.feature.syi.shipping.mapper.BaseShippingMapper
 import com.evtetec.android.feature.syi.shipping.mapper.categoryId
 import com.evtetec.android.feature.syi.shipping.mapper.getDrawableForCarrier
 import com.evtetec.android.feature.syi.shipping.mapper.isCarsOrCaravan
-import com.evtetec.android.feature.syi.shipping.mapper.selectedCarrierOptions
+import com.evtetec.android.feature.syi.shipping.mapper.getSelectedCarrierOptions
 import com.evtetec.android.feature.syi.shipping.mapper.shippingAttribute
 import com.evtetec.android.feature.syi.shipping.mapper.shippingInfoRequired
 import com.evtetec.android.feature.syi.shipping.mapper.shippingOption
@@ -23,7 +23,7 @@ class CarrierOptionsWidgetViewStateModelMapper : BaseShippingMapper<CarrierOptio
         }
 
         // For cars / caravan, carrier options are not available
-        if (isCarsOrCaravan(data.categoryId(), categoryCache)) {
+        if (data.categoryId().isCarsOrCaravan(categoryCache)) {
             return CarrierOptionsWidgetViewStateModel.GONE
         }
         // Carriers are only shown when the selected shipping option has a price
@@ -32,7 +32,7 @@ class CarrierOptionsWidgetViewStateModelMapper : BaseShippingMapper<CarrierOptio
         }
 
         // Carrier options must only *show* when required
-        if (!shippingInfoRequired(data.shippingOption(), data.shippingAttribute())) {
+        if (!data.shippingOption().shippingInfoRequired(data.shippingAttribute())) {
             return CarrierOptionsWidgetViewStateModel.GONE
         }
 
@@ -42,7 +42,7 @@ class CarrierOptionsWidgetViewStateModelMapper : BaseShippingMapper<CarrierOptio
         val carriers = data.form?.shippingConfig?.carriers ?: return CarrierOptionsWidgetViewStateModel.GONE
 
         // A null selection counts as nothing selected, so every carrier shows unselected.
-        val carrierSelectionOptions = data.selectedCarrierOptions?.toList() ?: emptyList()
+        val carrierSelectionOptions = data.getSelectedCarrierOptions()?.toList() ?: emptyList()
         // Indexed by position in the full carrier list, so it lines up with the index from
         // mapIndexedNotNull below even when DIY is dropped.
         val carrierSelection = carriers.map { carrierOption ->
@@ -59,7 +59,7 @@ class CarrierOptionsWidgetViewStateModelMapper : BaseShippingMapper<CarrierOptio
                 }
                 CarrierOptionItem(
                     id = carrier.id.orEmpty(),
-                    iconRes = carrier.id.orEmpty().getDrawableForCarrier(),
+                    iconRes = getDrawableForCarrier(carrier.id.orEmpty()),
                     carrierName = carrier.name.orEmpty(),
                     isSelected = carrierSelection[index],
                 )
