@@ -1784,15 +1784,15 @@ public final class StubBackend {
         return Map.of("ad", vipItem(ad.urn, false));
     }
 
-    /** Part sell: the ad form for a category that takes ads (404 for another): the category and its locale, no attributes. */
+    /** Part sell: the ad form for a category that takes ads (404 for another): the category, its locale and the free bundle, no attributes. */
     private Object syiForm(Request request) {
         int categoryId = Integer.parseInt(request.path.group(1));
         List<StubStore.Category> all = new ArrayList<>(store.categories);
         for (int i = 0; i < all.size(); i++) {
             StubStore.Category category = all.get(i);
             if (category.categoryId == categoryId) {
-                return category.placeAdAllowed ? Map.of("categoryId", categoryId, "syiAttributes", List.of(), "locales", List.of("nl"))
-                        : NOT_FOUND;
+                return category.placeAdAllowed ? Map.of("categoryId", categoryId, "syiAttributes", List.of(), "locales", List.of("nl"),
+                        "bundles", List.of(Map.of("key", "FREE", "label", "Free", "price", 0))) : NOT_FOUND;
             }
             all.addAll(category.children);
         }

@@ -106,12 +106,13 @@ public class SellTest {
     }
 
     /**
-     * J28: Place ad, past Instant Match's skip, opens the ad form; with a title and a category filled in, its Place ad
-     * button has the stand-in store the seller's ad, which a keyword search shows.
+     * J28: Place ad, past Instant Match's skip, opens the ad form; with a title, a category and the free bundle
+     * chosen, its Place ad button has the stand-in store the seller's ad, which a keyword search shows.
      */
     @Test
     public void adFormPlacesTheAdThatSearchFinds() throws Exception {
-        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001",
+                "current_user_name", "Sam", "current_user_zip_code", "2000");
         backend.store().userForToken("access-1001").ndfcDeclarationStatus = "PrivateSeller";
         Context context = ApplicationProvider.getApplicationContext();
         Intent[] started = new Intent[1];
@@ -142,7 +143,13 @@ public class SellTest {
             for (int i = 0; i < 100 && backend.store().ads.size() == ads; i++) {
                 ShadowLooper.idleMainLooper();
                 if (i % 10 == 5) {
-                    form.onActivity(activity -> activity.findViewById(R.id.primary).performClick());
+                    form.onActivity(activity -> {
+                        android.view.View bundle = activity.findViewById(R.id.bundlesWidget).findViewById(R.id.container);
+                        if (bundle != null) {
+                            bundle.performClick();
+                        }
+                        activity.findViewById(R.id.primary).performClick();
+                    });
                 }
                 Thread.sleep(100);
             }

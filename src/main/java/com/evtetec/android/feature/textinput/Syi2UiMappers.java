@@ -60,6 +60,8 @@ import java.util.HashMap;
 import nl.brisabex.android.config.AppFeatureConfig;
 
 import unnamed.BuyerProtectionSellerViewStateMapper;
+import unnamed.BuyItNowUiModel;
+import unnamed.BuyItNowUiModelMapper;
 import com.evtetec.android.feature.syi.shipping.carrieroption.CarrierOptionsWidgetViewStateModelMapper;
 import com.evtetec.android.feature.syi.shipping.carrieroption.CarrierOptionsWidgetViewStateModel;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -229,6 +231,7 @@ public final class Syi2UiMappers {
             syi2UiMappers.mappers.put(PackageOptionsWidgetViewState.class, new SyiPackageOptionsWidgetViewStateMapper());
             syi2UiMappers.mappers.put(ShippingTabViewState.class, new ShippingStateTabMapper());
             syi2UiMappers.mappers.put(ShippingCostWidget.ViewState.class, new ShippingCostMapper());
+            syi2UiMappers.mappers.put(BuyItNowUiModel.class, new BuyItNowUiModelMapper());
             return syi2UiMappers;
         }
     }

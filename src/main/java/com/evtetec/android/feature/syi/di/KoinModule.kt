@@ -3,6 +3,8 @@ package com.evtetec.android.feature.syi.di
 import com.evtetec.android.feature.syi.buyitnow.BuyItNowRouter
 import com.evtetec.android.feature.syi.config.ModuleConfig
 import com.evtetec.android.feature.textinput.Syi2Form
+import com.evtetec.android.feature.textinput.Syi2ViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import unnamed.BuyItNowNavigator
 import unnamed.SyiUserDataProvider
@@ -52,4 +54,7 @@ internal val syiKoinModule = module {
     factory { Syi2DiBarcodeApi() }
     factory { IoContextInitializer() }
     factory { LogoDrawableProviderInitializer() }
+
+    // The form's view model (Syi2Activity asks Koin for it), made as its factory makes it from Syi2Di
+    viewModel { Syi2ViewModel.factory().create(Syi2ViewModel::class.java) }
 }
