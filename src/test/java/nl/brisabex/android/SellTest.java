@@ -112,7 +112,7 @@ public class SellTest {
     @Test
     public void adFormPlacesTheAdThatSearchFinds() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001",
-                "current_user_name", "Sam", "current_user_zip_code", "2000");
+                "postcode_from_syi", "2000");
         backend.store().userForToken("access-1001").ndfcDeclarationStatus = "PrivateSeller";
         Context context = ApplicationProvider.getApplicationContext();
         Intent[] started = new Intent[1];
