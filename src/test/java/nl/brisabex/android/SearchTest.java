@@ -342,8 +342,11 @@ public class SearchTest {
         try (ActivityScenario<Activity> home = DrawerTest.launchAfterStartUp(context);
              ActivityScenario<Activity> scenario = followLinkTo(context, "tweedehands://link/theme/" + theme.id,
                      "com.evtetec.android.feature.themelanding.theme.landing.ThemeLandingPageActivity")) {
-            List<String> texts = ReviewsTest.waitForTexts(scenario,
-                    shown -> shown.contains(theme.groupTitles.get(0)) && shown.contains(theme.title));
+            ReviewsTest.waitForTexts(scenario, shown -> shown.contains(theme.groupTitles.get(0)));
+            // The page's rows share a small screen: bring the header row (the list's first) into view.
+            scenario.onActivity(activity -> ((androidx.recyclerview.widget.RecyclerView) activity.findViewById(
+                    com.evtetec.android.feature.themelanding.R.id.themeLandingRecyclerView)).scrollToPosition(0));
+            List<String> texts = ReviewsTest.waitForTexts(scenario, shown -> shown.contains(theme.title));
             assertTrue(texts + " lacks " + theme.title, texts.contains(theme.title));
             for (int i = 0; i < theme.groups.size(); i++) {
                 int found = backend.store().search(theme.groups.get(i)).size();
