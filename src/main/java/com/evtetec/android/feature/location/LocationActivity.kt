@@ -85,7 +85,7 @@ class LocationActivity : BaseNavigationActivity() {
             ComposeOuterFrame(
                 this,
                 navigationIconType = NavigationIconType.BACK,
-                onNavigationClick = this::finish,
+                onNavigationClicked = this::finish,
                 title = intent.getStringExtra("location_extra_title") ?: "",
                 actions = {
                     if (!uiState.hideMarkers && uiState.postcode != null) {
@@ -130,9 +130,9 @@ class LocationActivity : BaseNavigationActivity() {
                         contentAlignment = Alignment.TopStart
                     ) {
                         MapView(
-                            uiState = uiState,
-                            cameraPositionState = cameraPositionState,
-                            marker = marker,
+                            mapState = uiState,
+                            cameraPosition = cameraPositionState,
+                            sellerIcon = marker,
                             onLoaded = viewModel::onLoaded
                         )
                         MyLocationButton(

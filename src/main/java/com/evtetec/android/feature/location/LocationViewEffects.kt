@@ -11,6 +11,7 @@ import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.maps.android.compose.CameraPositionState
 import com.evtetec.android.core.designsystem.compose.TypeToast
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import unnamed.AppResources
 import unnamed.DimenResources
 import unnamed.LocationPermissionState
@@ -102,7 +103,7 @@ internal fun ShowRoutingUnavailableEffect(
         if (uiState.showRoutingUnavailable) {
             scaffoldUtil.showSnackbar(
                 context.resources.getString(AppResources.StringIds.somethingWentWrong),
-                type = TypeToast.ERROR,
+                typeToast = TypeToast.ERROR,
             )
 
             // Runs only after showSnackbar returns, so the flag stays true while the call is
@@ -123,13 +124,14 @@ internal fun ShowLocationUnavailableEffect(
         if (uiState.showLocationUnavailable) {
             scaffoldUtil.showSnackbar(
                 context.resources.getString(AppResources.StringIds.locationNotKnownYetMessage),
-                type = TypeToast.ERROR,
+                typeToast = TypeToast.ERROR,
             )
 
             latestOnLocationUnavailableDismissed()
         }
     }
 }
+@OptIn(ExperimentalPermissionsApi::class)
 @Composable
 internal fun ShowRationaleEffect(
     uiState: MapUiState,
@@ -143,7 +145,7 @@ internal fun ShowRationaleEffect(
         if (uiState.showRationale) {
             scaffoldUtil.showSnackbar(
                 context.resources.getString(AppResources.StringIds.locationPermissionNeeded),
-                type = TypeToast.ERROR,
+                typeToast = TypeToast.ERROR,
             )
 
             // The rationale callback runs before the permission request, and both wait for the

@@ -37,6 +37,7 @@ import nl.brisabex.android.features.vip.calltracking.CallActionHandlerFactory
 import nl.brisabex.android.features.vip.controllers.PendingActionRunner
 import nl.brisabex.android.features.vip.controllers.VipAnalyticsTracker
 import nl.brisabex.android.features.vip.controllers.VipFavoriteController
+import nl.brisabex.android.features.vip.controllers.VipMapController
 import nl.brisabex.android.features.vip.controllers.VipMediaViewController
 import nl.brisabex.android.features.vip.controllers.VipPhoneNumberController
 import nl.brisabex.android.features.vip.controllers.VipPriceViewController
@@ -72,6 +73,7 @@ class VipFragment : Fragment(), VipSaveSellerController.SaveSellerView {
     private val priceViewController = VipPriceViewController()
     private val socialSharingViewController = VipSocialSharingViewController()
     private val tippingViewController = VipTippingViewController()
+    private val mapController = VipMapController()
     private var menu: Menu? = null
     private var saveSellerController: VipSaveSellerController? = null
     private var phoneNumberController: VipPhoneNumberController? = null
@@ -201,6 +203,7 @@ class VipFragment : Fragment(), VipSaveSellerController.SaveSellerView {
         socialSharingViewController.updateView(view, ad, viewModel.pageInfo.isComparison)
         tippingViewController.setTippingVisibility(view, ad, viewModel.pageInfo.isPreview)
         showSellerSaved(view, ad)
+        mapController.setMap(view, ad, viewModel.pageInfo.isComparison, this, navigationRouter)
         favoriteController.setAdFavoriteCount(view, ad)
         favoriteController.setFavoriteMenuItemsForCurrentAd(menu, ad, MpDataModel.getInstance(), context)
         viewModel.userInteractedWithVip()

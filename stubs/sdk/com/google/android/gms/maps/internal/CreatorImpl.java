@@ -60,6 +60,8 @@ public final class CreatorImpl extends Binder {
                     return proxy(com.google.android.gms.internal.maps.zzi.class, (m, a) -> ObjectWrapper.wrap(a == null ? m.getName() : a[0]));
                 case "zzf":
                     return mapFragment();
+                case "zzg":
+                    return mapView(ObjectWrapper.unwrap((IObjectWrapper) args[0]), (GoogleMapOptions) args[1]);
                 default:
                     return null;
             }
@@ -120,6 +122,29 @@ public final class CreatorImpl extends Binder {
                     return mapDelegate;
                 case "isReady":
                     return true;
+                default:
+                    return null;
+            }
+        });
+    }
+
+    /** A map view (lite maps too): its map as a fragment's, in a plain view on the given context. */
+    private static IMapViewDelegate mapView(Object context, GoogleMapOptions options) {
+        MapState map = new MapState();
+        if (options != null && options.getCamera() != null) {
+            map.camera = options.getCamera();
+        }
+        map.view = new FrameLayout((Context) context);
+        IGoogleMapDelegate mapDelegate = proxy(IGoogleMapDelegate.class, map::call);
+        return proxy(IMapViewDelegate.class, (method, args) -> {
+            switch (method.getName()) {
+                case "getView":
+                    return ObjectWrapper.wrap(map.view);
+                case "getMapAsync":
+                    ((zzat) args[0]).zzb(mapDelegate);
+                    return null;
+                case "getMap":
+                    return mapDelegate;
                 default:
                     return null;
             }
@@ -193,6 +218,18 @@ public final class CreatorImpl extends Binder {
                     synchronized (CreatorImpl.class) {
                         markers.clear();
                         shownMarkers.clear();
+                    }
+                    return null;
+                case "setOnMapLoadedCallback":
+                    // nothing to load: the map is loaded once it is shown
+                    if (args[0] != null) {
+                        new Handler(Looper.getMainLooper()).post(() -> {
+                            try {
+                                ((com.google.android.gms.maps.internal.zzap) args[0]).zzb();
+                            } catch (android.os.RemoteException e) {
+                                throw new IllegalStateException(e);
+                            }
+                        });
                     }
                     return null;
                 case "setMapStyle":
