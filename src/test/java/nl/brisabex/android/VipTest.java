@@ -116,6 +116,34 @@ public class VipTest {
         }
     }
 
+    /** The page's map (with Play services) opens the location screen on the ad's place, its marker there. */
+    @Test
+    public void mapOpensTheAdsLocation() throws Exception {
+        StubBackend backend = AppRun.prepare();
+        StubStore.Ad ad = firstFeedAd(backend);
+        java.lang.reflect.Method install = SearchTest.class.getDeclaredMethod("installPlayServices", Context.class);
+        install.setAccessible(true);
+        install.invoke(null, ApplicationProvider.getApplicationContext());
+        Intent[] opened = new Intent[1];
+        try (ActivityScenario<Activity> vip = openFromFeed(ad)) {
+            ReviewsTest.waitForTexts(vip, shown -> shown.contains(ad.title));
+            vip.onActivity(activity -> {
+                activity.findViewById(R.id.vipMapView).performClick();
+                opened[0] = Shadows.shadowOf(activity).getNextStartedActivity();
+            });
+        }
+        assertTrue(String.valueOf(opened[0]), "horizon.action.location.compose.open".equals(opened[0].getAction()));
+        try (ActivityScenario<Activity> map = ActivityScenario.launch(opened[0])) {
+            com.google.android.gms.maps.model.LatLng place = new com.google.android.gms.maps.model.LatLng(ad.latitude, ad.longitude);
+            for (int i = 0; i < 50 && !com.google.android.gms.maps.internal.CreatorImpl.shownMarkers().contains(place); i++) {
+                org.robolectric.shadows.ShadowLooper.idleMainLooper();
+                Thread.sleep(100);
+            }
+            assertTrue(com.google.android.gms.maps.internal.CreatorImpl.shownMarkers().toString(),
+                    com.google.android.gms.maps.internal.CreatorImpl.shownMarkers().contains(place));
+        }
+    }
+
     /** J23: the page's heart saves a guest's favourite in the local database and says so. */
     @Test
     public void heartSavesTheAdAsFavourite() throws Exception {
