@@ -439,7 +439,7 @@ public class SearchTest {
      * Installs Google Play services and the Play Store as a device has them: their packages, signed with Google's key
      * that the client library checks.
      */
-    private static void installPlayServices(Context context) throws Exception {
+    static void installPlayServices(Context context) throws Exception {
         java.lang.reflect.Field keys = Class.forName("com.google.android.gms.common.zzn").getDeclaredField("zzb");
         keys.setAccessible(true);
         android.content.pm.Signature[] signatures = {

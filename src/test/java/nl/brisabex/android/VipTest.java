@@ -121,9 +121,7 @@ public class VipTest {
     public void mapOpensTheAdsLocation() throws Exception {
         StubBackend backend = AppRun.prepare();
         StubStore.Ad ad = firstFeedAd(backend);
-        java.lang.reflect.Method install = SearchTest.class.getDeclaredMethod("installPlayServices", Context.class);
-        install.setAccessible(true);
-        install.invoke(null, ApplicationProvider.getApplicationContext());
+        SearchTest.installPlayServices(ApplicationProvider.getApplicationContext());
         Intent[] opened = new Intent[1];
         try (ActivityScenario<Activity> vip = openFromFeed(ad)) {
             ReviewsTest.waitForTexts(vip, shown -> shown.contains(ad.title));
