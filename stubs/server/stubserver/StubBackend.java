@@ -352,13 +352,15 @@ public final class StubBackend {
         routes.add(new Route("GET", "/bff/syi/v7/images/([^/]+)", false, request ->
                 store.pictures.containsKey(request.path.group(1)) ? store.pictures.get(request.path.group(1)) : NOT_FOUND));
         routes.add(new Route("POST", "/bff/syi/v7/ads/([^/]+)", false, this::updateAd));
+        // part sell: My ads' reserve (ReserveAdService, the older update of the same ad, J31)
+        routes.add(new Route("POST", "/bff/syi/v4/ads/([^/]+)", false, this::updateAd));
         // part sell: the ad form's fields for a category (J28)
         routes.add(new Route("GET", "/bff/syi/v7/([0-9]+)", false, this::syiForm));
         // part sell: a car's description and advised price by licence plate and mileage, for the trade-in (J37)
         routes.add(new Route("GET", "/bff/syi/v4", false, this::licensePlateData));
         routes.add(new Route("GET", "/bff/syi/v7/ads/([^/]+)", false, request -> request.user == null ? UNAUTHORIZED
                 : store.ad(request.path.group(1)) == null || !request.user.id.equals(store.ad(request.path.group(1)).sellerId)
-                ? NOT_FOUND : vipItem(request.path.group(1), false)));
+                ? NOT_FOUND : adForEditing(store.ad(request.path.group(1)))));
         // part misc: local groups (J85), a group's page of ads and joining it
         routes.add(new Route("GET", "/bff/loco/v1/groups/([^/]+)", false, this::group));
         routes.add(new Route("POST", "/bff/loco/v1/groups/([^/]+)/join", false, request -> request.user == null ? UNAUTHORIZED
@@ -1984,6 +1986,17 @@ public final class StubBackend {
                         "yearOfConstruction", car.yearOfConstruction, "advisedPrice", advisedPrice)));
     }
 
+    /** Part sell: the seller's own ad for the edit form, its address with the postcode that the form asks for (J31). */
+    @SuppressWarnings("unchecked")
+    private Object adForEditing(StubStore.Ad ad) {
+        Map<String, Object> item = (Map<String, Object>) vipItem(ad.urn, false);
+        Map<String, Object> adCore = (Map<String, Object>) item.get("adCore");
+        Map<String, Object> address = new java.util.LinkedHashMap<>((Map<String, Object>) adCore.get("adAddress"));
+        address.put("zipCode", ad.zipCode);
+        adCore.put("adAddress", address);
+        return item;
+    }
+
     /** The seller's changes to a placed ad (SyiApi.UpdateAdBody): a new title, description, category, price or postcode. */
     @SuppressWarnings("unchecked")
     private Object updateAd(Request request) throws IOException {
@@ -1998,7 +2011,10 @@ public final class StubBackend {
         if (priceUpdate != null) {
             price = new StubStore.Price();
             price.priceType = priceUpdate.get("priceType") == null ? "FIXED" : String.valueOf(priceUpdate.get("priceType"));
-            price.priceAmount = priceUpdate.get("priceInCents") instanceof Number cents ? cents.longValue() : null;
+            // No amount keeps the stored one (a reserve names only the price type).
+            price.priceAmount = priceUpdate.get("priceInCents") instanceof Number cents ? cents.longValue()
+                    : store.ad(request.path.group(1)) == null || store.ad(request.path.group(1)).price == null ? null
+                    : store.ad(request.path.group(1)).price.priceAmount;
         }
         Map<String, Object> contact = (Map<String, Object>) body.get("contactDetailsUpdate");
         Map<String, Object> location = contact == null ? null : (Map<String, Object>) contact.get("location");

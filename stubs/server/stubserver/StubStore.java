@@ -108,6 +108,9 @@ public final class StubStore {
         public double latitude;
         @JsonProperty(access = JsonProperty.Access.WRITE_ONLY)
         public double longitude;
+        /** Part sell: the postcode that the seller gave the ad (J28, J31). */
+        @JsonProperty(access = JsonProperty.Access.WRITE_ONLY)
+        public String zipCode;
         /** Part reviews: the user who placed the ad. */
         public String sellerId;
         /** Part vip: the ad page's text. */
@@ -1635,6 +1638,7 @@ public final class StubStore {
         ad.postedAt = java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString();
         ad.sellerId = sellerId;
         ad.city = postcode == null ? "" : postcode;
+        ad.zipCode = postcode;
         ads.add(ad);
         return ad;
     }
@@ -1737,6 +1741,7 @@ public final class StubStore {
         ad.categoryId = categoryId != null ? categoryId : ad.categoryId;
         ad.price = price != null ? price : ad.price;
         ad.city = postcode != null ? postcode : ad.city;
+        ad.zipCode = postcode != null ? postcode : ad.zipCode;
         return true;
     }
 

@@ -22,6 +22,8 @@ import java.util.List;
 import com.evtetec.android.core.ui.view.NavigationDrawerItem;
 import nl.brisabex.android.features.placing.syi.im.activity.ImActivity;
 import com.evtetec.android.feature.textinput.SyiHostActivity;
+import com.evtetec.android.feature.syi.ryi.Ryi2Activity;
+import com.evtetec.android.core.navigation.feature.mymp.NavigationActionsMyMp;
 import org.robolectric.shadows.ShadowActivity;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
@@ -186,6 +188,86 @@ public class SellTest {
             assertEquals(404, updated.code());
             forEditing = call(continuation -> api.getAdForRyi("m2003", continuation));
             assertEquals(404, forEditing.code());
+        }
+    }
+
+    /** J31: My ads' edit opens the edit form on the seller's ad; the new title saved there is stored and listed. */
+    @Test
+    public void adEditedFromMyAdsIsStoredAndListed() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        StubStore.Ad ad = backend.store().ad("m2001");
+        String title = ad.title;
+        try {
+            saveInEditForm(backend, editFromMyAds(ad.title, R.id.ryi), activity ->
+                    ((android.widget.EditText) activity.findViewById(R.id.titleValue)).setText("Red city bike"));
+            assertEquals("Red city bike", ad.title);
+            try (ActivityScenario<Activity> myAds = ActivityScenario.launch(NavigationActionsMyMp.INSTANCE.openMyMp("myads", true))) {
+                assertTrue(ReviewsTest.waitForTexts(myAds, shown -> shown.contains("Red city bike")).contains("Red city bike"));
+            }
+        } finally {
+            ad.title = title;
+        }
+    }
+
+    /**
+     * J31: the edit form's reserve switch, saved, has the stand-in store the ad as reserved at its price; My ads'
+     * edit of the reserved ad (the unreserve flow), saved, makes it available again.
+     */
+    @Test
+    public void adReservedInItsEditFormIsMadeAvailableAgain() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        StubStore.Ad ad = backend.store().ad("m2001");
+        StubStore.Price price = ad.price;
+        try {
+            saveInEditForm(backend, editFromMyAds(ad.title, R.id.ryi), activity -> ((android.widget.CompoundButton)
+                    activity.findViewById(R.id.reserveWidget).findViewById(R.id.switchView)).setChecked(true));
+            assertEquals("RESERVED", ad.price.priceType);
+            assertEquals(price.priceAmount, ad.price.priceAmount);
+            saveInEditForm(backend, editFromMyAds(ad.title, R.id.ryi), activity -> { });
+            assertEquals("FIXED", ad.price.priceType);
+        } finally {
+            ad.price = price;
+        }
+    }
+
+    /** Clicks the button of the ad's My ads row; the screen that it starts, if any. */
+    private static Intent editFromMyAds(String title, int button) throws Exception {
+        Intent[] started = new Intent[1];
+        try (ActivityScenario<Activity> myAds = ActivityScenario.launch(NavigationActionsMyMp.INSTANCE.openMyMp("myads", true))) {
+            ReviewsTest.waitForTexts(myAds, shown -> shown.contains(title));
+            myAds.onActivity(activity -> {
+                java.util.ArrayList<android.view.View> rows = new java.util.ArrayList<>();
+                activity.getWindow().getDecorView().findViewsWithText(rows, title, android.view.View.FIND_VIEWS_WITH_TEXT);
+                android.view.View row = rows.get(0);
+                while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+                    row = (android.view.View) row.getParent();
+                }
+                row.findViewById(button).performClick();
+                ShadowLooper.idleMainLooper();
+                started[0] = Shadows.shadowOf(activity).getNextStartedActivity();
+            });
+        }
+        return started[0];
+    }
+
+    /** The edit form that the intent opens shows the ad; the change made there is saved, waiting for the store's change. */
+    private static void saveInEditForm(StubBackend backend, Intent ryi, ActivityScenario.ActivityAction<Activity> change)
+            throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        assertEquals(Ryi2Activity.class.getName(), context.getPackageManager().resolveActivity(ryi, 0).activityInfo.name);
+        StubStore.Ad ad = backend.store().ad(ryi.getStringExtra("horizon.ad.urn"));
+        String title = ad.title;
+        StubStore.Price price = ad.price;
+        try (ActivityScenario<Activity> form = ActivityScenario.launch(ryi)) {
+            ReviewsTest.waitForTexts(form, shown -> shown.contains(title));
+            form.onActivity(change);
+            for (int i = 0; i < 100 && ad.title.equals(title) && ad.price == price; i++) {
+                if (i % 10 == 0) {
+                    form.onActivity(activity -> activity.findViewById(R.id.primary).performClick());
+                }
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(100);
+            }
         }
     }
 
