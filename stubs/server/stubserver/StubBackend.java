@@ -1986,7 +1986,7 @@ public final class StubBackend {
                         "yearOfConstruction", car.yearOfConstruction, "advisedPrice", advisedPrice)));
     }
 
-    /** Part sell: the seller's own ad for the edit form, its address with the postcode that the form asks for (J31). */
+    /** Part sell: the seller's own ad for the edit form, with the postcode and the texts of the locale that the form asks for (J31). */
     @SuppressWarnings("unchecked")
     private Object adForEditing(StubStore.Ad ad) {
         Map<String, Object> item = (Map<String, Object>) vipItem(ad.urn, false);
@@ -1994,6 +1994,12 @@ public final class StubBackend {
         Map<String, Object> address = new java.util.LinkedHashMap<>((Map<String, Object>) adCore.get("adAddress"));
         address.put("zipCode", ad.zipCode);
         adCore.put("adAddress", address);
+        // The form reads the title and description of the app's locale.
+        Map<String, Object> text = new java.util.HashMap<>();
+        text.put("locale", "nl_NL");
+        text.put("title", ad.title);
+        text.put("description", ad.description);
+        adCore.put("translations", List.of(text));
         return item;
     }
 
