@@ -197,6 +197,7 @@ public class SellTest {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
         StubStore.Ad ad = backend.store().ad("m2001");
         String title = ad.title;
+        String city = ad.city;
         try {
             saveInEditForm(backend, editFromMyAds(ad.title, R.id.ryi), activity ->
                     ((android.widget.EditText) activity.findViewById(R.id.titleValue)).setText("Red city bike"));
@@ -206,6 +207,7 @@ public class SellTest {
             }
         } finally {
             ad.title = title;
+            ad.city = city;
         }
     }
 
@@ -218,6 +220,7 @@ public class SellTest {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
         StubStore.Ad ad = backend.store().ad("m2001");
         StubStore.Price price = ad.price;
+        String city = ad.city;
         try {
             saveInEditForm(backend, editFromMyAds(ad.title, R.id.ryi), activity -> ((android.widget.CompoundButton)
                     activity.findViewById(R.id.reserveWidget).findViewById(R.id.switchView)).setChecked(true));
@@ -227,6 +230,7 @@ public class SellTest {
             assertEquals("FIXED", ad.price.priceType);
         } finally {
             ad.price = price;
+            ad.city = city;
         }
     }
 
