@@ -356,6 +356,8 @@ public final class StubBackend {
         routes.add(new Route("GET", "/bff/syi/v7/([0-9]+)", false, this::syiForm));
         // part sell: a car's description and advised price by licence plate and mileage, for the trade-in (J37)
         routes.add(new Route("GET", "/bff/syi/v4", false, this::licensePlateData));
+        // part sell: the product that a scanned barcode names, to prefill the ad form (J30)
+        routes.add(new Route("GET", "/bff/saleability/v4/barcode-enrichment", false, this::barcodeEnrichment));
         routes.add(new Route("GET", "/bff/syi/v7/ads/([^/]+)", false, request -> request.user == null ? UNAUTHORIZED
                 : store.ad(request.path.group(1)) == null || !request.user.id.equals(store.ad(request.path.group(1)).sellerId)
                 ? NOT_FOUND : vipItem(request.path.group(1), false)));
@@ -1857,7 +1859,9 @@ public final class StubBackend {
             StubStore.Category category = all.get(i);
             if (category.categoryId == categoryId) {
                 return category.placeAdAllowed ? Map.of("categoryId", categoryId, "syiAttributes", List.of(), "locales", List.of("nl"),
-                        "bundles", List.of(Map.of("key", "FREE", "label", "Free", "price", 0))) : NOT_FOUND;
+                        "bundles", List.of(Map.of("key", "FREE", "label", "Free", "price", 0)),
+                        "hasBarcodeSupport", store.barcodeProducts.stream().anyMatch(product -> product.categoryId == categoryId))
+                        : NOT_FOUND;
             }
             all.addAll(category.children);
         }
@@ -1982,6 +1986,24 @@ public final class StubBackend {
                 "title", car.brand + " " + car.model + " (" + car.yearOfConstruction + ")",
                 "carPriceAdvice", Map.of("data", Map.of("brand", car.brand, "model", car.model,
                         "yearOfConstruction", car.yearOfConstruction, "advisedPrice", advisedPrice)));
+    }
+
+    /** Part sell: the product that a barcode (ean) names, with its category and the category's parent (J30); 404 for an unknown one. */
+    private Object barcodeEnrichment(Request request) {
+        StubStore.BarcodeProduct product = store.barcodeProduct(request.query("ean"));
+        if (product == null) {
+            return NOT_FOUND;
+        }
+        for (StubStore.Category parent : store.categories) {
+            for (StubStore.Category category : parent.children) {
+                if (category.categoryId == product.categoryId) {
+                    return Map.of("title", product.title, "description", product.description, "attributes", List.of(),
+                            "category", Map.of("categoryId", category.categoryId, "parentCategoryId", parent.categoryId));
+                }
+            }
+        }
+        return Map.of("title", product.title, "description", product.description, "attributes", List.of(),
+                "category", Map.of("categoryId", product.categoryId));
     }
 
     /** The seller's changes to a placed ad (SyiApi.UpdateAdBody): a new title, description, category, price or postcode. */

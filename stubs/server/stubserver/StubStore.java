@@ -1716,6 +1716,26 @@ public final class StubStore {
         return null;
     }
 
+    /** part sell: a product known by its barcode (EAN), whose title, description and category prefill the ad form (J30). */
+    public static final class BarcodeProduct {
+        public String ean;
+        public String title;
+        public String description;
+        public int categoryId;
+    }
+
+    public List<BarcodeProduct> barcodeProducts = new ArrayList<>();
+
+    /** The product with this barcode, or null. */
+    public synchronized BarcodeProduct barcodeProduct(String ean) {
+        for (BarcodeProduct product : barcodeProducts) {
+            if (product.ean.equals(ean)) {
+                return product;
+            }
+        }
+        return null;
+    }
+
     /** Pictures uploaded by the ad form, by media id. */
     public final Map<String, byte[]> pictures = new LinkedHashMap<>();
 

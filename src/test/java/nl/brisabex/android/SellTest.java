@@ -22,6 +22,9 @@ import java.util.List;
 import com.evtetec.android.core.ui.view.NavigationDrawerItem;
 import nl.brisabex.android.features.placing.syi.im.activity.ImActivity;
 import com.evtetec.android.feature.textinput.SyiHostActivity;
+import com.evtetec.android.feature.syi.barcode.BarcodeAnalyzer;
+import com.evtetec.android.feature.syi.barcode.BarcodeScannerActivity;
+import com.evtetec.android.feature.syi.barcode.BarcodeScannerViewModel;
 import org.robolectric.shadows.ShadowActivity;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
@@ -162,6 +165,81 @@ public class SellTest {
         try (ActivityScenario<Activity> results = ActivityScenario.launch(search)) {
             List<String> texts = ReviewsTest.waitForTexts(results, shown -> shown.contains("Blue tandem bike"));
             assertTrue(texts.toString(), texts.contains("Blue tandem bike"));
+        }
+    }
+
+    /**
+     * J30: in a category whose products have barcodes, the form's Scan barcode opens the scanner; a scanned EAN
+     * (handed to the scanner's own result path, as the camera's analyzer does) shows the stand-in's product, whose
+     * confirmation prefills the form's title and description.
+     */
+    @Test
+    public void scannedBarcodePrefillsTheAdForm() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        backend.store().userForToken("access-1001").ndfcDeclarationStatus = "PrivateSeller";
+        Context context = ApplicationProvider.getApplicationContext();
+        ShadowActivity.IntentForResult[] scan = new ShadowActivity.IntentForResult[1];
+        Intent[] result = new Intent[1];
+        try (ActivityScenario<Activity> form = ActivityScenario.launch(
+                com.evtetec.android.core.navigation.feature.syi.NavigationActionsSyi.openSyi((Long) null))) {
+            ShadowLooper.idleMainLooper();
+            form.onActivity(activity -> {
+                activity.findViewById(R.id.categoryWidget).performClick();
+                Shadows.shadowOf(activity).receiveResult(Shadows.shadowOf(activity).getNextStartedActivityForResult().intent,
+                        Activity.RESULT_OK, new Intent().putExtra("l2_id", 11));
+            });
+            boolean[] offered = new boolean[1];
+            for (int i = 0; i < 50 && !offered[0]; i++) {
+                ShadowLooper.idleMainLooper();
+                form.onActivity(activity -> {
+                    android.view.Menu menu = new org.robolectric.fakes.RoboMenu(activity);
+                    activity.onCreateOptionsMenu(menu);
+                    offered[0] = activity.onPrepareOptionsMenu(menu) && menu.findItem(R.id.barcode).isVisible();
+                });
+                Thread.sleep(100);
+            }
+            assertTrue(offered[0]);
+            form.onActivity(activity -> {
+                Shadows.shadowOf(activity).clickMenuItem(R.id.barcode);
+                scan[0] = Shadows.shadowOf(activity).getNextStartedActivityForResult();
+            });
+            assertEquals(BarcodeScannerActivity.class.getName(),
+                    context.getPackageManager().resolveActivity(scan[0].intent, 0).activityInfo.name);
+            Intent[] product = new Intent[1];
+            try (ActivityScenario<Activity> scanner = ActivityScenario.launchActivityForResult(scan[0].intent)) {
+                scanner.onActivity(activity -> new androidx.lifecycle.ViewModelProvider((BarcodeScannerActivity) activity)
+                        .get(BarcodeScannerViewModel.class)
+                        .onBarcodeAnalysisSuccess(List.of(new BarcodeAnalyzer.HzBarcode("8712345678906", 32))));
+                for (int i = 0; i < 50 && product[0] == null; i++) {
+                    Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+                    scanner.onActivity(activity -> {
+                        ShadowActivity.IntentForResult next = Shadows.shadowOf(activity).getNextStartedActivityForResult();
+                        // The camera permission request (no camera here) is no step of the scan.
+                        product[0] = next == null || next.intent.getComponent() == null ? product[0] : next.intent;
+                    });
+                    Thread.sleep(100);
+                }
+                try (ActivityScenario<Activity> info = ActivityScenario.launchActivityForResult(product[0])) {
+                    List<String> texts = ReviewsTest.waitForTexts(info, shown -> shown.contains("Gazelle city bike lamp set"));
+                    assertTrue(texts.toString(), texts.contains("City bikes"));
+                    info.onActivity(activity -> activity.findViewById(R.id.primary).performClick());
+                    ShadowLooper.idleMainLooper();
+                    assertEquals(Activity.RESULT_OK, info.getResult().getResultCode());
+                    Intent confirmed = info.getResult().getResultData();
+                    scanner.onActivity(activity -> Shadows.shadowOf(activity).receiveResult(product[0], Activity.RESULT_OK, confirmed));
+                }
+                ShadowLooper.idleMainLooper();
+                assertEquals(Activity.RESULT_OK, scanner.getResult().getResultCode());
+                result[0] = scanner.getResult().getResultData();
+            }
+            form.onActivity(activity -> Shadows.shadowOf(activity).receiveResult(scan[0].intent, Activity.RESULT_OK, result[0]));
+            String[] title = new String[1];
+            for (int i = 0; i < 50 && !"Gazelle city bike lamp set".equals(title[0]); i++) {
+                ShadowLooper.idleMainLooper();
+                form.onActivity(activity -> title[0] = ((android.widget.TextView) activity.findViewById(R.id.titleValue)).getText().toString());
+                Thread.sleep(100);
+            }
+            assertEquals("Gazelle city bike lamp set", title[0]);
         }
     }
 
