@@ -180,6 +180,8 @@ public class SellTest {
         Context context = ApplicationProvider.getApplicationContext();
         ShadowActivity.IntentForResult[] scan = new ShadowActivity.IntentForResult[1];
         Intent[] result = new Intent[1];
+        // The program's start loads the categories that the form and the product screen show.
+        DrawerTest.launchAfterStartUp(context).close();
         try (ActivityScenario<Activity> form = ActivityScenario.launch(
                 com.evtetec.android.core.navigation.feature.syi.NavigationActionsSyi.openSyi((Long) null))) {
             ShadowLooper.idleMainLooper();
@@ -206,7 +208,7 @@ public class SellTest {
             assertEquals(BarcodeScannerActivity.class.getName(),
                     context.getPackageManager().resolveActivity(scan[0].intent, 0).activityInfo.name);
             Intent[] product = new Intent[1];
-            try (ActivityScenario<Activity> scanner = ActivityScenario.launchActivityForResult(scan[0].intent)) {
+            try (ActivityScenario<Activity> scanner = ActivityScenario.launchActivityForResult(new Intent(scan[0].intent))) {
                 scanner.onActivity(activity -> new androidx.lifecycle.ViewModelProvider((BarcodeScannerActivity) activity)
                         .get(BarcodeScannerViewModel.class)
                         .onBarcodeAnalysisSuccess(List.of(new BarcodeAnalyzer.HzBarcode("8712345678906", 32))));
