@@ -16,6 +16,3 @@ class LocationProviderWrapper(
         })
     }
 }
-
-/** The location feature's Koin module builds it under this name. */
-typealias LocationHelper = LocationProviderWrapper

@@ -29,8 +29,8 @@ internal fun StartRoutingEffect(
     val latestOnRoutingLaunched by rememberUpdatedState(onRoutingLaunched)
     // Restarts only when the URI changes, and a null URI launches nothing. The callback runs after
     // startActivity returns and is skipped if it throws.
-    LaunchedEffect(uiState.routingUri) {
-        uiState.routingUri?.let { routingUri ->
+    LaunchedEffect(uiState.launchRouting) {
+        uiState.launchRouting?.let { routingUri ->
             context.startActivity(getRoutingIntent(routingUri))
             latestOnRoutingLaunched()
         }
@@ -51,8 +51,8 @@ internal fun PerformInitialAnimationEffect(
     val context = LocalContext.current
     // Keeps the effect calling the newest callback without restarting it.
     val latestOnInitialAnimationPerformed by rememberUpdatedState(onInitialAnimationPerformed)
-    LaunchedEffect(uiState.performInitialAnimation) {
-        uiState.performInitialAnimation?.let { performInitialAnimation ->
+    LaunchedEffect(uiState.markers) {
+        uiState.markers?.let { performInitialAnimation ->
             // Fit all markers into view
             cameraPosition.animate(
                 CameraUpdateFactory.newLatLngBounds(
@@ -98,9 +98,9 @@ internal fun ShowRoutingUnavailableEffect(
 ) {
     val context = LocalContext.current
     val latestOnRoutingUnavailableDismissed by rememberUpdatedState(onRoutingUnavailableDismissed)
-    LaunchedEffect(uiState.showRoutingUnavailable) {
+    LaunchedEffect(uiState.routingUnavailable) {
         // Setting the flag back to false restarts the effect, but that run does nothing.
-        if (uiState.showRoutingUnavailable) {
+        if (uiState.routingUnavailable) {
             scaffoldUtil.showSnackbar(
                 context.resources.getString(AppResources.StringIds.somethingWentWrong),
                 typeToast = TypeToast.ERROR,
@@ -120,8 +120,8 @@ internal fun ShowLocationUnavailableEffect(
 ) {
     val context = LocalContext.current
     val latestOnLocationUnavailableDismissed by rememberUpdatedState(onLocationUnavailableDismissed)
-    LaunchedEffect(uiState.showLocationUnavailable) {
-        if (uiState.showLocationUnavailable) {
+    LaunchedEffect(uiState.locationUnavailable) {
+        if (uiState.locationUnavailable) {
             scaffoldUtil.showSnackbar(
                 context.resources.getString(AppResources.StringIds.locationNotKnownYetMessage),
                 typeToast = TypeToast.ERROR,

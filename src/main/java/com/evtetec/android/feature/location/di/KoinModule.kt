@@ -6,13 +6,13 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import unnamed.BaseNavigationActivity
 import unnamed.DirectionsUrlBuilder
-import unnamed.LocationHelper
+import unnamed.LocationProviderWrapper
 import unnamed.LocationProvider
 
 val locationModule = module {
     // Each request builds a new helper from the activity passed as a parameter.
     factory { (activity: BaseNavigationActivity) ->
-        LocationHelper(activity, get<LocationProvider>())
+        LocationProviderWrapper(activity, get<LocationProvider>())
     }
 
     // One builder is shared by every view model.
