@@ -245,6 +245,8 @@ public final class StubBackend {
         routes.add(new Route("POST", "/bff/messaging/v1/conversations/([^/]+)/image", false, this::sendImage));
         routes.add(new Route("POST", "/bff/flagging/v1/close-conversation", false, this::closeConversation));
         routes.add(new Route("POST", "/bff/flagging/v1/flag-conversation", false, this::flagConversation));
+        // part chat (J52 report form): the reasons a user can be reported for
+        routes.add(new Route("GET", "/bff/flagging/v1/flag-reasons", false, request -> request.user == null ? UNAUTHORIZED : store.flagReasons));
         // part chat (J52 tips): when the user was last reported by another participant (none: an empty answer)
         routes.add(new Route("GET", "/bff/flagging/v1/flags-by-userid", false, request -> request.user == null ? UNAUTHORIZED
                 : store.lastReportedTime(request.user.id) == null ? Collections.emptyMap()
@@ -1157,7 +1159,7 @@ public final class StubBackend {
         if (conversation == null) {
             return request.user == null ? UNAUTHORIZED : new Status(404, Collections.emptyMap());
         }
-        if (body.path("reason").asText("").isEmpty()) {
+        if (!store.isValidFlag(body.path("reason").asText(""), body.path("subReason").asText(null), body.path("description").asText(null))) {
             return new Status(400, Collections.emptyMap());
         }
         store.flag(conversation, request.user.id, body.path("reason").asText(),

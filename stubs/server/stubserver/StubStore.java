@@ -321,6 +321,8 @@ public final class StubStore {
 
     public List<Conversation> conversations = new ArrayList<>();
     public List<Flag> flags = new ArrayList<>();
+    /** part chat: the reasons a user can be reported for (the app's Reason: name, label, subReasons, isDescriptionRequired). */
+    public List<Map<String, Object>> flagReasons = new ArrayList<>();
     /** part chat: the suggested replies (the app's MessageAction fields: label, linkType, linkData, visibility). */
     public List<Map<String, Object>> messageActions = new ArrayList<>();
 
@@ -1089,6 +1091,22 @@ public final class StubStore {
         flag.reportedAt = System.currentTimeMillis();
         flags.add(flag);
         return flag;
+    }
+
+    /**
+     * part chat: whether a report names a known reason, one of its sub-reasons where it has some, and the description
+     * that the reason requires (5 to 400 characters; never more than 400).
+     */
+    @SuppressWarnings("unchecked")
+    public synchronized boolean isValidFlag(String reason, String subReason, String description) {
+        Map<String, Object> found = flagReasons.stream().filter(r -> r.get("name").equals(reason)).findFirst().orElse(null);
+        if (found == null) {
+            return false;
+        }
+        List<Map<String, Object>> subReasons = (List<Map<String, Object>>) found.getOrDefault("subReasons", List.of());
+        int length = description == null ? 0 : description.length();
+        return (subReasons.isEmpty() ? subReason == null : subReasons.stream().anyMatch(s -> s.get("name").equals(subReason)))
+                && length <= 400 && (!Boolean.TRUE.equals(found.get("isDescriptionRequired")) || length >= 5);
     }
 
     /** part chat: when the user was last reported, or null when never. */

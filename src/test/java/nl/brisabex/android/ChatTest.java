@@ -9,8 +9,11 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.service.chooser.ChooserTarget;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.RemoteInput;
 import androidx.fragment.app.DialogFragment;
@@ -178,6 +181,26 @@ public class ChatTest {
         }
     }
 
+    /** J52 report form: the report-user action lists the stand-in's reasons; the picked one is sent and stored, and the success screen shows. */
+    @Test
+    public void reportFormSendsThePickedReason() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        StubStore.Conversation conversation = backend.store().conversationOf("1001", "c1");
+        Context context = ApplicationProvider.getApplicationContext();
+        String send = context.getString(R.string.reportUserActionSendFeedback);
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(NavigationActionsUserFlagging
+                .openReportUser(conversation.id, backend.store().user("1002").name))) {
+            waitForTexts(scenario, texts -> texts.contains("Spam"));
+            scenario.onActivity(activity -> clickText(activity.getWindow().getDecorView(), "Spam"));
+            waitForTexts(scenario, texts -> texts.contains(send));
+            scenario.onActivity(activity -> clickText(activity.getWindow().getDecorView(), send));
+            List<String> texts = waitForTexts(scenario, shown -> shown.contains(context.getString(R.string.reportUserAckActionClose)));
+            assertTrue(texts.toString(), texts.contains(context.getString(R.string.addtionalReportUserOptionsWhatNext)));
+        }
+        StubStore.Flag flag = backend.store().flags.get(backend.store().flags.size() - 1);
+        assertEquals(List.of(conversation.id, "1001", "1002", "spam"), List.of(flag.conversationId, flag.reporterId, flag.reportedUserId, flag.reason));
+    }
+
     /** J52 block: confirming the block dialog has the back end close the conversation, then the screen closes. */
     @Test
     public void userBlocksTheConversationInItsDialog() throws Exception {
@@ -310,6 +333,19 @@ public class ChatTest {
 
     private static StubStore.ChatMessage last(StubStore.Conversation conversation) {
         return conversation.messages.get(conversation.messages.size() - 1);
+    }
+
+    /** Clicks the shown view with this text, or its nearest clickable parent. */
+    private static boolean clickText(View view, String text) {
+        if (view.isShown() && view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view.hasOnClickListeners() ? view.performClick() : ((View) view.getParent()).performClick();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (clickText(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Collects the screen's visible texts until they satisfy the condition or five seconds pass. */

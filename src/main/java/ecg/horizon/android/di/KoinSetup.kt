@@ -251,12 +251,7 @@ val dataModule = module {
     // is not started); the conversation's report (ConversationRepo.reportConversation) asks for ReportUserApi.
     factory<P2pApiFactory> { P2pApiFactoryImpl(get()) }
     factory<ReportUserApi> { get<P2pApiFactory>().create(ReportUserApi::class.java) }
-    // part chat: the block dialog (horizon.action.blockconversation.open) closes the conversation through ReportUserApi;
-    // the flagging module that binds it (feature/flagging/di/KoinModule) stays out with the report form.
-    factory { com.evtetec.android.feature.flagging.form.ReportUserAdditionalActionsTracker(get()) }
-    viewModel { (conversationId: String) ->
-        com.evtetec.android.feature.flagging.form.BlockConversationViewModel(conversationId, get(), get())
-    }
+    // part chat: the block dialog and the report-user form are bound by the flagging module (userReportKoinModule).
     // part chat: the behaviour tips in the conversation (BehaviouralTipsCheckViewModel) ask when the user was last reported.
     factory<nl.brisabex.android.chat.tips.api.UserFlaggingServiceApi> {
         get<P2pApiFactory>().create(nl.brisabex.android.chat.tips.api.UserFlaggingServiceApi::class.java)
@@ -330,6 +325,8 @@ fun start(application: MpApplication) {
         modules(listOf(koinModule, dataModule, viewModelModule, coreSettingsModule, coreUtilsModule, coreNetworkingModule,
             coreUIModule, trackersModule, coreTrackersModule, labsModule, houstonModule, navigationModule, pushNotificationModule, consentModule, advertisingModule,
             behavioralTipsKoinModule, ndfcKoinModule,
+            // part chat: the report-user form and the block dialog (J52)
+            com.evtetec.android.feature.flagging.di.userReportKoinModule,
             reviewsKoinModule, sellerProfileEditUiMapperModule,
             // part search
             searchResultsKoinModule,

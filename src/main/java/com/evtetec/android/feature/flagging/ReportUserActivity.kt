@@ -5,7 +5,7 @@ import com.evtetec.android.core.tracking.analytics.GAEventCategory
 import com.evtetec.android.feature.flagging.form.ReportUserSuccessfulFragment
 import unnamed.AppResources
 import androidx.core.content.ContextCompat as ColorResolver
-import unnamed.ReportUserBinding
+import com.evtetec.android.feature.reportuser.databinding.ActivityBlockUserBinding as ReportUserBinding
 import unnamed.ResourceIds
 import unnamed.ToolbarActivity
 
@@ -26,8 +26,8 @@ class ReportUserActivity : ToolbarActivity() {
         with(toolbar) {
             navigationIcon?.setTint(
                 ColorResolver.getColor(
-                    context = this@ReportUserActivity,
-                    attributeId = AppResources.Color.signalActionDefault,
+                    this@ReportUserActivity,
+                    AppResources.Color.signalActionDefault,
                 ),
             )
             setTitleTextColor(ColorResolver.getColor(this@ReportUserActivity, ResourceIds.ColorIds.black))

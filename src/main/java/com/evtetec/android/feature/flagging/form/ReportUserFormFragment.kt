@@ -16,16 +16,16 @@ import com.evtetec.android.feature.flagging.form.widget.FeedbackTextBoxWidget
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import unnamed.AnalyticsTracker
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker
 import nl.brisabex.android.fragment.MpFragment as BaseFragment
-import unnamed.FormStatus
+import com.evtetec.android.feature.flagging.form.model.Status
 import nl.brisabex.android.utils.KeyboardUtils
-import com.evtetec.android.core.ui.activity.MpFragmentOverlayActivity
+import unnamed.ToolbarActivity
 import unnamed.ResourceIds
 import com.evtetec.android.core.base.StringProvider
 import unnamed.UserReportFormBinding
-import unnamed.openDsaAdReporting
-import unnamed.processLinkAnnotations
+import unnamed.DsaAdReporting.openDsaAdReporting
+import com.evtetec.android.core.designsystem.utils.processLinkAnnotations
 
 internal class ReportUserFormFragment : BaseFragment() {
 
@@ -85,7 +85,8 @@ internal class ReportUserFormFragment : BaseFragment() {
                 ResourceIds.StringIds.reportConversationFootNote,
             )
 
-            binding.flagUserDSAFootNote.processLinkAnnotations(
+            processLinkAnnotations(
+                binding.flagUserDSAFootNote,
                 object : ClickableSpan() {
                     override fun onClick(widget: View) {
                         with(requireActivity()) {
@@ -102,21 +103,20 @@ internal class ReportUserFormFragment : BaseFragment() {
             )
         }
 
-        binding.feedbackDescription.setListener(
+        binding.feedbackDescription.listener =
             object : FeedbackTextBoxWidget.FeedbackValueListener {
                 override fun onValueChanged(value: String) {
                     reportUserViewModel.onFeedbackTextChanged(value)
                 }
-            },
-        )
+            }
 
-        binding.reasonsCategorySection.setOnClickListener {
+        binding.reasonsCategorySection.onClickListener = {
             reportUserViewModel.perform(
                 ReportUserAction.PickReason(it),
             )
         }
 
-        binding.reasonsSubCategorySection.setOnClickListener {
+        binding.reasonsSubCategorySection.onClickListener = {
             reportUserViewModel.perform(
                 ReportUserAction.PickSubReason(it),
             )
@@ -126,13 +126,13 @@ internal class ReportUserFormFragment : BaseFragment() {
         // saved does not throw.
         reportUserViewModel.formStatus.observe(viewLifecycleOwner) { status ->
             when (status) {
-                is FormStatus.Hidden -> waitingDialogFragment.dismissAllowingStateLoss()
-                is FormStatus.Idle -> Unit
-                is FormStatus.Loading -> waitingDialogFragment.show(
+                is Status.ContentsLoaded -> waitingDialogFragment.dismissAllowingStateLoss()
+                is Status.Opened -> Unit
+                is Status.LoadingData -> waitingDialogFragment.show(
                     childFragmentManager,
                     ReportUserFormFragment::class.java.name,
                 )
-                is FormStatus.Success -> {
+                is Status.Submitted -> {
                     // The sub-reason is reported when present and otherwise the reason; the
                     // success screen gets the same value.
                     analyticsTracker.sendEvent(
@@ -143,10 +143,10 @@ internal class ReportUserFormFragment : BaseFragment() {
                     waitingDialogFragment.dismissAllowingStateLoss()
                     ReportUserSuccessfulFragment.show(
                         status.subReason ?: status.reason,
-                        requireActivity() as MpFragmentOverlayActivity,
+                        requireActivity() as ToolbarActivity,
                     )
                 }
-                is FormStatus.Error -> {
+                is Status.Error -> {
                     waitingDialogFragment.dismissAllowingStateLoss()
 
                     // The indefinite snackbar stays until it is dismissed, so the error remains
@@ -174,7 +174,7 @@ internal class ReportUserFormFragment : BaseFragment() {
         reportUserViewModel.submitReport.observe(viewLifecycleOwner) {
             binding.submitFeedback.show(
                 it,
-                object : ButtonsPanel.ButtonClickListener<Any?> {
+                object : ButtonsPanel.ButtonClickListener {
                     override fun onPrimaryButtonClick(item: Any?) {
                         KeyboardUtils.hideSoftKeyboard(requireActivity(), true)
 

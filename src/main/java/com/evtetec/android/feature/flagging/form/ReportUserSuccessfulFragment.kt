@@ -16,7 +16,7 @@ import nl.brisabex.android.fragment.MpFragment as BaseFragment
 import unnamed.BrowserLauncher
 import nl.brisabex.android.R as DimenResources
 import nl.brisabex.android.R as IdResources
-import unnamed.NavigationState
+import com.evtetec.android.feature.flagging.form.widget.NavigationType
 import com.evtetec.android.core.navigation.feature.userflagging.NavigationActionsUserFlagging as ReportNavigator
 import com.evtetec.android.feature.reportuser.databinding.FragmentUserReportedSuccessBinding as ReportUserSuccessfulBinding
 import nl.brisabex.android.R as StringResources
@@ -88,11 +88,11 @@ class ReportUserSuccessfulFragment : BaseFragment() {
         // re-registered on each onViewCreated.
         reportUserSuccessViewModel.navigationLiveData.observe(viewLifecycleOwner) {
             when (it) {
-                is NavigationState.IdleState -> {
+                is NavigationType.NavigateHelpInfo -> {
                     NavigationDrawerActions.openCsForm(requireContext())
                 }
 
-                is NavigationState.DoneState -> {
+                is NavigationType.ShowBlockConversation -> {
                     // Both conversation extras must be present here; the !! throws if either was
                     // missing from the intent.
                     startActivity(
@@ -103,7 +103,7 @@ class ReportUserSuccessfulFragment : BaseFragment() {
                     )
                 }
 
-                is NavigationState.BusyState -> {
+                is NavigationType.NavigateReportToPolice -> {
                     BrowserLauncher.openUrlInChromeTab(getString(StringResources.string.linkReportToPolice))
                 }
             }

@@ -15,12 +15,12 @@ import com.evtetec.android.feature.flagging.form.widget.ReportUserFlagsWidget
 import com.evtetec.android.feature.flagging.repository.ReportUserRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import unnamed.FormStatus
 import com.evtetec.android.feature.flagging.form.widget.FormStatusUiMapper
 import com.evtetec.android.feature.flagging.form.widget.ReportButtonUiMapper
-import unnamed.ReportUserFormModel
+import com.evtetec.android.feature.flagging.form.model.ReportUserFormModel
+import com.evtetec.android.feature.flagging.form.model.Status
 
-class ReportUserViewModel(
+internal class ReportUserViewModel(
     formStatusUiMapper: FormStatusUiMapper,
     reasonCategoriesUiMapper: ReasonCategoriesUiMapper,
     reasonSubCategoriesUiMapper: ReasonSubCategoriesUiMapper,
@@ -41,15 +41,15 @@ class ReportUserViewModel(
     /**
      * All five streams derive from the one state flow, so every emit refreshes each of them.
      */
-    val formStatus: LiveData<FormStatus> = state.asLiveData().mapWithUiMapper(formStatusUiMapper)
+    val formStatus: LiveData<Status> = state.asLiveData().mapWithUiMapper(formStatusUiMapper)
     val reasons: LiveData<ReportUserFlagsWidget.ViewState> = state.asLiveData().mapWithUiMapper(reasonCategoriesUiMapper)
     val subReasons: LiveData<ReportUserFlagsWidget.ViewState> = state.asLiveData().mapWithUiMapper(reasonSubCategoriesUiMapper)
-    val feedback: LiveData<FeedbackTextBoxWidget.FeedbackViewState> = state.asLiveData().mapWithUiMapper(feedbackUiMapper)
+    val feedback: LiveData<FeedbackTextBoxWidget.ViewState> = state.asLiveData().mapWithUiMapper(feedbackUiMapper)
     val submitReport: LiveData<ButtonsPanel.ViewState> = state.asLiveData().mapWithUiMapper(reportButtonUiMapper)
 
     fun loadFormContents() {
         viewModelScope.launch {
-            state.emit(state.value.copy(formStatus = FormStatus.Loading))
+            state.emit(state.value.copy(status = Status.LoadingData))
             repository.getReportUserFormContent().also { resource ->
                 when (resource.status) {
                     // Success builds a fresh model, so any selection or feedback made while
@@ -57,13 +57,13 @@ class ReportUserViewModel(
                     ResourceStatus.SUCCESS -> state.emit(
                         ReportUserFormModel(
                             conversationId = conversationId,
-                            reasons = resource.data.orEmpty(),
-                            formStatus = FormStatus.Success,
+                            listOfReasons = resource.data.orEmpty(),
+                            status = Status.ContentsLoaded,
                         ),
                     )
 
-                    ResourceStatus.LOADING -> state.emit(state.value.copy(formStatus = FormStatus.Loading))
-                    else -> state.emit(state.value.copy(formStatus = FormStatus.Error("", errorStatusCode = resource.errorStatusCode, errorCode = resource.errorCode)))
+                    ResourceStatus.LOADING -> state.emit(state.value.copy(status = Status.LoadingData))
+                    else -> state.emit(state.value.copy(status = Status.Error("", httpErrorCode = resource.errorStatusCode, bffErrorCode = resource.errorCode)))
                 }
             }
         }
@@ -80,7 +80,7 @@ class ReportUserViewModel(
 
     /**
      * ResetStatus is the only action that reaches the submit step below; both Pick actions return
-     * early. It first shows Loading, then sends the report with the current selections and
+     * early. It first shows LoadingData, then sends the report with the current selections and
      * feedback.
      */
     fun perform(action: ReportUserAction) {
@@ -104,28 +104,28 @@ class ReportUserViewModel(
                     return@launch
                 }
 
-                is ReportUserAction.ResetStatus -> state.emit(state.value.copy(formStatus = FormStatus.Loading))
+                is ReportUserAction.ResetStatus -> state.emit(state.value.copy(status = Status.LoadingData))
             }
 
             val resource = repository.submitReport(
                 conversationId = state.value.conversationId,
-                selectedReason = state.value.selectedReason!!,
-                selectedSubReasons = state.value.selectedSubReason,
-                feedback = state.value.feedback,
+                reason = state.value.selectedReason!!,
+                subReason = state.value.selectedSubReason,
+                description = state.value.feedback,
             )
-            // A LOADING result changes nothing, so formStatus stays Loading from ResetStatus until
+            // A LOADING result changes nothing, so the status stays LoadingData from ResetStatus until
             // a later emission.
             when (resource.status) {
                 ResourceStatus.SUCCESS -> state.emit(
                     state.value.copy(
-                        formStatus = FormStatus.Submitted(
+                        status = Status.Submitted(
                             reason = state.value.selectedReason!!,
                             subReason = state.value.selectedSubReason,
                         ),
                     ),
                 )
 
-                ResourceStatus.ERROR -> state.emit(state.value.copy(formStatus = FormStatus.Error("", errorStatusCode = resource.errorStatusCode, errorCode = resource.errorCode)))
+                ResourceStatus.ERROR -> state.emit(state.value.copy(status = Status.Error("", httpErrorCode = resource.errorStatusCode, bffErrorCode = resource.errorCode)))
                 else -> {
                     // Ignore loading status.
                 }

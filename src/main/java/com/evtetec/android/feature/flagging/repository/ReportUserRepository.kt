@@ -1,6 +1,11 @@
 package com.evtetec.android.feature.flagging.repository
 
+import com.evtetec.android.core.datamodel.resource.Resource
+import com.evtetec.android.feature.flagging.api.ReportUserApi
+import com.evtetec.android.feature.flagging.api.model.Reason
+import com.evtetec.android.feature.flagging.api.model.SubmitReportBody
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers as AppDispatchers
 import kotlinx.coroutines.withContext
 
 open class ReportUserRepository(
@@ -10,7 +15,7 @@ open class ReportUserRepository(
     /**
      * Retrieves the list of possible reason to report a user
      */
-    open suspend fun getReportUserFormContent(): Resource<List<ReportUserReason>> = withContext(coroutineDispatcher) {
+    open suspend fun getReportUserFormContent(): Resource<List<Reason>> = withContext(coroutineDispatcher) {
         // Any Exception becomes an error Resource carrying its message, which can be null; nothing
         // is rethrown to the caller.
         return@withContext try {
@@ -32,11 +37,11 @@ open class ReportUserRepository(
     open suspend fun submitReport(conversationId: String, reason: String, subReason: String? = null, description: String? = null): Resource<Unit> = withContext(coroutineDispatcher) {
         return@withContext try {
             // Null subReason and description are forwarded unchanged.
-            val reportRequest = ReportUserRequest(
+            val reportRequest = SubmitReportBody(
                 conversationId = conversationId,
-                reasonType = reason,
+                reason = reason,
                 subReason = subReason,
-                freeText = description,
+                description = description,
             )
             // The response is not read; success means only that this call returned without
             // throwing.

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.core.view.isVisible
-import unnamed.AdditionalActionsSectionWidgetBinding
+import com.evtetec.android.feature.reportuser.databinding.SectionReportUserSuccessActionsBinding
 import unnamed.AppResources2
 
 internal class AdditionalActionsSectionWidget @JvmOverloads constructor(
@@ -18,7 +18,7 @@ internal class AdditionalActionsSectionWidget @JvmOverloads constructor(
      * The two-argument inflate adds the layout's views as children of this widget, so no extra
      * wrapper view sits between them.
      */
-    private val binding = AdditionalActionsSectionWidgetBinding.inflate(LayoutInflater.from(context), this)
+    private val binding = SectionReportUserSuccessActionsBinding.inflate(LayoutInflater.from(context), this)
 
     /**
      * The three rows are public so outside code can reach them directly; show() only sets their

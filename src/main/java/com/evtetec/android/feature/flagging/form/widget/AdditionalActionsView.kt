@@ -5,11 +5,11 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import unnamed.AdditionalReportActionsWidgetBinding
 import unnamed.AppResources
 import unnamed.AppResources2
-import unnamed.StyleUtils
 
 internal class AdditionalActionsView @JvmOverloads constructor(
     context: Context,
@@ -24,7 +24,7 @@ internal class AdditionalActionsView @JvmOverloads constructor(
         setPadding(padding, padding, padding, padding)
         // Set in init after the super constructor, so this background replaces any given through
         // XML attributes.
-        background = StyleUtils.getDrawable(context, AppResources.DrawableIds.straight_container)
+        background = ContextCompat.getDrawable(context, AppResources.DrawableIds.straight_container)
     }
 
     /**

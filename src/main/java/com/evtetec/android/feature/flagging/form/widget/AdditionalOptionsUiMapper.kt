@@ -15,53 +15,53 @@ internal class AdditionalOptionsUiMapper(private val stringProvider: StringProvi
         // This `when` is used as an expression and has no else branch, so it must cover every
         // FraudActionOptions case. A new case will not compile until it gets a branch here.
         return when (input.reportType) {
-            // In this branch all three options are clickable.
+            // In this branch all three options show.
             FraudActionOptions.AllFraudActionOptions ->
                 AdditionalActionsSectionWidget.ViewState(
-                    title = stringProvider.getTranslatedText(R.string.addtionalReportUserOptionsWhatNext),
-                    firstOption = AdditionalActionsView.ViewState(
+                    sectionTitle = stringProvider.getTranslatedText(R.string.addtionalReportUserOptionsWhatNext),
+                    reportToPolice = AdditionalActionsView.ViewState(
                         title = stringProvider.getTranslatedText(R.string.addtionalReportUserOptionsToPoliceTitle),
                         description = stringProvider.getTranslatedText(R.string.addtionalReportUserOptionsToPoliceDescription),
-                        rightIconRes = com.evtetec.android.core.designsystemtokens.R.drawable.external_link,
-                        isClickable = true,
+                        icon = com.evtetec.android.core.designsystemtokens.R.drawable.external_link,
+                        isVisible = true,
                     ),
-                    secondOption = AdditionalActionsView.ViewState(
+                    blockConversation = AdditionalActionsView.ViewState(
                         title = stringProvider.getTranslatedText(R.string.addtionalReportUserOptionsCloseConversationTitle),
                         description = stringProvider.getTranslatedText(R.string.addtionalReportUserOptionsCloseConversationDescription),
-                        rightIconRes = com.evtetec.android.core.designsystemtokens.R.drawable.arrow_right_small,
-                        isClickable = true,
+                        icon = com.evtetec.android.core.designsystemtokens.R.drawable.arrow_right_small,
+                        isVisible = true,
                     ),
-                    helpInfoOption = AdditionalActionsView.ViewState(
+                    helpAndInfo = AdditionalActionsView.ViewState(
                         title = stringProvider.getTranslatedText(R.string.addtionalReportUserOptionsHelpInfoTitle),
                         description = stringProvider.getTranslatedText(R.string.addtionalReportUserOptionsHelpInfoDescription),
-                        rightIconRes = com.evtetec.android.core.designsystemtokens.R.drawable.arrow_right_small,
-                        isClickable = true,
+                        icon = com.evtetec.android.core.designsystemtokens.R.drawable.arrow_right_small,
+                        isVisible = true,
                     ),
                 )
 
             // This branch is identical to the one above except that the police option has
-            // isClickable = false, though it still shows the external-link icon. Keep both
+            // isVisible = false, though it still carries the external-link icon. Keep both
             // branches in step when changing texts or icons.
             FraudActionOptions.DefaultFraudActionOptions ->
                 AdditionalActionsSectionWidget.ViewState(
-                    title = stringProvider.getTranslatedText(R.string.addtionalReportUserOptionsWhatNext),
-                    firstOption = AdditionalActionsView.ViewState(
+                    sectionTitle = stringProvider.getTranslatedText(R.string.addtionalReportUserOptionsWhatNext),
+                    reportToPolice = AdditionalActionsView.ViewState(
                         title = stringProvider.getTranslatedText(R.string.addtionalReportUserOptionsToPoliceTitle),
                         description = stringProvider.getTranslatedText(R.string.addtionalReportUserOptionsToPoliceDescription),
-                        rightIconRes = com.evtetec.android.core.designsystemtokens.R.drawable.external_link,
-                        isClickable = false,
+                        icon = com.evtetec.android.core.designsystemtokens.R.drawable.external_link,
+                        isVisible = false,
                     ),
-                    secondOption = AdditionalActionsView.ViewState(
+                    blockConversation = AdditionalActionsView.ViewState(
                         title = stringProvider.getTranslatedText(R.string.addtionalReportUserOptionsCloseConversationTitle),
                         description = stringProvider.getTranslatedText(R.string.addtionalReportUserOptionsCloseConversationDescription),
-                        rightIconRes = com.evtetec.android.core.designsystemtokens.R.drawable.arrow_right_small,
-                        isClickable = true,
+                        icon = com.evtetec.android.core.designsystemtokens.R.drawable.arrow_right_small,
+                        isVisible = true,
                     ),
-                    helpInfoOption = AdditionalActionsView.ViewState(
+                    helpAndInfo = AdditionalActionsView.ViewState(
                         title = stringProvider.getTranslatedText(R.string.addtionalReportUserOptionsHelpInfoTitle),
                         description = stringProvider.getTranslatedText(R.string.addtionalReportUserOptionsHelpInfoDescription),
-                        rightIconRes = com.evtetec.android.core.designsystemtokens.R.drawable.arrow_right_small,
-                        isClickable = true,
+                        icon = com.evtetec.android.core.designsystemtokens.R.drawable.arrow_right_small,
+                        isVisible = true,
                     ),
                 )
         }

@@ -6,7 +6,7 @@ import com.evtetec.android.core.utils.BaseUiMapper
 import com.evtetec.android.feature.flagging.form.model.ReportUserFormModel
 import com.evtetec.android.feature.flagging.form.model.Status
 
-class FormStatusUiMapper(private val stringProvider: StringProvider) : BaseUiMapper<ReportUserFormModel, Status>() {
+internal class FormStatusUiMapper(private val stringProvider: StringProvider) : BaseUiMapper<ReportUserFormModel, Status>() {
     override fun map(input: ReportUserFormModel): Status {
         // The status object is changed in place, so the instance returned below carries the added
         // message or reasons.

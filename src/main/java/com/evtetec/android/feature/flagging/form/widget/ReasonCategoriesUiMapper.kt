@@ -11,18 +11,18 @@ import com.evtetec.android.feature.flagging.form.model.ReportUserFormModel
  * Each pill's stringId is the reason name. That name is what selectedReason is compared against in
  * the other mappers and in the validator.
  */
-class ReasonCategoriesUiMapper(private val stringProvider: StringProvider) : BaseUiMapper<ReportUserFormModel, ReportUserFlagsWidget.ViewState>() {
+internal class ReasonCategoriesUiMapper(private val stringProvider: StringProvider) : BaseUiMapper<ReportUserFormModel, ReportUserFlagsWidget.ViewState>() {
     override fun map(input: ReportUserFormModel): ReportUserFlagsWidget.ViewState {
         val reasons: List<Reason> = input.listOfReasons
         // The pills and the whole section, title included, hide when no reasons are loaded. The
         // third pills argument is passed as null.
         return ReportUserFlagsWidget.ViewState(
             title = stringProvider.getTranslatedString(R.string.reportUserReasonSectionTitle),
-            viewState = HzChoicePillsWidget.ViewState(
-                isVisible = reasons.isNotEmpty(),
-                pillsState = reasons.map { reason ->
+            pillViewState = HzChoicePillsWidget.ViewState(
+                visible = reasons.isNotEmpty(),
+                pills = reasons.map { reason ->
                     HzChoicePillsWidget.ViewState.Pill(
-                        stringId = reason.name,
+                        id = reason.name,
                         text = reason.label,
                     )
                 },

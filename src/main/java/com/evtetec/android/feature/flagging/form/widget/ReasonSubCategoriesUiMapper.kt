@@ -7,7 +7,7 @@ import com.evtetec.android.core.utils.BaseUiMapper
 import com.evtetec.android.feature.flagging.api.model.SubReason
 import com.evtetec.android.feature.flagging.form.model.ReportUserFormModel
 
-class ReasonSubCategoriesUiMapper(private val stringProvider: StringProvider) : BaseUiMapper<ReportUserFormModel, ReportUserFlagsWidget.ViewState>() {
+internal class ReasonSubCategoriesUiMapper(private val stringProvider: StringProvider) : BaseUiMapper<ReportUserFormModel, ReportUserFlagsWidget.ViewState>() {
     override fun map(input: ReportUserFormModel): ReportUserFlagsWidget.ViewState {
         // Sub-reasons come only from the reason whose name equals selectedReason. No selection, or
         // an unknown name, yields none.
@@ -17,11 +17,11 @@ class ReasonSubCategoriesUiMapper(private val stringProvider: StringProvider) : 
         val subReasons: List<SubReason> = reason?.subReasons ?: emptyList()
         return ReportUserFlagsWidget.ViewState(
             title = stringProvider.getTranslatedString(R.string.reportUserSubReasonSectionTitle),
-            viewState = HzChoicePillsWidget.ViewState(
-                isVisible = subReasons.isNotEmpty(),
-                pillsState = subReasons.map { subReason ->
+            pillViewState = HzChoicePillsWidget.ViewState(
+                visible = subReasons.isNotEmpty(),
+                pills = subReasons.map { subReason ->
                     HzChoicePillsWidget.ViewState.Pill(
-                        stringId = subReason.name,
+                        id = subReason.name,
                         text = subReason.label,
                     )
                 },

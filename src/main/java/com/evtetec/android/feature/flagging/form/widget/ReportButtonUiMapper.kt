@@ -6,15 +6,15 @@ import com.evtetec.android.core.designsystem.ButtonsPanel
 import com.evtetec.android.core.utils.BaseUiMapper
 import com.evtetec.android.feature.flagging.form.model.ReportUserFormModel
 
-class ReportButtonUiMapper(private val stringProvider: StringProvider, private val validator: Validator) : BaseUiMapper<ReportUserFormModel, ButtonsPanel.ViewState>() {
+internal class ReportButtonUiMapper(private val stringProvider: StringProvider, private val validator: Validator) : BaseUiMapper<ReportUserFormModel, ButtonsPanel.ViewState>() {
     override fun map(input: ReportUserFormModel): ButtonsPanel.ViewState {
-        // There is a single send button. It is enabled only when Validator accepts the whole form:
+        // There is a single send button. It shows only when Validator accepts the whole form:
         // a loaded or errored status, a valid reason and sub-reason, and feedback of acceptable
         // length.
         return ButtonsPanel.ViewState(
-            firstButton = ButtonsPanel.ViewState.ButtonViewState(
-                isEnabled = validator.validate(input),
-                stringId = stringProvider.getTranslatedString(R.string.reportUserActionSendFeedback),
+            primaryButton = ButtonsPanel.ViewState.ButtonViewState(
+                isVisible = validator.validate(input),
+                text = stringProvider.getTranslatedString(R.string.reportUserActionSendFeedback),
             ),
         )
     }

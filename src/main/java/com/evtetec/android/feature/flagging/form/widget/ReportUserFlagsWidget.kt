@@ -6,8 +6,11 @@ import android.view.LayoutInflater
 import android.view.animation.AlphaAnimation
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
+import androidx.fragment.app.FragmentActivity
 import com.evtetec.android.core.designsystem.view.HzChoicePillsWidget
 import kotlin.jvm.JvmOverloads
+import nl.brisabex.android.utils.KeyboardUtils
+import unnamed.ReasonsSectionBinding
 
 class ReportUserFlagsWidget @JvmOverloads constructor(
     context: Context,
@@ -28,7 +31,7 @@ class ReportUserFlagsWidget @JvmOverloads constructor(
     override fun onClick(id: String) {
         // The keyboard is dismissed before the callback runs, so it is already closed when the
         // caller reacts to the chosen id.
-        hideKeyboard()
+        KeyboardUtils.hideSoftKeyboard(context as? FragmentActivity, true)
         onClickListener(id)
     }
 
