@@ -196,9 +196,36 @@ public class ChatTest {
             scenario.onActivity(activity -> clickText(activity.getWindow().getDecorView(), send));
             List<String> texts = waitForTexts(scenario, shown -> shown.contains(context.getString(R.string.reportUserAckActionClose)));
             assertTrue(texts.toString(), texts.contains(context.getString(R.string.addtionalReportUserOptionsWhatNext)));
+            assertTrue(texts.toString(), !texts.contains(context.getString(R.string.addtionalReportUserOptionsToPoliceTitle)));
         }
         StubStore.Flag flag = backend.store().flags.get(backend.store().flags.size() - 1);
         assertEquals(List.of(conversation.id, "1001", "1002", "spam"), List.of(flag.conversationId, flag.reporterId, flag.reportedUserId, flag.reason));
+    }
+
+    /**
+     * J52 report form: a reason that requires a description can be sent only once one is typed, and the stand-in
+     * stores it; a scam report's success screen also offers reporting to the police, which a spam report's does not.
+     */
+    @Test
+    public void reportFormAsksForTheDescriptionTheReasonRequires() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        StubStore.Conversation conversation = backend.store().conversationOf("1001", "c2");
+        Context context = ApplicationProvider.getApplicationContext();
+        String send = context.getString(R.string.reportUserActionSendFeedback);
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(NavigationActionsUserFlagging
+                .openReportUser(conversation.id, backend.store().user("1002").name))) {
+            waitForTexts(scenario, texts -> texts.contains("I've been scammed"));
+            scenario.onActivity(activity -> clickText(activity.getWindow().getDecorView(), "I've been scammed"));
+            assertTrue(!waitForTexts(scenario, texts -> !texts.isEmpty()).contains(send));
+            scenario.onActivity(activity -> ((com.evtetec.android.core.designsystem.view.input.HzEditText) activity
+                    .findViewById(R.id.feedbackDescription)).setText("Paid, never got the bike."));
+            waitForTexts(scenario, texts -> texts.contains(send));
+            scenario.onActivity(activity -> clickText(activity.getWindow().getDecorView(), send));
+            List<String> texts = waitForTexts(scenario, shown -> shown.contains(context.getString(R.string.reportUserAckActionClose)));
+            assertTrue(texts.toString(), texts.contains(context.getString(R.string.addtionalReportUserOptionsToPoliceTitle)));
+        }
+        StubStore.Flag flag = backend.store().flags.get(backend.store().flags.size() - 1);
+        assertEquals(List.of("iveBeenScammed", "Paid, never got the bike."), List.of(flag.reason, flag.description));
     }
 
     /** J52 block: confirming the block dialog has the back end close the conversation, then the screen closes. */
