@@ -278,7 +278,7 @@ public class TemplateView extends FrameLayout {
             @Override
             public void onClick(View view) {
                 if (actionsCallback != null) {
-                    actionsCallback.onActionButtonClicked();
+                    actionsCallback.onPrimaryAction();
                 }
             }
         });
@@ -302,7 +302,7 @@ public class TemplateView extends FrameLayout {
             @Override
             public void onClick(View view) {
                 if (actionsCallback != null) {
-                    actionsCallback.onSecondaryButtonClicked();
+                    actionsCallback.onSecondaryAction();
                 }
             }
         });
