@@ -194,7 +194,7 @@ public class UploadBarView extends RelativeLayout {
      * landscape uses a 380 dp wide column.
      */
     public void refreshLayout() {
-        template.refreshLayout();
+        template.updateLayout();
         if(!appInfo.isTablet()){
             updateLayoutParams();
         }
