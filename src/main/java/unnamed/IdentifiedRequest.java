@@ -1,6 +1,6 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 
@@ -9,9 +9,8 @@ public final class IdentifiedRequest extends ActionEvent {
     @Nullable
     public String label;
 
-    public IdentifiedRequest(@NonNull com.zalviria.sdk.h studyEvent) {
-        Intrinsics.checkNotNullParameter(studyEvent, "identifier");
+    public IdentifiedRequest(@NonNull com.zalviria.sdk.StudyEvent studyEvent) {
         // A null identifier is rejected before the superclass receives it.
-        super(studyEvent);
+        super(Objects.requireNonNull(studyEvent, "identifier"));
     }
 }

@@ -1,12 +1,11 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
 import org.jetbrains.annotations.NotNull;
 
 public final class ZalviRiaIdentifier extends ActionEvent {
-   public ZalviRiaIdentifier(@NotNull com.zalviria.sdk.h identifier) {
-      Intrinsics.checkNotNullParameter(identifier, "identifier");
+   public ZalviRiaIdentifier(@NotNull com.zalviria.sdk.StudyEvent identifier) {
       // A null identifier fails the check before it reaches ActionEvent.
-      super(identifier);
+      super(Objects.requireNonNull(identifier, "identifier"));
    }
 }

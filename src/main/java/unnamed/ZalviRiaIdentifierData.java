@@ -21,7 +21,7 @@ public final class ZalviRiaIdentifierData extends ActionEvent {
      * Only the identifier goes to the superclass; description, label, locale and url stay null
      * until set.
      */
-    public ZalviRiaIdentifierData(@NotNull com.zalviria.sdk.h identifier) {
+    public ZalviRiaIdentifierData(@NotNull com.zalviria.sdk.StudyEvent identifier) {
         super(identifier);
     }
 }

@@ -1,0 +1,20 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+import com.zalviria.sdk.StudyEvent;
+
+/**
+ * Stand-in for the missing part of the survey SDK (vendored in src/main/java, this class is not): an
+ * action sent to the SDK's state machine, named by its identifier; the actions that carry more
+ * (IdentifiedRequest, ZalviRiaIdentifierData, ...) extend it.
+ */
+public class ActionEvent {
+
+    @NonNull
+    public final StudyEvent identifier;
+
+    public ActionEvent(@NonNull StudyEvent identifier) {
+        this.identifier = identifier;
+    }
+}
