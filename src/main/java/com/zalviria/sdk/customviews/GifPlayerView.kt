@@ -43,7 +43,7 @@ class GifPlayerView(context: Context, attrs: AttributeSet? = null) : RelativeLay
         playIconView.alpha = 0.8f
         playIconView.setPadding(0,0,0,0)
         // 40dp play/pause icon pinned to the bottom-end corner.
-        addView(playIconView, RelativeLayout.LayoutParams(DensityUtils.toPx(40), DensityUtils.toPx(40)).apply  {
+        addView(playIconView, RelativeLayout.LayoutParams(DensityUtils.dpToPx(40), DensityUtils.dpToPx(40)).apply  {
             addRule(ALIGN_PARENT_END)
             addRule(ALIGN_PARENT_BOTTOM)
             this.marginEnd = 0
