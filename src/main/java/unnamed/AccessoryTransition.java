@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import com.zalviria.sdk.cd;
 import com.zalviria.sdk.el;
 import com.zalviria.sdk.f1;
-import com.zalviria.sdk.gd;
+import com.zalviria.sdk.PresentationManager;
 import com.zalviria.sdk.presentation.ZalviriaActivity;
 import kotlin.jvm.functions.Function0;
 import androidx.annotation.NonNull;
@@ -28,7 +28,7 @@ public final class AccessoryTransition extends BaseAction {
 
     @Override
     public final void execute(@NonNull FinishListener onFinish) {
-        gd pm = getPresentationManager();
+        PresentationManager pm = getPresentationManager();
 
         // Add accessory first.
         cd command = cd.ATTACH_ACCESSORY;
@@ -44,7 +44,7 @@ public final class AccessoryTransition extends BaseAction {
             ViewGroup containerWrapper = activity.h_3;
             containerWrapper.addView(accessory.getView());
             activity.b().bringToFront();
-            gd manager = getPresentationManager();
+            PresentationManager manager = getPresentationManager();
             synchronized (manager) {
                 manager.c.remove(command);
             }
@@ -135,7 +135,7 @@ public final class AccessoryTransition extends BaseAction {
         if (pendingCount != 0)
             return;
 
-        gd pm = getPresentationManager();
+        PresentationManager pm = getPresentationManager();
         cd hideCommand = cd.HIDE_CONTENT_CONTAINER;
 
         if (pm.c.get(hideCommand) != null) {

@@ -1,7 +1,7 @@
 package unnamed;
 
-import com.zalviria.sdk.fg;
-import com.zalviria.sdk.h;
+import com.zalviria.sdk.StateMachine;
+import com.zalviria.sdk.StudyEvent;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -16,16 +16,16 @@ public final class ActionListener implements TaskBarListener {
 
     @Override
     public final void onAbandon() {
-        fg stateMachine;
+        StateMachine stateMachine;
         TaskScreenController taskScreenController = this.this$0;
         FloatingBarModel taskState = taskScreenController.taskState;
         // When a confirmation message is configured, abandon first goes through a confirmation
         // alert instead of sending TaskAbandon directly.
         if (taskState.hasConfirmationMessage) {
-            TaskScreenController.sendTaskAction(taskScreenController, taskState.dialogAbandonButtonConfirmationMessage, h.TaskAlertConfirmAbandon);
+            TaskScreenController.sendTaskAction(taskScreenController, taskState.dialogAbandonButtonConfirmationMessage, StudyEvent.TaskAlertConfirmAbandon);
             return;
         }
-        fg stateMachine2 = taskScreenController.stateMachine;
+        StateMachine stateMachine2 = taskScreenController.stateMachine;
         if (stateMachine2 != null) {
             stateMachine = stateMachine2;
         } else {
@@ -33,49 +33,49 @@ public final class ActionListener implements TaskBarListener {
             Intrinsics.throwUninitializedPropertyAccessException("stateMachine");
             stateMachine = null;
         }
-        stateMachine.a(h.TaskAbandon);
+        stateMachine.sendActionIdentifier(StudyEvent.TaskAbandon);
     }
 
     @Override
     public final void onSuccess() {
-        fg stateMachine;
+        StateMachine stateMachine;
         TaskScreenController taskScreenController = this.this$0;
         FloatingBarModel taskState = taskScreenController.taskState;
         if (taskState.hasConfirmationMessage) {
             // The single-button message takes the place of the success message when the bar shows
             // only one button.
             String dialogSuccessButtonConfirmationMessage = taskState.hasOnlySingleButton ? taskState.dialogSingleButtonConfirmationMessage : taskState.dialogSuccessButtonConfirmationMessage;
-            TaskScreenController.sendTaskAction(taskScreenController, dialogSuccessButtonConfirmationMessage, h.TaskAlertConfirmSuccess);
+            TaskScreenController.sendTaskAction(taskScreenController, dialogSuccessButtonConfirmationMessage, StudyEvent.TaskAlertConfirmSuccess);
             return;
         }
-        fg stateMachine2 = taskScreenController.stateMachine;
+        StateMachine stateMachine2 = taskScreenController.stateMachine;
         if (stateMachine2 != null) {
             stateMachine = stateMachine2;
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("stateMachine");
             stateMachine = null;
         }
-        stateMachine.a(h.TaskSuccess);
+        stateMachine.sendActionIdentifier(StudyEvent.TaskSuccess);
     }
 
     @Override
     public final void onReadMore() {
-        fg stateMachine = this.this$0.stateMachine;
+        StateMachine stateMachine = this.this$0.stateMachine;
         if (stateMachine == null) {
             Intrinsics.throwUninitializedPropertyAccessException("stateMachine");
             stateMachine = null;
         }
-        stateMachine.a(h.TaskBarReadMore);
+        stateMachine.sendActionIdentifier(StudyEvent.TaskBarReadMore);
     }
 
     @Override
     public final void onDismiss() {
-        fg stateMachine = this.this$0.stateMachine;
+        StateMachine stateMachine = this.this$0.stateMachine;
         if (stateMachine == null) {
             Intrinsics.throwUninitializedPropertyAccessException("stateMachine");
             stateMachine = null;
         }
-        stateMachine.a(h.TaskBarDismiss);
+        stateMachine.sendActionIdentifier(StudyEvent.TaskBarDismiss);
     }
 
     @Override
@@ -83,6 +83,6 @@ public final class ActionListener implements TaskBarListener {
         TaskScreenController taskScreenController = this.this$0;
         // Quit always goes through a confirmation alert, whether or not hasConfirmationMessage is
         // set.
-        TaskScreenController.sendTaskAction(taskScreenController, taskScreenController.taskState.dialogQuitButtonConfirmationMessage, h.TaskAlertConfirmQuit);
+        TaskScreenController.sendTaskAction(taskScreenController, taskScreenController.taskState.dialogQuitButtonConfirmationMessage, StudyEvent.TaskAlertConfirmQuit);
     }
 }

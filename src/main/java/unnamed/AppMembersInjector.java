@@ -1,12 +1,12 @@
 package unnamed;
 
-import com.zalviria.sdk.fg;
+import com.zalviria.sdk.StateMachine;
 import javax.inject.Provider;
 
 public final class AppMembersInjector implements MembersInjector {
     public final Provider<ActionFactory> actionFactoryProvider;
-    public final Provider<com.zalviria.sdk.gd> presentationManagerProvider;
-    public final Provider<fg> stateMachineProvider;
+    public final Provider<com.zalviria.sdk.PresentationManager> presentationManagerProvider;
+    public final Provider<StateMachine> stateMachineProvider;
     public final Provider<OverlayManager> overlayManagerProvider;
     public final Provider<InjectionTarget> injectionTargetProvider;
     public final Provider<VideoQuestionManager> videoQuestionManagerProvider;

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-import com.zalviria.sdk.fg;
+import com.zalviria.sdk.StateMachine;
 import javax.inject.Provider;
 
 /**
@@ -17,7 +17,7 @@ public final class AppMembersInjector2 implements MembersInjector {
      */
     public final Provider<RemoteLogger> remoteLoggerProvider;
     public final Provider<Context> contextProvider;
-    public final Provider<fg> stateMachineProvider;
+    public final Provider<StateMachine> stateMachineProvider;
     public final Provider<ActionFactory> actionFactoryProvider;
     public final Provider<AutomaticTouchInterceptManager> automaticTouchInterceptManagerProvider;
     public final Provider<ClickStreamEventManager> clickStreamEventManagerProvider;
@@ -33,7 +33,7 @@ public final class AppMembersInjector2 implements MembersInjector {
     public final Provider<InnerBrowserManager> innerBrowserManagerProvider;
     public final Provider<TouchGestureHandler> touchGestureHandlerProvider;
     public final Provider<FaceTimeManager> faceTimeManagerProvider;
-    public final Provider<com.zalviria.sdk.gd> presentationManagerProvider;
+    public final Provider<com.zalviria.sdk.PresentationManager> presentationManagerProvider;
     public final Provider<CheckListManager> checkListManagerProvider;
     public final Provider<UzValidManager> uzValidManagerProvider;
     public final Provider<RecordingController> recordingControllerProvider;

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.zalviria.sdk.d4;
-import com.zalviria.sdk.fg;
+import com.zalviria.sdk.StateMachine;
 import javax.inject.Provider;
 
 /**
@@ -34,13 +34,13 @@ public final class AppMembersInjector3 implements MembersInjector {
     public final Provider<ViewEventTracker> viewEventTrackerProvider;
     public final Provider<ResourceManager> resourceManagerProvider;
     public final Provider<SessionRecordManager> sessionRecordManagerProvider;
-    public final Provider<fg> stateMachineProvider;
+    public final Provider<StateMachine> stateMachineProvider;
     public final Provider<RemoteLogger> remoteLoggerProvider;
     public final Provider<Context> contextProvider;
     public final Provider<EventManager> eventManagerProvider;
     public final Provider<InnerBrowserManager> innerBrowserManagerProvider;
     public final Provider<TouchGestureHandler> touchGestureHandlerProvider;
-    public final Provider<com.zalviria.sdk.gd> presentationManagerProvider;
+    public final Provider<com.zalviria.sdk.PresentationManager> presentationManagerProvider;
     public final Provider<StudyEvaluator> studyEvaluatorProvider;
 
     /**

@@ -64,7 +64,7 @@ public final class ChatHeadsController extends com.zalviria.sdk.li {
     }
     @Override
     public final void a(@Nullable AppCloseEvent event) {
-        com.zalviria.sdk.gd presentation = (d()).h();
+        com.zalviria.sdk.PresentationManager presentation = (d()).h();
         FullscreenInfo contentBounds = getChatHeadsManager().c();
         // Writes to the presentation map happen under the presentation's lock, as when hiding chat
         // heads.
@@ -105,7 +105,7 @@ public final class ChatHeadsController extends com.zalviria.sdk.li {
     @Override
     public final void a(@NonNull ActionHandler2 nextState) {
         Intrinsics.checkNotNullParameter(nextState, "nextState");
-        com.zalviria.sdk.gd presentation = (d());
+        com.zalviria.sdk.PresentationManager presentation = (d());
         synchronized(presentation) {
             presentation.c.put(com.zalviria.sdk.cd.HIDE_CHAT_HEADS, EmptyValue.INSTANCE);
         }

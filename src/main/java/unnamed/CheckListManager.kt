@@ -2,8 +2,8 @@ package unnamed
 
 import android.Manifest
 import android.app.Activity
-import com.zalviria.sdk.fg
-import com.zalviria.sdk.h
+import com.zalviria.sdk.StateMachine
+import com.zalviria.sdk.StudyEvent
 
 class CheckListManager : DialogHost {
     override var activity: Activity? = null
@@ -15,7 +15,7 @@ class CheckListManager : DialogHost {
     var presentationDone = true
 
     @Injected
-    lateinit var stateMachine: fg
+    lateinit var stateMachine: StateMachine
 
     @Injected
     lateinit var resourceManager: ResourceManager
@@ -97,11 +97,11 @@ class CheckListManager : DialogHost {
                 return
             } else {
                 log.logInfo("UZCheckListManager", "L12E004", "Checklist passed successfully!")
-                stateMachine.a(h.ChecklistPassed)
+                stateMachine.sendActionIdentifier(StudyEvent.ChecklistPassed)
             }
         } else {
             log.logWarning("UZCheckListManager", "L12E003", "User cancelled checklist on check ${checks[currentIndex].name}")
-            stateMachine.a(h.ChecklistCancelled)
+            stateMachine.sendActionIdentifier(StudyEvent.ChecklistCancelled)
         }
         // Reset so the manager can run a fresh checklist.
         activity = null
@@ -125,7 +125,7 @@ class CheckListManager : DialogHost {
             session = null
             currentIndex = -1
             checks.clear()
-            stateMachine.a(h.ChecklistPassed)
+            stateMachine.sendActionIdentifier(StudyEvent.ChecklistPassed)
         }
     }
 
@@ -150,7 +150,7 @@ class CheckListManager : DialogHost {
                 returnValue = !presentationDone
             }
             if (returnValue) {
-                stateMachine.a(h.ChecklistNeedsPresentation)
+                stateMachine.sendActionIdentifier(StudyEvent.ChecklistNeedsPresentation)
             }
             return returnValue
         }

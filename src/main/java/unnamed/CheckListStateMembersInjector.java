@@ -1,7 +1,7 @@
 package unnamed;
 
-import com.zalviria.sdk.fg;
-import com.zalviria.sdk.gd;
+import com.zalviria.sdk.StateMachine;
+import com.zalviria.sdk.PresentationManager;
 import com.zalviria.sdk.v7;
 import javax.inject.Provider;
 
@@ -9,9 +9,9 @@ import javax.inject.Provider;
  * Fills the fields of a v7 instance from the supplied providers.
  */
 public final class CheckListStateMembersInjector implements MembersInjector {
-    public final Provider<fg> stateMachineProvider;
+    public final Provider<StateMachine> stateMachineProvider;
     public final Provider<ActionFactory> actionFactoryProvider;
-    public final Provider<gd> presentationManagerProvider;
+    public final Provider<PresentationManager> presentationManagerProvider;
     public final Provider<OverlayManager> overlayManagerProvider;
     public final Provider<RemoteLogger> remoteLoggerProvider;
     public final Provider<InnerBrowserManager> innerBrowserManagerProvider;

@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import com.zalviria.sdk.cd;
 import com.zalviria.sdk.f1;
-import com.zalviria.sdk.gd;
+import com.zalviria.sdk.PresentationManager;
 import com.zalviria.sdk.rk;
 import com.zalviria.sdk.presentation.ZalviriaActivity;
 import kotlin.jvm.functions.Function0;
@@ -20,7 +20,7 @@ public final class CloseChatHeadsAction extends BaseAction {
    @Override
    public final void close(@NonNull FinishListener onFinish) {
       final Function0 callback = (Function0)onFinish;
-      gd manager = this.getManager();
+      PresentationManager manager = this.getManager();
       cd action = cd.SHOW_CHAT_HEADS;
       // The chat heads are collapsed only when the manager holds a SHOW_CHAT_HEADS entry.
       if (manager.c.get(action) != null) {

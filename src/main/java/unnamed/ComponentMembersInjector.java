@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.zalviria.sdk.fg;
+import com.zalviria.sdk.StateMachine;
 import javax.inject.Provider;
 
 /**
@@ -21,7 +21,7 @@ public final class ComponentMembersInjector implements MembersInjector {
      * rather than first.
      */
     public ComponentMembersInjector(
-            Provider<StudyUtils> studyUtilsProvider, Provider<CheckOkItem> checkOkItemProvider, Provider<StudyPermissionsStep> studyPermissionsStepProvider, Provider<ScreenShareFeature> screenShareFeatureProvider, Provider<CheckTutorialItem> checkTutorialItemProvider, Provider<AudioMeterScreen> audioMeterScreenProvider, Provider<StorageStepController> storageStepControllerProvider, Provider<DrawOverAppsStep> drawOverAppsStepProvider, Provider<InstallAppFeature> installAppFeatureProvider, Provider<DeviceUtils> deviceUtilsProvider, Provider<PermissionHelper> permissionHelperProvider, Provider<RemoteLogger> remoteLoggerProvider, Provider<fg> stateMachineProvider, Provider<ResourceManager> resourceManagerProvider, Provider<VirtualDisplayHandler> virtualDisplayHandlerProvider) {
+            Provider<StudyUtils> studyUtilsProvider, Provider<CheckOkItem> checkOkItemProvider, Provider<StudyPermissionsStep> studyPermissionsStepProvider, Provider<ScreenShareFeature> screenShareFeatureProvider, Provider<CheckTutorialItem> checkTutorialItemProvider, Provider<AudioMeterScreen> audioMeterScreenProvider, Provider<StorageStepController> storageStepControllerProvider, Provider<DrawOverAppsStep> drawOverAppsStepProvider, Provider<InstallAppFeature> installAppFeatureProvider, Provider<DeviceUtils> deviceUtilsProvider, Provider<PermissionHelper> permissionHelperProvider, Provider<RemoteLogger> remoteLoggerProvider, Provider<StateMachine> stateMachineProvider, Provider<ResourceManager> resourceManagerProvider, Provider<VirtualDisplayHandler> virtualDisplayHandlerProvider) {
         this.studyUtilsProvider = studyUtilsProvider;
         this.checkOkItemProvider = checkOkItemProvider;
         this.studyPermissionsStepProvider = studyPermissionsStepProvider;
@@ -59,7 +59,7 @@ public final class ComponentMembersInjector implements MembersInjector {
 
     public final Provider<PermissionHelper> permissionHelperProvider;
 
-    public final Provider<fg> stateMachineProvider;
+    public final Provider<StateMachine> stateMachineProvider;
 
     public final Provider<VirtualDisplayHandler> virtualDisplayHandlerProvider;
 

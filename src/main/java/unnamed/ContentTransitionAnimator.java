@@ -5,7 +5,7 @@ import android.transition.Transition;
 import android.transition.TransitionManager;
 
 import com.zalviria.sdk.cd;
-import com.zalviria.sdk.gd;
+import com.zalviria.sdk.PresentationManager;
 import com.zalviria.sdk.presentation.ZalviriaActivity;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -49,7 +49,7 @@ public final class ContentTransitionAnimator extends BaseAction implements Trans
 
     // The bounds entry is removed under the manager's lock, so the same bounds are not applied
     // again on a later call.
-    gd presentationManager = getPresentationManager();
+    PresentationManager presentationManager = getPresentationManager();
     synchronized (presentationManager) {
       presentationManager.c.remove(cd.SET_CONTENT_BOUNDS);
     }

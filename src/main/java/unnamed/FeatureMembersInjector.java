@@ -1,16 +1,16 @@
 package unnamed;
 
-import com.zalviria.sdk.fg;
+import com.zalviria.sdk.StateMachine;
 import javax.inject.Provider;
 
 public final class FeatureMembersInjector implements MembersInjector {
-   public final Provider<fg> stateMachineProvider;
+   public final Provider<StateMachine> stateMachineProvider;
    public final Provider<ActionFactory> actionFactoryProvider;
-   public final Provider<com.zalviria.sdk.gd> presentationManagerProvider;
+   public final Provider<com.zalviria.sdk.PresentationManager> presentationManagerProvider;
    public final Provider<OverlayManager> overlayManagerProvider;
    public final Provider<RemoteLogger> remoteLoggerProvider;
 
-   public FeatureMembersInjector(Provider<fg> stateMachineProvider, Provider<ActionFactory> actionFactoryProvider, Provider<com.zalviria.sdk.gd> presentationManagerProvider, Provider<OverlayManager> overlayManagerProvider, Provider<RemoteLogger> remoteLoggerProvider) {
+   public FeatureMembersInjector(Provider<StateMachine> stateMachineProvider, Provider<ActionFactory> actionFactoryProvider, Provider<com.zalviria.sdk.PresentationManager> presentationManagerProvider, Provider<OverlayManager> overlayManagerProvider, Provider<RemoteLogger> remoteLoggerProvider) {
       this.stateMachineProvider = stateMachineProvider;
       this.actionFactoryProvider = actionFactoryProvider;
       this.presentationManagerProvider = presentationManagerProvider;

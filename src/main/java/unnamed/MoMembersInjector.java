@@ -1,19 +1,19 @@
 package unnamed;
 
 import dagger.internal.DoubleCheck;
-import com.zalviria.sdk.fg;
-import com.zalviria.sdk.gd;
+import com.zalviria.sdk.StateMachine;
+import com.zalviria.sdk.PresentationManager;
 import com.zalviria.sdk.mo;
 
 /**
  * Fills the fields of an injected object from eight providers, one per field.
  */
 public final class MoMembersInjector implements MembersInjector {
-    public final Provider<fg> stateMachineProvider;
+    public final Provider<StateMachine> stateMachineProvider;
 
     public final Provider<ActionFactory> actionFactoryProvider;
 
-    public final Provider<gd> presentationManagerProvider;
+    public final Provider<PresentationManager> presentationManagerProvider;
 
     public final Provider<OverlayManager> overlayManagerProvider;
 

@@ -1,11 +1,11 @@
 package unnamed;
 
-import com.zalviria.sdk.fg;
+import com.zalviria.sdk.StateMachine;
 
 public final class PanelMembersInjector implements InstanceInjector {
-    public final ValueProvider<fg> stateMachineProvider;
+    public final ValueProvider<StateMachine> stateMachineProvider;
     public final ValueProvider<ActionFactory> actionFactoryProvider;
-    public final ValueProvider<com.zalviria.sdk.gd> presentationManagerProvider;
+    public final ValueProvider<com.zalviria.sdk.PresentationManager> presentationManagerProvider;
     public final ValueProvider<OverlayManager> overlayManagerProvider;
     public final ValueProvider<RemoteLogger> remoteLoggerProvider;
 

@@ -4,8 +4,8 @@ import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 import android.content.Context;
 
-import com.zalviria.sdk.fg;
-import com.zalviria.sdk.gd;
+import com.zalviria.sdk.StateMachine;
+import com.zalviria.sdk.PresentationManager;
 
 /**
  * Fills SdkCoordinator fields from the stored providers. Nothing is created until injectMembers
@@ -109,11 +109,11 @@ public final class SdkCoordinatorMembersInjector implements MembersInjector {
     initializedComponentProvider.get();
   }
 
-  public final Provider<fg> stateMachineProvider;
+  public final Provider<StateMachine> stateMachineProvider;
 
   public final Provider<ActionFactory> actionFactoryProvider;
 
-  public final Provider<gd> presentationManagerProvider;
+  public final Provider<PresentationManager> presentationManagerProvider;
 
   public final Provider<OverlayManager> overlayManagerProvider;
 

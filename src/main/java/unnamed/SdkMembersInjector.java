@@ -3,8 +3,8 @@ package unnamed;
 import dagger.internal.DoubleCheck;
 import android.content.Context;
 
-import com.zalviria.sdk.fg;
-import com.zalviria.sdk.gd;
+import com.zalviria.sdk.StateMachine;
+import com.zalviria.sdk.PresentationManager;
 import com.zalviria.sdk.nl_2;
 
 /**
@@ -12,7 +12,7 @@ import com.zalviria.sdk.nl_2;
  * others are resolved at once.
  */
 public final class SdkMembersInjector implements MembersInjector {
-  public final Provider<gd> surveyProvider;
+  public final Provider<PresentationManager> surveyProvider;
 
   public final Provider<RemoteLogger> configProvider;
 
@@ -24,7 +24,7 @@ public final class SdkMembersInjector implements MembersInjector {
 
   public final Provider<UploadStatusTextMapper> networkProvider;
 
-  public final Provider<fg> sdkProvider;
+  public final Provider<StateMachine> sdkProvider;
 
   public final Provider<ActionFactory> trackerProvider;
 

@@ -2,19 +2,19 @@ package unnamed;
 
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
-import com.zalviria.sdk.fg;
-import com.zalviria.sdk.gd;
+import com.zalviria.sdk.StateMachine;
+import com.zalviria.sdk.PresentationManager;
 import com.zalviria.sdk.t6;
 
 /**
  * Fills the fields of a t6 instance from the providers passed in at construction.
  */
 public final class SdkMembersInjector2 implements MembersInjector {
-  public final Provider<fg> stateMachineProvider;
+  public final Provider<StateMachine> stateMachineProvider;
 
   public final Provider<ActionFactory> actionFactoryProvider;
 
-  public final Provider<gd> presentationManagerProvider;
+  public final Provider<PresentationManager> presentationManagerProvider;
 
   public final Provider<OverlayManager> overlayManagerProvider;
 
@@ -24,8 +24,8 @@ public final class SdkMembersInjector2 implements MembersInjector {
 
   public final Provider<RecordingController> recordingControllerProvider;
 
-  public SdkMembersInjector2(Provider<fg> stateMachineProvider,
-      Provider<ActionFactory> actionFactoryProvider, Provider<gd> presentationManagerProvider,
+  public SdkMembersInjector2(Provider<StateMachine> stateMachineProvider,
+      Provider<ActionFactory> actionFactoryProvider, Provider<PresentationManager> presentationManagerProvider,
       Provider<OverlayManager> overlayManagerProvider, Provider<RemoteLogger> remoteLoggerProvider,
       Provider<InnerBrowserManager> innerBrowserManagerProvider,
       Provider<RecordingController> recordingControllerProvider) {
@@ -42,7 +42,7 @@ public final class SdkMembersInjector2 implements MembersInjector {
   public final void injectMembers(Object instance) {
     // Any instance other than t6 fails here with ClassCastException before any field is set.
     t6 studyStartState = (t6) instance;
-    // Only this dependency is wrapped lazily, so fg is not obtained until a_6 is first read, and
+    // Only this dependency is wrapped lazily, so StateMachine is not obtained until a_6 is first read, and
     // is then cached.
     studyStartState.a_6 = DoubleCheck.lazy(stateMachineProvider);
     // The remaining fields each take whatever its provider returns at injection time.

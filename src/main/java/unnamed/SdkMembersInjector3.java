@@ -4,15 +4,15 @@ import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 import android.content.Context;
 
-import com.zalviria.sdk.fg;
+import com.zalviria.sdk.StateMachine;
 
 /**
  * Fills a tb instance's fields from the providers given to the constructor.
  */
 public final class SdkMembersInjector3 implements MembersInjector {
-    public final Provider<fg> fgProvider;
+    public final Provider<StateMachine> fgProvider;
     public final Provider<ActionFactory> actionFactoryProvider;
-    public final Provider<com.zalviria.sdk.gd> gdProvider;
+    public final Provider<com.zalviria.sdk.PresentationManager> gdProvider;
     public final Provider<OverlayManager> overlayManagerProvider;
     public final Provider<RemoteLogger> remoteLoggerProvider;
     public final Provider<ResourceManager> resourceManagerProvider;
@@ -34,7 +34,7 @@ public final class SdkMembersInjector3 implements MembersInjector {
     public final void injectMembers(Object instance) {
         // The instance must be a tb, or this throws ClassCastException.
         com.zalviria.sdk.tb target = (com.zalviria.sdk.tb) instance;
-        // DoubleCheck.lazy defers creating fg until first use and then reuses it. The other fields
+        // DoubleCheck.lazy defers creating StateMachine until first use and then reuses it. The other fields
         // are resolved now, during injection.
         target.a_6 = DoubleCheck.lazy(fgProvider);
         // Each get() runs in field order at injection time, so any provider failure aborts

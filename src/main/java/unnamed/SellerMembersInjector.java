@@ -2,15 +2,15 @@ package unnamed;
 
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
-import com.zalviria.sdk.fg;
+import com.zalviria.sdk.StateMachine;
 
 /**
  * Fills the injectable fields of a com.zalviria.sdk.zd instance.
  */
 public final class SellerMembersInjector implements MembersInjector {
     public final Provider<ActionFactory> actionFactoryProvider;
-    public final Provider<fg> stateMachineProvider;
-    public final Provider<com.zalviria.sdk.gd> presentationManagerProvider;
+    public final Provider<StateMachine> stateMachineProvider;
+    public final Provider<com.zalviria.sdk.PresentationManager> presentationManagerProvider;
     public final Provider<OverlayManager> overlayManagerProvider;
     public final Provider<RemoteLogger> remoteLoggerProvider;
     public final Provider<InnerBrowserManager> innerBrowserManagerProvider;

@@ -1,8 +1,8 @@
 package unnamed;
 
 import dagger.internal.DoubleCheck;
-import com.zalviria.sdk.fg;
-import com.zalviria.sdk.gd;
+import com.zalviria.sdk.StateMachine;
+import com.zalviria.sdk.PresentationManager;
 
 /**
  * Fills the fields of an AppStudyActivityHandler from the providers given to the constructor.
@@ -13,11 +13,11 @@ public final class TargetMembersInjector implements MembersInjector {
     public final Provider<AppInfoProvider> applicationUtilsProvider;
     public final Provider<AutomaticTouchInterceptManager> automaticTouchInterceptManagerProvider;
     public final Provider<ClickStreamEventManager> clickStreamEventManagerProvider;
-    public final Provider<fg> mFManagerProvider;
+    public final Provider<StateMachine> mFManagerProvider;
     public final Provider<NotificationHelper> notificationIntentManagerProvider;
     public final Provider<EventManager> oQueueProvider;
     public final Provider<OverlayManager> overlayManagerProvider;
-    public final Provider<gd> presentationManagerProvider;
+    public final Provider<PresentationManager> presentationManagerProvider;
     public final Provider<RecordingController> recordManagerProvider;
     public final Provider<RemoteLogger> remoteLoggerProvider;
     public final Provider<ResourceManager> resourceManagerProvider;

@@ -3,8 +3,8 @@ package unnamed;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import kotlin.jvm.internal.Intrinsics;
-import com.zalviria.sdk.fg;
-import com.zalviria.sdk.h;
+import com.zalviria.sdk.StateMachine;
+import com.zalviria.sdk.StudyEvent;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -24,7 +24,7 @@ public final class TaskScreenController {
     @TestOnly
     public SessionRecordManager resultHandler;
     @TestOnly
-    public fg stateMachine;
+    public StateMachine stateMachine;
     @Nullable
     public TaskSession taskSession;
     @TestOnly
@@ -37,8 +37,8 @@ public final class TaskScreenController {
      * button texts into url and locale, and hands it to the state machine. It throws if
      * actionFactory or stateMachine has not been set.
      */
-    public static final void sendTaskAction(TaskScreenController taskScreenController, String message, h studyEvent) {
-        fg stateMachine = null;
+    public static final void sendTaskAction(TaskScreenController taskScreenController, String message, StudyEvent studyEvent) {
+        StateMachine stateMachine = null;
         ActionFactory actionFactory = taskScreenController.actionFactory;
         if (actionFactory == null) {
             Intrinsics.throwUninitializedPropertyAccessException("actionFactory");
@@ -48,13 +48,13 @@ public final class TaskScreenController {
         FloatingBarModel floatingBarModel = taskScreenController.taskState;
         actionData.url = floatingBarModel.dialogButtonAcceptText;
         actionData.locale = floatingBarModel.dialogButtonCancelText;
-        fg stateMachine2 = taskScreenController.stateMachine;
+        StateMachine stateMachine2 = taskScreenController.stateMachine;
         if (stateMachine2 != null) {
             stateMachine = stateMachine2;
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("stateMachine");
         }
-        stateMachine.a(actionData);
+        stateMachine.dispatchAction(actionData);
     }
 
     @NonNull

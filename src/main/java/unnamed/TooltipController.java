@@ -10,8 +10,8 @@ import android.app.Activity;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.zalviria.sdk.fg;
-import com.zalviria.sdk.h;
+import com.zalviria.sdk.StateMachine;
+import com.zalviria.sdk.StudyEvent;
 
 import java.util.Objects;
 
@@ -23,7 +23,7 @@ public final class TooltipController {
     public TooltipModelMapper tooltipModelMapper;
 
     @InjectedField
-    public fg stateMachine;
+    public StateMachine stateMachine;
 
     @NotNull
     public final TooltipModel tooltipModel = new TooltipModel(0);
@@ -37,7 +37,7 @@ public final class TooltipController {
     };
 
     /**
-     * A touch cancels the pending timed dismiss before sending h.TooltipDismiss, so the dismiss is
+     * A touch cancels the pending timed dismiss before sending StudyEvent.TooltipDismiss, so the dismiss is
      * not sent twice. Returning false leaves the touch unconsumed.
      */
     public static final boolean dismiss$lambda$0(TooltipController tooltipController, View view, MotionEvent motionEvent) {
@@ -46,18 +46,18 @@ public final class TooltipController {
         if (view2 != null) {
             view2.removeCallbacks(tooltipController.dismissRunnable);
         }
-        fg stateMachine = tooltipController.stateMachine;
+        StateMachine stateMachine = tooltipController.stateMachine;
         if (stateMachine == null) {
             // Injected fields throw here if injection has not run yet.
             Intrinsics.throwUninitializedPropertyAccessException("stateMachine");
             stateMachine = null;
         }
-        stateMachine.a(h.TooltipDismiss);
+        stateMachine.sendActionIdentifier(StudyEvent.TooltipDismiss);
         return false;
     }
 
     /**
-     * Timed dismiss. It removes its own callback as well and sends the same h.TooltipDismiss as a
+     * Timed dismiss. It removes its own callback as well and sends the same StudyEvent.TooltipDismiss as a
      * touch.
      */
     public static final void dismiss$lambda$1(TooltipController tooltipController) {
@@ -66,12 +66,12 @@ public final class TooltipController {
         if (view != null) {
             view.removeCallbacks(tooltipController.dismissRunnable);
         }
-        fg stateMachine = tooltipController.stateMachine;
+        StateMachine stateMachine = tooltipController.stateMachine;
         if (stateMachine == null) {
             Intrinsics.throwUninitializedPropertyAccessException("stateMachine");
             stateMachine = null;
         }
-        stateMachine.a(h.TooltipDismiss);
+        stateMachine.sendActionIdentifier(StudyEvent.TooltipDismiss);
     }
 
     @SuppressLint({"ClickableViewAccessibility"})

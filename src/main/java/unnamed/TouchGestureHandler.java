@@ -5,8 +5,8 @@ import android.os.Handler;
 import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 
-import com.zalviria.sdk.fg;
-import com.zalviria.sdk.h;
+import com.zalviria.sdk.StateMachine;
+import com.zalviria.sdk.StudyEvent;
 import com.zalviria.sdk.y7;
 
 import javax.inject.Inject;
@@ -19,7 +19,7 @@ public final class TouchGestureHandler {
 
     @Inject public EventManager touchEventTracker;
     @Inject public ActionFactory eventFactory;
-    @Inject public fg eventBus;
+    @Inject public StateMachine eventBus;
 
     public ListenerGestureDetector swipeDetector;
     public LongPressDetector longPressDetector;
@@ -38,7 +38,7 @@ public final class TouchGestureHandler {
                     } else if (direction.equalsIgnoreCase("RIGHT")) {
                         interactionType = y7.SWIPE_RIGHT;
                     }
-                    ReceivedEvent event = (ReceivedEvent) ActionFactory.createEvent(h.EventReceived);
+                    ReceivedEvent event = (ReceivedEvent) ActionFactory.createEvent(StudyEvent.EventReceived);
                     EventData eventData =
                             touchEventTracker.createGestureData("UZ", "GESTURE", interactionType.toString());
                     // The swipe position travels in the eventId and stepIndex fields, truncated to
@@ -71,7 +71,7 @@ public final class TouchGestureHandler {
                     int x = (int) detector.getFocusX();
                     int y = (int) detector.getFocusY();
 
-                    ReceivedEvent event = (ReceivedEvent) ActionFactory.createEvent(h.EventReceived);
+                    ReceivedEvent event = (ReceivedEvent) ActionFactory.createEvent(StudyEvent.EventReceived);
                     EventData eventData = touchEventTracker.createGestureData("UZ", "GESTURE", "SCALE");
                     eventData.eventId = x;
                     eventData.stepIndex = y;
@@ -115,12 +115,12 @@ public final class TouchGestureHandler {
         touchEventTracker.lastY = y;
 
         // A ScreenTouched event is posted for every action, including moves.
-        ScreenTouchEvent touchedEvent = (ScreenTouchEvent) ActionFactory.createEvent(h.ScreenTouched);
+        ScreenTouchEvent touchedEvent = (ScreenTouchEvent) ActionFactory.createEvent(StudyEvent.ScreenTouched);
         touchedEvent.touchEvent = event;
         eventBus.a(touchedEvent);
 
         if (event.getAction() == MotionEvent.ACTION_UP) {
-            ReceivedEvent actionEvent = (ReceivedEvent) ActionFactory.createEvent(h.EventReceived);
+            ReceivedEvent actionEvent = (ReceivedEvent) ActionFactory.createEvent(StudyEvent.EventReceived);
             EventData eventData = touchEventTracker.createGestureData("UZ", "TOUCH", "END");
             eventData.eventId = x;
             eventData.stepIndex = y;
@@ -129,7 +129,7 @@ public final class TouchGestureHandler {
         }
 
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
-            ReceivedEvent actionEvent = (ReceivedEvent) ActionFactory.createEvent(h.EventReceived);
+            ReceivedEvent actionEvent = (ReceivedEvent) ActionFactory.createEvent(StudyEvent.EventReceived);
             EventData eventData = touchEventTracker.createGestureData("UZ", "TOUCH", "START");
             eventData.eventId = x;
             eventData.stepIndex = y;

@@ -2,15 +2,15 @@ package unnamed;
 
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
-import com.zalviria.sdk.fg;
+import com.zalviria.sdk.StateMachine;
 
 /**
  * Copies dependencies from providers into the fields of a com.zalviria.sdk.v6 instance.
  */
 public final class V6MembersInjector implements MembersInjector {
-  private final Provider<fg> stateMachineProvider;
+  private final Provider<StateMachine> stateMachineProvider;
   private final Provider<ActionFactory> actionFactoryProvider;
-  private final Provider<com.zalviria.sdk.gd> presentationManagerProvider;
+  private final Provider<com.zalviria.sdk.PresentationManager> presentationManagerProvider;
   private final Provider<OverlayManager> overlayManagerProvider;
   private final Provider<RemoteLogger> remoteLoggerProvider;
   private final Provider<InnerBrowserManager> innerBrowserManagerProvider;

@@ -3,7 +3,7 @@ package unnamed;
 import androidx.annotation.Nullable;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
-import com.zalviria.sdk.fg;
+import com.zalviria.sdk.StateMachine;
 
 /**
  * Each privacy dialog callback is forwarded to stateMachine as a single event. stateMachine must
@@ -20,7 +20,7 @@ public final class WelcomeInterceptPresenter implements PrivacyDialogCallback {
   public ResourceManager resourceManager;
 
   @TestOnly
-  public fg stateMachine;
+  public StateMachine stateMachine;
 
   /**
    * interceptModel is never null, starting from InterceptModel(0).
@@ -30,53 +30,53 @@ public final class WelcomeInterceptPresenter implements PrivacyDialogCallback {
 
   @Override
   public final void cancel() {
-    fg stateMachine = this.stateMachine;
+    StateMachine stateMachine = this.stateMachine;
     if (stateMachine == null) {
       // This always throws, so the null assignment after it never runs. Calling any callback
       // before stateMachine is set fails here.
       Intrinsics.throwUninitializedPropertyAccessException("stateMachine");
       stateMachine = null;
     }
-    stateMachine.a(com.zalviria.sdk.h.WelcomeInterceptDecline);
+    stateMachine.sendActionIdentifier(com.zalviria.sdk.StudyEvent.WelcomeInterceptDecline);
   }
 
   @Override
   public final void accept() {
-    fg stateMachine = this.stateMachine;
+    StateMachine stateMachine = this.stateMachine;
     if (stateMachine == null) {
       Intrinsics.throwUninitializedPropertyAccessException("stateMachine");
       stateMachine = null;
     }
-    stateMachine.a(com.zalviria.sdk.h.WelcomeInterceptAccept);
+    stateMachine.sendActionIdentifier(com.zalviria.sdk.StudyEvent.WelcomeInterceptAccept);
   }
 
   @Override
   public final void close() {
-    fg stateMachine = this.stateMachine;
+    StateMachine stateMachine = this.stateMachine;
     if (stateMachine == null) {
       Intrinsics.throwUninitializedPropertyAccessException("stateMachine");
       stateMachine = null;
     }
-    stateMachine.a(com.zalviria.sdk.h.WelcomeInterceptClose);
+    stateMachine.sendActionIdentifier(com.zalviria.sdk.StudyEvent.WelcomeInterceptClose);
   }
 
   @Override
   public final void openPrivacyPolicy() {
-    fg stateMachine = this.stateMachine;
+    StateMachine stateMachine = this.stateMachine;
     if (stateMachine == null) {
       Intrinsics.throwUninitializedPropertyAccessException("stateMachine");
       stateMachine = null;
     }
-    stateMachine.a(com.zalviria.sdk.h.WelcomeInterceptPrivacyPolicy);
+    stateMachine.sendActionIdentifier(com.zalviria.sdk.StudyEvent.WelcomeInterceptPrivacyPolicy);
   }
 
   @Override
   public final void openTrustePrivacy() {
-    fg stateMachine = this.stateMachine;
+    StateMachine stateMachine = this.stateMachine;
     if (stateMachine == null) {
       Intrinsics.throwUninitializedPropertyAccessException("stateMachine");
       stateMachine = null;
     }
-    stateMachine.a(com.zalviria.sdk.h.WelcomeInterceptTrustPrivacy);
+    stateMachine.sendActionIdentifier(com.zalviria.sdk.StudyEvent.WelcomeInterceptTrustPrivacy);
   }
 }

@@ -1,12 +1,12 @@
 package unnamed;
 
 import javax.inject.Provider;
-import com.zalviria.sdk.fg;
+import com.zalviria.sdk.StateMachine;
 
 import dagger.MembersInjector;
 
 public final class WelcomeInterceptPresenterMembersInjector implements MembersInjector {
-    public final Provider<fg> stateMachineProvider;
+    public final Provider<StateMachine> stateMachineProvider;
     public final Provider<ResourceManager> resourceManagerProvider;
 
     // the second provider is accepted but not used

@@ -3,7 +3,7 @@ package unnamed;
 import dagger.internal.DoubleCheck;
 import android.content.Context;
 
-import com.zalviria.sdk.fg;
+import com.zalviria.sdk.StateMachine;
 
 /**
  * Fills the fields of a target from one provider per dependency, asking every provider again on
@@ -17,7 +17,7 @@ public final class ZalviRiaMembersInjector implements MembersInjector {
     public final Provider<DialogUtils2> dialogUtilsProvider;
     public final Provider<Context> contextProvider;
     public final Provider<RemoteLogger> remoteLoggerProvider;
-    public final Provider<com.zalviria.sdk.gd> presentationManagerProvider;
+    public final Provider<com.zalviria.sdk.PresentationManager> presentationManagerProvider;
     public final Provider<InjectionTarget> injectionTargetProvider;
     public final Provider<PermissionHelper> permissionHelperProvider;
     public final Provider<AppInfoProvider> appInfoProvider;
@@ -60,7 +60,7 @@ public final class ZalviRiaMembersInjector implements MembersInjector {
     public final void injectMembers(Object o) {
         // Anything other than this target type fails here with ClassCastException before any field
         // is set.
-        fg target = (fg) o;
+        StateMachine target = (StateMachine) o;
         // Each get() runs during injection, so a provider that throws stops it midway and leaves
         // the earlier fields already assigned.
         target.a = this.sdkServiceProvider.get();

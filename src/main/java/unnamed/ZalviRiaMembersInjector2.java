@@ -1,13 +1,13 @@
 package unnamed;
 
 import javax.inject.Provider;
-import com.zalviria.sdk.gd;
+import com.zalviria.sdk.PresentationManager;
 
 public final class ZalviRiaMembersInjector2 implements MembersInjector {
-    public final Provider<gd> provider;
+    public final Provider<PresentationManager> provider;
 
     public ZalviRiaMembersInjector2(
-            Provider<gd> provider) {
+            Provider<PresentationManager> provider) {
         this.provider = provider;
     }
 

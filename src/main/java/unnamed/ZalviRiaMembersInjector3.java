@@ -3,18 +3,18 @@ package unnamed;
 import com.evtetec.android.core.ui.dialog.GenericDialogHelper;
 import android.content.Context;
 
-import com.zalviria.sdk.fg;
+import com.zalviria.sdk.StateMachine;
 
 /**
  * Fills the fields of each instance passed in from the providers held here, one provider per
  * field.
  */
 public final class ZalviRiaMembersInjector3 implements MembersInjector {
-  public final Provider<fg> stateMachineProvider;
+  public final Provider<StateMachine> stateMachineProvider;
 
   public final Provider<ActionFactory> actionFactoryProvider;
 
-  public final Provider<com.zalviria.sdk.gd> presentationManagerProvider;
+  public final Provider<com.zalviria.sdk.PresentationManager> presentationManagerProvider;
 
   public final Provider<OverlayManager> overlayManagerProvider;
 

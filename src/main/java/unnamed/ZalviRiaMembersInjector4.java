@@ -2,7 +2,7 @@ package unnamed;
 
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
-import com.zalviria.sdk.fg;
+import com.zalviria.sdk.StateMachine;
 import com.zalviria.sdk.o3;
 
 /**
@@ -10,11 +10,11 @@ import com.zalviria.sdk.o3;
  * ClassCastException.
  */
 public final class ZalviRiaMembersInjector4 implements MembersInjector {
-    public final Provider<fg> stateMachineProvider;
+    public final Provider<StateMachine> stateMachineProvider;
 
     public final Provider<ActionFactory> actionFactoryProvider;
 
-    public final Provider<com.zalviria.sdk.gd> presentationManagerProvider;
+    public final Provider<com.zalviria.sdk.PresentationManager> presentationManagerProvider;
 
     public final Provider<OverlayManager> overlayManagerProvider;
 
@@ -28,7 +28,7 @@ public final class ZalviRiaMembersInjector4 implements MembersInjector {
 
     public final Provider<RecordingController> recordingControllerProvider;
 
-    public ZalviRiaMembersInjector4(Provider<fg> stateMachineProvider, Provider<ActionFactory> actionFactoryProvider, Provider<com.zalviria.sdk.gd> presentationManagerProvider, Provider<OverlayManager> overlayManagerProvider, Provider<RemoteLogger> remoteLoggerProvider, Provider<CheckListManager> checkListManagerProvider, Provider<InjectionTarget> injectionTargetProvider, Provider<FlowOperation> flowOperationProvider, Provider<RecordingController> recordingControllerProvider) {
+    public ZalviRiaMembersInjector4(Provider<StateMachine> stateMachineProvider, Provider<ActionFactory> actionFactoryProvider, Provider<com.zalviria.sdk.PresentationManager> presentationManagerProvider, Provider<OverlayManager> overlayManagerProvider, Provider<RemoteLogger> remoteLoggerProvider, Provider<CheckListManager> checkListManagerProvider, Provider<InjectionTarget> injectionTargetProvider, Provider<FlowOperation> flowOperationProvider, Provider<RecordingController> recordingControllerProvider) {
         this.stateMachineProvider = stateMachineProvider;
         this.actionFactoryProvider = actionFactoryProvider;
         this.presentationManagerProvider = presentationManagerProvider;

@@ -5,16 +5,16 @@ import javax.inject.Provider;
 import android.content.Context;
 
 import com.zalviria.sdk.fa;
-import com.zalviria.sdk.fg;
-import com.zalviria.sdk.gd;
+import com.zalviria.sdk.StateMachine;
+import com.zalviria.sdk.PresentationManager;
 
 public final class ZalviRiaSdkMembersInjector implements MembersInjector {
 
-    public final Provider<fg> lazyDependencyProvider;
+    public final Provider<StateMachine> lazyDependencyProvider;
 
     public final Provider<ActionFactory> actionFactoryProvider;
 
-    public final Provider<gd> sdkDependencyProvider;
+    public final Provider<PresentationManager> sdkDependencyProvider;
 
     public final Provider<OverlayManager> overlayManagerProvider;
 
