@@ -5,6 +5,8 @@ import java.net.URLEncoder;
 
 import org.json.JSONObject;
 
+import com.zalviria.sdk.facade.ZalviriaSDK;
+
 public final class AdRequestParams {
     public String userCode;
     public String screenResolution;
@@ -33,7 +35,7 @@ public final class AdRequestParams {
         sb.append(this.carrierName);
         sb.append("&sdkv=");
         sb.append(this.sdkVersion);
-        JSONObject customVars = StudyFacade.customVars();
+        JSONObject customVars = ZalviriaSDK.customVars();
         // customVars is added only when present and non-empty.
         if (customVars != null && customVars.length() > 0) {
             String string = customVars.toString();
