@@ -379,6 +379,8 @@ public final class StubBackend {
         routes.add(new Route("GET", "/bff/theme/v1/overview/([^/]+)", false, request -> themePage(request.path.group(1))));
         routes.add(new Route("GET", "/bff/native-advertisement/v2/sponsored-content/([^/]+)", false, request -> sponsoredPage(request.path.group(1))));
         routes.add(new Route("POST", "/bff/native-advertisement/v1/native-advertisements/event", false, this::nativeAdEvent));
+        // part vip-ship (J25): the ad page's shipping info sheet, from the stored shipping services
+        routes.add(new Route("GET", "/bff/vip/v4/shipping-services", false, request -> vipShippingServices()));
         // New API
         routes.add(new Route("GET", "/messagebox/v1/datetime", false, request -> now()));
         routes.add(new Route("GET", "/v1/users/([^/]+)/reviews", false, request -> scoredReviews(request.path.group(1))));
@@ -1253,6 +1255,9 @@ public final class StubBackend {
             adCore.put("pictures", ad.pictures.stream().filter(store.pictures::containsKey).map(mediaId -> Map.of("mediaId", mediaId,
                     "extraSmall", images + mediaId, "medium", images + mediaId, "large", images + mediaId, "extraExtraLarge", images + mediaId)).toList());
         }
+        // part vip-ship: the shipping label, from the cheapest stored shipping service; its info opens the sheet (J25)
+        store.shippingServicesByCost().stream().findFirst().ifPresent(cheapest -> item.put("shippingLabel", Map.of(
+                "labelText", "Shipping from " + euros(((Number) cheapest.get("cost")).longValue()), "shouldShowMoreInfo", true)));
         // part vip: the reasons the ad can be reported for, by number (J26)
         item.put("flaggingReasons", java.util.stream.IntStream.rangeClosed(1, store.tipReasons.size()).boxed().toList());
         return snake ? snakeKeys(item) : item;
@@ -2255,6 +2260,30 @@ public final class StubBackend {
             store.nativeAdEvents.add(adUnit + " " + name);
         }
         return NO_CONTENT;
+    }
+
+    /**
+     * part vip-ship: the ad page's shipping sheet (J25): the stored shipping services grouped by how the parcel arrives
+     * (at home, or at a pick-up point), cheapest first, each with its carrier and price.
+     */
+    private Object vipShippingServices() {
+        List<Map<String, Object>> types = new ArrayList<>();
+        for (boolean pickUp : new boolean[] {false, true}) {
+            List<Map<String, Object>> options = store.shippingServicesByCost().stream()
+                    .filter(service -> pickUp == "PICK_UP".equals(service.get("deliveryMethod")))
+                    .map(service -> Map.<String, Object>of("title", service.get("label"), "subTitle", service.get("description"),
+                            "price", euros(((Number) service.get("cost")).longValue()), "carrierId", service.get("carrierId")))
+                    .toList();
+            if (!options.isEmpty()) {
+                types.add(Map.of("title", pickUp ? "Send to a pick-up point" : "Delivered at home", "options", options));
+            }
+        }
+        return Map.of("shippingTypes", types);
+    }
+
+    /** part vip-ship: an amount in cents as the app shows prices. */
+    private static String euros(long cents) {
+        return String.format(java.util.Locale.GERMANY, "€ %,.2f", cents / 100.0);
     }
 
     private static Map<String, String> now() {

@@ -14,7 +14,6 @@ public final class ShippingInfoModalIntents {
     private ShippingInfoModalIntents() {
     }
 
-    @ov7
     @NotNull
     public static final HzActionIntent vipShippingInfoModalIntent() {
         return new HzActionIntent(ACTION);

@@ -434,6 +434,29 @@ public class ChatPayTest {
         assertEquals(stored, backend.store().paymentRequests.size());
     }
 
+    /** J56: the checkout's buyer-protection "more info" link opens the info modal; Read more unfolds its numbered sections. */
+    @Test
+    public void checkoutInfoLinkOpensTheBuyerProtectionInfo() throws Exception {
+        AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        Context context = ApplicationProvider.getApplicationContext();
+        Intent[] started = new Intent[1];
+        try (ActivityScenario<Activity> checkout = ActivityScenario.launch(P2pPaymentIntents.INSTANCE.openBuyNowCheckout("m2003", false, null))) {
+            ReviewsTest.waitForCompose(checkout, texts -> texts.contains(context.getString(R.string.buyNowCheckoutOverviewTotal)));
+            clickCompose(checkout, context.getString(R.string.buyNowCheckoutBuyerProtectionMoreInfo));
+            waitUntil(() -> {
+                checkout.onActivity(activity -> started[0] = Shadows.shadowOf(activity).getNextStartedActivity());
+                return started[0] != null;
+            });
+        }
+        try (ActivityScenario<Activity> info = ActivityScenario.launch(started[0])) {
+            String section = context.getString(R.string.BuyerProtection_infoModalSeller_section1_link);
+            ReviewsTest.waitForTexts(info, shown -> shown.contains(context.getString(R.string.BuyerProtection_infoModalSeller_title)));
+            info.onActivity(activity -> activity.findViewById(R.id.readMoreButton).performClick());
+            List<String> texts = ReviewsTest.waitForTexts(info, shown -> shown.contains(section));
+            assertTrue(texts.toString(), texts.contains(section) && texts.contains(context.getString(R.string.BuyerProtection_infoModalSeller_buttonUnderstood)));
+        }
+    }
+
     /** Taps the checkout's selector with that text and hands the screen it opens the given result. */
     static void choose(ActivityScenario<Activity> scenario, String text, Intent result) throws InterruptedException {
         ReviewsTest.waitForCompose(scenario, texts -> texts.contains(text));

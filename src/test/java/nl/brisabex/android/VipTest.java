@@ -331,6 +331,27 @@ public class VipTest {
         }
     }
 
+    /** J25: the page's shipping label (from the stand-in's cheapest service) opens the sheet with the stand-in's shipping options. */
+    @Test
+    public void shippingLabelOpensTheShippingSheet() throws Exception {
+        StubBackend backend = AppRun.prepare();
+        StubStore.Ad ad = firstFeedAd(backend);
+        java.util.Map<String, Object> cheapest = backend.store().shippingServicesByCost().get(0);
+        String price = String.format(java.util.Locale.GERMANY, "€ %,.2f", ((Number) cheapest.get("cost")).longValue() / 100.0);
+        Intent[] opened = new Intent[1];
+        try (ActivityScenario<Activity> vip = openFromFeed(ad)) {
+            ReviewsTest.waitForTexts(vip, shown -> shown.contains("Shipping from " + price));
+            vip.onActivity(activity -> {
+                activity.findViewById(R.id.vipShippingText).performClick();
+                opened[0] = Shadows.shadowOf(activity).getNextStartedActivity();
+            });
+        }
+        try (ActivityScenario<Activity> sheet = ActivityScenario.launch(opened[0])) {
+            assertTrue(compose(sheet, "Delivered at home", false) && compose(sheet, "Send to a pick-up point", false));
+            assertTrue(compose(sheet, String.valueOf(cheapest.get("label")), false) && compose(sheet, price, false));
+        }
+    }
+
     /** An ad the back end no longer has: the single-ad page shows the error instead of an empty ad. */
     @Test
     public void unknownAdShowsTheError() throws Exception {

@@ -293,6 +293,20 @@ val chatPayModule = module {
     viewModel(definition = com.evtetec.android.feature.p2ppayments.di.buyNowCheckoutSuccessViewModel)
 }
 
+// part vip-ship: the buyer-protection info modal (BpInfoModalActivity) that the buy-now checkout's info link opens
+val bpInfoModule = module {
+    factory { nl.brisabex.android.chat.payment.LoadPaymentPropertiesUseCase(nl.brisabex.android.chat.payment.PaymentRepo.create()) }
+    factory { com.evtetec.android.feature.p2ppayments.bpinfo.mapper.TitleBarMapper() }
+    factory { com.evtetec.android.feature.p2ppayments.bpinfo.mapper.HeaderMapper(get()) }
+    factory { com.evtetec.android.feature.p2ppayments.bpinfo.mapper.ExpansionMapper() }
+    factory { com.evtetec.android.feature.p2ppayments.bpinfo.mapper.SectionTitlesMapper(get()) }
+    factory(definition = com.evtetec.android.feature.p2ppayments.di.sectionContentMapper)
+    factory { com.evtetec.android.feature.p2ppayments.bpinfo.tracker.InfoModalTracker(get()) }
+    factory(definition = com.evtetec.android.feature.p2ppayments.di.moreInfoLinksMapper)
+    factory { com.evtetec.android.feature.p2ppayments.bpinfo.mapper.FooterMapper(get(), com.evtetec.android.core.utils.PriceUtils()) }
+    viewModel(definition = com.evtetec.android.feature.p2ppayments.di.bpInfoModalViewModel)
+}
+
 // part shipping: the service-point picker (ServicePointsActivity) that the buy-now checkout opens
 val shippingServicePointsModule = module {
     single(definition = ShippingApiFactory)
@@ -337,6 +351,8 @@ fun start(application: MpApplication) {
             twoFactorAuthenticationKoinModule,
             // part vip
             vipPagerKoinModule, vipAsqKoinModule, vipSendMessageModule,
+            // part vip-ship: the ad page's shipping info sheet (J25)
+            com.evtetec.android.feature.vip.di.vipModule,
             // part vip: the report-an-ad screen (J26)
             com.evtetec.android.feature.admoderation.di.adModerationModule,
             // part mymp
@@ -345,6 +361,8 @@ fun start(application: MpApplication) {
             sellModule, whatsAppFraudEducationModule, com.evtetec.android.feature.syi.di.syiKoinModule,
             // part chatpay
             chatPayModule,
+            // part vip-ship: the buyer-protection info modal
+            bpInfoModule,
             // part shipping
             shippingServicePointsModule))
         logger(HorizonLogger())

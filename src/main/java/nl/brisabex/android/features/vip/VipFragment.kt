@@ -48,6 +48,8 @@ import nl.brisabex.android.features.vip.controllers.VipTitleViewController
 import nl.brisabex.android.persistence.BrisabexDbAdapter
 import nl.brisabex.android.uielements.DescriptionTextView
 import unnamed.VipButtonBarViewController
+// part vip-ship
+import nl.brisabex.android.features.vip.controllers.VipShippingInfoController
 import nl.brisabex.android.utils.analytics.GoogleAnalyticsUrlBuilder
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
@@ -79,6 +81,8 @@ class VipFragment : Fragment(), VipSaveSellerController.SaveSellerView {
     private var phoneNumberController: VipPhoneNumberController? = null
     private lateinit var mediaViewController: VipMediaViewController
     private val buttonBarViewController by lazy { VipButtonBarViewController(get(), hzUserSettings) }
+    // part vip-ship: the shipping block and its info sheet (J25)
+    private val shippingInfoController by lazy { VipShippingInfoController(get(), viewModel.analyticsTracker) }
 
     /** The action the page was opened with ("performAction"), run once the ad is loaded. */
     private val pendingActionRunner by lazy {
@@ -204,6 +208,9 @@ class VipFragment : Fragment(), VipSaveSellerController.SaveSellerView {
         tippingViewController.setTippingVisibility(view, ad, viewModel.pageInfo.isPreview)
         showSellerSaved(view, ad)
         mapController.setMap(view, ad, viewModel.pageInfo.isComparison, this, navigationRouter)
+        // part vip-ship: the ad's shipping labels; a tap opens the shipping info sheet (J25)
+        shippingInfoController.setupShippingViews(view, ad.shippingLabel, VipUtils.userIsOwner(ad), view.findViewById(R.id.extraScrollView),
+            ShowShippingInfoModalAction(this), NavigateToBuyItNowInfoAction(this))
         favoriteController.setAdFavoriteCount(view, ad)
         favoriteController.setFavoriteMenuItemsForCurrentAd(menu, ad, MpDataModel.getInstance(), context)
         viewModel.userInteractedWithVip()
@@ -300,6 +307,16 @@ class VipFragment : Fragment(), VipSaveSellerController.SaveSellerView {
             return true
         }
         return super.onOptionsItemSelected(item)
+    }
+
+    // part vip-ship: the shipping info sheet with the back end's shipping options (J25)
+    fun showShippingInfoModal() {
+        startActivity(unnamed.ShippingInfoModalIntents.vipShippingInfoModalIntent())
+    }
+
+    // part vip-ship: the owner's buy-it-now label explains buying it now
+    fun navigateToBuyItNowInfoModalScreen() {
+        com.evtetec.android.feature.syi.buyitnow.BuyItNowInfoModalBottomSheet.show(requireActivity())
     }
 
     fun trackVipClick() {

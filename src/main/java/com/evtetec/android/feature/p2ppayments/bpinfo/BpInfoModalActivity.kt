@@ -14,14 +14,14 @@ import com.evtetec.android.feature.p2ppayments.bpinfo.ui.BpInfoModalLinkItemWidg
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.AppResources
 import unnamed.BaseNavigationActivity
-import unnamed.BpInfoArgs
+import com.evtetec.android.feature.p2ppayments.bpinfo.model.InfoModalModel
 import com.evtetec.android.feature.p2ppayments.databinding.BpInfoModalActivityBinding as BpInfoModalBinding
 import unnamed.DesignResources
-import unnamed.NumberedTextItemWidget
-import unnamed.SectionModels
+import com.evtetec.android.feature.p2ppayments.bpinfo.ui.BpInfoModalNumberedTextItemCollapsedWidget
+import com.evtetec.android.feature.p2ppayments.bpinfo.ui.BpInfoModalNumberedTextItemExpandedWidget
 import com.evtetec.android.feature.syi.util.textOrGone
 
-internal class BpInfoModalActivity : BaseNavigationActivity() {
+class BpInfoModalActivity : BaseNavigationActivity() {
 
     private lateinit var binding: BpInfoModalBinding
 
@@ -44,13 +44,13 @@ internal class BpInfoModalActivity : BaseNavigationActivity() {
         // arguments.
         viewModel.perform(
             BpInfoModalViewModel.Action.InitAction(
-                BpInfoArgs(
+                InfoModalModel(
                     isBpActive = intent.extras?.getBoolean("horizon.p2ppayments.bpInfo.isBpActive")
                         ?: false,
-                    percentage = intent.extras?.getDouble(
+                    bpPercentage = intent.extras?.getDouble(
                         "horizon.p2ppayments.bpInfo.buyerProtectionPercentage",
                     ) ?: 0.0,
-                    priceInCents = intent.extras?.getLong(
+                    bpPriceInCent = intent.extras?.getLong(
                         "horizon.p2ppayments.bpInfo.buyerProtectionPriceInCent",
                     ) ?: 0L,
                     isInitiatedByBuyer = intent.extras?.getBoolean(
@@ -120,7 +120,7 @@ internal class BpInfoModalActivity : BaseNavigationActivity() {
         viewModel.sectionTitles.observe(this) { headerTypes ->
             binding.moreInfoTitlesLinearLayout.removeAllViews()
             headerTypes.forEach { titleViewState ->
-                val view = SectionModels(this).apply {
+                val view = BpInfoModalNumberedTextItemCollapsedWidget(this).apply {
                     // The tag is the id as a string. scrollToHeader finds the matching content
                     // widget by comparing against id.toString(), so both sides must use the same
                     // format.
@@ -135,7 +135,7 @@ internal class BpInfoModalActivity : BaseNavigationActivity() {
             binding.moreInfoContentsLinearLayout.removeAllViews()
 
             listOfSections.forEach { sectionViewState ->
-                val view = NumberedTextItemWidget(this).apply {
+                val view = BpInfoModalNumberedTextItemExpandedWidget(this).apply {
                     // Same string tag format as the title widgets, which is what scrollToHeader
                     // matches on.
                     this.tag = sectionViewState.id.toString()
@@ -159,9 +159,9 @@ internal class BpInfoModalActivity : BaseNavigationActivity() {
         viewModel.footerButtons.observe(this) {
             binding.footerButtons.show(
                 it,
-                onUnderstood = { onUnderstoodClicked() },
-                onConfirm = { onConfirmClicked() },
-                onDeny = { onDenyClicked() },
+                onUnderstoodClickListener = { onUnderstoodClicked() },
+                onConfirmClickListener = { onConfirmClicked() },
+                onDenyClickListener = { onDenyClicked() },
             )
         }
 
@@ -223,7 +223,7 @@ internal class BpInfoModalActivity : BaseNavigationActivity() {
         // The header's top plus the title's offset inside it. For example, 40 + 24 puts the scroll
         // at y = 64.
         val endYPosition =
-            binding.headerWidget.top + binding.headerWidget.titleTopPosition
+            binding.headerWidget.top + binding.headerWidget.getTitleTopPosition()
 
         // animate to smoothly scroll to the target point
         val animator = ObjectAnimator

@@ -11,13 +11,13 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.Dispatchers as AppDispatchers
-import unnamed.BpInfoArgs
-import unnamed.BpInfoModalHeaderMapper
-import unnamed.P2pBpInfoLoader
-import unnamed.P2pBpInfoRepository
-import unnamed.P2pBpInfoTracker
-import unnamed.P2pMoreInfoProvider
-import unnamed.Resource
+import com.evtetec.android.core.datamodel.resource.Resource
+import com.evtetec.android.feature.p2ppayments.bpinfo.mapper.ExpansionMapper
+import com.evtetec.android.feature.p2ppayments.bpinfo.mapper.FooterMapper
+import com.evtetec.android.feature.p2ppayments.bpinfo.mapper.HeaderMapper
+import com.evtetec.android.feature.p2ppayments.bpinfo.mapper.TitleBarMapper
+import com.evtetec.android.feature.p2ppayments.bpinfo.model.InfoModalModel
+import nl.brisabex.android.chat.payment.LoadPaymentPropertiesUseCase
 import com.evtetec.android.feature.p2ppayments.bpinfo.mapper.SectionContentMapper
 import com.evtetec.android.feature.p2ppayments.bpinfo.mapper.SectionTitlesMapper
 import kotlinx.coroutines.flow.update
@@ -27,27 +27,27 @@ import kotlinx.coroutines.flow.update
  * snapshot and recompute together whenever the args or payment properties change.
  */
 class BpInfoModalViewModel(
-    paymentRepo: P2pBpInfoRepository,
-    titleBarMapper: P2pBpInfoTracker,
-    headerMapper: BpInfoModalHeaderMapper,
-    expansionMapper: P2pBpInfoLoader,
+    paymentRepo: LoadPaymentPropertiesUseCase,
+    titleBarMapper: TitleBarMapper,
+    headerMapper: HeaderMapper,
+    expansionMapper: ExpansionMapper,
     sectionTitlesMapper: SectionTitlesMapper,
     sectionContentMapper: SectionContentMapper,
     moreInfoLinksMapper: MoreInfoLinksMapper,
-    footerMapper: P2pMoreInfoProvider,
+    footerMapper: FooterMapper,
     dispatcher: CoroutineDispatcher = AppDispatchers.IO,
 ) : ViewModel() {
 
-    sealed class Action2 {
-        data class OnCreate(val initialState: BpInfoArgs) : Action2()
-        object Dismiss : Action2()
+    sealed class Action {
+        data class InitAction(val initialState: InfoModalModel) : Action()
+        object ReadMoreAction : Action()
     }
 
     /**
-     * Starts as BpInfoArgs.NULL until OnCreate arrives. combine emits nothing until both this and
+     * Starts as InfoModalModel.NULL until InitAction arrives. combine emits nothing until both this and
      * the payment properties have produced a value.
      */
-    private val state: MutableStateFlow<BpInfoArgs> = MutableStateFlow(BpInfoArgs.NULL)
+    private val state: MutableStateFlow<InfoModalModel> = MutableStateFlow(InfoModalModel.NULL)
     /**
      * The repository exposes LiveData. It is turned into a Flow so it can be combined with the
      * local state.
@@ -70,12 +70,16 @@ class BpInfoModalViewModel(
     val moreInfoLinks = combinedState.mapWithUiMapper(moreInfoLinksMapper, dispatcher)
     val footerButtons = combinedState.mapWithUiMapper(footerMapper, dispatcher)
 
-    fun perform(action: Action2) {
+    init {
+        paymentRepo.loadPaymentProperties()
+    }
+
+    fun perform(action: Action) {
         when (action) {
-            is Action2.OnCreate -> state.update { action.initialState }
-            is Action2.Dismiss -> state.update {
+            is Action.InitAction -> state.update { action.initialState }
+            is Action.ReadMoreAction -> state.update {
                 it.copy(
-                    dismissed = true
+                    isExpanded = true
                 )
             }
         }

@@ -6,11 +6,11 @@ import com.evtetec.android.feature.p2ppayments.bpinfo.mapper.MoreInfoLinksMapper
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-import unnamed.BpInfoModalHeaderMapper
-import unnamed.P2pBpInfoLoader
-import unnamed.P2pBpInfoRepository
-import unnamed.P2pBpInfoTracker
-import unnamed.P2pMoreInfoProvider
+import com.evtetec.android.feature.p2ppayments.bpinfo.mapper.ExpansionMapper
+import com.evtetec.android.feature.p2ppayments.bpinfo.mapper.FooterMapper
+import com.evtetec.android.feature.p2ppayments.bpinfo.mapper.HeaderMapper
+import com.evtetec.android.feature.p2ppayments.bpinfo.mapper.TitleBarMapper
+import nl.brisabex.android.chat.payment.LoadPaymentPropertiesUseCase
 import com.evtetec.android.feature.p2ppayments.bpinfo.mapper.SectionContentMapper
 import com.evtetec.android.feature.p2ppayments.bpinfo.mapper.SectionTitlesMapper
 
@@ -20,13 +20,13 @@ import com.evtetec.android.feature.p2ppayments.bpinfo.mapper.SectionTitlesMapper
  */
 val bpInfoModalViewModel: Scope.(ParametersHolder) -> BpInfoModalViewModel = {
     BpInfoModalViewModel(
-        get<P2pBpInfoRepository>(),
-        get<P2pBpInfoTracker>(),
-        get<BpInfoModalHeaderMapper>(),
-        get<P2pBpInfoLoader>(),
+        get<LoadPaymentPropertiesUseCase>(),
+        get<TitleBarMapper>(),
+        get<HeaderMapper>(),
+        get<ExpansionMapper>(),
         get<SectionTitlesMapper>(),
         get<SectionContentMapper>(),
         get<MoreInfoLinksMapper>(),
-        get<P2pMoreInfoProvider>(),
+        get<FooterMapper>(),
     )
 }

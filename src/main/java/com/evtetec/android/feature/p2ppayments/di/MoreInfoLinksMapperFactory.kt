@@ -5,7 +5,7 @@ import com.evtetec.android.feature.p2ppayments.bpinfo.mapper.MoreInfoLinksMapper
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-import unnamed.P2pTermsProvider
+import com.evtetec.android.feature.p2ppayments.bpinfo.tracker.InfoModalTracker
 import com.evtetec.android.core.base.StringProvider
 
 /**
@@ -13,5 +13,5 @@ import com.evtetec.android.core.base.StringProvider
  * definition.
  */
 val moreInfoLinksMapper: Scope.(ParametersHolder) -> MoreInfoLinksMapper = {
-    MoreInfoLinksMapper(get<StringProvider>(), get<P2pTermsProvider>())
+    MoreInfoLinksMapper(get<StringProvider>(), get<InfoModalTracker>())
 }

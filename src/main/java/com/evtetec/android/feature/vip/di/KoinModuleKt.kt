@@ -1,8 +1,5 @@
 package com.evtetec.android.feature.vip.di
 
-import com.evtetec.android.core.config.RemoteFlagsProvider
-import com.evtetec.android.core.config.RemoteValuesProvider
-import com.evtetec.android.core.config.TenantInfoProvider
 import com.evtetec.android.core.utils.shipping.CarrierIconMapper
 import com.evtetec.android.feature.vip.config.ModuleConfig
 import com.evtetec.android.feature.vip.data.remote.VipModuleApiService
@@ -16,7 +13,7 @@ import retrofit2.Retrofit
  * Koin module for the VIP feature.
  */
 val vipModule = module {
-    single { ModuleConfig(get<RemoteFlagsProvider>(), get<TenantInfoProvider>(), get<RemoteValuesProvider>()) }
+    single { ModuleConfig(get(), get(), get(), get(), get(), get()) }
     // One service instance per container; resolving it fails unless a Retrofit instance is also
     // defined in the Koin graph.
     single { get<Retrofit>().create(VipModuleApiService::class.java) }

@@ -13,17 +13,16 @@ import com.evtetec.android.feature.vip.config.ModuleConfig
 import nl.brisabex.android.features.vip.shippinginfo.AugmentedLabels
 import androidx.core.content.ContextCompat as ColorResolver
 import nl.brisabex.android.R as ColorResources
-import unnamed.DrawableTintUtils
+import androidx.core.widget.TextViewCompat as DrawableTintUtils
 import nl.brisabex.android.R as IconResources
 import com.evtetec.android.feature.vip.R as VipIconResources
 import com.evtetec.android.feature.vip.R as VipResources
-import unnamed.VipTracker
 import unnamed.gone
 import com.evtetec.android.core.designsystem.utils.toVisibility
 
 class VipShippingInfoController internal constructor(
     private val config: ModuleConfig,
-    private val tracker: VipTracker,
+    private val tracker: VipAnalyticsTracker,
 ) {
     /**
      * Starts as not visible, so the first time the top scrolls into view counts as reaching it and

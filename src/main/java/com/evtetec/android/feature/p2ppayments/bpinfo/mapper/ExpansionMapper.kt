@@ -17,7 +17,7 @@ class ExpansionMapper : BaseUiMapper<InfoModalModel, ExpandViewState>() {
     override fun map(input: InfoModalModel): ExpandViewState {
         return ExpandViewState(
             isExpanded = input.isExpanded,
-            isExpandable = isExpandable(input),
+            isExpandVisible = isExpandable(input),
         )
     }
 }

@@ -12,7 +12,7 @@ class FooterMapper(
     private val priceUtils: PriceUtils,
 ) : BaseUiMapper<InfoModalModel, ViewState>() {
     /**
-     * Highlighting is exclusive: with protection active only "understood" is emphasised, otherwise
+     * The buttons are exclusive: with protection active only "understood" is shown, otherwise
      * confirm and deny are. The confirm label carries the protection price, formatted from cents.
      */
     private fun getBuyerWidgets(input: InfoModalModel): ViewState {
@@ -21,30 +21,30 @@ class FooterMapper(
                 stringProvider.getTranslatedString(
                     R.string.BuyerProtection_infoModalBuyer_buttonUnderstood,
                 ),
-                isHighlighted = input.isBpActive,
+                isVisible = input.isBpActive,
             ),
             confirmButtonState = ViewState.ButtonState(
                 stringProvider.getTranslatedString(
                     R.string.BuyerProtection_infoModalBuyer_buttonConfirm, priceUtils.centsToEuroStringOnInstance(input.bpPriceInCent),
                 ),
-                isHighlighted = !input.isBpActive,
+                isVisible = !input.isBpActive,
             ),
             denyButtonState = ViewState.ButtonState(
                 stringProvider.getTranslatedString(
                     R.string.BuyerProtection_infoModalBuyer_buttonDeny,
                 ),
-                isHighlighted = !input.isBpActive,
+                isVisible = !input.isBpActive,
             ),
         )
     }
     /**
-     * Same highlight rule as the buyer footer, but no price is shown.
+     * Same visibility rule as the buyer footer, but no price is shown.
      */
     private fun getSellerWidgets(input: InfoModalModel): ViewState {
         return ViewState(
             understoodButtonState = ViewState.ButtonState(
                 stringProvider.getTranslatedString(R.string.BuyerProtection_infoModalSeller_buttonUnderstood),
-                isHighlighted = input.isBpActive,
+                isVisible = input.isBpActive,
             ),
             confirmButtonState = ViewState.ButtonState(
                 stringProvider.getTranslatedString(
@@ -56,11 +56,11 @@ class FooterMapper(
                         R.string.BuyerProtection_infoModalSeller_buttonConfirm
                     },
                 ),
-                isHighlighted = !input.isBpActive,
+                isVisible = !input.isBpActive,
             ),
             denyButtonState = ViewState.ButtonState(
                 stringProvider.getTranslatedString(R.string.BuyerProtection_infoModalSeller_buttonDeny),
-                isHighlighted = !input.isBpActive,
+                isVisible = !input.isBpActive,
             ),
         )
     }

@@ -13,9 +13,9 @@ class HeaderMapper(private val stringProvider: StringProvider) : BaseUiMapper<In
      */
     private fun getBuyerViewState(input: InfoModalModel): ViewState {
         return ViewState(
-            iconImage = R.drawable.bp_explanation_buyer,
-            title = stringProvider.getTranslatedString(R.string.BuyerProtection_infoModalBuyer_title),
-            description = stringProvider.getTranslatedString(
+            headerImageResId = R.drawable.bp_explanation_buyer,
+            titleText = stringProvider.getTranslatedString(R.string.BuyerProtection_infoModalBuyer_title),
+            descriptionText = stringProvider.getTranslatedString(
                 R.string.BuyerProtection_infoModalBuyer_description,
                 input.percentageInDutch,
             ),
@@ -23,9 +23,9 @@ class HeaderMapper(private val stringProvider: StringProvider) : BaseUiMapper<In
     }
     private fun getSellerViewState(): ViewState {
         return ViewState(
-            iconImage = R.drawable.bp_explanation_seller,
-            title = stringProvider.getTranslatedString(R.string.BuyerProtection_infoModalSeller_title),
-            description = stringProvider.getTranslatedString(
+            headerImageResId = R.drawable.bp_explanation_seller,
+            titleText = stringProvider.getTranslatedString(R.string.BuyerProtection_infoModalSeller_title),
+            descriptionText = stringProvider.getTranslatedString(
                 R.string.BuyerProtection_infoModalSeller_description,
             ),
         )
@@ -35,7 +35,7 @@ class HeaderMapper(private val stringProvider: StringProvider) : BaseUiMapper<In
      * defaults.
      */
     private fun getSettingsViewState(): ViewState {
-        return ViewState(disabledBpDescription = stringProvider.getTranslatedString(R.string.BuyerProtection_buyerProtectionComponentEnabled_seller_setting))
+        return ViewState(settingsDescriptionContent = stringProvider.getTranslatedString(R.string.BuyerProtection_buyerProtectionComponentEnabled_seller_setting))
     }
     /**
      * Order matters: a buyer-initiated model never gets the settings header, even when

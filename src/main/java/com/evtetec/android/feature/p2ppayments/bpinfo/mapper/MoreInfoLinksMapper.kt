@@ -2,9 +2,9 @@ package com.evtetec.android.feature.p2ppayments.bpinfo.mapper
 
 import com.evtetec.android.feature.p2ppayments.bpinfo.ui.BpInfoModalLinkItemWidget
 import unnamed.AppResources
-import unnamed.BpInfoArgs
+import com.evtetec.android.feature.p2ppayments.bpinfo.model.InfoModalModel
 import unnamed.Mapper
-import unnamed.P2pTermsProvider
+import com.evtetec.android.feature.p2ppayments.bpinfo.tracker.InfoModalTracker
 import unnamed.ResourceIds
 import com.evtetec.android.core.base.StringProvider
 
@@ -14,13 +14,13 @@ import com.evtetec.android.core.base.StringProvider
  */
 class MoreInfoLinksMapper(
     private val stringProvider: StringProvider,
-    private val infoModalTracker: P2pTermsProvider,
-) : Mapper<BpInfoArgs, List<BpInfoModalLinkItemWidget.ViewState>>() {
+    private val infoModalTracker: InfoModalTracker,
+) : Mapper<InfoModalModel, List<BpInfoModalLinkItemWidget.ViewState>>() {
     /**
      * The expansion check comes first, so a collapsed modal shows no links whichever side
      * initiated it.
      */
-    override fun map(input: BpInfoArgs) = when {
+    override fun map(input: InfoModalModel) = when {
             !input.isExpanded -> emptyList()
             input.isInitiatedByBuyer -> BuyerInfoLinks().getViewState()
             else -> Seller().getViewStates(input.fromSyi)

@@ -97,7 +97,7 @@ class SectionContentMapper(
         val viewState: List<BpInfoModalNumberedTextItemExpandedWidget.ViewState>
                 get() = SectionTitlesMapper.buyerTitleResIds.mapIndexed { index, id ->
                     BpInfoModalNumberedTextItemExpandedWidget.ViewState(
-                        number = index + 1,
+                        id = index + 1,
                         title = getStyledTitle(id),
                         content = getStyledContent(id),
                     )
@@ -158,7 +158,7 @@ class SectionContentMapper(
         val viewState: List<BpInfoModalNumberedTextItemExpandedWidget.ViewState>
             get() = SectionTitlesMapper.sellerTitleResIds.mapIndexed { index, id ->
                 BpInfoModalNumberedTextItemExpandedWidget.ViewState(
-                    number = index + 1,
+                    id = index + 1,
                     title = getStyledTitle(id),
                     content = getStyledContent(id),
                     link = getLink(id),

@@ -21,14 +21,14 @@ class SectionTitlesMapper(
         !input.isExpanded -> emptyList()
         input.isInitiatedByBuyer -> buyerTitleResIds.mapIndexed { index, titleResId ->
             BpInfoModalNumberedTextItemCollapsedWidget.ViewState(
-                number = index + 1,
-                title = getStyledText(titleResId),
+                id = index + 1,
+                string = getStyledText(titleResId),
             )
         }
         else -> sellerTitleResIds.mapIndexed { index, resId ->
             BpInfoModalNumberedTextItemCollapsedWidget.ViewState(
-                number = index + 1,
-                title = getStyledText(resId),
+                id = index + 1,
+                string = getStyledText(resId),
             )
         }
     }

@@ -4,7 +4,7 @@ import com.evtetec.android.core.appresources.R
 import com.evtetec.android.core.utils.BaseUiMapper
 import com.evtetec.android.feature.p2ppayments.bpinfo.model.InfoModalModel
 
-internal class TitleBarMapper : BaseUiMapper<InfoModalModel, Int?>() {
+class TitleBarMapper : BaseUiMapper<InfoModalModel, Int?>() {
 
     /**
      * Only a seller-side modal that was offered by you in SYI gets a title. Every other case

@@ -4,6 +4,10 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
+import com.evtetec.android.core.designsystem.utils.processLinkAnnotations
+import com.evtetec.android.core.utils.BrowserUtils.openUrlInChromeTab
+import com.evtetec.android.feature.p2ppayments.databinding.BpInfoModalLinkItemWidgetBinding as LinkItemBinding
+import unnamed.ActionClickableSpan
 
 class BpInfoModalLinkItemWidget @JvmOverloads constructor(
     context: Context,
@@ -16,7 +20,8 @@ class BpInfoModalLinkItemWidget @JvmOverloads constructor(
         binding.run {
             textView.text = viewState.text
             // Builds one span per link, in list order.
-            textView.processLinkAnnotations(
+            processLinkAnnotations(
+                textView,
                 *viewState.linksAndCallback.map { (url, callback) ->
                     ActionClickableSpan {
                         openUrlInChromeTab(url)

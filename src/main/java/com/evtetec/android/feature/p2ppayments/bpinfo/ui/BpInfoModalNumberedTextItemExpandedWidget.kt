@@ -44,7 +44,7 @@ class BpInfoModalNumberedTextItemExpandedWidget @JvmOverloads constructor(
             viewState.link?.let {
                 processLinkAnnotations(
                     contentTextView,
-                    arrayOf<ClickableSpan>(getOpenUrlInChromeTabClickListener(it)),
+                    *arrayOf<ClickableSpan>(getOpenUrlInChromeTabClickListener(it)),
                 )
             }
         }

@@ -55,14 +55,14 @@ internal class VipShippingInfoModalActivity : BaseNavigationActivity() {
         HzModal(
             title = getString(ResourceIds.String.shippingInfoSheetTitle),
             navigationIconType = NavigationIconType.CLOSE,
-            onActionNavigationClick = { finish() },
-            snackbarHost = {
+            onNavigationClicked = { finish() },
+            snackBarHost = {
                 SnackbarHost(hostState = it) { data: SnackbarData ->
                     FeedbackToast(
-                        messageText = data.message,
+                        text = data.message,
                         modifier = Modifier.navigationBarsPadding(),
-                        typeToast = TypeToast.ERROR,
-                        onDismissRequest = { finish() },
+                        type = TypeToast.ERROR,
+                        onClick = { finish() },
                     )
                 }
 
@@ -84,13 +84,12 @@ internal class VipShippingInfoModalActivity : BaseNavigationActivity() {
             footer = {
                 HzModalFooter(
                     windowSize = windowSize,
-                    primaryButtonConfig = ButtonConfig(
+                    footerFirstAction = ButtonConfig(
                         text = getString(ResourceIds.String.shippingInfoSheetClose),
                         onClick = { finish() },
                     ),
                 )
             },
-            header = {},
         ) {
             // Loading is checked first. A failed state leaves the body empty and its error is
             // shown only through the snackbar.

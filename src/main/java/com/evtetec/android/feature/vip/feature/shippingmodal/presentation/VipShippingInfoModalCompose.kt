@@ -60,22 +60,22 @@ internal fun BulletPointsItem(
 @Suppress("ktlint:standard:function-naming")
 @Composable
 internal fun InfoModal(
-    items: List<ShippingInfoItem>,
+    pageItems: List<VipShippingModalItem>,
     modifier: Modifier = Modifier,
 ) {
     LazyColumn(modifier = modifier) {
         // Rows are addressed by position only, with no key, so inserting or removing an item
         // shifts the state of every row after it.
-        items(items.size) { index ->
-            when (val item = items[index]) {
-                is ShippingInfoItem.BulletPointsItem -> BulletPointsItem(item.lines)
+        items(pageItems.size) { index ->
+            when (val item = pageItems[index]) {
+                is VipShippingModalItem.BulletPointsItem -> BulletPointsItem(item.lines)
 
-                is ShippingInfoItem.ShippingTypeTitle -> {
+                is VipShippingModalItem.ShippingTypeTitle -> {
                     // Arguments go in ShippingTypeTitle's parameter order (text, flag, label).
                     ShippingTypeTitle(item.text, item.shouldShowPromotionView, item.campaignLabel)
                 }
 
-                is ShippingInfoItem.ShippingOptionItem -> ShippingOption(
+                is VipShippingModalItem.ShippingOptionItem -> ShippingOption(
                     item.carrierIcon,
                     item.price,
                     item.strikethroughPrice,
@@ -83,7 +83,7 @@ internal fun InfoModal(
                     item.subTitle,
                 )
 
-                is ShippingInfoItem.SpacerItem -> HzDivider(
+                is VipShippingModalItem.DividerItem -> HzDivider(
                     modifier = Modifier.padding(
                         horizontal = Spacing.spacingS,
                         vertical = Spacing.spacingXxs,
@@ -119,29 +119,29 @@ private fun Preview() {
     // the promotion flag, so both title variants appear.
     InfoModal(
         listOf(
-            ShippingInfoItem.BulletPointsItem(
+            VipShippingModalItem.BulletPointsItem(
                 listOf(
                     "Kies de bezorgdienst die past bij jouw deal.",
                     "Na betaling volg je het hele bezorgproces met \ntrack & trace in Berichten.",
                 ),
             ),
-            ShippingInfoItem.ShippingTypeTitle("Thuis laten bezorgen", true, "Actieprijs t/m 31 augustus"),
-            ShippingInfoItem.ShippingOptionItem(
+            VipShippingModalItem.ShippingTypeTitle("Thuis laten bezorgen", true, "Actieprijs t/m 31 augustus"),
+            VipShippingModalItem.ShippingOptionItem(
                 ResourceIds8.drawable.dhl_logo,
                 "Brievenbuspakje 0 - 2 kg",
                 "max. 38 x 26.5 x 3.2 cm",
                 "€ 2,49",
                 "€ 3,95",
             ),
-            ShippingInfoItem.ShippingOptionItem(
+            VipShippingModalItem.ShippingOptionItem(
                 ResourceIds8.drawable.logo_postnl_small,
                 "Brievenbuspakje 0 - 2 kg",
                 "max. 38 x 26.5 x 3.2 cm",
                 "€ 4,15",
             ),
-            ShippingInfoItem.SpacerItem,
-            ShippingInfoItem.ShippingTypeTitle("Stuur naar afhaalpunt", false),
-            ShippingInfoItem.ShippingOptionItem(
+            VipShippingModalItem.DividerItem,
+            VipShippingModalItem.ShippingTypeTitle("Stuur naar afhaalpunt", false),
+            VipShippingModalItem.ShippingOptionItem(
                 ResourceIds8.drawable.dhl_logo,
                 "Brievenbuspakje 0 - 2 kg",
                 "max. 38 x 26.5 x 3.2 cm",

@@ -7,8 +7,8 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers as AppDispatchers
 import unnamed.AppResources
-import com.evtetec.android.feature.p2ppayments.checkout.mapper.ShippingInfoUiMapper
-import unnamed.VipShippingInfoRepository
+import com.evtetec.android.feature.vip.feature.shippingmodal.data.VipShippingInfoModalRepository
+import com.evtetec.android.feature.vip.feature.shippingmodal.presentation.mapper.VipShippingInfoModalUiMapper
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -16,8 +16,8 @@ import androidx.lifecycle.viewModelScope
  * The dispatcher defaults to IO; passing another one lets the fetch run elsewhere.
  */
 internal class VipShippingInfoModalViewModel(
-    private val uiMapper: ShippingInfoUiMapper,
-    private val repository: VipShippingInfoRepository,
+    private val uiMapper: VipShippingInfoModalUiMapper,
+    private val repository: VipShippingInfoModalRepository,
     private val coroutineDispatcher: CoroutineDispatcher = AppDispatchers.IO,
 ) : ViewModel() {
 
@@ -40,7 +40,7 @@ internal class VipShippingInfoModalViewModel(
             // Loading is cleared before branching, so both success and failure end with isLoading
             // false.
             uiState = uiState.copy(isLoading = false)
-            uiState = if (response.isSuccessful()) {
+            uiState = if (response.isSuccessful) {
                 val model = uiMapper.mapToItem(response.body())
                 uiState.copy(pageItems = model)
             } else {
@@ -57,7 +57,7 @@ internal class VipShippingInfoModalViewModel(
         val isLoading: Boolean = false,
         val isFailed: Boolean = false,
         val errorMessageResId: Int? = null,
-        val pageItems: List<ShippingInfoItem> = emptyList(),
+        val pageItems: List<VipShippingModalItem> = emptyList(),
     )
 
     internal sealed interface Action {
