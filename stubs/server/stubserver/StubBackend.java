@@ -1253,6 +1253,10 @@ public final class StubBackend {
             adCore.put("pictures", ad.pictures.stream().filter(store.pictures::containsKey).map(mediaId -> Map.of("mediaId", mediaId,
                     "extraSmall", images + mediaId, "medium", images + mediaId, "large", images + mediaId, "extraExtraLarge", images + mediaId)).toList());
         }
+        // part vip-attr: the ad's attributes (J19)
+        if (ad.attributes != null) {
+            adCore.put("attributes", ad.attributes);
+        }
         // part vip: the reasons the ad can be reported for, by number (J26)
         item.put("flaggingReasons", java.util.stream.IntStream.rangeClosed(1, store.tipReasons.size()).boxed().toList());
         return snake ? snakeKeys(item) : item;

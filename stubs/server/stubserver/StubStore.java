@@ -124,6 +124,9 @@ public final class StubStore {
         /** Part vip: media ids of the ad's photos among the stored pictures (J18). */
         @JsonProperty(access = JsonProperty.Access.WRITE_ONLY)
         public List<String> pictures;
+        /** Part vip-attr: the ad's attributes (key, name and the values' names), as the ad page lists them (J19). */
+        @JsonProperty(access = JsonProperty.Access.WRITE_ONLY)
+        public List<Map<String, Object>> attributes;
     }
 
     /** part search: what an LRP search asks for; null fields don't filter. */

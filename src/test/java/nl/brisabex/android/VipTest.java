@@ -12,6 +12,7 @@ import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import nl.brisabex.android.datamodel.MpDataModel;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -173,6 +174,30 @@ public class VipTest {
         try (ActivityScenario<Activity> description = ActivityScenario.launch(opened[0])) {
             List<String> texts = ReviewsTest.waitForTexts(description, shown -> shown.stream().anyMatch(text -> text.contains(ad.description)));
             assertTrue(texts.toString(), texts.stream().anyMatch(text -> text.contains(ad.description)));
+        }
+    }
+
+    /** J19: the page lists the ad's first attributes; a tap on them opens the attributes screen with all of the stand-in's. */
+    @Test
+    public void attributesOpenTheAttributesScreen() throws Exception {
+        StubBackend backend = AppRun.prepare();
+        StubStore.Ad ad = firstFeedAd(backend);
+        List<String> all = new ArrayList<>();
+        ad.attributes.forEach(attribute -> all.add(String.valueOf(attribute.get("name"))));
+        ad.attributes.forEach(attribute -> all.add(String.valueOf(((List<Map<String, Object>>) attribute.get("values")).get(0).get("name"))));
+        Intent[] opened = new Intent[1];
+        try (ActivityScenario<Activity> vip = openFromFeed(ad)) {
+            List<String> texts = ReviewsTest.waitForTexts(vip, shown -> shown.containsAll(all));
+            assertTrue(texts.toString(), texts.containsAll(all));
+            vip.onActivity(activity -> {
+                activity.findViewById(R.id.vipAttributesContainer).performClick();
+                opened[0] = Shadows.shadowOf(activity).getNextStartedActivity();
+            });
+        }
+        assertTrue(String.valueOf(opened[0]), opened[0].getComponent().getClassName().endsWith(".VipAttributesActivity"));
+        try (ActivityScenario<Activity> attributes = ActivityScenario.launch(opened[0])) {
+            List<String> texts = ReviewsTest.waitForTexts(attributes, shown -> shown.containsAll(all));
+            assertTrue(texts.toString(), texts.containsAll(all));
         }
     }
 

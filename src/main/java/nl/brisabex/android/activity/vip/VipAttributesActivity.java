@@ -25,7 +25,7 @@ import java.util.List;
 
 import org.koin.java.KoinJavaComponent;
 
-import unnamed.AdAnalyticsHelper;
+import nl.brisabex.android.utils.analytics.AdAnalyticsHelper;
 import unnamed.EnergyLabelController;
 import unnamed.UrlBuilder;
 import unnamed.TransitionUtils;

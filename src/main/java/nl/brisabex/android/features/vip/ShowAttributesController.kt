@@ -79,6 +79,8 @@ class ShowAttributesController(
     private fun isEnergyLabelAttribute(attribute: CapiMpAttribute): Boolean = attribute.isSpecialAttributeType(SearchNonAttributeEnum.ATTRIBUTE_ENERGY_LABEL)
 
     private fun showAttributesSection() {
+        // A page first shown with an ad without attributes hid the block; the loaded ad shows it again.
+        view.findViewById<View?>(R.id.vipAttributesContainer)?.visible()
         view.findViewById<View?>(R.id.vipAttributesSectionHead)?.let { vipAttributesSectionHead ->
             vipAttributesSectionHead.visible()
         }

@@ -36,6 +36,7 @@ import nl.brisabex.android.features.placing.mymp.deletedialog.reviews.BuyerRevie
 import nl.brisabex.android.features.vip.calltracking.CallActionHandlerFactory
 import nl.brisabex.android.features.vip.controllers.PendingActionRunner
 import nl.brisabex.android.features.vip.controllers.VipAnalyticsTracker
+import nl.brisabex.android.features.vip.controllers.VipAttributesController
 import nl.brisabex.android.features.vip.controllers.VipFavoriteController
 import nl.brisabex.android.features.vip.controllers.VipMapController
 import nl.brisabex.android.features.vip.controllers.VipMediaViewController
@@ -74,6 +75,8 @@ class VipFragment : Fragment(), VipSaveSellerController.SaveSellerView {
     private val socialSharingViewController = VipSocialSharingViewController()
     private val tippingViewController = VipTippingViewController()
     private val mapController = VipMapController()
+    // part vip-attr: the ad's attributes block (J19)
+    private val attributesController = VipAttributesController()
     private var menu: Menu? = null
     private var saveSellerController: VipSaveSellerController? = null
     private var phoneNumberController: VipPhoneNumberController? = null
@@ -157,6 +160,8 @@ class VipFragment : Fragment(), VipSaveSellerController.SaveSellerView {
             trackVipClick()
             navigationRouter.searchItemsInSellerLocation()
         }
+        // part vip-attr: the attributes block opens all of the ad's attributes (J19)
+        attributesController.setClickListener(view, this, navigationRouter)
         socialSharingViewController.setClickListener(view, this, navigationRouter)
         tippingViewController.setClickListener(view, this, viewModel, navigationRouter)
         phoneNumberController = VipPhoneNumberController.create(
@@ -200,6 +205,8 @@ class VipFragment : Fragment(), VipSaveSellerController.SaveSellerView {
         }
         view.findViewById<TextView>(R.id.userName)?.text = ad.user?.nickname
         showContactButtons(view, ad)
+        // part vip-attr: the first of the ad's attributes; the block opens them all (J19)
+        ShowAttributesController(view, VIP_ATTRIBUTES_SHOWN).setAttributes(ad)
         socialSharingViewController.updateView(view, ad, viewModel.pageInfo.isComparison)
         tippingViewController.setTippingVisibility(view, ad, viewModel.pageInfo.isPreview)
         showSellerSaved(view, ad)
@@ -310,6 +317,11 @@ class VipFragment : Fragment(), VipSaveSellerController.SaveSellerView {
         viewModel.trackVipDescriptionClick()
     }
 
+    // part vip-attr
+    fun trackVipSpecificationsClick() {
+        viewModel.trackVipSpecificationsClick()
+    }
+
     /**
      * The action a VIP opened from a link or a notification starts with; passed by name.
      */
@@ -318,6 +330,8 @@ class VipFragment : Fragment(), VipSaveSellerController.SaveSellerView {
     companion object {
         const val ARG_AD_URN = "adUrn"
         const val ARG_IS_COMPARISON = "isComparison"
+        // part vip-attr: how many attribute rows the page shows before its link to all of them
+        private const val VIP_ATTRIBUTES_SHOWN = 5
 
         /**
          * A VIP of the given ad for the comparison screen, which shows it without the actions of
