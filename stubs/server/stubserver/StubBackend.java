@@ -1257,6 +1257,9 @@ public final class StubBackend {
         if (ad.attributes != null) {
             adCore.put("attributes", ad.attributes);
         }
+        if (ad.carAttributes != null) {
+            adCore.put("carAttributes", ad.carAttributes);
+        }
         // part vip: the reasons the ad can be reported for, by number (J26)
         item.put("flaggingReasons", java.util.stream.IntStream.rangeClosed(1, store.tipReasons.size()).boxed().toList());
         return snake ? snakeKeys(item) : item;

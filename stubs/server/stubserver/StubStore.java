@@ -127,6 +127,9 @@ public final class StubStore {
         /** Part vip-attr: the ad's attributes (key, name and the values' names), as the ad page lists them (J19). */
         @JsonProperty(access = JsonProperty.Access.WRITE_ONLY)
         public List<Map<String, Object>> attributes;
+        /** Part vip-attr: a car ad's attribute groups (key, label, the attributes' key, label, value and unit) (J19). */
+        @JsonProperty(access = JsonProperty.Access.WRITE_ONLY)
+        public List<Map<String, Object>> carAttributes;
     }
 
     /** part search: what an LRP search asks for; null fields don't filter. */

@@ -201,6 +201,27 @@ public class VipTest {
         }
     }
 
+    /** J19: a car ad's section opens the cars attributes screen with the ad's groups from the stand-in. */
+    @Test
+    public void carSectionOpensTheCarAttributes() throws Exception {
+        StubBackend backend = AppRun.prepare();
+        StubStore.Ad ad = firstFeedAd(backend);
+        ad.carAttributes = List.of(
+                Map.of("key", "main", "label", "Main", "attributes", List.of(Map.of("key", "mileage", "label", "Mileage", "value", "82000", "unit", "km"))),
+                Map.of("key", "engine", "label", "Engine", "attributes", List.of(Map.of("key", "fuel", "label", "Fuel", "value", "Petrol"))));
+        Intent[] opened = new Intent[1];
+        try (ActivityScenario<Activity> vip = openFromFeed(ad)) {
+            assertTrue(composeAnywhere(vip, "Mileage", false));
+            assertTrue(composeAnywhere(vip, ApplicationProvider.getApplicationContext().getString(R.string.vipAttributes), true));
+            vip.onActivity(activity -> opened[0] = Shadows.shadowOf(activity).getNextStartedActivity());
+        }
+        assertTrue(String.valueOf(opened[0]), opened[0].getComponent().getClassName().endsWith(".CarVipAttributesActivity"));
+        try (ActivityScenario<Activity> attributes = ActivityScenario.launch(opened[0])) {
+            assertTrue(composeAnywhere(attributes, "Engine", false) && composeAnywhere(attributes, "Fuel", false)
+                    && composeAnywhere(attributes, "Petrol", false));
+        }
+    }
+
     /** J20: a signed-in buyer's canned question from the page's Message button lands in the conversation with the seller. */
     @Test
     public void messageButtonSendsTheQuestionToTheSeller() throws Exception {
@@ -486,6 +507,40 @@ public class VipTest {
             });
         }
         return found[0];
+    }
+
+    /** As compose(), over every Compose root of the screen (the ad page holds several). */
+    private static boolean composeAnywhere(ActivityScenario<Activity> scenario, String label, boolean click) throws InterruptedException {
+        boolean[] found = new boolean[1];
+        for (int i = 0; i < 50 && !found[0]; i++) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+            scenario.onActivity(activity -> {
+                List<View> roots = new ArrayList<>();
+                collectComposeRoots(activity.getWindow().getDecorView(), roots);
+                for (View root : roots) {
+                    for (androidx.compose.ui.semantics.SemanticsNode node : androidx.compose.ui.semantics.SemanticsOwnerKt.getAllSemanticsNodes(
+                            ((androidx.compose.ui.platform.ViewRootForTest) root).getSemanticsOwner(), true, true)) {
+                        androidx.compose.ui.semantics.SemanticsConfiguration config = node.getConfig();
+                        Object text = config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getText(), () -> null);
+                        boolean clickable = config.contains(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnClick());
+                        if (!found[0] && String.valueOf(text).contains(label) && (clickable || !click)) {
+                            found[0] = !click || config.get(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+                        }
+                    }
+                }
+            });
+        }
+        return found[0];
+    }
+
+    private static void collectComposeRoots(View view, List<View> roots) {
+        if (view instanceof androidx.compose.ui.platform.ViewRootForTest) {
+            roots.add(view);
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            collectComposeRoots(((android.view.ViewGroup) view).getChildAt(i), roots);
+        }
     }
 
     private static androidx.compose.ui.platform.ViewRootForTest findCompose(View view) {

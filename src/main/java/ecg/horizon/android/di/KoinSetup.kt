@@ -337,6 +337,8 @@ fun start(application: MpApplication) {
             twoFactorAuthenticationKoinModule,
             // part vip
             vipPagerKoinModule, vipAsqKoinModule, vipSendMessageModule,
+            // part vip-attr: the cars attributes screen (J19)
+            nl.brisabex.android.activity.vip.cars.carAttributesKoinModule,
             // part vip: the report-an-ad screen (J26)
             com.evtetec.android.feature.admoderation.di.adModerationModule,
             // part mymp

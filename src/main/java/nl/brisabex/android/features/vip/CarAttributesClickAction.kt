@@ -8,6 +8,6 @@ internal class CarAttributesClickAction(private val fragment: VipFragment) : () 
     override fun invoke() {
         fragment.trackVipClick()
         fragment.trackVipSpecificationsClick()
-        fragment.navigationRouter.launchCarVipAttributes(fragment.viewModel.getItem())
+        fragment.navigationRouter.launchCarVipAttributes(fragment.viewModel.item)
     }
 }

@@ -37,6 +37,9 @@ import nl.brisabex.android.features.vip.calltracking.CallActionHandlerFactory
 import nl.brisabex.android.features.vip.controllers.PendingActionRunner
 import nl.brisabex.android.features.vip.controllers.VipAnalyticsTracker
 import nl.brisabex.android.features.vip.controllers.VipAttributesController
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.ui.platform.ComposeView
+import nl.brisabex.android.activity.vip.cars.CarsVipSection
 import nl.brisabex.android.features.vip.controllers.VipFavoriteController
 import nl.brisabex.android.features.vip.controllers.VipMapController
 import nl.brisabex.android.features.vip.controllers.VipMediaViewController
@@ -67,9 +70,9 @@ class VipFragment : Fragment(), VipSaveSellerController.SaveSellerView {
 
     private val analyticsTracker: AnalyticsTracker by inject()
     private val hzUserSettings: HzUserSettings by inject()
-    private lateinit var viewModel: VipViewModel
+    internal lateinit var viewModel: VipViewModel
     private lateinit var favoriteController: VipFavoriteController
-    private lateinit var navigationRouter: VipNavigationRouter
+    internal lateinit var navigationRouter: VipNavigationRouter
     private val titleViewController = VipTitleViewController()
     private val priceViewController = VipPriceViewController()
     private val socialSharingViewController = VipSocialSharingViewController()
@@ -147,6 +150,14 @@ class VipFragment : Fragment(), VipSaveSellerController.SaveSellerView {
         viewModel.viewCreated(arguments?.getSerializable("mpAd") as? MpAd)
         mediaViewController.setTempPicture(view, arguments?.getString(ARG_AD_URN), this, Handler(Looper.getMainLooper()))
         mediaViewController.setClickListener(view, this)
+        // part vip-attr: the attributes block opens all of the ad's attributes; a car ad's section opens the
+        // cars attributes screen (J19)
+        attributesController.setClickListener(view, this, navigationRouter)
+        view.findViewById<ComposeView>(R.id.carAttributesSectionView).setContent {
+            viewModel.carVipSectionState.observeAsState().value?.let { section ->
+                CarsVipSection(section, getString(R.string.vipAttributes), onSectionClick = CarAttributesClickAction(this))
+            }
+        }
         // The description opens in full, as VipDescriptionViewController binds it (still on the list).
         view.findViewById<View>(R.id.allDescription)?.setOnClickListener {
             trackVipClick()
@@ -160,8 +171,6 @@ class VipFragment : Fragment(), VipSaveSellerController.SaveSellerView {
             trackVipClick()
             navigationRouter.searchItemsInSellerLocation()
         }
-        // part vip-attr: the attributes block opens all of the ad's attributes (J19)
-        attributesController.setClickListener(view, this, navigationRouter)
         socialSharingViewController.setClickListener(view, this, navigationRouter)
         tippingViewController.setClickListener(view, this, viewModel, navigationRouter)
         phoneNumberController = VipPhoneNumberController.create(

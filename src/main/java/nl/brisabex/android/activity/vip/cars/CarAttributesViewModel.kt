@@ -7,7 +7,7 @@ import nl.brisabex.android.activity.vip.cars.mapper.CarAttributesToolTipUIMapper
 import nl.brisabex.android.activity.vip.cars.mapper.CarVipAttributesViewState
 import com.evtetec.android.core.datamodel.MpAd
 
-class CarAttributesViewModel(
+internal class CarAttributesViewModel(
     ad: MpAd,
     carAttributesScreenUIMapper: CarAttributesScreenUIMapper,
     carAttributesToolTipUIMapper: CarAttributesToolTipUIMapper,

@@ -36,27 +36,26 @@ class CarVipAttributesActivity : BaseNavigationActivity() {
 
             ComposeOuterFrame(
                 this,
-                showBottomBar = false,
                 title = stringResource(AppResources.StringIds.vipAttributes),
             ) {
                 // The fab callback reads the launch extras again. "pageLocation" may be null, and
                 // "isComparison" is false when the extra is absent.
                 CarVipAttributesScreen(
-                    attributes = viewModel.carAttributeGroups,
-                    showRdwToolTip = showRdwToolTip,
+                    viewState = viewModel.carAttributeGroups,
+                    shouldShowRDWToolTip = showRdwToolTip,
                     windowSize = windowSize,
-                    onAddFab = {
+                    onCTAWidgetCreated = {
                         val fab = getKoinScope().get<CTAClickoutFab>()
                         fab.addToActivity(
                             activity = this,
-                            eventCategory = GAEventCategory.VIP_ATTRIBUTES,
-                            mpAd = intent.getSerializableExtra("mpAd") as MpAd,
-                            pageLocation = intent.getStringExtra("pageLocation"),
-                            buyerId = hzUserSettings.currentUserId,
-                            isComparison = intent.getBooleanExtra("isComparison", false),
+                            gaEventCategory = GAEventCategory.VIP_ATTRIBUTES,
+                            ad = intent.getSerializableExtra("mpAd") as MpAd,
+                            vipImpressionId = intent.getStringExtra("pageLocation"),
+                            userId = hzUserSettings.currentUserId,
+                            isSoftTracking = intent.getBooleanExtra("isComparison", false),
                         )
                     },
-                    onRdwToolTipComplete = { viewModel.onRdwToolTipViewComplete() },
+                    onRdwToolTipDismissed = { viewModel.onRdwToolTipViewComplete() },
                 )
             }
         }

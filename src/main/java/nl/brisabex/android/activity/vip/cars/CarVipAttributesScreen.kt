@@ -50,11 +50,11 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import com.evtetec.android.core.designsystem.compose.HzDivider
 import com.evtetec.android.core.designsystem.compose.theme.hzColors
 import com.evtetec.android.core.designsystem.compose.util.WindowSize
-import com.evtetec.android.core.datamodel.CarAttribute
-import unnamed.ListSectionValues
+import nl.brisabex.android.activity.vip.cars.mapper.SingleValueAttribute as CarAttribute
+import nl.brisabex.android.activity.vip.cars.mapper.MultiValueAttribute as ListSectionValues
 import com.evtetec.android.core.designsystem.compose.theme.Spacing
-import unnamed.ViewState
-import unnamed.VipAttributeSection
+import nl.brisabex.android.activity.vip.cars.mapper.CarVipAttributesViewState as ViewState
+import nl.brisabex.android.activity.vip.cars.mapper.AttributeGroupSection as VipAttributeSection
 import com.evtetec.android.core.designsystem.compose.theme.typographyBodyLargeStrong
 import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegular
 import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegularStrong
@@ -69,7 +69,7 @@ val LocalAnchorCoordinates: ProvidableCompositionLocal<MutableState<Offset>> =
     compositionLocalOf { mutableStateOf(Offset.Unspecified) }
 
 @Composable
-fun CarVipAttributesScreen(
+internal fun CarVipAttributesScreen(
     viewState: ViewState,
     shouldShowRDWToolTip: String?,
     windowSize: WindowSize,
@@ -106,7 +106,7 @@ fun CarVipAttributesScreen(
                         top.linkTo(parent.top)
                     }
                 ) {
-                    val sections = viewState.sections
+                    val sections = viewState.attributesGroup
                     // A divider follows every section but the last. An empty list draws no
                     // sections, and the footer then sits directly under the header.
                     sections.forEachIndexed { index, group ->
@@ -220,6 +220,8 @@ private fun SectionWidget(
                     )
                 }
             }
+
+            VipAttributeSection.EmptySection -> Unit
         }
     }
 }

@@ -19,17 +19,17 @@ import com.evtetec.android.core.designsystem.compose.TypeButton
 import com.evtetec.android.core.designsystem.compose.theme.hzColors
 
 import androidx.compose.ui.Alignment
-import unnamed.BaseColorFilter
+import androidx.compose.ui.graphics.ColorFilter as BaseColorFilter
 import androidx.compose.runtime.Composable
 import nl.brisabex.android.activity.vip.cars.mapper.CarVipSectionViewState as CarsVipSectionViewState
 import androidx.annotation.DrawableRes
 import com.evtetec.android.core.designsystem.compose.theme.Spacing
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.material.MaterialTheme as TypographyHolder
-import unnamed.VipSectionAttribute
-import unnamed.getTypographyBodyLargeStrong
-import unnamed.getTypographyBodyRegular
-import unnamed.getTypographyBodyRegularStrong
+import nl.brisabex.android.activity.vip.cars.mapper.VipSectionAttribute
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyLargeStrong
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegular
+import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegularStrong
 
 @Composable
 fun CarsVipSection(
@@ -44,9 +44,9 @@ fun CarsVipSection(
         horizontalAlignment = Alignment.Start,
     ) {
         // The make/model/edition row is drawn only when its attribute differs from
-        // VipSectionAttribute.emptyAttribute, so an unset attribute leaves no gap above the
+        // VipSectionAttribute.EmptyAttribute, so an unset attribute leaves no gap above the
         // two-column grid.
-        if (carVipSectionViewState.makeModelEditionAttribute != VipSectionAttribute.emptyAttribute) {
+        if (carVipSectionViewState.makeModelEditionAttribute != VipSectionAttribute.EmptyAttribute) {
             MakeModelEditionWidget(carVipSectionViewState.makeModelEditionAttribute)
         }
         AdditionalAttributesSection(
@@ -164,7 +164,7 @@ private fun AttributeWidget(
                 text = labelText,
                 modifier = Modifier.padding(bottom = Spacing.spacingXxxs),
                 color = hzColors.textSecondary,
-                style = TypographyHolder.typography.getTypographyBodyRegular(),
+                style = TypographyHolder.typography.typographyBodyRegular,
             )
             // A positive valueIcon shows the value in the smaller strong style with the icon
             // beside it. Any other value shows the text alone in the large style.
@@ -181,7 +181,7 @@ private fun AttributeWidget(
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                     color = hzColors.textPrimary,
-                    style = TypographyHolder.typography.getTypographyBodyLargeStrong(),
+                    style = TypographyHolder.typography.typographyBodyLargeStrong,
                 )
             }
         }
@@ -198,7 +198,7 @@ private fun TextWithIcon(text: String, @DrawableRes icon: Int) {
             text = text,
             overflow = TextOverflow.Ellipsis,
             color = hzColors.textPrimary,
-            style = TypographyHolder.typography.getTypographyBodyRegularStrong(),
+            style = TypographyHolder.typography.typographyBodyRegularStrong,
         )
         // The icon gets a fixed 46×24 dp box, and the padding is applied inside that box. It has
         // no content description, so screen readers read only the value text.

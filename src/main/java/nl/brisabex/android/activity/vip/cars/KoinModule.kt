@@ -5,9 +5,9 @@ import com.evtetec.android.core.datamodel.MpAd
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
-import unnamed.CarAttributeMapper
-import unnamed.CarAttributesResourceProvider
-import unnamed.CarAttributesToolTipUiMapper
+import nl.brisabex.android.activity.vip.cars.mapper.CarAttributesScreenUIMapper as CarAttributeMapper
+import nl.brisabex.android.activity.vip.cars.mapper.CarAttributesToolTipUIMapper as CarAttributesToolTipUiMapper
+import nl.brisabex.android.activity.vip.cars.RdwToolTipSetting as CarAttributesResourceProvider
 import nl.brisabex.android.activity.vip.cars.CarAttributesViewModel
 
 /**

@@ -45,7 +45,7 @@ import unnamed.AppResources
 import unnamed.CommonResources
 import com.evtetec.android.core.designsystem.compose.theme.Spacing
 import androidx.compose.material.MaterialTheme as TypographyHolder
-import unnamed.horizonShapes
+import com.evtetec.android.core.designsystem.compose.theme.HorizonShapes as horizonShapes
 import com.evtetec.android.core.designsystem.compose.theme.typographyBodyRegular
 
 private val minimumToolTipRequiredArea = 180.dp
