@@ -1260,6 +1260,13 @@ public final class StubBackend {
         // part vip-ship: the shipping label, from the cheapest stored shipping service; its info opens the sheet (J25)
         store.shippingServicesByCost().stream().findFirst().ifPresent(cheapest -> item.put("shippingLabel", Map.of(
                 "labelText", "Shipping from " + euros(((Number) cheapest.get("cost")).longValue()), "shouldShowMoreInfo", true)));
+        // part vip-attr: the ad's attributes (J19)
+        if (ad.attributes != null) {
+            adCore.put("attributes", ad.attributes);
+        }
+        if (ad.carAttributes != null) {
+            adCore.put("carAttributes", ad.carAttributes);
+        }
         // part vip: the reasons the ad can be reported for, by number (J26)
         item.put("flaggingReasons", java.util.stream.IntStream.rangeClosed(1, store.tipReasons.size()).boxed().toList());
         return snake ? snakeKeys(item) : item;

@@ -350,6 +350,8 @@ fun start(application: MpApplication) {
             vipPagerKoinModule, vipAsqKoinModule, vipSendMessageModule,
             // part vip-ship: the ad page's shipping info sheet (J25)
             com.evtetec.android.feature.vip.di.vipModule,
+            // part vip-attr: the cars attributes screen (J19)
+            nl.brisabex.android.activity.vip.cars.carAttributesKoinModule,
             // part vip: the report-an-ad screen (J26)
             com.evtetec.android.feature.admoderation.di.adModerationModule,
             // part mymp

@@ -36,6 +36,10 @@ import nl.brisabex.android.features.placing.mymp.deletedialog.reviews.BuyerRevie
 import nl.brisabex.android.features.vip.calltracking.CallActionHandlerFactory
 import nl.brisabex.android.features.vip.controllers.PendingActionRunner
 import nl.brisabex.android.features.vip.controllers.VipAnalyticsTracker
+import nl.brisabex.android.features.vip.controllers.VipAttributesController
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.ui.platform.ComposeView
+import nl.brisabex.android.activity.vip.cars.CarsVipSection
 import nl.brisabex.android.features.vip.controllers.VipFavoriteController
 import nl.brisabex.android.features.vip.controllers.VipMapController
 import nl.brisabex.android.features.vip.controllers.VipMediaViewController
@@ -68,14 +72,16 @@ class VipFragment : Fragment(), VipSaveSellerController.SaveSellerView {
 
     private val analyticsTracker: AnalyticsTracker by inject()
     private val hzUserSettings: HzUserSettings by inject()
-    private lateinit var viewModel: VipViewModel
+    internal lateinit var viewModel: VipViewModel
     private lateinit var favoriteController: VipFavoriteController
-    private lateinit var navigationRouter: VipNavigationRouter
+    internal lateinit var navigationRouter: VipNavigationRouter
     private val titleViewController = VipTitleViewController()
     private val priceViewController = VipPriceViewController()
     private val socialSharingViewController = VipSocialSharingViewController()
     private val tippingViewController = VipTippingViewController()
     private val mapController = VipMapController()
+    // part vip-attr: the ad's attributes block (J19)
+    private val attributesController = VipAttributesController()
     private var menu: Menu? = null
     private var saveSellerController: VipSaveSellerController? = null
     private var phoneNumberController: VipPhoneNumberController? = null
@@ -148,6 +154,14 @@ class VipFragment : Fragment(), VipSaveSellerController.SaveSellerView {
         viewModel.viewCreated(arguments?.getSerializable("mpAd") as? MpAd)
         mediaViewController.setTempPicture(view, arguments?.getString(ARG_AD_URN), this, Handler(Looper.getMainLooper()))
         mediaViewController.setClickListener(view, this)
+        // part vip-attr: the attributes block opens all of the ad's attributes; a car ad's section opens the
+        // cars attributes screen (J19)
+        attributesController.setClickListener(view, this, navigationRouter)
+        view.findViewById<ComposeView>(R.id.carAttributesSectionView).setContent {
+            viewModel.carVipSectionState.observeAsState().value?.let { section ->
+                CarsVipSection(section, getString(R.string.vipAttributes), onSectionClick = CarAttributesClickAction(this))
+            }
+        }
         // The description opens in full, as VipDescriptionViewController binds it (still on the list).
         view.findViewById<View>(R.id.allDescription)?.setOnClickListener {
             trackVipClick()
@@ -204,6 +218,8 @@ class VipFragment : Fragment(), VipSaveSellerController.SaveSellerView {
         }
         view.findViewById<TextView>(R.id.userName)?.text = ad.user?.nickname
         showContactButtons(view, ad)
+        // part vip-attr: the first of the ad's attributes; the block opens them all (J19)
+        ShowAttributesController(view, VIP_ATTRIBUTES_SHOWN).setAttributes(ad)
         socialSharingViewController.updateView(view, ad, viewModel.pageInfo.isComparison)
         tippingViewController.setTippingVisibility(view, ad, viewModel.pageInfo.isPreview)
         showSellerSaved(view, ad)
@@ -327,6 +343,11 @@ class VipFragment : Fragment(), VipSaveSellerController.SaveSellerView {
         viewModel.trackVipDescriptionClick()
     }
 
+    // part vip-attr
+    fun trackVipSpecificationsClick() {
+        viewModel.trackVipSpecificationsClick()
+    }
+
     /**
      * The action a VIP opened from a link or a notification starts with; passed by name.
      */
@@ -335,6 +356,8 @@ class VipFragment : Fragment(), VipSaveSellerController.SaveSellerView {
     companion object {
         const val ARG_AD_URN = "adUrn"
         const val ARG_IS_COMPARISON = "isComparison"
+        // part vip-attr: how many attribute rows the page shows before its link to all of them
+        private const val VIP_ATTRIBUTES_SHOWN = 5
 
         /**
          * A VIP of the given ad for the comparison screen, which shows it without the actions of
