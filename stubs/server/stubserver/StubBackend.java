@@ -379,6 +379,11 @@ public final class StubBackend {
         routes.add(new Route("GET", "/bff/theme/v1/overview/([^/]+)", false, request -> themePage(request.path.group(1))));
         routes.add(new Route("GET", "/bff/native-advertisement/v2/sponsored-content/([^/]+)", false, request -> sponsoredPage(request.path.group(1))));
         routes.add(new Route("POST", "/bff/native-advertisement/v1/native-advertisements/event", false, this::nativeAdEvent));
+        // part vip-body: the ad page's relevant items (the seller's other ads, else similar ones) and the page's view
+        routes.add(new Route("GET", "/api3/ads/relevant/([^/]+)\\.json", true, request ->
+                relevantItems(request.path.group(1), request.query("seller_id"), request.query("category_id"))));
+        routes.add(new Route("POST", "/bff/vip/v3/item/([^/]+)/register-view", false, request ->
+                store.ad(request.path.group(1)) == null ? NOT_FOUND : Map.of("views", store.registerView(request.path.group(1)))));
         // New API
         routes.add(new Route("GET", "/messagebox/v1/datetime", false, request -> now()));
         routes.add(new Route("GET", "/v1/users/([^/]+)/reviews", false, request -> scoredReviews(request.path.group(1))));
@@ -1228,10 +1233,18 @@ public final class StubBackend {
                         "savedForUser", viewer != null && store.favoriteSellersOf(viewer.id).contains(seller)));
                 // part vip: whether the seller has a profile page, which the seller block opens (J65)
                 sellerInformation.put("hasProfile", store.sellerProfiles.containsKey(seller.id));
+                // part vip-body: the summary of the seller's reviews, which the page's review block shows
+                sellerInformation.put("reviewSummary", Map.of("averageScore", store.averageScore(seller.id),
+                        "numberOfReviews", store.reviewsOf(seller.id).size()));
                 // part vip: the seller's number, to call (J22)
                 if (seller.phone != null) {
                     sellerInformation.put("phone", seller.phone);
                 }
+                // part vip-body: a seller may hide the number from guests, who log in to see it (the page's login wall)
+                if (viewer == null && seller.phoneHiddenFromGuests) {
+                    sellerInformation.remove("phone");
+                }
+                sellerInformation.put("phoneNumberHidden", viewer == null && seller.phoneHiddenFromGuests);
                 item.put("sellerInformation", sellerInformation);
             }
         }
@@ -2255,6 +2268,40 @@ public final class StubBackend {
             store.nativeAdEvents.add(adUnit + " " + name);
         }
         return NO_CONTENT;
+    }
+
+    /**
+     * part vip-body: the ads shown under an ad (CAPI, snake_case keys): the seller's other ads when there are any, else
+     * the other ads of the ad's category; each as the app's RelevantItem (its price's label, its first photo).
+     */
+    private Object relevantItems(String urn, String sellerId, String categoryId) {
+        if (store.ad(urn) == null) {
+            return NOT_FOUND;
+        }
+        List<StubStore.Ad> found = sellerId == null ? List.of() : store.adsOf(sellerId);
+        String resultType = "SELLER_OTHER_ITEMS";
+        if (found.stream().allMatch(ad -> ad.urn.equals(urn))) {
+            StubStore.Query query = new StubStore.Query();
+            query.categoryId = categoryId == null ? store.ad(urn).categoryId : Integer.parseInt(categoryId);
+            found = store.search(query);
+            resultType = "SIMILAR_ITEMS";
+        }
+        List<Map<String, Object>> items = new ArrayList<>();
+        for (StubStore.Ad ad : found) {
+            if (ad.urn.equals(urn)) {
+                continue;
+            }
+            Map<String, Object> adCore = new java.util.LinkedHashMap<>();
+            adCore.put("id", ad.urn);
+            adCore.put("title", ad.title);
+            adCore.put("price", Map.of("price_type", ad.price.priceType, "price_type_label", ad.price.getPriceTypeLabel()));
+            adCore.put("ad_address", Map.of("city", ad.city));
+            if (ad.pictures != null && !ad.pictures.isEmpty() && store.pictures.containsKey(ad.pictures.get(0))) {
+                adCore.put("picture", Map.of("medium", "http://" + localIpAddress() + "/bff/syi/v7/images/" + ad.pictures.get(0)));
+            }
+            items.add(Map.of("ad_core", adCore, "location_description", ad.city, "page_location", "VIP_RELEVANT_ITEMS"));
+        }
+        return Map.of("items", items, "result_type", resultType, "correlation_id", urn);
     }
 
     private static Map<String, String> now() {

@@ -40,6 +40,9 @@ public final class StubStore {
         /** Account part: the code of the activation link a new account was mailed; null once activated. */
         @JsonProperty(access = JsonProperty.Access.WRITE_ONLY)
         public String activationCode;
+        /** part vip-body: the seller's number is shown to signed-in users only. */
+        @JsonProperty(access = JsonProperty.Access.WRITE_ONLY)
+        public boolean phoneHiddenFromGuests;
     }
 
     public static final class Notification {
@@ -1834,4 +1837,12 @@ public final class StubStore {
     public List<SponsoredPage> sponsoredPages = new ArrayList<>();
     /** part search (J15): the native-ad events received, "adUnitId eventName" each. */
     public final List<String> nativeAdEvents = new ArrayList<>();
+
+    // part vip-body: the views of each ad's page, as the page registers them
+    public final Map<String, Integer> adViews = new LinkedHashMap<>();
+
+    /** part vip-body: counts one view of the ad's page; the ad's views so far. */
+    public synchronized int registerView(String urn) {
+        return adViews.merge(urn, 1, Integer::sum);
+    }
 }

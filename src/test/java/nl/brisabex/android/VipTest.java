@@ -417,6 +417,127 @@ public class VipTest {
         }
     }
 
+    // part vip-body: the page body's blocks
+
+    /** The category block names the ad's category and its parent; a tap on the category opens its results. */
+    @Test
+    public void categoryBlockOpensTheCategorysResults() throws Exception {
+        StubBackend backend = AppRun.prepare();
+        StubStore.Ad ad = firstFeedAd(backend);
+        Intent[] opened = new Intent[1];
+        try (ActivityScenario<Activity> vip = openFromFeed(ad)) {
+            List<String> texts = ReviewsTest.waitForTexts(vip, shown -> shown.contains(ad.title));
+            vip.onActivity(activity -> {
+                TextView category = activity.findViewById(R.id.vipCategoryL2);
+                assertTrue(texts.toString(), category.isShown() && category.getText().length() > 0);
+                category.performClick();
+                opened[0] = Shadows.shadowOf(activity).getNextStartedActivity();
+            });
+        }
+        try (ActivityScenario<Activity> results = ActivityScenario.launch(opened[0])) {
+            List<String> texts = ReviewsTest.waitForTexts(results, shown -> shown.contains(ad.title));
+            assertTrue(texts.toString(), texts.contains(ad.title));
+        }
+    }
+
+    /** The bids block of a bid-priced ad lists the stand-in's bids on it. */
+    @Test
+    public void bidsBlockListsTheAdsBids() throws Exception {
+        StubBackend backend = AppRun.prepare();
+        String feedId = backend.store().availableFeeds(null, 3).get(0).feedId;
+        StubStore.Ad ad = backend.store().feedAds(feedId, 0, 40).stream()
+                .filter(feedAd -> feedAd.price.priceType.endsWith("BID") && !"1003".equals(feedAd.sellerId)).findFirst().get();
+        backend.store().bids.computeIfAbsent("1003", id -> new java.util.LinkedHashMap<>()).put(ad.urn, 12500L);
+        String bidder = backend.store().user("1003").name;
+        try (ActivityScenario<Activity> vip = openFromFeed(ad)) {
+            List<String> texts = ReviewsTest.waitForTexts(vip, shown -> shown.contains(bidder));
+            assertTrue(texts.toString(), texts.contains(bidder) && texts.stream().anyMatch(text -> text.endsWith("(1)")));
+        }
+    }
+
+    /** The page lists the seller's other ads from the stand-in; a tap on one opens that ad's page. */
+    @Test
+    public void relevantItemsOpenTheirAd() throws Exception {
+        StubBackend backend = AppRun.prepare();
+        StubStore.Ad ad = firstFeedAd(backend);
+        StubStore.Ad other = backend.store().adsOf(ad.sellerId).stream().filter(sellerAd -> !sellerAd.urn.equals(ad.urn)).findFirst().get();
+        Intent[] opened = new Intent[1];
+        try (ActivityScenario<Activity> vip = openFromFeed(ad)) {
+            List<String> texts = ReviewsTest.waitForTexts(vip, shown -> shown.contains(other.price.getPriceTypeLabel()));
+            assertTrue(texts.toString(), texts.contains(other.price.getPriceTypeLabel()));
+            vip.onActivity(activity -> {
+                android.widget.GridView grid = activity.findViewById(R.id.suggestionsGrid);
+                grid.performItemClick(grid.getChildAt(0), 0, 0);
+                opened[0] = Shadows.shadowOf(activity).getNextStartedActivity();
+            });
+        }
+        try (ActivityScenario<Activity> page = ActivityScenario.launch(opened[0])) {
+            List<String> texts = ReviewsTest.waitForTexts(page, shown -> shown.contains(other.title));
+            assertTrue(texts.toString(), texts.contains(other.title));
+        }
+    }
+
+    /** The review block sums up the seller's reviews from the stand-in; a tap opens them. */
+    @Test
+    public void reviewBlockSumsUpTheSellersReviews() throws Exception {
+        StubBackend backend = AppRun.prepare();
+        String feedId = backend.store().availableFeeds(null, 3).get(0).feedId;
+        StubStore.Ad ad = backend.store().feedAds(feedId, 0, 40).stream()
+                .filter(feedAd -> !backend.store().reviewsOf(feedAd.sellerId).isEmpty()).findFirst().get();
+        String count = String.valueOf(backend.store().reviewsOf(ad.sellerId).size());
+        try (ActivityScenario<Activity> vip = openFromFeed(ad)) {
+            ReviewsTest.waitForTexts(vip, shown -> shown.stream().anyMatch(text -> text.endsWith(" " + count)));
+            vip.onActivity(activity -> {
+                android.widget.RatingBar rating = activity.findViewById(R.id.userReviewRatingView);
+                assertTrue(rating.isShown() && rating.getRating() == backend.store().averageScore(ad.sellerId));
+                activity.findViewById(R.id.reviewBlock).performClick();
+                Intent reviews = Shadows.shadowOf(activity).getNextStartedActivity();
+                assertTrue(String.valueOf(reviews), reviews != null);
+            });
+        }
+    }
+
+    /** A guest's Call on a seller who shows the number to signed-in users only opens the login, not the dialer. */
+    @Test
+    public void guestCallMeetsTheLoginWall() throws Exception {
+        StubBackend backend = AppRun.prepare();
+        String feedId = backend.store().availableFeeds(null, 3).get(0).feedId;
+        StubStore.Ad ad = backend.store().feedAds(feedId, 0, 40).stream()
+                .filter(feedAd -> backend.store().user(feedAd.sellerId).phone != null).findFirst().get();
+        backend.store().user(ad.sellerId).phoneHiddenFromGuests = true;
+        try (ActivityScenario<Activity> vip = openFromFeed(ad)) {
+            List<String> texts = ReviewsTest.waitForTexts(vip, shown -> shown.contains(ad.title));
+            assertTrue(texts.toString(), !texts.contains(backend.store().user(ad.sellerId).phone));
+            vip.onActivity(activity -> {
+                activity.findViewById(R.id.vipCallButton).performClick();
+                org.robolectric.shadows.ShadowLooper.idleMainLooper();
+                assertTrue(Shadows.shadowOf(activity).getNextStartedActivity() == null);
+                List<androidx.fragment.app.Fragment> shown = new ArrayList<>();
+                for (androidx.fragment.app.Fragment fragment : ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+                    shown.add(fragment);
+                    shown.addAll(fragment.getChildFragmentManager().getFragments());
+                }
+                assertTrue(shown.toString(), shown.stream().anyMatch(fragment ->
+                        fragment instanceof nl.brisabex.android.fragment.dialog.LoginOptionsDialogFragment));
+            });
+        }
+    }
+
+    /** Opening the page registers one view of the ad with the stand-in. */
+    @Test
+    public void pageViewIsRegistered() throws Exception {
+        StubBackend backend = AppRun.prepare();
+        StubStore.Ad ad = firstFeedAd(backend);
+        try (ActivityScenario<Activity> vip = openFromFeed(ad)) {
+            ReviewsTest.waitForTexts(vip, shown -> shown.contains(ad.title));
+            for (int i = 0; i < 50 && backend.store().adViews.get(ad.urn) == null; i++) {
+                org.robolectric.shadows.ShadowLooper.idleMainLooper();
+                Thread.sleep(100);
+            }
+            assertTrue(String.valueOf(backend.store().adViews), Integer.valueOf(1).equals(backend.store().adViews.get(ad.urn)));
+        }
+    }
+
     /** Types the text into the screen's index-th text field (Compose). */
     private static boolean type(ActivityScenario<Activity> scenario, int index, String text) throws InterruptedException {
         boolean[] typed = new boolean[1];

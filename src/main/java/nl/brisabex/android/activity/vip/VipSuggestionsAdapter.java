@@ -16,9 +16,9 @@ import com.evtetec.android.core.ui.view.MultiScreenHelper;
 
 import nl.brisabex.android.MpApplication;
 import nl.brisabex.android.R;
-import nl.brisabex.android.capi.json.RelevantItemsWrapper;
-import nl.brisabex.android.datamodel.CapiAd;
-import nl.brisabex.android.datamodel.RelevantItem;
+import com.evtetec.android.core.datamodel.RelevantItemsWrapper;
+import com.evtetec.android.core.datamodel.RelevantItemsType;
+import com.evtetec.android.core.datamodel.RelevantItem;
 
 /**
  * Adapter for the related items of this sellers VIP.
@@ -34,7 +34,7 @@ public class VipSuggestionsAdapter extends ArrayAdapter<RelevantItem> {
   }
 
   @NonNull
-  public CapiAd.RelevantItemsType getItemsTypeEnum() {
+  public RelevantItemsType getItemsTypeEnum() {
     return relevantItemsWrapper.getRelevantItemsType();
   }
 

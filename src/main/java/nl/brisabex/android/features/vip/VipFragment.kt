@@ -45,6 +45,19 @@ import nl.brisabex.android.features.vip.controllers.VipSaveSellerController
 import nl.brisabex.android.features.vip.controllers.VipSocialSharingViewController
 import nl.brisabex.android.features.vip.controllers.VipTippingViewController
 import nl.brisabex.android.features.vip.controllers.VipTitleViewController
+// part vip-body: the page body's blocks
+import android.widget.ScrollView
+import com.evtetec.android.core.utils.MpCategoryLogoDrawableProvider
+import nl.brisabex.android.features.vip.controllers.RegisterVipViewedController
+import nl.brisabex.android.features.vip.controllers.VipAdCategoryViewController
+import nl.brisabex.android.features.vip.controllers.VipBidsViewController
+import nl.brisabex.android.features.vip.controllers.RelevantAdsForNormalAdViewController
+import nl.brisabex.android.features.vip.controllers.VipReviewsViewController
+import nl.brisabex.android.features.vip.controllers.VipSuggestionsController
+import com.evtetec.android.core.eventbus.UserLoginSuccessfulEvent
+import de.greenrobot.event.EventBus
+import nl.brisabex.android.features.vip.controllers.VipLoginViewController
+import nl.brisabex.android.intentdata.RevealPhoneNumberActionData
 import nl.brisabex.android.persistence.BrisabexDbAdapter
 import nl.brisabex.android.uielements.DescriptionTextView
 import unnamed.VipButtonBarViewController
@@ -79,6 +92,15 @@ class VipFragment : Fragment(), VipSaveSellerController.SaveSellerView {
     private var phoneNumberController: VipPhoneNumberController? = null
     private lateinit var mediaViewController: VipMediaViewController
     private val buttonBarViewController by lazy { VipButtonBarViewController(get(), hzUserSettings) }
+    // part vip-body: the page body's blocks
+    private val adCategoryViewController = VipAdCategoryViewController()
+    private val reviewsViewController = VipReviewsViewController()
+    private val bidsViewController by lazy { VipBidsViewController(hzUserSettings, analyticsTracker) }
+    private val relevantItemsViewController by lazy {
+        RelevantAdsForNormalAdViewController(VipSuggestionsController(analyticsTracker), navigationRouter, analyticsTracker)
+    }
+    private val registerVipViewedController by lazy { RegisterVipViewedController(viewModel, Handler(Looper.getMainLooper())) }
+    private val loginViewController = VipLoginViewController()
 
     /** The action the page was opened with ("performAction"), run once the ad is loaded. */
     private val pendingActionRunner by lazy {
@@ -158,6 +180,24 @@ class VipFragment : Fragment(), VipSaveSellerController.SaveSellerView {
             navigationRouter.searchItemsInSellerLocation()
         }
         socialSharingViewController.setClickListener(view, this, navigationRouter)
+        // part vip-body: the page body's blocks
+        adCategoryViewController.setClickListener(view, this, navigationRouter)
+        bidsViewController.setClickListener(view, this, navigationRouter)
+        reviewsViewController.setClickListener(view, this, navigationRouter)
+        relevantItemsViewController.onCreateView(view, view.findViewById<ScrollView>(R.id.scrollView))
+        registerVipViewedController.onCreateView(view, view.findViewById<ScrollView>(R.id.scrollView))
+        // A guest's Call on a seller whose number is hidden from guests asks to log in first; the login's
+        // action comes back through onEventMainThread.
+        viewModel.vipLoginToAccessPhoneNumberLiveData.observe(viewLifecycleOwner) {
+            navigationRouter.showLoginDialog(R.string.loginToViewPhoneNumberMessage, RevealPhoneNumberActionData.create().toBundle())
+        }
+        EventBus.getDefault().register(this)
+        // The repository puts the relevant items on the ad; an ad page shows them as a normal ad's (the expired
+        // ad's page is not joined).
+        viewModel.relevantItemsWrappers.observe(viewLifecycleOwner) { wrappers ->
+            wrappers ?: return@observe
+            relevantItemsViewController.displayRelevantItemsNormalVip(viewModel.item)
+        }
         tippingViewController.setClickListener(view, this, viewModel, navigationRouter)
         phoneNumberController = VipPhoneNumberController.create(
             view, navigationRouter, viewModel.pageInfo.isPreview, viewModel.pageInfo.isComparison, get(), get(),
@@ -206,6 +246,13 @@ class VipFragment : Fragment(), VipSaveSellerController.SaveSellerView {
         mapController.setMap(view, ad, viewModel.pageInfo.isComparison, this, navigationRouter)
         favoriteController.setAdFavoriteCount(view, ad)
         favoriteController.setFavoriteMenuItemsForCurrentAd(menu, ad, MpDataModel.getInstance(), context)
+        // part vip-body: the page body's blocks
+        adCategoryViewController.setCategory(view, ad, MpCategoryLogoDrawableProvider(requireContext()))
+        bidsViewController.setBidsContentSection(view.findViewById(R.id.vipBidsOverviewSection), ad, viewModel.pageInfo.isComparison, this)
+        bidsViewController.setBidsSummarySection(view, viewModel, navigationRouter)
+        reviewsViewController.displayReviews(view, ad, viewModel.pageInfo.isComparison, this, navigationRouter)
+        relevantItemsViewController.displayRelevantItemsNormalVip(ad)
+        registerVipViewedController.startVipViewedIntentTimer()
         viewModel.userInteractedWithVip()
         pendingActionRunner.signalDataLoaded(this, navigationRouter, ad, viewModel.pageType)
     }
@@ -256,6 +303,11 @@ class VipFragment : Fragment(), VipSaveSellerController.SaveSellerView {
         view?.let { showSellerSaved(it, ad) }
     }
 
+    /** part vip-body: the action a login from this page was started for runs once the login succeeded. */
+    fun onEventMainThread(event: UserLoginSuccessfulEvent) {
+        loginViewController.onLoginSuccess(event, ad, view, navigationRouter, pendingActionRunner, viewModel)
+    }
+
     /** The photo the full-screen viewer (request 15) was left on becomes the pager's page. */
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -266,6 +318,10 @@ class VipFragment : Fragment(), VipSaveSellerController.SaveSellerView {
 
     override fun onDestroyView() {
         mediaViewController.destroy()
+        // part vip-body: the page body's blocks
+        relevantItemsViewController.onDestroyView()
+        registerVipViewedController.destroy()
+        EventBus.getDefault().unregister(this)
         saveSellerController?.unRegisterEvents()
         saveSellerController = null
         super.onDestroyView()

@@ -76,7 +76,7 @@ class RegisterVipViewedController(private val viewModel: VipViewModel,
     fun startVipViewedIntentTimer() {
         addScrollListener()
         // The setting is in seconds; 3 becomes 3000 ms.
-        handler.postDelayed(vipViewedIntentRunnable, SettingsPrefs.swipeIntentDelayTimer * 1000L)
+        handler.postDelayed(vipViewedIntentRunnable, SettingsPrefs.getSwipeIntentDelayTimer() * 1000L)
     }
 
     /**

@@ -15,12 +15,12 @@ import com.evtetec.android.core.ui.view.MultiScreenHelper
 
 import nl.brisabex.android.R
 import nl.brisabex.android.activity.vip.VipSuggestionsAdapter
-import nl.brisabex.android.datamodel.CapiAd.RelevantItemsType
-import nl.brisabex.android.datamodel.CapiAd.RelevantItemsType.CAS_SIMILAR_ITEMS
-import nl.brisabex.android.datamodel.CapiAd.RelevantItemsType.SELLER_OTHER_ITEMS
-import nl.brisabex.android.datamodel.CapiAd.RelevantItemsType.SIMILAR_ITEMS
+import com.evtetec.android.core.datamodel.RelevantItemsType
+import com.evtetec.android.core.datamodel.RelevantItemsType.CAS_SIMILAR_ITEMS
+import com.evtetec.android.core.datamodel.RelevantItemsType.SELLER_OTHER_ITEMS
+import com.evtetec.android.core.datamodel.RelevantItemsType.SIMILAR_ITEMS
 import com.evtetec.android.core.datamodel.MpAd
-import nl.brisabex.android.datamodel.RelevantItem
+import com.evtetec.android.core.datamodel.RelevantItem
 import nl.brisabex.android.features.vip.VipNavigationRouter
 import nl.brisabex.android.utils.analytics.AdAnalyticsHelper
 

@@ -17,10 +17,10 @@ import com.evtetec.android.core.utils.PriceUtils
 
 import nl.brisabex.android.MpApplication
 import nl.brisabex.android.activity.vip.VipBidsController
-import nl.brisabex.android.datamodel.CapiMpBid
+import com.evtetec.android.core.datamodel.CapiMpBid
 import com.evtetec.android.core.datamodel.MpAd
 import nl.brisabex.android.event.MpBidDeletedEvent
-import nl.brisabex.android.event.MpBidPlacedEvent
+import com.evtetec.android.core.eventbus.MpBidPlacedEvent
 import nl.brisabex.android.features.vip.VipFragment
 import nl.brisabex.android.features.vip.VipNavigationRouter
 import nl.brisabex.android.features.vip.VipViewModel
@@ -72,7 +72,7 @@ class VipBidsViewController(
             val ad = it
             ad.removeBid(mpBid)
             // Unlike the placed path, a null minimum bid is stored as is.
-            ad.currentMinimumBid = currentMinBid
+            ad.setCurrentMinimumBid(currentMinBid)
 
             // Inform the viewmodel
             viewModel.updateItem(ad)
@@ -99,7 +99,7 @@ class VipBidsViewController(
         } else {
             // Update the UI with the new data provided in the event.
             val placedBids = bidPlacedEvent.bids
-            val newMinBid = bidPlacedEvent.currentMinBid
+            val newMinBid = bidPlacedEvent.currentMinimumBid
             // A success without bids (null or empty) or without a minimum bid is shown as an
             // unknown error. The ad is left unchanged in that case.
             if (placedBids.isNullOrEmpty() || newMinBid == null) {
@@ -289,11 +289,11 @@ class VipBidsViewController(
                 // Value in cents. When maxBidData is null the amount shown is 0.
                 val highestBid: Int = ad.maxBidData?.value ?: 0
                 vipBidsHighestBidText.text =
-                    PriceUtils.centsToEuroString(highestBid)
+                    PriceUtils.centsToEuroString(highestBid.toLong())
 
                 // Determine if we need to display a feedback message to the user.
                 if (hzUserSettings.isUserLoggedIn && !containsUserBid) {
-                    if (currentUserId == ad.maxBidData!!.user.userId) {
+                    if (currentUserId == ad.maxBidData!!.user?.userId) {
                         // Tell the user that they have "the highest bid"
                         vipBidsMyBidComparedToHighest.visibility = View.GONE
                         vipBidsHighestBidText.setTextColor(ContextCompat.getColor(context, R.color.success))
@@ -301,7 +301,7 @@ class VipBidsViewController(
                         // Show the user's own highest bid
                         val myBid = ad.getUserMaxBidData(currentUserId)
                         if (myBid != null) {
-                            val displayBid = PriceUtils.centsToEuroString(myBid.value)
+                            val displayBid = PriceUtils.centsToEuroString(myBid.value.toLong())
                             vipBidsMyBidComparedToHighest.text = ctx.getString(R.string.myHighestBid, displayBid)
                             vipBidsMyBidComparedToHighest.visibility = View.VISIBLE
                             vipBidsHighestBidText.setTextColor(ContextCompat.getColor(context, R.color.error))

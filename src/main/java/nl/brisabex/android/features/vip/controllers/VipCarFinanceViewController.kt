@@ -26,7 +26,7 @@ class VipCarFinanceViewController(
         }
 
         // A null finance block or a null validity flag ends setup without touching any view.
-        val isValid = cfd?.isValid ?: return
+        val isValid = cfd?.isValid() ?: return
 
         if (isValid && Component.moduleConfig.hasCarFinancing) {
             rootView.findViewById<TextView?>(R.id.vipCarsFinancingLabel)?.apply {

@@ -11,12 +11,12 @@ import androidx.appcompat.content.res.AppCompatResources
 
 import com.evtetec.android.core.datamodel.user.UserReviewSummary
 import com.evtetec.android.core.ui.view.MultiScreenHelper.changeVisibility
-import com.evtetec.android.core.utils.setTextViewText
+import unnamed.setTextViewText
 
 import nl.brisabex.android.R
 import com.evtetec.android.core.datamodel.MpAd
-import nl.brisabex.android.datamodel.SellerInformation
-import nl.brisabex.android.datamodel.SellerType
+import com.evtetec.android.core.datamodel.SellerInformation
+import com.evtetec.android.core.datamodel.SellerType
 import nl.brisabex.android.datamodel.isCarDealer
 import nl.brisabex.android.features.placing.syi.syi.CategorySelectionHelper
 import nl.brisabex.android.features.vip.VipFragment

@@ -6,7 +6,7 @@ import com.evtetec.android.core.tracking.analytics.GAEventCategory
 import nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents
 
 @StabilityInferred(parameters = 0)
-internal class VipSuggestionsController(private val analyticsTracker: AnalyticsTracker) {
+class VipSuggestionsController(private val analyticsTracker: AnalyticsTracker) {
     /**
      * Sends the admarkt-block event only when the grid is shown. The flag is returned unchanged so
      * callers can use this inline.
