@@ -51,6 +51,7 @@ import com.evtetec.android.core.utils.MpCategoryLogoDrawableProvider
 import nl.brisabex.android.features.vip.controllers.RegisterVipViewedController
 import nl.brisabex.android.features.vip.controllers.VipAdCategoryViewController
 import nl.brisabex.android.features.vip.controllers.VipBidsViewController
+import nl.brisabex.android.features.vip.controllers.VipCarFinanceViewController
 import nl.brisabex.android.features.vip.controllers.RelevantAdsForNormalAdViewController
 import nl.brisabex.android.features.vip.controllers.VipReviewsViewController
 import nl.brisabex.android.features.vip.controllers.VipSuggestionsController
@@ -251,6 +252,7 @@ class VipFragment : Fragment(), VipSaveSellerController.SaveSellerView {
         bidsViewController.setBidsContentSection(view.findViewById(R.id.vipBidsOverviewSection), ad, viewModel.pageInfo.isComparison, this)
         bidsViewController.setBidsSummarySection(view, viewModel, navigationRouter)
         reviewsViewController.displayReviews(view, ad, viewModel.pageInfo.isComparison, this, navigationRouter)
+        VipCarFinanceViewController(analyticsTracker).setupCarsFinanceSection(view, ad)
         relevantItemsViewController.displayRelevantItemsNormalVip(ad)
         registerVipViewedController.startVipViewedIntentTimer()
         viewModel.userInteractedWithVip()
