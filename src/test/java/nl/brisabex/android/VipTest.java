@@ -452,6 +452,8 @@ public class VipTest {
         try (ActivityScenario<Activity> vip = openFromFeed(ad)) {
             List<String> texts = ReviewsTest.waitForTexts(vip, shown -> shown.contains(bidder));
             assertTrue(texts.toString(), texts.contains(bidder) && texts.stream().anyMatch(text -> text.endsWith("(1)")));
+        } finally {
+            backend.store().bids.get("1003").remove(ad.urn);
         }
     }
 
@@ -526,6 +528,8 @@ public class VipTest {
                 assertTrue(shown.toString(), shown.stream().anyMatch(fragment ->
                         fragment instanceof nl.brisabex.android.fragment.dialog.LoginOptionsDialogFragment));
             });
+        } finally {
+            backend.store().user(ad.sellerId).phoneHiddenFromGuests = false;
         }
     }
 
