@@ -23,7 +23,7 @@ public final class BuyerProtectionSellerMapper extends Mapper<MakePaymentRequest
             // new flags.
             return buyerProtection.getAllowedInSYI().booleanValue()
                     ? new BuyerProtectionSellerWidget.ViewState.Info(false)
-                    : new BuyerProtectionSellerWidget.ViewState.Checkable2(buyerProtection.isChecked(), buyerProtection.isNew());
+                    : new BuyerProtectionSellerWidget.ViewState.Checkable(buyerProtection.isChecked(), buyerProtection.isNew());
         }
         // Used whenever any condition above fails, including a missing shipping service.
         return BuyerProtectionSellerWidget.ViewState.Hidden.INSTANCE;

@@ -18,7 +18,7 @@ class ProcessOutageInfoUseCase<T : Any>(private val getAvailabilityInfo: Suspend
      * Availability is fetched again for every input. switchMap drops the pending result when a
      * newer input arrives, so only the latest input is paired.
      */
-    private val inputsWithOutageInformation: LiveData<Pair<T, Availability>> = inputs.switchMap { input ->
+    private val inputsWithOutageInformation: LiveData<Pair<T, Availability?>> = inputs.switchMap { input ->
         liveData {
             val outageInfo = getAvailabilityInfo()
             emit(input to outageInfo)
@@ -36,10 +36,10 @@ class ProcessOutageInfoUseCase<T : Any>(private val getAvailabilityInfo: Suspend
         asUnavailable(outageInfo)?.message
     }
 
-    private fun asUnavailable(availability: Availability): Availability.Unavailable? =
+    private fun asUnavailable(availability: Availability?): Availability.Unavailable? =
         availability as? Availability.Unavailable
 
-    private fun isUnavailable(availability: Availability): Boolean =
+    private fun isUnavailable(availability: Availability?): Boolean =
         availability is Availability.Unavailable
 
     /**

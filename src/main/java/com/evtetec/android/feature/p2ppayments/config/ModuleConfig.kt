@@ -12,12 +12,15 @@ class ModuleConfig(
     remoteValuesProvider: RemoteValuesProvider,
 ) : BaseModuleConfig(remoteFlagsProvider, tenantInfoProvider, remoteValuesProvider) {
     /**
-     * Buyer protection and SEPA info depend only on the tenant check.
+     * Buyer protection, SEPA info and the in-chat phishing warning depend only on the tenant check.
      */
     val isBuyerProtectionEnabled: Boolean
         get() = tenantInfoProvider.isMp
 
     val isSEPAInfoEnabled: Boolean
+        get() = tenantInfoProvider.isMp
+
+    val isPhishingWarningInChatEnabled: Boolean
         get() = tenantInfoProvider.isMp
 
     /**

@@ -87,28 +87,26 @@ class PhishingWarningActivity : MpFragmentOverlayActivity() {
  */
 @Composable
 internal fun Content(performAction: (PhishingWarningViewModel.Action) -> Unit) {
-    // The unnamed { } fills whichever HzModal parameter comes right after modalFooter. Kotlin
-    // accepts it only while the named arguments before it stay in their declared order, so
-    // reordering them moves or breaks this argument.
+    // The empty { } is the snackbar host: the warning shows no snackbar.
     HzModal(
         title = "",
         navigationIconType = NavigationIconType.CLOSE,
-        navigationAction = { performAction(PhishingWarningViewModel.Action.Close) },
-        modalFooter = {
+        onNavigationClicked = { performAction(PhishingWarningViewModel.Action.Close) },
+        footer = {
             HzModalFooter(
-                modalWindowSize = WindowSize.Compact,
-                primaryButtonData = ButtonConfig(
+                windowSize = WindowSize.Compact,
+                footerFirstAction = ButtonConfig(
                     text = stringResource(R.string.tikkiePhishingWarningModalPrimaryCTA),
                     onClick = { performAction(PhishingWarningViewModel.Action.Confirm) },
                 ),
-                secondaryButtonData = ButtonConfig(
+                footerSecondAction = ButtonConfig(
                     text = stringResource(R.string.tikkiePhishingWarningModalSecondaryCTA),
                     onClick = { performAction(PhishingWarningViewModel.Action.Continue) },
                 ),
             )
         },
-        { },
-        body = {
+        snackBarHost = { },
+        content = {
             PhishingWarningScreen(performAction)
         },
     )

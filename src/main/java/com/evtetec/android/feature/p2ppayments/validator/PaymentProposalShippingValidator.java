@@ -17,8 +17,8 @@ public final class PaymentProposalShippingValidator extends ShippingValidatorFor
     public static final int $stable = 0;
 
     public PaymentProposalShippingValidator(@NonNull LiveData<ShippingService> selectedShipping) {
-        Intrinsics.checkNotNullParameter(selectedShipping, "selectedShipping");
         super(selectedShipping);
+        Intrinsics.checkNotNullParameter(selectedShipping, "selectedShipping");
     }
 
     @Override // com.evtetec.android.feature.p2ppayments.validator.ShippingValidatorForPaymentProposal

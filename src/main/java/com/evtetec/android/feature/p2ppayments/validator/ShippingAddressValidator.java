@@ -6,7 +6,7 @@ import com.evtetec.android.core.datamodel.shipping.ShippingService;
 import androidx.annotation.VisibleForTesting;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
-import unnamed.NumberExtKt;
+import com.evtetec.android.core.utils.NumberExtKt;
 import androidx.annotation.Nullable;
 
 public final class ShippingAddressValidator {

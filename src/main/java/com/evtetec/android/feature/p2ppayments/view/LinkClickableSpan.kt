@@ -2,7 +2,7 @@ package com.evtetec.android.feature.p2ppayments.view
 
 import android.view.View
 import com.evtetec.android.feature.p2ppayments.view.TermsAndConditionsWidget.Link
-import unnamed.LinkClickSpan
+import com.evtetec.android.core.designsystem.utils.ColorResClickableSpan as LinkClickSpan
 
 internal class LinkClickableSpan(
 	color: Int,

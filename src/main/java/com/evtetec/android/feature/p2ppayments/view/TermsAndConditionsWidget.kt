@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import org.koin.java.KoinJavaComponent.inject
 import unnamed.AppResources2
 import com.evtetec.android.core.designsystem.utils.ResourcesProvider
-import unnamed.getLinkAnnotations
+import com.evtetec.android.core.designsystem.utils.getLinkAnnotations
 
 /**
  *
@@ -39,8 +39,8 @@ class TermsAndConditionsWidget @JvmOverloads constructor(
 		// no spans.
 		text = getLinkAnnotations(
 			resourcesProvider = resourcesProvider,
-			str = viewState.text,
-			variables = *viewState.links
+			text = viewState.text,
+			clickListeners = *viewState.links
 				.map { getClickable(it, callback::onClicked) }
 				.toTypedArray(),
 		)

@@ -54,7 +54,7 @@ open class TermsAndConditionsUiMapperImpl(
                 shippingService = shippingService,
                 resource = R.string.paymentsTosBuyerProtectionShipping
             ),
-            url = TermsAndConditionsWidget.Link.Shipping(shippingService.termsAndConditionsUrl)
+            shipping = TermsAndConditionsWidget.Link.Shipping(shippingService.termsAndConditionsUrl)
         )
 
     override fun getShippingState(shippingService: ShippingService) =
@@ -63,7 +63,7 @@ open class TermsAndConditionsUiMapperImpl(
                 shippingService = shippingService,
                 resource = R.string.paymentsTosShipping
             ),
-            url = TermsAndConditionsWidget.Link.Shipping(shippingService.termsAndConditionsUrl)
+            shipping = TermsAndConditionsWidget.Link.Shipping(shippingService.termsAndConditionsUrl)
         )
 
     override fun getBuyerProtectionState() = TermsAndConditionsWidget.ViewState.PaymentBuyerProtection(

@@ -12,7 +12,7 @@ import com.evtetec.android.core.designsystem.utils.ResourcesProvider
 import com.evtetec.android.core.designsystemtokens.R
 import org.koin.java.KoinJavaComponent
 
-internal class TermsAndConditionsWidget @JvmOverloads constructor(
+class TermsAndConditionsWidget @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     @AttrRes defStyleAttr: Int = 0,

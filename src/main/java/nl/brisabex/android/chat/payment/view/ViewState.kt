@@ -1,6 +1,6 @@
 package nl.brisabex.android.chat.payment.view
 
-internal sealed class ViewState(val amount: Amount, val title: String, val explanation: String) {
+sealed class ViewState(val amount: Amount, val title: String, val explanation: String) {
 
     sealed class Amount {
 

@@ -19,6 +19,6 @@ internal fun BankVerificationScreenSnackbar(
         modifier = Modifier
             .navigationBarsPadding(),
         type = hzScaffoldUtil.getSnackbarType(data.message),
-        onActionClick = data::performAction,
+        onClick = data::performAction,
     )
 }
