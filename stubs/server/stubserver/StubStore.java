@@ -1261,6 +1261,9 @@ public final class StubStore {
         public String bankAccountState;
         public String contactVerificationState;
         public String merchantState;
+        /** The user's own identity check: its state and the verification provider's page (absent: nothing to check). */
+        @JsonInclude(JsonInclude.Include.NON_NULL)
+        public Map<String, String> contactVerification;
     }
 
     /** A payment request a seller sent in a conversation, as the app reads it. */

@@ -9,6 +9,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import androidx.compose.ui.node.RootForTest;
@@ -42,6 +43,7 @@ import nl.brisabex.android.chat.payment.dispute.OpenDisputeActivity;
 import nl.brisabex.android.chat.payment.kyc.BankVerificationActivity;
 import nl.brisabex.android.chat.payment.onboarding.PaymentOnboardingContextActivity;
 import nl.brisabex.android.chat.payment.onboarding.PaymentOnboardingEntryPoint;
+import nl.brisabex.android.chat.payment.onboarding.idverification.PaymentOnboardingIdentityVerificationActivity;
 import nl.brisabex.android.chat.payment.proposal.MakePaymentProposalActivity;
 import nl.brisabex.android.chat.payment.request.MakePaymentRequestActivity;
 import nl.brisabex.android.chat.payment.request.PaymentRequestTypeChooserActivity;
@@ -52,6 +54,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPackageManager;
 import stubserver.StubBackend;
@@ -105,6 +108,7 @@ public class ChatPayTest {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
         switchPaymentsOn();
         StubStore.Conversation conversation = backend.store().conversationOf("1001", "c1");
+        int stored = backend.store().paymentRequests.size();
         Intent[] started = new Intent[1];
         try (ActivityScenario<Activity> scenario = ActivityScenario.launch(NavigationActionsChat.INSTANCE.openConversation(conversation.id, null, false))) {
             ReviewsTest.waitForTexts(scenario, texts -> texts.contains(conversation.messages.get(0).text));
@@ -128,7 +132,7 @@ public class ChatPayTest {
                 ((EditText) activity.findViewById(R.id.eurosAmountEditText)).setText("150");
                 activity.findViewById(R.id.confirmAction).performClick();
             });
-            waitUntil(() -> backend.store().latestPaymentRequest(conversation) != null);
+            waitUntil(() -> backend.store().paymentRequests.size() > stored);
         }
         StubStore.PaymentRequest request = backend.store().latestPaymentRequest(conversation);
         assertEquals(15000L, ((Number) request.costs.get("item")).longValue());
@@ -161,6 +165,59 @@ public class ChatPayTest {
             waitUntil(() -> Boolean.TRUE.equals(request.shipping.get("isShipped")));
         }
         assertEquals(Boolean.TRUE, request.shipping.get("isShipped"));
+    }
+
+    /** J57: the buyer of a paid, protected request confirms receipt from its overview; the held money goes to the seller. */
+    @Test
+    public void buyerReleasesTheMoneyToTheSeller() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        switchPaymentsOn();
+        StubStore.Conversation conversation = backend.store().conversationOf("1001", "c2");
+        StubStore.PaymentRequest request = backend.store().addPaymentRequest(conversation, "", 4000, true, true, "2026-12-15T10:00:00.000Z");
+        backend.store().pay(request);
+        Intent next = nextStarted(NavigationActionsChat.INSTANCE.openConversation(conversation.id, null, false)
+                .putExtra("paymentRequestId", request.paymentRequestId), activity -> { });
+        assertEquals(PaymentRequestOverviewActivity.class.getName(), next.getComponent().getClassName());
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(next)) {
+            ShadowLooper.idleMainLooper();
+            scenario.onActivity(activity -> activity.findViewById(R.id.statusActionView).performClick());
+            ShadowLooper.idleMainLooper();
+            ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            waitUntil(() -> request.releasedToSeller > 0);
+        }
+        assertEquals(4000L, request.releasedToSeller);
+        assertEquals(0L, request.held);
+    }
+
+    /** J57: the seller cancels an unpaid request from its message's menu in the conversation; the back end marks it cancelled. */
+    @Test
+    public void sellerCancelsAnUnpaidRequest() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        switchPaymentsOn();
+        StubStore.Conversation conversation = backend.store().conversationOf("1001", "c1");
+        StubStore.PaymentRequest request = backend.store().addPaymentRequest(conversation, "", 4000, false, false, "2026-12-15T10:00:00.000Z");
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(NavigationActionsChat.INSTANCE.openConversation(conversation.id, null, false))) {
+            ReviewsTest.waitForTexts(scenario, texts -> texts.contains(conversation.messages.get(0).text));
+            scenario.onActivity(activity -> {
+                List<View> views = new ArrayList<>(List.of(activity.getWindow().getDecorView()));
+                for (int i = 0; i < views.size(); i++) {
+                    View view = views.get(i);
+                    for (int j = 0; view instanceof ViewGroup && j < ((ViewGroup) view).getChildCount(); j++) {
+                        views.add(((ViewGroup) view).getChildAt(j));
+                    }
+                }
+                views.removeIf(view -> view.getId() != R.id.paymentOptionMenuIcon || !view.isShown());
+                views.get(views.size() - 1).performClick();
+            });
+            ShadowLooper.idleMainLooper();
+            android.widget.ListView menu = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+            assertEquals(ApplicationProvider.getApplicationContext().getString(R.string.cancelPaymentRequest), menu.getItemAtPosition(1));
+            menu.performItemClick(null, 1, 1);
+            ShadowLooper.idleMainLooper();
+            ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            waitUntil(() -> "CANCELLED".equals(request.status));
+        }
+        assertEquals("CANCELLED", request.status);
     }
 
     /** J54: the buyer taps the payment icon in the conversation, enters a price and proposes it; the back end stores the proposal. */
@@ -270,7 +327,28 @@ public class ChatPayTest {
             }
             assertNotNull(started[0]);
         }
+        backend.store().paymentAccounts.get("1001").bankAccountState = "APPROVED";
         assertEquals(BankVerificationActivity.class.getName(), started[0].getComponent().getClassName());
+    }
+
+    /** J59: a seller whose identity is not verified yet is led from onboarding to the identity check, whose button opens the provider's page. */
+    @Test
+    public void onboardingLeadsOnToTheIdentityCheck() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        String page = "http://127.0.0.1:" + backend.port() + "/kyc/id/1001";
+        backend.store().paymentAccounts.get("1001").contactVerification = Map.of("state", "UNVERIFIED", "redirectUrl", page);
+        installBrowser();
+        Intent next;
+        try {
+            next = nextStarted(PaymentOnboardingContextActivity.startOnboardingIntent(ApplicationProvider.getApplicationContext(),
+                    PaymentOnboardingEntryPoint.Default.INSTANCE, null), activity -> { });
+            assertEquals(PaymentOnboardingIdentityVerificationActivity.class.getName(), next.getComponent().getClassName());
+            next = nextStarted(next, activity -> activity.findViewById(R.id.identityButton).performClick());
+        } finally {
+            backend.store().paymentAccounts.get("1001").contactVerification = null;
+        }
+        assertEquals(Intent.ACTION_VIEW, next.getAction());
+        assertEquals(page, next.getDataString());
     }
 
     /** J58: the buyer of a paid, protected request reports it not received from its overview and opens a dispute; the back end holds it. */

@@ -291,6 +291,10 @@ val chatPayModule = module {
     factory(definition = com.evtetec.android.feature.p2ppayments.di.buyNowAnalyticsHelper)
     viewModel(definition = com.evtetec.android.feature.p2ppayments.di.buyNowCheckoutViewModel)
     viewModel(definition = com.evtetec.android.feature.p2ppayments.di.buyNowCheckoutSuccessViewModel)
+    // the phishing warning (PhishingWarningActivity)
+    single { com.evtetec.android.feature.p2ppayments.config.ModuleConfig(get(), get(), get()) }
+    factory { com.evtetec.android.feature.p2ppayments.phishing.PhishingWarningAnalyticsHelper(get()) }
+    viewModel { com.evtetec.android.feature.p2ppayments.phishing.PhishingWarningViewModel(get(), get()) }
 }
 
 // part shipping: the service-point picker (ServicePointsActivity) that the buy-now checkout opens
