@@ -286,6 +286,10 @@ val chatPayModule = module {
     factory(definition = com.evtetec.android.feature.p2ppayments.di.buyNowAnalyticsHelper)
     viewModel(definition = com.evtetec.android.feature.p2ppayments.di.buyNowCheckoutViewModel)
     viewModel(definition = com.evtetec.android.feature.p2ppayments.di.buyNowCheckoutSuccessViewModel)
+    // the phishing warning (PhishingWarningActivity)
+    single { com.evtetec.android.feature.p2ppayments.config.ModuleConfig(get(), get(), get()) }
+    factory { com.evtetec.android.feature.p2ppayments.phishing.PhishingWarningAnalyticsHelper(get()) }
+    viewModel { com.evtetec.android.feature.p2ppayments.phishing.PhishingWarningViewModel(get(), get()) }
 }
 
 // part vip-ship: the buyer-protection info modal (BpInfoModalActivity) that the buy-now checkout's info link opens
