@@ -134,7 +134,7 @@ class FloatingTaskBarState : TaskController() {
         when (action.type.ordinal) {
 
             3, 18 -> {
-                stateMachine.moveTo(TaskInterruptedState::class)
+                stateMachine.transitionTo(TaskInterruptedState::class)
             }
 
             // The camera opens only when both a face-time view and a camera exist. The view then
@@ -152,7 +152,7 @@ class FloatingTaskBarState : TaskController() {
             }
 
             47 -> {
-                stateMachine.send(StudyEvent.TaskBarDismiss)
+                stateMachine.sendActionIdentifier(StudyEvent.TaskBarDismiss)
             }
 
             // The accessory is detached and the content removed before the base handler sees the

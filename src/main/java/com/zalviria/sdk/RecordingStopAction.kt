@@ -10,7 +10,7 @@ class RecordingStopAction(val task: SdkLessTaskState) : () -> Unit {
         task.log.debug(task.logTag, "L16E010", "Recording ")
 
         task.recorder.listener = null
-        task.stateMachine.currentStudy()
-        task.stateMachine.currentStudy()?.finishStudy(false)
+        task.stateMachine.coordinator
+        task.stateMachine.coordinator?.finishStudy(false)
     }
 }

@@ -89,7 +89,7 @@ internal class StartTaskState : ActionHandler2() {
             25,
             26,
             27 -> {
-                machine().storeAction(action)
+                machine().storedActions.add(action)
             }
 
             28 -> {

@@ -58,15 +58,15 @@ class WelcomeInterceptState : ActionHandler2() {
 
             // Ordinals 47, 6 and 7 all end the study with finishStudy(true).
             47 -> {
-                stateMachine.currentStudy()?.finishStudy(true)
+                stateMachine.coordinator?.finishStudy(true)
             }
 
             5 -> {
-                stateMachine.moveTo(InterceptInterruptedState::class)
+                stateMachine.transitionTo(InterceptInterruptedState::class)
             }
 
             6, 7 -> {
-                stateMachine.currentStudy()?.finishStudy(true)
+                stateMachine.coordinator?.finishStudy(true)
             }
 
             8 -> {
@@ -109,19 +109,19 @@ class WelcomeInterceptState : ActionHandler2() {
                 if (!validModel.skipWelcomeIntercept) {
                     presentationManager.whenActivityReady(ShowWelcomeInterceptAction(this))
                 } else {
-                    stateMachine.send(StudyEvent.WelcomeInterceptAccept)
+                    stateMachine.sendActionIdentifier(StudyEvent.WelcomeInterceptAccept)
                 }
             }
 
             // The screen tracking packet is queued only for studies with tracking enabled,
             // whichever intercept path ran.
-            val study = stateMachine.currentStudy()
+            val study = stateMachine.coordinator
             if (study != null && study.trackingEnabled) {
-                eventManager.screenClassName = stateMachine.currentStudy()?.hostActivity?.localClassName ?: ""
+                eventManager.screenClassName = stateMachine.coordinator?.hostActivity?.localClassName ?: ""
                 // A missing activity or title gives the text "null" here, since toString on a null
                 // value yields "null".
-                eventManager.screenTitle = (stateMachine.currentStudy()?.hostActivity?.title).toString()
-                ratioModel.screenName = stateMachine.currentStudy()?.hostActivity?.localClassName ?: "null"
+                eventManager.screenTitle = (stateMachine.coordinator?.hostActivity?.title).toString()
+                ratioModel.screenName = stateMachine.coordinator?.hostActivity?.localClassName ?: "null"
                 ratioModel.studyId = studyManager.currentStudyId()
                 ratioModel.sessionId = validModel.sessionId
                 ratioModel.clientId = resourceManager.model.clientId
