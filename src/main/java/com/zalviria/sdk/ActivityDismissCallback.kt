@@ -9,7 +9,7 @@ class ActivityDismissCallback(private val stateHost: StudyActionHandler) : (Zalv
      * The activity argument is unused; only the presenter is driven.
      */
     override fun invoke(activity: ZalviriaActivity) {
-        stateHost.presenter()
+        stateHost.presentationManager
             .showLoading()
             .removeContent()
             .dismissOnce()

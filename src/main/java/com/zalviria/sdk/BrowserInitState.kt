@@ -14,11 +14,11 @@ class BrowserInitState : ActionHandler2() {
     lateinit var innerBrowserManager: InnerBrowserManager
 
     override fun onEnter(appCloseEvent: AppCloseEvent?) {
-        presenter().whenActivityReady { activity: ZalviriaActivity ->
+        presentationManager.whenActivityReady { activity: ZalviriaActivity ->
             innerBrowserManager.attachActivity(activity)
-            presenter().hideLoaderIfNotHidden()
+            presentationManager.hideLoaderIfNotHidden()
             // The webView must be non-null after attachActivity, or this throws.
-            presenter().present().showContentContainer().resetContent().setContent(innerBrowserManager.webView!!).dismissOnce()
+            presentationManager.present().showContentContainer().resetContent().setContent(innerBrowserManager.webView!!).dismissOnce()
         }
     }
 }

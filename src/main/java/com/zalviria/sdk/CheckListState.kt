@@ -30,10 +30,10 @@ class CheckListState : ActionHandler2() {
      * Display checklist screen
      */
     public override fun onEnter(appCloseEvent: AppCloseEvent?) {
-        presenter().whenActivityReady { activity: ZalviriaActivity ->
+        presentationManager.whenActivityReady { activity: ZalviriaActivity ->
             checkListManager.bind(activity)
             // bind must leave a session; a null session throws here.
-            presenter().resetContent().setContent(checkListManager.session!!).showContentContainer().present().dismissOnce()
+            presentationManager.resetContent().setContent(checkListManager.session!!).showContentContainer().present().dismissOnce()
         }
     }
 
@@ -44,7 +44,7 @@ class CheckListState : ActionHandler2() {
             StudyEvent2.SCREEN_ROTATED -> checkListManager.session?.updateLayout()
             StudyEvent2.CHECKLIST_FINISHED -> {
                 // Associate a finished checklist with the study
-                presenter().whenActivityReady(ReturnToFlowLambda(this))
+                presentationManager.whenActivityReady(ReturnToFlowLambda(this))
                 val operation = flowOperation.get()
                 // The operation carries the result of startStudy and this state machine, so it can
                 // report back after the queue runs it.

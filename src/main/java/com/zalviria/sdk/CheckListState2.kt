@@ -15,10 +15,10 @@ internal class CheckListState2 : ActionHandler2() {
     @TestOnly lateinit var checkListManager: CheckListManager
 
     override fun onEnter(event: AppCloseEvent?) {
-        presenter().whenActivityReady { activity ->
+        presentationManager.whenActivityReady { activity ->
             innerBrowserManager.attachActivity(activity)
 
-            presenter().resetContent()
+            presentationManager.resetContent()
                 .setContent(innerBrowserManager.webView!!)
                 .showContentContainer()
                 .present()
@@ -30,22 +30,22 @@ internal class CheckListState2 : ActionHandler2() {
         // Action types are matched by their ordinal.
         when (action.type.ordinal) {
             1 -> {
-                // The transition comes before the checklist starts. presenter().activity must be
+                // The transition comes before the checklist starts. presentationManager.activity must be
                 // non-null here or the !! throws.
-                machine().transitionTo(StudyActionHandler::class)
-                checkListManager.startChecklist(presenter().activity!!)
+                stateMachine.transitionTo(StudyActionHandler::class)
+                checkListManager.startChecklist(presentationManager.activity!!)
             }
 
             2 -> {
                 // Shows the alert carried by the action. Its callback ends the study with result
                 // true.
-                StateMachine.showAlert(machine(), action as ZalviRiaIdentifierData) {
-                    machine().coordinator?.finishStudy(result = true)
+                StateMachine.showAlert(stateMachine, action as ZalviRiaIdentifierData) {
+                    stateMachine.coordinator?.finishStudy(result = true)
                 }
             }
 
             else ->
-                machine().reportUnimplementedAction(action)
+                stateMachine.reportUnimplementedAction(action)
         }
     }
 
@@ -53,7 +53,7 @@ internal class CheckListState2 : ActionHandler2() {
      * Removes the content before detaching, the reverse of the order used by StartTaskState.
      */
     override fun onExit(nextState: ActionHandler2) {
-        presenter().removeContent()
+        presentationManager.removeContent()
         innerBrowserManager.detachActivity()
     }
 }

@@ -13,7 +13,7 @@ internal class FinalAlertState : ActionHandler2() {
     @TestOnly lateinit var alertUtils: DialogUtils2
 
     override fun onEnter(event: AppCloseEvent?) {
-        presenter().whenActivityReady { activity ->
+        presentationManager.whenActivityReady { activity ->
             val alertDialog = alertUtils.showConfirmDialog(
                 activity,
                 resourceManager.config.finalAlertTitle,
@@ -23,7 +23,7 @@ internal class FinalAlertState : ActionHandler2() {
                 AppReturnAlertListener(this))
 
             // Kept on the presenter so ordinal 41 can dismiss this dialog before moving on.
-            presenter().dialog = alertDialog
+            presentationManager.dialog = alertDialog
             alertDialog.show()
             log.record(logTag, "L08E009", "Show final questionnaire alert")
         }
@@ -34,19 +34,19 @@ internal class FinalAlertState : ActionHandler2() {
         when (action.type.ordinal) {
             // Ordinals 41 and 44 both open QuestionnaireState. Only 41 dismisses the dialog first.
             41 -> {
-                presenter().dismissDialog()
-                machine().transitionTo(QuestionnaireState::class)
+                presentationManager.dismissDialog()
+                stateMachine.transitionTo(QuestionnaireState::class)
             }
 
             44 ->
-                machine().transitionTo(QuestionnaireState::class)
+                stateMachine.transitionTo(QuestionnaireState::class)
 
             // Ordinal 45 skips the questionnaire and ends the study with result true.
             45 ->
-                machine().coordinator?.finishStudy(result = true)
+                stateMachine.coordinator?.finishStudy(result = true)
 
             else ->
-                machine().reportUnimplementedAction(action)
+                stateMachine.reportUnimplementedAction(action)
         }
     }
 }

@@ -35,7 +35,7 @@ internal class InitialQuestionnaireState : ActionHandler2() {
                 // The web view is detached before submitting, and the loading screen stands in
                 // while the request runs.
                 innerBrowserManager.detachActivity()
-                presenter().showLoading().removeContent().dismissOnce()
+                presentationManager.showLoading().removeContent().dismissOnce()
                 flowOperation.get().apply {
                     operationType = StudyEvent2.SUBMIT_QUESTIONNAIRE
                     putParameter(eventData.hiddenQuestions, "questionsHidden")
@@ -60,12 +60,12 @@ internal class InitialQuestionnaireState : ActionHandler2() {
     }
 
     override fun onEnter(appCloseEvent: AppCloseEvent?) {
-        presenter().whenActivityReady { activity: ZalviriaActivity ->
+        presentationManager.whenActivityReady { activity: ZalviriaActivity ->
             innerBrowserManager.attachActivity(activity)
             innerBrowserManager.postContent(SurveyPageKind.QUESTIONNAIRE, studyManager.deviceId, studyManager.settings)
 
             // webView must be set by postContent above; the !! throws otherwise.
-            presenter()
+            presentationManager
                     .resetContent()
                     .setContent(innerBrowserManager.webView!!)
                     .showContentContainer()

@@ -20,7 +20,7 @@ internal class QuestionnaireState : ActionHandler2() {
     @TestOnly lateinit var studyManager: RecordingController
 
     override fun onEnter(event: AppCloseEvent?) {
-        presenter().whenActivityReady { activity ->
+        presentationManager.whenActivityReady { activity ->
             innerBrowserManager.attachActivity(activity)
             // The questionnaire page is posted into the web view before the view is attached to
             // the content.
@@ -28,7 +28,7 @@ internal class QuestionnaireState : ActionHandler2() {
                 SurveyPageKind.QUESTIONNAIRE,
                 studyManager.deviceId,
                 studyManager.settings)
-            presenter().resetContent()
+            presentationManager.resetContent()
                 .setContent(innerBrowserManager.webView!!)
                 .showContentContainer()
                 .present()
@@ -46,7 +46,7 @@ internal class QuestionnaireState : ActionHandler2() {
                 action as NextStateAction
                 // The web view is replaced by loading while the submit request is queued. This
                 // state makes no transition itself here.
-                presenter().showLoading()
+                presentationManager.showLoading()
                     .removeContent()
                     .dismissOnce()
                 val questionsOp = flowOperation.get().apply {
@@ -54,19 +54,19 @@ internal class QuestionnaireState : ActionHandler2() {
                     // Both lists are sent as parameters of the SUBMIT_QUESTIONNAIRE operation.
                     addParam(action.hiddenQuestions, "questionsHidden")
                     addParam(action.questions, "questions")
-                    stateMachine = machine()
+                    stateMachine = stateMachine
                 }
                 syncHttpOperationQueue.enqueue(questionsOp)
             }
             2 -> {
                 // Shows the alert carried by the action. Its callback ends the study with result
                 // true.
-                StateMachine.showAlert(machine(), action as ZalviRiaIdentifierData) {
-                    machine().coordinator?.finishStudy(result = true)
+                StateMachine.showAlert(stateMachine, action as ZalviRiaIdentifierData) {
+                    stateMachine.coordinator?.finishStudy(result = true)
                 }
             }
             else ->
-                machine().reportUnimplementedAction(action)
+                stateMachine.reportUnimplementedAction(action)
         }
     }
 

@@ -38,11 +38,11 @@ internal class RestartWelcomeState : ActionHandler2() {
     }
 
     override fun onEnter(appCloseEvent: AppCloseEvent?) {
-        presenter().whenActivityReady { activity: ZalviriaActivity ->
+        presentationManager.whenActivityReady { activity: ZalviriaActivity ->
             with(innerBrowserManager) {
                 attachActivity(activity)
             }
-            presenter()
+            presentationManager
                     .showLoading()
                     .present()
                     .dismissOnce()
@@ -67,7 +67,7 @@ internal class RestartWelcomeState : ActionHandler2() {
                 // WelcomeFinished is reset before the restart is requested, so the restarted task
                 // does not find it set.
                 CookieStore.putBoolean(studyManager.appContext, "WelcomeFinished", false)
-                presenter().showLoading()
+                presentationManager.showLoading()
                 // studyFlow() receives the RESTART_TASK result and drives the next state.
                 flowOperation.get().apply {
                     operationType = StudyEvent2.RESTART_TASK

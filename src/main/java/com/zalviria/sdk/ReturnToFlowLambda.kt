@@ -9,6 +9,6 @@ class ReturnToFlowLambda(
      * The activity argument is unused; only the state's presenter is touched.
      */
     override operator fun invoke(activity: ZalviriaActivity) {
-        state.presenter().showLoading().removeContent().dismissOnce()
+        state.presentationManager.showLoading().removeContent().dismissOnce()
     }
 }

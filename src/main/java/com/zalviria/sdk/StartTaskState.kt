@@ -32,9 +32,9 @@ internal class StartTaskState : ActionHandler2() {
     @TestOnly lateinit var studyManager: RecordingController
 
     override fun onEnter(event: AppCloseEvent?) {
-        presenter().whenActivityReady { activity ->
-            machine().coordinator
-            machine().stateLoaded = false
+        presentationManager.whenActivityReady { activity ->
+            stateMachine.coordinator
+            stateMachine.stateLoaded = false
 
             faceTimeManager.init(
                 activity,
@@ -60,7 +60,7 @@ internal class StartTaskState : ActionHandler2() {
             if (taskInfoManager.eventData.hasLoading) {
                 innerBrowserManager.attachActivity(activity)
 
-                presenter().resetContent()
+                presentationManager.resetContent()
                     .setContent(innerBrowserManager.webView!!)
                     .showContentContainer()
                     .present()
@@ -79,8 +79,8 @@ internal class StartTaskState : ActionHandler2() {
             }
 
             2 -> {
-                StateMachine.showAlert(machine(), action as ZalviRiaIdentifierData) {
-                    machine().coordinator?.finishStudy(result = true)
+                StateMachine.showAlert(stateMachine, action as ZalviRiaIdentifierData) {
+                    stateMachine.coordinator?.finishStudy(result = true)
                 }
             }
 
@@ -89,7 +89,7 @@ internal class StartTaskState : ActionHandler2() {
             25,
             26,
             27 -> {
-                machine().storedActions.add(action)
+                stateMachine.storedActions.add(action)
             }
 
             28 -> {
@@ -104,14 +104,14 @@ internal class StartTaskState : ActionHandler2() {
             }
 
             else -> {
-                machine().reportUnimplementedAction(action)
+                stateMachine.reportUnimplementedAction(action)
             }
         }
     }
 
     override fun onExit(nextState: ActionHandler2) {
         innerBrowserManager.detachActivity()
-        presenter().removeContent()
+        presentationManager.removeContent()
     }
 
     /**
@@ -119,10 +119,10 @@ internal class StartTaskState : ActionHandler2() {
      * START_TASK request is queued.
      */
     fun startTask() {
-        presenter().showLoading().showContentContainer().removeContent().dismissOnce()
+        presentationManager.showLoading().showContentContainer().removeContent().dismissOnce()
         val startTaskOp = flowOperation.get().apply {
             type = StudyEvent2.START_TASK
-            stateMachine = machine()
+            stateMachine = stateMachine
         }
         syncHttpOperationQueue.enqueue(startTaskOp)
     }

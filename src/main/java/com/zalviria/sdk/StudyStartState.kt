@@ -15,10 +15,10 @@ internal class StudyStartState : ActionHandler2() {
     @TestOnly lateinit var studyManager: RecordingController
 
     override fun onEnter(event: AppCloseEvent?) {
-        presenter().whenActivityReady { activity ->
+        presentationManager.whenActivityReady { activity ->
             innerBrowserManager.attachActivity(activity)
 
-            presenter().resetContent()
+            presentationManager.resetContent()
                 .setContent(innerBrowserManager.webView!!)
                 .showContentContainer()
                 .hideChatHeads()
@@ -37,20 +37,20 @@ internal class StudyStartState : ActionHandler2() {
                     if (studyManager.deviceType == 3) AppStudyActivityHandler::class else DefaultNextState::class
                 else
                     DefaultNextState::class
-                machine().transitionTo(nextState)
+                stateMachine.transitionTo(nextState)
             }
 
             // Only deviceType 1 ends the study here. Other device types ignore ordinal 40 and do
             // not report it as unimplemented.
             40 ->
                 if (studyManager.deviceType == 1)
-                    machine().coordinator?.finishStudy(result = false)
+                    stateMachine.coordinator?.finishStudy(result = false)
 
             47 ->
-                machine().coordinator?.finishStudy(result = false)
+                stateMachine.coordinator?.finishStudy(result = false)
 
             else ->
-                machine().reportUnimplementedAction(action)
+                stateMachine.reportUnimplementedAction(action)
         }
     }
 
@@ -58,6 +58,6 @@ internal class StudyStartState : ActionHandler2() {
         innerBrowserManager.detachActivity()
         // Leaving hides and dismisses the container, unlike the other states here, which only
         // remove content.
-        presenter().hideContentContainer().dismiss().removeContent().dismissOnce()
+        presentationManager.hideContentContainer().dismiss().removeContent().dismissOnce()
     }
 }

@@ -26,10 +26,10 @@ class StudyState : ActionHandler2() {
      * Display web page and overlay
      */
     override fun onEnter(appCloseEvent: AppCloseEvent?) {
-        presenter().whenActivityReady { activity: ZalviriaActivity ->
+        presentationManager.whenActivityReady { activity: ZalviriaActivity ->
             innerBrowserManager.attachActivity(activity)
             // The webView must be non-null after attachActivity, or this throws.
-            presenter().resetContent().setContent(innerBrowserManager.webView!!).showContentContainer().present().dismissOnce()
+            presentationManager.resetContent().setContent(innerBrowserManager.webView!!).showContentContainer().present().dismissOnce()
         }
     }
 
@@ -47,11 +47,11 @@ class StudyState : ActionHandler2() {
                 } else {
                     // Content is removed before the transition because onExit only detaches the
                     // browser.
-                    presenter().removeContent()
+                    presentationManager.removeContent()
                     // Change state after transition
                     stateMachine().transitionTo(StudyActionHandler::class)
                     // Perform action after successful transition
-                    val activity: ZalviriaActivity? = presenter().activity
+                    val activity: ZalviriaActivity? = presentationManager.activity
                     // With no current activity the checklist is not started here.
                     if (activity != null) {
                         checkListManager.startChecklist(activity)

@@ -26,7 +26,7 @@ internal class TooltipState : ActionHandler2() {
     lateinit var appClosedDetector: AppClosedDetector
 
     override fun onEnter(appCloseEvent: AppCloseEvent?) {
-        presenter().whenActivityReady { activity: ZalviriaActivity ->
+        presentationManager.whenActivityReady { activity: ZalviriaActivity ->
             with(chatHeadsManager) {
                 model = ChatHeadsModel(
                         resourceManager.bitmaps.primaryChatHeadBitmap,
@@ -51,7 +51,7 @@ internal class TooltipState : ActionHandler2() {
                 collapsed = true
             }
 
-            val presenter = presenter()
+            val presenter = presentationManager
             val contentBounds = chatHeadsManager.buildContentBounds()
             // pendingCommands is written only while holding the presenter's lock, here and in
             // onExit.
@@ -84,7 +84,7 @@ internal class TooltipState : ActionHandler2() {
             tooltipView?.removeCallbacks(dismissRunnable)
         }
 
-        val presenter = presenter()
+        val presenter = presentationManager
         synchronized(presenter) {
             presenter.pendingCommands.put(PresenterCommand.DETACH_ACCESSORY, DetachedAccessory)
         }
@@ -103,7 +103,7 @@ internal class TooltipState : ActionHandler2() {
             }
             38 -> {
                 // Re-apply the content bounds to the current activity
-                val presenter = presenter()
+                val presenter = presentationManager
                 val contentBounds = chatHeadsManager.buildContentBounds()
                 // Nothing is applied when no activity is attached.
                 presenter.activity?.applyContentBounds(contentBounds)

@@ -26,11 +26,11 @@ class WebSurveyState : TaskController() {
      * Display web page and overlay
      */
     override fun onEnter(appCloseEvent: AppCloseEvent?) {
-        presenter().whenActivityReady { activity: ZalviriaActivity ->
+        presentationManager.whenActivityReady { activity: ZalviriaActivity ->
             innerBrowserManager.attachActivity(activity)
             // Loads the page for this study's survey id with the URL from the task settings.
             innerBrowserManager.postReadMore(studyInfo().surveyId, taskInfoManager().settings.url)
-            presenter().resetContent().setContent(innerBrowserManager.webView!!).showContentContainer().present().dismissOnce()
+            presentationManager.resetContent().setContent(innerBrowserManager.webView!!).showContentContainer().present().dismissOnce()
         }
     }
 
@@ -76,7 +76,7 @@ class WebSurveyState : TaskController() {
      * Undoes onEnter: removes the browser content and detaches the activity.
      */
     override fun onExit(nextState: ActionHandler2) {
-        presenter().removeContent()
+        presentationManager.removeContent()
         innerBrowserManager.detachActivity()
     }
 }
