@@ -12,9 +12,9 @@ import com.zalviria.sdk.StudyEvent;
 public class ActionEvent {
 
     @NonNull
-    public final StudyEvent identifier;
+    public final StudyEvent type;
 
     public ActionEvent(@NonNull StudyEvent identifier) {
-        this.identifier = identifier;
+        this.type = identifier;
     }
 }

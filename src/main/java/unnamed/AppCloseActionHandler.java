@@ -25,7 +25,7 @@ public final class AppCloseActionHandler extends ActionHandler2 {
 
 
     @Override
-    public final void handleAction(@NonNull ActionEvent action) {
+    public final void onAction(@NonNull ActionEvent action) {
         Intrinsics.checkNotNullParameter(action, "action");
 
         // Only the event type with ordinal 40 is handled here.
@@ -43,7 +43,7 @@ public final class AppCloseActionHandler extends ActionHandler2 {
     }
 
     @Override
-    public final void onAppClosed(@Nullable AppCloseEvent action) {
+    public final void onEnter(@Nullable AppCloseEvent action) {
         // The session is closed first, so it ends even if a property below was never set and the
         // call throws.
         getSession().close();

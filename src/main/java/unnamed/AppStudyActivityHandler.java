@@ -71,7 +71,7 @@ public final class AppStudyActivityHandler extends ActionHandler2 {
      * Ignores the event, which may be null, and only dismisses the session overlay.
      */
     @Override
-    public final void onAppClose(@Nullable AppCloseEvent event) {
+    public final void onEnter(@Nullable AppCloseEvent event) {
         this.getStudySession().getOverlay().dismiss();
     }
 

@@ -49,16 +49,16 @@ class CheckListState : ActionHandler2() {
                 // The operation carries the result of startStudy and this state machine, so it can
                 // report back after the queue runs it.
                 operation.event = (studyManager.startStudy())
-                operation.stateMachine = stateMachine()
+                operation.stateMachine = stateMachine
                 syncHttpOperationQueue.enqueue(operation)
                 // Records in CookieStore that the welcome flow finished.
                 CookieStore.set(studyManager.getAppContext(), "WelcomeFinished", true)
             }
-            StudyEvent2.CHECKLIST_DROPPED -> stateMachine().coordinator?.finishStudy(true)
+            StudyEvent2.CHECKLIST_DROPPED -> stateMachine.coordinator?.finishStudy(true)
             // Backgrounding or a battery change cancels only the check in progress; a missing
             // check is ignored.
             StudyEvent2.APP_BACKGROUNDED, StudyEvent2.BATTERY_CHANGED -> checkListManager.currentCheck?.cancel()
-            else -> stateMachine().reportUnimplementedAction(action)
+            else -> stateMachine.reportUnimplementedAction(action)
         }
     }
 }

@@ -127,7 +127,7 @@ class FloatingTaskBarState : TaskController() {
     }
 
 
-    override fun handleAction(action: ActionEvent) {
+    override fun onAction(action: ActionEvent) {
 
         // Dispatch is by enum ordinal, so reordering the action type enum changes which branch
         // runs.
@@ -163,7 +163,7 @@ class FloatingTaskBarState : TaskController() {
                     presentation.commands.put(OverlayCommand.DETACH_ACCESSORY, DetachedAccessory)
                 }
                 presentation.removeContent()
-                super.handleAction(action)
+                super.onAction(action)
             }
 
             // Chat heads are destroyed first. The web view and FAB container are restored, and the
@@ -189,11 +189,11 @@ class FloatingTaskBarState : TaskController() {
                 val contentBounds = floatingBarManager.contentBounds()
                 presentation.activity?.setContentBounds(contentBounds)
 
-                super.handleAction(action)
+                super.onAction(action)
             }
 
             else -> {
-                super.handleAction(action)
+                super.onAction(action)
             }
         }
 

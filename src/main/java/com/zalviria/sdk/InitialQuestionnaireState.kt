@@ -27,7 +27,7 @@ internal class InitialQuestionnaireState : ActionHandler2() {
     @TestOnly
     lateinit var studyManager: RecordingController
 
-    override fun handleAction(action: ActionEvent) {
+    override fun onAction(action: ActionEvent) {
         // Action types are matched by their ordinal position
         when (action.type.ordinal) {
             1 -> {

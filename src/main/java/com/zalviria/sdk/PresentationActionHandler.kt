@@ -16,46 +16,46 @@ public class PresentationActionHandler : TaskController() {
    /**
     * Runs once the activity exists. webView must be non-null here or the !! throws.
     */
-   override fun onAppClosed(appCloseEvent: AppCloseEvent?) = presentationManager().whenActivityReady { activity: ZalviriaActivity ->
+   override fun onEnter(appCloseEvent: AppCloseEvent?) = presentationManager.whenActivityReady { activity: ZalviriaActivity ->
       innerBrowserManager.attachActivity(activity)
-      presentationManager().resetContent()
+      presentationManager.resetContent()
          .setContent(innerBrowserManager.webView!!)
          .showContentContainer()
          .present()
          .dismissOnce()
    }
 
-   override fun handleAction(action: ActionEvent) {
+   override fun onAction(action: ActionEvent) {
       // Branches on the enum ordinal, so reordering the action types changes which branch runs.
       when (action.type.ordinal) {
-         2 -> stateMachine().handlePresentationAction(action as PresentationTaskAction) {
-            stateMachine().currentCoordinator()?.finishStudy(true)
+         2 -> stateMachine.handlePresentationAction(action as PresentationTaskAction) {
+            stateMachine.coordinator?.finishStudy(true)
          }
          1 -> {
             // The cast throws ClassCastException if an action of this ordinal is not a
             // NextStateAction.
             val onlyAction = action as NextStateAction
-            presentationManager().showLoading().removeContent()
+            presentationManager.showLoading().removeContent()
                .also {
                   flowOperation.get().run {
                      eventType = StudyEvent2.SUBMIT_QUESTIONNAIRE
                      putAll(onlyAction.hiddenQuestions, "questionsHidden")
                      putAll(onlyAction.questions, "questions")
-                     coordinator = stateMachine()
+                     coordinator = stateMachine
 
                      syncHttpOperationQueue.enqueue(this)
                   }
                }
          }
          // Types 24 and 25 are only stored on the state machine, not handled now.
-         24, 25 -> stateMachine().apply { storedActions.add(action) }
-         else -> super.handleAction(action)
+         24, 25 -> stateMachine.apply { storedActions.add(action) }
+         else -> super.onAction(action)
       }
    }
 
-   override fun changeState(nextState: ActionHandler2) {
+   override fun onExit(nextState: ActionHandler2) {
       // Leaving this state detaches the browser and queues content removal.
       innerBrowserManager.detachActivity()
-      presentationManager().removeContent()
+      presentationManager.removeContent()
    }
 }

@@ -49,7 +49,7 @@ internal class RestartWelcomeState : ActionHandler2() {
         }
     }
 
-    override fun handleAction(action: ActionEvent) {
+    override fun onAction(action: ActionEvent) {
         // Action types are matched by their ordinal position
         when (action.type.ordinal) {
             46 -> {

@@ -82,7 +82,7 @@ SdkLessTaskState2: BaseStudyState(), PresentationCallback, TaskButtonListener {
         }
     }
 
-    override fun handleAction(action: ActionEvent) {
+    override fun onAction(action: ActionEvent) {
         // Branches on the ordinal of the action type
         when (action.type.ordinal) {
             51 -> showQuitStudyConfirmation()

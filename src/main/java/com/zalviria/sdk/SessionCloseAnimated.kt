@@ -23,6 +23,6 @@ public class SessionCloseAnimated(public val host: SdkLessTaskState2)
          }
 
       // Unlike the unanimated close, this passes finishedInternally = true.
-      host.presentationManager().whenActivityReady(FinishTaskAction(host, finishedInternally = true))
+      host.presentationManager.whenActivityReady(FinishTaskAction(host, finishedInternally = true))
    }
 }

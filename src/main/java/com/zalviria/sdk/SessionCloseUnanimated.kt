@@ -22,6 +22,6 @@ public class SessionCloseUnanimated(public val host: SdkLessTaskState2)
          }
 
       // Unlike the animated close, this passes finishedInternally = false.
-      host.presentationManager().whenActivityReady(FinishTaskAction(host, false))
+      host.presentationManager.whenActivityReady(FinishTaskAction(host, false))
    }
 }

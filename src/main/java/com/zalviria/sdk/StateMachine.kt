@@ -101,20 +101,20 @@ class StateMachine : ErrorListener {
     private val studyListener = RecordingListener(this)
 
     /**
-     * The old state's onLeave runs while currentState still points to it, and the new state's
+     * The old state's onExit runs while currentState still points to it, and the new state's
      * onEnter runs after currentState is updated. Both hooks receive the other state. On the first
-     * transition there is no old state: onLeave is skipped and onEnter gets null.
+     * transition there is no old state: onExit is skipped and onEnter gets null.
      */
     fun changeState(state: ActionHandler2) {
         log.logVerbose(TAG, "L00E024", "Changing from state '" + (currentState?.javaClass?.simpleName ?: "null") + "' to state '" + state.javaClass.simpleName + "'")
-        currentState?.onLeave(state)
+        currentState?.onExit(state)
         val oldState = currentState
         currentState = state
         state.onEnter(oldState)
     }
 
     fun reportUnimplementedAction(action: ActionEvent) {
-        log.logVerbose(TAG, "L00E025", "Unimplemented action '" + action.identifier.name + "' on state '" + (currentState?.javaClass?.simpleName ?: "null") + "'")
+        log.logVerbose(TAG, "L00E025", "Unimplemented action '" + action.type.name + "' on state '" + (currentState?.javaClass?.simpleName ?: "null") + "'")
     }
 
     fun <T:ActionHandler2> transitionTo(name: KClass<T>) {
@@ -125,7 +125,7 @@ class StateMachine : ErrorListener {
     }
 
     fun dispatchAction(action: ActionEvent) {
-        log.logVerbose(TAG, "L00E023", "Received action '" + action.identifier + "' on state '" + (currentState?.javaClass?.simpleName ?: "null") + "'")
+        log.logVerbose(TAG, "L00E023", "Received action '" + action.type + "' on state '" + (currentState?.javaClass?.simpleName ?: "null") + "'")
         // If no state is set yet, the action is logged and then dropped. It is not queued.
         val anyState = currentState
         if (anyState != null)

@@ -43,13 +43,13 @@ class StudyState : ActionHandler2() {
                     innerBrowserManager.postContent(SurveyPageKind.GDPR, token, null)
                     // The GDPR page is posted before the transition, so it is queued while the
                     // browser is still attached.
-                    stateMachine().transitionTo(CheckListState2::class)
+                    stateMachine.transitionTo(CheckListState2::class)
                 } else {
                     // Content is removed before the transition because onExit only detaches the
                     // browser.
                     presentationManager.removeContent()
                     // Change state after transition
-                    stateMachine().transitionTo(StudyActionHandler::class)
+                    stateMachine.transitionTo(StudyActionHandler::class)
                     // Perform action after successful transition
                     val activity: ZalviriaActivity? = presentationManager.activity
                     // With no current activity the checklist is not started here.
@@ -58,7 +58,7 @@ class StudyState : ActionHandler2() {
                     }
                 }
             }
-            else -> stateMachine().reportUnimplementedAction(action)
+            else -> stateMachine.reportUnimplementedAction(action)
         }
     }
 

@@ -93,7 +93,7 @@ open class TaskController : ActionHandler2() {
     /**
      * Handles an action dispatched to this handler by the state machine.
      */
-    override fun handleAction(event: ActionEvent) {
+    override fun onAction(event: ActionEvent) {
         val machine = stateMachine
         val studyController: com.zalviria.sdk.StudyController? = machine.coordinator
 

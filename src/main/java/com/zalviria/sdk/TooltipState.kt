@@ -91,7 +91,7 @@ internal class TooltipState : ActionHandler2() {
         logger().debug(tag, "L02E007", "Dismissing tooltip...")
     }
 
-    override fun handleAction(action: ActionEvent) {
+    override fun onAction(action: ActionEvent) {
         // Action types are matched by their ordinal position
         when (action.type.ordinal) {
             // These actions fall through to the transition to ChatHeadsController below.

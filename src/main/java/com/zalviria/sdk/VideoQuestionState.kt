@@ -98,7 +98,7 @@ internal class VideoQuestionState : ActionHandler() {
         }
     }
 
-    override fun handleAction(action: ActionEvent) {
+    override fun onAction(action: ActionEvent) {
         // Branches on the ordinal of the action's type
         when (action.type.ordinal) {
             1 -> {

@@ -42,14 +42,14 @@ class WebSurveyState : TaskController() {
                 // go to the parent instead of being stored again.
                 started = true
                 // Dispatch stored events preferably
-                if (!stateMachine().dispatchStoredAction()) {
+                if (!stateMachine.dispatchStoredAction()) {
                     // Change state after successful transition
                     if (taskInfoManager().settings.isFloatingBarEnabled()) {
                         // Stored actions take priority; this transition only runs when none was
                         // dispatched.
-                        stateMachine().transitionTo(FloatingTaskBarState::class)
+                        stateMachine.transitionTo(FloatingTaskBarState::class)
                     } else {
-                        stateMachine().transitionTo(NonFloatingTaskBarState::class)
+                        stateMachine.transitionTo(NonFloatingTaskBarState::class)
                     }
                 }
             }
@@ -57,13 +57,13 @@ class WebSurveyState : TaskController() {
                 // Assumes every APP_CLOSED action is ZalviRiaIdentifierData; any other type throws
                 // ClassCastException.
                 val data: ZalviRiaIdentifierData = action as ZalviRiaIdentifierData
-                StateMachine.showAlert(stateMachine(), data) { stateMachine().coordinator?.finishStudy(true) }
+                StateMachine.showAlert(stateMachine, data) { stateMachine.coordinator?.finishStudy(true) }
             }
             StudyEvent2.PLAY_RESUMED, StudyEvent2.PLAY_PAUSED, StudyEvent2.PLAY_STOPPED -> {
                 // Playback events that arrive before the study starts are queued in storedActions
                 // instead of handled.
                 if (!started) {
-                    stateMachine().storedActions.add(action)
+                    stateMachine.storedActions.add(action)
                     return
                 }
                 super.onAction(action)

@@ -52,7 +52,7 @@ class WelcomeInterceptState : ActionHandler2() {
 
     // region ActionHandler2
 
-    override fun handleAction(action: ActionEvent) {
+    override fun onAction(action: ActionEvent) {
         // Dispatch is by enum ordinal. Unhandled actions are forwarded to the state machine.
         when (action.type.ordinal) {
 
