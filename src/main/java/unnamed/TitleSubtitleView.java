@@ -40,7 +40,7 @@ public final class TitleSubtitleView extends LinearLayout {
         titleView.setGravity(Gravity.CENTER_HORIZONTAL);
         LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         // 20 dp gap below the title, converted to pixels for the margin.
-        titleParams.setMargins(0, 0, 0, DimensionUtils.dpToPx(20));
+        titleParams.setMargins(0, 0, 0, DensityUtils.dpToPx(20));
         addView(titleView, titleParams);
 
         subtitleView = new TextView(context);
