@@ -30,10 +30,10 @@ class CheckListState : ActionHandler2() {
      * Display checklist screen
      */
     public override fun onEnter(appCloseEvent: AppCloseEvent?) {
-        presenter().whenActivityReady { activity: ZalviriaActivity ->
+        presentationManager.whenActivityReady { activity: ZalviriaActivity ->
             checkListManager.bind(activity)
             // bind must leave a session; a null session throws here.
-            presenter().resetContent().setContent(checkListManager.session!!).showContentContainer().present().dismissOnce()
+            presentationManager.resetContent().setContent(checkListManager.session!!).showContentContainer().present().dismissOnce()
         }
     }
 
@@ -44,21 +44,21 @@ class CheckListState : ActionHandler2() {
             StudyEvent2.SCREEN_ROTATED -> checkListManager.session?.updateLayout()
             StudyEvent2.CHECKLIST_FINISHED -> {
                 // Associate a finished checklist with the study
-                presenter().whenActivityReady(ReturnToFlowLambda(this))
+                presentationManager.whenActivityReady(ReturnToFlowLambda(this))
                 val operation = flowOperation.get()
                 // The operation carries the result of startStudy and this state machine, so it can
                 // report back after the queue runs it.
                 operation.event = (studyManager.startStudy())
-                operation.stateMachine = stateMachine()
+                operation.stateMachine = stateMachine
                 syncHttpOperationQueue.enqueue(operation)
                 // Records in CookieStore that the welcome flow finished.
                 CookieStore.set(studyManager.getAppContext(), "WelcomeFinished", true)
             }
-            StudyEvent2.CHECKLIST_DROPPED -> stateMachine().coordinator?.finishStudy(true)
+            StudyEvent2.CHECKLIST_DROPPED -> stateMachine.coordinator?.finishStudy(true)
             // Backgrounding or a battery change cancels only the check in progress; a missing
             // check is ignored.
             StudyEvent2.APP_BACKGROUNDED, StudyEvent2.BATTERY_CHANGED -> checkListManager.currentCheck?.cancel()
-            else -> stateMachine().reportUnimplementedAction(action)
+            else -> stateMachine.reportUnimplementedAction(action)
         }
     }
 }

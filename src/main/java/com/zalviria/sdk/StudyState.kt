@@ -26,10 +26,10 @@ class StudyState : ActionHandler2() {
      * Display web page and overlay
      */
     override fun onEnter(appCloseEvent: AppCloseEvent?) {
-        presenter().whenActivityReady { activity: ZalviriaActivity ->
+        presentationManager.whenActivityReady { activity: ZalviriaActivity ->
             innerBrowserManager.attachActivity(activity)
             // The webView must be non-null after attachActivity, or this throws.
-            presenter().resetContent().setContent(innerBrowserManager.webView!!).showContentContainer().present().dismissOnce()
+            presentationManager.resetContent().setContent(innerBrowserManager.webView!!).showContentContainer().present().dismissOnce()
         }
     }
 
@@ -43,22 +43,22 @@ class StudyState : ActionHandler2() {
                     innerBrowserManager.postContent(SurveyPageKind.GDPR, token, null)
                     // The GDPR page is posted before the transition, so it is queued while the
                     // browser is still attached.
-                    stateMachine().transitionTo(CheckListState2::class)
+                    stateMachine.transitionTo(CheckListState2::class)
                 } else {
                     // Content is removed before the transition because onExit only detaches the
                     // browser.
-                    presenter().removeContent()
+                    presentationManager.removeContent()
                     // Change state after transition
-                    stateMachine().transitionTo(StudyActionHandler::class)
+                    stateMachine.transitionTo(StudyActionHandler::class)
                     // Perform action after successful transition
-                    val activity: ZalviriaActivity? = presenter().activity
+                    val activity: ZalviriaActivity? = presentationManager.activity
                     // With no current activity the checklist is not started here.
                     if (activity != null) {
                         checkListManager.startChecklist(activity)
                     }
                 }
             }
-            else -> stateMachine().reportUnimplementedAction(action)
+            else -> stateMachine.reportUnimplementedAction(action)
         }
     }
 
