@@ -1760,7 +1760,6 @@ public final class StubStore {
         ad.description = description != null ? description : ad.description;
         ad.categoryId = categoryId != null ? categoryId : ad.categoryId;
         ad.price = price != null ? price : ad.price;
-        ad.city = postcode != null ? postcode : ad.city;
         ad.zipCode = postcode != null ? postcode : ad.zipCode;
         return true;
     }

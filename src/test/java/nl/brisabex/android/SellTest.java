@@ -271,7 +271,7 @@ public class SellTest {
         }
     }
 
-    /** J31: My ads' edit opens the edit form on the seller's ad; the new title saved there is stored and listed. */
+    /** J31: My ads' edit opens the edit form on the seller's ad; the new title saved there is stored (in the same town) and listed. */
     @Test
     public void adEditedFromMyAdsIsStoredAndListed() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
@@ -282,12 +282,12 @@ public class SellTest {
             saveInEditForm(backend, editFromMyAds(ad.title, R.id.ryi), activity ->
                     ((android.widget.EditText) activity.findViewById(R.id.titleValue)).setText("Red city bike"));
             assertEquals("Red city bike", ad.title);
+            assertEquals(city, ad.city);
             try (ActivityScenario<Activity> myAds = ActivityScenario.launch(NavigationActionsMyMp.INSTANCE.openMyMp("myads", true))) {
                 assertTrue(ReviewsTest.waitForTexts(myAds, shown -> shown.contains("Red city bike")).contains("Red city bike"));
             }
         } finally {
             ad.title = title;
-            ad.city = city;
         }
     }
 
@@ -300,7 +300,6 @@ public class SellTest {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
         StubStore.Ad ad = backend.store().ad("m2001");
         StubStore.Price price = ad.price;
-        String city = ad.city;
         try {
             saveInEditForm(backend, editFromMyAds(ad.title, R.id.ryi), activity -> ((android.widget.CompoundButton)
                     activity.findViewById(R.id.reserveWidget).findViewById(R.id.switchView)).setChecked(true));
@@ -310,8 +309,76 @@ public class SellTest {
             assertEquals("FIXED", ad.price.priceType);
         } finally {
             ad.price = price;
-            ad.city = city;
         }
+    }
+
+    /**
+     * J31: My ads' Reserve button enqueues the reserve job; its work, run as the job scheduler would, has the
+     * stand-in store the ad as reserved, and My ads lists it without the Reserve button.
+     */
+    @Test
+    @Config(shadows = WorkKeepingJobScheduler.class)
+    public void adReservedFromMyAdsIsListedReserved() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        StubStore.Ad ad = backend.store().ad("m2001");
+        StubStore.Price price = ad.price;
+        WorkKeepingJobScheduler.work.clear();
+        try {
+            editFromMyAds(ad.title, R.id.reserved);
+            Class<nl.brisabex.android.features.placing.ryi.ReserveAdService> job = nl.brisabex.android.features.placing.ryi.ReserveAdService.class;
+            Intent work = WorkKeepingJobScheduler.work.get(job.getName()).getIntent();
+            android.app.Service service = org.robolectric.Robolectric.buildService(job, work).create().get();
+            java.lang.reflect.Method handle = androidx.core.app.JobIntentService.class.getDeclaredMethod("onHandleWork", Intent.class);
+            handle.setAccessible(true);
+            Throwable[] failed = new Throwable[1];
+            Thread worker = new Thread(() -> {
+                try {
+                    handle.invoke(service, work);
+                } catch (ReflectiveOperationException e) {
+                    failed[0] = e.getCause();
+                }
+            });
+            worker.start();
+            worker.join();
+            assertEquals(null, failed[0]);
+            for (int i = 0; i < 50 && ad.price == price; i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(100);
+            }
+            assertEquals("RESERVED", ad.price.priceType);
+            try (ActivityScenario<Activity> myAds = ActivityScenario.launch(NavigationActionsMyMp.INSTANCE.openMyMp("myads", true))) {
+                ReviewsTest.waitForTexts(myAds, shown -> shown.contains(ad.title));
+                myAds.onActivity(activity -> assertEquals(android.view.View.GONE, myAdsRow(activity, ad.title)
+                        .findViewById(R.id.reserved).getVisibility()));
+            }
+        } finally {
+            ad.price = price;
+        }
+    }
+
+    /** Robolectric's job scheduler, keeping the work that a JobIntentService enqueues (Robolectric's drops it). */
+    @org.robolectric.annotation.Implements(className = "android.app.JobSchedulerImpl", isInAndroidSdk = false)
+    public static class WorkKeepingJobScheduler extends org.robolectric.shadows.ShadowJobScheduler.ShadowJobSchedulerImpl {
+        /** The last work of each service, by the service's class name. */
+        static final java.util.Map<String, android.app.job.JobWorkItem> work = new java.util.HashMap<>();
+
+        @Override
+        @org.robolectric.annotation.Implementation
+        public int enqueue(android.app.job.JobInfo job, android.app.job.JobWorkItem item) {
+            work.put(job.getService().getClassName(), item);
+            return super.enqueue(job, item);
+        }
+    }
+
+    /** The My ads row (the list's child) that shows the title. */
+    private static android.view.View myAdsRow(Activity activity, String title) {
+        java.util.ArrayList<android.view.View> rows = new java.util.ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(rows, title, android.view.View.FIND_VIEWS_WITH_TEXT);
+        android.view.View row = rows.get(0);
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            row = (android.view.View) row.getParent();
+        }
+        return row;
     }
 
     /** Clicks the button of the ad's My ads row; the screen that it starts, if any. */
@@ -320,13 +387,7 @@ public class SellTest {
         try (ActivityScenario<Activity> myAds = ActivityScenario.launch(NavigationActionsMyMp.INSTANCE.openMyMp("myads", true))) {
             ReviewsTest.waitForTexts(myAds, shown -> shown.contains(title));
             myAds.onActivity(activity -> {
-                java.util.ArrayList<android.view.View> rows = new java.util.ArrayList<>();
-                activity.getWindow().getDecorView().findViewsWithText(rows, title, android.view.View.FIND_VIEWS_WITH_TEXT);
-                android.view.View row = rows.get(0);
-                while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
-                    row = (android.view.View) row.getParent();
-                }
-                row.findViewById(button).performClick();
+                myAdsRow(activity, title).findViewById(button).performClick();
                 ShadowLooper.idleMainLooper();
                 started[0] = Shadows.shadowOf(activity).getNextStartedActivity();
             });
