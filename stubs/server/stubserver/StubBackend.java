@@ -360,6 +360,8 @@ public final class StubBackend {
         routes.add(new Route("GET", "/bff/syi/v4", false, this::licensePlateData));
         // part sell: the product that a scanned barcode names, to prefill the ad form (J30)
         routes.add(new Route("GET", "/bff/saleability/v4/barcode-enrichment", false, this::barcodeEnrichment));
+        // part sell: Instant Match's recognition of the first photo (J27)
+        routes.add(new Route("POST", "/bff/saleability/v4/recognize", false, this::recognize));
         routes.add(new Route("GET", "/bff/syi/v7/ads/([^/]+)", false, request -> request.user == null ? UNAUTHORIZED
                 : store.ad(request.path.group(1)) == null || !request.user.id.equals(store.ad(request.path.group(1)).sellerId)
                 ? NOT_FOUND : adForEditing(store.ad(request.path.group(1)))));
@@ -1850,6 +1852,8 @@ public final class StubBackend {
         price.priceAmount = body.get("priceInCents") instanceof Number cents ? cents.longValue() : null;
         StubStore.Ad ad = store.placeAd(request.user.id, title, (String) text.get("description"), categoryId, price,
                 (String) body.get("postcode"));
+        // part sell: the media ids of the ad's uploaded pictures (J27)
+        ad.pictures = (List<String>) body.get("pictureIds");
         return Map.of("ad", vipItem(ad.urn, false));
     }
 
@@ -2023,6 +2027,42 @@ public final class StubBackend {
         }
         return Map.of("title", product.title, "description", product.description, "attributes", List.of(),
                 "category", Map.of("categoryId", product.categoryId));
+    }
+
+    /**
+     * Part sell: a plain stand-in for Instant Match's image recognition (a trained model, which can't be had here): the
+     * multipart body's picture is stored, and the categories that take ads are suggested, the one with the most stored
+     * ads first (ImResponse: picture, suggestedCategory, suggestedCategories). 400 without a picture.
+     */
+    private Object recognize(Request request) {
+        if (request.user == null) {
+            return UNAUTHORIZED;
+        }
+        String contentType = String.valueOf(request.header("Content-Type"));
+        String boundary = "--" + contentType.replaceFirst(".*boundary=\"?([^\";]+)\"?.*", "$1");
+        String body = new String(request.body, StandardCharsets.ISO_8859_1);
+        int part = body.indexOf("name=\"picture\"");
+        int start = part < 0 ? -1 : body.indexOf("\r\n\r\n", part);
+        int end = start < 0 ? -1 : body.indexOf("\r\n" + boundary, start);
+        if (end < 0 || end == start + 4) {
+            return error(400, "INVALID_IMAGE", "The request has no picture.");
+        }
+        String mediaId = store.storePicture(java.util.Arrays.copyOfRange(request.body, start + 4, end));
+        String url = "http://" + request.header("Host") + "/bff/syi/v7/images/" + mediaId;
+        List<Integer> suggested = new ArrayList<>();
+        List<StubStore.Category> all = new ArrayList<>(store.categories);
+        for (int i = 0; i < all.size(); i++) {
+            all.addAll(all.get(i).children);
+            if (all.get(i).placeAdAllowed) {
+                suggested.add(all.get(i).categoryId);
+            }
+        }
+        suggested.sort(java.util.Comparator.comparingLong(id -> -store.ads.stream().filter(ad -> ad.categoryId == id).count()));
+        if (suggested.isEmpty()) {
+            return error(404, "NO_CATEGORY", "No category takes ads.");
+        }
+        return Map.of("picture", Map.of("id", mediaId, "extraSmall", url, "medium", url, "large", url, "extraExtraLarge", url),
+                "suggestedCategory", Map.of("id", suggested.get(0)), "suggestedCategories", suggested, "tags", List.of());
     }
 
     /** The seller's changes to a placed ad (SyiApi.UpdateAdBody): a new title, description, category, price or postcode. */

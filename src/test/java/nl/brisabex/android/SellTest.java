@@ -171,6 +171,72 @@ public class SellTest {
     }
 
     /**
+     * J27/J28: Instant Match's first photo, picked in the gallery, is recognized by the stand-in (stored, a category
+     * suggested); Next opens the Instant Match ad form with the picture, whose Place ad has the stand-in store the ad
+     * with that picture.
+     */
+    @Test
+    public void instantMatchPhotoGoesWithTheAdThatTheFormPlaces() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001",
+                "postcode_from_syi", "2000");
+        backend.store().userForToken("access-1001").ndfcDeclarationStatus = "PrivateSeller";
+        Context context = ApplicationProvider.getApplicationContext();
+        Shadows.shadowOf((android.app.Application) context).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                "android.permission.READ_MEDIA_IMAGES");
+        java.io.File photo = new java.io.File(context.getFilesDir(), "bike-photo.png");
+        try (java.io.OutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(60, 40, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        DrawerTest.launchAfterStartUp(context).close();
+        Intent[] started = new Intent[1];
+        int pictures = backend.store().pictures.size();
+        try (ActivityScenario<Activity> im = ActivityScenario.launch(
+                com.evtetec.android.core.navigation.feature.syi.NavigationActionsSyi.openIm())) {
+            im.onActivity(activity -> Shadows.shadowOf(activity).receiveResult(
+                    Shadows.shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                    new Intent().putStringArrayListExtra("selected_urls",
+                            new java.util.ArrayList<>(List.of(android.net.Uri.fromFile(photo).toString())))));
+            boolean[] enabled = new boolean[1];
+            for (int i = 0; i < 100 && !enabled[0]; i++) {
+                ShadowLooper.idleMainLooper();
+                im.onActivity(activity -> enabled[0] = activity.findViewById(R.id.nextBtn).isEnabled());
+                Thread.sleep(100);
+            }
+            assertEquals(pictures + 1, backend.store().pictures.size());
+            im.onActivity(activity -> {
+                activity.findViewById(R.id.nextBtn).performClick();
+                started[0] = Shadows.shadowOf(activity).getNextStartedActivity();
+            });
+        }
+        assertEquals(com.evtetec.android.feature.textinput.ImSyi2Activity.class.getName(),
+                context.getPackageManager().resolveActivity(started[0], 0).activityInfo.name);
+        int ads = backend.store().ads.size();
+        try (ActivityScenario<Activity> form = ActivityScenario.launch(started[0])) {
+            ShadowLooper.idleMainLooper();
+            form.onActivity(activity -> ((android.widget.EditText) activity.findViewById(R.id.titleValue)).setText("Green kids bike"));
+            for (int i = 0; i < 100 && backend.store().ads.size() == ads; i++) {
+                ShadowLooper.idleMainLooper();
+                if (i % 10 == 5) {
+                    form.onActivity(activity -> {
+                        android.view.View bundle = activity.findViewById(R.id.bundlesWidget).findViewById(R.id.container);
+                        if (bundle != null) {
+                            bundle.performClick();
+                        }
+                        activity.findViewById(R.id.primary).performClick();
+                    });
+                }
+                Thread.sleep(100);
+            }
+        }
+        StubStore.Ad stored = backend.store().ads.get(backend.store().ads.size() - 1);
+        assertEquals("Green kids bike", stored.title);
+        assertTrue(String.valueOf(stored.pictures), stored.pictures != null && !stored.pictures.isEmpty()
+                && backend.store().pictures.containsKey(stored.pictures.get(0)));
+    }
+
+    /**
      * J30: in a category whose products have barcodes, the form's Scan barcode opens the scanner; a scanned EAN
      * (handed to the scanner's own result path, as the camera's analyzer does) shows the stand-in's product, whose
      * confirmation prefills the form's title and description.
