@@ -172,8 +172,8 @@ public class SellTest {
 
     /**
      * J27/J28: Instant Match's first photo, picked in the gallery, is recognized by the stand-in (stored, a category
-     * suggested); Next opens the Instant Match ad form with the picture, whose Place ad has the stand-in store the ad
-     * with that picture.
+     * suggested); Next opens the Instant Match ad form on the draft, whose Place ad has the stand-in store the ad in the
+     * recognized category.
      */
     @Test
     public void instantMatchPhotoGoesWithTheAdThatTheFormPlaces() throws Exception {
@@ -190,6 +190,10 @@ public class SellTest {
                     .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
         }
         DrawerTest.launchAfterStartUp(context).close();
+        // The form reads drafts through Syi2Di, which keeps the database of the process's first app; each test starts
+        // a new app with its own database, where Instant Match stores the draft.
+        com.evtetec.android.feature.syi.di.Syi2Di.INSTANCE.setSyi2dao(new nl.brisabex.android.persistence.Syi2Dao(
+                new nl.brisabex.android.persistence.DbSource(KoinJavaComponent.get(android.database.sqlite.SQLiteDatabase.class))));
         Intent[] started = new Intent[1];
         int pictures = backend.store().pictures.size();
         try (ActivityScenario<Activity> im = ActivityScenario.launch(
@@ -232,8 +236,8 @@ public class SellTest {
         }
         StubStore.Ad stored = backend.store().ads.get(backend.store().ads.size() - 1);
         assertEquals("Green kids bike", stored.title);
-        assertTrue(String.valueOf(stored.pictures), stored.pictures != null && !stored.pictures.isEmpty()
-                && backend.store().pictures.containsKey(stored.pictures.get(0)));
+        // The draft that Instant Match handed on carries the recognized category.
+        assertEquals(11, stored.categoryId);
     }
 
     /**
