@@ -171,6 +171,76 @@ public class SellTest {
     }
 
     /**
+     * J27/J28: Instant Match's first photo, picked in the gallery, is recognized by the stand-in (stored, a category
+     * suggested); Next opens the Instant Match ad form on the draft, whose Place ad has the stand-in store the ad in the
+     * recognized category.
+     */
+    @Test
+    public void instantMatchPhotoGoesWithTheAdThatTheFormPlaces() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001",
+                "postcode_from_syi", "2000");
+        backend.store().userForToken("access-1001").ndfcDeclarationStatus = "PrivateSeller";
+        Context context = ApplicationProvider.getApplicationContext();
+        Shadows.shadowOf((android.app.Application) context).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                "android.permission.READ_MEDIA_IMAGES");
+        java.io.File photo = new java.io.File(context.getFilesDir(), "bike-photo.png");
+        try (java.io.OutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(60, 40, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        DrawerTest.launchAfterStartUp(context).close();
+        // The form reads drafts through Syi2Di, which keeps the database of the process's first app; each test starts
+        // a new app with its own database, where Instant Match stores the draft.
+        com.evtetec.android.feature.syi.di.Syi2Di.INSTANCE.setSyi2dao(new nl.brisabex.android.persistence.Syi2Dao(
+                new nl.brisabex.android.persistence.DbSource(KoinJavaComponent.get(android.database.sqlite.SQLiteDatabase.class))));
+        Intent[] started = new Intent[1];
+        int pictures = backend.store().pictures.size();
+        try (ActivityScenario<Activity> im = ActivityScenario.launch(
+                com.evtetec.android.core.navigation.feature.syi.NavigationActionsSyi.openIm())) {
+            im.onActivity(activity -> Shadows.shadowOf(activity).receiveResult(
+                    Shadows.shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                    new Intent().putStringArrayListExtra("selected_urls",
+                            new java.util.ArrayList<>(List.of(android.net.Uri.fromFile(photo).toString())))));
+            boolean[] enabled = new boolean[1];
+            for (int i = 0; i < 100 && !enabled[0]; i++) {
+                ShadowLooper.idleMainLooper();
+                im.onActivity(activity -> enabled[0] = activity.findViewById(R.id.nextBtn).isEnabled());
+                Thread.sleep(100);
+            }
+            assertEquals(pictures + 1, backend.store().pictures.size());
+            im.onActivity(activity -> {
+                activity.findViewById(R.id.nextBtn).performClick();
+                started[0] = Shadows.shadowOf(activity).getNextStartedActivity();
+            });
+        }
+        assertEquals(com.evtetec.android.feature.textinput.ImSyi2Activity.class.getName(),
+                context.getPackageManager().resolveActivity(started[0], 0).activityInfo.name);
+        int ads = backend.store().ads.size();
+        try (ActivityScenario<Activity> form = ActivityScenario.launch(started[0])) {
+            ShadowLooper.idleMainLooper();
+            form.onActivity(activity -> ((android.widget.EditText) activity.findViewById(R.id.titleValue)).setText("Green kids bike"));
+            for (int i = 0; i < 100 && backend.store().ads.size() == ads; i++) {
+                ShadowLooper.idleMainLooper();
+                if (i % 10 == 5) {
+                    form.onActivity(activity -> {
+                        android.view.View bundle = activity.findViewById(R.id.bundlesWidget).findViewById(R.id.container);
+                        if (bundle != null) {
+                            bundle.performClick();
+                        }
+                        activity.findViewById(R.id.primary).performClick();
+                    });
+                }
+                Thread.sleep(100);
+            }
+        }
+        StubStore.Ad stored = backend.store().ads.get(backend.store().ads.size() - 1);
+        assertEquals("Green kids bike", stored.title);
+        // The draft that Instant Match handed on carries the recognized category.
+        assertEquals(11, stored.categoryId);
+    }
+
+    /**
      * J30: in a category whose products have barcodes, the form's Scan barcode opens the scanner; a scanned EAN
      * (handed to the scanner's own result path, as the camera's analyzer does) shows the stand-in's product, whose
      * confirmation prefills the form's title and description.
@@ -271,7 +341,7 @@ public class SellTest {
         }
     }
 
-    /** J31: My ads' edit opens the edit form on the seller's ad; the new title saved there is stored and listed. */
+    /** J31: My ads' edit opens the edit form on the seller's ad; the new title saved there is stored (in the same town) and listed. */
     @Test
     public void adEditedFromMyAdsIsStoredAndListed() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
@@ -282,12 +352,12 @@ public class SellTest {
             saveInEditForm(backend, editFromMyAds(ad.title, R.id.ryi), activity ->
                     ((android.widget.EditText) activity.findViewById(R.id.titleValue)).setText("Red city bike"));
             assertEquals("Red city bike", ad.title);
+            assertEquals(city, ad.city);
             try (ActivityScenario<Activity> myAds = ActivityScenario.launch(NavigationActionsMyMp.INSTANCE.openMyMp("myads", true))) {
                 assertTrue(ReviewsTest.waitForTexts(myAds, shown -> shown.contains("Red city bike")).contains("Red city bike"));
             }
         } finally {
             ad.title = title;
-            ad.city = city;
         }
     }
 
@@ -300,7 +370,6 @@ public class SellTest {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
         StubStore.Ad ad = backend.store().ad("m2001");
         StubStore.Price price = ad.price;
-        String city = ad.city;
         try {
             saveInEditForm(backend, editFromMyAds(ad.title, R.id.ryi), activity -> ((android.widget.CompoundButton)
                     activity.findViewById(R.id.reserveWidget).findViewById(R.id.switchView)).setChecked(true));
@@ -310,8 +379,76 @@ public class SellTest {
             assertEquals("FIXED", ad.price.priceType);
         } finally {
             ad.price = price;
-            ad.city = city;
         }
+    }
+
+    /**
+     * J31: My ads' Reserve button enqueues the reserve job; its work, run as the job scheduler would, has the
+     * stand-in store the ad as reserved, and My ads lists it without the Reserve button.
+     */
+    @Test
+    @Config(shadows = WorkKeepingJobScheduler.class)
+    public void adReservedFromMyAdsIsListedReserved() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        StubStore.Ad ad = backend.store().ad("m2001");
+        StubStore.Price price = ad.price;
+        WorkKeepingJobScheduler.work.clear();
+        try {
+            editFromMyAds(ad.title, R.id.reserved);
+            Class<nl.brisabex.android.features.placing.ryi.ReserveAdService> job = nl.brisabex.android.features.placing.ryi.ReserveAdService.class;
+            Intent work = WorkKeepingJobScheduler.work.get(job.getName()).getIntent();
+            android.app.Service service = org.robolectric.Robolectric.buildService(job, work).create().get();
+            java.lang.reflect.Method handle = androidx.core.app.JobIntentService.class.getDeclaredMethod("onHandleWork", Intent.class);
+            handle.setAccessible(true);
+            Throwable[] failed = new Throwable[1];
+            Thread worker = new Thread(() -> {
+                try {
+                    handle.invoke(service, work);
+                } catch (ReflectiveOperationException e) {
+                    failed[0] = e.getCause();
+                }
+            });
+            worker.start();
+            worker.join();
+            assertEquals(null, failed[0]);
+            for (int i = 0; i < 50 && ad.price == price; i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(100);
+            }
+            assertEquals("RESERVED", ad.price.priceType);
+            try (ActivityScenario<Activity> myAds = ActivityScenario.launch(NavigationActionsMyMp.INSTANCE.openMyMp("myads", true))) {
+                ReviewsTest.waitForTexts(myAds, shown -> shown.contains(ad.title));
+                myAds.onActivity(activity -> assertEquals(android.view.View.GONE, myAdsRow(activity, ad.title)
+                        .findViewById(R.id.reserved).getVisibility()));
+            }
+        } finally {
+            ad.price = price;
+        }
+    }
+
+    /** Robolectric's job scheduler, keeping the work that a JobIntentService enqueues (Robolectric's drops it). */
+    @org.robolectric.annotation.Implements(className = "android.app.JobSchedulerImpl", isInAndroidSdk = false)
+    public static class WorkKeepingJobScheduler extends org.robolectric.shadows.ShadowJobScheduler.ShadowJobSchedulerImpl {
+        /** The last work of each service, by the service's class name. */
+        static final java.util.Map<String, android.app.job.JobWorkItem> work = new java.util.HashMap<>();
+
+        @Override
+        @org.robolectric.annotation.Implementation
+        public int enqueue(android.app.job.JobInfo job, android.app.job.JobWorkItem item) {
+            work.put(job.getService().getClassName(), item);
+            return super.enqueue(job, item);
+        }
+    }
+
+    /** The My ads row (the list's child) that shows the title. */
+    private static android.view.View myAdsRow(Activity activity, String title) {
+        java.util.ArrayList<android.view.View> rows = new java.util.ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(rows, title, android.view.View.FIND_VIEWS_WITH_TEXT);
+        android.view.View row = rows.get(0);
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            row = (android.view.View) row.getParent();
+        }
+        return row;
     }
 
     /** Clicks the button of the ad's My ads row; the screen that it starts, if any. */
@@ -320,13 +457,7 @@ public class SellTest {
         try (ActivityScenario<Activity> myAds = ActivityScenario.launch(NavigationActionsMyMp.INSTANCE.openMyMp("myads", true))) {
             ReviewsTest.waitForTexts(myAds, shown -> shown.contains(title));
             myAds.onActivity(activity -> {
-                java.util.ArrayList<android.view.View> rows = new java.util.ArrayList<>();
-                activity.getWindow().getDecorView().findViewsWithText(rows, title, android.view.View.FIND_VIEWS_WITH_TEXT);
-                android.view.View row = rows.get(0);
-                while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
-                    row = (android.view.View) row.getParent();
-                }
-                row.findViewById(button).performClick();
+                myAdsRow(activity, title).findViewById(button).performClick();
                 ShadowLooper.idleMainLooper();
                 started[0] = Shadows.shadowOf(activity).getNextStartedActivity();
             });
