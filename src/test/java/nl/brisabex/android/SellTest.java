@@ -317,6 +317,31 @@ public class SellTest {
         }
     }
 
+    /** J27: a photo shared from another app opens Instant Match, which hands it to the stand-in's recognition. */
+    @Test
+    public void photoSharedFromAnotherAppStartsInstantMatch() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        Context context = ApplicationProvider.getApplicationContext();
+        java.io.File photo = new java.io.File(context.getFilesDir(), "shared-photo.png");
+        try (java.io.OutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(60, 40, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        DrawerTest.launchAfterStartUp(context).close();
+        Intent share = new Intent(Intent.ACTION_SEND).setType("image/png").setPackage(context.getPackageName())
+                .putExtra(Intent.EXTRA_STREAM, android.net.Uri.fromFile(photo));
+        assertEquals(nl.brisabex.android.features.placing.syi.im.activity.ImActivity.class.getName(),
+                context.getPackageManager().resolveActivity(share, 0).activityInfo.name);
+        int pictures = backend.store().pictures.size();
+        try (ActivityScenario<Activity> im = ActivityScenario.launch(share)) {
+            for (int i = 0; i < 100 && backend.store().pictures.size() == pictures; i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(100);
+            }
+        }
+        assertEquals(pictures + 1, backend.store().pictures.size());
+    }
+
     /** J31 through the form's API: the seller's edit changes the stored ad, read back for editing; another seller's ad is refused. */
     @Test
     public void sellerEditsOwnAdOnly() throws Exception {
