@@ -113,7 +113,6 @@ import com.evtetec.android.app.AppVersionProviderImpl
 import com.evtetec.android.feature.twofa.di.twoFactorAuthenticationKoinModule
 import com.evtetec.android.core.datamodel.app.AppVersionProvider
 // part chat
-import com.evtetec.android.feature.flagging.api.ReportUserApi
 import com.evtetec.android.feature.shipping.di.P2pApiFactoryImpl
 import unnamed.P2pApiFactory
 // part search
@@ -248,10 +247,10 @@ val dataModule = module {
     single<PartialSyiAdRepo> { PartialSyiAdRepo(get(), get(), get()) }
     single<RecentSearchesRepo> { RecentSearchesRepo(get(), get()) }
     // part chat and account: the feature services built on the BFF Retrofit (the shipping module, which also binds it,
-    // is not started); the conversation's report (ConversationRepo.reportConversation) asks for ReportUserApi.
+    // is not started).
     factory<P2pApiFactory> { P2pApiFactoryImpl(get()) }
-    factory<ReportUserApi> { get<P2pApiFactory>().create(ReportUserApi::class.java) }
-    // part chat: the block dialog and the report-user form are bound by the flagging module (userReportKoinModule).
+    // part chat: the block dialog, the report-user form and the ReportUserApi that the conversation's report
+    // (ConversationRepo.reportConversation) asks for are bound by the flagging module (userReportKoinModule).
     // part chat: the behaviour tips in the conversation (BehaviouralTipsCheckViewModel) ask when the user was last reported.
     factory<nl.brisabex.android.chat.tips.api.UserFlaggingServiceApi> {
         get<P2pApiFactory>().create(nl.brisabex.android.chat.tips.api.UserFlaggingServiceApi::class.java)

@@ -17,7 +17,7 @@ import androidx.appcompat.app.ActionBar;
 import com.evtetec.android.core.base.settings.HzUserSettings;
 import com.evtetec.android.core.datamodel.CapiMpAttribute;
 import com.evtetec.android.core.datamodel.MpAd;
-import com.evtetec.android.core.datamodel.SearchNonAttributeEnum;
+import nl.brisabex.android.datamodel.SearchNonAttributeEnum;
 import com.evtetec.android.core.tracking.analytics.AnalyticsPageType;
 import com.evtetec.android.core.tracking.analytics.GAEventCategory;
 
@@ -28,12 +28,12 @@ import org.koin.java.KoinJavaComponent;
 import nl.brisabex.android.utils.analytics.AdAnalyticsHelper;
 import unnamed.EnergyLabelController;
 import unnamed.UrlBuilder;
-import unnamed.TransitionUtils;
+import androidx.core.view.ViewCompat;
 import com.evtetec.android.core.utils.LicensePlateInputController;
 import unnamed.ViewExtensions;
 import androidx.annotation.NonNull;
 import unnamed.ResourceIds8;
-import unnamed.SpecialAttributeUtils;
+import nl.brisabex.android.datamodel.SearchNonAttributeEnumKt;
 import unnamed.BaseAdContactActivity;
 import unnamed.AppResources2;
 import unnamed.ResourceIds11;
@@ -77,7 +77,7 @@ public class VipAttributesActivity extends BaseAdContactActivity {
         // Inflated unattached and added by hand below, so the row is always placed before its
         // divider.
         View onsi = inflater.inflate(layoutRes, parent, false);
-        TransitionUtils.setTransitionName(onsi, key);
+        ViewCompat.setTransitionName(onsi, key);
 
         TextView keyText = onsi.findViewById(ResourceIds11.ViewIds.keyText);
         keyText.setText(key);
@@ -154,7 +154,7 @@ public class VipAttributesActivity extends BaseAdContactActivity {
 
         for (CapiMpAttribute attr : attributeList) {
             // Don't show carpass url attribute
-            if (SpecialAttributeUtils.isSpecialAttributeType(
+            if (SearchNonAttributeEnumKt.isSpecialAttributeType(
                     attr, SearchNonAttributeEnum.ATTRIBUTE_CARPASS_URL)) {
                 continue;
             }
@@ -169,7 +169,7 @@ public class VipAttributesActivity extends BaseAdContactActivity {
 
             // An energy label uses the icon layout; its row is filled in a second time by the
             // controller once the views exist.
-            boolean isEnergyLabel = SpecialAttributeUtils.isSpecialAttributeType(attr,
+            boolean isEnergyLabel = SearchNonAttributeEnumKt.isSpecialAttributeType(attr,
                     SearchNonAttributeEnum.ATTRIBUTE_ENERGY_LABEL);
             final View view = inflateKeyValueRow(attrList, attr.name, displayLabelFromValues,
                     isEnergyLabel);
