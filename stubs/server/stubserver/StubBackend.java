@@ -1874,6 +1874,11 @@ public final class StubBackend {
         if (!(text.get("title") instanceof String title) || title.isBlank() || !(body.get("categoryId") instanceof Integer categoryId)) {
             return error(400, "INVALID_AD", "The ad needs a title and a category.");
         }
+        // part sell-bundles: the bundle chosen in the form must be one it offers
+        StubStore.SyiBundle bundle = body.get("selectedBundle") == null ? null : store.syiBundle(String.valueOf(body.get("selectedBundle")));
+        if (body.get("selectedBundle") != null && bundle == null) {
+            return error(400, "INVALID_BUNDLE", "This bundle is not offered.");
+        }
         StubStore.Price price = new StubStore.Price();
         price.priceType = body.get("priceType") == null ? "FIXED" : String.valueOf(body.get("priceType"));
         price.priceAmount = body.get("priceInCents") instanceof Number cents ? cents.longValue() : null;
@@ -1881,6 +1886,12 @@ public final class StubBackend {
                 (String) body.get("postcode"));
         // part sell: the media ids of the ad's uploaded pictures (J27)
         ad.pictures = (List<String>) body.get("pictureIds");
+        // part sell-bundles: a paid bundle answers its open order, which the form sends the seller to pay
+        StubStore.Order order = bundle == null ? null : store.placeWithBundle(ad, bundle);
+        if (order != null) {
+            return Map.of("order", order, "paymentMethods", store.paymentMethods, "oneClickAvailable", false,
+                    "oneClickBlocked", false, "bestNextAction", Map.of());
+        }
         return Map.of("ad", vipItem(ad.urn, false));
     }
 
@@ -1892,7 +1903,7 @@ public final class StubBackend {
             StubStore.Category category = all.get(i);
             if (category.categoryId == categoryId) {
                 return category.placeAdAllowed ? Map.of("categoryId", categoryId, "syiAttributes", List.of(), "locales", List.of("nl"),
-                        "bundles", List.of(Map.of("key", "FREE", "label", "Free", "price", 0)),
+                        "bundles", store.syiBundles, // part sell-bundles: the free and the paid bundles
                         "hasBarcodeSupport", store.barcodeProducts.stream().anyMatch(product -> product.categoryId == categoryId))
                         : NOT_FOUND;
             }

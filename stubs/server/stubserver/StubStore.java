@@ -478,6 +478,48 @@ public final class StubStore {
         return null;
     }
 
+    // part sell-bundles: the ad form's bundles (J28); a paid one is bought with the new ad as an order
+    /** A bundle that the ad form offers: its key, label, price in cents (0 when free), highlight and usps (type, message). */
+    public static final class SyiBundle {
+        public String key;
+        public String label;
+        public long price;
+        public String highlight;
+        public List<Map<String, String>> usps = new ArrayList<>();
+    }
+
+    public List<SyiBundle> syiBundles = new ArrayList<>();
+    /** Ad urn → the key of the bundle that the ad was placed with. */
+    public Map<String, String> adBundles = new LinkedHashMap<>();
+
+    /** The offered bundle of that key, or null. */
+    public synchronized SyiBundle syiBundle(String key) {
+        return syiBundles.stream().filter(bundle -> bundle.key.equals(key)).findFirst().orElse(null);
+    }
+
+    /** The new ad keeps its bundle; a paid bundle gives an open order for it on the ad (else null). */
+    public synchronized Order placeWithBundle(Ad ad, SyiBundle bundle) {
+        adBundles.put(ad.urn, bundle.key);
+        if (bundle.price <= 0) {
+            return null;
+        }
+        Product product = new Product();
+        product.productType = bundle.key;
+        product.priceInCents = (int) bundle.price;
+        OrderItem item = new OrderItem();
+        item.adUrn = ad.urn;
+        item.adTitle = ad.title;
+        item.products.add(product);
+        Order order = new Order();
+        order.id = "o" + (orders.size() + 1);
+        order.userId = ad.sellerId;
+        order.source = "SYI";
+        order.items.add(item);
+        order.totalPriceInCents = product.priceInCents;
+        orders.add(order);
+        return order;
+    }
+
     /** The user's order with that id, or null. */
     public synchronized Order orderOf(String userId, String id) {
         for (Order order : orders) {

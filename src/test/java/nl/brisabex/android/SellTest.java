@@ -171,6 +171,99 @@ public class SellTest {
     }
 
     /**
+     * J28 with a paid bundle: the form shows the stand-in's bundles; with the paid one chosen, Place ad has the stand-in
+     * store the ad with that bundle and an open order for it, and the form opens the payment screen on that order, unpaid.
+     */
+    @Test
+    public void adFormSendsAPaidBundleToItsPayment() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001", "postcode_from_syi", "2000");
+        Context context = ApplicationProvider.getApplicationContext();
+        StubStore.SyiBundle paid = backend.store().syiBundle("PLUS");
+        Intent[] payment = new Intent[1];
+        try (ActivityScenario<Activity> form = openAdFormInCategory11(backend, context, "Red racing bike")) {
+            List<String> texts = ReviewsTest.waitForTexts(form, shown -> shown.contains(paid.label));
+            assertTrue(texts.toString(), texts.contains(paid.highlight));
+            for (int i = 0; i < 100 && payment[0] == null; i++) {
+                ShadowLooper.idleMainLooper();
+                if (i % 10 == 5) {
+                    form.onActivity(activity -> {
+                        androidx.recyclerview.widget.RecyclerView bundles = activity.findViewById(R.id.bundlesWidget).findViewById(R.id.bundles);
+                        bundles.getChildAt(backend.store().syiBundles.indexOf(paid)).performClick();
+                        activity.findViewById(R.id.primary).performClick();
+                    });
+                }
+                Intent next = Shadows.shadowOf((android.app.Application) context).getNextStartedActivity();
+                payment[0] = next != null && "horizon.action.paymentAdyen.open".equals(next.getAction()) ? next : null;
+                Thread.sleep(100);
+            }
+        }
+        assertEquals(nl.brisabex.android.payment.PaymentActivity.class.getName(),
+                context.getPackageManager().resolveActivity(payment[0], 0).activityInfo.name);
+        StubStore.Ad stored = backend.store().ads.get(backend.store().ads.size() - 1);
+        assertEquals("Red racing bike", stored.title);
+        assertEquals(paid.key, backend.store().adBundles.get(stored.urn));
+        StubStore.Order order = backend.store().orderOf("1001", ((com.evtetec.android.core.datamodel.payments.PaymentActivityParamsAdyen)
+                payment[0].getParcelableExtra("params")).getOrder().getId());
+        assertEquals(stored.urn, order.items.get(0).adUrn);
+        assertEquals(paid.price, order.totalPriceInCents);
+        android.view.ViewGroup methods = org.robolectric.Robolectric.buildActivity(nl.brisabex.android.payment.PaymentActivity.class,
+                payment[0].setClass(context, nl.brisabex.android.payment.PaymentActivity.class)).setup().get().findViewById(R.id.paymentsMethodsContainer);
+        assertEquals(backend.store().paymentMethods.size(), methods.getChildCount());
+        assertEquals("OPEN", order.orderStatus);
+    }
+
+    /** J28's rule for forms with bundles: Place ad with no bundle chosen places nothing and shows the bundle's error. */
+    @Test
+    public void adFormWithoutAChosenBundlePlacesNothing() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001", "postcode_from_syi", "2000");
+        Context context = ApplicationProvider.getApplicationContext();
+        int ads = backend.store().ads.size();
+        try (ActivityScenario<Activity> form = openAdFormInCategory11(backend, context, "Old tandem bike")) {
+            ReviewsTest.waitForTexts(form, shown -> shown.contains(backend.store().syiBundles.get(0).label));
+            android.view.View[] error = new android.view.View[1];
+            form.onActivity(activity -> {
+                error[0] = activity.findViewById(R.id.bundlesWidget).findViewById(R.id.error);
+                activity.findViewById(R.id.primary).performClick();
+            });
+            for (int i = 0; i < 30 && backend.store().ads.size() == ads; i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(100);
+            }
+            assertEquals(android.view.View.VISIBLE, error[0].getVisibility());
+        }
+        assertEquals(ads, backend.store().ads.size());
+    }
+
+    /** The drawer's Place ad (a declared seller), past Instant Match's skip, opens the ad form: the title given, category 11 chosen. */
+    private static ActivityScenario<Activity> openAdFormInCategory11(StubBackend backend, Context context, String title) throws Exception {
+        backend.store().userForToken("access-1001").ndfcDeclarationStatus = "PrivateSeller";
+        Intent[] started = new Intent[1];
+        try (ActivityScenario<Activity> home = DrawerTest.launchAfterStartUp(context)) {
+            home.onActivity(activity -> {
+                DrawerTest.openDrawer(activity);
+                DrawerTest.clickItem(activity, NavigationDrawerItem.NAVIGATION_PLACE_AD);
+                ShadowLooper.idleMainLooper();
+                started[0] = Shadows.shadowOf(activity).getNextStartedActivity();
+            });
+        }
+        try (ActivityScenario<Activity> im = ActivityScenario.launch(started[0])) {
+            im.onActivity(activity -> {
+                ((ImActivity) activity).startSyi(false, null, null, List.of());
+                started[0] = Shadows.shadowOf(activity).getNextStartedActivity();
+            });
+        }
+        ActivityScenario<Activity> form = ActivityScenario.launch(started[0]);
+        ShadowLooper.idleMainLooper();
+        form.onActivity(activity -> {
+            ((android.widget.EditText) activity.findViewById(R.id.titleValue)).setText(title);
+            activity.findViewById(R.id.categoryWidget).performClick();
+            ShadowActivity.IntentForResult categories = Shadows.shadowOf(activity).getNextStartedActivityForResult();
+            Shadows.shadowOf(activity).receiveResult(categories.intent, Activity.RESULT_OK, new Intent().putExtra("l2_id", 11));
+        });
+        return form;
+    }
+
+    /**
      * J27/J28: Instant Match's first photo, picked in the gallery, is recognized by the stand-in (stored, a category
      * suggested); Next opens the Instant Match ad form on the draft, whose Place ad has the stand-in store the ad in the
      * recognized category.
