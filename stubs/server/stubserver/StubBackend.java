@@ -1251,6 +1251,18 @@ public final class StubBackend {
                     sellerInformation.remove("phone");
                 }
                 sellerInformation.put("phoneNumberHidden", viewer == null && seller.phoneHiddenFromGuests);
+                // part vip-seller: what the page's seller block shows: since when the seller is active, the seller's type
+                // (from the seller's declaration) and trust indicators (the states of the seller's payment account)
+                if (seller.activationDate != null) {
+                    sellerInformation.put("activeSince", Map.of("timestamp", seller.activationDate, "label", seller.activationDate.substring(0, 4)));
+                }
+                sellerInformation.put("type", "BusinessSeller".equals(seller.ndfcDeclarationStatus) ? "TRADER"
+                        : "PrivateSeller".equals(seller.ndfcDeclarationStatus) ? "CONSUMER" : "UNKNOWN");
+                if (store.paymentAccounts.get(seller.id) != null) {
+                    Map<?, ?> kycState = new java.util.LinkedHashMap<>(camelCase.convertValue(store.paymentAccounts.get(seller.id), Map.class));
+                    kycState.remove("contactVerification");
+                    sellerInformation.put("kycState", kycState);
+                }
                 item.put("sellerInformation", sellerInformation);
             }
         }

@@ -4,12 +4,13 @@ import android.view.View
 import android.view.ViewStub
 import androidx.core.view.isVisible
 import com.evtetec.android.core.datamodel.KycState
+import nl.brisabex.android.R.id as ViewIds
 
 /**
  * Shows the bank, contact-ID and verified-seller indicators from a ViewStub inflated on first use
  * and reused afterwards.
  */
-internal class SellerTrustIndicatorController(
+class SellerTrustIndicatorController(
     mainView: View,
     private var kycState: KycState?,
     private val onVerifiedSellerViewClick: View.OnClickListener?,

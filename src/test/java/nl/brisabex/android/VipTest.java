@@ -117,6 +117,32 @@ public class VipTest {
         }
     }
 
+    /**
+     * Part vip-seller: the seller block shows the stand-in's seller (active since, type disclaimer, the payment
+     * account's trust indicators) and its "all ads" link searches the seller's ads.
+     */
+    @Test
+    public void sellerBlockShowsTheSellerAndOpensTheirAds() throws Exception {
+        StubBackend backend = AppRun.prepare();
+        String feedId = backend.store().availableFeeds(null, 3).get(0).feedId;
+        StubStore.Ad ad = backend.store().feedAds(feedId, 0, 40).stream().filter(feedAd -> "1001".equals(feedAd.sellerId)).findFirst().get();
+        Context context = ApplicationProvider.getApplicationContext();
+        StubStore.User seller = backend.store().user("1001");
+        String since = context.getString(R.string.activeOnTenant, seller.activationDate.substring(0, 4));
+        try (ActivityScenario<Activity> vip = openFromFeed(ad)) {
+            List<String> texts = ReviewsTest.waitForTexts(vip, shown -> shown.contains(since));
+            assertTrue(texts.toString(), texts.contains(context.getString(R.string.searchHistoryLabelAllAdsFromFormat, seller.name))
+                    && texts.contains(context.getString(R.string.vipSellerBankVerified)) && texts.contains(context.getString(R.string.IdVerified))
+                    && texts.contains(context.getString(R.string.vipSellerTypeDisclaimerUnknown)));
+            vip.onActivity(activity -> {
+                activity.findViewById(R.id.vipSellerOtherItems).performClick();
+                Intent search = Shadows.shadowOf(activity).getNextStartedActivity();
+                assertTrue(String.valueOf(search), search.getComponent().getClassName().endsWith("LrpActivity") && "1001".equals(
+                        ((nl.brisabex.android.activity.search.SearchParams) search.getSerializableExtra("searchParams")).getUserId()));
+            });
+        }
+    }
+
     /** The page's map (with Play services) opens the location screen on the ad's place, its marker there. */
     @Test
     public void mapOpensTheAdsLocation() throws Exception {

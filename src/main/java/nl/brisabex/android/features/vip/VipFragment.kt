@@ -68,6 +68,10 @@ import nl.brisabex.android.uielements.DescriptionTextView
 import unnamed.VipButtonBarViewController
 // part vip-ship
 import nl.brisabex.android.features.vip.controllers.VipShippingInfoController
+// part vip-seller
+import com.evtetec.android.core.utils.BrowserUtils
+import nl.brisabex.android.features.vip.controllers.VipSellerViewController
+import unnamed.SellerTrustIndicatorController
 import nl.brisabex.android.utils.analytics.GoogleAnalyticsUrlBuilder
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
@@ -97,7 +101,10 @@ class VipFragment : Fragment(), VipSaveSellerController.SaveSellerView {
     // part vip-attr: the ad's attributes block (J19)
     private val attributesController = VipAttributesController()
     private var menu: Menu? = null
-    private var saveSellerController: VipSaveSellerController? = null
+    // part vip-seller: the seller block (name, type, active since, reviews, other ads, website, location, trust
+    // indicators, follow icon) and its links
+    private val sellerViewController by lazy { VipSellerViewController(hzUserSettings) }
+    private var sellerTrustIndicatorController: SellerTrustIndicatorController? = null
     private var phoneNumberController: VipPhoneNumberController? = null
     private lateinit var mediaViewController: VipMediaViewController
     private val buttonBarViewController by lazy { VipButtonBarViewController(get(), hzUserSettings) }
@@ -192,12 +199,11 @@ class VipFragment : Fragment(), VipSaveSellerController.SaveSellerView {
             navigationRouter.showVipDescription(null)
         }
         buttonBarViewController.`setClickListener$brisabex_app_twhRelease`(view, this, viewModel, navigationRouter)
-        // The seller block opens the seller's profile (else the seller's ads), as VipSellerViewController binds it (still on the list).
-        view.findViewById<View>(R.id.vipSellerInfoSection).setOnClickListener {
-            viewModel.sellerPageNameClicked()
-            trackVipClick()
-            navigationRouter.searchItemsInSellerLocation()
-        }
+        // part vip-seller: the seller block opens the seller's profile (else the seller's ads), the seller's other ads,
+        // website and location; the follow icon follows the seller (J24)
+        sellerViewController.setClickListener(view, this, viewModel, navigationRouter)
+        sellerViewController.registerForSaveSellerEvents()
+        sellerTrustIndicatorController = SellerTrustIndicatorController(view, null, null)
         socialSharingViewController.setClickListener(view, this, navigationRouter)
         // part vip-body: the page body's blocks
         adCategoryViewController.setClickListener(view, this, navigationRouter)
@@ -257,13 +263,14 @@ class VipFragment : Fragment(), VipSaveSellerController.SaveSellerView {
             view.findViewById<DescriptionTextView>(R.id.description)
                 ?.showDescription(view.findViewById(R.id.allDescription), description, "ad " + ad.adUrn)
         }
-        view.findViewById<TextView>(R.id.userName)?.text = ad.user?.nickname
         showContactButtons(view, ad)
+        // part vip-seller
+        sellerViewController.setSellerInfo(view, ad, VipUtils.userIsOwner(ad), VipUtils.isTabletVip(), phoneNumberController ?: return,
+            sellerTrustIndicatorController ?: return, this) { faqLink -> BrowserUtils.openUrlInChromeTab(getString(faqLink)) }
         // part vip-attr: the first of the ad's attributes; the block opens them all (J19)
         ShowAttributesController(view, VIP_ATTRIBUTES_SHOWN).setAttributes(ad)
         socialSharingViewController.updateView(view, ad, viewModel.pageInfo.isComparison)
         tippingViewController.setTippingVisibility(view, ad, viewModel.pageInfo.isPreview)
-        showSellerSaved(view, ad)
         mapController.setMap(view, ad, viewModel.pageInfo.isComparison, this, navigationRouter)
         // part vip-ship: the ad's shipping labels; a tap opens the shipping info sheet (J25)
         shippingInfoController.setupShippingViews(view, ad.shippingLabel, VipUtils.userIsOwner(ad), view.findViewById(R.id.extraScrollView),
@@ -289,31 +296,6 @@ class VipFragment : Fragment(), VipSaveSellerController.SaveSellerView {
         phoneNumberController?.updatePhoneView(ad)
     }
 
-    /**
-     * The follow icon of the seller, as the seller view controller binds it (still on the list):
-     * hidden for a guest, a seller that can't be saved and the ad's owner; a tap follows or unfollows.
-     */
-    private fun showSellerSaved(view: View, ad: MpAd) {
-        val user = ad.user
-        val icon = view.findViewById<ImageView>(R.id.sellerSavedIcon)
-        icon.visibility = if (!hzUserSettings.isUserLoggedIn || user?.isSavingSellerEnabled != true || VipUtils.userIsOwner(ad)) {
-            View.GONE
-        } else {
-            View.VISIBLE
-        }
-        icon.setImageResource(if (user?.isSavedForUser == true) R.drawable.followed else R.drawable.follow)
-        if (user is SellerInformation && saveSellerController == null) {
-            saveSellerController = VipSaveSellerController(
-                hzUserSettings, this, analyticsTracker, user,
-                SendEventCommand(GAEventCategory.VIP, "", ad.adCategory?.let(GoogleAnalyticsUrlBuilder::getCategoryString)),
-            )
-        }
-        icon.setOnClickListener {
-            trackVipClick()
-            saveSellerController?.toggleSavedSellerListener(user)
-        }
-    }
-
     override fun showWaitingBar() {
         view?.findViewById<View>(R.id.sellerSavedIcon)?.isEnabled = false
     }
@@ -325,7 +307,7 @@ class VipFragment : Fragment(), VipSaveSellerController.SaveSellerView {
     override fun sellerSavedStatusChanged(isSaved: Boolean) {
         val ad = ad ?: return
         (ad.user as? SellerInformation)?.savedForUser = isSaved
-        view?.let { showSellerSaved(it, ad) }
+        sellerViewController.setSellerSavedForUser(isSaved, view, ad)
     }
 
     /** part vip-body: the action a login from this page was started for runs once the login succeeded. */
@@ -347,8 +329,9 @@ class VipFragment : Fragment(), VipSaveSellerController.SaveSellerView {
         relevantItemsViewController.onDestroyView()
         registerVipViewedController.destroy()
         EventBus.getDefault().unregister(this)
-        saveSellerController?.unRegisterEvents()
-        saveSellerController = null
+        // part vip-seller
+        sellerViewController.unregisterSaveSellerEvents()
+        sellerViewController.onDestroyView(view)
         super.onDestroyView()
     }
 

@@ -28,30 +28,30 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
 import nl.brisabex.android.features.vip.VipUtils as AdOwnership
-import unnamed.AnalyticsTracker
-import unnamed.DrawableLoader
-import unnamed.DrawableResources.DrawableIds
-import unnamed.ListingLocation
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker
+import androidx.appcompat.content.res.AppCompatResources as DrawableLoader
+import nl.brisabex.android.R.drawable as DrawableIds
+import nl.brisabex.android.datamodel.DistanceDescription as ListingLocation
 import unnamed.LocationProvider
-import unnamed.MpApplication
+import nl.brisabex.android.MpApplication
 import unnamed.SellerTrustIndicatorController
-import unnamed.SellerWebsite
-import unnamed.StringResources.StringIds
-import unnamed.ViewResources.IdResources
-import unnamed.VipUtils
-import unnamed.changeVisibility
-import unnamed.findOrInflate
-import unnamed.getCategoryString
-import unnamed.getSalesRepsWidget
-import unnamed.getSellerLogoBlock
-import unnamed.getSellerLogoView
-import unnamed.getSellerProfileBackgroundView
-import unnamed.hasLogo
-import unnamed.hasProfileBackground
-import unnamed.logoUrl
+import nl.brisabex.android.activity.vip.VipSellerWebsiteController
+import nl.brisabex.android.R.string as StringIds
+import nl.brisabex.android.R.id as IdResources
+import nl.brisabex.android.features.vip.VipUtils
+import com.evtetec.android.core.ui.view.MultiScreenHelper.changeVisibility
+import com.evtetec.android.core.utils.ViewStubHelper.findOrInflate
+import nl.brisabex.android.utils.analytics.GoogleAnalyticsUrlBuilder.getCategoryString
+import unnamed.SellerProfileKt.getSalesRepsWidget
+import unnamed.SellerProfileKt.getSellerLogoBlock
+import unnamed.SellerProfileKt.getSellerLogoView
+import unnamed.SellerProfileKt.getSellerProfileBackgroundView
+import unnamed.SellerProfileKt.getHasLogo
+import unnamed.SellerProfileKt.getHasProfileBackground
+import unnamed.SellerProfileKt.getLogoUrl
 import com.evtetec.android.core.utils.BrowserUtils.openUrlInChromeTab
-import unnamed.processLinkAnnotations
-import unnamed.profileBackgroundUrl
+import nl.brisabex.android.utils.processLinkAnnotations
+import unnamed.SellerProfileKt.getProfileBackgroundUrl
 import com.evtetec.android.core.designsystem.utils.toVisibility
 
 class VipSellerViewController(val hzUserSettings: HzUserSettings) : KoinComponent {
@@ -262,22 +262,22 @@ class VipSellerViewController(val hzUserSettings: HzUserSettings) : KoinComponen
         getSellerLogoBlock(vipSellerSectionView)?.apply {
             // The logo block stays visible when only a background exists, because the background
             // sits inside it.
-            visibility = (sellerInformation.hasLogo || sellerInformation.hasProfileBackground).toVisibility()
+            visibility = (getHasLogo(sellerInformation) || getHasProfileBackground(sellerInformation)).toVisibility()
         }
         getSellerProfileBackgroundView(vipSellerSectionView)?.apply {
-            visibility = sellerInformation.hasProfileBackground.toVisibility()
+            visibility = getHasProfileBackground(sellerInformation).toVisibility()
         }
 
-        if (sellerInformation.hasLogo) {
+        if (getHasLogo(sellerInformation)) {
             MpApplication.getInstance().imageManager.loadBitmapInBackground(
-                sellerInformation.logoUrl,
+                getLogoUrl(sellerInformation),
                 getSellerLogoView(vipSellerSectionView),
                 0
             )
         }
-        if (sellerInformation.hasProfileBackground) {
+        if (getHasProfileBackground(sellerInformation)) {
             MpApplication.getInstance().imageManager.loadBitmapInBackground(
-                sellerInformation.profileBackgroundUrl,
+                getProfileBackgroundUrl(sellerInformation),
                 getSellerProfileBackgroundView(vipSellerSectionView),
                 0
             )
@@ -375,12 +375,9 @@ class VipSellerViewController(val hzUserSettings: HzUserSettings) : KoinComponen
     ) {
         item ?: return
         vipSellerSectionView ?: return
-        SellerWebsite(
-            item = item,
-            isOwner = isOwner,
-            isTablet = isTablet,
-            isSoloViewForPad = VipUtils.isTabletVip()
-        ).showSellerWebsite(vipSellerSectionView)
+        // The website blocks' controller hides the website button from the owner itself; a tablet's seller
+        // section shows no website, its description block does.
+        VipSellerWebsiteController(item, false, isTablet, VipUtils.isTabletVip()).showSellerWebsite(vipSellerSectionView)
     }
 
     private fun setLegalDisclaimer(vipSellerSectionView: View?, item: MpAd?) {
@@ -388,7 +385,7 @@ class VipSellerViewController(val hzUserSettings: HzUserSettings) : KoinComponen
         vipSellerSectionView ?: return
         // The "== true" check also covers a null disclaimer. The stub is inflated only when a
         // valid disclaimer exists.
-        if (item.legalDisclaimer?.isValid == true) {
+        if (item.legalDisclaimer?.isValid() == true) {
             val legalDisclaimer = item.legalDisclaimer
             val view = findOrInflate(
                 vipSellerSectionView,
@@ -421,7 +418,7 @@ class VipSellerViewController(val hzUserSettings: HzUserSettings) : KoinComponen
         if (item.shouldShowLocation() && !isTablet) {
             changeVisibility(vipSellerSectionView.findViewById<View>(IdResources.sellerLocationHeader), VISIBLE)
             // Distance uses the provider's current location together with the ad's own distance.
-            val location = ListingLocation.fromAdAddress(item.adAddress, item.sourceType, item.distance, locationProvider.location)
+            val location = ListingLocation.fromAdAddress(item.adAddress, item.sourceType, item.distance, locationProvider.getLocation())
             if (item.shouldShowOnMap()) {
                 setLocationString(vipSellerSectionView, location, IdResources.sellerLocationText, IdResources.sellerLocationDistance)
                 changeVisibility(vipSellerSectionView.findViewById<View>(IdResources.sellerLocationTextOnly), GONE)
@@ -513,8 +510,8 @@ class VipSellerViewController(val hzUserSettings: HzUserSettings) : KoinComponen
 
     private fun setSalesReps(vipSellerSectionView: View, sellerInformation: SellerInformation) {
         // Does nothing if the layout has no sales reps widget.
-        vipSellerSectionView.getSalesRepsWidget()?.show(
-            SalesRepsWidget.SalesRepsViewState.fromInfo(sellerInformation.salesReps)
+        getSalesRepsWidget(vipSellerSectionView)?.show(
+            SalesRepsWidget.ViewState.fromInfo(sellerInformation.salesReps)
         )
     }
 
