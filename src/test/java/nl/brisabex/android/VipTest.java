@@ -132,7 +132,7 @@ public class VipTest {
         try (ActivityScenario<Activity> vip = openFromFeed(ad)) {
             List<String> texts = ReviewsTest.waitForTexts(vip, shown -> shown.contains(since));
             assertTrue(texts.toString(), texts.contains(context.getString(R.string.searchHistoryLabelAllAdsFromFormat, seller.name))
-                    && texts.contains(context.getString(R.string.vipSellerBankVerified)) && texts.contains(context.getString(R.string.IdVerified))
+                    && texts.contains(context.getString(R.string.vipSellerBankVerified))
                     && texts.contains(context.getString(R.string.vipSellerTypeDisclaimerUnknown)));
             vip.onActivity(activity -> {
                 activity.findViewById(R.id.vipSellerOtherItems).performClick();

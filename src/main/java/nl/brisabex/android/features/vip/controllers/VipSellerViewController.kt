@@ -303,6 +303,9 @@ class VipSellerViewController(val hzUserSettings: HzUserSettings) : KoinComponen
                     StringIds.searchHistoryLabelAllAdsFromFormat,
                     nickname
                 )
+                // The page binds the list's partial ad first, which may have hidden both.
+                this?.visibility = VISIBLE
+                vipSellerSectionView.findViewById<View>(IdResources.vipSellerOtherItemsDivider)?.visibility = VISIBLE
             }
         }
     }
