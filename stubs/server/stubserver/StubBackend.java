@@ -1263,6 +1263,18 @@ public final class StubBackend {
                     kycState.remove("contactVerification");
                     sellerInformation.put("kycState", kycState);
                 }
+                // part vip-seller: the seller's logo and background and website, from the seller's business profile
+                Map<String, Object> profile = store.sellerProfileOf(seller.id);
+                String sellerImages = "http://" + localIpAddress() + "/bff/syi/v7/images/";
+                if (store.pictures.containsKey(profile.get("logoImageMediaId"))) {
+                    sellerInformation.put("profilePicture", Map.of("extraExtraLarge", sellerImages + profile.get("logoImageMediaId")));
+                }
+                if (store.pictures.containsKey(profile.get("backgroundImageMediaId"))) {
+                    sellerInformation.put("imageBackground", Map.of("extraExtraLarge", sellerImages + profile.get("backgroundImageMediaId")));
+                }
+                if (profile.get("website") != null) {
+                    adCore.put("url", profile.get("website"));
+                }
                 item.put("sellerInformation", sellerInformation);
             }
         }

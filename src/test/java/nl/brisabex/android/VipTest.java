@@ -119,7 +119,7 @@ public class VipTest {
 
     /**
      * Part vip-seller: the seller block shows the stand-in's seller (active since, type disclaimer, the payment
-     * account's trust indicators) and its "all ads" link searches the seller's ads.
+     * account's trust indicators, the profile's website) and its "all ads" link searches the seller's ads.
      */
     @Test
     public void sellerBlockShowsTheSellerAndOpensTheirAds() throws Exception {
@@ -132,7 +132,7 @@ public class VipTest {
         try (ActivityScenario<Activity> vip = openFromFeed(ad)) {
             List<String> texts = ReviewsTest.waitForTexts(vip, shown -> shown.contains(since));
             assertTrue(texts.toString(), texts.contains(context.getString(R.string.searchHistoryLabelAllAdsFromFormat, seller.name))
-                    && texts.contains(context.getString(R.string.vipSellerBankVerified))
+                    && texts.contains(context.getString(R.string.vipSellerBankVerified)) && texts.contains(context.getString(R.string.visitWebsite))
                     && texts.contains(context.getString(R.string.vipSellerTypeDisclaimerUnknown)));
             vip.onActivity(activity -> {
                 activity.findViewById(R.id.vipSellerOtherItems).performClick();

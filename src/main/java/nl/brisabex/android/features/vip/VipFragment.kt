@@ -104,7 +104,7 @@ class VipFragment : Fragment(), VipSaveSellerController.SaveSellerView {
     // part vip-seller: the seller block (name, type, active since, reviews, other ads, website, location, trust
     // indicators, follow icon) and its links
     private val sellerViewController by lazy { VipSellerViewController(hzUserSettings) }
-    private var sellerTrustIndicatorController: SellerTrustIndicatorController? = null
+    private lateinit var sellerTrustIndicatorController: SellerTrustIndicatorController
     private var phoneNumberController: VipPhoneNumberController? = null
     private lateinit var mediaViewController: VipMediaViewController
     private val buttonBarViewController by lazy { VipButtonBarViewController(get(), hzUserSettings) }
@@ -265,8 +265,10 @@ class VipFragment : Fragment(), VipSaveSellerController.SaveSellerView {
         }
         showContactButtons(view, ad)
         // part vip-seller
-        sellerViewController.setSellerInfo(view, ad, VipUtils.userIsOwner(ad), VipUtils.isTabletVip(), phoneNumberController ?: return,
-            sellerTrustIndicatorController ?: return, this) { faqLink -> BrowserUtils.openUrlInChromeTab(getString(faqLink)) }
+        phoneNumberController?.let { phoneNumberController ->
+            sellerViewController.setSellerInfo(view, ad, VipUtils.userIsOwner(ad), VipUtils.isTabletVip(), phoneNumberController,
+                sellerTrustIndicatorController, this) { faqLink -> BrowserUtils.openUrlInChromeTab(getString(faqLink)) }
+        }
         // part vip-attr: the first of the ad's attributes; the block opens them all (J19)
         ShowAttributesController(view, VIP_ATTRIBUTES_SHOWN).setAttributes(ad)
         socialSharingViewController.updateView(view, ad, viewModel.pageInfo.isComparison)
