@@ -1,6 +1,7 @@
 package unnamed
 
 import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.annotation.SuppressLint
@@ -63,7 +64,7 @@ internal class ProgressBarLayout(
                 // points, so 450 ms. An unchanged value gives 0 ms.
                 duration = Math.round(abs(progress - currentProgress) * 100f) * 15L
                 addUpdateListener { animation -> onProgressUpdate(this@ProgressBarLayout, animation) }
-                addListener(object : SimpleAnimatorListener() {
+                addListener(object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: Animator) {
                         // Completion is checked on both end and cancel, so a cut-short animation
                         // that reached 100% still reports it.

@@ -15,7 +15,7 @@ import androidx.camera.core.Preview
 import androidx.camera.view.PreviewView
 import com.zalviria.sdk.customviews.ChronometerView
 import com.zalviria.sdk.do_
-import com.zalviria.sdk.zn
+import com.zalviria.sdk.MandatoryLevel
 import unnamed.AppResourceIds5.AnimIds
 import unnamed.AppResourceIds5.DrawableIds
 import unnamed.AppResourceIds5.LayoutIds
@@ -73,13 +73,13 @@ internal class VideoQuestionView(activity: Activity, private val model: Question
 
         (findViewCached(ViewIds.chronometer_elapsed_time) as ChronometerView?)!!.visibility = View.GONE
         (findViewCached(ViewIds.chronometer_count_down) as TextView?)!!.visibility = View.GONE
-        (findViewCached(ViewIds.text_record_button) as TextView?)!!.text = model.idleRecordText
+        (findViewCached(ViewIds.text_record_button) as TextView?)!!.text = model.startRecordText
         (findViewCached(ViewIds.container_record_hint_bubble) as FrameLayout?)!!.visibility = View.VISIBLE
         (findViewCached(ViewIds.button_question_record_again) as Button?)!!.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
         (findViewCached(ViewIds.button_question_record_again) as Button?)!!.visibility = View.GONE
         (findViewCached(ViewIds.button_question_record_next_action) as Button?)!!.isEnabled = true
         (findViewCached(ViewIds.button_question_record_next_action) as Button?)!!.setBackgroundResource(DrawableIds.rec_btn)
-        (findViewCached(ViewIds.button_question_skip) as Button?)!!.visibility = if (model.mandatoryLevel == zn.Mandatory) View.GONE else View.VISIBLE
+        (findViewCached(ViewIds.button_question_skip) as Button?)!!.visibility = if (model.mandatory == MandatoryLevel.Mandatory) View.GONE else View.VISIBLE
         (findViewCached(ViewIds.max_duration_text) as TextView?)!!.visibility = View.GONE
         (findViewCached(ViewIds.recorder_success_view) as RelativeLayout?)!!.visibility = View.GONE
 
@@ -94,7 +94,7 @@ internal class VideoQuestionView(activity: Activity, private val model: Question
         (findViewCached(ViewIds.chronometer_elapsed_time) as ChronometerView?)!!.visibility = View.GONE
         (findViewCached(ViewIds.chronometer_count_down) as TextView?)!!.visibility = View.VISIBLE
         (findViewCached(ViewIds.container_record_hint_bubble) as FrameLayout?)!!.visibility = View.GONE
-        (findViewCached(ViewIds.text_record_button) as TextView?)!!.text = model.recordingRecordText
+        (findViewCached(ViewIds.text_record_button) as TextView?)!!.text = model.stopRecordText
         (findViewCached(ViewIds.button_question_record_again) as Button?)!!.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
         (findViewCached(ViewIds.button_question_record_again) as Button?)!!.visibility = View.GONE
         (findViewCached(ViewIds.button_question_record_next_action) as Button?)!!.isEnabled = false
@@ -112,10 +112,10 @@ internal class VideoQuestionView(activity: Activity, private val model: Question
         (findViewCached(ViewIds.chronometer_elapsed_time) as ChronometerView?)!!.visibility = View.GONE
         (findViewCached(ViewIds.chronometer_count_down) as TextView?)!!.visibility = View.GONE
         (findViewCached(ViewIds.container_record_hint_bubble) as FrameLayout?)!!.visibility = View.GONE
-        (findViewCached(ViewIds.text_record_button) as TextView?)!!.text = model.recordedRecordText
+        (findViewCached(ViewIds.text_record_button) as TextView?)!!.text = model.submitText
         (findViewCached(ViewIds.button_question_record_again) as Button?)!!.setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableIds.rec_btn_small_xml, 0)
         (findViewCached(ViewIds.button_question_record_again) as Button?)!!.visibility = View.VISIBLE
-        (findViewCached(ViewIds.button_question_skip) as Button?)!!.visibility = if (model.mandatoryLevel == zn.Mandatory) View.GONE else View.VISIBLE
+        (findViewCached(ViewIds.button_question_skip) as Button?)!!.visibility = if (model.mandatory == MandatoryLevel.Mandatory) View.GONE else View.VISIBLE
         (findViewCached(ViewIds.button_question_record_next_action) as Button?)!!.isEnabled = true
         (findViewCached(ViewIds.button_question_record_next_action) as Button?)!!.setBackgroundResource(DrawableIds.submit_btn)
         (findViewCached(ViewIds.max_duration_text) as TextView?)!!.visibility = View.GONE
@@ -129,14 +129,14 @@ internal class VideoQuestionView(activity: Activity, private val model: Question
         (findViewCached(ViewIds.button_question_record_again) as Button?)!!.setOnClickListener(this)
         (findViewCached(ViewIds.button_question_skip) as Button?)!!.text = model.skipText
         (findViewCached(ViewIds.button_question_record_again) as Button?)!!.text = model.recordAgainText
-        (findViewCached(ViewIds.question_top_bar_title) as TextView?)!!.text = model.topBarTitle
-        (findViewCached(ViewIds.question_top_bar_left_frame) as FrameLayout?)!!.setBackgroundColor(model.topBarLeftColor)
-        (findViewCached(ViewIds.text_record_hint_bubble) as TextView?)!!.text = model.recordHintText
+        (findViewCached(ViewIds.question_top_bar_title) as TextView?)!!.text = model.questionText
+        (findViewCached(ViewIds.question_top_bar_left_frame) as FrameLayout?)!!.setBackgroundColor(model.logoColor)
+        (findViewCached(ViewIds.text_record_hint_bubble) as TextView?)!!.text = model.infoText
         (findViewCached(ViewIds.chronometer_elapsed_time) as ChronometerView?)!!.setFormat("%s s")
-        (findViewCached(ViewIds.max_duration_text) as TextView?)!!.text = model.maxDurationText
-        (findViewCached(ViewIds.recorder_success_title) as TextView?)!!.text = model.successTitle
-        (findViewCached(ViewIds.recorder_success_text) as TextView?)!!.text = model.successText
-        (findViewCached(ViewIds.recorder_success_button) as Button?)!!.text = model.successButtonText
+        (findViewCached(ViewIds.max_duration_text) as TextView?)!!.text = model.maxDuration
+        (findViewCached(ViewIds.recorder_success_title) as TextView?)!!.text = model.recordedSuccessTitle
+        (findViewCached(ViewIds.recorder_success_text) as TextView?)!!.text = model.recordedSuccessText
+        (findViewCached(ViewIds.recorder_success_button) as Button?)!!.text = model.recordedSubmitText
         (findViewCached(ViewIds.recorder_success_button) as Button?)!!.setOnClickListener(this)
     }
 

@@ -205,11 +205,11 @@ internal abstract class StudyControllerBase : Application.ActivityLifecycleCallb
             // array. Any failure, such as no match, a bad escape or invalid JSON, is only printed.
             // The action is still dispatched with whatever fields were set before the failure.
             val text = URLDecoder.decode(studyUtils.extractParam("""\d+=(.*)(&.*)?${'$'}""", argument), "UTF-8")
-            action.payload = JSONArray(text)
+            action.questions = JSONArray(text)
             var c = studyManager.settings
-            // Settings may be null. A missing "c" object or "qlh" array leaves settingsArray null.
+            // Settings may be null. A missing "c" object or "qlh" array leaves hiddenQuestions null.
             c = c?.optJSONObject("c")
-            action.settingsArray = c?.optJSONArray("qlh")
+            action.hiddenQuestions = c?.optJSONArray("qlh")
           } catch (e: Exception) {
             e.printStackTrace()
           }
@@ -586,7 +586,7 @@ internal abstract class StudyControllerBase : Application.ActivityLifecycleCallb
 
     // VideoQuestionManager
     videoQuestionManager.questionState = 1
-    videoQuestionManager.questionModel = QuestionModel(0)
+    videoQuestionManager.studyModel = QuestionModel(0)
     videoQuestionManager.videoHelper = null
 
     // TooltipController

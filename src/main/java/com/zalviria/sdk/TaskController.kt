@@ -35,7 +35,7 @@ import unnamed.SessionRecordManager
 import unnamed.StudyEvaluator
 import unnamed.TaskNotifyEvent
 import unnamed.TrackedEvent
-import unnamed.UrlBlockChecker
+import unnamed.BlockUrlCheckManager
 import unnamed.UrlConditionModel
 import unnamed.ZalviRiaIdentifierData
 import unnamed.VideoManagerHandler
@@ -64,7 +64,7 @@ open class TaskController : ActionHandler2() {
     lateinit var recordManager: SessionRecordManager
 
     @InjectField
-    lateinit var blockUrlCheckManager: UrlBlockChecker
+    lateinit var blockUrlCheckManager: BlockUrlCheckManager
 
     @InjectField
     lateinit var urlInterceptManager: InjectedObject
@@ -95,18 +95,18 @@ open class TaskController : ActionHandler2() {
      */
     override fun onAction(event: ActionEvent) {
         val machine = stateMachine
-        val studyController: com.zalviria.sdk.StudyController? = machine.coordinator
+        val studyController: StudyControllerBase? = machine.coordinator
 
         when (event.type) {
 
-            StudyEvent.TaskSuccess, StudyEvent.TaskAbandon, StudyEvent.TaskTimeout, StudyEvent.InterceptURL ->{
+            StudyEvent.TaskSuccess, StudyEvent.TaskAbandon, StudyEvent.TaskTimeout, StudyEvent.TaskValidate ->{
                 // When keepRecording is false, recording is unpaused before the task ends.
                 if (!resourceManager.config.keepRecording) {
                     recordManager.setRecordingPaused(false)
                 }
                 endTask(event)
             }
-            StudyEvent.AlertShouldSuccess, StudyEvent.AlertShouldAbandon -> {
+            StudyEvent.TaskAlertConfirmSuccess, StudyEvent.TaskAlertConfirmAbandon -> {
                 // These end the task only from the alert callback. The same event is passed to
                 // endTask, so its type chooses the reason sent.
                 StateMachine.showAlert(machine, event as ZalviRiaIdentifierData) {
@@ -114,14 +114,14 @@ open class TaskController : ActionHandler2() {
                 }
             }
 
-            StudyEvent.AlertShouldFinish -> {
+            StudyEvent.TaskAlertConfirmQuit -> {
                 StateMachine.showAlert(machine, event as ZalviRiaIdentifierData) {
                     // If there is no coordinator, the study is not finished.
                     studyController?.finishStudy(true)
                 }
             }
 
-            StudyEvent.TaskStarted -> {
+            StudyEvent.TaskBarReadMore -> {
                 //ResumeRecording
                 if (!resourceManager.config.keepRecording) {
                     recordManager.setRecordingPaused(false)
@@ -131,7 +131,7 @@ open class TaskController : ActionHandler2() {
 
 
 
-            StudyEvent.TaskEnded -> {
+            StudyEvent.RotateDevice -> {
                 faceTimeManager.pauseTracking()
                 val tapEvent = actionFactory.create(StudyEvent.EventReceived) as TrackedEvent
                 tapEvent.payload = eventManager.buildEvent(
@@ -144,7 +144,7 @@ open class TaskController : ActionHandler2() {
             // Both chronometers pause so that time spent in the background does not count toward
             // the task. Recorder message 4 is sent only when a display handler and a recorder
             // handler exist.
-            StudyEvent.BackgroundStateChanged -> {
+            StudyEvent.AppDidEnterBackground -> {
                 if (resourceManager.config.faceTrackingEnabled) {
                     faceTimeManager.flushTracking()
                 } else {
@@ -159,7 +159,7 @@ open class TaskController : ActionHandler2() {
 
             // This mirrors the background handling. Timers and recording resume, and a RESUME_APP
             // gesture event is dispatched through the state machine.
-            StudyEvent.ForegroundStateChanged -> {
+            StudyEvent.AppWillEnterForeground -> {
                 faceTimeManager.pauseTracking()
                 navigationTaskChronometer.resume()
                 taskElapsedTimeManager.resume()
@@ -193,7 +193,7 @@ open class TaskController : ActionHandler2() {
                 val deviceType = studyManager.deviceType
             }
 
-            StudyEvent.TaskGestureSuccess -> {
+            StudyEvent.EventReceived -> {
                 val clickTrackEvent = event as TrackedEvent
                 val gestureEvent: GestureEventData? = clickTrackEvent.payload
                 if (gestureEvent != null) {
@@ -208,8 +208,8 @@ open class TaskController : ActionHandler2() {
                 }
             }
 
-            StudyEvent.ActionTouchEvent -> {
-                val motionEvent: MotionEvent? = (event as ScreenTouchEvent).event
+            StudyEvent.ScreenTouched -> {
+                val motionEvent: MotionEvent? = (event as ScreenTouchEvent).motionEvent
                 // Touch points are recorded even when the event is null, before the early return.
                 recordManager.recordTouchPoints(motionEvent)
                 if (motionEvent == null) {
@@ -230,8 +230,8 @@ open class TaskController : ActionHandler2() {
                 }
             }
 
-            StudyEvent.TaskReceviedIntercept,
-            StudyEvent.TaskReceivedIntercept -> {
+            StudyEvent.TaskNotifyURLCondition,
+            StudyEvent.TaskNotifyInterceptQuestion -> {
                 // The cast assumes both intercept event types arrive as TaskNotifyEvent.
                 val intercept: TaskNotifyEvent = event as TaskNotifyEvent
                 val flowOperation = flowOperation.get()
@@ -245,10 +245,10 @@ open class TaskController : ActionHandler2() {
                 flowOperation.addField(urlJson, "intercept")
                 // Only the InterceptUrl request gets the state machine attached. The
                 // ValidateUrlCondition request is sent without it.
-                if (intercept.type == StudyEvent.TaskReceivedIntercept) {
+                if (intercept.type == StudyEvent.TaskNotifyInterceptQuestion) {
                     flowOperation.addField("InterceptUrl", "type")
                     flowOperation.stateMachine = machine
-                } else if (intercept.type == StudyEvent.TaskReceviedIntercept) {
+                } else if (intercept.type == StudyEvent.TaskNotifyURLCondition) {
                     flowOperation.addField("ValidateUrlCondition", "type")
                 }
                 syncHttpOperationQueue.enqueue(flowOperation)
@@ -256,9 +256,9 @@ open class TaskController : ActionHandler2() {
                 machine.dispatchStoredAction()
             }
 
-            StudyEvent.TaskReceivedUrl -> {
+            StudyEvent.URLHasChanged -> {
                 if (studyManager.deviceType == 1) {
-                    val requestUrl = (event as IdentifiedRequest).urlStr
+                    val requestUrl = (event as IdentifiedRequest).label
                     if (requestUrl != null) {
                         // URL() throws MalformedURLException when requestUrl is not a valid URL.
                         // In that case the steps below are skipped.
@@ -538,15 +538,15 @@ open class TaskController : ActionHandler2() {
             urlJson.put("url", null)
             flowOperation.addField(urlJson, "intercept")
         } else {
-            // For alert events this is the type of the original alert, so AlertShouldSuccess maps
-            // to "Success" and AlertShouldAbandon maps to "Abandon".
+            // For alert events this is the type of the original alert, so TaskAlertConfirmSuccess maps
+            // to "Success" and TaskAlertConfirmAbandon maps to "Abandon".
             when (event.type) {
-                StudyEvent.TaskSuccess, StudyEvent.AlertShouldSuccess -> {
+                StudyEvent.TaskSuccess, StudyEvent.TaskAlertConfirmSuccess -> {
                     log.logVerbose(taskId, "L02E010", "Success button pressed")
                     clickStreamEventManager.recordEvent(stateMachine.coordinator?.currentUrl, "BUTTON:1")
                     flowOperation.addField("Success", "reason")
                 }
-                StudyEvent.TaskAbandon, StudyEvent.AlertShouldAbandon -> {
+                StudyEvent.TaskAbandon, StudyEvent.TaskAlertConfirmAbandon -> {
                     log.logVerbose(taskId, "L02E011", "Abandon button pressed")
                     clickStreamEventManager.recordEvent(stateMachine.coordinator?.currentUrl, "BUTTON:2")
                     flowOperation.addField("Abandon", "reason")
@@ -555,7 +555,7 @@ open class TaskController : ActionHandler2() {
                     clickStreamEventManager.recordEvent(stateMachine.coordinator?.currentUrl, "TIMEOUT")
                     flowOperation.addField("Timeout", "reason")
                 }
-                StudyEvent.InterceptURL -> {
+                StudyEvent.TaskValidate -> {
                     flowOperation.addField("Validate", "reason")
                     val notifyEvent: TaskNotifyEvent = event as TaskNotifyEvent
                     val model = notifyEvent.conditionModel

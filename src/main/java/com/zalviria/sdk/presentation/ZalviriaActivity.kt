@@ -36,7 +36,7 @@ import unnamed.ContainerView
 import unnamed.DensityUtils2
 import unnamed.FullscreenInfo
 import unnamed.PresentationContent
-import unnamed.Preconditions5
+import unnamed.Preconditions2
 import unnamed.ProgressOverlayView
 import unnamed.RecordingController
 import unnamed.SdkLessHolder
@@ -123,10 +123,10 @@ class ZalviriaActivity : Activity() {
         this.presentationManager = activityComponent.presentationManagerProvider.get()
         stateMachine = activityComponent.stateMachineProvider.get()
         checkListManager = activityComponent.checkListManagerProvider.get()
-        boundsUtils = Preconditions5.checkNotNull(
+        boundsUtils = Preconditions2.checkNotNull(
             activityComponent.sdkModule.provideBoundsUtils(activityComponent.boundsUtilsInjectorProvider.get()),
             "Cannot return null from a non-@Nullable @Provides method"
-        )
+        ) as BoundsUtils
         studyManager = activityComponent.studyManagerProvider.get()
 
         intent.action?.also {
