@@ -25,8 +25,8 @@ class ProgressOverlayView(context: Context) : FrameLayout(context) {
 
                 // The spinner is a fixed 50dp square, centred.
                 progressbar.layoutParams = LayoutParams(
-                    dpToPx(50),
-                    dpToPx(50)
+                    DensityUtils.dpToPx(50),
+                    DensityUtils.dpToPx(50)
                 ).apply {
                     gravity = Gravity.CENTER
                 }

@@ -82,7 +82,7 @@ public final class RecordingController {
      * Starts at 4, the same value setDeviceType gives any unrecognized code.
      */
     @NotNull
-    public int deviceTypeCode = 4;
+    public int deviceType = 4;
 
     @NotNull
     public final Context getAppContext() {
@@ -118,7 +118,7 @@ public final class RecordingController {
         } else {
             iStringValue = 4;
         }
-        this.deviceTypeCode = iStringValue;
+        this.deviceType = iStringValue;
     }
 
     @NotNull

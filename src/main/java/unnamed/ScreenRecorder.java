@@ -97,8 +97,8 @@ public final class ScreenRecorder {
         public static Map<String, Object> buildVideoParams(@NonNull StudyUtils studyUtils, @NonNull String taskType, int taskId, boolean enableTranscript, @Nullable String language) {
             Intrinsics.checkNotNullParameter(studyUtils, "studyUtils");
             Intrinsics.checkNotNullParameter(taskType, "taskType");
-            Pair clientPair = TuplesKt.to("client", studyUtils.getClientId());
-            Pair[] pairs = new Pair[]{clientPair, TuplesKt.to("study", studyUtils.getStudyId()), TuplesKt.to("user", parseUserId(studyUtils))};
+            Pair clientPair = TuplesKt.to("client", studyUtils.getClient());
+            Pair[] pairs = new Pair[]{clientPair, TuplesKt.to("study", studyUtils.getStudy()), TuplesKt.to("user", parseUserId(studyUtils))};
             Map videoParams = (Map)MapsKt.mutableMapOf(pairs);
             // The task type picks the extra keys. "task" adds the id under "task". "videoQuestion"
             // wraps the id in a one-element array under "contents" and adds flags, with language
@@ -122,10 +122,10 @@ public final class ScreenRecorder {
             Intrinsics.checkNotNullParameter(studyUtils, "studyUtils");
             Intrinsics.checkNotNullParameter(taskType, "taskType");
             Intrinsics.checkNotNullParameter(sessionId, "sessionId");
-            Pair clientPair = TuplesKt.to("client", studyUtils.getClientId());
+            Pair clientPair = TuplesKt.to("client", studyUtils.getClient());
             // The task type string itself is the key, so the id lands under "task",
             // "videoQuestion" or whatever type was given.
-            Pair[] pairs = new Pair[]{clientPair, TuplesKt.to("study", studyUtils.getStudyId()), TuplesKt.to("user", parseUserId(studyUtils)), TuplesKt.to(taskType, taskId), TuplesKt.to("taskSessionId", sessionId)};
+            Pair[] pairs = new Pair[]{clientPair, TuplesKt.to("study", studyUtils.getStudy()), TuplesKt.to("user", parseUserId(studyUtils)), TuplesKt.to(taskType, taskId), TuplesKt.to("taskSessionId", sessionId)};
             return MapsKt.mapOf(pairs);
         }
 
@@ -141,8 +141,8 @@ public final class ScreenRecorder {
             StringBuilder builder = new StringBuilder();
             builder = builder.append(basePath);
             String separator = File.separator;
-            builder = builder.append(separator).append(studyUtils.getClientId())
-                    .append(separator).append(studyUtils.getStudyId())
+            builder = builder.append(separator).append(studyUtils.getClient())
+                    .append(separator).append(studyUtils.getStudy())
                     .append(separator);
             builder = builder.append(parseUserId(studyUtils));
             String recordPath = builder.toString();
@@ -156,7 +156,7 @@ public final class ScreenRecorder {
             try {
                 // Underscores are stripped, so both a full match "_42" and the digits alone parse
                 // to 42.
-                userId = Integer.parseInt(StudyUtils.findMatch("_([0-9]+)$", studyUtils.userInfo.getUserKey()).replaceAll("_", ""));
+                userId = Integer.parseInt(StudyUtils.findFirstMatch("_([0-9]+)$", studyUtils.session.getParticipantKey()).replaceAll("_", ""));
             } catch (Exception e) {
             }
             return userId;

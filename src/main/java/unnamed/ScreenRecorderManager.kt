@@ -23,8 +23,8 @@ class ScreenRecorderManager(
     private val log: RemoteLogger
 ) : CaptureListener {
 
-    private val recorderHandler: VideoManagerHandler?
-    private var recordState: Int = 0
+    val recorderHandler: VideoManagerHandler?
+    var recordState: Int = 0
     private val listeners = ArrayList<ClipValidator.ClipCallback>()
     private var errorCount: Int = 0
 
@@ -237,7 +237,7 @@ class ScreenRecorderManager(
         }
     }
 
-    private fun sendStateMessage() {
+    fun sendStateMessage() {
         val recorder = this.recorderHandler ?: return
         val state = recorder.getVideoManager().getState()
         // A message is resent only when the recorder state is nonzero, recordState is nonzero and

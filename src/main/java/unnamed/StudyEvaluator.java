@@ -14,7 +14,7 @@ public final class StudyEvaluator {
     @Nullable
     public RemoteConfig remoteConfig;
     @TestOnly
-    public StudyManager studyManager;
+    public RecordingController studyManager;
     @NonNull
     public final EventData eventData = new EventData(0);
     @TestOnly
@@ -27,7 +27,7 @@ public final class StudyEvaluator {
      * of returning false.
      */
     public final boolean isReady() {
-        StudyManager studyManager = this.studyManager;
+        RecordingController studyManager = this.studyManager;
         if (studyManager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("studyManager");
             studyManager = null;

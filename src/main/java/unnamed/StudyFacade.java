@@ -270,7 +270,7 @@ public class StudyFacade {
             return;
         }
 
-        sCoordinatorInit.recordManager.setBlockRecord(blockRecord);
+        sCoordinatorInit.recordManager.setRecordBlocked(blockRecord);
         // The value is also applied to a session that is already recording, if there is one.
         RecordSession recordSession = sCoordinatorInit.studyManager.recordSession;
         if (recordSession != null) {
@@ -378,7 +378,7 @@ public class StudyFacade {
             if (customInterceptCallback != null) {
                 sCoordinatorInit.interceptManager.customInterceptCallback = customInterceptCallback;
             }
-            sCoordinatorInit.recordManager.setBlockRecord(sBlockRecord);
+            sCoordinatorInit.recordManager.setRecordBlocked(sBlockRecord);
             RecordSession recordSession = sCoordinatorInit.studyManager.recordSession;
             if (recordSession != null) {
                 recordSession.setBlockRecord(sBlockRecord);

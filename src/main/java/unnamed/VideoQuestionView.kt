@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.camera.core.Preview
 import androidx.camera.view.PreviewView
 import com.zalviria.sdk.customviews.ChronometerView
-import com.zalviria.sdk.do_
+import com.zalviria.sdk.QuestionCountdownTimer
 import com.zalviria.sdk.MandatoryLevel
 import unnamed.AppResourceIds5.AnimIds
 import unnamed.AppResourceIds5.DrawableIds
@@ -22,18 +22,18 @@ import unnamed.AppResourceIds5.LayoutIds
 import unnamed.AppResourceIds5.ViewIds
 
 @SuppressLint("ViewConstructor")
-internal class VideoQuestionView(activity: Activity, private val model: QuestionModel, actionCallback: ActionCallback) : LinearLayout(activity), View.OnClickListener, RefreshableView {
+internal class VideoQuestionView(activity: Activity, val model: QuestionModel, actionCallback: ActionCallback) : LinearLayout(activity), View.OnClickListener, RefreshableView {
 
     /**
      * Holds only views that were found; a missing id is looked up again on every call.
      */
     private val viewCache = LinkedHashMap<Int, View?>()
-    private val actionCallback: Listener = actionCallback
+    val actionCallback: Listener = actionCallback
     private var countDownTimer: CountDownTimer? = null
     /**
      * Set once and never cleared, so the bars slide in at most once per view.
      */
-    private var barsAnimated: Boolean = false
+    var barsAnimated: Boolean = false
 
     override val view: View
         get() = this
@@ -89,7 +89,7 @@ internal class VideoQuestionView(activity: Activity, private val model: Question
         val countdownAnimation = AnimationUtils.loadAnimation(context, AnimIds.scale_down)
         // The started timer is kept in countDownTimer. The scale_down animation is handed over
         // with the model's countdown length.
-        countDownTimer = do_(this, countdownAnimation, model.countDownMillis).start()
+        countDownTimer = QuestionCountdownTimer(this, countdownAnimation, model.countDownMillis).start()
 
         (findViewCached(ViewIds.chronometer_elapsed_time) as ChronometerView?)!!.visibility = View.GONE
         (findViewCached(ViewIds.chronometer_count_down) as TextView?)!!.visibility = View.VISIBLE
@@ -181,7 +181,7 @@ internal class VideoQuestionView(activity: Activity, private val model: Question
         /**
          * One animator moves all targets together, so they stay aligned.
          */
-        private fun animateTranslationY(fromY: Float, toY: Float, vararg targets: View) {
+        fun animateTranslationY(fromY: Float, toY: Float, vararg targets: View) {
             val anim = ValueAnimator.ofFloat(fromY, toY)
             anim.addUpdateListener { animation -> applyTranslationY(targets, animation) }
             // Duration in milliseconds.

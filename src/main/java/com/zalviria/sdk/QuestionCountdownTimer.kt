@@ -21,23 +21,23 @@ internal class QuestionCountdownTimer(val questionView: VideoQuestionView, val c
             // Cleared first so the bars slide away only once.
             questionView.barsAnimated = false
             // A negative height moves the title bar up by exactly its own height.
-            val v1Translation = -((questionView.findCachedViewById(AppResourceIds5.ViewIds.question_top_bar_title_container) as LinearLayout).measuredHeight.toFloat())
+            val v1Translation = -((questionView.findViewCached(AppResourceIds5.ViewIds.question_top_bar_title_container) as LinearLayout).measuredHeight.toFloat())
 
-            VideoQuestionView.animateTranslationY(0f, v1Translation, questionView.findCachedViewById(AppResourceIds5.ViewIds.question_top_bar_title_container) as LinearLayout,
-                                                  questionView.findCachedViewById(AppResourceIds5.ViewIds.question_bar_record_control_container) as RelativeLayout)
+            VideoQuestionView.animateTranslationY(0f, v1Translation, questionView.findViewCached(AppResourceIds5.ViewIds.question_top_bar_title_container) as LinearLayout,
+                                                  questionView.findViewCached(AppResourceIds5.ViewIds.question_bar_record_control_container) as RelativeLayout)
 
         }
 
         questionView.actionCallback.onCountdownFinished()
-        val chrono = questionView.findCachedViewById(AppResourceIds5.ViewIds.chronometer_elapsed_time) as ChronometerView
-        // Reaching the model's maxTime calls onMaxTimeReached.
-        chrono.startWithMaxTime(questionView.model.maxTime) { questionView.actionCallback.onMaxTimeReached() }
+        val chrono = questionView.findViewCached(AppResourceIds5.ViewIds.chronometer_elapsed_time) as ChronometerView
+        // Reaching the model's recordTimeMillis calls onMaxTimeReached.
+        chrono.startWithMaxTime(questionView.model.recordTimeMillis) { questionView.actionCallback.onMaxTimeReached() }
     }
 
     override fun onTick(millisUntilFinished: Long) {
-        (questionView.findCachedViewById(AppResourceIds5.ViewIds.chronometer_count_down) as TextView).clearAnimation()
-        (questionView.findCachedViewById(AppResourceIds5.ViewIds.chronometer_count_down) as TextView).text = ((millisUntilFinished / 1000) + 1).toString()
-        (questionView.findCachedViewById(AppResourceIds5.ViewIds.chronometer_count_down) as TextView).startAnimation(countDownAnimation)
+        (questionView.findViewCached(AppResourceIds5.ViewIds.chronometer_count_down) as TextView).clearAnimation()
+        (questionView.findViewCached(AppResourceIds5.ViewIds.chronometer_count_down) as TextView).text = ((millisUntilFinished / 1000) + 1).toString()
+        (questionView.findViewCached(AppResourceIds5.ViewIds.chronometer_count_down) as TextView).startAnimation(countDownAnimation)
     }
 
 }

@@ -7,21 +7,21 @@ class ShowWelcomeInterceptAction(val state: WelcomeInterceptState) : (ZalviriaAc
     override fun invoke(activity: ZalviriaActivity) {
         state.log.info(state.logTag, "L00E018", "Welcome Intercept will be shown right now.")
 
-        state.interceptManager.htmlModel.html = state.resourceManager.model.htmlIntercept
+        state.interceptManager.interceptModel.html = state.resourceManager.model.htmlIntercept
 
         val presenter = state.interceptManager
         // Every "</style>" is matched ignoring case, and each gets a transparent body rule
         // inserted, so the page background does not hide the app behind it.
-        presenter.htmlModel.html = presenter.resourceManager.model.htmlIntercept.replace(
+        presenter.interceptModel.html = presenter.resourceManager.model.htmlIntercept.replace(
             "</style>",
             "body {background-color: transparent !important;}</style>",
             true
         )
-        presenter.interceptView = WelcomeEventSink(activity, presenter.htmlModel)
+        presenter.eventSink = WelcomeEventSink(activity, presenter.interceptModel)
 
         // Existing content is cleared, so only the intercept view is shown.
         state.presentationManager.clearContent()
-            .addContent(state.interceptManager.interceptView!!)
+            .addContent(state.interceptManager.eventSink!!)
             .showContent()
             .dismissOnce()
     }

@@ -103,7 +103,7 @@ internal abstract class StudyControllerBase : Application.ActivityLifecycleCallb
   // --- ActivityLifecycleListener ---
 
   final override fun onActivityResumed(activity: Activity) {
-    val timerEnabled = resourceManager.model.autoTimerEnabled
+    val timerEnabled = resourceManager.studyConfig.autoTimerEnabled
     if (timerEnabled > 0 && studyManager.deviceType != 1) {
       if (!automaticTouchInterceptManager.callbacks.containsKey(activity)) {
         // A null value marks the activity as seen even when interception is disabled. The
@@ -152,7 +152,7 @@ internal abstract class StudyControllerBase : Application.ActivityLifecycleCallb
     // Captured here and read on the next resume. A stop caused by rotation or another
     // configuration change is not treated as the app going to the background.
     changingConfiguration = activity.isChangingConfigurations
-    val timerEnabled = resourceManager.model.autoTimerEnabled
+    val timerEnabled = resourceManager.studyConfig.autoTimerEnabled
     if (timerEnabled > 0 && studyManager.deviceType != 1) {
       if (automaticTouchInterceptManager.callbacks.containsKey(activity)) {
         val win = activity.window
@@ -221,7 +221,7 @@ internal abstract class StudyControllerBase : Application.ActivityLifecycleCallb
         // The quit confirmation texts ride in the action's fields: title in label, message in
         // description, OK text in url and cancel text in locale.
         val action = actionFactory.create(StudyEvent.WebViewQuit) as ZalviRiaIdentifierData
-        val model = resourceManager.model
+        val model = resourceManager.studyConfig
         action.label = model.confirmTitle
         action.description = model.confirmMessage
         action.url = model.confirmOkText
@@ -304,12 +304,12 @@ internal abstract class StudyControllerBase : Application.ActivityLifecycleCallb
       }
     }
 
-    val disp = studyManager.displayHandler
+    val disp = studyManager.screenRecorderManager
     if (disp != null) {
       val rh = disp.recorderHandler
       rh?.sendMessage(rh.obtainMessage(5))
     }
-    studyManager.displayHandler?.stopForced()
+    studyManager.screenRecorderManager?.stopForced()
 
     // Leave the running state before tearing down the WebView, the touch intercept and the queues
     // below.
@@ -393,12 +393,12 @@ internal abstract class StudyControllerBase : Application.ActivityLifecycleCallb
       list.add(checklistManager.checkPermissions.name)
       list.add(checklistManager.checkMedia.name)
     }
-    checklistManager.setup(resourceManager.model.checklistData, list)
+    checklistManager.setup(resourceManager.studyConfig.checklistData, list)
 
     // Notify listener that study started
     if (studyListener != null) studyListener!!.onStudyStarted()
 
-    val wwwModel = resourceManager.model
+    val wwwModel = resourceManager.studyConfig
     val questionnaireUrl = wwwModel.questionnaireUrl
     urlGenerator.uiUrl = wwwModel.uiUrl
     urlGenerator.csEventUrl = wwwModel.csEventUrl
@@ -484,7 +484,7 @@ internal abstract class StudyControllerBase : Application.ActivityLifecycleCallb
     virtualDisplayHandler.stopForced()
 
     // UploadBarManager
-    uploadBarManager.queueManager.timer?.cancel()
+    uploadBarManager.clock.timer?.cancel()
     // The timer is cancelled before the bar's views are dropped, so it cannot update a released
     // bar.
     uploadBarManager.progress = 0f
@@ -536,8 +536,8 @@ internal abstract class StudyControllerBase : Application.ActivityLifecycleCallb
 
     // WelcomeInterceptPresenter
     interceptManager.alert = null
-    interceptManager.presenter = null
-    interceptManager.title = InterceptModel(0)
+    interceptManager.eventSink = null
+    interceptManager.interceptModel = InterceptModel(0)
 
     // SessionRecordManager
     recordManager.initialized = false
@@ -562,9 +562,9 @@ internal abstract class StudyControllerBase : Application.ActivityLifecycleCallb
     studyManager.cachedName = null
 
     // StudyEvaluator
-    taskInfoManager.sendStudyInfoEvent = true
-    taskInfoManager.studyDuration = 0
-    taskInfoManager.questionCount = 0
+    taskInfoManager.enabled = true
+    taskInfoManager.versionCode = 0
+    taskInfoManager.sessionCount = 0
 
     // ClientConfig
     taskElapsedTimeManager.startTime = 0L

@@ -154,7 +154,7 @@ open class TaskController : ActionHandler2() {
                 taskElapsedTimeManager.pause()
                 //PauseRecording
                 recordManager.setRecordingPaused(true)
-                studyManager.displayHandler?.recorderHandler?.let { it.sendMessage(it.obtainMessage(4)) }
+                studyManager.screenRecorderManager?.recorderHandler?.let { it.sendMessage(it.obtainMessage(4)) }
             }
 
             // This mirrors the background handling. Timers and recording resume, and a RESUME_APP
@@ -172,7 +172,7 @@ open class TaskController : ActionHandler2() {
                         , "RESUME_APP")
                 machine.dispatchAction(tapEvent)
                 if (resourceManager.config.faceTrackingEnabled) {
-                    studyManager.displayHandler?.sendStateMessage()
+                    studyManager.screenRecorderManager?.sendStateMessage()
                     if (taskInfoManager.eventData.microphoneRequired || taskInfoManager.eventData.cameraRequired ) {
                         if (permissionsUtils.hasRequiredPermissions(taskInfoManager.eventData.microphoneRequired, taskInfoManager.eventData.cameraRequired)) {
                             faceTimeManager.startTracking()
@@ -215,7 +215,7 @@ open class TaskController : ActionHandler2() {
                 if (motionEvent == null) {
                     return
                 }
-                val displayHandler = studyManager.displayHandler
+                val displayHandler = studyManager.screenRecorderManager
                 if (displayHandler != null) {
                     val videoManagerHandler: VideoManagerHandler? = displayHandler.recorderHandler
                     // forward the touch to the recorder only in capture mode 4
@@ -263,9 +263,9 @@ open class TaskController : ActionHandler2() {
                         // URL() throws MalformedURLException when requestUrl is not a valid URL.
                         // In that case the steps below are skipped.
                         clickStreamEventManager.pageUrl = URL(requestUrl)
-                        recordManager.isRecordBlocked = !blockUrlCheckManager.isBlocked(requestUrl)
+                        recordManager.setRecordBlocked(!blockUrlCheckManager.isBlocked(requestUrl))
                         urlInterceptManager.checkUrl(requestUrl)
-                        studyManager.displayHandler?.setAudioEnabled(!blockUrlCheckManager.isBlocked(requestUrl))
+                        studyManager.screenRecorderManager?.setAudioEnabled(!blockUrlCheckManager.isBlocked(requestUrl))
                     }
                 }
             }
@@ -298,7 +298,7 @@ open class TaskController : ActionHandler2() {
             // Recording is started before the loading screen is dismissed below. Both steps need
             // the task info to be ready.
             if (taskInfoManager.isReady()) {
-                recordManager.isRecordBlocked = false
+                recordManager.setRecordBlocked(false)
                 recordManager.updateFocusListener()
                 recordManager.currentStudy = stateMachine.coordinator
                 recordManager.startRecording(taskInfoManager.eventData.url, true)
@@ -308,7 +308,7 @@ open class TaskController : ActionHandler2() {
                 //disable audio for block url
                 val url = stateMachine.coordinator?.currentUrl
                 if (url != null) {
-                    studyManager.displayHandler?.setAudioEnabled(!blockUrlCheckManager.isBlocked( url ))
+                    studyManager.screenRecorderManager?.setAudioEnabled(!blockUrlCheckManager.isBlocked( url ))
                 }
                 // Each media combination sets its own recordState and recorder message: camera and
                 // microphone give 4 and 3, camera alone gives 3 and 2, microphone alone gives 2
@@ -316,7 +316,7 @@ open class TaskController : ActionHandler2() {
                 // permissions are held and requestStart() returns true.
                 if (taskInfoManager.eventData.cameraRequired &&
                         taskInfoManager.eventData.microphoneRequired) {
-                    studyManager.displayHandler?.apply {
+                    studyManager.screenRecorderManager?.apply {
                         recordState = 4
                         if (hasPermissions(ScreenRecorderManager.cameraPermissions) &&
                                 hasPermissions(ScreenRecorderManager.audioPermissions)) {
@@ -330,7 +330,7 @@ open class TaskController : ActionHandler2() {
                     }
                 }
                 else if (taskInfoManager.eventData.cameraRequired) {
-                    studyManager.displayHandler?.apply {
+                    studyManager.screenRecorderManager?.apply {
                         recordState = 3
                         if (hasPermissions(ScreenRecorderManager.cameraPermissions)) {
                             if (requestStart()) {
@@ -343,7 +343,7 @@ open class TaskController : ActionHandler2() {
                     }
                 }
                 else if (taskInfoManager.eventData.microphoneRequired) {
-                    studyManager.displayHandler?.apply {
+                    studyManager.screenRecorderManager?.apply {
                         recordState = 2
                         if (hasPermissions(ScreenRecorderManager.audioPermissions)) {
                             if (requestStart()) {
@@ -357,7 +357,7 @@ open class TaskController : ActionHandler2() {
                 else {
                     // With no camera or microphone required, no permission is checked before
                     // requestStart().
-                    studyManager.displayHandler?.apply {
+                    studyManager.screenRecorderManager?.apply {
                         recordState = 1
                         if (requestStart()) {
                             recorderHandler?.let { handler ->
@@ -378,7 +378,7 @@ open class TaskController : ActionHandler2() {
             }
         } else {
             if(taskInfoManager.isReady()) {
-                recordManager.isRecordBlocked = false
+                recordManager.setRecordBlocked(false)
                 recordManager.updateFocusListener()
                 recordManager.currentStudy = stateMachine.coordinator
                 recordManager.startRecording(taskInfoManager.eventData.url, false)
@@ -481,7 +481,7 @@ open class TaskController : ActionHandler2() {
         automaticTouchInterceptManager.active = false
 
         if (resourceManager.config.faceTrackingEnabled) {
-            studyManager.displayHandler?.recorderHandler?.let { it.sendMessage(it.obtainMessage(5)) }
+            studyManager.screenRecorderManager?.recorderHandler?.let { it.sendMessage(it.obtainMessage(5)) }
             faceTimeManager.flushTracking()
         } else {
             faceTimeManager.stopTracking()
@@ -489,8 +489,8 @@ open class TaskController : ActionHandler2() {
 
         // The flag is cleared first, so stopRecording runs at most once per recording even if
         // endTask is reached again.
-        if (recordManager.isInitialized) {
-            recordManager.isInitialized = false
+        if (recordManager.initialized) {
+            recordManager.initialized = false
             recordManager.recorder.stopRecording()
         }
 

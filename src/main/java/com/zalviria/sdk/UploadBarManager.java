@@ -21,12 +21,12 @@ import androidx.annotation.Nullable;
 import unnamed.PageTracker;
 import unnamed.ProgressBarLayout;
 import javax.inject.Provider;
-import unnamed.QueueManager;
+import unnamed.UZQueueManager;
 import unnamed.RemoteLogger;
 import unnamed.ResourceManager;
 import unnamed.TemplateTextView;
 import unnamed.TestOnly;
-import unnamed.UploadListener;
+import unnamed.ProgressListener;
 import unnamed.UploadStatusTextMapper;
 
 /**
@@ -35,7 +35,7 @@ import unnamed.UploadStatusTextMapper;
  * UninitializedPropertyAccessException instead of yielding null. activity may be null; then the
  * state still changes but nothing is drawn.
  */
-public final class UploadBarManager implements UploadListener, ActionsCallback, AnimationCallback {
+public final class UploadBarManager implements ProgressListener, ActionsCallback, AnimationCallback {
     @Nullable
     public Activity activity;
     @Nullable
@@ -54,7 +54,7 @@ public final class UploadBarManager implements UploadListener, ActionsCallback, 
     @NonNull
     public PageTracker labels;
     /**
-     * Holds the highest progress reported. Only updateProgress raises it, and it is never lowered.
+     * Holds the highest progress reported. Only onProgressChanged raises it, and it is never lowered.
      */
     public float progress;
     @TestOnly
@@ -68,7 +68,7 @@ public final class UploadBarManager implements UploadListener, ActionsCallback, 
     @TestOnly
     public Context appContext;
     @TestOnly
-    public QueueManager clock;
+    public UZQueueManager clock;
     @TestOnly
     public ResourceManager eventLogger;
     @TestOnly
@@ -89,7 +89,7 @@ public final class UploadBarManager implements UploadListener, ActionsCallback, 
     }
 
     @Override
-    public final void updateProgress(float f) {
+    public final void onProgressChanged(float f) {
         if (f > this.progress && this.state == UploadState.UPLOADING) {
             this.progress = f;
             ProgressBarLayout progressBarLayout = this.uploadBar;
@@ -378,7 +378,7 @@ public final class UploadBarManager implements UploadListener, ActionsCallback, 
     }
 
     @Override
-    public final void onUploadFinished(boolean z) {
+    public final void onQueueIdle(boolean z) {
         // z is true when the upload finished with errors, as the log texts show. Errors move
         // UPLOADING to ERROR; in any other state they are dropped without logging.
         RemoteLogger remoteLogger = null;
@@ -425,7 +425,7 @@ public final class UploadBarManager implements UploadListener, ActionsCallback, 
             switch (uploadState) {
                 case ERROR:
                     // The state goes to UPLOADING before the retry event, so the bar switches back
-                    // and updateProgress accepts reports again before the queue restarts.
+                    // and onProgressChanged accepts reports again before the queue restarts.
                     setState(UploadState.UPLOADING, true);
                     StateMachine stateMachine2 = this.stateMachine;
                     if (stateMachine2 != null) {

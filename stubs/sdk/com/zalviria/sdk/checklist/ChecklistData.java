@@ -1,21 +1,46 @@
 package com.zalviria.sdk.checklist;
 
+import android.graphics.Color;
+
+import com.zalviria.sdk.ImageProvider;
+
 /**
  * Stand-in for the missing part of the survey SDK (vendored in src/main/java, this type is not): the
- * study's colours for the SDK's template screens (header, text and the two buttons).
+ * study's colours for the SDK's template screens (header, text and the two buttons), taken from the
+ * study session's accent colour.
  */
-public interface ChecklistData {
-    int getHeaderColor();
+public class ChecklistData {
+    private final int accentColor;
 
-    int getTextColor();
+    public ChecklistData(ImageProvider session) {
+        this.accentColor = session != null && session.getAccentColor() != 0 ? session.getAccentColor() : 0xFF1565C0;
+    }
 
-    int getActionButtonColor();
+    public int getHeaderColor() {
+        return accentColor;
+    }
 
-    int getActionButtonBorderColor();
+    public int getTextColor() {
+        return 0xFF212121;
+    }
 
-    int getSecondaryButtonColor();
+    public int getActionButtonColor() {
+        return accentColor;
+    }
 
-    int getSecondaryButtonBorderColor();
+    public int getActionButtonBorderColor() {
+        return accentColor;
+    }
 
-    int getSecondaryButtonTextColor();
+    public int getSecondaryButtonColor() {
+        return Color.WHITE;
+    }
+
+    public int getSecondaryButtonBorderColor() {
+        return accentColor;
+    }
+
+    public int getSecondaryButtonTextColor() {
+        return accentColor;
+    }
 }

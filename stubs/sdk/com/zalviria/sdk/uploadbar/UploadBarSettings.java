@@ -1,60 +1,123 @@
 package com.zalviria.sdk.uploadbar;
 
+import android.content.Context;
+import android.graphics.Color;
+
 import com.zalviria.sdk.checklist.ChecklistData;
+
+import java.util.Locale;
 
 /**
  * Stand-in for the missing part of the survey SDK (vendored in src/main/java, this type is not): the
- * study's texts and colours for the upload screen, per state.
+ * study's texts and colours for the upload screen, per state, from its texts and template colours.
  */
-public interface UploadBarSettings {
-    ChecklistData getTemplateSettings();
+public class UploadBarSettings {
+    private final UploadBarTexts texts;
+    private final ChecklistData templateSettings;
 
-    int getTextColor();
+    public UploadBarSettings(Context context, UploadBarTexts texts, ChecklistData templateSettings) {
+        this.texts = texts;
+        this.templateSettings = templateSettings;
+    }
 
-    int getBarColor();
+    public ChecklistData getTemplateSettings() {
+        return templateSettings;
+    }
 
-    int getStrokeColor();
+    public int getTextColor() {
+        return templateSettings.getTextColor();
+    }
 
-    int getSuccessBarColor();
+    public int getBarColor() {
+        return templateSettings.getActionButtonColor();
+    }
 
-    int getErrorBarColor();
+    public int getStrokeColor() {
+        return 0xFFDDDDDD;
+    }
+
+    public int getSuccessBarColor() {
+        return 0xFF2E7D32;
+    }
+
+    public int getErrorBarColor() {
+        return Color.RED;
+    }
 
     /** The progress line for a fraction from 0 to 1. */
-    String formatProgress(float progress);
+    public String formatProgress(float progress) {
+        return String.format(Locale.US, "%d%%", Math.round(progress * 100));
+    }
 
-    String getUploadingTitle();
+    public String getUploadingTitle() {
+        return texts.uploadingTitle;
+    }
 
-    String getUploadingMessage();
+    public String getUploadingMessage() {
+        return texts.uploadingMessage;
+    }
 
-    String getSuccessTitle();
+    public String getSuccessTitle() {
+        return texts.successTitle;
+    }
 
-    String getSuccessText();
+    public String getSuccessText() {
+        return texts.successText;
+    }
 
-    String getErrorTitle();
+    public String getErrorTitle() {
+        return texts.errorTitle;
+    }
 
-    String getErrorText();
+    public String getErrorText() {
+        return texts.errorText;
+    }
 
-    String getErrorMessage();
+    public String getErrorMessage() {
+        return texts.errorMessage;
+    }
 
-    String getAbortTitle();
+    public String getAbortTitle() {
+        return texts.abortTitle;
+    }
 
-    String getAbortText();
+    public String getAbortText() {
+        return texts.abortText;
+    }
 
-    String getLostDataTitle();
+    public String getLostDataTitle() {
+        return texts.lostDataTitle;
+    }
 
-    String getLostDataText();
+    public String getLostDataText() {
+        return texts.lostDataText;
+    }
 
-    String getRetryButtonText();
+    public String getRetryButtonText() {
+        return texts.retryButtonText;
+    }
 
-    String getCancelButtonText();
+    public String getCancelButtonText() {
+        return texts.cancelButtonText;
+    }
 
-    String getCloseButtonText();
+    public String getCloseButtonText() {
+        return texts.closeButtonText;
+    }
 
-    String getCancelDialogTitle();
+    public String getCancelDialogTitle() {
+        return texts.cancelDialogTitle;
+    }
 
-    String getCancelDialogMessage();
+    public String getCancelDialogMessage() {
+        return texts.cancelDialogMessage;
+    }
 
-    String getCancelDialogConfirmText();
+    public String getCancelDialogConfirmText() {
+        return texts.cancelDialogConfirmText;
+    }
 
-    String getCancelDialogBackText();
+    public String getCancelDialogBackText() {
+        return texts.cancelDialogBackText;
+    }
 }

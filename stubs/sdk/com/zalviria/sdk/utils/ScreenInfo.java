@@ -29,6 +29,11 @@ public class ScreenInfo {
         return new Rect(0, 0, metrics.widthPixels, metrics.heightPixels);
     }
 
+    /** The package of the app the SDK runs in. */
+    public String getPackageName() {
+        return context.getPackageName();
+    }
+
     /** The platform's status bar height in pixels, 0 where it names none. */
     public int getStatusBarHeight() {
         int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");

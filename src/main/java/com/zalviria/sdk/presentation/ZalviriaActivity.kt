@@ -33,7 +33,7 @@ import unnamed.BoundsUtils
 import unnamed.CheckListManager
 import unnamed.ChatHeadsView
 import unnamed.ContainerView
-import unnamed.DensityUtils2
+import unnamed.DensityUtils
 import unnamed.FullscreenInfo
 import unnamed.PresentationContent
 import unnamed.Preconditions2
@@ -65,12 +65,12 @@ class ZalviriaActivity : Activity() {
 
     lateinit var baseView: RelativeLayout
     lateinit var containerView: ContainerView
-    private lateinit var containerWrapper: RelativeLayout
-    private lateinit var loadingView: ProgressOverlayView
-    private var currentContent: PresentationContent? = null
+    lateinit var containerWrapper: RelativeLayout
+    lateinit var loadingView: ProgressOverlayView
+    var currentContent: PresentationContent? = null
 
-    private var overlayHelper: ChatHeadsView? = null
-    private var contentBounds: FullscreenInfo? = null
+    var overlayHelper: ChatHeadsView? = null
+    var contentBounds: FullscreenInfo? = null
     private var cleanupOnFinish = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -221,29 +221,29 @@ class ZalviriaActivity : Activity() {
 
         val builtBounds = if (fullscreenInfo.bottom == null) {
             val doublePadding = boundsUtils.padding(fullscreenInfo) * 2
-            val wrapperHeight = DensityUtils2.dpToPx(fullscreenInfo.height ?: 0) + doublePadding
+            val wrapperHeight = DensityUtils.dpToPx(fullscreenInfo.height ?: 0) + doublePadding
             RelativeLayout.LayoutParams(MATCH_PARENT, wrapperHeight).apply {
                 addRule(RelativeLayout.ALIGN_PARENT_TOP)
-                topMargin = DensityUtils2.dpToPx(fullscreenInfo.top ?: 0) - boundsUtils.padding(fullscreenInfo)
+                topMargin = DensityUtils.dpToPx(fullscreenInfo.top ?: 0) - boundsUtils.padding(fullscreenInfo)
             }
         } else {
             val contentWidth = fullscreenInfo.width
             val wrapperWidth = if (contentWidth == null) {
                 WRAP_CONTENT
             } else {
-                DensityUtils2.dpToPx(abs((fullscreenInfo.left ?: 0) - (fullscreenInfo.right ?: 0)) + contentWidth)
+                DensityUtils.dpToPx(abs((fullscreenInfo.left ?: 0) - (fullscreenInfo.right ?: 0)) + contentWidth)
             }
             val contentHeight = fullscreenInfo.height
             val wrapperHeight = if (contentHeight == null) {
                 WRAP_CONTENT
             } else {
-                DensityUtils2.dpToPx(abs((fullscreenInfo.top ?: 0) - (fullscreenInfo.bottom ?: 0)) + contentHeight)
+                DensityUtils.dpToPx(abs((fullscreenInfo.top ?: 0) - (fullscreenInfo.bottom ?: 0)) + contentHeight)
             }
             RelativeLayout.LayoutParams(wrapperWidth, wrapperHeight).apply {
                 addRule(RelativeLayout.CENTER_IN_PARENT)
 
-                val updatedLeftMargin = DensityUtils2.dpToPx(min(fullscreenInfo.left ?: 0, fullscreenInfo.right ?: 0))
-                val updatedTopMargin = DensityUtils2.dpToPx(min(fullscreenInfo.top ?: 0, fullscreenInfo.bottom ?: 0))
+                val updatedLeftMargin = DensityUtils.dpToPx(min(fullscreenInfo.left ?: 0, fullscreenInfo.right ?: 0))
+                val updatedTopMargin = DensityUtils.dpToPx(min(fullscreenInfo.top ?: 0, fullscreenInfo.bottom ?: 0))
                 setMargins(updatedLeftMargin, updatedTopMargin, updatedLeftMargin, updatedTopMargin)
             }
         }
@@ -252,18 +252,18 @@ class ZalviriaActivity : Activity() {
 
         val containerParams = if (fullscreenInfo.bottom == null) {
             RelativeLayout.LayoutParams(
-                DensityUtils2.dpToPx(fullscreenInfo.height ?: 60),
-                DensityUtils2.dpToPx(fullscreenInfo.height ?: 60)
+                DensityUtils.dpToPx(fullscreenInfo.height ?: 60),
+                DensityUtils.dpToPx(fullscreenInfo.height ?: 60)
             ).apply {
                 topMargin = boundsUtils.padding(fullscreenInfo)
                 val leftBound = fullscreenInfo.left
                 if (leftBound != null) {
-                    leftMargin = DensityUtils2.dpToPx(leftBound)
+                    leftMargin = DensityUtils.dpToPx(leftBound)
                     addRule(RelativeLayout.ALIGN_PARENT_LEFT)
                 } else {
                     val rightBound = fullscreenInfo.right
                     if (rightBound != null) {
-                        rightMargin = DensityUtils2.dpToPx(rightBound)
+                        rightMargin = DensityUtils.dpToPx(rightBound)
                         addRule(RelativeLayout.ALIGN_PARENT_RIGHT)
                     }
                 }
@@ -291,10 +291,10 @@ class ZalviriaActivity : Activity() {
 
             RelativeLayout.LayoutParams(MATCH_PARENT, containerHeight).apply {
                 setMargins(
-                    DensityUtils2.dpToPx(marginLeft),
-                    DensityUtils2.dpToPx(marginTop),
-                    DensityUtils2.dpToPx(marginRight),
-                    DensityUtils2.dpToPx(marginBottom)
+                    DensityUtils.dpToPx(marginLeft),
+                    DensityUtils.dpToPx(marginTop),
+                    DensityUtils.dpToPx(marginRight),
+                    DensityUtils.dpToPx(marginBottom)
                 )
             }
         }
