@@ -8,6 +8,7 @@ import android.os.Looper
 import android.text.format.Formatter
 import android.view.Surface
 import android.view.WindowManager
+import androidx.core.content.ContextCompat
 import java.io.File
 import java.util.Locale
 
@@ -18,7 +19,7 @@ import java.util.Locale
  */
 class ScreenRecorderManager(
     private val context: Context,
-    private val uploadManager: ScreenRecordingTask,
+    private val uploadManager: ScreenRecorder,
     private val virtualDisplayHandler: VirtualDisplayHandler,
     private val log: RemoteLogger
 ) : CaptureListener {
@@ -150,7 +151,7 @@ class ScreenRecorderManager(
         for (permission in permissions) {
             // Any permission not granted (result other than 0) fails the whole check. An empty
             // array returns true.
-            if (y33.checkSelfPermission(this.context, permission) != 0) {
+            if (ContextCompat.checkSelfPermission(this.context, permission) != 0) {
                 return false
             }
         }

@@ -14,7 +14,7 @@ public final class StudyActionHandler extends ActionHandler {
     public Provider<FlowOperation> flowOperation;
 
     @Inject
-    public SyncHttpOperationQueue syncHttpOperationQueue;
+    public InjectionTarget syncHttpOperationQueue;
 
     @Override
     public final void handle(@NotNull ActionEvent action) {

@@ -206,7 +206,7 @@ internal abstract class StudyControllerBase : Application.ActivityLifecycleCallb
             // The action is still dispatched with whatever fields were set before the failure.
             val text = URLDecoder.decode(studyUtils.extractParam("""\d+=(.*)(&.*)?${'$'}""", argument), "UTF-8")
             action.questions = JSONArray(text)
-            var c = studyManager.settings
+            var c = studyManager.configJson
             // Settings may be null. A missing "c" object or "qlh" array leaves hiddenQuestions null.
             c = c?.optJSONObject("c")
             action.hiddenQuestions = c?.optJSONArray("qlh")
@@ -553,7 +553,7 @@ internal abstract class StudyControllerBase : Application.ActivityLifecycleCallb
     studyManager.activity = null
     studyManager.localParticipantId = null
     studyManager.rtmAuthToken = null
-    studyManager.settings = null
+    studyManager.configJson = null
     studyManager.sessionStatus = SessionStatus.STANDARD
     studyManager.deviceType = 4
     studyManager.state = 0
@@ -585,7 +585,7 @@ internal abstract class StudyControllerBase : Application.ActivityLifecycleCallb
     eventManager.validActionCount = 0
 
     // VideoQuestionManager
-    videoQuestionManager.questionState = 1
+    videoQuestionManager.state = 1
     videoQuestionManager.studyModel = QuestionModel(0)
     videoQuestionManager.videoHelper = null
 
@@ -595,11 +595,11 @@ internal abstract class StudyControllerBase : Application.ActivityLifecycleCallb
     // PresentationManager
     presentationManager.activity?.finish()
     presentationManager.state = PresentationModel(0)
-    presentationManager.pendingConfigurations.clear()
-    presentationManager.isContentVisible = false
-    presentationManager.isPresenting = false
-    presentationManager.isChatHeadVisible = false
-    presentationManager.wasContentVisible = false
+    presentationManager.pendingCallbacks.clear()
+    presentationManager.contentShown = false
+    presentationManager.presenting = false
+    presentationManager.chatHeadsShown = false
+    presentationManager.contentHidden = false
     presentationManager.pendingActions.clear()
   }
 }

@@ -144,7 +144,7 @@ class ZalviriaActivity : Activity() {
             layoutParams = RelativeLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT)
             setOnClickListener { onOverlayTapped(it) }
 
-            if (!presentationManager.priorityPresenting) {
+            if (!presentationManager.presenting) {
                 alpha = 0f
             }
         }
@@ -182,12 +182,12 @@ class ZalviriaActivity : Activity() {
 
         // Attach this activity to the presentation manager and run the actions waiting for it
         presentationManager.activity = this
-        for (action in presentationManager.pendingActivityActions) {
+        for (action in presentationManager.pendingCallbacks) {
             action(this)
         }
-        presentationManager.pendingActivityActions.clear()
+        presentationManager.pendingCallbacks.clear()
 
-        presentationManager.recordManager.addCurrentTaskRelatedView(baseView)
+        presentationManager.recordHolder.addCurrentTaskRelatedView(baseView)
     }
 
     private fun onOverlayTapped(view: View?) {
