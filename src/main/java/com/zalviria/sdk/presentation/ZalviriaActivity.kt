@@ -307,7 +307,7 @@ class ZalviriaActivity : Activity() {
         super.finish()
         if (cleanupOnFinish) {
             val manager = presentationManager
-            val recordManager = manager.recordManager
+            val recordManager = manager.recordHolder
             val layout = manager.activity?.baseView
             if (layout != null) {
                 recordManager.session.currentTaskRelatedViews?.remove(layout)
@@ -361,7 +361,7 @@ class ZalviriaActivity : Activity() {
         ) {
             // Here we bind pending listeners
             val serviceRef = (service as VirtualDisplayBinder).serviceRef?.get() as VirtualDisplayService?
-            serviceRef?.listener = studyManager.displayListener
+            serviceRef?.listener = studyManager.virtualDisplayListener
 
             unbindService(this)
         }
