@@ -8,6 +8,7 @@ import android.os.Looper
 import android.text.format.Formatter
 import android.view.Surface
 import android.view.WindowManager
+import androidx.core.content.ContextCompat
 import java.io.File
 import java.util.Locale
 
@@ -18,13 +19,13 @@ import java.util.Locale
  */
 class ScreenRecorderManager(
     private val context: Context,
-    private val uploadManager: ScreenRecordingTask,
+    private val uploadManager: ScreenRecorder,
     private val virtualDisplayHandler: VirtualDisplayHandler,
     private val log: RemoteLogger
 ) : CaptureListener {
 
-    private val recorderHandler: VideoManagerHandler?
-    private var recordState: Int = 0
+    val recorderHandler: VideoManagerHandler?
+    var recordState: Int = 0
     private val listeners = ArrayList<ClipValidator.ClipCallback>()
     private var errorCount: Int = 0
 
@@ -150,7 +151,7 @@ class ScreenRecorderManager(
         for (permission in permissions) {
             // Any permission not granted (result other than 0) fails the whole check. An empty
             // array returns true.
-            if (y33.checkSelfPermission(this.context, permission) != 0) {
+            if (ContextCompat.checkSelfPermission(this.context, permission) != 0) {
                 return false
             }
         }
@@ -237,7 +238,7 @@ class ScreenRecorderManager(
         }
     }
 
-    private fun sendStateMessage() {
+    fun sendStateMessage() {
         val recorder = this.recorderHandler ?: return
         val state = recorder.getVideoManager().getState()
         // A message is resent only when the recorder state is nonzero, recordState is nonzero and

@@ -103,7 +103,7 @@ internal abstract class StudyControllerBase : Application.ActivityLifecycleCallb
   // --- ActivityLifecycleListener ---
 
   final override fun onActivityResumed(activity: Activity) {
-    val timerEnabled = resourceManager.model.autoTimerEnabled
+    val timerEnabled = resourceManager.studyConfig.autoTimerEnabled
     if (timerEnabled > 0 && studyManager.deviceType != 1) {
       if (!automaticTouchInterceptManager.callbacks.containsKey(activity)) {
         // A null value marks the activity as seen even when interception is disabled. The
@@ -152,7 +152,7 @@ internal abstract class StudyControllerBase : Application.ActivityLifecycleCallb
     // Captured here and read on the next resume. A stop caused by rotation or another
     // configuration change is not treated as the app going to the background.
     changingConfiguration = activity.isChangingConfigurations
-    val timerEnabled = resourceManager.model.autoTimerEnabled
+    val timerEnabled = resourceManager.studyConfig.autoTimerEnabled
     if (timerEnabled > 0 && studyManager.deviceType != 1) {
       if (automaticTouchInterceptManager.callbacks.containsKey(activity)) {
         val win = activity.window
@@ -205,11 +205,11 @@ internal abstract class StudyControllerBase : Application.ActivityLifecycleCallb
             // array. Any failure, such as no match, a bad escape or invalid JSON, is only printed.
             // The action is still dispatched with whatever fields were set before the failure.
             val text = URLDecoder.decode(studyUtils.extractParam("""\d+=(.*)(&.*)?${'$'}""", argument), "UTF-8")
-            action.payload = JSONArray(text)
-            var c = studyManager.settings
-            // Settings may be null. A missing "c" object or "qlh" array leaves settingsArray null.
+            action.questions = JSONArray(text)
+            var c = studyManager.configJson
+            // Settings may be null. A missing "c" object or "qlh" array leaves hiddenQuestions null.
             c = c?.optJSONObject("c")
-            action.settingsArray = c?.optJSONArray("qlh")
+            action.hiddenQuestions = c?.optJSONArray("qlh")
           } catch (e: Exception) {
             e.printStackTrace()
           }
@@ -221,7 +221,7 @@ internal abstract class StudyControllerBase : Application.ActivityLifecycleCallb
         // The quit confirmation texts ride in the action's fields: title in label, message in
         // description, OK text in url and cancel text in locale.
         val action = actionFactory.create(StudyEvent.WebViewQuit) as ZalviRiaIdentifierData
-        val model = resourceManager.model
+        val model = resourceManager.studyConfig
         action.label = model.confirmTitle
         action.description = model.confirmMessage
         action.url = model.confirmOkText
@@ -304,12 +304,12 @@ internal abstract class StudyControllerBase : Application.ActivityLifecycleCallb
       }
     }
 
-    val disp = studyManager.displayHandler
+    val disp = studyManager.screenRecorderManager
     if (disp != null) {
       val rh = disp.recorderHandler
       rh?.sendMessage(rh.obtainMessage(5))
     }
-    studyManager.displayHandler?.stopForced()
+    studyManager.screenRecorderManager?.stopForced()
 
     // Leave the running state before tearing down the WebView, the touch intercept and the queues
     // below.
@@ -393,12 +393,12 @@ internal abstract class StudyControllerBase : Application.ActivityLifecycleCallb
       list.add(checklistManager.checkPermissions.name)
       list.add(checklistManager.checkMedia.name)
     }
-    checklistManager.setup(resourceManager.model.checklistData, list)
+    checklistManager.setup(resourceManager.studyConfig.checklistData, list)
 
     // Notify listener that study started
     if (studyListener != null) studyListener!!.onStudyStarted()
 
-    val wwwModel = resourceManager.model
+    val wwwModel = resourceManager.studyConfig
     val questionnaireUrl = wwwModel.questionnaireUrl
     urlGenerator.uiUrl = wwwModel.uiUrl
     urlGenerator.csEventUrl = wwwModel.csEventUrl
@@ -484,7 +484,7 @@ internal abstract class StudyControllerBase : Application.ActivityLifecycleCallb
     virtualDisplayHandler.stopForced()
 
     // UploadBarManager
-    uploadBarManager.queueManager.timer?.cancel()
+    uploadBarManager.clock.timer?.cancel()
     // The timer is cancelled before the bar's views are dropped, so it cannot update a released
     // bar.
     uploadBarManager.progress = 0f
@@ -536,8 +536,8 @@ internal abstract class StudyControllerBase : Application.ActivityLifecycleCallb
 
     // WelcomeInterceptPresenter
     interceptManager.alert = null
-    interceptManager.presenter = null
-    interceptManager.title = InterceptModel(0)
+    interceptManager.eventSink = null
+    interceptManager.interceptModel = InterceptModel(0)
 
     // SessionRecordManager
     recordManager.initialized = false
@@ -553,7 +553,7 @@ internal abstract class StudyControllerBase : Application.ActivityLifecycleCallb
     studyManager.activity = null
     studyManager.localParticipantId = null
     studyManager.rtmAuthToken = null
-    studyManager.settings = null
+    studyManager.configJson = null
     studyManager.sessionStatus = SessionStatus.STANDARD
     studyManager.deviceType = 4
     studyManager.state = 0
@@ -562,9 +562,9 @@ internal abstract class StudyControllerBase : Application.ActivityLifecycleCallb
     studyManager.cachedName = null
 
     // StudyEvaluator
-    taskInfoManager.sendStudyInfoEvent = true
-    taskInfoManager.studyDuration = 0
-    taskInfoManager.questionCount = 0
+    taskInfoManager.enabled = true
+    taskInfoManager.versionCode = 0
+    taskInfoManager.sessionCount = 0
 
     // ClientConfig
     taskElapsedTimeManager.startTime = 0L
@@ -585,8 +585,8 @@ internal abstract class StudyControllerBase : Application.ActivityLifecycleCallb
     eventManager.validActionCount = 0
 
     // VideoQuestionManager
-    videoQuestionManager.questionState = 1
-    videoQuestionManager.questionModel = QuestionModel(0)
+    videoQuestionManager.state = 1
+    videoQuestionManager.studyModel = QuestionModel(0)
     videoQuestionManager.videoHelper = null
 
     // TooltipController
@@ -595,11 +595,11 @@ internal abstract class StudyControllerBase : Application.ActivityLifecycleCallb
     // PresentationManager
     presentationManager.activity?.finish()
     presentationManager.state = PresentationModel(0)
-    presentationManager.pendingConfigurations.clear()
-    presentationManager.isContentVisible = false
-    presentationManager.isPresenting = false
-    presentationManager.isChatHeadVisible = false
-    presentationManager.wasContentVisible = false
+    presentationManager.pendingCallbacks.clear()
+    presentationManager.contentShown = false
+    presentationManager.presenting = false
+    presentationManager.chatHeadsShown = false
+    presentationManager.contentHidden = false
     presentationManager.pendingActions.clear()
   }
 }

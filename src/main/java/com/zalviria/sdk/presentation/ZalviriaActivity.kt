@@ -33,10 +33,10 @@ import unnamed.BoundsUtils
 import unnamed.CheckListManager
 import unnamed.ChatHeadsView
 import unnamed.ContainerView
-import unnamed.DensityUtils2
+import unnamed.DensityUtils
 import unnamed.FullscreenInfo
 import unnamed.PresentationContent
-import unnamed.Preconditions5
+import unnamed.Preconditions2
 import unnamed.ProgressOverlayView
 import unnamed.RecordingController
 import unnamed.SdkLessHolder
@@ -65,12 +65,12 @@ class ZalviriaActivity : Activity() {
 
     lateinit var baseView: RelativeLayout
     lateinit var containerView: ContainerView
-    private lateinit var containerWrapper: RelativeLayout
-    private lateinit var loadingView: ProgressOverlayView
-    private var currentContent: PresentationContent? = null
+    lateinit var containerWrapper: RelativeLayout
+    lateinit var loadingView: ProgressOverlayView
+    var currentContent: PresentationContent? = null
 
-    private var overlayHelper: ChatHeadsView? = null
-    private var contentBounds: FullscreenInfo? = null
+    var overlayHelper: ChatHeadsView? = null
+    var contentBounds: FullscreenInfo? = null
     private var cleanupOnFinish = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -123,10 +123,10 @@ class ZalviriaActivity : Activity() {
         this.presentationManager = activityComponent.presentationManagerProvider.get()
         stateMachine = activityComponent.stateMachineProvider.get()
         checkListManager = activityComponent.checkListManagerProvider.get()
-        boundsUtils = Preconditions5.checkNotNull(
+        boundsUtils = Preconditions2.checkNotNull(
             activityComponent.sdkModule.provideBoundsUtils(activityComponent.boundsUtilsInjectorProvider.get()),
             "Cannot return null from a non-@Nullable @Provides method"
-        )
+        ) as BoundsUtils
         studyManager = activityComponent.studyManagerProvider.get()
 
         intent.action?.also {
@@ -144,7 +144,7 @@ class ZalviriaActivity : Activity() {
             layoutParams = RelativeLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT)
             setOnClickListener { onOverlayTapped(it) }
 
-            if (!presentationManager.priorityPresenting) {
+            if (!presentationManager.presenting) {
                 alpha = 0f
             }
         }
@@ -182,12 +182,12 @@ class ZalviriaActivity : Activity() {
 
         // Attach this activity to the presentation manager and run the actions waiting for it
         presentationManager.activity = this
-        for (action in presentationManager.pendingActivityActions) {
+        for (action in presentationManager.pendingCallbacks) {
             action(this)
         }
-        presentationManager.pendingActivityActions.clear()
+        presentationManager.pendingCallbacks.clear()
 
-        presentationManager.recordManager.addCurrentTaskRelatedView(baseView)
+        presentationManager.recordHolder.addCurrentTaskRelatedView(baseView)
     }
 
     private fun onOverlayTapped(view: View?) {
@@ -221,29 +221,29 @@ class ZalviriaActivity : Activity() {
 
         val builtBounds = if (fullscreenInfo.bottom == null) {
             val doublePadding = boundsUtils.padding(fullscreenInfo) * 2
-            val wrapperHeight = DensityUtils2.dpToPx(fullscreenInfo.height ?: 0) + doublePadding
+            val wrapperHeight = DensityUtils.dpToPx(fullscreenInfo.height ?: 0) + doublePadding
             RelativeLayout.LayoutParams(MATCH_PARENT, wrapperHeight).apply {
                 addRule(RelativeLayout.ALIGN_PARENT_TOP)
-                topMargin = DensityUtils2.dpToPx(fullscreenInfo.top ?: 0) - boundsUtils.padding(fullscreenInfo)
+                topMargin = DensityUtils.dpToPx(fullscreenInfo.top ?: 0) - boundsUtils.padding(fullscreenInfo)
             }
         } else {
             val contentWidth = fullscreenInfo.width
             val wrapperWidth = if (contentWidth == null) {
                 WRAP_CONTENT
             } else {
-                DensityUtils2.dpToPx(abs((fullscreenInfo.left ?: 0) - (fullscreenInfo.right ?: 0)) + contentWidth)
+                DensityUtils.dpToPx(abs((fullscreenInfo.left ?: 0) - (fullscreenInfo.right ?: 0)) + contentWidth)
             }
             val contentHeight = fullscreenInfo.height
             val wrapperHeight = if (contentHeight == null) {
                 WRAP_CONTENT
             } else {
-                DensityUtils2.dpToPx(abs((fullscreenInfo.top ?: 0) - (fullscreenInfo.bottom ?: 0)) + contentHeight)
+                DensityUtils.dpToPx(abs((fullscreenInfo.top ?: 0) - (fullscreenInfo.bottom ?: 0)) + contentHeight)
             }
             RelativeLayout.LayoutParams(wrapperWidth, wrapperHeight).apply {
                 addRule(RelativeLayout.CENTER_IN_PARENT)
 
-                val updatedLeftMargin = DensityUtils2.dpToPx(min(fullscreenInfo.left ?: 0, fullscreenInfo.right ?: 0))
-                val updatedTopMargin = DensityUtils2.dpToPx(min(fullscreenInfo.top ?: 0, fullscreenInfo.bottom ?: 0))
+                val updatedLeftMargin = DensityUtils.dpToPx(min(fullscreenInfo.left ?: 0, fullscreenInfo.right ?: 0))
+                val updatedTopMargin = DensityUtils.dpToPx(min(fullscreenInfo.top ?: 0, fullscreenInfo.bottom ?: 0))
                 setMargins(updatedLeftMargin, updatedTopMargin, updatedLeftMargin, updatedTopMargin)
             }
         }
@@ -252,18 +252,18 @@ class ZalviriaActivity : Activity() {
 
         val containerParams = if (fullscreenInfo.bottom == null) {
             RelativeLayout.LayoutParams(
-                DensityUtils2.dpToPx(fullscreenInfo.height ?: 60),
-                DensityUtils2.dpToPx(fullscreenInfo.height ?: 60)
+                DensityUtils.dpToPx(fullscreenInfo.height ?: 60),
+                DensityUtils.dpToPx(fullscreenInfo.height ?: 60)
             ).apply {
                 topMargin = boundsUtils.padding(fullscreenInfo)
                 val leftBound = fullscreenInfo.left
                 if (leftBound != null) {
-                    leftMargin = DensityUtils2.dpToPx(leftBound)
+                    leftMargin = DensityUtils.dpToPx(leftBound)
                     addRule(RelativeLayout.ALIGN_PARENT_LEFT)
                 } else {
                     val rightBound = fullscreenInfo.right
                     if (rightBound != null) {
-                        rightMargin = DensityUtils2.dpToPx(rightBound)
+                        rightMargin = DensityUtils.dpToPx(rightBound)
                         addRule(RelativeLayout.ALIGN_PARENT_RIGHT)
                     }
                 }
@@ -291,10 +291,10 @@ class ZalviriaActivity : Activity() {
 
             RelativeLayout.LayoutParams(MATCH_PARENT, containerHeight).apply {
                 setMargins(
-                    DensityUtils2.dpToPx(marginLeft),
-                    DensityUtils2.dpToPx(marginTop),
-                    DensityUtils2.dpToPx(marginRight),
-                    DensityUtils2.dpToPx(marginBottom)
+                    DensityUtils.dpToPx(marginLeft),
+                    DensityUtils.dpToPx(marginTop),
+                    DensityUtils.dpToPx(marginRight),
+                    DensityUtils.dpToPx(marginBottom)
                 )
             }
         }
@@ -307,7 +307,7 @@ class ZalviriaActivity : Activity() {
         super.finish()
         if (cleanupOnFinish) {
             val manager = presentationManager
-            val recordManager = manager.recordManager
+            val recordManager = manager.recordHolder
             val layout = manager.activity?.baseView
             if (layout != null) {
                 recordManager.session.currentTaskRelatedViews?.remove(layout)
@@ -361,7 +361,7 @@ class ZalviriaActivity : Activity() {
         ) {
             // Here we bind pending listeners
             val serviceRef = (service as VirtualDisplayBinder).serviceRef?.get() as VirtualDisplayService?
-            serviceRef?.listener = studyManager.displayListener
+            serviceRef?.listener = studyManager.virtualDisplayListener
 
             unbindService(this)
         }
