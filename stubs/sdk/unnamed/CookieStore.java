@@ -13,4 +13,12 @@ public final class CookieStore {
     public static void put(Context context, String key, int value) {
         context.getSharedPreferences("PREF_UZ", Context.MODE_PRIVATE).edit().putInt(key, value).apply();
     }
+
+    public static void put(Context context, String key, long value) {
+        context.getSharedPreferences("PREF_UZ", Context.MODE_PRIVATE).edit().putLong(key, value).apply();
+    }
+
+    public static void put(Context context, String key, boolean value) {
+        context.getSharedPreferences("PREF_UZ", Context.MODE_PRIVATE).edit().putBoolean(key, value).apply();
+    }
 }

@@ -30,37 +30,37 @@ import kotlin.jvm.internal.Reflection;
  * forwarding; any other ordinal goes to the study controller unchanged.
  */
 public final class AppStudyActivityHandler extends ActionHandler2 {
-    @Injected
+    @InjectField
     public RecordingController studyManager;
 
-    @Injected
+    @InjectField
     public Provider<SessionRecordManager> recordManager;
 
-    @Injected
+    @InjectField
     public ResourceManager resourceManager;
 
-    @Injected
+    @InjectField
     public StudyEvaluator taskInfoManager;
 
-    @Injected
+    @InjectField
     public ClickStreamEventManager clickStreamEventManager;
 
-    @Injected
+    @InjectField
     public EventManager eventManager;
 
-    @Injected
+    @InjectField
     public StudyUtils studyUtils;
 
-    @Injected
+    @InjectField
     public AutomaticTouchInterceptManager automaticTouchInterceptManager;
 
-    @Injected
+    @InjectField
     public NotificationHelper2 notificationIntentManager;
 
-    @Injected
+    @InjectField
     public AppInfoProvider applicationUtils;
 
-    @Injected
+    @InjectField
     public AppClosedDetector appClosedDetector;
 
     public AppStudyActivityHandler() {
@@ -132,7 +132,7 @@ public final class AppStudyActivityHandler extends ActionHandler2 {
 
                     if(this.getResourceManager().model.trackingMode != 0) {
                         TrackedEvent endEvent = (TrackedEvent)ActionFactory.create(StudyEvent.EventReceived);
-                        GestureEventData eventData = this.eventManager.createEvent("UZ", "TASK", "END");
+                        GestureEventData eventData = this.eventManager.buildEvent("UZ", "TASK", "END");
                         Intrinsics.checkNotNullParameter("END", "<set-?>");
                         eventData.action = "END";
                         Intrinsics.checkNotNullParameter("", "<set-?>");
@@ -143,25 +143,25 @@ public final class AppStudyActivityHandler extends ActionHandler2 {
                         // it: touchInterceptLevel > 0 and inputMode != 1.
                         if(this.getResourceManager().model.touchInterceptLevel > 0 && this.getStudyManager().inputMode != 1) {
                             AutomaticTouchInterceptManager interceptManager = this.automaticTouchInterceptManager;
-                            if(interceptManager.intercepting) {
+                            if(interceptManager.active) {
                                 // Restore the original window callbacks
-                                for(Activity activity : interceptManager.activities.keySet()) {
+                                for(Activity activity : interceptManager.callbacks.keySet()) {
                                     Window window = activity.getWindow();
                                     // Unwraps only while our callback is still the window's
                                     // outermost one. Clearing listener and wrapped drops the
                                     // callback's references to both.
                                     if(window.getCallback() instanceof AutomaticTouchInterceptCallback) {
                                         AutomaticTouchInterceptCallback callback = (AutomaticTouchInterceptCallback)window.getCallback();
-                                        window.setCallback(callback.wrapped);
+                                        window.setCallback(callback.wrappedCallback);
                                         callback.listener = null;
-                                        callback.wrapped = null;
+                                        callback.wrappedCallback = null;
                                     }
                                 }
                             }
 
                             // Reset even when nothing was intercepting, so the next start attaches
                             // to every tracked activity again.
-                            interceptManager.intercepting = false;
+                            interceptManager.active = false;
                         }
 
                         this.clickStreamEventManager.stop();
@@ -217,21 +217,21 @@ public final class AppStudyActivityHandler extends ActionHandler2 {
                             // The pending first attach happens once, and only while no activity is
                             // tracked. It uses the current controller's activity, which is null
                             // when there is no controller.
-                            if(interceptManager.activities.size() == 0 && interceptManager.pendingAttach) {
+                            if(interceptManager.callbacks.size() == 0 && interceptManager.waitingForActivity) {
                                 interceptManager.attach(activity);
-                                interceptManager.pendingAttach = false;
+                                interceptManager.waitingForActivity = false;
                             }
 
                             interceptManager = this.automaticTouchInterceptManager;
                             // Reattaches every tracked activity after a teardown, which had
                             // replaced the intercept callbacks with the originals.
-                            if(!interceptManager.intercepting) {
-                                for(Activity trackedActivity : interceptManager.activities.keySet()) {
+                            if(!interceptManager.active) {
+                                for(Activity trackedActivity : interceptManager.callbacks.keySet()) {
                                     interceptManager.attach(trackedActivity);
                                 }
                             }
 
-                            interceptManager.intercepting = true;
+                            interceptManager.active = true;
                         }
 
                         ClickStreamEventManager clickStream = this.clickStreamEventManager;

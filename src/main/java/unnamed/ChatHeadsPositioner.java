@@ -81,7 +81,7 @@ public final class ChatHeadsPositioner {
         Intrinsics.checkNotNullParameter(view, "view");
 
         Handler handler = new Handler(chatHeadsPositioner.getActivity().getMainLooper());
-        ChatHeadPositionUpdater chatHeadPositionUpdater = new ChatHeadPositionUpdater(chatHeadsPositioner, animate, view, keepRelativePosition);
+        ChatHeadPositionUpdater chatHeadPositionUpdater = new ChatHeadPositionUpdater(chatHeadsPositioner, keepRelativePosition, view, animate);
         HandlerUtils.postDelayed(handler, 100L, chatHeadPositionUpdater);
     }
 
@@ -95,8 +95,8 @@ public final class ChatHeadsPositioner {
         Intrinsics.checkNotNullParameter(view, "view");
         // Example: bounds 1080x1920, toPx(60) = 180 and top inset 72 give x = 1080 - 180 = 900 and
         // y = (1920 - 72 - 180) / 2 + 72 = 906.
-        this._position.x = this.deviceUtils.getScreenBounds().width() - DensityUtils2.toPx(60);
-        this._position.y = (this.deviceUtils.getScreenBounds().height() - this.deviceUtils.getTopInset() - DensityUtils2.toPx(60).intValue()) / 2
+        this._position.x = this.deviceUtils.getScreenBounds().width() - DensityUtils.dpToPx(60);
+        this._position.y = (this.deviceUtils.getScreenBounds().height() - this.deviceUtils.getTopInset() - DensityUtils.dpToPx(60)) / 2
                 + this.deviceUtils.getTopInset();
         // Ratios are taken against the full screen bounds, e.g. 900/1080 ≈ 0.83 and 906/1920 ≈
         // 0.47.

@@ -14,48 +14,48 @@ class CheckListManager : DialogHost {
     var currentIndex = -1
     var presentationDone = true
 
-    @Injected
+    @InjectField
     lateinit var stateMachine: StateMachine
 
-    @Injected
+    @InjectField
     lateinit var resourceManager: ResourceManager
 
-    @Injected
+    @InjectField
     lateinit var log: RemoteLogger
 
     lateinit var checkResults: CardTheme
 
-    @Injected
+    @InjectField
     lateinit var setupCheck: CheckOkItem
 
-    @Injected
+    @InjectField
     lateinit var videoCheck: StudyPermissionsStep
 
-    @Injected
+    @InjectField
     lateinit var networkCheck: ScreenShareFeature
 
-    @Injected
+    @InjectField
     lateinit var browserCheck: CheckTutorialItem
 
-    @Injected
+    @InjectField
     lateinit var checkMedia: AudioMeterScreen
 
-    @Injected
+    @InjectField
     lateinit var audioCheck: StorageStepController
 
-    @Injected
+    @InjectField
     lateinit var deviceCheck: DrawOverAppsStep
 
-    @Injected
+    @InjectField
     lateinit var positionCheck: InstallAppFeature
 
-    @Injected
+    @InjectField
     lateinit var screenCheck: DeviceUtils
 
-    @Injected
+    @InjectField
     lateinit var permissionsUtils: PermissionHelper
 
-    @Injected
+    @InjectField
     lateinit var virtualDisplayHandler: VirtualDisplayHandler
 
     /**

@@ -122,9 +122,9 @@ class FloatingTaskButton(
             }
         }
 
-        touchSlop = DensityUtils2.dpToPx(20)
+        touchSlop = DensityUtils.dpToPx(20)
         tapDurationMs = 200
-        edgeMargin = DensityUtils2.dpToPx(8)
+        edgeMargin = DensityUtils.dpToPx(8)
         screenSize = Point()
     }
 

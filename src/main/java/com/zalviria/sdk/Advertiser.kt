@@ -2,7 +2,7 @@ package com.zalviria.sdk
 
 import unnamed.ActionEvent
 import unnamed.ActionHandler2
-import unnamed.AlertAction
+import unnamed.ZalviRiaIdentifierData
 import unnamed.AppCloseEvent
 import unnamed.CardTheme
 import unnamed.CookieStore
@@ -51,7 +51,7 @@ internal class Advertiser : ActionHandler2() {
 
             uploadBarManager.mapper.populateModel(uploadBarManager.labels)
 
-            CookieStore.trackEvent(uploadBarManager.appContext, "UZProgressBarStartedUploading", 500L)
+            CookieStore.put(uploadBarManager.appContext, "UZProgressBarStartedUploading", 500L)
             uploadBarManager.queueManager.reset(uploadBarManager.queueManager.completedCount)
 
             // Init upload bar layout ui
@@ -99,8 +99,8 @@ internal class Advertiser : ActionHandler2() {
             ActionEvent.Type.CancelUpload -> {
                 // The tracked event is set to 0 and the bar switched to ABORT only inside the
                 // alert callback, not when the action arrives.
-                stateMachine.showAlert(action as AlertAction) {
-                    CookieStore.trackEvent(uploadBarManager.appContext, "UZProgressBarStartedUploading", 0L)
+                StateMachine.showAlert(stateMachine, action as ZalviRiaIdentifierData) {
+                    CookieStore.put(uploadBarManager.appContext, "UZProgressBarStartedUploading", 0L)
                     uploadBarManager.setState(UploadBarManager.UploadState.ABORT, true)
                 }
             }
@@ -136,7 +136,7 @@ internal class Advertiser : ActionHandler2() {
 
                 val operation = flowOperation.get()
                 operation.event = StudyEvent2.FINISH_STUDY
-                operation.stateMachine = stateMachine
+                operation.listener = stateMachine
                 syncHttpOperationQueue.enqueue(operation)
             }
             else -> {

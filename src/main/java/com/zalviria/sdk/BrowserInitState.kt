@@ -3,14 +3,14 @@ package com.zalviria.sdk
 import com.zalviria.sdk.presentation.ZalviriaActivity
 import unnamed.ActionHandler2
 import unnamed.AppCloseEvent
-import unnamed.Injected
+import unnamed.InjectField
 import unnamed.InnerBrowserManager
 
 /**
  * Shows the inner browser once an activity exists; it does nothing else itself.
  */
 class BrowserInitState : ActionHandler2() {
-    @Injected
+    @InjectField
     lateinit var innerBrowserManager: InnerBrowserManager
 
     override fun onEnter(appCloseEvent: AppCloseEvent?) {

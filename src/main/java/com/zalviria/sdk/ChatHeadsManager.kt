@@ -49,7 +49,7 @@ public class ChatHeadsManager {
 
    public fun collapse() {
       // Without a current activity there is no window to act on, so the call is a no-op.
-      coordinatorFactory.currentCoordinator()?.currentActivity ?: return
+      coordinatorFactory.getCoordinator()?.currentActivity ?: return
 
       // An already collapsed head is only recentred; otherwise it is put at rest, repositioned
       // with animation and its bitmap switched to the large icon.
@@ -57,14 +57,14 @@ public class ChatHeadsManager {
          locator.centerView(view)
       else {
          locator.chatHeadView?.setAtRest()
-         locator.updateAfterDelay(view, animated = true)
+         ChatHeadsPositioner.updateAfterDelay(locator, view, false, true, 0)
          animator.hide()
          view.updateBitmap(smallIcon = false)
       }
    }
 
    public fun showOnUiThread() {
-      coordinatorFactory.currentCoordinator()?.currentActivity?.also { activity ->
+      coordinatorFactory.getCoordinator()?.currentActivity?.also { activity ->
          activity.runOnUiThread {
             showOnActivity(
                activity,
@@ -75,7 +75,7 @@ public class ChatHeadsManager {
    }
 
    public fun removeView() {
-      coordinatorFactory.currentCoordinator()?.currentActivity?.also { activity ->
+      coordinatorFactory.getCoordinator()?.currentActivity?.also { activity ->
          // the recording must stop tracking the chat heads view
          with(recordManager.get()) {
             // The view is taken out of the recording's excluded set before it leaves the window.
@@ -121,7 +121,7 @@ public class ChatHeadsManager {
                   activity.windowManager.removeViewImmediate(manager.view)
 
                activity.windowManager.addView(manager.view, manager.locator.locationParams)
-               manager.locator.updateAfterDelay(manager.view)
+               ChatHeadsPositioner.updateAfterDelay(manager.locator, manager.view, false, false, 0)
                manager.animator.cancelHide()
                // A collapsed head goes to DISABLED instead of being hidden before show() runs.
                if (manager.collapsed)
@@ -144,7 +144,7 @@ public class ChatHeadsManager {
       FullscreenInfo(
          3f,
          (position.y / Resources.getSystem().displayMetrics.density).toInt() -
-            (deviceUtils.statusBarHeight() / Resources.getSystem().displayMetrics.density).toInt(),
+            (deviceUtils.statusBarHeight / Resources.getSystem().displayMetrics.density).toInt(),
          null,
          if (position.x < 200) 0 else null,
          if (position.x < 200) null else 0,

@@ -7,7 +7,7 @@ import unnamed.AppCloseEvent
 import unnamed.CheckListManager
 import unnamed.CookieStore
 import unnamed.FlowOperation
-import unnamed.Injected
+import unnamed.InjectField
 import unnamed.InjectionTarget
 import javax.inject.Provider as Provider3
 import unnamed.RecordingController
@@ -17,13 +17,13 @@ import unnamed.RecordingController
  */
 class CheckListState : ActionHandler2() {
 
-    @Injected
+    @InjectField
     lateinit var checkListManager: CheckListManager
-    @Injected
+    @InjectField
     lateinit var syncHttpOperationQueue: InjectionTarget
-    @Injected
+    @InjectField
     lateinit var flowOperation: Provider3<FlowOperation>
-    @Injected
+    @InjectField
     lateinit var studyManager: RecordingController
 
     /**
@@ -49,10 +49,10 @@ class CheckListState : ActionHandler2() {
                 // The operation carries the result of startStudy and this state machine, so it can
                 // report back after the queue runs it.
                 operation.event = (studyManager.startStudy())
-                operation.stateMachine = stateMachine
+                operation.listener = stateMachine
                 syncHttpOperationQueue.enqueue(operation)
                 // Records in CookieStore that the welcome flow finished.
-                CookieStore.set(studyManager.getAppContext(), "WelcomeFinished", true)
+                CookieStore.put(studyManager.getAppContext(), "WelcomeFinished", true)
             }
             StudyEvent2.CHECKLIST_DROPPED -> stateMachine.coordinator?.finishStudy(true)
             // Backgrounding or a battery change cancels only the check in progress; a missing

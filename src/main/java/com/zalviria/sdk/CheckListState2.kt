@@ -40,7 +40,7 @@ internal class CheckListState2 : ActionHandler2() {
                 // Shows the alert carried by the action. Its callback ends the study with result
                 // true.
                 StateMachine.showAlert(stateMachine, action as ZalviRiaIdentifierData) {
-                    stateMachine.coordinator?.finishStudy(result = true)
+                    stateMachine.coordinator?.finishStudy(true)
                 }
             }
 

@@ -14,7 +14,7 @@ internal class FinalAlertState : ActionHandler2() {
 
     override fun onEnter(event: AppCloseEvent?) {
         presentationManager.whenActivityReady { activity ->
-            val alertDialog = alertUtils.showConfirmDialog(
+            val alertDialog = DialogUtils2.showConfirmDialog(
                 activity,
                 resourceManager.config.finalAlertTitle,
                 resourceManager.config.finalAlertMessage,
@@ -25,7 +25,7 @@ internal class FinalAlertState : ActionHandler2() {
             // Kept on the presenter so ordinal 41 can dismiss this dialog before moving on.
             presentationManager.dialog = alertDialog
             alertDialog.show()
-            log.record(logTag, "L08E009", "Show final questionnaire alert")
+            log.logInfo(tag, "L08E009", "Show final questionnaire alert")
         }
     }
 
@@ -43,7 +43,7 @@ internal class FinalAlertState : ActionHandler2() {
 
             // Ordinal 45 skips the questionnaire and ends the study with result true.
             45 ->
-                stateMachine.coordinator?.finishStudy(result = true)
+                stateMachine.coordinator?.finishStudy(true)
 
             else ->
                 stateMachine.reportUnimplementedAction(action)

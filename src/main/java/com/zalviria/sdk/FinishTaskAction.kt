@@ -17,12 +17,12 @@ class FinishTaskAction(
 
             val operation = task.flowOperation.get()
 
-            operation.action = StudyEvent2.FINISH_TASK
+            operation.event = StudyEvent2.FINISH_TASK
             // Elapsed time is in whole seconds by integer division, e.g. 12,750 ms gives 12.
-            operation.put((System.currentTimeMillis() - task.taskStartTime) / 1000, "taskTime")
+            operation.addParameter((System.currentTimeMillis() - task.taskStartTime) / 1000, "taskTime")
             // The reason is "Success" when success is true, otherwise "Abandon".
-            operation.put(if (success) "Success" else "Abandon", "reason")
-            operation.stateMachine = task.stateMachine
+            operation.addParameter(if (success) "Success" else "Abandon", "reason")
+            operation.listener = task.stateMachine
 
             task.syncHttpOperationQueue.enqueue(operation)
         }

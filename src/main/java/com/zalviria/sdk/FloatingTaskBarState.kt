@@ -5,7 +5,6 @@ import android.widget.LinearLayout
 import unnamed.ActionEvent
 import unnamed.ActionHandler2
 import unnamed.AppCloseEvent
-import unnamed.DetachedAccessory
 import unnamed.FloatingBarManager
 import unnamed.FloatingBarView
 import unnamed.FloatingTaskView
@@ -160,7 +159,7 @@ class FloatingTaskBarState : TaskController() {
             22, 23 -> {
                 val presentation = presentationManager
                 synchronized(presentation) {
-                    presentation.commands.put(OverlayCommand.DETACH_ACCESSORY, DetachedAccessory)
+                    presentation.detachAccessory()
                 }
                 presentation.removeContent()
                 super.onAction(action)
@@ -210,7 +209,7 @@ class FloatingTaskBarState : TaskController() {
 
         val presentation = presentationManager
         synchronized(presentation) {
-            presentation.commands.put(OverlayCommand.DETACH_ACCESSORY, DetachedAccessory)
+            presentation.detachAccessory()
         }
         presentation.removeContent()
 

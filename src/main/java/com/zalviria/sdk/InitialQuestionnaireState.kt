@@ -37,26 +37,26 @@ internal class InitialQuestionnaireState : ActionHandler2() {
                 innerBrowserManager.detachActivity()
                 presentationManager.showLoading().removeContent().dismissOnce()
                 flowOperation.get().apply {
-                    operationType = StudyEvent2.SUBMIT_QUESTIONNAIRE
-                    putParameter(eventData.hiddenQuestions, "questionsHidden")
-                    putParameter(eventData.questions, "questions")
-                    // studyFlow() receives the submit result, so the next state is chosen there,
+                    event = StudyEvent2.SUBMIT_QUESTIONNAIRE
+                    addParameter(eventData.hiddenQuestions, "questionsHidden")
+                    addParameter(eventData.questions, "questions")
+                    // stateMachine receives the submit result, so the next state is chosen there,
                     // not here.
-                    listener = studyFlow()
+                    listener = stateMachine
                 }.run(syncHttpOperationQueue::enqueue)
             }
             2 -> {
                 // Closing the alert ends the study; nothing happens when no coordinator is set.
-                StateMachine.showAlert(studyFlow(), action as ZalviRiaIdentifierData) {
-                    studyFlow().coordinator?.finishStudy(true)
+                StateMachine.showAlert(stateMachine, action as ZalviRiaIdentifierData) {
+                    stateMachine.coordinator?.finishStudy(true)
                 }
             }
-            else -> studyFlow().dispatchDefault(action)
+            else -> super.onAction(action)
         }
     }
 
     override fun onExit(nextState: ActionHandler2) {
-        logger().info(tag, "L08E005", "Initial questionnaire dismissing")
+        log.logInfo(tag, "L08E005", "Initial questionnaire dismissing")
     }
 
     override fun onEnter(appCloseEvent: AppCloseEvent?) {
@@ -73,6 +73,6 @@ internal class InitialQuestionnaireState : ActionHandler2() {
                     .dismissOnce()
         }
         // Logged on entry, possibly before the activity-ready callback has run.
-        logger().info(tag, "L08E004", "Initial questionnaire presenting")
+        log.logInfo(tag, "L08E004", "Initial questionnaire presenting")
     }
 }

@@ -3,7 +3,7 @@ package com.zalviria.sdk
 import org.json.JSONObject
 import unnamed.ActionEvent
 import unnamed.ActionHandler2
-import unnamed.AlertAction
+import unnamed.ZalviRiaIdentifierData
 import unnamed.AppCloseEvent
 import unnamed.InnerBrowserManager
 import unnamed.TestOnly
@@ -34,13 +34,13 @@ internal class InnerBrowserState : ActionHandler2() {
 
     override fun onAction(action: ActionEvent) {
         when (action.type) {
-            ActionEvent.Type.ShowAlert -> {
-                stateMachine.showAlert(action as AlertAction) {
+            StudyEvent.WebViewQuit -> {
+                StateMachine.showAlert(stateMachine, action as ZalviRiaIdentifierData) {
                     // The alert's callback ends the study.
                     stateMachine.coordinator?.finishStudy(true)
                 }
             }
-            ActionEvent.Type.NextState -> {
+            StudyEvent.WebViewNext -> {
                 stateMachine.applyServerState(pendingPayload)
             }
             else -> {

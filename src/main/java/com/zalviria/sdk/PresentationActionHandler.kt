@@ -38,10 +38,10 @@ public class PresentationActionHandler : TaskController() {
             presentationManager.showLoading().removeContent()
                .also {
                   flowOperation.get().run {
-                     eventType = StudyEvent2.SUBMIT_QUESTIONNAIRE
-                     putAll(onlyAction.hiddenQuestions, "questionsHidden")
-                     putAll(onlyAction.questions, "questions")
-                     coordinator = stateMachine
+                     event = StudyEvent2.SUBMIT_QUESTIONNAIRE
+                     addParameter(onlyAction.hiddenQuestions, "questionsHidden")
+                     addParameter(onlyAction.questions, "questions")
+                     listener = stateMachine
 
                      syncHttpOperationQueue.enqueue(this)
                   }

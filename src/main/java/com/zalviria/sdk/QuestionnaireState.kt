@@ -33,7 +33,7 @@ internal class QuestionnaireState : ActionHandler2() {
                 .showContentContainer()
                 .present()
                 .dismissOnce()
-            log.record(logTag, "L08E006", "Load final question")
+            log.logInfo(tag, "L08E006", "Load final question")
         }
     }
 
@@ -50,11 +50,11 @@ internal class QuestionnaireState : ActionHandler2() {
                     .removeContent()
                     .dismissOnce()
                 val questionsOp = flowOperation.get().apply {
-                    type = StudyEvent2.SUBMIT_QUESTIONNAIRE
+                    event = StudyEvent2.SUBMIT_QUESTIONNAIRE
                     // Both lists are sent as parameters of the SUBMIT_QUESTIONNAIRE operation.
-                    addParam(action.hiddenQuestions, "questionsHidden")
-                    addParam(action.questions, "questions")
-                    stateMachine = stateMachine
+                    addParameter(action.hiddenQuestions, "questionsHidden")
+                    addParameter(action.questions, "questions")
+                    listener = stateMachine
                 }
                 syncHttpOperationQueue.enqueue(questionsOp)
             }
@@ -62,7 +62,7 @@ internal class QuestionnaireState : ActionHandler2() {
                 // Shows the alert carried by the action. Its callback ends the study with result
                 // true.
                 StateMachine.showAlert(stateMachine, action as ZalviRiaIdentifierData) {
-                    stateMachine.coordinator?.finishStudy(result = true)
+                    stateMachine.coordinator?.finishStudy(true)
                 }
             }
             else ->
@@ -71,7 +71,7 @@ internal class QuestionnaireState : ActionHandler2() {
     }
 
     override fun onExit(nextState: ActionHandler2) {
-        log.record(logTag, "L08E007", "Dismiss final question")
+        log.logInfo(tag, "L08E007", "Dismiss final question")
         innerBrowserManager.detachActivity()
     }
 }

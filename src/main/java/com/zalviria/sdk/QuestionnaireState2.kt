@@ -2,7 +2,7 @@ package com.zalviria.sdk
 
 import unnamed.ActionEvent
 import unnamed.ActionHandler2
-import unnamed.AlertAction
+import unnamed.ZalviRiaIdentifierData
 import unnamed.AppCloseEvent
 import unnamed.FlowOperation
 import unnamed.InjectionTarget
@@ -39,7 +39,7 @@ internal class QuestionnaireState2 : ActionHandler2() {
 
     override fun onAction(action: ActionEvent) {
         when (action.type) {
-            ActionEvent.Type.NextState -> {
+            StudyEvent.WebViewNext -> {
                 (action as NextStateAction).run {
                     // Content is removed and loading shown before the submit operation is
                     // enqueued, so the page cannot be acted on meanwhile.
@@ -49,17 +49,17 @@ internal class QuestionnaireState2 : ActionHandler2() {
 
                     val operation = flowOperation.get()
                     operation.event = StudyEvent2.SUBMIT_QUESTIONNAIRE
-                    // putParameter takes the value first and the key second.
-                    operation.putParameter(questionsHidden, "questionsHidden")
-                    operation.putParameter(questions, "questions")
-                    operation.stateMachine = stateMachine
+                    // addParameter takes the value first and the key second.
+                    operation.addParameter(hiddenQuestions, "questionsHidden")
+                    operation.addParameter(questions, "questions")
+                    operation.listener = stateMachine
                     syncHttpOperationQueue.enqueue(operation)
                 }
             }
 
-            ActionEvent.Type.ShowAlert -> {
+            StudyEvent.WebViewQuit -> {
                 // The alert's callback ends the study.
-                stateMachine.showAlert(action as AlertAction) {
+                StateMachine.showAlert(stateMachine, action as ZalviRiaIdentifierData) {
                     stateMachine.coordinator?.finishStudy(true)
                 }
             }

@@ -55,7 +55,7 @@ internal class RestartWelcomeState : ActionHandler2() {
             46 -> {
                 val re = action as IdentifiedRequest
                 // The study is ended before the activity is released and re.label is opened.
-                studyFlow().coordinator?.finishStudy(false)
+                stateMachine.coordinator?.finishStudy(false)
 
                 with(innerBrowserManager) {
                     detachActivity()
@@ -66,15 +66,15 @@ internal class RestartWelcomeState : ActionHandler2() {
             1 -> {
                 // WelcomeFinished is reset before the restart is requested, so the restarted task
                 // does not find it set.
-                CookieStore.putBoolean(studyManager.appContext, "WelcomeFinished", false)
+                CookieStore.put(studyManager.appContext, "WelcomeFinished", false)
                 presentationManager.showLoading()
-                // studyFlow() receives the RESTART_TASK result and drives the next state.
+                // stateMachine receives the RESTART_TASK result and drives the next state.
                 flowOperation.get().apply {
-                    operationType = StudyEvent2.RESTART_TASK
-                    listener = studyFlow()
+                    event = StudyEvent2.RESTART_TASK
+                    listener = stateMachine
                 }.run(syncHttpOperationQueue::enqueue)
             }
-            else -> studyFlow().dispatchDefault(action)
+            else -> super.onAction(action)
         }
     }
 }

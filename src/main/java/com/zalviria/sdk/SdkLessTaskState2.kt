@@ -213,7 +213,7 @@ SdkLessTaskState2: BaseStudyState(), PresentationCallback, TaskButtonListener {
         // back to this state.
         val operation = flowOperation.get().apply {
             this.event = StudyEvent2.START_TASK
-            errorHandler = ErrorForwarder(this@SdkLessTaskState2)
+            listener = ErrorForwarder(this@SdkLessTaskState2)
         }
         syncHttpOperationQueue.enqueue(operation)
     }

@@ -38,21 +38,21 @@ internal class StartTaskState : ActionHandler2() {
 
             faceTimeManager.init(
                 activity,
-                taskInfoManager.eventData.label,
-                taskInfoManager.eventData.studyData,
-                taskInfoManager.eventData.hasAudio,
-                taskInfoManager.eventData.hasVideo)
+                taskInfoManager.eventData.taskTitle,
+                taskInfoManager.eventData.video,
+                taskInfoManager.eventData.faceTimeAudio,
+                taskInfoManager.eventData.faceTimeVideo)
 
-            blockUrlCheckManager.configure(taskInfoManager.eventData.studyData)
+            blockUrlCheckManager.configure(taskInfoManager.eventData.video)
 
             // Only camera setup depends on cameraDisabled. Capture init and URL-block
             // configuration above always run.
             if (!resourceManager.config.cameraDisabled) {
                 faceTimeManager.setupCamera(
                     activity,
-                    taskInfoManager.eventData.studyData,
-                    taskInfoManager.eventData.hasAudio,
-                    taskInfoManager.eventData.hasVideo)
+                    taskInfoManager.eventData.video,
+                    taskInfoManager.eventData.faceTimeAudio,
+                    taskInfoManager.eventData.faceTimeVideo)
             }
 
             // This branch shows the web view and does not start the task. startTask runs later,
@@ -80,7 +80,7 @@ internal class StartTaskState : ActionHandler2() {
 
             2 -> {
                 StateMachine.showAlert(stateMachine, action as ZalviRiaIdentifierData) {
-                    stateMachine.coordinator?.finishStudy(result = true)
+                    stateMachine.coordinator?.finishStudy(true)
                 }
             }
 
@@ -121,8 +121,8 @@ internal class StartTaskState : ActionHandler2() {
     fun startTask() {
         presentationManager.showLoading().showContentContainer().removeContent().dismissOnce()
         val startTaskOp = flowOperation.get().apply {
-            type = StudyEvent2.START_TASK
-            stateMachine = stateMachine
+            event = StudyEvent2.START_TASK
+            listener = stateMachine
         }
         syncHttpOperationQueue.enqueue(startTaskOp)
     }

@@ -49,7 +49,7 @@ class StateMachine : ErrorListener {
     /**
      * This is looked up from coordinatorFactory on every access and may be null.
      */
-    val coordinator: StudyControllerBase?
+    internal val coordinator: StudyControllerBase?
         get() = coordinatorFactory.getCoordinator()
 
     @Inject
@@ -133,7 +133,7 @@ class StateMachine : ErrorListener {
     }
 
     fun sendActionIdentifier(actionIdentifier: StudyEvent) {
-        dispatchAction(actionFactory.createAction(actionIdentifier))
+        dispatchAction(actionFactory.create(actionIdentifier))
     }
 
     fun applyServerState(data: JSONObject?) {
@@ -392,7 +392,7 @@ class StateMachine : ErrorListener {
             if (!activity.isDestroyed && !activity.isFinishing) {
                 log.logInfo(TAG, "L09E007", "Retrying connectivity check")
                 val studyConfig: StudyConfig = resourceManager.studyConfig
-                val alert = alertUtils.showConfirmDialog(activity,
+                val alert = DialogUtils2.showConfirmDialog(activity,
                         studyConfig.connectivityLostTitle,
                         studyConfig.connectivityLostMessage,
                         studyConfig.connectivityLostRetry,
@@ -526,7 +526,7 @@ class StateMachine : ErrorListener {
         fun showAlert(stateMachine: StateMachine, action: ZalviRiaIdentifierData, callback: () -> Unit) {
             stateMachine.coordinator?.currentActivity?.let {
                 val dialogCallback = ClickOutDialogCallback(stateMachine, callback, null)
-                val dialog = stateMachine.alertUtils.showConfirmDialog(it, action.label, action.description, action.url, action.locale, dialogCallback)
+                val dialog = DialogUtils2.showConfirmDialog(it, action.label, action.description, action.url, action.locale, dialogCallback)
                 stateMachine.presentationManager.dialog = dialog
                 dialog.show()
             }

@@ -4,7 +4,7 @@ import unnamed.ActionEvent
 import unnamed.ActionHandler2
 import unnamed.AppCloseEvent
 import unnamed.AppStudyActivityHandler
-import unnamed.DefaultNextState
+import unnamed.FallbackState
 import unnamed.InnerBrowserManager
 import unnamed.RecordingController
 import unnamed.TestOnly
@@ -32,11 +32,11 @@ internal class StudyStartState : ActionHandler2() {
         when (action.type.ordinal) {
             1 -> {
                 // AppStudyActivityHandler is chosen only when the state is valid and deviceType is
-                // 3. Every other case goes to DefaultNextState.
+                // 3. Every other case goes to FallbackState.
                 val nextState = if (studyManager.isValidState)
-                    if (studyManager.deviceType == 3) AppStudyActivityHandler::class else DefaultNextState::class
+                    if (studyManager.deviceType == 3) AppStudyActivityHandler::class else FallbackState::class
                 else
-                    DefaultNextState::class
+                    FallbackState::class
                 stateMachine.transitionTo(nextState)
             }
 
@@ -44,10 +44,10 @@ internal class StudyStartState : ActionHandler2() {
             // not report it as unimplemented.
             40 ->
                 if (studyManager.deviceType == 1)
-                    stateMachine.coordinator?.finishStudy(result = false)
+                    stateMachine.coordinator?.finishStudy(false)
 
             47 ->
-                stateMachine.coordinator?.finishStudy(result = false)
+                stateMachine.coordinator?.finishStudy(false)
 
             else ->
                 stateMachine.reportUnimplementedAction(action)

@@ -5,7 +5,7 @@ import unnamed.ActionEvent
 import unnamed.ActionHandler2
 import unnamed.AppCloseEvent
 import unnamed.CheckListManager
-import unnamed.Injected
+import unnamed.InjectField
 import unnamed.InnerBrowserManager
 import unnamed.RecordingController
 import unnamed.StudyActionHandler
@@ -15,11 +15,11 @@ import unnamed.StudyActionHandler
  */
 class StudyState : ActionHandler2() {
 
-    @Injected
+    @InjectField
     lateinit var innerBrowserManager: InnerBrowserManager
-    @Injected
+    @InjectField
     lateinit var studyManager: RecordingController
-    @Injected
+    @InjectField
     lateinit var checkListManager: CheckListManager
 
     /**

@@ -10,7 +10,6 @@ import unnamed.ChatHeadSpringListener
 import unnamed.ChatHeadsAnimator
 import unnamed.ChatHeadsController
 import unnamed.ChatHeadsModel
-import unnamed.DetachedAccessory
 import unnamed.ImageModelView
 import com.facebook.rebound.SpringSystem
 import unnamed.TestOnly
@@ -53,10 +52,10 @@ internal class TooltipState : ActionHandler2() {
 
             val presenter = presentationManager
             val contentBounds = chatHeadsManager.buildContentBounds()
-            // pendingCommands is written only while holding the presenter's lock, here and in
+            // The bounds are set only while holding the presenter's lock, here and in
             // onExit.
             synchronized(presenter) {
-                presenter.pendingCommands.put(PresenterCommand.SET_CONTENT_BOUNDS, contentBounds)
+                presenter.setContentBounds(contentBounds)
             }
             presenter.setContent(tooltipManager.createTooltipView(activity))
                     .showChatHeads()
@@ -69,7 +68,7 @@ internal class TooltipState : ActionHandler2() {
                 // so it cannot fire after this state is left.
                 tooltipView?.postDelayed(dismissRunnable, 10000)
             }
-            logger().debug(tag, "L02E006", "Presenting tooltip...")
+            log.logVerbose(tag, "L02E006", "Presenting tooltip...")
         }
     }
 
@@ -86,9 +85,9 @@ internal class TooltipState : ActionHandler2() {
 
         val presenter = presentationManager
         synchronized(presenter) {
-            presenter.pendingCommands.put(PresenterCommand.DETACH_ACCESSORY, DetachedAccessory)
+            presenter.detachAccessory()
         }
-        logger().debug(tag, "L02E007", "Dismissing tooltip...")
+        log.logVerbose(tag, "L02E007", "Dismissing tooltip...")
     }
 
     override fun onAction(action: ActionEvent) {
@@ -114,12 +113,12 @@ internal class TooltipState : ActionHandler2() {
                 return
             }
             else -> {
-                studyFlow().dispatchDefault(action)
+                super.onAction(action)
                 return
             }
         }
 
         // Reached only by the cases above that do not return.
-        studyFlow().transitionTo(ChatHeadsController::class)
+        stateMachine.transitionTo(ChatHeadsController::class)
     }
 }

@@ -8,7 +8,7 @@ import com.zalviria.sdk.presentation.ZalviriaActivity
 import org.json.JSONObject
 import unnamed.ActionEvent
 import unnamed.ActionHandler
-import unnamed.AlertAction
+import unnamed.ZalviRiaIdentifierData
 import unnamed.AppCloseEvent
 import unnamed.FlowOperation
 import unnamed.IdentifiedRequest
@@ -94,7 +94,7 @@ internal class VideoQuestionState : ActionHandler() {
                 .showContentContainer()
                 .present()
                 .dismissOnce()
-            logger.logInfo(tag, "L22E003", "VideoQuestion presented")
+            log.logInfo(tag, "L22E003", "VideoQuestion presented")
         }
     }
 
@@ -109,16 +109,16 @@ internal class VideoQuestionState : ActionHandler() {
                 if (status != "0") {
                     injector.resetState().showLoading().dismissOnce()
                     val flowOp = flowOperation.get()
-                    flowOp.event = StudyEvent.SUBMIT_QUESTIONNAIRE
+                    flowOp.event = StudyEvent2.SUBMIT_QUESTIONNAIRE
                     flowOp.addParameter(nextState.hiddenQuestions, "questionsHidden")
                     flowOp.addParameter(nextState.questions, "questions")
-                    flowOp.stateMachine = requireCurrentState()
+                    flowOp.listener = requireCurrentState()
                     syncHttpOperationQueue.enqueue(flowOp)
                 }
             }
             47 -> {
                 val videoQuestionManager = videoQuestionManager
-                val transitionEvent = videoQuestionManager.actionFactory.create(ActionType.VideoQuestionQuit) as AlertAction
+                val transitionEvent = videoQuestionManager.actionFactory.create(StudyEvent.VideoQuestionQuit) as ZalviRiaIdentifierData
                 transitionEvent.label = videoQuestionManager.resourceManager.texts.quitLabel
                 transitionEvent.description = videoQuestionManager.resourceManager.texts.quitDescription
                 transitionEvent.url = videoQuestionManager.resourceManager.texts.quitUrl
@@ -172,7 +172,7 @@ internal class VideoQuestionState : ActionHandler() {
                 innerBrowserManager.loadUrl("javascript:UZ.bridge.vq.on_event({type:'success'})")
             }
             12 -> {
-                logger.logInfo(tag, "L22E004", "Skipping video question due to user's request")
+                log.logInfo(tag, "L22E004", "Skipping video question due to user's request")
                 val state = videoQuestionManager
                 // Non-mandatory questions notify the web page of the skip; OpenEndedMandatory
                 // moves straight to the questionnaire state.
@@ -183,10 +183,10 @@ internal class VideoQuestionState : ActionHandler() {
                 }
             }
             13 -> {
-                val event = action as AlertAction
+                val event = action as ZalviRiaIdentifierData
                 val currentState = requireCurrentState()
                 StateMachine.showAlert(currentState, event) {
-                    val coordinator = requireCurrentState().getCoordinator()
+                    val coordinator = requireCurrentState().coordinator
                     // Finishes the study only if a coordinator exists.
                     coordinator?.finishStudy(true)
                 }
@@ -200,7 +200,7 @@ internal class VideoQuestionState : ActionHandler() {
      * before the registry is dropped, so its observers see the teardown.
      */
     override fun onDismiss(nextState: ActionHandler) {
-        logger.logInfo(tag, "L22E006", "VideoQuestion dismissed")
+        log.logInfo(tag, "L22E006", "VideoQuestion dismissed")
         val videoQuestion = videoQuestionManager
         val questionView = videoQuestionManager.questionView
         if (questionView != null) {

@@ -4,7 +4,7 @@ import com.zalviria.sdk.presentation.ZalviriaActivity
 import unnamed.ActionEvent
 import unnamed.ActionHandler2
 import unnamed.AppCloseEvent
-import unnamed.Injected
+import unnamed.InjectField
 import unnamed.InnerBrowserManager
 import unnamed.NonFloatingTaskBarState
 import unnamed.ZalviRiaIdentifierData
@@ -19,7 +19,7 @@ class WebSurveyState : TaskController() {
      * handled.
      */
     private var started: Boolean = false
-    @Injected
+    @InjectField
     lateinit var innerBrowserManager: InnerBrowserManager
 
     /**

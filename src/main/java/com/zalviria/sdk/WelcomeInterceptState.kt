@@ -5,7 +5,6 @@ import unnamed.ActionEvent
 import unnamed.ActionHandler2
 import unnamed.AppCloseEvent
 import unnamed.AppInfoProvider
-import unnamed.DetachedAccessory
 import unnamed.EventManager
 import unnamed.HandlerUtils
 import unnamed.PacketRatio
@@ -90,7 +89,7 @@ class WelcomeInterceptState : ActionHandler2() {
     override fun onExit(nextState: ActionHandler2) {
         val presentation = presentationManager
         synchronized(presentation) {
-            presentation.commands.put(OverlayCommand.DETACH_ACCESSORY, DetachedAccessory)
+            presentation.detachAccessory()
         }
         presentation.dismissOnce()
     }
@@ -117,10 +116,10 @@ class WelcomeInterceptState : ActionHandler2() {
             // whichever intercept path ran.
             val study = stateMachine.coordinator
             if (study != null && study.trackingEnabled) {
-                eventManager.screenClassName = stateMachine.coordinator?.hostActivity?.localClassName ?: ""
+                eventManager.viewName = stateMachine.coordinator?.hostActivity?.localClassName ?: ""
                 // A missing activity or title gives the text "null" here, since toString on a null
                 // value yields "null".
-                eventManager.screenTitle = (stateMachine.coordinator?.hostActivity?.title).toString()
+                eventManager.title = (stateMachine.coordinator?.hostActivity?.title).toString()
                 ratioModel.screenName = stateMachine.coordinator?.hostActivity?.localClassName ?: "null"
                 ratioModel.studyId = studyManager.currentStudyId()
                 ratioModel.sessionId = validModel.sessionId

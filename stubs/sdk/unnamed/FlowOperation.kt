@@ -1,0 +1,19 @@
+package unnamed
+
+import com.zalviria.sdk.StudyEvent2
+import org.json.JSONObject
+
+/**
+ * Stand-in for the missing part of the survey SDK (vendored in src/main/java, this type is not): one call of
+ * the study flow that a state queues on the SDK's request queue (`InjectionTarget.enqueue`): the flow event,
+ * its parameters, and the listener (mostly the state machine) that gets the server's answer.
+ */
+open class FlowOperation {
+    var event: StudyEvent2 = StudyEvent2.UNDEFINED
+    val params: JSONObject = JSONObject()
+    var listener: ErrorListener? = null
+
+    fun addParameter(value: Any?, key: String) {
+        params.put(key, value ?: JSONObject.NULL)
+    }
+}
