@@ -4,9 +4,9 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 public final class ErrorForwarder implements ErrorListener {
-    public final com.zalviria.sdk.hj session;
+    public final com.zalviria.sdk.SdkLessTaskState2 session;
 
-    public ErrorForwarder(com.zalviria.sdk.hj session) {
+    public ErrorForwarder(com.zalviria.sdk.SdkLessTaskState2 session) {
         this.session = session;
     }
 
@@ -16,14 +16,14 @@ public final class ErrorForwarder implements ErrorListener {
     @Override
     public final void onError(int code, @NotNull Exception exception) {
         Intrinsics.checkNotNullParameter(exception, "exception");
-        this.session.f().a(code, exception);
+        this.session.getStateMachine().onError(code, exception);
     }
 
     /**
      * Results are ignored; only errors are forwarded.
      */
     @Override
-    public final void onResult(@NotNull HttpClient.HttpResponse result) {
+    public final void onEvent(@NotNull HttpClient.HttpResponse2 result) {
         Intrinsics.checkNotNullParameter(result, "result");
     }
 }

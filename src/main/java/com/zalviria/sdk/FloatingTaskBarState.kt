@@ -114,13 +114,13 @@ class FloatingTaskBarState : TaskController() {
                 .addContent(floatingBarManager.taskView!!)
                 .addContent(floatingBarManager.barView!!)
             val contentBounds = floatingBarManager.contentBounds()
-            // The commands map is only written while holding the presentation's lock.
+            // The content bounds are only set while holding the presentation's lock.
             synchronized(presentation) {
-                presentation.commands.put(OverlayCommand.SET_CONTENT_BOUNDS, contentBounds)
+                presentation.setContentBounds(contentBounds)
             }
             presentation.layoutContent().showContent().dismissOnce()
 
-            log.info(logTag, "L02E008", "Presenting floating task bar...")
+            log.logInfo(tag, "L02E008", "Presenting floating task bar...")
         }
 
     }
@@ -213,7 +213,7 @@ class FloatingTaskBarState : TaskController() {
         }
         presentation.removeContent()
 
-        log.info(logTag, "L02E009", "Dismissing floating task bar...")
+        log.logInfo(tag, "L02E009", "Dismissing floating task bar...")
     }
     // endregion ActionHandler2
 

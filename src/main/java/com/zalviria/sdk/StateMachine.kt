@@ -399,7 +399,7 @@ class StateMachine : ErrorListener {
                         studyConfig.connectivityLostExit,
                         object : DialogUtils2.DialogCallback() {
                             override fun onAcceptAction() {
-                                presentationManager.dismissDialog().resume()
+                                presentationManager.dismissDialog().dismissOnce()
                                 // The pending operation is re-run only if the queue is idle and
                                 // still holds one.
                                 syncHttpOperationQueue.let { queue -> if (!queue.running && queue.current != null) queue.executeCurrent() }
@@ -458,7 +458,7 @@ class StateMachine : ErrorListener {
             // visible.
             if (stateMachine.presentationManager.contentHidden) {
                 stateMachine.presentationManager.contentHidden = false
-                stateMachine.presentationManager.dismiss().update()
+                stateMachine.presentationManager.dismiss().dismissOnce()
                 if (stateMachine.taskInfoManager.eventData.isActive()) {
                     val ui = Handler(Looper.getMainLooper())
                     ui.postDelayed({
@@ -489,7 +489,7 @@ class StateMachine : ErrorListener {
                 // With no live activity, the listener waits until one is ready, presents, and then
                 // retries showing the dialog.
                 stateMachine.presentationManager.whenActivityReady {
-                    stateMachine.presentationManager.present().update()
+                    stateMachine.presentationManager.present().dismissOnce()
                     this.onError(error)
                 }
             }

@@ -7,17 +7,17 @@ import com.zalviria.sdk.customviews.ChronometerView
 import com.zalviria.sdk.presentation.ZalviriaActivity
 import org.json.JSONObject
 import unnamed.ActionEvent
-import unnamed.ActionHandler
+import unnamed.ActionHandler2
 import unnamed.ZalviRiaIdentifierData
 import unnamed.AppCloseEvent
 import unnamed.FlowOperation
 import unnamed.IdentifiedRequest
+import unnamed.InjectField
 import unnamed.InjectionTarget
 import unnamed.InnerBrowserManager
 import unnamed.NextStateAction
-import unnamed.Provider
+import javax.inject.Provider
 import nl.brisabex.android.R
-import unnamed.SyncHttpOperationQueue
 import unnamed.VideoQuestionManager
 import unnamed.VideoQuestionView
 
@@ -25,21 +25,21 @@ import unnamed.VideoQuestionView
  * State for a video question. It loads settings from the study JSON, drives the camera lifecycle
  * and routes the question's actions.
  */
-internal class VideoQuestionState : ActionHandler() {
-    @InjectionTarget
+internal class VideoQuestionState : ActionHandler2() {
+    @InjectField
     lateinit var innerBrowserManager: InnerBrowserManager
 
-    @InjectionTarget
+    @InjectField
     lateinit var videoQuestionManager: VideoQuestionManager
 
-    @InjectionTarget
-    lateinit var syncHttpOperationQueue: SyncHttpOperationQueue
+    @InjectField
+    lateinit var syncHttpOperationQueue: InjectionTarget
 
-    @InjectionTarget
+    @InjectField
     lateinit var flowOperation: Provider<FlowOperation>
 
-    override fun presentState(finishState: AppCloseEvent?) {
-        injector.withActivity { activity: ZalviriaActivity ->
+    override fun onEnter(finishState: AppCloseEvent?) {
+        presentationManager.whenActivityReady { activity: ZalviriaActivity ->
             val state = videoQuestionManager
             // A fresh registry on each presentation. It moves to STARTED here, to CREATED on
             // action 39, back to STARTED on 40, and to DESTROYED on dismiss.
@@ -89,7 +89,7 @@ internal class VideoQuestionState : ActionHandler() {
             if (state2.state != 4) {
                 state.applyState(1)
             }
-            injector.getStudyManager()
+            presentationManager
                 .setContent(videoQuestionManager.questionView!!)
                 .showContentContainer()
                 .present()
@@ -107,12 +107,12 @@ internal class VideoQuestionState : ActionHandler() {
                 // Only an explicit "0" skips submission. A missing answer or status gives null,
                 // which still submits.
                 if (status != "0") {
-                    injector.resetState().showLoading().dismissOnce()
+                    presentationManager.resetContent().showLoading().dismissOnce()
                     val flowOp = flowOperation.get()
                     flowOp.event = StudyEvent2.SUBMIT_QUESTIONNAIRE
                     flowOp.addParameter(nextState.hiddenQuestions, "questionsHidden")
                     flowOp.addParameter(nextState.questions, "questions")
-                    flowOp.listener = requireCurrentState()
+                    flowOp.listener = stateMachine
                     syncHttpOperationQueue.enqueue(flowOp)
                 }
             }
@@ -164,10 +164,10 @@ internal class VideoQuestionState : ActionHandler() {
             10 -> {
                 val request = action as IdentifiedRequest
                 innerBrowserManager.reportTechError(request.label)
-                requireCurrentState().transitionTo(QuestionnaireState::class)
+                stateMachine.transitionTo(QuestionnaireState::class)
             }
             11 -> {
-                injector.getStateMachine().hideLoading()
+                presentationManager.hideLoading()
                 // Tells the web page through the JS bridge that the upload succeeded.
                 innerBrowserManager.loadUrl("javascript:UZ.bridge.vq.on_event({type:'success'})")
             }
@@ -179,19 +179,19 @@ internal class VideoQuestionState : ActionHandler() {
                 if (state.studyModel.mandatory != MandatoryLevel.OpenEndedMandatory) {
                     innerBrowserManager.loadUrl("javascript:UZ.bridge.vq.on_event({type:'skip'})")
                 } else {
-                    requireCurrentState().transitionTo(QuestionnaireState::class)
+                    stateMachine.transitionTo(QuestionnaireState::class)
                 }
             }
             13 -> {
                 val event = action as ZalviRiaIdentifierData
-                val currentState = requireCurrentState()
+                val currentState = stateMachine
                 StateMachine.showAlert(currentState, event) {
-                    val coordinator = requireCurrentState().coordinator
+                    val coordinator = stateMachine.coordinator
                     // Finishes the study only if a coordinator exists.
                     coordinator?.finishStudy(true)
                 }
             }
-            else -> requireCurrentState().reportUnimplementedAction(action)
+            else -> stateMachine.reportUnimplementedAction(action)
         }
     }
 
@@ -199,7 +199,7 @@ internal class VideoQuestionState : ActionHandler() {
      * Stops the timers and releases recording references. The lifecycle is moved to DESTROYED
      * before the registry is dropped, so its observers see the teardown.
      */
-    override fun onDismiss(nextState: ActionHandler) {
+    override fun onExit(nextState: ActionHandler2) {
         log.logInfo(tag, "L22E006", "VideoQuestion dismissed")
         val videoQuestion = videoQuestionManager
         val questionView = videoQuestionManager.questionView
@@ -219,6 +219,6 @@ internal class VideoQuestionState : ActionHandler() {
             cancel.lifecycleOwner!!.setCurrentState(Lifecycle.State.DESTROYED)
         }
         cancel.lifecycleOwner = null
-        injector.getStateMachine()
+        presentationManager
     }
 }

@@ -102,7 +102,7 @@ class WelcomeInterceptState : ActionHandler2() {
             // A custom intercept takes precedence. Without one, skipWelcomeIntercept sends the
             // accept event directly and nothing is shown.
             if (interceptManager.customIntercept != null) {
-                log.info(logTag, "L00E018", "Welcome Intercept will be shown right now.")
+                log.logInfo(tag, "L00E018", "Welcome Intercept will be shown right now.")
                 interceptManager.customIntercept?.showCustomIntercept(interceptManager)
             } else {
                 if (!validModel.skipWelcomeIntercept) {

@@ -1,0 +1,22 @@
+package com.zalviria.sdk
+
+import android.content.Context
+import javax.inject.Provider
+import unnamed.ActionHandler2
+import unnamed.FlowOperation
+import unnamed.InjectionTarget
+import unnamed.RecordingController
+import unnamed.StudyEvaluator
+
+/**
+ * Stand-in for the missing part of the survey SDK (vendored in src/main/java, this type is not): the base of
+ * the task states that run outside the SDK's own screen (`SdkLessTaskState2`): a state that also holds the
+ * study's manager, the task's settings, the app's context and the flow request queue with its operations.
+ */
+abstract class BaseStudyState : ActionHandler2() {
+    lateinit var studyManager: RecordingController
+    lateinit var taskInfoManager: StudyEvaluator
+    lateinit var appContext: Context
+    lateinit var syncHttpOperationQueue: InjectionTarget
+    lateinit var flowOperation: Provider<FlowOperation>
+}
