@@ -78,8 +78,8 @@ class InstallAppFeature : ServiceComponent {
                 setTextColor(Color.DKGRAY)
             }
         }
-        container!!.setContentView(view!!, crossFade = true)
-        container!!.setActionsVisible(visible = false, animated = false)
+        container!!.setContentView(view!!, true)
+        container!!.setActionsVisible(false, false)
     }
 
     /**
@@ -113,11 +113,11 @@ class InstallAppFeature : ServiceComponent {
 
         // Install dialog
         val container = container!!
-        container.setContentView(view!!, crossFade = true)
+        container.setContentView(view!!, true)
         container.setNavigationTitle(config!!.navigationTitle)
         container.setActionsCallback(primaryCallback)
-        container.setActionsVisible(visible = true, animated = true)
-        container.setLoadingState(value = true, animate = true)
+        container.setActionsVisible(true, true)
+        container.setLoadingState(true, true)
         container.setActionButtonEnabled(true)
         container.setActionButtonText(config!!.actionText)
         // Rotation then re-shows the prompt that matches installClicked.
@@ -139,9 +139,9 @@ class InstallAppFeature : ServiceComponent {
         }
 
         val container = container!!
-        container.setContentView(view!!, crossFade = true)
+        container.setContentView(view!!, true)
         container.setActionsCallback(confirmCallback)
-        container.setActionsVisible(visible = true, animated = true)
+        container.setActionsVisible(true, true)
         container.setActionButtonEnabled(true)
         container.setSecondaryButtonEnabled(true)
         container.setSecondaryButtonVisible(true)

@@ -96,7 +96,7 @@ internal class Advertiser : ActionHandler2() {
                 queueManager.runReadyRequests()
                 queueManager.updateProgress()
             }
-            ActionEvent.Type.CancelUpload -> {
+            StudyEvent.UploadBarQuit -> {
                 // The tracked event is set to 0 and the bar switched to ABORT only inside the
                 // alert callback, not when the action arrives.
                 StateMachine.showAlert(stateMachine, action as ZalviRiaIdentifierData) {
@@ -104,7 +104,7 @@ internal class Advertiser : ActionHandler2() {
                     uploadBarManager.setState(UploadBarManager.UploadState.ABORT, true)
                 }
             }
-            ActionEvent.Type.Retry -> {
+            StudyEvent.RetryAsyncQueue -> {
                 log.logVerbose(tag, "L01E011", "Retry clicked")
                 val logger = queueManager.logger.get()
                 logger.logInfo("UZQueueManager", "L01E008", "Forcing enqueue of "+queueManager.waitingRequests.size+" packets")
@@ -115,19 +115,19 @@ internal class Advertiser : ActionHandler2() {
                 queueManager.runReadyRequests()
                 queueManager.updateProgress()
             }
-            ActionEvent.Type.AbortUpload -> {
+            StudyEvent.UploadBarConfirmQuit -> {
                 log.logError(tag, "L01E012", "Abort clicked with "+(queueManager.waitingRequests.size+queueManager.runningRequests.size)+" pending packets")
                 // The study ends with packets still queued or running. Their count is only logged.
                 stateMachine.coordinator?.finishStudy(true)
             }
-            ActionEvent.Type.ForceRefresh -> {
+            StudyEvent.RotateDevice -> {
                 // Does nothing while no bar has been built.
                 uploadBarManager.navigationBar?.let {
                     it.updateLayout()
                 }
 
             }
-            ActionEvent.Type.UploadFinished -> {
+            StudyEvent.UploadComplete -> {
                 // Loading is shown and the bar removed before the finish-study operation is
                 // enqueued. The operation carries the state machine with it.
                 presentationManager.showLoading()
