@@ -31,18 +31,18 @@ class CheckListState : ActionHandler2() {
      */
     public override fun onEnter(appCloseEvent: AppCloseEvent?) {
         presentationManager.whenActivityReady { activity: ZalviriaActivity ->
-            checkListManager.bind(activity)
-            // bind must leave a session; a null session throws here.
+            checkListManager.startChecklist(activity)
+            // startChecklist must leave a session; a null session throws here.
             presentationManager.resetContent().setContent(checkListManager.session!!).showContentContainer().present().dismissOnce()
         }
     }
 
     override fun onAction(action: ActionEvent) {
-        val event: StudyEvent2 = action.event
+        val event: StudyEvent = action.type
         when (event) {
             // Does nothing when no session exists yet.
-            StudyEvent2.SCREEN_ROTATED -> checkListManager.session?.updateLayout()
-            StudyEvent2.CHECKLIST_FINISHED -> {
+            StudyEvent.RotateDevice -> checkListManager.session?.updateLayout()
+            StudyEvent.ChecklistPassed -> {
                 // Associate a finished checklist with the study
                 presentationManager.whenActivityReady(ReturnToFlowLambda(this))
                 val operation = flowOperation.get()
@@ -54,10 +54,9 @@ class CheckListState : ActionHandler2() {
                 // Records in CookieStore that the welcome flow finished.
                 CookieStore.put(studyManager.getAppContext(), "WelcomeFinished", true)
             }
-            StudyEvent2.CHECKLIST_DROPPED -> stateMachine.coordinator?.finishStudy(true)
-            // Backgrounding or a battery change cancels only the check in progress; a missing
-            // check is ignored.
-            StudyEvent2.APP_BACKGROUNDED, StudyEvent2.BATTERY_CHANGED -> checkListManager.currentCheck?.cancel()
+            StudyEvent.ChecklistCancelled -> stateMachine.coordinator?.finishStudy(true)
+            // Backgrounding cancels only the check in progress; a missing check is ignored.
+            StudyEvent.AppDidEnterBackground -> checkListManager.getCurrentCheck()?.cancel()
             else -> stateMachine.reportUnimplementedAction(action)
         }
     }

@@ -8,7 +8,7 @@ import unnamed.FaceTimeManager
 import unnamed.FlowOperation
 import unnamed.InjectionTarget
 import unnamed.InnerBrowserManager
-import unnamed.NewUrlAction
+import unnamed.IdentifiedRequest
 import javax.inject.Provider as Provider3
 import unnamed.RecordingController
 import unnamed.ResourceManager
@@ -96,7 +96,7 @@ internal class StartTaskState : ActionHandler2() {
                 // Only for deviceType 1. A blocked URL disables the survey status and any other
                 // URL enables it. A null label leaves it unchanged.
                 if (studyManager.deviceType == 1) {
-                    val pageUrl = (action as NewUrlAction).label
+                    val pageUrl = (action as IdentifiedRequest).label
                     if (pageUrl != null) {
                         studyManager.surveyStatus?.isEnabled = !blockUrlCheckManager.isBlocked(pageUrl)
                     }

@@ -299,7 +299,7 @@ class StateMachine : ErrorListener {
                 taskInfoManager.eventData.video = taskObject.optJSONObject("video")
                 // This writes into the task's own video object. "sr-id" is a random UUID in upper
                 // case with its four dashes removed, which leaves 32 hex characters.
-                taskInfoManager.eventData.video?.put("sr-id", UUID.randomUUID().toString().toUpperCase().replace("-",""))
+                taskInfoManager.eventData.video?.put("sr-id", UUID.randomUUID().toString().uppercase().replace("-",""))
                 taskInfoManager.eventData.video?.put("uc", mapper.studyManager.sessionKey)
                 taskInfoManager.eventData.video?.put("rec_all_v", taskConfig.recordAllViews)
                 taskInfoManager.eventData.interceptQuestions = taskObject.optJSONArray("intercept_questions") ?: JSONArray()

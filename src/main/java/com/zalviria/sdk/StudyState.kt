@@ -34,9 +34,9 @@ class StudyState : ActionHandler2() {
     }
 
     override fun onAction(action: ActionEvent) {
-        val event: StudyEvent2 = action.event
+        val event: StudyEvent = action.type
         when (event) {
-            StudyEvent2.START_STUDY -> {
+            StudyEvent.WebViewNext -> {
                 val token: String? = studyManager.token
                 // A null or empty token skips the GDPR page and starts the checklist directly.
                 if (token != null && token.length != 0) {
