@@ -2,7 +2,7 @@ package com.zalviria.sdk
 
 import unnamed.ActionEvent
 import unnamed.ActionHandler2
-import unnamed.AlertAction
+import unnamed.ZalviRiaIdentifierData
 import unnamed.AppCloseEvent
 import unnamed.CardTheme
 import unnamed.CookieStore
@@ -51,7 +51,7 @@ internal class Advertiser : ActionHandler2() {
 
             uploadBarManager.mapper.populateModel(uploadBarManager.labels)
 
-            CookieStore.trackEvent(uploadBarManager.appContext, "UZProgressBarStartedUploading", 500L)
+            CookieStore.put(uploadBarManager.appContext, "UZProgressBarStartedUploading", 500L)
             uploadBarManager.queueManager.reset(uploadBarManager.queueManager.completedCount)
 
             // Init upload bar layout ui
@@ -96,15 +96,15 @@ internal class Advertiser : ActionHandler2() {
                 queueManager.runReadyRequests()
                 queueManager.updateProgress()
             }
-            ActionEvent.Type.CancelUpload -> {
+            StudyEvent.UploadBarQuit -> {
                 // The tracked event is set to 0 and the bar switched to ABORT only inside the
                 // alert callback, not when the action arrives.
-                stateMachine.showAlert(action as AlertAction) {
-                    CookieStore.trackEvent(uploadBarManager.appContext, "UZProgressBarStartedUploading", 0L)
+                StateMachine.showAlert(stateMachine, action as ZalviRiaIdentifierData) {
+                    CookieStore.put(uploadBarManager.appContext, "UZProgressBarStartedUploading", 0L)
                     uploadBarManager.setState(UploadBarManager.UploadState.ABORT, true)
                 }
             }
-            ActionEvent.Type.Retry -> {
+            StudyEvent.RetryAsyncQueue -> {
                 log.logVerbose(tag, "L01E011", "Retry clicked")
                 val logger = queueManager.logger.get()
                 logger.logInfo("UZQueueManager", "L01E008", "Forcing enqueue of "+queueManager.waitingRequests.size+" packets")
@@ -115,19 +115,19 @@ internal class Advertiser : ActionHandler2() {
                 queueManager.runReadyRequests()
                 queueManager.updateProgress()
             }
-            ActionEvent.Type.AbortUpload -> {
+            StudyEvent.UploadBarConfirmQuit -> {
                 log.logError(tag, "L01E012", "Abort clicked with "+(queueManager.waitingRequests.size+queueManager.runningRequests.size)+" pending packets")
                 // The study ends with packets still queued or running. Their count is only logged.
                 stateMachine.coordinator?.finishStudy(true)
             }
-            ActionEvent.Type.ForceRefresh -> {
+            StudyEvent.RotateDevice -> {
                 // Does nothing while no bar has been built.
                 uploadBarManager.navigationBar?.let {
                     it.updateLayout()
                 }
 
             }
-            ActionEvent.Type.UploadFinished -> {
+            StudyEvent.UploadComplete -> {
                 // Loading is shown and the bar removed before the finish-study operation is
                 // enqueued. The operation carries the state machine with it.
                 presentationManager.showLoading()
@@ -136,7 +136,7 @@ internal class Advertiser : ActionHandler2() {
 
                 val operation = flowOperation.get()
                 operation.event = StudyEvent2.FINISH_STUDY
-                operation.stateMachine = stateMachine
+                operation.listener = stateMachine
                 syncHttpOperationQueue.enqueue(operation)
             }
             else -> {

@@ -5,7 +5,6 @@ import android.widget.LinearLayout
 import unnamed.ActionEvent
 import unnamed.ActionHandler2
 import unnamed.AppCloseEvent
-import unnamed.DetachedAccessory
 import unnamed.FloatingBarManager
 import unnamed.FloatingBarView
 import unnamed.FloatingTaskView
@@ -115,13 +114,13 @@ class FloatingTaskBarState : TaskController() {
                 .addContent(floatingBarManager.taskView!!)
                 .addContent(floatingBarManager.barView!!)
             val contentBounds = floatingBarManager.contentBounds()
-            // The commands map is only written while holding the presentation's lock.
+            // The content bounds are only set while holding the presentation's lock.
             synchronized(presentation) {
-                presentation.commands.put(OverlayCommand.SET_CONTENT_BOUNDS, contentBounds)
+                presentation.setContentBounds(contentBounds)
             }
             presentation.layoutContent().showContent().dismissOnce()
 
-            log.info(logTag, "L02E008", "Presenting floating task bar...")
+            log.logInfo(tag, "L02E008", "Presenting floating task bar...")
         }
 
     }
@@ -160,7 +159,7 @@ class FloatingTaskBarState : TaskController() {
             22, 23 -> {
                 val presentation = presentationManager
                 synchronized(presentation) {
-                    presentation.commands.put(OverlayCommand.DETACH_ACCESSORY, DetachedAccessory)
+                    presentation.detachAccessory()
                 }
                 presentation.removeContent()
                 super.onAction(action)
@@ -210,11 +209,11 @@ class FloatingTaskBarState : TaskController() {
 
         val presentation = presentationManager
         synchronized(presentation) {
-            presentation.commands.put(OverlayCommand.DETACH_ACCESSORY, DetachedAccessory)
+            presentation.detachAccessory()
         }
         presentation.removeContent()
 
-        log.info(logTag, "L02E009", "Dismissing floating task bar...")
+        log.logInfo(tag, "L02E009", "Dismissing floating task bar...")
     }
     // endregion ActionHandler2
 

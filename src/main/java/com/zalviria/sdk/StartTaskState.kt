@@ -8,7 +8,7 @@ import unnamed.FaceTimeManager
 import unnamed.FlowOperation
 import unnamed.InjectionTarget
 import unnamed.InnerBrowserManager
-import unnamed.NewUrlAction
+import unnamed.IdentifiedRequest
 import javax.inject.Provider as Provider3
 import unnamed.RecordingController
 import unnamed.ResourceManager
@@ -38,21 +38,21 @@ internal class StartTaskState : ActionHandler2() {
 
             faceTimeManager.init(
                 activity,
-                taskInfoManager.eventData.label,
-                taskInfoManager.eventData.studyData,
-                taskInfoManager.eventData.hasAudio,
-                taskInfoManager.eventData.hasVideo)
+                taskInfoManager.eventData.taskTitle,
+                taskInfoManager.eventData.video,
+                taskInfoManager.eventData.faceTimeAudio,
+                taskInfoManager.eventData.faceTimeVideo)
 
-            blockUrlCheckManager.configure(taskInfoManager.eventData.studyData)
+            blockUrlCheckManager.configure(taskInfoManager.eventData.video)
 
             // Only camera setup depends on cameraDisabled. Capture init and URL-block
             // configuration above always run.
             if (!resourceManager.config.cameraDisabled) {
                 faceTimeManager.setupCamera(
                     activity,
-                    taskInfoManager.eventData.studyData,
-                    taskInfoManager.eventData.hasAudio,
-                    taskInfoManager.eventData.hasVideo)
+                    taskInfoManager.eventData.video,
+                    taskInfoManager.eventData.faceTimeAudio,
+                    taskInfoManager.eventData.faceTimeVideo)
             }
 
             // This branch shows the web view and does not start the task. startTask runs later,
@@ -80,7 +80,7 @@ internal class StartTaskState : ActionHandler2() {
 
             2 -> {
                 StateMachine.showAlert(stateMachine, action as ZalviRiaIdentifierData) {
-                    stateMachine.coordinator?.finishStudy(result = true)
+                    stateMachine.coordinator?.finishStudy(true)
                 }
             }
 
@@ -96,7 +96,7 @@ internal class StartTaskState : ActionHandler2() {
                 // Only for deviceType 1. A blocked URL disables the survey status and any other
                 // URL enables it. A null label leaves it unchanged.
                 if (studyManager.deviceType == 1) {
-                    val pageUrl = (action as NewUrlAction).label
+                    val pageUrl = (action as IdentifiedRequest).label
                     if (pageUrl != null) {
                         studyManager.surveyStatus?.isEnabled = !blockUrlCheckManager.isBlocked(pageUrl)
                     }
@@ -121,8 +121,8 @@ internal class StartTaskState : ActionHandler2() {
     fun startTask() {
         presentationManager.showLoading().showContentContainer().removeContent().dismissOnce()
         val startTaskOp = flowOperation.get().apply {
-            type = StudyEvent2.START_TASK
-            stateMachine = stateMachine
+            event = StudyEvent2.START_TASK
+            listener = stateMachine
         }
         syncHttpOperationQueue.enqueue(startTaskOp)
     }

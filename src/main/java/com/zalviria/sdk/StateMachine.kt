@@ -49,7 +49,7 @@ class StateMachine : ErrorListener {
     /**
      * This is looked up from coordinatorFactory on every access and may be null.
      */
-    val coordinator: StudyControllerBase?
+    internal val coordinator: StudyControllerBase?
         get() = coordinatorFactory.getCoordinator()
 
     @Inject
@@ -133,7 +133,7 @@ class StateMachine : ErrorListener {
     }
 
     fun sendActionIdentifier(actionIdentifier: StudyEvent) {
-        dispatchAction(actionFactory.createAction(actionIdentifier))
+        dispatchAction(actionFactory.create(actionIdentifier))
     }
 
     fun applyServerState(data: JSONObject?) {
@@ -299,7 +299,7 @@ class StateMachine : ErrorListener {
                 taskInfoManager.eventData.video = taskObject.optJSONObject("video")
                 // This writes into the task's own video object. "sr-id" is a random UUID in upper
                 // case with its four dashes removed, which leaves 32 hex characters.
-                taskInfoManager.eventData.video?.put("sr-id", UUID.randomUUID().toString().toUpperCase().replace("-",""))
+                taskInfoManager.eventData.video?.put("sr-id", UUID.randomUUID().toString().uppercase().replace("-",""))
                 taskInfoManager.eventData.video?.put("uc", mapper.studyManager.sessionKey)
                 taskInfoManager.eventData.video?.put("rec_all_v", taskConfig.recordAllViews)
                 taskInfoManager.eventData.interceptQuestions = taskObject.optJSONArray("intercept_questions") ?: JSONArray()
@@ -392,14 +392,14 @@ class StateMachine : ErrorListener {
             if (!activity.isDestroyed && !activity.isFinishing) {
                 log.logInfo(TAG, "L09E007", "Retrying connectivity check")
                 val studyConfig: StudyConfig = resourceManager.studyConfig
-                val alert = alertUtils.showConfirmDialog(activity,
+                val alert = DialogUtils2.showConfirmDialog(activity,
                         studyConfig.connectivityLostTitle,
                         studyConfig.connectivityLostMessage,
                         studyConfig.connectivityLostRetry,
                         studyConfig.connectivityLostExit,
                         object : DialogUtils2.DialogCallback() {
                             override fun onAcceptAction() {
-                                presentationManager.dismissDialog().resume()
+                                presentationManager.dismissDialog().dismissOnce()
                                 // The pending operation is re-run only if the queue is idle and
                                 // still holds one.
                                 syncHttpOperationQueue.let { queue -> if (!queue.running && queue.current != null) queue.executeCurrent() }
@@ -458,7 +458,7 @@ class StateMachine : ErrorListener {
             // visible.
             if (stateMachine.presentationManager.contentHidden) {
                 stateMachine.presentationManager.contentHidden = false
-                stateMachine.presentationManager.dismiss().update()
+                stateMachine.presentationManager.dismiss().dismissOnce()
                 if (stateMachine.taskInfoManager.eventData.isActive()) {
                     val ui = Handler(Looper.getMainLooper())
                     ui.postDelayed({
@@ -489,7 +489,7 @@ class StateMachine : ErrorListener {
                 // With no live activity, the listener waits until one is ready, presents, and then
                 // retries showing the dialog.
                 stateMachine.presentationManager.whenActivityReady {
-                    stateMachine.presentationManager.present().update()
+                    stateMachine.presentationManager.present().dismissOnce()
                     this.onError(error)
                 }
             }
@@ -526,7 +526,7 @@ class StateMachine : ErrorListener {
         fun showAlert(stateMachine: StateMachine, action: ZalviRiaIdentifierData, callback: () -> Unit) {
             stateMachine.coordinator?.currentActivity?.let {
                 val dialogCallback = ClickOutDialogCallback(stateMachine, callback, null)
-                val dialog = stateMachine.alertUtils.showConfirmDialog(it, action.label, action.description, action.url, action.locale, dialogCallback)
+                val dialog = DialogUtils2.showConfirmDialog(it, action.label, action.description, action.url, action.locale, dialogCallback)
                 stateMachine.presentationManager.dialog = dialog
                 dialog.show()
             }
