@@ -364,6 +364,8 @@ public final class StubBackend {
         routes.add(new Route("GET", "/bff/saleability/v4/barcode-enrichment", false, this::barcodeEnrichment));
         // part sell: Instant Match's recognition of the first photo (J27)
         routes.add(new Route("POST", "/bff/saleability/v4/recognize", false, this::recognize));
+        // part sell: Instant Match's process of the recognized picture with a chosen category, tags or attribute (J27)
+        routes.add(new Route("POST", "/bff/saleability/v4/process", false, this::processPicture));
         routes.add(new Route("GET", "/bff/syi/v7/ads/([^/]+)", false, request -> request.user == null ? UNAUTHORIZED
                 : store.ad(request.path.group(1)) == null || !request.user.id.equals(store.ad(request.path.group(1)).sellerId)
                 ? NOT_FOUND : adForEditing(store.ad(request.path.group(1)))));
@@ -2089,7 +2091,100 @@ public final class StubBackend {
             return error(404, "NO_CATEGORY", "No category takes ads.");
         }
         return Map.of("picture", Map.of("id", mediaId, "extraSmall", url, "medium", url, "large", url, "extraExtraLarge", url),
-                "suggestedCategory", Map.of("id", suggested.get(0)), "suggestedCategories", suggested, "tags", List.of());
+                "suggestedCategory", imCategory(suggested.get(0), Map.of()), "suggestedCategories", suggested, "tags", List.of(),
+                "suggestedPriceRange", imPriceRange(suggested.get(0), List.of(), Map.of()));
+    }
+
+    /**
+     * Part sell: Instant Match's process (ImRequest: categoryId, pictureId, tags, selectedAttributes) of a recognized
+     * picture: the chosen category with the attributes of its stored ads, and the price range of its stored priced ads
+     * whose title holds every tag and that have the chosen attribute values, with those ads. 404 for a picture that
+     * isn't stored or a category that takes no ads.
+     */
+    private Object processPicture(Request request) throws IOException {
+        if (request.user == null) {
+            return UNAUTHORIZED;
+        }
+        JsonNode body = camelCase.readTree(request.body);
+        String pictureId = body.path("pictureId").asText("");
+        int categoryId = body.path("categoryId").asInt();
+        StubStore.Category category = adCategory(categoryId);
+        if (!store.pictures.containsKey(pictureId) || category == null || !category.placeAdAllowed) {
+            return NOT_FOUND;
+        }
+        List<String> tags = new ArrayList<>();
+        body.path("tags").forEach(tag -> tags.add(tag.asText()));
+        Map<String, String> selected = new java.util.LinkedHashMap<>();
+        body.path("selectedAttributes").forEach(chosen -> selected.put(chosen.path("nameKey").asText(), chosen.path("valueKey").asText()));
+        String url = "http://" + request.header("Host") + "/bff/syi/v7/images/" + pictureId;
+        return Map.of("picture", Map.of("id", pictureId, "extraSmall", url, "medium", url, "large", url, "extraExtraLarge", url),
+                "suggestedCategory", imCategory(categoryId, selected), "tags", tags,
+                "suggestedPriceRange", imPriceRange(categoryId, tags, selected));
+    }
+
+    /** Part sell: the category of that id at any depth; null for an unknown one. */
+    private StubStore.Category adCategory(int categoryId) {
+        List<StubStore.Category> all = new ArrayList<>(store.categories);
+        for (int i = 0; i < all.size(); i++) {
+            if (all.get(i).categoryId == categoryId) {
+                return all.get(i);
+            }
+            all.addAll(all.get(i).children);
+        }
+        return null;
+    }
+
+    /** Part sell: Instant Match's category (SuggestedCategory): the attributes of its stored ads, each with the values seen and the chosen one. */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> imCategory(int categoryId, Map<String, String> selected) {
+        Map<String, Map<String, Object>> attributes = new java.util.LinkedHashMap<>();
+        for (StubStore.Ad ad : store.ads) {
+            for (Map<String, Object> attribute : ad.categoryId == categoryId && ad.attributes != null ? ad.attributes : List.<Map<String, Object>>of()) {
+                Map<String, Object> supported = attributes.computeIfAbsent((String) attribute.get("key"), key -> new java.util.LinkedHashMap<>(Map.of(
+                        "heading", attribute.get("name"), "key", key, "values", new ArrayList<Map<String, Object>>(),
+                        "selectedKeys", selected.containsKey(key) ? List.of(selected.get(key)) : List.of())));
+                for (Map<String, Object> value : (List<Map<String, Object>>) attribute.get("values")) {
+                    Map<String, Object> offered = Map.of("key", value.get("id"), "value", value.get("name"));
+                    if (!((List<Map<String, Object>>) supported.get("values")).contains(offered)) {
+                        ((List<Map<String, Object>>) supported.get("values")).add(offered);
+                    }
+                }
+            }
+        }
+        List<Map<String, String>> chosen = new ArrayList<>();
+        selected.forEach((key, value) -> chosen.add(Map.of("nameKey", key, "valueKey", value)));
+        return Map.of("id", categoryId, "supportedAttributes", new ArrayList<>(attributes.values()), "selectedAttributes", chosen, "excluded", false);
+    }
+
+    /** Part sell: Instant Match's SuggestedPriceRange: the lowest and highest price of the matching priced ads and those ads, else a no-price text. */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> imPriceRange(int categoryId, List<String> tags, Map<String, String> selected) {
+        List<Map<String, Object>> ads = new ArrayList<>();
+        long min = Long.MAX_VALUE;
+        long max = 0;
+        for (StubStore.Ad ad : store.ads) {
+            if (ad.categoryId != categoryId || ad.price == null || ad.price.priceAmount == null
+                    || !tags.stream().allMatch(tag -> ad.title.toLowerCase(java.util.Locale.ROOT).contains(tag.toLowerCase(java.util.Locale.ROOT)))) {
+                continue;
+            }
+            Map<String, String> values = new java.util.HashMap<>();
+            for (Map<String, Object> attribute : ad.attributes == null ? List.<Map<String, Object>>of() : ad.attributes) {
+                for (Map<String, Object> value : (List<Map<String, Object>>) attribute.get("values")) {
+                    values.put(attribute.get("key") + "=" + value.get("id"), (String) value.get("name"));
+                }
+            }
+            if (selected.entrySet().stream().allMatch(chosen -> values.containsKey(chosen.getKey() + "=" + chosen.getValue()))) {
+                min = Math.min(min, ad.price.priceAmount);
+                max = Math.max(max, ad.price.priceAmount);
+                Map<String, Object> similar = new java.util.LinkedHashMap<>(Map.of("urn", ad.urn, "title", ad.title, "price", ad.price.priceAmount));
+                values.entrySet().stream().filter(value -> value.getKey().startsWith("condition=")).findFirst()
+                        .ifPresent(condition -> similar.put("condition", condition.getValue()));
+                ads.add(similar);
+            }
+        }
+        return ads.isEmpty() ? Map.of("ads", ads, "noPriceContent", Map.of("heading", "No price suggestion",
+                "body", "No ad with a price in " + adCategory(categoryId).name + " matches."))
+                : Map.of("ads", ads, "priceRange", Map.of("min", min, "max", max));
     }
 
     /** The seller's changes to a placed ad (SyiApi.UpdateAdBody): a new title, description, category, price or postcode. */

@@ -4,8 +4,8 @@ import kotlin.collections.CollectionsKt;
 import android.content.Intent;
 import android.os.Parcelable;
 
-import com.evtetec.android.feature.instantmatch.ImDataModel;
-import com.evtetec.android.feature.instantmatch.PriceRange;
+import nl.brisabex.android.features.placing.syi.im.ImDataModel;
+import nl.brisabex.android.features.placing.syi.im.PriceRange;
 
 import nl.brisabex.android.capi.json.SimilarAdsResponse;
 

@@ -179,35 +179,10 @@ public class SellTest {
     public void instantMatchPhotoGoesWithTheAdThatTheFormPlaces() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001",
                 "postcode_from_syi", "2000");
-        backend.store().userForToken("access-1001").ndfcDeclarationStatus = "PrivateSeller";
         Context context = ApplicationProvider.getApplicationContext();
-        Shadows.shadowOf((android.app.Application) context).grantPermissions(android.Manifest.permission.CAMERA,
-                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                "android.permission.READ_MEDIA_IMAGES");
-        java.io.File photo = new java.io.File(context.getFilesDir(), "bike-photo.png");
-        try (java.io.OutputStream out = new java.io.FileOutputStream(photo)) {
-            android.graphics.Bitmap.createBitmap(60, 40, android.graphics.Bitmap.Config.ARGB_8888)
-                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-        }
-        DrawerTest.launchAfterStartUp(context).close();
-        // The form reads drafts through Syi2Di, which keeps the database of the process's first app; each test starts
-        // a new app with its own database, where Instant Match stores the draft.
-        com.evtetec.android.feature.syi.di.Syi2Di.INSTANCE.setSyi2dao(new nl.brisabex.android.persistence.Syi2Dao(
-                new nl.brisabex.android.persistence.DbSource(KoinJavaComponent.get(android.database.sqlite.SQLiteDatabase.class))));
         Intent[] started = new Intent[1];
         int pictures = backend.store().pictures.size();
-        try (ActivityScenario<Activity> im = ActivityScenario.launch(
-                com.evtetec.android.core.navigation.feature.syi.NavigationActionsSyi.openIm())) {
-            im.onActivity(activity -> Shadows.shadowOf(activity).receiveResult(
-                    Shadows.shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                    new Intent().putStringArrayListExtra("selected_urls",
-                            new java.util.ArrayList<>(List.of(android.net.Uri.fromFile(photo).toString())))));
-            boolean[] enabled = new boolean[1];
-            for (int i = 0; i < 100 && !enabled[0]; i++) {
-                ShadowLooper.idleMainLooper();
-                im.onActivity(activity -> enabled[0] = activity.findViewById(R.id.nextBtn).isEnabled());
-                Thread.sleep(100);
-            }
+        try (ActivityScenario<Activity> im = instantMatchWithARecognizedPhoto(backend)) {
             assertEquals(pictures + 1, backend.store().pictures.size());
             im.onActivity(activity -> {
                 activity.findViewById(R.id.nextBtn).performClick();
@@ -238,6 +213,8 @@ public class SellTest {
         assertEquals("Green kids bike", stored.title);
         // The draft that Instant Match handed on carries the recognized category.
         assertEquals(11, stored.categoryId);
+        assertTrue(String.valueOf(stored.pictures), stored.pictures != null && !stored.pictures.isEmpty()
+                && backend.store().pictures.containsKey(stored.pictures.get(0)));
     }
 
     /**
@@ -612,6 +589,91 @@ public class SellTest {
             assertEquals(20, size.outWidth);
             assertEquals(40, size.outHeight);
         }
+    }
+
+    /**
+     * J27/J28: the price range that the stand-in's recognition gives the photo's category (its stored priced ads) shows
+     * in Instant Match and goes with Next to the ad form, whose price field suggests it.
+     */
+    @Test
+    public void instantMatchPriceSuggestionShowsInTheAdForm() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        Intent[] started = new Intent[1];
+        try (ActivityScenario<Activity> im = instantMatchWithARecognizedPhoto(backend)) {
+            im.onActivity(activity -> {
+                assertTrue(((android.widget.TextView) activity.findViewById(R.id.price)).getText().toString().contains("175"));
+                activity.findViewById(R.id.nextBtn).performClick();
+                started[0] = Shadows.shadowOf(activity).getNextStartedActivity();
+            });
+        }
+        try (ActivityScenario<Activity> form = ActivityScenario.launch(started[0])) {
+            ShadowLooper.idleMainLooper();
+            form.onActivity(activity -> activity.findViewById(R.id.priceValue).requestFocus());
+            android.view.View[] suggestion = new android.view.View[1];
+            for (int i = 0; i < 30 && suggestion[0] == null; i++) {
+                // The popup shows 300 ms after the suggestion arrives.
+                ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+                Thread.sleep(100);
+                android.widget.PopupWindow popup = Shadows.shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).getLatestPopupWindow();
+                suggestion[0] = popup == null || popup.getContentView() == null ? null : popup.getContentView().findViewById(R.id.suggestion);
+            }
+            // The seeded city bike is the category's dearest priced ad (ads placed by other tests ask less).
+            String range = ((android.widget.TextView) suggestion[0]).getText().toString();
+            assertTrue(range, range.startsWith("€ ") && range.endsWith(" - € 175"));
+        }
+    }
+
+    /** J27: another category chosen for the recognized photo has the stand-in process it, and Instant Match shows that category's similar ads. */
+    @Test
+    public void instantMatchCategoryChoiceShowsItsSimilarAds() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        try (ActivityScenario<Activity> im = instantMatchWithARecognizedPhoto(backend)) {
+            im.onActivity(activity -> {
+                activity.findViewById(R.id.categoryContainer).performClick();
+                Shadows.shadowOf(activity).receiveResult(Shadows.shadowOf(activity).getNextStartedActivityForResult().intent,
+                        Activity.RESULT_OK, new Intent().putExtra("categoryId", 21));
+            });
+            List<String> texts = ReviewsTest.waitForTexts(im, shown -> shown.contains("Phone, 128 GB, as new"));
+            assertTrue(texts.toString(), texts.contains("Phone, 128 GB, as new"));
+        }
+    }
+
+    /** Seller 1001 (declared) picks a new photo in Instant Match's gallery; returns the screen once the stand-in's recognition enables Next. */
+    private static ActivityScenario<Activity> instantMatchWithARecognizedPhoto(StubBackend backend) throws Exception {
+        backend.store().userForToken("access-1001").ndfcDeclarationStatus = "PrivateSeller";
+        Context context = ApplicationProvider.getApplicationContext();
+        Shadows.shadowOf((android.app.Application) context).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                "android.permission.READ_MEDIA_IMAGES");
+        java.io.File photo = new java.io.File(context.getFilesDir(), "bike-photo.png");
+        try (java.io.OutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(60, 40, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        DrawerTest.launchAfterStartUp(context).close();
+        // Syi2Di, a process-wide object, keeps what it first resolved (the first test app's context and database, where
+        // it reads Instant Match's draft and copies the pictures); to the program each test app is a new process.
+        for (java.lang.reflect.Field field : com.evtetec.android.feature.syi.di.Syi2Di.class.getDeclaredFields()) {
+            if (field.getName().endsWith("$delegate")) {
+                field.setAccessible(true);
+                Object delegate = field.get(com.evtetec.android.feature.syi.di.Syi2Di.INSTANCE);
+                java.lang.reflect.Field cached = delegate.getClass().getDeclaredField("value");
+                cached.setAccessible(true);
+                cached.set(delegate, null);
+            }
+        }
+        ActivityScenario<Activity> im = ActivityScenario.launch(com.evtetec.android.core.navigation.feature.syi.NavigationActionsSyi.openIm());
+        im.onActivity(activity -> Shadows.shadowOf(activity).receiveResult(
+                Shadows.shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("selected_urls",
+                        new java.util.ArrayList<>(List.of(android.net.Uri.fromFile(photo).toString())))));
+        boolean[] enabled = new boolean[1];
+        for (int i = 0; i < 100 && !enabled[0]; i++) {
+            ShadowLooper.idleMainLooper();
+            im.onActivity(activity -> enabled[0] = activity.findViewById(R.id.nextBtn).isEnabled());
+            Thread.sleep(100);
+        }
+        return im;
     }
 
     private static <T> T call(kotlin.jvm.functions.Function1<kotlin.coroutines.Continuation<? super T>, Object> request)

@@ -15,8 +15,8 @@ class ImSyi2Activity : Syi2Activity() {
     }
 
     /**
-     * Falls back to an empty list when the intent carries no data or no legacy categories.
+     * Falls back to an empty list when the intent carries no data or no suggested categories.
      */
     override val suggestedCategories: List<Int>
-        get() = SimilarAdsMapperKt.getImData(intent)?.suggestedCategoriesLegacy.orEmpty()
+        get() = SimilarAdsMapperKt.getImData(intent)?.suggestedCategories.orEmpty()
 }

@@ -129,8 +129,16 @@ open class Syi2Repo(
     open suspend fun translateDescription(text: String?, fromLanguage: String, toLanguage: String) =
         withContext(ioContext) { api.translate(SyiApi.TranslateBody(null, text, toLanguage, fromLanguage)).toResource() }
 
-    open suspend fun requestPriceSuggestions(title: String?, categoryId: Int): Resource<SimilarAdsResponse> =
-        withContext(ioContext) { api.getSimilarAds(title.orEmpty(), categoryId).toResource() }
+    /**
+     * Cached suggestions first (Instant Match's, put by the entry view model); an empty title asks nothing.
+     */
+    open suspend fun requestPriceSuggestions(title: String?, categoryId: Int): Resource<SimilarAdsResponse> {
+        priceSuggestionsCache.get(title, categoryId)?.let { return Resource.success(it) }
+        if (title.isNullOrEmpty()) return Resource.success(SimilarAdsResponse())
+        return withContext(ioContext) { api.getSimilarAds(title, categoryId).toResource() }.also {
+            if (it.status == com.evtetec.android.core.datamodel.resource.ResourceStatus.SUCCESS) priceSuggestionsCache.put(title, categoryId, it.data)
+        }
+    }
 
     open suspend fun requestAttributeSuggestions(categoryId: Int, text: String) =
         withContext(ioContext) { api.getAttributeSuggestions(SyiApi.AttributeSuggestionsBody(categoryId, text)).toResource() }

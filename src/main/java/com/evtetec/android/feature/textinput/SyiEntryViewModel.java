@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.evtetec.android.core.base.settings.BuyerProtectionSettings;
 import com.evtetec.android.core.utils.category.CategoryCache;
-import com.evtetec.android.feature.instantmatch.ImDataModel;
+import nl.brisabex.android.features.placing.syi.im.ImDataModel;
 import com.evtetec.android.feature.syi.config.ModuleConfig;
 import com.evtetec.android.feature.syi.di.Syi2Di;
 import com.evtetec.android.feature.syi.ga.SyiTracker;
