@@ -336,6 +336,9 @@ public final class StubBackend {
         routes.add(new Route("POST", "/bff/p2p-payments/v1/payment-requests/([^/]+)/payments", false, this::payPaymentRequest));
         routes.add(new Route("POST", "/bff/p2p-payments/v1/payment-requests/([^/]+)/disputes", false, this::dispute));
         routes.add(new Route("PUT", "/bff/p2p-payments/v1/payment-requests/([^/]+)/disputes", false, this::dispute));
+        // part chatpay: the payment account's bank verification, a payment at the provider (J59)
+        routes.add(new Route("POST", "/bff/p2p-payments/v1/my-payment-account", false, request -> verifyBankAccount(request, true)));
+        routes.add(new Route("POST", "/bff/p2p-payments/v1/my-bank-account", false, request -> verifyBankAccount(request, false)));
         // part chatpay: buy it now from the ad page (J56)
         routes.add(new Route("GET", "/bff/p2p-payments/v1/buy-now-checkout-data/([^/]+)", false, this::buyNowCheckoutData));
         routes.add(new Route("GET", "/bff/p2p-payments/v1/cost-overview", false, this::costOverview));
@@ -1678,7 +1681,41 @@ public final class StubBackend {
             return UNAUTHORIZED;
         }
         StubStore.PaymentAccount account = store.paymentAccounts.get(request.user.id);
+        if (account != null && account.verificationOrderId != null) {
+            store.settleBankVerification(account, paymentProvider.isPaid(account.verificationOrderId));
+        }
         return account == null ? Map.of() : account;
+    }
+
+    /**
+     * Part chatpay: the bank verification payment with an offered method (and bank), for a new payment account (POST
+     * my-payment-account) or the account's new bank account (my-bank-account): the provider's checkout page of the payment,
+     * which returns to the app's link.
+     */
+    private Object verifyBankAccount(Request request, boolean newAccount) throws IOException {
+        if (request.user == null) {
+            return UNAUTHORIZED;
+        }
+        JsonNode body = camelCase.readTree(request.body);
+        boolean offered = false;
+        for (JsonNode method : camelCase.valueToTree(store.paymentOptions).path("paymentMethods")) {
+            boolean issuer = !body.hasNonNull("issuer") && method.path("issuers").isEmpty();
+            for (JsonNode each : method.path("issuers")) {
+                issuer |= each.path("id").asText().equals(body.path("issuer").asText());
+            }
+            offered |= issuer && method.path("brandCode").asText().equals(body.path("paymentMethod").asText());
+        }
+        if (!offered) {
+            return error(400, "INVALID_PAYMENT", "This bank account can't be verified this way.");
+        }
+        StubStore.PaymentAccount account = store.startBankVerification(request.user.id, newAccount);
+        if (account == null) {
+            return new Status(409, Collections.emptyMap());
+        }
+        String page = paymentProvider.checkoutUrl("http://" + localIpAddress(), account.verificationOrderId,
+                body.path("returnUrl").asText(""));
+        return newAccount ? Map.of("state", account.merchantState, "bankAccountVerificationUrl", page)
+                : Map.of("status", account.bankAccountState, "verificationUrl", page);
     }
 
     /** The seller sends a payment request for the price in the posted attachment: stored, shown in the conversation. */

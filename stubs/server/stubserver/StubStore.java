@@ -1291,6 +1291,9 @@ public final class StubStore {
         /** The user's own identity check: its state and the verification provider's page (absent: nothing to check). */
         @JsonInclude(JsonInclude.Include.NON_NULL)
         public Map<String, String> contactVerification;
+        /** part chatpay: the bank verification payment at the provider while it is open (its order id), else null. */
+        @com.fasterxml.jackson.annotation.JsonIgnore
+        public String verificationOrderId;
     }
 
     /** A payment request a seller sent in a conversation, as the app reads it. */
@@ -1376,6 +1379,35 @@ public final class StubStore {
         message.attachment.put("type", "paymentRequest");
         message.attachment.put("paymentRequest", request);
         return request;
+    }
+
+    private int bankVerifications;
+
+    /**
+     * part chatpay: the user's bank account is (re)verified by a small payment from it at the provider: a new payment account
+     * (newAccount) is created first, while an update needs the account. Null when that does not hold.
+     */
+    public synchronized PaymentAccount startBankVerification(String userId, boolean newAccount) {
+        PaymentAccount account = paymentAccounts.get(userId);
+        if (newAccount == (account != null && !"NOT_CREATED".equals(account.merchantState))) {
+            return null;
+        }
+        if (account == null) {
+            account = new PaymentAccount();
+            paymentAccounts.put(userId, account);
+        }
+        account.merchantState = "CREATED";
+        account.bankAccountState = "CREATED";
+        account.verificationOrderId = "bv-" + userId + "-" + (++bankVerifications);
+        return account;
+    }
+
+    /** part chatpay: once the provider has the verification payment paid, the account's bank account is approved. */
+    public synchronized void settleBankVerification(PaymentAccount account, boolean paid) {
+        if (account.verificationOrderId != null && paid) {
+            account.bankAccountState = "APPROVED";
+            account.verificationOrderId = null;
+        }
     }
 
     /** part chatpay: a buyer's buy-now purchase of an ad, an unpaid, protected request to be shipped with the chosen service. */

@@ -41,6 +41,7 @@ import nl.brisabex.android.chat.payment.detail.PaymentRequestOverviewActivity;
 import nl.brisabex.android.chat.payment.dispute.DisputeSubmittedActivity;
 import nl.brisabex.android.chat.payment.dispute.OpenDisputeActivity;
 import nl.brisabex.android.chat.payment.kyc.BankVerificationActivity;
+import nl.brisabex.android.chat.payment.kyc.BankVerificationSuccessRedirectActivity;
 import nl.brisabex.android.chat.payment.onboarding.PaymentOnboardingContextActivity;
 import nl.brisabex.android.chat.payment.onboarding.PaymentOnboardingEntryPoint;
 import nl.brisabex.android.chat.payment.onboarding.idverification.PaymentOnboardingIdentityVerificationActivity;
@@ -303,11 +304,17 @@ public class ChatPayTest {
         assertEquals("INITIATED", request.status);
     }
 
-    /** J59: a seller whose bank account is not verified starts payment onboarding; the explanation pages lead on to the bank verification. */
+    /**
+     * J59: a seller whose bank account is not verified starts payment onboarding; the explanation pages lead on to the bank
+     * verification, whose Pay opens the provider's page of the verification payment. Once the provider has it paid (the
+     * test's own call), the link that its page returns to shows the verified bank account.
+     */
     @Test
-    public void onboardingLeadsOnToTheBankVerification() throws Exception {
+    public void onboardingVerifiesTheBankAccount() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
-        backend.store().paymentAccounts.get("1001").bankAccountState = "CREATED";
+        switchPaymentsOn();
+        StubStore.PaymentAccount account = backend.store().paymentAccounts.get("1001");
+        account.bankAccountState = "CREATED";
         Intent[] started = new Intent[1];
         Intent start = PaymentOnboardingContextActivity.startOnboardingIntent(ApplicationProvider.getApplicationContext(),
                 PaymentOnboardingEntryPoint.Default.INSTANCE, null);
@@ -327,8 +334,40 @@ public class ChatPayTest {
             }
             assertNotNull(started[0]);
         }
-        backend.store().paymentAccounts.get("1001").bankAccountState = "APPROVED";
-        assertEquals(BankVerificationActivity.class.getName(), started[0].getComponent().getClassName());
+        Map<?, ?> bank = (Map<?, ?>) ((List<?>) backend.store().paymentOptions.get("paymentMethods")).get(0);
+        PaymentOptionIssuer issuer = new ObjectMapper().configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
+                .convertValue(((List<?>) bank.get("issuers")).get(1), PaymentOptionIssuer.class);
+        installBrowser();
+        Intent page;
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(started[0])) {
+            boolean[] ready = new boolean[1];
+            waitUntil(() -> {
+                scenario.onActivity(activity -> ready[0] = activity.findViewById(R.id.paymentMethodLayout).isEnabled());
+                return ready[0];
+            });
+            scenario.onActivity(activity -> {
+                activity.findViewById(R.id.paymentMethodLayout).performClick();
+                Shadows.shadowOf(activity).receiveResult(Shadows.shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK,
+                        new Intent().putExtra("SelectedIssuer", issuer));
+            });
+            ShadowLooper.idleMainLooper();
+            started[0] = null;
+            scenario.onActivity(activity -> activity.findViewById(R.id.performPayActionLayout).performClick());
+            waitUntil(() -> {
+                scenario.onActivity(activity -> started[0] = Shadows.shadowOf(activity).getNextStartedActivity());
+                return started[0] != null;
+            });
+            page = started[0];
+        }
+        assertEquals(Intent.ACTION_VIEW, page == null ? null : page.getAction());
+        assertEquals("CREATED", account.bankAccountState);
+
+        backend.paymentProvider().markPaid(account.verificationOrderId);
+        try (ActivityScenario<Activity> verified = followLink(returnFromProvider(page.getData()), BankVerificationSuccessRedirectActivity.class.getName())) {
+            String title = ApplicationProvider.getApplicationContext().getString(R.string.bankVerificationSuccessful);
+            assertTrue(ReviewsTest.waitForTexts(verified, shown -> shown.contains(title)).contains(title));
+        }
+        assertEquals("APPROVED", account.bankAccountState);
     }
 
     /** J59: a seller whose identity is not verified yet is led from onboarding to the identity check, whose button opens the provider's page. */
@@ -453,22 +492,27 @@ public class ChatPayTest {
         Context context = ApplicationProvider.getApplicationContext();
         org.robolectric.shadows.ShadowApplication app = Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication());
         Intent next = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link)).setPackage(context.getPackageName());
-        for (int hop = 0; hop < 3 && next != null && !action.equals(next.getAction()); hop++) {
+        for (int hop = 0; hop < 3 && next != null && !opens(next, action); hop++) {
             Intent[] started = new Intent[1];
             try (ActivityScenario<Activity> routing = ActivityScenario.launch(next)) {
                 for (int i = 0; i < 50 && started[0] == null; i++) {
                     AppRun.runScheduledJobs(context);
                     ShadowLooper.idleMainLooper();
                     for (Intent each = app.getNextStartedActivity(); each != null; each = app.getNextStartedActivity()) {
-                        started[0] = started[0] == null || action.equals(each.getAction()) ? each : started[0];
+                        started[0] = started[0] == null || opens(each, action) ? each : started[0];
                     }
                     Thread.sleep(100);
                 }
             }
             next = started[0];
         }
-        assertEquals(action, next == null ? null : next.getAction());
+        assertTrue(action + ": " + next, next != null && opens(next, action));
         return ActivityScenario.launch(next);
+    }
+
+    /** Whether the intent opens the screen of that action or class. */
+    private static boolean opens(Intent intent, String screen) {
+        return screen.equals(intent.getAction()) || intent.getComponent() != null && screen.equals(intent.getComponent().getClassName());
     }
 
     /** The link that the provider's checkout page sends the buyer back to. */

@@ -289,6 +289,9 @@ val chatPayModule = module {
     single { com.evtetec.android.feature.p2ppayments.config.ModuleConfig(get(), get(), get()) }
     factory { com.evtetec.android.feature.p2ppayments.phishing.PhishingWarningAnalyticsHelper(get()) }
     viewModel { com.evtetec.android.feature.p2ppayments.phishing.PhishingWarningViewModel(get(), get()) }
+    // the bank verification's payment method (BankVerificationFragment)
+    factory { com.evtetec.android.core.utils.payment.PaymentMethodNameMapper() }
+    factory { com.evtetec.android.core.utils.payment.PaymentMethodDescriptionMapper() }
 }
 
 // part vip-ship: the buyer-protection info modal (BpInfoModalActivity) that the buy-now checkout's info link opens
