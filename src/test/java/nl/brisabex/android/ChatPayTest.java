@@ -2,6 +2,7 @@ package nl.brisabex.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -28,6 +29,7 @@ import java.util.List;
 import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
 import com.evtetec.android.core.navigation.feature.chat.NavigationActionsChat;
+import com.evtetec.android.core.navigation.feature.chatpayment.NavigationActionsChatPayment;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
@@ -368,6 +370,29 @@ public class ChatPayTest {
             assertTrue(ReviewsTest.waitForTexts(verified, shown -> shown.contains(title)).contains(title));
         }
         assertEquals("APPROVED", account.bankAccountState);
+    }
+
+    /** J59's rule: with more than one bank offered, Pay before a bank is chosen starts no verification payment. */
+    @Test
+    public void bankVerificationWithoutABankPaysNothing() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        StubStore.PaymentAccount account = backend.store().paymentAccounts.get("1001");
+        account.bankAccountState = "CREATED";
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(NavigationActionsChatPayment.openBankVerification())) {
+            boolean[] ready = new boolean[1];
+            waitUntil(() -> {
+                scenario.onActivity(activity -> ready[0] = activity.findViewById(R.id.paymentMethodLayout).isEnabled());
+                return ready[0];
+            });
+            scenario.onActivity(activity -> activity.findViewById(R.id.performPayActionLayout).performClick());
+            String error = ApplicationProvider.getApplicationContext().getString(R.string.errorRetryLater);
+            List<String> texts = ReviewsTest.waitForTexts(scenario, shown -> shown.contains(error));
+            scenario.onActivity(activity -> assertTrue(texts.toString(), !texts.contains(error)
+                    && !activity.findViewById(R.id.performPayActionLayout).isEnabled()));
+        } finally {
+            account.bankAccountState = "APPROVED";
+        }
+        assertNull(account.verificationOrderId);
     }
 
     /** J59: a seller whose identity is not verified yet is led from onboarding to the identity check, whose button opens the provider's page. */
