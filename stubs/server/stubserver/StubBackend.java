@@ -386,6 +386,8 @@ public final class StubBackend {
         // part vip-ship (J25): the ad page's shipping info sheet, from the stored shipping services
         routes.add(new Route("GET", "/bff/vip/v4/shipping-services", false, request -> vipShippingServices()));
         // part vip-body: the ad page's relevant items (the seller's other ads, else similar ones) and the page's view
+        // part vip-expired: an expired ad's similar items
+        routes.add(new Route("GET", "/bff/vip/v3/item/([^/]+)/similar-items", false, request -> similarItems(request.path.group(1))));
         routes.add(new Route("GET", "/api3/ads/relevant/([^/]+)\\.json", true, request ->
                 relevantItems(request.path.group(1), request.query("seller_id"), request.query("category_id"))));
         routes.add(new Route("POST", "/bff/vip/v3/item/([^/]+)/register-view", false, request ->
@@ -1260,6 +1262,29 @@ public final class StubBackend {
             item.put("paidExtensionInFreeCategory", Map.of("notifyUserNextExtensionIsPaid", StubStore.extensionPaid(ad),
                     "extensionPriceInCents", StubStore.EXTENSION_PRICE, "extensionDuration", StubStore.RUNTIME_DAYS,
                     "numberOfPastFreeRenewals", Math.min(ad.extensions, StubStore.FREE_EXTENSIONS)));
+        }
+        // part vip-expired: the ad's status, which the page reads (an expired ad's page shows its similar items)
+        if (ad.status != null) {
+            Map<String, Object> metaData = new java.util.LinkedHashMap<>((Map<String, Object>) item.getOrDefault("metaData", Map.of()));
+            metaData.put("adStatus", ad.status);
+            item.put("metaData", metaData);
+        }
+        // part vip-expired: the ad's highlights; for the owner, the features that paid orders made active
+        if (ad.highlights != null) {
+            adCore.put("highlights", ad.highlights);
+        }
+        if (viewer != null && viewer.id.equals(ad.sellerId)) {
+            Map<String, Object> active = new java.util.LinkedHashMap<>();
+            for (StubStore.Order order : store.orders) {
+                for (StubStore.OrderItem ordered : "PAID".equals(order.orderStatus) ? order.items : List.<StubStore.OrderItem>of()) {
+                    for (StubStore.Product product : ad.urn.equals(ordered.adUrn) ? ordered.products : List.<StubStore.Product>of()) {
+                        if (FEATURE_FIELDS.containsKey(product.productType)) {
+                            active.put(FEATURE_FIELDS.get(product.productType)[0], true);
+                        }
+                    }
+                }
+            }
+            item.put("features", Map.of("activeFeatures", active));
         }
         // part vip: a bid-priced ad takes bids; its bids as the bids screen lists them (J21)
         if (ad.price != null && String.valueOf(ad.price.priceType).endsWith("BID")) {
@@ -2356,7 +2381,7 @@ public final class StubBackend {
         if (store.ad(urn) == null) {
             return NOT_FOUND;
         }
-        List<StubStore.Ad> found = sellerId == null ? List.of() : store.adsOf(sellerId);
+        List<StubStore.Ad> found = sellerId == null ? List.of() : store.adsOf(sellerId).stream().filter(StubStore.Ad::listed).toList();
         String resultType = "SELLER_OTHER_ITEMS";
         if (found.stream().allMatch(ad -> ad.urn.equals(urn))) {
             StubStore.Query query = new StubStore.Query();
@@ -2380,6 +2405,28 @@ public final class StubBackend {
             items.add(Map.of("ad_core", adCore, "location_description", ad.city, "page_location", "VIP_RELEVANT_ITEMS"));
         }
         return Map.of("items", items, "result_type", resultType, "correlation_id", urn);
+    }
+
+    /**
+     * part vip-expired: an expired ad's similar items (BFF, camelCase keys): the listed ads of its category, each as the
+     * app's RelevantItem.
+     */
+    private Object similarItems(String urn) {
+        StubStore.Ad expired = store.ad(urn);
+        if (expired == null) {
+            return NOT_FOUND;
+        }
+        StubStore.Query query = new StubStore.Query();
+        query.categoryId = expired.categoryId;
+        List<Map<String, Object>> items = new ArrayList<>();
+        for (StubStore.Ad ad : store.search(query)) {
+            if (!ad.urn.equals(urn)) {
+                items.add(Map.of("adCore", Map.of("id", ad.urn, "title", ad.title, "adAddress", Map.of("city", ad.city),
+                        "price", Map.of("priceType", ad.price.priceType, "priceTypeLabel", ad.price.getPriceTypeLabel())),
+                        "locationDescription", ad.city, "pageLocation", "EVIP"));
+            }
+        }
+        return Map.of("items", items, "resultType", "SIMILAR_ITEMS", "correlationId", urn);
     }
 
     private static Map<String, String> now() {

@@ -133,6 +133,17 @@ public final class StubStore {
         /** Part vip-attr: a car ad's attribute groups (key, label, the attributes' key, label, value and unit) (J19). */
         @JsonProperty(access = JsonProperty.Access.WRITE_ONLY)
         public List<Map<String, Object>> carAttributes;
+        /** Part vip-expired: the ad's status (ACTIVE when unset); an EXPIRED ad stays reachable by its urn only. */
+        @JsonProperty(access = JsonProperty.Access.WRITE_ONLY)
+        public String status;
+        /** Part vip-expired: the ad's highlights (label, tooltip, type), which its page lists. */
+        @JsonProperty(access = JsonProperty.Access.WRITE_ONLY)
+        public List<Map<String, Object>> highlights;
+
+        /** Part vip-expired: whether the ad is listed (feeds, searches, the seller's other ads). */
+        public boolean listed() {
+            return status == null || "ACTIVE".equals(status);
+        }
     }
 
     /** part search: what an LRP search asks for; null fields don't filter. */
@@ -772,8 +783,8 @@ public final class StubStore {
         for (Feed feed : feeds) {
             if (feed.feedId.equals(feedId)) {
                 for (Ad ad : ads) {
-                    if (feed.categoryIds.isEmpty() || feed.categoryIds.contains(ad.categoryId)
-                            || feed.categoryIds.contains(parentCategoryId(ad.categoryId))) {
+                    if (ad.listed() && (feed.categoryIds.isEmpty() || feed.categoryIds.contains(ad.categoryId)
+                            || feed.categoryIds.contains(parentCategoryId(ad.categoryId)))) {
                         result.add(ad);
                     }
                 }
@@ -818,7 +829,7 @@ public final class StubStore {
         }
         List<Ad> result = new ArrayList<>();
         for (Ad ad : ads) {
-            if (matchesWords(ad.title, query.q)
+            if (ad.listed() && matchesWords(ad.title, query.q)
                     && (query.categoryId == null || query.categoryId == ad.categoryId
                         || query.categoryId == parentCategoryId(ad.categoryId))
                     && (query.minPrice == null || amount(ad) != null && amount(ad) >= query.minPrice)

@@ -5,8 +5,8 @@ import android.os.Bundle;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import com.evtetec.android.core.datamodel.mymp.MyAdType;
-import com.evtetec.android.feature.mympvertical.deletedialog.DeleteMyAdsDialogFragment;
+import nl.brisabex.android.features.placing.mymp.deletedialog.AdType;
+import nl.brisabex.android.features.placing.mymp.deletedialog.DeleteMyAdsDialogFragment;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -45,18 +45,18 @@ public final class MyMpDeleteMyAdsDialogFactoryImpl implements DeleteAdsDialogFa
         Intrinsics.checkNotNullParameter(bundle, "bundle");
         // Looks for a constant whose name() equals adType exactly, case included. The search is
         // linear and the first match wins.
-        Iterator<MyAdType> it = EntriesMappings.entries$0.iterator();
+        Iterator<AdType> it = EntriesMappings.entries$0.iterator();
         while (true) {
             if (!it.hasNext()) {
                 obj = null;
                 break;
             }
             obj = it.next();
-            if (Intrinsics.areEqual(((MyAdType) obj).name(), adType)) {
+            if (Intrinsics.areEqual(((AdType) obj).name(), adType)) {
                 break;
             }
         }
-        MyAdType myAdType = (MyAdType) obj;
+        AdType myAdType = (AdType) obj;
         // An unknown adType gives no dialog rather than an exception, so callers must handle null.
         if (myAdType == null) {
             return null;
@@ -108,7 +108,6 @@ public final class MyMpDeleteMyAdsDialogFactoryImpl implements DeleteAdsDialogFa
         return createDialog(CollectionsKt.emptyList(), adUrns, adType, str, bundle);
     }
 
-    @Override
     @Nullable
     public androidx.fragment.app.DialogFragment createDialog(@NotNull List<String> adUrns, @NotNull String adType, @NotNull Bundle bundle) {
         Intrinsics.checkNotNullParameter(adUrns, "adUrns");
@@ -118,11 +117,11 @@ public final class MyMpDeleteMyAdsDialogFactoryImpl implements DeleteAdsDialogFa
         return createDialog(adUrns, adType, null, bundle);
     }
 
-    // Cached entries of MyAdType, used for the lookup by name.
+    // Cached entries of AdType, used for the lookup by name.
     public static final class EntriesMappings {
         /**
          * This is built once when the class loads and is reused by every lookup.
          */
-        public static final EnumEntries<MyAdType> entries$0 = EnumEntriesKt.enumEntries(MyAdType.values());
+        public static final EnumEntries<AdType> entries$0 = EnumEntriesKt.enumEntries(AdType.values());
     }
 }

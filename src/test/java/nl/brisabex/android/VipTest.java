@@ -616,6 +616,74 @@ public class VipTest {
         }
     }
 
+    /** part vip-expired: an expired ad's page shows the ad and, instead of its body, the stand-in's similar items. */
+    @Test
+    public void expiredAdShowsItsSimilarItems() throws Exception {
+        StubBackend backend = AppRun.prepare();
+        StubStore.Ad expired = backend.store().ad("m2005");
+        StubStore.Query query = new StubStore.Query();
+        query.categoryId = expired.categoryId;
+        StubStore.Ad similar = backend.store().search(query).get(0);
+        Context context = ApplicationProvider.getApplicationContext();
+        try (ActivityScenario<Activity> vip = ActivityScenario.launch(
+                nl.brisabex.android.activity.vip.SingleVipFragmentActivity.createNewVipFor(expired.urn, context))) {
+            List<String> texts = ReviewsTest.waitForTexts(vip, shown -> shown.contains(similar.title));
+            assertTrue(texts.toString(), texts.contains(expired.title) && texts.contains(similar.title));
+            vip.onActivity(activity -> assertTrue(!activity.findViewById(R.id.vipBody).isShown()));
+        }
+    }
+
+    /** part vip-expired: the owner deletes the ad from its page (a reason picked); the stand-in no longer has it. */
+    @Test
+    public void ownerDeletesTheAdFromItsPage() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        StubStore.Ad ad = backend.store().ad("m2002");
+        Context context = ApplicationProvider.getApplicationContext();
+        try (ActivityScenario<Activity> vip = ActivityScenario.launch(
+                nl.brisabex.android.activity.vip.SingleVipFragmentActivity.createNewVipFor(ad.urn, context))) {
+            String delete = context.getString(R.string.vipDelete);
+            ReviewsTest.waitForTexts(vip, shown -> shown.contains(delete));
+            vip.onActivity(activity -> activity.findViewById(R.id.vip_delete_button).performClick());
+            for (int i = 0; i < 50 && backend.store().ad(ad.urn) != null; i++) {
+                org.robolectric.shadows.ShadowLooper.idleMainLooper();
+                Thread.sleep(100);
+                vip.onActivity(activity -> {
+                    androidx.fragment.app.DialogFragment dialog = (androidx.fragment.app.DialogFragment) ((androidx.fragment.app.FragmentActivity) activity)
+                            .getSupportFragmentManager().findFragmentByTag("delete_ads_fragment");
+                    if (dialog != null && dialog.getDialog() != null && dialog.getDialog().isShowing()) {
+                        ((android.widget.RadioGroup) dialog.getDialog().findViewById(R.id.deleteReasonsGroup)).check(R.id.soldOtherwise);
+                        ((androidx.appcompat.app.AlertDialog) dialog.getDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+                    }
+                });
+            }
+            assertTrue(backend.store().ad(ad.urn) == null);
+        } finally {
+            // The store is shared by the test classes of this run.
+            if (backend.store().ad(ad.urn) == null) {
+                backend.store().ads.add(ad);
+            }
+        }
+    }
+
+    /** part vip-expired: the owner's page lists the ad's active features (the stand-in's paid orders) and its highlights. */
+    @Test
+    public void ownerSeesActiveFeaturesAndHighlights() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1002", "sso_token", "access-1002");
+        StubStore.Ad ad = backend.store().ads.stream().filter(stored -> stored.highlights != null).findFirst().get();
+        Context context = ApplicationProvider.getApplicationContext();
+        StubStore.Order order = backend.store().createFeatureOrder(ad.sellerId, "MY_ADS", Map.of(ad.urn, List.of("DAG_TOPPER")));
+        order.orderStatus = "PAID";
+        try (ActivityScenario<Activity> vip = ActivityScenario.launch(
+                nl.brisabex.android.activity.vip.SingleVipFragmentActivity.createNewVipFor(ad.urn, context))) {
+            String highlight = String.valueOf(ad.highlights.get(0).get("label"));
+            String feature = context.getString(R.string.featureOfferingTopAdTitle);
+            List<String> texts = ReviewsTest.waitForTexts(vip, shown -> shown.contains(highlight) && shown.contains(feature));
+            assertTrue(texts.toString(), texts.contains(highlight) && texts.contains(feature));
+        } finally {
+            backend.store().orders.remove(order);
+        }
+    }
+
     /** Types the text into the screen's index-th text field (Compose). */
     private static boolean type(ActivityScenario<Activity> scenario, int index, String text) throws InterruptedException {
         boolean[] typed = new boolean[1];

@@ -210,6 +210,8 @@ val koinModule = module {
     factory { nl.brisabex.android.features.vip.calltracking.CallAttemptTrackerFactory(get()).newInstance() }
     factory { nl.brisabex.android.features.vip.calltracking.CallActionHandlerFactory(get()).newInstance() }
     factory { nl.brisabex.android.activity.vip.CTAClickoutFab(get(), get(), get(), get()) }
+    // part vip-expired: the ad page's delete dialog (the owner's delete button), the nl My MP dialog
+    single<unnamed.DeleteAdsDialogFactory> { unnamed.MyMpDeleteMyAdsDialogFactoryImpl(androidContext()) }
     // part misc: links inside the app (web view, feeds, actions) open an ad's page in place or go through the internal redirect.
     single<com.evtetec.android.core.utils.redirect.InternalRedirectUtil> {
         nl.brisabex.android.activity.redirect.InternalRedirectUtilImpl(

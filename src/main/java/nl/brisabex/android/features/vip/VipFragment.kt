@@ -69,6 +69,15 @@ import unnamed.VipButtonBarViewController
 // part vip-ship
 import nl.brisabex.android.features.vip.controllers.VipShippingInfoController
 import nl.brisabex.android.utils.analytics.GoogleAnalyticsUrlBuilder
+// part vip-expired: the expired ad's body, the owner's extra buttons
+import android.app.Activity
+import com.evtetec.android.core.ui.dialog.WaitingDialogFragment
+import nl.brisabex.android.features.placing.mymp.deletedialog.reviews.ReviewAction
+import nl.brisabex.android.features.vip.controllers.VipBodyController
+import nl.brisabex.android.features.vip.controllers.VipExtraButtonsController
+import nl.brisabex.android.features.vip.controllers.VipRelevantItemsViewController
+import nl.brisabex.android.features.vip.controllers.SVipActiveFeatureController
+import nl.brisabex.android.features.vip.controllers.VipTrustIndicatorController
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 
@@ -108,10 +117,13 @@ class VipFragment : Fragment(), VipSaveSellerController.SaveSellerView {
     private val reviewsViewController = VipReviewsViewController()
     private val bidsViewController by lazy { VipBidsViewController(hzUserSettings, analyticsTracker) }
     private val relevantItemsViewController by lazy {
-        RelevantAdsForNormalAdViewController(VipSuggestionsController(analyticsTracker), navigationRouter, analyticsTracker)
+        VipRelevantItemsViewController(VipSuggestionsController(analyticsTracker), navigationRouter, analyticsTracker)
     }
     private val registerVipViewedController by lazy { RegisterVipViewedController(viewModel, Handler(Looper.getMainLooper())) }
     private val loginViewController = VipLoginViewController()
+    // part vip-expired: the expired ad's body and the owner's extra buttons (delete)
+    private val bodyController = VipBodyController()
+    private val extraButtonsController by lazy { VipExtraButtonsController() }
 
     /** The action the page was opened with ("performAction"), run once the ad is loaded. */
     private val pendingActionRunner by lazy {
@@ -211,11 +223,25 @@ class VipFragment : Fragment(), VipSaveSellerController.SaveSellerView {
             navigationRouter.showLoginDialog(R.string.loginToViewPhoneNumberMessage, RevealPhoneNumberActionData.create().toBundle())
         }
         EventBus.getDefault().register(this)
-        // The repository puts the relevant items on the ad; an ad page shows them as a normal ad's (the expired
-        // ad's page is not joined).
+        // The repository puts the relevant items on the ad; an expired ad shows them as its similar items.
         viewModel.relevantItemsWrappers.observe(viewLifecycleOwner) { wrappers ->
             wrappers ?: return@observe
-            relevantItemsViewController.displayRelevantItemsNormalVip(viewModel.item)
+            if (viewModel.item?.isExpired == true) {
+                relevantItemsViewController.setExpiredRelevantItems(viewModel.item)
+            } else {
+                relevantItemsViewController.setNormalAdRelevantItems(viewModel.item)
+            }
+        }
+        // part vip-expired: the owner's delete button opens the delete dialog, with the buyers to rate when the
+        // rating selection asked the back end for them
+        extraButtonsController.setClickListeners(viewModel, view, this, navigationRouter)
+        viewModel.sVipDeleteActionLiveData.observe(viewLifecycleOwner) { action ->
+            WaitingDialogFragment.hideWaitingDialog(activity)
+            when (action) {
+                is ReviewAction.ReviewSelectionNecessary -> navigationRouter.showDeleteAdWithBuyerReviewSelection(action.buyerDetails)
+                ReviewAction.PaidViaApp -> navigationRouter.showDeleteAdConfirmationDialog()
+                else -> navigationRouter.showDeleteAdDialog()
+            }
         }
         tippingViewController.setClickListener(view, this, viewModel, navigationRouter)
         phoneNumberController = VipPhoneNumberController.create(
@@ -248,6 +274,16 @@ class VipFragment : Fragment(), VipSaveSellerController.SaveSellerView {
     private fun showAd(view: View, ad: MpAd?) {
         ad ?: return
         view.findViewById<View>(R.id.vipError).visibility = View.GONE
+        // part vip-expired: an expired ad's page shows the expired body with its similar items instead
+        if (ad.isExpired) {
+            bodyController.showViewExpiredAd(view, ad, relevantItemsViewController)
+            return
+        }
+        bodyController.showViewBody(view)
+        extraButtonsController.setVisibility(view, ad, viewModel.pageInfo.isPreview, viewModel.pageInfo.isComparison)
+        // part vip-expired: the owner's active features and the ad's highlights (trust indicators)
+        SVipActiveFeatureController().setActiveFeaturesIfSvip(view, ad)
+        VipTrustIndicatorController().showTrustIndicators(ad, this)
         mediaViewController.setPictures(view, ad, this, viewModel.pageInfo.isPreview)
         mediaViewController.doVideoPilot(view, ad)
         titleViewController.setTitle(view, ad)
@@ -276,7 +312,7 @@ class VipFragment : Fragment(), VipSaveSellerController.SaveSellerView {
         bidsViewController.setBidsSummarySection(view, viewModel, navigationRouter)
         reviewsViewController.displayReviews(view, ad, viewModel.pageInfo.isComparison, this, navigationRouter)
         VipCarFinanceViewController(analyticsTracker).setupCarsFinanceSection(view, ad)
-        relevantItemsViewController.displayRelevantItemsNormalVip(ad)
+        relevantItemsViewController.setNormalAdRelevantItems(ad)
         registerVipViewedController.startVipViewedIntentTimer()
         viewModel.userInteractedWithVip()
         pendingActionRunner.signalDataLoaded(this, navigationRouter, ad, viewModel.pageType)
@@ -337,6 +373,11 @@ class VipFragment : Fragment(), VipSaveSellerController.SaveSellerView {
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        // part vip-expired: the delete dialog (request 32) deleted the ad: the page closes
+        if (requestCode == 32) {
+            if (resultCode == Activity.RESULT_OK) activity?.finish()
+            return
+        }
         mediaViewController.updateSelectedImagePageFromIntent(data, ad)
         mediaViewController.setImagePager(view, this, mediaViewController.selectedImagePage)
     }
@@ -344,7 +385,7 @@ class VipFragment : Fragment(), VipSaveSellerController.SaveSellerView {
     override fun onDestroyView() {
         mediaViewController.destroy()
         // part vip-body: the page body's blocks
-        relevantItemsViewController.onDestroyView()
+        relevantItemsViewController.destroy()
         registerVipViewedController.destroy()
         EventBus.getDefault().unregister(this)
         saveSellerController?.unRegisterEvents()

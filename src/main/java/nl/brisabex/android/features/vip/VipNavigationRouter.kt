@@ -25,7 +25,7 @@ import com.evtetec.android.core.datamodel.SellerInformation
 import com.evtetec.android.core.datamodel.TargetingConfiguration
 import com.evtetec.android.core.datamodel.analytics.AnalyticsEvent
 import nl.brisabex.android.intentdata.UpcallActionData
-import com.evtetec.android.core.datamodel.mymp.reviews.BuyerDetails
+import nl.brisabex.android.features.placing.mymp.deletedialog.reviews.model.BuyerDetails
 import com.evtetec.android.core.tracking.analytics.AnalyticsPageType
 import com.evtetec.android.core.tracking.analytics.GAEventCategory
 import nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents

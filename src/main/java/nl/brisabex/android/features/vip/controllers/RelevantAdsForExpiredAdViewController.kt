@@ -10,9 +10,9 @@ import nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents
 import com.evtetec.android.core.utils.MpCategoryLogoDrawableProvider
 import nl.brisabex.android.MpApplication
 import nl.brisabex.android.activity.vip.ExpiredSimilarItemsAdapter
-import nl.brisabex.android.capi.json.RelevantItemsWrapper
+import com.evtetec.android.core.datamodel.RelevantItemsWrapper
 import com.evtetec.android.core.datamodel.MpAd
-import nl.brisabex.android.datamodel.RelevantItem
+import com.evtetec.android.core.datamodel.RelevantItem
 import nl.brisabex.android.features.vip.VipNavigationRouter
 import nl.brisabex.android.utils.analytics.AdAnalyticsHelper
 
@@ -39,11 +39,7 @@ class RelevantAdsForExpiredAdViewController(
 
         // Each display call builds a new adapter and layout manager, which replace the ones
         // already on the list.
-        expiredVipRelevantItemsAdapter = ExpiredSimilarItemsAdapter(
-            verifiedVipAd = ad,
-            clickListener = this,
-            drawableProvider = drawableProvider,
-        )
+        expiredVipRelevantItemsAdapter = ExpiredSimilarItemsAdapter(ad, this, drawableProvider)
         vip.findViewById<RecyclerView>(nl.brisabex.android.R.id.recommendedAdSuggestions).apply {
             layoutManager = staggeredGridLayoutManager
             adapter = expiredVipRelevantItemsAdapter

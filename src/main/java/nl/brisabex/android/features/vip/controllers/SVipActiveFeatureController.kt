@@ -8,7 +8,7 @@ import com.evtetec.android.core.utils.ViewStubHelper
 import nl.brisabex.android.R
 import com.evtetec.android.core.datamodel.MpAd
 import nl.brisabex.android.features.vip.VipUtils
-import nl.brisabex.android.utils.FeaturesHelper
+import com.evtetec.android.core.utils.FeaturesHelper
 
 /**
  * Show VIP active feature information if ad is SVip

@@ -13,7 +13,9 @@ internal class VipTrustIndicatorController {
     fun showTrustIndicators(ad: MpAd?, fragment: VipFragment) {
         // A null ad or null highlight list returns early. An empty list also adds nothing, so a
         // fragment already in the block stays there. A non-empty list replaces it.
-        val trustIndicators: List<TrustIndicator> = ad?.highlights ?: return
+        // The ad carries the core indicators; the list fragment takes the nl ones (with their logos).
+        val trustIndicators: List<TrustIndicator> =
+            ad?.highlights?.map { TrustIndicator().apply { label = it.label; tooltip = it.tooltip; type = it.type } } ?: return
 
         val size = trustIndicators.size
         if (size > 0) {

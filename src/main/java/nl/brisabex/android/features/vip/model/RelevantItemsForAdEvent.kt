@@ -1,6 +1,6 @@
 package nl.brisabex.android.features.vip.model
 
-import nl.brisabex.android.capi.json.RelevantItemsWrapper
+import com.evtetec.android.core.datamodel.RelevantItemsWrapper
 import com.evtetec.android.core.datamodel.MpAd
 
 class RelevantItemsForAdEvent(

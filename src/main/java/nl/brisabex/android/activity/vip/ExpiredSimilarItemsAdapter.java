@@ -1,4 +1,4 @@
-package unnamed;
+package nl.brisabex.android.activity.vip;
 
 import androidx.annotation.NonNull;
 import com.evtetec.android.core.tracking.analytics.AnalyticsTracker;
@@ -30,23 +30,34 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.koin.java.KoinJavaComponent;
+import nl.brisabex.android.MpApplication;
 import nl.brisabex.android.R;
+import nl.brisabex.android.datamodel.DistanceDescription;
+import nl.brisabex.android.uielements.TextViewUtils;
+import nl.brisabex.android.utils.MultiScreenHelper;
+import nl.brisabex.android.utils.analytics.AdAnalyticsHelper;
+import com.evtetec.android.core.designsystem.utils.MpTextUtils;
+import com.evtetec.android.core.utils.formatter.HzDateFormatter;
+import unnamed.CommonR;
+import unnamed.DrawableR;
+import unnamed.LocationProvider;
+import unnamed.UrlBuilder;
 
 /**
  * Position 0 is a header placeholder and the last position is a footer placeholder, with real
  * items in between. After setItems the list always holds at least these two entries.
  */
-public class SimilarItemsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class ExpiredSimilarItemsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 	@NonNull
 	private List<RelevantItem> relevantItems = new ArrayList<>();
 	static final float ASPECT_RATIO_LIMIT = 0.75f;
 	private final LocationProvider locationProvider = KoinJavaComponent.get(LocationProvider.class);
 	private final AnalyticsTracker analyticsTracker = KoinJavaComponent.get(AnalyticsTracker.class);
 	private MpAd ad;
-	private SimilarItemsCallback callback;
+	private ExpiredVipClickListener callback;
 	private MpCategoryLogoDrawableProvider drawableProvider;
 
-	public SimilarItemsAdapter(@NonNull MpAd ad, @NonNull SimilarItemsCallback callback, MpCategoryLogoDrawableProvider drawableProvider) {
+	public ExpiredSimilarItemsAdapter(@NonNull MpAd ad, @NonNull ExpiredVipClickListener callback, MpCategoryLogoDrawableProvider drawableProvider) {
 		this.drawableProvider = drawableProvider;
 		this.ad = ad;
 		this.callback = callback;
@@ -126,8 +137,8 @@ public class SimilarItemsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 			setFullSpan(holder, true);
 		} else {
 			setFullSpan(holder, false);
-			((RecommendedItemViewHolder) holder).bind(relevantItems.get(position));
-			((RecommendedItemViewHolder) holder).setTitle(relevantItems.get(position));
+			((ViewHolderItem) holder).bind(relevantItems.get(position));
+			((ViewHolderItem) holder).setTitle(relevantItems.get(position));
 		}
 	}
 
@@ -155,7 +166,7 @@ public class SimilarItemsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 			viewHolder = new ExpiredAdFooterViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.expired_vip_footer, parent, false));
 		} else {
 			View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.recommended_item_preview, parent, false);
-			RecommendedItemViewHolder recommendedItemViewHolder = new RecommendedItemViewHolder(view);
+			ViewHolderItem recommendedItemViewHolder = new ViewHolderItem(view);
 			view.setOnClickListener(v -> {
 				// The position is read at click time because the holder is rebound to other
 				// positions. It is NO_POSITION while the holder is not bound to an adapter
@@ -172,7 +183,7 @@ public class SimilarItemsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 		return viewHolder;
 	}
 
-	public interface SimilarItemsCallback {
+	public interface ExpiredVipClickListener {
 		void onSimilarItemExpiredAdListClick(MpAd ad, RelevantItem relevantItem, View v);
 
 		void onSimilarItemExpiredAdButtonClick(MpAd ad);
@@ -223,7 +234,7 @@ public class SimilarItemsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
 		private void setAddress(@NonNull MpAd ad) {
 			if (ad.getAdAddress() != null && ad.getSourceType() != null) {
-				location.setText(ListingLocation.fromAdAddress(ad.getAdAddress(), ad.getSourceType(), ad.getDistance(), locationProvider.getLocation()).fullString());
+				location.setText(DistanceDescription.fromAdAddress(ad.getAdAddress(), ad.getSourceType(), ad.getDistance(), locationProvider.getLocation()).fullString());
 				if (TextUtils.isEmpty(location.getText().toString())) {
 					// INVISIBLE rather than GONE keeps the space in the row.
 					location.setVisibility(View.INVISIBLE);
@@ -235,7 +246,7 @@ public class SimilarItemsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 			// Tenant ads show the time relative to the start date, or an empty text without one.
 			// Other sources always show "today".
 			if (ad.getSourceType().equals(SourceType.TENANT)) {
-				placedDate.setText(ad.getStartDate() == null ? "" : DateHelper.instance.getTimeRelative(ad.getStartDate()));
+				placedDate.setText(ad.getStartDate() == null ? "" : HzDateFormatter.instance.getTimeRelative(ad.getStartDate()));
 			} else {
 				placedDate.setText(itemView.getContext().getString(CommonR.string.today));
 			}
@@ -266,10 +277,10 @@ public class SimilarItemsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 			// The link appears only for a non-blank seller nickname. The analytics event is sent
 			// on every header bind that shows the link.
 			String sellername = (ad.getUser() != null) ? ad.getUser().getNickname() : null;
-			if (!StringUtils.isNullOrWhitespace(sellername)) {
+			if (!MpTextUtils.isNullOrWhitespace(sellername)) {
 				TextViewUtils.setTextViewText(sellerOtherItems, sellerOtherItems.getContext().getString(CommonR.string.vipExpiredSimilarItemsButton, ad.getUser().getNickname()));
-				ViewUtils.changeVisibility(sellerOtherItems, View.VISIBLE);
-				ViewUtils.changeVisibility(sellerOtherItemsDivider, View.VISIBLE);
+				MultiScreenHelper.changeVisibility(sellerOtherItems, View.VISIBLE);
+				MultiScreenHelper.changeVisibility(sellerOtherItemsDivider, View.VISIBLE);
 				sellerOtherItems.setOnClickListener((View view) -> callback.onSellerOtherItemsClick(ad));
 
 				analyticsTracker.sendEvent(GAEventCategory.EVIP, "SOISearchOptionShown", UrlBuilder.getCategoryString(ad.getAdCategory()));
@@ -286,7 +297,7 @@ public class SimilarItemsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 			itemView.setVisibility(View.VISIBLE);
 			initSimilarClickthrough(itemView);
 
-			SendEventCommand trackEventCommand = ModuleAnalyticsHelper.getTrackEventCommandForVipSimilarItem(ad, GAEventCategory.EVIP, GoogleAnalyticsEvents.SIMILAR_ITEMS_DISPLAYED.getValue());
+			SendEventCommand trackEventCommand = AdAnalyticsHelper.getTrackEventCommandForVipSimilarItem(ad, GAEventCategory.EVIP, GoogleAnalyticsEvents.SIMILAR_ITEMS_DISPLAYED.getValue());
 			// When no command is returned, nothing is sent.
 			if (trackEventCommand != null) {
                 analyticsTracker.sendEvent(trackEventCommand);
