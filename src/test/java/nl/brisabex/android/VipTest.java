@@ -657,6 +657,14 @@ public class VipTest {
                 });
             }
             assertTrue(backend.store().ad(ad.urn) == null);
+            // the dialog's result closes the page
+            boolean[] finishing = new boolean[1];
+            for (int i = 0; i < 50 && !finishing[0]; i++) {
+                org.robolectric.shadows.ShadowLooper.idleMainLooper();
+                Thread.sleep(100);
+                vip.onActivity(activity -> finishing[0] = activity.isFinishing());
+            }
+            assertTrue(finishing[0]);
         } finally {
             // The store is shared by the test classes of this run.
             if (backend.store().ad(ad.urn) == null) {
