@@ -69,4 +69,16 @@ public class StudyUtils {
         }
         return result;
     }
+
+    /** A deep link's query parameters ("wu", "vl", "dt", ...) as JSON text; "{}" when it has none. */
+    public static String decodeDeeplink(String link) throws UnsupportedEncodingException, JSONException {
+        int start = link.indexOf('?');
+        JSONObject params = start < 0 ? null : new StudyUtils().getQueryParam(link.substring(start + 1));
+        return params == null ? "{}" : params.toString();
+    }
+
+    /** The study key of a deep link's first value; null when there is none. */
+    public static String extractKey(JSONObject value) {
+        return value == null ? null : value.optString("key", null);
+    }
 }

@@ -228,11 +228,11 @@ public final class NavigationBarLayout extends FrameLayout implements Refreshabl
             this.bottomBar.setUseSingleMode(false);
             // Portrait phones get a 48dp title and a vertical button stack. Landscape phones use
             // 35dp and side-by-side buttons.
-            this.titleBar.getLayoutParams().height = DensityUtils2.dpToPx(48);
+            this.titleBar.getLayoutParams().height = DensityUtils.dpToPx(48);
          }
          else {
             this.bottomBar.setOrientation(LinearLayout.HORIZONTAL);
-            this.titleBar.getLayoutParams().height = DensityUtils2.dpToPx(35);
+            this.titleBar.getLayoutParams().height = DensityUtils.dpToPx(35);
          }
          // Content params depend on orientation, so they are rebuilt here rather than kept from
          // buildLayout.
@@ -277,7 +277,7 @@ public final class NavigationBarLayout extends FrameLayout implements Refreshabl
       FrameLayout titleLayout = new FrameLayout(this.getContext());
       titleLayout.setId(103);
       titleLayout.setBackgroundColor(this.colors.titleBarBackgroundColor);
-      RelativeLayout.LayoutParams titleParams = new RelativeLayout.LayoutParams(-1, DensityUtils2.dpToPx(48));
+      RelativeLayout.LayoutParams titleParams = new RelativeLayout.LayoutParams(-1, DensityUtils.dpToPx(48));
       // Rule 10 is ALIGN_PARENT_TOP.
       titleParams.addRule(10);
       titleLayout.setLayoutParams(titleParams);
@@ -293,7 +293,7 @@ public final class NavigationBarLayout extends FrameLayout implements Refreshabl
       this.titleBar = titleLayout;
       this.rootLayout.addView(titleLayout);
       View parent = this.contentContainer;
-      int buttonHeight = DensityUtils2.dpToPx(40);
+      int buttonHeight = DensityUtils.dpToPx(40);
 
       LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, buttonHeight);
       params1.weight = 1.0F;
@@ -348,9 +348,9 @@ public final class NavigationBarLayout extends FrameLayout implements Refreshabl
       this.secondaryButton.setAllCaps(false);
       this.secondaryButton.setPadding(
               this.secondaryButton.getPaddingLeft(),
-              DensityUtils2.dpToPx(8),
+              DensityUtils.dpToPx(8),
               this.secondaryButton.getPaddingRight(),
-              DensityUtils2.dpToPx(8)
+              DensityUtils.dpToPx(8)
       );
       Button secondaryButton = this.secondaryButton;
 
@@ -402,9 +402,9 @@ public final class NavigationBarLayout extends FrameLayout implements Refreshabl
 
       this.actionButton.setPadding(
               this.actionButton.getPaddingLeft(),
-              DensityUtils2.dpToPx(8),
+              DensityUtils.dpToPx(8),
               this.actionButton.getPaddingRight(),
-              DensityUtils2.dpToPx(8)
+              DensityUtils.dpToPx(8)
       );
       this.actionButton.setOnClickListener(new ActionClickListener(this));
       Button actionButton = this.actionButton;
@@ -416,7 +416,7 @@ public final class NavigationBarLayout extends FrameLayout implements Refreshabl
          this.bottomBar.setOrientation(LinearLayout.HORIZONTAL);
          // On tablets the bar is 400dp wide, sits below the content (rule 3) and is centred
          // horizontally (rule 14).
-         barParams = new RelativeLayout.LayoutParams(DensityUtils2.dpToPx(400), -2);
+         barParams = new RelativeLayout.LayoutParams(DensityUtils.dpToPx(400), -2);
          barParams.addRule(3, parent.getId());
          barParams.addRule(14);
       }
@@ -426,7 +426,7 @@ public final class NavigationBarLayout extends FrameLayout implements Refreshabl
          // On phones the bar is pinned to the bottom (rule 12), with 20dp insets on the sides and
          // bottom.
          barParams.addRule(12);
-         barParams.setMargins(DensityUtils2.dpToPx(20), 0, DensityUtils2.dpToPx(20), DensityUtils2.dpToPx(20));
+         barParams.setMargins(DensityUtils.dpToPx(20), 0, DensityUtils.dpToPx(20), DensityUtils.dpToPx(20));
       }
 
       bottomBar.setLayoutParams(barParams);
@@ -594,13 +594,13 @@ public final class NavigationBarLayout extends FrameLayout implements Refreshabl
          layoutParams.addRule(13);
       } else if (this.screenSize.isTablet()) {
          // Tablet content is a fixed 650dp square centred in the root.
-         layoutParams = new RelativeLayout.LayoutParams(DensityUtils2.dpToPx(650), DensityUtils2.dpToPx(650));
+         layoutParams = new RelativeLayout.LayoutParams(DensityUtils.dpToPx(650), DensityUtils.dpToPx(650));
          layoutParams.addRule(13);
          layoutParams.setMargins(0, 0, 0, 0);
       } else if (this.screenSize.isPortrait()) {
          layoutParams = new RelativeLayout.LayoutParams(-1, -1);
          layoutParams.addRule(13);
-         layoutParams.setMargins(DensityUtils2.dpToPx(20), 0, DensityUtils2.dpToPx(20), 0);
+         layoutParams.setMargins(DensityUtils.dpToPx(20), 0, DensityUtils.dpToPx(20), 0);
          // Phone content fills the space between the title bar (103) and the bottom bar (104),
          // inset 20dp on each side.
          layoutParams.addRule(3, 103);
@@ -608,7 +608,7 @@ public final class NavigationBarLayout extends FrameLayout implements Refreshabl
       } else {
          layoutParams = new RelativeLayout.LayoutParams(-1, -1);
          layoutParams.addRule(13);
-         layoutParams.setMargins(DensityUtils2.dpToPx(20), 0, DensityUtils2.dpToPx(20), 0);
+         layoutParams.setMargins(DensityUtils.dpToPx(20), 0, DensityUtils.dpToPx(20), 0);
          layoutParams.addRule(3, 103);
          layoutParams.addRule(2, 104);
       }

@@ -54,25 +54,25 @@ public final class RecordingController {
     @Nullable
     public String auxiliaryKey;
 
-    @InjectedField
+    @InjectField
     public Context appContext;
 
-    @InjectedField
+    @InjectField
     public ConnectivityUtils backgroundUploaderManager;
 
-    @InjectedField
+    @InjectField
     public Clock2 timeProvider;
 
-    @InjectedField
+    @InjectField
     public RemoteLogger remoteLoggerWrapper;
 
-    @InjectedField
+    @InjectField
     public UZQueueManager studyQueueManager;
 
-    @InjectedField
+    @InjectField
     public ActivityTracker2 coordinatorFactoryProvider;
 
-    @InjectedField
+    @InjectField
     public VirtualDisplayHandler virtualDisplayHandler;
 
     @NotNull

@@ -1,14 +1,16 @@
 package unnamed;
 
 import javax.inject.Inject;
+import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import org.jetbrains.annotations.NotNull;
-import com.zalviria.sdk.d4;
-import com.zalviria.sdk.o3;
-import com.zalviria.sdk.q7;
+import com.zalviria.sdk.ActivityDismissCallback;
+import com.zalviria.sdk.CheckListState;
+import com.zalviria.sdk.StudyControllerBase;
+import com.zalviria.sdk.StudyEvent2;
 
-public final class StudyActionHandler extends ActionHandler {
+public final class StudyActionHandler extends ActionHandler2 {
 
     @Inject
     public Provider<FlowOperation> flowOperation;
@@ -17,33 +19,33 @@ public final class StudyActionHandler extends ActionHandler {
     public InjectionTarget syncHttpOperationQueue;
 
     @Override
-    public final void handle(@NotNull ActionEvent action) {
+    public final void onAction(@NotNull ActionEvent action) {
         Intrinsics.checkNotNullParameter(action, "action");
         // Cases are ordinals of the action type.
-        switch (action.getType().ordinal()) {
+        switch (action.type.ordinal()) {
             case 14:
-                getStateHost().showState(Reflection.getOrCreateKotlinClass(o3.class));
+                getStateMachine().transitionTo(Reflection.getOrCreateKotlinClass(CheckListState.class));
                 return;
             case 15:
                 // The dismiss registration is made before the start-study operation is enqueued.
-                getDismissRegistry().register(new com.zalviria.sdk.f0(this));
+                getPresentationManager().whenActivityReady(new ActivityDismissCallback(this));
                 FlowOperation operation = flowOperation.get();
-                operation.setFlowEvent(q7.START_STUDY);
+                operation.setEvent(StudyEvent2.START_STUDY);
                 // The operation reports through the same state host that is handling this action.
-                operation.setStateHost(getStateHost());
+                operation.setListener(getStateMachine());
                 syncHttpOperationQueue.enqueue(operation);
                 return;
             case 16:
-                d4 studyController = getStateHost().getController();
+                StudyControllerBase studyController = getStateMachine().getCoordinatorFactory().getCoordinator();
                 // With no controller, this action is dropped without any effect.
                 if (studyController != null) {
-                    studyController.a(true);
+                    studyController.finishStudy(true);
                     return;
                 }
                 return;
             default:
-                // Every other action type goes to the state host unchanged.
-                getStateHost().dispatch(action);
+                // Every other action type is reported to the state machine unchanged.
+                getStateMachine().reportUnimplementedAction(action);
                 return;
         }
     }

@@ -32,10 +32,10 @@ public final class StudyEvaluator {
             Intrinsics.throwUninitializedPropertyAccessException("studyManager");
             studyManager = null;
         }
-        // For other device types, the evaluator is ready only when the payload's "action" is "r".
-        // A null payload gives false.
+        // For other device types, the evaluator is ready only when the video's "action" is "r".
+        // A null video gives false.
         if (studyManager.deviceType != 3) {
-            JSONObject object = this.eventData.payload;
+            JSONObject object = this.eventData.video;
             return Intrinsics.areEqual(object != null ? object.optString("action", "") : null, "r");
         }
         ResourceManager resourceManager = this.resourceManager;

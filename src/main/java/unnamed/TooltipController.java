@@ -19,10 +19,10 @@ public final class TooltipController {
     @Nullable
     public TooltipView tooltipView;
 
-    @InjectedField
+    @InjectField
     public TooltipModelMapper tooltipModelMapper;
 
-    @InjectedField
+    @InjectField
     public StateMachine stateMachine;
 
     @NotNull

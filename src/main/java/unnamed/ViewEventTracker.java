@@ -49,7 +49,7 @@ public final class ViewEventTracker {
 
         eventManager.setViewName(activity.getLocalClassName());
         eventManager.setTitle(activity.getTitle() != null ? activity.getTitle().toString() : "");
-        TrackedEvent event = (TrackedEvent) ActionFactory.createEvent(StudyEvent.EventReceived);
+        TrackedEvent event = (TrackedEvent) actionFactory.create(StudyEvent.EventReceived);
         event.setPayload(eventManager.buildEvent("UZ", "DISAPPEAR",
                 activity.getLocalClassName()));
         eventSender.dispatchEvent(event);
@@ -68,13 +68,13 @@ public final class ViewEventTracker {
         final InjectedTarget.FragmentSets sets = fragmentTracker.getFragmentSets(fragmentManager);
 
         for (String app : sets.getAppeared()) {
-            TrackedEvent event = (TrackedEvent) ActionFactory.createEvent(StudyEvent.EventReceived);
+            TrackedEvent event = (TrackedEvent) actionFactory.create(StudyEvent.EventReceived);
             event.setPayload(eventManager.buildEvent("UZ", "FRAME_APPEAR", app));
             eventSender.dispatchEvent(event);
         }
 
         for (String disapp : sets.getDisappeared()) {
-            TrackedEvent event = (TrackedEvent) ActionFactory.createEvent(StudyEvent.EventReceived);
+            TrackedEvent event = (TrackedEvent) actionFactory.create(StudyEvent.EventReceived);
             event.setPayload(eventManager.buildEvent("UZ", "FRAME_DISAPPEAR", disapp));
             eventSender.dispatchEvent(event);
         }
@@ -96,7 +96,7 @@ public final class ViewEventTracker {
         activity.getLocalClassName();
         eventManager.setViewName(activity.getLocalClassName());
         eventManager.setTitle(activity.getTitle() != null ? activity.getTitle().toString() : "");
-        TrackedEvent event = (TrackedEvent) ActionFactory.createEvent(StudyEvent.EventReceived);
+        TrackedEvent event = (TrackedEvent) actionFactory.create(StudyEvent.EventReceived);
         event.setPayload(eventManager.buildEvent("UZ", "APPEAR", activity.getLocalClassName()));
         eventSender.dispatchEvent(event);
 
@@ -148,7 +148,7 @@ public final class ViewEventTracker {
         }
 
         if (title != null) {
-            TrackedEvent event = (TrackedEvent) ActionFactory.createEvent(StudyEvent.EventReceived);
+            TrackedEvent event = (TrackedEvent) actionFactory.create(StudyEvent.EventReceived);
             event.setPayload(eventManager.buildEvent("UZ", "TITLE", title));
             eventSender.dispatchEvent(event);
         }

@@ -35,7 +35,7 @@ internal class OrientationChangedHandler(private val session: StudyControllerBas
 
             clickStreamEventManager.events?.put(event)
         } catch (je: JSONException) {
-            clickStreamEventManager.logger.get().log("UZClickStreamEventManager", "Could not build orientation changed event JSON: " + je.message)
+            clickStreamEventManager.logger.get().logDebug("UZClickStreamEventManager", "Could not build orientation changed event JSON: " + je.message)
         }
 
         // Sent even when the event JSON could not be built.

@@ -496,7 +496,7 @@ internal abstract class StudyControllerBase : Application.ActivityLifecycleCallb
     uploadBarManager.labels = PageTracker(0)
     // The stored upload-start marker is reset to 0, so the next session does not see the previous
     // upload.
-    CookieStore.save(uploadBarManager.appContext, "UZProgressBarStartedUploading", 0L)
+    CookieStore.put(uploadBarManager.appContext, "UZProgressBarStartedUploading", 0L)
 
     // InnerBrowserManager
     innerBrowserManager.webView?.webChromeClient = null
@@ -567,9 +567,9 @@ internal abstract class StudyControllerBase : Application.ActivityLifecycleCallb
     taskInfoManager.sessionCount = 0
 
     // ClientConfig
-    taskElapsedTimeManager.startTime = 0L
-    taskElapsedTimeManager.ms = 0L
-    taskElapsedTimeManager.isRecording = false
+    taskElapsedTimeManager.startedAt = 0L
+    taskElapsedTimeManager.elapsedMillis = 0L
+    taskElapsedTimeManager.isRunning = false
 
     // ClickStreamEventManager
     clickStreamEventManager.eventSink = null

@@ -12,10 +12,9 @@ import unnamed.ActionEvent
 import unnamed.ActionHandler2
 import unnamed.AutomaticTouchInterceptCallback
 import unnamed.AutomaticTouchInterceptManager
-import unnamed.ChatHeadsCommand
+import unnamed.CommandPayload
 import unnamed.ClickStreamEventManager
 import unnamed.ClientConfig
-import unnamed.DeviceEvent
 import unnamed.EventManager
 import unnamed.FaceTimeManager
 import unnamed.FlowOperation
@@ -173,14 +172,14 @@ open class TaskController : ActionHandler2() {
                 machine.dispatchAction(tapEvent)
                 if (resourceManager.config.faceTrackingEnabled) {
                     studyManager.screenRecorderManager?.sendStateMessage()
-                    if (taskInfoManager.eventData.microphoneRequired || taskInfoManager.eventData.cameraRequired ) {
-                        if (permissionsUtils.hasRequiredPermissions(taskInfoManager.eventData.microphoneRequired, taskInfoManager.eventData.cameraRequired)) {
+                    if (taskInfoManager.eventData.faceTimeAudio || taskInfoManager.eventData.faceTimeVideo ) {
+                        if (permissionsUtils.hasRequiredPermissions(taskInfoManager.eventData.faceTimeAudio, taskInfoManager.eventData.faceTimeVideo)) {
                             faceTimeManager.startTracking()
                         }
                     }
                 } else {
-                    if (taskInfoManager.eventData.microphoneRequired || taskInfoManager.eventData.cameraRequired) {
-                        if (permissionsUtils.hasRequiredPermissions(taskInfoManager.eventData.microphoneRequired, taskInfoManager.eventData.cameraRequired)) {
+                    if (taskInfoManager.eventData.faceTimeAudio || taskInfoManager.eventData.faceTimeVideo) {
+                        if (permissionsUtils.hasRequiredPermissions(taskInfoManager.eventData.faceTimeAudio, taskInfoManager.eventData.faceTimeVideo)) {
                             faceTimeManager.resumeTracking()
                         }
                     }
@@ -188,8 +187,8 @@ open class TaskController : ActionHandler2() {
                 }
             }
 
-            StudyEvent.DeviceChanged -> {
-                val deviceEvent = event as DeviceEvent
+            StudyEvent.ActivityChanged -> {
+                val deviceEvent = event as ActionEvent
                 val deviceType = studyManager.deviceType
             }
 
@@ -235,21 +234,21 @@ open class TaskController : ActionHandler2() {
                 // The cast assumes both intercept event types arrive as TaskNotifyEvent.
                 val intercept: TaskNotifyEvent = event as TaskNotifyEvent
                 val flowOperation = flowOperation.get()
-                flowOperation.studyEvent = StudyEvent2.NOTIFY_INTERCEPT
+                flowOperation.event = StudyEvent2.NOTIFY_INTERCEPT
                 val model = intercept.conditionModel
                 val urlJson = JSONObject()
                 if (model != null) {
                     urlJson.put("id", 0)
                     urlJson.put("url", null)
                 }
-                flowOperation.addField(urlJson, "intercept")
+                flowOperation.addParameter(urlJson, "intercept")
                 // Only the InterceptUrl request gets the state machine attached. The
                 // ValidateUrlCondition request is sent without it.
                 if (intercept.type == StudyEvent.TaskNotifyInterceptQuestion) {
-                    flowOperation.addField("InterceptUrl", "type")
-                    flowOperation.stateMachine = machine
+                    flowOperation.addParameter("InterceptUrl", "type")
+                    flowOperation.listener = machine
                 } else if (intercept.type == StudyEvent.TaskNotifyURLCondition) {
-                    flowOperation.addField("ValidateUrlCondition", "type")
+                    flowOperation.addParameter("ValidateUrlCondition", "type")
                 }
                 syncHttpOperationQueue.enqueue(flowOperation)
                 // The stored action is dispatched only after the request has been queued.
@@ -282,18 +281,18 @@ open class TaskController : ActionHandler2() {
      * Starts the current task: chronometers, recording, touch interception and click stream tracking.
      */
     fun startTask() {
-        log.logInfo(taskId, "L02E002", "Task started: " + taskInfoManager.eventData.name)
+        log.logInfo(taskId, "L02E002", "Task started: " + taskInfoManager.eventData.taskTitle)
         log.logWriter?.flush()
         taskInfoManager.enabled = false
         // start the task chronometer if a task time limit has been set up
-        val limit = taskInfoManager.eventData.timeLimit
+        val limit = taskInfoManager.eventData.timeoutMillis
         // A limit of zero or less means no time limit, so the navigation chronometer is never
         // started.
         if (limit > 0) {
             navigationTaskChronometer.start(limit)
         }
 
-        blockUrlCheckManager.isBlocked(taskInfoManager.eventData.url)
+        blockUrlCheckManager.isBlocked(taskInfoManager.eventData.urlTask)
         if (resourceManager.config.faceTrackingEnabled) {
             // Recording is started before the loading screen is dismissed below. Both steps need
             // the task info to be ready.
@@ -301,7 +300,7 @@ open class TaskController : ActionHandler2() {
                 recordManager.setRecordBlocked(false)
                 recordManager.updateFocusListener()
                 recordManager.currentStudy = stateMachine.coordinator
-                recordManager.startRecording(taskInfoManager.eventData.url, true)
+                recordManager.startRecording(taskInfoManager.eventData.urlTask, true)
             }
             if (taskInfoManager.isReady()) {
                 presentationManager.showLoading().dismissOnce()
@@ -314,8 +313,8 @@ open class TaskController : ActionHandler2() {
                 // microphone give 4 and 3, camera alone gives 3 and 2, microphone alone gives 2
                 // and 1, and neither gives 1 and 0. The message is sent only when the needed
                 // permissions are held and requestStart() returns true.
-                if (taskInfoManager.eventData.cameraRequired &&
-                        taskInfoManager.eventData.microphoneRequired) {
+                if (taskInfoManager.eventData.faceTimeVideo &&
+                        taskInfoManager.eventData.faceTimeAudio) {
                     studyManager.screenRecorderManager?.apply {
                         recordState = 4
                         if (hasPermissions(ScreenRecorderManager.cameraPermissions) &&
@@ -329,7 +328,7 @@ open class TaskController : ActionHandler2() {
                         }
                     }
                 }
-                else if (taskInfoManager.eventData.cameraRequired) {
+                else if (taskInfoManager.eventData.faceTimeVideo) {
                     studyManager.screenRecorderManager?.apply {
                         recordState = 3
                         if (hasPermissions(ScreenRecorderManager.cameraPermissions)) {
@@ -342,7 +341,7 @@ open class TaskController : ActionHandler2() {
                         }
                     }
                 }
-                else if (taskInfoManager.eventData.microphoneRequired) {
+                else if (taskInfoManager.eventData.faceTimeAudio) {
                     studyManager.screenRecorderManager?.apply {
                         recordState = 2
                         if (hasPermissions(ScreenRecorderManager.audioPermissions)) {
@@ -371,8 +370,8 @@ open class TaskController : ActionHandler2() {
             // With face tracking enabled, tracking is started fresh. The else branch only resumes
             // it. In both cases at least one of camera or microphone must be required and its
             // permissions granted.
-            if (taskInfoManager.eventData.microphoneRequired || taskInfoManager.eventData.cameraRequired ) {
-                if (permissionsUtils.hasRequiredPermissions(taskInfoManager.eventData.microphoneRequired, taskInfoManager.eventData.cameraRequired)) {
+            if (taskInfoManager.eventData.faceTimeAudio || taskInfoManager.eventData.faceTimeVideo ) {
+                if (permissionsUtils.hasRequiredPermissions(taskInfoManager.eventData.faceTimeAudio, taskInfoManager.eventData.faceTimeVideo)) {
                     faceTimeManager.startTracking()
                 }
             }
@@ -381,11 +380,11 @@ open class TaskController : ActionHandler2() {
                 recordManager.setRecordBlocked(false)
                 recordManager.updateFocusListener()
                 recordManager.currentStudy = stateMachine.coordinator
-                recordManager.startRecording(taskInfoManager.eventData.url, false)
+                recordManager.startRecording(taskInfoManager.eventData.urlTask, false)
             }
-            if (taskInfoManager.eventData.microphoneRequired || taskInfoManager.eventData.cameraRequired ) {
-                if (permissionsUtils.hasRequiredPermissions(taskInfoManager.eventData.microphoneRequired,
-                                taskInfoManager.eventData.cameraRequired)) {
+            if (taskInfoManager.eventData.faceTimeAudio || taskInfoManager.eventData.faceTimeVideo ) {
+                if (permissionsUtils.hasRequiredPermissions(taskInfoManager.eventData.faceTimeAudio,
+                                taskInfoManager.eventData.faceTimeVideo)) {
                     faceTimeManager.resumeTracking()
                 }
             }
@@ -411,7 +410,7 @@ open class TaskController : ActionHandler2() {
             }
         }
         if (studyManager.deviceType == 1) {
-            if (!taskInfoManager.eventData.isValid()) {
+            if (!taskInfoManager.eventData.isActive()) {
                 val coordinator = stateMachine.coordinator
             }
             if (!resourceManager.config.skipRecordingSetup) {
@@ -419,7 +418,7 @@ open class TaskController : ActionHandler2() {
             }
         }
 
-        val taskCode = taskInfoManager.eventData.taskCode
+        val taskCode = taskInfoManager.eventData.taskId
         val sessionKey = studyManager.sessionKey
         // The click stream is reset only when both the task code and the session key exist.
         // Otherwise the START event below is recorded without a reset.
@@ -513,7 +512,7 @@ open class TaskController : ActionHandler2() {
             // presentation manager's lock. Nothing runs if the activity is null.
             uz?.runOnUiThread {
                 synchronized(presentationManager){
-                    val state = ChatHeadsCommand.HIDDEN
+                    val state = CommandPayload.NONE
                     presentationManager.pendingActions.put(OverlayCommand.HIDE_CHAT_HEADS, state)
                 }
 
@@ -522,21 +521,21 @@ open class TaskController : ActionHandler2() {
         }
 
         val flowOperation = flowOperation.get()
-        flowOperation.studyEvent = StudyEvent2.FINISH_TASK
-        flowOperation.addField(taskInfoManager.versionCode, "numClicks")
-        flowOperation.addField(taskInfoManager.sessionCount, "numVisited")
-        flowOperation.addField(taskTime, "taskTime")
-        flowOperation.stateMachine = stateMachine
+        flowOperation.event = StudyEvent2.FINISH_TASK
+        flowOperation.addParameter(taskInfoManager.versionCode, "numClicks")
+        flowOperation.addParameter(taskInfoManager.sessionCount, "numVisited")
+        flowOperation.addParameter(taskTime, "taskTime")
+        flowOperation.listener = stateMachine
 
         val remoteConfig = taskInfoManager.remoteConfig
         // A non-null remote config forces the reason to "Validate" and skips the per-event reasons
         // below.
         if (remoteConfig != null) {
-            flowOperation.addField("Validate", "reason")
+            flowOperation.addParameter("Validate", "reason")
             val urlJson = JSONObject()
             urlJson.put("id", 0)
             urlJson.put("url", null)
-            flowOperation.addField(urlJson, "intercept")
+            flowOperation.addParameter(urlJson, "intercept")
         } else {
             // For alert events this is the type of the original alert, so TaskAlertConfirmSuccess maps
             // to "Success" and TaskAlertConfirmAbandon maps to "Abandon".
@@ -544,19 +543,19 @@ open class TaskController : ActionHandler2() {
                 StudyEvent.TaskSuccess, StudyEvent.TaskAlertConfirmSuccess -> {
                     log.logVerbose(taskId, "L02E010", "Success button pressed")
                     clickStreamEventManager.recordEvent(stateMachine.coordinator?.currentUrl, "BUTTON:1")
-                    flowOperation.addField("Success", "reason")
+                    flowOperation.addParameter("Success", "reason")
                 }
                 StudyEvent.TaskAbandon, StudyEvent.TaskAlertConfirmAbandon -> {
                     log.logVerbose(taskId, "L02E011", "Abandon button pressed")
                     clickStreamEventManager.recordEvent(stateMachine.coordinator?.currentUrl, "BUTTON:2")
-                    flowOperation.addField("Abandon", "reason")
+                    flowOperation.addParameter("Abandon", "reason")
                 }
                 StudyEvent.TaskTimeout -> {
                     clickStreamEventManager.recordEvent(stateMachine.coordinator?.currentUrl, "TIMEOUT")
-                    flowOperation.addField("Timeout", "reason")
+                    flowOperation.addParameter("Timeout", "reason")
                 }
                 StudyEvent.TaskValidate -> {
-                    flowOperation.addField("Validate", "reason")
+                    flowOperation.addParameter("Validate", "reason")
                     val notifyEvent: TaskNotifyEvent = event as TaskNotifyEvent
                     val model = notifyEvent.conditionModel
                     val urlJson = JSONObject()
@@ -564,7 +563,7 @@ open class TaskController : ActionHandler2() {
                         urlJson.put("id", 0)
                         urlJson.put("url", null)
                     }
-                    flowOperation.addField(urlJson, "intercept")
+                    flowOperation.addParameter(urlJson, "intercept")
                 }
                 else -> {
                 }

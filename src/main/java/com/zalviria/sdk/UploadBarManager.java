@@ -13,7 +13,7 @@ import unnamed.AnimationCallback;
 import unnamed.CardTheme;
 import unnamed.CookieStore;
 import unnamed.DeviceUtils;
-import unnamed.IdentifierData;
+import unnamed.ZalviRiaIdentifierData;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.NavigationBarLayout;
 import androidx.annotation.NonNull;
@@ -338,7 +338,7 @@ public final class UploadBarManager implements ProgressListener, ActionsCallback
     }
 
     @Override
-    public final void reportError() {
+    public final void onCancel() {
         // A quit action is built only in ERROR; every other state ignores the call.
         if (this.state == UploadState.ERROR) {
             ActionFactory actionFactory = this.actionFactory;
@@ -348,7 +348,7 @@ public final class UploadBarManager implements ProgressListener, ActionsCallback
                 Intrinsics.throwUninitializedPropertyAccessException("actionFactory");
                 actionFactory = null;
             }
-            IdentifierData quitAction = (IdentifierData) ActionFactory.create(StudyEvent.UploadBarQuit);
+            ZalviRiaIdentifierData quitAction = (ZalviRiaIdentifierData) actionFactory.create(StudyEvent.UploadBarQuit);
             // The quit alert takes all four of its texts from labels.
             quitAction.label = this.labels.quitAlertLabel;
             quitAction.description = this.labels.quitAlertDescription;
@@ -403,8 +403,8 @@ public final class UploadBarManager implements ProgressListener, ActionsCallback
         }
         // On the error-free path, the stored start marker is reset to 0 in every state, but the
         // log entry is written only while UPLOADING. The state is not changed here; SUCCESS
-        // arrives through onSuccess.
-        CookieStore.save(context, "UZProgressBarStartedUploading", (Long) 0L);
+        // arrives through onAnimationComplete.
+        CookieStore.put(context, "UZProgressBarStartedUploading", (Long) 0L);
         if (this.state == UploadState.UPLOADING) {
             RemoteLogger remoteLogger3 = this.log;
             if (remoteLogger3 != null) {
@@ -417,7 +417,7 @@ public final class UploadBarManager implements ProgressListener, ActionsCallback
     }
 
     @Override
-    public final void onActionButton() {
+    public final void onConfirm() {
         StateMachine stateMachine = null;
         Provider<PresentationManager> provider = null;
         UploadState uploadState = this.state;
@@ -465,7 +465,7 @@ public final class UploadBarManager implements ProgressListener, ActionsCallback
     }
 
     @Override
-    public final void onSuccess() {
+    public final void onAnimationComplete() {
         // This is accepted from any state, including ERROR and ABORT.
         setState(UploadState.SUCCESS, true);
     }

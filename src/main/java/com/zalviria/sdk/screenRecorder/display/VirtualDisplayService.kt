@@ -249,7 +249,7 @@ internal class VirtualDisplayService : Service() {
     override fun onTaskRemoved(rootIntent: Intent?) {
         super.onTaskRemoved(rootIntent)
         SdkLessHolder.component?.let { sdkless ->
-            (sdkless.sharedDelegateT.get() as StateMachine?)?.getCoordinator()?.finishStudy(true)
+            (sdkless.sharedDelegateT.get() as StateMachine?)?.coordinator?.finishStudy(true)
         }
 
         stopSelf()
