@@ -21,7 +21,7 @@ import android.widget.TextView;
  * Wraps the title bar, the content area and the bottom action bar. Button setters post to the UI
  * thread after storing state, so they may be called from any thread.
  */
-public final class NavigationBarLayout extends FrameLayout implements Refreshable {
+public final class NavigationBarLayout extends FrameLayout implements RefreshableView {
    public final DeviceCapabilities screenSize;
 
    public final CardTheme colors;

@@ -159,10 +159,10 @@ class ScreenRecorderManager(
     }
 
     companion object {
-        private val audioPermissions = arrayOf(
+        val audioPermissions = arrayOf(
             "android.permission.RECORD_AUDIO"
         )
-        private val cameraPermissions = arrayOf("android.permission.CAMERA")
+        val cameraPermissions = arrayOf("android.permission.CAMERA")
         private fun notifyListenersReady(listener: ScreenRecorderManager) {
             for (callback in listener.listeners) {
                 callback.onSuccess()
@@ -240,7 +240,7 @@ class ScreenRecorderManager(
 
     fun sendStateMessage() {
         val recorder = this.recorderHandler ?: return
-        val state = recorder.getVideoManager().getState()
+        val state = recorder.videoManager.state
         // A message is resent only when the recorder state is nonzero, recordState is nonzero and
         // the recorder state is exactly 5.
         if (state == 0) {

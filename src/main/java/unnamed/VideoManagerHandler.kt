@@ -9,14 +9,14 @@ import android.view.Surface
  * This Handler can send messages to the thread from other threads.
  * And can call public functions within the thread
  */
-class VideoManagerHandler (@JvmField val mThread: VideoCaptureThread) : Handler() {
+class VideoManagerHandler (@JvmField val videoManager: VideoCaptureThread) : Handler() {
     /**
      * Runs on the looper this handler was created on. Any exception, including an unknown message
      * code, is printed and swallowed.
      */
     override fun handleMessage(msg: Message) {
         try {
-            with(mThread) {
+            with(videoManager) {
                 when (msg.what) {
                     // prepare without sound, no camera
                     0 -> {
@@ -55,12 +55,12 @@ class VideoManagerHandler (@JvmField val mThread: VideoCaptureThread) : Handler(
 
                     // stop
                     5 -> {
-                        log.info("VideoManager", "L14E048", "Capture stopping")
+                        log.logInfo("VideoManager", "L14E048", "Capture stopping")
                         stopCapture()
                         // state becomes 1 only after stopCapture returns, and before the listener
                         // is told.
                         state = 1
-                        listener.onCaptureStopped()
+                        listener.finishRecording()
                     }
                     // touch event
                     6 -> {

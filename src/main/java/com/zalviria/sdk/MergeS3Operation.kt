@@ -20,13 +20,12 @@ class MergeS3Operation(
     val userProperties = userProperties
     val files: ArrayList<UploadOperation> = ArrayList()
 
-    override val operationName: String
-        get() = "MergeS3Operation"
+    override fun getOperationName(): String = "MergeS3Operation"
 
     /**
      * Returns true only when every upload in files has finished. An empty list returns true.
      */
-    override fun shouldRetry(): Boolean {
+    override fun isReady(): Boolean {
         var success = true
         var operation: UploadOperation
         var fileUploaded: Boolean
@@ -35,7 +34,7 @@ class MergeS3Operation(
             operation = iterator.next()
 
             // If any file is not yet uploaded, we keep merge operation postponed
-            fileUploaded = operation.finished
+            fileUploaded = operation.active
             // Any unfinished upload keeps the result false; the loop still visits every entry.
             if (!fileUploaded) {
                 success = false

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import com.zalviria.sdk.presentation.ZalviriaActivity
 import unnamed.ChatHeadsView
 import unnamed.CommandPayload
-import unnamed.ContentHolder
+import unnamed.RefreshableView
 import unnamed.FullscreenInfo
 import javax.inject.Inject
 import unnamed.PresentationMapper
@@ -189,7 +189,7 @@ public class PresentationManager {
    }
 
    @Synchronized
-   public fun setContent(contentHolder: ContentHolder): PresentationManager =
+   public fun setContent(contentHolder: RefreshableView): PresentationManager =
       apply {
          this.pendingActions[OverlayCommand.SET_CONTENT] = contentHolder
       }

@@ -28,10 +28,10 @@ internal class QuestionCountdownTimer(val questionView: VideoQuestionView, val c
 
         }
 
-        questionView.actionCallback.onCountdownFinished()
+        questionView.actionCallback.onStop()
         val chrono = questionView.findViewCached(AppResourceIds5.ViewIds.chronometer_elapsed_time) as ChronometerView
-        // Reaching the model's recordTimeMillis calls onMaxTimeReached.
-        chrono.startWithMaxTime(questionView.model.recordTimeMillis) { questionView.actionCallback.onMaxTimeReached() }
+        // Reaching the model's recordTimeMillis stops the recording (onResume).
+        chrono.startWithMaxTime(questionView.model.recordTimeMillis) { questionView.actionCallback.onResume() }
     }
 
     override fun onTick(millisUntilFinished: Long) {

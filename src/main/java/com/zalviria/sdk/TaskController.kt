@@ -132,7 +132,7 @@ open class TaskController : ActionHandler2() {
 
             StudyEvent.RotateDevice -> {
                 faceTimeManager.pauseTracking()
-                val tapEvent = actionFactory.create(StudyEvent.EventReceived) as TrackedEvent
+                val tapEvent = machine.actionFactory.create(StudyEvent.EventReceived) as TrackedEvent
                 tapEvent.payload = eventManager.buildEvent(
                         "UZ"
                         , "GESTURE"
@@ -164,7 +164,7 @@ open class TaskController : ActionHandler2() {
                 taskElapsedTimeManager.resume()
                 //ResumeRecording
                 recordManager.setRecordingPaused(false)
-                val tapEvent = actionFactory.create(StudyEvent.EventReceived) as TrackedEvent
+                val tapEvent = machine.actionFactory.create(StudyEvent.EventReceived) as TrackedEvent
                 tapEvent.payload = eventManager.buildEvent(
                         "UZ"
                         , "GESTURE"

@@ -45,12 +45,12 @@ internal class UploadUrlResponseHandler(
                         // A failed delete is only logged as a warning. The request still counts as
                         // succeeded.
                         try {
-                            val result = uploadOperation.videoFile.delete()
+                            val result = uploadOperation.file.delete()
                             if (!result) {
-                                uploadOperation.log.logWarning("UploadS3Operation", "L15E017", "Error deleting video file: " + uploadOperation.videoFile.path)
+                                uploadOperation.log.logWarning("UploadS3Operation", "L15E017", "Error deleting video file: " + uploadOperation.file.path)
                             }
                         } catch (e: Exception) {
-                            uploadOperation.log.logWarning("UploadS3Operation", "L15E017", "Error deleting video file: " + uploadOperation.videoFile.path + " exception: " + e.message)
+                            uploadOperation.log.logWarning("UploadS3Operation", "L15E017", "Error deleting video file: " + uploadOperation.file.path + " exception: " + e.message)
                         }
                         uploadOperation.active = true
                         uploadOperation.queueManager.onRequestSuccess(uploadOperation)

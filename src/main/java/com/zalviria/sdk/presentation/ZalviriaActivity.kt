@@ -332,7 +332,7 @@ class ZalviriaActivity : Activity() {
                 message.what = 2
                 handler.sendMessage(message)
             }
-            handler.started = true
+            handler.isCapturing = true
 
             checkListManager.blockedOperation()?.cancel()
 
