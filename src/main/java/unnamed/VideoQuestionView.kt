@@ -29,7 +29,7 @@ internal class VideoQuestionView(activity: Activity, val model: QuestionModel, a
      */
     private val viewCache = LinkedHashMap<Int, View?>()
     val actionCallback: Listener2 = actionCallback
-    private var countDownTimer: CountDownTimer? = null
+    var countDownTimer: CountDownTimer? = null
     /**
      * Set once and never cleared, so the bars slide in at most once per view.
      */

@@ -69,7 +69,7 @@ class MergeS3Operation(
                 // Status is 0 when there was no network response, for example with no connection,
                 // so such errors are retried.
                 val statusCode = if (error.networkResponse != null) error.networkResponse.statusCode else 0
-                log.logError("MergeS3Operation", "L15E024", "Response: merge error: " + error.message + " connection: " + connectivityUtils.isConnected + " status: " + statusCode + " response: " + responseText)
+                log.logError("MergeS3Operation", "L15E024", "Response: merge error: " + error.message + " connection: " + connectivityUtils.connection + " status: " + statusCode + " response: " + responseText)
                 // Every error except 404 is retried. A 404 falls through to the same success
                 // handling as a good response.
                 if (statusCode != 404) {

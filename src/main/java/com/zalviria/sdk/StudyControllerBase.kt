@@ -37,7 +37,7 @@ import unnamed.RecordingController
 import unnamed.RemoteLogger
 import unnamed.ResourceManager
 import unnamed.ScreenReceiver
-import unnamed.SessionEndedEvent
+import unnamed.FallbackState
 import unnamed.SessionRecordManager
 import unnamed.StudyEvaluator
 import unnamed.StudyEventListener
@@ -313,7 +313,7 @@ internal abstract class StudyControllerBase : Application.ActivityLifecycleCallb
 
     // Leave the running state before tearing down the WebView, the touch intercept and the queues
     // below.
-    stateMachine.transitionTo(SessionEndedEvent::class)
+    stateMachine.transitionTo(FallbackState::class)
     if (recordManager.initialized) {
       recordManager.videoManager.stop()
     }
@@ -492,7 +492,7 @@ internal abstract class StudyControllerBase : Application.ActivityLifecycleCallb
     uploadBarManager.uploadBar = null
     uploadBarManager.statusText = null
     uploadBarManager.navigationBar = null
-    uploadBarManager.uploadStatus = null
+    uploadBarManager.state = null
     uploadBarManager.labels = PageTracker(0)
     // The stored upload-start marker is reset to 0, so the next session does not see the previous
     // upload.
@@ -590,7 +590,7 @@ internal abstract class StudyControllerBase : Application.ActivityLifecycleCallb
     videoQuestionManager.videoHelper = null
 
     // TooltipController
-    tooltipManager.window = null
+    tooltipManager.tooltipView = null
 
     // PresentationManager
     presentationManager.activity?.finish()
