@@ -1,15 +1,33 @@
 package unnamed;
 
+import org.json.JSONObject;
+
 /**
  * Stand-in for the missing part of the survey SDK (vendored in src/main/java, this class is not): the SDK's
  * configuration holder, with the members its built files read (the operation queue's settings) and
- * the study's loaded configuration ({@link StudyConfig}) and task settings ({@link Config}) that the study
+ * the study's loaded configuration ({@link StudyConfig}), resources ({@link Model}) and task settings ({@link Config}) that the study
  * controller, its task controller and the machine read.
  */
 public class ResourceManager {
     public QueueSettings queueSettings;
     public StudyConfig studyConfig;
     public final Config config = new Config();
+    public final Model model = new Model();
+
+    /** The study's loaded resources: its links and texts, tracking, touch interception and video settings. */
+    public static class Model {
+        public boolean recordingEnabled;
+        public String infoUrl;
+        public String signInUrl;
+        public String clientId;
+        public String ratioPath = "";
+        public String htmlIntercept = "";
+        public String postNotificationMessage = "";
+        public int trackingMode;
+        public int touchInterceptLevel;
+        public JSONObject videoConfiguration = new JSONObject();
+        public boolean recordAllVideos;
+    }
 
     /** The task settings: recording, face tracking, touch interception and the final alert's texts. */
     public static class Config {

@@ -5,7 +5,7 @@ import unnamed.WelcomeEventSink
 
 class ShowWelcomeInterceptAction(val state: WelcomeInterceptState) : (ZalviriaActivity) -> Unit {
     override fun invoke(activity: ZalviriaActivity) {
-        state.log.info(state.logTag, "L00E018", "Welcome Intercept will be shown right now.")
+        state.log.logInfo(state.tag, "L00E018", "Welcome Intercept will be shown right now.")
 
         state.interceptManager.interceptModel.html = state.resourceManager.model.htmlIntercept
 

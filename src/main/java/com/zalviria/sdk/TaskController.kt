@@ -281,8 +281,8 @@ open class TaskController : ActionHandler2() {
      * Starts the current task: chronometers, recording, touch interception and click stream tracking.
      */
     fun startTask() {
-        log.logInfo(taskId, "L02E002", "Task started: " + taskInfoManager.eventData.taskTitle)
-        log.logWriter?.flush()
+        log.logInfo(tag, "L02E002", "Task started: " + taskInfoManager.eventData.taskTitle)
+        log.logBatcher?.flush()
         taskInfoManager.enabled = false
         // start the task chronometer if a task time limit has been set up
         val limit = taskInfoManager.eventData.timeoutMillis
@@ -432,7 +432,7 @@ open class TaskController : ActionHandler2() {
 
     fun endTask(event: ActionEvent) {
 
-        log.logInfo(taskId, "L02E013", "End task")
+        log.logInfo(tag, "L02E013", "End task")
 
         // The elapsed time must be read here, before taskElapsedTimeManager.stop() below resets
         // the timer. It adds the time already stored to the time since the last start. For
@@ -493,7 +493,7 @@ open class TaskController : ActionHandler2() {
             recordManager.recorder.stopRecording()
         }
 
-        log.flush()
+        log.logBatcher.flush()
 
         // notify the question url conditions
         if (studyManager.deviceType == 1) {
@@ -541,12 +541,12 @@ open class TaskController : ActionHandler2() {
             // to "Success" and TaskAlertConfirmAbandon maps to "Abandon".
             when (event.type) {
                 StudyEvent.TaskSuccess, StudyEvent.TaskAlertConfirmSuccess -> {
-                    log.logVerbose(taskId, "L02E010", "Success button pressed")
+                    log.logVerbose(tag, "L02E010", "Success button pressed")
                     clickStreamEventManager.recordEvent(stateMachine.coordinator?.currentUrl, "BUTTON:1")
                     flowOperation.addParameter("Success", "reason")
                 }
                 StudyEvent.TaskAbandon, StudyEvent.TaskAlertConfirmAbandon -> {
-                    log.logVerbose(taskId, "L02E011", "Abandon button pressed")
+                    log.logVerbose(tag, "L02E011", "Abandon button pressed")
                     clickStreamEventManager.recordEvent(stateMachine.coordinator?.currentUrl, "BUTTON:2")
                     flowOperation.addParameter("Abandon", "reason")
                 }

@@ -187,7 +187,7 @@ class ZalviriaActivity : Activity() {
         }
         presentationManager.pendingCallbacks.clear()
 
-        presentationManager.recordHolder.addCurrentTaskRelatedView(baseView)
+        presentationManager.recordHolder.addViewToRecord(baseView)
     }
 
     private fun onOverlayTapped(view: View?) {
@@ -310,7 +310,7 @@ class ZalviriaActivity : Activity() {
             val recordManager = manager.recordHolder
             val layout = manager.activity?.baseView
             if (layout != null) {
-                recordManager.session.currentTaskRelatedViews?.remove(layout)
+                recordManager.sessionReplayRecorder.trackedViews?.remove(layout)
             }
             manager.activity = null
         }
