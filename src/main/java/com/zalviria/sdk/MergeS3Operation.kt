@@ -20,13 +20,12 @@ class MergeS3Operation(
     val userProperties = userProperties
     val files: ArrayList<UploadOperation> = ArrayList()
 
-    override val operationName: String
-        get() = "MergeS3Operation"
+    override fun getOperationName(): String = "MergeS3Operation"
 
     /**
      * Returns true only when every upload in files has finished. An empty list returns true.
      */
-    override fun shouldRetry(): Boolean {
+    override fun isReady(): Boolean {
         var success = true
         var operation: UploadOperation
         var fileUploaded: Boolean
@@ -35,7 +34,7 @@ class MergeS3Operation(
             operation = iterator.next()
 
             // If any file is not yet uploaded, we keep merge operation postponed
-            fileUploaded = operation.finished
+            fileUploaded = operation.active
             // Any unfinished upload keeps the result false; the loop still visits every entry.
             if (!fileUploaded) {
                 success = false
@@ -70,7 +69,7 @@ class MergeS3Operation(
                 // Status is 0 when there was no network response, for example with no connection,
                 // so such errors are retried.
                 val statusCode = if (error.networkResponse != null) error.networkResponse.statusCode else 0
-                log.logError("MergeS3Operation", "L15E024", "Response: merge error: " + error.message + " connection: " + connectivityUtils.isConnected + " status: " + statusCode + " response: " + responseText)
+                log.logError("MergeS3Operation", "L15E024", "Response: merge error: " + error.message + " connection: " + connectivityUtils.connection + " status: " + statusCode + " response: " + responseText)
                 // Every error except 404 is retried. A 404 falls through to the same success
                 // handling as a good response.
                 if (statusCode != 404) {

@@ -37,7 +37,7 @@ import unnamed.RecordingController
 import unnamed.RemoteLogger
 import unnamed.ResourceManager
 import unnamed.ScreenReceiver
-import unnamed.SessionEndedEvent
+import unnamed.FallbackState
 import unnamed.SessionRecordManager
 import unnamed.StudyEvaluator
 import unnamed.StudyEventListener
@@ -313,7 +313,7 @@ internal abstract class StudyControllerBase : Application.ActivityLifecycleCallb
 
     // Leave the running state before tearing down the WebView, the touch intercept and the queues
     // below.
-    stateMachine.transitionTo(SessionEndedEvent::class)
+    stateMachine.transitionTo(FallbackState::class)
     if (recordManager.initialized) {
       recordManager.videoManager.stop()
     }
@@ -492,11 +492,11 @@ internal abstract class StudyControllerBase : Application.ActivityLifecycleCallb
     uploadBarManager.uploadBar = null
     uploadBarManager.statusText = null
     uploadBarManager.navigationBar = null
-    uploadBarManager.uploadStatus = null
+    uploadBarManager.state = null
     uploadBarManager.labels = PageTracker(0)
     // The stored upload-start marker is reset to 0, so the next session does not see the previous
     // upload.
-    CookieStore.save(uploadBarManager.appContext, "UZProgressBarStartedUploading", 0L)
+    CookieStore.put(uploadBarManager.appContext, "UZProgressBarStartedUploading", 0L)
 
     // InnerBrowserManager
     innerBrowserManager.webView?.webChromeClient = null
@@ -567,9 +567,9 @@ internal abstract class StudyControllerBase : Application.ActivityLifecycleCallb
     taskInfoManager.sessionCount = 0
 
     // ClientConfig
-    taskElapsedTimeManager.startTime = 0L
-    taskElapsedTimeManager.ms = 0L
-    taskElapsedTimeManager.isRecording = false
+    taskElapsedTimeManager.startedAt = 0L
+    taskElapsedTimeManager.elapsedMillis = 0L
+    taskElapsedTimeManager.isRunning = false
 
     // ClickStreamEventManager
     clickStreamEventManager.eventSink = null
@@ -590,7 +590,7 @@ internal abstract class StudyControllerBase : Application.ActivityLifecycleCallb
     videoQuestionManager.videoHelper = null
 
     // TooltipController
-    tooltipManager.window = null
+    tooltipManager.tooltipView = null
 
     // PresentationManager
     presentationManager.activity?.finish()
