@@ -124,13 +124,13 @@ public final class AppStudyActivityHandler extends ActionHandler2 {
                         this.getLogger().info(this.tag, "L08E008", "Show notification");
                         String applicationName = this.applicationUtils.getApplicationName();
                         Intrinsics.checkNotNullExpressionValue(applicationName, "applicationUtils.applicationName");
-                        String message = this.getResourceManager().model.postNotificationMessage;
-                        Intrinsics.checkNotNullExpressionValue(message, "resourceManager.model.postNotificationMessage");
+                        String message = this.getResourceManager().studyConfig.postNotificationMessage;
+                        Intrinsics.checkNotNullExpressionValue(message, "resourceManager.studyConfig.postNotificationMessage");
                         NotificationIntentModel notification = new NotificationIntentModel(this.applicationUtils.getAppIcon(), applicationName, message);
                         this.notificationIntentManager.showNotification(notification);
                     }
 
-                    if(this.getResourceManager().model.trackingMode != 0) {
+                    if(this.getResourceManager().studyConfig.trackingMode != 0) {
                         TrackedEvent endEvent = (TrackedEvent)ActionFactory.create(StudyEvent.EventReceived);
                         GestureEventData eventData = this.eventManager.buildEvent("UZ", "TASK", "END");
                         Intrinsics.checkNotNullParameter("END", "<set-?>");
@@ -141,7 +141,7 @@ public final class AppStudyActivityHandler extends ActionHandler2 {
                         this.getStudyController().post(endEvent);
                         // Interception is undone under the same condition case 4 uses to install
                         // it: touchInterceptLevel > 0 and inputMode != 1.
-                        if(this.getResourceManager().model.touchInterceptLevel > 0 && this.getStudyManager().inputMode != 1) {
+                        if(this.getResourceManager().studyConfig.touchInterceptLevel > 0 && this.getStudyManager().inputMode != 1) {
                             AutomaticTouchInterceptManager interceptManager = this.automaticTouchInterceptManager;
                             if(interceptManager.active) {
                                 // Restore the original window callbacks
@@ -209,8 +209,8 @@ public final class AppStudyActivityHandler extends ActionHandler2 {
                     return;
                 }
                 case 4: {
-                    if(this.getResourceManager().model.trackingMode != 0) {
-                        if(this.getResourceManager().model.touchInterceptLevel > 0 && this.getStudyManager().inputMode != 1) {
+                    if(this.getResourceManager().studyConfig.trackingMode != 0) {
+                        if(this.getResourceManager().studyConfig.touchInterceptLevel > 0 && this.getStudyManager().inputMode != 1) {
                             AutomaticTouchInterceptManager interceptManager = this.automaticTouchInterceptManager;
                             StudyControllerBase controller = this.getStudyController().getCurrentController();
                             Activity activity = controller != null ? controller.currentActivity : null;
@@ -254,15 +254,15 @@ public final class AppStudyActivityHandler extends ActionHandler2 {
 
                     // Recording starts only when the task info manager reports ready.
                     if(this.taskInfoManager.isReady()) {
-                        JSONObject videoConfiguration = this.getResourceManager().model.videoConfiguration;
-                        Intrinsics.checkNotNullExpressionValue(videoConfiguration, "resourceManager.model.videoConfiguration");
+                        JSONObject videoConfiguration = this.getResourceManager().studyConfig.videoConfiguration;
+                        Intrinsics.checkNotNullExpressionValue(videoConfiguration, "resourceManager.studyConfig.videoConfiguration");
                         this.studyUtils.getClass();
                         // A fresh id for each start: an uppercased UUID without hyphens, 32 hex
                         // characters, e.g. "550E8400E29B41D4A716446655440000". The model's
                         // JSONObject is changed in place.
                         videoConfiguration.put("sr-id", UUID.randomUUID().toString().toUpperCase().replace("-", ""));
                         videoConfiguration.put("uc", this.getStudyManager().getSessionKey());
-                        videoConfiguration.put("rec_all_v", this.getResourceManager().model.recordAllVideos);
+                        videoConfiguration.put("rec_all_v", this.getResourceManager().studyConfig.recordAllVideos);
                         // The block is lifted before start so the new recording can run.
                         this.getRecordManager().get().setRecordBlocked(false);
                         SessionRecordManager sessionRecordManager = this.getRecordManager().get();

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.zalviria.sdk.y7;
+import com.zalviria.sdk.InteractionType;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
@@ -42,20 +42,20 @@ public final class GestureEventData {
 
     
     /**
-     * Parses thirdTag as a y7 constant only when firstTag is "UZ" and secondTag is "GESTURE".
-     * Other tags, or a thirdTag naming no constant, give y7.UNKNOWN instead of throwing.
+     * Parses thirdTag as an InteractionType constant only when firstTag is "UZ" and secondTag is "GESTURE".
+     * Other tags, or a thirdTag naming no constant, give InteractionType.UNKNOWN instead of throwing.
      */
     @NotNull
-    public final y7 getGestureType() {
-        y7 gestureType;
+    public final InteractionType getGestureType() {
+        InteractionType gestureType;
         if (Intrinsics.areEqual(this.firstTag, "UZ") && Intrinsics.areEqual(this.secondTag, "GESTURE")) {
             try {
-                gestureType = y7.valueOf(this.thirdTag);
+                gestureType = InteractionType.valueOf(this.thirdTag);
             } catch (Exception e) {
-                gestureType = y7.UNKNOWN;
+                gestureType = InteractionType.UNKNOWN;
             }
         } else {
-            gestureType = y7.UNKNOWN;
+            gestureType = InteractionType.UNKNOWN;
         }
         return gestureType;
     }

@@ -30,10 +30,10 @@ public final class UploadStatusTextMapper {
         // optString returns an empty string for an absent key. So with a configured object, a
         // missing key yields "" here instead of the default. The same holds for every field below.
         // rawColorString is reused for text fields too and is overwritten on each line.
-        model.ub_color = ColorStringParser.parse((rawColorString = customTexts != null ? customTexts.optString("color_ub") : null) != null ? rawColorString : "rgb(0,121,229)");
-        model.bb_color = ColorStringParser.parse((rawColorString = customTexts != null ? customTexts.optString("color_bb") : null) != null ? rawColorString : "rgb(155,155,155)");
-        model.sb_color = ColorStringParser.parse((rawColorString = customTexts != null ? customTexts.optString("color_sb") : null) != null ? rawColorString : "rgb(18,135,61)");
-        model.eb_color = ColorStringParser.parse((rawColorString = customTexts != null ? customTexts.optString("color_eb") : null) != null ? rawColorString : "rgb(203,51,0)");
+        model.ub_color = ColorParser.parseColor((rawColorString = customTexts != null ? customTexts.optString("color_ub") : null) != null ? rawColorString : "rgb(0,121,229)");
+        model.bb_color = ColorParser.parseColor((rawColorString = customTexts != null ? customTexts.optString("color_bb") : null) != null ? rawColorString : "rgb(155,155,155)");
+        model.sb_color = ColorParser.parseColor((rawColorString = customTexts != null ? customTexts.optString("color_sb") : null) != null ? rawColorString : "rgb(18,135,61)");
+        model.eb_color = ColorParser.parseColor((rawColorString = customTexts != null ? customTexts.optString("color_eb") : null) != null ? rawColorString : "rgb(203,51,0)");
         model.u_head = (rawColorString = customTexts != null ? customTexts.optString("txt_uh") : null) != null ? rawColorString : "Sending results";
         model.u_text = (rawColorString = customTexts != null ? customTexts.optString("txt_ut") : null) != null ? rawColorString : "Upload progress:";
         model.u_subtext = (rawColorString = customTexts != null ? customTexts.optString("txt_us") : null) != null ? rawColorString : "To ensure a correct upload, please don't close nor send the app to the background.";

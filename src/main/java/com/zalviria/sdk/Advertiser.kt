@@ -10,8 +10,8 @@ import unnamed.FlowOperation
 import unnamed.InjectionTarget
 import unnamed.NavigationBarLayout
 import javax.inject.Provider as Provider3
-import unnamed.QueueManager
-import unnamed.SyncHttpOperation
+import unnamed.UZQueueManager
+import unnamed.Operation
 import unnamed.TestOnly
 import unnamed.VirtualDisplayHandler
 
@@ -26,7 +26,7 @@ internal class Advertiser : ActionHandler2() {
     lateinit var uploadBarManager: UploadBarManager
 
     @TestOnly
-    lateinit var queueManager: QueueManager
+    lateinit var queueManager: UZQueueManager
 
     @TestOnly
     lateinit var syncHttpOperationQueue: InjectionTarget
@@ -87,7 +87,7 @@ internal class Advertiser : ActionHandler2() {
                 queueManager.listener = uploadBarManager
                 val logger = queueManager.logger.get()
                 logger.logInfo("UZQueueManager", "L01E008", "Forcing enqueue of "+queueManager.waitingRequests.size+" packets")
-                for (request: SyncHttpOperation in queueManager.waitingRequests) {
+                for (request: Operation in queueManager.waitingRequests) {
                     // Every waiting request gets recordRetry(0) before runReadyRequests, and
                     // progress is refreshed afterwards.
                     request.recordRetry(0)
@@ -108,7 +108,7 @@ internal class Advertiser : ActionHandler2() {
                 log.logVerbose(tag, "L01E011", "Retry clicked")
                 val logger = queueManager.logger.get()
                 logger.logInfo("UZQueueManager", "L01E008", "Forcing enqueue of "+queueManager.waitingRequests.size+" packets")
-                for (request: SyncHttpOperation in queueManager.waitingRequests) {
+                for (request: Operation in queueManager.waitingRequests) {
                     request.recordRetry(0)
                 }
 

@@ -79,10 +79,10 @@ class FloatingTaskBarState : TaskController() {
             // With recording off, the recorder is suspended, and onExit lifts that under the same
             // condition. With recording on, the overlay attaches to the task view unless
             // hideRecordingOverlay is set.
-            if (!barManager.resourcesManager.model.recordingEnabled) {
+            if (!barManager.resourcesManager.studyConfig.recordingEnabled) {
                 barManager.recordManager.setSuspended(true)
-            } else if (barManager.resourcesManager.model.recordingEnabled) {
-                if (!barManager.resourcesManager.model.hideRecordingOverlay) {
+            } else if (barManager.resourcesManager.studyConfig.recordingEnabled) {
+                if (!barManager.resourcesManager.studyConfig.hideRecordingOverlay) {
                     barManager.recordManager.attachView(barManager.taskView)
                 }
             }
@@ -203,7 +203,7 @@ class FloatingTaskBarState : TaskController() {
      * content is torn down.
      */
     override fun onExit(nextState: ActionHandler2) {
-        if (!resourceManager.model.recordingEnabled) {
+        if (!resourceManager.studyConfig.recordingEnabled) {
             recordManager.setSuspended(false)
         }
 

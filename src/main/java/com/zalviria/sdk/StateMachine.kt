@@ -336,10 +336,10 @@ class StateMachine : ErrorListener {
                             studyManager.log,
                             false,
                             null)
-                        studyManager.displayHandler = ScreenRecorderManager(studyManager.appContext, screenRecorder, studyManager.virtualDisplayHandler, studyManager.log)
+                        studyManager.screenRecorderManager = ScreenRecorderManager(studyManager.appContext, screenRecorder, studyManager.virtualDisplayHandler, studyManager.log)
                         // Recording success and failure are reported to RecordingListener, which
                         // reveals the hidden content or shows the restart dialog.
-                        studyManager.displayHandler?.addListener(studyListener)
+                        studyManager.screenRecorderManager?.addListener(studyListener)
                     }
                 }
                 when {

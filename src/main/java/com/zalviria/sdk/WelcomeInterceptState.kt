@@ -10,7 +10,7 @@ import unnamed.HandlerUtils
 import unnamed.PacketRatio
 import unnamed.RemoteConfig
 import unnamed.ResourceManager
-import unnamed.StudyManager
+import unnamed.RecordingController
 import unnamed.TestOnly
 import unnamed.TrackingParams
 import unnamed.UZQueueManager
@@ -33,7 +33,7 @@ class WelcomeInterceptState : ActionHandler2() {
     lateinit var queueManager: UZQueueManager
 
     @TestOnly
-    lateinit var studyManager: StudyManager
+    lateinit var studyManager: RecordingController
 
     @TestOnly
     lateinit var validModel: RemoteConfig
@@ -69,11 +69,11 @@ class WelcomeInterceptState : ActionHandler2() {
             }
 
             8 -> {
-                applicationUtils.openUrl(resourceManager.model.infoUrl)
+                applicationUtils.openUrl(resourceManager.studyConfig.infoUrl)
             }
 
             9 -> {
-                applicationUtils.openUrl(resourceManager.model.signInUrl)
+                applicationUtils.openUrl(resourceManager.studyConfig.signInUrl)
             }
 
             else -> {
@@ -123,10 +123,10 @@ class WelcomeInterceptState : ActionHandler2() {
                 ratioModel.screenName = stateMachine.coordinator?.hostActivity?.localClassName ?: "null"
                 ratioModel.studyId = studyManager.currentStudyId()
                 ratioModel.sessionId = validModel.sessionId
-                ratioModel.clientId = resourceManager.model.clientId
+                ratioModel.clientId = resourceManager.studyConfig.clientId
                 ratioModel.sdkVersion = "23.4.4.357"
                 // No separator is inserted between ratioUrl and ratioPath.
-                packetRatio.url = "${validModel.ratioUrl}${resourceManager.model.ratioPath}"
+                packetRatio.url = "${validModel.ratioUrl}${resourceManager.studyConfig.ratioPath}"
                 packetRatio.params = ratioModel
                 queueManager.enqueue(packetRatio)
             }
