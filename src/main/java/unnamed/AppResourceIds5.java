@@ -14,6 +14,7 @@ public final class AppResourceIds5 {
         public static final int check_install_app_confirm = nl.brisabex.android.R.layout.check_install_app_confirm;
         public static final int check_install_app_landscape = nl.brisabex.android.R.layout.check_install_app_landscape;
         public static final int check_install_app_wait = nl.brisabex.android.R.layout.check_install_app_wait;
+        public static final int sdkless_task_start = nl.brisabex.android.R.layout.sdkless_task_start;
     }
 
     public static final class ViewIds {
@@ -27,5 +28,10 @@ public final class AppResourceIds5 {
         public static final int chronometer_elapsed_time = nl.brisabex.android.R.id.chronometer_elapsed_time;
         public static final int question_bar_record_control_container = nl.brisabex.android.R.id.question_bar_record_control_container;
         public static final int question_top_bar_title_container = nl.brisabex.android.R.id.question_top_bar_title_container;
+        public static final int sdkless_popup_content = nl.brisabex.android.R.id.sdkless_popup_content;
+        public static final int sdkless_start_task_button = nl.brisabex.android.R.id.sdkless_start_task_button;
+        public static final int sdkless_start_task_tol_text = nl.brisabex.android.R.id.sdkless_start_task_tol_text;
+        public static final int sdkless_task_description_text = nl.brisabex.android.R.id.sdkless_task_description_text;
+        public static final int sdkless_task_description_title_text = nl.brisabex.android.R.id.sdkless_task_description_title_text;
     }
 }

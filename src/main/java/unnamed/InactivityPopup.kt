@@ -44,7 +44,7 @@ internal class InactivityPopup(
 
     //region Component Initialization & Lifecycle Events
 
-    override fun findCachedView(id: Int): View? {
+    override fun getChildView(id: Int): View? {
         // The non-local return skips caching a missing view, so a later lookup tries findViewById
         // again.
         return viewCache.getOrPut(id) {
@@ -58,10 +58,10 @@ internal class InactivityPopup(
 
     private fun tick(){
         remainingSeconds--
-        val timerText = findCachedView(R.id.sdkless_inactivity_popup_timer_text) as TextView
+        val timerText = getChildView(R.id.sdkless_inactivity_popup_timer_text) as TextView
         // Two digits are enough because the count starts at 30. For example, 7 becomes "00:07".
         timerText.text = "00:%02d".format(remainingSeconds)
-        val timerUI = findCachedView(R.id.sdkless_inactivity_popup_timer) as InactivityCountdownView
+        val timerUI = getChildView(R.id.sdkless_inactivity_popup_timer) as InactivityCountdownView
         // Progress is the elapsed fraction. For example, 12 seconds left gives 18/30 = 0.6.
         timerUI.setProgress((totalSeconds - remainingSeconds) / totalSeconds.toFloat())
 
@@ -93,17 +93,17 @@ internal class InactivityPopup(
     }
 
     private fun bindContent() {
-        (findCachedView(R.id.sdkless_popup_content) as CardView).removeAllViews()
-        View.inflate(context, R.layout.sdkless_inactivity_popup, findCachedView(R.id.sdkless_popup_content) as CardView)
+        (getChildView(R.id.sdkless_popup_content) as CardView).removeAllViews()
+        View.inflate(context, R.layout.sdkless_inactivity_popup, getChildView(R.id.sdkless_popup_content) as CardView)
 
-        (findCachedView(R.id.sdkless_inactivity_popup_warning_text) as TextView).text = resoures.optString("txt_sdkless_popup_inactivity_warning_title", "You’ve been inactive for too long. To remain in the session, select Continue Study.")
-        (findCachedView(R.id.sdkless_inactivity_popup_continue_button) as Button).text = resoures.optString("txt_sdkless_popup_inactivity_warning_pr_button", "Continue Study")
-        (findCachedView(R.id.sdkless_inactivity_popup_abandon_button) as Button).text = resoures.optString("txt_sdkless_popup_inactivity_warning_sec_button", "Abandon study")
-        val timerText = findCachedView(R.id.sdkless_inactivity_popup_timer_text) as TextView
+        (getChildView(R.id.sdkless_inactivity_popup_warning_text) as TextView).text = resoures.optString("txt_sdkless_popup_inactivity_warning_title", "You’ve been inactive for too long. To remain in the session, select Continue Study.")
+        (getChildView(R.id.sdkless_inactivity_popup_continue_button) as Button).text = resoures.optString("txt_sdkless_popup_inactivity_warning_pr_button", "Continue Study")
+        (getChildView(R.id.sdkless_inactivity_popup_abandon_button) as Button).text = resoures.optString("txt_sdkless_popup_inactivity_warning_sec_button", "Abandon study")
+        val timerText = getChildView(R.id.sdkless_inactivity_popup_timer_text) as TextView
         timerText.text = "00:%02d".format(remainingSeconds)
 
-        (findCachedView(R.id.sdkless_inactivity_popup_continue_button) as Button).setOnClickListener(::onContinueClicked)
-        (findCachedView(R.id.sdkless_inactivity_popup_abandon_button) as Button).setOnClickListener(::onAbandonClicked)
+        (getChildView(R.id.sdkless_inactivity_popup_continue_button) as Button).setOnClickListener(::onContinueClicked)
+        (getChildView(R.id.sdkless_inactivity_popup_abandon_button) as Button).setOnClickListener(::onAbandonClicked)
     }
 
     fun show() {

@@ -15,6 +15,8 @@ import androidx.cardview.widget.CardView
 import com.zalviria.sdk.customviews.ScrollableTextView
 
 import org.json.JSONObject
+import unnamed.AppResourceIds5.LayoutIds
+import unnamed.AppResourceIds5.ViewIds
 
 /**
  * Popup shown before a task begins. Texts and button styling come from the resources JSON, with
@@ -76,16 +78,16 @@ internal class TaskStartPopup(context: Context,
         )
         button.setTextColor(
             if (resources.has("lay_buttons_text_color")) {
-                ColorStringParser.parse(resources.getString("lay_buttons_text_color"))
+                ColorParser.parseColor(resources.getString("lay_buttons_text_color"))
             } else {
                 Color.WHITE
             }
         )
         (button.parent as View).setBackgroundColor(
             if (resources.has("lay_footer_background_color")) {
-                ColorStringParser.parse(resources.getString("lay_footer_background_color"))
+                ColorParser.parseColor(resources.getString("lay_footer_background_color"))
             } else {
-                ColorStringParser.parse("37,45,108")
+                ColorParser.parseColor("37,45,108")
             }
         )
         // The cast throws unless the button background is a GradientDrawable.
@@ -100,18 +102,18 @@ internal class TaskStartPopup(context: Context,
                 3
             ).toFloat() else 0f
         val outlineColor = if (resources.has("lay_buttons_border_color")) {
-            ColorStringParser.parse(resources.getString("lay_buttons_border_color"))
+            ColorParser.parseColor(resources.getString("lay_buttons_border_color"))
         } else {
-            ColorStringParser.parse("67,99,249")
+            ColorParser.parseColor("67,99,249")
         }
         drawable.setStroke((2 / Resources.getSystem().displayMetrics.density).toInt(), outlineColor)
         val backgroundColor =
-            ColorStringParser.parse(resources.optString("lay_buttons_background_color", "67,99,249"))
+            ColorParser.parseColor(resources.optString("lay_buttons_background_color", "67,99,249"))
         val gradientOption = resources.optString("lay_buttons_button_gradient", "none")
         // With "none" both gradient colors match, giving a solid fill. "light" ends in 50,50,50
         // and any other value in 205,205,205.
         drawable.colors = intArrayOf(
-            backgroundColor, if (gradientOption == "none") backgroundColor else ColorStringParser.parse(
+            backgroundColor, if (gradientOption == "none") backgroundColor else ColorParser.parseColor(
                 if (gradientOption == "light") "50,50,50" else "205,205,205"
             )
         )

@@ -7,7 +7,7 @@ import unnamed.AppCloseEvent
 import javax.inject.Inject
 import unnamed.InnerBrowserManager
 import unnamed.NextStateAction
-import unnamed.PresentationTaskAction
+import unnamed.ZalviRiaIdentifierData
 
 public class PresentationActionHandler : TaskController() {
    @Inject
@@ -28,7 +28,7 @@ public class PresentationActionHandler : TaskController() {
    override fun onAction(action: ActionEvent) {
       // Branches on the enum ordinal, so reordering the action types changes which branch runs.
       when (action.type.ordinal) {
-         2 -> stateMachine.handlePresentationAction(action as PresentationTaskAction) {
+         2 -> StateMachine.showAlert(stateMachine, action as ZalviRiaIdentifierData) {
             stateMachine.coordinator?.finishStudy(true)
          }
          1 -> {
