@@ -15,6 +15,7 @@ public final class AppResourceIds5 {
         public static final int check_install_app_landscape = nl.brisabex.android.R.layout.check_install_app_landscape;
         public static final int check_install_app_wait = nl.brisabex.android.R.layout.check_install_app_wait;
         public static final int sdkless_task_start = nl.brisabex.android.R.layout.sdkless_task_start;
+        public static final int video_question_view = nl.brisabex.android.R.layout.video_question_view;
     }
 
     public static final class ViewIds {
@@ -33,5 +34,30 @@ public final class AppResourceIds5 {
         public static final int sdkless_start_task_tol_text = nl.brisabex.android.R.id.sdkless_start_task_tol_text;
         public static final int sdkless_task_description_text = nl.brisabex.android.R.id.sdkless_task_description_text;
         public static final int sdkless_task_description_title_text = nl.brisabex.android.R.id.sdkless_task_description_title_text;
+        public static final int button_question_record_again = nl.brisabex.android.R.id.button_question_record_again;
+        public static final int button_question_record_next_action = nl.brisabex.android.R.id.button_question_record_next_action;
+        public static final int button_question_skip = nl.brisabex.android.R.id.button_question_skip;
+        public static final int container_record_hint_bubble = nl.brisabex.android.R.id.container_record_hint_bubble;
+        public static final int max_duration_text = nl.brisabex.android.R.id.max_duration_text;
+        public static final int question_top_bar_left_frame = nl.brisabex.android.R.id.question_top_bar_left_frame;
+        public static final int question_top_bar_title = nl.brisabex.android.R.id.question_top_bar_title;
+        public static final int question_video_preview = nl.brisabex.android.R.id.question_video_preview;
+        public static final int recorder_success_button = nl.brisabex.android.R.id.recorder_success_button;
+        public static final int recorder_success_text = nl.brisabex.android.R.id.recorder_success_text;
+        public static final int recorder_success_title = nl.brisabex.android.R.id.recorder_success_title;
+        public static final int recorder_success_view = nl.brisabex.android.R.id.recorder_success_view;
+        public static final int text_record_button = nl.brisabex.android.R.id.text_record_button;
+        public static final int text_record_hint_bubble = nl.brisabex.android.R.id.text_record_hint_bubble;
+    }
+
+    public static final class AnimIds {
+        public static final int scale_down = nl.brisabex.android.R.anim.scale_down;
+    }
+
+    public static final class DrawableIds {
+        public static final int rec_btn = nl.brisabex.android.R.drawable.rec_btn;
+        public static final int rec_btn_small_xml = nl.brisabex.android.R.drawable.rec_btn_small_xml;
+        public static final int stop_btn_disable = nl.brisabex.android.R.drawable.stop_btn_disable;
+        public static final int submit_btn = nl.brisabex.android.R.drawable.submit_btn;
     }
 }
