@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import kotlin.jvm.internal.Reflection;
 
-public final class ChatHeadsController extends com.zalviria.sdk.li {
+public final class ChatHeadsController extends ActionHandler2 {
     @TestOnly
     public com.zalviria.sdk.f1 chatHeadsManager;
 
@@ -15,7 +15,7 @@ public final class ChatHeadsController extends com.zalviria.sdk.li {
      * silently changes which branch runs.
      */
     @Override
-    public final void a(@NonNull ActionEvent action) {
+    public final void onAction(@NonNull ActionEvent action) {
         Intrinsics.checkNotNullParameter(action, "action");
         // Dispatch on the position of the action type in its enum
         switch (action.type.ordinal()) {
@@ -59,11 +59,11 @@ public final class ChatHeadsController extends com.zalviria.sdk.li {
                 break;
             }
             // Any unhandled action type goes to the superclass handler.
-            default: super.a(action);
+            default: super.onAction(action);
         }
     }
     @Override
-    public final void a(@Nullable AppCloseEvent event) {
+    public final void onEnter(@Nullable AppCloseEvent event) {
         com.zalviria.sdk.PresentationManager presentation = (d()).h();
         FullscreenInfo contentBounds = getChatHeadsManager().c();
         // Writes to the presentation map happen under the presentation's lock, as when hiding chat
@@ -103,7 +103,7 @@ public final class ChatHeadsController extends com.zalviria.sdk.li {
         d().m();
     }
     @Override
-    public final void a(@NonNull ActionHandler2 nextState) {
+    public final void onExit(@NonNull ActionHandler2 nextState) {
         Intrinsics.checkNotNullParameter(nextState, "nextState");
         com.zalviria.sdk.PresentationManager presentation = (d());
         synchronized(presentation) {

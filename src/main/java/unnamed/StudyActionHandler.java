@@ -8,7 +8,7 @@ import com.zalviria.sdk.d4;
 import com.zalviria.sdk.o3;
 import com.zalviria.sdk.q7;
 
-public final class StudyActionHandler extends ActionHandler {
+public final class StudyActionHandler extends ActionHandler2 {
 
     @Inject
     public Provider<FlowOperation> flowOperation;
@@ -17,10 +17,10 @@ public final class StudyActionHandler extends ActionHandler {
     public InjectionTarget syncHttpOperationQueue;
 
     @Override
-    public final void handle(@NotNull ActionEvent action) {
+    public final void onAction(@NotNull ActionEvent action) {
         Intrinsics.checkNotNullParameter(action, "action");
         // Cases are ordinals of the action type.
-        switch (action.getType().ordinal()) {
+        switch (action.type.ordinal()) {
             case 14:
                 getStateHost().showState(Reflection.getOrCreateKotlinClass(o3.class));
                 return;
