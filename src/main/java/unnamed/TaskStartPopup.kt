@@ -15,6 +15,8 @@ import androidx.cardview.widget.CardView
 import com.zalviria.sdk.customviews.ScrollableTextView
 
 import org.json.JSONObject
+import unnamed.AppResourceIds5.LayoutIds
+import unnamed.AppResourceIds5.ViewIds
 
 /**
  * Popup shown before a task begins. Texts and button styling come from the resources JSON, with
