@@ -10,7 +10,6 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -22,8 +21,6 @@ import com.evtetec.android.core.datamodel.SellerInformation
 import com.evtetec.android.core.datamodel.resource.ResourceStatus
 import com.evtetec.android.core.tracking.adobe.AdobeTrackerProvider
 import com.evtetec.android.core.tracking.analytics.AnalyticsTracker
-import com.evtetec.android.core.tracking.analytics.GAEventCategory
-import com.evtetec.android.core.tracking.analytics.SendEventCommand
 import com.evtetec.android.core.tracking.facebook.FbEventsTracker
 import com.evtetec.android.feature.vip.config.ModuleConfig
 import nl.brisabex.android.R
@@ -56,7 +53,6 @@ import nl.brisabex.android.features.vip.controllers.RegisterVipViewedController
 import nl.brisabex.android.features.vip.controllers.VipAdCategoryViewController
 import nl.brisabex.android.features.vip.controllers.VipBidsViewController
 import nl.brisabex.android.features.vip.controllers.VipCarFinanceViewController
-import nl.brisabex.android.features.vip.controllers.RelevantAdsForNormalAdViewController
 import nl.brisabex.android.features.vip.controllers.VipReviewsViewController
 import nl.brisabex.android.features.vip.controllers.VipSuggestionsController
 import com.evtetec.android.core.eventbus.UserLoginSuccessfulEvent
@@ -72,7 +68,6 @@ import nl.brisabex.android.features.vip.controllers.VipShippingInfoController
 import com.evtetec.android.core.utils.BrowserUtils
 import nl.brisabex.android.features.vip.controllers.VipSellerViewController
 import unnamed.SellerTrustIndicatorController
-import nl.brisabex.android.utils.analytics.GoogleAnalyticsUrlBuilder
 // part vip-expired: the expired ad's body, the owner's extra buttons
 import android.app.Activity
 import com.evtetec.android.core.ui.dialog.WaitingDialogFragment
