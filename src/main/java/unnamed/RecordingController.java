@@ -45,8 +45,38 @@ public final class RecordingController {
     @Nullable
     public String quaternaryKey;
 
+    // The session name: the study's start time in milliseconds (StudyControllerBase), read as the
+    // session key and by the machine's questionnaire upload.
     @Nullable
-    public String sessionId;
+    public String cachedName;
+
+    // The study's pages and user code as the machine and the controller hand them on: the standard
+    // page's HTML (deviceId), the GDPR page's HTML (token), the questionnaire's raw info (settings)
+    // and the deep link's user code (cachedSessionId).
+    @Nullable
+    public String deviceId;
+
+    @Nullable
+    public String token;
+
+    @Nullable
+    public JSONObject settings;
+
+    @Nullable
+    public String cachedSessionId;
+
+    // Only cleared on reset (StudyControllerBase); no caller sets or reads them otherwise.
+    @Nullable
+    public android.app.Activity activity;
+
+    @Nullable
+    public String localParticipantId;
+
+    @Nullable
+    public String rtmAuthToken;
+
+    @Nullable
+    public String videoTrackName;
 
     @Nullable
     public String generatedSessionId;
@@ -76,7 +106,7 @@ public final class RecordingController {
     public VirtualDisplayHandler virtualDisplayHandler;
 
     @NotNull
-    public SessionStatus sessionStatus = SessionStatus.STANDARD;
+    public SessionStatus sessionType = SessionStatus.STANDARD;
 
     /**
      * Starts at 4, the same value setDeviceType gives any unrecognized code.
@@ -175,7 +205,7 @@ public final class RecordingController {
     public final String getSessionKey() {
         // Prefers the explicit session id, then the project id with a suffix, so "p1" gives
         // "p1_0". With neither set, it returns an empty string.
-        String str = this.sessionId;
+        String str = this.cachedName;
         if (str != null) {
             Intrinsics.checkNotNull(str);
             return str;
@@ -196,6 +226,15 @@ public final class RecordingController {
         }
         Intrinsics.throwUninitializedPropertyAccessException("virtualDisplayHandler");
         return null;
+    }
+
+    // Stops the capture thread (its message 5), as the controller's finish does; the caller stops
+    // the projection itself.
+    public final void stopScreenRecording() {
+        if (this.screenRecorderManager != null && this.screenRecorderManager.getRecorderHandler() != null) {
+            VideoManagerHandler rh = this.screenRecorderManager.getRecorderHandler();
+            rh.sendMessage(rh.obtainMessage(5));
+        }
     }
 
     /**

@@ -215,6 +215,13 @@ class ScreenRecorderManager(
         }
     }
 
+    // Drops the record state and stops the projection at once; the callers stop the capture thread
+    // (message 5) themselves where they need it.
+    fun stopForced() {
+        recordState = 0
+        virtualDisplayHandler.stopForced()
+    }
+
     fun requestStart(): Boolean {
         // Returns true only if capture was already running. False means a start request was just
         // sent.

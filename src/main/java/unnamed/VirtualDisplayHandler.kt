@@ -18,6 +18,13 @@ class VirtualDisplayHandler(val context: Context) : Handler() {
 
     var isCapturing = false
     var isStopping = false
+    // Set when the capture prompt's result arrives (ZalviriaActivity); nothing reads it yet.
+    var resultReceived = false
+
+    // Stops the projection at once (the callers clear isCapturing and isStopping first).
+    fun stopForced() {
+        sendMessage(obtainMessage(STOP_PROJECTION))
+    }
 
     /**
      * Every failure is caught and printed rather than thrown. This covers an unknown what and a

@@ -229,6 +229,11 @@ public class PresentationManager {
       this.pendingActions[OverlayCommand.SHOW_CHAT_HEADS] = CommandPayload.NONE
    }
 
+   @Synchronized
+   public fun hideChatHeads(): PresentationManager = apply {
+      this.pendingActions[OverlayCommand.HIDE_CHAT_HEADS] = CommandPayload.NONE
+   }
+
    public fun dismissOnce() {
       // Guards against re-entry until syncActions reaches the finished path; the views stay
       // disabled meanwhile.

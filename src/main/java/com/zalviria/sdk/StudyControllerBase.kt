@@ -554,7 +554,7 @@ internal abstract class StudyControllerBase : Application.ActivityLifecycleCallb
     studyManager.localParticipantId = null
     studyManager.rtmAuthToken = null
     studyManager.configJson = null
-    studyManager.sessionStatus = SessionStatus.STANDARD
+    studyManager.sessionType = SessionStatus.STANDARD
     studyManager.deviceType = 4
     studyManager.state = 0
     studyManager.cachedSessionId = null
