@@ -31,6 +31,23 @@ public final class SessionRecordManager
 
 	public boolean initialized;
 
+	// The running study (set by the task controller when recording starts); touch points are read
+	// against its current activity.
+	public com.zalviria.sdk.StudyControllerBase currentStudy;
+
+	public final void updateFocusListener()
+	{
+		sessionReplayRecorder.updateFocusListener();
+	}
+
+	public final void recordTouchPoints(final android.view.MotionEvent event)
+	{
+		if (event != null && currentStudy != null)
+		{
+			sessionReplayRecorder.recordTouchPoints(currentStudy.currentActivity, event);
+		}
+	}
+
 
 	/**
 	 * Set recording block.
