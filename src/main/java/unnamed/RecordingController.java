@@ -33,8 +33,9 @@ public final class RecordingController {
     @Nullable
     public JSONObject configJson;
 
+    // The study's project id, set from the validation answer (UzValidManager).
     @Nullable
-    public String currentProjectId;
+    public String projectId;
 
     @Nullable
     public String secondaryKey;
@@ -210,12 +211,19 @@ public final class RecordingController {
             Intrinsics.checkNotNull(str);
             return str;
         }
-        if (this.currentProjectId != null) {
-            String str2 = this.currentProjectId;
+        if (this.projectId != null) {
+            String str2 = this.projectId;
             Intrinsics.checkNotNull(str2);
             return str2 + "_0";
         }
         return "";
+    }
+
+    // The running study's id as the welcome intercept's ratio ping sends it: the project id set from
+    // the validation answer (no other id of the study is kept here).
+    @Nullable
+    public final String currentStudyId() {
+        return this.projectId;
     }
 
     @NotNull
