@@ -44,6 +44,7 @@ public final class AppStudyActivityHandler extends ActionHandler2 {
 
     @InjectField
     public ClickStreamEventManager clickStreamEventManager;
+    public ActionFactory actionFactory;
 
     @InjectField
     public EventManager eventManager;
@@ -97,22 +98,22 @@ public final class AppStudyActivityHandler extends ActionHandler2 {
                 case 49: {
                     // Assumes actions with this ordinal are TrackedEvent. Events without data are
                     // dropped and never reach the click stream.
-                    GestureEventData eventData = ((TrackedEvent)action).eventData;
+                    GestureEventData eventData = ((TrackedEvent)action).getPayload();
                     if(eventData == null) {
                         return;
                     }
 
                     // UNKNOWN interactions are still tracked but do not overwrite the recorder's
                     // last interaction code.
-                    if(eventData.getInteractionType() != InteractionType.UNKNOWN) {
+                    if(eventData.getGestureType() != InteractionType.UNKNOWN) {
                         SessionRecordManager sessionRecordManager = this.getRecordManager().get();
-                        InteractionType interactionType = eventData.getInteractionType();
+                        InteractionType interactionType = eventData.getGestureType();
                         if(sessionRecordManager.recording) {
                             sessionRecordManager.recorder.lastInteraction = interactionType.code;
                         }
                     }
 
-                    this.clickStreamEventManager.track(eventData);
+                    this.clickStreamEventManager.recordGesture(eventData);
                     return;
                 }
                 // Teardown runs in this order: the notification, the END event, touch
@@ -131,13 +132,13 @@ public final class AppStudyActivityHandler extends ActionHandler2 {
                     }
 
                     if(this.getResourceManager().studyConfig.trackingMode != 0) {
-                        TrackedEvent endEvent = (TrackedEvent)ActionFactory.create(StudyEvent.EventReceived);
+                        TrackedEvent endEvent = (TrackedEvent)this.actionFactory.create(StudyEvent.EventReceived);
                         GestureEventData eventData = this.eventManager.buildEvent("UZ", "TASK", "END");
                         Intrinsics.checkNotNullParameter("END", "<set-?>");
                         eventData.action = "END";
                         Intrinsics.checkNotNullParameter("", "<set-?>");
                         eventData.detail = "";
-                        endEvent.eventData = eventData;
+                        endEvent.setPayload(eventData);
                         this.getStudyController().post(endEvent);
                         // Interception is undone under the same condition case 4 uses to install
                         // it: touchInterceptLevel > 0 and inputMode != 1.

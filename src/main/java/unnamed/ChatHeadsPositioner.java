@@ -13,6 +13,7 @@ import com.zalviria.sdk.StudyControllerBase;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.facebook.rebound.Spring;
 
 /**
  * Keeps the position of the Feedback Overlay and moves its view inside the window.
@@ -30,6 +31,9 @@ public final class ChatHeadsPositioner {
     public StateMachine sdk;
     @TestOnly
     public ActivityTracker2 coordinatorFactory;
+    /** The chat heads' spring, made on the tooltip's first entry ({@code TooltipState}). */
+    @Nullable
+    public Spring spring;
     @TestOnly
     public DeviceUtils deviceUtils;
 
@@ -127,6 +131,14 @@ public final class ChatHeadsPositioner {
         // activity.
         Intrinsics.checkNotNull(activity);
         return activity;
+    }
+
+    /** Adds the chat heads' view to the current activity's window at the stored location. */
+    public final void attach(@NonNull View view) {
+        try {
+            getActivity().getWindowManager().addView(view, getLocationParams());
+        } catch (Exception ignored) {
+        }
     }
 
     @NonNull

@@ -178,9 +178,9 @@ class FloatingTaskBarState : TaskController() {
                 if (activity != null) {
                     activity.webView?.restore()
 
-                    if (activity.fabContainer != null) {
-                        activity.fabContainer!!.restore()
-                        activity.fabContainer!!.getView().layoutParams = activity.fabContainer?.createLayoutParams()
+                    if (activity.overlayHelper != null) {
+                        activity.overlayHelper!!.restore()
+                        activity.overlayHelper!!.getView().layoutParams = activity.overlayHelper?.createLayoutParams()
                     }
                 }
 

@@ -451,7 +451,7 @@ class StateMachine : ErrorListener {
         }
     }
 
-    class RecordingListener(private val stateMachine: StateMachine) : ScreenRecorderManager.Events.Listener {
+    internal class RecordingListener(private val stateMachine: StateMachine) : ScreenRecorderManager.ClipValidator.ClipCallback {
         override fun onSuccess() {
             // The content is revealed once, on the first success while it is hidden. Chat heads
             // appear 500 ms later, and only if the task is active and they are not already

@@ -284,7 +284,7 @@ internal abstract class StudyControllerBase : Application.ActivityLifecycleCallb
     // "UZ_COOKIE_<startCode>_COMPLETE" when the country code is null or empty, and
     // "UZ_COOKIE_<cc>" otherwise.
     if (!completed && validManager.studyData.cookieOnFinish) {
-      val cfg = cookieFilter.config
+      val cfg = cookieFilter.remoteConfig
       val startCode = cfg?.startCode
       var key: String? = null
       if (cfg != null && startCode != null) {
@@ -408,13 +408,13 @@ internal abstract class StudyControllerBase : Application.ActivityLifecycleCallb
 
     // Store the study cookies
     var cookieName: String? = null
-    val cfg = cookieFilter.config
+    val cfg = cookieFilter.remoteConfig
     if (cfg != null) {
       // A null labelD gives the bare name "UZ_COOKIE_".
       cookieName = "UZ_COOKIE_" + (if (cfg.labelD != null) cfg.labelD else "")
     }
     val now = Clock2.now()
-    val finalCfg = cookieFilter.config!!
+    val finalCfg = cookieFilter.remoteConfig!!
     val expiryDays = finalCfg.expireTime
     // expireTime is in days. For example, 7 days gives 604800 seconds after now.
     val seconds = 24 * 60 * 60 * expiryDays
@@ -432,7 +432,7 @@ internal abstract class StudyControllerBase : Application.ActivityLifecycleCallb
     // A study start can mark the participant with the "_INCOMPLETE" key, or with the country-code
     // key when that is set.
     if (validManager.studyData.cookieOnStart) {
-      val cfg2 = cookieFilter.config
+      val cfg2 = cookieFilter.remoteConfig
       var key2: String? = null
       if (cfg2 != null && cfg2.startCode != null) {
         val cc = if (cfg2.countryCode != null) cfg2.countryCode else ""
@@ -443,7 +443,7 @@ internal abstract class StudyControllerBase : Application.ActivityLifecycleCallb
         }
       }
       if (key2 != null) {
-        val expires = cookieFilter.config!!.cpExpiry * 24 * 3600
+        val expires = cookieFilter.remoteConfig!!.cpExpiry * 24 * 3600
         val now2 = Clock2.now()
         cookieFilter.saveCookie(key2, now2 + expires)
       }

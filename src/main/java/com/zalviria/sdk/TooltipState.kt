@@ -27,10 +27,10 @@ internal class TooltipState : ActionHandler2() {
     override fun onEnter(appCloseEvent: AppCloseEvent?) {
         presentationManager.whenActivityReady { activity: ZalviriaActivity ->
             with(chatHeadsManager) {
-                model = ChatHeadsModel(
-                        resourceManager.bitmaps.primaryChatHeadBitmap,
-                        resourceManager.bitmaps.secondaryChatHeadBitmap)
-                modelView = ImageModelView(appContext, model)
+                dragHandler = ChatHeadsModel(
+                        windowConfig.bitmaps.primaryChatHeadBitmap,
+                        windowConfig.bitmaps.secondaryChatHeadBitmap)
+                view = ImageModelView(appContext, dragHandler)
 
                 animator = ChatHeadsAnimator(view)
 
@@ -40,7 +40,7 @@ internal class TooltipState : ActionHandler2() {
                 if (positioner.spring == null) {
                     positioner.spring = SpringSystem.create().createSpring()
                 }
-                val windowManager = positioner.hostActivity().windowManager
+                val windowManager = positioner.activity.windowManager
                 val metrics = DisplayMetrics()
                 windowManager.defaultDisplay.getMetrics(metrics)
                 positioner.spring?.addListener(ChatHeadSpringListener(positioner, windowManager, attachedView))
