@@ -3,7 +3,7 @@ package com.zalviria.sdk
 import com.zalviria.sdk.presentation.ZalviriaActivity
 
 class FinishTaskAction(
-    val task: SdkLessTaskState,
+    val task: SdkLessTaskState2,
     val success: Boolean
 ) : (ZalviriaActivity) -> Unit {
 

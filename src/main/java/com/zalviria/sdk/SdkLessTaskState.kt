@@ -25,7 +25,7 @@ internal class SdkLessTaskState(
     private val screenRecorder: ScreenRecorderManager,
     private val onStudyCancelled: (Boolean) -> Unit
 ) {
-    private val mainHandler: Handler = Handler(Looper.getMainLooper())
+    val mainHandler: Handler = Handler(Looper.getMainLooper())
 
     // Reminder and inactivity timings, in seconds
     private val reminderIntervalSeconds = 30

@@ -47,7 +47,7 @@ SdkLessTaskState2: BaseStudyState(), PresentationCallback, TaskButtonListener {
 
     val screenReceiver = ScreenStateReceiver(this)
 
-    var recorder: InactivityTracker? = null
+    internal var recorder: SdkLessTaskState? = null
 
     // Reacts to screen on, off and unlock broadcasts, but only while the task is running.
     // taskStarted registers it and every state change unregisters it.
@@ -121,7 +121,7 @@ SdkLessTaskState2: BaseStudyState(), PresentationCallback, TaskButtonListener {
             // A null token removes every pending callback and message, so no inactivity alert
             // fires while in the background.
             mainHandler.removeCallbacksAndMessages(null)
-            quitButtonInactivityDeadline = null
+            inactivityDeadline = null
         }
         if (!isFinishing) {
             // Only handle if there is a flow in progress
@@ -161,7 +161,7 @@ SdkLessTaskState2: BaseStudyState(), PresentationCallback, TaskButtonListener {
         if (nextState is SessionEndState) {
             recorder?.apply {
                 mainHandler.removeCallbacksAndMessages(null)
-                quitButtonInactivityDeadline = null
+                inactivityDeadline = null
             }
             presentationManager.host?.finishAndRemoveTask()
             presentationManager.positioner?.detach()
@@ -179,7 +179,7 @@ SdkLessTaskState2: BaseStudyState(), PresentationCallback, TaskButtonListener {
         activityState.sdkLessActivity?.finish()
         // A fresh tracker is built on each app close event. The screen recorder must already exist
         // here, or the !! throws.
-        recorder = InactivityTracker(
+        recorder = SdkLessTaskState(
             appContext,
             presentationManager,
             taskResources,
@@ -267,7 +267,7 @@ SdkLessTaskState2: BaseStudyState(), PresentationCallback, TaskButtonListener {
         // Cancel the inactivity timer.
         recorder?.apply {
             mainHandler.removeCallbacksAndMessages(null)
-            quitButtonInactivityDeadline = null
+            inactivityDeadline = null
         }
         showCurrentStep()
     }
