@@ -21,7 +21,7 @@ import com.facebook.rebound.Spring;
  */
 public final class ChatHeadsPositioner {
     @NonNull
-    public Point _position;
+    public Point position;
     @Nullable
     public ChatHeadView chatHeadView;
     public float xRatio;
@@ -40,7 +40,7 @@ public final class ChatHeadsPositioner {
     public ChatHeadsPositioner() {
         // The value (-1, -1) means no position has been set yet. It must be assigned before
         // initLocationParams, which copies it into x and y.
-        this._position = new Point(-1, -1);
+        this.position = new Point(-1, -1);
         this.initLocationParams();
     }
 
@@ -58,7 +58,7 @@ public final class ChatHeadsPositioner {
         getLocationParams().y = point.y;
         // The position is stored before the window update, so it is kept even if the update fails
         // below.
-        this._position = point;
+        this.position = point;
 
         try {
             ViewManager windowManager = getActivity().getWindowManager();
@@ -99,14 +99,14 @@ public final class ChatHeadsPositioner {
         Intrinsics.checkNotNullParameter(view, "view");
         // Example: bounds 1080x1920, toPx(60) = 180 and top inset 72 give x = 1080 - 180 = 900 and
         // y = (1920 - 72 - 180) / 2 + 72 = 906.
-        this._position.x = this.deviceUtils.getScreenBounds().width() - DensityUtils.dpToPx(60);
-        this._position.y = (this.deviceUtils.getScreenBounds().height() - this.deviceUtils.getTopInset() - DensityUtils.dpToPx(60)) / 2
+        this.position.x = this.deviceUtils.getScreenBounds().width() - DensityUtils.dpToPx(60);
+        this.position.y = (this.deviceUtils.getScreenBounds().height() - this.deviceUtils.getTopInset() - DensityUtils.dpToPx(60)) / 2
                 + this.deviceUtils.getTopInset();
         // Ratios are taken against the full screen bounds, e.g. 900/1080 ≈ 0.83 and 906/1920 ≈
         // 0.47.
-        this.xRatio = (float)this._position.x / (float)this.deviceUtils.getScreenBounds().width();
-        this.yRatio = (float)this._position.y / (float)this.deviceUtils.getScreenBounds().height();
-        this.updatePosition(this._position, view);
+        this.xRatio = (float)this.position.x / (float)this.deviceUtils.getScreenBounds().width();
+        this.yRatio = (float)this.position.y / (float)this.deviceUtils.getScreenBounds().height();
+        this.updatePosition(this.position, view);
         // Flags 6 sets bits 2 and 4, so this is the same as passing false for both.
         updateAfterDelay(this, view, false, false, 6);
     }
@@ -158,9 +158,9 @@ public final class ChatHeadsPositioner {
     public final void initLocationParams() {
         WindowManager.LayoutParams params = new WindowManager.LayoutParams(-2, -2, 1999, 262696, -3);
         params.gravity = 8388659;
-        // The initial x and y come from _position, so it must be set before this call.
-        params.x = this._position.x;
-        params.y = this._position.y;
+        // The initial x and y come from position, so it must be set before this call.
+        params.x = this.position.x;
+        params.y = this.position.y;
         Intrinsics.checkNotNullParameter(params, "<set-?>");
         this.locationParams = params;
     }

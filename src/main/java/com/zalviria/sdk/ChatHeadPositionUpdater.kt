@@ -16,7 +16,7 @@ internal class ChatHeadPositionUpdater(
 ) : () -> Unit {
 
     override fun invoke() {
-        val activity = chatHead.currentActivity
+        val activity = chatHead.activity
         val deviceScreenMargin = chatHead.deviceUtils.getDeviceScreenMargin(activity)
         var currY = chatHead.position.y
 
@@ -53,10 +53,10 @@ internal class ChatHeadPositionUpdater(
         if (chatHead.xRatio > 0.5f) {
             chatHead.xRatio = 1f
             finalPositionX = chatHead.deviceUtils.getScreenBounds().width() - chatHeadView.width
-            finalPositionX -= chatHead.deviceUtils.getDeviceScreenMargin(chatHead.currentActivity).right
+            finalPositionX -= chatHead.deviceUtils.getDeviceScreenMargin(chatHead.activity).right
         } else {
             chatHead.xRatio = 0f
-            finalPositionX = chatHead.deviceUtils.getDeviceScreenMargin(chatHead.currentActivity).left
+            finalPositionX = chatHead.deviceUtils.getDeviceScreenMargin(chatHead.activity).left
         }
 
         if (animate) {
@@ -69,13 +69,13 @@ internal class ChatHeadPositionUpdater(
             layoutParams.x = chatHead.position.x
 
             try {
-                chatHead.currentActivity.windowManager.updateViewLayout(chatHeadView, chatHead.locationParams)
+                chatHead.activity.windowManager.updateViewLayout(chatHeadView, chatHead.locationParams)
             } catch (e: Exception) {
             }
 
         }
 
         // Sent in both branches, so with animation it goes out before the motion ends.
-        chatHead.stateMachine.sendActionIdentifier(StudyEvent.ChatHeadsPositioned)
+        chatHead.sdk.sendActionIdentifier(StudyEvent.ChatHeadsPositioned)
     }
 }

@@ -59,7 +59,7 @@ public class ChatHeadsManager {
          locator.chatHeadView?.setAtRest()
          ChatHeadsPositioner.updateAfterDelay(locator, view, false, true, 0)
          animator.hide()
-         view.updateBitmap(smallIcon = false)
+         view.updateBitmap(false)
       }
    }
 
