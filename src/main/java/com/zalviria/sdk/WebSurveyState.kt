@@ -29,7 +29,7 @@ class WebSurveyState : TaskController() {
         presentationManager.whenActivityReady { activity: ZalviriaActivity ->
             innerBrowserManager.attachActivity(activity)
             // Loads the page for this study's survey id with the URL from the task settings.
-            innerBrowserManager.postReadMore(studyInfo().surveyId, taskInfoManager().settings.url)
+            innerBrowserManager.postReadMore(studyInfo().surveyId, taskInfoManager.settings.url)
             presentationManager.resetContent().setContent(innerBrowserManager.webView!!).showContentContainer().present().dismissOnce()
         }
     }
@@ -44,7 +44,7 @@ class WebSurveyState : TaskController() {
                 // Dispatch stored events preferably
                 if (!stateMachine.dispatchStoredAction()) {
                     // Change state after successful transition
-                    if (taskInfoManager().settings.isFloatingBarEnabled()) {
+                    if (taskInfoManager.settings.isFloatingBarEnabled()) {
                         // Stored actions take priority; this transition only runs when none was
                         // dispatched.
                         stateMachine.transitionTo(FloatingTaskBarState::class)
