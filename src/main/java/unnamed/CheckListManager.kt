@@ -6,7 +6,9 @@ import com.zalviria.sdk.StateMachine
 import com.zalviria.sdk.StudyEvent
 
 class CheckListManager : DialogHost {
-    override var activity: Activity? = null
+    var currentActivity: Activity? = null
+
+    override fun getActivity(): Activity? = currentActivity
     var session: NavigationBarLayout? = null
 
     val checkNames = ArrayList<String>()
@@ -63,7 +65,7 @@ class CheckListManager : DialogHost {
      * while no activity is attached.
      */
     override fun dismiss() {
-        activity?.let { virtualDisplayHandler.requestScreenCapture(it) }
+        currentActivity?.let { virtualDisplayHandler.requestScreenCapture(it) }
     }
 
     override fun setVisibility(mic: Boolean, camera: Boolean) {
@@ -76,7 +78,7 @@ class CheckListManager : DialogHost {
         if (mic) {
             temp.add(Manifest.permission.RECORD_AUDIO)
         }
-        permissionsUtils.requestPermissions(temp.toTypedArray(), activity)
+        permissionsUtils.requestPermissions(temp.toTypedArray(), currentActivity)
     }
 
     /**
@@ -104,14 +106,14 @@ class CheckListManager : DialogHost {
             stateMachine.sendActionIdentifier(StudyEvent.ChecklistCancelled)
         }
         // Reset so the manager can run a fresh checklist.
-        activity = null
+        currentActivity = null
         session = null
         currentIndex = -1
         checks.clear()
     }
 
     fun startChecklist(activity: Activity?) {
-        this.activity = activity
+        this.currentActivity = activity
         checkResults = CardTheme(resourceManager.theme)
 
         // An empty list is treated as a parse failure but still reports a pass, so the flow
@@ -121,7 +123,7 @@ class CheckListManager : DialogHost {
             checks[0].start()
         } else {
             log.logError("UZCheckListManager", "L12E005", "Error parsing JSON, checklist will be ignored")
-            this.activity = null
+            this.currentActivity = null
             session = null
             currentIndex = -1
             checks.clear()
@@ -129,8 +131,7 @@ class CheckListManager : DialogHost {
         }
     }
 
-    override val isShowing: Boolean
-        get() {
+    override fun isShowing(): Boolean {
             val check = getCurrentCheck()
             var returnValue = true
             if (check is StudyPermissionsStep) {
