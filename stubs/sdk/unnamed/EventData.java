@@ -59,6 +59,8 @@ public final class EventData {
     public JSONArray interceptQuestions = new JSONArray();
     public JSONArray interceptUrls = new JSONArray();
     public JSONArray questionUrlConditions = new JSONArray();
+    // The SDK-less task state reads and clears it (a user back from quitting the task early); nothing in the copy sets it.
+    public boolean returnFromEarlyQuit;
 
     public EventData(int taskId) {
         this.taskId = taskId;

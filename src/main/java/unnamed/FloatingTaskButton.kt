@@ -30,7 +30,7 @@ class FloatingTaskButton(
     private val tapListener: TapListener,
 ) {
     private val windowManager: WindowManager
-    private val buttonView: View
+    val buttonView: View
     private var isSnappedToSide = true
 
     // Touch handling state

@@ -12,7 +12,7 @@ class OverlayManager {
     var anchor: FadingOverlayView? = null
     var pendingView: View? = null
     var overlayState: PresentationCallback? = null
-    var positioner: PositioningDelegate? = null
+    var positioner: FloatingTaskButton? = null
 
 
     @Inject

@@ -16,9 +16,6 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import com.zalviria.sdk.customviews.ScrollableTextView;
-import com.zalviria.sdk.hj$h;
-import com.zalviria.sdk.hj$i;
-import com.zalviria.sdk.hj$j;
 
 import java.util.LinkedHashMap;
 
@@ -42,7 +39,7 @@ public final class SdklessTaskFinishView extends BaseCustomView {
     @NonNull
     public final LinkedHashMap<Integer, View> viewCache;
 
-    public SdklessTaskFinishView(@NonNull final Context context, @NonNull final String taskDescription, @NonNull final JSONObject resources, @NonNull final hj$h successAction, @NonNull final hj$i abandonAction, @NonNull final hj$j closeAction) {
+    public SdklessTaskFinishView(@NonNull final Context context, @NonNull final String taskDescription, @NonNull final JSONObject resources, @NonNull final Function0<Unit> successAction, @NonNull final Function0<Unit> abandonAction, @NonNull final Function0<Unit> closeAction) {
         Intrinsics.checkNotNullParameter((Object) context, "context");
         Intrinsics.checkNotNullParameter((Object) taskDescription, "taskDescription");
         Intrinsics.checkNotNullParameter((Object) resources, "resources");
@@ -87,7 +84,7 @@ public final class SdklessTaskFinishView extends BaseCustomView {
             ((TextView)this.findCachedViewById((int)SdkR.id.sdkless_task_finish_title_text)).setText((CharSequence)this.resources.optString("txt_sdkless_end_title", "Have you finished?"));
             ((TextView)this.findCachedViewById((int)SdkR.id.sdkless_task_finish_subtitle_text)).setText((CharSequence)this.resources.optString("txt_sdkless_end_text", "Select one of these options"));
             ((TextView)this.findCachedViewById((int)SdkR.id.sdkless_task_description_title_text)).setText((CharSequence)this.resources.optString("txt_sdkless_end_header", "Task description"));
-            ((ScrollableTextView)this.findCachedViewById((int)SdkR.id.sdkless_task_description_text)).a(this.taskDescription, true);
+            ((ScrollableTextView)this.findCachedViewById((int)SdkR.id.sdkless_task_description_text)).setHtmlText(this.taskDescription, true);
             final Button button = (Button)this.findCachedViewById((int)SdkR.id.sdkless_task_finish_success_button);
             button.setText((CharSequence)this.resources.optString("txt_sdkless_end_pr_btn", "Success"));
             button.setOnClickListener(view -> SdklessTaskFinishView.onSuccessClicked(this, view));

@@ -11,7 +11,6 @@ import unnamed.InactivityPopup
 import unnamed.OverlayManager
 import unnamed.RemoteLogger
 import unnamed.ScreenRecorderManager
-import unnamed.ThinkOutLoudReminderView
 
 /**
  * Drives the timed prompts of a task: think-out-loud reminders, the done-button hint, and
@@ -102,10 +101,10 @@ internal class SdkLessTaskState(
                     "txt_sdkless_android_task_description_remember_tol",
                     "Remember to think out loud"
                 )
-            val reminder = ThinkOutLoudReminderView(context, msg)
-            presentationManager.present(reminder)
+            val reminder = FloatingMessageReminderView(context, msg)
+            presentationManager.setLayoutParams(reminder)
             mainHandler.postDelayed(
-                { presentationManager.clearPresentation() },
+                { presentationManager.anchor?.fadeOutAndRemove() },
                 reminderDurationSeconds * 1000L
             )
         }
@@ -121,9 +120,9 @@ internal class SdkLessTaskState(
             "Tap here when you’re done with the task"
         )
         val reminder = FloatingMessageReminderView(context, message)
-        presentationManager.present(reminder)
+        presentationManager.setLayoutParams(reminder)
         mainHandler.postDelayed(
-            { presentationManager.clearPresentation() },
+            { presentationManager.anchor?.fadeOutAndRemove() },
             reminderDurationSeconds * 1000L
         )
         // Repeats every 300 s until the handler is cleared.

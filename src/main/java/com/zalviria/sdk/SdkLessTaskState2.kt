@@ -25,12 +25,12 @@ import nl.brisabex.android.R
 import unnamed.ReturningTaskView
 import unnamed.ScreenRecorderManager
 import unnamed.SdklessTaskFinishView
-import unnamed.SessionEndState
-import unnamed.SessionState
-import unnamed.StudyStep
-import unnamed.TaskButtonListener
+import unnamed.ActionHandler2
+import unnamed.AppCloseEvent
+import unnamed.FallbackState
+import unnamed.TapListener
 import unnamed.TaskStartPopup
-import unnamed.TaskStates
+import unnamed.VirtualDisplayHandler
 
 /**
  * Study state that steps the user through an SDK-less task using overlay views and a floating task
@@ -38,7 +38,7 @@ import unnamed.TaskStates
  */
 @SuppressLint("MissingPermission")
 class
-SdkLessTaskState2: BaseStudyState(), PresentationCallback, TaskButtonListener {
+SdkLessTaskState2: BaseStudyState(), PresentationCallback, TapListener {
 
     val logTag = "TaskSDKLessState"
     var taskState = 1
@@ -61,7 +61,7 @@ SdkLessTaskState2: BaseStudyState(), PresentationCallback, TaskButtonListener {
             if (!isTaskStarted) return
             val action = intent?.action
             if (action == Intent.ACTION_SCREEN_OFF) {
-                outer.studyManager.screenRecorder?.recorderHandler?.apply {
+                outer.studyManager.screenRecorderManager?.recorderHandler?.apply {
                     sendMessage(obtainMessage(4))
                 }
                 outer.recorder?.markActivity()
@@ -76,7 +76,7 @@ SdkLessTaskState2: BaseStudyState(), PresentationCallback, TaskButtonListener {
                             isLocked == false)) {
                     outer.showCurrentStep()
                     outer.recorder?.checkInactivity()
-                    outer.studyManager.screenRecorder?.sendStateMessage()
+                    outer.studyManager.screenRecorderManager?.sendStateMessage()
                 }
             }
         }
@@ -100,21 +100,21 @@ SdkLessTaskState2: BaseStudyState(), PresentationCallback, TaskButtonListener {
             }
 
             else -> {
-                actionDispatcher.dispatch(action)
+                super.onAction(action)
             }
         }
     }
 
-    // Hides and disables the floating button while the host activity is paused. It is shown again
-    // in onActivityResumed only if a flow is in progress.
-    override fun onActivityPaused(
+    // Hides and disables the floating button while the host activity is shown. It is shown again
+    // in onHostStop only if a flow is in progress.
+    override fun onHostStart(
         activity: Activity,
-        isFinishing: Boolean,
+        hasPendingView: Boolean,
     ) {
-        val fabManager = presentationManager.positioner
-        if (fabManager != null && fabManager.button.visibility == View.VISIBLE) {
-            fabManager.button.isEnabled = false
-            fabManager.button.visibility = View.INVISIBLE
+        val fabManager = sdkLessPresentationManager.positioner
+        if (fabManager != null && fabManager.buttonView.visibility == View.VISIBLE) {
+            fabManager.buttonView.isEnabled = false
+            fabManager.buttonView.visibility = View.INVISIBLE
         }
         // Cancel any inactivity alerts while uz is in background.
         recorder?.apply {
@@ -123,21 +123,21 @@ SdkLessTaskState2: BaseStudyState(), PresentationCallback, TaskButtonListener {
             mainHandler.removeCallbacksAndMessages(null)
             inactivityDeadline = null
         }
-        if (!isFinishing) {
+        if (!hasPendingView) {
             // Only handle if there is a flow in progress
             val taskFlowInProgress = taskState == 5 || taskState == 3
             if (taskFlowInProgress) showCurrentStep()
         }
     }
 
-    override fun onActivityResumed(activity: Activity) {
+    override fun onHostStop(activity: Activity) {
         // Only handle if there is a flow in progress
         val taskFlowInProgress = taskState == 5 || taskState == 3
         if (taskFlowInProgress) {
-            val fabManager = presentationManager.positioner
-            if (fabManager != null && fabManager.button.visibility != View.VISIBLE) {
-                fabManager.button.isEnabled = true
-                fabManager.button.visibility = View.VISIBLE
+            val fabManager = sdkLessPresentationManager.positioner
+            if (fabManager != null && fabManager.buttonView.visibility != View.VISIBLE) {
+                fabManager.buttonView.isEnabled = true
+                fabManager.buttonView.visibility = View.VISIBLE
             }
             // While the task runs the host activity is not kept open. The inactivity timer
             // restarts and the activity closes, leaving only the floating button.
@@ -148,7 +148,7 @@ SdkLessTaskState2: BaseStudyState(), PresentationCallback, TaskButtonListener {
         }
     }
 
-    override fun onStateChanged(nextState: SessionState) {
+    override fun onExit(nextState: ActionHandler2) {
         // This runs on every state change, but only taskStarted registers the receiver. When it is
         // not registered, unregisterReceiver throws and the exception is ignored.
         try {
@@ -158,39 +158,39 @@ SdkLessTaskState2: BaseStudyState(), PresentationCallback, TaskButtonListener {
         }
         // Full teardown happens only when the session ends. Clearing every presentationManager
         // field leaves no view or callback pointing at this state.
-        if (nextState is SessionEndState) {
+        if (nextState is FallbackState) {
             recorder?.apply {
                 mainHandler.removeCallbacksAndMessages(null)
                 inactivityDeadline = null
             }
-            presentationManager.host?.finishAndRemoveTask()
-            presentationManager.positioner?.detach()
-            presentationManager.apply {
+            sdkLessPresentationManager.host?.finishAndRemoveTask()
+            sdkLessPresentationManager.positioner?.hide()
+            sdkLessPresentationManager.apply {
                 host = null
-                state = null
+                overlayState = null
                 positioner = null
                 anchor = null
-                queuedView = null
+                pendingView = null
             }
         }
     }
 
-    override fun onAppCloseEvent(event: StudyStep?) {
-        activityState.sdkLessActivity?.finish()
+    override fun onEnter(event: AppCloseEvent?) {
+        presentationManager.activity?.finish()
         // A fresh tracker is built on each app close event. The screen recorder must already exist
         // here, or the !! throws.
         recorder = SdkLessTaskState(
             appContext,
-            presentationManager,
+            sdkLessPresentationManager,
             taskResources,
             log,
-            studyManager.screenRecorder!!,
+            studyManager.screenRecorderManager!!,
             ::cancelStudy,
         )
-        presentationManager.apply {
-            state = this@SdkLessTaskState2
+        sdkLessPresentationManager.apply {
+            overlayState = this@SdkLessTaskState2
             positioner = FloatingTaskButton(appContext, taskResources, this@SdkLessTaskState2)
-            positioner?.attach()
+            positioner?.show()
         }
         // Returning from this same state moves to step 4. Any other event, including null, shows
         // GoOutsideView and keeps the current taskState.
@@ -204,7 +204,7 @@ SdkLessTaskState2: BaseStudyState(), PresentationCallback, TaskButtonListener {
             }
             else -> GoOutsideView(appContext, taskResources)
         }
-        presentationManager.showView(view)
+        sdkLessPresentationManager.showView(view)
         // The transition view stays visible for 2000 ms before the current step replaces it.
         Handler(Looper.getMainLooper()).postDelayed({
             showCurrentStep()
@@ -218,9 +218,9 @@ SdkLessTaskState2: BaseStudyState(), PresentationCallback, TaskButtonListener {
         syncHttpOperationQueue.enqueue(operation)
     }
 
-    override fun onIntentReceived(intent: Intent) {
+    override fun onActivityResult(intent: Intent) {
         val handler = studyManager.virtualDisplayHandler
-        handler.stopped = true
+        handler.resultReceived = true
         // stopped is set before the intent is handed to the handler. capturing is set only after
         // the message is queued.
         synchronized(handler) {
@@ -229,9 +229,9 @@ SdkLessTaskState2: BaseStudyState(), PresentationCallback, TaskButtonListener {
             msg.what = 2
             handler.sendMessage(msg)
         }
-        handler.capturing = true
+        handler.isCapturing = true
         if (taskState == 5) {
-            studyManager.screenRecorder?.apply {
+            studyManager.screenRecorderManager?.apply {
                 recordState = 2
                 if (hasPermissions(ScreenRecorderManager.audioPermissions) && requestStart()) {
                     recorderHandler?.apply {
@@ -243,8 +243,8 @@ SdkLessTaskState2: BaseStudyState(), PresentationCallback, TaskButtonListener {
         } else showCurrentStep()
     }
 
-    override fun removeAnchorView() {
-        with(presentationManager) {
+    override fun onPress() {
+        with(sdkLessPresentationManager) {
             // removeView throws for a view that is not attached, so it is only called when
             // attached. The reference is cleared either way.
             anchor?.let { view ->
@@ -256,14 +256,14 @@ SdkLessTaskState2: BaseStudyState(), PresentationCallback, TaskButtonListener {
         }
     }
 
-    override fun cancelTask() {
-        presentationManager.positioner?.apply {
-            if (button.visibility == View.VISIBLE) {
-                button.isEnabled = false
-                button.visibility = View.INVISIBLE
+    override fun onTap() {
+        sdkLessPresentationManager.positioner?.apply {
+            if (buttonView.visibility == View.VISIBLE) {
+                buttonView.isEnabled = false
+                buttonView.visibility = View.INVISIBLE
             }
         }
-        removeAnchorView()
+        onPress()
         // Cancel the inactivity timer.
         recorder?.apply {
             mainHandler.removeCallbacksAndMessages(null)
@@ -274,22 +274,22 @@ SdkLessTaskState2: BaseStudyState(), PresentationCallback, TaskButtonListener {
 
     // An empty object makes every optString lookup fall back to its default text.
     val taskResources
-        get() = configHolder.config.sdklessObject ?: JSONObject()
+        get() = resourceManager.studyConfig.sdklessObject ?: JSONObject()
 
     fun hideActivityAndShowTaskButton() {
         // In state 5 the host activity is finished. In other states it is only moved to the back
         // so the flow can resume in it.
         if (taskState == 5) {
-            presentationManager.host?.finish()
-            studyManager.screenRecorder?.sendStateMessage()
+            sdkLessPresentationManager.host?.finish()
+            studyManager.screenRecorderManager?.sendStateMessage()
         } else {
-            presentationManager.host?.moveTaskToBack(true)
+            sdkLessPresentationManager.host?.moveTaskToBack(true)
         }
-        presentationManager.positioner?.apply {
+        sdkLessPresentationManager.positioner?.apply {
             // Show the FAB
-            if (button.visibility != View.VISIBLE) {
-                button.isEnabled = true
-                button.visibility = View.VISIBLE
+            if (buttonView.visibility != View.VISIBLE) {
+                buttonView.isEnabled = true
+                buttonView.visibility = View.VISIBLE
             }
         }
     }
@@ -300,7 +300,7 @@ SdkLessTaskState2: BaseStudyState(), PresentationCallback, TaskButtonListener {
         if (taskState == 5 ||
             taskState == 4
         ) {
-            studyManager.screenRecorder?.recorderHandler?.apply {
+            studyManager.screenRecorderManager?.recorderHandler?.apply {
                 sendMessage(obtainMessage(4))
             }
             val popupView = ConfirmationPopupView(
@@ -312,8 +312,8 @@ SdkLessTaskState2: BaseStudyState(), PresentationCallback, TaskButtonListener {
                 ),
                 taskResources.optString("", "Continue Study"),
                 taskResources.optString("", "Quit Study"),
-                ContinueStudyAction(this),
-                QuitStudyAction(this),
+                { sdkLessPresentationManager.host?.let { VirtualDisplayHandler.requestScreenCapture(it) } },
+                { cancelStudy(true) },
             ).apply {
                 // The close button is hidden, so the popup can only be left through Continue or
                 // Quit.
@@ -322,20 +322,20 @@ SdkLessTaskState2: BaseStudyState(), PresentationCallback, TaskButtonListener {
                 findViewById<View>(R.id.sdkless_confirmation_popup_uz_icon)
                     .visibility = View.VISIBLE
             }
-            presentationManager.showView(popupView)
+            sdkLessPresentationManager.showView(popupView)
         }
     }
 
     fun showCurrentStep() {
         // Without a running capture, ask to restart the recorder while the task is in progress
-        if (!studyManager.virtualDisplayHandler.stopped) {
+        if (!studyManager.virtualDisplayHandler.resultReceived) {
             if (taskState == 5 || taskState == 4) {
                 showQuitStudyConfirmation()
                 return
             }
         }
         // Ordinals with no branch give null, and the view already shown stays in place.
-        val view = when (TaskStates.ordinal(taskState)) {
+        val view = when (taskState - 1) {
             0 -> {
                 TaskStartPopup(
                     appContext,
@@ -377,7 +377,7 @@ SdkLessTaskState2: BaseStudyState(), PresentationCallback, TaskButtonListener {
 
             3 -> TaskStartPopup(
                 appContext,
-                taskInfoManager.info.name,
+                taskInfoManager.eventData.taskDescription,
                 taskResources,
                 ::taskStarted
             )
@@ -385,7 +385,7 @@ SdkLessTaskState2: BaseStudyState(), PresentationCallback, TaskButtonListener {
             4 -> {
                 SdklessTaskFinishView(
                     appContext,
-                    taskInfoManager.info.name,
+                    taskInfoManager.eventData.taskDescription,
                     taskResources,
                     ::confirmFinishTask,
                     ::confirmAbandonTask,
@@ -396,16 +396,16 @@ SdkLessTaskState2: BaseStudyState(), PresentationCallback, TaskButtonListener {
             else -> null
         }
         if (view != null) {
-            presentationManager.showView(view)
+            sdkLessPresentationManager.showView(view)
         }
     }
 
     private fun openTestedAppTaskStarted() {
         // returnFromEarlyQuit is consumed once. Returning users go to the confirmation step (2),
         // and later opens go to step 3.
-        if (taskInfoManager.returnFromEarlyQuit) {
+        if (taskInfoManager.eventData.returnFromEarlyQuit) {
             taskState = 2
-            taskInfoManager.returnFromEarlyQuit = false
+            taskInfoManager.eventData.returnFromEarlyQuit = false
             showCurrentStep()
         } else {
             taskState = 3
@@ -416,11 +416,11 @@ SdkLessTaskState2: BaseStudyState(), PresentationCallback, TaskButtonListener {
     private fun onboardingFinished() {
         log.logInfo(logTag, "L16E013", "Onboarding finished")
         taskState = 3
-        val config = configHolder.config
+        val config = resourceManager.studyConfig
         // Looks up the install URL of the "installApp" step
         val installAppUrl: String? = try {
             var url: String? = null
-            val steps = config.flowSteps.getJSONArray("list")
+            val steps = config.checkObject.getJSONArray("list")
             for (i in 0 until steps.length()) {
                 val step = steps.getJSONObject(i)
                 if (step.getString("name") == "installApp") {
@@ -437,7 +437,7 @@ SdkLessTaskState2: BaseStudyState(), PresentationCallback, TaskButtonListener {
         }
         if (installAppUrl != null) {
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(installAppUrl))
-            presentationManager.host?.startActivity(intent)
+            sdkLessPresentationManager.host?.startActivity(intent)
         }
         hideActivityAndShowTaskButton()
     }
@@ -459,7 +459,7 @@ SdkLessTaskState2: BaseStudyState(), PresentationCallback, TaskButtonListener {
         }
         // This is the only place the screen receiver is registered.
         appContext.registerReceiver(screenReceiver, screenFilter)
-        studyManager.screenRecorder!!.let {
+        studyManager.screenRecorderManager!!.let {
             it.recordState = 2
             // recordState is set to 2 in any case. The start message is sent only when audio
             // permissions are granted and requestStart succeeds.
@@ -484,12 +484,12 @@ SdkLessTaskState2: BaseStudyState(), PresentationCallback, TaskButtonListener {
             null,
             taskResources.optString("txt_sdkless_success_pr_btn", "OK"),
             taskResources.optString("txt_sdkless_success_sec_btn", "Go Back"),
-            FinishTaskAction(this),
+            { presentationManager.whenActivityReady(FinishTaskAction(this, true)) },
             null,
         )
         // With a host activity the popup is added to it. Otherwise the presentation manager shows
         // it as an overlay.
-        presentationManager.host?.addView(popupView) ?: presentationManager.showView(popupView)
+        sdkLessPresentationManager.host?.addView(popupView) ?: sdkLessPresentationManager.showView(popupView)
     }
 
     @SuppressLint("NewApi")
@@ -510,10 +510,10 @@ SdkLessTaskState2: BaseStudyState(), PresentationCallback, TaskButtonListener {
                 "Yes, Abandon",
             ),
             taskResources.optString("txt_sdkless_abandon_sec_btn", "Go Back"),
-            AbandonTaskAction(this),
+            { presentationManager.whenActivityReady(FinishTaskAction(this, false)) },
             null,
         )
-        presentationManager.host?.addView(popupView) ?: presentationManager.showView(popupView)
+        sdkLessPresentationManager.host?.addView(popupView) ?: sdkLessPresentationManager.showView(popupView)
     }
 
     /**
@@ -529,9 +529,9 @@ SdkLessTaskState2: BaseStudyState(), PresentationCallback, TaskButtonListener {
             "Recording ${if (userRequested) "" else "automatically cancelled"}",
         )
         // The presentation manager no longer refers to this state once the study is finished.
-        presentationManager.state = null
-        actionDispatcher.studyController
-        actionDispatcher.studyController?.apply {
+        sdkLessPresentationManager.overlayState = null
+        stateMachine.coordinator
+        stateMachine.coordinator?.apply {
             finishStudy(false)
         }
     }
