@@ -1,12 +1,13 @@
 package unnamed
 
 import android.app.Activity
+import android.app.Application
 import android.content.Context
 import android.content.MutableContextWrapper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebChromeClient
-import com.zalviria.sdk.ye
+import com.zalviria.sdk.SurveyPageKind
 import unnamed.TestOnly
 import org.json.JSONException
 import org.json.JSONObject
@@ -15,15 +16,15 @@ class InnerBrowserManager {
 
     @TestOnly internal lateinit var log: RemoteLogger
 
-    @TestOnly internal lateinit var alertUtils: DialogUtils
+    @TestOnly internal lateinit var alertUtils: DialogUtils2
 
     @TestOnly internal lateinit var applicationContext: Context
 
-    @TestOnly internal lateinit var mapper: ResourceModelMapper
+    @TestOnly internal lateinit var mapper: ResourceManager
 
-    @TestOnly internal lateinit var coordinatorFactory: ActivityTracker
+    @TestOnly internal lateinit var coordinatorFactory: ActivityTracker2
 
-    var uiConfig: ActivityLifecycleListener? = null
+    var uiConfig: Application.ActivityLifecycleCallbacks? = null
 
     var webView: SdkWebView? = null
 
@@ -33,7 +34,7 @@ class InnerBrowserManager {
 
     var activity: Activity? = null
 
-    private val model = InnerBrowserModel()
+    val model = InnerBrowserModel()
 
     fun removeCustomView() {
         (customView?.parent as ViewGroup).removeView(customView)
@@ -45,7 +46,7 @@ class InnerBrowserManager {
     fun reportError(description: String) {
         log.logWarning("UZInnerBrowserManager", "L02E018",
                        "Error on inner browser. Reason: ".plus(description))
-        coordinatorFactory.getStudyController()?.D?.let { currentActivity ->
+        coordinatorFactory.getCoordinator()?.currentActivity?.let { currentActivity ->
             if (currentActivity.isDestroyed || currentActivity.isFinishing) {
                 log.logError("UZInnerBrowserManager", "L09E010",
                              "Failed showing request timeout alert")
@@ -54,22 +55,22 @@ class InnerBrowserManager {
             log.logWarning("UZInnerBrowserManager", "L09E005",
                            "Request timeout. Showing retry alert")
 
-            alertUtils.showRequestTimeoutAlertDialog(currentActivity, model.connectivityLostTitle,
+            DialogUtils2.showConfirmDialog(currentActivity, model.connectivityLostTitle,
                                                      model.connectivityLostMessage,
                                                      model.connectivityLostRetry,
                                                      model.connectivityLostExit,
-                                                     object : Interaction2 {
+                                                     object : DialogUtils2.DialogCallback() {
                                                          // Cancelling the alert detaches the activity, so the
                                                          // web view stops holding it.
-                                                         override fun cancel() {
+                                                         override fun onCancelAction() {
                                                              detachActivity()
                                                          }
-                                                     })
+                                                     }).show()
         }
     }
 
     fun postReadMore(content: String?, buttonText: String) {
-        coordinatorFactory.getStudyController()?.D?.let {
+        coordinatorFactory.getCoordinator()?.currentActivity?.let {
             // The web view is used on the UI thread, so the script is posted to the activity.
             it.runOnUiThread {
                 // Quoting turns both texts into JavaScript string literals; a null content is sent
@@ -82,15 +83,15 @@ class InnerBrowserManager {
     }
 
 
-    fun postContent(contentType: ye, content: String?, pjson: JSONObject?) {
-        coordinatorFactory.getStudyController()?.D?.let {
+    fun postContent(contentType: SurveyPageKind, content: String?, pjson: JSONObject?) {
+        coordinatorFactory.getCoordinator()?.currentActivity?.let {
             it.runOnUiThread {
                 try {
                     val pack = JSONObject()
                     // Null content becomes empty HTML; a null pjson leaves that key out, since put
                     // removes it.
                     pack.put("html", content ?: "")
-                    pack.put("contentType", contentType.a)
+                    pack.put("contentType", contentType.label)
                     pack.put("pjson", pjson)
                     loadUrl(String.format("javascript:UZ.bridge.sdk.render_content(%s)", pack))
                 }
@@ -121,16 +122,16 @@ class InnerBrowserManager {
         this.activity = activity
 
         // Dialog texts are copied on every attach, so alerts use the current resources.
-        mapper.resourcesManager.resourcesModel.let { resourcesModel ->
+        mapper.studyConfig.let { resourcesModel ->
             model.recordAllViews = resourcesModel.recordAllViews
-            model.confirmTitle = resourcesModel.confirmQuitTitle
-            model.confirmMessage = resourcesModel.confirmQuitMessage
-            model.confirmOkText = resourcesModel.confirmQuitOk
-            model.confirmCancelText = resourcesModel.confirmQuitCancel
-            model.connectivityLostTitle = resourcesModel.connectionLostTitle
-            model.connectivityLostMessage = resourcesModel.connectionLostMessage
-            model.connectivityLostRetry = resourcesModel.connectionLostRetry
-            model.connectivityLostExit = resourcesModel.connectionLostQuit
+            model.confirmTitle = resourcesModel.confirmTitle
+            model.confirmMessage = resourcesModel.confirmMessage
+            model.confirmOkText = resourcesModel.confirmOkText
+            model.confirmCancelText = resourcesModel.confirmCancelText
+            model.connectivityLostTitle = resourcesModel.connectivityLostTitle
+            model.connectivityLostMessage = resourcesModel.connectivityLostMessage
+            model.connectivityLostRetry = resourcesModel.connectivityLostRetry
+            model.connectivityLostExit = resourcesModel.connectivityLostExit
         }
 
         // Only a newly created web view loads the stored URL; a reused one keeps its page.

@@ -1,5 +1,6 @@
 package com.zalviria.sdk
 
+import android.view.View
 import com.zalviria.sdk.presentation.ZalviriaActivity
 import unnamed.ActionHandler2
 import unnamed.AppCloseEvent
@@ -16,7 +17,7 @@ class BrowserInitState : ActionHandler2() {
     override fun onEnter(appCloseEvent: AppCloseEvent?) {
         presentationManager.whenActivityReady { activity: ZalviriaActivity ->
             innerBrowserManager.attachActivity(activity)
-            presentationManager.hideLoaderIfNotHidden()
+            activity.loadingView.visibility = View.GONE
             // The webView must be non-null after attachActivity, or this throws.
             presentationManager.present().showContentContainer().resetContent().setContent(innerBrowserManager.webView!!).dismissOnce()
         }
