@@ -21,7 +21,7 @@ class InstallAppFeature : ServiceComponent {
     var container: NavigationBarLayout? = null
     var view: View? = null
 
-    override val name = "installApp"
+    override fun getName() = "installApp"
 
     override fun readJson(json: JSONObject?) {
         config = InstallAppConfig(json)
@@ -51,7 +51,7 @@ class InstallAppFeature : ServiceComponent {
             view = null
             pause()
         } else {
-            host!!.show()
+            host!!.setVisibility(true, true)
         }
 
         // Runs on the main thread 2500 ms later. Nothing here cancels it, so it fires even if the

@@ -43,7 +43,7 @@ public final class SdkLessActivity extends Activity {
             Intrinsics.throwUninitializedPropertyAccessException("sdkLessPresentationManager");
             overlayManager = null;
         }
-        PresentationCallback sdk = overlayManager.sdk;
+        PresentationCallback sdk = overlayManager.overlayState;
         if (sdk != null) {
             sdk.onActivityResult(intent);
         }
@@ -76,15 +76,15 @@ public final class SdkLessActivity extends Activity {
             Intrinsics.throwUninitializedPropertyAccessException("sdkLessPresentationManager");
             overlayManager = null;
         }
-        if (overlayManager.sdk != null) {
+        if (overlayManager.overlayState != null) {
             OverlayManager overlayManager2 = this.sdkLessPresentationManager;
             if (overlayManager2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("sdkLessPresentationManager");
                 overlayManager2 = null;
             }
             // The host is registered before the callback so the callback can reach this activity.
-            overlayManager2.hostActivity = this;
-            PresentationCallback sdk = overlayManager2.sdk;
+            overlayManager2.host = this;
+            PresentationCallback sdk = overlayManager2.overlayState;
             if (sdk != null) {
                 // The pending-view flag is read before the view is added and cleared, so it
                 // reports whether one was waiting.
@@ -112,12 +112,12 @@ public final class SdkLessActivity extends Activity {
             Intrinsics.throwUninitializedPropertyAccessException("sdkLessPresentationManager");
             overlayManager = null;
         }
-        PresentationCallback sdk = overlayManager.sdk;
+        PresentationCallback sdk = overlayManager.overlayState;
         if (sdk != null) {
             sdk.onHostStop(this);
         }
         // Cleared on every stop, so the manager holds this activity only between start and stop.
-        overlayManager.hostActivity = null;
+        overlayManager.host = null;
     }
 
     /**
