@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -14,7 +15,7 @@ public final class ScreenReceiver extends BroadcastReceiver {
     @NonNull
     public final Context context;
     @NonNull
-    public final UnaryFunction2<Orientation2, Unit> onOrientationChange;
+    public final Function1<Orientation2, Unit> onOrientationChange;
 
     public ScreenReceiver(@NonNull Context context, @NonNull OrientationChangedHandler onOrientationChange) {
         Intrinsics.checkNotNullParameter(context, "context");

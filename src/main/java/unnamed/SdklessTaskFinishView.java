@@ -40,13 +40,13 @@ public final class SdklessTaskFinishView extends BaseCustomView {
     public final LinkedHashMap<Integer, View> viewCache;
 
     public SdklessTaskFinishView(@NonNull final Context context, @NonNull final String taskDescription, @NonNull final JSONObject resources, @NonNull final Function0<Unit> successAction, @NonNull final Function0<Unit> abandonAction, @NonNull final Function0<Unit> closeAction) {
+        super(context);
         Intrinsics.checkNotNullParameter((Object) context, "context");
         Intrinsics.checkNotNullParameter((Object) taskDescription, "taskDescription");
         Intrinsics.checkNotNullParameter((Object) resources, "resources");
         Intrinsics.checkNotNullParameter((Object) successAction, "successAction");
         Intrinsics.checkNotNullParameter((Object) abandonAction, "abandonAction");
         Intrinsics.checkNotNullParameter((Object) closeAction, "closeAction");
-        super(context);
         // The cache must exist before populateViews, which runs at the end of this constructor.
         this.viewCache = new LinkedHashMap<Integer, View>();
         this.taskDescription = taskDescription;
@@ -60,7 +60,6 @@ public final class SdklessTaskFinishView extends BaseCustomView {
     /**
      * Only found views are cached, so an id that is not found is searched again on every call.
      */
-    @Override
     @Nullable
     public final View findCachedViewById(final int key) {
         View view;

@@ -8,7 +8,7 @@ public class ChatHeadsSendAction(public val host: SdkLessTaskState2)
    override fun invoke() {
 
       // Nothing happens without a capture activity and a component.
-      host.screenState().captureActivity?.also { activity ->
+      host.sdkLessPresentationManager.host?.also { activity ->
          SdkLessHolder.component?.apply {
             sharedDelegateS.get()?.apply {
                // Capture is requested only once a virtual display handler is set.

@@ -30,7 +30,6 @@ import unnamed.AppCloseEvent
 import unnamed.FallbackState
 import unnamed.TapListener
 import unnamed.TaskStartPopup
-import unnamed.VirtualDisplayHandler
 
 /**
  * Study state that steps the user through an SDK-less task using overlay views and a floating task
@@ -312,8 +311,8 @@ SdkLessTaskState2: BaseStudyState(), PresentationCallback, TapListener {
                 ),
                 taskResources.optString("", "Continue Study"),
                 taskResources.optString("", "Quit Study"),
-                { sdkLessPresentationManager.host?.let { VirtualDisplayHandler.requestScreenCapture(it) } },
-                { cancelStudy(true) },
+                ChatHeadsSendAction(this),
+                RecordingStopAction(this),
             ).apply {
                 // The close button is hidden, so the popup can only be left through Continue or
                 // Quit.
@@ -484,7 +483,7 @@ SdkLessTaskState2: BaseStudyState(), PresentationCallback, TapListener {
             null,
             taskResources.optString("txt_sdkless_success_pr_btn", "OK"),
             taskResources.optString("txt_sdkless_success_sec_btn", "Go Back"),
-            { presentationManager.whenActivityReady(FinishTaskAction(this, true)) },
+            SessionCloseAnimated(this),
             null,
         )
         // With a host activity the popup is added to it. Otherwise the presentation manager shows
@@ -510,7 +509,7 @@ SdkLessTaskState2: BaseStudyState(), PresentationCallback, TapListener {
                 "Yes, Abandon",
             ),
             taskResources.optString("txt_sdkless_abandon_sec_btn", "Go Back"),
-            { presentationManager.whenActivityReady(FinishTaskAction(this, false)) },
+            SessionCloseUnanimated(this),
             null,
         )
         sdkLessPresentationManager.host?.addView(popupView) ?: sdkLessPresentationManager.showView(popupView)
