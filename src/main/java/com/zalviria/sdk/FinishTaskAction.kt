@@ -10,7 +10,7 @@ class FinishTaskAction(
     override fun invoke(it: ZalviriaActivity) {
         // If the presentation manager has no activity, none of this block runs.
         task.presentationManager.activity?.runOnUiThread {
-            task.sdkLessPresentationManager.host?.finish()
+            task.recorder.activity?.finish()
             task.presentationManager.removeContent()
                 .showLoading()
                 .dismissOnce()

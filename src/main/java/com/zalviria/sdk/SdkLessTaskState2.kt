@@ -175,7 +175,7 @@ SdkLessTaskState2: BaseStudyState(), PresentationCallback, TapListener {
     }
 
     override fun onEnter(event: AppCloseEvent?) {
-        presentationManager.activity?.finish()
+        sdkLessPresentationManager.host?.finish()
         // A fresh tracker is built on each app close event. The screen recorder must already exist
         // here, or the !! throws.
         recorder = SdkLessTaskState(
