@@ -62,7 +62,7 @@ public final class SdkLessActivity extends Activity {
         setContentView(SdkLessResourceIds.LayoutIds.sdkless_activity);
         // The manager is only set when the component exists. If it is not, start, stop and results
         // throw on the uninitialized check.
-        AppComponent appComponent = SdkLessHolder.component;
+        SdkLessHolder.Component appComponent = SdkLessHolder.component;
         if (appComponent != null) {
             this.sdkLessPresentationManager = appComponent.sdkLessPresentationManagerProvider.get();
         }
