@@ -7,6 +7,16 @@ package unnamed;
 public class CardTheme {
     public int textColor;
 
+    public CardTheme() {
+    }
+
+    /** The cards' text takes the study's description colour. */
+    public CardTheme(StudyConfig config) {
+        if (config != null) {
+            textColor = config.descColor;
+        }
+    }
+
     public int getTextColor() {
         return textColor;
     }

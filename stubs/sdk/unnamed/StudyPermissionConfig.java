@@ -5,6 +5,9 @@ package unnamed;
  * texts a study shows when its audio or video permission is missing (primary and secondary line).
  */
 public class StudyPermissionConfig {
+    /** Whether the study records audio (the microphone) and video (the camera). */
+    public boolean audioEnabled;
+    public boolean videoEnabled;
     public String errorAudioPrimaryDescription;
     public String errorAudioSecondaryDescription;
     public String errorVideoPrimaryDescription;

@@ -22,8 +22,6 @@ import com.facebook.rebound.Spring;
 public final class ChatHeadsPositioner {
     @NonNull
     public Point position;
-    @Nullable
-    public ChatHeadView chatHeadView;
     public float xRatio;
     public float yRatio;
     public WindowManager.LayoutParams locationParams;

@@ -12,7 +12,7 @@ class CheckListManager : DialogHost {
     var session: NavigationBarLayout? = null
 
     val checkNames = ArrayList<String>()
-    val checks = ArrayList<ChecklistCheck>()
+    val checks = ArrayList<ServiceComponent>()
     var currentIndex = -1
     var presentationDone = true
 
@@ -46,7 +46,7 @@ class CheckListManager : DialogHost {
     lateinit var audioCheck: StorageStepController
 
     @InjectField
-    lateinit var deviceCheck: DrawOverAppsStep
+    lateinit var deviceCheck: DrawOverAppsCheck
 
     @InjectField
     lateinit var positionCheck: InstallAppFeature
@@ -65,7 +65,7 @@ class CheckListManager : DialogHost {
      * while no activity is attached.
      */
     override fun dismiss() {
-        currentActivity?.let { virtualDisplayHandler.requestScreenCapture(it) }
+        currentActivity?.let { VirtualDisplayHandler.requestScreenCapture(it) }
     }
 
     override fun setVisibility(mic: Boolean, camera: Boolean) {
@@ -114,7 +114,7 @@ class CheckListManager : DialogHost {
 
     fun startChecklist(activity: Activity?) {
         this.currentActivity = activity
-        checkResults = CardTheme(resourceManager.theme)
+        checkResults = CardTheme(resourceManager.studyConfig)
 
         // An empty list is treated as a parse failure but still reports a pass, so the flow
         // continues.
@@ -140,7 +140,7 @@ class CheckListManager : DialogHost {
                 returnValue = if (checks.contains(checkMedia)) {
                     true
                 } else {
-                    !check.permissionChecker.hasRequiredPermissions(check.config.microphoneEnabled, check.config.cameraEnabled)
+                    !check.permissionChecker.hasRequiredPermissions(check.config.audioEnabled, check.config.videoEnabled)
                 }
             }
             if (check is StudyPermissionsStep || check is AudioMeterScreen) {
@@ -156,7 +156,7 @@ class CheckListManager : DialogHost {
             return returnValue
         }
 
-    fun getCurrentCheck(): ChecklistCheck? {
+    fun getCurrentCheck(): ServiceComponent? {
         // Null before the first advance (-1) and after the last check.
         if (currentIndex >= 0 && currentIndex < checks.size) {
             return checks[currentIndex]

@@ -38,8 +38,8 @@ class DrawOverAppsCheck : ServiceComponent {
         }
     }
     val panelCallbacks: ActionsCallback = object : ActionsCallback {
-        override fun onSecondaryAction() {}
-        override fun onActionButtonClick() {
+        override fun onCancel() {}
+        override fun onConfirm() {
             // If permission is already granted, the dialog only becomes cancelable.
             if (this@DrawOverAppsCheck.hasOverlayPermission()) {
                 (this@DrawOverAppsCheck.host!!).setCancelable(true)

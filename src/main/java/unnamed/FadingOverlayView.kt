@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 open class FadingOverlayView(context: Context) : LinearLayout(context) {
 
     private val animationDuration: Long = 300L
-    open fun show(position: Point, shouldAnimate: Boolean) {
+    open fun showAt(position: Point, shouldAnimate: Boolean) {
         val flags = WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS or
             WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
         // The view wraps its content in a translucent overlay window that never takes focus.
@@ -39,9 +39,7 @@ open class FadingOverlayView(context: Context) : LinearLayout(context) {
         return Size(measuredWidth, measuredHeight)
     }
 
-    open fun getMargin(): Int {
-        return 0
-    }
+    open val margin: Int get() = 0
 
     fun fadeOutAndRemove() {
         animate()

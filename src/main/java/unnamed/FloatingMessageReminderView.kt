@@ -5,6 +5,7 @@ import android.content.Context
 import android.graphics.Point
 import android.view.View
 import android.widget.TextView
+import com.zalviria.sdk.ArrowBubbleDrawable
 import com.zalviria.sdk.sdkless.views.floatingtask.bubble.BubbleWithArrowView
 import nl.brisabex.android.R
 
@@ -15,7 +16,7 @@ class FloatingMessageReminderView(context: Context, message: String) : FadingOve
     /**
      * 18 dp, converted to pixels each time it is read.
      */
-    override val margin: Int get() = 18.dpToPx
+    override val margin: Int get() = DensityUtils.dpToPx(18)
 
     private val arrowBubble: BubbleWithArrowView
 
@@ -53,12 +54,12 @@ class FloatingMessageReminderView(context: Context, message: String) : FadingOve
         // zero selects a top arrow and otherwise a bottom one. A horizontal position beyond the
         // margin picks the right-hand variant.
         val arrow = when {
-            zero && position.x > margin -> com.zalviria.sdk.p0.a.TOP_RIGHT
-            zero -> com.zalviria.sdk.p0.a.TOP
-            position.x > margin -> com.zalviria.sdk.p0.a.BOTTOM_RIGHT
-            else -> com.zalviria.sdk.p0.a.BOTTOM
+            zero && position.x > margin -> ArrowBubbleDrawable.ArrowDirection.TOP_RIGHT
+            zero -> ArrowBubbleDrawable.ArrowDirection.TOP
+            position.x > margin -> ArrowBubbleDrawable.ArrowDirection.BOTTOM_RIGHT
+            else -> ArrowBubbleDrawable.ArrowDirection.BOTTOM
         }
 
-        arrowBubble.setMArrowDirection(arrow)
+        arrowBubble.mArrowDirection = arrow
     }
 }

@@ -30,7 +30,7 @@ class FloatingTaskButton(
     private val tapListener: TapListener,
 ) {
     private val windowManager: WindowManager
-    private val buttonView: View
+    val buttonView: View
     private var isSnappedToSide = true
 
     // Touch handling state
@@ -281,6 +281,6 @@ class FloatingTaskButton(
         // Layer 0 of the background must be a GradientDrawable, otherwise these casts throw.
         val background = buttonView.background as LayerDrawable
         val drawable = background.getDrawable(0) as GradientDrawable
-        drawable.setColor(ColorParser.parse(colorHex))
+        drawable.setColor(ColorParser.parseColor(colorHex))
     }
 }

@@ -31,7 +31,7 @@ class InactivityCancelPopup(context: Context, resoures: JSONObject) : BaseCustom
     private fun onPopupButtonClicked(view: View) {
         // The app is launched before the overlay is removed. removeView throws if this view is not
         // attached to windowManager.
-        OverlayManager.appLauncher.launchApp(context)
+        OverlayManager.AppLauncher.launchApp(context)
         windowManager.removeView(this)
     }
 

@@ -11,7 +11,6 @@ import android.widget.TextView
 
 import androidx.cardview.widget.CardView
 
-import com.zalviria.sdk.a9
 import com.zalviria.sdk.sdkless.views.inactivity.InactivityCountdownView
 
 import org.json.JSONObject
@@ -24,8 +23,8 @@ internal class InactivityPopup(
         context: Context,
         private val presentationManager: OverlayManager,
         private val resoures: JSONObject,
-        private val onStudyCancelled: UnaryFunction2<Boolean, Unit>,
-        private val onRestartInactivityCount: a9.a
+        private val onStudyCancelled: (Boolean) -> Unit,
+        private val onRestartInactivityCount: () -> Unit
 ) : BaseCustomView(context) {
 
     private val viewCache = mutableMapOf<Int, View>()
@@ -78,10 +77,10 @@ internal class InactivityPopup(
             mainHandler?.removeCallbacksAndMessages(null)
             // Task buttons are re-enabled and shown only when the manager has no host.
             if(presentationManager.host == null){
-                val taskButtons = presentationManager.taskButtons
-                if (taskButtons != null && taskButtons.container.visibility != View.VISIBLE) {
-                    taskButtons.container.isEnabled = true
-                    taskButtons.container.visibility = View.VISIBLE
+                val taskButtons = presentationManager.positioner
+                if (taskButtons != null && taskButtons.buttonView.visibility != View.VISIBLE) {
+                    taskButtons.buttonView.isEnabled = true
+                    taskButtons.buttonView.visibility = View.VISIBLE
                 }
             }
             windowManager.removeView(this)
@@ -125,10 +124,10 @@ internal class InactivityPopup(
         }
         mainHandler?.removeCallbacksAndMessages(null)
         if(presentationManager.host == null){
-            val taskButtons = presentationManager.taskButtons
-            if (taskButtons != null && taskButtons.container.visibility != View.VISIBLE) {
-                taskButtons.container.isEnabled = true
-                taskButtons.container.visibility = View.VISIBLE
+            val taskButtons = presentationManager.positioner
+            if (taskButtons != null && taskButtons.buttonView.visibility != View.VISIBLE) {
+                taskButtons.buttonView.isEnabled = true
+                taskButtons.buttonView.visibility = View.VISIBLE
             }
         }
         windowManager.removeView(this)
@@ -139,10 +138,10 @@ internal class InactivityPopup(
         onStudyCancelled(true)
         mainHandler?.removeCallbacksAndMessages(null)
         if(presentationManager.host == null){
-            val taskButtons = presentationManager.taskButtons
-            if (taskButtons != null && taskButtons.container.visibility != View.VISIBLE) {
-                taskButtons.container.isEnabled = true
-                taskButtons.container.visibility = View.VISIBLE
+            val taskButtons = presentationManager.positioner
+            if (taskButtons != null && taskButtons.buttonView.visibility != View.VISIBLE) {
+                taskButtons.buttonView.isEnabled = true
+                taskButtons.buttonView.visibility = View.VISIBLE
             }
         }
         windowManager.removeView(this)

@@ -8,11 +8,14 @@ import android.view.WindowManager
 import javax.inject.Inject
 
 class OverlayManager {
+    @JvmField
     var host: SdkLessActivity? = null
     var anchor: FadingOverlayView? = null
+    @JvmField
     var pendingView: View? = null
+    @JvmField
     var overlayState: PresentationCallback? = null
-    var positioner: PositioningDelegate? = null
+    var positioner: FloatingTaskButton? = null
 
 
     @Inject

@@ -60,8 +60,8 @@ internal class ChatHeadPositionUpdater(
         }
 
         if (animate) {
-            chatHead.chatHeadView?.setCurrentValue(chatHead.position.x)
-            chatHead.chatHeadView?.setEndValue(finalPositionX)
+            chatHead.spring?.setCurrentValue(chatHead.position.x.toDouble())
+            chatHead.spring?.setEndValue(finalPositionX.toDouble())
         } else {
             // No animation required to update chat heads positioning
             chatHead.position.x = finalPositionX

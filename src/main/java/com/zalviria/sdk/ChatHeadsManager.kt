@@ -56,7 +56,7 @@ public class ChatHeadsManager {
       if (collapsed)
          locator.centerView(view)
       else {
-         locator.chatHeadView?.setAtRest()
+         locator.spring?.setAtRest()
          ChatHeadsPositioner.updateAfterDelay(locator, view, false, true, 0)
          animator.hide()
          view.updateBitmap(false)
@@ -78,8 +78,8 @@ public class ChatHeadsManager {
       coordinatorFactory.getCoordinator()?.currentActivity?.also { activity ->
          // the recording must stop tracking the chat heads view
          with(recordManager.get()) {
-            // The view is taken out of the recording's excluded set before it leaves the window.
-            videoManager.excludedViews?.remove(this@ChatHeadsManager.view)
+            // The view is taken out of the recording's tracked views before it leaves the window.
+            sessionReplayRecorder.trackedViews?.remove(this@ChatHeadsManager.view)
          }
 
          activity.windowManager.apply {
