@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Rect;
 import android.util.DisplayMetrics;
@@ -11,7 +12,8 @@ import android.view.WindowInsets;
 /**
  * Stand-in for the missing part of the survey SDK (vendored in src/main/java, this class is not): the
  * screen's size, the status bar's height and the insets the SDK's floating views keep clear of, and
- * whether the device has a front camera (for face-time).
+ * whether the device has a front camera (for face-time), and whether it is a tablet and held upright (the
+ * checklist's navigation bar lays out its buttons by them).
  */
 public final class DeviceUtils {
     private final Context context;
@@ -42,6 +44,14 @@ public final class DeviceUtils {
         }
         return new Rect(insets.getSystemWindowInsetLeft(), insets.getSystemWindowInsetTop(),
                 insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom());
+    }
+
+    public boolean isTablet() {
+        return DisplayUtils.isTablet(context);
+    }
+
+    public boolean isPortrait() {
+        return context.getResources().getConfiguration().orientation != Configuration.ORIENTATION_LANDSCAPE;
     }
 
     public boolean hasFrontCamera() {

@@ -38,7 +38,7 @@ public final class AudioMeterScreen implements ServiceComponent {
     public PlaceholderLayout recordingView;
 
     @TestOnly
-    public DeviceCapabilities actionCallbacks;
+    public DeviceUtils actionCallbacks;
 
     public DialogHost screenHost;
     /**
@@ -146,7 +146,7 @@ public final class AudioMeterScreen implements ServiceComponent {
     // Callback for the page's action buttons.
     public final ActionsCallback recordingListener = new ActionsCallback() {
         @Override
-        public final void onPrimaryAction() {
+        public final void onConfirm() {
             // Stops and discards the capture but leaves recording true.
             if (recording) {
                 screenHost.setCancelable(true);
@@ -171,7 +171,7 @@ public final class AudioMeterScreen implements ServiceComponent {
         }
 
         @Override
-        public final void onSecondaryAction() {
+        public final void onCancel() {
             // Acts only in the error state.
             if (!recording) {
                 screenHost.setCancelable(false);
@@ -214,11 +214,11 @@ public final class AudioMeterScreen implements ServiceComponent {
     public final View getActiveView() {
         if (recording) {
             if (recordingView == null)
-                recordingView = new PlaceholderLayout(screenHost.getActivity(), audioConfig, new CardTheme(resourceHelper.style), actionCallbacks);
+                recordingView = new PlaceholderLayout(screenHost.getActivity(), audioConfig, new CardTheme(resourceHelper.studyConfig), actionCallbacks);
             return recordingView;
         } else {
             if (playbackView == null)
-                playbackView = new CardLayout(screenHost.getActivity(), audioConfig, new CardTheme(resourceHelper.style), actionCallbacks);
+                playbackView = new CardLayout(screenHost.getActivity(), audioConfig, new CardTheme(resourceHelper.studyConfig), actionCallbacks);
             return playbackView;
         }
     }

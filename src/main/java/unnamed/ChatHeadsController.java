@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Reflection;
 
 public final class ChatHeadsController extends ActionHandler2 {
     @TestOnly
-    public com.zalviria.sdk.f1 chatHeadsManager;
+    public com.zalviria.sdk.ChatHeadsManager chatHeadsManager;
 
     /**
      * Cases match enum ordinals, so reordering or inserting constants in the action type's enum
@@ -20,7 +20,7 @@ public final class ChatHeadsController extends ActionHandler2 {
         // Dispatch on the position of the action type in its enum
         switch (action.type.ordinal()) {
             case 0: {
-                getChatHeadsManager().g();
+                getChatHeadsManager().showOnUiThread();
                 break;
             }
             case 4: {
@@ -36,7 +36,7 @@ public final class ChatHeadsController extends ActionHandler2 {
                     // Runs only after the indices and current task are reset.
                     n();
                 }
-                getChatHeadsManager().d().setEnabled(true);
+                getChatHeadsManager().getView().setEnabled(true);
                 f().g();
                 d4 session = f().a();
                 if (session != null) {
@@ -45,15 +45,15 @@ public final class ChatHeadsController extends ActionHandler2 {
                         listener.onNavigationTaskStart();
                     }
                 }
-                j().a(getChatHeadsManager().d());
+                j().a(getChatHeadsManager().getView());
                 break;
             }
             case 37: {
-                getChatHeadsManager().f();
+                getChatHeadsManager().collapse();
                 break;
             }
             case 21: {
-                getChatHeadsManager().d().setEnabled(false);
+                getChatHeadsManager().getView().setEnabled(false);
                 // The view is disabled before f().a runs with the ji class.
                 f().a(Reflection.getOrCreateKotlinClass(com.zalviria.sdk.ji.class));
                 break;
@@ -65,31 +65,31 @@ public final class ChatHeadsController extends ActionHandler2 {
     @Override
     public final void onEnter(@Nullable AppCloseEvent event) {
         com.zalviria.sdk.PresentationManager presentation = (d()).h();
-        FullscreenInfo contentBounds = getChatHeadsManager().c();
+        FullscreenInfo contentBounds = getChatHeadsManager().buildContentBounds();
         // Writes to the presentation map happen under the presentation's lock, as when hiding chat
         // heads.
         synchronized (presentation) {
             Intrinsics.checkNotNullParameter(contentBounds, "contentBounds");
-            presentation.c.put(com.zalviria.sdk.cd.SET_CONTENT_BOUNDS, contentBounds);
+            presentation.getPendingActions().put(com.zalviria.sdk.OverlayCommand.SET_CONTENT_BOUNDS, contentBounds);
         }
         // When the flag is already set, or the readiness checks fail, j and c run instead of
         // resuming the animation.
         if (!(f()).t) {
             if ((m().isReady() && (k()).d.y0)) {
                 (d()).h = true;
-                com.zalviria.sdk.f1 chatHeads = getChatHeadsManager();
-                // Clearing i first means the animator reset and g run at most once per set of i.
-                if ((chatHeads).i) {
-                    chatHeads.i = false;
-                    ChatHeadsAnimator animator = chatHeads.j;
+                com.zalviria.sdk.ChatHeadsManager chatHeads = getChatHeadsManager();
+                // Clearing collapsed first means the animator reset and the re-show run at most once per collapse.
+                if ((chatHeads).getCollapsed()) {
+                    chatHeads.setCollapsed(false);
+                    ChatHeadsAnimator animator = chatHeads.getAnimator();
                     // The Kotlin intrinsic throws here, so an unset animator never reaches the
                     // elapsed reset.
                     if (animator == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("animator");
                         animator = null;
                     }
-                    animator.elapsed = 0L;
-                    chatHeads.g();
+                    animator.setStartTime(0L);
+                    chatHeads.showOnUiThread();
                 }
             } else {
                 (d()).j();
@@ -107,7 +107,7 @@ public final class ChatHeadsController extends ActionHandler2 {
         Intrinsics.checkNotNullParameter(nextState, "nextState");
         com.zalviria.sdk.PresentationManager presentation = (d());
         synchronized(presentation) {
-            presentation.c.put(com.zalviria.sdk.cd.HIDE_CHAT_HEADS, EmptyValue.INSTANCE);
+            presentation.getPendingActions().put(com.zalviria.sdk.OverlayCommand.HIDE_CHAT_HEADS, CommandPayload.NONE);
         }
         // The end listener fires after the hide request is queued. A missing session or listener
         // is skipped.
@@ -120,9 +120,9 @@ public final class ChatHeadsController extends ActionHandler2 {
         }
     }
     @NonNull
-    public final com.zalviria.sdk.f1 getChatHeadsManager() {
+    public final com.zalviria.sdk.ChatHeadsManager getChatHeadsManager() {
         // Throws instead of returning null when the manager has not been assigned.
-        com.zalviria.sdk.f1 w = this.chatHeadsManager;
+        com.zalviria.sdk.ChatHeadsManager w = this.chatHeadsManager;
         if (w == null) {
             Intrinsics.throwUninitializedPropertyAccessException("chatHeadsManager");
         }

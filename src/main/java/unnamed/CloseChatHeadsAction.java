@@ -2,8 +2,8 @@ package unnamed;
 
 import android.view.ViewGroup;
 
-import com.zalviria.sdk.cd;
-import com.zalviria.sdk.f1;
+import com.zalviria.sdk.ChatHeadsManager;
+import com.zalviria.sdk.OverlayCommand;
 import com.zalviria.sdk.PresentationManager;
 import com.zalviria.sdk.rk;
 import com.zalviria.sdk.presentation.ZalviriaActivity;
@@ -14,32 +14,32 @@ import androidx.annotation.NonNull;
 
 public final class CloseChatHeadsAction extends BaseAction {
    @Inject
-   public f1 chatHeadsManager;
+   public ChatHeadsManager chatHeadsManager;
    public int pendingAnimations;
 
    @Override
    public final void close(@NonNull FinishListener onFinish) {
       final Function0 callback = (Function0)onFinish;
       PresentationManager manager = this.getManager();
-      cd action = cd.SHOW_CHAT_HEADS;
+      OverlayCommand action = OverlayCommand.SHOW_CHAT_HEADS;
       // The chat heads are collapsed only when the manager holds a SHOW_CHAT_HEADS entry.
-      if (manager.c.get(action) != null) {
-         f1 chatHeadsManager = this.chatHeadsManager;
+      if (manager.getPendingActions().get(action) != null) {
+         ChatHeadsManager chatHeadsManager = this.chatHeadsManager;
          if (chatHeadsManager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("chatHeadsManager");
          }
 
-         // The i flag ensures the collapse starts once, even if close runs again.
-         if (!chatHeadsManager.i) {
-            chatHeadsManager.i = true;
-            ChatHeadsAnimator animator = chatHeadsManager.j;
+         // The collapsed flag ensures the collapse starts once, even if close runs again.
+         if (!chatHeadsManager.getCollapsed()) {
+            chatHeadsManager.setCollapsed(true);
+            ChatHeadsAnimator animator = chatHeadsManager.getAnimator();
             if (animator == null) {
                Intrinsics.throwUninitializedPropertyAccessException("animator");
             }
 
             // This uses the same 400 ms as the fade below.
-            animator.durationMs = 400L;
-            chatHeadsManager.g();
+            animator.setDurationMs(400L);
+            chatHeadsManager.showOnUiThread();
          }
 
          this.getManager().f = true;

@@ -18,9 +18,9 @@ public final class ContentSwapper implements Runnable {
 
    @Override
    public final void run() {
-      // Leaving FullscreenAware content first restores the windowed layout, so the new content
+      // Leaving media content (the tutorial's video) first restores the windowed layout, so the new content
       // does not inherit fullscreen.
-      if (this.oldContent instanceof FullscreenAware) {
+      if (this.oldContent instanceof MediaWidget) {
          this.navigationBar.setFullscreen(false, false);
       }
 

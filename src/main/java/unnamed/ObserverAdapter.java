@@ -4,7 +4,7 @@ package unnamed;
  * Clears the recorder's display scaler cache when the stream ends, whether it completes or fails.
  * A null scaler is skipped and emitted items are ignored.
  */
-public final class ObserverAdapter implements EventObserver<LabeledBitmap> {
+public final class ObserverAdapter implements rx.Observer<LabeledBitmap> {
     public final SessionReplayRecorder target;
 
     public ObserverAdapter(SessionReplayRecorder recorder) {
@@ -13,7 +13,7 @@ public final class ObserverAdapter implements EventObserver<LabeledBitmap> {
 
     @Override
     public final void onCompleted() {
-        DisplayScaler scaler;
+        RecordSettings scaler;
         scaler = this.target.displayScaler;
         if (scaler != null) {
             scaler.clearCache();
@@ -22,7 +22,7 @@ public final class ObserverAdapter implements EventObserver<LabeledBitmap> {
 
     @Override
     public final void onError(Throwable e) {
-        DisplayScaler scaler;
+        RecordSettings scaler;
         scaler = this.target.displayScaler;
         if (scaler != null) {
             scaler.clearCache();

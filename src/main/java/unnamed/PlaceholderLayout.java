@@ -23,7 +23,7 @@ public final class PlaceholderLayout extends LinearLayout implements LayoutAdjus
         setGravity(17);
         setBackgroundColor(-1);
         setId(500);
-        LayoutParams imageViewLayoutParams = new LayoutParams(CardBuilderDimen.dp(170), CardBuilderDimen.dp(170));
+        LayoutParams imageViewLayoutParams = new LayoutParams(DensityUtils.dpToPx(170), DensityUtils.dpToPx(170));
         VolumeIndicatorView imageView = new VolumeIndicatorView(audioCheckConfig.getTintColor(),
                 context, audioCheckConfig.getAudioIcon());
         imageView.setIconColor(audioCheckConfig.getTintColor());
@@ -36,10 +36,10 @@ public final class PlaceholderLayout extends LinearLayout implements LayoutAdjus
         // content.
         LayoutParams linearLayoutParams = new LayoutParams(-1, -2);
         linearLayoutParams.setMargins(
-                CardBuilderDimen.dp(20),
-                CardBuilderDimen.dp(30),
-                CardBuilderDimen.dp(20),
-                CardBuilderDimen.dp(30));
+                DensityUtils.dpToPx(20),
+                DensityUtils.dpToPx(30),
+                DensityUtils.dpToPx(20),
+                DensityUtils.dpToPx(30));
         textView.setLayoutParams(linearLayoutParams);
         textView.setTextSize(16.0f);
         textView.setGravity(17);
@@ -51,11 +51,11 @@ public final class PlaceholderLayout extends LinearLayout implements LayoutAdjus
         addView(textView);
         // Runs after both children are added, so the initial orientation applies to the finished
         // layout.
-        updateOrientation();
+        adjustLayout();
     }
 
     @Override
-    public final void updateOrientation() {
+    public final void adjustLayout() {
         // Orientation 2 is landscape. Only landscape phones get 0 (horizontal, icon beside text);
         // tablets and portrait get 1 (vertical).
         setOrientation((context.getResources().getConfiguration().orientation == 2) && !layoutConfig.isTablet()

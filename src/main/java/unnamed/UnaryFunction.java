@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface UnaryFunction<T, R> extends BaseComponent {
+public interface UnaryFunction<T, R> extends rx.functions.Function {
 
     /**
      * Maps one T to an R; checked exceptions cannot be thrown.
