@@ -6,12 +6,12 @@ import org.json.JSONObject
 /**
  * Stand-in for the missing part of the survey SDK (vendored in src/main/java, this type is not): one call of
  * the study flow that a state queues on the SDK's request queue (`InjectionTarget.enqueue`): the flow event,
- * its parameters, and the listener (mostly the state machine) that gets the server's answer.
+ * its parameters, and the listener (mostly the state machine) that gets the server's answer; a
+ * `NetworkRequest` as the queue sends it.
  */
-open class FlowOperation {
+open class FlowOperation : NetworkRequest() {
     var event: StudyEvent2 = StudyEvent2.UNDEFINED
     val params: JSONObject = JSONObject()
-    var listener: ErrorListener? = null
 
     fun addParameter(value: Any?, key: String) {
         params.put(key, value ?: JSONObject.NULL)

@@ -26,8 +26,8 @@ public final class ChatHeadsController extends ActionHandler2 {
             case 4: {
                 // The flag makes the task reset run only on the first start. Later starts skip it
                 // but still re-enable the view and notify the listener.
-                if (!f().t) {
-                    f().t = true;
+                if (!getStateMachine().t) {
+                    getStateMachine().t = true;
                     TaskInfoManager taskInfo = m();
                     taskInfo.taskIndex = 0;
                     // With skipFirst set, stepping begins at index 1 rather than 0.
@@ -37,8 +37,8 @@ public final class ChatHeadsController extends ActionHandler2 {
                     n();
                 }
                 getChatHeadsManager().getView().setEnabled(true);
-                f().g();
-                d4 session = f().a();
+                getStateMachine().g();
+                d4 session = getStateMachine().a();
                 if (session != null) {
                     NavigationTaskListener listener = session.E;
                     if (listener != null) {
@@ -54,8 +54,8 @@ public final class ChatHeadsController extends ActionHandler2 {
             }
             case 21: {
                 getChatHeadsManager().getView().setEnabled(false);
-                // The view is disabled before f().a runs with the ji class.
-                f().a(Reflection.getOrCreateKotlinClass(com.zalviria.sdk.ji.class));
+                // The view is disabled before the machine moves to the ji state.
+                getStateMachine().transitionTo(Reflection.getOrCreateKotlinClass(com.zalviria.sdk.ji.class));
                 break;
             }
             // Any unhandled action type goes to the superclass handler.
@@ -64,7 +64,7 @@ public final class ChatHeadsController extends ActionHandler2 {
     }
     @Override
     public final void onEnter(@Nullable AppCloseEvent event) {
-        com.zalviria.sdk.PresentationManager presentation = (d()).h();
+        com.zalviria.sdk.PresentationManager presentation = getPresentationManager().h();
         FullscreenInfo contentBounds = getChatHeadsManager().buildContentBounds();
         // Writes to the presentation map happen under the presentation's lock, as when hiding chat
         // heads.
@@ -74,9 +74,9 @@ public final class ChatHeadsController extends ActionHandler2 {
         }
         // When the flag is already set, or the readiness checks fail, j and c run instead of
         // resuming the animation.
-        if (!(f()).t) {
+        if (!getStateMachine().t) {
             if ((m().isReady() && (k()).d.y0)) {
-                (d()).h = true;
+                getPresentationManager().h = true;
                 com.zalviria.sdk.ChatHeadsManager chatHeads = getChatHeadsManager();
                 // Clearing collapsed first means the animator reset and the re-show run at most once per collapse.
                 if ((chatHeads).getCollapsed()) {
@@ -92,26 +92,26 @@ public final class ChatHeadsController extends ActionHandler2 {
                     chatHeads.showOnUiThread();
                 }
             } else {
-                (d()).j();
-                (d()).c();
+                getPresentationManager().j();
+                getPresentationManager().c();
             }
         } else {
-            (d()).j();
-            (d()).c();
+            getPresentationManager().j();
+            getPresentationManager().c();
         }
         // Reached on every path, after the content bounds are stored.
-        d().m();
+        getPresentationManager().m();
     }
     @Override
     public final void onExit(@NonNull ActionHandler2 nextState) {
         Intrinsics.checkNotNullParameter(nextState, "nextState");
-        com.zalviria.sdk.PresentationManager presentation = (d());
+        com.zalviria.sdk.PresentationManager presentation = getPresentationManager();
         synchronized(presentation) {
             presentation.getPendingActions().put(com.zalviria.sdk.OverlayCommand.HIDE_CHAT_HEADS, CommandPayload.NONE);
         }
         // The end listener fires after the hide request is queued. A missing session or listener
         // is skipped.
-        d4 session = f().a();
+        d4 session = getStateMachine().a();
         if (session != null) {
             NavigationTaskListener listener = session.E;
             if (listener != null) {

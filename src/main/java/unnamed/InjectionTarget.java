@@ -126,7 +126,7 @@ public final class InjectionTarget {
             if (method == 0) {
                mapped = -1;
             } else {
-               mapped = NetworkRequest.WhenMappings.methodMapping[EnumUnboxing.ordinal(method)];
+               mapped = NetworkRequest.WhenMappings.methodMapping[ArrayUtils2.ordinal(method)];
             }
 
             // 1 sends only the URL; 2 also sends headers and parameters. Any other value sends

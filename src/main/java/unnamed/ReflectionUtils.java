@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 
 public class ReflectionUtils {
 
@@ -13,6 +14,15 @@ public class ReflectionUtils {
         Field accessField = clazz.getDeclaredField(field);
         accessField.setAccessible(true);
         return accessField.get(object);
+    }
+
+    /**
+     * Calls the public method of that name and parameter types on the object (null for a static one).
+     */
+    public static Object invokeMethod(Class<?> clazz, Object object, String name, Class<?>[] parameterTypes,
+            Object[] args) throws ReflectiveOperationException {
+        Method method = clazz.getMethod(name, parameterTypes);
+        return method.invoke(object, args);
     }
 
 }
