@@ -16,4 +16,14 @@ public interface ChatHeadsView {
 
     /** Puts the view back as it was before a task bar moved it. */
     void restore();
+
+    /** Fades the view out over 400 ms, then runs the block (the presenter's transitions count on it). */
+    default void hide(Runnable onHidden) {
+        getView().animate().setDuration(400L).alpha(0f).withEndAction(onHidden);
+    }
+
+    /** The same fade when the presenter closes; the transition then takes the view away. */
+    default void close(Runnable onClosed) {
+        hide(onClosed);
+    }
 }

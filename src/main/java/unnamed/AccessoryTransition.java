@@ -3,9 +3,8 @@ package unnamed;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.zalviria.sdk.cd;
-import com.zalviria.sdk.el;
-import com.zalviria.sdk.f1;
+import com.zalviria.sdk.ChatHeadsManager;
+import com.zalviria.sdk.OverlayCommand;
 import com.zalviria.sdk.PresentationManager;
 import com.zalviria.sdk.presentation.ZalviriaActivity;
 import kotlin.jvm.functions.Function0;
@@ -24,85 +23,85 @@ public final class AccessoryTransition extends BaseAction {
     public int pendingCount;
 
     @TestOnly
-    public f1 chatHeadsManager;
+    public ChatHeadsManager chatHeadsManager;
 
     @Override
-    public final void execute(@NonNull FinishListener onFinish) {
+    public final void start(@NonNull Function0<Unit> onFinish) {
         PresentationManager pm = getPresentationManager();
 
         // Add accessory first.
-        cd command = cd.ATTACH_ACCESSORY;
-        // A non-null entry in pm.c for a command means that step was requested for this
+        OverlayCommand command = OverlayCommand.ATTACH_ACCESSORY;
+        // A non-null pending entry for a command means that step was requested for this
         // transition.
-        Object accessoryAction = pm.c.get(command);
+        Object accessoryAction = pm.getPendingActions().get(command);
 
         if (accessoryAction != null) {
             ZalviriaActivity activity = getActivity();
             ChatHeadsView accessory = (ChatHeadsView) accessoryAction;
-            activity.k = accessory;
+            activity.setOverlayHelper(accessory);
             accessory.getView().setLayoutParams(accessory.createLayoutParams());
-            ViewGroup containerWrapper = activity.h_3;
+            ViewGroup containerWrapper = activity.getContainerWrapper();
             containerWrapper.addView(accessory.getView());
-            activity.b().bringToFront();
+            activity.getContainerView().bringToFront();
             PresentationManager manager = getPresentationManager();
             synchronized (manager) {
-                manager.c.remove(command);
+                manager.getPendingActions().remove(command);
             }
         }
 
         // Set up content for appearing
         pm = getPresentationManager();
-        command = cd.SET_CONTENT;
-        Object content = pm.c.get(command);
+        command = OverlayCommand.SET_CONTENT;
+        Object content = pm.getPendingActions().get(command);
 
         if (content != null) {
-            getActivity().a((OverlayContent) content);
-            getPresentationManager().a(command);
+            getActivity().showContent((PresentationContent) content);
+            getPresentationManager().removeAction(command);
         }
 
         // Chat Heads
         pm = getPresentationManager();
-        command = cd.SHOW_CHAT_HEADS;
+        command = OverlayCommand.SHOW_CHAT_HEADS;
 
-        if (pm.c.get(command) != null) {
-            f1 chm = chatHeadsManager;
+        if (pm.getPendingActions().get(command) != null) {
+            ChatHeadsManager chm = chatHeadsManager;
 
-            if (!chm.i) {
-                chm.i = true;
-                chm.j.duration = 400L;
-                chm.g();
+            if (!chm.getCollapsed()) {
+                chm.setCollapsed(true);
+                chm.getAnimator().setDurationMs(400L);
+                chm.showOnUiThread();
             }
 
-            getPresentationManager().f = true;
-            getPresentationManager().a(command);
+            getPresentationManager().setChatHeadsShown(true);
+            getPresentationManager().removeAction(command);
         }
 
         // Hide Content Container
         pm = getPresentationManager();
-        command = cd.HIDE_CONTENT_CONTAINER;
+        command = OverlayCommand.HIDE_CONTENT_CONTAINER;
 
-        if (pm.c.get(command) != null) {
+        if (pm.getPendingActions().get(command) != null) {
             // The view is set visible before the fade so it can animate. Hiding only fades alpha
             // to 0, and the hide command is cleared after all counted animations end.
-            getActivity().b().setVisibility(View.VISIBLE);
-            getActivity().b().animate()
+            getActivity().getContainerView().setVisibility(View.VISIBLE);
+            getActivity().getContainerView().animate()
                     .setDuration(400L)
                     .alpha(0f);
         }
 
         // Show Content Container
         pm = getPresentationManager();
-        command = cd.SHOW_CONTENT_CONTAINER;
+        command = OverlayCommand.SHOW_CONTENT_CONTAINER;
 
-        if (pm.c.get(command) != null) {
-            getActivity().b().setVisibility(View.VISIBLE);
-            getActivity().b().animate()
+        if (pm.getPendingActions().get(command) != null) {
+            getActivity().getContainerView().setVisibility(View.VISIBLE);
+            getActivity().getContainerView().animate()
                     .setDuration(400L)
                     .alpha(1f);
         }
 
         // Increment pending animations
-        OverlayContent currentContent = getActivity().j;
+        PresentationContent currentContent = getActivity().getCurrentContent();
         // If there is neither content nor accessory, nothing is counted and
         // completePendingAnimation is not reached from here.
         if (currentContent != null) {
@@ -110,17 +109,17 @@ public final class AccessoryTransition extends BaseAction {
             // bring it to zero too soon.
             pendingCount++;
 
-            currentContent.getView()
+            currentContent.view
                     .animate()
                     .setDuration(400L)
                     .alpha(1f)
                     .withEndAction(() -> completePendingAnimation(onFinish));
         }
 
-        ChatHeadsView currentAccessory = getActivity().k;
+        ChatHeadsView currentAccessory = getActivity().getOverlayHelper();
         if (currentAccessory != null) {
             pendingCount++;
-            currentAccessory.hide(new el(this, onFinish));
+            currentAccessory.hide(() -> completePendingAnimation(onFinish));
         }
     }
 
@@ -136,20 +135,20 @@ public final class AccessoryTransition extends BaseAction {
             return;
 
         PresentationManager pm = getPresentationManager();
-        cd hideCommand = cd.HIDE_CONTENT_CONTAINER;
+        OverlayCommand hideCommand = OverlayCommand.HIDE_CONTENT_CONTAINER;
 
-        if (pm.c.get(hideCommand) != null) {
-            getPresentationManager().g = false;
-            getPresentationManager().a(hideCommand);
+        if (pm.getPendingActions().get(hideCommand) != null) {
+            getPresentationManager().setContentShown(false);
+            getPresentationManager().removeAction(hideCommand);
         }
 
-        // When both hide and show were requested, show is handled last, so g ends as true.
+        // When both hide and show were requested, show is handled last, so contentShown ends true.
         pm = getPresentationManager();
-        cd showCommand = cd.SHOW_CONTENT_CONTAINER;
+        OverlayCommand showCommand = OverlayCommand.SHOW_CONTENT_CONTAINER;
 
-        if (pm.c.get(showCommand) != null) {
-            getPresentationManager().g = true;
-            getPresentationManager().a(showCommand);
+        if (pm.getPendingActions().get(showCommand) != null) {
+            getPresentationManager().setContentShown(true);
+            getPresentationManager().removeAction(showCommand);
         }
 
         onFinish.invoke();

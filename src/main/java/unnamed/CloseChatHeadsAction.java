@@ -5,8 +5,8 @@ import android.view.ViewGroup;
 import com.zalviria.sdk.ChatHeadsManager;
 import com.zalviria.sdk.OverlayCommand;
 import com.zalviria.sdk.PresentationManager;
-import com.zalviria.sdk.rk;
 import com.zalviria.sdk.presentation.ZalviriaActivity;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import javax.inject.Inject;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,9 +18,9 @@ public final class CloseChatHeadsAction extends BaseAction {
    public int pendingAnimations;
 
    @Override
-   public final void close(@NonNull FinishListener onFinish) {
-      final Function0 callback = (Function0)onFinish;
-      PresentationManager manager = this.getManager();
+   public final void start(@NonNull Function0<Unit> onFinish) {
+      final Function0 callback = onFinish;
+      PresentationManager manager = this.getPresentationManager();
       OverlayCommand action = OverlayCommand.SHOW_CHAT_HEADS;
       // The chat heads are collapsed only when the manager holds a SHOW_CHAT_HEADS entry.
       if (manager.getPendingActions().get(action) != null) {
@@ -42,20 +42,20 @@ public final class CloseChatHeadsAction extends BaseAction {
             chatHeadsManager.showOnUiThread();
          }
 
-         this.getManager().f = true;
+         this.getPresentationManager().setChatHeadsShown(true);
       }
 
-      ChatHeadsView overlay = this.getActivity().k;
+      ChatHeadsView overlay = this.getActivity().getOverlayHelper();
       if (overlay != null) {
          // Each started animation raises the counter; teardown waits until finishClose brings it
          // back to zero.
          ++this.pendingAnimations;
-         overlay.close(new rk(this, onFinish));
+         overlay.close(() -> finishClose(this, callback));
       }
 
       // The fade is always counted, so the total is 1 without an overlay and 2 with one.
       ++this.pendingAnimations;
-      this.getActivity().a().animate().setDuration(400L).alpha(0.0F).withEndAction(new Runnable() {
+      this.getActivity().getBaseView().animate().setDuration(400L).alpha(0.0F).withEndAction(new Runnable() {
          public final void run() {
             CloseChatHeadsAction.finishClose(CloseChatHeadsAction.this, callback);
          }
@@ -72,19 +72,19 @@ public final class CloseChatHeadsAction extends BaseAction {
             action.getManager().e = false;
 
             ZalviriaActivity activity = action.getActivity();
-            ViewGroup containerWrapper = activity.h_3;
+            ViewGroup containerWrapper = activity.getContainerWrapper();
             if (containerWrapper == null) {
                Intrinsics.throwUninitializedPropertyAccessException("containerWrapper");
             }
 
-            ChatHeadsView overlay = activity.k;
+            ChatHeadsView overlay = activity.getOverlayHelper();
             containerWrapper.removeView(overlay != null ? overlay.getView() : null);
-            // Clearing k means a later close finds no overlay and does not count one.
-            activity.k = null;
+            // Clearing the overlay means a later close finds none and does not count one.
+            activity.setOverlayHelper(null);
 
             ZalviriaActivity currentActivity = action.getActivity();
-            currentActivity.b().removeAllViews();
-            currentActivity.j = null;
+            currentActivity.getContainerView().removeAllViews();
+            currentActivity.setCurrentContent(null);
 
             action.getActivity().finish();
             // Zero transition resources suppress the default exit animation.

@@ -3,6 +3,9 @@ package unnamed;
 import com.zalviria.sdk.OverlayCommand;
 import com.zalviria.sdk.PresentationManager;
 import com.zalviria.sdk.ViewRemovalCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -15,40 +18,40 @@ public final class ContentDismisser extends BaseAction {
     public int pendingCount;
 
     @Override
-    public final void dismiss(@NotNull FinishListener onFinish) {
-        ke7.checkNotNullParameter(onFinish, "onFinish");
+    public final void start(@NotNull Function0<Unit> onFinish) {
+        Intrinsics.checkNotNullParameter(onFinish, "onFinish");
 
         PresentationManager pm = getPresentationManager();
         OverlayCommand removeContent = OverlayCommand.REMOVE_CONTENT;
         synchronized(pm) {
-            ke7.checkNotNullParameter(removeContent, "action");
-            pm.pendingActions.remove(removeContent);
+            Intrinsics.checkNotNullParameter(removeContent, "action");
+            pm.getPendingActions().remove(removeContent);
         }
 
-        getPresentationManager().perform(OverlayCommand.DETACH_ACCESSORY);
+        getPresentationManager().removeAction(OverlayCommand.DETACH_ACCESSORY);
 
         // With neither webUi nor chatHead present, no step is counted and onFinish is never called
         // here.
-        WebUiController webUi = getOverlay().webUi;
+        PresentationContent webUi = getActivity().getCurrentContent();
         if (webUi != null) {
             ++this.pendingCount;
-            k46 finishRef = onFinish;
+            Function0 finishRef = onFinish;
             // Fades to fully transparent over 400 ms; only then does the count drop.
-            webUi.getView().animate().setDuration(400L).alpha(0.0F).withEndAction(
+            webUi.view.animate().setDuration(400L).alpha(0.0F).withEndAction(
                 () -> finishWhenDone(this, finishRef)
             );
         }
 
-        ChatHeadsView chatHead = getOverlay().chatHead;
+        ChatHeadsView chatHead = getActivity().getOverlayHelper();
         if (chatHead != null) {
             ++this.pendingCount;
-            chatHead.remove(new ViewRemovalCallback(this, onFinish));
+            chatHead.close(new ViewRemovalCallback(this, onFinish)::invoke);
         }
     }
 
-    public static final void finishWhenDone(ContentDismisser this$0, k46 finishRef) {
-        ke7.checkNotNullParameter(this$0, "this$0");
-        ke7.checkNotNullParameter(finishRef, "$onFinish");
+    public static final void finishWhenDone(ContentDismisser this$0, Function0 finishRef) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(finishRef, "$onFinish");
         synchronized (this$0) {
             if (--this$0.pendingCount == 0) {
                 finishRef.invoke();
