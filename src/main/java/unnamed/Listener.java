@@ -3,7 +3,7 @@ package unnamed;
 public interface Listener {
     void onFinished();
 
-    void onStateChanged(int state);
+    void onStateChanged(@ViewState int state);
 
     void onReset();
 }
