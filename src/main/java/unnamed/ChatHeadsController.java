@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.zalviria.sdk.d4;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -38,9 +37,9 @@ public final class ChatHeadsController extends ActionHandler2 {
                 }
                 getChatHeadsManager().getView().setEnabled(true);
                 getStateMachine().g();
-                d4 session = getStateMachine().a();
+                com.zalviria.sdk.StudyControllerBase session = getStateMachine().getCoordinatorFactory().getCoordinator();
                 if (session != null) {
-                    NavigationTaskListener listener = session.E;
+                    StudyListener2 listener = session.studyListener;
                     if (listener != null) {
                         listener.onNavigationTaskStart();
                     }
@@ -111,9 +110,9 @@ public final class ChatHeadsController extends ActionHandler2 {
         }
         // The end listener fires after the hide request is queued. A missing session or listener
         // is skipped.
-        d4 session = getStateMachine().a();
+        com.zalviria.sdk.StudyControllerBase session = getStateMachine().getCoordinatorFactory().getCoordinator();
         if (session != null) {
-            NavigationTaskListener listener = session.E;
+            StudyListener2 listener = session.studyListener;
             if (listener != null) {
                 listener.onNavigationTaskEnd();
             }
