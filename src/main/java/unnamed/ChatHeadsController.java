@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.zalviria.sdk.d4;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -8,7 +7,7 @@ import kotlin.jvm.internal.Reflection;
 
 public final class ChatHeadsController extends ActionHandler2 {
     @TestOnly
-    public com.zalviria.sdk.f1 chatHeadsManager;
+    public com.zalviria.sdk.ChatHeadsManager chatHeadsManager;
 
     /**
      * Cases match enum ordinals, so reordering or inserting constants in the action type's enum
@@ -20,14 +19,14 @@ public final class ChatHeadsController extends ActionHandler2 {
         // Dispatch on the position of the action type in its enum
         switch (action.type.ordinal()) {
             case 0: {
-                getChatHeadsManager().g();
+                getChatHeadsManager().showOnUiThread();
                 break;
             }
             case 4: {
                 // The flag makes the task reset run only on the first start. Later starts skip it
                 // but still re-enable the view and notify the listener.
-                if (!f().t) {
-                    f().t = true;
+                if (!getStateMachine().t) {
+                    getStateMachine().t = true;
                     TaskInfoManager taskInfo = m();
                     taskInfo.taskIndex = 0;
                     // With skipFirst set, stepping begins at index 1 rather than 0.
@@ -36,26 +35,26 @@ public final class ChatHeadsController extends ActionHandler2 {
                     // Runs only after the indices and current task are reset.
                     n();
                 }
-                getChatHeadsManager().d().setEnabled(true);
-                f().g();
-                d4 session = f().a();
+                getChatHeadsManager().getView().setEnabled(true);
+                getStateMachine().g();
+                com.zalviria.sdk.StudyControllerBase session = getStateMachine().getCoordinatorFactory().getCoordinator();
                 if (session != null) {
-                    NavigationTaskListener listener = session.E;
+                    StudyListener2 listener = session.studyListener;
                     if (listener != null) {
                         listener.onNavigationTaskStart();
                     }
                 }
-                j().a(getChatHeadsManager().d());
+                j().a(getChatHeadsManager().getView());
                 break;
             }
             case 37: {
-                getChatHeadsManager().f();
+                getChatHeadsManager().collapse();
                 break;
             }
             case 21: {
-                getChatHeadsManager().d().setEnabled(false);
-                // The view is disabled before f().a runs with the ji class.
-                f().a(Reflection.getOrCreateKotlinClass(com.zalviria.sdk.ji.class));
+                getChatHeadsManager().getView().setEnabled(false);
+                // The view is disabled before the machine moves to the ji state.
+                getStateMachine().transitionTo(Reflection.getOrCreateKotlinClass(com.zalviria.sdk.ji.class));
                 break;
             }
             // Any unhandled action type goes to the superclass handler.
@@ -64,65 +63,65 @@ public final class ChatHeadsController extends ActionHandler2 {
     }
     @Override
     public final void onEnter(@Nullable AppCloseEvent event) {
-        com.zalviria.sdk.PresentationManager presentation = (d()).h();
-        FullscreenInfo contentBounds = getChatHeadsManager().c();
+        com.zalviria.sdk.PresentationManager presentation = getPresentationManager().h();
+        FullscreenInfo contentBounds = getChatHeadsManager().buildContentBounds();
         // Writes to the presentation map happen under the presentation's lock, as when hiding chat
         // heads.
         synchronized (presentation) {
             Intrinsics.checkNotNullParameter(contentBounds, "contentBounds");
-            presentation.c.put(com.zalviria.sdk.cd.SET_CONTENT_BOUNDS, contentBounds);
+            presentation.getPendingActions().put(com.zalviria.sdk.OverlayCommand.SET_CONTENT_BOUNDS, contentBounds);
         }
         // When the flag is already set, or the readiness checks fail, j and c run instead of
         // resuming the animation.
-        if (!(f()).t) {
+        if (!getStateMachine().t) {
             if ((m().isReady() && (k()).d.y0)) {
-                (d()).h = true;
-                com.zalviria.sdk.f1 chatHeads = getChatHeadsManager();
-                // Clearing i first means the animator reset and g run at most once per set of i.
-                if ((chatHeads).i) {
-                    chatHeads.i = false;
-                    ChatHeadsAnimator animator = chatHeads.j;
+                getPresentationManager().h = true;
+                com.zalviria.sdk.ChatHeadsManager chatHeads = getChatHeadsManager();
+                // Clearing collapsed first means the animator reset and the re-show run at most once per collapse.
+                if ((chatHeads).getCollapsed()) {
+                    chatHeads.setCollapsed(false);
+                    ChatHeadsAnimator animator = chatHeads.getAnimator();
                     // The Kotlin intrinsic throws here, so an unset animator never reaches the
                     // elapsed reset.
                     if (animator == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("animator");
                         animator = null;
                     }
-                    animator.elapsed = 0L;
-                    chatHeads.g();
+                    animator.setStartTime(0L);
+                    chatHeads.showOnUiThread();
                 }
             } else {
-                (d()).j();
-                (d()).c();
+                getPresentationManager().j();
+                getPresentationManager().c();
             }
         } else {
-            (d()).j();
-            (d()).c();
+            getPresentationManager().j();
+            getPresentationManager().c();
         }
         // Reached on every path, after the content bounds are stored.
-        d().m();
+        getPresentationManager().m();
     }
     @Override
     public final void onExit(@NonNull ActionHandler2 nextState) {
         Intrinsics.checkNotNullParameter(nextState, "nextState");
-        com.zalviria.sdk.PresentationManager presentation = (d());
+        com.zalviria.sdk.PresentationManager presentation = getPresentationManager();
         synchronized(presentation) {
-            presentation.c.put(com.zalviria.sdk.cd.HIDE_CHAT_HEADS, EmptyValue.INSTANCE);
+            presentation.getPendingActions().put(com.zalviria.sdk.OverlayCommand.HIDE_CHAT_HEADS, CommandPayload.NONE);
         }
         // The end listener fires after the hide request is queued. A missing session or listener
         // is skipped.
-        d4 session = f().a();
+        com.zalviria.sdk.StudyControllerBase session = getStateMachine().getCoordinatorFactory().getCoordinator();
         if (session != null) {
-            NavigationTaskListener listener = session.E;
+            StudyListener2 listener = session.studyListener;
             if (listener != null) {
                 listener.onNavigationTaskEnd();
             }
         }
     }
     @NonNull
-    public final com.zalviria.sdk.f1 getChatHeadsManager() {
+    public final com.zalviria.sdk.ChatHeadsManager getChatHeadsManager() {
         // Throws instead of returning null when the manager has not been assigned.
-        com.zalviria.sdk.f1 w = this.chatHeadsManager;
+        com.zalviria.sdk.ChatHeadsManager w = this.chatHeadsManager;
         if (w == null) {
             Intrinsics.throwUninitializedPropertyAccessException("chatHeadsManager");
         }
