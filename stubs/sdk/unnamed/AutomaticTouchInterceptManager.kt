@@ -15,7 +15,8 @@ class AutomaticTouchInterceptManager {
     @JvmField var waitingForActivity = false
     @JvmField var lastTouchTime = 0L
 
-    fun attach(activity: Activity) {
+    fun attach(activity: Activity?) {
+        if (activity == null) return
         val window = activity.window
         val current = window.callback
         if (current == null || current is AutomaticTouchInterceptCallback) return

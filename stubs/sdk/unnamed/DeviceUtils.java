@@ -1,8 +1,10 @@
 package unnamed;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Rect;
 import android.util.DisplayMetrics;
@@ -11,7 +13,7 @@ import android.view.WindowInsets;
 /**
  * Stand-in for the missing part of the survey SDK (vendored in src/main/java, this class is not): the
  * screen's size, the status bar's height and the insets the SDK's floating views keep clear of, and
- * whether the device has a front camera (for face-time).
+ * whether the device has a front camera (for face-time), is a tablet, is held upright or is a low-RAM device.
  */
 public final class DeviceUtils {
     private final Context context;
@@ -42,6 +44,21 @@ public final class DeviceUtils {
         }
         return new Rect(insets.getSystemWindowInsetLeft(), insets.getSystemWindowInsetTop(),
                 insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom());
+    }
+
+    /** A screen whose smallest width is 600dp or more counts as a tablet. */
+    public boolean isTablet() {
+        return context.getResources().getConfiguration().smallestScreenWidthDp >= 600;
+    }
+
+    public boolean isPortrait() {
+        return context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
+    }
+
+    /** The platform's own low-RAM flag. */
+    public boolean isLowEndDevice() {
+        ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        return manager != null && manager.isLowRamDevice();
     }
 
     public boolean hasFrontCamera() {

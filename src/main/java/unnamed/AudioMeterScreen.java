@@ -38,7 +38,7 @@ public final class AudioMeterScreen implements ServiceComponent {
     public PlaceholderLayout recordingView;
 
     @TestOnly
-    public DeviceCapabilities actionCallbacks;
+    public DeviceUtils actionCallbacks;
 
     public DialogHost screenHost;
     /**

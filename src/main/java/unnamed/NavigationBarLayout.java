@@ -22,7 +22,7 @@ import android.widget.TextView;
  * thread after storing state, so they may be called from any thread.
  */
 public final class NavigationBarLayout extends FrameLayout implements RefreshableView {
-   public final DeviceCapabilities screenSize;
+   public final DeviceUtils screenSize;
 
    public final CardTheme colors;
 
@@ -127,7 +127,7 @@ public final class NavigationBarLayout extends FrameLayout implements Refreshabl
       this.orientationCallback = callback;
    }
 
-   public NavigationBarLayout(Context context, CardTheme colors, DeviceCapabilities screenSize) {
+   public NavigationBarLayout(Context context, CardTheme colors, DeviceUtils screenSize) {
       super(context);
       this.loading = false;
       this.actionsVisible = true;

@@ -24,7 +24,7 @@ public final class PresentationModel {
      * fullscreen bounds.
      */
     public PresentationModel(int unused) {
-        this(PointDecimalized.parse("rgb(0,0,0)"), 0.5f, new FullscreenInfo(0.0F, null, null, null, null, null, null, false, 255));
+        this(ColorParser.parseColor("rgb(0,0,0)"), 0.5f, new FullscreenInfo(0.0F, null, null, null, null, null, null, false));
     }
 
     public PresentationModel(int overlayColor, float overlayAlpha, @NonNull FullscreenInfo fullscreenBounds) {

@@ -39,6 +39,8 @@ public final class RemoteConfig2 {
     public String configSource;
 
     public String environmentPrefix;
+    public String studyUid;
+    public String sdkUrl;
 
 
     /**

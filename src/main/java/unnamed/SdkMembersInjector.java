@@ -20,7 +20,7 @@ public final class SdkMembersInjector implements MembersInjector {
 
   public final Provider<Context> contextProvider;
 
-  public final Provider<DeviceCapabilities> storageProvider;
+  public final Provider<DeviceUtils> storageProvider;
 
   public final Provider<UploadStatusTextMapper> networkProvider;
 

@@ -22,7 +22,7 @@ import org.json.JSONObject;
  */
 public final class SessionRecordManager
 {
-	@Inject public DeviceCapabilities    deviceCapabilities;
+	@Inject public DeviceUtils    deviceCapabilities;
 	@Inject public ActivityTracker2 activityTracker;
 	@Inject public Context         appContext;
 	@Inject public ConnectionSettings         connectionSettings;
@@ -38,6 +38,18 @@ public final class SessionRecordManager
 	public final void updateFocusListener()
 	{
 		sessionReplayRecorder.updateFocusListener();
+	}
+
+	/**
+	 * Stops the session replay recorder's frame sampling.
+	 */
+	public final void stopRecording()
+	{
+		Subscription subscription = sessionReplayRecorder.sampleSubscription;
+		if (subscription != null && !subscription.isUnsubscribed())
+		{
+			subscription.unsubscribe();
+		}
 	}
 
 	public final void recordTouchPoints(final android.view.MotionEvent event)

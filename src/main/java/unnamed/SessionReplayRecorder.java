@@ -62,7 +62,7 @@ public final class SessionReplayRecorder {
 
     public int maxSessionSeconds = 30;
 
-    public SubscriptionHandle sampleSubscription;
+    public Subscription sampleSubscription;
 
     public int sampleCounter = 0;
 

@@ -19,7 +19,7 @@ public final class StorageStepController implements ServiceComponent {
     public NavigationBarLayout view;
     public StoragePageView adapter;
     @Inject
-    public DeviceCapabilities storageStepCallbacks;
+    public DeviceUtils storageStepCallbacks;
     public StorageWarningConfig storageContent;
     @Inject
     public ListenerRegistry<Logger2> errorReporter;

@@ -17,7 +17,7 @@ public final class SystemInformationPacket
     public AdRequestParams adRequestParams;
 
     @TestOnly
-    public DeviceCapabilities deviceCapabilities;
+    public DeviceUtils deviceCapabilities;
 
     @TestOnly
     public RecordingController clock;

@@ -37,7 +37,7 @@ public final class UzValidManager {
     public RecordingController tracker;
 
     @Nullable
-    public StudyConfig studyData;
+    public RemoteConfig2 studyData;
 
     public String errorMessage;
     public String initialUrl;

@@ -45,17 +45,17 @@ internal class Advertiser : ActionHandler2() {
             // Inject activity dependencies into the upload bar manager
             uploadBarManager.activity = activity
 
-            val studyConfig = uploadBarManager.resourceManager.studyConfig
+            val studyConfig = uploadBarManager.eventLogger.studyConfig
             uploadBarManager.templateStyleModel = CardTheme(studyConfig)
             uploadBarManager.progress = 0f
 
-            uploadBarManager.mapper.populateModel(uploadBarManager.labels)
+            uploadBarManager.dialogs.populateModel(uploadBarManager.labels)
 
             CookieStore.put(uploadBarManager.appContext, "UZProgressBarStartedUploading", 500L)
-            uploadBarManager.queueManager.reset(uploadBarManager.queueManager.completedCount)
+            uploadBarManager.clock.initialTotal = uploadBarManager.clock.completedCount
 
             // Init upload bar layout ui
-            uploadBarManager.navigationBar = NavigationBarLayout(uploadBarManager.activity, uploadBarManager.templateStyleModel, uploadBarManager.deviceUtils).apply {
+            uploadBarManager.navigationBar = NavigationBarLayout(uploadBarManager.activity, uploadBarManager.templateStyleModel, uploadBarManager.taskScheduler).apply {
                 // Taps on the bar are routed back to uploadBarManager.
                 actionsCallback = uploadBarManager
             }
@@ -72,8 +72,8 @@ internal class Advertiser : ActionHandler2() {
         }
         // These flags are cleared outside the activity callback, so they apply even when no
         // activity is ready yet. The message is sent while holding the handler's monitor.
-        virtualDisplayHandler.capturing = false
-        virtualDisplayHandler.stopping = false
+        virtualDisplayHandler.isCapturing = false
+        virtualDisplayHandler.isStopping = false
         synchronized(virtualDisplayHandler) {
             virtualDisplayHandler.sendEmptyMessage(6)
         }

@@ -247,7 +247,7 @@ public class PresentationManager {
    @Synchronized
    public fun resetContent(): PresentationManager = apply {
       // Queues the bounds stored in state, not the activity's current ones.
-      setContentBounds(state.contentBounds)
+      setContentBounds(state.fullscreenBounds)
    }
 
    /**

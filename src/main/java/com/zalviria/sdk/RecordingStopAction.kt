@@ -1,15 +1,15 @@
 package com.zalviria.sdk
 
 /**
- * Sets task state 6, drops the recorder listener, then calls finishStudy(false) on the current
- * study.
+ * Sets task state 6, drops the overlay's callback to the task state, then calls finishStudy(false)
+ * on the current study.
  */
-class RecordingStopAction(val task: SdkLessTaskState) : () -> Unit {
+class RecordingStopAction(val task: SdkLessTaskState2) : () -> Unit {
     override fun invoke() {
         task.taskState = 6
-        task.log.debug(task.logTag, "L16E010", "Recording ")
+        task.log.logInfo(task.logTag, "L16E010", "Recording ")
 
-        task.recorder.listener = null
+        task.sdkLessPresentationManager.overlayState = null
         task.stateMachine.coordinator
         task.stateMachine.coordinator?.finishStudy(false)
     }

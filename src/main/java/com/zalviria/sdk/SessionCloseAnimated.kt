@@ -6,14 +6,14 @@ public class SessionCloseAnimated(public val host: SdkLessTaskState2)
 
       // The task state must be set before the chat heads are torn down.
       host.taskState = 6
-      host.screenState().chatHeads?.hide()
+      host.sdkLessPresentationManager.positioner?.hide()
 
-      host.screenState().chatHeads = null
-      host.screenState().chatHeadsCallback = null
+      host.sdkLessPresentationManager.positioner = null
+      host.sdkLessPresentationManager.overlayState = null
 
-      host.recording()
+      host.studyManager
 
-         .screenRecorder!!
+         .screenRecorderManager!!
 
          .recorderHandler
          ?.let {
@@ -23,6 +23,6 @@ public class SessionCloseAnimated(public val host: SdkLessTaskState2)
          }
 
       // Unlike the unanimated close, this passes finishedInternally = true.
-      host.presentationManager.whenActivityReady(FinishTaskAction(host, finishedInternally = true))
+      host.presentationManager.whenActivityReady(FinishTaskAction(host, true))
    }
 }

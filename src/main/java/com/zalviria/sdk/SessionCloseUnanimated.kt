@@ -7,13 +7,13 @@ public class SessionCloseUnanimated(public val host: SdkLessTaskState2)
       // The task state must be set before the chat heads are torn down.
       host.taskState = 6
 
-      host.screenState().chatHeads?.hide()
+      host.sdkLessPresentationManager.positioner?.hide()
 
-      host.screenState().chatHeads = null
-      host.screenState().chatHeadsCallback = null
+      host.sdkLessPresentationManager.positioner = null
+      host.sdkLessPresentationManager.overlayState = null
 
-      host.recording()
-         .screenRecorder!!
+      host.studyManager
+         .screenRecorderManager!!
          .recorderHandler
          ?.let {
             // Message 5 goes to the recorder handler; screenRecorder must be non-null or the !!

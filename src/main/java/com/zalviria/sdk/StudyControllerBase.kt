@@ -92,6 +92,7 @@ internal abstract class StudyControllerBase : Application.ActivityLifecycleCallb
   @JvmField var skipPermissionChecks: Boolean = false
 
   @JvmField var currentActivity: Activity? = null
+  val currentUrl: String? get() = clickStreamEventManager.pageUrl?.toString()
 
   @JvmField var changingConfiguration = false
   @JvmField val logTag = "UZ${this::class.java.simpleName}"
@@ -124,7 +125,7 @@ internal abstract class StudyControllerBase : Application.ActivityLifecycleCallb
       }
       timelineCallback.onActivityAppear(activity)
       if (recordManager.initialized) {
-        recordManager.videoManager.stop()
+        recordManager.updateFocusListener()
       }
     } else {
       // Set the new current activity before running the queued actions, so they run against it.
@@ -283,7 +284,7 @@ internal abstract class StudyControllerBase : Application.ActivityLifecycleCallb
     // This runs only for an incomplete study with cookieOnFinish set. The key is
     // "UZ_COOKIE_<startCode>_COMPLETE" when the country code is null or empty, and
     // "UZ_COOKIE_<cc>" otherwise.
-    if (!completed && validManager.studyData.cookieOnFinish) {
+    if (!completed && validManager.studyData!!.cpcEnabled) {
       val cfg = cookieFilter.remoteConfig
       val startCode = cfg?.startCode
       var key: String? = null
@@ -315,7 +316,7 @@ internal abstract class StudyControllerBase : Application.ActivityLifecycleCallb
     // below.
     stateMachine.transitionTo(FallbackState::class)
     if (recordManager.initialized) {
-      recordManager.videoManager.stop()
+      recordManager.stopRecording()
     }
 
     // Remove and destroy the inner WebView
@@ -362,10 +363,10 @@ internal abstract class StudyControllerBase : Application.ActivityLifecycleCallb
   }
 
   open fun getStudyUrl(): String {
-    var url = validManager.studyData.studyUrl
+    var url = validManager.studyData!!.sdkUrl
     url = "$url?sdkv=23.4.4.357&sdkos=android"
     // The tagged URL is also stored back into studyData.
-    validManager.studyData.studyUrl = url
+    validManager.studyData!!.sdkUrl = url
     return url
   }
 
@@ -390,10 +391,10 @@ internal abstract class StudyControllerBase : Application.ActivityLifecycleCallb
     // With skipPermissionChecks set, the permission and media checks are left out of the
     // checklist.
     if (!skipPermissionChecks) {
-      list.add(checklistManager.checkPermissions.name)
+      list.add(checklistManager.videoCheck.name)
       list.add(checklistManager.checkMedia.name)
     }
-    checklistManager.setup(resourceManager.studyConfig.checklistData, list)
+    checklistManager.setup(resourceManager.studyConfig.checkObject, list)
 
     // Notify listener that study started
     if (studyListener != null) studyListener!!.onStudyStarted()
@@ -411,7 +412,7 @@ internal abstract class StudyControllerBase : Application.ActivityLifecycleCallb
     val cfg = cookieFilter.remoteConfig
     if (cfg != null) {
       // A null labelD gives the bare name "UZ_COOKIE_".
-      cookieName = "UZ_COOKIE_" + (if (cfg.labelD != null) cfg.labelD else "")
+      cookieName = "UZ_COOKIE_" + (if (cfg.studyUid != null) cfg.studyUid else "")
     }
     val now = Clock2.now()
     val finalCfg = cookieFilter.remoteConfig!!
@@ -422,7 +423,7 @@ internal abstract class StudyControllerBase : Application.ActivityLifecycleCallb
     // With a zero expireTime, the same cookie name is also saved for cacheHours, but only when
     // cacheHours is positive. For example, 2 hours gives now + 7200.
     if (finalCfg.expireTime == 0) {
-      val specialCookie = "UZ_COOKIE_" + (if (finalCfg.labelD != null) finalCfg.labelD else "")
+      val specialCookie = "UZ_COOKIE_" + (if (finalCfg.studyUid != null) finalCfg.studyUid else "")
       if (finalCfg.cacheHours > 0) {
         cookieFilter.saveCookie(specialCookie, Clock2.now() + finalCfg.cacheHours * 3600)
       }
@@ -431,7 +432,7 @@ internal abstract class StudyControllerBase : Application.ActivityLifecycleCallb
 
     // A study start can mark the participant with the "_INCOMPLETE" key, or with the country-code
     // key when that is set.
-    if (validManager.studyData.cookieOnStart) {
+    if (validManager.studyData!!.cpsEnabled) {
       val cfg2 = cookieFilter.remoteConfig
       var key2: String? = null
       if (cfg2 != null && cfg2.startCode != null) {
@@ -452,7 +453,7 @@ internal abstract class StudyControllerBase : Application.ActivityLifecycleCallb
     // The session starts after startDelayMs on the main looper. For any deviceType other than 1,
     // it also waits until the app is in the foreground.
     val handler = Handler(context.mainLooper)
-    val delay = validManager.studyData.startDelayMs
+    val delay = validManager.studyData!!.delay
     HandlerUtils.postDelayed(handler, delay) {
       if (studyManager.deviceType == 1) {
         startStudySession()
@@ -502,8 +503,8 @@ internal abstract class StudyControllerBase : Application.ActivityLifecycleCallb
     innerBrowserManager.webView?.webChromeClient = null
     innerBrowserManager.webView = null
     innerBrowserManager.activity = null
-    innerBrowserManager.webChromeClient = null
-    innerBrowserManager.chromeClient = null
+    innerBrowserManager.customView = null
+    innerBrowserManager.customViewCallback = null
 
     // AppClosedDetector
     appClosedDetector.isInBackground = false
@@ -517,9 +518,9 @@ internal abstract class StudyControllerBase : Application.ActivityLifecycleCallb
     checklistManager.checks.clear()
     // An index of -1 means no check has started yet.
     checklistManager.currentIndex = -1
-    checklistManager.activity = null
+    checklistManager.currentActivity = null
     checklistManager.session = null
-    checklistManager.completed = true
+    checklistManager.presentationDone = true
 
     // FaceTimeManager
     faceTimeManager.faceDetectedCount = 0
@@ -530,12 +531,12 @@ internal abstract class StudyControllerBase : Application.ActivityLifecycleCallb
     faceTimeManager.detectionStartTime = null
     faceTimeManager.sessionEndTime = null
     faceTimeManager.eventSink = null
-    faceTimeManager.cameraView?.removeFromParent()
+    (faceTimeManager.cameraView?.parent as? ViewGroup)?.removeView(faceTimeManager.cameraView)
     faceTimeManager.cameraView = null
     faceTimeManager.faceView = null
 
     // WelcomeInterceptPresenter
-    interceptManager.alert = null
+    interceptManager.navigator = null
     interceptManager.eventSink = null
     interceptManager.interceptModel = InterceptModel(0)
 
@@ -543,7 +544,7 @@ internal abstract class StudyControllerBase : Application.ActivityLifecycleCallb
     recordManager.initialized = false
 
     // StateMachine
-    stateMachine.storedActions = ArrayList()
+    stateMachine.storedActions.clear()
     // With no current state and stateLoaded false, the state machine must be loaded again before
     // the next study.
     stateMachine.currentState = null
@@ -587,7 +588,7 @@ internal abstract class StudyControllerBase : Application.ActivityLifecycleCallb
     // VideoQuestionManager
     videoQuestionManager.state = 1
     videoQuestionManager.studyModel = QuestionModel(0)
-    videoQuestionManager.videoHelper = null
+    videoQuestionManager.questionView = null
 
     // TooltipController
     tooltipManager.tooltipView = null

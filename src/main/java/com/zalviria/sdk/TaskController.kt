@@ -300,7 +300,7 @@ open class TaskController : ActionHandler2() {
                 recordManager.setRecordBlocked(false)
                 recordManager.updateFocusListener()
                 recordManager.currentStudy = stateMachine.coordinator
-                recordManager.startRecording(taskInfoManager.eventData.urlTask, true)
+                recordManager.startRecording(studyManager.configJson, true)
             }
             if (taskInfoManager.isReady()) {
                 presentationManager.showLoading().dismissOnce()
@@ -380,7 +380,7 @@ open class TaskController : ActionHandler2() {
                 recordManager.setRecordBlocked(false)
                 recordManager.updateFocusListener()
                 recordManager.currentStudy = stateMachine.coordinator
-                recordManager.startRecording(taskInfoManager.eventData.urlTask, false)
+                recordManager.startRecording(studyManager.configJson, false)
             }
             if (taskInfoManager.eventData.faceTimeAudio || taskInfoManager.eventData.faceTimeVideo ) {
                 if (permissionsUtils.hasRequiredPermissions(taskInfoManager.eventData.faceTimeAudio,
@@ -469,9 +469,9 @@ open class TaskController : ActionHandler2() {
                 val window: Window = activity.window
                 if (window.callback is AutomaticTouchInterceptCallback) {
                     val callback = window.callback as AutomaticTouchInterceptCallback
-                    window.callback = callback.originalCallback
-                    callback.interceptor = null
-                    callback.originalCallback = null
+                    window.callback = callback.wrappedCallback
+                    callback.listener = null
+                    callback.wrappedCallback = null
                 }
             }
         }
@@ -490,7 +490,7 @@ open class TaskController : ActionHandler2() {
         // endTask is reached again.
         if (recordManager.initialized) {
             recordManager.initialized = false
-            recordManager.recorder.stopRecording()
+            recordManager.stopRecording()
         }
 
         log.logBatcher.flush()
@@ -516,7 +516,7 @@ open class TaskController : ActionHandler2() {
                     presentationManager.pendingActions.put(OverlayCommand.HIDE_CHAT_HEADS, state)
                 }
 
-                presentationManager.showLoading().rootView().contentView().overlay().dismissOnce()
+                presentationManager.showLoading().showContentContainer().removeContent().detachAccessory().dismissOnce()
             }
         }
 

@@ -334,7 +334,7 @@ class ZalviriaActivity : Activity() {
             }
             handler.isCapturing = true
 
-            checkListManager.blockedOperation()?.cancel()
+            checkListManager.getCurrentCheck()?.cancel()
 
             if (!studyManager.hasCoordinatorConfig()) {
                 bindService(
@@ -351,7 +351,7 @@ class ZalviriaActivity : Activity() {
         permissions: Array<String>,
         grantResults: IntArray
     ) {
-        checkListManager.blockedOperation()?.cancel()
+        checkListManager.getCurrentCheck()?.cancel()
     }
 
     private val serviceConnection = object : ServiceConnection {
