@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.app.Activity;
-import android.app.ActivityManager;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
@@ -13,7 +12,8 @@ import android.view.WindowInsets;
 /**
  * Stand-in for the missing part of the survey SDK (vendored in src/main/java, this class is not): the
  * screen's size, the status bar's height and the insets the SDK's floating views keep clear of, and
- * whether the device has a front camera (for face-time), is a tablet, is held upright or is a low-RAM device.
+ * whether the device has a front camera (for face-time), and whether it is a tablet and held upright (the
+ * checklist's navigation bar lays out its buttons by them).
  */
 public final class DeviceUtils {
     private final Context context;
@@ -37,6 +37,13 @@ public final class DeviceUtils {
         return getStatusBarHeight();
     }
 
+    /** The platform's low-RAM flag (the session replay records shorter sessions on such a device). */
+    public boolean isLowEndDevice() {
+        android.app.ActivityManager manager =
+                (android.app.ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        return manager != null && manager.isLowRamDevice();
+    }
+
     public Rect getDeviceScreenMargin(Activity activity) {
         WindowInsets insets = activity == null ? null : activity.getWindow().getDecorView().getRootWindowInsets();
         if (insets == null) {
@@ -46,19 +53,12 @@ public final class DeviceUtils {
                 insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom());
     }
 
-    /** A screen whose smallest width is 600dp or more counts as a tablet. */
     public boolean isTablet() {
-        return context.getResources().getConfiguration().smallestScreenWidthDp >= 600;
+        return DisplayUtils.isTablet(context);
     }
 
     public boolean isPortrait() {
-        return context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
-    }
-
-    /** The platform's own low-RAM flag. */
-    public boolean isLowEndDevice() {
-        ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-        return manager != null && manager.isLowRamDevice();
+        return context.getResources().getConfiguration().orientation != Configuration.ORIENTATION_LANDSCAPE;
     }
 
     public boolean hasFrontCamera() {
