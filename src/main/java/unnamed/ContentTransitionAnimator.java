@@ -4,7 +4,7 @@ import android.transition.ChangeBounds;
 import android.transition.Transition;
 import android.transition.TransitionManager;
 
-import com.zalviria.sdk.cd;
+import com.zalviria.sdk.OverlayCommand;
 import com.zalviria.sdk.PresentationManager;
 import com.zalviria.sdk.presentation.ZalviriaActivity;
 import kotlin.jvm.functions.Function0;
@@ -18,18 +18,18 @@ public final class ContentTransitionAnimator extends BaseAction implements Trans
   public Function0<Unit> onFinish;
 
   @Override
-  public final void animateContent(@NonNull FinishListener onFinish) {
+  public final void start(@NonNull Function0<Unit> onFinish) {
     Intrinsics.checkNotNullParameter(onFinish, "onFinish");
     // Content must be applied or cleared before the transition begins.
-    Object content = getPresentationManager().c.get(cd.SET_CONTENT);
+    Object content = getPresentationManager().getPendingActions().get(OverlayCommand.SET_CONTENT);
     if (content != null) {
-      getActivity().a((OverlayContent) content);
+      getActivity().showContent((PresentationContent) content);
     }
     else {
       // Make sure that any old content is removed immediately
       ZalviriaActivity activity = getActivity();
-      activity.b().removeAllViews();
-      activity.j = null;
+      activity.getContainerView().removeAllViews();
+      activity.setCurrentContent(null);
     }
 
     Transition transition = new ChangeBounds();
@@ -40,18 +40,18 @@ public final class ContentTransitionAnimator extends BaseAction implements Trans
 
     // The delayed transition animates the bounds change that follows over 400 ms. Setting the
     // bounds before this line would skip the animation.
-    TransitionManager.beginDelayedTransition(getActivity().a(), transition);
+    TransitionManager.beginDelayedTransition(getActivity().getBaseView(), transition);
 
-    Object contentBounds = getPresentationManager().c.get(cd.SET_CONTENT_BOUNDS);
+    Object contentBounds = getPresentationManager().getPendingActions().get(OverlayCommand.SET_CONTENT_BOUNDS);
     if (contentBounds != null) {
-      getActivity().a((OverlayContentBounds) contentBounds);
+      getActivity().applyContentBounds((FullscreenInfo) contentBounds);
     }
 
     // The bounds entry is removed under the manager's lock, so the same bounds are not applied
     // again on a later call.
     PresentationManager presentationManager = getPresentationManager();
     synchronized (presentationManager) {
-      presentationManager.c.remove(cd.SET_CONTENT_BOUNDS);
+      presentationManager.getPendingActions().remove(OverlayCommand.SET_CONTENT_BOUNDS);
     }
   }
 

@@ -102,7 +102,6 @@ public class PresentationManager {
       // commands never select one here; they are only pruned. With no activity, it goes straight
       // to the finished path.
       with(transitionFactory) {
-         with(presentationManager.get()) {
             (when {
                activity == null -> null
                pendingActions[OverlayCommand.PRESENT] != null ->
@@ -124,7 +123,6 @@ public class PresentationManager {
 
                else -> null
             })?.get()
-         }
       }?.also { transition ->
          transition.start {
             syncActions()
