@@ -95,7 +95,7 @@ public final class UzValidManager {
                         uzValidManager.studyData.deviceType
                 );
                 uzValidManager.config.intakeUrl = uzValidManager.studyData.intakeUrl;
-                uzValidManager.config.dataCenterConfig.serverUrl = uzValidManager.studyData.serverUrl;
+                uzValidManager.config.dataCenterConfig.serverUrl = uzValidManager.studyData.server;
                 uzValidManager.tracker.projectId = uzValidManager.studyData.projectId;
                 // The raw response is cached under the request URL, which fetchInitialJson uses to
                 // look it up later.
@@ -118,7 +118,7 @@ public final class UzValidManager {
                         // later, so 2 hours gives now + 7200 s.
                         if (intercept.shouldSaveCookie() && !invitationActive) {
                             CookieFilter cookieFilter = this.cookieManager;
-                            StudyConfig remoteConfig = cookieFilter.studyConfig;
+                            RemoteConfig2 remoteConfig = cookieFilter.remoteConfig;
                             String cookieName = null;
                             if (remoteConfig != null) {
                                 String cookieId = remoteConfig.studyUid;
@@ -129,12 +129,12 @@ public final class UzValidManager {
                                 cookieName = cname.concat(cookieId);
                             }
                             if (remoteConfig.cacheHours > 0) {
-                                long currentTime = TimeProvider.currentTimeSeconds();
+                                long currentTime = Clock2.now();
                                 long cacheTime = remoteConfig.cacheHours * 60 * 60;
                                 long cookieTimeout = currentTime + cacheTime;
                                 Context context = cookieFilter.context;
-                                cookieFilter.logger.logDebug("UZCookieSaveHours", "cookie: " + cookieName);
-                                CookiePreferences.save(context, cookieName, cookieTimeout);
+                                cookieFilter.remoteLogger.logDebug("UZCookieSaveHours", "cookie: " + cookieName);
+                                CookieStore.put(context, cookieName, cookieTimeout);
                             }
                         }
                         allInterceptsPassed = false;
@@ -158,7 +158,7 @@ public final class UzValidManager {
     public final void notifyResult(boolean success) {
         if (success) {
             if (!invitationActive) {
-                StudyConfig remoteConfig = studyData;
+                RemoteConfig2 remoteConfig = studyData;
                 ConnectionSettings connectionSettings = config;
                 String sessionId = tracker.generateSessionId();
                 String uzCode = studyData.startCode;
