@@ -97,7 +97,7 @@ public final class SessionRecordManager
 			return;
 		}
 
-		Context context = activityTracker.getCurrentActivity().context;
+		Context context = activityTracker.getCoordinator().currentActivity;
 		if (context == null)
 		{
 			return;
@@ -137,8 +137,8 @@ public final class SessionRecordManager
 		//Session configuration
 		sessionReplayRecorder.sessionConfig = sessionConfig;
 		sessionConfig.optInt("gzip", 0);
-		sessionReplayRecorder.fps = sessionConfig.optInt("fps", 2);
-		sessionReplayRecorder.fpsm = sessionConfig.optInt("fpsm", 10);
+		sessionReplayRecorder.frameSkipFactor = sessionConfig.optInt("fps", 2);
+		sessionReplayRecorder.framesPerSecond = sessionConfig.optInt("fpsm", 10);
 		sessionConfig.optInt("msov", 5);
 		// Recording mode 1 takes rec_all_v, false when absent; any other mode enables it.
 		sessionReplayRecorder.enabled = (sessionReplayRecorder.configProvider.recordingMode == 1) ? sessionConfig.optBoolean("rec_all_v") : true;
@@ -200,7 +200,7 @@ public final class SessionRecordManager
 		}
 		
 		try {
-			final Context cachecontext = activityTracker.getCurrentActivity().context;
+			final Context cachecontext = activityTracker.getCoordinator().currentActivity;
 			// The external files dir may be null; the internal files dir is used then.
 			final File cacheDir = cachecontext.getExternalFilesDir(null);
 			if (cacheDir == null)

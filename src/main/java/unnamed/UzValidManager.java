@@ -94,7 +94,7 @@ public final class UzValidManager {
                 uzValidManager.tracker.setDeviceType(
                         uzValidManager.studyData.deviceType
                 );
-                uzValidManager.config.intakeUrl = uzValidManager.studyData.intakeUrl;
+                uzValidManager.config.url = uzValidManager.studyData.intakeUrl;
                 uzValidManager.config.dataCenterConfig.serverUrl = uzValidManager.studyData.server;
                 uzValidManager.tracker.projectId = uzValidManager.studyData.projectId;
                 // The raw response is cached under the request URL, which fetchInitialJson uses to
