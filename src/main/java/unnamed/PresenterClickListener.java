@@ -16,7 +16,7 @@ public final class PresenterClickListener implements View.OnClickListener {
         // null, clicks are ignored.
         ActionsCallback actionsCallback = this.layout.actionsCallback;
         if (actionsCallback != null) {
-            actionsCallback.onClicked();
+            actionsCallback.onCancel();
         }
     }
 }

@@ -192,7 +192,7 @@ public final class RecordingController {
                 clock22 = null;
             }
             clock22.getClass();
-            sb2.append(Clock2.currentDate());
+            sb2.append(Clock2.now());
             sb2.append((int) dFloor3);
             this.generatedSessionId = sb2.toString();
             Intrinsics.checkNotNull(this.generatedSessionId);
@@ -266,7 +266,7 @@ public final class RecordingController {
             Intrinsics.throwUninitializedPropertyAccessException("coordinatorFactory");
             sessionEventCoordinator = null;
         }
-        StudyControllerBase missionController = sessionEventCoordinator.getStudyController();
+        StudyControllerBase missionController = sessionEventCoordinator.getCoordinator();
         if (missionController == null) {
             jsonObjectConfigJson = null;
         } else {

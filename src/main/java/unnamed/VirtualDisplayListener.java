@@ -37,7 +37,7 @@ public final class VirtualDisplayListener implements VirtualDisplayService.Error
             Intrinsics.throwUninitializedPropertyAccessException("coordinatorFactory");
             sessionEventCoordinator = null;
         }
-        StudyControllerBase missionController = sessionEventCoordinator.getStudyController();
+        StudyControllerBase missionController = sessionEventCoordinator.getCoordinator();
         if (missionController != null) {
             ctx = missionController.currentActivity;
         }
