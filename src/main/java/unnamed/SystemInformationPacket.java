@@ -98,11 +98,11 @@ public final class SystemInformationPacket
             final String postBody = adRequestParams.toQueryString();
 
             // The timeout depends on attemptCount, which rises after every failed attempt.
-            int timeoutMsec = HttpClient.computeTimeout(attemptCount);
+            int timeoutMsec = HttpClient.timeoutForAttempt(attemptCount);
             HashMap<String, String> headers = new HashMap<>();
             headers.put("Content-type", "application/x-www-form-urlencoded");
             HttpClient.HttpResponse2 response = httpTransport.send(uri, "POST", headers, postBody.getBytes(), timeoutMsec);
-            if (response.failed) {
+            if (!response.success) {
                 String e = response.getBody();
                 packetListener.scheduleRetry(this, e);
                 // sent stays false, so the next run posts again with the higher count.
