@@ -37,6 +37,13 @@ public final class DeviceUtils {
         return getStatusBarHeight();
     }
 
+    /** The platform's low-RAM flag (the session replay records shorter sessions on such a device). */
+    public boolean isLowEndDevice() {
+        android.app.ActivityManager manager =
+                (android.app.ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        return manager != null && manager.isLowRamDevice();
+    }
+
     public Rect getDeviceScreenMargin(Activity activity) {
         WindowInsets insets = activity == null ? null : activity.getWindow().getDecorView().getRootWindowInsets();
         if (insets == null) {
