@@ -27,7 +27,7 @@ public final class FieldMembersInjector implements MembersInjector {
         targetProvider.get();
 
         // Providers are queried in this order, once per call.
-        instance.studyConfig = parsingDependenciesProvider.get();
+        instance.taskInfoModelMapper = parsingDependenciesProvider.get();
         instance.studyManager = recordingControllerProvider.get();
         instance.resourceManager = resourceManagerProvider.get();
     }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
 
 public final class JsonColorUtils {
-    public static int getColorOrDefault(@NonNull JSONObject jsonObject, @NonNull String keyRGBColor, int defaultColor) throws JSONException {
+    public int getColorOrDefault(@NonNull JSONObject jsonObject, @NonNull String keyRGBColor, int defaultColor) throws JSONException {
         Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
         Intrinsics.checkNotNullParameter(keyRGBColor, "keyRGBColor");
         // Only a missing key yields defaultColor; a present key is always parsed, so its value

@@ -10,22 +10,22 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class ParsingDependencies {
     @TestOnly
-    public DeviceUtils widgetUtils;
+    public DeviceUtils deviceUtils;
 
     @TestOnly
-    public StudyUtils storageUtils;
+    public StudyUtils studyUtils;
 
     @TestOnly
-    public JsonColorUtils parseUtils;
+    public JsonColorUtils colorUtils;
 
     @TestOnly
-    public PermissionHelper dataUtils;
+    public PermissionHelper permissionsUtils;
 
     @TestOnly
-    public ResourceManager networkUtils;
+    public ResourceManager resourceManager;
 
     @TestOnly
-    public RecordingController analyticsUtils;
+    public RecordingController studyManager;
 
     /**
      * Throws the uninitialized-property exception if parseUtils was never assigned, rather than
@@ -33,7 +33,7 @@ public final class ParsingDependencies {
      */
     @NotNull
     public final JsonColorUtils getParseUtils() {
-        JsonColorUtils utils = this.parseUtils;
+        JsonColorUtils utils = this.colorUtils;
         if (utils == null) {
             Intrinsics.throwUninitializedPropertyAccessException("parseUtils");
         }

@@ -29,6 +29,10 @@ class ScreenRecorderManager(
     private val listeners = ArrayList<ClipValidator.ClipCallback>()
     private var errorCount: Int = 0
 
+    internal fun addListener(listener: ClipValidator.ClipCallback) {
+        listeners.add(listener)
+    }
+
     init {
         val wm = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         val folder = uploadManager.createOutputDirectory(context)

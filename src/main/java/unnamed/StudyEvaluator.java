@@ -18,7 +18,7 @@ public final class StudyEvaluator {
     @NonNull
     public final EventData eventData = new EventData(0);
     @TestOnly
-    public StudyConfig studyConfig;
+    public ParsingDependencies taskInfoModelMapper;
     @TestOnly
     public ResourceManager resourceManager;
 

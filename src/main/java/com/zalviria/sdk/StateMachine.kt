@@ -29,7 +29,6 @@ import unnamed.InjectionTarget
 import unnamed.InnerBrowserManager
 import unnamed.PermissionHelper
 import javax.inject.Provider as Provider2
-import unnamed.QuestionnaireStartState
 import nl.brisabex.android.R
 import unnamed.RecordingController
 import unnamed.RemoteLogger
@@ -150,7 +149,7 @@ class StateMachine : ErrorListener {
         // Page types, device types and session types are dispatched by their ordinal
         when (pageType.ordinal) {
             0 -> {
-                when (studyManager.deviceType.ordinal) {
+                when (studyManager.deviceType) {
                     0 -> {
                         // On the first device type, deviceId and token are filled from the
                         // standard and GDPR HTML strings.
@@ -184,7 +183,7 @@ class StateMachine : ErrorListener {
                 studyManager.settings = questionnaireRawInfoObject
                 // A questionnaire type with no matching label falls back to STANDARD.
                 studyManager.sessionType = SessionStatus.values().firstOrNull { it.label == type } ?: SessionStatus.STANDARD
-                when (studyManager.deviceType.ordinal) {
+                when (studyManager.deviceType) {
                     0, 1 -> {
                         innerBrowserManager.postContent(SurveyPageKind.QUESTIONNAIRE, standardHtml, questionnaireRawInfoObject)
                         val textInputType = studyManager.settings?.optJSONArray("qs")?.optJSONObject(0)?.optJSONObject("attrs")?.optString("type")
@@ -217,7 +216,7 @@ class StateMachine : ErrorListener {
                                 if (currentState is QuestionnaireState) {
                                     transitionTo(QuestionnaireState::class)
                                 } else {
-                                    transitionTo(QuestionnaireStartState::class)
+                                    transitionTo(FinalAlertState::class)
                                 }
                             }
                         }
@@ -225,7 +224,7 @@ class StateMachine : ErrorListener {
                 }
             }
             2 -> {
-                studyManager.surveyId = standardHtml
+                studyManager.deviceId = standardHtml
                 // This throws a NullPointerException when the task payload has no "rawInfo"
                 // object. The getInt and getString calls below throw JSONException when "idtask"
                 // or "ctask" is absent.
@@ -240,7 +239,7 @@ class StateMachine : ErrorListener {
                 // other than 1.
                 taskInfoManager.eventData.buttons = taskObject.optInt("buttons", 2) == 1
                 taskInfoManager.eventData.srm = taskObject.optInt("srm", 0) == 1
-                taskInfoManager.eventData.notDesktop = mapper.studyManager.deviceType.ordinal != 0
+                taskInfoManager.eventData.notDesktop = mapper.studyManager.deviceType != 0
                 // Face-time video needs the task flag, a camera permission state of 1 and a front
                 // camera.
                 taskInfoManager.eventData.faceTimeVideo = taskObject.optInt("ft_video", 0) == 1 && mapper.permissionsUtils.cameraPermissionState == 1 && mapper.deviceUtils.hasFrontCamera()
@@ -255,30 +254,30 @@ class StateMachine : ErrorListener {
                 taskInfoManager.eventData.lcbEnabled = taskObject.optInt("lcb", if (taskConfig.loadCheckBackoff > 0) 1 else 0) == 1
                 taskInfoManager.eventData.std = taskObject.optInt("std", 1) == 1
                 taskInfoManager.eventData.colorSkin = mapper.colorUtils.getColorOrDefault(taskObject, "color_skin", taskConfig.skinColor)
-                taskInfoManager.eventData.successText = taskObject.optString("txt_success", taskConfig.taskBarSuccessText)
+                taskInfoManager.eventData.successText = taskObject.optString("txt_success", taskConfig.successText)
                 taskInfoManager.eventData.successBgColor = mapper.colorUtils.getColorOrDefault(taskObject, "bgcolor_success", taskConfig.successBgColor)
                 taskInfoManager.eventData.successColor = mapper.colorUtils.getColorOrDefault(taskObject, "color_success", taskConfig.successColor)
-                taskInfoManager.eventData.giveUpText = taskObject.optString("txt_give_up", taskConfig.taskBarGiveUpText)
+                taskInfoManager.eventData.giveUpText = taskObject.optString("txt_give_up", taskConfig.giveUpText)
                 taskInfoManager.eventData.giveUpBgColor = mapper.colorUtils.getColorOrDefault(taskObject, "bgcolor_give_up", taskConfig.giveUpBgColor)
                 taskInfoManager.eventData.giveUpColor = mapper.colorUtils.getColorOrDefault(taskObject, "color_give_up", taskConfig.giveUpColor)
-                taskInfoManager.eventData.okText = taskObject.optString("txt_ok", taskConfig.taskBarOkText)
-                taskInfoManager.eventData.taskBarTitle = taskObject.optString("txt_tb_title", taskConfig.taskBarTitle)
+                taskInfoManager.eventData.okText = taskObject.optString("txt_ok", taskConfig.okText)
+                taskInfoManager.eventData.taskBarTitle = taskObject.optString("txt_tb_title", taskConfig.toolbarTitle)
                 taskInfoManager.eventData.taskDescription = taskObject.optString("txt_desc", "")
                 taskInfoManager.eventData.descColor = mapper.colorUtils.getColorOrDefault(taskObject, "color_singleButtonTextdesc", taskConfig.descColor)
                 taskInfoManager.eventData.taskDescSize = taskObject.optInt("task_desc_size", taskConfig.taskDescriptionSize)
                 taskInfoManager.eventData.descBgColor = mapper.colorUtils.getColorOrDefault(taskObject, "bgcolor_desc", taskConfig.descBgColor)
-                taskInfoManager.eventData.readMoreText = taskObject.optString("txt_rm", taskConfig.textReadMore)
+                taskInfoManager.eventData.readMoreText = taskObject.optString("txt_rm", taskConfig.reminderText)
                 // The read-more color deliberately uses the "color_give_up" key and the give-up
                 // default.
                 taskInfoManager.eventData.readMoreColor = mapper.colorUtils.getColorOrDefault(taskObject, "color_give_up", taskConfig.giveUpColor)
                 taskInfoManager.eventData.continueText = taskObject.optString("read_more_text", "Continue")
-                taskInfoManager.eventData.confirmSuccessMessage = taskConfig.confirmMessageSuccess
-                taskInfoManager.eventData.confirmAbandonMessage = taskConfig.confirmMessageAbandon
-                taskInfoManager.eventData.confirmSingleButtonMessage = taskConfig.confirmMessageSingleButton
-                taskInfoManager.eventData.confirmQuitTitle = taskConfig.confirmQuitTitle
-                taskInfoManager.eventData.confirmQuitMessage = taskConfig.confirmQuitMessage
-                taskInfoManager.eventData.confirmQuitOk = taskConfig.confirmQuitOk
-                taskInfoManager.eventData.confirmQuitCancel = taskConfig.confirmQuitCancel
+                taskInfoManager.eventData.confirmSuccessMessage = taskConfig.continueOkLabel
+                taskInfoManager.eventData.confirmAbandonMessage = taskConfig.continueKoLabel
+                taskInfoManager.eventData.confirmSingleButtonMessage = taskConfig.continueSubButtonText
+                taskInfoManager.eventData.confirmQuitTitle = taskConfig.confirmTitle
+                taskInfoManager.eventData.confirmQuitMessage = taskConfig.confirmMessage
+                taskInfoManager.eventData.confirmQuitOk = taskConfig.confirmOkText
+                taskInfoManager.eventData.confirmQuitCancel = taskConfig.confirmCancelText
                 taskInfoManager.eventData.minusBackgroundFlipped = taskConfig.minusBackgroundFlipped
                 taskInfoManager.eventData.minusBackground = taskConfig.minusBackground
                 taskInfoManager.eventData.urlTask = taskObject.optString("url_task")
@@ -314,15 +313,15 @@ class StateMachine : ErrorListener {
                 }
                 if (resourceManager.studyConfig.screenRecV2Android) {
                     if (taskInfoManager.isReady) {
-                        val storage = studyManager.queueManager
+                        val storage = studyManager.studyQueueManager
                         // The recorder client is reused if one is cached. Otherwise it is built
                         // from the coordinator's video endpoint and cached on studyManager. If
                         // neither is available, api!! below throws, and so does cachedName!! when
                         // no name is set.
-                        val api = studyManager.mediaRecorder ?: studyManager.coordinatorFactory.getCoordinator()?.validManager?.let { studyStatus ->
+                        val api = studyManager.apiClient ?: studyManager.coordinatorFactoryProvider.getCoordinator()?.validManager?.let { studyStatus ->
                             studyStatus.studyData?.videoManagerEndpoint?.let { url ->
-                                studyManager.mediaRecorder = ApiClient(studyManager.appContext, url, studyManager.log)
-                                studyManager.mediaRecorder!!
+                                studyManager.apiClient = ApiClient(studyManager.appContext, url, studyManager.log)
+                                studyManager.apiClient!!
                             }
                         }
 
@@ -332,7 +331,7 @@ class StateMachine : ErrorListener {
                             taskInfoManager.eventData.taskId,
                             "task",
                             studyManager.cachedName!!,
-                            studyManager.connectivityUtils,
+                            studyManager.backgroundUploaderManager,
                             studyManager.log,
                             false,
                             null)
