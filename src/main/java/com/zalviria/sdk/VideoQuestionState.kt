@@ -1,6 +1,7 @@
 package com.zalviria.sdk
 
 import android.graphics.Color
+import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import com.zalviria.sdk.customviews.ChronometerView
@@ -45,7 +46,7 @@ internal class VideoQuestionState : ActionHandler2() {
             // action 39, back to STARTED on 40, and to DESTROYED on dismiss.
             state.lifecycleOwner = LifecycleRegistry(videoQuestionManager)
             val model = state.studyModel
-            val study = state.studyManager.studyJson
+            val study = state.studyManager.settings
             val questions = study?.optJSONArray("qs")
             // Only the first question's "videoquestion" object is read. If it is missing, an empty
             // object is used, so every default below applies.
@@ -82,7 +83,7 @@ internal class VideoQuestionState : ActionHandler2() {
             videoQuestionManager.startNewSession()
             videoQuestionManager.initCamera(activity)
             if (state.lifecycleOwner != null) {
-                state.lifecycleOwner!!.setCurrentState(Lifecycle.State.STARTED)
+                state.lifecycleOwner!!.currentState = Lifecycle.State.STARTED
             }
             val state2 = state
             // The manager's recording state is an Int code
@@ -119,11 +120,11 @@ internal class VideoQuestionState : ActionHandler2() {
             47 -> {
                 val videoQuestionManager = videoQuestionManager
                 val transitionEvent = videoQuestionManager.actionFactory.create(StudyEvent.VideoQuestionQuit) as ZalviRiaIdentifierData
-                transitionEvent.label = videoQuestionManager.resourceManager.texts.quitLabel
-                transitionEvent.description = videoQuestionManager.resourceManager.texts.quitDescription
-                transitionEvent.url = videoQuestionManager.resourceManager.texts.quitUrl
-                transitionEvent.locale = videoQuestionManager.resourceManager.texts.quitLocale
-                videoQuestionManager.stateMachine.changeState(transitionEvent)
+                transitionEvent.label = videoQuestionManager.resourceManager.studyConfig.confirmTitle
+                transitionEvent.description = videoQuestionManager.resourceManager.studyConfig.confirmMessage
+                transitionEvent.url = videoQuestionManager.resourceManager.studyConfig.confirmOkText
+                transitionEvent.locale = videoQuestionManager.resourceManager.studyConfig.confirmCancelText
+                videoQuestionManager.stateMachine.dispatchAction(transitionEvent)
             }
             39 -> {
                 val videoQuestionManager = videoQuestionManager
@@ -147,14 +148,14 @@ internal class VideoQuestionState : ActionHandler2() {
                 }
                 val state2 = state
                 if (state2.lifecycleOwner != null) {
-                    state2.lifecycleOwner!!.setCurrentState(Lifecycle.State.CREATED)
+                    state2.lifecycleOwner!!.currentState = Lifecycle.State.CREATED
                 }
             }
             40 -> {
                 val videoQuestionManager = videoQuestionManager
                 val state = videoQuestionManager
                 if (state.lifecycleOwner != null) {
-                    state.lifecycleOwner!!.setCurrentState(Lifecycle.State.STARTED)
+                    state.lifecycleOwner!!.currentState = Lifecycle.State.STARTED
                 }
                 val state2 = state
                 if (state2.state != 4) {
@@ -167,7 +168,7 @@ internal class VideoQuestionState : ActionHandler2() {
                 stateMachine.transitionTo(QuestionnaireState::class)
             }
             11 -> {
-                presentationManager.hideLoading()
+                presentationManager.activity?.loadingView?.visibility = View.GONE
                 // Tells the web page through the JS bridge that the upload succeeded.
                 innerBrowserManager.loadUrl("javascript:UZ.bridge.vq.on_event({type:'success'})")
             }
@@ -216,7 +217,7 @@ internal class VideoQuestionState : ActionHandler2() {
         cancel.outputDirectory = null
         cancel.videoCapture = null
         if (cancel.lifecycleOwner != null) {
-            cancel.lifecycleOwner!!.setCurrentState(Lifecycle.State.DESTROYED)
+            cancel.lifecycleOwner!!.currentState = Lifecycle.State.DESTROYED
         }
         cancel.lifecycleOwner = null
         presentationManager

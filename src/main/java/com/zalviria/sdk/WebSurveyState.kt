@@ -6,7 +6,7 @@ import unnamed.ActionHandler2
 import unnamed.AppCloseEvent
 import unnamed.InjectField
 import unnamed.InnerBrowserManager
-import unnamed.NonFloatingTaskBarState
+import unnamed.ChatHeadsController
 import unnamed.ZalviRiaIdentifierData
 
 /**
@@ -15,8 +15,8 @@ import unnamed.ZalviRiaIdentifierData
 class WebSurveyState : TaskController() {
 
     /**
-     * Stays false until START_STUDY arrives; it controls whether playback events are held back or
-     * handled.
+     * Stays false until WebViewNext arrives; it controls whether the task's validate and notify events
+     * are held back or handled.
      */
     private var started: Boolean = false
     @InjectField
@@ -28,39 +28,39 @@ class WebSurveyState : TaskController() {
     override fun onEnter(appCloseEvent: AppCloseEvent?) {
         presentationManager.whenActivityReady { activity: ZalviriaActivity ->
             innerBrowserManager.attachActivity(activity)
-            // Loads the page for this study's survey id with the URL from the task settings.
-            innerBrowserManager.postReadMore(studyInfo().surveyId, taskInfoManager.settings.url)
+            // Loads the read-more page: the task's description and the continue button's text.
+            innerBrowserManager.postReadMore(taskInfoManager.eventData.taskDescription, taskInfoManager.eventData.continueText)
             presentationManager.resetContent().setContent(innerBrowserManager.webView!!).showContentContainer().present().dismissOnce()
         }
     }
 
     override fun onAction(action: ActionEvent) {
-        val event: StudyEvent2 = action.event
+        val event: StudyEvent = action.type
         when (event) {
-            StudyEvent2.START_STUDY -> {
-                // Set before dispatching stored actions, so playback events handled from here on
+            StudyEvent.WebViewNext -> {
+                // Set before dispatching stored actions, so validate and notify events handled from here on
                 // go to the parent instead of being stored again.
                 started = true
                 // Dispatch stored events preferably
                 if (!stateMachine.dispatchStoredAction()) {
                     // Change state after successful transition
-                    if (taskInfoManager.settings.isFloatingBarEnabled()) {
+                    if (taskInfoManager.eventData.taskBarPosition == TaskBarPosition.FLOATING_TASK_BAR) {
                         // Stored actions take priority; this transition only runs when none was
                         // dispatched.
                         stateMachine.transitionTo(FloatingTaskBarState::class)
                     } else {
-                        stateMachine.transitionTo(NonFloatingTaskBarState::class)
+                        stateMachine.transitionTo(ChatHeadsController::class)
                     }
                 }
             }
-            StudyEvent2.APP_CLOSED -> {
-                // Assumes every APP_CLOSED action is ZalviRiaIdentifierData; any other type throws
+            StudyEvent.WebViewQuit -> {
+                // Assumes every WebViewQuit action is ZalviRiaIdentifierData; any other type throws
                 // ClassCastException.
                 val data: ZalviRiaIdentifierData = action as ZalviRiaIdentifierData
                 StateMachine.showAlert(stateMachine, data) { stateMachine.coordinator?.finishStudy(true) }
             }
-            StudyEvent2.PLAY_RESUMED, StudyEvent2.PLAY_PAUSED, StudyEvent2.PLAY_STOPPED -> {
-                // Playback events that arrive before the study starts are queued in storedActions
+            StudyEvent.TaskValidate, StudyEvent.TaskNotifyInterceptQuestion, StudyEvent.TaskNotifyURLCondition -> {
+                // Validate and notify events that arrive before the study starts are queued in storedActions
                 // instead of handled.
                 if (!started) {
                     stateMachine.storedActions.add(action)
