@@ -1,10 +1,13 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 
 /**
  * Stand-in for the missing part of the survey SDK (vendored in src/main/java, this class is not): the
- * host app's context and name, for the SDK's permission checks and log entries.
+ * host app's context and name, for the SDK's permission checks and log entries, and the links its states open
+ * outside the app.
  */
 public class AppInfoProvider {
     public Context context;
@@ -15,5 +18,12 @@ public class AppInfoProvider {
 
     public String getAppName() {
         return String.valueOf(context.getApplicationInfo().loadLabel(context.getPackageManager()));
+    }
+
+    /** Opens the link in the app that views it (the browser), in a task of its own. */
+    public void openUrl(String url) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
     }
 }

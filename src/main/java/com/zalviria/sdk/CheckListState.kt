@@ -46,9 +46,9 @@ class CheckListState : ActionHandler2() {
                 // Associate a finished checklist with the study
                 presentationManager.whenActivityReady(ReturnToFlowLambda(this))
                 val operation = flowOperation.get()
-                // The operation carries the result of startStudy and this state machine, so it can
+                // The operation carries the START_STUDY event and this state machine, so it can
                 // report back after the queue runs it.
-                operation.event = (studyManager.startStudy())
+                operation.event = StudyEvent2.START_STUDY
                 operation.listener = stateMachine
                 syncHttpOperationQueue.enqueue(operation)
                 // Records in CookieStore that the welcome flow finished.

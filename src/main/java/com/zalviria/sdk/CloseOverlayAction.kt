@@ -7,6 +7,6 @@ import unnamed.AppStudyActivityHandler
  */
 internal class CloseOverlayAction(private val state: AppStudyActivityHandler) : () -> Unit {
     override fun invoke() {
-        state.stateMachine.coordinator?.finishStudy(result = false)
+        state.stateMachine.coordinator?.finishStudy(false)
     }
 }

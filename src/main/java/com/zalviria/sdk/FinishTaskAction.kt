@@ -4,13 +4,13 @@ import com.zalviria.sdk.presentation.ZalviriaActivity
 
 class FinishTaskAction(
     val task: SdkLessTaskState2,
-    val success: Boolean
+    val finishedInternally: Boolean
 ) : (ZalviriaActivity) -> Unit {
 
     override fun invoke(it: ZalviriaActivity) {
         // If the presentation manager has no activity, none of this block runs.
         task.presentationManager.activity?.runOnUiThread {
-            task.recorder.activity?.finish()
+            task.activityState.sdkLessActivity?.finish()
             task.presentationManager.removeContent()
                 .showLoading()
                 .dismissOnce()
@@ -20,8 +20,8 @@ class FinishTaskAction(
             operation.event = StudyEvent2.FINISH_TASK
             // Elapsed time is in whole seconds by integer division, e.g. 12,750 ms gives 12.
             operation.addParameter((System.currentTimeMillis() - task.taskStartTime) / 1000, "taskTime")
-            // The reason is "Success" when success is true, otherwise "Abandon".
-            operation.addParameter(if (success) "Success" else "Abandon", "reason")
+            // The reason is "Success" when finishedInternally is true, otherwise "Abandon".
+            operation.addParameter(if (finishedInternally) "Success" else "Abandon", "reason")
             operation.listener = task.stateMachine
 
             task.syncHttpOperationQueue.enqueue(operation)

@@ -7,10 +7,10 @@ import org.json.JSONObject
 internal class OrientationChangedHandler(private val session: StudyControllerBase) : (Orientation2) -> Unit {
     override fun invoke(rc: Orientation2) {
         val clickStreamEventManager = session.clickStreamEventManager
-        val tp = session.screenName()
+        val tp = session.eventManager.viewName
         // Both location fields carry the same screen name.
         val sf = tp
-        val ident = session.taskIdentifier()
+        val ident = clickStreamEventManager.taskId
 
         val event = JSONObject()
         try {

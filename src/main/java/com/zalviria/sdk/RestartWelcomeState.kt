@@ -60,7 +60,7 @@ internal class RestartWelcomeState : ActionHandler2() {
                 with(innerBrowserManager) {
                     detachActivity()
                 }
-                applicationUtils.open(re.label)
+                applicationUtils.openUrl(re.label)
             }
 
             1 -> {

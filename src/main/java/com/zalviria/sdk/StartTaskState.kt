@@ -17,7 +17,7 @@ import unnamed.TestOnly
 import unnamed.ZalviRiaIdentifierData
 
 /**
- * Entering attaches capture and URL blocking. With hasLoading the web view is shown and the task
+ * Entering attaches capture and URL blocking. With the task's std flag the web view is shown and the task
  * waits for ordinal 1; otherwise it starts at once.
  */
 internal class StartTaskState : ActionHandler2() {
@@ -57,7 +57,7 @@ internal class StartTaskState : ActionHandler2() {
 
             // This branch shows the web view and does not start the task. startTask runs later,
             // when ordinal 1 arrives.
-            if (taskInfoManager.eventData.hasLoading) {
+            if (taskInfoManager.eventData.std) {
                 innerBrowserManager.attachActivity(activity)
 
                 presentationManager.resetContent()

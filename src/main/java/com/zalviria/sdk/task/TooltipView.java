@@ -24,11 +24,13 @@ import android.widget.TextView;
 import com.zalviria.sdk.ImageProvider;
 import com.zalviria.sdk.utils.DimensionConverter;
 
+import unnamed.RefreshableView;
+
 /**
  * Full-screen overlay: a dimmed backdrop, plus a bubble and arrow placed beside the chat head's Y
  * position, with the tooltip icon next to the arrow.
  */
-public class TooltipView extends FrameLayout {
+public class TooltipView extends FrameLayout implements RefreshableView {
 
 	/**
 	 * The bubble positions itself in onLayout and skips drawing until the position has settled;
@@ -465,5 +467,15 @@ public class TooltipView extends FrameLayout {
 
 				});
 
+	}
+
+	@Override
+	public View getView() {
+		return this;
+	}
+
+	@Override
+	public void refresh() {
+		invalidate();
 	}
 }
