@@ -69,15 +69,15 @@ class WelcomeInterceptState : ActionHandler2() {
             }
 
             8 -> {
-                applicationUtils.openUrl(resourceManager.studyConfig.infoUrl)
+                applicationUtils.openUrl(resourceManager.model.infoUrl)
             }
 
             9 -> {
-                applicationUtils.openUrl(resourceManager.studyConfig.signInUrl)
+                applicationUtils.openUrl(resourceManager.model.signInUrl)
             }
 
             else -> {
-                stateMachine.forward(action)
+                stateMachine.reportUnimplementedAction(action)
             }
 
         }
@@ -101,9 +101,9 @@ class WelcomeInterceptState : ActionHandler2() {
 
             // A custom intercept takes precedence. Without one, skipWelcomeIntercept sends the
             // accept event directly and nothing is shown.
-            if (interceptManager.customIntercept != null) {
+            if (interceptManager.navigator != null) {
                 log.logInfo(tag, "L00E018", "Welcome Intercept will be shown right now.")
-                interceptManager.customIntercept?.showCustomIntercept(interceptManager)
+                interceptManager.navigator?.showCustomIntercept(interceptManager)
             } else {
                 if (!validModel.skipWelcomeIntercept) {
                     presentationManager.whenActivityReady(ShowWelcomeInterceptAction(this))
@@ -123,10 +123,10 @@ class WelcomeInterceptState : ActionHandler2() {
                 ratioModel.screenName = stateMachine.coordinator?.hostActivity?.localClassName ?: "null"
                 ratioModel.studyId = studyManager.currentStudyId()
                 ratioModel.sessionId = validModel.sessionId
-                ratioModel.clientId = resourceManager.studyConfig.clientId
+                ratioModel.clientId = resourceManager.model.clientId
                 ratioModel.sdkVersion = "23.4.4.357"
                 // No separator is inserted between ratioUrl and ratioPath.
-                packetRatio.url = "${validModel.ratioUrl}${resourceManager.studyConfig.ratioPath}"
+                packetRatio.url = "${validModel.ratioUrl}${resourceManager.model.ratioPath}"
                 packetRatio.params = ratioModel
                 queueManager.enqueue(packetRatio)
             }
