@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.zalviria.sdk.d4;
+import com.zalviria.sdk.StudyControllerBase;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -31,10 +31,10 @@ public final class AppCloseActionHandler extends ActionHandler2 {
         // Only the event type with ordinal 40 is handled here.
         switch (action.type.ordinal()) {
             case 40:
-                d4 controller = getControllerProvider().getController();
+                StudyControllerBase controller = getStateMachine().getCoordinatorFactory().getCoordinator();
                 // With no controller the event is ignored.
                 if (controller != null) {
-                    controller.a(false);
+                    controller.finishStudy(false);
                     return;
                 }
                 return;

@@ -8,8 +8,8 @@ internal class ExitActivityBlock(private val activityHolder: CloseChatHeadsActio
             // Each call counts down under the holder's lock, so only the call that reaches zero
             // tears down and closes the activity.
             if (--activityHolder.pendingAnimations == 0) {
-                activityHolder.chatHeads.hide()
-                activityHolder.chatHeads.visible = false
+                activityHolder.chatHeadsManager.removeView()
+                activityHolder.chatHeadsManager.visible = false
                 activityHolder.activity.containerWrapper.removeView(activityHolder.activity.overlayHelper?.view)
                 activityHolder.activity.overlayHelper = null
                 activityHolder.activity.containerView.removeAllViews()

@@ -28,8 +28,8 @@ internal class TooltipState : ActionHandler2() {
         presentationManager.whenActivityReady { activity: ZalviriaActivity ->
             with(chatHeadsManager) {
                 dragHandler = ChatHeadsModel(
-                        windowConfig.bitmaps.primaryChatHeadBitmap,
-                        windowConfig.bitmaps.secondaryChatHeadBitmap)
+                        windowConfig.studyConfig.arrowBackground,
+                        windowConfig.studyConfig.arrowBackgroundFlipped)
                 view = ImageModelView(appContext, dragHandler)
 
                 animator = ChatHeadsAnimator(view)
