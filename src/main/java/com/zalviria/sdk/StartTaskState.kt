@@ -93,12 +93,12 @@ internal class StartTaskState : ActionHandler2() {
             }
 
             28 -> {
-                // Only for deviceType 1. A blocked URL disables the survey status and any other
+                // Only for deviceType 1. A blocked URL disables the recording's audio and any other
                 // URL enables it. A null label leaves it unchanged.
                 if (studyManager.deviceType == 1) {
                     val pageUrl = (action as IdentifiedRequest).label
                     if (pageUrl != null) {
-                        studyManager.surveyStatus?.isEnabled = !blockUrlCheckManager.isBlocked(pageUrl)
+                        studyManager.screenRecorderManager?.setAudioEnabled(!blockUrlCheckManager.isBlocked(pageUrl))
                     }
                 }
             }

@@ -116,11 +116,11 @@ class WelcomeInterceptState : ActionHandler2() {
             // whichever intercept path ran.
             val study = stateMachine.coordinator
             if (study != null && study.trackingEnabled) {
-                eventManager.viewName = stateMachine.coordinator?.hostActivity?.localClassName ?: ""
+                eventManager.viewName = stateMachine.coordinator?.currentActivity?.localClassName ?: ""
                 // A missing activity or title gives the text "null" here, since toString on a null
                 // value yields "null".
-                eventManager.title = (stateMachine.coordinator?.hostActivity?.title).toString()
-                ratioModel.screenName = stateMachine.coordinator?.hostActivity?.localClassName ?: "null"
+                eventManager.title = (stateMachine.coordinator?.currentActivity?.title).toString()
+                ratioModel.screenName = stateMachine.coordinator?.currentActivity?.localClassName ?: "null"
                 ratioModel.studyId = studyManager.currentStudyId()
                 ratioModel.sessionId = validModel.sessionId
                 ratioModel.clientId = resourceManager.model.clientId
