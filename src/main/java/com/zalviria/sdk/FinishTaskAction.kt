@@ -10,7 +10,7 @@ class FinishTaskAction(
     override fun invoke(it: ZalviriaActivity) {
         // If the presentation manager has no activity, none of this block runs.
         task.presentationManager.activity?.runOnUiThread {
-            task.activityState.sdkLessActivity?.finish()
+            task.sdkLessPresentationManager.host?.finish()
             task.presentationManager.removeContent()
                 .showLoading()
                 .dismissOnce()
