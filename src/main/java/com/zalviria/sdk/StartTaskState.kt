@@ -17,7 +17,7 @@ import unnamed.TestOnly
 import unnamed.ZalviRiaIdentifierData
 
 /**
- * Entering attaches capture and URL blocking. With hasLoading the web view is shown and the task
+ * Entering attaches capture and URL blocking. With the task's std flag the web view is shown and the task
  * waits for ordinal 1; otherwise it starts at once.
  */
 internal class StartTaskState : ActionHandler2() {
@@ -57,7 +57,7 @@ internal class StartTaskState : ActionHandler2() {
 
             // This branch shows the web view and does not start the task. startTask runs later,
             // when ordinal 1 arrives.
-            if (taskInfoManager.eventData.hasLoading) {
+            if (taskInfoManager.eventData.std) {
                 innerBrowserManager.attachActivity(activity)
 
                 presentationManager.resetContent()
@@ -93,12 +93,12 @@ internal class StartTaskState : ActionHandler2() {
             }
 
             28 -> {
-                // Only for deviceType 1. A blocked URL disables the survey status and any other
+                // Only for deviceType 1. A blocked URL disables the recording's audio and any other
                 // URL enables it. A null label leaves it unchanged.
                 if (studyManager.deviceType == 1) {
                     val pageUrl = (action as IdentifiedRequest).label
                     if (pageUrl != null) {
-                        studyManager.surveyStatus?.isEnabled = !blockUrlCheckManager.isBlocked(pageUrl)
+                        studyManager.screenRecorderManager?.setAudioEnabled(!blockUrlCheckManager.isBlocked(pageUrl))
                     }
                 }
             }

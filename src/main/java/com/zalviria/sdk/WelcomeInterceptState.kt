@@ -69,15 +69,15 @@ class WelcomeInterceptState : ActionHandler2() {
             }
 
             8 -> {
-                applicationUtils.openUrl(resourceManager.studyConfig.infoUrl)
+                applicationUtils.openUrl(resourceManager.model.infoUrl)
             }
 
             9 -> {
-                applicationUtils.openUrl(resourceManager.studyConfig.signInUrl)
+                applicationUtils.openUrl(resourceManager.model.signInUrl)
             }
 
             else -> {
-                stateMachine.forward(action)
+                stateMachine.reportUnimplementedAction(action)
             }
 
         }
@@ -101,9 +101,9 @@ class WelcomeInterceptState : ActionHandler2() {
 
             // A custom intercept takes precedence. Without one, skipWelcomeIntercept sends the
             // accept event directly and nothing is shown.
-            if (interceptManager.customIntercept != null) {
+            if (interceptManager.navigator != null) {
                 log.logInfo(tag, "L00E018", "Welcome Intercept will be shown right now.")
-                interceptManager.customIntercept?.showCustomIntercept(interceptManager)
+                interceptManager.navigator?.showCustomIntercept(interceptManager)
             } else {
                 if (!validModel.skipWelcomeIntercept) {
                     presentationManager.whenActivityReady(ShowWelcomeInterceptAction(this))
@@ -116,17 +116,17 @@ class WelcomeInterceptState : ActionHandler2() {
             // whichever intercept path ran.
             val study = stateMachine.coordinator
             if (study != null && study.trackingEnabled) {
-                eventManager.viewName = stateMachine.coordinator?.hostActivity?.localClassName ?: ""
+                eventManager.viewName = stateMachine.coordinator?.currentActivity?.localClassName ?: ""
                 // A missing activity or title gives the text "null" here, since toString on a null
                 // value yields "null".
-                eventManager.title = (stateMachine.coordinator?.hostActivity?.title).toString()
-                ratioModel.screenName = stateMachine.coordinator?.hostActivity?.localClassName ?: "null"
+                eventManager.title = (stateMachine.coordinator?.currentActivity?.title).toString()
+                ratioModel.screenName = stateMachine.coordinator?.currentActivity?.localClassName ?: "null"
                 ratioModel.studyId = studyManager.currentStudyId()
                 ratioModel.sessionId = validModel.sessionId
-                ratioModel.clientId = resourceManager.studyConfig.clientId
+                ratioModel.clientId = resourceManager.model.clientId
                 ratioModel.sdkVersion = "23.4.4.357"
                 // No separator is inserted between ratioUrl and ratioPath.
-                packetRatio.url = "${validModel.ratioUrl}${resourceManager.studyConfig.ratioPath}"
+                packetRatio.url = "${validModel.ratioUrl}${resourceManager.model.ratioPath}"
                 packetRatio.params = ratioModel
                 queueManager.enqueue(packetRatio)
             }
