@@ -18,6 +18,7 @@ import android.widget.RelativeLayout
 import com.zalviria.sdk.PresentationManager
 import com.zalviria.sdk.StateMachine
 import com.zalviria.sdk.StudyEvent
+import com.zalviria.sdk.facade.ZalviriaSDK
 import com.zalviria.sdk.screenRecorder.display.VirtualDisplayService
 
 import java.net.URLDecoder
@@ -40,7 +41,6 @@ import unnamed.Preconditions2
 import unnamed.ProgressOverlayView
 import unnamed.RecordingController
 import unnamed.SdkLessHolder
-import unnamed.StudyFacade
 import unnamed.StudyUtils
 import unnamed.TaskUtils
 import unnamed.TestOnly
@@ -98,8 +98,8 @@ class ZalviriaActivity : Activity() {
 
                     val studyKey = StudyUtils.extractKey(firstValue)
                     if (!studyLink.isNullOrEmpty() && !studyKey.isNullOrEmpty() && dataType != 0) {
-                        StudyFacade.finalizeStudy()
-                        StudyFacade.init(this, studyKey, studyLink, dataType, firstValue)
+                        ZalviriaSDK.finalizeStudy()
+                        ZalviriaSDK.init(this, studyKey, studyLink, dataType, firstValue)
                     }
 
                     if (!TaskUtils.isAppRunning(this)) {
