@@ -10,7 +10,8 @@ import com.zalviria.sdk.StudyEvent
 class ActionFactory {
     fun create(event: StudyEvent): ActionEvent = when (event) {
         StudyEvent.WebViewNext -> NextStateAction(event)
-        StudyEvent.WebViewQuit, StudyEvent.VideoQuestionQuit, StudyEvent.UploadBarQuit -> ZalviRiaIdentifierData(event)
+        StudyEvent.WebViewQuit, StudyEvent.VideoQuestionQuit, StudyEvent.UploadBarQuit,
+        StudyEvent.TaskAlertConfirmSuccess, StudyEvent.TaskAlertConfirmAbandon, StudyEvent.TaskAlertConfirmQuit -> ZalviRiaIdentifierData(event)
         StudyEvent.WebViewEndStudy, StudyEvent.VideoQuestionTechError, StudyEvent.URLHasChanged -> IdentifiedRequest(event)
         StudyEvent.EventReceived, StudyEvent.ClickJsEventReceived -> TrackedEvent(event)
         else -> ActionEvent(event)

@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Activity
 import android.graphics.PointF
+import android.view.TextureView
 import android.view.View
 import com.zalviria.sdk.facetime.FaceTimeView
 import org.json.JSONObject
@@ -30,6 +31,16 @@ class FaceTimeManager {
     var eventSink: Any? = null
     var cameraView: View? = null
     var faceView: View? = null
+    // The camera whose preview the task bar shows; none opens here, so it stays unset.
+    var camera: Camera? = null
+
+    class Camera(val textureView: TextureView) {
+        var opened = false
+
+        fun open() {
+            opened = true
+        }
+    }
 
     fun init(activity: Activity, taskTitle: String?, settings: JSONObject?, audio: Boolean, video: Boolean) {
         this.activity = activity

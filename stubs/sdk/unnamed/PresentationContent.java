@@ -16,4 +16,10 @@ public class PresentationContent {
     public PresentationContent(@NonNull View view) {
         this.view = view;
     }
+
+    /** Shows the view again and lays it out anew (the floating task bar asks for it when the screen turns). */
+    public void restore() {
+        view.setAlpha(1f);
+        view.requestLayout();
+    }
 }

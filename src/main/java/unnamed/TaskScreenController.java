@@ -14,7 +14,7 @@ public final class TaskScreenController {
     @TestOnly
     public ActionFactory actionFactory;
     @Nullable
-    public AccessoryConfig accessoryConfig;
+    public FloatingBarView barView;
     @NonNull
     public final ActionListener actionListener = new ActionListener(this);
     @TestOnly
@@ -26,9 +26,9 @@ public final class TaskScreenController {
     @TestOnly
     public StateMachine stateMachine;
     @Nullable
-    public TaskSession taskSession;
+    public FloatingTaskView taskView;
     @TestOnly
-    public TimerController timerController;
+    public InjectionTargetTwo timerController;
     @NonNull
     public final FloatingBarModel taskState = new FloatingBarModel(0);
 
@@ -43,7 +43,7 @@ public final class TaskScreenController {
         if (actionFactory == null) {
             Intrinsics.throwUninitializedPropertyAccessException("actionFactory");
         }
-        ZalviRiaActionData actionData = (ZalviRiaActionData) ActionFactory.createAction(studyEvent);
+        ZalviRiaIdentifierData actionData = (ZalviRiaIdentifierData) actionFactory.create(studyEvent);
         actionData.description = message;
         FloatingBarModel floatingBarModel = taskScreenController.taskState;
         actionData.url = floatingBarModel.dialogButtonAcceptText;
@@ -77,7 +77,7 @@ public final class TaskScreenController {
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("deviceUtils");
             }
-            if (!deviceUtils4.isLandscape()) {
+            if (deviceUtils4.isPortrait()) {
                 placement = 1;
             } else {
                 placement = 0;
@@ -86,13 +86,13 @@ public final class TaskScreenController {
             placement = 0;
         }
         // The accessory offset goes to exactly one side and the other side gets 0. A missing
-        // accessoryConfig counts as 0.
+        // bar view counts as 0.
         int accessoryOffset;
         if (placement != 1) {
             if (placement != 0) {
                 throw new NoWhenBranchMatchedException();
             }
-            AccessoryConfig accessory = this.accessoryConfig;
+            FloatingBarView accessory = this.barView;
             if (accessory != null) {
                 accessoryOffset = accessory.getAccessoryOffset();
             } else {
@@ -102,7 +102,7 @@ public final class TaskScreenController {
             accessoryOffset = 0;
         }
         if (placement == 1) {
-            AccessoryConfig accessory = this.accessoryConfig;
+            FloatingBarView accessory = this.barView;
             if (accessory != null) {
                 bottomOffset = accessory.getAccessoryOffset();
             }
@@ -111,6 +111,6 @@ public final class TaskScreenController {
         }
         // Top and bottom are 20 plus the offset on their side. For example, a phone in portrait
         // with an offset of 56 gives top 20 and bottom 76.
-        return new FullscreenInfo(5.0f, Integer.valueOf(accessoryOffset + 20), Integer.valueOf(20), Integer.valueOf(20), Integer.valueOf(bottomOffset + 20), null, Integer.valueOf(400), true, 32);
+        return new FullscreenInfo(5.0f, Integer.valueOf(accessoryOffset + 20), Integer.valueOf(20), Integer.valueOf(20), Integer.valueOf(bottomOffset + 20), null, Integer.valueOf(400), true);
     }
 }

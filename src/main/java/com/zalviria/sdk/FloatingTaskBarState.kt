@@ -5,11 +5,10 @@ import android.widget.LinearLayout
 import unnamed.ActionEvent
 import unnamed.ActionHandler2
 import unnamed.AppCloseEvent
-import unnamed.FloatingBarManager
+import unnamed.ChatHeadsController
 import unnamed.FloatingBarView
 import unnamed.FloatingTaskView
-import unnamed.StudyTypeCompat
-import unnamed.TaskInterruptedState
+import unnamed.TaskScreenController
 import unnamed.TestOnly
 
 /**
@@ -19,7 +18,7 @@ import unnamed.TestOnly
 class FloatingTaskBarState : TaskController() {
 
     @TestOnly
-    lateinit var floatingBarManager: FloatingBarManager
+    lateinit var floatingBarManager: TaskScreenController
 
     @TestOnly
     lateinit var chatHeadsManager: ChatHeadsManager
@@ -34,61 +33,60 @@ class FloatingTaskBarState : TaskController() {
 
             // Fills the floating bar model from the current task info
             val barManager = floatingBarManager
-            val mapper = barManager.floatingBarModelMapper
-            val model = barManager.model
-            val taskInfo = mapper.taskInfoManager.taskInfo
-            model.title = taskInfo.title
-            model.subtitle = taskInfo.subtitle
+            val model = barManager.taskState
+            val taskInfo = taskInfoManager.eventData
+            model.hasOnlySingleButton = taskInfo.buttons
+            model.hasReadMoreButton = taskInfo.srm
             // Skip is never offered when studyType is 1, even if the task info allows it.
-            model.skipEnabled = mapper.studyManager.studyType != 1 && taskInfo.skipEnabled
-            model.backgroundColor = taskInfo.backgroundColor
-            model.textColor = taskInfo.textColor
-            model.accentColor = taskInfo.accentColor
-            model.borderColor = taskInfo.borderColor
-            model.iconColor = taskInfo.iconColor
-            model.showTimer = taskInfo.showTimer
-            model.timerText = taskInfo.timerText
-            model.showEndButton = taskInfo.showEndButton
-            model.endButtonColor = taskInfo.endButtonColor
-            model.endButtonText = taskInfo.endButtonText
-            model.showSkipButton = taskInfo.showSkipButton
-            model.skipButtonColor = taskInfo.skipButtonColor
-            model.quitText = "Quit"
-            model.skipButtonText = taskInfo.skipButtonText
-            model.successText = taskInfo.successText
-            model.failureText = taskInfo.failureText
-            model.askResult = taskInfo.askResult
-            model.cameraEnabled = taskInfo.cameraEnabled
-            model.cameraText = taskInfo.cameraText
-            model.minimizeEnabled = taskInfo.minimizeEnabled
-            model.minimizeText = taskInfo.minimizeText
-            model.expandText = taskInfo.expandText
-            model.showTaskText = taskInfo.showTaskText
-            model.hideTaskText = taskInfo.hideTaskText
-            model.confirmTitle = taskInfo.confirmTitle
-            model.confirmMessage = taskInfo.confirmMessage
-            model.confirmCancelText = taskInfo.confirmCancelText
-            model.fontSize = taskInfo.fontSize
-            model.titleFontSize = taskInfo.titleFontSize
+            model.hasQuitButton = studyManager.deviceType != 1 && taskInfo.bcEnabled
+            model.hasConfirmationMessage = taskInfo.scmEnabled
+            model.hasFaceTimeVideo = taskInfo.faceTimeVideo
+            model.hasFaceTimeAudio = taskInfo.faceTimeAudio
+            model.hasContinuousTask = taskInfo.sutEnabled
+            model.popupBackgroundColor = taskInfo.descBgColor
+            model.leftSideBarBackgroundColor = taskInfo.colorSkin
+            model.successButtonText = taskInfo.successText
+            model.successButtonColor = taskInfo.successBgColor
+            model.successButtonTextColor = taskInfo.successColor
+            model.abandonButtonText = taskInfo.giveUpText
+            model.abandonButtonColor = taskInfo.giveUpBgColor
+            model.abandonButtonTextColor = taskInfo.giveUpColor
+            model.quitButtonText = "Quit"
+            model.singleButtonText = taskInfo.okText
+            model.titleText = taskInfo.taskBarTitle
+            model.descriptionText = taskInfo.taskDescription
+            model.descriptionTextColor = taskInfo.descColor
+            model.descriptionTextSize = taskInfo.taskDescSize.toFloat()
+            model.descriptionReadMoreText = taskInfo.readMoreText
+            model.descriptionReadMoreTextColor = taskInfo.readMoreColor
+            model.dialogSuccessButtonConfirmationMessage = taskInfo.confirmSuccessMessage
+            model.dialogAbandonButtonConfirmationMessage = taskInfo.confirmAbandonMessage
+            model.dialogSingleButtonConfirmationMessage = taskInfo.confirmSingleButtonMessage
+            model.dialogQuitButtonConfirmationTitle = taskInfo.confirmQuitTitle
+            model.dialogQuitButtonConfirmationMessage = taskInfo.confirmQuitMessage
+            model.dialogButtonAcceptText = taskInfo.confirmQuitOk
+            model.dialogButtonCancelText = taskInfo.confirmQuitCancel
+            model.dismissImagePressedStateButton = taskInfo.minusBackgroundFlipped
+            model.dismissImageDefaultStateButton = taskInfo.minusBackground
             // Study type 1 marks a single-task study. The same value also disables skip above.
-            model.singleTaskStudy = StudyTypeCompat.isSame(mapper.studyManager.studyType, 1)
+            model.isHtml = studyManager.deviceType == 1
 
-            barManager.taskView = FloatingTaskView(activity, barManager.model, barManager.actionListener)
-            barManager.barView = FloatingBarView(activity, barManager.model, barManager.actionListener)
+            barManager.taskView = FloatingTaskView(activity, barManager.taskState, barManager.actionListener)
+            barManager.barView = FloatingBarView(activity, barManager.taskState, barManager.actionListener)
 
             // With recording off, the recorder is suspended, and onExit lifts that under the same
-            // condition. With recording on, the overlay attaches to the task view unless
-            // hideRecordingOverlay is set.
-            if (!barManager.resourcesManager.studyConfig.recordingEnabled) {
-                barManager.recordManager.setSuspended(true)
-            } else if (barManager.resourcesManager.studyConfig.recordingEnabled) {
-                if (!barManager.resourcesManager.studyConfig.hideRecordingOverlay) {
-                    barManager.recordManager.attachView(barManager.taskView)
+            // condition. With recording on, the task view is recorded too when the study records
+            // all views.
+            if (!barManager.alertHandler.studyConfig.recordingEnabled) {
+                barManager.resultHandler.setRecordingPaused(true)
+            } else if (barManager.alertHandler.studyConfig.recordingEnabled) {
+                if (barManager.alertHandler.studyConfig.recordAllViews) {
+                    barManager.resultHandler.addViewToRecord(barManager.taskView)
                 }
             }
 
             val faceTimeBarManager = floatingBarManager
-            faceTimeBarManager.faceTimeManager.refresh()
+            faceTimeBarManager.progressController.refresh()
             faceTimeBarManager.barView?.update()
 
             // Moves the face-time view into the task view's container
@@ -111,14 +109,14 @@ class FloatingTaskBarState : TaskController() {
             // Both views were assigned earlier in this block, so the non-null assertions hold
             // here.
             val presentation = presentationManager
-                .addContent(floatingBarManager.taskView!!)
-                .addContent(floatingBarManager.barView!!)
-            val contentBounds = floatingBarManager.contentBounds()
+                .setContent(floatingBarManager.taskView!!)
+                .attachAccessory(floatingBarManager.barView!!)
+            val contentBounds = floatingBarManager.buildOverlayParams()
             // The content bounds are only set while holding the presentation's lock.
             synchronized(presentation) {
                 presentation.setContentBounds(contentBounds)
             }
-            presentation.layoutContent().showContent().dismissOnce()
+            presentation.showContentContainer().present().dismissOnce()
 
             log.logInfo(tag, "L02E008", "Presenting floating task bar...")
         }
@@ -133,7 +131,7 @@ class FloatingTaskBarState : TaskController() {
         when (action.type.ordinal) {
 
             3, 18 -> {
-                stateMachine.transitionTo(TaskInterruptedState::class)
+                stateMachine.transitionTo(ChatHeadsController::class)
             }
 
             // The camera opens only when both a face-time view and a camera exist. The view then
@@ -168,15 +166,15 @@ class FloatingTaskBarState : TaskController() {
             // Chat heads are destroyed first. The web view and FAB container are restored, and the
             // content bounds are then reapplied to the activity.
             37 -> {
-                chatHeadsManager.destroy()
+                chatHeadsManager.removeView()
 
                 val barManager = floatingBarManager
-                barManager.faceTimeManager.refresh()
+                barManager.progressController.refresh()
                 barManager.barView?.update()
 
                 val activity = presentationManager.activity
                 if (activity != null) {
-                    activity.webView?.restore()
+                    activity.currentContent?.restore()
 
                     if (activity.overlayHelper != null) {
                         activity.overlayHelper!!.restore()
@@ -185,8 +183,8 @@ class FloatingTaskBarState : TaskController() {
                 }
 
                 val presentation = presentationManager
-                val contentBounds = floatingBarManager.contentBounds()
-                presentation.activity?.setContentBounds(contentBounds)
+                val contentBounds = floatingBarManager.buildOverlayParams()
+                presentation.activity?.applyContentBounds(contentBounds)
 
                 super.onAction(action)
             }
@@ -204,7 +202,7 @@ class FloatingTaskBarState : TaskController() {
      */
     override fun onExit(nextState: ActionHandler2) {
         if (!resourceManager.studyConfig.recordingEnabled) {
-            recordManager.setSuspended(false)
+            recordManager.setRecordingPaused(false)
         }
 
         val presentation = presentationManager

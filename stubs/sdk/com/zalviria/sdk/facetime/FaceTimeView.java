@@ -1,6 +1,7 @@
 package com.zalviria.sdk.facetime;
 
 import android.content.Context;
+import android.view.TextureView;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -45,6 +46,12 @@ public abstract class FaceTimeView extends LinearLayout {
     public void initViews() {
         avatar = new ImageView(context);
         avatar.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+    }
+
+    /** Shows the camera's preview in the frame (the floating task bar hands it over). */
+    public void setTextureView(TextureView textureView) {
+        frame.removeAllViews();
+        frame.addView(textureView);
     }
 
     /** The collapsed strips show the avatar as well. */
