@@ -163,7 +163,7 @@ class FloatingTaskBarState : TaskController() {
                 super.onAction(action)
             }
 
-            // Chat heads are destroyed first. The web view and FAB container are restored, and the
+            // Chat heads are removed first. The content and the accessory are restored, and the
             // content bounds are then reapplied to the activity.
             37 -> {
                 chatHeadsManager.removeView()
