@@ -16,6 +16,11 @@ public class AppInfoProvider {
         this.context = context;
     }
 
+    /** The host app's id, its package name. */
+    public String getAppId() {
+        return context.getPackageName();
+    }
+
     public String getAppName() {
         return String.valueOf(context.getApplicationInfo().loadLabel(context.getPackageManager()));
     }

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.telephony.TelephonyManager;
 
 /**
  * Stand-in for the missing part of the survey SDK (vendored in src/main/java, this class is not): the device's
@@ -30,5 +31,11 @@ public class ConnectivityUtils {
     public String getNetworkState() {
         NetworkInfo info = activeNetwork();
         return info == null ? "DISCONNECTED" : String.valueOf(info.getState());
+    }
+
+    /** The mobile network operator's name, "" without one. */
+    public String getCarrierName() {
+        TelephonyManager manager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        return manager == null || manager.getNetworkOperatorName() == null ? "" : manager.getNetworkOperatorName();
     }
 }

@@ -46,7 +46,7 @@ public final class AppCloseActionHandler extends ActionHandler2 {
     public final void onEnter(@Nullable AppCloseEvent action) {
         // The session is closed first, so it ends even if a property below was never set and the
         // call throws.
-        getSession().close();
+        getPresentationManager().dismiss().dismissOnce();
         AppClosedDetector appClosedDetector = this.appClosedDetector;
         if (appClosedDetector == null) {
             Intrinsics.throwUninitializedPropertyAccessException("appClosedDetector");

@@ -18,12 +18,15 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
+import rx.Observable;
+import rx.Subscriber;
+
 /**
  * Holds capture options and the bitmap and canvas that are reused from one snapshot to the next,
  * so a returned bitmap may be redrawn by a later capture.
  */
 public final class RecordSettings {
-    public final qva<LabeledBitmap> bitmapObservable;
+    public final Observable<LabeledBitmap> bitmapObservable;
 
     public final FileCache fileCache;
 
@@ -52,12 +55,12 @@ public final class RecordSettings {
     public RecordSettings() {
         this.fileCache = new FileCache();
 
-        final qva.a
-                <LabeledBitmap> snapshotBitmapObservable = new qva.a<LabeledBitmap>() {
+        final Observable.OnSubscribe
+                <LabeledBitmap> snapshotBitmapObservable = new Observable.OnSubscribe<LabeledBitmap>() {
             // Emits exactly one LabeledBitmap, always labelled with an empty string, and then
             // completes. The bitmap inside may be null.
             @Override
-            public void call(yif<? super LabeledBitmap> subscriber) {
+            public void call(Subscriber<? super LabeledBitmap> subscriber) {
 
                 sessionProvider.get();
 
@@ -110,7 +113,7 @@ public final class RecordSettings {
                     }
                 }else{
                     bitmap = captureSnapshot(RecordSettings.this,
-                            sessionProvider.get().activityTracker.getCurrent().activity);
+                            sessionProvider.get().activityTracker.getCoordinator().currentActivity);
                 }
 
                 subscriber.onNext(new LabeledBitmap(bitmap, ""));
@@ -120,7 +123,7 @@ public final class RecordSettings {
 
         // Subscribing on the main thread is required because views may only be measured and drawn
         // on the UI thread.
-        bitmapObservable = qva.create(snapshotBitmapObservable)
+        bitmapObservable = Observable.create(snapshotBitmapObservable)
                 .subscribeOn(RxUtils.mainThread());
     }
 
@@ -138,7 +141,7 @@ public final class RecordSettings {
             // The top of the visible frame is stored so that drawHighlight can use it.
             settings.statusBarHeight = outRect.top;
             Object[] viewPool = null;
-            if (settings.sessionProvider.get().captureAllWindows) {
+            if (settings.sessionProvider.get().enabled) {
                 // read the root views of the windows via reflection
                 viewPool = settings.collectViews(activity);
             } else {

@@ -25,4 +25,17 @@ public class ReflectionUtils {
         return method.invoke(object, args);
     }
 
+    /**
+     * The field of that name declared on the class or on one of its superclasses, or null.
+     */
+    public static Field findField(Class<?> clazz, String name) {
+        for (Class<?> c = clazz; c != null; c = c.getSuperclass()) {
+            try {
+                return c.getDeclaredField(name);
+            } catch (NoSuchFieldException ignored) {
+            }
+        }
+        return null;
+    }
+
 }

@@ -63,7 +63,7 @@ public final class ScreenShareFeature implements ServiceComponent {
     public final void pause() {
         // If the check is disabled or a stop is under way, skip the screen and just let the dialog
         // be cancelled.
-        if (!remoteConfig.settings.screenShareCheckEnabled || shareHandler.isStopping) {
+        if (!remoteConfig.studyConfig.screenCaptureEnabled || shareHandler.isStopping) {
             this.callback.setCancelable(true);
             return;
         }
@@ -90,13 +90,13 @@ public final class ScreenShareFeature implements ServiceComponent {
     @Override
     public final void start() {
         // Rebuilt from the current settings on every start, before any early return.
-        this.session = new CardTheme(this.remoteConfig.settings);
+        this.session = new CardTheme(this.remoteConfig.studyConfig);
         // A dialog that is not showing is reported as granted, and no screen is built.
         if (!this.callback.isShowing()) {
             reportScreenPermission(true);
             return;
         }
-        if (this.remoteConfig.settings.screenShareCheckEnabled) {
+        if (this.remoteConfig.studyConfig.screenCaptureEnabled) {
             VirtualDisplayHandler virtualDisplayHandler = this.shareHandler;
             if (virtualDisplayHandler.isStopping) {
                 // Clear both flags before posting message 6 under the handler's lock.

@@ -17,6 +17,8 @@ import java.util.EmptyStackException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import rx.Subscription;
+
 /**
  * Provides session recording initialization and control of the session replay recorder.
  */
@@ -114,7 +116,7 @@ public final class SessionRecordManager
 
 		int maxWidth = sessionConfig.optInt("maxWidth", 1024);
 
-		final String url = connectionSettings.endpoints.baseUrl + "/init/updateParticipantStatus.ashx";
+		final String url = connectionSettings.endpoint.host + "/init/updateParticipantStatus.ashx";
 		sessionReplayRecorder.sessionUrl = url;
 		sessionReplayRecorder.validationRequired = true;
 		sessionReplayRecorder.recordingEnabled = true;
@@ -141,7 +143,7 @@ public final class SessionRecordManager
 		sessionReplayRecorder.framesPerSecond = sessionConfig.optInt("fpsm", 10);
 		sessionConfig.optInt("msov", 5);
 		// Recording mode 1 takes rec_all_v, false when absent; any other mode enables it.
-		sessionReplayRecorder.enabled = (sessionReplayRecorder.configProvider.recordingMode == 1) ? sessionConfig.optBoolean("rec_all_v") : true;
+		sessionReplayRecorder.enabled = (sessionReplayRecorder.configProvider.deviceType == 1) ? sessionConfig.optBoolean("rec_all_v") : true;
 
 		//resizing preferences
 		if (sessionReplayRecorder.eventCount == 0)
@@ -155,7 +157,7 @@ public final class SessionRecordManager
 			sessionReplayRecorder.frameCount = sessionConfig.optInt("maxtime", 600);
 		}
 
-		sessionReplayRecorder.displayScaler.setEncoderValues(sessionReplayRecorder.eventCount);
+		sessionReplayRecorder.displayScaler.maxSize = sessionReplayRecorder.eventCount;
 
 		//Store screen width and height in the session configuration
 		Display display = ((WindowManager)sessionReplayRecorder.appContext.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
@@ -205,7 +207,7 @@ public final class SessionRecordManager
 			final File cacheDir = cachecontext.getExternalFilesDir(null);
 			if (cacheDir == null)
 			{
-				sessionReplayRecorder.displayScaler.setVideoPath(cachecontext.getFilesDir());
+				sessionReplayRecorder.displayScaler.fileCache.directory = cachecontext.getFilesDir();
 			}
 			else
 			{
@@ -215,7 +217,7 @@ public final class SessionRecordManager
 				{
 					remoteLogger.logWarning("UZRecordManager", "L03E010", "Error creating the temp folder");
 				}
-				sessionReplayRecorder.displayScaler.setVideoPath(cacheDir);
+				sessionReplayRecorder.displayScaler.fileCache.directory = cacheDir;
 			}
 
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import javax.inject.Inject;
+import javax.inject.Provider;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Rect;
@@ -26,15 +27,19 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import rx.Observable;
+import rx.Subscription;
+import rx.schedulers.Schedulers;
+
 public final class SessionReplayRecorder {
     @Inject
-    public SessionConfigSource configProvider;
+    public RecordingController configProvider;
 
     @Inject
-    public LazyInjectionTarget activityTracker;
+    public ActivityTracker2 activityTracker;
 
     @Inject
-    public ListenerRegistry<Logger2> loggerProvider;
+    public Provider<RemoteLogger> loggerProvider;
 
     @Inject
     public RecordSettings displayScaler;
@@ -142,7 +147,7 @@ public final class SessionReplayRecorder {
 
     public static boolean isReadyToCapture(SessionReplayRecorder recorder) {
         // Capture needs a current activity, recording permission, and no pending states.
-        return recorder.activityTracker.get().currentActivity != null && recorder.screenRecordingAllowed && recorder.pendingStates.isEmpty();
+        return recorder.activityTracker.getCoordinator().currentActivity != null && recorder.screenRecordingAllowed && recorder.pendingStates.isEmpty();
     }
 
     public static boolean shouldCaptureFrame(SessionReplayRecorder recorder, int frame) {
@@ -154,9 +159,9 @@ public final class SessionReplayRecorder {
     public final void updateFocusListener() {
         Activity activity;
         // Activities whose local class name contains "com.zalviria." get no focus listener.
-        if (activityTracker.get() != null && activityTracker.get().currentActivity != null && activityTracker.get().currentActivity.getLocalClassName() != null && !activityTracker.get().currentActivity.getLocalClassName().contains("com.zalviria.")) {
-            activity = activityTracker.get().currentActivity;
-            Activity activity2 = activityTracker.get().currentActivity;
+        if (activityTracker.getCoordinator() != null && activityTracker.getCoordinator().currentActivity != null && activityTracker.getCoordinator().currentActivity.getLocalClassName() != null && !activityTracker.getCoordinator().currentActivity.getLocalClassName().contains("com.zalviria.")) {
+            activity = activityTracker.getCoordinator().currentActivity;
+            Activity activity2 = activityTracker.getCoordinator().currentActivity;
             this.focusedView = null;
 
             View rootView = activity.getWindow().getDecorView().getRootView();
@@ -166,9 +171,9 @@ public final class SessionReplayRecorder {
             // The map has weak keys, so an entry disappears once its activity is collected.
             this.focusListeners.put(activity,focusChangeListener);
 
-            if (activityTracker.get().currentActivity != null && this.focusListeners.containsKey(activity2)) {
+            if (activityTracker.getCoordinator().currentActivity != null && this.focusListeners.containsKey(activity2)) {
                 View rootViewOld = activity2.getWindow().getDecorView().getRootView();
-                ViewTreeObserver.OnGlobalFocusChangeListener listener = this.focusListeners.get(activityTracker.get().currentActivity);
+                ViewTreeObserver.OnGlobalFocusChangeListener listener = this.focusListeners.get(activityTracker.getCoordinator().currentActivity);
                 rootViewOld.getViewTreeObserver().removeOnGlobalFocusChangeListener(listener);
             }
         }
@@ -176,9 +181,9 @@ public final class SessionReplayRecorder {
         if (this.displayScaler != null) {
             RecordSettings recordSettings = this.displayScaler;
             float f = 0.0f;
-            if (activityTracker.get().currentActivity != null) {
+            if (activityTracker.getCoordinator().currentActivity != null) {
                 if (this.densityScale == null) {
-                    DisplayMetrics displayMetrics = activityTracker.get().currentActivity.getResources().getDisplayMetrics();
+                    DisplayMetrics displayMetrics = activityTracker.getCoordinator().currentActivity.getResources().getDisplayMetrics();
                     // Divides 160 by the mean of xdpi and ydpi. For example, 320 and 320 give 0.5.
                     // The value is cached after the first computation, and the scale is 0 when
                     // there is no current activity.
@@ -188,6 +193,21 @@ public final class SessionReplayRecorder {
                 f = this.densityScale;
             }
             recordSettings.scale = f;
+        }
+    }
+
+    // The scale of a frame, 160 over the display's mean dpi (e.g. 320 gives 0.5), as updateFocusListener takes it.
+    public final void onDisplaySizeReady(Context context) {
+        DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
+        this.densityScale = 160.0f / ((displayMetrics.xdpi + displayMetrics.ydpi) / 2.0f);
+    }
+
+    // The participant's user code, the "cu" entry that startSessionRecording requires.
+    public final void setUserId(String userId) {
+        try {
+            this.sessionConfig.put("cu", userId);
+        } catch (JSONException e) {
+            loggerProvider.get().logDebug("UZVideoManager", "setUserId " + e);
         }
     }
 
@@ -252,7 +272,7 @@ public final class SessionReplayRecorder {
         this.sampleCounter = 0;
         // Ticks every 1000 / framesPerSecond ms, e.g. 100 ms at 10 fps, on the computation
         // scheduler.
-        this.sampleSubscription = ReactiveSource.interval(1000 / this.framesPerSecond, TimeUnit.MILLISECONDS)
+        this.sampleSubscription = Observable.interval(1000 / this.framesPerSecond, TimeUnit.MILLISECONDS)
                 .flatMap(new TickMapper(this))
                 .subscribeOn(Schedulers.computation())
                 .subscribe(new ObserverAdapter(this));

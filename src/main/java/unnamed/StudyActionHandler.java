@@ -32,7 +32,7 @@ public final class StudyActionHandler extends ActionHandler2 {
                 FlowOperation operation = flowOperation.get();
                 operation.setEvent(StudyEvent2.START_STUDY);
                 // The operation reports through the same state host that is handling this action.
-                operation.setListener(getStateMachine());
+                operation.listener = getStateMachine();
                 syncHttpOperationQueue.enqueue(operation);
                 return;
             case 16:

@@ -67,7 +67,7 @@ public final class SystemInformationPacket
     }
 
     @Override
-    public final void send() {
+    public final void execute() {
         // Once a success has been recorded, later calls return without posting again.
         if (sent) {
             return;
@@ -88,7 +88,7 @@ public final class SystemInformationPacket
             versionName = "";
         }
         adRequestParams.appVersion = appId + ":" + versionName;
-        adRequestParams.carrierName = this.sessionIdProvider.getSessionId();
+        adRequestParams.carrierName = this.sessionIdProvider.getCarrierName();
         adRequestParams.sdkVersion = "23.4.4.357";
 
         try {
