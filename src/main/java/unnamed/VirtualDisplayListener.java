@@ -53,7 +53,7 @@ public final class VirtualDisplayListener implements VirtualDisplayService.Error
             ScreenRecorderManager screenRecorderManager = recordingController.screenRecorderManager;
             if (screenRecorderManager != null) {
                 ScreenRecorderManager screenRecorderManager2 = screenRecorderManager;
-                Handler handler = screenRecorderManager2.recorderHandler;
+                Handler handler = screenRecorderManager2.getRecorderHandler();
                 if (handler != null) {
                     handler.sendMessage(handler.obtainMessage(4));
                 }

@@ -195,7 +195,7 @@ public final class UploadBarManager implements ProgressListener, ActionsCallback
                     }
                     ProgressBarLayout progressBarLayout9 = uploadBarManager.uploadBar;
                     if (progressBarLayout9 != null) {
-                        progressBarLayout9.showCompleted();
+                        progressBarLayout9.playBounceAnimation();
                     }
                     break;
                 case ERROR:
