@@ -12,22 +12,16 @@ public class ConnectionSettings {
     public String csUrls;
     public final PapiSettings papiSettings = new PapiSettings();
 
-    // Knot R2-C: the study server that the SDK's init calls go to (its base, no trailing slash), and the path
-    // under it where the device details are posted (SystemInformationPacket).
-    public final Endpoint endpoint = new Endpoint();
-    public String path = "/init/systemInformation.ashx";
-
     public void setCsUrls(String csUrls) {
         this.csUrls = csUrls;
-    }
-
-    /** The study server's address. */
-    public static class Endpoint {
-        public String host;
     }
 
     /** Where the study's participant API is reached. */
     public static class PapiSettings {
         public String papiUrl;
     }
+
+    // Knot R2-C: the path under the study server (DataCenterConfig.serverUrl) where the device details are
+    // posted (SystemInformationPacket).
+    public String path = "/init/systemInformation.ashx";
 }

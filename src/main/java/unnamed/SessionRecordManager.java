@@ -116,7 +116,7 @@ public final class SessionRecordManager
 
 		int maxWidth = sessionConfig.optInt("maxWidth", 1024);
 
-		final String url = connectionSettings.endpoint.host + "/init/updateParticipantStatus.ashx";
+		final String url = connectionSettings.dataCenterConfig.serverUrl + "/init/updateParticipantStatus.ashx";
 		sessionReplayRecorder.sessionUrl = url;
 		sessionReplayRecorder.validationRequired = true;
 		sessionReplayRecorder.recordingEnabled = true;

@@ -94,7 +94,7 @@ public final class SystemInformationPacket
         try {
             ConnectionSettings currentSettings = connectionSettingsProvider.get();
 
-            URI uri = new URI(currentSettings.endpoint.host + currentSettings.path);
+            URI uri = new URI(currentSettings.dataCenterConfig.serverUrl + currentSettings.path);
             final String postBody = adRequestParams.toQueryString();
 
             // The timeout depends on attemptCount, which rises after every failed attempt.
