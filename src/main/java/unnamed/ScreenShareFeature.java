@@ -54,7 +54,7 @@ public final class ScreenShareFeature implements ServiceComponent {
     public final void cancel() {
         // A share handler that is already stopping counts as granted; otherwise cancel does
         // nothing.
-        if (shareHandler.isStopping) {
+        if (shareHandler.isStopping()) {
             reportScreenPermission(true);
         }
     }
@@ -63,7 +63,7 @@ public final class ScreenShareFeature implements ServiceComponent {
     public final void pause() {
         // If the check is disabled or a stop is under way, skip the screen and just let the dialog
         // be cancelled.
-        if (!remoteConfig.studyConfig.screenCaptureEnabled || shareHandler.isStopping) {
+        if (!remoteConfig.studyConfig.screenCaptureEnabled || shareHandler.isStopping()) {
             this.callback.setCancelable(true);
             return;
         }
@@ -98,10 +98,10 @@ public final class ScreenShareFeature implements ServiceComponent {
         }
         if (this.remoteConfig.studyConfig.screenCaptureEnabled) {
             VirtualDisplayHandler virtualDisplayHandler = this.shareHandler;
-            if (virtualDisplayHandler.isStopping) {
+            if (virtualDisplayHandler.isStopping()) {
                 // Clear both flags before posting message 6 under the handler's lock.
-                virtualDisplayHandler.isCapturing = false;
-                virtualDisplayHandler.isStopping = false;
+                virtualDisplayHandler.setCapturing(false);
+                virtualDisplayHandler.setStopping(false);
                 synchronized (virtualDisplayHandler) {
                     virtualDisplayHandler.sendEmptyMessage(6);
                 }
