@@ -23,6 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import javax.inject.Provider;
+import rx.Subscription;
 import kotlin.jvm.internal.Reflection;
 
 /**
