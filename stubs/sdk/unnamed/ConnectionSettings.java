@@ -20,4 +20,8 @@ public class ConnectionSettings {
     public static class PapiSettings {
         public String papiUrl;
     }
+
+    // Knot R2-C: the path under the study server (DataCenterConfig.serverUrl) where the device details are
+    // posted (SystemInformationPacket).
+    public String path = "/init/systemInformation.ashx";
 }

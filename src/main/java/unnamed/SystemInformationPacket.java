@@ -67,7 +67,7 @@ public final class SystemInformationPacket
     }
 
     @Override
-    public final void send() {
+    public final void execute() {
         // Once a success has been recorded, later calls return without posting again.
         if (sent) {
             return;
@@ -88,13 +88,13 @@ public final class SystemInformationPacket
             versionName = "";
         }
         adRequestParams.appVersion = appId + ":" + versionName;
-        adRequestParams.carrierName = this.sessionIdProvider.getSessionId();
+        adRequestParams.carrierName = this.sessionIdProvider.getCarrierName();
         adRequestParams.sdkVersion = "23.4.4.357";
 
         try {
             ConnectionSettings currentSettings = connectionSettingsProvider.get();
 
-            URI uri = new URI(currentSettings.endpoint.host + currentSettings.path);
+            URI uri = new URI(currentSettings.dataCenterConfig.serverUrl + currentSettings.path);
             final String postBody = adRequestParams.toQueryString();
 
             // The timeout depends on attemptCount, which rises after every failed attempt.
