@@ -6,13 +6,18 @@ import androidx.annotation.Nullable;
  * Stand-in for the missing part of the survey SDK (vendored in src/main/java, this class is not): the
  * upload bar's texts and progress values for each of its states (uploading, success, error, abort,
  * lost data, quit alert) and its progress bar's values, as the upload bar and its progress layout read
- * them.
+ * them, and the bar's colours; `UploadStatusTextMapper.populateModel` fills it.
  */
 public class PageTracker {
 
     public int currentPage;
     public int totalPages;
     @Nullable public String label;
+
+    public int uploadingColor;
+    public int barBackgroundColor;
+    public int successColor;
+    public int errorColor;
 
     @Nullable public String uploadingTitle;
     @Nullable public String uploadingSecondaryText;

@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import com.zalviria.sdk.StateMachine
 import com.zalviria.sdk.StudyEvent
+import org.json.JSONObject
 
 class CheckListManager : DialogHost {
     var currentActivity: Activity? = null
@@ -110,6 +111,24 @@ class CheckListManager : DialogHost {
         session = null
         currentIndex = -1
         checks.clear()
+    }
+
+    /**
+     * Takes the checks that the study's "check" settings name (an object under the check's name,
+     * which it reads); the permission and media checks only when they are in permissionChecks.
+     */
+    fun setup(checkObject: JSONObject?, permissionChecks: List<String>) {
+        checks.clear()
+        checkNames.clear()
+        val permissionNames = listOf(videoCheck.name, checkMedia.name)
+        for (check in listOf<ServiceComponent>(setupCheck, videoCheck, networkCheck, browserCheck, checkMedia, audioCheck, deviceCheck, positionCheck)) {
+            val settings = checkObject?.optJSONObject(check.name) ?: continue
+            if (check.name in permissionNames && check.name !in permissionChecks) continue
+            check.readJson(settings)
+            check.setCallback(this)
+            checks.add(check)
+            checkNames.add(check.name)
+        }
     }
 
     fun startChecklist(activity: Activity?) {

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.annotation.NonNull;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
+import javax.inject.Provider;
 
 public final class QuestionnaireUrlCondition extends UrlCondition {
 
@@ -15,8 +16,8 @@ public final class QuestionnaireUrlCondition extends UrlCondition {
      */
     public final void checkUrl(@NonNull String url) {
         Intrinsics.checkNotNullParameter(url, "url");
-        InstanceProvider logProvider = this.log;
-        InstanceProvider initializedLog = null;
+        Provider logProvider = this.log;
+        Provider initializedLog = null;
         if (logProvider == null) {
             // This throws if log was never set, so the null assignment after it is never used.
             Intrinsics.throwUninitializedPropertyAccessException("log");

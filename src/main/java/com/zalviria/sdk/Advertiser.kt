@@ -81,7 +81,7 @@ internal class Advertiser : ActionHandler2() {
 
     override fun onAction(action: ActionEvent) {
         when (action.type) {
-            ActionEvent.Type.ForceEnqueue -> {
+            StudyEvent.RetryAsyncQueue -> {
                 // The upload bar becomes the queue's listener before the queued requests run
                 // again.
                 queueManager.listener = uploadBarManager

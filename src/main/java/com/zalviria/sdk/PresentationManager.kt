@@ -182,6 +182,10 @@ public class PresentationManager {
       dialog = null
    }
 
+   public fun setupClientConfig() {
+      state = viewFactory.map()
+   }
+
    public fun showLoading(): PresentationManager = apply {
       activity?.loadingView?.visibility = View.VISIBLE
    }

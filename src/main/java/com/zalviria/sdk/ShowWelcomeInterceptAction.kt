@@ -20,9 +20,9 @@ class ShowWelcomeInterceptAction(val state: WelcomeInterceptState) : (ZalviriaAc
         presenter.eventSink = WelcomeEventSink(activity, presenter.interceptModel)
 
         // Existing content is cleared, so only the intercept view is shown.
-        state.presentationManager.clearContent()
-            .addContent(state.interceptManager.eventSink!!)
-            .showContent()
+        state.presentationManager.removeContent()
+            .setContent(state.interceptManager.eventSink!!)
+            .showContentContainer()
             .dismissOnce()
     }
 }

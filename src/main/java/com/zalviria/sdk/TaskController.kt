@@ -21,7 +21,7 @@ import unnamed.FlowOperation
 import unnamed.GestureEventData
 import unnamed.IdentifiedRequest
 import unnamed.InjectField
-import unnamed.InjectedObject
+import unnamed.QuestionnaireUrlCondition
 import unnamed.InjectionTarget
 import unnamed.InjectionTargetTwo
 import unnamed.PermissionHelper
@@ -66,7 +66,7 @@ open class TaskController : ActionHandler2() {
     lateinit var blockUrlCheckManager: BlockUrlCheckManager
 
     @InjectField
-    lateinit var urlInterceptManager: InjectedObject
+    lateinit var urlInterceptManager: QuestionnaireUrlCondition
 
     @InjectField
     lateinit var eventManager: EventManager
@@ -199,7 +199,7 @@ open class TaskController : ActionHandler2() {
                     // UNKNOWN gestures never overwrite sampleCounter. Gestures reach the click
                     // stream only for deviceType 2.
                     if (gestureEvent.gestureType != InteractionType.UNKNOWN) {
-                        recordManager.sampleCounter = gestureEvent.gestureType
+                        recordManager.sessionReplayRecorder.sampleCounter = gestureEvent.gestureType.code
                     }
                     if (studyManager.deviceType == 2) {
                         clickStreamEventManager.recordGesture(gestureEvent)
@@ -497,7 +497,7 @@ open class TaskController : ActionHandler2() {
 
         // notify the question url conditions
         if (studyManager.deviceType == 1) {
-            val manager = urlInterceptManager.interceptorUrlConditions
+            val manager = urlInterceptManager
             for (condition in manager.intercepts) {
                 val model = UrlConditionModel(condition)
                 manager.notifyUrlCondition(model)

@@ -8,7 +8,7 @@ import unnamed.AppInfoProvider
 import unnamed.EventManager
 import unnamed.HandlerUtils
 import unnamed.PacketRatio
-import unnamed.RemoteConfig
+import unnamed.RemoteConfig2
 import unnamed.ResourceManager
 import unnamed.RecordingController
 import unnamed.TestOnly
@@ -36,7 +36,7 @@ class WelcomeInterceptState : ActionHandler2() {
     lateinit var studyManager: RecordingController
 
     @TestOnly
-    lateinit var validModel: RemoteConfig
+    lateinit var validModel: RemoteConfig2
 
     @TestOnly
     lateinit var ratioModel: TrackingParams
@@ -61,7 +61,7 @@ class WelcomeInterceptState : ActionHandler2() {
             }
 
             5 -> {
-                stateMachine.transitionTo(InterceptInterruptedState::class)
+                stateMachine.transitionTo(CheckListState::class)
             }
 
             6, 7 -> {
@@ -97,15 +97,15 @@ class WelcomeInterceptState : ActionHandler2() {
     override fun onEnter(event: AppCloseEvent?) {
 
         // Runs once the configured intercept delay has passed
-        HandlerUtils.postDelayed(Handler(), validModel.interceptDelay) {
+        HandlerUtils.postDelayed(Handler(), validModel.delay) {
 
-            // A custom intercept takes precedence. Without one, skipWelcomeIntercept sends the
+            // A custom intercept takes precedence. Without one, a disabled intercept sends the
             // accept event directly and nothing is shown.
             if (interceptManager.navigator != null) {
                 log.logInfo(tag, "L00E018", "Welcome Intercept will be shown right now.")
                 interceptManager.navigator?.showCustomIntercept(interceptManager)
             } else {
-                if (!validModel.skipWelcomeIntercept) {
+                if (validModel.interceptEnabled) {
                     presentationManager.whenActivityReady(ShowWelcomeInterceptAction(this))
                 } else {
                     stateMachine.sendActionIdentifier(StudyEvent.WelcomeInterceptAccept)
@@ -115,18 +115,18 @@ class WelcomeInterceptState : ActionHandler2() {
             // The screen tracking packet is queued only for studies with tracking enabled,
             // whichever intercept path ran.
             val study = stateMachine.coordinator
-            if (study != null && study.trackingEnabled) {
+            if (study != null && resourceManager.model.trackingMode != 0) {
                 eventManager.viewName = stateMachine.coordinator?.currentActivity?.localClassName ?: ""
                 // A missing activity or title gives the text "null" here, since toString on a null
                 // value yields "null".
                 eventManager.title = (stateMachine.coordinator?.currentActivity?.title).toString()
-                ratioModel.screenName = stateMachine.coordinator?.currentActivity?.localClassName ?: "null"
-                ratioModel.studyId = studyManager.currentStudyId()
-                ratioModel.sessionId = validModel.sessionId
-                ratioModel.clientId = resourceManager.model.clientId
+                ratioModel.inView = stateMachine.coordinator?.currentActivity?.localClassName ?: "null"
+                ratioModel.source = studyManager.currentStudyId()
+                ratioModel.userId = studyManager.generateSessionId()
+                ratioModel.platform = resourceManager.model.clientId
                 ratioModel.sdkVersion = "23.4.4.357"
-                // No separator is inserted between ratioUrl and ratioPath.
-                packetRatio.url = "${validModel.ratioUrl}${resourceManager.model.ratioPath}"
+                // No separator is inserted between the server and ratioPath.
+                packetRatio.url = "${validModel.server}${resourceManager.model.ratioPath}"
                 packetRatio.params = ratioModel
                 queueManager.enqueue(packetRatio)
             }
