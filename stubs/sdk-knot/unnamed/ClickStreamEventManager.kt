@@ -20,9 +20,9 @@ class ClickStreamEventManager {
     var previousEvent: Any? = null
     var pendingBatch: Any? = null
     var clickStreamListener: Any? = null
-    var lastEvent: JSONObject? = null
-    var lastScreen: String? = null
-    var currentEvent: JSONObject? = null
+    @JvmField var lastEvent: JSONObject? = null
+    @JvmField var lastScreen: String? = null
+    @JvmField var currentEvent: JSONObject? = null
     @JvmField var sessionKey: String? = null
     @JvmField var taskId: String? = null
     var pageUrl: URL? = null

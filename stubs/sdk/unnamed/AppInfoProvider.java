@@ -6,7 +6,7 @@ import android.net.Uri;
 
 /**
  * Stand-in for the missing part of the survey SDK (vendored in src/main/java, this class is not): the
- * host app's context and name, for the SDK's permission checks and log entries, and the links its states open
+ * host app's context, name and icon, for the SDK's permission checks and log entries, and the links its states open
  * outside the app.
  */
 public class AppInfoProvider {
@@ -18,6 +18,11 @@ public class AppInfoProvider {
 
     public String getAppName() {
         return String.valueOf(context.getApplicationInfo().loadLabel(context.getPackageManager()));
+    }
+
+    /** The app's icon (its resource id), for the SDK's notifications. */
+    public int getAppIcon() {
+        return context.getApplicationInfo().icon;
     }
 
     /** Opens the link in the app that views it (the browser), in a task of its own. */

@@ -14,7 +14,8 @@ public class ResourceManager {
     public final Config config = new Config();
     public final Model model = new Model();
 
-    /** The study's loaded resources: its links and texts, tracking, touch interception and video settings. */
+    /** The study's loaded resources: its links and texts, tracking, touch interception and video settings, and
+     *  whether an app study ends itself when the app leaves the screen (autoCloseEnabled). */
     public static class Model {
         public boolean recordingEnabled;
         public String infoUrl;
@@ -27,6 +28,7 @@ public class ResourceManager {
         public int touchInterceptLevel;
         public JSONObject videoConfiguration = new JSONObject();
         public boolean recordAllVideos;
+        public boolean autoCloseEnabled;
     }
 
     /** The task settings: recording, face tracking, touch interception and the final alert's texts. */

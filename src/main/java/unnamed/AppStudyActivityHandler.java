@@ -73,7 +73,7 @@ public final class AppStudyActivityHandler extends ActionHandler2 {
      */
     @Override
     public final void onEnter(@Nullable AppCloseEvent event) {
-        this.getStudySession().getOverlay().dismiss();
+        this.getPresentationManager().dismiss().dismissOnce();
     }
 
     @Override
@@ -89,8 +89,8 @@ public final class AppStudyActivityHandler extends ActionHandler2 {
                     // Screen touch: forwarded to the recorder while recording
                     SessionRecordManager sessionRecordManager = this.getRecordManager().get();
                     MotionEvent motionEvent = ((ScreenTouchEvent)action).motionEvent;
-                    if(sessionRecordManager.recording) {
-                        sessionRecordManager.recorder.recordTouch(sessionRecordManager.studyHost.getActiveController().currentActivity, motionEvent);
+                    if(sessionRecordManager.initialized) {
+                        sessionRecordManager.sessionReplayRecorder.recordTouchPoints(sessionRecordManager.currentStudy.currentActivity, motionEvent);
                     }
 
                     return;
@@ -108,8 +108,8 @@ public final class AppStudyActivityHandler extends ActionHandler2 {
                     if(eventData.getGestureType() != InteractionType.UNKNOWN) {
                         SessionRecordManager sessionRecordManager = this.getRecordManager().get();
                         InteractionType interactionType = eventData.getGestureType();
-                        if(sessionRecordManager.recording) {
-                            sessionRecordManager.recorder.lastInteraction = interactionType.code;
+                        if(sessionRecordManager.initialized) {
+                            sessionRecordManager.sessionReplayRecorder.sampleCounter = interactionType.code;
                         }
                     }
 
@@ -119,30 +119,30 @@ public final class AppStudyActivityHandler extends ActionHandler2 {
                 // Teardown runs in this order: the notification, the END event, touch
                 // interception, the click stream, the recorder, and then auto-close.
                 case 39: {
-                    int studyMode = this.getStudyManager().studyMode;
+                    int studyMode = this.getStudyManager().deviceType;
                     // The notification is shown only in study modes 2 and 3.
                     if(studyMode == 2 || studyMode == 3) {
-                        this.getLogger().info(this.tag, "L08E008", "Show notification");
-                        String applicationName = this.applicationUtils.getApplicationName();
+                        this.getLog().logInfo(this.getTag(), "L08E008", "Show notification");
+                        String applicationName = this.applicationUtils.getAppName();
                         Intrinsics.checkNotNullExpressionValue(applicationName, "applicationUtils.applicationName");
-                        String message = this.getResourceManager().studyConfig.postNotificationMessage;
+                        String message = this.getResourceManager().model.postNotificationMessage;
                         Intrinsics.checkNotNullExpressionValue(message, "resourceManager.studyConfig.postNotificationMessage");
                         NotificationIntentModel notification = new NotificationIntentModel(this.applicationUtils.getAppIcon(), applicationName, message);
                         this.notificationIntentManager.showNotification(notification);
                     }
 
-                    if(this.getResourceManager().studyConfig.trackingMode != 0) {
+                    if(this.getResourceManager().model.trackingMode != 0) {
                         TrackedEvent endEvent = (TrackedEvent)this.actionFactory.create(StudyEvent.EventReceived);
                         GestureEventData eventData = this.eventManager.buildEvent("UZ", "TASK", "END");
                         Intrinsics.checkNotNullParameter("END", "<set-?>");
-                        eventData.action = "END";
+                        eventData.location = "END";
                         Intrinsics.checkNotNullParameter("", "<set-?>");
-                        eventData.detail = "";
+                        eventData.title = "";
                         endEvent.setPayload(eventData);
-                        this.getStudyController().post(endEvent);
+                        this.getStateMachine().dispatchAction(endEvent);
                         // Interception is undone under the same condition case 4 uses to install
                         // it: touchInterceptLevel > 0 and inputMode != 1.
-                        if(this.getResourceManager().studyConfig.touchInterceptLevel > 0 && this.getStudyManager().inputMode != 1) {
+                        if(this.getResourceManager().model.touchInterceptLevel > 0 && this.getStudyManager().deviceType != 1) {
                             AutomaticTouchInterceptManager interceptManager = this.automaticTouchInterceptManager;
                             if(interceptManager.active) {
                                 // Restore the original window callbacks
@@ -170,28 +170,28 @@ public final class AppStudyActivityHandler extends ActionHandler2 {
 
                     SessionRecordManager sessionRecordManager = this.getRecordManager().get();
                     // Clearing the flag first means a repeated teardown skips this block.
-                    if(sessionRecordManager.recording) {
-                        sessionRecordManager.recording = false;
-                        if(sessionRecordManager.recorder.tracker.screenFilter != null) {
-                            HashSet<String> screenNames = sessionRecordManager.recorder.tracker.screenFilter.screenNames;
+                    if(sessionRecordManager.initialized) {
+                        sessionRecordManager.initialized = false;
+                        if(sessionRecordManager.sessionReplayRecorder.displayScaler.fileCache != null) {
+                            HashSet<String> screenNames = sessionRecordManager.sessionReplayRecorder.displayScaler.fileCache.seen;
                             if(screenNames != null) {
                                 screenNames.clear();
                             }
                         }
 
-                        Subscription subscription = sessionRecordManager.recorder.subscription;
+                        Subscription subscription = sessionRecordManager.sessionReplayRecorder.sampleSubscription;
                         // Buffers are cleared only when a live subscription was just unsubscribed.
                         // retainViews keeps the tracked view list intact.
                         if(subscription != null && !subscription.isUnsubscribed()) {
-                            sessionRecordManager.recorder.subscription.unsubscribe();
-                            if(!sessionRecordManager.recorder.retainViews) {
-                                ArrayList<View> trackedViews = sessionRecordManager.recorder.trackedViews;
+                            sessionRecordManager.sessionReplayRecorder.sampleSubscription.unsubscribe();
+                            if(!sessionRecordManager.sessionReplayRecorder.enabled) {
+                                ArrayList<View> trackedViews = sessionRecordManager.sessionReplayRecorder.trackedViews;
                                 if(trackedViews != null) {
                                     trackedViews.clear();
                                 }
                             }
 
-                            AbstractCollection pendingFrames = sessionRecordManager.recorder.pendingFrames;
+                            AbstractCollection pendingFrames = sessionRecordManager.sessionReplayRecorder.pendingStates;
                             if(pendingFrames != null) {
                                 pendingFrames.clear();
                             }
@@ -200,8 +200,8 @@ public final class AppStudyActivityHandler extends ActionHandler2 {
 
                     // finishStudy(false) runs only when auto-close is enabled and a controller is
                     // current.
-                    if(this.getStudyManager().isAutoCloseEnabled()) {
-                        StudyControllerBase controller = this.getStudyController().getCurrentController();
+                    if(this.getResourceManager().model.autoCloseEnabled) {
+                        StudyControllerBase controller = this.getStateMachine().getCoordinatorFactory().getCoordinator();
                         if(controller != null) {
                             controller.finishStudy(false);
                         }
@@ -210,10 +210,10 @@ public final class AppStudyActivityHandler extends ActionHandler2 {
                     return;
                 }
                 case 4: {
-                    if(this.getResourceManager().studyConfig.trackingMode != 0) {
-                        if(this.getResourceManager().studyConfig.touchInterceptLevel > 0 && this.getStudyManager().inputMode != 1) {
+                    if(this.getResourceManager().model.trackingMode != 0) {
+                        if(this.getResourceManager().model.touchInterceptLevel > 0 && this.getStudyManager().deviceType != 1) {
                             AutomaticTouchInterceptManager interceptManager = this.automaticTouchInterceptManager;
-                            StudyControllerBase controller = this.getStudyController().getCurrentController();
+                            StudyControllerBase controller = this.getStateMachine().getCoordinatorFactory().getCoordinator();
                             Activity activity = controller != null ? controller.currentActivity : null;
                             // The pending first attach happens once, and only while no activity is
                             // tracked. It uses the current controller's activity, which is null
@@ -237,7 +237,7 @@ public final class AppStudyActivityHandler extends ActionHandler2 {
 
                         ClickStreamEventManager clickStream = this.clickStreamEventManager;
                         // studyId with "F" appended: for example, 42 becomes "42F".
-                        String taskId = this.getStudyManager().studyId + "F";
+                        String taskId = this.getStudyManager().currentStudyId() + "F";
                         String sessionKey = this.getStudyManager().getSessionKey();
                         if(taskId != null && sessionKey != null) {
                             // All five fields change together under the click stream's monitor.
@@ -255,7 +255,7 @@ public final class AppStudyActivityHandler extends ActionHandler2 {
 
                     // Recording starts only when the task info manager reports ready.
                     if(this.taskInfoManager.isReady()) {
-                        JSONObject videoConfiguration = this.getResourceManager().studyConfig.videoConfiguration;
+                        JSONObject videoConfiguration = this.getResourceManager().model.videoConfiguration;
                         Intrinsics.checkNotNullExpressionValue(videoConfiguration, "resourceManager.studyConfig.videoConfiguration");
                         this.studyUtils.getClass();
                         // A fresh id for each start: an uppercased UUID without hyphens, 32 hex
@@ -263,36 +263,36 @@ public final class AppStudyActivityHandler extends ActionHandler2 {
                         // JSONObject is changed in place.
                         videoConfiguration.put("sr-id", UUID.randomUUID().toString().toUpperCase().replace("-", ""));
                         videoConfiguration.put("uc", this.getStudyManager().getSessionKey());
-                        videoConfiguration.put("rec_all_v", this.getResourceManager().studyConfig.recordAllVideos);
+                        videoConfiguration.put("rec_all_v", this.getResourceManager().model.recordAllVideos);
                         // The block is lifted before start so the new recording can run.
                         this.getRecordManager().get().setRecordBlocked(false);
                         SessionRecordManager sessionRecordManager = this.getRecordManager().get();
-                        if(sessionRecordManager.recording) {
-                            sessionRecordManager.recorder.updateFocusListener();
+                        if(sessionRecordManager.initialized) {
+                            sessionRecordManager.sessionReplayRecorder.updateFocusListener();
                         }
 
                         sessionRecordManager = this.getRecordManager().get();
-                        StudyControllerBase controller = this.getStudyController().getCurrentController();
+                        StudyControllerBase controller = this.getStateMachine().getCoordinatorFactory().getCoordinator();
                         // The current controller, possibly null, is handed to the recorder before
                         // start.
-                        sessionRecordManager.recorder.recorderState = controller;
-                        this.getRecordManager().get().start(videoConfiguration, Boolean.FALSE);
+                        sessionRecordManager.currentStudy = controller;
+                        this.getRecordManager().get().startRecording(videoConfiguration, Boolean.FALSE);
                     }
 
                     return;
                 }
                 case 40: {
                     // Does nothing unless the app-closed detector has marked the app closed.
-                    if(!this.appClosedDetector.closed) {
+                    if(!this.appClosedDetector.isAppClosed()) {
                         return;
                     }
 
-                    int studyMode = this.getStudyManager().studyMode;
+                    int studyMode = this.getStudyManager().deviceType;
                     if(studyMode == 2 || studyMode == 3) {
-                        this.getStudyController().showState(Reflection.getOrCreateKotlinClass(FinalAlertState.class));
+                        this.getStateMachine().transitionTo(Reflection.getOrCreateKotlinClass(FinalAlertState.class));
                     }
 
-                    if(this.getStudyManager().isAutoCloseEnabled()) {
+                    if(this.getResourceManager().model.autoCloseEnabled) {
                         // Closes the overlay 10000 ms (10 s) later. new Handler() binds to the
                         // calling thread's Looper, so this must run on a thread that has one.
                         HandlerUtils.postDelayed(new Handler(), 10000L, new CloseOverlayAction(this));
@@ -302,12 +302,12 @@ public final class AppStudyActivityHandler extends ActionHandler2 {
                 }
                 case 41: {
                     // The session ends before the questionnaire state is shown.
-                    this.getStudySession().end();
-                    this.getStudyController().showState(Reflection.getOrCreateKotlinClass(QuestionnaireState.class));
+                    this.getStudyManager().stopScreenRecording();
+                    this.getStateMachine().transitionTo(Reflection.getOrCreateKotlinClass(QuestionnaireState.class));
                     return;
                 }
                 default: {
-                    this.getStudyController().forward(action);
+                    this.getStateMachine().reportUnimplementedAction(action);
                     return;
                 }
             }

@@ -69,7 +69,7 @@ internal abstract class StudyControllerBase : Application.ActivityLifecycleCallb
   @TestOnly internal lateinit var syncHttpOperationQueue: InjectionTarget
   @TestOnly internal lateinit var cookieFilter: CookieFilter
   @TestOnly internal lateinit var timelineCallback: ViewEventTracker
-  @TestOnly internal lateinit var resourceManager: ResourceManager
+  @TestOnly lateinit var resourceManager: ResourceManager
   @TestOnly internal lateinit var recordManager: SessionRecordManager
   @TestOnly internal lateinit var taskInfoManager: StudyEvaluator
   @TestOnly internal lateinit var eventManager: EventManager
