@@ -18,6 +18,13 @@ public final class CookieFilter {
     public Clock2 clock;
     public RemoteLogger remoteLogger;
 
+    /** Whether no unexpired cookie marks this participant for the study ({@code "UZ_COOKIE_"} + its uid). */
+    public boolean isCookieAbsent() {
+        String uid = remoteConfig == null || remoteConfig.studyUid == null ? "" : remoteConfig.studyUid;
+        long expiresAt = context.getSharedPreferences("PREF_UZ", Context.MODE_PRIVATE).getLong("UZ_COOKIE_" + uid, 0L);
+        return expiresAt <= Clock2.now();
+    }
+
     public void saveCookie(@Nullable String name, long expiresAt) {
         if (name == null || context == null) {
             return;

@@ -41,6 +41,8 @@ public final class RemoteConfig2 {
     public String environmentPrefix;
     public String studyUid;
     public String sdkUrl;
+    public String deviceType;
+    public String projectId;
 
 
     /**
@@ -83,8 +85,9 @@ public final class RemoteConfig2 {
                 this.configSource = json.getString("cs");
                 this.testStudyId = json.getString("tstudy");
                 this.delay = json.getLong("delay");
-                // The value is read only to require the key. If the key is absent, loading aborts.
-                json.getString("suid");
+                // If the key is absent, loading aborts.
+                this.projectId = json.getString("suid");
+                this.deviceType = json.optString("st", "");
                 this.server = json.getString("srv");
 
                 this.intakeUrl = "https://http-intake.logs.datadoghq.eu/api/v2/logs";

@@ -26,7 +26,7 @@ public final class UzValidManager {
     @Nullable
     public ResponseCache responseCache;
     @Nullable
-    public Downloader downloader;
+    public HttpClient downloader;
 
     @Nullable
     public List<StudyIntercept> intercepts;
@@ -75,12 +75,12 @@ public final class UzValidManager {
 
                 try {
                     Integer dc = Integer.parseInt(newDc) < 3 ? Integer.parseInt(newDc) - 1 : 0;
-                    dc = EnumUtils.values(2)[dc];
+                    dc = DataCenterRegions.values(2)[dc];
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
 
-                dataCenterConfig.eventLoggerProvider.get().logEvent("UZDataCenters", "L09E006", "Changing datacenter to: ".concat(newDc));
+                dataCenterConfig.eventLoggerProvider.get().logInfo("UZDataCenters", "L09E006", "Changing datacenter to: ".concat(newDc));
 
                 dataCenterConfig.resolveBaseUrl(newDc);
 
@@ -227,9 +227,9 @@ public final class UzValidManager {
                 }.execute(new Void[0]);
                 return;
             }
-            downloader.get(finalUri, new Downloader.Callback() {
+            downloader.send(finalUri, new HttpClient.ResultCallback() {
                 @Override
-                public final void onSuccess(Downloader.Result result) {
+                public final void onSuccess(HttpClient.HttpResponse2 result) {
                     // A downloaded tag response is dropped if an invitation study has started in
                     // the meantime.
                     if (tagResponseAllowed && invitationActive) {
@@ -245,7 +245,7 @@ public final class UzValidManager {
                     errorMessage = "Error downloading valid.json";
                     notifyResult(false);
                 }
-            }, 10000);
+            }, false);
             return;
         }
         errorMessage = "Cookie already set.";
