@@ -1,6 +1,7 @@
 package unnamed;
 
 import javax.inject.Inject;
+import javax.inject.Provider;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -22,18 +23,18 @@ public final class StorageStepController implements ServiceComponent {
     public DeviceUtils storageStepCallbacks;
     public StorageWarningConfig storageContent;
     @Inject
-    public ListenerRegistry<Logger2> errorReporter;
+    public Provider<RemoteLogger> errorReporter;
     public Handler handler = null;
     public StoragePendingRunnable pendingRunnable = null;
     public final ActionsCallback actionsCallback = new ActionsCallback() {
         @Override
-        public final void onSecondaryButtonClicked() {
+        public final void onCancel() {
             // The secondary button makes the dialog non-cancelable.
             navigator.setCancelable(false);
         }
 
         @Override
-        public final void onActionButtonClicked() {
+        public final void onConfirm() {
             // Replaces the warning card with a progress page, disables both buttons and schedules
             // a recheck after 1000 ms on the main thread.
             StorageStepController controller = StorageStepController.this;
@@ -96,7 +97,7 @@ public final class StorageStepController implements ServiceComponent {
     @Override
     public final void pause() {
         view.setNavigationTitle(storageContent.title);
-        view.setContentView(new ItemCardLayout(navigator.getActivity(), storageContent, new CardTheme(storageNavigator.theme), storageStepCallbacks), true);
+        view.setContentView(new ItemCardLayout(navigator.getActivity(), storageContent, new CardTheme(storageNavigator.studyConfig), storageStepCallbacks), true);
         view.setLoadingState(false, true);
         view.setActionButtonText(storageContent.actionButton);
         view.setSecondaryButtonText(storageContent.secondaryButton);

@@ -6,6 +6,8 @@ import android.widget.FrameLayout;
 
 import org.json.JSONObject;
 
+import javax.inject.Provider;
+
 /**
  * One study step. It checks the microphone and camera permissions and fills the navigation bar
  * with the matching screen.
@@ -33,12 +35,12 @@ public final class StudyPermissionsStep implements ServiceComponent {
     public int currentState;
 
     @TestOnly
-    public InstanceProvider<RemoteLogger> loggerProvider;
+    public Provider<RemoteLogger> loggerProvider;
 
     @Override
     public final void start() {
         // Built first because every view made by createPermissionView receives this theme.
-        this.permissionStatus = new CardTheme(this.studyContext.themeConfig);
+        this.permissionStatus = new CardTheme(this.studyContext.studyConfig);
 
         // Must be set before updateState, which keeps state 2 unless a permission reports 3 or 2.
         this.currentState = 2;
@@ -50,7 +52,7 @@ public final class StudyPermissionsStep implements ServiceComponent {
         if (!this.permissionCallback.isShowing()) {
             this.handlePermissionResult(true);
         } else if (this.actionView != null) {
-            this.updateButtons();
+            this.pause();
         }
     }
 
@@ -91,7 +93,7 @@ public final class StudyPermissionsStep implements ServiceComponent {
     }
 
     @Override
-    public final void updateButtons() {
+    public final void pause() {
         var isMicrophoneAccepted =
                 this.config.audioEnabled
                     && this.permissionChecker.getMicrophonePermissionState() == 3;
@@ -260,15 +262,15 @@ public final class StudyPermissionsStep implements ServiceComponent {
 
     @Override
     public final void readJson(JSONObject configJson) {
-        // Must run before start, because updateState and updateButtons read config.
+        // Must run before start, because updateState and pause read config.
         this.config = new StudyPermissionConfig(configJson);
     }
 
     @Override
     public final void cancel() {
-        // Re-reads the permissions first so updateButtons picks the layout from the current state.
+        // Re-reads the permissions first so pause picks the layout from the current state.
         this.updateState();
-        this.updateButtons();
+        this.pause();
     }
 
     @Override
