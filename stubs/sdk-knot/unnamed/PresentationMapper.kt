@@ -7,6 +7,7 @@ import javax.inject.Inject
  * "presentation" settings (`StudyConfig.presentationObject`) into the presentation manager's model, the overlay's
  * colour ("overlay_color", a colour string) and alpha ("overlay_alpha"); what is absent keeps the model's defaults.
  * No file in the tree names the object's keys: these are the plainest that the model's fields imply.
+ * Waits here because `PresentationModel` is out of the build with the machine.
  */
 class PresentationMapper @Inject constructor(private val resourceManager: ResourceManager) {
 
