@@ -13,13 +13,13 @@ public final class AppReturnAlertListener extends DialogUtils2.DialogCallback {
     public final void onAcceptAction() {
         // Both actions hide the alert first, then report the user's choice to the state machine as
         // a study event.
-        this.owner.getPresenter().hideAlert();
+        this.owner.getPresentationManager().dismissDialog();
         this.owner.getStateMachine().sendActionIdentifier(StudyEvent.NavigateAppReturnAlertContinue);
     }
 
     @Override // unnamed.DialogUtils2.DialogCallback
     public final void onCancelAction() {
-        this.owner.getPresenter().hideAlert();
+        this.owner.getPresentationManager().dismissDialog();
         this.owner.getStateMachine().sendActionIdentifier(StudyEvent.NavigateAppReturnAlertExit);
     }
 }

@@ -195,7 +195,7 @@ public final class UploadBarManager implements ProgressListener, ActionsCallback
                     }
                     ProgressBarLayout progressBarLayout9 = uploadBarManager.uploadBar;
                     if (progressBarLayout9 != null) {
-                        progressBarLayout9.showCompleted();
+                        progressBarLayout9.playBounceAnimation();
                     }
                     break;
                 case ERROR:
@@ -455,7 +455,7 @@ public final class UploadBarManager implements ProgressListener, ActionsCallback
                     }
                     // LOST_DATA offers no retry: the button dismisses the presentation and
                     // finishes it.
-                    provider.get().dismiss().finish();
+                    provider.get().dismiss().dismissOnce();
                     return;
                 // In UPLOADING and SUCCESS the button has no effect.
                 default:
