@@ -369,6 +369,8 @@ public final class StubBackend {
         routes.add(new Route("POST", "/bff/saleability/v4/recognize", false, this::recognize));
         // part sell: Instant Match's process of the recognized picture with a chosen category, tags or attribute (J27)
         routes.add(new Route("POST", "/bff/saleability/v4/process", false, this::processPicture));
+        // part sell: Instant Match's process of a car by its licence plate and mileage (J27's car path)
+        routes.add(new Route("POST", "/bff/saleability/v4/processCar", false, this::processCar));
         routes.add(new Route("GET", "/bff/syi/v7/ads/([^/]+)", false, request -> request.user == null ? UNAUTHORIZED
                 : store.ad(request.path.group(1)) == null || !request.user.id.equals(store.ad(request.path.group(1)).sellerId)
                 ? NOT_FOUND : adForEditing(store.ad(request.path.group(1)))));
@@ -2217,6 +2219,40 @@ public final class StubBackend {
         return Map.of("picture", Map.of("id", pictureId, "extraSmall", url, "medium", url, "large", url, "extraExtraLarge", url),
                 "suggestedCategory", imCategory(categoryId, selected), "tags", tags,
                 "suggestedPriceRange", imPriceRange(categoryId, tags, selected));
+    }
+
+    /**
+     * Part sell: Instant Match's process of a car (ImCarRequest: licensePlate, mileage): the car known by that plate, in
+     * the category named for its brand, described by its brand, model and year, with its value less what the mileage
+     * takes off as its price (ImResponse: suggestedCategory, carDetails). 404 for an unknown plate or a brand that no
+     * category takes.
+     */
+    private Object processCar(Request request) throws IOException {
+        if (request.user == null) {
+            return UNAUTHORIZED;
+        }
+        JsonNode body = camelCase.readTree(request.body);
+        StubStore.Car car = store.car(body.path("licensePlate").asText(""));
+        List<StubStore.Category> all = new ArrayList<>(store.categories);
+        StubStore.Category category = null;
+        for (int i = 0; i < all.size() && car != null && category == null; i++) {
+            all.addAll(all.get(i).children);
+            category = all.get(i).placeAdAllowed && all.get(i).name.equalsIgnoreCase(car.brand) ? all.get(i) : null;
+        }
+        if (category == null) {
+            return error(404, "LICENSE_PLATE_NOT_FOUND", "No car that takes ads is known by this licence plate.");
+        }
+        String brand = car.brand.toLowerCase(java.util.Locale.ROOT);
+        String model = car.model.toLowerCase(java.util.Locale.ROOT);
+        return Map.of("suggestedCategory", imCategory(category.categoryId, Map.of()), "carDetails", Map.of(
+                "title", car.brand + " " + car.model + " (" + car.yearOfConstruction + ")",
+                "price", Math.max(0, car.valueInCents - body.path("mileage").asLong(0) * car.centsPerKm),
+                "attributes", List.of(Map.of("key", "brand", "valueKey", brand), Map.of("key", "model", "valueKey", model)),
+                "supportedAttributes", List.of(
+                        Map.of("key", "brand", "heading", "Brand", "values", List.of(Map.of("key", brand, "value", car.brand))),
+                        Map.of("key", "model", "heading", "Model", "values", List.of(Map.of("key", model, "value", car.model)))),
+                "numericAttributes", List.of(Map.of("key", "constructionYear", "value", car.yearOfConstruction)),
+                "supportedNumericAttributes", List.of(Map.of("key", "constructionYear", "value", "Year of construction"))));
     }
 
     /** Part sell: the category of that id at any depth; null for an unknown one. */

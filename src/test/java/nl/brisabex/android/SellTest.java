@@ -206,10 +206,13 @@ public class SellTest {
                 payment[0].getParcelableExtra("params")).getOrder().getId());
         assertEquals(stored.urn, order.items.get(0).adUrn);
         assertEquals(paid.price, order.totalPriceInCents);
-        android.view.ViewGroup methods = org.robolectric.Robolectric.buildActivity(nl.brisabex.android.payment.PaymentActivity.class,
-                payment[0].setClass(context, nl.brisabex.android.payment.PaymentActivity.class)).setup().get().findViewById(R.id.paymentsMethodsContainer);
-        assertEquals(backend.store().paymentMethods.size(), methods.getChildCount());
+        Activity paymentScreen = org.robolectric.Robolectric.buildActivity(nl.brisabex.android.payment.PaymentActivity.class,
+                payment[0].setClass(context, nl.brisabex.android.payment.PaymentActivity.class)).setup().get();
+        assertEquals(backend.store().paymentMethods.size(), ((android.view.ViewGroup) paymentScreen.findViewById(R.id.paymentsMethodsContainer)).getChildCount());
         assertEquals("OPEN", order.orderStatus);
+        // Back leaves the unpaid order's payment screen.
+        paymentScreen.onBackPressed();
+        assertTrue(paymentScreen.isFinishing());
     }
 
     /** J28's rule for forms with bundles: Place ad with no bundle chosen places nothing and shows the bundle's error. */
@@ -729,6 +732,71 @@ public class SellTest {
             List<String> texts = ReviewsTest.waitForTexts(im, shown -> shown.contains("Phone, 128 GB, as new"));
             assertTrue(texts.toString(), texts.contains("Phone, 128 GB, as new"));
         }
+    }
+
+    /**
+     * J27's car path: the recognized photo put in a cars category asks for the car's plate and mileage, whose car the
+     * stand-in's processCar describes and values; Next gives the ad form the car's title. The path runs with licence plate
+     * detection, which this build's tenant (TWH) has off: the test sets a matrix with it on through FeatureMatrix.set.
+     */
+    @Test
+    public void instantMatchCarPathValuesTheCarByItsPlate() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        ApplicationProvider.getApplicationContext();
+        nl.brisabex.android.config.FeatureMatrix.Companion.set(new LicencePlateDetection());
+        Intent[] started = new Intent[1];
+        try (ActivityScenario<Activity> im = instantMatchWithARecognizedPhoto(backend)) {
+            im.onActivity(activity -> {
+                activity.findViewById(R.id.categoryContainer).performClick();
+                Shadows.shadowOf(activity).receiveResult(Shadows.shadowOf(activity).getNextStartedActivityForResult().intent,
+                        Activity.RESULT_OK, new Intent().putExtra("categoryId", 9101));
+                started[0] = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
+            });
+            android.app.Instrumentation.ActivityResult result;
+            try (ActivityScenario<Activity> input = ActivityScenario.launchActivityForResult(started[0])) {
+                input.onActivity(activity -> {
+                    ((android.widget.EditText) activity.findViewById(R.id.editTextLicensePlate)).setText("12-ABC-3");
+                    ((android.widget.EditText) activity.findViewById(R.id.editTextMileage)).setText("40000");
+                    activity.findViewById(R.id.calculateValueButton).performClick();
+                });
+                result = input.getResult();
+            }
+            im.onActivity(activity -> Shadows.shadowOf(activity).receiveResult(started[0], result.getResultCode(), result.getResultData()));
+            List<String> texts = ReviewsTest.waitForTexts(im, shown -> shown.contains("Volvo V70 (2015)"));
+            // The car's brand, model and year, and its value less what 40,000 km take off.
+            assertTrue(texts.toString(), texts.contains("Volvo, V70, 2015") && texts.stream().anyMatch(text -> text.endsWith("10.500,00")));
+            im.onActivity(activity -> {
+                activity.findViewById(R.id.nextBtn).performClick();
+                started[0] = Shadows.shadowOf(activity).getNextStartedActivity();
+            });
+        } finally {
+            nl.brisabex.android.config.FeatureMatrix.Companion.set(nl.brisabex.android.datamodel.TenantFeatureMatrix.INSTANCE);
+        }
+        try (ActivityScenario<Activity> form = ActivityScenario.launch(started[0])) {
+            ShadowLooper.idleMainLooper();
+            form.onActivity(activity -> assertEquals("Volvo V70 (2015)",
+                    ((android.widget.TextView) activity.findViewById(R.id.titleValue)).getText().toString()));
+        }
+    }
+
+    /** The tenant's feature matrix with licence plate detection on. */
+    private static final class LicencePlateDetection extends nl.brisabex.android.config.FeatureMatrix {
+        private final nl.brisabex.android.config.FeatureMatrix tenant = nl.brisabex.android.datamodel.TenantFeatureMatrix.INSTANCE;
+        @Override public boolean getHasLicensePlateDetection() { return true; }
+        @Override public boolean getNeedsBff() { return tenant.getNeedsBff(); }
+        @Override public boolean getHasForSaleAroundYou() { return tenant.getHasForSaleAroundYou(); }
+        @Override public boolean isSendingShippingRequestEnabled() { return tenant.isSendingShippingRequestEnabled(); }
+        @Override public boolean getHasAddressSharing() { return tenant.getHasAddressSharing(); }
+        @Override public boolean getHasPostNLShipping() { return tenant.getHasPostNLShipping(); }
+        @Override public boolean getHasPaymentsInMessaging() { return tenant.getHasPaymentsInMessaging(); }
+        @Override public boolean isChristmasEasterEggSupported() { return tenant.isChristmasEasterEggSupported(); }
+        @Override public boolean isMapSearchEasterEggSupported() { return tenant.isMapSearchEasterEggSupported(); }
+        @Override public boolean getAskForReviews() { return tenant.getAskForReviews(); }
+        @Override public boolean getHasLanguagePromotion() { return tenant.getHasLanguagePromotion(); }
+        @Override public boolean getSupportsMultipleSearchLanguages() { return tenant.getSupportsMultipleSearchLanguages(); }
+        @Override public boolean getHasZalviRiaSurveys() { return tenant.getHasZalviRiaSurveys(); }
+        @Override public boolean getHasCarFinancing() { return tenant.getHasCarFinancing(); }
+        @Override public boolean getAllowsNoboTracking() { return tenant.getAllowsNoboTracking(); }
     }
 
     /** Seller 1001 (declared) picks a new photo in Instant Match's gallery; returns the screen once the stand-in's recognition enables Next. */

@@ -268,7 +268,8 @@ class PaymentActivity : MpFragmentActivity(),
     }
 
     override fun onBackPressed() {
-        val params = intent.getParcelableExtra<PaymentActivityParams>(EXTRA_PARAMS)
+        val params = intent.getParcelableExtra<Parcelable>(EXTRA_PARAMS)
+            .let { (it as? PaymentActivityParamsAdyen)?.toParams() ?: it as PaymentActivityParams? }
 
         // Back from an SYI payment reopens SYI with the draft before closing this screen. The
         // default back handling below still runs afterwards.
