@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import kotlin.jvm.internal.Reflection;
 
-public final class ChatHeadsController extends ActionHandler2 {
+public final class ChatHeadsController extends com.zalviria.sdk.TaskController {
     @TestOnly
     public com.zalviria.sdk.ChatHeadsManager chatHeadsManager;
 
@@ -25,18 +25,18 @@ public final class ChatHeadsController extends ActionHandler2 {
             case 4: {
                 // The flag makes the task reset run only on the first start. Later starts skip it
                 // but still re-enable the view and notify the listener.
-                if (!getStateMachine().t) {
-                    getStateMachine().t = true;
-                    TaskInfoManager taskInfo = m();
-                    taskInfo.taskIndex = 0;
-                    // With skipFirst set, stepping begins at index 1 rather than 0.
-                    taskInfo.stepIndex = taskInfo.config.skipFirst ? 1 : 0;
-                    taskInfo.current = null;
-                    // Runs only after the indices and current task are reset.
-                    n();
+                if (!getStateMachine().getStateLoaded()) {
+                    getStateMachine().setStateLoaded(true);
+                    StudyEvaluator taskInfo = getTaskInfoManager();
+                    taskInfo.versionCode = 0;
+                    // With sutEnabled set, the visit count begins at 1 rather than 0.
+                    taskInfo.sessionCount = taskInfo.eventData.sutEnabled ? 1 : 0;
+                    taskInfo.remoteConfig = null;
+                    // Runs only after the counters and remote config are reset.
+                    startTask();
                 }
                 getChatHeadsManager().getView().setEnabled(true);
-                getStateMachine().g();
+                getStateMachine().dispatchStoredAction();
                 com.zalviria.sdk.StudyControllerBase session = getStateMachine().getCoordinatorFactory().getCoordinator();
                 if (session != null) {
                     StudyListener2 listener = session.studyListener;
@@ -44,7 +44,7 @@ public final class ChatHeadsController extends ActionHandler2 {
                         listener.onNavigationTaskStart();
                     }
                 }
-                j().a(getChatHeadsManager().getView());
+                getRecordManager().addViewToRecord(getChatHeadsManager().getView());
                 break;
             }
             case 37: {
@@ -53,8 +53,8 @@ public final class ChatHeadsController extends ActionHandler2 {
             }
             case 21: {
                 getChatHeadsManager().getView().setEnabled(false);
-                // The view is disabled before the machine moves to the ji state.
-                getStateMachine().transitionTo(Reflection.getOrCreateKotlinClass(com.zalviria.sdk.ji.class));
+                // The view is disabled before the machine moves to the task bar state.
+                getStateMachine().transitionTo(Reflection.getOrCreateKotlinClass(com.zalviria.sdk.FloatingTaskBarState.class));
                 break;
             }
             // Any unhandled action type goes to the superclass handler.
@@ -63,7 +63,7 @@ public final class ChatHeadsController extends ActionHandler2 {
     }
     @Override
     public final void onEnter(@Nullable AppCloseEvent event) {
-        com.zalviria.sdk.PresentationManager presentation = getPresentationManager().h();
+        com.zalviria.sdk.PresentationManager presentation = getPresentationManager().showChatHeads();
         FullscreenInfo contentBounds = getChatHeadsManager().buildContentBounds();
         // Writes to the presentation map happen under the presentation's lock, as when hiding chat
         // heads.
@@ -71,11 +71,11 @@ public final class ChatHeadsController extends ActionHandler2 {
             Intrinsics.checkNotNullParameter(contentBounds, "contentBounds");
             presentation.getPendingActions().put(com.zalviria.sdk.OverlayCommand.SET_CONTENT_BOUNDS, contentBounds);
         }
-        // When the flag is already set, or the readiness checks fail, j and c run instead of
-        // resuming the animation.
-        if (!getStateMachine().t) {
-            if ((m().isReady() && (k()).d.y0)) {
-                getPresentationManager().h = true;
+        // When the flag is already set, or the readiness checks fail, the content is removed and the
+        // presentation dismissed instead of resuming the animation.
+        if (!getStateMachine().getStateLoaded()) {
+            if ((getTaskInfoManager().isReady() && getResourceManager().studyConfig.screenRecV2Android)) {
+                getPresentationManager().setContentHidden(true);
                 com.zalviria.sdk.ChatHeadsManager chatHeads = getChatHeadsManager();
                 // Clearing collapsed first means the animator reset and the re-show run at most once per collapse.
                 if ((chatHeads).getCollapsed()) {
@@ -91,15 +91,15 @@ public final class ChatHeadsController extends ActionHandler2 {
                     chatHeads.showOnUiThread();
                 }
             } else {
-                getPresentationManager().j();
-                getPresentationManager().c();
+                getPresentationManager().removeContent();
+                getPresentationManager().dismiss();
             }
         } else {
-            getPresentationManager().j();
-            getPresentationManager().c();
+            getPresentationManager().removeContent();
+            getPresentationManager().dismiss();
         }
         // Reached on every path, after the content bounds are stored.
-        getPresentationManager().m();
+        getPresentationManager().dismissOnce();
     }
     @Override
     public final void onExit(@NonNull ActionHandler2 nextState) {

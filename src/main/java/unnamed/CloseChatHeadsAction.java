@@ -68,8 +68,8 @@ public final class CloseChatHeadsAction extends BaseAction {
       // teardown.
       synchronized (action) {
          if (--action.pendingAnimations == 0) {
-            action.getManager().g();
-            action.getManager().e = false;
+            action.getPresentationManager().clearActions();
+            action.getPresentationManager().setPresenting(false);
 
             ZalviriaActivity activity = action.getActivity();
             ViewGroup containerWrapper = activity.getContainerWrapper();

@@ -162,7 +162,7 @@ public class PresentationManager {
    }
 
    @Synchronized
-   internal fun clearActions() {
+   public fun clearActions() {
       this.pendingActions.clear()
    }
 
