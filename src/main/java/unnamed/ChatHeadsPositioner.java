@@ -19,7 +19,7 @@ import com.facebook.rebound.Spring;
  * Keeps the position of the Feedback Overlay and moves its view inside the window.
  * The ratios hold the position relative to the screen size.
  */
-public final class ChatHeadsPositioner {
+public final class ChatHeadsPositioner implements com.zalviria.sdk.chatheads.ChatHeadsController {
     @NonNull
     public Point position;
     public float xRatio;
@@ -34,6 +34,12 @@ public final class ChatHeadsPositioner {
     public Spring spring;
     @TestOnly
     public DeviceUtils deviceUtils;
+
+    /** The tooltip opens beside the chat head: its top edge is the stored position's y. */
+    @Override
+    public int getChatHeadY() {
+        return position.y;
+    }
 
     public ChatHeadsPositioner() {
         // The value (-1, -1) means no position has been set yet. It must be assigned before

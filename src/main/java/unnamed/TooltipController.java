@@ -110,7 +110,7 @@ public final class TooltipController {
         tooltipModel.statusBarHeight = deviceUtils.getStatusBarHeight();
         if (this.tooltipView == null) {
             // The view is built with the same tooltipModel instance that is refilled above.
-            TooltipView tooltipView = new TooltipView(activity, this.tooltipModel);
+            TooltipView tooltipView = new TooltipView(activity, this.tooltipModel, new com.zalviria.sdk.utils.DimensionConverter(activity), stateMachine.getChatHeadsManager().get().getLocator(), new com.zalviria.sdk.utils.ScreenInfo(activity));
             this.tooltipView = tooltipView;
             tooltipView.setOnTouchListener(new View.OnTouchListener() {
                 @Override

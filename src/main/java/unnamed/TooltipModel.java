@@ -12,7 +12,7 @@ import java.util.List;
  * All fields are public and mutable, and equals and hashCode read them. Mutating an instance held
  * in a hash set or used as a map key makes it unreachable there.
  */
-public final class TooltipModel {
+public final class TooltipModel implements com.zalviria.sdk.ImageProvider {
     @Nullable
     public Bitmap chatHeadsImage;
     public int statusBarHeight;
@@ -43,6 +43,41 @@ public final class TooltipModel {
         this.bulletAccentColor = bulletAccentColor;
         this.chatHeadsImage = chatHeadsImage;
         this.statusBarHeight = statusBarHeight;
+    }
+
+    @Override
+    public Bitmap getCloseIcon() {
+        return null;
+    }
+
+    @Override
+    public Bitmap getCloseIconPressed() {
+        return null;
+    }
+
+    @Override
+    public Bitmap getIconBitmap() {
+        return chatHeadsImage;
+    }
+
+    @Override
+    public String getTooltipTitle() {
+        return title;
+    }
+
+    @Override
+    public String getTooltipFirstItem() {
+        return bulletList.size() > 0 ? bulletList.get(0) : "";
+    }
+
+    @Override
+    public String getTooltipSecondItem() {
+        return bulletList.size() > 1 ? bulletList.get(1) : "";
+    }
+
+    @Override
+    public int getAccentColor() {
+        return bulletAccentColor;
     }
 
     @Override

@@ -52,7 +52,7 @@ public final class ViewEventTracker {
         TrackedEvent event = (TrackedEvent) actionFactory.create(StudyEvent.EventReceived);
         event.setPayload(eventManager.buildEvent("UZ", "DISAPPEAR",
                 activity.getLocalClassName()));
-        eventSender.dispatchEvent(event);
+        eventSender.dispatchAction(event);
 
         if (layoutListener != null) {
             // Clears the frame state so it does not carry over to the next activity's frame
@@ -70,13 +70,13 @@ public final class ViewEventTracker {
         for (String app : sets.getAppeared()) {
             TrackedEvent event = (TrackedEvent) actionFactory.create(StudyEvent.EventReceived);
             event.setPayload(eventManager.buildEvent("UZ", "FRAME_APPEAR", app));
-            eventSender.dispatchEvent(event);
+            eventSender.dispatchAction(event);
         }
 
         for (String disapp : sets.getDisappeared()) {
             TrackedEvent event = (TrackedEvent) actionFactory.create(StudyEvent.EventReceived);
             event.setPayload(eventManager.buildEvent("UZ", "FRAME_DISAPPEAR", disapp));
-            eventSender.dispatchEvent(event);
+            eventSender.dispatchAction(event);
         }
 
     }
@@ -98,7 +98,7 @@ public final class ViewEventTracker {
         eventManager.setTitle(activity.getTitle() != null ? activity.getTitle().toString() : "");
         TrackedEvent event = (TrackedEvent) actionFactory.create(StudyEvent.EventReceived);
         event.setPayload(eventManager.buildEvent("UZ", "APPEAR", activity.getLocalClassName()));
-        eventSender.dispatchEvent(event);
+        eventSender.dispatchAction(event);
 
         // Drops the earlier listener before replacing the field, so at most one of them stays
         // registered from here.
@@ -150,7 +150,7 @@ public final class ViewEventTracker {
         if (title != null) {
             TrackedEvent event = (TrackedEvent) actionFactory.create(StudyEvent.EventReceived);
             event.setPayload(eventManager.buildEvent("UZ", "TITLE", title));
-            eventSender.dispatchEvent(event);
+            eventSender.dispatchAction(event);
         }
     }
 

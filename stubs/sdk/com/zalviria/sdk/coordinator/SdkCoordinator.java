@@ -23,6 +23,8 @@ public class SdkCoordinator {
 
     private static final String LOGTAG = "ZalviriaSDK";
     private static boolean sDeactivated;
+    /** Where the SDK's screens register; set by a coordinator that runs studies, so null here. */
+    public static com.zalviria.sdk.ActivityRegistrar activityRegistrar;
 
     private final Context context;
     private Activity activity;

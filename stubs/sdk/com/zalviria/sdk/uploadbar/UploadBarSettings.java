@@ -24,6 +24,11 @@ public class UploadBarSettings {
         return templateSettings;
     }
 
+    /** The app's look that the screen info applies to the upload screen: the template colours. */
+    public ChecklistData getAppConfig() {
+        return templateSettings;
+    }
+
     public int getTextColor() {
         return templateSettings.getTextColor();
     }

@@ -12,9 +12,20 @@ import android.util.DisplayMetrics;
 public class ScreenInfo {
 
     private final Context context;
+    private android.app.Activity attached;
 
     public ScreenInfo(Context context) {
         this.context = context;
+    }
+
+    /** The screen the app shows the SDK in takes the app's look: its status bar in the template's header colour. */
+    public void attach(android.app.Activity activity, com.zalviria.sdk.checklist.ChecklistData appConfig) {
+        attached = activity;
+        activity.getWindow().setStatusBarColor(appConfig.getHeaderColor());
+    }
+
+    public void detach(android.app.Activity activity) {
+        if (attached == activity) attached = null;
     }
 
     /** A screen whose smallest width is 600dp or more counts as a tablet. */
