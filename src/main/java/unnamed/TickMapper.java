@@ -66,7 +66,7 @@ public final class TickMapper implements Func1 {
             // snapshots in order.
             if (SessionReplayRecorder.shouldCaptureFrame(sessionReplayRecorder, sessionReplayRecorder.frameIndex)) {
                 if (sessionReplayRecorder.screenRecordingAllowed || sessionReplayRecorder.initialized) {
-                    CaptureTask sessionListener = sessionReplayRecorder.sessionListener;
+                    ListenerHolder2 sessionListener = sessionReplayRecorder.sessionListener;
                     sessionListener.getClass();
                     observableCreate = Observable.create(new CaptureFrameOnSubscribe(sessionListener, null)).subscribeOn(Schedulers.computation());
                 } else {
@@ -75,7 +75,7 @@ public final class TickMapper implements Func1 {
                 }
             } else {
                 // Ticks that are not sampled still capture directly on the computation scheduler.
-                CaptureTask sessionListener = sessionReplayRecorder.sessionListener;
+                ListenerHolder2 sessionListener = sessionReplayRecorder.sessionListener;
                 sessionListener.getClass();
                 observableCreate = Observable.create(new CaptureFrameOnSubscribe(sessionListener, null)).subscribeOn(Schedulers.computation());
             }

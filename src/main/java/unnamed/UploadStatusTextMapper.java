@@ -23,7 +23,7 @@ public final class UploadStatusTextMapper {
         Intrinsics.checkNotNullParameter(model, "model");
 
         // When this is null, every field below gets its default.
-        JSONObject customTexts = resourcesManager.settings.uploadBarTexts;
+        JSONObject customTexts = resourcesManager.studyConfig.uploadObject;
 
         // The built-in defaults apply only when no custom texts are configured
         String rawColorString = null;

@@ -7,4 +7,12 @@ package com.zalviria.sdk.chatheads;
 public interface ChatHeadsController {
     /** The chat head's top edge on screen, in pixels. */
     int getChatHeadY();
+
+    /** The tooltip screen beside the chat head opened; one that only places the chat head has nothing to do. */
+    default void onTooltipShown() {
+    }
+
+    /** The tooltip screen beside the chat head closes. */
+    default void onTooltipDismissed() {
+    }
 }

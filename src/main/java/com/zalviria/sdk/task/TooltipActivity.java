@@ -54,14 +54,14 @@ public class TooltipActivity extends Activity {
         // super is not called, so the activity does not finish here.
         this.handler.removeCallbacks(this.dismissRunnable);
         this.chatHeads.onTooltipDismissed();
-        tooltipView.dismiss(true);
+        tooltipView.hide(true);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ActivityRegistrar registrar = SdkCoordinator.registrar;
+        ActivityRegistrar registrar = SdkCoordinator.activityRegistrar;
 
         // finish() inside onCreate skips onStart, onResume and onPause, so no later callback
         // touches the unset view or handler.
@@ -90,7 +90,7 @@ public class TooltipActivity extends Activity {
             @Override
             public void run() {
                 chatHeads.onTooltipDismissed();
-                tooltipView.dismiss(true);
+                tooltipView.hide(true);
             }
         };
         this.handler.postDelayed(this.dismissRunnable, timeoutMs);
@@ -118,7 +118,7 @@ public class TooltipActivity extends Activity {
     public void onResume() {
         super.onResume();
         sessionHolder.get().setTooltipVisible(true);
-        tooltipView.present();
+        tooltipView.show();
     }
 
     @Override
