@@ -45,7 +45,7 @@ public final class SessionReplayRecorder {
     public RecordSettings displayScaler;
 
     @Inject
-    public ListenerHolder2 listenerHolder;
+    public ListenerHolder2 sessionListener;
 
     public boolean recordingEnabled = false;
 
