@@ -8,6 +8,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import nl.brisabex.android.R
 import org.json.JSONObject
+import unnamed.LayoutJsonKt.parseLayoutFontColor
+import unnamed.LayoutJsonKt.parseLayoutFontSize
 
 /**
  * Stand-in for the missing part of the survey SDK (vendored in src/main/java, this view is not): the SDK-less

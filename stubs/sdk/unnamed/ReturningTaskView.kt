@@ -7,6 +7,9 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import nl.brisabex.android.R
 import org.json.JSONObject
+import unnamed.LayoutJsonKt.parseContentBackgroundColor
+import unnamed.LayoutJsonKt.parseLayoutFontColor
+import unnamed.LayoutJsonKt.parseLayoutFontSize
 
 /**
  * Stand-in for the missing part of the survey SDK (vendored in src/main/java, this view is not): the SDK-less

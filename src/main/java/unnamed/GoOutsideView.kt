@@ -8,6 +8,9 @@ import android.widget.TextView
 
 import org.json.JSONObject
 import nl.brisabex.android.R
+import unnamed.LayoutJsonKt.parseContentBackgroundColor
+import unnamed.LayoutJsonKt.parseLayoutFontColor
+import unnamed.LayoutJsonKt.parseLayoutFontSize
 
 internal class GoOutsideView(context: Context, resources: JSONObject) : FrameLayout(context) {
     private val views = mutableMapOf<Int, View>()

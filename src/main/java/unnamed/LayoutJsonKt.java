@@ -13,7 +13,7 @@ public final class LayoutJsonKt {
             Intrinsics.checkNotNullParameter(json, "<this>");
             Intrinsics.checkNotNullParameter("lay_content_background_color", "key");
             // An absent key returns -1, which read as an ARGB int is 0xFFFFFFFF (opaque white).
-            return json.has("lay_content_background_color") ? ColorParser.parse(json.getString("lay_content_background_color")) : -1;
+            return json.has("lay_content_background_color") ? ColorParser.parseColor(json.getString("lay_content_background_color")) : -1;
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);
         }
@@ -26,7 +26,7 @@ public final class LayoutJsonKt {
             Intrinsics.checkNotNullParameter("lay_layout_font_color", "key");
             Intrinsics.checkNotNullParameter("11,17,40", "fallback");
             // An absent key falls back to parsing the fixed "11,17,40" string.
-            return json.has("lay_layout_font_color") ? ColorParser.parse(json.getString("lay_layout_font_color")) : ColorParser.parse("11,17,40");
+            return json.has("lay_layout_font_color") ? ColorParser.parseColor(json.getString("lay_layout_font_color")) : ColorParser.parseColor("11,17,40");
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);
         }
