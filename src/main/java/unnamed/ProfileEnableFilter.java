@@ -1,18 +1,18 @@
 package unnamed;
 
-public final class ProfileEnableFilter implements Filter2 {
+public final class ProfileEnableFilter implements StudyIntercept {
 
     @TestOnly
     public RemoteConfig2 profile;
     public String reason = "";
 
     @Override
-    public final String getReason() {
+    public final String getErrorMessage() {
         return reason;
     }
 
     @Override
-    public final boolean isApplicable() {
+    public final boolean shouldSaveCookie() {
         return true;
     }
 
@@ -21,7 +21,7 @@ public final class ProfileEnableFilter implements Filter2 {
      * by a later success.
      */
     @Override
-    public final boolean isProfileEnabled() {
+    public final boolean isValid() {
         boolean enabled = profile.enabled;
         if (!enabled) reason = "Profile not enabled";
         return enabled;

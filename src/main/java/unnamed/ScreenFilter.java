@@ -3,7 +3,7 @@ package unnamed;
 import javax.inject.Inject;
 import android.graphics.Rect;
 
-public final class ScreenFilter implements Filter2 {
+public final class ScreenFilter implements StudyIntercept {
     @Inject
     public RemoteConfig2 config;
     @Inject
@@ -17,12 +17,12 @@ public final class ScreenFilter implements Filter2 {
     }
 
     @Override
-    public final boolean isValid() {
+    public final boolean shouldSaveCookie() {
         return true;
     }
 
     @Override
-    public final boolean isSatisfied() {
+    public final boolean isValid() {
         // Width is checked before height, so when both are too small only the width message is
         // kept. A size equal to its minimum passes.
         Rect rect = this.deviceUtils.getScreenBounds();
