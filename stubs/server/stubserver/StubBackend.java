@@ -399,6 +399,9 @@ public final class StubBackend {
                 relevantItems(request.path.group(1), request.query("seller_id"), request.query("category_id"))));
         routes.add(new Route("POST", "/bff/vip/v3/item/([^/]+)/register-view", false, request ->
                 store.ad(request.path.group(1)) == null ? NOT_FOUND : Map.of("views", store.registerView(request.path.group(1)))));
+        // part survey: the survey SDK's study service under the data center's base URL: a study's settings and resources
+        routes.add(new Route("GET", "/zalviria/voc/app/([^/]+)/initial\\.json", false, request -> studySettings(request.path.group(1))));
+        routes.add(new Route("GET", "/zalviria/voc/app/([^/]+)/resources\\.json", false, request -> studyResources(request.path.group(1))));
         // New API
         routes.add(new Route("GET", "/messagebox/v1/datetime", false, request -> now()));
         routes.add(new Route("GET", "/v1/users/([^/]+)/reviews", false, request -> scoredReviews(request.path.group(1))));
@@ -2630,6 +2633,84 @@ public final class StubBackend {
             }
         }
         return Map.of("items", items, "resultType", "SIMILAR_ITEMS", "correlationId", urn);
+    }
+
+    /**
+     * part survey: a study's settings (initial.json), a JSON array whose first element is the study object, built
+     * from the stored study: no IP, device, OS or screen restriction and no data-center move ("dc"); its study
+     * server ("srv") is this back end's /zalviria. 404 for an unknown study.
+     */
+    private Object studySettings(String uid) {
+        StubStore.Study study = store.study(uid);
+        if (study == null) {
+            return NOT_FOUND;
+        }
+        Map<String, Object> settings = new java.util.LinkedHashMap<>();
+        settings.put("suid", study.uid);
+        settings.put("e", study.enabled ? 1 : 0);
+        settings.put("st", study.type);
+        settings.put("start_code", study.startCode);
+        settings.put("delay", study.delay);
+        settings.put("exp_time", study.cookieDays);
+        settings.put("csh", study.cacheHours);
+        settings.put("cps", 0);
+        settings.put("cpc", 0);
+        settings.put("ti_each", 0);
+        settings.put("ti_one", 0);
+        settings.put("rest_ip", "");
+        settings.put("allow_ip", "");
+        settings.put("hwi", 0);
+        settings.put("ld", System.currentTimeMillis() / 1000);
+        settings.put("cs", "");
+        settings.put("tstudy", "");
+        settings.put("srv", studyServer());
+        settings.put("e_os", List.of("android"));
+        settings.put("v_dev", List.of());
+        settings.put("v_android", List.of());
+        settings.put("min_h", 0);
+        settings.put("min_w", 0);
+        settings.put("intercept", Map.of("s", study.interceptShown ? 1 : 0, "e", 0, "c", List.of()));
+        return List.of(settings);
+    }
+
+    /**
+     * part survey: a study's resources (resources.json): its stored texts and language, plain colours and arrow, the
+     * study's pages on its study server, no checklist checks, no screen recording and no click-stream tracking.
+     */
+    private Object studyResources(String uid) {
+        StubStore.Study study = store.study(uid);
+        if (study == null) {
+            return NOT_FOUND;
+        }
+        Map<String, Object> resources = new java.util.LinkedHashMap<>(study.texts);
+        resources.put("lang", study.language);
+        resources.put("color_skin", "0,80,166");
+        resources.put("color_desc", "33,33,33");
+        resources.put("bgcolor_give_up", "190,30,45");
+        resources.put("color_give_up", "255,255,255");
+        resources.put("bgcolor_success", "18,135,61");
+        resources.put("color_success", "255,255,255");
+        // the tooltip's arrow: a plain white square (the SDK's built-in arrow decodes to no picture)
+        resources.put("img_arrow", "iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAIAAABLbSncAAAAD0lEQVR42mP4jwMwDC0JALoev0GJ6La7AAAAAElFTkSuQmCC");
+        resources.put("iq", 0);
+        resources.put("fq", 0);
+        String pages = studyServer() + "/study/" + study.uid;
+        resources.put("url_q", pages + "/questionnaire");
+        resources.put("url_ui", pages + "/ui");
+        resources.put("url_i", pages + "/intercept");
+        resources.put("url_r", pages + "/result");
+        resources.put("url_pp", pages + "/privacy");
+        resources.put("url_te", pages + "/terms");
+        resources.put("v", Map.of());
+        resources.put("check", Map.of());
+        resources.put("t_rec", 0);
+        resources.put("trackingMode", 0);
+        return resources;
+    }
+
+    /** part survey: the study server that the studies name: this back end's /zalviria. */
+    private String studyServer() {
+        return "http://" + localIpAddress() + "/zalviria";
     }
 
     private static Map<String, String> now() {

@@ -1956,4 +1956,32 @@ public final class StubStore {
     public synchronized int registerView(String urn) {
         return adViews.merge(urn, 1, Integer::sum);
     }
+
+    // part survey: the survey SDK's studies, each under the app's tag for it (the study's uid), as the study service
+    // serves them to the SDK (initial.json's study object and resources.json's settings)
+    /** part survey: one study: whether it runs and shows its intercept, its type, start code, timing and texts. */
+    public static final class Study {
+        public String uid;
+        public boolean enabled;
+        public boolean interceptShown;
+        /** The study type that the SDK's recording controller reads: ST11 an in-app questionnaire, ST21, ST24. */
+        public String type;
+        public String startCode;
+        /** Milliseconds from the loaded resources to the study's start. */
+        public long delay;
+        /** Days after a start that the study isn't offered again (0: it may run again at once). */
+        public int cookieDays;
+        /** Hours that a declined study isn't offered again (0: none). */
+        public int cacheHours;
+        public String language;
+        /** The texts of the study's screens, under the study service's keys (txt_c_m the quit message, ...). */
+        public Map<String, String> texts = new LinkedHashMap<>();
+    }
+
+    public List<Study> studies = new ArrayList<>();
+
+    /** part survey: the study of that uid, or null. */
+    public synchronized Study study(String uid) {
+        return studies.stream().filter(study -> study.uid.equals(uid)).findFirst().orElse(null);
+    }
 }
