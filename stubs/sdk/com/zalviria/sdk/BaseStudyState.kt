@@ -4,6 +4,7 @@ import android.content.Context
 import javax.inject.Provider
 import unnamed.ActionHandler2
 import unnamed.FlowOperation
+import unnamed.InjectField
 import unnamed.InjectionTarget
 import unnamed.OverlayManager
 import unnamed.RecordingController
@@ -17,11 +18,11 @@ import unnamed.StudyEvaluator
  * the SDK's resources and the presenter of its own overlay screen (`SdkLessActivity`).
  */
 abstract class BaseStudyState : ActionHandler2() {
-    lateinit var studyManager: RecordingController
-    lateinit var taskInfoManager: StudyEvaluator
-    lateinit var appContext: Context
-    lateinit var syncHttpOperationQueue: InjectionTarget
-    lateinit var flowOperation: Provider<FlowOperation>
-    lateinit var resourceManager: ResourceManager
-    lateinit var sdkLessPresentationManager: OverlayManager
+    @InjectField lateinit var studyManager: RecordingController
+    @InjectField lateinit var taskInfoManager: StudyEvaluator
+    @InjectField lateinit var appContext: Context
+    @InjectField lateinit var syncHttpOperationQueue: InjectionTarget
+    @InjectField lateinit var flowOperation: Provider<FlowOperation>
+    @InjectField lateinit var resourceManager: ResourceManager
+    @InjectField lateinit var sdkLessPresentationManager: OverlayManager
 }
