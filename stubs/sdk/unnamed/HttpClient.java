@@ -13,7 +13,7 @@ import java.util.Map;
  * Stand-in for the missing part of the survey SDK (vendored in src/main/java, this class is not): the SDK's plain HTTP
  * client (HttpURLConnection), with its retry timing: the timeout grows with the attempt and the
  * retry delay doubles with each retry; the request queue's calls run on a thread of their own and answer
- * through a {@link ResultCallback}.
+ * through a {@link ResultCallback} on the main thread.
  */
 public class HttpClient {
 
@@ -117,18 +117,19 @@ public class HttpClient {
     }
 
     private void sendAsync(URI uri, String method, Map<String, String> headers, byte[] body, ResultCallback callback, boolean useCache) {
+        android.os.Handler main = new android.os.Handler(android.os.Looper.getMainLooper());
         new Thread(() -> {
             HttpResponse2 response;
             try {
                 response = send(uri, method, headers, body, timeoutForAttempt(1));
             } catch (Exception e) {
-                callback.onError(0, e);
+                main.post(() -> callback.onError(0, e));
                 return;
             }
             if (response.success) {
-                callback.onSuccess(response);
+                main.post(() -> callback.onSuccess(response));
             } else {
-                callback.onError(response.statusCode, new java.io.IOException("HTTP " + response.statusCode));
+                main.post(() -> callback.onError(response.statusCode, new java.io.IOException("HTTP " + response.statusCode)));
             }
         }, "HttpClient").start();
     }

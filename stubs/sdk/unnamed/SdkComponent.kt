@@ -88,8 +88,6 @@ internal class SdkComponent(context: Context, private val coordinator: StudyCont
             is StateFactory -> made.component = this
             // The remote log's batch, which RemoteLogger fills and flush() empties.
             is EventBatcher -> made.pendingEvents = ArrayList()
-            // The study's intercepts: none is built (StudyIntercept has no implementation), so none runs.
-            is UzValidManager -> made.intercepts = ArrayList()
         }
     }
 

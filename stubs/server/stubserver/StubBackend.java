@@ -2665,8 +2665,8 @@ public final class StubBackend {
         settings.put("tstudy", "");
         settings.put("srv", studyServer());
         settings.put("e_os", List.of("android"));
-        settings.put("v_dev", List.of());
-        settings.put("v_android", List.of());
+        settings.put("v_dev", study.devices);
+        settings.put("v_android", study.androidVersions);
         settings.put("min_h", 0);
         settings.put("min_w", 0);
         settings.put("intercept", Map.of("s", study.interceptShown ? 1 : 0, "e", 0, "c", List.of()));
@@ -2675,7 +2675,7 @@ public final class StubBackend {
 
     /**
      * part survey: a study's resources (resources.json): its stored texts and language, plain colours and arrow, the
-     * study's pages on its study server, no checklist checks, no screen recording and no click-stream tracking.
+     * study's pages on its study server, its checklist checks, no screen recording and no click-stream tracking.
      */
     private Object studyResources(String uid) {
         StubStore.Study study = store.study(uid);
@@ -2702,7 +2702,7 @@ public final class StubBackend {
         resources.put("url_pp", pages + "/privacy");
         resources.put("url_te", pages + "/terms");
         resources.put("v", Map.of());
-        resources.put("check", Map.of());
+        resources.put("check", study.checks);
         resources.put("t_rec", 0);
         resources.put("trackingMode", 0);
         return resources;

@@ -1974,8 +1974,13 @@ public final class StubStore {
         /** Hours that a declined study isn't offered again (0: none). */
         public int cacheHours;
         public String language;
+        /** The device kinds (phone, tablet) and Android API levels that may take the study. */
+        public List<String> devices = new ArrayList<>();
+        public List<String> androidVersions = new ArrayList<>();
         /** The texts of the study's screens, under the study service's keys (txt_c_m the quit message, ...). */
         public Map<String, String> texts = new LinkedHashMap<>();
+        /** The checklist's checks by name (tutorial: the study's how-to page), each with its texts. */
+        public Map<String, Object> checks = new LinkedHashMap<>();
     }
 
     public List<Study> studies = new ArrayList<>();

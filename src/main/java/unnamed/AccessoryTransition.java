@@ -109,7 +109,7 @@ public final class AccessoryTransition extends BaseAction {
             // bring it to zero too soon.
             pendingCount++;
 
-            currentContent.view
+            currentContent.getView()
                     .animate()
                     .setDuration(400L)
                     .alpha(1f)

@@ -139,6 +139,9 @@ class CheckListManager : DialogHost {
         // continues.
         if (checks.size > 0) {
             log.logInfo("UZCheckListManager", "L12E001", "Checklist started with ${checks.size} checks : $checkNames")
+            session = NavigationBarLayout(activity, checkResults, screenCheck)
+            currentIndex = 0
+            checks[0].setListener(session)
             checks[0].start()
         } else {
             log.logError("UZCheckListManager", "L12E005", "Error parsing JSON, checklist will be ignored")

@@ -37,7 +37,7 @@ public final class ContentDismisser extends BaseAction {
             ++this.pendingCount;
             Function0 finishRef = onFinish;
             // Fades to fully transparent over 400 ms; only then does the count drop.
-            webUi.view.animate().setDuration(400L).alpha(0.0F).withEndAction(
+            webUi.getView().animate().setDuration(400L).alpha(0.0F).withEndAction(
                 () -> finishWhenDone(this, finishRef)
             );
         }

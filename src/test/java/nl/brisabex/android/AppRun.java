@@ -54,6 +54,10 @@ final class AppRun {
         // ... and builds its back-end clients anew, around this application's settings.
         nl.brisabex.android.apis.ApiProvider.setBffApiTestEndpoint(null);
         nl.brisabex.android.apis.ApiProvider.setCapiTestEndPoint(null);
+        // ... and the survey SDK's facade makes its coordinator anew, around this application.
+        Field coordinator = com.zalviria.sdk.facade.ZalviriaSDK.class.getDeclaredField("sCoordinatorInit");
+        coordinator.setAccessible(true);
+        coordinator.set(null, null);
         // ML Kit keeps its context in a static, which its content provider sets once per process.
         for (Field field : com.google.mlkit.common.sdkinternal.MlKitContext.class.getDeclaredFields()) {
             if (field.getType() == com.google.mlkit.common.sdkinternal.MlKitContext.class) {

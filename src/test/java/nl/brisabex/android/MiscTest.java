@@ -23,6 +23,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
 import com.evtetec.android.core.ui.view.NavigationDrawerItem;
+import com.zalviria.sdk.presentation.ZalviriaActivity;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 import nl.brisabex.android.ces.CesController;
 import nl.brisabex.android.ces.CesDialogFragment;
@@ -32,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import stubserver.StubBackend;
 import stubserver.StubStore;
@@ -311,6 +314,40 @@ public class MiscTest {
     }
 
     /** Clicks the button with the given label under the view. */
+    /** J79: the results list asks for its study of the survey service (tag lrp): the app's own intercept shows; a yes opens the study's checklist. */
+    @Test
+    public void resultsListStartsTheSurveyServicesStudy() throws Exception {
+        StubBackend backend = AppRun.prepare();
+        Context context = ApplicationProvider.getApplicationContext();
+        Intent search = new Intent(Intent.ACTION_SEARCH).setPackage(context.getPackageName())
+                .putExtra(android.app.SearchManager.QUERY, "bike");
+        try (ActivityScenario<Activity> home = DrawerTest.launchAfterStartUp(context)) {
+            context.getSharedPreferences("PREF_UZ", Context.MODE_PRIVATE).edit()
+                    .putString("UZDataCenterUrl", "http://" + backend.localIpAddress() + "/zalviria/").commit();
+            try (ActivityScenario<Activity> results = ActivityScenario.launch(search)) {
+                waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+                AlertDialog intercept = (AlertDialog) ShadowDialog.getLatestDialog();
+                assertEquals(context.getString(R.string.surveyAlertDetailMessage),
+                        ((android.widget.TextView) intercept.findViewById(android.R.id.message)).getText().toString());
+                intercept.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+                Intent[] study = new Intent[1];
+                waitFor(() -> {
+                    for (Intent next; (next = Shadows.shadowOf((android.app.Application) context).getNextStartedActivity()) != null; ) {
+                        if (next.getComponent() != null && ZalviriaActivity.class.getName().equals(next.getComponent().getClassName())) {
+                            study[0] = next;
+                        }
+                    }
+                    return study[0] != null;
+                });
+                try (ActivityScenario<Activity> screen = ActivityScenario.launch(study[0])) {
+                    // The study's checklist: its seeded tutorial page.
+                    assertTrue(ReviewsTest.waitForTexts(screen, shown -> shown.contains("How it works"))
+                            .contains("Answer a few short questions about the results."));
+                }
+            }
+        }
+    }
+
     private static boolean tapButton(View view, String label) {
         if (view instanceof android.widget.Button && label.contentEquals(((android.widget.Button) view).getText())) {
             return view.performClick();
