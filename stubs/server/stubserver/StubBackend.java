@@ -402,6 +402,7 @@ public final class StubBackend {
         // part survey: the survey SDK's study service under the data center's base URL: a study's settings and resources
         routes.add(new Route("GET", "/zalviria/voc/app/([^/]+)/initial\\.json", false, request -> studySettings(request.path.group(1))));
         routes.add(new Route("GET", "/zalviria/voc/app/([^/]+)/resources\\.json", false, request -> studyResources(request.path.group(1))));
+        routes.add(new Route("POST", "/zalviria/papi/([^/]+)/([a-z-]+)", false, request -> studyFlow(request.path.group(1), request.path.group(2))));
         // New API
         routes.add(new Route("GET", "/messagebox/v1/datetime", false, request -> now()));
         routes.add(new Route("GET", "/v1/users/([^/]+)/reviews", false, request -> scoredReviews(request.path.group(1))));
@@ -2701,11 +2702,27 @@ public final class StubBackend {
         resources.put("url_r", pages + "/result");
         resources.put("url_pp", pages + "/privacy");
         resources.put("url_te", pages + "/terms");
+        resources.put("url_papi", studyServer() + "/papi/" + study.uid);
         resources.put("v", Map.of());
         resources.put("check", study.checks);
         resources.put("t_rec", 0);
         resources.put("trackingMode", 0);
         return resources;
+    }
+
+    /**
+     * part survey: a call of a study's flow (the SDK's FlowOperation, posted to its participant API): the study keeps
+     * the event; start-study answers the study's questionnaire page (its text and questions).
+     */
+    private Object studyFlow(String uid, String event) {
+        StubStore.Study study = store.study(uid);
+        if (study == null || !event.equals("start-study")) {
+            return NOT_FOUND;
+        }
+        study.events.add(event);
+        return Map.of("data", Map.of("currentState", "Questionnaire", "context", Map.of(
+                "html", Map.of("standard", study.texts.getOrDefault("html", "")),
+                "questionnaire", Map.of("type", "Standard", "rawInfo", Map.of("qs", study.questions)))));
     }
 
     /** part survey: the study server that the studies name: this back end's /zalviria. */

@@ -1981,6 +1981,10 @@ public final class StubStore {
         public Map<String, String> texts = new LinkedHashMap<>();
         /** The checklist's checks by name (tutorial: the study's how-to page), each with its texts. */
         public Map<String, Object> checks = new LinkedHashMap<>();
+        /** The questionnaire's questions, as the study's page reads them (attrs.type the answer's kind, text). */
+        public List<Map<String, Object>> questions = new ArrayList<>();
+        /** The flow events that participants' apps posted (start-study, ...). */
+        public final List<String> events = Collections.synchronizedList(new ArrayList<>());
     }
 
     public List<Study> studies = new ArrayList<>();

@@ -340,11 +340,47 @@ public class MiscTest {
                     return study[0] != null;
                 });
                 try (ActivityScenario<Activity> screen = ActivityScenario.launch(study[0])) {
-                    // The study's checklist: its seeded tutorial page.
+                    // The study's checklist: its seeded tutorial page; Start starts the study with the service, which
+                    // answers its questionnaire, shown in the study's web page.
                     assertTrue(ReviewsTest.waitForTexts(screen, shown -> shown.contains("How it works"))
                             .contains("Answer a few short questions about the results."));
+                    screen.onActivity(activity -> assertTrue(tapButton(activity.getWindow().getDecorView(), "Start")));
+                    waitFor(() -> backend.store().study("lrp").events.contains("start-study"));
+                    String[] page = new String[1];
+                    waitFor(() -> {
+                        screen.onActivity(activity -> {
+                            WebView web = findWebView(activity.getWindow().getDecorView());
+                            page[0] = web == null ? null : Shadows.shadowOf(web).getLastLoadedUrl();
+                        });
+                        return page[0] != null;
+                    });
+                    assertTrue(page[0], page[0].startsWith("http://" + backend.localIpAddress() + "/zalviria/sdk/lrp1/"));
                 }
             }
+        }
+    }
+
+    /** J79: a device that the study doesn't list gets no intercept, and is remembered for the study's cache hours. */
+    @Test
+    public void studyForOtherAndroidVersionsIsNotOffered() throws Exception {
+        StubBackend backend = AppRun.prepare();
+        StubStore.Study lrp = backend.store().study("lrp");
+        List<String> versions = lrp.androidVersions;
+        lrp.androidVersions = List.of("34");
+        lrp.cacheHours = 2;
+        Context context = ApplicationProvider.getApplicationContext();
+        SharedPreferences study = context.getSharedPreferences("PREF_UZ", Context.MODE_PRIVATE);
+        Intent search = new Intent(Intent.ACTION_SEARCH).setPackage(context.getPackageName())
+                .putExtra(android.app.SearchManager.QUERY, "bike");
+        try (ActivityScenario<Activity> home = DrawerTest.launchAfterStartUp(context)) {
+            study.edit().putString("UZDataCenterUrl", "http://" + backend.localIpAddress() + "/zalviria/").commit();
+            try (ActivityScenario<Activity> results = ActivityScenario.launch(search)) {
+                waitFor(() -> study.getLong("UZ_COOKIE_lrp", 0) > 0);
+                assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+            }
+        } finally {
+            lrp.androidVersions = versions;
+            lrp.cacheHours = 0;
         }
     }
 
