@@ -39,12 +39,7 @@ internal class SdkCoordinator(private val application: Application) : StudyContr
 
     private val component = SdkComponent(application, this)
     private var tag: String? = null
-    private var firstValue: String? = null
-    private var secondValue: String? = null
-    private var customVars: JSONObject? = null
     private var logLevel = LOG_LEVEL.SILENT
-    private var notificationIcon = -1
-    private var exitSurvey = false
     private var registered = false
 
     init {
@@ -73,17 +68,13 @@ internal class SdkCoordinator(private val application: Application) : StudyContr
         this.tag = tag
     }
 
-    fun setFirstValue(firstValue: String?) {
-        this.firstValue = firstValue
-    }
+    // An invitation's values, the notification icon and the exit survey are not used by this study service's
+    // studies (no invitation links, notifications or exit surveys): taken and dropped.
+    fun setFirstValue(firstValue: String?) {}
 
-    fun setSecondValue(secondValue: String?) {
-        this.secondValue = secondValue
-    }
+    fun setSecondValue(secondValue: String?) {}
 
-    fun setCustomVars(customVars: JSONObject?) {
-        this.customVars = customVars
-    }
+    fun setCustomVars(customVars: JSONObject?) {}
 
     fun setCallback(callback: StudyListener2?) {
         studyListener = callback
@@ -98,17 +89,13 @@ internal class SdkCoordinator(private val application: Application) : StudyContr
         log.consoleLevel = logLevel
     }
 
-    fun setNotificationIcon(notificationIcon: Int) {
-        this.notificationIcon = notificationIcon
-    }
+    fun setNotificationIcon(notificationIcon: Int) {}
 
     fun setBlockRecord(blockRecord: Boolean) {
         recordManager.setRecordBlocked(blockRecord)
     }
 
-    fun setExitSurvey(exitSurvey: Boolean) {
-        this.exitSurvey = exitSurvey
-    }
+    fun setExitSurvey(exitSurvey: Boolean) {}
 
     /** Drops the study cookies, so that studies that were taken or declined are offered again. */
     fun clearExpirationData() {
@@ -125,7 +112,6 @@ internal class SdkCoordinator(private val application: Application) : StudyContr
             ?.let { urlGenerator.dataCenterConfig.baseUrls["1"] = it }
         val study = validManager.studyData!!
         study.studyUid = tag
-        cookieFilter.remoteConfig = study
         validManager.fetchInitialJson(0)
     }
 
@@ -207,22 +193,11 @@ internal class SdkCoordinator(private val application: Application) : StudyContr
 
         @JvmStatic
         fun createCoordinator(context: Context, firstValue: String?, secondValue: String?, thirdValue: String?,
-                fourthValue: String?): SdkCoordinator =
-            createCoordinator(context, firstValue, secondValue, thirdValue, fourthValue, null)
+                fourthValue: String?): SdkCoordinator = SdkCoordinator(context.applicationContext as Application)
 
         @JvmStatic
         fun createCoordinator(context: Context, firstValue: String?, secondValue: String?, thirdValue: String?,
-                fourthValue: String?, jsonObject: String?): SdkCoordinator {
-            val coordinator = SdkCoordinator(context.applicationContext as Application)
-            coordinator.firstValue = firstValue
-            coordinator.secondValue = secondValue
-            try {
-                coordinator.customVars = jsonObject?.let { JSONObject(it) }
-            } catch (e: org.json.JSONException) {
-                Log.e(LOGTAG, "ERROR: custom vars are no JSON object: " + e.message)
-            }
-            return coordinator
-        }
+                fourthValue: String?, jsonObject: String?): SdkCoordinator = SdkCoordinator(context.applicationContext as Application)
 
         @JvmStatic
         fun setDeactivated(deactivated: Boolean) {
