@@ -38,7 +38,7 @@ public class ConnectionSettings {
         public String papiUrl;
     }
 
-    // Knot R2-C: the path under the study server (DataCenterConfig.serverUrl) where the device details are
+    // The path under the study server (DataCenterConfig.serverUrl) where the device details are
     // posted (SystemInformationPacket).
     public String path = "/init/systemInformation.ashx";
 }
