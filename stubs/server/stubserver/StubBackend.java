@@ -186,6 +186,9 @@ public final class StubBackend {
         routes.add(new Route("GET", "/api3/category-feed/feeds\\.json", true, request -> Map.of("feeds", store.availableCategoryFeeds(
                 request.user, request.query("categoryId", 0), request.query("desiredFeedCount", Integer.MAX_VALUE)))));
         routes.add(new Route("GET", "/api3/category-feed/feed/([^/]+)\\.json", true, this::categoryFeed));
+        // part search (J11, J12): the L1 page's buckets of subcategories and the car page's content, from the category's children
+        routes.add(new Route("GET", "/bff/l1/v1/category-buckets/([0-9]+)", false, request -> categoryBuckets(Integer.parseInt(request.path.group(1)))));
+        routes.add(new Route("GET", "/bff/l1/v1/content/([0-9]+)", false, request -> l1Content(Integer.parseInt(request.path.group(1)))));
         routes.add(new Route("GET", "/api3/seller-profile/reviews/([^/]+)\\.json", true, request -> sellerReviews(request.path.group(1))));
         // BFF
         routes.add(new Route("GET", "/bff/notification-center/v1/unreadCount", false, request -> request.user == null
@@ -555,6 +558,43 @@ public final class StubBackend {
             listings.add(listing);
         }
         return Map.of("listings", listings);
+    }
+
+    /** part search (J11): the top category's children as one bucket under its name (404 for no top category). */
+    private Object categoryBuckets(int categoryId) {
+        StubStore.Category parent = store.categories.stream().filter(root -> root.categoryId == categoryId).findFirst().orElse(null);
+        if (parent == null) {
+            return NOT_FOUND;
+        }
+        List<Object> children = new ArrayList<>();
+        for (StubStore.Category child : parent.children) {
+            if (!child.hideOnBrowse) {
+                children.add(Map.of("id", child.categoryId, "key", String.valueOf(child.categoryId), "parentId", parent.categoryId,
+                        "parentKey", String.valueOf(parent.categoryId), "parentName", parent.name, "name", child.name, "shortName", child.name));
+            }
+        }
+        return List.of(Map.of("id", parent.categoryId, "name", parent.name, "categories", children));
+    }
+
+    /**
+     * part search (J12): the car page's content (404 for no top category): a needs-based section with a row per child,
+     * counting the child's ads now and linking to its results.
+     */
+    private Object l1Content(int categoryId) {
+        StubStore.Category parent = store.categories.stream().filter(root -> root.categoryId == categoryId).findFirst().orElse(null);
+        if (parent == null) {
+            return NOT_FOUND;
+        }
+        List<Object> items = new ArrayList<>();
+        for (StubStore.Category child : parent.children) {
+            StubStore.Query query = new StubStore.Query();
+            query.categoryId = child.categoryId;
+            int found = store.search(query).size();
+            items.add(Map.of("key", String.valueOf(child.categoryId), "displayTitle", child.name,
+                    "displaySubtitle", found + (found == 1 ? " ad" : " ads"),
+                    "actionLink", "tweedehands://link/zoeken?categoryId=" + child.categoryId, "analyticsLabel", child.name));
+        }
+        return Map.of("content", List.of(Map.of("type", "needs_based_search", "displayTitle", parent.name, "items", items)));
     }
 
     /**
@@ -2513,7 +2553,8 @@ public final class StubBackend {
             String title = i < theme.groupTitles.size() ? theme.groupTitles.get(i) : query.q;
             int found = store.search(query).size();
             Map<String, Object> searchRequest = new java.util.LinkedHashMap<>();
-            int categoryId = query.categoryId == null ? -1 : query.categoryId;
+            // a keyword-only group searches all categories: the root category (0)
+            int categoryId = query.categoryId == null ? 0 : query.categoryId;
             searchRequest.put("parentCategoryId", store.categories.stream().filter(root -> root.children.stream()
                     .anyMatch(child -> child.categoryId == categoryId)).mapToInt(root -> root.categoryId).findFirst().orElse(categoryId));
             searchRequest.put("categoryId", categoryId);
@@ -2542,7 +2583,8 @@ public final class StubBackend {
         return Map.of("id", page.id, "title", page.title, "pageType", "SPONSORED_CONTENT",
                 "advertiser", Map.of("id", page.id, "name", page.advertiser),
                 "sponsoredContents", List.of(Map.of("header", header, "elements", elements)),
-                "action", Map.of("actionType", "CLICK_OUT", "label", page.actionLabel, "link", page.actionLink));
+                "action", Map.of("actionType", "CLICK_OUT", "label", page.actionLabel, "link", page.actionLink,
+                        "linkType", page.actionLinkType));
     }
 
     /** part search (J15): records a native-ad event (ad unit and event name). */

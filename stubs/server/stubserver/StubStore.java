@@ -1934,7 +1934,10 @@ public final class StubStore {
 
     public List<Theme> themes = new ArrayList<>();
 
-    /** part search (J15): a sponsored-content page: its advertiser, sections (title, text) and click-out link. */
+    /**
+     * part search (J15): a sponsored-content page: its advertiser, sections (title, text) and click-out link with
+     * the way it opens (the app's link types: externalBrowse, internalBrowse, ulink).
+     */
     public static final class SponsoredPage {
         public String id;
         public String title;
@@ -1943,6 +1946,7 @@ public final class StubStore {
         public List<Map<String, String>> sections = new ArrayList<>();
         public String actionLabel;
         public String actionLink;
+        public String actionLinkType;
     }
 
     public List<SponsoredPage> sponsoredPages = new ArrayList<>();

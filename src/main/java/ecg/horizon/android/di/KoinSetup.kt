@@ -117,6 +117,7 @@ import com.evtetec.android.feature.shipping.di.P2pApiFactoryImpl
 import unnamed.P2pApiFactory
 // part search
 import nl.brisabex.android.features.search.searchResultsKoinModule
+import nl.brisabex.android.features.searchrefine.di.searchRefineBasicKoinModule
 // part vip
 import nl.brisabex.android.activity.vip.vipPagerKoinModule
 import nl.brisabex.android.activity.vip.asq.vipAsqKoinModule
@@ -351,7 +352,7 @@ fun start(application: MpApplication) {
             com.evtetec.android.feature.flagging.di.userReportKoinModule,
             reviewsKoinModule, sellerProfileEditUiMapperModule,
             // part search
-            searchResultsKoinModule,
+            searchResultsKoinModule, searchRefineBasicKoinModule,
             // part account
             twoFactorAuthenticationKoinModule,
             // part vip

@@ -118,9 +118,8 @@ val searchResultsKoinModule = module {
             stringProvider = get(),
         )
     }
-    // part search: what the results' refine panel (SearchRefineAdvancedFragment) resolves. The refine
-    // part's searchRefineBasicKoinModule declares the same, but stays out of the build (its mappers exist
-    // nowhere).
+    // part search: what the results' refine panel (SearchRefineAdvancedFragment) and the car categories'
+    // basic refine pager (searchRefineBasicKoinModule) resolve.
     factory {
         UnnamedSearchRefineRepo(
             searchController = SearchController.getInstance(),
