@@ -108,6 +108,44 @@ public class DrawerTest {
         }
     }
 
+    /**
+     * J12: the drawer's Cars item opens the car category's page, which shows its basic refine pager on the cars tab
+     * and the stand-in's content: a row per car model category with the number of its ads.
+     */
+    @Test
+    public void carsItemOpensTheCarPageWithItsRefinePager() throws Exception {
+        StubBackend backend = AppRun.prepare();
+        StubStore.Category model = backend.store().categories.stream().filter(category -> category.categoryId == 91).findFirst().get().children.get(0);
+        StubStore.Query cars = new StubStore.Query();
+        cars.categoryId = model.categoryId;
+        int found = backend.store().search(cars).size();
+        Context context = ApplicationProvider.getApplicationContext();
+        try (ActivityScenario<Activity> home = launchAfterStartUp(context)) {
+            List<Intent> started = new ArrayList<>();
+            home.onActivity(activity -> {
+                openDrawer(activity);
+                clickItem(activity, NavigationDrawerItem.NAVIGATION_CARS);
+                for (Intent next = Shadows.shadowOf(activity).getNextStartedActivity(); next != null;
+                        next = Shadows.shadowOf(activity).getNextStartedActivity()) {
+                    started.add(next);
+                }
+            });
+            Intent carPage = started.stream().filter(intent -> context.getPackageManager().resolveActivity(intent, 0) != null
+                    && nl.brisabex.android.features.feeds.category.CategoryFeedActivity.class.getName()
+                    .equals(context.getPackageManager().resolveActivity(intent, 0).activityInfo.name)).findFirst().get();
+            try (ActivityScenario<Activity> page = ActivityScenario.launch(carPage)) {
+                List<String> texts = ReviewsTest.waitForTexts(page, shown -> shown.contains(model.name));
+                assertTrue(texts.toString(), texts.contains(found + (found == 1 ? " ad" : " ads")));
+                page.onActivity(activity -> {
+                    Fragment refine = ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("SearchRefineBasicFragment");
+                    assertTrue(refine.getChildFragmentManager().getFragments().stream().anyMatch(fragment -> fragment instanceof
+                            nl.brisabex.android.features.searchrefine.presentation.ui.fragment.SearchRefineBasicAutosPagerFragment
+                            && fragment.isResumed()));
+                });
+            }
+        }
+    }
+
     /** Launches the home screen and lets its start-up work (scheduled jobs included) run. */
     static ActivityScenario<Activity> launchAfterStartUp(Context context) throws Exception {
         Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
