@@ -51,24 +51,56 @@ public class SearchTest {
         }
     }
 
-    /** J06: the search box's suggestions for a typed prefix hold the stand-in's keyword suggestions. */
+    /**
+     * J06: the home screen's search box gets its suggestions from the provider that its searchable names: for a typed
+     * prefix, the stand-in's keyword suggestions.
+     */
     @Test
+    @Config(shadows = ManifestSearchables.class)
     public void searchBoxSuggestsTheStandInsKeywords() throws Exception {
         StubBackend backend = AppRun.prepare();
         Context context = ApplicationProvider.getApplicationContext();
+        List<String> keywords = backend.store().keywordSuggestions("bik", 0);
         try (ActivityScenario<Activity> home = DrawerTest.launchAfterStartUp(context)) {
-            android.net.Uri typed = android.net.Uri.withAppendedPath(
-                    nl.brisabex.android.contentprovider.SearchSuggestionProvider.CONTENT_URI_SUGGEST, "bik");
+            androidx.appcompat.widget.SearchView[] box = new androidx.appcompat.widget.SearchView[1];
+            home.onActivity(activity -> {
+                activity.findViewById(R.id.searchText).performClick();
+                box[0] = activity.findViewById(R.id.search_view);
+            });
+            // the searchable names the provider: the search box gets its suggestions adapter
+            assertTrue(box[0].getSuggestionsAdapter() != null);
+            android.app.SearchableInfo searchable = ((SearchManager) context.getSystemService(Context.SEARCH_SERVICE))
+                    .getSearchableInfo(new android.content.ComponentName(context, LrpActivity.class));
+            android.net.Uri typed = new android.net.Uri.Builder().scheme("content").authority(searchable.getSuggestAuthority())
+                    .appendPath(SearchManager.SUGGEST_URI_PATH_QUERY).appendPath("bik").build();
             List<String> suggested = new ArrayList<>();
             try (android.database.Cursor rows = context.getContentResolver().query(typed, null, null, null, null)) {
                 while (rows.moveToNext()) {
                     suggested.add(rows.getString(rows.getColumnIndexOrThrow(SearchManager.SUGGEST_COLUMN_TEXT_1)));
                 }
             }
-            List<String> keywords = backend.store().keywordSuggestions("bik", 0);
             assertFalse(keywords.isEmpty());
-            for (String keyword : keywords) {
-                assertTrue(suggested + " lacks " + keyword, suggested.contains(keyword));
+            assertTrue(suggested + " lacks " + keywords, suggested.containsAll(keywords));
+        }
+    }
+
+    /** Plays Android's SearchManager: an activity's searchable is read from its manifest meta-data (Robolectric's has none). */
+    @org.robolectric.annotation.Implements(SearchManager.class)
+    public static class ManifestSearchables extends org.robolectric.shadows.ShadowSearchManager {
+        @Override
+        @org.robolectric.annotation.Implementation
+        protected android.app.SearchableInfo getSearchableInfo(android.content.ComponentName component) {
+            try {
+                Context context = RuntimeEnvironment.getApplication();
+                android.content.pm.ActivityInfo activity = context.getPackageManager()
+                        .getActivityInfo(component, android.content.pm.PackageManager.GET_META_DATA);
+                java.lang.reflect.Method read = android.app.SearchableInfo.class.getDeclaredMethod("getActivityMetaData",
+                        Context.class, org.xmlpull.v1.XmlPullParser.class, android.content.ComponentName.class);
+                read.setAccessible(true);
+                return (android.app.SearchableInfo) read.invoke(null, context,
+                        activity.loadXmlMetaData(context.getPackageManager(), "android.app.searchable"), component);
+            } catch (ReflectiveOperationException | android.content.pm.PackageManager.NameNotFoundException e) {
+                throw new IllegalStateException(e);
             }
         }
     }
@@ -84,6 +116,39 @@ public class SearchTest {
             List<String> texts = ReviewsTest.waitForTexts(scenario, shown -> shown.contains(backend.store().categories.get(0).name));
             for (StubStore.Category category : backend.store().categories) {
                 assertTrue(texts + " lacks " + category.name, texts.contains(category.name));
+            }
+        }
+    }
+
+    /**
+     * J11: a top category's row on the browse screen opens its L1 page, whose bucket from the stand-in lists the
+     * category's children; a child opens the results of that child.
+     */
+    @Test
+    public void l1PageBucketListsTheChildrenAndOpensTheirResults() throws Exception {
+        StubBackend backend = AppRun.prepare();
+        StubStore.Category category = backend.store().categories.get(0);
+        StubStore.Category child = category.children.get(1);
+        Context context = ApplicationProvider.getApplicationContext();
+        org.robolectric.shadows.ShadowApplication app = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication());
+        Intent browse = new Intent("horizon.action.l0Category.open").setPackage(context.getPackageName());
+        try (ActivityScenario<Activity> home = DrawerTest.launchAfterStartUp(context);
+             ActivityScenario<Activity> scenario = ActivityScenario.launch(browse)) {
+            ReviewsTest.waitForTexts(scenario, shown -> shown.contains(category.name));
+            scenario.onActivity(activity -> clickText(activity.getWindow().getDecorView(), category.name));
+            try (ActivityScenario<Activity> l1 = ActivityScenario.launch(app.getNextStartedActivity())) {
+                ReviewsTest.waitForTexts(l1, shown -> shown.contains(category.name));
+                l1.onActivity(activity -> ((androidx.recyclerview.widget.RecyclerView) activity.findViewById(R.id.categoryExpandableListRecyclerView))
+                        .getChildAt(0).performClick());
+                List<String> texts = ReviewsTest.waitForTexts(l1, shown -> shown.contains(child.name));
+                for (StubStore.Category shown : category.children) {
+                    assertTrue(texts + " lacks " + shown.name, texts.contains(shown.name));
+                }
+                l1.onActivity(activity -> clickText(activity.getWindow().getDecorView(), child.name));
+                Intent results = app.getNextStartedActivity();
+                assertEquals(LrpActivity.class.getName(), results.getComponent().getClassName());
+                assertEquals(child.categoryId,
+                        ((nl.brisabex.android.activity.search.SearchParams) results.getSerializableExtra("searchParams")).getMostDetailedCategoryId());
             }
         }
     }
@@ -361,6 +426,36 @@ public class SearchTest {
         }
     }
 
+    /** J14: a theme group that is a keyword search without a category opens the results of that keyword. */
+    @Test
+    public void themeKeywordGroupOpensTheKeywordsResults() throws Exception {
+        StubBackend backend = AppRun.prepare();
+        StubStore.Theme theme = new StubStore.Theme();
+        theme.id = "bike-words";
+        theme.title = "Anything with a bike";
+        theme.description = "Found by word";
+        StubStore.Query words = new StubStore.Query();
+        words.q = "bike";
+        theme.groups.add(words);
+        theme.groupTitles.add("Bike, any category");
+        synchronized (backend.store()) {
+            backend.store().themes.add(theme);
+        }
+        Context context = ApplicationProvider.getApplicationContext();
+        try (ActivityScenario<Activity> home = DrawerTest.launchAfterStartUp(context);
+             ActivityScenario<Activity> scenario = followLinkTo(context, "tweedehands://link/theme/" + theme.id,
+                     "com.evtetec.android.feature.themelanding.theme.landing.ThemeLandingPageActivity")) {
+            ReviewsTest.waitForTexts(scenario, shown -> shown.contains(theme.groupTitles.get(0)));
+            scenario.onActivity(activity -> clickText(activity.getWindow().getDecorView(), theme.groupTitles.get(0)));
+            Intent results = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(LrpActivity.class.getName(), results.getComponent().getClassName());
+            nl.brisabex.android.activity.search.SearchParams params =
+                    (nl.brisabex.android.activity.search.SearchParams) results.getSerializableExtra("searchParams");
+            assertEquals("bike", params.getSearchTerm());
+            assertEquals(0, params.getMostDetailedCategoryId());
+        }
+    }
+
     /**
      * J15: a sponsored-content link opens the stored page: its title, sections and click-out label from the stand-in,
      * which receives the page's load event.
@@ -383,6 +478,11 @@ public class SearchTest {
                 Thread.sleep(100);
             }
             assertTrue(backend.store().nativeAdEvents.toString(), backend.store().nativeAdEvents.contains(page.id + " onLoad"));
+            // the click-out opens the advertiser's page as its link type says: in the browser's custom tab
+            scenario.onActivity(activity -> clickText(activity.getWindow().getDecorView(), page.actionLabel));
+            Intent clickOut = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, clickOut.getAction());
+            assertEquals(page.actionLink, clickOut.getDataString());
         }
     }
 
@@ -420,6 +520,11 @@ public class SearchTest {
         if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
             for (android.view.View row = view; row != null; row = row.getParent() instanceof android.view.View
                     ? (android.view.View) row.getParent() : null) {
+                if (row.getParent() instanceof android.widget.AdapterView) {
+                    android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) row.getParent();
+                    int position = list.getPositionForView(row);
+                    return list.performItemClick(row, position, list.getItemIdAtPosition(position));
+                }
                 if (row.hasOnClickListeners()) {
                     return row.performClick();
                 }
