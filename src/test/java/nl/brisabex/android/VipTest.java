@@ -340,7 +340,7 @@ public class VipTest {
                 call.performClick();
                 dial[0] = Shadows.shadowOf(activity).getNextStartedActivity();
             });
-            assertTrue(Intent.ACTION_DIAL.equals(dial[0].getAction()) && dial[0].getData().toString().endsWith(phone));
+            assertTrue(Intent.ACTION_DIAL.equals(dial[0].getAction()) && ("tel:" + phone).equals(dial[0].getData().toString()));
         }
     }
 
@@ -493,6 +493,37 @@ public class VipTest {
             assertTrue(compose(report, context.getString(R.string.tipAdSuccessScreenTitle), false));
             assertTrue(backend.store().adTips.stream().anyMatch(tip -> ad.urn.equals(tip.adId) && "1002".equals(tip.reporterId)
                     && "FRAUD".equals(tip.reasonKey) && "bo@example.com".equals(tip.userEmail)));
+        }
+    }
+
+    /** J26: a reason with sub-reasons is reported with the chosen sub-reason, which the confirmation screen names. */
+    @Test
+    public void subReasonIsConfirmedAndReported() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1002", "sso_token", "access-1002",
+                "current_user_name", "Bo Buyer", "current_user_email", "bo@example.com");
+        String feedId = backend.store().availableFeeds(null, 3).get(0).feedId;
+        StubStore.Ad ad = backend.store().feedAds(feedId, 0, 40).stream()
+                .filter(feedAd -> "1001".equals(feedAd.sellerId) && !backend.store().isAdTipped(feedAd.urn, "1002", null)).findFirst().get();
+        Intent[] opened = new Intent[1];
+        try (ActivityScenario<Activity> vip = openFromFeed(ad)) {
+            ReviewsTest.waitForTexts(vip, shown -> shown.contains(ad.title));
+            vip.onActivity(activity -> {
+                activity.findViewById(R.id.vipTipAd).performClick();
+                opened[0] = Shadows.shadowOf(activity).getNextStartedActivity();
+            });
+        }
+        Context context = ApplicationProvider.getApplicationContext();
+        try (ActivityScenario<Activity> report = ActivityScenario.launch(opened[0])) {
+            assertTrue(compose(report, "Prohibited item", true));
+            assertTrue(compose(report, "Weapons", true));
+            assertTrue(compose(report, context.getString(R.string.tipAddContinue), true));
+            assertTrue(compose(report, context.getString(R.string.tipReasonFormat, "Prohibited item", "Weapons"), false));
+            assertTrue(compose(report, context.getString(R.string.tipAdCTAReport), true));
+            assertTrue(compose(report, context.getString(R.string.tipAdSuccessScreenTitle), false));
+            assertTrue(backend.store().isAdTipped(ad.urn, "1002", null));
+        } finally {
+            // The store is shared by the test classes of this run.
+            backend.store().adTips.removeIf(tip -> ad.urn.equals(tip.adId) && "1002".equals(tip.reporterId));
         }
     }
 
