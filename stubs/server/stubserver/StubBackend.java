@@ -192,6 +192,17 @@ public final class StubBackend {
                 ? UNAUTHORIZED : Map.of("unreadNotificationsCount", store.unreadNotificationCount(request.user.id))));
         routes.add(new Route("GET", "/bff/my-account/v3/myads/payment-cart/number-of-items", false, request -> request.user == null
                 ? UNAUTHORIZED : Map.of("numberOfItems", store.paymentCartItemCount(request.user.id), "userId", request.user.id)));
+        // part listingpay (J33): the payment cart, the user's open order, and taking ads out of it
+        routes.add(new Route("GET", "/bff/my-account/v3/myads/payment-cart", false, this::paymentCart));
+        routes.add(new Route("DELETE", "/bff/my-account/v3/myads/payment-cart", false, request -> {
+            if (request.user == null) {
+                return UNAUTHORIZED;
+            }
+            List<String> urns = new ArrayList<>();
+            camelCase.readTree(request.body).path("itemIds").forEach(urn -> urns.add(urn.asText()));
+            store.removeFromCart(request.user.id, urns);
+            return NO_CONTENT;
+        }));
         routes.add(new Route("GET", "/bff/my-account/profile/v2/user-info/user", false, request -> request.user == null
                 ? UNAUTHORIZED : Map.of("user", request.user)));
         routes.add(new Route("POST", "/bff/my-account/profile/v2/ndfc", false, this::declareNdfcStatus));
@@ -279,6 +290,8 @@ public final class StubBackend {
         routes.add(new Route("GET", "/api3/ads/favorites\\.json", true, this::favorites));
         routes.add(new Route("GET", "/bff/favorites/v2/favorite-sellers", false, this::favoriteSellers));
         routes.add(new Route("POST", "/bff/favorites/v2/favorite-sellers/delete", false, this::removeFavoriteSellers));
+        routes.add(new Route("POST", "/bff/favorites/v2/favorite-ads", false, request -> changeFavoriteAds(request, true)));
+        routes.add(new Route("POST", "/bff/favorites/v2/favorite-ads/delete", false, request -> changeFavoriteAds(request, false)));
         routes.add(new Route("GET", "/api3/saved-search\\.json", true, request -> request.user == null
                 ? UNAUTHORIZED : store.savedSearchesOf(request.user.id)));
         routes.add(new Route("POST", "/api3/saved-search\\.json", true, request -> {
@@ -1319,7 +1332,9 @@ public final class StubBackend {
                     }
                 }
             }
-            item.put("features", Map.of("activeFeatures", active));
+            Map<String, Object> features = featuresForSale();
+            features.put("activeFeatures", active);
+            item.put("features", features);
         }
         // part vip: a bid-priced ad takes bids; its bids as the bids screen lists them (J21)
         if (ad.price != null && String.valueOf(ad.price.priceType).endsWith("BID")) {
@@ -1366,15 +1381,8 @@ public final class StubBackend {
             "ETALAGE", new String[] {"etalage", "etalageFeeInCents"},
             "EXTRA_IMAGES_SNIPPET", new String[] {"extraImagesSnippet", "extraImagesSnippetFeeInCents"});
 
-    // part mymp, listingpay
-    /**
-     * The user's placed ads as the BFF's my-ads page lists them (all stored ads are active; all of them when no status
-     * is asked), with the tabs' counts when asked, each offering the priced features for sale.
-     */
-    private Object myAds(Request request) {
-        if (request.user == null) {
-            return UNAUTHORIZED;
-        }
+    /** The priced features that an own ad offers for sale, with their fees, as an ad's features name them. */
+    private Map<String, Object> featuresForSale() {
         Map<String, Object> forSale = new java.util.LinkedHashMap<>();
         Map<String, Object> fees = new java.util.LinkedHashMap<>();
         store.featurePrices.forEach((type, price) -> {
@@ -1384,6 +1392,18 @@ public final class StubBackend {
                 fees.put(fields[1], price);
             }
         });
+        return new java.util.LinkedHashMap<>(Map.of("featuresForSale", forSale, "featureFees", fees));
+    }
+
+    // part mymp, listingpay
+    /**
+     * The user's placed ads as the BFF's my-ads page lists them (all stored ads are active; all of them when no status
+     * is asked), with the tabs' counts when asked, each offering the priced features for sale.
+     */
+    private Object myAds(Request request) {
+        if (request.user == null) {
+            return UNAUTHORIZED;
+        }
         String status = request.query("status");
         List<StubStore.Ad> own = status == null || "active".equals(status) ? store.adsOf(request.user.id) : new ArrayList<>();
         int offset = Math.min(request.query("offset", 0), own.size());
@@ -1399,7 +1419,7 @@ public final class StubBackend {
             listed.put("editable", true);
             listed.put("closeDateTime", StubStore.closesAt(ad).toEpochMilli());
             listed.put("extensionAllowed", StubStore.extensionAllowed(ad));
-            listed.put("features", Map.of("featuresForSale", forSale, "featureFees", fees));
+            listed.put("features", featuresForSale());
             page.add(listed);
         }
         Map<String, Object> reply = new java.util.LinkedHashMap<>();
@@ -1590,6 +1610,20 @@ public final class StubBackend {
         return NO_CONTENT;
     }
 
+    /** Adds the body's ads to the user's favourite ads, or removes them (J23, J42). */
+    private Object changeFavoriteAds(Request request, boolean add) throws IOException {
+        if (request.user == null) {
+            return UNAUTHORIZED;
+        }
+        List<String> urns = new ArrayList<>();
+        camelCase.readTree(request.body).path("adUrns").forEach(urn -> urns.add(urn.asText()));
+        if (add && urns.stream().anyMatch(urn -> store.ad(urn) == null)) {
+            return NOT_FOUND;
+        }
+        store.changeFavorites(request.user.id, urns, add);
+        return NO_CONTENT;
+    }
+
     /** part vip: the signed-in user follows the seller in the body (J24). */
     private Object followSeller(Request request) throws IOException {
         if (request.user == null) {
@@ -1686,6 +1720,21 @@ public final class StubBackend {
         return Map.of("order", order, "paymentMethods", store.paymentMethods,
                 "paymentMethodsAdyen", Map.of("paymentMethods", Map.of("paymentMethods", store.paymentMethodsAdyen)),
                 "oneClickAvailable", false, "oneClickBlocked", false);
+    }
+
+    /** The user's cart as the payment screen reads an order to pay; no order when the cart is empty. */
+    private Object paymentCart(Request request) {
+        if (request.user == null) {
+            return UNAUTHORIZED;
+        }
+        StubStore.Order cart = store.cartOf(request.user.id);
+        Map<String, Object> reply = new java.util.LinkedHashMap<>(Map.of(
+                "paymentMethodsAdyen", Map.of("paymentMethods", Map.of("paymentMethods", store.paymentMethodsAdyen)),
+                "oneClickAvailable", false, "oneClickBlocked", false));
+        if (cart != null) {
+            reply.put("order", cart);
+        }
+        return reply;
     }
 
     /** A payment of the user's open order with an offered method starts at the provider's checkout page. */

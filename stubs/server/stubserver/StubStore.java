@@ -63,11 +63,6 @@ public final class StubStore {
         public String details;
     }
 
-    public static final class CartItem {
-        public String userId;
-        public String itemId;
-    }
-
     public static final class Category {
         public int categoryId;
         public String name;
@@ -279,7 +274,6 @@ public final class StubStore {
     /** Access token → user id; a login hands out a token and stores it here. */
     public Map<String, String> tokens = new LinkedHashMap<>();
     public List<Notification> notifications = new ArrayList<>();
-    public List<CartItem> paymentCart = new ArrayList<>();
     public List<Category> categories = new ArrayList<>();
     public List<Ad> ads = new ArrayList<>();
     public List<Feed> feeds = new ArrayList<>();
@@ -541,6 +535,29 @@ public final class StubStore {
         return null;
     }
 
+    /** The user's payment cart: the latest of the user's open orders for ads that still holds items, or null. */
+    public synchronized Order cartOf(String userId) {
+        for (int i = orders.size() - 1; i >= 0; i--) {
+            Order order = orders.get(i);
+            if (userId.equals(order.userId) && "OPEN".equals(order.orderStatus) && !order.items.isEmpty()
+                    && order.items.get(0).adUrn != null) {
+                return order;
+            }
+        }
+        return null;
+    }
+
+    /** Takes the ads' items, with their prices, out of the user's cart. */
+    public synchronized void removeFromCart(String userId, List<String> adUrns) {
+        Order cart = cartOf(userId);
+        for (OrderItem item : cart == null ? List.<OrderItem>of() : new ArrayList<>(cart.items)) {
+            if (adUrns.contains(item.adUrn)) {
+                cart.items.remove(item);
+                item.products.forEach(product -> cart.totalPriceInCents -= product.priceInCents);
+            }
+        }
+    }
+
     /** The order's status follows the provider's answer. */
     public synchronized void settle(Order order, boolean paid) {
         order.orderStatus = paid ? "PAID" : "OPEN";
@@ -781,13 +798,8 @@ public final class StubStore {
     }
 
     public synchronized int paymentCartItemCount(String userId) {
-        int count = 0;
-        for (CartItem item : paymentCart) {
-            if (item.userId.equals(userId)) {
-                count++;
-            }
-        }
-        return count;
+        Order cart = cartOf(userId);
+        return cart == null ? 0 : cart.items.size();
     }
 
     public synchronized List<String> emailSubscriptionsOf(String userId) {
@@ -1647,6 +1659,15 @@ public final class StubStore {
             }
         }
         return saved;
+    }
+
+    /** Adds the ads to the user's favourites once each, or removes them. */
+    public synchronized void changeFavorites(String userId, List<String> urns, boolean add) {
+        List<String> saved = favorites.computeIfAbsent(userId, id -> new ArrayList<>());
+        saved.removeAll(urns);
+        if (add) {
+            saved.addAll(urns);
+        }
     }
 
     public synchronized List<SavedSearch> savedSearchesOf(String userId) {

@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
 import com.evtetec.android.core.datamodel.PartialAd;
 import com.evtetec.android.core.ui.dialog.InfoDialogFragment;
@@ -150,6 +151,22 @@ public class ListingPayTest {
         Intent checkout = waitForStart(app);
         assertTrue(String.valueOf(checkout.getData()), checkout.getData().toString().contains("/provider/checkout?orderId=" + order.id));
         assertEquals("OPEN", order.orderStatus);
+    }
+
+    /** J33 from the ad page: the owner's promote link (?features=true) opens the feature screen with the features for sale. */
+    @Test
+    public void promoteLinkOpensTheAdsFeatures() throws Exception {
+        AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        try (ActivityScenario<Activity> fees = SearchTest.followLink(ApplicationProvider.getApplicationContext(),
+                "https://www.shop-one.example/m2001?features=true", FeatureFeesActivity.class)) {
+            boolean[] offered = new boolean[1];
+            for (int i = 0; i < 50 && !offered[0]; i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(100);
+                fees.onActivity(activity -> offered[0] = activity.findViewById(R.id.featureChecked) != null);
+            }
+            assertTrue(offered[0]);
+        }
     }
 
     /**

@@ -184,6 +184,26 @@ public class VipTest {
         }
     }
 
+    /** J23: a signed-in user's heart on the page stores the favourite at the stand-in, among the user's favourite ads. */
+    @Test
+    public void signedInHeartStoresTheFavourite() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1002", "sso_token", "access-1002");
+        String feedId = backend.store().availableFeeds(null, 3).get(0).feedId;
+        StubStore.Ad ad = backend.store().feedAds(feedId, 0, 40).stream().filter(feedAd -> !"1002".equals(feedAd.sellerId)
+                && !backend.store().favoritesOf("1002").contains(feedAd)).findFirst().get();
+        try (ActivityScenario<Activity> vip = openFromFeed(ad)) {
+            ReviewsTest.waitForTexts(vip, shown -> shown.contains(ad.title));
+            vip.onActivity(activity -> Shadows.shadowOf(activity).clickMenuItem(R.id.favorite));
+            for (int i = 0; i < 50 && !backend.store().favoritesOf("1002").contains(ad); i++) {
+                org.robolectric.shadows.ShadowLooper.idleMainLooper();
+                Thread.sleep(100);
+            }
+            assertTrue(backend.store().favoritesOf("1002").contains(ad));
+        } finally {
+            backend.store().changeFavorites("1002", List.of(ad.urn), false);
+        }
+    }
+
     /** J19: tapping the description opens the full description screen with the stand-in's text. */
     @Test
     public void descriptionOpensInFull() throws Exception {
