@@ -482,7 +482,7 @@ public class ChatPayTest {
             List<String> texts = ReviewsTest.waitForCompose(scenario, all -> all.stream().anyMatch(text -> text.contains(total)));
             assertTrue(total + " in " + texts, texts.stream().anyMatch(text -> text.contains(total)));
             started[0] = null;
-            clickCompose(scenario, context.getString(R.string.buyNowCheckoutPayButtonText));
+            clickCompose(scenario, context.getString(R.string.buyNowCheckoutPayButtonText, ""));
             waitUntil(() -> {
                 scenario.onActivity(activity -> started[0] = Shadows.shadowOf(activity).getNextStartedActivity());
                 return started[0] != null;
@@ -572,7 +572,7 @@ public class ChatPayTest {
         Context context = ApplicationProvider.getApplicationContext();
         try (ActivityScenario<Activity> scenario = ActivityScenario.launch(P2pPaymentIntents.INSTANCE.openBuyNowCheckout("m2003", false, null))) {
             ReviewsTest.waitForCompose(scenario, texts -> texts.contains(context.getString(R.string.buyNowCheckoutBankHint)));
-            clickCompose(scenario, context.getString(R.string.buyNowCheckoutPayButtonText));
+            clickCompose(scenario, context.getString(R.string.buyNowCheckoutPayButtonText, ""));
             String bank = context.getString(R.string.buyNowCheckoutBankInvalid);
             List<String> texts = ReviewsTest.waitForCompose(scenario, all -> all.contains(bank));
             assertTrue(texts.toString(), texts.containsAll(List.of(bank, context.getString(R.string.buyNowCheckoutAddressInvalid),
