@@ -184,6 +184,26 @@ public class VipTest {
         }
     }
 
+    /** J23: a signed-in user's heart on the page stores the favourite at the stand-in, among the user's favourite ads. */
+    @Test
+    public void signedInHeartStoresTheFavourite() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1002", "sso_token", "access-1002");
+        String feedId = backend.store().availableFeeds(null, 3).get(0).feedId;
+        StubStore.Ad ad = backend.store().feedAds(feedId, 0, 40).stream().filter(feedAd -> !"1002".equals(feedAd.sellerId)
+                && !backend.store().favoritesOf("1002").contains(feedAd)).findFirst().get();
+        try (ActivityScenario<Activity> vip = openFromFeed(ad)) {
+            ReviewsTest.waitForTexts(vip, shown -> shown.contains(ad.title));
+            vip.onActivity(activity -> Shadows.shadowOf(activity).clickMenuItem(R.id.favorite));
+            for (int i = 0; i < 50 && !backend.store().favoritesOf("1002").contains(ad); i++) {
+                org.robolectric.shadows.ShadowLooper.idleMainLooper();
+                Thread.sleep(100);
+            }
+            assertTrue(backend.store().favoritesOf("1002").contains(ad));
+        } finally {
+            backend.store().changeFavorites("1002", List.of(ad.urn), false);
+        }
+    }
+
     /** J19: tapping the description opens the full description screen with the stand-in's text. */
     @Test
     public void descriptionOpensInFull() throws Exception {
@@ -276,6 +296,31 @@ public class VipTest {
         }
     }
 
+    /** J20: the question sheet's "Type a message" opens the question form with the greeting to the seller filled in. */
+    @Test
+    public void typeAMessageOpensTheFormWithTheGreeting() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        String feedId = backend.store().availableFeeds(null, 3).get(0).feedId;
+        StubStore.Ad ad = backend.store().feedAds(feedId, 0, 40).stream()
+                .filter(feedAd -> !"1001".equals(feedAd.sellerId)).findFirst().get();
+        try (ActivityScenario<Activity> vip = openFromFeed(ad)) {
+            ReviewsTest.waitForTexts(vip, shown -> shown.contains(ad.title));
+            vip.onActivity(activity -> activity.findViewById(R.id.vipMailButton).performClick());
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            vip.onActivity(activity -> ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager()
+                    .findFragmentByTag("AsqCannedMessagesDialogFragment").requireView()
+                    .findViewById(R.id.typeNewMessage).performClick());
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            String greeting = ApplicationProvider.getApplicationContext().getString(R.string.helloSeller, backend.store().user(ad.sellerId).name);
+            vip.onActivity(activity -> {
+                androidx.fragment.app.DialogFragment form = (androidx.fragment.app.DialogFragment) ((androidx.fragment.app.FragmentActivity) activity)
+                        .getSupportFragmentManager().findFragmentByTag("GenericDialog");
+                String text = ((TextView) form.getDialog().findViewById(R.id.asqMessage)).getText().toString();
+                assertTrue(text, text.startsWith(greeting));
+            });
+        }
+    }
+
     /** J24: a signed-in buyer's tap on the seller's follow icon makes the stand-in store the follow. */
     @Test
     public void followIconFollowsTheSeller() throws Exception {
@@ -315,7 +360,7 @@ public class VipTest {
                 call.performClick();
                 dial[0] = Shadows.shadowOf(activity).getNextStartedActivity();
             });
-            assertTrue(Intent.ACTION_DIAL.equals(dial[0].getAction()) && dial[0].getData().toString().endsWith(phone));
+            assertTrue(Intent.ACTION_DIAL.equals(dial[0].getAction()) && ("tel:" + phone).equals(dial[0].getData().toString()));
         }
     }
 
@@ -468,6 +513,37 @@ public class VipTest {
             assertTrue(compose(report, context.getString(R.string.tipAdSuccessScreenTitle), false));
             assertTrue(backend.store().adTips.stream().anyMatch(tip -> ad.urn.equals(tip.adId) && "1002".equals(tip.reporterId)
                     && "FRAUD".equals(tip.reasonKey) && "bo@example.com".equals(tip.userEmail)));
+        }
+    }
+
+    /** J26: a reason with sub-reasons is reported with the chosen sub-reason, which the confirmation screen names. */
+    @Test
+    public void subReasonIsConfirmedAndReported() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1002", "sso_token", "access-1002",
+                "current_user_name", "Bo Buyer", "current_user_email", "bo@example.com");
+        String feedId = backend.store().availableFeeds(null, 3).get(0).feedId;
+        StubStore.Ad ad = backend.store().feedAds(feedId, 0, 40).stream()
+                .filter(feedAd -> "1001".equals(feedAd.sellerId) && !backend.store().isAdTipped(feedAd.urn, "1002", null)).findFirst().get();
+        Intent[] opened = new Intent[1];
+        try (ActivityScenario<Activity> vip = openFromFeed(ad)) {
+            ReviewsTest.waitForTexts(vip, shown -> shown.contains(ad.title));
+            vip.onActivity(activity -> {
+                activity.findViewById(R.id.vipTipAd).performClick();
+                opened[0] = Shadows.shadowOf(activity).getNextStartedActivity();
+            });
+        }
+        Context context = ApplicationProvider.getApplicationContext();
+        try (ActivityScenario<Activity> report = ActivityScenario.launch(opened[0])) {
+            assertTrue(compose(report, "Prohibited item", true));
+            assertTrue(compose(report, "Weapons", true));
+            assertTrue(compose(report, context.getString(R.string.tipAddContinue), true));
+            assertTrue(compose(report, context.getString(R.string.tipReasonFormat, "Prohibited item", "Weapons"), false));
+            assertTrue(compose(report, context.getString(R.string.tipAdCTAReport), true));
+            assertTrue(compose(report, context.getString(R.string.tipAdSuccessScreenTitle), false));
+            assertTrue(backend.store().isAdTipped(ad.urn, "1002", null));
+        } finally {
+            // The store is shared by the test classes of this run.
+            backend.store().adTips.removeIf(tip -> ad.urn.equals(tip.adId) && "1002".equals(tip.reporterId));
         }
     }
 
