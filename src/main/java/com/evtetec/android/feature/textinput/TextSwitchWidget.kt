@@ -56,8 +56,9 @@ abstract class TextSwitchWidget<T> : FrameLayout {
     }
 
     fun showBase(viewState: TextSwitchViewState, listener: SwitchListener?) {
-        // setText runs only when the text differs, since it fires every attached text watcher.
-        if (valueView.text.toString() != viewState.value) {
+        // setText runs only when the text differs (a null value is the empty text), since it fires every
+        // attached text watcher.
+        if (valueView.text.toString() != viewState.value.orEmpty()) {
             valueView.setText(viewState.value)
         }
         // The checked listener is detached before isChecked is restored below, so applying a view
