@@ -5,4 +5,7 @@ package unnamed;
  */
 public interface NdfcScreenVisibility {
     boolean shouldShowNdfcScreen();
+
+    /** Counts a showing of the screen, which shouldShowNdfcScreen's limit and spacing read. */
+    void ndfcScreenShown();
 }

@@ -340,6 +340,7 @@ open class SpringboardActivity : HomeActivityBase(), HomeActivityHost {
                     SyiNavigation.startIm(this)
                 }
             }
+            ndfcInterceptCheckController.ndfcScreenShown()
         } else {
             SyiNavigation.startIm(this)
         }

@@ -6,8 +6,9 @@ import com.evtetec.android.feature.ndfc.api.model.UpdateNdfcStatusBody as NdfcSt
 import unnamed.ProfileApi
 import unnamed.Resource
 import unnamed.toResource
+import unnamed.UserInfoRepository
 
-class NdfcRepo(private val ndfcApi: ProfileApi) {
+class NdfcRepo(private val ndfcApi: ProfileApi, private val userRepo: UserInfoRepository) {
 
     /**
      * Success needs a successful call and response data whose ndfcDeclarationStatus is non-null.
@@ -18,6 +19,8 @@ class NdfcRepo(private val ndfcApi: ProfileApi) {
         return if (httpResponse.status == ResourceStatus.SUCCESS) {
             (httpResponse.data as NdfcStatusData?)?.let {
                 if (it.ndfcDeclarationStatus != null) {
+                    // The cached user info, which the declaration gates read, takes the declared status.
+                    userRepo.refreshUserInfo()
                     // The caller gets no payload on success, only the status.
                     Resource.success<Void>(null)
                 } else {

@@ -33,7 +33,7 @@ val ndfcKoinModule = module {
     factory { DsaFlowAnalytics(get<AnalyticsTracker2>()) }
     // Built once, so NdfcRepo and DsaFlowRepo share the same ProfileApi instance.
     single { get<P2pApiFactory>().create(ProfileApi::class.java) }
-    single { NdfcRepo(get<ProfileApi>()) }
+    single { NdfcRepo(get<ProfileApi>(), get()) }
     single { DsaFlowRepo(get<ProfileApi>()) }
     single { NdfcStatusUpdater(get<NdfcRepo>()) }
     // Registered under the interface type only; requesting NdfcNavigatorImpl directly will not

@@ -29,7 +29,7 @@ class VipNdfcUseCase(
         }
     }
 
-    fun ndfcScreenShown() {
+    override fun ndfcScreenShown() {
         // Call each time the screen appears, or the limit and spacing are not enforced.
         hzUserSettings.ndfcScreenShownCountForUser = hzUserSettings.ndfcScreenShownCountForUser + 1
         hzUserSettings.lastNdfcShownTimestampForUser = System.currentTimeMillis()

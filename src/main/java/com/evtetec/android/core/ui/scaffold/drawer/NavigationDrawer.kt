@@ -317,6 +317,7 @@ class NavigationDrawer(private val parentActivity: HzFragmentActivity,
                 ndfcNavigator.openNdfcDeclarationScreen(context.supportFragmentManager) { _, _ ->
                     context.startActivity(InboxNavigator.openIm())
                 }
+                ndfcInterceptCheckController.ndfcScreenShown()
             }
             else -> context.startActivity(InboxNavigator.openIm())
         }
