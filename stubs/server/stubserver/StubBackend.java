@@ -361,6 +361,8 @@ public final class StubBackend {
         routes.add(new Route("POST", "/bff/syi/v4/ads/([^/]+)", false, this::updateAd));
         // part sell: the ad form's fields for a category (J28)
         routes.add(new Route("GET", "/bff/syi/v7/([0-9]+)", false, this::syiForm));
+        // part sell: the ad form's category suggestions for the typed title (J28)
+        routes.add(new Route("GET", "/bff/syi/v7/category-suggestions", false, this::categorySuggestions));
         // part sell: a car's description and advised price by licence plate and mileage, for the trade-in (J37)
         routes.add(new Route("GET", "/bff/syi/v4", false, this::licensePlateData));
         // part sell: the product that a scanned barcode names, to prefill the ad form (J30)
@@ -2006,6 +2008,28 @@ public final class StubBackend {
         return NOT_FOUND;
     }
 
+    /**
+     * Part sell: the categories whose stored ads' titles share a word with the keywords, those with most such ads first,
+     * and the categories of the signed-in seller's own ads, newest first (CategorySuggestionsResponse).
+     */
+    private Object categorySuggestions(Request request) {
+        List<String> words = List.of(String.valueOf(request.query("keywords")).toLowerCase(java.util.Locale.ROOT).split("\\W+"));
+        Map<Integer, Long> shared = new java.util.LinkedHashMap<>();
+        List<Integer> recent = new ArrayList<>();
+        for (StubStore.Ad ad : store.ads) {
+            if (java.util.Arrays.stream(ad.title.toLowerCase(java.util.Locale.ROOT).split("\\W+")).anyMatch(word -> !word.isEmpty() && words.contains(word))) {
+                shared.merge(ad.categoryId, 1L, Long::sum);
+            }
+            if (request.user != null && request.user.id.equals(ad.sellerId)) {
+                recent.remove((Integer) ad.categoryId);
+                recent.add(0, ad.categoryId);
+            }
+        }
+        List<Integer> categories = new ArrayList<>(shared.keySet());
+        categories.sort(java.util.Comparator.comparingLong(id -> -shared.get(id)));
+        return Map.of("categories", categories, "recentCategories", recent);
+    }
+
     /** Part vip: the signed-in user's question about an ad lands in their conversation with its seller (J20). */
     private Object askSeller(Request request) throws IOException {
         JsonNode body = camelCase.readTree(request.body);
@@ -2185,7 +2209,7 @@ public final class StubBackend {
         List<StubStore.Category> all = new ArrayList<>(store.categories);
         for (int i = 0; i < all.size(); i++) {
             all.addAll(all.get(i).children);
-            if (all.get(i).placeAdAllowed) {
+            if (all.get(i).placeAdAllowed && all.get(i).children.isEmpty()) {
                 suggested.add(all.get(i).categoryId);
             }
         }
