@@ -1982,6 +1982,7 @@ public final class StubBackend {
                 (String) body.get("postcode"));
         // part sell: the media ids of the ad's uploaded pictures (J27)
         ad.pictures = (List<String>) body.get("pictureIds");
+        ad.licensePlate = (String) body.get("licensePlate");
         // part sell-bundles: a paid bundle answers its open order, which the form sends the seller to pay
         StubStore.Order order = bundle == null ? null : store.placeWithBundle(ad, bundle);
         if (order != null) {

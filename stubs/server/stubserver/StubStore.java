@@ -114,6 +114,9 @@ public final class StubStore {
         /** Part sell: the postcode that the seller gave the ad (J28, J31). */
         @JsonProperty(access = JsonProperty.Access.WRITE_ONLY)
         public String zipCode;
+        /** Part sell: the car's licence plate that the ad form sends (J37). */
+        @JsonProperty(access = JsonProperty.Access.WRITE_ONLY)
+        public String licensePlate;
         /** Part reviews: the user who placed the ad. */
         public String sellerId;
         /** Part vip: the ad page's text. */

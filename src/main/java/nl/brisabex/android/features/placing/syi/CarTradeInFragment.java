@@ -28,6 +28,8 @@ import nl.brisabex.android.apis.ApiProvider;
 import com.evtetec.android.core.datamodel.CarPriceAdvice;
 import nl.brisabex.android.datamodel.LicensePlateData;
 import nl.brisabex.android.datamodel.MpDataModel;
+import nl.brisabex.android.datamodel.PartialSyiAd;
+import com.evtetec.android.core.datamodel.syi.SyiSelectedAttribute;
 import nl.brisabex.android.event.LicensePlateDataReceivedEvent;
 import nl.brisabex.android.event.UserLoginSuccessfulEvent;
 import com.evtetec.android.core.utils.LicensePlateInputController;
@@ -146,7 +148,14 @@ public class CarTradeInFragment extends MpFragment {
      * identical. The trade-in activity is finished, so back from the wizard doesn't return here.
      */
     private void startSyi() {
-        Intent intent = NavigationActionsSyi.openSyi(new Bundle());
+        // The ad form reads the car's plate and mileage from its draft, as Instant Match's car path hands them on.
+        PartialSyiAd draft = new PartialSyiAd();
+        draft.setLicensePlate(getFilledInLicenseplate());
+        if (getFilledInMileage() != null) {
+            draft.addAttribute(new SyiSelectedAttribute(-1L, "mileage", getFilledInMileage(), SyiSelectedAttribute.NUMERIC_TYPE));
+        }
+        MpDataModel.getInstance().storePartialSyiAd(draft, "shared_user");
+        Intent intent = NavigationActionsSyi.openSyi(draft.id);
         intent.putExtra("licenseplate", getFilledInLicenseplate());
         intent.putExtra("mileage", getFilledInMileage());
         intent.putExtra("statedFromSaleability", isStartedFromSaleabilityPage);
