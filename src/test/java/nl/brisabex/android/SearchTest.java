@@ -416,7 +416,7 @@ public class SearchTest {
         throw new AssertionError(target + " not reached from " + link);
     }
 
-    private static boolean clickText(android.view.View view, String text) {
+    static boolean clickText(android.view.View view, String text) {
         if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
             for (android.view.View row = view; row != null; row = row.getParent() instanceof android.view.View
                     ? (android.view.View) row.getParent() : null) {

@@ -82,6 +82,78 @@ public class SellTest {
         }
     }
 
+    /**
+     * J34: the home screen's Sell tile asks an undeclared seller for the declaration; closed, it counts as shown (at
+     * most four times, a week apart), so the next tap on Sell opens Instant Match.
+     */
+    @Test
+    public void sellTileAsksForTheDeclarationThenOpensInstantMatch() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        Context context = ApplicationProvider.getApplicationContext();
+        StubStore.User seller = backend.store().userForToken("access-1001");
+        String declared = seller.ndfcDeclarationStatus;
+        seller.ndfcDeclarationStatus = null;
+        try (ActivityScenario<Activity> home = DrawerTest.launchAfterStartUp(context)) {
+            home.onActivity(activity -> {
+                androidx.fragment.app.FragmentManager fragments = ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager();
+                activity.findViewById(R.id.hpFabSyi).performClick();
+                ShadowLooper.idleMainLooper();
+                androidx.fragment.app.Fragment dialog = fragments.findFragmentByTag("NdfcDeclarationDialog");
+                assertTrue(dialog != null && dialog.isAdded());
+                dialog.requireView().findViewById(R.id.closeButton).performClick();
+                ShadowLooper.idleMainLooper();
+                assertEquals(null, nextScreen(activity));
+                activity.findViewById(R.id.hpFabSyi).performClick();
+                ShadowLooper.idleMainLooper();
+                assertEquals(null, fragments.findFragmentByTag("NdfcDeclarationDialog"));
+                assertEquals(ImActivity.class.getName(), context.getPackageManager().resolveActivity(nextScreen(activity), 0).activityInfo.name);
+            });
+        } finally {
+            seller.ndfcDeclarationStatus = declared;
+        }
+    }
+
+    /** J34: the business seller's declaration from the Sell tile opens Instant Match and reaches the user info that the declaration's gates read. */
+    @Test
+    public void sellTileDeclarationReachesTheUserInfo() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        Context context = ApplicationProvider.getApplicationContext();
+        Intent[] started = new Intent[1];
+        StubStore.User seller = backend.store().userForToken("access-1001");
+        String declared = seller.ndfcDeclarationStatus;
+        seller.ndfcDeclarationStatus = null;
+        try (ActivityScenario<Activity> home = DrawerTest.launchAfterStartUp(context)) {
+            home.onActivity(activity -> {
+                activity.findViewById(R.id.hpFabSyi).performClick();
+                ShadowLooper.idleMainLooper();
+                ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("NdfcDeclarationDialog")
+                        .requireView().findViewById(R.id.business_seller_button).performClick();
+            });
+            unnamed.UserInfoRepository users = KoinJavaComponent.get(unnamed.UserInfoRepository.class);
+            for (int i = 0; i < 50 && (started[0] == null || users.getUserInfo().getValue().getNdfcDeclarationStatus()
+                    != com.evtetec.android.core.datamodel.UserInfo.NdfcDeclaration.BusinessSeller); i++) {
+                ShadowLooper.idleMainLooper();
+                home.onActivity(activity -> started[0] = started[0] != null ? started[0] : nextScreen(activity));
+                Thread.sleep(100);
+            }
+            assertEquals("BusinessSeller", seller.ndfcDeclarationStatus);
+            assertEquals(com.evtetec.android.core.datamodel.UserInfo.NdfcDeclaration.BusinessSeller,
+                    users.getUserInfo().getValue().getNdfcDeclarationStatus());
+        } finally {
+            seller.ndfcDeclarationStatus = declared;
+        }
+        assertEquals(ImActivity.class.getName(), context.getPackageManager().resolveActivity(started[0], 0).activityInfo.name);
+    }
+
+    /** The next screen that the activity started, past the home page's permission requests. */
+    private static Intent nextScreen(Activity activity) {
+        Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+        while (next != null && "org.robolectric.permissioncontroller".equals(next.getPackage())) {
+            next = Shadows.shadowOf(activity).getNextStartedActivity();
+        }
+        return next;
+    }
+
     /** J27: a declared seller's "Place ad" opens Instant Match, which starts by asking the gallery for the first photo. */
     @Test
     public void placeAdOpensInstantMatchWhichAsksForTheFirstPhoto() throws Exception {
@@ -111,8 +183,9 @@ public class SellTest {
     }
 
     /**
-     * J28: Place ad, past Instant Match's skip, opens the ad form; with a title, a category and the free bundle
-     * chosen, its Place ad button has the stand-in store the seller's ad, which a keyword search shows.
+     * J28: Place ad, past Instant Match's skip, opens the ad form; with a title, the category that the stand-in suggests
+     * for it (its stored ads' titles share "bike") and the free bundle chosen, its Place ad button has the stand-in store
+     * the seller's ad, which a keyword search shows.
      */
     @Test
     public void adFormPlacesTheAdThatSearchFinds() throws Exception {
@@ -136,28 +209,11 @@ public class SellTest {
             });
         }
         assertEquals(SyiHostActivity.class.getName(), context.getPackageManager().resolveActivity(started[0], 0).activityInfo.name);
-        int ads = backend.store().ads.size();
         try (ActivityScenario<Activity> form = ActivityScenario.launch(started[0])) {
             ShadowLooper.idleMainLooper();
-            form.onActivity(activity -> {
-                ((android.widget.EditText) activity.findViewById(R.id.titleValue)).setText("Blue tandem bike");
-                activity.findViewById(R.id.categoryWidget).performClick();
-                ShadowActivity.IntentForResult categories = Shadows.shadowOf(activity).getNextStartedActivityForResult();
-                Shadows.shadowOf(activity).receiveResult(categories.intent, Activity.RESULT_OK, new Intent().putExtra("l2_id", 11));
-            });
-            for (int i = 0; i < 100 && backend.store().ads.size() == ads; i++) {
-                ShadowLooper.idleMainLooper();
-                if (i % 10 == 5) {
-                    form.onActivity(activity -> {
-                        android.view.View bundle = activity.findViewById(R.id.bundlesWidget).findViewById(R.id.container);
-                        if (bundle != null) {
-                            bundle.performClick();
-                        }
-                        activity.findViewById(R.id.primary).performClick();
-                    });
-                }
-                Thread.sleep(100);
-            }
+            form.onActivity(activity -> ((android.widget.EditText) activity.findViewById(R.id.titleValue)).setText("Blue tandem bike"));
+            chooseFormCategory(form, "City bikes");
+            placeWithTheFreeBundle(backend, form);
         }
         StubStore.Ad stored = backend.store().ads.get(backend.store().ads.size() - 1);
         assertEquals("Blue tandem bike", stored.title);
@@ -257,13 +313,45 @@ public class SellTest {
         }
         ActivityScenario<Activity> form = ActivityScenario.launch(started[0]);
         ShadowLooper.idleMainLooper();
-        form.onActivity(activity -> {
-            ((android.widget.EditText) activity.findViewById(R.id.titleValue)).setText(title);
-            activity.findViewById(R.id.categoryWidget).performClick();
-            ShadowActivity.IntentForResult categories = Shadows.shadowOf(activity).getNextStartedActivityForResult();
-            Shadows.shadowOf(activity).receiveResult(categories.intent, Activity.RESULT_OK, new Intent().putExtra("l2_id", 11));
-        });
+        form.onActivity(activity -> ((android.widget.EditText) activity.findViewById(R.id.titleValue)).setText(title));
+        chooseFormCategory(form, "Bikes", "City bikes");
         return form;
+    }
+
+    /**
+     * The form's category widget opens its category screen, where the names are tapped in turn (a main category opens
+     * its subcategories' screen); the choice goes back to the form as each screen hands back its result.
+     */
+    private static void chooseFormCategory(ActivityScenario<Activity> form, String... names) throws Exception {
+        ShadowActivity.IntentForResult[] opened = new ShadowActivity.IntentForResult[names.length + 1];
+        form.onActivity(activity -> {
+            activity.findViewById(R.id.categoryWidget).performClick();
+            opened[0] = Shadows.shadowOf(activity).getNextStartedActivityForResult();
+        });
+        List<ActivityScenario<Activity>> screens = new java.util.ArrayList<>();
+        try {
+            for (int i = 0; i < names.length; i++) {
+                ActivityScenario<Activity> screen = ActivityScenario.launchActivityForResult(opened[i].intent);
+                screens.add(screen);
+                String name = names[i];
+                List<String> texts = ReviewsTest.waitForTexts(screen, shown -> shown.contains(name));
+                int next = i + 1;
+                screen.onActivity(activity -> {
+                    assertTrue(texts.toString(), SearchTest.clickText(activity.getWindow().getDecorView(), name));
+                    ShadowLooper.idleMainLooper();
+                    opened[next] = Shadows.shadowOf(activity).getNextStartedActivityForResult();
+                });
+            }
+            for (int i = screens.size() - 1; i >= 0; i--) {
+                android.app.Instrumentation.ActivityResult result = screens.get(i).getResult();
+                ActivityScenario<Activity> caller = i == 0 ? form : screens.get(i - 1);
+                Intent request = opened[i].intent;
+                caller.onActivity(activity -> Shadows.shadowOf(activity).receiveResult(request, result.getResultCode(), result.getResultData()));
+            }
+        } finally {
+            screens.forEach(ActivityScenario::close);
+        }
+        ShadowLooper.idleMainLooper();
     }
 
     /**
@@ -287,23 +375,10 @@ public class SellTest {
         }
         assertEquals(com.evtetec.android.feature.textinput.ImSyi2Activity.class.getName(),
                 context.getPackageManager().resolveActivity(started[0], 0).activityInfo.name);
-        int ads = backend.store().ads.size();
         try (ActivityScenario<Activity> form = ActivityScenario.launch(started[0])) {
             ShadowLooper.idleMainLooper();
             form.onActivity(activity -> ((android.widget.EditText) activity.findViewById(R.id.titleValue)).setText("Green kids bike"));
-            for (int i = 0; i < 100 && backend.store().ads.size() == ads; i++) {
-                ShadowLooper.idleMainLooper();
-                if (i % 10 == 5) {
-                    form.onActivity(activity -> {
-                        android.view.View bundle = activity.findViewById(R.id.bundlesWidget).findViewById(R.id.container);
-                        if (bundle != null) {
-                            bundle.performClick();
-                        }
-                        activity.findViewById(R.id.primary).performClick();
-                    });
-                }
-                Thread.sleep(100);
-            }
+            placeWithTheFreeBundle(backend, form);
         }
         StubStore.Ad stored = backend.store().ads.get(backend.store().ads.size() - 1);
         assertEquals("Green kids bike", stored.title);
@@ -330,11 +405,7 @@ public class SellTest {
         try (ActivityScenario<Activity> form = ActivityScenario.launch(
                 com.evtetec.android.core.navigation.feature.syi.NavigationActionsSyi.openSyi((Long) null))) {
             ShadowLooper.idleMainLooper();
-            form.onActivity(activity -> {
-                activity.findViewById(R.id.categoryWidget).performClick();
-                Shadows.shadowOf(activity).receiveResult(Shadows.shadowOf(activity).getNextStartedActivityForResult().intent,
-                        Activity.RESULT_OK, new Intent().putExtra("l2_id", 11));
-            });
+            chooseFormCategory(form, "Bikes", "City bikes");
             boolean[] offered = new boolean[1];
             for (int i = 0; i < 50 && !offered[0]; i++) {
                 ShadowLooper.idleMainLooper();
@@ -584,35 +655,81 @@ public class SellTest {
         }
     }
 
-    /** J36: the seller reads the WhatsApp-fraud tips, goes on to the consent page and chooses to show the phone number. */
+    /**
+     * J36: the ad form's contact details switch the phone calls on, which first shows the WhatsApp-fraud tips; the seller
+     * goes on to the consent page and chooses to show the phone number, which the contact details keep on.
+     */
     @Test
     public void whatsAppFraudEducationStoresThePhoneNumberChoice() throws Exception {
-        AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001", "postcode_from_syi", "2000");
         Context context = ApplicationProvider.getApplicationContext();
-        try (ActivityScenario<Activity> education = ActivityScenario.launchActivityForResult(
-                com.evtetec.android.core.navigation.feature.syi.NavigationActionsSyi.openWhatsAppFraud())) {
-            String tip = context.getString(R.string.whatsAppContactWarningTip);
-            List<String> texts = ReviewsTest.waitForTexts(education, shown -> shown.contains(tip));
-            assertTrue(texts.toString(), texts.contains(context.getString(R.string.whatsAppPaymentLinkCheckWarningTip)));
-            education.onActivity(activity -> activity.findViewById(R.id.ctaWhatsAppFraudNext).performClick());
-            String show = context.getString(R.string.ctaSetShowPhoneNumberSetting);
-            ReviewsTest.waitForTexts(education, shown -> shown.contains(show));
-            education.onActivity(activity -> activity.findViewById(R.id.ctaShowPhoneNumber).performClick());
-            for (int i = 0; i < 50 && education.getState() != androidx.lifecycle.Lifecycle.State.DESTROYED; i++) {
+        Intent[] started = new Intent[1];
+        // The form stays open below its contact details, as in the program.
+        try (ActivityScenario<Activity> form = openAdFormInCategory11(backend, context, "Phone holder for bikes")) {
+            form.onActivity(activity -> {
+                activity.findViewById(R.id.userInfoWidget).performClick();
+                started[0] = Shadows.shadowOf(activity).getNextStartedActivity();
+            });
+            try (ActivityScenario<Activity> contact = ActivityScenario.launch(started[0])) {
+                contact.onActivity(activity -> {
+                    activity.findViewById(R.id.phoneCallsWidget).performClick();
+                    ShadowLooper.idleMainLooper();
+                    started[0] = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
+                });
+                assertEquals(com.evtetec.android.feature.syi.whatsappfraud.WhatsAppFraudEducationActivity.class.getName(),
+                        context.getPackageManager().resolveActivity(started[0], 0).activityInfo.name);
+                try (ActivityScenario<Activity> education = ActivityScenario.launchActivityForResult(new Intent(started[0]))) {
+                    String tip = context.getString(R.string.whatsAppContactWarningTip);
+                    List<String> texts = ReviewsTest.waitForTexts(education, shown -> shown.contains(tip));
+                    assertTrue(texts.toString(), texts.contains(context.getString(R.string.whatsAppPaymentLinkCheckWarningTip)));
+                    education.onActivity(activity -> activity.findViewById(R.id.ctaWhatsAppFraudNext).performClick());
+                    String show = context.getString(R.string.ctaSetShowPhoneNumberSetting);
+                    ReviewsTest.waitForTexts(education, shown -> shown.contains(show));
+                    education.onActivity(activity -> activity.findViewById(R.id.ctaShowPhoneNumber).performClick());
+                    for (int i = 0; i < 50 && education.getState() != androidx.lifecycle.Lifecycle.State.DESTROYED; i++) {
+                        ShadowLooper.idleMainLooper();
+                        Thread.sleep(100);
+                    }
+                    assertEquals(1003, education.getResult().getResultCode());
+                    contact.onActivity(activity -> Shadows.shadowOf(activity).receiveResult(started[0], 1003, education.getResult().getResultData()));
+                }
+                assertTrue(KoinJavaComponent.<com.evtetec.android.core.base.settings.HzSettings>get(
+                        com.evtetec.android.core.base.settings.HzSettings.class).getSYIAdPhoneNumberSetting());
                 ShadowLooper.idleMainLooper();
-                Thread.sleep(100);
+                contact.onActivity(activity -> assertTrue(((android.widget.CompoundButton)
+                        activity.findViewById(R.id.phoneCallsWidget).findViewById(R.id.switchView)).isChecked()));
             }
-            assertEquals(1003, education.getResult().getResultCode());
-            assertTrue(KoinJavaComponent.<com.evtetec.android.core.base.settings.HzSettings>get(
-                    com.evtetec.android.core.base.settings.HzSettings.class).getSYIAdPhoneNumberSetting());
         }
     }
 
-    /** J37: the trade-in link opens the value calculator; a known plate and its mileage give the car and its advised price. */
+    /** Chooses the form's free bundle and taps Place ad until the stand-in stores an ad. */
+    private static void placeWithTheFreeBundle(StubBackend backend, ActivityScenario<Activity> form) throws Exception {
+        int ads = backend.store().ads.size();
+        for (int i = 0; i < 100 && backend.store().ads.size() == ads; i++) {
+            ShadowLooper.idleMainLooper();
+            if (i % 10 == 5) {
+                form.onActivity(activity -> {
+                    android.view.View bundle = activity.findViewById(R.id.bundlesWidget).findViewById(R.id.container);
+                    if (bundle != null) {
+                        bundle.performClick();
+                    }
+                    activity.findViewById(R.id.primary).performClick();
+                });
+            }
+            Thread.sleep(100);
+        }
+    }
+
+    /**
+     * J37: the trade-in link opens the value calculator; a known plate and its mileage give the car and its advised price.
+     * Place on MP opens the ad form on a draft with the car's plate and mileage, and the ad placed in a cars category has
+     * the stand-in store the plate.
+     */
     @Test
     public void carsTradeInLinkShowsTheCarsValue() throws Exception {
-        AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001", "postcode_from_syi", "2000");
         Context context = ApplicationProvider.getApplicationContext();
+        forgetSyi2Di();
         Intent link = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("tweedehands://cars-trade-in"))
                 .setPackage(context.getPackageName());
         String tradeInActivity = nl.brisabex.android.features.placing.syi.CarsTradeInActivity.class.getName();
@@ -644,7 +761,21 @@ public class SellTest {
             List<String> texts = ReviewsTest.waitForTexts(tradeIn, shown -> shown.contains("Volvo V70 (2015)"));
             assertTrue(texts.toString(), texts.contains("12-ABC-3"));
             assertTrue(texts.toString(), texts.contains(nl.brisabex.android.utils.PriceUtils.centsToEuroString(1250000 - 100000 * 5)));
+            tradeIn.onActivity(activity -> {
+                activity.findViewById(R.id.sellCarButton).performClick();
+                started[0] = Shadows.shadowOf(activity).getNextStartedActivity();
+            });
         }
+        assertEquals(SyiHostActivity.class.getName(), context.getPackageManager().resolveActivity(started[0], 0).activityInfo.name);
+        try (ActivityScenario<Activity> form = ActivityScenario.launch(started[0])) {
+            ShadowLooper.idleMainLooper();
+            form.onActivity(activity -> ((android.widget.EditText) activity.findViewById(R.id.titleValue)).setText("Volvo V70 estate"));
+            chooseFormCategory(form, "Cars", "Volvo");
+            placeWithTheFreeBundle(backend, form);
+        }
+        StubStore.Ad stored = backend.store().ads.get(backend.store().ads.size() - 1);
+        assertEquals("Volvo V70 estate", stored.title);
+        assertEquals("12-ABC-3", stored.licensePlate);
     }
 
     /** J35: the photo editor loads the seller's picture, turns it a quarter and hands back the turned picture. */
@@ -719,16 +850,15 @@ public class SellTest {
         }
     }
 
-    /** J27: another category chosen for the recognized photo has the stand-in process it, and Instant Match shows that category's similar ads. */
+    /**
+     * J27: another category, tapped among the suggestions of Instant Match's category chooser, has the stand-in process
+     * the recognized photo, and Instant Match shows that category's similar ads.
+     */
     @Test
     public void instantMatchCategoryChoiceShowsItsSimilarAds() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
         try (ActivityScenario<Activity> im = instantMatchWithARecognizedPhoto(backend)) {
-            im.onActivity(activity -> {
-                activity.findViewById(R.id.categoryContainer).performClick();
-                Shadows.shadowOf(activity).receiveResult(Shadows.shadowOf(activity).getNextStartedActivityForResult().intent,
-                        Activity.RESULT_OK, new Intent().putExtra("categoryId", 21));
-            });
+            chooseInstantMatchCategory(im, "Phones");
             List<String> texts = ReviewsTest.waitForTexts(im, shown -> shown.contains("Phone, 128 GB, as new"));
             assertTrue(texts.toString(), texts.contains("Phone, 128 GB, as new"));
         }
@@ -746,12 +876,8 @@ public class SellTest {
         nl.brisabex.android.config.FeatureMatrix.Companion.set(new LicencePlateDetection());
         Intent[] started = new Intent[1];
         try (ActivityScenario<Activity> im = instantMatchWithARecognizedPhoto(backend)) {
-            im.onActivity(activity -> {
-                activity.findViewById(R.id.categoryContainer).performClick();
-                Shadows.shadowOf(activity).receiveResult(Shadows.shadowOf(activity).getNextStartedActivityForResult().intent,
-                        Activity.RESULT_OK, new Intent().putExtra("categoryId", 9101));
-                started[0] = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
-            });
+            chooseInstantMatchCategory(im, "Volvo");
+            im.onActivity(activity -> started[0] = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent);
             android.app.Instrumentation.ActivityResult result;
             try (ActivityScenario<Activity> input = ActivityScenario.launchActivityForResult(started[0])) {
                 input.onActivity(activity -> {
@@ -776,6 +902,22 @@ public class SellTest {
             ShadowLooper.idleMainLooper();
             form.onActivity(activity -> assertEquals("Volvo V70 (2015)",
                     ((android.widget.TextView) activity.findViewById(R.id.titleValue)).getText().toString()));
+        }
+    }
+
+    /** Instant Match's category opens its chooser, where the suggested category of that name is tapped; its result goes back to Instant Match. */
+    private static void chooseInstantMatchCategory(ActivityScenario<Activity> im, String name) throws Exception {
+        Intent[] chooser = new Intent[1];
+        im.onActivity(activity -> {
+            activity.findViewById(R.id.categoryContainer).performClick();
+            chooser[0] = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
+        });
+        try (ActivityScenario<Activity> categories = ActivityScenario.launchActivityForResult(chooser[0])) {
+            List<String> texts = ReviewsTest.waitForTexts(categories, shown -> shown.contains(name));
+            categories.onActivity(activity -> assertTrue(texts.toString(),
+                    SearchTest.clickText(activity.findViewById(R.id.suggested_categories_container), name)));
+            android.app.Instrumentation.ActivityResult result = categories.getResult();
+            im.onActivity(activity -> Shadows.shadowOf(activity).receiveResult(chooser[0], result.getResultCode(), result.getResultData()));
         }
     }
 
@@ -812,17 +954,7 @@ public class SellTest {
                     .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
         }
         DrawerTest.launchAfterStartUp(context).close();
-        // Syi2Di, a process-wide object, keeps what it first resolved (the first test app's context and database, where
-        // it reads Instant Match's draft and copies the pictures); to the program each test app is a new process.
-        for (java.lang.reflect.Field field : com.evtetec.android.feature.syi.di.Syi2Di.class.getDeclaredFields()) {
-            if (field.getName().endsWith("$delegate")) {
-                field.setAccessible(true);
-                Object delegate = field.get(com.evtetec.android.feature.syi.di.Syi2Di.INSTANCE);
-                java.lang.reflect.Field cached = delegate.getClass().getDeclaredField("value");
-                cached.setAccessible(true);
-                cached.set(delegate, null);
-            }
-        }
+        forgetSyi2Di();
         ActivityScenario<Activity> im = ActivityScenario.launch(com.evtetec.android.core.navigation.feature.syi.NavigationActionsSyi.openIm());
         im.onActivity(activity -> Shadows.shadowOf(activity).receiveResult(
                 Shadows.shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
@@ -835,6 +967,22 @@ public class SellTest {
             Thread.sleep(100);
         }
         return im;
+    }
+
+    /**
+     * Syi2Di, a process-wide object, keeps what it first resolved (the first test app's context and database, where
+     * it reads a draft and copies the pictures); to the program each test app is a new process.
+     */
+    private static void forgetSyi2Di() throws ReflectiveOperationException {
+        for (java.lang.reflect.Field field : com.evtetec.android.feature.syi.di.Syi2Di.class.getDeclaredFields()) {
+            if (field.getName().endsWith("$delegate")) {
+                field.setAccessible(true);
+                Object delegate = field.get(com.evtetec.android.feature.syi.di.Syi2Di.INSTANCE);
+                java.lang.reflect.Field cached = delegate.getClass().getDeclaredField("value");
+                cached.setAccessible(true);
+                cached.set(delegate, null);
+            }
+        }
     }
 
     private static <T> T call(kotlin.jvm.functions.Function1<kotlin.coroutines.Continuation<? super T>, Object> request)
