@@ -291,7 +291,7 @@ public final class StubBackend {
             return store.saveSearch(request.user.id, wanted);
         }));
         routes.add(new Route("DELETE", "/api3/saved-search/([^/]+)\\.json", true, request -> request.user == null
-                ? UNAUTHORIZED : store.deleteSavedSearch(request.user.id, request.path.group(1)) ? Map.of() : NOT_FOUND));
+                ? UNAUTHORIZED : store.deleteSavedSearch(request.user.id, request.path.group(1)) ? Map.of("result", true) : NOT_FOUND));
         routes.add(new Route("GET", "/api3/ads/([^/]+)\\.json", true, request -> vipItem(request.path.group(1), true, request.user)));
         routes.add(new Route("GET", "/bff/p2p-payments/v1/my-payment-overview", false, this::myPaymentOverview));
         // part mymp: seller payments, invoices and digital-invoice preferences (J48)
@@ -974,9 +974,12 @@ public final class StubBackend {
         }
         return Map.of("id", seller.id, "title", seller.name, "active_since", Map.of("timestamp", seller.activationDate, "label", seller.activationDate.substring(0, 4)),
                 "review_summary", Map.of("number_of_reviews", received.size(), "average_overall_score", meanScore(received),
-                        "provider", "klantenvertellen.nl"),
+                        "provider", REVIEW_PLATFORM),
                 "reviews", reviews);
     }
+
+    /** The outside platform that the sellers' scored reviews come from. */
+    public static final String REVIEW_PLATFORM = "klantenvertellen.nl";
 
     /** New API: the outside platform's reviews of a seller with their sub-scores and the means. */
     private Object scoredReviews(String sellerId) {
@@ -990,7 +993,8 @@ public final class StubBackend {
                 subScores.computeIfAbsent(description, key -> new ArrayList<>()).add(value);
             });
             reviews.add(Map.of("overallScore", review.score, "name", review.author, "content", review.text,
-                    "place", review.place, "reason", review.reason, "date", review.date, "subScores", scores));
+                    "place", review.place, "reason", review.reason, "date", review.date, "subScores", scores,
+                    "reviewsPlatform", REVIEW_PLATFORM));
         }
         List<Map<String, Object>> averages = new ArrayList<>();
         subScores.forEach((description, values) -> averages.add(Map.of("description", description,
@@ -1368,8 +1372,9 @@ public final class StubBackend {
 
     // part mymp, listingpay
     /**
-     * The user's placed ads as the BFF's my-ads page lists them (all stored ads are active; all of them when no status
-     * is asked), with the tabs' counts when asked, each offering the priced features for sale.
+     * The user's placed ads of the status asked (an ad's stored status in lower case, "active" when unset; all of them
+     * when no status is asked) as the BFF's my-ads page lists them, with a tab for each status the user's ads have
+     * (active always) and its count when asked, each ad offering the priced features for sale.
      */
     private Object myAds(Request request) {
         if (request.user == null) {
@@ -1385,7 +1390,15 @@ public final class StubBackend {
             }
         });
         String status = request.query("status");
-        List<StubStore.Ad> own = status == null || "active".equals(status) ? store.adsOf(request.user.id) : new ArrayList<>();
+        List<StubStore.Ad> own = new ArrayList<>();
+        Map<String, Integer> counts = new java.util.LinkedHashMap<>(Map.of("active", 0));
+        for (StubStore.Ad ad : store.adsOf(request.user.id)) {
+            String adStatus = ad.status == null ? "active" : ad.status.toLowerCase(java.util.Locale.ROOT);
+            counts.merge(adStatus, 1, Integer::sum);
+            if (status == null || status.equals(adStatus)) {
+                own.add(ad);
+            }
+        }
         int offset = Math.min(request.query("offset", 0), own.size());
         List<Map<String, Object>> page = new ArrayList<>();
         for (StubStore.Ad ad : own.subList(offset, Math.min(own.size(), offset + request.query("limit", 20)))) {
@@ -1406,7 +1419,10 @@ public final class StubBackend {
         reply.put("myAds", page);
         reply.put("myAdsTotalCount", own.size());
         if (Boolean.parseBoolean(request.query("counts"))) {
-            reply.put("tabs", List.of(Map.of("title", "Active", "status", "active", "count", store.adsOf(request.user.id).size())));
+            List<Map<String, Object>> tabs = new ArrayList<>();
+            counts.forEach((tab, count) -> tabs.add(Map.of("title", Character.toUpperCase(tab.charAt(0)) + tab.substring(1),
+                    "status", tab, "count", count)));
+            reply.put("tabs", tabs);
         }
         return reply;
     }

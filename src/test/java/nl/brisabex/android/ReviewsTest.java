@@ -141,17 +141,19 @@ public class ReviewsTest {
         assertEquals(reviews, backend.store().reviews.size());
     }
 
-    /** J64: an ad's scored reviews list the seller's reviews from the outside review platform. */
+    /** J64: an ad's scored reviews list the seller's reviews under a header that names the outside review platform. */
     @Test
     public void scoredReviewsListThePlatformsReviews() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
-        ApplicationProvider.getApplicationContext();
+        Context context = ApplicationProvider.getApplicationContext();
         List<StubStore.PlatformReview> reviews = backend.store().platformReviewsOf("1001");
         try (ActivityScenario<Activity> scenario = ActivityScenario.launch(NavigationActionsReviews.openScoredReviews("m2001", "1001"))) {
             List<String> texts = waitForTexts(scenario, shown -> shown.contains(reviews.get(reviews.size() - 1).text));
             for (StubStore.PlatformReview review : reviews) {
                 assertTrue(texts + " lacks " + review.text, texts.contains(review.text));
             }
+            String header = context.getString(com.evtetec.android.core.appresources.R.string.reviewPlatformTitle) + StubBackend.REVIEW_PLATFORM;
+            assertTrue(texts + " lacks " + header, texts.contains(header));
         }
     }
 
@@ -266,7 +268,10 @@ public class ReviewsTest {
         }
     }
 
-    /** J66 gallery: a logo picked from the gallery is uploaded; saving the profile stores the uploaded picture as its logo. */
+    /**
+     * J66 gallery: the logo's tap opens the profile's gallery picker; the picture it picks is uploaded, and saving the
+     * profile stores the uploaded picture as its logo.
+     */
     @Test
     public void pickedLogoIsSavedWithTheProfile() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
@@ -281,11 +286,15 @@ public class ReviewsTest {
         int stored = backend.store().pictures.size();
         try (ActivityScenario<Activity> scenario = ActivityScenario.launch(NavigationActionsSellerProfile.openSellerProfileEdit("1001"))) {
             waitForTexts(scenario, shown -> shown.contains(description));
+            Shadows.shadowOf((android.app.Application) context).grantPermissions(android.Manifest.permission.CAMERA,
+                    android.Manifest.permission.READ_MEDIA_IMAGES);
             scenario.onActivity(activity -> {
-                for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
-                    fragment.onActivityResult(1103, Activity.RESULT_OK,
-                            new Intent().putStringArrayListExtra("selected_urls", new ArrayList<>(List.of(picked.toString()))));
-                }
+                activity.findViewById(R.id.logoWidget).findViewById(R.id.imageContainer).performClick();
+                Intent gallery = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
+                assertEquals(context.getPackageManager().resolveActivity(gallery, 0).activityInfo.name,
+                        nl.brisabex.android.features.sellerprofileedit.edit.gallery.SellerProfileEditGalleryActivity.class.getName());
+                Shadows.shadowOf(activity).receiveResult(gallery, Activity.RESULT_OK,
+                        new Intent().putStringArrayListExtra("selected_urls", new ArrayList<>(List.of(picked.toString()))));
             });
             for (int i = 0; i < 50 && backend.store().pictures.size() == stored; i++) {
                 ShadowLooper.idleMainLooper();

@@ -229,8 +229,8 @@ public final class DesignSystemResources {
 
     /**
      * Each array lists attribute ids in ascending order. Each Name_attr constant below is the
-     * position of that id in the Name array, not an id itself. Example: HzNavigationRow_title is
-     * 7, and HzNavigationRow[7] is 2130970025, the same number as Attr.title.
+     * position of that id in the Name array, not an id itself. HzNavigationRow and its positions
+     * are the app's R.styleable entries, which its layouts' attributes resolve to.
      */
     public static final class Styleable {
         /**
@@ -238,8 +238,7 @@ public final class DesignSystemResources {
          * 0.
          */
         public static int[] HzTheme = {2130969246};
-        public static int[] HzNavigationRow = {2130968698, 2130968701, 2130969029, 2130969090, 2130969097, 2130969705,
-                2130969834, 2130970025};
+        public static int[] HzNavigationRow = nl.brisabex.android.R.styleable.HzNavigationRow;
         public static int[] TextViewWithSizedDrawable = {2130968944, 2130968945};
         /**
          * The ascending order puts the entries below the Attr range first. The android_* index
@@ -280,14 +279,14 @@ public final class DesignSystemResources {
          * against its array position rather than against the line above it.
          */
         public static int HzTheme_hzCheckBoxStyle = 0;
-        public static int HzNavigationRow_startIcon = 6;
-        public static int HzNavigationRow_description = 2;
-        public static int HzNavigationRow_rating = 5;
-        public static int HzNavigationRow_badgeText = 0;
-        public static int HzNavigationRow_badgeType = 1;
-        public static int HzNavigationRow_title = 7;
-        public static int HzNavigationRow_endIcon = 3;
-        public static int HzNavigationRow_endIconTint = 4;
+        public static int HzNavigationRow_startIcon = nl.brisabex.android.R.styleable.HzNavigationRow_startIcon;
+        public static int HzNavigationRow_description = nl.brisabex.android.R.styleable.HzNavigationRow_description;
+        public static int HzNavigationRow_rating = nl.brisabex.android.R.styleable.HzNavigationRow_rating;
+        public static int HzNavigationRow_badgeText = nl.brisabex.android.R.styleable.HzNavigationRow_badgeText;
+        public static int HzNavigationRow_badgeType = nl.brisabex.android.R.styleable.HzNavigationRow_badgeType;
+        public static int HzNavigationRow_title = nl.brisabex.android.R.styleable.HzNavigationRow_title;
+        public static int HzNavigationRow_endIcon = nl.brisabex.android.R.styleable.HzNavigationRow_endIcon;
+        public static int HzNavigationRow_endIconTint = nl.brisabex.android.R.styleable.HzNavigationRow_endIconTint;
         public static int TextViewWithSizedDrawable_compoundDrawableHeight = 0;
         public static int TextViewWithSizedDrawable_compoundDrawableWidth = 1;
         public static int HzDropdown_title = 4;

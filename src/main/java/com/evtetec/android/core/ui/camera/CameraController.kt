@@ -13,6 +13,7 @@ import com.evtetec.android.core.utils.camera.CameraFileUtil as CameraFiles
 import com.evtetec.android.core.navigation.feature.gallery.NavigationActionsGallery as GalleryIntents
 import com.evtetec.android.core.ui.fragment.PermissionResultCallback
 import unnamed.BaseNavigationActivity
+import com.evtetec.android.core.ui.activity.MpFragmentActivity
 import androidx.activity.result.ActivityResultLauncher as ResultLauncher
 
 /**
@@ -65,10 +66,16 @@ class CameraController(private val parentFragment: Fragment? = null, private var
     }
 
     /**
-     * The activity must be a BaseNavigationActivity, or this cast throws ClassCastException.
+     * The activity must be an MpFragmentActivity or a BaseNavigationActivity, the two bases that check the camera
+     * permissions, or the cast throws ClassCastException.
      */
     private fun launchCameraAction(requestCode: Int, launchOnGranted: () -> Unit) {
-        (activity as BaseNavigationActivity).checkPermissionsForCamera(requestCode, PermissionCallback(launchOnGranted))
+        val host = activity
+        if (host is MpFragmentActivity) {
+            host.checkPermissionsForCamera(requestCode, PermissionCallback(launchOnGranted))
+        } else {
+            (host as BaseNavigationActivity).checkPermissionsForCamera(requestCode, PermissionCallback(launchOnGranted))
+        }
     }
 
     private fun takePictureWithCamera(permissionRequestCode: Int, requestCode: Int = 2) {

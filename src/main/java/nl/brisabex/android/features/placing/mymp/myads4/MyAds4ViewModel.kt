@@ -166,7 +166,8 @@ class MyAds4ViewModel(
     }
 
     private fun loadNextPageIfNeeded(status: String, withTabs: Boolean) = launch {
-        val ads = model.ads
+        // The list of the status asked for: the current tab may have changed since the call.
+        val ads = model.asLiveData().value?.ads?.get(status) ?: AdList()
         if (!ads.hasNextPage()) return@launch
 
         loadAds(status, ads.size, 30, withTabs) {
