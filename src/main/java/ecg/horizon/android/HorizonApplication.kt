@@ -15,6 +15,9 @@ class HorizonApplication : MpApplication(), ImageLoaderFactory {
         NavigationActions.packageName = packageName
         // The core part's intent builders (drawer items, HzActionIntent) read their own copy.
         com.evtetec.android.core.navigation.NavigationActions.packageName = packageName
+        // Applied before start(), which builds the first services (the labs flags' Retrofit single among them, for the
+        // Datadog set-up): the Retrofit singles keep the endpoints they start with.
+        setEnvironment(getStoredEnvironment())
         start(this)
         super.onCreate()
     }

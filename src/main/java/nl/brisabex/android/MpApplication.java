@@ -263,7 +263,7 @@ public class MpApplication extends BaseApplication implements DefaultLifecycleOb
      * The environment chosen in the "settings" prefs (key R.string.environment, the ordinal as a
      * string, as the debug settings store it). PRODUCTION when none or an unknown one is stored.
      */
-    private RunningEnvironment getStoredEnvironment() {
+    protected RunningEnvironment getStoredEnvironment() {
         int ordinal = Integer.parseInt(getSharedPreferences(HzSettings.SETTINGS_KEY, Context.MODE_PRIVATE)
                 .getString(getString(R.string.environment), Integer.toString(RunningEnvironment.values().length)));
         return ordinal < RunningEnvironment.values().length ? RunningEnvironment.values()[ordinal] : RunningEnvironment.PRODUCTION;
@@ -389,8 +389,6 @@ public class MpApplication extends BaseApplication implements DefaultLifecycleOb
 
         // Planted first so logging from the rest of startup goes through CrashLogTree.
         Timber.plant(new CrashLogTree());
-        // Applied before the first service is built: the Retrofit singles keep the endpoints they start with.
-        this.setEnvironment(getStoredEnvironment());
         ObmelinWrapper.init(this);
         DalsaLioWrapper.instance().init(this);
 

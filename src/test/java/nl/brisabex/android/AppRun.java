@@ -95,29 +95,89 @@ final class AppRun {
     }
 
     /**
-     * Plays the job scheduler: each pending job's JobIntentService is created and handles its (empty)
-     * work on a background thread, as the system would run it. Robolectric only records scheduled jobs.
+     * Plays the job scheduler, as the system runs jobs: each pending job's service is created and bound, and its engine
+     * is started with the job's parameters, whose work queue hands out the work items enqueued for the job (a
+     * JobIntentService's intents). Returns once the jobs with work items have handled them all (at most ten seconds),
+     * giving the others a second to say they are done (WorkManager's jobs whose work its own scheduler already runs
+     * never do). Robolectric only records scheduled jobs.
      */
     static void runScheduledJobs(Context context) throws Exception {
         JobScheduler scheduler = context.getSystemService(JobScheduler.class);
+        JobWorkShadow shadow = org.robolectric.shadow.api.Shadow.extract(scheduler);
+        java.util.List<org.robolectric.android.controller.ServiceController<? extends Service>> services = new ArrayList<>();
+        java.util.List<java.util.concurrent.atomic.AtomicBoolean> waitFor = new ArrayList<>();
+        java.util.List<java.util.concurrent.atomic.AtomicBoolean> others = new ArrayList<>();
         for (JobInfo job : new ArrayList<>(scheduler.getAllPendingJobs())) {
             scheduler.cancel(job.getId());
+            java.util.List<android.app.job.JobWorkItem> items = shadow.work.remove(job.getId());
+            java.util.Queue<android.app.job.JobWorkItem> work = new java.util.concurrent.ConcurrentLinkedQueue<>(
+                    items == null ? new ArrayList<>() : items);
+            java.util.concurrent.atomic.AtomicBoolean finished = new java.util.concurrent.atomic.AtomicBoolean();
+            (items == null ? others : waitFor).add(finished);
+            Class<?> callbackType = Class.forName("android.app.job.IJobCallback");
+            android.os.Binder callback = new android.os.Binder();
+            callback.attachInterface((android.os.IInterface) java.lang.reflect.Proxy.newProxyInstance(
+                    callbackType.getClassLoader(), new Class<?>[] {callbackType}, (proxy, method, args) -> {
+                        switch (method.getName()) {
+                            case "asBinder":
+                                return callback;
+                            case "dequeueWork":
+                                android.app.job.JobWorkItem item = work.poll();
+                                finished.compareAndSet(false, item == null);
+                                return item;
+                            case "completeWork":
+                                return true;
+                            case "jobFinished":
+                                finished.set(true);
+                                return null;
+                            case "acknowledgeStartMessage":
+                                finished.compareAndSet(false, !(Boolean) args[1]);
+                                return null;
+                            default:
+                                Class<?> result = method.getReturnType();
+                                return result == boolean.class ? Boolean.FALSE : result == int.class ? Integer.valueOf(0)
+                                        : result == long.class ? Long.valueOf(0) : null;
+                        }
+                    }), "android.app.job.IJobCallback");
+            // The platform's parameters: the callback, the job's id (the first int) and extras; nothing else set.
+            java.lang.reflect.Constructor<?> constructor = java.util.Arrays.stream(android.app.job.JobParameters.class.getDeclaredConstructors())
+                    .filter(each -> each.getParameterCount() > 0 && each.getParameterTypes()[0] == android.os.IBinder.class)
+                    .findFirst().orElseThrow();
+            Object[] values = new Object[constructor.getParameterCount()];
+            boolean idSet = false;
+            for (int i = 0; i < values.length; i++) {
+                Class<?> type = constructor.getParameterTypes()[i];
+                if (type == android.os.IBinder.class) {
+                    values[i] = callback;
+                } else if (type == int.class) {
+                    values[i] = idSet ? 0 : job.getId();
+                    idSet = true;
+                } else if (type == boolean.class) {
+                    values[i] = false;
+                } else if (type == long.class) {
+                    values[i] = 0L;
+                } else if (type == android.os.PersistableBundle.class) {
+                    values[i] = job.getExtras();
+                } else if (type == android.os.Bundle.class) {
+                    values[i] = job.getTransientExtras();
+                }
+            }
+            constructor.setAccessible(true);
             @SuppressWarnings("unchecked")
             Class<? extends Service> type = (Class<? extends Service>) Class.forName(job.getService().getClassName());
-            Service service = Robolectric.buildService(type).create().get();
-            Method handle = JobIntentService.class.getDeclaredMethod("onHandleWork", Intent.class);
-            handle.setAccessible(true);
-            Thread worker = new Thread(() -> {
-                try {
-                    handle.invoke(service, new Intent());
-                } catch (ReflectiveOperationException e) {
-                    e.printStackTrace();
-                }
-            });
-            worker.start();
-            worker.join();
-            service.onDestroy();
+            org.robolectric.android.controller.ServiceController<? extends Service> service = Robolectric.buildService(type).create();
+            services.add(service);
+            android.os.IBinder engine = service.get().onBind(new Intent());
+            Class.forName("android.app.job.IJobService").getMethod("startJob", android.app.job.JobParameters.class)
+                    .invoke(engine, constructor.newInstance(values));
         }
+        for (int i = 0; i < 500 && (waitFor.stream().anyMatch(done -> !done.get())
+                || i < 50 && others.stream().anyMatch(done -> !done.get())); i++) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        services.forEach(service -> service.destroy());
     }
 
     /**

@@ -92,6 +92,55 @@ public class MyMpTest {
         }
     }
 
+    /** J38: the hub's landing names each of its pages; a row opens its page under the page's title. */
+    @Test
+    public void hubLandingNamesItsPages() throws Exception {
+        AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        Context context = ApplicationProvider.getApplicationContext();
+        String myAds = context.getString(R.string.navigationMyMpMyAds);
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(NavigationActionsMyMp.INSTANCE.openMyMp(null, true))) {
+            List<String> texts = ReviewsTest.waitForTexts(scenario, shown -> shown.contains(myAds));
+            for (int page : new int[] {R.string.navigationMyMpFavorites, R.string.myMpFavoriteSellersTitle, R.string.navigationMyMpMyAds,
+                    R.string.navigationMyMpBids, R.string.navigationMyMpPayment, R.string.myExperiences,
+                    R.string.navigationMyMpRecentlyViewed, R.string.navigationMyMpSearchHistory}) {
+                assertTrue(texts + " lacks " + context.getString(page), texts.contains(context.getString(page)));
+            }
+            scenario.onActivity(activity -> {
+                assertEquals(context.getString(R.string.myAccount), activity.getTitle().toString());
+                activity.findViewById(R.id.myMpVertMyAds).performClick();
+            });
+            ShadowLooper.idleMainLooper();
+            scenario.onActivity(activity -> assertEquals(myAds, activity.getTitle().toString()));
+        }
+    }
+
+    /** J39: the drawer's drafts item opens the hub's ads page, which lists each of the user's ads once. */
+    @Test
+    public void draftsItemListsEachAdOnce() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        Context context = ApplicationProvider.getApplicationContext();
+        Intent[] started = new Intent[1];
+        try (ActivityScenario<Activity> scenario = DrawerTest.launchAfterStartUp(context)) {
+            scenario.onActivity(activity -> {
+                DrawerTest.openDrawer(activity);
+                ExpandableListView list = activity.findViewById(R.id.left_drawer);
+                for (int group = 0; group < list.getExpandableListAdapter().getGroupCount(); group++) {
+                    list.expandGroup(group);
+                }
+                DrawerTest.openDrawer(activity);
+                DrawerTest.clickItem(activity, NavigationDrawerItem.NAVIGATION_MY_MP_CONCEPTS);
+                started[0] = Shadows.shadowOf(activity).getNextStartedActivity();
+            });
+        }
+        String title = backend.store().ad("m2001").title;
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(started[0])) {
+            ReviewsTest.waitForTexts(scenario, shown -> shown.contains(title));
+            List<String> texts = ReviewsTest.waitForTexts(scenario, shown -> false);
+            assertEquals(texts.toString(), 1, texts.stream().filter(title::equals).count());
+            assertEquals(texts.toString(), 1, texts.stream().filter(backend.store().ad("m2002").title::equals).count());
+        }
+    }
+
     /** J42: the hub's favourite ads page lists the ads the user saved. */
     @Test
     public void favouriteAdsListsTheSavedAds() throws Exception {
@@ -126,6 +175,46 @@ public class MyMpTest {
         try (ActivityScenario<Activity> scenario = ActivityScenario.launch(NavigationActionsMyMp.INSTANCE.openMyMp("savedsearches", true))) {
             List<String> texts = ReviewsTest.waitForTexts(scenario, shown -> shown.stream().anyMatch(text -> text.contains(saved.searchRequest.query)));
             assertTrue(texts.toString(), texts.stream().anyMatch(text -> text.contains(saved.searchRequest.query)));
+        }
+    }
+
+    /** J44: the hub's saved searches page lists a search with a category too; removing a search has the back end delete it. */
+    @Test
+    public void savedSearchRemovedFromTheList() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        Context context = ApplicationProvider.getApplicationContext();
+        StubStore.SearchRequest lamp = new StubStore.SearchRequest();
+        lamp.query = "lamp";
+        lamp.categoryId = 11;
+        StubStore.SavedSearch saved = backend.store().saveSearch("1001", lamp);
+        String bike = backend.store().savedSearchesOf("1001").get(0).searchRequest.query;
+        try (ActivityScenario<Activity> home = DrawerTest.launchAfterStartUp(context);
+             ActivityScenario<Activity> scenario = ActivityScenario.launch(NavigationActionsMyMp.INSTANCE.openMyMp("savedsearches", true))) {
+            List<String> texts = ReviewsTest.waitForTexts(scenario, shown -> shown.stream().anyMatch(text -> text.contains("lamp")));
+            assertTrue(texts.toString(), texts.stream().anyMatch(text -> text.contains("lamp")));
+            assertTrue(texts.toString(), texts.stream().anyMatch(text -> text.contains(bike)));
+            scenario.onActivity(activity -> {
+                ArrayList<View> found = new ArrayList<>();
+                activity.getWindow().getDecorView().findViewsWithText(found, "lamp", View.FIND_VIEWS_WITH_TEXT);
+                View row = found.get(0);
+                while (!(row.getParent() instanceof RecyclerView) && !(row.getParent() instanceof android.widget.AbsListView)) {
+                    row = (View) row.getParent();
+                }
+                row.performLongClick();
+                ShadowLooper.idleMainLooper();
+                findActionMenu(activity.getWindow().getDecorView()).getMenu().performIdentifierAction(R.id.delete, 0);
+                ShadowLooper.idleMainLooper();
+                ((AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            });
+            for (int i = 0; i < 50 && backend.store().savedSearchesOf("1001").contains(saved); i++) {
+                AppRun.runScheduledJobs(context);
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(100);
+            }
+            assertFalse(backend.store().savedSearchesOf("1001").contains(saved));
+            assertEquals(bike, backend.store().savedSearchesOf("1001").get(0).searchRequest.query);
+        } finally {
+            backend.store().savedSearches.remove(saved);
         }
     }
 
@@ -199,6 +288,51 @@ public class MyMpTest {
         } finally {
             // The store is shared by the test classes of this run.
             if (backend.store().ad("m2002") == null) {
+                backend.store().ads.add(ad);
+            }
+        }
+    }
+
+    /**
+     * J40: with the labs config's rating selection on, fetched after the signed-in start, an ad deleted as sold via the
+     * app opens the buyer picker with the ad's buyers.
+     */
+    @Test
+    public void adSoldViaTheAppOpensTheBuyerPicker() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        backend.store().labs.abSwitches.put("BNL19632", "B");
+        StubStore.Ad ad = backend.store().ad("m2001");
+        Context context = ApplicationProvider.getApplicationContext();
+        ShadowApplication app = Shadows.shadowOf((Application) context);
+        try (ActivityScenario<Activity> home = DrawerTest.launchAfterStartUp(context);
+             ActivityScenario<Activity> scenario = ActivityScenario.launch(NavigationActionsMyMp.INSTANCE.openMyMp("myads", true))) {
+            ReviewsTest.waitForTexts(scenario, shown -> shown.contains(ad.title));
+            scenario.onActivity(activity -> {
+                rowOf(activity, ad.title).performLongClick();
+                ShadowLooper.idleMainLooper();
+                findActionMenu(activity.getWindow().getDecorView()).getMenu().performIdentifierAction(R.id.delete, 0);
+            });
+            DialogFragment[] dialog = new DialogFragment[1];
+            for (int i = 0; i < 50 && dialog[0] == null; i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(100);
+                scenario.onActivity(activity -> dialog[0] = (DialogFragment) ((FragmentActivity) activity).getSupportFragmentManager()
+                        .findFragmentByTag("delete_ad_dialog"));
+            }
+            scenario.onActivity(activity -> {
+                ((RadioGroup) dialog[0].getDialog().findViewById(R.id.deleteReasonsGroup)).check(R.id.soldViaTheApp);
+                ((AlertDialog) dialog[0].getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            });
+            Intent picker = startedActivity(app, "horizon.action.reviewselection.open");
+            java.util.ArrayList<nl.brisabex.android.features.placing.mymp.deletedialog.reviews.model.BuyerDetails> bidders =
+                    picker.getParcelableArrayListExtra("extra_review_bidders");
+            assertEquals(backend.store().user("1002").name, bidders.get(0).getBidderName());
+            try (ActivityScenario<Activity> buyers = ActivityScenario.launch(picker)) {
+                assertEquals(Lifecycle.State.RESUMED, buyers.getState());
+            }
+        } finally {
+            backend.store().labs.abSwitches.remove("BNL19632");
+            if (backend.store().ad("m2001") == null) {
                 backend.store().ads.add(ad);
             }
         }
