@@ -8,7 +8,7 @@ import android.widget.TextView;
 import nl.brisabex.android.R;
 import com.evtetec.android.core.ui.activity.MpFragmentActivity;
 import nl.brisabex.android.ui.richtexteditor.MpTagHandler;
-import nl.brisabex.android.utils.analytics.GAEventCategory;
+import com.evtetec.android.core.tracking.analytics.GAEventCategory;
 import nl.brisabex.android.utils.analytics.MpAnalyticsTracker;
 
 /**

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import nl.brisabex.android.R;
 import nl.brisabex.android.activity.NavigationDrawerItem;
 import com.evtetec.android.core.ui.activity.MpFragmentActivity;
-import nl.brisabex.android.utils.analytics.GAEventCategory;
+import com.evtetec.android.core.tracking.analytics.GAEventCategory;
 
 public class MyAlertsActivity extends MpFragmentActivity {
 

@@ -45,7 +45,7 @@ import nl.brisabex.android.surveys.ApptentiveWrapper;
 import nl.brisabex.android.uielements.LoadingDotsAnimator;
 import nl.brisabex.android.utils.Badger;
 import nl.brisabex.android.utils.MultiScreenHelper;
-import nl.brisabex.android.utils.analytics.GAEventCategory;
+import com.evtetec.android.core.tracking.analytics.GAEventCategory;
 import nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents;
 import nl.brisabex.android.utils.analytics.MpAnalyticsTracker;
 import nl.brisabex.android.utils.analytics.PageType;

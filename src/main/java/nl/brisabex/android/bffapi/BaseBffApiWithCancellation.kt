@@ -4,7 +4,7 @@ import nl.brisabex.android.apis.ErrorListener
 import nl.brisabex.android.apis.Listener
 import com.evtetec.android.core.networking.MpNetworkError
 import java.util.concurrent.ConcurrentHashMap
-import nl.brisabex.android.utils.analytics.GAEventCategory
+import com.evtetec.android.core.tracking.analytics.GAEventCategory
 import nl.brisabex.android.utils.analytics.MpAnalyticsTracker
 import retrofit2.Call
 import retrofit2.Callback

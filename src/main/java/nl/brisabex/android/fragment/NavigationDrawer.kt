@@ -47,7 +47,7 @@ import nl.brisabex.android.settings.SettingsActivity
 import nl.brisabex.android.utils.BrowserUtils
 import nl.brisabex.android.utils.BundleUtils
 import nl.brisabex.android.utils.MultiScreenHelper
-import nl.brisabex.android.utils.analytics.GAEventCategory
+import com.evtetec.android.core.tracking.analytics.GAEventCategory
 import nl.brisabex.android.utils.analytics.MpAnalyticsTracker
 
 /**

@@ -16,7 +16,7 @@ import com.evtetec.android.core.ui.activity.MpFragmentActivity
 import com.evtetec.android.core.ui.dialog.GenericDialogFragment
 import nl.brisabex.android.utils.BrowserUtils
 import nl.brisabex.android.utils.processLinkAnnotations
-import nl.brisabex.android.utils.analytics.GAEventCategory
+import com.evtetec.android.core.tracking.analytics.GAEventCategory
 import nl.brisabex.android.utils.analytics.MpAnalyticsTracker
 
 /**

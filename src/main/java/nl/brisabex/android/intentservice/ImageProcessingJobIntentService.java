@@ -27,7 +27,7 @@ import com.evtetec.android.core.utils.LicensePlateInputController;
 import nl.brisabex.android.utils.MediaStoreController;
 import nl.brisabex.android.utils.MpCrashAnalytics;
 import nl.brisabex.android.utils.TextDetector;
-import nl.brisabex.android.utils.analytics.GAEventCategory;
+import com.evtetec.android.core.tracking.analytics.GAEventCategory;
 import nl.brisabex.android.utils.analytics.MpAnalyticsTracker;
 
 import retrofit2.Response;

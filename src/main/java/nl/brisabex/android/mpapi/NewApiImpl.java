@@ -90,7 +90,7 @@ import nl.brisabex.android.event.chat.payment.kyc.VerifyTwoFactorCodeEvent;
 import nl.brisabex.android.mpapi.postnl.PostNLCatalog;
 import nl.brisabex.android.service.MyChatsController;
 import nl.brisabex.android.utils.MediaStoreController;
-import nl.brisabex.android.utils.analytics.GAEventCategory;
+import com.evtetec.android.core.tracking.analytics.GAEventCategory;
 import nl.brisabex.android.utils.analytics.MpAnalyticsTracker;
 
 import okhttp3.Cache;

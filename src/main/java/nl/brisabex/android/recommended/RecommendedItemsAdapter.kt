@@ -9,7 +9,7 @@ import nl.brisabex.android.activity.vip.ViewHolderItem
 import nl.brisabex.android.capi.json.RelevantItemsWrapper
 import com.evtetec.android.core.datamodel.RelevantItem
 import nl.brisabex.android.fragment.MpAppCompatActivity
-import nl.brisabex.android.utils.analytics.GAEventCategory
+import com.evtetec.android.core.tracking.analytics.GAEventCategory
 import nl.brisabex.android.utils.analytics.MpAnalyticsTracker
 
 class RecommendedItemsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.launch
 import nl.brisabex.android.apis.ApiProvider
 import nl.brisabex.android.capi.json.RelevantItemsWrapper
-import nl.brisabex.android.utils.analytics.GAEventCategory
+import com.evtetec.android.core.tracking.analytics.GAEventCategory
 import nl.brisabex.android.utils.analytics.MpAnalyticsTracker
 import com.evtetec.android.core.utils.viewmodel.ScopedViewModel
 import java.io.Serializable

@@ -11,7 +11,7 @@ import nl.brisabex.android.event.PostNlPrepareShipmentResponseEvent;
 import com.evtetec.android.core.ui.dialog.InfoDialogFragment;
 import nl.brisabex.android.fragment.dialog.PostNlPrepareShipmentDialogFragment;
 import nl.brisabex.android.utils.BrowserUtils;
-import nl.brisabex.android.utils.analytics.GAEventCategory;
+import com.evtetec.android.core.tracking.analytics.GAEventCategory;
 import nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents;
 import nl.brisabex.android.utils.analytics.MpAnalyticsTracker;
 

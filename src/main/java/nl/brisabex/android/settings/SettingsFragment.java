@@ -57,7 +57,7 @@ import nl.brisabex.android.fragment.dialog.UserRegistrationOptionsDialogFragment
 import nl.brisabex.android.fragment.dialog.WaitingDialogFragment;
 import nl.brisabex.android.gdpr.RequestUserConsentDialogFragment;
 import nl.brisabex.android.utils.BrowserUtils;
-import nl.brisabex.android.utils.analytics.GAEventCategory;
+import com.evtetec.android.core.tracking.analytics.GAEventCategory;
 import nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents;
 import nl.brisabex.android.utils.analytics.GoogleAnalyticsUrlBuilder;
 import nl.brisabex.android.utils.analytics.MpAnalyticsTracker;

@@ -29,7 +29,7 @@ import com.evtetec.android.core.ui.view.ButteryProgressBar;
 import nl.brisabex.android.utils.KeyboardUtils;
 import nl.brisabex.android.utils.MultiScreenHelper;
 import nl.brisabex.android.utils.PhoneValidator;
-import nl.brisabex.android.utils.analytics.GAEventCategory;
+import com.evtetec.android.core.tracking.analytics.GAEventCategory;
 import nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents;
 import nl.brisabex.android.utils.analytics.MpAnalyticsTracker;
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import nl.brisabex.android.R;
 import nl.brisabex.android.ui.richtexteditor.MpHtml;
 import nl.brisabex.android.ui.richtexteditor.MpTagHandler;
-import nl.brisabex.android.utils.analytics.GAEventCategory;
+import com.evtetec.android.core.tracking.analytics.GAEventCategory;
 import nl.brisabex.android.utils.analytics.MpAnalyticsTracker;
 
 public class DescriptionTextView extends MpTextView {

@@ -17,7 +17,7 @@ import nl.brisabex.android.features.feeds.FeedItemViewHolder
 import nl.brisabex.android.features.feeds.OnFeedAdClickedListener
 import nl.brisabex.android.features.feeds.advertising.FeedAdvertisingAdapterWithAdsenseForShopping
 import nl.brisabex.android.features.feeds.model.FeedPageItems
-import nl.brisabex.android.utils.analytics.GAEventCategory
+import com.evtetec.android.core.tracking.analytics.GAEventCategory
 
 class HomeScreenAdapter(
     activity: FragmentActivity,

@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 
 import nl.brisabex.android.R;
 import nl.brisabex.android.utils.MultiScreenHelper;
-import nl.brisabex.android.utils.analytics.GAEventCategory;
+import com.evtetec.android.core.tracking.analytics.GAEventCategory;
 import nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents;
 import nl.brisabex.android.utils.analytics.MpAnalyticsTracker;
 

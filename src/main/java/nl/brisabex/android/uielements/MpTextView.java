@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import nl.brisabex.android.utils.analytics.GAEventCategory;
+import com.evtetec.android.core.tracking.analytics.GAEventCategory;
 import nl.brisabex.android.utils.analytics.MpAnalyticsTracker;
 
 /**

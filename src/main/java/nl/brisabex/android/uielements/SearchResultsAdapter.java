@@ -47,7 +47,7 @@ import com.evtetec.android.core.ui.view.FullSpanner;
 import nl.brisabex.android.utils.BrowserUtils;
 import nl.brisabex.android.utils.MpCrashAnalytics;
 import nl.brisabex.android.utils.MultiScreenHelper;
-import nl.brisabex.android.utils.analytics.GAEventCategory;
+import com.evtetec.android.core.tracking.analytics.GAEventCategory;
 import nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents;
 import nl.brisabex.android.utils.analytics.MpAnalyticsTracker;
 

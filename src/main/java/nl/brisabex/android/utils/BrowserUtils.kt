@@ -15,7 +15,7 @@ import com.evtetec.android.core.tracking.adjust.AdjustTracker
 import com.evtetec.android.core.utils.Utils
 import nl.brisabex.android.utils.analytics.CustomDimension
 import nl.brisabex.android.utils.analytics.CustomMetric
-import nl.brisabex.android.utils.analytics.GAEventCategory
+import com.evtetec.android.core.tracking.analytics.GAEventCategory
 import nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents
 import nl.brisabex.android.utils.analytics.GoogleAnalyticsUrlBuilder
 import nl.brisabex.android.utils.analytics.MpAnalyticsTracker

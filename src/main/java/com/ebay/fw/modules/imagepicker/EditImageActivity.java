@@ -42,7 +42,7 @@ import java.util.Set;
 import nl.brisabex.android.R;
 import com.evtetec.android.core.ui.activity.MpFragmentActivity;
 import nl.brisabex.android.utils.MpCrashAnalytics;
-import nl.brisabex.android.utils.analytics.GAEventCategory;
+import com.evtetec.android.core.tracking.analytics.GAEventCategory;
 import nl.brisabex.android.utils.analytics.MpAnalyticsTracker;
 import nl.brisabex.android.utils.analytics.PageType;
 

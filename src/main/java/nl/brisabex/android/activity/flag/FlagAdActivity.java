@@ -14,7 +14,7 @@ import com.evtetec.android.core.ui.activity.MpFragmentActivity;
 import com.evtetec.android.core.ui.dialog.DialogButtonListener;
 import com.evtetec.android.core.ui.dialog.InfoDialogFragment;
 import nl.brisabex.android.fragment.dialog.WaitingDialogFragment;
-import nl.brisabex.android.utils.analytics.GAEventCategory;
+import com.evtetec.android.core.tracking.analytics.GAEventCategory;
 import nl.brisabex.android.utils.analytics.GAFlaggingLabelCreator;
 import nl.brisabex.android.utils.analytics.MpAnalyticsTracker;
 

@@ -29,7 +29,7 @@ import nl.brisabex.android.event.EmailNotificationUpdatedEvent;
 import nl.brisabex.android.service.push.EmailNotificationType;
 import nl.brisabex.android.service.push.NotificationType;
 import nl.brisabex.android.service.push.NotificationsController;
-import nl.brisabex.android.utils.analytics.GAEventCategory;
+import com.evtetec.android.core.tracking.analytics.GAEventCategory;
 import nl.brisabex.android.utils.analytics.MpAnalyticsTracker;
 
 /**

@@ -51,7 +51,7 @@ import nl.brisabex.android.login.CustomWebViewActivity
 import nl.brisabex.android.utils.CategoryCache
 import nl.brisabex.android.utils.MpCrashAnalytics
 import nl.brisabex.android.utils.analytics.AnalyticsSearchHistory
-import nl.brisabex.android.utils.analytics.GAEventCategory
+import com.evtetec.android.core.tracking.analytics.GAEventCategory
 
 open class RedirectActivity : MpFragmentActivity(), DialogButtonListener {
     private val homePageRedirectController by lazy { HomePageRedirectController(this@RedirectActivity) }

@@ -17,7 +17,7 @@ import nl.brisabex.android.features.vip.controllers.VipSaveSellerController
 import com.evtetec.android.core.ui.activity.MpFragmentActivity
 import nl.brisabex.android.utils.MultiScreenHelper
 import nl.brisabex.android.utils.analytics.GAEvent
-import nl.brisabex.android.utils.analytics.GAEventCategory
+import com.evtetec.android.core.tracking.analytics.GAEventCategory
 
 abstract class BaseSellerActivity : MpFragmentActivity(), VipSaveSellerController.OnSaveSellerController {
   val sellerInformation: SellerInformation by lazy {

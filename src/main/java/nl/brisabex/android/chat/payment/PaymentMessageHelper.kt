@@ -36,7 +36,7 @@ import nl.brisabex.android.utils.BrowserUtils
 import nl.brisabex.android.utils.PriceUtils
 import com.evtetec.android.core.ui.ext.setBackgroundResourceAndResetPadding
 import nl.brisabex.android.utils.analytics.CustomDimension
-import nl.brisabex.android.utils.analytics.GAEventCategory
+import com.evtetec.android.core.tracking.analytics.GAEventCategory
 import nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents
 import nl.brisabex.android.utils.analytics.MpAnalyticsTracker
 

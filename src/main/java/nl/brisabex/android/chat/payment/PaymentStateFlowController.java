@@ -24,7 +24,7 @@ import nl.brisabex.android.event.app.chat.payment.StartMakePaymentRequestEvent;
 import nl.brisabex.android.features.homepage.SpringboardActivity;
 import nl.brisabex.android.twofactor.TwoFactorVerificationEnterPhone;
 import com.evtetec.android.core.utils.Utils;
-import nl.brisabex.android.utils.analytics.GAEventCategory;
+import com.evtetec.android.core.tracking.analytics.GAEventCategory;
 import nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents;
 import nl.brisabex.android.utils.analytics.MpAnalyticsTracker;
 

@@ -6,7 +6,7 @@ import android.os.Bundle
 import de.greenrobot.event.EventBus
 import com.evtetec.android.core.eventbus.FinishOverlayEvent
 import nl.brisabex.android.onboarding.OnBoardingViewerActivity
-import nl.brisabex.android.utils.analytics.GAEventCategory
+import com.evtetec.android.core.tracking.analytics.GAEventCategory
 import nl.brisabex.android.utils.analytics.MpAnalyticsTracker
 
 class ShippingExplanationActivity : OnBoardingViewerActivity() {

@@ -38,7 +38,7 @@ import nl.brisabex.android.service.push.NotificationType;
 import nl.brisabex.android.service.push.OutbidNotificationData;
 import nl.brisabex.android.service.push.PaymentMessageNotificationData;
 import com.evtetec.android.core.utils.Utils;
-import nl.brisabex.android.utils.analytics.GAEventCategory;
+import com.evtetec.android.core.tracking.analytics.GAEventCategory;
 import nl.brisabex.android.utils.analytics.MpAnalyticsTracker;
 
 public class FirebaseMessagingReceiver extends FirebaseMessagingService {

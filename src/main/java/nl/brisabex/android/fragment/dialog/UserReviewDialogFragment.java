@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import nl.brisabex.android.R;
 import nl.brisabex.android.datamodel.MpDataModel;
 import nl.brisabex.android.utils.UserReviewController;
-import nl.brisabex.android.utils.analytics.GAEventCategory;
+import com.evtetec.android.core.tracking.analytics.GAEventCategory;
 import nl.brisabex.android.utils.analytics.MpAnalyticsTracker;
 
 /**

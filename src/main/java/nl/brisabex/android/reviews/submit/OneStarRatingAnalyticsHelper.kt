@@ -1,6 +1,6 @@
 package nl.brisabex.android.reviews.submit
 
-import nl.brisabex.android.utils.analytics.GAEventCategory
+import com.evtetec.android.core.tracking.analytics.GAEventCategory
 import nl.brisabex.android.utils.analytics.MpAnalyticsTracker
 
 class OneStarRatingAnalyticsHelper(private val revieweeId: String) {

@@ -20,7 +20,7 @@ import nl.brisabex.android.features.homepage.SpringboardActivity;
 import nl.brisabex.android.firebase.messaging.FirebaseMessagingReceiver;
 import com.evtetec.android.core.base.utils.badging.BadgeType;
 import nl.brisabex.android.utils.Badger;
-import nl.brisabex.android.utils.analytics.GAEventCategory;
+import com.evtetec.android.core.tracking.analytics.GAEventCategory;
 
 /**
  * Push carrying the total unread message and alert counts. It updates the app badges and shows a

@@ -19,7 +19,7 @@ import nl.brisabex.android.R;
 import nl.brisabex.android.chat.MyConversationsActivity;
 import com.evtetec.android.core.base.utils.badging.BadgeType;
 import nl.brisabex.android.utils.Badger;
-import nl.brisabex.android.utils.analytics.GAEventCategory;
+import com.evtetec.android.core.tracking.analytics.GAEventCategory;
 import nl.brisabex.android.utils.analytics.MpAnalyticsTracker;
 
 /**

@@ -17,7 +17,7 @@ import nl.brisabex.android.R;
 import nl.brisabex.android.chat.MyConversationsActivity;
 import nl.brisabex.android.firebase.messaging.FirebaseMessagingReceiver;
 import nl.brisabex.android.utils.PriceUtils;
-import nl.brisabex.android.utils.analytics.GAEventCategory;
+import com.evtetec.android.core.tracking.analytics.GAEventCategory;
 
 /**
  * Data for a received bid on the user's ad, read from the push map keys below.

@@ -16,7 +16,7 @@ import nl.brisabex.android.chat.MyConversationsActivity;
 import nl.brisabex.android.config.FeatureMatrix;
 import nl.brisabex.android.datamodel.chat.payment.PaymentStatus;
 import nl.brisabex.android.service.MyChatsController;
-import nl.brisabex.android.utils.analytics.GAEventCategory;
+import com.evtetec.android.core.tracking.analytics.GAEventCategory;
 
 public class PaymentMessageNotificationData extends ChatMessageNotificationData{
 

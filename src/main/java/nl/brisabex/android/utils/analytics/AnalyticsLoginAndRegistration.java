@@ -1,5 +1,6 @@
 package nl.brisabex.android.utils.analytics;
 
+import com.evtetec.android.core.tracking.analytics.GAEventCategory;
 import com.evtetec.android.core.datamodel.analytics.AnalyticsEventData;
 
 /**

@@ -1,5 +1,6 @@
 package nl.brisabex.android.utils.analytics;
 
+import com.evtetec.android.core.tracking.analytics.GAEventCategory;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 

@@ -1,5 +1,7 @@
 package nl.brisabex.android.utils.analytics;
 
+import com.evtetec.android.core.tracking.analytics.GAEventCategory;
+
 /**
  * Object is Google Analytics event
  */

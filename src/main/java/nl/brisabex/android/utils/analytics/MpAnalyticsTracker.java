@@ -1,5 +1,6 @@
 package nl.brisabex.android.utils.analytics;
 
+import com.evtetec.android.core.tracking.analytics.GAEventCategory;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Configuration;

@@ -20,7 +20,7 @@ import nl.brisabex.android.MpApplication;
 import nl.brisabex.android.R;
 import nl.brisabex.android.chat.AttachmentDownloadTarget;
 import nl.brisabex.android.utils.MpCrashAnalytics;
-import nl.brisabex.android.utils.analytics.GAEventCategory;
+import com.evtetec.android.core.tracking.analytics.GAEventCategory;
 import nl.brisabex.android.utils.analytics.MpAnalyticsTracker;
 
 import org.jetbrains.annotations.NotNull;

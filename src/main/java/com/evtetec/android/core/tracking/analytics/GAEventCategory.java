@@ -26,12 +26,14 @@ public enum GAEventCategory implements Serializable {
     MY_FAVORITES("MyFavorites"),
     MY_BIDS("MyBids"),
     COMPARE("Compare"),
+    POSTAD("PostAd"),
     POSTAD_IMAGES("PostAdImages"),
     POSTAD_CATEGORY("PostAdCategory"),
     POST_AD_SUCCESS("PostAdSuccess"),
     NEW_SYI(AnalyticsPageType.SYI.labelForTracking),
     RYI(AnalyticsPageType.RYI.labelForTracking),
     MYMP(AnalyticsPageType.MYMP.labelForTracking),
+    MY_MARKETPLACE("MyMarketplace"),
     PUSH_NOTIFICATIONS("Connectivity"),
     NOTIFICATION("Notification"),
     /**
@@ -81,6 +83,7 @@ public enum GAEventCategory implements Serializable {
      */
     L1_NEW_PAGE("LandingPageCategory"),
     SELLER_PROFILE("SellerProfile"),
+    CARS_TRADE_IN("LandingPageCarsTradeIn"),
     CES("Ces"),
     AD_PLACEMENT_MODEL_POPUP("AdPlacementModelPopup"),
     AFTER_AD_EDIT_DIALOG("AfterAdEditDialog"),

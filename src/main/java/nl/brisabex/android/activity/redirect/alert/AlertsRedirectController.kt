@@ -6,7 +6,7 @@ import android.net.Uri
 
 import nl.brisabex.android.activity.redirect.RedirectQueryParams
 import nl.brisabex.android.alerts.MyAlertsActivity
-import nl.brisabex.android.utils.analytics.GAEventCategory
+import com.evtetec.android.core.tracking.analytics.GAEventCategory
 import nl.brisabex.android.utils.analytics.MpAnalyticsTracker
 
 class AlertsRedirectController(private val context: Context) {

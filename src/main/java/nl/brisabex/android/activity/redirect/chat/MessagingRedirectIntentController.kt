@@ -13,7 +13,7 @@ import nl.brisabex.android.chat.MyConversationsActivity
 import nl.brisabex.android.chat.payment.PaymentStateFlowController
 import nl.brisabex.android.config.FeatureMatrix
 import nl.brisabex.android.reviews.submit.SubmitReviewActivity
-import nl.brisabex.android.utils.analytics.GAEventCategory
+import com.evtetec.android.core.tracking.analytics.GAEventCategory
 import nl.brisabex.android.utils.analytics.GoogleAnalyticsUrlBuilder
 import nl.brisabex.android.utils.analytics.MpAnalyticsTracker
 import nl.brisabex.android.utils.analytics.PageType

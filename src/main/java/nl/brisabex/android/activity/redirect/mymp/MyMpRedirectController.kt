@@ -15,7 +15,7 @@ import nl.brisabex.android.features.homepage.SpringboardActivity
 import nl.brisabex.android.features.placing.mymp.core.MyMpActivity
 import nl.brisabex.android.features.vip.VipFragment
 import nl.brisabex.android.intentdata.AccountActivationData
-import nl.brisabex.android.utils.analytics.GAEventCategory
+import com.evtetec.android.core.tracking.analytics.GAEventCategory
 import nl.brisabex.android.utils.analytics.GoogleAnalyticsUrlBuilder
 import nl.brisabex.android.utils.analytics.MpAnalyticsTracker
 import nl.brisabex.android.utils.analytics.PageType

@@ -10,7 +10,7 @@ import nl.brisabex.android.activity.redirect.BaseRedirectController
 import nl.brisabex.android.activity.redirect.HomePageRedirectController
 import nl.brisabex.android.activity.redirect.TenantRedirectPaths
 import nl.brisabex.android.activity.search.LrpActivity as AdSearchResultsActivity
-import nl.brisabex.android.utils.analytics.GAEventCategory
+import com.evtetec.android.core.tracking.analytics.GAEventCategory
 import nl.brisabex.android.utils.analytics.MpAnalyticsTracker
 
 class BuyItNowRedirectController(context: Context, homePageRedirectController: HomePageRedirectController) : BaseRedirectController(context, homePageRedirectController) {

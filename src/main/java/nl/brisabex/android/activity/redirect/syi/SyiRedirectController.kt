@@ -12,7 +12,7 @@ import nl.brisabex.android.activity.redirect.RedirectIntentUtil
 import nl.brisabex.android.activity.redirect.RedirectQueryParams
 import nl.brisabex.android.activity.redirect.TenantRedirectPaths
 import nl.brisabex.android.datamodel.SyiWizardController
-import nl.brisabex.android.utils.analytics.GAEventCategory
+import com.evtetec.android.core.tracking.analytics.GAEventCategory
 import nl.brisabex.android.utils.analytics.GoogleAnalyticsUrlBuilder
 import nl.brisabex.android.utils.analytics.MpAnalyticsTracker
 import nl.brisabex.android.utils.analytics.PageType

@@ -10,7 +10,7 @@ import nl.brisabex.android.activity.redirect.RedirectQueryParams
 import nl.brisabex.android.activity.search.VipUriParser
 import nl.brisabex.android.activity.vip.SingleVipFragmentActivity
 import nl.brisabex.android.features.vip.VipFragment
-import nl.brisabex.android.utils.analytics.GAEventCategory
+import com.evtetec.android.core.tracking.analytics.GAEventCategory
 import nl.brisabex.android.utils.analytics.GoogleAnalyticsUrlBuilder
 import nl.brisabex.android.utils.analytics.MpAnalyticsTracker
 import nl.brisabex.android.utils.analytics.PageType

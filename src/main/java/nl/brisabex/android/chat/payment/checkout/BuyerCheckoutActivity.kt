@@ -4,7 +4,7 @@ import android.os.Bundle
 import nl.brisabex.android.R
 import nl.brisabex.android.fragment.FragmentCreator
 import nl.brisabex.android.fragment.MpFragmentOverlayActivity
-import nl.brisabex.android.utils.analytics.GAEventCategory
+import com.evtetec.android.core.tracking.analytics.GAEventCategory
 import nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents
 import nl.brisabex.android.utils.analytics.MpAnalyticsTracker
 

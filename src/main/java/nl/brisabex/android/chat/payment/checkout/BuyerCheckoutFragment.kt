@@ -43,7 +43,7 @@ import nl.brisabex.android.utils.BrowserUtils
 import nl.brisabex.android.utils.processLinkAnnotations
 import nl.brisabex.android.utils.PriceUtils
 import nl.brisabex.android.utils.analytics.CustomDimension
-import nl.brisabex.android.utils.analytics.GAEventCategory
+import com.evtetec.android.core.tracking.analytics.GAEventCategory
 import nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents
 import nl.brisabex.android.utils.analytics.MpAnalyticsTracker
 

@@ -3,7 +3,7 @@ package nl.brisabex.android.chat.payment.detail
 import nl.brisabex.android.datamodel.chat.Conversation
 import nl.brisabex.android.datamodel.chat.payment.PaymentRequest
 import nl.brisabex.android.event.app.chat.payment.ReleaseMoneyActionEvent
-import nl.brisabex.android.utils.analytics.GAEventCategory
+import com.evtetec.android.core.tracking.analytics.GAEventCategory
 
 /**
  * Specifies the contract between the view and the presenter.

@@ -45,7 +45,7 @@ import nl.brisabex.android.utils.DateFormatter
 import nl.brisabex.android.utils.htmlFormat
 import nl.brisabex.android.utils.MultiScreenHelper
 import com.evtetec.android.core.ui.ext.setBackgroundResourceAndResetPadding
-import nl.brisabex.android.utils.analytics.GAEventCategory
+import com.evtetec.android.core.tracking.analytics.GAEventCategory
 import nl.brisabex.android.utils.analytics.MpAnalyticsTracker
 
 class PaymentRequestOverviewFragment : MpFragment(), PaymentRequestOverviewContract.View {

@@ -10,7 +10,7 @@ import nl.brisabex.android.R
 import com.evtetec.android.core.eventbus.FinishOverlayEvent
 import nl.brisabex.android.fragment.MpFragment
 import nl.brisabex.android.fragment.MpFragmentOverlayActivity
-import nl.brisabex.android.utils.analytics.GAEventCategory
+import com.evtetec.android.core.tracking.analytics.GAEventCategory
 import nl.brisabex.android.utils.analytics.MpAnalyticsTracker
 
 open class DisputeOverlayFragment : MpFragment() {

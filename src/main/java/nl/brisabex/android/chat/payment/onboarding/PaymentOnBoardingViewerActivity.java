@@ -19,7 +19,7 @@ import nl.brisabex.android.event.chat.payment.MyKycStateReceivedEvent;
 import nl.brisabex.android.onboarding.OnBoardingBaseFragment;
 import nl.brisabex.android.onboarding.OnBoardingViewerActivity;
 import nl.brisabex.android.utils.MultiScreenHelper;
-import nl.brisabex.android.utils.analytics.GAEventCategory;
+import com.evtetec.android.core.tracking.analytics.GAEventCategory;
 import nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents;
 import nl.brisabex.android.utils.analytics.MpAnalyticsTracker;
 

@@ -9,7 +9,7 @@ import nl.brisabex.android.datamodel.chat.payment.PaymentProposal
 import nl.brisabex.android.fragment.FragmentCreator
 import nl.brisabex.android.fragment.MpFragmentOverlayActivity
 import nl.brisabex.android.utils.KeyboardUtils
-import nl.brisabex.android.utils.analytics.GAEventCategory
+import com.evtetec.android.core.tracking.analytics.GAEventCategory
 import nl.brisabex.android.utils.analytics.MpAnalyticsTracker
 
 /**

@@ -13,7 +13,7 @@ import nl.brisabex.android.R
 import nl.brisabex.android.chat.payment.onboarding.EscrowOnBoardingActivity
 import nl.brisabex.android.datamodel.chat.payment.PaymentProposal
 import nl.brisabex.android.fragment.MpFragmentOverlayActivity
-import nl.brisabex.android.utils.analytics.GAEventCategory
+import com.evtetec.android.core.tracking.analytics.GAEventCategory
 import nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents
 import nl.brisabex.android.utils.analytics.MpAnalyticsTracker
 

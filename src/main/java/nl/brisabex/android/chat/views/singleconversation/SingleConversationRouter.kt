@@ -29,7 +29,7 @@ import nl.brisabex.android.datamodel.chat.payment.PaymentRequest
 import nl.brisabex.android.event.app.chat.payment.ReleaseMoneyActionEvent
 import nl.brisabex.android.reviews.submit.ReviewNavigationController
 import nl.brisabex.android.utils.analytics.CustomDimension
-import nl.brisabex.android.utils.analytics.GAEventCategory
+import com.evtetec.android.core.tracking.analytics.GAEventCategory
 import nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents
 import nl.brisabex.android.utils.analytics.MpAnalyticsTracker
 

@@ -30,7 +30,7 @@ import nl.brisabex.android.fragment.MpFragment
 import com.evtetec.android.core.ui.dialog.InfoDialogFragment
 import com.evtetec.android.core.ui.dialog.TextInputDialogFragment
 import nl.brisabex.android.R
-import nl.brisabex.android.utils.analytics.GAEventCategory
+import com.evtetec.android.core.tracking.analytics.GAEventCategory
 import nl.brisabex.android.utils.analytics.MpAnalyticsTracker
 import nl.brisabex.android.viewmodel.EventObserver
 

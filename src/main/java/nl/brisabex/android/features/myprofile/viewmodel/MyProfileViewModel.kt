@@ -14,7 +14,7 @@ import com.evtetec.android.core.datamodel.resource.Resource
 import com.evtetec.android.core.datamodel.resource.ResourceStatus
 import nl.brisabex.android.utils.PhoneValidator
 import nl.brisabex.android.utils.PostcodeUtils
-import nl.brisabex.android.utils.analytics.GAEventCategory
+import com.evtetec.android.core.tracking.analytics.GAEventCategory
 import nl.brisabex.android.utils.analytics.MpAnalyticsTracker
 import com.evtetec.android.core.ui.view.UITextConfig
 import com.evtetec.android.core.utils.viewmodel.Event

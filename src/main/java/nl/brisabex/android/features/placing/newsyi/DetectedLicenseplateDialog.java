@@ -33,7 +33,7 @@ import nl.brisabex.android.datamodel.LicensePlateData;
 import nl.brisabex.android.datamodel.MpDataModel;
 import nl.brisabex.android.event.app.LicensePlateUsageEvent;
 import nl.brisabex.android.fragment.dialog.MpAlertDialog;
-import nl.brisabex.android.utils.analytics.GAEventCategory;
+import com.evtetec.android.core.tracking.analytics.GAEventCategory;
 import nl.brisabex.android.utils.analytics.MpAnalyticsTracker;
 
 public class DetectedLicenseplateDialog extends DialogFragment {

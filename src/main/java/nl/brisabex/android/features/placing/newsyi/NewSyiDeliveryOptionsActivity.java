@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import nl.brisabex.android.features.placing.newsyi.bundles.SyiFormDataRepo;
 import nl.brisabex.android.features.placing.syi.syi.newsyi.NewSyiDeliveryOptionsFragment;
 import nl.brisabex.android.fragment.FragmentCreator;
-import nl.brisabex.android.utils.analytics.GAEventCategory;
+import com.evtetec.android.core.tracking.analytics.GAEventCategory;
 import nl.brisabex.android.utils.analytics.MpAnalyticsTracker;
 
 /**

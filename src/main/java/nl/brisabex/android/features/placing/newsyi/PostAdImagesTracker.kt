@@ -3,7 +3,7 @@ package nl.brisabex.android.features.placing.newsyi
 import android.os.Bundle
 import nl.brisabex.android.datamodel.PartialSyiAd
 import nl.brisabex.android.utils.analytics.CustomDimension
-import nl.brisabex.android.utils.analytics.GAEventCategory
+import com.evtetec.android.core.tracking.analytics.GAEventCategory
 import nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents
 import nl.brisabex.android.utils.analytics.MpAnalyticsTracker
 

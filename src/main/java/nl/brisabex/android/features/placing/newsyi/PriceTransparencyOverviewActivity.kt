@@ -21,7 +21,7 @@ import com.evtetec.android.core.ui.activity.MpFragmentActivity
 import nl.brisabex.android.utils.MultiScreenHelper
 import nl.brisabex.android.utils.PriceUtils
 import nl.brisabex.android.utils.SimplePageChangeListener
-import nl.brisabex.android.utils.analytics.GAEventCategory
+import com.evtetec.android.core.tracking.analytics.GAEventCategory
 import nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents
 import nl.brisabex.android.utils.analytics.MpAnalyticsTracker
 import nl.brisabex.android.utils.children

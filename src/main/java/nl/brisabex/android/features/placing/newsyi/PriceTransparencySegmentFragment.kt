@@ -15,7 +15,7 @@ import nl.brisabex.android.MpApplication
 import nl.brisabex.android.R
 import nl.brisabex.android.capi.json.SimilarAdsResponse
 import nl.brisabex.android.utils.PriceUtils
-import nl.brisabex.android.utils.analytics.GAEventCategory
+import com.evtetec.android.core.tracking.analytics.GAEventCategory
 import nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents
 import nl.brisabex.android.utils.analytics.MpAnalyticsTracker
 

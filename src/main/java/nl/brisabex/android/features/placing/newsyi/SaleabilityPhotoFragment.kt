@@ -15,7 +15,7 @@ import nl.brisabex.android.R
 import nl.brisabex.android.event.PicturesProcessedEvent
 import nl.brisabex.android.features.placing.syi.syi.PhotoEditingListener
 import nl.brisabex.android.features.placing.syi.syi.PhotoEditingView
-import nl.brisabex.android.utils.analytics.GAEventCategory
+import com.evtetec.android.core.tracking.analytics.GAEventCategory
 
 class SaleabilityPhotoFragment : Fragment(), PhotoEditingListener {
     private lateinit var photoEditingView: PhotoEditingView

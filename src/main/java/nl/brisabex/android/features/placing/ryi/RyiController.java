@@ -1,7 +1,7 @@
 package nl.brisabex.android.features.placing.ryi;
 
 import nl.brisabex.android.capi.json.UpdateAdData;
-import nl.brisabex.android.utils.analytics.GAEventCategory;
+import com.evtetec.android.core.tracking.analytics.GAEventCategory;
 
 /**
  * Class used for updating ads

@@ -61,7 +61,7 @@ import nl.brisabex.android.ui.richtexteditor.MpHtml;
 import nl.brisabex.android.utils.BundleUtils;
 import nl.brisabex.android.utils.KeyboardUtils;
 import nl.brisabex.android.utils.MultiScreenHelper;
-import nl.brisabex.android.utils.analytics.GAEventCategory;
+import com.evtetec.android.core.tracking.analytics.GAEventCategory;
 import nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents;
 import nl.brisabex.android.utils.analytics.MpAnalyticsTracker;
 

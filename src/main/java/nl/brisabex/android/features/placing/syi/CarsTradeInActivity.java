@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import com.evtetec.android.core.ui.fragment.FragmentCreator;
 import com.evtetec.android.core.ui.activity.MpFragmentActivity;
-import nl.brisabex.android.utils.analytics.GAEventCategory;
+import com.evtetec.android.core.tracking.analytics.GAEventCategory;
 import nl.brisabex.android.utils.analytics.MpAnalyticsTracker;
 import nl.brisabex.android.utils.analytics.PageType;
 

@@ -39,7 +39,7 @@ import nl.brisabex.android.utils.MpCrashAnalytics;
 import nl.brisabex.android.utils.PriceUtils;
 import nl.brisabex.android.utils.analytics.AnalyticsForFeatures;
 import nl.brisabex.android.utils.analytics.CustomDimension;
-import nl.brisabex.android.utils.analytics.GAEventCategory;
+import com.evtetec.android.core.tracking.analytics.GAEventCategory;
 import nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents;
 import nl.brisabex.android.utils.analytics.GoogleAnalyticsUrlBuilder;
 import nl.brisabex.android.utils.analytics.MpAnalyticsTracker;

@@ -10,7 +10,7 @@ import nl.brisabex.android.address.MyAddressListActivity
 import nl.brisabex.android.chat.ConversationViewModel
 import nl.brisabex.android.chat.SingleConversationFragment
 import nl.brisabex.android.config.FeatureMatrix
-import nl.brisabex.android.utils.analytics.GAEventCategory
+import com.evtetec.android.core.tracking.analytics.GAEventCategory
 import nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents
 import nl.brisabex.android.utils.analytics.MpAnalyticsTracker
 

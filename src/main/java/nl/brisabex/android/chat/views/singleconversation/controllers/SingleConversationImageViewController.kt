@@ -11,7 +11,7 @@ import nl.brisabex.android.chat.SingleConversationFragment
 import nl.brisabex.android.datamodel.MpRequestCode
 import nl.brisabex.android.datamodel.MpSettings
 import nl.brisabex.android.utils.CameraController
-import nl.brisabex.android.utils.analytics.GAEventCategory
+import com.evtetec.android.core.tracking.analytics.GAEventCategory
 import nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents
 import nl.brisabex.android.utils.analytics.MpAnalyticsTracker
 

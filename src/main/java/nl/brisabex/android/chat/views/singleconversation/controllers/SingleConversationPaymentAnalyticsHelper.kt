@@ -3,7 +3,7 @@ package nl.brisabex.android.chat.views.singleconversation.controllers
 import nl.brisabex.android.chat.payment.PaymentAnalyticsHelper
 import nl.brisabex.android.datamodel.chat.Conversation
 import nl.brisabex.android.utils.analytics.CustomDimension
-import nl.brisabex.android.utils.analytics.GAEventCategory
+import com.evtetec.android.core.tracking.analytics.GAEventCategory
 import nl.brisabex.android.utils.analytics.MpAnalyticsTracker
 
 class SingleConversationPaymentAnalyticsHelper {

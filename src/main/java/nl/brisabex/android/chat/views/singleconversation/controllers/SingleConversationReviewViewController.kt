@@ -8,7 +8,7 @@ import nl.brisabex.android.chat.SingleConversationFragment
 import nl.brisabex.android.chat.views.singleconversation.SingleConversationRouter
 import nl.brisabex.android.chat.views.singleconversation.SingleConversationUtility
 import nl.brisabex.android.uielements.QuickStartOnBoardingViewController
-import nl.brisabex.android.utils.analytics.GAEventCategory
+import com.evtetec.android.core.tracking.analytics.GAEventCategory
 import nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents
 import nl.brisabex.android.utils.analytics.MpAnalyticsTracker
 

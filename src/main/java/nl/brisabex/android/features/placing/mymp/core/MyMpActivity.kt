@@ -12,7 +12,7 @@ import nl.brisabex.android.activity.redirect.SupportedPath
 import nl.brisabex.android.datamodel.MpSettings
 import nl.brisabex.android.features.placing.mymp.myads.MyAdsFragment
 import com.evtetec.android.core.ui.view.CustomViewPager
-import nl.brisabex.android.utils.analytics.GAEventCategory
+import com.evtetec.android.core.tracking.analytics.GAEventCategory
 import nl.brisabex.android.utils.analytics.MpAnalyticsTracker
 import nl.brisabex.android.utils.analytics.PageType
 

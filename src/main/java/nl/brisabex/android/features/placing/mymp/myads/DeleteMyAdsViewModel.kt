@@ -18,7 +18,7 @@ import nl.brisabex.android.mpapi.BffApiService
 import nl.brisabex.android.mpapi.MyAccountApiService
 import nl.brisabex.android.MpApplication
 import nl.brisabex.android.service.MyAdsController
-import nl.brisabex.android.utils.analytics.GAEventCategory
+import com.evtetec.android.core.tracking.analytics.GAEventCategory
 import nl.brisabex.android.utils.analytics.GoogleAnalyticsUrlBuilder
 import nl.brisabex.android.utils.analytics.MpAnalyticsTracker
 import nl.brisabex.android.utils.analytics.PageType

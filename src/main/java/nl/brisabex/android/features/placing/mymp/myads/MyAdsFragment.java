@@ -50,7 +50,7 @@ import nl.brisabex.android.service.PostNlFrankeerOnlineController;
 import nl.brisabex.android.surveys.ZalviRiaWrapper;
 import nl.brisabex.android.utils.BundleUtils;
 import com.evtetec.android.core.utils.Utils;
-import nl.brisabex.android.utils.analytics.GAEventCategory;
+import com.evtetec.android.core.tracking.analytics.GAEventCategory;
 import nl.brisabex.android.utils.analytics.MpAnalyticsTracker;
 import nl.brisabex.android.utils.analytics.PageType;
 import com.evtetec.android.core.tracking.analytics.PageViewGaEvent;

@@ -35,7 +35,7 @@ import nl.brisabex.android.utils.DateFormatter;
 import com.evtetec.android.core.utils.FeaturesHelper;
 import nl.brisabex.android.utils.MultiScreenHelper;
 import nl.brisabex.android.utils.PriceUtils;
-import nl.brisabex.android.utils.analytics.GAEventCategory;
+import com.evtetec.android.core.tracking.analytics.GAEventCategory;
 import nl.brisabex.android.utils.analytics.MpAnalyticsTracker;
 import nl.brisabex.android.utils.analytics.PageType;
 

@@ -20,7 +20,7 @@ import nl.brisabex.android.R
 import nl.brisabex.android.datamodel.MpDataModel
 import nl.brisabex.android.features.placing.syi.im.activity.ImActivity
 import nl.brisabex.android.fragment.MpFragment
-import nl.brisabex.android.utils.analytics.GAEventCategory
+import com.evtetec.android.core.tracking.analytics.GAEventCategory
 import nl.brisabex.android.utils.analytics.MpAnalyticsTracker
 
 abstract class MyNewAdsBaseFragment : MpFragment(), ActionMode.Callback {

@@ -32,7 +32,7 @@ import nl.brisabex.android.fragment.dialog.WaitingWithProgressDialogFragment
 import nl.brisabex.android.payment.PaymentActivity
 import nl.brisabex.android.service.PostNlFrankeerOnlineController
 import nl.brisabex.android.utils.BundleUtils
-import nl.brisabex.android.utils.analytics.GAEventCategory
+import com.evtetec.android.core.tracking.analytics.GAEventCategory
 import nl.brisabex.android.utils.analytics.MpAnalyticsTracker
 import nl.brisabex.android.utils.analytics.PageType
 

@@ -17,7 +17,7 @@ import nl.brisabex.android.mpapi.Resource
 import nl.brisabex.android.mpapi.ResourceStatus
 import nl.brisabex.android.service.MyAdsController
 import com.evtetec.android.core.base.StringProvider
-import nl.brisabex.android.utils.analytics.GAEventCategory
+import com.evtetec.android.core.tracking.analytics.GAEventCategory
 import nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents
 import nl.brisabex.android.utils.analytics.MpAnalyticsTracker
 import nl.brisabex.android.utils.analytics.PageType

@@ -27,7 +27,7 @@ import nl.brisabex.android.features.placing.mymp.overview.model.HeaderButton
 import nl.brisabex.android.features.placing.mymp.overview.model.OverviewUiModel
 import nl.brisabex.android.fragment.dialog.LoginOptionsDialogFragment
 import nl.brisabex.android.uielements.NoDataView
-import nl.brisabex.android.utils.analytics.GAEventCategory
+import com.evtetec.android.core.tracking.analytics.GAEventCategory
 import nl.brisabex.android.utils.analytics.MpAnalyticsTracker
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

@@ -21,7 +21,7 @@ import nl.brisabex.android.event.PicturesProcessedEvent;
 import nl.brisabex.android.features.placing.syi.syi.PhotoEditingView;
 import nl.brisabex.android.fragment.MpFragment;
 import com.evtetec.android.core.ui.dialog.InfoDialogFragment;
-import nl.brisabex.android.utils.analytics.GAEventCategory;
+import com.evtetec.android.core.tracking.analytics.GAEventCategory;
 
 /**
  * Hosts the picture editor for an existing ad. It reads input URLs and the maximum picture count

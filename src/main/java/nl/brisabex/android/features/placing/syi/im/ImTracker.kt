@@ -1,6 +1,6 @@
 package nl.brisabex.android.features.placing.syi.im
 
-import nl.brisabex.android.utils.analytics.GAEventCategory
+import com.evtetec.android.core.tracking.analytics.GAEventCategory
 import nl.brisabex.android.utils.analytics.MpAnalyticsTracker
 
 open class ImTracker {

@@ -26,7 +26,7 @@ import nl.brisabex.android.features.placing.newsyi.MpNewSyiBaseActivity;
 import nl.brisabex.android.features.placing.syi.syi.newsyi.MpNewSyiFragment;
 import nl.brisabex.android.utils.CategoryCache;
 import nl.brisabex.android.utils.MpCrashAnalytics;
-import nl.brisabex.android.utils.analytics.GAEventCategory;
+import com.evtetec.android.core.tracking.analytics.GAEventCategory;
 import nl.brisabex.android.utils.analytics.MpAnalyticsTracker;
 import nl.brisabex.android.utils.analytics.PageType;
 

@@ -19,7 +19,7 @@ import nl.brisabex.android.datamodel.SyiWizardController
 import com.evtetec.android.core.ui.activity.MpFragmentActivity
 import nl.brisabex.android.fragment.dialog.ActivateOneClickInfoDialogFragment
 import nl.brisabex.android.utils.FindById
-import nl.brisabex.android.utils.analytics.GAEventCategory
+import com.evtetec.android.core.tracking.analytics.GAEventCategory
 import nl.brisabex.android.utils.analytics.GoogleAnalyticsUrlBuilder
 import nl.brisabex.android.utils.analytics.MpAnalyticsTracker
 import nl.brisabex.android.utils.analytics.PageType

@@ -45,7 +45,7 @@ import nl.brisabex.android.intentservice.ImageProcessingJobIntentService;
 import nl.brisabex.android.utils.CameraController;
 import nl.brisabex.android.utils.CameraFileUtil;
 import nl.brisabex.android.utils.MpCrashAnalytics;
-import nl.brisabex.android.utils.analytics.GAEventCategory;
+import com.evtetec.android.core.tracking.analytics.GAEventCategory;
 
 /**
  * Class with "reusable" photo editing code.

@@ -6,7 +6,7 @@ import nl.brisabex.android.R;
 import com.evtetec.android.core.datamodel.ShippingDetails;
 import nl.brisabex.android.mpapi.postnl.PostNLProduct;
 import nl.brisabex.android.utils.analytics.CustomDimension;
-import nl.brisabex.android.utils.analytics.GAEventCategory;
+import com.evtetec.android.core.tracking.analytics.GAEventCategory;
 import nl.brisabex.android.utils.analytics.MpAnalyticsTracker;
 
 /**
