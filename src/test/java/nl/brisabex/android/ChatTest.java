@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -15,6 +17,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.NotificationCompat;
 import androidx.core.app.RemoteInput;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -22,6 +25,8 @@ import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
 import com.evtetec.android.core.navigation.feature.chat.NavigationActionsChat;
 import com.evtetec.android.core.navigation.feature.userflagging.NavigationActionsUserFlagging;
+import com.evtetec.android.core.ui.view.NavigationDrawerItem;
+import com.google.firebase.messaging.RemoteMessage;
 import com.evtetec.android.feature.flagging.form.BlockConversationActivity;
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +34,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
 import nl.brisabex.android.chat.ConversationChooserTargetService;
 import nl.brisabex.android.chat.tips.BehaviouralTipsSettings;
-import nl.brisabex.android.receiver.MpAutoMessageReplyReceiver;
+import nl.brisabex.android.firebase.messaging.FirebaseMessagingReceiver;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
@@ -67,6 +72,25 @@ public class ChatTest {
                 assertTrue(texts + " lacks " + conversation.itemId, texts.contains(backend.store().ad(conversation.itemId).title));
             }
             assertTrue(texts.toString(), texts.contains(String.valueOf(backend.store().unreadCount(first, "1001"))));
+        }
+    }
+
+    /** J50 (J04): the drawer's Chats item opens the conversation list, which shows the user's conversations. */
+    @Test
+    public void drawerChatsOpensTheConversationList() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        StubStore.Conversation first = backend.store().conversationsOf("1001").get(0);
+        Intent[] started = new Intent[1];
+        try (ActivityScenario<Activity> home = DrawerTest.launchAfterStartUp(ApplicationProvider.getApplicationContext())) {
+            home.onActivity(activity -> {
+                DrawerTest.openDrawer(activity);
+                DrawerTest.clickItem(activity, NavigationDrawerItem.NAVIGATION_CHATS);
+                started[0] = Shadows.shadowOf(activity).getNextStartedActivity();
+            });
+        }
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(started[0])) {
+            String title = backend.store().ad(first.itemId).title;
+            assertTrue(waitForTexts(scenario, texts -> texts.contains(title)).contains(title));
         }
     }
 
@@ -323,18 +347,29 @@ public class ChatTest {
         }
     }
 
-    /** J51 auto reply: a reply typed into the message notification is sent to its conversation and stored. */
+    /**
+     * J51 auto reply: a message pushed through FCM shows a notification; the reply typed into it, sent with the
+     * notification's own reply intent, is sent to its conversation and stored.
+     */
     @Test
     public void notificationReplyIsSentToTheConversation() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
         StubStore.Conversation conversation = backend.store().conversationOf("1001", "c2");
         Context context = ApplicationProvider.getApplicationContext();
-        Intent reply = new Intent(context, MpAutoMessageReplyReceiver.class).putExtra("conversationId", conversation.id);
-        Bundle typed = new Bundle();
-        typed.putCharSequence(MpAutoMessageReplyReceiver.EXTRA_VOICE_REPLY, "See you on Saturday");
-        RemoteInput.addResultsToIntent(new RemoteInput[] {
-                new RemoteInput.Builder(MpAutoMessageReplyReceiver.EXTRA_VOICE_REPLY).build()}, reply, typed);
-        context.sendBroadcast(reply);
+        FirebaseMessagingReceiver receiver = Robolectric.buildService(FirebaseMessagingReceiver.class).create().get();
+        receiver.onMessageReceived(new RemoteMessage.Builder("sender@fcm.googleapis.com").addData("event", "MSGRCVD")
+                .addData("conversationId", conversation.id).addData("targetUserId", "1001")
+                .addData("otherParticipantName", "Bo").addData("lastMessage", "Saturday then?")
+                .addData("totalUnreadMessagesCount", "1").addData("totalUnreadConversationsCount", "1")
+                .addData("google.sent_time", "1765800000002").build());
+        ShadowLooper.idleMainLooper();
+        Notification shown = Shadows.shadowOf(context.getSystemService(NotificationManager.class)).getAllNotifications().get(0);
+        NotificationCompat.CarExtender.UnreadConversation unread = new NotificationCompat.CarExtender(shown).getUnreadConversation();
+        Intent typed = new Intent();
+        Bundle reply = new Bundle();
+        reply.putCharSequence(unread.getRemoteInput().getResultKey(), "See you on Saturday");
+        RemoteInput.addResultsToIntent(new RemoteInput[] {unread.getRemoteInput()}, typed, reply);
+        unread.getReplyPendingIntent().send(context, 0, typed);
         for (int i = 0; i < 50 && !last(conversation).text.equals("See you on Saturday"); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(100);
