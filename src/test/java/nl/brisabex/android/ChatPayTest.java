@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -18,7 +19,6 @@ import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfiguration;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
-import com.evtetec.android.core.datamodel.UserAddress;
 import com.evtetec.android.core.datamodel.payments.PaymentMethod;
 import com.evtetec.android.core.datamodel.payments.PaymentOptionIssuer;
 import com.evtetec.android.core.datamodel.shipping.ShippingService;
@@ -468,8 +468,7 @@ public class ChatPayTest {
         try (ActivityScenario<Activity> scenario = ActivityScenario.launch(started[0])) {
             Context context = ApplicationProvider.getApplicationContext();
             ReviewsTest.waitForCompose(scenario, texts -> texts.contains(ad.title));
-            choose(scenario, context.getString(R.string.buyNowCheckoutAddressHint), new Intent().putExtra("horizon.address.selected.address",
-                    json.convertValue(backend.store().addressesOf("1001").get(0), UserAddress.class)));
+            pickAddress(scenario, context.getString(R.string.buyNowCheckoutAddressHint), "Kerkstraat 12");
             choose(scenario, context.getString(R.string.buyNowCheckoutShippingHint), new Intent().putExtra("horizon.shipping.shippingService",
                     json.convertValue(service, ShippingService.class)));
             choose(scenario, context.getString(R.string.buyNowCheckoutBankHint), new Intent()
@@ -484,8 +483,9 @@ public class ChatPayTest {
             started[0] = null;
             clickCompose(scenario, context.getString(R.string.buyNowCheckoutPayButtonText));
             waitUntil(() -> {
+                // the home page's location permission request is no step of the purchase
                 scenario.onActivity(activity -> started[0] = Shadows.shadowOf(activity).getNextStartedActivity());
-                return started[0] != null;
+                return started[0] != null && !android.content.pm.PackageManager.ACTION_REQUEST_PERMISSIONS.equals(started[0].getAction());
             });
         }
         StubStore.PaymentRequest purchase = backend.store().paymentRequests.get(backend.store().paymentRequests.size() - 1);
@@ -610,6 +610,29 @@ public class ChatPayTest {
         clickCompose(scenario, text);
         scenario.onActivity(activity -> Shadows.shadowOf(activity).receiveResult(
                 Shadows.shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK, result));
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Taps the checkout's address field, taps the address in the address list that it opens and hands the list's result back. */
+    static void pickAddress(ActivityScenario<Activity> scenario, String field, String line) throws InterruptedException {
+        ReviewsTest.waitForCompose(scenario, texts -> texts.contains(field));
+        clickCompose(scenario, field);
+        Intent[] list = new Intent[1];
+        scenario.onActivity(activity -> list[0] = Shadows.shadowOf(activity).getNextStartedActivity());
+        android.content.pm.ActivityInfo target = ApplicationProvider.getApplicationContext().getPackageManager()
+                .resolveActivity(list[0], 0).activityInfo;
+        Instrumentation.ActivityResult picked;
+        try (ActivityScenario<Activity> addresses = ActivityScenario.launchActivityForResult(
+                new Intent(list[0]).setClassName(target.packageName, target.name))) {
+            ReviewsTest.waitForTexts(addresses, found -> found.contains(line));
+            addresses.onActivity(activity -> ShippingTest.row(activity, line).performClick());
+            for (int i = 0; i < 50 && addresses.getState() != androidx.lifecycle.Lifecycle.State.DESTROYED; i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(100);
+            }
+            picked = addresses.getResult();
+        }
+        scenario.onActivity(activity -> Shadows.shadowOf(activity).receiveResult(list[0], picked.getResultCode(), picked.getResultData()));
         ShadowLooper.idleMainLooper();
     }
 

@@ -105,7 +105,7 @@ public class MiscTest {
         }
     }
 
-    /** J79: the program's satisfaction prompt (CesController) shows; the chosen score and comment reach the survey service. */
+    /** J79: the program's satisfaction prompt (CesController) shows; the score of the face chosen and the comment reach the survey service. */
     @Test
     public void satisfactionScoreReachesTheSurveyService() throws Exception {
         StubBackend backend = AppRun.prepare();
@@ -116,7 +116,10 @@ public class MiscTest {
                 assertTrue(new CesController(CesDialogFragment.Source.ASQ_DONE).showCesDialogIfRequired(host, "How easy was it?"));
                 host.getSupportFragmentManager().executePendingTransactions();
                 View dialog = ((DialogFragment) host.getSupportFragmentManager().findFragmentByTag("cesDialogTag")).requireView();
+                // Send shows only once a face is chosen.
+                assertFalse(dialog.findViewById(R.id.sendScoreBtn).isShown());
                 ((ViewGroup) dialog.findViewById(R.id.emojiContainer)).getChildAt(3).performClick();
+                assertTrue(dialog.findViewById(R.id.sendScoreBtn).isShown());
                 ((EditText) dialog.findViewById(R.id.inputCesCommentEditText)).setText("Quick and clear");
                 dialog.findViewById(R.id.sendScoreBtn).performClick();
             });
@@ -322,8 +325,6 @@ public class MiscTest {
         Intent search = new Intent(Intent.ACTION_SEARCH).setPackage(context.getPackageName())
                 .putExtra(android.app.SearchManager.QUERY, "bike");
         try (ActivityScenario<Activity> home = DrawerTest.launchAfterStartUp(context)) {
-            context.getSharedPreferences("PREF_UZ", Context.MODE_PRIVATE).edit()
-                    .putString("UZDataCenterUrl", "http://" + backend.localIpAddress() + "/zalviria/").commit();
             try (ActivityScenario<Activity> results = ActivityScenario.launch(search)) {
                 waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
                 AlertDialog intercept = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -373,7 +374,6 @@ public class MiscTest {
         Intent search = new Intent(Intent.ACTION_SEARCH).setPackage(context.getPackageName())
                 .putExtra(android.app.SearchManager.QUERY, "bike");
         try (ActivityScenario<Activity> home = DrawerTest.launchAfterStartUp(context)) {
-            study.edit().putString("UZDataCenterUrl", "http://" + backend.localIpAddress() + "/zalviria/").commit();
             try (ActivityScenario<Activity> results = ActivityScenario.launch(search)) {
                 waitFor(() -> study.getLong("UZ_COOKIE_lrp", 0) > 0);
                 assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());

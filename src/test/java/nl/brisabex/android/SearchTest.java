@@ -51,6 +51,23 @@ public class SearchTest {
         }
     }
 
+    /** J83: a search link with a query alone (no year or mileage range) shows the query's results, and only those. */
+    @Test
+    public void searchLinkShowsTheQuerysResults() throws Exception {
+        StubBackend backend = AppRun.prepare();
+        StubStore.Query query = new StubStore.Query();
+        query.q = "bike";
+        List<StubStore.Ad> matching = backend.store().search(query);
+        Context context = ApplicationProvider.getApplicationContext();
+        try (ActivityScenario<Activity> home = DrawerTest.launchAfterStartUp(context);
+             ActivityScenario<Activity> scenario = followLink(context, "https://www.shop-one.example/link/search?query=bike", LrpActivity.class)) {
+            List<String> texts = ReviewsTest.waitForTexts(scenario, shown -> shown.contains(matching.get(0).title));
+            for (StubStore.Ad ad : backend.store().ads) {
+                assertEquals(texts.toString(), matching.contains(ad), texts.contains(ad.title));
+            }
+        }
+    }
+
     /** J06: the search box's suggestions for a typed prefix hold the stand-in's keyword suggestions. */
     @Test
     public void searchBoxSuggestsTheStandInsKeywords() throws Exception {

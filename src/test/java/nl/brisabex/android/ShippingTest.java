@@ -143,7 +143,7 @@ public class ShippingTest {
     }
 
     /** The address list's row whose first line is the given text. */
-    private static android.view.View row(Activity activity, String line) {
+    static android.view.View row(Activity activity, String line) {
         android.view.ViewGroup list = activity.findViewById(R.id.recyclerViewAddresses);
         for (int i = 0; i < list.getChildCount(); i++) {
             if (line.contentEquals(((android.widget.TextView) list.getChildAt(i).findViewById(R.id.addressLine1)).getText())) {

@@ -5,6 +5,9 @@ import android.app.Application
 import android.content.Context
 import android.util.Log
 import android.view.MotionEvent
+import com.evtetec.android.core.base.CurrentRunningEnvironment
+import com.evtetec.android.core.base.RunningEnvironment
+import com.evtetec.android.core.networking.CurrentApiConfig
 import com.zalviria.sdk.ActivityRegistrar
 import com.zalviria.sdk.StudyControllerBase
 import com.zalviria.sdk.StudyEvent
@@ -32,8 +35,9 @@ import unnamed.WelcomeNavigator
  * serves. It is the study controller that the facade (`com.zalviria.sdk.facade.ZalviriaSDK`) drives: its
  * managers come from the SDK's component (`SdkComponent`); a launch loads the tag's study (initial.json)
  * through the SDK's validation manager, then its resources (resources.json, beside it), and hands the started
- * study to the SDK's state machine, which shows the welcome intercept first. The study service's address is the
- * data center setting "UZDataCenterUrl" in the SDK's preferences (PREF_UZ); without it no study loads.
+ * study to the SDK's state machine, which shows the welcome intercept first. The study service's address comes
+ * from the app's running environment: in LOCAL, the stand-in back end's /zalviria/ on the environment's host;
+ * elsewhere no study service is known and no study loads.
  */
 internal class SdkCoordinator(private val application: Application) : StudyControllerBase(), StudyListener {
 
@@ -108,8 +112,9 @@ internal class SdkCoordinator(private val application: Application) : StudyContr
     /** Loads the tag's study; one study runs at a time. */
     fun launch(tag: String?, initMode: Boolean) {
         if (deactivated || tag == null || stateMachine.currentState != null) return
-        application.getSharedPreferences("PREF_UZ", Context.MODE_PRIVATE).getString("UZDataCenterUrl", null)
-            ?.let { urlGenerator.dataCenterConfig.baseUrls["1"] = it }
+        if (CurrentRunningEnvironment.environment == RunningEnvironment.LOCAL) {
+            urlGenerator.dataCenterConfig.baseUrls["1"] = CurrentApiConfig.apiConfig.getMpBaseUrl() + "/zalviria/"
+        }
         val study = validManager.studyData!!
         study.studyUid = tag
         validManager.fetchInitialJson(0)

@@ -57,7 +57,7 @@ public class SearchUriParser {
      */
     private static Integer getIntegerQueryParam(@NonNull Uri uri, @NonNull String name, Integer defaultValue) {
         int value = getIntQueryParam(uri, name, -1);
-        return value != -1 ? value : defaultValue;
+        return value != -1 ? Integer.valueOf(value) : defaultValue;
     }
 
     @NonNull

@@ -8,7 +8,7 @@ import androidx.activity.compose.setContent
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import com.evtetec.android.core.address.AddressSelectionFlow
-import com.evtetec.android.core.datamodel.UserAddress
+import nl.brisabex.android.datamodel.UserAddress
 import com.evtetec.android.core.datamodel.payments.PaymentMethod
 import com.evtetec.android.core.datamodel.payments.PaymentOptionIssuer
 import com.evtetec.android.core.datamodel.shipping.ShippingService

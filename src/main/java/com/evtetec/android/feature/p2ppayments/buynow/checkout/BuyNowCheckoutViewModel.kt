@@ -6,7 +6,7 @@ import androidx.compose.runtime.setValue
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.evtetec.android.core.datamodel.UserAddress
+import nl.brisabex.android.datamodel.UserAddress
 import com.evtetec.android.core.datamodel.payments.PaymentMethod
 import com.evtetec.android.core.datamodel.payments.PaymentOptionIssuer
 import com.evtetec.android.core.datamodel.shipping.DeliveryMethod
@@ -301,7 +301,7 @@ class BuyNowCheckoutViewModel(
     private fun onAddressSelected(action: Action.AddressSelected) {
         val addressId = action.address?.id
         // A null address leaves the id null, so the next validation marks the address invalid.
-        val userName = action.address?.userName ?: ""
+        val userName = action.address?.getUserName() ?: ""
         val fullAddress = action.address?.completeAddress()
         // A new Address is built instead of copying, so any field not passed here takes its
         // default.
