@@ -19,6 +19,7 @@ import android.widget.ExpandableListView;
 import android.widget.TextView;
 import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
+import com.evtetec.android.core.base.settings.HzConsentSettings;
 import com.evtetec.android.core.ui.view.NavigationDrawerItem;
 import com.google.firebase.messaging.RemoteMessage;
 import java.util.ArrayList;
@@ -33,6 +34,7 @@ import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
@@ -103,16 +105,28 @@ public class SettingsTest {
         assertEquals(3, backend.store().notifications.size());
     }
 
-    /** J77: the drawer's privacy item opens the consent editor. */
+    /**
+     * J77: the drawer's privacy item opens the consent editor, where the user accepts all; the app stores the consent
+     * for each vendor and the editor closes.
+     */
     @Test
-    public void consentItemOpensTheConsentEditor() throws Exception {
+    public void consentEditorStoresTheAcceptedConsent() throws Exception {
         AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
         Intent started = fromDrawer("NAVIGATION_CONSENT_EDITOR");
         assertEquals(com.evtetec.android.feature.consent.ui.ConsentEditorActivity.class.getName(),
                 started.getComponent().getClassName());
+        HzConsentSettings consent = KoinJavaComponent.get(HzConsentSettings.class);
+        assertFalse(consent.hasGemiusConsent());
         try (ActivityScenario<Activity> scenario = ActivityScenario.launch(started)) {
             ShadowLooper.idleMainLooper();
+            scenario.onActivity(activity -> {
+                ArrayList<View> accept = new ArrayList<>();
+                activity.getWindow().getDecorView().findViewsWithText(accept, "Accept all", View.FIND_VIEWS_WITH_TEXT);
+                accept.get(accept.size() - 1).performClick();
+                assertTrue(activity.isFinishing());
+            });
         }
+        assertTrue(consent.hasGemiusConsent() && consent.hasGoogleAdsConsent() && consent.hasAdjustConsent());
     }
 
     /** J74: a bid on the signed-in seller's ad, pushed through FCM, shows as a notification; one for another seller does not. */
@@ -182,14 +196,38 @@ public class SettingsTest {
                     + "&vendorListVersion=7&personalisedGoogleAds=true&consentedPurposes=1,2&nonConsentedPurposes=3"));
             link.setPackage(context.getPackageName());
             try (ActivityScenario<Activity> redirect = ActivityScenario.launch(link)) {
-                ShadowLooper.idleMainLooper();
-                redirect.onActivity(activity -> assertEquals(launcher.getComponent().getClassName(),
-                        Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName()));
+                assertEquals(launcher.getComponent().getClassName(), nextScreen(context, redirect).getComponent().getClassName());
             }
         }
         com.evtetec.android.core.datamodel.gdpr.UserConsentData consent = nl.brisabex.android.datamodel.MpSettings.getUserConsentData();
         assertEquals("CS-1", consent.getConsentString());
         assertEquals("110", consent.getPurposeConsents());
+    }
+
+    /** J77: the return link delivered while no screen of the app is open stores the consent and opens the home page. */
+    @Test
+    public void consentLinkWithNoScreenOpenStoresTheConsent() throws Exception {
+        AppRun.prepare();
+        Context context = ApplicationProvider.getApplicationContext();
+        Intent link = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("tweedehands://user.consent.completed?consentString=CS-2"
+                + "&vendorListVersion=7&personalisedGoogleAds=false&consentedPurposes=1&nonConsentedPurposes=2,3"));
+        link.setPackage(context.getPackageName());
+        try (ActivityScenario<Activity> redirect = ActivityScenario.launch(link)) {
+            assertEquals(MpApplication.getHomepageActivityClass().getName(), nextScreen(context, redirect).getComponent().getClassName());
+        }
+        assertEquals("CS-2", nl.brisabex.android.datamodel.MpSettings.getUserConsentData().getConsentString());
+    }
+
+    /** The next screen that the redirect screen starts (the home page's location permission request is none). */
+    private static Intent nextScreen(Context context, ActivityScenario<Activity> redirect) throws Exception {
+        Intent[] next = new Intent[1];
+        for (int i = 0; i < 50 && (next[0] == null || next[0].getComponent() == null); i++) {
+            AppRun.runScheduledJobs(context);
+            ShadowLooper.idleMainLooper();
+            redirect.onActivity(activity -> next[0] = Shadows.shadowOf(activity).getNextStartedActivity());
+            Thread.sleep(100);
+        }
+        return next[0];
     }
 
     /** J74: a new FCM token registers the device with the back end for the push kinds that are switched on. */

@@ -1,14 +1,19 @@
 // Stand-in for the Sourcepoint consent-management SDK (not on Maven Central): only the members the
-// app calls. No consent message is loaded or shown and no consent is collected; the app keeps
-// running without one.
+// app calls. It keeps the user's choice in preferences of its own.
 package com.sourcepoint.cmplibrary.util
 
 import android.content.Context
 
 object SpUtils {
+    /** The stand-in's own preferences: the user's choice, kept under ACCEPTED. */
+    internal const val PREFERENCES = "sp_consent"
+    internal const val ACCEPTED = "accepted"
+
     /**
-     * The stand-in stores no consent data, so there is nothing to clear.
+     * Drops the kept choice, so that the next message asks again.
      */
     @JvmStatic
-    fun clearAllData(context: Context) = Unit
+    fun clearAllData(context: Context) {
+        context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE).edit().clear().apply()
+    }
 }

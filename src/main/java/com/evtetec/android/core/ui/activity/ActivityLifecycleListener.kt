@@ -25,7 +25,15 @@ class ActivityLifecycleListener : Application.ActivityLifecycleCallbacks {
         }
     }
 
-    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) = Unit
+    /**
+     * A screen created while none is kept (a link that opens the app with none of its screens open) is
+     * the last one until a screen resumes.
+     */
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+        if (activity is FragmentActivity && BaseApplication.getLastResumedActivity() == null) {
+            BaseApplication.setLastResumedActivity(activity)
+        }
+    }
 
     override fun onActivityStarted(activity: Activity) = Unit
 
