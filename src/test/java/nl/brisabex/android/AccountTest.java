@@ -11,6 +11,8 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -22,12 +24,14 @@ import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
 import com.evtetec.android.core.navigation.NavigationActions;
 import com.evtetec.android.core.navigation.feature.settings.NavigationActionsSettings;
+import com.evtetec.android.core.networking.CurrentApiConfig;
 import com.evtetec.android.core.ui.dialog.TextInputDialogFragment;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 import nl.brisabex.android.fragment.dialog.LoginDialogFragment;
 import nl.brisabex.android.fragment.dialog.LoginOptionsDialogFragment;
+import nl.brisabex.android.fragment.dialog.UserRegistrationOptionsDialogFragment;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,7 +46,7 @@ import stubserver.StubStore;
 /**
  * The account jobs against the stand-in back end: e-mail login from the drawer header (J67) with a
  * wrong password and the token refresh it rests on, forgot password (J69), my profile (J71), the
- * two-factor login (J70) with the right and a wrong code, log-out from Settings (J67).
+ * two-factor login (J70) with the right and a wrong code, log-out from Settings (J67), the create-account link (J68).
  */
 @RunWith(AppRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -327,6 +331,57 @@ public class AccountTest {
     private static SharedPreferences signInWithStaleToken(String refreshToken) throws Exception {
         AppRun.prepare("current_user_id", "1001", "sso_token", "access-expired", "sso_refresh_token", refreshToken);
         return ApplicationProvider.getApplicationContext().getSharedPreferences("settings", Context.MODE_PRIVATE);
+    }
+
+    /**
+     * J68: the login options' create-account link opens the sign-up options; the e-mail option, with the e-mail picker
+     * dismissed, opens the sign-up web form on the back end's site.
+     */
+    @Test
+    public void createAccountLinkOpensTheSignUpForm() throws Exception {
+        AppRun.prepare();
+        Context context = ApplicationProvider.getApplicationContext();
+        Intent[] form = new Intent[1];
+        try (ActivityScenario<Activity> scenario = launch(context)) {
+            scenario.onActivity(activity -> {
+                ((View) activity.findViewById(R.id.loginButton).getParent()).performClick();
+                ShadowLooper.idleMainLooper();
+                FragmentActivity host = (FragmentActivity) activity;
+                TextView link = ((DialogFragment) host.getSupportFragmentManager()
+                        .findFragmentByTag(LoginOptionsDialogFragment.LOGIN_DIALOG_TAG)).requireDialog().findViewById(R.id.createAccount);
+                Spanned text = (Spanned) link.getText();
+                text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(link);
+                ShadowLooper.idleMainLooper();
+                ((DialogFragment) host.getSupportFragmentManager().findFragmentByTag(
+                        UserRegistrationOptionsDialogFragment.USER_REGISTRATION_DIALOG_TAG)).requireDialog()
+                        .findViewById(R.id.emailCreateAccount).performClick();
+                ShadowLooper.idleMainLooper();
+                Shadows.shadowOf(activity).callOnActivityResult(
+                        Shadows.shadowOf(activity).getLastIntentSenderRequest().requestCode, Activity.RESULT_CANCELED, null);
+                ShadowLooper.idleMainLooper();
+                form[0] = Shadows.shadowOf(activity).getNextStartedActivity();
+            });
+        }
+        try (ActivityScenario<Activity> web = ActivityScenario.launch(form[0])) {
+            ShadowLooper.idleMainLooper();
+            String[] page = new String[1];
+            web.onActivity(activity -> page[0] = Shadows.shadowOf((android.webkit.WebView) findWebView(
+                    activity.getWindow().getDecorView())).getLastLoadedUrl());
+            assertTrue(page[0], page[0].startsWith(CurrentApiConfig.INSTANCE.getApiConfig().getMpBaseUrl() + "/"));
+        }
+    }
+
+    private static View findWebView(View view) {
+        if (view instanceof android.webkit.WebView) {
+            return view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            View found = findWebView(((android.view.ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static String textOf(ActivityScenario<Activity> scenario, int id) {
