@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker;
 import com.evtetec.android.core.tracking.analytics.GAEventCategory;
 
 public final class OdiFormTracker {

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker
 import com.evtetec.android.core.tracking.analytics.GAEventCategory
 
 internal class ShippingLabelTracker(

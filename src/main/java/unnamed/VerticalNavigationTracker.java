@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker;
 import com.evtetec.android.core.tracking.analytics.AnalyticsPageType;
 import com.evtetec.android.core.tracking.analytics.GAEventCategory;
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker;
 import com.evtetec.android.core.utils.redirect.InternalRedirectUtil;
 import nl.brisabex.android.fragment.MpFragment;
 import timber.log.Timber;

@@ -276,6 +276,31 @@ public class VipTest {
         }
     }
 
+    /** J20: the question sheet's "Type a message" opens the question form with the greeting to the seller filled in. */
+    @Test
+    public void typeAMessageOpensTheFormWithTheGreeting() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        String feedId = backend.store().availableFeeds(null, 3).get(0).feedId;
+        StubStore.Ad ad = backend.store().feedAds(feedId, 0, 40).stream()
+                .filter(feedAd -> !"1001".equals(feedAd.sellerId)).findFirst().get();
+        try (ActivityScenario<Activity> vip = openFromFeed(ad)) {
+            ReviewsTest.waitForTexts(vip, shown -> shown.contains(ad.title));
+            vip.onActivity(activity -> activity.findViewById(R.id.vipMailButton).performClick());
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            vip.onActivity(activity -> ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager()
+                    .findFragmentByTag("AsqCannedMessagesDialogFragment").requireView()
+                    .findViewById(R.id.typeNewMessage).performClick());
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            String greeting = ApplicationProvider.getApplicationContext().getString(R.string.helloSeller, backend.store().user(ad.sellerId).name);
+            vip.onActivity(activity -> {
+                androidx.fragment.app.DialogFragment form = (androidx.fragment.app.DialogFragment) ((androidx.fragment.app.FragmentActivity) activity)
+                        .getSupportFragmentManager().findFragmentByTag("GenericDialog");
+                String text = ((TextView) form.getDialog().findViewById(R.id.asqMessage)).getText().toString();
+                assertTrue(text, text.startsWith(greeting));
+            });
+        }
+    }
+
     /** J24: a signed-in buyer's tap on the seller's follow icon makes the stand-in store the follow. */
     @Test
     public void followIconFollowsTheSeller() throws Exception {

@@ -37,7 +37,7 @@ import nl.brisabex.android.capi.json.UpdateAdData;
 
 import org.koin.java.KoinJavaComponent;
 
-import unnamed.AnalyticsTracker;
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker;
 import androidx.annotation.VisibleForTesting;
 import timber.log.Timber;
 import nl.brisabex.android.MpApplication;

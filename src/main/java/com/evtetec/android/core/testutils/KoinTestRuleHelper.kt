@@ -1,7 +1,7 @@
 package com.evtetec.android.core.testutils
 
 import com.evtetec.android.core.base.settings.HzUserSettings
-import unnamed.AnalyticsTracker
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker
 import com.evtetec.android.core.ui.login.ILoginOptionsDialogFragmentFactory as DialogProvider
 
 fun getHzUserSettingsKoinTestRule(

@@ -7,7 +7,7 @@ import java.util.List;
 
 import org.koin.java.KoinJavaComponent;
 
-import unnamed.AnalyticsTracker;
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 

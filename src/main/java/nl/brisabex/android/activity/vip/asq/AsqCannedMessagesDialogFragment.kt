@@ -14,7 +14,7 @@ import nl.brisabex.android.chat.cannedmsg.CannedMessageAnalyticsHelper
 import nl.brisabex.android.datamodel.SendMessageData
 import nl.brisabex.android.databinding.AsqCannedMessagesVipBinding
 import org.koin.android.ext.android.getKoinScope
-import unnamed.AnalyticsTracker
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker
 import nl.brisabex.android.apis.ApiProvider
 import nl.brisabex.android.R.string as StringResources
 import com.evtetec.android.core.ui.view.viewLifecycleBinding

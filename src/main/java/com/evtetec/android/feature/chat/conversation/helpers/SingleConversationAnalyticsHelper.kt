@@ -4,7 +4,7 @@ import com.evtetec.android.core.tracking.analytics.AnalyticsPageType
 import com.evtetec.android.core.tracking.analytics.CustomDimension
 import com.evtetec.android.core.tracking.analytics.GAEventCategory
 import nl.brisabex.android.datamodel.chat.Conversation
-import unnamed.AnalyticsTracker
+import com.evtetec.android.core.tracking.analytics.AnalyticsTracker
 import com.evtetec.android.core.utils.toInt
 
 /**
