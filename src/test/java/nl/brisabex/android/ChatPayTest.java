@@ -622,6 +622,8 @@ public class ChatPayTest {
         android.content.pm.ActivityInfo target = ApplicationProvider.getApplicationContext().getPackageManager()
                 .resolveActivity(list[0], 0).activityInfo;
         Instrumentation.ActivityResult picked;
+        // the list covers the checkout until it closes
+        scenario.moveToState(androidx.lifecycle.Lifecycle.State.CREATED);
         try (ActivityScenario<Activity> addresses = ActivityScenario.launchActivityForResult(
                 new Intent(list[0]).setClassName(target.packageName, target.name))) {
             ReviewsTest.waitForTexts(addresses, found -> found.contains(line));
@@ -633,6 +635,7 @@ public class ChatPayTest {
             picked = addresses.getResult();
         }
         scenario.onActivity(activity -> Shadows.shadowOf(activity).receiveResult(list[0], picked.getResultCode(), picked.getResultData()));
+        scenario.moveToState(androidx.lifecycle.Lifecycle.State.RESUMED);
         ShadowLooper.idleMainLooper();
     }
 
