@@ -54,6 +54,11 @@ final class AppRun {
         // ... and builds its back-end clients anew, around this application's settings.
         nl.brisabex.android.apis.ApiProvider.setBffApiTestEndpoint(null);
         nl.brisabex.android.apis.ApiProvider.setCapiTestEndPoint(null);
+        // ... and loads its features' Koin modules again, each of which a feature loads once per process.
+        reloadOnce(com.evtetec.android.feature.themelanding.theme.di.KoinModuleKt.getLoadFeatureModule(),
+                com.evtetec.android.feature.themelanding.theme.di.KoinModuleKt.getThemelandingKoinModule());
+        reloadOnce(com.evtetec.android.feature.location.di.KoinModuleKt.getLoadFeatureModule(),
+                com.evtetec.android.feature.location.di.KoinModuleKt.getLocationModule());
         // ... and the survey SDK's facade makes its coordinator anew, around this application.
         Field coordinator = com.zalviria.sdk.facade.ZalviriaSDK.class.getDeclaredField("sCoordinatorInit");
         coordinator.setAccessible(true);
@@ -92,6 +97,14 @@ final class AppRun {
                 "<?xml version='1.0' encoding='utf-8' standalone='yes' ?><map>"
                         + "<boolean name=\"firebase_crashlytics_collection_enabled\" value=\"false\" /></map>");
         return backend;
+    }
+
+    /** Gives a feature's module loader the once-only load of a new process. */
+    private static void reloadOnce(com.evtetec.android.core.base.utils.LazyModuleLoader loader, org.koin.core.module.Module module)
+            throws ReflectiveOperationException {
+        Field load = com.evtetec.android.core.base.utils.LazyModuleLoader.class.getDeclaredField("loadFeatureModule$delegate");
+        load.setAccessible(true);
+        load.set(loader, load.get(com.evtetec.android.core.base.utils.LazyModuleLoader.Companion.forModule(module)));
     }
 
     /**
