@@ -195,17 +195,6 @@ public final class StubBackend {
                 ? UNAUTHORIZED : Map.of("unreadNotificationsCount", store.unreadNotificationCount(request.user.id))));
         routes.add(new Route("GET", "/bff/my-account/v3/myads/payment-cart/number-of-items", false, request -> request.user == null
                 ? UNAUTHORIZED : Map.of("numberOfItems", store.paymentCartItemCount(request.user.id), "userId", request.user.id)));
-        // part listingpay (J33): the payment cart, the user's open order, and taking ads out of it
-        routes.add(new Route("GET", "/bff/my-account/v3/myads/payment-cart", false, this::paymentCart));
-        routes.add(new Route("DELETE", "/bff/my-account/v3/myads/payment-cart", false, request -> {
-            if (request.user == null) {
-                return UNAUTHORIZED;
-            }
-            List<String> urns = new ArrayList<>();
-            camelCase.readTree(request.body).path("itemIds").forEach(urn -> urns.add(urn.asText()));
-            store.removeFromCart(request.user.id, urns);
-            return NO_CONTENT;
-        }));
         routes.add(new Route("GET", "/bff/my-account/profile/v2/user-info/user", false, request -> request.user == null
                 ? UNAUTHORIZED : Map.of("user", request.user)));
         routes.add(new Route("POST", "/bff/my-account/profile/v2/ndfc", false, this::declareNdfcStatus));
@@ -1778,21 +1767,6 @@ public final class StubBackend {
         return Map.of("order", order, "paymentMethods", store.paymentMethods,
                 "paymentMethodsAdyen", Map.of("paymentMethods", Map.of("paymentMethods", store.paymentMethodsAdyen)),
                 "oneClickAvailable", false, "oneClickBlocked", false);
-    }
-
-    /** The user's cart as the payment screen reads an order to pay; no order when the cart is empty. */
-    private Object paymentCart(Request request) {
-        if (request.user == null) {
-            return UNAUTHORIZED;
-        }
-        StubStore.Order cart = store.cartOf(request.user.id);
-        Map<String, Object> reply = new java.util.LinkedHashMap<>(Map.of(
-                "paymentMethodsAdyen", Map.of("paymentMethods", Map.of("paymentMethods", store.paymentMethodsAdyen)),
-                "oneClickAvailable", false, "oneClickBlocked", false));
-        if (cart != null) {
-            reply.put("order", cart);
-        }
-        return reply;
     }
 
     /** A payment of the user's open order with an offered method starts at the provider's checkout page. */

@@ -550,17 +550,6 @@ public final class StubStore {
         return null;
     }
 
-    /** Takes the ads' items, with their prices, out of the user's cart. */
-    public synchronized void removeFromCart(String userId, List<String> adUrns) {
-        Order cart = cartOf(userId);
-        for (OrderItem item : cart == null ? List.<OrderItem>of() : new ArrayList<>(cart.items)) {
-            if (adUrns.contains(item.adUrn)) {
-                cart.items.remove(item);
-                item.products.forEach(product -> cart.totalPriceInCents -= product.priceInCents);
-            }
-        }
-    }
-
     /** The order's status follows the provider's answer. */
     public synchronized void settle(Order order, boolean paid) {
         order.orderStatus = paid ? "PAID" : "OPEN";
