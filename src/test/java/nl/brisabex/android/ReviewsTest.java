@@ -269,14 +269,16 @@ public class ReviewsTest {
     }
 
     /**
-     * J66 gallery: the logo's tap opens the profile's gallery picker; the picture it picks is uploaded, and saving the
-     * profile stores the uploaded picture as its logo.
+     * J66 gallery: the logo's tap opens the profile's gallery picker; its album list and the album's pictures come
+     * from the device's media store, the picture picked there is uploaded, and saving the profile stores the uploaded
+     * picture as its logo.
      */
     @Test
     public void pickedLogoIsSavedWithTheProfile() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
         Context context = ApplicationProvider.getApplicationContext();
         android.net.Uri picked = android.net.Uri.parse("content://media/external/images/media/9");
+        org.robolectric.Robolectric.setupContentProvider(MediaStorePictures.class, android.provider.MediaStore.AUTHORITY);
         java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
         android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888)
                 .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
@@ -288,14 +290,36 @@ public class ReviewsTest {
             waitForTexts(scenario, shown -> shown.contains(description));
             Shadows.shadowOf((android.app.Application) context).grantPermissions(android.Manifest.permission.CAMERA,
                     android.Manifest.permission.READ_MEDIA_IMAGES);
+            Intent[] gallery = new Intent[1];
             scenario.onActivity(activity -> {
                 activity.findViewById(R.id.logoWidget).findViewById(R.id.imageContainer).performClick();
-                Intent gallery = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
-                assertEquals(context.getPackageManager().resolveActivity(gallery, 0).activityInfo.name,
+                gallery[0] = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
+                assertEquals(context.getPackageManager().resolveActivity(gallery[0], 0).activityInfo.name,
                         nl.brisabex.android.features.sellerprofileedit.edit.gallery.SellerProfileEditGalleryActivity.class.getName());
-                Shadows.shadowOf(activity).receiveResult(gallery, Activity.RESULT_OK,
-                        new Intent().putStringArrayListExtra("selected_urls", new ArrayList<>(List.of(picked.toString()))));
             });
+            Activity[] albums = new Activity[1];
+            try (ActivityScenario<Activity> albumList = ActivityScenario.launch(new Intent(gallery[0]))) {
+                waitForTexts(albumList, shown -> shown.contains("Camera (1)"));
+                Intent[] pictures = new Intent[1];
+                albumList.onActivity(activity -> {
+                    albums[0] = activity;
+                    assertTrue(SearchTest.clickText(activity.getWindow().getDecorView(), "Camera (1)"));
+                    pictures[0] = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
+                });
+                Activity[] grid = new Activity[1];
+                try (ActivityScenario<Activity> pictureGrid = ActivityScenario.launch(new Intent(pictures[0]))) {
+                    pictureGrid.onActivity(activity -> grid[0] = activity);
+                    clickCompose(pictureGrid, "Image");
+                    clickCompose(pictureGrid, context.getString(com.evtetec.android.core.appresources.R.string.acceptSelection));
+                    for (int i = 0; i < 50 && !grid[0].isFinishing(); i++) {
+                        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+                    }
+                }
+                albumList.onActivity(activity -> Shadows.shadowOf(activity).receiveResult(pictures[0],
+                        Shadows.shadowOf(grid[0]).getResultCode(), Shadows.shadowOf(grid[0]).getResultIntent()));
+            }
+            scenario.onActivity(activity -> Shadows.shadowOf(activity).receiveResult(gallery[0],
+                    Shadows.shadowOf(albums[0]).getResultCode(), Shadows.shadowOf(albums[0]).getResultIntent()));
             for (int i = 0; i < 50 && backend.store().pictures.size() == stored; i++) {
                 ShadowLooper.idleMainLooper();
                 Thread.sleep(100);
@@ -315,6 +339,47 @@ public class ReviewsTest {
         }
         Object logo = backend.store().sellerProfileOf("1001").get("logoImageMediaId");
         assertTrue(String.valueOf(logo), backend.store().pictures.containsKey(logo));
+    }
+
+    /** The device's media store holding one picture, id 9, in the album "Camera". */
+    public static class MediaStorePictures extends android.content.ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            Map<String, Object> picture = Map.of(android.provider.MediaStore.Images.Media._ID, 9L,
+                    android.provider.MediaStore.Images.Media.BUCKET_ID, "1", android.provider.MediaStore.Images.Media.BUCKET_DISPLAY_NAME, "Camera",
+                    android.provider.MediaStore.Images.Media.DATE_TAKEN, 1700000000000L);
+            String[] columns = projection != null ? projection : picture.keySet().toArray(new String[0]);
+            android.database.MatrixCursor cursor = new android.database.MatrixCursor(columns);
+            if (selectionArgs == null || List.of(selectionArgs).contains("1")) {
+                cursor.addRow(java.util.Arrays.stream(columns).map(picture::get).toArray());
+            }
+            return cursor;
+        }
+
+        @Override
+        public String getType(android.net.Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(android.net.Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
     }
 
     /**
@@ -389,7 +454,7 @@ public class ReviewsTest {
             Thread.sleep(50);
             texts.clear();
             scenario.onActivity(activity -> {
-                for (SemanticsNode node : composeNodes()) {
+                for (SemanticsNode node : composeNodes(false)) {
                     SemanticsConfiguration config = node.getConfig();
                     if (config.contains(SemanticsProperties.INSTANCE.getText())) {
                         config.get(SemanticsProperties.INSTANCE.getText()).forEach(text -> texts.add(text.getText()));
@@ -406,14 +471,21 @@ public class ReviewsTest {
         return texts;
     }
 
-    /** Clicks the Compose node with that content description or test tag. */
+    /**
+     * Clicks the Compose node with that content description or test tag, or the clickable node whose merged content
+     * (a button's text, a tile's image) carries it.
+     */
     private static void clickCompose(ActivityScenario<Activity> scenario, String label) throws InterruptedException {
         List<String> shown = waitForCompose(scenario, texts -> texts.contains(label));
         scenario.onActivity(activity -> {
-            for (SemanticsNode node : composeNodes()) {
+            List<SemanticsNode> nodes = composeNodes(false);
+            nodes.addAll(composeNodes(true));
+            for (SemanticsNode node : nodes) {
                 SemanticsConfiguration config = node.getConfig();
                 boolean named = config.contains(SemanticsProperties.INSTANCE.getTestTag()) && label.equals(config.get(SemanticsProperties.INSTANCE.getTestTag()))
-                        || config.contains(SemanticsProperties.INSTANCE.getContentDescription()) && config.get(SemanticsProperties.INSTANCE.getContentDescription()).contains(label);
+                        || config.contains(SemanticsProperties.INSTANCE.getContentDescription()) && config.get(SemanticsProperties.INSTANCE.getContentDescription()).contains(label)
+                        || config.contains(SemanticsProperties.INSTANCE.getText())
+                        && config.get(SemanticsProperties.INSTANCE.getText()).stream().anyMatch(text -> label.equals(text.getText()));
                 if (named && config.contains(SemanticsActions.INSTANCE.getOnClick())) {
                     config.get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
                     return;
@@ -424,20 +496,24 @@ public class ReviewsTest {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
     }
 
-    /** The Compose nodes of every window (the activity's and its dialogs'), depth first. */
-    private static List<SemanticsNode> composeNodes() {
+    /**
+     * The Compose nodes of every window (the activity's and its dialogs'), depth first; from the merged tree (where
+     * a clickable node holds its children's texts) when merged.
+     */
+    private static List<SemanticsNode> composeNodes(boolean merged) {
         List<SemanticsNode> nodes = new ArrayList<>();
         for (String window : WindowManagerGlobal.getInstance().getViewRootNames()) {
-            composeNodes(WindowManagerGlobal.getInstance().getRootView(window), nodes);
+            composeNodes(WindowManagerGlobal.getInstance().getRootView(window), merged, nodes);
         }
         return nodes;
     }
 
-    private static List<SemanticsNode> composeNodes(android.view.View view, List<SemanticsNode> nodes) {
+    private static List<SemanticsNode> composeNodes(android.view.View view, boolean merged, List<SemanticsNode> nodes) {
         if (view instanceof RootForTest) {
             // As Compose's test rule does: lay out what the last frame composed (a pager composes its pages then).
             ((RootForTest) view).measureAndLayoutForTest();
-            List<SemanticsNode> pending = new ArrayList<>(List.of(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode()));
+            androidx.compose.ui.semantics.SemanticsOwner owner = ((RootForTest) view).getSemanticsOwner();
+            List<SemanticsNode> pending = new ArrayList<>(List.of(merged ? owner.getRootSemanticsNode() : owner.getUnmergedRootSemanticsNode()));
             while (!pending.isEmpty()) {
                 SemanticsNode node = pending.remove(0);
                 nodes.add(node);
@@ -445,7 +521,7 @@ public class ReviewsTest {
             }
         } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                composeNodes(((ViewGroup) view).getChildAt(i), nodes);
+                composeNodes(((ViewGroup) view).getChildAt(i), merged, nodes);
             }
         }
         return nodes;
