@@ -335,7 +335,7 @@ public class AccountTest {
 
     /**
      * J68: the login options' create-account link opens the sign-up options; the e-mail option, with the e-mail picker
-     * dismissed, opens the sign-up web form on the back end's site.
+     * dismissed, opens the sign-up web form on the back end's site, at a path whose query the e-mail and name join.
      */
     @Test
     public void createAccountLinkOpensTheSignUpForm() throws Exception {
@@ -368,6 +368,7 @@ public class AccountTest {
             web.onActivity(activity -> page[0] = Shadows.shadowOf((android.webkit.WebView) findWebView(
                     activity.getWindow().getDecorView())).getLastLoadedUrl());
             assertTrue(page[0], page[0].startsWith(CurrentApiConfig.INSTANCE.getApiConfig().getMpBaseUrl() + "/"));
+            assertNotNull(page[0], android.net.Uri.parse(page[0]).getQuery());
         }
     }
 
