@@ -35,6 +35,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import stubserver.StubBackend;
 import stubserver.StubStore;
@@ -116,13 +117,24 @@ public class MiscTest {
                 assertTrue(new CesController(CesDialogFragment.Source.ASQ_DONE).showCesDialogIfRequired(host, "How easy was it?"));
                 host.getSupportFragmentManager().executePendingTransactions();
                 View dialog = ((DialogFragment) host.getSupportFragmentManager().findFragmentByTag("cesDialogTag")).requireView();
-                // Send shows only once a face is chosen.
+                // Send shows only once a face is chosen; the thanks view's close button only once the score is sent.
                 assertFalse(dialog.findViewById(R.id.sendScoreBtn).isShown());
                 ((ViewGroup) dialog.findViewById(R.id.emojiContainer)).getChildAt(3).performClick();
                 assertTrue(dialog.findViewById(R.id.sendScoreBtn).isShown());
+                assertFalse(dialog.findViewById(R.id.thanksCloseBtn).isShown());
                 ((EditText) dialog.findViewById(R.id.inputCesCommentEditText)).setText("Quick and clear");
                 dialog.findViewById(R.id.sendScoreBtn).performClick();
+                assertTrue(dialog.findViewById(R.id.thanksCloseBtn).isShown());
+                dialog.findViewById(R.id.thanksCloseBtn).performClick();
+                // A prompt closed before a score is sent reaches the analytics tracker as a dismissal.
+                assertTrue(new CesController(CesDialogFragment.Source.PAYMENT_DONE).showCesDialogIfRequired(host, "How easy was it?"));
+                host.getSupportFragmentManager().executePendingTransactions();
+                ((DialogFragment) host.getSupportFragmentManager().findFragmentByTag("cesDialogTag")).requireView().findViewById(R.id.closeBtn).performClick();
+                ShadowLooper.idleMainLooper();
             });
+            List<String> events = ShadowLog.getLogsForTag("MpApp").stream().map(log -> log.msg).collect(java.util.stream.Collectors.toList());
+            assertTrue(events.toString(), events.contains("Breadcrumb: EVENT[category: Ces][action: Close][label: PaymentDone]"));
+            assertFalse(events.contains("Breadcrumb: EVENT[category: Ces][action: Close][label: AsqDone]"));
             waitFor(() -> !backend.store().surveyAnswersOf("ASQ_COMPLETED_SURVEY").isEmpty());
             StubStore.SurveyAnswer answer = backend.store().surveyAnswersOf("ASQ_COMPLETED_SURVEY").get(0);
             assertEquals(4, answer.rate);
