@@ -117,7 +117,7 @@ public class MiscTest {
                 assertTrue(new CesController(CesDialogFragment.Source.ASQ_DONE).showCesDialogIfRequired(host, "How easy was it?"));
                 host.getSupportFragmentManager().executePendingTransactions();
                 View dialog = ((DialogFragment) host.getSupportFragmentManager().findFragmentByTag("cesDialogTag")).requireView();
-                // Send shows only once a face is chosen; the thanks view's close button only once the score is sent.
+                // Send shows only once a face is chosen; the thanks view's close button, in place of the faces, only once the score is sent.
                 assertFalse(dialog.findViewById(R.id.sendScoreBtn).isShown());
                 ((ViewGroup) dialog.findViewById(R.id.emojiContainer)).getChildAt(3).performClick();
                 assertTrue(dialog.findViewById(R.id.sendScoreBtn).isShown());
@@ -125,6 +125,7 @@ public class MiscTest {
                 ((EditText) dialog.findViewById(R.id.inputCesCommentEditText)).setText("Quick and clear");
                 dialog.findViewById(R.id.sendScoreBtn).performClick();
                 assertTrue(dialog.findViewById(R.id.thanksCloseBtn).isShown());
+                assertFalse(dialog.findViewById(R.id.emojiContainer).isShown());
                 dialog.findViewById(R.id.thanksCloseBtn).performClick();
                 // A prompt closed before a score is sent reaches the analytics tracker as a dismissal.
                 assertTrue(new CesController(CesDialogFragment.Source.PAYMENT_DONE).showCesDialogIfRequired(host, "How easy was it?"));
