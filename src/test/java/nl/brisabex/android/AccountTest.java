@@ -138,7 +138,7 @@ public class AccountTest {
         StubBackend backend = AppRun.prepare("current_user_id", "1002", "sso_token", "access-1002");
         Context context = ApplicationProvider.getApplicationContext();
         try (ActivityScenario<Activity> profile = ActivityScenario.launch(myProfileFromTheHeader())) {
-            waitFor(() -> "2000BB".equals(textOf(profile, R.id.postcodeField)));
+            waitFor(() -> "2000".equals(textOf(profile, R.id.postcodeField)));
             enter(profile, R.id.postcodeField, "12");
             ShadowLooper.idleMainLooper();
             ArrayList<View> found = new ArrayList<>();
@@ -151,7 +151,7 @@ public class AccountTest {
                 }
             });
             assertFalse(found.isEmpty());
-            assertEquals("2000BB", backend.store().userForToken("access-1002").zipCode);
+            assertEquals("2000", backend.store().userForToken("access-1002").zipCode);
         }
     }
 

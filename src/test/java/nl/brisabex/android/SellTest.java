@@ -189,8 +189,7 @@ public class SellTest {
      */
     @Test
     public void adFormPlacesTheAdThatSearchFinds() throws Exception {
-        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001",
-                "postcode_from_syi", "2000");
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
         backend.store().userForToken("access-1001").ndfcDeclarationStatus = "PrivateSeller";
         Context context = ApplicationProvider.getApplicationContext();
         Intent[] started = new Intent[1];
@@ -232,7 +231,7 @@ public class SellTest {
      */
     @Test
     public void adFormSendsAPaidBundleToItsPayment() throws Exception {
-        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001", "postcode_from_syi", "2000");
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
         Context context = ApplicationProvider.getApplicationContext();
         StubStore.SyiBundle paid = backend.store().syiBundle("PLUS");
         Intent[] payment = new Intent[1];
@@ -274,7 +273,7 @@ public class SellTest {
     /** J28's rule for forms with bundles: Place ad with no bundle chosen places nothing and shows the bundle's error. */
     @Test
     public void adFormWithoutAChosenBundlePlacesNothing() throws Exception {
-        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001", "postcode_from_syi", "2000");
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
         Context context = ApplicationProvider.getApplicationContext();
         int ads = backend.store().ads.size();
         try (ActivityScenario<Activity> form = openAdFormInCategory11(backend, context, "Old tandem bike")) {
@@ -361,8 +360,7 @@ public class SellTest {
      */
     @Test
     public void instantMatchPhotoGoesWithTheAdThatTheFormPlaces() throws Exception {
-        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001",
-                "postcode_from_syi", "2000");
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
         Context context = ApplicationProvider.getApplicationContext();
         Intent[] started = new Intent[1];
         int pictures = backend.store().pictures.size();
@@ -661,7 +659,7 @@ public class SellTest {
      */
     @Test
     public void whatsAppFraudEducationStoresThePhoneNumberChoice() throws Exception {
-        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001", "postcode_from_syi", "2000");
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
         Context context = ApplicationProvider.getApplicationContext();
         Intent[] started = new Intent[1];
         // The form stays open below its contact details, as in the program.
@@ -727,7 +725,7 @@ public class SellTest {
      */
     @Test
     public void carsTradeInLinkShowsTheCarsValue() throws Exception {
-        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001", "postcode_from_syi", "2000");
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
         Context context = ApplicationProvider.getApplicationContext();
         forgetSyi2Di();
         Intent link = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("tweedehands://cars-trade-in"))

@@ -258,6 +258,18 @@ public class SettingsTest {
         }
     }
 
+    /** J75: the settings screen's safe-trading row opens its web page in a custom tab, at a host that no activity of the app claims. */
+    @Test
+    public void safeTradingRowOpensTheWebPageOutsideTheApp() throws Exception {
+        AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        Context context = ApplicationProvider.getApplicationContext();
+        Intent page = fromSettings(R.id.safeTrading);
+        assertEquals(Intent.ACTION_VIEW, page.getAction());
+        assertEquals(context.getString(R.string.safeTradingUrl), String.valueOf(page.getData()));
+        assertTrue(page.hasExtra(androidx.browser.customtabs.CustomTabsIntent.EXTRA_SESSION));
+        assertEquals(List.of(), context.getPackageManager().queryIntentActivities(page, android.content.pm.PackageManager.MATCH_DEFAULT_ONLY));
+    }
+
     /** J78: the settings screen's language row offers the two languages; choosing English switches the app's locale and restarts at home. */
     @Test
     public void languageChoiceSwitchesTheLocaleAndRestartsAtHome() throws Exception {
