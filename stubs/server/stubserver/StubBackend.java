@@ -1371,9 +1371,13 @@ public final class StubBackend {
             features.put("activeFeatures", active);
             item.put("features", features);
         }
+        // part vip: whether the viewer saved the ad among the favourites, which the page's heart shows (J23)
+        Map<String, Object> flags = new java.util.LinkedHashMap<>();
+        flags.put("savedAdForUser", viewer != null && store.favoritesOf(viewer.id).contains(ad));
+        item.put("flags", flags);
         // part vip: a bid-priced ad takes bids; its bids as the bids screen lists them (J21)
         if (ad.price != null && String.valueOf(ad.price.priceType).endsWith("BID")) {
-            item.put("flags", Map.of("allowBids", true));
+            flags.put("allowBids", true);
             item.put("bids", bidsOn(ad.urn));
         }
         // part vip: the ad's photos in their sizes, each served from the stored pictures (J18)
@@ -1558,7 +1562,10 @@ public final class StubBackend {
         return Map.of("directPayments", direct, "proInvoices", Map.of("years", invoiceYears));
     }
 
-    /** Part mymp: the seller's due ad is extended; past its free extensions, an open order for the extension is made instead. */
+    /**
+     * Part mymp: the seller's due ad is extended, offering the priced features for sale; past its free extensions, an open
+     * order for the extension is made instead.
+     */
     private Object extendMyAd(Request request) {
         if (request.user == null) {
             return UNAUTHORIZED;
@@ -1571,7 +1578,7 @@ public final class StubBackend {
                     : Map.of("order", order, "paymentMethods", store.paymentMethods, "oneClickBlocked", false);
         }
         return store.extendAd(request.user.id, urn) == null ? new Status(400, Collections.emptyMap(), Map.of("message", "not extendable"))
-                : Map.of("ad", vipItem(urn, false));
+                : Map.of("ad", vipItem(urn, false), "featuresToOffer", featuresForSale());
     }
 
     /** Part mymp: the invoice of a month (its id, yyyy-MM) as a text file: the user's paid orders of that month and their total. */

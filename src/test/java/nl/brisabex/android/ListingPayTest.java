@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -153,7 +154,10 @@ public class ListingPayTest {
         assertEquals("OPEN", order.orderStatus);
     }
 
-    /** J33 from the ad page: the owner's promote link (?features=true) opens the feature screen with the features for sale. */
+    /**
+     * J33 from the ad page: the owner's promote link (?features=true) opens the feature screen with the features for sale,
+     * each row under its feature's name.
+     */
     @Test
     public void promoteLinkOpensTheAdsFeatures() throws Exception {
         AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
@@ -166,6 +170,12 @@ public class ListingPayTest {
                 fees.onActivity(activity -> offered[0] = activity.findViewById(R.id.featureChecked) != null);
             }
             assertTrue(offered[0]);
+            List<String> texts = ReviewsTest.waitForTexts(fees, shown -> !shown.isEmpty());
+            Context context = ApplicationProvider.getApplicationContext();
+            for (int title : new int[] {R.string.featureOfferingTopAdTitle, R.string.featureOfferingHomepageTitle,
+                    R.string.featureOfferingExtraImagesTitle, R.string.featureOfferingUrgentAdTitle}) {
+                assertTrue(texts.toString(), texts.contains(context.getString(title)));
+            }
         }
     }
 

@@ -10,6 +10,8 @@ import android.app.Application;
 import android.app.DownloadManager;
 import android.database.Cursor;
 import android.net.Uri;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.content.Context;
 import android.content.Intent;
 import android.content.DialogInterface;
@@ -17,6 +19,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 import android.widget.RadioGroup;
+import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.fragment.app.DialogFragment;
@@ -338,7 +341,10 @@ public class MyMpTest {
         }
     }
 
-    /** J41: an ad in its last days is extended from its row's extend button; the back end moves its closing date. */
+    /**
+     * J41: an ad in its last days is extended from its row's extend button; the back end moves its closing date, and the
+     * dialog after it tells so and offers the features for sale.
+     */
     @Test
     public void expiringAdExtendedFromMyAds() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
@@ -356,7 +362,12 @@ public class MyMpTest {
                         .findFragmentByTag("FeatureExtendDialogFragment"));
             }
             assertTrue(StubStore.closesAt(ad).isAfter(due));
-            assertTrue(dialog[0] != null);
+            AlertDialog extended = (AlertDialog) ((DialogFragment) dialog[0]).requireDialog();
+            Context context = ApplicationProvider.getApplicationContext();
+            assertEquals(context.getString(R.string.adExtendedBumpupDescription),
+                    ((TextView) extended.findViewById(R.id.paragraph1)).getText().toString());
+            assertEquals(context.getString(R.string.adExtendedBumpupSubtitle), ((TextView) extended.findViewById(R.id.subtitle)).getText().toString());
+            assertEquals(View.VISIBLE, extended.getButton(DialogInterface.BUTTON_POSITIVE).getVisibility());
         } finally {
             ad.closesAt = null;
         }
@@ -403,6 +414,7 @@ public class MyMpTest {
     /**
      * J41: past its free extensions, the ad page's extension dialog offers a paid extension; extending opens the payment
      * screen with the extension's order, unpaid, and the ad is extended once the provider says the order is paid.
+     * J48: My ads then shows the payment notice, whose link opens the seller payments.
      */
     @Test
     public void paidExtensionFromTheAdPageGoesToPayment() throws Exception {
@@ -441,6 +453,18 @@ public class MyMpTest {
                 Thread.sleep(100);
             }
             assertTrue(StubStore.closesAt(ad).isAfter(java.time.Instant.now().plus(java.time.Duration.ofDays(StubStore.RUNTIME_DAYS - 1))));
+
+            String notice = context.getString(R.string.myAdsPaymentCompletedToastTitle);
+            try (ActivityScenario<Activity> myAds = ActivityScenario.launch(startedActivity(app,
+                    NavigationActionsMyMp.INSTANCE.openMyMp("myads", true).getAction()))) {
+                assertTrue(ReviewsTest.waitForTexts(myAds, shown -> shown.contains(notice)).contains(notice));
+                myAds.onActivity(activity -> {
+                    TextView description = activity.findViewById(R.id.paymentSuccessView).findViewById(R.id.feedbackDescription);
+                    Spanned text = (Spanned) description.getText();
+                    text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(description);
+                });
+                startedActivity(app, NavigationActionsSellersPayments.openSellerPayments().getAction());
+            }
         } finally {
             ad.closesAt = null;
             ad.extensions = 0;

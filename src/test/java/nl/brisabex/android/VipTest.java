@@ -1,5 +1,6 @@
 package nl.brisabex.android;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -184,7 +185,10 @@ public class VipTest {
         }
     }
 
-    /** J23: a signed-in user's heart on the page stores the favourite at the stand-in, among the user's favourite ads. */
+    /**
+     * J23: a signed-in user's heart on the page stores the favourite at the stand-in, among the user's favourite ads; on a
+     * later visit the page has it saved, so the heart removes it there.
+     */
     @Test
     public void signedInHeartStoresTheFavourite() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1002", "sso_token", "access-1002");
@@ -199,6 +203,14 @@ public class VipTest {
                 Thread.sleep(100);
             }
             assertTrue(backend.store().favoritesOf("1002").contains(ad));
+            vip.close();
+            try (ActivityScenario<Activity> again = openFromFeed(ad)) {
+                ReviewsTest.waitForTexts(again, shown -> shown.contains(ad.title));
+                again.onActivity(activity -> Shadows.shadowOf(activity).clickMenuItem(R.id.favorite));
+                String deleted = ApplicationProvider.getApplicationContext().getString(R.string.vipFavoriteDeleted);
+                assertTrue(ReviewsTest.waitForTexts(again, shown -> shown.contains(deleted)).contains(deleted));
+                assertFalse(backend.store().favoritesOf("1002").contains(ad));
+            }
         } finally {
             backend.store().changeFavorites("1002", List.of(ad.urn), false);
         }

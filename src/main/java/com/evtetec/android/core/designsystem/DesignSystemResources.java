@@ -229,8 +229,8 @@ public final class DesignSystemResources {
 
     /**
      * Each array lists attribute ids in ascending order. Each Name_attr constant below is the
-     * position of that id in the Name array, not an id itself. HzNavigationRow and its positions
-     * are the app's R.styleable entries, which its layouts' attributes resolve to.
+     * position of that id in the Name array, not an id itself. HzNavigationRow, FeedbackNotificationView
+     * and their positions are the app's R.styleable entries, which their layouts' attributes resolve to.
      */
     public static final class Styleable {
         /**
@@ -253,8 +253,7 @@ public final class DesignSystemResources {
         public static int[] HzCheckbox = {16843014, 16843087, 16843287, 2130969113};
         public static int[] HzCheckableView = {16843014, 16843087, 2130968987, 2130969225, 2130969277};
         public static int[] HzSectionTitle = {2130969225, 2130969284, 2130970025};
-        public static int[] FeedbackNotificationView = {2130968866, 2130969151, 2130969152, 2130969153, 2130969154,
-                2130969155};
+        public static int[] FeedbackNotificationView = nl.brisabex.android.R.styleable.FeedbackNotificationView;
         /**
          * Only two entries, so the valid indices are 0 for android_rating and 1 for
          * android_isIndicator.
@@ -306,16 +305,12 @@ public final class DesignSystemResources {
         public static int HzSectionTitle_isOptional = 1;
         public static int HzSectionTitle_helperText = 0;
         public static int HzSectionTitle_title = 2;
-        /**
-         * FeedbackNotificationView has six entries. feedbackType is the last at index 5, and
-         * closeIconVisible is first at index 0 because its id is the smallest.
-         */
-        public static int FeedbackNotificationView_feedbackType = 5;
-        public static int FeedbackNotificationView_closeIconVisible = 0;
-        public static int FeedbackNotificationView_feedbackDescription = 1;
-        public static int FeedbackNotificationView_feedbackIcon = 3;
-        public static int FeedbackNotificationView_feedbackHideIcon = 2;
-        public static int FeedbackNotificationView_feedbackTitle = 4;
+        public static int FeedbackNotificationView_feedbackType = nl.brisabex.android.R.styleable.FeedbackNotificationView_feedbackType;
+        public static int FeedbackNotificationView_closeIconVisible = nl.brisabex.android.R.styleable.FeedbackNotificationView_closeIconVisible;
+        public static int FeedbackNotificationView_feedbackDescription = nl.brisabex.android.R.styleable.FeedbackNotificationView_feedbackDescription;
+        public static int FeedbackNotificationView_feedbackIcon = nl.brisabex.android.R.styleable.FeedbackNotificationView_feedbackIcon;
+        public static int FeedbackNotificationView_feedbackHideIcon = nl.brisabex.android.R.styleable.FeedbackNotificationView_feedbackHideIcon;
+        public static int FeedbackNotificationView_feedbackTitle = nl.brisabex.android.R.styleable.FeedbackNotificationView_feedbackTitle;
         public static int HzRatingBar_android_rating = 0;
         public static int HzRatingBar_android_isIndicator = 1;
         public static int ErrorState_state_error = 0;
