@@ -233,7 +233,9 @@ public final class StubBackend {
         routes.add(new Route("POST", "/bff/small-business/v1/bundles/([^/]+)/order", false, request -> {
             StubStore.Order order = request.user == null ? null : store.createBundleOrder(request.user.id, request.path.group(1));
             return request.user == null ? UNAUTHORIZED : order == null ? error(400, "INVALID_ORDER", "This bundle can't be bought.")
-                    : Map.of("order", order, "paymentMethods", store.paymentMethods, "oneClickAvailable", false, "oneClickBlocked", false);
+                    : Map.of("order", order, "paymentMethods", store.paymentMethods,
+                    "paymentMethodsAdyen", Map.of("paymentMethods", Map.of("paymentMethods", store.paymentMethodsAdyen)),
+                    "oneClickAvailable", false, "oneClickBlocked", false);
         }));
         routes.add(new Route("POST", "/bff/small-business/v1/([^/]+)", false, this::saveSellerProfile));
         // part reviews (J66): a business seller's profile picture, logo or background, stored as the ad form's pictures are
@@ -942,7 +944,7 @@ public final class StubBackend {
 
     private Map<String, Object> reviewAd(String urn) {
         StubStore.Ad ad = store.ad(urn);
-        return Map.of("id", urn, "title", ad == null ? "" : ad.title);
+        return Map.of("id", urn, "title", ad == null ? store.deletedAdTitles.getOrDefault(urn, "") : ad.title);
     }
 
     /** The review form of a conversation for one of its two parties, who has not reviewed it yet. */
@@ -2064,11 +2066,14 @@ public final class StubBackend {
         ad.licensePlate = (String) body.get("licensePlate");
         // part sell-bundles: a paid bundle answers its open order, which the form sends the seller to pay
         StubStore.Order order = bundle == null ? null : store.placeWithBundle(ad, bundle);
+        // part mymp: the placed ad's next step offers the bundles to the users the store marks
+        Map<String, Object> bestNextAction = Map.of("canShowSmbBundleMarketingDialog",
+                store.smbBundleMarketing.getOrDefault(request.user.id, false));
         if (order != null) {
             return Map.of("order", order, "paymentMethods", store.paymentMethods, "oneClickAvailable", false,
-                    "oneClickBlocked", false, "bestNextAction", Map.of());
+                    "oneClickBlocked", false, "bestNextAction", bestNextAction);
         }
-        return Map.of("ad", vipItem(ad.urn, false));
+        return Map.of("ad", vipItem(ad.urn, false), "bestNextAction", bestNextAction);
     }
 
     /** Part sell: the ad form for a category that takes ads (404 for another): the category, its locale and the free bundle, no attributes. */

@@ -452,6 +452,8 @@ public final class StubStore {
     }
 
     public List<Bundle> bundles = new ArrayList<>();
+    /** User id → whether a placed ad's answer offers the user the bundles. */
+    public Map<String, Boolean> smbBundleMarketing = new LinkedHashMap<>();
 
     /** Whether the user holds the bundle: a paid bundle order of that type. */
     public synchronized boolean bundleActive(String userId, String bundleType) {
@@ -971,9 +973,20 @@ public final class StubStore {
         return null;
     }
 
+    /** The review conversation with this id, else one for the chat conversation with this id (its ad and parties). */
     public synchronized ReviewConversation reviewConversation(String id) {
         for (ReviewConversation conversation : reviewConversations) {
             if (conversation.id.equals(id)) {
+                return conversation;
+            }
+        }
+        for (Conversation chat : conversations) {
+            if (chat.id.equals(id)) {
+                ReviewConversation conversation = new ReviewConversation();
+                conversation.id = chat.id;
+                conversation.adUrn = chat.itemId;
+                conversation.sellerId = chat.sellerId;
+                conversation.buyerId = chat.buyerId;
                 return conversation;
             }
         }
@@ -1683,9 +1696,17 @@ public final class StubStore {
         return search;
     }
 
-    /** Deletes those of the ads that the user placed; returns how many. */
+    /** Part reviews: a deleted (sold) ad's urn → its title, which the review forms of its conversations still show. */
+    public Map<String, String> deletedAdTitles = new LinkedHashMap<>();
+
+    /** Deletes those of the ads that the user placed, keeping their titles; returns how many. */
     public synchronized int deleteAds(String sellerId, List<String> urns) {
         int before = ads.size();
+        for (Ad ad : ads) {
+            if (urns.contains(ad.urn) && sellerId.equals(ad.sellerId)) {
+                deletedAdTitles.put(ad.urn, ad.title);
+            }
+        }
         ads.removeIf(ad -> urns.contains(ad.urn) && sellerId.equals(ad.sellerId));
         return before - ads.size();
     }

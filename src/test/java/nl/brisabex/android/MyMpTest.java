@@ -295,7 +295,8 @@ public class MyMpTest {
 
     /**
      * J40: with the labs config's rating selection on, fetched after the signed-in start, an ad deleted as sold via the
-     * app opens the buyer picker with the ad's buyers.
+     * app opens the buyer picker with the ad's buyers. J63: the buyer picked there is reviewed in the review form of
+     * their chat conversation, which names the sold ad; the back end stores the seller's review of the buyer.
      */
     @Test
     public void adSoldViaTheAppOpensTheBuyerPicker() throws Exception {
@@ -328,9 +329,32 @@ public class MyMpTest {
                     picker.getParcelableArrayListExtra("extra_review_bidders");
             assertEquals(backend.store().user("1002").name, bidders.get(0).getBidderName());
             try (ActivityScenario<Activity> buyers = ActivityScenario.launch(picker)) {
-                assertEquals(Lifecycle.State.RESUMED, buyers.getState());
+                ReviewsTest.clickCompose(buyers, bidders.get(0).getBidderName());
+                ReviewsTest.clickCompose(buyers, context.getString(R.string.reviewSelectionWriteAReviewCTA));
             }
+            String conversation = bidders.get(0).getConversationId();
+            try (ActivityScenario<Activity> review = ActivityScenario.launch(startedActivity(app, "horizon.action.reviews.submit.open"))) {
+                assertTrue(ReviewsTest.waitForTexts(review, shown -> shown.contains(ad.title)).contains(ad.title));
+                review.onActivity(activity -> {
+                    for (androidx.fragment.app.Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+                        if (fragment instanceof nl.brisabex.android.reviews.submit.ReviewScoreFragment) {
+                            ((ViewGroup) fragment.requireView().findViewById(R.id.overallScoreView)).getChildAt(3).performClick();
+                        }
+                    }
+                    activity.findViewById(R.id.moveNext).performClick();
+                    ShadowLooper.idleMainLooper();
+                    activity.findViewById(R.id.moveNext).performClick();
+                });
+                for (int i = 0; i < 50 && !backend.store().hasReviewed("1001", conversation); i++) {
+                    ShadowLooper.idleMainLooper();
+                    Thread.sleep(100);
+                }
+            }
+            StubStore.Review stored = backend.store().reviewsOf("1002").stream()
+                    .filter(review -> conversation.equals(review.conversationId)).findFirst().orElseThrow();
+            assertEquals(4, stored.score());
         } finally {
+            backend.store().reviews.removeIf(review -> "c1".equals(review.conversationId));
             backend.store().labs.abSwitches.remove("BNL19632");
             if (backend.store().ad("m2001") == null) {
                 backend.store().ads.add(ad);
@@ -492,11 +516,15 @@ public class MyMpTest {
         }
     }
 
-    /** J49: a bundle chosen on the bundles screen becomes an order at the billing stand-in, which leaves it unpaid. */
+    /**
+     * J49: a bundle chosen on the bundles screen becomes an order at the billing stand-in, which leaves it unpaid; the
+     * payment screen it opens lists the payment methods, and Pay goes to the provider's checkout of that order.
+     */
     @Test
     public void chosenBundleIsOrderedUnpaid() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
         String basic = ApplicationProvider.getApplicationContext().getString(R.string.smbBundleTypeBasic);
+        ShadowApplication app = Shadows.shadowOf((Application) ApplicationProvider.getApplicationContext());
         int before = backend.store().orders.size();
         try (ActivityScenario<Activity> scenario = ActivityScenario.launch(
                 com.evtetec.android.core.navigation.feature.smbbundles.NavigationActionsSmbBundles.openSmbBundles())) {
@@ -510,6 +538,17 @@ public class MyMpTest {
             assertEquals("BASIC", order.items.get(0).products.get(0).productType);
             assertEquals("OPEN", order.orderStatus);
             assertFalse(backend.store().bundleActive("1001", "BASIC"));
+
+            Intent pay = startedActivity(app, "horizon.action.paymentAdyen.open");
+            PaymentActivity payment = Robolectric.buildActivity(PaymentActivity.class,
+                    pay.setClass(ApplicationProvider.getApplicationContext(), PaymentActivity.class)).setup().get();
+            ViewGroup methods = payment.findViewById(R.id.paymentsMethodsContainer);
+            assertTrue(methods.getChildCount() > 0);
+            methods.getChildAt(0).performClick();
+            payment.findViewById(R.id.paymentOrderPayButton).performClick();
+            Uri checkout = startedActivity(app, Intent.ACTION_VIEW).getData();
+            assertTrue(String.valueOf(checkout), checkout.toString().contains("/provider/checkout?orderId=" + order.id));
+            assertEquals("OPEN", order.orderStatus);
             backend.store().orders.remove(order);
         }
     }

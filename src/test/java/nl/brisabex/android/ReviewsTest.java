@@ -53,7 +53,7 @@ import stubserver.StubStore;
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class ReviewsTest {
 
-    /** J64: "my reviews" lists the reviews the back end holds for the signed-in user, with their count. */
+    /** J64: "my reviews" lists the reviews the back end holds for the signed-in user, with their count, and no placeholder shows. */
     @Test
     public void myReviewsShowTheReviewsReceived() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
@@ -64,6 +64,7 @@ public class ReviewsTest {
             List<String> texts = waitForTexts(scenario, shown -> shown.contains(reviewer));
             assertTrue(texts.toString(), texts.contains(reviewer));
             assertTrue(texts.toString(), texts.contains(String.valueOf(backend.store().reviewsOf("1001").size())));
+            assertTrue(texts.toString(), texts.stream().noneMatch(text -> text.contains("%1$s")));
             scenario.onActivity(activity -> assertEquals(activity.getString(R.string.myExperiences),
                     ((androidx.appcompat.app.AppCompatActivity) activity).getSupportActionBar().getTitle()));
         }
@@ -212,24 +213,32 @@ public class ReviewsTest {
         }
     }
 
-    /** J66: the business seller edits the description of the profile; saving stores it with the back end. */
+    /**
+     * J66: the business seller edits the profile; a wrong website, saved, has the form scroll to the field with its
+     * error and stores nothing; with a good website, saving stores it and the edited description with the back end.
+     */
     @Test
     public void editedSellerProfileIsSaved() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
         Context context = ApplicationProvider.getApplicationContext();
         String description = (String) backend.store().sellerProfileOf("1001").get("description");
+        String website = (String) backend.store().sellerProfileOf("1001").get("website");
+        String invalid = context.getString(com.evtetec.android.core.appresources.R.string.sellerProfileEditInvalidWebsiteFormatErrorMessage);
         try (ActivityScenario<Activity> scenario = ActivityScenario.launch(NavigationActionsSellerProfile.openSellerProfileEdit("1001"))) {
             assertTrue(waitForTexts(scenario, shown -> shown.contains(description)).contains(description));
+            android.widget.EditText[] websiteField = new android.widget.EditText[1];
             scenario.onActivity(activity -> {
-                ViewGroup widget = activity.findViewById(R.id.descriptionWidget);
-                ArrayList<android.view.View> fields = new ArrayList<>();
-                widget.findViewsWithText(fields, description, android.view.View.FIND_VIEWS_WITH_TEXT);
-                ((android.widget.EditText) fields.get(0)).setText("Bikes and parts, serviced in our own shop.");
-                ArrayList<android.view.View> save = new ArrayList<>();
-                activity.getWindow().getDecorView().findViewsWithText(save,
-                        context.getString(com.evtetec.android.core.appresources.R.string.sellerProfileEditSaveButton),
-                        android.view.View.FIND_VIEWS_WITH_TEXT);
-                save.get(0).performClick();
+                websiteField[0] = (android.widget.EditText) field(activity, R.id.websiteWidget, website);
+                websiteField[0].setText("sara at cargo dot nl");
+                clickSave(activity);
+            });
+            List<String> shown = waitForTexts(scenario, texts -> texts.contains(invalid));
+            assertTrue(shown.toString(), shown.contains(invalid));
+            assertEquals(website, backend.store().sellerProfileOf("1001").get("website"));
+            scenario.onActivity(activity -> {
+                websiteField[0].setText("https://www.cargo.nl");
+                ((android.widget.EditText) field(activity, R.id.descriptionWidget, description)).setText("Bikes and parts, serviced in our own shop.");
+                clickSave(activity);
             });
             for (int i = 0; i < 50 && description.equals(backend.store().sellerProfileOf("1001").get("description")); i++) {
                 ShadowLooper.idleMainLooper();
@@ -237,6 +246,22 @@ public class ReviewsTest {
             }
         }
         assertEquals("Bikes and parts, serviced in our own shop.", backend.store().sellerProfileOf("1001").get("description"));
+        assertEquals("https://www.cargo.nl", backend.store().sellerProfileOf("1001").get("website"));
+    }
+
+    /** The view showing that text in the widget with that id. */
+    private static android.view.View field(Activity activity, int widgetId, String text) {
+        ArrayList<android.view.View> fields = new ArrayList<>();
+        ((ViewGroup) activity.findViewById(widgetId)).findViewsWithText(fields, text, android.view.View.FIND_VIEWS_WITH_TEXT);
+        return fields.get(0);
+    }
+
+    private static void clickSave(Activity activity) {
+        ArrayList<android.view.View> save = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(save,
+                activity.getString(com.evtetec.android.core.appresources.R.string.sellerProfileEditSaveButton),
+                android.view.View.FIND_VIEWS_WITH_TEXT);
+        save.get(0).performClick();
     }
 
     /**
@@ -325,13 +350,7 @@ public class ReviewsTest {
                 Thread.sleep(100);
             }
             ShadowLooper.idleMainLooper();
-            scenario.onActivity(activity -> {
-                ArrayList<android.view.View> save = new ArrayList<>();
-                activity.getWindow().getDecorView().findViewsWithText(save,
-                        context.getString(com.evtetec.android.core.appresources.R.string.sellerProfileEditSaveButton),
-                        android.view.View.FIND_VIEWS_WITH_TEXT);
-                save.get(0).performClick();
-            });
+            scenario.onActivity(ReviewsTest::clickSave);
             for (int i = 0; i < 50 && backend.store().sellerProfileOf("1001").get("logoImageMediaId") == null; i++) {
                 ShadowLooper.idleMainLooper();
                 Thread.sleep(100);
@@ -475,7 +494,7 @@ public class ReviewsTest {
      * Clicks the Compose node with that content description or test tag, or the clickable node whose merged content
      * (a button's text, a tile's image) carries it.
      */
-    private static void clickCompose(ActivityScenario<Activity> scenario, String label) throws InterruptedException {
+    static void clickCompose(ActivityScenario<Activity> scenario, String label) throws InterruptedException {
         List<String> shown = waitForCompose(scenario, texts -> texts.contains(label));
         scenario.onActivity(activity -> {
             List<SemanticsNode> nodes = composeNodes(false);
