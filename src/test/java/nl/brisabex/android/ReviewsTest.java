@@ -236,6 +236,13 @@ public class ReviewsTest {
             assertTrue(shown.toString(), shown.contains(invalid));
             assertEquals(website, backend.store().sellerProfileOf("1001").get("website"));
             scenario.onActivity(activity -> {
+                ViewGroup scroll = activity.findViewById(R.id.scrollView);
+                android.graphics.Rect shownField = new android.graphics.Rect();
+                websiteField[0].getDrawingRect(shownField);
+                scroll.offsetDescendantRectToMyCoords(websiteField[0], shownField);
+                assertTrue(shownField.top >= scroll.getScrollY() && shownField.bottom <= scroll.getScrollY() + scroll.getHeight());
+            });
+            scenario.onActivity(activity -> {
                 websiteField[0].setText("https://www.cargo.nl");
                 ((android.widget.EditText) field(activity, R.id.descriptionWidget, description)).setText("Bikes and parts, serviced in our own shop.");
                 clickSave(activity);
@@ -349,10 +356,12 @@ public class ReviewsTest {
                 ShadowLooper.idleMainLooper();
                 Thread.sleep(100);
             }
-            ShadowLooper.idleMainLooper();
-            scenario.onActivity(ReviewsTest::clickSave);
+            // Saved again while the stored profile lacks the logo: the upload's answer may reach the form after a save.
             for (int i = 0; i < 50 && backend.store().sellerProfileOf("1001").get("logoImageMediaId") == null; i++) {
                 ShadowLooper.idleMainLooper();
+                if (i % 10 == 0) {
+                    scenario.onActivity(ReviewsTest::clickSave);
+                }
                 Thread.sleep(100);
             }
         }
