@@ -54,7 +54,10 @@ import stubserver.StubStore;
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class AccountTest {
 
-    /** J67: header login, e-mail option, the seeded user's password: the app stores the back end's token and shows the user. */
+    /**
+     * J67: header login, the options' e-mail and Google choices by their words, the seeded user's password: the app stores
+     * the back end's token and shows the user.
+     */
     @Test
     public void emailLoginStoresTheIssuedTokenAndShowsTheUser() throws Exception {
         StubBackend backend = AppRun.prepare();
@@ -334,7 +337,8 @@ public class AccountTest {
     }
 
     /**
-     * J68: the login options' create-account link opens the sign-up options; the e-mail option, with the e-mail picker
+     * J68: the login options' create-account link opens the sign-up options, whose e-mail and Google choices show their
+     * words; the e-mail option, with the e-mail picker
      * dismissed, opens the sign-up web form on the back end's site, at a path whose query the e-mail and name join.
      */
     @Test
@@ -352,9 +356,10 @@ public class AccountTest {
                 Spanned text = (Spanned) link.getText();
                 text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(link);
                 ShadowLooper.idleMainLooper();
-                ((DialogFragment) host.getSupportFragmentManager().findFragmentByTag(
-                        UserRegistrationOptionsDialogFragment.USER_REGISTRATION_DIALOG_TAG)).requireDialog()
-                        .findViewById(R.id.emailCreateAccount).performClick();
+                Dialog signUp = ((DialogFragment) host.getSupportFragmentManager().findFragmentByTag(
+                        UserRegistrationOptionsDialogFragment.USER_REGISTRATION_DIALOG_TAG)).requireDialog();
+                assertEquals(R.id.googleCreateAccountButton, option(signUp, activity.getString(R.string.registerWithGoogle)).getId());
+                option(signUp, activity.getString(R.string.registerWithEmail)).performClick();
                 ShadowLooper.idleMainLooper();
                 Shadows.shadowOf(activity).callOnActivityResult(
                         Shadows.shadowOf(activity).getLastIntentSenderRequest().requestCode, Activity.RESULT_CANCELED, null);
@@ -401,14 +406,23 @@ public class AccountTest {
         return scenario;
     }
 
-    /** The drawer header's login, then the e-mail option, then the credentials and the dialog's login button. */
+    /** The one view of the dialog that shows the given words. */
+    private static View option(Dialog dialog, String words) {
+        ArrayList<View> found = new ArrayList<>();
+        dialog.getWindow().getDecorView().findViewsWithText(found, words, View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(found.toString(), 1, found.size());
+        return found.get(0);
+    }
+
+    /** The drawer header's login, then the e-mail option found by its words, then the credentials and the dialog's login button. */
     private static void logIn(Activity activity, String email, String password) {
         ((View) activity.findViewById(R.id.loginButton).getParent()).performClick();
         ShadowLooper.idleMainLooper();
         FragmentActivity host = (FragmentActivity) activity;
         Dialog options = ((DialogFragment) host.getSupportFragmentManager()
                 .findFragmentByTag(LoginOptionsDialogFragment.LOGIN_DIALOG_TAG)).requireDialog();
-        options.findViewById(R.id.emailLogin).performClick();
+        assertEquals(R.id.googleLoginButton, option(options, activity.getString(R.string.loginWithGoogle)).getId());
+        option(options, activity.getString(R.string.loginWithEmail)).performClick();
         ShadowLooper.idleMainLooper();
         AlertDialog login = (AlertDialog) ((DialogFragment) host.getSupportFragmentManager()
                 .findFragmentByTag(LoginDialogFragment.LOGIN_DIALOG_TAG)).requireDialog();
