@@ -189,6 +189,9 @@ public final class StubBackend {
         // part search (J11, J12): the L1 page's buckets of subcategories and the car page's content, from the category's children
         routes.add(new Route("GET", "/bff/l1/v1/category-buckets/([0-9]+)", false, request -> categoryBuckets(Integer.parseInt(request.path.group(1)))));
         routes.add(new Route("GET", "/bff/l1/v1/content/([0-9]+)", false, request -> l1Content(Integer.parseInt(request.path.group(1)))));
+        // part search (J11): the category page's recommended subcategories, from the category's ads
+        routes.add(new Route("GET", "/api3/category/recommended-items\\.json", true, request ->
+                categoryRecommendations(request.query("l1CategoryId", 0), request.query("maxNumOfCategories", Integer.MAX_VALUE))));
         routes.add(new Route("GET", "/api3/seller-profile/reviews/([^/]+)\\.json", true, request -> sellerReviews(request.path.group(1))));
         // BFF
         routes.add(new Route("GET", "/bff/notification-center/v1/unreadCount", false, request -> request.user == null
@@ -599,6 +602,28 @@ public final class StubBackend {
                     "actionLink", "tweedehands://link/zoeken?categoryId=" + child.categoryId, "analyticsLabel", child.name));
         }
         return Map.of("content", List.of(Map.of("type", "needs_based_search", "displayTitle", parent.name, "items", items)));
+    }
+
+    /**
+     * part search (J11): the top category's children that hold ads, most ads first, at most max of them, each as the
+     * app's RecommendedItem linking to its results (404 for no top category).
+     */
+    private Object categoryRecommendations(int categoryId, int max) {
+        StubStore.Category parent = store.categories.stream().filter(root -> root.categoryId == categoryId).findFirst().orElse(null);
+        if (parent == null) {
+            return NOT_FOUND;
+        }
+        Map<StubStore.Category, Integer> found = new java.util.HashMap<>();
+        for (StubStore.Category child : parent.children) {
+            StubStore.Query query = new StubStore.Query();
+            query.categoryId = child.categoryId;
+            found.put(child, store.search(query).size());
+        }
+        List<Object> items = new ArrayList<>();
+        parent.children.stream().filter(child -> found.get(child) > 0).sorted((a, b) -> found.get(b) - found.get(a)).limit(max)
+                .forEach(child -> items.add(Map.of("display_title", child.name, "category_id", child.categoryId,
+                        "action_link", "tweedehands://link/zoeken?categoryId=" + child.categoryId, "analytics_label", child.name)));
+        return items;
     }
 
     /**

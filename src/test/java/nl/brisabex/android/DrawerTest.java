@@ -109,8 +109,9 @@ public class DrawerTest {
     }
 
     /**
-     * J12: the drawer's Cars item opens the car category's page, which shows its basic refine pager on the cars tab
-     * and the stand-in's content: a row per car model category with the number of its ads.
+     * J12: the drawer's Cars item opens the car category's page, which shows its basic refine pager on the cars tab,
+     * whose search button counts the category's ads, and the stand-in's content: a row per car model category with
+     * the number of its ads.
      */
     @Test
     public void carsItemOpensTheCarPageWithItsRefinePager() throws Exception {
@@ -119,31 +120,108 @@ public class DrawerTest {
         StubStore.Query cars = new StubStore.Query();
         cars.categoryId = model.categoryId;
         int found = backend.store().search(cars).size();
+        cars.categoryId = 91;
+        int inCars = backend.store().search(cars).size();
+        assertTrue(found > 0);
         Context context = ApplicationProvider.getApplicationContext();
-        try (ActivityScenario<Activity> home = launchAfterStartUp(context)) {
-            List<Intent> started = new ArrayList<>();
-            home.onActivity(activity -> {
-                openDrawer(activity);
-                clickItem(activity, NavigationDrawerItem.NAVIGATION_CARS);
-                for (Intent next = Shadows.shadowOf(activity).getNextStartedActivity(); next != null;
-                        next = Shadows.shadowOf(activity).getNextStartedActivity()) {
-                    started.add(next);
+        String button = context.getResources().getQuantityString(R.plurals.vehicleSearchButtonTitleSearchXCars, inCars, inCars);
+        try (ActivityScenario<Activity> home = launchAfterStartUp(context);
+             ActivityScenario<Activity> page = ActivityScenario.launch(carPageFromTheDrawer(home, context))) {
+            List<String> texts = ReviewsTest.waitForTexts(page, shown -> shown.contains(model.name) && shown.contains(button));
+            assertTrue(texts.toString(), texts.contains(found + (found == 1 ? " ad" : " ads")));
+            assertTrue(texts + " lacks " + button, texts.contains(button));
+            page.onActivity(activity -> assertTrue(carsTab(activity) != null));
+        }
+    }
+
+    /** J12: the car page's search button opens the results of the pager's search: the car category's ads, and only those. */
+    @Test
+    public void carPageSearchButtonOpensTheCarsResults() throws Exception {
+        StubBackend backend = AppRun.prepare();
+        StubStore.Query query = new StubStore.Query();
+        query.categoryId = 91;
+        List<StubStore.Ad> cars = backend.store().search(query);
+        Context context = ApplicationProvider.getApplicationContext();
+        String button = context.getResources().getQuantityString(R.plurals.vehicleSearchButtonTitleSearchXCars, cars.size(), cars.size());
+        org.robolectric.shadows.ShadowApplication app = Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication());
+        try (ActivityScenario<Activity> home = launchAfterStartUp(context);
+             ActivityScenario<Activity> page = ActivityScenario.launch(carPageFromTheDrawer(home, context))) {
+            ReviewsTest.waitForTexts(page, shown -> shown.contains(button));
+            while (app.getNextStartedActivity() != null) {
+                // screens the page started while loading are no step of the search
+            }
+            page.onActivity(activity -> carsTab(activity).requireView().findViewById(R.id.btnSearch).performClick());
+            Intent results = app.getNextStartedActivity();
+            assertEquals(nl.brisabex.android.activity.search.LrpActivity.class.getName(), results.getComponent().getClassName());
+            try (ActivityScenario<Activity> list = ActivityScenario.launch(results)) {
+                List<String> texts = ReviewsTest.waitForTexts(list, shown -> shown.contains(cars.get(0).title));
+                for (StubStore.Ad ad : backend.store().ads) {
+                    assertEquals(texts.toString(), cars.contains(ad), texts.contains(ad.title));
                 }
-            });
-            Intent carPage = started.stream().filter(intent -> context.getPackageManager().resolveActivity(intent, 0) != null
-                    && nl.brisabex.android.features.feeds.category.CategoryFeedActivity.class.getName()
-                    .equals(context.getPackageManager().resolveActivity(intent, 0).activityInfo.name)).findFirst().get();
-            try (ActivityScenario<Activity> page = ActivityScenario.launch(carPage)) {
-                List<String> texts = ReviewsTest.waitForTexts(page, shown -> shown.contains(model.name));
-                assertTrue(texts.toString(), texts.contains(found + (found == 1 ? " ad" : " ads")));
-                page.onActivity(activity -> {
-                    Fragment refine = ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("SearchRefineBasicFragment");
-                    assertTrue(refine.getChildFragmentManager().getFragments().stream().anyMatch(fragment -> fragment instanceof
-                            nl.brisabex.android.features.searchrefine.presentation.ui.fragment.SearchRefineBasicAutosPagerFragment
-                            && fragment.isResumed()));
-                });
             }
         }
+    }
+
+    /** J12: a row of the car page's content is an in-app link; the internal redirect opens the model's results. */
+    @Test
+    public void carPageRowOpensTheModelsResults() throws Exception {
+        StubBackend backend = AppRun.prepare();
+        StubStore.Category model = backend.store().categories.stream().filter(category -> category.categoryId == 91).findFirst().get().children.get(0);
+        StubStore.Query query = new StubStore.Query();
+        query.categoryId = model.categoryId;
+        List<StubStore.Ad> ofModel = backend.store().search(query);
+        Context context = ApplicationProvider.getApplicationContext();
+        org.robolectric.shadows.ShadowApplication app = Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication());
+        try (ActivityScenario<Activity> home = launchAfterStartUp(context);
+             ActivityScenario<Activity> page = ActivityScenario.launch(carPageFromTheDrawer(home, context))) {
+            ReviewsTest.waitForTexts(page, shown -> shown.contains(model.name));
+            while (app.getNextStartedActivity() != null) {
+                // screens the page started while loading are no step of the link
+            }
+            page.onActivity(activity -> SearchTest.clickText(activity.getWindow().getDecorView(), model.name));
+            Intent link = app.getNextStartedActivity();
+            assertEquals(nl.brisabex.android.activity.redirect.InternalRedirectActivity.class.getName(),
+                    context.getPackageManager().resolveActivity(link, 0).activityInfo.name);
+            Intent results = null;
+            try (ActivityScenario<Activity> redirect = ActivityScenario.launch(link)) {
+                for (int i = 0; i < 50 && results == null; i++) {
+                    ShadowLooper.idleMainLooper();
+                    results = app.getNextStartedActivity();
+                    Thread.sleep(100);
+                }
+            }
+            assertEquals(nl.brisabex.android.activity.search.LrpActivity.class.getName(), results.getComponent().getClassName());
+            try (ActivityScenario<Activity> list = ActivityScenario.launch(results)) {
+                List<String> texts = ReviewsTest.waitForTexts(list, shown -> shown.contains(ofModel.get(0).title));
+                for (StubStore.Ad ad : backend.store().ads) {
+                    assertEquals(texts.toString(), ofModel.contains(ad), texts.contains(ad.title));
+                }
+            }
+        }
+    }
+
+    /** Taps the drawer's Cars item on the home screen and returns the intent that opens the car page. */
+    private static Intent carPageFromTheDrawer(ActivityScenario<Activity> home, Context context) {
+        List<Intent> started = new ArrayList<>();
+        home.onActivity(activity -> {
+            openDrawer(activity);
+            clickItem(activity, NavigationDrawerItem.NAVIGATION_CARS);
+            for (Intent next = Shadows.shadowOf(activity).getNextStartedActivity(); next != null;
+                    next = Shadows.shadowOf(activity).getNextStartedActivity()) {
+                started.add(next);
+            }
+        });
+        return started.stream().filter(intent -> context.getPackageManager().resolveActivity(intent, 0) != null
+                && nl.brisabex.android.features.feeds.category.CategoryFeedActivity.class.getName()
+                .equals(context.getPackageManager().resolveActivity(intent, 0).activityInfo.name)).findFirst().get();
+    }
+
+    /** The car page's refine pager on its cars tab, once that tab is shown. */
+    private static Fragment carsTab(Activity activity) {
+        Fragment refine = ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("SearchRefineBasicFragment");
+        return refine.getChildFragmentManager().getFragments().stream().filter(fragment -> fragment instanceof
+                nl.brisabex.android.features.searchrefine.presentation.ui.fragment.SearchRefineBasicAutosPagerFragment
+                && fragment.isResumed()).findFirst().orElse(null);
     }
 
     /** Launches the home screen and lets its start-up work (scheduled jobs included) run. */

@@ -192,8 +192,9 @@ public class SearchTest {
     }
 
     /**
-     * J12: a category's landing page (the drawer's Cars item opens the cars one) is titled with the stand-in's
-     * category and its feed lists that category's ads from the stand-in, and no other category's.
+     * J11, J12: a category's landing page (the drawer's Cars item opens the cars one) is titled with the stand-in's
+     * category, its feed lists that category's ads from the stand-in, and no other category's, and it recommends the
+     * subcategories that hold ads.
      */
     @Test
     public void categoryFeedShowsTheCategoryAndItsAds() throws Exception {
@@ -212,6 +213,13 @@ public class SearchTest {
             }
             assertTrue(texts.toString(), texts.contains(context.getString(R.string.valueInValue,
                     context.getString(R.string.moreCategoriesText), category.name)));
+            texts = ReviewsTest.waitForTexts(scenario, shown -> shown.contains(context.getString(R.string.valueInValue,
+                    context.getString(R.string.chooseACategory), category.name)));
+            for (StubStore.Category child : category.children) {
+                StubStore.Query query = new StubStore.Query();
+                query.categoryId = child.categoryId;
+                assertEquals(texts.toString(), !backend.store().search(query).isEmpty(), texts.contains(child.name));
+            }
         }
     }
     /** J09: the sort chosen from the results screen's sort button reorders the results as the stand-in sorts them. */
@@ -438,8 +446,13 @@ public class SearchTest {
             scenario.onActivity(activity -> clickText(activity.getWindow().getDecorView(), theme.groupTitles.get(0)));
             Intent results = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             assertEquals(LrpActivity.class.getName(), results.getComponent().getClassName());
-            assertEquals(theme.groups.get(0).categoryId.intValue(),
-                    ((nl.brisabex.android.activity.search.SearchParams) results.getSerializableExtra("searchParams")).getMostDetailedCategoryId());
+            List<StubStore.Ad> inGroup = backend.store().search(theme.groups.get(0));
+            try (ActivityScenario<Activity> list = ActivityScenario.launch(results)) {
+                texts = ReviewsTest.waitForTexts(list, shown -> shown.contains(inGroup.get(0).title));
+                for (StubStore.Ad ad : backend.store().ads) {
+                    assertEquals(texts.toString(), inGroup.contains(ad), texts.contains(ad.title));
+                }
+            }
         }
     }
 

@@ -9,6 +9,8 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
+import com.evtetec.android.core.navigation.ExtrasRedirect;
+
 import nl.brisabex.android.activity.search.VipUriParser;
 import nl.brisabex.android.activity.vip.SingleVipFragmentActivity;
 
@@ -59,6 +61,9 @@ public class InternalRedirectActivity extends RedirectActivity {
 
     @Override
     protected void handleIntent(Intent intent) {
+        if (intent.hasExtra(ExtrasRedirect.REDIRECT_URI)) {
+            intent.setData(Uri.parse(intent.getStringExtra(ExtrasRedirect.REDIRECT_URI)));
+        }
         Intent newIntent = getLaunchIntentFor(intent);
         launchActivity(newIntent, true);
     }

@@ -6,6 +6,11 @@ import com.evtetec.android.core.base.settings.HzUserSettings
 import com.evtetec.android.core.base.settings.UserCarVipViewsStore as CarVipViewsStore
 import com.evtetec.android.core.tracking.analytics.AnalyticsTracker as AnalyticsTracker2
 import com.evtetec.android.feature.search.config.ModuleConfig
+import com.evtetec.android.feature.search.item.LrpItemDateFormatter
+import com.evtetec.android.feature.search.item.automotive.AdItemCardMapper
+import com.evtetec.android.feature.search.item.automotive.AdRankingLabelProvider
+import java.text.SimpleDateFormat
+import java.util.Locale
 import nl.brisabex.android.MpApplication
 import nl.brisabex.android.activity.search.ItemsVisualisationStore
 import nl.brisabex.android.activity.search.SearchSessionCache as SearchSessionManager2
@@ -70,6 +75,15 @@ val searchResultsKoinModule = module {
     factory { CdAttributesFormatter() }
     factory { ItemsVisualisationStore(MpApplication.getAppContext()) }
     factory { AutomotiveActionsTracker(get(), get(), get()) }
+    // part search: the cards of the car results (AdItemCardWidget)
+    factory {
+        AdItemCardMapper(
+            dateFormatter = LrpItemDateFormatter.create(MpApplication.getAppContext(), SimpleDateFormat("d MMM yyyy", Locale.getDefault())),
+            rankingLabelProvider = AdRankingLabelProvider.create(MpApplication.getAppContext()),
+            stringProvider = get(),
+            resourcesProvider = get(),
+        )
+    }
     // TargetingConfigRepository and ModalDismissStore are built inline here, so they cannot be
     // resolved elsewhere; ModalDismissStore takes the SharedPreferences bound in the graph.
     viewModel {

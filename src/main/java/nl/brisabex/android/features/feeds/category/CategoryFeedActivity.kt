@@ -94,6 +94,7 @@ class CategoryFeedActivity : BaseNavigationActivity() {
         l1ViewModel.viewEventLiveData.observe(this) { viewEvent ->
             when (viewEvent) {
                 is L1ViewModel.ViewEvent.PageContentEvent -> setUpL1PageContent(viewEvent.data, l1ViewModel.isCarCategory)
+                is L1ViewModel.ViewEvent.FilterSubmitEvent -> LrpActivity.startNewSearchForParams(viewEvent.searchSession.searchParams, this)
                 else -> Unit
             }
         }

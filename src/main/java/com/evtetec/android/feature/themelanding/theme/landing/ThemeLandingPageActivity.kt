@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
 import com.evtetec.android.core.datamodel.resource.ResourceStatus
-import com.evtetec.android.core.datamodel.search.ItemsVisualisation
 import com.evtetec.android.core.tracking.analytics.AnalyticsPageType
 import com.evtetec.android.core.ui.activity.MpAppCompatActivity
 import com.evtetec.android.core.utils.images.ImageManager
@@ -24,6 +23,7 @@ import com.evtetec.android.feature.themelanding.theme.model.ThemeCategory
 
 import kotlin.math.max
 
+import nl.brisabex.android.activity.search.ItemsVisualisation
 import nl.brisabex.android.activity.search.LrpActivity
 
 import org.koin.android.ext.android.get

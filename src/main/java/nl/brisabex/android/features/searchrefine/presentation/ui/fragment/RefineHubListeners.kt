@@ -4,6 +4,7 @@ import com.evtetec.android.core.datamodel.SearchNonAttributeEnum
 import com.evtetec.android.feature.search.refine.presentation.ui.PriceType
 import com.evtetec.android.feature.search.widget.HzDropdownWidget
 import com.evtetec.android.feature.search.widget.SearchRefineBasicButtonWidget
+import nl.brisabex.android.features.feeds.category.L1ViewModel
 import nl.brisabex.android.features.searchrefine.presentation.viewmodel.SearchRefineBasicPagerFragmentViewModel.Action
 
 /**
@@ -47,6 +48,7 @@ internal class SearchButtonListener(
     private val fragment: SearchRefineBasicPagerFragment,
 ) : SearchRefineBasicButtonWidget.ClickListener {
     override fun onClickListener() {
+        fragment.sharedViewModel.perform(L1ViewModel.Action.BasicFilterSubmitAction(fragment.viewModel.searchSession()))
         fragment.viewModel.perform(Action.BasicSubmit)
     }
 }
