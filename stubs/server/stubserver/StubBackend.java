@@ -646,6 +646,7 @@ public final class StubBackend {
             adCore.put("adAddress", Map.of("city", ad.city, "latitude", ad.latitude, "longitude", ad.longitude));
             Map<String, Object> listing = new java.util.LinkedHashMap<>();
             listing.put("adCore", adCore);
+            listing.put("metaData", Map.of("sortDateTime", ad.postedAt));
             for (StubStore.User seller : store.users) {
                 if (seller.id.equals(ad.sellerId)) {
                     listing.put("sellerInformation", Map.of("id", seller.id, "name", seller.name));
