@@ -170,7 +170,7 @@ public class MyMpTest {
         }
     }
 
-    /** J44: the hub's saved searches page lists the user's saved searches. */
+    /** J44: the hub's saved searches page lists the user's saved searches, and offers no compare (only favourites may). */
     @Test
     public void savedSearchesListsTheUsersSearches() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
@@ -178,6 +178,7 @@ public class MyMpTest {
         try (ActivityScenario<Activity> scenario = ActivityScenario.launch(NavigationActionsMyMp.INSTANCE.openMyMp("savedsearches", true))) {
             List<String> texts = ReviewsTest.waitForTexts(scenario, shown -> shown.stream().anyMatch(text -> text.contains(saved.searchRequest.query)));
             assertTrue(texts.toString(), texts.stream().anyMatch(text -> text.contains(saved.searchRequest.query)));
+            assertFalse(texts.toString(), texts.contains(ApplicationProvider.getApplicationContext().getString(R.string.carCompareButton)));
         }
     }
 
@@ -221,7 +222,7 @@ public class MyMpTest {
         }
     }
 
-    /** J43: the hub's bids page lists the ads the user bid on. */
+    /** J43: the hub's bids page lists the ads the user bid on, and offers no compare. */
     @Test
     public void myBidsListsTheAdsBidOn() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
@@ -229,6 +230,7 @@ public class MyMpTest {
             List<String> texts = ReviewsTest.waitForTexts(scenario, shown -> shown.contains(backend.store().ad("m2004").title));
             assertTrue(texts.toString(), texts.contains(backend.store().ad("m2004").title));
             assertFalse(texts.toString(), texts.contains(backend.store().ad("m2003").title));
+            assertFalse(texts.toString(), texts.contains(ApplicationProvider.getApplicationContext().getString(R.string.carCompareButton)));
         }
     }
 
@@ -599,8 +601,9 @@ public class MyMpTest {
     }
 
     /**
-     * J48: an invoice's download icon queues the month's invoice at the back end's download address; fetched as the device's
-     * download service would (with the request's headers), the finished download is shared.
+     * J48: the invoices tab, loaded, offers no reload; an invoice's download icon queues the month's invoice at the back
+     * end's download address; fetched as the device's download service would (with the request's headers), the finished
+     * download is shared.
      */
     @Test
     public void invoiceDownloadIsFetchedAndShared() throws Exception {
@@ -619,6 +622,9 @@ public class MyMpTest {
                         .filter(page -> page instanceof ProInvoicesFragment && page.getView() != null)
                         .forEach(page -> icon[0] = page.getView().findViewById(R.id.endIcon)));
             }
+            String tryAgain = context.getString(R.string.tryAgain);
+            List<String> texts = ReviewsTest.waitForTexts(scenario, shown -> !shown.isEmpty());
+            assertFalse(texts.toString(), texts.contains(tryAgain));
             scenario.onActivity(activity -> icon[0].performClick());
             Cursor queued = downloads.query(new DownloadManager.Query());
             for (int i = 0; i < 50 && !queued.moveToFirst(); i++) {
