@@ -1792,7 +1792,8 @@ public final class StubBackend {
         Map<String, List<String>> features = new java.util.LinkedHashMap<>();
         for (JsonNode item : buy.path("features")) {
             List<String> types = new ArrayList<>();
-            item.path("featureTypes").forEach(type -> types.add(type.path("type").asText()));
+            // the app asks for urgency by its feature type, URGENCY; the order's product is URGENCY_FEATURE
+            item.path("featureTypes").forEach(type -> types.add(type.path("type").asText().replaceAll("^URGENCY$", "URGENCY_FEATURE")));
             features.put(item.path("urn").asText(), types);
         }
         StubStore.Order order = store.createFeatureOrder(request.user.id, buy.path("origin").asText(null), features);

@@ -1,6 +1,7 @@
 package nl.brisabex.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -156,27 +157,49 @@ public class ListingPayTest {
 
     /**
      * J33 from the ad page: the owner's promote link (?features=true) opens the feature screen with the features for sale,
-     * each row under its feature's name.
+     * each row under its feature's name; the urgent row chosen is bought. Urgency not for sale, its row isn't offered.
      */
     @Test
     public void promoteLinkOpensTheAdsFeatures() throws Exception {
-        AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
-        try (ActivityScenario<Activity> fees = SearchTest.followLink(ApplicationProvider.getApplicationContext(),
-                "https://www.shop-one.example/m2001?features=true", FeatureFeesActivity.class)) {
-            boolean[] offered = new boolean[1];
-            for (int i = 0; i < 50 && !offered[0]; i++) {
-                ShadowLooper.idleMainLooper();
-                Thread.sleep(100);
-                fees.onActivity(activity -> offered[0] = activity.findViewById(R.id.featureChecked) != null);
-            }
-            assertTrue(offered[0]);
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        Context context = ApplicationProvider.getApplicationContext();
+        String urgent = context.getString(R.string.featureOfferingUrgentAdTitle);
+        try (ActivityScenario<Activity> fees = openFeatures()) {
             List<String> texts = ReviewsTest.waitForTexts(fees, shown -> !shown.isEmpty());
-            Context context = ApplicationProvider.getApplicationContext();
             for (int title : new int[] {R.string.featureOfferingTopAdTitle, R.string.featureOfferingHomepageTitle,
                     R.string.featureOfferingExtraImagesTitle, R.string.featureOfferingUrgentAdTitle}) {
                 assertTrue(texts.toString(), texts.contains(context.getString(title)));
             }
+            fees.onActivity(activity -> {
+                activity.findViewById(R.id.urgent_ad).<CheckBox>findViewById(R.id.featureChecked).setChecked(true);
+                activity.findViewById(R.id.primary).performClick();
+            });
+            assertEquals("horizon.action.paymentAdyen.open", waitForStart(Shadows.shadowOf((Application) context)).getAction());
+            StubStore.Order order = backend.store().orders.get(backend.store().orders.size() - 1);
+            assertEquals("URGENCY_FEATURE", order.items.get(0).products.get(0).productType);
         }
+        Integer price = backend.store().featurePrices.remove("URGENCY_FEATURE");
+        try (ActivityScenario<Activity> fees = openFeatures()) {
+            List<String> texts = ReviewsTest.waitForTexts(fees, shown -> !shown.isEmpty());
+            assertTrue(texts.toString(), texts.contains(context.getString(R.string.featureOfferingTopAdTitle)));
+            assertFalse(texts.toString(), texts.contains(urgent));
+        } finally {
+            backend.store().featurePrices.put("URGENCY_FEATURE", price);
+        }
+    }
+
+    /** The feature screen that the ad page's promote link opens, once its features are shown. */
+    private static ActivityScenario<Activity> openFeatures() throws Exception {
+        ActivityScenario<Activity> fees = SearchTest.followLink(ApplicationProvider.getApplicationContext(),
+                "https://www.shop-one.example/m2001?features=true", FeatureFeesActivity.class);
+        boolean[] offered = new boolean[1];
+        for (int i = 0; i < 50 && !offered[0]; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+            fees.onActivity(activity -> offered[0] = activity.findViewById(R.id.featureChecked) != null);
+        }
+        assertTrue(offered[0]);
+        return fees;
     }
 
     /**
