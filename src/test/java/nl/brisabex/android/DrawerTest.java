@@ -66,7 +66,10 @@ public class DrawerTest {
         }
     }
 
-    /** J34: an undeclared seller's "Place ad" first asks for the NDFC declaration; the choice is stored by the back end. */
+    /**
+     * J34: an undeclared seller's "Place ad" first asks for the NDFC declaration, its question and close control in words,
+     * the explanation expanding under its title; the choice is stored by the back end.
+     */
     @Test
     public void placeAdAsksAnUndeclaredSellerForTheNdfcDeclaration() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
@@ -78,6 +81,18 @@ public class DrawerTest {
                 ShadowLooper.idleMainLooper();
                 Fragment dialog = ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("NdfcDeclarationDialog");
                 assertTrue(dialog != null && dialog.isVisible());
+                List<String> texts = new ArrayList<>();
+                StartUpTest.collectTexts(dialog.requireView(), texts);
+                for (int shown : new int[] {R.string.explanatoryTitle, R.string.explanatoryText, R.string.closeButtonText}) {
+                    assertTrue(texts.toString(), texts.contains(context.getString(shown)));
+                }
+                ArrayList<View> expand = new ArrayList<>();
+                dialog.requireView().findViewsWithText(expand, context.getString(R.string.expandedHeaderTitle), View.FIND_VIEWS_WITH_TEXT);
+                ((View) expand.get(0).getParent()).performClick();
+                ShadowLooper.idleMainLooper();
+                texts.clear();
+                StartUpTest.collectTexts(dialog.requireView(), texts);
+                assertTrue(texts.toString(), texts.stream().anyMatch(text -> text.startsWith(context.getString(R.string.firstDescription))));
                 dialog.requireView().findViewById(R.id.private_seller_button).performClick();
             });
             StubStore.User user = backend.store().userForToken("access-1001");
