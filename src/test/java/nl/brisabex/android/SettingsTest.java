@@ -61,8 +61,11 @@ public class SettingsTest {
         try (ActivityScenario<Activity> scenario = ActivityScenario.launch(started)) {
             waitFor(scenario, activity -> "iDEAL".contentEquals(((TextView) activity.findViewById(R.id.ocpPaymentMethod)).getText()));
             scenario.onActivity(activity -> {
-                assertTrue(texts(activity).contains(activity.getString(R.string.welcomeUser, "sam@example.com")));
-                activity.findViewById(R.id.optOutButton).performClick();
+                List<String> texts = texts(activity);
+                assertTrue(texts.contains(activity.getString(R.string.welcomeUser, "sam@example.com")));
+                // The tenant keeps payments in messaging off: no payment account rows.
+                assertFalse(texts.toString(), texts.contains(activity.getString(R.string.unsubscribeFromPayment)) || blankTapTarget(activity));
+                assertTrue(SearchTest.clickText(activity.getWindow().getDecorView(), activity.getString(R.string.oneClickOptOutText)));
                 ShadowLooper.idleMainLooper();
                 androidx.fragment.app.DialogFragment dialog = (androidx.fragment.app.DialogFragment)
                         ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager()
@@ -278,7 +281,7 @@ public class SettingsTest {
         try (ActivityScenario<Activity> scenario = ActivityScenario.launch(fromDrawer("NAVIGATION_SETTINGS"))) {
             ShadowLooper.idleMainLooper();
             scenario.onActivity(activity -> {
-                activity.findViewById(R.id.mpLanguageSection).performClick();
+                assertTrue(SearchTest.clickText(activity.getWindow().getDecorView(), activity.getString(R.string.settingsLanguages)));
                 ShadowLooper.idleMainLooper();
                 androidx.fragment.app.DialogFragment dialog = (androidx.fragment.app.DialogFragment)
                         ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager()
@@ -293,6 +296,28 @@ public class SettingsTest {
             });
         }
         assertEquals("en", context.getResources().getConfiguration().getLocales().get(0).getLanguage());
+    }
+
+    /** J75: a signed-out visitor's settings offer signing in, with no show-on-map switch, payment rows or blank rows. */
+    @Test
+    public void signedOutVisitorSeesNoAccountRows() throws Exception {
+        AppRun.prepare();
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(fromDrawer("NAVIGATION_SETTINGS"))) {
+            ShadowLooper.idleMainLooper();
+            scenario.onActivity(activity -> {
+                List<String> texts = texts(activity);
+                assertTrue(texts.toString(), texts.contains(activity.getString(R.string.login)));
+                assertFalse(texts.toString(), texts.contains(activity.getString(R.string.syiShowLocationOnMap))
+                        || texts.contains(activity.getString(R.string.unsubscribeFromPayment)) || blankTapTarget(activity));
+            });
+        }
+    }
+
+    /** Whether the screen offers a tap target of some size that shows neither words nor an icon. */
+    static boolean blankTapTarget(Activity activity) {
+        return activity.getWindow().getDecorView().getTouchables().stream().anyMatch(view -> view instanceof TextView
+                && view.getWidth() > 0 && ((TextView) view).getText().length() == 0
+                && java.util.Arrays.stream(((TextView) view).getCompoundDrawables()).allMatch(d -> d == null));
     }
 
     /** Opens the settings screen from the drawer, taps the row and returns the intent it starts. */
