@@ -1,6 +1,7 @@
 package nl.brisabex.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -133,7 +134,8 @@ public class ChatPayTest {
             ShadowLooper.idleMainLooper();
             scenario.onActivity(activity -> {
                 ((EditText) activity.findViewById(R.id.eurosAmountEditText)).setText("150");
-                activity.findViewById(R.id.confirmAction).performClick();
+                assertTrue(SearchTest.clickText(activity.getWindow().getDecorView(),
+                        activity.getString(R.string.BuyerProtection_paymentRequestSetup_sendRequestButton_label)));
             });
             waitUntil(() -> backend.store().paymentRequests.size() > stored);
         }
@@ -164,7 +166,10 @@ public class ChatPayTest {
         assertEquals(PaymentRequestOverviewActivity.class.getName(), started[0].getComponent().getClassName());
         try (ActivityScenario<Activity> scenario = ActivityScenario.launch(started[0])) {
             ShadowLooper.idleMainLooper();
-            scenario.onActivity(activity -> activity.findViewById(R.id.statusActionView).performClick());
+            scenario.onActivity(activity -> {
+                assertFalse(SettingsTest.blankTapTarget(activity));
+                activity.findViewById(R.id.statusActionView).performClick();
+            });
             waitUntil(() -> Boolean.TRUE.equals(request.shipping.get("isShipped")));
         }
         assertEquals(Boolean.TRUE, request.shipping.get("isShipped"));
