@@ -162,7 +162,10 @@ public class DrawerTest {
         }
     }
 
-    /** J12: a row of the car page's content is an in-app link; the internal redirect opens the model's results. */
+    /**
+     * J12: a row of the car page's content is an in-app link; the internal redirect opens the model's results. The car
+     * page, opened again from the drawer, offers to continue that search.
+     */
     @Test
     public void carPageRowOpensTheModelsResults() throws Exception {
         StubBackend backend = AppRun.prepare();
@@ -196,6 +199,11 @@ public class DrawerTest {
                 for (StubStore.Ad ad : backend.store().ads) {
                     assertEquals(texts.toString(), ofModel.contains(ad), texts.contains(ad.title));
                 }
+            }
+            String search = context.getString(R.string.actionSearch);
+            try (ActivityScenario<Activity> again = ActivityScenario.launch(carPageFromTheDrawer(home, context))) {
+                List<String> shown = ReviewsTest.waitForCompose(again, texts -> texts.contains(search));
+                assertTrue(shown + " lacks " + search, shown.contains(search) && shown.contains(model.name));
             }
         }
     }
