@@ -158,6 +158,7 @@ public class SearchTest {
                 l1.onActivity(activity -> ((androidx.recyclerview.widget.RecyclerView) activity.findViewById(R.id.categoryExpandableListRecyclerView))
                         .getChildAt(0).performClick());
                 List<String> texts = ReviewsTest.waitForTexts(l1, shown -> shown.contains(child.name));
+                assertFalse(texts.toString(), texts.contains(context.getString(R.string.tryAgain)));
                 for (StubStore.Category shown : category.children) {
                     assertTrue(texts + " lacks " + shown.name, texts.contains(shown.name));
                 }
@@ -194,7 +195,7 @@ public class SearchTest {
     /**
      * J11, J12: a category's landing page (the drawer's Cars item opens the cars one) is titled with the stand-in's
      * category, its feed lists that category's ads from the stand-in, and no other category's, and it recommends the
-     * subcategories that hold ads.
+     * subcategories that hold ads; its all-items row opens the category's results.
      */
     @Test
     public void categoryFeedShowsTheCategoryAndItsAds() throws Exception {
@@ -211,8 +212,8 @@ public class SearchTest {
             for (StubStore.Ad ad : backend.store().ads) {
                 assertEquals(texts.toString(), inFeed.contains(ad), texts.contains(ad.title));
             }
-            assertTrue(texts.toString(), texts.contains(context.getString(R.string.valueInValue,
-                    context.getString(R.string.moreCategoriesText), category.name)));
+            String allItems = context.getString(R.string.valueInValue, context.getString(R.string.moreCategoriesText), category.name);
+            assertTrue(texts.toString(), texts.contains(allItems));
             texts = ReviewsTest.waitForTexts(scenario, shown -> shown.contains(context.getString(R.string.valueInValue,
                     context.getString(R.string.chooseACategory), category.name)));
             for (StubStore.Category child : category.children) {
@@ -220,6 +221,15 @@ public class SearchTest {
                 query.categoryId = child.categoryId;
                 assertEquals(texts.toString(), !backend.store().search(query).isEmpty(), texts.contains(child.name));
             }
+            org.robolectric.shadows.ShadowApplication app = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication());
+            while (app.getNextStartedActivity() != null) {
+                // screens the page started while loading are no step of the tap
+            }
+            scenario.onActivity(activity -> assertTrue(clickText(activity.getWindow().getDecorView(), allItems)));
+            Intent results = app.getNextStartedActivity();
+            assertEquals(LrpActivity.class.getName(), results.getComponent().getClassName());
+            assertEquals(category.categoryId,
+                    ((nl.brisabex.android.activity.search.SearchParams) results.getSerializableExtra("searchParams")).getMostDetailedCategoryId());
         }
     }
     /** J09: the sort chosen from the results screen's sort button reorders the results as the stand-in sorts them. */
