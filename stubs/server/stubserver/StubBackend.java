@@ -211,6 +211,9 @@ public final class StubBackend {
         routes.add(new Route("POST", "/bff/identity/v3/password-reset/initiate", false, this::initiatePasswordReset));
         routes.add(new Route("POST", "/bff/my-account/profile/v2/user-info/user", false, this::updateProfile));
         routes.add(new Route("POST", "/bff/identity/v2/activate", false, this::activate));
+        // Account part: Google log-in and sign-up (J67, J68)
+        routes.add(new Route("POST", "/bff/identity/v3/social/login", false, this::socialLogin));
+        routes.add(new Route("POST", "/bff/identity/v3/social/create", false, this::socialCreate));
         // Account part: two-factor verification (login challenge and phone set-up)
         routes.add(new Route("POST", "/bff/identity/v3/two-factor-auth/verification/requests/([^/]+)/verify-code", false, this::verifyLoginCode));
         routes.add(new Route("POST", "/bff/identity/v3/two-factor-auth/verification/requests/([^/]+)/resend-code/?", false, this::resendLoginCode));
@@ -447,6 +450,40 @@ public final class StubBackend {
                     "message", "We sent a code to your phone number ending in " + phone.substring(Math.max(0, phone.length() - 2)) + "."));
         }
         return Map.of("auth", store.issueTokens(user), "user", user);
+    }
+
+    /**
+     * Account part: the claims of the Google ID token that a social log-in or sign-up sends (a JWT, whose middle part
+     * is base64url JSON); null for a token that carries no e-mail address.
+     */
+    private JsonNode idTokenClaims(Request request) throws IOException {
+        String[] parts = camelCase.readTree(request.body).path("accessToken").asText("").split("\\.");
+        try {
+            JsonNode claims = parts.length < 2 ? null : camelCase.readTree(java.util.Base64.getUrlDecoder().decode(parts[1]));
+            return claims != null && claims.hasNonNull("email") ? claims : null;
+        } catch (IllegalArgumentException | IOException notAToken) {
+            return null;
+        }
+    }
+
+    private static final Status INVALID_ID_TOKEN = error(400, "INVALID_ID_TOKEN", "This Google account could not be verified.");
+
+    /** Account part: tokens and the user whose e-mail address the Google account has; for an address no user has, userExists false. */
+    private Object socialLogin(Request request) throws IOException {
+        JsonNode claims = idTokenClaims(request);
+        StubStore.User user = claims == null ? null : store.userWithEmail(claims.path("email").asText());
+        return claims == null ? INVALID_ID_TOKEN
+                : user == null ? Map.of("userExists", false) : Map.of("auth", store.issueTokens(user), "user", user, "userExists", true);
+    }
+
+    /** Account part: stores a new user with the Google account's e-mail address and name and signs it in; 409 for a taken address. */
+    private Object socialCreate(Request request) throws IOException {
+        JsonNode claims = idTokenClaims(request);
+        String email = claims == null ? null : claims.path("email").asText();
+        StubStore.User user = claims == null ? null : store.createUser(claims.path("name").asText(email), email, now().get("dateTime"));
+        return claims == null ? INVALID_ID_TOKEN
+                : user == null ? error(409, "EMAIL_IN_USE", "There is already an account for " + email + ".")
+                : Map.of("auth", store.issueTokens(user), "user", user);
     }
 
     /** Account part: the activation link's user id and code activate the new account and sign it in. */

@@ -592,6 +592,27 @@ public final class StubStore {
         return null;
     }
 
+    /** The user with this e-mail address (case aside), or null. */
+    public synchronized User userWithEmail(String email) {
+        return users.stream().filter(user -> user.email != null && user.email.equalsIgnoreCase(email)).findFirst().orElse(null);
+    }
+
+    /** Stores a new user with this name and e-mail address, active since now; null when a user has the address. */
+    public synchronized User createUser(String name, String email, String now) {
+        if (userWithEmail(email) != null) {
+            return null;
+        }
+        User user = new User();
+        user.id = String.valueOf(users.stream().mapToInt(known -> Integer.parseInt(known.id)).max().orElse(1000) + 1);
+        user.encryptedId = "e" + user.id;
+        user.name = name;
+        user.email = email;
+        user.showMapOnVipEnabled = false;
+        user.activationDate = now;
+        users.add(user);
+        return user;
+    }
+
     /** Hands the user a new access and refresh token pair: {accessToken, refreshToken}. */
     public synchronized Map<String, String> issueTokens(User user) {
         issuedTokens++;

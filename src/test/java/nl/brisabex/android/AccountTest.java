@@ -26,12 +26,16 @@ import com.evtetec.android.core.navigation.NavigationActions;
 import com.evtetec.android.core.navigation.feature.settings.NavigationActionsSettings;
 import com.evtetec.android.core.networking.CurrentApiConfig;
 import com.evtetec.android.core.ui.dialog.TextInputDialogFragment;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.api.Status;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 import nl.brisabex.android.fragment.dialog.LoginDialogFragment;
 import nl.brisabex.android.fragment.dialog.LoginOptionsDialogFragment;
 import nl.brisabex.android.fragment.dialog.UserRegistrationOptionsDialogFragment;
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,7 +50,8 @@ import stubserver.StubStore;
 /**
  * The account jobs against the stand-in back end: e-mail login from the drawer header (J67) with a
  * wrong password and the token refresh it rests on, forgot password (J69), my profile (J71), the
- * two-factor login (J70) with the right and a wrong code, log-out from Settings (J67), the create-account link (J68).
+ * two-factor login (J70) with the right and a wrong code, log-out from Settings (J67), the create-account link (J68),
+ * Google log-in (J67) and sign-up (J68) from Settings' Login row.
  */
 @RunWith(AppRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -328,6 +333,89 @@ public class AccountTest {
             assertEquals("", settings.getString("sso_token", ""));
             page.onActivity(activity -> assertEquals(View.VISIBLE, activity.findViewById(R.id.mpLogin).getVisibility()));
         }
+    }
+
+    /**
+     * J67 with Google: Settings' Login row, its Google option and the account that Google's sign-in hands back (Sam's):
+     * the app signs in user 1001.
+     */
+    @Test
+    public void googleLoginSignsInTheUserWithThatEmail() throws Exception {
+        StubBackend backend = AppRun.prepare();
+        SharedPreferences settings = ApplicationProvider.getApplicationContext().getSharedPreferences("settings", Context.MODE_PRIVATE);
+        try (ActivityScenario<Activity> page = ActivityScenario.launch(NavigationActionsSettings.openSettings())) {
+            signInWithGoogle(page, "sam@example.com", "Sam Seller");
+            waitFor(() -> !settings.getString("sso_token", "").isEmpty());
+            assertEquals("1001", backend.store().userForToken(settings.getString("sso_token", null)).id);
+        }
+    }
+
+    /**
+     * J68 with Google: the Google account of an address that no user has gets the unknown-address warning; its create
+     * button, then the create-account dialog's, have the back end store the new user, who is signed in.
+     */
+    @Test
+    public void googleSignUpStoresTheNewUserAndSignsItIn() throws Exception {
+        StubBackend backend = AppRun.prepare();
+        Context context = ApplicationProvider.getApplicationContext();
+        SharedPreferences settings = context.getSharedPreferences("settings", Context.MODE_PRIVATE);
+        try (ActivityScenario<Activity> page = ActivityScenario.launch(NavigationActionsSettings.openSettings())) {
+            signInWithGoogle(page, "lee@example.com", "Lee Newman");
+            Dialog[] shown = new Dialog[1];
+            waitFor(() -> (shown[0] = shownDialog(page, "GenericDialog")) != null);
+            option(shown[0], context.getString(R.string.unknownEmailAddress));
+            option(shown[0], context.getString(R.string.loginCreateAccountButtonText)).performClick();
+            waitFor(() -> (shown[0] = shownDialog(page, "CreateSocialAccountDialogFragment")) != null);
+            ((AlertDialog) shown[0]).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            waitFor(() -> !settings.getString("sso_token", "").isEmpty());
+            StubStore.User user = backend.store().userForToken(settings.getString("sso_token", null));
+            assertEquals("lee@example.com", user.email);
+            assertEquals("Lee Newman", user.name);
+        }
+    }
+
+    /**
+     * Settings' Login row, then the login options' Google option; Google's sign-in screen, which the app starts for a
+     * result, hands back the chosen account as Android's picker would: its ID token (a JWT naming the e-mail address and
+     * name). The device has Play services.
+     */
+    private static void signInWithGoogle(ActivityScenario<Activity> page, String email, String name) throws Exception {
+        SearchTest.installPlayServices(ApplicationProvider.getApplicationContext());
+        rebindLoginController();
+        ShadowLooper.idleMainLooper();
+        page.onActivity(activity -> {
+            activity.findViewById(R.id.loginText).performClick();
+            ShadowLooper.idleMainLooper();
+            Dialog options = ((DialogFragment) ((FragmentActivity) activity).getSupportFragmentManager()
+                    .findFragmentByTag(LoginOptionsDialogFragment.LOGIN_DIALOG_TAG)).requireDialog();
+            option(options, activity.getString(R.string.loginWithGoogle)).performClick();
+            ShadowLooper.idleMainLooper();
+        });
+        java.util.Base64.Encoder base64 = java.util.Base64.getUrlEncoder().withoutPadding();
+        String idToken = base64.encodeToString("{\"alg\":\"RS256\"}".getBytes()) + "."
+                + base64.encodeToString(("{\"email\":\"" + email + "\",\"name\":\"" + name + "\"}").getBytes()) + ".";
+        // The account as Google's sign-in keeps it (its JSON form).
+        GoogleSignInAccount account = GoogleSignInAccount.zab(new JSONObject().put("id", "g-" + email)
+                .put("obfuscatedIdentifier", "g-" + email).put("tokenId", idToken).put("email", email).put("displayName", name)
+                .put("expirationTime", String.valueOf(System.currentTimeMillis() / 1000 + 3600))
+                .put("grantedScopes", new JSONArray().put("email").put("profile")).toString());
+        page.onActivity(activity -> {
+            org.robolectric.shadows.ShadowActivity.IntentForResult signIn = Shadows.shadowOf(activity).getNextStartedActivityForResult();
+            assertEquals("com.google.android.gms.auth.GOOGLE_SIGN_IN", signIn.intent.getAction());
+            Shadows.shadowOf(activity).receiveResult(signIn.intent, Activity.RESULT_OK, new Intent()
+                    .putExtra("googleSignInStatus", Status.RESULT_SUCCESS)
+                    .putExtra("googleSignInAccount", account));
+        });
+    }
+
+    /** The dialog of the fragment shown under the tag, or null. */
+    private static Dialog shownDialog(ActivityScenario<Activity> page, String tag) {
+        Dialog[] dialog = new Dialog[1];
+        page.onActivity(activity -> {
+            DialogFragment fragment = (DialogFragment) ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag(tag);
+            dialog[0] = fragment == null || fragment.getDialog() == null || !fragment.getDialog().isShowing() ? null : fragment.getDialog();
+        });
+        return dialog[0];
     }
 
     /** The seeded user 1001 as stored by an earlier login whose access token the back end no longer knows. */
