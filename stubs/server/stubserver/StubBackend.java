@@ -2134,6 +2134,8 @@ public final class StubBackend {
         // part sell: the media ids of the ad's uploaded pictures (J27)
         ad.pictures = (List<String>) body.get("pictureIds");
         ad.licensePlate = (String) body.get("licensePlate");
+        // part sell: the attributes that the form asked, which the ad page shows (J28)
+        ad.attributes = store.adAttributes(categoryId, (List<Map<String, Object>>) body.getOrDefault("attributes", List.of()));
         // part sell-bundles: a paid bundle answers its open order, which the form sends the seller to pay
         StubStore.Order order = bundle == null ? null : store.placeWithBundle(ad, bundle);
         // part mymp: the placed ad's next step offers the bundles to the users the store marks
@@ -2146,14 +2148,14 @@ public final class StubBackend {
         return Map.of("ad", vipItem(ad.urn, false), "bestNextAction", bestNextAction);
     }
 
-    /** Part sell: the ad form for a category that takes ads (404 for another): the category, its locale and the free bundle, no attributes. */
+    /** Part sell: the ad form for a category that takes ads (404 for another): the category, its attributes, its locale and the bundles. */
     private Object syiForm(Request request) {
         int categoryId = Integer.parseInt(request.path.group(1));
         List<StubStore.Category> all = new ArrayList<>(store.categories);
         for (int i = 0; i < all.size(); i++) {
             StubStore.Category category = all.get(i);
             if (category.categoryId == categoryId) {
-                return category.placeAdAllowed ? Map.of("categoryId", categoryId, "syiAttributes", List.of(), "locales", List.of("nl"),
+                return category.placeAdAllowed ? Map.of("categoryId", categoryId, "syiAttributes", store.syiAttributes.getOrDefault(categoryId, List.of()), "locales", List.of("nl"),
                         "bundles", store.syiBundles, // part sell-bundles: the free and the paid bundles
                         "hasBarcodeSupport", store.barcodeProducts.stream().anyMatch(product -> product.categoryId == categoryId))
                         : NOT_FOUND;

@@ -488,6 +488,32 @@ public final class StubStore {
         return null;
     }
 
+    /** Part sell: category id → the ad form's attributes (key, label, attributeType, unit, supportedValues: key and label). */
+    public Map<Integer, List<Map<String, Object>>> syiAttributes = new LinkedHashMap<>();
+
+    /**
+     * Part sell: the attributes that the ad form sent (key, value, attributeType: one entry per value) as the ad keeps
+     * them for its page (key, name, values: id and name), named by the category's form: a value by its label, a number
+     * with its unit; null for none.
+     */
+    @SuppressWarnings("unchecked")
+    public synchronized List<Map<String, Object>> adAttributes(int categoryId, List<Map<String, Object>> sent) {
+        Map<String, Map<String, Object>> kept = new LinkedHashMap<>();
+        for (Map<String, Object> value : sent) {
+            String key = String.valueOf(value.get("key"));
+            String id = String.valueOf(value.get("value"));
+            Map<String, Object> form = syiAttributes.getOrDefault(categoryId, List.of()).stream()
+                    .filter(attribute -> key.equals(attribute.get("key"))).findFirst().orElse(Map.of());
+            String name = ((List<Map<String, Object>>) form.getOrDefault("supportedValues", List.of())).stream()
+                    .filter(supported -> id.equals(supported.get("key"))).map(supported -> (String) supported.get("label"))
+                    .findFirst().orElse(form.get("unit") == null ? id : id + " " + form.get("unit"));
+            ((List<Map<String, Object>>) kept.computeIfAbsent(key, none -> new LinkedHashMap<>(Map.of("key", key,
+                    "name", form.getOrDefault("label", key), "values", new ArrayList<Map<String, Object>>())))
+                    .get("values")).add(Map.of("id", id, "name", name));
+        }
+        return kept.isEmpty() ? null : new ArrayList<>(kept.values());
+    }
+
     // part sell-bundles: the ad form's bundles (J28); a paid one is bought with the new ad as an order
     /** A bundle that the ad form offers: its key, label, price in cents (0 when free), highlight and usps (type, message). */
     public static final class SyiBundle {

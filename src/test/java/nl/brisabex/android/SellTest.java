@@ -184,8 +184,9 @@ public class SellTest {
 
     /**
      * J28: Place ad, past Instant Match's skip, opens the ad form; with a title, the category that the stand-in suggests
-     * for it (its stored ads' titles share "bike") and the free bundle chosen, its Place ad button has the stand-in store
-     * the seller's ad, which a keyword search shows.
+     * for it (its stored ads' titles share "table"), a value of the attributes that the stand-in's form of that category
+     * asks and the free bundle chosen, its Place ad button has the stand-in store the seller's ad, which a keyword search
+     * shows, and whose page shows the attribute.
      */
     @Test
     public void adFormPlacesTheAdThatSearchFinds() throws Exception {
@@ -210,19 +211,60 @@ public class SellTest {
         assertEquals(SyiHostActivity.class.getName(), context.getPackageManager().resolveActivity(started[0], 0).activityInfo.name);
         try (ActivityScenario<Activity> form = ActivityScenario.launch(started[0])) {
             ShadowLooper.idleMainLooper();
-            form.onActivity(activity -> ((android.widget.EditText) activity.findViewById(R.id.titleValue)).setText("Blue tandem bike"));
-            chooseFormCategory(form, "City bikes");
+            form.onActivity(activity -> ((android.widget.EditText) activity.findViewById(R.id.titleValue)).setText("Pine kitchen table"));
+            chooseFormCategory(form, "Tables");
+            chooseAttributeValue(form, "Material", "Pine");
             placeWithTheFreeBundle(backend, form);
         }
         StubStore.Ad stored = backend.store().ads.get(backend.store().ads.size() - 1);
-        assertEquals("Blue tandem bike", stored.title);
+        assertEquals("Pine kitchen table", stored.title);
         assertEquals("1001", stored.sellerId);
-        assertEquals(11, stored.categoryId);
-        Intent search = new Intent(Intent.ACTION_SEARCH).setPackage(context.getPackageName()).putExtra(SearchManager.QUERY, "tandem");
-        try (ActivityScenario<Activity> results = ActivityScenario.launch(search)) {
-            List<String> texts = ReviewsTest.waitForTexts(results, shown -> shown.contains("Blue tandem bike"));
-            assertTrue(texts.toString(), texts.contains("Blue tandem bike"));
+        assertEquals(32, stored.categoryId);
+        Intent search = new Intent(Intent.ACTION_SEARCH).setPackage(context.getPackageName()).putExtra(SearchManager.QUERY, "kitchen");
+        try (ActivityScenario<Activity> results = ActivityScenario.launch(search);
+                ActivityScenario<Activity> vip = ActivityScenario.launch(VipTest.tap(results, stored))) {
+            List<String> texts = ReviewsTest.waitForTexts(vip, shown -> shown.containsAll(List.of("Material", "Pine")));
+            assertTrue(texts.toString(), texts.containsAll(List.of("Material", "Pine")));
         }
+    }
+
+    /**
+     * The form's attributes row opens the attributes screen, whose row of that label opens the list of its values, where
+     * the value is ticked; OK closes the list and the screen.
+     */
+    private static void chooseAttributeValue(ActivityScenario<Activity> form, String label, String value) throws Exception {
+        Intent[] opened = new Intent[1];
+        for (int i = 0; i < 50 && opened[0] == null; i++) {
+            ShadowLooper.idleMainLooper();
+            form.onActivity(activity -> {
+                if (activity.findViewById(R.id.attributesWidget).isShown()) {
+                    activity.findViewById(R.id.attributesWidget).performClick();
+                    opened[0] = Shadows.shadowOf(activity).getNextStartedActivity();
+                }
+            });
+            Thread.sleep(100);
+        }
+        assertTrue("the form shows no attributes", opened[0] != null);
+        try (ActivityScenario<Activity> attributes = ActivityScenario.launch(opened[0])) {
+            List<String> texts = ReviewsTest.waitForTexts(attributes, shown -> shown.contains(label));
+            attributes.onActivity(activity -> {
+                assertTrue(texts.toString(), SearchTest.clickText(activity.getWindow().getDecorView(), label));
+                ShadowLooper.idleMainLooper();
+                for (androidx.fragment.app.Fragment shown : ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+                    if (shown instanceof androidx.fragment.app.DialogFragment) {
+                        android.app.Dialog values = ((androidx.fragment.app.DialogFragment) shown).requireDialog();
+                        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+                        values.getWindow().getDecorView().findViewsWithText(found, value, android.view.View.FIND_VIEWS_WITH_TEXT);
+                        found.get(0).performClick();
+                        ShadowLooper.idleMainLooper();
+                        ((androidx.appcompat.app.AlertDialog) values).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+                    }
+                }
+                ShadowLooper.idleMainLooper();
+                activity.findViewById(R.id.primary).performClick();
+            });
+        }
+        ShadowLooper.idleMainLooper();
     }
 
     /**
@@ -864,8 +906,9 @@ public class SellTest {
 
     /**
      * J27's car path: the recognized photo put in a cars category asks for the car's plate and mileage, whose car the
-     * stand-in's processCar describes and values; Next gives the ad form the car's title. The path runs with licence plate
-     * detection, which this build's tenant (TWH) has off: the test sets a matrix with it on through FeatureMatrix.set.
+     * stand-in's processCar describes and values; Next gives the ad form the car's title, and the ad that it places keeps
+     * the car's attributes (J28). The path runs with licence plate detection, which this build's tenant (TWH) has off:
+     * the test sets a matrix with it on through FeatureMatrix.set.
      */
     @Test
     public void instantMatchCarPathValuesTheCarByItsPlate() throws Exception {
@@ -900,7 +943,13 @@ public class SellTest {
             ShadowLooper.idleMainLooper();
             form.onActivity(activity -> assertEquals("Volvo V70 (2015)",
                     ((android.widget.TextView) activity.findViewById(R.id.titleValue)).getText().toString()));
+            placeWithTheFreeBundle(backend, form);
         }
+        // The placed ad keeps the car's brand, model, year and mileage, named as the stand-in's form of the category names them.
+        List<String> kept = new java.util.ArrayList<>();
+        backend.store().ads.get(backend.store().ads.size() - 1).attributes.forEach(attribute -> kept.add(attribute.get("name") + " "
+                + ((List<java.util.Map<String, Object>>) attribute.get("values")).get(0).get("name")));
+        assertTrue(kept.toString(), kept.containsAll(List.of("Brand Volvo", "Model V70", "Year of construction 2015", "Mileage 40000 km")));
     }
 
     /** Instant Match's category opens its chooser, where the suggested category of that name is tapped; its result goes back to Instant Match. */

@@ -912,7 +912,7 @@ public class VipTest {
     }
 
     /** Waits for the ad's title in the list, taps it and returns the intent that the tap started. */
-    private static Intent tap(ActivityScenario<Activity> list, StubStore.Ad ad) throws Exception {
+    static Intent tap(ActivityScenario<Activity> list, StubStore.Ad ad) throws Exception {
         Intent[] opened = new Intent[1];
         ReviewsTest.waitForTexts(list, shown -> shown.contains(ad.title));
         list.onActivity(activity -> {
