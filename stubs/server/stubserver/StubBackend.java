@@ -544,13 +544,14 @@ public final class StubBackend {
         return body;
     }
 
-    /** A page of the feed's ads as listings, each carrying the page_location the app sent. */
+    /** A page of the feed's ads as listings, each carrying the page_location the app sent and whether the user saved it. */
     @SuppressWarnings("unchecked")
     private Object discoveryFeed(Request request) {
         List<Map<String, Object>> listings = new ArrayList<>();
         for (StubStore.Ad ad : store.feedAds(request.path.group(1), request.query("offset", 0), request.query("size", 40))) {
             Map<String, Object> listing = snakeCase.convertValue(ad, Map.class);
             listing.put("page_location", request.query("page_location"));
+            listing.put("is_favorite", request.user != null && store.favoritesOf(request.user.id).contains(ad));
             listings.add(listing);
         }
         return Map.of("listings", listings);
@@ -564,6 +565,7 @@ public final class StubBackend {
                 request.query("offset", 0), request.query("size", 40))) {
             Map<String, Object> listing = snakeCase.convertValue(ad, Map.class);
             listing.put("page_location", request.query("page_location"));
+            listing.put("is_favorite", request.user != null && store.favoritesOf(request.user.id).contains(ad));
             listings.add(listing);
         }
         return Map.of("listings", listings);
@@ -1399,9 +1401,11 @@ public final class StubBackend {
             features.put("activeFeatures", active);
             item.put("features", features);
         }
-        // part vip: whether the viewer saved the ad among the favourites, which the page's heart shows (J23)
+        // part vip: whether the viewer saved the ad among the favourites, which the page's heart shows (J23); the heart
+        // shows to viewers other than the seller
         Map<String, Object> flags = new java.util.LinkedHashMap<>();
         flags.put("savedAdForUser", viewer != null && store.favoritesOf(viewer.id).contains(ad));
+        flags.put("savingEnabled", viewer == null || !viewer.id.equals(ad.sellerId));
         item.put("flags", flags);
         // part vip: a bid-priced ad takes bids; its bids as the bids screen lists them (J21)
         if (ad.price != null && String.valueOf(ad.price.priceType).endsWith("BID")) {

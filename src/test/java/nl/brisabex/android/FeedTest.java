@@ -1,5 +1,6 @@
 package nl.brisabex.android;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -87,6 +88,41 @@ public class FeedTest {
             for (StubStore.Ad ad : onlyFirst) {
                 assertFalse(texts + " still has " + ad.title, texts.contains(ad.title));
             }
+        }
+    }
+
+    /**
+     * J23 on the feed: for a signed-in user, an ad saved before this start shows its heart filled; a tap on the heart
+     * removes it from the user's favourites.
+     */
+    @Test
+    public void savedAdsHeartIsFilledAndATapRemovesIt() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        String feedId = backend.store().availableFeeds(null, 3).get(0).feedId;
+        StubStore.Ad saved = backend.store().feedAds(feedId, 0, 40).stream()
+                .filter(ad -> backend.store().favoritesOf("1001").contains(ad)).findFirst().get();
+        Context context = ApplicationProvider.getApplicationContext();
+        try (ActivityScenario<Activity> home = DrawerTest.launchAfterStartUp(context)) {
+            ReviewsTest.waitForTexts(home, shown -> shown.contains(saved.title));
+            android.widget.ImageView[] heart = new android.widget.ImageView[1];
+            home.onActivity(activity -> {
+                ArrayList<android.view.View> found = new ArrayList<>();
+                activity.getWindow().getDecorView().findViewsWithText(found, saved.title, android.view.View.FIND_VIEWS_WITH_TEXT);
+                android.view.View item = found.get(0);
+                while (item.findViewById(R.id.preview_favorite_button) == null) {
+                    item = (android.view.View) item.getParent();
+                }
+                heart[0] = (android.widget.ImageView) ((android.view.ViewGroup) item.findViewById(R.id.preview_favorite_button)).getChildAt(0);
+            });
+            assertEquals(R.drawable.heart_filled, org.robolectric.Shadows.shadowOf(heart[0].getDrawable()).getCreatedFromResId());
+            home.onActivity(activity -> ((android.view.View) heart[0].getParent()).performClick());
+            for (int i = 0; i < 50 && backend.store().favoritesOf("1001").contains(saved); i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(100);
+            }
+            assertFalse(backend.store().favoritesOf("1001").contains(saved));
+        } finally {
+            backend.store().changeFavorites("1001", List.of(saved.urn), true);
         }
     }
 }

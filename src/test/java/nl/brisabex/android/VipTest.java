@@ -177,7 +177,7 @@ public class VipTest {
         StubStore.Ad ad = firstFeedAd(backend);
         try (ActivityScenario<Activity> vip = openFromFeed(ad)) {
             ReviewsTest.waitForTexts(vip, shown -> shown.contains(ad.title));
-            vip.onActivity(activity -> Shadows.shadowOf(activity).clickMenuItem(R.id.favorite));
+            tapShownHeart(vip);
             String added = ApplicationProvider.getApplicationContext().getString(R.string.vipFavoriteAdded);
             List<String> texts = ReviewsTest.waitForTexts(vip, shown -> shown.contains(added));
             assertTrue(texts.toString(), texts.contains(added));
@@ -197,7 +197,7 @@ public class VipTest {
                 && !backend.store().favoritesOf("1002").contains(feedAd)).findFirst().get();
         try (ActivityScenario<Activity> vip = openFromFeed(ad)) {
             ReviewsTest.waitForTexts(vip, shown -> shown.contains(ad.title));
-            vip.onActivity(activity -> Shadows.shadowOf(activity).clickMenuItem(R.id.favorite));
+            tapShownHeart(vip);
             for (int i = 0; i < 50 && !backend.store().favoritesOf("1002").contains(ad); i++) {
                 org.robolectric.shadows.ShadowLooper.idleMainLooper();
                 Thread.sleep(100);
@@ -206,7 +206,7 @@ public class VipTest {
             vip.close();
             try (ActivityScenario<Activity> again = openFromFeed(ad)) {
                 ReviewsTest.waitForTexts(again, shown -> shown.contains(ad.title));
-                again.onActivity(activity -> Shadows.shadowOf(activity).clickMenuItem(R.id.favorite));
+                tapShownHeart(again);
                 String deleted = ApplicationProvider.getApplicationContext().getString(R.string.vipFavoriteDeleted);
                 assertTrue(ReviewsTest.waitForTexts(again, shown -> shown.contains(deleted)).contains(deleted));
                 assertFalse(backend.store().favoritesOf("1002").contains(ad));
@@ -902,6 +902,21 @@ public class VipTest {
     private static StubStore.Ad firstFeedAd(StubBackend backend) {
         String feedId = backend.store().availableFeeds(null, 3).get(0).feedId;
         return backend.store().feedAds(feedId, 0, 40).get(0);
+    }
+
+    /** Waits for the heart that the page's toolbar shows and taps it. */
+    private static void tapShownHeart(ActivityScenario<Activity> vip) throws Exception {
+        View[] heart = new View[1];
+        for (int i = 0; i < 50 && heart[0] == null; i++) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+            vip.onActivity(activity -> {
+                View shown = activity.findViewById(R.id.favorite);
+                heart[0] = shown != null && shown.isShown() ? shown : null;
+            });
+        }
+        assertNotNull(heart[0]);
+        vip.onActivity(activity -> heart[0].performClick());
     }
 
     /** Starts the app, taps the ad in the home feed and launches the page that the tap asked for. */
