@@ -2103,9 +2103,11 @@ public final class StubBackend {
         ad.licensePlate = (String) body.get("licensePlate");
         // part sell-bundles: a paid bundle answers its open order, which the form sends the seller to pay
         StubStore.Order order = bundle == null ? null : store.placeWithBundle(ad, bundle);
-        // part mymp: the placed ad's next step offers the bundles to the users the store marks
+        // part mymp: the placed ad's next step offers the bundles to the users the store marks, else the features for sale
+        // (or sharing the ad when none are)
         Map<String, Object> bestNextAction = Map.of("canShowSmbBundleMarketingDialog",
-                store.smbBundleMarketing.getOrDefault(request.user.id, false));
+                store.smbBundleMarketing.getOrDefault(request.user.id, false),
+                "dialogType", store.featurePrices.isEmpty() ? "SHARE_ON_SOCIAL_MEDIA" : "BUY_FEATURES");
         if (order != null) {
             return Map.of("order", order, "paymentMethods", store.paymentMethods, "oneClickAvailable", false,
                     "oneClickBlocked", false, "bestNextAction", bestNextAction);

@@ -1,8 +1,7 @@
 package unnamed
 
-import com.evtetec.android.core.datamodel.MpAd
-
 /**
- * Sticky EventBus event that VipRepo posts when an ad has been (re)loaded for a VIP.
+ * The sticky event that VipRepo posts when an ad has been (re)loaded for a VIP: the ad page's MpAdUpdatedEvent, which
+ * SingleVipFragmentActivity handles (the placed-ad dialog).
  */
-class AdUpdateEvent(val ad: MpAd, val urn: String)
+typealias AdUpdateEvent = com.evtetec.android.core.eventbus.MpAdUpdatedEvent

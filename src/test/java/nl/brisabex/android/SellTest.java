@@ -185,12 +185,15 @@ public class SellTest {
     /**
      * J28: Place ad, past Instant Match's skip, opens the ad form; with a title, the category that the stand-in suggests
      * for it (its stored ads' titles share "bike") and the free bundle chosen, its Place ad button has the stand-in store
-     * the seller's ad, which a keyword search shows.
+     * the seller's ad, which a keyword search shows. The ad page that the form opens shows the placed-ad dialog, whose
+     * features offer opens the features for sale of the ad.
      */
     @Test
     public void adFormPlacesTheAdThatSearchFinds() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
         backend.store().userForToken("access-1001").ndfcDeclarationStatus = "PrivateSeller";
+        // A seller whom the stand-in offers no bundles.
+        Boolean bundlesOffered = backend.store().smbBundleMarketing.remove("1001");
         Context context = ApplicationProvider.getApplicationContext();
         Intent[] started = new Intent[1];
         try (ActivityScenario<Activity> home = DrawerTest.launchAfterStartUp(context)) {
@@ -213,11 +216,21 @@ public class SellTest {
             form.onActivity(activity -> ((android.widget.EditText) activity.findViewById(R.id.titleValue)).setText("Blue tandem bike"));
             chooseFormCategory(form, "City bikes");
             placeWithTheFreeBundle(backend, form);
+            started[0] = openedAdPage(context);
+        } finally {
+            backend.store().smbBundleMarketing.put("1001", bundlesOffered);
         }
         StubStore.Ad stored = backend.store().ads.get(backend.store().ads.size() - 1);
         assertEquals("Blue tandem bike", stored.title);
         assertEquals("1001", stored.sellerId);
         assertEquals(11, stored.categoryId);
+        try (ActivityScenario<Activity> vip = ActivityScenario.launch(started[0])) {
+            android.app.Dialog dialog = placedAdDialog(vip);
+            dialog.findViewById(R.id.buyFeaturesLinkText).performClick();
+            vip.onActivity(activity -> started[0] = Shadows.shadowOf(activity).getNextStartedActivity());
+        }
+        assertEquals(nl.brisabex.android.features.placing.core.adfeatures.FeatureFeesActivity.class.getName(),
+                started[0].getComponent().getClassName());
         Intent search = new Intent(Intent.ACTION_SEARCH).setPackage(context.getPackageName()).putExtra(SearchManager.QUERY, "tandem");
         try (ActivityScenario<Activity> results = ActivityScenario.launch(search)) {
             List<String> texts = ReviewsTest.waitForTexts(results, shown -> shown.contains("Blue tandem bike"));
@@ -356,7 +369,7 @@ public class SellTest {
     /**
      * J27/J28: Instant Match's first photo, picked in the gallery, is recognized by the stand-in (stored, a category
      * suggested); Next opens the Instant Match ad form on the draft, whose Place ad has the stand-in store the ad in the
-     * recognized category.
+     * recognized category. J49: the ad page that the form opens offers the seller (whom the stand-in marks) the bundles.
      */
     @Test
     public void instantMatchPhotoGoesWithTheAdThatTheFormPlaces() throws Exception {
@@ -377,7 +390,14 @@ public class SellTest {
             ShadowLooper.idleMainLooper();
             form.onActivity(activity -> ((android.widget.EditText) activity.findViewById(R.id.titleValue)).setText("Green kids bike"));
             placeWithTheFreeBundle(backend, form);
+            started[0] = openedAdPage(context);
         }
+        try (ActivityScenario<Activity> vip = ActivityScenario.launch(started[0])) {
+            placedAdDialog(vip).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            ShadowLooper.idleMainLooper();
+            vip.onActivity(activity -> started[0] = Shadows.shadowOf(activity).getNextStartedActivity());
+        }
+        assertEquals("horizon.action.smbbundles.open", started[0].getAction());
         StubStore.Ad stored = backend.store().ads.get(backend.store().ads.size() - 1);
         assertEquals("Green kids bike", stored.title);
         // The draft that Instant Match handed on carries the recognized category.
@@ -698,6 +718,37 @@ public class SellTest {
                         activity.findViewById(R.id.phoneCallsWidget).findViewById(R.id.switchView)).isChecked()));
             }
         }
+    }
+
+    /** The ad page that the form opened once it placed the ad. */
+    private static Intent openedAdPage(Context context) throws Exception {
+        String vip = nl.brisabex.android.activity.vip.SingleVipFragmentActivity.class.getName();
+        for (int i = 0; i < 100; i++) {
+            ShadowLooper.idleMainLooper();
+            Intent next = Shadows.shadowOf((android.app.Application) context).getNextStartedActivity();
+            if (next != null && next.getComponent() != null && vip.equals(next.getComponent().getClassName())) {
+                return next;
+            }
+            Thread.sleep(next == null ? 100 : 0);
+        }
+        throw new AssertionError("no ad page opened");
+    }
+
+    /** The placed-ad dialog that the ad page shows once it has loaded the ad. */
+    private static androidx.appcompat.app.AlertDialog placedAdDialog(ActivityScenario<Activity> vip) throws Exception {
+        androidx.appcompat.app.AlertDialog[] dialog = new androidx.appcompat.app.AlertDialog[1];
+        for (int i = 0; i < 50 && dialog[0] == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+            vip.onActivity(activity -> {
+                androidx.fragment.app.DialogFragment shown = (androidx.fragment.app.DialogFragment) ((androidx.fragment.app.FragmentActivity) activity)
+                        .getSupportFragmentManager().findFragmentByTag(nl.brisabex.android.features.placing.syi.NewAdPlacedSuccessDialogFragment.class.getName());
+                dialog[0] = shown != null && shown.getDialog() != null && shown.getDialog().isShowing()
+                        ? (androidx.appcompat.app.AlertDialog) shown.getDialog() : null;
+            });
+        }
+        assertTrue(dialog[0] != null);
+        return dialog[0];
     }
 
     /** Chooses the form's free bundle and taps Place ad until the stand-in stores an ad. */
